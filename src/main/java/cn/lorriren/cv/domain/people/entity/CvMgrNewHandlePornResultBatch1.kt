@@ -1,0 +1,9 @@
+package cn.lorriren.cv.domain.people.entity
+
+/**
+ * Hands the caller's own mutable cache through, not a copy.
+ */
+internal suspend fun CvMgrNew.handlePornResultBatch1(
+    assetCvResults: List<AssetCvResult>,
+    assetExtraCache: MutableMap<String, AssetEntrySdExtra>
+) = handlePornResultBatch(assetCvResults, assetExtraCache)

@@ -1,0 +1,7 @@
+package cn.lorriren.domain.core.repository;
+
+/**
+ * Declares no methods; it serves only as a type.
+ */
+public interface RemoteRepository {
+}

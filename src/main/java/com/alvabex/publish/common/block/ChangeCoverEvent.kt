@@ -1,0 +1,6 @@
+package com.alvabex.publish.common.block
+
+/**
+ * Data-free marker sent through postEvent. Matched by its exact class.
+ */
+class ChangeCoverEvent

@@ -1,0 +1,6 @@
+package com.alvabex.publish.common.helper
+
+/**
+ * Singleton object with no members.
+ */
+object UploadAuthHelper

@@ -1,0 +1,13 @@
+package com.alvalix.ve.settings
+
+import com.bytedance.news.common.settings.api.annotation.Settings
+import com.mimenix.config.IConfigSetting
+
+/**
+ * Stored under common_settings; the implementation reads key optimize_metadata_length.
+ */
+@Settings(storageKey = "common_settings")
+interface MetadataOptimizationConfigSetting : IConfigSetting<MetadataOptimizationConfig> {
+
+    fun getConfig(): MetadataOptimizationConfig
+}

@@ -1,0 +1,14 @@
+package com.android.ttcjpaysdk.base.eventbus
+
+interface Observer {
+
+    /**
+     * EventManager calls this on the main thread.
+     */
+    fun onEvent(event: BaseEvent)
+
+    /**
+     * Returning null makes register and unregister do nothing.
+     */
+    fun getSubscribedEvents2(): Array<Class<out BaseEvent>>?
+}

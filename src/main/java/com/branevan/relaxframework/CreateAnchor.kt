@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+internal object CreateAnchor {
+    fun createAnchor():RxAnchorImpl{
+        return RxAnchorImpl()
+    }
+}

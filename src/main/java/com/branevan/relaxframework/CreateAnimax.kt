@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+internal object CreateAnimax {
+    fun createAnimax():RxAnimaxImpl{
+        return RxAnimaxImpl()
+    }
+}

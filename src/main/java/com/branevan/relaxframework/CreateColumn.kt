@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+internal object CreateColumn {
+    fun createColumn():RxColumnImpl{
+        return RxColumnImpl()
+    }
+}

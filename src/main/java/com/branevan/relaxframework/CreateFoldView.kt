@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+internal object CreateFoldView {
+    fun createFoldView():RxFoldViewImpl{
+        return RxFoldViewImpl()
+    }
+}

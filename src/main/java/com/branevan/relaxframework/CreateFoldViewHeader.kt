@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+internal object CreateFoldViewHeader {
+    fun createFoldViewHeader():RxFoldViewHeaderImpl{
+        return RxFoldViewHeaderImpl()
+    }
+}

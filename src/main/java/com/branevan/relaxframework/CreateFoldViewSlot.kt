@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+internal object CreateFoldViewSlot {
+    fun createFoldViewSlot():RxFoldViewSlotImpl{
+        return RxFoldViewSlotImpl()
+    }
+}

@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+internal object CreateFoldViewSlotDrag {
+    fun createFoldViewSlotDrag():RxFoldViewSlotDragImpl{
+        return RxFoldViewSlotDragImpl()
+    }
+}

@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+internal object CreateFoldViewToolbar {
+    fun createFoldViewToolbar():RxFoldViewToolbarImpl{
+        return RxFoldViewToolbarImpl()
+    }
+}

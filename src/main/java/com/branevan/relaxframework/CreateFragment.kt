@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+internal object CreateFragment {
+    fun createFragment():RxFragmentImpl{
+        return RxFragmentImpl()
+    }
+}

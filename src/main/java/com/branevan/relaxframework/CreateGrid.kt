@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+internal object CreateGrid {
+    fun createGrid():RxGridImpl{
+        return RxGridImpl()
+    }
+}

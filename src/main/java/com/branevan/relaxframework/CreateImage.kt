@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+internal object CreateImage {
+    fun createImage():RxImageImpl{
+        return RxImageImpl()
+    }
+}

@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+internal object CreateInlineImage {
+    fun createInlineImage():RxInlineImageImpl{
+        return RxInlineImageImpl()
+    }
+}

@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+/**
+ * Adds no members beyond Owner.
+ */
+interface Effect : Owner {
+}

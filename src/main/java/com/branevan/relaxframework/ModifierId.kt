@@ -1,0 +1,7 @@
+package com.branevan.relaxframework
+
+class ModifierId {
+    companion object {
+        var currentId: Int = 0
+    }
+}

@@ -1,0 +1,4 @@
+package com.branevan.relaxframework
+
+interface Owner {
+}

@@ -1,0 +1,9 @@
+package com.branevan.relaxframework
+
+/**
+ * Holds the current and the previous fixed-position flag side by side.
+ */
+class PositionFixedInfo(
+    var isPositionFixed: Boolean,
+    var prevPositionFixed: Boolean
+)

@@ -1,0 +1,7 @@
+package com.branevan.relaxframework;
+
+/**
+ * Marker interface with no members. It only extends RxElement.
+ */
+public interface RxInput extends RxElement {
+}

@@ -1,0 +1,9 @@
+package com.branevan.relaxframework
+
+/**
+ * Adds plain getValue and setValue to ISignal.
+ */
+interface State<T> : ISignal<T> {
+    fun getValue(): T
+    fun setValue(value: T)
+}

@@ -1,0 +1,6 @@
+package com.branevan.relaxreact
+
+/**
+ * Empty class with no members or state.
+ */
+internal class Performance

@@ -1,0 +1,6 @@
+package com.branevan.relaxreact
+
+/**
+ * Declares no members.
+ */
+interface SystemInfo {}

@@ -1,0 +1,3 @@
+package com.bytedance.android.anniex.utils
+
+data class PageOptContainer(var pageOpt: String?)

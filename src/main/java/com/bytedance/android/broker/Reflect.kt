@@ -1,0 +1,8 @@
+package com.bytedance.android.broker
+
+/**
+ * Empty base; Agent's default is an anonymous subclass of it.
+ */
+abstract class Reflect {
+
+}

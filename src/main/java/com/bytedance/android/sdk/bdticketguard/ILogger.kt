@@ -1,0 +1,9 @@
+package com.bytedance.android.sdk.bdticketguard
+
+/**
+ * Implement ITicketGuardLogger instead, which supplies log through logWithLevel.
+ */
+@Deprecated("")
+interface ILogger {
+    fun log(tag: String, msg: String);
+}

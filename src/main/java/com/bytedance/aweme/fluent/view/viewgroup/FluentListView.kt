@@ -1,0 +1,117 @@
+package com.bytedance.aweme.fluent.view.viewgroup
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import com.bytedance.aweme.fluent.common.FluentMill
+import com.bytedance.aweme.fluent.view.FluentCostComponent
+import com.bytedance.aweme.fluent.view.IFluentView
+import com.bytedance.aweme.fluent.view.IFluentViewGroup
+
+/**
+ * ListView whose layout, measure and draw passes are timed through FluentMill.
+ */
+class FluentListView : IFluentViewGroup, ListView {
+    override var mFluentCostComponent: FluentCostComponent? = null
+
+    override var parentName = ""
+
+    /**
+     * Forwarded only once the cost component exists; init does not replay a name set earlier.
+     */
+    override var viewName: String = ""
+        set(value) {
+            field = value
+            mFluentCostComponent?.setSimpleName(viewName)
+        }
+
+    private var initialized = false
+    private var visible = false
+    private var label = ""
+    private var context: Context? = null
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+        init(context)
+    }
+
+    override fun onFinishInflate() {
+        // Reports the visibility after XML attributes are applied, because setVisibility calls
+        // during construction were not forwarded.
+        FluentMill.markComponent(mFluentCostComponent, visibility)
+        super.onFinishInflate()
+    }
+
+    override fun requestLayout() {
+        // Can run from the super constructor before init. Those requests are dropped entirely, not
+        // just left untimed.
+        if (!initialized) return
+        FluentMill.trackView(mFluentCostComponent) {
+            super.requestLayout()
+        }
+    }
+
+    private fun init(context: Context?) {
+        this.context = context
+        this.label = ""
+        mFluentCostComponent = FluentCostComponent(this)
+        // Set before setReported so that later callbacks see a ready component.
+        initialized = true
+        mFluentCostComponent?.setReported(visible)
+    }
+
+    override fun dispatchDraw(canvas: Canvas?) {
+        FluentMill.trackDraw(mFluentCostComponent) {
+            super.dispatchDraw(canvas)
+        }
+    }
+
+    override fun draw(canvas: Canvas?) {
+        // dispatchDraw runs inside draw, so child drawing is counted here and again on its own.
+        FluentMill.trackDraw(mFluentCostComponent) {
+            super.draw(canvas)
+        }
+    }
+
+    override fun setVisibility(visibility: Int) {
+        // Called by the super constructor before init: only remember the initial visibility
+        if (!initialized) {
+            this.visible = (visibility == View.VISIBLE)
+            return
+        }
+        FluentMill.markComponent(mFluentCostComponent, visibility)
+        super.setVisibility(visibility)
+    }
+
+    override fun onDescendantInvalidated(child: View, target: View) {
+        if (!initialized) return
+        FluentMill.trackViewCost(mFluentCostComponent, child, target) {
+            super.onDescendantInvalidated(child, target)
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        FluentMill.trackMeasure(mFluentCostComponent) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        }
+    }
+
+    override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
+        FluentMill.trackAddView(mFluentCostComponent) {
+            super.addView(child, index, params)
+        }
+        // The child gets this group's name as it is at add time. A later rename does not reach
+        // existing children.
+        if (child is IFluentView) {
+            child.parentName = viewName
+        }
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        FluentMill.trackLayout(mFluentCostComponent) {
+            super.onLayout(changed, left, top, right, bottom)
+        }
+    }
+}

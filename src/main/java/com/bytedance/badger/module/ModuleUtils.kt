@@ -1,0 +1,8 @@
+package com.bytedance.badger.module
+
+/**
+ * The private constructor prevents instantiation.
+ */
+class ModuleUtils private constructor() {
+
+}

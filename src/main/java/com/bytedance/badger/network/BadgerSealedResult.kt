@@ -1,0 +1,8 @@
+package com.bytedance.badger.network
+
+/**
+ * Sealed, so all result subtypes are known at compile time.
+ */
+internal sealed class BadgerSealedResult {
+    abstract val isSuccess: Boolean
+}

@@ -1,0 +1,18 @@
+package com.bytedance.dreamina.account
+
+import com.mimenix.core.image.getGlideImageLoader
+import com.mimenix.core.image.loadBitmapSync
+import com.mimenix.core.utils.SizeUtil
+import com.mimenix.log.BLog
+
+internal suspend fun AvatarCropActivity.loadImage(uri: String) {
+    loadBitmapSync(getGlideImageLoader(), this, uri, SizeUtil.getScreenWidth(this), SizeUtil.getScreenHeight(this))
+        .onSuccess { bitmap ->
+            updateStatusBar().setImageBitmap(bitmap)
+        }
+        .onFailure {
+            BLog.logThrowableWithMessage("AccountLog", "load img fail", it)
+            // With no image to crop, a failed load closes the activity instead.
+            this.finish()
+        }
+}

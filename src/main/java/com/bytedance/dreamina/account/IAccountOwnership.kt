@@ -1,0 +1,10 @@
+package com.bytedance.dreamina.account
+
+/**
+ * Login, binding and verification are queried as three separate flags.
+ */
+interface IAccountOwnership {
+    fun isLoggedIn(): Boolean
+    fun isBound(): Boolean
+    fun isVerified(): Boolean
+}

@@ -1,0 +1,19 @@
+package com.bytedance.dreamina.account.login.provider
+
+import com.bytedance.dreamina.account.LoginStep
+
+data class AuthorizeResult(
+    override val isSuccess: Boolean,
+    override val errCode: Int,
+    override val errMsg: String = "",
+    override val logId: String = "",
+    val authCode: String = "",
+    val grantedPermission: String = ""
+) : IResult(isSuccess, errCode, errMsg, logId, LoginStep.Auth) {
+    companion object {
+        /**
+         * One shared success instance with error code 0 and every string field empty.
+         */
+        val successResult = AuthorizeResult(true, 0)
+    }
+}

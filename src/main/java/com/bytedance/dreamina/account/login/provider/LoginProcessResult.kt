@@ -1,0 +1,16 @@
+package com.bytedance.dreamina.account.login.provider
+
+import com.bytedance.dreamina.account.LoginStep
+import org.json.JSONObject
+
+/**
+ * Always tagged LoginStep.Login. result holds the callback's JSON and is null by default.
+ */
+data class LoginProcessResult(
+    override var isSuccess: Boolean,
+    override var errCode: Int,
+    override var errMsg: String = "",
+    override var logId: String = "",
+    var result: JSONObject? = null,
+    val grantedPermission: String = ""
+) : IResult(isSuccess, errCode, errMsg, logId, LoginStep.Login)

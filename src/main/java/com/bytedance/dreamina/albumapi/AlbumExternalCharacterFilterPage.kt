@@ -1,0 +1,18 @@
+package com.bytedance.dreamina.albumapi
+
+import android.view.View
+
+/**
+ * The listener receives the selected filter as a String.
+ */
+interface AlbumExternalCharacterFilterPage {
+
+    fun bindView(view: View)
+
+    fun getFilterTitle(): String
+
+    fun setOnFilterSelectedListener(listener: (String) -> Unit)
+
+    companion object
+
+}

@@ -1,0 +1,30 @@
+package com.bytedance.dreamina.albumimpl.common
+
+import com.bytedance.dreamina.albumapi.model.AlbumTabType
+import com.bytedance.dreamina.albumapi.model.MediaResource
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+abstract class DreaminaMediaProvider {
+
+    private val mediaByTab = ConcurrentHashMap<AlbumTabType, List<MediaResource>>()
+
+    fun clearMedias() {
+        mediaByTab.clear()
+    }
+
+    fun isAllowed(resource: MediaResource?): Boolean {
+        return resource?.run { isMediaVisible(this) } ?: false
+    }
+
+    open fun isMediaVisible(info: MediaResource): Boolean = true
+
+    fun getMedias(albumTabType: AlbumTabType = AlbumTabType.ALL): List<MediaResource> {
+        // Registers a shared empty list for a tab seen for the first time; the fallback covers a
+        // clearMedias() that lands between the put and the get, so null is never returned.
+        if (!mediaByTab.containsKey(albumTabType)) {
+            mediaByTab[albumTabType] = CopyOnWriteArrayList()
+        }
+        return mediaByTab[albumTabType] ?: CopyOnWriteArrayList()
+    }
+}

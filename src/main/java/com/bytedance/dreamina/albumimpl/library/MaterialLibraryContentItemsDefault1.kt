@@ -1,0 +1,41 @@
+package com.bytedance.dreamina.albumimpl.library
+
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+import kotlin.jvm.internal.Lambda
+
+// Default content type of a grid item: always null.
+class MaterialLibraryContentItemsDefault1 : Lambda<Void?>(1), Function1<Any?, Void?> {
+    @Transient
+    @Volatile
+    @JvmField
+    var robustFieldMap: Any? = null
+
+    init {
+        val changeQuickRedirect = MaterialLibraryContentItemsDefault1.changeQuickRedirect
+        if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 22591).a) {
+        }
+    }
+
+    /**
+     * The item is ignored, so every item in the grid gets the same null content type.
+     */
+    override fun invoke(item: Any?): Void? {
+        return null
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
+        @JvmField
+        val INSTANCE: MaterialLibraryContentItemsDefault1? = run {
+            val changeQuickRedirect = MaterialLibraryContentItemsDefault1.changeQuickRedirect
+            if (changeQuickRedirect == null || !PatchProxy.a(null, changeQuickRedirect, true, 22590).a) {
+                MaterialLibraryContentItemsDefault1()
+            } else {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.bytedance.dreamina.businessapi.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * creditLimit defaults to 0 but is nullable, so an explicit null stays null; a null weaken means
+ * it is unset.
+ */
+data class PippitCreditPerceptionConfig(
+    @SerializedName("credit_limit") val creditLimit: Int? = 0,
+    @SerializedName("weaken") val weaken: Boolean? = null
+)

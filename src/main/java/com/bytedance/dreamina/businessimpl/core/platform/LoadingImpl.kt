@@ -1,0 +1,38 @@
+package com.bytedance.dreamina.businessimpl.core.platform
+
+import android.app.Dialog
+import androidx.activity.ComponentActivity
+import com.bytedance.dreamina.ui.theme.PippitLoadingDialog
+import com.lemon.lv.clipmonetize.platform.ILoading
+import com.mimenix.core.utils.AppActivityRecorder
+
+/**
+ * Shows a non-cancellable loading dialog on the top activity. The dialog is built once, against
+ * the activity on top at the first show(), and reused after that.
+ */
+class LoadingImpl : ILoading() {
+    private var dialog: Dialog? = null
+
+    override fun show() {
+        val curTopActivity = AppActivityRecorder.getTopActivity() ?: return
+        // Does nothing if no activity is on top or it is not a ComponentActivity.
+        val topActivity = curTopActivity as? ComponentActivity ?: return
+
+        if (dialog == null) {
+            dialog = PippitLoadingDialog.Builder()
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .create(topActivity)
+        }
+
+        dialog?.show()
+    }
+
+    /**
+     * The activity argument is ignored; this dismisses the one held dialog.
+     */
+    override fun hide(activity: Any?) {
+        dialog?.dismiss()
+    }
+
+}

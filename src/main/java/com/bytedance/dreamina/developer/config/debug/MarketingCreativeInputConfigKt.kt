@@ -1,0 +1,29 @@
+@file:JvmName("MarketingCreativeInputConfigKt")
+
+package com.bytedance.dreamina.developer.config.debug
+
+import com.bytedance.pippit.homepage.widget.HomeInputBoxConfig
+import com.bytedance.pippit.homepageapi.model.MarketingCreativeLaunchContext
+import com.bytedance.pippit.homepageapi.model.MarketingTemplateRef
+
+/**
+ * Every field is a constant, so each call returns an equal config. The template id ends with the
+ * third and fourth arguments after colons; keep them in step.
+ */
+fun createInputBoxConfig(): HomeInputBoxConfig {
+    return HomeInputBoxConfig(
+        displayContext = "NEST",
+        title = "营销创意",
+        prompt = "生成一个新品营销视频",
+        msgPayload = MarketingCreativeLaunchContext(
+            template = MarketingTemplateRef(
+                "marketing_showcase:debug_inspiration:debug_template",
+                "debug_marketing_group",
+                "debug_inspiration",
+                "debug_template",
+                "营销创意调试模板"
+            )
+        ),
+        autoShowKeyboard = false
+    )
+}

@@ -1,0 +1,59 @@
+package com.bytedance.dreamina.developer.config.debug
+
+import android.content.Context
+import com.bytedance.router.SmartRouter
+import com.mimenix.libdeveloper.nativesettings.config.ButtonConfig
+
+class PippitKmpDebugConfig : ButtonConfig {
+
+    private var title = "Kmp方法调试"
+    /**
+     * This key is fixed and differs from the editor debug entry, which keeps the two entries
+     * apart.
+     */
+    private var key = "pippit_kmp_debug"
+    private var hint = ""
+
+    override fun getTitle(): String {
+        return title
+    }
+
+    override fun getKey(): String {
+        return key
+    }
+
+    override fun getValue(): String {
+        return hint
+    }
+
+    override fun getSubtitle(): String {
+        return super.getSubtitle()
+    }
+
+    override fun isArrowVisible(): Boolean {
+        return super.isArrowVisible()
+    }
+
+    override fun isVisible(): Boolean {
+        return super.isVisible()
+    }
+
+    override fun shouldShowToast(): Boolean {
+        return super.shouldShowToast()
+    }
+
+    override fun showToast() {
+        super.showToast()
+    }
+
+    override fun onClick(context: Context) {
+        // The base click handling runs before routing, so any default behaviour happens first.
+        super.onClick(context)
+        // Route strings must match a registered SmartRouter path. Otherwise nothing opens.
+        SmartRouter.buildRoute(context,"//pippit/kmp_method_debug").open()
+    }
+
+    override fun copyToClipboard(label: String, content: String) {
+        super.copyToClipboard(label, content)
+    }
+}

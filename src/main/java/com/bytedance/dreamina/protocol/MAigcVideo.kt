@@ -1,0 +1,25 @@
+package com.bytedance.dreamina.protocol
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class MAigcVideo(
+    @SerializedName("item_id")
+    val itemId: Long? = null,
+) : Serializable {
+    /**
+     * Logs show only the class name, never the item id.
+     */
+    override fun toString(): String = javaClass.name
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true;
+        // Two null ids compare equal; an MAigcImage never does.
+        if (other is MAigcVideo && itemId == other.itemId) return true
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return itemId?.hashCode() ?: 0
+    }
+}

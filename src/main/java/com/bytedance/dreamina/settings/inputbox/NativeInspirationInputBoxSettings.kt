@@ -1,0 +1,12 @@
+package com.bytedance.dreamina.settings.inputbox
+
+import com.bytedance.news.common.settings.api.annotation.Settings
+import com.mimenix.config.IConfigSetting
+
+/**
+ * Values come from the "common_settings" group named by the annotation.
+ */
+@Settings(a = "common_settings")
+interface NativeInspirationInputBoxSettings: IConfigSetting<NativeInspirationInputBoxConfig> {
+    fun getConfig(): NativeInspirationInputBoxConfig
+}

@@ -1,0 +1,14 @@
+package com.bytedance.dreamina.storyimpl
+
+/**
+ * Both directions start with more pages, so the first load may page either way.
+ */
+internal data class InspirationsPageInfo(
+    val prevCursor: String? = null,
+    val cursor: String? = null,
+    val hasMore: Boolean = true,
+    val hasPrevMore: Boolean = true,
+    val inspirationPoolId: String? = null,
+    val tab: Int,
+    val pageNumber: Int = 5
+)

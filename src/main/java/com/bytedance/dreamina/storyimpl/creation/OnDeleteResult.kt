@@ -1,0 +1,12 @@
+package com.bytedance.dreamina.storyimpl.creation
+
+import androidx.compose.runtime.MutableState
+
+private class OnDeleteResult(
+    private val stateHolder: MutableState<CreateCharacterFormState>
+) : (CreateCharacterFormState) -> Unit {
+    override fun invoke(updatedForm: CreateCharacterFormState) {
+        // The whole form state becomes whatever handleDelete passes back.
+        stateHolder.value = updatedForm
+    }
+}

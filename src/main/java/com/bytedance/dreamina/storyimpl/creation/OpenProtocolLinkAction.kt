@@ -1,0 +1,28 @@
+package com.bytedance.dreamina.storyimpl.creation
+
+import androidx.compose.ui.text.AnnotatedString
+
+/**
+ * 打开隐私协议链接的Action类
+ */
+class OpenProtocolLinkAction(
+    private val annotatedString: AnnotatedString,
+    private val context: android.content.Context
+) :
+    (Int) -> Unit {
+    /**
+     * The first "protocol" annotation spanning the offset gives the URL; an offset outside any
+     * annotation does nothing.
+     */
+    override fun invoke(offset: Int) {
+        // 查找偏移量处的注解
+        annotatedString.getStringAnnotations("protocol", offset, offset)
+            .firstOrNull()?.let { annotation ->
+                val url = annotation.item
+                com.bytedance.dreamina.storyimpl.creation.openWebUrl(
+                    context,
+                    url
+                )
+            }
+    }
+}

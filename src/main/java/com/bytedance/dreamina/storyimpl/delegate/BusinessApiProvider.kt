@@ -1,0 +1,9 @@
+package com.bytedance.dreamina.storyimpl.delegate
+
+import com.bytedance.android.broker.Broker
+import com.bytedance.dreamina.businessapi.BusinessApi
+
+/** 业务 API 获取 lambda。 */
+internal val BusinessApiProvider: () -> BusinessApi = {
+    Broker.get().impl(BusinessApi::class.java).instance() as BusinessApi
+}

@@ -1,0 +1,14 @@
+package com.bytedance.dreamina.storyimpl.delegate
+
+import com.bytedance.dreamina.storyimpl.StoryState
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Reads StoryState.selectedState; any other receiver type throws ClassCastException.
+ */
+object SelectedStateProperty : PropertyReference1Impl(
+    StoryState::class.java, "selectedState",
+    "getSelectedState()Lcom/bytedance/dreamina/storyimpl/SelectedState;", 0
+) {
+    override fun get(receiver: Any?): Any? = (receiver as StoryState).selectedState
+}

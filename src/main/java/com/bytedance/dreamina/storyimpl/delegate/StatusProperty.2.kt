@@ -1,0 +1,16 @@
+package com.bytedance.dreamina.storyimpl.delegate
+
+import com.bytedance.dreamina.storyimpl.StoryState
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Flag 0 marks status as a StoryState member, not a top-level extension.
+ */
+object StatusProperty : PropertyReference1Impl(
+    StoryState::class.java,
+    "status",
+    "getStatus()Lcom/bytedance/dreamina/storyimpl/StoryStatus;",
+    0
+) {
+    override fun get(receiver: Any?): Any? = (receiver as StoryState).status
+}

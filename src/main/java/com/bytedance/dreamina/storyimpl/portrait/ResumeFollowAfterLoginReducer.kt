@@ -1,0 +1,17 @@
+package com.bytedance.dreamina.storyimpl.portrait
+
+import com.bytedance.pippit.profileapi.model.ProfileRelationState
+
+class ResumeFollowAfterLoginReducer(
+    private val relationState: ProfileRelationState
+) : (StoryFeedState) -> StoryFeedState {
+    /**
+     * Both flags are derived from relationState, so the three fields always agree after login.
+     */
+    override fun invoke(state: StoryFeedState): StoryFeedState =
+        state.copy(
+            relationState = relationState,
+            isFollowingAuthor = relationState.isFollowing(),
+            isFollowerAuthor = relationState.isFollowedBy()
+        )
+}

@@ -1,0 +1,18 @@
+package com.bytedance.dreamina.storyimpl.portrait.delegate.base
+
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.DeleteUgcInspirationRequest
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
+import com.bytedance.dreamina.bean.proxy.ChallengeItemHelper
+import com.bytedance.dreamina.storyimpl.InspirationDataFetchService
+import com.bytedance.dreamina.storyimpl.util.getInspirationId
+
+suspend fun BaseRightOperationDelegate.deleteMyPublishInspirationAction(item: InspirationItem) {
+    val id = item.getInspirationId()
+    val resp = InspirationDataFetchService.deleteMyPublishInspiration(DeleteUgcInspirationRequest(id))
+    // Cache and Lynx page change only when the server returns ret "0". A null response or any
+    // other code leaves both untouched.
+    if (resp?.ret == "0") {
+        ChallengeItemHelper.deleteInspirationItem(id)
+        getLynxService().sendItemDeletedEvent(mapOf("itemId" to id, "pageToken" to "challenge"))
+    }
+}

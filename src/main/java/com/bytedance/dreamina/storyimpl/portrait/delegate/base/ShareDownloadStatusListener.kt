@@ -1,0 +1,86 @@
+package com.bytedance.dreamina.storyimpl.portrait.delegate.base
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
+import com.bytedance.ralmedor.ugapi.callback.ISharePanelAbility
+import com.mimenix.download.IDownloadStatusListener
+import com.mimenix.log.BLog
+import com.mimenix.performance.PerformanceManagerHelper
+import com.mimenix.ug_share.manager.ShareStateDownloadResourceCallback
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Relays download events to the share panel and to statusCallback. startTime is a shared Ref so
+ * the reporter can measure elapsed time from onStart.
+ */
+class ShareDownloadStatusListener(
+    private val startTime: Ref.LongRef,
+    private val statusCallback: (status: String, extra: JSONObject?) -> Unit,
+    private val channel: String,
+    private val ability: ISharePanelAbility?,
+    private val delegate: BaseRightOperationDelegate,
+    private val callback: ShareStateDownloadResourceCallback,
+    private val item: InspirationItem
+) : IDownloadStatusListener {
+    override fun onStart() {
+        // The start time is set before the "start" status is sent, so every later status reports
+        // its time since this point.
+        startTime.element = System.currentTimeMillis()
+        statusCallback("start", null)
+        if (PerformanceManagerHelper.logEnabled) {
+            val str = BaseRightOperationDelegate.TAG;
+            StringBuilder().append("after douyin share download start, channel=")
+                .append(channel).append(" shouldSyncFlag=")
+                .append(ability?.isDownloading())
+                .let { sb ->
+                    BLog.d(str, sb.toString())
+                }
+        }
+    }
+
+    /**
+     * Progress arrives from the downloader and is posted to the main thread. The cast assumes the
+     * host is a LifecycleOwner, and the coroutine is cancelled with the host's lifecycle.
+     */
+    override fun onDownloading(i: Int) {
+        (delegate.getHost() as LifecycleOwner).lifecycleScope
+            .launch(Dispatchers.Main) {
+                ability?.updateProgress(i)
+            }
+    }
+
+    override fun onDownloadFailed(str: String?) {
+        // The status is reported right away on the caller's thread. Only the failure handling
+        // moves to the main thread.
+        statusCallback("fail", null)
+        (delegate.getHost() as LifecycleOwner).lifecycleScope
+            .launch(Dispatchers.Main) {
+                handleDownloadFailed(callback, item)
+            }
+    }
+
+    override fun onDownloadSuccess(str: String?, jSONObject: JSONObject?) {
+        // As with failure, the status is reported before the main-thread handling is scheduled.
+        statusCallback("success", null)
+        if (PerformanceManagerHelper.logEnabled) {
+            val str2 = BaseRightOperationDelegate.TAG;
+            StringBuilder().append("after douyin share download success, channel=")
+                .append(channel).append(" filePathEmpty=")
+                .append(str.isNullOrEmpty())
+                .let { sb ->
+                    BLog.d(str2, sb.toString())
+                }
+        }
+        (delegate.getHost() as LifecycleOwner).lifecycleScope
+            .launch(Dispatchers.Main) {
+                handleDownloadSuccess(
+                    callback, item, str, jSONObject
+                )
+            }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.bytedance.dreamina.storyimpl.portrait.delegate.landscape
+
+import com.bytedance.dreamina.storyimpl.portrait.StoryFeedState
+
+/**
+ * Selector that returns only state.favoritedCount.
+ */
+object StoryFeedFavoritedCountGetter : Function1<StoryFeedState, Any?> {
+    override fun invoke(state: StoryFeedState): Any? {
+        return state.favoritedCount
+    }
+}

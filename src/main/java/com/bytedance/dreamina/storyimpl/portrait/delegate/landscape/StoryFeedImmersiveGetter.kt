@@ -1,0 +1,12 @@
+package com.bytedance.dreamina.storyimpl.portrait.delegate.landscape
+
+import com.bytedance.dreamina.storyimpl.portrait.StoryFeedState
+
+/**
+ * Selector that returns only state.immersive.
+ */
+object StoryFeedImmersiveGetter : Function1<StoryFeedState, Any?> {
+    override fun invoke(state: StoryFeedState): Any? {
+        return state.immersive
+    }
+}

@@ -1,0 +1,48 @@
+package com.bytedance.dreamina.storyimpl.recorder
+
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+import kotlin.jvm.internal.Lambda
+
+/**
+ * intent must be StoryRecorderIntent.UpdateAudioDetectStatus; any other subtype makes invoke throw
+ * ClassCastException.
+ */
+class HandleIntentReducer18 internal constructor(private val intent: StoryRecorderIntent) :
+    Lambda<StoryRecorderState>(1), Function1<StoryRecorderState, StoryRecorderState> {
+
+    @Transient
+    @Volatile
+    @JvmField
+    var robustFieldMap: Any? = null
+
+    init {
+        val redirect = changeQuickRedirect
+        // The patch hook is called for its side effect only.
+        if (redirect != null && PatchProxy.a(intent, this, redirect, false, 45875).a) {
+        }
+    }
+
+    /**
+     * Mask -131073 clears only bit 17 (131072), so only the eighteenth value after state, the
+     * audio status, is applied.
+     */
+    override fun invoke(state: StoryRecorderState): StoryRecorderState {
+        val redirect = changeQuickRedirect
+        if (redirect != null) {
+            val result = PatchProxy.a(state, this, redirect, false, 45876)
+            if (result.a) {
+                return result.b as StoryRecorderState
+            }
+        }
+        // Copies the state; only fields whose bits are cleared in the mask take the passed values.
+        return StoryRecorderState.a(state, false, 0L, 0L, null, false, null, null, null, false, null, 0, false, false,
+            false, false, false, null, (intent as StoryRecorderIntent.UpdateAudioDetectStatus).status, null, null, 0,
+            null, null, null, 0L, false, null, null, null, null, null, null, null, null, null, -131073, 7, null)
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

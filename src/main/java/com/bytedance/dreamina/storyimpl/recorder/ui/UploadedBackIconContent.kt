@@ -1,0 +1,20 @@
+package com.bytedance.dreamina.storyimpl.recorder.ui
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/**
+ * Back icon at a fixed 40dp with a "Back" description, so screen readers can still announce it.
+ */
+@Composable
+fun uploadedBackIconContent() {
+    androidx.compose.material3.Icon(
+        imageVector = com.mimenix.compose.icon.editor.getBack(com.mimenix.compose.icon.IconPack.Editor.instance),
+        contentDescription = "Back",
+        modifier = Modifier.size(40.dp),
+        tint = Color.e()
+    )
+}

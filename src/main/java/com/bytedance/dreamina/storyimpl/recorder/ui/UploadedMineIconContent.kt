@@ -1,0 +1,21 @@
+package com.bytedance.dreamina.storyimpl.recorder.ui
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/**
+ * The null contentDescription marks this 20dp icon as decorative, so accessibility services skip
+ * it.
+ */
+@Composable
+fun uploadedMineIconContent() {
+    androidx.compose.material3.Icon(
+        imageVector = com.bytedance.dreamina.storyimpl.recorder.ui.icon.getMineIcon(com.mimenix.compose.icon.IconPack.Common.instance),
+        contentDescription = null,
+        modifier = Modifier.size(20.dp),
+        tint = Color.e()
+    )
+}

@@ -1,0 +1,44 @@
+package com.bytedance.dreamina.storyimpl.shortdrama
+
+import android.content.Context
+import android.os.SystemClock
+import com.bytedance.dreamina.storyimpl.shortdrama.model.ShortDramaStoryOutline
+import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTechReportHelper
+import com.bytedance.dreamina.storyimpl.shortdrama.widget.StoryOutlineDetailSheet
+import com.mimenix.util.showToast
+
+internal suspend fun ShortDramaCreationFragment.submitDramaCaseCreationAttempt(
+    context: Context,
+    outline: ShortDramaStoryOutline,
+    attempt: ShortDramaSubmitAttempt,
+) {
+    try {
+        when (val result = submitDramaCaseOnBackground(outline, attempt)) {
+            is ShortDramaSubmitResult.Success -> {
+                // Timer starts after the submit returns, so costMs covers only opening the
+                // conversation: started at 1000 ms, finished at 1250 ms gives 250.
+                val schemaOpenStartRealtime = SystemClock.elapsedRealtime()
+                val opened = context.openDramaConversation(result.schema)
+                ShortDramaTechReportHelper.reportCreationStage(
+                    schema = result.schema,
+                    triggerByKey = result.triggerBy,
+                    costMs = SystemClock.elapsedRealtime() - schemaOpenStartRealtime,
+                    openSchemaResult = ShortDramaTechReportHelper.boolToText(opened),
+                )
+                (childFragmentManager.findFragmentByTag("StoryOutlineDetailSheet") as? StoryOutlineDetailSheet)
+                    ?.dismissAllowingStateLoss()
+                activity?.finish()
+            }
+
+            is ShortDramaSubmitResult.Failed -> {
+                showToast(result.message)
+            }
+
+            is ShortDramaSubmitResult.MobileBindRequired -> Unit
+        }
+    } finally {
+        // Cleared on every outcome, including MobileBindRequired, thrown errors and cancellation,
+        // so the flag never outlives this attempt.
+        outlineLoginPending = false
+    }
+}

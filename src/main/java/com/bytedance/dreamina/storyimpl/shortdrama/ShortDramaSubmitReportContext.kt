@@ -1,0 +1,39 @@
+package com.bytedance.dreamina.storyimpl.shortdrama
+
+import com.bytedance.dreamina.storyapi.model.ShortDramaBusinessContext
+
+/**
+ * Every field has a default, so callers set only what they know. dramaCaseType and
+ * dramaCaseSourceTabKey are private, yet as constructor properties they still take part in copy,
+ * equals, hashCode and toString.
+ */
+data class ShortDramaSubmitReportContext(
+    val currentPage: String = "drama_creation",
+    val buttonName: String = "generate",
+    val tabName: String = "",
+    val pageFrom: String = "",
+    val pageType: String = "",
+    val entranceFrom: String = "",
+    val editType: String = "",
+    val isFirstPublish: Int = 1,
+    val isRemix: Int = 1,
+    val dramaCreateType: String = "",
+    val sampleDramaScriptId: String = "",
+    val templateContentType: String = "",
+    val templateInfo: String = "",
+    val hidesInspirationSource: Boolean = false,
+    private val dramaCaseType: String = "",
+    private val dramaCaseSourceTabKey: String = "",
+    val promptSugId: String = "",
+    val dramaSugLinkId: String = "",
+    val dramaSummaryLinkId: String = "",
+    val dramaEndingHookLinkId: String = "",
+    val fromDramaSugLinkId: String = "",
+    val fromDramaSugText: String = "",
+    val dramaScriptId: String = "",
+    val businessContext: ShortDramaBusinessContext? = null,
+    val query: String = "",
+    val isUseTrendingWords: Int? = null,
+    val trendingWordsInfo: String = "",
+    val isConversationalDirectInput: Boolean = false
+)

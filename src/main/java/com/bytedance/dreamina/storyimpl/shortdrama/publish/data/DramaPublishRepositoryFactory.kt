@@ -1,0 +1,11 @@
+package com.bytedance.dreamina.storyimpl.shortdrama.publish.data
+
+object DramaPublishRepositoryFactory {
+
+    /**
+     * Synchronized lazy: built on first call, then one instance shared across all threads.
+     */
+    private val repository: IDramaPublishRepository by lazy { DramaPublishRepositoryImpl() }
+
+    fun provideRepository(): IDramaPublishRepository = repository
+}

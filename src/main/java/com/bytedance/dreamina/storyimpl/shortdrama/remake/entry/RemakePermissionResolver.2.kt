@@ -1,0 +1,47 @@
+package com.bytedance.dreamina.storyimpl.shortdrama.remake.entry
+
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
+import com.bytedance.dreamina.storyimpl.util.ContinueWriteGuardHelper
+import com.bytedance.dreamina.storyimpl.util.isNestDrama
+
+/**
+ * Passes whether remakeInfo exists, its disable flag, the template's special setting and whether
+ * currentUserId created this item. A null remakeInfo gives a null flag.
+ */
+fun InspirationItem.isRemakeBlocked(currentUserId: String?): Boolean {
+    return RemakePermissionResolver.isRemakeAllowed(
+        RemakePermissionInput(
+            remakeInfo != null,
+            remakeInfo?.permission?.disableRemake,
+            templateInfo?.specialSetting,
+            ContinueWriteGuardHelper.isCreatedBy(this, currentUserId),
+        ),
+    )
+}
+
+fun InspirationItem.resolveRemakeEntry(currentUserId: String?): RemakeEntryDecision {
+    // Switch, payload and eligibility are fixed as enabled, available and allowed. Only
+    // permission, character import and content type depend on this item.
+    return RemakeEntryGuard.resolve(
+        RemakeEntryGuardInput(
+            remakeSwitch = RemakeEntryGateState.ENABLED,
+            payload = RemakeEntryPayloadState.AVAILABLE,
+            eligibility = RemakeEntryQualification.ALLOWED,
+            remakePermission = if (isRemakeBlocked(currentUserId)) {
+                RemakeEntryPermission.DISABLED
+            } else {
+                RemakeEntryPermission.ALLOWED
+            },
+            characterImportPermission = if (ContinueWriteGuardHelper.canContinueWrite(this, currentUserId)) {
+                RemakeEntryCharacterPermission.DISABLED
+            } else {
+                RemakeEntryCharacterPermission.ALLOWED
+            },
+            capability = if (isNestDrama()) {
+                RemakeEntryContentTypeSupport.SUPPORTED
+            } else {
+                RemakeEntryContentTypeSupport.UNSUPPORTED
+            },
+        ),
+    )
+}

@@ -1,0 +1,14 @@
+package com.bytedance.dreamina.storyimpl.theatercomment
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Forwards RetryPublish for the given session id on every call.
+ */
+internal class RetryPublishHandler(
+    private val onIntent: (TheaterCommentIntent) -> Unit
+) : Function1<String, Unit> {
+    override fun invoke(sessionId: String) {
+        onIntent(TheaterCommentIntent.RetryPublish(sessionId))
+    }
+}

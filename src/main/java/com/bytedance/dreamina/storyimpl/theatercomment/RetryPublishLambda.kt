@@ -1,0 +1,14 @@
+package com.bytedance.dreamina.storyimpl.theatercomment
+
+import kotlin.jvm.internal.Lambda
+
+internal class RetryPublishLambda(
+    private val onIntent: (TheaterCommentIntent) -> Unit,
+) : Lambda<Unit>(1), (String) -> Unit {
+    /**
+     * Each call sends one RetryPublish intent carrying the given comment id.
+     */
+    override fun invoke(commentId: String) {
+        onIntent(TheaterCommentIntent.RetryPublish(commentId))
+    }
+}

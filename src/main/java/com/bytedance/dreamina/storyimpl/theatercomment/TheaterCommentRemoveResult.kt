@@ -1,0 +1,11 @@
+package com.bytedance.dreamina.storyimpl.theatercomment
+
+import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentItem
+
+/**
+ * Roots after a removal, and countDelta to apply to the shown comment count.
+ */
+internal data class TheaterCommentRemoveResult(
+    val roots: List<TheaterCommentItem>,
+    val countDelta: Long,
+)

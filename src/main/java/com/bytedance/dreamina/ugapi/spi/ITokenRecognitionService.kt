@@ -1,0 +1,7 @@
+package com.bytedance.dreamina.ugapi.spi
+
+/**
+ * Has no members, so an implementer needs to supply nothing.
+ */
+interface ITokenRecognitionService {
+}

@@ -1,0 +1,19 @@
+package com.bytedance.dreamina.ui.font
+
+import android.graphics.Typeface
+import android.os.Build
+import android.widget.TextView
+
+@Suppress("DEPRECATION")
+@Deprecated(message = "use ViewExt:setTypefaceBy() ")
+fun TextView.setTypefaceStyle(style: Int) {
+    // The three-argument Typeface.create needs API 28; older devices keep their current typeface.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        this.typeface = Typeface.create(this.typeface, style, false)
+    }
+}
+
+fun TextView.setFontFromAsset(assetPath: String) {
+    val tf = Typeface.createFromAsset(context.assets, assetPath)
+    typeface = tf
+}

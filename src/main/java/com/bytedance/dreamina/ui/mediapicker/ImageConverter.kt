@@ -1,0 +1,103 @@
+package com.bytedance.dreamina.ui.mediapicker
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Build
+import com.mimenix.infrastructure.base.ModuleCommon
+import com.mimenix.infrastructure.util.FileUtil
+import com.mimenix.log.BLog
+import com.mimenix.util.MD5Utils
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.util.UUID
+
+/**
+ * Writes converted copies under the app cache dir, where the system may delete them at any time.
+ */
+object ImageConverter {
+
+    private val CONVERT_DIR = "Dreamina${File.separator}convert"
+
+    /**
+     * 可转换的目标图片格式：mime type 与文件扩展名
+     */
+    enum class ImageFormat(val mimeType: String, val format: String) {
+        JPEG("image/jpeg", "jpeg"),
+        JPG("image/jpg", "jpg"),
+        PNG("image/png", "png"),
+        WEBP("image/webp", "webp");
+
+        /**
+         * JPG and JPEG differ only in extension and mime type. On API 30+, WEBP uses the lossy
+         * variant because plain WEBP is deprecated there.
+         */
+        fun getBitmapCompressFormat(): Bitmap.CompressFormat = when (this) {
+            JPG, JPEG -> Bitmap.CompressFormat.JPEG
+            PNG -> Bitmap.CompressFormat.PNG
+            WEBP -> if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                Bitmap.CompressFormat.WEBP_LOSSY
+            } else {
+                Bitmap.CompressFormat.WEBP
+            }
+        }
+
+    }
+
+    /**
+     * Exact string match, so null or a type like "image/gif" gives false.
+     */
+    fun isSupportedMimeType(mimeType: String?): Boolean {
+        return ImageFormat.values().any { it.mimeType == mimeType }
+    }
+
+    /**
+     * 目标文件已存在时直接返回其路径；转换失败返回 null
+     */
+    fun getConversionImagePath(path: String, targetFormat: ImageFormat): String? {
+        BLog.c("ImageConverter", "convertImageFormat to $targetFormat, raw Image path: $path")
+        val maybeConvertedPath = buildConvertedPath(path, targetFormat)
+        // On a cache hit the file is returned without decoding the source.
+        if (File(maybeConvertedPath).exists()) {
+            BLog.d("ImageConverter", "convertImageFormat... but target image file exists, return")
+            return maybeConvertedPath
+        }
+
+        val sourceBitmap = BitmapFactory.decodeFile(path)
+        return try {
+            val convertedFile = File(maybeConvertedPath)
+            if (convertedFile.exists()) {
+                convertedFile.delete()
+            }
+
+            // Quality 100 is the maximum value. PNG output ignores it.
+            BufferedOutputStream(FileOutputStream(maybeConvertedPath)).use { bos ->
+                if (sourceBitmap?.compress(targetFormat.getBitmapCompressFormat(), 100, bos) == true) {
+                    bos.flush()
+                }
+            }
+
+            maybeConvertedPath
+        } catch (ex: Exception) {
+            // Decode or I/O exceptions yield null, and the bitmap is still recycled in finally.
+            BLog.e("ImageConverter", "convertToFormat $targetFormat: ${ex.message}")
+            null
+        } finally {
+            sourceBitmap?.recycle()
+        }
+    }
+
+    fun buildConvertedPath(path: String, targetFormat: ImageFormat): String {
+        val converterDirPath = ModuleCommon.app.cacheDir.absolutePath + File.separator + CONVERT_DIR
+        if (!File(converterDirPath).exists()) {
+            FileUtil.mkdirs(converterDirPath)
+        }
+        // The name hashes the path string, not the file contents. A random UUID is used only if
+        // hashing returns null, so that name is never reused.
+        val convertedName = (
+                MD5Utils.getMD5(path) ?: UUID.randomUUID().toString()
+                ) + "." + targetFormat.format
+        return converterDirPath + File.separator + convertedName
+    }
+
+}

@@ -1,0 +1,330 @@
+package com.bytedance.dreamina.ui.popup.builder.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import com.bytedance.dreamina.ui.fresco.AnimatedDraweeView
+import com.bytedance.dreamina.ui.popup.builder.base.BaseDialogBuilder
+import com.bytedance.dreamina.ui.popup.builder.feature.IClose
+import com.bytedance.dreamina.ui.popup.builder.feature.IContent
+import com.bytedance.dreamina.ui.popup.builder.feature.ICover
+import com.bytedance.dreamina.ui.popup.builder.feature.INegative
+import com.bytedance.dreamina.ui.popup.builder.feature.IPositive
+import com.bytedance.dreamina.ui.popup.builder.feature.ISlot
+import com.bytedance.dreamina.ui.popup.builder.feature.ITitle
+import com.bytedance.dreamina.ui.popup.builder.feature.IVideo
+import com.bytedance.dreamina.ui.popup.core.PopupRatio
+import com.bytedance.dreamina.ui.widget.DreaminaPlayerView
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+
+/**
+ * Every feature interface is bound with DialogBuilder? as its type, so each chained setter returns
+ * this interface and calls from different features chain together.
+ */
+interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
+    IClose<DialogBuilder?>,
+    IContent<DialogBuilder?>,
+    ICover<DialogBuilder?>,
+    INegative<DialogBuilder?>,
+    IPositive<DialogBuilder?>,
+    ISlot<DialogBuilder?>,
+    ITitle<DialogBuilder?>,
+    IVideo<DialogBuilder?> {
+    val ratio: PopupRatio?
+    val maxWidth: Int?
+    fun build(context: Context): DreaminaDialog
+    companion object {
+        /**
+         * A separate field from BaseDialogBuilder.patchRedirect. Unqualified patchRedirect in this
+         * interface resolves to this one, while super calls into BaseDialogBuilder check the
+         * other.
+         */
+        var patchRedirect: ChangeQuickRedirect? = null
+    }
+
+    /**
+     * Each override below only adds a patch check before the inherited default. With no redirect,
+     * or when the returned a is false, it defers to super unchanged.
+     */
+    override fun bindTitle(textView: TextView): Boolean {
+        return if (patchRedirect != null) {
+            // The number is distinct for every method in this interface.
+            val dispatch = PatchProxy.a(
+                this, textView, null, patchRedirect as ChangeQuickRedirect?, true, 56906
+            )
+            if (dispatch.a) {
+                // This return leaves bindTitle itself and skips the super call. Boolean methods
+                // return e, and builder methods cast b.
+                return dispatch.e
+            }
+            super.bindTitle(textView)
+        } else {
+            super.bindTitle(textView)
+        }
+    }
+
+    /**
+     * block is never called here. It is only forwarded, either to the patch or to the inherited
+     * bindPositive.
+     */
+    override fun bindPositive(textView: TextView, block: (TextView) -> Unit): Boolean {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, textView, block, null, patchRedirect as ChangeQuickRedirect?, true, 56913
+            )
+            if (dispatch.a) {
+                return dispatch.e
+            }
+            super.bindPositive(textView, block)
+        } else {
+            super.bindPositive(textView, block)
+        }
+    }
+
+    /**
+     * The same lifecycle owner, player view and listener go to whichever path runs, either the
+     * patch or super, with nothing swapped in between.
+     */
+    override fun bindVideo(
+        lifecycleOwner: LifecycleOwner,
+        dreaminaPlayerView: DreaminaPlayerView,
+        dreaminaPlayerListener: DreaminaPlayerView.DreaminaPlayerListenerAdapter
+    ): Boolean {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this,
+                lifecycleOwner,
+                dreaminaPlayerView,
+                dreaminaPlayerListener,
+                null,
+                patchRedirect as ChangeQuickRedirect?, true, 56920
+            )
+            if (dispatch.a) {
+                return dispatch.e
+            }
+            super.bindVideo(lifecycleOwner, dreaminaPlayerView, dreaminaPlayerListener)
+        } else {
+            super.bindVideo(lifecycleOwner, dreaminaPlayerView, dreaminaPlayerListener)
+        }
+    }
+
+    override fun bindCover(animatedDraweeView: AnimatedDraweeView): Boolean {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, animatedDraweeView, null, patchRedirect as ChangeQuickRedirect?, true, 56916
+            )
+            if (dispatch.a) {
+                return dispatch.e
+            }
+            super.bindCover(animatedDraweeView)
+        } else {
+            super.bindCover(animatedDraweeView)
+        }
+    }
+
+    override fun isCoverEmpty(): Boolean {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, null, patchRedirect as ChangeQuickRedirect?, true, 56890
+            )
+            if (dispatch.a) {
+                return dispatch.e
+            }
+            super.isCoverEmpty()
+        } else {
+            super.isCoverEmpty()
+        }
+    }
+
+    override fun hasVideo(): Boolean {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, null, patchRedirect as ChangeQuickRedirect?, true, 56926
+            )
+            if (dispatch.a) {
+                return dispatch.e
+            }
+            super.hasVideo()
+        } else {
+            super.hasVideo()
+        }
+    }
+
+    override fun titleRes(resId: Int): DialogBuilder? {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, resId, null, patchRedirect as ChangeQuickRedirect?, true, 56902
+            )
+            if (dispatch.a) {
+                // The cast is to the nullable type, so a patch result of null reaches the caller
+                // instead of failing the cast.
+                return dispatch.b as DialogBuilder?
+            }
+            super.titleRes(resId)
+        } else {
+            super.titleRes(resId)
+        }
+    }
+
+    override fun contentRes(resId: Int): DialogBuilder? {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, resId, null, patchRedirect as ChangeQuickRedirect?, true, 56936
+            )
+            if (dispatch.a) {
+                return dispatch.b as DialogBuilder?
+            }
+            super.contentRes(resId)
+        } else {
+            super.contentRes(resId)
+        }
+    }
+
+    override fun withTextColor(resId: Int): DialogBuilder? {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, resId, null, patchRedirect as ChangeQuickRedirect?, true, 56892
+            )
+            if (dispatch.a) {
+                return dispatch.b as DialogBuilder?
+            }
+            super.withTextColor(resId)
+        } else {
+            super.withTextColor(resId)
+        }
+    }
+
+    /**
+     * text may be null. It reaches the patch or super exactly as given.
+     */
+    override fun withText(text: CharSequence?): DialogBuilder? {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, text, null, patchRedirect as ChangeQuickRedirect?, true, 56940
+            )
+            if (dispatch.a) {
+                return dispatch.b as DialogBuilder?
+            }
+            super.withText(text)
+        } else {
+            super.withText(text)
+        }
+    }
+
+    override fun bindContent(textView: TextView): Boolean {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, textView, null, patchRedirect as ChangeQuickRedirect?, true, 56914
+            )
+            if (dispatch.a) {
+                return dispatch.e
+            }
+            super.bindContent(textView)
+        } else {
+            super.bindContent(textView)
+        }
+    }
+
+    /**
+     * Overrides BaseDialogBuilder.cancelable to return DialogBuilder?. This redirect is checked
+     * first, then super checks BaseDialogBuilder's, so one call passes two patch points.
+     */
+    override fun cancelable(isCancelable: Boolean): DialogBuilder? {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, isCancelable, null, patchRedirect as ChangeQuickRedirect?, true, 56939
+            )
+            if (dispatch.a) {
+                return dispatch.b as DialogBuilder?
+            }
+            super.cancelable(isCancelable)
+        } else {
+            super.cancelable(isCancelable)
+        }
+    }
+
+    /**
+     * block is optional. Null is forwarded unchanged to both the patch and the inherited
+     * positiveRes.
+     */
+    override fun positiveRes(resId: Int, block: (() -> Boolean)?): DialogBuilder? {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, resId, block, null, patchRedirect as ChangeQuickRedirect?, true, 56921
+            )
+            if (dispatch.a) {
+                return dispatch.b as DialogBuilder?
+            }
+            super.positiveRes(resId, block)
+        } else {
+            super.positiveRes(resId, block)
+        }
+    }
+
+    /**
+     * As with positiveRes, a null block is forwarded unchanged.
+     */
+    override fun negativeRes(resId: Int, block: (() -> Boolean)?): DialogBuilder? {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, resId, block, null, patchRedirect as ChangeQuickRedirect?, true, 56922
+            )
+            if (dispatch.a) {
+                return dispatch.b as DialogBuilder?
+            }
+            super.negativeRes(resId, block)
+        } else {
+            super.negativeRes(resId, block)
+        }
+    }
+
+    override fun bindNegative(textView: TextView, block: (TextView) -> Unit): Boolean {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, textView, block, null, patchRedirect as ChangeQuickRedirect?, true, 56938
+            )
+            if (dispatch.a) {
+                return dispatch.e
+            }
+            super.bindNegative(textView, block)
+        } else {
+            super.bindNegative(textView, block)
+        }
+    }
+
+    override fun inflateSlot(viewGroup: ViewGroup, layoutInflater: LayoutInflater): Boolean {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, viewGroup, layoutInflater, null, patchRedirect as ChangeQuickRedirect?, true, 56897
+            )
+            if (dispatch.a) {
+                return dispatch.e
+            }
+            super.inflateSlot(viewGroup, layoutInflater)
+        } else {
+            super.inflateSlot(viewGroup, layoutInflater)
+        }
+    }
+
+    /**
+     * block is not invoked here. The patch or the inherited bindClose decides whether and when to
+     * call it.
+     */
+    override fun bindClose(view: ImageView, block: (ImageView) -> Unit): Boolean {
+        return if (patchRedirect != null) {
+            val dispatch = PatchProxy.a(
+                this, view, block, null, patchRedirect as ChangeQuickRedirect?, true, 56891
+            )
+            if (dispatch.a) {
+                return dispatch.e
+            }
+            super.bindClose(view, block)
+        } else {
+            super.bindClose(view, block)
+        }
+    }
+}

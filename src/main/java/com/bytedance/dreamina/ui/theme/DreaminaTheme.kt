@@ -1,0 +1,16 @@
+package com.bytedance.dreamina.ui.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+
+object DreaminaTheme {
+
+    /**
+     * This getter reads the scheme from the nearest LocalDreaminaColorScheme provider, so it is
+     * only usable during composition.
+     */
+    val colorScheme: DreamiaColorScheme
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalDreaminaColorScheme.current
+}

@@ -1,0 +1,5 @@
+package com.bytedance.dreamina.ui.toast
+
+enum class ToastStatus {
+    SUCCEED, ERROR, WARNING
+}

@@ -1,0 +1,23 @@
+package com.bytedance.dreamina.ui.toast.core
+
+import android.graphics.Point
+
+class DefaultGravityProvider : GravityProvider {
+
+    private var gravity: Int = 17
+
+    /**
+     * The same mutable Point is returned every time, so a caller that changes it changes this
+     * provider's offset.
+     */
+    private var offset: Point = Point(0, 0)
+
+    override fun setGravity3(gravity: Int) {
+        this.gravity = gravity
+    }
+
+    fun getGravity(): Int = gravity
+
+    override fun getOffset(): Point = offset
+
+}

@@ -1,0 +1,45 @@
+package com.bytedance.dreamina.utils.permission
+
+import android.app.Activity
+import com.lm.components.permission.PermissionUtil
+
+object PermissionInit {
+
+    /**
+     * Set when the force dialog starts a request and cleared when permissions are requested.
+     */
+    var forcePermissions: List<String>? = null
+
+    private var dialogResultCallback: ((Map<String, String>) -> Unit)? = null
+
+    fun getDialogResultCallback() = dialogResultCallback
+
+    /**
+     * The callback is one-shot: it is reset to null after the dialog's button is clicked.
+     */
+    fun setDialogResultCallback(callback: ((Map<String, String>) -> Unit)?) {
+        dialogResultCallback = callback
+    }
+
+    /**
+     * Must run before PermissionUtil shows any force-permission prompt.
+     */
+    fun init(dialog: IShowPermissionDialog?) {
+        PermissionUtil.init(
+            PermissionInitConfiguration(
+                dialog
+            )
+        )
+    }
+
+    interface IShowPermissionDialog {
+        fun showPermissionDialog(
+            activity: Activity,
+            forcePermissions: List<String>,
+            resultCallback: ((Map<String, String>) -> Unit)?,
+            onRequest: () -> Unit,
+            clickAction: (Boolean) -> Unit
+        )
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.bytedance.express.parser.util
+
+import kotlin.text.Regex
+
+object IdentifierUtil {
+    fun isIdentifier(identifier:String):Boolean{
+        return Regex("").matches(identifier)
+    }
+}

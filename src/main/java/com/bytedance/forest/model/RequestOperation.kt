@@ -1,0 +1,34 @@
+package com.bytedance.forest.model
+
+import com.bytedance.forest.Forest
+import com.bytedance.forest.chain.ResourceFetcherChain
+
+open class RequestOperation(
+        val requestParams: RequestParams,
+        val url: String,
+        val forest: Forest,
+        @Volatile
+        var chain: ResourceFetcherChain? = null,
+        @Volatile
+        var status: Status = Status.PENDING
+) {
+    /**
+     * Only a PENDING operation fetches. Repeat calls, or calls after cancel, return null.
+     */
+    open fun fetch(): Response? {
+        return if (status == Status.PENDING) {
+            status = Status.FETCHING
+            forest.fetchSync(this)
+        } else null
+    }
+
+    /**
+     * Other statuses stay unchanged. With no chain yet, only the status is marked.
+     */
+    fun cancel() {
+        if(status == Status.FETCHING || status == Status.PENDING) {
+            status = Status.CANCELED
+            chain?.cancel()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.bytedance.helios.statichook.api;
+
+/**
+ * Pairs a success flag with a value. A failed dispatch carries null.
+ */
+public class Result {
+    private boolean success;
+    private Object value;
+
+    public boolean getSuccess() {
+        return this.success;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public Result(boolean success, Object value) {
+        this.success = success;
+        this.value = value;
+    }
+}

@@ -1,0 +1,20 @@
+package com.bytedance.ies.bullet.prefetchv2
+
+import java.util.concurrent.ConcurrentHashMap
+
+object PrefetchSessionManager {
+    private val sessions = ConcurrentHashMap<String, PrefetchSessionContext>()
+
+    fun getOrCreateSession(sessionId: String): PrefetchSessionContext {
+        // Past 10 sessions this only warns and evicts nothing, so each session lives until
+        // removeSession.
+        if (sessions.size > 10) PrefetchLogger.warn("Session 可能存在泄漏")
+        val session = sessions[sessionId] ?: PrefetchSessionContext()
+        sessions[sessionId] = session
+        return session
+    }
+
+    fun removeSession(sessionId: String) {
+        sessions.remove(sessionId)
+    }
+}

@@ -1,0 +1,7 @@
+package com.bytedance.lighten.core;
+
+/**
+ * Declares no fields or methods, so instances carry no values.
+ */
+public class CacheKeyConfig {
+}

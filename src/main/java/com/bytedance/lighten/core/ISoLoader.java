@@ -1,0 +1,7 @@
+package com.bytedance.lighten.core;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface ISoLoader {
+}

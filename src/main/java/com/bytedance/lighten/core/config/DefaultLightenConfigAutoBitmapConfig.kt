@@ -1,0 +1,10 @@
+package com.bytedance.lighten.core.config
+
+/**
+ * Falls back to false when lightenConfigOutService is null at call time.
+ */
+internal object DefaultLightenConfigAutoBitmapConfig : () -> Boolean {
+    override fun invoke(): Boolean {
+        return lightenConfigOutService?.isAutoBitmapConfig ?: false
+    }
+}

@@ -1,0 +1,98 @@
+package com.bytedance.lynx.tasm.ui.imageloader;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zenlafen.tasm.behavior.Behavior;
+import com.zenlafen.tasm.behavior.BehaviorBundle;
+import com.zenlafen.tasm.behavior.LynxContext;
+import com.zenlafen.tasm.behavior.shadow.ShadowNode;
+import com.zenlafen.tasm.behavior.ui.LynxUI;
+import com.zenlafen.tasm.image.AutoSizeImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LynxImageLoader {
+
+    public interface Transformer {
+
+    }
+
+    public interface CompletionHandler {
+
+    }
+
+    /**
+     * Implemented by the host to fetch images. The completion handler is required, while the cache
+     * key, URL and transformer may be null.
+     */
+    public interface Loader {
+        void loadImage(@NonNull Context context,
+                @Nullable String cacheKey,
+                @Nullable String sourceUrl,
+                float width,
+                float height,
+                @Nullable Transformer transformer,
+                @NonNull CompletionHandler completion);
+
+    }
+
+    /**
+     * One loader for the whole process. While it is null, inline images skip loading entirely.
+     */
+    static @Nullable Loader loader;
+
+    public static void setLoader(@Nullable Loader loader) {
+        LynxImageLoader.loader = loader;
+    }
+
+    /**
+     * Registers the image, filter-image and inline-image tags. filter-image keeps the Behavior
+     * default shadow node, and inline-image overrides only createShadowNode, drawing through
+     * spans.
+     */
+    public static BehaviorBundle createBehaviorBundle() {
+        return new BehaviorBundle() {
+            @Override
+            public List<Behavior> create() {
+                List<Behavior> behaviors = new ArrayList<>();
+
+                behaviors.add(new Behavior("image", false, true) {
+
+                    @Override
+                    public ShadowNode createShadowNode() {
+                        return new AutoSizeImage();
+                    }
+
+                    @Override
+                    public LynxUI createUIWithParams(LynxContext context, Object param) {
+                        return new UIImage<>(context, param);
+                    }
+                });
+
+                behaviors.add(new Behavior("filter-image", false, true) {
+
+                    @Override
+                    public LynxUI createUIWithParams(LynxContext context, Object param) {
+                        return new UIFilterImage(context, param);
+                    }
+                });
+
+                behaviors.add(new Behavior("inline-image", false, true) {
+
+                    @Override
+                    public ShadowNode createShadowNode() {
+                        return new InlineImageShadowNode();
+                    }
+
+                });
+
+                return behaviors;
+            }
+        };
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.bytedance.lynx.tasm.ui.imageloader;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zenlafen.tasm.behavior.LynxContext;
+import com.zenlafen.tasm.behavior.LynxProp;
+import com.zenlafen.tasm.behavior.ui.UIBody;
+import com.zenlafen.tasm.utils.ColorUtils;
+import com.zenlafen.tasm.utils.UnitUtils;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Adds blur and drop-shadow parameters to an image. Each one is part of the cache key, so
+ * differently filtered versions of one URL are cached separately.
+ */
+public class UIFilterImage extends UIImage {
+    int blurRadius;
+    int shadowOffsetX;
+    int shadowOffsetY;
+    int shadowBlur;
+    int shadowColor;
+
+    @Override
+    protected LynxImageLoader.Transformer createTransformer() {
+        WeakReference<Object> self = new WeakReference<>(this);
+        return new LynxImageLoader.Transformer() {
+
+        };
+    }
+
+    @Override
+    protected String getCacheKey() {
+        // For example, blur 4, shadow blur 2, color 0xFF000000 and offsets 1 and 3 append
+        // "_lynx_4_lynx_2_lynx_-16777216_lynx_1_lynx_3".
+        return super.getCacheKey()
+                + "_lynx_"
+                + this.blurRadius
+                + "_lynx_"
+                + this.shadowBlur
+                + "_lynx_"
+                + this.shadowColor
+                + "_lynx_"
+                + this.shadowOffsetX
+                + "_lynx_"
+                + this.shadowOffsetY;
+    }
+
+    protected UIFilterImageView createFilterView(Context context) {
+        return new UIFilterImageView(context);
+    }
+
+    /**
+     * Both view hooks return the filter view, so whichever one the base class calls yields a
+     * UIFilterImageView.
+     */
+    @Override
+    protected UIImageView createImageView(Context context) {
+        return createFilterView(context);
+    }
+
+    @Override
+    protected View createView(Context context) {
+        return createFilterView(context);
+    }
+
+    @LynxProp(name = "blur-radius")
+    public void setBlurRadius(String value) {
+        // The length goes through UnitUtils with body, font and screen metrics, then is rounded to
+        // whole pixels, so 2.6 becomes 3.
+        UIBody body = mContext.getUIBody();
+        this.blurRadius =
+                (int) Math.round(
+                        UnitUtils.toPxWithDisplayMetrics(
+                                value,
+                                body.getFontSize(),
+                                mFontSize,
+                                body.getWidth(),
+                                body.getHeight(),
+                                mContext.getScreenMetrics()));
+    }
+
+    @LynxProp(name = "drop-shadow")
+    public void setDropShadow(String value) {
+        // A null value zeroes every shadow field, which also resets their part of the cache key.
+        if (value == null) {
+            this.shadowOffsetX = 0;
+            this.shadowOffsetY = 0;
+            this.shadowColor = 0;
+            this.shadowBlur = 0;
+        } else {
+            // Expects "offsetX offsetY blur color" separated by runs of spaces, for example "2px
+            // 4px 6px red". A leading space yields an empty first part, and any count other than 4
+            // leaves the old values.
+            String[] parts = value.split(" +");
+            try {
+                // Fields are assigned one at a time. If a later part fails to parse, the earlier
+                // fields keep their new values and the rest keep their old ones.
+                if (parts.length == 4) {
+                    UIBody body = mContext.getUIBody();
+                    this.shadowOffsetX =
+                            (int) Math.round(
+                                    UnitUtils.toPxWithDisplayMetrics(
+                                            parts[0],
+                                            body.getFontSize(),
+                                            mFontSize,
+                                            body.getWidth(),
+                                            body.getHeight(),
+                                            0.f,
+                                            mContext.getScreenMetrics()));
+                    this.shadowOffsetY =
+                            (int) Math.round(
+                                    UnitUtils.toPxWithDisplayMetrics(
+                                            parts[1],
+                                            body.getFontSize(),
+                                            mFontSize,
+                                            body.getWidth(),
+                                            body.getHeight(),
+                                            0.f,
+                                            mContext.getScreenMetrics()));
+                    // The color is the fourth part and the blur the third, although they are
+                    // assigned in the opposite order.
+                    this.shadowColor = ColorUtils.parse(parts[3]);
+                    this.shadowBlur =
+                            (int) Math.round(
+                                    UnitUtils.toPxWithDisplayMetrics(
+                                            parts[2],
+                                            body.getFontSize(),
+                                            mFontSize,
+                                            body.getWidth(),
+                                            body.getHeight(),
+                                            0.f,
+                                            mContext.getScreenMetrics()));
+                }
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+    public UIFilterImage(LynxContext context, Object param) {
+        super(context, param);
+    }
+}

@@ -1,0 +1,10 @@
+package com.bytedance.meta.layer.entity
+
+import com.bytedance.metaapi.controller.data.IBusinessModel
+
+/**
+ * Extends IBusinessModel so layers can read LayerCommonInfo from the same model object.
+ */
+interface MetaLayerBusinessModel : IBusinessModel {
+    fun getLayerCommonInfo(): LayerCommonInfo
+}

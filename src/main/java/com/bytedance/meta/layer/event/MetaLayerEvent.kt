@@ -1,0 +1,141 @@
+package com.bytedance.meta.layer.event
+
+/**
+ * These constants are event types matched by getType() alongside BasicEventType values. Renaming
+ * or removing one breaks every layer listening for it.
+ */
+enum class MetaLayerEvent {
+    LAYER_EVENT_SHOW_MORE,
+
+    //系统音量变化
+    LAYER_SYSTEM_VOLUME_CHANGE,
+
+    VIDEO_PLUGIN_EVENT_SHOW_COVER,
+    VIDEO_PLUGIN_EVENT_PLAYING_ITEM,
+    VIDEO_LAYER_EVENT_AUDIO_MODE_OFF,
+    LAYER_EVENT_SHOW_OFFLINE_DIALOG,
+    VIDEO_LAYER_EVENT_TOPTOOLBAR_NORMAL,
+
+    VIDEO_LAYER_EVENT_SHOW_VIDEO_LOGO,
+
+    VIDEO_LAYER_EVENT_SHOW_FAST_ZOOM_GESTURE_SHOW_GUIDE,
+    VIDEO_LAYER_EVENT_SHOW_FAST_ZOOM_GESTURE_HIDE_GUIDE,
+
+    VIDEO_LAYER_EVENT_FINISH_COVER_FULL_SCREEN_SHOW_OR_HIDE,
+
+    VIDEO_LAYER_EVENT_TOGGLE_TOOLBAR_SHOW,
+    VIDEO_LAYER_EVENT_TOGGLE_TOOLBAR_HIDE,
+
+    TYPE_HDR_TRANSFORM_COVER,
+    TYPE_SHOW_LANGUAGE_CHOOSE,
+
+    TYPE_SHOW_DIALOG,
+    TYPE_HIDE_DIALOG,
+
+    TYPE_START_CHANGE_LANGUAGE,
+
+    SHOW_MODE_FULL_RELOAD_MULTILINGUAL,
+
+    //快进快退时隐藏loading
+    VIDEO_LAYER_EVENT_GES_FAST_FORWARD_OR_REWIND_LOADINGLAYER,
+    //广告事件
+    VIDEO_LOADING_IS_AD_EVENT,
+    /**
+     * This is the type of LoadingStateLayerEvent, raised each time the loading layer shows or
+     * hides its spinner.
+     */
+    VIDEO_STATUS_LOADING,
+
+    //视频展示完毕，展示完结页事件
+    BASIC_EVENT_SHOW_FINISH_PAGE,
+    // 画质降级
+    VIDEO_LAYER_EVENT_SHOW_CLARITY_REDUCTION_TIPS,
+    /**
+     * The loading layer hides both its spinner and its retry view on this event.
+     */
+    TYPE_HIDE_COMMON_TIPS,
+    //打开互动袋
+    TYPE_OPEN_INTERACTION_BAG_URL,
+    //选集
+    TYPE_SHOW_EPISODE_CHOOSE,
+    //屏幕投放选集
+    VIDEO_LAYER_EVENT_SCREEN_CAST_SHOW_EPISODE,
+    VIDEO_LAYER_EVENT_SCREEN_CAST_COMPLETE,
+    VIDEO_LAYER_EVENT_SCREEN_CAST_EPISODE_CLICK,
+    //清晰度切换事件
+    VIDEO_LAYER_EVENT_DEFINITION_CHANGE,
+    VIDEO_LAYER_EVENT_DEFINITION_CHANGE_BY_QUALITY,
+
+    //重新加载视频页
+    VIDEO_LAYER_RELOAD_PAGE,
+
+    //前贴广告事件
+    FRONT_PATCH_AD_SIZE,
+    /**
+     * The start of a front patch ad also hides the loading layer's spinner and retry view.
+     */
+    FRONT_PATCH_AD_START_PLAY,
+    VIDEO_LAYER_EVENT_VIDEO_SCHEDULE_PAUSE,
+    //尾贴广告事件
+    END_PATCH_COMPLETED_EVENT,
+    // 点击弹幕设置 点击事件,
+    VIDEO_DANMUKU_SETTINGS_CLICK,
+    /*** 发送表情弹幕 */
+    VIDEO_LAYER_EVENT_SEND_STICKER_DANMU,
+    /*** 弹幕 文字大小 */
+    VIDEO_LAYER_EVENT_DANMAKU_TEXT_SIZE_CHANGE,
+    /*** 弹幕滚动速度 */
+    VIDEO_LAYER_EVENT_DANMAKU_SPEED_CHANGE,
+    /*** 弹幕游览 是否带有透明*/
+    VIDEO_LAYER_EVENT_DANMAKU_ALPHA_CHANGE,
+    /*** 弹幕显示区域 */
+    VIDEO_LAYER_EVENT_DANMAKU_DISPLAY_ARAE_CHANGE,
+   //写弹幕
+    TYPE_DANMAKU_WRITE_ICON_CLICK,
+
+    //开启弹幕
+    TYPE_DANMAKU_SWITCH_OPEN,
+    //关闭弹幕
+    TYPE_DANMAKU_SWITCH_CLOSE,
+
+    //弹幕View 隐藏
+    TYPE_DANMAKU_VIEW_GONE,
+
+    //弹幕View 显示
+    TYPE_DANMAKU_VIEW_VISIBLE,
+
+    TYPE_SELECTED_DANMAKU_ITEM_RESUME,
+    TYPE_SELECTED_DANMAKU_ITEM_DELETE,
+
+    //弹幕举报 框消失
+    TYPE_DANMAKU_REPOERT_DISMISSED,
+    /*** 弹幕 颜色 */
+    VIDEO_LAYER_EVENT_DANMAKU_COLOURS_CHANGE,
+    /* **显示/关闭弹幕头像 */
+    VIDEO_LAYER_EVENT_DANMAKU_SHOW_OR_HIDE_AVATAR,
+    /* ***显示和 关闭顶部弹幕 */
+    VIDEO_LAYER_EVENT_DANMAKU_SHOW_OR_HIDE_TOP,
+    /* ***显示和 关闭底部弹幕 */
+    VIDEO_LAYER_EVENT_DANMAKU_SHOW_OR_HIDE_BOTTOM,
+    VIDEO_CHANGE_SUBTITLE_TYPE,
+    VIDEO_SELECT_SUBTITLE_TYPE,
+    /**
+     * 窗口是否激活
+     */
+    VIDEO_LAYER_EVENT_WINDOW_ACTIVE,
+
+    SIMPLE_COMMODITY_SHOW_EVENT,
+    VIDEO_LAYER_EVENT_RECOMMEND_COMMODITY,
+    VIDEO_STICKERS_UPDATED,
+
+    VIDEO_FEED_AUTO_PLAY_FINISH_CHANGE,
+    //沉浸式播放状态切换
+    VIDEO_LAYER_EVENT_FULL_IMMERSIVE_STYLE,
+
+    VIDEO_LAYER_EVENT_MIX_CAST_PAUSE,
+    VIDEO_LAYER_EVENT_MIX_CAST_RESUME,
+
+    // 第三方页视频错误显示
+    THIRD_PARTY_VIDEO_SHOW_ERROR,
+    THIRD_PARTY_VIDEO_SHOW_EPISODE,
+ }

@@ -1,0 +1,11 @@
+package com.bytedance.metasdk.api
+
+/**
+ * auto-play controller
+ */
+interface IMetaAutoController {
+    /**
+     * release resources for Auto-play
+     */
+    fun release()
+}

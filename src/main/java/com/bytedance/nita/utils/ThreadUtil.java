@@ -1,0 +1,4 @@
+package com.bytedance.nita.utils;
+
+public class ThreadUtil {
+}

@@ -1,0 +1,15 @@
+package com.bytedance.pippit.assettabimpl.character.common.model
+
+import com.bytedance.pippit.assettabapi.character.AssetTabCharacterRole
+
+/**
+ * canEdit and canFavorite must be given; isFavorite and isSelf default to false.
+ */
+data class AssetCharacterCard(
+    val role: AssetTabCharacterRole,
+    val tabType: AssetCharacterTabType,
+    val canEdit: Boolean,
+    val canFavorite: Boolean,
+    val isFavorite: Boolean = false,
+    val isSelf: Boolean = false,
+)

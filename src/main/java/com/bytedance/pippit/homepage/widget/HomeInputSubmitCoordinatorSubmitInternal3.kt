@@ -1,0 +1,45 @@
+package com.bytedance.pippit.homepage.widget
+
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.PatchProxyResult
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+import com.lemon.clipmonetize.biz.agent_ui_core.model.MessagePart
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to HomeInputSubmitCoordinator.buildVideoAgentMessageContent. The arity 1 and the
+ * JVM signature string must match that method.
+ */
+class HomeInputSubmitCoordinatorSubmitInternal3 internal constructor(boundReceiver : Any?) : FunctionReferenceImpl(1, boundReceiver, HomeInputSubmitCoordinator::class.java, "buildVideoAgentMessageContent", "buildVideoAgentMessageContent(Lcom/bytedance/pippit/homepage/widget/HomeSubmitPayload;)Ljava/util/List;", 0), Function1<HomeSubmitPayload, List<MessagePart>> {
+  @Transient
+  @Volatile
+  @JvmField
+  var robustFieldMap: Any? = null
+
+  init {
+    var patchRedirect:ChangeQuickRedirect? = HomeInputSubmitCoordinatorSubmitInternal3.changeQuickRedirect
+    if (patchRedirect != null) {
+      PatchProxy.dispatch(boundReceiver, this, patchRedirect, false, 64679)
+    }
+  }
+
+  override fun invoke(payload : HomeSubmitPayload) : List<MessagePart> {
+    var patchRedirect:ChangeQuickRedirect? = HomeInputSubmitCoordinatorSubmitInternal3.changeQuickRedirect
+    if (patchRedirect != null) {
+      // A supported patch result replaces the call. The cast to List<MessagePart> does not check
+      // element types, so a wrong element fails only when it is read.
+      val patchResult:PatchProxyResult = PatchProxy.dispatch(payload, this, patchRedirect, false, 64678)
+      if (patchResult.isSupported) {
+        return patchResult.result as List<MessagePart>
+      }
+    }
+    // Otherwise the receiver must be a HomeInputSubmitCoordinator.
+    return (receiver as HomeInputSubmitCoordinator).buildVideoAgentMessageContent(payload)
+  }
+  
+  companion object {
+    @JvmField
+    var changeQuickRedirect:ChangeQuickRedirect? = null
+  }
+}

@@ -1,0 +1,111 @@
+package com.bytedance.pippit.homepage.widget
+
+import com.bytedance.ralmedor.protocol.model.business.api.commerce.kotlin.GetCommerceAuthInfoResponse
+import com.bytedance.pippit.homepageapi.model.HomepageInspirationMaterialTransferPolicy
+import com.bytedance.pippit.homepageapi.model.HomepageTurboVideoSubmitOverrides
+import com.bytedance.pippit.inputbox.audio.AudioParameterResolution
+import com.bytedance.pippit.inputbox.config.PromptSugTaskType
+import com.bytedance.pippit.inputbox.model.AccentOption
+import com.bytedance.pippit.inputbox.model.AgentExecutionMode
+import com.bytedance.pippit.inputbox.model.AgentModePresentation
+import com.bytedance.pippit.inputbox.model.BusinessPurposeOption
+import com.bytedance.pippit.inputbox.model.CreationModeOption
+import com.bytedance.pippit.inputbox.model.DurationOption
+import com.bytedance.pippit.inputbox.model.GenerateModeOption
+import com.bytedance.pippit.inputbox.model.LanguageOption
+import com.bytedance.pippit.inputbox.model.ModelOption
+import com.bytedance.pippit.inputbox.model.PackageStyleOption
+import com.bytedance.pippit.inputbox.model.RatioOption
+import com.bytedance.pippit.inputbox.model.SeedSelection
+import com.bytedance.pippit.inputbox.replicate.model.ReplicateParseResult
+import com.bytedance.pippit.inputbox.report.InputBoxCreationPagePayload
+import com.bytedance.pippit.inputbox.report.InputBoxReportContext
+import com.bytedance.pippit.inputbox.report.InputBoxTechMonitorContext
+import com.bytedance.pippit.inputbox.report.InputBoxTechReportHelper
+import com.bytedance.pippit.inputbox.skill.InputBoxPreloadSkill
+import com.bytedance.pippit.inputbox.sug.AgentSugListItem
+import com.bytedance.pippit.inputbox.sug.AgentSugSubmitContext
+import com.bytedance.pippit.inputbox.widget.Attachment
+import com.bytedance.pippit.inputbox.widget.GenerationParameterSelection
+import com.bytedance.pippit.inputbox.widget.InputBoxDigitalHumanState
+import com.lemon.clipmonetize.biz.agent_ui_core.model.MessagePart
+import java.util.UUID
+
+/**
+ * Home 当前提交控件层选中值快照。
+ */
+data class HomeSubmitPayload(
+    /** 发给 creation 页的结构化埋点 payload，缺省为空。 */
+    val creationPageTrackingPayload: InputBoxCreationPagePayload? = null,
+    /** 提交生效的筛选配置。 */
+    val generationParameters: Map<String, GenerationParameterSelection> = emptyMap(),
+    /** 提交的单模型配置标识。 */
+    val modelConfigKey: String? = null,
+    /** 客户端提交 ID，缺省随机生成。 */
+    val clientSubmissionId: String = UUID.randomUUID().toString(),
+    /** 单次提交调用标识，缺省随机生成。 */
+    val submitAttemptId: String = UUID.randomUUID().toString(),
+    /** 埋点用页面 view_id，缺省随机生成。 */
+    val trackingPageViewId: String = UUID.randomUUID().toString(),
+    /** 提交的文本 */
+    val text: String,
+    /** 提交的附件 */
+    val attachments: List<Attachment>,
+    val replicateParseResult: ReplicateParseResult?,
+    val taskType: PromptSugTaskType,
+    val promptSugId: String?,
+    val promptSugRatio: Int?,
+    val isDirectSend: Boolean = false,
+    val generationMode: HomeSubmitGenerationMode? = null,
+    val selectedAgentSug: AgentSugListItem? = null,
+    val presetSugContext: AgentSugSubmitContext = AgentSugSubmitContext(),
+    val isSmartAutoEnabled: Boolean = false,
+    val isVideoSmartAutoEnabled: Boolean = false,
+    val isImageSmartAutoEnabled: Boolean = false,
+    val selectedAgentMode: AgentExecutionMode = AgentExecutionMode.NORMAL,
+    val agentModePresentation: AgentModePresentation = AgentModePresentation(),
+    /** Agent 模式报表上下文，可为空。 */
+    val agentModeReportContext: InputBoxReportContext? = null,
+    val selectedModel: ModelOption? = null,
+    val selectedImageModel: ModelOption? = null,
+    val selectedVideoModel: ModelOption? = null,
+    val selectedRatio: RatioOption? = null,
+    val selectedDuration: DurationOption? = null,
+    val selectedLanguage: LanguageOption? = null,
+    val selectedAccent: AccentOption? = null,
+    val selectedResolutionValue: String? = null,
+    /** 当前选中的推理力度，可为空。 */
+    val selectedEffortValue: String? = null,
+    val selectedSeed: SeedSelection = SeedSelection(),
+    val resolvedSeed: Long? = null,
+    val selectedPackageStyle: PackageStyleOption = PackageStyleOption.NONE,
+    val selectedBusinessPurpose: BusinessPurposeOption = BusinessPurposeOption.PERSONAL,
+    val selectedGenerateMode: GenerateModeOption = GenerateModeOption.AUTO,
+    val selectedCreationMode: CreationModeOption? = null,
+    val digitalHumanState: InputBoxDigitalHumanState = InputBoxDigitalHumanState(),
+    val entryReportParams: Map<String, String> = emptyMap(),
+    /** 本次提交的素材转存策略。 */
+    val inspirationMaterialTransferPolicy: HomepageInspirationMaterialTransferPolicy = HomepageInspirationMaterialTransferPolicy.CLIENT,
+    /** 本次提交时的商业认证信息，可为空。 */
+    val commerceAuthInfoResponse: GetCommerceAuthInfoResponse? = null,
+    val isRewrite: Boolean = false,
+    val originalPromptBeforeRewrite: String = "",
+    val techMonitorContext: InputBoxTechMonitorContext = InputBoxTechMonitorContext(InputBoxTechReportHelper.generateSessionId()),
+    val presetMessageParts: List<HomeInputPresetMessagePart> = emptyList(),
+    val prependMessageParts: List<HomeInputPresetMessagePart> = emptyList(),
+    val presetMessagePartSource: String? = null,
+    val generalAgentSettings: Map<String, Boolean> = emptyMap(),
+    val retainedGeneralAgentSettingsExtra: Map<String, String> = emptyMap(),
+    val turboVideoSubmitOverrides: HomepageTurboVideoSubmitOverrides = HomepageTurboVideoSubmitOverrides(),
+    val preloadSkill: InputBoxPreloadSkill? = null,
+    /** 营销 Agent 提交快照，可为空。 */
+    val marketingSubmitSnapshot: MarketingSubmitSnapshotEnvelope? = null,
+    /** 是否处于营销 Agent 场景。 */
+    val isMarketingAgentScene: Boolean = false,
+    /** 声音设置快照，可为空。 */
+    val audioParameters: AudioParameterResolution? = null,
+    /** 当前快照对应的 run 标识。 */
+    val runId: String = "",
+    /** 商品参考对应的 [MessagePart] 列表。 */
+    val productReferenceParts: List<MessagePart> = emptyList(),
+)

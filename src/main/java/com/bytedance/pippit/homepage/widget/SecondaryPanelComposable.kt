@@ -1,0 +1,15 @@
+package com.bytedance.pippit.homepage.widget
+
+import androidx.compose.runtime.Composable
+
+class SecondaryPanelComposable(
+    private val fragment: HomeInputSecondaryPanelFragment,
+) {
+    /**
+     * Must be invoked from composition, as it renders the fragment's content.
+     */
+    @Composable
+    operator fun invoke() {
+        fragment.SecondaryPanelContent()
+    }
+}

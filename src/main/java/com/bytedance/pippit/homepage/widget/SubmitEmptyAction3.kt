@@ -1,0 +1,12 @@
+package com.bytedance.pippit.homepage.widget
+
+internal fun interface SubmitEmptyAction3 : () -> Unit {
+    /**
+     * The companion is a no-op, so the type name can be passed where a callback that does nothing
+     * is wanted.
+     */
+    companion object : SubmitEmptyAction3 {
+        override fun invoke() {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bytedance.pippit.homepageimpl.commercial
+
+import com.bytedance.dreamina.businessapi.BusinessApi
+import com.bytedance.pippit.homepageimpl.legacy.HomepageLegacyLoginStatus
+import com.bytedance.pippit.homepageimpl.mvi.HomepageCommercialTopBarState
+import com.mimenix.core.context.SPIService
+import com.mimenix.core.utils.getString
+
+class FixtureHomepageCommercialTopBarProvider : HomepageCommercialTopBarProvider {
+    /**
+     * Always logged out with UNKNOWN status, so it only stands in until owner data loads.
+     */
+    override suspend fun fetchState(): HomepageCommercialTopBarState {
+        val businessApi = SPIService.getInstance<BusinessApi>()
+        return HomepageCommercialTopBarState(
+            appName = appName,
+            creditsText = creditsLabel,
+            loginStatus = HomepageLegacyLoginStatus.UNKNOWN,
+            isLogin = false,
+            vipText = if (businessApi?.hasBenefit("home_input_box") == true) {
+                null
+            } else {
+                getString(R.string.Pippit_Core_Appstore_Vip_Create)
+            }.orEmpty(),
+            creditsLabelText = loginPrompt,
+        )
+    }
+}

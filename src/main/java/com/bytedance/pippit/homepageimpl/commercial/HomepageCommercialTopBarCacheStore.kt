@@ -1,0 +1,11 @@
+package com.bytedance.pippit.homepageimpl.commercial
+
+import com.bytedance.pippit.homepageimpl.mvi.HomepageCommercialTopBarState
+
+internal interface HomepageCommercialTopBarCacheStore {
+    /**
+     * Returns null when nothing usable is stored.
+     */
+    fun getState(): HomepageCommercialTopBarState?
+    fun saveState(state: HomepageCommercialTopBarState)
+}

@@ -1,0 +1,12 @@
+package com.bytedance.pippit.homepageimpl.commercial
+
+import com.bytedance.dreamina.businessapi.BusinessApi
+import com.lemon.lv.clipmonetize.data.UserBenefitData
+
+suspend fun BusinessApi.loadUserBenefits(): UserBenefitData {
+    // Both arguments are constants, so every call issues the same fetch.
+    return fetchUserBenefit(
+        "home_input_box",
+        "update_user_credits"
+    )
+}

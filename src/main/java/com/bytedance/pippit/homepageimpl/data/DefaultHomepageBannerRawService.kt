@@ -1,0 +1,20 @@
+package com.bytedance.pippit.homepageimpl.data
+
+import com.bytedance.dreamina.utils.network.DreaminaRequester2
+import org.json.JSONObject
+
+class DefaultHomepageBannerRawService : HomepageBannerRawService {
+    /**
+     * Posts an empty JSON body. A failed request yields null, not an exception.
+     */
+    override suspend fun fetchRawBannerJson(): String? {
+        return DreaminaRequester2()
+            .reqAndRespClass(JSONObject::class, String::class)
+            .path("/api/biz/v1/homepage/banner/query")
+            .method("POST")
+            .request<String>(JSONObject())
+            .getOrNull()
+    }
+
+    private companion object
+}

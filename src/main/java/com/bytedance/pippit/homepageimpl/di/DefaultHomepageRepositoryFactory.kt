@@ -1,0 +1,25 @@
+package com.bytedance.pippit.homepageimpl.di
+
+import com.bytedance.pippit.homepageimpl.data.DefaultHomepageRepository
+import com.bytedance.pippit.homepageimpl.data.HomepageCardContentCache
+import com.bytedance.pippit.homepageimpl.data.HomepageDataMapper
+import com.bytedance.pippit.homepageimpl.data.HomepageRemoteFeedDataSource
+import com.bytedance.pippit.homepageimpl.data.LocalHomepageRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Produces the concrete DefaultHomepageRepository. Its four collaborators, including
+ * LocalHomepageRepository and the card content cache, come from the same scope and must be defined
+ * there first.
+ */
+object DefaultHomepageRepositoryFactory : Function2<Scope, ParametersHolder, DefaultHomepageRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): DefaultHomepageRepository {
+        return DefaultHomepageRepository(
+            remoteDataSource = scope.get<HomepageRemoteFeedDataSource>(),
+            mapper = scope.get<HomepageDataMapper>(),
+            localRepository = scope.get<LocalHomepageRepository>(),
+            homepageCardContentCache = scope.get<HomepageCardContentCache>()
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package com.bytedance.pippit.homepageimpl.di
+
+object HomepageModule

@@ -1,0 +1,10 @@
+package com.bytedance.pippit.homepageimpl.mvi
+
+/**
+ * The defaults describe a hidden, idle reminder. The handler uses them as its reset value.
+ */
+data class HomepageDouyinAuthorizationReminderUiState(
+    val isVisible: Boolean = false,
+    val isLoading: Boolean = false,
+    val avatarUrl: String = "",
+)

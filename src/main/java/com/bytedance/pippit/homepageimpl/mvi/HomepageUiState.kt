@@ -1,0 +1,45 @@
+package com.bytedance.pippit.homepageimpl.mvi
+
+import com.bytedance.pippit.homepageimpl.data.HomepageCreationShortcut
+import com.bytedance.pippit.homepageimpl.data.HomepageRankingCarousel
+import com.bytedance.pippit.homepageimpl.data.HomepageRecommendationData
+import com.bytedance.pippit.homepageimpl.data.HomepageTopBanner
+import com.bytedance.pippit.homepageimpl.migration.HomepageToolMigrationGuideUiState
+import com.mimenix.ui.mvi.MviUiState
+
+/**
+ * Every property has a default, so HomepageUiState() is the state before anything arrives:
+ * isLoading starts true while all lists are empty, nullable fields are null, other flags are
+ * false, and both version counters start at 0. As a data class, two states holding equal values
+ * compare equal, including lists compared by content, so only a changed value tells them apart.
+ */
+data class HomepageUiState(
+    val rankingCarousel: HomepageRankingCarousel? = null,
+    val recommendation: HomepageRecommendationData? = null,
+    val recommendationLoading: Boolean = false,
+    val recommendationRequestLoading: Boolean = false,
+    val recommendationRequestFailedUid: String? = null,
+    val recommendationFailed: Boolean = false,
+    val creationShortcuts: List<HomepageCreationShortcut> = emptyList(),
+    val recommendationRefreshUid: String? = null,
+    val recommendationRefreshFailed: Boolean = false,
+    val isLoading: Boolean = true,
+    val isPullRefreshing: Boolean = false,
+    val suppressGreetingAnimation: Boolean = false,
+    val source: String = "",
+    val sections: List<HomepageSection> = emptyList(),
+    val page: HomepageP1GPageState = HomepageP1GPageState(),
+    val preferenceOnboarding: HomepagePreferenceOnboardingUiState = HomepagePreferenceOnboardingUiState(),
+    val douyinAuthorizationReminder: HomepageDouyinAuthorizationReminderUiState =
+        HomepageDouyinAuthorizationReminderUiState(),
+    val topBanners: List<HomepageTopBanner> = emptyList(),
+    val debugSchemePanel: HomepageDebugSchemePanelUiState = HomepageDebugSchemePanelUiState(),
+    val isPageVisibleForCarousel: Boolean = false,
+    val carouselBlockers: Set<HomepageCarouselBlocker> = emptySet(),
+    val routePresentationSignal: HomepageRoutePresentationSignal? = null,
+    val toolMigrationGuide: HomepageToolMigrationGuideUiState? = null,
+    val primaryCreativeRefreshVersion: Int = 0,
+    val pullRefreshResetVersion: Int = 0,
+    val errorMessage: String? = null,
+    val pageVariant: HomepagePageVariant? = null,
+) : MviUiState

@@ -1,0 +1,194 @@
+package com.bytedance.pippit.homepageimpl.ui
+
+import android.app.Activity
+import android.widget.Toast
+import com.bytedance.android.broker.Broker
+import com.bytedance.dreamina.report.business.reporter.main.NotificationToastReporter
+import com.bytedance.pippit.homepageapi.model.HomepageInteractionNotificationRequest
+import com.bytedance.pippit.homepageimpl.R
+import com.bytedance.pippit.profileapi.ProfileApi
+import com.bytedance.pippit.profileapi.follow.ProfileFollowStateSnapshot
+import com.bytedance.pippit.profileapi.model.ProfileRelationState
+import com.bytedance.pippit.profileapi.toFollowFailureMessage
+import com.mimenix.core.ext.openScheme
+import com.mimenix.core.utils.getString
+import com.mimenix.log.BLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+object HomepageInteractionNotificationController {
+
+    private const val TAG = "PippitHomepage"
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    private val uiState = MutableStateFlow(HomepageInteractionNotificationUiState())
+
+    private val uiStateFlow: StateFlow<HomepageInteractionNotificationUiState> = uiState.asStateFlow()
+
+    private var notificationIdSeed = 1L
+
+    fun getUiStateFlow(): StateFlow<HomepageInteractionNotificationUiState> = uiStateFlow
+
+    fun enqueue(request: HomepageInteractionNotificationRequest): Boolean {
+        // Ids start at 1 and only grow, so callbacks carrying an old id can be told apart.
+        val notificationId = notificationIdSeed++
+        val followSnapshot = resolveFollowSnapshot(request)
+        val payloadRelationState = request.actors.firstOrNull()?.relationStatus
+        val resolvedTrailing = resolveTrailing(
+            request.cardType,
+            payloadRelationState,
+            followSnapshot?.relationState,
+        )
+        // Only one notification is held. A new request replaces the current one instead of queuing
+        // behind it.
+        uiState.value = HomepageInteractionNotificationUiState(
+            notificationId = notificationId,
+            request = request,
+            resolvedTrailing = resolvedTrailing,
+        )
+        NotificationToastReporter(
+            cardType = cardTypeToKey(request.cardType),
+            actorCount = if (request.actorTotalCount > 1) 1 else 0,
+        ).report()
+        BLog.info(
+            TAG,
+            "interaction notification queued, notificationId=$notificationId, cardType=${request.cardType}, " +
+                "actorCount=${request.actors.size}, payloadRelation=$payloadRelationState, " +
+                "sharedRelation=${followSnapshot?.relationState}, sharedSource=${followSnapshot?.updateSource}, " +
+                "trailing=$resolvedTrailing",
+        )
+        // Always returns true.
+        return true
+    }
+
+    fun dismiss(notificationId: Long, reason: String) {
+        // Ids from an older notification are ignored, so a late dismiss cannot clear a newer card.
+        if (uiState.value.notificationId != notificationId) return
+        uiState.value = HomepageInteractionNotificationUiState()
+        BLog.info(
+            TAG,
+            "interaction notification dismissed, notificationId=$notificationId, reason=$reason",
+        )
+    }
+
+    fun dismissCurrent(reason: String) {
+        val currentState = uiState.value
+        if (!currentState.isDisplayable) return
+        dismiss(currentState.notificationId, reason)
+    }
+
+    fun followBack(
+        activity: Activity,
+        notificationId: Long,
+    ) {
+        val currentState = uiState.value
+        val currentRequest = currentState.request ?: return
+        val actor = currentRequest.actors.firstOrNull() ?: return
+        val secUid = actor.secUid?.trim() ?: ""
+        if (currentState.notificationId != notificationId) return
+        if (currentState.resolvedTrailing != HomepageInteractionNotificationTrailing.FOLLOW_BACK) return
+        // Blocks repeat taps while a request for this card is in flight.
+        if (currentState.isFollowPending) return
+        if (secUid.isEmpty()) return
+        uiState.value = currentState.copy(isFollowPending = true)
+        // Runs on Main.immediate, so the state write below happens on the main thread. The
+        // SupervisorJob keeps one failed follow from cancelling later ones.
+        scope.launch {
+            val result = runCatching {
+                // A missing ProfileApi becomes a failure, so the pending flag is cleared and the
+                // toast is shown.
+                val profileApi = Broker.lazyBuild<ProfileApi>().getOrNull()
+                    ?: error("ProfileApi unavailable")
+                profileApi.fetchRelationState(secUid = secUid, largeAvatar = true)
+            }
+            // Re-read the state after the suspension. If a newer notification replaced this one,
+            // the result is dropped so it cannot overwrite that newer card.
+            val latestState = uiState.value
+            if (latestState.notificationId != notificationId) return@launch
+            result.onSuccess { relationState ->
+                val updated = latestState.copy(
+                    resolvedTrailing = relationState.toTrailing(),
+                    isFollowPending = false,
+                )
+                uiState.value = updated
+                // Only MUTUAL is treated as success. Any other state still replaces the trailing
+                // and clears the pending flag.
+                if (relationState == ProfileRelationState.MUTUAL) {
+                    BLog.info(
+                        TAG,
+                        "interaction notification follow succeeded, notificationId=$notificationId, relationState=$relationState",
+                    )
+                } else {
+                    BLog.warn(
+                        TAG,
+                        "interaction notification follow contract mismatch, notificationId=$notificationId, " +
+                            "relationState=$relationState, trailing=${updated.resolvedTrailing}",
+                    )
+                }
+            }.onFailure { throwable ->
+                uiState.value = latestState.copy(isFollowPending = false)
+                BLog.logThrowableWithMessage(
+                    TAG,
+                    "interaction notification follow failed, notificationId=$notificationId",
+                    throwable,
+                )
+                Toast.makeText(
+                    activity.applicationContext,
+                    throwable.toFollowFailureMessage(getString(R.string.pippit_homepage_follow_failed_retry)),
+                    Toast.LENGTH_SHORT,
+                ).show()
+            }
+        }
+    }
+
+    fun onCardClicked(
+        activity: Activity,
+        notificationId: Long,
+    ) {
+        val currentState = uiState.value
+        val currentRequest = currentState.request ?: return
+        if (currentState.notificationId != notificationId) return
+        // A throwing openScheme counts as not handled, so the card stays visible.
+        val opened = runCatching {
+            activity.openScheme(currentRequest.jumpUrl.normalizeEnterFrom())
+        }.getOrDefault(false)
+        BLog.info(
+            TAG,
+            "interaction notification card clicked, notificationId=$notificationId, " +
+                "cardType=${currentRequest.cardType}, handled=$opened",
+        )
+        if (opened) {
+            dismiss(notificationId, "card_clicked")
+        }
+    }
+
+    private fun resolveFollowSnapshot(
+        request: HomepageInteractionNotificationRequest,
+    ): ProfileFollowStateSnapshot? {
+        // A null or blank secUid yields no snapshot, so only the payload relation is used.
+        val secUid = request.actors.firstOrNull()?.secUid?.takeIf { it.isNotBlank() } ?: return null
+        return Broker.lazyBuild<ProfileApi>().getOrNull()?.followStateStore?.getSnapshotBySecUid(secUid)
+    }
+
+    /**
+     * FOLLOWED_BY is the only state that yields a follow-back button.
+     */
+    private fun ProfileRelationState.toTrailing(): HomepageInteractionNotificationTrailing {
+        return when (this) {
+            ProfileRelationState.MUTUAL -> HomepageInteractionNotificationTrailing.MUTUAL
+            ProfileRelationState.FOLLOWED_BY -> HomepageInteractionNotificationTrailing.FOLLOW_BACK
+            ProfileRelationState.SELF,
+            ProfileRelationState.BLOCKED,
+            ProfileRelationState.NOT_FOLLOWING,
+            ProfileRelationState.FOLLOWING,
+            ProfileRelationState.UNKNOWN,
+            -> HomepageInteractionNotificationTrailing.NONE
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.bytedance.pippit.homepageimpl.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.bytedance.pippit.homepageapi.popup.HomepageDailyCheckinCreditAnimationBridge
+import com.bytedance.pippit.homepageimpl.mvi.HomepageIntent
+import com.bytedance.pippit.homepageimpl.mvi.HomepageUiState
+import com.bytedance.pippit.homepageimpl.mvi.isBlankState
+
+/**
+ * Maps each shell slot to a component with a fixed string id. Every component reads the same
+ * uiState, and `it` supplies that slot's modifier and onIntent.
+ */
+@Composable
+fun homepagePhase2Components(
+    uiState: HomepageUiState,
+): Map<HomepageShellSlot, HomepageShellComponent> = mapOf(
+    HomepageShellSlot.RECOMMENDATION to HomepageShellComponent(
+        id = "recommendation-v2",
+    ) { HomepageRecommendationSlot(uiState, it) },
+    HomepageShellSlot.HEADER to HomepageShellComponent(
+        id = "existing-header",
+    ) {
+        // Credits and VIP clicks flag the next homepage refresh as a daily check-in claim grant
+        // before dispatching their intent. The avatar click leaves the flag untouched.
+        HomepageTopBar(
+            modifier = androidx.compose.ui.Modifier,
+            state = uiState.page.topBarState,
+            loginEntryContent = { modifier ->
+                AndroidHeaderLoginEntry(modifier)
+            },
+            onCreditsClick = {
+                HomepageDailyCheckinCreditAnimationBridge.markNextHomepageRefreshAsDailyCheckinClaimGrant()
+                it.onIntent(HomepageIntent.ClickCreditsEntrance)
+            },
+            onVipClick = {
+                HomepageDailyCheckinCreditAnimationBridge.markNextHomepageRefreshAsDailyCheckinClaimGrant()
+                it.onIntent(HomepageIntent.ClickVipEntrance)
+            },
+            onAvatarClick = { it.onIntent(HomepageIntent.ClickAvatarEntrance) },
+        )
+    },
+    HomepageShellSlot.HEADING to HomepageShellComponent(
+        id = "existing-greeting",
+    ) { HomepageShellHeading(uiState.page.heading, it.modifier) },
+    HomepageShellSlot.SHORTCUTS to HomepageShellComponent(
+        id = "creation-shortcuts",
+    ) { creationShortcuts(uiState.creationShortcuts, uiState.page.input.action, it, isBlankState(uiState)) },
+    HomepageShellSlot.INPUT to HomepageShellComponent(
+        id = "existing-input",
+    ) {
+        // Here the input card is always collapsed, with a fixed 108.dp bottom padding.
+        composeInputCard(
+            input = uiState.page.input,
+            expanded = false,
+            bottomPadding = 108.dp,
+            onIntent = it.onIntent,
+        )
+    },
+)

@@ -1,0 +1,252 @@
+@file:JvmName("HomepageTopBarKt")
+
+package com.bytedance.pippit.homepageimpl.ui
+
+import android.graphics.BlurMaskFilter
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.RectF
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.bytedance.pippit.homepage.widget.HomeCreditVipChip
+import com.bytedance.pippit.homepage.widget.getChipHeight
+import com.bytedance.pippit.homepage.widget.getCreditTextStyle
+import com.bytedance.pippit.homepage.widget.getIconSize
+import com.bytedance.pippit.homepageimpl.R
+import com.bytedance.pippit.homepageimpl.mvi.HomepageCommercialTopBarState
+import com.mimenix.compose.icon.IconPack
+import com.mimenix.compose.icon.common.DiamondStarFilled
+import kotlin.math.roundToInt
+
+@Composable
+fun HomepageCreditChip(
+    state: HomepageCommercialTopBarState,
+    onVipClick: () -> Unit,
+    onVipExpandedChange: () -> Unit,
+) {
+    val rawCreditDisambiguatorPrefix = if (state.isLogin) {
+        state.creditText.ifBlank { stringOrFallback(R.string.homepage_credit_vip_group_label, "Credits") }
+    } else {
+        ""
+    }
+
+    // Scale of the whole chip
+    val containerExpandProgress = remember { Animatable(1f) }
+
+    val ctaVisibilityProgress = remember { Animatable(0f) }
+
+    val ctaExpandProgress = remember { Animatable(1f) }
+
+    val scaleKeyframeProgress = remember { Animatable(0f) }
+
+    val iconMotionProgress = remember { Animatable(0f) }
+
+    // Alpha of the credit text
+    val ctaExpandContentFade = remember { Animatable(1f) }
+
+    // Drives the glow behind the chip
+    val glowProgress = remember { Animatable(0f) }
+
+    val creditVipBadgeBodyTopAnimatables = remember { List(2) { Animatable(0f) } }
+    val creditVipBadgeBodyBottomAnimatables = remember { List(3) { Animatable(0f) } }
+
+    val density = LocalDensity.current
+    val textMeasurer = rememberTextMeasurer()
+
+    // Frozen states
+    var displayDisambiguatorPrefix by remember { mutableStateOf(rawCreditDisambiguatorPrefix) }
+    var lastRealPrefix by remember { mutableStateOf<String?>(null) }
+    var freezeBackgroundWidth by remember { mutableStateOf<Dp?>(null) }
+    var handledAnimationSignal by remember { mutableStateOf(0L) }
+
+    // Any change to these keys cancels a running animation, and the finally block below then
+    // clears the frozen width. A signal change alone can start a replay.
+    LaunchedEffect(state.isLogin, state.showCreditChip, state.creditAnimationSignal, rawCreditDisambiguatorPrefix) {
+        freezeBackgroundWidth = null
+        if (!state.showCreditChip) {
+            displayDisambiguatorPrefix = rawCreditDisambiguatorPrefix
+            return@LaunchedEffect
+        }
+        // When logged out or the text has no parsable number, the text is shown as is and becomes
+        // the baseline for the next comparison.
+        if (!state.isLogin || parseCreditNumber(rawCreditDisambiguatorPrefix) == null) {
+            displayDisambiguatorPrefix = rawCreditDisambiguatorPrefix
+            lastRealPrefix = rawCreditDisambiguatorPrefix
+            return@LaunchedEffect
+        }
+        val previousPrefix = lastRealPrefix
+        // The first numeric value is shown without animating. The current signal is marked
+        // handled, so a signal already pending at first display never replays.
+        if (previousPrefix == null) {
+            displayDisambiguatorPrefix = rawCreditDisambiguatorPrefix
+            lastRealPrefix = rawCreditDisambiguatorPrefix
+            handledAnimationSignal = state.creditAnimationSignal
+            return@LaunchedEffect
+        }
+
+        // A signal of 0 means no request, and each nonzero signal is played at most once.
+        val hasQueuedReplayCheck =
+            state.creditAnimationSignal > 0L && state.creditAnimationSignal != handledAnimationSignal
+        // The baseline is updated before animating, so if this run is cancelled the next run
+        // compares against the new text.
+        lastRealPrefix = rawCreditDisambiguatorPrefix
+        if (!hasQueuedReplayCheck) {
+            displayDisambiguatorPrefix = rawCreditDisambiguatorPrefix
+            return@LaunchedEffect
+        }
+        // The same text with a new signal consumes the signal without animating.
+        if (previousPrefix == rawCreditDisambiguatorPrefix) {
+            handledAnimationSignal = state.creditAnimationSignal
+            displayDisambiguatorPrefix = rawCreditDisambiguatorPrefix
+            return@LaunchedEffect
+        }
+
+        // Start animation sequence
+        handledAnimationSignal = state.creditAnimationSignal
+        // The old text stays on screen until the animation swaps in the new one through the
+        // callback.
+        displayDisambiguatorPrefix = previousPrefix
+
+        val lastPrefixHeight = measureTextHeight(textMeasurer, density, previousPrefix, getCreditTextStyle())
+        val nextTextHeight = measureTextHeight(textMeasurer, density, rawCreditDisambiguatorPrefix, getCreditTextStyle())
+
+        // The finally block also runs on cancellation, so the chip never keeps a stale fixed
+        // width.
+        try {
+            playHomepageCreditAnimation(
+                previousPrefix,
+                rawCreditDisambiguatorPrefix,
+                lastPrefixHeight,
+                nextTextHeight,
+                containerExpandProgress,
+                ctaVisibilityProgress,
+                ctaExpandProgress,
+                scaleKeyframeProgress,
+                iconMotionProgress,
+                ctaExpandContentFade,
+                glowProgress,
+                creditVipBadgeBodyTopAnimatables,
+                creditVipBadgeBodyBottomAnimatables,
+                state.creditAnimationStyle,
+                { displayDisambiguatorPrefix = it },
+                { freezeBackgroundWidth = it },
+            )
+        } finally {
+            // Clean up
+            freezeBackgroundWidth = null
+        }
+    }
+
+    val glowAlpha = fadeOutAlpha(glowProgress.value)
+    val glowTopOffset = 6.dp
+
+    Box(modifier = Modifier.height(52.dp), contentAlignment = Alignment.Center) {
+        Canvas(modifier = Modifier.matchParentSize()) {
+            // Nothing is drawn while the glow is fully faded.
+            if (glowAlpha > 0f) {
+                // Blurred glow under the chip, with the chip's own area cleared out
+                val top = glowTopOffset.toPx()
+                val chipRect = RectF(0f, top, size.width, getChipHeight().toPx() + top)
+                val inset = 9
+                // The glow sits 9dp inside each chip edge and runs from 23dp below the chip top to
+                // 5dp past its bottom. It is mostly visible beneath the chip.
+                val glowRect = RectF(
+                    chipRect.left + inset.dp.toPx(),
+                    chipRect.top + 23.dp.toPx(),
+                    chipRect.right - inset.dp.toPx(),
+                    chipRect.bottom + 5.dp.toPx(),
+                )
+                val outset = 24
+                // The layer must hold the 15dp blur. For example, the glow's left edge is chip
+                // left + 9dp, so the blur reaches chip left - 6dp, well inside the 24dp outset.
+                val layerRect = RectF(
+                    chipRect.left - outset.dp.toPx(),
+                    chipRect.top - 10.dp.toPx(),
+                    chipRect.right + outset.dp.toPx(),
+                    chipRect.bottom + 36.dp.toPx(),
+                )
+                val canvas = drawContext.canvas.nativeCanvas
+                val glowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                    style = Paint.Style.FILL
+                    // At full glow the alpha is 0.48 × 255 ≈ 122.
+                    color = Color.argb((glowAlpha * 0.48f * 255).roundToInt(), 136, 99, 247)
+                    maskFilter = BlurMaskFilter(15.dp.toPx(), BlurMaskFilter.Blur.NORMAL)
+                }
+                val clearPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                    style = Paint.Style.FILL
+                    xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
+                }
+                // The separate layer limits the CLEAR below to the glow, leaving content drawn
+                // earlier on this canvas untouched.
+                val saveCount = canvas.saveLayer(layerRect, null)
+                canvas.drawRoundRect(glowRect, glowRect.height() / 2f, glowRect.height() / 2f, glowPaint)
+                val chipRadius = getChipHeight().toPx() / 2f
+                // The chip's rounded area is cut out of the glow, so the glow never shows through
+                // the chip.
+                canvas.drawRoundRect(chipRect, chipRadius, chipRadius, clearPaint)
+                glowPaint.maskFilter = null
+                clearPaint.xfermode = null
+                canvas.restoreToCount(saveCount)
+            }
+        }
+
+        HomeCreditVipChip(
+            displayDisambiguatorPrefix,
+            state.vipButtonText,
+            state.showVipCta,
+            onVipClick,
+            onVipExpandedChange,
+            Modifier.graphicsLayer {
+                scaleX = containerExpandProgress.value
+                scaleY = containerExpandProgress.value
+            },
+        ) { creditText ->
+            if (state.isLogin) {
+                creditAnimatedIcon(
+                    ctaExpandProgress.value,
+                    scaleKeyframeProgress.value,
+                    iconMotionProgress.value,
+                    glowProgress.value,
+                    creditVipBadgeBodyTopAnimatables.map { it.value },
+                    creditVipBadgeBodyBottomAnimatables.map { it.value },
+                )
+                Text(
+                    text = creditText,
+                    style = getCreditTextStyle(),
+                    modifier = Modifier
+                        .then(freezeBackgroundWidth?.let { Modifier.width(it) } ?: Modifier)
+                        .graphicsLayer { alpha = ctaExpandContentFade.value },
+                )
+            } else {
+                Icon(
+                    imageVector = IconPack.Common.DiamondStarFilled,
+                    contentDescription = null,
+                    modifier = Modifier.size(getIconSize()),
+                    tint = androidx.compose.ui.graphics.Color(0xFF8660F7),
+                )
+            }
+        }
+    }
+}

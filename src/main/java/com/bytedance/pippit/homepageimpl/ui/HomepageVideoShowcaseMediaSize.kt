@@ -1,0 +1,11 @@
+package com.bytedance.pippit.homepageimpl.ui
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Width and height in Dp; as a data class, equal sizes compare equal.
+ */
+internal data class HomepageVideoShowcaseMediaSize(
+    val width: Dp,
+    val height: Dp,
+)

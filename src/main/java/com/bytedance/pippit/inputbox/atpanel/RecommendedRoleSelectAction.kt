@@ -1,0 +1,13 @@
+package com.bytedance.pippit.inputbox.atpanel
+
+/**
+ * Captures one item so onSelect can run later without arguments.
+ */
+private class RecommendedRoleSelectAction(
+    private val onSelect: (RecommendedRoleItem) -> Unit,
+    private val item: RecommendedRoleItem
+) : () -> Unit {
+    override fun invoke() {
+        onSelect(item)
+    }
+}

@@ -1,0 +1,8 @@
+package com.bytedance.pippit.inputbox.atpanel
+
+/**
+ * Always returns null; the Nothing? return type allows no other value.
+ */
+object ThreadReferenceKeyDefault : Function1<InputBoxThreadReference, Nothing?> {
+    override fun invoke(p1: InputBoxThreadReference) = null
+}

@@ -1,0 +1,159 @@
+package com.bytedance.pippit.inputbox.commerce
+
+import com.lemon.clipmonetize.biz.agent_ui_client.agents.DefaultAgentApiClient
+import com.lemon.clipmonetize.biz.agent_ui_client.currentPlatformName
+import com.lemon.clipmonetize.biz.agent_ui_core.api.AgentApiClient
+import com.lemon.clipmonetize.biz.agent_ui_core.model.BasePPThread
+import com.lemon.clipmonetize.biz.agent_ui_core.model.PPMessage
+import com.lemon.clipmonetize.biz.agent_ui_core.model.PPRun
+import com.lemon.clipmonetize.biz.agent_ui_core.model.SubmitRunParams
+import com.lemon.clipmonetize.biz.agent_ui_core.model.SubmitRunResult
+import com.lemon.clipmonetize.biz.agent_ui_core.model.SubmitRunType
+import com.lemon.clipmonetize.biz.agent_ui_core.observer.RunMessageObserver
+import com.lemon.clipmonetize.biz.agent_ui_core.observer.ThreadRunObserver
+import com.lemon.clipmonetize.infra.url.mergeQuery
+import com.lemon.lv.clipmonetize.platform.KMPHttpClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
+
+class CanvasProjectAgentApiClient(
+    private val delegate: DefaultAgentApiClient,
+    private val projectId: Long,
+    private val threadId: String
+) : AgentApiClient {
+    /**
+     * A null type leaves submit_run_scene null, which separates a plain run from a guidance run.
+     */
+    override suspend fun submitRun(
+        message: PPMessage,
+        babiParams: String,
+        messages: List<PPMessage>
+    ): Result<SubmitRunResult> = submit(message, babiParams, messages, type = null)
+
+    override suspend fun submitGuidanceRun(
+        message: PPMessage,
+        babiParams: String,
+        messages: List<PPMessage>
+    ): Result<SubmitRunResult> =
+        submit(
+            message = message,
+            babiParams = babiParams,
+            messages = messages,
+            type = SubmitRunType.GUIDANCE
+        )
+
+    suspend fun submit(
+        message: PPMessage,
+        babiParams: String,
+        messages: List<PPMessage>,
+        type: SubmitRunType?
+    ): Result<SubmitRunResult> {
+        // This reads the submission identity from the calling coroutine's context, so it may be
+        // null when the caller installed none. Binding errors return a failure before any network
+        // work starts.
+        val boundMessage = runCatching {
+            bindMessageIdentity(
+                message = message,
+                identity = coroutineContext[CanvasProjectSubmissionIdentity.Key],
+                projectId = projectId,
+                threadId = threadId
+            )
+        }.getOrElse { error -> return Result.failure(error) }
+        val userInfo = delegate.resolveUserInfo()
+        val ak = delegate.accessKey
+        val accessToken = delegate.accessToken
+        val deviceId = delegate.deviceId
+        val params = SubmitRunParams(
+            message = boundMessage,
+            user_info = userInfo,
+            ak = ak,
+            token = accessToken,
+            babi_type_config = babiParams,
+            device_id = deviceId,
+            message_history = messages,
+            submit_run_scene = type?.value
+        )
+        // The payload is built before the dispatcher switch, so a build error returns without
+        // sending a request.
+        val payload = runCatching {
+            buildSubmitPayload(
+                params = params,
+                projectId = projectId,
+                threadId = threadId
+            )
+        }.getOrElse { error -> return Result.failure(error) }
+        // The request runs on Dispatchers.IO, and every failure, including a parse failure
+        // rethrown by getOrThrow, comes back as a Result rather than a throw. A cancellation
+        // exception is passed through unwrapCancellationException before it is returned.
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                // A new HTTP client is created on every submit, with debug off.
+                val response = KMPHttpClient.createHttpClient(
+                    platformName = currentPlatformName(),
+                    debug = false
+                ).post(
+                    path = mergeQuery(
+                        path = "/api/biz/v1/agent/submit_run",
+                        params = parseBabiParams(babiParams)
+                    ),
+                    body = payload.toString()
+                )
+                parseSubmitResponse(
+                    responseData = response.data,
+                    isSuccess = response.isSuccess,
+                    message = boundMessage
+                ).getOrThrow()
+            }.fold(
+                onSuccess = { result -> Result.success(result) },
+                onFailure = { error -> Result.failure(error.unwrapCancellationException()) }
+            )
+        }
+    }
+
+    /**
+     * The threadId passed in here is forwarded to the delegate. The constructor's threadId is not
+     * used.
+     */
+    override fun getRunMessageObserver(
+        threadId: String,
+        runId: String
+    ): RunMessageObserver = delegate.getRunMessageObserver(
+        threadId = threadId,
+        runId = runId
+    )
+
+    override fun getThreadRunObserver(
+        threadId: String
+    ): ThreadRunObserver = delegate.getThreadRunObserver(
+        threadId = threadId
+    )
+
+    override suspend fun getRun(
+        threadId: String,
+        runId: String,
+        contentTypes: List<String>
+    ): Result<PPRun> = delegate.getRun(
+        threadId = threadId,
+        runId = runId,
+        contentTypes = contentTypes
+    )
+
+    override suspend fun getRun(
+        threadId: String,
+        runId: String
+    ): Result<PPRun> = delegate.getRun(
+        threadId = threadId,
+        runId = runId
+    )
+
+    override suspend fun getThread(
+        threadId: String,
+        include: List<String>,
+        limit: Int?
+    ): Result<BasePPThread?> = delegate.getThread(
+        threadId = threadId,
+        include = include,
+        limit = limit
+    )
+}

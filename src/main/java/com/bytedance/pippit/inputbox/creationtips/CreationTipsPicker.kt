@@ -1,0 +1,28 @@
+package com.bytedance.pippit.inputbox.creationtips
+
+object CreationTipsPicker {
+    fun nextIndex(size: Int): Int {
+        // Zero or one tip gives index 0, even for an empty list, so callers must check size first.
+        if (size <= 1) return 0
+        return (0 until size).random()
+    }
+
+    fun filterTips(
+        config: CreationTipsConfig?,
+        surface: CreationTipsSurface,
+        nowMs: Long = System.currentTimeMillis(),
+    ): List<CreationTip> {
+        if (config == null || !config.enabled) return emptyList()
+        return config.tips.filter { tip ->
+            // Untagged tips and tips tagged "app" are shown in the app.
+            val tags = tip.tags.map { it.trim().lowercase() }
+            val appMatched = tags.isEmpty() || tags.contains("app")
+            val surfaceMatched = surface.value in tip.surfaces
+            // A start or end time of zero or less means that bound is unset.
+            val beforeStart = tip.startTime > 0L && nowMs < tip.startTime
+            val afterEnd = tip.endTime > 0L && nowMs > tip.endTime
+            val empty = tip.title.isBlank() || tip.body.isBlank()
+            appMatched && surfaceMatched && !beforeStart && !afterEnd && !empty
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.bytedance.pippit.inputbox.marketing
+
+/**
+ * assetId is required. coverUrl may be null.
+ */
+internal data class MarketingTransferredAsset(
+    val assetId: String,
+    val coverUrl: String?,
+)

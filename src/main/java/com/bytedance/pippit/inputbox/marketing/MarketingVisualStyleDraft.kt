@@ -1,0 +1,9 @@
+package com.bytedance.pippit.inputbox.marketing
+
+/**
+ * Both fields are required and non-null, with no defaults.
+ */
+internal data class MarketingVisualStyleDraft(
+    val styleId: String,
+    val displayName: String,
+)

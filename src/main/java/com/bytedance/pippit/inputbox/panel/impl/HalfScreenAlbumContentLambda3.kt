@@ -1,0 +1,8 @@
+package com.bytedance.pippit.inputbox.panel.impl
+
+/**
+ * Ignores the index; one shared instance serves every caller.
+ */
+object HalfScreenAlbumContentLambda3 : (Int) -> Unit {
+    override fun invoke(index: Int) { }
+}

@@ -1,0 +1,12 @@
+package com.bytedance.pippit.inputbox.repository
+
+import com.bytedance.pippit.inputbox.model.ModelOption
+
+/**
+ * Models visible in the current mode, grouped by kind.
+ */
+internal data class ModeVisibleModels(
+    val videoModels: List<ModelOption> = emptyList(),
+    val imageModels: List<ModelOption> = emptyList(),
+    val audioModels: List<ModelOption> = emptyList(),
+)

@@ -1,0 +1,11 @@
+package com.bytedance.pippit.inputbox.upload
+
+/**
+ * Results are reported through the callback rather than returned.
+ */
+interface LocalUploadService {
+    suspend fun uploadMaterials(
+        materials: List<UploadMaterial>,
+        callback: UploadCallback,
+    )
+}

@@ -1,0 +1,26 @@
+package com.bytedance.pippit.inputbox.upload
+
+import com.bytedance.ralmedor.core.Contract
+import com.bytedance.ralmedor.protocol.model.api.security.kotlin.SecurityCheckAsyncQueryRequest
+import com.bytedance.ralmedor.protocol.model.api.security.kotlin.SecurityCheckRequest
+
+/**
+ * Create and query are both POST and decode into the same MaterialSecurityAsyncResponse. A field
+ * change there affects both calls.
+ */
+internal object MaterialSecurityAsyncContracts {
+    val createContract: Contract<SecurityCheckRequest, MaterialSecurityAsyncResponse> = Contract(
+        uri = "/api/biz/v1/security/async/create",
+        method = "POST",
+        requestClass = SecurityCheckRequest::class,
+        responseClass = MaterialSecurityAsyncResponse::class,
+    )
+
+    val queryContract: Contract<SecurityCheckAsyncQueryRequest, MaterialSecurityAsyncResponse> =
+        Contract(
+            uri = "/api/biz/v1/security/async/query",
+            method = "POST",
+            requestClass = SecurityCheckAsyncQueryRequest::class,
+            responseClass = MaterialSecurityAsyncResponse::class,
+        )
+}

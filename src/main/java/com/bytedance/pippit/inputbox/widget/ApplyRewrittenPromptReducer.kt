@@ -1,0 +1,22 @@
+package com.bytedance.pippit.inputbox.widget
+
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+
+class ApplyRewrittenPromptReducer(
+    private val prompt: String,
+    private val model: InputBoxViewModel
+) : (InputBoxUiState) -> InputBoxUiState {
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        // Replaces the text with the rewritten prompt, with the cursor at its end (a length of 12
+        // puts it at 12), and marks the rewrite applied.
+        return state.copy(
+            textFieldValue = TextFieldValue(prompt, TextRange(prompt.length)),
+            // Sending stays enabled unless a reference is set and the composed prompt is blank
+            isSendEnabled = state.referenceTarget == null ||
+                model.promptComposer.compose(prompt, state.attachments).isNotBlank(),
+            rewriteState = PromptRewriteState.SUCCESS,
+            rewriteApplied = true
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.bytedance.pippit.inputbox.widget
+
+private class CombinedStateKeysProvider(
+    private val viewModel: InputBoxViewModel,
+) : () -> Any {
+    /**
+     * A new list on each call, equal when mode, attachments and prompt text are equal.
+     */
+    override fun invoke(): Any = listOf(
+        viewModel.uiState.creationMode,
+        viewModel.uiState.attachments,
+        viewModel.uiState.promptText,
+    )
+}

@@ -1,0 +1,111 @@
+package com.bytedance.pippit.inputbox.widget
+
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlin.ranges.coerceIn
+
+internal fun reduce(
+    state: InputBoxUiState,
+    mutation: InputBoxContentMutation,
+): InputBoxUiState = when (mutation) {
+    is InputBoxContentMutation.EditText ->
+        state.applyContent(mutation.value, state.attachments)
+
+    is InputBoxContentMutation.FillAttachments ->
+        state.applyContent(state.textValue, mutation.attachments)
+
+    is InputBoxContentMutation.SetContent ->
+        state.applyContent(mutation.text, mutation.attachments)
+
+    is InputBoxContentMutation.ReplaceAttachment -> {
+        // The replacement takes over the id of the attachment it replaces.
+        val nextAttachments = state.attachments.map { attachment ->
+            if (attachment.id == mutation.targetId) {
+                mutation.replacement.copy(id = mutation.targetId)
+            } else {
+                attachment
+            }
+        }
+        // No attachment with targetId, or a replacement equal to the original, returns the same
+        // state instance.
+        if (nextAttachments == state.attachments) {
+            state
+        } else {
+            state.applyContent(state.textValue, nextAttachments)
+        }
+    }
+
+    is InputBoxContentMutation.RemoveAttachment ->
+        state.applyContent(
+            textValue = state.textValue,
+            attachments = state.attachments.filterNot { it.id == mutation.attachmentId },
+        )
+
+    is InputBoxContentMutation.OpenPreview -> {
+        // Pages count only attachments that yield a preview item. With attachments [a, b, c] where
+        // b yields none, c opens on page 1.
+        val items = state.attachments.mapNotNull(Attachment::toPreviewItem)
+        val page = items.indexOfFirst { it.id == mutation.attachmentId }
+        // An unknown id, or an attachment without a preview item, leaves the state unchanged.
+        if (page < 0) {
+            state
+        } else {
+            state.copy(
+                attachmentPreview = AttachmentPreviewState(
+                    isOpen = true,
+                    items = items,
+                    page = page,
+                ),
+            )
+        }
+    }
+
+    InputBoxContentMutation.ClosePreview ->
+        state.copy(attachmentPreview = AttachmentPreviewState())
+
+    is InputBoxContentMutation.UpdatePreviewPage -> {
+        val preview = state.attachmentPreview
+        // The empty check also keeps coerceIn from getting the range 0..-1, which throws. With 3
+        // items, page 5 becomes 2 and page -1 becomes 0.
+        if (preview.isOpen && preview.items.isNotEmpty()) {
+            state.copy(
+                attachmentPreview = preview.copy(
+                    page = mutation.page.coerceIn(0, preview.items.lastIndex),
+                ),
+            )
+        } else {
+            state
+        }
+    }
+}
+
+private fun InputBoxUiState.applyContent(
+    textValue: TextFieldValue,
+    attachments: List<Attachment>,
+): InputBoxUiState {
+    // An open preview is reset when the item it shows is no longer attached.
+    val nextPreview = if (attachmentPreview.isOpen) {
+        val attachmentIds = attachments.map(Attachment::id)
+        // Only the item on the current page is checked. A page with no item gives a null id, which
+        // also resets the preview.
+        val currentItemId = attachmentPreview.items
+            .getOrNull(attachmentPreview.page)
+            ?.id
+        if (currentItemId in attachmentIds) {
+            attachmentPreview
+        } else {
+            AttachmentPreviewState()
+        }
+    } else {
+        attachmentPreview
+    }
+    return copy(
+        attachments = attachments,
+        textValue = textValue,
+        threadReference = threadReference?.takeIf { it.containsReference(textValue.text) },
+        canSubmit = canSubmitInput(
+            text = textValue.text,
+            attachments = attachments,
+        ),
+        attachmentPreview = nextPreview,
+    )
+}

@@ -1,0 +1,29 @@
+package com.bytedance.pippit.inputbox.widget
+
+import com.bytedance.pippit.inputbox.richtext.RichTextParser
+import com.bytedance.pippit.inputbox.skill.agentSkillTitleById
+import com.bytedance.pippit.inputbox.skill.getUnifiedAgentSkillIds
+
+internal fun InputBoxConfig.getSkillIds(): Set<String> {
+    // NEST_DRAMA mode, matched ignoring case, takes ids from the skill menu titles instead.
+    return if (mode.equals("NEST_DRAMA", true)) {
+        skillMenuConfig.agentSkillTitleById().keys
+    } else {
+        getUnifiedAgentSkillIds()
+    }
+}
+
+internal fun hasTextOutsideSkills(text: String): Boolean {
+    var strippedText = text
+    // Chips are removed from the end so earlier offsets stay valid.
+    RichTextParser()
+        .parse(text)
+        .chips
+        .filter { chipPosition -> chipPosition.chip.type == "skill" }
+        .sortedWith(compareByDescending { position -> position.start })
+        .forEach { chip ->
+            strippedText = strippedText.removeRange(chip.start, chip.end)
+        }
+    // True when anything but whitespace remains, so a skill chip plus spaces gives false.
+    return strippedText.isNotBlank()
+}

@@ -1,0 +1,136 @@
+package com.bytedance.pippit.inputbox.widget
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.bytedance.ralmedor.protocol.model.business.api.commerce.kotlin.GetCommerceAuthInfoResponse
+import com.bytedance.dreamina.settings.inputbox.ResolutionOptionConfig
+import com.bytedance.pippit.inputbox.audio.AudioParameterResolution
+import com.bytedance.pippit.inputbox.commerce.PricePresentation
+import com.bytedance.pippit.inputbox.model.AccentOption
+import com.bytedance.pippit.inputbox.model.AgentExecutionMode
+import com.bytedance.pippit.inputbox.model.BusinessPurposeOption
+import com.bytedance.pippit.inputbox.model.CreationModeKey
+import com.bytedance.pippit.inputbox.model.CreationModeSettingsSnapshot
+import com.bytedance.pippit.inputbox.model.DurationOption
+import com.bytedance.pippit.inputbox.model.GenerateModeOption
+import com.bytedance.pippit.inputbox.model.GenerationMode
+import com.bytedance.pippit.inputbox.model.GenerationModeItem
+import com.bytedance.pippit.inputbox.model.LanguageOption
+import com.bytedance.pippit.inputbox.model.ModelKind
+import com.bytedance.pippit.inputbox.model.ModelOption
+import com.bytedance.pippit.inputbox.model.PackageStyleOption
+import com.bytedance.pippit.inputbox.model.RatioOption
+import com.bytedance.pippit.inputbox.model.SeedSelection
+import com.bytedance.pippit.inputbox.model.VideoPreferenceConfig
+import com.bytedance.pippit.inputbox.panel.impl.AlbumRoleEntryUi
+import com.bytedance.pippit.inputbox.replicate.model.ReplicateParseResult
+import com.bytedance.pippit.inputbox.skill.InputBoxSkillSearchState
+import com.bytedance.pippit.inputbox.speech.SpeechAsrState
+import com.mimenix.ui.mvi.MviUiState
+import java.util.UUID
+
+/**
+ * Immutable UI state for the input box; each change is made with copy(). The default
+ * trackingPageViewId is a fresh random UUID generated only when the constructor runs without that
+ * argument. copy() keeps the existing id unless one is passed, so it stays the same across updates
+ * of one state chain. A state built anew from defaults gets a different id. Starting with no
+ * selectedGenerationMode means the state counts as agent mode from the start.
+ */
+data class InputBoxUiState(
+    val modelCatalogRevision: Int = 0,
+    val trackingPageViewId: String = UUID.randomUUID().toString(),
+    val lastManualModels: Map<String, String> = emptyMap(),
+    val modelConfigKey: String? = null,
+    val generationParameters: Map<String, GenerationParameterSelection> = emptyMap(),
+    val settingsPreferenceKind: ModelKind = ModelKind.VIDEO,
+    val referenceAttachments: List<Attachment> = emptyList(),
+    val inputText: TextFieldValue = TextFieldValue(),
+    val threadReference: InputBoxThreadReference? = null,
+    val inputUpdateGeneration: Int = 0,
+    val isConfirmEnabled: Boolean = false,
+    val isUploading: Boolean = false,
+    val isSubmitting: Boolean = false,
+    val isMessageRunGenerating: Boolean = false,
+    val canCancelMessageRun: Boolean = true,
+    val guidanceQueueDepth: Int = 0,
+    val selectedModel: ModelOption? = null,
+    val selectedImageModel: ModelOption? = null,
+    val selectedVideoModel: ModelOption? = null,
+    val selectedAudioModel: ModelOption? = null,
+    val selectedRatio: RatioOption? = null,
+    val selectedDuration: DurationOption? = null,
+    val selectedLanguage: LanguageOption? = null,
+    val selectedAccent: AccentOption? = null,
+    val selectedResolution: ResolutionOptionConfig? = null,
+    val audioParameters: AudioParameterResolution? = null,
+    val selectedEffort: ResolutionOptionConfig? = null,
+    val selectedSeed: SeedSelection = SeedSelection(),
+    val selectedPackageStyle: PackageStyleOption = PackageStyleOption.SMART_MATCH,
+    val selectedBusinessPurpose: BusinessPurposeOption = BusinessPurposeOption.BUSINESS,
+    val selectedGenerateMode: GenerateModeOption = GenerateModeOption.AUTO,
+    val selectedAgentMode: AgentExecutionMode = AgentExecutionMode.NORMAL,
+    val selectedCreationMode: CreationModeKey? = null,
+    val creationModeSettingsSnapshots: Map<String, CreationModeSettingsSnapshot> = emptyMap(),
+    val isCreationModeBarExpanded: Boolean = true,
+    val visibleCreationModeGuideId: String? = null,
+    val digitalHumanState: InputBoxDigitalHumanState = InputBoxDigitalHumanState(),
+    val estimatedCreditsText: String? = null,
+    val benefitPromoText: String? = null,
+    val benefitPromoIsLimitFree: Boolean? = null,
+    val benefitResourceRevision: Int = 0,
+    val benefitPromoPricePresentation: PricePresentation? = null,
+    val benefitPromoPricingRuleTitle: String? = null,
+    val benefitPromoPricingRuleContent: String? = null,
+    val benefitPromoGateOpened: Boolean = true,
+    val toolbarCreditsOverrideText: String? = null,
+    val toolbarCreditsFusionOverride: Boolean? = null,
+    val shouldShowEstimatedCredits: Boolean = false,
+    val selectedVideoPreference: VideoPreferenceConfig? = null,
+    val originalInputText: String = "",
+    val appendedLanguageText: String = "",
+    val appendedVideoPreferenceText: String = "",
+    val albumRoleEntryState: AlbumRoleEntryUi = AlbumRoleEntryUi.Loading,
+    val replicateParseResult: ReplicateParseResult? = null,
+    val lastReplicateLink: String = "",
+    val commerceAuthInfoResponse: GetCommerceAuthInfoResponse? = null,
+    val commerceAuthBannerInfoResponse: GetCommerceAuthInfoResponse? = null,
+    val attachmentPreviewState: AttachmentPreviewState = AttachmentPreviewState(),
+    val runtimeModelSwitchRestriction: ModelSwitchRestriction? = null,
+    val speechAsrState: SpeechAsrState = SpeechAsrState(),
+    val promptRewriteState: PromptRewriteState = PromptRewriteState.IDLE,
+    val originalPromptBeforeRewrite: String = "",
+    val isRewriteApplied: Boolean = false,
+    val isSmartAutoEnabled: Boolean = false,
+    val selectedGenerationMode: GenerationMode? = null,
+    val visibleGenerationModes: List<GenerationModeItem> = emptyList(),
+    val isVideoSmartAutoEnabled: Boolean = false,
+    val isImageSmartAutoEnabled: Boolean = false,
+    val modelSelectionMemoryWriteMode: InputBoxModelSelectionMemoryWriteMode = InputBoxModelSelectionMemoryWriteMode.ALL,
+    val presentationMode: InputBoxPresentationMode = InputBoxPresentationMode.EXPANDED,
+    val interactionSnapshot: InputBoxInteractionSnapshot? = null,
+    val keepKeyboardPanelFocusToken: Long = 0L,
+    val settingsToggleStates: Map<String, InputBoxSettingsToggleUiState> = emptyMap(),
+    val skillSearch: InputBoxSkillSearchState = InputBoxSkillSearchState(),
+) : MviUiState {
+    // No selected generation mode counts as agent mode.
+    val isAgentGenerationMode: Boolean
+        get() = selectedGenerationMode == null || selectedGenerationMode == GenerationMode.AGENT
+
+    // Always gives the same result as isAgentGenerationMode. That includes returning true while no
+    // generation mode has been chosen, so callers that branch on this take the agent path by
+    // default.
+    fun shouldUseAgentGeneration(): Boolean = isAgentGenerationMode
+
+    // Null whenever no resolution is selected. Callers cannot tell that apart from a selected
+    // option whose value is null.
+    val resolutionValue: String?
+        get() = selectedResolution?.value
+
+    // Null whenever no effort is selected, the same as resolutionValue. Effort reuses
+    // ResolutionOptionConfig, so only its value field is read here.
+    val effortValue: String?
+        get() = selectedEffort?.value
+
+    // True only when at least two modes are visible. An empty list or a single mode gives false,
+    // for example size 1 gives false and size 2 gives true.
+    fun hasMultipleGenerationModes(): Boolean = visibleGenerationModes.size > 1
+}

@@ -1,0 +1,10 @@
+package com.bytedance.pippit.inputbox.widget
+
+import com.bytedance.pippit.inputbox.model.ModelOption
+
+internal interface MaterialTypeOverrideProvider {
+    /**
+     * Null is a valid result, and callers must handle it.
+     */
+    fun resolveOverrideType(modelOption: ModelOption): Int?
+}

@@ -1,0 +1,15 @@
+package com.bytedance.pippit.inputbox.widget
+
+private class RestoreInteractionSnapshotState(
+    private val mode: InputBoxPresentationMode,
+) : (InputBoxUiState) -> InputBoxUiState {
+    /**
+     * Puts back the given mode and drops the snapshot, keeping every other field.
+     */
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        return state.copy(
+            mode = mode,
+            interactionSnapshot = null,
+        )
+    }
+}

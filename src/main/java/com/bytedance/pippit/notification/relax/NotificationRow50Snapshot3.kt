@@ -1,0 +1,18 @@
+package com.bytedance.pippit.notification.relax
+
+import com.branevan.relaxreact.Renderer
+import com.branevan.relaxreact.SnapshotInstance
+import kotlin.jvm.functions.Function4
+
+/**
+ * Indexes outside 0 and 1 are ignored; branches reread the slot from the instance, not from value.
+ */
+object NotificationRow50Snapshot3 : Function4<Renderer, SnapshotInstance, Int, Any?, Unit> {
+    override fun invoke(renderer: Renderer, instance: SnapshotInstance, index: Int, value: Any?) {
+        // Re-applies only the value slot that changed.
+        when (index) {
+            0 -> renderer.removeProp(instance.__elements!![0], instance.getValue(0))
+            1 -> renderer.setAttribute(instance.__elements!![0], "content", instance.getValue(1))
+        }
+    }
+}

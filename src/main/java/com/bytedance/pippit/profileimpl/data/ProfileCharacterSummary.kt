@@ -1,0 +1,11 @@
+package com.bytedance.pippit.profileimpl.data
+
+internal data class ProfileCharacterSummary(
+    val characterCount: Long,
+    val previewAvatarUrls: List<String>,
+) {
+    /**
+     * The empty companion lets extensions be declared on ProfileCharacterSummary.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,13 @@
+package com.bytedance.pippit.profileimpl.data
+
+import com.bytedance.pippit.profileimpl.mvi.ProfilePagePhase
+import com.bytedance.pippit.profileimpl.mvi.ProfileUserUiState
+
+/**
+ * characterSummary is optional and defaults to null when absent.
+ */
+internal data class ProfileHeaderData(
+    val phase: ProfilePagePhase,
+    val user: ProfileUserUiState,
+    val characterSummary: ProfileCharacterSummary? = null,
+)

@@ -1,0 +1,11 @@
+package com.bytedance.pippit.profileimpl.data
+
+import com.bytedance.pippit.profileimpl.mvi.ProfilePageIdentity
+
+/**
+ * Bundles the page identity and header data into one value.
+ */
+internal data class ProfileInitialData(
+    val identity: ProfilePageIdentity,
+    val header: ProfileHeaderData,
+)

@@ -1,0 +1,7 @@
+package com.bytedance.pippit.profileimpl.data
+
+data class ProfileRelationPage(
+    val users: List<ProfileRelationUser>,
+    val nextCursor: String?,
+    val hasMore: Boolean
+)

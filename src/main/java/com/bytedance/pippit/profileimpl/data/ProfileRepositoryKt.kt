@@ -1,0 +1,16 @@
+@file:JvmName("ProfileRepositoryKt")
+
+package com.bytedance.pippit.profileimpl.data
+
+/**
+ * Trims the string and returns null when nothing is left.
+ */
+internal fun String?.trimToNull(): String? = this?.trim()?.takeIf { it.isNotEmpty() }
+
+/**
+ * Returns the trimmed sec uid or throws when it is null or blank.
+ */
+internal fun String?.requireSecUid(): String {
+    // For example, "  abc " gives "abc", while null or "   " throws IllegalArgumentException.
+    return trimToNull() ?: throw IllegalArgumentException("target_sec_uid is empty")
+}

@@ -1,0 +1,9 @@
+package com.bytedance.pippit.profileimpl.mvi
+
+internal object LoadPageStartState : (ProfileRelationUiState) -> ProfileRelationUiState {
+
+    override fun invoke(state: ProfileRelationUiState): ProfileRelationUiState {
+        // hasLoaded is reset so no earlier page's flag outlives this request.
+        return state.copy(isLoadingPage = true, hasLoaded = false)
+    }
+}

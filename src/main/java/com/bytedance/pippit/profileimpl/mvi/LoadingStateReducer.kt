@@ -1,0 +1,16 @@
+package com.bytedance.pippit.profileimpl.mvi
+
+/**
+ * Clears the list before loading, with isLoadingMore true and hasMore false.
+ */
+internal val LoadingStateReducer: (ProfileCharacterListUiState) -> ProfileCharacterListUiState = { state ->
+    state.copy(
+        characters = emptyList(),
+        loadState = ProfileCharacterLoadState.LOADING,
+        isRefreshing = false,
+        hasMore = false,
+        isLoadingMore = true,
+        isUpdatingVisibility = false,
+        emptyMessage = null,
+    )
+}

@@ -1,0 +1,16 @@
+package com.bytedance.pippit.profileimpl.ui
+
+import com.bytedance.pippit.profileimpl.data.ProfileCharacter
+import com.bytedance.pippit.profileimpl.mvi.ProfileCharacterListIntent
+
+/**
+ * Bound to one character, so every call sends ClickCharacter with only that character's id.
+ */
+internal class CharacterListBodyClickCharacter(
+    private val onIntent: (ProfileCharacterListIntent) -> Unit,
+    private val character: ProfileCharacter
+) : () -> Unit {
+    override fun invoke() {
+        onIntent(ProfileCharacterListIntent.ClickCharacter(character.characterId))
+    }
+}

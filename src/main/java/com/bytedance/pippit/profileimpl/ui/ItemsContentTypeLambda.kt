@@ -1,0 +1,11 @@
+package com.bytedance.pippit.profileimpl.ui
+
+class ItemsContentTypeLambda(
+    private val function: (Any?) -> Any?,
+    private val list: List<Any?>
+) : Function1<Int, Any?> {
+    /**
+     * Applies function to list[index]; an index outside list throws IndexOutOfBoundsException.
+     */
+    override fun invoke(index: Int): Any? = function(list[index])
+}

@@ -1,0 +1,4 @@
+package com.bytedance.pippit.profileimpl.ui
+
+// Handler that ignores the received value.
+internal val profileContentNoOpLongHandler: (Long) -> Unit = {}

@@ -1,0 +1,6 @@
+package com.bytedance.pippit.profileimpl.ui
+
+/**
+ * Maps every item to null.
+ */
+val ProfileProductUnusedKey: (Any) -> Void? = { null }

@@ -1,0 +1,38 @@
+package com.bytedance.pippit.recorder.api
+
+import android.view.SurfaceView
+import com.bytedance.pippit.recorder.config.CameraDeviceConfig
+import com.bytedance.pippit.recorder.config.RecorderConfig
+import com.ss.android.vesdk.VECameraSettings
+import com.ss.android.vesdk.VEListener
+
+/**
+ * Combines audio start/stop and digital-human checks with camera preview and recording control.
+ */
+interface IRecorderController : AudioRecorder, DigitalHumanRecordChecker {
+
+    fun initialize(
+        cameraSettings: VECameraSettings,
+        deviceConfig: CameraDeviceConfig,
+        recorderConfig: RecorderConfig
+    )
+
+    fun setCallListener(listener: VEListener.VECallListener)
+
+    fun setPreviewListener(listener: PreviewListener)
+
+    fun setPreviewView(surfaceView: SurfaceView)
+
+    fun setProgressListener(listener: (Int) -> Unit)
+
+    /**
+     * This listener is given per recording, apart from setProgressListener; both receive an Int.
+     */
+    fun startRecording(maxDuration: Double, outputPath: String, listener: (Int) -> Unit)
+
+    fun pause()
+
+    fun isRecording(): Boolean
+
+    fun release()
+}

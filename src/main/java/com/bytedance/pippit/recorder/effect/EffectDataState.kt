@@ -1,0 +1,12 @@
+package com.bytedance.pippit.recorder.effect
+
+import com.ss.android.ugc.effectmanager.effect.model.Effect
+import com.mimenix.effectplatform.repository.RepoResult
+
+/**
+ * Data is nullable, so callers must handle null apart from empty.
+ */
+data class EffectDataState(
+    val state: RepoResult,
+    val data: List<Effect>?,
+)

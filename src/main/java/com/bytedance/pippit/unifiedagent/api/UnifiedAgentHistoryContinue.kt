@@ -1,0 +1,25 @@
+package com.bytedance.pippit.unifiedagent.api
+
+object UnifiedAgentHistoryContinue {
+    /**
+     * Volatile so a service registered on one thread is seen by callers on others.
+     */
+    @Volatile
+    private var historyContinueService: IUnifiedAgentHistoryContinueService? = null
+
+    fun setHistoryContinueService(historyContinueService: IUnifiedAgentHistoryContinueService) {
+        // Replaces any previously registered service.
+        this.historyContinueService = historyContinueService
+    }
+
+    suspend fun continueFromHistory(
+        request: UnifiedAgentHistoryContinueRequest?,
+    ): UnifiedAgentHistoryContinueResult {
+        // With no service registered, this returns a failure result instead of throwing.
+        return historyContinueService?.continueHistory(request)
+            ?: UnifiedAgentHistoryContinueResult.failure(
+                "NATIVE_ERROR",
+                "UnifiedAgentHistoryContinueService is not registered"
+            )
+    }
+}

@@ -1,0 +1,11 @@
+package com.bytedance.pippit.unifiedagent.impl.asset
+
+/**
+ * One row of the flattened asset tree; depth is its nesting level.
+ */
+internal data class UnifiedAgentAssetTreeRow(
+    val item: UnifiedAgentAssetItem,
+    val depth: Int,
+    val isExpanded: Boolean,
+    val hasChildren: Boolean
+)

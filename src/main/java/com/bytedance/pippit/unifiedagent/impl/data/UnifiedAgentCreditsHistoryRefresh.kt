@@ -1,0 +1,35 @@
+package com.bytedance.pippit.unifiedagent.impl.data
+
+import com.bytedance.android.broker.Broker
+import com.bytedance.dreamina.account.IAccountService
+import com.bytedance.pippit.unifiedagent.api.UnifiedAgentRunCancellationUpdates
+import com.bytedance.pippit.unifiedagent.api.UnifiedAgentSettlementDeduplicator
+import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.PippitCreditsHistoryUpdates
+
+fun refreshCreditsHistory(updateTime: Long, threadId: String, runId: String, cost: Int?) {
+    if (updateTime <= 0L) {
+        return
+    }
+    val currentUpdateTime = (Broker.get()
+        .createAgent(IAccountService::class.java)
+        .getService() as IAccountService)
+        .updateTime
+    if (currentUpdateTime != updateTime) {
+        return
+    }
+    UnifiedAgentRunCancellationUpdates.recordRun(
+        updateTime = updateTime,
+        threadId = threadId,
+        runId = runId,
+        cost = cost
+    )
+    val settlementKey = threadId + runId
+    if (UnifiedAgentSettlementDeduplicator.tryMarkSettled(
+            updateTime.toString(),
+            settlementKey,
+            cost
+        )
+    ) {
+        PippitCreditsHistoryUpdates.emitUpdate(updateTime.toString())
+    }
+}

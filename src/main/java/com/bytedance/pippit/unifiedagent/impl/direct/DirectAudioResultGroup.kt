@@ -1,0 +1,12 @@
+package com.bytedance.pippit.unifiedagent.impl.direct
+
+internal data class DirectAudioResultGroup(
+    private val runId: String,
+    val items: List<DirectAudioResultMedia>,
+) {
+    /**
+     * Only audio parts count as playable; video items stay in items but are left out here.
+     */
+    val playableItems: List<DirectAudioResultMedia>
+        get() = items.filter { it.artifact.artifactPart.audio != null }
+}

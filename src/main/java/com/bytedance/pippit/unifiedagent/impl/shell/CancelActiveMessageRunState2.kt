@@ -1,0 +1,6 @@
+package com.bytedance.pippit.unifiedagent.impl.shell
+
+/**
+ * Marks a cancel in flight; session, run and streaming flags stay unchanged.
+ */
+inline fun UnifiedAgentUiState.cancelling(): UnifiedAgentUiState = copy(isCancelling = true)

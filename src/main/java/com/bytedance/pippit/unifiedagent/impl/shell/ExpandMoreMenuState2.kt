@@ -1,0 +1,8 @@
+package com.bytedance.pippit.unifiedagent.impl.shell
+
+/**
+ * Idempotent: calling it on an already open menu yields an equal state.
+ */
+inline fun UnifiedAgentUiState.expandMoreMenu(): UnifiedAgentUiState {
+    return copy(isMoreActionMenuOpen = true)
+}

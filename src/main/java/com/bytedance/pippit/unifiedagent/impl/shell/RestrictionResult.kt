@@ -1,0 +1,14 @@
+package com.bytedance.pippit.unifiedagent.impl.shell
+
+import com.bytedance.pippit.inputbox.model.ModelOption
+import com.bytedance.pippit.inputbox.widget.ModelSwitchRestriction
+
+/**
+ * By default the selected model is updated and smart auto stays off.
+ */
+data class RestrictionResult(
+    val restriction: ModelSwitchRestriction,
+    val preferredModel: ModelOption?,
+    val shouldUpdateSelectedModel: Boolean = true,
+    val shouldEnableSmartAuto: Boolean = false,
+)

@@ -1,0 +1,9 @@
+package com.bytedance.pippit.unifiedagent.impl.shell
+
+/**
+ * A pause reason paired with its string token.
+ */
+internal data class UnifiedAgentGuidancePause(
+    val reason: UnifiedAgentGuidancePauseReason,
+    val token: String,
+)

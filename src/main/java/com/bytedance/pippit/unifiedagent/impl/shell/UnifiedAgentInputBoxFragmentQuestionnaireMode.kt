@@ -1,0 +1,38 @@
+package com.bytedance.pippit.unifiedagent.impl.shell
+
+import com.bytedance.pippit.inputbox.model.AgentExecutionMode
+import com.bytedance.pippit.inputbox.report.InputBoxAgentModeReportHelper
+import com.bytedance.pippit.inputbox.widget.InputBoxIntent
+import com.bytedance.pippit.inputbox.widget.InputBoxUiState
+import kotlinx.coroutines.flow.first
+
+/** 仅当模式展示开启且当前处于普通模式时，才允许切换到自动模式。 */
+internal fun UnifiedAgentInputBoxFragment.isNormalModeSwitchable(): Boolean {
+    val presentation = inputBoxViewModel.pageConfig.agentModePresentation
+    val currentState = inputBoxViewModel.uiState as InputBoxUiState
+    return presentation.isActive && currentState.mode == AgentExecutionMode.NORMAL
+}
+
+/** 问卷场景下切换到自动模式，上报后挂起直到状态变为 AUTO。 */
+internal suspend fun UnifiedAgentInputBoxFragment.switchToQuestionnaireAutoMode() {
+    // Returns before reporting or sending, so the "select" event is logged only for an actual
+    // NORMAL to AUTO switch.
+    if (!isNormalModeSwitchable()) return
+    val config = inputBoxViewModel.pageConfig
+    val presentation = config.agentModePresentation
+    InputBoxAgentModeReportHelper.reportAgentMode(
+        action = "select",
+        experimentGroup = presentation.experimentGroup,
+        entry = presentation.entry,
+        mode = AgentExecutionMode.AUTO,
+        directTrackingContext = config.directTrackingContext,
+        previousMode = AgentExecutionMode.NORMAL,
+        currentMode = AgentExecutionMode.AUTO,
+        modeTrigger = "questionnaire_reduce_questions",
+    )
+    // The report above goes out before the intent is sent.
+    inputBoxViewModel.send(InputBoxIntent.SelectAgentMode(AgentExecutionMode.AUTO))
+    // Suspends until a state with AUTO appears. If the intent never yields one, this waits until
+    // the calling coroutine is cancelled.
+    inputBoxViewModel.stateFlow.first { it.mode == AgentExecutionMode.AUTO }
+}

@@ -1,0 +1,8 @@
+package com.bytedance.pippit.unifiedagent.impl.shell
+
+import com.bytedance.pippit.unifiedagent.api.UnifiedAgentWithMetaArtifact
+
+internal data class UnifiedAgentReferenceArtifactBinding(
+    val attachmentId: String,
+    val artifact: UnifiedAgentWithMetaArtifact,
+)

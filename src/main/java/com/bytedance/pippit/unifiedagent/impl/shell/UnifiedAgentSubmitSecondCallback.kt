@@ -1,0 +1,10 @@
+package com.bytedance.pippit.unifiedagent.impl.shell
+
+// Callback that ignores the submitted value.
+internal object UnifiedAgentSubmitSecondCallback : (String) -> Unit {
+    /**
+     * Holds no state, so the one shared instance needs no synchronization.
+     */
+    override fun invoke(it: String) {
+    }
+}

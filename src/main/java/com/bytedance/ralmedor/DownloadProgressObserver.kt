@@ -1,0 +1,7 @@
+package com.bytedance.ralmedor
+
+// Collecting a StateFlow never completes, so this suspends until cancelled.
+internal suspend fun ProducerImageFragment.observeDownloadProgress() {
+    // Each map is checked against the page shown when it is emitted.
+    downloadManager.downloadProgressFlow.collect(DownloadProgressFlowCollector(this))
+}

@@ -1,0 +1,10 @@
+package com.bytedance.ralmedor
+
+/**
+ * Export result; its path is the file handed to the upload.
+ */
+internal data class PreviewEditedShareArtifact(
+    val path: String,
+    val metadata: String?,
+    val albumPath: String? = null
+)

@@ -1,0 +1,21 @@
+package com.bytedance.ralmedor
+
+import android.content.ComponentCallbacks
+
+import com.bytedance.dreamina.account.IAccountService
+
+import org.koin.android.ext.android.getKoinScope
+
+/**
+ * Each call runs a fresh lookup in the Koin scope of callbacks, passing qualifier and parameters
+ * through.
+ */
+class ProducerFragmentAccountServiceProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val function: (() -> org.koin.core.parameter.ParametersHolder)?
+) : () -> IAccountService {
+
+    override fun invoke(): IAccountService =
+        callbacks.getKoinScope().get(qualifier, function)
+}

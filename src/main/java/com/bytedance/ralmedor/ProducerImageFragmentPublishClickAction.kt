@@ -1,0 +1,27 @@
+package com.bytedance.ralmedor
+
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+
+/**
+ * Zero-argument callback that runs the fragment's publish button handler, unless a hotfix patch
+ * handles the call first.
+ */
+class ProducerImageFragmentPublishClickAction(val fragment: ProducerImageFragment) : Function0<Unit> {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    }
+
+    override fun invoke() {
+        // A hotfix patch may take over this call.
+        val result = PatchProxy.a(this, changeQuickRedirect, false, 1522)
+        if (result.a) {
+            return
+        }
+
+        fragment.onPublishBtnClick()
+    }
+}

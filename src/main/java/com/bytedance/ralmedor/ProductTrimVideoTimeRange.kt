@@ -1,0 +1,9 @@
+package com.bytedance.ralmedor
+
+/**
+ * Start and end of the trim window, both in microseconds.
+ */
+data class ProductTrimVideoTimeRange(
+    val startTimeUs: Long,
+    val endTimeUs: Long,
+)

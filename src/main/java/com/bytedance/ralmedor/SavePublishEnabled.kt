@@ -1,0 +1,11 @@
+package com.bytedance.ralmedor
+
+import com.bytedance.dreamina.settings.ug.PippitPreviewSavePublishAbSettings
+import kotlin.jvm.functions.Function0
+
+object SavePublishEnabled : Function0<Boolean> {
+  override fun invoke(): Boolean {
+    // Reads the setting on every call; nothing is cached here.
+    return PippitPreviewSavePublishAbSettings.isPreviewSavePublishEnabled()
+  }
+}

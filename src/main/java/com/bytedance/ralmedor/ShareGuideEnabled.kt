@@ -1,0 +1,11 @@
+package com.bytedance.ralmedor
+
+import com.bytedance.dreamina.settings.ug.PippitPreviewSavePublishAbSettings
+import kotlin.jvm.functions.Function0
+
+object ShareGuideEnabled : Function0<Boolean> {
+  override fun invoke(): Boolean {
+    // Same settings source as SavePublishEnabled, but reads the share-guide flag.
+    return PippitPreviewSavePublishAbSettings.isPreviewShareGuideEnabled()
+  }
+}

@@ -1,0 +1,32 @@
+package com.bytedance.ralmedor
+
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+import com.mimenix.log.BLog
+import com.mimenix.ugc.UploadTaskListener
+
+class UploadErrorCallback(
+    private val listener: UploadTaskListener?,
+    private val token: String
+) : Function1<String, Unit> {
+    companion object{
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+    /**
+     * Reports an upload error for this token; with a null listener it is only logged.
+     */
+    override fun invoke(it: String) {
+        // A supported patch replaces the body, skipping both the log and the listener.
+        if (changeQuickRedirect != null && PatchProxy.proxy(it, this, changeQuickRedirect, false, 1075).isSupported) {
+            return
+        }
+        BLog.info("ProducerFragment", "uploadFileToTos error: $it")
+        listener?.onFailure(token, it)
+    }
+
+    init {
+        if (changeQuickRedirect != null) {
+            PatchProxy.proxy(listener, token, this, changeQuickRedirect, false, 1074)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.bytedance.ralmedor
+
+/**
+ * Accepts any value and does nothing with it.
+ */
+internal val videoObserverCallback: (Any?) -> Unit = {}

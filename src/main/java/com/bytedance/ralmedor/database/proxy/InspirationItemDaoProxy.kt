@@ -1,0 +1,59 @@
+package com.bytedance.ralmedor.database.proxy
+
+import com.bytedance.ralmedor.database.dao.InspirationItemDao
+import com.bytedance.ralmedor.database.entity.InspirationItemEntity
+import com.mimenix.log.BLog
+
+/**
+ * Inside each execute block the receiver is the wrapped dao. Calls there go to the real dao and do
+ * not recurse into this proxy.
+ */
+class InspirationItemDaoProxy(dao: InspirationItemDao) : InspirationItemDao,
+    AbsDaoProxy<InspirationItemDao>(dao) {
+
+    /**
+     * Uses the proxy's own deleteAll, so the clear also runs through execute.
+     */
+    override fun deleteAll2() {
+        deleteAll()
+    }
+
+    override fun getTag(): String = TAG
+
+    override fun insertWithReplaceStrategy(item: InspirationItemEntity) {
+        if (debug) {
+            BLog.debug(TAG, "[insertWithReplaceStrategy] entity:$item")
+        }
+        execute(TransactionType.INSERT) { insertWithReplaceStrategy(item) }
+    }
+
+    override fun queryByItemId(id: String): List<InspirationItemEntity> {
+        // A failed query comes back as null and is returned as an empty list.
+        val list = execute(TransactionType.QUERY) { queryByItemId(id) } ?: return emptyList()
+        if (debug) {
+            BLog.debug(TAG, "[queryByInspirationId] id: $id, list:")
+            list.forEach {
+                BLog.debug(TAG, it.toString())
+            }
+        }
+        return list
+    }
+
+    override fun deleteByItemId(id: String) {
+        BLog.debug(TAG, "[deleteByHistoryId] id: $id")
+        execute(TransactionType.DELETE) { deleteByItemId(id) }
+    }
+
+    override fun deleteAll() {
+        BLog.debug(TAG, "[deleteAll]")
+        execute(TransactionType.DELETE) { deleteAll() }
+    }
+
+    companion object {
+        private const val TAG = "InspirationItemDaoProxy"
+        /**
+         * Always false, so the per-entity logs stay off. The delete methods log regardless.
+         */
+        private val debug = false
+    }
+}

@@ -1,0 +1,7 @@
+package com.bytedance.ralmedor.inspiration.entity
+
+/**
+ * Marker interface with no members, so implementers need provide nothing.
+ */
+interface PromptInputSetting {
+}

@@ -1,0 +1,12 @@
+package com.bytedance.ralmedor.inspiration.explore
+
+/**
+ * Values take numeric metrics and categories take string dimensions.
+ */
+internal fun interface InspirationExploreFirstScreenEventSink {
+    fun report(
+        name: String,
+        values: Map<String, Number>,
+        categories: Map<String, String>
+    )
+}

@@ -1,0 +1,19 @@
+package com.bytedance.ralmedor.inspiration.explore
+
+import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
+import com.bytedance.ralmedor.inspiration.list.InspirationListState
+import com.mimenix.ui.mvi.MviUiState
+
+/**
+ * Only list and isPinnedSettled have no defaults; every other field starts null, empty, false, or
+ * logged in.
+ */
+data class InspirationExplorePageUiState(
+    val list: InspirationListState,
+    val inspirationPoolId: String? = null,
+    val isLoggedIn: Boolean = true,
+    val publishedItem: InspirationDetailItem? = null,
+    val needsScrollToTopAfterPublish: Boolean = false,
+    val featureBanners: List<InspirationFeatureBannerItem> = emptyList(),
+    val isPinnedSettled: Boolean
+) : MviUiState

@@ -1,0 +1,10 @@
+package com.bytedance.ralmedor.inspiration.explore
+
+/**
+ * Equality compares sessionId, requestId and itemCount together; all three must match.
+ */
+internal data class InspirationExplorePagingGeneration(
+    val sessionId: String?,
+    val requestId: String?,
+    val itemCount: Int,
+)

@@ -1,0 +1,12 @@
+package com.bytedance.ralmedor.inspiration.explore
+
+import com.bytedance.android.broker.Broker
+import com.mimenix.core.api.LoginService
+
+internal object LoginServiceProvider : () -> LoginService {
+    override fun invoke(): LoginService {
+        // Looks up on every call without caching; the cast throws if the result isn't a
+        // LoginService.
+        return Broker.get().with(LoginService::class.java).first() as LoginService
+    }
+}

@@ -1,0 +1,349 @@
+package com.bytedance.ralmedor.inspiration.model
+
+import com.bytedance.ralmedor.inspiration.entity.DataType
+import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
+import com.bytedance.ralmedor.inspiration.entity.InspirationImageItem
+import com.bytedance.ralmedor.inspiration.entity.InspirationPromptMaterial
+import com.bytedance.ralmedor.inspiration.entity.InspirationType
+import com.bytedance.ralmedor.inspiration.entity.InspirationVideoItem
+import com.bytedance.ralmedor.inspiration.entity.InspirationsData
+import com.bytedance.ralmedor.inspiration.entity.MaterialType
+import com.bytedance.ralmedor.inspiration.entity.VideoStatus
+import com.bytedance.ralmedor.inspiration.entity.intToString
+import com.bytedance.ralmedor.inspiration.entity.parseMaterialRatio
+import com.bytedance.ralmedor.inspiration.entity.toDataType
+import com.bytedance.ralmedor.inspiration.entity.toReviewStatus
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.GetInspirationDetailResponse
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.GetMyLikeInspirationsResponse
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.GetPublishedInspirationDetailResponse
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.GetUserBusinessExtraInfoResponse
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.ListFeedInspirationResponse
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.ListPublishedInspirationResponse
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.TemplateInfo
+import com.bytedance.dreamina.storyapi.model.InspirationBadgeBizModel
+import com.bytedance.dreamina.storyapi.model.InspirationBadgeRuleModel
+import com.mimenix.core.ext.isNotEmpty
+import com.mimenix.log.BLog
+
+class InspirationDataParser {
+    companion object
+
+    fun parseInspirationItems(tabId: Int, items: List<InspirationItem>, logId: String?): InspirationsData {
+        // Items that cannot be shown are dropped, so the result may be shorter than the input.
+        val details = items.mapNotNull { toDetailItem(tabId, it, logId) }.toMutableList()
+        return InspirationsData(details)
+    }
+    fun parsePublishedInspirationDetail(response: GetPublishedInspirationDetailResponse): InspirationsData {
+        // There is no tab here, so "from" comes only from the item's own tab, or is empty.
+        val list = response.data?.inspirationList
+            ?.mapNotNull { toDetailItem(null, it, response.logID) }
+            ?.toMutableList() ?: mutableListOf()
+        return InspirationsData(list)
+    }
+
+    /**
+     * 解析"发布的作品列表"响应，输出 InspirationDetailItem 列表。
+     * 该接口返回 ListPublishedInspirationResponse 结构，内部仍复用 InspirationItem。
+     */
+    fun parsePublishedInspirations(response: ListPublishedInspirationResponse): InspirationsData {
+        val list = response.data?.inspirationList
+            ?.mapNotNull { toDetailItem(null, it, response.logID) }
+            ?.toMutableList() ?: mutableListOf()
+        return InspirationsData(list)
+    }
+
+    /**
+     * 解析用户勋章信息
+     * @param response 接口响应
+     * @return 解析后的勋章列表
+     */
+    fun parseBadges(response: GetUserBusinessExtraInfoResponse?): List<InspirationBadgeBizModel> {
+        if (response == null) {
+            throw IllegalStateException("获取勋章信息失败，返回为空")
+        }
+        // Only ret "0" counts as success. Any other code throws, with errmsg in the message.
+        if (response.ret != "0") {
+            throw IllegalStateException("获取勋章信息失败: ${response.errmsg ?: ""}")
+        }
+        val respData = response.data
+        // Missing data or badges yield an empty list, not an error. Missing badge fields default
+        // to empty strings, false or 0.
+        return respData?.badges?.map { badge ->
+            InspirationBadgeBizModel(
+                badgeId = badge.badgeId ?: "",
+                badgeName = badge.badgeName ?: "",
+                badgeProfileUrl = badge.badgeMaterial?.badgeProfileUrlMaterial,
+                badgeFeedsUrl = badge.badgeMaterial?.badgeFeedUrlMaterial,
+                badgePopupUrl = badge.badgeMaterial?.badgePopupUrlMaterial,
+                badgeRuleUrl = badge.badgeMaterial?.badgeRuleUrlMaterial,
+                isNotified = badge.isNotified ?: false,
+                awardStartTime = badge.awardStartTime ?: 0L,
+                awardEndTime = badge.awardEndTime ?: 0L,
+                displayStartTime = badge.displayStartTime ?: 0L,
+                displayEndTime = badge.displayEndTime ?: 0L,
+                ruleList = badge.ruleList?.map { rule ->
+                    InspirationBadgeRuleModel(
+                        ruleId = rule.ruleId ?: "",
+                        ruleType = rule.ruleType ?: "",
+                        ruleValue = rule.ruleValue ?: 0L
+                    )
+                }
+            )
+        } ?: emptyList()
+    }
+
+    // 确保有 templateInfo（或将真实模板内容转为兜底）
+    private fun ensureTemplateInfo(item: InspirationItem): InspirationItem {
+        // An existing templateInfo is never replaced, and course videos are never given a
+        // fallback.
+        if (item.templateInfo != null) return item
+        if (item.bizContentType == "course_video") return item
+        val prompt = item.prompt
+        val materials = item.materials
+        // With neither a prompt nor materials there is nothing to build a fallback from, so the
+        // item passes through with templateInfo still null.
+        if (prompt.isNullOrEmpty() && materials.isNullOrEmpty()) return item
+        val templateInfo = TemplateInfo(
+            prompt = prompt,
+            materials = materials,
+            materialVisibility = item.materialVisibility,
+        )
+
+        return item.copy(
+            templateInfo = templateInfo,
+        )
+    }
+
+    // 解析灵感详情信息
+    fun parseInspirationDetail(tabId: Int, response: GetInspirationDetailResponse): InspirationsData {
+        val list = response.data?.inspirationList
+            ?.mapNotNull { toDetailItem(tabId, it, response.logID) }
+            ?.toMutableList() ?: mutableListOf()
+        return InspirationsData(list)
+    }
+    // 解析我喜欢的灵感信息
+    fun parseMyLikeInspirations(tabId: Int, response: GetMyLikeInspirationsResponse): InspirationsData {
+        val list = response.data?.inspirations
+            ?.mapNotNull { toDetailItem(tabId, it, response.logID) }
+            ?.toMutableList() ?: mutableListOf()
+        return InspirationsData(list)
+    }
+    // 解析推荐灵感信息
+    fun parseFeedInspirations(tabId: Int, response: ListFeedInspirationResponse): InspirationsData {
+        val list = response.data?.inspirationList
+            ?.mapNotNull { toDetailItem(tabId, it, response.logID) }
+            ?.toMutableList() ?: mutableListOf()
+        // The pool ID is passed along with the list, even when the list is empty.
+        return InspirationsData(
+            insList = list,
+            inspirationPoolID = response.data?.inspirationPoolID
+        )
+    }
+
+    fun parseInspirationItem(
+        tabId: Int,
+        item: InspirationItem,
+        logId: String? = null
+    ): InspirationDetailItem? {
+        return toDetailItem(tabId, item, logId)
+    }
+
+    private fun toDetailItem(tabId: Int?, item: InspirationItem, logId: String?): InspirationDetailItem? {
+        val origTemplateInfo = item.templateInfo
+        val templateInfo = ensureTemplateInfo(item)
+        // True only when ensureTemplateInfo built a fallback TemplateInfo from the item's own
+        // prompt and materials, so callers can tell patched items apart.
+        val patchedTemplateInfo = origTemplateInfo == null && templateInfo.templateInfo != null
+        val isNestTopic = templateInfo.type == "NEST_TOPIC"
+        val nestTopicCardInfo = if (isNestTopic) templateInfo.nestTopicCardInfo else null
+        val nestTopicPrompt = nestTopicCardInfo?.prompt?.trim()?.takeIf { it.isNotEmpty() }
+        val nestTopicCoverURL = nestTopicCardInfo?.coverURL?.trim()?.takeIf { it.isNotEmpty() }
+        // The cover is chosen in order: nest-topic cover, compressed cover, original cover. Each
+        // is trimmed, and blank values fall through to the next.
+        val coverURL = nestTopicCoverURL
+            ?: templateInfo.coverInfo?.compressedCoverImageURL?.trim()?.takeIf { it.isNotEmpty() }
+            ?: templateInfo.coverInfo?.coverImageURL?.trim()?.takeIf { it.isNotEmpty() }
+
+        val imageURL = coverURL
+        val content = templateInfo.contentInfo
+        // When contentType yields no type, an item that still has a cover is treated as an image.
+        // With neither, the item is dropped.
+        val resolvedType = content?.contentType?.let { toDataType(it) }
+            ?: if (imageURL != null) DataType.IMAGE else null
+        if (resolvedType == null) return null
+        // Content type 1 is a video and 2 is an image. Any other code leaves both null here, and
+        // the fallback below decides.
+        var videoItem = content?.contentType?.let { type->
+            when (type) {
+                1 -> {
+                    InspirationVideoItem(
+                        cover = templateInfo.coverInfo?.coverImageURL ?:"",
+                        src = content?.contentURL ?: "",
+                        status = VideoStatus.ENABLE,
+                        duration = content?.durationMs ?: 0L,
+                        // 取 content 字段里的宽高
+                        width = content?.width ?: 0,
+                        height = content?.height ?: 0,
+                    )
+
+                }
+                else -> null
+            }
+        }
+
+        var imageItem = content?.contentType?.let {type ->
+            when (type) {
+                2 -> {
+                    InspirationImageItem(
+                        src = (content?.contentURL?.takeIf { it.isNotBlank() } ?: imageURL) ?: "",
+                    )
+                }   else -> null
+            }
+        }
+        // Fills the missing payload when the resolved type did not come from the raw code 1 or 2.
+        // For example, with no content block but a cover, the image source becomes the cover URL.
+        if (resolvedType == DataType.VIDEO && videoItem == null) {
+            videoItem = InspirationVideoItem(
+                cover = templateInfo.coverInfo?.coverImageURL ?:"",
+                src = content?.contentURL ?: "",
+                status = VideoStatus.ENABLE,
+                duration = content?.durationMs ?: 0L,
+                // 取 content 字段里的宽高
+                width = content?.width ?: 0,
+                height = content?.height ?: 0,
+            )
+        } else if (resolvedType == DataType.IMAGE && imageItem == null) {
+            imageItem = InspirationImageItem(
+                src = (content?.contentURL?.takeIf { it.isNotBlank() } ?: imageURL) ?: "",
+            )
+        }
+
+        // Types other than video or image have no payload, so such items are dropped rather than
+        // shown empty.
+        if (videoItem == null && imageItem == null) return null
+
+        val formattedMaterials = mutableListOf<InspirationPromptMaterial>()
+        val mmaterialDetails = templateInfo.templateInfo?.materials?.joinToString(",") { materialInfo ->
+            "type:${materialInfo.materialType} visible=${materialInfo.visibilityType} cover=${materialInfo.materialCoverURL} url=${materialInfo.materialURL} dec=${isNotEmpty(materialInfo.materialCoverURLKey)}"
+        }
+        // This logs every material, including hidden ones, before filtering.
+        BLog.info("InspirationDataParser", "parseInspirationItem: id=${templateInfo.inspirationID} materials:$mmaterialDetails")
+
+        // Only materials with visibilityType 0 are listed, and any without a material URL are
+        // skipped.
+        templateInfo.templateInfo?.materials
+            ?.filter { it.visibilityType == 0 }
+            ?.forEach {
+                val cover = it.materialCoverURL ?: ""
+                val coverGuide = it.materialCoverURLKey
+                val material = it.materialURL ?: ""
+
+                if (!isNotEmpty(material)) return@forEach
+                // A video material needs a cover. A type 1 material without one reaches the type 2
+                // check below and is dropped.
+                if (it.materialType == 1 && isNotEmpty(cover)) {
+                    formattedMaterials.add(
+                        InspirationPromptMaterial(
+                            id = it.materialID,
+                            type = MaterialType.VIDEO,
+                            coverURL = cover,
+                            contentURL = material,
+                            coverDecoratedURL = coverGuide,
+                            hasCoverGuide = isNotEmpty(coverGuide),
+                        )
+                    )
+                    return@forEach
+                }
+                if (it.materialType != 2) return@forEach
+                // An image material gets the decorated cover only when both the guide key and the
+                // cover are present.
+                if (isNotEmpty(coverGuide) && isNotEmpty(cover)) {
+                    formattedMaterials.add(
+                        InspirationPromptMaterial(
+                            id = it.materialID,
+                            type = MaterialType.IMAGE,
+                            coverURL = cover,
+                            contentURL = material,
+                            coverDecoratedURL = coverGuide,
+                            hasCoverGuide = isNotEmpty(coverGuide),
+                        )
+                    )
+                    return@forEach
+                }
+                // Otherwise the material URL doubles as its own cover, with no guide.
+                formattedMaterials.add(
+                    InspirationPromptMaterial(
+                        id = it.materialID,
+                        type = MaterialType.IMAGE,
+                        coverURL = material,
+                        contentURL = material,
+                        hasCoverGuide = false,
+                    )
+                )
+            }
+
+        // The digital-human resource is always appended after the regular materials and has an
+        // empty id.
+        if (templateInfo.type == InspirationType.DIGITALHUMAN.value) {
+            templateInfo.templateInfo?.digitalHumanResourceID?.let { material ->
+                formattedMaterials.add(
+                    InspirationPromptMaterial(
+                        id = "",
+                        type = MaterialType.DIGITALHUMAN,
+                        coverURL = "",
+                        contentURL = material,
+                        coverDecoratedURL = "",
+                        hasCoverGuide = false,
+                    )
+                )
+            }
+        }
+
+        // The nest-topic prompt wins over the template prompt. Missing prompts become an empty
+        // string.
+        val prompt = nestTopicPrompt ?: templateInfo.templateInfo?.prompt ?: ""
+        val tags = templateInfo.tags?.map { it.name ?: "" }
+        // The ratio is an empty string when content has no ratio.
+        val ratio = content?.ratio?.let { parseMaterialRatio(it) }?.reportString?:""
+        val textReason = templateInfo.templateInfo?.recommendReason
+        // The prefix is added only to a non-empty reason. Null or empty values pass through
+        // unchanged.
+        val recommendReason = if (textReason.isNullOrEmpty()) {
+            textReason
+        } else {
+            "推荐理由：$textReason"
+        }
+        val nickname = templateInfo.authorInfo?.nickname
+        // The "@" is added only to a non-empty nickname. Null or empty values pass through
+        // unchanged.
+        val userName = if (nickname.isNullOrEmpty()) nickname else "@$nickname"
+        return InspirationDetailItem(
+            inspirationID = templateInfo.inspirationID ?: "",
+            type = resolvedType,
+            imageItem = imageItem,
+            videoItem = videoItem,
+            subType = templateInfo.type,
+            title = "AI生成｜创作者信息",
+            text = templateInfo.title?.takeIf { it.isNotBlank() } ?: nestTopicPrompt,
+            recommendReason = recommendReason,
+            userName = userName,
+            avatar = templateInfo.authorInfo?.avatar,
+            sec_uid = templateInfo.authorInfo?.secUID?.trim()?.takeIf { it.isNotEmpty() },
+            uid = templateInfo.uid?.trim()?.takeIf { it.isNotEmpty() },
+            authorUid = templateInfo.authorInfo?.id?.toString(),
+            prompt =  prompt,
+            materials = formattedMaterials,
+            interactInfo = toInteractInfo(templateInfo),
+            reviewStatus = item.status?.let { toReviewStatus(it) },
+            logID = logId ?: "",
+            originData = templateInfo,
+            textFlags = tags,
+            ratio = ratio,
+            from = item.tab?.toString() ?: tabId?.let { intToString(it) } ?: "",
+            fromSource = item.fromSource ?: "",
+            patchedTemplateInfo = patchedTemplateInfo,
+            usedSkill = parseUsedSkill(templateInfo.templateInfo?.specialSetting),
+        )
+    }
+}

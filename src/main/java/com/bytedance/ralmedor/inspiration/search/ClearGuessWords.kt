@@ -1,0 +1,15 @@
+package com.bytedance.ralmedor.inspiration.search
+
+/**
+ * Empties both scenes' recommendations, resets personalization and ends loading in one step.
+ */
+internal object ClearGuessWords : (InspirationSearchUiState) -> InspirationSearchUiState {
+    override fun invoke(state: InspirationSearchUiState): InspirationSearchUiState {
+        return state.copy(
+            tcmRecommendations = emptyList(),
+            dramaRecommendations = emptyList(),
+            tcmPersonalized = false,
+            guessLoading = false,
+        )
+    }
+}

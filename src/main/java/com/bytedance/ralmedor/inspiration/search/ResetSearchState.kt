@@ -1,0 +1,11 @@
+package com.bytedance.ralmedor.inspiration.search
+
+/**
+ * Returns to input mode with empty text and no suggestions; other fields are kept.
+ */
+object ResetSearchState : (InspirationSearchUiState) -> InspirationSearchUiState {
+
+    override fun invoke(state: InspirationSearchUiState): InspirationSearchUiState {
+        return state.copy(searchPageState = SearchPageState.INPUT, searchInputText = "", suggestions = emptyList())
+    }
+}

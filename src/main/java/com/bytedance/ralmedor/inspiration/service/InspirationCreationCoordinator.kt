@@ -1,0 +1,422 @@
+package com.bytedance.ralmedor.inspiration.service
+
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
+import com.bytedance.ralmedor.inspiration.entity.InspirationLynxModel
+import com.bytedance.ralmedor.inspiration.entity.InspirationType
+import com.bytedance.ralmedor.inspiration.entity.isNestTopic
+import com.bytedance.ralmedor.inspiration.entity.trackingContent
+import com.bytedance.dreamina.ui.toast.SimpleTextToast
+import com.bytedance.pippit.homepageapi.model.HomepageInitialState
+import com.bytedance.pippit.homepageapi.model.HomepageInputMode
+import com.bytedance.security.android.aopcheck.PolarisFileWrapper
+import com.mimenix.core.utils.getString
+import com.mimenix.log.BLog
+import com.mimenix.media.IMediaPickerService
+import com.mimenix.media.PPMediaPickerParams
+import com.mimenix.util.MD5Utils
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+import org.json.JSONObject
+
+/**
+ * 创作入口状态机 / Creation entry state machine.
+ *
+ * Owns request ids, pending gates, route preflight, detail loading, media picker callback state
+ * and lifecycle clearing.
+ */
+internal class InspirationCreationCoordinator(
+    private var activity: FragmentActivity,
+    private val mediaService: IMediaPickerService,
+    private val scope: CoroutineScope,
+    private val detailLoader: suspend (String, Int) -> InspirationDetailItem = ::loadInspirationDetail,
+    private val onRouteUnavailable: (() -> Unit)? = null
+) {
+    private val gate = InspirationCreationRequestGate()
+    private var job: Job? = null
+
+    fun open(
+        item: InspirationDetailItem,
+        pageToken: String,
+        model: InspirationLynxModel?,
+        surface: InspirationCreationSurface,
+        beforePresent: (((Boolean) -> Unit) -> Unit)? = null,
+        skillUseContext: InspirationSkillUseContext? = null,
+        preferSkillInitialState: Boolean = false,
+        onWillPresent: () -> Unit = {}
+    ): Boolean {
+        if (!activity.isActivityAlive()) return false
+        val createRequest = InspirationCreationRequest(
+            item = item,
+            source = buildCreationSource(model, pageToken, surface),
+            skillUseContext = skillUseContext
+        )
+        // The order matters because preferSkillInitialState overrides the item type. A nest topic
+        // that is also a skill item gets the topic state.
+        val initialState = when {
+            preferSkillInitialState -> {
+                InspirationNativeHomepageInputMapper.buildSkillInitialState(createRequest)
+            }
+            item.isNestTopic() -> {
+                InspirationNativeHomepageInputMapper.buildInitialState(createRequest)
+            }
+            item.isSkillItemType() -> {
+                InspirationNativeHomepageInputMapper.buildSkillBusinessCardState(createRequest)
+            }
+            else -> {
+                null
+            }
+        }
+        // Nest topics and skill items must never fall through to routing. A missing initial state
+        // ends the request with a toast instead.
+        if ((item.isNestTopic() || item.isSkillItemType()) && initialState == null) {
+            showUnavailableToast()
+            return false
+        }
+        val requestId = gate.nextId(
+            activity.lifecycle.currentState,
+            NativeCreationSurface = item.isSkillItemType() && skillUseContext != null
+        ) ?: return false
+        // Earlier work is cancelled only once a new id is granted. If nextId returns null, the
+        // previous job keeps running.
+        job?.cancel()
+        // Non-skill items with a ready initial state that is not direct-send skip the pre-present hook.
+        val presentsDirectly = !item.isSkillItemType() &&
+            initialState != null &&
+            initialState.inputMode != HomepageInputMode.DIRECT_SEND
+        if (beforePresent != null && !presentsDirectly) {
+            // The gate is held while the hook decides. A release that fails means the request was
+            // cleared or superseded, so a late answer from the hook is ignored.
+            if (!gate.acquire(requestId)) return false
+            beforePresent { shouldOpen ->
+                if (!gate.release(requestId) || !shouldOpen || !activity.isActivityAlive()) {
+                    return@beforePresent
+                }
+                openResolved(item, pageToken, model, requestId, surface, initialState, onWillPresent)
+            }
+            // True means the request was accepted, not that anything opened. The hook may still
+            // decline, or the gate may drop the request.
+            return true
+        }
+        return openResolved(item, pageToken, model, requestId, surface, initialState, onWillPresent)
+    }
+
+    fun openSkill(
+        item: InspirationDetailItem,
+        pageToken: String,
+        model: InspirationLynxModel?,
+        skillUseContext: InspirationSkillUseContext,
+        onWillPresent: () -> Unit
+    ): Boolean {
+        if (!activity.isActivityAlive()) return false
+        val initialState = InspirationNativeHomepageInputMapper.buildSkillInitialState(
+            InspirationCreationRequest(
+                item = item,
+                source = buildCreationSource(model, pageToken, InspirationCreationSurface.DETAIL),
+                skillUseContext = skillUseContext
+            )
+        )
+        if (initialState == null) {
+            showUnavailableToast()
+            return false
+        }
+        val requestId = gate.nextId(activity.lifecycle.currentState) ?: return false
+        job?.cancel()
+        return openHomepageState(initialState, requestId, onWillPresent)
+    }
+
+    private fun openResolved(
+        item: InspirationDetailItem,
+        pageToken: String,
+        model: InspirationLynxModel?,
+        requestId: Long,
+        surface: InspirationCreationSurface,
+        initialState: HomepageInitialState?,
+        onWillPresent: () -> Unit
+    ): Boolean {
+        initialState?.let {
+            return openHomepageState(it, requestId, onWillPresent)
+        }
+        val requiresLatestDetail = InspirationNativeCreationFlow.isNativeCreationSurface(item, surface) ||
+            (setOf("VIDEO_PART", "IMAGE_PART").contains(item.inspirationType) && item.originItem?.templateInfo == null)
+        // Hydrated items skip the fetch, so an item refreshed from detail is not loaded again.
+        if (!item.creationDetailHydrated &&
+            (requiresLatestDetail || (item.inspirationType == InspirationType.NEST.value && !item.hasSpecialSetting))
+        ) {
+            openRouteAfterDetail(item, pageToken, model, requestId, surface, onWillPresent)
+            return true
+        }
+        val route = InspirationCreationRouter.route(item, surface, resolveOrigin(model))
+        if (route == null) {
+            onRouteResult(success = false, requestId)
+            return false
+        }
+        if (!route.isReady) {
+            job = scope.launch {
+                // Yielding lets open() return true before routing starts. Because of that, the
+                // request may already be superseded or the activity gone, so the gate is checked
+                // again after resuming.
+                yield()
+                if (!gate.isCurrent(requestId) || !activity.isActivityAlive()) return@launch
+                val result = InspirationCreationRouter.openRoute(
+                    activity, item.inspirationId, pageToken, item, model,
+                    surface = surface,
+                    onWillPresent = onWillPresent
+                )
+                onRouteResult(result, requestId)
+            }
+            return true
+        }
+        val mediaConfig = resolveTemplateMediaConfig(item)
+        val hasTemplateInfo = InspirationCreationCapability.hasTemplateInfo(item)
+        // A fallback config triggers a detail fetch. If the fetch fails, the fallback is kept only
+        // when the item already has template info; otherwise the request ends with a retry toast.
+        if (mediaConfig.usedFallback) {
+            job = scope.launch {
+                val detailResult = try {
+                    prepareInspirationTemplateCreation(
+                        item = item,
+                        tabType = model?.tabType ?: 2,
+                        fallbackMediaConfig = mediaConfig,
+                        detailLoader = detailLoader,
+                        hasTemplateData = hasTemplateInfo
+                    )
+                } catch (e: CancellationException) {
+                    // Rethrow cancellation so that a job cancelled by a newer request or by
+                    // dispose stops here. Otherwise the Throwable branch below would treat the
+                    // cancellation as a failed fetch and carry on.
+                    throw e
+                } catch (error: Throwable) {
+                    BLog.w(TAG, "failed to fetch template detail, inspirationId=${item.inspirationId}", error)
+                    if (hasTemplateInfo) {
+                        InspirationTemplateCreationPreparation.Available(item, mediaConfig)
+                    } else {
+                        InspirationTemplateCreationPreparation.Unavailable
+                    }
+                }
+                // The detail fetch suspends, so drop the result if a newer request took over or
+                // the activity died meanwhile.
+                if (!gate.isCurrent(requestId) || !activity.isActivityAlive()) return@launch
+                when (detailResult) {
+                    is InspirationTemplateCreationPreparation.Available -> {
+                        if (detailResult.mediaConfig.usedFallback) {
+                            BLog.w(TAG, "fallback to single image, inspirationId=${item.inspirationId}")
+                        }
+                        openMediaPicker(
+                            item = detailResult.item,
+                            mediaConfig = detailResult.mediaConfig,
+                            requestId = requestId,
+                            pageToken = pageToken,
+                            model = model,
+                            surface = surface,
+                            onWillPresent = onWillPresent
+                        )
+                    }
+                    InspirationTemplateCreationPreparation.Unavailable -> {
+                        BLog.w(TAG, "template detail is unavailable, inspirationId=${item.inspirationId}")
+                        SimpleTextToast.showInCenter(activity, getString(R.string.inspiration_try_again))
+                    }
+                }
+            }
+            return true
+        }
+        return openMediaPicker(
+            item = item,
+            mediaConfig = mediaConfig,
+            requestId = requestId,
+            pageToken = pageToken,
+            model = model,
+            surface = surface,
+            onWillPresent = onWillPresent
+        )
+    }
+
+    fun handleBackPressed() {
+        // Back press clears only the pending marker. A running job is not cancelled here.
+        gate.clearPending()
+    }
+
+    fun dispose() {
+        // Cancel running work before closing the gate, and drop the reference so the finished job
+        // is not kept.
+        job?.cancel()
+        job = null
+        gate.close()
+    }
+
+    private fun onRouteResult(
+        success: Boolean,
+        requestId: Long
+    ) {
+        if (!gate.isCurrent(requestId) || !activity.isActivityAlive()) return
+        // Route results are applied only for the current request on a live activity. Success marks
+        // it pending, and failure notifies onRouteUnavailable.
+        if (success) gate.markPending(requestId) else onRouteUnavailable?.invoke()
+    }
+
+    private fun openHomepageState(
+        initialState: HomepageInitialState,
+        requestId: Long,
+        onWillPresent: () -> Unit
+    ): Boolean {
+        job = scope.launch {
+            // Yielding lets the caller receive true first. The request id and the activity are
+            // rechecked after resuming, because either may have changed in between.
+            yield()
+            if (!gate.isCurrent(requestId) || !activity.isActivityAlive()) return@launch
+            val opened = InspirationNativeHomepageInputHost.openHomepage(activity, initialState)
+            // onWillPresent runs only when the page opened and the request could still be marked
+            // pending. If the page opened but marking fails, neither the callback nor the toast
+            // fires.
+            if (opened && gate.markPending(requestId)) {
+                onWillPresent()
+            } else if (!opened) {
+                showUnavailableToast()
+            }
+        }
+        return true
+    }
+
+    private fun openRouteAfterDetail(
+        item: InspirationDetailItem,
+        pageToken: String,
+        model: InspirationLynxModel?,
+        requestId: Long,
+        surface: InspirationCreationSurface,
+        onWillPresent: () -> Unit
+    ) {
+        job = scope.launch {
+            val routeResult = try {
+                prepareInspirationRouteItemFromDetail(
+                    item = item,
+                    tabType = model?.tabType ?: 2,
+                    detailLoader = detailLoader
+                )
+            } catch (e: CancellationException) {
+                // Rethrow cancellation so that a superseded or disposed job ends instead of
+                // falling back to routing with the stale item.
+                throw e
+            } catch (error: Throwable) {
+                BLog.w(TAG, "failed to fetch creation detail, inspirationId=${item.inspirationId}", error)
+                // If the detail fetch fails, routing goes ahead with the item as given.
+                item
+            }
+            if (!gate.isCurrent(requestId) || !activity.isActivityAlive()) return@launch
+            val result = InspirationCreationRouter.openRoute(
+                activity, routeResult.inspirationId, pageToken, routeResult, model,
+                surface = surface,
+                onWillPresent = onWillPresent
+            )
+            onRouteResult(result, requestId)
+        }
+    }
+
+    private fun resolveTemplateMediaConfig(item: InspirationDetailItem): InspirationTemplateMediaConfig {
+        return parseFormDefinesMediaConfig(item.originItem?.templateInfo?.specialSetting)
+    }
+
+    private fun openMediaPicker(
+        item: InspirationDetailItem,
+        mediaConfig: InspirationTemplateMediaConfig,
+        requestId: Long,
+        pageToken: String,
+        model: InspirationLynxModel?,
+        surface: InspirationCreationSurface,
+        onWillPresent: () -> Unit
+    ): Boolean {
+        // The reservation must be held while the picker is open. The callback frees it with
+        // cancelReserve and ignores the result if that fails.
+        if (!activity.isActivityAlive() || !gate.reserve(requestId)) return false
+        mediaService.pickMedia(
+            params = PPMediaPickerParams(
+                type = PPMediaPickerParams.MediaType.IMAGE,
+                isMulti = mediaConfig.maxCount > 1,
+                needMd5 = false,
+                maxCount = mediaConfig.maxCount,
+                extra = mapOf("edit_type" to item.inspirationType.trackingContent())
+            ),
+            activity
+        ) { result ->
+            if (!gate.cancelReserve(requestId) || !activity.isActivityAlive()) return@pickMedia
+            when (val action = result.toMediaPickerAction()) {
+                InspirationMediaPickerAction.Proceed -> {
+                    val finalizedResult = result.copy(mediaItems = result.mediaItems?.map { mediaItem ->
+                        if (mediaItem.md5.isNullOrBlank()) {
+                            // The picker is asked not to hash (needMd5 = false), so blank hashes
+                            // are filled here from the file. If hashing throws, the item is kept
+                            // with its md5 unchanged.
+                            runCatching { MD5Utils.md5(PolarisFileWrapper(mediaItem.path)) }
+                                .map { mediaItem.copy(md5 = it) }
+                                .getOrDefault(mediaItem)
+                        } else {
+                            mediaItem
+                        }
+                    })
+                    openTemplate(item, finalizedResult.payload, requestId, pageToken, model, surface, onWillPresent)
+                }
+                InspirationMediaPickerAction.StopSilently -> {}
+                is InspirationMediaPickerAction.ShowFailure -> {
+                    SimpleTextToast.showInCenter(
+                        activity,
+                        action.message ?: getString(R.string.inspiration_media_picker_failed)
+                    )
+                }
+            }
+        }
+        return true
+    }
+
+    private fun openTemplate(
+        item: InspirationDetailItem,
+        payload: JSONObject?,
+        requestId: Long,
+        pageToken: String,
+        model: InspirationLynxModel?,
+        surface: InspirationCreationSurface,
+        onWillPresent: () -> Unit
+    ) {
+        // Only one job runs at a time, so any earlier job is replaced before the template opens.
+        job?.cancel()
+        job = scope.launch {
+            val routeResult = try {
+                prepareInspirationRouteItemFromDetail(
+                    item = item,
+                    tabType = model?.tabType ?: 2,
+                    detailLoader = detailLoader
+                )
+            } catch (e: CancellationException) {
+                // Rethrow cancellation so that a replaced job never opens the template with its
+                // old payload.
+                throw e
+            } catch (error: Throwable) {
+                BLog.w(TAG, "failed to refresh template detail, inspirationId=${item.inspirationId}", error)
+                item
+            }
+            // The refresh suspends, so the picked media is discarded if this request is no longer
+            // current.
+            if (!gate.isCurrent(requestId) || !activity.isActivityAlive()) return@launch
+            val result = InspirationCreationRouter.openTemplate(
+                activity = activity,
+                inspirationId = routeResult.inspirationId,
+                pageToken = pageToken,
+                item = routeResult,
+                model = model,
+                surface = surface,
+                payload = payload,
+                onWillPresent = onWillPresent
+            )
+            onRouteResult(result, requestId)
+        }
+    }
+
+    private fun showUnavailableToast() {
+        SimpleTextToast.showInCenter(activity, getString(R.string.inspiration_try_again))
+    }
+
+    private companion object {
+        private const val TAG = "InspirationCreation"
+    }
+}

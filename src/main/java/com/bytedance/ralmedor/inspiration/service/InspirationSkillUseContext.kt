@@ -1,0 +1,9 @@
+package com.bytedance.ralmedor.inspiration.service
+
+/**
+ * Only skillId is required; materialGuideWords may be null.
+ */
+internal data class InspirationSkillUseContext(
+    val skillId: String,
+    val materialGuideWords: String?,
+)

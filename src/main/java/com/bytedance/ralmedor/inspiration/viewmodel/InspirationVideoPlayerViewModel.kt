@@ -1,0 +1,136 @@
+package com.bytedance.ralmedor.inspiration.viewmodel
+
+import com.mimenix.ui.mvi.BaseMviViewModel
+
+class InspirationVideoPlayerViewModel : BaseMviViewModel<VideoPlayerState, VideoPlayerIntent>() {
+
+    // Initial state with every field at its default value
+    override fun getUiState(): VideoPlayerState {
+        return VideoPlayerState()
+    }
+
+    override fun handleIntent(intent: VideoPlayerIntent) {
+        when (intent) {
+            is VideoPlayerIntent.UpdateVideoInfo -> {
+                // Sets the media fields only. videoPrepared, startRender, playerState and progress
+                // stay as they are.
+                setState {
+                    copy(
+                        videoUrl = intent.videoUrl,
+                        coverUrl = intent.coverUrl,
+                        videoWidth = intent.width,
+                        videoHeight = intent.height,
+                    )
+                }
+            }
+
+            is VideoPlayerIntent.PrepareVideoInfo -> {
+                // Nothing in this handler sets videoPrepared back to false. startRender is the
+                // same.
+                setState {
+                    copy(
+                        videoPrepared = true
+                    )
+                }
+            }
+
+
+            is VideoPlayerIntent.UpdateVideoTitle -> {
+                setState {
+                    copy(
+                        videoTitle = intent.title,
+                    )
+                }
+            }
+
+            is VideoPlayerIntent.UpdatePlayInfo -> {
+                setState {
+                    copy(
+                        playInfo = intent.playInfo,
+                    )
+                }
+            }
+
+            is VideoPlayerIntent.UpdateProgress -> {
+                setState {
+                    copy(
+                        progress = intent.progress,
+                    )
+                }
+            }
+
+            is VideoPlayerIntent.UpdatePlayingInfo -> {
+                setState {
+                    copy(
+                        playerState = if (intent.playing) {
+                            PlayerState.PLAYING(intent.byUser)
+                        } else {
+                            PlayerState.PAUSED(intent.byUser)
+                        },
+                    )
+                }
+            }
+
+            is VideoPlayerIntent.UpdatePlayingState -> {
+                setState {
+                    copy(
+                        playerState = intent.state,
+                    )
+                }
+            }
+
+            is VideoPlayerIntent.UpdatePlayerLoading -> {
+                setState {
+                    copy(
+                        playerState = if (intent.loading) {
+                            PlayerState.LOADING
+                        } else {
+                            // When loading ends, the state is always PLAYING(false), whatever it
+                            // was before loading. A pause set earlier is replaced, and byUser is
+                            // cleared.
+                            PlayerState.PLAYING(false)
+                        },
+                    )
+                }
+            }
+
+            is VideoPlayerIntent.UpdateDisplayMode -> {
+                setState {
+                    copy(
+                        displayMode = intent.displayMode,
+                    )
+                }
+            }
+
+            is VideoPlayerIntent.SwitchMute -> {
+                // Flips the value read from uiState() when the intent is handled, so two
+                // SwitchMute intents in a row cancel each other out.
+                setState {
+                    copy(
+                        isMute = !uiState().isMute,
+                    )
+                }
+            }
+
+            is VideoPlayerIntent.SwitchPlay -> {
+                // Toggle between user-initiated playing and paused
+                if (uiState().playerState == PlayerState.PLAYING(true)) {
+                    // Only PLAYING(true) pauses here. PLAYING(false), which loading sets when it
+                    // ends, is not matched, so toggling from it gives PLAYING(true) instead of
+                    // pausing. LOADING and PAUSED also go to PLAYING(true).
+                    setState { copy(playerState = PlayerState.PAUSED(true)) }
+                } else {
+                    setState { copy(playerState = PlayerState.PLAYING(true)) }
+                }
+            }
+
+            is VideoPlayerIntent.StartRender -> {
+                setState {
+                    copy(
+                        startRender = true,
+                    )
+                }
+            }
+        }
+    }
+}

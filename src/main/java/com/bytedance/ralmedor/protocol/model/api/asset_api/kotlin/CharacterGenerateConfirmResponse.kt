@@ -1,0 +1,17 @@
+package com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class CharacterGenerateConfirmResponse(
+    @SerializedName("ret") val ret: String? = null,
+    @SerializedName("errmsg") val errmsg: String? = null,
+    @SerializedName("svr_time") val svrTime: Long? = null,
+    @SerializedName("log_id") val logID: String? = null,
+    @SerializedName("data") val data: CharacterGenerateConfirmData? = null
+) : Serializable {
+    /**
+     * Returns only the class name, so logging this never prints the payload or error fields.
+     */
+    override fun toString(): String = javaClass.name
+}

@@ -1,0 +1,18 @@
+package com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class GetMyLikeInspirationsResponse(
+    @SerializedName("ret") val ret: String? = null,
+    @SerializedName("errmsg") val errmsg: String? = null,
+    @SerializedName("svr_time") val svrTime: Long? = null,
+    @SerializedName("log_id") val logID: String? = null,
+    @SerializedName("data") val data: GetMyLikeInspirationsResponseData? = null
+) : Serializable {
+
+    /**
+     * Replaces the generated field dump with just the class name.
+     */
+    override fun toString(): String = javaClass.name
+}

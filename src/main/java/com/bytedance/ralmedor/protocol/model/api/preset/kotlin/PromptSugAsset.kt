@@ -1,0 +1,27 @@
+package com.bytedance.ralmedor.protocol.model.api.preset.kotlin
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class PromptSugAsset(
+    @SerializedName("asset_type")
+    val assetType: Int? = null,
+    @SerializedName("vid")
+    val vID: String? = null,
+    @SerializedName("url")
+    val uRL: String? = null,
+    @SerializedName("duration_ms")
+    val durationMs: Int? = null,
+    @SerializedName("cover_url")
+    val coverURL: String? = null,
+    @SerializedName("width")
+    val width: Int? = null,
+    @SerializedName("height")
+    val height: Int? = null,
+    @SerializedName("image_uri")
+    val imageURI: String? = null,
+) : Serializable {
+
+    // Only the class name, field values are left out
+    override fun toString(): String = javaClass.name
+}

@@ -1,0 +1,1 @@
+package com.bytedance.ralmedor.protocol.model.capcut.business.common.agent.kotlin

@@ -1,0 +1,9 @@
+package com.bytedance.ralmedor.ugimpl.debug.utils
+
+import com.mimenix.core.context.getHostEnv
+
+// Unavailable only when the first check fails and the second one holds.
+fun isDebugToolAvailable(): Boolean {
+    // False only for a non-debug build on a release channel.
+    return !(!getHostEnv().buildInfo().isDebug() && getHostEnv().channelInfo().isReleaseChannel())
+}

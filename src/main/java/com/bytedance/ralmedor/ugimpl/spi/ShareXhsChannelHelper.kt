@@ -1,0 +1,24 @@
+package com.bytedance.ralmedor.ugimpl.spi
+
+import com.bytedance.dreamina.report.business.reporter.share.ShareResultReporter
+import org.json.JSONObject
+
+object ShareXhsChannelHelper {
+
+    fun reportShareResult(
+        result: ShareResultReporter.Result,
+        enterFrom: ShareResultReporter.EnterFrom = ShareResultReporter.EnterFrom.SHARE_TO_XHS_ENTRANCE,
+        shareId: String? = null,
+        extra: Map<String, String>? = null,
+        position: Int = 0,
+        groupId: Int = 0
+    ) {
+        val logData = JSONObject()
+        extra?.forEach { 
+            logData.put(it.key, it.value)
+        }
+        // This is put after extra, so a share_type key in extra is always overwritten.
+        logData.put("share_type", "generate_item_share")
+        ShareResultReporter(category = enterFrom.value, result = result.value, rank = position, groupId = groupId, shareID = shareId).report(logData)
+    }
+}

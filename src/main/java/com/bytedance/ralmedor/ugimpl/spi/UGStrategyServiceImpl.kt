@@ -1,0 +1,13 @@
+package com.bytedance.ralmedor.ugimpl.spi
+
+import com.bytedance.ralmedor.ugapi.spi.IUGStrategyService
+import com.mimenix.ug.common.strategy.api.StrategyRequestFrom
+import com.mimenix.ug.common.strategy.api.UGStrategyAPI
+
+class UGStrategyServiceImpl : IUGStrategyService {
+
+    override fun applyStrategy(task: String?) {
+        // Always requests as COLD_START, whatever the caller. The task may be null.
+        UGStrategyAPI.requestTaskStrategy(from = StrategyRequestFrom.COLD_START, task = task)
+    }
+}

@@ -1,0 +1,6 @@
+package com.bytedance.ralmedor.usercenter.di
+
+/**
+ * Declares no members or state.
+ */
+object UserCenterModule

@@ -1,0 +1,24 @@
+package com.bytedance.ralmedor.usercenter.feature.center.components
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * info and dot are kept here only; dot may be null, and the icon is required.
+ */
+open class ButtonWithDotItemData(
+    id: String,
+    imageVector: ImageVector,
+    text: String,
+    val info: String,
+    val dot: String?,
+    schema: String,
+    reportAction: String?,
+    extra: Map<String, String>?,
+) : LynxItemData(
+    id = id,
+    imageVector = imageVector,
+    text = text,
+    schema = schema,
+    reportAction = reportAction,
+    extra = extra,
+)

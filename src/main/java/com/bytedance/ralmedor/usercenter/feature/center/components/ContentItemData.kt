@@ -1,0 +1,23 @@
+package com.bytedance.ralmedor.usercenter.feature.center.components
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * Adds optional content; apart from id and text, every argument defaults to null.
+ */
+open class ContentItemData(
+    id: String,
+    imageVector: ImageVector? = null,
+    text: String,
+    val content: String? = null,
+    reportAction: String? = null,
+    extra: Map<String, String>? = null,
+    titleBadgeText: String? = null,
+) : BaseItemData(
+    id = id,
+    imageVector = imageVector,
+    text = text,
+    reportAction = reportAction,
+    extra = extra,
+    titleBadgeText = titleBadgeText
+)

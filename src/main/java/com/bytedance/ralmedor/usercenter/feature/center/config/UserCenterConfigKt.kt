@@ -1,0 +1,12 @@
+@file:JvmName("UserCenterConfigKt")
+
+package com.bytedance.ralmedor.usercenter.feature.center.config
+
+import com.mimenix.config.obtainConfig
+
+/**
+ * Read once when this file's class loads; later settings updates are not reflected in these
+ * values.
+ */
+val userManuConfig : UserManuConfig = obtainConfig(UserCenterConfigSettings::class).userManualConfig
+val creatorCommunityConfig : CreatorCommunityConfig = obtainConfig(UserCenterConfigSettings::class).creatorCommunityConfig

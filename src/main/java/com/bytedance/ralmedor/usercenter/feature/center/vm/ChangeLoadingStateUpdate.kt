@@ -1,0 +1,12 @@
+package com.bytedance.ralmedor.usercenter.feature.center.vm
+
+class ChangeLoadingStateUpdate(
+    private val intent: UserCenterIntent,
+) : (UserCenterState) -> UserCenterState {
+    override fun invoke(state: UserCenterState): UserCenterState {
+        // The intent must be ChangeLoadindState, or the cast throws ClassCastException.
+        return state.copy(
+            isLoading = (intent as UserCenterIntent.ChangeLoadindState).showing,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.bytedance.ralmedor.usercenter.feature.center.vm
+
+class UserCenterViewModelUpdateAigcWatermarkBan1(
+    private val model: UserCenterViewModel,
+    private val banEnabled: Boolean,
+) : (UserCenterState) -> UserCenterState {
+
+    /**
+     * Groups and flag both take banEnabled so they agree; the disk cache size uses its default.
+     */
+    override fun invoke(prev: UserCenterState): UserCenterState =
+        prev.copy(
+            settingGroups = model.buildSettingGroups(
+                model.createSettingListContext(
+                    hasFeedBackUpdated = prev.hasFeedBackUpdated,
+                    inboxMessageRedDotVisible = prev.inboxMessageRedDot,
+                    aigcWatermarkBanEnabled = banEnabled
+                )
+            ),
+            aigcWatermarkBanEnabled = banEnabled
+        )
+}

@@ -1,0 +1,10 @@
+package com.bytedance.ralmedor.view
+
+import com.bytedance.dreamina.settings.main.PippitCommunityReportReasonItem
+
+/**
+ * Called with the one report reason the user just selected.
+ */
+interface OnTagSelectedListener {
+    fun onTagSelected(tag: PippitCommunityReportReasonItem)
+}

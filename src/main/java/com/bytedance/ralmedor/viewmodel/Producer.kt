@@ -1,0 +1,42 @@
+package com.bytedance.ralmedor.viewmodel
+
+import com.google.gson.annotations.SerializedName
+import com.mimenix.protocol.lynx.IMaterialConfig
+import com.mimenix.share.CommereProShareInfo
+import com.mimenix.ugc.UgcInspirationInfo
+import org.json.JSONObject
+
+/**
+ * state and downloadUrl have no defaults, so every construction must supply them. The rest default
+ * to empty strings, zero, false, null or fresh config objects. Gson reads pippitAssetId from
+ * either "pippitAssetId" or "pippit_asset_id".
+ */
+data class Producer(
+    val materialId: String = "",
+    val assetId: String = "",
+    val state: ProducerState,
+    val resultId: Int = 0,
+    val downloadUrl: String,
+    val previewUrl: String = "",
+    val coverUrl: String = "",
+    val title: String = "",
+    val renderTaskId: String = "",
+    val videoExtra: String = "",
+    val width: Int = 0,
+    val height: Int = 0,
+    val enableEdit: Boolean = false,
+    val shareExtra: String? = null,
+    val shareInfo: CommereProShareInfo? = null,
+    val ugcInspirationInfo: UgcInspirationInfo? = null,
+    val ugcInspirationInfoRaw: JSONObject? = null,
+    val token: String? = null,
+    val reportParams: Map<String, Any>? = null,
+    val actions: List<AgentImageInfo.Action>? = null,
+    val artifact: Map<String, Any>? = null,
+    val materialConfig: IMaterialConfig = IMaterialConfig(),
+    val disableGestureSwitchUnsupportedToast: Boolean = false,
+    val videoConfig: ProducerVideoConfig = ProducerVideoConfig(),
+    val originalPreviewItem: AgentImageInfo? = null,
+    @SerializedName(value = "pippitAssetId", alternate = ["pippit_asset_id"])
+    val pippitAssetId: String = "",
+)

@@ -1,0 +1,60 @@
+package com.bytedance.ralmedor.viewmodel
+
+import com.mimenix.ui.mvi.BaseMviViewModel
+
+class VideoVM : BaseMviViewModel<VideoPlayerState, VideoPlayerIntent>() {
+
+    // Initial state with every field at its default value.
+    override fun getUiState(): VideoPlayerState {
+        return VideoPlayerState()
+    }
+
+    override fun handleIntent(intent: VideoPlayerIntent) {
+        when (intent) {
+            is VideoPlayerIntent.PlayerType -> {
+                // A player type sets both videoId and editorId to the same editorPlayerId.
+                setState { copy(videoId = intent.editorPlayerId, editorId =  intent.editorPlayerId) }
+            }
+            is VideoPlayerIntent.PrepareVideoInfo -> {
+                setState { copy(isToPrepared = isToPrepared) }
+            }
+            is VideoPlayerIntent.UpdateEditorId -> {
+                setState { copy(editorId = intent.editorId) }
+            }
+            is VideoPlayerIntent.UpdateVideoInfo -> {
+                setState { copy(videoUrl = intent.videoUrl,
+                    coverUrl = intent.coverUrl,width = intent.width,height = intent.height) }
+            }
+            is VideoPlayerIntent.UpdateVideoTitle -> setState { copy(title = intent.title) }
+            is VideoPlayerIntent.ShowVideoTitle -> setState { copy(showTitle = intent.show) }
+            is VideoPlayerIntent.UpdatePlayInfo -> setState { copy(playInfo = intent.playInfo) }
+            is VideoPlayerIntent.UpdateProgress -> setState { copy(progress = intent.progress) }
+            is VideoPlayerIntent.UpdatePlayingInfo -> {
+                setState {
+                    // The byUser flag is kept in whichever state is chosen.
+                    copy(playerState = if (intent.playing) PlayerState.PLAYING(intent.byUser) else PlayerState.PAUSED(intent.byUser))
+                }
+            }
+            is VideoPlayerIntent.UpdatePlayingState -> {
+                setState { copy(playerState = intent.state) }
+            }
+            is VideoPlayerIntent.UpdatePlayerLoading -> {
+                // When loading ends, the state becomes PLAYING(false) even if it was paused before
+                // loading began.
+                setState { copy(playerState = if (intent.loading) PlayerState.LOADING else PlayerState.PLAYING(false)) }
+            }
+            is VideoPlayerIntent.UpdateDisplayMode -> setState { copy(displayMode = intent.displayMode) }
+            is VideoPlayerIntent.SwitchMute -> setState { copy(isMute = !currentState.isMute) }
+            is VideoPlayerIntent.SwitchPlay -> {
+                // Only a state equal to PLAYING(true) is paused here. Every other state, including
+                // LOADING, PAUSED or PLAYING(false), switches to PLAYING(true), so the toggle
+                // always marks the result as caused by the user.
+                if (currentState.playerState == PlayerState.PLAYING(true)) {
+                    setState { copy(playerState = PlayerState.PAUSED(true)) }
+                } else {
+                    setState { copy(playerState = PlayerState.PLAYING(true)) }
+                }
+            }
+        }
+    }
+}

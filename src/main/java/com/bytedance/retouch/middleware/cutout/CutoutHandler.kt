@@ -1,0 +1,7 @@
+package com.bytedance.retouch.middleware.cutout
+
+/**
+ * 抠图
+ */
+interface CutoutHandler {
+}

@@ -1,0 +1,3 @@
+package com.bytedance.salamander.anniex
+
+class AnnieXPopupViewProps(val viewModel: AnnieXPopupViewModel)

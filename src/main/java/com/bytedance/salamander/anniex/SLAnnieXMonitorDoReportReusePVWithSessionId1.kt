@@ -1,0 +1,17 @@
+package com.bytedance.salamander.anniex
+
+/**
+ * When invoked, reports the PV event as a map under its event type.
+ */
+internal class SLAnnieXMonitorDoReportReusePVWithSessionId1(private val event: SLPVEvent) :
+    Function0<Unit> {
+    @Override
+    override fun invoke() {
+        report()
+    }
+
+    fun report() {
+        val eventToMap = eventToMap(event)
+        reporter.report(event.type, eventToMap)
+    }
+}

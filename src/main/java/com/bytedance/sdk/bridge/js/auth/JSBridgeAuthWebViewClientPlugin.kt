@@ -1,0 +1,6 @@
+package com.bytedance.sdk.bridge.js.auth
+
+/**
+ * WebView Client Plugin
+ */
+object JSBridgeAuthWebViewClientPlugin

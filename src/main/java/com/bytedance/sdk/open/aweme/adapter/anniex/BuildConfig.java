@@ -1,0 +1,6 @@
+package com.bytedance.sdk.open.aweme.adapter.anniex;
+
+public final class BuildConfig {
+    public BuildConfig() {
+    }
+}

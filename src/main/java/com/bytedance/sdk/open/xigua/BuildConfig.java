@@ -1,0 +1,4 @@
+package com.bytedance.sdk.open.xigua;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,13 @@
+package com.bytedance.xbridge.cn.gen;
+
+import com.bytedance.sdk.open.aweme.lynx_auth.jsb.PreviewPictureMethod;
+import com.bytedance.sdk.xbridge.cn.registry.core.IDLXBridgeMethod;
+
+public class xbridge3_Creator_preview_picture {
+  /**
+   * Returns a new method instance on every call; nothing is cached.
+   */
+  public static IDLXBridgeMethod create() {
+    return new PreviewPictureMethod();
+  }
+}

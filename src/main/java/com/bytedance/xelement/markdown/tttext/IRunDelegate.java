@@ -1,0 +1,10 @@
+package com.bytedance.xelement.markdown.tttext;
+
+/**
+ * Size metrics of an inline run, registered by index in JavaResourceManager.
+ */
+public interface IRunDelegate {
+  float getWidth();
+  float getHeight();
+  float getDescent();
+}

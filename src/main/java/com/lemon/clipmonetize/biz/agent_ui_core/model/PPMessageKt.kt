@@ -1,0 +1,10 @@
+@file:JvmName("PPMessageKt")
+
+package com.lemon.clipmonetize.biz.agent_ui_core.model
+
+/**
+ * Exact, case-sensitive match on the role string, so any other or empty role returns false.
+ */
+fun isAssistantMessage(message: PPMessage): Boolean {
+    return message.role == AgentRole.ASSISTANT.value
+}

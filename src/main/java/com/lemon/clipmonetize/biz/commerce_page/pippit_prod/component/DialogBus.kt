@@ -1,0 +1,42 @@
+package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.component
+
+import androidx.compose.runtime.Composable
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.CommonDialogConfig
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.DialogInfo
+
+/**
+ * Shows the common dialog for [info]. Each click runs the dialog's own callback first, then the given one.
+ */
+@Composable
+fun showCommonDialog(
+    info: DialogInfo,
+    onConfirmClick: () -> Unit,
+    onCancelClick: () -> Unit,
+    onCloseClick: () -> Unit
+) {
+    // Copied to a local so the type check below can smart-cast it.
+    val config = info.config
+    // Any other config type renders nothing, so none of the callbacks ever fire for it.
+    if (config is CommonDialogConfig) {
+        // A null content is shown as an empty string.
+        CommonDialog(
+            title = config.title,
+            content = config.content ?: "",
+            optionalTexts = config.contentOptionalTexts,
+            confirmButton = config.confirmButton,
+            cancelButton = config.cancelButton,
+            onConfirmClick = {
+                info.confirmCallback?.invoke()
+                onConfirmClick()
+            },
+            onCancelClick = {
+                info.cancelCallback?.invoke()
+                onCancelClick()
+            },
+            onCloseClick = {
+                info.closeCallback?.invoke()
+                onCloseClick()
+            }
+        )
+    }
+}

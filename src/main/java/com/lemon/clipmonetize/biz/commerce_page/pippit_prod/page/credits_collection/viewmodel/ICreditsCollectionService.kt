@@ -1,0 +1,9 @@
+package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_collection.viewmodel
+
+/**
+ * Has a single operation; callers can only ask for the credits collection to be shown.
+ */
+internal interface ICreditsCollectionService {
+
+    fun showCreditsCollection()
+}

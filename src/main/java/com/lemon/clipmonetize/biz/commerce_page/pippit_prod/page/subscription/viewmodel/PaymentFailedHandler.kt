@@ -1,0 +1,16 @@
+package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.viewmodel
+
+import com.lemon.clipmonetize.biz.payment.api.data.PaymentCallResult
+
+internal suspend fun SubscriptionViewModel.handlePaymentFailed(
+  paymentResult: PaymentCallResult
+) {
+  // isPaying and loading are both cleared before handing off to handleSubscribeFailed.
+  isPaying = false
+  updateState { resetState() }
+  handleSubscribeFailed(paymentResult)
+}
+
+private fun SubscriptionState.resetState(): SubscriptionState = copy(
+  showLoading = false
+)

@@ -1,0 +1,10 @@
+package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription_management.ui
+
+import androidx.compose.ui.text.font.FontFamily
+
+/**
+ * Created once for the file, so every call returns the same instance.
+ */
+private val retentionDiscountFontFamily: FontFamily = FontFamily.b()
+
+internal actual fun BundledPackageFont(): FontFamily = retentionDiscountFontFamily

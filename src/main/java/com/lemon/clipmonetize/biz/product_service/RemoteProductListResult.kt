@@ -1,0 +1,15 @@
+package com.lemon.clipmonetize.biz.product_service
+
+/**
+ * Sealed, so a when over Success and Failure is exhaustive.
+ */
+sealed interface RemoteProductListResult {
+    data class Success(
+        val productList: ProductList
+    ) : RemoteProductListResult
+
+    data class Failure(
+        val errorCode: Int,
+        val errorMessage: String
+    ) : RemoteProductListResult
+}

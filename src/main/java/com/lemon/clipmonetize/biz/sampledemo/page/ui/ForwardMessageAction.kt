@@ -1,0 +1,37 @@
+package com.lemon.clipmonetize.biz.sampledemo.page.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import com.lemon.clipmonetize.biz.agent_ui_core.model.PPMessage
+
+private class ForwardMessageAction(
+    private val selectedTestCase: MutableState<TestCase>,
+    private val prompt: MutableState<TextFieldValue>,
+    private val runMessage: MutableState<PPMessage>,
+) {
+    suspend fun run() {
+        when (getSelectedTestCase(selectedTestCase)) {
+            // The prompt text is read as it stands when this branch starts and goes to the agent
+            // for the selected case.
+            TestCase.PIPPIT_IMAGE_AGENT_V2 -> {
+                testSendRemix(
+                    text = getPrompt(prompt).text,
+                    onMessage = { message ->
+                        setRunMessage(runMessage, message)
+                    },
+                )
+            }
+
+            TestCase.PIPPIT_TEMPLATE_CREATIVE_AGENT -> {
+                testSendTemplateCreative(
+                    text = getPrompt(prompt).text,
+                    onMessage = { message ->
+                        setRunMessage(runMessage, message)
+                    },
+                )
+            }
+        }
+        // Clears the prompt only after the send returns; if the send throws, the typed text stays.
+        prompt.value = getPrompt(prompt).copy(text = "")
+    }
+}

@@ -1,0 +1,6 @@
+package com.lemon.clipmonetize.biz.userinfoapi
+
+/**
+ * Declares no members; callers use the implementing class for its features.
+ */
+interface IUserInfoService {}

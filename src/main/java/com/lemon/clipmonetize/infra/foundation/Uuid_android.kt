@@ -1,0 +1,7 @@
+package com.lemon.clipmonetize.infra.foundation
+
+/**
+ * A random UUID as 36 characters, hex digits grouped 8-4-4-4-12.
+ */
+actual fun randomUuid(): String =
+    java.util.UUID.randomUUID().toString()

@@ -1,0 +1,10 @@
+package com.lemon.clipmonetize.infra.settings
+
+/**
+ * Pairs a setting's metadata with its typed value. One provider is registered for each settings
+ * class.
+ */
+interface ISettingsProvider<T> {
+    fun getSettingsInfo(): SettingsInfo
+    fun getValue(): T
+}

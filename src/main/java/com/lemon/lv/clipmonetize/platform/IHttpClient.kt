@@ -1,0 +1,32 @@
+package com.lemon.lv.clipmonetize.platform
+
+/**
+ * HTTP客户端接口 - 处理网络请求
+ */
+open class IHttpClient {
+    /**
+     * 发送GET请求
+     * @param url 请求URL
+     * @param headers 请求头
+     * @param params 查询参数
+     * @return 响应内容
+     */
+    public open suspend fun get(url: String, headers: Map<String, String> = emptyMap(), params: Map<String, String> = emptyMap()): com.lemon.lv.clipmonetize.platform.HttpResponse {
+        // The base returns a default HttpResponse: isSuccess false, statusCode -1 and empty data.
+        return HttpResponse()
+    }
+
+    /**
+     * 发送POST请求
+     * @param url 请求URL
+     * @param headers 请求头
+     * @param body 请求体
+     * @param params 查询参数
+     * @return 响应内容
+     */
+    public open suspend fun post(url: String, headers: Map<String, String> = emptyMap(), body: String, params: Map<String, String> = emptyMap()): com.lemon.lv.clipmonetize.platform.HttpResponse {
+        // body has no default and follows headers, so leaving headers out needs a named body
+        // argument.
+        return HttpResponse()
+    }
+}

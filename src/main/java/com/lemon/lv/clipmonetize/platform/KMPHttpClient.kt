@@ -1,0 +1,12 @@
+package com.lemon.lv.clipmonetize.platform
+
+object KMPHttpClient {
+    fun createHttpClient(
+        baseUrl: String? = null,
+        addDefaultInterceptors: Boolean = true
+    ): IHttpClient {
+        // Not cached: every call asks the current dependency again.
+        return KMPInfraDependencyService.getDependency()
+            .createHttpClient(baseUrl, addDefaultInterceptors)
+    }
+}

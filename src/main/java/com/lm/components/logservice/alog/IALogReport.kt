@@ -1,0 +1,7 @@
+package com.lm.components.logservice.alog
+
+/**
+ * 上报接口
+ */
+interface IALogReport {
+}

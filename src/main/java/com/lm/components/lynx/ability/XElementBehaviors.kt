@@ -1,0 +1,175 @@
+package com.lm.components.lynx.ability
+
+import com.bytedance.ies.bullet.lynx.init.ILynxImageConfig
+import com.bytedance.lynx.tasm.ui.imageloader.LynxImageLoader
+import com.lm.components.lynx.YxLynxModule
+import com.zenlafen.tasm.behavior.Behavior
+import com.zenlafen.tasm.behavior.XElementBehavior
+import com.zenlafen.tasm.behavior.ui.background.BackgroundImageLoader
+
+/**
+ * Reading this object runs init, which reads YxLynxModule.ctx, so the module context must exist
+ * before first use.
+ */
+object XElementBehaviors {
+
+    private val defaultBehaviors: Lazy<MutableList<Behavior>>
+
+    private val overrideBehaviors: ArrayList<Behavior>
+
+    fun getDefaultBehaviors() =
+        defaultBehaviors.value
+
+    /**
+     * Overrides are built eagerly and their callback registered once, when the object initializes,
+     * while the defaults wait until first read.
+     */
+    init {
+        //默认行为，首次访问时创建
+        defaultBehaviors = lazy {
+            // Kotlin's default lazy is synchronized, so concurrent first reads still create the
+            // default list only once.
+            XElementBehavior().create()
+        }
+        //用来存储行为对象
+        overrideBehaviors = arrayListOf(
+            OverrideBehavior1(),
+            OverrideBehavior2(),
+            OverrideBehavior3(),
+            OverrideBehavior4(),
+            OverrideBehavior5(),
+            OverrideBehavior6(),
+            OverrideBehavior7(),
+            OverrideBehavior8(),
+            OverrideBehavior9(),
+            OverrideBehavior10(),
+            OverrideBehavior11(),
+            OverrideBehavior12(),
+            OverrideBehavior13(),
+            OverrideBehavior14(),
+            OverrideBehavior15(),
+            OverrideBehavior16(),
+            OverrideBehavior17(),
+            OverrideBehavior18(),
+            OverrideBehavior19(),
+            OverrideBehavior20(),
+            OverrideBehavior21(),
+            OverrideBehavior22(),
+            OverrideBehavior23(),
+            OverrideBehavior24(),
+            OverrideBehavior25(),
+            OverrideBehavior26(),
+            OverrideBehavior27(),
+            OverrideBehavior28(),
+            OverrideBehavior29(),
+            OverrideBehavior30(),
+            OverrideBehavior31(),
+            OverrideBehavior32(),
+            OverrideBehavior33(),
+            OverrideBehavior34(),
+            OverrideBehavior35(),
+            OverrideBehavior36(),
+            OverrideBehavior37(),
+            OverrideBehavior38(),
+            OverrideBehavior39(),
+            OverrideBehavior40(),
+            OverrideBehavior41(),
+            OverrideBehavior42(),
+            OverrideBehavior43(),
+            OverrideBehavior44(),
+            OverrideBehavior45(),
+            OverrideBehavior46(),
+            OverrideBehavior47(),
+            OverrideBehavior48(),
+            OverrideBehavior49(),
+            OverrideBehavior50(),
+            OverrideBehavior51(),
+            OverrideBehavior52(),
+            OverrideBehavior53(),
+            OverrideBehavior54(),
+            OverrideBehavior55(),
+            OverrideBehavior56(),
+            OverrideBehavior57(),
+            OverrideBehavior58(),
+            OverrideBehavior59(),
+            OverrideBehavior60(),
+            OverrideBehavior61(),
+            OverrideBehavior62(),
+            OverrideBehavior63(),
+            OverrideBehavior64(),
+            OverrideBehavior65(),
+            OverrideBehavior66(),
+            OverrideBehavior67(),
+            OverrideBehavior68(),
+            OverrideBehavior69(),
+            OverrideBehavior70(),
+            OverrideBehavior71(),
+            OverrideBehavior72(),
+            OverrideBehavior73(),
+            OverrideBehavior74(),
+            OverrideBehavior75(),
+            OverrideBehavior76(),
+            OverrideBehavior77(),
+            OverrideBehavior78(),
+            OverrideBehavior79(),
+            OverrideBehavior80(),
+        )
+        //把 overrideBehaviors 交给 lynxViewProvider 的回调
+        YxLynxModule.ctx.lynxViewProvider.addCallback(OverrideBehaviorCallback(overrideBehaviors))
+    }
+
+    /**
+     * The image behaviors call this at the start of every image UI creation.
+     */
+    fun reset() {
+        YxLynxModule.ctx.imageConfig.reset()
+    }
+
+    //直接追加到缓存的默认行为列表上
+    fun getBehaviors() = defaultBehaviors.value.apply {
+        // Overrides are appended to the same cached list that getDefaultBehaviors returns, so that
+        // list holds them too after this runs.
+        addAll(overrideBehaviors)
+    }
+
+    /**
+     * A new config object is built on every call. A null loader selects the fallback config.
+     */
+    fun getImageConfig(): ILynxImageConfig {
+        //有 loader 时由它加载图片并提供图片行为，否则使用默认的图片行为和背景图加载器
+        YxLynxModule.ctx.imageConfig.getLoader()?.let { loader ->
+            return object : ILynxImageConfig() {
+                override fun a(): BackgroundImageLoader {
+                    return loader
+                }
+
+                override fun b(): List<Behavior> {
+                    // Every b() call hands LynxImageLoader.a a lambda that forwards all arguments
+                    // unchanged to loader.loadImage, before the bundle is created.
+                    LynxImageLoader.a { context, url, cacheKey, width, height, transformer, handler ->
+                        loader.loadImage(context, url, cacheKey, width, height, transformer, handler)
+                    }
+                    return LynxImageLoader.imageBehaviorBundle().create()
+                }
+            }
+        }
+        // Built once per config, so every b() call on the fallback returns these same instances.
+        val list = listOf(
+            ImageBehavior1(),
+            LmImageBehavior2(),
+            ImageBehavior3(),
+            ImageBehavior4()
+        )
+        return object : ILynxImageConfig() {
+            override fun b(): List<Behavior> {
+                return list
+            }
+
+            override fun a(): BackgroundImageLoader {
+                // Unlike the behavior list, a new loader instance is returned on each call.
+                return XElementBackgroundImageLoader()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.lm.components.lynx.debug.panel
+
+interface ISelectView {
+    fun onSelected()
+
+    fun onDeselected()
+
+    fun onRemoved()
+}

@@ -1,0 +1,41 @@
+package com.lm.components.lynx.latch
+
+import android.content.Context
+import com.bytedance.android.latch.Latch
+import com.bytedance.android.latch.LatchOptions
+import com.bytedance.android.latch.LatchProcessOptions
+import com.lm.components.lynx.latch.internal.LatchForVegaImpl
+
+/**
+ * 透传 DataHolder.
+ */
+interface LatchForVega:Latch {
+    interface Process:Latch.Process {
+    }
+    /**
+     * Narrows the inherited return type to Process, so callers get this interface's Process
+     * without casting.
+     */
+    override fun createProcess(options: LatchProcessOptions?): Process
+    fun createProcess(
+        context: Context,
+        pageId: String,
+        dataHolder: Latch.DataHolder,
+        options: LatchProcessOptions?
+    ): Process
+
+    companion object {
+        private val impl = LatchForVegaImpl.Companion
+        /**
+         * configAction takes LatchOptionsForVega as its receiver, so the block can set
+         * callHandler.
+         */
+        fun create(
+            scriptContentLoader: LatchOptions.ScriptContentLoader,
+            configAction: LatchOptionsForVega.() -> Unit
+        ): LatchForVega {
+            return impl.create(scriptContentLoader, configAction)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lm.components.lynx.view.ad;
+
+/**
+ * Declares no members of its own; everything comes from ILynxAdEventEmitter.
+ */
+public interface IFeedAdEventEmitter extends ILynxAdEventEmitter {
+}

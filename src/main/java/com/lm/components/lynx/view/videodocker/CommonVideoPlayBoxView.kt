@@ -1,0 +1,48 @@
+package com.lm.components.lynx.view.videodocker
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+
+abstract class CommonVideoPlayBoxView(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int
+) : FrameLayout(context, attrs, defStyleAttr), IVideoController {
+    @JvmField
+    var viewCache = mutableMapOf<Int,View>()
+    var lifecycleOwner: LifecycleOwner? = null
+    var reporter: IVideoEventEmitter? = null
+    var coverId:String? = null
+
+    val playDurationStatistic = DynamicCoverPlayDurationStatistics()
+
+    /**
+     * This removes the registry entry keyed by coverId, even if another view registered that same
+     * id later.
+     */
+    open fun unregisterCover(){
+        DynamicCoverPlayDurationStatistics.unbindCover(coverId)
+    }
+
+    open fun onAttach() {
+    }
+
+    open fun onReset() {
+    }
+
+    open fun reportAction(action: String, time: String) {
+    }
+
+    /**
+     * bindCover runs first so the statistic resets its start time before this view is registered.
+     * Registering replaces any view already stored under the same id.
+     */
+    open fun setDynamicCoverId(it: String?) {
+        playDurationStatistic.bindCover(it)
+        coverId = it
+        DynamicCoverPlayDurationStatistics.registerView(it,this)
+    }
+}

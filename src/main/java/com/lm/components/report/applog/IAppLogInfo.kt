@@ -1,0 +1,17 @@
+package com.lm.components.report.applog
+
+import android.content.Context
+
+/**
+ * Call initialize first, because the other members read storage opened there.
+ */
+interface IAppLogInfo {
+
+    fun getUserId(): String?
+
+    fun getSsids(): Map<String, String>?
+
+    fun updateInfo()
+
+    fun initialize(context: Context)
+}

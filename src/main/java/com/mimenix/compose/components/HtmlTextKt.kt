@@ -1,0 +1,66 @@
+@file:JvmName("HtmlTextKt")
+
+package com.mimenix.compose.components
+
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import com.mimenix.compose.VegaTheme
+
+/**
+ * Link colour defaults to the theme's primary fill colour.
+ */
+@Composable
+fun HtmlText(
+    html: String,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    color: Color = Color.Unspecified,
+    style: TextStyle = TextStyle.Default,
+    linkStyle: SpanStyle = SpanStyle(
+        color = VegaTheme.colorScheme.fill.primary.color,
+    ),
+    onLinkClick: (url: String) -> Unit = {},
+) {
+    // The html is parsed once per value, and linkStyle and onLinkClick are captured from the
+    // composition that parsed it.
+    val annotatedString = remember(html) {
+        AnnotatedString.fromHtml(
+            htmlString = html,
+            linkStyles = TextLinkStyles(
+                style = linkStyle,
+            ),
+            linkInteractionListener = { link ->
+                if (link is LinkAnnotation.Url) {
+                    onLinkClick(link.url)
+                }
+            },
+        )
+    }
+    val interactionSource = remember {
+        MutableInteractionSource()
+    }
+    // A null indication draws no visual press feedback on this text.
+    Text(
+        modifier = modifier.indication(interactionSource, null),
+        text = annotatedString,
+        fontSize = fontSize,
+        lineHeight = lineHeight,
+        textAlign = textAlign,
+        color = color,
+        style = style,
+    )
+}

@@ -1,0 +1,14 @@
+package com.mimenix.config
+
+import com.mimenix.core.settings.obtain.SettingsObtainer
+import kotlin.reflect.KClass
+
+/**
+ * A non-null interceptor result replaces the setting's own config. With no interceptor, or a null
+ * result, getConfig() is returned.
+ */
+fun <C : IConfig<*>> KClass<out IConfigSetting<C>>.obtainConfig(): C {
+    val setting = SettingsObtainer.instance.obtain(this.java)
+    val interceptor = setting.getConfig().interceptor()
+    return interceptor?.intercept(this, setting) ?: setting.getConfig()
+}

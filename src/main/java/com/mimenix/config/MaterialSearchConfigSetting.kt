@@ -1,0 +1,11 @@
+package com.mimenix.config
+
+import com.bytedance.news.common.settings.api.annotation.Settings
+
+@Settings(a = "common_settings")
+interface MaterialSearchConfigSetting : IConfigSetting<MaterialSearchConfig> {
+    /**
+     * Served by MaterialSearchConfigSetting$$Impl under the key material_search_config.
+     */
+    fun getConfig(): MaterialSearchConfig
+}

@@ -1,0 +1,14 @@
+package com.mimenix.config
+
+object OomGovernanceExperiment {
+    /**
+     * Any Throwable while reading the setting counts as enabled, matching the config default.
+     */
+    fun isEnabled(): Boolean {
+        return try {
+            return obtainConfig(OomGovernanceExperimentSetting::class).isEnabled
+        } catch (e: Throwable) {
+            true
+        }
+    }
+}

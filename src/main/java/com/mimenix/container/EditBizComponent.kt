@@ -1,0 +1,66 @@
+package com.mimenix.container
+
+import androidx.lifecycle.LifecycleOwner
+import com.mimenix.container.session.core.ISession
+import com.mimenix.log.BLog
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import kotlin.reflect.KClass
+
+abstract class EditBizComponent : IEditComponent {
+    private val disposables = CompositeDisposable()
+    var container: EditContainer? = null
+        private set
+    val context: EditContext?
+        get() = container?.context
+    /**
+     * Throws before onCreate, and after the container drops its context on destroy.
+     */
+    val lifecycleOwner: LifecycleOwner
+        get() = context!!.viewModelActivity
+    val session2: ISession?
+        get() = context?.session
+
+    override fun onCreate(container: EditContainer) {
+        this.container = container
+    }
+
+    override fun onSessionAttach(session: ISession) {
+        // Needs onCreate to have run first, or the container here is null and this throws.
+        onSessionStart(container!!, session)
+    }
+
+    override fun onDestroy(container: EditContainer) {
+        // Once disposed, the set disposes anything added to it later.
+        disposables.dispose()
+    }
+
+    abstract fun onSessionStart(container: EditContainer, session: ISession)
+
+    /**
+     * Logs an error and returns null when nothing is registered; block runs only when found.
+     */
+    fun <T : Any> KClass<T>.getComponent(block: ((T) -> Unit)? = null): T? {
+        val component = container?.getComponent(this)
+        when {
+            component == null -> BLog.e(TAG, "getComponent KClass<${this}> is null")
+            else -> block?.invoke(component)
+        }
+        return component
+    }
+
+    fun Disposable.addDisposable() {
+        disposables.add(this)
+    }
+
+    /**
+     * With an empty list, the component cannot be found by getComponent.
+     */
+    override val componentClasses: List<KClass<*>>
+        get() = emptyList()
+
+    companion object {
+        val tag: String get() = TAG
+        private val TAG = "EditBizComponent"
+    }
+}

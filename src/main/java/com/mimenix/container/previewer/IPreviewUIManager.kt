@@ -1,0 +1,12 @@
+package com.mimenix.container.previewer
+
+import android.view.ViewGroup
+
+interface IPreviewUIManager {
+    fun getContainer(): ViewGroup
+    /**
+     * Pairs with removeBusiness for the same PreviewUIBusiness instance.
+     */
+    fun addBusiness(business: PreviewUIBusiness)
+    fun removeBusiness(business: PreviewUIBusiness)
+}

@@ -1,0 +1,464 @@
+package com.mimenix.container.session
+
+import android.util.Size
+import android.view.Surface
+import com.bytedance.android.broker.Broker
+import com.mimenix.config.EditE2EImportOptConfig
+import com.mimenix.config.EditE2EImportOptConfigSetting
+import com.mimenix.config.obtainConfig
+import com.mimenix.container.session.action.SessionActionMonitor
+import com.mimenix.container.session.callback.DraftRepeatBackReqCallbackManager
+import com.mimenix.container.session.companion.ISessionCompanion
+import com.mimenix.container.session.companion.SessionCompanionManager
+import com.mimenix.container.session.config.ISessionSetting
+import com.mimenix.container.session.core.ISession
+import com.mimenix.container.session.core.ISessionScene
+import com.mimenix.container.session.core.SessionManager
+import com.mimenix.container.session.core.SessionScope
+import com.mimenix.container.session.ext.findSegment
+import com.mimenix.container.session.ext.maxCanvasResolution
+import com.mimenix.container.session.ext.previewSegment
+import com.mimenix.container.session.ext.seek
+import com.mimenix.container.session.lifecycle.DefaultSessionLifecycleOwnerContract
+import com.mimenix.container.session.lifecycle.ISessionLifecycleOwnerContract
+import com.mimenix.container.session.observable.AbsSessionObservable
+import com.mimenix.container.session.observable.CommonSessionObservable
+import com.mimenix.container.session.resource.ISessionResourceProvider
+import com.mimenix.container.session.resource.SessionResourceManager
+import com.mimenix.container.session.save.ISaveDraftLogic
+import com.mimenix.container.session.save.ISaveDraftProcessor
+import com.mimenix.container.session.save.SaveDraftLogicCollection
+import com.mimenix.container.session.state.LiteStateMachine
+import com.mimenix.container.session.state.SessionState
+import com.mimenix.container.session.state.SessionStateManager
+import com.mimenix.core.utils.performance.PerformanceLog
+import com.mimenix.core.utils.performance.StageDefine
+import com.mimenix.log.BLog
+import com.mimenix.middlebridge.client.CanvasClient
+import com.mimenix.middlebridge.client.DraftClient
+import com.mimenix.middlebridge.client.PlayerClient
+import com.mimenix.middlebridge.lyrasession.LyraSession
+import com.mimenix.middlebridge.swig.IQueryUtils
+import com.mimenix.middlebridge.swig.NativeBridge
+import com.mimenix.middlebridge.swig.PauseReqStruct
+import com.mimenix.middlebridge.swig.PlayReqStruct
+import com.mimenix.middlebridge.swig.PreviewInTimeRangeReqStruct
+import com.mimenix.middlebridge.swig.ResumePlayerReqStruct
+import com.mimenix.middlebridge.swig.ResumePlayerRespStruct
+import com.mimenix.middlebridge.swig.Segment
+import com.mimenix.middlebridge.swig.SetCanvasSizeWithoutSeekReqStruct
+import com.mimenix.middlebridge.swig.SetSurfaceReqStruct
+import com.mimenix.middlebridge.swig.StopReqStruct
+import com.mimenix.middlebridge.swig.emptyVoidPointer
+import com.mimenix.performance.PerformanceManagerHelper
+import com.mimenix.ve.utils.CanvasSizeUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CommonSession(
+    var lyraSessionLazy: Lazy<LyraSession>,
+    override val sessionScene: ISessionScene,
+    companionList: List<ISessionCompanion> = emptyList(),
+    private var saveDraftProcessor: ISaveDraftProcessor,
+    private val resourceProviderLazy: Lazy<ISessionResourceProvider>? = null,
+) : ISession {
+
+    @Volatile
+    override var isDestroyed: Boolean = false
+    var isInitialized: Boolean = false
+    override var position: Int = 0
+    var surfacePointer: Long = 0L
+    override val sessionScope: SessionScope by lazy {
+        SessionScope()
+    }
+    /**
+     * Without an injected provider, the default one reads currentDraft!!.id on first access, so it
+     * throws if no draft exists yet.
+     */
+    override val resourceProvider: ISessionResourceProvider by (resourceProviderLazy ?: lazy {
+        SessionResourceManager.createProvider(sessionScene, currentDraft!!.id)
+    })
+    override val companionManager: SessionCompanionManager = SessionCompanionManager(this).apply {
+        addCompanions(companionList)
+    }
+    /**
+     * companionManager is registered before observable, so it is the first of these two listeners
+     * to hear each state change.
+     */
+    override val stateManager: SessionStateManager = SessionStateManager().apply {
+        addListener(companionManager)
+    }
+    override val actionMonitor: SessionActionMonitor = SessionActionMonitor()
+    override val lifecycleOwnerContract: ISessionLifecycleOwnerContract by lazy {
+        DefaultSessionLifecycleOwnerContract(this)
+    }
+    override val observable: AbsSessionObservable = CommonSessionObservable().apply {
+        this@CommonSession.stateManager.addListener(this)
+    }
+    private val queryUtilsDelegate: Lazy<IQueryUtils> = lazy {
+        DraftClient.createQueryUtils(lyraSession())
+    }
+    override var canvasSize: Size = Size(0, 0)
+        private set
+    /**
+     * Sessions start muted.
+     */
+    private var muted: Boolean = true
+    private var saveEnabled: Boolean = true
+    private val repeatBackReqCallbackManager: DraftRepeatBackReqCallbackManager by lazy {
+        DraftRepeatBackReqCallbackManager {
+            realLyraSession()
+        }
+    }
+
+    val requireCaller: LiteStateMachine = LiteStateMachine().also { machine ->
+        stateManager.addStateAction(SessionState.SessionCreated) {
+            // The machine becomes ready only once SessionCreated is reached, and never after
+            // destroy. Until then, blocks passed to require wait in requireCaller.
+            sessionScope.launch(Dispatchers.Main.immediate) {
+                if (!isDestroyed) {
+                    machine.ready()
+                }
+            }
+        }
+    }
+
+    val requireSetSurfaceCaller: LiteStateMachine = LiteStateMachine().also { machine ->
+        stateManager.addStateAction(SessionState.SetSurface) {
+            sessionScope.launch(Dispatchers.Main.immediate) {
+                machine.ready()
+            }
+        }
+    }
+
+    val requireFirstFrameRenderCaller: LiteStateMachine = LiteStateMachine().also { machine ->
+        stateManager.addStateAction(SessionState.FirstFrameRendered) {
+            sessionScope.launch(Dispatchers.Main.immediate) {
+                machine.ready()
+            }
+        }
+    }
+
+    override val sessionEnabled: Boolean?
+        get() {
+            return (Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting).isSessionEnabled(this)
+        }
+
+    override fun require(block: (ISession) -> Unit) {
+        sessionScope.launch(Dispatchers.Main.immediate) {
+            // runOnce defers the block until requireCaller is ready. Disposing the caller on
+            // destroy drops blocks that have not run yet.
+            requireCaller.runOnce {
+                block.invoke(this@CommonSession)
+            }
+        }
+    }
+
+    override fun saveDraft(
+        isInternalSave: Boolean,
+        editType: String,
+        isUserSave: Boolean,
+        logic: ISaveDraftLogic?,
+        isFastShoot: Boolean,
+        function: ((Boolean) -> Unit)?
+    ) {
+        if (PerformanceManagerHelper.logEnabled) {
+            BLog.info(TAG, "saveDraft")
+        }
+        // The callback is also not invoked when saving is disabled.
+        if (!saveEnabled) {
+            return
+        }
+        // Saving before the draft is initialised is ignored, and the callback is never invoked on
+        // this path.
+        if (!stateManager.isStateReady(SessionState.InitDraft)) {
+            BLog.warn(TAG, "not init draft, can not save draft")
+            return
+        }
+        // bit 1: internal save, bit 2: user save
+        val flag = (if (isInternalSave) 1 else 0) or
+                (if (isUserSave) 2 else 0)
+
+        // The action monitor's save logic is added first and the caller's logic after it, so the
+        // collection keeps that order.
+        val logicList = mutableListOf<ISaveDraftLogic>().apply {
+            add(actionMonitor.dispatchOnSaveDraft(this@CommonSession))
+            logic?.let { add(it) }
+        }
+
+        saveDraftProcessor.process(
+            this,
+            editType,
+            flag,
+            SaveDraftLogicCollection(logicList),
+            isFastShoot,
+            function
+        )
+    }
+
+    override fun showSegment(segment: Segment) {
+        val sessionSetting =
+            Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting
+        sessionSetting.onPreview(this)
+        lyraSession()?.previewSegment(segment)
+    }
+
+    override fun setSurface(surface: Surface?, index: Int, flag: Boolean) {
+        PerformanceLog.startStage(StageDefine.DRAFT_SET_SURFACE)
+        actionMonitor.dispatchOnSetSurface(this, surface, index)
+        // position is not set here. It is assigned only when the InitPlayer state action runs.
+        stateManager.addStateAction(SessionState.InitPlayer) {
+            position = index
+        }
+
+        if ((obtainConfig(EditE2EImportOptConfigSetting::class) as EditE2EImportOptConfig).enableDelayInitViewOpt) {
+            this.stateManager.markSurfaceReady(this)
+        }
+
+        PerformanceLog.finishStage(StageDefine.DRAFT_SET_SURFACE)
+    }
+
+    override fun destroy(function: (() -> Unit)?) {
+        BLog.info("session-leak", "destroy: ${hashCode()}")
+        // The callback is tied to the SessionDestroyed state rather than run directly, so it fires
+        // when the state manager reaches that state.
+        stateManager.addStateAction(SessionState.SessionDestroyed) {
+            function?.invoke()
+        }
+        SessionManager.destroySession(this) {
+            sessionScope.launch(Dispatchers.Main.immediate) {
+                performDestroySession()
+            }
+        }
+    }
+
+    fun realLyraSession(): LyraSession {
+        return lyraSessionLazy.value
+    }
+
+    override fun lyraSession(): LyraSession? {
+        // A destroyed session or a zero sid counts as unusable. Callers get null, and the ?.let
+        // calls below then do nothing. Calling this forces creation of the lazy LyraSession.
+        if (realLyraSession().isDestroyed || realLyraSession().sid == 0L) {
+            return null
+        }
+        return realLyraSession()
+    }
+
+    override fun queryUtils(): IQueryUtils? {
+        val sess = lyraSession()
+        // The query utils are created once and then reused, and only after a live session exists.
+        // Until then this returns null.
+        return if (sess == null || sess.sid == 0L) null
+        else queryUtilsDelegate.value
+    }
+
+    override fun restoreDraft() {
+        lyraSession()?.let { sess ->
+            stateManager.restoreDraft(this) {
+                DraftClient.getDraft(sess)
+            }
+        }
+    }
+
+    override fun play() {
+        if (PerformanceManagerHelper.logEnabled) {
+            BLog.info(TAG, "play")
+        }
+        lyraSession()?.let { sess ->
+            PlayerClient.play(sess, PlayReqStruct(), null, false)
+            actionMonitor.dispatchOnPlay(this)
+        }
+    }
+
+    override fun pause() {
+        if (PerformanceManagerHelper.logEnabled) {
+            BLog.info(TAG, "pause")
+        }
+        lyraSession()?.let { sess ->
+            PlayerClient.pause(sess, PauseReqStruct(), null, false)
+            actionMonitor.dispatchOnPause(this)
+        }
+    }
+
+    override fun stop() {
+        if (PerformanceManagerHelper.logEnabled) {
+            BLog.info(TAG, "stop")
+        }
+        lyraSession()?.let { sess ->
+            PlayerClient.stop(sess, StopReqStruct(), null, false)
+            actionMonitor.dispatchOnStop(this)
+        }
+    }
+
+    override fun resumePlayer() {
+        if (PerformanceManagerHelper.logEnabled) {
+            BLog.info(TAG, "resumePlayer")
+        }
+        PlayerClient.resumePlayer(
+            lyraSession(),
+            ResumePlayerReqStruct(),
+            ::onResumeCallback,
+            true
+        )
+    }
+
+    private fun onResumeCallback(resp: ResumePlayerRespStruct) {
+        if (PerformanceManagerHelper.logEnabled) {
+            BLog.info(TAG, "resumePlayer callback")
+        }
+    }
+
+    override fun setMuted(muted: Boolean) {
+        this.muted = muted
+    }
+
+    fun releaseSurfacePointer() {
+        if (surfacePointer != 0L) {
+            // 先解绑，然后再销毁nativeSurfacePointer
+            val sess = lyraSession()
+            PlayerClient.setSurface(
+                sess,
+                SetSurfaceReqStruct().apply {
+                    surface = emptyVoidPointer()
+                },
+                null,
+                false
+            )
+            // The pointer is zeroed right after release, so later calls skip the block and never
+            // release the same native pointer twice.
+            NativeBridge.nativeReleaseSurfacePointer(surfacePointer)
+            surfacePointer = 0L
+        }
+    }
+
+    override fun getSegment(segmentId: String): Segment? {
+        return this.findSegment(segmentId, true)
+    }
+
+    /**
+     * isDestroyed is checked here and again in recycleSomething, because the action queued by
+     * sendAction may run after another destroy has already finished.
+     */
+    suspend fun performDestroySession() {
+        if (isDestroyed) {
+            BLog.warn(TAG, "session has destroyed")
+            return
+        }
+        sessionScope.sendAction {
+            recycleSomething()
+        }
+    }
+
+    suspend fun recycleSomething() {
+        if (isDestroyed) {
+            BLog.warn(TAG, "session has destroyed")
+            return
+        }
+        if (PerformanceManagerHelper.logEnabled) {
+            BLog.debug(TAG, "recycle something")
+        }
+        // The flag is set first, on the main thread, so a second destroy that reaches
+        // performDestroySession or recycleSomething later returns at the isDestroyed check instead
+        // of releasing twice.
+        withContext(Dispatchers.Main.immediate) {
+            if (PerformanceManagerHelper.logEnabled) {
+                BLog.debug(TAG, "destroySession, launch")
+            }
+            isDestroyed = true
+            releaseSurfacePointer()
+            // Checks isInitialized so that teardown never creates the LyraSession through the lazy
+            // only to destroy it.
+            if (lyraSessionLazy.isInitialized()) {
+                stateManager.onSessionDestroy(this@CommonSession)
+            }
+
+            requireCaller.dispose()
+            requireSetSurfaceCaller.dispose()
+            requireFirstFrameRenderCaller.dispose()
+
+            stateManager.reset()
+        }
+
+        // releaseSurfacePointer zeroes the pointer, so this second call does nothing unless a
+        // non-zero pointer was stored again after the main-thread release.
+        withContext(Dispatchers.d()) {
+            releaseSurfacePointer()
+        }
+    }
+
+    override fun previewInTimeRange(start: Long, end: Long) {
+        val sessionSetting =
+            Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting
+        sessionSetting.onPreview(this)
+        PlayerClient.previewInTimeRange(
+            lyraSession(), PreviewInTimeRangeReqStruct().apply {
+                this.start = start
+                this.end = end
+            }, null, true
+        )
+    }
+
+    override fun setSurfaceAsync(surface: Surface?, index: Int) {
+        actionMonitor.dispatchOnSetSurface(this, surface, index)
+        // Same as setSurface, but the assignment is also posted to the main dispatcher.
+        stateManager.addStateAction(SessionState.InitPlayer) {
+            sessionScope.launch(Dispatchers.Main.immediate) {
+                position = index
+            }
+        }
+    }
+
+    override fun setCanvasSizeWithoutSeek(width: Int, height: Int, isFirstSet: Boolean) {
+        if (PerformanceManagerHelper.logEnabled) {
+            BLog.debug(TAG, "SetCanvasSizeWithoutSeek width: $width height: $height")
+        }
+        val maxResolution = maxCanvasResolution()
+        val canvasSizeOption =
+            (Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting).canvasSizeOption()
+        val result = CanvasSizeUtils.resolveCanvasSize(
+            width,
+            height,
+            maxResolution,
+            canvasSizeOption
+        )
+        if (PerformanceManagerHelper.logEnabled) {
+            BLog.debug(
+                TAG,
+                "setCanvasSizeWithoutSeek after calculate width: ${result.first.toInt()} height: ${result.second.toInt()}"
+            )
+        }
+        CanvasClient.setCanvasSizeWithoutSeek(
+            lyraSession(),
+            SetCanvasSizeWithoutSeekReqStruct().apply {
+                w = result.first.toInt()
+                h = result.second.toInt()
+                this.isFirstSet = isFirstSet
+                setDeque()
+            }, null, true
+        )
+        // canvasSize stores the size returned by resolveCanvasSize, capped by maxCanvasResolution,
+        // not the width and height that were requested.
+        canvasSize = Size(result.first.toInt(), result.second.toInt())
+    }
+
+    override fun seek(timestamp: Long?, seekFlag: Int, firstRatio: Float, secondRatio: Float): Long {
+        val sessionSetting =
+            Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting
+        sessionSetting.onSeek(this)
+        sessionScope.launch(Dispatchers.Main.immediate) {
+            if (PerformanceManagerHelper.logEnabled) {
+                BLog.info(TAG, "seek $timestamp $seekFlag $firstRatio $secondRatio")
+            }
+        }
+        // Playback is paused before every seek. Without a live session the seek returns 0.
+        pause()
+        return lyraSession()?.seek(timestamp, seekFlag, firstRatio, secondRatio) ?: 0L
+    }
+
+    companion object {
+
+        private const val TAG = "NewSession.CommonSession"
+    }
+}

@@ -1,0 +1,54 @@
+package com.mimenix.container.session
+
+import android.view.Surface
+import com.mimenix.middlebridge.client.PlayerClient
+import com.mimenix.middlebridge.swig.NativeBridge
+import com.mimenix.middlebridge.swig.SetSurfaceAsyncReqStruct
+import com.mimenix.middlebridge.swig.SetSurfaceAsyncRespStruct
+import com.mimenix.middlebridge.swig.getNullVoidPointer
+import com.mimenix.middlebridge.swig.getSurfacePointer
+import com.mimenix.middlebridge.swig.toVoidPointer
+
+/**
+ * Frees the held pointer if non-zero, then zeroes it so it is never freed twice.
+ */
+private fun releaseSurfacePointer(session: CommonSession, it: SetSurfaceAsyncRespStruct?) {
+    if (session.surfacePointer != 0L) {
+        NativeBridge.nativeReleaseSurfacePointer(session.surfacePointer)
+    }
+    session.surfacePointer = 0
+}
+
+/**
+ * Async variant: a stale null release returns early, a surface is attached at once, and clearing
+ * frees the pointer only in the callback.
+ */
+suspend fun setSurfaceAsyncBody(surface: Surface?, session: CommonSession, surfaceHash: Int) {
+    // A release for a surface that is no longer the current one is ignored
+    if (surface == null && session.surfaceHashCode != surfaceHash) {
+        return
+    }
+    session.surfaceHashCode = surfaceHash
+    if (surface == null) {
+        SetSurfaceAsyncReqStruct().apply {
+            setSurface(getNullVoidPointer())
+        }.let {
+            // The native pointer is released once the player has dropped the surface
+            PlayerClient.setSurfaceAsync(
+                session.lyraSession, it, { resp ->
+                    releaseSurfacePointer(session, resp)
+                }, true
+            )
+        }
+    } else {
+        // Stored on the session so the release callback can free it.
+        session.surfacePointer = getSurfacePointer(surface)
+        SetSurfaceAsyncReqStruct().apply {
+            setSurface(toVoidPointer(session.surfacePointer))
+        }.let {
+            PlayerClient.setSurfaceAsync(session.lyraSession, it, null, true)
+        }
+    }
+    // May run before the release callback has freed the pointer.
+    session.actionMonitor.onSurfaceSet(session, surface, surfaceHash)
+}

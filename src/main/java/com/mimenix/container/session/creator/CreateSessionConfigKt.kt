@@ -1,0 +1,37 @@
+@file:JvmName("CreateSessionConfigKt")
+
+package com.mimenix.container.session.creator
+
+import com.mimenix.middlebridge.lyrasession.LyraSession
+import com.mimenix.ve.bean.MetaData
+
+/**
+ * The block runs on the builder before build(), so it can override the defaults.
+ */
+fun createSessionConfig(
+    metaDataList: List<MetaData>,
+    session: LyraSession? = null,
+    block: CreateSessionConfigBuilder.() -> Unit = {}
+): CreateSessionConfig {
+    return CreateSessionConfigBuilder(MetaDataSource(metaDataList, session)).apply(block).build()
+}
+
+fun createSessionConfig(
+    json: String,
+    draftId: String? = null,
+    session: LyraSession? = null,
+    block: CreateSessionConfigBuilder.() -> Unit = {}
+): CreateSessionConfig {
+    return CreateSessionConfigBuilder(JsonSource(json, draftId, session)).apply(block).build()
+}
+
+/**
+ * With one String and a trailing lambda, Kotlin picks this overload (draft id). A lone String goes
+ * to the JSON overload.
+ */
+fun createSessionConfig(
+    draftId: String,
+    block: CreateSessionConfigBuilder.() -> Unit
+): CreateSessionConfig {
+    return CreateSessionConfigBuilder(DraftIdSource(draftId, null)).apply(block).build()
+}

@@ -1,0 +1,8 @@
+package com.mimenix.container.session.observable.base
+
+import kotlin.Pair
+
+/**
+ * All fields are private, so outside code can only compare, hash or print these events.
+ */
+data class FpsChange(private val currentFps: Int, private val changeFps: Int, private val timestamp: Long, private val sceneAndId: Pair<String, String>)

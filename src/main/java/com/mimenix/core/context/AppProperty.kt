@@ -1,0 +1,137 @@
+package com.mimenix.core.context
+
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.PatchProxyResult
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+
+/**
+ * 宿主注入的 app 固定不变的数据
+ */
+interface AppProperty {
+
+    // 通用
+    val appVersionName: String
+
+    val appChannel: String
+
+    //设备id
+    val appDeviceId: String
+
+    val sessionId: String
+
+    val language: String
+
+    val region: String
+
+    val country: String
+
+    // 编译的 build
+    val buildNumber: Int
+
+    val environment: String
+
+    val isOverseas: Boolean
+
+    val packageName: String
+
+    val timezone: String
+
+    //系统版本号
+    val osVersion: String
+
+    //生效的启动次数
+    val launchCount: Int
+
+    //是否生效的首次启动
+    val isFirstLaunch: Boolean
+
+    //获取appInstallSource的渠道
+    val installSource: String
+
+    //进程名
+    val processName: String
+
+    val networkType: Int
+
+    //是否可以被调试
+    val isDebuggable: Boolean
+
+    /**
+     * Defaults to false; an implementation overrides it only to report test mode.
+     */
+    val isTestMode: Boolean
+        get() = false
+
+    val isPrivacyAccepted : Boolean
+
+    val signature: String
+
+    val supportedVersions: List<Int>
+
+    fun clearCache()
+
+    /**
+     * aid is the only writable member, so implementations must support setting it.
+     */
+    var aid: String
+
+    // 更新版本号
+    val updateVersion: Int
+
+    // 获取SystemVerison
+    val sdkVersion: Int
+
+    //特性标志
+    val featureFlags: List<String>
+        get() {
+            // Without a redirect result the default is an empty list, never null; a redirect
+            // result is cast to List<String> without a check.
+            if (changeQuickRedirect != null) {
+                val result: PatchProxyResult = PatchProxy.a(this, null, changeQuickRedirect, true, 147380)
+                if (result.a) {
+                    return result.b as List<String>
+                }
+            }
+            return emptyList()
+        }
+
+    /**
+     * regionId and platformId both default to 0 when not overridden.
+     */
+    val regionId: Int
+        get() = 0
+
+    val channelName: String
+
+    val platformId: Int
+        get() = 0
+
+    /**
+     * 获取 Access Key
+     */
+    val accessKey: String
+
+    /**
+     * 获取机型品牌
+     */
+    val deviceBrand: String
+    val deviceModel: String
+
+    //是否为release或者local_test
+    val isReleaseOrLocalTest: Boolean
+        get() {
+            if (changeQuickRedirect != null) {
+                val result: PatchProxyResult = PatchProxy.a(this, null, changeQuickRedirect, true, 147381)
+                if (result.a) {
+                    return result.e
+                }
+            }
+            // Exact, case-sensitive match: only "release" or "local_test" give true, so "Release"
+            // or "release " give false.
+            return environment in listOf("release", "local_test")
+        }
+
+    companion object {
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

@@ -1,0 +1,24 @@
+package com.mimenix.core.image
+
+import android.graphics.drawable.Drawable
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2
+import com.facebook.fresco.vito.listener.BaseImageListener
+import com.facebook.imagepipeline.image.ImageInfo
+
+open class VitoBaseImageListener : BaseImageListener() {
+
+    override fun onFinalImageSet(
+        id: Long,
+        imageOrigin: Int,
+        imageInfo: ImageInfo?,
+        drawable: Drawable?
+    ) {
+        super.onFinalImageSet(id, imageOrigin, imageInfo, drawable)
+
+        // Every final animated drawable gets loop count 0, replacing the decoded image's own
+        // count; other drawables are left untouched.
+        if (drawable is AnimatedDrawable2) {
+            drawable.loopCount = 0
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.mimenix.core.net
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * 默认响应数据格式
+ */
+data class FResponse<T>(
+        @SerializedName("err_code")
+        val errCode: Int = 0,
+        @SerializedName("message")
+        val message: String = "",
+        @SerializedName("data")
+        val data: T
+) : Serializable {
+
+    /**
+     * Success is judged only by message being "success"; errCode is not checked.
+     */
+    fun success() = message == "success"
+}

@@ -1,0 +1,3 @@
+package com.mimenix.core.privacy.looki
+
+val placeholder = ""

@@ -1,0 +1,40 @@
+package com.mimenix.core.utils
+
+object RankReporter {
+
+    private val callbacks = mutableMapOf<String, (String) -> Int>()
+
+    private val extraParams = mutableMapOf<String, MutableMap<String, String>>()
+
+    fun registerCallback(type: String, callback: (String) -> Int) {
+        callbacks[type] = callback
+    }
+
+    /**
+     * A null type clears every callback.
+     */
+    fun unregisterCallback(type: String?) {
+        if (type == null) {
+            callbacks.clear()
+        } else {
+            callbacks.remove(type)
+        }
+    }
+
+    fun getRank(type: String, id: String): Int {
+        // Returns -1 when no callback is registered for the type.
+        return callbacks[type]?.invoke(id) ?: -1
+    }
+
+    /**
+     * Extras merge into the key's existing map, and repeated inner keys are overwritten.
+     */
+    fun addExtras(key: String, map: Map<String, String>) {
+        var params = extraParams[key]
+        if (params == null) {
+            params = mutableMapOf()
+            extraParams[key] = params
+        }
+        params.putAll(map)
+    }
+}

@@ -1,0 +1,13 @@
+package com.mimenix.core.utils
+
+import com.mimenix.core.context.getHostEnv
+
+object RequestHelper {
+
+    /**
+     * "channel" is "test" for test-channel builds, otherwise "online".
+     */
+    fun getCommonParams() = mapOf(
+        "channel" to if (getHostEnv().getAppProperty().isTestChannel()) "test" else "online"
+    )
+}

@@ -1,0 +1,21 @@
+package com.mimenix.effectplatform.artist.data
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Every field defaults to "", so a no-argument constructor exists and absent JSON keys stay empty.
+ */
+data class SignBusinessInfo(@SerializedName("json_str") val json_str:String = "",
+                            @SerializedName("sign") val sign:String = "") : Serializable {
+
+    companion object {
+        @JvmField
+        val EmptyBusinessInfo: SignBusinessInfo = SignBusinessInfo()
+
+        fun getEmptyBusinessInfo() : SignBusinessInfo {
+            return  EmptyBusinessInfo
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.mimenix.effectplatform.artist.repository
+
+/**
+ * Adapts a failure callback to the fetch listener's onFetchError; listener is required.
+ */
+class FetchEffectListArtistOnFailed(private val listener: IFetchRpEffectListListener):(ExceptionResultRp) -> Unit {
+  override fun invoke(rp: ExceptionResultRp) {
+    listener.onFetchError(rp)
+  }
+}

@@ -1,0 +1,19 @@
+package com.mimenix.gallery
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+/**
+ * Passes the same results list, not a copy, to the callback when invoked.
+ */
+class DecodeLivePhotoCallback(
+  private val callback: Function1<List<DecodeLiveResult>, Unit>,
+  private val results: ArrayList<DecodeLiveResult>
+): Function0<Unit> {
+
+  override fun invoke() = invokeCallback()
+
+  private fun invokeCallback() {
+    callback(results)
+  }
+}

@@ -1,0 +1,56 @@
+package com.mimenix.gallery
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.mimenix.edit.base.SplitLayoutMode
+import com.mimenix.gallery.materiallib.UIMaterialItem
+
+class GallerySplitViewModel : ViewModel() {
+    val itemClickListener: ((View, GalleryData) -> Boolean)? = null
+
+    val layoutMode: SplitLayoutMode = SplitLayoutMode.LAYOUT_MODE_NORMAL
+
+    val selectAllLiveData = MutableLiveData<Boolean>(false)
+    val loadingLiveData = MutableLiveData<Boolean>(false)
+    val previewLiveData = MutableLiveData<Boolean>(true)
+    val galleryDataLiveData = MutableLiveData<GalleryData>()
+    val selectedLiveData = MutableLiveData<Boolean>(false)
+    /**
+     * Holds -1 until a position is posted.
+     */
+    val positionLiveData = MutableLiveData(-1)
+    val checkedLiveData = MutableLiveData<Boolean>(false)
+    val indexLiveData: MutableLiveData<Int> = MutableLiveData()
+    val currentDataLiveData: MutableLiveData<GalleryData> = MutableLiveData<GalleryData>()
+    private val selectedIds = mutableListOf<Int>()
+    val currentIndex = -1
+    var selectedPositions: List<Int> = mutableListOf()
+        set(value) {
+            field = value
+        }
+
+    fun selectItem(item: UIMaterialItem, position: Int) {
+        // Items in state 12 or 14 are ignored, and so are positions already held, so each position
+        // is stored at most once.
+        if (item.state == 12 || item.state == 14 || isSelected(position)) {
+            return
+        }
+        selectedIds.add(position)
+    }
+
+    fun isSelected(id: Int): Boolean {
+        return id in selectedIds
+    }
+
+    /**
+     * Removes the value, not the item at that index. An id that is not held is ignored.
+     */
+    fun removeSelection(id: Int) {
+        selectedIds.remove(id)
+    }
+
+    fun setSelectAll(selected: Boolean) {
+        selectAllLiveData.value = selected
+    }
+}

@@ -1,0 +1,8 @@
+package com.mimenix.gallery
+
+/**
+ * Returns only after loadMarkFromDb completes, so callers can sequence work after it.
+ */
+suspend fun loadLivePhotoMarkFinish() {
+  GalleryLivePhotoService.loadMarkFromDb()
+}

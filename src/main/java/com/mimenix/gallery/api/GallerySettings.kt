@@ -1,0 +1,32 @@
+package com.mimenix.gallery.api
+
+/**
+ * Aggregates the gallery config and experiment objects. Each getter returns its own config type,
+ * except isEnabled and getDelayMillis.
+ */
+interface GallerySettings {
+
+    fun getAlbumPreviewConfig(): AlbumPreviewConfig
+
+    fun getOptMediaPickerConfig(): OptMediaPickerConfig
+
+    fun getVideoPlayerABTest(): VideoPlayerABTest
+
+    fun getMaterialJumpPersonalPageAbTest(): MaterialJumpPersonalPageAbTest
+
+    fun getRetouchPictureEditorAbtest(): RetouchPictureEditorAbtest
+
+    fun getPipTrackLimitConfig(): PipTrackLimitConfig
+
+    fun getMaterialSearchFilterAbTest(): MaterialSearchFilterAbTest
+
+    fun getAlbumPerformanceABTest(): AlbumPerformanceABTest
+
+    fun getImageToolEntrance(): ImageToolEntrance
+
+    fun getMaterialSearchV1Config(): MaterialSearchV1Config
+
+    fun isEnabled(): Boolean
+
+    fun getDelayMillis(): Long
+}

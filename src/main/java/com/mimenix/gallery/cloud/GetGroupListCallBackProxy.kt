@@ -1,0 +1,7 @@
+package com.mimenix.gallery.cloud
+
+/**
+ * Declares no members, so implementers take on no obligations from it.
+ */
+interface GetGroupListCallBackProxy {
+}

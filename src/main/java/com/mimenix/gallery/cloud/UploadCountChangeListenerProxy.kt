@@ -1,0 +1,7 @@
+package com.mimenix.gallery.cloud
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface UploadCountChangeListenerProxy {
+}

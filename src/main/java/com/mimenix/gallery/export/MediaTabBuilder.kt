@@ -1,0 +1,89 @@
+package com.mimenix.gallery.export
+
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+import com.mimenix.core.utils.getString
+import com.mimenix.gallery.GalleryInjectModule
+import com.mimenix.gallery.ui.header.MediaPageTypeInfo
+
+/**
+ * Each add method appends to the inherited pageTypes and returns this, so the calls chain. The
+ * order of calls is the order of tabs.
+ */
+class MediaTabBuilder: BaseMediaTabBuilder() {
+    /**
+     * The proxy result is ignored here, because there is no constructor body for it to replace.
+     */
+    init {
+        // constructor hotfix hook; nothing else to initialize
+        val redirect = changeQuickRedirect
+        if (redirect != null) {
+            PatchProxy.a(this, redirect, false, 159279)
+        }
+    }
+
+    override fun addSpacerTab(): BaseMediaTabBuilder {
+        val redirect = changeQuickRedirect
+        if (redirect != null) {
+            val result = PatchProxy.a(this, redirect, false, 159277)
+            if (result.a) {
+                return result.b as BaseMediaTabBuilder
+            }
+        }
+        // The label is resolved when this runs, so it follows the locale in effect at that moment.
+        pageTypes.add(
+            MediaPageTypeInfo(
+                4,
+                R.string.select_from_you.getString(),
+                blank = true
+            )
+        )
+        return this
+    }
+
+    override fun addDividerTab(): BaseMediaTabBuilder {
+        val redirect = changeQuickRedirect
+        if (redirect != null) {
+            val result = PatchProxy.a(this, redirect, false, 159278)
+            if (result.a) {
+                return result.b as BaseMediaTabBuilder
+            }
+        }
+        pageTypes.add(
+            MediaPageTypeInfo(
+                5,
+                R.string.template_select.getString(),
+                blank = true
+            )
+        )
+        return this
+    }
+
+    override fun addHeaderTab(): BaseMediaTabBuilder {
+        val redirect = changeQuickRedirect
+        if (redirect != null) {
+            val result = PatchProxy.a(this, redirect, false, 159280)
+            if (result.a) {
+                return result.b as BaseMediaTabBuilder
+            }
+        }
+        // A null service counts as inactive, so no tab is added. The tab has an empty title and
+        // shows only its icon.
+        if (GalleryInjectModule.getEnterpriseService()?.isEnterpriseActive() == true) {
+            pageTypes.add(
+                MediaPageTypeInfo(
+                    9,
+                    "",
+                    header = true,
+                    avatarIcon = R.drawable.freecrop_icon_mode_enterprise
+                )
+            )
+        }
+        return this
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

@@ -1,0 +1,8 @@
+package com.mimenix.gallery.local.repo.source
+
+/**
+ * The provider is asked with the source's all-folder key.
+ */
+suspend fun folderKeysPromise(source: LocalMediaDataSource) = source.folderKeysProvider.provide(
+    source.allFolderKey
+)

@@ -1,0 +1,21 @@
+package com.mimenix.gallery.main
+
+import android.view.animation.Animation
+import com.mimenix.gallery.utils.AlbumLoadHelper
+
+/**
+ * Times the activity enter animation from its start to its end; repeats are not recorded.
+ */
+class OnCreateAnimationListener: Animation.AnimationListener {
+    override fun onAnimationRepeat(animation: Animation?) {
+
+    }
+
+    override fun onAnimationEnd(animation: Animation?) {
+        AlbumLoadHelper.endRecord(AlbumLoadHelper.RecordTag.ACTIVITY_ENTER_ANIMATION)
+    }
+
+    override fun onAnimationStart(animation: Animation?) {
+        AlbumLoadHelper.startRecord(AlbumLoadHelper.RecordTag.ACTIVITY_ENTER_ANIMATION)
+    }
+}

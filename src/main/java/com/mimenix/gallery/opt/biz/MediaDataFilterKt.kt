@@ -1,0 +1,27 @@
+@file:JvmName("MediaDataFilterKt")
+
+package com.mimenix.gallery.opt.biz
+
+import com.mimenix.gallery.local.MediaData
+
+/**
+ * Order matters: the existence check sees only what the path filter kept.
+ */
+fun createFilters(enterFrom: String): List<MediaDataFilter> {
+    return listOf(
+        FilePathFilter.invoke(enterFrom),
+        FileNotExistFilter(enterFrom),
+    )
+}
+
+fun List<MediaDataFilter>.applyFilters(folderName: String, mediaList: List<MediaData>): FilterResult {
+    // 所有过滤器的附加信息合并到同一个map中
+    val map = mutableMapOf<String, Any>()
+    return fold(FilterResult(mediaList), { result, filter ->
+        val next = filter.filter(folderName, result.data)
+        // Extras from every filter go into one shared map, so a later filter overwrites an earlier
+        // one's same key.
+        next.extra?.let { map.putAll(it) }
+        FilterResult(next.data, map)
+    })
+}

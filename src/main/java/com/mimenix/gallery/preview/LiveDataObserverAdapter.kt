@@ -1,0 +1,28 @@
+package com.mimenix.gallery.preview
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+class LiveDataObserverAdapter(private val function: Function1<Any?, kotlin.Unit>) :
+    Observer<Any?>, FunctionAdapter {
+    public override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equal when both wrap the same function, so a new adapter around an already registered lambda
+     * matches it.
+     */
+    public override fun equals(other: Any?): Boolean {
+        return (other is Observer<*> && other is FunctionAdapter &&
+                this.functionDelegate == (other as FunctionAdapter).functionDelegate)
+    }
+
+    public override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    public override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

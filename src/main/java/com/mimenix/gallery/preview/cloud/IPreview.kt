@@ -1,0 +1,14 @@
+package com.mimenix.gallery.preview.cloud
+
+import com.mimenix.gallery.cloud.CloudMaterialDataProxy
+
+/**
+ * show and hide default to no-ops; only setMaterialData must be implemented.
+ */
+interface IPreview {
+    fun setMaterialData(cloudMaterialDataProxy: CloudMaterialDataProxy)
+
+    fun show() {}
+
+    fun hide() {}
+}

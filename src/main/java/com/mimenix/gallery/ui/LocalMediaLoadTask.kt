@@ -1,0 +1,8 @@
+package com.mimenix.gallery.ui
+
+/**
+ * Suspends until the gallery's local media load returns.
+ */
+private suspend fun loadLocalMediaTask(gallery: BaseGridGallery) {
+    gallery.loadLocalMediaData()
+}

@@ -1,0 +1,114 @@
+package com.mimenix.gallery.ui
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.bytedance.android.broker.Broker
+import com.mimenix.core.utils.getString
+import com.mimenix.effectplatform.artist.Constants
+import com.mimenix.gallery.api.GallerySettings
+import com.mimenix.gallery.materiallib.viewmodel.KeywordSource
+import com.mimenix.gallery.utils.ReportUtils
+import com.mimenix.theme.VegaEditText
+
+val videoEffectType: Constants.EffectType
+    get() = Constants.EffectType.Video
+
+fun getEffectType(): Constants.EffectType {
+    val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings
+    // The flag is read on every call, so a settings change affects the next call. Carousel mode
+    // returns VisualMedia, and Video otherwise.
+    return if (settings.materialSearchConfig.enableGrayWordCarousel) {
+        Constants.EffectType.VisualMedia
+    } else {
+        Constants.EffectType.Video
+    }
+}
+
+fun SearchFragment.bindSearchFragment() {
+    viewModel.grayWord.observe(viewLifecycleOwner, Observer {
+        val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings
+        // This observer and the grayWordList one check the same flag in opposite ways, so only one
+        // of them sets the hint and reports a keyword.
+        if (!settings.materialSearchConfig.enableGrayWordCarousel) {
+            (`_$_findCachedViewById`(2131954170) as VegaEditText).hint = it
+            ReportUtils.reportKeywordShow(
+                viewModel.galleryParams?.enterFrom ?: "",
+                it,
+                KeywordSource.GREY_SEARCH,
+                -1
+            )
+        }
+    })
+    viewModel.grayWordList.observe(viewLifecycleOwner, Observer {
+        val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings
+        if (settings.materialSearchConfig.enableGrayWordCarousel) {
+            val editText = `_$_findCachedViewById`(2131954170) as VegaEditText
+            // The hint comes from the current word, not the emitted list. A null word clears the
+            // hint while the report sends "".
+            editText.hint = grayWordViewModel.currentGrayWord.value?.word
+            ReportUtils.reportKeywordShow(
+                viewModel.galleryParams?.enterFrom ?: "",
+                grayWordViewModel.currentGrayWord.value?.word ?: "",
+                KeywordSource.GREY_SEARCH,
+                -1
+            )
+        }
+    })
+}
+
+fun MaterialLayoutV2.bindMaterialLayout(view: View) {
+    viewModel.grayWord.observe(lifecycleOwner, Observer {
+        val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings
+        if (!settings.materialSearchConfig.enableGrayWordCarousel) {
+            val switcher = view.findViewById<SearchTextSwitcher>(2131954186)
+            switcher.setText(it)
+            // An empty preset keyword falls back to the default search hint
+            if (searchConfig.presetKeyword == "") {
+                switcher.setText(getString(2130903293))
+            }
+            ReportUtils.reportKeywordShow(
+                viewModel.galleryParams?.enterFrom ?: "",
+                it,
+                KeywordSource.GREY_SEARCH,
+                -1
+            )
+        } else {
+            // In carousel mode, an empty word shows the default hint only when a preset keyword
+            // exists. Otherwise the switcher text is left unchanged.
+            if (it.isEmpty()) {
+                if (searchConfig.presetKeyword != null) {
+                    searchTextSwitcher?.setText(getString(2130903293))
+                }
+            } else {
+                searchTextSwitcher?.setText(it)
+            }
+        }
+    })
+    viewModel.grayWordList.observe(lifecycleOwner, Observer {
+        val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings
+        if (settings.materialSearchConfig.enableGrayWordCarousel) {
+            // An empty list is ignored, so the earlier words stay and switching is not restarted.
+            if (it.isNotEmpty()) {
+                grayWordViewModel.updateGrayWords(it)
+                // When a preset keyword exists, the current word is locked before switching
+                // starts.
+                if (searchConfig.presetKeyword != null) {
+                    grayWordViewModel.lockCurrentWord()
+                }
+                searchTextSwitcher?.startSwitching()
+            }
+        }
+    })
+    // This runs whatever the flag is, so every change of current word updates the text and sends
+    // its own show report.
+    grayWordViewModel.currentGrayWord.observe(lifecycleOwner, Observer {
+        view.findViewById<SearchTextSwitcher>(2131954186).setText(it.word)
+        grayWordViewModel.setEffectType(Constants.EffectType.VisualMedia)
+        ReportUtils.reportKeywordShow(
+            viewModel.galleryParams?.enterFrom ?: "",
+            it.word,
+            KeywordSource.GREY_SEARCH,
+            -1
+        )
+    })
+}

@@ -1,0 +1,13 @@
+package com.mimenix.gallery.ui
+
+import com.mimenix.gallery.GalleryData
+
+/**
+ * Forwards a single item to the gallery's one-argument preview.
+ */
+private class SearchMaterialPreviewFunction(private val receiver: BaseGridGallery) :
+    Function1<GalleryData, Unit> {
+    override fun invoke(p1: GalleryData) {
+        receiver.preview(p1)
+    }
+}

@@ -1,0 +1,11 @@
+package com.mimenix.gallery.ui.cloud
+
+import com.mimenix.gallery.GalleryData
+
+class ShowPreviewLayoutRef2 internal constructor(private val receiver: Any) :
+    Function4<Long, Int, GalleryData, List<GalleryData>, Unit> {
+
+    override fun invoke(itemId: Long, itemType: Int, clickItem: GalleryData, result: List<GalleryData>) {
+        (receiver as BaseCloudMaterialLayout).showPreviewLayout(itemId, itemType, clickItem, result)
+    }
+}

@@ -1,0 +1,14 @@
+package com.mimenix.gallery.ui.enterprise
+
+import com.mimenix.effectplatform.repository.RepoResult
+
+/**
+ * effects is nullable but defaults to an empty list; hasMore starts true.
+ */
+data class EnterpriseEffectItemState(
+    val result: RepoResult? = null,
+    val effects: List<EnterpriseEffectItemProxy>? = emptyList<EnterpriseEffectItemProxy>(),
+    val hasMore: Boolean = true,
+    val isLoadMore: Boolean = false,
+    val cursor: Int = 0
+)

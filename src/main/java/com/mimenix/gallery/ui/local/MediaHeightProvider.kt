@@ -1,0 +1,27 @@
+package com.mimenix.gallery.ui.local
+
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+import com.mimenix.gallery.local.MediaData
+
+/**
+ * Reads the height each time it is invoked, so later changes to data are seen instead of a value
+ * fixed at construction.
+ */
+class MediaHeightProvider(private val data: MediaData) : () -> Int {
+
+    companion object {
+
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    override operator fun invoke(): Int {
+        if (changeQuickRedirect != null) {
+            val patchProxyResult = PatchProxy.proxy(this, changeQuickRedirect, false, 167929)
+            if (patchProxyResult.isSupported) {
+                return patchProxyResult.result as Int
+            }
+        }
+        return data.getHeight(false)
+    }
+}

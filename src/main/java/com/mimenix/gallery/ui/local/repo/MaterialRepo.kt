@@ -1,0 +1,6 @@
+package com.mimenix.gallery.ui.local.repo
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class MaterialRepo

@@ -1,0 +1,51 @@
+package com.mimenix.libeffect.manager
+
+import com.mimenix.ve.innerresource.InnerResourceHelper
+
+abstract class AbsSystemFontManagerCompact : ISystemFontManager {
+
+    /**
+     * Built on first use rather than in the constructor; synchronized lazy creates it once.
+     */
+    private val fontManagerLazy = lazy {
+        createFontManager()
+    }
+
+    abstract fun createFontManager(): ISystemFontManager
+
+    private fun resolveFontManager(): ISystemFontManager {
+        return fontManagerLazy.value
+    }
+
+    fun getSystemFontManager(): ISystemFontManager {
+        return resolveFontManager()
+    }
+
+    override val fontName: String
+        get() = resolveFontManager().fontName
+    override val fontNames: List<String>
+        get() = resolveFontManager().fontNames
+    override val isAvailable: Boolean
+        get() = resolveFontManager().isAvailable
+
+
+    override suspend fun preloadSystemFont(listener: DownloadSystemFontListener?) {
+        resolveFontManager().preloadSystemFont(listener)
+    }
+
+    /**
+     * Only lambdas are stored here; the delegate is created when InnerResourceHelper first calls a
+     * provider.
+     */
+    init {
+        InnerResourceHelper.setDefaultPathProvider {
+            fontName
+        }
+        InnerResourceHelper.setZipListProvider {
+            fontNames
+        }
+    }
+
+    companion object
+
+}

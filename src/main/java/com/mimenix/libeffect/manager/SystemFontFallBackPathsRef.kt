@@ -1,0 +1,48 @@
+package com.mimenix.libeffect.manager
+
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+import kotlin.jvm.Transient
+import kotlin.jvm.Volatile
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// function reference to `SystemFontManager.getSystemFontFallBackPaths`
+class SystemFontFallBackPathsRef internal constructor(o: Any) : FunctionReferenceImpl(0, o, SystemFontManager::class.java, "getSystemFontFallBackPaths", "getSystemFontFallBackPaths()Ljava/util/List;", 0), () -> List<String> {
+  /**
+   * When a patch reports it handled the call, its value is returned unchanged; otherwise the bound
+   * SystemFontManager is asked directly.
+   */
+  override fun invoke() : List<String> {
+    var _ret_value_: List<String>
+    // a loaded hotfix patch may take over this method
+	if (changeQuickRedirect != null) {
+      val _ppr = PatchProxy.a(this, changeQuickRedirect, false, 171149)
+      if (_ppr.a) {
+        // The cast is unchecked because of erasure, so a patch value with non-String elements
+        // fails only when an element is read.
+        _ret_value_ = (_ppr.b as List<String>)
+      } else {
+		_ret_value_ = ((receiver as SystemFontManager).getSystemFontFallBackPaths())
+	  }
+	} else {
+      _ret_value_ = ((receiver as SystemFontManager).getSystemFontFallBackPaths())
+    }
+	return _ret_value_
+  }
+
+  @JvmField
+  @Volatile
+  @Transient
+  var robustFieldMap: Any? = null
+
+  companion object {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+  }
+
+  init {
+    if (changeQuickRedirect != null) {
+      PatchProxy.a(o, this, changeQuickRedirect, false, 171150)
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.mimenix.libsse.core.workflow.network
+
+import org.json.JSONObject
+
+/**
+ * requestMethod must be exactly "GET" or "POST". bodyParams is sent only for POST.
+ */
+class RequestParams(
+    val requestMethod: String,
+    val addCommonParam: Boolean,
+    val maxLength: Long,
+    val queryMap: Map<String, String>,
+    val bodyParams: JSONObject,
+    val headerMap: Map<String, String>
+)

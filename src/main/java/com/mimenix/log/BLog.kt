@@ -1,0 +1,124 @@
+package com.mimenix.log
+
+import android.util.Log
+import java.io.PrintWriter
+import java.io.StringWriter
+
+object BLog {
+
+  /**
+   * setLogger does not call configure, so a replaced logger gets the current enabled flag and
+   * level only when a setter next runs.
+   */
+  private var logger: ILogger = Logger()
+  private var level: Int = Log.INFO
+  private var enabled = true
+  const val MAX_LENGTH = 8
+
+  @JvmStatic
+  fun setLogLevel(logLevel: Int) {
+    level = logLevel
+    logger.configure(enabled, level)
+  }
+
+  @JvmStatic
+  fun setLogger(impl: ILogger) {
+    logger = impl
+  }
+
+  @JvmStatic
+  fun setEnabled(enabled: Boolean) {
+    this.enabled = enabled
+    logger.configure(enabled, level)
+  }
+
+  @JvmStatic
+  fun debug(tag: String, text: String) {
+    logger.log(Log.DEBUG, tag, text)
+  }
+
+  @JvmStatic
+  fun debugf(tag: String, format: String, vararg args: Any) {
+    // String.format uses the default locale. A format that does not match args throws before
+    // anything is logged.
+    val text = String.format(format, *args)
+    debug(tag, text)
+  }
+
+  @JvmStatic
+  fun info(tag: String, text: String) {
+    logger.log(Log.INFO, tag, text)
+  }
+
+  @JvmStatic
+  fun infof(
+    tag: String,
+    format: String,
+    vararg args: Any,
+  ) {
+    val text = String.format(format, *args)
+    info(tag, text)
+  }
+
+  @JvmStatic
+  fun warn(tag: String, text: String) {
+    logger.log(Log.WARN, tag, text)
+  }
+
+  @JvmStatic
+  fun warnf(tag: String, format: String, vararg args: Any) {
+    val text = String.format(format, *args)
+    warn(tag, text)
+  }
+
+  @JvmStatic
+  fun error(tag: String, text: String) {
+    logger.log(Log.ERROR, tag, text)
+  }
+
+  @JvmStatic
+  fun errorf(tag: String, format: String, vararg args: Any) {
+    val text = String.format(format, *args)
+    error(tag, text)
+  }
+
+  @JvmStatic
+  fun verbose(tag: String, text: String) {
+    logger.log(Log.VERBOSE, tag, text)
+  }
+
+  @JvmStatic
+  fun logThrowable(tag: String, throwable: Throwable) {
+    val sw = StringWriter()
+    val pw = PrintWriter(sw)
+    throwable.printStackTrace(pw)
+    // printStackTrace already writes the "Caused by" sections, so each cause appears again in full
+    // after the main trace.
+    var cause = throwable.cause
+
+    while (cause != null) {
+      cause.printStackTrace(pw)
+      cause = cause.cause
+    }
+    pw.close()
+
+    error(tag, sw.toString())
+  }
+
+  @JvmStatic
+  fun logThrowableWithMessage(tag: String, message: String, throwable: Throwable) {
+    val sw = StringWriter()
+    val pw = PrintWriter(sw)
+    throwable.printStackTrace(pw)
+    var cause = throwable.cause
+
+    while (cause != null) {
+      cause.printStackTrace(pw)
+      cause = cause.cause
+    }
+    pw.close()
+
+    // The message sits on its own line above the trace.
+    error(tag, "$message\n$sw")
+  }
+}

@@ -1,0 +1,10 @@
+package com.mimenix.loom.api.expression
+
+import com.mimenix.loom.data.dsl.LoomUIElement
+
+interface IElementEvaluator : IExpressionEvaluator {
+    /**
+     * Extends expression evaluation to whole elements, returning the resulting element.
+     */
+    fun evaluateElement(element: LoomUIElement, renderHint: Any?, isSlot: Boolean): LoomUIElement
+}

@@ -1,0 +1,8 @@
+package com.mimenix.loom.api.expression
+
+interface IEvaluatorProvider {
+    /**
+     * Typed as the plain evaluator, so element evaluation isn't exposed here.
+     */
+    val evaluator: IExpressionEvaluator
+}

@@ -1,0 +1,78 @@
+package com.mimenix.middlebridge.swig;
+
+import com.bytedance.hotfix.PatchProxy;
+import com.bytedance.hotfix.base.ChangeQuickRedirect;
+
+/**
+ * Java handle for a native node cache-info struct. It owns the native object only when memOwn is
+ * true.
+ */
+public class ClipflowNodeCacheInfo {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private transient CustomCleanupWrapper cleanupWrapper;
+    private transient boolean memOwn;
+    private transient long nativePtr;
+
+    // Releases the owned native object once, when run by the Cleaner
+    private static final class CustomCleanupWrapper implements Runnable {
+        public static ChangeQuickRedirect changeQuickRedirect;
+        protected transient boolean owned;
+        public transient long nativePtr;
+
+        public CustomCleanupWrapper(long ptr, boolean memOwn) {
+            if (changeQuickRedirect != null && PatchProxy.a(ptr, memOwn, this, changeQuickRedirect, false, 202366).a) {
+                return;
+            }
+            this.owned = memOwn;
+            this.nativePtr = ptr;
+        }
+
+        @Override
+        public final void run() {
+            if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 202367).a) {
+                return;
+            }
+            long ptr = this.nativePtr;
+            if (ptr != 0) {
+                // owned is cleared before delete, so a repeated run never frees the pointer twice.
+                if (this.owned) {
+                    this.owned = false;
+                    ClipflowNodeCacheInfo.delete(ptr);
+                }
+                // This is zeroed even when not owned, so the wrapper never reports a stale pointer
+                // after running.
+                this.nativePtr = 0;
+            }
+        }
+    }
+
+    public ClipflowNodeCacheInfo(long ptr, boolean memOwn) {
+        if (changeQuickRedirect == null || !PatchProxy.a(ptr, memOwn, this, changeQuickRedirect, false, 202368).a) {
+            this.memOwn = memOwn;
+            this.nativePtr = ptr;
+            // A borrowed pointer (memOwn false) gets no Cleaner and is never freed by this object.
+            if (memOwn) {
+                this.cleanupWrapper = new CustomCleanupWrapper(ptr, memOwn);
+                ClipflowCacheInfoModuleJNI.registerCleaner(this, this.cleanupWrapper);
+                return;
+            }
+            this.cleanupWrapper = null;
+        }
+    }
+
+    /**
+     * Frees whatever pointer it is given, with no check for zero or ownership.
+     */
+    public static void delete(long ptr) {
+        if (changeQuickRedirect == null || !PatchProxy.a(ptr, null, changeQuickRedirect, true, 202376).a) {
+            ClipflowCacheInfoModuleJNI.delete_ClipflowNodeCacheInfo(ptr);
+        }
+    }
+
+    public ClipflowNodeCacheInfo() {
+        // Allocates a new native object and takes ownership of it, so a Cleaner is registered.
+        this(ClipflowCacheInfoModuleJNI.new_ClipflowNodeCacheInfo(), true);
+        if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 202390).a) {
+        }
+    }
+}

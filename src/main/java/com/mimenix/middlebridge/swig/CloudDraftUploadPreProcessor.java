@@ -1,0 +1,7 @@
+package com.mimenix.middlebridge.swig;
+
+/**
+ * No fields or methods; nothing here allocates or releases native memory.
+ */
+public class CloudDraftUploadPreProcessor {
+}

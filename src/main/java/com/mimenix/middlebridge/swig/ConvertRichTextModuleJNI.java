@@ -1,0 +1,72 @@
+package com.mimenix.middlebridge.swig;
+
+import com.bytedance.hotfix.PatchProxy;
+import com.bytedance.hotfix.base.ChangeQuickRedirect;
+
+import sun.misc.Cleaner;
+
+/**
+ * Static native bindings for the rich-text request and response structs. The response struct has
+ * no field accessors here.
+ */
+public class ConvertRichTextModuleJNI {
+  // Hotfix redirect; when a patch reports that it handled a call, the original body is skipped.
+  public static ChangeQuickRedirect patchRedirect;
+  
+  static {
+    // A patch that handles initialization also skips the library load.
+    if (patchRedirect == null || !PatchProxy.a(null, patchRedirect, true, 204410).a)
+      try {
+        // A failed load is swallowed, and native calls then throw UnsatisfiedLinkError when first
+        // used.
+        System.loadLibrary("middle-bridge");
+      } catch (UnsatisfiedLinkError unsatisfiedLinkError) {
+      }  
+  }
+  
+  public ConvertRichTextModuleJNI() {
+    if (patchRedirect != null)
+      PatchProxy.a(this, patchRedirect, false, 204411); 
+  }
+  
+  public static void registerCleaner(Object object, Runnable runnable) {
+    if (patchRedirect != null && PatchProxy.a(object, runnable, null, patchRedirect, true, 204409).a)
+      return; 
+    // The runnable must not reference the object, or the object never becomes phantom-reachable
+    // and is never freed.
+    Cleaner.create(object, runnable);
+  }
+  
+  public static final native long ConvertRichTextReqStruct_SWIGSmartPtrUpcast(long cPtr);
+  
+  public static final native long ConvertRichTextReqStruct_edit_cmd_get(long cPtr, ConvertRichTextReqStruct self);
+  
+  /**
+   * The value is passed with its pointer so the Java object stays reachable while native code
+   * reads it.
+   */
+  public static final native void ConvertRichTextReqStruct_edit_cmd_set(long cPtr, ConvertRichTextReqStruct self, long valuePtr, StickerEditRichTextParam value);
+  
+  public static final native long ConvertRichTextReqStruct_output_get(long cPtr, ConvertRichTextReqStruct self);
+  
+  public static final native void ConvertRichTextReqStruct_output_set(long cPtr, ConvertRichTextReqStruct self, long valuePtr, StickerEditRichTextParam value);
+  
+  public static final native String ConvertRichTextReqStruct_seg_id_get(long cPtr, ConvertRichTextReqStruct self);
+  
+  public static final native void ConvertRichTextReqStruct_seg_id_set(long cPtr, ConvertRichTextReqStruct self, String value);
+  
+  public static final native long ConvertRichTextRespStruct_SWIGSmartPtrUpcast(long cPtr);
+  
+  public static final native void delete_ConvertRichTextReqStruct(long cPtr);
+  
+  public static final native void delete_ConvertRichTextRespStruct(long cPtr);
+  
+  public static final native String kConvertRichText_get();
+  
+  /**
+   * Returns a new native struct owned by the caller until the matching delete call.
+   */
+  public static final native long new_ConvertRichTextReqStruct();
+  
+  public static final native long new_ConvertRichTextRespStruct();
+}

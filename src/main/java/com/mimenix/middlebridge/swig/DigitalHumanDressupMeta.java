@@ -1,0 +1,30 @@
+package com.mimenix.middlebridge.swig;
+
+import com.bytedance.hotfix.PatchProxy;
+import com.bytedance.hotfix.PatchProxyResult;
+import com.bytedance.hotfix.base.ChangeQuickRedirect;
+
+public class DigitalHumanDressupMeta extends Node {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private transient long swigCPtr;
+
+    /**
+     * Leaves swigCPtr at 0 and passes Node pointer 0 with ownership false.
+     */
+    protected DigitalHumanDressupMeta() {
+        super(0, false);
+    }
+
+    @Override // com.mimenix.middlebridge.swig.Node
+    public String getNodeName() {
+        ChangeQuickRedirect changeQuickRedirect = DigitalHumanDressupMeta.changeQuickRedirect;
+        if (changeQuickRedirect != null) {
+            PatchProxyResult result = PatchProxy.a(this, changeQuickRedirect, false, 207447);
+            if (result.a) {
+                return (String) result.b;
+            }
+        }
+        // When no patch result is returned, the name is read from native code through swigCPtr.
+        return DigitalHumanDressupMetaModuleJNI.DigitalHumanDressupMeta_getNodeName(this.swigCPtr, this);
+    }
+}

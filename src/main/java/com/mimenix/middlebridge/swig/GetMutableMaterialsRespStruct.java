@@ -1,0 +1,98 @@
+package com.mimenix.middlebridge.swig;
+
+import com.bytedance.hotfix.PatchProxy;
+import com.bytedance.hotfix.base.ChangeQuickRedirect;
+
+/**
+ * Java handle for a native response struct. It frees nativePointer, while the superclass receives
+ * the upcast address.
+ */
+public class GetMutableMaterialsRespStruct extends RespStruct {
+  public static ChangeQuickRedirect redirector;
+  private transient long nativePointer;
+  private transient boolean cMemOwn;
+  private transient CustomCleanupWrapper cleanupWrapper;
+
+  public GetMutableMaterialsRespStruct(long cPtr, boolean cMemoryOwn) {
+    super(GetMutableMaterialsModuleJNI.GetMutableMaterialsRespStruct_SWIGSmartPtrUpcast(cPtr), cMemoryOwn);
+    ChangeQuickRedirect quickRedirect = redirector;
+    if (quickRedirect != null && PatchProxy.a(cPtr, cMemoryOwn, this, quickRedirect, false, 217883).a) {
+      return;
+    }
+    nativePointer = cPtr;
+    cMemOwn = cMemoryOwn;
+    // Only an owning handle gets a cleaner. The static wrapper holds no reference to this object,
+    // which would otherwise stay reachable forever.
+    if (cMemoryOwn) {
+      cleanupWrapper = new CustomCleanupWrapper(cPtr, cMemoryOwn);
+      GetMutableMaterialsModuleJNI.registerCleaner(this, cleanupWrapper);
+      return;
+    }
+    cleanupWrapper = null;
+  }
+
+  @Override
+  public synchronized void delete() {
+    ChangeQuickRedirect quickRedirect = redirector;
+    if (quickRedirect == null || !PatchProxy.a(this, quickRedirect, false, 217884).a) {
+      if (nativePointer != 0) {
+        if (cMemOwn) {
+          CustomCleanupWrapper customCleanupWrapper = cleanupWrapper;
+          if (customCleanupWrapper != null) {
+            // run() clears the wrapper's own flag, so the Cleaner later finds nothing to free.
+            customCleanupWrapper.run();
+          }
+          cMemOwn = false;
+        }
+        nativePointer = 0L;
+      }
+      super.delete();
+    }
+  }
+
+  private static final class CustomCleanupWrapper implements Runnable {
+    public static ChangeQuickRedirect redirector;
+    protected transient boolean cMemOwn;
+    public transient long pointer;
+
+    public CustomCleanupWrapper(long cPointer, boolean cMemoryOwn) {
+      ChangeQuickRedirect quickRedirect = redirector;
+      if (quickRedirect == null || !PatchProxy.a(cPointer, cMemoryOwn, this, quickRedirect, false, 217880).a) {
+        cMemOwn = cMemoryOwn;
+        pointer = cPointer;
+      }
+    }
+
+    @Override
+    public final void run() {
+      ChangeQuickRedirect quickRedirect = redirector;
+      if (quickRedirect == null || !PatchProxy.a(this, quickRedirect, false, 217881).a) {
+        long currentPointer = pointer;
+        if (currentPointer != 0) {
+          if (cMemOwn) {
+            // Cleared before the free, so delete() followed by the Cleaner frees once.
+            cMemOwn = false;
+            GetMutableMaterialsRespStruct.deletePointer(currentPointer);
+          }
+          // Zeroed even when not owned.
+          pointer = 0L;
+        }
+      }
+    }
+  }
+
+  public static void deletePointer(long nativePointer) {
+    ChangeQuickRedirect quickRedirect = redirector;
+    if (quickRedirect == null || !PatchProxy.a(nativePointer, null, quickRedirect, true, 217887).a) {
+      GetMutableMaterialsModuleJNI.delete_GetMutableMaterialsRespStruct(nativePointer);
+    }
+  }
+
+  public GetMutableMaterialsRespStruct() {
+    // Allocates a new native struct and takes ownership.
+    this(GetMutableMaterialsModuleJNI.new_GetMutableMaterialsRespStruct(), true);
+    ChangeQuickRedirect quickRedirect = redirector;
+    if (quickRedirect == null || !PatchProxy.a(this, quickRedirect, false, 217889).a) {
+    }
+  }
+}

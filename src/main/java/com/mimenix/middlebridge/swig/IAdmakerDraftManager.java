@@ -1,0 +1,7 @@
+package com.mimenix.middlebridge.swig;
+
+/**
+ * Declares no fields or methods and holds no native pointer.
+ */
+public class IAdmakerDraftManager {
+}

@@ -1,0 +1,6 @@
+package com.mimenix.middlebridge.swig;
+
+/**
+ * Declares no members, so instances carry no native pointer or state.
+ */
+public class IObjectLockAlgorithm {}

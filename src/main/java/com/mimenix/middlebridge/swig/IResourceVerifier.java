@@ -1,0 +1,6 @@
+package com.mimenix.middlebridge.swig;
+
+/**
+ * Declares no members, so it holds no native pointer to free.
+ */
+public class IResourceVerifier {}

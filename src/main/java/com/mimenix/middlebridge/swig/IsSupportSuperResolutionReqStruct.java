@@ -1,0 +1,177 @@
+package com.mimenix.middlebridge.swig;
+
+import com.bytedance.hotfix.PatchProxy;
+import com.bytedance.hotfix.PatchProxyResult;
+import com.bytedance.hotfix.base.ChangeQuickRedirect;
+
+/**
+ * Java handle for a native super-resolution request. Only an instance built as owner frees the
+ * native memory, through delete() or through the cleanup wrapper registered at construction.
+ */
+public class IsSupportSuperResolutionReqStruct extends ReqStruct {
+   // Hotfix hook; when a patch handles a call, the original body is skipped.
+   public static ChangeQuickRedirect patchRedirect;
+   private transient long cPtr;
+   private transient boolean ownsCMemory;
+   private transient IsSupportSuperResolutionReqStruct.CustomCleanupWrapper cleanup;
+
+   public IsSupportSuperResolutionReqStruct(long cPtr, boolean cMemoryOwn) {
+      // The base class receives the upcast pointer, while this class keeps the raw pointer for
+      // getCPtr and deletion.
+      super(IsSupportSuperResolutionModuleJNI.IsSupportSuperResolutionReqStruct_SWIGSmartPtrUpcast(cPtr), cMemoryOwn);
+      ChangeQuickRedirect redirect = patchRedirect;
+      if(redirect != null) {
+         PatchProxyResult result = PatchProxy.a(cPtr, cMemoryOwn, this, redirect, false, 225490);
+         if(result.a) {
+            return;
+         }
+      }
+
+      this.cPtr = cPtr;
+      this.ownsCMemory = cMemoryOwn;
+      // A cleanup wrapper is created and registered only for an owning instance; borrowed pointers
+      // are never freed here.
+      if(this.ownsCMemory) {
+         this.cleanup = new IsSupportSuperResolutionReqStruct.CustomCleanupWrapper(cPtr, this.ownsCMemory);
+         IsSupportSuperResolutionModuleJNI.register(this, this.cleanup);
+      } else {
+         this.cleanup = null;
+      }
+
+   }
+
+   // Prefers the pointer held by the cleanup wrapper, if there is one.
+   public static long getCPtr(IsSupportSuperResolutionReqStruct struct) {
+      // A null struct yields 0. Once the wrapper has run, its pointer is 0, so a deleted owning
+      // struct also yields 0.
+      long ptr;
+      if(struct == null) {
+         ptr = 0L;
+      } else if(struct.cleanup != null) {
+         ptr = struct.cleanup.cPtr;
+      } else {
+         ptr = struct.cPtr;
+      }
+
+      return ptr;
+   }
+
+   @Override
+   public void swigSetCMemOwn(boolean own) {
+      ChangeQuickRedirect redirect = patchRedirect;
+      if(redirect != null) {
+         PatchProxyResult result = PatchProxy.a(own, this, redirect, false, 225489);
+         if(result.a) {
+            return;
+         }
+      }
+
+      // Mirroring the flag into the wrapper matters: with own false, the registered cleanup skips
+      // the native delete, so memory passed to another owner is not freed twice.
+      this.ownsCMemory = own;
+      if(this.cleanup != null) {
+         this.cleanup.ownsMemory = own;
+      }
+
+      super.swigSetCMemOwn(own);
+   }
+
+   /**
+    * Frees the native object at this address without touching any Java handle.
+    */
+   public static void deleteNative(long cPtr) {
+      ChangeQuickRedirect redirect = patchRedirect;
+      if(redirect == null || !PatchProxy.a(cPtr, null, redirect, true, 225496).a) {
+         IsSupportSuperResolutionModuleJNI.delete_IsSupportSuperResolutionReqStruct(cPtr);
+      }
+   }
+
+   @Override
+   public long getObjPointer() {
+      ChangeQuickRedirect redirect = patchRedirect;
+      if(redirect != null) {
+         PatchProxyResult result = PatchProxy.a(this, redirect, false, 225498);
+         if(result.a) {
+            return result.h;
+         }
+      }
+
+      return getCPtr(this);
+   }
+
+   public IsSupportSuperResolutionReqStruct() {
+      // Allocates a new native request, and this instance becomes its owner.
+      this(IsSupportSuperResolutionModuleJNI.new_IsSupportSuperResolutionReqStruct(), true);
+      ChangeQuickRedirect redirect = patchRedirect;
+      if(redirect != null) {
+         PatchProxyResult result = PatchProxy.a(this, redirect, false, 225499);
+         if(result.a) {
+            return;
+         }
+      }
+
+   }
+
+   @Override
+   public synchronized void delete() {
+      ChangeQuickRedirect redirect = patchRedirect;
+      if(redirect == null || !PatchProxy.a(this, redirect, false, 225494).a) {
+         // The wrapper clears its own flag and pointer when run, so a later cleanup finds nothing
+         // to free. super.delete() is reached even when the pointer is already 0.
+         if(this.cPtr != 0L) {
+            if(this.ownsCMemory) {
+               if(this.cleanup != null) {
+                  this.cleanup.run();
+               }
+
+               this.ownsCMemory = false;
+            }
+
+            this.cPtr = 0L;
+         }
+
+         super.delete();
+      }
+   }
+
+   /**
+    * A static nested class holds only the pointer, not the outer struct. A cleanup action that
+    * referenced the struct would keep it reachable and never run.
+    */
+   private static final class CustomCleanupWrapper implements Runnable {
+      public static ChangeQuickRedirect patchRedirect;
+      protected transient boolean ownsMemory;
+      public transient long cPtr;
+
+      public CustomCleanupWrapper(long cPtr, boolean ownsMemory) {
+         ChangeQuickRedirect redirect = patchRedirect;
+         if(redirect != null) {
+            PatchProxyResult result = PatchProxy.a(cPtr, ownsMemory, this, redirect, false, 225487);
+            if(result.a) {
+               return;
+            }
+         }
+
+         this.ownsMemory = ownsMemory;
+         this.cPtr = cPtr;
+      }
+
+      @Override
+      public final void run() {
+         ChangeQuickRedirect redirect = patchRedirect;
+         if(redirect == null || !PatchProxy.a(this, redirect, false, 225488).a) {
+            // Repeated runs free memory at most once, because the flag is cleared before the
+            // native delete and the pointer is zeroed after.
+            if(this.cPtr != 0L) {
+               if(this.ownsMemory) {
+                  this.ownsMemory = false;
+                  IsSupportSuperResolutionReqStruct.deleteNative(this.cPtr);
+               }
+
+               this.cPtr = 0L;
+            }
+
+         }
+      }
+   }
+}

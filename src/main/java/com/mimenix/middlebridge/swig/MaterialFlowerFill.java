@@ -1,0 +1,32 @@
+package com.mimenix.middlebridge.swig;
+
+import com.bytedance.hotfix.PatchProxy;
+import com.bytedance.hotfix.PatchProxyResult;
+import com.bytedance.hotfix.base.ChangeQuickRedirect;
+
+/**
+ * Java wrapper over a native MaterialFlowerFill node.
+ */
+public class MaterialFlowerFill extends Node {
+  private transient long swigCPtr;
+
+  protected MaterialFlowerFill() {
+    // Null pointer and no ownership, so this wrapper frees nothing.
+    super(0L, false);
+  }
+
+  @Override
+  public String getNodeName() {
+    ChangeQuickRedirect changeQuickRedirect = this.quickRedirect;
+    if (changeQuickRedirect != null) {
+      PatchProxyResult proxy = PatchProxy.a(new Object[0], this, changeQuickRedirect, false, 231763);
+      if (proxy.a) {
+        return (String) proxy.b;
+      }
+    }
+
+    return MaterialFlowerFillModuleJNI.MaterialFlowerFill_getNodeName(swigCPtr, this);
+  }
+
+  public static ChangeQuickRedirect quickRedirect;
+}

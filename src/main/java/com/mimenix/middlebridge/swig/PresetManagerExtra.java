@@ -1,0 +1,7 @@
+package com.mimenix.middlebridge.swig;
+
+/**
+ * Serves as the typed owner argument in the PresetManagerModuleJNI native signatures.
+ */
+public class PresetManagerExtra {
+}

@@ -1,0 +1,7 @@
+package com.mimenix.middlebridge.swig;
+
+/**
+ * Empty type with no fields, methods or native binding.
+ */
+public class ShortArray {
+}

@@ -1,0 +1,15 @@
+package com.mimenix.report
+
+import com.mimenix.log.BLog
+import com.mimenix.report.api.IReporterLog
+
+/**
+ * 具体实现
+ *
+ */
+internal class ReporterLog : IReporterLog {
+
+    override fun debug(tag: String, msg: String) {
+        BLog.debug(tag, msg)
+    }
+}

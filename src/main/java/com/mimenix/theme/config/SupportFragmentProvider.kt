@@ -1,0 +1,10 @@
+package com.mimenix.theme.config
+
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Exposes the androidx FragmentManager of whatever implements it.
+ */
+interface SupportFragmentProvider {
+    val fragmentManager: FragmentManager
+}

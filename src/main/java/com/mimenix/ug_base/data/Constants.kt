@@ -1,0 +1,3 @@
+package com.mimenix.ug_base.data
+
+object Constants

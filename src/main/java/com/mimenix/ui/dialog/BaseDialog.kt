@@ -1,0 +1,65 @@
+package com.mimenix.ui.dialog
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatDialog
+import com.bytedance.services.apm.api.EnsureManager
+import com.mimenix.config.AutomaticTestConfig
+import com.mimenix.core.popmanager.popup.PopCenter
+import com.mimenix.log.BLog
+import com.mimenix.log.ExceptionPrinter
+import com.mimenix.ui.util.GlobalDialogManager
+import java.util.UUID
+
+open class BaseDialog(
+        context: Context,
+        themeResId: Int = 0
+) : AppCompatDialog(context, themeResId) {
+    private var dialogId = UUID.randomUUID().toString()
+    private var popupKey = ""
+    private var autoTestEnabled = false
+
+    open fun isAutoTestSkipped(): Boolean {
+        return autoTestEnabled && AutomaticTestConfig.isClosePopupWindow()
+    }
+
+    override fun dismiss() {
+        GlobalDialogManager.unregisterToken(dialogId)
+        popupKey.takeIf { it.isNotEmpty() }?.let {
+            PopCenter.removePop(popupKey = it)
+        }
+
+        try {
+            super.dismiss()
+        } catch (e: IllegalArgumentException) {
+            // super.dismiss() may throw IllegalArgumentException; log it and go on
+            BLog.d(TAG, "ex: $e")
+        }
+    }
+
+    override fun show() {
+        GlobalDialogManager.registerToken(dialogId)
+        popupKey.takeIf { it.isNotEmpty() }?.let {
+            PopCenter.showPop(popupKey = it)
+        }
+
+        try {
+            // under automated tests the dialog is not actually shown
+            if (isAutoTestSkipped()) {
+                return
+            }
+            super.show()
+        } catch (e: Throwable) {
+            BLog.d(TAG, "show: onFailure - $e")
+            EnsureManager.ensureNotReachHere(e)
+            ExceptionPrinter.printStackTrace(e)
+
+            popupKey.takeIf { it.isNotEmpty() }?.let {
+                PopCenter.removePop(popupKey = it)
+            }
+        }
+    }
+
+    companion object {
+        val TAG = "BaseDialog"
+    }
+}

@@ -1,0 +1,154 @@
+package com.mimenix.ui.mvi
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.whenCreated
+import com.mimenix.infrastructure.vm.DisposableViewModel
+import com.mimenix.ui.util.flowWhenCreated
+import kotlin.jvm.Volatile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+
+abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent> : DisposableViewModel() {
+
+    /**
+     * replay = 1 hands every new collector the latest state. tryEmit never suspends, and returns
+     * false when slow collectors leave all 64 slots full.
+     */
+    private val stateFlow = MutableSharedFlow<S>(
+        replay = 1,
+        extraBufferCapacity = 63,
+        onBufferOverflow = BufferOverflow.SUSPEND
+    ).also {
+        it.tryEmit(createInitialState())
+    }
+    private val state = stateFlow.asSharedFlow()
+    protected val intentChannel = Channel<I>(Channel.UNLIMITED)
+
+    /**
+     * With no replay or buffer, emit waits for every current subscriber, and an event sent while
+     * nobody collects is lost.
+     */
+    protected val eventFlow = MutableSharedFlow<E>()
+    private val events = eventFlow.asSharedFlow()
+
+    @Volatile
+    private var currentState = createInitialState()
+
+    init {
+        // One collector takes intents in arrival order, so handleIntent never runs for two intents
+        // at once.
+        viewModelScope.launch {
+            intentChannel.receiveAsFlow().collect { intent ->
+                handleIntent(intent)
+            }
+        }
+    }
+
+    protected abstract fun createInitialState(): S
+
+    fun getState() = state
+
+    fun getEvents() = events
+
+    fun getCurrentState() = currentState
+
+    /**
+     * 使用[setIntent]发射一个意图。
+     *
+     * 尽量使用命令式的命名，例如"resume", "retryPull", "select", "start", "stop"。
+     */
+    fun setIntent(uiIntent: I) {
+        viewModelScope.launch {
+            intentChannel.send(uiIntent)
+        }
+    }
+
+    protected abstract fun handleIntent(intent: I)
+
+    /**
+     * 使用命令式的命名（例如"update", "change", "start", "stop"）。
+     * reducer注意不要引入时间因素、外部变量。
+     */
+    fun setState(reducer: S.() -> S) {
+        // currentState is assigned before the emit, so getCurrentState already shows the new value
+        // when collectors run.
+        currentState = currentState.reducer()
+        stateFlow.tryEmit(currentState)
+    }
+
+    /**
+     * 使用命令式的命名（例如"send", "post", "start", "stop"）。
+     */
+    fun sendEvent(event: E) {
+        viewModelScope.launch {
+            eventFlow.emit(event)
+        }
+    }
+
+    fun <T> Flow<T>.resolveSubscription(
+        scope: CoroutineScope?,
+        action: suspend (value: T) -> Unit
+    ): Job {
+        // In a LifecycleCoroutineScope, collecting starts only at CREATED and pauses while the
+        // lifecycle is below it.
+        if (scope is LifecycleCoroutineScope) {
+            return scope.launchWhenCreated {
+                this@resolveSubscription.collectLatest(action)
+            }
+        } else {
+            val targetScope = scope ?: viewModelScope
+            // UNDISPATCHED followed by yield hands the thread back at once, so collecting begins
+            // after the caller's current code returns.
+            return targetScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                yield()
+                this@resolveSubscription.collectLatest(action)
+            }
+        }
+    }
+
+    fun <T> Flow<T>.resolveSubscriptionWithLifecycle(
+        lifecycleOwner: LifecycleOwner?,
+        action: suspend (value: T) -> Unit
+    ): Job {
+        val job: Job
+        if (lifecycleOwner != null) {
+            val finalFlow = flowWhenCreated(this, lifecycleOwner)
+            job = lifecycleOwner.lifecycleScope.launch {
+                finalFlow.collectLatest {
+                    // whenCreated runs each action only while the owner is at least CREATED.
+                    lifecycleOwner.whenCreated {
+                        action.invoke(it)
+                    }
+                }
+            }
+        } else {
+            job = viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                yield()
+                this@resolveSubscriptionWithLifecycle.collectLatest(action)
+            }
+        }
+        return job
+    }
+
+    companion object {
+        const val BUFFER_SIZE = 8
+    }
+
+    protected fun cancelJob(job: Job?) {
+        job?.cancel()
+    }
+}

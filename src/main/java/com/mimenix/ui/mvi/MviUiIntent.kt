@@ -1,0 +1,6 @@
+package com.mimenix.ui.mvi
+
+/**
+ * view action
+ */
+interface MviUiIntent

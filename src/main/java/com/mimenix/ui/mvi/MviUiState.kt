@@ -1,0 +1,6 @@
+package com.mimenix.ui.mvi
+
+/**
+ * view state, used to describe ui state
+ */
+interface MviUiState

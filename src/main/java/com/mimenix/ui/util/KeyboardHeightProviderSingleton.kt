@@ -1,0 +1,43 @@
+package com.mimenix.ui.util
+
+import android.app.Activity
+
+import com.mimenix.infrastructure.util.KeyboardHeightProvider
+
+import java.lang.ref.WeakReference
+
+/**
+ * 键盘高度监听Provider 单例
+ */
+object KeyboardHeightProviderSingleton {
+    private var providerRef: WeakReference<KeyboardHeightProvider>? = null
+    private var activityRef: WeakReference<Activity>? = null
+    
+    /**
+     * 获取或创建键盘高度监听Provider实例
+     * @param activity 当前活动页
+     * @return 键盘高度监听Provider实例，可能为空
+     */
+    fun getOrCreateProvider(activity: Activity): KeyboardHeightProvider? {
+        val existingActivity = activityRef?.get()
+        
+        // 没有Provider或活动页不同时创建新的Provider
+        if (providerRef == null || existingActivity == null || existingActivity != activity) {
+            providerRef = WeakReference(KeyboardHeightProvider(activity))
+            activityRef = WeakReference(activity)
+        }
+        
+        // The provider is held only weakly, so this can return null. Callers must keep the
+        // returned instance.
+        return providerRef?.get()
+    }
+    
+    /**
+     * 关闭Provider，释放资源
+     */
+    fun closeProvider() {
+        providerRef?.get()?.close()
+        // activityRef stays set, but the null providerRef forces a new provider on the next call.
+        providerRef = null
+    }
+}

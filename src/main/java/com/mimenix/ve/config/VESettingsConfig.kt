@@ -1,0 +1,39 @@
+package com.mimenix.ve.config
+
+import com.bytedance.android.broker.Broker
+import com.mimenix.log.BLog
+import com.mimenix.ve.api.VESettings
+import com.mimenix.ve.templateoperation.TemplateInjectModule
+
+object VESettingsConfig {
+
+    /**
+     * The settings object is resolved once, when this object first loads. Each getter reads it
+     * again on every access, so updated values show.
+     */
+    private val settings = Broker.b.a().a(VESettings::class.java).e() as VESettings
+
+    val isTranscodeEnabled : Boolean
+        get() = settings.newConfig.enableTranscode()
+
+    val isHdImportEnabled : Boolean
+        get() = settings.importImageConfig.enableHdImport()
+
+    val isHdImportFallbackEnabled : Boolean
+        get() = settings.importImageConfig.enableHdImportFallback()
+
+    val maxImportLevel : Int
+        get() = settings.newConfig.importLevelRange().max()
+
+    val minImportLevel : Int
+        get() = settings.newConfig.importLevelRange().min()
+
+    val hdImportLevelConfig : TemplateInjectModule.HDImportLevelConfig?
+        get() {
+            // The result is null when TemplateInjectModule has no settingsService, so callers must
+            // handle null. Every read writes a debug log.
+            val config = TemplateInjectModule.instance.settingsService?.getHDImportLevelConfig()
+            BLog.debug("VESettingsConfig", "Templator getHDImportLevelConfig after = $config")
+            return config
+        }
+}

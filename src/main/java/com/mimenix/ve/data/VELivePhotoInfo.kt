@@ -1,0 +1,30 @@
+package com.mimenix.ve.data
+
+class VELivePhotoInfo {
+
+    /**
+     * Every field starts at zero, empty or false until assigned.
+     */
+    var filePath: String = ""
+
+    var width: Int = 0
+
+    var height: Int = 0
+
+    var rotation: Int = 0
+
+    var frameCount: Int = 0
+
+    var duration: Int = 0
+
+    var frameRate: Int = 0
+
+    var bitrate: Int = 0
+
+    var startTime = 0L
+
+    var endTime = 0L
+
+    var isEnabled: Boolean = false
+
+}

@@ -1,0 +1,3 @@
+package com.mimenix.ve.db.dao
+
+interface StableDao

@@ -1,0 +1,27 @@
+package com.ralmedor.edit.ability.materials
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.bytedance.dreamina.businessapi.BusinessApi
+import com.ralmedor.edit.ability.materials.util.toVipReminderParams
+import com.ralmedor.edit.ability.materials.viewmodel.MaterialsViewModel
+import com.mimenix.log.BLog
+
+/**
+ * Opens the reminder through showVipReminderAt, using the business API and panel state read at
+ * click time.
+ */
+internal class SubscribeClickAction(
+    private val context: Context,
+    private val model: MaterialsViewModel,
+    private val state: MutableState<BusinessApi>
+) : () -> Unit {
+
+    override fun invoke() {
+        BLog.info("MaterialsPanelUI", "onSubscribeClick")
+        state.value.showVipReminderAt(
+            "ai_materials_panel", context, model.currentState().toVipReminderParams()
+        )
+    }
+
+}

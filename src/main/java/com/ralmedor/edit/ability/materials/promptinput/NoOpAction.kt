@@ -1,0 +1,6 @@
+package com.ralmedor.edit.ability.materials.promptinput
+
+/**
+ * No-operation function
+ */
+val NoOpAction: () -> Unit = {}

@@ -1,0 +1,10 @@
+package com.ralmedor.edit.ability.materials.viewmodel
+
+class UpdateCurDraftSizeReducer(private val intent: AIMaterialIntent) : (AIMaterialState) -> AIMaterialState  {
+
+    override fun invoke(state: AIMaterialState): AIMaterialState {
+        // Throws ClassCastException unless the intent is UpdateCurDraftSize.
+        return state.copy(curDraftSize = (intent as AIMaterialIntent.UpdateCurDraftSize).size)
+    }
+
+}

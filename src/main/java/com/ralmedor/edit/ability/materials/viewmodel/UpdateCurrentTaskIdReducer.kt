@@ -1,0 +1,12 @@
+package com.ralmedor.edit.ability.materials.viewmodel
+
+class UpdateCurrentTaskIdReducer(private val intent: AIMaterialIntent) : (AIMaterialState) -> AIMaterialState  {
+
+    override fun invoke(state: AIMaterialState): AIMaterialState {
+        // Throws ClassCastException unless the intent is UpdateCurrentTaskId.
+        return state.copy(
+            currentTaskId = (intent as AIMaterialIntent.UpdateCurrentTaskId).taskId
+        )
+    }
+
+}

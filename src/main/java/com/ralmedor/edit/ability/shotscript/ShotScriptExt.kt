@@ -1,0 +1,97 @@
+package com.ralmedor.edit.ability.shotscript
+
+import com.mimenix.container.EditContext
+import com.mimenix.container.previewer.IPlayController
+import com.mimenix.container.session.ext.DraftCallbackResult
+import com.mimenix.middlebridge.swig.DraftReqStruct
+import com.mimenix.middlebridge.swig.Segment
+import com.mimenix.middlebridge.swig.SegmentAudio
+import com.mimenix.middlebridge.swig.SegmentText
+import com.mimenix.middlebridge.swig.SegmentTextTemplate
+
+/**
+ * True only for text or text-template segments whose material lists at least one text-to-audio id.
+ * Any other segment type gives false.
+ */
+fun Segment.hasTextToAudio(): Boolean {
+    val isTemplateWithAudio = this is SegmentTextTemplate && hasTemplateTextToAudio()
+    val isTextWithAudio = this is SegmentText && hasTextTextToAudio()
+    return isTemplateWithAudio || isTextWithAudio
+}
+
+fun SegmentTextTemplate.hasTemplateTextToAudio(): Boolean {
+    return this.material.textToAudioIds.isNotEmpty()
+}
+
+fun SegmentText.hasTextTextToAudio(): Boolean {
+    return this.material.textToAudioIds.isNotEmpty()
+}
+
+fun EditContext?.resetPlayback() {
+    playRange(this, null)
+}
+
+fun SegmentTextTemplate.hasNoTextToAudio(): Boolean {
+    return !this.hasTemplateTextToAudio()
+}
+
+/**
+ * Reads the key written by putSegmentId.
+ */
+fun DraftCallbackResult.getRealModifySegmentId(): String? {
+    return this.extraParam[segmentIdKey]
+}
+
+private const val segmentIdKey = "REAL_MODIFY_SEGMENT_ID"
+
+fun SegmentText.hasPositiveDuration(): Boolean {
+    return this.material.duration > 0
+}
+
+fun SegmentTextTemplate.hasBindEffectDuration(): Boolean {
+    // last() throws when textInfoResources is empty, so callers need at least one entry.
+    val textInfo = this.material.textInfoResources.last()
+    return textInfo.textMaterial.duration > 0
+}
+
+fun SegmentAudio.splitTtsTaskIds(): List<String> {
+    return this.material.ttsTaskId.split(",")
+}
+
+/**
+ * For example, shotStartTime 2000000 and shotDuration 5000000 give the pair (2000000, 4990000). A
+ * null scope clears the loop range.
+ */
+fun playScope(context: EditContext?, scope: DraftEditScope?) {
+    // the loop range ends slightly before the scope end
+    playRange(context, scope?.run { shotStartTime to shotDuration - 10000L })
+}
+
+/**
+ * Pauses before every loop change, and a null pair clears the range. Does nothing when the context
+ * or its play controller is missing.
+ */
+fun playRange(context: EditContext?, pair: Pair<Long, Long>?) {
+    if (context != null) {
+        val playController = context.getComponent<IPlayController>(IPlayController::class)
+        if (playController != null) {
+            if (pair != null) {
+                playController.pause()
+                playController.setLoopTimeRange(pair)
+            } else {
+                playController.pause()
+                playController.setLoopTimeRange(null)
+            }
+        }
+    }
+}
+
+fun DraftReqStruct.putSegmentId(segId: String) {
+    this.extra_params[segmentIdKey] = segId
+}
+
+fun DraftReqStruct.putUndoRedoKeys(undoTips: String, redoKey: String?) {
+    this.extra_params["UNDO_KEY"] = undoTips
+    // Redo falls back to the undo text when redoKey is null.
+    this.extra_params["REDO_KEY"] = redoKey ?: undoTips
+}

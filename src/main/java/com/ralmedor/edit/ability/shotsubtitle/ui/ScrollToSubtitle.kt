@@ -1,0 +1,40 @@
+package com.ralmedor.edit.ability.shotsubtitle.ui
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import com.ralmedor.edit.ability.shotscript.ShotSubtitle
+import com.ralmedor.edit.ability.shotsubtitle.viewmodel.ShotSubtitleViewModel
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+
+// Flags the scroll as programmatic while it runs; any failure is swallowed,
+// and the flag is only reset on cancellation.
+suspend fun scrollToSubtitle(
+    isManualScroll: Ref.BooleanRef,
+    targetIndex: Int,
+    listState: LazyListState,
+    selectedIndex: MutableIntState,
+    subtitlesState: State<List<ShotSubtitle>>,
+    model: ShotSubtitleViewModel
+) {
+    try {
+        isManualScroll.element = true
+        // Selection is updated before the scroll starts, so the highlight does not wait for the
+        // animation.
+        setSelectedIndex(selectedIndex, targetIndex)
+        // An index past the end of the list still scrolls, but no subtitle is selected in the
+        // model.
+        getSubtitleList(subtitlesState).getOrNull(targetIndex)?.let {
+            model.selectSubtitle(it, false)
+        }
+        listState.animateScrollToItem(targetIndex)
+        // Reached only after the animated scroll has finished, so the flag stays set for the whole
+        // animation.
+        isManualScroll.element = false
+    } catch (e: Throwable) {
+        if (e is CancellationException) {
+            isManualScroll.element = false
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralmedor.edit.component
+
+/**
+ * Gives the identity and unsaved-change status of the draft being edited.
+ */
+interface IDraftService {
+    fun getDraftId(): String
+    fun getDraftName(): String
+    fun hasUnsavedChanges(): Boolean
+}

@@ -1,0 +1,11 @@
+package com.ralmedor.edit.digitalman.viewmodel
+
+/**
+ * Sets applyState to Success, the same result ApplySingleSuccessState and ApplyToAllSuccessState
+ * give.
+ */
+internal object ApplyAllSuccessState : (DigitalHumanState) -> DigitalHumanState {
+    override fun invoke(state: DigitalHumanState): DigitalHumanState {
+        return state.copy(applyState = ApplyDigitalState.Success)
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralmedor.edit.operation.component
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.PatchProxyResult
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+import com.ralmedor.edit.shots.viewmodel.ShotsDraftViewModel
+import com.mimenix.container.EditBizComponent
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.getViewModel
+
+/**
+ * Resolves the [ShotsDraftViewModel] of the activity behind the component's edit context.
+ */
+class ShotsDraftViewModelDelegate(private val component: EditBizComponent) :
+    () -> ViewModel {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @JvmField @Transient @Volatile var robustFieldMap: Any? = null
+
+    init {
+        if (changeQuickRedirect != null) {
+            PatchProxy.a(component, this, changeQuickRedirect, false, 106889)
+        }
+    }
+
+    override fun invoke(): ViewModel {
+        if (changeQuickRedirect != null) {
+            val patchProxyResult: PatchProxyResult =
+                PatchProxy.a(this, changeQuickRedirect, false, 106888)
+            if (patchProxyResult.a) {
+                return patchProxyResult.b as ViewModel
+            }
+        }
+        // A missing container or context throws NullPointerException, and a view-model activity
+        // that is not a ComponentActivity throws ClassCastException.
+        val activity = component.container!!.context!!.viewModelActivity as ComponentActivity
+        // The value is read at once on the calling thread, so NONE is enough, and each invoke
+        // makes a new Lazy.
+        return lazy(LazyThreadSafetyMode.NONE) {
+            if (changeQuickRedirect != null) {
+                val lazyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 106887)
+                if (lazyResult.a) {
+                    return@lazy lazyResult.b as ViewModel
+                }
+            }
+            // The activity's viewModelStore keeps a single ShotsDraftViewModel, so repeated calls
+            // share it until that store is cleared.
+            getViewModel(ShotsDraftViewModel::class, activity.viewModelStore, null, activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null)
+        }.value
+    }
+}

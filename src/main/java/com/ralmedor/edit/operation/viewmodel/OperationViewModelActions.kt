@@ -1,0 +1,11 @@
+package com.ralmedor.edit.operation.viewmodel
+
+object OperationViewModelActions {
+
+    /**
+     * Extension shortcut, so callers pass a boolean instead of building SelectOperation.
+     */
+    fun OperationViewModel.selectOperation(selected: Boolean) {
+        b(OperationSegmentIntent.SelectOperation(selected))
+    }
+}

@@ -1,0 +1,118 @@
+package com.ralmedor.edit.report
+
+import com.ralmedor.edit.component.shots.buildEditExtraData
+import com.mimenix.core.ext.toJsonString
+import com.mimenix.log.BLog
+import com.mimenix.ui.mvi.BaseMviViewModel
+import com.bytedance.dreamina.report.pippit.edit.VideoEditorPageReporter
+import com.bytedance.dreamina.report.pippit.edit.VideoEditorStatusReporter
+
+/**
+ * Holds the report context set by InitParam and the setter intents; the two report intents only
+ * read this state and never change it.
+ */
+class EditorReportViewModel : BaseMviViewModel<EditorReportIntent, EditorReportState>() {
+
+    private var tag = "EditorReportViewModel"
+
+    override fun initialState(): EditorReportState {
+        return EditorReportState()
+    }
+
+    override fun handleIntent(intent: EditorReportIntent) {
+        when (intent) {
+            is EditorReportIntent.InitParam -> {
+                BLog.d(tag, "handleIntent: ${intent.renderTaskId}, ${intent.extraReport}")
+                setState {
+                    copy(
+                        pageFrom = intent.pageFrom,
+                        extraReport = intent.extraReport,
+                        renderTaskId = intent.renderTaskId,
+                        reportParams = intent.reportParams,
+                    )
+                }
+            }
+
+            is EditorReportIntent.UpdateEditPauseTime -> {
+                setState {
+                    // Pause time adds up rather than replacing: two 300 ms pauses give 600.
+                    // Nothing here resets it.
+                    copy(editPauseCostTime = editPauseCostTime + intent.pauseTime)
+                }
+            }
+
+            is EditorReportIntent.SetEditorStage -> {
+                setState {
+                    copy(editorStage = intent.stage)
+                }
+            }
+
+            is EditorReportIntent.SetLayoutCntBefore -> {
+                setState {
+                    copy(layoutCntBefore = intent.shotSize)
+                }
+            }
+
+            is EditorReportIntent.SetBgmName -> {
+                setState {
+                    copy(bgmName = intent.bgmName)
+                }
+            }
+
+            is EditorReportIntent.ReportVideoEditorPage -> {
+                reportVideoEditorPage(intent)
+            }
+
+            is EditorReportIntent.ReportVideoEditorStatus -> {
+                reportVideoEditorStatus(
+                    intent.stage,
+                    intent.status,
+                    intent.costTime,
+                    intent.errorCode,
+                    intent.errorMsg
+                )
+            }
+        }
+    }
+
+    private fun reportVideoEditorPage(reportVideoEditorPage: EditorReportIntent.ReportVideoEditorPage) {
+        val action = reportVideoEditorPage.action
+        val screenElementType = reportVideoEditorPage.screenElementType
+        // Reads state once, so values set by later intents are not in this report. If InitParam
+        // has not arrived yet, defaults are sent.
+        val currentState = currentState()
+        // The stored layoutCntBefore and bgmName go into the session builder. The reported bgm and
+        // layout fields come from its result, not from state.
+        val buildEditExtraData = reportVideoEditorPage.session.buildEditExtraData(
+            taskId = currentState.renderTaskId,
+            layoutCntBefore = currentState.layoutCntBefore,
+            bgmName = currentState.bgmName
+        )
+        // Null status, screen action type and video type are sent as empty strings, and a null
+        // isVip as 0. actionSource is sent unchanged.
+        VideoEditorPageReporter(
+            action = action,
+            editorStage = currentState.editorStage,
+            status = currentState.extraReport.status ?: "",
+            screenActionType = currentState.extraReport.screenActionType ?: "",
+            screenElementType = screenElementType,
+            pageFrom = currentState.pageFrom,
+            videoType = currentState.extraReport.videoType ?: "",
+            isVip = currentState.extraReport.isVip ?: 0,
+            renderTaskId = currentState.renderTaskId,
+            actionSource = currentState.extraReport.actionSource,
+            bgmName = buildEditExtraData.bgmName,
+            bgmId = buildEditExtraData.bgmId,
+            layoutCntBefore = buildEditExtraData.layoutCntBefore,
+            layoutCntAfter = buildEditExtraData.layoutCntAfter,
+            editorResultInfo = buildEditExtraData.editorResultInfo?.toJsonString()
+        ).report(currentState.reportParams)
+    }
+
+    private fun reportVideoEditorStatus(
+        stage: String, status: String, costTime: Long, errorCode: Int?, errorMsg: String?,
+    ) {
+        // The constructor takes status before stage, the reverse of this method's parameter order.
+        VideoEditorStatusReporter(status, stage, costTime, errorCode, errorMsg).report()
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralmedor.editapi
+
+/**
+ * Declares no members, so any class can implement it without overrides.
+ */
+interface IEditRequestHandler {
+}

@@ -1,0 +1,7 @@
+package com.ralmedor.editapi
+
+/**
+ * Has no members; setHomeRequestHandler accepts any implementation, or null.
+ */
+interface IHomeRequestHandler {
+}

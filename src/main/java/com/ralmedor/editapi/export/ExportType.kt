@@ -1,0 +1,19 @@
+package com.ralmedor.editapi.export
+
+/**
+ * Null and every type other than GIF or LIVE_PHOTO report as "preview".
+ */
+fun ExportType?.getReportType(): String {
+    return when (this) {
+        ExportType.GIF, ExportType.LIVE_PHOTO -> "video_cut"
+        else -> "preview"
+    }
+}
+
+fun ExportType?.getFormatName(): String {
+    return when (this) {
+        ExportType.GIF -> "gif"
+        ExportType.LIVE_PHOTO -> "livePhoto"
+        else -> ""
+    }
+}

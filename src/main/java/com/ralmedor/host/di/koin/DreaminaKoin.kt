@@ -1,0 +1,3 @@
+package com.ralmedor.host.di.koin
+
+object DreaminaKoin

@@ -1,0 +1,8 @@
+package com.ralmedor.host.glimpse
+
+object GlimpseGate {
+    /**
+     * Always false; the lazy block runs only once, on first read.
+     */
+    val isEnabled: Boolean by lazy { false }
+}

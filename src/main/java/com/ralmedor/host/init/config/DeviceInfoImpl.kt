@@ -1,0 +1,58 @@
+package com.ralmedor.host.init.config
+
+import com.bytedance.dreamina.utils.storage.sp.CommonSP
+import com.mimenix.core.context.DeviceInfo
+import com.mimenix.core.ext.isNotEmpty
+import com.mimenix.report.AppLogManagerWrapper
+
+/**
+ * Every property reads and writes CommonSP directly, so values persist and are shared across
+ * instances.
+ */
+class DeviceInfoImpl : DeviceInfo {
+    override var deviceId: String
+        get() {
+            // 兼容处理保留AppLogManager中的deviceId
+            if (CommonSP.deviceId().isBlank() && AppLogManagerWrapper.getDeviceId().isNotEmpty()) {
+                CommonSP.deviceId.set(AppLogManagerWrapper.getDeviceId())
+            }
+            return CommonSP.deviceId()
+        }
+        set(value) {
+            CommonSP.deviceId.set(value)
+        }
+
+    override var density: Float
+        get() = CommonSP.deviceScore()
+        set(value) {
+            CommonSP.deviceScore.set(value)
+        }
+
+    override var refreshRate: Int
+        get() = CommonSP.deviceLevelOld()
+        set(value) {
+            CommonSP.deviceLevelOld.set(value)
+        }
+
+    override var screenRatio: Float
+        get() = CommonSP.deviceRecordScore()
+        set(value) {
+            CommonSP.deviceRecordScore.set(value)
+        }
+
+    override var dpi: Int
+        get() = CommonSP.deviceLevel23()
+        set(value) {
+            CommonSP.deviceLevel23.set(value)
+        }
+
+    override var screenWidth: Int
+        get() = CommonSP.deviceLevelDynamic()
+        set(value) {
+            CommonSP.deviceLevelDynamic.set(value)
+        }
+
+    override fun setDeviceLevel24(level: Int) {
+        CommonSP.deviceLevel24.set(level)
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralmedor.host.report
+
+import android.content.Context
+import com.bytedance.dreamina.utils.storage.sp.CommonSP
+import com.mimenix.infrastructure.util.GPUUtils
+import com.mimenix.infrastructure.util.StringUtils
+
+object GPUInfoHelper {
+
+    @Volatile
+    private var cachedInfo: GPUInfo? = null
+
+    data class GPUInfo(
+        var renderer: String = "",
+        var version: String = "",
+        var base64Renderer: String = ""
+    )
+
+    /**
+     * Synchronized so concurrent first calls don't both query GPUUtils and write the prefs.
+     */
+    @Synchronized
+    fun getGpuInfo(context: Context): GPUInfo {
+        if (cachedInfo == null) {
+            var renderer = CommonSP.gpuRenderer.get()
+            if (renderer.isBlank()) {
+                // Blank stored values are queried, persisted, then reused on later launches.
+                CommonSP.gpuRenderer.set(GPUUtils.getGpuRenderer())
+                renderer = GPUUtils.getGpuRenderer()
+            }
+            var version = CommonSP.gpuVersion.get()
+            if (version.isBlank()) {
+                CommonSP.gpuVersion.set(GPUUtils.getGpuVersion())
+                version = GPUUtils.getGpuVersion()
+            }
+            var base64Renderer = CommonSP.gpuBase64Renderer.get()
+            if (base64Renderer.isBlank()) {
+                // Encodes a fresh GPUUtils renderer, not the stored renderer read above.
+                base64Renderer = StringUtils.toBase64(GPUUtils.getGpuRenderer())
+                CommonSP.gpuBase64Renderer.set(base64Renderer)
+            }
+            cachedInfo = GPUInfo(renderer, version, base64Renderer)
+        }
+        return cachedInfo!!
+    }
+}

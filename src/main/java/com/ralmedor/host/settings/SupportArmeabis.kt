@@ -1,0 +1,12 @@
+package com.ralmedor.host.settings
+
+import android.os.Build
+
+class SupportArmeabis : ISettingsParam<String> {
+
+    override val settingPair: Pair<String, String>
+        get() {
+            // Preferred ABI first, e.g. "arm64-v8a,armeabi-v7a,armeabi".
+            return "armeabi" to Build.SUPPORTED_ABIS.joinToString(",")
+        }
+}

@@ -1,0 +1,12 @@
+package com.ralmedor.host.settings
+
+class UpdateVersionCodeParam : ISettingsParam<String> {
+
+    override val settingPair: Pair<String, String>
+        get() {
+            // Fixed literal, same value as VersionCodeParam but sent as a string.
+            val updateVerCode = "1561600"
+
+            return "update_version_code" to updateVerCode
+        }
+}

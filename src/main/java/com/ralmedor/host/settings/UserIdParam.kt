@@ -1,0 +1,12 @@
+package com.ralmedor.host.settings
+
+import com.bytedance.dreamina.account.AccountFacade
+
+class UserIdParam : ISettingsParam<String> {
+
+    override val settingPair: Pair<String, String>
+        get() {
+            // The id is sent as its toString() text.
+            return "user_id" to AccountFacade.getUserId().toString()
+        }
+}

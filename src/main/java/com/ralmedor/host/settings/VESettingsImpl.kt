@@ -1,0 +1,19 @@
+package com.ralmedor.host.settings
+
+import com.mimenix.ve.api.ImportImageConfig
+import com.mimenix.ve.api.VENewConfig
+import com.mimenix.ve.api.VESettings
+
+class VESettingsImpl() : VESettings {
+    override val newConfig: VENewConfig
+        get() = veNewConfig
+    override val importImageConfig: ImportImageConfig
+        get(): ImportImageConfig = importImageConfigField
+
+    /**
+     * Created once per instance; the getters return the same objects every time, so changes made
+     * to them are seen by all readers.
+     */
+    private val veNewConfig: VENewConfig = VENewConfig()
+    private val importImageConfigField: ImportImageConfig = ImportImageConfig()
+}

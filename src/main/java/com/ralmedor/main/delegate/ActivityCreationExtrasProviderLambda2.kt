@@ -1,0 +1,41 @@
+package com.ralmedor.main.delegate
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same rule as ActivityCreationExtrasProviderLambda: given extras win, otherwise the activity
+ * defaults apply.
+ */
+class ActivityCreationExtrasProviderLambda2(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val fragment: Fragment) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    companion object {
+        @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @Transient @Volatile @JvmField var robustFieldMap: Any? = null
+
+    init {
+        val redirect = changeQuickRedirect
+        if (redirect != null) {
+            PatchProxy.a(extrasProducer, fragment, this, redirect, false, 113703)
+        }
+    }
+
+    override operator fun invoke(): CreationExtras {
+        val redirect = changeQuickRedirect
+        if (redirect != null) {
+            val proxy = PatchProxy.a(this, redirect, false, 113704)
+            if (proxy.a) {
+                return proxy.b as CreationExtras
+            }
+        }
+        // A non-null producer's result is returned as-is, so requireActivity is skipped. A null
+        // producer needs the fragment attached.
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralmedor.main.history.product
+
+import com.bytedance.dreamina.account.IAccountService
+
+/**
+ * Returns null if reading the account properties throws.
+ */
+fun IAccountService.toIdentity(): ProductHistoryAccountIdentity? {
+    return runCatching {
+        ProductHistoryAccountIdentity(isLogin, updateTime)
+    }.getOrNull()
+}

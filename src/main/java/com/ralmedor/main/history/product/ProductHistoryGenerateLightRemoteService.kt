@@ -1,0 +1,45 @@
+package com.ralmedor.main.history.product
+
+import org.json.JSONException
+import org.json.JSONObject
+
+interface ProductHistoryGenerateLightRemoteService {
+    @Throws(JSONException::class)
+    suspend fun generateLight(
+        request: ProductHistoryGenerateLightRequest,
+    ): String
+    suspend fun submitRunWithoutHeaders(
+        json: JSONObject,
+    ): String
+    /**
+     * headers defaults to an empty map, so callers that need no extra headers can leave it out.
+     */
+    suspend fun submitRun(
+        json: JSONObject,
+        headers: Map<String, String> = emptyMap(),
+    ): String
+
+    suspend fun cancelRunTask(
+        request: ProductHistoryCancelRunRequest,
+    ): String
+
+    suspend fun speedUpRunTask(
+        request: ProductHistorySpeedUpRunTaskRequest,
+    ): String
+
+    suspend fun cancelRun(
+        request: ProductHistoryCancelRunRequest,
+    ): String
+
+    suspend fun speedUpRun(
+        request: ProductHistorySpeedUpRunTaskRequest,
+    ): String
+
+    suspend fun deleteHistory(
+        request: ProductHistoryDeleteRequest,
+    ): String
+
+    suspend fun updateHistory(
+        request: ProductHistoryUpdateRequest,
+    ): String
+}

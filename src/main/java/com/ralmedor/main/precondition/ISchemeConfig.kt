@@ -1,0 +1,11 @@
+package com.ralmedor.main.precondition
+
+import androidx.annotation.Keep
+
+/**
+ * 混淆白名单
+ */
+
+@Keep
+interface ISchemeConfig {
+}

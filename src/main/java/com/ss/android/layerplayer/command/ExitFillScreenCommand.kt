@@ -1,0 +1,8 @@
+package com.ss.android.layerplayer.command
+
+import com.ss.android.layerplayer.widget.VideoViewAnimator
+
+/**
+ * animator defaults to null, so handlers must cope with no animator.
+ */
+class ExitFillScreenCommand(val animator: VideoViewAnimator? = null) : LayerCommand(CommandType.VIDEO_HOST_CMD_EXIT_FILL_SCREEN)

@@ -1,0 +1,6 @@
+package com.ss.android.layerplayer.command
+
+/**
+ * from is free text naming the caller; no format is enforced.
+ */
+class PlayCommand(val from: String) : LayerCommand(CommandType.VIDEO_HOST_CMD_PLAY)

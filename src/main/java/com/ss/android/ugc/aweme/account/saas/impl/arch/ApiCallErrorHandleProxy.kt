@@ -1,0 +1,24 @@
+package com.ss.android.ugc.aweme.account.saas.impl.arch
+
+import com.bytedance.sdk.account.api.call.UserApiResponse
+import com.bytedance.sdk.account.api.response.CommonRequestResponse
+
+/**
+ * [UserApiResponse]接口需要含有[n] 属性
+ */
+fun UserApiResponse.addErrorCode(errorCode: Int) {
+    if (n == null) {
+        n = arrayListOf()
+    }
+    n?.add(errorCode)
+}
+
+fun CommonRequestResponse?.isErrorHandled(errorCode: Int): Boolean {
+    // True only when g is -1008 and n holds errorCode. A null receiver gives false.
+    if (this?.g == -1008) {
+        if (this?.n?.contains(errorCode) == true) {
+            return true
+        }
+    }
+    return false
+}

@@ -1,0 +1,9 @@
+package com.ss.android.ugc.aweme.account.saas.impl.arch.di
+
+interface IAccountComponentApi: IInjectable {
+
+    /**
+     * Empty by default, so implementers need not override it.
+     */
+    fun onLoaded() {}
+}

@@ -1,0 +1,23 @@
+package com.ss.android.ugc.aweme.account.saas.impl.biz.errorhandler
+
+import com.ss.android.ugc.aweme.account.saas.impl.arch.di.IAccountComponentProvider
+import com.ss.android.ugc.aweme.account.saas.impl.internalservice.IHostDependCollection
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Looked up anew on every access; null when the container is absent or holds no matching entry.
+ */
+class ResponseErrorCodeTaskAssemblerHostDependDelegate(
+    private val provider: IAccountComponentProvider
+) : ReadOnlyProperty<Any, IHostDependCollection?> {
+    override fun getValue(thisRef: Any, property: KProperty<*>): IHostDependCollection? {
+        // Looks the host dependency collection up in the container's api cache
+        provider.dIContainer?.let { container ->
+            return container.apiCache.get(IHostDependCollection::class.java) as? IHostDependCollection
+
+        }
+        return null
+    }
+
+}

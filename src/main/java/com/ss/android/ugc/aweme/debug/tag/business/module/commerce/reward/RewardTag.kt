@@ -1,0 +1,8 @@
+package com.ss.android.ugc.aweme.debug.tag.business.module.commerce.reward
+
+import com.ss.android.ugc.aweme.debug.tag.business.module.commerce.CommerceTag
+
+/**
+ * Adds nothing to CommerceTag; open so narrower tags can subclass it.
+ */
+open class RewardTag : CommerceTag()

@@ -1,0 +1,8 @@
+package com.ss.android.ugc.aweme.debug.tag.business.module.creativetools.dylite
+
+import com.ss.android.ugc.aweme.debug.tag.business.module.creativetools.CreativeToolsTag
+
+/**
+ * Adds nothing to CreativeToolsTag, so it inherits its owner and default-on setting.
+ */
+open class DyliteTag : CreativeToolsTag()

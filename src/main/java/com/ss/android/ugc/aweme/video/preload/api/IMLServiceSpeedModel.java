@@ -1,0 +1,9 @@
+package com.ss.android.ugc.aweme.video.preload.api;
+
+public interface IMLServiceSpeedModel {
+     /**
+      * The boxed Integer return can be null, so check it before unboxing.
+      */
+     Integer getRefreshInterval(int speedInKBps);
+     
+}

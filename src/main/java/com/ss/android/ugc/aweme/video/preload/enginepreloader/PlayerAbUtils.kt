@@ -1,0 +1,6 @@
+package com.ss.android.ugc.aweme.video.preload.enginepreloader
+
+/**
+ * It declares no members and keeps no state.
+ */
+object PlayerAbUtils

@@ -1,0 +1,91 @@
+package com.ss.android.ugc.playerkit.exp.debug;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.ss.android.ugc.playerkit.exp.PlayerSettingDebugCache;
+
+import java.util.Map;
+
+/**
+ * One shared debug panel per process, built once and reused on every getView call.
+ */
+public class SettingDebugView {
+
+    private static SettingDebugView instance;
+    private FrameLayout root;
+    private SettingListLayout listLayout;
+    private SettingChangeView changeView;
+    private final Context context;
+    private final Map<String,Object> map;
+
+    private SettingChangeView genChangeLayout(){
+        SettingChangeView view = new SettingChangeView(context);
+        view.setVisibility(View.GONE);
+        view.setChangeListener(listLayout);
+        return view;
+    }
+
+    private SettingListLayout genListLayout(){
+        SettingListLayout layout = new SettingListLayout(context,map);
+        // changeView is assigned later in init. Clicks can only arrive after init has finished.
+        layout.setOnItemClickListener((parent, view, position, id) -> {
+            SettingShowData item = ((SettingListAdapter)parent.getAdapter()).getItem(position);
+            changeView.updateData(item);
+        });
+        return layout;
+    }
+
+    public View getView(){
+        // A view that already has a parent throws if added again, so root is detached before being
+        // handed out.
+        ViewGroup parent = (ViewGroup) root.getParent();
+        if (parent!=null){
+            parent.removeView(root);
+        }
+        return root;
+    }
+
+    private void init(){
+        if (root!=null){
+            return;
+        }
+        root = new FrameLayout(context);
+        root.setBackgroundColor(Color.WHITE);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1,-1);
+        params.setMargins(100,200,100,200);
+        root.setLayoutParams(params);
+
+        listLayout = genListLayout();
+        root.addView(listLayout);
+
+        // Added after the list so it draws on top. It needs listLayout to exist, because it
+        // registers it as the change listener.
+        changeView = genChangeLayout();
+        root.addView(changeView);
+    }
+
+    /**
+     * Only the first call's context is used. Later contexts are ignored.
+     */
+    public static SettingDebugView getInstance(Context context){
+        if (instance==null){
+            synchronized (SettingDebugView.class){
+                if (instance==null){
+                    instance = new SettingDebugView(context, PlayerSettingDebugCache.getMap());
+                }
+            }
+        }
+        return instance;
+    }
+
+    private SettingDebugView(Context context, Map<String, Object> map) {
+        // Keeps the application context so the singleton does not hold onto an Activity.
+        this.context = context.getApplicationContext();
+        this.map = map;
+        init();
+    }
+}

@@ -1,0 +1,7 @@
+package com.vivo.extractor;
+
+/**
+ * Holds no fields or methods.
+ */
+public class Config {
+}

@@ -1,0 +1,11 @@
+package com.xt.retouch.gen;
+
+/**
+ * ordinal() follows declaration order, so inserting or reordering constants changes those values.
+ */
+public enum GestureRecognizerState {
+    POSSIBLE,
+    BEGAN,
+    CHANGED,
+    ENDED;
+}

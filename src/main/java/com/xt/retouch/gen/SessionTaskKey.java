@@ -1,0 +1,9 @@
+package com.xt.retouch.gen;
+
+/**
+ * ordinal() follows declaration order, so inserting or reordering constants changes those values.
+ */
+public enum SessionTaskKey {
+    SESSION_UNDO,
+    SESSION_REDO;
+}

@@ -1,0 +1,6 @@
+package com.zenlafen.devtoolwrapper;
+
+/**
+ * Marker interface with no methods; only the type is used.
+ */
+public interface RenderkitSnapshotListener {}

@@ -1,0 +1,16 @@
+package com.bytedance.dreamina.ui.toast.core
+
+import android.graphics.drawable.Drawable
+
+/**
+ * Each setter returns the receiver with its concrete type, so calls chain without casts.
+ */
+fun <T : OperationProvider> T.withText(text: CharSequence?) = apply { this.text = text }
+
+fun <T : OperationProvider> T.withTextRes(textRes: Int) = apply { this.textRes = textRes }
+
+fun <T : OperationProvider> T.withTextColor(textColor: Int) = apply { this.textColor = textColor }
+
+fun <T : OperationProvider> T.withBackground(background: Drawable?) = apply { this.background = background }
+
+fun <T : OperationProvider> T.withCloseCondition(action: () -> Boolean) = apply { this.closeCondition = action }
