@@ -1,7 +1,6 @@
 package belvanex.foundation.logger
 
 import belvanex.foundation.concurrent.SharedReference
-import belvanex.foundation.concurrent.setValue
 
 /**
  * Every tag is prefixed before it reaches the current logger, e.g. "Net" becomes "EPKN.-Net".
@@ -11,7 +10,7 @@ object Logger {
      * Read on each call, so it follows whichever logger was set last.
      */
     val isEnabled: Boolean
-        get() = loggerRef.get().enabled
+        get() = loggerRef.getValue().enabled
 
     private var loggerRef = SharedReference<ILogger>(PlatformLogger())
 
@@ -21,12 +20,12 @@ object Logger {
      * Replaces the logger for all later calls.
      */
     fun setLogger(logger: ILogger) {
-        setValue(loggerRef, logger)
+        loggerRef.setValue(logger)
     }
 
     fun logDebug(tag: String, message: String) {
         if (isEnabled) {
-            loggerRef.get().logDebug(addPrefix(tag), message)
+            loggerRef.getValue().logDebug(addPrefix(tag), message)
         }
     }
 
@@ -35,9 +34,9 @@ object Logger {
      */
     fun logError(tag: String, message: String, e: Throwable? = null) {
         if (e != null) {
-            loggerRef.get().logError(addPrefix(tag), message, e)
+            loggerRef.getValue().logError(addPrefix(tag), message, e)
         } else {
-            loggerRef.get().logError(addPrefix(tag), message)
+            loggerRef.getValue().logError(addPrefix(tag), message)
         }
     }
 }

@@ -53,7 +53,7 @@ public class PatchProxy {
         if (isSupported(arrayOfObject, target, changeQuickRedirect, isStatis, methodIndex, null, null)) {
             // Set before the call so the catch below can turn it off again. Callers must read
             // isSupported to tell a patched call that returned null apart from an unpatched one.
-            result.isSupported = true;
+            result.setSupported(true);
             try {
                 // Exceptions thrown by the patch come out of here. The support check above never
                 // throws, because it swallows every Throwable.
@@ -69,7 +69,7 @@ public class PatchProxy {
                 }
                 // Marks the call as unhandled so the caller falls back to its original body, even
                 // though the patch was entered.
-                result.isSupported = false;
+                result.setSupported(false);
                 PatchLogger.error("PatchProxy", "proxy error: " + e);
                 // The failing redirect is handed to the patch runtime before the report is sent.
                 RobustPatch.getInstance().onRedirectError(changeQuickRedirect);
@@ -1213,5 +1213,74 @@ public class PatchProxy {
     public static PatchProxyResult dispatch(float v, float v2, float v3, float v4,
             Object target, ChangeQuickRedirect sPatchRedirect, boolean isStatic, int index) {
         return dispatch(new Object[]{v, v2, v3, v4}, target, sPatchRedirect, isStatic, index);
+    }
+
+    /**
+     * The short form that the generated callers use: the arguments, then target, redirect,
+     * isStatic and index, as in the dispatch overloads. A lone Object[] before those four is the
+     * argument array itself, as Java picks the array form of dispatch for it.
+     */
+    public static PatchProxyResult a(Object... all) {
+        int n = all.length - 4;
+        Object[] args;
+        if (n == 1 && all[0] instanceof Object[]) {
+            args = (Object[]) all[0];
+        } else {
+            args = new Object[n];
+            System.arraycopy(all, 0, args, 0, n);
+        }
+        return dispatch(args, all[n], (ChangeQuickRedirect) all[n + 1], (Boolean) all[n + 2], (Integer) all[n + 3]);
+    }
+
+    public static PatchProxyResult proxy(Object... all) {
+        return a(all);
+    }
+
+    public static PatchProxyResult dispatchWithArg(Object... all) {
+        return a(all);
+    }
+
+    public static PatchProxyResult dispatchOneArg(Object... all) {
+        return a(all);
+    }
+
+    public static PatchProxyResult dispatchWithTwoArgs(Object... all) {
+        return a(all);
+    }
+
+    public static PatchProxyResult dispatchWithArgs(Object... all) {
+        return a(all);
+    }
+
+    public static PatchProxyResult dispatchNoArgs(Object... all) {
+        return a(all);
+    }
+
+    public static PatchProxyResult dispatchWithoutArgs(Object... all) {
+        return a(all);
+    }
+
+    public static PatchProxyResult dispatchTwoArgs(Object... all) {
+        return a(all);
+    }
+
+    public static PatchProxyResult One(Object... all) {
+        return a(all);
+    }
+
+    public static PatchProxyResult Two(Object... all) {
+        return a(all);
+    }
+
+    public static PatchProxyResult Three(Object... all) {
+        return a(all);
+    }
+
+    public static PatchProxyResult isSupport(Object... all) {
+        return a(all);
+    }
+
+    public static PatchProxyResult isSupported(Object... all) {
+        return a(all);
     }
 }

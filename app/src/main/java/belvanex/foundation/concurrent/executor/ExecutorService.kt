@@ -1,0 +1,7 @@
+package belvanex.foundation.concurrent.executor
+
+interface ExecutorService {
+    fun shutdown()
+
+    fun execute(runnable: Runnable)
+}

@@ -1,0 +1,5 @@
+package belvanex.foundation.io.file
+
+enum class ContentEncoding {
+    UTF8,
+}

@@ -1,0 +1,6 @@
+package belvanex.foundation.io.file
+
+enum class FileType {
+    FILE,
+    DIRECTORY,
+}

@@ -1,0 +1,5 @@
+package belvanex.foundation.io.file
+
+interface KnCloseable {
+    fun close()
+}

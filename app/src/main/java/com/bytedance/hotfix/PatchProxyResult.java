@@ -1,0 +1,54 @@
+package com.bytedance.hotfix;
+
+/**
+ * What PatchProxy hands back: whether a patch handled the call and what it returned. Callers read
+ * the flag and the value under several names (a / isSupported / handled / isHandled, b / result),
+ * and a primitive return in the field of its type.
+ */
+public class PatchProxyResult {
+    public boolean isSupported;
+    public boolean a;
+    public boolean handled;
+    public boolean isHandled;
+    public Object result;
+    public Object b;
+    public char c;
+    public byte d;
+    public boolean e;
+    public short f;
+    public int g;
+    public long h;
+    public double i;
+    public float j;
+    public boolean booleanResult;
+    public int intResult;
+    public long longResult;
+
+    public void setSupported(boolean supported) {
+        isSupported = supported;
+        a = supported;
+        handled = supported;
+        isHandled = supported;
+    }
+
+    public void setResult(Object value) {
+        result = value;
+        b = value;
+        if (value instanceof Boolean) {
+            e = (Boolean) value;
+            booleanResult = e;
+        } else if (value instanceof Character) {
+            c = (Character) value;
+        } else if (value instanceof Number) {
+            Number n = (Number) value;
+            d = n.byteValue();
+            f = n.shortValue();
+            g = n.intValue();
+            h = n.longValue();
+            i = n.doubleValue();
+            j = n.floatValue();
+            intResult = g;
+            longResult = h;
+        }
+    }
+}
