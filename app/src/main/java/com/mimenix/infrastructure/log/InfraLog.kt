@@ -15,6 +15,8 @@ object InfraLog {
      */
     private lateinit var logger: ILogger
 
+    val instance: InfraLog get() = this
+
     init {
         val classRedirect = changeRedirect
         // The whole initializer is skipped when the class-level hook reports the call as handled.

@@ -2,6 +2,7 @@ package com.mimenix.diskcache;
 
 import android.util.Log;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
 import com.bytedance.hotfix.PatchProxy;
 import com.bytedance.hotfix.PatchProxyResult;
 import com.bytedance.hotfix.base.ChangeQuickRedirect;
@@ -30,7 +31,7 @@ public class DiskLruCacheWrapper implements DiskCache {
         }
         if (this.diskLruCache == null) {
             // Entries are only ever read and written at value index 0.
-            this.diskLruCache = DiskLruCache.Companion.open(this.directory, 1, 1, this.maxSize);
+            this.diskLruCache = DiskLruCache.open(this.directory, 1, 1, this.maxSize);
         }
         return this.diskLruCache;
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -126,7 +126,7 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
     ): Job {
         val job: Job
         if (lifecycleOwner != null) {
-            val finalFlow = flowWhenCreated(this, lifecycleOwner)
+            val finalFlow = this.flowWhenCreated(lifecycleOwner)
             job = lifecycleOwner.lifecycleScope.launch {
                 finalFlow.collectLatest {
                     // whenCreated runs each action only while the owner is at least CREATED.

@@ -55,7 +55,7 @@ object ReportCache {
                 val key = it.key
                 val value = it.value
 
-                if (value.getLifeTag() == lifeTag) {
+                if (value.lifeTag == lifeTag) {
                     needRemoveList.add(key)
                 }
             }

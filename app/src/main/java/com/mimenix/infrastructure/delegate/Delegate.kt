@@ -6,5 +6,5 @@ object Delegate{
     /**
      * Each call returns a new delegate that accepts one assignment.
      */
-    inline fun <T> notNull(): ReadWriteProperty<Any, T>  = NotNullSingleValueVar()
+    inline fun <T> notNull(): ReadWriteProperty<Any?, T>  = NotNullSingleValueVar()
 }

@@ -10,4 +10,10 @@ class ReportParam(
 ) {
 
     var lifeTag: LifeTag? = null
+
+    fun registLifeTag(tag: LifeTag) {
+        lifeTag = tag
+    }
+
+    fun get(): Any = value
 }
