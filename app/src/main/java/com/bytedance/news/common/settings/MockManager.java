@@ -1,0 +1,33 @@
+package com.bytedance.news.common.settings;
+
+import android.content.Context;
+
+import com.bytedance.news.common.settings.internal.GlobalConfig;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+/**
+ * Mocked settings values for debugging, kept as JSON per settings key in their own
+ * SharedPreferences file; a mocked key is read from here instead of the settings storage.
+ */
+public class MockManager {
+    public static final MockManager f = new MockManager();
+
+    private static final String SP_NAME = "__settings_mock.sp";
+    private final Gson gson = new Gson();
+
+    private String read(String key) {
+        Context context = GlobalConfig.b();
+        return context == null ? null
+                : context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(key, null);
+    }
+
+    public boolean a(String key) {
+        return read(key) != null;
+    }
+
+    public Object b(String key, Type type) {
+        return gson.fromJson(read(key), type);
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for the settings framework's ExposedManager
+// (com.bytedance.news.common.settings.api.exposed): records which settings keys were read, and when
+// the first read happened.
+package com.bytedance.news.common.settings.api.exposed;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ExposedManager {
+    private static volatile ExposedManager instance;
+    private static volatile long firstExposedTime;
+    /** Keys whose reads are reported; none are watched unless added here. */
+    private static final Set<String> watchedKeys = ConcurrentHashMap.newKeySet();
+    /** Whether app settings share one SharedPreferences file; off in this build. */
+    private static volatile boolean useOneSp;
+
+    private final Set<String> exposedKeys = ConcurrentHashMap.newKeySet();
+
+    private ExposedManager() {
+    }
+
+    public static ExposedManager a(Context context) {
+        if (instance == null) {
+            synchronized (ExposedManager.class) {
+                if (instance == null) {
+                    instance = new ExposedManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static ExposedManager getInstance(Context context) {
+        return a(context);
+    }
+
+    /** Marks a settings key as read. */
+    public void a(String key) {
+        if (firstExposedTime == 0) {
+            firstExposedTime = System.currentTimeMillis();
+        }
+        exposedKeys.add(key);
+    }
+
+    public static boolean b() {
+        return useOneSp;
+    }
+
+    public static boolean isUseOneSpForAppSettingsStatic() {
+        return b();
+    }
+
+    /** Time of the first settings read in this process, 0 before any. */
+    public static long d() {
+        return firstExposedTime;
+    }
+
+    /** Whether a read of this key is to be reported. */
+    public static boolean d(String key) {
+        return watchedKeys.contains(key);
+    }
+}
