@@ -1236,6 +1236,15 @@ public class PatchProxy {
         return a(all);
     }
 
+    // The array forms let a Kotlin caller pass an empty arrayOf() as the argument array.
+    public static PatchProxyResult a(Object[] args, Object target, ChangeQuickRedirect changeQuickRedirect, boolean isStatic, int index) {
+        return dispatch(args, target, changeQuickRedirect, isStatic, index);
+    }
+
+    public static PatchProxyResult proxy(Object[] args, Object target, ChangeQuickRedirect changeQuickRedirect, boolean isStatic, int index) {
+        return dispatch(args, target, changeQuickRedirect, isStatic, index);
+    }
+
     public static PatchProxyResult dispatchWithArg(Object... all) {
         return a(all);
     }

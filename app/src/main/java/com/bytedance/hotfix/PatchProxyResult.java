@@ -23,6 +23,9 @@ public class PatchProxyResult {
     public boolean booleanResult;
     public int intResult;
     public long longResult;
+    public Object object;
+    public boolean booleanValue;
+    public int intValue;
 
     public void setSupported(boolean supported) {
         isSupported = supported;
@@ -34,9 +37,11 @@ public class PatchProxyResult {
     public void setResult(Object value) {
         result = value;
         b = value;
+        object = value;
         if (value instanceof Boolean) {
             e = (Boolean) value;
             booleanResult = e;
+            booleanValue = e;
         } else if (value instanceof Character) {
             c = (Character) value;
         } else if (value instanceof Number) {
@@ -49,6 +54,7 @@ public class PatchProxyResult {
             j = n.floatValue();
             intResult = g;
             longResult = h;
+            intValue = g;
         }
     }
 }

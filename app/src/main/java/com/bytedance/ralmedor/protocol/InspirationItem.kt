@@ -2,6 +2,7 @@ package com.bytedance.ralmedor.protocol
 
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.Tag
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -13,8 +13,8 @@ object ProtocolApi {
     private val inspirationFeedContract = Contract<GetInspirationsRequest, GetInspirationsResponse>(
         path = "/api/biz/v1/inspiration/feed",
         method = "POST",
-        requestClass = GetInspirationsRequest::class,
-        responseClass = GetInspirationsResponse::class,
+        req = GetInspirationsRequest::class,
+        resp = GetInspirationsResponse::class,
     )
 
     /**
@@ -23,8 +23,8 @@ object ProtocolApi {
     val inspirationLikeContract = Contract<InspirationLikeRequest, InspirationLikeResponse>(
         path = "/api/biz/v1/inspiration/like",
         method = "POST",
-        requestClass = InspirationLikeRequest::class,
-        responseClass = InspirationLikeResponse::class,
+        req = InspirationLikeRequest::class,
+        resp = InspirationLikeResponse::class,
     )
 
     /**
@@ -34,8 +34,8 @@ object ProtocolApi {
         Contract<GetInspirationInteractionsRequest, GetInspirationInteractionsResponse>(
             path = "/api/biz/v1/inspiration/interactions",
             method = "POST",
-            requestClass = GetInspirationInteractionsRequest::class,
-            responseClass = GetInspirationInteractionsResponse::class,
+            req = GetInspirationInteractionsRequest::class,
+            resp = GetInspirationInteractionsResponse::class,
         )
 
     /**
@@ -44,8 +44,8 @@ object ProtocolApi {
     val detailInspirationsContract = Contract<GetDetailInspirationsRequest, GetDetailInspirationsResponse>(
         path = "/api/biz/v1/inspiration/details",
         method = "POST",
-        requestClass = GetDetailInspirationsRequest::class,
-        responseClass = GetDetailInspirationsResponse::class,
+        req = GetDetailInspirationsRequest::class,
+        resp = GetDetailInspirationsResponse::class,
     )
 
     /**
@@ -54,8 +54,8 @@ object ProtocolApi {
     val detailInspirationListContract = Contract<GetDetailInspirationListRequest, GetDetailInspirationListResponse>(
         path = "/api/biz/v1/inspiration/detail_list",
         method = "POST",
-        requestClass = GetDetailInspirationListRequest::class,
-        responseClass = GetDetailInspirationListResponse::class,
+        req = GetDetailInspirationListRequest::class,
+        resp = GetDetailInspirationListResponse::class,
     )
 
     /**
@@ -64,8 +64,8 @@ object ProtocolApi {
     val myLikeInspirationsContract = Contract<GetMyLikeInspirationsRequest, GetMyLikeInspirationsResponse>(
         path = "/api/biz/v1/inspiration/mylikes",
         method = "POST",
-        requestClass = GetMyLikeInspirationsRequest::class,
-        responseClass = GetMyLikeInspirationsResponse::class,
+        req = GetMyLikeInspirationsRequest::class,
+        resp = GetMyLikeInspirationsResponse::class,
     )
 
     /**
@@ -74,8 +74,8 @@ object ProtocolApi {
     private val createInspirationContract = Contract<CreateInspirationRequest, CreateInspirationResponse>(
         path = "/api/biz/v1/inspiration/create_inspiration",
         method = "POST",
-        requestClass = CreateInspirationRequest::class,
-        responseClass = CreateInspirationResponse::class,
+        req = CreateInspirationRequest::class,
+        resp = CreateInspirationResponse::class,
     )
 
     /**
@@ -85,8 +85,8 @@ object ProtocolApi {
         Contract<CreateInspirationForOmniRequest, CreateInspirationForOmniResponse>(
             path = "/api/biz/v1/inspiration/create_inspiration_for_omni",
             method = "POST",
-            requestClass = CreateInspirationForOmniRequest::class,
-            responseClass = CreateInspirationForOmniResponse::class,
+            req = CreateInspirationForOmniRequest::class,
+            resp = CreateInspirationForOmniResponse::class,
         )
 
     /**
@@ -96,8 +96,8 @@ object ProtocolApi {
         Contract<GetInspirationFeatureTabRequest, GetInspirationFeatureTabResponse>(
             path = "/api/biz/v1/inspiration/feature_tab",
             method = "POST",
-            requestClass = GetInspirationFeatureTabRequest::class,
-            responseClass = GetInspirationFeatureTabResponse::class,
+            req = GetInspirationFeatureTabRequest::class,
+            resp = GetInspirationFeatureTabResponse::class,
         )
 
     /**
@@ -106,8 +106,8 @@ object ProtocolApi {
     private val updateInspirationContract = Contract<UpdateInspirationRequest, UpdateInspirationResponse>(
         path = "/api/biz/v1/inspiration/update_inspiration",
         method = "POST",
-        requestClass = UpdateInspirationRequest::class,
-        responseClass = UpdateInspirationResponse::class,
+        req = UpdateInspirationRequest::class,
+        resp = UpdateInspirationResponse::class,
     )
 
     /**
@@ -116,8 +116,8 @@ object ProtocolApi {
     val batchGetMaterialContract = Contract<BatchGetMaterialRequest, BatchGetMaterialResponse>(
         path = "/api/biz/v1/material/batch_get",
         method = "POST",
-        requestClass = BatchGetMaterialRequest::class,
-        responseClass = BatchGetMaterialResponse::class,
+        req = BatchGetMaterialRequest::class,
+        resp = BatchGetMaterialResponse::class,
     )
 
     /**
@@ -126,8 +126,8 @@ object ProtocolApi {
     private val omniHotImgListContract = Contract<GetOmniHotImgListRequest, GetOmniHotImgListResponse>(
         path = "/api/biz/v1/omni/get_img_list",
         method = "POST",
-        requestClass = GetOmniHotImgListRequest::class,
-        responseClass = GetOmniHotImgListResponse::class,
+        req = GetOmniHotImgListRequest::class,
+        resp = GetOmniHotImgListResponse::class,
     )
 
     /**
@@ -136,8 +136,8 @@ object ProtocolApi {
     private val retryOmniTaskContract = Contract<ReTryOmniTaskRequest, TryOmniTaskResponse>(
         path = "/api/biz/v1/omni/retry_task",
         method = "POST",
-        requestClass = ReTryOmniTaskRequest::class,
-        responseClass = TryOmniTaskResponse::class,
+        req = ReTryOmniTaskRequest::class,
+        resp = TryOmniTaskResponse::class,
     )
 
     /**
@@ -146,8 +146,8 @@ object ProtocolApi {
     private val tryOmniTaskContract = Contract<TryOmniTaskRequest, TryOmniTaskResponse>(
         path = "/api/biz/v1/omni/try_task",
         method = "POST",
-        requestClass = TryOmniTaskRequest::class,
-        responseClass = TryOmniTaskResponse::class,
+        req = TryOmniTaskRequest::class,
+        resp = TryOmniTaskResponse::class,
     )
 
 
