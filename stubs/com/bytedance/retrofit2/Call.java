@@ -1,0 +1,15 @@
+// Stand-in for the network SDK's Call (com.bytedance.retrofit2), which no registry serves: one
+// request of a service method, run now (execute) or on a background thread (enqueue).
+package com.bytedance.retrofit2;
+
+public interface Call<T> extends Cloneable {
+    SsResponse<T> execute() throws Exception;
+
+    void enqueue(Callback<T> callback);
+
+    void cancel();
+
+    boolean isCanceled();
+
+    Call<T> clone();
+}
