@@ -121,4 +121,48 @@ object BLog {
     // The message sits on its own line above the trace.
     error(tag, "$message\n$sw")
   }
+
+  // The short forms the callers use; a, b and c are the obfuscated names of
+  // logThrowableWithMessage, info and warn (see UpgradeLog).
+  @JvmStatic
+  fun v(tag: String, text: String) = verbose(tag, text)
+
+  @JvmStatic
+  fun d(tag: String, text: String) = debug(tag, text)
+
+  @JvmStatic
+  fun i(tag: String, text: String) = info(tag, text)
+
+  @JvmStatic
+  fun i(tag: String, text: String, throwable: Throwable?) = info(tag, withStack(text, throwable))
+
+  @JvmStatic
+  fun w(tag: String, text: String) = warn(tag, text)
+
+  @JvmStatic
+  fun w(tag: String, text: String, throwable: Throwable?) = warn(tag, withStack(text, throwable))
+
+  @JvmStatic
+  fun e(tag: String, text: String) = error(tag, text)
+
+  @JvmStatic
+  fun e(tag: String, throwable: Throwable) = logThrowable(tag, throwable)
+
+  @JvmStatic
+  fun e(tag: String, text: String, throwable: Throwable?) = error(tag, withStack(text, throwable))
+
+  @JvmStatic
+  fun a(tag: String, message: String, throwable: Throwable) = logThrowableWithMessage(tag, message, throwable)
+
+  @JvmStatic
+  fun b(tag: String, text: String) = info(tag, text)
+
+  @JvmStatic
+  fun c(tag: String, text: String) = warn(tag, text)
+
+  @JvmStatic
+  fun c(tag: String, text: String, throwable: Throwable?) = warn(tag, withStack(text, throwable))
+
+  private fun withStack(text: String, throwable: Throwable?): String =
+    if (throwable == null) text else "$text\n${Log.getStackTraceString(throwable)}"
 }

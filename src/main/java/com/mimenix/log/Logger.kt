@@ -16,7 +16,7 @@ class Logger : ILogger {
 
         fun initLogLevel(context: Context) {
             // 体验优化开启时不读取日志级别配置
-            if (ExperienceOptimizer.isOptimized()) {
+            if (ExperienceOptimizer.isOptimized) {
                 // enableAllLevels keeps its current value here, which is false unless set
                 // elsewhere.
                 return

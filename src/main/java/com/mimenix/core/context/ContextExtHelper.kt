@@ -22,7 +22,7 @@ internal object ContextExtHelper {
      * process.
      */
     init {
-        hostEnv = Broker.b.a().a(IHostEnv::class.java).e() as IHostEnv
+        hostEnv = Broker.getInstance().createAgent(IHostEnv::class.java).first2<IHostEnv>() as IHostEnv
         appProperty = hostEnv.appProperty
         deviceInfo = hostEnv.deviceInfo
     }

@@ -44,3 +44,15 @@ val deviceInfo: DeviceInfo
         }
         return deviceInfoFromHelper
     }
+
+// The function forms the callers use for the values above.
+@JvmName("hostEnvOf")
+fun getHostEnv(): IHostEnv = hostEnv
+
+@JvmName("appPropertyOf")
+fun getAppProperty(): AppProperty = appProperty
+
+@JvmName("deviceInfoOf")
+fun getDeviceInfo(): DeviceInfo = deviceInfo
+
+fun appContext(): com.mimenix.core.app.AppContext = hostEnv.appContext

@@ -1,6 +1,7 @@
 package com.mimenix.infrastructure.base
 
 import android.app.Application
+import android.content.Context
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.mimenix.infrastructure.util.LifecycleManager
@@ -30,6 +31,20 @@ if (patchRedirect!=null) {val res = PatchProxy.a(context,appName,this,patchRedir
 super.initApp(context, appName)
        LifecycleManager.reregisterCallbacks(context)
 }  
+
+    // The forms the callers use for the module and its application.
+    val instance: ModuleCommon @JvmName("instance") get() = this
+    val INSTANCE: ModuleCommon get() = this
+    val self: ModuleCommon get() = this
+    fun getInstance(): ModuleCommon = this
+    val app: Application @JvmName("app") get() = application
+    val appContext: Context get() = application
+    val context: Context @JvmName("context") get() = application
+    @JvmName("application") fun getApplication(): Application = application
+    fun getApplication2(): Application = application
+    fun getApp(): Application = application
+    fun getContext(): Context = application
+    fun getSystemService(name: String): Any? = application.getSystemService(name)
 
     
  

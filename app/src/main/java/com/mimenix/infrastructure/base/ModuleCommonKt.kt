@@ -37,3 +37,5 @@ fun getFormattedString(id: Int, vararg formatArgs: Any): String {
                    }
     return ModuleCommon.application.getString(id, *formatArgs)
 }
+
+fun getString3(id: Int): String = getString(id)
