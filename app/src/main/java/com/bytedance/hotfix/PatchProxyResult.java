@@ -2,7 +2,7 @@ package com.bytedance.hotfix;
 
 /**
  * What PatchProxy hands back: whether a patch handled the call and what it returned. Callers read
- * the flag and the value under several names (a / isSupported / handled / isHandled, b / result),
+ * the flag and the value under several names (a / isSupported / handled / isHandled / isPatched, b / result),
  * and a primitive return in the field of its type.
  */
 public class PatchProxyResult {
@@ -10,6 +10,7 @@ public class PatchProxyResult {
     public boolean a;
     public boolean handled;
     public boolean isHandled;
+    public boolean isPatched;
     public Object result;
     public Object b;
     public char c;
@@ -32,6 +33,7 @@ public class PatchProxyResult {
         a = supported;
         handled = supported;
         isHandled = supported;
+        isPatched = supported;
     }
 
     public void setResult(Object value) {

@@ -25,7 +25,7 @@ public class AdComponentBatchMoveReqStruct extends DraftReqStruct {
     if (cMemoryOwn) {
       // Registration happens only when this wrapper owns the native struct. The cleaner holds only
       // the pointer, never this object.
-      AdComponentBatchMoveModuleJNI.register(this, cleanupWrap = new AdComponentBatchMoveReqStruct.CustomCleanupWrapper(cPtr, cMemoryOwn));
+      AdComponentBatchMoveModuleJNI.registerCleaner(this, cleanupWrap = new AdComponentBatchMoveReqStruct.CustomCleanupWrapper(cPtr, cMemoryOwn));
     }
     else cleanupWrap = null;
   }

@@ -112,7 +112,7 @@ public class AdcubeResetBgMusicParam extends ActionParam {
     if (ownsMemory) {
       CustomCleanupWrapper customCleanupWrapper = new CustomCleanupWrapper(cPtr, ownsMemory);
       this.cleanupWrapper = customCleanupWrapper;
-      AdcubeResetBgMusicParamModuleJNI.registerCleaner(this, customCleanupWrapper);
+      AdcubeResetBgMusicParamModuleJNI.registerCleanup(this, customCleanupWrapper);
     } else {
       this.cleanupWrapper = null;
     } 

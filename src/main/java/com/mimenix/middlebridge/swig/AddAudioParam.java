@@ -54,10 +54,10 @@ public class AddAudioParam extends ActionParam {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       if (redirect == null || !PatchProxy.a(this, redirect, false, 184140).a) {
          if (this.swigCPtr != 0L) {
-            if (this.ownMemory) {
+            if (this.swigCMemOwn) {
                // Cleared before run() so a second delete() cannot reach the wrapper again; run()
                // still checks its own flag because the cleaner may call it too.
-               this.ownMemory = false;
+               this.swigCMemOwn = false;
                if (this.cleanupWrap != null) {
                   this.cleanupWrap.run();
                }

@@ -26,7 +26,7 @@ public class AddDigitalHumanModelDressingReqStruct extends DraftReqStruct {
       this.swigCMemOwnDerived = ownsMemory;
       if (ownsMemory) {
         this.cleanupWrap = new AddDigitalHumanModelDressingReqStruct.CustomCleanupWrapper(pointer, ownsMemory);
-        AddDigitalHumanModelDressingModuleJNI.registerCleaner(this, this.cleanupWrap);
+        AddDigitalHumanModelDressingModuleJNI.createCleaner(this, this.cleanupWrap);
       } else {
         this.cleanupWrap = null;
       }

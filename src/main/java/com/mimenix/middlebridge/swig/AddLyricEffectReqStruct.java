@@ -181,7 +181,7 @@ public class AddLyricEffectReqStruct extends DraftReqStruct {
             if (swigCMemOwnDerived) {
                 AddLyricEffectReqStruct.CustomCleanupWrapper customCleanupWrapper = new AddLyricEffectReqStruct.CustomCleanupWrapper(swigCPtr, swigCMemOwnDerived);
                 this.cleanupWrap = customCleanupWrapper;
-                AddLyricEffectModuleJNI.addCleaner(this, customCleanupWrapper);
+                AddLyricEffectModuleJNI.registerCleaner(this, customCleanupWrapper);
             } else {
                 this.cleanupWrap = null;
             }

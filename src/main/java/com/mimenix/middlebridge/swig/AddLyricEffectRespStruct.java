@@ -94,7 +94,7 @@ public class AddLyricEffectRespStruct extends DraftRespStruct {
             if (swigCMemOwnDerived) {
                 AddLyricEffectRespStruct.CustomCleanupWrapper customCleanupWrapper = new AddLyricEffectRespStruct.CustomCleanupWrapper(swigCPtr, swigCMemOwnDerived);
                 this.cleanupWrap = customCleanupWrapper;
-                AddLyricEffectModuleJNI.addCleaner(this, customCleanupWrapper);
+                AddLyricEffectModuleJNI.registerCleaner(this, customCleanupWrapper);
             } else {
                 this.cleanupWrap = null;
             }

@@ -162,7 +162,7 @@ public class AddMultiCameraReqStruct extends DraftReqStruct {
     if (redirect != null && PatchProxy.a(value, this, redirect, false, 185530).a) {
       return;
     }
-    AddMultiCameraModuleJNI.AddMultiCameraReqStruct_add_video_params_set(this.swigCPtr, this, VectorOfVideoAddParam.pointerOf(value), value);
+    AddMultiCameraModuleJNI.AddMultiCameraReqStruct_add_video_params_set(this.swigCPtr, this, VectorOfVideoAddParam.getCPtr(value), value);
   }
 
   public VectorOfVideoAddParam getAdd_video_params() {

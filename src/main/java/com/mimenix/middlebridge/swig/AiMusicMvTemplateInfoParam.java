@@ -59,7 +59,7 @@ public class AiMusicMvTemplateInfoParam extends ActionParam {
     this.nativePtr = nativePtr;
     // Borrowed pointers get no cleaner and are never freed by this class.
     if (nativeMemoryOwn) {
-      AiMusicMvTemplateInfoParamModuleJNI.registerCleaner(this, cleanupWrapper = new CustomCleanupWrapper(nativePtr, nativeMemoryOwn));
+      AiMusicMvTemplateInfoParamModuleJNI.registerCleanup(this, cleanupWrapper = new CustomCleanupWrapper(nativePtr, nativeMemoryOwn));
     } else {
       cleanupWrapper = null;
     }

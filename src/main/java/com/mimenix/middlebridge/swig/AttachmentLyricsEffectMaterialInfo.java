@@ -60,7 +60,7 @@ public class AttachmentLyricsEffectMaterialInfo extends Node {
       this.swigCMemOwn = cMemoryOwn;
       if(cMemoryOwn) {
         this.cleanupWrapper = new AttachmentLyricsEffectMaterialInfo.CustomCleanupWrapper(cPtr, cMemoryOwn);
-        AttachmentLyricsEffectMaterialInfoModuleJNI.a(this, this.cleanupWrapper);
+        AttachmentLyricsEffectMaterialInfoModuleJNI.registerCleaner(this, this.cleanupWrapper);
       }
       else {
         this.cleanupWrapper = null;

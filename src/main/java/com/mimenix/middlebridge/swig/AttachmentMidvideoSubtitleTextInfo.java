@@ -72,7 +72,7 @@ public class AttachmentMidvideoSubtitleTextInfo extends Node {
       // A cleanup wrapper is built only when the pointer is owned. For a borrowed pointer the
       // field stays null.
       if (own) {
-         AttachmentMidvideoSubtitleTextInfoModuleJNI.a(this, this.cleanupWrapper106 = new AttachmentMidvideoSubtitleTextInfo.CustomCleanupWrapper(pointer, own));
+         AttachmentMidvideoSubtitleTextInfoModuleJNI.registerCleaner(this, this.cleanupWrapper106 = new AttachmentMidvideoSubtitleTextInfo.CustomCleanupWrapper(pointer, own));
       } else {
          this.cleanupWrapper106 = null;
       }

@@ -48,7 +48,7 @@ public class AttachmentTemplateMidVideoInfo extends Node {
          // Only owned wrappers get a cleanup. Borrowed ones leave cleanup null.
          if (owned) {
             this.cleanup = new AttachmentTemplateMidVideoInfo.CustomCleanupWrapper(pointer, owned);
-            AttachmentTemplateMidVideoInfoModuleJNI.a(this, this.cleanup);
+            AttachmentTemplateMidVideoInfoModuleJNI.registerCleaner(this, this.cleanup);
          } else {
             this.cleanup = null;
          }

@@ -182,7 +182,7 @@ public class AutoSortAndReplaceArticleVideoAllVideosReqStruct extends DraftReqSt
       // Only owned pointers get a cleanup wrapper and a registered cleaner. Borrowed pointers
       // leave cleanupWrap null, so getCPtr falls back to swigCPtr.
       if (swigCMemOwnDerived) {
-         AutoSortAndReplaceArticleVideoAllVideosModuleJNI.register(this, this.cleanupWrap = new AutoSortAndReplaceArticleVideoAllVideosReqStruct.CustomCleanupWrapper(swigCPtr, swigCMemOwnDerived));
+         AutoSortAndReplaceArticleVideoAllVideosModuleJNI.registerCleaner(this, this.cleanupWrap = new AutoSortAndReplaceArticleVideoAllVideosReqStruct.CustomCleanupWrapper(swigCPtr, swigCMemOwnDerived));
       } else {
          this.cleanupWrap = null;
       }

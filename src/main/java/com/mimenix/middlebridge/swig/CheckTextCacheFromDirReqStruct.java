@@ -108,7 +108,7 @@ public class CheckTextCacheFromDirReqStruct extends ReqStruct {
          // Only owned objects get a Cleaner. Borrowed pointers are never freed from Java.
          if (own) {
             this.cleanupWrapper = new CheckTextCacheFromDirReqStruct.CustomCleanupWrapper(ptr, own);
-            CheckTextCacheFromDirModuleJNI.registerCleaner(this, this.cleanupWrapper);
+            CheckTextCacheFromDirModuleJNI.SWIG_addCleaner(this, this.cleanupWrapper);
          } else {
             this.cleanupWrapper = null;
          }

@@ -57,7 +57,7 @@ public class CheckTextCacheFromDirRespStruct extends RespStruct {
          // responsibility.
          if (own) {
             this.cleanupWrapper = new CheckTextCacheFromDirRespStruct.CustomCleanupWrapper(ptr, own);
-            CheckTextCacheFromDirModuleJNI.registerCleaner(this, this.cleanupWrapper);
+            CheckTextCacheFromDirModuleJNI.SWIG_addCleaner(this, this.cleanupWrapper);
          } else {
             this.cleanupWrapper = null;
          }

@@ -23,7 +23,7 @@ public class CutoffTimeRangeFromSegmentReqStruct extends DraftReqStruct {
       swigCMemOwnDerived = z;
       if (z) {
         // Only owning instances get cleanup. A non-owning view leaves cleanupWrap null.
-        CutoffTimeRangeFromSegmentModuleJNI.setupCleanup(this, cleanupWrap = new CustomCleanupWrapper(j, z));
+        CutoffTimeRangeFromSegmentModuleJNI.registerCleaner(this, cleanupWrap = new CustomCleanupWrapper(j, z));
       } else {
         cleanupWrap = null;
       }

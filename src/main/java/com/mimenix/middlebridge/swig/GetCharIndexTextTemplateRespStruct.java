@@ -29,7 +29,7 @@ public class GetCharIndexTextTemplateRespStruct extends RespStruct {
     if (cMemoryOwn) {
       // Only an owning handle gets a cleanup wrapper, and that wrapper is handed to
       // GetCharIndexTextTemplateModuleJNI.a together with this object.
-      GetCharIndexTextTemplateModuleJNI.a(this, this.cleanupWrapper = new CustomCleanupWrapper(cPtr, cMemoryOwn));
+      GetCharIndexTextTemplateModuleJNI.registerCleaner(this, this.cleanupWrapper = new CustomCleanupWrapper(cPtr, cMemoryOwn));
     } else {
       this.cleanupWrapper = null;
     }

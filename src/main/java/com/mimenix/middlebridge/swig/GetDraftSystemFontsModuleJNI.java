@@ -28,6 +28,7 @@ public class GetDraftSystemFontsModuleJNI {
     public final static native long GetDraftSystemFontsRespStruct_SWIGSmartPtrUpcast(long ptr);
 
     public final static native void delete_ListOfPair(long ptr);
+    public final static native void delete_ListOfPair_Iterator(long ptr);
 
     public final static native long ListOfPair_Iterator_advance_unchecked(long iteratorPtr, ListOfPair.Iterator iterator, long count);
 

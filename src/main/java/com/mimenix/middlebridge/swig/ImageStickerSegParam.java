@@ -26,7 +26,7 @@ public class ImageStickerSegParam extends com.mimenix.middlebridge.swig.ActionPa
     // Only owned memory gets a cleaner, so borrowed native objects survive this wrapper.
     if (cMemoryOwn) {
       this.cleanupWrap = new CustomCleanupWrapper(cPtr, cMemoryOwn);
-      ImageStickerSegParamModuleJNI.registerCleanup(this, this.cleanupWrap);
+      ImageStickerSegParamModuleJNI.registerCleaner(this, this.cleanupWrap);
     } else {
       this.cleanupWrap = null;
     }

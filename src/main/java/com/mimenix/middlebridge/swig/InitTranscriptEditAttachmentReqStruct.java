@@ -163,7 +163,7 @@ public class InitTranscriptEditAttachmentReqStruct extends DraftReqStruct {
 
     public void setTranscript_info(VectorOfGenerateTranscriptInfo vectorOfGenerateTranscriptInfo) {
         if (!(changeQuickRedirect != null && PatchProxy.a(vectorOfGenerateTranscriptInfo, this, changeQuickRedirect, false, 224411).a)) {
-            InitTranscriptEditAttachmentModuleJNI.InitTranscriptEditAttachmentReqStruct_transcript_info_set(this.swigCPtr, this, VectorOfGenerateTranscriptInfo.getCPointer(vectorOfGenerateTranscriptInfo), vectorOfGenerateTranscriptInfo);
+            InitTranscriptEditAttachmentModuleJNI.InitTranscriptEditAttachmentReqStruct_transcript_info_set(this.swigCPtr, this, VectorOfGenerateTranscriptInfo.getCPtr(vectorOfGenerateTranscriptInfo), vectorOfGenerateTranscriptInfo);
         }
     }
 

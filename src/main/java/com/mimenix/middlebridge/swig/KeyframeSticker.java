@@ -26,7 +26,7 @@ public class KeyframeSticker extends Keyframe {
             this.cleanupWrapper = !cMemoryOwn ? null : new CustomCleanupWrapper(nativePtr, cMemoryOwn);
             if (this.owned) {
                 // Reached only for owned pointers, so cleanupWrapper is non-null here.
-                KeyframeStickerModuleJNI.a(this, this.cleanupWrapper);
+                KeyframeStickerModuleJNI.registerCleaner(this, this.cleanupWrapper);
             }
         }
     }

@@ -58,7 +58,7 @@ public class LutEnableReqStruct extends DraftReqStruct {
             this.swigCMemOwnDerived = cMemoryOwn;
             if (cMemoryOwn) {
                 this.cleanupWrap = new CustomCleanupWrapper(cPtr, cMemoryOwn);
-                LutEnableModuleJNI.setupCleanup(this, this.cleanupWrap);
+                LutEnableModuleJNI.registerCleaner(this, this.cleanupWrap);
                 return;
             }
             this.cleanupWrap = null;

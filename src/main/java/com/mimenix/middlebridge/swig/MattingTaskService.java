@@ -21,7 +21,7 @@ public class MattingTaskService {
             this.owned = owned;
             if (owned) {
                // Owned native objects are freed by the wrapper once this object is collected.
-               MattingTaskServiceModuleJNI.registerCleanup(this, this.cleanup = new CustomCleanupWrapper(nativePtr, owned));
+               MattingTaskServiceModuleJNI.registerCleaner(this, this.cleanup = new CustomCleanupWrapper(nativePtr, owned));
             } else {
                // Borrowed pointer: nothing in this class frees it, so its real owner must keep it
                // alive while this object is used and delete it afterwards.
@@ -114,7 +114,7 @@ public class MattingTaskService {
             this.owned = owned;
             if (owned) {
                // Owned native objects are freed by the wrapper once this object is collected.
-               MattingTaskServiceModuleJNI.registerCleanup(this, this.cleanup = new CustomCleanupWrapper(nativePtr, owned));
+               MattingTaskServiceModuleJNI.registerCleaner(this, this.cleanup = new CustomCleanupWrapper(nativePtr, owned));
             } else {
                // Borrowed pointer: nothing in this class frees it, so its real owner must keep it
                // alive while this object is used.
@@ -188,7 +188,7 @@ public class MattingTaskService {
             this.owned = owned;
             if (owned) {
                // Owned native objects are freed by the wrapper once this object is collected.
-               MattingTaskServiceModuleJNI.registerCleanup(this, this.cleanup = new CustomCleanupWrapper(nativePtr, owned));
+               MattingTaskServiceModuleJNI.registerCleaner(this, this.cleanup = new CustomCleanupWrapper(nativePtr, owned));
             } else {
                // Borrowed pointer: nothing in this class frees it, so its real owner must keep it
                // alive while this object is used.

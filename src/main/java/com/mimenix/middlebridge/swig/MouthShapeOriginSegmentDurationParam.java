@@ -84,8 +84,8 @@ public class MouthShapeOriginSegmentDurationParam extends ActionParam {
         // or concurrent calls free at most once. super.delete() runs even when the handle is
         // already 0.
         if (nativePointer != 0) {
-            if (cMemOwn) {
-                cMemOwn = false;
+            if (swigCMemOwn) {
+                swigCMemOwn = false;
                 if (cleanupWrapper != null) cleanupWrapper.run();
             }
             nativePointer = 0;

@@ -133,7 +133,7 @@ public class MoveContourPathReqStruct extends DraftReqStruct {
     if (changeQuickRedirect != null && PatchProxy.a(paramContourPathParentInfo, this, changeQuickRedirect, false, 234887).a)
       return; 
     // A null argument reaches native as pointer 0 together with the null object.
-    MoveContourPathModuleJNI.MoveContourPathReqStruct_parentInfo_set(this.swigCPtr, this, ContourPathParentInfo.getCPtr(paramContourPathParentInfo), paramContourPathParentInfo);
+    MoveContourPathModuleJNI.MoveContourPathReqStruct_parentInfo_set(this.swigCPtr, this, ContourPathParentInfo.getCPointer(paramContourPathParentInfo), paramContourPathParentInfo);
   }
   
   public ContourPathParentInfo getParentInfo() {

@@ -31,7 +31,7 @@ public class MuteToAllVideoReqStruct extends DraftReqStruct {
     this.swigCMemOwnDerived = paramBoolean;
     if (paramBoolean) {
       this.cleanupWrap = new MuteToAllVideoReqStruct.CustomCleanupWrapper(paramLong, paramBoolean);
-      MuteToAllVideoModuleJNI.setupCleanup(this, this.cleanupWrap);
+      MuteToAllVideoModuleJNI.registerCleaner(this, this.cleanupWrap);
     } else {
       this.cleanupWrap = null;
     } 

@@ -29,7 +29,7 @@ public class PcPickImageToCoverReqStruct extends DraftReqStruct {
             // Java.
             if (this.swigCMemOwnDerived) {
                 this.cleanupWrap = new CustomCleanupWrapper(cPtr, this.swigCMemOwnDerived);
-                PcPickImageToCoverModuleJNI.a(this, this.cleanupWrap);
+                PcPickImageToCoverModuleJNI.registerCleaner(this, this.cleanupWrap);
             } else {
                 this.cleanupWrap = null;
             }

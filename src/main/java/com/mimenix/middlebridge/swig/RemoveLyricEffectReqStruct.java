@@ -25,7 +25,7 @@ public class RemoveLyricEffectReqStruct extends DraftReqStruct {
          this.swigCMemOwnDerived = cMemoryOwn;
          // Only owning handles register a Cleaner. Borrowed pointers stay with their native owner.
          if (cMemoryOwn) {
-            RemoveLyricEffectModuleJNI.registerCleanup(this, this.cleanupWrap = new RemoveLyricEffectReqStruct.CustomCleanupWrapper(cPtr, cMemoryOwn));
+            RemoveLyricEffectModuleJNI.registerCleaner(this, this.cleanupWrap = new RemoveLyricEffectReqStruct.CustomCleanupWrapper(cPtr, cMemoryOwn));
          } else {
             this.cleanupWrap = null;
          }

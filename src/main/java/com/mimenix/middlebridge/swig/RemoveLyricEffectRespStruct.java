@@ -24,7 +24,7 @@ public class RemoveLyricEffectRespStruct extends DraftRespStruct {
          this.swigCMemOwn = cMemoryOwn;
          // Only owning handles register a Cleaner. Borrowed pointers are never freed from Java.
          if (cMemoryOwn) {
-            RemoveLyricEffectModuleJNI.registerCleanup(this, this.cleanupWrap = new RemoveLyricEffectRespStruct.CustomCleanupWrapper(cPtr, cMemoryOwn));
+            RemoveLyricEffectModuleJNI.registerCleaner(this, this.cleanupWrap = new RemoveLyricEffectRespStruct.CustomCleanupWrapper(cPtr, cMemoryOwn));
          } else {
             this.cleanupWrap = null;
          }

@@ -30,7 +30,7 @@ public class RemoveTextTemplateTextAnimReqStruct extends DraftReqStruct {
     // frees.
     if (paramBoolean) {
       this.cleanupWrap = new CustomCleanupWrapper(paramLong, paramBoolean);
-      RemoveTextTemplateTextAnimModuleJNI.registerCleaner(this, this.cleanupWrap);
+      RemoveTextTemplateTextAnimModuleJNI.register(this, this.cleanupWrap);
     } else {
       this.cleanupWrap = null;
     } 

@@ -50,8 +50,8 @@ public class ReplaceAudioParam extends ActionParam {
         if (changeQuickRedirect == null || !PatchProxy.a(this, changeQuickRedirect, false, 245662).a) {
             long cPtr = this.swigCPtr;
             if (cPtr != 0) {
-                if (this.swigCFactoryOwn) {
-                    this.swigCFactoryOwn = false;
+                if (this.swigCMemOwn) {
+                    this.swigCMemOwn = false;
                     CustomCleanupWrapper customCleanupWrapper = this.cleanupWrap;
                     if (customCleanupWrapper != null) {
                         customCleanupWrapper.run();

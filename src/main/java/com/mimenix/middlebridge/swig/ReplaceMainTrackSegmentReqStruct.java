@@ -35,7 +35,7 @@ public class ReplaceMainTrackSegmentReqStruct extends DraftReqStruct {
     // Only owning handles get a cleaner, so a borrowed pointer is never freed from Java.
     if (this.swigCMemOwnDerived) {
       // The native object is released by the cleaner once this wrapper becomes unreachable
-      ReplaceMainTrackSegmentModuleJNI.register(this,
+      ReplaceMainTrackSegmentModuleJNI.registerCleaner(this,
           this.cleanupWrap = new ReplaceMainTrackSegmentReqStruct.CustomCleanupWrapper(cPtr, isOwn));
     } else {
       this.cleanupWrap = null;

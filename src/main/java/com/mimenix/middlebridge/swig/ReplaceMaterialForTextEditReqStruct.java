@@ -147,7 +147,7 @@ public class ReplaceMaterialForTextEditReqStruct extends DraftReqStruct {
       return null;
     }
     // Wrap the pointer in the subclass matching the native segment's type
-    String str = segment.getTypeName();
+    String str = segment.getNodeName();
     // Names are matched exactly, so the order of the checks does not matter. A name not listed
     // falls back to plain Segment.
     if (str.equals("SegmentTailLeader")) {

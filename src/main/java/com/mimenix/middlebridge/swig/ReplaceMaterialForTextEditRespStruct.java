@@ -35,7 +35,7 @@ public class ReplaceMaterialForTextEditRespStruct extends DraftRespStruct {
       CustomCleanupWrapper customCleanupWrapper = new CustomCleanupWrapper(paramLong, paramBoolean);
       this.cleanupWrapper = customCleanupWrapper;
       // Frees the native object once this instance becomes unreachable.
-      ReplaceMaterialForTextEditModuleJNI.registerCleaner(this, customCleanupWrapper);
+      ReplaceMaterialForTextEditModuleJNI.register(this, customCleanupWrapper);
     } else {
       this.cleanupWrapper = null;
     } 

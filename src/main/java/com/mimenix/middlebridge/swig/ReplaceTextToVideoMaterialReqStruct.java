@@ -139,7 +139,7 @@ public class ReplaceTextToVideoMaterialReqStruct extends DraftReqStruct {
             // from this class.
             if (cMemOwn) {
                 this.cleanupWrap = new CustomCleanupWrapper(cPtr, cMemOwn);
-                ReplaceTextToVideoMaterialModuleJNI.registerCleaner(this, this.cleanupWrap);
+                ReplaceTextToVideoMaterialModuleJNI.addCleaner(this, this.cleanupWrap);
                 return;
             }
             this.cleanupWrap = null;

@@ -118,7 +118,7 @@ public class ResetAdjustVideoEffectParamsReqStruct extends DraftReqStruct {
 
     public void setParams(AdjustEffectParams adjustEffectParams) {
         if (changeQuickRedirect == null || !PatchProxy.a(adjustEffectParams, this, changeQuickRedirect, false, 246752).a) {
-            ResetAdjustVideoEffectParamsModuleJNI.ResetAdjustVideoEffectParamsReqStruct_params_set(this.swigCPtr, this, AdjustEffectParams.a(adjustEffectParams), adjustEffectParams);
+            ResetAdjustVideoEffectParamsModuleJNI.ResetAdjustVideoEffectParamsReqStruct_params_set(this.swigCPtr, this, AdjustEffectParams.getCPtr(adjustEffectParams), adjustEffectParams);
         }
     }
 

@@ -77,7 +77,7 @@ public class RestoreOverdubCorrectedWordRespStruct extends DraftRespStruct {
             // Only an owned pointer gets a Cleaner. A borrowed pointer is left for its owner to
             // free.
             if (memOwn) {
-                RestoreOverdubCorrectedWordModuleJNI.setupCleanup(this, this.cleanupWrap = new RestoreOverdubCorrectedWordRespStruct.CustomCleanupWrapper(cPtr, memOwn));
+                RestoreOverdubCorrectedWordModuleJNI.registerCleaner(this, this.cleanupWrap = new RestoreOverdubCorrectedWordRespStruct.CustomCleanupWrapper(cPtr, memOwn));
             } else {
                 this.cleanupWrap = null;
             }

@@ -148,7 +148,7 @@ public class SeAddTextToVideoMaterialReqStruct extends DraftReqStruct {
       if (redirect == null || !PatchProxy.a(params, this, redirect, false, 251144).a) {
          // Passing the Java object along with its pointer keeps it reachable until the native call
          // returns.
-         SeAddTextToVideoMaterialModuleJNI.SeAddTextToVideoMaterialReqStruct_add_video_params_set(this.swigCPtr, this, VectorOfAddTextToVideoMaterialParam.getCPtr(params), params);
+         SeAddTextToVideoMaterialModuleJNI.SeAddTextToVideoMaterialReqStruct_add_video_params_set(this.swigCPtr, this, VectorOfAddTextToVideoMaterialParam.getNativePointer(params), params);
       }
    }
 

@@ -114,7 +114,7 @@ public class SetChromaIntensityReqStruct extends DraftReqStruct {
         if (cMemOwn) {
             // The runnable captures only the pointer and flag, never this, so the struct can still
             // become unreachable and trigger cleanup.
-            SetChromaIntensityModuleJNI.SWIGNoFinalizerCleaner(this, this.cleanupWrap = new CustomCleanupWrapper(cPtr, cMemOwn));
+            SetChromaIntensityModuleJNI.registerCleaner(this, this.cleanupWrap = new CustomCleanupWrapper(cPtr, cMemOwn));
         } else {
             this.cleanupWrap = null;
         }

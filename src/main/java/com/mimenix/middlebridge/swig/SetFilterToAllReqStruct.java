@@ -168,7 +168,7 @@ public class SetFilterToAllReqStruct extends DraftReqStruct {
             // Only owned instances get a wrapper and a Cleaner.
             if (cMemoryOwn) {
                 this.cleanupWrap = new CustomCleanupWrapper(cPtr, cMemoryOwn);
-                SetFilterToAllModuleJNI.register(this, this.cleanupWrap);
+                SetFilterToAllModuleJNI.registerCleaner(this, this.cleanupWrap);
                 return;
             }
             this.cleanupWrap = null;

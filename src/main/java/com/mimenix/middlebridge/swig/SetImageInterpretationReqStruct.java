@@ -29,7 +29,7 @@ public class SetImageInterpretationReqStruct extends DraftReqStruct {
     // A wrapper exists only for owned memory. A borrowed pointer gets none, so this object never
     // frees it.
     if (cMemoryOwn)
-      SetImageInterpretationModuleJNI.a(this, cleanupWrap = new CustomCleanupWrapper(cPtr, cMemoryOwn));
+      SetImageInterpretationModuleJNI.registerCleaner(this, cleanupWrap = new CustomCleanupWrapper(cPtr, cMemoryOwn));
     else
       cleanupWrap = null;
   }

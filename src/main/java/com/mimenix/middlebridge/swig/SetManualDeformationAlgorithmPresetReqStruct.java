@@ -65,7 +65,7 @@ public class SetManualDeformationAlgorithmPresetReqStruct extends ReqStruct {
          // Only owned pointers get a cleanup wrapper. A borrowed pointer is never freed by this
          // object.
          if (cMemoryOwn) {
-            SetManualDeformationAlgorithmPresetModuleJNI.a(this, this.cleanupWrapper = new SetManualDeformationAlgorithmPresetReqStruct.CustomCleanupWrapper(cPtr, cMemoryOwn));
+            SetManualDeformationAlgorithmPresetModuleJNI.registerCleaner(this, this.cleanupWrapper = new SetManualDeformationAlgorithmPresetReqStruct.CustomCleanupWrapper(cPtr, cMemoryOwn));
          } else {
             this.cleanupWrapper = null;
          }

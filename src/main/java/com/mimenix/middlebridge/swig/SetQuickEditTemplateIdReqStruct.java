@@ -139,7 +139,7 @@ public class SetQuickEditTemplateIdReqStruct extends ReqStruct {
       if (cMemOwn) {
         CustomCleanupWrapper customCleanupWrapper = new CustomCleanupWrapper(cPtr, cMemOwn);
         this.cleanupWrap = customCleanupWrapper;
-        SetQuickEditTemplateIdModuleJNI.registerCleaner(this, customCleanupWrapper);
+        SetQuickEditTemplateIdModuleJNI.register(this, customCleanupWrapper);
       } else {
         this.cleanupWrap = null;
       }

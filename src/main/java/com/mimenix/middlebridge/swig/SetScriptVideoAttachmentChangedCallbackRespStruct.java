@@ -22,7 +22,7 @@ public class SetScriptVideoAttachmentChangedCallbackRespStruct extends RespStruc
             // from this class.
             if (cMemoryOwn) {
                 this.cleanupWrapper = new CustomCleanupWrapper(cPtr, cMemoryOwn);
-                SetScriptVideoAttachmentChangedCallbackModuleJNI.a(this, this.cleanupWrapper);
+                SetScriptVideoAttachmentChangedCallbackModuleJNI.registerCleaner(this, this.cleanupWrapper);
             } else {
                 this.cleanupWrapper = null;
             }

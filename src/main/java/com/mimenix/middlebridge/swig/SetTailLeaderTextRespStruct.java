@@ -30,7 +30,7 @@ public class SetTailLeaderTextRespStruct extends DraftRespStruct {
   }
 
   @Override
-  public synchronized void doCppClean() {
+  public synchronized void delete() {
     ChangeQuickRedirect changeQuickRedirect = SetTailLeaderTextRespStruct.changeQuickRedirect;
     if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 258309).a) {
       return;
@@ -46,7 +46,7 @@ public class SetTailLeaderTextRespStruct extends DraftRespStruct {
       }
       swigCPtr = 0;
     }
-    super.doCppClean();
+    super.delete();
   }
   
   public static void deleteInner(long cPtr) {

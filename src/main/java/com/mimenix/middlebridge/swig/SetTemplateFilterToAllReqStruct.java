@@ -30,7 +30,7 @@ public class SetTemplateFilterToAllReqStruct extends DraftReqStruct {
          // cleaner can still fire.
          if (cMemOwn) {
             this.cleanupWrap = new SetTemplateFilterToAllReqStruct.CustomCleanupWrapper(cPtr, cMemOwn);
-            SetTemplateFilterToAllModuleJNI.registerCleaner(this, this.cleanupWrap);
+            SetTemplateFilterToAllModuleJNI.SwigCleaner_new(this, this.cleanupWrap);
          } else {
             this.cleanupWrap = null;
          }

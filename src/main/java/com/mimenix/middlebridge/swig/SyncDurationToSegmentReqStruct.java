@@ -31,7 +31,7 @@ public class SyncDurationToSegmentReqStruct extends DraftReqStruct {
                 this.cleanupWrap = new CustomCleanupWrapper(cPtr, cMemoryOwn);
                 // The wrapper is assigned before it is registered, so delete() and the collector
                 // share the same runnable.
-                SyncDurationToSegmentModuleJNI.setupCleanup(this, this.cleanupWrap);
+                SyncDurationToSegmentModuleJNI.createCleaner(this, this.cleanupWrap);
                 return;
             }
             this.cleanupWrap = null;

@@ -68,7 +68,7 @@ public class TemplateEffectFetchResult {
             return;
         }
         // The Java vector is passed along with its handle from handleOf.
-        FetcherModuleJNI.TemplateEffectFetchResult_resources_set(this.swigCPtr, this, VectorOfEffectResourceInfo.handleOf(vectorOfEffectResourceInfo), vectorOfEffectResourceInfo);
+        FetcherModuleJNI.TemplateEffectFetchResult_resources_set(this.swigCPtr, this, VectorOfEffectResourceInfo.getCPtr(vectorOfEffectResourceInfo), vectorOfEffectResourceInfo);
     }
 
     public void setSucceed(boolean succeed) {

@@ -28,7 +28,7 @@ public class TranslateCoverSegmentReqStruct extends DraftReqStruct {
     // Only an owning handle gets a cleaner. A borrowed pointer is never freed from this class.
     if (this.swigCMemOwnDerived) {
       this.cleanupWrap = new CustomCleanupWrapper(cPtr, cMemoryOwn);
-      TranslateCoverSegmentModuleJNI.registerCleaner(this, this.cleanupWrap);
+      TranslateCoverSegmentModuleJNI.registerCleanup(this, this.cleanupWrap);
     } else {
       this.cleanupWrap = null;
     }

@@ -173,7 +173,7 @@ public class TranslateTextLayerReqStruct extends DraftReqStruct {
                 // Only owned handles register a cleaner. Unowned ones leave freeing to whoever
                 // owns the native object.
                 this.cleanupWrap = new TranslateTextLayerReqStruct.CustomCleanupWrapper(this.swigCPtr, this.swigCMemOwnDerived);
-                TranslateTextLayerModuleJNI.createCleaner(this, this.cleanupWrap);
+                TranslateTextLayerModuleJNI.registerCleaner(this, this.cleanupWrap);
             } else {
                 this.cleanupWrap = null;
             }

@@ -27,7 +27,7 @@ public class TrimSegsToDraftLengthReqStruct extends DraftReqStruct {
     swigCMemOwnDerived = cMemoryOwn;
     // Only an owned pointer gets a cleaner. A borrowed pointer is never freed from Java.
     if (cMemoryOwn) {
-      TrimSegsToDraftLengthModuleJNI.registerCleaner(this, (cleanupWrap = new TrimSegsToDraftLengthReqStruct.CustomCleanupWrapper(cPtr, cMemoryOwn)));
+      TrimSegsToDraftLengthModuleJNI.createCleaner(this, (cleanupWrap = new TrimSegsToDraftLengthReqStruct.CustomCleanupWrapper(cPtr, cMemoryOwn)));
     } else {
       this.cleanupWrap = null;
     }

@@ -137,7 +137,7 @@ public class UpdateCombinationReqStruct extends DraftReqStruct {
       // Only an owned struct gets a cleaner; a borrowed pointer is left for its owner to free.
       if (this.swigCMemOwnDerived) {
         this.cleanupWrap = new UpdateCombinationReqStruct.CustomCleanupWrapper(this.swigCPtr, this.swigCMemOwnDerived);
-        UpdateCombinationModuleJNI.registerCleaner(this, this.cleanupWrap);
+        UpdateCombinationModuleJNI.createCleaner(this, this.cleanupWrap);
       } else {
         this.cleanupWrap = null;
       } 

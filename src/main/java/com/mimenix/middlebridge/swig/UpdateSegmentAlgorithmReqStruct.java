@@ -114,7 +114,7 @@ public class UpdateSegmentAlgorithmReqStruct extends DraftReqStruct {
    public void setItem(AttachmentAigcGenerateItem item) {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect == null || !PatchProxy.a(item, this, redirect, false, 271969).a) {
-         UpdateSegmentAlgorithmModuleJNI.UpdateSegmentAlgorithmReqStruct_item_set(this.swigCPtr, this, AttachmentAigcGenerateItem.getNativePointer(item), item);
+         UpdateSegmentAlgorithmModuleJNI.UpdateSegmentAlgorithmReqStruct_item_set(this.swigCPtr, this, AttachmentAigcGenerateItem.getCPtr(item), item);
       }
    }
 

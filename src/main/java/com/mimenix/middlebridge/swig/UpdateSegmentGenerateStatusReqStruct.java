@@ -199,7 +199,7 @@ public class UpdateSegmentGenerateStatusReqStruct extends DraftReqStruct {
     ChangeQuickRedirect changeQuickRedirect = UpdateSegmentGenerateStatusReqStruct.changeQuickRedirect;
     if (changeQuickRedirect == null || !PatchProxy.a(attachmentAigcGenerateItem, this, changeQuickRedirect, false, 272027).a) {
         // The item is passed with its pointer to stay reachable during the call.
-        UpdateSegmentGenerateStatusModuleJNI.UpdateSegmentGenerateStatusReqStruct_item_set(this.swigCPtr, this, AttachmentAigcGenerateItem.getNativePointer(attachmentAigcGenerateItem), attachmentAigcGenerateItem);
+        UpdateSegmentGenerateStatusModuleJNI.UpdateSegmentGenerateStatusReqStruct_item_set(this.swigCPtr, this, AttachmentAigcGenerateItem.getCPtr(attachmentAigcGenerateItem), attachmentAigcGenerateItem);
     }
 }
 }

@@ -89,8 +89,8 @@ public class UpdateStickerMaterialParam extends ActionParam {
     }
     if (nativeHandle != 0) {
       // cMemOwn is cleared before cleanup, so a repeated delete() skips the native free.
-      if (cMemOwn) {
-        cMemOwn = false;
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
         if (cleanupWrapper != null) {
           cleanupWrapper.run();
         }

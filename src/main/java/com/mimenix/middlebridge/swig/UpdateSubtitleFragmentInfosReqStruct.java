@@ -142,7 +142,7 @@ public class UpdateSubtitleFragmentInfosReqStruct extends DraftReqStruct {
             return;
         }
         // The vector object is passed with its pointer so it stays reachable for the call.
-        UpdateSubtitleFragmentInfosModuleJNI.UpdateSubtitleFragmentInfosReqStruct_subtitle_fragment_infos_set(this.swigCPtr, this, VectorOfSubtitleFragmentInfoParam.getCPtr(vectorOfSubtitleFragmentInfoParam), vectorOfSubtitleFragmentInfoParam);
+        UpdateSubtitleFragmentInfosModuleJNI.UpdateSubtitleFragmentInfosReqStruct_subtitle_fragment_infos_set(this.swigCPtr, this, VectorOfSubtitleFragmentInfoParam.pointerOf(vectorOfSubtitleFragmentInfoParam), vectorOfSubtitleFragmentInfoParam);
     }
 
     /**

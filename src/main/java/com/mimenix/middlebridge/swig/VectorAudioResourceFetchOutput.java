@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Raw-typed list over a native vector of AudioResourceFetchOutput. The Object overrides cast and
  * delegate to typed methods, so a non-null element of another type throws ClassCastException.
  */
-public class VectorAudioResourceFetchOutput extends AbstractList
+public class VectorAudioResourceFetchOutput extends AbstractList<AudioResourceFetchOutput>
   implements RandomAccess
 {
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -62,19 +62,19 @@ public class VectorAudioResourceFetchOutput extends AbstractList
    * those methods also cover the List calls.
    */
   @Override
-  public Object get(int index)
+  public AudioResourceFetchOutput get(int index)
   {
     return getItem(index);
   }
 
   @Override
-  public Object remove(int index)
+  public AudioResourceFetchOutput remove(int index)
   {
     return removeAt(index);
   }
 
   @Override
-  public void add(int index, Object element)
+  public void add(int index, AudioResourceFetchOutput element)
   {
     // The cast runs before addAt, so a wrong element type fails before modCount or refsList
     // change.
@@ -82,7 +82,7 @@ public class VectorAudioResourceFetchOutput extends AbstractList
   }
 
   @Override
-  public Object set(int index, Object element)
+  public AudioResourceFetchOutput set(int index, AudioResourceFetchOutput element)
   {
     return replaceAt(index, (AudioResourceFetchOutput)element);
   }
@@ -102,7 +102,7 @@ public class VectorAudioResourceFetchOutput extends AbstractList
   }
 
   @Override
-  public boolean add(Object element)
+  public boolean add(AudioResourceFetchOutput element)
   {
     return addElement((AudioResourceFetchOutput)element);
   }

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java list view over a native vector. Size, get, set, add and remove all go to the native side,
  * so this object holds only the handle, ownership and element references.
  */
-public class VectorOfAdTemplateEffectParam extends AbstractList implements RandomAccess {
+public class VectorOfAdTemplateEffectParam extends AbstractList<AdTemplateEffectParam> implements RandomAccess {
     /**
      * When set, each method first offers the call to PatchProxy. A result whose a flag is true
      * supplies the return value, and the native call is skipped.
@@ -77,17 +77,17 @@ public class VectorOfAdTemplateEffectParam extends AbstractList implements Rando
     }
 
     @Override
-    public Object get(int i) {
+    public AdTemplateEffectParam get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AdTemplateEffectParam remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AdTemplateEffectParam obj) {
         return addItem((AdTemplateEffectParam) obj);
     }
 
@@ -180,12 +180,12 @@ public class VectorOfAdTemplateEffectParam extends AbstractList implements Rando
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AdTemplateEffectParam obj) {
         insertAt(i, (AdTemplateEffectParam) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AdTemplateEffectParam set(int i, AdTemplateEffectParam obj) {
         return setAt(i, (AdTemplateEffectParam) obj);
     }
 

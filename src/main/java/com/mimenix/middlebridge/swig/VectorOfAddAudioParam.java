@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java list view over a native vector. Size, get, set, add and remove all go to the native side,
  * so this object holds only the handle, ownership and element references.
  */
-public class VectorOfAddAudioParam extends AbstractList implements RandomAccess {
+public class VectorOfAddAudioParam extends AbstractList<AddAudioParam> implements RandomAccess {
     /**
      * When set, each method first offers the call to PatchProxy. A result whose a flag is true
      * supplies the return value, and the native call is skipped.
@@ -69,12 +69,12 @@ public class VectorOfAddAudioParam extends AbstractList implements RandomAccess 
     }
 
     @Override
-    public Object get(int i) {
+    public AddAudioParam get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AddAudioParam remove(int i) {
         return removeAt(i);
     }
 
@@ -86,7 +86,7 @@ public class VectorOfAddAudioParam extends AbstractList implements RandomAccess 
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AddAudioParam obj) {
         return addItem((AddAudioParam) obj);
     }
 
@@ -178,12 +178,12 @@ public class VectorOfAddAudioParam extends AbstractList implements RandomAccess 
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AddAudioParam obj) {
         insertAt(i, (AddAudioParam) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AddAudioParam set(int i, AddAudioParam obj) {
         return setAt(i, (AddAudioParam) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * and remove all go through SplitTextAudioCombinSegmentModuleJNI on nativeHandle. The elements
  * list holds the Java param objects passed in, so they stay reachable from this vector.
  */
-public class VectorOfAddTextAudioCombinSegmentParam extends AbstractList implements RandomAccess {
+public class VectorOfAddTextAudioCombinSegmentParam extends AbstractList<AddTextAudioCombinSegmentParam> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    private transient ArrayList elements;
    private transient long nativeHandle;
@@ -74,12 +74,12 @@ public class VectorOfAddTextAudioCombinSegmentParam extends AbstractList impleme
    }
 
    @Override
-   public Object get(int index) {
+   public AddTextAudioCombinSegmentParam get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AddTextAudioCombinSegmentParam remove(int index) {
       return this.removeAt(index);
    }
 
@@ -113,7 +113,7 @@ public class VectorOfAddTextAudioCombinSegmentParam extends AbstractList impleme
     * Throws ClassCastException for any element that is not an AddTextAudioCombinSegmentParam.
     */
    @Override
-   public boolean add(Object element) {
+   public boolean add(AddTextAudioCombinSegmentParam element) {
       return this.addElement((AddTextAudioCombinSegmentParam)element);
    }
 
@@ -207,12 +207,12 @@ public class VectorOfAddTextAudioCombinSegmentParam extends AbstractList impleme
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AddTextAudioCombinSegmentParam element) {
       this.insertAt(index, (AddTextAudioCombinSegmentParam)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public AddTextAudioCombinSegmentParam set(int index, AddTextAudioCombinSegmentParam element) {
       return this.setAt(index, (AddTextAudioCombinSegmentParam)element);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector of AddTextAudioParam, backed by AdCubePartParamModuleJNI
  * calls on nativeHandle. The elements list holds the Java param objects passed in.
  */
-public class VectorOfAddTextAudioParam extends AbstractList implements RandomAccess {
+public class VectorOfAddTextAudioParam extends AbstractList<AddTextAudioParam> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    private transient ArrayList elements;
    private transient long nativeHandle;
@@ -73,12 +73,12 @@ public class VectorOfAddTextAudioParam extends AbstractList implements RandomAcc
    }
 
    @Override
-   public Object get(int index) {
+   public AddTextAudioParam get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AddTextAudioParam remove(int index) {
       return this.removeAt(index);
    }
 
@@ -94,7 +94,7 @@ public class VectorOfAddTextAudioParam extends AbstractList implements RandomAcc
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(AddTextAudioParam element) {
       // A non-AddTextAudioParam element fails here with ClassCastException.
       return this.addElement((AddTextAudioParam)element);
    }
@@ -187,12 +187,12 @@ public class VectorOfAddTextAudioParam extends AbstractList implements RandomAcc
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AddTextAudioParam element) {
       this.insertAt(index, (AddTextAudioParam)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public AddTextAudioParam set(int index, AddTextAudioParam element) {
       return this.setAt(index, (AddTextAudioParam)element);
    }
 

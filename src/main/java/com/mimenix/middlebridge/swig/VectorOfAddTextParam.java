@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of AddTextParam. Reads, writes and size all go to native code.
  * The items list only keeps Java references to the params.
  */
-public class VectorOfAddTextParam extends AbstractList implements RandomAccess {
+public class VectorOfAddTextParam extends AbstractList<AddTextParam> implements RandomAccess {
    /**
     * When this is null, every method runs its own body. When it is set, PatchProxy.a is consulted
     * first, and its result can take the place of the body.
@@ -77,17 +77,17 @@ public class VectorOfAddTextParam extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public Object get(int index) {
+   public AddTextParam get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AddTextParam remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(AddTextParam item) {
       return this.addItem((AddTextParam)item);
    }
 
@@ -181,12 +181,12 @@ public class VectorOfAddTextParam extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, AddTextParam item) {
       this.insertAt(index, (AddTextParam)item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public AddTextParam set(int index, AddTextParam item) {
       return this.setAt(index, (AddTextParam)item);
    }
 

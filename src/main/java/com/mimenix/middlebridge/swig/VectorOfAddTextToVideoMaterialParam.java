@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of AddTextToVideoMaterialParam. Reads, writes and size all go to
  * native code. The items list only keeps Java references to the params.
  */
-public class VectorOfAddTextToVideoMaterialParam extends AbstractList implements RandomAccess {
+public class VectorOfAddTextToVideoMaterialParam extends AbstractList<AddTextToVideoMaterialParam> implements RandomAccess {
    /**
     * When this is null, every method runs its own body. When it is set, PatchProxy.a is consulted
     * first, and its result can take the place of the body.
@@ -77,12 +77,12 @@ public class VectorOfAddTextToVideoMaterialParam extends AbstractList implements
    }
 
    @Override
-   public Object get(int index) {
+   public AddTextToVideoMaterialParam get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AddTextToVideoMaterialParam remove(int index) {
       return this.removeAt(index);
    }
 
@@ -109,7 +109,7 @@ public class VectorOfAddTextToVideoMaterialParam extends AbstractList implements
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(AddTextToVideoMaterialParam item) {
       return this.addItem((AddTextToVideoMaterialParam)item);
    }
 
@@ -203,12 +203,12 @@ public class VectorOfAddTextToVideoMaterialParam extends AbstractList implements
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, AddTextToVideoMaterialParam item) {
       this.insertAt(index, (AddTextToVideoMaterialParam)item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public AddTextToVideoMaterialParam set(int index, AddTextToVideoMaterialParam item) {
       return this.setAt(index, (AddTextToVideoMaterialParam)item);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Every read and write goes through JNI; the Java side stores no
  * element values.
  */
-public class VectorOfAdmakerSegmentParam extends AbstractList implements RandomAccess {
+public class VectorOfAdmakerSegmentParam extends AbstractList<AdmakerSegmentParam> implements RandomAccess {
    /**
     * When set, each method first consults PatchProxy. A true a flag returns the proxy's value and
     * skips the native call.
@@ -74,12 +74,12 @@ public class VectorOfAdmakerSegmentParam extends AbstractList implements RandomA
    }
 
    @Override
-   public Object get(int index) {
+   public AdmakerSegmentParam get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AdmakerSegmentParam remove(int index) {
       return this.removeAt(index);
    }
 
@@ -87,7 +87,7 @@ public class VectorOfAdmakerSegmentParam extends AbstractList implements RandomA
     * The cast throws ClassCastException for anything other than an AdmakerSegmentParam.
     */
    @Override
-   public boolean add(Object object) {
+   public boolean add(AdmakerSegmentParam object) {
       return this.addElement((AdmakerSegmentParam)object);
    }
 
@@ -176,12 +176,12 @@ public class VectorOfAdmakerSegmentParam extends AbstractList implements RandomA
    }
 
    @Override
-   public void add(int index, Object object) {
+   public void add(int index, AdmakerSegmentParam object) {
       this.insertAt(index, (AdmakerSegmentParam)object);
    }
 
    @Override
-   public Object set(int index, Object object) {
+   public AdmakerSegmentParam set(int index, AdmakerSegmentParam object) {
       return this.setAt(index, (AdmakerSegmentParam)object);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector: element calls go through JNI using nativePtr, and AbstractList
  * supplies iteration, equals and hashCode on top of get and size.
  */
-public class VectorOfAdmakerSegmentResourceParam extends AbstractList implements RandomAccess {
+public class VectorOfAdmakerSegmentResourceParam extends AbstractList<AdmakerSegmentResourceParam> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    private transient CustomCleanupWrapper cleanupWrapper;
    // Keeps Java references to the elements handed to the native vector
@@ -233,25 +233,25 @@ public class VectorOfAdmakerSegmentResourceParam extends AbstractList implements
       }
    }
 
-   public Object get(int index) {
+   public AdmakerSegmentResourceParam get(int index) {
       return this.getAt(index);
    }
 
-   public Object remove(int index) {
+   public AdmakerSegmentResourceParam remove(int index) {
       return this.removeAt(index);
    }
 
-   public boolean add(Object element) {
+   public boolean add(AdmakerSegmentResourceParam element) {
       // The cast throws ClassCastException for any element that is not an
       // AdmakerSegmentResourceParam.
       return this.appendParam((AdmakerSegmentResourceParam)element);
    }
 
-   public void add(int index, Object element) {
+   public void add(int index, AdmakerSegmentResourceParam element) {
       this.insertAt(index, (AdmakerSegmentResourceParam)element);
    }
 
-   public Object set(int index, Object element) {
+   public AdmakerSegmentResourceParam set(int index, AdmakerSegmentResourceParam element) {
       return this.setAt(index, (AdmakerSegmentResourceParam)element);
    }
 

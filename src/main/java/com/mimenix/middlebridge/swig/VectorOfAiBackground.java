@@ -11,7 +11,7 @@ import java.util.RandomAccess;
 /**
  * List view over a native vector; element calls go through JNI using nativePtr.
  */
-public class VectorOfAiBackground extends AbstractList implements RandomAccess {
+public class VectorOfAiBackground extends AbstractList<AiBackground> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    private transient CustomCleanupWrapper cleanupWrapper;
    // Keeps Java references to the elements handed to the native vector
@@ -252,24 +252,24 @@ public class VectorOfAiBackground extends AbstractList implements RandomAccess {
       }
    }
 
-   public Object get(int index) {
+   public AiBackground get(int index) {
       return this.getAt(index);
    }
 
-   public Object remove(int index) {
+   public AiBackground remove(int index) {
       return this.removeAt(index);
    }
 
-   public boolean add(Object element) {
+   public boolean add(AiBackground element) {
       // The cast throws ClassCastException for any element that is not an AiBackground.
       return this.appendBackground((AiBackground)element);
    }
 
-   public void add(int index, Object element) {
+   public void add(int index, AiBackground element) {
       this.insertAt(index, (AiBackground)element);
    }
 
-   public Object set(int index, Object element) {
+   public AiBackground set(int index, AiBackground element) {
       return this.setAt(index, (AiBackground)element);
    }
 

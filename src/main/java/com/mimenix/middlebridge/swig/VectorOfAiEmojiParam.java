@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * native side, reached through VectorOfAiEmojiParamModuleJNI, so nativePtr must stay valid while
  * any method runs.
  */
-public class VectorOfAiEmojiParam extends AbstractList implements RandomAccess {
+public class VectorOfAiEmojiParam extends AbstractList<AiEmojiParam> implements RandomAccess {
     public static ChangeQuickRedirect changeQuickRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     /**
@@ -260,29 +260,29 @@ public class VectorOfAiEmojiParam extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AiEmojiParam set(int i, AiEmojiParam obj) {
         // Raw List signature. A non-AiEmojiParam argument throws ClassCastException before
         // modCount, elements or native state change.
         return setElement(i, (AiEmojiParam) obj);
     }
 
     @Override
-    public Object remove(int i) {
+    public AiEmojiParam remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AiEmojiParam obj) {
         insertElement(i, (AiEmojiParam) obj);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AiEmojiParam obj) {
         return addElement((AiEmojiParam) obj);
     }
 
     @Override
-    public Object get(int i) {
+    public AiEmojiParam get(int i) {
         // Each call builds a new non-owning wrapper, so two get(i) results are distinct objects
         // for the same slot.
         return getElement(i);

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * native side, reached through VectorOfAiMusicLyricModuleJNI, so nativePtr must stay valid while
  * any method runs.
  */
-public class VectorOfAiMusicLyric extends AbstractList implements RandomAccess {
+public class VectorOfAiMusicLyric extends AbstractList<AiMusicLyric> implements RandomAccess {
     public static ChangeQuickRedirect changeQuickRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     /**
@@ -260,29 +260,29 @@ public class VectorOfAiMusicLyric extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AiMusicLyric set(int i, AiMusicLyric obj) {
         // Raw List signature. A non-AiMusicLyric argument throws ClassCastException before
         // modCount, elements or native state change.
         return setElement(i, (AiMusicLyric) obj);
     }
 
     @Override
-    public Object remove(int i) {
+    public AiMusicLyric remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AiMusicLyric obj) {
         insertElement(i, (AiMusicLyric) obj);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AiMusicLyric obj) {
         return addElement((AiMusicLyric) obj);
     }
 
     @Override
-    public Object get(int i) {
+    public AiMusicLyric get(int i) {
         // Each call builds a new non-owning wrapper, so two get(i) results are distinct objects
         // for the same slot.
         return getElement(i);

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Declared RandomAccess because get goes straight to the native vector by index. size and isEmpty
  * are also answered by the native side, not by javaList.
  */
-public class VectorOfAigcInfo extends AbstractList implements RandomAccess {
+public class VectorOfAigcInfo extends AbstractList<AigcInfo> implements RandomAccess {
 
     /**
      * When null, each method goes straight to its native call. When set, PatchProxy.a is consulted
@@ -137,17 +137,17 @@ public class VectorOfAigcInfo extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object get(int i) {
+    public AigcInfo get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AigcInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AigcInfo obj) {
         // A non-AigcInfo argument fails the cast with ClassCastException before anything changes.
         return addInfo((AigcInfo) obj);
     }
@@ -186,12 +186,12 @@ public class VectorOfAigcInfo extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AigcInfo obj) {
         insertAt(i, (AigcInfo) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AigcInfo set(int i, AigcInfo obj) {
         return setAt(i, (AigcInfo) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Declared RandomAccess because get indexes the native vector directly. size and isEmpty come from
  * the native side, not from javaList.
  */
-public class VectorOfAlgoAsyncTaskEntityWrapper extends AbstractList implements RandomAccess {
+public class VectorOfAlgoAsyncTaskEntityWrapper extends AbstractList<AlgoAsyncTaskEntityWrapper> implements RandomAccess {
 
     /**
      * When null, every method calls its native counterpart directly. When set, PatchProxy.a runs
@@ -103,17 +103,17 @@ public class VectorOfAlgoAsyncTaskEntityWrapper extends AbstractList implements 
     }
 
     @Override
-    public Object get(int i) {
+    public AlgoAsyncTaskEntityWrapper get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AlgoAsyncTaskEntityWrapper remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AlgoAsyncTaskEntityWrapper obj) {
         // A non-AlgoAsyncTaskEntityWrapper argument throws ClassCastException before the native
         // vector or javaList is touched.
         return addInfo((AlgoAsyncTaskEntityWrapper) obj);
@@ -151,12 +151,12 @@ public class VectorOfAlgoAsyncTaskEntityWrapper extends AbstractList implements 
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AlgoAsyncTaskEntityWrapper obj) {
         insertAt(i, (AlgoAsyncTaskEntityWrapper) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AlgoAsyncTaskEntityWrapper set(int i, AlgoAsyncTaskEntityWrapper obj) {
         return setAt(i, (AlgoAsyncTaskEntityWrapper) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of AlgorithmTaskOverlayInfo. Size and contents are always read
  * from native memory; mirror only holds references and is never consulted for reads.
  */
-public class VectorOfAlgorithmTaskOverlayInfo extends AbstractList implements RandomAccess {
+public class VectorOfAlgorithmTaskOverlayInfo extends AbstractList<AlgorithmTaskOverlayInfo> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     // Keeps every element handed to the native vector reachable from Java.
     private transient ArrayList mirror;
@@ -78,17 +78,17 @@ public class VectorOfAlgorithmTaskOverlayInfo extends AbstractList implements Ra
     }
 
     @Override
-    public Object get(int index) {
+    public AlgorithmTaskOverlayInfo get(int index) {
         return getAt(index);
     }
 
     @Override
-    public Object remove(int index) {
+    public AlgorithmTaskOverlayInfo remove(int index) {
         return removeAt(index);
     }
 
     @Override
-    public boolean add(Object element) {
+    public boolean add(AlgorithmTaskOverlayInfo element) {
         // The cast throws ClassCastException for any other element type before native memory is
         // touched.
         return addItem((AlgorithmTaskOverlayInfo)element);
@@ -174,12 +174,12 @@ public class VectorOfAlgorithmTaskOverlayInfo extends AbstractList implements Ra
     }
 
     @Override
-    public void add(int index, Object element) {
+    public void add(int index, AlgorithmTaskOverlayInfo element) {
         addAt(index, (AlgorithmTaskOverlayInfo)element);
     }
 
     @Override
-    public Object set(int index, Object element) {
+    public AlgorithmTaskOverlayInfo set(int index, AlgorithmTaskOverlayInfo element) {
         return setAt(index, (AlgorithmTaskOverlayInfo)element);
     }
 

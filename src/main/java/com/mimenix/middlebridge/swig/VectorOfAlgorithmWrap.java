@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of AlgorithmWrap. Every read and write goes to native memory, and
  * mirror exists only to keep the added Java wrappers alive.
  */
-public class VectorOfAlgorithmWrap extends AbstractList implements RandomAccess {
+public class VectorOfAlgorithmWrap extends AbstractList<AlgorithmWrap> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     // Keeps every element handed to the native vector reachable from Java.
     private transient ArrayList mirror;
@@ -75,17 +75,17 @@ public class VectorOfAlgorithmWrap extends AbstractList implements RandomAccess 
     }
 
     @Override
-    public Object get(int index) {
+    public AlgorithmWrap get(int index) {
         return getAt(index);
     }
 
     @Override
-    public Object remove(int index) {
+    public AlgorithmWrap remove(int index) {
         return removeAt(index);
     }
 
     @Override
-    public boolean add(Object element) {
+    public boolean add(AlgorithmWrap element) {
         // A non-AlgorithmWrap element fails the cast with ClassCastException before any native
         // call.
         return addItem((AlgorithmWrap)element);
@@ -169,12 +169,12 @@ public class VectorOfAlgorithmWrap extends AbstractList implements RandomAccess 
     }
 
     @Override
-    public void add(int index, Object element) {
+    public void add(int index, AlgorithmWrap element) {
         addAt(index, (AlgorithmWrap)element);
     }
 
     @Override
-    public Object set(int index, Object element) {
+    public AlgorithmWrap set(int index, AlgorithmWrap element) {
         return setAt(index, (AlgorithmWrap)element);
     }
 

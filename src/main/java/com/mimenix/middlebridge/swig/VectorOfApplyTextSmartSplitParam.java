@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * call to patchRedirect; when the result's a flag is set, that result is returned and the JNI call
  * is skipped.
  */
-public class VectorOfApplyTextSmartSplitParam extends AbstractList implements RandomAccess {
+public class VectorOfApplyTextSmartSplitParam extends AbstractList<ApplyTextSmartSplitParam> implements RandomAccess {
   public static ChangeQuickRedirect patchRedirect;
   protected transient boolean swigCMemOwn;
   /**
@@ -71,12 +71,12 @@ public class VectorOfApplyTextSmartSplitParam extends AbstractList implements Ra
   }
   
   @Override
-  public Object get(int i) {
+  public ApplyTextSmartSplitParam get(int i) {
     return getAt(i);
   }
   
   @Override
-  public Object remove(int i) {
+  public ApplyTextSmartSplitParam remove(int i) {
     return removeAt(i);
   }
   
@@ -88,7 +88,7 @@ public class VectorOfApplyTextSmartSplitParam extends AbstractList implements Ra
   }
   
   @Override
-  public boolean add(Object item) {
+  public boolean add(ApplyTextSmartSplitParam item) {
     return addItem((ApplyTextSmartSplitParam) item);
   }
   
@@ -163,12 +163,12 @@ public class VectorOfApplyTextSmartSplitParam extends AbstractList implements Ra
   }
   
   @Override
-  public void add(int index, Object item) {
+  public void add(int index, ApplyTextSmartSplitParam item) {
     insertAt(index, (ApplyTextSmartSplitParam) item);
   }
   
   @Override
-  public Object set(int index, Object e) {
+  public ApplyTextSmartSplitParam set(int index, ApplyTextSmartSplitParam e) {
     return setAt(index, (ApplyTextSmartSplitParam) e);
   }
   

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Size and contents always come from JNI calls; elements is never
  * read back.
  */
-public class VectorOfArticleVideoBgmInfo extends AbstractList implements RandomAccess {
+public class VectorOfArticleVideoBgmInfo extends AbstractList<ArticleVideoBgmInfo> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    // Holds the Java wrappers handed to the native vector so they stay reachable.
    private transient ArrayList elements;
@@ -87,17 +87,17 @@ public class VectorOfArticleVideoBgmInfo extends AbstractList implements RandomA
    }
 
    @Override
-   public Object get(int index) {
+   public ArticleVideoBgmInfo get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public ArticleVideoBgmInfo remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(ArticleVideoBgmInfo item) {
       // An argument that is not an ArticleVideoBgmInfo fails here with ClassCastException before
       // any native code runs.
       return this.addItem((ArticleVideoBgmInfo)item);
@@ -198,12 +198,12 @@ public class VectorOfArticleVideoBgmInfo extends AbstractList implements RandomA
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, ArticleVideoBgmInfo item) {
       this.insertAt(index, (ArticleVideoBgmInfo)item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public ArticleVideoBgmInfo set(int index, ArticleVideoBgmInfo item) {
       return this.setAt(index, (ArticleVideoBgmInfo)item);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List backed by a native vector. Reads, writes, size and emptiness are all answered by JNI calls,
  * not by elements.
  */
-public class VectorOfArticleVideoSegmentRelationship extends AbstractList implements RandomAccess {
+public class VectorOfArticleVideoSegmentRelationship extends AbstractList<ArticleVideoSegmentRelationship> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    // Holds the Java wrappers handed to the native vector so they stay reachable.
    private transient ArrayList elements;
@@ -86,17 +86,17 @@ public class VectorOfArticleVideoSegmentRelationship extends AbstractList implem
    }
 
    @Override
-   public Object get(int index) {
+   public ArticleVideoSegmentRelationship get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public ArticleVideoSegmentRelationship remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(ArticleVideoSegmentRelationship item) {
       // Passing an object of another type throws ClassCastException here, before the native vector
       // is touched.
       return this.addItem((ArticleVideoSegmentRelationship)item);
@@ -197,12 +197,12 @@ public class VectorOfArticleVideoSegmentRelationship extends AbstractList implem
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, ArticleVideoSegmentRelationship item) {
       this.insertAt(index, (ArticleVideoSegmentRelationship)item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public ArticleVideoSegmentRelationship set(int index, ArticleVideoSegmentRelationship item) {
       return this.setAt(index, (ArticleVideoSegmentRelationship)item);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of ArticleVideoTextInfo. get, set, add and remove go to native
  * code, and size() and isEmpty() ask the native side rather than the elements list.
  */
-public class VectorOfArticleVideoTextInfo extends AbstractList implements RandomAccess {
+public class VectorOfArticleVideoTextInfo extends AbstractList<ArticleVideoTextInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     // Keeps Java references to elements handed to the native vector
@@ -240,27 +240,27 @@ public class VectorOfArticleVideoTextInfo extends AbstractList implements Random
      * ClassCastException before any native call.
      */
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, ArticleVideoTextInfo obj) {
         insertAt(i, (ArticleVideoTextInfo) obj);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(ArticleVideoTextInfo obj) {
         return append((ArticleVideoTextInfo) obj);
     }
 
     @Override
-    public Object get(int i) {
+    public ArticleVideoTextInfo get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public ArticleVideoTextInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public ArticleVideoTextInfo set(int i, ArticleVideoTextInfo obj) {
         return setAt(i, (ArticleVideoTextInfo) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of ArticleVideoVideoInfo. Element access and size come from
  * native code, and elements only holds Java references.
  */
-public class VectorOfArticleVideoVideoInfo extends AbstractList implements RandomAccess {
+public class VectorOfArticleVideoVideoInfo extends AbstractList<ArticleVideoVideoInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     // Keeps Java references to elements handed to the native vector
@@ -238,27 +238,27 @@ public class VectorOfArticleVideoVideoInfo extends AbstractList implements Rando
      * fails with ClassCastException before reaching native code.
      */
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, ArticleVideoVideoInfo obj) {
         insertAt(i, (ArticleVideoVideoInfo) obj);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(ArticleVideoVideoInfo obj) {
         return append((ArticleVideoVideoInfo) obj);
     }
 
     @Override
-    public Object get(int i) {
+    public ArticleVideoVideoInfo get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public ArticleVideoVideoInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public ArticleVideoVideoInfo set(int i, ArticleVideoVideoInfo obj) {
         return setAt(i, (ArticleVideoVideoInfo) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector of Attachment. Reads go straight to native code, and each
  * get, remove or set result is a new wrapper, so two get(i) calls return distinct Java objects.
  */
-public class VectorOfAttachment extends AbstractList implements RandomAccess {
+public class VectorOfAttachment extends AbstractList<Attachment> implements RandomAccess {
     public static ChangeQuickRedirect changeQuickRedirect;
     // Holds Java references to elements handed to the native vector so they stay alive.
     private transient ArrayList addedItems;
@@ -53,7 +53,7 @@ public class VectorOfAttachment extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object remove(int i) {
+    public Attachment remove(int i) {
         return removeAt(i);
     }
 
@@ -74,7 +74,7 @@ public class VectorOfAttachment extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object get(int i) {
+    public Attachment get(int i) {
         return getAt(i);
     }
 
@@ -90,14 +90,14 @@ public class VectorOfAttachment extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public void add(int i, Object attachment) {
+    public void add(int i, Attachment attachment) {
         // A non-Attachment argument fails with ClassCastException here, before anything reaches
         // the native vector.
         insertAt(i, (Attachment) attachment);
     }
 
     @Override
-    public boolean add(Object attachment) {
+    public boolean add(Attachment attachment) {
         return addItem((Attachment) attachment);
     }
 
@@ -118,7 +118,7 @@ public class VectorOfAttachment extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object set(int i, Object attachment) {
+    public Attachment set(int i, Attachment attachment) {
         return setAt(i, (Attachment) attachment);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * through native code, and every get, remove or set result is a freshly built wrapper, so repeated
  * get(i) calls return distinct Java objects.
  */
-public class VectorOfAttachmentAdDraftSegment extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentAdDraftSegment extends AbstractList<AttachmentAdDraftSegment> implements RandomAccess {
     public static ChangeQuickRedirect changeQuickRedirect;
     // Holds Java references to elements handed to the native vector so they stay alive.
     private transient ArrayList addedItems;
@@ -54,7 +54,7 @@ public class VectorOfAttachmentAdDraftSegment extends AbstractList implements Ra
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentAdDraftSegment remove(int i) {
         return removeAt(i);
     }
 
@@ -75,7 +75,7 @@ public class VectorOfAttachmentAdDraftSegment extends AbstractList implements Ra
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentAdDraftSegment get(int i) {
         return getAt(i);
     }
 
@@ -91,14 +91,14 @@ public class VectorOfAttachmentAdDraftSegment extends AbstractList implements Ra
     }
 
     @Override
-    public void add(int i, Object attachmentAdDraftSegment) {
+    public void add(int i, AttachmentAdDraftSegment attachmentAdDraftSegment) {
         // Passing anything other than AttachmentAdDraftSegment throws ClassCastException here,
         // before the native vector changes.
         insertAt(i, (AttachmentAdDraftSegment) attachmentAdDraftSegment);
     }
 
     @Override
-    public boolean add(Object attachmentAdDraftSegment) {
+    public boolean add(AttachmentAdDraftSegment attachmentAdDraftSegment) {
         return addItem((AttachmentAdDraftSegment) attachmentAdDraftSegment);
     }
 
@@ -118,7 +118,7 @@ public class VectorOfAttachmentAdDraftSegment extends AbstractList implements Ra
     }
 
     @Override
-    public Object set(int i, Object attachmentAdDraftSegment) {
+    public AttachmentAdDraftSegment set(int i, AttachmentAdDraftSegment attachmentAdDraftSegment) {
         return setAt(i, (AttachmentAdDraftSegment) attachmentAdDraftSegment);
     }
 

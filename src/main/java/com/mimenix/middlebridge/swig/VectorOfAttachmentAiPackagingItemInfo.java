@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Reads and writes go straight to native, and no elements are
  * cached in Java. Index bounds are not checked here; i is passed to native as is.
  */
-public class VectorOfAttachmentAiPackagingItemInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentAiPackagingItemInfo extends AbstractList<AttachmentAiPackagingItemInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * Set only when owned. The cleaner runs this wrapper, which frees the native vector after this
@@ -115,7 +115,7 @@ public class VectorOfAttachmentAiPackagingItemInfo extends AbstractList implemen
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentAiPackagingItemInfo get(int i) {
         return getAt(i);
     }
 
@@ -154,12 +154,12 @@ public class VectorOfAttachmentAiPackagingItemInfo extends AbstractList implemen
     }
 
     @Override
-    public Object set(int i, Object o) {
+    public AttachmentAiPackagingItemInfo set(int i, AttachmentAiPackagingItemInfo o) {
         return setAt(i, (AttachmentAiPackagingItemInfo) o);
     }
 
     @Override
-    public boolean add(Object o) {
+    public boolean add(AttachmentAiPackagingItemInfo o) {
         return addItem((AttachmentAiPackagingItemInfo) o);
     }
 
@@ -226,7 +226,7 @@ public class VectorOfAttachmentAiPackagingItemInfo extends AbstractList implemen
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentAiPackagingItemInfo remove(int i) {
         return removeAt(i);
     }
 
@@ -242,7 +242,7 @@ public class VectorOfAttachmentAiPackagingItemInfo extends AbstractList implemen
     }
 
     @Override
-    public void add(int i, Object o) {
+    public void add(int i, AttachmentAiPackagingItemInfo o) {
         addAt(i, (AttachmentAiPackagingItemInfo) o);
     }
 

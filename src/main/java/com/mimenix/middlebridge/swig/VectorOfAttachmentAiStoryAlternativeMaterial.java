@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * and contents live on the native side. Each method first offers the call to patchRedirect; if
  * that reports the call handled, its result is returned and the body is skipped.
  */
-public class VectorOfAttachmentAiStoryAlternativeMaterial extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentAiStoryAlternativeMaterial extends AbstractList<AttachmentAiStoryAlternativeMaterial> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     // Holds every element handed to the native vector so the Java objects stay reachable
     private transient ArrayList materials;
@@ -115,17 +115,17 @@ public class VectorOfAttachmentAiStoryAlternativeMaterial extends AbstractList i
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentAiStoryAlternativeMaterial get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentAiStoryAlternativeMaterial remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentAiStoryAlternativeMaterial obj) {
         // An argument of any other type fails here with ClassCastException.
         return append((AttachmentAiStoryAlternativeMaterial) obj);
     }
@@ -221,12 +221,12 @@ public class VectorOfAttachmentAiStoryAlternativeMaterial extends AbstractList i
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentAiStoryAlternativeMaterial obj) {
         insertAt(i, (AttachmentAiStoryAlternativeMaterial) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentAiStoryAlternativeMaterial set(int i, AttachmentAiStoryAlternativeMaterial obj) {
         return setAt(i, (AttachmentAiStoryAlternativeMaterial) obj);
     }
 

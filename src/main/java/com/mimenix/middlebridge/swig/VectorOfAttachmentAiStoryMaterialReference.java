@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Contents and size are read through JNI on nativeHandle. Each
  * method first offers the call to patchRedirect, and a handled result replaces the body.
  */
-public class VectorOfAttachmentAiStoryMaterialReference extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentAiStoryMaterialReference extends AbstractList<AttachmentAiStoryMaterialReference> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     // Holds every element handed to the native vector so the Java objects stay reachable
     private transient ArrayList references;
@@ -114,17 +114,17 @@ public class VectorOfAttachmentAiStoryMaterialReference extends AbstractList imp
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentAiStoryMaterialReference get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentAiStoryMaterialReference remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentAiStoryMaterialReference obj) {
         // Any argument of another type throws ClassCastException here.
         return append((AttachmentAiStoryMaterialReference) obj);
     }
@@ -219,12 +219,12 @@ public class VectorOfAttachmentAiStoryMaterialReference extends AbstractList imp
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentAiStoryMaterialReference obj) {
         insertAt(i, (AttachmentAiStoryMaterialReference) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentAiStoryMaterialReference set(int i, AttachmentAiStoryMaterialReference obj) {
         return setAt(i, (AttachmentAiStoryMaterialReference) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * nativePointer, so the Java object stores no elements of its own apart from the references kept
  * in items.
  */
-public class VectorOfAttachmentAigcGenerateItem extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentAigcGenerateItem extends AbstractList<AttachmentAigcGenerateItem> implements RandomAccess {
 
   public static ChangeQuickRedirect quickRedirect;
   protected transient boolean memoryOwned;
@@ -79,12 +79,12 @@ public class VectorOfAttachmentAigcGenerateItem extends AbstractList implements 
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentAigcGenerateItem get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentAigcGenerateItem remove(int i) {
         return removeAt(i);
     }
 
@@ -104,7 +104,7 @@ public class VectorOfAttachmentAigcGenerateItem extends AbstractList implements 
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentAigcGenerateItem obj) {
         // The cast fails with ClassCastException before modCount or either list is touched.
         return addItem((AttachmentAigcGenerateItem) obj);
     }
@@ -113,7 +113,7 @@ public class VectorOfAttachmentAigcGenerateItem extends AbstractList implements 
         if (quickRedirect != null && PatchProxy.a(attachmentAigcGenerateItem, this, quickRedirect, false, 277027).a) {
             return;
         }
-        AddSegmentAlgorithmsModuleJNI.VectorOfAttachmentAigcGenerateItem_doAdd__SWIG_0(nativePointer, this, AttachmentAigcGenerateItem.getNativePointer(attachmentAigcGenerateItem), attachmentAigcGenerateItem);
+        AddSegmentAlgorithmsModuleJNI.VectorOfAttachmentAigcGenerateItem_doAdd__SWIG_0(nativePointer, this, AttachmentAigcGenerateItem.getCPtr(attachmentAigcGenerateItem), attachmentAigcGenerateItem);
     }
 
   /**
@@ -187,12 +187,12 @@ public class VectorOfAttachmentAigcGenerateItem extends AbstractList implements 
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentAigcGenerateItem obj) {
         insertAt(i, (AttachmentAigcGenerateItem) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentAigcGenerateItem set(int i, AttachmentAigcGenerateItem obj) {
         return setAt(i, (AttachmentAigcGenerateItem) obj);
     }
 
@@ -256,7 +256,7 @@ public class VectorOfAttachmentAigcGenerateItem extends AbstractList implements 
         if (quickRedirect != null && PatchProxy.a(i, attachmentAigcGenerateItem, this, quickRedirect, false, 277034).a) {
             return;
         }
-        AddSegmentAlgorithmsModuleJNI.VectorOfAttachmentAigcGenerateItem_doAdd__SWIG_1(nativePointer, this, i, AttachmentAigcGenerateItem.getNativePointer(attachmentAigcGenerateItem), attachmentAigcGenerateItem);
+        AddSegmentAlgorithmsModuleJNI.VectorOfAttachmentAigcGenerateItem_doAdd__SWIG_1(nativePointer, this, i, AttachmentAigcGenerateItem.getCPtr(attachmentAigcGenerateItem), attachmentAigcGenerateItem);
     }
 
     private AttachmentAigcGenerateItem setNative(int i, AttachmentAigcGenerateItem attachmentAigcGenerateItem) {
@@ -266,7 +266,7 @@ public class VectorOfAttachmentAigcGenerateItem extends AbstractList implements 
                 return (AttachmentAigcGenerateItem) proxy.b;
             }
         }
-        long itemPointer = AddSegmentAlgorithmsModuleJNI.VectorOfAttachmentAigcGenerateItem_doSet(nativePointer, this, i, AttachmentAigcGenerateItem.getNativePointer(attachmentAigcGenerateItem), attachmentAigcGenerateItem);
+        long itemPointer = AddSegmentAlgorithmsModuleJNI.VectorOfAttachmentAigcGenerateItem_doSet(nativePointer, this, i, AttachmentAigcGenerateItem.getCPtr(attachmentAigcGenerateItem), attachmentAigcGenerateItem);
         return itemPointer == 0 ? null : new AttachmentAigcGenerateItem(itemPointer, true);
     }
 

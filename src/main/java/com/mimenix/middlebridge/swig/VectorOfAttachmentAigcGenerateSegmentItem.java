@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of segment items. Every read and write goes to native code
  * through nativePointer; items only pins the Java objects that were handed over.
  */
-public class VectorOfAttachmentAigcGenerateSegmentItem extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentAigcGenerateSegmentItem extends AbstractList<AttachmentAigcGenerateSegmentItem> implements RandomAccess {
 
   public static ChangeQuickRedirect quickRedirect;
   protected transient boolean memoryOwned;
@@ -76,12 +76,12 @@ public class VectorOfAttachmentAigcGenerateSegmentItem extends AbstractList impl
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentAigcGenerateSegmentItem get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentAigcGenerateSegmentItem remove(int i) {
         return removeAt(i);
     }
 
@@ -89,7 +89,7 @@ public class VectorOfAttachmentAigcGenerateSegmentItem extends AbstractList impl
     private transient ArrayList items;
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentAigcGenerateSegmentItem obj) {
         // A wrong element type throws ClassCastException before any state changes.
         return addItem((AttachmentAigcGenerateSegmentItem) obj);
     }
@@ -175,12 +175,12 @@ public class VectorOfAttachmentAigcGenerateSegmentItem extends AbstractList impl
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentAigcGenerateSegmentItem obj) {
         insertAt(i, (AttachmentAigcGenerateSegmentItem) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentAigcGenerateSegmentItem set(int i, AttachmentAigcGenerateSegmentItem obj) {
         return setAt(i, (AttachmentAigcGenerateSegmentItem) obj);
     }
 

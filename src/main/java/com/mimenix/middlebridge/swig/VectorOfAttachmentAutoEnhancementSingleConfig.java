@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector addressed by nativeHandle. Every read and write goes to native
  * code, so size and contents are whatever the native side reports.
  */
-public class VectorOfAttachmentAutoEnhancementSingleConfig extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentAutoEnhancementSingleConfig extends AbstractList<AttachmentAutoEnhancementSingleConfig> implements RandomAccess {
     /**
      * When a patch is installed and PatchProxy reports a match (result.a), each method returns the
      * patched result and skips its own body.
@@ -62,19 +62,19 @@ public class VectorOfAttachmentAutoEnhancementSingleConfig extends AbstractList 
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentAutoEnhancementSingleConfig get(int i) {
         // Bridges the raw List API to the typed accessors. No index check happens in Java, so
         // out-of-range indexes reach native code as given.
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentAutoEnhancementSingleConfig remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentAutoEnhancementSingleConfig obj) {
         // An argument of any other type fails here with ClassCastException before anything is
         // stored.
         return addConfig((AttachmentAutoEnhancementSingleConfig) obj);
@@ -220,12 +220,12 @@ public class VectorOfAttachmentAutoEnhancementSingleConfig extends AbstractList 
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentAutoEnhancementSingleConfig obj) {
         insertAt(i, (AttachmentAutoEnhancementSingleConfig) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentAutoEnhancementSingleConfig set(int i, AttachmentAutoEnhancementSingleConfig obj) {
         return setAt(i, (AttachmentAutoEnhancementSingleConfig) obj);
     }
 

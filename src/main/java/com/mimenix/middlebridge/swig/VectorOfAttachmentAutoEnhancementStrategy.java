@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native strategy vector. Unlike the single-config vector, all native calls here
  * go through AutoEnhancementGetConfigModuleJNI.
  */
-public class VectorOfAttachmentAutoEnhancementStrategy extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentAutoEnhancementStrategy extends AbstractList<AttachmentAutoEnhancementStrategy> implements RandomAccess {
     /**
      * A matching patch (result.a) replaces each method's body with the patched result.
      */
@@ -60,18 +60,18 @@ public class VectorOfAttachmentAutoEnhancementStrategy extends AbstractList impl
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentAutoEnhancementStrategy get(int i) {
         // Untyped List methods delegate to the typed ones. Bounds are not checked in Java.
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentAutoEnhancementStrategy remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentAutoEnhancementStrategy obj) {
         // A non-strategy argument throws ClassCastException before any native call.
         return addStrategy((AttachmentAutoEnhancementStrategy) obj);
     }
@@ -213,12 +213,12 @@ public class VectorOfAttachmentAutoEnhancementStrategy extends AbstractList impl
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentAutoEnhancementStrategy obj) {
         insertAt(i, (AttachmentAutoEnhancementStrategy) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentAutoEnhancementStrategy set(int i, AttachmentAutoEnhancementStrategy obj) {
         return setAt(i, (AttachmentAutoEnhancementStrategy) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * size, get, set, add and remove crosses JNI. AbstractList iteration calls size() and get() once
  * per step.
  */
-public class VectorOfAttachmentClipflowNodeInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentClipflowNodeInfo extends AbstractList<AttachmentClipflowNodeInfo> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     /**
      * Holds every element passed to addItem, insertAt or setAt, so those wrappers stay reachable
@@ -254,29 +254,29 @@ public class VectorOfAttachmentClipflowNodeInfo extends AbstractList implements 
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AttachmentClipflowNodeInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List, java.util.AbstractCollection, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(AttachmentClipflowNodeInfo obj) {
         // The cast throws ClassCastException for anything that is not an
         // AttachmentClipflowNodeInfo; the same applies to add(int, Object) and set.
         return addItem((AttachmentClipflowNodeInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentClipflowNodeInfo obj) {
         insertAt(i, (AttachmentClipflowNodeInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public AttachmentClipflowNodeInfo get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public AttachmentClipflowNodeInfo set(int i, AttachmentClipflowNodeInfo obj) {
         return setAt(i, (AttachmentClipflowNodeInfo) obj);
     }
 

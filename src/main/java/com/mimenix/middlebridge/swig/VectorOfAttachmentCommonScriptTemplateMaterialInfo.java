@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Size, emptiness and element order always come from the native
  * side, never from the items list, and every read or write crosses JNI.
  */
-public class VectorOfAttachmentCommonScriptTemplateMaterialInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentCommonScriptTemplateMaterialInfo extends AbstractList<AttachmentCommonScriptTemplateMaterialInfo> implements RandomAccess {
     /**
      * When set, each method first passes its call to PatchProxy. If the result's a flag is true,
      * the method returns the dispatched value at once and skips its own body.
@@ -121,17 +121,17 @@ public class VectorOfAttachmentCommonScriptTemplateMaterialInfo extends Abstract
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentCommonScriptTemplateMaterialInfo get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentCommonScriptTemplateMaterialInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentCommonScriptTemplateMaterialInfo obj) {
         return addItem((AttachmentCommonScriptTemplateMaterialInfo) obj);
     }
 
@@ -225,12 +225,12 @@ public class VectorOfAttachmentCommonScriptTemplateMaterialInfo extends Abstract
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentCommonScriptTemplateMaterialInfo obj) {
         insertAt(i, (AttachmentCommonScriptTemplateMaterialInfo) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentCommonScriptTemplateMaterialInfo set(int i, AttachmentCommonScriptTemplateMaterialInfo obj) {
         return setAt(i, (AttachmentCommonScriptTemplateMaterialInfo) obj);
     }
 

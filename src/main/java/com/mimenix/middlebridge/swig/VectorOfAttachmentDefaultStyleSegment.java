@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of segments. Size, emptiness and order always come from native
  * calls; the items list only keeps element wrappers reachable.
  */
-public class VectorOfAttachmentDefaultStyleSegment extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentDefaultStyleSegment extends AbstractList<AttachmentDefaultStyleSegment> implements RandomAccess {
     /**
      * When non-null, every method offers its call to PatchProxy first and returns the dispatched
      * value early if the result's a flag is set.
@@ -109,17 +109,17 @@ public class VectorOfAttachmentDefaultStyleSegment extends AbstractList implemen
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentDefaultStyleSegment get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentDefaultStyleSegment remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentDefaultStyleSegment obj) {
         return addItem((AttachmentDefaultStyleSegment) obj);
     }
 
@@ -211,12 +211,12 @@ public class VectorOfAttachmentDefaultStyleSegment extends AbstractList implemen
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentDefaultStyleSegment obj) {
         insertAt(i, (AttachmentDefaultStyleSegment) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentDefaultStyleSegment set(int i, AttachmentDefaultStyleSegment obj) {
         return setAt(i, (AttachmentDefaultStyleSegment) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Reads and writes go straight to native memory. Only modCount and
  * the elements list live on the Java side.
  */
-public class VectorOfAttachmentEditableMaterial extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentEditableMaterial extends AbstractList<AttachmentEditableMaterial> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * Set only when this instance owns the native vector, otherwise null.
@@ -129,12 +129,12 @@ public class VectorOfAttachmentEditableMaterial extends AbstractList implements 
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentEditableMaterial get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentEditableMaterial remove(int i) {
         return removeAt(i);
     }
 
@@ -143,17 +143,17 @@ public class VectorOfAttachmentEditableMaterial extends AbstractList implements 
      * code.
      */
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentEditableMaterial obj) {
         return addElement((AttachmentEditableMaterial) obj);
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentEditableMaterial obj) {
         insertAt(i, (AttachmentEditableMaterial) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentEditableMaterial set(int i, AttachmentEditableMaterial obj) {
         return setAt(i, (AttachmentEditableMaterial) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * single native indexed lookup, which fits the RandomAccess marker. Only modCount and the elements
  * list are held in Java.
  */
-public class VectorOfAttachmentEditableMaterialKeyframe extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentEditableMaterialKeyframe extends AbstractList<AttachmentEditableMaterialKeyframe> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * Non-null only when this instance owns the native vector and registered a cleaner for it.
@@ -133,29 +133,29 @@ public class VectorOfAttachmentEditableMaterialKeyframe extends AbstractList imp
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentEditableMaterialKeyframe get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentEditableMaterialKeyframe remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentEditableMaterialKeyframe obj) {
         // The cast throws ClassCastException for a foreign element type before any native call is
         // made.
         return addElement((AttachmentEditableMaterialKeyframe) obj);
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentEditableMaterialKeyframe obj) {
         insertAt(i, (AttachmentEditableMaterialKeyframe) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentEditableMaterialKeyframe set(int i, AttachmentEditableMaterialKeyframe obj) {
         return setAt(i, (AttachmentEditableMaterialKeyframe) obj);
     }
 

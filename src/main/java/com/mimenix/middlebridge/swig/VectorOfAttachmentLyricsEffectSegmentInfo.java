@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List backed by a native vector. Reads, size and emptiness always go to the native side; the
  * elements list never answers them.
  */
-public class VectorOfAttachmentLyricsEffectSegmentInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentLyricsEffectSegmentInfo extends AbstractList<AttachmentLyricsEffectSegmentInfo> implements RandomAccess {
     /**
      * While this is null every method runs its own body. When it is set, each method first
      * consults PatchProxy and may return early without touching native state.
@@ -221,12 +221,12 @@ public class VectorOfAttachmentLyricsEffectSegmentInfo extends AbstractList impl
      * it.
      */
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentLyricsEffectSegmentInfo obj) {
         insertAt(i, (AttachmentLyricsEffectSegmentInfo) obj);
     }
 
     @Override // java.util.AbstractCollection, java.util.List, java.util.AbstractList
-    public boolean add(Object obj) {
+    public boolean add(AttachmentLyricsEffectSegmentInfo obj) {
         boolean add = addItem((AttachmentLyricsEffectSegmentInfo) obj);
         return add;
     }
@@ -240,7 +240,7 @@ public class VectorOfAttachmentLyricsEffectSegmentInfo extends AbstractList impl
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentLyricsEffectSegmentInfo get(int i) {
         AttachmentLyricsEffectSegmentInfo attachmentLyricsEffectSegmentInfo = getAt(i);
         return attachmentLyricsEffectSegmentInfo;
     }
@@ -272,13 +272,13 @@ public class VectorOfAttachmentLyricsEffectSegmentInfo extends AbstractList impl
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentLyricsEffectSegmentInfo remove(int i) {
         AttachmentLyricsEffectSegmentInfo attachmentLyricsEffectSegmentInfo = removeAt(i);
         return attachmentLyricsEffectSegmentInfo;
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentLyricsEffectSegmentInfo set(int i, AttachmentLyricsEffectSegmentInfo obj) {
         AttachmentLyricsEffectSegmentInfo attachmentLyricsEffectSegmentInfo = setAt(i, (AttachmentLyricsEffectSegmentInfo) obj);
         return attachmentLyricsEffectSegmentInfo;
     }

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List backed by a native vector. Size, emptiness and element reads always come from native code,
  * never from elements.
  */
-public class VectorOfAttachmentMaterialEditInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentMaterialEditInfo extends AbstractList<AttachmentMaterialEditInfo> implements RandomAccess {
     /**
      * Null means every method runs its own body. When set, PatchProxy is consulted first and may
      * end the call early with its own result.
@@ -219,12 +219,12 @@ public class VectorOfAttachmentMaterialEditInfo extends AbstractList implements 
      * through.
      */
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentMaterialEditInfo obj) {
         insertAt(i, (AttachmentMaterialEditInfo) obj);
     }
 
     @Override // java.util.AbstractCollection, java.util.List, java.util.AbstractList
-    public boolean add(Object obj) {
+    public boolean add(AttachmentMaterialEditInfo obj) {
         boolean add = addItem((AttachmentMaterialEditInfo) obj);
         return add;
     }
@@ -238,7 +238,7 @@ public class VectorOfAttachmentMaterialEditInfo extends AbstractList implements 
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentMaterialEditInfo get(int i) {
         AttachmentMaterialEditInfo attachmentMaterialEditInfo = getAt(i);
         return attachmentMaterialEditInfo;
     }
@@ -270,13 +270,13 @@ public class VectorOfAttachmentMaterialEditInfo extends AbstractList implements 
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentMaterialEditInfo remove(int i) {
         AttachmentMaterialEditInfo attachmentMaterialEditInfo = removeAt(i);
         return attachmentMaterialEditInfo;
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentMaterialEditInfo set(int i, AttachmentMaterialEditInfo obj) {
         AttachmentMaterialEditInfo attachmentMaterialEditInfo = setAt(i, (AttachmentMaterialEditInfo) obj);
         return attachmentMaterialEditInfo;
     }

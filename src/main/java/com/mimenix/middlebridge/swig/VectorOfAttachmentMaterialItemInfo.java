@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A java.util.List view over a native vector reached through nativePtr. Index arguments go
  * straight to native code with no range check on the Java side.
  */
-public class VectorOfAttachmentMaterialItemInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentMaterialItemInfo extends AbstractList<AttachmentMaterialItemInfo> implements RandomAccess {
   public static ChangeQuickRedirect quickRedirect;
   /**
    * The Cleaner runs this wrapper, not the list. It is a static nested class, so it holds no
@@ -83,17 +83,17 @@ public class VectorOfAttachmentMaterialItemInfo extends AbstractList implements 
   }
 
   @Override
-  public Object get(int i) {
+  public AttachmentMaterialItemInfo get(int i) {
     return getAt(i);
   }
 
   @Override
-  public Object remove(int i) {
+  public AttachmentMaterialItemInfo remove(int i) {
     return removeAt(i);
   }
 
   @Override
-  public boolean add(Object obj) {
+  public boolean add(AttachmentMaterialItemInfo obj) {
     // Elements that are not AttachmentMaterialItemInfo fail here with ClassCastException before
     // anything is changed.
     return addItem((AttachmentMaterialItemInfo) obj);
@@ -186,12 +186,12 @@ public class VectorOfAttachmentMaterialItemInfo extends AbstractList implements 
   }
 
   @Override
-  public void add(int i, Object obj) {
+  public void add(int i, AttachmentMaterialItemInfo obj) {
     addAt(i, (AttachmentMaterialItemInfo) obj);
   }
 
   @Override
-  public Object set(int i, Object obj) {
+  public AttachmentMaterialItemInfo set(int i, AttachmentMaterialItemInfo obj) {
     return setAt(i, (AttachmentMaterialItemInfo) obj);
   }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * straight to native code through nativeHandle, and get and set work by index, which is why it
  * declares RandomAccess.
  */
-public class VectorOfAttachmentMetaphraseData extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentMetaphraseData extends AbstractList<AttachmentMetaphraseData> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    // Java-side references to the items handed to the native vector
    private transient ArrayList elements;
@@ -82,17 +82,17 @@ public class VectorOfAttachmentMetaphraseData extends AbstractList implements Ra
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentMetaphraseData get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentMetaphraseData remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(AttachmentMetaphraseData item) {
       // An item that is not an AttachmentMetaphraseData fails here with ClassCastException.
       return this.append((AttachmentMetaphraseData)item);
    }
@@ -195,12 +195,12 @@ public class VectorOfAttachmentMetaphraseData extends AbstractList implements Ra
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, AttachmentMetaphraseData item) {
       this.insertAt(index, (AttachmentMetaphraseData)item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public AttachmentMetaphraseData set(int index, AttachmentMetaphraseData item) {
       return this.setAt(index, (AttachmentMetaphraseData)item);
    }
 

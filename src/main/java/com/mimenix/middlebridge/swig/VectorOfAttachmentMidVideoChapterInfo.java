@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * and remove all go to native code through nativeHandle. Nothing is held locally except the
  * references in elements.
  */
-public class VectorOfAttachmentMidVideoChapterInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentMidVideoChapterInfo extends AbstractList<AttachmentMidVideoChapterInfo> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    // Java-side references to the items handed to the native vector
    private transient ArrayList elements;
@@ -81,17 +81,17 @@ public class VectorOfAttachmentMidVideoChapterInfo extends AbstractList implemen
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentMidVideoChapterInfo get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentMidVideoChapterInfo remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(AttachmentMidVideoChapterInfo item) {
       // Anything other than an AttachmentMidVideoChapterInfo throws ClassCastException at this
       // cast.
       return this.append((AttachmentMidVideoChapterInfo)item);
@@ -194,12 +194,12 @@ public class VectorOfAttachmentMidVideoChapterInfo extends AbstractList implemen
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, AttachmentMidVideoChapterInfo item) {
       this.insertAt(index, (AttachmentMidVideoChapterInfo)item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public AttachmentMidVideoChapterInfo set(int index, AttachmentMidVideoChapterInfo item) {
       return this.setAt(index, (AttachmentMidVideoChapterInfo)item);
    }
 

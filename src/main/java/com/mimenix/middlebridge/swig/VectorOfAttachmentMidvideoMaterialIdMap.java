@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * memory and each access crosses JNI. RandomAccess makes generic algorithms prefer get(i) over
  * iterators.
  */
-public class VectorOfAttachmentMidvideoMaterialIdMap extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentMidvideoMaterialIdMap extends AbstractList<AttachmentMidvideoMaterialIdMap> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     private transient long nativeHandle;
@@ -120,18 +120,18 @@ public class VectorOfAttachmentMidvideoMaterialIdMap extends AbstractList implem
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public AttachmentMidvideoMaterialIdMap get(int i) {
         // No Java-side bounds check is made. The index goes straight to native code.
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AttachmentMidvideoMaterialIdMap remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractCollection, java.util.AbstractList, java.util.List
-    public boolean add(Object attachmentMidvideoMaterialIdMap) {
+    public boolean add(AttachmentMidvideoMaterialIdMap attachmentMidvideoMaterialIdMap) {
         // A non-matching element type throws ClassCastException at this cast. The result is always
         // true, as Collection.add requires for lists.
         return addItem((AttachmentMidvideoMaterialIdMap) attachmentMidvideoMaterialIdMap);
@@ -229,12 +229,12 @@ public class VectorOfAttachmentMidvideoMaterialIdMap extends AbstractList implem
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object attachmentMidvideoMaterialIdMap) {
+    public void add(int i, AttachmentMidvideoMaterialIdMap attachmentMidvideoMaterialIdMap) {
         insertAt(i, (AttachmentMidvideoMaterialIdMap) attachmentMidvideoMaterialIdMap);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object attachmentMidvideoMaterialIdMap) {
+    public AttachmentMidvideoMaterialIdMap set(int i, AttachmentMidvideoMaterialIdMap attachmentMidvideoMaterialIdMap) {
         return setAt(i, (AttachmentMidvideoMaterialIdMap) attachmentMidvideoMaterialIdMap);
     }
 

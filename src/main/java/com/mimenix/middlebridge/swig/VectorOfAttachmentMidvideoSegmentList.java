@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * native memory. The Java side keeps only the wrappers it was handed and the modCount used by
  * AbstractList's fail-fast iterators.
  */
-public class VectorOfAttachmentMidvideoSegmentList extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentMidvideoSegmentList extends AbstractList<AttachmentMidvideoSegmentList> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     protected transient boolean owned;
@@ -103,17 +103,17 @@ public class VectorOfAttachmentMidvideoSegmentList extends AbstractList implemen
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public AttachmentMidvideoSegmentList get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AttachmentMidvideoSegmentList remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractCollection, java.util.List, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(AttachmentMidvideoSegmentList obj) {
         return append((AttachmentMidvideoSegmentList) obj);
     }
 
@@ -217,12 +217,12 @@ public class VectorOfAttachmentMidvideoSegmentList extends AbstractList implemen
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentMidvideoSegmentList obj) {
         insertAt(i, (AttachmentMidvideoSegmentList) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public AttachmentMidvideoSegmentList set(int i, AttachmentMidvideoSegmentList obj) {
         return setAt(i, (AttachmentMidvideoSegmentList) obj);
     }
 

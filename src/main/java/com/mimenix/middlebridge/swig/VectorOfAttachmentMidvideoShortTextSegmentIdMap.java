@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Every read and write goes through JNI, and size, emptiness and
  * element order live only on the native side.
  */
-public class VectorOfAttachmentMidvideoShortTextSegmentIdMap extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentMidvideoShortTextSegmentIdMap extends AbstractList<AttachmentMidvideoShortTextSegmentIdMap> implements RandomAccess {
     /**
      * When non-null, each method first asks PatchProxy. If the result's flag a is set, the method
      * returns the proxy's value and its own body does not run.
@@ -79,17 +79,17 @@ public class VectorOfAttachmentMidvideoShortTextSegmentIdMap extends AbstractLis
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public AttachmentMidvideoShortTextSegmentIdMap get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AttachmentMidvideoShortTextSegmentIdMap remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(AttachmentMidvideoShortTextSegmentIdMap obj) {
         // The cast throws ClassCastException for any other element type before modCount or the
         // native vector changes.
         return addItem((AttachmentMidvideoShortTextSegmentIdMap) obj);
@@ -222,12 +222,12 @@ public class VectorOfAttachmentMidvideoShortTextSegmentIdMap extends AbstractLis
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentMidvideoShortTextSegmentIdMap obj) {
         insertAt(i, (AttachmentMidvideoShortTextSegmentIdMap) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public AttachmentMidvideoShortTextSegmentIdMap set(int i, AttachmentMidvideoShortTextSegmentIdMap obj) {
         return setAt(i, (AttachmentMidvideoShortTextSegmentIdMap) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A java.util.List view of a native vector. Every read and write goes through JNI on nativeHandle,
  * so contents live natively and get/set by index are direct (hence RandomAccess).
  */
-public class VectorOfAttachmentMidvideoSubtitleAnimationInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentMidvideoSubtitleAnimationInfo extends AbstractList<AttachmentMidvideoSubtitleAnimationInfo> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     /**
      * Address of the native vector. Zero means none.
@@ -174,7 +174,7 @@ public class VectorOfAttachmentMidvideoSubtitleAnimationInfo extends AbstractLis
      * A non-element argument throws ClassCastException before anything changes.
      */
     @Override
-    public boolean add(Object o) {
+    public boolean add(AttachmentMidvideoSubtitleAnimationInfo o) {
         return append((AttachmentMidvideoSubtitleAnimationInfo) o);
     }
 
@@ -195,7 +195,7 @@ public class VectorOfAttachmentMidvideoSubtitleAnimationInfo extends AbstractLis
     }
 
     @Override
-    public void add(int i, Object o) {
+    public void add(int i, AttachmentMidvideoSubtitleAnimationInfo o) {
         insertAt(i, (AttachmentMidvideoSubtitleAnimationInfo) o);
     }
 
@@ -209,7 +209,7 @@ public class VectorOfAttachmentMidvideoSubtitleAnimationInfo extends AbstractLis
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentMidvideoSubtitleAnimationInfo get(int i) {
         return getAt(i);
     }
 
@@ -227,12 +227,12 @@ public class VectorOfAttachmentMidvideoSubtitleAnimationInfo extends AbstractLis
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentMidvideoSubtitleAnimationInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public Object set(int i, Object o) {
+    public AttachmentMidvideoSubtitleAnimationInfo set(int i, AttachmentMidvideoSubtitleAnimationInfo o) {
         return setAt(i, (AttachmentMidvideoSubtitleAnimationInfo) o);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * cached on the Java side except the elements passed in. Each method first asks the patch proxy;
  * when its result reports handled, that result replaces the normal body.
  */
-public class VectorOfAttachmentMidvideoTemplateChapterInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentMidvideoTemplateChapterInfo extends AbstractList<AttachmentMidvideoTemplateChapterInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * True when this object must delete the native vector itself. The two-arg constructor
@@ -102,12 +102,12 @@ public class VectorOfAttachmentMidvideoTemplateChapterInfo extends AbstractList 
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public AttachmentMidvideoTemplateChapterInfo get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AttachmentMidvideoTemplateChapterInfo remove(int i) {
         return removeAt(i);
     }
 
@@ -116,7 +116,7 @@ public class VectorOfAttachmentMidvideoTemplateChapterInfo extends AbstractList 
      * modCount and both stores untouched.
      */
     @Override // java.util.AbstractList, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(AttachmentMidvideoTemplateChapterInfo obj) {
         return addItem((AttachmentMidvideoTemplateChapterInfo) obj);
     }
 
@@ -208,12 +208,12 @@ public class VectorOfAttachmentMidvideoTemplateChapterInfo extends AbstractList 
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentMidvideoTemplateChapterInfo obj) {
         insertAt(i, (AttachmentMidvideoTemplateChapterInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public AttachmentMidvideoTemplateChapterInfo set(int i, AttachmentMidvideoTemplateChapterInfo obj) {
         return setAt(i, (AttachmentMidvideoTemplateChapterInfo) obj);
     }
 

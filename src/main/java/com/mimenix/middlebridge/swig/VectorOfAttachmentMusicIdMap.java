@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector reached through nativePtr. Nothing is cached on the Java side:
  * size, get, set and remove each cross JNI, so results come from the native state.
  */
-public class VectorOfAttachmentMusicIdMap extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentMusicIdMap extends AbstractList<AttachmentMusicIdMap> implements RandomAccess {
    /**
     * When set and the hook reports the call handled (result.a), a method returns the hook's value
     * and skips its own body. This also applies to the constructors, which then leave every field
@@ -87,17 +87,17 @@ public class VectorOfAttachmentMusicIdMap extends AbstractList implements Random
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentMusicIdMap get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentMusicIdMap remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object o) {
+   public boolean add(AttachmentMusicIdMap o) {
       // The cast throws ClassCastException for any other element type before anything reaches
       // native code.
       return this.addItem((AttachmentMusicIdMap) o);
@@ -194,12 +194,12 @@ public class VectorOfAttachmentMusicIdMap extends AbstractList implements Random
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AttachmentMusicIdMap element) {
       this.insertAt(index, (AttachmentMusicIdMap) element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public AttachmentMusicIdMap set(int index, AttachmentMusicIdMap element) {
       return this.setAt(index, (AttachmentMusicIdMap) element);
    }
 

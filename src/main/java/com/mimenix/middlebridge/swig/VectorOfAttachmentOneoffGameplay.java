@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector reached through nativePtr, with native calls going through
  * OneoffManagerModuleJNI. Nothing is cached in Java: size, get, set and remove each cross JNI.
  */
-public class VectorOfAttachmentOneoffGameplay extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentOneoffGameplay extends AbstractList<AttachmentOneoffGameplay> implements RandomAccess {
    /**
     * When set and the hook reports the call handled (result.a), a method returns the hook's value
     * and skips its body. The constructors then leave every field unset.
@@ -86,17 +86,17 @@ public class VectorOfAttachmentOneoffGameplay extends AbstractList implements Ra
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentOneoffGameplay get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentOneoffGameplay remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object o) {
+   public boolean add(AttachmentOneoffGameplay o) {
       // Any other element type fails the cast with ClassCastException before reaching native code.
       return this.addItem((AttachmentOneoffGameplay) o);
    }
@@ -192,12 +192,12 @@ public class VectorOfAttachmentOneoffGameplay extends AbstractList implements Ra
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AttachmentOneoffGameplay element) {
       this.insertAt(index, (AttachmentOneoffGameplay) element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public AttachmentOneoffGameplay set(int index, AttachmentOneoffGameplay element) {
       return this.setAt(index, (AttachmentOneoffGameplay) element);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Every read and write goes through JNI, and RandomAccess holds
  * because get is one indexed native call, not a walk.
  */
-public class VectorOfAttachmentOverdubRecoverSentence extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentOverdubRecoverSentence extends AbstractList<AttachmentOverdubRecoverSentence> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    private transient CustomCleanupWrapper cleanup;
    // Java-side references to every element handed to the native vector
@@ -89,17 +89,17 @@ public class VectorOfAttachmentOverdubRecoverSentence extends AbstractList imple
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentOverdubRecoverSentence get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentOverdubRecoverSentence remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(AttachmentOverdubRecoverSentence element) {
       // Anything other than an AttachmentOverdubRecoverSentence fails here with
       // ClassCastException.
       return this.addItem((AttachmentOverdubRecoverSentence)element);
@@ -208,12 +208,12 @@ public class VectorOfAttachmentOverdubRecoverSentence extends AbstractList imple
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AttachmentOverdubRecoverSentence element) {
       this.insertAt(index, (AttachmentOverdubRecoverSentence)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public AttachmentOverdubRecoverSentence set(int index, AttachmentOverdubRecoverSentence element) {
       return this.setAt(index, (AttachmentOverdubRecoverSentence)element);
    }
 

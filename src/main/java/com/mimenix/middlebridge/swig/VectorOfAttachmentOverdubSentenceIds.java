@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List backed by a native vector of AttachmentOverdubSentenceIds. All state lives natively, and
  * this object only forwards indexes and pointers through JNI.
  */
-public class VectorOfAttachmentOverdubSentenceIds extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentOverdubSentenceIds extends AbstractList<AttachmentOverdubSentenceIds> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    private transient CustomCleanupWrapper cleanup;
    // Java-side references to every element handed to the native vector
@@ -88,17 +88,17 @@ public class VectorOfAttachmentOverdubSentenceIds extends AbstractList implement
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentOverdubSentenceIds get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentOverdubSentenceIds remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(AttachmentOverdubSentenceIds element) {
       // A wrong element type throws ClassCastException at this cast.
       return this.addItem((AttachmentOverdubSentenceIds)element);
    }
@@ -206,12 +206,12 @@ public class VectorOfAttachmentOverdubSentenceIds extends AbstractList implement
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AttachmentOverdubSentenceIds element) {
       this.insertAt(index, (AttachmentOverdubSentenceIds)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public AttachmentOverdubSentenceIds set(int index, AttachmentOverdubSentenceIds element) {
       return this.setAt(index, (AttachmentOverdubSentenceIds)element);
    }
 

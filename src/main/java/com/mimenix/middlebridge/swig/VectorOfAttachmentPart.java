@@ -11,7 +11,7 @@ import java.util.RandomAccess;
 /**
  * List view over a native vector of {@link AttachmentPart}.
  */
-public class VectorOfAttachmentPart extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentPart extends AbstractList<AttachmentPart> implements RandomAccess {
   /**
    * When this field is non-null, each method first offers the call to PatchProxy. If the result
    * reports it handled, the patched result replaces the method body.
@@ -28,17 +28,17 @@ public class VectorOfAttachmentPart extends AbstractList implements RandomAccess
   private transient ArrayList elements;
 
   @Override
-  public Object get(int pos) {
+  public AttachmentPart get(int pos) {
     return this.getAt(pos);
   }
 
   @Override
-  public Object remove(int pos) {
+  public AttachmentPart remove(int pos) {
     return this.removeAt(pos);
   }
 
   @Override
-  public boolean add(Object o) {
+  public boolean add(AttachmentPart o) {
     return this.append((AttachmentPart)o);
   }
 
@@ -219,7 +219,7 @@ public class VectorOfAttachmentPart extends AbstractList implements RandomAccess
   }
 
   @Override
-  public void add(int pos, Object o) {
+  public void add(int pos, AttachmentPart o) {
     this.insert(pos, (AttachmentPart)o);
   }
 
@@ -234,7 +234,7 @@ public class VectorOfAttachmentPart extends AbstractList implements RandomAccess
   }
 
   @Override
-  public Object set(int pos, Object o) {
+  public AttachmentPart set(int pos, AttachmentPart o) {
     return this.replace(pos, (AttachmentPart)o);
   }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * to native storage. elements only collects Java references to items passed to addItem, insertAt
  * or setAt.
  */
-public class VectorOfAttachmentPluginSegment extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentPluginSegment extends AbstractList<AttachmentPluginSegment> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient ArrayList elements;
     private transient long nativeHandle;
@@ -98,12 +98,12 @@ public class VectorOfAttachmentPluginSegment extends AbstractList implements Ran
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentPluginSegment get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentPluginSegment remove(int i) {
         return removeAt(i);
     }
 
@@ -114,7 +114,7 @@ public class VectorOfAttachmentPluginSegment extends AbstractList implements Ran
     }
 
     @Override
-    public boolean add(Object o) {
+    public boolean add(AttachmentPluginSegment o) {
         return addItem((AttachmentPluginSegment) o);
     }
 
@@ -179,12 +179,12 @@ public class VectorOfAttachmentPluginSegment extends AbstractList implements Ran
     }
 
     @Override
-    public void add(int i, Object o) {
+    public void add(int i, AttachmentPluginSegment o) {
         insertAt(i, (AttachmentPluginSegment) o);
     }
 
     @Override
-    public Object set(int i, Object o) {
+    public AttachmentPluginSegment set(int i, AttachmentPluginSegment o) {
         return setAt(i, (AttachmentPluginSegment) o);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Size, get, set and remove read native memory on every call.
  * javaList only keeps item wrappers reachable and is never the source of size or contents.
  */
-public class VectorOfAttachmentRecognizeItemInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentRecognizeItemInfo extends AbstractList<AttachmentRecognizeItemInfo> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     // holds references to every item handed to the native vector
     private transient ArrayList<AttachmentRecognizeItemInfo> javaList;
@@ -271,27 +271,27 @@ public class VectorOfAttachmentRecognizeItemInfo extends AbstractList implements
      * AttachmentRecognizeItemInfo throws ClassCastException before native code is reached.
      */
     @Override
-    public Object get(int i) {
+    public AttachmentRecognizeItemInfo get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList
-    public Object set(int i, Object obj) {
+    public AttachmentRecognizeItemInfo set(int i, AttachmentRecognizeItemInfo obj) {
         return setAt(i, (AttachmentRecognizeItemInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentRecognizeItemInfo obj) {
         insertAt(i, (AttachmentRecognizeItemInfo) obj);
     }
 
     @Override // java.util.List, java.util.AbstractList, java.util.AbstractCollection, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(AttachmentRecognizeItemInfo obj) {
         return addItem((AttachmentRecognizeItemInfo) obj);
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object remove(int i) {
+    public AttachmentRecognizeItemInfo remove(int i) {
         return removeAt(i);
     }
 }

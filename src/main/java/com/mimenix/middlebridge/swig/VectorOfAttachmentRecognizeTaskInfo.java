@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * public method first offers the call to patchRedirect and skips its own body when the redirect
  * reports the call as handled.
  */
-public class VectorOfAttachmentRecognizeTaskInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentRecognizeTaskInfo extends AbstractList<AttachmentRecognizeTaskInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * Set only for owning instances and null otherwise, so only an owning wrapper ever frees the
@@ -115,12 +115,12 @@ public class VectorOfAttachmentRecognizeTaskInfo extends AbstractList implements
     }
 
     @Override
-    public void add(int i, Object attachmentRecognizeTaskInfo) {
+    public void add(int i, AttachmentRecognizeTaskInfo attachmentRecognizeTaskInfo) {
         insertAt(i, (AttachmentRecognizeTaskInfo) attachmentRecognizeTaskInfo);
     }
 
     @Override
-    public boolean add(Object attachmentRecognizeTaskInfo) {
+    public boolean add(AttachmentRecognizeTaskInfo attachmentRecognizeTaskInfo) {
         return addItem((AttachmentRecognizeTaskInfo) attachmentRecognizeTaskInfo);
     }
 
@@ -135,7 +135,7 @@ public class VectorOfAttachmentRecognizeTaskInfo extends AbstractList implements
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentRecognizeTaskInfo get(int i) {
         return getAt(i);
     }
 
@@ -197,7 +197,7 @@ public class VectorOfAttachmentRecognizeTaskInfo extends AbstractList implements
     }
 
     @Override
-    public Object set(int i, Object attachmentRecognizeTaskInfo) {
+    public AttachmentRecognizeTaskInfo set(int i, AttachmentRecognizeTaskInfo attachmentRecognizeTaskInfo) {
         return setAt(i, (AttachmentRecognizeTaskInfo) attachmentRecognizeTaskInfo);
     }
 
@@ -239,7 +239,7 @@ public class VectorOfAttachmentRecognizeTaskInfo extends AbstractList implements
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentRecognizeTaskInfo remove(int i) {
         return removeAt(i);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * storage. Every public method lets patchRedirect take the call first and returns the redirect's
  * result when it reports the call as handled.
  */
-public class VectorOfAttachmentScene extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentScene extends AbstractList<AttachmentScene> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * Null for non-owning instances, so those never free the native vector.
@@ -114,12 +114,12 @@ public class VectorOfAttachmentScene extends AbstractList implements RandomAcces
     }
 
     @Override
-    public void add(int i, Object attachmentScene) {
+    public void add(int i, AttachmentScene attachmentScene) {
         insertAt(i, (AttachmentScene) attachmentScene);
     }
 
     @Override
-    public boolean add(Object attachmentScene) {
+    public boolean add(AttachmentScene attachmentScene) {
         return addItem((AttachmentScene) attachmentScene);
     }
 
@@ -134,7 +134,7 @@ public class VectorOfAttachmentScene extends AbstractList implements RandomAcces
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentScene get(int i) {
         return getAt(i);
     }
 
@@ -194,7 +194,7 @@ public class VectorOfAttachmentScene extends AbstractList implements RandomAcces
     }
 
     @Override
-    public Object set(int i, Object attachmentScene) {
+    public AttachmentScene set(int i, AttachmentScene attachmentScene) {
         return setAt(i, (AttachmentScene) attachmentScene);
     }
 
@@ -235,7 +235,7 @@ public class VectorOfAttachmentScene extends AbstractList implements RandomAcces
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentScene remove(int i) {
         return removeAt(i);
     }
 

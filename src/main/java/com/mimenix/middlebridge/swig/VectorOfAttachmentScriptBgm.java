@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * redirector. If the redirector reports the call handled, its result is returned and the native
  * path is skipped.
  */
-public class VectorOfAttachmentScriptBgm extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentScriptBgm extends AbstractList<AttachmentScriptBgm> implements RandomAccess {
   public static ChangeQuickRedirect redirector;
   // Keeps the Java wrappers of elements handed to the native vector reachable.
   private transient ArrayList items;
@@ -71,17 +71,17 @@ public class VectorOfAttachmentScriptBgm extends AbstractList implements RandomA
   }
 
   @Override
-  public Object get(int i) {
+  public AttachmentScriptBgm get(int i) {
     return fetchAt(i);
   }
 
   @Override
-  public Object remove(int i) {
+  public AttachmentScriptBgm remove(int i) {
     return takeAt(i);
   }
 
   @Override
-  public boolean add(Object obj) {
+  public boolean add(AttachmentScriptBgm obj) {
     return appendItem((AttachmentScriptBgm) obj);
   }
 
@@ -167,12 +167,12 @@ public class VectorOfAttachmentScriptBgm extends AbstractList implements RandomA
   }
 
   @Override
-  public void add(int i, Object obj) {
+  public void add(int i, AttachmentScriptBgm obj) {
     insertAt(i, (AttachmentScriptBgm) obj);
   }
 
   @Override
-  public Object set(int i, Object obj) {
+  public AttachmentScriptBgm set(int i, AttachmentScriptBgm obj) {
     return replaceAt(i, (AttachmentScriptBgm) obj);
   }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * redirector. When the redirector reports the call handled, its result is used and the native
  * vector is not touched.
  */
-public class VectorOfAttachmentScriptChapter extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentScriptChapter extends AbstractList<AttachmentScriptChapter> implements RandomAccess {
   public static ChangeQuickRedirect redirector;
   // Keeps the Java wrappers of elements handed to the native vector reachable.
   private transient ArrayList items;
@@ -71,17 +71,17 @@ public class VectorOfAttachmentScriptChapter extends AbstractList implements Ran
   }
 
   @Override
-  public Object get(int i) {
+  public AttachmentScriptChapter get(int i) {
     return fetchAt(i);
   }
 
   @Override
-  public Object remove(int i) {
+  public AttachmentScriptChapter remove(int i) {
     return takeAt(i);
   }
 
   @Override
-  public boolean add(Object obj) {
+  public boolean add(AttachmentScriptChapter obj) {
     return appendItem((AttachmentScriptChapter) obj);
   }
 
@@ -168,12 +168,12 @@ public class VectorOfAttachmentScriptChapter extends AbstractList implements Ran
   }
 
   @Override
-  public void add(int i, Object obj) {
+  public void add(int i, AttachmentScriptChapter obj) {
     insertAt(i, (AttachmentScriptChapter) obj);
   }
 
   @Override
-  public Object set(int i, Object obj) {
+  public AttachmentScriptChapter set(int i, AttachmentScriptChapter obj) {
     return replaceAt(i, (AttachmentScriptChapter) obj);
   }
 

@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * PatchProxy returns a result whose a flag is true, each method returns that result instead of
  * running its own body.
  */
-public class VectorOfAttachmentScriptColumn extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentScriptColumn extends AbstractList<AttachmentScriptColumn> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    private transient CustomCleanupWrapper cleanup;
    // Java-side references to every element handed to the native vector
@@ -88,17 +88,17 @@ public class VectorOfAttachmentScriptColumn extends AbstractList implements Rand
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentScriptColumn get(int index) {
       return this.elementAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentScriptColumn remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(AttachmentScriptColumn item) {
       return this.addElement((AttachmentScriptColumn) item);
    }
 
@@ -231,12 +231,12 @@ public class VectorOfAttachmentScriptColumn extends AbstractList implements Rand
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, AttachmentScriptColumn item) {
       this.insertAt(index, (AttachmentScriptColumn) item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public AttachmentScriptColumn set(int index, AttachmentScriptColumn item) {
       return this.setAt(index, (AttachmentScriptColumn) item);
    }
 

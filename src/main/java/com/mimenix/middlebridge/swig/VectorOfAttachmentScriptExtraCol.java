@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * PatchProxy returns a result whose a flag is true, each method returns that result instead of
  * running its own body.
  */
-public class VectorOfAttachmentScriptExtraCol extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentScriptExtraCol extends AbstractList<AttachmentScriptExtraCol> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    private transient CustomCleanupWrapper cleanup;
    // Java-side references to every element handed to the native vector
@@ -88,17 +88,17 @@ public class VectorOfAttachmentScriptExtraCol extends AbstractList implements Ra
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentScriptExtraCol get(int index) {
       return this.elementAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentScriptExtraCol remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(AttachmentScriptExtraCol item) {
       return this.addElement((AttachmentScriptExtraCol) item);
    }
 
@@ -231,12 +231,12 @@ public class VectorOfAttachmentScriptExtraCol extends AbstractList implements Ra
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, AttachmentScriptExtraCol item) {
       this.insertAt(index, (AttachmentScriptExtraCol) item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public AttachmentScriptExtraCol set(int index, AttachmentScriptExtraCol item) {
       return this.setAt(index, (AttachmentScriptExtraCol) item);
    }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * native code, so no Java copy of the contents exists. RandomAccess makes java.util algorithms use
  * indexed loops.
  */
-public class VectorOfAttachmentScriptFragment extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentScriptFragment extends AbstractList<AttachmentScriptFragment> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    // Java-side references to the elements handed to the native vector
    private transient ArrayList elements;
@@ -73,7 +73,7 @@ public class VectorOfAttachmentScriptFragment extends AbstractList implements Ra
       return this.nativeSize();
    }
 
-   public Object get(int index) {
+   public AttachmentScriptFragment get(int index) {
       return this.getAt(index);
    }
 
@@ -106,7 +106,7 @@ public class VectorOfAttachmentScriptFragment extends AbstractList implements Ra
       return pointer == 0L ? null : new AttachmentScriptFragment(pointer, true);
    }
 
-   public Object remove(int index) {
+   public AttachmentScriptFragment remove(int index) {
       return this.removeAt(index);
    }
 
@@ -142,7 +142,7 @@ public class VectorOfAttachmentScriptFragment extends AbstractList implements Ra
     * The cast runs before any state changes, so an element of another type throws
     * ClassCastException with modCount and both vectors untouched.
     */
-   public boolean add(Object element) {
+   public boolean add(AttachmentScriptFragment element) {
       return this.addElement((AttachmentScriptFragment)element);
    }
 
@@ -176,7 +176,7 @@ public class VectorOfAttachmentScriptFragment extends AbstractList implements Ra
             AttachmentScriptFragment.getCPtr(element), element);
    }
 
-   public void add(int index, Object element) {
+   public void add(int index, AttachmentScriptFragment element) {
       this.insertAt(index, (AttachmentScriptFragment)element);
    }
 
@@ -208,7 +208,7 @@ public class VectorOfAttachmentScriptFragment extends AbstractList implements Ra
             AttachmentScriptFragment.getCPtr(element), element);
    }
 
-   public Object set(int index, Object element) {
+   public AttachmentScriptFragment set(int index, AttachmentScriptFragment element) {
       return this.setAt(index, (AttachmentScriptFragment)element);
    }
 

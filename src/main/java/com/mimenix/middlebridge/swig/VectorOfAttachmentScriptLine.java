@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Wraps one native vector addressed by nativeHandle. Every list operation calls native code and no
  * Java copy of the contents exists. RandomAccess makes java.util algorithms use indexed loops.
  */
-public class VectorOfAttachmentScriptLine extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentScriptLine extends AbstractList<AttachmentScriptLine> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    // Java-side references to the elements handed to the native vector
    private transient ArrayList elements;
@@ -72,7 +72,7 @@ public class VectorOfAttachmentScriptLine extends AbstractList implements Random
       return this.nativeSize();
    }
 
-   public Object get(int index) {
+   public AttachmentScriptLine get(int index) {
       return this.getAt(index);
    }
 
@@ -105,7 +105,7 @@ public class VectorOfAttachmentScriptLine extends AbstractList implements Random
       return pointer == 0L ? null : new AttachmentScriptLine(pointer, true);
    }
 
-   public Object remove(int index) {
+   public AttachmentScriptLine remove(int index) {
       return this.removeAt(index);
    }
 
@@ -141,7 +141,7 @@ public class VectorOfAttachmentScriptLine extends AbstractList implements Random
     * The cast happens before anything changes, so a wrong element type throws ClassCastException
     * while modCount and both vectors stay as they were.
     */
-   public boolean add(Object element) {
+   public boolean add(AttachmentScriptLine element) {
       return this.addElement((AttachmentScriptLine)element);
    }
 
@@ -175,7 +175,7 @@ public class VectorOfAttachmentScriptLine extends AbstractList implements Random
             AttachmentScriptLine.getCPtr(element), element);
    }
 
-   public void add(int index, Object element) {
+   public void add(int index, AttachmentScriptLine element) {
       this.insertAt(index, (AttachmentScriptLine)element);
    }
 
@@ -207,7 +207,7 @@ public class VectorOfAttachmentScriptLine extends AbstractList implements Random
             AttachmentScriptLine.getCPtr(element), element);
    }
 
-   public Object set(int index, Object element) {
+   public AttachmentScriptLine set(int index, AttachmentScriptLine element) {
       return this.setAt(index, (AttachmentScriptLine)element);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector. Every read and write goes through JNI with swigPtr, so size
  * and contents always come from the native side and never from elements.
  */
-public class VectorOfAttachmentScriptMedia extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentScriptMedia extends AbstractList<AttachmentScriptMedia> implements RandomAccess {
     public static ChangeQuickRedirect redirect;
     protected transient boolean swigOwn;
     // Holds Java references to every element handed to the native vector.
@@ -71,15 +71,15 @@ public class VectorOfAttachmentScriptMedia extends AbstractList implements Rando
         return nativeSize();
     }
 
-    public Object get(int i) {
+    public AttachmentScriptMedia get(int i) {
         return elementAt(i);
     }
 
-    public Object remove(int i) {
+    public AttachmentScriptMedia remove(int i) {
         return removeAt(i);
     }
 
-    public boolean add(Object obj) {
+    public boolean add(AttachmentScriptMedia obj) {
         // The cast throws ClassCastException for anything that is not an AttachmentScriptMedia.
         return addElement((AttachmentScriptMedia) obj);
     }
@@ -90,11 +90,11 @@ public class VectorOfAttachmentScriptMedia extends AbstractList implements Rando
         }
     }
 
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentScriptMedia obj) {
         insertAt(i, (AttachmentScriptMedia) obj);
     }
 
-    public Object set(int i, Object obj) {
+    public AttachmentScriptMedia set(int i, AttachmentScriptMedia obj) {
         return setAt(i, (AttachmentScriptMedia) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector of paragraphs. Size, reads and writes all go through JNI
  * with swigPtr; elements is never read to answer them.
  */
-public class VectorOfAttachmentScriptParagraph extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentScriptParagraph extends AbstractList<AttachmentScriptParagraph> implements RandomAccess {
     public static ChangeQuickRedirect redirect;
     protected transient boolean swigOwn;
     // Holds Java references to every element handed to the native vector.
@@ -71,15 +71,15 @@ public class VectorOfAttachmentScriptParagraph extends AbstractList implements R
         return nativeSize();
     }
 
-    public Object get(int i) {
+    public AttachmentScriptParagraph get(int i) {
         return elementAt(i);
     }
 
-    public Object remove(int i) {
+    public AttachmentScriptParagraph remove(int i) {
         return removeAt(i);
     }
 
-    public boolean add(Object obj) {
+    public boolean add(AttachmentScriptParagraph obj) {
         // Throws ClassCastException for any object that is not an AttachmentScriptParagraph.
         return addElement((AttachmentScriptParagraph) obj);
     }
@@ -90,11 +90,11 @@ public class VectorOfAttachmentScriptParagraph extends AbstractList implements R
         }
     }
 
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentScriptParagraph obj) {
         insertAt(i, (AttachmentScriptParagraph) obj);
     }
 
-    public Object set(int i, Object obj) {
+    public AttachmentScriptParagraph set(int i, AttachmentScriptParagraph obj) {
         return setAt(i, (AttachmentScriptParagraph) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * reads and writes all go to the native side, and get by index is a direct native indexed call,
  * which is why the class implements RandomAccess.
  */
-public class VectorOfAttachmentScriptVideoPart extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentScriptVideoPart extends AbstractList<AttachmentScriptVideoPart> implements RandomAccess {
     /**
      * When a redirect is installed and its result reports the call as handled (field a), the
      * patched result replaces the method body. Every method below follows this pattern.
@@ -124,24 +124,24 @@ public class VectorOfAttachmentScriptVideoPart extends AbstractList implements R
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentScriptVideoPart obj) {
         // The cast throws ClassCastException for any other element type before the list or the
         // native vector changes.
         insertAt(i, (AttachmentScriptVideoPart) obj);
     }
 
     @Override // java.util.AbstractCollection, java.util.AbstractList, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(AttachmentScriptVideoPart obj) {
         return addPart((AttachmentScriptVideoPart) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public AttachmentScriptVideoPart get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public AttachmentScriptVideoPart set(int i, AttachmentScriptVideoPart obj) {
         return setAt(i, (AttachmentScriptVideoPart) obj);
     }
 
@@ -264,7 +264,7 @@ public class VectorOfAttachmentScriptVideoPart extends AbstractList implements R
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AttachmentScriptVideoPart remove(int i) {
         return removeAt(i);
     }
 

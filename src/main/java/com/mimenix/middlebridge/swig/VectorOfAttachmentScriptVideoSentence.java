@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of AttachmentScriptVideoSentence. Unlike the part vector, its
  * native calls go through RequestTtsParamModuleJNI rather than a module named after this type.
  */
-public class VectorOfAttachmentScriptVideoSentence extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentScriptVideoSentence extends AbstractList<AttachmentScriptVideoSentence> implements RandomAccess {
     /**
      * When a redirect is installed and its result reports the call as handled (field a), the
      * patched result replaces the method body.
@@ -121,23 +121,23 @@ public class VectorOfAttachmentScriptVideoSentence extends AbstractList implemen
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentScriptVideoSentence obj) {
         // The cast throws ClassCastException for any other element type before anything changes.
         insertAt(i, (AttachmentScriptVideoSentence) obj);
     }
 
     @Override // java.util.AbstractCollection, java.util.AbstractList, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(AttachmentScriptVideoSentence obj) {
         return addSentence((AttachmentScriptVideoSentence) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public AttachmentScriptVideoSentence get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public AttachmentScriptVideoSentence set(int i, AttachmentScriptVideoSentence obj) {
         return setAt(i, (AttachmentScriptVideoSentence) obj);
     }
 
@@ -259,7 +259,7 @@ public class VectorOfAttachmentScriptVideoSentence extends AbstractList implemen
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AttachmentScriptVideoSentence remove(int i) {
         return removeAt(i);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * checks all come from the native side through JNI, so none of the List methods keep a Java copy
  * of the elements.
  */
-public class VectorOfAttachmentScriptVideoWord extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentScriptVideoWord extends AbstractList<AttachmentScriptVideoWord> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     // Keeps Java references to elements handed to the native vector.
@@ -146,17 +146,17 @@ public class VectorOfAttachmentScriptVideoWord extends AbstractList implements R
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentScriptVideoWord get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentScriptVideoWord remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentScriptVideoWord obj) {
         return append((AttachmentScriptVideoWord) obj);
     }
 
@@ -246,12 +246,12 @@ public class VectorOfAttachmentScriptVideoWord extends AbstractList implements R
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentScriptVideoWord obj) {
         insertAt(i, (AttachmentScriptVideoWord) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentScriptVideoWord set(int i, AttachmentScriptVideoWord obj) {
         return setAt(i, (AttachmentScriptVideoWord) obj);
     }
 

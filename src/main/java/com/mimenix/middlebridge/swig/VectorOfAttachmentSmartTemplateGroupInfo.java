@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector of AttachmentSmartTemplateGroupInfo. Every read and write
  * goes straight through JNI, and index checks are left to the native side.
  */
-public class VectorOfAttachmentSmartTemplateGroupInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentSmartTemplateGroupInfo extends AbstractList<AttachmentSmartTemplateGroupInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     // Keeps Java references to elements handed to the native vector.
@@ -142,17 +142,17 @@ public class VectorOfAttachmentSmartTemplateGroupInfo extends AbstractList imple
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentSmartTemplateGroupInfo get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentSmartTemplateGroupInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentSmartTemplateGroupInfo obj) {
         return append((AttachmentSmartTemplateGroupInfo) obj);
     }
 
@@ -242,12 +242,12 @@ public class VectorOfAttachmentSmartTemplateGroupInfo extends AbstractList imple
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentSmartTemplateGroupInfo obj) {
         insertAt(i, (AttachmentSmartTemplateGroupInfo) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentSmartTemplateGroupInfo set(int i, AttachmentSmartTemplateGroupInfo obj) {
         return setAt(i, (AttachmentSmartTemplateGroupInfo) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * JNI on every call, with no Java-side copy of the contents. Element casts throw
  * ClassCastException for any other type.
  */
-public class VectorOfAttachmentSmartTemplateShortText extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentSmartTemplateShortText extends AbstractList<AttachmentSmartTemplateShortText> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * Null when this wrapper does not own the native vector. It keeps its own copy of the pointer
@@ -29,12 +29,12 @@ public class VectorOfAttachmentSmartTemplateShortText extends AbstractList imple
     private transient long nativePtr;
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentSmartTemplateShortText obj) {
         insertAt(i, (AttachmentSmartTemplateShortText) obj);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AttachmentSmartTemplateShortText obj) {
         return append((AttachmentSmartTemplateShortText) obj);
     }
 
@@ -48,7 +48,7 @@ public class VectorOfAttachmentSmartTemplateShortText extends AbstractList imple
     }
 
     @Override
-    public Object get(int i) {
+    public AttachmentSmartTemplateShortText get(int i) {
         return getAt(i);
     }
 
@@ -65,12 +65,12 @@ public class VectorOfAttachmentSmartTemplateShortText extends AbstractList imple
     }
 
     @Override
-    public Object remove(int i) {
+    public AttachmentSmartTemplateShortText remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AttachmentSmartTemplateShortText set(int i, AttachmentSmartTemplateShortText obj) {
         return setAt(i, (AttachmentSmartTemplateShortText) obj);
     }
 

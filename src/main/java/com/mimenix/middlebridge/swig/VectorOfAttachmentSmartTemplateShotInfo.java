@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector of AttachmentSmartTemplateShotInfo. Reads and writes go
  * through JNI on nativePointer, so size and contents live on the native side.
  */
-public class VectorOfAttachmentSmartTemplateShotInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentSmartTemplateShotInfo extends AbstractList<AttachmentSmartTemplateShotInfo> implements RandomAccess {
     // Hotfix hook: when set, a patch may take over the methods below.
     public static ChangeQuickRedirect quickRedirect;
     /**
@@ -95,7 +95,7 @@ public class VectorOfAttachmentSmartTemplateShotInfo extends AbstractList implem
     }
 
     @Override // java.util.AbstractList
-    public Object get(int i) {
+    public AttachmentSmartTemplateShotInfo get(int i) {
         // Each call builds a new wrapper around the native address, so two gets of one index are
         // not the same Java object.
         AttachmentSmartTemplateShotInfo item = getAt(i);
@@ -103,13 +103,13 @@ public class VectorOfAttachmentSmartTemplateShotInfo extends AbstractList implem
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AttachmentSmartTemplateShotInfo remove(int i) {
         AttachmentSmartTemplateShotInfo item = removeAt(i);
         return item;
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(AttachmentSmartTemplateShotInfo obj) {
         // Any element that is not an AttachmentSmartTemplateShotInfo fails here with
         // ClassCastException before anything changes.
         boolean addItem = addItem((AttachmentSmartTemplateShotInfo) obj);
@@ -248,12 +248,12 @@ public class VectorOfAttachmentSmartTemplateShotInfo extends AbstractList implem
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentSmartTemplateShotInfo obj) {
         addAt(i, (AttachmentSmartTemplateShotInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public AttachmentSmartTemplateShotInfo set(int i, AttachmentSmartTemplateShotInfo obj) {
         AttachmentSmartTemplateShotInfo previous = setAt(i, (AttachmentSmartTemplateShotInfo) obj);
         return previous;
     }

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector of AttachmentSmartTemplateVideoInfo. Every size, read and
  * write is a JNI call on nativePointer.
  */
-public class VectorOfAttachmentSmartTemplateVideoInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentSmartTemplateVideoInfo extends AbstractList<AttachmentSmartTemplateVideoInfo> implements RandomAccess {
     // Hotfix hook: when set, a patch may take over the methods below.
     public static ChangeQuickRedirect quickRedirect;
     /**
@@ -93,7 +93,7 @@ public class VectorOfAttachmentSmartTemplateVideoInfo extends AbstractList imple
     }
 
     @Override // java.util.AbstractList
-    public Object get(int i) {
+    public AttachmentSmartTemplateVideoInfo get(int i) {
         // A new wrapper is made per call, so repeated gets of one index give distinct Java
         // objects.
         AttachmentSmartTemplateVideoInfo item = getAt(i);
@@ -101,13 +101,13 @@ public class VectorOfAttachmentSmartTemplateVideoInfo extends AbstractList imple
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AttachmentSmartTemplateVideoInfo remove(int i) {
         AttachmentSmartTemplateVideoInfo item = removeAt(i);
         return item;
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(AttachmentSmartTemplateVideoInfo obj) {
         // Non-AttachmentSmartTemplateVideoInfo elements throw ClassCastException here, before any
         // change.
         boolean addItem = addItem((AttachmentSmartTemplateVideoInfo) obj);
@@ -242,12 +242,12 @@ public class VectorOfAttachmentSmartTemplateVideoInfo extends AbstractList imple
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentSmartTemplateVideoInfo obj) {
         addAt(i, (AttachmentSmartTemplateVideoInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public AttachmentSmartTemplateVideoInfo set(int i, AttachmentSmartTemplateVideoInfo obj) {
         AttachmentSmartTemplateVideoInfo previous = setAt(i, (AttachmentSmartTemplateVideoInfo) obj);
         return previous;
     }

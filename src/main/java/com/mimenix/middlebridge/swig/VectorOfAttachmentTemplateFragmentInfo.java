@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Size, reads and writes all go to native memory, while items
  * keeps the Java wrappers of passed-in elements reachable for as long as this list is.
  */
-public class VectorOfAttachmentTemplateFragmentInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentTemplateFragmentInfo extends AbstractList<AttachmentTemplateFragmentInfo> implements RandomAccess {
     /**
      * When a redirector is set and its dispatch reports field a as true, each method returns the
      * patched result instead of running its own body.
@@ -122,7 +122,7 @@ public class VectorOfAttachmentTemplateFragmentInfo extends AbstractList impleme
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public AttachmentTemplateFragmentInfo get(int i) {
         // Without a patch, every call wraps the element in a new object, so two gets of one index
         // never return the same reference.
         AttachmentTemplateFragmentInfo at = getAt(i);
@@ -130,13 +130,13 @@ public class VectorOfAttachmentTemplateFragmentInfo extends AbstractList impleme
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AttachmentTemplateFragmentInfo remove(int i) {
         AttachmentTemplateFragmentInfo removeAt = removeAt(i);
         return removeAt;
     }
 
     @Override // java.util.AbstractList, java.util.AbstractCollection, java.util.List, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(AttachmentTemplateFragmentInfo obj) {
         // An argument of another type throws ClassCastException before anything changes.
         boolean addItem = addItem((AttachmentTemplateFragmentInfo) obj);
         return addItem;
@@ -246,13 +246,13 @@ public class VectorOfAttachmentTemplateFragmentInfo extends AbstractList impleme
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentTemplateFragmentInfo obj) {
         // The index reaches only the native insert; items takes the element at its end.
         insertAt(i, (AttachmentTemplateFragmentInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public AttachmentTemplateFragmentInfo set(int i, AttachmentTemplateFragmentInfo obj) {
         AttachmentTemplateFragmentInfo attachmentTemplateFragmentInfo = setAt(i, (AttachmentTemplateFragmentInfo) obj);
         return attachmentTemplateFragmentInfo;
     }

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Same shape as the fragment list, but every native call goes through
  * GetAllEditorTemplateInfoModuleJNI.
  */
-public class VectorOfAttachmentTemplateItemInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentTemplateItemInfo extends AbstractList<AttachmentTemplateItemInfo> implements RandomAccess {
     /**
      * A dispatch with field a true replaces the method body and supplies its result.
      */
@@ -116,7 +116,7 @@ public class VectorOfAttachmentTemplateItemInfo extends AbstractList implements 
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public AttachmentTemplateItemInfo get(int i) {
         // Without a patch, each get yields a fresh wrapper, so compare elements with equals, not
         // ==.
         AttachmentTemplateItemInfo at = getAt(i);
@@ -124,13 +124,13 @@ public class VectorOfAttachmentTemplateItemInfo extends AbstractList implements 
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AttachmentTemplateItemInfo remove(int i) {
         AttachmentTemplateItemInfo removeAt = removeAt(i);
         return removeAt;
     }
 
     @Override // java.util.AbstractList, java.util.AbstractCollection, java.util.List, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(AttachmentTemplateItemInfo obj) {
         // A wrong element type fails the cast before any native call.
         boolean addItem = addItem((AttachmentTemplateItemInfo) obj);
         return addItem;
@@ -238,13 +238,13 @@ public class VectorOfAttachmentTemplateItemInfo extends AbstractList implements 
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentTemplateItemInfo obj) {
         // The index is used natively only.
         insertAt(i, (AttachmentTemplateItemInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public AttachmentTemplateItemInfo set(int i, AttachmentTemplateItemInfo obj) {
         AttachmentTemplateItemInfo attachmentTemplateItemInfo = setAt(i, (AttachmentTemplateItemInfo) obj);
         return attachmentTemplateItemInfo;
     }

@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * native data. swigPointer is the native address, and ownsNative says whether this instance must
  * free it.
  */
-public class VectorOfAttachmentTemplateMarketScriptMaterialInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentTemplateMarketScriptMaterialInfo extends AbstractList<AttachmentTemplateMarketScriptMaterialInfo> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     /**
      * Null when this instance does not own the native vector.
@@ -202,17 +202,17 @@ public class VectorOfAttachmentTemplateMarketScriptMaterialInfo extends Abstract
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object get(int i) {
+    public AttachmentTemplateMarketScriptMaterialInfo get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object remove(int i) {
+    public AttachmentTemplateMarketScriptMaterialInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.List, java.util.Collection, java.util.AbstractList
-    public boolean add(Object obj) {
+    public boolean add(AttachmentTemplateMarketScriptMaterialInfo obj) {
         // The cast throws ClassCastException for any other type before any native call is made.
         return addItem((AttachmentTemplateMarketScriptMaterialInfo) obj);
     }
@@ -300,12 +300,12 @@ public class VectorOfAttachmentTemplateMarketScriptMaterialInfo extends Abstract
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public void add(int i, Object obj) {
+    public void add(int i, AttachmentTemplateMarketScriptMaterialInfo obj) {
         insertItem(i, (AttachmentTemplateMarketScriptMaterialInfo) obj);
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object set(int i, Object obj) {
+    public AttachmentTemplateMarketScriptMaterialInfo set(int i, AttachmentTemplateMarketScriptMaterialInfo obj) {
         return setAt(i, (AttachmentTemplateMarketScriptMaterialInfo) obj);
     }
 }

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * here caches size or items. RandomAccess tells list algorithms to use index loops, which suit
  * doGet.
  */
-public class VectorOfAttachmentTemplateMarketScriptSubtitleSectionInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentTemplateMarketScriptSubtitleSectionInfo extends AbstractList<AttachmentTemplateMarketScriptSubtitleSectionInfo> implements RandomAccess {
   // Keeps Java references to every item handed to the native vector.
   private transient ArrayList elements;
   private transient long swigCPtr;
@@ -34,12 +34,12 @@ public class VectorOfAttachmentTemplateMarketScriptSubtitleSectionInfo extends A
   }
 
   @Override
-  public Object get(int index) {
+  public AttachmentTemplateMarketScriptSubtitleSectionInfo get(int index) {
     return this.getAt(index);
   }
 
   @Override
-  public boolean add(Object item) {
+  public boolean add(AttachmentTemplateMarketScriptSubtitleSectionInfo item) {
     // A non-matching item throws ClassCastException in the cast, before any native or Java state
     // changes.
     return this.append((AttachmentTemplateMarketScriptSubtitleSectionInfo) item);
@@ -65,7 +65,7 @@ public class VectorOfAttachmentTemplateMarketScriptSubtitleSectionInfo extends A
   }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentTemplateMarketScriptSubtitleSectionInfo remove(int index) {
     return this.removeAt(index);
   }
 
@@ -108,7 +108,7 @@ public class VectorOfAttachmentTemplateMarketScriptSubtitleSectionInfo extends A
   }
 
   @Override
-  public void add(int index, Object item) {
+  public void add(int index, AttachmentTemplateMarketScriptSubtitleSectionInfo item) {
     this.insertAt(index, (AttachmentTemplateMarketScriptSubtitleSectionInfo) item);
   }
 
@@ -224,7 +224,7 @@ public class VectorOfAttachmentTemplateMarketScriptSubtitleSectionInfo extends A
   }
 
   @Override
-  public Object set(int index, Object item) {
+  public AttachmentTemplateMarketScriptSubtitleSectionInfo set(int index, AttachmentTemplateMarketScriptSubtitleSectionInfo item) {
     return this.setAt(index, (AttachmentTemplateMarketScriptSubtitleSectionInfo) item);
   }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A List view over a native vector. Reads and writes go through JNI using swigPointer, and the
  * Java side keeps no element data of its own.
  */
-public class VectorOfAttachmentTemplateMarketScriptSubtitleTimeRange extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentTemplateMarketScriptSubtitleTimeRange extends AbstractList<AttachmentTemplateMarketScriptSubtitleTimeRange> implements RandomAccess {
    /**
     * When a patch redirect is installed and reports a call as handled, each method returns the
     * patch's value and skips its own body, including the native call.
@@ -96,17 +96,17 @@ public class VectorOfAttachmentTemplateMarketScriptSubtitleTimeRange extends Abs
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentTemplateMarketScriptSubtitleTimeRange get(int index) {
       return this.getElement(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentTemplateMarketScriptSubtitleTimeRange remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(AttachmentTemplateMarketScriptSubtitleTimeRange element) {
       // An element of any other type fails here with ClassCastException before any native call is
       // made.
       return this.addElement((AttachmentTemplateMarketScriptSubtitleTimeRange)element);
@@ -228,12 +228,12 @@ public class VectorOfAttachmentTemplateMarketScriptSubtitleTimeRange extends Abs
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AttachmentTemplateMarketScriptSubtitleTimeRange element) {
       this.insertElement(index, (AttachmentTemplateMarketScriptSubtitleTimeRange)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public AttachmentTemplateMarketScriptSubtitleTimeRange set(int index, AttachmentTemplateMarketScriptSubtitleTimeRange element) {
       return this.setElement(index, (AttachmentTemplateMarketScriptSubtitleTimeRange)element);
    }
 

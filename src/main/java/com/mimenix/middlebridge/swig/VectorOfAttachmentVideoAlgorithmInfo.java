@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view backed by a native vector. Reads, writes and size all go through JNI, and pendingItems
  * holds a Java reference to every item passed to add or set, for as long as this list lives.
  */
-public class VectorOfAttachmentVideoAlgorithmInfo extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentVideoAlgorithmInfo extends AbstractList<AttachmentVideoAlgorithmInfo> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    private transient ArrayList pendingItems;
    private transient long nativePtr;
@@ -96,17 +96,17 @@ public class VectorOfAttachmentVideoAlgorithmInfo extends AbstractList implement
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentVideoAlgorithmInfo get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentVideoAlgorithmInfo remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(AttachmentVideoAlgorithmInfo item) {
       // An element of another type fails here with ClassCastException before anything reaches
       // native code.
       return this.addItem((AttachmentVideoAlgorithmInfo)item);
@@ -196,7 +196,7 @@ public class VectorOfAttachmentVideoAlgorithmInfo extends AbstractList implement
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, AttachmentVideoAlgorithmInfo item) {
       this.addAt(index, (AttachmentVideoAlgorithmInfo)item);
    }
 
@@ -219,7 +219,7 @@ public class VectorOfAttachmentVideoAlgorithmInfo extends AbstractList implement
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public AttachmentVideoAlgorithmInfo set(int index, AttachmentVideoAlgorithmInfo item) {
       return this.setAt(index, (AttachmentVideoAlgorithmInfo)item);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of short text items. pendingItems keeps every added or set item
  * reachable for the lifetime of this list.
  */
-public class VectorOfAttachmentVimoTemplateShortText extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentVimoTemplateShortText extends AbstractList<AttachmentVimoTemplateShortText> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    private transient ArrayList pendingItems;
    private transient long nativePtr;
@@ -95,17 +95,17 @@ public class VectorOfAttachmentVimoTemplateShortText extends AbstractList implem
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentVimoTemplateShortText get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentVimoTemplateShortText remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(AttachmentVimoTemplateShortText item) {
       // Any element that is not AttachmentVimoTemplateShortText throws ClassCastException before
       // the native call.
       return this.addItem((AttachmentVimoTemplateShortText)item);
@@ -194,7 +194,7 @@ public class VectorOfAttachmentVimoTemplateShortText extends AbstractList implem
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, AttachmentVimoTemplateShortText item) {
       this.addAt(index, (AttachmentVimoTemplateShortText)item);
    }
 
@@ -217,7 +217,7 @@ public class VectorOfAttachmentVimoTemplateShortText extends AbstractList implem
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public AttachmentVimoTemplateShortText set(int index, AttachmentVimoTemplateShortText item) {
       return this.setAt(index, (AttachmentVimoTemplateShortText)item);
    }
 

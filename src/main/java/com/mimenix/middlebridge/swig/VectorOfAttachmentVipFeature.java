@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A List view of a native vector. Size, get, set, add and remove go straight to native calls, so
  * each index reads native memory and nothing is cached here.
  */
-public class VectorOfAttachmentVipFeature extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentVipFeature extends AbstractList<AttachmentVipFeature> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    // Keeps Java references to the elements handed to the native vector.
    private transient ArrayList elements;
@@ -157,27 +157,27 @@ public class VectorOfAttachmentVipFeature extends AbstractList implements Random
     * call.
     */
    @Override
-   public Object set(int index, Object element) {
+   public AttachmentVipFeature set(int index, AttachmentVipFeature element) {
       return this.setAt(index, (AttachmentVipFeature) element);
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AttachmentVipFeature element) {
       this.insertAt(index, (AttachmentVipFeature) element);
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentVipFeature get(int index) {
       return this.elementAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentVipFeature remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(AttachmentVipFeature element) {
       return this.addFeature((AttachmentVipFeature) element);
    }
 

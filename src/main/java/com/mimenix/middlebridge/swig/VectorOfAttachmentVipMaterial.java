@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A List view of a native vector. Every indexed read, write, insert and removal is a native call,
  * and size is asked of native code each time.
  */
-public class VectorOfAttachmentVipMaterial extends AbstractList implements RandomAccess {
+public class VectorOfAttachmentVipMaterial extends AbstractList<AttachmentVipMaterial> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    // Keeps Java references to the elements handed to the native vector.
    private transient ArrayList elements;
@@ -159,27 +159,27 @@ public class VectorOfAttachmentVipMaterial extends AbstractList implements Rando
     * call.
     */
    @Override
-   public Object set(int index, Object element) {
+   public AttachmentVipMaterial set(int index, AttachmentVipMaterial element) {
       return this.setAt(index, (AttachmentVipMaterial) element);
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AttachmentVipMaterial element) {
       this.insertAt(index, (AttachmentVipMaterial) element);
    }
 
    @Override
-   public Object get(int index) {
+   public AttachmentVipMaterial get(int index) {
       return this.elementAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AttachmentVipMaterial remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(AttachmentVipMaterial element) {
       return this.addMaterial((AttachmentVipMaterial) element);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Reads and writes go through JNI to nativeHandle on every call,
  * and nothing is cached in Java.
  */
-public class VectorOfAudioEffectAdjustParamsInfo extends AbstractList implements RandomAccess {
+public class VectorOfAudioEffectAdjustParamsInfo extends AbstractList<AudioEffectAdjustParamsInfo> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     // Keeps Java references to the elements handed to the native vector.
@@ -78,7 +78,7 @@ public class VectorOfAudioEffectAdjustParamsInfo extends AbstractList implements
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, AudioEffectAdjustParamsInfo obj) {
         // An argument of another type fails the cast with ClassCastException before anything
         // changes.
         insertAt(i, (AudioEffectAdjustParamsInfo) obj);
@@ -228,7 +228,7 @@ public class VectorOfAudioEffectAdjustParamsInfo extends AbstractList implements
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(AudioEffectAdjustParamsInfo obj) {
         return addItem((AudioEffectAdjustParamsInfo) obj);
     }
 
@@ -272,17 +272,17 @@ public class VectorOfAudioEffectAdjustParamsInfo extends AbstractList implements
     }
 
     @Override
-    public Object get(int i) {
+    public AudioEffectAdjustParamsInfo get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public AudioEffectAdjustParamsInfo set(int i, AudioEffectAdjustParamsInfo obj) {
         return setAt(i, (AudioEffectAdjustParamsInfo) obj);
     }
 
     @Override
-    public Object remove(int i) {
+    public AudioEffectAdjustParamsInfo remove(int i) {
         return removeAt(i);
     }
 }

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * and get() drive AbstractList's iterator, equals and hashCode, and RandomAccess tells library
  * algorithms to use index loops instead of iterators.
  */
-public class VectorOfAudioEffectAdjustParamsInfomation extends AbstractList implements RandomAccess {
+public class VectorOfAudioEffectAdjustParamsInfomation extends AbstractList<AudioEffectAdjustParamsInfomation> implements RandomAccess {
    // Hotfix redirect; when a patch handles a call, its result is returned instead.
    public static ChangeQuickRedirect changeQuickRedirect;
    /**
@@ -88,17 +88,17 @@ public class VectorOfAudioEffectAdjustParamsInfomation extends AbstractList impl
    }
 
    @Override
-   public Object get(int index) {
+   public AudioEffectAdjustParamsInfomation get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AudioEffectAdjustParamsInfomation remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(AudioEffectAdjustParamsInfomation element) {
       // An element of another type throws ClassCastException here, before modCount or the native
       // vector change.
       return this.addElement((AudioEffectAdjustParamsInfomation) element);
@@ -187,12 +187,12 @@ public class VectorOfAudioEffectAdjustParamsInfomation extends AbstractList impl
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AudioEffectAdjustParamsInfomation element) {
       this.insertAt(index, (AudioEffectAdjustParamsInfomation) element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public AudioEffectAdjustParamsInfomation set(int index, AudioEffectAdjustParamsInfomation element) {
       return this.setAt(index, (AudioEffectAdjustParamsInfomation) element);
    }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * UpdateScriptVideoTtsAllPartModuleJNI. size() and get() drive AbstractList's iterator, equals and
  * hashCode. RandomAccess tells library algorithms to use index loops.
  */
-public class VectorOfAudioWordInfo extends AbstractList implements RandomAccess {
+public class VectorOfAudioWordInfo extends AbstractList<AudioWordInfo> implements RandomAccess {
    // Hotfix redirect; when a patch handles a call, its result is returned instead.
    public static ChangeQuickRedirect changeQuickRedirect;
    /**
@@ -84,17 +84,17 @@ public class VectorOfAudioWordInfo extends AbstractList implements RandomAccess 
    }
 
    @Override
-   public Object get(int index) {
+   public AudioWordInfo get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AudioWordInfo remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(AudioWordInfo element) {
       // An element of another type throws ClassCastException here, before anything changes.
       return this.addElement((AudioWordInfo) element);
    }
@@ -181,12 +181,12 @@ public class VectorOfAudioWordInfo extends AbstractList implements RandomAccess 
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AudioWordInfo element) {
       this.insertAt(index, (AudioWordInfo) element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public AudioWordInfo set(int index, AudioWordInfo element) {
       return this.setAt(index, (AudioWordInfo) element);
    }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * patchRedirect intercept the call, and when result.a is set it returns the patched value instead
  * of calling native code.
  */
-public class VectorOfAutoBeautyInfo extends AbstractList implements RandomAccess {
+public class VectorOfAutoBeautyInfo extends AbstractList<AutoBeautyInfo> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    protected transient boolean memoryOwned;
    // Keeps Java references to inserted elements alive while the native vector uses them.
@@ -124,17 +124,17 @@ public class VectorOfAutoBeautyInfo extends AbstractList implements RandomAccess
    }
 
    @Override
-   public Object get(int index) {
+   public AutoBeautyInfo get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AutoBeautyInfo remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(AutoBeautyInfo element) {
       return this.addItem((AutoBeautyInfo)element);
    }
 
@@ -146,12 +146,12 @@ public class VectorOfAutoBeautyInfo extends AbstractList implements RandomAccess
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AutoBeautyInfo element) {
       this.insertAt(index, (AutoBeautyInfo)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public AutoBeautyInfo set(int index, AutoBeautyInfo element) {
       return this.setAt(index, (AutoBeautyInfo)element);
    }
 
@@ -169,7 +169,7 @@ public class VectorOfAutoBeautyInfo extends AbstractList implements RandomAccess
          if (ownsMemory) {
             VectorOfAutoBeautyInfo.CustomCleanupWrapper cleanupWrapper = new VectorOfAutoBeautyInfo.CustomCleanupWrapper(handle, ownsMemory);
             this.cleaner = cleanupWrapper;
-            BeautyFacePresetModuleJNI.registerCleanup(this, cleanupWrapper);
+            BeautyFacePresetModuleJNI.registerCleaner(this, cleanupWrapper);
          } else {
             this.cleaner = null;
          }

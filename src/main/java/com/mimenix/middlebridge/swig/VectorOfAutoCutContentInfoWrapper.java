@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * patchRedirect first and returns the patched value whenever result.a is set, skipping the native
  * call.
  */
-public class VectorOfAutoCutContentInfoWrapper extends AbstractList implements RandomAccess {
+public class VectorOfAutoCutContentInfoWrapper extends AbstractList<AutoCutContentInfoWrapper> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    protected transient boolean memoryOwned;
    // Keeps Java references to inserted elements alive while the native vector uses them.
@@ -113,17 +113,17 @@ public class VectorOfAutoCutContentInfoWrapper extends AbstractList implements R
    }
 
    @Override
-   public Object get(int index) {
+   public AutoCutContentInfoWrapper get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public AutoCutContentInfoWrapper remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(AutoCutContentInfoWrapper element) {
       return this.addItem((AutoCutContentInfoWrapper)element);
    }
 
@@ -135,12 +135,12 @@ public class VectorOfAutoCutContentInfoWrapper extends AbstractList implements R
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, AutoCutContentInfoWrapper element) {
       this.insertAt(index, (AutoCutContentInfoWrapper)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public AutoCutContentInfoWrapper set(int index, AutoCutContentInfoWrapper element) {
       return this.setAt(index, (AutoCutContentInfoWrapper)element);
    }
 

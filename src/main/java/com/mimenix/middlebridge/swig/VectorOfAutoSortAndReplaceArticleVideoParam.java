@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * use indexed get instead of iterators.
  */
 @SuppressWarnings("rawtypes")
-public class VectorOfAutoSortAndReplaceArticleVideoParam extends AbstractList implements RandomAccess {
+public class VectorOfAutoSortAndReplaceArticleVideoParam extends AbstractList<AutoSortAndReplaceArticleVideoParam> implements RandomAccess {
     /**
      * When set, each method first hands its call to PatchProxy with a fixed id. If the returned
      * result's flag is true, the body is skipped and the result's value is used instead.
@@ -100,7 +100,7 @@ public class VectorOfAutoSortAndReplaceArticleVideoParam extends AbstractList im
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public AutoSortAndReplaceArticleVideoParam get(int i) {
         return getAt(i);
     }
 
@@ -129,12 +129,12 @@ public class VectorOfAutoSortAndReplaceArticleVideoParam extends AbstractList im
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AutoSortAndReplaceArticleVideoParam remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.AbstractList, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(AutoSortAndReplaceArticleVideoParam obj) {
         return addItem((AutoSortAndReplaceArticleVideoParam) obj);
     }
 
@@ -286,12 +286,12 @@ public class VectorOfAutoSortAndReplaceArticleVideoParam extends AbstractList im
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AutoSortAndReplaceArticleVideoParam obj) {
         addAt(i, (AutoSortAndReplaceArticleVideoParam) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public AutoSortAndReplaceArticleVideoParam set(int i, AutoSortAndReplaceArticleVideoParam obj) {
         return setAt(i, (AutoSortAndReplaceArticleVideoParam) obj);
     }
 }

@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * indexed get.
  */
 @SuppressWarnings("rawtypes")
-public class VectorOfAutoSortAndReplaceArticleVideoScoreParam extends AbstractList implements RandomAccess {
+public class VectorOfAutoSortAndReplaceArticleVideoScoreParam extends AbstractList<AutoSortAndReplaceArticleVideoScoreParam> implements RandomAccess {
     /**
      * When set, each method first offers its call to PatchProxy with a fixed id. If the returned
      * result's flag is true, the body is skipped and the result's value is returned.
@@ -98,7 +98,7 @@ public class VectorOfAutoSortAndReplaceArticleVideoScoreParam extends AbstractLi
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public AutoSortAndReplaceArticleVideoScoreParam get(int i) {
         return getAt(i);
     }
 
@@ -127,7 +127,7 @@ public class VectorOfAutoSortAndReplaceArticleVideoScoreParam extends AbstractLi
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public AutoSortAndReplaceArticleVideoScoreParam remove(int i) {
         return removeAt(i);
     }
 
@@ -145,7 +145,7 @@ public class VectorOfAutoSortAndReplaceArticleVideoScoreParam extends AbstractLi
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.AbstractList, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(AutoSortAndReplaceArticleVideoScoreParam obj) {
         return addItem((AutoSortAndReplaceArticleVideoScoreParam) obj);
     }
 
@@ -297,12 +297,12 @@ public class VectorOfAutoSortAndReplaceArticleVideoScoreParam extends AbstractLi
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, AutoSortAndReplaceArticleVideoScoreParam obj) {
         addAt(i, (AutoSortAndReplaceArticleVideoScoreParam) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public AutoSortAndReplaceArticleVideoScoreParam set(int i, AutoSortAndReplaceArticleVideoScoreParam obj) {
         return setAt(i, (AutoSortAndReplaceArticleVideoScoreParam) obj);
     }
 }

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Reads and writes go straight to native code, so size and
  * contents always come from the C++ side.
  */
-public class VectorOfBatchKeyframeTranslateParam extends AbstractList implements RandomAccess {
+public class VectorOfBatchKeyframeTranslateParam extends AbstractList<BatchKeyframeTranslateParam> implements RandomAccess {
     private transient long nativePtr;  // 用于存储 C++ 对象指针
 
     /**
@@ -117,17 +117,17 @@ public class VectorOfBatchKeyframeTranslateParam extends AbstractList implements
     }
 
     @Override
-    public Object get(int index) {
+    public BatchKeyframeTranslateParam get(int index) {
         return getAt(index);
     }
 
     @Override
-    public Object remove(int index) {
+    public BatchKeyframeTranslateParam remove(int index) {
         return removeAt(index);
     }
 
     @Override
-    public boolean add(Object element) {
+    public boolean add(BatchKeyframeTranslateParam element) {
         // Any other element type throws ClassCastException here, before any state changes.
         return addItem((BatchKeyframeTranslateParam) element);
     }
@@ -204,12 +204,12 @@ public class VectorOfBatchKeyframeTranslateParam extends AbstractList implements
     }
 
     @Override
-    public void add(int index, Object element) {
+    public void add(int index, BatchKeyframeTranslateParam element) {
         insertAt(index, (BatchKeyframeTranslateParam) element);
     }
 
     @Override
-    public Object set(int index, Object element) {
+    public BatchKeyframeTranslateParam set(int index, BatchKeyframeTranslateParam element) {
         return setAt(index, (BatchKeyframeTranslateParam) element);
     }
     

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector whose native calls all go through
  * SetOnBatchTasksPreCreateCallbackModuleJNI. Size and contents always come from the C++ side.
  */
-public class VectorOfBatchTasksInfo extends AbstractList implements RandomAccess {
+public class VectorOfBatchTasksInfo extends AbstractList<BatchTasksInfo> implements RandomAccess {
     private transient long nativePtr;  // 用于存储 C++ 对象指针
 
     /**
@@ -114,17 +114,17 @@ public class VectorOfBatchTasksInfo extends AbstractList implements RandomAccess
     }
 
     @Override
-    public Object get(int index) {
+    public BatchTasksInfo get(int index) {
         return getAt(index);
     }
 
     @Override
-    public Object remove(int index) {
+    public BatchTasksInfo remove(int index) {
         return removeAt(index);
     }
 
     @Override
-    public boolean add(Object element) {
+    public boolean add(BatchTasksInfo element) {
         // Non-BatchTasksInfo arguments throw ClassCastException before anything changes.
         return addItem((BatchTasksInfo) element);
     }
@@ -199,12 +199,12 @@ public class VectorOfBatchTasksInfo extends AbstractList implements RandomAccess
     }
 
     @Override
-    public void add(int index, Object element) {
+    public void add(int index, BatchTasksInfo element) {
         insertAt(index, (BatchTasksInfo) element);
     }
 
     @Override
-    public Object set(int index, Object element) {
+    public BatchTasksInfo set(int index, BatchTasksInfo element) {
         return setAt(index, (BatchTasksInfo) element);
     }
 

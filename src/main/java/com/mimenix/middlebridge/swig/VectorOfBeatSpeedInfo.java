@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * the native side. javaList only holds the Java wrappers passed in, so they stay reachable as long
  * as this list does.
  */
-public class VectorOfBeatSpeedInfo extends AbstractList implements RandomAccess {
+public class VectorOfBeatSpeedInfo extends AbstractList<BeatSpeedInfo> implements RandomAccess {
     public static ChangeQuickRedirect redirector;
     private transient CustomCleanupWrapper cleaner;
     private transient ArrayList javaList;
@@ -46,17 +46,17 @@ public class VectorOfBeatSpeedInfo extends AbstractList implements RandomAccess 
     }
 
     @Override // java.util.AbstractList
-    public Object get(int i) {
+    public BeatSpeedInfo get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public BeatSpeedInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List, java.util.AbstractCollection, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(BeatSpeedInfo obj) {
         // An argument that is not a BeatSpeedInfo fails with ClassCastException before anything
         // reaches native code.
         return append((BeatSpeedInfo) obj);
@@ -179,12 +179,12 @@ public class VectorOfBeatSpeedInfo extends AbstractList implements RandomAccess 
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, BeatSpeedInfo obj) {
         insertAt(i, (BeatSpeedInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public BeatSpeedInfo set(int i, BeatSpeedInfo obj) {
         return setAt(i, (BeatSpeedInfo) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java list view over a native vector of BeatSpeedInfoParam. Reads, size and emptiness always come
  * from native code. javaList only keeps passed-in wrappers reachable as long as this list is.
  */
-public class VectorOfBeatSpeedInfoParam extends AbstractList implements RandomAccess {
+public class VectorOfBeatSpeedInfoParam extends AbstractList<BeatSpeedInfoParam> implements RandomAccess {
     public static ChangeQuickRedirect redirector;
     private transient CustomCleanupWrapper cleaner;
     private transient ArrayList javaList;
@@ -44,17 +44,17 @@ public class VectorOfBeatSpeedInfoParam extends AbstractList implements RandomAc
     }
 
     @Override // java.util.AbstractList
-    public Object get(int i) {
+    public BeatSpeedInfoParam get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public BeatSpeedInfoParam remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List, java.util.AbstractCollection, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(BeatSpeedInfoParam obj) {
         // An argument that is not a BeatSpeedInfoParam fails with ClassCastException before
         // reaching native code.
         return append((BeatSpeedInfoParam) obj);
@@ -176,12 +176,12 @@ public class VectorOfBeatSpeedInfoParam extends AbstractList implements RandomAc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, BeatSpeedInfoParam obj) {
         insertAt(i, (BeatSpeedInfoParam) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public BeatSpeedInfoParam set(int i, BeatSpeedInfoParam obj) {
         return setAt(i, (BeatSpeedInfoParam) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * nativePtr, and nothing is cached on the Java side. In each method, if patchRedirect is set and
  * PatchProxy reports a hit, the patched result is returned and the body does not run.
  */
-public class VectorOfBodyReshapeInfo extends AbstractList implements RandomAccess {
+public class VectorOfBodyReshapeInfo extends AbstractList<BodyReshapeInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanup;
     // Holds on to every element handed to the native vector; entries are never removed
@@ -130,12 +130,12 @@ public class VectorOfBodyReshapeInfo extends AbstractList implements RandomAcces
      * anything reaches native code.
      */
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, BodyReshapeInfo obj) {
         insertItem(i, (BodyReshapeInfo) obj);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(BodyReshapeInfo obj) {
         return addItem((BodyReshapeInfo) obj);
     }
 
@@ -149,7 +149,7 @@ public class VectorOfBodyReshapeInfo extends AbstractList implements RandomAcces
     }
 
     @Override
-    public Object get(int i) {
+    public BodyReshapeInfo get(int i) {
         return getItem(i);
     }
 
@@ -169,12 +169,12 @@ public class VectorOfBodyReshapeInfo extends AbstractList implements RandomAcces
     }
 
     @Override
-    public Object remove(int i) {
+    public BodyReshapeInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public BodyReshapeInfo set(int i, BodyReshapeInfo obj) {
         return setItem(i, (BodyReshapeInfo) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * Each method first offers the call to patchRedirect, and a PatchProxy hit returns the patched
  * result without touching native code.
  */
-public class VectorOfCapabilityInfoItem extends AbstractList implements RandomAccess {
+public class VectorOfCapabilityInfoItem extends AbstractList<CapabilityInfoItem> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanup;
     // Holds on to every element handed to the native vector; entries are never removed
@@ -131,14 +131,14 @@ public class VectorOfCapabilityInfoItem extends AbstractList implements RandomAc
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, CapabilityInfoItem obj) {
         // An argument that is not a CapabilityInfoItem fails this cast with ClassCastException
         // before any native call.
         insertItem(i, (CapabilityInfoItem) obj);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(CapabilityInfoItem obj) {
         return addItem((CapabilityInfoItem) obj);
     }
 
@@ -154,7 +154,7 @@ public class VectorOfCapabilityInfoItem extends AbstractList implements RandomAc
     }
 
     @Override
-    public Object get(int i) {
+    public CapabilityInfoItem get(int i) {
         return getItem(i);
     }
 
@@ -174,12 +174,12 @@ public class VectorOfCapabilityInfoItem extends AbstractList implements RandomAc
     }
 
     @Override
-    public Object remove(int i) {
+    public CapabilityInfoItem remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public CapabilityInfoItem set(int i, CapabilityInfoItem obj) {
         return setItem(i, (CapabilityInfoItem) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector reached through nativeHandle. Size, emptiness and element reads
  * go to the native side on every call, so this list holds no copy of the contents to keep in step.
  */
-public class VectorOfCaptionAnim extends AbstractList implements RandomAccess {
+public class VectorOfCaptionAnim extends AbstractList<CaptionAnim> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    // holds Java references to elements handed to the native vector
    private transient ArrayList elements;
@@ -40,17 +40,17 @@ public class VectorOfCaptionAnim extends AbstractList implements RandomAccess {
     * two different Java objects.
     */
    @Override
-   public Object get(int index) {
+   public CaptionAnim get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, CaptionAnim element) {
       this.insertAnim(index, (CaptionAnim)element);
    }
 
    @Override
-   public Object remove(int index) {
+   public CaptionAnim remove(int index) {
       return this.removeAt(index);
    }
 
@@ -180,12 +180,12 @@ public class VectorOfCaptionAnim extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(CaptionAnim element) {
       return this.appendAnim((CaptionAnim)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public CaptionAnim set(int index, CaptionAnim element) {
       return this.setAnim(index, (CaptionAnim)element);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector reached through nativeHandle. Size, emptiness and element reads
  * are answered by the native side on every call; this list keeps no copy of the contents.
  */
-public class VectorOfCaptionListExpr extends AbstractList implements RandomAccess {
+public class VectorOfCaptionListExpr extends AbstractList<CaptionListExpr> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    // holds Java references to elements handed to the native vector
    private transient ArrayList elements;
@@ -40,17 +40,17 @@ public class VectorOfCaptionListExpr extends AbstractList implements RandomAcces
     * index yield distinct Java objects.
     */
    @Override
-   public Object get(int index) {
+   public CaptionListExpr get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, CaptionListExpr element) {
       this.insertExpr(index, (CaptionListExpr)element);
    }
 
    @Override
-   public Object remove(int index) {
+   public CaptionListExpr remove(int index) {
       return this.removeAt(index);
    }
 
@@ -179,12 +179,12 @@ public class VectorOfCaptionListExpr extends AbstractList implements RandomAcces
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(CaptionListExpr element) {
       return this.appendExpr((CaptionListExpr)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public CaptionListExpr set(int index, CaptionListExpr element) {
       return this.setExpr(index, (CaptionListExpr)element);
    }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * vector. javaList only keeps references to the elements handed in, so their wrappers stay
  * reachable for as long as this list is.
  */
-public class VectorOfCaptionListExprValue extends AbstractList implements RandomAccess {
+public class VectorOfCaptionListExprValue extends AbstractList<CaptionListExprValue> implements RandomAccess {
    public static ChangeQuickRedirect changeQuickRedirect;
    private transient ArrayList javaList;
    private transient long nativePtr;
@@ -82,7 +82,7 @@ public class VectorOfCaptionListExprValue extends AbstractList implements Random
    }
 
    @Override
-   public Object get(int index) {
+   public CaptionListExprValue get(int index) {
       return this.getAt(index);
    }
 
@@ -103,12 +103,12 @@ public class VectorOfCaptionListExprValue extends AbstractList implements Random
    }
 
    @Override
-   public Object remove(int index) {
+   public CaptionListExprValue remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(CaptionListExprValue element) {
       return this.addElement((CaptionListExprValue) element);
    }
 
@@ -171,7 +171,7 @@ public class VectorOfCaptionListExprValue extends AbstractList implements Random
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, CaptionListExprValue element) {
       this.insertAt(index, (CaptionListExprValue) element);
    }
 
@@ -190,7 +190,7 @@ public class VectorOfCaptionListExprValue extends AbstractList implements Random
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public CaptionListExprValue set(int index, CaptionListExprValue element) {
       return this.setAt(index, (CaptionListExprValue) element);
    }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * the native vector. javaList only holds references to the elements passed in, keeping those
  * wrappers reachable while this list is.
  */
-public class VectorOfCaptionStyleUnbundlingInfo extends AbstractList implements RandomAccess {
+public class VectorOfCaptionStyleUnbundlingInfo extends AbstractList<CaptionStyleUnbundlingInfo> implements RandomAccess {
    public static ChangeQuickRedirect changeQuickRedirect;
    private transient ArrayList javaList;
    private transient long nativePtr;
@@ -81,7 +81,7 @@ public class VectorOfCaptionStyleUnbundlingInfo extends AbstractList implements 
    }
 
    @Override
-   public Object get(int index) {
+   public CaptionStyleUnbundlingInfo get(int index) {
       return this.getAt(index);
    }
 
@@ -102,12 +102,12 @@ public class VectorOfCaptionStyleUnbundlingInfo extends AbstractList implements 
    }
 
    @Override
-   public Object remove(int index) {
+   public CaptionStyleUnbundlingInfo remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(CaptionStyleUnbundlingInfo element) {
       return this.addElement((CaptionStyleUnbundlingInfo) element);
    }
 
@@ -170,7 +170,7 @@ public class VectorOfCaptionStyleUnbundlingInfo extends AbstractList implements 
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, CaptionStyleUnbundlingInfo element) {
       this.insertAt(index, (CaptionStyleUnbundlingInfo) element);
    }
 
@@ -189,7 +189,7 @@ public class VectorOfCaptionStyleUnbundlingInfo extends AbstractList implements 
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public CaptionStyleUnbundlingInfo set(int index, CaptionStyleUnbundlingInfo element) {
       return this.setAt(index, (CaptionStyleUnbundlingInfo) element);
    }
 

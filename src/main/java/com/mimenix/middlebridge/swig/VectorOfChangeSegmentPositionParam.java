@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector: size, get, remove and set all go to native memory, while
  * elements only holds Java references to params passed in.
  */
-public class VectorOfChangeSegmentPositionParam extends AbstractList implements RandomAccess {
+public class VectorOfChangeSegmentPositionParam extends AbstractList<ChangeSegmentPositionParam> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     /**
      * Appended to on add, insert and set and never trimmed by clear or remove, so every param
@@ -115,7 +115,7 @@ public class VectorOfChangeSegmentPositionParam extends AbstractList implements 
     }
 
     @Override
-    public Object get(int i) {
+    public ChangeSegmentPositionParam get(int i) {
         return getParam(i);
     }
 
@@ -133,12 +133,12 @@ public class VectorOfChangeSegmentPositionParam extends AbstractList implements 
     }
 
     @Override
-    public Object remove(int i) {
+    public ChangeSegmentPositionParam remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(ChangeSegmentPositionParam obj) {
         return addParam((ChangeSegmentPositionParam) obj);
     }
 
@@ -203,12 +203,12 @@ public class VectorOfChangeSegmentPositionParam extends AbstractList implements 
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, ChangeSegmentPositionParam obj) {
         insertParam(i, (ChangeSegmentPositionParam) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public ChangeSegmentPositionParam set(int i, ChangeSegmentPositionParam obj) {
         return setParam(i, (ChangeSegmentPositionParam) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * swigValue() and comes back through swigToEnum, so size, isEmpty, get and remove read the native
  * vector on every call.
  */
-public class VectorOfClipFlowEventType extends AbstractList implements RandomAccess {
+public class VectorOfClipFlowEventType extends AbstractList<ClipFlowEventType> implements RandomAccess {
     public static ChangeQuickRedirect redirector;
     private transient CustomCleanupWrapper cleanup;
     private transient ArrayList elements;
@@ -77,17 +77,17 @@ public class VectorOfClipFlowEventType extends AbstractList implements RandomAcc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public ClipFlowEventType get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object o) {
+    public boolean add(ClipFlowEventType o) {
         return addItem((ClipFlowEventType) o);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public ClipFlowEventType remove(int i) {
         return removeAt(i);
     }
 
@@ -202,12 +202,12 @@ public class VectorOfClipFlowEventType extends AbstractList implements RandomAcc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object o) {
+    public void add(int i, ClipFlowEventType o) {
         insertAt(i, (ClipFlowEventType) o);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object o) {
+    public ClipFlowEventType set(int i, ClipFlowEventType o) {
         return setAt(i, (ClipFlowEventType) o);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of ClipStatusInfo. Size and element reads go through JNI on every
  * call, so the native side holds the contents. RandomAccess marks get(index) as cheap.
  */
-public class VectorOfClipStatusInfo extends AbstractList implements RandomAccess {
+public class VectorOfClipStatusInfo extends AbstractList<ClipStatusInfo> implements RandomAccess {
   /**
    * When set and the proxy reports the call as handled, each method returns the proxy's value and
    * skips its own body.
@@ -202,24 +202,24 @@ public class VectorOfClipStatusInfo extends AbstractList implements RandomAccess
     return nativeSize();
   }
 
-  public void add(int index, Object obj) {
+  public void add(int index, ClipStatusInfo obj) {
     // A non-ClipStatusInfo argument fails on the cast before any native call.
     insertAt(index, (ClipStatusInfo) obj);
   }
 
-  public Object get(int index) {
+  public ClipStatusInfo get(int index) {
     return getAt(index);
   }
 
-  public boolean add(Object o) {
+  public boolean add(ClipStatusInfo o) {
     return addStatus((ClipStatusInfo) o);
   }
 
-  public Object set(int index, Object obj) {
+  public ClipStatusInfo set(int index, ClipStatusInfo obj) {
     return setAt(index, (ClipStatusInfo) obj);
   }
 
-  public Object remove(int index) {
+  public ClipStatusInfo remove(int index) {
     return removeAt(index);
   }
 

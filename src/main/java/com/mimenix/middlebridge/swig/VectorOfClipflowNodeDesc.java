@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of ClipflowNodeDesc. Every size and element read crosses JNI, and
  * RandomAccess marks indexed access as cheap.
  */
-public class VectorOfClipflowNodeDesc extends AbstractList implements RandomAccess {
+public class VectorOfClipflowNodeDesc extends AbstractList<ClipflowNodeDesc> implements RandomAccess {
   /**
    * When set and the proxy reports the call as handled, each method returns the proxy's value
    * instead of running its body.
@@ -206,24 +206,24 @@ public class VectorOfClipflowNodeDesc extends AbstractList implements RandomAcce
     return nativeSize();
   }
 
-  public void add(int index, Object obj) {
+  public void add(int index, ClipflowNodeDesc obj) {
     insertAt(index, (ClipflowNodeDesc) obj);
   }
 
-  public Object get(int index) {
+  public ClipflowNodeDesc get(int index) {
     return getAt(index);
   }
 
-  public boolean add(Object o) {
+  public boolean add(ClipflowNodeDesc o) {
     // The cast throws ClassCastException for other types before any native call.
     return addNode((ClipflowNodeDesc) o);
   }
 
-  public Object set(int index, Object obj) {
+  public ClipflowNodeDesc set(int index, ClipflowNodeDesc obj) {
     return setAt(index, (ClipflowNodeDesc) obj);
   }
 
-  public Object remove(int index) {
+  public ClipflowNodeDesc remove(int index) {
     return removeAt(index);
   }
 

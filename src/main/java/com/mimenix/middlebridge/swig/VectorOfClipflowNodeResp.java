@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * ClipFlowNodeDataModuleJNI using nativeHandle. RandomAccess is declared because elements are
  * fetched by index from the native side.
  */
-public class VectorOfClipflowNodeResp extends AbstractList implements RandomAccess {
+public class VectorOfClipflowNodeResp extends AbstractList<ClipflowNodeResp> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    /**
     * Each element passed to append, insertAt or replaceAt is also added here, so its Java wrapper
@@ -82,17 +82,17 @@ public class VectorOfClipflowNodeResp extends AbstractList implements RandomAcce
    }
 
    @Override
-   public Object get(int index) {
+   public ClipflowNodeResp get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public ClipflowNodeResp remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(ClipflowNodeResp element) {
       // Any element that is not a ClipflowNodeResp fails here with a ClassCastException before the
       // native vector is touched.
       return this.append((ClipflowNodeResp) element);
@@ -418,12 +418,12 @@ public class VectorOfClipflowNodeResp extends AbstractList implements RandomAcce
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, ClipflowNodeResp element) {
       this.insertAt(index, (ClipflowNodeResp) element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public ClipflowNodeResp set(int index, ClipflowNodeResp element) {
       // Casting fails with a ClassCastException for elements that are not a ClipflowNodeResp.
       return this.replaceAt(index, (ClipflowNodeResp) element);
    }

@@ -90,7 +90,7 @@ public class VectorOfClipflowTaskCacheInfo extends AbstractList implements Rando
           if (changeQuickRedirect != null && PatchProxy.a(item, this, changeQuickRedirect, false, 279950).a) {
                return;
           }
-          ReadClipflowCacheModuleJNI.VectorOfClipflowTaskCacheInfo_doAdd__SWIG_0(this.nativePtr, this, ClipflowTaskCacheInfo.getCPointer(item), item);
+          ReadClipflowCacheModuleJNI.VectorOfClipflowTaskCacheInfo_doAdd__SWIG_0(this.nativePtr, this, ClipflowTaskCacheInfo.getCPtr(item), item);
      }
 
      /**
@@ -259,7 +259,7 @@ public class VectorOfClipflowTaskCacheInfo extends AbstractList implements Rando
           if (changeQuickRedirect != null && PatchProxy.a(index, item, this, changeQuickRedirect, false, 279951).a) {
                return;
           }
-          ReadClipflowCacheModuleJNI.VectorOfClipflowTaskCacheInfo_doAdd__SWIG_1(this.nativePtr, this, index, ClipflowTaskCacheInfo.getCPointer(item), item);
+          ReadClipflowCacheModuleJNI.VectorOfClipflowTaskCacheInfo_doAdd__SWIG_1(this.nativePtr, this, index, ClipflowTaskCacheInfo.getCPtr(item), item);
      }
      private ClipflowTaskCacheInfo setNative(int index, ClipflowTaskCacheInfo item) {
           ChangeQuickRedirect changeQuickRedirect = quickRedirect;
@@ -269,7 +269,7 @@ public class VectorOfClipflowTaskCacheInfo extends AbstractList implements Rando
                     return (ClipflowTaskCacheInfo) proxy.b;
                }
           }
-          long ptr = ReadClipflowCacheModuleJNI.VectorOfClipflowTaskCacheInfo_doSet(this.nativePtr, this, index, ClipflowTaskCacheInfo.getCPointer(item), item);
+          long ptr = ReadClipflowCacheModuleJNI.VectorOfClipflowTaskCacheInfo_doSet(this.nativePtr, this, index, ClipflowTaskCacheInfo.getCPtr(item), item);
           return ptr == 0 ? null : new ClipflowTaskCacheInfo(ptr, true);
      }
 

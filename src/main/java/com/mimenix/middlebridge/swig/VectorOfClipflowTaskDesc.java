@@ -89,7 +89,7 @@ public class VectorOfClipflowTaskDesc extends AbstractList implements RandomAcce
           if (changeQuickRedirect != null && PatchProxy.a(item, this, changeQuickRedirect, false, 279993).a) {
                return;
           }
-          ClipflowTaskDescModuleJNI.VectorOfClipflowTaskDesc_doAdd__SWIG_0(this.nativePtr, this, ClipflowTaskDesc.getCPointer(item), item);
+          ClipflowTaskDescModuleJNI.VectorOfClipflowTaskDesc_doAdd__SWIG_0(this.nativePtr, this, ClipflowTaskDesc.getCPtr(item), item);
      }
 
      /**
@@ -257,7 +257,7 @@ public class VectorOfClipflowTaskDesc extends AbstractList implements RandomAcce
           if (changeQuickRedirect != null && PatchProxy.a(index, item, this, changeQuickRedirect, false, 279992).a) {
                return;
           }
-          ClipflowTaskDescModuleJNI.VectorOfClipflowTaskDesc_doAdd__SWIG_1(this.nativePtr, this, index, ClipflowTaskDesc.getCPointer(item), item);
+          ClipflowTaskDescModuleJNI.VectorOfClipflowTaskDesc_doAdd__SWIG_1(this.nativePtr, this, index, ClipflowTaskDesc.getCPtr(item), item);
      }
      private ClipflowTaskDesc setNative(int index, ClipflowTaskDesc item) {
           ChangeQuickRedirect changeQuickRedirect = quickRedirect;
@@ -267,7 +267,7 @@ public class VectorOfClipflowTaskDesc extends AbstractList implements RandomAcce
                     return (ClipflowTaskDesc) proxy.b;
                }
           }
-          long ptr = ClipflowTaskDescModuleJNI.VectorOfClipflowTaskDesc_doSet(this.nativePtr, this, index, ClipflowTaskDesc.getCPointer(item), item);
+          long ptr = ClipflowTaskDescModuleJNI.VectorOfClipflowTaskDesc_doSet(this.nativePtr, this, index, ClipflowTaskDesc.getCPtr(item), item);
           return ptr == 0 ? null : new ClipflowTaskDesc(ptr, true);
      }
 

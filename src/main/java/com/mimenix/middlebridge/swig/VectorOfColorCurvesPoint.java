@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of ColorCurvesPoint. Every read and write goes to native memory,
  * and size comes only from the native side, never from javaList.
  */
-public class VectorOfColorCurvesPoint extends AbstractList implements RandomAccess {
+public class VectorOfColorCurvesPoint extends AbstractList<ColorCurvesPoint> implements RandomAccess {
     /**
      * When this is set, each method first passes the call to PatchProxy. The native path below
      * runs only if that dispatch's flag comes back false.
@@ -84,17 +84,17 @@ public class VectorOfColorCurvesPoint extends AbstractList implements RandomAcce
     }
 
     @Override
-    public Object get(int i) {
+    public ColorCurvesPoint get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public ColorCurvesPoint remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object element) {
+    public boolean add(ColorCurvesPoint element) {
         // Any element other than a ColorCurvesPoint fails the cast with ClassCastException.
         return addPoint((ColorCurvesPoint) element);
     }
@@ -194,12 +194,12 @@ public class VectorOfColorCurvesPoint extends AbstractList implements RandomAcce
     }
 
     @Override
-    public void add(int i, Object element) {
+    public void add(int i, ColorCurvesPoint element) {
         insertAt(i, (ColorCurvesPoint) element);
     }
 
     @Override
-    public Object set(int i, Object element) {
+    public ColorCurvesPoint set(int i, ColorCurvesPoint element) {
         return setAt(i, (ColorCurvesPoint) element);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * tells list algorithms that get(i) is an indexed lookup, so they index rather than walk an
  * iterator.
  */
-public class VectorOfCutTrackFragmentReqParam extends AbstractList implements RandomAccess {
+public class VectorOfCutTrackFragmentReqParam extends AbstractList<CutTrackFragmentReqParam> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     protected transient boolean memoryOwned;
     private transient CustomCleanupWrapper cleanup;
@@ -258,13 +258,13 @@ public class VectorOfCutTrackFragmentReqParam extends AbstractList implements Ra
     }
 
     @Override
-    public Object get(int i) {
+    public CutTrackFragmentReqParam get(int i) {
         CutTrackFragmentReqParam item = getAt(i);
         return item;
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public CutTrackFragmentReqParam set(int i, CutTrackFragmentReqParam obj) {
         // The cast runs before any native call, so a wrong element type throws ClassCastException
         // and leaves the vector unchanged.
         CutTrackFragmentReqParam replaceAt = replaceAt(i, (CutTrackFragmentReqParam) obj);
@@ -272,18 +272,18 @@ public class VectorOfCutTrackFragmentReqParam extends AbstractList implements Ra
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, CutTrackFragmentReqParam obj) {
         insertAt(i, (CutTrackFragmentReqParam) obj);
     }
 
     @Override
-    public Object remove(int i) {
+    public CutTrackFragmentReqParam remove(int i) {
         CutTrackFragmentReqParam removeAt = removeAt(i);
         return removeAt;
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(CutTrackFragmentReqParam obj) {
         boolean appendParam = appendParam((CutTrackFragmentReqParam) obj);
         return appendParam;
     }

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of CutTrackTimeInfo. Count, reads and writes all go to the native
  * side. RandomAccess marks get(i) as an indexed lookup.
  */
-public class VectorOfCutTrackTimeInfo extends AbstractList implements RandomAccess {
+public class VectorOfCutTrackTimeInfo extends AbstractList<CutTrackTimeInfo> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     protected transient boolean memoryOwned;
     private transient CustomCleanupWrapper cleanup;
@@ -251,31 +251,31 @@ public class VectorOfCutTrackTimeInfo extends AbstractList implements RandomAcce
     }
 
     @Override
-    public Object get(int i) {
+    public CutTrackTimeInfo get(int i) {
         CutTrackTimeInfo item = getAt(i);
         return item;
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public CutTrackTimeInfo set(int i, CutTrackTimeInfo obj) {
         // A non-CutTrackTimeInfo argument fails the cast before anything native is touched.
         CutTrackTimeInfo replaceAt = replaceAt(i, (CutTrackTimeInfo) obj);
         return replaceAt;
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, CutTrackTimeInfo obj) {
         insertAt(i, (CutTrackTimeInfo) obj);
     }
 
     @Override
-    public Object remove(int i) {
+    public CutTrackTimeInfo remove(int i) {
         CutTrackTimeInfo removeAt = removeAt(i);
         return removeAt;
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(CutTrackTimeInfo obj) {
         boolean appendInfo = appendInfo((CutTrackTimeInfo) obj);
         return appendInfo;
     }

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * nativeHandle, so the contents live in native memory, not in elements. RandomAccess holds because
  * get(i) is a direct indexed native lookup.
  */
-public class VectorOfCutWordParam extends AbstractList implements RandomAccess {
+public class VectorOfCutWordParam extends AbstractList<CutWordParam> implements RandomAccess {
     /**
      * When a hotfix patch is installed, each method first offers its call to PatchProxy. If the
      * result's flag a is set, the patch has handled the call, and its value is returned instead of
@@ -80,17 +80,17 @@ public class VectorOfCutWordParam extends AbstractList implements RandomAccess {
      * Each call builds a new wrapper, so two gets at the same index return distinct objects.
      */
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public CutWordParam get(int i) {
         return getElement(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public CutWordParam remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List, java.util.AbstractCollection, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(CutWordParam obj) {
         return addElement((CutWordParam) obj);
     }
 
@@ -180,12 +180,12 @@ public class VectorOfCutWordParam extends AbstractList implements RandomAccess {
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, CutWordParam obj) {
         insertAt(i, (CutWordParam) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public CutWordParam set(int i, CutWordParam obj) {
         return setElement(i, (CutWordParam) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * AddDigitalHumanModelDressingParamModuleJNI on nativeHandle. size, get and set read native
  * memory, and elements plays no part in them.
  */
-public class VectorOfDigitalHumanModelDressingInfo extends AbstractList implements RandomAccess {
+public class VectorOfDigitalHumanModelDressingInfo extends AbstractList<DigitalHumanModelDressingInfo> implements RandomAccess {
     /**
      * With a hotfix patch installed, PatchProxy sees each call first. When its result's flag a is
      * set, the patch's value is returned and the body is skipped.
@@ -80,17 +80,17 @@ public class VectorOfDigitalHumanModelDressingInfo extends AbstractList implemen
      * objects.
      */
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public DigitalHumanModelDressingInfo get(int i) {
         return getElement(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public DigitalHumanModelDressingInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List, java.util.AbstractCollection, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(DigitalHumanModelDressingInfo obj) {
         return addElement((DigitalHumanModelDressingInfo) obj);
     }
 
@@ -180,12 +180,12 @@ public class VectorOfDigitalHumanModelDressingInfo extends AbstractList implemen
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, DigitalHumanModelDressingInfo obj) {
         insertAt(i, (DigitalHumanModelDressingInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public DigitalHumanModelDressingInfo set(int i, DigitalHumanModelDressingInfo obj) {
         return setElement(i, (DigitalHumanModelDressingInfo) obj);
     }
 

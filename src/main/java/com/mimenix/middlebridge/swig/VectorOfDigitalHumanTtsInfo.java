@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of DigitalHumanTtsInfo. Size, reads and writes all go through
  * native calls, while items only keeps Java references to the elements handed in.
  */
-public class VectorOfDigitalHumanTtsInfo extends AbstractList implements RandomAccess
+public class VectorOfDigitalHumanTtsInfo extends AbstractList<DigitalHumanTtsInfo> implements RandomAccess
 {
     public static ChangeQuickRedirect quickRedirect;
 
@@ -135,13 +135,13 @@ public class VectorOfDigitalHumanTtsInfo extends AbstractList implements RandomA
     /**
      * No bounds check is made on the Java side before the native call.
      */
-    public Object get(int i)
+    public DigitalHumanTtsInfo get(int i)
     {
         return getAt(i);
     }
 
 
-    public Object remove(int i)
+    public DigitalHumanTtsInfo remove(int i)
     {
         return removeAt(i);
     }
@@ -151,7 +151,7 @@ public class VectorOfDigitalHumanTtsInfo extends AbstractList implements RandomA
      * An argument that is not a DigitalHumanTtsInfo fails the cast with ClassCastException before
      * anything changes.
      */
-    public boolean add(Object item)
+    public boolean add(DigitalHumanTtsInfo item)
     {
         return addItem((DigitalHumanTtsInfo) item);
     }
@@ -262,13 +262,13 @@ public class VectorOfDigitalHumanTtsInfo extends AbstractList implements RandomA
     private transient ArrayList items;
 
 
-    public void add(int pos, Object item)
+    public void add(int pos, DigitalHumanTtsInfo item)
     {
         insertAt(pos, (DigitalHumanTtsInfo) item);
     }
 
 
-    public Object set(int pos, Object item)
+    public DigitalHumanTtsInfo set(int pos, DigitalHumanTtsInfo item)
     {
         return setAt(pos, (DigitalHumanTtsInfo) item);
     }

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. size, get, set and remove go to the native side on every call,
  * so index access costs the same at any position, which is what RandomAccess advertises.
  */
-public class VectorOfDigitalHumanTtsMetaParam extends AbstractList implements RandomAccess {
+public class VectorOfDigitalHumanTtsMetaParam extends AbstractList<DigitalHumanTtsMetaParam> implements RandomAccess {
   public static ChangeQuickRedirect patchRedirect;
   private transient long nativePointer;
   // Holds Java references to every element handed to the native vector.
@@ -110,12 +110,12 @@ public class VectorOfDigitalHumanTtsMetaParam extends AbstractList implements Ra
   }
   
   @Override
-  public Object get(int n) {
+  public DigitalHumanTtsMetaParam get(int n) {
     return getAt(n);
   }
   
   @Override
-  public boolean add(Object val) {
+  public boolean add(DigitalHumanTtsMetaParam val) {
     return addElement((DigitalHumanTtsMetaParam)val);
   }
   
@@ -136,12 +136,12 @@ public class VectorOfDigitalHumanTtsMetaParam extends AbstractList implements Ra
   }
   
   @Override
-  public void add(int index, Object val) {
+  public void add(int index, DigitalHumanTtsMetaParam val) {
     insertAt(index, (DigitalHumanTtsMetaParam)val);
   }
   
   @Override
-  public Object set(int index, Object val) {
+  public DigitalHumanTtsMetaParam set(int index, DigitalHumanTtsMetaParam val) {
     return setAt(index, (DigitalHumanTtsMetaParam)val);
   }
   
@@ -207,7 +207,7 @@ public class VectorOfDigitalHumanTtsMetaParam extends AbstractList implements Ra
   }
   
   @Override
-  public Object remove(int n) {
+  public DigitalHumanTtsMetaParam remove(int n) {
     return removeAt(n);
   }
   

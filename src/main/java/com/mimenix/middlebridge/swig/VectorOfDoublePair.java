@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List of DoublePair values held in a native vector. Reads, writes and size all go to the native
  * side, so any index costs the same, as RandomAccess advertises.
  */
-public class VectorOfDoublePair extends AbstractList implements RandomAccess {
+public class VectorOfDoublePair extends AbstractList<DoublePair> implements RandomAccess {
   public static ChangeQuickRedirect patchRedirect;
   private transient long nativePointer;
   // Holds Java references to every element handed to the native vector.
@@ -136,7 +136,7 @@ public class VectorOfDoublePair extends AbstractList implements RandomAccess {
   }
   
   @Override
-  public Object set(int index, Object val) {
+  public DoublePair set(int index, DoublePair val) {
     return setAt(index, (DoublePair)val);
   }
   
@@ -180,12 +180,12 @@ public class VectorOfDoublePair extends AbstractList implements RandomAccess {
   }
   
   @Override
-  public void add(int index, Object val) {
+  public void add(int index, DoublePair val) {
     insertAt(index, (DoublePair)val);
   }
   
   @Override
-  public Object remove(int n) {
+  public DoublePair remove(int n) {
     return removeAt(n);
   }
   
@@ -201,12 +201,12 @@ public class VectorOfDoublePair extends AbstractList implements RandomAccess {
   }
   
   @Override
-  public Object get(int n) {
+  public DoublePair get(int n) {
     return getAt(n);
   }
   
   @Override
-  public boolean add(Object val) {
+  public boolean add(DoublePair val) {
     return addElement((DoublePair)val);
   }
   

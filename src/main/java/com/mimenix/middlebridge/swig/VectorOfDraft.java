@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of Draft. Reads, size and removal always go to the native vector.
  * The elements list only keeps a Java reference to each Draft passed to add, insert or set.
  */
-public class VectorOfDraft extends AbstractList implements RandomAccess {
+public class VectorOfDraft extends AbstractList<Draft> implements RandomAccess {
   public static ChangeQuickRedirect changeQuickRedirect;
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -94,12 +94,12 @@ public class VectorOfDraft extends AbstractList implements RandomAccess {
     return sizeInternal();
   }
 
-  public boolean add(Object obj) {
+  public boolean add(Draft obj) {
     // A non-Draft argument throws ClassCastException before any native call.
     return addDraft((Draft)obj);
   }
 
-  public Object get(int i) {
+  public Draft get(int i) {
     return getAt(i);
   }
 
@@ -110,11 +110,11 @@ public class VectorOfDraft extends AbstractList implements RandomAccess {
     }
   }
 
-  public Object set(int i, Object obj) {
+  public Draft set(int i, Draft obj) {
     return setAt(i, (Draft)obj);
   }
 
-  public Object remove(int i) {
+  public Draft remove(int i) {
     return removeAt(i);
   }
 
@@ -164,7 +164,7 @@ public class VectorOfDraft extends AbstractList implements RandomAccess {
     }
   }
 
-  public void add(int i, Object obj) {
+  public void add(int i, Draft obj) {
     insertAt(i, (Draft)obj);
   }
 

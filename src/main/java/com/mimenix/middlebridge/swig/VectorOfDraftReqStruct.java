@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector: size, get, remove, set and insert go through JNI, and modCount
  * drives the fail-fast iterators of AbstractList.
  */
-public class VectorOfDraftReqStruct extends AbstractList implements RandomAccess {
+public class VectorOfDraftReqStruct extends AbstractList<DraftReqStruct> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    /**
     * Holds every struct passed to add, insert or set; this class never reads it back and never
@@ -92,19 +92,19 @@ public class VectorOfDraftReqStruct extends AbstractList implements RandomAccess
    }
 
    @Override
-   public Object get(int index) {
+   public DraftReqStruct get(int index) {
       // Each call builds a new wrapper from the native element, so two gets of the same index
       // never return the same object.
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public DraftReqStruct remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(DraftReqStruct element) {
       // An element of any other type fails the cast with ClassCastException; null passes the cast
       // and is forwarded as a 0 pointer.
       return this.addStruct((DraftReqStruct)element);
@@ -201,12 +201,12 @@ public class VectorOfDraftReqStruct extends AbstractList implements RandomAccess
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, DraftReqStruct element) {
       this.insertAt(index, (DraftReqStruct)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public DraftReqStruct set(int index, DraftReqStruct element) {
       return this.setAt(index, (DraftReqStruct)element);
    }
 

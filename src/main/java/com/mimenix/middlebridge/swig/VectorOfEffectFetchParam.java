@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * of returned elements differs by operation: get returns borrowed wrappers, while remove and set
  * return owned ones.
  */
-public class VectorOfEffectFetchParam extends AbstractList implements RandomAccess {
+public class VectorOfEffectFetchParam extends AbstractList<EffectFetchParam> implements RandomAccess {
   public static ChangeQuickRedirect changeQuickRedirect;
   /**
    * Keeps every element given to add, insert or set reachable for the life of this vector. Entries
@@ -85,17 +85,17 @@ public class VectorOfEffectFetchParam extends AbstractList implements RandomAcce
   }
 
   @Override
-  public Object get(int paramInt) {
+  public EffectFetchParam get(int paramInt) {
     return getAt(paramInt);
   }
 
   @Override
-  public Object remove(int paramInt) {
+  public EffectFetchParam remove(int paramInt) {
     return removeAt(paramInt);
   }
 
   @Override
-  public boolean add(Object paramObject) {
+  public boolean add(EffectFetchParam paramObject) {
     return addItem((EffectFetchParam)paramObject);
   }
 
@@ -186,12 +186,12 @@ public class VectorOfEffectFetchParam extends AbstractList implements RandomAcce
   }
 
   @Override
-  public void add(int paramInt, Object paramObject) {
+  public void add(int paramInt, EffectFetchParam paramObject) {
     insertAt(paramInt, (EffectFetchParam)paramObject);
   }
 
   @Override
-  public Object set(int paramInt, Object paramObject) {
+  public EffectFetchParam set(int paramInt, EffectFetchParam paramObject) {
     return setAt(paramInt, (EffectFetchParam)paramObject);
   }
 

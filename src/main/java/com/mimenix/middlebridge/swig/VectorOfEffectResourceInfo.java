@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * nativeHandle, and indexed access is native, hence RandomAccess.
  */
 public class VectorOfEffectResourceInfo
-  extends AbstractList
+  extends AbstractList<EffectResourceInfo>
   implements RandomAccess
 {
   public static ChangeQuickRedirect patchRedirect;
@@ -88,13 +88,13 @@ public class VectorOfEffectResourceInfo
   }
   
   @Override
-  public Object get(int paramInt)
+  public EffectResourceInfo get(int paramInt)
   {
     return getAt(paramInt);
   }
   
   @Override
-  public Object remove(int paramInt)
+  public EffectResourceInfo remove(int paramInt)
   {
     return removeAt(paramInt);
   }
@@ -118,7 +118,7 @@ public class VectorOfEffectResourceInfo
   }
   
   @Override
-  public boolean add(Object paramObject)
+  public boolean add(EffectResourceInfo paramObject)
   {
     // A non-EffectResourceInfo argument throws ClassCastException.
     return addItem((EffectResourceInfo)paramObject);
@@ -213,13 +213,13 @@ public class VectorOfEffectResourceInfo
   }
   
   @Override
-  public void add(int paramInt, Object paramObject)
+  public void add(int paramInt, EffectResourceInfo paramObject)
   {
     insertAt(paramInt, (EffectResourceInfo)paramObject);
   }
   
   @Override
-  public Object set(int paramInt, Object paramObject)
+  public EffectResourceInfo set(int paramInt, EffectResourceInfo paramObject)
   {
     return setAt(paramInt, (EffectResourceInfo)paramObject);
   }

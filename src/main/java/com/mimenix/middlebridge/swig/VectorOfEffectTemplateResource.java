@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * through nativePtr, and size always comes from the native side. patchRedirect is checked first in
  * every method; when the hook reports the call handled, its value replaces the native call.
  */
-public class VectorOfEffectTemplateResource extends AbstractList implements RandomAccess {
+public class VectorOfEffectTemplateResource extends AbstractList<EffectTemplateResource> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    /**
     * Address of the native vector, sent with this wrapper on every JNI call.
@@ -71,11 +71,11 @@ public class VectorOfEffectTemplateResource extends AbstractList implements Rand
       return this.nativeSize();
    }
 
-   public Object get(int index) {
+   public EffectTemplateResource get(int index) {
       return this.elementAt(index);
    }
 
-   public Object remove(int index) {
+   public EffectTemplateResource remove(int index) {
       return this.removeAt(index);
    }
 
@@ -83,7 +83,7 @@ public class VectorOfEffectTemplateResource extends AbstractList implements Rand
     * The cast means adding anything other than an EffectTemplateResource throws
     * ClassCastException.
     */
-   public boolean add(Object element) {
+   public boolean add(EffectTemplateResource element) {
       return this.append((EffectTemplateResource)element);
    }
 
@@ -244,11 +244,11 @@ public class VectorOfEffectTemplateResource extends AbstractList implements Rand
       return true;
    }
 
-   public void add(int index, Object value) {
+   public void add(int index, EffectTemplateResource value) {
       this.insertAt(index, (EffectTemplateResource)value);
    }
 
-   public Object set(int index, Object element) {
+   public EffectTemplateResource set(int index, EffectTemplateResource element) {
       return this.replaceAt(index, (EffectTemplateResource)element);
    }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * only holds strong references to elements passed in through add, insert and set, and nothing in
  * this class ever removes from it.
  */
-public class VectorOfFaceAdjustParamsInfo extends AbstractList implements RandomAccess {
+public class VectorOfFaceAdjustParamsInfo extends AbstractList<FaceAdjustParamsInfo> implements RandomAccess {
   /**
    * Hot-patch hook. When it is set and PatchProxy.a(...).a is true, the patch has handled the call
    * and the body is skipped. Results come back in b (object), e (boolean) or g (int). Each method
@@ -136,7 +136,7 @@ public class VectorOfFaceAdjustParamsInfo extends AbstractList implements Random
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object faceAdjustParamsInfo) {
+    public void add(int i, FaceAdjustParamsInfo faceAdjustParamsInfo) {
         insertAt(i, (FaceAdjustParamsInfo) faceAdjustParamsInfo);
     }
 
@@ -151,7 +151,7 @@ public class VectorOfFaceAdjustParamsInfo extends AbstractList implements Random
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object faceAdjustParamsInfo) {
+    public FaceAdjustParamsInfo set(int i, FaceAdjustParamsInfo faceAdjustParamsInfo) {
         return setAt(i, (FaceAdjustParamsInfo) faceAdjustParamsInfo);
     }
 
@@ -197,7 +197,7 @@ public class VectorOfFaceAdjustParamsInfo extends AbstractList implements Random
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public boolean add(Object faceAdjustParamsInfo) {
+    public boolean add(FaceAdjustParamsInfo faceAdjustParamsInfo) {
         return addItem((FaceAdjustParamsInfo) faceAdjustParamsInfo);
     }
 
@@ -214,7 +214,7 @@ public class VectorOfFaceAdjustParamsInfo extends AbstractList implements Random
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public FaceAdjustParamsInfo remove(int i) {
         return removeAt(i);
     }
 
@@ -230,7 +230,7 @@ public class VectorOfFaceAdjustParamsInfo extends AbstractList implements Random
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public FaceAdjustParamsInfo get(int i) {
         return getAt(i);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * call into BusinessManagerModuleJNI. The Java side keeps no copy of the contents beyond the
  * elements list below.
  */
-public class VectorOfFeatureInfo extends AbstractList implements RandomAccess {
+public class VectorOfFeatureInfo extends AbstractList<FeatureInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * This list only grows. add, insert and set each append their argument here; remove and clear
@@ -78,17 +78,17 @@ public class VectorOfFeatureInfo extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object get(int i) {
+    public FeatureInfo get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public FeatureInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object featureInfo) {
+    public boolean add(FeatureInfo featureInfo) {
         return addItem((FeatureInfo) featureInfo);
     }
 
@@ -196,12 +196,12 @@ public class VectorOfFeatureInfo extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public void add(int i, Object featureInfo) {
+    public void add(int i, FeatureInfo featureInfo) {
         insertAt(i, (FeatureInfo) featureInfo);
     }
 
     @Override
-    public Object set(int i, Object featureInfo) {
+    public FeatureInfo set(int i, FeatureInfo featureInfo) {
         return setAt(i, (FeatureInfo) featureInfo);
     }
 

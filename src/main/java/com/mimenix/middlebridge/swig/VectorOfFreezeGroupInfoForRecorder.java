@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * native vector through the JNI calls. The Java side keeps only element references, in
  * elementList.
  */
-public class VectorOfFreezeGroupInfoForRecorder extends AbstractList implements RandomAccess {
+public class VectorOfFreezeGroupInfoForRecorder extends AbstractList<FreezeGroupInfoForRecorder> implements RandomAccess {
   /**
    * Every method first offers the call to patchRedirect. When the returned result has its a flag
    * set, that result's value is returned instead of running the body.
@@ -81,17 +81,17 @@ public class VectorOfFreezeGroupInfoForRecorder extends AbstractList implements 
   }
   
   @Override
-  public Object get(int paramInt) {
+  public FreezeGroupInfoForRecorder get(int paramInt) {
     return getAt(paramInt);
   }
   
   @Override
-  public Object remove(int paramInt) {
+  public FreezeGroupInfoForRecorder remove(int paramInt) {
     return removeAt(paramInt);
   }
   
   @Override
-  public boolean add(Object paramObject) {
+  public boolean add(FreezeGroupInfoForRecorder paramObject) {
     // The generic List methods cast to FreezeGroupInfoForRecorder. A wrong element type fails here
     // with ClassCastException.
     return addElement((FreezeGroupInfoForRecorder)paramObject);
@@ -182,12 +182,12 @@ public class VectorOfFreezeGroupInfoForRecorder extends AbstractList implements 
   }
   
   @Override
-  public void add(int paramInt, Object paramObject) {
+  public void add(int paramInt, FreezeGroupInfoForRecorder paramObject) {
     insertAt(paramInt, (FreezeGroupInfoForRecorder)paramObject);
   }
   
   @Override
-  public Object set(int paramInt, Object paramObject) {
+  public FreezeGroupInfoForRecorder set(int paramInt, FreezeGroupInfoForRecorder paramObject) {
     return setAt(paramInt, (FreezeGroupInfoForRecorder)paramObject);
   }
   

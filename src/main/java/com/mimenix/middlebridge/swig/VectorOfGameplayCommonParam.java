@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view backed by a native vector. Every size(), get() and set() crosses into JNI, so
  * iterating through AbstractList costs one native call per element.
  */
-public class VectorOfGameplayCommonParam extends AbstractList implements RandomAccess {
+public class VectorOfGameplayCommonParam extends AbstractList<GameplayCommonParam> implements RandomAccess {
    public static ChangeQuickRedirect changeQuickRedirect;
    // Holds Java references to elements handed to the native vector
    private transient ArrayList<GameplayCommonParam> elementList;
@@ -46,7 +46,7 @@ public class VectorOfGameplayCommonParam extends AbstractList implements RandomA
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, GameplayCommonParam element) {
       this.insertAt(index, (GameplayCommonParam)element);
    }
 
@@ -91,19 +91,19 @@ public class VectorOfGameplayCommonParam extends AbstractList implements RandomA
    }
 
    @Override
-   public Object get(int index) {
+   public GameplayCommonParam get(int index) {
       GameplayCommonParam element = this.getAt(index);
       return element;
    }
 
    @Override
-   public Object remove(int index) {
+   public GameplayCommonParam remove(int index) {
       GameplayCommonParam element = this.removeAt(index);
       return element;
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(GameplayCommonParam element) {
       boolean added = this.addElement((GameplayCommonParam)element);
       return added;
    }
@@ -227,7 +227,7 @@ public class VectorOfGameplayCommonParam extends AbstractList implements RandomA
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public GameplayCommonParam set(int index, GameplayCommonParam element) {
       GameplayCommonParam previous = this.setAt(index, (GameplayCommonParam)element);
       return previous;
    }

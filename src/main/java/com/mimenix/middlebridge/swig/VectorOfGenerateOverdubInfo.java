@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector whose JNI functions live in BatchOverdubSegmentsModuleJNI. Each
  * size(), get() and set() is a native call.
  */
-public class VectorOfGenerateOverdubInfo extends AbstractList implements RandomAccess {
+public class VectorOfGenerateOverdubInfo extends AbstractList<GenerateOverdubInfo> implements RandomAccess {
    public static ChangeQuickRedirect changeQuickRedirect;
    // Holds Java references to elements handed to the native vector
    private transient ArrayList<GenerateOverdubInfo> elementList;
@@ -46,7 +46,7 @@ public class VectorOfGenerateOverdubInfo extends AbstractList implements RandomA
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, GenerateOverdubInfo element) {
       this.insertAt(index, (GenerateOverdubInfo)element);
    }
 
@@ -90,19 +90,19 @@ public class VectorOfGenerateOverdubInfo extends AbstractList implements RandomA
    }
 
    @Override
-   public Object get(int index) {
+   public GenerateOverdubInfo get(int index) {
       GenerateOverdubInfo element = this.getAt(index);
       return element;
    }
 
    @Override
-   public Object remove(int index) {
+   public GenerateOverdubInfo remove(int index) {
       GenerateOverdubInfo element = this.removeAt(index);
       return element;
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(GenerateOverdubInfo element) {
       boolean added = this.addElement((GenerateOverdubInfo)element);
       return added;
    }
@@ -226,7 +226,7 @@ public class VectorOfGenerateOverdubInfo extends AbstractList implements RandomA
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public GenerateOverdubInfo set(int index, GenerateOverdubInfo element) {
       GenerateOverdubInfo previous = this.setAt(index, (GenerateOverdubInfo)element);
       return previous;
    }

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * SubtitleDataModuleJNI using pointer. RandomAccess tells generic list algorithms that walking by
  * index with get(i) is the cheap way.
  */
-public class VectorOfGenerateSubtitleWord extends AbstractList implements RandomAccess {
+public class VectorOfGenerateSubtitleWord extends AbstractList<GenerateSubtitleWord> implements RandomAccess {
     /**
      * In each method, if patchRedirect is set and the result of PatchProxy.a has a set to true,
      * that result decides the outcome and the native call is skipped.
@@ -96,13 +96,13 @@ public class VectorOfGenerateSubtitleWord extends AbstractList implements Random
     }
 
     @Override
-    public Object get(int i) {
+    public GenerateSubtitleWord get(int i) {
         GenerateSubtitleWord at = getAt(i);
         return at;
     }
 
     @Override
-    public Object remove(int i) {
+    public GenerateSubtitleWord remove(int i) {
         GenerateSubtitleWord removeAt = removeAt(i);
         return removeAt;
     }
@@ -112,7 +112,7 @@ public class VectorOfGenerateSubtitleWord extends AbstractList implements Random
      * the vector is touched.
      */
     @Override
-    public boolean add(Object obj) {
+    public boolean add(GenerateSubtitleWord obj) {
         boolean append = append((GenerateSubtitleWord) obj);
         return append;
     }
@@ -207,13 +207,13 @@ public class VectorOfGenerateSubtitleWord extends AbstractList implements Random
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, GenerateSubtitleWord obj) {
         // Casts like add(Object). A wrong element type throws before modCount or elements change.
         insertAt(i, (GenerateSubtitleWord) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public GenerateSubtitleWord set(int i, GenerateSubtitleWord obj) {
         GenerateSubtitleWord at = setAt(i, (GenerateSubtitleWord) obj);
         return at;
     }

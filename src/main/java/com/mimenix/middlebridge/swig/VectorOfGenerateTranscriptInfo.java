@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * GenerateTranscriptSegmentsForSubtitleModuleJNI using pointer. RandomAccess marks indexed get(i)
  * as the cheap way to walk it.
  */
-public class VectorOfGenerateTranscriptInfo extends AbstractList implements RandomAccess {
+public class VectorOfGenerateTranscriptInfo extends AbstractList<GenerateTranscriptInfo> implements RandomAccess {
     /**
      * In each method, if patchRedirect is set and the result of PatchProxy.a has a set to true,
      * that result decides the outcome and the native call is skipped.
@@ -95,7 +95,7 @@ public class VectorOfGenerateTranscriptInfo extends AbstractList implements Rand
     }
 
     @Override
-    public Object get(int i) {
+    public GenerateTranscriptInfo get(int i) {
         GenerateTranscriptInfo at = getAt(i);
         return at;
     }
@@ -111,13 +111,13 @@ public class VectorOfGenerateTranscriptInfo extends AbstractList implements Rand
     }
 
     @Override
-    public Object remove(int i) {
+    public GenerateTranscriptInfo remove(int i) {
         GenerateTranscriptInfo removeAt = removeAt(i);
         return removeAt;
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(GenerateTranscriptInfo obj) {
         boolean append = append((GenerateTranscriptInfo) obj);
         return append;
     }
@@ -212,13 +212,13 @@ public class VectorOfGenerateTranscriptInfo extends AbstractList implements Rand
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, GenerateTranscriptInfo obj) {
         // Casts like add(Object). A wrong element type throws before modCount or elements change.
         insertAt(i, (GenerateTranscriptInfo) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public GenerateTranscriptInfo set(int i, GenerateTranscriptInfo obj) {
         GenerateTranscriptInfo at = setAt(i, (GenerateTranscriptInfo) obj);
         return at;
     }

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * memory through nativePointer. The points list is only appended to, by addPoint, insertAt and
  * setAt, and is never read back.
  */
-public class VectorOfGraphPoint extends AbstractList implements RandomAccess {
+public class VectorOfGraphPoint extends AbstractList<GraphPoint> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    private transient CustomCleanupWrapper cleaner;
    protected transient boolean ownsNative;
@@ -93,11 +93,11 @@ public class VectorOfGraphPoint extends AbstractList implements RandomAccess {
     * get, add, remove and set adapt AbstractList's Object signatures. A non-GraphPoint argument
     * fails with ClassCastException before any native call.
     */
-   public Object get(int index) {
+   public GraphPoint get(int index) {
       return this.getAt(index);
    }
 
-   public boolean add(Object element) {
+   public boolean add(GraphPoint element) {
       return this.addPoint((GraphPoint)element);
    }
 
@@ -130,7 +130,7 @@ public class VectorOfGraphPoint extends AbstractList implements RandomAccess {
       VectorOfGraphPointModuleJNI.delete_VectorOfGraphPoint(address);
    }
 
-   public Object remove(int index) {
+   public GraphPoint remove(int index) {
       return this.removeAt(index);
    }
 
@@ -205,11 +205,11 @@ public class VectorOfGraphPoint extends AbstractList implements RandomAccess {
       return true;
    }
 
-   public void add(int index, Object element) {
+   public void add(int index, GraphPoint element) {
       this.insertAt(index, (GraphPoint)element);
    }
 
-   public Object set(int index, Object element) {
+   public GraphPoint set(int index, GraphPoint element) {
       return this.setAt(index, (GraphPoint)element);
    }
 

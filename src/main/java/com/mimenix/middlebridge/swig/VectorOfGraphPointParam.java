@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * memory through nativePointer. The points list is only appended to, by addPoint, insertAt and
  * setAt, and is never read back.
  */
-public class VectorOfGraphPointParam extends AbstractList implements RandomAccess {
+public class VectorOfGraphPointParam extends AbstractList<GraphPointParam> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    private transient CustomCleanupWrapper cleaner;
    protected transient boolean ownsNative;
@@ -93,11 +93,11 @@ public class VectorOfGraphPointParam extends AbstractList implements RandomAcces
     * get, add, remove and set adapt AbstractList's Object signatures. A non-GraphPointParam
     * argument fails with ClassCastException before any native call.
     */
-   public Object get(int index) {
+   public GraphPointParam get(int index) {
       return this.getAt(index);
    }
 
-   public boolean add(Object element) {
+   public boolean add(GraphPointParam element) {
       return this.addPoint((GraphPointParam)element);
    }
 
@@ -129,7 +129,7 @@ public class VectorOfGraphPointParam extends AbstractList implements RandomAcces
       VectorOfGraphPointParamModuleJNI.delete_VectorOfGraphPointParam(address);
    }
 
-   public Object remove(int index) {
+   public GraphPointParam remove(int index) {
       return this.removeAt(index);
    }
 
@@ -206,11 +206,11 @@ public class VectorOfGraphPointParam extends AbstractList implements RandomAcces
       return true;
    }
 
-   public void add(int index, Object element) {
+   public void add(int index, GraphPointParam element) {
       this.insertAt(index, (GraphPointParam)element);
    }
 
-   public Object set(int index, Object element) {
+   public GraphPointParam set(int index, GraphPointParam element) {
       return this.setAt(index, (GraphPointParam)element);
    }
 

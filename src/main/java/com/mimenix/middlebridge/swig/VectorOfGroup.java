@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * the result reports it handled the call, that result's value is returned and the native call is
  * skipped.
  */
-public class VectorOfGroup extends AbstractList implements RandomAccess {
+public class VectorOfGroup extends AbstractList<Group> implements RandomAccess {
   protected transient boolean ownsNative;
   private transient long nativeHandle;
   private transient CustomCleanupWrapper cleanup;
@@ -77,17 +77,17 @@ public class VectorOfGroup extends AbstractList implements RandomAccess {
   }
 
   @Override
-  public Object get(int i) {
+  public Group get(int i) {
     return getAt(i);
   }
 
   @Override
-  public Object remove(int i) {
+  public Group remove(int i) {
     return removeAt(i);
   }
 
   @Override
-  public boolean add(Object obj) {
+  public boolean add(Group obj) {
     // A non-Group argument fails with ClassCastException before any native call.
     return addGroup((Group) obj);
   }
@@ -181,12 +181,12 @@ public class VectorOfGroup extends AbstractList implements RandomAccess {
   }
 
   @Override
-  public void add(int i, Object obj) {
+  public void add(int i, Group obj) {
     insertAt(i, (Group) obj);
   }
 
   @Override
-  public Object set(int i, Object obj) {
+  public Group set(int i, Group obj) {
     return setAt(i, (Group) obj);
   }
 

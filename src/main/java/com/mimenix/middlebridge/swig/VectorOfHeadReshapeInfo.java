@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * offers its call to the installed redirect. A result reporting it handled the call replaces the
  * native call.
  */
-public class VectorOfHeadReshapeInfo extends AbstractList implements RandomAccess {
+public class VectorOfHeadReshapeInfo extends AbstractList<HeadReshapeInfo> implements RandomAccess {
   // Holds Java references to every element handed to the native vector.
   private transient ArrayList infoList;
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -77,17 +77,17 @@ public class VectorOfHeadReshapeInfo extends AbstractList implements RandomAcces
   }
 
   @Override
-  public Object get(int i) {
+  public HeadReshapeInfo get(int i) {
     return getAt(i);
   }
 
   @Override
-  public Object remove(int i) {
+  public HeadReshapeInfo remove(int i) {
     return removeAt(i);
   }
 
   @Override
-  public boolean add(Object obj) {
+  public boolean add(HeadReshapeInfo obj) {
     // A non-HeadReshapeInfo argument fails with ClassCastException before any native call.
     return addInfo((HeadReshapeInfo) obj);
   }
@@ -178,12 +178,12 @@ public class VectorOfHeadReshapeInfo extends AbstractList implements RandomAcces
   }
 
   @Override
-  public void add(int i, Object obj) {
+  public void add(int i, HeadReshapeInfo obj) {
     insertAt(i, (HeadReshapeInfo) obj);
   }
 
   @Override
-  public Object set(int i, Object obj) {
+  public HeadReshapeInfo set(int i, HeadReshapeInfo obj) {
     return setAt(i, (HeadReshapeInfo) obj);
   }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of ImportSubtitleLineInfo. Every read and write goes through JNI
  * on nativeHandle, and the RandomAccess marker tells callers that indexed access is cheap.
  */
-public class VectorOfImportSubtitleLineInfo extends AbstractList
+public class VectorOfImportSubtitleLineInfo extends AbstractList<ImportSubtitleLineInfo>
     implements RandomAccess {
   /**
    * When this is set and PatchProxy reports a call as handled, each method returns the proxied
@@ -80,17 +80,17 @@ public class VectorOfImportSubtitleLineInfo extends AbstractList
   }
 
   @Override
-  public Object get(int index) {
+  public ImportSubtitleLineInfo get(int index) {
     return this.getItem(index);
   }
 
   @Override
-  public Object remove(int index) {
+  public ImportSubtitleLineInfo remove(int index) {
     return this.removeAt(index);
   }
 
   @Override
-  public boolean add(Object object) {
+  public boolean add(ImportSubtitleLineInfo object) {
     return this.addItem((ImportSubtitleLineInfo)object);
   }
 
@@ -169,12 +169,12 @@ public class VectorOfImportSubtitleLineInfo extends AbstractList
   }
 
   @Override
-  public void add(int index, Object object) {
+  public void add(int index, ImportSubtitleLineInfo object) {
     this.insertItem(index, (ImportSubtitleLineInfo)object);
   }
 
   @Override
-  public Object set(int index, Object object) {
+  public ImportSubtitleLineInfo set(int index, ImportSubtitleLineInfo object) {
     return this.setItem(index, (ImportSubtitleLineInfo)object);
   }
 

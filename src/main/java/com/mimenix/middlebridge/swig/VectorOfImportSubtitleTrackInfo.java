@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of ImportSubtitleTrackInfo, with all element access going through
  * JNI on nativeHandle.
  */
-public class VectorOfImportSubtitleTrackInfo extends AbstractList
+public class VectorOfImportSubtitleTrackInfo extends AbstractList<ImportSubtitleTrackInfo>
     implements RandomAccess {
   /**
    * When this is set and PatchProxy reports a call as handled, the method returns that result and
@@ -76,17 +76,17 @@ public class VectorOfImportSubtitleTrackInfo extends AbstractList
   }
 
   @Override
-  public Object get(int index) {
+  public ImportSubtitleTrackInfo get(int index) {
     return this.getItem(index);
   }
 
   @Override
-  public Object remove(int index) {
+  public ImportSubtitleTrackInfo remove(int index) {
     return this.removeAt(index);
   }
 
   @Override
-  public boolean add(Object object) {
+  public boolean add(ImportSubtitleTrackInfo object) {
     return this.addItem((ImportSubtitleTrackInfo)object);
   }
 
@@ -164,12 +164,12 @@ public class VectorOfImportSubtitleTrackInfo extends AbstractList
   }
 
   @Override
-  public void add(int index, Object object) {
+  public void add(int index, ImportSubtitleTrackInfo object) {
     this.insertItem(index, (ImportSubtitleTrackInfo)object);
   }
 
   @Override
-  public Object set(int index, Object object) {
+  public ImportSubtitleTrackInfo set(int index, ImportSubtitleTrackInfo object) {
     return this.setItem(index, (ImportSubtitleTrackInfo)object);
   }
 

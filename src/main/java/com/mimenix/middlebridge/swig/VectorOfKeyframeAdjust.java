@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Raw list over a native vector of KeyframeAdjust. The typed methods hold the logic, and the
  * Object overrides below only cast and forward.
  */
-public class VectorOfKeyframeAdjust extends AbstractList
+public class VectorOfKeyframeAdjust extends AbstractList<KeyframeAdjust>
         implements RandomAccess {
     public static ChangeQuickRedirect changeQuickRedirect;
     protected transient boolean swigCMemOwn;
@@ -252,29 +252,29 @@ public class VectorOfKeyframeAdjust extends AbstractList
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public KeyframeAdjust set(int i, KeyframeAdjust obj) {
         // The cast throws ClassCastException for anything other than a KeyframeAdjust before the
         // native vector is touched. The add overrides below behave the same way.
         return setAt(i, (KeyframeAdjust) obj);
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, KeyframeAdjust obj) {
         insertAt(i, (KeyframeAdjust) obj);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(KeyframeAdjust obj) {
         return addKeyframe((KeyframeAdjust) obj);
     }
 
     @Override
-    public Object remove(int i) {
+    public KeyframeAdjust remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public Object get(int i) {
+    public KeyframeAdjust get(int i) {
         // Returns Object because the list is raw; getAt gives the typed element.
         return getAt(i);
     }

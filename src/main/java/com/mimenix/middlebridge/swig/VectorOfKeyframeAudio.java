@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native KeyframeAudio vector. size, isEmpty, get, remove and set all query
  * native memory, not the Java list. RandomAccess tells list algorithms that indexed get is cheap.
  */
-public class VectorOfKeyframeAudio extends AbstractList implements RandomAccess {
+public class VectorOfKeyframeAudio extends AbstractList<KeyframeAudio> implements RandomAccess {
   public static ChangeQuickRedirect redirector;
   private transient long nativePtr;
   protected transient boolean owned;
@@ -121,17 +121,17 @@ public class VectorOfKeyframeAudio extends AbstractList implements RandomAccess 
   }
 
   @Override
-  public Object remove(int index) {
+  public KeyframeAudio remove(int index) {
     return removeAudioAt(index);
   }
 
   @Override
-  public Object get(int index) {
+  public KeyframeAudio get(int index) {
     return getAudioAt(index);
   }
 
   @Override
-  public boolean add(Object element) {
+  public boolean add(KeyframeAudio element) {
     // An element that is not a KeyframeAudio fails the cast with ClassCastException before
     // anything is changed.
     return addAudio((KeyframeAudio) element);
@@ -230,12 +230,12 @@ public class VectorOfKeyframeAudio extends AbstractList implements RandomAccess 
   }
 
   @Override
-  public void add(int index, Object element) {
+  public void add(int index, KeyframeAudio element) {
     insertAudioAt(index, (KeyframeAudio) element);
   }
 
   @Override
-  public Object set(int index, Object element) {
+  public KeyframeAudio set(int index, KeyframeAudio element) {
     return setAudioAt(index, (KeyframeAudio) element);
   }
 

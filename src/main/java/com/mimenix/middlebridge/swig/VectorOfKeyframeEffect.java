@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native KeyframeEffect vector. Queries and removals go straight to native
  * memory; only the elements list lives on the Java side. RandomAccess marks indexed get as cheap.
  */
-public class VectorOfKeyframeEffect extends AbstractList implements RandomAccess {
+public class VectorOfKeyframeEffect extends AbstractList<KeyframeEffect> implements RandomAccess {
   public static ChangeQuickRedirect redirector;
   private transient long nativePtr;
   protected transient boolean owned;
@@ -121,17 +121,17 @@ public class VectorOfKeyframeEffect extends AbstractList implements RandomAccess
   }
 
   @Override
-  public Object remove(int index) {
+  public KeyframeEffect remove(int index) {
     return removeEffectAt(index);
   }
 
   @Override
-  public Object get(int index) {
+  public KeyframeEffect get(int index) {
     return getEffectAt(index);
   }
 
   @Override
-  public boolean add(Object element) {
+  public boolean add(KeyframeEffect element) {
     // A wrong element type throws ClassCastException here, before the native vector or modCount is
     // touched.
     return addEffect((KeyframeEffect) element);
@@ -230,12 +230,12 @@ public class VectorOfKeyframeEffect extends AbstractList implements RandomAccess
   }
 
   @Override
-  public void add(int index, Object element) {
+  public void add(int index, KeyframeEffect element) {
     insertEffectAt(index, (KeyframeEffect) element);
   }
 
   @Override
-  public Object set(int index, Object element) {
+  public KeyframeEffect set(int index, KeyframeEffect element) {
     return setEffectAt(index, (KeyframeEffect) element);
   }
 

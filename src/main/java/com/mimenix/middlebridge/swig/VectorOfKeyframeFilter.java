@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of KeyframeFilter. Size, reads and writes go to native memory on
  * every call, and nothing is cached on the Java side.
  */
-public class VectorOfKeyframeFilter extends AbstractList implements RandomAccess {
+public class VectorOfKeyframeFilter extends AbstractList<KeyframeFilter> implements RandomAccess {
     private transient CustomCleanupWrapper cleanup;
     private transient long nativePtr;
     protected transient boolean ownsNative;
@@ -147,12 +147,12 @@ public class VectorOfKeyframeFilter extends AbstractList implements RandomAccess
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, KeyframeFilter obj) {
         insertAt(i, (KeyframeFilter) obj);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(KeyframeFilter obj) {
         return addItem((KeyframeFilter) obj);
     }
 
@@ -170,7 +170,7 @@ public class VectorOfKeyframeFilter extends AbstractList implements RandomAccess
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public KeyframeFilter remove(int i) {
         return removeAt(i);
     }
 
@@ -197,7 +197,7 @@ public class VectorOfKeyframeFilter extends AbstractList implements RandomAccess
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public KeyframeFilter get(int i) {
         return getAt(i);
     }
 
@@ -216,7 +216,7 @@ public class VectorOfKeyframeFilter extends AbstractList implements RandomAccess
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public KeyframeFilter set(int i, KeyframeFilter obj) {
         return setAt(i, (KeyframeFilter) obj);
     }
 

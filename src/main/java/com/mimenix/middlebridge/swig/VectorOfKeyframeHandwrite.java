@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of KeyframeHandwrite. Size, reads and writes go to native memory
  * on every call, and nothing is cached on the Java side.
  */
-public class VectorOfKeyframeHandwrite extends AbstractList implements RandomAccess {
+public class VectorOfKeyframeHandwrite extends AbstractList<KeyframeHandwrite> implements RandomAccess {
     private transient CustomCleanupWrapper cleanup;
     private transient long nativePtr;
     protected transient boolean ownsNative;
@@ -146,12 +146,12 @@ public class VectorOfKeyframeHandwrite extends AbstractList implements RandomAcc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, KeyframeHandwrite obj) {
         insertAt(i, (KeyframeHandwrite) obj);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(KeyframeHandwrite obj) {
         return addItem((KeyframeHandwrite) obj);
     }
 
@@ -169,7 +169,7 @@ public class VectorOfKeyframeHandwrite extends AbstractList implements RandomAcc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public KeyframeHandwrite remove(int i) {
         return removeAt(i);
     }
 
@@ -196,7 +196,7 @@ public class VectorOfKeyframeHandwrite extends AbstractList implements RandomAcc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public KeyframeHandwrite get(int i) {
         return getAt(i);
     }
 
@@ -214,7 +214,7 @@ public class VectorOfKeyframeHandwrite extends AbstractList implements RandomAcc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public KeyframeHandwrite set(int i, KeyframeHandwrite obj) {
         return setAt(i, (KeyframeHandwrite) obj);
     }
 

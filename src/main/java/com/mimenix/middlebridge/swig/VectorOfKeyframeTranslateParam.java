@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Every read and write goes through the native handle, so size and
  * contents always come from the native side.
  */
-public class VectorOfKeyframeTranslateParam extends AbstractList implements RandomAccess {
+public class VectorOfKeyframeTranslateParam extends AbstractList<KeyframeTranslateParam> implements RandomAccess {
   public static ChangeQuickRedirect redirect;
   
   // Holds Java references to elements handed to the native vector.
@@ -78,17 +78,17 @@ public class VectorOfKeyframeTranslateParam extends AbstractList implements Rand
   }
   
   @Override
-  public Object get(int paramInt) {
+  public KeyframeTranslateParam get(int paramInt) {
     return getAt(paramInt);
   }
   
   @Override
-  public Object remove(int paramInt) {
+  public KeyframeTranslateParam remove(int paramInt) {
     return removeAt(paramInt);
   }
   
   @Override
-  public boolean add(Object paramObject) {
+  public boolean add(KeyframeTranslateParam paramObject) {
     // An argument that is not a KeyframeTranslateParam fails here with ClassCastException, before
     // anything reaches native code.
     return addItem((KeyframeTranslateParam)paramObject);
@@ -175,12 +175,12 @@ public class VectorOfKeyframeTranslateParam extends AbstractList implements Rand
   }
   
   @Override
-  public void add(int paramInt, Object paramObject) {
+  public void add(int paramInt, KeyframeTranslateParam paramObject) {
     insertAt(paramInt, (KeyframeTranslateParam)paramObject);
   }
   
   @Override
-  public Object set(int paramInt, Object paramObject) {
+  public KeyframeTranslateParam set(int paramInt, KeyframeTranslateParam paramObject) {
     return setAt(paramInt, (KeyframeTranslateParam)paramObject);
   }
   

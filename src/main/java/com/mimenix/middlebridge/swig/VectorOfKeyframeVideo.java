@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Same list wrapper as the translate-param vector. The difference is that a native call returning
  * address 0 comes back as null instead of as a wrapper around 0.
  */
-public class VectorOfKeyframeVideo extends AbstractList implements RandomAccess {
+public class VectorOfKeyframeVideo extends AbstractList<KeyframeVideo> implements RandomAccess {
   public static ChangeQuickRedirect redirect;
   
   // Holds Java references to elements handed to the native vector.
@@ -78,17 +78,17 @@ public class VectorOfKeyframeVideo extends AbstractList implements RandomAccess 
   }
   
   @Override
-  public Object get(int paramInt) {
+  public KeyframeVideo get(int paramInt) {
     return getAt(paramInt);
   }
   
   @Override
-  public Object remove(int paramInt) {
+  public KeyframeVideo remove(int paramInt) {
     return removeAt(paramInt);
   }
   
   @Override
-  public boolean add(Object paramObject) {
+  public boolean add(KeyframeVideo paramObject) {
     // A non-KeyframeVideo argument throws ClassCastException here, before native code is touched.
     return addItem((KeyframeVideo)paramObject);
   }
@@ -173,12 +173,12 @@ public class VectorOfKeyframeVideo extends AbstractList implements RandomAccess 
   }
   
   @Override
-  public void add(int paramInt, Object paramObject) {
+  public void add(int paramInt, KeyframeVideo paramObject) {
     insertAt(paramInt, (KeyframeVideo)paramObject);
   }
   
   @Override
-  public Object set(int paramInt, Object paramObject) {
+  public KeyframeVideo set(int paramInt, KeyframeVideo paramObject) {
     return setAt(paramInt, (KeyframeVideo)paramObject);
   }
   

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * read or write the native side. Enum values cross the boundary as swigValue() ints and come back
  * through swigToEnum.
  */
-public class VectorOfLVVEAiEmojiModifyFlag extends AbstractList implements RandomAccess {
+public class VectorOfLVVEAiEmojiModifyFlag extends AbstractList<LVVEAiEmojiModifyFlag> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     private transient ArrayList<LVVEAiEmojiModifyFlag> elements;
@@ -63,7 +63,7 @@ public class VectorOfLVVEAiEmojiModifyFlag extends AbstractList implements Rando
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, LVVEAiEmojiModifyFlag obj) {
         // An argument of another type throws ClassCastException before any native call.
         insertAt(i, (LVVEAiEmojiModifyFlag) obj);
     }
@@ -79,7 +79,7 @@ public class VectorOfLVVEAiEmojiModifyFlag extends AbstractList implements Rando
     }
 
     @Override
-    public Object get(int i) {
+    public LVVEAiEmojiModifyFlag get(int i) {
         return getAt(i);
     }
 
@@ -121,7 +121,7 @@ public class VectorOfLVVEAiEmojiModifyFlag extends AbstractList implements Rando
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public LVVEAiEmojiModifyFlag set(int i, LVVEAiEmojiModifyFlag obj) {
         return setAt(i, (LVVEAiEmojiModifyFlag) obj);
     }
 
@@ -223,12 +223,12 @@ public class VectorOfLVVEAiEmojiModifyFlag extends AbstractList implements Rando
     }
 
     @Override
-    public Object remove(int i) {
+    public LVVEAiEmojiModifyFlag remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(LVVEAiEmojiModifyFlag obj) {
         return addElement((LVVEAiEmojiModifyFlag) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * This list is backed by a native vector of LVVEAnimType. Reads and writes go through the native
  * vector. Values pass as swigValue() ints and return through swigToEnum.
  */
-public class VectorOfLVVEAnimType extends AbstractList implements RandomAccess {
+public class VectorOfLVVEAnimType extends AbstractList<LVVEAnimType> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     private transient ArrayList<LVVEAnimType> elements;
@@ -58,7 +58,7 @@ public class VectorOfLVVEAnimType extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, LVVEAnimType obj) {
         // A non-LVVEAnimType argument fails with ClassCastException before reaching native code.
         insertAt(i, (LVVEAnimType) obj);
     }
@@ -73,7 +73,7 @@ public class VectorOfLVVEAnimType extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object get(int i) {
+    public LVVEAnimType get(int i) {
         return getAt(i);
     }
 
@@ -115,7 +115,7 @@ public class VectorOfLVVEAnimType extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public LVVEAnimType set(int i, LVVEAnimType obj) {
         return setAt(i, (LVVEAnimType) obj);
     }
 
@@ -217,12 +217,12 @@ public class VectorOfLVVEAnimType extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object remove(int i) {
+    public LVVEAnimType remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(LVVEAnimType obj) {
         return addElement((LVVEAnimType) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * the boundary as its swigValue() int and comes back through swigToEnum. Size and contents always
  * come from native calls.
  */
-public class VectorOfLVVEShapeModifyFlag extends AbstractList
+public class VectorOfLVVEShapeModifyFlag extends AbstractList<LVVEShapeModifyFlag>
     implements RandomAccess {
   /**
    * When this is set and PatchProxy.a reports the call handled (result field a), each method below
@@ -124,17 +124,17 @@ public class VectorOfLVVEShapeModifyFlag extends AbstractList
   }
 
   @Override
-  public Object get(int index) {
+  public LVVEShapeModifyFlag get(int index) {
     return getFlag(index);
   }
 
   @Override
-  public Object remove(int index) {
+  public LVVEShapeModifyFlag remove(int index) {
     return removeAt(index);
   }
 
   @Override
-  public boolean add(Object e) {
+  public boolean add(LVVEShapeModifyFlag e) {
     // An argument that is not an LVVEShapeModifyFlag throws ClassCastException. A null one fails
     // at swigValue() unless a patch handles the call.
     return addFlag((LVVEShapeModifyFlag) e);
@@ -223,12 +223,12 @@ public class VectorOfLVVEShapeModifyFlag extends AbstractList
   }
 
   @Override
-  public void add(int index, Object element) {
+  public void add(int index, LVVEShapeModifyFlag element) {
     insertFlag(index, (LVVEShapeModifyFlag) element);
   }
 
   @Override
-  public Object set(int index, Object element) {
+  public LVVEShapeModifyFlag set(int index, LVVEShapeModifyFlag element) {
     return setFlag(index, (LVVEShapeModifyFlag) element);
   }
 

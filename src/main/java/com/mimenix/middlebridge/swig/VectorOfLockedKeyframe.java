@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector of LockedKeyframe, accessed through
  * VectorOfLockedKeyframeModuleJNI via nativePointer.
  */
-public class VectorOfLockedKeyframe extends AbstractList implements RandomAccess {
+public class VectorOfLockedKeyframe extends AbstractList<LockedKeyframe> implements RandomAccess {
     public static ChangeQuickRedirect changeQuickRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     // Holds Java references to every element handed to the native vector
@@ -80,17 +80,17 @@ public class VectorOfLockedKeyframe extends AbstractList implements RandomAccess
     }
 
     @Override
-    public Object get(int i) {
+    public LockedKeyframe get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public LockedKeyframe remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object o) {
+    public boolean add(LockedKeyframe o) {
         return addItem((LockedKeyframe) o);
     }
 
@@ -118,12 +118,12 @@ public class VectorOfLockedKeyframe extends AbstractList implements RandomAccess
     }
 
     @Override
-    public void add(int i, Object o) {
+    public void add(int i, LockedKeyframe o) {
         insertAt(i, (LockedKeyframe) o);
     }
 
     @Override
-    public Object set(int i, Object o) {
+    public LockedKeyframe set(int i, LockedKeyframe o) {
         return setAt(i, (LockedKeyframe) o);
     }
 

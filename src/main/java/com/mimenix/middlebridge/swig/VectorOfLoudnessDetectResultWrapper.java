@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A List over a native vector. Every read and write goes through JNI, so this object keeps no
  * element data of its own; it is marked RandomAccess because lookups are by index.
  */
-public class VectorOfLoudnessDetectResultWrapper extends AbstractList
+public class VectorOfLoudnessDetectResultWrapper extends AbstractList<VELoudnessDetectResultWrapper>
     implements RandomAccess {
   protected transient boolean owned;
   private transient long nativePtr;
@@ -100,22 +100,22 @@ public class VectorOfLoudnessDetectResultWrapper extends AbstractList
   }
 
   @Override
-  public Object get(int index) {
+  public VELoudnessDetectResultWrapper get(int index) {
     return getAt(index);
   }
 
   @Override
-  public Object set(int index, Object element) {
+  public VELoudnessDetectResultWrapper set(int index, VELoudnessDetectResultWrapper element) {
     return setAt(index, (VELoudnessDetectResultWrapper) element);
   }
 
   @Override
-  public void add(int index, Object element) {
+  public void add(int index, VELoudnessDetectResultWrapper element) {
     insertAt(index, (VELoudnessDetectResultWrapper) element);
   }
 
   @Override
-  public Object remove(int index) {
+  public VELoudnessDetectResultWrapper remove(int index) {
     return removeAt(index);
   }
 
@@ -221,7 +221,7 @@ public class VectorOfLoudnessDetectResultWrapper extends AbstractList
    * Always returns true. An argument of any other type throws ClassCastException from the cast.
    */
   @Override
-  public boolean add(Object e) {
+  public boolean add(VELoudnessDetectResultWrapper e) {
     return addWrapper((VELoudnessDetectResultWrapper) e);
   }
 

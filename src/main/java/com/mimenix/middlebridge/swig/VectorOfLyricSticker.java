@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * elements only holds Java references handed to native code.
  */
 @SuppressWarnings("unchecked")
-public class VectorOfLyricSticker extends AbstractList implements RandomAccess {
+public class VectorOfLyricSticker extends AbstractList<LyricSticker> implements RandomAccess {
     /**
      * If PatchProxy reports flag a as true, the patched result replaces the native call for that
      * method.
@@ -83,17 +83,17 @@ public class VectorOfLyricSticker extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object get(int i) {
+    public LyricSticker get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public LyricSticker remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(LyricSticker obj) {
         return addItem((LyricSticker) obj);
     }
 
@@ -238,12 +238,12 @@ public class VectorOfLyricSticker extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, LyricSticker obj) {
         insertAt(i, (LyricSticker) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public LyricSticker set(int i, LyricSticker obj) {
         return setAt(i, (LyricSticker) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * call. When the static redirect is set and PatchProxy.a returns a result whose flag a is true,
  * each method returns that result's value and skips the native call.
  */
-public class VectorOfLyricVideoCapacity extends AbstractList implements RandomAccess {
+public class VectorOfLyricVideoCapacity extends AbstractList<LyricVideoCapacity> implements RandomAccess {
    public static ChangeQuickRedirect redirect;
    private transient CustomCleanupWrapper cleanupWrapper;
    private transient long nativePtr;
@@ -78,17 +78,17 @@ public class VectorOfLyricVideoCapacity extends AbstractList implements RandomAc
       return size;
    }
 
-   public Object get(int index) {
+   public LyricVideoCapacity get(int index) {
       LyricVideoCapacity item = this.getItem(index);
       return item;
    }
 
-   public Object remove(int index) {
+   public LyricVideoCapacity remove(int index) {
       LyricVideoCapacity item = this.removeItem(index);
       return item;
    }
 
-   public boolean add(Object item) {
+   public boolean add(LyricVideoCapacity item) {
       boolean added = this.addItem((LyricVideoCapacity)item);
       return added;
    }
@@ -212,11 +212,11 @@ public class VectorOfLyricVideoCapacity extends AbstractList implements RandomAc
       return true;
    }
 
-   public void add(int index, Object item) {
+   public void add(int index, LyricVideoCapacity item) {
       this.insertItem(index, (LyricVideoCapacity)item);
    }
 
-   public Object set(int index, Object item) {
+   public LyricVideoCapacity set(int index, LyricVideoCapacity item) {
       LyricVideoCapacity previous = this.setItem(index, (LyricVideoCapacity)item);
       return previous;
    }

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * call. When the static redirect is set and PatchProxy.a returns a result whose flag a is true,
  * each method returns that result's value and skips the native call.
  */
-public class VectorOfLyricVideoEffect extends AbstractList implements RandomAccess {
+public class VectorOfLyricVideoEffect extends AbstractList<LyricVideoEffect> implements RandomAccess {
    public static ChangeQuickRedirect redirect;
    private transient CustomCleanupWrapper cleanupWrapper;
    private transient long nativePtr;
@@ -78,17 +78,17 @@ public class VectorOfLyricVideoEffect extends AbstractList implements RandomAcce
       return size;
    }
 
-   public Object get(int index) {
+   public LyricVideoEffect get(int index) {
       LyricVideoEffect item = this.getItem(index);
       return item;
    }
 
-   public Object remove(int index) {
+   public LyricVideoEffect remove(int index) {
       LyricVideoEffect item = this.removeItem(index);
       return item;
    }
 
-   public boolean add(Object item) {
+   public boolean add(LyricVideoEffect item) {
       boolean added = this.addItem((LyricVideoEffect)item);
       return added;
    }
@@ -212,11 +212,11 @@ public class VectorOfLyricVideoEffect extends AbstractList implements RandomAcce
       return true;
    }
 
-   public void add(int index, Object item) {
+   public void add(int index, LyricVideoEffect item) {
       this.insertItem(index, (LyricVideoEffect)item);
    }
 
-   public Object set(int index, Object item) {
+   public LyricVideoEffect set(int index, LyricVideoEffect item) {
       LyricVideoEffect previous = this.setItem(index, (LyricVideoEffect)item);
       return previous;
    }

@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * set, each method offers the call to it first. If the dispatch's a flag comes back set, the
  * dispatch result is returned and the native call is skipped.
  */
-public class VectorOfMakeUpInfo extends AbstractList implements RandomAccess {
+public class VectorOfMakeUpInfo extends AbstractList<MakeUpInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     // Keeps references to the elements handed to the native vector
     private transient ArrayList items;
@@ -27,7 +27,7 @@ public class VectorOfMakeUpInfo extends AbstractList implements RandomAccess {
     private transient long swigPointer;
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(MakeUpInfo obj) {
         // An argument that is not a MakeUpInfo fails here with ClassCastException, before the
         // native vector is touched.
         return addItem((MakeUpInfo) obj);
@@ -53,7 +53,7 @@ public class VectorOfMakeUpInfo extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object get(int i) {
+    public MakeUpInfo get(int i) {
         return getAt(i);
     }
 
@@ -70,7 +70,7 @@ public class VectorOfMakeUpInfo extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object remove(int i) {
+    public MakeUpInfo remove(int i) {
         return removeAt(i);
     }
 
@@ -214,12 +214,12 @@ public class VectorOfMakeUpInfo extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, MakeUpInfo obj) {
         insertItem(i, (MakeUpInfo) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public MakeUpInfo set(int i, MakeUpInfo obj) {
         return setItem(i, (MakeUpInfo) obj);
     }
 
@@ -235,7 +235,7 @@ public class VectorOfMakeUpInfo extends AbstractList implements RandomAccess {
                 // reference to this list.
                 CustomCleanupWrapper customCleanupWrapper = new CustomCleanupWrapper(j, z);
                 this.cleanup = customCleanupWrapper;
-                BeautyFacePresetModuleJNI.registerCleanup(this, customCleanupWrapper);
+                BeautyFacePresetModuleJNI.registerCleaner(this, customCleanupWrapper);
                 return;
             }
             // When z is false, nothing is registered and this object never deletes the native

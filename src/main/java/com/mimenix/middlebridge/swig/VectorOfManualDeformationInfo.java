@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * hotfix proxy, and when its result has flag a set, it returns the proxy's value instead of
  * running the body.
  */
-public class VectorOfManualDeformationInfo extends AbstractList implements RandomAccess {
+public class VectorOfManualDeformationInfo extends AbstractList<ManualDeformationInfo> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    /**
     * True when this wrapper must free the native vector. Only then is a cleaner registered.
@@ -85,12 +85,12 @@ public class VectorOfManualDeformationInfo extends AbstractList implements Rando
    }
 
    @Override
-   public Object get(int index) {
+   public ManualDeformationInfo get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public ManualDeformationInfo remove(int index) {
       return this.removeAt(index);
    }
 
@@ -187,17 +187,17 @@ public class VectorOfManualDeformationInfo extends AbstractList implements Rando
    }
 
    @Override
-   public void add(int pos, Object obj) {
+   public void add(int pos, ManualDeformationInfo obj) {
       this.insertAt(pos, (ManualDeformationInfo)obj);
    }
 
    @Override
-   public Object set(int pos, Object obj) {
+   public ManualDeformationInfo set(int pos, ManualDeformationInfo obj) {
       return this.setAt(pos, (ManualDeformationInfo)obj);
    }
 
    @Override
-   public boolean add(Object obj) {
+   public boolean add(ManualDeformationInfo obj) {
       return this.addItem((ManualDeformationInfo)obj);
    }
 

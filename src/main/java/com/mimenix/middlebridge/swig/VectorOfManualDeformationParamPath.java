@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * the hotfix proxy, and when its result has flag a set, it returns the proxy's value instead of
  * running the body.
  */
-public class VectorOfManualDeformationParamPath extends AbstractList implements RandomAccess {
+public class VectorOfManualDeformationParamPath extends AbstractList<ManualDeformationParamPath> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    /**
     * True when this wrapper must free the native vector. Only then is a cleaner registered.
@@ -85,12 +85,12 @@ public class VectorOfManualDeformationParamPath extends AbstractList implements 
    }
 
    @Override
-   public Object get(int index) {
+   public ManualDeformationParamPath get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public ManualDeformationParamPath remove(int index) {
       return this.removeAt(index);
    }
 
@@ -187,17 +187,17 @@ public class VectorOfManualDeformationParamPath extends AbstractList implements 
    }
 
    @Override
-   public void add(int pos, Object obj) {
+   public void add(int pos, ManualDeformationParamPath obj) {
       this.insertAt(pos, (ManualDeformationParamPath)obj);
    }
 
    @Override
-   public Object set(int pos, Object obj) {
+   public ManualDeformationParamPath set(int pos, ManualDeformationParamPath obj) {
       return this.setAt(pos, (ManualDeformationParamPath)obj);
    }
 
    @Override
-   public boolean add(Object obj) {
+   public boolean add(ManualDeformationParamPath obj) {
       return this.addItem((ManualDeformationParamPath)obj);
    }
 

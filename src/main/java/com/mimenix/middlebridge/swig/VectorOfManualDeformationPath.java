@@ -152,7 +152,7 @@ public class VectorOfManualDeformationPath extends AbstractList<ManualDeformatio
         if (changeQuickRedirect == null || !PatchProxy.a(obj, this, changeQuickRedirect, false, 282355).a) {
             // getHandle supplies the item's native address; obj rides along so it stays reachable
             // during the call.
-            VectorOfManualDeformationPathModuleJNI.VectorOfManualDeformationPath_doAdd__SWIG_0(this.nativePointer, this, ManualDeformationPath.getHandle(obj), obj);
+            VectorOfManualDeformationPathModuleJNI.VectorOfManualDeformationPath_doAdd__SWIG_0(this.nativePointer, this, ManualDeformationPath.getCPtr(obj), obj);
         }
     }
 
@@ -263,7 +263,7 @@ public class VectorOfManualDeformationPath extends AbstractList<ManualDeformatio
     private void nativeInsert(int i, ManualDeformationPath obj) {
         ChangeQuickRedirect changeQuickRedirect = patchRedirect;
         if (changeQuickRedirect == null || !PatchProxy.a(i, obj, this, changeQuickRedirect, false, 282351).a) {
-            VectorOfManualDeformationPathModuleJNI.VectorOfManualDeformationPath_doAdd__SWIG_1(this.nativePointer, this, i, ManualDeformationPath.getHandle(obj), obj);
+            VectorOfManualDeformationPathModuleJNI.VectorOfManualDeformationPath_doAdd__SWIG_1(this.nativePointer, this, i, ManualDeformationPath.getCPtr(obj), obj);
         }
     }
 
@@ -275,7 +275,7 @@ public class VectorOfManualDeformationPath extends AbstractList<ManualDeformatio
                 return (ManualDeformationPath) dispatch.b;
             }
         }
-        long __cptr = VectorOfManualDeformationPathModuleJNI.VectorOfManualDeformationPath_doSet(this.nativePointer, this, i, ManualDeformationPath.getHandle(obj), obj);
+        long __cptr = VectorOfManualDeformationPathModuleJNI.VectorOfManualDeformationPath_doSet(this.nativePointer, this, i, ManualDeformationPath.getCPtr(obj), obj);
         if (__cptr == 0) {
             return null;
         }

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * contents live natively and nothing is cached here. RandomAccess lets list algorithms index with
  * get, though each get is a JNI call that builds a new wrapper.
  */
-public class VectorOfMaterialAudioEffect extends AbstractList implements RandomAccess {
+public class VectorOfMaterialAudioEffect extends AbstractList<MaterialAudioEffect> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     /**
      * Holds every element passed to add, insert or set, so each stays reachable while this list
@@ -122,7 +122,7 @@ public class VectorOfMaterialAudioEffect extends AbstractList implements RandomA
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, MaterialAudioEffect obj) {
         // The cast throws ClassCastException for any other type before anything changes.
         insertAt(i, (MaterialAudioEffect) obj);
     }
@@ -163,17 +163,17 @@ public class VectorOfMaterialAudioEffect extends AbstractList implements RandomA
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public MaterialAudioEffect get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public MaterialAudioEffect remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public MaterialAudioEffect set(int i, MaterialAudioEffect obj) {
         return setAt(i, (MaterialAudioEffect) obj);
     }
 
@@ -220,7 +220,7 @@ public class VectorOfMaterialAudioEffect extends AbstractList implements RandomA
     }
 
     @Override // java.util.AbstractCollection, java.util.AbstractList, java.util.List, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(MaterialAudioEffect obj) {
         boolean added = addElement((MaterialAudioEffect) obj);
         return added;
     }

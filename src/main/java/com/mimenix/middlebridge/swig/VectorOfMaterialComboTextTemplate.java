@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * cross JNI, so size and contents are never cached in Java. RandomAccess steers list algorithms to
  * get, but each get is a JNI call that returns a new wrapper.
  */
-public class VectorOfMaterialComboTextTemplate extends AbstractList implements RandomAccess {
+public class VectorOfMaterialComboTextTemplate extends AbstractList<MaterialComboTextTemplate> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     /**
      * Keeps every element passed to add, insert or set reachable for the life of this list.
@@ -121,7 +121,7 @@ public class VectorOfMaterialComboTextTemplate extends AbstractList implements R
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, MaterialComboTextTemplate obj) {
         // Values of another type fail the cast with ClassCastException before the list changes.
         insertAt(i, (MaterialComboTextTemplate) obj);
     }
@@ -162,17 +162,17 @@ public class VectorOfMaterialComboTextTemplate extends AbstractList implements R
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public MaterialComboTextTemplate get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public MaterialComboTextTemplate remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public MaterialComboTextTemplate set(int i, MaterialComboTextTemplate obj) {
         return setAt(i, (MaterialComboTextTemplate) obj);
     }
 
@@ -219,7 +219,7 @@ public class VectorOfMaterialComboTextTemplate extends AbstractList implements R
     }
 
     @Override // java.util.AbstractCollection, java.util.AbstractList, java.util.List, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(MaterialComboTextTemplate obj) {
         boolean added = addElement((MaterialComboTextTemplate) obj);
         return added;
     }

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A java.util.List view over a native vector of MaterialEffect. Every operation goes through cPtr
  * to the native side. RandomAccess marks indexed access as the intended way to walk it.
  */
-public class VectorOfMaterialEffect extends AbstractList implements RandomAccess {
+public class VectorOfMaterialEffect extends AbstractList<MaterialEffect> implements RandomAccess {
    /**
     * When this is set and the redirect reports the call as handled, each method returns the
     * redirect's result and skips its own body, including the native call.
@@ -76,17 +76,17 @@ public class VectorOfMaterialEffect extends AbstractList implements RandomAccess
    }
 
    @Override
-   public Object get(int index) {
+   public MaterialEffect get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public MaterialEffect remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(MaterialEffect item) {
       // An item that is not a MaterialEffect fails here with ClassCastException before anything is
       // added.
       return this.addItem((MaterialEffect)item);
@@ -186,12 +186,12 @@ public class VectorOfMaterialEffect extends AbstractList implements RandomAccess
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, MaterialEffect item) {
       this.insertAt(index, (MaterialEffect)item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public MaterialEffect set(int index, MaterialEffect item) {
       return this.setAt(index, (MaterialEffect)item);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of MaterialFlower. Any body that checks changeRedirect is skipped
  * when PatchProxy.a reports the call handled, and the proxy's result is returned.
  */
-public class VectorOfMaterialFlower extends AbstractList implements RandomAccess {
+public class VectorOfMaterialFlower extends AbstractList<MaterialFlower> implements RandomAccess {
     public static ChangeQuickRedirect changeRedirect;
     private transient CustomCleanupWrapper cleanup;
     private transient long nativeHandle;
@@ -127,15 +127,15 @@ public class VectorOfMaterialFlower extends AbstractList implements RandomAccess
         return nativeSize();
     }
 
-    public Object get(int i) {
+    public MaterialFlower get(int i) {
         return getAt(i);
     }
 
-    public Object remove(int i) {
+    public MaterialFlower remove(int i) {
         return removeAt(i);
     }
 
-    public boolean add(Object obj) {
+    public boolean add(MaterialFlower obj) {
         // The cast throws ClassCastException for other types before any state changes.
         return addFlower((MaterialFlower) obj);
     }
@@ -204,11 +204,11 @@ public class VectorOfMaterialFlower extends AbstractList implements RandomAccess
         }
     }
 
-    public void add(int i, Object obj) {
+    public void add(int i, MaterialFlower obj) {
         insertAt(i, (MaterialFlower) obj);
     }
 
-    public Object set(int i, Object obj) {
+    public MaterialFlower set(int i, MaterialFlower obj) {
         return setAt(i, (MaterialFlower) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * native code. Every method first offers the call to quickRedirect. When PatchProxy reports it
  * handled the call (result.a), its result is returned and the body below is skipped.
  */
-public class VectorOfMaterialFlowerShadow extends AbstractList implements RandomAccess {
+public class VectorOfMaterialFlowerShadow extends AbstractList<MaterialFlowerShadow> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     private transient CustomCleanupWrapper cleanup;
     /**
@@ -111,17 +111,17 @@ public class VectorOfMaterialFlowerShadow extends AbstractList implements Random
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object get(int i) {
+    public MaterialFlowerShadow get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object remove(int i) {
+    public MaterialFlowerShadow remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List, java.util.AbstractCollection
-    public boolean add(Object obj) {
+    public boolean add(MaterialFlowerShadow obj) {
         // An argument that is not a MaterialFlowerShadow fails here with ClassCastException,
         // before any native call.
         return addShadow((MaterialFlowerShadow) obj);
@@ -131,7 +131,7 @@ public class VectorOfMaterialFlowerShadow extends AbstractList implements Random
         ChangeQuickRedirect changeQuickRedirect = quickRedirect;
         if (changeQuickRedirect == null || !PatchProxy.a(i, materialFlowerShadow, this, changeQuickRedirect, false, 282601).a) {
             // No index check is done on the Java side; i goes to native code as is.
-            VectorOfMaterialFlowerShadowModuleJNI.VectorOfMaterialFlowerShadow_doAdd__SWIG_1(this.nativeHandle, this, i, MaterialFlowerShadow.a(materialFlowerShadow), materialFlowerShadow);
+            VectorOfMaterialFlowerShadowModuleJNI.VectorOfMaterialFlowerShadow_doAdd__SWIG_1(this.nativeHandle, this, i, MaterialFlowerShadow.getPointer(materialFlowerShadow), materialFlowerShadow);
         }
     }
 
@@ -139,7 +139,7 @@ public class VectorOfMaterialFlowerShadow extends AbstractList implements Random
         ChangeQuickRedirect changeQuickRedirect = quickRedirect;
         if (changeQuickRedirect == null || !PatchProxy.a(materialFlowerShadow, this, changeQuickRedirect, false, 282606).a) {
             // Appends at the native end.
-            VectorOfMaterialFlowerShadowModuleJNI.VectorOfMaterialFlowerShadow_doAdd__SWIG_0(this.nativeHandle, this, MaterialFlowerShadow.a(materialFlowerShadow), materialFlowerShadow);
+            VectorOfMaterialFlowerShadowModuleJNI.VectorOfMaterialFlowerShadow_doAdd__SWIG_0(this.nativeHandle, this, MaterialFlowerShadow.getPointer(materialFlowerShadow), materialFlowerShadow);
         }
     }
 
@@ -151,7 +151,7 @@ public class VectorOfMaterialFlowerShadow extends AbstractList implements Random
                 return (MaterialFlowerShadow) result.b;
             }
         }
-        long VectorOfMaterialFlowerShadow_doSet = VectorOfMaterialFlowerShadowModuleJNI.VectorOfMaterialFlowerShadow_doSet(this.nativeHandle, this, i, MaterialFlowerShadow.a(materialFlowerShadow), materialFlowerShadow);
+        long VectorOfMaterialFlowerShadow_doSet = VectorOfMaterialFlowerShadowModuleJNI.VectorOfMaterialFlowerShadow_doSet(this.nativeHandle, this, i, MaterialFlowerShadow.getPointer(materialFlowerShadow), materialFlowerShadow);
         // A zero pointer from native code becomes null rather than a wrapper around address 0.
         if (VectorOfMaterialFlowerShadow_doSet == 0) {
             return null;
@@ -254,12 +254,12 @@ public class VectorOfMaterialFlowerShadow extends AbstractList implements Random
     }
 
     @Override // java.util.AbstractList, java.util.AbstractCollection, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, MaterialFlowerShadow obj) {
         insertAt(i, (MaterialFlowerShadow) obj);
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object set(int i, Object obj) {
+    public MaterialFlowerShadow set(int i, MaterialFlowerShadow obj) {
         return setAt(i, (MaterialFlowerShadow) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * native code. Every method first offers the call to quickRedirect. When PatchProxy reports it
  * handled the call (result.a), its result is returned and the body below is skipped.
  */
-public class VectorOfMaterialFlowerStroke extends AbstractList implements RandomAccess {
+public class VectorOfMaterialFlowerStroke extends AbstractList<MaterialFlowerStroke> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     private transient CustomCleanupWrapper cleanup;
     /**
@@ -111,17 +111,17 @@ public class VectorOfMaterialFlowerStroke extends AbstractList implements Random
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object get(int i) {
+    public MaterialFlowerStroke get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object remove(int i) {
+    public MaterialFlowerStroke remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List, java.util.AbstractCollection
-    public boolean add(Object obj) {
+    public boolean add(MaterialFlowerStroke obj) {
         // An argument that is not a MaterialFlowerStroke fails here with ClassCastException,
         // before any native call.
         return addStroke((MaterialFlowerStroke) obj);
@@ -131,7 +131,7 @@ public class VectorOfMaterialFlowerStroke extends AbstractList implements Random
         ChangeQuickRedirect changeQuickRedirect = quickRedirect;
         if (changeQuickRedirect == null || !PatchProxy.a(i, materialFlowerStroke, this, changeQuickRedirect, false, 282634).a) {
             // No index check is done on the Java side; i goes to native code as is.
-            VectorOfMaterialFlowerStrokeModuleJNI.VectorOfMaterialFlowerStroke_doAdd__SWIG_1(this.nativeHandle, this, i, MaterialFlowerStroke.a(materialFlowerStroke), materialFlowerStroke);
+            VectorOfMaterialFlowerStrokeModuleJNI.VectorOfMaterialFlowerStroke_doAdd__SWIG_1(this.nativeHandle, this, i, MaterialFlowerStroke.getPointer(materialFlowerStroke), materialFlowerStroke);
         }
     }
 
@@ -139,7 +139,7 @@ public class VectorOfMaterialFlowerStroke extends AbstractList implements Random
         ChangeQuickRedirect changeQuickRedirect = quickRedirect;
         if (changeQuickRedirect == null || !PatchProxy.a(materialFlowerStroke, this, changeQuickRedirect, false, 282650).a) {
             // Appends at the native end.
-            VectorOfMaterialFlowerStrokeModuleJNI.VectorOfMaterialFlowerStroke_doAdd__SWIG_0(this.nativeHandle, this, MaterialFlowerStroke.a(materialFlowerStroke), materialFlowerStroke);
+            VectorOfMaterialFlowerStrokeModuleJNI.VectorOfMaterialFlowerStroke_doAdd__SWIG_0(this.nativeHandle, this, MaterialFlowerStroke.getPointer(materialFlowerStroke), materialFlowerStroke);
         }
     }
 
@@ -151,7 +151,7 @@ public class VectorOfMaterialFlowerStroke extends AbstractList implements Random
                 return (MaterialFlowerStroke) result.b;
             }
         }
-        long VectorOfMaterialFlowerStroke_doSet = VectorOfMaterialFlowerStrokeModuleJNI.VectorOfMaterialFlowerStroke_doSet(this.nativeHandle, this, i, MaterialFlowerStroke.a(materialFlowerStroke), materialFlowerStroke);
+        long VectorOfMaterialFlowerStroke_doSet = VectorOfMaterialFlowerStrokeModuleJNI.VectorOfMaterialFlowerStroke_doSet(this.nativeHandle, this, i, MaterialFlowerStroke.getPointer(materialFlowerStroke), materialFlowerStroke);
         // A zero pointer from native code becomes null rather than a wrapper around address 0.
         if (VectorOfMaterialFlowerStroke_doSet == 0) {
             return null;
@@ -254,12 +254,12 @@ public class VectorOfMaterialFlowerStroke extends AbstractList implements Random
     }
 
     @Override // java.util.AbstractList, java.util.AbstractCollection, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, MaterialFlowerStroke obj) {
         insertAt(i, (MaterialFlowerStroke) obj);
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object set(int i, Object obj) {
+    public MaterialFlowerStroke set(int i, MaterialFlowerStroke obj) {
         return setAt(i, (MaterialFlowerStroke) obj);
     }
 

@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * patchRedirect; when the proxy reports it handled the call, the proxy's result is returned and
  * the body is skipped.
  */
-public class VectorOfMaterialHsl extends AbstractList implements RandomAccess {
+public class VectorOfMaterialHsl extends AbstractList<MaterialHsl> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanup;
     // Java-side references to the elements handed to the native vector
@@ -207,27 +207,27 @@ public class VectorOfMaterialHsl extends AbstractList implements RandomAccess {
      * native code.
      */
     @Override // java.util.AbstractList, java.util.List, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(MaterialHsl obj) {
         return addItem((MaterialHsl) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public MaterialHsl get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public MaterialHsl set(int i, MaterialHsl obj) {
         return setAt(i, (MaterialHsl) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, MaterialHsl obj) {
         insertAt(i, (MaterialHsl) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public MaterialHsl remove(int i) {
         return removeAt(i);
     }
 

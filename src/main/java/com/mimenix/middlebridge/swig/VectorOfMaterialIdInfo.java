@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * by JNI calls. Every method defers to patchRedirect first and returns the proxy's result when the
  * proxy reports it handled the call.
  */
-public class VectorOfMaterialIdInfo extends AbstractList implements RandomAccess {
+public class VectorOfMaterialIdInfo extends AbstractList<MaterialIdInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanup;
     // Java-side references to the elements handed to the native vector
@@ -190,27 +190,27 @@ public class VectorOfMaterialIdInfo extends AbstractList implements RandomAccess
     }
 
     @Override // java.util.AbstractList, java.util.List, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(MaterialIdInfo obj) {
         return addItem((MaterialIdInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public MaterialIdInfo get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public MaterialIdInfo set(int i, MaterialIdInfo obj) {
         return setAt(i, (MaterialIdInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, MaterialIdInfo obj) {
         insertAt(i, (MaterialIdInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public MaterialIdInfo remove(int i) {
         return removeAt(i);
     }
 

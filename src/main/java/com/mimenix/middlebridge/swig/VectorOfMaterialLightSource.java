@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java list view over a native vector of MaterialLightSource. Every read and write goes to native
  * code by index, which is why it is marked RandomAccess.
  */
-public class VectorOfMaterialLightSource extends AbstractList implements RandomAccess {
+public class VectorOfMaterialLightSource extends AbstractList<MaterialLightSource> implements RandomAccess {
     // Hotfix hook: when set, a patch may take over the methods of this class
     public static ChangeQuickRedirect patchRedirect;
     // Keeps Java references to the elements handed to the native vector
@@ -158,7 +158,7 @@ public class VectorOfMaterialLightSource extends AbstractList implements RandomA
     }
 
     @Override
-    public Object get(int i) {
+    public MaterialLightSource get(int i) {
         // AbstractList builds iteration, indexOf and equals on this get(int) and on size().
         return getElement(i);
     }
@@ -177,7 +177,7 @@ public class VectorOfMaterialLightSource extends AbstractList implements RandomA
     }
 
     @Override
-    public Object remove(int i) {
+    public MaterialLightSource remove(int i) {
         return removeAt(i);
     }
 
@@ -196,7 +196,7 @@ public class VectorOfMaterialLightSource extends AbstractList implements RandomA
     }
 
     @Override
-    public Object set(int i, Object element) {
+    public MaterialLightSource set(int i, MaterialLightSource element) {
         // A non-MaterialLightSource element throws ClassCastException here. A null element passes
         // the cast.
         return setElement(i, (MaterialLightSource) element);
@@ -217,12 +217,12 @@ public class VectorOfMaterialLightSource extends AbstractList implements RandomA
     }
 
     @Override
-    public void add(int i, Object element) {
+    public void add(int i, MaterialLightSource element) {
         insertElement(i, (MaterialLightSource) element);
     }
 
     @Override
-    public boolean add(Object element) {
+    public boolean add(MaterialLightSource element) {
         return addElement((MaterialLightSource) element);
     }
 

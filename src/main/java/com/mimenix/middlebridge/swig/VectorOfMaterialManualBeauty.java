@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * JNI on nativePtr. In each method, while patchRedirect is set, PatchProxy.a is asked first, and
  * the normal body runs only when its result's a is false.
  */
-public class VectorOfMaterialManualBeauty extends AbstractList implements RandomAccess {
+public class VectorOfMaterialManualBeauty extends AbstractList<MaterialManualBeauty> implements RandomAccess {
 
     public static ChangeQuickRedirect patchRedirect;
     // Holds Java references to the items handed to the native vector.
@@ -114,17 +114,17 @@ public class VectorOfMaterialManualBeauty extends AbstractList implements Random
     }
 
     @Override
-    public Object get(int i) {
+    public MaterialManualBeauty get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public MaterialManualBeauty remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(MaterialManualBeauty obj) {
         // The cast throws ClassCastException for any other element type before anything native is
         // touched.
         return append((MaterialManualBeauty) obj);
@@ -210,12 +210,12 @@ public class VectorOfMaterialManualBeauty extends AbstractList implements Random
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, MaterialManualBeauty obj) {
         insertAt(i, (MaterialManualBeauty) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public MaterialManualBeauty set(int i, MaterialManualBeauty obj) {
         return setAt(i, (MaterialManualBeauty) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * JNI on nativePtr. While patchRedirect is set, each method first asks PatchProxy.a and runs its
  * own body only when the result's a is false.
  */
-public class VectorOfMaterialPluginEffect extends AbstractList implements RandomAccess {
+public class VectorOfMaterialPluginEffect extends AbstractList<MaterialPluginEffect> implements RandomAccess {
 
     public static ChangeQuickRedirect patchRedirect;
     // Holds Java references to the items handed to the native vector.
@@ -114,17 +114,17 @@ public class VectorOfMaterialPluginEffect extends AbstractList implements Random
     }
 
     @Override
-    public Object get(int i) {
+    public MaterialPluginEffect get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public MaterialPluginEffect remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(MaterialPluginEffect obj) {
         // Any element that is not a MaterialPluginEffect fails the cast with ClassCastException
         // before any native call.
         return append((MaterialPluginEffect) obj);
@@ -209,12 +209,12 @@ public class VectorOfMaterialPluginEffect extends AbstractList implements Random
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, MaterialPluginEffect obj) {
         insertAt(i, (MaterialPluginEffect) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public MaterialPluginEffect set(int i, MaterialPluginEffect obj) {
         return setAt(i, (MaterialPluginEffect) obj);
     }
 

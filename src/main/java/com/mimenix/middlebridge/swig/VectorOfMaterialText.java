@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * to quickRedirect. When PatchProxy reports it handled the call, that result is returned and the
  * body is skipped.
  */
-public class VectorOfMaterialText extends AbstractList implements RandomAccess {
+public class VectorOfMaterialText extends AbstractList<MaterialText> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     protected transient boolean owned;
     private transient CustomCleanupWrapper cleanupWrapper;
@@ -107,12 +107,12 @@ public class VectorOfMaterialText extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object get(int i) {
+    public MaterialText get(int i) {
         return getItem(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public MaterialText remove(int i) {
         return removeItem(i);
     }
 
@@ -120,7 +120,7 @@ public class VectorOfMaterialText extends AbstractList implements RandomAccess {
      * An argument that is not a MaterialText fails the cast before anything changes.
      */
     @Override
-    public boolean add(Object obj) {
+    public boolean add(MaterialText obj) {
         return append((MaterialText) obj);
     }
 
@@ -261,7 +261,7 @@ public class VectorOfMaterialText extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, MaterialText obj) {
         insert(i, (MaterialText) obj);
     }
 
@@ -276,7 +276,7 @@ public class VectorOfMaterialText extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public MaterialText set(int i, MaterialText obj) {
         return replace(i, (MaterialText) obj);
     }
 

@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * objects. Every method first offers the call to quickRedirect. If PatchProxy reports the call
  * handled, its result is returned and the rest of the body is skipped.
  */
-public class VectorOfMaterialVideoEffect extends AbstractList implements RandomAccess {
+public class VectorOfMaterialVideoEffect extends AbstractList<MaterialVideoEffect> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     protected transient boolean owned;
     private transient CustomCleanupWrapper cleanupWrapper;
@@ -107,12 +107,12 @@ public class VectorOfMaterialVideoEffect extends AbstractList implements RandomA
     }
 
     @Override
-    public Object get(int i) {
+    public MaterialVideoEffect get(int i) {
         return getItem(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public MaterialVideoEffect remove(int i) {
         return removeItem(i);
     }
 
@@ -120,7 +120,7 @@ public class VectorOfMaterialVideoEffect extends AbstractList implements RandomA
      * A non-MaterialVideoEffect argument throws ClassCastException before any change.
      */
     @Override
-    public boolean add(Object obj) {
+    public boolean add(MaterialVideoEffect obj) {
         return append((MaterialVideoEffect) obj);
     }
 
@@ -261,7 +261,7 @@ public class VectorOfMaterialVideoEffect extends AbstractList implements RandomA
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, MaterialVideoEffect obj) {
         insert(i, (MaterialVideoEffect) obj);
     }
 
@@ -276,7 +276,7 @@ public class VectorOfMaterialVideoEffect extends AbstractList implements RandomA
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public MaterialVideoEffect set(int i, MaterialVideoEffect obj) {
         return replace(i, (MaterialVideoEffect) obj);
     }
 

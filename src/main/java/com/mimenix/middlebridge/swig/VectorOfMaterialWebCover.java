@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * pointer, so the contents live on the native side. RandomAccess holds because get maps to an
  * indexed native lookup.
  */
-public class VectorOfMaterialWebCover extends AbstractList implements RandomAccess {
+public class VectorOfMaterialWebCover extends AbstractList<MaterialWebCover> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     /**
      * Non-null only when this list owns the native vector; it holds the same pointer and ownership
@@ -135,17 +135,17 @@ public class VectorOfMaterialWebCover extends AbstractList implements RandomAcce
     }
 
     @Override
-    public Object get(int index) {
+    public MaterialWebCover get(int index) {
         return getAt(index);
     }
 
     @Override
-    public Object remove(int index) {
+    public MaterialWebCover remove(int index) {
         return removeAt(index);
     }
 
     @Override
-    public boolean add(Object element) {
+    public boolean add(MaterialWebCover element) {
         // The cast throws ClassCastException for anything that is not a MaterialWebCover.
         return append((MaterialWebCover) element);
     }
@@ -220,12 +220,12 @@ public class VectorOfMaterialWebCover extends AbstractList implements RandomAcce
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, MaterialWebCover obj) {
         insertAt(i, (MaterialWebCover) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public MaterialWebCover set(int i, MaterialWebCover obj) {
         return setAt(i, (MaterialWebCover) obj);
     }
 

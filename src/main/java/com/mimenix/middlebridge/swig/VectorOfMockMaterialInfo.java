@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of MockMaterialInfo. Elements are passed to the native side by
  * pointer, and reads return newly built wrappers.
  */
-public class VectorOfMockMaterialInfo extends AbstractList implements RandomAccess  {
+public class VectorOfMockMaterialInfo extends AbstractList<MockMaterialInfo> implements RandomAccess  {
     public static ChangeQuickRedirect patchRedirect;
   public VectorOfMockMaterialInfo() {
     this(TemplateModuleJNI.new_VectorOfMockMaterialInfo(), true);
@@ -74,17 +74,17 @@ public class VectorOfMockMaterialInfo extends AbstractList implements RandomAcce
   }
 
   @Override
-  public Object get(int i) {
+  public MockMaterialInfo get(int i) {
     return getElement(i);
   }
 
   @Override
-  public Object remove(int i) {
+  public MockMaterialInfo remove(int i) {
     return removeElement(i);
   }
 
   @Override
-  public boolean add(Object o) {
+  public boolean add(MockMaterialInfo o) {
     // The cast is unchecked, so a non-MockMaterialInfo element throws ClassCastException.
     return addElement((MockMaterialInfo) o);
   }
@@ -187,12 +187,12 @@ public class VectorOfMockMaterialInfo extends AbstractList implements RandomAcce
   }
 
   @Override
-  public void add(int i, Object o) {
+  public void add(int i, MockMaterialInfo o) {
     insertElement(i, (MockMaterialInfo) o);
   }
 
   @Override
-  public Object set(int i, Object o) {
+  public MockMaterialInfo set(int i, MockMaterialInfo o) {
     return setElement(i, (MockMaterialInfo) o);
   }
 

@@ -8,7 +8,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.RandomAccess;
 
-public class VectorOfMockSlotInfo extends AbstractList implements RandomAccess {
+public class VectorOfMockSlotInfo extends AbstractList<MockSlotInfo> implements RandomAccess {
 
     public static ChangeQuickRedirect patchRedirect;
     private transient ArrayList javaList;
@@ -72,12 +72,12 @@ public class VectorOfMockSlotInfo extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object get(int i) {
+    public MockSlotInfo get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public MockSlotInfo remove(int i) {
         return removeAt(i);
     }
 
@@ -93,7 +93,7 @@ public class VectorOfMockSlotInfo extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public boolean add(Object mockSlotInfo) {
+    public boolean add(MockSlotInfo mockSlotInfo) {
         boolean addItem = addItem((MockSlotInfo) mockSlotInfo);
         return addItem;
     }
@@ -180,12 +180,12 @@ public class VectorOfMockSlotInfo extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public void add(int i, Object mockSlotInfo) {
+    public void add(int i, MockSlotInfo mockSlotInfo) {
         insertAt(i, (MockSlotInfo) mockSlotInfo);
     }
 
     @Override
-    public Object set(int i, Object mockSlotInfo) {
+    public MockSlotInfo set(int i, MockSlotInfo mockSlotInfo) {
         MockSlotInfo at = setAt(i, (MockSlotInfo) mockSlotInfo);
         return at;
     }

@@ -8,7 +8,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.RandomAccess;
 
-public class VectorOfMultiLanguageMaterialRef extends AbstractList implements RandomAccess {
+public class VectorOfMultiLanguageMaterialRef extends AbstractList<MultiLanguageMaterialRef> implements RandomAccess {
 
     public static ChangeQuickRedirect patchRedirect;
     private transient ArrayList javaList;
@@ -72,17 +72,17 @@ public class VectorOfMultiLanguageMaterialRef extends AbstractList implements Ra
     }
 
     @Override
-    public Object get(int i) {
+    public MultiLanguageMaterialRef get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public MultiLanguageMaterialRef remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object multiLanguageMaterialRef) {
+    public boolean add(MultiLanguageMaterialRef multiLanguageMaterialRef) {
         boolean addItem = addItem((MultiLanguageMaterialRef) multiLanguageMaterialRef);
         return addItem;
     }
@@ -169,12 +169,12 @@ public class VectorOfMultiLanguageMaterialRef extends AbstractList implements Ra
     }
 
     @Override
-    public void add(int i, Object multiLanguageMaterialRef) {
+    public void add(int i, MultiLanguageMaterialRef multiLanguageMaterialRef) {
         insertAt(i, (MultiLanguageMaterialRef) multiLanguageMaterialRef);
     }
 
     @Override
-    public Object set(int i, Object multiLanguageMaterialRef) {
+    public MultiLanguageMaterialRef set(int i, MultiLanguageMaterialRef multiLanguageMaterialRef) {
         MultiLanguageMaterialRef at = setAt(i, (MultiLanguageMaterialRef) multiLanguageMaterialRef);
         return at;
     }

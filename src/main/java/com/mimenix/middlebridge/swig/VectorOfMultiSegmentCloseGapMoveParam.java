@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Size, reads and writes go to native code on every call, so
  * results always show the native state; no element data is cached on the Java side.
  */
-public class VectorOfMultiSegmentCloseGapMoveParam extends AbstractList implements RandomAccess {
+public class VectorOfMultiSegmentCloseGapMoveParam extends AbstractList<MultiSegmentCloseGapMoveParam> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     // Holds every element handed to the native vector; never read back.
     private transient ArrayList elements;
@@ -105,12 +105,12 @@ public class VectorOfMultiSegmentCloseGapMoveParam extends AbstractList implemen
      * views are built on this method and size().
      */
     @Override
-    public Object get(int i) {
+    public MultiSegmentCloseGapMoveParam get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public MultiSegmentCloseGapMoveParam remove(int i) {
         return removeAt(i);
     }
 
@@ -118,7 +118,7 @@ public class VectorOfMultiSegmentCloseGapMoveParam extends AbstractList implemen
      * The cast throws ClassCastException for any other type before either list is touched.
      */
     @Override
-    public boolean add(Object element) {
+    public boolean add(MultiSegmentCloseGapMoveParam element) {
         return addParam((MultiSegmentCloseGapMoveParam) element);
     }
 
@@ -196,12 +196,12 @@ public class VectorOfMultiSegmentCloseGapMoveParam extends AbstractList implemen
     }
 
     @Override
-    public void add(int i, Object element) {
+    public void add(int i, MultiSegmentCloseGapMoveParam element) {
         insertParam(i, (MultiSegmentCloseGapMoveParam) element);
     }
 
     @Override
-    public Object set(int i, Object element) {
+    public MultiSegmentCloseGapMoveParam set(int i, MultiSegmentCloseGapMoveParam element) {
         return setParam(i, (MultiSegmentCloseGapMoveParam) element);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Every size, read and write is a native call, so no element data
  * is held on the Java side.
  */
-public class VectorOfMultiSegmentMoveParam extends AbstractList implements RandomAccess {
+public class VectorOfMultiSegmentMoveParam extends AbstractList<MultiSegmentMoveParam> implements RandomAccess {
     public static ChangeQuickRedirect quickRedirect;
     // Holds every element handed to the native vector; never read back.
     private transient ArrayList elements;
@@ -102,12 +102,12 @@ public class VectorOfMultiSegmentMoveParam extends AbstractList implements Rando
      * The index is not range-checked here; it goes straight to native code.
      */
     @Override
-    public Object get(int i) {
+    public MultiSegmentMoveParam get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public MultiSegmentMoveParam remove(int i) {
         return removeAt(i);
     }
 
@@ -115,7 +115,7 @@ public class VectorOfMultiSegmentMoveParam extends AbstractList implements Rando
      * Any other element type fails the cast with ClassCastException before anything changes.
      */
     @Override
-    public boolean add(Object element) {
+    public boolean add(MultiSegmentMoveParam element) {
         return addParam((MultiSegmentMoveParam) element);
     }
 
@@ -192,12 +192,12 @@ public class VectorOfMultiSegmentMoveParam extends AbstractList implements Rando
     }
 
     @Override
-    public void add(int i, Object element) {
+    public void add(int i, MultiSegmentMoveParam element) {
         insertParam(i, (MultiSegmentMoveParam) element);
     }
 
     @Override
-    public Object set(int i, Object element) {
+    public MultiSegmentMoveParam set(int i, MultiSegmentMoveParam element) {
         return setParam(i, (MultiSegmentMoveParam) element);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * to native memory. paramList only holds Java elements passed in, which keeps them reachable for
  * as long as this list is.
  */
-public class VectorOfMultiSegmentPasteMoveParam extends AbstractList implements RandomAccess {
+public class VectorOfMultiSegmentPasteMoveParam extends AbstractList<MultiSegmentPasteMoveParam> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     private transient long nativeHandle;
@@ -103,17 +103,17 @@ public class VectorOfMultiSegmentPasteMoveParam extends AbstractList implements 
     }
 
     @Override
-    public Object get(int i) {
+    public MultiSegmentPasteMoveParam get(int i) {
         return getParam(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public MultiSegmentPasteMoveParam remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractCollection, java.util.AbstractList, java.util.List, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(MultiSegmentPasteMoveParam obj) {
         // An argument of any other type fails with ClassCastException.
         return addParam((MultiSegmentPasteMoveParam) obj);
     }
@@ -207,12 +207,12 @@ public class VectorOfMultiSegmentPasteMoveParam extends AbstractList implements 
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, MultiSegmentPasteMoveParam obj) {
         insertParam(i, (MultiSegmentPasteMoveParam) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public MultiSegmentPasteMoveParam set(int i, MultiSegmentPasteMoveParam obj) {
         return setParam(i, (MultiSegmentPasteMoveParam) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * element access all go through MultiUpdateTimeRangeSegmentModuleJNI, so the native vector is the
  * only source of truth for what the list holds.
  */
-public class VectorOfMultiUpdateTimeRangeOffsetItemParam extends AbstractList
+public class VectorOfMultiUpdateTimeRangeOffsetItemParam extends AbstractList<MultiUpdateTimeRangeOffsetItemParam>
         implements RandomAccess {
 
     public static ChangeQuickRedirect patchRedirect;
@@ -122,12 +122,12 @@ public class VectorOfMultiUpdateTimeRangeOffsetItemParam extends AbstractList
      * fails with ClassCastException before any native call.
      */
     @Override
-    public Object get(int i) {
+    public MultiUpdateTimeRangeOffsetItemParam get(int i) {
         return getItem(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public MultiUpdateTimeRangeOffsetItemParam remove(int i) {
         return removeAt(i);
     }
 
@@ -141,12 +141,12 @@ public class VectorOfMultiUpdateTimeRangeOffsetItemParam extends AbstractList
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, MultiUpdateTimeRangeOffsetItemParam obj) {
         insertItem(i, (MultiUpdateTimeRangeOffsetItemParam) obj);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(MultiUpdateTimeRangeOffsetItemParam obj) {
         return addItem((MultiUpdateTimeRangeOffsetItemParam) obj);
     }
 
@@ -299,7 +299,7 @@ public class VectorOfMultiUpdateTimeRangeOffsetItemParam extends AbstractList
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public MultiUpdateTimeRangeOffsetItemParam set(int i, MultiUpdateTimeRangeOffsetItemParam obj) {
         return setItem(i, (MultiUpdateTimeRangeOffsetItemParam) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A List view over a native vector of MutableMaterial, backed by calls into
  * GetMutableMaterialsModuleJNI. The native vector alone decides size and contents.
  */
-public class VectorOfMutableMaterial extends AbstractList implements RandomAccess {
+public class VectorOfMutableMaterial extends AbstractList<MutableMaterial> implements RandomAccess {
 
     public static ChangeQuickRedirect patchRedirect;
     /**
@@ -106,12 +106,12 @@ public class VectorOfMutableMaterial extends AbstractList implements RandomAcces
     }
 
     @Override
-    public Object get(int i) {
+    public MutableMaterial get(int i) {
         return getItem(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public MutableMaterial remove(int i) {
         return removeAt(i);
     }
 
@@ -120,12 +120,12 @@ public class VectorOfMutableMaterial extends AbstractList implements RandomAcces
      * reaches native code.
      */
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, MutableMaterial obj) {
         insertItem(i, (MutableMaterial) obj);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(MutableMaterial obj) {
         return addItem((MutableMaterial) obj);
     }
 
@@ -280,7 +280,7 @@ public class VectorOfMutableMaterial extends AbstractList implements RandomAcces
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public MutableMaterial set(int i, MutableMaterial obj) {
         return setItem(i, (MutableMaterial) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A java.util.List view over a native vector. Size, reads and writes go through JNI on every call,
  * so element values are never cached on the Java side.
  */
-public class VectorOfMutableMaterialParam extends AbstractList implements RandomAccess {
+public class VectorOfMutableMaterialParam extends AbstractList<MutableMaterialParam> implements RandomAccess {
   public static ChangeQuickRedirect patchRedirect;
   // Java-side references to elements handed to the native vector.
   private transient ArrayList elements;
@@ -241,29 +241,29 @@ public class VectorOfMutableMaterialParam extends AbstractList implements Random
   }
 
   @Override
-  public Object get(int i) {
+  public MutableMaterialParam get(int i) {
     return getAt(i);
   }
 
   @Override
-  public Object set(int i, Object o) {
+  public MutableMaterialParam set(int i, MutableMaterialParam o) {
     // These casts throw ClassCastException for any other element type before a native call is
     // made.
     return setAt(i, (MutableMaterialParam) o);
   }
 
   @Override
-  public boolean add(Object o) {
+  public boolean add(MutableMaterialParam o) {
     return addParam((MutableMaterialParam) o);
   }
 
   @Override
-  public void add(int i, Object o) {
+  public void add(int i, MutableMaterialParam o) {
     insertAt(i, (MutableMaterialParam) o);
   }
 
   @Override
-  public Object remove(int i) {
+  public MutableMaterialParam remove(int i) {
     return removeAt(i);
   }
 }

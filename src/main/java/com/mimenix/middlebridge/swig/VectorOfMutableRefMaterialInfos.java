@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A java.util.List backed by a native vector. Every size query, read and write calls into JNI, and
  * no element values are held on the Java side.
  */
-public class VectorOfMutableRefMaterialInfos extends AbstractList implements RandomAccess {
+public class VectorOfMutableRefMaterialInfos extends AbstractList<MutableRefMaterialInfos> implements RandomAccess {
   public static ChangeQuickRedirect patchRedirect;
   // Java-side references to elements handed to the native vector.
   private transient ArrayList elements;
@@ -242,29 +242,29 @@ public class VectorOfMutableRefMaterialInfos extends AbstractList implements Ran
   }
 
   @Override
-  public Object get(int i) {
+  public MutableRefMaterialInfos get(int i) {
     return getAt(i);
   }
 
   @Override
-  public Object set(int i, Object o) {
+  public MutableRefMaterialInfos set(int i, MutableRefMaterialInfos o) {
     // A non-MutableRefMaterialInfos argument fails here with ClassCastException, before any native
     // call.
     return setAt(i, (MutableRefMaterialInfos) o);
   }
 
   @Override
-  public boolean add(Object o) {
+  public boolean add(MutableRefMaterialInfos o) {
     return addInfos((MutableRefMaterialInfos) o);
   }
 
   @Override
-  public void add(int i, Object o) {
+  public void add(int i, MutableRefMaterialInfos o) {
     insertAt(i, (MutableRefMaterialInfos) o);
   }
 
   @Override
-  public Object remove(int i) {
+  public MutableRefMaterialInfos remove(int i) {
     return removeAt(i);
   }
 }

@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * RandomAccess because get(i) is a single indexed native lookup, so indexed loops are the cheap
  * way to walk it.
  */
-public class VectorOfNeedRecognitionFragmentInfo extends AbstractList implements RandomAccess {
+public class VectorOfNeedRecognitionFragmentInfo extends AbstractList<NeedRecognitionFragmentInfo> implements RandomAccess {
     /**
      * When non-null, each method first hands its arguments to this redirect and may return early
      * with the redirect's result, which skips the native call entirely.
@@ -120,19 +120,19 @@ public class VectorOfNeedRecognitionFragmentInfo extends AbstractList implements
     }
 
     @Override
-    public Object get(int i) {
+    public NeedRecognitionFragmentInfo get(int i) {
         NeedRecognitionFragmentInfo element = getAt(i);
         return element;
     }
 
     @Override
-    public Object remove(int i) {
+    public NeedRecognitionFragmentInfo remove(int i) {
         NeedRecognitionFragmentInfo removed = removeAt(i);
         return removed;
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(NeedRecognitionFragmentInfo obj) {
         // A non-NeedRecognitionFragmentInfo argument throws ClassCastException here, before any
         // native state changes. A null passes the cast.
         boolean added = addItem((NeedRecognitionFragmentInfo) obj);
@@ -249,12 +249,12 @@ public class VectorOfNeedRecognitionFragmentInfo extends AbstractList implements
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, NeedRecognitionFragmentInfo obj) {
         insertAt(i, (NeedRecognitionFragmentInfo) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public NeedRecognitionFragmentInfo set(int i, NeedRecognitionFragmentInfo obj) {
         NeedRecognitionFragmentInfo needRecognitionFragmentInfo = setAt(i, (NeedRecognitionFragmentInfo) obj);
         return needRecognitionFragmentInfo;
     }

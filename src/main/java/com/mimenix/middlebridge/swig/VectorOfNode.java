@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * using the native handle, and get(i) is an indexed native lookup, which is why it implements
  * RandomAccess.
  */
-public class VectorOfNode extends AbstractList implements RandomAccess {
+public class VectorOfNode extends AbstractList<Node> implements RandomAccess {
     /**
      * When non-null, each method first consults this redirect and may return its result early,
      * skipping the native call.
@@ -112,19 +112,19 @@ public class VectorOfNode extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object get(int i) {
+    public Node get(int i) {
         Node element = getAt(i);
         return element;
     }
 
     @Override
-    public Object remove(int i) {
+    public Node remove(int i) {
         Node removed = removeAt(i);
         return removed;
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(Node obj) {
         // A non-Node argument fails the cast before any native work is done, while a null passes
         // the cast.
         boolean added = addItem((Node) obj);
@@ -241,12 +241,12 @@ public class VectorOfNode extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, Node obj) {
         insertAt(i, (Node) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public Node set(int i, Node obj) {
         Node node = setAt(i, (Node) obj);
         return node;
     }

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * VectorOfNonTextBindEffectInfoModuleJNI. The elements list is appended to by add, insert and set,
  * but nothing in this class reads it; get, size and isEmpty always ask native code.
  */
-public class VectorOfNonTextBindEffectInfo extends AbstractList implements RandomAccess {
+public class VectorOfNonTextBindEffectInfo extends AbstractList<NonTextBindEffectInfo> implements RandomAccess {
 
     private transient ArrayList elements;
     protected transient boolean memOwn;
@@ -111,7 +111,7 @@ public class VectorOfNonTextBindEffectInfo extends AbstractList implements Rando
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(NonTextBindEffectInfo obj) {
         // A cast, so any argument that is not a NonTextBindEffectInfo throws ClassCastException.
         // Always returns true, as Collection.add requires for a list.
         return addEntry((NonTextBindEffectInfo) obj);
@@ -142,22 +142,22 @@ public class VectorOfNonTextBindEffectInfo extends AbstractList implements Rando
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, NonTextBindEffectInfo obj) {
         insertAt(i, (NonTextBindEffectInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public NonTextBindEffectInfo set(int i, NonTextBindEffectInfo obj) {
         return setAt(i, (NonTextBindEffectInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public NonTextBindEffectInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public NonTextBindEffectInfo get(int i) {
         return getAt(i);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List over a native vector of ObjectLockedInfo addressed by nativePtr; size, reads and writes all
  * go through ScanObjectModuleJNI.
  */
-public class VectorOfObjectLockedInfo extends AbstractList implements RandomAccess {
+public class VectorOfObjectLockedInfo extends AbstractList<ObjectLockedInfo> implements RandomAccess {
     /**
      * When set, each method first hands the call to PatchProxy and returns early if the result's a
      * flag is true.
@@ -224,27 +224,27 @@ public class VectorOfObjectLockedInfo extends AbstractList implements RandomAcce
      * ClassCastException before the native vector is touched.
      */
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object element) {
+    public void add(int i, ObjectLockedInfo element) {
         insertAt(i, (ObjectLockedInfo) element);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object element) {
+    public ObjectLockedInfo set(int i, ObjectLockedInfo element) {
         return setAt(i, (ObjectLockedInfo) element);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection
-    public boolean add(Object element) {
+    public boolean add(ObjectLockedInfo element) {
         return addItem((ObjectLockedInfo) element);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public ObjectLockedInfo get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public ObjectLockedInfo remove(int i) {
         return removeAt(i);
     }
 

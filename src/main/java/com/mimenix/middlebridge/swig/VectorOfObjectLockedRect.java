@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of ObjectLockedRect at nativePtr; every read, write and size
  * query goes through ObjectLockedErrorInfoModuleJNI.
  */
-public class VectorOfObjectLockedRect extends AbstractList implements RandomAccess {
+public class VectorOfObjectLockedRect extends AbstractList<ObjectLockedRect> implements RandomAccess {
     /**
      * When non-null, each method first offers the call to PatchProxy and returns early if the
      * result's a flag is true.
@@ -223,27 +223,27 @@ public class VectorOfObjectLockedRect extends AbstractList implements RandomAcce
      * ClassCastException before any native call.
      */
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object element) {
+    public void add(int i, ObjectLockedRect element) {
         insertAt(i, (ObjectLockedRect) element);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object element) {
+    public ObjectLockedRect set(int i, ObjectLockedRect element) {
         return setAt(i, (ObjectLockedRect) element);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection
-    public boolean add(Object element) {
+    public boolean add(ObjectLockedRect element) {
         return addItem((ObjectLockedRect) element);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public ObjectLockedRect get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public ObjectLockedRect remove(int i) {
         return removeAt(i);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of OnlineEffectFetchInfo. Size, reads and writes all go to native
  * code, so the elements live on the native side.
  */
-public class VectorOfOnlineEffectFetchInfo extends AbstractList implements RandomAccess {
+public class VectorOfOnlineEffectFetchInfo extends AbstractList<OnlineEffectFetchInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * Holds a reference to each object passed to add, insert or set, so those Java wrappers stay
@@ -79,17 +79,17 @@ public class VectorOfOnlineEffectFetchInfo extends AbstractList implements Rando
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public OnlineEffectFetchInfo get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public OnlineEffectFetchInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.AbstractCollection, java.util.List, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(OnlineEffectFetchInfo obj) {
         // The cast throws ClassCastException for anything that is not an OnlineEffectFetchInfo.
         return addItem((OnlineEffectFetchInfo) obj);
     }
@@ -172,12 +172,12 @@ public class VectorOfOnlineEffectFetchInfo extends AbstractList implements Rando
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, OnlineEffectFetchInfo obj) {
         insertAt(i, (OnlineEffectFetchInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public OnlineEffectFetchInfo set(int i, OnlineEffectFetchInfo obj) {
         return setAt(i, (OnlineEffectFetchInfo) obj);
     }
 

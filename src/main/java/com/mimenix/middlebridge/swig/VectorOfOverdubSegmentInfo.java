@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of OverdubSegmentInfo. Size, reads and writes all go to native
  * code, so the elements live on the native side.
  */
-public class VectorOfOverdubSegmentInfo extends AbstractList implements RandomAccess {
+public class VectorOfOverdubSegmentInfo extends AbstractList<OverdubSegmentInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * Holds a reference to each object passed to add, insert or set, so those Java wrappers stay
@@ -79,12 +79,12 @@ public class VectorOfOverdubSegmentInfo extends AbstractList implements RandomAc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public OverdubSegmentInfo get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public OverdubSegmentInfo remove(int i) {
         return removeAt(i);
     }
 
@@ -102,7 +102,7 @@ public class VectorOfOverdubSegmentInfo extends AbstractList implements RandomAc
     }
 
     @Override // java.util.AbstractList, java.util.AbstractCollection, java.util.List, java.util.Collection
-    public boolean add(Object obj) {
+    public boolean add(OverdubSegmentInfo obj) {
         // The cast throws ClassCastException for anything that is not an OverdubSegmentInfo.
         return addItem((OverdubSegmentInfo) obj);
     }
@@ -185,12 +185,12 @@ public class VectorOfOverdubSegmentInfo extends AbstractList implements RandomAc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, OverdubSegmentInfo obj) {
         insertAt(i, (OverdubSegmentInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public OverdubSegmentInfo set(int i, OverdubSegmentInfo obj) {
         return setAt(i, (OverdubSegmentInfo) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * through JNI. The wrapper itself is passed to each call, so it stays reachable while the native
  * code runs.
  */
-public class VectorOfOverdubTextChangeItem extends AbstractList implements RandomAccess {
+public class VectorOfOverdubTextChangeItem extends AbstractList<OverdubTextChangeItem> implements RandomAccess {
     /**
      * When this is set and PatchProxy reports a call as handled (result.a), each method skips its
      * body. It returns the value carried in the result instead: b for objects, e for booleans, g
@@ -176,14 +176,14 @@ public class VectorOfOverdubTextChangeItem extends AbstractList implements Rando
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public void add(int i, Object obj) {
+    public void add(int i, OverdubTextChangeItem obj) {
         // An argument that is not an OverdubTextChangeItem fails here with ClassCastException
         // before any native call.
         insertItem(i, (OverdubTextChangeItem) obj);
     }
 
     @Override // java.util.AbstractCollection, java.util.List, java.util.AbstractList
-    public boolean add(Object obj) {
+    public boolean add(OverdubTextChangeItem obj) {
         return addItem((OverdubTextChangeItem) obj);
     }
 
@@ -258,17 +258,17 @@ public class VectorOfOverdubTextChangeItem extends AbstractList implements Rando
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object get(int i) {
+    public OverdubTextChangeItem get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object set(int i, Object obj) {
+    public OverdubTextChangeItem set(int i, OverdubTextChangeItem obj) {
         return setItem(i, (OverdubTextChangeItem) obj);
     }
 
     @Override // java.util.List, java.util.AbstractList
-    public Object remove(int i) {
+    public OverdubTextChangeItem remove(int i) {
         return removeAt(i);
     }
 
@@ -285,7 +285,7 @@ public class VectorOfOverdubTextChangeItem extends AbstractList implements Rando
                 this.cleanup = customCleanupWrapper;
                 // Once this vector becomes unreachable, the cleanup action frees the native vector
                 // without an explicit delete.
-                GenerateTranscriptInfoModuleJNI.attachCleaner(this, customCleanupWrapper);
+                GenerateTranscriptInfoModuleJNI.registerCleaner(this, customCleanupWrapper);
                 return;
             }
             this.cleanup = null;

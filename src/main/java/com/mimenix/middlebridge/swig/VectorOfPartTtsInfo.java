@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of PartTtsInfo. Every read and write goes through the JNI module,
  * so size and contents always come from the native side.
  */
-public class VectorOfPartTtsInfo extends AbstractList implements RandomAccess {
+public class VectorOfPartTtsInfo extends AbstractList<PartTtsInfo> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    private transient long nativePtr;
    protected transient boolean owned;
@@ -43,7 +43,7 @@ public class VectorOfPartTtsInfo extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public Object get(int index) {
+   public PartTtsInfo get(int index) {
       return this.getAt(index);
    }
 
@@ -60,7 +60,7 @@ public class VectorOfPartTtsInfo extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public Object remove(int index) {
+   public PartTtsInfo remove(int index) {
       return this.removeAt(index);
    }
 
@@ -99,7 +99,7 @@ public class VectorOfPartTtsInfo extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(PartTtsInfo item) {
       // A non-PartTtsInfo argument fails with ClassCastException before the native vector is
       // touched.
       return this.addItem((PartTtsInfo)item);
@@ -152,7 +152,7 @@ public class VectorOfPartTtsInfo extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, PartTtsInfo item) {
       this.insertAt(index, (PartTtsInfo)item);
    }
 
@@ -206,7 +206,7 @@ public class VectorOfPartTtsInfo extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public PartTtsInfo set(int index, PartTtsInfo item) {
       return this.setAt(index, (PartTtsInfo)item);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Elements and size live on the native side; this object holds
  * only the vector's address and whether it must free it.
  */
-public class VectorOfQEILAAutoCutFaceInfo extends AbstractList implements RandomAccess {
+public class VectorOfQEILAAutoCutFaceInfo extends AbstractList<QEILAAutoCutFaceInfo> implements RandomAccess {
     private transient CustomCleanupWrapper cleanup;
     // Keeps Java references to elements handed to the native vector
     private transient ArrayList items;
@@ -94,18 +94,18 @@ public class VectorOfQEILAAutoCutFaceInfo extends AbstractList implements Random
     }
 
     @Override
-    public Object get(int i) {
+    public QEILAAutoCutFaceInfo get(int i) {
         // Casts in add and set throw ClassCastException for any other element type.
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public QEILAAutoCutFaceInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(QEILAAutoCutFaceInfo obj) {
         return addItem((QEILAAutoCutFaceInfo) obj);
     }
 
@@ -182,12 +182,12 @@ public class VectorOfQEILAAutoCutFaceInfo extends AbstractList implements Random
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, QEILAAutoCutFaceInfo obj) {
         insertAt(i, (QEILAAutoCutFaceInfo) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public QEILAAutoCutFaceInfo set(int i, QEILAAutoCutFaceInfo obj) {
         return setAt(i, (QEILAAutoCutFaceInfo) obj);
     }
 

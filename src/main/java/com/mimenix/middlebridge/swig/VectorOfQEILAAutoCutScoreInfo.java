@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Storage and size are native; this object keeps only the address
  * and whether it is responsible for freeing it.
  */
-public class VectorOfQEILAAutoCutScoreInfo extends AbstractList implements RandomAccess {
+public class VectorOfQEILAAutoCutScoreInfo extends AbstractList<QEILAAutoCutScoreInfo> implements RandomAccess {
     private transient CustomCleanupWrapper cleanup;
     // Keeps Java references to elements handed to the native vector
     private transient ArrayList items;
@@ -94,17 +94,17 @@ public class VectorOfQEILAAutoCutScoreInfo extends AbstractList implements Rando
     }
 
     @Override
-    public Object get(int i) {
+    public QEILAAutoCutScoreInfo get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public QEILAAutoCutScoreInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(QEILAAutoCutScoreInfo obj) {
         // Casts in add and set throw ClassCastException for elements of another type.
         return addItem((QEILAAutoCutScoreInfo) obj);
     }
@@ -183,12 +183,12 @@ public class VectorOfQEILAAutoCutScoreInfo extends AbstractList implements Rando
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, QEILAAutoCutScoreInfo obj) {
         insertAt(i, (QEILAAutoCutScoreInfo) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public QEILAAutoCutScoreInfo set(int i, QEILAAutoCutScoreInfo obj) {
         return setAt(i, (QEILAAutoCutScoreInfo) obj);
     }
 

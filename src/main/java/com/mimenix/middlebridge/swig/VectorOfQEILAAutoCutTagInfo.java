@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of QEILAAutoCutTagInfo; every read and write goes through JNI
  * using nativePtr, and no Java copy of the elements is kept.
  */
-public class VectorOfQEILAAutoCutTagInfo extends AbstractList implements RandomAccess {
+public class VectorOfQEILAAutoCutTagInfo extends AbstractList<QEILAAutoCutTagInfo> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    protected transient boolean nativeOwned;
    private transient long nativePtr;
@@ -107,17 +107,17 @@ public class VectorOfQEILAAutoCutTagInfo extends AbstractList implements RandomA
    }
 
    @Override
-   public Object get(int index) {
+   public QEILAAutoCutTagInfo get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public QEILAAutoCutTagInfo remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(QEILAAutoCutTagInfo item) {
       // A non-QEILAAutoCutTagInfo argument fails the cast with ClassCastException before anything
       // reaches native code.
       return this.addItem((QEILAAutoCutTagInfo) item);
@@ -219,12 +219,12 @@ public class VectorOfQEILAAutoCutTagInfo extends AbstractList implements RandomA
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, QEILAAutoCutTagInfo item) {
       this.insertAt(index, (QEILAAutoCutTagInfo) item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public QEILAAutoCutTagInfo set(int index, QEILAAutoCutTagInfo item) {
       return this.setAt(index, (QEILAAutoCutTagInfo) item);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of QEILAFace; size, reads and writes all call through JNI on
  * nativePtr.
  */
-public class VectorOfQEILAFace extends AbstractList implements RandomAccess {
+public class VectorOfQEILAFace extends AbstractList<QEILAFace> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    protected transient boolean nativeOwned;
    private transient long nativePtr;
@@ -107,17 +107,17 @@ public class VectorOfQEILAFace extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public Object get(int index) {
+   public QEILAFace get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public QEILAFace remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(QEILAFace item) {
       // Items of another type throw ClassCastException at this cast.
       return this.addItem((QEILAFace) item);
    }
@@ -215,12 +215,12 @@ public class VectorOfQEILAFace extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, QEILAFace item) {
       this.insertAt(index, (QEILAFace) item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public QEILAFace set(int index, QEILAFace item) {
       return this.setAt(index, (QEILAFace) item);
    }
 

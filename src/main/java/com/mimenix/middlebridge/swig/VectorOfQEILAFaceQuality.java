@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view backed by a native vector. Every read and write goes straight to the native side by
  * index, which is why it is marked RandomAccess.
  */
-public class VectorOfQEILAFaceQuality extends AbstractList implements RandomAccess {
+public class VectorOfQEILAFaceQuality extends AbstractList<QEILAFaceQuality> implements RandomAccess {
     /**
      * When this is set and PatchProxy reports the call as handled (its a field is true), the
      * method returns the patch's value and skips its own body.
@@ -83,17 +83,17 @@ public class VectorOfQEILAFaceQuality extends AbstractList implements RandomAcce
     }
 
     @Override
-    public Object get(int i) {
+    public QEILAFaceQuality get(int i) {
         return elementAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public QEILAFaceQuality remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(QEILAFaceQuality obj) {
         // Any argument that is not a QEILAFaceQuality fails here with ClassCastException.
         return addElement((QEILAFaceQuality) obj);
     }
@@ -182,12 +182,12 @@ public class VectorOfQEILAFaceQuality extends AbstractList implements RandomAcce
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, QEILAFaceQuality obj) {
         insertElement(i, (QEILAFaceQuality) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public QEILAFaceQuality set(int i, QEILAFaceQuality obj) {
         return replaceAt(i, (QEILAFaceQuality) obj);
     }
 

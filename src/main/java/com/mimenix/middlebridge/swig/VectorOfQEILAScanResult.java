@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view backed by a native vector of scan results. Index access goes straight to the native
  * side, hence RandomAccess.
  */
-public class VectorOfQEILAScanResult extends AbstractList implements RandomAccess {
+public class VectorOfQEILAScanResult extends AbstractList<QEILAScanResult> implements RandomAccess {
     /**
      * When this is set and PatchProxy reports the call as handled (a is true), the patch's value
      * is returned and the method body is skipped.
@@ -80,17 +80,17 @@ public class VectorOfQEILAScanResult extends AbstractList implements RandomAcces
     }
 
     @Override
-    public Object get(int i) {
+    public QEILAScanResult get(int i) {
         return elementAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public QEILAScanResult remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(QEILAScanResult obj) {
         // Any argument that is not a QEILAScanResult fails here with ClassCastException.
         return addElement((QEILAScanResult) obj);
     }
@@ -180,12 +180,12 @@ public class VectorOfQEILAScanResult extends AbstractList implements RandomAcces
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, QEILAScanResult obj) {
         insertElement(i, (QEILAScanResult) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public QEILAScanResult set(int i, QEILAScanResult obj) {
         return replaceAt(i, (QEILAScanResult) obj);
     }
 

@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * it is set and PatchProxy reports the call handled, the method returns the proxy's value and
  * skips its own body.
  */
-public class VectorOfQEILASkeleton extends AbstractList implements RandomAccess {
+public class VectorOfQEILASkeleton extends AbstractList<QEILASkeleton> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     protected transient boolean ownsNative;
     /**
@@ -76,12 +76,12 @@ public class VectorOfQEILASkeleton extends AbstractList implements RandomAccess 
     }
 
     @Override
-    public Object get(int i) {
+    public QEILASkeleton get(int i) {
         return getSkeletonAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public QEILASkeleton remove(int i) {
         return removeSkeletonAt(i);
     }
 
@@ -89,7 +89,7 @@ public class VectorOfQEILASkeleton extends AbstractList implements RandomAccess 
      * Any other type fails with ClassCastException before native or Java state changes.
      */
     @Override
-    public boolean add(Object o) {
+    public boolean add(QEILASkeleton o) {
         return addSkeleton((QEILASkeleton) o);
     }
 
@@ -221,12 +221,12 @@ public class VectorOfQEILASkeleton extends AbstractList implements RandomAccess 
     }
 
     @Override
-    public void add(int i, Object o) {
+    public void add(int i, QEILASkeleton o) {
         insertSkeleton(i, (QEILASkeleton) o);
     }
 
     @Override
-    public Object set(int i, Object o) {
+    public QEILASkeleton set(int i, QEILASkeleton o) {
         return setSkeleton(i, (QEILASkeleton) o);
     }
 

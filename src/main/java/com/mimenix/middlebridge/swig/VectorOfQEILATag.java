@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * PatchProxy reports the call handled, each method returns the proxy's value instead of running
  * its body.
  */
-public class VectorOfQEILATag extends AbstractList implements RandomAccess {
+public class VectorOfQEILATag extends AbstractList<QEILATag> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     protected transient boolean ownsNative;
     /**
@@ -75,12 +75,12 @@ public class VectorOfQEILATag extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object get(int i) {
+    public QEILATag get(int i) {
         return getTagAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public QEILATag remove(int i) {
         return removeTagAt(i);
     }
 
@@ -88,7 +88,7 @@ public class VectorOfQEILATag extends AbstractList implements RandomAccess {
      * A non-QEILATag argument throws ClassCastException before anything is modified.
      */
     @Override
-    public boolean add(Object o) {
+    public boolean add(QEILATag o) {
         return addTag((QEILATag) o);
     }
 
@@ -217,12 +217,12 @@ public class VectorOfQEILATag extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public void add(int i, Object o) {
+    public void add(int i, QEILATag o) {
         insertTag(i, (QEILATag) o);
     }
 
     @Override
-    public Object set(int i, Object o) {
+    public QEILATag set(int i, QEILATag o) {
         return setTag(i, (QEILATag) o);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * the JNI handle, so size and contents always come from native memory. RandomAccess lets list
  * algorithms use indexed loops, with one native call per index.
  */
-public class VectorOfQuickEditResourceFetchParam extends AbstractList implements RandomAccess {
+public class VectorOfQuickEditResourceFetchParam extends AbstractList<QuickEditResourceFetchParam> implements RandomAccess {
    /**
     * When this is set, each method first offers the call to it. If the result reports the call
     * handled, that result is returned and the native call is skipped.
@@ -87,12 +87,12 @@ public class VectorOfQuickEditResourceFetchParam extends AbstractList implements
    }
 
    @Override
-   public Object get(int index) {
+   public QuickEditResourceFetchParam get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public QuickEditResourceFetchParam remove(int index) {
       return this.removeAt(index);
    }
 
@@ -101,7 +101,7 @@ public class VectorOfQuickEditResourceFetchParam extends AbstractList implements
     * native code.
     */
    @Override
-   public boolean add(Object element) {
+   public boolean add(QuickEditResourceFetchParam element) {
       return this.addItem((QuickEditResourceFetchParam)element);
    }
 
@@ -196,12 +196,12 @@ public class VectorOfQuickEditResourceFetchParam extends AbstractList implements
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, QuickEditResourceFetchParam element) {
       this.addAt(index, (QuickEditResourceFetchParam)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public QuickEditResourceFetchParam set(int index, QuickEditResourceFetchParam element) {
       return this.setAt(index, (QuickEditResourceFetchParam)element);
    }
 

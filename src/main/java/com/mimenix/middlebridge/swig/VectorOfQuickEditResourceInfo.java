@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of QuickEditResourceInfo, backed entirely by the JNI handle.
  * RandomAccess lets list algorithms use indexed loops, with one native call per index.
  */
-public class VectorOfQuickEditResourceInfo extends AbstractList implements RandomAccess {
+public class VectorOfQuickEditResourceInfo extends AbstractList<QuickEditResourceInfo> implements RandomAccess {
    /**
     * When this is set, each method offers the call to it first. A result that reports the call
     * handled replaces the native call.
@@ -86,12 +86,12 @@ public class VectorOfQuickEditResourceInfo extends AbstractList implements Rando
    }
 
    @Override
-   public Object get(int index) {
+   public QuickEditResourceInfo get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public QuickEditResourceInfo remove(int index) {
       return this.removeAt(index);
    }
 
@@ -99,7 +99,7 @@ public class VectorOfQuickEditResourceInfo extends AbstractList implements Rando
     * The cast rejects other element types with ClassCastException before any native call.
     */
    @Override
-   public boolean add(Object element) {
+   public boolean add(QuickEditResourceInfo element) {
       return this.addItem((QuickEditResourceInfo)element);
    }
 
@@ -193,12 +193,12 @@ public class VectorOfQuickEditResourceInfo extends AbstractList implements Rando
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, QuickEditResourceInfo element) {
       this.addAt(index, (QuickEditResourceInfo)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public QuickEditResourceInfo set(int index, QuickEditResourceInfo element) {
       return this.setAt(index, (QuickEditResourceInfo)element);
    }
 

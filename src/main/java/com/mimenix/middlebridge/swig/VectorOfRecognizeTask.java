@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A java.util.List view of a native vector of RecognizeTask. Size, order and contents live only on
  * the native side, and every read or write goes through the JNI module.
  */
-public class VectorOfRecognizeTask extends AbstractList implements RandomAccess {
+public class VectorOfRecognizeTask extends AbstractList<RecognizeTask> implements RandomAccess {
     // Hotfix hook; when set, a patch may take over the calls below
     public static ChangeQuickRedirect quickRedirect;
     /**
@@ -78,17 +78,17 @@ public class VectorOfRecognizeTask extends AbstractList implements RandomAccess 
     }
 
     @Override
-    public Object get(int i) {
+    public RecognizeTask get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public RecognizeTask remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(RecognizeTask obj) {
         // A non-RecognizeTask argument throws ClassCastException here, before any change is made.
         return addTask((RecognizeTask) obj);
     }
@@ -183,12 +183,12 @@ public class VectorOfRecognizeTask extends AbstractList implements RandomAccess 
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, RecognizeTask obj) {
         insertAt(i, (RecognizeTask) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public RecognizeTask set(int i, RecognizeTask obj) {
         return setAt(i, (RecognizeTask) obj);
     }
 

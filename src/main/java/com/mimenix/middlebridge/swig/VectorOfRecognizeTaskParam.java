@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A java.util.List view of a native vector of RecognizeTaskParam. Size, order and contents live
  * only on the native side, and every operation goes through the JNI module.
  */
-public class VectorOfRecognizeTaskParam extends AbstractList implements RandomAccess {
+public class VectorOfRecognizeTaskParam extends AbstractList<RecognizeTaskParam> implements RandomAccess {
     // Hotfix hook; when set, a patch may take over the calls below
     public static ChangeQuickRedirect quickRedirect;
     /**
@@ -75,17 +75,17 @@ public class VectorOfRecognizeTaskParam extends AbstractList implements RandomAc
     }
 
     @Override
-    public Object get(int i) {
+    public RecognizeTaskParam get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public RecognizeTaskParam remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(RecognizeTaskParam obj) {
         // A non-RecognizeTaskParam argument throws ClassCastException here, before any change is
         // made.
         return addTask((RecognizeTaskParam) obj);
@@ -179,12 +179,12 @@ public class VectorOfRecognizeTaskParam extends AbstractList implements RandomAc
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, RecognizeTaskParam obj) {
         insertAt(i, (RecognizeTaskParam) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public RecognizeTaskParam set(int i, RecognizeTaskParam obj) {
         return setAt(i, (RecognizeTaskParam) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector of RecognizedSubtitleWordListParam. Reads and writes go
  * straight to the native vector by index, which fits the RandomAccess marker.
  */
-public class VectorOfRecognizedSubtitleWordListParam extends AbstractList implements RandomAccess {
+public class VectorOfRecognizedSubtitleWordListParam extends AbstractList<RecognizedSubtitleWordListParam> implements RandomAccess {
    /**
     * When this is set and the proxy reports a call as handled, each method returns the proxy's
     * result and skips its own body.
@@ -190,27 +190,27 @@ public class VectorOfRecognizedSubtitleWordListParam extends AbstractList implem
    }
 
    @Override
-   public Object get(int index) {
+   public RecognizedSubtitleWordListParam get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public RecognizedSubtitleWordListParam remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(RecognizedSubtitleWordListParam element) {
       return this.addItem((RecognizedSubtitleWordListParam)element);
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, RecognizedSubtitleWordListParam element) {
       this.insertAt(index, (RecognizedSubtitleWordListParam)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public RecognizedSubtitleWordListParam set(int index, RecognizedSubtitleWordListParam element) {
       return this.setAt(index, (RecognizedSubtitleWordListParam)element);
    }
 

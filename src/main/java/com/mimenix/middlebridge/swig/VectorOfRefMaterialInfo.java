@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of RefMaterialInfo. size, isEmpty and get always query native
  * memory, so they reflect changes made on the native side.
  */
-public class VectorOfRefMaterialInfo extends AbstractList implements RandomAccess {
+public class VectorOfRefMaterialInfo extends AbstractList<RefMaterialInfo> implements RandomAccess {
     public static ChangeQuickRedirect changeQuickRedirect;
     private transient long nativeHandle;
     /**
@@ -52,28 +52,28 @@ public class VectorOfRefMaterialInfo extends AbstractList implements RandomAcces
     }
 
     @Override
-    public Object get(int index) {
+    public RefMaterialInfo get(int index) {
         return this.getAt(index);
     }
 
     @Override
-    public Object remove(int index) {
+    public RefMaterialInfo remove(int index) {
         return this.removeAt(index);
     }
 
     @Override
-    public boolean add(Object element) {
+    public boolean add(RefMaterialInfo element) {
         // The element is cast, so adding anything but a RefMaterialInfo throws ClassCastException.
         return this.addItem((RefMaterialInfo)element);
     }
 
     @Override
-    public void add(int index, Object element) {
+    public void add(int index, RefMaterialInfo element) {
         this.insertAt(index, (RefMaterialInfo)element);
     }
 
     @Override
-    public Object set(int index, Object element) {
+    public RefMaterialInfo set(int index, RefMaterialInfo element) {
         return this.setAt(index, (RefMaterialInfo)element);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * A java.util.List view over a native vector. Size, reads and writes all go through JNI using
  * nativePtr. RandomAccess tells list algorithms to loop with indexed get instead of iterators.
  */
-public class VectorOfReferenceMaterialInfo extends AbstractList implements RandomAccess {
+public class VectorOfReferenceMaterialInfo extends AbstractList<ReferenceMaterialInfo> implements RandomAccess {
     public static ChangeQuickRedirect changeQuickRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     /**
@@ -110,17 +110,17 @@ public class VectorOfReferenceMaterialInfo extends AbstractList implements Rando
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public ReferenceMaterialInfo get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public ReferenceMaterialInfo remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(ReferenceMaterialInfo obj) {
         // A non-ReferenceMaterialInfo argument throws ClassCastException here, before the native
         // vector is touched.
         return addElement((ReferenceMaterialInfo) obj);
@@ -191,12 +191,12 @@ public class VectorOfReferenceMaterialInfo extends AbstractList implements Rando
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, ReferenceMaterialInfo obj) {
         insertAt(i, (ReferenceMaterialInfo) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public ReferenceMaterialInfo set(int i, ReferenceMaterialInfo obj) {
         return setAt(i, (ReferenceMaterialInfo) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * SegmentRelationToWordsModuleJNI with nativePtr. RandomAccess marks indexed get as the preferred
  * way to walk it.
  */
-public class VectorOfRelationWordStruct extends AbstractList implements RandomAccess {
+public class VectorOfRelationWordStruct extends AbstractList<RelationWordStruct> implements RandomAccess {
     public static ChangeQuickRedirect changeQuickRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     /**
@@ -109,17 +109,17 @@ public class VectorOfRelationWordStruct extends AbstractList implements RandomAc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public RelationWordStruct get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public RelationWordStruct remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(RelationWordStruct obj) {
         // Casting here means a wrong element type fails with ClassCastException before any native
         // call.
         return addElement((RelationWordStruct) obj);
@@ -190,12 +190,12 @@ public class VectorOfRelationWordStruct extends AbstractList implements RandomAc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, RelationWordStruct obj) {
         insertAt(i, (RelationWordStruct) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public RelationWordStruct set(int i, RelationWordStruct obj) {
         return setAt(i, (RelationWordStruct) obj);
     }
 

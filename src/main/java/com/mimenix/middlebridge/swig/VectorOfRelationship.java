@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * RandomAccess makes generic algorithms use indexed get, which costs one native call per element
  * here.
  */
-public class VectorOfRelationship extends AbstractList implements RandomAccess {
+public class VectorOfRelationship extends AbstractList<Relationship> implements RandomAccess {
    /**
     * When this is set and the proxy call reports the method as handled (result.a), the proxy's
     * result is returned and the body is skipped. Otherwise the body runs as written.
@@ -76,17 +76,17 @@ public class VectorOfRelationship extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public Object get(int index) {
+   public Relationship get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public Relationship remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(Relationship element) {
       // A non-Relationship argument fails this cast with ClassCastException before any native call
       // is made.
       return this.addRelationship((Relationship)element);
@@ -182,12 +182,12 @@ public class VectorOfRelationship extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, Relationship element) {
       this.insertRelationship(index, (Relationship)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public Relationship set(int index, Relationship element) {
       return this.setAt(index, (Relationship)element);
    }
 

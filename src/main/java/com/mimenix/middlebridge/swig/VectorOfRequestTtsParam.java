@@ -10,7 +10,7 @@ import java.util.RandomAccess;
  * A java.util.List view over a native vector of RequestTtsParam elements. All state lives on the
  * native side, and each get is one JNI call.
  */
-public class VectorOfRequestTtsParam extends AbstractList implements RandomAccess {
+public class VectorOfRequestTtsParam extends AbstractList<RequestTtsParam> implements RandomAccess {
    /**
     * When this is set and the proxy reports the method as handled (result.a), its result is
     * returned and the body is skipped.
@@ -70,17 +70,17 @@ public class VectorOfRequestTtsParam extends AbstractList implements RandomAcces
    }
 
    @Override
-   public Object get(int index) {
+   public RequestTtsParam get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public RequestTtsParam remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(RequestTtsParam element) {
       // A non-RequestTtsParam argument fails this cast with ClassCastException before any native
       // call.
       return this.addParam((RequestTtsParam)element);
@@ -171,12 +171,12 @@ public class VectorOfRequestTtsParam extends AbstractList implements RandomAcces
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, RequestTtsParam element) {
       this.insertParam(index, (RequestTtsParam)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public RequestTtsParam set(int index, RequestTtsParam element) {
       return this.setAt(index, (RequestTtsParam)element);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector. Every read and write goes through JNI, and size() is taken
  * from the native side.
  */
-public class VectorOfResolveCapabilityKeyResult extends AbstractList implements RandomAccess {
+public class VectorOfResolveCapabilityKeyResult extends AbstractList<ResolveCapabilityKeyResult> implements RandomAccess {
 
   /**
    * Hotfix hook. When it is set and PatchProxy reports the call as handled (result.a), the method
@@ -90,16 +90,16 @@ public class VectorOfResolveCapabilityKeyResult extends AbstractList implements 
     return this.nativeSize();
   }
 
-  public Object get(int index) {
+  public ResolveCapabilityKeyResult get(int index) {
     return getAt(index);
   }
 
-  public Object remove(int index) {
+  public ResolveCapabilityKeyResult remove(int index) {
     return removeAt(index);
   }
 
   @Override
-  public boolean add(Object o) {
+  public boolean add(ResolveCapabilityKeyResult o) {
     return addItem((ResolveCapabilityKeyResult)o);
   }
 
@@ -220,13 +220,13 @@ public class VectorOfResolveCapabilityKeyResult extends AbstractList implements 
   }
   
   @Override
-  public void add(int p0, Object p1)
+  public void add(int p0, ResolveCapabilityKeyResult p1)
   {
     insertAt(p0, (ResolveCapabilityKeyResult)p1);
   }
   
   @Override
-  public Object set(int p0, Object p1)
+  public ResolveCapabilityKeyResult set(int p0, ResolveCapabilityKeyResult p1)
   {
     return setAt(p0, (ResolveCapabilityKeyResult)p1);
   }

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector of ResourceItem. Reads and writes go through JNI, and size()
  * is taken from the native side.
  */
-public class VectorOfResourceItem extends AbstractList implements RandomAccess {
+public class VectorOfResourceItem extends AbstractList<ResourceItem> implements RandomAccess {
 
   /**
    * Hotfix hook. A call reported as handled (result.a) returns the patched result instead of
@@ -85,16 +85,16 @@ public class VectorOfResourceItem extends AbstractList implements RandomAccess {
     return this.nativeSize();
   }
 
-  public Object get(int index) {
+  public ResourceItem get(int index) {
     return getAt(index);
   }
 
-  public Object remove(int index) {
+  public ResourceItem remove(int index) {
     return removeAt(index);
   }
 
   @Override
-  public boolean add(Object o) {
+  public boolean add(ResourceItem o) {
     return addItem((ResourceItem)o);
   }
 
@@ -215,13 +215,13 @@ public class VectorOfResourceItem extends AbstractList implements RandomAccess {
   }
   
   @Override
-  public void add(int p0, Object p1)
+  public void add(int p0, ResourceItem p1)
   {
     insertAt(p0, (ResourceItem)p1);
   }
   
   @Override
-  public Object set(int p0, Object p1)
+  public ResourceItem set(int p0, ResourceItem p1)
   {
     return setAt(p0, (ResourceItem)p1);
   }

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * GetEffectStylesModuleJNI using nativePtr, and ownsNative decides whether this object frees the
  * vector.
  */
-public class VectorOfRichTextResourceIdPath extends AbstractList implements RandomAccess {
+public class VectorOfRichTextResourceIdPath extends AbstractList<RichTextResourceIdPath> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * Non-null only for an owned pointer. With a borrowed pointer nothing here deletes the native
@@ -183,7 +183,7 @@ public class VectorOfRichTextResourceIdPath extends AbstractList implements Rand
     }
 
     @Override // java.util.AbstractList
-    public void add(int index, Object item) {
+    public void add(int index, RichTextResourceIdPath item) {
         // Any other element type fails with ClassCastException before the list is touched.
         insertAt(index, (RichTextResourceIdPath) item);
     }
@@ -203,12 +203,12 @@ public class VectorOfRichTextResourceIdPath extends AbstractList implements Rand
     }
 
     @Override // java.util.AbstractList
-    public Object remove(int index) {
+    public RichTextResourceIdPath remove(int index) {
         return removeAt(index);
     }
 
     @Override // java.util.AbstractList
-    public Object get(int index) {
+    public RichTextResourceIdPath get(int index) {
         return getAt(index);
     }
 
@@ -238,7 +238,7 @@ public class VectorOfRichTextResourceIdPath extends AbstractList implements Rand
     }
 
     @Override // java.util.AbstractList
-    public Object set(int index, Object item) {
+    public RichTextResourceIdPath set(int index, RichTextResourceIdPath item) {
         return setAt(index, (RichTextResourceIdPath) item);
     }
 
@@ -255,7 +255,7 @@ public class VectorOfRichTextResourceIdPath extends AbstractList implements Rand
     }
 
     @Override // java.util.AbstractList
-    public boolean add(Object item) {
+    public boolean add(RichTextResourceIdPath item) {
         return addElement((RichTextResourceIdPath) item);
     }
 

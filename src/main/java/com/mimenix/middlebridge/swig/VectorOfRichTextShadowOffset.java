@@ -8,7 +8,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.RandomAccess;
 
-public class VectorOfRichTextShadowOffset extends AbstractList implements RandomAccess {
+public class VectorOfRichTextShadowOffset extends AbstractList<RichTextShadowOffset> implements RandomAccess {
     public static ChangeQuickRedirect changeQuickRedirect;
     protected transient boolean ownsNative;
     // Keeps Java references to added elements so they are not collected while the native vector uses them.
@@ -75,17 +75,17 @@ public class VectorOfRichTextShadowOffset extends AbstractList implements Random
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public RichTextShadowOffset get(int i) {
         return getElement(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public RichTextShadowOffset remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object o) {
+    public boolean add(RichTextShadowOffset o) {
         return addElement((RichTextShadowOffset) o);
     }
 
@@ -175,12 +175,12 @@ public class VectorOfRichTextShadowOffset extends AbstractList implements Random
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object o) {
+    public void add(int i, RichTextShadowOffset o) {
         insertAt(i, (RichTextShadowOffset) o);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object o) {
+    public RichTextShadowOffset set(int i, RichTextShadowOffset o) {
         return setElement(i, (RichTextShadowOffset) o);
     }
 

@@ -8,7 +8,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.RandomAccess;
 
-public class VectorOfSETextToVideoScoreInfo extends AbstractList implements RandomAccess {
+public class VectorOfSETextToVideoScoreInfo extends AbstractList<SETextToVideoScoreInfo> implements RandomAccess {
     public static ChangeQuickRedirect changeQuickRedirect;
     protected transient boolean ownsNative;
     // Keeps Java references to added elements so they are not collected while the native vector uses them.
@@ -75,12 +75,12 @@ public class VectorOfSETextToVideoScoreInfo extends AbstractList implements Rand
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public SETextToVideoScoreInfo get(int i) {
         return getElement(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public SETextToVideoScoreInfo remove(int i) {
         return removeAt(i);
     }
 
@@ -104,7 +104,7 @@ public class VectorOfSETextToVideoScoreInfo extends AbstractList implements Rand
     }
 
     @Override // java.util.AbstractList, java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object o) {
+    public boolean add(SETextToVideoScoreInfo o) {
         return addElement((SETextToVideoScoreInfo) o);
     }
 
@@ -194,12 +194,12 @@ public class VectorOfSETextToVideoScoreInfo extends AbstractList implements Rand
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object o) {
+    public void add(int i, SETextToVideoScoreInfo o) {
         insertAt(i, (SETextToVideoScoreInfo) o);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object o) {
+    public SETextToVideoScoreInfo set(int i, SETextToVideoScoreInfo o) {
         return setElement(i, (SETextToVideoScoreInfo) o);
     }
 

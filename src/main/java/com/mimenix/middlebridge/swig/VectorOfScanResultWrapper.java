@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * method first offers the call to quickRedirect. When the redirect reports it handled the call,
  * its result is returned and the native call is skipped.
  */
-public class VectorOfScanResultWrapper extends AbstractList implements RandomAccess {
+public class VectorOfScanResultWrapper extends AbstractList<ScanResultWrapper> implements RandomAccess {
   public static ChangeQuickRedirect quickRedirect;
   private transient CustomCleanupWrapper cleanupWrapper;
   protected transient boolean ownsNative;
@@ -183,12 +183,12 @@ public class VectorOfScanResultWrapper extends AbstractList implements RandomAcc
     return nativeSize();
   }
 
-  public Object get(int index)
+  public ScanResultWrapper get(int index)
   {
     return getAt(index);
   }
 
-  public Object remove(int index)
+  public ScanResultWrapper remove(int index)
   {
     return removeAt(index);
   }
@@ -196,7 +196,7 @@ public class VectorOfScanResultWrapper extends AbstractList implements RandomAcc
   /**
    * An element of another type fails the cast with ClassCastException before any native call.
    */
-  public boolean add(Object element)
+  public boolean add(ScanResultWrapper element)
   {
     return addItem((ScanResultWrapper)element);
   }
@@ -262,7 +262,7 @@ public class VectorOfScanResultWrapper extends AbstractList implements RandomAcc
     return true;
   }
 
-  public void add(int index, Object element)
+  public void add(int index, ScanResultWrapper element)
   {
     insertItem(index, (ScanResultWrapper)element);
   }
@@ -293,7 +293,7 @@ public class VectorOfScanResultWrapper extends AbstractList implements RandomAcc
     insertNative(index, wrapper);
   }
 
-  public Object set(int index, Object element)
+  public ScanResultWrapper set(int index, ScanResultWrapper element)
   {
     return setItem(index, (ScanResultWrapper)element);
   }

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * integers. Each method first offers the call to quickRedirect. When the redirect reports it
  * handled the call, its result is returned and the native call is skipped.
  */
-public class VectorOfScriptVideoWordType extends AbstractList implements RandomAccess {
+public class VectorOfScriptVideoWordType extends AbstractList<ScriptVideoWordType> implements RandomAccess {
   public static ChangeQuickRedirect quickRedirect;
   private transient CustomCleanupWrapper cleanupWrapper;
   protected transient boolean ownsNative;
@@ -178,17 +178,17 @@ public class VectorOfScriptVideoWordType extends AbstractList implements RandomA
     return nativeSize();
   }
 
-  public Object get(int index)
+  public ScriptVideoWordType get(int index)
   {
     return getAt(index);
   }
 
-  public Object remove(int index)
+  public ScriptVideoWordType remove(int index)
   {
     return removeAt(index);
   }
 
-  public boolean add(Object element)
+  public boolean add(ScriptVideoWordType element)
   {
     // An element of another type fails the cast with ClassCastException before any native call.
     return addItem((ScriptVideoWordType)element);
@@ -254,7 +254,7 @@ public class VectorOfScriptVideoWordType extends AbstractList implements RandomA
     return true;
   }
 
-  public void add(int index, Object element)
+  public void add(int index, ScriptVideoWordType element)
   {
     insertItem(index, (ScriptVideoWordType)element);
   }
@@ -285,7 +285,7 @@ public class VectorOfScriptVideoWordType extends AbstractList implements RandomA
     insertNative(index, type);
   }
 
-  public Object set(int index, Object element)
+  public ScriptVideoWordType set(int index, ScriptVideoWordType element)
   {
     return setItem(index, (ScriptVideoWordType)element);
   }

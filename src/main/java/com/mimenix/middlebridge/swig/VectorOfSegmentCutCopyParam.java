@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * call to the hotfix redirect. When the redirect reports it handled the call, its result is
  * returned and the native call is skipped.
  */
-public class VectorOfSegmentCutCopyParam extends AbstractList implements RandomAccess {
+public class VectorOfSegmentCutCopyParam extends AbstractList<SegmentCutCopyParam> implements RandomAccess {
     public static ChangeQuickRedirect redirect;
     protected transient boolean ownsNative;
     private transient ArrayList items;
@@ -94,17 +94,17 @@ public class VectorOfSegmentCutCopyParam extends AbstractList implements RandomA
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public SegmentCutCopyParam get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public SegmentCutCopyParam remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(SegmentCutCopyParam obj) {
         return addItem((SegmentCutCopyParam) obj);
     }
 
@@ -173,12 +173,12 @@ public class VectorOfSegmentCutCopyParam extends AbstractList implements RandomA
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, SegmentCutCopyParam obj) {
         insertAt(i, (SegmentCutCopyParam) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public SegmentCutCopyParam set(int i, SegmentCutCopyParam obj) {
         return setAt(i, (SegmentCutCopyParam) obj);
     }
 

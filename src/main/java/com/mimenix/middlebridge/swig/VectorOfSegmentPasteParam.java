@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * nativePtr. Each method first tries the hotfix redirect and returns its result when the redirect
  * reports the call handled.
  */
-public class VectorOfSegmentPasteParam extends AbstractList implements RandomAccess {
+public class VectorOfSegmentPasteParam extends AbstractList<SegmentPasteParam> implements RandomAccess {
     public static ChangeQuickRedirect redirect;
     protected transient boolean ownsNative;
     private transient ArrayList items;
@@ -92,17 +92,17 @@ public class VectorOfSegmentPasteParam extends AbstractList implements RandomAcc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public SegmentPasteParam get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public SegmentPasteParam remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public boolean add(Object obj) {
+    public boolean add(SegmentPasteParam obj) {
         return addItem((SegmentPasteParam) obj);
     }
 
@@ -170,12 +170,12 @@ public class VectorOfSegmentPasteParam extends AbstractList implements RandomAcc
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, SegmentPasteParam obj) {
         insertAt(i, (SegmentPasteParam) obj);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object set(int i, Object obj) {
+    public SegmentPasteParam set(int i, SegmentPasteParam obj) {
         return setAt(i, (SegmentPasteParam) obj);
     }
 

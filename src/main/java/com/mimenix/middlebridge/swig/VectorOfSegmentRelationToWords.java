@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * native code, so no copy of the contents is kept in Java. Each method first offers the call to a
  * hotfix patch and returns the patch's result when it reports handling it.
  */
-public class VectorOfSegmentRelationToWords extends AbstractList implements RandomAccess {
+public class VectorOfSegmentRelationToWords extends AbstractList<SegmentRelationToWords> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    // Java-side references to the items handed to the native vector
    private transient ArrayList elements;
@@ -74,18 +74,18 @@ public class VectorOfSegmentRelationToWords extends AbstractList implements Rand
    }
 
    @Override
-   public Object get(int index) {
+   public SegmentRelationToWords get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(SegmentRelationToWords item) {
       // A wrong element type fails here with ClassCastException before either side is changed.
       return this.addItem((SegmentRelationToWords) item);
    }
 
    @Override
-   public Object remove(int index) {
+   public SegmentRelationToWords remove(int index) {
       return this.removeAt(index);
    }
 
@@ -122,12 +122,12 @@ public class VectorOfSegmentRelationToWords extends AbstractList implements Rand
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, SegmentRelationToWords item) {
       this.insertItem(index, (SegmentRelationToWords) item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public SegmentRelationToWords set(int index, SegmentRelationToWords item) {
       return this.setItem(index, (SegmentRelationToWords) item);
    }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * native code. Each method first offers the call to a hotfix patch and returns the patch's result
  * when it reports handling it.
  */
-public class VectorOfSegmentTemplateParam extends AbstractList implements RandomAccess {
+public class VectorOfSegmentTemplateParam extends AbstractList<SegmentTemplateParam> implements RandomAccess {
    public static ChangeQuickRedirect quickRedirect;
    // Java-side references to the items handed to the native vector
    private transient ArrayList elements;
@@ -74,18 +74,18 @@ public class VectorOfSegmentTemplateParam extends AbstractList implements Random
    }
 
    @Override
-   public Object get(int index) {
+   public SegmentTemplateParam get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(SegmentTemplateParam item) {
       // A wrong element type fails here with ClassCastException before either side is changed.
       return this.addItem((SegmentTemplateParam) item);
    }
 
    @Override
-   public Object remove(int index) {
+   public SegmentTemplateParam remove(int index) {
       return this.removeAt(index);
    }
 
@@ -124,12 +124,12 @@ public class VectorOfSegmentTemplateParam extends AbstractList implements Random
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, SegmentTemplateParam item) {
       this.insertItem(index, (SegmentTemplateParam) item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public SegmentTemplateParam set(int index, SegmentTemplateParam item) {
       return this.setItem(index, (SegmentTemplateParam) item);
    }
 

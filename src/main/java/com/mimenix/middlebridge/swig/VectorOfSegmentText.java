@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of SegmentText addressed by nativePtr. Every list operation goes
  * straight to the JNI module, so size, contents and bounds checks all live on the native side.
  */
-public class VectorOfSegmentText extends AbstractList implements RandomAccess {
+public class VectorOfSegmentText extends AbstractList<SegmentText> implements RandomAccess {
   /**
    * When set, each method first asks PatchProxy. If the result's a flag is true, the method
    * returns the result's value (b for objects, e for booleans, g for ints) and skips the native
@@ -140,17 +140,17 @@ public class VectorOfSegmentText extends AbstractList implements RandomAccess {
   }
 
   @Override
-  public Object get(int i) {
+  public SegmentText get(int i) {
     return getSegment(i);
   }
 
   @Override
-  public Object remove(int i) {
+  public SegmentText remove(int i) {
     return removeSegment(i);
   }
 
   @Override
-  public boolean add(Object obj) {
+  public boolean add(SegmentText obj) {
     // Anything other than SegmentText fails with ClassCastException before any native call.
     return addSegment((SegmentText) obj);
   }
@@ -291,7 +291,7 @@ public class VectorOfSegmentText extends AbstractList implements RandomAccess {
   }
 
   @Override
-  public void add(int i, Object obj) {
+  public void add(int i, SegmentText obj) {
     insertSegment(i, (SegmentText) obj);
   }
 
@@ -308,7 +308,7 @@ public class VectorOfSegmentText extends AbstractList implements RandomAccess {
   }
 
   @Override
-  public Object set(int i, Object obj) {
+  public SegmentText set(int i, SegmentText obj) {
     return setSegment(i, (SegmentText) obj);
   }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of SelectedCommonKeyframesParam. Size, reads and writes all go to
  * native code through swigPointer, so this object holds no copy of the elements.
  */
-public class VectorOfSelectedCommonKeyframesParam extends AbstractList implements RandomAccess {
+public class VectorOfSelectedCommonKeyframesParam extends AbstractList<SelectedCommonKeyframesParam> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
 
     /**
@@ -150,7 +150,7 @@ public class VectorOfSelectedCommonKeyframesParam extends AbstractList implement
     }
 
     @Override
-    public Object get(int index) {
+    public SelectedCommonKeyframesParam get(int index) {
         return getElement(index);
     }
 
@@ -179,7 +179,7 @@ public class VectorOfSelectedCommonKeyframesParam extends AbstractList implement
     }
 
     @Override
-    public Object remove(int index) {
+    public SelectedCommonKeyframesParam remove(int index) {
         return removeAt(index);
     }
 
@@ -208,7 +208,7 @@ public class VectorOfSelectedCommonKeyframesParam extends AbstractList implement
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(SelectedCommonKeyframesParam obj) {
         // Any argument that is not a SelectedCommonKeyframesParam throws ClassCastException.
         return addElement((SelectedCommonKeyframesParam) obj);
     }
@@ -227,7 +227,7 @@ public class VectorOfSelectedCommonKeyframesParam extends AbstractList implement
     }
 
     @Override
-    public void add(int index, Object obj) {
+    public void add(int index, SelectedCommonKeyframesParam obj) {
         insertElement(index, (SelectedCommonKeyframesParam) obj);
     }
 
@@ -259,7 +259,7 @@ public class VectorOfSelectedCommonKeyframesParam extends AbstractList implement
     }
 
     @Override
-    public Object set(int index, Object obj) {
+    public SelectedCommonKeyframesParam set(int index, SelectedCommonKeyframesParam obj) {
         return setElement(index, (SelectedCommonKeyframesParam) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of SentenceTtsInfo. Size, reads and writes all go through
  * swigPointer to native code in UpdateSpeakerTtsInfoModuleJNI.
  */
-public class VectorOfSentenceTtsInfo extends AbstractList implements RandomAccess {
+public class VectorOfSentenceTtsInfo extends AbstractList<SentenceTtsInfo> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
 
     /**
@@ -96,7 +96,7 @@ public class VectorOfSentenceTtsInfo extends AbstractList implements RandomAcces
         if (patchRedirect != null && PatchProxy.a(obj, this, patchRedirect, false, 284865).a) {
             return;
         }
-        UpdateSpeakerTtsInfoModuleJNI.VectorOfSentenceTtsInfo_doAdd__SWIG_0(swigPointer, this, SentenceTtsInfo.getCPtr(obj), obj);
+        UpdateSpeakerTtsInfoModuleJNI.VectorOfSentenceTtsInfo_doAdd__SWIG_0(swigPointer, this, SentenceTtsInfo.getCPointer(obj), obj);
     }
 
     /**
@@ -157,7 +157,7 @@ public class VectorOfSentenceTtsInfo extends AbstractList implements RandomAcces
     }
 
     @Override
-    public Object get(int index) {
+    public SentenceTtsInfo get(int index) {
         return getElement(index);
     }
 
@@ -185,7 +185,7 @@ public class VectorOfSentenceTtsInfo extends AbstractList implements RandomAcces
     }
 
     @Override
-    public Object remove(int index) {
+    public SentenceTtsInfo remove(int index) {
         return removeAt(index);
     }
 
@@ -214,7 +214,7 @@ public class VectorOfSentenceTtsInfo extends AbstractList implements RandomAcces
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(SentenceTtsInfo obj) {
         // Any argument that is not a SentenceTtsInfo throws ClassCastException.
         return addElement((SentenceTtsInfo) obj);
     }
@@ -233,7 +233,7 @@ public class VectorOfSentenceTtsInfo extends AbstractList implements RandomAcces
     }
 
     @Override
-    public void add(int index, Object obj) {
+    public void add(int index, SentenceTtsInfo obj) {
         insertElement(index, (SentenceTtsInfo) obj);
     }
 
@@ -241,7 +241,7 @@ public class VectorOfSentenceTtsInfo extends AbstractList implements RandomAcces
         if (patchRedirect != null && PatchProxy.a(index, obj, this, patchRedirect, false, 284854).a) {
             return;
         }
-        UpdateSpeakerTtsInfoModuleJNI.VectorOfSentenceTtsInfo_doAdd__SWIG_1(swigPointer, this, index, SentenceTtsInfo.getCPtr(obj), obj);
+        UpdateSpeakerTtsInfoModuleJNI.VectorOfSentenceTtsInfo_doAdd__SWIG_1(swigPointer, this, index, SentenceTtsInfo.getCPointer(obj), obj);
     }
 
     private SentenceTtsInfo setNative(int index, SentenceTtsInfo obj) {
@@ -252,7 +252,7 @@ public class VectorOfSentenceTtsInfo extends AbstractList implements RandomAcces
             }
         }
         // The replaced element is returned as an owning wrapper.
-        return new SentenceTtsInfo(UpdateSpeakerTtsInfoModuleJNI.VectorOfSentenceTtsInfo_doSet(swigPointer, this, index, SentenceTtsInfo.getCPtr(obj), obj), true);
+        return new SentenceTtsInfo(UpdateSpeakerTtsInfoModuleJNI.VectorOfSentenceTtsInfo_doSet(swigPointer, this, index, SentenceTtsInfo.getCPointer(obj), obj), true);
     }
 
     public void insertElement(int index, SentenceTtsInfo obj) {
@@ -265,7 +265,7 @@ public class VectorOfSentenceTtsInfo extends AbstractList implements RandomAcces
     }
 
     @Override
-    public Object set(int index, Object obj) {
+    public SentenceTtsInfo set(int index, SentenceTtsInfo obj) {
         return setElement(index, (SentenceTtsInfo) obj);
     }
 

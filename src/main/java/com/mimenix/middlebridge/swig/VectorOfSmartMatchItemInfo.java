@@ -8,7 +8,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.RandomAccess;
 
-public class VectorOfSmartMatchItemInfo extends AbstractList implements RandomAccess {
+public class VectorOfSmartMatchItemInfo extends AbstractList<SmartMatchItemInfo> implements RandomAccess {
     // Set by the hotfix framework when methods of this class are patched.
     public static ChangeQuickRedirect quickRedirect;
     private transient CustomCleanupWrapper cleanup;
@@ -37,7 +37,7 @@ public class VectorOfSmartMatchItemInfo extends AbstractList implements RandomAc
     }
 
     @Override
-    public Object get(int i) {
+    public SmartMatchItemInfo get(int i) {
         return getAt(i);
     }
 
@@ -54,7 +54,7 @@ public class VectorOfSmartMatchItemInfo extends AbstractList implements RandomAc
     }
 
     @Override
-    public Object remove(int i) {
+    public SmartMatchItemInfo remove(int i) {
         return removeAt(i);
     }
 
@@ -95,7 +95,7 @@ public class VectorOfSmartMatchItemInfo extends AbstractList implements RandomAc
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(SmartMatchItemInfo obj) {
         // Any element that is not a SmartMatchItemInfo fails here with ClassCastException.
         return addElement((SmartMatchItemInfo) obj);
     }
@@ -232,12 +232,12 @@ public class VectorOfSmartMatchItemInfo extends AbstractList implements RandomAc
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, SmartMatchItemInfo obj) {
         insertAt(i, (SmartMatchItemInfo) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public SmartMatchItemInfo set(int i, SmartMatchItemInfo obj) {
         return setAt(i, (SmartMatchItemInfo) obj);
     }
 

@@ -8,7 +8,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.RandomAccess;
 
-public class VectorOfSpeedPoint extends AbstractList implements RandomAccess {
+public class VectorOfSpeedPoint extends AbstractList<SpeedPoint> implements RandomAccess {
     // Set by the hotfix framework when methods of this class are patched.
     public static ChangeQuickRedirect quickRedirect;
     private transient CustomCleanupWrapper cleanup;
@@ -37,7 +37,7 @@ public class VectorOfSpeedPoint extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object get(int i) {
+    public SpeedPoint get(int i) {
         return getAt(i);
     }
 
@@ -54,7 +54,7 @@ public class VectorOfSpeedPoint extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object remove(int i) {
+    public SpeedPoint remove(int i) {
         return removeAt(i);
     }
 
@@ -71,7 +71,7 @@ public class VectorOfSpeedPoint extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(SpeedPoint obj) {
         // Non-SpeedPoint arguments fail here with ClassCastException.
         return addElement((SpeedPoint) obj);
     }
@@ -210,12 +210,12 @@ public class VectorOfSpeedPoint extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, SpeedPoint obj) {
         insertAt(i, (SpeedPoint) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public SpeedPoint set(int i, SpeedPoint obj) {
         return setAt(i, (SpeedPoint) obj);
     }
 

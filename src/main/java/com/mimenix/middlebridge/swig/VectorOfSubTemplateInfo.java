@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of SubTemplateInfo; elements are read and written through their
  * native pointers.
  */
-public class VectorOfSubTemplateInfo extends AbstractList implements RandomAccess {
+public class VectorOfSubTemplateInfo extends AbstractList<SubTemplateInfo> implements RandomAccess {
   public static ChangeQuickRedirect patchRedirect;
   protected transient boolean memOwn;
   private transient ArrayList elements;
@@ -231,29 +231,29 @@ public class VectorOfSubTemplateInfo extends AbstractList implements RandomAcces
   }
 
   @Override
-  public void add(int i, Object obj) {
+  public void add(int i, SubTemplateInfo obj) {
     // The cast runs before insertAt, so a wrong type throws without touching modCount or the
     // vector.
     insertAt(i, (SubTemplateInfo) obj);
   }
 
   @Override
-  public boolean add(Object obj) {
+  public boolean add(SubTemplateInfo obj) {
     return addItem((SubTemplateInfo) obj);
   }
 
   @Override
-  public Object get(int i) {
+  public SubTemplateInfo get(int i) {
     return getAt(i);
   }
 
   @Override
-  public Object remove(int i) {
+  public SubTemplateInfo remove(int i) {
     return removeAt(i);
   }
 
   @Override
-  public Object set(int i, Object obj) {
+  public SubTemplateInfo set(int i, SubTemplateInfo obj) {
     return setAt(i, (SubTemplateInfo) obj);
   }
 

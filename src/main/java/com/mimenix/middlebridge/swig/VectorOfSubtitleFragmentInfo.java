@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * crosses JNI, so AbstractList's iterator, contains and indexOf each make one native call per
  * element. RandomAccess makes Collections algorithms use indexed get instead of an iterator.
  */
-public class VectorOfSubtitleFragmentInfo extends AbstractList implements RandomAccess {
+public class VectorOfSubtitleFragmentInfo extends AbstractList<SubtitleFragmentInfo> implements RandomAccess {
     /**
      * When this is set and PatchProxy.a reports the call as handled (field a), every method below
      * skips its own body. It returns the value carried in the result instead: b for objects, e for
@@ -85,7 +85,7 @@ public class VectorOfSubtitleFragmentInfo extends AbstractList implements Random
     private void insertNative(int i, SubtitleFragmentInfo subtitleFragmentInfo) {
         ChangeQuickRedirect changeQuickRedirect = patchRedirect;
         if (changeQuickRedirect == null || !PatchProxy.a(i, subtitleFragmentInfo, this, changeQuickRedirect, false, 285147).a) {
-            VectorOfSubtitleFragmentInfoModuleJNI.VectorOfSubtitleFragmentInfo_doAdd__SWIG_1(this.swigPointer, this, i, SubtitleFragmentInfo.getMemory(subtitleFragmentInfo), subtitleFragmentInfo);
+            VectorOfSubtitleFragmentInfoModuleJNI.VectorOfSubtitleFragmentInfo_doAdd__SWIG_1(this.swigPointer, this, i, SubtitleFragmentInfo.getPointer(subtitleFragmentInfo), subtitleFragmentInfo);
         }
     }
 
@@ -111,7 +111,7 @@ public class VectorOfSubtitleFragmentInfo extends AbstractList implements Random
                 return (SubtitleFragmentInfo) dispatch.b;
             }
         }
-        long elementPointer = VectorOfSubtitleFragmentInfoModuleJNI.VectorOfSubtitleFragmentInfo_doSet(this.swigPointer, this, i, SubtitleFragmentInfo.getMemory(subtitleFragmentInfo), subtitleFragmentInfo);
+        long elementPointer = VectorOfSubtitleFragmentInfoModuleJNI.VectorOfSubtitleFragmentInfo_doSet(this.swigPointer, this, i, SubtitleFragmentInfo.getPointer(subtitleFragmentInfo), subtitleFragmentInfo);
         return elementPointer == 0 ? null : new SubtitleFragmentInfo(elementPointer, true);
     }
 
@@ -163,24 +163,24 @@ public class VectorOfSubtitleFragmentInfo extends AbstractList implements Random
     }
 
     @Override
-    public Object get(int i) {
+    public SubtitleFragmentInfo get(int i) {
         return getAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(SubtitleFragmentInfo obj) {
         return addElement((SubtitleFragmentInfo) obj);
     }
 
     @Override
-    public Object remove(int i) {
+    public SubtitleFragmentInfo remove(int i) {
         return removeAt(i);
     }
 
     private void appendNative(SubtitleFragmentInfo subtitleFragmentInfo) {
         ChangeQuickRedirect changeQuickRedirect = patchRedirect;
         if (changeQuickRedirect == null || !PatchProxy.a(subtitleFragmentInfo, this, changeQuickRedirect, false, 285156).a) {
-            VectorOfSubtitleFragmentInfoModuleJNI.VectorOfSubtitleFragmentInfo_doAdd__SWIG_0(this.swigPointer, this, SubtitleFragmentInfo.getMemory(subtitleFragmentInfo), subtitleFragmentInfo);
+            VectorOfSubtitleFragmentInfoModuleJNI.VectorOfSubtitleFragmentInfo_doAdd__SWIG_0(this.swigPointer, this, SubtitleFragmentInfo.getPointer(subtitleFragmentInfo), subtitleFragmentInfo);
         }
     }
 
@@ -235,12 +235,12 @@ public class VectorOfSubtitleFragmentInfo extends AbstractList implements Random
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, SubtitleFragmentInfo obj) {
         insertAt(i, (SubtitleFragmentInfo) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public SubtitleFragmentInfo set(int i, SubtitleFragmentInfo obj) {
         return setAt(i, (SubtitleFragmentInfo) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * OnlyExportNeedRecognitionFragmentsModuleJNI. Each get, set, add and remove is a native call, so
  * AbstractList's iterator and search methods cost one JNI call per element.
  */
-public class VectorOfSubtitleFragmentInfoParam extends AbstractList implements RandomAccess {
+public class VectorOfSubtitleFragmentInfoParam extends AbstractList<SubtitleFragmentInfoParam> implements RandomAccess {
     /**
      * When this is set and PatchProxy.a reports the call as handled (field a), every method below
      * skips its own body. It returns the value carried in the result instead: b for objects, e for
@@ -84,7 +84,7 @@ public class VectorOfSubtitleFragmentInfoParam extends AbstractList implements R
     private void insertNative(int i, SubtitleFragmentInfoParam subtitleFragmentInfoParam) {
         ChangeQuickRedirect changeQuickRedirect = patchRedirect;
         if (changeQuickRedirect == null || !PatchProxy.a(i, subtitleFragmentInfoParam, this, changeQuickRedirect, false, 285197).a) {
-            OnlyExportNeedRecognitionFragmentsModuleJNI.VectorOfSubtitleFragmentInfoParam_doAdd__SWIG_1(this.swigPointer, this, i, SubtitleFragmentInfoParam.getMemory(subtitleFragmentInfoParam), subtitleFragmentInfoParam);
+            OnlyExportNeedRecognitionFragmentsModuleJNI.VectorOfSubtitleFragmentInfoParam_doAdd__SWIG_1(this.swigPointer, this, i, SubtitleFragmentInfoParam.getPointer(subtitleFragmentInfoParam), subtitleFragmentInfoParam);
         }
     }
 
@@ -110,7 +110,7 @@ public class VectorOfSubtitleFragmentInfoParam extends AbstractList implements R
             }
         }
         // The native result is wrapped with owned true, and a zero pointer is not mapped to null.
-        return new SubtitleFragmentInfoParam(OnlyExportNeedRecognitionFragmentsModuleJNI.VectorOfSubtitleFragmentInfoParam_doSet(this.swigPointer, this, i, SubtitleFragmentInfoParam.getMemory(subtitleFragmentInfoParam), subtitleFragmentInfoParam), true);
+        return new SubtitleFragmentInfoParam(OnlyExportNeedRecognitionFragmentsModuleJNI.VectorOfSubtitleFragmentInfoParam_doSet(this.swigPointer, this, i, SubtitleFragmentInfoParam.getPointer(subtitleFragmentInfoParam), subtitleFragmentInfoParam), true);
     }
 
     private int nativeSize() {
@@ -149,12 +149,12 @@ public class VectorOfSubtitleFragmentInfoParam extends AbstractList implements R
     }
 
     @Override
-    public Object get(int i) {
+    public SubtitleFragmentInfoParam get(int i) {
         return getAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(SubtitleFragmentInfoParam obj) {
         return addElement((SubtitleFragmentInfoParam) obj);
     }
 
@@ -169,12 +169,12 @@ public class VectorOfSubtitleFragmentInfoParam extends AbstractList implements R
     private void appendNative(SubtitleFragmentInfoParam subtitleFragmentInfoParam) {
         ChangeQuickRedirect changeQuickRedirect = patchRedirect;
         if (changeQuickRedirect == null || !PatchProxy.a(subtitleFragmentInfoParam, this, changeQuickRedirect, false, 285191).a) {
-            OnlyExportNeedRecognitionFragmentsModuleJNI.VectorOfSubtitleFragmentInfoParam_doAdd__SWIG_0(this.swigPointer, this, SubtitleFragmentInfoParam.getMemory(subtitleFragmentInfoParam), subtitleFragmentInfoParam);
+            OnlyExportNeedRecognitionFragmentsModuleJNI.VectorOfSubtitleFragmentInfoParam_doAdd__SWIG_0(this.swigPointer, this, SubtitleFragmentInfoParam.getPointer(subtitleFragmentInfoParam), subtitleFragmentInfoParam);
         }
     }
 
     @Override
-    public Object remove(int i) {
+    public SubtitleFragmentInfoParam remove(int i) {
         return removeAt(i);
     }
 
@@ -229,12 +229,12 @@ public class VectorOfSubtitleFragmentInfoParam extends AbstractList implements R
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, SubtitleFragmentInfoParam obj) {
         insertAt(i, (SubtitleFragmentInfoParam) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public SubtitleFragmentInfoParam set(int i, SubtitleFragmentInfoParam obj) {
         return setAt(i, (SubtitleFragmentInfoParam) obj);
     }
 

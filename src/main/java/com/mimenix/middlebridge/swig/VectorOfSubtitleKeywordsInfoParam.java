@@ -89,7 +89,7 @@ public class VectorOfSubtitleKeywordsInfoParam extends AbstractList implements R
 
     private void nativeInsert(int p, SubtitleKeywordsInfoParam arg) {
         if (changeQuickRedirect == null || !PatchProxy.a(p, arg, this, changeQuickRedirect, false, 285224).a) {
-            VectorOfSubtitleKeywordsInfoParamModuleJNI.VectorOfSubtitleKeywordsInfoParam_doAdd__SWIG_1(this.nativePtr, this, p, SubtitleKeywordsInfoParam.getNativeHandle(arg), arg);
+            VectorOfSubtitleKeywordsInfoParamModuleJNI.VectorOfSubtitleKeywordsInfoParam_doAdd__SWIG_1(this.nativePtr, this, p, SubtitleKeywordsInfoParam.getCPtr(arg), arg);
         }
     }
 
@@ -118,7 +118,7 @@ public class VectorOfSubtitleKeywordsInfoParam extends AbstractList implements R
                 return (SubtitleKeywordsInfoParam) object;
             }
         }
-        SubtitleKeywordsInfoParam subtitleKeywordsInfoParam = new SubtitleKeywordsInfoParam(VectorOfSubtitleKeywordsInfoParamModuleJNI.VectorOfSubtitleKeywordsInfoParam_doSet(this.nativePtr, this, p, SubtitleKeywordsInfoParam.getNativeHandle(arg), arg), true);
+        SubtitleKeywordsInfoParam subtitleKeywordsInfoParam = new SubtitleKeywordsInfoParam(VectorOfSubtitleKeywordsInfoParamModuleJNI.VectorOfSubtitleKeywordsInfoParam_doSet(this.nativePtr, this, p, SubtitleKeywordsInfoParam.getCPtr(arg), arg), true);
         return subtitleKeywordsInfoParam;
     }
 
@@ -188,7 +188,7 @@ public class VectorOfSubtitleKeywordsInfoParam extends AbstractList implements R
 
     private void nativeAdd(SubtitleKeywordsInfoParam obj) {
         if (changeQuickRedirect == null || !PatchProxy.a(obj, this, changeQuickRedirect, false, 285214).a) {
-            VectorOfSubtitleKeywordsInfoParamModuleJNI.VectorOfSubtitleKeywordsInfoParam_doAdd__SWIG_0(this.nativePtr, this, SubtitleKeywordsInfoParam.getNativeHandle(obj), obj);
+            VectorOfSubtitleKeywordsInfoParamModuleJNI.VectorOfSubtitleKeywordsInfoParam_doAdd__SWIG_0(this.nativePtr, this, SubtitleKeywordsInfoParam.getCPtr(obj), obj);
         }
     }
 

@@ -235,13 +235,13 @@ public class VectorOfSubtitleTtsParam extends AbstractList implements RandomAcce
 
     private void nativeAdd(SubtitleTtsParam obj) {
         if (quickRedirect == null || !PatchProxy.a(obj, this, quickRedirect, false, 285243).a) {
-            EditScriptRegenerateModuleJNI.VectorOfSubtitleTtsParam_doAdd__SWIG_0(this.nativePtr, this, SubtitleTtsParam.getNativeHandle(obj), obj);
+            EditScriptRegenerateModuleJNI.VectorOfSubtitleTtsParam_doAdd__SWIG_0(this.nativePtr, this, SubtitleTtsParam.getCPtr(obj), obj);
         }
     }
 
     private void nativeInsert(int p, SubtitleTtsParam arg) {
         if (quickRedirect == null || !PatchProxy.a(p, arg, this, quickRedirect, false, 285240).a) {
-            EditScriptRegenerateModuleJNI.VectorOfSubtitleTtsParam_doAdd__SWIG_1(this.nativePtr, this, p, SubtitleTtsParam.getNativeHandle(arg), arg);
+            EditScriptRegenerateModuleJNI.VectorOfSubtitleTtsParam_doAdd__SWIG_1(this.nativePtr, this, p, SubtitleTtsParam.getCPtr(arg), arg);
         }
     }
 
@@ -253,7 +253,7 @@ public class VectorOfSubtitleTtsParam extends AbstractList implements RandomAcce
                 return (SubtitleTtsParam) object;
             }
         }
-        SubtitleTtsParam subtitleTtsParam = new SubtitleTtsParam(EditScriptRegenerateModuleJNI.VectorOfSubtitleTtsParam_doSet(this.nativePtr, this, p, SubtitleTtsParam.getNativeHandle(arg), arg), true);
+        SubtitleTtsParam subtitleTtsParam = new SubtitleTtsParam(EditScriptRegenerateModuleJNI.VectorOfSubtitleTtsParam_doSet(this.nativePtr, this, p, SubtitleTtsParam.getCPtr(arg), arg), true);
         return subtitleTtsParam;
     }
 

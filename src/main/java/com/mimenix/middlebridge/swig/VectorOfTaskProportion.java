@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * side, so this object stores no elements of its own. RandomAccess tells generic algorithms to use
  * indexed loops.
  */
-public class VectorOfTaskProportion extends AbstractList implements RandomAccess {
+public class VectorOfTaskProportion extends AbstractList<TaskProportion> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     private transient long nativeHandle;
@@ -115,12 +115,12 @@ public class VectorOfTaskProportion extends AbstractList implements RandomAccess
     }
 
     @Override
-    public Object get(int i) {
+    public TaskProportion get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public TaskProportion remove(int i) {
         return removeAt(i);
     }
 
@@ -128,7 +128,7 @@ public class VectorOfTaskProportion extends AbstractList implements RandomAccess
      * Casts without checking, so an element of another type throws ClassCastException.
      */
     @Override
-    public boolean add(Object obj) {
+    public boolean add(TaskProportion obj) {
         return addItem((TaskProportion) obj);
     }
 
@@ -214,12 +214,12 @@ public class VectorOfTaskProportion extends AbstractList implements RandomAccess
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, TaskProportion obj) {
         insertAt(i, (TaskProportion) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public TaskProportion set(int i, TaskProportion obj) {
         return setAt(i, (TaskProportion) obj);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * FetcherModuleJNI, so element storage lives only on the native side. RandomAccess marks index
  * access as the preferred way to walk it.
  */
-public class VectorOfTemplateEffectFetchParam extends AbstractList implements RandomAccess {
+public class VectorOfTemplateEffectFetchParam extends AbstractList<TemplateEffectFetchParam> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
     private transient long nativeHandle;
@@ -114,12 +114,12 @@ public class VectorOfTemplateEffectFetchParam extends AbstractList implements Ra
     }
 
     @Override
-    public Object get(int i) {
+    public TemplateEffectFetchParam get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public TemplateEffectFetchParam remove(int i) {
         return removeAt(i);
     }
 
@@ -140,7 +140,7 @@ public class VectorOfTemplateEffectFetchParam extends AbstractList implements Ra
      * Unchecked cast: an element of the wrong type throws ClassCastException.
      */
     @Override
-    public boolean add(Object obj) {
+    public boolean add(TemplateEffectFetchParam obj) {
         return addItem((TemplateEffectFetchParam) obj);
     }
 
@@ -223,12 +223,12 @@ public class VectorOfTemplateEffectFetchParam extends AbstractList implements Ra
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, TemplateEffectFetchParam obj) {
         insertAt(i, (TemplateEffectFetchParam) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public TemplateEffectFetchParam set(int i, TemplateEffectFetchParam obj) {
         return setAt(i, (TemplateEffectFetchParam) obj);
     }
 

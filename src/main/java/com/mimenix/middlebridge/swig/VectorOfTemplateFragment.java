@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java list view over a native vector of TemplateFragment. Reads and writes go to the native
  * storage through the handle in nativePtr, and reads are never cached on the Java side.
  */
-public class VectorOfTemplateFragment extends AbstractList implements RandomAccess {
+public class VectorOfTemplateFragment extends AbstractList<TemplateFragment> implements RandomAccess {
     /**
      * When set, each method first offers the call to PatchProxy with its own id. If the result
      * reports the call as handled, that result is used and the native work is skipped.
@@ -89,17 +89,17 @@ public class VectorOfTemplateFragment extends AbstractList implements RandomAcce
      * is not a TemplateFragment fails the cast with ClassCastException.
      */
     @Override
-    public Object get(int index) {
+    public TemplateFragment get(int index) {
         return getAt(index);
     }
 
     @Override
-    public Object remove(int index) {
+    public TemplateFragment remove(int index) {
         return removeAt(index);
     }
 
     @Override
-    public boolean add(Object object) {
+    public boolean add(TemplateFragment object) {
         return addFragment((TemplateFragment) object);
     }
 
@@ -190,12 +190,12 @@ public class VectorOfTemplateFragment extends AbstractList implements RandomAcce
     }
 
     @Override
-    public void add(int position, Object object) {
+    public void add(int position, TemplateFragment object) {
         insertAt(position, (TemplateFragment) object);
     }
 
     @Override
-    public Object set(int position, Object item) {
+    public TemplateFragment set(int position, TemplateFragment item) {
         return setAt(position, (TemplateFragment) item);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java list view over a native vector of TemplateMagicAlgorithmDraftKeyframesParams. Each call
  * reaches the native storage through the handle in nativePtr.
  */
-public class VectorOfTemplateMagicAlgorithmDraftKeyframesParams extends AbstractList implements RandomAccess {
+public class VectorOfTemplateMagicAlgorithmDraftKeyframesParams extends AbstractList<TemplateMagicAlgorithmDraftKeyframesParams> implements RandomAccess {
     /**
      * When set, each method first offers the call to PatchProxy with its own id. A result marked
      * as handled replaces the native work.
@@ -89,17 +89,17 @@ public class VectorOfTemplateMagicAlgorithmDraftKeyframesParams extends Abstract
      * fails the cast with ClassCastException.
      */
     @Override
-    public Object get(int index) {
+    public TemplateMagicAlgorithmDraftKeyframesParams get(int index) {
         return getAt(index);
     }
 
     @Override
-    public Object remove(int index) {
+    public TemplateMagicAlgorithmDraftKeyframesParams remove(int index) {
         return removeAt(index);
     }
 
     @Override
-    public boolean add(Object object) {
+    public boolean add(TemplateMagicAlgorithmDraftKeyframesParams object) {
         return addParams((TemplateMagicAlgorithmDraftKeyframesParams) object);
     }
 
@@ -187,12 +187,12 @@ public class VectorOfTemplateMagicAlgorithmDraftKeyframesParams extends Abstract
     }
 
     @Override
-    public void add(int position, Object object) {
+    public void add(int position, TemplateMagicAlgorithmDraftKeyframesParams object) {
         insertAt(position, (TemplateMagicAlgorithmDraftKeyframesParams) object);
     }
 
     @Override
-    public Object set(int position, Object item) {
+    public TemplateMagicAlgorithmDraftKeyframesParams set(int position, TemplateMagicAlgorithmDraftKeyframesParams item) {
         return setAt(position, (TemplateMagicAlgorithmDraftKeyframesParams) item);
     }
 

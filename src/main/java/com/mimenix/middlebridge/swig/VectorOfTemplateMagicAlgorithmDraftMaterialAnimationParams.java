@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * the JNI module. Each method first lets a registered patch handle the call, and returns the
  * patch's result when it does.
  */
-public class VectorOfTemplateMagicAlgorithmDraftMaterialAnimationParams extends AbstractList implements RandomAccess {
+public class VectorOfTemplateMagicAlgorithmDraftMaterialAnimationParams extends AbstractList<TemplateMagicAlgorithmDraftMaterialAnimationParams> implements RandomAccess {
    /**
     * Null when no patch is installed, so each method runs its normal body.
     */
@@ -96,17 +96,17 @@ public class VectorOfTemplateMagicAlgorithmDraftMaterialAnimationParams extends 
    }
 
    @Override
-   public Object get(int index) {
+   public TemplateMagicAlgorithmDraftMaterialAnimationParams get(int index) {
       return this.getElement(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public TemplateMagicAlgorithmDraftMaterialAnimationParams remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(TemplateMagicAlgorithmDraftMaterialAnimationParams item) {
       // An item of any other type fails with ClassCastException.
       return this.addElement((TemplateMagicAlgorithmDraftMaterialAnimationParams)item);
    }
@@ -194,12 +194,12 @@ public class VectorOfTemplateMagicAlgorithmDraftMaterialAnimationParams extends 
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, TemplateMagicAlgorithmDraftMaterialAnimationParams item) {
       this.insertAt(index, (TemplateMagicAlgorithmDraftMaterialAnimationParams)item);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public TemplateMagicAlgorithmDraftMaterialAnimationParams set(int index, TemplateMagicAlgorithmDraftMaterialAnimationParams item) {
       return this.setAt(index, (TemplateMagicAlgorithmDraftMaterialAnimationParams)item);
    }
 

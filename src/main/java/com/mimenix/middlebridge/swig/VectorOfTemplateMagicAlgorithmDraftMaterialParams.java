@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * JNI on every call. Add, insert and remove bump modCount so AbstractList iterators fail fast when
  * those run mid-iteration.
  */
-public class VectorOfTemplateMagicAlgorithmDraftMaterialParams extends AbstractList implements RandomAccess {
+public class VectorOfTemplateMagicAlgorithmDraftMaterialParams extends AbstractList<TemplateMagicAlgorithmDraftMaterialParams> implements RandomAccess {
     /**
      * When set and PatchProxy.a reports a hit in field a, a method returns the dispatch result
      * instead of running its own body. Ints come from field g, booleans from e and objects from b.
@@ -86,19 +86,19 @@ public class VectorOfTemplateMagicAlgorithmDraftMaterialParams extends AbstractL
      * to add or set throws ClassCastException before any native call.
      */
     @Override
-    public Object get(int i) {
+    public TemplateMagicAlgorithmDraftMaterialParams get(int i) {
         TemplateMagicAlgorithmDraftMaterialParams item = getItem(i);
         return item;
     }
 
     @Override
-    public Object remove(int i) {
+    public TemplateMagicAlgorithmDraftMaterialParams remove(int i) {
         TemplateMagicAlgorithmDraftMaterialParams removeItem = removeItem(i);
         return removeItem;
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(TemplateMagicAlgorithmDraftMaterialParams obj) {
         boolean appendItem = appendItem((TemplateMagicAlgorithmDraftMaterialParams) obj);
         return appendItem;
     }
@@ -209,12 +209,12 @@ public class VectorOfTemplateMagicAlgorithmDraftMaterialParams extends AbstractL
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, TemplateMagicAlgorithmDraftMaterialParams obj) {
         insertItem(i, (TemplateMagicAlgorithmDraftMaterialParams) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public TemplateMagicAlgorithmDraftMaterialParams set(int i, TemplateMagicAlgorithmDraftMaterialParams obj) {
         TemplateMagicAlgorithmDraftMaterialParams item = setItem(i, (TemplateMagicAlgorithmDraftMaterialParams) obj);
         return item;
     }

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector reached through swigCPtr. Size, reads and writes all go to native
  * code, where indexed access is cheap, which is why the class implements RandomAccess.
  */
-public class VectorOfTemplateMagicAlgorithmDraftSegmentParams extends AbstractList implements RandomAccess {
+public class VectorOfTemplateMagicAlgorithmDraftSegmentParams extends AbstractList<TemplateMagicAlgorithmDraftSegmentParams> implements RandomAccess {
     /**
      * When this is set and the proxy reports a call as handled, each method returns the proxy's
      * result and skips its own body.
@@ -79,17 +79,17 @@ public class VectorOfTemplateMagicAlgorithmDraftSegmentParams extends AbstractLi
     }
 
     @Override
-    public Object get(int index) {
+    public TemplateMagicAlgorithmDraftSegmentParams get(int index) {
         return getAt(index);
     }
 
     @Override
-    public Object remove(int index) {
+    public TemplateMagicAlgorithmDraftSegmentParams remove(int index) {
         return removeAt(index);
     }
 
     @Override
-    public boolean add(Object params) {
+    public boolean add(TemplateMagicAlgorithmDraftSegmentParams params) {
         return appendParams((TemplateMagicAlgorithmDraftSegmentParams) params);
     }
 
@@ -98,7 +98,7 @@ public class VectorOfTemplateMagicAlgorithmDraftSegmentParams extends AbstractLi
         if (redirect != null && PatchProxy.a(params, this, redirect, false, 285448).a) {
             return;
         }
-        VectorOfTemplateMagicAlgorithmDraftSegmentParamsModuleJNI.VectorOfTemplateMagicAlgorithmDraftSegmentParams_doAdd__SWIG_0(swigCPtr, this, TemplateMagicAlgorithmDraftSegmentParams.a(params), params);
+        VectorOfTemplateMagicAlgorithmDraftSegmentParamsModuleJNI.VectorOfTemplateMagicAlgorithmDraftSegmentParams_doAdd__SWIG_0(swigCPtr, this, TemplateMagicAlgorithmDraftSegmentParams.getCPtr(params), params);
     }
 
     /**
@@ -187,12 +187,12 @@ public class VectorOfTemplateMagicAlgorithmDraftSegmentParams extends AbstractLi
     }
 
     @Override
-    public void add(int index, Object params) {
+    public void add(int index, TemplateMagicAlgorithmDraftSegmentParams params) {
         insertAt(index, (TemplateMagicAlgorithmDraftSegmentParams) params);
     }
 
     @Override
-    public Object set(int index, Object params) {
+    public TemplateMagicAlgorithmDraftSegmentParams set(int index, TemplateMagicAlgorithmDraftSegmentParams params) {
         return setAt(index, (TemplateMagicAlgorithmDraftSegmentParams) params);
     }
 
@@ -221,7 +221,7 @@ public class VectorOfTemplateMagicAlgorithmDraftSegmentParams extends AbstractLi
         if (redirect != null && PatchProxy.a(index, params, this, redirect, false, 285456).a) {
             return;
         }
-        VectorOfTemplateMagicAlgorithmDraftSegmentParamsModuleJNI.VectorOfTemplateMagicAlgorithmDraftSegmentParams_doAdd__SWIG_1(swigCPtr, this, index, TemplateMagicAlgorithmDraftSegmentParams.a(params), params);
+        VectorOfTemplateMagicAlgorithmDraftSegmentParamsModuleJNI.VectorOfTemplateMagicAlgorithmDraftSegmentParams_doAdd__SWIG_1(swigCPtr, this, index, TemplateMagicAlgorithmDraftSegmentParams.getCPtr(params), params);
     }
 
     /**
@@ -236,7 +236,7 @@ public class VectorOfTemplateMagicAlgorithmDraftSegmentParams extends AbstractLi
                 return (TemplateMagicAlgorithmDraftSegmentParams) result.b;
             }
         }
-        return new TemplateMagicAlgorithmDraftSegmentParams(VectorOfTemplateMagicAlgorithmDraftSegmentParamsModuleJNI.VectorOfTemplateMagicAlgorithmDraftSegmentParams_doSet(swigCPtr, this, index, TemplateMagicAlgorithmDraftSegmentParams.a(params), params), true);
+        return new TemplateMagicAlgorithmDraftSegmentParams(VectorOfTemplateMagicAlgorithmDraftSegmentParamsModuleJNI.VectorOfTemplateMagicAlgorithmDraftSegmentParams_doSet(swigCPtr, this, index, TemplateMagicAlgorithmDraftSegmentParams.getCPtr(params), params), true);
     }
 
     public void insertAt(int index, TemplateMagicAlgorithmDraftSegmentParams params) {

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * method first consults PatchProxy while changeRedirect is set, and runs its own body only if that
  * result's "a" field is false.
  */
-public class VectorOfTemplateMagicAlgorithmDraftTrackParams extends AbstractList implements RandomAccess {
+public class VectorOfTemplateMagicAlgorithmDraftTrackParams extends AbstractList<TemplateMagicAlgorithmDraftTrackParams> implements RandomAccess {
     public static ChangeQuickRedirect changeRedirect;
     private transient CustomCleanupWrapper cleanup;
     /**
@@ -123,12 +123,12 @@ public class VectorOfTemplateMagicAlgorithmDraftTrackParams extends AbstractList
     }
 
     @Override
-    public void add(int index, Object element) {
+    public void add(int index, TemplateMagicAlgorithmDraftTrackParams element) {
         insertAt(index, (TemplateMagicAlgorithmDraftTrackParams) element);
     }
 
     @Override
-    public boolean add(Object element) {
+    public boolean add(TemplateMagicAlgorithmDraftTrackParams element) {
         return append((TemplateMagicAlgorithmDraftTrackParams) element);
     }
 
@@ -176,7 +176,7 @@ public class VectorOfTemplateMagicAlgorithmDraftTrackParams extends AbstractList
     }
 
     @Override
-    public Object remove(int index) {
+    public TemplateMagicAlgorithmDraftTrackParams remove(int index) {
         return removeAt(index);
     }
 
@@ -194,7 +194,7 @@ public class VectorOfTemplateMagicAlgorithmDraftTrackParams extends AbstractList
     }
 
     @Override
-    public Object set(int index, Object element) {
+    public TemplateMagicAlgorithmDraftTrackParams set(int index, TemplateMagicAlgorithmDraftTrackParams element) {
         return setAt(index, (TemplateMagicAlgorithmDraftTrackParams) element);
     }
 
@@ -227,7 +227,7 @@ public class VectorOfTemplateMagicAlgorithmDraftTrackParams extends AbstractList
     }
 
     @Override
-    public Object get(int index) {
+    public TemplateMagicAlgorithmDraftTrackParams get(int index) {
         return getAt(index);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * size, order and contents are always the native ones. Add and set cast their Object argument
  * first, so a wrong element type throws ClassCastException before anything native happens.
  */
-public class VectorOfTemplateMagicAlgorithmImportMaterialInfoParams extends AbstractList implements RandomAccess {
+public class VectorOfTemplateMagicAlgorithmImportMaterialInfoParams extends AbstractList<TemplateMagicAlgorithmImportMaterialInfoParams> implements RandomAccess {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     protected transient boolean swigOwnsMemory;
@@ -160,17 +160,17 @@ public class VectorOfTemplateMagicAlgorithmImportMaterialInfoParams extends Abst
     }
 
     @Override
-    public Object get(int i) {
+    public TemplateMagicAlgorithmImportMaterialInfoParams get(int i) {
         return getAt(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public TemplateMagicAlgorithmImportMaterialInfoParams remove(int i) {
         return removeAt(i);
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(TemplateMagicAlgorithmImportMaterialInfoParams obj) {
         return addItem((TemplateMagicAlgorithmImportMaterialInfoParams) obj);
     }
 
@@ -271,12 +271,12 @@ public class VectorOfTemplateMagicAlgorithmImportMaterialInfoParams extends Abst
     }
 
     @Override
-    public void add(int i, Object obj) {
+    public void add(int i, TemplateMagicAlgorithmImportMaterialInfoParams obj) {
         insertAt(i, (TemplateMagicAlgorithmImportMaterialInfoParams) obj);
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public TemplateMagicAlgorithmImportMaterialInfoParams set(int i, TemplateMagicAlgorithmImportMaterialInfoParams obj) {
         return setAt(i, (TemplateMagicAlgorithmImportMaterialInfoParams) obj);
     }
 

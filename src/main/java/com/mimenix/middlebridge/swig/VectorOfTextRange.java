@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of TextRange elements. Size and contents are read from native
  * memory on every call, and this object holds only the pointer.
  */
-public class VectorOfTextRange extends AbstractList implements RandomAccess {
+public class VectorOfTextRange extends AbstractList<TextRange> implements RandomAccess {
    public static ChangeQuickRedirect patchRedirect;
    // Keeps the Java wrappers of elements passed to the native vector reachable
    private transient ArrayList<TextRange> references;
@@ -52,7 +52,7 @@ public class VectorOfTextRange extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(TextRange element) {
       return this.addItem((TextRange) element);
    }
 
@@ -90,7 +90,7 @@ public class VectorOfTextRange extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, TextRange element) {
       this.insertAt(index, (TextRange) element);
    }
 
@@ -105,7 +105,7 @@ public class VectorOfTextRange extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public Object get(int index) {
+   public TextRange get(int index) {
       return this.getAt(index);
    }
 
@@ -180,7 +180,7 @@ public class VectorOfTextRange extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public Object remove(int index) {
+   public TextRange remove(int index) {
       return this.removeAt(index);
    }
 
@@ -207,7 +207,7 @@ public class VectorOfTextRange extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public TextRange set(int index, TextRange element) {
       return this.setAt(index, (TextRange) element);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of TextSegParam. Size and contents are read through JNI on
  * swigCPtr each time; nothing is cached here.
  */
-public class VectorOfTextSegParam extends AbstractList implements RandomAccess {
+public class VectorOfTextSegParam extends AbstractList<TextSegParam> implements RandomAccess {
     // When set, a hotfix patch may take over the calls below.
     public static ChangeQuickRedirect changeQuickRedirect;
     private transient CustomCleanupWrapper cleanupWrapper;
@@ -211,13 +211,13 @@ public class VectorOfTextSegParam extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public void add(int index, Object element) {
+    public void add(int index, TextSegParam element) {
         // The cast means any element that is not a TextSegParam fails with ClassCastException.
         this.insertInner(index, (TextSegParam) element);
     }
 
     @Override
-    public boolean add(Object element) {
+    public boolean add(TextSegParam element) {
         return this.addInner((TextSegParam) element);
     }
 
@@ -291,17 +291,17 @@ public class VectorOfTextSegParam extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public Object get(int index) {
+    public TextSegParam get(int index) {
         return this.getInner(index);
     }
 
     @Override
-    public Object remove(int index) {
+    public TextSegParam remove(int index) {
         return this.removeInner(index);
     }
 
     @Override
-    public Object set(int index, Object element) {
+    public TextSegParam set(int index, TextSegParam element) {
         return this.setInner(index, (TextSegParam) element);
     }
 }

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view backed by a native vector of TextTemplateElementParam. Reads and writes go straight to
  * native memory, so size and contents always come from the native side.
  */
-public class VectorOfTextTemplateElementParam extends AbstractList implements RandomAccess {
+public class VectorOfTextTemplateElementParam extends AbstractList<TextTemplateElementParam> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * Set only when this instance owns the handle; null otherwise.
@@ -65,7 +65,7 @@ public class VectorOfTextTemplateElementParam extends AbstractList implements Ra
      * made.
      */
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, TextTemplateElementParam obj) {
         insertAt(i, (TextTemplateElementParam) obj);
     }
 
@@ -111,22 +111,22 @@ public class VectorOfTextTemplateElementParam extends AbstractList implements Ra
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public TextTemplateElementParam get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public TextTemplateElementParam remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.List, java.util.AbstractList, java.util.Collection, java.util.AbstractCollection
-    public boolean add(Object obj) {
+    public boolean add(TextTemplateElementParam obj) {
         return addElement((TextTemplateElementParam) obj);
     }
 
     @Override // java.util.List
-    public Object set(int i, Object obj) {
+    public TextTemplateElementParam set(int i, TextTemplateElementParam obj) {
         return setAt(i, (TextTemplateElementParam) obj);
     }
 

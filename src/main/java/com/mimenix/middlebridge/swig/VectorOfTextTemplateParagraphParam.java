@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view backed by a native vector of TextTemplateParagraphParam. Size, lookups and updates are
  * all answered by the native vector, never by a Java-side copy.
  */
-public class VectorOfTextTemplateParagraphParam extends AbstractList implements RandomAccess {
+public class VectorOfTextTemplateParagraphParam extends AbstractList<TextTemplateParagraphParam> implements RandomAccess {
     public static ChangeQuickRedirect patchRedirect;
     /**
      * Non-null only for an owned handle.
@@ -65,7 +65,7 @@ public class VectorOfTextTemplateParagraphParam extends AbstractList implements 
      * touched.
      */
     @Override // java.util.AbstractList, java.util.List
-    public void add(int i, Object obj) {
+    public void add(int i, TextTemplateParagraphParam obj) {
         insertAt(i, (TextTemplateParagraphParam) obj);
     }
 
@@ -111,22 +111,22 @@ public class VectorOfTextTemplateParagraphParam extends AbstractList implements 
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object get(int i) {
+    public TextTemplateParagraphParam get(int i) {
         return getAt(i);
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public Object remove(int i) {
+    public TextTemplateParagraphParam remove(int i) {
         return removeAt(i);
     }
 
     @Override // java.util.List, java.util.AbstractList, java.util.Collection, java.util.AbstractCollection
-    public boolean add(Object obj) {
+    public boolean add(TextTemplateParagraphParam obj) {
         return addElement((TextTemplateParagraphParam) obj);
     }
 
     @Override // java.util.List
-    public Object set(int i, Object obj) {
+    public TextTemplateParagraphParam set(int i, TextTemplateParagraphParam obj) {
         return setAt(i, (TextTemplateParagraphParam) obj);
     }
 

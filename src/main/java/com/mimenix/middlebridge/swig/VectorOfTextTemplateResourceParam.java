@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * stay reachable as long as this list is. RandomAccess tells generic algorithms to use indexed
  * access.
  */
-public class VectorOfTextTemplateResourceParam extends AbstractList implements RandomAccess {
+public class VectorOfTextTemplateResourceParam extends AbstractList<TextTemplateResourceParam> implements RandomAccess {
    
    /**
     * Address of the native vector. The cleaner treats 0 as nothing to free.
@@ -83,17 +83,17 @@ public class VectorOfTextTemplateResourceParam extends AbstractList implements R
    }
    
    @Override
-   public Object get(int index) {
+   public TextTemplateResourceParam get(int index) {
       return this.getAt(index);
    }
    
    @Override
-   public Object remove(int index) {
+   public TextTemplateResourceParam remove(int index) {
       return this.removeAt(index);
    }
    
    @Override
-   public boolean add(Object element) {
+   public boolean add(TextTemplateResourceParam element) {
       return this.addElement((TextTemplateResourceParam) element);
    }
    
@@ -193,12 +193,12 @@ public class VectorOfTextTemplateResourceParam extends AbstractList implements R
    }
    
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, TextTemplateResourceParam element) {
       this.insertAt(index, (TextTemplateResourceParam) element);
    }
    
    @Override
-   public Object set(int index, Object element) {
+   public TextTemplateResourceParam set(int index, TextTemplateResourceParam element) {
       return this.setAt(index, (TextTemplateResourceParam) element);
    }
    

@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * stay reachable as long as this list is. RandomAccess tells generic algorithms to use indexed
  * access.
  */
-public class VectorOfTextTemplateTextInfoParam extends AbstractList implements RandomAccess {
+public class VectorOfTextTemplateTextInfoParam extends AbstractList<TextTemplateTextInfoParam> implements RandomAccess {
    
    /**
     * Address of the native vector. The cleaner treats 0 as nothing to free.
@@ -83,17 +83,17 @@ public class VectorOfTextTemplateTextInfoParam extends AbstractList implements R
    }
    
    @Override
-   public Object get(int index) {
+   public TextTemplateTextInfoParam get(int index) {
       return this.getAt(index);
    }
    
    @Override
-   public Object remove(int index) {
+   public TextTemplateTextInfoParam remove(int index) {
       return this.removeAt(index);
    }
    
    @Override
-   public boolean add(Object element) {
+   public boolean add(TextTemplateTextInfoParam element) {
       return this.addElement((TextTemplateTextInfoParam) element);
    }
    
@@ -193,12 +193,12 @@ public class VectorOfTextTemplateTextInfoParam extends AbstractList implements R
    }
    
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, TextTemplateTextInfoParam element) {
       this.insertAt(index, (TextTemplateTextInfoParam) element);
    }
    
    @Override
-   public Object set(int index, Object element) {
+   public TextTemplateTextInfoParam set(int index, TextTemplateTextInfoParam element) {
       return this.setAt(index, (TextTemplateTextInfoParam) element);
    }
    

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * the native side through swigCPtr, so size and contents come from the native vector and not from
  * retainedItems.
  */
-public class VectorOfTextToVideoTextStyleParam extends AbstractList
+public class VectorOfTextToVideoTextStyleParam extends AbstractList<TextToVideoTextStyleParam>
     implements RandomAccess {
   public static ChangeQuickRedirect patchRedirect;
   // Holds Java references to items handed to the native vector so they are not collected
@@ -79,17 +79,17 @@ public class VectorOfTextToVideoTextStyleParam extends AbstractList
   }
 
   @Override
-  public Object get(int i) {
+  public TextToVideoTextStyleParam get(int i) {
     return getAt(i);
   }
 
   @Override
-  public Object remove(int i) {
+  public TextToVideoTextStyleParam remove(int i) {
     return removeAt(i);
   }
 
   @Override
-  public boolean add(Object textToVideoTextStyleParam) {
+  public boolean add(TextToVideoTextStyleParam textToVideoTextStyleParam) {
     // The cast throws ClassCastException for any other element type, before anything is added
     // natively.
     return append((TextToVideoTextStyleParam) textToVideoTextStyleParam);
@@ -182,12 +182,12 @@ public class VectorOfTextToVideoTextStyleParam extends AbstractList
   }
 
   @Override
-  public void add(int i, Object item) {
+  public void add(int i, TextToVideoTextStyleParam item) {
     insertAt(i, (TextToVideoTextStyleParam) item);
   }
 
   @Override
-  public Object set(int index, Object item) {
+  public TextToVideoTextStyleParam set(int index, TextToVideoTextStyleParam item) {
     return replaceAt(index, (TextToVideoTextStyleParam) item);
   }
 

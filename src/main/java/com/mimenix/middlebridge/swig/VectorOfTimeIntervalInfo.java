@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector of TimeIntervalInfo. Its native calls are declared in
  * CropTimeIntervalModuleJNI, not in a module named after this class.
  */
-public class VectorOfTimeIntervalInfo extends AbstractList
+public class VectorOfTimeIntervalInfo extends AbstractList<TimeIntervalInfo>
     implements RandomAccess {
   public static ChangeQuickRedirect patchRedirect;
   // Holds Java references to items handed to the native vector so they are not collected
@@ -76,17 +76,17 @@ public class VectorOfTimeIntervalInfo extends AbstractList
   }
 
   @Override
-  public Object get(int i) {
+  public TimeIntervalInfo get(int i) {
     return getAt(i);
   }
 
   @Override
-  public Object remove(int i) {
+  public TimeIntervalInfo remove(int i) {
     return removeAt(i);
   }
 
   @Override
-  public boolean add(Object timeIntervalInfo) {
+  public boolean add(TimeIntervalInfo timeIntervalInfo) {
     // A non-TimeIntervalInfo argument fails the cast before the native vector is touched.
     return append((TimeIntervalInfo) timeIntervalInfo);
   }
@@ -174,12 +174,12 @@ public class VectorOfTimeIntervalInfo extends AbstractList
   }
 
   @Override
-  public void add(int i, Object item) {
+  public void add(int i, TimeIntervalInfo item) {
     insertAt(i, (TimeIntervalInfo) item);
   }
 
   @Override
-  public Object set(int i, Object item) {
+  public TimeIntervalInfo set(int i, TimeIntervalInfo item) {
     return replaceAt(i, (TimeIntervalInfo) item);
   }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of TimeMarkItem. Every operation goes to native memory.
  * RandomAccess tells index-based algorithms that get is cheap.
  */
-public class VectorOfTimeMarkItem extends AbstractList implements RandomAccess {
+public class VectorOfTimeMarkItem extends AbstractList<TimeMarkItem> implements RandomAccess {
    /**
     * When set, a patch may replace any method. A handled call returns the patch's result and skips
     * the native call.
@@ -79,17 +79,17 @@ public class VectorOfTimeMarkItem extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public Object get(int index) {
+   public TimeMarkItem get(int index) {
       return this.getItem(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public TimeMarkItem remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object o) {
+   public boolean add(TimeMarkItem o) {
       return this.addItem((TimeMarkItem)o);
    }
 
@@ -181,12 +181,12 @@ public class VectorOfTimeMarkItem extends AbstractList implements RandomAccess {
    }
 
    @Override
-   public void add(int index, Object o) {
+   public void add(int index, TimeMarkItem o) {
       this.insertAt(index, (TimeMarkItem)o);
    }
 
    @Override
-   public Object set(int index, Object o) {
+   public TimeMarkItem set(int index, TimeMarkItem o) {
       return this.setAt(index, (TimeMarkItem)o);
    }
 

@@ -8,7 +8,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.RandomAccess;
 
-public class VectorOfTrackingSentenceWrapper extends AbstractList implements RandomAccess {
+public class VectorOfTrackingSentenceWrapper extends AbstractList<VETrackingSentenceWrapper> implements RandomAccess {
     /**
      * Hotfix hook checked at the top of most methods. When it is set and PatchProxy reports a call
      * as handled, the method returns the patched result and skips its own body, including the
@@ -88,11 +88,11 @@ public class VectorOfTrackingSentenceWrapper extends AbstractList implements Ran
         return nativeSize();
     }
 
-    public Object get(int i) {
+    public VETrackingSentenceWrapper get(int i) {
         return getAt(i);
     }
 
-    public Object remove(int i) {
+    public VETrackingSentenceWrapper remove(int i) {
         return removeAt(i);
     }
 
@@ -111,17 +111,17 @@ public class VectorOfTrackingSentenceWrapper extends AbstractList implements Ran
         return vectorOfTrackingSentenceWrapper.nativePtr;
     }
 
-    public boolean add(Object obj) {
+    public boolean add(VETrackingSentenceWrapper obj) {
         // The cast runs before any change, so a non-VETrackingSentenceWrapper argument throws
         // ClassCastException and leaves the list untouched.
         return addElement((VETrackingSentenceWrapper) obj);
     }
 
-    public void add(int i, Object obj) {
+    public void add(int i, VETrackingSentenceWrapper obj) {
         insertAt(i, (VETrackingSentenceWrapper) obj);
     }
 
-    public Object set(int i, Object obj) {
+    public VETrackingSentenceWrapper set(int i, VETrackingSentenceWrapper obj) {
         return setAt(i, (VETrackingSentenceWrapper) obj);
     }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * java.util.List view over a native vector of VETrackingWordWrapper. Size, reads and writes all go
  * through nativePtr to native code; the only Java-side state is the wrappers kept in elements.
  */
-public class VectorOfTrackingWordWrapper extends AbstractList implements RandomAccess {
+public class VectorOfTrackingWordWrapper extends AbstractList<VETrackingWordWrapper> implements RandomAccess {
     /**
      * When set and PatchProxy reports a call as handled, each method returns the patched result
      * and skips its own body.
@@ -87,24 +87,24 @@ public class VectorOfTrackingWordWrapper extends AbstractList implements RandomA
         return nativeSize();
     }
 
-    public Object get(int i) {
+    public VETrackingWordWrapper get(int i) {
         return getAt(i);
     }
 
-    public Object remove(int i) {
+    public VETrackingWordWrapper remove(int i) {
         return removeAt(i);
     }
 
-    public boolean add(Object obj) {
+    public boolean add(VETrackingWordWrapper obj) {
         // A wrong element type fails at the cast, before modCount or the native vector change.
         return addElement((VETrackingWordWrapper) obj);
     }
 
-    public void add(int i, Object obj) {
+    public void add(int i, VETrackingWordWrapper obj) {
         insertAt(i, (VETrackingWordWrapper) obj);
     }
 
-    public Object set(int i, Object obj) {
+    public VETrackingWordWrapper set(int i, VETrackingWordWrapper obj) {
         return setAt(i, (VETrackingWordWrapper) obj);
     }
 

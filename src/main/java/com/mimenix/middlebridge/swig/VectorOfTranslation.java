@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of Translation: reads and writes go straight to native code, and
  * the Java side only holds the pointer, the ownership flag and element references.
  */
-public class VectorOfTranslation extends AbstractList implements RandomAccess {
+public class VectorOfTranslation extends AbstractList<Translation> implements RandomAccess {
 
     public static ChangeQuickRedirect changeQuickRedirect;
   private transient long nativePtr;
@@ -204,13 +204,13 @@ public class VectorOfTranslation extends AbstractList implements RandomAccess {
   }
 
   @Override
-  public boolean add(Object obj) {
+  public boolean add(Translation obj) {
     // A non-Translation argument throws ClassCastException before anything changes.
     return append((Translation) obj);
   }
 
   @Override
-  public void add(int index, Object obj) {
+  public void add(int index, Translation obj) {
     insertAt(index, (Translation) obj);
   }
 
@@ -250,12 +250,12 @@ public class VectorOfTranslation extends AbstractList implements RandomAccess {
   }
 
   @Override
-  public Object get(int index) {
+  public Translation get(int index) {
     return getAt(index);
   }
 
   @Override
-  public Object remove(int index) {
+  public Translation remove(int index) {
     return removeAt(index);
   }
 
@@ -273,7 +273,7 @@ public class VectorOfTranslation extends AbstractList implements RandomAccess {
   }
 
   @Override
-  public Object set(int index, Object obj) {
+  public Translation set(int index, Translation obj) {
     return setAt(index, (Translation) obj);
   }
 }

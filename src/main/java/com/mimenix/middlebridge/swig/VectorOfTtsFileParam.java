@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of TtsFileParam. It is backed entirely by native calls, with the
  * pointer, ownership flag and element references kept on the Java side.
  */
-public class VectorOfTtsFileParam extends AbstractList implements RandomAccess {
+public class VectorOfTtsFileParam extends AbstractList<TtsFileParam> implements RandomAccess {
 
     public static ChangeQuickRedirect changeQuickRedirect;
   private transient long nativePtr;
@@ -193,13 +193,13 @@ public class VectorOfTtsFileParam extends AbstractList implements RandomAccess {
   }
 
   @Override
-  public boolean add(Object obj) {
+  public boolean add(TtsFileParam obj) {
     // Casting first means a wrong element type fails before any native change.
     return append((TtsFileParam) obj);
   }
 
   @Override
-  public void add(int index, Object obj) {
+  public void add(int index, TtsFileParam obj) {
     insertAt(index, (TtsFileParam) obj);
   }
 
@@ -238,12 +238,12 @@ public class VectorOfTtsFileParam extends AbstractList implements RandomAccess {
   }
 
   @Override
-  public Object get(int index) {
+  public TtsFileParam get(int index) {
     return getAt(index);
   }
 
   @Override
-  public Object remove(int index) {
+  public TtsFileParam remove(int index) {
     return removeAt(index);
   }
 
@@ -261,7 +261,7 @@ public class VectorOfTtsFileParam extends AbstractList implements RandomAccess {
   }
 
   @Override
-  public Object set(int index, Object obj) {
+  public TtsFileParam set(int index, TtsFileParam obj) {
     return setAt(index, (TtsFileParam) obj);
   }
 }

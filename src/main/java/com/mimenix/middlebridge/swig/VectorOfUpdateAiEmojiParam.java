@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * as its native address and as the Java object.
  */
 public
-class VectorOfUpdateAiEmojiParam extends AbstractList implements RandomAccess {
+class VectorOfUpdateAiEmojiParam extends AbstractList<UpdateAiEmojiParam> implements RandomAccess {
   /**
    * When set, each method first offers its call here. If the proxy result reports it handled, the
    * method returns with the result's value.
@@ -218,7 +218,7 @@ class VectorOfUpdateAiEmojiParam extends AbstractList implements RandomAccess {
   }
   
   @Override
-  public boolean add(Object paramObject) {
+  public boolean add(UpdateAiEmojiParam paramObject) {
     // A non-UpdateAiEmojiParam argument fails here with ClassCastException.
     return addElement((UpdateAiEmojiParam)paramObject);
   }
@@ -249,12 +249,12 @@ class VectorOfUpdateAiEmojiParam extends AbstractList implements RandomAccess {
   }
   
   @Override
-  public Object get(int paramInt) {
+  public UpdateAiEmojiParam get(int paramInt) {
     return getAt(paramInt);
   }
   
   @Override
-  public void add(int paramInt, Object paramObject) {
+  public void add(int paramInt, UpdateAiEmojiParam paramObject) {
     insertAt(paramInt, (UpdateAiEmojiParam)paramObject);
   }
   
@@ -270,7 +270,7 @@ class VectorOfUpdateAiEmojiParam extends AbstractList implements RandomAccess {
   }
   
   @Override
-  public Object set(int paramInt, Object paramObject) {
+  public UpdateAiEmojiParam set(int paramInt, UpdateAiEmojiParam paramObject) {
     return setAt(paramInt, (UpdateAiEmojiParam)paramObject);
   }
   
@@ -286,7 +286,7 @@ class VectorOfUpdateAiEmojiParam extends AbstractList implements RandomAccess {
   }
   
   @Override
-  public Object remove(int paramInt) {
+  public UpdateAiEmojiParam remove(int paramInt) {
     return removeAt(paramInt);
   }
   

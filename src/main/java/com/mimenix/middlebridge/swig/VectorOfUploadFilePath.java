@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of file paths. Each method can be taken over by the redirector
  * when its proxy result reports a. Otherwise it calls into JNI.
  */
-public class VectorOfUploadFilePath extends AbstractList implements RandomAccess {
+public class VectorOfUploadFilePath extends AbstractList<UploadFileInfo.FilePath> implements RandomAccess {
    public static ChangeQuickRedirect redirector;
    // Keeps added elements reachable while the native vector refers to them
    private transient ArrayList javaItems;
@@ -53,15 +53,15 @@ public class VectorOfUploadFilePath extends AbstractList implements RandomAccess
       return CloudDraftModuleJNI.VectorOfUploadFilePath_isEmpty(this.nativePointer, this);
    }
 
-   public Object get(int index) {
+   public UploadFileInfo.FilePath get(int index) {
       return this.getAt(index);
    }
 
-   public Object remove(int index) {
+   public UploadFileInfo.FilePath remove(int index) {
       return this.removeAt(index);
    }
 
-   public boolean add(Object item) {
+   public boolean add(UploadFileInfo.FilePath item) {
       // An item that is not a FilePath throws ClassCastException before any native call.
       return this.addItem((UploadFileInfo.FilePath)item);
    }
@@ -157,11 +157,11 @@ public class VectorOfUploadFilePath extends AbstractList implements RandomAccess
       return true;
    }
 
-   public void add(int index, Object item) {
+   public void add(int index, UploadFileInfo.FilePath item) {
       this.insertAt(index, (UploadFileInfo.FilePath)item);
    }
 
-   public Object set(int index, Object item) {
+   public UploadFileInfo.FilePath set(int index, UploadFileInfo.FilePath item) {
       return this.setAt(index, (UploadFileInfo.FilePath)item);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Java List view over a native vector of VideoAddParam. size, get, set and remove all go to native
  * storage, while javaList only gathers references to elements passed in.
  */
-public class VectorOfVideoAddParam extends AbstractList implements RandomAccess {
+public class VectorOfVideoAddParam extends AbstractList<VideoAddParam> implements RandomAccess {
 
     private transient long swigPtr;
     protected transient boolean swigMemOwn;
@@ -78,12 +78,12 @@ public class VectorOfVideoAddParam extends AbstractList implements RandomAccess 
     }
 
     @Override
-    public Object get(int index) {
+    public VideoAddParam get(int index) {
         return getAt(index);
     }
 
     @Override
-    public Object remove(int index) {
+    public VideoAddParam remove(int index) {
         return removeAt(index);
     }
 
@@ -105,7 +105,7 @@ public class VectorOfVideoAddParam extends AbstractList implements RandomAccess 
     }
 
     @Override
-    public boolean add(Object object) {
+    public boolean add(VideoAddParam object) {
         // Throws ClassCastException for anything but a VideoAddParam. It always returns true, as
         // Collection.add requires for a list that accepted the element.
         return addParam((VideoAddParam) object);
@@ -234,12 +234,12 @@ public class VectorOfVideoAddParam extends AbstractList implements RandomAccess 
     }
 
     @Override
-    public void add(int index, Object videoAddParam) {
+    public void add(int index, VideoAddParam videoAddParam) {
         insertAt(index, (VideoAddParam) videoAddParam);
     }
 
     @Override
-    public Object set(int index, Object videoAddParam) {
+    public VideoAddParam set(int index, VideoAddParam videoAddParam) {
         return setAt(index, (VideoAddParam) videoAddParam);
     }
 

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * and no element data is cached on the Java side. RandomAccess fits because every index is read
  * straight from the native vector.
  */
-public class VectorOfVideoLoudnessPairParam extends AbstractList implements RandomAccess {
+public class VectorOfVideoLoudnessPairParam extends AbstractList<VideoLoudnessPairParam> implements RandomAccess {
    /**
     * Each method that does work first asks this redirect. When the returned result's flag a is
     * set, the redirect's value replaces the method's own work.
@@ -79,17 +79,17 @@ public class VectorOfVideoLoudnessPairParam extends AbstractList implements Rand
    }
 
    @Override
-   public Object get(int index) {
+   public VideoLoudnessPairParam get(int index) {
       return this.getElement(index);
    }
 
    @Override
-   public Object remove(int index) {
+   public VideoLoudnessPairParam remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public boolean add(Object element) {
+   public boolean add(VideoLoudnessPairParam element) {
       // An element of any other type fails here with ClassCastException before anything reaches
       // native code.
       return this.addElement((VideoLoudnessPairParam)element);
@@ -194,12 +194,12 @@ public class VectorOfVideoLoudnessPairParam extends AbstractList implements Rand
    }
 
    @Override
-   public void add(int index, Object element) {
+   public void add(int index, VideoLoudnessPairParam element) {
       this.insertElement(index, (VideoLoudnessPairParam)element);
    }
 
    @Override
-   public Object set(int index, Object element) {
+   public VideoLoudnessPairParam set(int index, VideoLoudnessPairParam element) {
       return this.setElement(index, (VideoLoudnessPairParam)element);
    }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of algorithm params reached through nativeHandle. Indexed access
  * is a native call, hence RandomAccess.
  */
-public class VectorOfVideoSetLocalAlgorithmParam extends AbstractList implements RandomAccess {
+public class VectorOfVideoSetLocalAlgorithmParam extends AbstractList<VideoSetLocalAlgorithmParam> implements RandomAccess {
    private transient long nativeHandle;
    protected transient boolean swigCMemOwn;
    /**
@@ -146,27 +146,27 @@ public class VectorOfVideoSetLocalAlgorithmParam extends AbstractList implements
    }
 
    @Override
-   public Object get(int index) {
+   public VideoSetLocalAlgorithmParam get(int index) {
       return this.getAt(index);
    }
 
    @Override
-   public void add(int index, Object item) {
+   public void add(int index, VideoSetLocalAlgorithmParam item) {
       this.insertAt(index, (VideoSetLocalAlgorithmParam) item);
    }
 
    @Override
-   public Object remove(int index) {
+   public VideoSetLocalAlgorithmParam remove(int index) {
       return this.removeAt(index);
    }
 
    @Override
-   public Object set(int index, Object item) {
+   public VideoSetLocalAlgorithmParam set(int index, VideoSetLocalAlgorithmParam item) {
       return this.setAt(index, (VideoSetLocalAlgorithmParam) item);
    }
 
    @Override
-   public boolean add(Object item) {
+   public boolean add(VideoSetLocalAlgorithmParam item) {
       return this.addItem((VideoSetLocalAlgorithmParam) item);
    }
 

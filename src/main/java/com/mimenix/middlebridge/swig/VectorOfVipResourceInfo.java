@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector. Every read and write goes through BusinessManagerModuleJNI, so
  * each get builds a new VipResourceInfo wrapper instead of returning a stored one.
  */
-public class VectorOfVipResourceInfo extends AbstractList implements RandomAccess {
+public class VectorOfVipResourceInfo extends AbstractList<VipResourceInfo> implements RandomAccess {
   /**
    * When set and PatchProxy.a reports the call as handled, each method below returns early or
    * returns the proxy value and skips its native call.
@@ -169,14 +169,14 @@ public class VectorOfVipResourceInfo extends AbstractList implements RandomAcces
   }
 
   @Override
-  public void add(int i, Object obj) {
+  public void add(int i, VipResourceInfo obj) {
     // An argument that is not a VipResourceInfo fails this cast with ClassCastException before
     // modCount or the vector changes.
     insertAt(i, (VipResourceInfo) obj);
   }
 
   @Override
-  public boolean add(Object obj) {
+  public boolean add(VipResourceInfo obj) {
     return addInfo((VipResourceInfo) obj);
   }
 
@@ -199,17 +199,17 @@ public class VectorOfVipResourceInfo extends AbstractList implements RandomAcces
   }
 
   @Override
-  public Object get(int i) {
+  public VipResourceInfo get(int i) {
     return getAt(i);
   }
 
   @Override
-  public Object remove(int i) {
+  public VipResourceInfo remove(int i) {
     return removeAt(i);
   }
 
   @Override
-  public Object set(int i, Object obj) {
+  public VipResourceInfo set(int i, VipResourceInfo obj) {
     return setAt(i, (VipResourceInfo) obj);
   }
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * List view over a native vector of WordsListParam. Every operation calls
  * SentenceToWordsModuleJNI, and each get wraps the element anew.
  */
-public class VectorOfWordsListParam extends AbstractList implements RandomAccess {
+public class VectorOfWordsListParam extends AbstractList<WordsListParam> implements RandomAccess {
   /**
    * When set and PatchProxy.a reports the call as handled, a method returns early or returns the
    * proxy value and skips the native call.
@@ -162,14 +162,14 @@ public class VectorOfWordsListParam extends AbstractList implements RandomAccess
   }
 
   @Override
-  public void add(int i, Object obj) {
+  public void add(int i, WordsListParam obj) {
     // Passing anything but a WordsListParam throws ClassCastException before modCount or the
     // vector is touched.
     insertAt(i, (WordsListParam) obj);
   }
 
   @Override
-  public boolean add(Object obj) {
+  public boolean add(WordsListParam obj) {
     return addInfo((WordsListParam) obj);
   }
 
@@ -191,17 +191,17 @@ public class VectorOfWordsListParam extends AbstractList implements RandomAccess
   }
 
   @Override
-  public Object get(int i) {
+  public WordsListParam get(int i) {
     return getAt(i);
   }
 
   @Override
-  public Object remove(int i) {
+  public WordsListParam remove(int i) {
     return removeAt(i);
   }
 
   @Override
-  public Object set(int i, Object obj) {
+  public WordsListParam set(int i, WordsListParam obj) {
     return setAt(i, (WordsListParam) obj);
   }
 

@@ -1,0 +1,36 @@
+package com.mimenix.middlebridge.swig;
+
+/**
+ * Enum of the native engine, numbered as SWIG numbers a C++ enum without explicit values: from 0
+ * in the order declared. The native side exchanges these values as plain ints.
+ */
+public enum CreateMode {
+  EMPTY,
+  FROM_JSON,
+  FROM_EXISTS;
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  public static CreateMode swigToEnum(int swigValue) {
+    CreateMode[] swigValues = CreateMode.class.getEnumConstants();
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (CreateMode swigEnum : swigValues)
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + CreateMode.class + " with value " + swigValue);
+  }
+
+  @SuppressWarnings("unused")
+  private CreateMode() {
+    this.swigValue = SwigNext.next++;
+  }
+
+  private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
+}

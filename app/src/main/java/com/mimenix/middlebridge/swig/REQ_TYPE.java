@@ -1,0 +1,34 @@
+package com.mimenix.middlebridge.swig;
+
+/**
+ * Enum of the native engine, numbered as SWIG numbers a C++ enum without explicit values: from 0
+ * in the order declared. The native side exchanges these values as plain ints.
+ */
+public enum REQ_TYPE {
+  ;
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  public static REQ_TYPE swigToEnum(int swigValue) {
+    REQ_TYPE[] swigValues = REQ_TYPE.class.getEnumConstants();
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (REQ_TYPE swigEnum : swigValues)
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + REQ_TYPE.class + " with value " + swigValue);
+  }
+
+  @SuppressWarnings("unused")
+  private REQ_TYPE() {
+    this.swigValue = SwigNext.next++;
+  }
+
+  private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
+}

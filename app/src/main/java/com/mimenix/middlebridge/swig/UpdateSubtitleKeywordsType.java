@@ -1,0 +1,34 @@
+package com.mimenix.middlebridge.swig;
+
+/**
+ * Enum of the native engine, numbered as SWIG numbers a C++ enum without explicit values: from 0
+ * in the order declared. The native side exchanges these values as plain ints.
+ */
+public enum UpdateSubtitleKeywordsType {
+  ;
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  public static UpdateSubtitleKeywordsType swigToEnum(int swigValue) {
+    UpdateSubtitleKeywordsType[] swigValues = UpdateSubtitleKeywordsType.class.getEnumConstants();
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (UpdateSubtitleKeywordsType swigEnum : swigValues)
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + UpdateSubtitleKeywordsType.class + " with value " + swigValue);
+  }
+
+  @SuppressWarnings("unused")
+  private UpdateSubtitleKeywordsType() {
+    this.swigValue = SwigNext.next++;
+  }
+
+  private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
+}
