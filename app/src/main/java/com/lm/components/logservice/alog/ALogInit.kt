@@ -93,7 +93,7 @@ object ALogInit {
 
                 // 只有冷启动才提前加载Alog库
                 // 已经加载过So库后就不必再检测直接使用这次加载的Alog库
-                if (!libraryLoaded && ColdLaunchFlag.isLaunchOptFlagSet) {
+                if (!libraryLoaded && ColdLaunchFlag.isLaunchOptFlagSet()) {
                     // 在线程池中加载Alog库
                     val countDownLatch = CountDownLatch(1)
                     // Each path ends in exactly one countDown, so the await below returns whether

@@ -6,6 +6,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect;
 public final class BuildConfig {
   public static ChangeQuickRedirect patchRedirect;
   public static final Boolean enabled;
+  public static final boolean IS_OVERSEA = false;
 
   static {
     if (patchRedirect == null || !PatchProxy.a(null, patchRedirect, true, 137334).a) {
