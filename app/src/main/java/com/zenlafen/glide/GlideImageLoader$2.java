@@ -10,7 +10,7 @@ import com.zenlafen.imageloader.ImageLoadListener;
 /**
  * Glide target that carries the loader, URI, extra info and listener captured for one load.
  */
-class GlideImageLoader$2 extends CustomTarget<Drawable> {
+abstract class GlideImageLoader$2 extends CustomTarget<Drawable> {
   /* synthetic */ final GlideImageLoader imageLoader;
   /* synthetic */ final Uri uri;
   /* synthetic */ final ExtraInfo info;

@@ -1,0 +1,5 @@
+// Stand-in for the Lynx renderer SDK's ExtraInfo (not served by any registry); renders nothing.
+package com.zenlafen.imageloader;
+
+public class ExtraInfo {
+}

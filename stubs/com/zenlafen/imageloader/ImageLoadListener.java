@@ -1,0 +1,5 @@
+// Stand-in for the Lynx renderer SDK's ImageLoadListener (not served by any registry); renders nothing.
+package com.zenlafen.imageloader;
+
+public interface ImageLoadListener {
+}

@@ -1,0 +1,48 @@
+// Stand-in for the Lynx renderer SDK's ReadableMap (not served by any registry): read access to a map of bridge values.
+package com.zenlafen.react.bridge;
+
+import java.util.HashMap;
+
+public interface ReadableMap {
+  boolean hasKey(String name);
+
+  boolean isNull(String name);
+
+  boolean getBoolean(String name);
+
+  boolean getBoolean(String name, boolean defaultValue);
+
+  double getDouble(String name);
+
+  double getDouble(String name, double defaultValue);
+
+  int getInt(String name);
+
+  int getInt(String name, int defaultValue);
+
+  long getLong(String name);
+
+  long getLong(String name, long defaultValue);
+
+  String getString(String name);
+
+  String getString(String name, String defaultValue);
+
+  ReadableArray getArray(String name);
+
+  ReadableArray getArray(String name, ReadableArray defaultValue);
+
+  ReadableMap getMap(String name);
+
+  ReadableMap getMap(String name, ReadableMap defaultValue);
+
+  Dynamic getDynamic(String name);
+
+  ReadableType getType(String name);
+
+  ReadableMapKeySetIterator keySetIterator();
+
+  HashMap<String, Object> toHashMap();
+
+  HashMap<String, Object> asHashMap();
+}

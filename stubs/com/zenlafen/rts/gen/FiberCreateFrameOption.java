@@ -1,0 +1,5 @@
+// Stand-in for the Lynx renderer SDK's FiberCreateFrameOption (not served by any registry); options handed to the native renderer.
+package com.zenlafen.rts.gen;
+
+public class FiberCreateFrameOption {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Lynx renderer SDK's LynxUIOwner (not served by any registry); renders nothing.
+package com.zenlafen.tasm.behavior;
+
+public class LynxUIOwner {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Lynx renderer SDK's CustomMeasureFunc (not served by any registry); renders nothing.
+package com.zenlafen.tasm.behavior.shadow;
+
+public interface CustomMeasureFunc {
+}

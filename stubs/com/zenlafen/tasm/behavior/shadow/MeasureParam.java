@@ -1,0 +1,5 @@
+// Stand-in for the Lynx renderer SDK's MeasureParam (not served by any registry); renders nothing.
+package com.zenlafen.tasm.behavior.shadow;
+
+public class MeasureParam {
+}

@@ -1,0 +1,168 @@
+// Stand-in for the Lynx renderer SDK's LynxBaseUI (not served by any registry); one node of a page's UI tree. Nothing is laid out or drawn; it keeps its context, props, events and children.
+package com.zenlafen.tasm.behavior.ui;
+
+import com.zenlafen.react.bridge.Callback;
+import com.zenlafen.react.bridge.JavaOnlyMap;
+import com.zenlafen.react.bridge.ReadableMap;
+import com.zenlafen.tasm.behavior.LynxContext;
+import com.zenlafen.tasm.behavior.StylesDiffMap;
+import com.zenlafen.tasm.behavior.ui.utils.LynxBackground;
+import com.zenlafen.tasm.event.EventsListener;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class LynxBaseUI {
+  // Code a UI method answers when the stand-in renderer cannot carry it out.
+  public static final int METHOD_NOT_SUPPORTED = 3;
+
+  protected LynxContext mContext;
+  protected final List<LynxBaseUI> mChildren = new ArrayList<>();
+  protected LynxBaseUI mParent;
+  protected Map<String, EventsListener> mEvents;
+  protected int mPaddingLeft;
+  protected int mPaddingTop;
+  protected int mPaddingRight;
+  protected int mPaddingBottom;
+  protected int mBorderLeftWidth;
+  protected int mBorderTopWidth;
+  protected int mBorderRightWidth;
+  protected int mBorderBottomWidth;
+  protected int mLynxDirection;
+  private final JavaOnlyMap mProps = new JavaOnlyMap();
+  private String mTagName;
+  private int mSign;
+  private int mWidth;
+  private int mHeight;
+  private boolean mUserInteractionEnabled = true;
+
+  public LynxBaseUI(LynxContext context) {
+    this(context, null);
+  }
+
+  public LynxBaseUI(LynxContext context, Object param) {
+    mContext = context;
+  }
+
+  public LynxContext getLynxContext() {
+    return mContext;
+  }
+
+  public int getSign() {
+    return mSign;
+  }
+
+  public String getTagName() {
+    return mTagName;
+  }
+
+  public int getWidth() {
+    return mWidth;
+  }
+
+  public int getHeight() {
+    return mHeight;
+  }
+
+  public List<LynxBaseUI> getChildren() {
+    return mChildren;
+  }
+
+  public LynxBaseUI getParentBaseUI() {
+    return mParent;
+  }
+
+  public ReadableMap getProps() {
+    return mProps;
+  }
+
+  public LynxBackground getLynxBackground() {
+    return null;
+  }
+
+  public boolean getUserInteractionEnabled() {
+    return mUserInteractionEnabled;
+  }
+
+  public void setUserInteractionEnabled(boolean enabled) {
+    mUserInteractionEnabled = enabled;
+  }
+
+  public void setEvents(Map<String, EventsListener> events) {
+    mEvents = events;
+  }
+
+  public void setLynxDirection(int direction) {
+    mLynxDirection = direction;
+  }
+
+  public void setOverflow(Integer overflow) {
+  }
+
+  public void setNativeInteractionEnabled(boolean enabled) {
+  }
+
+  public void updateProperties(StylesDiffMap props) {
+    mProps.putAll(props.mBackingMap.toHashMap());
+    onPropsUpdated();
+    afterPropsUpdated(props);
+  }
+
+  public void afterPropsUpdated(StylesDiffMap props) {
+  }
+
+  public void onPropsUpdated() {
+  }
+
+  public void onLayoutUpdated() {
+  }
+
+  public void onNodeReady() {
+  }
+
+  public void onNodeRemoved() {
+  }
+
+  public void onBorderRadiusUpdated(int index) {
+  }
+
+  public void initialize() {
+  }
+
+  public void destroy() {
+  }
+
+  public void boundingClientRect(ReadableMap params, Callback callback) {
+    unsupported(callback);
+  }
+
+  public void innerText(ReadableMap params, Callback callback) {
+    unsupported(callback);
+  }
+
+  public void takeScreenshot(ReadableMap params, Callback callback) {
+    unsupported(callback);
+  }
+
+  public void requestUIInfo(ReadableMap params, Callback callback) {
+    unsupported(callback);
+  }
+
+  public void fetchAccessibilityTargets(ReadableMap params, Callback callback) {
+    unsupported(callback);
+  }
+
+  public void requestAccessibilityFocus(ReadableMap params, Callback callback) {
+    unsupported(callback);
+  }
+
+  public void scrollIntoView(ReadableMap params, Callback callback) {
+    unsupported(callback);
+  }
+
+  private static void unsupported(Callback callback) {
+    if (callback != null) {
+      callback.invoke(METHOD_NOT_SUPPORTED, "not supported by the stand-in renderer");
+    }
+  }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Lynx renderer SDK's LynxUI (not served by any registry): a UI node backed by an Android view,
+// which it creates once from createView.
+package com.zenlafen.tasm.behavior.ui;
+
+import android.content.Context;
+import android.view.View;
+import com.zenlafen.tasm.behavior.LynxContext;
+
+public abstract class LynxUI<T extends View> extends LynxBaseUI {
+  protected T mView;
+
+  public LynxUI(Context context) {
+    this((LynxContext) context, null);
+  }
+
+  public LynxUI(LynxContext context) {
+    this(context, null);
+  }
+
+  public LynxUI(LynxContext context, Object param) {
+    super(context, param);
+    mView = createView(context);
+  }
+
+  protected abstract T createView(Context context);
+
+  public T getView() {
+    return mView;
+  }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Lynx renderer SDK's UIList (not served by any registry); the "list" tag, shown in a RecyclerView with no items.
+package com.zenlafen.tasm.behavior.ui.list;
+
+import android.content.Context;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zenlafen.tasm.behavior.LynxContext;
+import com.zenlafen.tasm.behavior.ui.UIGroup;
+
+public class UIList extends UIGroup<RecyclerView> {
+  public UIList(LynxContext context) {
+    super(context);
+  }
+
+  @Override
+  protected RecyclerView createView(Context context) {
+    return new RecyclerView(context);
+  }
+}

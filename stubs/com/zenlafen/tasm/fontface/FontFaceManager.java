@@ -1,0 +1,5 @@
+// Stand-in for the Lynx renderer SDK's FontFaceManager (not served by any registry); renders nothing.
+package com.zenlafen.tasm.fontface;
+
+public class FontFaceManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Lynx renderer SDK's LynxNetworkImageRequest (not served by any registry); renders nothing.
+package com.zenlafen.tasm.ui.image.fresco;
+
+public class LynxNetworkImageRequest {
+}

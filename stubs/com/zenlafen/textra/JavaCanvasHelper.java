@@ -1,0 +1,5 @@
+// Stand-in for the Lynx renderer SDK's JavaCanvasHelper (not served by any registry); renders nothing.
+package com.zenlafen.textra;
+
+public class JavaCanvasHelper {
+}
