@@ -1,12 +1,20 @@
 package com.bytedance.dreamina.utils
 
 /**
- * Both functions have empty bodies, so calls have no effect.
+ * These functions have empty bodies (debug tools and checks are off), so calls have no effect.
  */
 fun enableDebugTools() {
 
 }
 
 fun disableDebugTools() {
+
+}
+
+fun dreaminaDebugCheck() {
+
+}
+
+fun checkDebugState() {
 
 }

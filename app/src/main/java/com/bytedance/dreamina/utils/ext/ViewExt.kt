@@ -19,3 +19,13 @@ inline fun View.show() {
 fun View.setVisible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
+
+inline fun View.gone() = hide()
+
+inline fun View.visible() = show()
+
+fun View.visibleOrGone(isVisible: Boolean) = setVisible(isVisible)
+
+fun hideView(view: View) = view.hide()
+
+fun showView(view: View) = view.show()

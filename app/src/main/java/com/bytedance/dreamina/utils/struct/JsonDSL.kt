@@ -37,3 +37,24 @@ fun buildJsonObject(block: (JSONObject) -> Unit): JSONObject {
 fun parseJsonOrDefault(str: String?, fallback: JSONObject = JSONObject()): JSONObject {
   return parseJsonOrNull(str) ?: fallback
 }
+
+fun json(block: JSONObject.() -> Unit): JSONObject = JSONObject().apply(block)
+
+fun buildJson(block: JSONObject.() -> Unit): JSONObject = json(block)
+
+fun JSONObject.putJson(name: String, block: JSONObject.() -> Unit): JSONObject = put(name, json(block))
+
+/**
+ * Malformed or null text gives an empty JSONObject.
+ */
+fun parseJson(str: String?): JSONObject = parseJsonOrDefault(str)
+
+/**
+ * Maps a success with transform; a null result of transform turns it into a failure.
+ */
+inline fun <T, R> Result<T>.mapSuccess(transform: (T) -> R?): Result<R> = fold(
+  onSuccess = { value ->
+    transform(value)?.let { Result.success(it) } ?: Result.failure(NullPointerException("mapSuccess: no value"))
+  },
+  onFailure = { Result.failure(it) }
+)
