@@ -6,7 +6,7 @@ import com.mimenix.middlebridge.swig.SWIGTYPE_p_std__functionT_bool_fvoid_p_unsi
 import com.mimenix.middlebridge.swig.SWIGTYPE_p_unsigned_char
 import com.mimenix.middlebridge.swig.SWIGTYPE_p_void
 import com.mimenix.middlebridge.swig.VectorOfLongLong
-import com.mimenix.middlebridge.swig.toByteArray
+import com.mimenix.middlebridge.swig.getBitmapRawBytes
 import java.nio.ByteBuffer
 
 object FrameReader {
@@ -74,7 +74,7 @@ object FrameReader {
                     ): Boolean {
                         // A null frame reaches the callback as an empty ByteBuffer rather than
                         // null. Width and height are narrowed from Long to Int.
-                        val data = frame?.toByteArray(width.toInt(), height.toInt()) ?: byteArrayOf()
+                        val data = frame?.getBitmapRawBytes(width.toInt(), height.toInt()) ?: byteArrayOf()
                         val result = frameAvailable.invoke(
                                 ByteBuffer.wrap(data), width.toInt(), height.toInt(), realPts
                         )
