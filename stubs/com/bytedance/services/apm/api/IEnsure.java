@@ -2,8 +2,14 @@
 // should never reach.
 package com.bytedance.services.apm.api;
 
+import java.util.Map;
+
 public interface IEnsure {
     void ensureNotReachHere(String message);
 
     void ensureNotReachHere(Throwable throwable, String message);
+
+    default void ensureNotReachHere(String message, Map<String, String> extra) {
+        ensureNotReachHere(message + " " + extra);
+    }
 }

@@ -36,4 +36,8 @@ public class SettingsData {
     public String c() {
         return token;
     }
+
+    public String getToken() {
+        return token;
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the settings framework's IDefaultValueProvider
 // (com.bytedance.news.common.settings.api.annotation): gives a setting's default value. The
-// generated settings classes call create() also as a() and b().
+// generated settings classes call create() also as a(), b(), c(), d(), e(), f() and h().
 package com.bytedance.news.common.settings.api.annotation;
 
 public interface IDefaultValueProvider<T> {
@@ -11,6 +11,26 @@ public interface IDefaultValueProvider<T> {
     }
 
     default T b() {
+        return create();
+    }
+
+    default T c() {
+        return create();
+    }
+
+    default T d() {
+        return create();
+    }
+
+    default T e() {
+        return create();
+    }
+
+    default T f() {
+        return create();
+    }
+
+    default T h() {
         return create();
     }
 }

@@ -44,6 +44,10 @@ public class ExposedManager {
         exposedKeys.add(key);
     }
 
+    public void markExposed(String key) {
+        a(key);
+    }
+
     public static boolean b() {
         return useOneSp;
     }
@@ -57,8 +61,16 @@ public class ExposedManager {
         return firstExposedTime;
     }
 
+    public static long getTime() {
+        return d();
+    }
+
     /** Whether a read of this key is to be reported. */
     public static boolean d(String key) {
         return watchedKeys.contains(key);
+    }
+
+    public static boolean shouldReport(String key) {
+        return d(key);
     }
 }

@@ -13,6 +13,7 @@ import java.lang.reflect.Type;
  */
 public class MockManager {
     public static final MockManager f = new MockManager();
+    public static final MockManager instance = f;
 
     private static final String SP_NAME = "__settings_mock.sp";
     private final Gson gson = new Gson();
@@ -27,7 +28,15 @@ public class MockManager {
         return read(key) != null;
     }
 
-    public Object b(String key, Type type) {
+    public <T> T b(String key, Type type) {
         return gson.fromJson(read(key), type);
+    }
+
+    public boolean hasMock(String key) {
+        return a(key);
+    }
+
+    public <T> T getMock(String key, Type type) {
+        return b(key, type);
     }
 }

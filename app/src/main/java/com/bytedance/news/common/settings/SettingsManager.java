@@ -6,9 +6,8 @@ import com.bytedance.news.common.settings.api.SettingsData;
 import com.bytedance.news.common.settings.api.Storage;
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 import com.bytedance.news.common.settings.api.annotation.Settings;
-import com.bytedance.news.common.settings.internal.GlobalConfig;
 import com.bytedance.news.common.settings.internal.LocalCache;
-import com.bytedance.news.common.settings.storage.SharedPreferenceStorage;
+import com.bytedance.news.common.settings.storage.SharedFreferenceStorageFactory;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -18,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class SettingsManager {
     private static final ConcurrentHashMap<Class<?>, Object> settings = new ConcurrentHashMap<>();
+    private static final SharedFreferenceStorageFactory storageFactory = new SharedFreferenceStorageFactory();
 
     @SuppressWarnings("unchecked")
     public static <T> T a(Class<T> clazz) {
@@ -45,7 +45,7 @@ public class SettingsManager {
         if (name.isEmpty()) {
             name = clazz.getName();
         }
-        Storage storage = new SharedPreferenceStorage(GlobalConfig.b(), name, false, false);
+        Storage storage = storageFactory.getStorage(name, false);
         Object instance;
         try {
             Class<?> impl;

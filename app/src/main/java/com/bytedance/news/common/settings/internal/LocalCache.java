@@ -32,6 +32,18 @@ public class LocalCache {
         return instance;
     }
 
+    public static LocalCache getInstance(Context context) {
+        return a(context);
+    }
+
+    public SettingsData getLocalSettingsData(String id) {
+        return a(id);
+    }
+
+    public SettingsData getSettingsData(String id) {
+        return a(id);
+    }
+
     /** The settings data last saved under this id, or null. */
     public SettingsData a(String id) {
         String app = prefs.getString("app_settings_" + id, null);

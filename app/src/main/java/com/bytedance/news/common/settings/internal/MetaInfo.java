@@ -39,6 +39,18 @@ public class MetaInfo {
         return prefs.getInt("version_" + key, 0);
     }
 
+    public void setSettingsVersion(String key, int version) {
+        a(key, version);
+    }
+
+    public int getSettingsVersion(String key) {
+        return c(key);
+    }
+
+    public boolean needUpdate(String key, String id) {
+        return c(key, id);
+    }
+
     public void b(String key, String token) {
         prefs.edit().putString("token_" + key, token).apply();
     }
