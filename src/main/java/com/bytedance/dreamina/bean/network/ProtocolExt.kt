@@ -13,3 +13,5 @@ fun <Req, Resp> Contract<Req, Resp>.createRequester(): DreaminaRequester2<Req, R
 suspend fun <Req, Resp> Contract<Req, Resp>.request(req: Req): Result<Resp> {
     return this.createRequester().request(req)
 }
+
+suspend fun <Req, Resp> Contract<Req, Resp>.sendRequest(req: Req): Result<Resp> = request(req)

@@ -54,8 +54,8 @@ class CreateCharacterEntranceReporter(
      * redirect supplies the list.
      */
     @Suppress("UNCHECKED_CAST")
-    override val verifiers: List<ReportVerifier>
-        get() {
+    override fun getVerifiers(): List<ReportVerifier>
+        {
             val redirect = changeQuickRedirect
             if (redirect != null) {
                 val result = PatchProxy.a(this, redirect, false, 33384)

@@ -34,8 +34,8 @@ data class CreateCharacterGuideReporter(
      * event is the only check. A patched result.b is cast unchecked, so it must be a list of
      * verifiers.
      */
-    override val verifiers: List<ReportVerifier>
-        get() {
+    override fun getVerifiers(): List<ReportVerifier>
+        {
             if (redirect != null) {
                 val result = PatchProxy.a(this, redirect, false, 33391)
                 if (result.a) {

@@ -57,8 +57,8 @@ data class CreateCharacterPageReporter(
      * Unless result.a is true, one BooleanVerifier over the inherited event is the only check.
      * Otherwise result.b is cast unchecked to the verifier list.
      */
-    override val verifiers: List<ReportVerifier>
-        get() {
+    override fun getVerifiers(): List<ReportVerifier>
+        {
             if (redirect != null) {
                 val result = PatchProxy.a(this, redirect, false, 33399)
                 if (result.a) {

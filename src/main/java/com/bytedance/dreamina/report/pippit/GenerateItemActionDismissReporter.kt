@@ -54,8 +54,8 @@ data class GenerateItemActionDismissReporter(
      * Falls back to one BooleanVerifier over the inherited event unless result.a is true. In that
      * case result.b is cast unchecked to the verifier list.
      */
-    override val verifiers: List<ReportVerifier>
-        get() {
+    override fun getVerifiers(): List<ReportVerifier>
+        {
             if (redirect != null) {
                 val result = PatchProxy.a(this, redirect, false, 33413)
                 if (result.a) {

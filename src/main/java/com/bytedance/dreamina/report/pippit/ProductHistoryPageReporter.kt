@@ -102,8 +102,8 @@ data class ProductHistoryPageReporter(
 
     // Being a getter, this builds a new list on every read. Its single verifier is keyed on the
     // event name "product_history_page".
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
     // An empty companion still allows extension functions declared on
     // ProductHistoryPageReporter.Companion.

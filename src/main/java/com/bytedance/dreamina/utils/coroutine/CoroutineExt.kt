@@ -31,6 +31,51 @@ fun CoroutineScope.launchInScope(
     return launch(Dispatchers.Main, block = block)
 }
 
+/**
+ * The other names callers launch under: "lifecycle" forms run in the owner's lifecycleScope (ended
+ * with it), "Main" forms on the main thread, "Io" on the IO pool.
+ */
+fun LifecycleOwner.launchWithLifecycle(block: suspend CoroutineScope.() -> Unit): Job = launchInLifecycle(block)
+
+fun launchWithLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
+    owner.launchInLifecycle(block)
+
+fun LifecycleOwner.launchOnLifecycle(block: suspend CoroutineScope.() -> Unit): Job = launchInLifecycle(block)
+
+fun launchOnLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
+    owner.launchInLifecycle(block)
+
+fun LifecycleOwner.launchInLifecycleMain(block: suspend CoroutineScope.() -> Unit): Job =
+    lifecycleScope.launchInScope(block)
+
+fun launchInLifecycleMain(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
+    owner.launchInLifecycleMain(block)
+
+fun LifecycleOwner.launchMain(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.launchInScope(block)
+
+fun CoroutineScope.launchMain(block: suspend CoroutineScope.() -> Unit): Job = launchInScope(block)
+
+fun runInScope(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchInScope(block)
+
+fun LifecycleOwner.launch(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.launch(block = block)
+
+fun LifecycleOwner.launchJob(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.launch(block = block)
+
+fun LifecycleOwner.launchIo(block: suspend CoroutineScope.() -> Unit): Job = launchInLifecycleIO(block)
+
+/**
+ * Like launch, but a failure of block is logged instead of crashing the app.
+ */
+fun LifecycleOwner.safeLaunch(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.launch {
+    try {
+        block()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (t: Throwable) {
+        BLog.e("safeLaunch", "block failed: $t")
+    }
+}
+
 inline fun <T> CancellableContinuation<T>.resumeWithValueIfActive(value: T) {
     // Skips a continuation already cancelled or resumed, where resuming again could throw.
     if (isActive) {

@@ -14,8 +14,8 @@ data class HomepageSmartToolMigrationBubbleShowReporter(
     private val placementName: String = "",
 ) : Reportable(event = "smart_tool_entrance") {
 
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
     companion object
 }

@@ -9,7 +9,7 @@ import com.bytedance.dreamina.report.core.Reportable
  */
 class HomepageSmartToolMorePanelShowReporter : Reportable(event = "smart_tool_more_panel_show") {
 
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
 }

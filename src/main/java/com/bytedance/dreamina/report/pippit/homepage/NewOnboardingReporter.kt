@@ -16,8 +16,8 @@ data class NewOnboardingReporter(
     private val preference: String?,
 ) : Reportable(event = "new_onboarding") {
 
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
     private companion object
 }

@@ -74,6 +74,9 @@ abstract class DreaminaSP(val name: String) {
         return dreaminaConfig
     }
 
+    fun <T> createConfig(key: String, defaultValue: T, sync: Boolean = false): DreaminaConfig<T> =
+        create(key, defaultValue, sync)
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

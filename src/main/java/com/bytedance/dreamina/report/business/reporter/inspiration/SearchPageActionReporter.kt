@@ -75,8 +75,8 @@ class SearchPageActionReporter(
         this.trendingWordsInfo = trendingWordsInfo
     }
 
-    override val verifiers: List<BooleanVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<BooleanVerifier> =
+        listOf(BooleanVerifier(event))
 
     /**
      * Equality covers exactly the ten payload fields, not the event name. A new field must be

@@ -52,8 +52,8 @@ class SearchPageShowReporter(
         this.trendingWordsInfo = trendingWordsInfo
     }
 
-    override val verifiers: List<BooleanVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<BooleanVerifier> =
+        listOf(BooleanVerifier(event))
 
     /**
      * Compares the six payload fields but not the event. When a field is added, equals, hashCode

@@ -20,8 +20,8 @@ class CharacterDetailPageReporter(
      * This is a getter, so a new list with one verifier is built on every read instead of being
      * stored once.
      */
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
     /**
      * 动作，创建Character/点击、查看Character/查看

@@ -12,8 +12,8 @@ import com.google.gson.annotations.SerializedName
 class FollowCancelPanelReporter(
     action: String, enterFrom: String
 ) : Reportable("follow_cancel_panel") {
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
     @SerializedName("action")
     private val action: String

@@ -22,8 +22,8 @@ class PersonalCharacterPageReporter(
     /**
      * This is a getter, so a new single-verifier list is built on every read.
      */
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
     /**
      * 动作，generate/点击tab按钮、generate/点击排序按钮

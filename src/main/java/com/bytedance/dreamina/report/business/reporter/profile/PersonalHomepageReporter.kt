@@ -23,8 +23,8 @@ class PersonalHomepageReporter(
     hasRedDot: String?
 ) : Reportable("personal_homepage") {
 
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
     /**
      * 创建: generate

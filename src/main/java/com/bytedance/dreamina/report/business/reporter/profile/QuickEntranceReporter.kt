@@ -28,8 +28,8 @@ class QuickEntranceReporter(
     @SerializedName("button_label")
     private val reportedButtonLabel: String?
 
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
     init {
         this.action = action

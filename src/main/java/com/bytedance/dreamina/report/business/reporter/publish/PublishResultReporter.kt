@@ -114,7 +114,7 @@ data class PublishResultReporter(
         val verifier = object : BooleanVerifier(event) {
             // commentBack is a nullable String defaulting to "false"; an explicit null from a
             // caller overrides that default.
-            override fun getRequiredKeys(): List<String> {
+            override fun getAllowedFields(): List<String> {
                 return listOf("comment_back")
             }
         }

@@ -12,8 +12,8 @@ data class AudioDetectReporter(
     private var noisyCount: Int,
 
 ): Reportable(event = "tech_recorder_audio_detect"){
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
     companion object
 

@@ -37,8 +37,8 @@ data class CreateCharacterFlowReporter(
      * The getter builds a fresh list on each read, holding one BooleanVerifier given this event
      * name.
      */
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
     /**
      * The empty companion gives callers a target for extension functions on

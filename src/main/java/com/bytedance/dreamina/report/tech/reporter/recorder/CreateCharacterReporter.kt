@@ -28,8 +28,8 @@ data class CreateCharacterReporter(
     /**
      * A new single-item verifier list is built on each read, with this report's event name.
      */
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
     companion object
 

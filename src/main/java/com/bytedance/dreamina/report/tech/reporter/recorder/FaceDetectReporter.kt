@@ -19,8 +19,8 @@ data class FaceDetectReporter(
     @SerializedName( value = "status_change_count")
     private var statusChangeCount: Int,
 ): Reportable(event = "tech_recorder_face_detect"){
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event))
 
     companion object
 

@@ -59,8 +59,8 @@ data class StoryTabVideoPlayStartReporter(
     }
     return listOf(object : BooleanVerifier(event) {
       // "bmf_open" must match the SerializedName on bmfOpen, the only Boolean field here.
-      override val displayFields: List<String>
-        get() {
+      override fun getAllowedFields(): List<String>
+        {
           val PROXY = PatchProxy.proxy(emptyArray<Any>(), this,
             changeQuickRedirect, false, 8809)
           return if (PROXY.isSupported) {

@@ -50,8 +50,8 @@ data class StoryTabVideoPlayTriggerReporter(
     }
     return listOf(object : BooleanVerifier(event) {
       // "bmf_open" must match the SerializedName on bmfOpen.
-      override val displayFields: List<String>
-        get() {
+      override fun getAllowedFields(): List<String>
+        {
           val PROXY = PatchProxy.proxy(emptyArray<Any>(), this,
             changeQuickRedirect, false, 8816)
           return if (PROXY.isSupported) {

@@ -47,6 +47,6 @@ data class UnifiedAgentLynxMessagePerformanceReporter(
     /**
      * This getter builds a new one-element list on every read.
      */
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event = event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event = event))
 }

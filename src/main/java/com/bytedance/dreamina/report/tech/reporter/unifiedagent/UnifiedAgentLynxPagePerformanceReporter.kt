@@ -57,8 +57,8 @@ data class UnifiedAgentLynxPagePerformanceReporter(
     private var lynxPhaseMs: Long = -1L,
 ) : Reportable(event = "tech_unified_agent_lynx_page_perf") {
     // Rebuilt on each read, with the event name as BooleanVerifier's only input.
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event = event))
+    override fun getVerifiers(): List<ReportVerifier> =
+        listOf(BooleanVerifier(event = event))
 
     companion object {
         // Sent as metric_version on every report unless the constructor is given another value.
