@@ -49,7 +49,7 @@ import com.mimenix.middlebridge.swig.Segment
 import com.mimenix.middlebridge.swig.SetCanvasSizeWithoutSeekReqStruct
 import com.mimenix.middlebridge.swig.SetSurfaceReqStruct
 import com.mimenix.middlebridge.swig.StopReqStruct
-import com.mimenix.middlebridge.swig.emptyVoidPointer
+import com.mimenix.middlebridge.swig.getNullVoidPointer
 import com.mimenix.performance.PerformanceManagerHelper
 import com.mimenix.ve.utils.CanvasSizeUtils
 import kotlinx.coroutines.Dispatchers
@@ -321,7 +321,7 @@ class CommonSession(
             PlayerClient.setSurface(
                 sess,
                 SetSurfaceReqStruct().apply {
-                    surface = emptyVoidPointer()
+                    surface = getNullVoidPointer()
                 },
                 null,
                 false

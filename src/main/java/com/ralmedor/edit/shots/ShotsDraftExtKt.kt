@@ -11,7 +11,7 @@ import com.mimenix.middlebridge.expand.collectVideoSegments
 import com.mimenix.middlebridge.expand.getAllSegments
 import com.mimenix.middlebridge.expand.getAudioSegments
 import com.mimenix.middlebridge.expand.getAudioTrackSegments
-import com.mimenix.middlebridge.expand.getDigitalHumanSegments
+import com.mimenix.middlebridge.expand.getDigitalHumanVideos
 import com.mimenix.middlebridge.expand.getVideoPath
 import com.mimenix.middlebridge.lyrasession.LyraSession
 import com.mimenix.middlebridge.swig.AdcubeParam
@@ -195,7 +195,7 @@ fun checkAllResDownloaded(currentSegmentBankExport: LyraSession?): Boolean {
         val videoDownloaded = videoSegments.all { PolarisFileWrapper(it.getVideoPath()).exists() }
 
         // Digital Human
-        val digitalHumanVideos = drafts.getDigitalHumanSegments()
+        val digitalHumanVideos = drafts.getDigitalHumanVideos()
         val humanDownloaded = digitalHumanVideos.all { videoSegment ->
             val videoPath = videoSegment.digitalHuman?.videoMeta?.path ?: ""
             videoPath.isNotEmpty() && PolarisFileWrapper(videoPath).exists()

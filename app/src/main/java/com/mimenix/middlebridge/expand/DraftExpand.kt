@@ -130,6 +130,10 @@ fun Draft.getAllStickerSegments(): List<Segment> {
     }
 }
 
+fun Draft.getSubtitleSegments(): List<Segment> {
+    return getAllSegments().filter { it.metaType == LVVEMetaType.MetaTypeSubtitle }
+}
+
 fun Draft.collectStickerSegments(): List<Segment> {
     return tracks
         .filter { track -> track.type == LVVETrackType.TrackTypeSticker }

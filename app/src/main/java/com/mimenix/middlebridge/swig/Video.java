@@ -9,6 +9,21 @@ public class Video {
 
   public Video(long cPtr, boolean cMemoryOwn) {
     this.swigCPtr = cPtr;
+    if (cMemoryOwn) {
+      AdapterParamModuleJNI.setupCleanup(this, () -> AdapterParamModuleJNI.delete_Video(cPtr));
+    }
+  }
+
+  public Video() {
+    this(AdapterParamModuleJNI.new_Video(), true);
+  }
+
+  public void setPath(String value) {
+    AdapterParamModuleJNI.Video_path_set(this.swigCPtr, this, value);
+  }
+
+  public void setType(Type value) {
+    AdapterParamModuleJNI.Video_type_set(this.swigCPtr, this, value.swigValue());
   }
 
   public static long getCPtr(Video obj) {
@@ -109,5 +124,24 @@ public class Video {
   }
 
   public static class VelocityEdit {
+  }
+
+  public enum Type {
+    photo;
+
+    public final int swigValue() {
+      return swigValue;
+    }
+
+    @SuppressWarnings("unused")
+    private Type() {
+      this.swigValue = SwigNext.next++;
+    }
+
+    private final int swigValue;
+
+    private static class SwigNext {
+      private static int next = 0;
+    }
   }
 }

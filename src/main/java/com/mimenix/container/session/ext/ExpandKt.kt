@@ -8,7 +8,7 @@ import com.lemon.lv.database.LVDatabase
 import com.mimenix.core.ext.getGson
 import com.mimenix.draft.data.template.PurchaseInfo
 import com.mimenix.middlebridge.expand.collectVideoSegments
-import com.mimenix.middlebridge.expand.gamePlayType
+import com.mimenix.middlebridge.expand.getGamePlayType
 import com.mimenix.middlebridge.expand.hasGamePlayAlgorithm
 import com.mimenix.middlebridge.swig.Draft
 
@@ -71,7 +71,7 @@ fun Draft.hasImageToImageSegment(): Boolean {
     // Returns true at the first video segment whose game-play type is "i2i". A draft without video
     // segments gives false.
     collectVideoSegments().forEach {
-        if (it.hasGamePlayAlgorithm() && it.gamePlayType == "i2i") {
+        if (it.hasGamePlayAlgorithm() && it.getGamePlayType() == "i2i") {
             return true
         }
     }

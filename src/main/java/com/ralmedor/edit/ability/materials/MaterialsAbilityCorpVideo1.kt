@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.mimenix.gallery.ui.editframe.CutSameEditEx
 import com.mimenix.gallery.ui.editframe.data.CutSameData
 import com.mimenix.gallery.utils.MediaMetaTypeUtil
-import com.mimenix.middlebridge.expand.sourceTimeRange
+import com.mimenix.middlebridge.expand.getTimeRange
 import com.mimenix.middlebridge.swig.Segment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class MaterialsAbilityCorpVideo1 internal constructor(
         val totalDuration = info.duration
         // Times are divided by 1000, so 2,500,000 becomes 2,500; a missing source range counts as
         // start 0.
-        val videoStartDuration = (segment.sourceTimeRange()?.start ?: 0L) / 1000L
+        val videoStartDuration = (segment.getTimeRange()?.start ?: 0L) / 1000L
         val videoDuration = segment.targetTimeRange.duration / 1000L
         // Remaining fields keep their defaults; the canvas size wins over the video's own size
         val data = CutSameData(

@@ -13,7 +13,7 @@ import com.mimenix.log.BLog
 import com.mimenix.middlebridge.client.CommonClient
 import com.mimenix.middlebridge.client.DraftClient
 import com.mimenix.middlebridge.client.VideoClient
-import com.mimenix.middlebridge.expand.endTime
+import com.mimenix.middlebridge.expand.getEndTime
 import com.mimenix.middlebridge.lyrasession.LyraSession
 import com.mimenix.middlebridge.swig.AddVideoReqStruct
 import com.mimenix.middlebridge.swig.AdjustVolumeParam
@@ -313,7 +313,7 @@ class MaterialsActionDisPatcher {
         // Here trackIndex selects the shot directly, rather than a shot looked up from a segment
         // id.
         lyraSession.updateShotAtIndex(trackIndex) { session, utils ->
-            val lastEnd = utils.getSegments(LVVETrackType.TrackTypeVideo).filterIsInstance<SegmentVideo>().maxOf { it.targetTimeRange.endTime }
+            val lastEnd = utils.getSegments(LVVETrackType.TrackTypeVideo).filterIsInstance<SegmentVideo>().maxOf { it.targetTimeRange.getEndTime() }
             // This is the gap between the end of the last video and the end of the draft that the
             // new clip should fill.
             val remain = utils.getDraftDuration() - lastEnd
@@ -399,7 +399,7 @@ class MaterialsActionDisPatcher {
 
         if (lyraSession == null) return
         lyraSession.updateShotAtIndex(trackIndex) { session, utils ->
-            val lastEnd =  utils.getSegments(LVVETrackType.TrackTypeVideo).filterIsInstance<SegmentVideo>().maxOf { it.targetTimeRange.endTime }
+            val lastEnd =  utils.getSegments(LVVETrackType.TrackTypeVideo).filterIsInstance<SegmentVideo>().maxOf { it.targetTimeRange.getEndTime() }
             val remain = utils.getDraftDuration() - lastEnd
             val metaDataInfo = MediaUtil.resolvePath(aiMaterialItem.previewUrl)
             val previousDuration = metaDataInfo.duration.toLong() * 1000

@@ -6,11 +6,11 @@ import com.ralmedor.edit.component.shots.getSegmentTextTemplateText
 import com.ralmedor.edit.effect.Effect
 import com.ralmedor.edit.shots.getSubShotSegments
 import com.mimenix.log.BLog
-import com.mimenix.middlebridge.expand.audioTrackSegments
+import com.mimenix.middlebridge.expand.getAudioTrackSegments
 import com.mimenix.middlebridge.expand.collectStickerSegments
 import com.mimenix.middlebridge.expand.hasText
 import com.mimenix.middlebridge.expand.isVideoTrack
-import com.mimenix.middlebridge.expand.segmentMaterial
+import com.mimenix.middlebridge.expand.getSegmentMaterial
 import com.mimenix.middlebridge.swig.Draft
 import com.mimenix.middlebridge.swig.LVVEMetaType
 import com.mimenix.middlebridge.swig.MaterialDigitalHuman
@@ -121,9 +121,9 @@ object ShotScriptAnalyser {
      * assumes every segment with that meta type is a SegmentAudio.
      */
     fun collectTTSAudios(draft: Draft) =
-        draft.audioTrackSegments
+        draft.getAudioTrackSegments()
             .filter {
-                it.segmentMaterial?.metaType == LVVEMetaType.MetaTypeTextToAudio
+                it.getSegmentMaterial()?.metaType == LVVEMetaType.MetaTypeTextToAudio
             }
             .sortedBy { it.targetTimeRange.start }
             .map { it as SegmentAudio }

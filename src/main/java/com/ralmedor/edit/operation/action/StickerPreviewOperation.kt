@@ -47,7 +47,7 @@ import com.mimenix.container.session.ext.getTemplateParam
 import com.mimenix.core.ext.toLogString
 import com.mimenix.core.utils.observeSafely
 import com.mimenix.log.BLog
-import com.mimenix.middlebridge.expand.getKeyframes
+import com.mimenix.middlebridge.expand.getKeyframesByType
 import com.mimenix.middlebridge.expand.supportsAdapterBoundingBox
 import com.mimenix.middlebridge.swig.Draft
 import com.mimenix.middlebridge.swig.Segment
@@ -1012,7 +1012,7 @@ class StickerPreviewOperation(
             baseScale,
             true
         )
-        val kfRotationList = segment.getKeyframes("KFTypeRotation")
+        val kfRotationList = segment.getKeyframesByType("KFTypeRotation")
         if (kfRotationList.isEmpty()) {
             baseRotation % 360
         }

@@ -1,0 +1,41 @@
+package com.mimenix.middlebridge.swig;
+
+/**
+ * Enum of the native engine, numbered as SWIG numbers a C++ enum without explicit values: from 0
+ * in the order declared. The native side exchanges these values as plain ints.
+ */
+public enum LogLevel {
+  LALL,
+  LTRACE,
+  LDEBUG,
+  LINFO,
+  LWARN,
+  LERROR,
+  LUERR,
+  LFATAL;
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  public static LogLevel swigToEnum(int swigValue) {
+    LogLevel[] swigValues = LogLevel.class.getEnumConstants();
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (LogLevel swigEnum : swigValues)
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + LogLevel.class + " with value " + swigValue);
+  }
+
+  @SuppressWarnings("unused")
+  private LogLevel() {
+    this.swigValue = SwigNext.next++;
+  }
+
+  private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
+}
