@@ -1,11 +1,73 @@
-// Stand-in for the Lynx renderer SDK's LynxView (not served by any registry); the view a Lynx page is shown in; it renders nothing.
+// Stand-in for the Lynx renderer SDK's LynxView (not served by any registry); the view a Lynx page is shown in; it renders nothing, and keeps the keys, data and flags it is given.
 package com.zenlafen.tasm;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
+import com.zenlafen.tasm.behavior.LynxContext;
+import java.util.HashMap;
+import java.util.Map;
 
 public class LynxView extends FrameLayout {
+  private final LynxContext mLynxContext;
+  private final Map<String, Object> mGlobalProps = new HashMap<>();
+  private final Map<String, Object> mData = new HashMap<>();
+  private String mViewKey;
+  private String mViewSource;
+  private String mViewGroup;
+  private String mTemplateUrl;
+  private boolean mEnableUIFlush = true;
+
   public LynxView(Context context) {
     super(context);
+    mLynxContext = new LynxContext(context);
+    mLynxContext.setLynxView(this);
+  }
+
+  public LynxContext getLynxContext() {
+    return mLynxContext;
+  }
+
+  public String getViewKey() {
+    return mViewKey;
+  }
+
+  public void setViewKey(String viewKey) {
+    mViewKey = viewKey;
+  }
+
+  public String getViewSource() {
+    return mViewSource;
+  }
+
+  public void setViewSource(String viewSource) {
+    mViewSource = viewSource;
+  }
+
+  public void setViewGroup(String viewGroup) {
+    mViewGroup = viewGroup;
+  }
+
+  public String getTemplateUrl() {
+    return mTemplateUrl;
+  }
+
+  public void setGlobalProps(Map<String, Object> props) {
+    mGlobalProps.putAll(props);
+  }
+
+  public void updateData(TemplateData data) {
+    mData.putAll(data.toMap());
+  }
+
+  public void setEnableUIFlush(boolean enable) {
+    mEnableUIFlush = enable;
+  }
+
+  public void updateScreenMetrics(int width, int height) {
+  }
+
+  public View findViewByName(String name) {
+    return null;
   }
 }

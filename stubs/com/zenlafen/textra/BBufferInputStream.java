@@ -1,5 +1,11 @@
-// Stand-in for the Lynx renderer SDK's BBufferInputStream (not served by any registry); renders nothing.
+// Stand-in for the Lynx renderer SDK's BBufferInputStream (not served by any registry); reads the text engine's draw commands from bytes.
 package com.zenlafen.textra;
 
-public class BBufferInputStream {
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
+public class BBufferInputStream extends DataInputStream {
+  public BBufferInputStream(byte[] bytes) {
+    super(new ByteArrayInputStream(bytes));
+  }
 }

@@ -1,5 +1,24 @@
-// Stand-in for the Lynx renderer SDK's JavaFontManager (not served by any registry); renders nothing.
+// Stand-in for the Lynx renderer SDK's JavaFontManager (not served by any registry); the typefaces of the text engine, by key.
 package com.zenlafen.textra;
 
+import android.graphics.Typeface;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class JavaFontManager {
+  private final Map<String, JavaTypeface> mByKey = new HashMap<>();
+  private final List<JavaTypeface> mTypefaces = new ArrayList<>();
+
+  public synchronized JavaTypeface CreateOrRegisterTypeface(Typeface typeface, String key, int weight, boolean italic) {
+    String fullKey = key + "/" + weight + "/" + italic;
+    JavaTypeface known = mByKey.get(fullKey);
+    if (known == null) {
+      known = new JavaTypeface(mTypefaces.size(), typeface);
+      mTypefaces.add(known);
+      mByKey.put(fullKey, known);
+    }
+    return known;
+  }
 }

@@ -1,5 +1,20 @@
-// Stand-in for the Lynx renderer SDK's TTTextDefinition (not served by any registry); renders nothing.
+// Stand-in for the Lynx renderer SDK's TTTextDefinition (not served by any registry); the text engine's command and font constants.
 package com.zenlafen.textra;
 
 public class TTTextDefinition {
+  public enum CanvasOp {
+    kUnknown
+  }
+
+  public enum FontWeight {
+    kNormal_400, kBold_700
+  }
+
+  public enum FontStyle {
+    kNormal, kItalic
+  }
+
+  public static CanvasOp GetCanvasOp(byte op) {
+    return CanvasOp.kUnknown;
+  }
 }

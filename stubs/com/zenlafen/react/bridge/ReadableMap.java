@@ -4,6 +4,8 @@ package com.zenlafen.react.bridge;
 import java.util.HashMap;
 
 public interface ReadableMap {
+  int size();
+
   boolean hasKey(String name);
 
   boolean isNull(String name);

@@ -18,6 +18,10 @@ public class Behavior {
   }
 
   public Behavior(String name, boolean flatten, boolean createAsync) {
+    this(name, flatten, createAsync, false);
+  }
+
+  public Behavior(String name, boolean flatten, boolean createAsync, boolean processDirection) {
     this.name = name;
   }
 

@@ -2,9 +2,17 @@
 package com.zenlafen.tasm.behavior;
 
 import android.content.Context;
-import android.content.ContextWrapper;
+import android.content.MutableContextWrapper;
+import android.graphics.Canvas;
 import android.util.DisplayMetrics;
+import com.zenlafen.react.bridge.JavaOnlyArray;
+import com.zenlafen.react.bridge.ReadableMap;
 import com.zenlafen.tasm.EventEmitter;
+import com.zenlafen.tasm.LynxViewClient;
+import com.zenlafen.tasm.PageConfig;
+import com.zenlafen.tasm.behavior.ui.UIBody;
+import com.zenlafen.tasm.behavior.ui.UIExposure;
+import com.zenlafen.tasm.core.LynxLayoutProxy;
 import com.zenlafen.tasm.base.LLog;
 import com.zenlafen.tasm.behavior.shadow.ShadowNode;
 import com.zenlafen.tasm.LynxError;
@@ -13,17 +21,107 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LynxContext extends ContextWrapper {
+public class LynxContext extends MutableContextWrapper {
   private final EventEmitter mEventEmitter = new EventEmitter();
   private final Map<String, Object> mSharedData = new HashMap<>();
-  private final Map<Integer, ShadowNode> mShadowNodes = new HashMap<>();
   private boolean mEnableImageSmallDiskCache;
   private TouchEventDispatcher mTouchEventDispatcher;
   private String mTemplateUrl;
   private WeakReference<LynxView> mLynxView = new WeakReference<>(null);
 
+  private final Map<String, Object> mProviderRegistry = new HashMap<>();
+  private UIExposure mExposure = new UIExposure();
+  private ImageInterceptor mImageInterceptor;
+  private LynxViewClient mLynxViewClient;
+  private LynxLayoutProxy mLayoutProxy;
+  private LynxUIOwner mLynxUIOwner;
+  private ShadowNodeOwner mShadowNodeOwner;
+  private ReadableMap mKeyframes;
+  private DisplayMetrics mScreenMetrics;
+
   public LynxContext(Context base) {
     super(base);
+  }
+
+  public LynxContext(Context base, DisplayMetrics screenMetrics) {
+    super(base);
+    mScreenMetrics = screenMetrics;
+  }
+
+  public void runOnTasmThread(Runnable action) {
+    action.run();
+  }
+
+  public void handleException(Exception exception) {
+    LLog.e("LynxContext", String.valueOf(exception));
+  }
+
+  public void onPageConfigDecoded(PageConfig config) {
+  }
+
+  public void sendGlobalEvent(String name, JavaOnlyArray params) {
+  }
+
+  public void onAttachedToWindow() {
+  }
+
+  public void onRootViewDraw(Canvas canvas) {
+  }
+
+  public void reportResourceError(String src, String type, LynxError error) {
+    handleLynxError(error);
+  }
+
+  public Object getFrescoCallerContext() {
+    return null;
+  }
+
+  public Map<String, Object> getProviderRegistry() {
+    return mProviderRegistry;
+  }
+
+  public void initUIExposure() {
+    mExposure = new UIExposure();
+  }
+
+  public UIExposure getExposure() {
+    return mExposure;
+  }
+
+  public void clearExposure() {
+    mExposure.setCallback(null);
+  }
+
+  public void setImageInterceptor(ImageInterceptor imageInterceptor) {
+    mImageInterceptor = imageInterceptor;
+  }
+
+  public void setLynxViewClient(LynxViewClient client) {
+    mLynxViewClient = client;
+  }
+
+  public void setLayoutProxy(LynxLayoutProxy layoutProxy) {
+    mLayoutProxy = layoutProxy;
+  }
+
+  public LynxUIOwner getLynxUIOwner() {
+    return mLynxUIOwner;
+  }
+
+  public void setLynxUIOwner(LynxUIOwner owner) {
+    mLynxUIOwner = owner;
+  }
+
+  public UIBody getUIBody() {
+    return mLynxUIOwner == null ? null : mLynxUIOwner.getRootUI();
+  }
+
+  public void setShadowNodeOwner(ShadowNodeOwner owner) {
+    mShadowNodeOwner = owner;
+  }
+
+  public void setKeyframes(ReadableMap keyframes) {
+    mKeyframes = keyframes;
   }
 
   public Context getContext() {
@@ -63,7 +161,7 @@ public class LynxContext extends ContextWrapper {
   }
 
   public DisplayMetrics getScreenMetrics() {
-    return getResources().getDisplayMetrics();
+    return mScreenMetrics != null ? mScreenMetrics : getResources().getDisplayMetrics();
   }
 
   public void putSharedData(String key, Object value) {
@@ -76,7 +174,7 @@ public class LynxContext extends ContextWrapper {
   }
 
   public ShadowNode findShadowNodeBySign(int sign) {
-    return mShadowNodes.get(sign);
+    return mShadowNodeOwner == null ? null : mShadowNodeOwner.getShadowNode(sign);
   }
 
   public boolean isEnableImageSmallDiskCache() {

@@ -4,16 +4,31 @@ package com.zenlafen.tasm.behavior;
 import android.view.MotionEvent;
 import com.zenlafen.tasm.behavior.ui.LynxBaseUI;
 import com.zenlafen.tasm.behavior.ui.UIBody;
+import com.zenlafen.tasm.gesture.GestureArenaManager;
 
 public class TouchEventDispatcher {
   private final LynxUIOwner mUIOwner;
   private LynxBaseUI mFocusedUI;
+  private LynxContext mContext;
+  private GestureArenaManager mGestureArenaManager;
 
   public TouchEventDispatcher(LynxUIOwner uiOwner) {
     mUIOwner = uiOwner;
   }
 
   public boolean onTouchEvent(MotionEvent event, UIBody.UIBodyView bodyView) {
+    return false;
+  }
+
+  public void attachContext(LynxContext context) {
+    mContext = context;
+  }
+
+  public void setGestureArenaManager(GestureArenaManager manager) {
+    mGestureArenaManager = manager;
+  }
+
+  public boolean consumeSlideEvent(MotionEvent event) {
     return false;
   }
 

@@ -6,13 +6,23 @@ import com.zenlafen.react.bridge.JavaOnlyMap;
 import com.zenlafen.react.bridge.ReadableMap;
 import com.zenlafen.tasm.behavior.LynxContext;
 import com.zenlafen.tasm.behavior.StylesDiffMap;
+import com.zenlafen.tasm.behavior.event.EventTarget;
 import com.zenlafen.tasm.behavior.ui.utils.LynxBackground;
 import com.zenlafen.tasm.event.EventsListener;
+import com.zenlafen.tasm.gesture.detector.GestureDetector;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class LynxBaseUI {
+public class LynxBaseUI implements EventTarget {
+  /** The four corners of a UI's box, each as x then y. */
+  public static class TransOffset {
+    public final float[] left_top = new float[2];
+    public final float[] right_top = new float[2];
+    public final float[] right_bottom = new float[2];
+    public final float[] left_bottom = new float[2];
+  }
+
   // Code a UI method answers when the stand-in renderer cannot carry it out.
   public static final int METHOD_NOT_SUPPORTED = 3;
 
@@ -29,8 +39,13 @@ public class LynxBaseUI {
   protected int mBorderRightWidth;
   protected int mBorderBottomWidth;
   protected int mLynxDirection;
+  protected float mFontSize;
   private final JavaOnlyMap mProps = new JavaOnlyMap();
+  private Map<Integer, GestureDetector> mGestureDetectors;
   private String mTagName;
+  private String mIdSelector;
+  private int mLeft;
+  private int mTop;
   private int mSign;
   private int mWidth;
   private int mHeight;
@@ -48,8 +63,66 @@ public class LynxBaseUI {
     return mContext;
   }
 
+  @Override
   public int getSign() {
     return mSign;
+  }
+
+  public String getIdSelector() {
+    return mIdSelector;
+  }
+
+  public int getOriginLeft() {
+    return mLeft;
+  }
+
+  public int getOriginTop() {
+    return mTop;
+  }
+
+  public void setLeft(int left) {
+    mLeft = left;
+  }
+
+  public void setTop(int top) {
+    mTop = top;
+  }
+
+  public int getIndex(LynxBaseUI child) {
+    return mChildren.indexOf(child);
+  }
+
+  public EventTarget hitTest(float x, float y, boolean ignoreUserInteraction) {
+    return this;
+  }
+
+  public TransOffset getTransformValue(float left, float right, float top, float bottom) {
+    TransOffset offset = new TransOffset();
+    offset.left_top[0] = left;
+    offset.left_top[1] = top;
+    offset.right_top[0] = mWidth + right;
+    offset.right_top[1] = top;
+    offset.right_bottom[0] = mWidth + right;
+    offset.right_bottom[1] = mHeight + bottom;
+    offset.left_bottom[0] = left;
+    offset.left_bottom[1] = mHeight + bottom;
+    return offset;
+  }
+
+  public void requestLayout() {
+  }
+
+  public void removeChildrenExposureUI() {
+  }
+
+  public void setGestureDetectors(Map<Integer, GestureDetector> gestureDetectors) {
+    mGestureDetectors = gestureDetectors;
+  }
+
+  public void setGestureDetectorState(int gestureId, int state) {
+  }
+
+  public void consumeGesture(int gestureId, ReadableMap params) {
   }
 
   public String getTagName() {
@@ -86,6 +159,10 @@ public class LynxBaseUI {
 
   public void setUserInteractionEnabled(boolean enabled) {
     mUserInteractionEnabled = enabled;
+  }
+
+  public Map<String, EventsListener> getEvents() {
+    return mEvents;
   }
 
   public void setEvents(Map<String, EventsListener> events) {

@@ -27,4 +27,14 @@ public abstract class LynxUI<T extends View> extends LynxBaseUI {
   public T getView() {
     return mView;
   }
+
+  public boolean getVisibility() {
+    return mView != null && mView.getVisibility() == View.VISIBLE;
+  }
+
+  public void setVisibilityForView(int visibility) {
+    if (mView != null) {
+      mView.setVisibility(visibility);
+    }
+  }
 }

@@ -3,6 +3,7 @@ package com.zenlafen.tasm.behavior.ui;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import com.zenlafen.tasm.PageConfig;
 import com.zenlafen.tasm.behavior.LynxContext;
 
 public class UIBody extends UIGroup<UIBody.UIBodyView> {
@@ -26,5 +27,22 @@ public class UIBody extends UIGroup<UIBody.UIBodyView> {
 
   public UIBodyView getBodyView() {
     return mBodyView;
+  }
+
+  public LynxAccessibilityWrapper getLynxAccessibilityWrapper() {
+    return null;
+  }
+
+  public void onPageConfigDecoded(PageConfig config) {
+  }
+
+  public float getFontSize() {
+    return 0;
+  }
+
+  public void onAttach() {
+  }
+
+  public void onDetach() {
   }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the Lynx renderer SDK's AbsInlineImageShadowNode (not served by any registry); renders nothing.
+// Stand-in for the Lynx renderer SDK's AbsInlineImageShadowNode (not served by any registry); the layout node of an image inline in text.
 package com.zenlafen.tasm.behavior.shadow.text;
 
-public class AbsInlineImageShadowNode {
+import com.zenlafen.tasm.behavior.shadow.ShadowNode;
+import com.zenlafen.tasm.behavior.ui.text.AbsInlineImageSpan;
+
+public abstract class AbsInlineImageShadowNode extends ShadowNode {
+  public abstract AbsInlineImageSpan generateInlineImageSpan();
 }

@@ -1,5 +1,9 @@
-// Stand-in for the Lynx renderer SDK's BackgroundLinearGradientLayer (not served by any registry); renders nothing.
+// Stand-in for the Lynx renderer SDK's BackgroundLinearGradientLayer (not served by any registry); a linear-gradient layer.
 package com.zenlafen.tasm.behavior.ui.background;
 
-public class BackgroundLinearGradientLayer {
+import com.zenlafen.react.bridge.ReadableArray;
+
+public class BackgroundLinearGradientLayer extends BackgroundGradientLayer {
+  public BackgroundLinearGradientLayer(ReadableArray gradient) {
+  }
 }

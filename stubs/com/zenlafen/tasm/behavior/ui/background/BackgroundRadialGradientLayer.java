@@ -1,5 +1,9 @@
-// Stand-in for the Lynx renderer SDK's BackgroundRadialGradientLayer (not served by any registry); renders nothing.
+// Stand-in for the Lynx renderer SDK's BackgroundRadialGradientLayer (not served by any registry); a radial-gradient layer.
 package com.zenlafen.tasm.behavior.ui.background;
 
-public class BackgroundRadialGradientLayer {
+import com.zenlafen.react.bridge.ReadableArray;
+
+public class BackgroundRadialGradientLayer extends BackgroundGradientLayer {
+  public BackgroundRadialGradientLayer(ReadableArray gradient) {
+  }
 }

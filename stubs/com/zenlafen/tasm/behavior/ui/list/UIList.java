@@ -3,12 +3,29 @@ package com.zenlafen.tasm.behavior.ui.list;
 
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
+import com.zenlafen.react.bridge.Callback;
+import com.zenlafen.react.bridge.ReadableMap;
 import com.zenlafen.tasm.behavior.LynxContext;
 import com.zenlafen.tasm.behavior.ui.UIGroup;
 
 public class UIList extends UIGroup<RecyclerView> {
   public UIList(LynxContext context) {
     super(context);
+  }
+
+  public void autoScroll(ReadableMap params, Callback callback) {
+    callback.invoke(METHOD_NOT_SUPPORTED, "not supported by the stand-in renderer");
+  }
+
+  public void getScrollInfo(Callback callback) {
+    callback.invoke(METHOD_NOT_SUPPORTED, "not supported by the stand-in renderer");
+  }
+
+  public void getVisibleCells(Callback callback) {
+    callback.invoke(METHOD_NOT_SUPPORTED, "not supported by the stand-in renderer");
+  }
+
+  public void removeStickyView() {
   }
 
   @Override

@@ -4,8 +4,11 @@ package com.zenlafen.tasm.behavior.ui.view;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import com.zenlafen.tasm.behavior.ui.IDrawChildHook;
 
 public class AndroidView extends FrameLayout {
+  protected IDrawChildHook mDrawChildHook;
+
   public AndroidView(Context context) {
     super(context);
   }
