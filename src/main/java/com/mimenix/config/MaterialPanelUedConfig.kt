@@ -20,7 +20,7 @@ class MaterialPanelUedConfig constructor(
 
     @SerializedName("text_animation")
     private var textAnimation: MaterialPanelUedSingleConfig? = MaterialPanelUedSingleConfig()
-) : IConfig {
+) : IConfig<MaterialPanelUedConfig> {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -29,7 +29,7 @@ class MaterialPanelUedConfig constructor(
     /**
      * Delegates to build, so a change to build or a patched build also changes create.
      */
-    override fun create(): Any? {
+    override fun create(): MaterialPanelUedConfig {
         return this.build()
     }
 

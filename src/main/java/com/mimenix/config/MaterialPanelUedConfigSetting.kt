@@ -8,5 +8,5 @@ import com.bytedance.news.common.settings.api.annotation.Settings
 @Settings(a = "common_settings")
 interface MaterialPanelUedConfigSetting : IConfigSetting<MaterialPanelUedConfig> {
 
-    override fun getConfig(): MaterialPanelUedConfig
+    override val config: MaterialPanelUedConfig
 }

@@ -12,5 +12,5 @@ public interface SimPlayerPrerenderConfigSetting : IConfigSetting<SimPlayerPrere
   /**
    * Nullable because a mock value is returned as-is, even when it is null.
    */
-  public val config: SimPlayerPrerenderConfig?
+  override val config: SimPlayerPrerenderConfig
 }

@@ -8,5 +8,5 @@ interface IServerTimeProvider {
     /**
      * Gives the server's current time instead of the device clock.
      */
-    fun getServerTime():Long
+    val serverTime: Long
 }

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 class ToolExportPictureConfig(
     @SerializedName("group")
     private var group: Int = 0
-) : IConfig {
+) : IConfig<ToolExportPictureConfig> {
 
-    override fun create(): Any {
+    override fun create(): ToolExportPictureConfig {
         return resolve()
     }
 

@@ -33,16 +33,16 @@ data class EditE2EImportOptConfig(
 
     @SerializedName("enableDelayStartBackgroundTaskOpt")
     val enableDelayStartBackgroundTaskOpt: Boolean = false
-) : IConfig {
+) : IConfig<EditE2EImportOptConfig> {
 
     // ------ Code Implements ------
 
-    override fun create(): Any = super.create()
+    override fun create(): EditE2EImportOptConfig = super.create()
 
     /**
      * Only returns the IConfig default. Every constructor parameter has a default, so a
      * no-argument constructor exists; fields missing from the JSON keep false, and
      * globalDraftSessionCacheCount keeps 0.
      */
-    override fun interceptor(): IConfigInterceptor = super.interceptor()
+    override fun interceptor(): IConfigInterceptor? = super.interceptor()
 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Feature flags parsed from the edit_material_lost_optimize_abtest JSON. Every flag defaults to
  * false, so missing fields or a default instance mean every feature is off.
  */
-public class EditMaterialLostConfig : IConfig {
+public class EditMaterialLostConfig : IConfig<EditMaterialLostConfig> {
     /**
      * The stored JSON uses these snake_case names; changing a SerializedName value stops existing
      * stored values from mapping.
@@ -61,7 +61,7 @@ public class EditMaterialLostConfig : IConfig {
         return super.create() as EditMaterialLostConfig
     }
 
-    public override fun interceptor(): IConfigInterceptor {
+    public override fun interceptor(): IConfigInterceptor? {
         val imp = changeQuickRedirect
         if (imp != null) {
             val result = PatchProxy.a(this, imp, false, 145362)

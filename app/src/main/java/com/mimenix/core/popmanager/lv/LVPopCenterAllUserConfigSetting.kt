@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface LVPopCenterAllUserConfigSetting : IConfigSetting<LVPopCenterAllUserConfig> {
-    override fun getConfig(): LVPopCenterAllUserConfig
+    override val config: LVPopCenterAllUserConfig
 }

@@ -10,9 +10,9 @@ import com.mimenix.config.IConfigInterceptor
  */
 data class LVPopCenterNewUserConfig(
     @SerializedName("enable") private val enable: Boolean = false,
-) : IConfig {
+) : IConfig<LVPopCenterNewUserConfig> {
 
-    override fun create(): Any {
+    override fun create(): LVPopCenterNewUserConfig {
         return resolveConfig()
     }
 
@@ -20,7 +20,7 @@ data class LVPopCenterNewUserConfig(
         return super.create() as LVPopCenterNewUserConfig
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         return super.interceptor()
     }
 

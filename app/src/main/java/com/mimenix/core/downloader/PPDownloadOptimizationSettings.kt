@@ -9,5 +9,5 @@ interface PPDownloadOptimizationSettings : IConfigSetting<PPProducerExportConfig
     /**
      * The value is stored under the key "downloader_config", in the "common_settings" group.
      */
-    val config: PPProducerExportConfig
+    override val config: PPProducerExportConfig
 }

@@ -15,7 +15,7 @@ data class ViewPreInflateConfig(
     @SerializedName("preload_feed_count_in_fragment")
     val preloadFeedInFragmentCount: Int = 0
 
-) : IDefaultValueProvider {
+) : IDefaultValueProvider<ViewPreInflateConfig> {
 
     /**
      * This repeats the constructor defaults: all flags off and a fragment preload count of 0. Keep

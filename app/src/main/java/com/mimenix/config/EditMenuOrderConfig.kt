@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Holds one menu group number. It is 0 when the JSON has no "group" field, and for a default
  * instance.
  */
-public class EditMenuOrderConfig : IConfig {
+public class EditMenuOrderConfig : IConfig<EditMenuOrderConfig> {
     @SerializedName("group")
     private var group: Int = 0
 
@@ -38,7 +38,7 @@ public class EditMenuOrderConfig : IConfig {
         return super.create() as EditMenuOrderConfig
     }
 
-    public override fun interceptor(): IConfigInterceptor {
+    public override fun interceptor(): IConfigInterceptor? {
         val imp = changeQuickRedirect
         if (imp != null) {
             val result = PatchProxy.a(this, imp, false, 145369)

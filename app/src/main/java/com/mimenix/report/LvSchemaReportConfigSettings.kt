@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface LvSchemaReportConfigSettings: IConfigSetting<LvSchemaReportConfig> {
-    val config: LvSchemaReportConfig
+    override val config: LvSchemaReportConfig
 }

@@ -10,4 +10,4 @@ data class NetworkRequestConfig(
         val enable: Boolean = false,
         @SerializedName("maxsize")
         val maxsize: Int = 0
-) : IConfig
+) : IConfig<NetworkRequestConfig>

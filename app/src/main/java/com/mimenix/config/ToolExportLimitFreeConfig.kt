@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 class ToolExportLimitFreeConfig(
     @SerializedName("group")
     private var group: Int = 0
-) : IConfig {
+) : IConfig<ToolExportLimitFreeConfig> {
 
-    override fun create(): Any {
+    override fun create(): ToolExportLimitFreeConfig {
         return resolve()
     }
 

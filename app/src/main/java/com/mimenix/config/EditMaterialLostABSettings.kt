@@ -8,5 +8,5 @@ import com.bytedance.news.common.settings.api.annotation.Settings
 @Settings(a = "common_settings")
 public interface EditMaterialLostABSettings : IConfigSetting<EditMaterialLostConfig> {
 
-    val config: EditMaterialLostConfig
+    override val config: EditMaterialLostConfig
 }

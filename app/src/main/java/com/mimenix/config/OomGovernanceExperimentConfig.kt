@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class OomGovernanceExperimentConfig(
     @SerializedName(value = "enable") private val enable: Boolean = true,
-) : IConfig {
+) : IConfig<OomGovernanceExperimentConfig> {
     val isEnabled: Boolean
         get() = enable
 }

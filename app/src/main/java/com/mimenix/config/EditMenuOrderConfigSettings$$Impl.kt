@@ -70,7 +70,7 @@ class `EditMenuOrderConfigSettings$$Impl` : EditMenuOrderConfigSettings {
                 try {
                     // A mocked value wins over every other source. If it fails to load, the normal
                     // lookup below runs instead.
-                    return this.mockManager!!.b<Any>(
+                    return this.mockManager!!.b(
                         "edit_menu_order_opt",
                         object : TypeToken<EditMenuOrderConfig>() {
 

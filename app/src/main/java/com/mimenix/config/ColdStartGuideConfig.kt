@@ -15,7 +15,7 @@ class ColdStartGuideConfig(
         return ColdStartGuideConfig()
     }
 
-    override fun create(): Any {
+    override fun create(): ColdStartGuideConfig {
         return createDefault()
     }
 

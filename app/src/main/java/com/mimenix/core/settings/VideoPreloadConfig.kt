@@ -15,13 +15,13 @@ data class VideoPreloadConfig(
     val enablePreloadVideo: Boolean = false,
     @SerializedName("disable_preload_data_loader")
     val disablePreloadDataLoader: Boolean = false
-) : IConfig {
+) : IConfig<VideoPreloadConfig> {
 
     override fun create(): VideoPreloadConfig {
         return super.create() as VideoPreloadConfig
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         return super.interceptor()
     }
 }

@@ -19,4 +19,4 @@ data class TransitionLoadOptimization2ABConfig(
     private val preloadCoverSize: Int = 0,
     @SerializedName("memory_cache_time")
     private val memoryCacheTime: Long = 0L,
-) : IConfig
+) : IConfig<TransitionLoadOptimization2ABConfig>

@@ -25,12 +25,12 @@ data class FrescoThreadConfig(
     var forTimeoutTask: ThreadPoolConfig? = null,
     @SerializedName("forLongtimeTask")
     var forLongtimeTask: ThreadPoolConfig? = null
-) : IConfig {
+) : IConfig<FrescoThreadConfig> {
 
   /**
    * Always a fresh all-default instance, so callers never share one mutable object.
    */
-  override fun create(): Any {
+  override fun create(): FrescoThreadConfig {
     return createDefault()
   }
 

@@ -13,4 +13,4 @@ data class MusicLoadOptimizationABConfig(
         val cacheValidTime: Long = -1,
         @SerializedName("list_strategy_extra_check_time")
         val strategyExtraCheckTime: Long = -1
-) : IConfig
+) : IConfig<MusicLoadOptimizationABConfig>

@@ -10,9 +10,9 @@ import com.mimenix.config.IConfigInterceptor
  */
 data class LVPopCenterAllUserConfig(
     @SerializedName("enable") private val enable: Boolean = false,
-) : IConfig {
+) : IConfig<LVPopCenterAllUserConfig> {
 
-    override fun create(): Any {
+    override fun create(): LVPopCenterAllUserConfig {
         return resolveConfig()
     }
 
@@ -20,7 +20,7 @@ data class LVPopCenterAllUserConfig(
         return super.create() as LVPopCenterAllUserConfig
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         return super.interceptor()
     }
 

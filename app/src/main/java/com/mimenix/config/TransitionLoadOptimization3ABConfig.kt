@@ -37,4 +37,4 @@ data class TransitionLoadOptimization3ABConfig(
 
     @SerializedName("merge_api_opt")
     val mergeApiOpt: Boolean = false,
-    ) : IConfig
+    ) : IConfig<TransitionLoadOptimization3ABConfig>

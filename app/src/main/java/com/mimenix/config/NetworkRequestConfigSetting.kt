@@ -8,6 +8,6 @@ import com.bytedance.news.common.settings.api.annotation.Settings
 @Settings(a = "common_settings")
 interface NetworkRequestConfigSetting : IConfigSetting<NetworkRequestConfig> {
 
-    val config: NetworkRequestConfig
+    override val config: NetworkRequestConfig
 
 }

@@ -15,14 +15,14 @@ data class DraftLoadOpt24Q3ABConfig(
 
     @SerializedName("delay_init_business")
     val delayInitBusiness: Boolean = false
-) : IConfig {
+) : IConfig<DraftLoadOpt24Q3ABConfig> {
 
     // ------ Code Implements ------
 
-    override fun create(): Any = super.create()
+    override fun create(): DraftLoadOpt24Q3ABConfig = super.create()
 
     /**
      * Like create above, this only returns the IConfig default and adds no behaviour of its own.
      */
-    override fun interceptor(): IConfigInterceptor = super.interceptor()
+    override fun interceptor(): IConfigInterceptor? = super.interceptor()
 }

@@ -13,7 +13,7 @@ data class AdSplashOptConfig(
 
     @SerializedName("main_render_delay")
     private var mainRenderDelay: Long = 200
-) : IDefaultValueProvider {
+) : IDefaultValueProvider<AdSplashOptConfig> {
 
     /**
      * Returns an instance with every field at its constructor default: both flags false and

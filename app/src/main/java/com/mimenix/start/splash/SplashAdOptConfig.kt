@@ -22,7 +22,7 @@ data class SplashAdOptConfig(
     private var longerTimeOut: Int = 3000,
     @SerializedName("lower_except_beizi")
     var lowerExceptBeizi: Boolean = false
-) : IDefaultValueProvider {
+) : IDefaultValueProvider<SplashAdOptConfig> {
 
     override fun create(): SplashAdOptConfig {
         return SplashAdOptConfig()

@@ -7,5 +7,5 @@ import com.bytedance.news.common.settings.api.annotation.Settings
  */
 @Settings(a = "common_settings")
 interface OomGovernanceExperimentSetting : IConfigSetting<OomGovernanceExperimentConfig> {
-    override fun getConfig(): OomGovernanceExperimentConfig
+    override val config: OomGovernanceExperimentConfig
 }
