@@ -17,7 +17,7 @@ class NetworkLog : ILog {
         }
     }
 
-    override fun error(tag: String, msg: String, tr: Throwable) {
+    override fun error(tag: String, msg: String, tr: Throwable?) {
         if (changeQuickRedirect != null) {
             val patchProxy: PatchProxyResult =
                 PatchProxy.dispatch(
@@ -54,7 +54,7 @@ class NetworkLog : ILog {
         BLog.e(tag, msg)
     }
 
-    override fun warn(tag: String, msg: String, tr: Throwable) {
+    override fun warn(tag: String, msg: String, tr: Throwable?) {
         if (changeQuickRedirect != null) {
             val patchProxy: PatchProxyResult =
                 PatchProxy.dispatch(

@@ -8,11 +8,11 @@ import com.lm.components.report.IRLog
  */
 class ReportLog : IRLog {
 
-    override fun infoWithError(tag: String, msg: String, throwable: Throwable?) {
+    override fun infoWithError(tag: String, msg: String, throwable: Throwable) {
         BLog.w(tag, msg, throwable)
     }
 
-    override fun warnWithError(tag: String, msg: String, throwable: Throwable?) {
+    override fun warnWithError(tag: String, msg: String, throwable: Throwable) {
         BLog.e(tag, msg, throwable)
     }
 

@@ -13,7 +13,7 @@ internal class SlardarLog : IALog {
     /**
      * params is ignored. Only the start and end times select the returned files.
      */
-    override fun queryLogs(startTime: Long, endTime: Long, params: JSONObject?): List<String> {
+    override fun queryLogs(startTime: Long, endTime: Long, params: JSONObject): List<String> {
         return BLog.getALogFiles(startTime, endTime)
     }
 }
