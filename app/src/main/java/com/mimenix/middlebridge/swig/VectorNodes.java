@@ -8,7 +8,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect;
  * List view over a native vector of ChangedNode. Reads, size checks and writes go to the native
  * side on every call, and no element count is kept in Java.
  */
-public class VectorNodes extends java.util.AbstractList implements java.util.RandomAccess {
+public class VectorNodes extends java.util.AbstractList<ChangedNode> implements java.util.RandomAccess {
     /**
      * When this is set and it reports a call as handled, each method below returns the redirect's
      * result and skips its own body.
@@ -98,11 +98,11 @@ public class VectorNodes extends java.util.AbstractList implements java.util.Ran
       }
     return getNativeSize();
   }
-  public Object get(int index) {
+  public ChangedNode get(int index) {
     return getAt(index);
   }
 
-  public Object remove(int index) {
+  public ChangedNode remove(int index) {
     return removeAt(index);
   }
 
@@ -110,7 +110,7 @@ public class VectorNodes extends java.util.AbstractList implements java.util.Ran
    * The cast throws ClassCastException for anything but a ChangedNode, and the result is always
    * true.
    */
-  @Override public boolean add(final Object item) { return addNode((ChangedNode)item); }
+  @Override public boolean add(final ChangedNode item) { return addNode((ChangedNode)item); }
 private void addNative(final ChangedNode item) {
       ChangeQuickRedirect changeQuickRedirect = patchRedirect;
       if (changeQuickRedirect == null || !PatchProxy.a(item, this, changeQuickRedirect, false, 275980).a) {
@@ -201,8 +201,8 @@ private void addNative(final ChangedNode item) {
           // the delegated constructor has already run, so there is nothing left to skip
       }
   }
-  public void add(int index, Object item) { insertAt(index, (ChangedNode)item); }
-  public Object set(int index, Object item) { return setAt(index, (ChangedNode)item); }
+  public void add(int index, ChangedNode item) { insertAt(index, (ChangedNode)item); }
+  public ChangedNode set(int index, ChangedNode item) { return setAt(index, (ChangedNode)item); }
 
   /**
    * Only an owning list gets a cleanup passed to registerCleaner, and a pointer given with
