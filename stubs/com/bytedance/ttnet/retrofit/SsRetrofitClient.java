@@ -45,7 +45,7 @@ public class SsRetrofitClient implements Client {
         return parsed != null ? parsed : HttpUrl.get(DEFAULT_BASE_URL);
     }
 
-    static HttpUrl target(String url) {
+    public static HttpUrl target(String url) {
         HttpUrl base = baseUrl();
         HttpUrl original = HttpUrl.parse(url);
         if (original == null) {
