@@ -28,9 +28,6 @@ public class LynxError {
     return mMsg;
   }
 
-  public String getSuggestion() {
-    return mSuggestion;
-  }
 
   public String getLevel() {
     return mLevel;
@@ -40,15 +37,9 @@ public class LynxError {
     mRootCause = rootCause;
   }
 
-  public String getRootCause() {
-    return mRootCause;
-  }
 
   public void setCallStack(String callStack) {
     mCallStack = callStack;
   }
 
-  public String getCallStack() {
-    return mCallStack;
-  }
 }

@@ -19,9 +19,6 @@ public class LynxViewClientGroup extends LynxViewClient {
     }
   }
 
-  public void removeClient(LynxViewClient client) {
-    mClients.remove(client);
-  }
 
   @Override
   public void onPageStart(String url) {

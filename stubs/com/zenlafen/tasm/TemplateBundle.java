@@ -21,9 +21,6 @@ public class TemplateBundle {
     return new TemplateBundle(bytes);
   }
 
-  public byte[] getTemplate() {
-    return mTemplate;
-  }
 
   public String getErrorMessage() {
     return null;

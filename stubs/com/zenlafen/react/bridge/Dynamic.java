@@ -12,8 +12,6 @@ public interface Dynamic {
 
   String asString();
 
-  ReadableArray asArray();
-
   ReadableMap asMap();
 
   ReadableType getType();

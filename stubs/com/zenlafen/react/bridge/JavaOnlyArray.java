@@ -87,30 +87,14 @@ public class JavaOnlyArray extends ArrayList<Object> implements WritableArray {
     return this;
   }
 
-  @Override
-  public void pushString(String value) {
-    add(value);
-  }
 
   @Override
   public void pushInt(int value) {
     add(value);
   }
 
-  @Override
-  public void pushBoolean(boolean value) {
-    add(value);
-  }
 
-  @Override
-  public void pushDouble(double value) {
-    add(value);
-  }
 
-  @Override
-  public void pushLong(long value) {
-    add(value);
-  }
 
   @Override
   public void pushMap(ReadableMap value) {
@@ -122,8 +106,4 @@ public class JavaOnlyArray extends ArrayList<Object> implements WritableArray {
     add(value);
   }
 
-  @Override
-  public void pushNull() {
-    add(null);
-  }
 }

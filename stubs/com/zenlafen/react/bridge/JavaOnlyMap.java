@@ -47,42 +47,6 @@ public class JavaOnlyMap extends HashMap<String, Object> implements WritableMap 
     throw new IllegalArgumentException("Unsupported value: " + value.getClass());
   }
 
-  static Dynamic dynamicOf(final Object value) {
-    return new Dynamic() {
-      public boolean isNull() {
-        return value == null;
-      }
-
-      public boolean asBoolean() {
-        return (Boolean) value;
-      }
-
-      public double asDouble() {
-        return ((Number) value).doubleValue();
-      }
-
-      public int asInt() {
-        return ((Number) value).intValue();
-      }
-
-      public String asString() {
-        return value == null ? null : value.toString();
-      }
-
-      public ReadableArray asArray() {
-        return (ReadableArray) value;
-      }
-
-      public ReadableMap asMap() {
-        return (ReadableMap) value;
-      }
-
-      public ReadableType getType() {
-        return typeOf(value);
-      }
-    };
-  }
-
   @Override
   public boolean hasKey(String name) {
     return containsKey(name);
@@ -171,10 +135,6 @@ public class JavaOnlyMap extends HashMap<String, Object> implements WritableMap 
     return value instanceof ReadableMap ? (ReadableMap) value : defaultValue;
   }
 
-  @Override
-  public Dynamic getDynamic(String name) {
-    return dynamicOf(get(name));
-  }
 
   @Override
   public ReadableType getType(String name) {
@@ -250,8 +210,4 @@ public class JavaOnlyMap extends HashMap<String, Object> implements WritableMap 
     put(key, value);
   }
 
-  @Override
-  public void putNull(String key) {
-    put(key, null);
-  }
 }

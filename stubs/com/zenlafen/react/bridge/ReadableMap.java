@@ -38,8 +38,6 @@ public interface ReadableMap {
 
   ReadableMap getMap(String name, ReadableMap defaultValue);
 
-  Dynamic getDynamic(String name);
-
   ReadableType getType(String name);
 
   ReadableMapKeySetIterator keySetIterator();

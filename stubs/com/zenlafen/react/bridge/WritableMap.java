@@ -15,6 +15,4 @@ public interface WritableMap extends ReadableMap {
   void putMap(String key, ReadableMap value);
 
   void putArray(String key, ReadableArray value);
-
-  void putNull(String key);
 }

@@ -36,9 +36,6 @@ public class LynxOverlayView extends UIBody.UIBodyView {
     return mStatusBarTranslucent;
   }
 
-  public void setStatusBarTranslucent(boolean translucent) {
-    mStatusBarTranslucent = translucent;
-  }
 
   public boolean isFullScreen() {
     return mFullScreen;
