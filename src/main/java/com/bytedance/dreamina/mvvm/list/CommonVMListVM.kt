@@ -9,9 +9,9 @@ import com.mimenix.ui.mvi.BaseMviViewModel
 import java.util.Collections
 
 open class CommonVMListVM :
-    BaseMviViewModel<CommonVMListIntent, CommonVMListState, CommonVMListEvent>() {
+    BaseMviViewModel<CommonVMListState, CommonVMListIntent, CommonVMListEvent>() {
 
-    override fun getState() = CommonVMListState()
+    override fun createInitialState() = CommonVMListState()
 
     @Suppress("UNCHECKED_CAST")
     fun <T : CommonVM> getList() = getCurrentState().vmList as List<T>

@@ -31,9 +31,9 @@ open class CommonVMListView<VM : CommonVMListVM>(
             BLog.debug(view.tag, "tryDispatchItemExpose, reason: $reason, itemCount: ${view.recyclerView?.childCount}")
 
             view.recyclerView?.children?.mapNotNull {
-                view.recyclerView?.getChildViewHolder(it) as? VMViewHolder
+                view.recyclerView?.getChildViewHolder(it) as? VMViewHolder<*>
             }?.mapNotNull { holder ->
-                holder.commonView as? ExposeableItemView<*>
+                holder.getCommonView() as? ExposeableItemView<*>
             }?.forEach { exposeableItemView ->
                 exposeableItemView.tryDispatchItemExpose2(reason)
             }

@@ -42,7 +42,7 @@ class VMListAdapter(
     /**
      * 首尾view不算在内的正常列表项数量
      */
-    private fun getDataCount(): Int = vm.currentState().vmList.size
+    private fun getDataCount(): Int = vm.getCurrentState().vmList.size
     /**
      * Example: a header, 3 items and a footer give 5. Position 0 is the header, 1 to 3 are items 0
      * to 2, and 4 is the footer.
@@ -79,17 +79,17 @@ class VMListAdapter(
 
     fun onHolderDetached(holder: VMViewHolder<out CommonVM>) {
         super.onViewDetachedFromWindow(holder)
-        holder.commonView?.stop()
+        holder.getCommonView()?.stop()
     }
 
     fun onHolderAttached(holder: VMViewHolder<out CommonVM>) {
         super.onViewAttachedToWindow(holder)
-        holder.commonView?.resume()
+        holder.getCommonView()?.resume()
     }
 
     fun onHolderRecycled(holder: VMViewHolder<out CommonVM>) {
         super.onViewRecycled(holder)
-        holder.commonView?.release()
+        holder.getCommonView()?.release()
     }
 
     override fun getItemId(position: Int): Long {
@@ -101,7 +101,7 @@ class VMListAdapter(
         } else if (hasFooter() != 0 && position >= hasHeader() + getDataCount()) {
             footerViewCreator?.hashCode()?.toLong()
         } else {
-            vm.currentState().vmList.getOrNull(position - hasHeader())?.stableId
+            vm.getCurrentState().vmList.getOrNull(position - hasHeader())?.stableId
         }
         return id ?: super.getItemId(position)
     }
@@ -118,7 +118,7 @@ class VMListAdapter(
         val index = position - headerSize
         // Out-of-range positions or items with no viewClass use the default type, which has no
         // registered class.
-        val item = vm.currentState().vmList.getOrNull(index) ?: return super.getItemViewType(position)
+        val item = vm.getCurrentState().vmList.getOrNull(index) ?: return super.getItemViewType(position)
         val viewClass = item.viewClass ?: return super.getItemViewType(position)
         val viewType = item.viewType
         // onCreateViewHolder receives only the view type. This map lets it find the class, so two
@@ -151,9 +151,9 @@ class VMListAdapter(
                 VMViewHolder.create(viewClassMap[i], layoutInflater, group)
             }
         } ?: throw IllegalArgumentException("invalid viewType $i")
-        holder.commonView?.setOwner(parentLifecycleOwner)
+        holder.getCommonView()?.setOwner(parentLifecycleOwner)
         // Drag or swipe starts only once setItemTouchHelper has been called.
-        holder.commonView?.setActionCallback {
+        holder.getCommonView()?.setActionCallback {
             if (it == TouchActionType.Drag) {
                 itemTouchHelper?.startDrag(holder)
             } else if (it == TouchActionType.Swipe) {
@@ -164,12 +164,12 @@ class VMListAdapter(
     }
 
     fun bindItem(holder: VMViewHolder<out CommonVM>, i: Int) {
-        if (holder.commonView == null) return
+        if (holder.getCommonView() == null) return
         // 这里需要排除掉头部
         val index = i - hasHeader()
         // Positions past the list are left unbound and do not throw.
-        val item = vm.currentState().vmList.getOrNull(index) ?: return
-        (holder.commonView as? CommonView<CommonVM>)?.bindViewModel(item)
+        val item = vm.getCurrentState().vmList.getOrNull(index) ?: return
+        (holder.getCommonView() as? CommonView<CommonVM>)?.bindViewModel(item)
     }
 
     override val subscriptionScope: CoroutineScope

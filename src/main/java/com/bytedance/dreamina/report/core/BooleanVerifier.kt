@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 open class BooleanVerifier(private val event: String) : ReportVerifier {
 
-    companion object
+    companion object {}
 
     // Keys that may carry boolean values without failing verification.
     open fun getAllowedFields(): List<String> {

@@ -78,7 +78,7 @@ data class GenerateItemActionReporter(
                 params = it,
                 threadId = threadId,
                 runId = runId,
-                artifactId = generateItemId,
+                generateItemId = generateItemId,
             ).also { normalized ->
                 if (normalized.optString("edit_type").isBlank()) {
                     // Applies the same blank edit_type rule as toJSON to the normalized params.

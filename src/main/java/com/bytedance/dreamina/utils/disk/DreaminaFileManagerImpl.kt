@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 
 internal class DreaminaFileManagerImpl : IDreaminaFileManager {
 
-    companion object
+    companion object {}
 
     private val initialized = AtomicBoolean(false)
     private val scope = CoroutineScope(Dispatchers.Default)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class LynxEventFlow(event: String) {
-    companion object
+    companion object {}
 
     val eventName: String = event
     private var scope: CoroutineScope? = null

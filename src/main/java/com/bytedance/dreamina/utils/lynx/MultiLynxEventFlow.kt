@@ -16,7 +16,7 @@ class MultiLynxEventFlow(
     private val events: List<String>
 ) {
 
-    companion object
+    companion object {}
 
     private val dataFlowLazy = lazy {
         MutableSharedFlow<LynxEventData>()

@@ -42,7 +42,7 @@ data class CharacterCardActionReporter(
     private var currentPage: String,
 ) : Reportable("character_card_action") {
 
-    companion object
+    companion object {}
 
     /**
      * No field-level verifier is registered, so missing status, before-status or template values

@@ -56,7 +56,7 @@ class EditorExportPageReporter(
     private var itemInfo: String? = null,
 ) : Reportable("editor_export_page") {
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -118,7 +118,7 @@ data class ExportStatusReporter(
                     params = normalizeParams(it, templateInfo = templateInfo),
                     threadId = threadId,
                     runId = runId,
-                    artifactId = generateItemId,
+                    generateItemId = generateItemId,
                 )
                     .also { params ->
                         if (params.optString("edit_type").isBlank()) {

@@ -24,7 +24,7 @@ data class HomepagePromptSugActionReporter(
      * Declared empty, so extension functions can be attached to
      * HomepagePromptSugActionReporter.Companion.
      */
-    companion object
+    companion object {}
 
     /**
      * Only action must be given. Other fields default to empty strings, except dedup_type

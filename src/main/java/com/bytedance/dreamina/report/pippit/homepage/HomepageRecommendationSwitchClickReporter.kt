@@ -17,7 +17,7 @@ data class HomepageRecommendationSwitchClickReporter(
     /**
      * Declared empty, so extensions can target this class's companion.
      */
-    companion object
+    companion object {}
 
     /**
      * Every field has a default, so a no-argument instance reports a switch-button click on the

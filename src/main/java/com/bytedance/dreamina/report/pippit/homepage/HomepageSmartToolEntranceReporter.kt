@@ -19,7 +19,7 @@ data class HomepageSmartToolEntranceReporter(
     /**
      * Declared empty, so extensions can target this class's companion.
      */
-    companion object
+    companion object {}
 
     /**
      * No field has a default, so callers must give all five. rank and position are sent as

@@ -8,7 +8,7 @@ data class AlbumPageReporter(
     @SerializedName("is_authorized") private var isAuthorized: Int = 1,
 ) : Reportable("album_page") {
 
-    companion object
+    companion object {}
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

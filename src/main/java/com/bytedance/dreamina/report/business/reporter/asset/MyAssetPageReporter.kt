@@ -16,7 +16,7 @@ data class MyAssetPageReporter(
     @SerializedName("enter_from") private  var enterFrom: String
     ):Reportable("my_asset_page") {
 
-    companion object
+    companion object {}
 
     /**
      * equals, hashCode and toString are written by hand, so a new property must be added to all

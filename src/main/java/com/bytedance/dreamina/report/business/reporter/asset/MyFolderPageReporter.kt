@@ -15,7 +15,7 @@ data class MyFolderPageReporter(
     @SerializedName("edit_type")private var editType:String?)
     :Reportable("my_folder_page") {
 
-    companion object
+    companion object {}
 
     /**
      * Nullable fields compare with ==, so two nulls count as equal.

@@ -34,7 +34,7 @@ class NotificationPermissionPopupReporter(
     @SerializedName("enter_from")
     private val enterFrom: String = enterFrom
 
-    companion object
+    companion object {}
 
     /**
      * Verification is keyed on this reporter's event name, guide_popup.

@@ -28,7 +28,7 @@ data class TechGuidePopupReporter(
     private val publishOperationId: String? = null,
 ) : Reportable(event = "tech_guide_popup") {
 
-    companion object
+    companion object {}
 
     /**
      * A single verifier built from the "tech_guide_popup" event name passed to Reportable.

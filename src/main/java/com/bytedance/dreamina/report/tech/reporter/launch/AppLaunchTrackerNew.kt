@@ -189,7 +189,7 @@ object AppLaunchTrackerNew : CoroutineScope {
         BLog.info("AppLaunchTrackerNew", "notifyApplicationCreated")
         processStartTime = LaunchProfile.appStartTime
         applicationStartTime = LaunchProfile.appAttachEndTime
-        privacyGranted = PrivacyManager.isPrivacyAccepted()
+        privacyGranted = PrivacyManager.isPrivacyAccepted
     }
 
     /**

@@ -15,7 +15,7 @@ data class AudioDetectReporter(
     override fun getVerifiers(): List<ReportVerifier> =
         listOf(BooleanVerifier(event))
 
-    companion object
+    companion object {}
 
     /**
      * equals and hashCode must use the same fields, so add any new field to both.

@@ -44,7 +44,7 @@ data class CreateCharacterFlowReporter(
      * The empty companion gives callers a target for extension functions on
      * CreateCharacterFlowReporter.Companion.
      */
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -31,7 +31,7 @@ data class CreateCharacterReporter(
     override fun getVerifiers(): List<ReportVerifier> =
         listOf(BooleanVerifier(event))
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

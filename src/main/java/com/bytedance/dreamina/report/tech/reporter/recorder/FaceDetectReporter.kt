@@ -22,7 +22,7 @@ data class FaceDetectReporter(
     override fun getVerifiers(): List<ReportVerifier> =
         listOf(BooleanVerifier(event))
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

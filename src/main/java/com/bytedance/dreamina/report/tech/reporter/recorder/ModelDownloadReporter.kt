@@ -27,7 +27,7 @@ data class ModelDownloadReporter(
     private val errorMsg: String,
 ) : Reportable(event = "tech_recorder_model_download") {
 
-    companion object
+    companion object {}
 
     override fun getVerifiers(): List<ReportVerifier> {
         return listOf(BooleanVerifier(event))

@@ -33,7 +33,7 @@ data class VideoRecordReporter(
     private val errorMsg: String = "",
 ) : Reportable(event = "tech_recorder_video_record") {
 
-    companion object
+    companion object {}
 
     override fun getVerifiers(): List<ReportVerifier> {
         return listOf(BooleanVerifier(event))

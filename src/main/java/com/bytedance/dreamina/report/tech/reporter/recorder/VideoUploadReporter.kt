@@ -39,7 +39,7 @@ data class VideoUploadReporter(
     private val errorMsg: String = "",
 ) : Reportable(event = "tech_recorder_video_upload") {
 
-    companion object
+    companion object {}
 
     override fun getVerifiers(): List<ReportVerifier> {
         return listOf(BooleanVerifier(event))

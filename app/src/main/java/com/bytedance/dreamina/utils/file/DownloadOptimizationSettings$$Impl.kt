@@ -99,7 +99,7 @@ class `DownloadOptimizationSettings$$Impl`(storage: Storage?) : DownloadOptimiza
                     iEnsure?.ensureNotReachHere("value == null key = producer_export_config")
                 }
             }
-            return value
+            return value!!
         }
 
     /**

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface DownloadOptimizationSettings : IConfigSetting<ProducerExportConfig> {
-    val config: ProducerExportConfig
+    override val config: ProducerExportConfig
 }

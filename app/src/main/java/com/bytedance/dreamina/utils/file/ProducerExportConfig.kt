@@ -6,12 +6,12 @@ import com.mimenix.config.IConfig
 data class ProducerExportConfig(
     @SerializedName("config")
     val config: ProducerConfig = ProducerConfig()
-) : IConfig {
+) : IConfig<ProducerExportConfig> {
 
     /**
      * Always a fresh all-default instance, never this one's values.
      */
-    override fun create(): Any {
+    override fun create(): ProducerExportConfig {
         return newDefault()
     }
 
