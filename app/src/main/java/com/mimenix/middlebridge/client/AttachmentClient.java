@@ -1,8 +1,7 @@
 package com.mimenix.middlebridge.client;
 
-import com.mimenix.middlebridge.client.callback.attachment.ISetAttachmentFileChangeCallback;
+import com.mimenix.middlebridge.client.callback.attachment.ISetAttachmentFileChangeCallbackCallback;
 import com.mimenix.middlebridge.lyrasession.ILyraCallback;
-import com.mimenix.middlebridge.lyrasession.LyraServer;
 import com.mimenix.middlebridge.lyrasession.LyraSession;
 import com.mimenix.middlebridge.swig.GetMaterialEditSessionReqStruct;
 import com.mimenix.middlebridge.swig.GetMaterialEditSessionRespStruct;
@@ -28,7 +27,7 @@ public final class AttachmentClient {
      * Registers a listener for changes of the attachment files. async picks the engine's async
      * invoke over its sync one; both hand each notification to the callback.
      */
-    public static void setAttachmentFileChangeCallback(LyraSession session, SetAttachmentFileChangeCallbackReqStruct reqStruct, ISetAttachmentFileChangeCallback callback, boolean async) {
+    public static void setAttachmentFileChangeCallback(LyraSession session, SetAttachmentFileChangeCallbackReqStruct reqStruct, ISetAttachmentFileChangeCallbackCallback callback, boolean async) {
         if (session == null) {
             return;
         }
@@ -39,9 +38,9 @@ public final class AttachmentClient {
             }
         };
         if (async) {
-            LyraServer.invokeAsync(session.getSid(), reqStruct.getObjPointer(), lyraCallback);
+            session.invokeAsync(reqStruct.getObjPointer(), lyraCallback);
         } else {
-            LyraServer.invokeSync(session.getSid(), reqStruct.getObjPointer(), lyraCallback);
+            session.invokeSync(reqStruct.getObjPointer(), lyraCallback);
         }
     }
 
