@@ -174,7 +174,7 @@ object BLog {
      * kept.
      */
     @JvmStatic
-    fun e(tag: String, msg: String, tr: Throwable) {
+    fun e(tag: String, msg: String, tr: Throwable?) {
         if (ALogInit.isLogSuppressed) {
             return
         }
@@ -186,7 +186,7 @@ object BLog {
     }
 
     @JvmStatic
-    fun w(tag: String, msg: String, tr: Throwable) {
+    fun w(tag: String, msg: String, tr: Throwable?) {
         if (ALogInit.isLogSuppressed) {
             return
         }

@@ -89,7 +89,7 @@ class LynxCommonBridge {
                 "sequential" -> {
                     YxLynxModule.ctx.commonBridgeProcessor.vibrate(longArrayOf(0, 30, 120, 30, 120, 30), false)
                 }
-                else -> return Fail(message = "error params: $type, $process")
+                else -> return Fail(msg = "error params: $type, $process")
             }
         }
         return Success()

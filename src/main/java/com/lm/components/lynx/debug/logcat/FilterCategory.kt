@@ -48,7 +48,7 @@ internal data class FilterCategory(
         }
     }
 
-    override fun getTitle() = key
+    override val title get() = key
 
-    override fun getDisplayText(): CharSequence = content
+    override val displayText: CharSequence get() = content
 }

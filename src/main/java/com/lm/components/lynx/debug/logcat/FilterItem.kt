@@ -15,7 +15,7 @@ internal data class FilterItem(val option: FilterOption, val onClick: (FilterIte
      * Prefixing the option's class keeps titles distinct when different option types wrap filters
      * with the same name.
      */
-    private val key = option::class.java.toString() + "_" + option.filter.getName()
+    private val key = option::class.java.toString() + "_" + option.filter.name
 
     /**
      * Built lazily once. Later changes to the option's state won't show in this text.
@@ -39,7 +39,7 @@ internal data class FilterItem(val option: FilterOption, val onClick: (FilterIte
         }
     }
 
-    override fun getTitle() = key
+    override val title get() = key
 
-    override fun getDisplayText(): CharSequence = content
+    override val displayText: CharSequence get() = content
 }

@@ -65,11 +65,11 @@ internal data class FilterType(
         }
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return typeName
     }
 
-    override fun getDisplayText(): CharSequence {
+    override val displayText: CharSequence get() {
         return content.value
     }
 

@@ -35,7 +35,7 @@ class AdapterDiffer : DiffUtil.ItemCallback<IAdapterItem>() {
                 return patchResult.e
             }
         }
-        return oldItem.getDisplayText() == newItem.getDisplayText()
+        return oldItem.displayText == newItem.displayText
     }
 
     fun isSameItem(oldItem: IAdapterItem, newItem: IAdapterItem): Boolean {
@@ -46,7 +46,7 @@ class AdapterDiffer : DiffUtil.ItemCallback<IAdapterItem>() {
                 return patchResult.e
             }
         }
-        return oldItem.getTitle() == newItem.getTitle()
+        return oldItem.title == newItem.title
     }
 
 }

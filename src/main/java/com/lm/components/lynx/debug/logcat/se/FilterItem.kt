@@ -26,7 +26,7 @@ data class FilterItem(private val index: Int, val count: Int) : IAdapterItem {
             return label
         }
 
-    override fun setBounds(rect: Rect?) {
+    override fun setBounds(rect: Rect) {
         val redirector = quickRedirect
         if (redirector != null && PatchProxy.a(rect, this, redirector, false, 139575).a) return
         super.setBounds(rect)
