@@ -69,7 +69,7 @@ open class CommonVMListVM :
             }
             is CommonVMListIntent.RemoveData -> {
                 val vmList = getCurrentState().vmList
-                val index = vmList.indexOf<CommonVM>(uiIntent.vm)
+                val index = vmList.indexOf<CommonVM?>(uiIntent.vm)
                 // indexOf gives -1 for an item not in the list, and then nothing changes and no
                 // event is sent.
                 if (index >= 0 && index < vmList.size) {
@@ -94,7 +94,7 @@ open class CommonVMListVM :
                             it.addAll(vmList)
                             // position must be within 0..size, or add throws
                             // IndexOutOfBoundsException.
-                            it.add(uiIntent.position, uiIntent.vm)
+                            it.add(uiIntent.position, uiIntent.vm!!)
                         }
                     )
                 }
@@ -102,8 +102,8 @@ open class CommonVMListVM :
             }
             is CommonVMListIntent.SwapData -> {
                 val vmList = getCurrentState().vmList
-                val index1 = vmList.indexOf<CommonVM>(uiIntent.vm1)
-                val index2 = vmList.indexOf<CommonVM>(uiIntent.vm2)
+                val index1 = vmList.indexOf<CommonVM?>(uiIntent.vm1)
+                val index2 = vmList.indexOf<CommonVM?>(uiIntent.vm2)
                 // Both items must be present; if either is missing, nothing is swapped and no
                 // event is sent.
                 if (index1 >= 0 && index1 < vmList.size && index2 >= 0 && index2 < vmList.size) {
@@ -114,29 +114,29 @@ open class CommonVMListVM :
             }
             is CommonVMListIntent.ScrollToBottom -> {
                 // Scroll intents only send an event; the list state stays as it is.
-                sendEvent(CommonVMListEvent.ScrollToBottom(uiIntent.isSmooth))
+                sendEvent(CommonVMListEvent.ScrollToBottom(uiIntent.smooth))
             }
             is CommonVMListIntent.ScrollToTop -> {
-                sendEvent(CommonVMListEvent.ScrollToTop(uiIntent.isSmooth))
+                sendEvent(CommonVMListEvent.ScrollToTop(uiIntent.smooth))
             }
             is CommonVMListIntent.ScrollToPosition -> {
                 sendEvent(
                     CommonVMListEvent.ScrollToPosition(
-                        uiIntent.position, uiIntent.isSmooth, uiIntent.offset
+                        uiIntent.position, uiIntent.smooth, uiIntent.offset
                     )
                 )
             }
             is CommonVMListIntent.ScrollToHorizontalCenter -> {
                 sendEvent(
                     CommonVMListEvent.ScrollToHorizontalCenterPosition(
-                        uiIntent.position, uiIntent.isSmooth
+                        uiIntent.position, uiIntent.smooth
                     )
                 )
             }
             is CommonVMListIntent.ScrollToVerticalCenter -> {
                 sendEvent(
                     CommonVMListEvent.ScrollToVerticalCenterPosition(
-                        uiIntent.position, uiIntent.isSmooth
+                        uiIntent.position, uiIntent.smooth
                     )
                 )
             }

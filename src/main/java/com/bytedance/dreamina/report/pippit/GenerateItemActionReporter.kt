@@ -165,20 +165,20 @@ data class GenerateItemActionReporter(
         // threadId is sent as template_id, generateMode as toolbar_name, and templateInfo as
         // gen_mode_group.
         reportButtonClick(
-            button_name = reportAction,
-            page = page,
-            mode = mode,
-            entrance = entrance,
-            template_id = threadId,
-            toolbar_name = generateMode,
-            tab_name = tabName,
-            page_from = pageFrom,
-            generate_id = generateId,
-            gen_mode_group = templateInfo,
-            client_run_id = clientRunId,
-            run_number = runNumber,
-            input_info = inputInfo,
-            model_type = modelType,
+            buttonName = reportAction,
+            currentPage = page,
+            editType = mode,
+            entranceFrom = entrance,
+            threadId = threadId,
+            generateMode = generateMode,
+            tabName = tabName,
+            pageFrom = pageFrom,
+            generateId = generateId,
+            templateInfo = templateInfo,
+            runId = clientRunId,
+            runNumber = runNumber,
+            inputInfo = inputInfo,
+            actualModelType = modelType,
         )
     }
 

@@ -7,7 +7,7 @@ object MetadataUtils {
      * Returns the native status unchanged. 0 is success and anything else is logged as an error,
      * with the map as it stands after the call.
      */
-    fun readMetadata(src: String, metadata: MutableMap<String, String>): Int {
+    fun readMetadata(src: String, metadata: MutableMap<String, String?>): Int {
         val ret = FFmpegUtils.nativeReadMetadata(src, metadata)
         if (ret != 0) {
             BLog.e(
@@ -26,7 +26,7 @@ object MetadataUtils {
     fun writeMetadata(
         src: String,
         dst: String,
-        metadata: MutableMap<String, String>
+        metadata: Map<String, String>
     ): Int {
         // Same status rule as readMetadata; src and dst are separate paths.
         val ret = FFmpegUtils.nativeWriteMetadata(src, dst, metadata)

@@ -15,7 +15,7 @@ object FFmpegUtils {
     external fun nativeInitializeFFmpeg()
 
     @JvmStatic
-    external fun nativeReadMetadata(inFilePath: String, metadata: Map<String, String>): Int
+    external fun nativeReadMetadata(inFilePath: String, metadata: Map<String, String?>): Int
 
     @JvmStatic
     external fun nativeWriteMetadata(inFilePath: String, outFilePath: String, metadata: Map<String, String>): Int

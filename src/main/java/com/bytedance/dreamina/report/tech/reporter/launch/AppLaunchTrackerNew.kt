@@ -424,35 +424,35 @@ object AppLaunchTrackerNew : CoroutineScope {
             // state read at application creation.
             AppLaunchTimeReporter(
                 launchId = launchId,
-                launch_mode = launchMode,
-                report_moment = reportMoment,
-                total_start_time_ms = totalStartTimeMs,
-                adjust_start_time_ms = adjustStartTimeMs,
-                first_frame_time_ms = firstFrameTimeMs,
-                full_start_time_ms = fullStartTimeMs,
-                hot_start_time_ms = hotStartTimeMs,
-                is_splash_anim = isSplashAnim,
-                splash_skip_reason = skipReason,
-                splash_start_ms = splashStartMs,
-                splash_duration_ms = splashDurationMs,
-                privacy_granted = privacyGrantedText,
-                launch_task_all_cost_ms = launchTaskAllCostMs,
-                launch_task_attach_ms = (applicationStartTime - processStartTime).let { if (processStartTime > 0L && it >= 0L) it else -1L },
-                launch_task_on_create_ms = if (applicationStartTime > 0L && applicationCreateEndTime > 0L) (applicationCreateEndTime - applicationStartTime) else -1L,
-                launch_task_run_ms = if (mainActivityCreateTime != null && mainTabTime != null) (mainTabTime!! - mainActivityCreateTime!! - dialogDurationMs).coerceAtLeast(0L) else -1L,
-                launch_task_run_async_ms = if (firstFrameTime != null && mainTabTime != null) (firstFrameTime!! - mainTabTime!!).coerceAtLeast(0L) else -1L,
-                privacy_cost_dialog_ms = dialogDurationMs,
-                is_first_install = if (!privacyGranted) 1 else 0,
-                ldl = launchLevel,
-                first_tab = firstTab,
-                launch_task_full_ms = if (mainActivityCreateTime != null && allTasksTime != null) (allTasksTime - mainActivityCreateTime!! - dialogDurationMs).coerceAtLeast(0L) else -1L,
-                last_launch_task = if (allTasksTime != null) (lastLaunchTaskName?:"") else "",
-                splash_timeout_hit = if (splashTimeoutHit) {
+                launchMode = launchMode,
+                reportMoment = reportMoment,
+                time = totalStartTimeMs,
+                adjustTime = adjustStartTimeMs,
+                firstFrameShowTime = firstFrameTimeMs,
+                firstPageShowTime = fullStartTimeMs,
+                hotShowTime = hotStartTimeMs,
+                hasSplashAnim = isSplashAnim,
+                splashAnimNoPlayReason = skipReason,
+                splashAnimDecisionLatency = splashStartMs,
+                splashAnimPlayTime = splashDurationMs,
+                isPreAgreePrivacy = privacyGrantedText,
+                launchTaskAllCostTime = launchTaskAllCostMs,
+                attachMs = (applicationStartTime - processStartTime).let { if (processStartTime > 0L && it >= 0L) it else -1L },
+                appCreateMs = if (applicationStartTime > 0L && applicationCreateEndTime > 0L) (applicationCreateEndTime - applicationStartTime) else -1L,
+                gateWaitMs = if (mainActivityCreateTime != null && mainTabTime != null) (mainTabTime!! - mainActivityCreateTime!! - dialogDurationMs).coerceAtLeast(0L) else -1L,
+                renderMs = if (firstFrameTime != null && mainTabTime != null) (firstFrameTime!! - mainTabTime!!).coerceAtLeast(0L) else -1L,
+                privacyDialogMs = dialogDurationMs,
+                isFirstInstall = if (!privacyGranted) 1 else 0,
+                deviceLevel = launchLevel,
+                landingTab = firstTab,
+                fullTasksMs = if (mainActivityCreateTime != null && allTasksTime != null) (allTasksTime - mainActivityCreateTime!! - dialogDurationMs).coerceAtLeast(0L) else -1L,
+                lastBlockingTask = if (allTasksTime != null) (lastLaunchTaskName?:"") else "",
+                splashTimeoutHit = if (splashTimeoutHit) {
                     1
                 }else{
                     0
                 },
-                gate_level = ColdStartOptCache.gateLevel
+                gateLevel = ColdStartOptCache.gateLevel
             ).report()
             // If tasks were still running at report time, this waits up to 15 s. It then sends a
             // separate full-tasks event, which is skipped if they never finished.
@@ -504,17 +504,17 @@ object AppLaunchTrackerNew : CoroutineScope {
         val lastTaskName = lastLaunchTaskName ?: ""
         AppLaunchFullTasksReporter(
             launchId = launchId,
-            launch_mode = launchMode,
-            full_start_time_ms = fullStartTimeMs,
-            launch_task_full_ms = launchTaskFullMs,
-            last_launch_task = lastTaskName
+            launchMode = launchMode,
+            launchTaskAllCostTime = fullStartTimeMs,
+            fullTasksMs = launchTaskFullMs,
+            lastBlockingTask = lastTaskName
         ).report()
     }
 
     /**
      * 记录启动任务执行事件
      */
-    fun recordLaunchTask(task: LaunchTask<*, *>, costTime: Long, error: Throwable?) {
+    fun recordLaunchTask(task: LaunchTask, costTime: Long, error: Throwable?) {
         val now = System.currentTimeMillis()
         // now - costTime is the task's start time. For example, processStartTime 1000, now 5000,
         // costTime 300 and no dialog gives 3700. The value is -1 when processStartTime is not yet
@@ -526,25 +526,25 @@ object AppLaunchTrackerNew : CoroutineScope {
         }
         launchTaskEvents.add(
             AppLaunchTaskReporter(
-                launch_id = launchId,
-                name =  task.params.a(),
-                type = task.params.b().name,
-                require_scene = task.params.c().name,
-                send_safety_message = task.params.d(),
-                process = task.params.e().joinToString(),
-                agree_privacy = if (task.params.f()) {
+                launchId = launchId,
+                name =  task.params.name,
+                dispatcher = task.params.dispatcher.name,
+                process = task.params.process.name,
+                priority = task.params.priority,
+                dependencies = task.params.dependencies.joinToString(),
+                dependsOnPrivacy = if (task.params.enabled) {
                     1
                 } else {
                     0
                 },
-                cost_time = costTime,
+                costTime = costTime,
                 status = if (error == null) {
                     "success"
                 } else {
                     "fail"
                 },
-                error = error?.asString(),
-                call_back_total_time_ms = callbackTotalTimeMs
+                errorMsg = error?.asString(),
+                startOffset = callbackTotalTimeMs
             )
         )
     }
