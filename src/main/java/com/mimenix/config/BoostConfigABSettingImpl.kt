@@ -47,7 +47,7 @@ class  `BoostConfigABSetting$$Impl`(private val mStorage: Storage?): BoostConfig
      * A mock value wins over every cache. If reading it throws, lookup continues down the normal
      * path.
      */
-    override fun getConfig(): BoostConfigAB {
+    override val config: BoostConfigAB get() {
         mockManager?.let {
             if (it.a("boost_pefermance_config")) {
                 try {

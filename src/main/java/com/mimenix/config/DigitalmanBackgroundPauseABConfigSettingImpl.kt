@@ -118,7 +118,7 @@ class `DigitalmanBackgroundPauseABConfigSetting$$Impl` constructor(storage: Stor
         }
     }
 
-    override fun getConfig(): DigitalHumanLocalBackgroundPauseConfig {
+    override val config: DigitalHumanLocalBackgroundPauseConfig get() {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val result = PatchProxy.a(this, changeQuickRedirect1, false, 145319)

@@ -116,7 +116,7 @@ class `DraftLoad24Q3Setting$$Impl` constructor(storage: Storage?) : DraftLoad24Q
         }
     }
 
-    override fun getConfig(): DraftLoadOpt24Q3ABConfig {
+    override val config: DraftLoadOpt24Q3ABConfig get() {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val result = PatchProxy.a(this, changeQuickRedirect1, false, 145326)

@@ -61,7 +61,7 @@ class `MaterialSearchConfigSetting$$Impl`(mStorage: Storage?) : MaterialSearchCo
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): MaterialSearchConfig {
+    override val config: MaterialSearchConfig get() {
         val mock = mockManager?.a("material_search_config")
         if (mock != null && mock!!) {
             try {

@@ -63,7 +63,7 @@ class `MaterialTechCoverSampleConfigSettings$$Impl`(mStorage: Storage?) :
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): MaterialTechCoverSampleConfig {
+    override val config: MaterialTechCoverSampleConfig get() {
         val mock = mockManager?.a("material_tech_cover_sample")
         if (mock != null && mock!!) {
             try {

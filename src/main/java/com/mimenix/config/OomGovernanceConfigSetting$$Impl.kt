@@ -54,7 +54,7 @@ class `OomGovernanceConfigSetting$$Impl` : OomGovernanceConfigSetting{
     }
 
     // Lookup order: mock, sticky, cached, then persisted storage.
-    override fun getConfig(): OomGovernanceConfig {
+    override val config: OomGovernanceConfig get() {
         val mock: MockManager? = mockManager
         // A mocked value wins over everything. If reading it throws, lookup falls through to the
         // normal path.

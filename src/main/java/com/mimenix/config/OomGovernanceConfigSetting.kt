@@ -7,5 +7,5 @@ interface OomGovernanceConfigSetting : IConfigSetting<OomGovernanceConfig> {
     /**
      * Implemented by OomGovernanceConfigSetting$$Impl, whose getConfig never returns null.
      */
-    fun getConfig(): OomGovernanceConfig
+    override val config: OomGovernanceConfig
 }

@@ -76,7 +76,7 @@ class `ToolExportPictureConfigSetting$$Impl`(private val mStorage: Storage?) :
         }
     }
 
-    override fun getConfig(): ToolExportPictureConfig {
+    override val config: ToolExportPictureConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val proxy = PatchProxy.a(this, redirect, false, 145655)

@@ -40,7 +40,7 @@ class `FrescoThreadConfigSetting$$Impl`(private var mStorage: Storage?) : Fresco
    * Lookup order is mock, sticky, cached, stored JSON, then a default instance. The result is
    * pinned in mStickySettings, so later calls return the same object.
    */
-  override fun getConfig(): FrescoThreadConfig {
+  override val config: FrescoThreadConfig get() {
     if (mockManager != null && mockManager.a("fresco_thread_config")) {
       try {
         // A failed mock read falls through to the normal lookup.

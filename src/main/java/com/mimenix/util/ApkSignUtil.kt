@@ -27,7 +27,7 @@ object ApkSignUtil {
             pi = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
             // Only the first signer is used. An empty array throws here, which the catch turns
             // into null.
-            return pi.signatures[0].toByteArray()
+            return pi.signatures!![0].toByteArray()
         } catch (th: Throwable) {
             BLog.logThrowableWithMessage(TAG, "getSignature", th)
             return null

@@ -51,7 +51,7 @@ class PlayerOptConfigSettingImpl : PlayerOptConfigSetting {
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig() : com.mimenix.core.settings.PlayerOptConfig {
+    override val config: com.mimenix.core.settings.PlayerOptConfig get() {
         mockManager?.let {
             if (it.a("player_opt_config")) {
                 try {

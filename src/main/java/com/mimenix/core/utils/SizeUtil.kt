@@ -31,6 +31,8 @@ object SizeUtil {
             return screenDensity
         }
 
+    fun dp2px(dp: Float): Int = dpToPx(dp)
+
     fun dpToPx(dp: Float): Int {
         // Adding 0.5 rounds to nearest. For example, 10dp at density 2.75 gives 27.5 + 0.5 = 28px.
         return (dp * density + 0.5f).toInt()

@@ -13,9 +13,7 @@ object ReplaceFontConfig {
         KevaUtil.getValue("replace_font_config", "debug_enable", false, 0)
     }
 
-    val isEnable: Boolean
-        get() = enableValue
+    fun isEnable(): Boolean = enableValue
 
-    val isDebugEnable: Boolean
-        get() = debugEnableValue
+    fun isDebugEnable(): Boolean = debugEnableValue
 }

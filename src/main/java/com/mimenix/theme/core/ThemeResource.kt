@@ -9,7 +9,7 @@ import com.mimenix.theme.config.ThemeConfigProvider
 /**
  * Resources wrapper that maps color and drawable ids through the config of the given theme.
  */
-class ThemeResource(mBaseRes: Resources, var theme: Theme) : Resources(mBaseRes.assets, mBaseRes.displayMetrics, mBaseRes.configuration) {
+class ThemeResource(mBaseRes: Resources, var theme: com.mimenix.theme.config.Theme) : Resources(mBaseRes.assets, mBaseRes.displayMetrics, mBaseRes.configuration) {
     /**
      * Holds the wrapped Resources passed in; lookups below go through super, which was built from
      * that instance's assets, metrics and configuration.

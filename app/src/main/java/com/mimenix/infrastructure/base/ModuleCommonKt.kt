@@ -29,7 +29,7 @@ return ModuleCommon.application.getString(id)
 /**
  * formatArgs are spread into getString and fill the resource's format placeholders in order.
  */
-fun getFormattedString(id: Int, vararg formatArgs: Any): String {
+fun getFormattedString(id: Int, vararg formatArgs: Any?): String {
     if (patchRedirect!=null) {val res = PatchProxy.a(id,formatArgs,null,patchRedirect,true,169813)
                if(res.a) {
                    return res.b as String

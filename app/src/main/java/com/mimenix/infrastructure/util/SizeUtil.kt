@@ -80,6 +80,8 @@ object SizeUtil {
         return cachedDensity
     }
 
+    fun dp2px(dp: Float): Int = dpToPx(dp)
+
     fun dpToPx(dp: Float): Int {
         val scale = if(useDensityCache){
             getCachedDensity()

@@ -45,7 +45,7 @@ class `LVPopCenterAllUserConfigSetting$$Impl` : LVPopCenterAllUserConfigSetting 
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): LVPopCenterAllUserConfig {
+    override val config: LVPopCenterAllUserConfig get() {
         val key = "pop_center_all_user_config"
         val mockManager = this.mockManager
         // A mocked value takes priority; if reading or casting it fails, the error is printed and

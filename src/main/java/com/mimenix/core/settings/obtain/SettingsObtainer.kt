@@ -14,6 +14,14 @@ object SettingsObtainer {
     private val pendingErrors: MutableMap<String, List<String>> = HashMap()
     val kvStorage: KvStorage by lazy { KvStorage(ModuleCommon.application, "settings_obtain") }
 
+    // The forms the callers use for this object and its storage.
+    val instance: SettingsObtainer get() = this
+
+    fun getStorage(): KvStorage = kvStorage
+
+    @JvmName("kvStorageOf")
+    fun getKvStorage(): KvStorage = kvStorage
+
 
     fun reportAndClearErrors() {
         // The JSON is built under the lock, but EnsureManager.a runs outside it, so reporting

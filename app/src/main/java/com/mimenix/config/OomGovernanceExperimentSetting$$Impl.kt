@@ -73,7 +73,7 @@ class `OomGovernanceExperimentSetting$$Impl`(mStorage: Storage?) : OomGovernance
         }
     }
 
-    override fun getConfig(): OomGovernanceExperimentConfig {
+    override val config: OomGovernanceExperimentConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val proxy = PatchProxy.a(this, redirect, false, 145576)

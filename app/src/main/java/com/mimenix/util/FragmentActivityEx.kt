@@ -8,5 +8,5 @@ import androidx.fragment.app.FragmentActivity
  * The result reaches callback through ActivityResultCallbackFragment obtained for this activity.
  */
 fun FragmentActivity.launchForResult(intent: Intent, callback: (result: ActivityResult) -> Unit) {
-    ActivityResultCallbackFragment.from(this).launchForResult(intent, callback)
+    ActivityResultCallbackFragment.getFragment(this).launchForResult(intent, callback)
 }
