@@ -19,7 +19,7 @@ class LynxElementBehavior(private val element: LynxViewElement<*>, name: String)
     override fun createUI(context: LynxContext): LynxUI<*> {
         // lynxUi is set only here; reading it earlier throws, and a non-LynxUI result fails the
         // cast.
-        lynxUi = element.lynxUiFactory(context) as LynxUI<*>
+        lynxUi = element.lynxUiFactory?.invoke(context) as LynxUI<*>
 
         return lynxUi
     }
