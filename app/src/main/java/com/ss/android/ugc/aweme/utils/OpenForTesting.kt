@@ -1,0 +1,6 @@
+package com.ss.android.ugc.aweme.utils
+
+/**
+ * Marks a class that tests may subclass or mock; it changes nothing at run time.
+ */
+annotation class OpenForTesting
