@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface DynamicVipSwitchConfig : IConfigSetting<VipSwitchConfig> {
-    val config: VipSwitchConfig?
+    override val config: VipSwitchConfig?
 }

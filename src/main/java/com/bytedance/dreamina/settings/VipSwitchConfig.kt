@@ -9,9 +9,9 @@ import com.mimenix.config.IConfigInterceptor
  * The default comes from the channel check, evaluated on each construction. A JSON field overrides
  * it.
  */
-data class VipSwitchConfig(@SerializedName("enable_access_deep_seek") private var enableAccessDeepSeek: Boolean = ChannelUtil.isHuawei()): IConfig {
+data class VipSwitchConfig(@SerializedName("enable_access_deep_seek") private var enableAccessDeepSeek: Boolean = ChannelUtil.isHuawei()): IConfig<VipSwitchConfig> {
 
-    override fun create(): Any? {
+    override fun create(): VipSwitchConfig {
         return resolveConfig()
     }
 

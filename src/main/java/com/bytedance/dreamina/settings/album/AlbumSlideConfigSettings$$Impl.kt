@@ -43,7 +43,8 @@ constructor(mStorage: Storage?) : AlbumSlideConfigSettings {
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): AlbumSlideConfig? {
+    override val config: AlbumSlideConfig?
+    get() {
         // This key must match the JSON field that updateSettings copies into storage.
         val key = "dreamina_album_slide"
         // If the mock value fails to parse, the exception is printed and the normal lookup below

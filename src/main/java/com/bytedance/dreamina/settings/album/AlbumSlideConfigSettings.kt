@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface AlbumSlideConfigSettings : IConfigSetting<AlbumSlideConfig> {
-    fun getConfig(): AlbumSlideConfig?
+    override val config: AlbumSlideConfig?
 }

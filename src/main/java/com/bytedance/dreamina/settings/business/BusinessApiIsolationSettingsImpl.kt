@@ -90,7 +90,8 @@ class `BusinessApiIsolationSettings$$Impl`(mStorage: Storage?) :
     }
 
 
-    override fun getConfig(): BusinessApiIsolationConfig? {
+    override val config: BusinessApiIsolationConfig?
+    get() {
         if (changeQuickRedirect != null) {
             val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 34545)
             if (patchProxyResult.a) {

@@ -44,7 +44,8 @@ class `ChallengeConfigSettings$$Impl`(storage: Storage?) : ChallengeConfigSettin
     private val mExposedManager = ExposedManager.a(GlobalConfig.b())
     private val iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
-    override fun getConfig(): ChallengeConfig? {
+    override val config: ChallengeConfig?
+    get() {
         // A mocked value overrides every other source, even a null one; if the mock read throws,
         // the normal lookup runs.
         if (mockManager != null && mockManager.a(KEY_config)) {

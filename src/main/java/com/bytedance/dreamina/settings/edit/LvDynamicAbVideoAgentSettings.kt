@@ -8,5 +8,5 @@ interface LvDynamicAbVideoAgentSettings : IConfigSetting<LvDynamicAbVideoAgentCo
     /**
      * Returns the value stored under the "lv_dynamic_ab_video_agent" key.
      */
-    fun getConfig(): LvDynamicAbVideoAgentConfig
+    override val config: LvDynamicAbVideoAgentConfig
 }

@@ -51,7 +51,8 @@ class `LvDynamicAbVideoAgentSettings$$Impl`(mStorage: Storage?) :
     }
   }
 
-  override fun getConfig(): LvDynamicAbVideoAgentConfig {
+  override val config: LvDynamicAbVideoAgentConfig
+    get() {
     val redirect = changeQuickRedirect
     if (redirect != null) {
       val result = PatchProxy.a(this, redirect, false, 34717)

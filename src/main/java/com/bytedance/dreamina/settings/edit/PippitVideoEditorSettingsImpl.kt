@@ -132,7 +132,8 @@ class `PippitVideoEditorSettings$$Impl`(mStorage: Storage?) : PippitVideoEditorS
         }
     }
 
-    override fun getConfig(): PippitVideoEditorConfig {
+    override val config: PippitVideoEditorConfig
+    get() {
         // A mocked value wins over the sticky and cached ones. A failed mock read falls through to
         // the normal path.
         if (mockManager != null) {

@@ -132,7 +132,8 @@ class `PippitVideoPlayConfigSettings$$Impl`(mStorage: Storage?) : PippitVideoPla
         }
     }
 
-    override fun getConfig(): PippitVideoPlayConfig {
+    override val config: PippitVideoPlayConfig
+    get() {
         // A mocked value wins over the sticky and cached ones. A failed mock read falls through to
         // the normal path.
         if (mockManager != null) {

@@ -34,7 +34,8 @@ public open class `TrimVideoIntegerSecondInteractionSettings$$Impl`(mStorage: St
 
   private var mStorage: Storage?
 
-  public override fun getConfig(): TrimVideoIntegerSecondInteractionConfig? {
+  override val config: TrimVideoIntegerSecondInteractionConfig?
+    get() {
     // A mock for this key short-circuits the lookup. If the mock lookup throws, the normal path
     // below still runs.
     this.mockManager?.apply {

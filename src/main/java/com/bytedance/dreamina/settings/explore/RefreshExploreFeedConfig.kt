@@ -10,7 +10,7 @@ import com.mimenix.config.IConfigInterceptor
  * Holds only a group name. Equality, hash and text form depend on group alone, so two instances
  * with the same group are interchangeable.
  */
-class RefreshExploreFeedConfig(group: String) : IConfig {
+class RefreshExploreFeedConfig(group: String) : IConfig<RefreshExploreFeedConfig> {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -40,7 +40,7 @@ class RefreshExploreFeedConfig(group: String) : IConfig {
         }
     }
 
-    override fun create(): Any {
+    override fun create(): RefreshExploreFeedConfig {
         return resolve()
     }
 
@@ -57,7 +57,7 @@ class RefreshExploreFeedConfig(group: String) : IConfig {
         return IConfig.DefaultImpls.newInstance5(this)
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         val redirector = changeQuickRedirect
         if (redirector != null) {
             val result = PatchProxy.a(this, redirector, false, 34774)

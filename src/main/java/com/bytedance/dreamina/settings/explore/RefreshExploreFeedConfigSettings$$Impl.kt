@@ -79,7 +79,8 @@ class `RefreshExploreFeedConfigSettings$$Impl`(storage: Storage?) : RefreshExplo
         }
     }
 
-    override fun getConfig(): RefreshExploreFeedConfig {
+    override val config: RefreshExploreFeedConfig
+    get() {
         var value: RefreshExploreFeedConfig?
         val redirector = changeQuickRedirect
         if (redirector != null) {

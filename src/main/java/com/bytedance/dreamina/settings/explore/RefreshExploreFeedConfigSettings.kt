@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a="common_settings")
 interface RefreshExploreFeedConfigSettings : IConfigSetting<RefreshExploreFeedConfig> {
-    fun getConfig(): RefreshExploreFeedConfig
+    override val config: RefreshExploreFeedConfig
 }

@@ -13,7 +13,7 @@ class ValueConfig(
     enable: Boolean,
     query: Boolean,
     defaultValue: String
-) : IConfig {
+) : IConfig<ValueConfig> {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -53,7 +53,7 @@ class ValueConfig(
         }
     }
 
-    override fun create(): Any {
+    override fun create(): ValueConfig {
         return resolve()
     }
 
@@ -68,7 +68,7 @@ class ValueConfig(
         return IConfig.DefaultImpls.newInstance5(this)
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         val redirector = changeQuickRedirect
         if (redirector != null) {
             val result = PatchProxy.a(this, redirector, false, 34793)

@@ -15,7 +15,7 @@ class WebViewParamsConfig(
     params: Map<String, ValueConfig>,
     pushGdLabel: String,
     forbidList: List<String>
-) : IConfig {
+) : IConfig<WebViewParamsConfig> {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -84,7 +84,7 @@ class WebViewParamsConfig(
         }
     }
 
-    override fun create(): Any {
+    override fun create(): WebViewParamsConfig {
         return resolve()
     }
 
@@ -99,7 +99,7 @@ class WebViewParamsConfig(
         return IConfig.DefaultImpls.newInstance5(this)
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         val redirector = changeQuickRedirect
         if (redirector != null) {
             val result = PatchProxy.a(this, redirector, false, 34801)

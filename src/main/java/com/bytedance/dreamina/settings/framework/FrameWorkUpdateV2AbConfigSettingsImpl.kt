@@ -57,7 +57,8 @@ class `FrameWorkUpdateV2AbConfigSettings$$Impl`(private var mStorage: Storage?) 
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): FrameworkUpdateV2Config {
+    override val config: FrameworkUpdateV2Config
+    get() {
         val mockManager = this.mockManager
         // A mock value skips every map and is never stored. If the cast fails, the exception is
         // printed and the normal lookup continues.

@@ -36,7 +36,8 @@ class `FrameworkUpdateV2SubExploreLoadMoreSettings$$Impl`(mStorage: Storage?) :
      * Lookup order is mock, then mStickySettings, then mCachedSettings, then storage. Once a value
      * is returned it is pinned in mStickySettings for this instance.
      */
-    override fun getConfig(): FrameworkUpdateV2SubExploreLoadMoreConfig {
+    override val config: FrameworkUpdateV2SubExploreLoadMoreConfig
+    get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             // When an installed redirect reports the call as handled, its result replaces the

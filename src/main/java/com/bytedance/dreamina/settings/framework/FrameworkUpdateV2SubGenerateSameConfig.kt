@@ -9,7 +9,7 @@ import com.mimenix.config.IConfigInterceptor
 /**
  * Equality and hashing depend only on group.
  */
-class FrameworkUpdateV2SubGenerateSameConfig(group: String) : IConfig {
+class FrameworkUpdateV2SubGenerateSameConfig(group: String) : IConfig<FrameworkUpdateV2SubGenerateSameConfig> {
 
     @SerializedName("generatesame_group")
     private lateinit var group: String
@@ -55,7 +55,7 @@ class FrameworkUpdateV2SubGenerateSameConfig(group: String) : IConfig {
     /**
      * Gives IConfig callers the resolved instance instead of this one.
      */
-    override fun create(): Any? {
+    override fun create(): FrameworkUpdateV2SubGenerateSameConfig {
         return this.resolve()
     }
 

@@ -93,7 +93,8 @@ class `FrameworkUpdateV2SubGenerateSameSettings$$Impl`(mStorage: Storage) : Fram
     }
 
     // Lookup order: mock, sticky, cached, persisted storage, then a default instance.
-    override fun getConfig(): FrameworkUpdateV2SubGenerateSameConfig {
+    override val config: FrameworkUpdateV2SubGenerateSameConfig
+    get() {
         var frameworkUpdateV2SubGenerateSameConfig: FrameworkUpdateV2SubGenerateSameConfig?
         val mock = mockManager
         // If the mock value cannot be read, the normal lookup below still runs.

@@ -64,7 +64,8 @@ class `FaceReferAutoLandingSetting$$Impl` : FaceReferAutoLandingSetting {
      * default instance. The first value found is pinned in mStickySettings for this instance's
      * lifetime.
      */
-    override fun getConfig() : FaceReferAutoLandin? {
+    override val config: FaceReferAutoLandin?
+    get() {
         val isMocked = mockManager?.a("dreamina_face_refer_auto_landing_ab")
         // If the mock read throws, it is only printed and the normal lookup runs instead.
         if (isMocked == true) {

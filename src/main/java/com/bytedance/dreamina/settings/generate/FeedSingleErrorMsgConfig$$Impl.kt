@@ -63,7 +63,8 @@ class `FeedSingleErrorMsgConfig$$Impl` : FeedSingleErrorMsgConfig {
      * Checks in turn the mock, mStickySettings, mCachedSettings, storage and the default. Whatever
      * is found first is pinned in mStickySettings and returned from then on.
      */
-    override fun getConfig() : ImageGenErrorConfig? {
+    override val config: ImageGenErrorConfig?
+    get() {
         val isMocked = mockManager?.a("dreamina_feed_single_error_msg")
         // A failing mock read is printed and ignored, falling through to the regular lookup.
         if (isMocked == true) {

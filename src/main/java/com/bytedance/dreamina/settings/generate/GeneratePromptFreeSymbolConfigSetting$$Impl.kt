@@ -56,7 +56,8 @@ public class `GeneratePromptFreeSymbolConfigSetting$$Impl`(mStorage: Storage?) :
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): FreeSymbolConfig {
+    override val config: FreeSymbolConfig
+    get() {
         // A mocked value wins outright. If reading it throws, the trace is printed and the normal
         // lookup goes on.
         if (mockManager?.a("dreamina_prompt_free_symbol") == true) {

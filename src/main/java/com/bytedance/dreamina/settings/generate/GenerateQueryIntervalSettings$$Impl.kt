@@ -56,7 +56,8 @@ public class `GenerateQueryIntervalSettings$$Impl`(mStorage: Storage?) : Generat
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): VideoGenerateResultQueryInterval {
+    override val config: VideoGenerateResultQueryInterval
+    get() {
         // A mock for this key bypasses all maps. If fetching it throws, the trace is printed and
         // lookup falls through.
         if (mockManager?.a("video_generate_result_query_interval") == true) {

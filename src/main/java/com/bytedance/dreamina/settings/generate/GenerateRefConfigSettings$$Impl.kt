@@ -141,7 +141,8 @@ class `GenerateRefConfigSettings$$Impl` : GenerateRefConfigSettings {
         }
     }
 
-    override fun getConfig(): GenerateRefConfig {
+    override val config: GenerateRefConfig
+    get() {
         // A mock value wins. If it cannot be read as GenerateRefConfig, the error is printed and
         // normal lookup continues.
         mockManager?.let {

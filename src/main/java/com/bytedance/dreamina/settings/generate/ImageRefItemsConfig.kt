@@ -41,12 +41,12 @@ data class ImageRefItemsConfig(
             image = "https://cdn.example/ref/pose.webp"
         )
     )
-) : IConfig {
+) : IConfig<ImageRefItemsConfig> {
 
     /**
      * Returns a fresh default, not this instance's refItems.
      */
-    override fun create(): Any {
+    override fun create(): ImageRefItemsConfig {
         return defaultConfig()
     }
 

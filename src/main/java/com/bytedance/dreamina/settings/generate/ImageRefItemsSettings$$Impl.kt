@@ -54,7 +54,8 @@ class `ImageRefItemsSettings$$Impl`(private val mStorage: Storage?) : ImageRefIt
     private val mExposedManager: ExposedManager = ExposedManager.a(GlobalConfig.b())
     private val iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
-    override fun getConfig(): ImageRefItemsConfig? {
+    override val config: ImageRefItemsConfig?
+    get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 35347)

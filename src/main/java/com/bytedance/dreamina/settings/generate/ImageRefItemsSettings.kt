@@ -10,6 +10,5 @@ interface ImageRefItemsSettings : IConfigSetting<ImageRefItemsConfig> {
      * Returns the value stored under "image_reference_items_config"; the implementation below
      * resolves and caches it.
      */
-    fun getConfig(): ImageRefItemsConfig?
-
+    override val config: ImageRefItemsConfig?
 }

@@ -39,7 +39,8 @@ class `MultiRefImageLandingSettings$$Impl` constructor(storage: Storage?) : Mult
     private var mStorage: Storage? = null
     private var mExposedManager: ExposedManager? = null
     private var iEnsure: IEnsure? = null
-    override fun getConfig(): MultiRefImageLandingConfig {
+    override val config: MultiRefImageLandingConfig
+    get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             // When the redirect result's a flag is set, its b value is returned and the lookup

@@ -63,7 +63,8 @@ class `PreReviewConfigSettings$$Impl`: PreReviewConfigSettings {
 
 
 
-    override fun getConfig(): PreReviewConfig? {
+    override val config: PreReviewConfig?
+    get() {
         // A mocked value bypasses every map; if the mock throws, the error is printed and the
         // normal lookup continues.
         if (mockManager != null && mockManager!!.a("pippit_pre_review_config")) {

@@ -63,7 +63,8 @@ class `RatioSyncMemorySettings$$Impl`: RatioSyncMemorySettings {
 
 
 
-    override fun getConfig(): RatioSyncMemoryConfig? {
+    override val config: RatioSyncMemoryConfig?
+    get() {
         // A mocked value bypasses every map; if the mock throws, the error is printed and the
         // normal lookup continues.
         if (mockManager != null && mockManager!!.a("ratio_sync_memory")) {

@@ -10,5 +10,5 @@ interface RefinedAnchorSettings : IConfigSetting<RefinedAnchorConfig> {
    * The generated implementation reads key dreamina_refined_anchor and always returns a non-null
    * config.
    */
-  fun getConfig(): RefinedAnchorConfig
+  override val config: RefinedAnchorConfig
 }

@@ -113,7 +113,8 @@ class `RefinedAnchorSettings$$Impl` constructor(private var mStorage: Storage?) 
   }
 
   // 依次从 mock、缓存、本地存储读取配置，失败时使用默认值
-  override fun getConfig(): RefinedAnchorConfig {
+  override val config: RefinedAnchorConfig
+    get() {
     // A mock that throws or has the wrong type is only printed, and the normal path then runs.
     val mock = mockManager
     if (mock != null && mock.a("dreamina_refined_anchor")) {

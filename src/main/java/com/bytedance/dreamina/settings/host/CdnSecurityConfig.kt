@@ -28,7 +28,7 @@ data class CdnSecurityConfig(
      */
     @SerializedName("cdn_data_integrity_api_list")
     private val cdnEncryptedApis: List<String>? = null,
-) : IConfig {
+) : IConfig<CdnSecurityConfig> {
 
     val isEnableCdnReferer get() = enableCdnReferer
 
@@ -62,5 +62,5 @@ data class CdnSecurityConfig(
         }
     }
 
-    override fun interceptor(): IConfigInterceptor = super.interceptor()
+    override fun interceptor(): IConfigInterceptor? = super.interceptor()
 }

@@ -68,7 +68,8 @@ class `CdnSecurityConfigSettings$$Impl`(mStorage: Storage?) : CdnSecurityConfigS
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): CdnSecurityConfig {
+    override val config: CdnSecurityConfig
+    get() {
         var value: CdnSecurityConfig? = null
         // If the mock lookup or cast throws, the call falls through to the normal lookup instead
         // of failing.

@@ -43,7 +43,8 @@ open class `DeviceLevelConfig$$Impl`(storage: Storage?) : DeviceLevelConfig {
     private val iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
     // Lookup order: mock value, sticky value, cached value, stored JSON, then a default instance.
-    override fun getConfig(): DeviceLevel {
+    override val config: DeviceLevel
+    get() {
         val mockManager = this.mockManager
         if (mockManager != null && mockManager.a("device_level")) {
             try {

@@ -43,7 +43,8 @@ open class `ExplorePreInitConfigSettings$$Impl`(storage: Storage?) : ExplorePreI
     private val iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
     // Lookup order: mock value, sticky value, cached value, stored JSON, then a default instance.
-    override fun getConfig(): ExplorePreInitConfig {
+    override val config: ExplorePreInitConfig
+    get() {
         val mockManager = this.mockManager
         if (mockManager != null && mockManager.a("lv_dynamic_detail_imagesrc_ctr")) {
             // On a mock or cast failure the stack trace is printed and the normal lookup

@@ -117,7 +117,8 @@ class `KeepLiveConfig$$Impl`(mStorage: Storage?): KeepLiveConfig{
         }
     }
 
-    override fun getConfig(): PushKeepAliveEntity {
+    override val config: PushKeepAliveEntity
+    get() {
         // A mocked value takes priority. If converting it throws, the normal lookup below is used.
         if (mockManager != null && mockManager!!.a("push_keepalive")) {
             try {

@@ -117,7 +117,8 @@ class `NotificationPermissionGuideSettings$$Impl`(mStorage: Storage?): Notificat
         }
     }
 
-    override fun getConfig(): NotificationPermissionGuideConfig {
+    override val config: NotificationPermissionGuideConfig
+    get() {
         // A mocked value takes priority. If converting it throws, the normal lookup below is used.
         if (mockManager != null && mockManager!!.a("notification_permission_guide")) {
             try {

@@ -78,7 +78,8 @@ class `WebJsbAllowlistSettings$$Impl`(private var mStorage: Storage?) : WebJsbAl
     /**
      * Lookup order is mock, sticky, cached, stored JSON, then a default instance.
      */
-    override fun getConfig(): WebJsbAllowlistConfig {
+    override val config: WebJsbAllowlistConfig
+    get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val patchRes = PatchProxy.a(this, redirect, false, 35751)

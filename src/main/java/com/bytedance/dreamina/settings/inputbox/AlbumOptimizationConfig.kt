@@ -12,15 +12,15 @@ import com.mimenix.config.IConfigInterceptor
 data class AlbumOptimizationConfig(
     @SerializedName("group")
     val group: String? = "v0"
-) : IConfig {
+) : IConfig<AlbumOptimizationConfig> {
     companion object
 
-    override fun create(): Any = createDefault()
+    override fun create(): AlbumOptimizationConfig = createDefault()
 
 
     fun createDefault() = AlbumOptimizationConfig()
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         return super.interceptor()
     }
 

@@ -50,7 +50,8 @@ class `AlbumOptimizationSettings$$Impl`(storage: Storage?) : AlbumOptimizationSe
 		
 	}
 	
-	override fun getConfig(): AlbumOptimizationConfig {
+	override val config: AlbumOptimizationConfig
+    get() {
 		val manager = mockManager
 		// If the mock lookup throws, the error is only printed and resolution continues with the
 		// real settings.

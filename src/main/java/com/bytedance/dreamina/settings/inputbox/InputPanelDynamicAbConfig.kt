@@ -13,7 +13,7 @@ data class InputPanelDynamicAbConfig(
     @SerializedName("enable_prompt_security_check_before_submit") val enablePromptSecurityCheckBeforeSubmit: Boolean = true,
     @SerializedName("enable_lazy_album_permission") val enableLazyAlbumPermission: Boolean = true,
     @SerializedName("entrances") val entrances: InputPanelEntrancesConfig = InputPanelEntrancesConfig(),
-): IConfig {
+): IConfig<InputPanelDynamicAbConfig> {
 
     /**
      * Lazy album permission applies only while the panel itself is enabled.

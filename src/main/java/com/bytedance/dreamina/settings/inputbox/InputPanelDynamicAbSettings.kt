@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface InputPanelDynamicAbSettings : IConfigSetting<InputPanelDynamicAbConfig> {
-    val config: InputPanelDynamicAbConfig?
+    override val config: InputPanelDynamicAbConfig?
 }

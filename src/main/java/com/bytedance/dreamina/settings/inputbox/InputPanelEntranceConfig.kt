@@ -15,13 +15,13 @@ class InputPanelEntranceConfig(
     val enable: Boolean = true,
     @SerializedName("scenes")
     val scenes: InputPanelScenesConfig = InputPanelScenesConfig()
-) : IConfig {
+) : IConfig<InputPanelEntranceConfig> {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun create(): Any {
+    override fun create(): InputPanelEntranceConfig {
         return createDefault()
     }
 
@@ -46,7 +46,7 @@ class InputPanelEntranceConfig(
     /**
      * Without a redirect result, this keeps the IConfig default interceptor.
      */
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         val proxy = changeQuickRedirect
         if (proxy != null) {
             val proxyResult = PatchProxy.a(this, proxy, false, 35970)

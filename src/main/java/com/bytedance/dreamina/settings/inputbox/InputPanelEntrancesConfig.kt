@@ -13,13 +13,13 @@ import com.mimenix.config.IConfigInterceptor
 class InputPanelEntrancesConfig(
     @SerializedName("home_tool")
     val homeTool: InputPanelEntranceConfig = InputPanelEntranceConfig()
-) : IConfig {
+) : IConfig<InputPanelEntrancesConfig> {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun create(): Any {
+    override fun create(): InputPanelEntrancesConfig {
         return createDefault()
     }
 
@@ -44,7 +44,7 @@ class InputPanelEntrancesConfig(
     /**
      * Without a redirect result, this keeps the IConfig default interceptor.
      */
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         val proxy = changeQuickRedirect
         if (proxy != null) {
             val proxyResult = PatchProxy.a(this, proxy, false, 35978)

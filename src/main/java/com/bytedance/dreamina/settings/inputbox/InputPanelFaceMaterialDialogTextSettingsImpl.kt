@@ -56,7 +56,8 @@ class `InputPanelFaceMaterialDialogTextSettings$$Impl`(mStorage: Storage?) :
         this.iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): InputPanelFaceMaterialDialogTextConfig {
+    override val config: InputPanelFaceMaterialDialogTextConfig
+    get() {
         var value: InputPanelFaceMaterialDialogTextConfig? = null
         val settingsKey = "input_panel_interupt_config"
 

@@ -8,5 +8,5 @@ interface InputPanelSkillMenuSettings : IConfigSetting<InputPanelSkillMenuConfig
     /**
      * Read under key lv_dynamic_inputbox_skill_config in the common_settings group.
      */
-    val config: InputPanelSkillMenuConfig
+    override val config: InputPanelSkillMenuConfig
 }

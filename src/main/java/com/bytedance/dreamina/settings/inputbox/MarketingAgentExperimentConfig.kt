@@ -9,7 +9,7 @@ import com.mimenix.config.IConfig
 data class MarketingAgentExperimentConfig(
     @SerializedName("group")
     private var group: String? = "v0",
-) : IConfig {
+) : IConfig<MarketingAgentExperimentConfig> {
 
     companion object
 

@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface MarketingAgentExperimentSettings : IConfigSetting<MarketingAgentExperimentConfig> {
-    val config: MarketingAgentExperimentConfig
+    override val config: MarketingAgentExperimentConfig
 }

@@ -14,7 +14,7 @@ class MaterialReviewConfig(
     enableLocalReview: Boolean,
     enableFaceReview: Boolean,
     enableNhReview: Boolean
-) : IConfig {
+) : IConfig<MaterialReviewConfig> {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -66,11 +66,11 @@ class MaterialReviewConfig(
      * Returns a new instance with all switches off, never this one, unless a patch supplies the
      * result.
      */
-    override fun create(): Any {
+    override fun create(): MaterialReviewConfig {
         return createDefault()
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result: PatchProxyResult = PatchProxy.a(this, redirect, false, 36137)

@@ -42,7 +42,8 @@ class `MaterialReviewSettings$$Impl`(private val mStorage: Storage?): MaterialRe
     private val mExposedManager: ExposedManager
     private val iEnsure: IEnsure?
 
-    override fun getConfig(): MaterialReviewConfig? {
+    override val config: MaterialReviewConfig?
+    get() {
         // A mocked value takes precedence over the stored settings
         if (mockManager != null && mockManager.a("lv_input_panel_material_security_audit_settings")) {
             try {

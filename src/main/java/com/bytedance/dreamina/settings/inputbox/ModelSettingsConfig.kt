@@ -9,5 +9,5 @@ interface ModelSettingsConfig : IConfigSetting<ModelConfig> {
     /**
      * Never null when read through the implementation, which falls back to a default instance.
      */
-    val config: ModelConfig
+    override val config: ModelConfig
 }

@@ -11,11 +11,11 @@ import com.mimenix.config.IConfig
 data class NativeAssetInputBoxConfig(
     @SerializedName("group")
     val group: String? = "v0"
-) : IConfig {
+) : IConfig<NativeAssetInputBoxConfig> {
     /**
      * Returns a fresh default, with group "v0", rather than this instance.
      */
-    override fun create(): Any {
+    override fun create(): NativeAssetInputBoxConfig {
         return createDefault()
     }
 

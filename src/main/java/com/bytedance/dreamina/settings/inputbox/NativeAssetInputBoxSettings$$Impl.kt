@@ -114,7 +114,8 @@ class `NativeAssetInputBoxSettings$$Impl`(mStorage: Storage?) : NativeAssetInput
         }
     }
 
-    override fun getConfig(): NativeAssetInputBoxConfig {
+    override val config: NativeAssetInputBoxConfig
+    get() {
         val mockManager = mockManager
         // A mock value skips storage and both maps. If reading or casting it throws, the lookup
         // falls through to the normal path.

@@ -64,7 +64,8 @@ class `NativeInspirationInputBoxSettings$$Impl` constructor(mStorage: Storage?) 
         }
     }
 
-    override fun getConfig(): NativeInspirationInputBoxConfig {
+    override val config: NativeInspirationInputBoxConfig
+    get() {
         // An installed redirect that reports the call handled replaces the whole lookup.
         if (changeQuickRedirect != null) {
             val result = PatchProxy.a(this, changeQuickRedirect, false, 36231)

@@ -8,7 +8,7 @@ import com.mimenix.config.IConfigInterceptor
 
 class NativeUnifiedAgentEmbedConfig(
     group: String? = "v1"
-) : IConfig {
+) : IConfig<NativeUnifiedAgentEmbedConfig> {
 
     @SerializedName("group")
     private var group: String? = null
@@ -34,7 +34,7 @@ class NativeUnifiedAgentEmbedConfig(
     /**
      * Returns a fresh default and ignores this instance's group.
      */
-    override fun create(): Any {
+    override fun create(): NativeUnifiedAgentEmbedConfig {
         return createDefault()
     }
 
@@ -48,7 +48,7 @@ class NativeUnifiedAgentEmbedConfig(
         return NativeUnifiedAgentEmbedConfig()
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         if (changeQuickRedirect != null) {
             val result = PatchProxy.a(this, changeQuickRedirect, false, 36245)
             if (result.a) {

@@ -38,7 +38,8 @@ class `NativeUnifiedAgentEmbedSettings$$Impl`(mStorage: Storage?) : NativeUnifie
     private val mExposedManager = ExposedManager.a(GlobalConfig.b())
     private val iEnsure = IEnsureWrapper.getInstance()
 
-    override fun getConfig(): NativeUnifiedAgentEmbedConfig {
+    override val config: NativeUnifiedAgentEmbedConfig
+    get() {
         // A mock that fails to convert is only logged, and the normal lookup below still runs.
         if (mockManager != null && mockManager.a("lv_dynamic_ab_native_unified_agent_embed")) {
             try {

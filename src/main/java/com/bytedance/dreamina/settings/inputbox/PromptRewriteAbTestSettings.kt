@@ -10,6 +10,6 @@ interface PromptRewriteAbTestSettings : IConfigSetting<PromptRewriteAbTestConfig
 	 * The generated implementation stores and reads this config under the key
 	 * lv_dynamic_ab_prompt_rewrite.
 	 */
-	val config: PromptRewriteAbTestConfig
+	override val config: PromptRewriteAbTestConfig
 
 }

@@ -43,7 +43,8 @@ class `TurboVideoModelSettingsConfig$$Impl`(storage: Storage) : TurboVideoModelS
         GlobalConfig.b()
     )
     private var iEnsure: IEnsure? = IEnsureWrapper.getInstance()
-    override fun getConfig(): TurboVideoModelConfig {
+    override val config: TurboVideoModelConfig
+    get() {
         mockManager?.apply {
             if (a("lv_dynamic_turbo_video_model_settings")) {
                 // A failing mock read or cast is printed, and the normal lookup continues.

@@ -7,8 +7,8 @@ import com.mimenix.config.IConfig
 data class UnifiedAgentComposerConfig(
   @SerializedName("group")
   private val group: String = ""
-) : IConfig {
-  override fun create(): Any {
+) : IConfig<UnifiedAgentComposerConfig> {
+  override fun create(): UnifiedAgentComposerConfig {
     return createDefault()
   }
 

@@ -66,7 +66,8 @@ class `UnifiedAgentComposerSettings$$Impl`(storage: Storage?) : UnifiedAgentComp
     }
   }
 
-  override fun getConfig(): UnifiedAgentComposerConfig {
+  override val config: UnifiedAgentComposerConfig
+    get() {
     val mockManager = this.mockManager
     if (mockManager != null && mockManager.a("lv_dynamic_ab_unified_agent_composer")) {
       try {

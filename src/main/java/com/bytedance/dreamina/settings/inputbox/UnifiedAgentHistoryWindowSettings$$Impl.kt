@@ -42,7 +42,8 @@ class `UnifiedAgentHistoryWindowSettings$$Impl`(private val storage: Storage?) :
      * default. A non-null result is pinned in stickySettings, which this class never clears. Later
      * updateSettings calls therefore change what a new instance reads, not what this one returns.
      */
-    override fun getConfig(): UnifiedAgentHistoryWindowConfig? {
+    override val config: UnifiedAgentHistoryWindowConfig?
+    get() {
         var value: UnifiedAgentHistoryWindowConfig? = null
         if (mockManager != null && mockManager.a("lv_dynamic_ab_launch_unified_agent_history_window")) {
             try {

@@ -9,8 +9,8 @@ import java.util.Locale
 class UnifiedAgentModeConfig(
     @SerializedName("group")
     private var group: String = "v0",
-) : IConfig {
-    override fun interceptor(): IConfigInterceptor {
+) : IConfig<UnifiedAgentModeConfig> {
+    override fun interceptor(): IConfigInterceptor? {
         return super.interceptor()
     }
 

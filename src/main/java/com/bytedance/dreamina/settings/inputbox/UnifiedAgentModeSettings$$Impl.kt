@@ -46,7 +46,8 @@ class `UnifiedAgentModeSettings$$Impl`(private val storage: Storage?) : UnifiedA
     private val exposedManager = ExposedManager.a(GlobalConfig.b())
     private val iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
-    override fun getConfig(): UnifiedAgentModeConfig {
+    override val config: UnifiedAgentModeConfig
+    get() {
         val key = "lv_dynamic_ab_launch_unified_agent_mode"
         val mockManager = this.mockManager
         // A mock value, if present, replaces every other source; if it fails to load, the normal

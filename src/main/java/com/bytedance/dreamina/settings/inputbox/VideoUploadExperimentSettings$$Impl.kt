@@ -32,7 +32,8 @@ class `VideoUploadExperimentSettings$$Impl`(private val mStorage: Storage?) : Vi
     private val mExposedManager: ExposedManager
     private val iEnsure: IEnsure?
 
-    override fun getConfig(): VideoUploadExperimentConfig {
+    override val config: VideoUploadExperimentConfig
+    get() {
         val mockManager = mockManager
 
         // When mockManager.a accepts the key, its result wins before exposure tracking and

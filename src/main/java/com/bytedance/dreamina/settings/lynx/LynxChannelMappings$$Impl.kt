@@ -51,7 +51,8 @@ class `LynxChannelMappings$$Impl` constructor(mStorage: Storage?) : LynxChannelM
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): LynxSchemaChannelConfig? {
+    override val config: LynxSchemaChannelConfig?
+    get() {
         // An active mock bypasses every cache; if reading it throws, the normal lookup runs
         // instead.
         mockManager.let {

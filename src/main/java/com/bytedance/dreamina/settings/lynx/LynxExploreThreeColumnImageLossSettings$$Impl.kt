@@ -109,7 +109,8 @@ class `LynxExploreThreeColumnImageLossSettings$$Impl`(
      * Lookup order is mock, then mStickySettings, then mCachedSettings, then stored JSON, then a
      * default instance.
      */
-    override fun getConfig(): LynxExploreImageLossConfig {
+    override val config: LynxExploreImageLossConfig
+    get() {
         // A mock that fails the cast is only printed, and the lookup continues as if no mock were
         // set.
         mockManager?.let {

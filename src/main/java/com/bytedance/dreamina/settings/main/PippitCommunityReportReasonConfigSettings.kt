@@ -10,7 +10,7 @@ import com.mimenix.config.IConfigSetting
 @Settings(a = "common_settings")
 interface PippitCommunityReportReasonConfigSettings :
   IConfigSetting<PippitCommunityReportReasonConfig> {
-  val config: PippitCommunityReportReasonConfig
+  override val config: PippitCommunityReportReasonConfig
 }
 
 /**

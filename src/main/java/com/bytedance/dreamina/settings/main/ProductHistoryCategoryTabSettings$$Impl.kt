@@ -61,7 +61,8 @@ class `ProductHistoryCategoryTabSettings$$Impl` : ProductHistoryCategoryTabSetti
      * Lookup order: mock value, then the sticky map, then the cache map, then JSON from storage,
      * then a fallback instance.
      */
-    override fun getConfig(): ProductHistoryCategoryTabConfig {
+    override val config: ProductHistoryCategoryTabConfig
+    get() {
         val mockManager = this.mockManager
         // A mock value wins over every cache; if reading it throws, lookup falls through to the
         // normal path.

@@ -86,7 +86,8 @@ public open class `ProductHistoryPageSizeSettings$$Impl` : ProductHistoryPageSiz
     iEnsure = IEnsureWrapper.getInstance()
   }
 
-  override fun getConfig(): ProductHistoryPageSizeConfig {
+  override val config: ProductHistoryPageSizeConfig
+    get() {
     if (changeQuickRedirect != null) {
       val proxy: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 36814)
       if (proxy.a) return proxy.b as ProductHistoryPageSizeConfig

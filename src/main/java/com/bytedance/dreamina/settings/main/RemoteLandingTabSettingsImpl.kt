@@ -85,7 +85,8 @@ public open class `RemoteLandingTabSettings$$Impl` : RemoteLandingTabSettings {
     iEnsure = IEnsureWrapper.getInstance()
   }
 
-  override fun getConfig(): RemoteLandingTabConfig {
+  override val config: RemoteLandingTabConfig
+    get() {
     if (changeQuickRedirect != null) {
       val proxy: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 36834)
       if (proxy.a) return proxy.b as RemoteLandingTabConfig

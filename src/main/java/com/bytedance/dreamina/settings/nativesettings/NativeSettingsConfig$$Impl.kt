@@ -57,7 +57,8 @@ class `NativeSettingsConfig$$Impl` constructor(storage: Storage?) : NativeSettin
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): SettingsConfig? {
+    override val config: SettingsConfig?
+    get() {
 
         // A mock for this key overrides every cache. If reading it throws, the trace is printed
         // and the normal lookup continues.

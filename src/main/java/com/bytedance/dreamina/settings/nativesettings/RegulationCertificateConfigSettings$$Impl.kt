@@ -57,7 +57,8 @@ class `RegulationCertificateConfigSettings$$Impl` constructor(storage: Storage?)
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): RegulationCertificateConfig? {
+    override val config: RegulationCertificateConfig?
+    get() {
 
         // A mock for this key takes precedence over every cache. A throw while reading it is
         // printed, and the lookup falls through to the caches.

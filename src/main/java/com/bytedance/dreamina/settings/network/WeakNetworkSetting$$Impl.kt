@@ -44,7 +44,8 @@ public class `WeakNetworkSetting$$Impl` constructor(mStorage: Storage?) : WeakNe
    * Lookup order: mock value, then pinned value, then parsed cache, then storage JSON, then a
    * default instance from InstanceCache.
    */
-  public override fun getConfig(): WeakNetworkConfig {
+  override val config: WeakNetworkConfig
+    get() {
     var value: WeakNetworkConfig? = null
     val manager: MockManager? = this.mockManager
     // A mock value takes precedence; if reading it throws, the lookup falls through to the normal

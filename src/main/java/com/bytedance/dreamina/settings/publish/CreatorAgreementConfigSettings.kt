@@ -8,5 +8,5 @@ interface CreatorAgreementConfigSettings : IConfigSetting<CreatorAgreementConfig
     /**
      * Read from common_settings; callers must still handle a null result.
      */
-    val config: CreatorAgreementConfig?
+    override val config: CreatorAgreementConfig?
 }

@@ -13,7 +13,7 @@ data class QuestionTechConfig(
     private val loginLoadingTimeout: Long = 300L,
     @SerializedName("feel_good_token")
     private val feelGoodToken: String? = "YOUR_FEEL_GOOD_TOKEN"
-) : IConfig {
+) : IConfig<QuestionTechConfig> {
     fun getLoginLoadingTimeout() = loginLoadingTimeout
 
     fun getFeelGoodToken() = feelGoodToken
@@ -23,7 +23,7 @@ data class QuestionTechConfig(
      */
     override fun create(): QuestionTechConfig = super.create() as QuestionTechConfig
 
-    override fun interceptor(): IConfigInterceptor  {
+    override fun interceptor(): IConfigInterceptor?  {
         return super.interceptor()
     }
 }

@@ -51,7 +51,8 @@ class `QuestionTechConfigSetting$$Impl` : QuestionTechConfigSetting {
     }
   }
 
-  override fun getConfig(): QuestionTechConfig{
+  override val config: QuestionTechConfig
+    get() {
     // A mocked value wins; if producing it throws, the normal lookup continues.
     if (mockManager != null && mockManager!!.a("dreamina_career_questionnaire_config")) {
       try {

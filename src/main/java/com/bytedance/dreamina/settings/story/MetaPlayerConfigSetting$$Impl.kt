@@ -55,7 +55,8 @@ class `MetaPlayerConfigSetting$$Impl` : MetaPlayerConfigSetting {
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): MetaPlayerConfig? {
+    override val config: MetaPlayerConfig?
+    get() {
         val field = "dreamina_use_metaplayer"
 
         // A mocked value skips every cache and is not stored. If the mock read throws, the normal

@@ -8,5 +8,5 @@ interface MetaPlayerConfigSetting : IConfigSetting<MetaPlayerConfig?> {
     /**
      * Backed by the dreamina_use_metaplayer key, and the result may be null.
      */
-    fun getConfig(): MetaPlayerConfig?
+    override val config: MetaPlayerConfig?
 }

@@ -10,5 +10,5 @@ interface ShortDramaCommercialStrategySettings :
     IConfigSetting<ShortDramaCommercialStrategyConfig> {
     // The implementation falls back to a default instance when nothing is stored or parsing fails,
     // so only a registered mock can return null.
-    fun getConfig(): ShortDramaCommercialStrategyConfig?
+    override val config: ShortDramaCommercialStrategyConfig?
 }

@@ -61,7 +61,8 @@ class `ShortDramaCommercialStrategySettings$$Impl`(mStorage: Storage?):ShortDram
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): ShortDramaCommercialStrategyConfig? {
+    override val config: ShortDramaCommercialStrategyConfig?
+    get() {
         // If the mock lookup throws, the error is printed and the normal lookup below still runs.
         if (mockManager != null && mockManager!!.a(STORAGE_KEY)) {
             try {

@@ -46,7 +46,8 @@ public class `ShortDramaConversationalScriptSettings$$Impl` : ShortDramaConversa
     private var mExposedManager: ExposedManager? = null
     private var iEnsure: IEnsure? = null
 
-    override fun getConfig(): ShortDramaConversationalScriptConfig {
+    override val config: ShortDramaConversationalScriptConfig
+    get() {
         // Hotfix hook: an installed patch may supply the result instead
         val redirect = changeQuickRedirect
         if (redirect != null) {

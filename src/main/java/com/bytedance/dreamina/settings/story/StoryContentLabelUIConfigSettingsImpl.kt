@@ -43,7 +43,8 @@ class `StoryContentLabelUIConfigSettings$$Impl`(
     private val iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
     // Lookup order: mock value, sticky value, cached value, stored JSON, default instance.
-    override fun getConfig(): StoryContentLabelUIConfig {
+    override val config: StoryContentLabelUIConfig
+    get() {
         val mockManager = this.mockManager
         // A mock result returns at once; any exception from it, including a failed cast, falls
         // through to the normal lookup.

@@ -60,7 +60,8 @@ class `StoryMakesameConfigSettings$$Impl`(storage: Storage?) : StoryMakesameConf
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): StoryMakesameConfig {
+    override val config: StoryMakesameConfig
+    get() {
         var value: StoryMakesameConfig?
         if (mockManager != null && mockManager!!.a("dreamina_story_makesame")) {
             try {

@@ -60,7 +60,8 @@ class `StoryPlayerConfigSettings$$Impl`(storage: Storage?) : StoryPlayerConfigSe
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): StoryPlayerConfig {
+    override val config: StoryPlayerConfig
+    get() {
         var value: StoryPlayerConfig?
         if (mockManager != null && mockManager!!.a("story_player_config")) {
             try {

@@ -66,7 +66,8 @@ class `StoryTabMainConfigSettings$$Impl`(mStorage: Storage?) : StoryTabMainConfi
         }
     }
 
-    override fun getConfig(): StoryTabMainConfig {
+    override val config: StoryTabMainConfig
+    get() {
         val proxy = changeQuickRedirect?.let { PatchProxy.a(this, it, false, 37422) }
         if (proxy != null && proxy.a) {
             return proxy.b as StoryTabMainConfig

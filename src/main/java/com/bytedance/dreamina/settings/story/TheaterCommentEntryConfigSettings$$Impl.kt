@@ -86,7 +86,8 @@ public class `TheaterCommentEntryConfigSettings$$Impl`(private val mStorage: Sto
      * then a default instance. A non-null result is pinned in mStickySettings, so later storage
      * updates do not change what this instance returns.
      */
-    public override fun getConfig(): TheaterCommentEntryConfig? {
+    override val config: TheaterCommentEntryConfig?
+    get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result: PatchProxyResult = PatchProxy.a(this, redirect, false, 37452)

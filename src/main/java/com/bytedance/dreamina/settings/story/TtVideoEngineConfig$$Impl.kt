@@ -86,7 +86,8 @@ public class `TtVideoEngineConfig$$Impl`(private val mStorage: Storage?) : TtVid
      * finally a default. Once stored in mStickySettings, a value is returned for the life of this
      * instance, even after updates.
      */
-    public override fun getConfig(): PlayerConfig? {
+    override val config: PlayerConfig?
+    get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result: PatchProxyResult = PatchProxy.a(this, redirect, false, 37460)

@@ -67,5 +67,5 @@ interface PippitPreviewSavePublishAbSettings: IConfigSetting<PippitPreviewSavePu
         }
     }
 
-    val config: PippitPreviewSavePublishAbConfig?
+    override val config: PippitPreviewSavePublishAbConfig?
 }

@@ -42,7 +42,8 @@ open class `SourceGuideConfigSettings$$Impl`(private var mStorage: Storage?) : S
     /**
      * Lookup order is mock value, then in-memory cache, then stored JSON, then a default instance.
      */
-    override fun getConfig(): PraiseDialogRejectConfig {
+    override val config: PraiseDialogRejectConfig
+    get() {
         if (mockManager?.a("goodscore_enable") == true) {
             try {
                 return mockManager?.b("goodscore_enable",

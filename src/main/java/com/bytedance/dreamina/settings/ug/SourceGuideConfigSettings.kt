@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface SourceGuideConfigSettings : IConfigSetting<PraiseDialogRejectConfig> {
-    fun getConfig(): PraiseDialogRejectConfig
+    override val config: PraiseDialogRejectConfig
 }

@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface AccountGroupLoginConfigSetting : IConfigSetting<AccountGroupLoginConfig> {
-    fun getConfig(): AccountGroupLoginConfig
+    override val config: AccountGroupLoginConfig
 }

@@ -11,5 +11,5 @@ import com.mimenix.config.IConfigSetting
  * instance.
  */
 interface PippitInternalFeishuSsoSettings : IConfigSetting<PippitInternalFeishuSsoConfig> {
-    fun getConfig(): PippitInternalFeishuSsoConfig
+    override val config: PippitInternalFeishuSsoConfig
 }

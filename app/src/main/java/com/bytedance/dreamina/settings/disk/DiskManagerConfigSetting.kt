@@ -9,5 +9,5 @@ interface DiskManagerConfigSetting : IConfigSetting<DiskManagerConfig> {
     /**
      * Never returns null; missing or unparsable stored values yield a default-constructed config.
      */
-    fun getConfig(): DiskManagerConfig
+    override val config: DiskManagerConfig
 }

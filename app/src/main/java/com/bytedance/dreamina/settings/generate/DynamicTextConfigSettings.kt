@@ -11,5 +11,5 @@ import com.mimenix.config.IConfigSetting
  * "dreamina_text_config".
  */
 interface DynamicTextConfigSettings : IConfigSetting<DynamicTextConfig> {
-    fun getConfig(): DynamicTextConfig
+    override val config: DynamicTextConfig
 }

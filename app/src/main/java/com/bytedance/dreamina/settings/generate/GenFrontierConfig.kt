@@ -8,5 +8,5 @@ interface GenFrontierConfig : IConfigSetting<FrontierConfig> {
     /**
      * Reads key frontier_config from the common_settings group, and the result is never null.
      */
-    fun getConfig(): FrontierConfig
+    override val config: FrontierConfig
 }

@@ -10,5 +10,5 @@ import com.mimenix.config.IConfigSetting
  * Settings read from the "common_settings" group; getConfig may return null.
  */
 interface GenerateTimeOptConfigSettings : IConfigSetting<GenerateTimeOptConfig> {
-    fun getConfig(): GenerateTimeOptConfig?
+    override val config: GenerateTimeOptConfig?
 }

@@ -9,5 +9,5 @@ interface ClipboardReplicateRecognitionSettings :
     /**
      * Non-null by type; the implementation substitutes a default instance when nothing is stored.
      */
-    fun getConfig(): ClipboardReplicateRecognitionConfig
+    override val config: ClipboardReplicateRecognitionConfig
 }

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface AgentPersonalizationSettings: IConfigSetting<AgentPersonalizationExperimentConfig> {
-    fun getConfig(): AgentPersonalizationExperimentConfig
+    override val config: AgentPersonalizationExperimentConfig
 }

@@ -11,5 +11,5 @@ interface LynxExploreChannelActivitySettings : IConfigSetting<LynxExploreChannel
     /**
      * Nullable return; callers must handle a missing config.
      */
-    fun getConfig(): LynxExploreChannelActivityConfig?
+    override val config: LynxExploreChannelActivityConfig?
 }

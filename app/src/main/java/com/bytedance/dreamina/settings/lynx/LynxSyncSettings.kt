@@ -10,5 +10,5 @@ interface LynxSyncSettings: IConfigSetting<LynxSyncSettingConfig> {
      * The return type is non-null, so the implementation must produce a config even when nothing
      * valid is stored.
      */
-    fun getConfig(): LynxSyncSettingConfig
+    override val config: LynxSyncSettingConfig
 }

@@ -9,5 +9,5 @@ interface LynxXRequestEnableConfigSettings: IConfigSetting<LynxXRequestEnableCon
     /**
      * Non-null return, so the implementation falls back to a default config.
      */
-    fun getConfig(): LynxXRequestEnableConfig
+    override val config: LynxXRequestEnableConfig
 }

@@ -11,5 +11,5 @@ interface PippitInspirationTabLazyLoadSettings : IConfigSetting<PippitInspiratio
     /**
      * Never null. When no stored value is usable, a default instance comes back instead.
      */
-    fun getConfig(): PippitInspirationTabLazyLoadConfig
+    override val config: PippitInspirationTabLazyLoadConfig
 }

@@ -9,6 +9,5 @@ interface SSEConfigSetting: IConfigSetting<SSESettingConfig> {
     /**
      * Never returns null; it falls back to the no-argument defaults when nothing is stored.
      */
-    fun getConfig(): SSESettingConfig
-
+    override val config: SSESettingConfig
 }

@@ -12,6 +12,5 @@ interface NativeSettingsConfig : IConfigSetting<SettingsConfig> {
     /**
      * Nullable, so callers must handle a missing value.
      */
-    fun getConfig(): SettingsConfig?
-
+    override val config: SettingsConfig?
 }

@@ -8,5 +8,5 @@ interface RegulationCertificateConfigSettings : IConfigSetting<RegulationCertifi
     /**
      * Nullable; the implementation reads the key regulation_certificate_config.
      */
-    fun getConfig(): RegulationCertificateConfig?
+    override val config: RegulationCertificateConfig?
 }

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface UgcPublishTechConfigSetting : IConfigSetting<UgcPublishTechConfig> {
-    fun getConfig(): UgcPublishTechConfig
+    override val config: UgcPublishTechConfig
 }

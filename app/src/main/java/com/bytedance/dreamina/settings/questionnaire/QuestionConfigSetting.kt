@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface QuestionConfigSetting : IConfigSetting<QuestionConfig> {
-    fun getConfig(): QuestionConfig
+    override val config: QuestionConfig
 }

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface BeautyConfigSettings: IConfigSetting<BeautyConfig> {
-    fun getConfig(): BeautyConfig?
+    override val config: BeautyConfig?
 }

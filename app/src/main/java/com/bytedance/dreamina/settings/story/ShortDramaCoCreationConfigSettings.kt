@@ -8,5 +8,5 @@ interface ShortDramaCoCreationConfigSettings : IConfigSetting<ShortDramaCoCreati
     /**
      * Values come from the common_settings group; callers must handle a null result.
      */
-    fun getConfig(): ShortDramaCoCreationConfig?
+    override val config: ShortDramaCoCreationConfig?
 }

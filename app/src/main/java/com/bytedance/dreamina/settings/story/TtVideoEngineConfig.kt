@@ -9,5 +9,5 @@ interface TtVideoEngineConfig : IConfigSetting<PlayerConfig> {
     /**
      * Belongs to the "common_settings" group; implementations may return null.
      */
-    fun getConfig(): PlayerConfig?
+    override val config: PlayerConfig?
 }

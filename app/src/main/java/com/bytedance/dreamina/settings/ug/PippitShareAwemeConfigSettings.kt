@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface PippitShareAwemeConfigSettings : IConfigSetting<PippitShareAwemeConfig> {
-    fun getConfig(): PippitShareAwemeConfig
+    override val config: PippitShareAwemeConfig
 }

@@ -8,5 +8,5 @@ interface SourceGuideEnableConfig: IConfigSetting<SourceGuideConfig> {
     /**
      * The implementation reads this value from the goodscore_enable key.
      */
-    fun getConfig(): SourceGuideConfig
+    override val config: SourceGuideConfig
 }

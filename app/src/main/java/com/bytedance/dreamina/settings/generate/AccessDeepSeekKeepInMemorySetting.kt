@@ -1,0 +1,12 @@
+package com.bytedance.dreamina.settings.generate
+
+import com.bytedance.news.common.settings.api.annotation.Settings
+import com.mimenix.config.IConfigSetting
+
+/**
+ * Declared in the common_settings group; the generated class reads it under keep_in_memory_config.
+ */
+@Settings(a = "common_settings")
+interface AccessDeepSeekKeepInMemorySetting : IConfigSetting<DeepSeekPageKeepInMemoryConfig> {
+    override val config: DeepSeekPageKeepInMemoryConfig
+}
