@@ -42,7 +42,7 @@ object CameraUtils {
                 BLog.error("CameraUtils", "component name is null")
                 return@requestCameraPermission callback(false, null)
             }
-            launchInLifecycle(activity) {
+            activity.launchInLifecycle {
                 val imageFile = createPictureFileAsync() ?:
                 return@launchInLifecycle run {
                     BLog.error("CameraUtils", "create file failed")
@@ -87,7 +87,7 @@ object CameraUtils {
                 BLog.error("CameraUtils", "video component name is null")
                 return@requestCameraAndAudioPermission callback(false, null)
             }
-            launchInLifecycle(activity) {
+            activity.launchInLifecycle {
                 val videoFile = createVideoFileAsync() ?:
                 return@launchInLifecycle run {
                     BLog.error("CameraUtils", "create video file failed")

@@ -147,7 +147,7 @@ object DreaminaLauncher {
                 "[observeGlobalEvents] first screen gate skipped, resolved ${firstScreenTasks.size}/${firstScreenStatusList.size}"
             )
         } else if (firstScreenTasks.isNotEmpty()) {
-            firstScreenTasks.map { task -> task.statusFlow }.let {
+            firstScreenTasks.map { task -> task.stateFlow }.let {
                 GlobalScope.launch {
                     combine(it) { statuses ->
                         statuses.all { status -> status is TaskStatus.COMPLETE }
@@ -161,7 +161,7 @@ object DreaminaLauncher {
         }
 
         // 监听隐私同意完成
-        tasks.filter { !it.params.enabled }.map { it.statusFlow }.let {
+        tasks.filter { !it.params.enabled }.map { it.stateFlow }.let {
             GlobalScope.launch {
                 combine(it) { statusList ->
                     statusList.all {
@@ -180,7 +180,7 @@ object DreaminaLauncher {
         }
 
         // 监听所有任务完成
-        tasks.map { it.statusFlow }.let {
+        tasks.map { it.stateFlow }.let {
             GlobalScope.launch {
                 combine(it) {
                     it.all {

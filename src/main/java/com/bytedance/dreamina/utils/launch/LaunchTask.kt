@@ -177,7 +177,7 @@ abstract class LaunchTask : CoroutineScope, Comparable<LaunchTask> {
         statusFlow.value = TaskStatus.COMPLETE(throwable)
         globalListener.onTaskComplete(
             task = this@LaunchTask,
-            duration = duration,
+            costTime = duration,
             throwable = throwable
         )
     }

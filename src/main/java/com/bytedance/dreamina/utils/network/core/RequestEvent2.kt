@@ -10,7 +10,7 @@ import com.mimenix.log.BLog
 /**
  * 请求事件
  */
-internal data class RequestEvent2(
+data class RequestEvent2(
     private val host: String,
     val path: String,
     private val method: String,

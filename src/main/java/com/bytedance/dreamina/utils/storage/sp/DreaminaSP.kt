@@ -74,7 +74,11 @@ abstract class DreaminaSP(val name: String) {
         return dreaminaConfig
     }
 
-    fun <T> createConfig(key: String, defaultValue: T, sync: Boolean = false): DreaminaConfig<T> =
+    /**
+     * One file serves every user of the device, so each config is already shared across users and
+     * crossUser asks for nothing more.
+     */
+    fun <T> createConfig(key: String, defaultValue: T, sync: Boolean = false, crossUser: Boolean = false): DreaminaConfig<T> =
         create(key, defaultValue, sync)
 
     companion object {
