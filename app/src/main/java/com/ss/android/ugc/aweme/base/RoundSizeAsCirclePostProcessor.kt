@@ -22,8 +22,8 @@ class RoundSizeAsCirclePostProcessor(val w: Int, val h: Int) : BasePostprocessor
     }
 
     override fun process(
-        sourceBitmap: Bitmap?,
-        bitmapFactory: PlatformBitmapFactory?
+        sourceBitmap: Bitmap,
+        bitmapFactory: PlatformBitmapFactory
     ): CloseableReference<Bitmap> {
         // Without both inputs, falls back to the base implementation.
         if (sourceBitmap == null || bitmapFactory == null) {

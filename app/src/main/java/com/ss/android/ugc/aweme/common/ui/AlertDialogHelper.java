@@ -30,7 +30,7 @@ public class AlertDialogHelper {
     }
 
     public void setTitle(int resId) {
-        mBuilder.a(resId);
+        mBuilder.setTitle(resId);
     }
 
     public void setTitle(CharSequence title) {
@@ -38,7 +38,7 @@ public class AlertDialogHelper {
     }
 
     public void setView(int viewResId) {
-        mBuilder.c(viewResId);
+        mBuilder.setView(viewResId);
     }
 
     public void setView(View view) {

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.common.diff
 
 import androidx.recyclerview.widget.DiffUtil
 
-class AdapterItemCallback<T>(val callBack: (T, T) -> Boolean) : DiffUtil.ItemCallback<T>() {
+class AdapterItemCallback<T : Any>(val callBack: (T, T) -> Boolean) : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T) = callBack(oldItem, newItem)
 
     /**
