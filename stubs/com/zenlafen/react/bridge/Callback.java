@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's Callback (not served by any registry): a plain call-back.
+// Stand-in for the Lynx renderer SDK's Callback (not served by any registry); a plain call-back.
 package com.zenlafen.react.bridge;
 
 public interface Callback {

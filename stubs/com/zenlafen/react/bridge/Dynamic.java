@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's Dynamic (not served by any registry): one bridge value of any type.
+// Stand-in for the Lynx renderer SDK's Dynamic (not served by any registry); one bridge value of any type.
 package com.zenlafen.react.bridge;
 
 public interface Dynamic {

@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's JavaOnlyArray (not served by any registry): an ArrayList that reads and
+// Stand-in for the Lynx renderer SDK's JavaOnlyArray (not served by any registry); an ArrayList that reads and
 // writes bridge values.
 package com.zenlafen.react.bridge;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's JavaOnlyMap (not served by any registry): a HashMap that reads and
+// Stand-in for the Lynx renderer SDK's JavaOnlyMap (not served by any registry); a HashMap that reads and
 // writes bridge values.
 package com.zenlafen.react.bridge;
 

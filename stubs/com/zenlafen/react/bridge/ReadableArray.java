@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's ReadableArray (not served by any registry): read access to a list of bridge values.
+// Stand-in for the Lynx renderer SDK's ReadableArray (not served by any registry); read access to a list of bridge values.
 package com.zenlafen.react.bridge;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's ReadableMap (not served by any registry): read access to a map of bridge values.
+// Stand-in for the Lynx renderer SDK's ReadableMap (not served by any registry); read access to a map of bridge values.
 package com.zenlafen.react.bridge;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's Behavior (not served by any registry): binds a tag name to the UI and
+// Stand-in for the Lynx renderer SDK's Behavior (not served by any registry); binds a tag name to the UI and
 // shadow node that the tag creates.
 package com.zenlafen.tasm.behavior;
 

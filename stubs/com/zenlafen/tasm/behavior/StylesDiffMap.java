@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's StylesDiffMap (not served by any registry): the props handed to a UI's
+// Stand-in for the Lynx renderer SDK's StylesDiffMap (not served by any registry); the props handed to a UI's
 // setters, read from the map behind it.
 package com.zenlafen.tasm.behavior;
 

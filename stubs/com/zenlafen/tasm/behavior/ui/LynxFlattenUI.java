@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's LynxFlattenUI (not served by any registry): a UI node drawn into its
+// Stand-in for the Lynx renderer SDK's LynxFlattenUI (not served by any registry); a UI node drawn into its
 // parent's view; nothing is drawn here.
 package com.zenlafen.tasm.behavior.ui;
 

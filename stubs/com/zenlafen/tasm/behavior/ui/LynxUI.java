@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's LynxUI (not served by any registry): a UI node backed by an Android view,
+// Stand-in for the Lynx renderer SDK's LynxUI (not served by any registry); a UI node backed by an Android view,
 // which it creates once from createView.
 package com.zenlafen.tasm.behavior.ui;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's UIGroup (not served by any registry): a UI node whose view holds children.
+// Stand-in for the Lynx renderer SDK's UIGroup (not served by any registry); a UI node whose view holds children.
 package com.zenlafen.tasm.behavior.ui;
 
 import android.view.ViewGroup;

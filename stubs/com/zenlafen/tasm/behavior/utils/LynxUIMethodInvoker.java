@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's LynxUIMethodInvoker (not served by any registry): calls a UI's
+// Stand-in for the Lynx renderer SDK's LynxUIMethodInvoker (not served by any registry); calls a UI's
 // @LynxUIMethod by name.
 package com.zenlafen.tasm.behavior.utils;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's AndroidView (not served by any registry): the plain view group that Lynx
+// Stand-in for the Lynx renderer SDK's AndroidView (not served by any registry); the plain view group that Lynx
 // UI groups draw into.
 package com.zenlafen.tasm.behavior.ui.view;
 

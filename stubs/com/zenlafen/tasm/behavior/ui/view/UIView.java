@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's UIView (not served by any registry): the plain "view" tag.
+// Stand-in for the Lynx renderer SDK's UIView (not served by any registry); the plain "view" tag.
 package com.zenlafen.tasm.behavior.ui.view;
 
 import android.content.Context;
