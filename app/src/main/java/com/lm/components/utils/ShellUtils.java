@@ -9,13 +9,13 @@ public final class ShellUtils {
 
     public static class CommandResult {
         public final int exitCode;
-        public final String successMsg;
-        public final String errorMsg;
+        public final String output;
+        public final String errorOutput;
 
-        public CommandResult(int exitCode, String successMsg, String errorMsg) {
+        public CommandResult(int exitCode, String output, String errorOutput) {
             this.exitCode = exitCode;
-            this.successMsg = successMsg;
-            this.errorMsg = errorMsg;
+            this.output = output;
+            this.errorOutput = errorOutput;
         }
     }
 

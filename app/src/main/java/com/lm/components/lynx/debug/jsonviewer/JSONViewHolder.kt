@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import com.lm.components.lynx.R
 
 class JSONViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -12,6 +13,6 @@ class JSONViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     init {
         // The text view is looked up once per holder, so binding does not search the view tree
         // again.
-        textView = itemView.findViewById(R.id.text)
+        textView = itemView.findViewById<TextView>(R.id.text)!!
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.lm.components.lynx.R
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -35,9 +36,9 @@ abstract class MultiPanelView<T, V : View> @JvmOverloads constructor(
         }
 
     private val pagerView: ViewPager
-        get() = findViewById(R.id.pager)
+        get() = findViewById<ViewPager>(R.id.pager)!!
     private val tabLayout: TabLayout
-        get() = findViewById(R.id.tab_layout)
+        get() = findViewById<TabLayout>(R.id.tab_layout)!!
 
     abstract fun createPageView(item: T): V
 
