@@ -33,7 +33,7 @@ object Util {
     /**
      * 16进制字符集
      */
-    private val hexDigits = charArrayOf()
+    private val hexDigits = "0123456789abcdef".toCharArray()
 
     /**
      * Shared output buffer for [toHexString].
