@@ -1,0 +1,12 @@
+// Stand-in for the deep-link SDK's OpenMarketCallback (com.bytedance.ug.sdk.deeplink.market), which
+// no registry serves: told the store Intent that was opened, or why none could be.
+package com.bytedance.ug.sdk.deeplink.market;
+
+import android.content.Context;
+import android.content.Intent;
+
+public interface OpenMarketCallback {
+    void a(Context context, Intent intent);
+
+    void a(String reason);
+}
