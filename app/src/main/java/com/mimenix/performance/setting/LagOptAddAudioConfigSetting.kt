@@ -11,5 +11,5 @@ interface LagOptAddAudioConfigSetting : IConfigSetting<LagOptAddAudioConfig> {
     /**
      * Read under the key lag_opt_add_audio_config in the performance_settings group.
      */
-    fun getConfig(): LagOptAddAudioConfig?
+    override val config: LagOptAddAudioConfig?
 }

@@ -12,5 +12,5 @@ interface LowDeviceDegradeAnrOptConfigSetting: IConfigSetting<LowDeviceDegradeAn
     /**
      * The generated implementation never returns null; it falls back to defaults.
      */
-    fun getConfig(): LowDeviceDegradeAnrOptConfig
+    override val config: LowDeviceDegradeAnrOptConfig
 }

@@ -36,7 +36,7 @@ class `LagOptQ4ConfigSetting$$Impl`(mStorage: Storage?): LagOptQ4ConfigSetting {
      * Lookup order is mock, then sticky, then cached, then stored JSON, then a default instance
      * (group "v1"). The result is made sticky.
      */
-    override fun getConfig(): LagOptQ4Config {
+    override val config: LagOptQ4Config get() {
         val key = "lag_opt_q4_config"
         mockManager?.apply {
             if (this.a(key)) {

@@ -10,10 +10,10 @@ object SettingsPerformanceHelper {
 
     fun isSettingsPerformanceEnabled(): Boolean {
         // When settingsOpt is null, both checks report false.
-        return settingsOpt?.isInitInAdvance ?: false
+        return settingsOpt?.isInitInAdvance() ?: false
     }
 
     fun isSettingsPerformanceBoosted(): Boolean {
-        return settingsOpt?.isReplaceSpImpl ?: false
+        return settingsOpt?.isReplaceSpImpl() ?: false
     }
 }

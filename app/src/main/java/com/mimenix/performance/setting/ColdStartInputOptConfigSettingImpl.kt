@@ -62,7 +62,7 @@ class `ColdStartInputOptConfigSetting$$Impl`(private val mStorage : Storage?) : 
      * Lookup order: mock data, then the sticky map, then the cached parse, then stored JSON, then
      * a default instance.
      */
-    override fun getConfig() : ColdStartInputOptConfig {
+    override val config: ColdStartInputOptConfig get() {
         var value : ColdStartInputOptConfig? = null
 
         //使用mock数据

@@ -46,7 +46,7 @@ class `LowDeviceDegradeAnrOptConfigSetting$$Impl`(private var mStorage: Storage?
     private val iEnsure = IEnsureWrapper.getInstance()
 
 
-    override fun getConfig(): LowDeviceDegradeAnrOptConfig {
+    override val config: LowDeviceDegradeAnrOptConfig get() {
         // A mock for this key takes priority; if reading or casting it throws, the normal lookup
         // continues.
         if (mockManager != null && mockManager.a("low_device_degrade_anr_opt_config")) {

@@ -42,7 +42,7 @@ class `PermissionConfigSettings$$Impl`(private val storage: Storage?): Permissio
     private var exposedManager = ExposedManager.a(GlobalConfig.b())
     private var iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
-    override fun getConfig(): PermissionConfig? {
+    override val config: PermissionConfig? get() {
         var value: PermissionConfig? = null
         val mockManager = this.mockManager
         // A mock value, when present, bypasses every cache; if reading it throws, lookup falls

@@ -40,7 +40,7 @@ class `NewLoginConfigSettings$$Impl`(mStorage: Storage?) : NewLoginConfigSetting
         }
     }
 
-    override fun getConfig(): NewLoginConfig {
+    override val config: NewLoginConfig get() {
         var value: NewLoginConfig?
         val mockManager = mockManager
         // A mocked value takes priority, but a null result or an exception falls through to the

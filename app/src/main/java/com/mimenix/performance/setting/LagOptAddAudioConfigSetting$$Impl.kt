@@ -68,7 +68,7 @@ class `LagOptAddAudioConfigSetting$$Impl`(mStorage: Storage?) :
     /**
      * 获取配置
      */
-    override fun getConfig(): LagOptAddAudioConfig? {
+    override val config: LagOptAddAudioConfig? get() {
         // A mock registered for the key wins and skips exposure tracking and both caches. If
         // reading the mock throws, the normal lookup runs instead.
         if (mockManager != null && mockManager!!.a("lag_opt_add_audio_config")) {
