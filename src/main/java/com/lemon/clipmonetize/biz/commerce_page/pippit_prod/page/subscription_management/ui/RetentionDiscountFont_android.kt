@@ -7,4 +7,4 @@ import androidx.compose.ui.text.font.FontFamily
  */
 private val retentionDiscountFontFamily: FontFamily = FontFamily.b()
 
-internal actual fun BundledPackageFont(): FontFamily = retentionDiscountFontFamily
+internal fun BundledPackageFont(): FontFamily = retentionDiscountFontFamily

@@ -25,7 +25,7 @@ import com.bytedance.security.android.aopcheck.PolarisFileOutputStreamWrapper
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
 
 @Composable
-actual fun KmpVideoPlayer(
+fun KmpVideoPlayer(
     modifier: Modifier,
     videoPath: String,
     loop: Boolean,

@@ -3,5 +3,5 @@ package com.lemon.clipmonetize.infra.foundation
 /**
  * A random UUID as 36 characters, hex digits grouped 8-4-4-4-12.
  */
-actual fun randomUuid(): String =
+fun randomUuid(): String =
     java.util.UUID.randomUUID().toString()

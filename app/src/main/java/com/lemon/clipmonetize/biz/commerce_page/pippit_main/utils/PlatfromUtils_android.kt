@@ -3,7 +3,7 @@ package com.lemon.clipmonetize.biz.commerce_page.pippit_main.utils
 import android.app.Activity
 
 // No-op on Android.
-actual fun validateActivity(
+fun validateActivity(
     controller: Activity,
     strict: Boolean,
 ) {

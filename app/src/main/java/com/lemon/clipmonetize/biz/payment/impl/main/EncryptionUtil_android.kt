@@ -9,7 +9,7 @@ import javax.crypto.Cipher
  * RSA encryption utility using Java Cryptography Architecture (JCA) for Android. Encrypts data
  * using RSA/ECB/PKCS1Padding with a pre-configured public key.
  */
-actual fun rsaEncrypt(data: String): String {
+fun rsaEncrypt(data: String): String {
     try {
         // Line breaks from the raw string are removed so that one continuous Base64 string is
         // decoded.
