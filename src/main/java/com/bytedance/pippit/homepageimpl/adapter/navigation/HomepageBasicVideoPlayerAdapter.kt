@@ -40,7 +40,7 @@ class HomepageBasicVideoPlayerAdapter(
             creativeId = params["creative_id"].trimToNull(),
             videoId = params["video_id"].trimToNull(),
             cardType = params["card_type"].trimToNull(),
-            reportLink = params["link"].trimToNull(),
+            fallbackLink = params["link"].trimToNull(),
         )
     }
 

@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function0
  * Queries the service on every call; the login state is never cached here.
  */
 class IsLoggedInProvider(private val service: IAccountService) : Function0<Boolean> {
-    override fun invoke(): Boolean = service.isLoggedIn()
+    override fun invoke(): Boolean = service.isLoggedIn
 }

@@ -2,14 +2,14 @@ package com.bytedance.pippit.homepageimpl.account
 
 import com.bytedance.dreamina.account.IAccountService
 
-fun IAccountService.getAccountAvatarUrl(): String = sessionKey.trim()
+fun IAccountService.getAccountAvatarUrl(): String = getAvatarUrl().orEmpty().trim()
 
 fun IAccountService.resolveAvatarUrl(): String {
     // Any exception while reading accountInfo becomes an empty string, so the account avatar is
     // used instead.
     val awemeAvatarUrl =
         runCatching {
-            accountInfo
+            getAccountInfo()!!
                 .optJSONObject("aweme_info")
                 ?.optString("aweme_avatar_url")
                 .orEmpty()

@@ -6,7 +6,7 @@ import com.mimenix.ui.mvi.MviUiState
  * Defaults start the player as playing and loading, with no first frame, error or known duration
  * yet, and an empty video URL.
  */
-internal data class HomepageBasicVideoPlayerUiState(
+data class HomepageBasicVideoPlayerUiState(
     val request: HomepageBasicVideoPlayerRequest = HomepageBasicVideoPlayerRequest(videoUrl = ""),
     val isPlaying: Boolean = true,
     val isLoading: Boolean = true,

@@ -1,6 +1,5 @@
 package com.bytedance.pippit.homepageimpl.commercial
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Always yields null, since Void? has no other possible value.

@@ -56,8 +56,8 @@ class HomepageAccountPersonalizationRefreshObserver(
         // failing the listener.
         return runCatching {
             HomepageAccountRefreshIdentity(
-                isLogin = accountService.isLoggedIn(),
-                userId = accountService.getUpdateTime(),
+                isLogin = accountService.isLoggedIn,
+                userId = accountService.updateTime,
             )
         }.getOrNull()
     }

@@ -6,5 +6,5 @@ class PhoneBindRedDotLoader(private val service: IAccountService) {
     /**
      * True when the nickname is empty or contains only whitespace.
      */
-    suspend operator fun invoke(): Boolean = service.getNickname().isBlank()
+    suspend operator fun invoke(): Boolean = service.nickname.isNullOrBlank()
 }

@@ -1,0 +1,11 @@
+package com.bytedance.pippit.homepageimpl.history
+
+enum class HomepageHistoryTaskNotificationStatus {
+    UNKNOWN,
+    PENDING,
+    PROCESSING,
+    SUCCESS,
+    FAILED,
+    INSUFFICIENT_CREDITS,
+    CANCELED,
+}

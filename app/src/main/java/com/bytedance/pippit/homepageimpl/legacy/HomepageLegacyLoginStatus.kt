@@ -1,0 +1,7 @@
+package com.bytedance.pippit.homepageimpl.legacy
+
+enum class HomepageLegacyLoginStatus {
+    UNKNOWN,
+    LOGGED_OUT,
+    LOGGED_IN,
+}

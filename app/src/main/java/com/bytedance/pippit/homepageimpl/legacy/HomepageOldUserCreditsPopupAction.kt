@@ -1,0 +1,6 @@
+package com.bytedance.pippit.homepageimpl.legacy
+
+enum class HomepageOldUserCreditsPopupAction {
+    CLAIM,
+    CLOSE,
+}
