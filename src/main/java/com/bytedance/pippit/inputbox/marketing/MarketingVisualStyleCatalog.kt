@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Defaults make missing lists empty rather than null.
  */
-internal data class MarketingVisualStyleCatalog(
+data class MarketingVisualStyleCatalog(
     @SerializedName("tab_list")
     val tabs: List<MarketingCatalogTab> = emptyList(),
     @SerializedName("marketing_video_visual_style_list")

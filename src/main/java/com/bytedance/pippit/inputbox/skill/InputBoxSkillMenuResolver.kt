@@ -56,7 +56,7 @@ fun ToolbarConfig.withSkillToolbarItem(skillConfig: InputBoxSkillMenuConfig?): T
     val visibleItems = baseItems.filterNot { it.id == "replicate" }
     val skillItem = ToolbarItem(
         id = "skills",
-        title = skillEntry.title.trim().ifBlank { "技能" },
+        label = skillEntry.title.trim().ifBlank { "技能" },
         iconRes = R.drawable.ic_inputbox_toolbar_skill,
         position = ToolbarItemPosition.START,
         style = ToolbarItemStyle.CHIP_ICON_TEXT,

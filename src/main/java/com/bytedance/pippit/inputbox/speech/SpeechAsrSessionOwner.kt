@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Equality covers source and sessionId, so LYNX and NATIVE owners sharing an id differ.
  */
-internal data class SpeechAsrSessionOwner(
+data class SpeechAsrSessionOwner(
     val source: SpeechAsrSessionSource,
     private val sessionId: String
 ) {

@@ -162,7 +162,7 @@ class UploadManager(
         // for any other throwable.
         val code = when {
             server != null -> server.errorCode
-            error is MaterialUploadPipelineError -> error.pipelineErrorToCode()
+            error is MaterialUploadPipelineError -> error.toCode()
             else -> -1
         }
         // The message comes from the server error first, then the wrapped cause of a

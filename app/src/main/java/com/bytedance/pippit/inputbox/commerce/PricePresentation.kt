@@ -6,7 +6,7 @@ import java.math.RoundingMode
 /**
  * Pure display summary for a point-consuming action.
  */
-internal data class PricePresentation(
+data class PricePresentation(
     val actualCredits: BigDecimal,
     val originalCredits: BigDecimal?,
     val unitLabel: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so keys absent from the JSON stay null.
  */
-internal data class MarketingContentInfo(
+data class MarketingContentInfo(
     @SerializedName("content_url")
     val contentUrl: String? = null,
     @SerializedName("content_type")

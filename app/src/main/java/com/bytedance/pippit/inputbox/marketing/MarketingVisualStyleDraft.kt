@@ -3,7 +3,7 @@ package com.bytedance.pippit.inputbox.marketing
 /**
  * Both fields are required and non-null, with no defaults.
  */
-internal data class MarketingVisualStyleDraft(
+data class MarketingVisualStyleDraft(
     val styleId: String,
     val displayName: String,
 )

@@ -3,7 +3,7 @@ package com.bytedance.pippit.inputbox.speech
 /**
  * Every field is optional except devicePlatform, which defaults to "android".
  */
-internal data class SpeechAsrRequestContext(
+data class SpeechAsrRequestContext(
     val scene: String? = null,
     val language: String? = null,
     val region: String? = null,

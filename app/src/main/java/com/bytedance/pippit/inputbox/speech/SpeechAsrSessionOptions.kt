@@ -2,7 +2,7 @@ package com.bytedance.pippit.inputbox.speech
 
 import org.json.JSONObject
 
-internal data class SpeechAsrSessionOptions(
+data class SpeechAsrSessionOptions(
     private val language: String? = null,
     private val extra: Map<String, Any>? = null,
     private val useBigAsrPunctuation: Boolean = true

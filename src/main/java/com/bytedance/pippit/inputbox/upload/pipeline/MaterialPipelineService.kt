@@ -15,7 +15,7 @@ import com.bytedance.pippit.inputbox.upload.config.MaterialUploadConfigResolver
 import com.bytedance.pippit.inputbox.upload.review.MaterialReviewInput
 import com.bytedance.pippit.inputbox.upload.review.MaterialReviewResult
 import com.bytedance.pippit.inputbox.upload.review.MaterialReviewService
-import com.bytedance.pippit.inputbox.upload.validateFailTypeToCode
+import com.bytedance.pippit.inputbox.upload.toCode
 import com.bytedance.pippit.inputbox.upload.validator.MaterialValidationContext
 import com.bytedance.pippit.inputbox.widget.Attachment
 import com.bytedance.pippit.inputbox.widget.AttachmentState
@@ -183,7 +183,7 @@ class MaterialPipelineService(
             stageCostMs = validateCostMs,
             material = material,
             errorCode = validationOutcome.result.errorCode
-                ?: validationOutcome.result.failType?.validateFailTypeToCode()
+                ?: validationOutcome.result.failType?.toCode()
                 ?: -1,
             errorMessage = validationOutcome.result.message.orEmpty()
         )
@@ -197,7 +197,7 @@ class MaterialPipelineService(
                 stageCostMs = System.currentTimeMillis() - stageStartMs,
                 material = material,
                 errorCode = validationOutcome.result.errorCode
-                    ?: validationOutcome.result.failType?.validateFailTypeToCode()
+                    ?: validationOutcome.result.failType?.toCode()
                     ?: -1,
                 errorMessage = validationOutcome.result.message.orEmpty()
             )
@@ -371,7 +371,7 @@ class MaterialPipelineService(
                     stageCostMs = validateCostMs,
                     material = material,
                     errorCode = validationOutcome.result.errorCode
-                        ?: validationOutcome.result.failType?.validateFailTypeToCode()
+                        ?: validationOutcome.result.failType?.toCode()
                         ?: -1,
                     errorMessage = validationOutcome.result.message.orEmpty()
                 )
@@ -387,7 +387,7 @@ class MaterialPipelineService(
                             stageCostMs = System.currentTimeMillis() - stageStartMs,
                             material = material,
                             errorCode = validationOutcome.result.errorCode
-                                ?: validationOutcome.result.failType?.validateFailTypeToCode()
+                                ?: validationOutcome.result.failType?.toCode()
                                 ?: -1,
                             errorMessage = validationOutcome.result.message.orEmpty()
                         )
@@ -404,7 +404,7 @@ class MaterialPipelineService(
                         stageCostMs = System.currentTimeMillis() - stageStartMs,
                         material = material,
                         errorCode = validationOutcome.result.errorCode
-                            ?: validationOutcome.result.failType?.validateFailTypeToCode()
+                            ?: validationOutcome.result.failType?.toCode()
                             ?: -1,
                         errorMessage = validationOutcome.result.message.orEmpty()
                     )

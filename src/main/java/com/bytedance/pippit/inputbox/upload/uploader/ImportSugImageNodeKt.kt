@@ -38,7 +38,7 @@ suspend fun importSugImage(
         val errMsg = json.optString("errmsg").ifBlank { "sug image import failed" }
         throw MaterialUploadPipelineError.ServerReturned(
             code = 2016,
-            errMsg = errMsg
+            errmsg = errMsg
         )
     }
     val dataObject = json.optJSONObject("data")

@@ -3,7 +3,7 @@ package com.bytedance.pippit.inputbox.upload.uploader
 import com.bytedance.pippit.inputbox.report.InputBoxTechReportHelper
 import com.bytedance.pippit.inputbox.upload.SecurityCheckService
 import com.bytedance.pippit.inputbox.upload.UploadState
-import com.bytedance.pippit.inputbox.upload.pipelineErrorToCode
+import com.bytedance.pippit.inputbox.upload.toCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -108,7 +108,7 @@ class SecurityCheckNode(
                     "fail",
                     costMs,
                     context.material,
-                    errorCode = pipelineErrorToCode(pipelineError),
+                    errorCode = pipelineError.toCode(),
                     errorMessage = throwable.message ?: ""
                 )
                 onCompletion(Result.failure(pipelineError))

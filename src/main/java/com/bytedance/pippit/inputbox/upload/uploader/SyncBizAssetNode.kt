@@ -5,7 +5,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.bytedance.pippit.inputbox.report.InputBoxTechReportHelper
 import com.bytedance.pippit.inputbox.upload.BizAssetSyncService
 import com.bytedance.pippit.inputbox.upload.UploadState
-import com.bytedance.pippit.inputbox.upload.pipelineErrorToCode
+import com.bytedance.pippit.inputbox.upload.toCode
 import com.mimenix.log.BLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -164,7 +164,7 @@ class SyncBizAssetNode : UploadNode {
                     "fail",
                     durationMs,
                     context.material,
-                    pipelineErrorToCode(pipelineError),
+                    pipelineError.toCode(),
                     throwable.message.orEmpty(),
                 )
                 onCompletion(Result.failure(pipelineError))

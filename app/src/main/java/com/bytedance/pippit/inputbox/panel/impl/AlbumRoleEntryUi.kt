@@ -3,7 +3,7 @@ package com.bytedance.pippit.inputbox.panel.impl
 /**
  * Role entry state in the album panel: still loading, no role yet, or an existing role.
  */
-internal sealed class AlbumRoleEntryUi {
+sealed class AlbumRoleEntryUi {
     object Loading : AlbumRoleEntryUi()
 
     object NeedCreate : AlbumRoleEntryUi()

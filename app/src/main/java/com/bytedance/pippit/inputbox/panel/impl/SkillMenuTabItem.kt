@@ -3,7 +3,7 @@ package com.bytedance.pippit.inputbox.panel.impl
 /**
  * 文件说明：Skill 菜单主 Tab 配置。
  */
-internal data class SkillMenuTabItem(
+data class SkillMenuTabItem(
     val id: String,
     val title: String,
 )

@@ -4,7 +4,7 @@ package com.bytedance.pippit.inputbox.model
  * Equality and hash cover every field, private ones included, so two items differ if even iconUrl
  * or reportName differ.
  */
-internal class GenerationModeItem(
+class GenerationModeItem(
     val key: GenerationMode,
     val name: String,
     val abbreviatedName: String,

@@ -1,0 +1,15 @@
+package com.bytedance.pippit.inputbox.model
+
+/**
+ * The kind of a generation model; key matches the model config's kind ("video", "image", "audio").
+ */
+enum class ModelKind(val key: String) {
+    VIDEO("video"),
+    IMAGE("image"),
+    AUDIO("audio");
+
+    companion object {
+        fun fromKey(key: String?): ModelKind? =
+            entries.firstOrNull { it.key.equals(key?.trim(), ignoreCase = true) }
+    }
+}
