@@ -1,5 +1,6 @@
 // Stand-in for the APM SDK's ApmAgent (com.bytedance.apm), which no registry serves. With no
-// monitoring server, an event goes to the log. a(...) is monitorEvent.
+// monitoring server, an event goes to the log. a(...) is monitorEvent,
+// or monitorCommonLog with two arguments.
 package com.bytedance.apm;
 
 import android.util.Log;
@@ -13,5 +14,13 @@ public class ApmAgent {
 
     public static void a(String serviceName, JSONObject category, JSONObject metric, JSONObject extra) {
         monitorEvent(serviceName, category, metric, extra);
+    }
+
+    public static void monitorCommonLog(String logType, JSONObject log) {
+        Log.i("ApmAgent", logType + " " + log);
+    }
+
+    public static void a(String logType, JSONObject log) {
+        monitorCommonLog(logType, log);
     }
 }

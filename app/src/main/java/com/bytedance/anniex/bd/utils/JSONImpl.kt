@@ -8,7 +8,7 @@ public object JSONImpl {
     /**
      * A map that cannot be converted yields an empty object rather than an exception.
      */
-    public fun mapToJsonObject(jsonMap: MutableMap<String, Any>): JSONObject {
+    public fun mapToJsonObject(jsonMap: Map<String, Any>): JSONObject {
         return try {
             JSONObject(jsonMap)
         } catch (e: Exception) {
@@ -34,7 +34,7 @@ public object JSONImpl {
         return jsonObjectToMap(jsonObj)
     }
 
-    public fun mapToJsonString(jsonMap: MutableMap<String, Any>): String {
+    public fun mapToJsonString(jsonMap: Map<String, Any>): String {
         return mapToJsonObject(jsonMap).toString() ?: "{}"
     }
 

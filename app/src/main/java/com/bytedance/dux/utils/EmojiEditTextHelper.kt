@@ -68,7 +68,7 @@ class EmojiEditTextHelper(val editText: EditText) {
     fun applyAttributes(attrs: AttributeSet?) {
         if (attrs != null && parseEmojiSwitchLazy) {
             editText.addTextChangedListener(textWatcherLazy)
-            emojiService?.editableFactory?.apply {
+            emojiService?.getEditableFactory()?.apply {
                 editText.setEditableFactory(this)
             }
         }

@@ -8,6 +8,9 @@ import com.ss.android.ugc.aweme.framework.services.ServiceManager
  * its own.
  */
 object DoubleColorInitConfigService : IDoubleColorInitConfigService {
+    @JvmField
+    val instance: DoubleColorInitConfigService = this
+
     /**
      * Looked up once when this object is first used, so all callers share that instance.
      */

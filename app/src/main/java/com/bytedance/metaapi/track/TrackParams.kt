@@ -339,7 +339,7 @@ class TrackParams {
         // with null is copied as null.
         if (keyMap.isNotEmpty() && srcMap.isNotEmpty()) {
             var srcKey: String
-            var destKey: String
+            var destKey: String = ""
             for (entry in keyMap.entries) {
                 srcKey = entry.key
                 if (srcMap.containsKey(srcKey) && destMap[entry.value.also { destKey = it }] == null) {

@@ -55,7 +55,7 @@ open class SLJSONUtilsImpl {
       return com.bytedance.anniex.bd.utils.JSONImpl.getLong(jsonObj, key)
   }
 
-  open fun optJsonObject(jsonObj: JSONObject, key: String): JSONObject {
+  open fun optJsonObject(jsonObj: JSONObject, key: String): JSONObject? {
     return com.bytedance.anniex.bd.utils.JSONImpl.getJsonObject(jsonObj, key)
   }
 

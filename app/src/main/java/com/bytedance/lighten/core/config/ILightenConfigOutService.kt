@@ -117,9 +117,9 @@ interface ILightenConfigOutService {
 
     val cacheKeyConfig: CacheKeyConfig?
 
-    val cacheNoHostAllowlist: Array<String?>?
+    val cacheNoHostAllowlist: Array<String>?
 
-    val animationFrameSchedulers: List<AnimationFrameScheduler?>?
+    val animationFrameSchedulers: List<AnimationFrameScheduler>?
 
     val imageRequestOpt: Int
 
@@ -135,7 +135,7 @@ interface ILightenConfigOutService {
 
     val isDecodeHeicUseSystemApiFirst: Boolean
 
-    val customDiskCacheDirMap: MutableMap<String?, Any?>?
+    val customDiskCacheDirMap: Map<String, Any>?
 
     val isTrimMemory: Boolean
 

@@ -8,9 +8,8 @@ public open class SLUri(s: String) : IUri {
 
     private var uri: Uri? = Uri.parse(s)!!
 
-    override fun getUriString(): String {
-        return this.uri?.toString()!!
-    }
+    override val uriString: String
+        get() = this.uri?.toString()!!
 
     public fun getHost(): String? {
         return uri?.host

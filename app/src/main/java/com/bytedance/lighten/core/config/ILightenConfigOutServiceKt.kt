@@ -9,3 +9,9 @@ private val lightenConfigOutServiceLazy: Lazy<ILightenConfigOutService?> =
     lazy(LightenConfigOutServiceLazyInit)
 
 val LightenConfigOutService: ILightenConfigOutService? by lightenConfigOutServiceLazy
+
+val lightenConfigOutService: ILightenConfigOutService?
+    @JvmName("lightenConfigOutService") get() = LightenConfigOutService
+
+@JvmName("findLightenConfigOutService")
+fun getLightenConfigOutService(): ILightenConfigOutService? = LightenConfigOutService
