@@ -4,5 +4,5 @@ interface IEvaluatorProvider {
     /**
      * Typed as the plain evaluator, so element evaluation isn't exposed here.
      */
-    val evaluator: IExpressionEvaluator
+    fun getEvaluator(): IExpressionEvaluator
 }

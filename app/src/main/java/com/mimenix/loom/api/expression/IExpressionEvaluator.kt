@@ -6,5 +6,5 @@ package com.mimenix.loom.api.expression
 interface IExpressionEvaluator {
     fun evaluate(expression: String, dataContext: Any?): Any?
 
-    fun registerFunction(name: String, function: (List<Any>) -> Any?)
+    fun registerFunction(name: String, function: (List<Any?>) -> Any?)
 }

@@ -12,7 +12,7 @@ class Renderer(
     private val functionRegistry: FunctionRegistry,
     private val partialRegistry: PartialRegistry
 ) {
-    fun render(template: TemplateNode, context: Context): Any {
+    fun render(template: TemplateNode, context: Context): Any? {
         // A fresh visitor per call, so visitor state never carries across renders.
         val visitor = RenderingVisitor(context, functionRegistry, partialRegistry)
         return template.accept(visitor)

@@ -14,7 +14,7 @@ class BlockExecutor(private val functionRegistry: FunctionRegistry) {
     
     fun execute(block: BaseBlockNode, functionName: String, 
                 inverse: TemplateNode?, context: Context,
-                renderTemplate: (TemplateNode, Context) -> Any): Any {
+                renderTemplate: (TemplateNode, Context) -> Any?): Any? {
         // The helper is looked up before any argument is evaluated, so an unknown name fails
         // without evaluating params or hash.
         val function = functionRegistry.getFunction(functionName)

@@ -82,7 +82,7 @@ class RenderingVisitor(
 
     override fun visitPartial(node: PartialNode): Any? {
         // A missing partial throws before its context or hash is evaluated.
-        val partialTemplate = partialRegistry.get(node.name)
+        val partialTemplate = partialRegistry.findPartial(node.name)
             ?: throw PartialException("Partial not found", node.name)
 
         // Evaluate context for partial
@@ -99,9 +99,9 @@ class RenderingVisitor(
             // Hash values are evaluated against the caller's context, not the partial context, so
             // they can't see the partial's context object or earlier hash entries.
             val hashValue = expressionEvaluator.evaluate(value, context)
-            // putVariable returns a context that is reassigned, so each hash entry layers onto the
+            // withVariable returns a context that is reassigned, so each hash entry layers onto the
             // previous one.
-            partialContext = partialContext.putVariable(key, hashValue)
+            partialContext = partialContext.withVariable(key, hashValue)
         }
 
         // Create new visitor for partial

@@ -1,0 +1,7 @@
+package com.mimenix.loom.expression.ast
+
+enum class BinaryOperator {
+    ADD, SUBTRACT, MULTIPLY, DIVIDE, MODULO, XOR, BITWISE_AND, BITWISE_OR,
+    GREATER_THAN, GREATER_THAN_OR_EQUAL, LESS_THAN, LESS_THAN_OR_EQUAL, EQUALS, NOT_EQUALS,
+    AND, OR, IN,
+}

@@ -1,0 +1,3 @@
+package com.mimenix.loom.expression.ast
+
+data class BooleanLiteral(val value: Boolean) : AstNode()

@@ -1,0 +1,3 @@
+package com.mimenix.loom.expression.ast
+
+data class FunctionCallNode(val functionName: String, val arguments: List<AstNode>) : AstNode()

@@ -1,0 +1,3 @@
+package com.mimenix.loom.expression.ast
+
+object NullLiteral : AstNode()

@@ -1,0 +1,3 @@
+package com.mimenix.loom.expression.ast
+
+data class StringLiteral(val value: String) : AstNode()
