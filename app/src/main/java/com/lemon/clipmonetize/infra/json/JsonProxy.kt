@@ -17,3 +17,7 @@ private fun JsonBuilder.configureJson() {
     coerceInputValues = true
     explicitNulls = false
 }
+
+// The property's own getter already takes the JVM name getJson.
+@JvmName("getJsonProxy")
+fun getJson(): Json = json
