@@ -57,7 +57,7 @@ class `PippitUnifiedAgentIncrementalRoutingSettings$$Impl`(
         mExposedManager = ExposedManager.getInstance(GlobalConfig.getContext())
     }
 
-    override fun getConfig(): PippitUnifiedAgentIncrementalRoutingConfig {
+    override val config: PippitUnifiedAgentIncrementalRoutingConfig get() {
         val mockManager = this.mockManager
         // A mock skips marking the key as exposed and skips all caches. If reading the mock fails,
         // the normal lookup runs instead.

@@ -12,5 +12,5 @@ import com.mimenix.config.IConfigSetting
  */
 interface PippitDailyCheckinCreditAnimationExperimentGate :
     IConfigSetting<PippitDailyCheckinCreditAnimationConfig> {
-    fun getConfig(): PippitDailyCheckinCreditAnimationConfig
+    override val config: PippitDailyCheckinCreditAnimationConfig
 }

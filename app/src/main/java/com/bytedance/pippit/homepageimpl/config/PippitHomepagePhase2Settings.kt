@@ -11,5 +11,5 @@ interface PippitHomepagePhase2Settings: IConfigSetting<PippitHomepagePhase2Confi
     /**
      * May return null, so callers must handle it.
      */
-    override fun getConfig(): PippitHomepagePhase2Config?
+    override val config: PippitHomepagePhase2Config?
 }

@@ -54,7 +54,7 @@ class `PippitHomepagePhase2Settings$$Impl`(storage: Storage?) : PippitHomepagePh
      * mStorage, then the default instance. A mock hit returns at once and is not kept. If reading
      * it throws, the trace is printed and normal lookup goes on.
      */
-    override fun getConfig(): PippitHomepagePhase2Config? {
+    override val config: PippitHomepagePhase2Config? get() {
         if (mockManager != null) {
             if (mockManager!!.a("lv_dynamic_ab_launch_homepage_phase2")) {
                 try {

@@ -13,5 +13,5 @@ data class PippitHomepageToolV2Config(
     @SerializedName("sections")
     val sections: ScenarioSectionsConfig? = null,
     @SerializedName("tools")
-    val tools: List<ScenarioToolConfig>? = null,
-) : IConfig
+    val tools: List<ScenarioToolConfig?>? = null,
+) : IConfig<PippitHomepageToolV2Config>

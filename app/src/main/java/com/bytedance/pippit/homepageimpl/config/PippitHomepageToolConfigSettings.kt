@@ -11,5 +11,5 @@ interface PippitHomepageToolConfigSettings : IConfigSetting<PippitHomepageToolCo
     /**
      * Returns a non-null value or throws. The first value read stays for the instance's lifetime.
      */
-    val config: PippitHomepageToolConfig
+    override val config: PippitHomepageToolConfig
 }

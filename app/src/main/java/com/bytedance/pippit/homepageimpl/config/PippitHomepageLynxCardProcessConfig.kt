@@ -31,7 +31,7 @@ data class PippitHomepageLynxCardProcessConfig(
                     .map(String::trim)
                     .filter(String::isNotBlank)
                     .toSet(),
-                firstFrameTimeoutMs = lynxConfig.firstFrameTimeoutMs,
+                firstFrameTimeoutMs = lynxConfig.effectiveFirstFrameTimeoutMs,
             )
         }
     }

@@ -7,7 +7,7 @@ import com.mimenix.config.IConfigInterceptor
 /**
  * Gson fills this through the no-arg constructor, so JSON without "enable" leaves it false.
  */
-class PippitHomepagePhase2Config : IConfig {
+class PippitHomepagePhase2Config : IConfig<PippitHomepagePhase2Config> {
     @SerializedName("enable")
     val enable: Boolean
 
@@ -19,11 +19,11 @@ class PippitHomepagePhase2Config : IConfig {
     constructor() : this(false) {
     }
 
-    override fun create(): Any {
+    override fun create(): PippitHomepagePhase2Config {
         return super.create()
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         return super.interceptor()
     }
 

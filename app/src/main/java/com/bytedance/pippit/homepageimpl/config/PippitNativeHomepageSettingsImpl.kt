@@ -51,7 +51,7 @@ class `PippitNativeHomepageSettings$$Impl`(private val mStorage: Storage?) : Pip
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): PippitNativeHomepageConfig {
+    override val config: PippitNativeHomepageConfig get() {
         // A mock for the key overrides everything. If reading or casting it throws, the error is
         // printed and the normal lookup continues.
         if (mockManager?.a("lv_dynamic_ab_pippit_native_homepage") == true) {

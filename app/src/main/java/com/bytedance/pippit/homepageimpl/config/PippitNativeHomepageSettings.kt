@@ -9,5 +9,5 @@ interface PippitNativeHomepageSettings : IConfigSetting<PippitNativeHomepageConf
      * Read under the key lv_dynamic_ab_pippit_native_homepage; an active mock value takes
      * precedence.
      */
-    fun getConfig(): PippitNativeHomepageConfig
+    override val config: PippitNativeHomepageConfig
 }

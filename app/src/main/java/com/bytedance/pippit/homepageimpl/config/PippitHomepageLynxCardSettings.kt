@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings("common_settings")
 interface PippitHomepageLynxCardSettings: IConfigSetting<PippitHomepageLynxCardConfig> {
-    override fun getConfig(): PippitHomepageLynxCardConfig
+    override val config: PippitHomepageLynxCardConfig
 }

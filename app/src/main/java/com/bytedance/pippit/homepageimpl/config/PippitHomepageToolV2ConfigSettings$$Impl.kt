@@ -33,7 +33,7 @@ class `PippitHomepageToolV2ConfigSettings$$Impl` : PippitHomepageToolV2ConfigSet
      */
     private val mCachedSettings = ConcurrentHashMap<String, Any?>()
     private val mockManager: MockManager? = MockManager.f
-    private val mInstanceCreator = object : InstanceCreator() {
+    private val mInstanceCreator = object : InstanceCreator {
         override fun <T> create(clazz: Class<T>): T? {
             // Only this config class gets a fallback instance. Any other class yields null.
             if (clazz == PippitHomepageToolV2Config::class.java) {
@@ -59,7 +59,7 @@ class `PippitHomepageToolV2ConfigSettings$$Impl` : PippitHomepageToolV2ConfigSet
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): PippitHomepageToolV2Config {
+    override val config: PippitHomepageToolV2Config get() {
         mockManager?.let {
             // A mock entry for the key takes precedence over all stored data. If loading or
             // casting it throws, lookup continues down the normal path.

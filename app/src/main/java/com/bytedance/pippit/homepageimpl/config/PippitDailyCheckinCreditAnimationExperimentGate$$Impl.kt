@@ -54,7 +54,7 @@ class `PippitDailyCheckinCreditAnimationExperimentGate$$Impl`(
         ExposedManager.a(GlobalConfig.b())
     private var iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
-    override fun getConfig(): PippitDailyCheckinCreditAnimationConfig {
+    override val config: PippitDailyCheckinCreditAnimationConfig get() {
         var value: PippitDailyCheckinCreditAnimationConfig? = null
         // A mock value returns at once, skipping exposure handling and both caches. If converting
         // it throws, the normal read path runs instead.

@@ -11,5 +11,5 @@ interface PippitHomepageToolV2ConfigSettings : IConfigSetting<PippitHomepageTool
     /**
      * The return type is non-null, so an implementation must fall back to a default instance.
      */
-    fun getConfig(): PippitHomepageToolV2Config
+    override val config: PippitHomepageToolV2Config
 }

@@ -8,7 +8,7 @@ import com.mimenix.config.IConfigInterceptor
  * Pippit homepage tools config.
  *
  */
-class PippitHomepageToolConfig : IConfig {
+class PippitHomepageToolConfig : IConfig<PippitHomepageToolConfig> {
     /**
      * Null when the JSON has no "tools" key.
      */
@@ -34,11 +34,11 @@ class PippitHomepageToolConfig : IConfig {
     constructor() : this(null, PippitHomepageInputConfig()) {
     }
 
-    override fun create(): Any {
+    override fun create(): PippitHomepageToolConfig {
         return super.create()
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         return super.interceptor()
     }
 

@@ -20,7 +20,7 @@ data class PippitNativeHomepageConfig(
     val douyinAuthReminderIntervalDays: Double = 1.0,
     @SerializedName("preference_onboarding")
     private val preferenceOnboarding: PippitPreferenceOnboardingConfig = PippitPreferenceOnboardingConfig(),
-) : IConfig {
+) : IConfig<PippitNativeHomepageConfig> {
     val isEnable: Boolean
         get() = enable
 

@@ -22,7 +22,7 @@ data class PippitHomepageLynxCardConfig(
     private val firstFrameTimeoutMs: Long = 5000L,
     @SerializedName("ui_parity_required")
     private val uiParityRequired: Boolean = true,
-) : IConfig {
+) : IConfig<PippitHomepageLynxCardConfig> {
 
     // Falls back to the default when the configured timeout is not positive.
     val effectiveFirstFrameTimeoutMs: Long

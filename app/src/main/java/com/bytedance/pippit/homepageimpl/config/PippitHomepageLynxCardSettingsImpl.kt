@@ -46,7 +46,7 @@ class `PippitHomepageLynxCardSettings$$Impl`(storage: Storage?): PippitHomepageL
     }
     private var iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
-    override fun getConfig(): PippitHomepageLynxCardConfig {
+    override val config: PippitHomepageLynxCardConfig get() {
         val key = "lv_dynamic_ab_pippit_homepage_lynx_card"
 
         val mockManager = this.mockManager
