@@ -59,14 +59,14 @@ class TheaterPromptDataParser {
             sugLinkId = context.sugLinkId,
             summaryLinkId = context.summaryLinkId,
             endingHookLinkId = context.endingHookLinkId,
-            sugToolList = data.dramaSugList?.map { convertToolDesp(it) } ?: emptyList(),
-            summaryToolList = data.dramaSummaryList?.map { convertToolDesp(it) } ?: emptyList(),
-            endingHookToolList = data.dramaEndingHookList?.map { convertToolDesp(it) } ?: emptyList(),
-            sugGroup = data.dramaSugGroup?.let { group ->
+            sugTools = data.dramaSugList?.map { convertToolDesp(it) } ?: emptyList(),
+            summaryTools = data.dramaSummaryList?.map { convertToolDesp(it) } ?: emptyList(),
+            endingHookTools = data.dramaEndingHookList?.map { convertToolDesp(it) } ?: emptyList(),
+            visualGroup = data.dramaSugGroup?.let { group ->
                 TheaterPromptVisualGroup(
                     displayType = TheaterPromptDisplayType.fromValue(group.displayType),
                     endingHookText = group.endingHookText,
-                    iconList = group.iconList?.map { TheaterPromptVisualIcon(it.ID, it.slotText, it.sugText, it.iconURL, it.inspirationID) } ?: emptyList()
+                    icons = group.iconList?.map { TheaterPromptVisualIcon(it.iD, it.slotText, it.sugText, it.iconURL, it.inspirationID) } ?: emptyList()
                 )
             }
         )
