@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -36,7 +37,7 @@ public final class LVAISoundEffectDatabase_Impl extends LVAISoundEffectDatabase 
     }
 
     @Override // androidx.room.RoomDatabase
-    public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         ChangeQuickRedirect changeQuickRedirect = LVAISoundEffectDatabase_Impl.changeQuickRedirect;
         if (changeQuickRedirect != null) {
             PatchProxyResult dispatch = PatchProxy.a(this, changeQuickRedirect, false, 134242);
@@ -86,23 +87,23 @@ public final class LVAISoundEffectDatabase_Impl extends LVAISoundEffectDatabase 
             try {
                 // The delete runs inside a transaction, so a failure leaves the rows in place.
                 super.beginTransaction();
-                database.c("DELETE FROM `AISoundEffectEntity`");
+                database.execSQL("DELETE FROM `AISoundEffectEntity`");
                 super.setTransactionSuccessful();
             } finally {
                 // This runs in finally, after endTransaction, so it happens even when the delete
                 // throws. The WAL checkpoint moves pending pages into the main file before VACUUM
                 // shrinks it. SQLite refuses VACUUM within a transaction.
                 super.endTransaction();
-                database.b("PRAGMA wal_checkpoint(FULL)").close();
-                if (!database.f()) {
-                    database.c("VACUUM");
+                database.query("PRAGMA wal_checkpoint(FULL)").close();
+                if (!database.inTransaction()) {
+                    database.execSQL("VACUUM");
                 }
             }
         }
     }
 
     @Override // androidx.room.RoomDatabase
-    public List<Migration> getAutoMigrations(Map<Class<? extends Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         ChangeQuickRedirect changeQuickRedirect = LVAISoundEffectDatabase_Impl.changeQuickRedirect;
         if (changeQuickRedirect != null) {
             PatchProxyResult dispatch = PatchProxy.a(map, this, changeQuickRedirect, false, 134240);
@@ -125,7 +126,7 @@ public final class LVAISoundEffectDatabase_Impl extends LVAISoundEffectDatabase 
         }
         // Delegate(1) declares schema version 1. The two strings are the identity hash and the
         // legacy hash that Room compares with the stored value when it opens the database.
-        return databaseConfiguration.c.b(SupportSQLiteOpenHelper.Configuration.a(databaseConfiguration.a).a(databaseConfiguration.b).a(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
+        return databaseConfiguration.sqliteOpenHelperFactory.b(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             {
@@ -140,7 +141,7 @@ public final class LVAISoundEffectDatabase_Impl extends LVAISoundEffectDatabase 
                 if (redirect != null && PatchProxy.a(supportSQLiteDatabase, this, redirect, false, 134233).a) {
                     return;
                 }
-                DBUtil.a(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
@@ -149,11 +150,11 @@ public final class LVAISoundEffectDatabase_Impl extends LVAISoundEffectDatabase 
                 if (redirect == null || !PatchProxy.a(mDatabase, this, redirect, false, 134232).a) {
                     // Names, types, NOT NULL flags and the primary key here must match
                     // onValidateSchema exactly, or validation reports a mismatch.
-                    mDatabase.c("CREATE TABLE IF NOT EXISTS `AISoundEffectEntity` (`id` TEXT NOT NULL, `md5` TEXT NOT NULL, `startPosition` INTEGER NOT NULL, `endPosition` INTEGER NOT NULL, `audioUrl` TEXT NOT NULL, `audioVid` TEXT NOT NULL, `resultPath` TEXT NOT NULL, `generateTime` INTEGER NOT NULL, `title` TEXT NOT NULL, `cover` TEXT NOT NULL, `videoVid` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                    mDatabase.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                    mDatabase.execSQL("CREATE TABLE IF NOT EXISTS `AISoundEffectEntity` (`id` TEXT NOT NULL, `md5` TEXT NOT NULL, `startPosition` INTEGER NOT NULL, `endPosition` INTEGER NOT NULL, `audioUrl` TEXT NOT NULL, `audioVid` TEXT NOT NULL, `resultPath` TEXT NOT NULL, `generateTime` INTEGER NOT NULL, `title` TEXT NOT NULL, `cover` TEXT NOT NULL, `videoVid` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                    mDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                     // This hash must equal the identity hash passed to RoomOpenHelper. A schema
                     // change needs both updated together.
-                    mDatabase.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '768a7354747567aec0e8b04dd8659e69')");
+                    mDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '768a7354747567aec0e8b04dd8659e69')");
                 }
             }
 
@@ -165,7 +166,7 @@ public final class LVAISoundEffectDatabase_Impl extends LVAISoundEffectDatabase 
                 }
                 // The table is dropped before the callbacks run, so onDestructiveMigration sees it
                 // already gone and every stored row lost.
-                supportSQLiteDatabase.c("DROP TABLE IF EXISTS `AISoundEffectEntity`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `AISoundEffectEntity`");
                 if (LVAISoundEffectDatabase_Impl.this.mCallbacks != null) {
                     int size = LVAISoundEffectDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -238,7 +239,7 @@ public final class LVAISoundEffectDatabase_Impl extends LVAISoundEffectDatabase 
                 // No foreign keys or indices are expected. Adding either to the entity requires
                 // both sets to be filled here as well.
                 TableInfo tableInfo = new TableInfo("AISoundEffectEntity", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo existing = TableInfo.a(supportSQLiteDatabase, "AISoundEffectEntity");
+                TableInfo existing = TableInfo.read(supportSQLiteDatabase, "AISoundEffectEntity");
                 // Any difference from the live table in columns, keys or indices fails validation,
                 // and the message prints the expected and found layouts.
                 if (!tableInfo.equals(existing)) {

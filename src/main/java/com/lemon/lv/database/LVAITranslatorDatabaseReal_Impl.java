@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -260,7 +261,7 @@ public final class LVAITranslatorDatabaseReal_Impl extends LVAITranslatorDatabas
    }
 
    @Override
-   public List<Migration> getAutoMigrations(Map<Class<? extends Object>, Object> autoMigrationSpecs) {
+   public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
       if (patchRedirect != null) {
          PatchProxyResult patchResult = PatchProxy.a(autoMigrationSpecs, this, patchRedirect, false, 134298);
          if (patchResult.a) {
@@ -274,7 +275,7 @@ public final class LVAITranslatorDatabaseReal_Impl extends LVAITranslatorDatabas
    }
 
    @Override
-   public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
       if (patchRedirect != null) {
          PatchProxyResult patchResult = PatchProxy.a(this, patchRedirect, false, 134300);
          if (patchResult.a) {

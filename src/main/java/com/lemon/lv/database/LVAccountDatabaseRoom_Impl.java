@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -255,7 +256,7 @@ public final class LVAccountDatabaseRoom_Impl extends LVAccountDatabaseRoom {
     // The helper comes from the configured factory, so the open callback above runs on that
     // factory's helper.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
-            .a(configuration.b)
+            .name(configuration.name)
             .callback(_openCallback)
             .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -308,8 +309,8 @@ public final class LVAccountDatabaseRoom_Impl extends LVAccountDatabaseRoom {
       // Runs even when a delete throws. The transaction is closed before the checkpoint and
       // VACUUM, since SQLite refuses VACUUM inside an open transaction.
       super.endTransaction();
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.f()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
@@ -339,15 +340,15 @@ public final class LVAccountDatabaseRoom_Impl extends LVAccountDatabaseRoom {
    * No auto-migration specs are declared, so this returns a fresh empty set.
    */
   @Override
-  public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     ChangeQuickRedirect changeQuickRedirect = LVAccountDatabaseRoom_Impl.changeQuickRedirect;
     if (changeQuickRedirect != null) {
       PatchProxyResult proxy= PatchProxy.a(this, changeQuickRedirect, false, 134332);
       if (proxy.a) {
-        return (Set<Class<? extends Object>>)proxy.b;
+        return (Set<Class<? extends AutoMigrationSpec>>)proxy.b;
       }
     }
-    final HashSet<Class<? extends Object>> _autoSpecsSet = new HashSet<Class<? extends Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoSpecsSet;
   }
 
@@ -355,7 +356,7 @@ public final class LVAccountDatabaseRoom_Impl extends LVAccountDatabaseRoom {
    * No auto migrations are defined here, so this always returns an empty list.
    */
   @Override
-  public List<Migration> getAutoMigrations(Map<Class<? extends Object>, Object> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     ChangeQuickRedirect changeQuickRedirect = LVAccountDatabaseRoom_Impl.changeQuickRedirect;
     if (changeQuickRedirect != null) {
       PatchProxyResult proxy= PatchProxy.a(autoMigrationSpecsMap, this, changeQuickRedirect, false, 134330);

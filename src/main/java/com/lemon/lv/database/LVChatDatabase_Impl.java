@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -179,7 +180,7 @@ public final class LVChatDatabase_Impl extends LVChatDatabase {
       }
     }, "9bb9abea2bf1a6e76b3c9e05d6f43cc9", "5c7f156398141e5a957a69f1b343ab32");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
-            .a(configuration.b)
+            .name(configuration.name)
             .callback(_openCallback)
             .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -222,8 +223,8 @@ public final class LVChatDatabase_Impl extends LVChatDatabase {
       // Always runs, even if the delete throws. The transaction must end before the checkpoint and
       // VACUUM are attempted.
       super.endTransaction();
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.f()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
@@ -250,15 +251,15 @@ public final class LVChatDatabase_Impl extends LVChatDatabase {
    * Nothing declared, so this returns a new empty set on every call.
    */
   @Override
-  public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     ChangeQuickRedirect changeQuickRedirect = LVChatDatabase_Impl.changeQuickRedirect;
     if (changeQuickRedirect != null) {
       PatchProxyResult proxy= PatchProxy.a(this, changeQuickRedirect, false, 134358);
       if (proxy.a) {
-        return (Set<Class<? extends Object>>)proxy.b;
+        return (Set<Class<? extends AutoMigrationSpec>>)proxy.b;
       }
     }
-    final HashSet<Class<? extends Object>> _autoSpecsSet = new HashSet<Class<? extends Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoSpecsSet;
   }
 
@@ -266,7 +267,7 @@ public final class LVChatDatabase_Impl extends LVChatDatabase {
    * No auto migrations exist for this database, so this always returns an empty list.
    */
   @Override
-  public List<Migration> getAutoMigrations(Map<Class<? extends Object>, Object> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     ChangeQuickRedirect changeQuickRedirect = LVChatDatabase_Impl.changeQuickRedirect;
     if (changeQuickRedirect != null) {
       PatchProxyResult proxy= PatchProxy.a(autoMigrationSpecsMap, this, changeQuickRedirect, false, 134356);

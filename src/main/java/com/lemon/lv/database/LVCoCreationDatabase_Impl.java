@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -32,7 +33,7 @@ public final class LVCoCreationDatabase_Impl extends LVCoCreationDatabase {
     public static ChangeQuickRedirect quickRedirect;
 
     @Override
-    public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         if (quickRedirect != null) {
             PatchProxyResult dispatch = PatchProxy.dispatch(this, quickRedirect, false, 134380);
             if (dispatch.handled) {
@@ -85,23 +86,23 @@ public final class LVCoCreationDatabase_Impl extends LVCoCreationDatabase {
             SupportSQLiteDatabase database = super.getOpenHelper().c();
             try {
                 super.beginTransaction();
-                database.c("DELETE FROM `CoRecordEntity`");
+                database.execSQL("DELETE FROM `CoRecordEntity`");
                 super.setTransactionSuccessful();
             } finally {
                 // This runs in finally, so the transaction is closed even if the delete throws.
                 // The checkpoint and the conditional VACUUM then run in either case, after the
                 // transaction has ended.
                 super.endTransaction();
-                database.b("PRAGMA wal_checkpoint(FULL)").close();
-                if (!database.f()) {
-                    database.c("VACUUM");
+                database.query("PRAGMA wal_checkpoint(FULL)").close();
+                if (!database.inTransaction()) {
+                    database.execSQL("VACUUM");
                 }
             }
         }
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<? extends Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         if (quickRedirect != null) {
             PatchProxyResult dispatch = PatchProxy.dispatchOneArg(map, this, quickRedirect, false, 134378);
             if (dispatch.handled) {
@@ -138,11 +139,11 @@ public final class LVCoCreationDatabase_Impl extends LVCoCreationDatabase {
                     // startTs alone is the primary key, so two records with the same start
                     // timestamp cannot coexist. Names, types and NOT NULL flags here must match
                     // onValidateSchema exactly.
-                    supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS `CoRecordEntity` (`startTs` INTEGER NOT NULL, `vid` TEXT NOT NULL, `userId` TEXT NOT NULL, `status` INTEGER NOT NULL, `path` TEXT NOT NULL, `roomId` TEXT NOT NULL, PRIMARY KEY(`startTs`))");
-                    supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                    supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `CoRecordEntity` (`startTs` INTEGER NOT NULL, `vid` TEXT NOT NULL, `userId` TEXT NOT NULL, `status` INTEGER NOT NULL, `path` TEXT NOT NULL, `roomId` TEXT NOT NULL, PRIMARY KEY(`startTs`))");
+                    supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                     // This literal must equal the first string passed to RoomOpenHelper below, or
                     // Room rejects the file on open.
-                    supportSQLiteDatabase.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ff23a49f04000877b6b206911e6c526b')");
+                    supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ff23a49f04000877b6b206911e6c526b')");
                 }
             }
 
@@ -151,7 +152,7 @@ public final class LVCoCreationDatabase_Impl extends LVCoCreationDatabase {
                 if (quickRedirect == null || !PatchProxy.dispatchOneArg(supportSQLiteDatabase, this, quickRedirect, false, 134368).handled) {
                     // Only the table is dropped. Callbacks are told afterwards, in list order, so
                     // they can react to the lost rows.
-                    supportSQLiteDatabase.c("DROP TABLE IF EXISTS `CoRecordEntity`");
+                    supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `CoRecordEntity`");
                     if (LVCoCreationDatabase_Impl.this.mCallbacks != null) {
                         int size = LVCoCreationDatabase_Impl.this.mCallbacks.size();
                         for (int i = 0; i < size; i++) {
@@ -192,7 +193,7 @@ public final class LVCoCreationDatabase_Impl extends LVCoCreationDatabase {
             @Override
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (quickRedirect == null || !PatchProxy.dispatchOneArg(supportSQLiteDatabase, this, quickRedirect, false, 134371).handled) {
-                    DBUtil.a(supportSQLiteDatabase);
+                    DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                 }
             }
 
@@ -219,7 +220,7 @@ public final class LVCoCreationDatabase_Impl extends LVCoCreationDatabase {
                 hashMap.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
                 hashMap.put("roomId", new TableInfo.Column("roomId", "TEXT", true, 0, null, 1));
                 TableInfo expected = new TableInfo("CoRecordEntity", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo existing = TableInfo.a(supportSQLiteDatabase, "CoRecordEntity");
+                TableInfo existing = TableInfo.read(supportSQLiteDatabase, "CoRecordEntity");
                 // The comparison is exact. An extra, missing or retyped column, or any index or
                 // foreign key, fails validation, and the message prints both schemas.
                 if (expected.equals(existing)) {
@@ -230,6 +231,6 @@ public final class LVCoCreationDatabase_Impl extends LVCoCreationDatabase {
                 return validationResult;
             }
         }, "ff23a49f04000877b6b206911e6c526b", "5fc0bfaa96a6c96f412eab2c1eabb833");
-        return databaseConfiguration.c.b(SupportSQLiteOpenHelper.Configuration.a(databaseConfiguration.a).a(databaseConfiguration.b).a(roomOpenHelper).a());
+        return databaseConfiguration.sqliteOpenHelperFactory.b(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(roomOpenHelper).a());
     }
 }

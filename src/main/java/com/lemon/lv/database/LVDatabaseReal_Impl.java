@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -123,7 +124,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
    * result may return a different set.
    */
   @Override
-  public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // The same guard opens nearly every method. A redirect that reports isSupported short-circuits
     // the method, so none of the code below it runs on that call.
     if (changeQuickRedirect488 != null) {
@@ -131,12 +132,12 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
       if (proxy.isSupported) {
         // The cast is unchecked. A patch result of the wrong type fails with ClassCastException
         // here, or later where its elements are used.
-        return (Set<Class<? extends Object>>) proxy.result;
+        return (Set<Class<? extends AutoMigrationSpec>>) proxy.result;
       }
     }
     // A fresh empty set on each call, so callers can never share or modify a common instance
     // through this method.
-    final HashSet<Class<? extends Object>> _autoMigrationSpecsSet = new HashSet<Class<? extends Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
@@ -362,37 +363,37 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
       super.beginTransaction();
       // Order is free here: the schema validated below declares no foreign keys, so no DELETE can
       // fail because another table still references a row.
-      _db.c("DELETE FROM `EffectCategory`");
-      _db.c("DELETE FROM `EffectCache`");
-      _db.c("DELETE FROM `StateEffect`");
-      _db.c("DELETE FROM `library_music`");
-      _db.c("DELETE FROM `beat_path`");
-      _db.c("DELETE FROM `FavoriteSoundEffect`");
-      _db.c("DELETE FROM `FavoriteSong`");
-      _db.c("DELETE FROM `ExtractMusic`");
-      _db.c("DELETE FROM `DownloadSong`");
-      _db.c("DELETE FROM `ProjectSnapshot`");
-      _db.c("DELETE FROM `UserResearch`");
+      _db.execSQL("DELETE FROM `EffectCategory`");
+      _db.execSQL("DELETE FROM `EffectCache`");
+      _db.execSQL("DELETE FROM `StateEffect`");
+      _db.execSQL("DELETE FROM `library_music`");
+      _db.execSQL("DELETE FROM `beat_path`");
+      _db.execSQL("DELETE FROM `FavoriteSoundEffect`");
+      _db.execSQL("DELETE FROM `FavoriteSong`");
+      _db.execSQL("DELETE FROM `ExtractMusic`");
+      _db.execSQL("DELETE FROM `DownloadSong`");
+      _db.execSQL("DELETE FROM `ProjectSnapshot`");
+      _db.execSQL("DELETE FROM `UserResearch`");
       // DELETE FROM does not reset the counter kept for AUTOINCREMENT tables. If CategoryEffect's
       // highest id was 57, the next insert after clearing gets 58, not 1. The same holds for
       // CloudDraftRelationInfo, ScreenRecordInfo, ImportExternalFontsInfo, RecorderPromptInfo,
       // SearchHistoryCache and LynxNetCacheEntity.
-      _db.c("DELETE FROM `CategoryEffect`");
-      _db.c("DELETE FROM `TemplateProjectInfo`");
-      _db.c("DELETE FROM `CloudDraftRelationInfo`");
-      _db.c("DELETE FROM `ScreenRecordInfo`");
-      _db.c("DELETE FROM `DraftReplacedVideo`");
-      _db.c("DELETE FROM `ImportExternalFontsInfo`");
-      _db.c("DELETE FROM `RecorderPromptInfo`");
-      _db.c("DELETE FROM `ScanForIntelAlbumInfo`");
-      _db.c("DELETE FROM `MediaData`");
-      _db.c("DELETE FROM `CloudDraftUnSupportVideoInfo`");
-      _db.c("DELETE FROM `ReplaceJobEntity`");
-      _db.c("DELETE FROM `ProjectCheckInfo`");
-      _db.c("DELETE FROM `SmartAdAssetsMarkCache`");
-      _db.c("DELETE FROM `SearchHistoryCache`");
-      _db.c("DELETE FROM `DraftPerformInfo`");
-      _db.c("DELETE FROM `LynxNetCacheEntity`");
+      _db.execSQL("DELETE FROM `CategoryEffect`");
+      _db.execSQL("DELETE FROM `TemplateProjectInfo`");
+      _db.execSQL("DELETE FROM `CloudDraftRelationInfo`");
+      _db.execSQL("DELETE FROM `ScreenRecordInfo`");
+      _db.execSQL("DELETE FROM `DraftReplacedVideo`");
+      _db.execSQL("DELETE FROM `ImportExternalFontsInfo`");
+      _db.execSQL("DELETE FROM `RecorderPromptInfo`");
+      _db.execSQL("DELETE FROM `ScanForIntelAlbumInfo`");
+      _db.execSQL("DELETE FROM `MediaData`");
+      _db.execSQL("DELETE FROM `CloudDraftUnSupportVideoInfo`");
+      _db.execSQL("DELETE FROM `ReplaceJobEntity`");
+      _db.execSQL("DELETE FROM `ProjectCheckInfo`");
+      _db.execSQL("DELETE FROM `SmartAdAssetsMarkCache`");
+      _db.execSQL("DELETE FROM `SearchHistoryCache`");
+      _db.execSQL("DELETE FROM `DraftPerformInfo`");
+      _db.execSQL("DELETE FROM `LynxNetCacheEntity`");
       // Reached only when all 27 DELETE statements succeed. If any one throws, the transaction
       // ends unmarked and every table keeps its rows, so the clear is all or nothing.
       super.setTransactionSuccessful();
@@ -400,13 +401,13 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
       // Runs on success and on failure alike, so the transaction is always closed before the
       // maintenance statements that follow.
       super.endTransaction();
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // The guard is checked after endTransaction. SQLite rejects VACUUM inside an open
       // transaction, so any path that still has one open must skip it.
-      if (!_db.f()) {
+      if (!_db.inTransaction()) {
         // VACUUM rebuilds the file so the space freed by the deletes is returned. It runs even
         // after a failed clear, since it sits in the finally block.
-        _db.c("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -461,7 +462,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
    */
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<? extends Object>, Object> autoMigrationSpecsMap) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     if (changeQuickRedirect488 != null) {
       PatchProxyResult proxy = PatchProxy.proxy(autoMigrationSpecsMap, this, changeQuickRedirect488, false, 134720);
       if (proxy.isSupported) {
@@ -509,63 +510,63 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         }
         // Every statement uses IF NOT EXISTS. A table of that name that is already present is left
         // as it is, and a differing old shape is only caught later by onValidateSchema.
-        _db.c("CREATE TABLE IF NOT EXISTS `EffectCategory` (`categoryId` TEXT NOT NULL, `name` TEXT NOT NULL, `iconNormalUrl` TEXT NOT NULL, `iconSelectedUrl` TEXT NOT NULL, `panelName` TEXT NOT NULL, `pTime` INTEGER NOT NULL, PRIMARY KEY(`categoryId`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `EffectCache` (`_key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`_key`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `EffectCategory` (`categoryId` TEXT NOT NULL, `name` TEXT NOT NULL, `iconNormalUrl` TEXT NOT NULL, `iconSelectedUrl` TEXT NOT NULL, `panelName` TEXT NOT NULL, `pTime` INTEGER NOT NULL, PRIMARY KEY(`categoryId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `EffectCache` (`_key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`_key`))");
         // Five columns here (thumbnail, previewCover, selectedIcon, categoryId, category) lack NOT
         // NULL. They are the only nullable columns in the schema, and their validation entries
         // below are marked not-null false to match. `order` is backticked because ORDER is an SQL
         // keyword.
-        _db.c("CREATE TABLE IF NOT EXISTS `StateEffect` (`effectId` TEXT NOT NULL, `strength` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `name` TEXT NOT NULL, `hint` TEXT NOT NULL, `sdkVersion` TEXT NOT NULL, `appVersion` TEXT NOT NULL, `fileUrl` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `type` TEXT NOT NULL, `devicePlatform` TEXT NOT NULL, `zipPath` TEXT NOT NULL, `unzipPath` TEXT NOT NULL, `status` INTEGER NOT NULL, `tags` TEXT NOT NULL, `tagsUpdatedAt` TEXT NOT NULL, `internal` INTEGER NOT NULL, `thumbnail` TEXT, `previewCover` TEXT, `selectedIcon` TEXT, `categoryId` TEXT, `category` TEXT, `panelName` TEXT NOT NULL, `duration` INTEGER NOT NULL, `canvasUrl` TEXT NOT NULL, `defaultDuration` INTEGER NOT NULL, `isOverlap` INTEGER NOT NULL, `resourceId` TEXT NOT NULL, `categoryKey` TEXT NOT NULL, `unicode` TEXT NOT NULL, `pTime` INTEGER NOT NULL, `fontMd5` TEXT NOT NULL, `isKtvText` INTEGER NOT NULL, `resourceType` TEXT NOT NULL, `extra` TEXT NOT NULL, `materialUrl` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`effectId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `StateEffect` (`effectId` TEXT NOT NULL, `strength` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `name` TEXT NOT NULL, `hint` TEXT NOT NULL, `sdkVersion` TEXT NOT NULL, `appVersion` TEXT NOT NULL, `fileUrl` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `type` TEXT NOT NULL, `devicePlatform` TEXT NOT NULL, `zipPath` TEXT NOT NULL, `unzipPath` TEXT NOT NULL, `status` INTEGER NOT NULL, `tags` TEXT NOT NULL, `tagsUpdatedAt` TEXT NOT NULL, `internal` INTEGER NOT NULL, `thumbnail` TEXT, `previewCover` TEXT, `selectedIcon` TEXT, `categoryId` TEXT, `category` TEXT, `panelName` TEXT NOT NULL, `duration` INTEGER NOT NULL, `canvasUrl` TEXT NOT NULL, `defaultDuration` INTEGER NOT NULL, `isOverlap` INTEGER NOT NULL, `resourceId` TEXT NOT NULL, `categoryKey` TEXT NOT NULL, `unicode` TEXT NOT NULL, `pTime` INTEGER NOT NULL, `fontMd5` TEXT NOT NULL, `isKtvText` INTEGER NOT NULL, `resourceType` TEXT NOT NULL, `extra` TEXT NOT NULL, `materialUrl` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`effectId`))");
         // The snake_case column names here must match the validation keys for library_music
         // exactly. Room compares names literally, so cover_hd and coverHd would count as different
         // columns.
-        _db.c("CREATE TABLE IF NOT EXISTS `library_music` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `author` TEXT NOT NULL, `duration` INTEGER NOT NULL, `cover_hd` TEXT NOT NULL, `cover_large` TEXT NOT NULL, `cover_medium` TEXT NOT NULL, `cover_thumb` TEXT NOT NULL, `url` TEXT NOT NULL, `beat_url` TEXT NOT NULL, `melody_url` TEXT NOT NULL, `default_beat` TEXT NOT NULL, `beat_percent` INTEGER NOT NULL, `beat_level` INTEGER NOT NULL, `origin` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `beat_path` (`url` TEXT NOT NULL, `path` TEXT NOT NULL, PRIMARY KEY(`url`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `FavoriteSoundEffect` (`id` INTEGER NOT NULL, `status` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `title` TEXT NOT NULL, `duration` INTEGER NOT NULL, `previewUrl` TEXT NOT NULL, `author` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `FavoriteSong` (`id` INTEGER NOT NULL, `status` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `title` TEXT NOT NULL, `duration` INTEGER NOT NULL, `previewUrl` TEXT NOT NULL, `hdCoverUrl` TEXT NOT NULL, `largeCoverUrl` TEXT NOT NULL, `mediumCoverUrl` TEXT NOT NULL, `thumbCoverUrl` TEXT NOT NULL, `author` TEXT NOT NULL, `beatUrl` TEXT NOT NULL, `melodyUrl` TEXT NOT NULL, `beatDefault` TEXT NOT NULL, `beatLevel` INTEGER NOT NULL, `beatPercent` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `sourcePlatform` INTEGER NOT NULL, `isCommerce` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `ExtractMusic` (`id` INTEGER NOT NULL, `filePath` TEXT NOT NULL, `name` TEXT NOT NULL, `duration` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `library_music` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `author` TEXT NOT NULL, `duration` INTEGER NOT NULL, `cover_hd` TEXT NOT NULL, `cover_large` TEXT NOT NULL, `cover_medium` TEXT NOT NULL, `cover_thumb` TEXT NOT NULL, `url` TEXT NOT NULL, `beat_url` TEXT NOT NULL, `melody_url` TEXT NOT NULL, `default_beat` TEXT NOT NULL, `beat_percent` INTEGER NOT NULL, `beat_level` INTEGER NOT NULL, `origin` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `beat_path` (`url` TEXT NOT NULL, `path` TEXT NOT NULL, PRIMARY KEY(`url`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `FavoriteSoundEffect` (`id` INTEGER NOT NULL, `status` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `title` TEXT NOT NULL, `duration` INTEGER NOT NULL, `previewUrl` TEXT NOT NULL, `author` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `FavoriteSong` (`id` INTEGER NOT NULL, `status` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `title` TEXT NOT NULL, `duration` INTEGER NOT NULL, `previewUrl` TEXT NOT NULL, `hdCoverUrl` TEXT NOT NULL, `largeCoverUrl` TEXT NOT NULL, `mediumCoverUrl` TEXT NOT NULL, `thumbCoverUrl` TEXT NOT NULL, `author` TEXT NOT NULL, `beatUrl` TEXT NOT NULL, `melodyUrl` TEXT NOT NULL, `beatDefault` TEXT NOT NULL, `beatLevel` INTEGER NOT NULL, `beatPercent` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `sourcePlatform` INTEGER NOT NULL, `isCommerce` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ExtractMusic` (`id` INTEGER NOT NULL, `filePath` TEXT NOT NULL, `name` TEXT NOT NULL, `duration` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // The primary key is id even though it is the third column listed. Key position, not
         // column order, is what validation checks.
-        _db.c("CREATE TABLE IF NOT EXISTS `DownloadSong` (`downloadUrl` TEXT NOT NULL, `shareUrl` TEXT NOT NULL, `id` INTEGER NOT NULL, `filePath` TEXT NOT NULL, `name` TEXT NOT NULL, `duration` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `DownloadSong` (`downloadUrl` TEXT NOT NULL, `shareUrl` TEXT NOT NULL, `id` INTEGER NOT NULL, `filePath` TEXT NOT NULL, `name` TEXT NOT NULL, `duration` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // 64 columns, all NOT NULL. Any insert that binds null into one of them fails with a
         // constraint error instead of storing the row.
-        _db.c("CREATE TABLE IF NOT EXISTS `ProjectSnapshot` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `version` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `cover` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `size` INTEGER NOT NULL, `segmentCount` INTEGER NOT NULL, `type` TEXT NOT NULL, `templateType` TEXT NOT NULL, `subTemplateType` INTEGER NOT NULL, `templateId` TEXT NOT NULL, `fromPersonalTab` TEXT NOT NULL, `needPurchase` INTEGER NOT NULL, `price` INTEGER NOT NULL, `productId` TEXT NOT NULL, `currencyCode` TEXT NOT NULL, `downloadTime` INTEGER NOT NULL, `editType` TEXT NOT NULL, `needUnLockByAd` INTEGER NOT NULL, `isScriptTemplate` INTEGER NOT NULL, `isTextSampleContent` INTEGER NOT NULL, `alreadyExport` INTEGER NOT NULL, `finishedCount` INTEGER NOT NULL, `isFromCloud` INTEGER NOT NULL, `cloudUploadPlatform` TEXT NOT NULL, `shootType` TEXT NOT NULL, `ttvMaterialInfo` TEXT NOT NULL, `isAutoRead` INTEGER NOT NULL, `itemType` INTEGER NOT NULL, `purchaseInfo` TEXT NOT NULL, `hasConvertedCombinations` INTEGER NOT NULL, `enterFrom` TEXT NOT NULL, `ruleId` TEXT NOT NULL, `commerceInfo` TEXT NOT NULL, `syncFromCN` INTEGER NOT NULL, `subType` TEXT NOT NULL, `adPartFeedItemId` TEXT NOT NULL, `adPartAuthorId` TEXT NOT NULL, `adPartFeedItemTitle` TEXT NOT NULL, `templateDuration` TEXT NOT NULL, `templateTag` TEXT NOT NULL, `scriptContent` TEXT NOT NULL, `freeRenderIndexModeOn` INTEGER NOT NULL, `enableFilterEffect` INTEGER NOT NULL, `feedVid` TEXT NOT NULL, `enterpriseId` TEXT NOT NULL, `enterpriseUid` TEXT NOT NULL, `generatedByCopy` INTEGER NOT NULL, `recommendParams` TEXT NOT NULL, `isOneoffType` INTEGER NOT NULL, `adMakerInfo` TEXT NOT NULL, `trashRemovedTime` INTEGER NOT NULL, `trashExpiredTime` INTEGER NOT NULL, `isPropertyFavorites` INTEGER NOT NULL, `hasI2iGameplay` INTEGER NOT NULL, `ugCampaignParams` TEXT NOT NULL, `templateSourceInfosJson` TEXT NOT NULL, `singleFunctionType` INTEGER NOT NULL, `draftLocalCreateTime` INTEGER NOT NULL, `extraVersion` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `UserResearch` (`url` TEXT NOT NULL, `displayCount` INTEGER NOT NULL, `isClick` INTEGER NOT NULL, PRIMARY KEY(`url`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ProjectSnapshot` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `version` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `cover` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `size` INTEGER NOT NULL, `segmentCount` INTEGER NOT NULL, `type` TEXT NOT NULL, `templateType` TEXT NOT NULL, `subTemplateType` INTEGER NOT NULL, `templateId` TEXT NOT NULL, `fromPersonalTab` TEXT NOT NULL, `needPurchase` INTEGER NOT NULL, `price` INTEGER NOT NULL, `productId` TEXT NOT NULL, `currencyCode` TEXT NOT NULL, `downloadTime` INTEGER NOT NULL, `editType` TEXT NOT NULL, `needUnLockByAd` INTEGER NOT NULL, `isScriptTemplate` INTEGER NOT NULL, `isTextSampleContent` INTEGER NOT NULL, `alreadyExport` INTEGER NOT NULL, `finishedCount` INTEGER NOT NULL, `isFromCloud` INTEGER NOT NULL, `cloudUploadPlatform` TEXT NOT NULL, `shootType` TEXT NOT NULL, `ttvMaterialInfo` TEXT NOT NULL, `isAutoRead` INTEGER NOT NULL, `itemType` INTEGER NOT NULL, `purchaseInfo` TEXT NOT NULL, `hasConvertedCombinations` INTEGER NOT NULL, `enterFrom` TEXT NOT NULL, `ruleId` TEXT NOT NULL, `commerceInfo` TEXT NOT NULL, `syncFromCN` INTEGER NOT NULL, `subType` TEXT NOT NULL, `adPartFeedItemId` TEXT NOT NULL, `adPartAuthorId` TEXT NOT NULL, `adPartFeedItemTitle` TEXT NOT NULL, `templateDuration` TEXT NOT NULL, `templateTag` TEXT NOT NULL, `scriptContent` TEXT NOT NULL, `freeRenderIndexModeOn` INTEGER NOT NULL, `enableFilterEffect` INTEGER NOT NULL, `feedVid` TEXT NOT NULL, `enterpriseId` TEXT NOT NULL, `enterpriseUid` TEXT NOT NULL, `generatedByCopy` INTEGER NOT NULL, `recommendParams` TEXT NOT NULL, `isOneoffType` INTEGER NOT NULL, `adMakerInfo` TEXT NOT NULL, `trashRemovedTime` INTEGER NOT NULL, `trashExpiredTime` INTEGER NOT NULL, `isPropertyFavorites` INTEGER NOT NULL, `hasI2iGameplay` INTEGER NOT NULL, `ugCampaignParams` TEXT NOT NULL, `templateSourceInfosJson` TEXT NOT NULL, `singleFunctionType` INTEGER NOT NULL, `draftLocalCreateTime` INTEGER NOT NULL, `extraVersion` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `UserResearch` (`url` TEXT NOT NULL, `displayCount` INTEGER NOT NULL, `isClick` INTEGER NOT NULL, PRIMARY KEY(`url`))");
         // AUTOINCREMENT makes SQLite pick ids that only grow, never reusing an id freed by a
         // delete. The counter survives clearAllTables.
-        _db.c("CREATE TABLE IF NOT EXISTS `CategoryEffect` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `categoryId` TEXT NOT NULL, `effectId` TEXT NOT NULL, `_order` INTEGER NOT NULL, `panelName` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CategoryEffect` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `categoryId` TEXT NOT NULL, `effectId` TEXT NOT NULL, `_order` INTEGER NOT NULL, `panelName` TEXT NOT NULL)");
         // The widest table: 187 columns, keyed by projectId. Several flag-like fields such as
         // hasEditText, isOwn and isFollow are stored as TEXT rather than INTEGER, and validation
         // expects exactly those types.
-        _db.c("CREATE TABLE IF NOT EXISTS `TemplateProjectInfo` (`projectId` TEXT NOT NULL, `templateType` TEXT NOT NULL, `supportDynamicSlots` INTEGER NOT NULL, `supportExtendSlots` INTEGER NOT NULL, `dynamicSlotsConfigJsonStr` TEXT NOT NULL, `dynamicSlotsConfigT2DStr` TEXT NOT NULL, `categoryName` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `categoryRank` INTEGER NOT NULL, `hasEditText` TEXT NOT NULL, `pageEnterFrom` TEXT NOT NULL, `enterFrom` TEXT NOT NULL, `entryEnterFrom` TEXT NOT NULL, `tabName` TEXT NOT NULL, `editType` TEXT NOT NULL, `duration` INTEGER NOT NULL, `order` INTEGER NOT NULL, `pipCount` INTEGER NOT NULL, `isOwn` TEXT NOT NULL, `shootCount` TEXT NOT NULL, `isWatermark` INTEGER NOT NULL, `authorId` TEXT NOT NULL, `typeId` TEXT NOT NULL, `searchId` TEXT NOT NULL, `entrySearchId` TEXT NOT NULL, `searchRank` INTEGER NOT NULL, `price` INTEGER NOT NULL, `firstCategory` TEXT NOT NULL, `isShared` INTEGER NOT NULL, `sharedText` TEXT NOT NULL, `isVolumeChange` INTEGER NOT NULL, `isUseFilter` TEXT NOT NULL, `fromTemplateId` TEXT NOT NULL, `selfTemplateId` TEXT NOT NULL, `replicateFromType` TEXT NOT NULL, `topicId` TEXT NOT NULL, `topicName` TEXT NOT NULL, `topicRank` INTEGER NOT NULL, `isAutoSelect` INTEGER NOT NULL, `query` TEXT NOT NULL, `channel` TEXT NOT NULL, `source` TEXT NOT NULL, `searchPosition` TEXT NOT NULL, `searchEventPage` TEXT NOT NULL, `subTab` TEXT NOT NULL, `isFollow` TEXT NOT NULL, `position` TEXT NOT NULL, `rootCategory` TEXT NOT NULL, `subCategory` TEXT NOT NULL, `awemeLink` TEXT NOT NULL, `searchArea` TEXT NOT NULL, `hotListOrder` TEXT NOT NULL, `hasRelatedMaterial` INTEGER NOT NULL, `isRecordFirst` INTEGER NOT NULL, `fragmentCount` INTEGER NOT NULL, `replaceFragmentCnt` INTEGER NOT NULL, `musicRecommendKey` TEXT NOT NULL, `musicRecommendTaskId` TEXT NOT NULL, `scannedMaterialCnt` TEXT NOT NULL, `scannedMaterialUsedCnt` TEXT NOT NULL, `isCurUseOriginalMusic` INTEGER NOT NULL, `originalTemplateUrlDirName` TEXT NOT NULL, `hasShootReplace` INTEGER NOT NULL, `digitalTemplateType` INTEGER NOT NULL, `digitalIntelligentSegmentCnt` INTEGER NOT NULL, `isFromRecPopup` TEXT NOT NULL, `isFromFeedRecBubble` TEXT NOT NULL, `taskId` TEXT NOT NULL, `taskName` TEXT NOT NULL, `isReplaceMusic` INTEGER NOT NULL, `drawType` TEXT NOT NULL, `challengeStatus` INTEGER NOT NULL, `challengeInfosJsonStr` TEXT NOT NULL, `topicCollectionName` TEXT NOT NULL, `isScriptTemplate` INTEGER NOT NULL, `scriptCntAll` INTEGER NOT NULL, `hotTrending` TEXT NOT NULL, `hotTrendingCategory` TEXT NOT NULL, `hotTrendingRank` INTEGER NOT NULL, `isAnniversaryTemplate` INTEGER NOT NULL, `anniversaryType` TEXT NOT NULL, `subCategoryId` TEXT NOT NULL, `topicPageTab` TEXT NOT NULL, `hashTags` TEXT NOT NULL, `searchRawQuery` TEXT NOT NULL, `purchaseInfo` TEXT NOT NULL, `categoryList` TEXT NOT NULL, `isClockin` TEXT NOT NULL, `isPin` INTEGER NOT NULL, `aladdinId` TEXT NOT NULL, `ruleId` TEXT NOT NULL, `musicEditSwitch` INTEGER NOT NULL, `changeSongStatus` INTEGER NOT NULL, `searchResultId` TEXT NOT NULL, `extraReport` TEXT NOT NULL, `mute` INTEGER NOT NULL, `templateStatus` TEXT NOT NULL, `syncFromCN` INTEGER NOT NULL, `publishCountry` TEXT NOT NULL, `templatePath` TEXT NOT NULL, `canAutoFill` INTEGER NOT NULL, `enableFilterEffect` INTEGER NOT NULL, `enableEditPrompt` INTEGER NOT NULL, `enableUseI2i` INTEGER NOT NULL, `replicateEnableUseI2i` INTEGER NOT NULL, `shopId` TEXT NOT NULL, `originTemplateId` TEXT NOT NULL, `intelligentRequestId` TEXT NOT NULL, `entryRequestId` TEXT NOT NULL, `enterFromMusicId` TEXT NOT NULL, `enterFromMusicStart` INTEGER NOT NULL, `replicateMusicInfo` TEXT NOT NULL, `hasNoOriginalAudioTrack` INTEGER NOT NULL, `promptTextCnt` TEXT NOT NULL, `promptTextDetail` TEXT NOT NULL, `homePageFromVideoTypeId` TEXT NOT NULL, `homePageFromPage` TEXT NOT NULL, `replicatedProjectUrl` TEXT NOT NULL, `hasShoot` INTEGER NOT NULL, `smartAdProduct` TEXT NOT NULL, `smartAdSellingPoint` TEXT NOT NULL, `smartAdRoutine` TEXT NOT NULL, `smartAdBrand` TEXT NOT NULL, `smartAdPrice` TEXT NOT NULL, `smartAdAudience` TEXT NOT NULL, `smartAdPromotion` TEXT NOT NULL, `smartAdChoiceDuration` TEXT NOT NULL, `smartAdGenerateMethod` TEXT NOT NULL, `smartAdVideoId` TEXT NOT NULL, `smartAdRequestId` TEXT NOT NULL, `currentScriptId` INTEGER NOT NULL, `voiceoverTemplateExtra` TEXT NOT NULL, `groupSpaceId` TEXT NOT NULL, `reportInfoString` TEXT NOT NULL, `boostType` TEXT NOT NULL, `fakeTemplate` INTEGER NOT NULL, `fakeTemplateId` TEXT NOT NULL, `freePaidTemplate` INTEGER NOT NULL, `templateSource` TEXT NOT NULL, `isInsContentTemplate` INTEGER NOT NULL, `subTemplateType` INTEGER NOT NULL, `isHolidayActivityAnchor` INTEGER NOT NULL, `holidayActivityAnchorId` TEXT NOT NULL, `holidayActivityAnchorName` TEXT NOT NULL, `videoType` TEXT NOT NULL, `isFromTemplateSame` INTEGER NOT NULL, `isSmartTemplateV3` INTEGER NOT NULL, `isSmartTemplateV5` INTEGER NOT NULL, `aiVideoSubType` TEXT NOT NULL, `promptTitle` TEXT NOT NULL, `promptContent` TEXT NOT NULL, `isNeedOrganized` INTEGER NOT NULL, `recDuration` INTEGER NOT NULL, `isAIAbility` INTEGER NOT NULL, `aiAbilityType` TEXT NOT NULL, `ugCampaignParams` TEXT NOT NULL, `anchorInfoJsonStr` TEXT NOT NULL, `recommendMusicRequestId` TEXT NOT NULL, `isFromIntelligentPreview` INTEGER NOT NULL, `autoCutResultType` TEXT NOT NULL, `isAiGenerate` INTEGER NOT NULL, `thinkingStage` TEXT NOT NULL, `aiGenDraftId` TEXT NOT NULL, `aiTaskId` TEXT NOT NULL, `aiDraftCloudPath` TEXT NOT NULL, `intelligentTabName` TEXT NOT NULL, `selectMusicId` TEXT NOT NULL, `aiMomentTaskId` TEXT NOT NULL, `isPostMute` INTEGER NOT NULL, `fragmentChangeType` TEXT NOT NULL, `isDreaminaTemplate` INTEGER NOT NULL, `aiMusicInfoJsonStr` TEXT NOT NULL, `templateAdCreditPoint` INTEGER NOT NULL, `enableCreditExport` INTEGER NOT NULL, `liveExport` INTEGER NOT NULL, `behaveTraceId` TEXT NOT NULL, `highlightClipConfigStr` TEXT NOT NULL, `exportRewardInfo` TEXT NOT NULL, `recommendScore` TEXT NOT NULL, `aiStoryTaskId` TEXT NOT NULL, `musicTextInfo` TEXT NOT NULL, `replicateWorkSource` TEXT NOT NULL, `prevTemplateId` TEXT NOT NULL, `businessVideoGenExtraReportParams` TEXT NOT NULL, `templateId` TEXT NOT NULL, `logId` TEXT NOT NULL, `adType` TEXT NOT NULL, PRIMARY KEY(`projectId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `TemplateProjectInfo` (`projectId` TEXT NOT NULL, `templateType` TEXT NOT NULL, `supportDynamicSlots` INTEGER NOT NULL, `supportExtendSlots` INTEGER NOT NULL, `dynamicSlotsConfigJsonStr` TEXT NOT NULL, `dynamicSlotsConfigT2DStr` TEXT NOT NULL, `categoryName` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `categoryRank` INTEGER NOT NULL, `hasEditText` TEXT NOT NULL, `pageEnterFrom` TEXT NOT NULL, `enterFrom` TEXT NOT NULL, `entryEnterFrom` TEXT NOT NULL, `tabName` TEXT NOT NULL, `editType` TEXT NOT NULL, `duration` INTEGER NOT NULL, `order` INTEGER NOT NULL, `pipCount` INTEGER NOT NULL, `isOwn` TEXT NOT NULL, `shootCount` TEXT NOT NULL, `isWatermark` INTEGER NOT NULL, `authorId` TEXT NOT NULL, `typeId` TEXT NOT NULL, `searchId` TEXT NOT NULL, `entrySearchId` TEXT NOT NULL, `searchRank` INTEGER NOT NULL, `price` INTEGER NOT NULL, `firstCategory` TEXT NOT NULL, `isShared` INTEGER NOT NULL, `sharedText` TEXT NOT NULL, `isVolumeChange` INTEGER NOT NULL, `isUseFilter` TEXT NOT NULL, `fromTemplateId` TEXT NOT NULL, `selfTemplateId` TEXT NOT NULL, `replicateFromType` TEXT NOT NULL, `topicId` TEXT NOT NULL, `topicName` TEXT NOT NULL, `topicRank` INTEGER NOT NULL, `isAutoSelect` INTEGER NOT NULL, `query` TEXT NOT NULL, `channel` TEXT NOT NULL, `source` TEXT NOT NULL, `searchPosition` TEXT NOT NULL, `searchEventPage` TEXT NOT NULL, `subTab` TEXT NOT NULL, `isFollow` TEXT NOT NULL, `position` TEXT NOT NULL, `rootCategory` TEXT NOT NULL, `subCategory` TEXT NOT NULL, `awemeLink` TEXT NOT NULL, `searchArea` TEXT NOT NULL, `hotListOrder` TEXT NOT NULL, `hasRelatedMaterial` INTEGER NOT NULL, `isRecordFirst` INTEGER NOT NULL, `fragmentCount` INTEGER NOT NULL, `replaceFragmentCnt` INTEGER NOT NULL, `musicRecommendKey` TEXT NOT NULL, `musicRecommendTaskId` TEXT NOT NULL, `scannedMaterialCnt` TEXT NOT NULL, `scannedMaterialUsedCnt` TEXT NOT NULL, `isCurUseOriginalMusic` INTEGER NOT NULL, `originalTemplateUrlDirName` TEXT NOT NULL, `hasShootReplace` INTEGER NOT NULL, `digitalTemplateType` INTEGER NOT NULL, `digitalIntelligentSegmentCnt` INTEGER NOT NULL, `isFromRecPopup` TEXT NOT NULL, `isFromFeedRecBubble` TEXT NOT NULL, `taskId` TEXT NOT NULL, `taskName` TEXT NOT NULL, `isReplaceMusic` INTEGER NOT NULL, `drawType` TEXT NOT NULL, `challengeStatus` INTEGER NOT NULL, `challengeInfosJsonStr` TEXT NOT NULL, `topicCollectionName` TEXT NOT NULL, `isScriptTemplate` INTEGER NOT NULL, `scriptCntAll` INTEGER NOT NULL, `hotTrending` TEXT NOT NULL, `hotTrendingCategory` TEXT NOT NULL, `hotTrendingRank` INTEGER NOT NULL, `isAnniversaryTemplate` INTEGER NOT NULL, `anniversaryType` TEXT NOT NULL, `subCategoryId` TEXT NOT NULL, `topicPageTab` TEXT NOT NULL, `hashTags` TEXT NOT NULL, `searchRawQuery` TEXT NOT NULL, `purchaseInfo` TEXT NOT NULL, `categoryList` TEXT NOT NULL, `isClockin` TEXT NOT NULL, `isPin` INTEGER NOT NULL, `aladdinId` TEXT NOT NULL, `ruleId` TEXT NOT NULL, `musicEditSwitch` INTEGER NOT NULL, `changeSongStatus` INTEGER NOT NULL, `searchResultId` TEXT NOT NULL, `extraReport` TEXT NOT NULL, `mute` INTEGER NOT NULL, `templateStatus` TEXT NOT NULL, `syncFromCN` INTEGER NOT NULL, `publishCountry` TEXT NOT NULL, `templatePath` TEXT NOT NULL, `canAutoFill` INTEGER NOT NULL, `enableFilterEffect` INTEGER NOT NULL, `enableEditPrompt` INTEGER NOT NULL, `enableUseI2i` INTEGER NOT NULL, `replicateEnableUseI2i` INTEGER NOT NULL, `shopId` TEXT NOT NULL, `originTemplateId` TEXT NOT NULL, `intelligentRequestId` TEXT NOT NULL, `entryRequestId` TEXT NOT NULL, `enterFromMusicId` TEXT NOT NULL, `enterFromMusicStart` INTEGER NOT NULL, `replicateMusicInfo` TEXT NOT NULL, `hasNoOriginalAudioTrack` INTEGER NOT NULL, `promptTextCnt` TEXT NOT NULL, `promptTextDetail` TEXT NOT NULL, `homePageFromVideoTypeId` TEXT NOT NULL, `homePageFromPage` TEXT NOT NULL, `replicatedProjectUrl` TEXT NOT NULL, `hasShoot` INTEGER NOT NULL, `smartAdProduct` TEXT NOT NULL, `smartAdSellingPoint` TEXT NOT NULL, `smartAdRoutine` TEXT NOT NULL, `smartAdBrand` TEXT NOT NULL, `smartAdPrice` TEXT NOT NULL, `smartAdAudience` TEXT NOT NULL, `smartAdPromotion` TEXT NOT NULL, `smartAdChoiceDuration` TEXT NOT NULL, `smartAdGenerateMethod` TEXT NOT NULL, `smartAdVideoId` TEXT NOT NULL, `smartAdRequestId` TEXT NOT NULL, `currentScriptId` INTEGER NOT NULL, `voiceoverTemplateExtra` TEXT NOT NULL, `groupSpaceId` TEXT NOT NULL, `reportInfoString` TEXT NOT NULL, `boostType` TEXT NOT NULL, `fakeTemplate` INTEGER NOT NULL, `fakeTemplateId` TEXT NOT NULL, `freePaidTemplate` INTEGER NOT NULL, `templateSource` TEXT NOT NULL, `isInsContentTemplate` INTEGER NOT NULL, `subTemplateType` INTEGER NOT NULL, `isHolidayActivityAnchor` INTEGER NOT NULL, `holidayActivityAnchorId` TEXT NOT NULL, `holidayActivityAnchorName` TEXT NOT NULL, `videoType` TEXT NOT NULL, `isFromTemplateSame` INTEGER NOT NULL, `isSmartTemplateV3` INTEGER NOT NULL, `isSmartTemplateV5` INTEGER NOT NULL, `aiVideoSubType` TEXT NOT NULL, `promptTitle` TEXT NOT NULL, `promptContent` TEXT NOT NULL, `isNeedOrganized` INTEGER NOT NULL, `recDuration` INTEGER NOT NULL, `isAIAbility` INTEGER NOT NULL, `aiAbilityType` TEXT NOT NULL, `ugCampaignParams` TEXT NOT NULL, `anchorInfoJsonStr` TEXT NOT NULL, `recommendMusicRequestId` TEXT NOT NULL, `isFromIntelligentPreview` INTEGER NOT NULL, `autoCutResultType` TEXT NOT NULL, `isAiGenerate` INTEGER NOT NULL, `thinkingStage` TEXT NOT NULL, `aiGenDraftId` TEXT NOT NULL, `aiTaskId` TEXT NOT NULL, `aiDraftCloudPath` TEXT NOT NULL, `intelligentTabName` TEXT NOT NULL, `selectMusicId` TEXT NOT NULL, `aiMomentTaskId` TEXT NOT NULL, `isPostMute` INTEGER NOT NULL, `fragmentChangeType` TEXT NOT NULL, `isDreaminaTemplate` INTEGER NOT NULL, `aiMusicInfoJsonStr` TEXT NOT NULL, `templateAdCreditPoint` INTEGER NOT NULL, `enableCreditExport` INTEGER NOT NULL, `liveExport` INTEGER NOT NULL, `behaveTraceId` TEXT NOT NULL, `highlightClipConfigStr` TEXT NOT NULL, `exportRewardInfo` TEXT NOT NULL, `recommendScore` TEXT NOT NULL, `aiStoryTaskId` TEXT NOT NULL, `musicTextInfo` TEXT NOT NULL, `replicateWorkSource` TEXT NOT NULL, `prevTemplateId` TEXT NOT NULL, `businessVideoGenExtraReportParams` TEXT NOT NULL, `templateId` TEXT NOT NULL, `logId` TEXT NOT NULL, `adType` TEXT NOT NULL, PRIMARY KEY(`projectId`))");
         // Rows are keyed by an auto-assigned id, not by projectId. Nothing in this schema prevents
         // two rows with the same projectId.
-        _db.c("CREATE TABLE IF NOT EXISTS `CloudDraftRelationInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `projectId` TEXT NOT NULL, `localUpdateTime` INTEGER NOT NULL, `upKey` TEXT NOT NULL, `upUpdateTime` INTEGER NOT NULL, `upPackageId` INTEGER NOT NULL, `upCompleteAt` INTEGER NOT NULL, `upStartTime` INTEGER NOT NULL, `upEndTime` INTEGER NOT NULL, `downKey` TEXT NOT NULL, `downUpdateTime` INTEGER NOT NULL, `downPackageId` INTEGER NOT NULL, `downCompleteAt` INTEGER NOT NULL, `downStartTime` INTEGER NOT NULL, `downEndTime` INTEGER NOT NULL, `clKey` TEXT NOT NULL, `clUpdateTime` INTEGER NOT NULL, `clPackageId` INTEGER NOT NULL, `clCompleteAt` INTEGER NOT NULL, `createSourceInfo` TEXT NOT NULL, `spaceId` INTEGER NOT NULL)");
-        _db.c("CREATE TABLE IF NOT EXISTS `ScreenRecordInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `filePath` TEXT NOT NULL, `displayName` TEXT NOT NULL, `duration` INTEGER NOT NULL, `addTimestamp` INTEGER NOT NULL)");
-        _db.c("CREATE TABLE IF NOT EXISTS `DraftReplacedVideo` (`id` TEXT NOT NULL, `projectId` TEXT NOT NULL, `materialId` TEXT NOT NULL, `originPath` TEXT NOT NULL, `newPath` TEXT NOT NULL, `metaType` TEXT NOT NULL, `reversePath` TEXT NOT NULL, `intensifiesPath` TEXT NOT NULL, `reverseIntensifiesPath` TEXT NOT NULL, `gameplayPath` TEXT NOT NULL, `videoAlgorithmPath` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `ImportExternalFontsInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `fontId` TEXT NOT NULL, `path` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)");
-        _db.c("CREATE TABLE IF NOT EXISTS `RecorderPromptInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `textSize` INTEGER NOT NULL, `textSpeed` INTEGER NOT NULL, `textColor` INTEGER NOT NULL, `lastPosition` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `bgAlpha` INTEGER NOT NULL, `autoReadSwitch` INTEGER NOT NULL, `draftType` INTEGER NOT NULL, `ugCampaignParams` TEXT NOT NULL)");
-        _db.c("CREATE TABLE IF NOT EXISTS `ScanForIntelAlbumInfo` (`sourceProjectId` TEXT NOT NULL, `targetProjectId` TEXT NOT NULL, `templateId` TEXT NOT NULL, `status` INTEGER NOT NULL, `material` TEXT NOT NULL, `title` TEXT NOT NULL, `cover` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `hasLook` INTEGER NOT NULL, `hasDraftDel` INTEGER NOT NULL, `hasIntelligentAlbumDel` INTEGER NOT NULL, `sourceDraftEditType` TEXT NOT NULL, `videoCut` INTEGER NOT NULL, `imageCut` INTEGER NOT NULL, `videoType` INTEGER NOT NULL, `momentRank` INTEGER NOT NULL, `coverVideo` TEXT NOT NULL, `coverVideoWidth` INTEGER NOT NULL, `coverVideoHeight` INTEGER NOT NULL, PRIMARY KEY(`sourceProjectId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CloudDraftRelationInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `projectId` TEXT NOT NULL, `localUpdateTime` INTEGER NOT NULL, `upKey` TEXT NOT NULL, `upUpdateTime` INTEGER NOT NULL, `upPackageId` INTEGER NOT NULL, `upCompleteAt` INTEGER NOT NULL, `upStartTime` INTEGER NOT NULL, `upEndTime` INTEGER NOT NULL, `downKey` TEXT NOT NULL, `downUpdateTime` INTEGER NOT NULL, `downPackageId` INTEGER NOT NULL, `downCompleteAt` INTEGER NOT NULL, `downStartTime` INTEGER NOT NULL, `downEndTime` INTEGER NOT NULL, `clKey` TEXT NOT NULL, `clUpdateTime` INTEGER NOT NULL, `clPackageId` INTEGER NOT NULL, `clCompleteAt` INTEGER NOT NULL, `createSourceInfo` TEXT NOT NULL, `spaceId` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScreenRecordInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `filePath` TEXT NOT NULL, `displayName` TEXT NOT NULL, `duration` INTEGER NOT NULL, `addTimestamp` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `DraftReplacedVideo` (`id` TEXT NOT NULL, `projectId` TEXT NOT NULL, `materialId` TEXT NOT NULL, `originPath` TEXT NOT NULL, `newPath` TEXT NOT NULL, `metaType` TEXT NOT NULL, `reversePath` TEXT NOT NULL, `intensifiesPath` TEXT NOT NULL, `reverseIntensifiesPath` TEXT NOT NULL, `gameplayPath` TEXT NOT NULL, `videoAlgorithmPath` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ImportExternalFontsInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `fontId` TEXT NOT NULL, `path` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RecorderPromptInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `textSize` INTEGER NOT NULL, `textSpeed` INTEGER NOT NULL, `textColor` INTEGER NOT NULL, `lastPosition` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `bgAlpha` INTEGER NOT NULL, `autoReadSwitch` INTEGER NOT NULL, `draftType` INTEGER NOT NULL, `ugCampaignParams` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanForIntelAlbumInfo` (`sourceProjectId` TEXT NOT NULL, `targetProjectId` TEXT NOT NULL, `templateId` TEXT NOT NULL, `status` INTEGER NOT NULL, `material` TEXT NOT NULL, `title` TEXT NOT NULL, `cover` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `hasLook` INTEGER NOT NULL, `hasDraftDel` INTEGER NOT NULL, `hasIntelligentAlbumDel` INTEGER NOT NULL, `sourceDraftEditType` TEXT NOT NULL, `videoCut` INTEGER NOT NULL, `imageCut` INTEGER NOT NULL, `videoType` INTEGER NOT NULL, `momentRank` INTEGER NOT NULL, `coverVideo` TEXT NOT NULL, `coverVideoWidth` INTEGER NOT NULL, `coverVideoHeight` INTEGER NOT NULL, PRIMARY KEY(`sourceProjectId`))");
         // An INTEGER primary key column holds any 64-bit signed value. A duplicate id is rejected
         // by the key constraint.
-        _db.c("CREATE TABLE IF NOT EXISTS `MediaData` (`id` INTEGER NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `MediaData` (`id` INTEGER NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // The single column is also the key, so each filePath can appear at most once.
-        _db.c("CREATE TABLE IF NOT EXISTS `CloudDraftUnSupportVideoInfo` (`filePath` TEXT NOT NULL, PRIMARY KEY(`filePath`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `ReplaceJobEntity` (`originCutSameDataId` TEXT NOT NULL, `projectId` TEXT NOT NULL, `isReverse` INTEGER NOT NULL, `saveDir` TEXT NOT NULL, `path` TEXT NOT NULL, `sourcePath` TEXT NOT NULL, `mediaType` INTEGER NOT NULL, `uri` TEXT NOT NULL, PRIMARY KEY(`originCutSameDataId`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `ProjectCheckInfo` (`projectId` TEXT NOT NULL, `checkMaterialTime` INTEGER NOT NULL, `isClickCanvas` INTEGER NOT NULL, PRIMARY KEY(`projectId`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `SmartAdAssetsMarkCache` (`assetId` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`assetId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CloudDraftUnSupportVideoInfo` (`filePath` TEXT NOT NULL, PRIMARY KEY(`filePath`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ReplaceJobEntity` (`originCutSameDataId` TEXT NOT NULL, `projectId` TEXT NOT NULL, `isReverse` INTEGER NOT NULL, `saveDir` TEXT NOT NULL, `path` TEXT NOT NULL, `sourcePath` TEXT NOT NULL, `mediaType` INTEGER NOT NULL, `uri` TEXT NOT NULL, PRIMARY KEY(`originCutSameDataId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ProjectCheckInfo` (`projectId` TEXT NOT NULL, `checkMaterialTime` INTEGER NOT NULL, `isClickCanvas` INTEGER NOT NULL, PRIMARY KEY(`projectId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SmartAdAssetsMarkCache` (`assetId` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`assetId`))");
         // Auto-assigned ids keep increasing across deletes. Ordering these rows by id follows
         // insertion order, which insertTime also records.
-        _db.c("CREATE TABLE IF NOT EXISTS `SearchHistoryCache` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scene` TEXT NOT NULL, `info` TEXT NOT NULL, `insertTime` INTEGER NOT NULL)");
-        _db.c("CREATE TABLE IF NOT EXISTS `DraftPerformInfo` (`draftId` TEXT NOT NULL, `uploadedTime` INTEGER NOT NULL, `tosKey` TEXT NOT NULL, PRIMARY KEY(`draftId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistoryCache` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scene` TEXT NOT NULL, `info` TEXT NOT NULL, `insertTime` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `DraftPerformInfo` (`draftId` TEXT NOT NULL, `uploadedTime` INTEGER NOT NULL, `tosKey` TEXT NOT NULL, PRIMARY KEY(`draftId`))");
         // cacheKey carries no unique constraint. Only the auto-assigned id keeps rows apart.
-        _db.c("CREATE TABLE IF NOT EXISTS `LynxNetCacheEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cacheKey` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `expirationTime` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `LynxNetCacheEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cacheKey` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `expirationTime` INTEGER NOT NULL)");
         // The master table holds the schema identity checked on every open. It is created last,
         // after all entity tables.
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id keeps exactly one row. Re-running creation overwrites
         // the stored identity rather than adding a second row.
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ce5b1e0432ebac8231b0370e8f389989')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ce5b1e0432ebac8231b0370e8f389989')");
       }
 
       // Drops every entity table, then tells registered callbacks. It leaves room_master_table
@@ -577,33 +578,33 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         }
         // IF EXISTS lets this run against a partial or older file without failing on a table that
         // was never created.
-        _db.c("DROP TABLE IF EXISTS `EffectCategory`");
-        _db.c("DROP TABLE IF EXISTS `EffectCache`");
-        _db.c("DROP TABLE IF EXISTS `StateEffect`");
-        _db.c("DROP TABLE IF EXISTS `library_music`");
-        _db.c("DROP TABLE IF EXISTS `beat_path`");
-        _db.c("DROP TABLE IF EXISTS `FavoriteSoundEffect`");
-        _db.c("DROP TABLE IF EXISTS `FavoriteSong`");
-        _db.c("DROP TABLE IF EXISTS `ExtractMusic`");
-        _db.c("DROP TABLE IF EXISTS `DownloadSong`");
-        _db.c("DROP TABLE IF EXISTS `ProjectSnapshot`");
-        _db.c("DROP TABLE IF EXISTS `UserResearch`");
-        _db.c("DROP TABLE IF EXISTS `CategoryEffect`");
-        _db.c("DROP TABLE IF EXISTS `TemplateProjectInfo`");
-        _db.c("DROP TABLE IF EXISTS `CloudDraftRelationInfo`");
-        _db.c("DROP TABLE IF EXISTS `ScreenRecordInfo`");
-        _db.c("DROP TABLE IF EXISTS `DraftReplacedVideo`");
-        _db.c("DROP TABLE IF EXISTS `ImportExternalFontsInfo`");
-        _db.c("DROP TABLE IF EXISTS `RecorderPromptInfo`");
-        _db.c("DROP TABLE IF EXISTS `ScanForIntelAlbumInfo`");
-        _db.c("DROP TABLE IF EXISTS `MediaData`");
-        _db.c("DROP TABLE IF EXISTS `CloudDraftUnSupportVideoInfo`");
-        _db.c("DROP TABLE IF EXISTS `ReplaceJobEntity`");
-        _db.c("DROP TABLE IF EXISTS `ProjectCheckInfo`");
-        _db.c("DROP TABLE IF EXISTS `SmartAdAssetsMarkCache`");
-        _db.c("DROP TABLE IF EXISTS `SearchHistoryCache`");
-        _db.c("DROP TABLE IF EXISTS `DraftPerformInfo`");
-        _db.c("DROP TABLE IF EXISTS `LynxNetCacheEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `EffectCategory`");
+        _db.execSQL("DROP TABLE IF EXISTS `EffectCache`");
+        _db.execSQL("DROP TABLE IF EXISTS `StateEffect`");
+        _db.execSQL("DROP TABLE IF EXISTS `library_music`");
+        _db.execSQL("DROP TABLE IF EXISTS `beat_path`");
+        _db.execSQL("DROP TABLE IF EXISTS `FavoriteSoundEffect`");
+        _db.execSQL("DROP TABLE IF EXISTS `FavoriteSong`");
+        _db.execSQL("DROP TABLE IF EXISTS `ExtractMusic`");
+        _db.execSQL("DROP TABLE IF EXISTS `DownloadSong`");
+        _db.execSQL("DROP TABLE IF EXISTS `ProjectSnapshot`");
+        _db.execSQL("DROP TABLE IF EXISTS `UserResearch`");
+        _db.execSQL("DROP TABLE IF EXISTS `CategoryEffect`");
+        _db.execSQL("DROP TABLE IF EXISTS `TemplateProjectInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `CloudDraftRelationInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScreenRecordInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `DraftReplacedVideo`");
+        _db.execSQL("DROP TABLE IF EXISTS `ImportExternalFontsInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `RecorderPromptInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanForIntelAlbumInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `MediaData`");
+        _db.execSQL("DROP TABLE IF EXISTS `CloudDraftUnSupportVideoInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `ReplaceJobEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `ProjectCheckInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `SmartAdAssetsMarkCache`");
+        _db.execSQL("DROP TABLE IF EXISTS `SearchHistoryCache`");
+        _db.execSQL("DROP TABLE IF EXISTS `DraftPerformInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `LynxNetCacheEntity`");
         // Callbacks hear about the destructive step only after every drop has succeeded. If any
         // drop throws, no callback is notified.
         if (mCallbacks != null) {
@@ -658,7 +659,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         if (changeQuickRedirect != null && PatchProxy.proxy(_db, this, changeQuickRedirect, false, 134691).isSupported) {
           return;
         }
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -695,7 +696,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.Index> _indicesEffectCategory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEffectCategory = new TableInfo("EffectCategory", _columnsEffectCategory, _foreignKeysEffectCategory, _indicesEffectCategory);
         // The value from TableInfo.a is what the failure message below prints under "Found".
-        final TableInfo _existingEffectCategory = TableInfo.a(_db, "EffectCategory");
+        final TableInfo _existingEffectCategory = TableInfo.read(_db, "EffectCategory");
         // A table passes only when both descriptions are equal: same column names, types,
         // nullability and key positions.
         if (!_infoEffectCategory.equals(_existingEffectCategory)) {
@@ -713,7 +714,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysEffectCache = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEffectCache = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEffectCache = new TableInfo("EffectCache", _columnsEffectCache, _foreignKeysEffectCache, _indicesEffectCache);
-        final TableInfo _existingEffectCache = TableInfo.a(_db, "EffectCache");
+        final TableInfo _existingEffectCache = TableInfo.read(_db, "EffectCache");
         if (!_infoEffectCache.equals(_existingEffectCache)) {
           return new RoomOpenHelper.ValidationResult(false, "EffectCache(com.lemon.lv.database.entity.EffectCache).\n"
                   + " Expected:\n" + _infoEffectCache + "\n"
@@ -766,7 +767,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysStateEffect = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesStateEffect = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoStateEffect = new TableInfo("StateEffect", _columnsStateEffect, _foreignKeysStateEffect, _indicesStateEffect);
-        final TableInfo _existingStateEffect = TableInfo.a(_db, "StateEffect");
+        final TableInfo _existingStateEffect = TableInfo.read(_db, "StateEffect");
         if (!_infoStateEffect.equals(_existingStateEffect)) {
           return new RoomOpenHelper.ValidationResult(false, "StateEffect(com.lemon.lv.database.entity.StateEffect).\n"
                   + " Expected:\n" + _infoStateEffect + "\n"
@@ -793,7 +794,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLibraryMusic = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLibraryMusic = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLibraryMusic = new TableInfo("library_music", _columnslibraryMusic, _foreignKeysLibraryMusic, _indicesLibraryMusic);
-        final TableInfo _existingLibraryMusic = TableInfo.a(_db, "library_music");
+        final TableInfo _existingLibraryMusic = TableInfo.read(_db, "library_music");
         if (!_infoLibraryMusic.equals(_existingLibraryMusic)) {
           // The table name and the entity class name in this message differ; the message lists
           // both.
@@ -808,7 +809,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysBeatPath = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBeatPath = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBeatPath = new TableInfo("beat_path", _columnsBeatPath, _foreignKeysBeatPath, _indicesBeatPath);
-        final TableInfo _existingBeatPath = TableInfo.a(_db, "beat_path");
+        final TableInfo _existingBeatPath = TableInfo.read(_db, "beat_path");
         if (!_infoBeatPath.equals(_existingBeatPath)) {
           return new RoomOpenHelper.ValidationResult(false, "beat_path(com.lemon.lv.database.entity.BeatPath).\n"
                   + " Expected:\n" + _infoBeatPath + "\n"
@@ -828,7 +829,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFavoriteSoundEffect = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFavoriteSoundEffect = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFavoriteSoundEffect = new TableInfo("FavoriteSoundEffect", _columnsFavoriteSoundEffect, _foreignKeysFavoriteSoundEffect, _indicesFavoriteSoundEffect);
-        final TableInfo _existingFavoriteSoundEffect = TableInfo.a(_db, "FavoriteSoundEffect");
+        final TableInfo _existingFavoriteSoundEffect = TableInfo.read(_db, "FavoriteSoundEffect");
         if (!_infoFavoriteSoundEffect.equals(_existingFavoriteSoundEffect)) {
           return new RoomOpenHelper.ValidationResult(false, "FavoriteSoundEffect(com.lemon.lv.database.entity.FavoriteSoundEffect).\n"
                   + " Expected:\n" + _infoFavoriteSoundEffect + "\n"
@@ -858,7 +859,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFavoriteSong = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFavoriteSong = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFavoriteSong = new TableInfo("FavoriteSong", _columnsFavoriteSong, _foreignKeysFavoriteSong, _indicesFavoriteSong);
-        final TableInfo _existingFavoriteSong = TableInfo.a(_db, "FavoriteSong");
+        final TableInfo _existingFavoriteSong = TableInfo.read(_db, "FavoriteSong");
         if (!_infoFavoriteSong.equals(_existingFavoriteSong)) {
           return new RoomOpenHelper.ValidationResult(false, "FavoriteSong(com.lemon.lv.database.entity.FavoriteSong).\n"
                   + " Expected:\n" + _infoFavoriteSong + "\n"
@@ -874,7 +875,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysExtractMusic = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesExtractMusic = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoExtractMusic = new TableInfo("ExtractMusic", _columnsExtractMusic, _foreignKeysExtractMusic, _indicesExtractMusic);
-        final TableInfo _existingExtractMusic = TableInfo.a(_db, "ExtractMusic");
+        final TableInfo _existingExtractMusic = TableInfo.read(_db, "ExtractMusic");
         if (!_infoExtractMusic.equals(_existingExtractMusic)) {
           return new RoomOpenHelper.ValidationResult(false, "ExtractMusic(com.lemon.lv.database.entity.ExtractMusic).\n"
                   + " Expected:\n" + _infoExtractMusic + "\n"
@@ -894,7 +895,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDownloadSong = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDownloadSong = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDownloadSong = new TableInfo("DownloadSong", _columnsDownloadSong, _foreignKeysDownloadSong, _indicesDownloadSong);
-        final TableInfo _existingDownloadSong = TableInfo.a(_db, "DownloadSong");
+        final TableInfo _existingDownloadSong = TableInfo.read(_db, "DownloadSong");
         if (!_infoDownloadSong.equals(_existingDownloadSong)) {
           return new RoomOpenHelper.ValidationResult(false, "DownloadSong(com.lemon.lv.database.entity.DownloadSong).\n"
                   + " Expected:\n" + _infoDownloadSong + "\n"
@@ -970,7 +971,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysProjectSnapshot = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesProjectSnapshot = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoProjectSnapshot = new TableInfo("ProjectSnapshot", _columnsProjectSnapshot, _foreignKeysProjectSnapshot, _indicesProjectSnapshot);
-        final TableInfo _existingProjectSnapshot = TableInfo.a(_db, "ProjectSnapshot");
+        final TableInfo _existingProjectSnapshot = TableInfo.read(_db, "ProjectSnapshot");
         if (!_infoProjectSnapshot.equals(_existingProjectSnapshot)) {
           return new RoomOpenHelper.ValidationResult(false, "ProjectSnapshot(com.lemon.lv.database.entity.ProjectSnapshot).\n"
                   + " Expected:\n" + _infoProjectSnapshot + "\n"
@@ -984,7 +985,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysUserResearch = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUserResearch = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUserResearch = new TableInfo("UserResearch", _columnsUserResearch, _foreignKeysUserResearch, _indicesUserResearch);
-        final TableInfo _existingUserResearch = TableInfo.a(_db, "UserResearch");
+        final TableInfo _existingUserResearch = TableInfo.read(_db, "UserResearch");
         if (!_infoUserResearch.equals(_existingUserResearch)) {
           return new RoomOpenHelper.ValidationResult(false, "UserResearch(com.lemon.lv.database.entity.UserResearch).\n"
                   + " Expected:\n" + _infoUserResearch + "\n"
@@ -1003,7 +1004,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCategoryEffect = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCategoryEffect = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCategoryEffect = new TableInfo("CategoryEffect", _columnsCategoryEffect, _foreignKeysCategoryEffect, _indicesCategoryEffect);
-        final TableInfo _existingCategoryEffect = TableInfo.a(_db, "CategoryEffect");
+        final TableInfo _existingCategoryEffect = TableInfo.read(_db, "CategoryEffect");
         if (!_infoCategoryEffect.equals(_existingCategoryEffect)) {
           return new RoomOpenHelper.ValidationResult(false, "CategoryEffect(com.lemon.lv.database.entity.CategoryEffect).\n"
                   + " Expected:\n" + _infoCategoryEffect + "\n"
@@ -1203,7 +1204,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTemplateProjectInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTemplateProjectInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTemplateProjectInfo = new TableInfo("TemplateProjectInfo", _columnsTemplateProjectInfo, _foreignKeysTemplateProjectInfo, _indicesTemplateProjectInfo);
-        final TableInfo _existingTemplateProjectInfo = TableInfo.a(_db, "TemplateProjectInfo");
+        final TableInfo _existingTemplateProjectInfo = TableInfo.read(_db, "TemplateProjectInfo");
         if (!_infoTemplateProjectInfo.equals(_existingTemplateProjectInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "TemplateProjectInfo(com.lemon.lv.database.entity.TemplateProjectInfo).\n"
                   + " Expected:\n" + _infoTemplateProjectInfo + "\n"
@@ -1237,7 +1238,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCloudDraftRelationInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCloudDraftRelationInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCloudDraftRelationInfo = new TableInfo("CloudDraftRelationInfo", _columnsCloudDraftRelationInfo, _foreignKeysCloudDraftRelationInfo, _indicesCloudDraftRelationInfo);
-        final TableInfo _existingCloudDraftRelationInfo = TableInfo.a(_db, "CloudDraftRelationInfo");
+        final TableInfo _existingCloudDraftRelationInfo = TableInfo.read(_db, "CloudDraftRelationInfo");
         if (!_infoCloudDraftRelationInfo.equals(_existingCloudDraftRelationInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "CloudDraftRelationInfo(com.lemon.lv.database.entity.CloudDraftRelationInfo).\n"
                   + " Expected:\n" + _infoCloudDraftRelationInfo + "\n"
@@ -1253,7 +1254,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysScreenRecordInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesScreenRecordInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoScreenRecordInfo = new TableInfo("ScreenRecordInfo", _columnsScreenRecordInfo, _foreignKeysScreenRecordInfo, _indicesScreenRecordInfo);
-        final TableInfo _existingScreenRecordInfo = TableInfo.a(_db, "ScreenRecordInfo");
+        final TableInfo _existingScreenRecordInfo = TableInfo.read(_db, "ScreenRecordInfo");
         if (!_infoScreenRecordInfo.equals(_existingScreenRecordInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "ScreenRecordInfo(com.lemon.lv.database.entity.ScreenRecordInfo).\n"
                   + " Expected:\n" + _infoScreenRecordInfo + "\n"
@@ -1276,7 +1277,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDraftReplacedVideo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDraftReplacedVideo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDraftReplacedVideo = new TableInfo("DraftReplacedVideo", _columnsDraftReplacedVideo, _foreignKeysDraftReplacedVideo, _indicesDraftReplacedVideo);
-        final TableInfo _existingDraftReplacedVideo = TableInfo.a(_db, "DraftReplacedVideo");
+        final TableInfo _existingDraftReplacedVideo = TableInfo.read(_db, "DraftReplacedVideo");
         if (!_infoDraftReplacedVideo.equals(_existingDraftReplacedVideo)) {
           return new RoomOpenHelper.ValidationResult(false, "DraftReplacedVideo(com.lemon.lv.database.entity.DraftReplacedVideo).\n"
                   + " Expected:\n" + _infoDraftReplacedVideo + "\n"
@@ -1293,7 +1294,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysImportExternalFontsInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesImportExternalFontsInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoImportExternalFontsInfo = new TableInfo("ImportExternalFontsInfo", _columnsImportExternalFontsInfo, _foreignKeysImportExternalFontsInfo, _indicesImportExternalFontsInfo);
-        final TableInfo _existingImportExternalFontsInfo = TableInfo.a(_db, "ImportExternalFontsInfo");
+        final TableInfo _existingImportExternalFontsInfo = TableInfo.read(_db, "ImportExternalFontsInfo");
         if (!_infoImportExternalFontsInfo.equals(_existingImportExternalFontsInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "ImportExternalFontsInfo(com.lemon.lv.database.entity.ImportExternalFontsInfo).\n"
                   + " Expected:\n" + _infoImportExternalFontsInfo + "\n"
@@ -1318,7 +1319,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysRecorderPromptInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRecorderPromptInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRecorderPromptInfo = new TableInfo("RecorderPromptInfo", _columnsRecorderPromptInfo, _foreignKeysRecorderPromptInfo, _indicesRecorderPromptInfo);
-        final TableInfo _existingRecorderPromptInfo = TableInfo.a(_db, "RecorderPromptInfo");
+        final TableInfo _existingRecorderPromptInfo = TableInfo.read(_db, "RecorderPromptInfo");
         if (!_infoRecorderPromptInfo.equals(_existingRecorderPromptInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "RecorderPromptInfo(com.lemon.lv.database.entity.RecorderPromptInfo).\n"
                   + " Expected:\n" + _infoRecorderPromptInfo + "\n"
@@ -1349,7 +1350,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysScanForIntelAlbumInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesScanForIntelAlbumInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoScanForIntelAlbumInfo = new TableInfo("ScanForIntelAlbumInfo", _columnsScanForIntelAlbumInfo, _foreignKeysScanForIntelAlbumInfo, _indicesScanForIntelAlbumInfo);
-        final TableInfo _existingScanForIntelAlbumInfo = TableInfo.a(_db, "ScanForIntelAlbumInfo");
+        final TableInfo _existingScanForIntelAlbumInfo = TableInfo.read(_db, "ScanForIntelAlbumInfo");
         if (!_infoScanForIntelAlbumInfo.equals(_existingScanForIntelAlbumInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "ScanForIntelAlbumInfo(com.lemon.lv.database.entity.ScanForIntelAlbumInfo).\n"
                   + " Expected:\n" + _infoScanForIntelAlbumInfo + "\n"
@@ -1363,7 +1364,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMediaData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMediaData = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMediaData = new TableInfo("MediaData", _columnsMediaData, _foreignKeysMediaData, _indicesMediaData);
-        final TableInfo _existingMediaData = TableInfo.a(_db, "MediaData");
+        final TableInfo _existingMediaData = TableInfo.read(_db, "MediaData");
         if (!_infoMediaData.equals(_existingMediaData)) {
           // The class path in this message differs from the other entries, which name the entity
           // package. The text only labels the failure and takes no part in the comparison.
@@ -1377,7 +1378,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCloudDraftUnSupportVideoInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCloudDraftUnSupportVideoInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCloudDraftUnSupportVideoInfo = new TableInfo("CloudDraftUnSupportVideoInfo", _columnsCloudDraftUnSupportVideoInfo, _foreignKeysCloudDraftUnSupportVideoInfo, _indicesCloudDraftUnSupportVideoInfo);
-        final TableInfo _existingCloudDraftUnSupportVideoInfo = TableInfo.a(_db, "CloudDraftUnSupportVideoInfo");
+        final TableInfo _existingCloudDraftUnSupportVideoInfo = TableInfo.read(_db, "CloudDraftUnSupportVideoInfo");
         if (!_infoCloudDraftUnSupportVideoInfo.equals(_existingCloudDraftUnSupportVideoInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "CloudDraftUnSupportVideoInfo(com.lemon.lv.database.entity.CloudDraftUnSupportVideoInfo).\n"
                   + " Expected:\n" + _infoCloudDraftUnSupportVideoInfo + "\n"
@@ -1397,7 +1398,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysReplaceJobEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesReplaceJobEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoReplaceJobEntity = new TableInfo("ReplaceJobEntity", _columnsReplaceJobEntity, _foreignKeysReplaceJobEntity, _indicesReplaceJobEntity);
-        final TableInfo _existingReplaceJobEntity = TableInfo.a(_db, "ReplaceJobEntity");
+        final TableInfo _existingReplaceJobEntity = TableInfo.read(_db, "ReplaceJobEntity");
         if (!_infoReplaceJobEntity.equals(_existingReplaceJobEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "ReplaceJobEntity(com.lemon.lv.database.entity.ReplaceJobEntity).\n"
                   + " Expected:\n" + _infoReplaceJobEntity + "\n"
@@ -1411,7 +1412,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysProjectCheckInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesProjectCheckInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoProjectCheckInfo = new TableInfo("ProjectCheckInfo", _columnsProjectCheckInfo, _foreignKeysProjectCheckInfo, _indicesProjectCheckInfo);
-        final TableInfo _existingProjectCheckInfo = TableInfo.a(_db, "ProjectCheckInfo");
+        final TableInfo _existingProjectCheckInfo = TableInfo.read(_db, "ProjectCheckInfo");
         if (!_infoProjectCheckInfo.equals(_existingProjectCheckInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "ProjectCheckInfo(com.lemon.lv.database.entity.ProjectCheckInfo).\n"
                   + " Expected:\n" + _infoProjectCheckInfo + "\n"
@@ -1424,7 +1425,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSmartAdAssetsMarkCache = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSmartAdAssetsMarkCache = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSmartAdAssetsMarkCache = new TableInfo("SmartAdAssetsMarkCache", _columnsSmartAdAssetsMarkCache, _foreignKeysSmartAdAssetsMarkCache, _indicesSmartAdAssetsMarkCache);
-        final TableInfo _existingSmartAdAssetsMarkCache = TableInfo.a(_db, "SmartAdAssetsMarkCache");
+        final TableInfo _existingSmartAdAssetsMarkCache = TableInfo.read(_db, "SmartAdAssetsMarkCache");
         if (!_infoSmartAdAssetsMarkCache.equals(_existingSmartAdAssetsMarkCache)) {
           return new RoomOpenHelper.ValidationResult(false, "SmartAdAssetsMarkCache(com.lemon.lv.database.entity.SmartAdAssetsMarkCache).\n"
                   + " Expected:\n" + _infoSmartAdAssetsMarkCache + "\n"
@@ -1440,7 +1441,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSearchHistoryCache = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSearchHistoryCache = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSearchHistoryCache = new TableInfo("SearchHistoryCache", _columnsSearchHistoryCache, _foreignKeysSearchHistoryCache, _indicesSearchHistoryCache);
-        final TableInfo _existingSearchHistoryCache = TableInfo.a(_db, "SearchHistoryCache");
+        final TableInfo _existingSearchHistoryCache = TableInfo.read(_db, "SearchHistoryCache");
         if (!_infoSearchHistoryCache.equals(_existingSearchHistoryCache)) {
           return new RoomOpenHelper.ValidationResult(false, "SearchHistoryCache(com.lemon.lv.database.entity.SearchHistoryCache).\n"
                   + " Expected:\n" + _infoSearchHistoryCache + "\n"
@@ -1454,7 +1455,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDraftPerformInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDraftPerformInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDraftPerformInfo = new TableInfo("DraftPerformInfo", _columnsDraftPerformInfo, _foreignKeysDraftPerformInfo, _indicesDraftPerformInfo);
-        final TableInfo _existingDraftPerformInfo = TableInfo.a(_db, "DraftPerformInfo");
+        final TableInfo _existingDraftPerformInfo = TableInfo.read(_db, "DraftPerformInfo");
         if (!_infoDraftPerformInfo.equals(_existingDraftPerformInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "DraftPerformInfo(com.lemon.lv.database.entity.DraftPerformInfo).\n"
                   + " Expected:\n" + _infoDraftPerformInfo + "\n"
@@ -1470,7 +1471,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLynxNetCacheEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLynxNetCacheEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLynxNetCacheEntity = new TableInfo("LynxNetCacheEntity", _columnsLynxNetCacheEntity, _foreignKeysLynxNetCacheEntity, _indicesLynxNetCacheEntity);
-        final TableInfo _existingLynxNetCacheEntity = TableInfo.a(_db, "LynxNetCacheEntity");
+        final TableInfo _existingLynxNetCacheEntity = TableInfo.read(_db, "LynxNetCacheEntity");
         if (!_infoLynxNetCacheEntity.equals(_existingLynxNetCacheEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "LynxNetCacheEntity(com.lemon.lv.database.entity.LynxNetCacheEntity).\n"
                   + " Expected:\n" + _infoLynxNetCacheEntity + "\n"
@@ -1481,13 +1482,13 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
       }
     }, "ce5b1e0432ebac8231b0370e8f389989", "e230ac53e2b183018f0543293bace948");
     // Only the context, the name and the callback built above go into this configuration.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.context)
-            .a(config.name)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name)
             .a(_openCallback)
             .a();
     // The helper is returned without being opened. Tables are created or validated through the
     // callback when the database is first opened.
-    final SupportSQLiteOpenHelper _helper = config.c.b(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 }

@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -161,7 +162,7 @@ public final class LVEffectDatabase_Impl extends LVEffectDatabase {
         if (changeQuickRedirect != null && PatchProxy.proxy(_db, this, changeQuickRedirect, false, 134739).isSupported) {
             return;
         }
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -337,7 +338,7 @@ public final class LVEffectDatabase_Impl extends LVEffectDatabase {
     // The factory from the configuration builds the real helper around _openCallback. Room's
     // create, migrate and validate steps therefore run whenever the file is opened.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
-        .a(configuration.b)
+        .name(configuration.name)
         .callback(_openCallback)
         .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -391,8 +392,8 @@ public final class LVEffectDatabase_Impl extends LVEffectDatabase {
       super.endTransaction();
       // A FULL checkpoint moves the write-ahead log into the main file before VACUUM rebuilds it.
       // The returned cursor is closed at once so it does not stay open.
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.f()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
@@ -425,7 +426,7 @@ public final class LVEffectDatabase_Impl extends LVEffectDatabase {
    * No automatic migrations are defined, so this always returns an empty fixed-size list.
    */
   @Override
-  public List<Migration> getAutoMigrations(Map<Class<? extends Object>, Object> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     if (changeQuickRedirect != null) {
       PatchProxyResult proxyResult = PatchProxy.proxy(autoMigrationSpecsMap, this, changeQuickRedirect, false, 134751);
       if (proxyResult.isSupported) {
@@ -439,14 +440,14 @@ public final class LVEffectDatabase_Impl extends LVEffectDatabase {
    * A new empty set is returned on each call, because no auto-migration specs are required.
    */
   @Override
-  public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     if (changeQuickRedirect != null) {
       PatchProxyResult proxyResult = PatchProxy.proxy(this, changeQuickRedirect, false, 134754);
       if (proxyResult.isSupported) {
-        return (Set<Class<? extends Object>>) proxyResult.result;
+        return (Set<Class<? extends AutoMigrationSpec>>) proxyResult.result;
       }
     }
-    final HashSet<Class<? extends Object>> _autoMigrationSpecs = new HashSet<Class<? extends Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecs;
   }
 

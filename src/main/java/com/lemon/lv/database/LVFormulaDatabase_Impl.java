@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -32,7 +33,7 @@ public final class LVFormulaDatabase_Impl extends LVFormulaDatabase {
     public static ChangeQuickRedirect quickRedirect;
 
     @Override
-    public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         if (quickRedirect != null) {
             PatchProxyResult dispatch = PatchProxy.dispatch(this, quickRedirect, false, 134777);
             if (dispatch.handled) {
@@ -85,22 +86,22 @@ public final class LVFormulaDatabase_Impl extends LVFormulaDatabase {
             SupportSQLiteDatabase database = super.getOpenHelper().c();
             try {
                 super.beginTransaction();
-                database.c("DELETE FROM `formula_info`");
+                database.execSQL("DELETE FROM `formula_info`");
                 super.setTransactionSuccessful();
             } finally {
                 // Because this is in finally, the transaction ends even when the delete fails, and
                 // the checkpoint and VACUUM step still follow.
                 super.endTransaction();
-                database.b("PRAGMA wal_checkpoint(FULL)").close();
-                if (!database.f()) {
-                    database.c("VACUUM");
+                database.query("PRAGMA wal_checkpoint(FULL)").close();
+                if (!database.inTransaction()) {
+                    database.execSQL("VACUUM");
                 }
             }
         }
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<? extends Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         if (quickRedirect != null) {
             PatchProxyResult dispatch = PatchProxy.dispatchOneArg(map, this, quickRedirect, false, 134775);
             if (dispatch.handled) {
@@ -135,11 +136,11 @@ public final class LVFormulaDatabase_Impl extends LVFormulaDatabase {
                 if (quickRedirect == null || !PatchProxy.dispatchOneArg(supportSQLiteDatabase, this, quickRedirect, false, 134766).handled) {
                     // formulaId is the primary key, so each formula has at most one itemUrl row.
                     // Both columns are NOT NULL, and onValidateSchema must mirror this statement.
-                    supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS `formula_info` (`formulaId` TEXT NOT NULL, `itemUrl` TEXT NOT NULL, PRIMARY KEY(`formulaId`))");
-                    supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                    supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `formula_info` (`formulaId` TEXT NOT NULL, `itemUrl` TEXT NOT NULL, PRIMARY KEY(`formulaId`))");
+                    supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                     // This literal must stay identical to the first string given to RoomOpenHelper
                     // below, because Room compares the two when opening.
-                    supportSQLiteDatabase.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '16b0577f9f33f8c088240c868321ded7')");
+                    supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '16b0577f9f33f8c088240c868321ded7')");
                 }
             }
 
@@ -147,7 +148,7 @@ public final class LVFormulaDatabase_Impl extends LVFormulaDatabase {
             public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (quickRedirect == null || !PatchProxy.dispatchOneArg(supportSQLiteDatabase, this, quickRedirect, false, 134765).handled) {
                     // The callbacks hear about the destructive reset only after the table is gone.
-                    supportSQLiteDatabase.c("DROP TABLE IF EXISTS `formula_info`");
+                    supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `formula_info`");
                     if (LVFormulaDatabase_Impl.this.mCallbacks != null) {
                         int size = LVFormulaDatabase_Impl.this.mCallbacks.size();
                         for (int i = 0; i < size; i++) {
@@ -188,7 +189,7 @@ public final class LVFormulaDatabase_Impl extends LVFormulaDatabase {
             @Override
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (quickRedirect == null || !PatchProxy.dispatchOneArg(supportSQLiteDatabase, this, quickRedirect, false, 134768).handled) {
-                    DBUtil.a(supportSQLiteDatabase);
+                    DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                 }
             }
 
@@ -211,7 +212,7 @@ public final class LVFormulaDatabase_Impl extends LVFormulaDatabase {
                 hashMap.put("formulaId", new TableInfo.Column("formulaId", "TEXT", true, 1, null, 1));
                 hashMap.put("itemUrl", new TableInfo.Column("itemUrl", "TEXT", true, 0, null, 1));
                 TableInfo expected = new TableInfo("formula_info", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo existing = TableInfo.a(supportSQLiteDatabase, "formula_info");
+                TableInfo existing = TableInfo.read(supportSQLiteDatabase, "formula_info");
                 // Any difference in columns, types, nullability or key positions, or any index or
                 // foreign key present, makes validation fail with both schemas in the message.
                 if (expected.equals(existing)) {
@@ -222,6 +223,6 @@ public final class LVFormulaDatabase_Impl extends LVFormulaDatabase {
                 return validationResult;
             }
         }, "16b0577f9f33f8c088240c868321ded7", "8040f29a1ced1083a1f53fd6d4b9595b");
-        return databaseConfiguration.c.b(SupportSQLiteOpenHelper.Configuration.a(databaseConfiguration.a).a(databaseConfiguration.b).a(roomOpenHelper).a());
+        return databaseConfiguration.sqliteOpenHelperFactory.b(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(roomOpenHelper).a());
     }
 }

@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -41,10 +42,10 @@ public final class LVUserInfoDatabase_Impl extends LVUserInfoDatabase {
    * There are no auto-migration specs, so this returns an empty set rather than null.
    */
   @Override
-  public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     PatchProxyResult patchProxyResult;
     if (patchRedirect != null && (patchProxyResult = PatchProxy.dispatch(this, patchRedirect, false, 134799)).isSupported) {
-      return (Set<Class<? extends Object>>)patchProxyResult.result;
+      return (Set<Class<? extends AutoMigrationSpec>>)patchProxyResult.result;
     }
     return new HashSet<>();
   }
@@ -91,20 +92,20 @@ public final class LVUserInfoDatabase_Impl extends LVUserInfoDatabase {
       // The DELETE is kept only if setTransactionSuccessful is reached. If it throws,
       // endTransaction in the finally block rolls it back.
       super.beginTransaction();
-      database.c("DELETE FROM `SimpleUserInfoEntity`");
+      database.execSQL("DELETE FROM `SimpleUserInfoEntity`");
       super.setTransactionSuccessful();
     } finally {
       // Cleanup runs whether or not the delete succeeded. The transaction is ended first, then a
       // full WAL checkpoint runs, and VACUUM runs only when f() returns false.
       super.endTransaction();
-      database.b("PRAGMA wal_checkpoint(FULL)").close();
-      if (!database.f())
-        database.c("VACUUM"); 
+      database.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!database.inTransaction())
+        database.execSQL("VACUUM"); 
     } 
   }
 
   @Override
-  public List<Migration> getAutoMigrations(Map<Class<? extends Object>, Object> map) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
     PatchProxyResult patchProxyResult;
     if (patchRedirect != null && (patchProxyResult = PatchProxy.dispatchWithArg(map, this, patchRedirect, false, 134796)).isSupported)
       return (List<Migration>)patchProxyResult.result; 
@@ -140,7 +141,7 @@ public final class LVUserInfoDatabase_Impl extends LVUserInfoDatabase {
           public void dropAllTables(SupportSQLiteDatabase database) {
             if (patchRedirect != null && PatchProxy.dispatchWithArg(database, this, patchRedirect, false, 134788).isSupported)
               return; 
-            database.c("DROP TABLE IF EXISTS `SimpleUserInfoEntity`");
+            database.execSQL("DROP TABLE IF EXISTS `SimpleUserInfoEntity`");
             if (LVUserInfoDatabase_Impl.this.mCallbacks != null) {
               int size = LVUserInfoDatabase_Impl.this.mCallbacks.size();
               for (int i = 0; i < size; i++)
@@ -154,11 +155,11 @@ public final class LVUserInfoDatabase_Impl extends LVUserInfoDatabase {
               return; 
             // Column types, NOT NULL flags and the primary key here must agree with
             // onValidateSchema, or validation fails on the next open.
-            database.c("CREATE TABLE IF NOT EXISTS `SimpleUserInfoEntity` (`userId` INTEGER NOT NULL, `nickname` TEXT NOT NULL, `avatar` TEXT NOT NULL, PRIMARY KEY(`userId`))");
-            database.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `SimpleUserInfoEntity` (`userId` INTEGER NOT NULL, `nickname` TEXT NOT NULL, `avatar` TEXT NOT NULL, PRIMARY KEY(`userId`))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // Stores the identity hash that later opens compare against. It must stay equal to the
             // hash passed to the RoomOpenHelper constructor.
-            database.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ec11d05c0ac87458614518e0dff3bdbe')");
+            database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ec11d05c0ac87458614518e0dff3bdbe')");
           }
 
           @Override

@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -40,10 +41,10 @@ public final class LvCollectEffectDatabase_Impl extends LvCollectEffectDatabase 
    * There are no auto-migration specs, so this returns an empty set rather than null.
    */
   @Override
-  public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     PatchProxyResult patchProxyResult;
     if (patchRedirect != null && (patchProxyResult = PatchProxy.dispatch(this, patchRedirect, false, 134820)).isSupported) {
-      return (Set<Class<? extends Object>>)patchProxyResult.result;
+      return (Set<Class<? extends AutoMigrationSpec>>)patchProxyResult.result;
     }
     return new HashSet<>();
   }
@@ -89,20 +90,20 @@ public final class LvCollectEffectDatabase_Impl extends LvCollectEffectDatabase 
       // The rows are removed only if setTransactionSuccessful is reached. An exception from the
       // DELETE leaves the transaction to be rolled back in finally.
       super.beginTransaction();
-      database.c("DELETE FROM `collect_effect`");
+      database.execSQL("DELETE FROM `collect_effect`");
       super.setTransactionSuccessful();
     } finally {
       // This runs even when the delete failed. The transaction is ended before the full WAL
       // checkpoint, and VACUUM runs only when f() returns false.
       super.endTransaction();
-      database.b("PRAGMA wal_checkpoint(FULL)").close();
-      if (!database.f())
-        database.c("VACUUM"); 
+      database.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!database.inTransaction())
+        database.execSQL("VACUUM"); 
     } 
   }
 
   @Override
-  public List<Migration> getAutoMigrations(Map<Class<? extends Object>, Object> map) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
     PatchProxyResult patchProxyResult;
     if (patchRedirect != null && (patchProxyResult = PatchProxy.dispatchWithArg(map, this, patchRedirect, false, 134818)).isSupported)
       return (List<Migration>)patchProxyResult.result; 
@@ -137,7 +138,7 @@ public final class LvCollectEffectDatabase_Impl extends LvCollectEffectDatabase 
           public void dropAllTables(SupportSQLiteDatabase database) {
             if (patchRedirect != null && PatchProxy.dispatchWithArg(database, this, patchRedirect, false, 134810).isSupported)
               return; 
-            database.c("DROP TABLE IF EXISTS `collect_effect`");
+            database.execSQL("DROP TABLE IF EXISTS `collect_effect`");
             if (LvCollectEffectDatabase_Impl.this.mCallbacks != null) {
               int size = LvCollectEffectDatabase_Impl.this.mCallbacks.size();
               for (int i = 0; i < size; i++)
@@ -152,11 +153,11 @@ public final class LvCollectEffectDatabase_Impl extends LvCollectEffectDatabase 
             // The primary key is composite, effectType then effectId. The same effectId may appear
             // once per effectType, and inserting an existing (effectType, effectId) pair violates
             // the key.
-            database.c("CREATE TABLE IF NOT EXISTS `collect_effect` (`effectId` TEXT NOT NULL, `effectType` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL, `obj` TEXT NOT NULL, PRIMARY KEY(`effectType`, `effectId`))");
-            database.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `collect_effect` (`effectId` TEXT NOT NULL, `effectType` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL, `obj` TEXT NOT NULL, PRIMARY KEY(`effectType`, `effectId`))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // This hash must stay in step with the one passed to RoomOpenHelper; later opens
             // compare against it.
-            database.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9c6cd6ad358c4bb514a85d5874cdf12')");
+            database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9c6cd6ad358c4bb514a85d5874cdf12')");
           }
 
           @Override

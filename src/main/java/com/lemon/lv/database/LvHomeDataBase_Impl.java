@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -222,23 +223,23 @@ public final class LvHomeDataBase_Impl extends LvHomeDataBase {
   }
 
   @Override
-  public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null) {
       PatchProxyResult proxyResult = PatchProxy.proxy(this, redirect, false, 134866);
       if (proxyResult.isSupported) {
-        return (Set<Class<? extends Object>>) proxyResult.result;
+        return (Set<Class<? extends AutoMigrationSpec>>) proxyResult.result;
       }
     }
     // There are no auto-migration specs or auto-migrations, so the set is empty and
     // getAutoMigrations returns an empty list.
-    final HashSet<Class<? extends Object>> _autoMigrationSpecsSet = new HashSet<Class<? extends Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      Map<Class<? extends Object>, Object> autoMigrationSpecs) {
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null) {
       PatchProxyResult proxyResult = PatchProxy.proxy(autoMigrationSpecs, this, redirect, false, 134864);

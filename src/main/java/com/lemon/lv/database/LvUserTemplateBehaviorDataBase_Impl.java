@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -41,7 +42,7 @@ public final class LvUserTemplateBehaviorDataBase_Impl extends LvUserTemplateBeh
     }
 
     @Override
-    public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         if (patchRedirect != null) {
             PatchProxyResult patchProxyResult = PatchProxy.a(this, patchRedirect, false, 134932);
             if (patchProxyResult.a) {
@@ -89,26 +90,26 @@ public final class LvUserTemplateBehaviorDataBase_Impl extends LvUserTemplateBeh
                 // Both deletes share one transaction. Either both tables are emptied or, if either
                 // statement throws, neither is.
                 super.beginTransaction();
-                writableDatabase.c("DELETE FROM `IntraDayTemplateBehaviorEntity`");
-                writableDatabase.c("DELETE FROM `SumTemplateBehaviorEntity`");
+                writableDatabase.execSQL("DELETE FROM `IntraDayTemplateBehaviorEntity`");
+                writableDatabase.execSQL("DELETE FROM `SumTemplateBehaviorEntity`");
                 super.setTransactionSuccessful();
             } finally {
                 // This also runs after a failed delete. Without setTransactionSuccessful, ending
                 // the transaction rolls the deletes back, and the checkpoint and VACUUM still run
                 // afterwards.
                 super.endTransaction();
-                writableDatabase.b("PRAGMA wal_checkpoint(FULL)").close();
+                writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
                 // SQLite rejects VACUUM inside an open transaction, so VACUUM runs only when this
                 // check on the handle is false.
-                if (!writableDatabase.f()) {
-                    writableDatabase.c("VACUUM");
+                if (!writableDatabase.inTransaction()) {
+                    writableDatabase.execSQL("VACUUM");
                 }
             }
         }
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<? extends Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         if (patchRedirect != null) {
             PatchProxyResult patchProxyResult = PatchProxy.a(map, this, patchRedirect, false, 134930);
             if (patchProxyResult.a) {
@@ -130,7 +131,7 @@ public final class LvUserTemplateBehaviorDataBase_Impl extends LvUserTemplateBeh
         // Both hash strings are handed to RoomOpenHelper. The first must equal the value that
         // createAllTables writes into room_master_table, or Room refuses to open an existing file.
         // The delegate reports schema version 1.
-        return databaseConfiguration.c.b(SupportSQLiteOpenHelper.Configuration.a(databaseConfiguration.a).a(databaseConfiguration.b).a(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
+        return databaseConfiguration.sqliteOpenHelperFactory.b(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             public static ChangeQuickRedirect patchRedirect;
 
             {
@@ -141,7 +142,7 @@ public final class LvUserTemplateBehaviorDataBase_Impl extends LvUserTemplateBeh
             @Override
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (patchRedirect == null || !PatchProxy.a(supportSQLiteDatabase, this, patchRedirect, false, 134924).a) {
-                    DBUtil.a(supportSQLiteDatabase);
+                    DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                 }
             }
 
@@ -151,12 +152,12 @@ public final class LvUserTemplateBehaviorDataBase_Impl extends LvUserTemplateBeh
                     // The primary key on itemType allows at most one row per item type in each
                     // table. Both statements must stay in step with the column maps in
                     // onValidateSchema.
-                    supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS `IntraDayTemplateBehaviorEntity` (`itemType` TEXT NOT NULL, `drawTemplateLikeCount` INTEGER NOT NULL, `drawVideoPlayCount` INTEGER NOT NULL, `drawTemplateUse` INTEGER NOT NULL, `drawTemplateComment` INTEGER NOT NULL, `drawTemplateCollect` INTEGER NOT NULL, `drawTemplateExport` INTEGER NOT NULL, PRIMARY KEY(`itemType`))");
-                    supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS `SumTemplateBehaviorEntity` (`itemType` TEXT NOT NULL, `drawTemplateLikeCount` INTEGER NOT NULL, `drawVideoPlayCount` INTEGER NOT NULL, `drawTemplateUse` INTEGER NOT NULL, `drawTemplateComment` INTEGER NOT NULL, `drawTemplateCollect` INTEGER NOT NULL, `drawTemplateExport` INTEGER NOT NULL, PRIMARY KEY(`itemType`))");
-                    supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                    supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `IntraDayTemplateBehaviorEntity` (`itemType` TEXT NOT NULL, `drawTemplateLikeCount` INTEGER NOT NULL, `drawVideoPlayCount` INTEGER NOT NULL, `drawTemplateUse` INTEGER NOT NULL, `drawTemplateComment` INTEGER NOT NULL, `drawTemplateCollect` INTEGER NOT NULL, `drawTemplateExport` INTEGER NOT NULL, PRIMARY KEY(`itemType`))");
+                    supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `SumTemplateBehaviorEntity` (`itemType` TEXT NOT NULL, `drawTemplateLikeCount` INTEGER NOT NULL, `drawVideoPlayCount` INTEGER NOT NULL, `drawTemplateUse` INTEGER NOT NULL, `drawTemplateComment` INTEGER NOT NULL, `drawTemplateCollect` INTEGER NOT NULL, `drawTemplateExport` INTEGER NOT NULL, PRIMARY KEY(`itemType`))");
+                    supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                     // INSERT OR REPLACE keeps a single row on repeated runs. The hash must equal
                     // the first hash passed to RoomOpenHelper below.
-                    supportSQLiteDatabase.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6f61e9ed6dc5f4450d0118b246e417c5')");
+                    supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6f61e9ed6dc5f4450d0118b246e417c5')");
                 }
             }
 
@@ -165,8 +166,8 @@ public final class LvUserTemplateBehaviorDataBase_Impl extends LvUserTemplateBeh
                 if (patchRedirect == null || !PatchProxy.a(supportSQLiteDatabase, this, patchRedirect, false, 134922).a) {
                     // Drop the same tables that createAllTables creates. Callbacks hear of the
                     // destructive migration only after both drops.
-                    supportSQLiteDatabase.c("DROP TABLE IF EXISTS `IntraDayTemplateBehaviorEntity`");
-                    supportSQLiteDatabase.c("DROP TABLE IF EXISTS `SumTemplateBehaviorEntity`");
+                    supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `IntraDayTemplateBehaviorEntity`");
+                    supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `SumTemplateBehaviorEntity`");
                     // The list may be null when no callbacks were registered.
                     if (LvUserTemplateBehaviorDataBase_Impl.this.mCallbacks != null) {
                         int size = LvUserTemplateBehaviorDataBase_Impl.this.mCallbacks.size();
@@ -229,7 +230,7 @@ public final class LvUserTemplateBehaviorDataBase_Impl extends LvUserTemplateBeh
                 hashMap.put("drawTemplateCollect", new TableInfo.Column("drawTemplateCollect", "INTEGER", true, 0, null, 1));
                 hashMap.put("drawTemplateExport", new TableInfo.Column("drawTemplateExport", "INTEGER", true, 0, null, 1));
                 TableInfo tableInfo = new TableInfo("IntraDayTemplateBehaviorEntity", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo a = TableInfo.a(supportSQLiteDatabase, "IntraDayTemplateBehaviorEntity");
+                TableInfo a = TableInfo.read(supportSQLiteDatabase, "IntraDayTemplateBehaviorEntity");
                 // Any difference from the layout read from disk fails validation, with both
                 // layouts in the message. The second table is checked only if the first passes.
                 if (!tableInfo.equals(a)) {
@@ -244,7 +245,7 @@ public final class LvUserTemplateBehaviorDataBase_Impl extends LvUserTemplateBeh
                 hashMap2.put("drawTemplateCollect", new TableInfo.Column("drawTemplateCollect", "INTEGER", true, 0, null, 1));
                 hashMap2.put("drawTemplateExport", new TableInfo.Column("drawTemplateExport", "INTEGER", true, 0, null, 1));
                 TableInfo tableInfo2 = new TableInfo("SumTemplateBehaviorEntity", hashMap2, new HashSet(0), new HashSet(0));
-                TableInfo a2 = TableInfo.a(supportSQLiteDatabase, "SumTemplateBehaviorEntity");
+                TableInfo a2 = TableInfo.read(supportSQLiteDatabase, "SumTemplateBehaviorEntity");
                 if (!tableInfo2.equals(a2)) {
                     return new RoomOpenHelper.ValidationResult(false, "SumTemplateBehaviorEntity(com.lemon.lv.database.entity.SumTemplateBehaviorEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + a2);
                 }

@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -40,7 +41,7 @@ public final class RetouchEffectDatabase_Impl extends RetouchEffectDatabase {
     }
 
     @Override
-    public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         if (patchRedirect != null) {
             PatchProxyResult patchProxyResult = PatchProxy.a(this, patchRedirect, false, 134951);
             if (patchProxyResult.a) {
@@ -86,24 +87,24 @@ public final class RetouchEffectDatabase_Impl extends RetouchEffectDatabase {
             SupportSQLiteDatabase writableDatabase = super.getOpenHelper().c();
             try {
                 super.beginTransaction();
-                writableDatabase.c("DELETE FROM `localStickerEntity`");
+                writableDatabase.execSQL("DELETE FROM `localStickerEntity`");
                 super.setTransactionSuccessful();
             } finally {
                 // This runs even when the delete throws. The transaction is then rolled back, yet
                 // the checkpoint and VACUUM below still run.
                 super.endTransaction();
-                writableDatabase.b("PRAGMA wal_checkpoint(FULL)").close();
+                writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
                 // SQLite rejects VACUUM inside an open transaction, so VACUUM runs only when this
                 // check is false.
-                if (!writableDatabase.f()) {
-                    writableDatabase.c("VACUUM");
+                if (!writableDatabase.inTransaction()) {
+                    writableDatabase.execSQL("VACUUM");
                 }
             }
         }
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<? extends Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         if (patchRedirect != null) {
             PatchProxyResult patchProxyResult = PatchProxy.a(map, this, patchRedirect, false, 134949);
             if (patchProxyResult.a) {
@@ -124,7 +125,7 @@ public final class RetouchEffectDatabase_Impl extends RetouchEffectDatabase {
         }
         // The first hash must equal the one written into room_master_table by createAllTables, or
         // an existing file fails to open. Schema version is 1.
-        return databaseConfiguration.c.b(SupportSQLiteOpenHelper.Configuration.a(databaseConfiguration.a).a(databaseConfiguration.b).a(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
+        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             public static ChangeQuickRedirect patchRedirect;
 
             {
@@ -135,7 +136,7 @@ public final class RetouchEffectDatabase_Impl extends RetouchEffectDatabase {
             @Override
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (patchRedirect == null || !PatchProxy.a(supportSQLiteDatabase, this, patchRedirect, false, 134942).a) {
-                    DBUtil.a(supportSQLiteDatabase);
+                    DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                 }
             }
 
@@ -144,11 +145,11 @@ public final class RetouchEffectDatabase_Impl extends RetouchEffectDatabase {
                 if (patchRedirect == null || !PatchProxy.a(supportSQLiteDatabase, this, patchRedirect, false, 134941).a) {
                     // resourceId is the primary key, so there is one row per resource. filePath
                     // and panel are NOT NULL, so inserting a null into either fails.
-                    supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS `localStickerEntity` (`resourceId` TEXT NOT NULL, `filePath` TEXT NOT NULL, `panel` TEXT NOT NULL, PRIMARY KEY(`resourceId`))");
-                    supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                    supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `localStickerEntity` (`resourceId` TEXT NOT NULL, `filePath` TEXT NOT NULL, `panel` TEXT NOT NULL, PRIMARY KEY(`resourceId`))");
+                    supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                     // INSERT OR REPLACE keeps a single row. The hash must match the first hash
                     // passed to RoomOpenHelper.
-                    supportSQLiteDatabase.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0fe271327d2fca6929ba7f6e1a68dd90')");
+                    supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0fe271327d2fca6929ba7f6e1a68dd90')");
                 }
             }
 
@@ -157,7 +158,7 @@ public final class RetouchEffectDatabase_Impl extends RetouchEffectDatabase {
                 if (patchRedirect == null || !PatchProxy.a(supportSQLiteDatabase, this, patchRedirect, false, 134940).a) {
                     // Callbacks are told of the destructive migration only after the table is
                     // gone.
-                    supportSQLiteDatabase.c("DROP TABLE IF EXISTS `localStickerEntity`");
+                    supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `localStickerEntity`");
                     if (RetouchEffectDatabase_Impl.this.mCallbacks != null) {
                         int size = RetouchEffectDatabase_Impl.this.mCallbacks.size();
                         for (int i = 0; i < size; i++) {
@@ -213,7 +214,7 @@ public final class RetouchEffectDatabase_Impl extends RetouchEffectDatabase {
                 hashMap.put("filePath", new TableInfo.Column("filePath", "TEXT", true, 0, null, 1));
                 hashMap.put("panel", new TableInfo.Column("panel", "TEXT", true, 0, null, 1));
                 TableInfo tableInfo = new TableInfo("localStickerEntity", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo a = TableInfo.a(supportSQLiteDatabase, "localStickerEntity");
+                TableInfo a = TableInfo.read(supportSQLiteDatabase, "localStickerEntity");
                 // A match returns success at once. Otherwise the failure message carries both the
                 // expected layout and the layout found on disk.
                 if (tableInfo.equals(a)) {
@@ -221,6 +222,6 @@ public final class RetouchEffectDatabase_Impl extends RetouchEffectDatabase {
                 }
                 return new RoomOpenHelper.ValidationResult(false, "localStickerEntity(com.lemon.lv.database.entity.LocalStickerEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + a);
             }
-        }, "0fe271327d2fca6929ba7f6e1a68dd90", "3c9c80d13d39cba4b63c12eb84d6cf38")).a());
+        }, "0fe271327d2fca6929ba7f6e1a68dd90", "3c9c80d13d39cba4b63c12eb84d6cf38")).build());
     }
 }

@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -62,11 +63,11 @@ public final class UserModelDatabase_Impl extends UserModelDatabase {
             return;
         }
         // This column list must stay in step with onValidateSchema, or validation fails on open.
-        _db.c("CREATE TABLE IF NOT EXISTS `UserBehaviorModelEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `createTime` INTEGER NOT NULL, `appLaunchTime` INTEGER NOT NULL, `templateShowTime` INTEGER NOT NULL, `editShowTime` INTEGER NOT NULL, `exportTime` INTEGER NOT NULL, `editDraftUpdateTime` INTEGER NOT NULL)");
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `UserBehaviorModelEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `createTime` INTEGER NOT NULL, `appLaunchTime` INTEGER NOT NULL, `templateShowTime` INTEGER NOT NULL, `editShowTime` INTEGER NOT NULL, `exportTime` INTEGER NOT NULL, `editDraftUpdateTime` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash. INSERT OR REPLACE keeps a single row when tables are
         // created again.
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '07e967542866e1a480881ed71b47cd7f')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '07e967542866e1a480881ed71b47cd7f')");
       }
 
       @Override
@@ -75,7 +76,7 @@ public final class UserModelDatabase_Impl extends UserModelDatabase {
             return;
         }
         // Callbacks are told only after the table is gone, so they see the emptied database.
-        _db.c("DROP TABLE IF EXISTS `UserBehaviorModelEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `UserBehaviorModelEntity`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -116,7 +117,7 @@ public final class UserModelDatabase_Impl extends UserModelDatabase {
         if (patchRedirect != null && PatchProxy.a(_db, this, patchRedirect, false, 134964).a) {
             return;
         }
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -145,7 +146,7 @@ public final class UserModelDatabase_Impl extends UserModelDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysUserBehaviorModelEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUserBehaviorModelEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUserBehaviorModelEntity = new TableInfo("UserBehaviorModelEntity", _columnsUserBehaviorModelEntity, _foreignKeysUserBehaviorModelEntity, _indicesUserBehaviorModelEntity);
-        final TableInfo _existingUserBehaviorModelEntity = TableInfo.a(_db, "UserBehaviorModelEntity");
+        final TableInfo _existingUserBehaviorModelEntity = TableInfo.read(_db, "UserBehaviorModelEntity");
         if (! _infoUserBehaviorModelEntity.equals(_existingUserBehaviorModelEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "UserBehaviorModelEntity(com.lemon.lv.database.entity.UserBehaviorModelEntity).\n"
                   + " Expected:\n" + _infoUserBehaviorModelEntity + "\n"
@@ -154,11 +155,11 @@ public final class UserModelDatabase_Impl extends UserModelDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "07e967542866e1a480881ed71b47cd7f", "39c08701115abc0ac230324c29cddc9e");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-        .a(configuration.b)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
         .a(_openCallback)
         .a();
-    final SupportSQLiteOpenHelper _helper = configuration.c.b(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -187,15 +188,15 @@ public final class UserModelDatabase_Impl extends UserModelDatabase {
     try {
       super.beginTransaction();
       // Every row is removed inside one transaction, and the table itself stays.
-      _db.c("DELETE FROM `UserBehaviorModelEntity`");
+      _db.execSQL("DELETE FROM `UserBehaviorModelEntity`");
       super.setTransactionSuccessful();
     } finally {
       // This runs even when the delete throws, so the transaction is always ended and the WAL
       // checkpoint still happens.
       super.endTransaction();
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.f()) {
-        _db.c("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -215,20 +216,20 @@ public final class UserModelDatabase_Impl extends UserModelDatabase {
   }
 
   @Override
-  public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     if (patchRedirect != null) {
         PatchProxyResult result = PatchProxy.a(this, patchRedirect, false, 134972);
         if (result.a) {
-            return (Set<Class<? extends Object>>) result.b;
+            return (Set<Class<? extends AutoMigrationSpec>>) result.b;
         }
     }
-    final HashSet<Class<? extends Object>> _autoMigrationSpecsSet = new HashSet<Class<? extends Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      Map<Class<? extends Object>, Object> autoMigrationSpecs) {
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     if (patchRedirect != null) {
         PatchProxyResult result = PatchProxy.a(autoMigrationSpecs, this, patchRedirect, false, 134970);
         if (result.a) {

@@ -70,57 +70,57 @@ public final class AITranslatorDao_Impl implements AITranslatorDao {
         // Nullable fields bind SQL NULL explicitly. Primitive fields such as uid, time and state
         // are bound directly and are never NULL.
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
           stmt.a(1, value.getId());
         }
         stmt.a(2, value.getUid());
         if (value.getName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
           stmt.a(3, value.getName());
         }
         stmt.a(4, value.getTime());
         stmt.a(5, value.getState());
         if (value.getOriLanguage() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
           stmt.a(6, value.getOriLanguage());
         }
         if (value.getTargetLanguage() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
           stmt.a(7, value.getTargetLanguage());
         }
         if (value.getOriPath() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
           stmt.a(8, value.getOriPath());
         }
         if (value.getOriUploadVid() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
           stmt.a(9, value.getOriUploadVid());
         }
         if (value.getResPath() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
           stmt.a(10, value.getResPath());
         }
         if (value.getResAudioPath() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
           stmt.a(11, value.getResAudioPath());
         }
         stmt.a(12, value.getErrState());
         stmt.a(13, value.getErrCode());
         if (value.getBenefitLogId() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
           stmt.a(14, value.getBenefitLogId());
         }
         if (value.getBenefitLogExtra() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
           stmt.a(15, value.getBenefitLogExtra());
         }
@@ -128,15 +128,15 @@ public final class AITranslatorDao_Impl implements AITranslatorDao {
         final int _tmp;
         // The boolean is stored as INTEGER 1 or 0.
         _tmp = value.getWrittenOff() ? 1 : 0;
-        stmt.a(17, _tmp);
+        stmt.bindLong(17, _tmp);
         stmt.a(18, value.getUnUsed());
         if (value.getUgCampaignParams() == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
           stmt.a(19, value.getUgCampaignParams());
         }
         if (value.getBenefitType() == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
           stmt.a(20, value.getBenefitType());
         }
@@ -145,26 +145,26 @@ public final class AITranslatorDao_Impl implements AITranslatorDao {
         final AITranslatorAsyncTaskInfo _tmpAsyncTaskInfo = value.getAsyncTaskInfo();
         if (_tmpAsyncTaskInfo != null) {
           if (_tmpAsyncTaskInfo.getId() == null) {
-            stmt.a(21);
+            stmt.bindNull(21);
           } else {
-            stmt.a(21, _tmpAsyncTaskInfo.getId());
+            stmt.bindString(21, _tmpAsyncTaskInfo.getId());
           }
           if (_tmpAsyncTaskInfo.getBindId() == null) {
-            stmt.a(22);
+            stmt.bindNull(22);
           } else {
-            stmt.a(22, _tmpAsyncTaskInfo.getBindId());
+            stmt.bindString(22, _tmpAsyncTaskInfo.getBindId());
           }
           if (_tmpAsyncTaskInfo.getToken() == null) {
-            stmt.a(23);
+            stmt.bindNull(23);
           } else {
-            stmt.a(23, _tmpAsyncTaskInfo.getToken());
+            stmt.bindString(23, _tmpAsyncTaskInfo.getToken());
           }
-          stmt.a(24, _tmpAsyncTaskInfo.getEstimatedTime());
+          stmt.bindLong(24, _tmpAsyncTaskInfo.getEstimatedTime());
         } else {
-          stmt.a(21);
-          stmt.a(22);
-          stmt.a(23);
-          stmt.a(24);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
         }
       }
     };
@@ -189,7 +189,7 @@ public final class AITranslatorDao_Impl implements AITranslatorDao {
             return;
         }
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
           stmt.a(1, value.getId());
         }

@@ -61,37 +61,37 @@ public final class CloudDraftRelationDao_Impl implements CloudDraftRelationDao {
                 return (List) result.b;
             }
         }
-        RoomSQLiteQuery query = RoomSQLiteQuery.b("SELECT * FROM CloudDraftRelationInfo", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CloudDraftRelationInfo", 0);
         // This read blocks. Room throws here if it is called from a context tied to a suspending
         // transaction without being inside that transaction.
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.a(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         List<CloudDraftRelationInfo> list;
         try {
             // Column positions are looked up by name once, before the row loop, and the loop reads
             // each row by these positions.
-            int cursorIndexOfId = CursorUtil.b(cursor, "id");
-            int cursorIndexOfUid = CursorUtil.b(cursor, "uid");
-            int cursorIndexOfProjectId = CursorUtil.b(cursor, "projectId");
-            int cursorIndexOfLocalUpdateTime = CursorUtil.b(cursor, "localUpdateTime");
-            int cursorIndexOfUpKey = CursorUtil.b(cursor, "upKey");
-            int cursorIndexOfUpUpdateTime = CursorUtil.b(cursor, "upUpdateTime");
-            int cursorIndexOfUpPackageId = CursorUtil.b(cursor, "upPackageId");
-            int cursorIndexOfUpCompleteAt = CursorUtil.b(cursor, "upCompleteAt");
-            int cursorIndexOfUpStartTime = CursorUtil.b(cursor, "upStartTime");
-            int cursorIndexOfUpEndTime = CursorUtil.b(cursor, "upEndTime");
-            int cursorIndexOfDownKey = CursorUtil.b(cursor, "downKey");
-            int cursorIndexOfDownUpdateTime = CursorUtil.b(cursor, "downUpdateTime");
-            int cursorIndexOfDownPackageId = CursorUtil.b(cursor, "downPackageId");
-            int cursorIndexOfDownCompleteAt = CursorUtil.b(cursor, "downCompleteAt");
-            int cursorIndexOfDownStartTime = CursorUtil.b(cursor, "downStartTime");
-            int cursorIndexOfDownEndTime = CursorUtil.b(cursor, "downEndTime");
-            int cursorIndexOfClKey = CursorUtil.b(cursor, "clKey");
-            int cursorIndexOfClUpdateTime = CursorUtil.b(cursor, "clUpdateTime");
-            int cursorIndexOfClPackageId = CursorUtil.b(cursor, "clPackageId");
-            int cursorIndexOfClCompleteAt = CursorUtil.b(cursor, "clCompleteAt");
-            int cursorIndexOfCreateSourceInfo = CursorUtil.b(cursor, "createSourceInfo");
-            int cursorIndexOfSpaceId = CursorUtil.b(cursor, "spaceId");
+            int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(cursor, "projectId");
+            int cursorIndexOfLocalUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "localUpdateTime");
+            int cursorIndexOfUpKey = CursorUtil.getColumnIndexOrThrow(cursor, "upKey");
+            int cursorIndexOfUpUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "upUpdateTime");
+            int cursorIndexOfUpPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "upPackageId");
+            int cursorIndexOfUpCompleteAt = CursorUtil.getColumnIndexOrThrow(cursor, "upCompleteAt");
+            int cursorIndexOfUpStartTime = CursorUtil.getColumnIndexOrThrow(cursor, "upStartTime");
+            int cursorIndexOfUpEndTime = CursorUtil.getColumnIndexOrThrow(cursor, "upEndTime");
+            int cursorIndexOfDownKey = CursorUtil.getColumnIndexOrThrow(cursor, "downKey");
+            int cursorIndexOfDownUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "downUpdateTime");
+            int cursorIndexOfDownPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "downPackageId");
+            int cursorIndexOfDownCompleteAt = CursorUtil.getColumnIndexOrThrow(cursor, "downCompleteAt");
+            int cursorIndexOfDownStartTime = CursorUtil.getColumnIndexOrThrow(cursor, "downStartTime");
+            int cursorIndexOfDownEndTime = CursorUtil.getColumnIndexOrThrow(cursor, "downEndTime");
+            int cursorIndexOfClKey = CursorUtil.getColumnIndexOrThrow(cursor, "clKey");
+            int cursorIndexOfClUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "clUpdateTime");
+            int cursorIndexOfClPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "clPackageId");
+            int cursorIndexOfClCompleteAt = CursorUtil.getColumnIndexOrThrow(cursor, "clCompleteAt");
+            int cursorIndexOfCreateSourceInfo = CursorUtil.getColumnIndexOrThrow(cursor, "createSourceInfo");
+            int cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(cursor, "spaceId");
             // Sized from the row count so the list does not regrow while it fills.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -141,7 +141,7 @@ public final class CloudDraftRelationDao_Impl implements CloudDraftRelationDao {
             // Runs even if reading a row throws, so the cursor is never left open. query.b()
             // follows the close on every path.
             cursor.close();
-            query.b();
+            query.release();
         }
         return list;
     }
@@ -176,50 +176,50 @@ public final class CloudDraftRelationDao_Impl implements CloudDraftRelationDao {
                         // Indexes 1 to 22 follow the column list in createQuery, and getAll reads
                         // the same columns by name. A new column needs changes in all three
                         // places.
-                        supportSQLiteStatement.a(1, cloudDraftRelationInfo.getId());
-                        supportSQLiteStatement.a(2, cloudDraftRelationInfo.getUid());
+                        supportSQLiteStatement.bindLong(1, cloudDraftRelationInfo.getId());
+                        supportSQLiteStatement.bindLong(2, cloudDraftRelationInfo.getUid());
                         // projectId, upKey, downKey, clKey and createSourceInfo are the nullable
                         // values. Each null takes the one-argument form for its slot.
                         if (cloudDraftRelationInfo.getProjectId() == null) {
-                            supportSQLiteStatement.a(3);
+                            supportSQLiteStatement.bindNull(3);
                         } else {
-                            supportSQLiteStatement.a(3, cloudDraftRelationInfo.getProjectId());
+                            supportSQLiteStatement.bindString(3, cloudDraftRelationInfo.getProjectId());
                         }
-                        supportSQLiteStatement.a(4, cloudDraftRelationInfo.getLocalUpdateTime());
+                        supportSQLiteStatement.bindLong(4, cloudDraftRelationInfo.getLocalUpdateTime());
                         if (cloudDraftRelationInfo.getUpKey() == null) {
-                            supportSQLiteStatement.a(5);
+                            supportSQLiteStatement.bindNull(5);
                         } else {
-                            supportSQLiteStatement.a(5, cloudDraftRelationInfo.getUpKey());
+                            supportSQLiteStatement.bindString(5, cloudDraftRelationInfo.getUpKey());
                         }
-                        supportSQLiteStatement.a(6, cloudDraftRelationInfo.getUpUpdateTime());
-                        supportSQLiteStatement.a(7, cloudDraftRelationInfo.getUpPackageId());
-                        supportSQLiteStatement.a(8, cloudDraftRelationInfo.getUpCompleteAt());
-                        supportSQLiteStatement.a(9, cloudDraftRelationInfo.getUpStartTime());
-                        supportSQLiteStatement.a(10, cloudDraftRelationInfo.getUpEndTime());
+                        supportSQLiteStatement.bindLong(6, cloudDraftRelationInfo.getUpUpdateTime());
+                        supportSQLiteStatement.bindLong(7, cloudDraftRelationInfo.getUpPackageId());
+                        supportSQLiteStatement.bindLong(8, cloudDraftRelationInfo.getUpCompleteAt());
+                        supportSQLiteStatement.bindLong(9, cloudDraftRelationInfo.getUpStartTime());
+                        supportSQLiteStatement.bindLong(10, cloudDraftRelationInfo.getUpEndTime());
                         if (cloudDraftRelationInfo.getDownKey() == null) {
-                            supportSQLiteStatement.a(11);
+                            supportSQLiteStatement.bindNull(11);
                         } else {
-                            supportSQLiteStatement.a(11, cloudDraftRelationInfo.getDownKey());
+                            supportSQLiteStatement.bindString(11, cloudDraftRelationInfo.getDownKey());
                         }
-                        supportSQLiteStatement.a(12, cloudDraftRelationInfo.getDownUpdateTime());
-                        supportSQLiteStatement.a(13, cloudDraftRelationInfo.getDownPackageId());
-                        supportSQLiteStatement.a(14, cloudDraftRelationInfo.getDownCompleteAt());
-                        supportSQLiteStatement.a(15, cloudDraftRelationInfo.getDownStartTime());
-                        supportSQLiteStatement.a(16, cloudDraftRelationInfo.getDownEndTime());
+                        supportSQLiteStatement.bindLong(12, cloudDraftRelationInfo.getDownUpdateTime());
+                        supportSQLiteStatement.bindLong(13, cloudDraftRelationInfo.getDownPackageId());
+                        supportSQLiteStatement.bindLong(14, cloudDraftRelationInfo.getDownCompleteAt());
+                        supportSQLiteStatement.bindLong(15, cloudDraftRelationInfo.getDownStartTime());
+                        supportSQLiteStatement.bindLong(16, cloudDraftRelationInfo.getDownEndTime());
                         if (cloudDraftRelationInfo.getClKey() == null) {
-                            supportSQLiteStatement.a(17);
+                            supportSQLiteStatement.bindNull(17);
                         } else {
-                            supportSQLiteStatement.a(17, cloudDraftRelationInfo.getClKey());
+                            supportSQLiteStatement.bindString(17, cloudDraftRelationInfo.getClKey());
                         }
-                        supportSQLiteStatement.a(18, cloudDraftRelationInfo.getClUpdateTime());
-                        supportSQLiteStatement.a(19, cloudDraftRelationInfo.getClPackageId());
-                        supportSQLiteStatement.a(20, cloudDraftRelationInfo.getClCompleteAt());
+                        supportSQLiteStatement.bindLong(18, cloudDraftRelationInfo.getClUpdateTime());
+                        supportSQLiteStatement.bindLong(19, cloudDraftRelationInfo.getClPackageId());
+                        supportSQLiteStatement.bindLong(20, cloudDraftRelationInfo.getClCompleteAt());
                         if (cloudDraftRelationInfo.getCreateSourceInfo() == null) {
-                            supportSQLiteStatement.a(21);
+                            supportSQLiteStatement.bindNull(21);
                         } else {
-                            supportSQLiteStatement.a(21, cloudDraftRelationInfo.getCreateSourceInfo());
+                            supportSQLiteStatement.bindString(21, cloudDraftRelationInfo.getCreateSourceInfo());
                         }
-                        supportSQLiteStatement.a(22, cloudDraftRelationInfo.getSpaceId());
+                        supportSQLiteStatement.bindLong(22, cloudDraftRelationInfo.getSpaceId());
                     }
                 }
 

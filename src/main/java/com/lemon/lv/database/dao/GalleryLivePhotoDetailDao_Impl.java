@@ -103,14 +103,14 @@ public final class GalleryLivePhotoDetailDao_Impl implements GalleryLivePhotoDet
     this.__db.assertNotSuspendingTransaction();
     Cursor cursor = DBUtil.query(this.__db, roomSQLiteQuery, false, null);
     try {
-      int pathIndex = CursorUtil.b(cursor, "path");
-      int modifyTimeIndex = CursorUtil.b(cursor, "modify_time");
-      int durationIndex = CursorUtil.b(cursor, "duration");
-      int videoIndex = CursorUtil.b(cursor, "video");
-      int coverIndex = CursorUtil.b(cursor, "cover");
-      int coverTimestampIndex = CursorUtil.b(cursor, "cover_timestamp_us");
-      int videoWidthIndex = CursorUtil.b(cursor, "video_width");
-      int videoHeightIndex = CursorUtil.b(cursor, "video_height");
+      int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+      int modifyTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modify_time");
+      int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+      int videoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video");
+      int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+      int coverTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_timestamp_us");
+      int videoWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_width");
+      int videoHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_height");
       // Pre-sized to the row count. An empty table gives an empty list, never null.
       ArrayList<GalleryLivePhotoDetail> arrayList = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {

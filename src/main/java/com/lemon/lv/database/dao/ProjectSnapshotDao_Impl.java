@@ -750,70 +750,70 @@ public final class ProjectSnapshotDao_Impl implements ProjectSnapshotDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     // The finally block runs on both return and exception, so the cursor is closed on every path.
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfVersion = CursorUtil.b(_cursor, "version");
-      final int _cursorIndexOfCreateTime = CursorUtil.b(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = CursorUtil.b(_cursor, "updateTime");
-      final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-      final int _cursorIndexOfCover = CursorUtil.b(_cursor, "cover");
-      final int _cursorIndexOfWidth = CursorUtil.b(_cursor, "width");
-      final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "height");
-      final int _cursorIndexOfSize = CursorUtil.b(_cursor, "size");
-      final int _cursorIndexOfSegmentCount = CursorUtil.b(_cursor, "segmentCount");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfTemplateType = CursorUtil.b(_cursor, "templateType");
-      final int _cursorIndexOfSubTemplateType = CursorUtil.b(_cursor, "subTemplateType");
-      final int _cursorIndexOfTemplateId = CursorUtil.b(_cursor, "templateId");
-      final int _cursorIndexOfFromPersonalTab = CursorUtil.b(_cursor, "fromPersonalTab");
-      final int _cursorIndexOfNeedPurchase = CursorUtil.b(_cursor, "needPurchase");
-      final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-      final int _cursorIndexOfProductId = CursorUtil.b(_cursor, "productId");
-      final int _cursorIndexOfCurrencyCode = CursorUtil.b(_cursor, "currencyCode");
-      final int _cursorIndexOfDownloadTime = CursorUtil.b(_cursor, "downloadTime");
-      final int _cursorIndexOfEditType = CursorUtil.b(_cursor, "editType");
-      final int _cursorIndexOfNeedUnLockByAd = CursorUtil.b(_cursor, "needUnLockByAd");
-      final int _cursorIndexOfIsScriptTemplate = CursorUtil.b(_cursor, "isScriptTemplate");
-      final int _cursorIndexOfIsTextSampleContent = CursorUtil.b(_cursor, "isTextSampleContent");
-      final int _cursorIndexOfAlreadyExport = CursorUtil.b(_cursor, "alreadyExport");
-      final int _cursorIndexOfFinishedCount = CursorUtil.b(_cursor, "finishedCount");
-      final int _cursorIndexOfIsFromCloud = CursorUtil.b(_cursor, "isFromCloud");
-      final int _cursorIndexOfCloudUploadPlatform = CursorUtil.b(_cursor, "cloudUploadPlatform");
-      final int _cursorIndexOfShootType = CursorUtil.b(_cursor, "shootType");
-      final int _cursorIndexOfTtvMaterialInfo = CursorUtil.b(_cursor, "ttvMaterialInfo");
-      final int _cursorIndexOfIsAutoRead = CursorUtil.b(_cursor, "isAutoRead");
-      final int _cursorIndexOfItemType = CursorUtil.b(_cursor, "itemType");
-      final int _cursorIndexOfPurchaseInfo = CursorUtil.b(_cursor, "purchaseInfo");
-      final int _cursorIndexOfHasConvertedCombinations = CursorUtil.b(_cursor, "hasConvertedCombinations");
-      final int _cursorIndexOfEnterFrom = CursorUtil.b(_cursor, "enterFrom");
-      final int _cursorIndexOfRuleId = CursorUtil.b(_cursor, "ruleId");
-      final int _cursorIndexOfCommerceInfo = CursorUtil.b(_cursor, "commerceInfo");
-      final int _cursorIndexOfSyncFromCN = CursorUtil.b(_cursor, "syncFromCN");
-      final int _cursorIndexOfSubType = CursorUtil.b(_cursor, "subType");
-      final int _cursorIndexOfAdPartFeedItemId = CursorUtil.b(_cursor, "adPartFeedItemId");
-      final int _cursorIndexOfAdPartAuthorId = CursorUtil.b(_cursor, "adPartAuthorId");
-      final int _cursorIndexOfAdPartFeedItemTitle = CursorUtil.b(_cursor, "adPartFeedItemTitle");
-      final int _cursorIndexOfTemplateDuration = CursorUtil.b(_cursor, "templateDuration");
-      final int _cursorIndexOfTemplateTag = CursorUtil.b(_cursor, "templateTag");
-      final int _cursorIndexOfScriptContent = CursorUtil.b(_cursor, "scriptContent");
-      final int _cursorIndexOfFreeRenderIndexModeOn = CursorUtil.b(_cursor, "freeRenderIndexModeOn");
-      final int _cursorIndexOfEnableFilterEffect = CursorUtil.b(_cursor, "enableFilterEffect");
-      final int _cursorIndexOfFeedVid = CursorUtil.b(_cursor, "feedVid");
-      final int _cursorIndexOfEnterpriseId = CursorUtil.b(_cursor, "enterpriseId");
-      final int _cursorIndexOfEnterpriseUid = CursorUtil.b(_cursor, "enterpriseUid");
-      final int _cursorIndexOfGeneratedByCopy = CursorUtil.b(_cursor, "generatedByCopy");
-      final int _cursorIndexOfRecommendParams = CursorUtil.b(_cursor, "recommendParams");
-      final int _cursorIndexOfIsOneoffType = CursorUtil.b(_cursor, "isOneoffType");
-      final int _cursorIndexOfAdMakerInfo = CursorUtil.b(_cursor, "adMakerInfo");
-      final int _cursorIndexOfTrashRemovedTime = CursorUtil.b(_cursor, "trashRemovedTime");
-      final int _cursorIndexOfTrashExpiredTime = CursorUtil.b(_cursor, "trashExpiredTime");
-      final int _cursorIndexOfIsPropertyFavorites = CursorUtil.b(_cursor, "isPropertyFavorites");
-      final int _cursorIndexOfHasI2iGameplay = CursorUtil.b(_cursor, "hasI2iGameplay");
-      final int _cursorIndexOfUgCampaignParams = CursorUtil.b(_cursor, "ugCampaignParams");
-      final int _cursorIndexOfTemplateSourceInfosJson = CursorUtil.b(_cursor, "templateSourceInfosJson");
-      final int _cursorIndexOfSingleFunctionType = CursorUtil.b(_cursor, "singleFunctionType");
-      final int _cursorIndexOfDraftLocalCreateTime = CursorUtil.b(_cursor, "draftLocalCreateTime");
-      final int _cursorIndexOfExtraVersion = CursorUtil.b(_cursor, "extraVersion");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfSegmentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "segmentCount");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTemplateType = CursorUtil.getColumnIndexOrThrow(_cursor, "templateType");
+      final int _cursorIndexOfSubTemplateType = CursorUtil.getColumnIndexOrThrow(_cursor, "subTemplateType");
+      final int _cursorIndexOfTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "templateId");
+      final int _cursorIndexOfFromPersonalTab = CursorUtil.getColumnIndexOrThrow(_cursor, "fromPersonalTab");
+      final int _cursorIndexOfNeedPurchase = CursorUtil.getColumnIndexOrThrow(_cursor, "needPurchase");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+      final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
+      final int _cursorIndexOfDownloadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadTime");
+      final int _cursorIndexOfEditType = CursorUtil.getColumnIndexOrThrow(_cursor, "editType");
+      final int _cursorIndexOfNeedUnLockByAd = CursorUtil.getColumnIndexOrThrow(_cursor, "needUnLockByAd");
+      final int _cursorIndexOfIsScriptTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "isScriptTemplate");
+      final int _cursorIndexOfIsTextSampleContent = CursorUtil.getColumnIndexOrThrow(_cursor, "isTextSampleContent");
+      final int _cursorIndexOfAlreadyExport = CursorUtil.getColumnIndexOrThrow(_cursor, "alreadyExport");
+      final int _cursorIndexOfFinishedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "finishedCount");
+      final int _cursorIndexOfIsFromCloud = CursorUtil.getColumnIndexOrThrow(_cursor, "isFromCloud");
+      final int _cursorIndexOfCloudUploadPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudUploadPlatform");
+      final int _cursorIndexOfShootType = CursorUtil.getColumnIndexOrThrow(_cursor, "shootType");
+      final int _cursorIndexOfTtvMaterialInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "ttvMaterialInfo");
+      final int _cursorIndexOfIsAutoRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isAutoRead");
+      final int _cursorIndexOfItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "itemType");
+      final int _cursorIndexOfPurchaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseInfo");
+      final int _cursorIndexOfHasConvertedCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "hasConvertedCombinations");
+      final int _cursorIndexOfEnterFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "enterFrom");
+      final int _cursorIndexOfRuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "ruleId");
+      final int _cursorIndexOfCommerceInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "commerceInfo");
+      final int _cursorIndexOfSyncFromCN = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFromCN");
+      final int _cursorIndexOfSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "subType");
+      final int _cursorIndexOfAdPartFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "adPartFeedItemId");
+      final int _cursorIndexOfAdPartAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "adPartAuthorId");
+      final int _cursorIndexOfAdPartFeedItemTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "adPartFeedItemTitle");
+      final int _cursorIndexOfTemplateDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "templateDuration");
+      final int _cursorIndexOfTemplateTag = CursorUtil.getColumnIndexOrThrow(_cursor, "templateTag");
+      final int _cursorIndexOfScriptContent = CursorUtil.getColumnIndexOrThrow(_cursor, "scriptContent");
+      final int _cursorIndexOfFreeRenderIndexModeOn = CursorUtil.getColumnIndexOrThrow(_cursor, "freeRenderIndexModeOn");
+      final int _cursorIndexOfEnableFilterEffect = CursorUtil.getColumnIndexOrThrow(_cursor, "enableFilterEffect");
+      final int _cursorIndexOfFeedVid = CursorUtil.getColumnIndexOrThrow(_cursor, "feedVid");
+      final int _cursorIndexOfEnterpriseId = CursorUtil.getColumnIndexOrThrow(_cursor, "enterpriseId");
+      final int _cursorIndexOfEnterpriseUid = CursorUtil.getColumnIndexOrThrow(_cursor, "enterpriseUid");
+      final int _cursorIndexOfGeneratedByCopy = CursorUtil.getColumnIndexOrThrow(_cursor, "generatedByCopy");
+      final int _cursorIndexOfRecommendParams = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendParams");
+      final int _cursorIndexOfIsOneoffType = CursorUtil.getColumnIndexOrThrow(_cursor, "isOneoffType");
+      final int _cursorIndexOfAdMakerInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "adMakerInfo");
+      final int _cursorIndexOfTrashRemovedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "trashRemovedTime");
+      final int _cursorIndexOfTrashExpiredTime = CursorUtil.getColumnIndexOrThrow(_cursor, "trashExpiredTime");
+      final int _cursorIndexOfIsPropertyFavorites = CursorUtil.getColumnIndexOrThrow(_cursor, "isPropertyFavorites");
+      final int _cursorIndexOfHasI2iGameplay = CursorUtil.getColumnIndexOrThrow(_cursor, "hasI2iGameplay");
+      final int _cursorIndexOfUgCampaignParams = CursorUtil.getColumnIndexOrThrow(_cursor, "ugCampaignParams");
+      final int _cursorIndexOfTemplateSourceInfosJson = CursorUtil.getColumnIndexOrThrow(_cursor, "templateSourceInfosJson");
+      final int _cursorIndexOfSingleFunctionType = CursorUtil.getColumnIndexOrThrow(_cursor, "singleFunctionType");
+      final int _cursorIndexOfDraftLocalCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "draftLocalCreateTime");
+      final int _cursorIndexOfExtraVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "extraVersion");
       final ProjectSnapshot _result;
       // Only the first row is read. When nothing matches, the method returns null rather than
       // throwing.
@@ -910,7 +910,7 @@ public final class ProjectSnapshotDao_Impl implements ProjectSnapshotDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -935,7 +935,7 @@ public final class ProjectSnapshotDao_Impl implements ProjectSnapshotDao {
     // finally even if the step inside throws, so the next caller can use it again.
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -989,7 +989,7 @@ public final class ProjectSnapshotDao_Impl implements ProjectSnapshotDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1066,7 +1066,7 @@ public final class ProjectSnapshotDao_Impl implements ProjectSnapshotDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 

@@ -62,37 +62,37 @@ public final class PropertyDraftRelationDao_Impl implements PropertyDraftRelatio
                         // Bind positions must follow the column order in createQuery: 1 is id and
                         // 12 is createSourceInfo. Reordering either one alone shifts every value
                         // into the wrong column.
-                        supportSQLiteStatement.a(1, propertyDraftRelationInfo.getId());
-                        supportSQLiteStatement.a(2, propertyDraftRelationInfo.getUid());
-                        supportSQLiteStatement.a(3, propertyDraftRelationInfo.getSpaceId());
+                        supportSQLiteStatement.bindLong(1, propertyDraftRelationInfo.getId());
+                        supportSQLiteStatement.bindLong(2, propertyDraftRelationInfo.getUid());
+                        supportSQLiteStatement.bindLong(3, propertyDraftRelationInfo.getSpaceId());
                         // projectId, draftId, relateType and createSourceInfo may be null, so they
                         // bind SQL NULL explicitly. The other columns are bound straight from
                         // their getters.
                         if (propertyDraftRelationInfo.getProjectId() == null) {
                             supportSQLiteStatement.bindNull(4);
                         } else {
-                            supportSQLiteStatement.a(4, propertyDraftRelationInfo.getProjectId());
+                            supportSQLiteStatement.bindString(4, propertyDraftRelationInfo.getProjectId());
                         }
-                        supportSQLiteStatement.a(5, propertyDraftRelationInfo.getPackageId());
+                        supportSQLiteStatement.bindLong(5, propertyDraftRelationInfo.getPackageId());
                         if (propertyDraftRelationInfo.getDraftId() == null) {
                             supportSQLiteStatement.bindNull(6);
                         } else {
-                            supportSQLiteStatement.a(6, propertyDraftRelationInfo.getDraftId());
+                            supportSQLiteStatement.bindString(6, propertyDraftRelationInfo.getDraftId());
                         }
-                        supportSQLiteStatement.a(7, propertyDraftRelationInfo.getUpdateTime());
+                        supportSQLiteStatement.bindLong(7, propertyDraftRelationInfo.getUpdateTime());
                         if (propertyDraftRelationInfo.getRelateType() == null) {
                             supportSQLiteStatement.bindNull(8);
                         } else {
-                            supportSQLiteStatement.a(8, propertyDraftRelationInfo.getRelateType());
+                            supportSQLiteStatement.bindString(8, propertyDraftRelationInfo.getRelateType());
                         }
-                        supportSQLiteStatement.a(9, propertyDraftRelationInfo.getRelateTime());
+                        supportSQLiteStatement.bindLong(9, propertyDraftRelationInfo.getRelateTime());
                         // Booleans are stored as integers: true becomes 1 and false becomes 0.
                         supportSQLiteStatement.bindLong(10, (long) (propertyDraftRelationInfo.getInLocalRecycleBin() ? 1 : 0));
                         supportSQLiteStatement.bindLong(11, (long) (propertyDraftRelationInfo.getInCloudRecycleBin() ? 1 : 0));
                         if (propertyDraftRelationInfo.getCreateSourceInfo() == null) {
                             supportSQLiteStatement.bindNull(12);
                         } else {
-                            supportSQLiteStatement.a(12, propertyDraftRelationInfo.getCreateSourceInfo());
+                            supportSQLiteStatement.bindString(12, propertyDraftRelationInfo.getCreateSourceInfo());
                         }
                     }
                 }
@@ -124,7 +124,7 @@ public final class PropertyDraftRelationDao_Impl implements PropertyDraftRelatio
                     if (patchRedirect == null || !PatchProxy.a(supportSQLiteStatement, propertyDraftRelationInfo, this, patchRedirect, false, 135645).a) {
                         // Only the id is bound, so a delete matches on id alone and ignores every
                         // other field of the entity.
-                        supportSQLiteStatement.a(1, propertyDraftRelationInfo.getId());
+                        supportSQLiteStatement.bindLong(1, propertyDraftRelationInfo.getId());
                     }
                 }
 
@@ -153,35 +153,35 @@ public final class PropertyDraftRelationDao_Impl implements PropertyDraftRelatio
                         // again at position 13 for the WHERE clause. Because the same id is both
                         // the new value and the match key, an update never moves a row to another
                         // id.
-                        supportSQLiteStatement.a(1, propertyDraftRelationInfo.getId());
-                        supportSQLiteStatement.a(2, propertyDraftRelationInfo.getUid());
-                        supportSQLiteStatement.a(3, propertyDraftRelationInfo.getSpaceId());
+                        supportSQLiteStatement.bindLong(1, propertyDraftRelationInfo.getId());
+                        supportSQLiteStatement.bindLong(2, propertyDraftRelationInfo.getUid());
+                        supportSQLiteStatement.bindLong(3, propertyDraftRelationInfo.getSpaceId());
                         if (propertyDraftRelationInfo.getProjectId() == null) {
                             supportSQLiteStatement.bindNull(4);
                         } else {
-                            supportSQLiteStatement.a(4, propertyDraftRelationInfo.getProjectId());
+                            supportSQLiteStatement.bindString(4, propertyDraftRelationInfo.getProjectId());
                         }
-                        supportSQLiteStatement.a(5, propertyDraftRelationInfo.getPackageId());
+                        supportSQLiteStatement.bindLong(5, propertyDraftRelationInfo.getPackageId());
                         if (propertyDraftRelationInfo.getDraftId() == null) {
                             supportSQLiteStatement.bindNull(6);
                         } else {
-                            supportSQLiteStatement.a(6, propertyDraftRelationInfo.getDraftId());
+                            supportSQLiteStatement.bindString(6, propertyDraftRelationInfo.getDraftId());
                         }
-                        supportSQLiteStatement.a(7, propertyDraftRelationInfo.getUpdateTime());
+                        supportSQLiteStatement.bindLong(7, propertyDraftRelationInfo.getUpdateTime());
                         if (propertyDraftRelationInfo.getRelateType() == null) {
                             supportSQLiteStatement.bindNull(8);
                         } else {
-                            supportSQLiteStatement.a(8, propertyDraftRelationInfo.getRelateType());
+                            supportSQLiteStatement.bindString(8, propertyDraftRelationInfo.getRelateType());
                         }
-                        supportSQLiteStatement.a(9, propertyDraftRelationInfo.getRelateTime());
+                        supportSQLiteStatement.bindLong(9, propertyDraftRelationInfo.getRelateTime());
                         supportSQLiteStatement.bindLong(10, (long) (propertyDraftRelationInfo.getInLocalRecycleBin() ? 1 : 0));
                         supportSQLiteStatement.bindLong(11, (long) (propertyDraftRelationInfo.getInCloudRecycleBin() ? 1 : 0));
                         if (propertyDraftRelationInfo.getCreateSourceInfo() == null) {
                             supportSQLiteStatement.bindNull(12);
                         } else {
-                            supportSQLiteStatement.a(12, propertyDraftRelationInfo.getCreateSourceInfo());
+                            supportSQLiteStatement.bindString(12, propertyDraftRelationInfo.getCreateSourceInfo());
                         }
-                        supportSQLiteStatement.a(13, propertyDraftRelationInfo.getId());
+                        supportSQLiteStatement.bindLong(13, propertyDraftRelationInfo.getId());
                     }
                 }
 

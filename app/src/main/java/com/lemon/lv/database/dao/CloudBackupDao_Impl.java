@@ -74,30 +74,30 @@ public final class CloudBackupDao_Impl implements CloudBackupDao {
                     if (changeQuickRedirect == null || !PatchProxy.a(supportSQLiteStatement, cloudBackupDraftEntity, this, changeQuickRedirect, false, 135086).a) {
                         // Indexes 1 to 12 follow the column list in createQuery. Adding or
                         // reordering a column means shifting every index after it.
-                        supportSQLiteStatement.a(1, cloudBackupDraftEntity.getId());
-                        supportSQLiteStatement.a(2, cloudBackupDraftEntity.getUid());
+                        supportSQLiteStatement.bindLong(1, cloudBackupDraftEntity.getId());
+                        supportSQLiteStatement.bindLong(2, cloudBackupDraftEntity.getUid());
                         // projectId and pkgMetaData are the only values checked for null. A null
                         // takes the one-argument form instead of being passed on.
                         if (cloudBackupDraftEntity.getProjectId() == null) {
-                            supportSQLiteStatement.a(3);
+                            supportSQLiteStatement.bindNull(3);
                         } else {
-                            supportSQLiteStatement.a(3, cloudBackupDraftEntity.getProjectId());
+                            supportSQLiteStatement.bindString(3, cloudBackupDraftEntity.getProjectId());
                         }
-                        supportSQLiteStatement.a(4, cloudBackupDraftEntity.getSpaceId());
-                        supportSQLiteStatement.a(5, cloudBackupDraftEntity.getFolderId());
+                        supportSQLiteStatement.bindLong(4, cloudBackupDraftEntity.getSpaceId());
+                        supportSQLiteStatement.bindLong(5, cloudBackupDraftEntity.getFolderId());
                         if (cloudBackupDraftEntity.getPkgMetaData() == null) {
-                            supportSQLiteStatement.a(6);
+                            supportSQLiteStatement.bindNull(6);
                         } else {
-                            supportSQLiteStatement.a(6, cloudBackupDraftEntity.getPkgMetaData());
+                            supportSQLiteStatement.bindString(6, cloudBackupDraftEntity.getPkgMetaData());
                         }
-                        supportSQLiteStatement.a(7, cloudBackupDraftEntity.getSize());
-                        supportSQLiteStatement.a(8, cloudBackupDraftEntity.isOverride());
-                        supportSQLiteStatement.a(9, cloudBackupDraftEntity.getUploadTime());
+                        supportSQLiteStatement.bindLong(7, cloudBackupDraftEntity.getSize());
+                        supportSQLiteStatement.bindLong(8, cloudBackupDraftEntity.isOverride());
+                        supportSQLiteStatement.bindLong(9, cloudBackupDraftEntity.getUploadTime());
                         // Booleans are stored as 1 or 0, so any query on isAuto, isStart or
                         // hasRecover must compare against those numbers.
-                        supportSQLiteStatement.a(10, cloudBackupDraftEntity.isAuto() ? 1 : 0);
-                        supportSQLiteStatement.a(11, cloudBackupDraftEntity.isStart() ? 1 : 0);
-                        supportSQLiteStatement.a(12, cloudBackupDraftEntity.getHasRecover() ? 1 : 0);
+                        supportSQLiteStatement.bindLong(10, cloudBackupDraftEntity.isAuto() ? 1 : 0);
+                        supportSQLiteStatement.bindLong(11, cloudBackupDraftEntity.isStart() ? 1 : 0);
+                        supportSQLiteStatement.bindLong(12, cloudBackupDraftEntity.getHasRecover() ? 1 : 0);
                     }
                 }
 

@@ -33,7 +33,7 @@ class LVDatabaseMigration94 : Migration(94, 95) {
             ).a
         ) {
             // SQLite rejects adding a NOT NULL column without a default, so existing rows take 0.
-            database.c("ALTER TABLE `TemplateProjectInfo` ADD `isInsContentTemplate` INTEGER NOT NULL DEFAULT 0")
+            database.execSQL("ALTER TABLE `TemplateProjectInfo` ADD `isInsContentTemplate` INTEGER NOT NULL DEFAULT 0")
         }
     }
 }

@@ -120,9 +120,9 @@ public final class GalleryLivePhotoMarkDao_Impl implements GalleryLivePhotoMarkD
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, acquire, false, null);
         try {
-            int pathIndex = CursorUtil.b(cursor, "path");
-            int isLivePhotoIndex = CursorUtil.b(cursor, "is_live_photo");
-            int modifyTimeIndex = CursorUtil.b(cursor, "modify_time");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int isLivePhotoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_live_photo");
+            int modifyTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modify_time");
             // The list is presized to the row count so it never regrows while filling.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -139,7 +139,7 @@ public final class GalleryLivePhotoMarkDao_Impl implements GalleryLivePhotoMarkD
         } finally {
             // Closing in finally releases the cursor even when reading a row throws.
             cursor.close();
-            acquire.b();
+            acquire.release();
         }
     }
 }

@@ -69,18 +69,18 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
                     if (patchRedirect == null || !PatchProxy.a(supportSQLiteStatement, searchHistoryCache, this, patchRedirect, false, 135768).a) {
                         // Bind order follows the column list in the insert SQL: id, scene, info,
                         // insertTime.
-                        supportSQLiteStatement.a(1, searchHistoryCache.getId());
+                        supportSQLiteStatement.bindLong(1, searchHistoryCache.getId());
                         if (searchHistoryCache.getScene() == null) {
                             supportSQLiteStatement.bindNull(2);
                         } else {
-                            supportSQLiteStatement.a(2, searchHistoryCache.getScene());
+                            supportSQLiteStatement.bindString(2, searchHistoryCache.getScene());
                         }
                         if (searchHistoryCache.getInfo() == null) {
                             supportSQLiteStatement.bindNull(3);
                         } else {
-                            supportSQLiteStatement.a(3, searchHistoryCache.getInfo());
+                            supportSQLiteStatement.bindString(3, searchHistoryCache.getInfo());
                         }
-                        supportSQLiteStatement.a(4, searchHistoryCache.getInsertTime());
+                        supportSQLiteStatement.bindLong(4, searchHistoryCache.getInsertTime());
                     }
                 }
 
@@ -215,7 +215,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
                 }
                 SearchHistoryDao_Impl.this.database.beginTransaction();
                 try {
-                    acquire.a();
+                    acquire.executeUpdateDelete();
                     SearchHistoryDao_Impl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -273,10 +273,10 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
                 try {
                     // Columns are found by name, so the order of the columns returned by SELECT *
                     // does not matter.
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int sceneIndex = CursorUtil.b(cursor, "scene");
-                    int infoIndex = CursorUtil.b(cursor, "info");
-                    int insertTimeIndex = CursorUtil.b(cursor, "insertTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int sceneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scene");
+                    int infoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "info");
+                    int insertTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "insertTime");
                     // The list is presized to the cursor's row count, which is at most the LIMIT.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -288,7 +288,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
                 } finally {
                     // The cursor is closed in the finally block, even when building a row throws.
                     cursor.close();
-                    query.b();
+                    query.release();
                 }
             }
 
@@ -347,7 +347,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
                 // back and the statement is still released.
                 SearchHistoryDao_Impl.this.database.beginTransaction();
                 try {
-                    acquire.a();
+                    acquire.executeUpdateDelete();
                     SearchHistoryDao_Impl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -72,46 +72,46 @@ public final class CloudDownloadRecoverDao_Impl implements CloudDownloadRecoverD
                     if (changeQuickRedirect == null || !PatchProxy.a(supportSQLiteStatement, cloudDownloadRecoverEntity, this, changeQuickRedirect, false, 135106).a) {
                         // Indexes 1 to 13 follow the column list in createQuery, so a new column
                         // shifts every index after it.
-                        supportSQLiteStatement.a(1, cloudDownloadRecoverEntity.getId());
-                        supportSQLiteStatement.a(2, cloudDownloadRecoverEntity.getType());
-                        supportSQLiteStatement.a(3, cloudDownloadRecoverEntity.getUid());
-                        supportSQLiteStatement.a(4, cloudDownloadRecoverEntity.getEntryId());
-                        supportSQLiteStatement.a(5, cloudDownloadRecoverEntity.getSpaceId());
+                        supportSQLiteStatement.bindLong(1, cloudDownloadRecoverEntity.getId());
+                        supportSQLiteStatement.bindLong(2, cloudDownloadRecoverEntity.getType());
+                        supportSQLiteStatement.bindLong(3, cloudDownloadRecoverEntity.getUid());
+                        supportSQLiteStatement.bindLong(4, cloudDownloadRecoverEntity.getEntryId());
+                        supportSQLiteStatement.bindLong(5, cloudDownloadRecoverEntity.getSpaceId());
                         // projectId, path, workspaceId, scene, from and taskDBKey may each be
                         // null. A null takes the one-argument form for its slot.
                         if (cloudDownloadRecoverEntity.getProjectId() == null) {
-                            supportSQLiteStatement.a(6);
+                            supportSQLiteStatement.bindNull(6);
                         } else {
-                            supportSQLiteStatement.a(6, cloudDownloadRecoverEntity.getProjectId());
+                            supportSQLiteStatement.bindString(6, cloudDownloadRecoverEntity.getProjectId());
                         }
                         if (cloudDownloadRecoverEntity.getPath() == null) {
-                            supportSQLiteStatement.a(7);
+                            supportSQLiteStatement.bindNull(7);
                         } else {
-                            supportSQLiteStatement.a(7, cloudDownloadRecoverEntity.getPath());
+                            supportSQLiteStatement.bindString(7, cloudDownloadRecoverEntity.getPath());
                         }
                         if (cloudDownloadRecoverEntity.getWorkspaceId() == null) {
-                            supportSQLiteStatement.a(8);
+                            supportSQLiteStatement.bindNull(8);
                         } else {
-                            supportSQLiteStatement.a(8, cloudDownloadRecoverEntity.getWorkspaceId());
+                            supportSQLiteStatement.bindString(8, cloudDownloadRecoverEntity.getWorkspaceId());
                         }
                         if (cloudDownloadRecoverEntity.getScene() == null) {
-                            supportSQLiteStatement.a(9);
+                            supportSQLiteStatement.bindNull(9);
                         } else {
-                            supportSQLiteStatement.a(9, cloudDownloadRecoverEntity.getScene());
+                            supportSQLiteStatement.bindString(9, cloudDownloadRecoverEntity.getScene());
                         }
                         if (cloudDownloadRecoverEntity.getFrom() == null) {
-                            supportSQLiteStatement.a(10);
+                            supportSQLiteStatement.bindNull(10);
                         } else {
-                            supportSQLiteStatement.a(10, cloudDownloadRecoverEntity.getFrom());
+                            supportSQLiteStatement.bindString(10, cloudDownloadRecoverEntity.getFrom());
                         }
                         // isStart and hasRecover are stored as 1 or 0, so the update statements
                         // below expect those numbers.
-                        supportSQLiteStatement.a(11, cloudDownloadRecoverEntity.isStart() ? 1 : 0);
-                        supportSQLiteStatement.a(12, cloudDownloadRecoverEntity.getHasRecover() ? 1 : 0);
+                        supportSQLiteStatement.bindLong(11, cloudDownloadRecoverEntity.isStart() ? 1 : 0);
+                        supportSQLiteStatement.bindLong(12, cloudDownloadRecoverEntity.getHasRecover() ? 1 : 0);
                         if (cloudDownloadRecoverEntity.getTaskDBKey() == null) {
-                            supportSQLiteStatement.a(13);
+                            supportSQLiteStatement.bindNull(13);
                         } else {
-                            supportSQLiteStatement.a(13, cloudDownloadRecoverEntity.getTaskDBKey());
+                            supportSQLiteStatement.bindString(13, cloudDownloadRecoverEntity.getTaskDBKey());
                         }
                     }
                 }

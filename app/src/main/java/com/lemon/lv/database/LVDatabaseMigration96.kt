@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
-class LVDatabaseMigration98 : Migration(98, 99) {
+class LVDatabaseMigration96 : Migration(96, 97) {
 
     companion object {
         @JvmField
@@ -14,7 +14,7 @@ class LVDatabaseMigration98 : Migration(98, 99) {
 
     init {
         if (changeQuickRedirect != null) {
-            PatchProxy.a(this, changeQuickRedirect, false, 134634)
+            PatchProxy.a(this, changeQuickRedirect, false, 134630)
         }
     }
 
@@ -24,14 +24,12 @@ class LVDatabaseMigration98 : Migration(98, 99) {
                 this,
                 changeQuickRedirect,
                 false,
-                134633
+                134629
             ).a
         ) {
-            // IF NOT EXISTS lets this step pass when the table is already there. AUTOINCREMENT
-            // stops ids being reused after deletes, at the cost of a sqlite_sequence entry.
-            database.c(
-                "CREATE TABLE IF NOT EXISTS `SearchHistoryCache` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `info` TEXT NOT NULL, `scene` TEXT NOT NULL, `insertTime` INTEGER NOT NULL)"
-            )
+            // Existing rows read 0. The type and NOT NULL must match the entity, because Room
+            // checks the table after migrating.
+            database.execSQL("ALTER TABLE `TemplateProjectInfo` ADD `isFromTemplateSame`  INTEGER NOT NULL DEFAULT 0")
         }
     }
 }

@@ -3,6 +3,7 @@ package com.lemon.lv.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -87,7 +88,7 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
         if (changeQuickRedirect != null && PatchProxy.a(_db, this, changeQuickRedirect, false, 134186).a) {
           return;
         }
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Each table's column list must match the TableInfo built for it in onValidateSchema. Names,
@@ -101,20 +102,20 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
         }
         // Every column is NOT NULL. AUTOINCREMENT makes SQLite hand out ids that are never reused,
         // even after rows are deleted.
-        _db.c("CREATE TABLE IF NOT EXISTS `CloudBackupDraftEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `projectId` TEXT NOT NULL, `spaceId` INTEGER NOT NULL, `folderId` INTEGER NOT NULL, `pkgMetaData` TEXT NOT NULL, `size` INTEGER NOT NULL, `isOverride` INTEGER NOT NULL, `uploadTime` INTEGER NOT NULL, `isAuto` INTEGER NOT NULL, `isStart` INTEGER NOT NULL, `hasRecover` INTEGER NOT NULL)");
-        _db.c("CREATE TABLE IF NOT EXISTS `AutoBackupDraftEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `upPackageId` INTEGER NOT NULL, `localProjectId` TEXT NOT NULL, `spaceId` INTEGER NOT NULL, `pkgMetaData` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `isMark` INTEGER NOT NULL)");
-        _db.c("CREATE TABLE IF NOT EXISTS `PropertyDraftRelationInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `spaceId` INTEGER NOT NULL, `projectId` TEXT NOT NULL, `packageId` INTEGER NOT NULL, `draftId` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `relateType` TEXT NOT NULL, `relateTime` INTEGER NOT NULL, `inLocalRecycleBin` INTEGER NOT NULL, `inCloudRecycleBin` INTEGER NOT NULL, `createSourceInfo` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CloudBackupDraftEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `projectId` TEXT NOT NULL, `spaceId` INTEGER NOT NULL, `folderId` INTEGER NOT NULL, `pkgMetaData` TEXT NOT NULL, `size` INTEGER NOT NULL, `isOverride` INTEGER NOT NULL, `uploadTime` INTEGER NOT NULL, `isAuto` INTEGER NOT NULL, `isStart` INTEGER NOT NULL, `hasRecover` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `AutoBackupDraftEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `upPackageId` INTEGER NOT NULL, `localProjectId` TEXT NOT NULL, `spaceId` INTEGER NOT NULL, `pkgMetaData` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `isMark` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PropertyDraftRelationInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `spaceId` INTEGER NOT NULL, `projectId` TEXT NOT NULL, `packageId` INTEGER NOT NULL, `draftId` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `relateType` TEXT NOT NULL, `relateTime` INTEGER NOT NULL, `inLocalRecycleBin` INTEGER NOT NULL, `inCloudRecycleBin` INTEGER NOT NULL, `createSourceInfo` TEXT NOT NULL)");
         // The column `from` is an SQL keyword, so it must stay backtick-quoted here and in any
         // query that names it.
-        _db.c("CREATE TABLE IF NOT EXISTS `CloudDownloadRecoverEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `entryId` INTEGER NOT NULL, `spaceId` INTEGER NOT NULL, `projectId` TEXT NOT NULL, `path` TEXT NOT NULL, `workspaceId` TEXT NOT NULL, `scene` TEXT NOT NULL, `from` TEXT NOT NULL, `isStart` INTEGER NOT NULL, `hasRecover` INTEGER NOT NULL, `taskDBKey` TEXT NOT NULL)");
-        _db.c("CREATE TABLE IF NOT EXISTS `CloudMaterialUploadRecoverEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `spaceId` INTEGER NOT NULL, `folderId` INTEGER NOT NULL, `filePath` TEXT NOT NULL, `fileName` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `materialType` TEXT NOT NULL, `coverPath` TEXT NOT NULL, `fromCopyLink` INTEGER NOT NULL, `uploadFrom` TEXT NOT NULL, `isStart` INTEGER NOT NULL, `hasRecover` INTEGER NOT NULL, `taskDBKey` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CloudDownloadRecoverEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `entryId` INTEGER NOT NULL, `spaceId` INTEGER NOT NULL, `projectId` TEXT NOT NULL, `path` TEXT NOT NULL, `workspaceId` TEXT NOT NULL, `scene` TEXT NOT NULL, `from` TEXT NOT NULL, `isStart` INTEGER NOT NULL, `hasRecover` INTEGER NOT NULL, `taskDBKey` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CloudMaterialUploadRecoverEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `spaceId` INTEGER NOT NULL, `folderId` INTEGER NOT NULL, `filePath` TEXT NOT NULL, `fileName` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `materialType` TEXT NOT NULL, `coverPath` TEXT NOT NULL, `fromCopyLink` INTEGER NOT NULL, `uploadFrom` TEXT NOT NULL, `isStart` INTEGER NOT NULL, `hasRecover` INTEGER NOT NULL, `taskDBKey` TEXT NOT NULL)");
         // room_master_table is created after the entity tables but is never dropped in
         // dropAllTables.
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id with INSERT OR REPLACE keeps exactly one row, overwritten on each create.
         // The hash written here is the same string passed as the first hash to RoomOpenHelper
         // below, and the two must stay identical.
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bdd50d8b388f1eb658f6d21c2681b574')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bdd50d8b388f1eb658f6d21c2681b574')");
       }
 
       // Drops only the five entity tables, then tells every callback about the destructive
@@ -125,11 +126,11 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
         if (changeQuickRedirect != null && PatchProxy.a(_db, this, changeQuickRedirect, false, 134184).a) {
           return;
         }
-        _db.c("DROP TABLE IF EXISTS `CloudBackupDraftEntity`");
-        _db.c("DROP TABLE IF EXISTS `AutoBackupDraftEntity`");
-        _db.c("DROP TABLE IF EXISTS `PropertyDraftRelationInfo`");
-        _db.c("DROP TABLE IF EXISTS `CloudDownloadRecoverEntity`");
-        _db.c("DROP TABLE IF EXISTS `CloudMaterialUploadRecoverEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `CloudBackupDraftEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `AutoBackupDraftEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `PropertyDraftRelationInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `CloudDownloadRecoverEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `CloudMaterialUploadRecoverEntity`");
         // mCallbacks may be null when no callbacks were registered; the loop is skipped in that
         // case.
         if (mCallbacks != null) {
@@ -207,7 +208,7 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCloudBackupDraftEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCloudBackupDraftEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCloudBackupDraftEntity = new TableInfo("CloudBackupDraftEntity", _columnsCloudBackupDraftEntity, _foreignKeysCloudBackupDraftEntity, _indicesCloudBackupDraftEntity);
-        final TableInfo _existingCloudBackupDraftEntity = TableInfo.a(_db, "CloudBackupDraftEntity");
+        final TableInfo _existingCloudBackupDraftEntity = TableInfo.read(_db, "CloudBackupDraftEntity");
         // Any difference in a column's name, type, not-null flag or key position makes the
         // expected and existing TableInfo unequal.
         if (! _infoCloudBackupDraftEntity.equals(_existingCloudBackupDraftEntity)) {
@@ -227,7 +228,7 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAutoBackupDraftEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAutoBackupDraftEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAutoBackupDraftEntity = new TableInfo("AutoBackupDraftEntity", _columnsAutoBackupDraftEntity, _foreignKeysAutoBackupDraftEntity, _indicesAutoBackupDraftEntity);
-        final TableInfo _existingAutoBackupDraftEntity = TableInfo.a(_db, "AutoBackupDraftEntity");
+        final TableInfo _existingAutoBackupDraftEntity = TableInfo.read(_db, "AutoBackupDraftEntity");
         if (! _infoAutoBackupDraftEntity.equals(_existingAutoBackupDraftEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "AutoBackupDraftEntity(com.lemon.lv.database.entity.AutoBackupDraftEntity).\n"
                   + " Expected:\n" + _infoAutoBackupDraftEntity + "\n"
@@ -249,7 +250,7 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPropertyDraftRelationInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPropertyDraftRelationInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPropertyDraftRelationInfo = new TableInfo("PropertyDraftRelationInfo", _columnsPropertyDraftRelationInfo, _foreignKeysPropertyDraftRelationInfo, _indicesPropertyDraftRelationInfo);
-        final TableInfo _existingPropertyDraftRelationInfo = TableInfo.a(_db, "PropertyDraftRelationInfo");
+        final TableInfo _existingPropertyDraftRelationInfo = TableInfo.read(_db, "PropertyDraftRelationInfo");
         if (! _infoPropertyDraftRelationInfo.equals(_existingPropertyDraftRelationInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "PropertyDraftRelationInfo(com.lemon.lv.database.entity.PropertyDraftRelationInfo).\n"
                   + " Expected:\n" + _infoPropertyDraftRelationInfo + "\n"
@@ -272,7 +273,7 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCloudDownloadRecoverEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCloudDownloadRecoverEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCloudDownloadRecoverEntity = new TableInfo("CloudDownloadRecoverEntity", _columnsCloudDownloadRecoverEntity, _foreignKeysCloudDownloadRecoverEntity, _indicesCloudDownloadRecoverEntity);
-        final TableInfo _existingCloudDownloadRecoverEntity = TableInfo.a(_db, "CloudDownloadRecoverEntity");
+        final TableInfo _existingCloudDownloadRecoverEntity = TableInfo.read(_db, "CloudDownloadRecoverEntity");
         if (! _infoCloudDownloadRecoverEntity.equals(_existingCloudDownloadRecoverEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "CloudDownloadRecoverEntity(com.lemon.lv.database.entity.CloudDownloadRecoverEntity).\n"
                   + " Expected:\n" + _infoCloudDownloadRecoverEntity + "\n"
@@ -296,7 +297,7 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCloudMaterialUploadRecoverEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCloudMaterialUploadRecoverEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCloudMaterialUploadRecoverEntity = new TableInfo("CloudMaterialUploadRecoverEntity", _columnsCloudMaterialUploadRecoverEntity, _foreignKeysCloudMaterialUploadRecoverEntity, _indicesCloudMaterialUploadRecoverEntity);
-        final TableInfo _existingCloudMaterialUploadRecoverEntity = TableInfo.a(_db, "CloudMaterialUploadRecoverEntity");
+        final TableInfo _existingCloudMaterialUploadRecoverEntity = TableInfo.read(_db, "CloudMaterialUploadRecoverEntity");
         if (! _infoCloudMaterialUploadRecoverEntity.equals(_existingCloudMaterialUploadRecoverEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "CloudMaterialUploadRecoverEntity(com.lemon.lv.database.entity.CloudMaterialUploadRecoverEntity).\n"
                   + " Expected:\n" + _infoCloudMaterialUploadRecoverEntity + "\n"
@@ -307,9 +308,9 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
     }, "bdd50d8b388f1eb658f6d21c2681b574", "6710c71cf3955ceac2f1cb8f3842c657");
     // The delegate above is reached only through _openCallback, which is the single callback
     // placed in this configuration.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-        .a(configuration.b).a(_openCallback).a();
-    return configuration.c.b(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name).callback(_openCallback).build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   // Observers are told only about changes to the five tables named here. A new table must be added
@@ -338,7 +339,7 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
     }
     // Must not run on the main thread; the check comes before any database work.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().c();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     // The deletes share one transaction, so if any of them throws, none of the five tables is left
     // partly cleared.
     try {
@@ -346,11 +347,11 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
       // DELETE without WHERE leaves SQLite's AUTOINCREMENT counters in place. Ids after a clear
       // continue from the highest value handed out before it, for example 101 after rows 1 to 100
       // were removed.
-      _db.c("DELETE FROM `CloudBackupDraftEntity`");
-      _db.c("DELETE FROM `AutoBackupDraftEntity`");
-      _db.c("DELETE FROM `PropertyDraftRelationInfo`");
-      _db.c("DELETE FROM `CloudDownloadRecoverEntity`");
-      _db.c("DELETE FROM `CloudMaterialUploadRecoverEntity`");
+      _db.execSQL("DELETE FROM `CloudBackupDraftEntity`");
+      _db.execSQL("DELETE FROM `AutoBackupDraftEntity`");
+      _db.execSQL("DELETE FROM `PropertyDraftRelationInfo`");
+      _db.execSQL("DELETE FROM `CloudDownloadRecoverEntity`");
+      _db.execSQL("DELETE FROM `CloudMaterialUploadRecoverEntity`");
       // Reached only when all five deletes finished; otherwise endTransaction rolls everything
       // back.
       super.setTransactionSuccessful();
@@ -358,11 +359,11 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
       // Runs even when a delete threw, so the transaction is always closed before the checkpoint
       // and VACUUM.
       super.endTransaction();
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside a transaction in SQLite, which is why it comes after
       // endTransaction and only when this check is false.
-      if (!_db.f()) {
-        _db.c("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -389,22 +390,22 @@ public final class CloudDataBaseReal_Impl extends CloudDataBaseReal {
 
   // No auto-migration specs are declared, so the set is always empty.
   @Override
-  public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     ChangeQuickRedirect changeQuickRedirect = this.changeQuickRedirect;
     if (changeQuickRedirect != null) {
       PatchProxyResult proxyResult = PatchProxy.a(this, changeQuickRedirect, false, 134199);
       if (proxyResult.a) {
-        return (Set<Class<? extends Object>>) proxyResult.b;
+        return (Set<Class<? extends AutoMigrationSpec>>) proxyResult.b;
       }
     }
-    final HashSet<Class<? extends Object>> _autoMigrationSpecsSet = new HashSet<Class<? extends Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   // No auto-migrations are declared; the list is always empty whatever map is passed.
   @Override
   public List<Migration> getAutoMigrations(
-      Map<Class<? extends Object>, Object> autoMigrationSpecsMap) {
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     ChangeQuickRedirect changeQuickRedirect = this.changeQuickRedirect;
     if (changeQuickRedirect != null) {
       PatchProxyResult proxyResult = PatchProxy.a(autoMigrationSpecsMap, this, changeQuickRedirect, false, 134197);

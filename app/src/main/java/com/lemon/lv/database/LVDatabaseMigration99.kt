@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
-class LVDatabaseMigration96 : Migration(96, 97) {
+class LVDatabaseMigration99 : Migration(99, 100) {
 
     companion object {
         @JvmField
@@ -14,7 +14,7 @@ class LVDatabaseMigration96 : Migration(96, 97) {
 
     init {
         if (changeQuickRedirect != null) {
-            PatchProxy.a(this, changeQuickRedirect, false, 134630)
+            PatchProxy.a(this, changeQuickRedirect, false, 134636)
         }
     }
 
@@ -24,12 +24,12 @@ class LVDatabaseMigration96 : Migration(96, 97) {
                 this,
                 changeQuickRedirect,
                 false,
-                134629
+                134635
             ).a
         ) {
-            // Existing rows read 0. The type and NOT NULL must match the entity, because Room
-            // checks the table after migrating.
-            database.c("ALTER TABLE `TemplateProjectInfo` ADD `isFromTemplateSame`  INTEGER NOT NULL DEFAULT 0")
+            // Unlike the other flag columns, this one defaults to -1, not 0, so rows from before
+            // version 100 stay distinct from rows that store 0. The trailing space is harmless.
+            database.execSQL("ALTER TABLE `TemplateProjectInfo` ADD `isSmartTemplateV3`  INTEGER NOT NULL DEFAULT -1 ")
         }
     }
 }

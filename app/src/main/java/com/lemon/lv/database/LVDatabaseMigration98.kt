@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
-class LVDatabaseMigration99 : Migration(99, 100) {
+class LVDatabaseMigration98 : Migration(98, 99) {
 
     companion object {
         @JvmField
@@ -14,7 +14,7 @@ class LVDatabaseMigration99 : Migration(99, 100) {
 
     init {
         if (changeQuickRedirect != null) {
-            PatchProxy.a(this, changeQuickRedirect, false, 134636)
+            PatchProxy.a(this, changeQuickRedirect, false, 134634)
         }
     }
 
@@ -24,12 +24,14 @@ class LVDatabaseMigration99 : Migration(99, 100) {
                 this,
                 changeQuickRedirect,
                 false,
-                134635
+                134633
             ).a
         ) {
-            // Unlike the other flag columns, this one defaults to -1, not 0, so rows from before
-            // version 100 stay distinct from rows that store 0. The trailing space is harmless.
-            database.c("ALTER TABLE `TemplateProjectInfo` ADD `isSmartTemplateV3`  INTEGER NOT NULL DEFAULT -1 ")
+            // IF NOT EXISTS lets this step pass when the table is already there. AUTOINCREMENT
+            // stops ids being reused after deletes, at the cost of a sqlite_sequence entry.
+            database.execSQL(
+                "CREATE TABLE IF NOT EXISTS `SearchHistoryCache` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `info` TEXT NOT NULL, `scene` TEXT NOT NULL, `insertTime` INTEGER NOT NULL)"
+            )
         }
     }
 }

@@ -139,7 +139,7 @@ public final class ImportExternalFontsDao_Impl implements ImportExternalFontsDao
             // step runs inside it, and it rolls back on a throw.
             this.database.beginTransaction();
             try {
-                statement.a();
+                statement.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();

@@ -64,23 +64,23 @@ public final class AutoBackupDao_Impl implements AutoBackupDao {
                     if (patchRedirect == null || !PatchProxy.a(supportSQLiteStatement, autoBackupDraftEntity, this, patchRedirect, false, 135003).a) {
                         // Bind indexes are 1-based and must follow the column list in createQuery;
                         // reordering either side shifts values into the wrong columns.
-                        supportSQLiteStatement.a(1, autoBackupDraftEntity.getId());
-                        supportSQLiteStatement.a(2, autoBackupDraftEntity.getUid());
-                        supportSQLiteStatement.a(3, autoBackupDraftEntity.getUpPackageId());
+                        supportSQLiteStatement.bindLong(1, autoBackupDraftEntity.getId());
+                        supportSQLiteStatement.bindLong(2, autoBackupDraftEntity.getUid());
+                        supportSQLiteStatement.bindLong(3, autoBackupDraftEntity.getUpPackageId());
                         // localProjectId and pkgMetaData are the only fields here given an
                         // explicit NULL bind.
                         if (autoBackupDraftEntity.getLocalProjectId() == null) {
                             supportSQLiteStatement.bindNull(4);
                         } else {
-                            supportSQLiteStatement.a(4, autoBackupDraftEntity.getLocalProjectId());
+                            supportSQLiteStatement.bindString(4, autoBackupDraftEntity.getLocalProjectId());
                         }
-                        supportSQLiteStatement.a(5, autoBackupDraftEntity.getSpaceId());
+                        supportSQLiteStatement.bindLong(5, autoBackupDraftEntity.getSpaceId());
                         if (autoBackupDraftEntity.getPkgMetaData() == null) {
                             supportSQLiteStatement.bindNull(6);
                         } else {
-                            supportSQLiteStatement.a(6, autoBackupDraftEntity.getPkgMetaData());
+                            supportSQLiteStatement.bindString(6, autoBackupDraftEntity.getPkgMetaData());
                         }
-                        supportSQLiteStatement.a(7, autoBackupDraftEntity.getUpdateTime());
+                        supportSQLiteStatement.bindLong(7, autoBackupDraftEntity.getUpdateTime());
                         // Stored as 1 or 0 because SQLite has no boolean type; readers treat
                         // nonzero as true.
                         supportSQLiteStatement.bindLong(8, (long) (autoBackupDraftEntity.isMark() ? 1 : 0));

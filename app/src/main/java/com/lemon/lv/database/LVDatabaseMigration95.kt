@@ -29,8 +29,8 @@ class LVDatabaseMigration95 : Migration(95, 96) {
         ) {
             // Existing rows get empty strings, so neither column ever holds null. The upgrade runs
             // in one transaction, so a failed second statement also undoes the first.
-            database.c("ALTER TABLE `TemplateProjectInfo` ADD `entryRequestId`  TEXT NOT NULL DEFAULT ''")
-            database.c("ALTER TABLE `TemplateProjectInfo` ADD `entrySearchId`  TEXT NOT NULL DEFAULT ''")
+            database.execSQL("ALTER TABLE `TemplateProjectInfo` ADD `entryRequestId`  TEXT NOT NULL DEFAULT ''")
+            database.execSQL("ALTER TABLE `TemplateProjectInfo` ADD `entrySearchId`  TEXT NOT NULL DEFAULT ''")
         }
     }
 }

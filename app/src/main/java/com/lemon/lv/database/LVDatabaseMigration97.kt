@@ -29,13 +29,13 @@ class LVDatabaseMigration97 : Migration(97, 98) {
         ) {
             // SQLite's ALTER TABLE adds one column per statement, hence three calls. Empty-text
             // defaults keep every existing row valid under NOT NULL.
-            database.c(
+            database.execSQL(
                 "ALTER TABLE `TemplateProjectInfo` ADD `subTab` TEXT NOT NULL DEFAULT ''"
             )
-            database.c(
+            database.execSQL(
                 "ALTER TABLE `TemplateProjectInfo` ADD `videoType` TEXT NOT NULL DEFAULT ''"
             )
-            database.c(
+            database.execSQL(
                 "ALTER TABLE `TemplateProjectInfo` ADD `adType`  TEXT NOT NULL DEFAULT ''"
             )
         }

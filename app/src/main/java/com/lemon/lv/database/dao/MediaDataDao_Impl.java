@@ -109,8 +109,8 @@ public final class MediaDataDao_Impl implements MediaDataDao {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int durationIndex = CursorUtil.b(cursor, "duration");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
             // Only the first matching row is read. When no row matches, the method returns null,
             // so callers must handle a missing id.
             if (cursor.moveToFirst()) {
@@ -122,7 +122,7 @@ public final class MediaDataDao_Impl implements MediaDataDao {
         } finally {
             // Cleanup runs in finally, so the cursor is closed even when reading a column throws.
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 }

@@ -70,12 +70,12 @@ public final class BeatDao_Impl implements BeatDao {
                         if (beatPath.getUrl() == null) {
                             supportSQLiteStatement.bindNull(1);
                         } else {
-                            supportSQLiteStatement.a(1, beatPath.getUrl());
+                            supportSQLiteStatement.bindString(1, beatPath.getUrl());
                         }
                         if (beatPath.getPath() == null) {
                             supportSQLiteStatement.bindNull(2);
                         } else {
-                            supportSQLiteStatement.a(2, beatPath.getPath());
+                            supportSQLiteStatement.bindString(2, beatPath.getPath());
                         }
                     }
                 }
@@ -101,67 +101,67 @@ public final class BeatDao_Impl implements BeatDao {
                         if (libraryMusic.getId() == null) {
                             supportSQLiteStatement.bindNull(1);
                         } else {
-                            supportSQLiteStatement.a(1, libraryMusic.getId());
+                            supportSQLiteStatement.bindString(1, libraryMusic.getId());
                         }
                         if (libraryMusic.getTitle() == null) {
                             supportSQLiteStatement.bindNull(2);
                         } else {
-                            supportSQLiteStatement.a(2, libraryMusic.getTitle());
+                            supportSQLiteStatement.bindString(2, libraryMusic.getTitle());
                         }
                         if (libraryMusic.getAuthor() == null) {
                             supportSQLiteStatement.bindNull(3);
                         } else {
-                            supportSQLiteStatement.a(3, libraryMusic.getAuthor());
+                            supportSQLiteStatement.bindString(3, libraryMusic.getAuthor());
                         }
                         // duration, beatPercent and beatLevel are bound without a null check,
                         // unlike the string fields around them.
-                        supportSQLiteStatement.a(4, libraryMusic.getDuration());
+                        supportSQLiteStatement.bindLong(4, libraryMusic.getDuration());
                         if (libraryMusic.getCoverHd() == null) {
                             supportSQLiteStatement.bindNull(5);
                         } else {
-                            supportSQLiteStatement.a(5, libraryMusic.getCoverHd());
+                            supportSQLiteStatement.bindString(5, libraryMusic.getCoverHd());
                         }
                         if (libraryMusic.getCoverLarge() == null) {
                             supportSQLiteStatement.bindNull(6);
                         } else {
-                            supportSQLiteStatement.a(6, libraryMusic.getCoverLarge());
+                            supportSQLiteStatement.bindString(6, libraryMusic.getCoverLarge());
                         }
                         if (libraryMusic.getCoverMedium() == null) {
                             supportSQLiteStatement.bindNull(7);
                         } else {
-                            supportSQLiteStatement.a(7, libraryMusic.getCoverMedium());
+                            supportSQLiteStatement.bindString(7, libraryMusic.getCoverMedium());
                         }
                         if (libraryMusic.getCoverThumb() == null) {
                             supportSQLiteStatement.bindNull(8);
                         } else {
-                            supportSQLiteStatement.a(8, libraryMusic.getCoverThumb());
+                            supportSQLiteStatement.bindString(8, libraryMusic.getCoverThumb());
                         }
                         if (libraryMusic.getUrl() == null) {
                             supportSQLiteStatement.bindNull(9);
                         } else {
-                            supportSQLiteStatement.a(9, libraryMusic.getUrl());
+                            supportSQLiteStatement.bindString(9, libraryMusic.getUrl());
                         }
                         if (libraryMusic.getBeatUrl() == null) {
                             supportSQLiteStatement.bindNull(10);
                         } else {
-                            supportSQLiteStatement.a(10, libraryMusic.getBeatUrl());
+                            supportSQLiteStatement.bindString(10, libraryMusic.getBeatUrl());
                         }
                         if (libraryMusic.getMelodyUrl() == null) {
                             supportSQLiteStatement.bindNull(11);
                         } else {
-                            supportSQLiteStatement.a(11, libraryMusic.getMelodyUrl());
+                            supportSQLiteStatement.bindString(11, libraryMusic.getMelodyUrl());
                         }
                         if (libraryMusic.getDefaultBeat() == null) {
                             supportSQLiteStatement.bindNull(12);
                         } else {
-                            supportSQLiteStatement.a(12, libraryMusic.getDefaultBeat());
+                            supportSQLiteStatement.bindString(12, libraryMusic.getDefaultBeat());
                         }
-                        supportSQLiteStatement.a(13, libraryMusic.getBeatPercent());
-                        supportSQLiteStatement.a(14, libraryMusic.getBeatLevel());
+                        supportSQLiteStatement.bindLong(13, libraryMusic.getBeatPercent());
+                        supportSQLiteStatement.bindLong(14, libraryMusic.getBeatLevel());
                         if (libraryMusic.getOrigin() == null) {
                             supportSQLiteStatement.bindNull(15);
                         } else {
-                            supportSQLiteStatement.a(15, libraryMusic.getOrigin());
+                            supportSQLiteStatement.bindString(15, libraryMusic.getOrigin());
                         }
                     }
                 }
@@ -187,7 +187,7 @@ public final class BeatDao_Impl implements BeatDao {
                         if (beatPath.getUrl() == null) {
                             supportSQLiteStatement.bindNull(1);
                         } else {
-                            supportSQLiteStatement.a(1, beatPath.getUrl());
+                            supportSQLiteStatement.bindString(1, beatPath.getUrl());
                         }
                     }
                 }

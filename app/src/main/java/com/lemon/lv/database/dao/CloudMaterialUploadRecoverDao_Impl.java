@@ -69,9 +69,9 @@ public final class CloudMaterialUploadRecoverDao_Impl implements CloudMaterialUp
                     ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
                     if (changeQuickRedirect2 == null || !PatchProxy.dispatch(stmt, value, this, changeQuickRedirect2, false, 135147).isSupported) {
                         stmt.bindLong(1, value.getId());
-                        stmt.a(2, value.getUid());
-                        stmt.a(3, value.getSpaceId());
-                        stmt.a(4, value.getFolderId());
+                        stmt.bindLong(2, value.getUid());
+                        stmt.bindLong(3, value.getSpaceId());
+                        stmt.bindLong(4, value.getFolderId());
                         // Nullable strings are checked so that a null reaches the column as SQL
                         // NULL.
                         if (value.getFilePath() == null) {

@@ -1,0 +1,5 @@
+package com.lemon.librespool.model.gen;
+
+/** Answer of ArtistsPool.getUserAigcList. */
+public final class AigcEffectsResponse {
+}

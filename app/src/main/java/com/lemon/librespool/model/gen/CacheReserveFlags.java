@@ -1,0 +1,5 @@
+package com.lemon.librespool.model.gen;
+
+public enum CacheReserveFlags {
+    FORCE_CACHE,
+}

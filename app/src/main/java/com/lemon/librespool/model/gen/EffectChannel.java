@@ -1,0 +1,4 @@
+package com.lemon.librespool.model.gen;
+
+public enum EffectChannel {
+}

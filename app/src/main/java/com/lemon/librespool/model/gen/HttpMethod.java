@@ -1,0 +1,6 @@
+package com.lemon.librespool.model.gen;
+
+public enum HttpMethod {
+    GET,
+    POST,
+}
