@@ -45,7 +45,7 @@ object AgentBannerCopyRenderer {
                 // Actual credits come first, then the original credits when discounted, each with
                 // the unit label.
                 append("${it.formatActualCredits()}/${it.unitLabel}")
-                if (it.hasDiscount()) append(" ${it.formatOriginalCredits()}/${it.unitLabel}")
+                if (it.hasDiscount) append(" ${it.formatOriginalCredits()}/${it.unitLabel}")
             }
         }.orEmpty()
         return AgentBannerCopy(

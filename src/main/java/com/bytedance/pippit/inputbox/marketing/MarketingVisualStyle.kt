@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * All fields default, so Kotlin gives a no-arg constructor and Gson keeps these defaults for
  * absent keys. coverUri and inspirationId are set only by deserialization.
  */
-internal data class MarketingVisualStyle(
+data class MarketingVisualStyle(
     @SerializedName("marketing_video_visual_style_id")
     val styleId: String = "",
     @SerializedName("tab_id")

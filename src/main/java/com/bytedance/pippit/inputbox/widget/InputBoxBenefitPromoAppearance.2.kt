@@ -94,7 +94,7 @@ private fun buildPromoText(
                 }
                 // The original price is struck through only when there is a discount and an
                 // original value could be formatted.
-                if (presentation?.hasDiscount() == true) {
+                if (presentation?.hasDiscount == true) {
                     val originalTextToStrike = presentation.formatOriginalCredits()?.let { "$it/${presentation.unitLabel}" }
                     if (originalTextToStrike != null) {
                         applySpanToSubstring(

@@ -46,7 +46,7 @@ internal fun resolveTopPadding(
     reusedCollapsedTopPadding: Dp?,
     startfromTemplateState: Boolean,
     fallbackCollapsedTopPadding: Dp = 92.dp,
-    collapsedAccessoryContentPadding: Dp = RichInputExpansionMetrics.gap,
+    collapsedAccessoryContentPadding: Dp = RichInputExpansionMetrics.getGap(),
 ): Dp {
     // Template start state overrides every other input.
     if (startfromTemplateState) {

@@ -1,6 +1,6 @@
 package com.bytedance.pippit.inputbox.widget
 
-class GenerationSettingsFields(settings: Map<String, Any>) {
+class GenerationSettingsFields(settings: Map<String, Any?>) {
 
     val image: String?
 
@@ -44,11 +44,11 @@ class GenerationSettingsFields(settings: Map<String, Any>) {
         fun normalize(value: String?): String? = value?.trim()?.takeIf { it.isNotEmpty() }
 
         // First non-blank string value found under the given keys, in order
-        fun text(settings: Map<String, Any>, vararg keys: String): String? =
+        fun text(settings: Map<String, Any?>, vararg keys: String): String? =
             keys.asSequence().mapNotNull { normalize(settings[it] as? String) }.firstOrNull()
 
         // Model key for the given kind; automatic or placeholder values count as no model
-        fun resolveModel(kind: String, settings: Map<String, Any>): String? {
+        fun resolveModel(kind: String, settings: Map<String, Any?>): String? {
             val value = text(
                 settings,
                 "${kind}_model",

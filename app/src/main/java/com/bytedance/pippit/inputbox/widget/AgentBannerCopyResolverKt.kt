@@ -11,7 +11,7 @@ internal fun formatPricePresentation(
     separator: String = " ",
     suffix: String
 ): String {
-    val original = if (pricePresentation.hasDiscount()) {
+    val original = if (pricePresentation.hasDiscount) {
         " ${pricePresentation.formatOriginalCredits()}/${pricePresentation.unitLabel}"
     } else {
         ""

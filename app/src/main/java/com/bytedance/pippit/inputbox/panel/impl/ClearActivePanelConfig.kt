@@ -9,6 +9,6 @@ internal class ClearActivePanelConfig(
     private val state: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
-        setActivePanelConfig(state, null)
+        state.setActivePanelConfig(null)
     }
 }

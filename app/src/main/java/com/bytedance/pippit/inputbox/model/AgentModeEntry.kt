@@ -1,0 +1,10 @@
+package com.bytedance.pippit.inputbox.model
+
+/**
+ * Where the agent mode switch was reached from.
+ */
+enum class AgentModeEntry {
+    NONE,
+    TOOLBAR,
+    SETTINGS
+}

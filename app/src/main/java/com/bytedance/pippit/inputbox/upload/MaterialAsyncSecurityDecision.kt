@@ -1,0 +1,11 @@
+package com.bytedance.pippit.inputbox.upload
+
+/**
+ * The outcome of a material's asynchronous security review.
+ */
+enum class MaterialAsyncSecurityDecision {
+    PENDING,
+    PASSED,
+    REJECTED,
+    INVALID
+}
