@@ -211,3 +211,5 @@ private fun View.applyRoundCorners(
     // Without this flag the outline does not clip the view's drawing.
     clipToOutline = true
 }
+
+private fun Boolean.toBit(): Int = if (this) 1 else 0

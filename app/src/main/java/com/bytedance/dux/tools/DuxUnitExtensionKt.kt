@@ -52,7 +52,7 @@ internal fun String.parseColor():Int = Color.parseColor(this)
  */
 internal fun Context.getRealScreenHeight():Int{
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val windowManager: WindowManager = this.getSystemService(WindowManager::class.java)
+        val windowManager: WindowManager = this.getSystemService(WindowManager::class.java)!!
         val metrics: WindowMetrics = windowManager.maximumWindowMetrics
         // 获取屏幕的真实高度（单位：像素）
         return metrics.bounds.height()
