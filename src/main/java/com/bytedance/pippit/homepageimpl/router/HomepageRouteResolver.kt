@@ -527,7 +527,7 @@ class HomepageRouteResolver(
     ): HomepageRouteDecision =
         buildDecision(
             action = action,
-            context = context,
+            routeContext = context,
             target = HomepageRouteTarget.FALLBACK,
             fallbackReason = reason
         )
@@ -547,7 +547,7 @@ class HomepageRouteResolver(
             target = target,
             actionId = action.actionId,
             actionType = action.actionType,
-            context = context,
+            routeContext = context,
             initialState = initialState,
             lynxChannel = lynxChannel,
             url = url,

@@ -15,7 +15,7 @@ class HomepageDeepLinkAdapter(
         val schema = decision.url?.trim().orEmpty()
         if (!hasValidScheme(schema)) {
             return HomepageCapabilityResult.Unavailable(
-                reasonCode = HomepageFallbackReason.INVALID_PAYLOAD,
+                reason = HomepageFallbackReason.INVALID_PAYLOAD,
                 decision = decision,
                 message = "invalid legacy deeplink schema",
             )

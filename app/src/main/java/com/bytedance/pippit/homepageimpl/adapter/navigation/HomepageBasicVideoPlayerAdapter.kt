@@ -15,7 +15,7 @@ class HomepageBasicVideoPlayerAdapter(
     ): HomepageCapabilityResult {
         val request = buildRequest(decision)
             ?: return HomepageCapabilityResult.Unavailable(
-                reasonCode = HomepageFallbackReason.MISSING_REQUIRED_PARAMS,
+                reason = HomepageFallbackReason.MISSING_REQUIRED_PARAMS,
                 decision = decision,
                 message = "missing homepage basic video player payload",
             )

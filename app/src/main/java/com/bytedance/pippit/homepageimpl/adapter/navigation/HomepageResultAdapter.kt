@@ -13,14 +13,14 @@ class HomepageResultAdapter {
         // A null, empty or whitespace-only generate id counts as missing.
         if (decision.generateId.orEmpty().isBlank()) {
             return HomepageCapabilityResult.Unavailable(
-                reasonCode = HomepageFallbackReason.INVALID_PAYLOAD,
+                reason = HomepageFallbackReason.INVALID_PAYLOAD,
                 decision = decision,
                 message = "missing generate id"
             )
         }
         // Any other decision is reported as RESULT_UNAVAILABLE rather than INVALID_PAYLOAD.
         return HomepageCapabilityResult.Unavailable(
-            reasonCode = HomepageFallbackReason.RESULT_UNAVAILABLE,
+            reason = HomepageFallbackReason.RESULT_UNAVAILABLE,
             decision = decision,
             message = "homepage result owner api unresolved"
         )

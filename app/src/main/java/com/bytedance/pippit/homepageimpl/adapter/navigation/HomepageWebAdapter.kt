@@ -15,7 +15,7 @@ class HomepageWebAdapter(
         val url = decision.url?.trim().orEmpty()
         if (!routeValidator.isValid(url)) {
             return HomepageCapabilityResult.Unavailable(
-                reasonCode = HomepageFallbackReason.INVALID_PAYLOAD,
+                reason = HomepageFallbackReason.INVALID_PAYLOAD,
                 decision = decision,
                 message = "invalid web url"
             )

@@ -1,0 +1,5 @@
+package com.bytedance.pippit.homepageapi.model
+
+enum class HomepageInputCreationMode {
+    VIDEO_EDIT,
+}

@@ -1,0 +1,8 @@
+package com.bytedance.pippit.homepageapi.model
+
+enum class HomepageInputSettingItem {
+    DURATION,
+    RATIO,
+    RESOLUTION,
+    SEED,
+}

@@ -1,0 +1,7 @@
+package com.bytedance.pippit.homepageapi.model
+
+enum class HomepageInputStateScope {
+    SHARED,
+    INSPIRATION,
+    MARKETING,
+}

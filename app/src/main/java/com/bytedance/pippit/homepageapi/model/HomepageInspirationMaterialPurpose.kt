@@ -1,0 +1,6 @@
+package com.bytedance.pippit.homepageapi.model
+
+enum class HomepageInspirationMaterialPurpose {
+    INPUT_MATERIAL,
+    IMITATION_VIDEO,
+}
