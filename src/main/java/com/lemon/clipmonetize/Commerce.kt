@@ -16,8 +16,8 @@ object Commerce : ExportDIContainer() {
     fun initSettings() {
         // Sets the settings backend before providers are registered, so registration works on a
         // manager that already has KMPSettings.
-        SettingsManager.instance.settingsApi = KMPSettings
-        registerSettingsProviders(SettingsManager.instance)
+        SettingsManager.instance.setSettingsApi(KMPSettings)
+        SettingsManager.instance.registerSettingsProviders()
     }
 
     /**

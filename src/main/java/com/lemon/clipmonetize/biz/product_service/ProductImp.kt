@@ -108,7 +108,7 @@ class ProductImp(requestExtension: IProductRequestExtension) : IProductService {
 
             requestExtension.reset()
 
-            val config = SettingsManager.instance.obtain<ProductConfig>()
+            val config = SettingsManager.instance.obtain(ProductConfig::class)
             // The cache key only selects local cache entries. Reporting and the remote request
             // still use scene.
             val cacheKey = when (cacheMode) {

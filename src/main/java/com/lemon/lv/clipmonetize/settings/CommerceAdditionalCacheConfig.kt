@@ -57,7 +57,7 @@ data class CommerceAdditionalCacheConfig(
         return ShardedStoreConfig(
             maxEntries = clampedMax,
             ttlMs = clampedTtlMs,
-            materialBuckets = validBuckets,
+            buckets = validBuckets,
             bucketedTypes = setOf(ResourceType.MATERIAL_ARTIST.label),
         )
     }

@@ -29,17 +29,18 @@ class CommerceAdditionalCacheConfigProviderImpl : ISettingsProvider {
     /**
      * Not cached: every read of value fetches and parses the setting again.
      */
-    override val value: CommerceAdditionalCacheConfig
-        get() = readConfig()
+    override fun getValue(): CommerceAdditionalCacheConfig = readConfig()
 
-    override val settingsInfo: SettingsInfo = SettingsInfo(
+    override fun getSettingsInfo(): SettingsInfo = settingsInfo
+
+    private val settingsInfo = SettingsInfo(
         key = "commerce_additional_cache_config",
         desc = "Additional benefit cache capacity tuning",
         owner = "settings-owner@corp.example",
-        isOnlySettings = true,
+        enableMock = false,
         exposeTime = ExposeTime.USE,
-        needAPI = false,
-        needAPPLOG = true,
+        isSticky = true,
+        isOnlySettings = true,
     )
 
     /**
@@ -58,7 +59,7 @@ class CommerceAdditionalCacheConfigProviderImpl : ISettingsProvider {
         return kotlin.runCatching {
             val raw = SettingsManager.readSetting(
                 key = settingsInfo.key,
-                isVidFirst = !settingsInfo.isOnlySettings,
+                required = !settingsInfo.isOnlySettings,
             )
             // A failure in readSetting or in decoding, such as malformed JSON or a field of the
             // wrong type, goes to onFailure.

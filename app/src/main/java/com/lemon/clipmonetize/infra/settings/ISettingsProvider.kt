@@ -4,7 +4,7 @@ package com.lemon.clipmonetize.infra.settings
  * Pairs a setting's metadata with its typed value. One provider is registered for each settings
  * class.
  */
-interface ISettingsProvider<T> {
+interface ISettingsProvider {
     fun getSettingsInfo(): SettingsInfo
-    fun getValue(): T
+    fun getValue(): Any?
 }

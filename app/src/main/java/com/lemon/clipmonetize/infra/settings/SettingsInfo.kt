@@ -2,13 +2,13 @@ package com.lemon.clipmonetize.infra.settings
 
 class SettingsInfo(
 	val key: String, val desc: String, val owner: String, private val enableMock: Boolean,
-	val exposeTime: ExposeTime, val isSticky: Boolean, val onlySettings: Boolean
+	val exposeTime: ExposeTime, val isSticky: Boolean, val isOnlySettings: Boolean
 ) {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is SettingsInfo) return false
 		// Value equality covers all seven fields, including the private enableMock.
-		return !(key != other.key || desc != other.desc || owner != other.owner || enableMock != other.enableMock || exposeTime != other.exposeTime || isSticky != other.isSticky || onlySettings != other.onlySettings)
+		return !(key != other.key || desc != other.desc || owner != other.owner || enableMock != other.enableMock || exposeTime != other.exposeTime || isSticky != other.isSticky || isOnlySettings != other.isOnlySettings)
 	}
 
 	/**
@@ -21,11 +21,11 @@ class SettingsInfo(
 		result = 31 * result + enableMock.hashCode()
 		result = 31 * result + exposeTime.hashCode()
 		result = 31 * result + isSticky.hashCode()
-		result = 31 * result + onlySettings.hashCode()
+		result = 31 * result + isOnlySettings.hashCode()
 		return result
 	}
 
 	override fun toString(): String {
-		return "SettingsInfo(key=$key, desc=$desc, owner=$owner, enableMock=$enableMock, exposeTime=$exposeTime, isSticky=$isSticky, onlySettings=$onlySettings)"
+		return "SettingsInfo(key=$key, desc=$desc, owner=$owner, enableMock=$enableMock, exposeTime=$exposeTime, isSticky=$isSticky, isOnlySettings=$isOnlySettings)"
 	}
 }

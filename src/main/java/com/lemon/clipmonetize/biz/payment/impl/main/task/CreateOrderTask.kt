@@ -560,7 +560,7 @@ class CreateOrderTask : PaymentTask {
      */
     private fun obtainQualityPerfOrNull(): KmpPaymentQualityPerf? {
         val result = runCatching {
-            SettingsManager.getSettings(KmpPaymentQualityPerf::class)
+            SettingsManager.obtain(KmpPaymentQualityPerf::class)
         }
         result.exceptionOrNull()?.let {
             KMPLog.verbose(TAG, "obtain KmpPaymentQualityPerf failed: ${it.message}")

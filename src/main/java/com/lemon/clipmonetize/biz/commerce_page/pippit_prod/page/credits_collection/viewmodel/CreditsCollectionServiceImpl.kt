@@ -201,7 +201,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
             KMPLog.info(TAG, "showCreditsDialogWhenEnterApp: start")
 
             if (KMPLogin.isLoggedIn().not()) {
-                val config = SettingsManager.get<DailyLoginGiftDialogConfig>().removeBlankBenefits()
+                val config = SettingsManager.obtain(DailyLoginGiftDialogConfig::class).removeBlankBenefits()
                 if (config.isConfigInvalid()) {
                     showDailyLoginGiftDialog(config, useComposeDialog = false)
                 } else {
@@ -211,7 +211,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
                 return@launch
             }
 
-            val requestOpt = SettingsManager.get<CreditCheckInRequestOpt>()
+            val requestOpt = SettingsManager.obtain(CreditCheckInRequestOpt::class)
             if (requestOpt.enable.not()) {
                 if (isCheckInEnabled().not()) {
                     // A null result shows nothing and records no date, so the next entry retries.
@@ -234,14 +234,14 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
         }
     }
 
-    fun isCheckInEnabled() = SettingsManager.get<CreditCheckInConfig>().enable
+    fun isCheckInEnabled() = SettingsManager.obtain(CreditCheckInConfig::class).enable
 
     fun scheduleMidnightCreditsRequest() {
         // Keeps at most one pending midnight timer, since every foreground reschedules.
         midnightJob?.cancel()
         midnightJob = this@CreditsCollectionServiceImpl.launch {
             val untilMidnight = millisUntilMidnight()
-            val requestOpt = SettingsManager.get<CreditCheckInRequestOpt>()
+            val requestOpt = SettingsManager.obtain(CreditCheckInRequestOpt::class)
             // A negative jitter is clamped to 0. Random.nextLong(bound) needs a positive bound, so
             // 0 skips the call. Otherwise the jitter lies in [0, jitter).
             val jitter = requestOpt.midnightRequestJitterMs.coerceAtLeast(0L)

@@ -10,7 +10,9 @@ import kotlinx.serialization.json.JsonBuilder
 
 class CommerceNetworkResponseOptProviderImpl: ISettingsProvider {
 
-  override val settingsInfo: SettingsInfo = SettingsInfo(
+  override fun getSettingsInfo(): SettingsInfo = settingsInfo
+
+    private val settingsInfo = SettingsInfo(
     "commerce_network_response_opt",
     "Commerce network response optimization rollback experiment",
     "settings-owner@corp.example",
@@ -19,8 +21,7 @@ class CommerceNetworkResponseOptProviderImpl: ISettingsProvider {
   /**
    * Re-reads and decodes on every access; nothing is cached.
    */
-  override val value: CommerceNetworkResponseOpt
-    get() = loadOpt()
+  override fun getValue(): CommerceNetworkResponseOpt = loadOpt()
 
   private lateinit var json:Json
 

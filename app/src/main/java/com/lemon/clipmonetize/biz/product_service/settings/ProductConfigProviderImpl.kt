@@ -20,12 +20,12 @@ class ProductConfigProviderImpl : ISettingsProvider {
 
     private val settingsInfo = SettingsInfo(
         key = "kmp_product_config",
-        name = "Product Config",
+        desc = "Product Config",
         owner = "settings.owner@company.example",
-        true,
+        enableMock = true,
         exposeTime = ExposeTime.USE,
-        requireMigrateWaterfall = false,
-        isOnlySettings = false
+        isSticky = false,
+        isOnlySettings = false,
     )
 
     override fun getSettingsInfo(): SettingsInfo = settingsInfo
@@ -48,7 +48,7 @@ class ProductConfigProviderImpl : ISettingsProvider {
 
     private fun configureJson(jsonBuilder: JsonBuilder) {
         jsonBuilder.encodeDefaults = true // 允许序列化默认值
-        jsonBuilder.lenient = true // 放宽数据结构
+        jsonBuilder.isLenient = true // 放宽数据结构
         jsonBuilder.ignoreUnknownKeys = true // 忽略未知的key
         jsonBuilder.allowSpecialFloatingPointValues = true // 允许不标准的json数字， NaN， inf等等
         jsonBuilder.useArrayPolymorphism = true // 允许数组多态化

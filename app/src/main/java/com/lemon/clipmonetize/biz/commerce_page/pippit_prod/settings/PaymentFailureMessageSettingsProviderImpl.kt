@@ -25,14 +25,16 @@ internal class PaymentFailureMessageSettingsProviderImpl : ISettingsProvider {
         coerceInputValues = true
     }
     
-    override val settingsInfo = SettingsInfo(
+    override fun getSettingsInfo(): SettingsInfo = settingsInfo
+
+    private val settingsInfo = SettingsInfo(
         key = "pippit_prod_dynamic_commerce_payment_toast",
-        name = "Payment failure message overrides",
+        desc = "Payment failure message overrides",
         owner = "owner@mail.example",
-        isOnlySettings = true,
+        enableMock = false,
         exposeTime = ExposeTime.USE,
-        false,
-        true
+        isSticky = true,
+        isOnlySettings = true,
     )
     
     // Falls back to the default settings when the stored value can't be parsed.
@@ -41,7 +43,7 @@ internal class PaymentFailureMessageSettingsProviderImpl : ISettingsProvider {
         // resolution still gets a usable value.
         return runCatching {
             json.decodeFromString<PaymentFailureMessageSettings>(
-                SettingsManager.readSetting(settingsInfo.key, defaultValue = settingsInfo.isUseDefaultValueOnly.not())
+                SettingsManager.readSetting(settingsInfo.key, required = settingsInfo.isOnlySettings.not())
             )
         }.also { result -> result.exceptionOrNull()?.let { SettingsManager.reportError(it.message) } }.getOrDefault(PaymentFailureMessageSettings())
     }

@@ -6,7 +6,7 @@ import com.lemon.clipmonetize.infra.settings.SettingsInfo
 import com.lemon.clipmonetize.infra.settings.SettingsManager
 import kotlinx.serialization.json.Json
 
-class KmpPaymentQualityPerfProviderImpl : ISettingsProvider {
+class KmpSubscribeCrashFixSettingsProviderImpl : ISettingsProvider {
     private val json = Json {
         encodeDefaults = true
         isLenient = true
@@ -19,35 +19,35 @@ class KmpPaymentQualityPerfProviderImpl : ISettingsProvider {
     }
 
     private val settingsInfo = SettingsInfo(
-        key = "enable_quality_perf_master_switch",
-        description = "Subscribe page + payment quality / perf optimizations",
-        maintainerEmail = "payment-owner@mail.example",
-        isValid = true,
+        key = "cc_kmp_subscribe_crash_fix",
+        desc = "Unified switch for subscribe page crash fixes (one-shot resume / report snapshot / param normalize / page close / autofill compat)",
+        owner = "crashfix-owner@mail.example",
+        enableMock = true,
         exposeTime = ExposeTime.USE,
-        isDic = false,
-        isOnlySettings = true,
+        isSticky = false,
+        isOnlySettings = false,
     )
 
     override fun getSettingsInfo() = settingsInfo
 
     override fun getValue(): Any {
-        return loadQualityPerf()
+        return loadCrashFixSettings()
     }
 
-    fun loadQualityPerf(): KmpPaymentQualityPerf {
+    fun loadCrashFixSettings(): KmpSubscribeCrashFixSettings {
         return try {
-            // isOnlySettings is true, so readSetting gets useDefaultValueWhenFailed false.
-            json.decodeFromString<KmpPaymentQualityPerf>(
+            // isOnlySettings is false here, so readSetting is allowed to use its default value
+            // when reading fails.
+            json.decodeFromString<KmpSubscribeCrashFixSettings>(
                 SettingsManager.instance.readSetting(
                     settingsInfo.key,
-                    useDefaultValueWhenFailed = !settingsInfo.isOnlySettings
+                    required = !settingsInfo.isOnlySettings
                 )
             )
         } catch (e: Throwable) {
-            // Any read or decode failure is reported, then the elvis swaps in a default
-            // KmpPaymentQualityPerf.
+            // Failures are reported and replaced by a default instance, whose enable is false.
             SettingsManager.instance.reportError(e.message)
             null
-        } ?: KmpPaymentQualityPerf()
+        } ?: KmpSubscribeCrashFixSettings()
     }
 }

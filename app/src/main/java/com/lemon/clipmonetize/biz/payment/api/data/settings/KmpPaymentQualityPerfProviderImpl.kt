@@ -6,7 +6,7 @@ import com.lemon.clipmonetize.infra.settings.SettingsInfo
 import com.lemon.clipmonetize.infra.settings.SettingsManager
 import kotlinx.serialization.json.Json
 
-class KmpSubscribeCrashFixSettingsProviderImpl : ISettingsProvider {
+class KmpPaymentQualityPerfProviderImpl : ISettingsProvider {
     private val json = Json {
         encodeDefaults = true
         isLenient = true
@@ -19,35 +19,35 @@ class KmpSubscribeCrashFixSettingsProviderImpl : ISettingsProvider {
     }
 
     private val settingsInfo = SettingsInfo(
-        key = "cc_kmp_subscribe_crash_fix",
-        description = "Unified switch for subscribe page crash fixes (one-shot resume / report snapshot / param normalize / page close / autofill compat)",
-        maintainerEmail = "crashfix-owner@mail.example",
-        isValid = true,
+        key = "enable_quality_perf_master_switch",
+        desc = "Subscribe page + payment quality / perf optimizations",
+        owner = "payment-owner@mail.example",
+        enableMock = true,
         exposeTime = ExposeTime.USE,
-        isDic = false,
-        isOnlySettings = false,
+        isSticky = false,
+        isOnlySettings = true,
     )
 
     override fun getSettingsInfo() = settingsInfo
 
     override fun getValue(): Any {
-        return loadCrashFixSettings()
+        return loadQualityPerf()
     }
 
-    fun loadCrashFixSettings(): KmpSubscribeCrashFixSettings {
+    fun loadQualityPerf(): KmpPaymentQualityPerf {
         return try {
-            // isOnlySettings is false here, so readSetting is allowed to use its default value
-            // when reading fails.
-            json.decodeFromString<KmpSubscribeCrashFixSettings>(
+            // isOnlySettings is true, so readSetting gets useDefaultValueWhenFailed false.
+            json.decodeFromString<KmpPaymentQualityPerf>(
                 SettingsManager.instance.readSetting(
                     settingsInfo.key,
-                    useDefaultValueWhenFailed = !settingsInfo.isOnlySettings
+                    required = !settingsInfo.isOnlySettings
                 )
             )
         } catch (e: Throwable) {
-            // Failures are reported and replaced by a default instance, whose enable is false.
+            // Any read or decode failure is reported, then the elvis swaps in a default
+            // KmpPaymentQualityPerf.
             SettingsManager.instance.reportError(e.message)
             null
-        } ?: KmpSubscribeCrashFixSettings()
+        } ?: KmpPaymentQualityPerf()
     }
 }

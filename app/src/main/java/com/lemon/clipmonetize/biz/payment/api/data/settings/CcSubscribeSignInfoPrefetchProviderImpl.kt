@@ -7,22 +7,23 @@ import com.lemon.clipmonetize.infra.settings.SettingsManager
 import kotlinx.serialization.json.Json
 
 class CcSubscribeSignInfoPrefetchProviderImpl : ISettingsProvider {
-    override val settingsInfo = SettingsInfo(
+    override fun getSettingsInfo(): SettingsInfo = settingsInfo
+
+    private val settingsInfo = SettingsInfo(
         key = "cc_subscribe_sign_info_prefetch",
-        description = "Subscribe sign info prefetch + free-user local shortcut for same-level switch precheck",
+        desc = "Subscribe sign info prefetch + free-user local shortcut for same-level switch precheck",
         owner = "settings-owner@example.com",
-        isOnlySettings = true,
+        enableMock = false,
         exposeTime = ExposeTime.USE,
-        false,
-        false,
+        isSticky = false,
+        isOnlySettings = true,
     )
 
     /**
      * Each read of value fetches and decodes the setting again, so a change in stored settings
      * shows up on the next access.
      */
-    override val value: CcSubscribeSignInfoPrefetch
-        get() = loadPrefetch()
+    override fun getValue(): CcSubscribeSignInfoPrefetch = loadPrefetch()
 
     fun loadPrefetch(): CcSubscribeSignInfoPrefetch {
         return runCatching {

@@ -18,14 +18,16 @@ class PaymentQueryStatusTaskConfigProviderImpl : ISettingsProvider {
         coerceInputValues = true
     }
 
-    override val settingsInfo = SettingsInfo(
-        "commerce_add_query_status_task",
-        "commerce add query status task",
-        "settings.owner.one@mail.example",
-        enableExposure = true,
+    override fun getSettingsInfo(): SettingsInfo = settingsInfo
+
+    private val settingsInfo = SettingsInfo(
+        key = "commerce_add_query_status_task",
+        desc = "commerce add query status task",
+        owner = "settings.owner.one@mail.example",
+        enableMock = true,
         exposeTime = ExposeTime.APP_LAUNCH,
+        isSticky = true,
         isOnlySettings = false,
-        enableLocalCache = true,
     )
 
     override fun getValue(): Any = getConfig()

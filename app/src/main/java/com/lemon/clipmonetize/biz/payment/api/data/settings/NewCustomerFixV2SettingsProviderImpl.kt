@@ -15,12 +15,12 @@ class NewCustomerFixV2SettingsProviderImpl : ISettingsProvider {
 
     private val settingsInfo = SettingsInfo(
         key = "cc_new_customer_fix_v2",
-        description = "New customer price correction V2",
+        desc = "New customer price correction V2",
         owner = "owner@payments.example",
-        isOnlySettings = true,
+        enableMock = false,
         exposeTime = ExposeTime.APP_LAUNCH,
-        false,
-        false
+        isSticky = false,
+        isOnlySettings = true,
     )
 
     override fun getSettingsInfo(): SettingsInfo {

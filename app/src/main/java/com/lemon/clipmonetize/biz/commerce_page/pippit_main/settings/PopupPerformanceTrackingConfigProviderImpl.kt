@@ -21,10 +21,10 @@ class PopupPerformanceTrackingConfigProviderImpl : ISettingsProvider {
         key = "pippit_popup_performance_sampling_config",
         desc = "Pippit popup performance tracking control",
         owner = "settings-owner@mail.example",
-        isValid = true,
+        enableMock = true,
         exposeTime = ExposeTime.USE,
+        isSticky = true,
         isOnlySettings = false,
-        release = true,
     )
 
     override fun getSettingsInfo(): SettingsInfo {

@@ -42,7 +42,7 @@ class DailyLoginGiftDialogConfigProviderImpl : ISettingsProvider {
                 DailyLoginGiftDialogConfig.serializer(),
                 SettingsManager.readSetting(
                     getSettingsInfo().key,
-                    !getSettingsInfo().onlySettings
+                    !getSettingsInfo().isOnlySettings
                 )
             )
         } catch (t: Throwable) {

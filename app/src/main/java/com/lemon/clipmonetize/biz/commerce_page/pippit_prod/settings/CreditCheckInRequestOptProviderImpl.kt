@@ -23,17 +23,18 @@ class CreditCheckInRequestOptProviderImpl : ISettingsProvider {
     /**
      * Decodes afresh on every access; nothing is cached here.
      */
-    override val value: Any
-        get() = loadOpt()
+    override fun getValue(): Any = loadOpt()
 
-    override val settingsInfo: SettingsInfo = SettingsInfo(
-        "credit_check_opt_config",
-        "Credit check in dialog",
-        "settings.owner@mail.example",
-        true,
-        ExposeTime.USE,
+    override fun getSettingsInfo(): SettingsInfo = settingsInfo
+
+    private val settingsInfo = SettingsInfo(
+        key = "credit_check_opt_config",
+        desc = "Credit check in dialog",
+        owner = "settings.owner@mail.example",
+        enableMock = true,
+        exposeTime = ExposeTime.USE,
+        isSticky = true,
         isOnlySettings = false,
-        canReportError = true
     )
 
     fun loadOpt(): CreditCheckInRequestOpt {

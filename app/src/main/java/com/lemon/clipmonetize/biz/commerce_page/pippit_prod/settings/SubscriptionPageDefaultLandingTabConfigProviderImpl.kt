@@ -11,7 +11,9 @@ import kotlinx.serialization.json.JsonBuilder
 public class SubscriptionPageDefaultLandingTabConfigProviderImpl : ISettingsProvider {
   private val json: Json = Json { configureJson() }
 
-  override val settingsInfo: SettingsInfo = SettingsInfo(
+  override fun getSettingsInfo(): SettingsInfo = settingsInfo
+
+    private val settingsInfo = SettingsInfo(
     "subscription_page_default_landing_tab_config",
     "Subscription page default landing tab config",
     "settings.owner@mail.example",
@@ -24,8 +26,7 @@ public class SubscriptionPageDefaultLandingTabConfigProviderImpl : ISettingsProv
   /**
    * Re-reads and decodes the setting on every access; nothing is cached.
    */
-  override val value: Any
-    get() = loadConfig()
+  override fun getValue(): Any = loadConfig()
 
   public fun loadConfig(): SubscriptionPageDefaultLandingTabConfig {
     val result = runCatching {

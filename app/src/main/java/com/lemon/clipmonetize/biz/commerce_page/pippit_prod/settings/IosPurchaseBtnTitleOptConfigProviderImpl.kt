@@ -13,21 +13,22 @@ class IosPurchaseBtnTitleOptConfigProviderImpl : ISettingsProvider {
         configureJson(this)
     }
 
-    override val settingsInfo: SettingsInfo = SettingsInfo(
+    override fun getSettingsInfo(): SettingsInfo = settingsInfo
+
+    private val settingsInfo = SettingsInfo(
         key = "ios_commerce_purchase_btn_title_opt",
         desc = "ios purchase btn title opt",
         owner = "settings.owner@mail.example",
-        autoExpose = true,
+        enableMock = true,
         exposeTime = ExposeTime.APP_LAUNCH,
-        isAtf = false,
-        isOnlySettings = true
+        isSticky = false,
+        isOnlySettings = true,
     )
 
     /**
      * Every read fetches and decodes the stored setting again; the result is not cached.
      */
-    override val value: IosPurchaseBtnTitleOptConfig
-        get() = loadConfig()
+    override fun getValue(): IosPurchaseBtnTitleOptConfig = loadConfig()
 
     // Falls back to the default config when the stored setting cannot be decoded.
     fun loadConfig(): IosPurchaseBtnTitleOptConfig =
@@ -35,7 +36,7 @@ class IosPurchaseBtnTitleOptConfigProviderImpl : ISettingsProvider {
             json.decodeFromString(
                 SettingsManager.instance.readSetting(
                     key = settingsInfo.key,
-                    fromATFPanel = !settingsInfo.isOnlySettings
+                    required = !settingsInfo.isOnlySettings
                 )
             )
         }.onFailure {

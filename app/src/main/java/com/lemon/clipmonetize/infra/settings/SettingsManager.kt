@@ -3,10 +3,13 @@ package com.lemon.clipmonetize.infra.settings
 import kotlin.reflect.KClass
 
 object SettingsManager {
+	val instance: SettingsManager
+		get() = this
+
 	private lateinit var settingsApi: ISettings
 	private var errorReceiver: IErrorReceiver? = null
 
-	private val providers = mutableMapOf<KClass<*>, ISettingsProvider<*>>()
+	private val providers = mutableMapOf<KClass<*>, ISettingsProvider>()
 	private val infos = mutableMapOf<String, SettingsInfo>()
 
 	fun setSettingsApi(settingsApi: ISettings) {
@@ -40,21 +43,21 @@ object SettingsManager {
 		}
 	}
 
-	fun <T : Any> register(kClass: KClass<T>, settingsProvider: ISettingsProvider<T>) {
+	fun <T : Any> register(kClass: KClass<T>, settingsProvider: ISettingsProvider) {
 		// The first provider registered for a class wins; later ones are ignored.
 		if (providers.containsKey(kClass)) return
 		providers[kClass] = settingsProvider
-		val info = settingsProvider.settingsInfo
+		val info = settingsProvider.getSettingsInfo()
 		// A different class reusing the same key replaces the stored info.
 		infos[info.key] = info
 		// setSettingsApi must run first, or this lateinit access throws.
 		settingsApi.registerSetting(
-			key = info.key,
-			owner = info.owner,
-			desc = info.desc,
-			isSticky = info.isSticky,
-			exposeTime = info.exposeTime,
-			onlySettings = info.onlySettings
+			info.key,
+			info.owner,
+			info.desc,
+			info.isSticky,
+			info.exposeTime,
+			info.isOnlySettings
 		)
 		// APP_LAUNCH settings are activated as soon as they are registered.
 		if (info.exposeTime == ExposeTime.APP_LAUNCH)

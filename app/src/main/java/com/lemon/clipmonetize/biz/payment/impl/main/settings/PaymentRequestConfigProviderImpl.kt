@@ -18,14 +18,16 @@ class PaymentRequestConfigProviderImpl : ISettingsProvider {
         coerceInputValues = true
     }
 
-    override val settingsInfo = SettingsInfo(
+    override fun getSettingsInfo(): SettingsInfo = settingsInfo
+
+    private val settingsInfo = SettingsInfo(
         key = "kmp_payment_request_config",
         desc = "Payment Request Config",
-        inChargeMail = "settings.owner.two@mail.example",
-        enableExposure = true,
+        owner = "settings.owner.two@mail.example",
+        enableMock = true,
         exposeTime = ExposeTime.USE,
+        isSticky = true,
         isOnlySettings = false,
-        enableLocalCache = true,
     )
 
     override fun getValue(): Any {
