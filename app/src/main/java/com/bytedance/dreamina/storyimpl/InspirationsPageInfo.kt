@@ -3,7 +3,7 @@ package com.bytedance.dreamina.storyimpl
 /**
  * Both directions start with more pages, so the first load may page either way.
  */
-internal data class InspirationsPageInfo(
+data class InspirationsPageInfo(
     val prevCursor: String? = null,
     val cursor: String? = null,
     val hasMore: Boolean = true,

@@ -17,6 +17,6 @@ fun previewCloseIconContent() {
         imageVector = androidx.compose.material.icons.Icons.Filled.Close,
         contentDescription = "Close",
         modifier = Modifier.size(24.dp),
-        tint = Color.e()
+        tint = Color.White
     )
 }

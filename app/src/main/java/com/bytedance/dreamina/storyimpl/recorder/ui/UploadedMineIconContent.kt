@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.recorder.ui
 
+import com.bytedance.dreamina.storyimpl.recorder.ui.icon.MineIcon
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,9 +14,9 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun uploadedMineIconContent() {
     androidx.compose.material3.Icon(
-        imageVector = com.bytedance.dreamina.storyimpl.recorder.ui.icon.getMineIcon(com.mimenix.compose.icon.IconPack.Common.instance),
+        imageVector = com.mimenix.compose.icon.IconPack.Common.MineIcon,
         contentDescription = null,
         modifier = Modifier.size(20.dp),
-        tint = Color.e()
+        tint = Color.White
     )
 }

@@ -8,7 +8,7 @@ class RoleDetailContentGraphicsLayer(
     private val animatable: Animatable<Float, AnimationVector1D>
 ) : Function1<GraphicsLayerScope, Unit> {
     override fun invoke(layer: GraphicsLayerScope) {
-        // Passes the animatable's value as read at each call to the layer's j.
-        layer.j(animatable.value)
+        // Passes the animatable's value as read at each call to the layer's translationY.
+        layer.translationY = animatable.value
     }
 }

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.recorder.ui
 
+import com.bytedance.dreamina.storyimpl.recorder.ui.icon.usersIcon
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,9 +14,9 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun uploadedUsersIconContent() {
     androidx.compose.material3.Icon(
-        imageVector = com.bytedance.dreamina.storyimpl.recorder.ui.icon.getUsersIcon(com.mimenix.compose.icon.IconPack.Common.instance),
+        imageVector = com.mimenix.compose.icon.IconPack.Common.usersIcon,
         contentDescription = null,
         modifier = Modifier.size(20.dp),
-        tint = Color.e()
+        tint = Color.White
     )
 }

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.recorder.ui
 
+import com.mimenix.compose.icon.editor.Back
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -7,15 +8,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * The 40dp size replaces Icon's default size. The "Back" description keeps it announced to
- * accessibility services.
+ * Back icon at a fixed 40dp with a "Back" description, so screen readers can still announce it.
  */
 @Composable
-fun uploadFailedBackIconContent() {
+fun uploadedBackIconContent() {
     androidx.compose.material3.Icon(
-        imageVector = com.mimenix.compose.icon.editor.getBack(com.mimenix.compose.icon.IconPack.Editor.instance),
+        imageVector = com.mimenix.compose.icon.IconPack.Editor.Back,
         contentDescription = "Back",
         modifier = Modifier.size(40.dp),
-        tint = Color.e()
+        tint = Color.White
     )
 }

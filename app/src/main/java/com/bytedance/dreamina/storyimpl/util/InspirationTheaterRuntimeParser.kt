@@ -23,18 +23,18 @@ object InspirationTheaterRuntimeParser {
         val runtimeEnding = optBooleanFlag(business, "is_tail_node", "isTailNode")
             ?: optBooleanFlag(template, "is_tail_node", "isTailNode")
         val promptContext = TheaterPromptContext(
-            dramaSugLinkId = business.optStringField("drama_sug_link_id").takeIf { it.isNotEmpty() }
+            sugLinkId = business.optStringField("drama_sug_link_id").takeIf { it.isNotEmpty() }
                 ?: template.optStringField("drama_sug_link_id").takeIf { it.isNotEmpty() },
-            dramaSummaryLinkId = business.optStringField("drama_summary_link_id")
+            summaryLinkId = business.optStringField("drama_summary_link_id")
                 .takeIf { it.isNotEmpty() } ?: template.optStringField("drama_summary_link_id")
                 .takeIf { it.isNotEmpty() },
-            dramaEndingHookLinkId = business.optStringField("drama_ending_hook_link_id")
+            endingHookLinkId = business.optStringField("drama_ending_hook_link_id")
                 .takeIf { it.isNotEmpty() } ?: template.optStringField("drama_ending_hook_link_id")
                 .takeIf { it.isNotEmpty() },
-            dramaSummaryTitle = dramaSummary?.optStringField("title")?.takeIf { it.isNotEmpty() },
-            dramaSummaryRaw = dramaSummary?.toString(),
-            creationId = item.inspirationID?.takeIf { it.isNotBlank() },
-            isTailNode = runtimeEnding
+            summaryTitle = dramaSummary?.optStringField("title")?.takeIf { it.isNotEmpty() },
+            summaryRaw = dramaSummary?.toString(),
+            inspirationId = item.inspirationID?.takeIf { it.isNotBlank() },
+            isEnd = runtimeEnding
         )
         return TheaterRuntimePayload(
             promptContext = promptContext,

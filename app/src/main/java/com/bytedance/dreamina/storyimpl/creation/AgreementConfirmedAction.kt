@@ -7,6 +7,6 @@ class AgreementConfirmedAction(
      * Sets the given value instead of toggling, so repeated calls give the same result.
      */
     override fun invoke(input: Boolean) {
-        setConfirmed(isAgreed, input)
+        isAgreed.value = input
     }
 }

@@ -19,7 +19,7 @@ internal class RemixDisplayItemsProvider(
             RemixDisplayItem.Material(item, index + 1)
         }
         val characterDisplayItems = characterState.value.map { item ->
-            RemixDisplayItem.Character(item = item)
+            RemixDisplayItem.Character(role = item)
         }
         // Characters precede all materials.
         return characterDisplayItems + materialDisplayItems

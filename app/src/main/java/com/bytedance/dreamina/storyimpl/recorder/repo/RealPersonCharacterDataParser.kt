@@ -107,8 +107,8 @@ public class RealPersonCharacterDataParser {
         }
         return RealPersonCharacterApiException(
             errorCode = ret.orEmpty(),
-            errorMessage = effectiveMessage,
-            logMessage = logMessage
+            errorMsg = effectiveMessage,
+            message = logMessage
         )
     }
 }

@@ -48,7 +48,7 @@ object StoryFeedAnchorMapper {
                 ),
                 routeScheme = normalizeText(safePayload.schema),
             ),
-            iconUrl = icon,
+            coverUrl = icon,
         )
     }
 }

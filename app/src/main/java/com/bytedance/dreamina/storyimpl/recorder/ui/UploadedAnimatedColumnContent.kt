@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.recorder.ui
 
+import com.bytedance.dreamina.storyimpl.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -28,10 +29,10 @@ fun androidx.compose.animation.AnimatedVisibilityScope.uploadedAnimatedColumnCon
         Text(
             text = getString(R.string.sv_matte_shooting_slug),
             modifier = Modifier,
-            color = Color.e(),
+            color = Color.White,
             fontSize = 24.sp,
-            fontWeight = FontWeight.f(),
-            textAlign = TextAlign.c()
+            fontWeight = FontWeight.W600,
+            textAlign = TextAlign.Center
         )
         // The 8dp gap separates the heading from the body text.
         Spacer(androidx.compose.ui.Modifier.height(8.dp))
@@ -40,10 +41,10 @@ fun androidx.compose.animation.AnimatedVisibilityScope.uploadedAnimatedColumnCon
         Text(
             text = getString(R.string.sv_shooting_body),
             modifier = Modifier,
-            color = Color.e().copy(alpha = 0.6f),
+            color = Color.White.copy(alpha = 0.6f),
             fontSize = 15.sp,
-            fontWeight = FontWeight.d(),
-            textAlign = TextAlign.c()
+            fontWeight = FontWeight.W400,
+            textAlign = TextAlign.Center
         )
 
         // This trailing 72dp spacer adds empty room under the body, which pushes the text up

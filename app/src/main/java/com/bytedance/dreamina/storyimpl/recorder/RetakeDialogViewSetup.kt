@@ -27,7 +27,7 @@ class RetakeDialogViewSetup internal constructor() : (View) -> Unit {
             return
         }
         // The view must contain this TextView. A null lookup makes the next line throw.
-        val textView = view.findViewById<TextView>(2131952438)
+        val textView = view.findViewById<TextView>(2131952438)!!
         // The line count is only known after layout, so the check is deferred to a layout listener
         // that removes itself after one pass.
         textView.viewTreeObserver.addOnGlobalLayoutListener(CenterSingleLineListener(textView))

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.recorder.ui
 
+import com.bytedance.dreamina.storyimpl.recorder.ui.icon.SettingsIcon
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,9 +13,9 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun uploadedSettingsIconContent() {
     androidx.compose.material3.Icon(
-        imageVector = com.bytedance.dreamina.storyimpl.recorder.ui.icon.getSettingsIcon(com.mimenix.compose.icon.IconPack.Common.instance),
+        imageVector = com.mimenix.compose.icon.IconPack.Common.SettingsIcon,
         contentDescription = "Settings",
         modifier = Modifier.size(40.dp),
-        tint = Color.e()
+        tint = Color.White
     )
 }

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.recorder.ui
 
+import com.bytedance.dreamina.storyimpl.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,8 +16,8 @@ import com.mimenix.core.utils.getString
 fun RowScope.previewButtonTextContent() {
     Text(
         text = getString(R.string.sv_confirm),
-        color = Color.a(),
+        color = Color.Black,
         fontSize = 16.sp,
-        fontWeight = FontWeight.n()
+        fontWeight = FontWeight.Medium
     )
 }

@@ -22,7 +22,7 @@ internal class RetrofitCancellableRawCall(
     runCatching { observer.onFailure(cancelError ?: CancellationException("request cancelled")) }
   }
 
-  override fun enqueue(callback: (Result<String>) -> Unit) {
+  override fun setCallback(callback: (Result<String>) -> Unit) {
     try {
       call.enqueue(object : Callback<String> {
         override fun onFailure(call: Call<String>, throwable: Throwable) {

@@ -9,6 +9,6 @@ class ToggleAgreementAction(
 
     override fun invoke() {
         // Writes the negation of the current value, so each call flips it.
-        setAgreementSigned(isAgreed, !getAgreementSigned(isAgreed))
+        isAgreed.value = !isAgreed.value
     }
 }

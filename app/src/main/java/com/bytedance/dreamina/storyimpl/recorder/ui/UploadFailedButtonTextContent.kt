@@ -10,13 +10,13 @@ import com.mimenix.core.utils.getString
 
 @Composable
 fun RowScope.uploadFailedButtonTextContent() {
-    // Color.a() is drawn at 90% alpha through copy, and the base colour is left unchanged. The
+    // Color.Black is drawn at 90% alpha through copy, and the base colour is left unchanged. The
     // text comes from a raw resource id.
     Text(
         // string resource id
         text = getString(2130906398),
-        color = Color.a().copy(alpha = 0.9f),
+        color = Color.Black.copy(alpha = 0.9f),
         fontSize = 16.sp,
-        fontWeight = FontWeight.e()
+        fontWeight = FontWeight.W500
     )
 }

@@ -10,8 +10,7 @@ class KeyboardFloatingComponentSamObserver internal constructor(
     function.invoke(t)
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Equality and hash follow the wrapped function, so two wrappers around the same lambda count as

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.recorder.ui
 
+import com.mimenix.compose.icon.editor.Back
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -7,15 +8,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Back icon at a fixed 40dp, matching the other upload-screen back icons, with a "Back"
- * description.
+ * Uses the same back vector as the upload screens, but at 44dp instead of their 40dp.
  */
 @Composable
-fun uploadingBackIconContent() {
+fun recordingBackIconContent() {
     androidx.compose.material3.Icon(
-        imageVector = com.mimenix.compose.icon.editor.getBack(com.mimenix.compose.icon.IconPack.Editor.instance),
+        imageVector = com.mimenix.compose.icon.IconPack.Editor.Back,
         contentDescription = "Back",
-        modifier = Modifier.size(40.dp),
-        tint = Color.e()
+        modifier = Modifier.size(44.dp),
+        tint = Color.White
     )
 }

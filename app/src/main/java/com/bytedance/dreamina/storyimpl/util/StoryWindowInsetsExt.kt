@@ -5,14 +5,14 @@ import androidx.core.view.ViewCompat
 
 fun View.requestApplyInsetsWhenAttached() {
     if (this.isAttachedToWindow) {
-        ViewCompat.x(this)
+        ViewCompat.requestApplyInsets(this)
     } else {
         // On a detached view the call waits for the first attach. The listener removes itself, so
         // later attaches don't repeat the call.
         this.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 v.removeOnAttachStateChangeListener(this)
-                ViewCompat.x(v)
+                ViewCompat.requestApplyInsets(v)
             }
 
             override fun onViewDetachedFromWindow(v: View) {

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.widget.publish
 
+import com.bytedance.dreamina.storyimpl.R
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
