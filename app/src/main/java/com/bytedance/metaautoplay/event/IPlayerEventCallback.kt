@@ -1,6 +1,13 @@
 package com.bytedance.metaautoplay.event
 
 /**
- * Marker interface with no members; IParallelControl implements it.
+ * Player events that PlayerEventDispatcher hands on; each defaults to doing nothing, so an
+ * implementer (IParallelControl) overrides only what it needs.
  */
-interface IPlayerEventCallback
+interface IPlayerEventCallback {
+    fun onPlay() {}
+
+    fun onResume() {}
+
+    fun onProgress(currentPosition: Int, totalCount: Int, preloadMode: Int, timestamp: Long) {}
+}
