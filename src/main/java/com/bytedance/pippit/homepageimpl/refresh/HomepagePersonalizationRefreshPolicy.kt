@@ -27,7 +27,7 @@ class HomepagePersonalizationRefreshPolicy(
         return HomepageLaunchContext(
             source = HomepageLaunchSource.SCHEMA,
             isColdStart = false,
-            rawQueryMap = normalized.context.rawQueryMap,
+            rawParams = normalized.context.rawQuery,
         )
     }
 

@@ -5,7 +5,7 @@ import com.bytedance.pippit.homepageapi.model.HomepageAction
 /**
  * Ties the banner text and icon to the action it triggers.
  */
-internal data class HomepageTopBanner(
+data class HomepageTopBanner(
     val id: String,
     val text: String,
     val icon: HomepageBannerIcon,

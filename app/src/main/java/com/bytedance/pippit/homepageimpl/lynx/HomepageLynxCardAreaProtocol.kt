@@ -8,22 +8,22 @@ internal fun parseCardAreaEvent(params: JSONObject): HomepageLynxCardAreaEventPa
     // A missing version also fails, since the helper returns null. The version is checked first,
     // so an old client gets this code rather than a field error.
     if (params.optProtocolLong("protocolVersion") != 1L) {
-        return HomepageLynxCardAreaEventParseResult.Failure(reasonCode = "protocol_version_unsupported")
+        return HomepageLynxCardAreaEventParseResult.Failure(reason = "protocol_version_unsupported")
     }
     val eventType = HomepageLynxCardAreaEventType.fromName(params.optString("event"))
-        ?: return HomepageLynxCardAreaEventParseResult.Failure(reasonCode = "unknown_event")
+        ?: return HomepageLynxCardAreaEventParseResult.Failure(reason = "unknown_event")
     // Whitespace-only ids are rejected. The whole params object is still kept as the payload,
     // untrimmed.
     val areaId = params.optString("areaId").trim()
     if (areaId.isEmpty()) {
-        return HomepageLynxCardAreaEventParseResult.Failure(reasonCode = "identity_invalid")
+        return HomepageLynxCardAreaEventParseResult.Failure(reason = "identity_invalid")
     }
     val generation = params.optProtocolLong("generation")
-        ?: return HomepageLynxCardAreaEventParseResult.Failure(reasonCode = "identity_invalid")
+        ?: return HomepageLynxCardAreaEventParseResult.Failure(reason = "identity_invalid")
     val sequence = params.optProtocolLong("sequence")
-        ?: return HomepageLynxCardAreaEventParseResult.Failure(reasonCode = "sequence_invalid")
+        ?: return HomepageLynxCardAreaEventParseResult.Failure(reason = "sequence_invalid")
     val dataRevision = params.optProtocolLong("dataRevision")
-        ?: return HomepageLynxCardAreaEventParseResult.Failure(reasonCode = "data_revision_invalid")
+        ?: return HomepageLynxCardAreaEventParseResult.Failure(reason = "data_revision_invalid")
 
     return HomepageLynxCardAreaEventParseResult.Success(
         HomepageLynxCardAreaEvent(

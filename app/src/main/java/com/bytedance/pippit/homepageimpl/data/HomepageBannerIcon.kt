@@ -1,0 +1,7 @@
+package com.bytedance.pippit.homepageimpl.data
+
+enum class HomepageBannerIcon {
+    NEW,
+    SPARKLE,
+    HOT,
+}
