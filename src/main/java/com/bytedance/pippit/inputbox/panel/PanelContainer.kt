@@ -97,7 +97,7 @@ fun PanelContainerView(
     // together.
     visibleState.targetState = isPanelVisible
 
-    val keyboardHeight = keyboardManager?.keyboardHeightState()?.value ?: 0
+    val keyboardHeight = keyboardManager?.imeHeight()?.value ?: 0
     val density = LocalDensity.current
 
     // 记住最近可见的面板信息，用于退出动画

@@ -106,7 +106,7 @@ fun RichInputView(
     val currentOnShowKeyboardResult by rememberUpdatedState(onShowKeyboardResult)
     val currentExpansionState by rememberUpdatedState(LocalRichInputExpansionState.current)
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
-    val inputMode by keyboardManager.inputModeFlow().collectAsState()
+    val inputMode by keyboardManager.getInputModeFlow().collectAsState()
     val coroutineScope = rememberCoroutineScope()
     val scrollBarView = remember {
         RichInputScrollBarView(context)

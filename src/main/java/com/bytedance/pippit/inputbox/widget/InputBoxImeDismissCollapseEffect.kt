@@ -19,7 +19,7 @@ internal fun InputBoxImeDismissCollapseEffect(
     isInputMethodVisible: Boolean,
 ) {
     val imeHeight by viewModel.keyboardManager.imeHeightState()
-    val inputMode by viewModel.keyboardManager.inputModeFlow().collectAsState()
+    val inputMode by viewModel.keyboardManager.getInputModeFlow().collectAsState()
     var previousImeHeight by remember { mutableStateOf(0) }
     var lastImeRiseAt by remember { mutableStateOf(0L) }
     var lastKeyboardModeAt by remember { mutableStateOf(0L) }

@@ -2,7 +2,7 @@ package com.bytedance.pippit.inputbox.widget
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 
 internal class SkillMaterialGuideAnimation(
@@ -20,7 +20,7 @@ internal class SkillMaterialGuideAnimation(
                 targetValue = 1f,
                 animationSpec = tween(
                     durationMillis = 200,
-                    easing = EasingKt.b()
+                    easing = FastOutSlowInEasing
                 )
             )
         }

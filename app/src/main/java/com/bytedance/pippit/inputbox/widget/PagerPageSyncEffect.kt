@@ -13,7 +13,7 @@ internal class PagerPageSyncEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         // Reports the pager page only when it differs from the selected index, avoiding redundant
         // callbacks.
-        if (pagerState.currentPage != state.selectedIndex) {
+        if (pagerState.currentPage != state.currentPage) {
             onPageChange(pagerState.currentPage)
         }
     }

@@ -13,6 +13,6 @@ data class GenerationModeConfig(
         get() = schemaVersion == 1 && modes.isNotEmpty()
 
     fun findModeItem(mode: GenerationMode): GenerationModeItem? {
-        return modes.firstOrNull { item -> item.mode == mode }
+        return modes.firstOrNull { item -> item.key == mode }
     }
 }

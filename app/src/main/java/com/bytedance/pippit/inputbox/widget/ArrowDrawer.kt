@@ -18,7 +18,7 @@ private class ArrowDrawer(
         // If the canvas is narrower than 20dp, max falls back to arrowHalfW, so coerceIn never
         // gets an empty range.
         val max = (scope.size.width - arrowHalfW).coerceAtLeast(arrowHalfW)
-        var offset = arrowOffset.getArrowOffset()
+        var offset = arrowOffset.value
         offset ?: return
         val v = offset.coerceIn(arrowHalfW, max)
         // For example, 10dp at density 3 is 30px, so scale is 3. Design x=0 then maps to v-30 and

@@ -49,7 +49,7 @@ class MaterialUploadDefaultConfigFactory {
         // Each rule takes SceneValidateConfig's defaults. A non-blank scene is used as the key
         // untrimmed.
         return MaterialValidationConfig(
-            sceneValidateConfig = mapOf(
+            scenes = mapOf(
                 sceneKey to SceneValidateConfig(),
             )
         )

@@ -264,8 +264,8 @@ object SecurityReasonDisplayResolver {
             code = code,
             hitCodeList = hitCodeList,
             generalReasonDetail = generalReasonDetail,
-            displayMessage = displayMessage,
-            shortDisplayMessage = shortDisplayMessage,
+            longReasonDetail = displayMessage,
+            fallbackMessage = shortDisplayMessage,
             action = resolveAction(code),
             source = source
         )

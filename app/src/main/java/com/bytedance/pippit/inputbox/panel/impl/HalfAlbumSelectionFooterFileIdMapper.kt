@@ -6,5 +6,5 @@ import com.bytedance.pippit.inputbox.widget.LocalPickedFile
  * Keys a picked file by its fileId, returned as Any?.
  */
 object HalfAlbumSelectionFooterFileIdMapper : (LocalPickedFile) -> Any? {
-    override fun invoke(item: LocalPickedFile) = item.fileId
+    override fun invoke(item: LocalPickedFile) = item.id
 }

@@ -113,7 +113,7 @@ class SpeechAsrAccessConfig(
                 namespace = config.namespace.orEmpty(),
                 expiresAtMs = config.expiresAtMs ?: 0L,
                 tokenType = config.tokenType,
-                audioFormat = SpeechAsrAudioFormat.fromWireValue(config.audioFormat),
+                audioFormat = SpeechAsrAudioFormat.fromProto(config.audioFormat),
                 chunkSize = config.chunkSize ?: 6400,
                 sendIntervalMs = config.sendIntervalMs ?: 200,
                 maxDurationMs = config.maxDurationMs ?: 300000,

@@ -1,0 +1,22 @@
+package com.bytedance.pippit.inputbox.keyboard
+
+import android.view.View
+import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Tracks the soft keyboard and which input mode holds the lower part of the input box.
+ */
+interface IKeyboardManager {
+    fun getInputModeFlow(): StateFlow<InputMode>
+
+    fun isKeyboardShowing(): Boolean
+
+    fun bindView(layout: View)
+
+    fun setInputMode(mode: InputMode)
+
+    fun imeShowing(): State<Boolean>
+
+    fun imeHeight(): State<Int>
+}
