@@ -193,7 +193,7 @@ class CloudDataBase : CloudDataBaseReal() {
          */
         fun migrateCloudDraftRelations(database: SupportSQLiteDatabase) {
             val oldCloudDraftRelationDao = LVDatabase.realInstance.cloudDraftRelationDao
-            val oldCloudDraftRelation = oldCloudDraftRelationDao.getAll()
+            val oldCloudDraftRelation = oldCloudDraftRelationDao.queryCloudDraftRelations()
             val propertyDraftRelationMap = mutableMapOf<String, PropertyDraftRelationInfo>()
             // A null result from getAll() leaves the map empty, so nothing is inserted.
             oldCloudDraftRelation?.forEach { relationInfo ->

@@ -1484,8 +1484,8 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
     // Only the context, the name and the callback built above go into this configuration.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
             .name(config.name)
-            .a(_openCallback)
-            .a();
+            .callback(_openCallback)
+            .build();
     // The helper is returned without being opened. Tables are created or validated through the
     // callback when the database is first opened.
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);

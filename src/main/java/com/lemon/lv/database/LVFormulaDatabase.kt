@@ -22,7 +22,7 @@ abstract class LVFormulaDatabase: RoomDatabase(){
                     ModuleCommon.INSTANCE.getApplication(),
                     LVFormulaDatabase::class.java,
                     "name_database_formula"
-            ).a().build()
+            ).fallbackToDestructiveMigration().build()
         }
     }
 }

@@ -223,6 +223,6 @@ public final class LVFormulaDatabase_Impl extends LVFormulaDatabase {
                 return validationResult;
             }
         }, "16b0577f9f33f8c088240c868321ded7", "8040f29a1ced1083a1f53fd6d4b9595b");
-        return databaseConfiguration.sqliteOpenHelperFactory.b(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(roomOpenHelper).a());
+        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(roomOpenHelper).build());
     }
 }

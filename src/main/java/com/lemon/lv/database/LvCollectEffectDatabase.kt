@@ -27,7 +27,7 @@ abstract class LvCollectEffectDatabase : RoomDatabase() {
                 ModuleCommon.INSTANCE.getApplication(),
                 LvCollectEffectDatabase::class.java,
                 "database_collect_effect"
-            ).a().build()
+            ).fallbackToDestructiveMigration().build()
         }
     }
 

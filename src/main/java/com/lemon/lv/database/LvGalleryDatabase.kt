@@ -5,10 +5,12 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.lemon.lv.database.dao.GalleryLivePhotoDetailDao
 import com.lemon.lv.database.dao.GalleryLivePhotoMarkDao
+import com.lemon.lv.database.entity.GalleryLivePhotoDetail
+import com.lemon.lv.database.entity.GalleryLivePhotoMark
 import com.mimenix.infrastructure.base.ModuleCommon
 
 @Database(
-    entities = [GalleryLivePhotoMarkEntity::class, GalleryLivePhotoDetailEntity::class],
+    entities = [GalleryLivePhotoMark::class, GalleryLivePhotoDetail::class],
     version = 1
 )
 abstract class LvGalleryDatabase : RoomDatabase() {
@@ -28,7 +30,7 @@ abstract class LvGalleryDatabase : RoomDatabase() {
                 ModuleCommon.INSTANCE.getApplication(),
                 LvGalleryDatabase::class.java,
                 "lv_gallery_new.db"
-            ).a().build()
+            ).fallbackToDestructiveMigration().build()
         }
 
         fun getInstance() = instance

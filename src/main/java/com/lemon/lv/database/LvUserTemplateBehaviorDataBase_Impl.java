@@ -131,7 +131,7 @@ public final class LvUserTemplateBehaviorDataBase_Impl extends LvUserTemplateBeh
         // Both hash strings are handed to RoomOpenHelper. The first must equal the value that
         // createAllTables writes into room_master_table, or Room refuses to open an existing file.
         // The delegate reports schema version 1.
-        return databaseConfiguration.sqliteOpenHelperFactory.b(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
+        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             public static ChangeQuickRedirect patchRedirect;
 
             {
@@ -251,6 +251,6 @@ public final class LvUserTemplateBehaviorDataBase_Impl extends LvUserTemplateBeh
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
-        }, "6f61e9ed6dc5f4450d0118b246e417c5", "db498005ab7b6ca90d63ec4c548d0b27")).a());
+        }, "6f61e9ed6dc5f4450d0118b246e417c5", "db498005ab7b6ca90d63ec4c548d0b27")).build());
     }
 }

@@ -157,8 +157,8 @@ public final class UserModelDatabase_Impl extends UserModelDatabase {
     }, "07e967542866e1a480881ed71b47cd7f", "39c08701115abc0ac230324c29cddc9e");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
-        .a(_openCallback)
-        .a();
+        .callback(_openCallback)
+        .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

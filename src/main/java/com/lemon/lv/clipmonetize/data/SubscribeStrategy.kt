@@ -17,6 +17,6 @@ data class SubscribeStrategy constructor(
    * 根据各订阅限制的角色得出会员状态
    */
     fun featureLevel() : VipState{
-      return vipState(subscribeLimits.map { subscribeInfo -> subscribeInfo.role})
+      return subscribeLimits.map { subscribeInfo -> subscribeInfo.role}.vipState()
     }
 }

@@ -32,7 +32,7 @@ private fun matchesRoleForState(role: String, vipState: VipState, hasActiveSubsc
     return false
 }
 
-fun LimitFreeLimit.isFreeDownAvailable(): Boolean {
+fun LimitFreeLimit.isLimitFreeAvailable(): Boolean {
     val hasActiveSubscription = BusinessManager.subscriptionService().hasActiveSubscription()
     val vipState = BusinessManager.subscriptionService().vipLevel
     return matchesRoleForState(role, vipState, hasActiveSubscription)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so absent keys still decode.
  */
 @Serializable
-internal data class IdentificationConfig(
+data class IdentificationConfig(
     val type: String? = null,
     val discount: Int? = null,
     val role: String = "",

@@ -7,7 +7,8 @@ enum class ResourceType(val label: String) {
     FEATURE("normal_func"),
     AI_FEATURE("aigc"),
     TEMPLATE("template"),
-    MATERIAL("material");
+    MATERIAL("material"),
+    BASE("base");
 
     companion object
 }

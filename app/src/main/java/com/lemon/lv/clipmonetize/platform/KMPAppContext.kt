@@ -1,0 +1,10 @@
+package com.lemon.lv.clipmonetize.platform
+
+object KMPAppContext {
+
+    /**
+     * The context is looked up on every call and never cached here.
+     */
+    fun getAppContext(): IAppContext = KMPInfraDependencyService.getDependency().createAppContext()
+
+}

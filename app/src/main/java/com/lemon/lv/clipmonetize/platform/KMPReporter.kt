@@ -1,0 +1,18 @@
+package com.lemon.lv.clipmonetize.platform
+
+internal object KMPReporter {
+    private val reporterLazy: Lazy<IReporter> = lazy { createReporter() }
+
+    private fun resolveReporter(): IReporter = reporterLazy.value
+
+    private fun createReporter(): IReporter {
+        return KMPInfraDependencyService.getDependency().createReporter()
+    }
+
+    /**
+     * Params reach the reporter as one JSON string built by toJsonString.
+     */
+    fun reportEvent(event: String, param: Map<String, Any?>) {
+        resolveReporter().report(event, param.toJsonString())
+    }
+}
