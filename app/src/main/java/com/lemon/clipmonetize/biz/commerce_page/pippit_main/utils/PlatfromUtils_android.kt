@@ -5,6 +5,6 @@ import android.app.Activity
 // No-op on Android.
 fun validateActivity(
     controller: Activity,
-    strict: Boolean,
+    isEnable: Boolean,
 ) {
 }

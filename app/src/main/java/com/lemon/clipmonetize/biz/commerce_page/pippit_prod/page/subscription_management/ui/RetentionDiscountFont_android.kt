@@ -5,6 +5,6 @@ import androidx.compose.ui.text.font.FontFamily
 /**
  * Created once for the file, so every call returns the same instance.
  */
-private val retentionDiscountFontFamily: FontFamily = FontFamily.b()
+private val retentionDiscountFontFamily: FontFamily = FontFamily.Default
 
 internal fun BundledPackageFont(): FontFamily = retentionDiscountFontFamily

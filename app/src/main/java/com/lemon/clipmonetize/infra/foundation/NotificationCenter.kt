@@ -19,11 +19,11 @@ object NotificationCenter {
     val listeners: MutableMap<String, MutableList<(data: Any?) -> Unit>> = mutableMapOf()
     
     init {
-        eventBus.a(this)
+        eventBus.register(this)
     }
     
     fun post(key: String, data: Any?) {
-        eventBus.d(ReceiverRecord(key = key, data = data))
+        eventBus.post(ReceiverRecord(key = key, data = data))
     }
     
     /**
