@@ -6,10 +6,10 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 import kotlin.jvm.internal.Lambda
 
 /**
- * Stateless reducer applied for an intent. Its only effect is to drop the pending forced branch,
- * so it is safe to run more than once.
+ * Stateless reducer that clears the pending forced branch. Calling it again on its own output
+ * changes nothing.
  */
-class HandleIntent2 internal constructor() : Lambda<StoryHorizontalState>(1), Function1<StoryHorizontalState, StoryHorizontalState> {
+class HandleForcedBranchTargetSettled4 internal constructor() : Lambda<StoryHorizontalState>(1), Function1<StoryHorizontalState, StoryHorizontalState> {
     @Transient
     @Volatile
     @JvmField
@@ -18,22 +18,23 @@ class HandleIntent2 internal constructor() : Lambda<StoryHorizontalState>(1), Fu
     init {
         val instanceRedirect = changeQuickRedirect;
         // Lets an installed patch see the construction; it goes on either way.
-        if (instanceRedirect != null && PatchProxy.a(this, instanceRedirect, false, 42137).a) {
+        if (instanceRedirect != null && PatchProxy.a(this, instanceRedirect, false, 42128).a) {
         }
     }
 
     override fun invoke(state: StoryHorizontalState): StoryHorizontalState {
         val instanceRedirect = changeQuickRedirect;
         if (instanceRedirect != null) {
-            val patchProxyResult: PatchProxyResult = PatchProxy.a(state, this, instanceRedirect, false, 42136);
-            // When the patch handles the call, its returned object is the new state and the branch
-            // is left to the patch.
+            val patchProxyResult: PatchProxyResult = PatchProxy.a(state, this, instanceRedirect, false, 42127);
+            // A handled patch result is cast to the state type and returned in place of the copy
+            // below.
             if (patchProxyResult.a) {
                 return patchProxyResult.b as StoryHorizontalState;
             }
         }
-        // pendingForcedBranch becomes null and every other field is kept.
-        return state.copy(pendingForcedBranch = null);
+        // Keeps all fields except pendingForcedBranchOverlay, which is set to null whether or not it was
+        // set before.
+        return state.copy(pendingForcedBranchOverlay = null);
     }
 
     companion object {
@@ -42,9 +43,9 @@ class HandleIntent2 internal constructor() : Lambda<StoryHorizontalState>(1), Fu
 
         // Not created when a patch takes over the static initialisation.
         @JvmField
-        val INSTANCE: HandleIntent2? = run {
+        val INSTANCE: HandleForcedBranchTargetSettled4? = run {
             val staticRedirect = changeQuickRedirect;
-            if (staticRedirect == null || !PatchProxy.a(null, staticRedirect, true, 42135).a) HandleIntent2() else null
+            if (staticRedirect == null || !PatchProxy.a(null, staticRedirect, true, 42126).a) HandleForcedBranchTargetSettled4() else null
         };
     }
 }

@@ -13,14 +13,14 @@ internal class BranchSelectionUpdate(
     override fun invoke(state: StoryHorizontalState): StoryHorizontalState {
         // Hides the picker, drops the candidates and records the chosen feed as selected.
         val updatedBranchSelectionState = branchSelectionState.copy(
-            visible = false,
+            isVisible = false,
             selectedInspirationId = feed.inspirationId,
             candidateFeeds = emptyList()
         )
         // Stays null when no page state exists; otherwise direction resets to 0 and hasMoreNext is
         // set true for the chosen branch.
         val updatedDramaPageState = state.dramaPageState?.copy(
-            currentInspirationId = feed.inspirationId,
+            anchorInspirationId = feed.inspirationId,
             latestRequestDirection = 0,
             hasMoreNext = true
         )
@@ -32,7 +32,7 @@ internal class BranchSelectionUpdate(
             branchSelectionState = updatedBranchSelectionState,
             continueWriteComponent = StoryContinueWriteComponent.Standard,
             tailContinueWriteExperimentState = StoryTailContinueWriteExperimentState.Online,
-            pendingAutoPlayAfterLoad = false,
+            isPendingAutoPlayAfterLoad = false,
             pendingForcedBranchInspirationId = feed.inspirationId,
             horizontalSequenceRevision = state.horizontalSequenceRevision + 1,
             pendingForcedBranchOverlay = null

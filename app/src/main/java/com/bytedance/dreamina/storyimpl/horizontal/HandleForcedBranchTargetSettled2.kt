@@ -32,8 +32,8 @@ class HandleForcedBranchTargetSettled2 internal constructor() : Lambda<StoryHori
                 return patchProxyResult.b as StoryHorizontalState;
             }
         }
-        // Only pendingForcedBranch changes, and it becomes null.
-        return state.copy(pendingForcedBranch = null);
+        // Only pendingForcedBranchOverlay changes, and it becomes null.
+        return state.copy(pendingForcedBranchOverlay = null);
     }
 
     companion object {

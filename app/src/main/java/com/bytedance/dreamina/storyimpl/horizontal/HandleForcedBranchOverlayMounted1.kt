@@ -32,9 +32,9 @@ class HandleForcedBranchOverlayMounted1 internal constructor() : Lambda<StoryHor
                 return patchProxyResult.b as StoryHorizontalState;
             }
         }
-        // Sets pendingForcedBranch to null and leaves every other field untouched, so calling it
+        // Sets pendingForcedBranchOverlay to null and leaves every other field untouched, so calling it
         // twice gives the same result as calling it once.
-        return state.copy(pendingForcedBranch = null);
+        return state.copy(pendingForcedBranchOverlay = null);
     }
 
     companion object {

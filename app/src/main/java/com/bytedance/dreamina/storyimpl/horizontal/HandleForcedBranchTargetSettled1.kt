@@ -33,7 +33,7 @@ class HandleForcedBranchTargetSettled1 internal constructor() : Lambda<StoryHori
         }
         // Clearing a branch that is already null still yields an equal state, so a repeated settle
         // event does no harm.
-        return state.copy(pendingForcedBranch = null);
+        return state.copy(pendingForcedBranchOverlay = null);
     }
 
     companion object {

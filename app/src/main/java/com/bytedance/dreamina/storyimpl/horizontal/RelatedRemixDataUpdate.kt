@@ -21,14 +21,14 @@ class RelatedRemixDataUpdate(
         return state.copy(
             parentInspirationId = parentInspirationId,
             parentInspiration = parentInspiration,
-            loadingState = LoadingState.Loading.instance,
-            prevLoadingState = LoadingState.Loading.instance,
+            loadingState = LoadingState.Loading,
+            prevLoadingState = LoadingState.Loading,
             dramaPageState = null,
             branchSelectionState = StoryBranchSelectionState(),
             tailContinueState = StoryTailContinueState(),
-            continueWriteComponent = StoryContinueWriteComponent.Standard.instance,
+            continueWriteComponent = StoryContinueWriteComponent.Standard,
             tailContinueWriteExperimentState =
-                StoryTailContinueWriteExperimentState.Online.instance,
+                StoryTailContinueWriteExperimentState.Online,
             enterFrom = null,
             horizontalSequenceRevision = state.horizontalSequenceRevision + 1L,
             pendingForcedBranchOverlay = null

@@ -6,10 +6,10 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 import kotlin.jvm.internal.Lambda
 
 /**
- * Stateless reducer that clears the pending forced branch. Calling it again on its own output
- * changes nothing.
+ * Stateless reducer applied for an intent. Its only effect is to drop the pending forced branch,
+ * so it is safe to run more than once.
  */
-class HandleForcedBranchTargetSettled4 internal constructor() : Lambda<StoryHorizontalState>(1), Function1<StoryHorizontalState, StoryHorizontalState> {
+class HandleIntent2 internal constructor() : Lambda<StoryHorizontalState>(1), Function1<StoryHorizontalState, StoryHorizontalState> {
     @Transient
     @Volatile
     @JvmField
@@ -18,23 +18,22 @@ class HandleForcedBranchTargetSettled4 internal constructor() : Lambda<StoryHori
     init {
         val instanceRedirect = changeQuickRedirect;
         // Lets an installed patch see the construction; it goes on either way.
-        if (instanceRedirect != null && PatchProxy.a(this, instanceRedirect, false, 42128).a) {
+        if (instanceRedirect != null && PatchProxy.a(this, instanceRedirect, false, 42137).a) {
         }
     }
 
     override fun invoke(state: StoryHorizontalState): StoryHorizontalState {
         val instanceRedirect = changeQuickRedirect;
         if (instanceRedirect != null) {
-            val patchProxyResult: PatchProxyResult = PatchProxy.a(state, this, instanceRedirect, false, 42127);
-            // A handled patch result is cast to the state type and returned in place of the copy
-            // below.
+            val patchProxyResult: PatchProxyResult = PatchProxy.a(state, this, instanceRedirect, false, 42136);
+            // When the patch handles the call, its returned object is the new state and the branch
+            // is left to the patch.
             if (patchProxyResult.a) {
                 return patchProxyResult.b as StoryHorizontalState;
             }
         }
-        // Keeps all fields except pendingForcedBranch, which is set to null whether or not it was
-        // set before.
-        return state.copy(pendingForcedBranch = null);
+        // pendingForcedBranchOverlay becomes null and every other field is kept.
+        return state.copy(pendingForcedBranchOverlay = null);
     }
 
     companion object {
@@ -43,9 +42,9 @@ class HandleForcedBranchTargetSettled4 internal constructor() : Lambda<StoryHori
 
         // Not created when a patch takes over the static initialisation.
         @JvmField
-        val INSTANCE: HandleForcedBranchTargetSettled4? = run {
+        val INSTANCE: HandleIntent2? = run {
             val staticRedirect = changeQuickRedirect;
-            if (staticRedirect == null || !PatchProxy.a(null, staticRedirect, true, 42126).a) HandleForcedBranchTargetSettled4() else null
+            if (staticRedirect == null || !PatchProxy.a(null, staticRedirect, true, 42135).a) HandleIntent2() else null
         };
     }
 }
