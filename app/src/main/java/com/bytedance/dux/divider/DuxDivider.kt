@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.bytedance.dux.R
 
 class DuxDivider @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,7 @@
 package com.bytedance.dux.drawable.api
 
 import android.content.Context
+import com.bytedance.dux.R
 
 class DoubleColorInitConfigServiceDefault : IDoubleColorInitConfigService {
 
