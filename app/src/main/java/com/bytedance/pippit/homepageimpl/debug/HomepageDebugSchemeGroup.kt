@@ -6,7 +6,7 @@ package com.bytedance.pippit.homepageimpl.debug
  * @param title 分组标题。
  * @param items 当前分组下的 scheme 条目列表。
  */
-internal data class HomepageDebugSchemeGroup(
+data class HomepageDebugSchemeGroup(
     val title: String,
     val items: List<HomepageDebugSchemeItem>
 )

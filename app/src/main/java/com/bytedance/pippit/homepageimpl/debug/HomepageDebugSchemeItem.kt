@@ -6,7 +6,7 @@ package com.bytedance.pippit.homepageimpl.debug
  * @param title 条目标题。
  * @param scheme 完整的 scheme 字符串。
  */
-internal data class HomepageDebugSchemeItem(
+data class HomepageDebugSchemeItem(
     val title: String,
     val scheme: String
 )

@@ -3,7 +3,7 @@ package com.bytedance.pippit.homepageimpl.mvi
 /**
  * Options are matched by id; selected mirrors membership in selectedOptionIds.
  */
-internal data class HomepagePreferenceOnboardingOptionState(
+data class HomepagePreferenceOnboardingOptionState(
     val id: String,
     val title: String,
     val iconText: String,

@@ -2,7 +2,7 @@ package com.bytedance.pippit.homepageimpl.ui
 
 import androidx.compose.ui.graphics.Color
 
-internal data class HomepageCardVisualDebugConfig(
+data class HomepageCardVisualDebugConfig(
     val coverBackgroundAlpha: Float,
     val coverBackgroundBlurPx: Float,
     val coverBackgroundScale: Float,
