@@ -56,7 +56,7 @@ public final class AllRecordDao_Impl implements AllRecordDao {
                 return (List) dispatch.b;
             }
         }
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM long_record", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM boolean_record", 0);
         // Fails fast if the calling thread is inside a suspending Room transaction, which this
         // blocking query could not take part in.
         this.database.assertNotSuspendingTransaction();
