@@ -1,7 +1,6 @@
 package com.bytedance.dreamina.storyimpl.delegate
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelStoreOwner
@@ -32,7 +31,7 @@ class FragmentViewModelFactoryLambda(
             }
         }
         var defaultViewModelProviderFactory: Factory? = null
-        val owner = FragmentViewModelLazyKt.a(lazy)
+        val owner = lazy.value
         // An owner that is not HasDefaultViewModelProviderFactory leaves the factory null. That
         // selects the fragment's factory below.
         if (owner is HasDefaultViewModelProviderFactory) {

@@ -1,6 +1,5 @@
 package com.bytedance.dreamina.storyimpl.delegate
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -38,7 +37,7 @@ class FragmentViewModelExtrasLambda(
                 return invoke
             }
         }
-        val owner = FragmentViewModelLazyKt.a(lazy)
+        val owner = lazy.value
         // Owners without HasDefaultViewModelProviderFactory get Empty instead of an error.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty

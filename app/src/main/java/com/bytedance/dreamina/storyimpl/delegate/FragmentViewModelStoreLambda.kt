@@ -1,6 +1,5 @@
 package com.bytedance.dreamina.storyimpl.delegate
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.bytedance.hotfix.PatchProxy
@@ -29,7 +28,7 @@ class FragmentViewModelStoreLambda(private val lazy: Lazy<ViewModelStoreOwner>) 
         }
         // The store is fetched on each call rather than kept, so it always comes from the owner as
         // currently resolved.
-        return FragmentViewModelLazyKt.a(lazy).viewModelStore
+        return lazy.value.viewModelStore
     }
 
     companion object {
