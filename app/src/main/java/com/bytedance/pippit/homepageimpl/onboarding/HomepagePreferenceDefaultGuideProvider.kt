@@ -7,7 +7,7 @@ import com.mimenix.core.utils.getString
  * Each text has an English literal fallback, so the guide is still complete when a resource string
  * is blank.
  */
-internal open class HomepagePreferenceDefaultGuideProvider {
+open class HomepagePreferenceDefaultGuideProvider {
 
     /**
      * The min and max counts of 1 and 6 match the six default options, so a user can pick any one

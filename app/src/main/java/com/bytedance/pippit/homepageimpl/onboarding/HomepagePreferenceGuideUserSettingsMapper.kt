@@ -92,7 +92,7 @@ class HomepagePreferenceGuideUserSettingsMapper(
         val optionId = normalizeText(option.optionId ?: option.optionIdSnake) ?: return null
         val label = normalizeText(option.label) ?: return null
         return HomepagePreferenceOnboardingOption(
-            optionId = optionId,
+            id = optionId,
             title = label,
             emoji = normalizeText(option.emoji),
             sort = option.sort,
