@@ -25,7 +25,7 @@ abstract class LvGalleryDatabase : RoomDatabase() {
          * Private so callers reach it only through getInstance; lazy builds it once,
          * thread-safely, on first call.
          */
-        private val instance by lazy {
+        private val instance = lazy {
             Room.databaseBuilder(
                 ModuleCommon.INSTANCE.getApplication(),
                 LvGalleryDatabase::class.java,
@@ -33,6 +33,6 @@ abstract class LvGalleryDatabase : RoomDatabase() {
             ).fallbackToDestructiveMigration().build()
         }
 
-        fun getInstance() = instance
+        fun getInstance() = instance.value
     }
 }

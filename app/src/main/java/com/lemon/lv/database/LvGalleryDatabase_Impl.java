@@ -312,7 +312,7 @@ public final class LvGalleryDatabase_Impl extends LvGalleryDatabase {
   }
 
   @Override
-  public GalleryLivePhotoDetailDao galleryLivePhotoDetailDao() {
+  public GalleryLivePhotoDetailDao getGalleryLivePhotoDetailDao() {
     ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null) {
       PatchProxyResult proxyResult = PatchProxy.proxy(this, redirect, false, 134840);
@@ -335,7 +335,7 @@ public final class LvGalleryDatabase_Impl extends LvGalleryDatabase {
   }
 
   @Override
-  public GalleryLivePhotoMarkDao galleryLivePhotoMarkDao() {
+  public GalleryLivePhotoMarkDao getGalleryLivePhotoMarkDao() {
     ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null) {
       PatchProxyResult proxyResult = PatchProxy.proxy(this, redirect, false, 134837);
