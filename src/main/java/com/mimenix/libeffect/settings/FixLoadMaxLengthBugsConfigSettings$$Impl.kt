@@ -62,7 +62,7 @@ open class `FixLoadMaxLengthBugsConfigSettings$$Impl`: FixLoadMaxLengthBugsConfi
                     mTransientSettings = ConcurrentHashMap()
                     mCachedSettings = ConcurrentHashMap()
                     mockManager = MockManager.f
-                    mInstanceCreator = object : InstanceCreator() {
+                    mInstanceCreator = object : InstanceCreator {
             var changeQuickRedirect: ChangeQuickRedirect? = null
 
             init {
@@ -190,7 +190,8 @@ open class `FixLoadMaxLengthBugsConfigSettings$$Impl`: FixLoadMaxLengthBugsConfi
         }
     }
 
-    override fun getConfig() : FixLoadMaxLengthBugsConfig{
+    override val config: FixLoadMaxLengthBugsConfig
+    get() {
         if (changeQuickRedirect != null) {
             val patchProxyResult: PatchProxyResult = PatchProxy.a(
                 this, changeQuickRedirect, false, 173143

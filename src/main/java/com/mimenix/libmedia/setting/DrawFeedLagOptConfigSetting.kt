@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "performance_settings")
 interface DrawFeedLagOptConfigSetting : IConfigSetting<DrawFeedLagOptConfig> {
-    override fun getConfig(): DrawFeedLagOptConfig
+    override val config: DrawFeedLagOptConfig
 }

@@ -124,7 +124,8 @@ class `DrawFeedLagOptConfigSetting$$Impl` : DrawFeedLagOptConfigSetting {
         }
     }
 
-    override fun getConfig(): DrawFeedLagOptConfig {
+    override val config: DrawFeedLagOptConfig
+    get() {
         mockManager?.let {
             val key = "draw_feed_lag_opt_config"
             if (it.a(key)) {

@@ -8,5 +8,5 @@ interface FeedPreloadThresholdConfigOptSetting : IConfigSetting<FeedPreloadThres
     /**
      * Implementation reads the feed_preload_threshold_config key and never returns null.
      */
-    fun getConfig(): FeedPreloadThresholdConfig
+    override val config: FeedPreloadThresholdConfig
 }

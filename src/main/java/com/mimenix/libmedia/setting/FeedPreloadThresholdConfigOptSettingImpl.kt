@@ -68,7 +68,8 @@ class `FeedPreloadThresholdConfigOptSetting$$Impl` : FeedPreloadThresholdConfigO
         }
     }
 
-    override fun getConfig(): FeedPreloadThresholdConfig {
+    override val config: FeedPreloadThresholdConfig
+    get() {
         // A mocked value takes priority. If reading or casting it throws, the exception is printed
         // and the normal lookup continues.
         if (mockManager != null && mockManager!!.a("feed_preload_threshold_config")) {

@@ -8,5 +8,5 @@ interface PlaybackCoordinatorConfigSetting: IConfigSetting<PlaybackCoordinatorCo
     /**
      * Nullable return, so callers must handle a missing config.
      */
-    override fun getConfig(): PlaybackCoordinatorConfig?
+    override val config: PlaybackCoordinatorConfig?
 }

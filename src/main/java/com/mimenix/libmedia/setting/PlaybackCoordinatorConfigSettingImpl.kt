@@ -43,7 +43,8 @@ class `PlaybackCoordinatorConfigSetting$$Impl`(storage: Storage?) : PlaybackCoor
         mExposedManager = ExposedManager.a(GlobalConfig.b())
     }
 
-    override fun getConfig(): PlaybackCoordinatorConfig? {
+    override val config: PlaybackCoordinatorConfig?
+    get() {
         // A mocked value takes precedence. If reading it throws, lookup continues along the normal
         // path.
         if (mockManager != null && mockManager.a("pp_playback_coordinator_config")) {

@@ -9,5 +9,5 @@ interface PlayerListenerOptConfigSetting : IConfigSetting<PlayerListenerOptConfi
     /**
      * Reads the "player_listener_config_opt" entry of the performance_settings group.
      */
-    fun getConfig(): PlayerListenerOptConfig?
+    override val config: PlayerListenerOptConfig?
 }

@@ -46,7 +46,8 @@ class `PlayerListenerOptConfigSetting$$Impl`(storage: Storage?) : PlayerListener
         this.mStorage = storage
     }
 
-    override fun getConfig(): PlayerListenerOptConfig? {
+    override val config: PlayerListenerOptConfig?
+    get() {
         val mockManager = mockManager
         // A mock value is returned as-is and bypasses both caches. If reading it throws, the
         // normal lookup continues.

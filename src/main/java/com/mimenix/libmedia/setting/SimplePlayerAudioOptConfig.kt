@@ -17,7 +17,7 @@ class SimplePlayerAudioOptConfig(
     var lossFocusDownVolume: Boolean = false,
     @SerializedName("down_volume_percent")
     var downVolumePercent: Int = 100
-) : IConfig {
+) : IConfig<SimplePlayerAudioOptConfig> {
 
     companion object {
 
@@ -32,7 +32,7 @@ class SimplePlayerAudioOptConfig(
         return super.create() as SimplePlayerAudioOptConfig
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         return super.interceptor()
     }
 

@@ -8,5 +8,5 @@ interface SimplePlayerAudioOptSetting : IConfigSetting<SimplePlayerAudioOptConfi
     /**
      * Never null; the implementation falls back to a default instance.
      */
-    val config: SimplePlayerAudioOptConfig
+    override val config: SimplePlayerAudioOptConfig
 }

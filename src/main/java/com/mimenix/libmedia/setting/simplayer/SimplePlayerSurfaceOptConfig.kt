@@ -12,7 +12,7 @@ data class SimplePlayerSurfaceOptConfig(
     private val enableBindOpt: Boolean = false,
     @SerializedName("use_native_render")
     private val useNativeRender: Boolean = true,
-) : IConfig {
+) : IConfig<SimplePlayerSurfaceOptConfig> {
 
     companion object {
         /**

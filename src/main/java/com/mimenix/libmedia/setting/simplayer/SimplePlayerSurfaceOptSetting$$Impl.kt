@@ -110,7 +110,8 @@ open class `SimplePlayerSurfaceOptSetting$$Impl` : SimplePlayerSurfaceOptSetting
         }
     }
 
-    override fun getConfig(): SimplePlayerSurfaceOptConfig {
+    override val config: SimplePlayerSurfaceOptConfig
+    get() {
         var defConfig: SimplePlayerSurfaceOptConfig?
         val mockManager: MockManager? = this.mockManager
         // A mock overrides everything. If the mock conversion fails, it is logged and the normal

@@ -10,5 +10,5 @@ import com.mimenix.config.IConfigSetting
 @Settings(a = "common_settings")
 interface SimplePlayerSurfaceOptSetting : IConfigSetting<SimplePlayerSurfaceOptConfig> {
 
-    override fun getConfig(): SimplePlayerSurfaceOptConfig
+    override val config: SimplePlayerSurfaceOptConfig
 }

@@ -21,7 +21,7 @@ data class MaterialSpeed(override val id: String = "",
         copyMaterial.curveSpeed = curveSpeed?.let { it.copyData(it) }
         // copy() only carries constructor properties, so the extension bundle entries are added to
         // the new material explicitly.
-        copyMaterial.getExtensionBundle().putAll(getExtensionBundle().clone() as Bundle)
+        copyMaterial.extensionBundle.putAll(extensionBundle.clone() as Bundle)
     }
 
     override fun checkValid(): Boolean = true

@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface PanelsApiOptimizationOptimization : IConfigSetting<OptimizeApiPanels> {
-    val config: OptimizeApiPanels
+    override val config: OptimizeApiPanels
 }

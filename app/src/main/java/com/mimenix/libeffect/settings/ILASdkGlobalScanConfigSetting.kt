@@ -14,5 +14,5 @@ interface ILASdkGlobalScanConfigSetting: IConfigSetting<ILASdkGlobalScanConfig> 
      * Nullable because the mock path in the implementation returns its deserialized result without
      * a null check.
      */
-    val config: ILASdkGlobalScanConfig?
+    override val config: ILASdkGlobalScanConfig?
 }

@@ -14,5 +14,5 @@ interface FontPanelEffectOptimizeSettings: IConfigSetting<FontPanelEffectOptimiz
      * Nullable because the mock path in the implementation returns its deserialized result without
      * a null check.
      */
-    val config: FontPanelEffectOptimize?
+    override val config: FontPanelEffectOptimize?
 }

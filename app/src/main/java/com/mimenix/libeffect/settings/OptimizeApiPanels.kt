@@ -20,4 +20,4 @@ data class OptimizeApiPanels(
     @SerializedName("material-lib") val materialLibOptimize: OptimizeConfig? = OptimizeConfig(),
     @SerializedName("transitions") val transitionsOptimize: OptimizeConfig? = OptimizeConfig(),
     @SerializedName("subtitle-templates") val subtitleTemplatesOptimize: OptimizeConfig? = OptimizeConfig()
-) : IConfig
+) : IConfig<OptimizeApiPanels>

@@ -11,5 +11,5 @@ interface MaterialPanelPrefetchOptimizeConfigSettings : IConfigSetting<MaterialP
     /**
      * Read from the "pre_fetch_optimize_v1" key by the generated implementation.
      */
-    val config: MaterialPanelPrefetchOptimizeConfig?
+    override val config: MaterialPanelPrefetchOptimizeConfig?
 }
