@@ -22,7 +22,7 @@ data class EditVoiceModuleReporter(
     @SerializedName("volume_global") private val volumeGlobal: String = "", // 音量应用范围
     @SerializedName("avatar_id") private val avatarId: String? = null, // 数字人id
 ) : Reportable(
-    eventName = "edit_voice_module"
+    event = "edit_voice_module"
 ) {
     /**
      * The empty companion object gives a receiver for extension functions called as

@@ -13,6 +13,5 @@ internal data class FileDetailReporter(
     /**
      * A new list is built on every read.
      */
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(this.event))
+    override fun getVerifiers(): List<ReportVerifier> = listOf(BooleanVerifier(this.event))
 }

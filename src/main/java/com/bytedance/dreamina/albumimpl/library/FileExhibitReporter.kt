@@ -9,6 +9,5 @@ internal data class FileExhibitReporter(@SerializedName("action") private var ac
     /**
      * A new list is built on every read.
      */
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(this.event))
+    override fun getVerifiers(): List<ReportVerifier> = listOf(BooleanVerifier(this.event))
 }

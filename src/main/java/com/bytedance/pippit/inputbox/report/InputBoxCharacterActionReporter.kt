@@ -30,8 +30,7 @@ public data class InputBoxCharacterActionReporter(
     /**
      * A getter, so each read builds a fresh list holding one BooleanVerifier for this event.
      */
-    override val verifiers: List<ReportVerifier>
-    get() = listOf(
+    override fun getVerifiers(): List<ReportVerifier> = listOf(
         BooleanVerifier(
             event = event,
         )

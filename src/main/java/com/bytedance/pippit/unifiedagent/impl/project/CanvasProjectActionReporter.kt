@@ -18,6 +18,5 @@ internal data class CanvasProjectActionReporter(
     @SerializedName("toast_shown") private val toastShown: Int?,
 ) : Reportable("canvas_project_action") {
 
-    override val verifiers: List<ReportVerifier>
-        get() = listOf(BooleanVerifier(event))
+    override fun getVerifiers(): List<ReportVerifier> = listOf(BooleanVerifier(event))
 }
