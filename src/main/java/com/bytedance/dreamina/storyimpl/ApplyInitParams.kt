@@ -3,9 +3,6 @@ package com.bytedance.dreamina.storyimpl
 import com.bytedance.dreamina.storyapi.model.StoryInitParams
 import com.bytedance.dreamina.storyimpl.model.toFeedSource
 import com.bytedance.dreamina.storyimpl.model.toPageInfo
-import com.tordetix.settings.RemixConfig
-import com.tordetix.settings.RemixConfigSettings
-import com.mimenix.config.obtainConfig
 
 /**
  * Reducer that applies StoryInitParams and marks the state initialized.
@@ -30,19 +27,15 @@ internal class ApplyInitParams(
         } else {
             theaterSearchPageParams.toPageInfo(10) ?: state.inspirationsPageInfo
         }
-        // The remix flag is read from config when this reducer runs.
-        val remixConfig: RemixConfig = obtainConfig(RemixConfigSettings::class)
-        val remixEnable = remixConfig.enable
         return state.copy(
-            isInitialized = true,
+            hasInited = true,
             initParams = params,
-            bundle = bundle,
+            initBundle = bundle,
             inspirationsPageInfo = pageInfo,
             feedSource = feedSource,
             scrollVerticalTitleMode = scrollVerticalTitleMode,
             scrollVerticalEnable = scrollVerticalEnable,
-            titleBarType = titleBarType,
-            remixEnable = remixEnable
+            titleBarType = titleBarType
         )
     }
 }

@@ -24,8 +24,7 @@ internal suspend fun StoryViewModel.fetchTheaterSearchData(
         updateStoryState(TheaterSearchResultUpdate(data))
         sendStoryEvent(
             StoryEvent.LoadMoreEvent(
-                feeds = data.feeds,
-                isEnd = false
+                data = data.feeds,
             )
         )
         TheaterCommentCountPrefetcher.prefetch(data.feeds)

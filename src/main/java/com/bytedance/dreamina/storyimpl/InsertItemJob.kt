@@ -35,7 +35,7 @@ suspend fun insertItemJob(
         // A failed Result carries its exception, which is logged and put into the story status.
         val e = parseResult.exceptionOrNull()
         if (e != null) {
-            BLog.e(StoryViewModel.LOG_TAG, "[insertItem] $e")
+            BLog.e(StoryViewModel.logTag, "[insertItem] $e")
             model.updateStoryState(InsertItemFailureUpdate(e, model))
         }
     }

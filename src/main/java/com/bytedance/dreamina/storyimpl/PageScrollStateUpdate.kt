@@ -8,7 +8,7 @@ internal class PageScrollStateUpdate(
      */
     override fun invoke(state: StoryState): StoryState {
         return state.copy(
-            pageScrollState = (intent as StoryIntent.PageScrollStateChange).state
+            scrollState = (intent as StoryIntent.PageScrollStateChange).state
         )
     }
 }

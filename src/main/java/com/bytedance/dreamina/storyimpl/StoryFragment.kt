@@ -381,14 +381,13 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
         ) {
             floatingViewModel.sendEvent(
                 FloatingEvent.ShowInputBox(
-                    feed = it.feed,
-                    preferredResolution = it.preferredResolution,
-                    inputType = it.inputType,
-                    bindingRemakeKey = it.bindingRemakeKey,
-                    challengeId = it.challengeId,
-                    challengeSource = it.challengeSource,
-                    theaterContext = storyViewModel.currentState.theaterContext,
-                    reportParams = storyViewModel.currentState.initParams.reportParams,
+                    data = it.inspirationItem,
+                    clickEntrance = it.enterFrom,
+                    sourceTag = it.source,
+                    initialPrompt = it.prompt,
+                    fromDramaSugText = it.submitFromTab,
+                    theaterContext = storyViewModel.currentState.currentTheaterContext,
+                    searchAttributionParams = storyViewModel.currentState.initParams.reportParams,
                 )
             )
         }
@@ -561,7 +560,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
             floatingViewModel,
             FloatingEvent.NotifyChallengeClick::class.java
         ) {
-            storyViewModel.sendEvent(StoryEvent.OnChallengeClick(it.feedId, it.challengeType))
+            storyViewModel.sendEvent(StoryEvent.OnChallengeClick(it.data, it.clickEntrance))
         }
 
         subscribeEvent(
@@ -570,7 +569,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
         ) {
             storyViewModel.sendEvent(
                 StoryEvent.ChallengeHeightChangeEvent(
-                    it.feedId,
+                    it.inspirationId,
                     it.height
                 )
             )
@@ -580,7 +579,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
             floatingViewModel,
             FloatingEvent.ReportChallengeState::class.java
         ) {
-            storyViewModel.sendEvent(StoryEvent.UpdateChallengeState(it.feedId, it.state))
+            storyViewModel.sendEvent(StoryEvent.UpdateChallengeState(it.targetId, it.success))
         }
 
         return true

@@ -9,6 +9,6 @@ internal class StoryViewModelNotifyItemRemoved(
      * Swaps in the captured feed list whole; every other state field is kept.
      */
     override fun invoke(state: StoryState): StoryState {
-        return state.copy(feeds = feeds)
+        return state.copy(feedList = feeds)
     }
 }

@@ -40,10 +40,10 @@ class StoryViewModelReplaceCurrentFeedCallback internal constructor(
         if (feed != null) {
             // The index is read before the update, so the replacement lands at the position
             // selected when the result arrived.
-            val index = viewModel.currentFeedIndex()
+            val index = viewModel.currentFeedIndex
             val updatedFeed = feed.copy(params = feed.params.copy(enterFrom = enterFrom))
             viewModel.updateStoryState(StoryViewModelReplaceCurrentFeedUpdate(feedId, tags, index, updatedFeed))
-            BLog.info(StoryViewModel.TAG, "[handleReplaceCurrentFeed] 替换完成: $feedId, enterFrom=$enterFrom")
+            BLog.info(StoryViewModel.logTag, "[handleReplaceCurrentFeed] 替换完成: $feedId, enterFrom=$enterFrom")
             // indexOfFeedById runs after the update, so it looks up feedId in the list that now
             // holds the replaced feed.
             viewModel.sendStoryEvent(
@@ -51,7 +51,7 @@ class StoryViewModelReplaceCurrentFeedCallback internal constructor(
             )
         } else {
             // On null the state is left unchanged. The only effects are a log entry and a toast.
-            BLog.error(StoryViewModel.TAG, "[handleReplaceCurrentFeed] 刷新失败: $feedId")
+            BLog.error(StoryViewModel.logTag, "[handleReplaceCurrentFeed] 刷新失败: $feedId")
             showToast(R.string.Failed_to_load)
         }
     }

@@ -8,7 +8,7 @@ internal class UpdateRoleDetailPanel(
      */
     override fun invoke(state: StoryState): StoryState {
         return state.copy(
-            roleDetailPanelShowing = (intent as StoryIntent.UpdateRoleDetailPanelState).isShow
+            roleDetailPanelVisible = (intent as StoryIntent.UpdateRoleDetailPanelState).visible
         )
     }
 }

@@ -749,7 +749,7 @@ class BranchOverlayDelegate(
             fallbackAnchor = null
         }
         storyViewModel.sendStoryEvent(
-            StoryEvent.BranchOverlayVisibilityEvent(visible = visible, inspirationId = anchorId),
+            StoryEvent.BranchOverlayVisibilityEvent(visible = visible, anchorInspirationId = anchorId),
         )
     }
 

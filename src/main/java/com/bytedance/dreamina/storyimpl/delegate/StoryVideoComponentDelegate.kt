@@ -53,17 +53,17 @@ class StoryVideoComponentDelegate(fragment: StoryFragment) : StoryDelegate(fragm
             // The first feed is preloaded only when the adapter holds no items yet, so that the
             // first batch can start playing.
             if (pagerAdapter?.itemCount == 0) {
-                videoComponent?.preloadFirstVideo(it.feeds.firstOrNull()?.itemProxy?.effectItem?.video, 0)
+                videoComponent?.preloadFirstVideo(it.data.firstOrNull()?.itemProxy?.effectItem?.video, 0)
             }
         }
         
         // 监听初始化或重新加载内容，准备播放器
         observeEvent(viewModel(), StoryEvent.InitFeedListEvent::class.java) {
-            videoComponent?.preloadFirstVideo(it.feeds.firstOrNull()?.itemProxy?.effectItem?.video, 0)
+            videoComponent?.preloadFirstVideo(it.data.firstOrNull()?.itemProxy?.effectItem?.video, 0)
         }
         
         observeEvent(viewModel(), StoryEvent.ReloadEvent::class.java) {
-            videoComponent?.preloadFirstVideo(it.feeds.firstOrNull()?.itemProxy?.effectItem?.video, 0)
+            videoComponent?.preloadFirstVideo(it.data.firstOrNull()?.itemProxy?.effectItem?.video, 0)
         }
         
         // 监听页面可见性变化，设置视频可见状态

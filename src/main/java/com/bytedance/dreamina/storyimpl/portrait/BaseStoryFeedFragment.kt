@@ -218,12 +218,12 @@ abstract class BaseStoryFeedFragment : StoryOrientationDelegateFragment(), MviVi
         observeEvent(storyViewModel, StoryEvent.InsertEvent::class.java) {
             // These events arrive from the activity-wide view model, so each feed ignores items
             // that are not its own.
-            if (it.feed.itemId != feedViewModel.itemId) return@observeEvent
-            feedViewModel.sendIntent(StoryFeedIntent.Update(it.feed.item))
+            if (it.feed.inspirationId != feedViewModel.itemId) return@observeEvent
+            feedViewModel.sendIntent(StoryFeedIntent.Update(it.feed.inspiration))
         }
         observeEvent(storyViewModel, StoryEvent.ReselectEvent::class.java) {
-            if (it.feed.itemId != feedViewModel.itemId) return@observeEvent
-            feedViewModel.sendIntent(StoryFeedIntent.Update(it.feed.item))
+            if (it.feed.inspirationId != feedViewModel.itemId) return@observeEvent
+            feedViewModel.sendIntent(StoryFeedIntent.Update(it.feed.inspiration))
         }
         observeEvent(feedViewModel, StoryFeedEvent.LoadCoverImageDoneEvent::class.java) {
             if (isCoverLoadEnabled() &&

@@ -109,7 +109,7 @@ class FeedReportDelegate(
         }
 
         subscribeEvent(storyViewModel, StoryEvent.ReportEvent::class.java) {
-            reportAction(it.action)
+            reportAction(it.eventName)
         }
 
         subscribeEvent(storyViewModel, StoryEvent.JumpSourceAuthorEvent::class.java) {

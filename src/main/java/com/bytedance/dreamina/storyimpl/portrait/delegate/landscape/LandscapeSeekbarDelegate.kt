@@ -112,7 +112,7 @@ class LandscapeSeekbarDelegate(
         observeEvent(storyViewModel(), StoryEvent.CommentEvent::class.java) { event ->
             val screenWidth = ScreenUtils.getScreenWidth(hostContext())
             val screenHeight = ScreenUtils.getScreenHeight(hostContext())
-            if (event.isShow()) {
+            if (event.isShow) {
                 // 评论面板展开时，手势区域和底部控件让出面板宽度
                 val horizonMarginEnd = resources().getDimension(R.dimen.story_landscape_comment_panel_width).toInt()
                 seekBarListener?.updateGestureRect(

@@ -189,8 +189,8 @@ class PortraitBottomInfoDelegate(
             StoryEvent.BranchOverlayVisibilityEvent::class.java,
         ) { event ->
             if (event.visible) {
-                branchOverlayInspirationId = event.inspirationId
-            } else if (event.inspirationId == null || branchOverlayInspirationId == event.inspirationId) {
+                branchOverlayInspirationId = event.anchorInspirationId
+            } else if (event.anchorInspirationId == null || branchOverlayInspirationId == event.anchorInspirationId) {
                 branchOverlayInspirationId = null
             }
             updateBottomInfoVisibility(feedViewModel.currentState.isStartPlay)

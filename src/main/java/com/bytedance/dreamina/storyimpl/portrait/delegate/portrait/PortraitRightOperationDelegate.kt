@@ -210,7 +210,7 @@ class PortraitRightOperationDelegate(
         }
 
         subscribe(storyViewModel, StoryEvent.ChallengeEvent::class.java) {
-            challengeEnabled = it.show
+            challengeEnabled = it.visible
             updateRightOperationVisibility(feedViewModel.state.immersive)
         }
 
@@ -218,8 +218,8 @@ class PortraitRightOperationDelegate(
             // A hide event clears the anchor only when it carries no anchor or the current one. A
             // hide for a different anchor leaves the visible overlay in place.
             if (it.visible) {
-                overlayAnchorId = it.anchorId
-            } else if (it.anchorId == null || overlayAnchorId == it.anchorId) {
+                overlayAnchorId = it.anchorInspirationId
+            } else if (it.anchorInspirationId == null || overlayAnchorId == it.anchorInspirationId) {
                 overlayAnchorId = null
             }
             updateRightOperationVisibility(feedViewModel.state.immersive)

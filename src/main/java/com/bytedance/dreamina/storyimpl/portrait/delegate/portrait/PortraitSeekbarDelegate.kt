@@ -111,8 +111,8 @@ class PortraitSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseSeekbarDel
     }
     observeEvent(storyViewModel, StoryEvent.BranchOverlayVisibilityEvent::class.java) { event ->
       if (event.visible) {
-        branchOverlayId = event.itemId
-      } else if (event.itemId == null || branchOverlayId == event.itemId) {
+        branchOverlayId = event.anchorInspirationId
+      } else if (event.anchorInspirationId == null || branchOverlayId == event.anchorInspirationId) {
         branchOverlayId = null
       }
       getTextIconPrimary()
