@@ -80,7 +80,7 @@ object SchemaDispatchManager {
     runCatching {
       observer.onSchemaChanged(schema)
     }.onFailure { throwable ->
-      BaseLoggerImpl.instance.error("SchemaDispatchManager", "Schema observer failed", throwable)
+      BaseLoggerImpl.e("SchemaDispatchManager", "Schema observer failed", throwable)
     }
   }
 

@@ -13,12 +13,12 @@ interface INetworkRequestObserver {
     fun onRequestStart(
         requestId: Long,
         method: INetworkHandler.METHOD,
-        path: String,
-        host: String,
-        params: JSONObject?,
-        headers: Map<String, String>?,
-        body: String?,
-        timeoutMills: Long
+        baseUrl: String?,
+        requestPath: String,
+        requestParamJson: JSONObject,
+        headerMap: Map<String, String>,
+        sdkVersion: String,
+        timestamp: Long
     )
 
     /**
@@ -27,9 +27,9 @@ interface INetworkRequestObserver {
     fun onRequestEnd(
         requestId: Long,
         isSuccess: Boolean,
-        json: JSONObject?,
-        throwable: Throwable?,
-        host: String?,
-        duration: Long
+        dataJson: JSONObject?,
+        error: Throwable?,
+        rawResult: String?,
+        timestamp: Long
     )
 }

@@ -37,9 +37,9 @@ object UGConfigAPI {
         get() = "0.0.5"
 
     fun init(config: UGConfigInitData) {
-        app = config.appContext().application()
+        app = config.appContext.app
         this.config = config
-        BaseLoggerImpl.i("UGConfigAPI", "[phase=init] ok, appId=${config.appId()}")
+        BaseLoggerImpl.i("UGConfigAPI", "[phase=init] ok, appId=${config.appId}")
     }
 
     fun start() {
@@ -86,10 +86,10 @@ object UGConfigAPI {
             // several modules match the same branch, the last one in registry order wins. If none
             // match, the value stays "".
             for (info in moduleInfos) {
-                val artifactId = info.modulePath()
+                val artifactId = info.getModuleName()
                 // ug-config is left out of sub_components and both versions.
                 if (artifactId == "com.mimenix.ug.sdk.common:ug-config") continue
-                val version = info.version()
+                val version = info.getModuleVersion()
                 val colonIdx = artifactId.indexOf(':')
                 // Skips paths with no colon or ending in a colon (e.g. "ug-x" or "grp:"), so
                 // subName is never empty.
@@ -110,7 +110,7 @@ object UGConfigAPI {
                 put("sdk_version", sdkVersion)
                 put("sdk_common_version", sdkCommonVersion)
             }
-            val handler = config?.eventHandler()
+            val handler = config?.eventHandler
             if (handler == null) {
                 BaseLoggerImpl.w("UGConfigAPI", "[event=sdk_init_report] degrade, reason=eventHandler_null")
             } else {
@@ -173,8 +173,8 @@ object UGConfigAPI {
             val modulePath = clazz.getMethod("modulePath").invoke(obj) as String
             val version = clazz.getMethod("version").invoke(obj) as String
             object : IUGModuleInfo {
-                override fun modulePath() = modulePath
-                override fun version() = version
+                override fun getModuleName() = modulePath
+                override fun getModuleVersion() = version
             }
         }.getOrNull()
     }
@@ -211,7 +211,7 @@ object UGConfigAPI {
         return object : INetworkHandler {
             override fun isAvailable(): Boolean {
                 // Reports false before init or when the host supplied no network handler.
-                return config?.netWorkHandler()?.isAvailable() ?: false
+                return config?.netWorkHandler?.isAvailable() ?: false
             }
 
             override fun request(
@@ -228,7 +228,7 @@ object UGConfigAPI {
                 val finalHeaders = (headers ?: mutableMapOf()).toMutableMap().apply {
                     put("vega_ug_sdk_version", version)
                 }
-                val handler = config?.netWorkHandler()
+                val handler = config?.netWorkHandler
                 if (handler == null) {
                     BaseLoggerImpl.e("UGConfigAPI", "[api=networkHandler.request] degrade, reason=netWorkHandler_null, path=$path")
                     // Fails synchronously with the original requestParams. No diagnostic record is

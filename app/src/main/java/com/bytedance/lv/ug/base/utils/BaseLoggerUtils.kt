@@ -12,25 +12,25 @@ abstract class BaseLoggerUtils(val moduleTag: String) {
      */
     private fun appendTag(tag: String): String = "${moduleTag}_$tag"
     fun d(tag: String, msg: String) {
-        UGConfigAPI.getConfig()?.logHandler?.info(appendTag(tag), msg)
+        UGConfigAPI.config?.logHandler?.info(appendTag(tag), msg)
     }
 
     fun i(tag: String, msg: String) {
-        UGConfigAPI.getConfig()?.logHandler?.warn(appendTag(tag), msg)
+        UGConfigAPI.config?.logHandler?.warn(appendTag(tag), msg)
     }
 
     fun v(tag: String, msg: String) {
-        UGConfigAPI.getConfig()?.logHandler?.verbose(appendTag(tag), msg)
+        UGConfigAPI.config?.logHandler?.verbose(appendTag(tag), msg)
     }
 
     fun w(tag: String, msg: String) {
-        UGConfigAPI.getConfig()?.logHandler?.debug(appendTag(tag), msg)
+        UGConfigAPI.config?.logHandler?.debug(appendTag(tag), msg)
     }
 
     /**
      * A null message is logged as an empty string, so the handler never receives null text.
      */
     fun e(tag: String, msg: String?, tr: Throwable? = null) {
-        UGConfigAPI.getConfig()?.logHandler?.error(appendTag(tag), msg ?: "", tr)
+        UGConfigAPI.config?.logHandler?.error(appendTag(tag), msg ?: "", tr)
     }
 }

@@ -14,8 +14,8 @@ interface ISettingsObserver {
         key: String,
         group: String,
         presence: Presence,
-        oldValue: String,
-        newValue: String,
+        oldValue: String?,
+        newValue: String?,
         type: String
     )
 
@@ -23,5 +23,5 @@ interface ISettingsObserver {
      * Setting加载时回调
      * json:配置数据，timestamp:最后一次配置更新时间
      */
-    fun onSettingsLoaded(json: JSONObject, timestamp: Long)
+    fun onSettingsLoaded(json: JSONObject?, timestamp: Long)
 }
