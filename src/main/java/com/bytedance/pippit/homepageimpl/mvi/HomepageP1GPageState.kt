@@ -1,5 +1,6 @@
 package com.bytedance.pippit.homepageimpl.mvi
 
+import com.bytedance.pippit.homepageimpl.data.HomepageCardContentState
 import com.bytedance.pippit.homepageimpl.lynx.HomepageLynxCardAreaDataContext
 
 /**

@@ -26,7 +26,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.PatchProxyResult
 import com.bytedance.hotfix.base.ChangeQuickRedirect
-import com.bytedance.pippit.homepageimpl.mvi.HomepageCardContentState
+import com.bytedance.pippit.homepageimpl.data.HomepageCardContentState
 import com.bytedance.pippit.homepageimpl.mvi.HomepageIntent
 import com.bytedance.pippit.homepageimpl.mvi.HomepageP1GCard
 import com.bytedance.pippit.homepageimpl.mvi.HomepageP1GPrompt

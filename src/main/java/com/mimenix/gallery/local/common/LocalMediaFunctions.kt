@@ -24,28 +24,28 @@ class LocalMediaFunctions(
     private val _permissionEvent: MutableLiveData<PermissionUtil.MediaGrantResult> by lazy {
         // Seeding with the current grant state gives observers a value before the flow first
         // emits.
-        val data = MutableLiveData<PermissionUtil.MediaGrantResult>(PermissionUtil.getMediaGrantResult(context))
+        val data = MutableLiveData<PermissionUtil.MediaGrantResult>(with(PermissionUtil) { context.getMediaGrantResult() })
         // The lazy initializer runs once, so only one collector is ever launched, on first access.
         coroutineScope.launch {
             // A newer result cancels a pending main-thread update, so only the latest result is
             // posted.
-            PermissionFlowHolder.permissionFlow.collectLatest { result ->
+            PermissionFlowHolder.mediaGrantFlow.collectLatest { result ->
                 try {
                     // Setting LiveData.value needs the main thread, while the default scope runs
                     // on IO.
                     withContext(Dispatchers.Main) {
-                        Logger.i("LocalMediaFunctions", "update global permission event: $result")
+                        Logger.info("LocalMediaFunctions", "update global permission event: $result")
                         data.value = result
                     }
                 } catch (e: Throwable) {
-                    Logger.e("LocalMediaFunctions", "update global permission error")
+                    Logger.log("LocalMediaFunctions", "update global permission error", e)
                 }
             }
         }
         data
     }
 
-    override fun getPermissionResult(): LiveData<PermissionUtil.MediaGrantResult> {
+    override val permissionResult: LiveData<PermissionUtil.MediaGrantResult> get() {
         return _permissionEvent
     }
 }

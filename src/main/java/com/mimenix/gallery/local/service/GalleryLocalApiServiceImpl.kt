@@ -28,8 +28,8 @@ class GalleryLocalApiServiceImpl : IGalleryLocalApiService {
 
     override val functions: ILocalMediaFunctions get() = functionsLazy.value
 
-    override val dispatcher: ILocalMediaDispatcher
-        get() = GalleryLocalModule.dispatcher
+    override val dispatcher: ILocalMediaDispatcher?
+        get() = GalleryLocalModule.getDispatcher()
 
     override fun initialize(context: Context, configuration: LocalMediaConfiguration?) {
         GalleryLocalModule.init(context, configuration)

@@ -8,16 +8,14 @@ import com.mimenix.gallery.api.local.repo.model.LocalMediaData
  */
 class LogMediaDataMapper(private var delegate: MediaDataMapper) : MediaDataMapper {
 
-    private var name = "LoggerMediaMapper"
-
-    override fun getName(): String = name
+    override val name: String = "LoggerMediaMapper"
 
     override fun map(data: LocalMediaData): LocalMediaData? {
         return kotlin.run {
             delegate.map(data).also {
                 // A null result means the delegate filtered this item out
                 if (it == null) {
-                    Logger.debug(name, "data: $data filter by ${delegate.getName()}")
+                    Logger.debug(name, "data: $data filter by ${delegate.name}")
                 }
             }
         }

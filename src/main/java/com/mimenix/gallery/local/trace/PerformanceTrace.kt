@@ -4,8 +4,8 @@ import com.mimenix.gallery.api.local.repo.LocalMediaAction
 import com.mimenix.gallery.api.local.repo.model.CategoryKey
 import com.mimenix.gallery.api.local.repo.model.FolderKey
 import com.mimenix.gallery.api.local.repo.model.LocalMediaData
-import com.mimenix.gallery.local.common.ext.getMediaGrantResult
-import com.mimenix.gallery.local.common.ext.toGrantCode
+import com.mimenix.gallery.opt.common.mediaGrantResult
+import com.mimenix.gallery.opt.common.toGrantCode
 import com.mimenix.gallery.local.repo.api.ILocalMediaDataSource
 import com.mimenix.report.TrackEvent
 import org.json.JSONObject
@@ -80,7 +80,7 @@ object PerformanceTrace {
     ) {
         val json = JSONObject()
             .put("func_name", "cursor")
-            .put("has_sys_permission", getMediaGrantResult().toGrantCode())
+            .put("has_sys_permission", mediaGrantResult.toGrantCode())
             .putOpt("error_msg", e.message)
             .put("msg", msg)
         report("gallery_error_func_trace", json)
@@ -98,16 +98,16 @@ object PerformanceTrace {
         return this
             .put("cur_img_count", getCurImgCount())
             .put("cur_video_count", getCurVideoCount())
-            .putOpt("total_video_count", FolderKey.key.videoCount)
-            .putOpt("total_img_count", FolderKey.key.imageCount)
-            .putOpt("all_data_size", FolderKey.key.totalSize)
-            .putOpt("img_has_more", FolderKey.key.hasMore(LocalMediaData.Type.IMAGE))
-            .putOpt("video_has_more", FolderKey.key.hasMore(LocalMediaData.Type.VIDEO))
-            .putOpt("has_sys_permission", getMediaGrantResult().toGrantCode())
+            .putOpt("total_video_count", FolderKey.all.videoCount)
+            .putOpt("total_img_count", FolderKey.all.imageCount)
+            .putOpt("all_data_size", FolderKey.all.totalSize)
+            .putOpt("img_has_more", FolderKey.all.hasMore(LocalMediaData.Type.IMAGE))
+            .putOpt("video_has_more", FolderKey.all.hasMore(LocalMediaData.Type.VIDEO))
+            .putOpt("has_sys_permission", mediaGrantResult.toGrantCode())
             .also {
                 // Folder count is optional; failures are ignored
                 runCatching {
-                    it.putOpt("folder_size", dataSource?.getFolderMap()?.keys?.size ?: 0)
+                    it.putOpt("folder_size", dataSource?.categories?.keys?.size ?: 0)
                 }
             }
     }
@@ -116,12 +116,12 @@ object PerformanceTrace {
      * Returns -1 when there is no data source, folder map or entry for the current folder.
      */
     private fun getCurImgCount(): Int {
-        return dataSource?.getFolderMap()?.get(FolderKey.key)
+        return dataSource?.categories?.get(FolderKey.all)
             ?.getOrCreateList(CategoryKey.VIDEO)?.size ?: -1
     }
 
     private fun getCurVideoCount(): Int {
-        return dataSource?.getFolderMap()?.get(FolderKey.key)
+        return dataSource?.categories?.get(FolderKey.all)
             ?.getOrCreateList(CategoryKey.ALL)?.size ?: -1
     }
 

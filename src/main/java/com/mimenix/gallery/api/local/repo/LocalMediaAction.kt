@@ -7,7 +7,7 @@ import com.mimenix.gallery.api.local.repo.model.LocalMediaData
 import kotlinx.coroutines.CompletableDeferred
 
 sealed class LocalMediaAction(val key: String) {
-    companion object
+    companion object {}
 
     /**
      * Default log form, e.g. "ClearAll-Action". Subclasses that carry fields override it to
@@ -61,7 +61,7 @@ sealed class LocalMediaAction(val key: String) {
      * Unless given, this uses the default folder and every media type.
      */
     class Refresh(
-        folderKey: FolderKey = FolderKey.defaultKey,
+        folderKey: FolderKey = FolderKey.all,
         types: Array<LocalMediaData.Type> = LocalMediaData.Type.values(),
         loadSize: Int,
         from: String

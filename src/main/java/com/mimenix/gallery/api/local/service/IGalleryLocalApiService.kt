@@ -13,13 +13,13 @@ import com.mimenix.gallery.api.local.repo.model.LocalMediaData
  * type, and shared helpers.
  */
 interface IGalleryLocalApiService {
-    fun configure(context: Context, configuration: LocalMediaConfiguration)
+    fun initialize(context: Context, configuration: LocalMediaConfiguration?)
 
-    fun cursorProvider(context: Context): CursorProvider
+    fun createCursorProvider(context: Context): CursorProvider
 
-    fun mediaDispatcher(): ILocalMediaDispatcher
+    val dispatcher: ILocalMediaDispatcher?
 
-    fun mediaDataMaker(type: LocalMediaData.Type, cursorColumnsHelper: Long): MediaDataMaker
+    fun createMediaDataMaker(mediaType: LocalMediaData.Type, timelineFormat: Long): MediaDataMaker
 
-    fun localMediaFunctions(): ILocalMediaFunctions
+    val functions: ILocalMediaFunctions
 }

@@ -41,8 +41,8 @@ fun initDebug() {
 private val galleryRepo get() = galleryRepoHolder.value
 
 fun FolderKey.folderKeyName(): String {
-    if (this == FolderKey.ALL) return "all"
-    if (this == FolderKey.UNKNOWN) return "unknown"
+    if (this == FolderKey.all) return "all"
+    if (this == FolderKey.unknown) return "unknown"
     // On Q or later the key is a path and only its last non-empty segment is kept, e.g.
     // "DCIM/Camera/" gives "Camera". An empty key still gives "". The return inside `also` exits
     // the whole function.

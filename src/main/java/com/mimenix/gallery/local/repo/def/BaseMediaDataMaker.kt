@@ -23,13 +23,13 @@ class BaseMediaDataMaker(private val sortTimeColumnName: String = MediaStore.Med
      * Rows with a null id or a null or empty DATA path yield null and are logged; every returned
      * item has both.
      */
-    override suspend fun makeMedia(param: QueryParam, cursor: Cursor): LocalMediaData? {
+    override suspend fun _makeMedia(param: QueryParam, cursor: Cursor): LocalMediaData? {
         val idIndex = cursor.getColumnIndex(MediaStore.MediaColumns._ID)
         val id = if (cursor.isNull(idIndex)) null else cursor.getLong(idIndex)
         val dataIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
         val path = if (cursor.isNull(dataIndex)) null else cursor.getString(dataIndex)
         if (id == null || path.isNullOrEmpty()) {
-            Logger.d("BaseMediaDataMaker", "$param, id: $id, path: $path")
+            Logger.debug("BaseMediaDataMaker", "$param, id: $id, path: $path")
             return null
         }
 
@@ -67,7 +67,7 @@ class BaseMediaDataMaker(private val sortTimeColumnName: String = MediaStore.Med
         val mimeTypeIndex = cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE)
         val mimeType =
             if (cursor.isNull(mimeTypeIndex)) null else cursor.getString(mimeTypeIndex)
-        val uri: Uri = ContentUris.withAppendedId(param.uri, id)
+        val uri: Uri = ContentUris.withAppendedId(param.contentUri, id)
 
         val idColumnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.BUCKET_ID)
         // A null bucket id becomes -2.

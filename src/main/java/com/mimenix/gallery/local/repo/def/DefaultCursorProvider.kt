@@ -70,8 +70,8 @@ class DefaultCursorProvider(resolver: ContentResolver): CursorProvider {
                 bundle.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs)
             }
 
-            if (param.joinSortOrders().isNotEmpty()) {
-                bundle.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, param.joinSortOrders())
+            if (param.joinSortOrders.isNotEmpty()) {
+                bundle.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, param.joinSortOrders)
             }
 
             // A limit of zero or less means no limit.
@@ -82,7 +82,7 @@ class DefaultCursorProvider(resolver: ContentResolver): CursorProvider {
                     // This branch only runs on API 29, where the limit key is not set, so the
                     // limit goes into the sort order. For example, limit 50 gives "<order> LIMIT
                     // 50".
-                    bundle.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, param.joinSortOrders() + " LIMIT ${param.limit}")
+                    bundle.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, param.joinSortOrders + " LIMIT ${param.limit}")
                 }
             }
             putGroupByArg(bundle, param)
@@ -95,9 +95,9 @@ class DefaultCursorProvider(resolver: ContentResolver): CursorProvider {
 
         } else {
             val sortOrder = if (param.limit > 0) {
-                param.joinSortOrders() + " LIMIT ${param.limit}"
+                param.joinSortOrders + " LIMIT ${param.limit}"
             } else {
-                param.joinSortOrders()
+                param.joinSortOrders
             }
             return ContentResolverCompat.query(
                 resolver,
@@ -115,7 +115,7 @@ class DefaultCursorProvider(resolver: ContentResolver): CursorProvider {
      * Errors from the query never escape: any throwable resumes with null and is reported.
      * Cancelling the coroutine cancels the signal so a running query can stop.
      */
-    override suspend operator fun invoke(param: QueryParam): Cursor? = suspendCancellableCoroutine {
+    override suspend fun queryCursor(param: QueryParam): Cursor? = suspendCancellableCoroutine {
         var cursor: Cursor? = null
 
         val signal = CancellationSignal()

@@ -8,8 +8,6 @@ import com.mimenix.gallery.api.local.repo.function.MediaDataMaker
 import com.mimenix.gallery.api.local.repo.function.MediaDataMapper
 import com.mimenix.gallery.api.local.repo.model.LocalMediaData
 import com.mimenix.gallery.api.local.repo.param.QueryParam
-import com.mimenix.gallery.api.local.repo.query.defaultImageFolderPathQueryParam
-import com.mimenix.gallery.api.local.repo.query.defaultVideoFolderPathQueryParam
 import com.mimenix.gallery.api.local.repo.query.queryParamFor
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -23,7 +21,7 @@ class DefaultMediaDataStrategy(
     private val sortTimeColumnName by lazy {
         // An empty configured column falls back to DATE_MODIFIED, so the sort and query columns
         // are never blank.
-        config.getSortTimeMediaColumn().ifEmpty { MediaStore.MediaColumns.DATE_MODIFIED }
+        config.sortTimeMediaColumn.ifEmpty { MediaStore.MediaColumns.DATE_MODIFIED }
     }
 
     val mediaSortOrder: List<String> by lazy {
@@ -33,7 +31,7 @@ class DefaultMediaDataStrategy(
     }
 
     private val mediaQueryParams by lazy {
-        getTypes().associateWith { type ->
+        types.associateWith { type ->
             var param = QueryParam.queryParamFor(type)
             // Make sure the sort time column is always queried
             if (!param.columns.contains(strategyName)) {
@@ -49,7 +47,7 @@ class DefaultMediaDataStrategy(
     }
 
     private val folderQueryParams by lazy {
-        getTypes().associateWith { type ->
+        types.associateWith { type ->
             when (type) {
                 // Folder queries use the same order as media queries, so both paths return items
                 // in the same sequence.
@@ -62,13 +60,13 @@ class DefaultMediaDataStrategy(
     private val mediaDataMakers by lazy {
         // Both type makers wrap one shared base maker, which reads the same sort column.
         val defaultMediaDataMaker = BaseMediaDataMaker(strategyName)
-        getTypes().associateWith { type ->
+        types.associateWith { type ->
             when (type) {
                 LocalMediaData.Type.VIDEO -> DefaultVideoMediaMaker(
                     defaultMediaDataMaker
                 )
                 LocalMediaData.Type.IMAGE -> DefaultImageMediaMaker(
-                    mediaDataMaker = defaultMediaDataMaker
+                    delegate = defaultMediaDataMaker
                 )
             }
         }
@@ -79,11 +77,11 @@ class DefaultMediaDataStrategy(
             VideoMediaInfoSupply(
                 dispatcher = coroutineDispatcher,
                 timeoutResultMS = 3000,
-                durationTimeoutMS = config.getDurationTimeoutMS(),
-                supplyDurationEnabled = config.getRecoverVideoDuration()
+                durationTimeoutMS = config.getDurationTimeoutMS,
+                supplyDurationEnabled = config.recoverVideoDuration()
             ),
             InvalidMediaFilter.create(config),
-            getDataFilter()
+            dataFilter
         )
     }
 
@@ -91,9 +89,8 @@ class DefaultMediaDataStrategy(
         InvalidFileFilter.create(config)
     }
 
-    override fun getTypes(): Array<LocalMediaData.Type> {
-        return supportedTypes
-    }
+    override val types: Array<LocalMediaData.Type>
+        get() = supportedTypes
 
     override val strategyName: String
         get() = sortTimeColumnName
@@ -107,25 +104,20 @@ class DefaultMediaDataStrategy(
         }
     }
 
-    override fun getQueryParams(): Map<LocalMediaData.Type, QueryParam> {
-        return mediaQueryParams
-    }
+    override val queryParams: Map<LocalMediaData.Type, QueryParam>
+        get() = mediaQueryParams
 
-    override fun getAlternateQueryParams(): Map<LocalMediaData.Type, QueryParam> {
-        return folderQueryParams
-    }
+    override val alternateQueryParams: Map<LocalMediaData.Type, QueryParam>
+        get() = folderQueryParams
 
-    override fun getDataMakers(): Map<LocalMediaData.Type, MediaDataMaker> {
-        return mediaDataMakers
-    }
+    override val dataMakers: Map<LocalMediaData.Type, MediaDataMaker>
+        get() = mediaDataMakers
 
-    override fun getDataMapper(): MediaDataMapper {
-        return mediaMapper
-    }
+    override val dataMapper: MediaDataMapper
+        get() = mediaMapper
 
-    override fun getDataFilter(): MediaDataFilter {
-        return invalidFilter
-    }
+    override val dataFilter: MediaDataFilter?
+        get() = invalidFilter
 
     // Newest first, then by descending id
     private fun compareMediaData(first: LocalMediaData, other: LocalMediaData): Int {

@@ -17,9 +17,9 @@ class DefaultVideoMediaMaker @JvmOverloads constructor(
     private var delegate: MediaDataMaker = BaseMediaDataMaker()
 ) : SafeMediaDataMaker() {
 
-    override suspend fun makeMedia(param: QueryParam, cursor: Cursor): LocalMediaData? {
+    override suspend fun _makeMedia(param: QueryParam, cursor: Cursor): LocalMediaData? {
         // If the delegate drops the row, this maker drops it too.
-        val data = delegate.invoke(param, cursor) ?: return null
+        val data = delegate.makeMedia(param, cursor) ?: return null
         // Color columns are only available from API 30
         val colorStandard = if (Build.VERSION.SDK_INT >= 30) {
             // A null color value is stored as 0, the same as on older Android versions.

@@ -17,7 +17,9 @@ class InvalidFileFilter(
 
     private var tag: String = "InvalidFileFilter"
 
-    override fun getTag(): String {
+    override val name: String get() = tag
+
+    fun getTag(): String {
         return tag
     }
 
@@ -43,9 +45,9 @@ class InvalidFileFilter(
          */
         fun create(config: ExperimentConfig): InvalidFileFilter? {
             // The read check is either always on or limited to Android 14 and later
-            val canRead = config.isCheckCanRead || config.isCheckCanReadAndroid14Only && Build.VERSION.SDK_INT >= 34
-            return if (config.isCheckExists || canRead) InvalidFileFilter(
-                config.isCheckExists,
+            val canRead = config.checkCanRead || config.checkCanReadAndroid14Only && Build.VERSION.SDK_INT >= 34
+            return if (config.checkExists || canRead) InvalidFileFilter(
+                config.checkExists,
                 canRead
             ) else null
         }

@@ -16,7 +16,9 @@ class InvalidMediaFilter(
 
     private var tag: String = "InvalidMediaFilter"
 
-    override fun getTag(): String {
+    override val name: String get() = tag
+
+    fun getTag(): String {
         return tag
     }
 
@@ -39,8 +41,8 @@ class InvalidMediaFilter(
          * Returns null when both flags are off, so no filter runs.
          */
         fun create(config: ExperimentConfig): InvalidMediaFilter? {
-            return if (config.isFilterMediaSize || config.isFilterMediaDuration) {
-                InvalidMediaFilter(config.isFilterMediaSize, config.isFilterMediaDuration)
+            return if (config.filterMediaSize || config.filterMediaDuration) {
+                InvalidMediaFilter(config.filterMediaSize, config.filterMediaDuration)
             } else {
                 null
             }

@@ -7,20 +7,20 @@ import com.mimenix.gallery.api.local.repo.param.QueryParam
 import com.mimenix.gallery.local.trace.Logger
 
 /**
- * Subclasses implement makeMedia. Because invoke is final, every subclass gets the same
+ * Subclasses implement _makeMedia. Because makeMedia is final, every subclass gets the same
  * error-to-null handling.
  */
 abstract class SafeMediaDataMaker : MediaDataMaker {
 
     // Any error while making the media is logged and the item is dropped
-    final override suspend fun invoke(param: QueryParam, cursor: Cursor): LocalMediaData? {
+    final override suspend fun makeMedia(queryParam: QueryParam, cursor: Cursor): LocalMediaData? {
         return try {
-            makeMedia(param, cursor)
+            _makeMedia(queryParam, cursor)
         } catch (e: Throwable) {
-            Logger.log("SafeMediaDataMaker", "invoke error", e, true)
+            Logger.log("SafeMediaDataMaker", "makeMedia error", e, true)
             null
         }
     }
 
-    abstract suspend fun makeMedia(param: QueryParam, cursor: Cursor): LocalMediaData?
+    abstract suspend fun _makeMedia(param: QueryParam, cursor: Cursor): LocalMediaData?
 }

@@ -49,7 +49,7 @@ class DataSourceFactory {
                 configuration.getCategoryGroupStrategy(),
                 dataStrategy
             ),
-            FolderKey.key,
+            FolderKey.all,
             dataStrategy.types,
             FolderKeysProviderFactory(configuration),
             FolderMediaProviderFactory(configuration),

@@ -31,7 +31,7 @@ class FolderKeysProviderFactory(
                 dataStrategy.types,
                 cursorProvider,
                 dataStrategy.dataMakers,
-                configuration.requireExperimentConfig().queryFolderOptimize
+                configuration.requireExperimentConfig().isQueryFolderOptimize
             )
         )
     }

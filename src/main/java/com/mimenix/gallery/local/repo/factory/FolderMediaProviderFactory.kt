@@ -42,7 +42,7 @@ class FolderMediaProviderFactory(
                 queryParam,
                 dataStrategy.strategyName,
                 // the default folder key queries without a folder filter
-                (if (folderKey == FolderKey.key) null else folderKey)?.key ?: ""
+                (if (folderKey == FolderKey.all) null else folderKey)?.key ?: ""
             )
 
             val queryState = FolderQueryState(

@@ -90,7 +90,7 @@ class FolderKeysProvider(
                     "path: $path, imageFolder: $imageFolder, videoFolder: $videoFolder"
                 }
             }
-            val folderCountMap = mapOf(
+            val folderCountMap = mutableMapOf(
                 Type.IMAGE to (imageFolder?.count ?: 0),
                 Type.VIDEO to (videoFolder?.count ?: 0),
             )

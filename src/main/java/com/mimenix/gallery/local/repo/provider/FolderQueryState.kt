@@ -53,7 +53,7 @@ data class FolderQueryState(
             .put("nextPagedTime", nextPagedTime)
             .put("prevPagedTime", prevPagedTime)
             .put("hasMore", hasMore)
-            .putOpt("hasMoreInKey", describeFolderKey(folderKey))
+            .putOpt("hasMoreInKey", folderKey.describeFolderKey())
             .putOpt("loadedLastMediaUri", loadedLastMedia?.uri ?: "")
             .putOpt("overallLastMediaUri", overallLastMedia?.uri ?: "")
             .putOpt("overallFirstMediaUri", overallFirstMedia?.uri ?: "")

@@ -9,7 +9,7 @@ import com.mimenix.gallery.local.common.ext.folderKeyName
 import com.mimenix.gallery.local.common.ext.toJson
 import com.mimenix.gallery.local.repo.api.IFolderPagedProvider
 import com.mimenix.gallery.local.repo.api.QueryResult
-import com.mimenix.gallery.local.repo.ext.describe
+import com.mimenix.gallery.local.repo.ext.describeFolderKey
 import com.mimenix.gallery.local.trace.Logger
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.sync.Mutex
@@ -37,7 +37,7 @@ internal class FolderTypeMediaProvider(
     override suspend fun query(param: FolderPagedParam): QueryResult<LocalMediaData> {
         // The folder key carries a different hasMore flag than the current state: refresh the state first
         if(param.folderKey.mediaHasMore[state.type] != state.hasMoreFlag) {
-            Logger.errorFunc(logTag, "query", "update key: ${param.folderKey.describe()}, state: $state")
+            Logger.errorFunc(logTag, "query", "update key: ${param.folderKey.describeFolderKey()}, state: $state")
             // The mutex is not reentrant and onFolderKeyUpdate takes it itself, so this call has
             // to stay before withLock; moving it inside the lock would suspend forever.
             onFolderKeyUpdate(param.folderKey)

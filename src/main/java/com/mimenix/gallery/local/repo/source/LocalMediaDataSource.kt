@@ -95,7 +95,7 @@ class LocalMediaDataSource(
     override suspend fun cleanAll() {
         // Once cleared, the next getOrCreateProvider call builds a fresh provider.
         folderMediaProviderFactory.clearProviders()
-        resetFolderKey(FolderKey.allKey)
+        FolderKey.all.resetFolderKey()
         mapHolder.execute(
             visitorName = "cleanAll",
             block = { map ->
@@ -106,7 +106,7 @@ class LocalMediaDataSource(
 
     override suspend fun refreshAllFolderKeys() {
         val start = SystemClock.uptimeMillis()
-        val folderKeys = folderKeyProvider.load(
+        val folderKeys = folderKeyProvider.query(
             with = allFolderKey
         )
         val queryCost = SystemClock.uptimeMillis() - start
@@ -136,7 +136,7 @@ class LocalMediaDataSource(
             Logger.info(TAG, "refreshData, start!")
             val start = SystemClock.uptimeMillis()
             val folderKeysPromise = async(Dispatchers.IO) {
-                folderKeyProvider.load(with = allFolderKey)
+                folderKeyProvider.query(allFolderKey)
             }
             val folderMediasPromise = async(Dispatchers.IO) {
                 // Types load one after another in this single IO coroutine. flatMap keeps the

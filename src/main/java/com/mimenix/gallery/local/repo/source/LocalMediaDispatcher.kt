@@ -48,7 +48,7 @@ class LocalMediaDispatcher(
 
     /** 文件夹列表 */
     private val dataFlow = source
-        .observeMediaMap()
+        .categoryFlow
         .onStart {
             // When lazy init is on, the first collector of mediaFlow is what triggers init.
             Logger.info(TAG, "data flow onStart")
@@ -78,7 +78,7 @@ class LocalMediaDispatcher(
     /**
      * Reads the source directly and, unlike mediaFlow, does not trigger init.
      */
-    override val mediaMap get() = source.getMediaMap()
+    override val mediaMap get() = source.categories
 
     private fun initAppStateSubscribe() {
         coroutineScope.launch {
@@ -90,7 +90,7 @@ class LocalMediaDispatcher(
 
     private fun initFirstPageData(): Job {
         return coroutineScope.launch {
-            val preloadCount = experimentConfig.getPreloadCount()
+            val preloadCount = experimentConfig.preloadCount
             var foldersLoadCost = 0L
             var pagedLoadCost = 0L
             val startTime = SystemClock.uptimeMillis()
@@ -98,12 +98,12 @@ class LocalMediaDispatcher(
             // example, 120 ms and 80 ms loads report a total near 120 ms, not 200 ms.
             val loadFoldersPromise = async(Dispatchers.IO) {
                 foldersLoadCost = measureTimeMillis {
-                    source.loadFolders()
+                    source.refreshAllFolderKeys()
                 }
             }
             val loadPagedDataPromise = async(Dispatchers.IO) {
                 pagedLoadCost = measureTimeMillis {
-                    source.loadPagedData(preloadCount)
+                    source.loadPagedData(FolderKey.all, supportedTypes, preloadCount)
                 }
             }
             // The cost variables are read only after both awaits, so their writes on IO threads
@@ -114,7 +114,7 @@ class LocalMediaDispatcher(
             performanceTrace.reportPagedLoad(
                 costTotalTime,
                 true,
-                LocalMediaAction.Load(FolderKey.key, supportedTypes, preloadCount, "init"),
+                LocalMediaAction.Load(FolderKey.all, supportedTypes, preloadCount, "init"),
             )
             this@LocalMediaDispatcher.performanceTrace.reportInitLoad(
                 foldersLoadCost,
@@ -230,13 +230,13 @@ class LocalMediaDispatcher(
         when (action) {
             is LocalMediaAction.Refresh -> {
                 val startTime = SystemClock.uptimeMillis()
-                source.refresh(action.folderKey, action.types, action.loadSize)
+                source.refreshData(action.folderKey, action.types, action.loadSize)
                 val costTotalTime = SystemClock.uptimeMillis() - startTime
                 performanceTrace.reportPagedLoad(costTotalTime, action = action)
             }
 
             is LocalMediaAction.ClearAll -> {
-                source.clearAll()
+                source.cleanAll()
             }
 
             else -> {
@@ -252,7 +252,7 @@ class LocalMediaDispatcher(
         Logger.info(TAG, "consumeLoad, receive action: $action")
         if (action is LocalMediaAction.Load) {
             val startTime = System.currentTimeMillis()
-            source.load(action.folderKey, action.types, action.loadSize)
+            source.loadPagedData(action.folderKey, action.types, action.loadSize)
             val costTotalTime = System.currentTimeMillis() - startTime
             performanceTrace.reportPagedLoad(costTotalTime, action = action)
         } else {
@@ -276,7 +276,7 @@ class LocalMediaDispatcher(
             // the report throws after complete(result), completeExceptionally has no effect.
             kotlin.runCatching {
                 val startTime = SystemClock.uptimeMillis()
-                val result = source.loadAll(action.folderKey, action.types, action.loadSize)
+                val result = source.loadAllWithoutState(action.folderKey, action.types, action.loadSize)
                 action.promise.complete(result)
                 val costTotalTime = SystemClock.uptimeMillis() - startTime
                 performanceTrace.reportPagedLoad(costTotalTime, action = action)
@@ -340,7 +340,7 @@ class LocalMediaDispatcher(
                 } else if (before == MediaGrantResult.ALL_DENIED && current != MediaGrantResult.ALL_DENIED) {
                     sendAction(
                         LocalMediaAction.Refresh(
-                            loadSize = experimentConfig.getPreloadCount(),
+                            loadSize = experimentConfig.preloadCount,
                             from = "PermissionChange",
                         ),
                     )

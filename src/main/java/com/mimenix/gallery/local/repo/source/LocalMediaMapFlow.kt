@@ -74,11 +74,11 @@ class LocalMediaMapFlow(
     ): Map<FolderKey, List<LocalMediaData>> {
         val result = mutableMapOf(key to list)
         // 同步到当前所有文件夹中
-        if (key == FolderKey.ALL) {
+        if (key == FolderKey.all) {
             val folderKeys = folderMap.keys.filter {
-                it != FolderKey.ALL
+                it != FolderKey.all
             }
-            result.putAll(folderStrategy.groupByFolder(folderKeys, list))
+            folderStrategy.groupByFolder(folderKeys, list).forEach { (k, v) -> result[k] = v.orEmpty().filterNotNull() }
         }
         return result
     }
@@ -89,7 +89,7 @@ class LocalMediaMapFlow(
         applyMap("checkFileValid") { folderMap ->
             val cache = mutableMapOf<Uri, Boolean>()
             folderMap.values.forEach { model ->
-                categoryStrategy.getCategoryKeys().forEach { categoryKey ->
+                categoryStrategy.categoryKeys.forEach { categoryKey ->
                     val list = model.getOrCreateList(categoryKey)
                     model.putList(categoryKey, list.filter {
                         // The cache is keyed by uri, so a uri that appears in several folders or
@@ -219,6 +219,11 @@ class LocalMediaMapFlow(
         }
     }
 
+    override suspend fun execute(
+        visitorName: String,
+        block: (MutableMap<FolderKey, LocalMediaCategoryModel>) -> Unit
+    ) = call(visitorName, true) { applyMap(visitorName, block) }
+
     override suspend fun collect(collector: FlowCollector<Map<FolderKey, LocalMediaCategoryModel>>) {
         state.collect(collector)
     }
@@ -254,7 +259,7 @@ class LocalMediaMapFlow(
                 list.addAll(it.value)
             }.distinctBy { data ->
                 data.uri
-            }.sortedWith(mediaDataStrategy.getComparator())
+            }.sortedWith(mediaDataStrategy.comparator)
 
             Logger.infoFunc(TAG, "buildCategoryGroupModel", "${folderKeyName(folder)}-${key.name} old: ${oldList.size} -> new: ${resultList.size}")
             // The passed model is changed in place and returned, not copied.

@@ -97,7 +97,9 @@ class ResourcePositionServiceImpl<T> : IResourcePositionDataService<T> {
     ) {
         // The action is recorded asynchronously, and this call returns before it finishes.
         coroutineScope.launch {
-            recordActionManager.record(key, actionType, actionInfo, extraParams)
+            recordActionManager.recordAction(
+                key, actionType, actionInfo ?: return@launch, extraParams.mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
+            )
         }
     }
 }

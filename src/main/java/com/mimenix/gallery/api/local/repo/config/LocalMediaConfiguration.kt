@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class LocalMediaConfiguration constructor(
     contentResolver: ContentResolver,
-    coroutineDispatcher: CoroutineDispatcher = Dispatchers.d(),
+    coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO,
     cursorProvider: CursorProvider? = null,
     mediaDataStrategy: Lazy<IMediaDataStrategy>? = null,
     folderGroupStrategy: Lazy<IFolderGroupStrategy>? = null,

@@ -16,7 +16,7 @@ interface IMediaDataStrategy {
     val strategyName: String
 
     /** 排序方式。当为null时，则使用Adapter的排序  */
-    val comparator: Comparator<LocalMediaData>?
+    val comparator: Comparator<LocalMediaData>
 
     /** contentResolver查询参数 */
     val queryParams: Map<Type, QueryParam>

@@ -9,7 +9,7 @@ import com.mimenix.gallery.api.local.service.IGalleryLocalApiService
 
 interface MediaDataMaker {
 
-    suspend fun makeMedia(queryParam: QueryParam, cursor: Cursor?): LocalMediaData?
+    suspend fun makeMedia(queryParam: QueryParam, cursor: Cursor): LocalMediaData?
 
     companion object {
 

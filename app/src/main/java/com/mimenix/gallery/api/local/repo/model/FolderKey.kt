@@ -5,9 +5,9 @@ import org.json.JSONObject
 
 class FolderKey(
     val key: String,
-    val firstMediaMap: Map<LocalMediaData.Type, LocalMediaData> = mutableMapOf(),
-    val lastMediaMap: Map<LocalMediaData.Type, LocalMediaData> = mutableMapOf(),
-    val mediaCounts: Map<LocalMediaData.Type, Int> = mutableMapOf(),
+    val firstMediaMap: MutableMap<LocalMediaData.Type, LocalMediaData> = mutableMapOf(),
+    val lastMediaMap: MutableMap<LocalMediaData.Type, LocalMediaData> = mutableMapOf(),
+    val mediaCounts: MutableMap<LocalMediaData.Type, Int> = mutableMapOf(),
     val mediaHasMore: Map<LocalMediaData.Type, AtomicBoolean> = emptyMap()
 ){
 

@@ -12,7 +12,7 @@ import com.mimenix.gallery.local.repo.ext.isAndroidQOrLater
 val defaultVideoFolderPathQueryParam by lazy {
     QueryParam(
         mediaType = LocalMediaData.Type.VIDEO,
-        projections = mutableListOf(
+        columns = mutableListOf(
             MediaStore.MediaColumns.BUCKET_ID,
             MediaStore.MediaColumns.BUCKET_DISPLAY_NAME
         ).apply {
@@ -27,7 +27,7 @@ val defaultVideoFolderPathQueryParam by lazy {
 val defaultImageFolderPathQueryParam by lazy {
     QueryParam(
         mediaType = LocalMediaData.Type.IMAGE,
-        projections = mutableListOf(
+        columns = mutableListOf(
             MediaStore.MediaColumns.BUCKET_ID,
             MediaStore.MediaColumns.BUCKET_DISPLAY_NAME
         ).apply {
