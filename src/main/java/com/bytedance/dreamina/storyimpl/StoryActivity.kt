@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import com.bytedance.dreamina.storyapi.model.StoryInitParams
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.ui.activity.DreaminaActivity
 import com.bytedance.dreamina.utils.LightDarkModeUtils
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer
@@ -23,7 +23,7 @@ import com.mimenix.ui.mvi.MviView
 class StoryActivity : DreaminaActivity(), MviView {
 
     companion object {
-        private val TAG = "StoryActivity".markAsChanged()
+        private val TAG = "StoryActivity".withChgPrefix()
 
         // Runs the real onStop, then forces a pending pre-draw pass on the decor view.
         @JvmStatic

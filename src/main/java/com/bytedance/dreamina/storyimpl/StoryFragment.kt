@@ -40,7 +40,7 @@ import com.bytedance.dreamina.storyimpl.specialtopic.SpecialTopicComponentDelega
 import com.bytedance.dreamina.storyimpl.theatercomment.TheaterCommentSessionViewModel
 import com.bytedance.dreamina.storyimpl.util.isTheater
 import com.bytedance.dreamina.storyimpl.util.storyFeedId
-import com.bytedance.dreamina.storyimpl.util.toLogTag
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.storyimpl.widget.PagerStoryDelegate
 import com.bytedance.dreamina.storyimpl.widget.showInspirationBadgePopup
 import com.bytedance.dreamina.storyimpl.widget.input.CharacterItem
@@ -96,7 +96,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
 
     companion object {
         @JvmField
-        val TAG = "StoryFragment".toLogTag()
+        val TAG = "StoryFragment".withChgPrefix()
 
         fun newInstance(params: StoryInitParams, extra: Bundle?): StoryFragment {
             return StoryFragment().apply {

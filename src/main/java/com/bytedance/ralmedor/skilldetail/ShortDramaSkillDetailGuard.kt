@@ -112,7 +112,6 @@ internal class ShortDramaSkillDetailGuard(
                 activity,
                 ShortDramaInitParams(
                     enterFrom = activity.intent.getStringExtra("source").orEmpty(),
-                    openInputBoxOnLaunch = true,
                     openInputOnStart = true,
                     initialSkill = ShortDramaInitialSkill(
                         skillId = skillId,

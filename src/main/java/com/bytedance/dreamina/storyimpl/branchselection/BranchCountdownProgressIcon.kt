@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.branchselection
 
+import com.bytedance.dreamina.storyimpl.R
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween

@@ -1,6 +1,6 @@
 package com.bytedance.dreamina.storyimpl.branchselection
 
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.log.BLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -23,7 +23,7 @@ class BranchSelectionViewModel(
     private val isInteractiveDrama: Boolean = false,
 ) {
     companion object {
-        private val TAG = "BranchSelectionViewModel".markAsChanged()
+        private val TAG = "BranchSelectionViewModel".withChgPrefix()
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.creation
 
+import com.bytedance.dreamina.storyimpl.R
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

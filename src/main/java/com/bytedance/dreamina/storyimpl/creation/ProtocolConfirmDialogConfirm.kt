@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.creation
 
+import com.bytedance.dreamina.storyimpl.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape

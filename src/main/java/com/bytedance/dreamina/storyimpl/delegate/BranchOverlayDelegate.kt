@@ -243,7 +243,7 @@ class BranchOverlayDelegate(
             horizontalViewModel.sendIntent(
                 StoryHorizontalIntent.OnForcedBranchOverlayMounted(
                     requestId = requestId,
-                    inspirationId = (component as StoryContinueWriteComponent.BranchSelection).ownerInspirationId,
+                    ownerInspirationId = (component as StoryContinueWriteComponent.BranchSelection).ownerInspirationId,
                 ),
             )
         }
@@ -453,7 +453,7 @@ class BranchOverlayDelegate(
         horizontalViewModel.sendIntent(
             StoryHorizontalIntent.SelectBranch(
                 feed = optionFeedDelegate,
-                autoSelected = event.autoSelected,
+                needLog = !event.autoSelected,
             ),
         )
         // The fork is marked resolved after the branch switch has been requested, then the overlay
@@ -491,7 +491,7 @@ class BranchOverlayDelegate(
         horizontalViewModel.sendIntent(
             StoryHorizontalIntent.SelectBranch(
                 feed = optionFeedDelegate,
-                autoSelected = true,
+                needLog = false,
             ),
         )
         horizontalViewModel.markCurrentForkSelectionResolved(event.anchorInspirationId)
@@ -763,7 +763,7 @@ class BranchOverlayDelegate(
         if (submitted) {
             horizontalViewModel.sendIntent(
                 StoryHorizontalIntent.MarkContinueWriteSubmitted(
-                    inspirationId = anchorId,
+                    anchorInspirationId = anchorId,
                     mode = overlayModel.uiState.value.mode,
                 ),
             )
@@ -781,11 +781,11 @@ class BranchOverlayDelegate(
 
         observeEvent(horizontalViewModel, StoryHorizontalEvent.ReturnFromInteractiveEndingResult::class.java) {
             val ending = interactiveEnding ?: return@observeEvent
-            if (it.targetInspirationId != ending.targetInspirationId) return@observeEvent
+            if (it.rootInspirationId != ending.targetInspirationId) return@observeEvent
             // Results older than the last accepted one are dropped, while an equal sequence is
             // still handled. The counter returns to 0 only in onDelegateDestroy.
-            if (it.requestId < lastReturnSequence) return@observeEvent
-            lastReturnSequence = it.requestId
+            if (it.returnSequence < lastReturnSequence) return@observeEvent
+            lastReturnSequence = it.returnSequence
             // onEndingReturned switches tracking off before it sends the return intent. When the
             // target can't be found, tracking is switched back on so the user can tap return again
             // and it counts.

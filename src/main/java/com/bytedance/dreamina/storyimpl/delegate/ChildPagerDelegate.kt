@@ -24,7 +24,7 @@ import com.bytedance.dreamina.storyimpl.model.FeedInitParams
 import com.bytedance.dreamina.storyimpl.model.StoryFeed
 import com.bytedance.dreamina.storyimpl.model.StoryFeedSource
 import com.bytedance.dreamina.storyimpl.util.getCoverUrl
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.bytedance.dreamina.storyimpl.util.isStateEmpty
 import com.bytedance.dreamina.storyimpl.util.logMessage
 import com.bytedance.dreamina.storyimpl.isCategoryLoadable
@@ -192,9 +192,9 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
                 logMessage("onPageUnSelected[$parentId]: $selectedState", TAG)
                 horizontalViewModel.sendEvent(
                     StoryHorizontalEvent.ActualVideoChangedEvent(
-                        onVideoSelected = false,
-                        targetInspirationId = selectedState.lastHorizontalSelectedId,
-                        selectedVideoId = selectedState.actualSelectedVideoId ?: return@observeState
+                        isSelectRow = false,
+                        lastInspirationId = selectedState.lastHorizontalSelectedId,
+                        currentInspirationId = selectedState.actualSelectedVideoId ?: return@observeState
                     )
                 )
             }
@@ -202,9 +202,9 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
                 logMessage("onPageSelected[$parentId]: $selectedState", TAG)
                 horizontalViewModel.sendEvent(
                     StoryHorizontalEvent.ActualVideoChangedEvent(
-                        onVideoSelected = true,
-                        targetInspirationId = selectedState.lastHorizontalSelectedId,
-                        selectedVideoId = selectedState.actualSelectedVideoId ?: return@observeState
+                        isSelectRow = true,
+                        lastInspirationId = selectedState.lastHorizontalSelectedId,
+                        currentInspirationId = selectedState.actualSelectedVideoId ?: return@observeState
                     )
                 )
             }
@@ -252,8 +252,8 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
                 event.direction.nonEmptyOrNull()?.let {
                     horizontalViewModel.sendEvent(
                         StoryHorizontalEvent.UpdateSwipeState(
-                            inspiration = inspiration,
-                            direction = it,
+                            currentItem = inspiration,
+                            action = it,
                             swipeBeforeTemplateId = currentVerticalGroupId
                         )
                     )
@@ -275,7 +275,7 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
                 val position = feedList.indexOfFirst { it.inspirationId == event.parentId }
                     .takeIf { it > 0 } ?: 0
                 val selectedState = storyViewModel.currentState().selectedState
-                pagerAdapter.initItems(feedList, position, selectedState.isStateEmpty() || event.forceRefresh)
+                pagerAdapter.initItems(feedList, position, selectedState.isStateEmpty || event.forceRefresh)
             }
         }
 
@@ -485,8 +485,8 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
         resolvedAction.nonEmptyOrNull()?.let {
             horizontalViewModel.sendEvent(
                 StoryHorizontalEvent.UpdateSwipeState(
-                    inspiration = inspiration,
-                    direction = it,
+                    currentItem = inspiration,
+                    action = it,
                     swipeBeforeTemplateId = resolvedSwipeBeforeId
                 )
             )

@@ -6,13 +6,13 @@ import com.bytedance.dreamina.bean.proxy.ChallengeItemProxy
 import com.bytedance.dreamina.storyimpl.horizontal.StoryHorizontalIntent
 import com.bytedance.dreamina.storyimpl.horizontal.StoryHorizontalViewModel
 import com.bytedance.dreamina.storyimpl.model.StoryFeed
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mimenix.log.BLog
 import kotlinx.coroutines.launch
 
-private val logTag = "DramaPublishPreloadedHorizontalFeeds".markAsChanged()
+private val logTag = "DramaPublishPreloadedHorizontalFeeds".withChgPrefix()
 private val gson = Gson()
 
 /** 去掉根节点透传参数，避免递归预加载。 */

@@ -38,7 +38,7 @@ class InteractiveEndingReturnScrollCoordinator(
         pendingScroll = null
         dispatchIntent(
             StoryHorizontalIntent.OnForcedBranchTargetSettled(
-                settledPosition = pager.currentItem,
+                position = pager.currentItem,
                 requestId = current.requestId
             )
         )
@@ -64,7 +64,7 @@ class InteractiveEndingReturnScrollCoordinator(
             pendingScroll = null
             dispatchIntent(
                 StoryHorizontalIntent.OnForcedBranchTargetSettled(
-                    settledPosition = -1,
+                    position = -1,
                     requestId = current.requestId
                 )
             )
@@ -77,7 +77,7 @@ class InteractiveEndingReturnScrollCoordinator(
             pendingScroll = null
             dispatchIntent(
                 StoryHorizontalIntent.OnForcedBranchTargetSettled(
-                    settledPosition = current.targetPosition,
+                    position = current.targetPosition,
                     requestId = current.requestId
                 )
             )

@@ -3,7 +3,7 @@ package com.bytedance.dreamina.storyimpl.delegate
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.dreamina.storyimpl.StoryIntent
 import com.bytedance.dreamina.storyimpl.horizontal.StoryHorizontalIntent
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.bytedance.dreamina.ui.utils.ViewPager2ScrollHelper
 import com.mimenix.log.BLog
 

@@ -31,7 +31,7 @@ import com.bytedance.dreamina.storyimpl.delegate.widget.SwipeUpLoadMoreFooter
 import com.bytedance.dreamina.storyimpl.hasMoreInspirations
 import com.bytedance.dreamina.storyimpl.isCategoryLoadable
 import com.bytedance.dreamina.storyimpl.model.StoryFeed
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.ui.theme.DreaminaLoadingView
 import com.bytedance.dreamina.ui.toast.SimpleStatusToast
 import com.bytedance.dreamina.ui.toast.ToastStatus
@@ -54,7 +54,7 @@ import java.nio.charset.StandardCharsets
 class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
     companion object {
         val TAG =
-            markAsChanged("PagerDelegate")
+            "PagerDelegate".withChgPrefix()
         val smallSpacing = DisplayUtils.dpToPxRounded(10)
 
         private val s = DisplayUtils.dpToPxRounded(44)
@@ -404,16 +404,16 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
             StoryState::currentPosition
         ) { hasMoreCategory, hasMore, isAtList, _ ->
 
-            val canLoadMore = hasMoreCategory && hasMore && isAtList && !storyViewModel.pagerIsInitialState()
+            val canLoadMore = hasMoreCategory && hasMore && isAtList && !storyViewModel.isInitialState
             // When vertical exit is allowed, this observer only changes footer load-more while the
             // pager is in its initial state. Otherwise the footer setting is left as it is.
             val canSlideVerticalExit = storyViewModel.currentState().storyConfig.canSlideVerticalExit
-            if (!canSlideVerticalExit || storyViewModel.pagerIsInitialState()) {
+            if (!canSlideVerticalExit || storyViewModel.isInitialState) {
                 refreshLayout.setEnableLoadMore(canLoadMore)
             }
             // Swiping stays off until both more-flags are true and the pager has left its initial
             // state. Unlike footer load-more, it does not depend on isAtList.
-            pager.setUserInputEnabled(hasMoreCategory && hasMore && !storyViewModel.pagerIsInitialState())
+            pager.setUserInputEnabled(hasMoreCategory && hasMore && !storyViewModel.isInitialState)
         }
         observeProperties3(
             storyViewModel,
@@ -479,7 +479,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
                 // The item on screen is being deleted while the pager is in its initial state. The
                 // orientation intent is sent first, and the removal is posted so it runs after the
                 // current callback returns.
-                if (storyViewModel.pagerIsInitialState() && pager.currentItem == event.position) {
+                if (storyViewModel.isInitialState && pager.currentItem == event.position) {
                     storyViewModel.handleIntent(
                         StoryIntent.UpdateOrientation(1, true)
                     )
@@ -523,7 +523,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         val state = storyViewModel.currentState()
         // Auto-play is skipped while vertical scrolling is turned off or not possible, or while
         // the pager is in its initial state.
-        if (!state.scrollVerticalEnable || !state.scrollableVertical || storyViewModel.pagerIsInitialState()) {
+        if (!state.scrollVerticalEnable || !state.scrollableVertical || storyViewModel.isInitialState) {
             return
         }
         val current = pager.currentItem

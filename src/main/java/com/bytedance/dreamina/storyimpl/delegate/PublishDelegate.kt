@@ -31,7 +31,7 @@ import com.bytedance.dreamina.storyimpl.StoryIntent
 import com.bytedance.dreamina.storyimpl.util.UgcPublishListener
 import com.bytedance.dreamina.storyimpl.util.UgcPublishTask
 import com.bytedance.dreamina.storyimpl.util.UgcPublishTaskManager
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.storyimpl.widget.publish.SimpleStick
 import com.bytedance.dreamina.storyimpl.widget.publish.SimpleStickState
 import com.bytedance.dreamina.storyimpl.widget.publish.publishWindow
@@ -214,7 +214,7 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
             (Broker.get().of(StoryApi::class.java).first() as StoryApi).startShortDramaCreation(
                 from = TAG,
                 activity = requireHostActivity(),
-                param = ShortDramaInitParams(from = "story_publish")
+                param = ShortDramaInitParams(enterFrom = "story_publish")
             )
         }
         // This is outside the login block, so the click event is sent on every call, whether or
@@ -345,6 +345,6 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
     }
 
     companion object {
-        val TAG = markAsChanged("PublishDelegate")
+        val TAG = "PublishDelegate".withChgPrefix()
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.dreamina.storyimpl.model.StoryFeed
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedImageFragment
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedVideoFragment
 import com.bytedance.dreamina.storyimpl.report.InspirationReporter
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.log.BLog
 
 /**
@@ -274,6 +274,6 @@ class StoryChildPagerAdapter(
     }
 
     companion object {
-        private val TAG = "StoryChildPager".markAsChanged()
+        private val TAG = "StoryChildPager".withChgPrefix()
     }
 }

@@ -5,7 +5,7 @@ import com.bytedance.dreamina.report.business.reporter.story.StoryPageReporter
 import com.bytedance.dreamina.storyimpl.StoryFragment
 import com.bytedance.dreamina.storyimpl.StoryState
 import com.bytedance.dreamina.storyimpl.StoryStatus
-import com.bytedance.dreamina.storyimpl.util.storyTag
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
@@ -17,7 +17,7 @@ class StoryReportDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
-        private val TAG = storyTag("StoryReportDelegate")
+        private val TAG = "StoryReportDelegate".withChgPrefix()
     }
 
     override fun onInit() {

@@ -25,7 +25,7 @@ import com.bytedance.dreamina.storyimpl.delegate.KeyboardDelegate
 import com.bytedance.dreamina.storyimpl.delegate.PublishManager
 import com.bytedance.dreamina.storyimpl.delegate.widget.InputMode
 import com.bytedance.dreamina.storyimpl.model.GenInputsIntent
-import com.bytedance.dreamina.storyimpl.model.GenInputsState
+import com.bytedance.dreamina.storyimpl.model.GenUIState
 import com.bytedance.dreamina.storyimpl.model.GenInputsViewModel
 import com.bytedance.dreamina.storyimpl.widget.input.CharacterItem
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingEvent
@@ -101,8 +101,8 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
     private fun initObserver() {
         collectTwoProperties(
             genInputsViewModel,
-            GenInputsState::inputMode,
-            GenInputsState::keyboardHeight
+            GenUIState::inputMode,
+            GenUIState::keyboardHeight
         ) { inputMode, keyboardHeight ->
             floatingViewModel.sendEvent(
                 FloatingEvent.UpdateKeyboardState(
@@ -291,7 +291,7 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
         val isInMultiSelectModeState = MutableStateFlow(0)
         val currentCharactersState = MutableStateFlow(0)
 
-        collectProperty(genInputsViewModel, GenInputsState::isInMultiSelectMode) {
+        collectProperty(genInputsViewModel, GenUIState::isInMultiSelectMode) {
             isInMultiSelectModeState.value = if (it) 1 else 0
         }
 

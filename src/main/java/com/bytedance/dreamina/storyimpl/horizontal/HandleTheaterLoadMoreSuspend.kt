@@ -87,8 +87,8 @@ internal suspend fun CoroutineScope.handleTheaterLoadMoreSuspend(
 
         model.sendEvent(
             StoryHorizontalEvent.LoadMoreEvent(
-                feeds = newFeeds,
-                isNext = isNext
+                data = newFeeds,
+                isFront = !isNext
             )
         )
         // Pending auto-play is dispatched only after previous loads, and after the LoadMore event.

@@ -32,7 +32,7 @@ import com.bytedance.dreamina.storyimpl.util.StoryTheaterFeedAdapter
 import com.bytedance.dreamina.storyimpl.util.TheaterHorizontalFeedResult
 import com.bytedance.dreamina.storyimpl.util.isInteractDrama
 import com.bytedance.dreamina.storyimpl.util.isNestDrama
-import com.bytedance.dreamina.storyimpl.util.storyLogTag
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.storyimpl.util.supportsTailContinueWrite
 import com.mimenix.core.api.LoginService
 import com.mimenix.log.BLog
@@ -69,7 +69,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
     private val authorVisibility: StoryBlockVisibility by lazy {
         StoryHorizontalAuthorVisibility.observe(
             viewModelScope,
-            { getUiState() },
+            { getCurrentState() },
             { reducer: StoryHorizontalState.() -> StoryHorizontalState -> setState(reducer) },
             { result: TheaterHorizontalFeedResult -> cacheForkCandidates(result) },
             forkCandidates,
@@ -153,8 +153,8 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
             )
 
             is StoryHorizontalIntent.ClearBranchContinuationAnchor -> {
-                if (getUiState().branchContinuationAnchorId != null) {
-                    BLog.b(TAG, "ClearBranchContinuationAnchor: anchor=${getUiState().branchContinuationAnchorId}")
+                if (getCurrentState().branchContinuationAnchorId != null) {
+                    BLog.b(TAG, "ClearBranchContinuationAnchor: anchor=${getCurrentState().branchContinuationAnchorId}")
                     updateVisibleState { copy(branchContinuationAnchorId = null) }
                 }
             }
@@ -211,7 +211,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
     /**
      * This matches by uuid(), not inspirationId().
      */
-    fun indexOfFeed(id: String): Int = getUiState().feeds.indexOfFirst { it.uuid() == id }
+    fun indexOfFeed(id: String): Int = getCurrentState().feeds.indexOfFirst { it.uuid() == id }
 
     private fun loadRelatedRemixData(parentId: String, parentInspiration: InspirationItem, isFirstPage: Boolean) {
         val authorRead = StoryBlockVisibility.currentAuthorRelation()
@@ -268,7 +268,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
         // The current state is passed through the visibility filter before feeds are read, which
         // also starts the lazy observer.
         updateVisibleState { this }
-        val currentFeeds = getUiState().feeds.toMutableList()
+        val currentFeeds = getCurrentState().feeds.toMutableList()
         // A negative position appends at the end.
         val targetIndex = if (position >= 0) position else currentFeeds.size
         // A feed that is already present is not inserted again. The event carries its existing
@@ -289,14 +289,14 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
         if (explicitAnchor != null) {
             return false
         }
-        if (getUiState().isWaitingBranch()) {
+        if (getCurrentState().isWaitingBranch()) {
             return true
         }
         return StoryHorizontalAuthorVisibility.resolveBranchFeeds(
             current,
             null,
             null,
-            getUiState().branchSelectionState,
+            getCurrentState().branchSelectionState,
             forkCandidates,
             resolvedForkSelections
         ).isNotEmpty()
@@ -322,12 +322,12 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
     }
 
     private fun handleSelectBranch(feed: StoryFeed, needLog: Boolean, needAnchoredScroll: Boolean) {
-        val branchSelectionState = getUiState().branchSelectionState
+        val branchSelectionState = getCurrentState().branchSelectionState
         if (!branchSelectionState.hasCandidateFeeds()) {
             BLog.d(TAG, "Skip select branch: no candidates")
             return
         }
-        val currentFeed = getUiState().feeds.getOrNull(getUiState().currentPosition) ?: run {
+        val currentFeed = getCurrentState().feeds.getOrNull(getCurrentState().currentPosition) ?: run {
             BLog.d(TAG, "Skip select branch: current feed is missing")
             return
         }
@@ -356,18 +356,18 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
         // The insert point is just after the current item, clamped so a stale position cannot
         // exceed the list. For example, 5 feeds at position 2 gives insertPosition 3, and
         // anchorList keeps indices 0..2.
-        val insertPosition = getUiState().currentPosition.coerceAtMost(getUiState().feeds.lastIndex) + 1
-        val anchorList = getUiState().feeds.take(insertPosition)
-        val hasAnchorItems = getUiState().feeds.size > insertPosition
+        val insertPosition = getCurrentState().currentPosition.coerceAtMost(getCurrentState().feeds.lastIndex) + 1
+        val anchorList = getCurrentState().feeds.take(insertPosition)
+        val hasAnchorItems = getCurrentState().feeds.size > insertPosition
         // Only a copy of the selected feed at or after the insert point is reused. A match inside
         // anchorList is not.
-        val existingIndex = getUiState().feeds.indexOfFirst { it.inspirationId() == selectedFeed.inspirationId() }.takeIf { it >= insertPosition }
+        val existingIndex = getCurrentState().feeds.indexOfFirst { it.inspirationId() == selectedFeed.inspirationId() }.takeIf { it >= insertPosition }
         val selectedFeedWithSource = selectedFeed.copy(params = selectedFeed.params.copy(selectedId = selectedFeed.inspirationId()))
         val newFeeds = if (existingIndex != null) {
             // When the selected feed already sits downstream, the items between the insert point
             // and it are dropped. For example, [A,B,C,D,E] at position 1 with D selected becomes
             // [A,B,D,E].
-            anchorList + getUiState().feeds.drop(existingIndex)
+            anchorList + getCurrentState().feeds.drop(existingIndex)
         } else {
             anchorList + selectedFeedWithSource
         }
@@ -388,7 +388,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
 
     fun acquireOrCreateBranchOverlayVm(branch: StoryContinueWriteComponent.BranchSelection): BranchSelectionViewModel {
         val anchor = branch.ownerInspirationId
-        val ownerFeed = getUiState().feeds.find { it.inspirationId() == anchor }
+        val ownerFeed = getCurrentState().feeds.find { it.inspirationId() == anchor }
         val continueWriteAllowed = checkContinueWriteGuard(ownerFeed?.inspiration).canContinueWrite
         val cachedVm = branchSelectionVms[anchor]
         if (cachedVm != null) {
@@ -416,7 +416,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
             continueWriteAllowed = continueWriteAllowed,
             promptIcons = branchPromptIcons(branch.prefetch)
         )
-        val isInteractive = getUiState().feeds.find { it.inspirationId() == anchor }?.inspiration?.isInteractDrama == true
+        val isInteractive = getCurrentState().feeds.find { it.inspirationId() == anchor }?.inspiration?.isInteractDrama == true
         val vm = BranchSelectionViewModel(viewModelScope, initialState, isInteractive)
         branchSelectionVms[anchor] = vm
         BLog.c(TAG, "acquireOrCreateBranchOverlayVm: anchor=$anchor, candidates=${initialState.options.size}")
@@ -479,20 +479,20 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
             if (checkContinueWriteGuard(inspiration).canContinueWrite) {
                 return false
             }
-            if (getUiState().continueWriteComponent !is StoryContinueWriteComponent.Standard) {
+            if (getCurrentState().continueWriteComponent !is StoryContinueWriteComponent.Standard) {
                 return false
             }
-            if (getUiState().currentPosition < getUiState().feeds.lastIndex) {
+            if (getCurrentState().currentPosition < getCurrentState().feeds.lastIndex) {
                 return false
             }
-            if (getUiState().hasNextPage) {
+            if (getCurrentState().hasNextPage) {
                 return false
             }
             return StoryHorizontalAuthorVisibility.resolveBranchFeeds(
                 current,
                 null,
                 null,
-                getUiState().branchSelectionState,
+                getCurrentState().branchSelectionState,
                 forkCandidates,
                 resolvedForkSelections
             ).isEmpty()
@@ -580,7 +580,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
         // The owner is looked up in the fresh result first, and in the current state only when the
         // result does not contain it.
         val sourceFeed = result.feeds.find { it.inspirationId() == current }
-            ?: getUiState().feeds.find { it.inspirationId() == current }
+            ?: getCurrentState().feeds.find { it.inspirationId() == current }
         prefetchBranchToolContents(current, sourceFeed, result.candidates)
     }
 
@@ -658,16 +658,16 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
     }
 
     private fun prefetchTailToolContentNearEnd() {
-        val feeds = getUiState().feeds
+        val feeds = getCurrentState().feeds
         if (feeds.isEmpty()) {
             return
         }
-        if (getUiState().hasNextPage) {
+        if (getCurrentState().hasNextPage) {
             return
         }
         // The tail prefetch starts only within the last three items. For example, with 10 feeds
         // (lastIndex 9) it starts from position 7.
-        if (getUiState().currentPosition < feeds.lastIndex - 2) {
+        if (getCurrentState().currentPosition < feeds.lastIndex - 2) {
             return
         }
         val lastFeed = feeds.lastOrNull() ?: return
@@ -728,7 +728,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
 
     private fun handleDeleteData(inspirationId: String) {
         BLog.b(TAG, "Delete data with inspirationId: $inspirationId")
-        val currentFeeds = getUiState().feeds.toMutableList()
+        val currentFeeds = getCurrentState().feeds.toMutableList()
         val index = currentFeeds.indexOfFirst { it.inspirationId() == inspirationId }
         if (index >= 0) {
             val deletedFeed = currentFeeds.removeAt(index)
@@ -768,12 +768,12 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
 
     private fun handleThresholdReached(inspirationId: String) {
         // Threshold callbacks for a feed that is no longer current are ignored.
-        val currentFeed = getUiState().feeds.getOrNull(getUiState().currentPosition)
+        val currentFeed = getCurrentState().feeds.getOrNull(getCurrentState().currentPosition)
         if (currentFeed?.inspirationId() != inspirationId) {
             BLog.b(TAG, "Skip threshold overlay mount: current=${currentFeed?.inspirationId()}, received=$inspirationId")
             return
         }
-        val component = getUiState().continueWriteComponent
+        val component = getCurrentState().continueWriteComponent
         if (component is StoryContinueWriteComponent.Standard) {
             BLog.b(TAG, "Threshold reached but component=Standard, skip overlay mount")
         } else if (component is StoryContinueWriteComponent.BranchSelection ||
@@ -791,19 +791,19 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
         if (inspirationId.isNullOrEmpty()) {
             return null
         }
-        return getUiState().feeds.find { it.inspirationId() == inspirationId }
-            ?: getUiState().parentInspiration?.takeIf { item: InspirationItem -> item.inspirationID == inspirationId }?.let { inspiration: InspirationItem ->
+        return getCurrentState().feeds.find { it.inspirationId() == inspirationId }
+            ?: getCurrentState().parentInspiration?.takeIf { item: InspirationItem -> item.inspirationID == inspirationId }?.let { inspiration: InspirationItem ->
                 val initParams = FeedInitParams(selectedId = inspirationId)
                 StoryFeed(inspirationId, inspiration, initParams)
             }
     }
 
     private fun handleCurrentPlaybackCompleted(inspirationId: String) {
-        if (getUiState().isSeeking) {
+        if (getCurrentState().isSeeking) {
             BLog.b(TAG, "Skip auto play: user is seeking")
             return
         }
-        val currentFeed = getUiState().feeds.getOrNull(getUiState().currentPosition) ?: return
+        val currentFeed = getCurrentState().feeds.getOrNull(getCurrentState().currentPosition) ?: return
         if (currentFeed.inspirationId() != inspirationId) {
             BLog.b(TAG, "Skip auto play: current=$inspirationId, selected=${currentFeed.inspirationId()}")
             return
@@ -819,22 +819,22 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
                 return
             }
         }
-        if (getUiState().isWaitingBranch()) {
+        if (getCurrentState().isWaitingBranch()) {
             BLog.b(TAG, "Pause auto play: waiting for branch selection")
             updateVisibleState { copy(pendingAutoPlayAfterLoad = false) }
             sendEvent(StoryHorizontalEvent.ShowAutoPlayFinishedToast(currentFeed.inspirationId()))
             return
         }
-        val nextIndex = getUiState().currentPosition + 1
-        if (nextIndex < getUiState().feeds.size) {
+        val nextIndex = getCurrentState().currentPosition + 1
+        if (nextIndex < getCurrentState().feeds.size) {
             updateVisibleState { copy(pendingAutoPlayAfterLoad = false) }
             sendEvent(StoryHorizontalEvent.AutoPlayNextItem(nextIndex))
             return
         }
         // Here the end of the list has been reached with nothing loading and no further page.
-        if (!getUiState().isNextLoading && !getUiState().hasNextPage) {
+        if (!getCurrentState().isNextLoading && !getCurrentState().hasNextPage) {
             updateVisibleState { copy(pendingAutoPlayAfterLoad = false) }
-            if (TheaterCoCreationExperimentPolicy.shouldAutoPlayNextVerticalFeed(getUiState(), currentFeed)) {
+            if (TheaterCoCreationExperimentPolicy.shouldAutoPlayNextVerticalFeed(getCurrentState(), currentFeed)) {
                 sendEvent(StoryHorizontalEvent.AutoPlayNextVerticalFeed)
                 return
             }
@@ -847,7 +847,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
         }
         // While a next page is already loading, only the flag is set.
         // dispatchPendingAutoPlayIfNeeded runs after the load and advances then.
-        val shouldLoadMore = !getUiState().isNextLoading && getUiState().hasNextPage
+        val shouldLoadMore = !getCurrentState().isNextLoading && getCurrentState().hasNextPage
         updateVisibleState { copy(pendingAutoPlayAfterLoad = true) }
         if (shouldLoadMore) {
             handleLoadMore(false)
@@ -857,7 +857,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
     fun clearEnterFrom(id: String) {
         updateVisibleState {
             // This matches by uuid() and does not recompute the continue-write component.
-            val updatedFeeds = getUiState().feeds.map { feed ->
+            val updatedFeeds = getCurrentState().feeds.map { feed ->
                 if (feed.uuid() == id) {
                     feed.copy(params = feed.params.copy(enterFrom = null))
                 } else {
@@ -872,19 +872,19 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
         // An unknown ID falls back to the current position. The ID check below then rejects the
         // mismatch.
         val targetIndex = inspirationId?.let { id ->
-            getUiState().feeds.indexOfFirst { it.inspirationId() == id }.takeIf { it >= 0 } ?: getUiState().currentPosition
-        } ?: getUiState().currentPosition
-        val currentFeed = getUiState().feeds.getOrNull(targetIndex) ?: return false
+            getCurrentState().feeds.indexOfFirst { it.inspirationId() == id }.takeIf { it >= 0 } ?: getCurrentState().currentPosition
+        } ?: getCurrentState().currentPosition
+        val currentFeed = getCurrentState().feeds.getOrNull(targetIndex) ?: return false
         if (!(inspirationId == null || currentFeed.inspirationId() == inspirationId)) {
             BLog.b(TAG, "Skip manual overlay mount: current=${currentFeed.inspirationId()}, received=$inspirationId")
             return false
         }
         // The manual overlay mounts only on the last item.
-        if (targetIndex < getUiState().feeds.size - 1) {
-            BLog.b(TAG, "Skip manual overlay mount: position=$targetIndex, last=${getUiState().feeds.size - 1}")
+        if (targetIndex < getCurrentState().feeds.size - 1) {
+            BLog.b(TAG, "Skip manual overlay mount: position=$targetIndex, last=${getCurrentState().feeds.size - 1}")
             return false
         }
-        val component = getUiState().continueWriteComponent
+        val component = getCurrentState().continueWriteComponent
         val ownerId = when (component) {
             is StoryContinueWriteComponent.BranchSelection -> component.ownerInspirationId
             is StoryContinueWriteComponent.TailContinueWrite -> component.ownerInspirationId
@@ -907,16 +907,16 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
     private fun handleLoadMore(isPrev: Boolean) {
         // Each direction has its own loading guard, so a previous and a next load may run at the
         // same time.
-        val loadingState = if (isPrev) getUiState().prevLoadingState else getUiState().nextLoadingState
+        val loadingState = if (isPrev) getCurrentState().prevLoadingState else getCurrentState().nextLoadingState
         if (loadingState.isLoading()) {
             BLog.d(TAG, "Cannot load more: isLoading=$isPrev, state=$loadingState")
             return
         }
-        if (getUiState().isTheaterInspiration) {
+        if (getCurrentState().isTheaterInspiration) {
             handleTheaterLoadMore(isPrev)
             return
         }
-        val currentPageInfo = getUiState().inspirationsPageInfo
+        val currentPageInfo = getCurrentState().inspirationsPageInfo
         if (isPrev && currentPageInfo?.hasPrevMore != true) {
             BLog.d(TAG, "Cannot load more front: hasPrevMore=${currentPageInfo?.hasPrevMore}")
             return
@@ -933,9 +933,9 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
         }
         launch(Dispatchers.IO) {
             runCatching {
-                val parentInspiration = getUiState().parentInspiration
+                val parentInspiration = getCurrentState().parentInspiration
                     ?: throw IllegalStateException("Parent inspiration is null")
-                val pageInfo = getUiState().inspirationsPageInfo
+                val pageInfo = getCurrentState().inspirationsPageInfo
                     ?: throw IllegalStateException("PageInfo is null")
                 // Cursors are stored as strings. A missing or non-numeric cursor becomes a null
                 // offset.
@@ -958,7 +958,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
                     }.toMutableList()
                     // Items already in the list are dropped so paging overlap cannot duplicate
                     // feeds.
-                    loadedFeeds.removeAll { loaded -> getUiState().feeds.any { it.inspirationId() == loaded.inspirationId() } }
+                    loadedFeeds.removeAll { loaded -> getCurrentState().feeds.any { it.inspirationId() == loaded.inspirationId() } }
                     BLog.b(TAG, "LoadedMore<Front: $isPrev>  remix items size ${loadedFeeds.size}")
                     // A previous load advances only prevCursor and hasPrevMore from the response.
                     // A next load advances only nextCursor and hasMore. A next response without
@@ -1001,11 +1001,11 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
     }
 
     private fun handleTheaterLoadMore(isPrev: Boolean) {
-        if (isPrev && !getUiState().hasPrevPage) {
-            BLog.d(TAG, "Cannot load more front in theater flow: hasMoreFront=${getUiState().hasPrevPage}")
+        if (isPrev && !getCurrentState().hasPrevPage) {
+            BLog.d(TAG, "Cannot load more front in theater flow: hasMoreFront=${getCurrentState().hasPrevPage}")
             return
         }
-        val anchor = getUiState().branchContinuationAnchorId
+        val anchor = getCurrentState().branchContinuationAnchorId
         val currentFeed = resolveFeedForLoad(isPrev, anchor)
         // A next-page load waits while a branch choice is open. An explicit continuation anchor
         // skips this wait, because isWaitingForBranchSelection then returns false.
@@ -1013,8 +1013,8 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
             BLog.b(TAG, "Pause next drama load: waiting for branch selection, anchor=${currentFeed?.inspirationId()}")
             return
         }
-        if (!isPrev && !getUiState().hasNextPage) {
-            BLog.d(TAG, "Cannot load more next in theater flow: hasMore=${getUiState().hasNextPage}")
+        if (!isPrev && !getCurrentState().hasNextPage) {
+            BLog.d(TAG, "Cannot load more next in theater flow: hasMore=${getCurrentState().hasNextPage}")
             return
         }
         BLog.b(TAG, "Load more drama data, isFront: $isPrev")
@@ -1041,16 +1041,16 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
 
     private fun resolveFeedForLoad(isPrev: Boolean, anchor: String?): StoryFeed? {
         if (isPrev) {
-            return getUiState().feeds.firstOrNull()
+            return getCurrentState().feeds.firstOrNull()
         }
         if (anchor != null) {
             // An anchor that is no longer in the list falls back to the last feed.
-            return getUiState().feeds.find { it.inspirationId() == anchor } ?: getUiState().feeds.lastOrNull()
+            return getCurrentState().feeds.find { it.inspirationId() == anchor } ?: getCurrentState().feeds.lastOrNull()
         }
-        return getUiState().feeds.lastOrNull()
+        return getCurrentState().feeds.lastOrNull()
     }
 
-    fun findEnterFrom(id: String): String? = getUiState().feeds.find { it.uuid() == id }?.params?.enterFrom
+    fun findEnterFrom(id: String): String? = getCurrentState().feeds.find { it.uuid() == id }?.params?.enterFrom
 
     private fun branchFrequencyDelay(inspirationId: String, userLevel: Int): Long {
         // Only next-direction loads (userLevel 0) are throttled. Previous-page loads always pass
@@ -1066,8 +1066,8 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
         if (record.lastShownOwnerInspirationId == inspirationId) {
             return 10L
         }
-        val currentIndex = getUiState().feeds.indexOfFirst { it.inspirationId() == inspirationId }
-        val lastShownIndex = getUiState().feeds.indexOfFirst { it.inspirationId() == record.lastShownOwnerInspirationId }
+        val currentIndex = getCurrentState().feeds.indexOfFirst { it.inspirationId() == inspirationId }
+        val lastShownIndex = getCurrentState().feeds.indexOfFirst { it.inspirationId() == record.lastShownOwnerInspirationId }
         if (currentIndex < 0 || lastShownIndex < 0) {
             return 0L
         }
@@ -1157,7 +1157,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
     }
 
     private fun handleForcedBranchTargetSettled(position: Int, requestId: Long) {
-        val pending = getUiState().pendingForcedBranchOverlay ?: return
+        val pending = getCurrentState().pendingForcedBranchOverlay ?: return
         // The incoming requestId is matched against pending.returnSequence, not pending.requestId.
         // A callback from an older return request, or a second callback after settling, is
         // ignored.
@@ -1168,18 +1168,18 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
         // dispatched. handleReload bumps that revision, so a mismatch means the list was replaced
         // in between. In that case the position no longer refers to the same sequence, and the
         // pending overlay is dropped.
-        if (pending.requestId != getUiState().horizontalSequenceRevision) {
+        if (pending.requestId != getCurrentState().horizontalSequenceRevision) {
             updateVisibleState { copy(pendingForcedBranchOverlay = null) }
             return
         }
-        val currentFeed = getUiState().feeds.getOrNull(position)
+        val currentFeed = getCurrentState().feeds.getOrNull(position)
         if (currentFeed?.inspirationId() != pending.targetInspirationId) {
-            val targetExists = getUiState().feeds.any { it.inspirationId() == pending.targetInspirationId }
+            val targetExists = getCurrentState().feeds.any { it.inspirationId() == pending.targetInspirationId }
             updateVisibleState { copy(pendingForcedBranchOverlay = null) }
             // TARGET_NOT_FOUND is reported only when the target has left the list or the position
             // is out of range. If the target still exists at another index, the pending overlay is
             // dropped without a result event.
-            if (!targetExists || position < 0 || position >= getUiState().feeds.size) {
+            if (!targetExists || position < 0 || position >= getCurrentState().feeds.size) {
                 sendEvent(
                     StoryHorizontalEvent.ReturnFromInteractiveEndingResult(
                         returnSequence = requestId,
@@ -1199,7 +1199,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
                 )
             )
         }
-        val component = getUiState().continueWriteComponent
+        val component = getCurrentState().continueWriteComponent
         // The forced overlay is mounted only if the recomputed component is a branch selection
         // owned by the target. The requestId travels with the mount event so
         // handleForcedBranchOverlayMounted can match the acknowledgement.
@@ -1211,11 +1211,11 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
     }
 
     private fun handleForcedBranchOverlayMounted(requestId: Long, ownerInspirationId: String) {
-        val pending = getUiState().pendingForcedBranchOverlay ?: return
+        val pending = getCurrentState().pendingForcedBranchOverlay ?: return
         // The mount acknowledgement clears the pending overlay only when all of these hold: same
         // request, already settled, same list revision and same owner. Any stale or foreign
         // acknowledgement leaves the pending state untouched.
-        if (!(pending.returnSequence == requestId && pending.isSettled && pending.requestId == getUiState().horizontalSequenceRevision && pending.targetInspirationId == ownerInspirationId)) {
+        if (!(pending.returnSequence == requestId && pending.isSettled && pending.requestId == getCurrentState().horizontalSequenceRevision && pending.targetInspirationId == ownerInspirationId)) {
             return
         }
         updateVisibleState { copy(pendingForcedBranchOverlay = null) }
@@ -1230,7 +1230,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
         // requests then fail the returnSequence check and are ignored.
         returnSequence += 1
         val sequence = returnSequence
-        val targetIndex = getUiState().feeds.indexOfFirst { it.inspirationId() == targetId }
+        val targetIndex = getCurrentState().feeds.indexOfFirst { it.inspirationId() == targetId }
         if (targetIndex < 0) {
             updateVisibleState { copy(pendingForcedBranchOverlay = null) }
             sendEvent(
@@ -1326,23 +1326,23 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
     }
 
     fun dispatchPendingAutoPlayIfNeeded() {
-        if (!getUiState().pendingAutoPlayAfterLoad) {
+        if (!getCurrentState().pendingAutoPlayAfterLoad) {
             return
         }
-        if (getUiState().isWaitingBranch()) {
+        if (getCurrentState().isWaitingBranch()) {
             BLog.b(TAG, "Cancel pending auto play: waiting for branch selection")
             updateVisibleState { copy(pendingAutoPlayAfterLoad = false) }
             return
         }
-        val nextIndex = getUiState().currentPosition + 1
-        if (nextIndex < getUiState().feeds.size) {
+        val nextIndex = getCurrentState().currentPosition + 1
+        if (nextIndex < getCurrentState().feeds.size) {
             updateVisibleState { copy(pendingAutoPlayAfterLoad = false) }
             sendEvent(StoryHorizontalEvent.AutoPlayNextItem(nextIndex))
-        } else if (getUiState().isNextLoading || getUiState().hasNextPage) {
+        } else if (getCurrentState().isNextLoading || getCurrentState().hasNextPage) {
             BLog.b(TAG, "Wait auto play: next page still loading or has more data")
         } else {
             updateVisibleState { copy(pendingAutoPlayAfterLoad = false) }
-            getUiState().feeds.getOrNull(getUiState().currentPosition)?.let { feed ->
+            getCurrentState().feeds.getOrNull(getCurrentState().currentPosition)?.let { feed ->
                 sendEvent(StoryHorizontalEvent.ShowAutoPlayFinishedToast(feed.inspirationId()))
             }
         }
@@ -1366,7 +1366,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
 
     companion object {
         @JvmField
-        val TAG: String = storyLogTag("StoryHorizontalViewModel")
+        val TAG: String = "StoryHorizontalViewModel".withChgPrefix()
 
         /**
          * This is the candidate count requested for both remix and related-drama fetches.

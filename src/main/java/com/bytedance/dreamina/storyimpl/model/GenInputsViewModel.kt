@@ -1,16 +1,16 @@
 package com.bytedance.dreamina.storyimpl.model
 
 import com.mimenix.log.BLog
-import com.mimenix.ui.mvi.BaseMviViewModel
+import com.mimenix.ui.mvi.BaseNoEventMviViewModel
 
-class GenInputsViewModel : BaseMviViewModel<GenUIState, GenInputsIntent>() {
+class GenInputsViewModel : BaseNoEventMviViewModel<GenUIState, GenInputsIntent>() {
 
     companion object
 
     /**
      * Builds a fresh all-default state on every call.
      */
-    override fun getState(): GenUIState {
+    override fun createInitialState(): GenUIState {
         return GenUIState()
     }
 

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.portrait
 
+import com.bytedance.dreamina.storyimpl.R
 import android.os.Bundle
 import com.bytedance.dreamina.storyimpl.delegate.BranchOverlayDelegate
 import com.bytedance.dreamina.storyimpl.model.StoryFeed

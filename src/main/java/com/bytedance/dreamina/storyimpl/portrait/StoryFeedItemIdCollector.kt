@@ -1,6 +1,6 @@
 package com.bytedance.dreamina.storyimpl.portrait
 
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -35,7 +35,7 @@ internal class StoryFeedItemIdCollector(private val model: StoryFeedViewModel) :
         }
         // A null inspiration item never matches, because the emitted value is a non-null String. A
         // repeated matching id just sets the flag again.
-        if (model.currentState().inspirationItem?.getInspirationId() == value) {
+        if (model.currentState().inspirationItem?.inspirationId == value) {
             model.setState(SetDownloadableReducer)
         }
         // Returning Unit completes emit without suspending.

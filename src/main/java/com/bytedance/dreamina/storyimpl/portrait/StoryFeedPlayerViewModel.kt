@@ -1,6 +1,6 @@
 package com.bytedance.dreamina.storyimpl.portrait
 
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.utils.struct.Coverage
 import com.bytedance.dreamina.utils.struct.condition.AllMatchCondition
 import com.tordetix.settings.RemixConfigSettings
@@ -19,7 +19,7 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
         get() = StoryFeedPlayerState()
 
     companion object {
-        private val logTag: String = markAsChanged("StoryFeedPlayerViewMode")
+        private val logTag: String = "StoryFeedPlayerViewMode".withChgPrefix()
 
         /**
          * 尾部阈值（毫秒）：进度距 duration 末尾不足该值时触发一次尾部事件

@@ -10,9 +10,9 @@ import com.bytedance.dreamina.settings.profile.isFollowEnabled
 import com.bytedance.dreamina.storyimpl.portrait.anchor.StoryFeedAnchorIdentity
 import com.bytedance.dreamina.storyimpl.util.MarkDeleteHelper
 import com.bytedance.dreamina.storyimpl.util.StoryLynxEventHelper
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
-import com.bytedance.dreamina.storyimpl.util.getTrimmedSecUid
-import com.bytedance.dreamina.storyimpl.util.toStoryTag
+import com.bytedance.dreamina.storyimpl.util.inspirationId
+import com.bytedance.dreamina.storyimpl.util.trimmedSecUid
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.utils.coroutine.JobWrapper
 import com.bytedance.pippit.profileapi.ProfileApi
 import com.bytedance.pippit.profileapi.model.ProfileRelationState
@@ -65,7 +65,7 @@ class StoryFeedViewModel : BaseMviViewModel() {
             return false
         }
         // Both the bridge target and the author in state must match; either alone is not enough.
-        return (currentState() as StoryFeedState).inspirationItem?.authorInfo?.getTrimmedSecUid()?.trim() == targetSecUid
+        return (currentState() as StoryFeedState).inspirationItem?.authorInfo?.trimmedSecUid?.trim() == targetSecUid
     }
 
     private fun cancelJobs() {
@@ -94,7 +94,7 @@ class StoryFeedViewModel : BaseMviViewModel() {
     }
 
     fun getItemId(): String {
-        return (currentState() as StoryFeedState).inspirationItem?.getInspirationId() ?: ""
+        return (currentState() as StoryFeedState).inspirationItem?.inspirationId ?: ""
     }
 
     fun updateThemeColor(color: Int) {
@@ -109,7 +109,7 @@ class StoryFeedViewModel : BaseMviViewModel() {
         // An id with no cached item leaves the state untouched and starts no observer.
         val res = ChallengeItemProxy.find(id) ?: return
         val item = res.inspirationItem
-        val authorSecUid = item.authorInfo?.getTrimmedSecUid()?.trim().orEmpty()
+        val authorSecUid = item.authorInfo?.trimmedSecUid?.trim().orEmpty()
         // Null when follow is disabled or the author has no secUid, which leaves
         // authorRelationState null.
         val targetSecUid = authorSecUid.takeIf { followEnabled && it.isNotEmpty() }
@@ -134,7 +134,7 @@ class StoryFeedViewModel : BaseMviViewModel() {
             authorSecUid,
             { snapshot ->
                 val currentTarget = (currentState() as StoryFeedState)
-                    .inspirationItem?.authorInfo?.getTrimmedSecUid()?.trim()
+                    .inspirationItem?.authorInfo?.trimmedSecUid?.trim()
                 // The refresh result is discarded if the shown author changed while it was
                 // running.
                 if (currentTarget == snapshot.targetSecUid) {
@@ -154,7 +154,7 @@ class StoryFeedViewModel : BaseMviViewModel() {
         if ((currentState() as StoryFeedState).hasFavorited == hasFavorited) {
             return
         }
-        val id = (currentState() as StoryFeedState).inspirationItem?.getInspirationId() ?: return
+        val id = (currentState() as StoryFeedState).inspirationItem?.inspirationId ?: return
         // Same rule as for follow: a matching in-flight request is kept and an opposite one is
         // cancelled and replaced.
         if (likeJob?.data == hasFavorited && likeJob?.job?.isActive == true) {
@@ -282,7 +282,7 @@ class StoryFeedViewModel : BaseMviViewModel() {
             return
         }
         val currentTarget = (currentState() as StoryFeedState)
-            .inspirationItem?.authorInfo?.getTrimmedSecUid()?.trim()
+            .inspirationItem?.authorInfo?.trimmedSecUid?.trim()
         if (currentTarget != normalized) {
             return
         }
@@ -336,8 +336,8 @@ class StoryFeedViewModel : BaseMviViewModel() {
         if ((currentState() as StoryFeedState).selfFollowAuthor == follow) {
             return
         }
-        val itemId = (currentState() as StoryFeedState).inspirationItem?.getInspirationId() ?: return
-        val targetSecUid = (currentState() as StoryFeedState).inspirationItem?.authorInfo?.getTrimmedSecUid()
+        val itemId = (currentState() as StoryFeedState).inspirationItem?.inspirationId ?: return
+        val targetSecUid = (currentState() as StoryFeedState).inspirationItem?.authorInfo?.trimmedSecUid
             ?.trim()?.ifEmpty { null } ?: return
         val previousRelationState = (currentState() as StoryFeedState).authorRelationState
         val followRequestId = (currentState() as StoryFeedState).initParams?.requestId
@@ -356,7 +356,7 @@ class StoryFeedViewModel : BaseMviViewModel() {
                 try {
                     val targetSnapshot = profileFollowBridge.updateFollow(targetSecUid, follow)
                     val currentTarget = (currentState() as StoryFeedState)
-                        .inspirationItem?.authorInfo?.getTrimmedSecUid()?.trim()
+                        .inspirationItem?.authorInfo?.trimmedSecUid?.trim()
                     // The user may have moved to another item or author while the request was
                     // suspended, so a late result is dropped, without any state change or event.
                     if (
@@ -463,6 +463,6 @@ class StoryFeedViewModel : BaseMviViewModel() {
 
     companion object {
         @JvmField
-        val TAG: String = "StoryFeedViewModel".toStoryTag()
+        val TAG: String = "StoryFeedViewModel".withChgPrefix()
     }
 }

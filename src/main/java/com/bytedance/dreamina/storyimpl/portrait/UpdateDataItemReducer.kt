@@ -3,7 +3,7 @@ package com.bytedance.dreamina.storyimpl.portrait
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.dreamina.storyimpl.portrait.anchor.StoryFeedAnchorMapper
 import com.bytedance.dreamina.storyimpl.theatercomment.data.TheaterCommentCountStore
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 
 class UpdateDataItemReducer(
     private val item: InspirationItem
@@ -14,7 +14,7 @@ class UpdateDataItemReducer(
      */
     override fun invoke(state: StoryFeedState): StoryFeedState {
         // A missing store entry or interactInfo yields zero counts and isLike false.
-        val commentCount = TheaterCommentCountStore.getCount(item.getInspirationId())
+        val commentCount = TheaterCommentCountStore.getCount(item.inspirationId)
         return state.copy(
             item = item,
             isLike = item.interactInfo?.isLike ?: false,

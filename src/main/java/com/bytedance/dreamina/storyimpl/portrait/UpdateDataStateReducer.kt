@@ -3,7 +3,7 @@ package com.bytedance.dreamina.storyimpl.portrait
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.dreamina.storyimpl.portrait.anchor.StoryFeedAnchorMapper
 import com.bytedance.dreamina.storyimpl.theatercomment.data.TheaterCommentCountStore
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.bytedance.pippit.profileapi.model.ProfileRelationState
 
 class UpdateDataStateReducer(
@@ -17,7 +17,7 @@ class UpdateDataStateReducer(
     override fun invoke(state: StoryFeedState): StoryFeedState {
         // Comment count comes from the shared store rather than the item; a missing entry becomes
         // 0.
-        val commentCount = TheaterCommentCountStore.getCount(item.getInspirationId())
+        val commentCount = TheaterCommentCountStore.getCount(item.inspirationId)
         val anchorUiModel = StoryFeedAnchorMapper.mapItemToUiModel(item)
         return state.copy(
             item = item,

@@ -79,8 +79,8 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
             StoryRecorderIntent.InitEntranceParams(
                 entranceFrom = entranceFrom,
                 enterFrom = enterFrom,
-                reportEditType = reportEditType,
-                reportTabName = tabName,
+                editType = reportEditType,
+                tabName = tabName,
                 characterType = characterType,
             )
         )

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderIntent, StoryRecorderState, StoryRecorderEvent>() {
+class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorderIntent, StoryRecorderEvent>() {
 
     companion object {
         private const val ACTION_CLICK_BEAUTY = "click_beauty"

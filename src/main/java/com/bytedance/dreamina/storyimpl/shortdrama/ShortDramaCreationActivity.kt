@@ -152,7 +152,7 @@ class ShortDramaCreationActivity : DreaminaActivity(), MviView {
         }
         // A restored draft or either input flag opens the edit page directly, without a back-stack
         // entry, so back leaves the activity.
-        if (viewModel().currentState().isRestoredDraftOnStart || initParams.openInputOnStart || initParams.openInputBoxOnLaunch) {
+        if (viewModel().currentState().isRestoredDraftOnStart || initParams.openInputOnStart) {
             showEditPage(false, true, true)
         } else {
             showCreationPage()
@@ -290,7 +290,6 @@ class ShortDramaCreationActivity : DreaminaActivity(), MviView {
         return ShortDramaInitParams(
             enterFrom = resolveEnterFrom(safeIntent),
             openInputOnStart = false,
-            openInputBoxOnLaunch = false,
         )
     }
 

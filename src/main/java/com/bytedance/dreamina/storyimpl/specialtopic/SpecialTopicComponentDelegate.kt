@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.specialtopic
 
+import com.bytedance.dreamina.storyimpl.R
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView

@@ -2,7 +2,7 @@ package com.bytedance.dreamina.storyimpl.specialtopic
 
 import androidx.lifecycle.viewModelScope
 import com.bytedance.dreamina.storyimpl.specialtopic.data.SpecialTopicComponentRepository
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.ui.mvi.BaseMviViewModel
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ class SpecialTopicComponentViewModel :
 
     companion object {
         @JvmField
-        val logTag = markAsChanged("SpecialTopicComponentVM")
+        val logTag = "SpecialTopicComponentVM".withChgPrefix()
     }
 
     private var loaded = false

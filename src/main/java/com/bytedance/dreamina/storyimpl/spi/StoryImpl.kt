@@ -34,7 +34,7 @@ import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTrackingHelp
 import com.bytedance.dreamina.storyimpl.shortdrama.widget.StoryOutlineDetailSheet
 import com.bytedance.dreamina.storyimpl.shortdrama.widget.StoryOutlineDetailSheetConfig
 import com.bytedance.dreamina.storyimpl.util.StoryCommercialTextResolver
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.ui.delegate.fragment.DelegateFragment
 import com.bytedance.dreamina.ui.utils.FragmentUtils
 import com.ralmedor.host.hook.StartMainActivityHook
@@ -468,6 +468,6 @@ class StoryImpl : StoryApi {
     }
 
     companion object {
-        private val logTag = "StoryImpl".markAsChanged()
+        private val logTag = "StoryImpl".withChgPrefix()
     }
 }

@@ -5,7 +5,7 @@ import com.bytedance.dreamina.storyimpl.model.StoryFeed
 import com.bytedance.dreamina.storyimpl.theatercomment.data.TheaterCommentCountStore
 import com.bytedance.dreamina.storyimpl.theatercomment.data.TheaterCommentServiceProvider
 import com.bytedance.dreamina.storyimpl.util.isNestDrama
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.log.BLog
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
@@ -90,7 +90,7 @@ object TheaterCommentCountPrefetcher {
     }
 
     init {
-        TAG = "TheaterCommentCountPrefetcher".markAsChanged()
+        TAG = "TheaterCommentCountPrefetcher".withChgPrefix()
         // The set is synchronized because coroutines on Dispatchers.Default read and write it
         // concurrently.
         pendingIds = Collections.synchronizedSet(mutableSetOf<String>())

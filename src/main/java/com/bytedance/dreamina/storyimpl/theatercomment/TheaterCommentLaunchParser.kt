@@ -1,7 +1,7 @@
 package com.bytedance.dreamina.storyimpl.theatercomment
 
 import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentAnchor
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.log.BLog
 import org.json.JSONArray
 import org.json.JSONObject
@@ -16,7 +16,7 @@ import org.json.JSONObject
  */
 internal object TheaterCommentLaunchParser {
 
-    private val TAG = markAsChanged("TheaterCommentLaunchParser")
+    private val TAG = "TheaterCommentLaunchParser".withChgPrefix()
 
     /**
      * 解析 commentExtra JSON 串。

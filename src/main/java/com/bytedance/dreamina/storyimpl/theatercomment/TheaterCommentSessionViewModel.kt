@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bytedance.dreamina.storyimpl.theatercomment.data.TheaterCommentCountStore
 import com.bytedance.dreamina.storyimpl.theatercomment.data.TheaterCommentServiceProvider
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.log.BLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class TheaterCommentSessionViewModel : ViewModel(), TheaterCommentSessionStore {
 
-    private val tag = markAsChanged("TheaterCommentSessionViewModel")
+    private val tag = "TheaterCommentSessionViewModel".withChgPrefix()
 
     /**
      * Keyed by inspirationId, so saving a snapshot for an id replaces any earlier one.

@@ -11,7 +11,7 @@ import com.bytedance.dreamina.storyimpl.theatercomment.data.TheaterCommentText
 import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentContext
 import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentItem
 import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentUser
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.infrastructure.util.NetworkUtils
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
@@ -925,7 +925,7 @@ internal class TheaterCommentViewModel(
     }
 
     private companion object {
-        private val TAG: String = markAsChanged("TheaterCommentViewModel")
+        private val TAG: String = "TheaterCommentViewModel".withChgPrefix()
     }
 
     private data class ContentLayoutCacheKey(

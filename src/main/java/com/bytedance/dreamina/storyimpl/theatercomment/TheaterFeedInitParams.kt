@@ -2,11 +2,11 @@ package com.bytedance.dreamina.storyimpl.theatercomment
 
 import com.bytedance.dreamina.storyapi.model.DefaultFeedParams
 import com.bytedance.dreamina.storyimpl.model.FeedInitParams
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.log.BLog
 import org.json.JSONObject
 
-private val logTag = markAsChanged("TheaterFeedInitParams")
+private val logTag = "TheaterFeedInitParams".withChgPrefix()
 
 private fun String?.describeCommentIds(): String {
     // Null, empty or unparsable JSON gives "null". Keys missing from parsed JSON print as empty

@@ -21,7 +21,7 @@ import kotlin.math.max
  * 短剧页根据权益状态解析剩余次数和积分单价文案。
  */
 object StoryCommercialTextResolver {
-    private val TAG = storyLogTag("StoryCommercialTextResolver")
+    private val TAG = "StoryCommercialTextResolver".withChgPrefix()
 
     /**
      * LazyThreadSafetyMode.NONE adds no locking, so concurrent first access may call getService

@@ -10,7 +10,7 @@ import com.bytedance.dreamina.storyimpl.model.StoryFeed
 import com.mimenix.log.BLog
 
 object StoryTheaterFeedAdapter {
-    private val tag = storyLogTag("StoryTheaterFeedAdapter")
+    private val tag = "StoryTheaterFeedAdapter".withChgPrefix()
 
     /**
      * Items with a null inspirationID are skipped, so the result can be shorter than the input.

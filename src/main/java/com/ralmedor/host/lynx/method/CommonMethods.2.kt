@@ -287,7 +287,7 @@ class CommonMethods : BaseMultiMethod(), KoinComponent {
     private fun openShortDrama(activity: Activity, initialInputText: String?, enterFrom: String?) {
         val initParams = ShortDramaInitParams(
             defaultInputText = initialInputText ?: "",
-            enterFrom = enterFrom
+            enterFrom = enterFrom.orEmpty()
         )
         val storyApi = Broker.get().with(StoryApi::class.java).firstOrNull() as StoryApi
         storyApi.startShortDramaCreation("CommonMethods", activity, initParams)

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.dreamina.storyimpl.StoryFeedHorizontalPagerFragment
 import com.bytedance.dreamina.storyimpl.model.StoryFeed
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.log.BLog
 
 /**
@@ -171,7 +171,7 @@ class StoryPagerAdapter(
     }
 
     companion object {
-        private val tag = markAsChanged("StoryPagerAdapter")
+        private val tag = "StoryPagerAdapter".withChgPrefix()
 
         private fun scrollToStart(adapter: StoryPagerAdapter) {
             if (adapter.pager.currentItem == 0) {

@@ -3,7 +3,7 @@ package com.bytedance.dreamina.storyimpl.delegate.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.ui.utils.NestedScrollableMediator
 import com.bytedance.dreamina.ui.utils.SwipeDownTouchHelper
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -46,6 +46,6 @@ class StoryRefreshLayout : SmartRefreshLayout {
     }
 
     companion object {
-        private val tag = markAsChanged("StoryRefreshLayout")
+        private val tag = "StoryRefreshLayout".withChgPrefix()
     }
 }

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.MotionEvent
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.ui.utils.SwipeDownTouchHelper
 import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.bytedance.dreamina.ui.utils.toRawPoint
@@ -27,7 +27,7 @@ class SwipeDownRefreshController(
     private var refreshListener: OnRefreshListener? = null
 
     companion object {
-        private val tag = markAsChanged("SwipeDownRefreshController")
+        private val tag = "SwipeDownRefreshController".withChgPrefix()
     }
 
     fun cancelAnimation() {

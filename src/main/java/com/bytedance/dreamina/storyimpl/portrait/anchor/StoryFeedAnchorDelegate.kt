@@ -20,7 +20,7 @@ import com.bytedance.dreamina.storyimpl.portrait.StoryFeedIntent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedState
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedViewModel
 import com.bytedance.dreamina.storyimpl.portrait.delegate.base.BaseStoryDelegate
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.ui.utils.FragmentUtils
 import com.mimenix.core.ext.openScheme
 import com.mimenix.log.BLog
@@ -205,6 +205,6 @@ class StoryFeedAnchorDelegate(
     }
 
     companion object {
-        private val TAG = "StoryFeedAnchorDelegate".markAsChanged()
+        private val TAG = "StoryFeedAnchorDelegate".withChgPrefix()
     }
 }

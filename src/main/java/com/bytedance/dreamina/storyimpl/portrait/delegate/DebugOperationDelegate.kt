@@ -11,7 +11,7 @@ import com.bytedance.dreamina.storyimpl.model.StoryVideoInfo
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedEvent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerState
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerViewModel
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.bytedance.dreamina.utils.coroutine.launchInLifecycleMain
 import com.bytedance.dreamina.utils.network.NetworkQualityEstimator
@@ -167,6 +167,6 @@ internal class DebugOperationDelegate protected constructor() : StoryFeedDelegat
     }
 
     companion object {
-        private val tag = "DebugOperationDelegate".markAsChanged()
+        private val tag = "DebugOperationDelegate".withChgPrefix()
     }
 }

@@ -4,7 +4,7 @@ import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationI
 import com.bytedance.ralmedor.protocol.model.capcut.business.common.agent.kotlin.InstantCharacterInfo
 import com.bytedance.dreamina.storyimpl.report.InspirationReporter
 import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTrackingHelper
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.bytedance.dreamina.storyimpl.util.hasRemakeRelation
 import com.bytedance.dreamina.storyimpl.util.isNestDrama
 import com.mimenix.core.ext.ParameterizedTypeImpl

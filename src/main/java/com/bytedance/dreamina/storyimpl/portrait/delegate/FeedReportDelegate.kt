@@ -17,7 +17,7 @@ import com.bytedance.dreamina.storyimpl.portrait.StoryFeedState
 import com.bytedance.dreamina.storyimpl.portrait.anchor.StoryFeedAnchorAction
 import com.bytedance.dreamina.storyimpl.portrait.anchor.resolveClickEventName
 import com.bytedance.dreamina.storyimpl.report.TemplateDetailShowReportGate
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.bytedance.dreamina.storyimpl.util.isInteractDrama
 import com.bytedance.dreamina.storyimpl.util.isNestDrama
 import com.bytedance.pippit.inputbox.skill.SkillDetailRouteRequest
@@ -77,7 +77,7 @@ class FeedReportDelegate(
 
             BLog.debug(
                 "[CHG]FeedReport",
-                "(${item?.getInspirationId()})isSelected = $isSelected"
+                "(${item?.inspirationId})isSelected = $isSelected"
             )
 
             onSelectedChanged(isSelected)
@@ -88,8 +88,8 @@ class FeedReportDelegate(
         }
 
         subscribeEvent(storyViewModel, StoryEvent.OnChallengeClick::class.java) { event ->
-            val eventInspId = event.item?.getInspirationId()
-            val currentInspId = storyFeedViewModel.state.data?.getInspirationId()
+            val eventInspId = event.item?.inspirationId
+            val currentInspId = storyFeedViewModel.state.data?.inspirationId
 
             // Challenge clicks are shared across feed pages, so only the page showing the clicked
             // item reports.
@@ -117,8 +117,8 @@ class FeedReportDelegate(
         }
 
         subscribeEvent(storyHorizontalViewModel, StoryHorizontalEvent.UpdateSwipeState::class.java) { event ->
-            val verticalScrollInspirationId = event.currentItem?.getInspirationId()
-            val currentInspirationId = storyFeedViewModel.state.data?.getInspirationId()
+            val verticalScrollInspirationId = event.currentItem?.inspirationId
+            val currentInspirationId = storyFeedViewModel.state.data?.inspirationId
 
             // Only the page holding the item the swipe reported as current logs the swipe.
             if (verticalScrollInspirationId == currentInspirationId) {
@@ -134,7 +134,7 @@ class FeedReportDelegate(
             storyHorizontalViewModel,
             StoryHorizontalEvent.ActualVideoChangedEvent::class.java
         ) { event ->
-            val currentInspirationId = storyFeedViewModel.state.data?.getInspirationId()
+            val currentInspirationId = storyFeedViewModel.state.data?.inspirationId
                 ?.takeIf { it.isNotBlank() } ?: return@subscribeEvent
 
             // When horizontal playback leaves this item, the watch marker is cleared so coming
@@ -172,7 +172,7 @@ class FeedReportDelegate(
         }
 
         val item = storyFeedViewModel.state.data ?: return
-        val inspirationId = item.getInspirationId().takeIf { it.isNotBlank() } ?: return
+        val inspirationId = item.inspirationId.takeIf { it.isNotBlank() } ?: return
 
         if (!item.isInteractDrama()) {
             return
@@ -212,7 +212,7 @@ class FeedReportDelegate(
         }
 
         val item = storyFeedViewModel.state.data ?: return
-        val inspirationId = item.getInspirationId().takeIf { it.isNotBlank() } ?: return
+        val inspirationId = item.inspirationId.takeIf { it.isNotBlank() } ?: return
 
         if (inspirationId == lastShownId) {
             return
@@ -236,7 +236,7 @@ class FeedReportDelegate(
         val item = storyFeedViewModel.state.data
 
         BLog.debug(
-            "[CHG]FeedReport","(${item?.getInspirationId()})selected-$selected, " +
+            "[CHG]FeedReport","(${item?.inspirationId})selected-$selected, " +
                     "isResume${isResume}, isShowingDialog${storyFeedViewModel.state.showingDialog}"
         )
 
@@ -262,7 +262,7 @@ class FeedReportDelegate(
             selectedStartTime = 0L
             // The enter-from values are cleared only after the duration event has read them
             // through resolveEnterFrom.
-            storyFeedViewModel.state.data?.getInspirationId()?.let {
+            storyFeedViewModel.state.data?.inspirationId?.let {
                 storyHorizontalViewModel.clearEnterFrom(it)
             }
             storyFeedViewModel.sendIntent(StoryFeedIntent.ClearEnterFrom)
@@ -279,7 +279,7 @@ class FeedReportDelegate(
         // dropped. Horizontal swipes skip the selection check. Other actions report only while
         // this page is selected.
         val shouldReport = inspirationId?.let {
-            it == storyFeedViewModel.state.data?.getInspirationId()
+            it == storyFeedViewModel.state.data?.inspirationId
         } ?: if (isFromHorizontal) {
             true
         } else {
@@ -340,7 +340,7 @@ class FeedReportDelegate(
             "initPrams = ${storyFeedViewModel.state.initParams?.enterFrom ?: ""}, " +
                     "horizontalEnterFrom = ${
                         storyHorizontalViewModel.getEnterFrom(
-                            storyFeedViewModel.state.data?.getInspirationId() ?: ""
+                            storyFeedViewModel.state.data?.inspirationId ?: ""
                         ) ?: ""
                     }, " +
                     "storyEnterFrom = ${storyViewModel.getEnterFrom() ?: ""}"
@@ -350,7 +350,7 @@ class FeedReportDelegate(
         // then whatever appendReportParams already wrote, and "remix_tab" only if none of these
         // gave a value.
         return storyFeedViewModel.state.initParams?.enterFrom.takeIf { it.isNotEmpty() && it != "null" }
-            ?: storyHorizontalViewModel.getEnterFrom(storyFeedViewModel.state.data?.getInspirationId() ?: "")
+            ?: storyHorizontalViewModel.getEnterFrom(storyFeedViewModel.state.data?.inspirationId ?: "")
             ?: storyViewModel.getEnterFrom()
             ?: report.optString("enter_from", "remix_tab")
     }

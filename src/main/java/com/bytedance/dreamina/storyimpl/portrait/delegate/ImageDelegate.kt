@@ -23,9 +23,9 @@ import com.bytedance.dreamina.storyimpl.portrait.StoryFeedState
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedViewModel
 import com.bytedance.dreamina.storyimpl.portrait.delegate.base.BaseStoryDelegate
 import com.bytedance.dreamina.storyimpl.util.StoryAnimUtils
-import com.bytedance.dreamina.storyimpl.util.getCoverSize
+import com.bytedance.dreamina.storyimpl.util.coverSize
 import com.bytedance.dreamina.storyimpl.util.getCoverUrl
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.bytedance.dreamina.ui.theme.DreaminaLoadingView
 import com.bytedance.dreamina.utils.coroutine.launchInLifecycle
 import com.facebook.common.executors.CallerThreadExecutor
@@ -94,7 +94,7 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
         storyViewModel.subscribe3(StoryEvent.ChallengeHeightChangeEvent::class.java) {
             // storyViewModel is activity-scoped and shared by every page, so events for other
             // inspirations are ignored.
-            if (it.inspirationId != (feedViewModel.currentState() as StoryFeedState).inspirationItem?.getInspirationId()) {
+            if (it.inspirationId != (feedViewModel.currentState() as StoryFeedState).inspirationItem?.inspirationId) {
                 return@subscribe3
             }
 
@@ -248,7 +248,7 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
     fun loadImage2(item: InspirationItem) {
         // The flag is reset before every load, including retries.
         imageLoaded = false
-        val id = item.getInspirationId()
+        val id = item.inspirationId
 
         // low image
         var lowRequest: ImageRequest? = item.getCoverUrl(ResolutionLevel.LOW)?.nullIfEmpty()?.let { url ->
@@ -312,7 +312,7 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
         draweeView.controller = controller
 
         // 图片自适应布局
-        var imageSize: Pair<Int, Int>? = item.getCoverSize()
+        var imageSize: Pair<Int, Int>? = item.coverSize
         // A missing or non-positive size leaves the current layout params unchanged.
         if (imageSize == null || imageSize.first <= 0 || imageSize.second <= 0) {
             imageSize = null

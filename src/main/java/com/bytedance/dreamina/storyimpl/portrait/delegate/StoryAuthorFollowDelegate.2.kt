@@ -15,7 +15,7 @@ import com.bytedance.dreamina.storyimpl.portrait.StoryFeedIntent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedState
 import com.bytedance.dreamina.storyimpl.portrait.isSameAuthor
 import com.bytedance.dreamina.storyimpl.portrait.resolveFollowPresentation
-import com.bytedance.dreamina.storyimpl.util.getTrimmedSecUid
+import com.bytedance.dreamina.storyimpl.util.trimmedSecUid
 import com.bytedance.dreamina.storyimpl.util.isNestDrama
 import com.bytedance.dreamina.storyimpl.util.isOwnItem
 import com.bytedance.dreamina.ui.toast.SimpleTextToast
@@ -97,7 +97,7 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
      * This returns null when the item, the author, or a non-blank trimmed sec uid is missing. A
      * null here blocks both following and confirmation.
      */
-    fun getAuthorId(): String? = getStoryFeedViewModel().state.data?.authorInfo?.getTrimmedSecUid()?.trim()?.takeIf { it.isNotEmpty() }
+    fun getAuthorId(): String? = getStoryFeedViewModel().state.data?.authorInfo?.trimmedSecUid?.trim()?.takeIf { it.isNotEmpty() }
 
     fun cancelConfirmation() {
         confirmationJob?.cancel()
@@ -128,7 +128,7 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
         val item = getStoryFeedViewModel().state.data
         resolveFollowPresentation(
             isNestDrama = item?.isNestDrama() == true,
-            authorSecUid = item?.authorInfo?.getTrimmedSecUid(),
+            authorSecUid = item?.authorInfo?.trimmedSecUid,
             isOwnItem = item?.isOwnItem() == true,
             viewerAvatarUrl = accountService.avatarUrl,
             relationState = getStoryFeedViewModel().state.authorRelationState,

@@ -7,7 +7,7 @@ import com.bytedance.dreamina.storyimpl.isFromScene
 import com.bytedance.dreamina.storyimpl.model.StoryFeedSource
 import com.bytedance.dreamina.storyimpl.portrait.BaseStoryFeedFragment
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedState
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.mimenix.core.ext.isNotEmpty
 import com.mimenix.log.BLog
 import java.util.concurrent.ConcurrentHashMap
@@ -26,10 +26,10 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
 
     private fun initObserver() {
         subscribeState(storyFeedViewModel, prop1 = StoryFeedState::isSelected) { selected ->
-            if (selected && storyFeedViewModel.getInspirationId().isNotEmpty()) {
+            if (selected && storyFeedViewModel.inspirationId.isNotEmpty()) {
                 // The selected id is marked before the scan below, so the first-screen cache picks
                 // a different, not yet marked item rather than the one being shown.
-                cachedIds[storyFeedViewModel.getInspirationId()] = true
+                cachedIds[storyFeedViewModel.inspirationId] = true
                 cacheTheaterFirstScreen()
             }
         }
@@ -49,7 +49,7 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
                         cacheTheaterFirstScreen()
                     }
                 } else {
-                    val id = item.getInspirationId()
+                    val id = item.inspirationId
                     if (id.isNotEmpty() && !cachedIds.containsKey(id)) {
                         BLog.i(logTag, "cache id $id")
                         storyViewModel.localCache.saveInspiration(item)
@@ -75,7 +75,7 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
         view.feedList.drop(startFeed).firstOrNull {
             it.inspirationId.isNotEmpty() && !cachedIds.containsKey(it.inspirationId)
         }?.inspiration?.run {
-            BLog.i(logTag, "cache theater first screen id ${this.getInspirationId()}")
+            BLog.i(logTag, "cache theater first screen id ${this.inspirationId}")
             localCache.saveTheaterFirstScreenInspiration(this)
         }
     }

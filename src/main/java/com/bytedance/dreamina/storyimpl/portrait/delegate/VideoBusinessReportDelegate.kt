@@ -15,11 +15,11 @@ import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerState
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedVideoFragment
 import com.bytedance.dreamina.storyimpl.report.StoryReportContextResolver
 import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTemplatePlayEndReporter
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.bytedance.dreamina.storyimpl.util.getStoryOutlineId
 import com.bytedance.dreamina.storyimpl.util.isInteractDrama
 import com.bytedance.dreamina.storyimpl.util.isNestDrama
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.log.BLog
 
 class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoDelegate(fragment) {
@@ -27,7 +27,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
     private var playSegment: PlaySegment? = null
     private var templateId: String = ""
 
-    private val tag = "VideoBusinessReportDelegate".markAsChanged()
+    private val tag = "VideoBusinessReportDelegate".withChgPrefix()
 
     private data class PlaySegment(
         val templateId: String,

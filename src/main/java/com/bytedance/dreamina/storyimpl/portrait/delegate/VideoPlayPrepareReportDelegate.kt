@@ -5,7 +5,7 @@ import android.view.View
 import com.bytedance.dreamina.storyimpl.portrait.PlayerState
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerEvent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerState
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.log.BLog
 
 /**
@@ -51,6 +51,6 @@ class VideoPlayPrepareReportDelegate protected constructor() : BaseVideoDelegate
     }
 
     companion object {
-        private val tag = markAsChanged("VideoPlayPrepareReportDelegate")
+        private val tag = "VideoPlayPrepareReportDelegate".withChgPrefix()
     }
 }

@@ -5,14 +5,14 @@ import android.view.View
 import com.bytedance.dreamina.storyimpl.portrait.PlayerState
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerEvent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerState
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.utils.struct.Coverage
 import com.mimenix.log.BLog
 
 // 视频播放质量上报
 class VideoPlayQualityReportDelegate protected constructor() : BaseVideoDelegate() {
     companion object {
-        private val TAG = markAsChanged("VideoDelegateReport")
+        private val TAG = "VideoDelegateReport".withChgPrefix()
         /**
          * Shared by every instance; stays null until a page is first selected, and is then true
          * only for that first selection.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerEvent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedState
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.log.BLog
 
 class VideoPlayStartReportDelegate protected constructor() : BaseVideoDelegate(null) {
@@ -18,7 +18,7 @@ class VideoPlayStartReportDelegate protected constructor() : BaseVideoDelegate(n
         @JvmField
         var recordEnded = true
 
-        private val tag = "VideoPlayStartReportDelegate".markAsChanged()
+        private val tag = "VideoPlayStartReportDelegate".withChgPrefix()
     }
 
     private var startTime = 0L

@@ -9,6 +9,6 @@ class GoToPerformAction internal constructor(
     private val onIntent: (StoryRecorderIntent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        onIntent(StoryRecorderIntent.GoToPerform.instance)
+        onIntent(StoryRecorderIntent.GoToPerform)
     }
 }

@@ -385,13 +385,13 @@ fun UploadedOverlay(
                             icon = { Icon(imageVector = IconPack.Common.Visibility, modifier = Modifier.size(20.dp), contentDescription = null, tint = Color.White) },
                             label = getString(R.string.everyone_visible),
                             selected = state.visibilityOption == VisibilityOption.PUBLIC,
-                            onClick = { onIntent(StoryRecorderIntent.SetPublic) }
+                            onClick = { onIntent(StoryRecorderIntent.SetVisibilityOption(VisibilityOption.PUBLIC)) }
                         )
                         VisibilityOptionItem(
                             icon = { Icon(imageVector = IconPack.Common.Share, contentDescription = null, modifier = Modifier.size(20.dp), tint = Color.White) },
                             label = getString(R.string.visible_to_me_only),
                             selected = state.visibilityOption == VisibilityOption.PRIVATE,
-                            onClick = { onIntent(StoryRecorderIntent.SetPrivate) }
+                            onClick = { onIntent(StoryRecorderIntent.SetVisibilityOption(VisibilityOption.PRIVATE)) }
                         )
                     }
                     Spacer(Modifier.height(8.dp))

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.widget.input
 
+import com.bytedance.dreamina.storyimpl.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

@@ -232,7 +232,7 @@ class KeyboardFloatingComponent(
         }
         viewModelRef.handleSuggestionClick(
             FloatingIntent.OnSuggestionClick(
-                tagItem = suggestion.tagItem, false
+                suggestion.tagItem, false
             )
         )
     }
@@ -656,8 +656,8 @@ class KeyboardFloatingComponent(
                 val cursorPosition = inputEditText.selectionStart
                 viewModelRef.sendIntent(
                     FloatingIntent.OnCharacterSearchTextChanged(
-                        filterText = query,
-                        cursorPosition = cursorPosition,
+                        text = query,
+                        cursorIndex = cursorPosition,
                         editable = s
                     )
                 )
@@ -668,7 +668,7 @@ class KeyboardFloatingComponent(
                     val characterItems = spans.map { it.characterItem }
                     viewModelRef.sendIntent(
                         FloatingIntent.UpdateSelectedCharacters(
-                            characters = characterItems
+                            items = characterItems
                         )
                     )
                 }
@@ -684,7 +684,7 @@ class KeyboardFloatingComponent(
             result?.let {
                 viewModelRef.sendIntent(
                     FloatingIntent.OnNewCharacterCreated(
-                        characterItem = it.toCharacterItem()
+                        item = it.toCharacterItem()
                     )
                 )
             }

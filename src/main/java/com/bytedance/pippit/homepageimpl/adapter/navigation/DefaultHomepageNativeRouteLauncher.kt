@@ -81,7 +81,7 @@ internal class DefaultHomepageNativeRouteLauncher : HomepageNativeRouteLauncher 
                 traceId = "PippitHomepage",
                 context = hostActivity,
                 initParams = ShortDramaInitParams(
-                    mainPrompt = request.prompt.orEmpty(),
+                    defaultInputText = request.prompt.orEmpty(),
                     enterFrom = request.queryParams["enter_from"]
                         ?: request.queryParams["entrance_from"]
                         ?: "tool_box",

@@ -7,13 +7,13 @@ import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.storyimpl.StoryViewModel
 import com.bytedance.dreamina.storyimpl.portrait.BaseStoryFeedFragment
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedViewModel
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 
 open class BaseBottomInfoDelegate(fragment: BaseStoryFeedFragment) :
     BaseStoryDelegate(fragment) {
     companion object {
         @JvmField
-        val tag: String = markAsChanged("BottomInfoBaseDelegate")
+        val tag: String = "BottomInfoBaseDelegate".withChgPrefix()
     }
 
     /**

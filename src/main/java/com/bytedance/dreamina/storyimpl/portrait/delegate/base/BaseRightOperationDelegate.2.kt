@@ -14,7 +14,7 @@ import com.bytedance.dreamina.storyimpl.portrait.StoryFeedIntent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedViewModel
 import com.bytedance.dreamina.storyimpl.report.InspirationReporter
 import com.bytedance.dreamina.storyimpl.util.isNestDrama
-import com.bytedance.dreamina.storyimpl.util.markAsChanged
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.ui.dialog.DreaminaDialog
 import com.bytedance.dreamina.ui.dialog.withCancelable
 import com.bytedance.dreamina.ui.dialog.withCanceledOnTouchOutside
@@ -42,7 +42,7 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
     KoinComponent {
 
     companion object {
-        private val TAG = markAsChanged("BaseRightOperationDelegate")
+        private val TAG = "BaseRightOperationDelegate".withChgPrefix()
     }
 
     private var storyViewModelLazy: Lazy<StoryViewModel>

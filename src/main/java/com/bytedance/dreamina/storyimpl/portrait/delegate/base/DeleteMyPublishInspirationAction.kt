@@ -4,10 +4,10 @@ import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.DeleteUgcIns
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.dreamina.bean.proxy.ChallengeItemHelper
 import com.bytedance.dreamina.storyimpl.InspirationDataFetchService
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 
 suspend fun BaseRightOperationDelegate.deleteMyPublishInspirationAction(item: InspirationItem) {
-    val id = item.getInspirationId()
+    val id = item.inspirationId
     val resp = InspirationDataFetchService.deleteMyPublishInspiration(DeleteUgcInspirationRequest(id))
     // Cache and Lynx page change only when the server returns ret "0". A null response or any
     // other code leaves both untouched.

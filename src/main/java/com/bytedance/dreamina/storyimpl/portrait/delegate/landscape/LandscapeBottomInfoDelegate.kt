@@ -25,7 +25,7 @@ import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerIntent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerViewModel
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedState
 import com.bytedance.dreamina.storyimpl.portrait.delegate.base.BaseBottomInfoDelegate
-import com.bytedance.dreamina.storyimpl.util.storyTag
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.ui.textview.CustomEllipsisTextView
 import com.bytedance.dreamina.ui.toast.SimpleTextToast
 import com.bytedance.dreamina.ui.utils.ViewUtils.setOnViewClick
@@ -195,6 +195,6 @@ class LandscapeBottomInfoDelegate(fragment: StoryFeedFragment) :
     }
 
     companion object {
-        private var TAG: String = "LandscapeBottomInfoDelegate".storyTag()
+        private var TAG: String = "LandscapeBottomInfoDelegate".withChgPrefix()
     }
 }

@@ -25,7 +25,7 @@ import com.bytedance.dreamina.storyimpl.portrait.delegate.base.BaseRightOperatio
 import com.bytedance.dreamina.storyimpl.portrait.delegate.widget.CommentSwipeBackHelper
 import com.bytedance.dreamina.storyimpl.portrait.delegate.widget.StoryLandscapeCommentFrameLayout
 import com.bytedance.dreamina.storyimpl.util.StoryAnimUtils
-import com.bytedance.dreamina.storyimpl.util.toStoryTag
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.ui.font.setFont
 import com.bytedance.dreamina.ui.toast.SimpleStatusToastDialog
 import com.bytedance.dreamina.ui.toast.ToastStatus
@@ -61,7 +61,7 @@ class LandscapeRightOperationDelegate(fragment: StoryFeedFragment) :
     companion object {
 
         @JvmField
-        val TAG = "LandscapeRightOperationDelegate".toStoryTag()
+        val TAG = "LandscapeRightOperationDelegate".withChgPrefix()
     }
 
     lateinit var rightOperationLayout: ConstraintLayout

@@ -25,7 +25,7 @@ import com.bytedance.dreamina.storyimpl.portrait.delegate.base.BaseBottomInfoDel
 import com.bytedance.dreamina.storyimpl.portrait.presenter.StoryTheaterUiPresenter
 import com.bytedance.dreamina.storyimpl.report.InspirationReporter
 import com.bytedance.dreamina.storyimpl.theater.data.ITheaterPromptRepository
-import com.bytedance.dreamina.storyimpl.theater.data.TheaterPromptRepository
+import com.bytedance.dreamina.storyimpl.theater.data.TheaterPromptRepositoryFactory
 import com.bytedance.dreamina.storyimpl.util.ContinueWriteDisabledReason
 import com.bytedance.dreamina.storyimpl.util.ContinueWriteGuardHelper
 import com.bytedance.dreamina.storyimpl.util.ContinueWriteGuardResult
@@ -33,9 +33,9 @@ import com.bytedance.dreamina.storyimpl.util.InspirationTheaterRuntimeParser
 import com.bytedance.dreamina.storyimpl.util.RemixCharacterDeleteNotifier
 import com.bytedance.dreamina.storyimpl.util.isAigcTheaterItem
 import com.bytedance.dreamina.storyimpl.util.isJyTheaterItem
-import com.bytedance.dreamina.storyimpl.util.setStoryTextShadow
+import com.bytedance.dreamina.storyimpl.util.setTextShadow
 import com.bytedance.dreamina.storyimpl.util.storyId
-import com.bytedance.dreamina.storyimpl.util.storyTag
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.storyimpl.widget.input.CharacterItem
 import com.bytedance.dreamina.storyimpl.widget.input.MirrorToolPresentation
 import com.bytedance.dreamina.storyimpl.widget.input.MirrorToolView
@@ -74,7 +74,7 @@ class PortraitBottomInfoDelegate(
 ) : BaseBottomInfoDelegate(fragment) {
 
     companion object {
-        private val TAG = storyTag("PortraitBottomInfoDelegate")
+        private val TAG = "PortraitBottomInfoDelegate".withChgPrefix()
     }
 
     lateinit var recommendMask: SimpleDraweeView
@@ -111,7 +111,7 @@ class PortraitBottomInfoDelegate(
      */
     val deletedCharacterIds: MutableSet<Long> = LinkedHashSet()
 
-    val theaterPromptRepository: ITheaterPromptRepository by lazy { TheaterPromptRepository() }
+    val theaterPromptRepository: ITheaterPromptRepository by lazy { TheaterPromptRepositoryFactory.getRepository() }
     val profileTheaterActions: ProfileTheaterBottomActionCoordinator by lazy {
         ProfileTheaterBottomActionCoordinator(fragment, this)
     }
@@ -723,7 +723,7 @@ class PortraitBottomInfoDelegate(
 
         tvAuthorName = view.findViewById<SimpleExpandableTextView>(R.id.story_feed_author_name)
         tvAuthorName.let {
-            it.setStoryTextShadow()
+            it.setTextShadow()
             it.setDefaultLine(1)
             it.setMaxLine(3)
         }
@@ -733,7 +733,7 @@ class PortraitBottomInfoDelegate(
 
         expandablePrompt = view.findViewById<SimpleExpandableTextView>(R.id.story_feed_prompt)
         expandablePrompt.let {
-            it.setStoryTextShadow()
+            it.setTextShadow()
             it.setFontWeight(400)
             it.setLineHeight(14.3.dp())
             it.setDefaultLine(1)
@@ -743,7 +743,7 @@ class PortraitBottomInfoDelegate(
 
         titleView = view.findViewById<SimpleExpandableTextView>(R.id.story_feed_title)
         titleView.let {
-            it.setStoryTextShadow()
+            it.setTextShadow()
             it.setDefaultLine(1)
             it.setMaxLine(3)
         }

@@ -48,11 +48,11 @@ import com.bytedance.dreamina.storyimpl.util.ContinueWriteGuardResult
 import com.bytedance.dreamina.storyimpl.util.RemixCharacterDeleteNotifier
 import com.bytedance.dreamina.storyimpl.util.StoryAnimUtils
 import com.bytedance.dreamina.storyimpl.util.StoryUtils
-import com.bytedance.dreamina.storyimpl.util.applyTextShadow
+import com.bytedance.dreamina.storyimpl.util.setTextShadow
 import com.bytedance.dreamina.storyimpl.util.isRecordedContent
 import com.bytedance.dreamina.storyimpl.util.isTheaterImageProject
 import com.bytedance.dreamina.storyimpl.util.isTheaterProject
-import com.bytedance.dreamina.storyimpl.util.storyLogTag
+import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.storyimpl.util.theaterGroupId
 import com.bytedance.dreamina.storyimpl.util.theatreId
 import com.bytedance.dreamina.ui.motionevent.MotionEventAnimLayout
@@ -82,7 +82,7 @@ class PortraitRightOperationDelegate(
 
     companion object {
         @JvmField
-        val logTag = storyLogTag("RightOperationDelegate")
+        val logTag = "RightOperationDelegate".withChgPrefix()
     }
 
     private val loginService: LoginService = SPIService.get<LoginService>()
@@ -858,7 +858,7 @@ class PortraitRightOperationDelegate(
         ViewUtils.preventDuplicateClick(llLike) { performLike(null) }
         icLike = view.findViewById(2131954444)
         tvLikeContent = view.findViewById(2131954443)
-        tvLikeContent.applyTextShadow()
+        tvLikeContent.setTextShadow()
         llComment = view.findViewById(2131954398)
         ViewUtils.preventDuplicateClick(llComment) {
             val item = feedViewModel.state.inspirationItem
@@ -877,7 +877,7 @@ class PortraitRightOperationDelegate(
         }
         ivCommentIcon = view.findViewById(2131954401)
         tvCommentContent = view.findViewById(2131954400)
-        tvCommentContent.applyTextShadow()
+        tvCommentContent.setTextShadow()
         tvCommentContent.text =
             hostResources.getString(2130906346)
 
@@ -889,7 +889,7 @@ class PortraitRightOperationDelegate(
         }
         ivContinueWriteIcon = view.findViewById(2131954405)
         tvContinueWriteContent = view.findViewById(2131954404)
-        tvContinueWriteContent.applyTextShadow()
+        tvContinueWriteContent.setTextShadow()
         tvContinueWriteContent.text = getStringRes(2130906347)
 
         StoryAnimUtils.bindPressAnim(llContinueWrite, ivContinueWriteIcon)
@@ -907,13 +907,13 @@ class PortraitRightOperationDelegate(
         ivSelfShareIcon = view.findViewById(2131954458)
         tvSelfShareContent = view.findViewById(2131954457)
         tvShareContent = view.findViewById(2131954455)
-        tvShareContent.applyTextShadow()
+        tvShareContent.setTextShadow()
 
         StoryAnimUtils.bindPressAnim(llShare, ivShareIcon)
         llRemake = view.findViewById(2131954449)
         val ivRemakeIcon = view.findViewById<ImageView>(2131954451)
         tvRemakeContent = view.findViewById<TextView>(2131954450).apply {
-            applyTextShadow()
+            setTextShadow()
             text = getStringRes(2130906350)
         }
         ViewUtils.preventDuplicateClick(llRemake) {

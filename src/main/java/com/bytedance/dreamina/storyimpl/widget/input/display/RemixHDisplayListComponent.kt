@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.widget.input.display
 
+import com.bytedance.dreamina.storyimpl.R
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat

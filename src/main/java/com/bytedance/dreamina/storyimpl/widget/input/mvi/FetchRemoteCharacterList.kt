@@ -1,6 +1,6 @@
 package com.bytedance.dreamina.storyimpl.widget.input.mvi
 
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.mimenix.log.BLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -20,11 +20,11 @@ import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaInputSubmitCoordina
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaSubmitAttempt
 import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTrackingHelper
 import com.bytedance.dreamina.storyimpl.theater.data.ITheaterPromptRepository
-import com.bytedance.dreamina.storyimpl.theater.data.TheaterPromptRepository
+import com.bytedance.dreamina.storyimpl.theater.data.TheaterPromptRepositoryFactory
 import com.bytedance.dreamina.storyimpl.util.RemixCharacterDeleteNotifier
 import com.bytedance.dreamina.storyimpl.util.StoryCommercialText
 import com.bytedance.dreamina.storyimpl.util.StoryCommercialTextResolver
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.bytedance.dreamina.storyimpl.util.logMessage
 import com.bytedance.dreamina.storyimpl.widget.input.CharacterItem
 import com.bytedance.dreamina.storyimpl.widget.input.CharacterSearchQuery
@@ -87,7 +87,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
 
     val suggestionTagsFlow: StateFlow<List<SuggestionItem>> = suggestionTagsState.asStateFlow()
 
-    val theaterPromptRepository: ITheaterPromptRepository by lazy { TheaterPromptRepository() }
+    val theaterPromptRepository: ITheaterPromptRepository by lazy { TheaterPromptRepositoryFactory.getRepository() }
 
     @VisibleForTesting
     var characterItemsState = MutableStateFlow<List<CharacterItem>>(emptyList())
@@ -159,7 +159,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                 if (matchedImages.any { it.state.isUploadFailed() }) {
                     request.attempt?.reportRun("block", "material_upload_failed")
                     request.onSubmitResult(
-                        request.inspiration?.getInspirationId(),
+                        request.inspiration?.inspirationId,
                         false,
                         "素材上传失败，请重新上传后开始创作"
                     )
@@ -324,7 +324,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
 
     private fun restoreCacheData(intent: FloatingIntent.SetCacheData) {
         val cacheData = intent.cacheData
-        val items = cacheData.items
+        val items = cacheData.mediaList
         setState { copy(mediaList = items, prompt = cacheData.prompt.orEmpty()) }
         val loadingItems = items.filter { it.state == ImagePreviewState.LOADING }
         // Restored items that were still uploading are uploaded again. Items in other states keep
@@ -345,7 +345,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         sendEvent(
             FloatingEvent.RestoreInputState(
                 cacheData.prompt ?: "",
-                cacheData.characters,
+                cacheData.selectedCharacters,
                 items
             )
         )
@@ -459,7 +459,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                 sendEvent(FloatingEvent.InsertCharacter(insertCharacter))
             }
         }
-        val inspirationId = currentState.inspirationItem?.getInspirationId() ?: ""
+        val inspirationId = currentState.inspirationItem?.inspirationId ?: ""
         logMessage(
             "[handleChallengeClick] 开始获取推荐词数据，inspirationId: $inspirationId",
             "FloatingViewModel"
@@ -643,12 +643,12 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         suggestJob?.cancel()
         suggestJob = viewModelScope.launch(Dispatchers.IO) {
             // 记录请求时的灵感 ID，返回时若已切换则丢弃结果
-            val requestInspirationId = currentState.inspirationItem?.getInspirationId() ?: ""
+            val requestInspirationId = currentState.inspirationItem?.inspirationId ?: ""
             val promptContext: TheaterPromptContext? = theaterContext?.promptContext
             runCatching {
                 loadFloatingSuggestions(inspirationId, theaterContext, theaterPromptRepository)
             }.onSuccess { result ->
-                val latestInspirationId = currentState.inspirationItem?.getInspirationId() ?: ""
+                val latestInspirationId = currentState.inspirationItem?.inspirationId ?: ""
                 if (latestInspirationId == requestInspirationId) {
                     val total = result.tools.size + result.randomTools.size
                     val placeholder = result.placeholder
@@ -788,7 +788,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         val isJobActive = taskJob?.isActive == true
 
         if (isJobActive) {
-            onSubmitResult(inspiration?.getInspirationId(), false, "当前有任务在处理中，请稍后")
+            onSubmitResult(inspiration?.inspirationId, false, "当前有任务在处理中，请稍后")
             return
         }
 
@@ -800,7 +800,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         if (isInputEmpty) {
             attempt?.reportRun("block", "empty_input")
             onSubmitResult(
-                inspiration?.getInspirationId() ?: "",
+                inspiration?.inspirationId ?: "",
                 false,
                 "描述填写或素材上传没完成喔"
             )
@@ -820,7 +820,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         if (images.any { it.state == ImagePreviewState.FAILED }) {
             attempt?.reportRun("block", "material_upload_failed")
             onSubmitResult(
-                inspiration?.getInspirationId(),
+                inspiration?.inspirationId,
                 false,
                 "素材上传失败，请重新上传后开始创作"
             )
@@ -864,7 +864,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         // propagates and skips the callback.
         coroutineScope {
             trySendTemplateCreative(prompt, images, guideParams, characters, inspiration)
-            onSubmitResult(inspiration?.getInspirationId(), true, "")
+            onSubmitResult(inspiration?.inspirationId, true, "")
         }
     }
 
@@ -909,12 +909,12 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         val enterFromTab = if (isRemake) {
             currentState.remakeSourceInspirationId ?: ""
         } else {
-            currentInspiration?.getInspirationId() ?: ""
+            currentInspiration?.inspirationId ?: ""
         }
         val isInspirationIdEmpty = if (isRemake) {
             false
         } else {
-            currentInspiration?.getInspirationId().isNullOrEmpty()
+            currentInspiration?.inspirationId.isNullOrEmpty()
         }
 
         val trackingEnterFromTab = ShortDramaTrackingHelper.normalizeTabKey(enterFromTab)
@@ -924,7 +924,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         ) {
             put("entry_source", getEntrySource())
             put("source", source)
-            put("inspiration_id", currentInspiration?.getInspirationId().orEmpty())
+            put("inspiration_id", currentInspiration?.inspirationId.orEmpty())
             put("is_inspiration", !isInspirationIdEmpty)
             put("enter_from_tab", trackingEnterFromTab)
         }
@@ -959,7 +959,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
             put("entry_source", getEntrySource())
             put("action_type", action)
             put("action_from", actionFrom)
-            put("inspiration_id", currentState.inspirationItem?.getInspirationId().orEmpty())
+            put("inspiration_id", currentState.inspirationItem?.inspirationId.orEmpty())
             put("role_id", characterItem?.id ?: "")
             put("role_location", position)
             // The keyword is empty once the search query has been consumed or the list has been
@@ -1155,7 +1155,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
 
     /** 当前灵感 ID 为空时返回 1，否则返回 0。 */
     fun getInspirationEmptyFlag(): Int {
-        val inspirationId = currentState.inspirationItem?.getInspirationId()
+        val inspirationId = currentState.inspirationItem?.inspirationId
         // Returns 1 both for a missing inspiration and for an empty id.
         return if (inspirationId.isNullOrEmpty()) 1 else 0
     }

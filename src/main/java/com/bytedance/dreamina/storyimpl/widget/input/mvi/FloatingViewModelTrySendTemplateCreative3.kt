@@ -2,7 +2,7 @@ package com.bytedance.dreamina.storyimpl.widget.input.mvi
 
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaMobileBindRequiredHandler
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.bytedance.dreamina.storyimpl.widget.input.CharacterItem
 import com.bytedance.dreamina.storyimpl.widget.input.ImagePreviewItem
 import com.bytedance.dreamina.storyimpl.widget.input.ThreadExtra
@@ -49,7 +49,7 @@ internal suspend fun FloatingViewModel.trySendTemplateCreative(
         true,
         "TEMPLATE",
         ThreadExtra(
-            inspirationId = inspiration?.getInspirationId() ?: "",
+            inspirationId = inspiration?.inspirationId ?: "",
             topic = inspiration?.topic,
             sugLinkId = storyTheaterContext?.promptContext?.sugLinkId,
             summaryLinkId = storyTheaterContext?.promptContext?.summaryLinkId,
@@ -125,6 +125,6 @@ internal suspend fun FloatingViewModel.trySendTemplateCreative(
             content = messageParts,
             createTime = System.currentTimeMillis()
         ),
-        extraParams = putRemixDetailParams(threadId, inspiration?.getInspirationId())
+        extraParams = putRemixDetailParams(threadId, inspiration?.inspirationId)
     ).also { ShortDramaMobileBindRequiredHandler.instance.tryShowMobileBindDialog(it?.errorCode, "remix", "TEMPLATE", messageId, threadId) }
 }

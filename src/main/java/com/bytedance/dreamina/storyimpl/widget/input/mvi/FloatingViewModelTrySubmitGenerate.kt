@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaMobileBindRequiredHandler
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaSubmitAttempt
-import com.bytedance.dreamina.storyimpl.util.getInspirationId
+import com.bytedance.dreamina.storyimpl.util.inspirationId
 import com.bytedance.dreamina.storyimpl.util.isNestDrama
 import com.bytedance.dreamina.storyimpl.util.logMessage
 import com.bytedance.dreamina.storyimpl.widget.input.CharacterItem
@@ -44,7 +44,7 @@ internal suspend fun FloatingViewModel.trySubmitGenerate(
         return
     }
 
-    val inspirationId = inspirationItem?.getInspirationId()
+    val inspirationId = inspirationItem?.inspirationId
 
     setTaskJob(viewModelScope.launch(Dispatchers.IO) {
         var message = ""

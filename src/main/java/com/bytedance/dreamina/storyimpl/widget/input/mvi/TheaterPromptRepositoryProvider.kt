@@ -9,5 +9,5 @@ object TheaterPromptRepositoryProvider : Lambda<ITheaterPromptRepository>(0), Fu
      * Looks the repository up through the factory instance on every call instead of keeping it
      * here.
      */
-    override fun invoke(): ITheaterPromptRepository = TheaterPromptRepositoryFactory.instance.getRepository()
+    override fun invoke(): ITheaterPromptRepository = TheaterPromptRepositoryFactory.getRepository()
 }
