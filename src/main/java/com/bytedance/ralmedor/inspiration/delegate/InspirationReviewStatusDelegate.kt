@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.ralmedor.inspiration.BaseInspirationFragment
-import com.bytedance.ralmedor.inspiration.entity.InspirationPublishStatus
+import com.bytedance.dreamina.storyimpl.InspirationPublishStatus
 import com.bytedance.ralmedor.inspiration.entity.getStatusStr
 import com.bytedance.ralmedor.inspiration.entity.trackingContent
 import com.bytedance.ralmedor.inspiration.report.TemplatePostNotificationReporter

@@ -1,6 +1,6 @@
 package com.bytedance.ralmedor.inspiration.viewmodel
 
-import com.bytedance.ralmedor.inspiration.entity.InspirationPublishStatus
+import com.bytedance.dreamina.storyimpl.InspirationPublishStatus
 import com.mimenix.ui.mvi.MviUiIntent
 
 /**

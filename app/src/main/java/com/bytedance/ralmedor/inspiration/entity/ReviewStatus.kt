@@ -1,5 +1,7 @@
 package com.bytedance.ralmedor.inspiration.entity
 
+import com.bytedance.dreamina.storyimpl.InspirationPublishStatus
+
 /**
  * Defaults describe a hidden entry: no status, no text, no icon.
  */
