@@ -128,7 +128,7 @@ class ScaffoldApplication : Application() {
         // the attach cost includes the framework work.
         val beginTime = System.currentTimeMillis()
         ALogInit.setLogSuppressed(false)
-        LaunchProfile.setAppStartTime(System.currentTimeMillis())
+        LaunchProfile.appStartTime = System.currentTimeMillis()
         super.attachBaseContext(base)
         onAttachPrepared()
         SystemHook.init()
@@ -142,7 +142,7 @@ class ScaffoldApplication : Application() {
 
         // The simple class name is passed, not the fully qualified one.
         AppActivityRecorder.setIgnoreClassName(DeeplinkActivity::class.java.simpleName)
-        LaunchProfile.setAppAttachEndTime(System.currentTimeMillis())
+        LaunchProfile.appAttachEndTime = System.currentTimeMillis()
         BLog.info(
             "ScaffoldApplication", "[attachBaseContext] cost: " + (System.currentTimeMillis() - beginTime)
         )

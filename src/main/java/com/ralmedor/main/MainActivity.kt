@@ -150,7 +150,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
         // blocked page records no start time and starts no animation.
         if (Broker.get().createAgent(HomepageApi::class.java).impl()?.isBlocked(pageKey) == true) return
 
-        LaunchProfile.setLynxLoadStartTime(System.currentTimeMillis())
+        LaunchProfile.lynxLoadStartTime = System.currentTimeMillis()
         splashDelegate.startAnimation()
         BLog.info(TAG, "onLoadStart lynx")
     }
@@ -166,7 +166,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
         // duration, end minus start, e.g. 1500 - 1200 = 300 ms.
         if (tabViewModel.selectedTab.key() == pageKey) {
             splashDelegate.startAnimation()
-            LaunchProfile.setLynxLoadEndTime(System.currentTimeMillis())
+            LaunchProfile.lynxLoadEndTime = System.currentTimeMillis()
             BLog.info(TAG, "onLoadResult<$pageKey> lynx] ${LaunchProfile.lynxLoadEndTime - LaunchProfile.lynxLoadStartTime}")
             LaunchProfile.logProfile()
 
@@ -196,7 +196,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
     }
 
     fun start() {
-        LaunchProfile.setHomeStartTime(System.currentTimeMillis())
+        LaunchProfile.homeStartTime = System.currentTimeMillis()
         setupDebugMenu()
         BLog.setLogLevel(2)
         BLog.setEnabled(true)
@@ -227,7 +227,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
         splashDelegate.prepareSplash(bgView, share)
 
         // 隐私弹框是否展示
-        launchForProperty(mainViewModel, MainState::hasPrivacyAccepted) { hasPrivacyAccepted ->
+        subscribeState(mainViewModel, MainState::hasPrivacyAccepted) { hasPrivacyAccepted ->
             if (hasPrivacyAccepted) {
                 // 无隐私弹框
                 splashDelegate.startTimeOutChecker()
@@ -235,7 +235,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
         }
 
         // 首个Tab是否加载
-        launchForEvent(mainViewModel, OnTabLoaded::class.java) { event ->
+        subscribeEvent(mainViewModel, OnTabLoaded::class.java) { event ->
             reportLoadResult(true, event.tabKey)
         }
     }
@@ -266,7 +266,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
         // return a route built from the tab key.
         return tabViewModel.currentState().selectedTab?.let { tab ->
             if (tab is LynxTab) {
-                tab.lynxUrl
+                tab.getLynxUrl()
             } else {
                 "//main/tab/${tab.key()}"
             }
@@ -289,7 +289,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
 
     override fun onBackPressed() {
         // 优先处理返回事件
-        if (handleBackPressed()) return
+        if (handleBackPressed(this)) return
 
         // 检查是否需要切换到首页
         if (switchTab(tabViewModel.selectedTab.key(), scroll = false, from = "exit")) {
@@ -308,16 +308,16 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
      */
     init {
         // Delegate注入统一
-        if (!PrivacyManager.isPrivacyAgreed()) {
-            attachDelegate(PrivacyDelegate(this))
+        if (!PrivacyManager.isPrivacyAccepted) {
+            attachDelegate(this, PrivacyDelegate(this))
         }
-        attachDelegate(splashDelegate)
-        attachDelegate(agileUpgradeDelegate)
-        attachDelegate(NotificationDelegate(this))
-        attachDelegate(newMaterialIMCDelegate)
+        attachDelegate(this, splashDelegate)
+        attachDelegate(this, agileUpgradeDelegate)
+        attachDelegate(this, NotificationDelegate(this))
+        attachDelegate(this, newMaterialIMCDelegate)
         // newMaterialIMCDelegate is started from the landing delegate's callback, not at attach
         // time.
-        attachDelegate(NewUserLandingDelegate(this) {
+        attachDelegate(this, NewUserLandingDelegate(this) {
             newMaterialIMCDelegate.start()
         })
     }
@@ -334,10 +334,10 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
         showSystemUi()
         setLightStatusBar(true)
 
-        register(this)
+        register()
 
         // 启动时间记录
-        LaunchProfile.setMainActivityStartTime(System.currentTimeMillis())
+        LaunchProfile.mainActivityStartTime = System.currentTimeMillis()
         AppLaunchTrackerNew.notifyMainActivityCreated()
 
         // Launch模式设置

@@ -30,7 +30,7 @@ import com.bytedance.dreamina.settings.profile.isFollowEnabled
 import com.bytedance.pippit.homepageapi.HomepageApi
 import com.ralmedor.main.R
 import com.ralmedor.main.config.NativeTabOrderExperiment
-import com.ralmedor.main.utils.applyTabTheme
+import com.ralmedor.main.utils.applyRippleTheme
 import com.ralmedor.main.utils.createTabIconDrawable
 import com.mimenix.theme.text.VegaTextStyle
 import com.mimenix.theme.text.applyTextStyle
@@ -136,7 +136,7 @@ class CommonTabView(
         selected = true
         refreshVisibility()
         // Local colours are applied only when applyTabTheme returns false.
-        if (!(context as? Activity).applyTabTheme(tab.themeMode, tab.key)) {
+        if (!(context as? Activity).applyRippleTheme(tab.themeMode, tab.key)) {
             applyMode(tab.themeMode, true)
         }
     }

@@ -231,7 +231,7 @@ class PrivacyDelegate(host: AppCompatActivity) : BaseDelegate(host) {
         super.onCreate(owner)
         // Once privacy is accepted, no observers are registered, so this delegate never shows the
         // dialog.
-        if (PrivacyManager.isPrivacyAccepted()) {
+        if (PrivacyManager.isPrivacyAccepted) {
             return
         }
         // Only a true value counts. A later false neither clears the ready flag nor queues reports

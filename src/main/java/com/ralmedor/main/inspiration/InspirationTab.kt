@@ -22,8 +22,7 @@ import java.lang.ref.WeakReference
 
 internal object InspirationTab : LynxTab("inspiration") {
 
-    override val lynxUrl: String
-        get() = homeSchema.url
+    override fun getLynxUrl(): String = homeSchema.url
 
     override val layoutResId: Int
         get() = R.layout.main_tab_explore

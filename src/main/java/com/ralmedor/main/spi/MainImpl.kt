@@ -12,7 +12,7 @@ import com.bytedance.dreamina.mainapi.model.IMainViewModel
 import com.bytedance.dreamina.mainapi.model.MainPortfolioTab
 import com.ralmedor.main.MainActivity
 import com.ralmedor.main.utils.isTabSelected
-import com.ralmedor.main.utils.setBottomBarVisible
+import com.ralmedor.main.utils.animateTab
 import com.ralmedor.main.utils.showTabTooltip
 import com.ralmedor.main.utils.switchTab
 import com.ralmedor.main.utils.updateTabContent
@@ -27,7 +27,7 @@ class MainImpl : MainApi {
 
     override fun setBottomBarHidden(activity: Activity?, hidden: Boolean): Boolean {
         // The helper takes visibility, so hidden is negated.
-        return activity.setBottomBarVisible(!hidden)
+        return activity.animateTab(hidden)
     }
 
     override fun selectTab(

@@ -142,6 +142,20 @@ fun Activity?.updateTabStatus(
     } ?: false
 }
 
+/** 更新指定 Tab 的文案，只有 CommonTabView 才有文案 */
+fun Activity?.updateTabContent(tabKey: String, content: String): Boolean {
+    val tabView = this?.findTabView(tabKey) as? CommonTabView ?: return false
+    tabView.getLabel().text = content
+    return true
+}
+
+/** 显示或清除指定 Tab 的小红点 */
+fun Activity?.updateTabRedDot(tabKey: String, hidden: Boolean): Boolean {
+    val tabView = this?.findTabView(tabKey) as? CommonTabView ?: return false
+    // atEnd = true clears every badge and dot; otherwise a plain dot is shown.
+    return tabView.updateBadge(atEnd = hidden, gravity = "top_end", count = 0, text = null)
+}
+
 // ==================== 查找 Tab ====================
 
 /**

@@ -93,17 +93,17 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
 
     abstract fun getLynxUrl(): String
 
-    open fun shouldInterceptSelect(): Boolean = false
+    open val shouldInterceptSelect: Boolean get() = false
 
-    open fun shouldSendLynxEvent(): Boolean = true
+    open val shouldSendLynxEvent: Boolean get() = true
 
     override fun onInterceptSelect(tab: MainTab?, host: Fragment): Boolean {
-        if (!shouldInterceptSelect()) return false
+        if (!shouldInterceptSelect) return false
         // The account service must be registered with Broker, or this cast fails.
         val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService
         if (!accountService.isLoggedIn()) {
             val enterFrom = mainTabKey(tab?.tabKey)
-            val enterMethod = getEnterMethod()
+            val enterMethod = this.enterMethod
             accountService.requireLogin(
                 activity = host.requireActivity(),
                 enterFrom = enterFrom,
@@ -168,7 +168,7 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
         return singleNotifyLazy.value
     }
 
-    open fun getEnterMethod(): String = "click_${mainTabKey(tabKey)}"
+    open val enterMethod: String get() = "click_${mainTabKey(tabKey)}"
 
     fun getHomeSchema(): HomeSchema {
         return homeSchemaLazy.value
@@ -303,7 +303,7 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
         )
         // 更新 dataReady 状态
         this@LynxTab.dataReady = dataReady
-        if (!shouldSendLynxEvent()) {
+        if (!shouldSendLynxEvent) {
             BLog.debug("[Main]Tab", "[onTabDataChanged] skip lynx event for tabKey:$tabKey")
             return
         }

@@ -5,7 +5,7 @@ import com.bytedance.dreamina.report.business.reporter.inspiration.InspirationCa
 import com.bytedance.dreamina.report.business.reporter.profile.PersonalHomepageReporter
 import com.bytedance.dreamina.report.business.reporter.profile.UserFollowClickReporter
 import com.bytedance.dreamina.report.core.Reportable
-import com.bytedance.dreamina.report.pippit.userSubscribeType
+import com.bytedance.dreamina.report.pippit.getUserSubscribeType
 import com.bytedance.pippit.profileapi.model.ProfileRelationState
 import org.json.JSONObject
 
@@ -108,7 +108,7 @@ internal class DefaultProfileBusinessTracking(
             .put("url", (if (action == ProfileCommercialCardAction.SHOW) null else trackingContext.schemaUrl).orEmpty())
             .put("plan_id", trackingContext.planId.takeIf { it > 0 }?.toString().orEmpty())
             .put("plan_name", trackingContext.planName)
-            .put("user_subscribe_type", userSubscribeType())
+            .put("user_subscribe_type", getUserSubscribeType())
         // The params are built once before this object, and toJSON returns that same JSONObject on
         // every call.
         object : Reportable("general_ad_placement") {

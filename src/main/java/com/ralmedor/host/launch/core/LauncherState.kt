@@ -6,7 +6,7 @@ import com.bytedance.dreamina.utils.launch.privacy.PrivacyManager
 import com.mimenix.ui.mvi.MviUiState
 
 data class LauncherState(
-    val hasPrivacyAccepted: Boolean = PrivacyManager.isPrivacyAccepted(),
+    val hasPrivacyAccepted: Boolean = PrivacyManager.isPrivacyAccepted,
     val deeplinkData: DeeplinkData? = null,
     val pushMessage: PushMessage? = null
 ) : MviUiState

@@ -96,7 +96,7 @@ class UgSDKRegisterLifeCycleTask : LaunchTask() {
                     }, {
                         // These suppliers are read on each call, so the device id and token below
                         // are empty until privacy is accepted and real values afterwards.
-                        if (PrivacyManager.isPrivacyAccepted()) deviceInfo.deviceId() else ""
+                        if (PrivacyManager.isPrivacyAccepted) deviceInfo.deviceId() else ""
                     }, {
                         appProperty.versionCode()
                     }, {
@@ -111,7 +111,7 @@ class UgSDKRegisterLifeCycleTask : LaunchTask() {
                         hostEnv.hostConfig().hostType()
                     },
                     {
-                        if (PrivacyManager.isPrivacyAccepted()) appProperty.userAccessToken() else ""
+                        if (PrivacyManager.isPrivacyAccepted) appProperty.userAccessToken() else ""
                     },
                     {
                         JSONObject()

@@ -3,7 +3,7 @@ package com.ralmedor.main.history.product
 import com.bytedance.dreamina.businessapi.model.VipBusinessExtraParams
 import com.bytedance.dreamina.report.pippit.HistoryTaskActionReporter
 import com.bytedance.dreamina.report.pippit.ProductHistoryPageReporter
-import com.bytedance.dreamina.report.pippit.userTeamsSubscribeType
+import com.bytedance.dreamina.report.pippit.getUserTeamsSubscribeType
 import com.mimenix.log.BLog
 import org.json.JSONObject
 import java.util.UUID
@@ -471,7 +471,7 @@ class ProductHistoryReporter {
                 put("tab_name", "history")
                 put("page_from_extra", paramsToJson(generateId, params).toString())
                 put("user_subscribe_type", ProductHistoryCommercialResolver.getPlanType())
-                userTeamsSubscribeType()?.let {
+                getUserTeamsSubscribeType()?.let {
                     put("user_teams_subscribe_type", it)
                 }
             }

@@ -1,5 +1,12 @@
 package com.ralmedor.editapi.export
 
+enum class ExportType {
+    GIF,
+    LIVE_PHOTO,
+    VIDEO,
+    PNG,
+}
+
 /**
  * Null and every type other than GIF or LIVE_PHOTO report as "preview".
  */

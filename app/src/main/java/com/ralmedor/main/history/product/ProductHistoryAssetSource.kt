@@ -1,0 +1,10 @@
+package com.ralmedor.main.history.product
+
+/**
+ * Where an asset is stored.
+ */
+enum class ProductHistoryAssetSource {
+    PIPPIT,
+    CLOUD,
+    UNKNOWN,
+}
