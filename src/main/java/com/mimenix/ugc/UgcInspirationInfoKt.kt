@@ -87,19 +87,19 @@ fun ReadableMap?.parseInspirationInfo(): UgcInspirationInfo? {
         ?.filterIsInstance<ReadableMap>()
         ?.map {
             PPMediaPickerResult.MediaItem(
-                filePath = it.getString("filePath", ""),
-                fileName = it.getString("fileName", ""),
+                path = it.getString("filePath", ""),
+                name = it.getString("fileName", ""),
                 fileType = PPMediaPickerResult.FileType.fromValue(it.getString("fileType", "").lowercase()),
                 md5 = it.getString("md5", ""),
                 size = it.getLong("size", 0L),
                 width = it.getInt("width", 0),
                 height = it.getInt("height", 0),
                 duration = it.getLong("duration", 0L),
-                assetId = it.getString("assetId", ""),
-                pippitUgcAssetId = it.getString("pippitAssetId", ""),
+                materialId = it.getString("assetId", ""),
+                schemaUri = it.getString("pippitAssetId", ""),
                 tosKey = it.getString("tosKey"),
                 vid = it.getString("vid"),
-                coverUrl = it.getString("coverUrl")
+                thumbPath = it.getString("coverUrl")
             )
         }
     // Stays false whenever the publish setting is off, whatever the "enable" key says.

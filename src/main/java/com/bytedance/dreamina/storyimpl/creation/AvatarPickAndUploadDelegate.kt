@@ -44,7 +44,7 @@ object AvatarPickAndUploadDelegate {
             ),
             mediaType = PPMediaPickerParams.MediaType.IMAGE,
             canRepeat = false,
-            maxCount = 1,
+            maxLimit = 1,
             maxSize = 10 * 1024 * 1024,
             compress = true,
         )

@@ -63,14 +63,14 @@ internal fun PPMediaPickerParams.toCharacterPickerParams(
     extras: Map<String, String> = emptyMap()
 ): PPMediaPickerParams {
     // Sources gain CHARACTER even when the host's own route request is reused.
-    val characterSourceTypes = withCharacterSourceType(sources)
+    val characterSourceTypes = withCharacterSourceType(sourceTypes)
     // On duplicate keys the later map wins: caller extras override host extras, which override the
     // quota flag.
     val request = characterRouteRequest ?: AssetTabCharacterRouteRequest(
         mode = AssetTabCharacterMode.SELECT,
         source = source,
-        role = selectedRole?.toCharacterRole(),
-        extraParams = (
+        selectedRole = selectedRole?.toCharacterRole(),
+        extras = (
             mapOf("counts_as_image_quota" to "1") +
                 (extraParams ?: emptyMap()).mapValues { it.value.toString() } +
                 extras
@@ -80,7 +80,7 @@ internal fun PPMediaPickerParams.toCharacterPickerParams(
     )
     // Only sources and the route request differ from the receiver.
     return copy(
-        sources = characterSourceTypes,
+        sourceTypes = characterSourceTypes,
         characterRouteRequest = request
     )
 }

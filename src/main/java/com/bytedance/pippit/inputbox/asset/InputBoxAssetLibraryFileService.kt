@@ -130,19 +130,17 @@ class InputBoxAssetLibraryFileService(
                 reviewService = review,
                 scope = this
             )
-            // editPath stays empty because no edited copy exists for an asset library upload.
             val pickerItem = PPMediaPickerResult.MediaItem(
-                originPath = mediaResource.path,
-                displayName = mediaResource.name,
+                path = mediaResource.path,
+                name = mediaResource.name,
                 fileType = when {
                     mediaResource.isImage() -> PPMediaPickerResult.FileType.IMAGE
                     mediaResource.isVideo() -> PPMediaPickerResult.FileType.VIDEO
                     mediaResource.isAudio() -> PPMediaPickerResult.FileType.AUDIO
                     else -> PPMediaPickerResult.FileType.FILE
                 },
-                editPath = "",
-                sizeBytes = mediaResource.size,
-                durationMs = mediaResource.durationMs
+                size = mediaResource.size,
+                duration = mediaResource.durationMs
             )
             val monitorContext = InputBoxTechMonitorContext(
                 scene = "asset_library",

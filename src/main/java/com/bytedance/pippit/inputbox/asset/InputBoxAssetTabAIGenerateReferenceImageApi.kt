@@ -276,8 +276,8 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
         return PPMediaPickerParams(
             sourceTypes = listOf(PPMediaPickerParams.SourceType.LOCAL),
             mediaType = PPMediaPickerParams.MediaType.IMAGE,
-            allowMultiple = false,
-            maxCount = 1,
+            isMultiple = false,
+            maxLimit = 1,
             maxFileSize = 512L * 1024L,
             minImageResolution = 720L,
             minImageHeightResolution = 512L,

@@ -276,22 +276,22 @@ public class HalfAtPanelFragment : BaseFragment() {
         val reportParams = config?.reportParams?.mapValues { (_, value) -> value.toString() } ?: emptyMap()
         val routeRequest = AssetTabCharacterRouteRequest(
             mode = AssetTabCharacterMode.SELECT,
-            sourceFrom = "inputbox_half_album_role_button",
-            currentRole = currentRoleRoute,
+            source = "inputbox_half_album_role_button",
+            selectedRole = currentRoleRoute,
             reportParams = reportParams,
             showRecordOption = true,
         )
         val params = PPMediaPickerParams(
-            sourceType = sourceTypes,
+            sourceTypes = sourceTypes,
             mediaType = mediaType,
             isImageEditFirst = false,
             maxImageSize = acquireConfig.maxImageSize,
-            maxImageLongSide = acquireConfig.maxLongSideSize,
-            maxImageThumbnailLongSide = acquireConfig.thumbnailLongSideSize,
+            maxLongSideSize = acquireConfig.maxLongSideSize,
+            thumbnailLongSideSize = acquireConfig.thumbnailLongSideSize,
             reportParams = config?.reportParams,
             minVideoDuration = acquireConfig.minVideoDuration,
             maxVideoDuration = acquireConfig.maxVideoDuration,
-            assetTabCharacterRouteRequest = routeRequest,
+            characterRouteRequest = routeRequest,
         )
         getMediaPicker().pickMedia(params, activity) { result: PPMediaPickerResult ->
             val item = when (result.status) {

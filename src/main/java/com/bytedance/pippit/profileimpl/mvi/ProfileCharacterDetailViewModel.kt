@@ -354,9 +354,9 @@ internal class ProfileCharacterDetailViewModel(
             position = index + 1,
             owner = state.value.owner,
             surface = ProfileCharacterTemplateSurface(
-                profilePage = "character_detail_page",
+                pageFrom = "character_detail_page",
                 enterFrom = "character_detail_page",
-                subEnterFrom = state.value.enterFrom,
+                leftTabName = state.value.enterFrom,
             ),
         )
         // Under ALL, each work opens by its own type: "NEST_DRAMA", in any case, opens as drama,
@@ -374,15 +374,15 @@ internal class ProfileCharacterDetailViewModel(
             ProfileCharacterDetailEvent.OpenWork(
                 launch = ProfileCharacterWorkLaunch(
                     work = work,
-                    loadedWorks = state.value.works,
-                    workIndex = index,
-                    launchType = launchType,
-                    owner = state.value.owner,
+                    seedWorks = state.value.works,
+                    position = index,
+                    workType = launchType,
+                    isOwner = state.value.isOwner,
                     targetSecUid = state.value.targetSecUid,
-                    surface = ProfileCharacterTemplateSurface(
-                        profilePage = "character_detail_page",
+                    trackingSurface = ProfileCharacterTemplateSurface(
+                        pageFrom = "character_detail_page",
                         enterFrom = "character_detail_page",
-                        subEnterFrom = state.value.enterFrom,
+                        leftTabName = state.value.enterFrom,
                     ),
                 ),
             ),

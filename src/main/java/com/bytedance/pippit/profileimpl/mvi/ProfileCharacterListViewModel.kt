@@ -445,9 +445,9 @@ internal class ProfileCharacterListViewModel(
         sendEvent(
             ProfileCharacterListEvent.OpenWork(
                 launch = ProfileCharacterWorkLaunch(
-                    item = work,
-                    items = character.recentWorks,
-                    currentIndex = workIndex,
+                    work = work,
+                    seedWorks = character.recentWorks,
+                    position = workIndex,
                     workType = if (work.type.equals("NEST_DRAMA", ignoreCase = true)) {
                         ProfileCharacterWorkType.DRAMA
                     } else {
@@ -455,7 +455,7 @@ internal class ProfileCharacterListViewModel(
                     },
                     isOwner = currentState().routeRequest?.isOwner == true,
                     targetSecUid = currentState().routeRequest?.targetSecUid,
-                    surface = ProfileCharacterTemplateSurface(
+                    trackingSurface = ProfileCharacterTemplateSurface(
                         "personal_character_page",
                         "personal_character_page",
                         "personal_homepage",

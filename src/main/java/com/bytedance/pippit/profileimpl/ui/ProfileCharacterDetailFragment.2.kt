@@ -206,7 +206,7 @@ class ProfileCharacterDetailFragment : DelegateFragment(), MviView {
                 characterId = characterId,
                 isOwner = isOwner,
                 targetSecUid = targetSecUid,
-                userId = authorId,
+                authorId = authorId,
                 enterFrom = enterFrom,
             )
         )

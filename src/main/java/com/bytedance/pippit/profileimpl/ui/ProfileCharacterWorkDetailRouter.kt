@@ -65,8 +65,8 @@ internal class ProfileCharacterWorkDetailRouter(
             context = context,
             item = contentItem,
             pageMode = if (launch.isOwner) ProfilePageMode.OWNER else ProfilePageMode.VISITOR,
-            routeSecUid = launch.targetSecUid,
-            trackingSurface = launch.trackingSurface
+            profileSecUid = launch.targetSecUid,
+            surface = launch.trackingSurface
         )
     }
 }

@@ -62,7 +62,7 @@ fun createPageFragment(page: String, state: ProfileUiState): Fragment? {
                 mode = AssetTabCharacterMode.MANAGE,
                 source = "personal_homepage",
                 resourceType = "mine",
-                extra = mapOf("embedded_in_history_tab" to "1"),
+                extras = mapOf("embedded_in_history_tab" to "1"),
                 contentMode = AssetTabCharacterContentMode.MINE_ONLY,
             ),
         )

@@ -183,7 +183,7 @@ class ProfileProductFragment : Fragment(), AlbumProductSelectionPage, AlbumSelec
           sourceTypes = listOf(PPMediaPickerParams.SourceType.LOCAL, PPMediaPickerParams.SourceType.ASSET),
           mediaType = PPMediaPickerParams.MediaType.IMAGE,
           editable = true,
-          maxCount = remain,
+          maxLimit = remain,
           maxImageCount = remain
         ),
         activity = requireActivity(),

@@ -332,11 +332,11 @@ internal class InspirationCreationCoordinator(
         if (!activity.isActivityAlive() || !gate.reserve(requestId)) return false
         mediaService.pickMedia(
             params = PPMediaPickerParams(
-                type = PPMediaPickerParams.MediaType.IMAGE,
-                isMulti = mediaConfig.maxCount > 1,
+                mediaType = PPMediaPickerParams.MediaType.IMAGE,
+                isMultiple = mediaConfig.maxCount > 1,
                 needMd5 = false,
-                maxCount = mediaConfig.maxCount,
-                extra = mapOf("edit_type" to item.inspirationType.trackingContent())
+                maxLimit = mediaConfig.maxCount,
+                extraParams = mapOf("edit_type" to item.inspirationType.trackingContent())
             ),
             activity
         ) { result ->

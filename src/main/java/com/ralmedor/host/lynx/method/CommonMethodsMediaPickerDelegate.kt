@@ -141,21 +141,21 @@ class CommonMethodsMediaPickerDelegate(
         }
         PPMediaPickerService.pickMedia(
             params = PPMediaPickerParams(
-                source = PPMediaPickerParams.SourceType.fromValues(availableSourceTypes),
+                sourceTypes = PPMediaPickerParams.SourceType.fromValues(availableSourceTypes),
                 mediaType = constraintOverride?.mediaType ?: PPMediaPickerParams.MediaType.fromInt(type),
                 isMultiple = isMultiple,
                 totalLimit = constraintOverride?.maxLimit ?: totalLimit,
                 maxImageSize = constraintOverride?.maxImageSize ?: maxImageSize,
                 maxLongSideSize = maxLongSideSize,
                 thumbnailLongSideSize = thumbnailLongSideSize,
-                getMd5 = getMd5,
+                needMd5 = getMd5,
                 reportParams = reportParams,
                 imageTotalLimit = constraintOverride?.imageTotalLimit ?: imageTotalLimit,
                 videoTotalLimit = constraintOverride?.videoTotalLimit ?: videoTotalLimit,
                 minVideoDuration = constraintOverride?.minVideoDuration ?: minVideoDuration,
                 maxVideoDuration = constraintOverride?.maxVideoDuration ?: maxVideoDuration,
                 maxTotalDuration = constraintOverride?.maxTotalDuration ?: maxTotalDuration,
-                selectedMedias = preSelectedMedias,
+                preSelectedItems = preSelectedMedias,
                 bottomBarConfig = bottomBarConfig,
                 maxTotalDurationLimit = constraintOverride?.maxTotalDurationLimit ?: Long.MAX_VALUE
             ),

@@ -50,7 +50,7 @@ object PPMediaPickerService : IMediaPickerService {
             callback(
                 PPMediaPickerResult(
                     status = PPMediaPickerResult.Status.FAIL,
-                    errorMessage = "activity not valid (finishing=$isFinishing, destroyed=$isDestroyed)"
+                    errorMsg = "activity not valid (finishing=$isFinishing, destroyed=$isDestroyed)"
                 )
             )
             return
@@ -85,7 +85,7 @@ object PPMediaPickerService : IMediaPickerService {
             callback(
                 PPMediaPickerResult(
                     status = PPMediaPickerResult.Status.FAIL,
-                    errorMessage = e.message
+                    errorMsg = e.message
                 )
             )
         }
@@ -135,15 +135,15 @@ object PPMediaPickerService : IMediaPickerService {
             } else {
                 PPMediaPickerResult.FileType.IMAGE
             },
-            fileUri = "",
+            md5 = "",
             size = resource.size,
             width = resource.width,
             height = resource.height,
             duration = null,
-            assetId = resource.assetId,
-            source = resource.id,
-            coverLocalPath = resource.coverPath,
-            coverUri = resource.coverPath,
+            materialId = resource.assetId,
+            schemaUri = resource.id,
+            coverPath = resource.coverPath,
+            thumbPath = resource.coverPath,
             vid = resource.vid,
             tosKey = resource.tosKey
         )
@@ -178,7 +178,7 @@ object PPMediaPickerService : IMediaPickerService {
                 function(
                     PPMediaPickerResult(
                         status = PPMediaPickerResult.Status.FAIL,
-                        errorMessage = error.exception.message
+                        errorMsg = error.exception.message
                     )
                 )
             }.onCancel {
@@ -211,7 +211,7 @@ object PPMediaPickerService : IMediaPickerService {
                     } else {
                         PPMediaPickerResult.Status.SUCCESS
                     },
-                    items = emptyList(),
+                    data = emptyList(),
                     productTokens = productTokens
                 )
             )
@@ -264,7 +264,7 @@ object PPMediaPickerService : IMediaPickerService {
                     function(
                         PPMediaPickerResult(
                             status = PPMediaPickerResult.Status.FAIL,
-                            errorMessage = "media.path empty"
+                            errorMsg = "media.path empty"
                         )
                     )
                     return@launch
@@ -272,7 +272,7 @@ object PPMediaPickerService : IMediaPickerService {
                 function(
                     PPMediaPickerResult(
                         status = PPMediaPickerResult.Status.SUCCESS,
-                        items = resultItems,
+                        data = resultItems,
                         productTokens = productTokens
                     )
                 )
@@ -284,7 +284,7 @@ object PPMediaPickerService : IMediaPickerService {
                 function(
                     PPMediaPickerResult(
                         status = PPMediaPickerResult.Status.FAIL,
-                        errorMessage = "process media error: ${e.message}"
+                        errorMsg = "process media error: ${e.message}"
                     )
                 )
             }
@@ -306,16 +306,16 @@ object PPMediaPickerService : IMediaPickerService {
                 val (width, height) = withContext(Dispatchers.IO) {
                     PPMediaPickerHelper.getImageDimensions(resource.path)
                 }
-                // fileUri carries the md5 string here, which is empty when needMd5 was false.
+                // md5 is empty when needMd5 was false.
                 PPMediaPickerResult.MediaItem(
                     path = resource.path,
                     name = sourceFile.name,
                     fileType = fileType,
-                    fileUri = md5,
+                    md5 = md5,
                     size = sourceFile.length(),
                     width = width,
                     height = height,
-                    coverLocalPath = resource.coverPath
+                    coverPath = resource.coverPath
                 )
             }
             PPMediaPickerResult.FileType.VIDEO -> {
@@ -323,12 +323,12 @@ object PPMediaPickerService : IMediaPickerService {
                     path = resource.path,
                     name = sourceFile.name,
                     fileType = fileType,
-                    fileUri = md5,
+                    md5 = md5,
                     size = sourceFile.length(),
                     width = resource.width,
                     height = resource.height,
                     duration = resource.durationMs,
-                    coverLocalPath = resource.coverPath
+                    coverPath = resource.coverPath
                 )
             }
             else -> {

@@ -212,7 +212,7 @@ class AssetTabCharacterApiImpl :
             true,
             3,
             selectionConstraints.maxLimit,
-            extras = libraryRequest.extras,
+            extraParams = libraryRequest.extras,
             imageTotalLimit = selectionConstraints.imageTotalLimit,
             videoTotalLimit = selectionConstraints.videoTotalLimit,
             minVideoDuration = selectionConstraints.minVideoDuration,

@@ -79,7 +79,7 @@ class AlbumPanel(
                     albumPanelConfig.onMediaClick.invoke(
                         PPMediaPickerResult(
                             status = PPMediaPickerResult.Status.SUCCESS,
-                            list = emptyList()
+                            data = emptyList()
                         )
                     )
                     onDismiss()
@@ -94,7 +94,7 @@ class AlbumPanel(
                                 albumConfig = AlbumMediaPostProcessor.buildAlbumConfig(albumPanelConfig.pickerParams),
                                 mediaResources = mediaResources,
                                 processors = albumPanelConfig.mediaProcessors,
-                                scene = albumPanelConfig.pickerParams.i()
+                                scene = albumPanelConfig.pickerParams.scene
                             )
                         )
                         // The result is delivered before the panel is dismissed.
@@ -126,9 +126,9 @@ class AlbumPanel(
             selectionFooterBottomInset = albumPanelConfig?.selectionFooterBottomInset ?: 0.dp,
             onlyImageUpload = albumPanelConfig?.onlyImageUpload ?: false,
             mediaType = albumPanelConfig?.mediaType ?: PPMediaPickerParams.MediaType.ALL,
-            maxCount = albumPanelConfig?.pickerParams?.e() ?: Int.MAX_VALUE,
-            minVideoWidth = albumPanelConfig?.pickerParams?.l() ?: Int.MAX_VALUE,
-            maxVideoWidth = albumPanelConfig?.pickerParams?.m() ?: Int.MAX_VALUE,
+            maxCount = albumPanelConfig?.pickerParams?.maxLimit ?: Int.MAX_VALUE,
+            minVideoWidth = albumPanelConfig?.pickerParams?.minVideoWidth ?: Int.MAX_VALUE,
+            maxVideoWidth = albumPanelConfig?.pickerParams?.maxVideoWidth ?: Int.MAX_VALUE,
             minVideoDuration = albumPanelConfig?.minVideoDurationMs ?: 0L,
             maxVideoDuration = albumPanelConfig?.maxVideoDurationMs ?: Long.MAX_VALUE,
             maxTotalVideoDuration = albumPanelConfig?.maxTotalVideoDurationMs ?: Long.MAX_VALUE,
@@ -139,11 +139,11 @@ class AlbumPanel(
                 // value of 0 or null gives Long.MAX_VALUE.
                 it.maxTotalVideoDurationLimitMs.takeIf { value ->
                     value != Long.MAX_VALUE
-                } ?: it.pickerParams?.w()?.takeIf { value ->
+                } ?: it.pickerParams?.maxTotalDurationLimit?.takeIf { value ->
                     value > 0L
                 }
             } ?: Long.MAX_VALUE,
-            singleVideoPickerMode = albumPanelConfig?.pickerParams?.x() ?: false,
+            singleVideoPickerMode = albumPanelConfig?.pickerParams?.singleVideoPickerMode ?: false,
             roleEntryUi = albumPanelConfig?.roleEntryState?.value ?: AlbumRoleEntryUi.NeedCreate,
             onRoleEntryClick = { roleEntry, spaceHeight ->
                 albumPanelConfig?.onRoleEntryClick?.invoke(roleEntry, spaceHeight)

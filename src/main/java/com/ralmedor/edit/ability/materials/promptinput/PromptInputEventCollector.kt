@@ -41,7 +41,7 @@ class PromptInputEventCollector(
                 // already attached.
                 val mediaPickerParams = if (event.firstFrame) {
                     PPMediaPickerParams(
-                        maxMediaItemCount = 1,
+                        maxLimit = 1,
                         mediaType = PPMediaPickerParams.MediaType.IMAGE,
                         enableEditor = false,
                         isChooseImageLimitedToVideoRange = true

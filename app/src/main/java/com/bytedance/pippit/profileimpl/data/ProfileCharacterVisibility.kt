@@ -1,0 +1,4 @@
+package com.bytedance.pippit.profileimpl.data
+
+/** Who may see a character. */
+enum class ProfileCharacterVisibility { PUBLIC, PRIVATE }

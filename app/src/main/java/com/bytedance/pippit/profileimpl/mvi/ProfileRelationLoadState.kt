@@ -1,0 +1,4 @@
+package com.bytedance.pippit.profileimpl.mvi
+
+/** Where a relation list stands. */
+enum class ProfileRelationLoadState { LOADING, CONTENT, EMPTY, ERROR }

@@ -1,0 +1,177 @@
+// Stand-in for ByteDance's TTVideoEngine SDK (com.ss.ttvideoengine), a native video player no registry
+// serves. It decodes and renders nothing: it keeps the options, source, mute, loop and playback
+// state the app sets, and reports state changes to the listener; the data loader keeps its
+// settings and preload tasks, and caches nothing.
+package com.ss.ttvideoengine;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Surface;
+import com.ss.ttm.player.LoadControl;
+import com.ss.ttm.player.PlaybackParams;
+import com.ss.ttvideoengine.net.TTVNetClient;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class TTVideoEngine implements TTVideoEngineInterface {
+    public static final int PLAYBACK_STATE_STOPPED = 0;
+    public static final int PLAYBACK_STATE_PLAYING = 1;
+    public static final int PLAYBACK_STATE_PAUSED = 2;
+    public static final int PLAYBACK_STATE_ERROR = 3;
+
+    private static final Map<Integer, Integer> globalIntValues = new ConcurrentHashMap<>();
+    private static final Map<Integer, String> globalStringValues = new ConcurrentHashMap<>();
+    private static final Map<String, PreloaderURLItem> preloadTasks = new ConcurrentHashMap<>();
+    private static Context applicationContext;
+    private static Map<String, String> appInfo = new HashMap<>();
+    private static TTVNetClient networkClient;
+    private static DataLoaderListener dataLoaderListener;
+    private static boolean reportLogByEngine;
+    private static boolean dataLoaderStarted;
+
+    private final Map<Integer, Integer> intOptions = new HashMap<>();
+    private final Map<Integer, Float> floatOptions = new HashMap<>();
+    private final Map<String, String> customHeaders = new HashMap<>();
+    private final Map<String, Object> engineParams;
+    private VideoEngineListener listener;
+    private VideoEngineCallback callback;
+    private VideoInfoListener videoInfoListener;
+    private VideoEngineInfoListener videoEngineInfoListener;
+    private VideoBufferDetailListener bufferDetailListener;
+    private PlaybackParams playbackParams = new PlaybackParams();
+    private LoadControl loadControl;
+    private Surface surface;
+    private String localUrl;
+    private String directUrl;
+    private String subTag;
+    private int playbackState = PLAYBACK_STATE_STOPPED;
+    private int startTime;
+    private int currentPlaybackTime;
+    private boolean mute;
+    private boolean looping;
+    private float volume = 1f;
+    private boolean released;
+
+    public TTVideoEngine() {
+        this(null, 0, null);
+    }
+
+    public TTVideoEngine(Context context, int type) {
+        this(context, type, null);
+    }
+
+    public TTVideoEngine(Context context, int type, Map<String, Object> params) {
+        engineParams = params == null ? new HashMap<>() : new HashMap<>(params);
+    }
+
+    // --- global settings and data loader ---
+
+    public static void setIntValue(int key, int value) { globalIntValues.put(key, value); }
+    public static void setStringValue(int key, String value) { if (value != null) globalStringValues.put(key, value); }
+    public static void setAlgorithmJson(int key, String json) { setStringValue(key, json); }
+    public static void setApplicationContext(Context context) { applicationContext = context; }
+    public static void setAppInfo(Context context, Map<String, String> info) {
+        applicationContext = context;
+        appInfo = new HashMap<>(info);
+    }
+    public static void setGlobalNetworkClient(TTVNetClient client) { networkClient = client; }
+    public static void setReportLogByEngine(boolean enable, Context context) { reportLogByEngine = enable; }
+    public static void setDataLoaderListener(DataLoaderListener listener) { dataLoaderListener = listener; }
+    public static void startDataLoader(Context context) { dataLoaderStarted = true; }
+    public static boolean isDataLoaderStarted() { return dataLoaderStarted; }
+
+    public static void addTask(String key, String videoId, String url, long preloadSize) {
+        addTask(new PreloaderURLItem(key, videoId, preloadSize, new String[] {url}));
+    }
+
+    public static void addTask(PreloaderURLItem item) { preloadTasks.put(item.key, item); }
+    public static void cancelPreloadTask(String key) { if (key != null) preloadTasks.remove(key); }
+    public static void cancelAllPreloadTasks() { preloadTasks.clear(); }
+    public static void clearAllCaches(boolean all) { preloadTasks.clear(); }
+    public static void preConnect(String url) {}
+
+    /** Nothing is cached by this stand-in, so there is no cache info for any key. */
+    public static DataLoaderHelper.DataLoaderCacheInfo getCacheInfo(String key) { return null; }
+
+    // --- listeners ---
+
+    public void setListener(VideoEngineListener listener) { this.listener = listener; }
+    public void setVideoEngineCallback(VideoEngineCallback callback) { this.callback = callback; }
+    public void setVideoInfoListener(VideoInfoListener listener) { videoInfoListener = listener; }
+    public void setVideoEngineInfoListener(VideoEngineInfoListener listener) { videoEngineInfoListener = listener; }
+    public void setVideoBufferDetailListener(VideoBufferDetailListener listener) { bufferDetailListener = listener; }
+
+    // --- source and options ---
+
+    public void setLocalURL(String url) { localUrl = url; }
+    public void setDirectURL(String url) { directUrl = url; }
+    public void setDirectUrlUseDataLoader(String url, String key) { directUrl = url; }
+    public void setCustomHeader(String key, String value) { customHeaders.put(key, value); }
+    public void setSubTag(String tag) { subTag = tag; }
+    public void setSurface(Surface surface) { this.surface = surface; }
+    public void setStartTime(int startTime) { this.startTime = startTime; }
+    public void setIntOption(int key, int value) { intOptions.put(key, value); }
+    public void setFloatOption(int key, float value) { floatOptions.put(key, value); }
+    public int getIntOption(int key) {
+        Integer value = intOptions.get(key);
+        return value == null ? 0 : value;
+    }
+    public long getLongOption(int key) { return -1L; }
+    public void setPlaybackParams(PlaybackParams params) { playbackParams = params; }
+    public void setLoadControl(LoadControl loadControl) { this.loadControl = loadControl; }
+    public void setLooping(boolean looping) { this.looping = looping; }
+    public boolean isLooping() { return looping; }
+    public void setIsMute(boolean mute) { this.mute = mute; }
+    public boolean isMute() { return mute; }
+    public void setVolume(float left, float right) { volume = left; }
+    public void setEffect(Bundle bundle) {}
+    public void openTextureSR(boolean async, boolean open) {}
+    public void ignoreSRResolutionLimit(boolean ignore) {}
+    public void asyncInitSR(boolean async) {}
+    public void setSrMaxTextureSize(int width, int height) {}
+    public void dynamicControlSR(boolean enable) {}
+    public boolean isplaybackUsedSR() { return false; }
+
+    // --- playback ---
+
+    public void play() {
+        if (!released) setPlaybackState(PLAYBACK_STATE_PLAYING);
+    }
+
+    public void pause() {
+        if (playbackState == PLAYBACK_STATE_PLAYING) setPlaybackState(PLAYBACK_STATE_PAUSED);
+    }
+
+    public void stop() {
+        if (playbackState != PLAYBACK_STATE_STOPPED) setPlaybackState(PLAYBACK_STATE_STOPPED);
+    }
+
+    public void seekTo(int position, SeekCompletionListener seekListener) {
+        currentPlaybackTime = Math.max(0, position);
+        if (seekListener != null) seekListener.onCompletion(true);
+    }
+
+    public void release() {
+        stop();
+        released = true;
+        listener = null;
+        callback = null;
+    }
+
+    public void releaseAsync() { release(); }
+
+    public int getPlaybackState() { return playbackState; }
+    public int getCurrentPlaybackTime() { return currentPlaybackTime; }
+    /** Nothing is decoded, so the duration and the video size stay unknown (0). */
+    public int getDuration() { return 0; }
+    public int getVideoWidth() { return 0; }
+    public int getVideoHeight() { return 0; }
+    public int getWatchedDuration() { return 0; }
+
+    private void setPlaybackState(int state) {
+        playbackState = state;
+        if (listener != null) listener.onPlaybackStateChanged(this, state);
+        if (callback != null) callback.onPlaybackStateChanged(this, state);
+    }
+}
