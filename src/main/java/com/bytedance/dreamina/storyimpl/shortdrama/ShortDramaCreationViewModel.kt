@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class ShortDramaCreationViewModel :
-    BaseMviViewModel<ShortDramaIntent, ShortDramaUiState, ShortDramaEvent>() {
+    BaseMviViewModel<ShortDramaUiState, ShortDramaIntent, ShortDramaEvent>() {
 
     companion object {
         private const val TAG = "ShortDramaCreationVM"
@@ -661,7 +661,7 @@ class ShortDramaCreationViewModel :
             payload.seriesSummary,
             payload.isDefaultEnableRemix,
             payload.episodes,
-            dramaSeriesDisplayName = payload.seriesDisplayName
+            seriesDisplayName = payload.seriesDisplayName
         )
         BLog.info(
             TAG,

@@ -10,5 +10,5 @@ class ShortDramaCreationViewModelSelectCreationModeReducer(
     private val intent: ShortDramaIntent
 ) : (ShortDramaUiState) -> ShortDramaUiState {
     override fun invoke(state: ShortDramaUiState): ShortDramaUiState =
-        state.copy(creationMode = (intent as ShortDramaIntent.SelectCreationMode).mode)
+        state.copy(creationMode = (intent as ShortDramaIntent.SelectCreationMode).creationMode)
 }

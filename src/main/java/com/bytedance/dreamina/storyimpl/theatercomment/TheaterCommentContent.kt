@@ -156,7 +156,7 @@ fun TheaterCommentList(
                 if (isInputBarVisible.value && state.hasMore && !state.isLoadingMore &&
                     lastVisibleIndex >= state.rows.lastIndex
                 ) {
-                    onIntent(TheaterCommentIntent.LoadMore)
+                    onIntent(TheaterCommentIntent.LoadMoreRoots)
                 }
             }
     }

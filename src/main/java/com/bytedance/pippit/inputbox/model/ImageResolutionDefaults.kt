@@ -99,7 +99,7 @@ internal fun ModelOption.resolveResolutionOption(resolution: ResolutionOptionCon
 internal fun ModelOption.resolveRatioOption(option: RatioOption?): RatioOption? {
     return option
         ?.takeIf { target ->
-            ratioOptions.any { one -> one.getConfigValue() == target.getConfigValue() }
+            ratioOptions.any { one -> one.configValue == target.configValue }
         }
         ?: RatioOption.AUTO
 }

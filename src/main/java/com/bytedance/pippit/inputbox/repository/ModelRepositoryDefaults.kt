@@ -19,12 +19,16 @@ internal object ModelRepositoryDefaults {
     /** 尺寸选项列表。 */
     val ratioOptions: List<RatioOption>
 
+    fun defaultModelOptions(): List<ModelOption> = modelOptions
+
+    fun defaultSupportedRatioOptions(): List<RatioOption> = ratioOptions
+
     // 中/英双语 + 方言
     private fun buildLanguageOptions() = listOf(
         LanguageOption(
             code = "zh",
             name = "中文",
-            accentOptions = listOf(
+            accents = listOf(
                 AccentOption("recommend", "智能推荐"),
                 AccentOption("pu_tong_hua", "普通话"),
                 AccentOption("dong_bei_hua", "东北话"),
@@ -61,57 +65,49 @@ internal object ModelRepositoryDefaults {
             DurationOption("~15s", 1)
         )
 
-        // The two entries differ only in key, titles, description and siteKey. The first model's
+        // The two entries differ only in key, titles, and description. The first model's
         // inline duration list has the same content as durationOptions. 31457280 is 30 × 1024 ×
         // 1024 bytes.
         modelOptions = listOf(
             ModelOption(
                 key = "seedance2.0_fast_direct",
-                subType = "video",
-                title = "Seedance 2.0 Fast",
-                shortTitle = "2.0 Fast",
+                kind = "video",
+                name = "Seedance 2.0 Fast",
+                abbreviatedName = "2.0 Fast",
                 description = "15s内更快更便宜，真实感、一致性提升（暂不支持人脸）",
-                siteKey = "seedance_2_fast",
-                badge = BadgeConfig(text = "新"),
-                ratioOptions = ratioOptions,
-                defaultRatioKey = RatioOption.AUTO,
-                durationOptions = listOf(
+                badgeConfig = BadgeConfig(text = "新"),
+                supportedRatioList = ratioOptions,
+                defaultRatio = RatioOption.AUTO,
+                supportedDuration = listOf(
                     DurationOption(label = "~5s", value = 10),
                     DurationOption(label = "~10s", value = 11),
                     DurationOption(label = "~15s", value = 1)
                 ),
-                frameImageLimit = 11,
-                languageOptions = buildLanguageOptions(),
-                defaultLanguageCode = "zh",
-                maxCanvasWeight = 9,
-                maxAgentWeight = 3,
+                updateImageCount = 11,
+                supportedLanguage = buildLanguageOptions(),
+                defaultLanguage = "zh",
                 maxPromptLength = 15000,
-                minVideoDurationMs = 2000,
-                timelineMaxImageNum = 15000,
-                maxVideoCount = 2,
-                maxVideoFileSize = 31457280 // 30MB
+                videoSingleMinDurationSec = 2,
+                updateVideoCount = 2,
+                videoUploadMaxSize = 31457280 // 30MB
             ),
             ModelOption(
                 key = "seedance2.0_direct",
-                subType = "video",
-                title = "Seedance 2.0",
-                shortTitle = "2.0",
+                kind = "video",
+                name = "Seedance 2.0",
+                abbreviatedName = "2.0",
                 description = "15s内效果无损，真实感、一致性提升（暂不支持人脸）",
-                siteKey = "seedance_2_pro",
-                badge = BadgeConfig(text = "新"),
-                ratioOptions = ratioOptions,
-                defaultRatioKey = RatioOption.AUTO,
-                durationOptions = durationOptions,
-                frameImageLimit = 11,
-                languageOptions = buildLanguageOptions(),
-                defaultLanguageCode = "zh",
-                maxCanvasWeight = 9,
-                maxAgentWeight = 3,
+                badgeConfig = BadgeConfig(text = "新"),
+                supportedRatioList = ratioOptions,
+                defaultRatio = RatioOption.AUTO,
+                supportedDuration = durationOptions,
+                updateImageCount = 11,
+                supportedLanguage = buildLanguageOptions(),
+                defaultLanguage = "zh",
                 maxPromptLength = 15000,
-                minVideoDurationMs = 2000,
-                timelineMaxImageNum = 15000,
-                maxVideoCount = 2,
-                maxVideoFileSize = 31457280 // 30MB
+                videoSingleMinDurationSec = 2,
+                updateVideoCount = 2,
+                videoUploadMaxSize = 31457280 // 30MB
             )
         )
 

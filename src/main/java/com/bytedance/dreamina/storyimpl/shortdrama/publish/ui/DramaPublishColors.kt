@@ -3,8 +3,8 @@ package com.bytedance.dreamina.storyimpl.shortdrama.publish.ui
 import androidx.compose.ui.graphics.Color
 
 public object DramaPublishColors {
-    public val clearColor: Color = Color.a.e()
-    private val transparentColor: Color = Color.a.e()
+    public val clearColor: Color = Color.Transparent
+    private val transparentColor: Color = Color.Transparent
     public val offWhiteColor: Color = Color(0xFFF5F5F5)
     /**
      * copy(alpha) sets the alpha outright instead of scaling it, so this tint is 2% opaque

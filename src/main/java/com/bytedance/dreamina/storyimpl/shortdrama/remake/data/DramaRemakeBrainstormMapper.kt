@@ -29,7 +29,7 @@ internal fun DramaRemakeBrainstormResponseData.toRemakeDimensions(
                     val wordText = word.word?.trim()?.takeIf { it.isNotEmpty() } ?: return@mapIndexedNotNull null
                     RemakeWord(
                         identity = RemakeWordIdentity(
-                            dimension = dimensionIdentity,
+                            dimensionIdentity = dimensionIdentity,
                             sourceWordKey = "${dimensionKey}_word_$sourceWordIndex",
                         ),
                         text = wordText,

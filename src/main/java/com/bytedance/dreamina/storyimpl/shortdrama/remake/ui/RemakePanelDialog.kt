@@ -263,7 +263,7 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
             if (dimensions == null) {
                 dispatchIntent(RemakePanelIntent.LoadFailed(sessionIdentity))
             } else {
-                dispatchIntent(RemakePanelIntent.LoadSucceeded(sessionIdentity, dimensions))
+                dispatchIntent(RemakePanelIntent.ApplyDimensionPool(sessionIdentity, dimensions))
             }
         }
     }

@@ -10,7 +10,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 class DramaCaseRequest(
     val tabKey: String?,
     val requestCount: Int,
-    val reason: DramaCaseLoadReason
+    val loadReason: DramaCaseLoadReason
 ) {
     companion object {
         // Set by the hotfix runtime; a loaded patch may then supply a method's result.
@@ -40,7 +40,7 @@ class DramaCaseRequest(
         if (this.requestCount != other.requestCount) {
             return false
         }
-        return this.reason == other.reason
+        return this.loadReason == other.loadReason
     }
 
     override fun hashCode(): Int {
@@ -52,8 +52,8 @@ class DramaCaseRequest(
             }
         }
         // A null tabKey hashes as 0, so with requestCount 3 the hash is 3 * 31 +
-        // reason.hashCode().
-        return (((this.tabKey?.hashCode() ?: 0) * 31) + this.requestCount) * 31 + this.reason.hashCode()
+        // loadReason.hashCode().
+        return (((this.tabKey?.hashCode() ?: 0) * 31) + this.requestCount) * 31 + this.loadReason.hashCode()
     }
 
     override fun toString(): String {
@@ -64,6 +64,6 @@ class DramaCaseRequest(
                 return result.b as String
             }
         }
-        return "DramaCaseRequest(tabKey=" + this.tabKey + ", requestCount=" + this.requestCount + ", reason=" + this.reason + ')'
+        return "DramaCaseRequest(tabKey=" + this.tabKey + ", requestCount=" + this.requestCount + ", loadReason=" + this.loadReason + ')'
     }
 }

@@ -1,0 +1,3 @@
+package com.ss.ugc.effectplatform.artistapi.model
+
+class VideoModel
