@@ -53,7 +53,7 @@ class CreationResultView@JvmOverloads constructor(
      * mode and needs it back for no-image mode.
      */
     private val loadingBackground: Drawable?
-    var loadingForegroundColor by mutableStateOf(ThemeMode.LIGHT_MODE.getIconColor())
+    var loadingForegroundColor by mutableStateOf(ThemeMode.LIGHT_MODE.iconColor)
         private set
     /**
      * Compose state, so toggling it pauses or resumes the progress in LoadingLottieView without

@@ -506,7 +506,7 @@ class TabsDelegate(
         val context = hostContext ?: return
         val colors = getTabSurfaceColors(
             tab.key,
-            tab.theme.isDarkMode,
+            tab.theme.isDarkMode(),
             tab.theme.rippleColor,
             ContextCompat.getColor(context, R.color.main_tab_bg_light),
             ContextCompat.getColor(context, R.color.main_tab_bg_dark),

@@ -70,6 +70,10 @@ class MainImpl : MainApi {
         )
     }
 
+    override fun showTooltip(activity: Activity?, tabKey: String, content: String): Boolean {
+        return activity.showTabTooltip(tabKey, content)
+    }
+
     // Topmost MainActivity that is neither finishing nor destroyed.
     private fun findMainActivity(): MainActivity? {
         return AppActivityRecorder.getActivityList().lastOrNull {

@@ -186,7 +186,7 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
         checkAndSendPendingEvent()
     }
 
-    fun createFragment(activity: FragmentActivity): DelegateFragment {
+    private fun createLynxFragment(activity: FragmentActivity): DelegateFragment {
         return buildLynxFragment(activity, getLynxUrl()).also {
             // Only fragments built here are recorded. A fragment returned by findExistingFragment
             // does not update this reference.
@@ -195,7 +195,7 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
     }
 
     final override fun createDelegateFragment(activity: FragmentActivity): DelegateFragment {
-        return findExistingFragment(activity) ?: createFragment(activity)
+        return findExistingFragment(activity) ?: createLynxFragment(activity)
     }
 
     override fun createTabView(context: Context): ITabView = CommonTabView(tabKey, labId, themeMode, context)

@@ -50,7 +50,7 @@ abstract class BaseMediaProcessor: MediaProcessor {
       }
     } catch (e: Throwable) {
       EnsureManager.a(e, "onMediaPicked process failed, $TAG")
-      ProcessResult.Fail(DreaminaAlbumException(message = e.message, cause = e))
+      ProcessResult.Fail(DreaminaAlbumException(errorMsg = e.message, cause = e))
     }
   }
 

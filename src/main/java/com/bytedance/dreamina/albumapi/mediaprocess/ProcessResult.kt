@@ -6,7 +6,7 @@ import com.bytedance.dreamina.albumapi.model.MediaResource
 /**
  * Success carries the processed resource, which openAlbum keeps in place of the input.
  */
-internal sealed class ProcessResult {
+sealed class ProcessResult {
     /**
      * mediaResource: 处理成功的mediaResource
      * costTime: 耗时

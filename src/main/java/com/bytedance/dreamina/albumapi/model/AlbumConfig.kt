@@ -29,3 +29,50 @@ data class AlbumConfig(
     val enableAgentAssetPicker: Boolean = false,
     val agentAssetPickerInitialTab: String = "files",
 ): Serializable
+
+/**
+ * Exhaustive when, so a new tab type fails to compile until it gets a name here.
+ */
+fun AlbumTabType.toTabTypeName(): String {
+    return when (this) {
+        AlbumTabType.IMAGE -> "image"
+        AlbumTabType.VIDEO -> "video"
+        AlbumTabType.ALL -> "all"
+    }
+}
+
+/**
+ * True only in gallery mode with the agent asset picker disabled.
+ */
+fun AlbumConfig.isPureGallery(): Boolean {
+    return isGalleryMode() && !enableAgentAssetPicker
+}
+
+fun AlbumConfig.isAssetMode(): Boolean {
+    return mode == AlbumMode.ASSET
+}
+
+fun AlbumConfig.isAssetEmbeddedInHistory(): Boolean {
+    return isAssetMode() && isEmbeddedInHistoryTab
+}
+
+fun AlbumConfig.isGalleryMode(): Boolean {
+    return mode == AlbumMode.GALLERY
+}
+
+/** The asset-library look: tabs and bottom operations of the asset page. */
+val AlbumConfig.isAssetLibraryStyle: Boolean
+    get() = isAssetMode()
+
+/** The asset page inside the history tab hides its own top bar and takes the tab's colours. */
+val AlbumConfig.showCloneAlbumUIV2: Boolean
+    get() = isAssetEmbeddedInHistory()
+
+/** True when any enabled source lets more than one item be picked. */
+val AlbumConfig.isMultiSelect: Boolean
+    get() = enableDataSourceConfigs.any { it.isMultiple || it.maxSelection > 1 }
+
+/** The asset page draws an opaque background; the gallery picker stays translucent. */
+fun AlbumConfig.isModeWithNoTranslucence(): Boolean {
+    return isAssetMode()
+}

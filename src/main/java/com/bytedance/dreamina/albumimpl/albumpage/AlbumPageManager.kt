@@ -38,6 +38,9 @@ class AlbumPageManager(
         }
     }
 
+    /** The pages shown as tabs; only visible pages are kept. */
+    fun getVisibleTabs(): List<AlbumPage> = pages
+
     /**
      * A page that is not visible is discarded without release() being called.
      */

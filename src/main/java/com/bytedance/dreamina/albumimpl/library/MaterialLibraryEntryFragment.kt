@@ -42,7 +42,7 @@ class MaterialLibraryEntryFragment : Fragment() {
         this.scopeIdentity = scopeIdentity
 
         // Pure gallery configs skip the upgrade decision and always use the legacy picker.
-        val currentDecision =if (viewModel.currentState().albumConfig.isPureGallery) {
+        val currentDecision =if (viewModel.currentState().albumConfig.isPureGallery()) {
             AssetLibraryUpgrade.Decision(false, "legacy_picker")
         } else {
             AssetLibraryUpgrade.decide(requireContext())

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class DreaminaAlbumViewModel(
     private var repository: AlbumMediaRepository
-) : BaseMviViewModel<DreaminaAlbumIntent, DreaminaAlbumState, DreaminaAlbumEvent>() {
+) : BaseMviViewModel<DreaminaAlbumState, DreaminaAlbumIntent, DreaminaAlbumEvent>() {
 
     // 按数据源类型存储已选择的媒体资源
     private val selectedMediaBySource = mutableMapOf<AlbumDataSource, List<MediaResource>>()

@@ -16,7 +16,7 @@ import com.bytedance.dreamina.albumimpl.di.BaseScopeFragment
 import com.bytedance.dreamina.albumimpl.ui.pager.widget.AlbumCustomTabView
 import com.bytedance.dreamina.albumimpl.ui.pager.widget.AlbumHistoryAssetTabView
 import com.bytedance.dreamina.albumimpl.ui.pager.widget.TopTipsBanner
-import com.bytedance.dreamina.albumimpl.ui.pager.widget.requestPermissionBanner
+import com.bytedance.dreamina.albumimpl.ui.pager.widget.RequestPermissionBanner
 import com.bytedance.dreamina.albumimpl.viewmodel.DreaminaAlbumEvent
 import com.bytedance.dreamina.albumimpl.viewmodel.DreaminaAlbumIntent
 import com.bytedance.dreamina.albumimpl.viewmodel.DreaminaAlbumState
@@ -158,7 +158,7 @@ class LocalMediaPagerFragment : BaseScopeFragment(), MviView {
         bannerView = view.findViewById(R.id.album_banner_view)
         bannerView.setContent {
             DreaminaTheme {
-                requestPermissionBanner(
+                RequestPermissionBanner(
                     onGoSettingClick = ::onGoSettingClick,
                     onCloseClick = ::onCloseClick
                 )

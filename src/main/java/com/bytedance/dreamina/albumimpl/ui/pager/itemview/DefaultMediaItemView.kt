@@ -55,7 +55,7 @@ internal open class DefaultMediaItemView : MediaItemView<DefaultMediaItemVM>() {
                     Modifier.fillMaxSize(),
                     vm.isSelected,
                     vm.selectCountStr,
-                    vm.showSelectCount
+                    vm.showSelectionIndex
                 ) { eventDispatcher?.onMediaItemSelect(vm) }
             }
             // 禁用态：整块覆盖半透明白色蒙层

@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.dreamina.albumapi.model.MediaResource
 import com.bytedance.dreamina.albumimpl.R
 import com.bytedance.dreamina.albumimpl.repository.AlbumMediaRepository
-import com.bytedance.dreamina.albumimpl.ui.pager.itemview.component.AlbumTapOnlyClickable
+import com.bytedance.dreamina.albumimpl.ui.pager.itemview.component.albumTapOnlyClickable
 import com.bytedance.dreamina.albumimpl.ui.pager.itemview.component.MultiSelectView
 import com.bytedance.dreamina.albumimpl.ui.pager.itemview.component.VideoDurationText
 import com.bytedance.dreamina.albumimpl.ui.pager.model.MediaItem
@@ -180,7 +180,7 @@ fun RecentlyUseItem(
     Box(
         modifier = Modifier
             .wrapContentSize()
-            .AlbumTapOnlyClickable {
+            .albumTapOnlyClickable {
                 // With a null dispatcher, taps do nothing.
                 dispatcher?.onMediaItemClick(media)
             }
