@@ -1,0 +1,6 @@
+package com.mimenix.ug.common.api
+
+/**
+ * One UG module's own init settings, handed to UGSdkManager.registerComponentInitConfigs.
+ */
+interface UGModulesInitConfig

@@ -1,0 +1,12 @@
+package com.mimenix.ug_share.model
+
+/**
+ * What a share carries (ShareParams.type).
+ */
+enum class ShareType {
+    UNKNOWN,
+    TEXT,
+    IMAGE,
+    VIDEO,
+    LINK,
+}
