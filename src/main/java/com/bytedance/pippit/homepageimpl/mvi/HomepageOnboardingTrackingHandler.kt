@@ -38,7 +38,7 @@ class HomepageOnboardingTrackingHandler(
         val tabKey = context.rawParams["tab_key"] as String?
         trackingDelegate.handleIntent(
             HomepageTrackingIntent.GuidePopup(
-                type = action,
+                action = action,
                 tabName = GuidePopupTabName.fromTab(tabKey)
             )
         )

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
  * skips through the coordinator, reporting tracking actions along the way.
  */
 class HomepagePreferenceOnboardingRuntimeViewModel :
-    BaseMviViewModel<HomepageIntent, HomepagePreferenceOnboardingRuntimeUiState, HomepageEvent>() {
+    BaseMviViewModel<HomepagePreferenceOnboardingRuntimeUiState, HomepageIntent, HomepageEvent>() {
 
     /**
      * Replaceable in tests; the default is DefaultHomepagePreferenceOnboardingCoordinator.
@@ -285,8 +285,8 @@ class HomepagePreferenceOnboardingRuntimeViewModel :
             }
                 sendEvent(
                     HomepageEvent.PreferenceOnboardingCompleted(
-                        optionIds = selectedOptionIds,
-                        isSkipped = submitResult.result is HomepagePreferenceOnboardingResult.Skipped,
+                        selectedOptionIds = selectedOptionIds,
+                        skipped = submitResult.result is HomepagePreferenceOnboardingResult.Skipped,
                         pendingOwner = submitResult.pendingOwner,
                         fallbackStrategy = submitResult.fallbackStrategy
                     )

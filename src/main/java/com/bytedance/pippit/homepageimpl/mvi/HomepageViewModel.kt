@@ -89,7 +89,7 @@ class HomepageViewModel(
   private var oldUserCreditsPopupDelayMillis: Long = 1000L,
   private var bannerRepository: HomepageBannerRepository = EmptyHomepageBannerRepository,
   private var toolMigrationGuideRuntime: HomepageToolMigrationGuideRuntime = HomepageToolMigrationGuideRuntime()
-) : BaseMviViewModel<HomepageIntent, HomepageUiState, HomepageEvent>(), HomepageRegistrationPopupReplayOwner {
+) : BaseMviViewModel<HomepageUiState, HomepageIntent, HomepageEvent>(), HomepageRegistrationPopupReplayOwner {
   companion object {
     private const val TAG_HOMEPAGE = "PippitHomepage"
     private const val TAG_HOMEPAGE_PERF = "PippitHomepagePerf"
@@ -186,7 +186,7 @@ class HomepageViewModel(
         // the route shows it closed.
         handleTrackedEntryClickPresentation()
         recordToolClick(uiIntent.trackingIntent)
-        trackingDelegate.track(uiIntent.trackingIntent)
+        trackingDelegate.handleIntent(uiIntent.trackingIntent)
         toolMigrationGuideRuntime.onEntryRouted(uiIntent.action)
         sendEvent(
           HomepageEvent.RouteAction(uiIntent.action)
@@ -195,7 +195,7 @@ class HomepageViewModel(
 
       is HomepageIntent.Track -> {
         recordDeliveredCreative(uiIntent.trackingIntent)
-        trackingDelegate.track(uiIntent.trackingIntent)
+        trackingDelegate.handleIntent(uiIntent.trackingIntent)
       }
 
       is HomepageIntent.BannerSettled -> trackBannerExposure(uiIntent.bannerId, uiIntent.position)
@@ -213,7 +213,7 @@ class HomepageViewModel(
       is HomepageIntent.ToolMigrationGuideShown -> {
         val target = toolMigrationGuideRuntime.markGuideShown(uiIntent.guideId)
         if (target != null) {
-          trackingDelegate.trackToolMigrationGuideShown(target)
+          trackingDelegate.trackMigrationGuide(target)
         }
       }
 
@@ -252,7 +252,7 @@ class HomepageViewModel(
           )
         }
         if (expanded) {
-          trackingDelegate.track(HomepageTrackingIntent.ToolMorePanelShow)
+          trackingDelegate.handleIntent(HomepageTrackingIntent.ToolMorePanelShow)
         }
       }
 
@@ -319,7 +319,7 @@ class HomepageViewModel(
       }
 
       HomepageIntent.Retry -> {
-        trackingDelegate.track(HomepageTrackingIntent.CreationRefresh("retry", 1))
+        trackingDelegate.handleIntent(HomepageTrackingIntent.CreationRefresh("retry", 1))
         // Retry reuses the last stored launchContext, including its cold-start flag.
         loadHomepage(launchContext)
       }
@@ -390,7 +390,7 @@ class HomepageViewModel(
     if (banner.id != bannerId) {
       return
     }
-    trackingDelegate.track(HomepageTrackingIntent.BannerExposure(bannerId, position))
+    trackingDelegate.handleIntent(HomepageTrackingIntent.BannerExposure(bannerId, position))
   }
 
   private fun handleBannerClick(bannerId: String, position: Int) {
@@ -399,7 +399,7 @@ class HomepageViewModel(
     if (banner.id != bannerId) {
       return
     }
-    trackingDelegate.track(HomepageTrackingIntent.BannerClick(bannerId, position))
+    trackingDelegate.handleIntent(HomepageTrackingIntent.BannerClick(bannerId, position))
     sendEvent(HomepageEvent.RouteAction(banner.routeAction))
   }
 

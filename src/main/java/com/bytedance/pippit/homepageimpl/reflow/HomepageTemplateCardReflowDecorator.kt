@@ -88,7 +88,7 @@ class HomepageTemplateCardReflowDecorator(
             return
         }
         lastTrackedKey = reflectionKey
-        trackingDelegate.handleIntent(HomepageTrackingIntent.CreationRefresh(sourceKind = sourceKind))
+        trackingDelegate.handleIntent(HomepageTrackingIntent.CreationRefresh(refreshTrigger = sourceKind))
     }
 
     private fun resolveSourceKind(payload: HomepageTemplateCardReflowPayload): String? {

@@ -34,8 +34,8 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
             }
             is HomepageTrackingIntent.CreationRefresh -> {
                 reporter.reportEventWithParam(
-                    eventName = intent.refreshTrigger,
-                    param = intent.background,
+                    intent.refreshTrigger,
+                    intent.background.orEmpty(),
                 )
             }
             is HomepageTrackingIntent.CardExposure -> {
@@ -64,17 +64,17 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
             HomepageTrackingIntent.ScenarioToolMorePanelShow -> reporter.reportPageRefresh()
             is HomepageTrackingIntent.ScenarioToolEntrance -> {
                 reporter.reportEventExtended5(
-                    action = intent.action,
-                    category = HomepageScenarioToolTracking.resolveTrackingId(intent.tool),
-                    origin = HomepageScenarioToolTracking.mapToolId(intent.tool.key),
-                    rank = intent.rank.toString(),
-                    position = intent.position,
+                    intent.action,
+                    HomepageScenarioToolTracking.resolveTrackingId(intent.tool),
+                    HomepageScenarioToolTracking.mapToolId(intent.tool.key),
+                    intent.rank.toString(),
+                    intent.position,
                 )
             }
             HomepageTrackingIntent.AIGenEntranceShow -> {
                 reporter.reportEventWithParam(
-                    eventName = "show",
-                    param = null,
+                    "show",
+                    "",
                 )
             }
             is HomepageTrackingIntent.AIGenEntranceClick -> {
@@ -88,8 +88,8 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
                 }
                 if (param.isNotEmpty()) {
                     reporter.reportEventWithParam(
-                        eventName = "click",
-                        param = param,
+                        "click",
+                        param,
                     )
                 }
             }
@@ -100,9 +100,9 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
             HomepageTrackingIntent.InputVoiceConfirm -> reportEvent("voice_input_confirm", null)
             is HomepageTrackingIntent.GuidePopup -> {
                 reporter.reportGuidePopupAction(
-                    action = intent.action,
-                    popupType = intent.popupType,
-                    tabName = intent.tabName,
+                    intent.action,
+                    intent.popupType,
+                    intent.tabName,
                 )
             }
         }
@@ -146,9 +146,9 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
             return
         }
         reporter.reportEventWithParamCount(
-            eventName = action,
-            param = bannerId,
-            count = rank,
+            action,
+            bannerId,
+            rank,
         )
     }
 
@@ -180,17 +180,17 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
         }
         val strategyName = cardStrategyName(card)
         reporter.reportDetailedEvent(
-            action = action,
-            cardId = cardId,
-            rank = rank,
-            title = card.title,
-            prompt = resolvePrompt(card.action, card.trackingParams, strategyName),
-            showType = showType,
-            contentType = normalizeAction(action),
-            strategyName = strategyName,
-            sourcePool = cardSourcePool(card),
-            creativeType = cardCreativeType(card).orEmpty(),
-            creationType = cardCreationType(card),
+            action,
+            cardId,
+            rank,
+            card.title,
+            resolvePrompt(card.action, card.trackingParams, strategyName),
+            showType,
+            normalizeAction(action),
+            strategyName,
+            cardSourcePool(card),
+            cardCreativeType(card).orEmpty(),
+            cardCreationType(card),
         )
     }
 
@@ -207,14 +207,14 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
             return
         }
         reporter.reportEventExtended8(
-            action = action,
-            rank = rank.toString(),
-            strategyName = strategyName(prompt.trackingParams),
-            sourcePool = sourcePool(prompt.trackingParams),
-            contentId = promptId,
-            contentTitle = prompt.title,
-            contentType = normalizeAction(action),
-            creativeType = creativeType(prompt.trackingParams).orEmpty(),
+            action,
+            rank.toString(),
+            strategyName(prompt.trackingParams),
+            sourcePool(prompt.trackingParams),
+            promptId,
+            prompt.title,
+            normalizeAction(action),
+            creativeType(prompt.trackingParams).orEmpty(),
         )
     }
 
@@ -234,11 +234,11 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
             return
         }
         reporter.reportEventExtended5(
-            action = action,
-            category = sceneKey,
-            origin = originScene,
-            rank = rank.toString(),
-            position = position,
+            action,
+            sceneKey,
+            originScene,
+            rank.toString(),
+            position,
         )
     }
 
@@ -247,8 +247,8 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
         detail: String?,
     ) {
         reporter.reportTabSwitchWithSource(
-            tabName = action,
-            source = detail.takeUnless { it.isNullOrBlank() },
+            action,
+            detail.takeUnless { it.isNullOrBlank() }.orEmpty(),
         )
     }
 
@@ -272,14 +272,14 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
             // The image design check runs first, so a tool matching both checks reports only
             // select_tool.
             isImageDesignTool(tool) -> reporter.reportEventWithParams3(
-                eventName = "select_tool",
-                scene = "sales_poster",
-                type = "tool_box",
+                "select_tool",
+                "sales_poster",
+                "tool_box",
             )
             isDigitalHumanTool(tool) -> reporter.reportEventWithParams3(
-                eventName = "input_expand",
-                scene = "ai_character",
-                type = "tool_box",
+                "input_expand",
+                "ai_character",
+                "tool_box",
             )
         }
     }

@@ -32,8 +32,8 @@ private class CardSwipeTracker(
                     HomepageIntent.Track(
                         HomepageTrackingIntent.CardExposure(
                             card = cards[index],
-                            index = index + 1,
-                            trigger = "slide",
+                            rank = index + 1,
+                            showType = "slide",
                         ),
                     ),
                 )

@@ -222,8 +222,8 @@ private fun HomepageExpandedToolsFullscreenPanel(
                 HomepageIntent.Track(
                     HomepageTrackingIntent.ToolExposure(
                         tool = tool,
-                        position = index + 1,
-                        source = "creation_more_panel",
+                        rank = index + 1,
+                        position = "creation_more_panel",
                     )
                 )
             )
@@ -408,8 +408,8 @@ private fun HomepageExpandedToolCard(
                             trackingParams = tool.trackingParams,
                             trackingIntent = HomepageTrackingIntent.ToolClick(
                                 tool = tool,
-                                position = position + 1,
-                                source = "creation_more_panel",
+                                rank = position + 1,
+                                position = "creation_more_panel",
                             ),
                         )
                     )

@@ -210,7 +210,7 @@ internal fun HomepageInspirationCard(
                     exposureTracked = true
                     onIntent(
                         HomepageIntent.Track(
-                            HomepageTrackingIntent.CardExposure(card = card, feedIndex = cardIndex),
+                            HomepageTrackingIntent.CardExposure(card = card, rank = cardIndex),
                         ),
                     )
                 }

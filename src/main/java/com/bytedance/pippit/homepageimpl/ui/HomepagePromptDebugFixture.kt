@@ -45,8 +45,8 @@ internal fun cardFixtures(fixtureName: String): List<HomepageP1GCard>? {
                 showLeftInfo = true,
                 action = HomepageAction(
                     actionId = "open_skill_detail",
-                    type = HomepageActionType.OPEN_NATIVE_ROUTE,
-                    route = HomepageRouteParams(
+                    actionType = HomepageActionType.OPEN_NATIVE_ROUTE,
+                    routeParams = HomepageRouteParams(
                         rawParams = mapOf(
                             "skill_id" to "sk_official_8633a3b9f413d6cc",
                             "source" to "HomepageCard",
@@ -70,7 +70,7 @@ private fun buildPrompt(
         title = title,
         action = HomepageAction(
             actionId = promptId,
-            type = HomepageActionType.NOOP,
+            actionType = HomepageActionType.NOOP,
         ),
     )
 }

@@ -68,7 +68,7 @@ internal fun HomepagePromptListContent(
                                 HomepageIntent.Track(
                                     tracking = HomepageTrackingIntent.PromptSugExposure(
                                         prompt = prompt,
-                                        promptIndex = promptIndex,
+                                        rank = promptIndex,
                                     ),
                                 ),
                             )
@@ -82,7 +82,7 @@ internal fun HomepagePromptListContent(
                                 action = prompt.action,
                                 tracking = HomepageTrackingIntent.PromptSugClick(
                                     prompt = prompt,
-                                    promptIndex = promptIndex,
+                                    rank = promptIndex,
                                 ),
                             ),
                         )

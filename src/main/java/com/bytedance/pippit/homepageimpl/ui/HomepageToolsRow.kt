@@ -132,8 +132,8 @@ fun HomepageToolsRow(
                                     HomepageIntent.Track(
                                         HomepageTrackingIntent.ToolExposure(
                                             tool = tool,
-                                            position = index + 1,
-                                            source = "creation_bottom_bar",
+                                            rank = index + 1,
+                                            position = "creation_bottom_bar",
                                         ),
                                     ),
                                 )
@@ -150,8 +150,8 @@ fun HomepageToolsRow(
                                     action = tool.action,
                                     trackingIntent = HomepageTrackingIntent.ToolClick(
                                         tool = tool,
-                                        position = index + 1,
-                                        source = "creation_bottom_bar",
+                                        rank = index + 1,
+                                        position = "creation_bottom_bar",
                                     ),
                                 ),
                             )

@@ -133,7 +133,7 @@ internal class HomepageInputPanelConfigMapper {
             appendSkillGuideWords = request.settings["appendSkillGuideWords"] != "false",
             skillTabId = skillTabId,
             inputMode = request.inputMode.value,
-            submitGenerationMode = HomeSubmitGenerationMode.from(presetSettings?.generationMode),
+            submitGenerationMode = HomeSubmitGenerationMode.fromValue(presetSettings?.generationMode),
             inputStateScope = if (
                 HomeInputBoxConfig.isMarketingPanelEntry(
                     requestedReplicateAction = requestedReplicateAction,
@@ -729,7 +729,7 @@ internal class HomepageInputPanelConfigMapper {
             packageStyle = getIntValue("packageStyle", "package_style"),
             businessPurpose = getFirstNonBlankString("businessPurpose", "business_purpose"),
             generateMode = getFirstNonBlankString("generateMode", "generate_mode")
-                ?.takeIf { HomeSubmitGenerationMode.from(it) == null },
+                ?.takeIf { HomeSubmitGenerationMode.fromValue(it) == null },
             agentMode = getFirstNonBlankString("agentMode", "agent_mode"),
             videoPreference = findVideoPreferenceConfig("videoPreference", "video_preference"),
             videoPreferenceSummary = getFirstNonBlankString("videoPreferenceSummary", "video_preference_summary"),

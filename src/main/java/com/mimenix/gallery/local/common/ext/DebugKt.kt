@@ -46,7 +46,7 @@ fun FolderKey.folderKeyName(): String {
     // On Q or later the key is a path and only its last non-empty segment is kept, e.g.
     // "DCIM/Camera/" gives "Camera". An empty key still gives "". The return inside `also` exits
     // the whole function.
-    return if (isAndroidQOrLater) key.split("/").lastOrNull { it.isNotEmpty() }.orEmpty().also {
+    return if (isAndroidQOrLater()) key.split("/").lastOrNull { it.isNotEmpty() }.orEmpty().also {
         // the root folder has no non-empty segment
         if (it.isEmpty() && key == "/") return "/"
     } else key
@@ -67,7 +67,7 @@ fun dumpSimpleFolderInfo(folders: List<FolderKeysProvider.SimpleFolder>) {
     if (!isDebug) return
     // Any file or JSON error is only logged, so a debug dump never breaks the caller.
     runCatching {
-        val folder = PolarisFileWrapper(hostEnv().app().filesDir.absolutePath, "debug_gallery")
+        val folder = PolarisFileWrapper(hostEnv.application.filesDir.absolutePath, "debug_gallery")
         folder.mkdirs()
         val file = PolarisFileWrapper(folder, "SimpleFolder.json").also {
             if (!it.exists()) it.createNewFile()

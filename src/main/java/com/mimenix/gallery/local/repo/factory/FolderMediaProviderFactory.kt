@@ -54,7 +54,7 @@ class FolderMediaProviderFactory(
             FolderTypeMediaProvider(
                 queryState,
                 mediaProvider,
-                name ?: folderKeyName(folderKey)
+                name ?: folderKey.folderKeyName()
             )
         }
 

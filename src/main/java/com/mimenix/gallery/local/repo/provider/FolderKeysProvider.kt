@@ -126,7 +126,7 @@ class FolderKeysProvider(
 
     override suspend fun query(param: Unit): List<FolderKey> = coroutineScope {
         // 1. 先解析文件夹列表
-        val simpleFolders = if (isQueryFolderOptimize && QueryParam.isGroupBySupported()) {
+        val simpleFolders = if (isQueryFolderOptimize && QueryParam.isROrLater) {
             supportedMediaTypes.map { type ->
                 async(Dispatchers.IO) {
                     createSimpleFoldersOptimize2(type)
@@ -201,19 +201,19 @@ class FolderKeysProvider(
         val finalMediaParam = if (isAndroidQOrLater()) {
             // The path is bound as an argument rather than spliced into the selection text, so
             // quotes in folder names need no escaping.
-            mediaQueryParam.withSelection(
+            mediaQueryParam.copy(
                 selection = "relative_path=?",
                 selectionArgs = listOf(folder.relativePath),
             )
         } else {
-            mediaQueryParam.withSelection(
+            mediaQueryParam.copy(
                 selection = "bucket_display_name=?",
                 selectionArgs = listOf(folder.bucketDisplayName),
             )
         }
 
         // 一次查询拿到count，首个item，最后一个item；
-        val mediaCursor = cursorProvider.queryCursor(param = finalMediaParam)
+        val mediaCursor = cursorProvider.queryCursor(queryParam = finalMediaParam)
 
         // 用use避免异常场景下忘记释放Cursor
         mediaCursor.use { cursor ->
@@ -301,7 +301,7 @@ class FolderKeysProvider(
             groupBy = folderQueryOrders,
         )
         // A null cursor from either query returns no folders for this type.
-        val countFolderCursor = cursorProvider.queryCursor(param = countQueryParam) ?: return emptyList()
+        val countFolderCursor = cursorProvider.queryCursor(queryParam = countQueryParam) ?: return emptyList()
         countFolderCursor.use { cursor ->
             // 2.2 解析cursor信息
             Logger.info(TAG, "$type, countFolderCursor count: ${cursor.count}")

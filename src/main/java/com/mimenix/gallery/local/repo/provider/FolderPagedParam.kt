@@ -14,13 +14,6 @@ sealed class FolderPagedParam(
     open val loadSize: Int
 ) {
 
-    companion object {
-        /**
-         * A base page holds as many items as a folder preview.
-         */
-        const val BASE_COUNT = FolderKey.PREVIEW_COUNT
-    }
-
     class Prev(key: FolderKey, type: LocalMediaData.Type, loadSize: Int) :
         FolderPagedParam(key, type, loadSize) {
         override fun toString(): String {

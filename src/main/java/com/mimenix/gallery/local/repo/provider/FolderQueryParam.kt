@@ -30,7 +30,7 @@ class FolderQueryParam(
                 prevQueryParam.appendSelection(
                     "$sortTimeColumnName >= ?",
                     listOf(prevPagedTime.toString()),
-                    relationOpt = "AND"
+                    operate = "AND"
                 )
             }
 
@@ -56,13 +56,13 @@ class FolderQueryParam(
                     nextQueryParam.appendSelection(
                         "relative_path = ?",
                         listOf(selectedPathValue),
-                        relationOpt = "AND"
+                        operate = "AND"
                     )
                 } else {
                     nextQueryParam.appendSelection(
                         "bucket_display_name = ?",
                         listOf(selectedPathValue),
-                        relationOpt = "AND"
+                        operate = "AND"
                     )
                 }
             }
@@ -85,16 +85,12 @@ class FolderQueryParam(
                         nextPagedTimestamp.toString(),
                         nextId.toString()
                     ),
-                    relationOpt = "AND"
+                    operate = "AND"
                 )
             }
 
         return sqlSelectionCondition.copy(
             sortOrders = listOf("$sortTimeColumnName DESC", "_id DESC")
         )
-    }
-
-    companion object {
-        const val PARAM_COUNT = QueryParam.PARAM_COUNT
     }
 }

@@ -49,7 +49,7 @@ data class FolderQueryState(
         val json = JSONObject()
             .put("id", hashCode())
             .put("type", type)
-            .put("folderKey", folderKeyName(folderKey))
+            .put("folderKey", folderKey.folderKeyName())
             .put("nextPagedTime", nextPagedTime)
             .put("prevPagedTime", prevPagedTime)
             .put("hasMore", hasMore)
@@ -57,11 +57,11 @@ data class FolderQueryState(
             .putOpt("loadedLastMediaUri", loadedLastMedia?.uri ?: "")
             .putOpt("overallLastMediaUri", overallLastMedia?.uri ?: "")
             .putOpt("overallFirstMediaUri", overallFirstMedia?.uri ?: "")
-            .putOpt("overallLastMediaTime", overallLastMedia?.time ?: "")
-            .putOpt("overallFirstMediaTime", overallFirstMedia?.time ?: "")
+            .putOpt("overallLastMediaTime", overallLastMedia?.sortTime ?: "")
+            .putOpt("overallFirstMediaTime", overallFirstMedia?.sortTime ?: "")
 
         // Debug output is indented by 2 spaces.
-        return if (isDebug()) json.toString(2) else json.toString()
+        return if (isDebug) json.toString(2) else json.toString()
     }
 
 }

@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class FolderTypeMediaProvider(
+class FolderTypeMediaProvider(
     state: FolderQueryState,
 
     private val mediaProvider: MediaProvider,
@@ -36,17 +36,17 @@ internal class FolderTypeMediaProvider(
 
     override suspend fun query(param: FolderPagedParam): QueryResult<LocalMediaData> {
         // The folder key carries a different hasMore flag than the current state: refresh the state first
-        if(param.folderKey.mediaHasMore[state.type] != state.hasMoreFlag) {
-            Logger.errorFunc(logTag, "query", "update key: ${param.folderKey.describeFolderKey()}, state: $state")
+        if(param.key.mediaHasMore[state.type] != state.hasMoreFlag) {
+            Logger.errorFunc(logTag, "query", "update key: ${param.key.describeFolderKey()}, state: $state")
             // The mutex is not reentrant and onFolderKeyUpdate takes it itself, so this call has
             // to stay before withLock; moving it inside the lock would suspend forever.
-            onFolderKeyUpdate(param.folderKey)
+            onFolderKeyUpdate(param.key)
         }
         return mutex.withLock {
             Logger.infoFunc(logTag, "query", "start, state: $state")
             val isNext = param is FolderPagedParam.Next
             when {
-                isNext && !state.hasMore() -> {
+                isNext && !state.hasMore -> {
                     Logger.infoFunc(logTag, "query", "hasMore is false, state: $state")
                     // This returns from query itself; withLock still releases the mutex on the way
                     // out.
@@ -77,7 +77,7 @@ internal class FolderTypeMediaProvider(
                 }
             }
             // hasMore is read after updateNext or updatePrev, so it already reflects this page.
-            QueryResult.success(queryResult, state.hasMore())
+            QueryResult.success(queryResult, state.hasMore)
         } catch (e: Throwable) {
             Logger.log(logTag, "query error, param: $queryParam", e)
             QueryResult.error(e)
@@ -89,14 +89,14 @@ internal class FolderTypeMediaProvider(
         Logger.infoFunc(logTag, "generateQueryParam", "start is next:$isNext")
 
         val queryParam = if (isNext) {
-            state.folderQueryParam.nextQuery(
-                param.limit,
+            state.folderQueryParam.next(
+                param.loadSize,
                 state.nextPagedTime,
                 state.loadedLastMedia?.id ?: -1L
             )
         } else if (param is FolderPagedParam.Prev) {
-            state.folderQueryParam.prevQuery(
-                param.limit,
+            state.folderQueryParam.prev(
+                param.loadSize,
                 state.prevPagedTime
             )
         } else {
@@ -209,8 +209,8 @@ internal class FolderTypeMediaProvider(
     suspend fun onModelUpdate(categoryModel: LocalMediaCategoryModel) {
        mutex.withLock {
            val key = when(state.type) {
-               LocalMediaData.Type.IMAGE -> CategoryKey.image()
-               LocalMediaData.Type.VIDEO -> CategoryKey.video()
+               LocalMediaData.Type.IMAGE -> CategoryKey.image
+               LocalMediaData.Type.VIDEO -> CategoryKey.video
            }
 
            val dataSource = categoryModel.getOrCreateList(key)

@@ -9,7 +9,7 @@ import com.mimenix.gallery.local.repo.api.DataProvider
 /**
  * 媒体数据提供者
  */
-internal class MediaProvider(
+class MediaProvider(
     private val cursorProvider: CursorProvider,
     private val dataMaker: MediaDataMaker
 ) : DataProvider<QueryParam, List<LocalMediaData>> {

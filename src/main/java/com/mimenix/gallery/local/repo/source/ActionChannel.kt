@@ -44,7 +44,7 @@ class ActionChannel<T : LocalMediaAction>(
     fun trySend(action: T): ChannelResult<Unit> {
         // compareAndSet lets only one caller replace the channel after a cancel.
         if (cancelled.compareAndSet(true, false)) {
-            Logger.info(channelTag, "trySend", "restart channel")
+            Logger.infoFunc(channelTag, "trySend", "restart channel")
             channel = Channel(capacity)
         }
         return channel.trySend(action)
@@ -66,7 +66,7 @@ class ActionChannel<T : LocalMediaAction>(
     private suspend fun consume() {
         if (cancelled.compareAndSet(true, false)) {
             channel = Channel(capacity)
-            Logger.info(channelTag, "consume", "restart channel")
+            Logger.infoFunc(channelTag, "consume", "restart channel")
         }
 
         // A new job is needed because the previous one may be cancelled, and children launched
@@ -93,7 +93,7 @@ class ActionChannel<T : LocalMediaAction>(
     suspend fun send(action: T) {
         mutex.withLock {
             if (cancelled.compareAndSet(true, false)) {
-                Logger.info(channelTag, "send", "restart channel")
+                Logger.infoFunc(channelTag, "send", "restart channel")
                 channel = Channel(capacity)
             }
             // While the buffer is full this suspends holding the mutex, so restart() waits until

@@ -11,7 +11,7 @@ class AppStateSubscriber(private val dispatcher: LocalMediaDispatcher) : FlowCol
 
     suspend fun onForegroundChanged(foreground: Boolean) {
         val msg = "appForegroundEvents: $foreground"
-        Logger.d("LocalMediaDispatcher", "appForegroundEvents", msg)
+        Logger.debugFunc("LocalMediaDispatcher", "appForegroundEvents", msg)
         // Only a switch to the foreground dispatches Inspect; going to the background is just
         // logged.
         if (foreground) {

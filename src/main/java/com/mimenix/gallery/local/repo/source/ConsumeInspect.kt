@@ -1,6 +1,7 @@
 package com.mimenix.gallery.local.repo.source
 
 import com.mimenix.gallery.api.local.repo.LocalMediaAction
+import com.mimenix.gallery.api.local.repo.model.FolderKey
 import com.mimenix.gallery.local.trace.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -17,7 +18,7 @@ class ConsumeInspect(
     override suspend fun invoke(scope: CoroutineScope): Any {
         val tag = "LocalMediaDispatcher"
         val msg = "startInspectChannel, receive action: $action"
-        Logger.d(tag, msg)
+        Logger.debug(tag, msg)
         val receiveAction = action
         // Only Inspect actions start loading; any other action is logged as an error and the call
         // returns Unit.
@@ -25,18 +26,19 @@ class ConsumeInspect(
             // Inspection followed by the first page runs in parallel with the folder load
             return awaitAll(
                 scope.async<Unit> {
-                    dispatcher.dataSource.inspectMedia()
-                    // Starts only after inspectMedia has returned.
-                    dispatcher.dataSource.loadFirstPage()
+                    dispatcher.source.inspectMediaDeleted()
+                    dispatcher.source.inspectMediaCreated()
+                    // Starts only after the inspection has returned.
+                    dispatcher.source.loadPagedData(FolderKey.all, dispatcher.supportedTypes, dispatcher.experimentConfig.preloadCount)
                 },
                 scope.async<Unit> {
-                    dispatcher.dataSource.loadFolders()
+                    dispatcher.source.refreshAllFolderKeys()
                 }
             )
         }
         val tag2 = "LocalMediaDispatcher"
         val msg2 = "startInspectChannel, receive error action: $action"
-        Logger.e(tag2, msg2)
+        Logger.log(tag2, msg2)
         return Unit
     }
 }

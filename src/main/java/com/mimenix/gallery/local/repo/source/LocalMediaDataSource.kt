@@ -80,13 +80,17 @@ class LocalMediaDataSource(
             val start = SystemClock.uptimeMillis()
             // One IO coroutine per type, all on the shared allFolderKey provider. The first
             // failure cancels the others and propagates.
-            supportedTypes.map { type ->
+            val created = supportedTypes.map { type ->
                 async(Dispatchers.IO) {
+                    // A Prev page holds what was added since the newest media already loaded
                     folderMediaProviderFactory.getOrCreateProvider(
                         folderKey = allFolderKey
-                    ).inspectCreated(type)
+                    ).query(FolderPagedParam.Prev(allFolderKey, type, Int.MAX_VALUE))
                 }
-            }.awaitAll()
+            }.awaitAll().flatMap { (it as? QueryResult.Success<LocalMediaData>)?.list.orEmpty() }
+            mapHolder.execute(visitorName = "inspectMediaCreated") { map ->
+                map.getOrPut(allFolderKey) { LocalMediaCategoryModel() }.addMedias(created)
+            }
             val cost = SystemClock.uptimeMillis() - start
             Logger.info(TAG, "inspectMedia, end, cost: $cost")
         }
@@ -125,7 +129,7 @@ class LocalMediaDataSource(
         folderKeys.forEach {
             folderMediaProviderFactory.getOrCreateProvider(
                 folderKey = it
-            ).refresh(it)
+            ).onFolderKeyUpdate(it)
         }
         val onFolderKeyUpdateCost = SystemClock.uptimeMillis() - onFolderKeyUpdateStart
         Logger.verbose(TAG, "refreshAllFolderKeys, onFolderKeyUpdateCost:$onFolderKeyUpdateCost")
@@ -144,9 +148,9 @@ class LocalMediaDataSource(
                 supportTypes.flatMap { type ->
                     loadPageDataInternal(
                         FolderPagedParam.Next(
-                            folderKey = folderKey,
+                            key = folderKey,
                             type = type,
-                            pageSize = pagedSize
+                            loadSize = pagedSize
                         )
                     ).list
                 }
@@ -175,9 +179,9 @@ class LocalMediaDataSource(
                 async {
                     loadPageDataInternal(
                         FolderPagedParam.Next(
-                            folderKey = folderKey,
+                            key = folderKey,
                             type = type,
-                            pageSize = pagedSize
+                            loadSize = pagedSize
                         )
                     )
                 }
@@ -202,14 +206,14 @@ class LocalMediaDataSource(
         // getOrCreateProvider returns to loadPagedData.
         val folderPagedProvider = folderMediaProviderFactory.createProvider(
             folderKey = folderKey,
-            targetId = "${folderKeyName(folderKey)}-LoadAll",
+            name = "${folderKey.folderKeyName()}-LoadAll",
         )
 
         supportTypes.map { type ->
             val param = FolderPagedParam.Next(
-                folderKey = folderKey,
+                key = folderKey,
                 type = type,
-                pageSize = pagedSize
+                loadSize = pagedSize
             )
             async {
                 val result = folderPagedProvider.query(param = param)
@@ -242,7 +246,7 @@ class LocalMediaDataSource(
     private suspend fun loadPageDataInternal(folderPagedParam: FolderPagedParam): QueryResult.Success<LocalMediaData> {
         val start = SystemClock.uptimeMillis()
         val result = folderMediaProviderFactory.getOrCreateProvider(
-            folderKey = folderPagedParam.folderKey
+            folderKey = folderPagedParam.key
         ).query(folderPagedParam)
 
         if (result is QueryResult.Failed) {

@@ -66,7 +66,7 @@ class LocalMediaDispatcher(
     init {
         coroutineScope.launch {
             val lazyInit = experimentConfig.lazyInitial()
-            Logger.info(TAG, "init{}", "lazyInit: $lazyInit")
+            Logger.infoFunc(TAG, "init{}", "lazyInit: $lazyInit")
             if (!lazyInit) {
                 initIfPermitted()
             }
@@ -84,7 +84,7 @@ class LocalMediaDispatcher(
         coroutineScope.launch {
             appForegroundEvents
                 .drop(1)
-                .distinctUntilChanged().collect(AppStateCollector(this@LocalMediaDispatcher))
+                .distinctUntilChanged().collect(AppStateSubscriber(this@LocalMediaDispatcher))
         }
     }
 
@@ -128,13 +128,13 @@ class LocalMediaDispatcher(
 
     private fun initPermissionSubscribe(): Job {
         return coroutineScope.launch {
-            val ref = Ref.ObjectRef<Any?>()
-            permissionEvents.collect(PermissionChangeCollector(this@LocalMediaDispatcher, ref))
+            val ref = Ref.ObjectRef<MediaGrantResult>()
+            permissionEvents.collect(PermissionCollector(this@LocalMediaDispatcher, ref))
         }
     }
 
     private fun initChannel() {
-        Logger.info(TAG, "init", "start")
+        Logger.infoFunc(TAG, "init", "start")
         channelMap.put(
             "Load",
             ActionChannel("Load", coroutineScope, 3, ::consumeLoad),
@@ -181,7 +181,7 @@ class LocalMediaDispatcher(
         if (permissionRequested.get()) {
             return
         }
-        val allGrant = PermissionUtil.getMediaGrantResult(appContext())
+        val allGrant = with(PermissionUtil) { appContext().getMediaGrantResult() }
         if (allGrant == PermissionUtil.MediaGrantResult.ALL_DENIED) {
             return
         }
@@ -200,18 +200,18 @@ class LocalMediaDispatcher(
         }
     }
 
-    override suspend fun sendAction(action: LocalMediaAction) {
+    override suspend fun dispatch(action: LocalMediaAction) {
         try {
             // If permission is still fully denied, init has not run and channelMap is empty, so
             // findChannel returns null and the action is dropped without error.
             initIfPermitted()
-            Logger.info(TAG, "sendAction", "start action: $action")
+            Logger.infoFunc(TAG, "sendAction", "start action: $action")
             // Iterates a snapshot. The first interceptor that returns true consumes the action,
             // and later interceptors and produce are skipped.
             for (interceptor in interceptors.toList()) {
                 val intercept = interceptor.intercept(this, action)
                 if (intercept) {
-                    Logger.info(TAG, "sendAction", "${interceptor.name} intercept action: $action")
+                    Logger.infoFunc(TAG, "sendAction", "${interceptor.name} intercept action: $action")
                     return
                 }
             }
@@ -222,7 +222,7 @@ class LocalMediaDispatcher(
     }
 
     private suspend fun consumeInspect(action: LocalMediaAction) = coroutineScope {
-        consumeInspectBody(action, this@LocalMediaDispatcher)
+        ConsumeInspect(action, this@LocalMediaDispatcher).invoke(this)
     }
 
     private suspend fun consumeRefresh(action: LocalMediaAction) {
@@ -292,13 +292,13 @@ class LocalMediaDispatcher(
         action: LocalMediaAction,
     ) {
         val channel = findChannel(action.key)
-        Logger.info(TAG, "produce", "receive action: $action, channel: $channel")
+        Logger.infoFunc(TAG, "produce", "receive action: $action, channel: $channel")
         when (action) {
             is LocalMediaAction.Inspect -> {
                 // trySend does not suspend. If the channel cannot take the action, it is dropped
                 // and only the result is logged.
                 val result = channel?.trySend(action)
-                Logger.info(TAG, "produce", "inspect: ${action.from}, result: ${result?.isSuccess}")
+                Logger.infoFunc(TAG, "produce", "inspect: ${action.from}, result: ${result?.isSuccess}")
             }
 
             is LocalMediaAction.Load -> {
@@ -323,29 +323,29 @@ class LocalMediaDispatcher(
                 // First access from fully denied reloads only the preload count. Any change to
                 // fully denied clears data. Other transitions do nothing.
                 if (before == MediaGrantResult.PART_GRANTED && current == MediaGrantResult.PART_GRANTED) {
-                    // Goes back through sendAction, so interceptors also see the derived action.
-                    sendAction(
+                    // Goes back through dispatch, so interceptors also see the derived action.
+                    dispatch(
                         LocalMediaAction.Refresh(
                             loadSize = Int.MAX_VALUE,
                             from = "PermissionChange",
                         ),
                     )
                 } else if (before == MediaGrantResult.PART_GRANTED && current == MediaGrantResult.ALL_GRANTED) {
-                    sendAction(
+                    dispatch(
                         LocalMediaAction.Refresh(
                             loadSize = Int.MAX_VALUE,
                             from = "PermissionChange",
                         ),
                     )
                 } else if (before == MediaGrantResult.ALL_DENIED && current != MediaGrantResult.ALL_DENIED) {
-                    sendAction(
+                    dispatch(
                         LocalMediaAction.Refresh(
                             loadSize = experimentConfig.preloadCount,
                             from = "PermissionChange",
                         ),
                     )
                 } else if (current == MediaGrantResult.ALL_DENIED) {
-                    sendAction(
+                    dispatch(
                         LocalMediaAction.ClearAll(),
                     )
                 }

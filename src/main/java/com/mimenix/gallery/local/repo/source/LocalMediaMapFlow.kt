@@ -78,7 +78,7 @@ class LocalMediaMapFlow(
             val folderKeys = folderMap.keys.filter {
                 it != FolderKey.all
             }
-            folderStrategy.groupByFolder(folderKeys, list).forEach { (k, v) -> result[k] = v.orEmpty().filterNotNull() }
+            result.putAll(folderStrategy.groupByFolder(folderKeys, list))
         }
         return result
     }

@@ -12,7 +12,7 @@ internal class PermissionCollector(
 ) : FlowCollector<MediaGrantResult>{
 
     override suspend fun emit(value: MediaGrantResult) {
-        Logger.info("LocalMediaDispatcher", "permissionEvents", "permissionEvents: $value")
+        Logger.infoFunc("LocalMediaDispatcher", "permissionEvents", "permissionEvents: $value")
         // The action pairs the previous grant with the new one, so the stored result must only be
         // replaced after dispatching.
         dispatcher.dispatch(LocalMediaAction.PermissionChange(result.element, value))

@@ -6,10 +6,10 @@ import com.mimenix.gallery.api.local.repo.model.LocalMediaData
 interface IFolderGroupStrategy {
 
     /**
-     * Keys, items and grouped lists may all be null; implementations must tolerate them.
+     * Groups the media by the folder each belongs to, among the given folders.
      */
     fun groupByFolder(
-        folderKeys: List<@JvmSuppressWildcards FolderKey?>,
-        data: List<@JvmSuppressWildcards LocalMediaData?>
-    ): Map<FolderKey, List<LocalMediaData?>?>
+        folderKeys: List<@JvmSuppressWildcards FolderKey>,
+        data: List<@JvmSuppressWildcards LocalMediaData>
+    ): Map<FolderKey, List<LocalMediaData>>
 }

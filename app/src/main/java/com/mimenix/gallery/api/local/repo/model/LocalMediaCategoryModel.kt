@@ -1,5 +1,7 @@
 package com.mimenix.gallery.api.local.repo.model
 
+import java.io.File
+
 /**
  * 类别
  * 1. 全部
@@ -46,6 +48,34 @@ class LocalMediaCategoryModel {
             // Stores the caller's list as given.
             categoryItemList[groupKey] = data
         }
+    }
+
+    /**
+     * Adds the medias under all and under their own type, skipping any uri already held; each
+     * list stays newest first, then by descending id.
+     */
+    fun addMedias(medias: List<LocalMediaData>) {
+        synchronized(categoryItemList) {
+            append(CategoryKey.all, medias)
+            append(CategoryKey.image, medias.filter { it.type == LocalMediaData.Type.IMAGE })
+            append(CategoryKey.video, medias.filter { it.type == LocalMediaData.Type.VIDEO })
+        }
+    }
+
+    /**
+     * Drops every media whose file is no longer on disk.
+     */
+    fun removeDeletedMedias() {
+        synchronized(categoryItemList) {
+            for (key in categoryItemList.keys) {
+                categoryItemList[key] = categoryItemList[key].orEmpty().filter { File(it.path).exists() }
+            }
+        }
+    }
+
+    private fun append(key: CategoryKey, medias: List<LocalMediaData>) {
+        categoryItemList[key] = (categoryItemList[key].orEmpty() + medias).distinctBy { it.uri }
+            .sortedWith(compareByDescending<LocalMediaData> { it.sortTime }.thenByDescending { it.id })
     }
 
 }

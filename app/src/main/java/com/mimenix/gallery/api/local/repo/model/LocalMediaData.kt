@@ -38,4 +38,7 @@ data class LocalMediaData(
 
     // The folder key: relativePath on Android 10 and later, the bucket name before
     val folderKey: String get() = if (isAndroidQOrLater()) relativePath else bucketName
+
+    // Positive when this item sorts after the other by time, e.g. 200 against 100
+    fun compareSortTime(other: LocalMediaData): Int = sortTime.compareTo(other.sortTime)
 }

@@ -5,26 +5,26 @@ import com.mimenix.gallery.api.local.repo.model.CategoryKey
 import com.mimenix.gallery.api.local.repo.model.LocalMediaData
 
 class DefaultCategoryGroupStrategy(
-    override val supportedKeys: Array<CategoryKey> = arrayOf(
-        CategoryKey.Name,
-        CategoryKey.VideoKey,
-        CategoryKey.PingGuoKey
+    override val categoryKeys: Array<CategoryKey> = arrayOf(
+        CategoryKey.all,
+        CategoryKey.video,
+        CategoryKey.image
     )
 ) : ICategoryGroupStrategy {
 
     override fun groupByCategory(data: List<LocalMediaData>): Map<CategoryKey, List<LocalMediaData>> {
         // Every supported key gets a list, even an empty one; items for keys left out of
-        // supportedKeys are dropped.
-        val buckets = supportedKeys.associateWith { ArrayList<LocalMediaData>() }
+        // categoryKeys are dropped.
+        val buckets = categoryKeys.associateWith { ArrayList<LocalMediaData>() }
 
         for (item in data) {
             when (item.type) {
-                LocalMediaData.Type.VIDEO -> buckets[CategoryKey.VideoKey]?.add(item)
-                LocalMediaData.Type.IMAGE -> buckets[CategoryKey.PingGuoKey]?.add(item)
+                LocalMediaData.Type.VIDEO -> buckets[CategoryKey.video]?.add(item)
+                LocalMediaData.Type.IMAGE -> buckets[CategoryKey.image]?.add(item)
                 else -> Unit
             }
-            // Every item, whatever its type, also goes under Name, keeping input order.
-            buckets[CategoryKey.Name]?.add(item)
+            // Every item, whatever its type, also goes under all, keeping input order.
+            buckets[CategoryKey.all]?.add(item)
         }
 
         return buckets

@@ -17,7 +17,7 @@ class DefaultFolderGroupStrategy: IFolderGroupStrategy {
                 folder.key == media.folderKey
             } ?: FolderKey(
                 media.folderKey,
-                types = mapOf(
+                mediaHasMore = mapOf(
                     LocalMediaData.Type.IMAGE to AtomicBoolean(false),
                     LocalMediaData.Type.VIDEO to AtomicBoolean(false))
             )
