@@ -69,8 +69,8 @@ fun DramaCaseSelection.resolveClickAction(): DramaCaseClickAction = when {
     context.rawType == "ip" || context.rawType == "talk" -> {
         DramaCaseClickAction.OpenLynx(
             route = DramaCaseLynxRoute(
-                outlineId = outline.outlineId,
-                sourceType = context.rawType,
+                caseId = outline.id,
+                rawType = context.rawType,
                 schema = context.schema
             )
         )
@@ -107,7 +107,7 @@ fun DramaCaseSelection.buildSubmitReportContext(
 ): ShortDramaSubmitReportContext {
     // Throws IllegalArgumentException unless rawType is "pre_set_script".
     require(isPresetScriptSelection()) { "未授权的案例类型不能进入样例剧本提交链路" }
-    val outlineId = outline.outlineId
+    val outlineId = outline.id
     // The outline id fills both outlineId and preSetScriptItemId.
     return baseContext.copy(
         sourceType = "sample",

@@ -205,34 +205,28 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
             if (openEditor.isSuccess) {
                 ShortDramaTechReportHelper.reportCreationStage(
                     stage = "open_edit_page",
-                    result = "success",
+                    status = "success",
                     costMs = SystemClock.elapsedRealtime() - startMs,
-                    logId = "default",
-                    enterFrom = getInitParams().enterFrom,
-                    textLength = (viewModel.currentState() as ShortDramaUiState).inputText.trim().length
+                    entranceFrom = getInitParams().enterFrom
                 )
             }
             val openEditorError = openEditor.exceptionOrNull()
             if (openEditorError != null) {
                 ShortDramaTechReportHelper.reportCreationStage(
                     stage = "open_edit_page",
-                    result = "fail",
+                    status = "fail",
                     costMs = SystemClock.elapsedRealtime() - startMs,
-                    logId = "default",
-                    enterFrom = getInitParams().enterFrom,
-                    textLength = (viewModel.currentState() as ShortDramaUiState).inputText.trim().length,
-                    errorMessage = ShortDramaTechReportHelper.toErrorMessage(openEditorError)
+                    entranceFrom = getInitParams().enterFrom,
+                    errorMsg = ShortDramaTechReportHelper.toErrorMessage(openEditorError)
                 )
             }
         } else {
             ShortDramaTechReportHelper.reportCreationStage(
                 stage = "open_edit_page",
-                result = "fail",
+                status = "fail",
                 costMs = SystemClock.elapsedRealtime() - startMs,
-                logId = "default",
-                enterFrom = getInitParams().enterFrom,
-                textLength = (viewModel.currentState() as ShortDramaUiState).inputText.trim().length,
-                errorMessage = "host activity is null"
+                entranceFrom = getInitParams().enterFrom,
+                errorMsg = "host activity is null"
             )
         }
     }
@@ -303,7 +297,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         val result = lynxNavigator.navigate(route, buildSubmitTraceContext(createSubmitReportContext(getInitParams().enterFrom, getInitParams().businessContext)))
         // Only a Failed result is logged and toasted. Any other result is silent.
         if (result is DramaCaseLynxNavigationResult.Failed) {
-            BLog.d("ShortDramaCreation", "open drama case lynx failed, caseId=${route.caseId}, type=${route.type}, reason=${result.reason.logValue}")
+            BLog.d("ShortDramaCreation", "open drama case lynx failed, caseId=${route.caseId}, type=${route.rawType}, reason=${result.reason.logValue}")
             showToast(appString(2130906117))
         }
     }

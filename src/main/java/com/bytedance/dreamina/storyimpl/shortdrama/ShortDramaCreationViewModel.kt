@@ -59,46 +59,44 @@ class ShortDramaCreationViewModel :
     private var randomGenerateJob: Job? = null
 
     /**
-     * The loader replaces the whole UI state through stateUpdater, not just an outline slice.
+     * The loader replaces the whole UI state through updateState, not just an outline slice.
      */
     private val storyOutlineLoader by lazy(LazyThreadSafetyMode.NONE) {
         ShortDramaStoryOutlineLoader(
             scope = viewModelScope,
             repository = shortDramaRepository,
             stateProvider = { getUiState() },
-            stateUpdater = { uiState -> setState { uiState } }
+            updateState = { reducer -> setState { reducer(this) } }
         )
     }
     private val dramaCaseLoader by lazy(LazyThreadSafetyMode.NONE) {
         ShortDramaDramaCaseLoader(
             scope = viewModelScope,
             repository = shortDramaRepository,
-            stateProvider = { getUiState().dramaCaseState },
-            stateUpdater = { dramaCaseState ->
-                setState { it.copy(dramaCaseState = dramaCaseState) }
-            },
-            eventSender = { sendEvent(it) }
+            stateProvider = { getUiState() },
+            updateState = { reducer -> setState { reducer(this) } },
+            showToast = { sendEvent(ShortDramaEvent.ShowToast(it)) }
         )
     }
     private val talkCaseLauncher by lazy(LazyThreadSafetyMode.NONE) {
         ShortDramaTalkCaseLauncher(
             scope = viewModelScope,
             repository = shortDramaRepository,
-            inputSubmitCoordinator = ShortDramaInputSubmitCoordinator(),
+            submitCoordinator = ShortDramaInputSubmitCoordinator(),
             enterFromProvider = { getUiState().initParams.enterFrom },
-            stateUpdater = { uiState -> setState { uiState } },
-            showLoginRequiredEvent = { sendEvent(ShortDramaEvent.ShowToast(R.string.dream_creation_login_required)) },
-            openConversationEvent = { sendEvent(it) }
+            updateState = { reducer -> setState { reducer(this) } },
+            showUnavailable = { sendEvent(ShortDramaEvent.ShowToast(R.string.dream_creation_login_required)) },
+            openConversation = { sendEvent(ShortDramaEvent.OpenDramaTalkConversation(it)) }
         )
     }
     private val brainstormLauncher by lazy(LazyThreadSafetyMode.NONE) {
         ShortDramaBrainstormLauncher(
             scope = viewModelScope,
-            inputSubmitCoordinator = ShortDramaInputSubmitCoordinator(),
-            enterFromProvider = { getUiState().initParams.enterFrom },
-            stateUpdater = { uiState -> setState { uiState } },
-            openConversationEvent = { sendEvent(it) },
-            showLoginRequiredEvent = { sendEvent(ShortDramaEvent.ShowToast(R.string.dream_creation_login_required)) }
+            submitCoordinator = ShortDramaInputSubmitCoordinator(),
+            stateProvider = { getUiState() },
+            updateState = { reducer -> setState { reducer(this) } },
+            openConversation = { sendEvent(ShortDramaEvent.OpenBrainstormConversation(it)) },
+            showUnavailable = { sendEvent(ShortDramaEvent.ShowToast(R.string.dream_creation_login_required)) }
         )
     }
 
@@ -111,6 +109,12 @@ class ShortDramaCreationViewModel :
         observeDeletedSelfRole()
     }
 
+    fun getUiState(): ShortDramaUiState = getCurrentState()
+
+    fun currentState(): ShortDramaUiState = getCurrentState()
+
+    fun sendIntent(intent: ShortDramaIntent) = setIntent(intent)
+
     override fun createInitialState(): ShortDramaUiState = ShortDramaUiState(
         selectedModelId = ShortDramaInputModelStore.getSavedModelId(ShortDramaInputModelScene.CREATION)
     )
@@ -118,7 +122,7 @@ class ShortDramaCreationViewModel :
     override fun handleIntent(intent: ShortDramaIntent) {
         when (intent) {
             is ShortDramaIntent.Init -> handleInit(intent.params)
-            is ShortDramaIntent.SelectCreationMode -> setState { it.selectCreationMode(intent.creationMode) }
+            is ShortDramaIntent.SelectCreationMode -> setState { this.selectCreationMode(intent.creationMode) }
             is ShortDramaIntent.UpdateInputText -> {
                 val current = getUiState()
                 // This is computed from the state before the update. Once the text differs from
@@ -127,7 +131,7 @@ class ShortDramaCreationViewModel :
                 val shouldClearGeneratedPrompt = current.randomPromptId.isNotBlank() &&
                     intent.text != current.randomPromptContent
                 setState {
-                    it.updateInputText(intent.text)
+                    this.updateInputText(intent.text)
                         .let { state -> if (shouldClearGeneratedPrompt) state.clearGeneratedPrompt() else state }
                 }
                 persistInputDraft()
@@ -135,30 +139,30 @@ class ShortDramaCreationViewModel :
             is ShortDramaIntent.UpdateRichInputText -> {
                 // Unchanged text returns early, which avoids a state emission and a draft write.
                 if (getUiState().richInputText == intent.text) return
-                setState { it.updateRichInputText(intent.text) }
+                setState { this.updateRichInputText(intent.text) }
                 persistInputDraft()
             }
             is ShortDramaIntent.UpdateSelectedModelId -> {
                 // The model id is saved per scene, and createInitialState reads it back for
                 // CREATION.
-                setState { it.updateSelectedModelId(intent.modelId) }
+                setState { this.updateSelectedModelId(intent.modelId) }
                 ShortDramaInputModelStore.saveSelectedModelId(
                     scene = ShortDramaInputModelScene.CREATION,
-                    modelId = intent.modelId
+                    modelKey = intent.modelId
                 )
                 persistInputDraft()
             }
             is ShortDramaIntent.UpdateReferenceAttachments -> {
                 // The same equality short-circuit as for rich text applies to attachments.
                 if (getUiState().referenceAttachments == intent.attachments) return
-                setState { it.updateReferenceAttachments(intent.attachments) }
+                setState { this.updateReferenceAttachments(intent.attachments) }
                 persistInputDraft()
             }
             ShortDramaIntent.ClickRandomGenerate -> handleRandomGenerate()
             ShortDramaIntent.ClickCastingEntry -> handleCastingEntry()
             ShortDramaIntent.ClickBrainstormEntry -> brainstormLauncher.launch()
             is ShortDramaIntent.ResolveCastingRoleResult -> handleCastingRoleResult(intent)
-            ShortDramaIntent.ConsumePendingCastingRole -> setState { it.consumePendingCastingRole() }
+            ShortDramaIntent.ConsumePendingCastingRole -> setState { this.consumePendingCastingRole() }
             is ShortDramaIntent.ClickOutlineCard -> sendEvent(ShortDramaEvent.ShowOutlineDetail(intent.outline))
             is ShortDramaIntent.SelectOutline -> applyOutlineSelection(intent.outline)
             is ShortDramaIntent.StartOutlineCreation -> {
@@ -170,7 +174,7 @@ class ShortDramaCreationViewModel :
                 // a real switch, using the current tab as the source, and before the load changes
                 // the selection.
                 val currentCaseState = getUiState().dramaCaseState
-                val targetRequest = createTabSwitchRequest(currentCaseState, intent.tabKey)
+                val targetRequest = currentCaseState.createTabSwitchRequest(intent.tabKey)
                 if (targetRequest != null) {
                     ShortDramaTrackingHelper.reportEnterCategory(
                         tabs = currentCaseState.tabs,
@@ -182,7 +186,7 @@ class ShortDramaCreationViewModel :
             }
             ShortDramaIntent.RefreshDramaCases -> {
                 // A null request means there is nothing more to load, so the loader is not called.
-                createLoadMoreRequest(getUiState().dramaCaseState)?.let(dramaCaseLoader::load)
+                getUiState().dramaCaseState.createRefreshRequest()?.let(dramaCaseLoader::load)
             }
             ShortDramaIntent.RetryDramaCases -> dramaCaseLoader.reload()
             is ShortDramaIntent.ClickDramaCase -> {
@@ -211,7 +215,7 @@ class ShortDramaCreationViewModel :
             ShortDramaIntent.LoadTopics -> loadTopics(forceRefresh = true)
             ShortDramaIntent.ResetTopics -> resetTopics()
             ShortDramaIntent.ClickAdvancedSettings -> sendEvent(ShortDramaEvent.ShowToast(R.string.dream_video_short_drama_advanced_settings_todo))
-            ShortDramaIntent.ClickRefreshOutlines -> storyOutlineLoader.load(isRefresh = true)
+            ShortDramaIntent.ClickRefreshOutlines -> storyOutlineLoader.load(force = true)
             ShortDramaIntent.ClickCreditsEntrance -> sendEvent(ShortDramaEvent.OpenCreditsCenter)
             ShortDramaIntent.ClickVipEntrance -> {
                 sendEvent(ShortDramaEvent.OpenSubscriptionCenter(getUiState().vipButtonSchemaUrl))
@@ -250,16 +254,16 @@ class ShortDramaCreationViewModel :
         info: RealPersonRoleInfo?,
         forcePreview: Boolean = getUiState().isCastingRoleLoading
     ) {
-        setState { it.applyResolvedSelfRole(info, forcePreview) }
+        setState { this.applyResolvedSelfRole(info, forcePreview) }
     }
 
     fun openCastingEditor(info: RealPersonRoleInfo) {
-        setState { it.openCastingEditor(info) }
+        setState { this.openCastingEditor(info) }
         sendEvent(ShortDramaEvent.OpenCastingEditor(info))
     }
 
     fun applyTopicSections(sections: List<DramaTopicSection>) {
-        setState { it.applyTopicSections(sections) }
+        setState { this.applyTopicSections(sections) }
         persistInputDraft()
     }
 
@@ -271,7 +275,7 @@ class ShortDramaCreationViewModel :
 
     fun updateCommercialState(creditBalance: Long, isLoggedIn: Boolean) {
         setState {
-            it.updateCommercialState(
+            this.updateCommercialState(
                 creditBalance = creditBalance,
                 hasLoggedIn = isLoggedIn
             )
@@ -286,7 +290,7 @@ class ShortDramaCreationViewModel :
             vipButtonText = getString(R.string.dream_vip_renew)
         }
         setState {
-            it.updateVipEntranceResource(
+            this.updateVipEntranceResource(
                 resource = resource,
                 vipButtonText = vipButtonText
             )
@@ -300,7 +304,7 @@ class ShortDramaCreationViewModel :
             return
         }
         viewModelScope.launch {
-            setState { it.copy(isCastingRoleLoading = true) }
+            setState { this.copy(isCastingRoleLoading = true) }
             runCatching { castingRoleService.fetchSelfRole() }
                 .onSuccess { info ->
                     if (info != null) {
@@ -315,7 +319,7 @@ class ShortDramaCreationViewModel :
                     BLog.warnf(TAG, "refresh self role before casting failed", error)
                     // The failure path clears the loading flag here. The success paths hand off to
                     // openCastingEditor or to updateResolvedSelfRole(null, false).
-                    setState { it.copy(isCastingRoleLoading = false) }
+                    setState { this.copy(isCastingRoleLoading = false) }
                     sendEvent(ShortDramaEvent.ShowToast(2130906339))
                 }
         }
@@ -411,7 +415,7 @@ class ShortDramaCreationViewModel :
         if (randomGenerateJob?.isActive == true) {
             return
         }
-        setState { it.copy(isRandomGenerating = true) }
+        setState { this.copy(isRandomGenerating = true) }
         // elapsedRealtime is monotonic, so the reported durations are not affected by changes to
         // the wall clock.
         val startTime = SystemClock.elapsedRealtime()
@@ -427,7 +431,7 @@ class ShortDramaCreationViewModel :
                             "default", getUiState().initParams.enterFrom,
                             promptLength = prompt.content.length
                         )
-                        setState { it.applyRandomPrompt(prompt) }
+                        setState { this.applyRandomPrompt(prompt) }
                         persistInputDraft()
                         sendEvent(ShortDramaEvent.OpenOutlineCreationEditor)
                     }
@@ -446,7 +450,7 @@ class ShortDramaCreationViewModel :
                     }
             } finally {
                 // Release the generating flag on every exit path.
-                setState { it.copy(isRandomGenerating = false) }
+                setState { this.copy(isRandomGenerating = false) }
             }
         }
     }
@@ -465,7 +469,7 @@ class ShortDramaCreationViewModel :
         // first Init.
         if (getUiState().isPageReady) {
             setState {
-                it.applyInit(
+                this.applyInit(
                     initParams = params,
                     conversationalScripts = conversationalScripts
                 ).copy(isTopAccessoryEnabled = topAccessoryEnabled)
@@ -482,7 +486,7 @@ class ShortDramaCreationViewModel :
             return
         }
         setState {
-            it.applyInit(
+            this.applyInit(
                 initParams = params,
                 conversationalScripts = conversationalScripts
             ).copy(isTopAccessoryEnabled = topAccessoryEnabled)
@@ -493,7 +497,7 @@ class ShortDramaCreationViewModel :
                 )
         }
         loadCommercialState(params)
-        storyOutlineLoader.load(isRefresh = false)
+        storyOutlineLoader.load(force = false)
         dramaCaseLoader.load(createDefaultRequest())
         loadTopics(forceRefresh = false)
         refreshSelfRole()
@@ -534,7 +538,7 @@ class ShortDramaCreationViewModel :
     }
 
     private fun applyOutlineSelection(outline: ShortDramaStoryOutline) {
-        setState { it.selectOutline(outline, resolveOutlineTitle(outline)) }
+        setState { this.selectOutline(outline, resolveOutlineTitle(outline)) }
         persistInputDraft()
     }
 
@@ -580,7 +584,7 @@ class ShortDramaCreationViewModel :
                 "drama_topic_fetch", "start", 0L, "default", getUiState().initParams.enterFrom,
                 refreshType = ShortDramaTechReportHelper.getRefreshType(forceRefresh)
             )
-            setState { it.copy(isTopicLoading = true) }
+            setState { this.copy(isTopicLoading = true) }
             runCatching { shortDramaRepository.fetchTopicSections() }
                 .onSuccess { sections ->
                     applyTopicSections(sections)
@@ -606,7 +610,7 @@ class ShortDramaCreationViewModel :
                     )
                     // The loading flag is cleared here only on failure. The success path relies on
                     // applyTopicSections for the new state.
-                    setState { it.copy(isTopicLoading = false) }
+                    setState { this.copy(isTopicLoading = false) }
                 }
         }
     }
@@ -615,11 +619,11 @@ class ShortDramaCreationViewModel :
         // A cancelled or failed result clears the loading flag and returns without asking the
         // casting service.
         if (result.resultCode != Activity.RESULT_OK) {
-            setState { it.copy(isCastingRoleLoading = false) }
+            setState { this.copy(isCastingRoleLoading = false) }
             return
         }
         viewModelScope.launch {
-            setState { it.copy(isCastingRoleLoading = true) }
+            setState { this.copy(isCastingRoleLoading = true) }
             val info = runCatching {
                 castingRoleService.resolveCastingRoleResult(result.resultCode, result.data)
             }.onFailure { error ->
@@ -628,7 +632,7 @@ class ShortDramaCreationViewModel :
             if (info != null) {
                 openCastingEditor(info)
             } else {
-                setState { it.copy(isCastingRoleLoading = false) }
+                setState { this.copy(isCastingRoleLoading = false) }
                 // If the result gave no role, the self role is fetched again with forcePreview set
                 // to true.
                 refreshSelfRole(true)
@@ -684,14 +688,14 @@ class ShortDramaCreationViewModel :
             return
         }
         roleExposureJob = viewModelScope.launch {
-            setState { it.applyRoleExposureLoading() }
+            setState { this.applyRoleExposureLoading() }
             val uiState = runCatching { roleExposureRepository.fetchRoleExposure(forceRefresh) }
                 .onFailure {
                     BLog.warnf(TAG, "load role exposure failed", it)
                 }
                 .getOrDefault(ShortDramaRoleTopAccessoryState.fromItems(emptyList()))
             setState {
-                it.applyRoleExposure(uiState)
+                this.applyRoleExposure(uiState)
             }
         }
     }

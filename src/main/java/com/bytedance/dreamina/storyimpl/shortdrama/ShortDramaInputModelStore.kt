@@ -25,7 +25,7 @@ internal object ShortDramaInputModelStore {
         )
     }
 
-    fun getDefaultModelOption(): ModelOption? {
+    fun getDefaultModelOption(): ModelOption {
         return modelRepository.getDefaultModelOption("nest_drama")
     }
 
@@ -107,7 +107,7 @@ internal object ShortDramaInputModelStore {
         }.apply()
     }
 
-    fun resolveSelectedModel(scene: ShortDramaInputModelScene): ModelOption? {
+    fun resolveSelectedModel(scene: ShortDramaInputModelScene): ModelOption {
         val unifiedConfig = modelRepository.resolveUnifiedModelConfig(
             sceneId = "nest_drama",
         )

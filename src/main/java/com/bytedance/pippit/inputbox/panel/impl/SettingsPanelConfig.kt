@@ -38,7 +38,7 @@ data class SettingsPanelConfig(
     val showModelDependentSettings: Boolean = true,
     /** 当前创作模式。 */
     val creationMode: CreationModeOption? = null,
-    val selectedRatio: RatioOption = currentModel.defaultRatio(),
+    val selectedRatio: RatioOption = currentModel.defaultRatio,
     /** 当前选中的时长。 */
     val selectedDuration: DurationOption? = null,
     val durationValueProvider: (() -> DurationOption)? = null,
