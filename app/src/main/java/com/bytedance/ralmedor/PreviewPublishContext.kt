@@ -1,0 +1,8 @@
+package com.bytedance.ralmedor
+
+/** Publish context of a previewed item, from its eligibility tags. */
+enum class PreviewPublishContext {
+    ORDINARY,
+    DRAMA,
+    EXCLUDED
+}
