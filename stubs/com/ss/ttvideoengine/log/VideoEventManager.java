@@ -1,5 +1,6 @@
 // Stand-in for ByteDance's TTVideoEngine SDK (com.ss.ttvideoengine), a native video player no registry
-// serves: the engine's event log, which hands each event to the listener the app set.
+// serves: the engine's event log, which the app's listener drains. This stand-in's engine logs no
+// events, so the queues stay empty.
 package com.ss.ttvideoengine.log;
 
 import org.json.JSONArray;
@@ -7,25 +8,25 @@ import org.json.JSONArray;
 public class VideoEventManager {
     public static final VideoEventManager instance = new VideoEventManager();
 
-    public interface Listener {
-        void onEvent();
-
-        default void onEventV2(String eventName, org.json.JSONObject event) {}
-    }
-
-    private Listener listener;
+    private VideoEventListener listener;
     private int loggerVersion = 1;
-    private final JSONArray events = new JSONArray();
+    private JSONArray events = new JSONArray();
+    private JSONArray eventsV2 = new JSONArray();
 
-    public void setListener(Listener listener) { this.listener = listener; }
-    public Listener getListener() { return listener; }
+    public void setListener(VideoEventListener listener) { this.listener = listener; }
+    public VideoEventListener getListener() { return listener; }
     public void setLoggerVersion(int version) { loggerVersion = version; }
     public int getLoggerVersion() { return loggerVersion; }
 
     public synchronized JSONArray popAllEvents() {
-        JSONArray out = new JSONArray();
-        for (int i = 0; i < events.length(); i++) out.put(events.opt(i));
-        while (events.length() > 0) events.remove(0);
+        JSONArray out = events;
+        events = new JSONArray();
+        return out;
+    }
+
+    public synchronized JSONArray popAllEventsV2() {
+        JSONArray out = eventsV2;
+        eventsV2 = new JSONArray();
         return out;
     }
 }

@@ -147,7 +147,7 @@ object VideoPlayerManager : IVideoPlayerStrategy by SPIService.getProxy<IVideoPl
     }
 
     init {
-        VideoEventManager.instance.setListener(getEventListener())
+        VideoEventManager.instance.setListener(eventListener)
         VideoEventManager.instance.setLoggerVersion(2)
         dataLoaderListener = object : DataLoaderListener {
             override fun getCheckSumInfo(fileKey: String?): String? {
