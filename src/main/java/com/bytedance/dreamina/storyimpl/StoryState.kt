@@ -11,6 +11,7 @@ import com.bytedance.dreamina.storyimpl.model.StoryFeed
 import com.bytedance.dreamina.storyimpl.model.StoryFeedSource
 import com.bytedance.dreamina.storyimpl.model.StoryTheaterContext
 import com.mimenix.ui.mvi.MviUiState
+import com.bytedance.dreamina.storyimpl.model.toTheaterContext
 
 /**
  * Each construction that leaves uniqueId at its default takes the next value from the shared
@@ -58,3 +59,34 @@ data class StoryState(
     val scrollState: Int = 0, // viewPager scrollState
     val selectedState: SelectedState = SelectedState(),
 ) : MviUiState
+
+/**
+ * Without page info there is nothing to page toward, so both paging checks return false.
+ */
+fun StoryState.hasPrevInspirations(): Boolean {
+  return inspirationsPageInfo?.hasPrevMore ?: false
+}
+
+fun StoryState.hasMoreInspirations(): Boolean {
+  return inspirationsPageInfo?.hasMore ?: false
+}
+
+fun StoryState.isCategoryRefreshable(): Boolean {
+  return LoadMoreParams.isDetailScene(loadMoreParams?.category)
+}
+
+fun StoryState.isCategoryLoadable(): Boolean {
+  return LoadMoreParams.isPublishScene(loadMoreParams?.category)
+}
+
+fun StoryState.selectFeedSource(): StoryState {
+  val curInspirationId = selectedState.selectedInspirationId ?: selectedState.defaultInspirationId
+  // If no feed matches the selected or default id, the first feed is used; first() throws when
+  // feedList is empty.
+  val selectedFeed = feedList.firstOrNull { it.inspirationId == curInspirationId } ?: feedList.first()
+  return copy(
+    currentTheaterContext = selectedFeed.toTheaterContext(feedSource),
+  )
+}
+
+fun StoryInitParams.isFromScene() = fromSceneType == 2

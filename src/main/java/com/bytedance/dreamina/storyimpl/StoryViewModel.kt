@@ -49,15 +49,10 @@ class StoryViewModel : BaseMviViewModel<StoryState, StoryIntent, StoryEvent>() {
 
     override fun createInitialState(): StoryState = StoryState()
 
-    val currentState: StoryState
-        get() = getCurrentState()
-
     val state: StoryState
         get() = getCurrentState()
 
-    fun currentState(): StoryState = getCurrentState()
-
-    override fun handleIntent(intent: StoryIntent) {
+    public override fun handleIntent(intent: StoryIntent) {
         when (intent) {
             is StoryIntent.Init -> updateStoryState(ApplyInitParams(intent, intent.params))
             is StoryIntent.SetFirstLaunchParamCache -> updateStoryState(SetFirstLaunchParamsUpdate(intent))
@@ -100,8 +95,6 @@ class StoryViewModel : BaseMviViewModel<StoryState, StoryIntent, StoryEvent>() {
     fun updateStoryState(reducer: StoryState.() -> StoryState) {
         setState { blockVisibility.filterState(reducer()) }
     }
-
-    fun sendIntent(intent: StoryIntent) = setIntent(intent)
 
     /** Sends [event] as it is, bypassing the blocked-author filter. */
     fun sendUiEvent(event: StoryEvent) = sendEvent(event)

@@ -46,7 +46,15 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
     private val events = eventFlow.asSharedFlow()
 
     @Volatile
-    private var currentState = createInitialState()
+    private var latestState = createInitialState()
+
+    /**
+     * The state as a property, as most view models and views read it; the same value that
+     * getCurrentState returns.
+     */
+    @get:JvmName("currentStateValue")
+    val currentState: S
+        get() = latestState
 
     init {
         // One collector takes intents in arrival order, so handleIntent never runs for two intents
@@ -64,7 +72,10 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
 
     fun getEvents() = events
 
-    fun getCurrentState() = currentState
+    fun getCurrentState() = latestState
+
+    /** [getCurrentState] under the call form many view models and views use. */
+    fun currentState(): S = latestState
 
     /**
      * 使用[setIntent]发射一个意图。
@@ -77,6 +88,9 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
         }
     }
 
+    /** [setIntent] under the name most callers use. */
+    fun sendIntent(uiIntent: I) = setIntent(uiIntent)
+
     protected abstract fun handleIntent(intent: I)
 
     /**
@@ -84,10 +98,10 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
      * reducer注意不要引入时间因素、外部变量。
      */
     fun setState(reducer: S.() -> S) {
-        // currentState is assigned before the emit, so getCurrentState already shows the new value
+        // latestState is assigned before the emit, so getCurrentState already shows the new value
         // when collectors run.
-        currentState = currentState.reducer()
-        stateFlow.tryEmit(currentState)
+        latestState = latestState.reducer()
+        stateFlow.tryEmit(latestState)
     }
 
     /**

@@ -89,7 +89,7 @@ class BranchOverlayDelegate(
     // 纵向离开时被暂停、待恢复
     private var resumePending = false
     private var overlayVisible = false
-    private var deferredEndingShow = false
+    internal var deferredEndingShow = false
     private var lastReturnSequence = 0L
     private var endingTracker = InteractiveEndingTrackingCoordinator()
 
@@ -108,7 +108,7 @@ class BranchOverlayDelegate(
     private val businessApi by lazy(LazyThreadSafetyMode.NONE) { BusinessApi() }
 
     // 以 compose state 持有，供 setContent 读取
-    private var branchModel by mutableStateOf<BranchSelectionViewModel?>(null)
+    internal var branchModel by mutableStateOf<BranchSelectionViewModel?>(null)
     private var interactiveEnding by mutableStateOf<StoryContinueWriteComponent.InteractiveEnding?>(null)
     private var interactiveEndingActive by mutableStateOf(false)
     private var interactiveEndingTrackingEnabled by mutableStateOf(true)
@@ -278,7 +278,7 @@ class BranchOverlayDelegate(
      * 2. newModel 为 null：延迟隐藏，等待退出动效
      * 3. anchor 变化时告知外层旧 anchor 隐藏、新 anchor 显示
      */
-    private fun switchActiveModel(newModel: BranchSelectionViewModel?) {
+    internal fun switchActiveModel(newModel: BranchSelectionViewModel?) {
         if (newModel === branchModel) return
         val oldModel = branchModel
         // Falls back to the last anchor reported visible, so an overlay shown without a vm (e.g.
@@ -354,7 +354,7 @@ class BranchOverlayDelegate(
         )
     }
 
-    private fun onTailSuggestionRequested(event: BranchSelectionEvent.OnTailSuggestionRequested) {
+    internal fun onTailSuggestionRequested(event: BranchSelectionEvent.OnTailSuggestionRequested) {
         if (pendingAnchor != null) {
             BLog.w(TAG, "Tail suggestion ignored: floating already pending, anchor=$pendingAnchor")
             return
@@ -481,7 +481,7 @@ class BranchOverlayDelegate(
      * 2. 标记当前分叉已处理
      * 3. switchActiveModel(null) 收起当前遮罩
      */
-    private fun onSkipRequested(event: BranchSelectionEvent.OnSkipRequested) {
+    internal fun onSkipRequested(event: BranchSelectionEvent.OnSkipRequested) {
         trackOverlayAction("skip", event.anchorInspirationId)
         val optionFeedDelegate = event.option.feed
         if (optionFeedDelegate == null)  {

@@ -43,7 +43,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHorizontalState, StoryHorizontalEvent>() {
+class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHorizontalIntent, StoryHorizontalEvent>() {
     private var returnSequence: Long = 0L
     private var authorMode: Boolean = false
 
@@ -746,7 +746,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalIntent, StoryHo
         }
     }
 
-    private fun markCurrentForkSelectionResolved(anchor: String?) {
+    fun markCurrentForkSelectionResolved(anchor: String?) {
         if (anchor == null) {
             return
         }

@@ -25,7 +25,7 @@ data class StoryRecorderState(
     val beautyEffects: List<Effect> = emptyList(),
     val beautyIntensities: Map<String, Int> = emptyMap(),
     val isBeautyPanelVisible: Boolean = false,
-    val beautyLevels: List<BeautyLevel> = BeautyLevel.getDisplayName(),
+    val beautyLevels: List<BeautyLevel> = BeautyLevel.getLevels(),
     val currentBeautyLevelIndex: Int = 1, // 默认第二个
     
     // 录制控制
@@ -68,8 +68,8 @@ data class StoryRecorderState(
             beautyLevels[currentBeautyLevelIndex]
         } else {
             // When the index is outside the list, fall back to the list's first level; if the list
-            // is empty, use the first entry of a freshly built BeautyLevel.getDisplayName(). For
+            // is empty, use the first entry of a freshly built BeautyLevel.getLevels(). For
             // example, index 5 with three levels gives beautyLevels[0].
-            beautyLevels.firstOrNull() ?: BeautyLevel.getDisplayName().first()
+            beautyLevels.firstOrNull() ?: BeautyLevel.getLevels().first()
         }
 }

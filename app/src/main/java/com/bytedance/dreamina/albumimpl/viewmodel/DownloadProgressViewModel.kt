@@ -19,7 +19,5 @@ class DownloadProgressViewModel :
         }
     }
 
-    fun sendIntent(intent: DownloadProgressIntent) = setIntent(intent)
-
     fun dispatchIntent(intent: DownloadProgressIntent) = setIntent(intent)
 }

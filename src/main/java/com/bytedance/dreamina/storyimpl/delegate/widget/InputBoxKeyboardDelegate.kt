@@ -269,7 +269,7 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
     /**
      * 延迟显示键盘
      */
-    private fun showKeyboard() {
+    protected fun showKeyboard() {
         val editText = getEditText()
         // Posted so the focus request from setInputFocus is handled before the keyboard is asked
         // for.

@@ -40,10 +40,10 @@ class HomepageBasicVideoPlayerViewModel(
     }
 
     override fun createInitialState(): HomepageBasicVideoPlayerUiState {
-        return currentState()
+        return initialUiState()
     }
 
-    fun currentState(): HomepageBasicVideoPlayerUiState {
+    fun initialUiState(): HomepageBasicVideoPlayerUiState {
         return HomepageBasicVideoPlayerUiState()
     }
 

@@ -231,7 +231,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         return FloatingState(characterEnabled = isCharacterFeatureEnabled())
     }
 
-    override fun handleIntent(intent: FloatingIntent) {
+    public override fun handleIntent(intent: FloatingIntent) {
         when (intent) {
             is FloatingIntent.OnAnimationProgress -> Unit
             is FloatingIntent.OnKeyboardChanged -> handleKeyboardChanged(intent)
