@@ -5,17 +5,9 @@ package com.mimenix.ugc
  * match, so one token can yield two unequal bindings.
  */
 class PreviewLocalSaveTaskBinding(
-    private val saveTaskToken: String,
-    private val isNew: Boolean
+    val saveTaskToken: String,
+    val isNew: Boolean
 ) {
-    fun getSaveTaskToken() : String {
-        return saveTaskToken
-    }
-
-    fun isNew() : Boolean {
-        return isNew
-    }
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PreviewLocalSaveTaskBinding) return false

@@ -4,17 +4,9 @@ package com.mimenix.ugc
  * Both fields are optional. An artifact with neither set equals any other empty artifact.
  */
 class PreviewSavedArtifact(
-    private val localPath: String? = null,
-    private val metadata: String? = null
+    val localPath: String? = null,
+    val metadata: String? = null
 ) {
-    fun getLocalPath() : String? {
-        return localPath
-    }
-
-    fun getMetadata() : String? {
-        return metadata
-    }
-
     /**
      * Works like a data class copy: omitted arguments keep the current values, while passing null
      * explicitly clears that field.

@@ -5,22 +5,10 @@ package com.mimenix.ugc
  * one given those values explicitly.
  */
 class PreviewSaveTaskStatus(
-    private val status: UploadStatus,
-    private val progress: Int = 0,
-    private val errorMessage: String? = null
+    val status: UploadStatus,
+    val progress: Int = 0,
+    val errorMessage: String? = null
 ) {
-    fun getStatus() : UploadStatus {
-        return status
-    }
-
-    fun getProgress() : Int {
-        return progress
-    }
-
-    fun getErrorMessage() : String? {
-        return errorMessage
-    }
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PreviewSaveTaskStatus) return false

@@ -203,8 +203,8 @@ object PreviewSaveTaskStatusManager {
                 val existingStatus = taskMap[existingToken]?.status?.status
                 if (existingStatus == UploadStatus.PROGRESSING || existingStatus == UploadStatus.SUCCESS) {
                     return PreviewLocalSaveTaskBinding(
-                        token = existingToken,
-                        shouldStartSaveFlow = false
+                        saveTaskToken = existingToken,
+                        isNew = false
                     )
                 }
                 // Removes the binding only if it still maps to the old token.
@@ -215,8 +215,8 @@ object PreviewSaveTaskStatusManager {
         val token = generateToken()
         localSaveTaskMap[localSaveTaskKey] = token
         return PreviewLocalSaveTaskBinding(
-            token = token,
-            shouldStartSaveFlow = true
+            saveTaskToken = token,
+            isNew = true
         )
     }
 

@@ -28,7 +28,7 @@ object StorageManager {
             synchronized(lock) {
                 storages[key] ?: run {
                     val st =
-                        UGConfigAPI.getConfig()!!.storageProvider.getStorage(key,
+                        UGConfigAPI.config!!.storageProvider.getStorage(key,
                             isLoctor
                         )
                     storages[key] = st

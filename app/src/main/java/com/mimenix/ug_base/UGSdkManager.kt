@@ -79,7 +79,7 @@ object UGSdkManager {
         if (config != null) {
             val ugConfigInitData = config.ugConfigInitData
             if (ugConfigInitData != null) {
-                isDebug = ugConfigInitData.isDebug()
+                isDebug = ugConfigInitData.isDebug
             }
         }
         // The dump builds a joined string of every component, so it runs only in debug.
@@ -144,7 +144,7 @@ object UGSdkManager {
     @JvmStatic
     fun onEvent(eventName: String, eventProperty: JSONObject? = null) {
         // Without a config or an event handler, the event is dropped silently.
-        config?.ugConfigInitData?.eventHandler?.onEvent(eventName, eventProperty)
+        config?.ugConfigInitData?.eventHandler?.onEvent(eventName, eventProperty ?: JSONObject())
     }
 
     @JvmStatic

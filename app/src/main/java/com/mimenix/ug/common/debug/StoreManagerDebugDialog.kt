@@ -49,7 +49,7 @@ class StoreManagerDebugDialog(context: Context) : Dialog(context) {
     private fun loadStorageItems() {
         items.clear()
         selectedKeys.clear()
-        val storages = StorageManager.getStorages()
+        val storages = StorageManager.storages
         for ((groupName, storage) in storages) {
             items.add(DataItem.Header(groupName))
 
