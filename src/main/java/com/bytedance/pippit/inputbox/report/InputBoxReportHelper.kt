@@ -227,7 +227,7 @@ object InputBoxReportHelper {
             tabName = context.tabName,
             pageFrom = context.currentPage,
             editType = context.editType,
-            enterFrom = context.enterFrom,
+            entranceFrom = context.enterFrom,
             promptSugId = promptSugId,
             promptSug = promptSug,
             isSkill = isSkill,
@@ -247,7 +247,7 @@ object InputBoxReportHelper {
             tabName = context.tabName,
             pageFrom = context.currentPage,
             editType = context.editType,
-            enterFrom = context.enterFrom,
+            entranceFrom = context.enterFrom,
             promptSugId = promptSugId,
             promptSug = promptSug,
             isSkill = isSkill,
@@ -263,11 +263,10 @@ object InputBoxReportHelper {
     ) {
         InputBoxSkillPanelReporter(
             action = action,
-            pageFrom = context.currentPage,
+            currentPage = context.currentPage,
             tabName = context.tabName,
             editType = context.editType,
-            skillClass = normalizeCategory(category),
-            source = categoryToTrackingName(category),
+            category = normalizeCategory(category),
             skillId = skillId,
         ).report()
     }

@@ -1,11 +1,11 @@
 package com.bytedance.dreamina.storyimpl.shortdrama.publish
 
-import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.dreamina.storyapi.model.DefaultFeedParams
 import com.bytedance.dreamina.storyapi.model.DramaPublishLaunchParams
 import com.bytedance.dreamina.storyapi.model.LoadMoreParams
 import com.bytedance.dreamina.storyapi.model.StoryInitParams
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.model.DramaPublishEvent
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.google.gson.Gson
 import com.mimenix.log.BLog
 import org.json.JSONArray
@@ -95,4 +95,11 @@ internal object DramaPublishLandingBuilder {
             reportParams = buildReportParams(event, launchParams)
         )
     }
+}
+
+/**
+ * Keeps only items whose inspiration ID is non-null and not empty or whitespace-only.
+ */
+fun filterValidInspirations(items: List<InspirationItem>): List<InspirationItem> {
+    return items.filter { it.inspirationID?.isNotBlank() == true }
 }

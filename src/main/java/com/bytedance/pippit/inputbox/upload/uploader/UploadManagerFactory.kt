@@ -3,6 +3,7 @@ package com.bytedance.pippit.inputbox.upload.uploader
 import com.bytedance.pippit.inputbox.upload.UploadMaterial
 import com.bytedance.pippit.inputbox.upload.compress.CompressLocalVideoNode
 import com.bytedance.pippit.inputbox.upload.config.MaterialUploadCommonConfig
+import com.bytedance.security.android.aopcheck.PolarisFileWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -160,5 +161,23 @@ class UploadManagerFactory {
             assetId = material.assetId?.takeIf { it.isNotBlank() },
             pippitAssetId = material.pippitAssetId?.takeIf { it.isNotBlank() }
         )
+    }
+}
+
+/**
+ * 删除与原始素材路径不同的本地上传文件。
+ *
+ * @param context 当前素材上传上下文。
+ */
+internal fun deleteLocalMaterialFile(context: MaterialUploadContext) {
+    val localFilePath = context.uploadFilePath?.takeIf { it.isNotBlank() } ?: return
+    // Equal paths mean this is the original material file, which must never be deleted.
+    if (localFilePath == context.material.filePath) return
+    // Deletion errors are ignored.
+    runCatching {
+        val file = PolarisFileWrapper(localFilePath)
+        if (file.exists()) {
+            file.delete()
+        }
     }
 }
