@@ -86,3 +86,16 @@ fun Activity.loginWithEnterParams(
     }
     routeToLogin(routeParams, callback)
 }
+
+// The other forms callers use for the login helpers above.
+
+/** Runs [action] once the user is logged in, asking for login first when needed. */
+fun requireLogin(activity: Activity, enterFrom: String, action: (Boolean) -> Unit) =
+    activity.doWithLogin(enterFrom, action = action)
+
+fun checkLogin(activity: Activity, enterFrom: String, action: (Boolean) -> Unit) =
+    activity.doWithLogin(enterFrom, action = action)
+
+/** Opens login; [onLoginFinish] hears whether it succeeded. */
+fun Activity.checkOnLogin(enterFrom: String, onLoginFinish: (Boolean) -> Unit) =
+    loginWithEnterParams(enterFrom, callback = onLoginFinish)

@@ -23,7 +23,7 @@ import com.bytedance.dreamina.gecko.IGeckoConfig
 import com.bytedance.dreamina.ui.delegate.fragment.AsyncLoadDelegateFragment
 import com.bytedance.dreamina.ui.delegate.fragment.AsyncLoadIntent
 import com.bytedance.dreamina.ui.delegate.fragment.LoadMode
-import com.bytedance.dreamina.ui.lifecycle.isStateAtLeast
+import com.bytedance.dreamina.ui.lifecycle.isLifecycleAtLeast
 import com.bytedance.dreamina.ui.theme.DreaminaLoadingView
 import com.bytedance.dreamina.ui.widget.CommonTipsView
 import com.bytedance.dreamina.utils.coroutine.launchInLifecycle
@@ -289,7 +289,7 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
      */
     private fun doRefreshManual(caller: String) {
         if (status != Status.INIT) return
-        if (!isStateAtLeast(Lifecycle.State.CREATED)) return
+        if (!isLifecycleAtLeast(Lifecycle.State.CREATED)) return
         launchInLifecycle {
             status = Status.LOADING
             BLog.i(

@@ -32,3 +32,29 @@ fun <T : AbsDreaminaDialog.Builder> T.withCancelable(isCancelable: Boolean): T {
     this.isCancelable = isCancelable
     return this
 }
+
+// The other names callers use for the setters above.
+
+fun <T : AbsDreaminaDialog.Builder> T.cancelable(isCancelable: Boolean): T = withCancelable(isCancelable)
+
+fun <T : AbsDreaminaDialog.Builder> T.setCancelable(isCancelable: Boolean): T = withCancelable(isCancelable)
+
+fun <T : AbsDreaminaDialog.Builder> T.dimAmount(dimAmount: Float): T = withDimAmount(dimAmount)
+
+fun <T : AbsDreaminaDialog.Builder> T.setDimAmount(dimAmount: Float): T = withDimAmount(dimAmount)
+
+fun <T : AbsDreaminaDialog.Builder> T.setDim(dimAmount: Float): T = withDimAmount(dimAmount)
+
+fun <T : AbsDreaminaDialog.Builder> T.cancelOnTouchOutside(cancel: Boolean): T = withCanceledOnTouchOutside(cancel)
+
+fun <T : AbsDreaminaDialog.Builder> T.canceledOnTouchOutside(cancel: Boolean): T = withCanceledOnTouchOutside(cancel)
+
+fun <T : AbsDreaminaDialog.Builder> T.setCancelOnTouchOutside(cancel: Boolean): T = withCanceledOnTouchOutside(cancel)
+
+fun <T : AbsDreaminaDialog.Builder> T.setCanceledOnTouchOutside(cancel: Boolean): T = withCanceledOnTouchOutside(cancel)
+
+fun <T : AbsDreaminaDialog.Builder> T.cancelableOutside(cancel: Boolean): T = withCanceledOnTouchOutside(cancel)
+
+fun <T : AbsDreaminaDialog.Builder> T.outTouchDismissible(dismissible: Boolean): T = withCanceledOnTouchOutside(dismissible)
+
+fun DreaminaDialog.Builder.onDismiss(action: () -> Unit): DreaminaDialog.Builder = setOnDismissAction(action)
