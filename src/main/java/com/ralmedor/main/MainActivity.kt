@@ -222,7 +222,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
     }
 
     private fun prepareSplash() {
-        val bgView = findViewById<FrameLayout>(R.id.activity_slot_background)
+        val bgView = requireViewById<FrameLayout>(R.id.activity_slot_background)
         val share = findViewById<View>(R.id.clear)
         splashDelegate.prepareSplash(bgView, share)
 
@@ -351,7 +351,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
         setContentView(R.layout.layout_main)
 
         // 处理system bar
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<ViewGroup>(R.id.splash_view)) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(requireViewById<ViewGroup>(R.id.splash_view)) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             BLog.info(TAG, "[onCreate] inset:$systemBars  ")
             // Only the bottom padding is changed, to the system bar's bottom inset. Returning
@@ -368,11 +368,11 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
 
         // 初始化逻辑
         if (ColdStartOptCache.gateLevel == 0) {
-            DreaminaLauncher.coldStartReady().observe(this) { isReady ->
+            DreaminaLauncher.allTasksCompleteLiveData.observe(this) { isReady ->
                 if (isReady) start()
             }
         } else {
-            DreaminaLauncher.warmStartReady().observe(this) { isReady ->
+            DreaminaLauncher.firstScreenGateLiveData.observe(this) { isReady ->
                 if (isReady) start()
             }
         }

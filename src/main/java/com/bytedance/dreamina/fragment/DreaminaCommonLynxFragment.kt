@@ -384,7 +384,7 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
                 }
                 // -1 / -1: the lynx view fills the container
                 setLynxKitHolder(request.loadCallback { success ->
-                    (activity as? ILynxFragmentLoadMonitorActivity)?.onLoadFinish(success, getPageKey())
+                    (activity as? ILynxFragmentLoadMonitorActivity)?.reportLoadResult(success, getPageKey())
                     // Status is set from the load result. The async-load view model only hears
                     // SetHasLoaded on success.
                     status = if (success) {
@@ -399,7 +399,7 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
                     cont.resumeSafely(success)
                 }.into(container, -1, -1))
                 scrollableLayout?.setLynxHolder(getLynxKitHolder())
-                (activity as? ILynxFragmentLoadMonitorActivity)?.onLoadStart(getPageKey())
+                (activity as? ILynxFragmentLoadMonitorActivity)?.reportError(getPageKey())
             }
         }
     }

@@ -7,8 +7,8 @@ import java.io.PrintWriter
 
 object DumpHelper {
 
-    fun dump(prefix: String, fd: FileDescriptor?, writer: PrintWriter, args: Array<String>?): Boolean {
-        return DumpManager.dump(prefix, fd, writer, args)
+    fun dump(prefix: String, fd: FileDescriptor?, writer: PrintWriter, args: Array<out String>?): Boolean {
+        return DumpManager.dumpByName(prefix, fd, writer, args)
     }
 
     private fun registerDumpable(dumpable: Dumpable) {

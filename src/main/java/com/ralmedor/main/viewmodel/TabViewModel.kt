@@ -26,7 +26,7 @@ import com.mimenix.ui.mvi.MviUiIntent
 import com.mimenix.ui.mvi.MviUiState
 import org.json.JSONObject
 
-class TabViewModel : BaseMviViewModel<TabViewModel.TabIntent, TabViewModel.TabState, TabViewModel.TabEvent>() {
+class TabViewModel : BaseMviViewModel<TabViewModel.TabState, TabViewModel.TabIntent, TabViewModel.TabEvent>() {
 
     data class TabState(
         val initTab: Boolean = false,
@@ -311,7 +311,7 @@ class TabViewModel : BaseMviViewModel<TabViewModel.TabIntent, TabViewModel.TabSt
     /**
      * This builds the initial state from persisted flags and the tab bar configuration.
      */
-    override fun getState(): TabState {
+    override fun createInitialState(): TabState {
         val remixConfig = getRemixConfig()
         
         // Remix tabs are used when the persisted challenge access flag is set or remix is enabled.

@@ -1,10 +1,10 @@
 package com.bytedance.dreamina.activity
 
 interface ILynxFragmentLoadMonitorActivity {
-    fun reportError(message: String?)
-
     /**
-     * The message may be null on success or failure alike.
+     * Called when the Lynx page of pageKey starts loading.
      */
-    fun reportLoadResult(success: Boolean, message: String?)
+    fun reportError(pageKey: String)
+
+    fun reportLoadResult(success: Boolean, pageKey: String)
 }

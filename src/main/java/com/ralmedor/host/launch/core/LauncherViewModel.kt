@@ -2,12 +2,12 @@ package com.ralmedor.host.launch.core
 
 import androidx.lifecycle.Observer
 import com.bytedance.dreamina.utils.launch.privacy.PrivacyManager
-import com.mimenix.ui.mvi.BaseMviViewModel
+import com.mimenix.ui.mvi.BaseNoEventMviViewModel
 
 /**
  * Privacy changes are mirrored into state for the view model's whole life.
  */
-class LauncherViewModel : BaseMviViewModel<LauncherIntent, LauncherState>() {
+class LauncherViewModel : BaseNoEventMviViewModel<LauncherState, LauncherIntent>() {
     private val privacyObserver: Observer<Boolean>
 
     init {
@@ -15,7 +15,7 @@ class LauncherViewModel : BaseMviViewModel<LauncherIntent, LauncherState>() {
             override fun onChanged(value: Boolean) {
                 // Each privacy change replaces only privacyAccepted and keeps the other fields.
                 setState {
-                    copy(privacyAccepted = value)
+                    copy(hasPrivacyAccepted = value)
                 }
             }
         }
@@ -29,16 +29,16 @@ class LauncherViewModel : BaseMviViewModel<LauncherIntent, LauncherState>() {
     }
 
     // Initial state: every field at its default.
-    override fun getState(): LauncherState = LauncherState()
+    override fun createInitialState(): LauncherState = LauncherState()
 
     override fun handleIntent(uiIntent: LauncherIntent) {
         when (uiIntent) {
             is LauncherIntent.SetDeeplinkData -> setState {
-                copy(deeplinkData = uiIntent.deeplinkData)
+                copy(deeplinkData = uiIntent.data)
             }
 
             is LauncherIntent.SetPushMessage -> setState {
-                copy(pushMessage = uiIntent.pushMessage)
+                copy(pushMessage = uiIntent.message)
             }
         }
     }

@@ -46,16 +46,15 @@ abstract class BaseDelegate(host: AppCompatActivity) : DefaultLifecycleObserver,
      * The delegate reports the host's lifecycle, so anything observing it follows the activity,
      * not the delegate.
      */
-    override fun getLifecycle(): Lifecycle {
-        return host.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = host.lifecycle
 
     fun getHostIntent(): Intent {
         return host.intent
     }
 
     fun <T : View> findView(id: Int): T {
-        return host.findViewById(id)
+        return host.requireViewById<T>(id)
     }
 
     open fun onWindowFocusChanged(hasFocus: Boolean) {
