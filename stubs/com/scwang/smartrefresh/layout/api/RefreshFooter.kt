@@ -1,0 +1,7 @@
+// Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh:SmartRefreshLayout, not served): only the members the app calls.
+package com.scwang.smartrefresh.layout.api
+
+interface RefreshFooter : RefreshInternal {
+    /** Returns whether the footer handles the no-more-data state itself. */
+    fun setNoMoreData(noMoreData: Boolean): Boolean
+}

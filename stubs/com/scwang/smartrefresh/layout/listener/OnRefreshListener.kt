@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh:SmartRefreshLayout, not served): only the members the app calls.
+package com.scwang.smartrefresh.layout.listener
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+
+fun interface OnRefreshListener {
+    fun onRefresh(refreshLayout: RefreshLayout)
+}
