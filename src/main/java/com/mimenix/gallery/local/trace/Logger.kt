@@ -31,11 +31,11 @@ object Logger {
 
     fun verbose(tag: String, msg: String) {
         // Written only in debug builds; other builds skip it.
-        if (isDebug()) BLog.debug(LOCAL_MEDIA_TAG, "[$tag] $msg")
+        if (isDebug) BLog.debug(LOCAL_MEDIA_TAG, "[$tag] $msg")
     }
 
     fun verboseFunc(tag: String, funcName: String, msg: String) {
-        if (isDebug()) BLog.debug(LOCAL_MEDIA_TAG, "[$tag] #$funcName $msg")
+        if (isDebug) BLog.debug(LOCAL_MEDIA_TAG, "[$tag] #$funcName $msg")
     }
 
     // Fails hard in debug builds; otherwise reports and logs the broken condition
@@ -45,7 +45,7 @@ object Logger {
         }
         // With a null message supplier the message is just the tag.
         val msg = tag + (function?.invoke() ?: "")
-        if (isDebug()) {
+        if (isDebug) {
             throw IllegalStateException(msg)
         }
         EnsureManager.a(Throwable(msg), msg)

@@ -117,12 +117,12 @@ object PerformanceTrace {
      */
     private fun getCurImgCount(): Int {
         return dataSource?.categories?.get(FolderKey.all)
-            ?.getOrCreateList(CategoryKey.VIDEO)?.size ?: -1
+            ?.getOrCreateList(CategoryKey.image)?.size ?: -1
     }
 
     private fun getCurVideoCount(): Int {
         return dataSource?.categories?.get(FolderKey.all)
-            ?.getOrCreateList(CategoryKey.ALL)?.size ?: -1
+            ?.getOrCreateList(CategoryKey.video)?.size ?: -1
     }
 
 }

@@ -12,7 +12,7 @@ class LocalMediaQueryImpl {
          */
         private val imageProvider by lazy {
             MediaProvider(
-                CursorProvider.queryCursor(),
+                CursorProvider.getDefaultProvider(),
                 MediaDataMaker.createMaker(LocalMediaData.Type.IMAGE)
             )
         }
@@ -22,7 +22,7 @@ class LocalMediaQueryImpl {
          */
         private val videoProvider by lazy {
             MediaProvider(
-                CursorProvider.queryCursor(),
+                CursorProvider.getDefaultProvider(),
                 MediaDataMaker.createMaker(LocalMediaData.Type.VIDEO)
             )
         }

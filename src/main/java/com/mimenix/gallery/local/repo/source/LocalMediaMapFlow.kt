@@ -157,7 +157,7 @@ class LocalMediaMapFlow(
         Logger.info(TAG, "putFolderData, mappingData cost:$mappingData")
 
         applyMap("putFolderData") { folderMap ->
-            Logger.info(TAG, "putFolderData, ${folderKeyName(key)} enter lock!")
+            Logger.info(TAG, "putFolderData, ${key.folderKeyName()} enter lock!")
             val mapByFolderKey = groupByFolder(
                 key,
                 mappedList
@@ -261,7 +261,7 @@ class LocalMediaMapFlow(
                 data.uri
             }.sortedWith(mediaDataStrategy.comparator)
 
-            Logger.infoFunc(TAG, "buildCategoryGroupModel", "${folderKeyName(folder)}-${key.name} old: ${oldList.size} -> new: ${resultList.size}")
+            Logger.infoFunc(TAG, "buildCategoryGroupModel", "${folder.folderKeyName()}-${key.name} old: ${oldList.size} -> new: ${resultList.size}")
             // The passed model is changed in place and returned, not copied.
             categoryModel.putList(key, resultList)
         }
