@@ -19,6 +19,7 @@ data class AssetTabCharacterRouteRequest(
     val resourceType: String? = null,
     val entranceFrom: String? = null,
     val subShortStyleName: String? = null,
+    val fromMediaStore: Boolean = false,
 ) : Serializable {
     /** More than one role may be picked when the constraints allow it. */
     val allowsMultipleSelection: Boolean get() = (selectionConstraints?.maxLimit ?: 1) > 1

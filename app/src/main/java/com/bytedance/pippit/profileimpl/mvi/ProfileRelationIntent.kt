@@ -7,7 +7,7 @@ import com.mimenix.ui.mvi.MviUiIntent
 /**
  * What the relation list page asks its view model to do.
  */
-sealed class ProfileRelationIntent : MviUiIntent {
+internal sealed class ProfileRelationIntent : MviUiIntent {
     data class Initialize(val request: ProfileRelationRouteRequest) : ProfileRelationIntent()
     data class SelectTab(val tab: ProfileRelationTab) : ProfileRelationIntent()
     data class SelectSort(val order: ProfileRelationSortOrder) : ProfileRelationIntent()
