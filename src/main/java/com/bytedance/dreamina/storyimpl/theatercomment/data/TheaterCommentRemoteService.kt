@@ -158,7 +158,7 @@ class TheaterCommentRemoteService : TheaterCommentService {
             isReply = false,
             forcePatchCurrentUser = true,
         ) ?: throw TheaterCommentRemoteException("invalid published comment")
-        return TheaterPublishedComment(comment = item)
+        return TheaterPublishedComment(item = item)
     }
 
     override suspend fun replyComment(
@@ -192,7 +192,7 @@ class TheaterCommentRemoteService : TheaterCommentService {
             forcePatchCurrentUser = true,
             fallbackReplyToCommentId = replyToReplyId,
         ) ?: throw TheaterCommentRemoteException("invalid published reply")
-        return TheaterPublishedComment(comment = reply)
+        return TheaterPublishedComment(item = reply)
     }
 
     override suspend fun fetchCommentCounts(
@@ -228,8 +228,8 @@ class TheaterCommentRemoteService : TheaterCommentService {
         requestAction(commentId, 1, 10006002)
         return TheaterCommentReactionResult(
             commentId = commentId,
-            updatedLikeCount = 0,
-            liked = true,
+            likeCount = 0,
+            isLiked = true,
         )
     }
 
@@ -240,8 +240,8 @@ class TheaterCommentRemoteService : TheaterCommentService {
         requestAction(commentId, 3, 10006003)
         return TheaterCommentReactionResult(
             commentId = commentId,
-            updatedLikeCount = 0,
-            liked = false,
+            likeCount = 0,
+            isLiked = false,
         )
     }
 
