@@ -222,7 +222,7 @@ object UGLandingJourneyReporter {
         }
 
         reason?.let { eventPayload.put("reason", it.value) }
-        extra?.takeIf { it.length() > 0 }?.let(eventPayload::putAllKeys)
+        extra?.takeIf { it.length() > 0 }?.let { eventPayload.putAllKeys(it) }
         // Updated whether or not the event is dispatched, so step durations also span events
         // dropped while disabled.
         session.lastEventTime = now
@@ -430,10 +430,10 @@ object UGLandingJourneyReporter {
     private fun collectExtras(eventPayload: JSONObject, builtinKeys: Set<String>): JSONObject {
         val extras = JSONObject()
 
-        eventPayload.optJSONObject("extras")?.let(extras::putAllKeys)
+        eventPayload.optJSONObject("extras")?.let { extras.putAllKeys(it) }
         // Also accepts "extras" sent as a JSON string. When it is already an object, this
         // re-merges the same keys with no change.
-        optJsonObject(eventPayload, "extras")?.let(extras::putAllKeys)
+        optJsonObject(eventPayload, "extras")?.let { extras.putAllKeys(it) }
 
         for (key in eventPayload.keys()) {
             // Built-in keys are skipped even when their value was empty and left out of the top

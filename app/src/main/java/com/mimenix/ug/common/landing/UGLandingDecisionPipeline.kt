@@ -85,7 +85,7 @@ object UGLandingDecisionPipeline {
         params.put("open_url", openUrl)
 
         UGLandingJourneyReporter.reportEvent(
-            scene = scene,
+            sessionId = scene,
             stage = UGLandingJourneyStage.DECISION,
             action = action,
             status = status,
