@@ -19,6 +19,8 @@ public class Keva {
     }
 
     private static Context application() {
+        Context built = KevaBuilder.getInstance().getContext();
+        if (built != null) return built;
         try {
             return (Context) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);

@@ -1,0 +1,7 @@
+package com.bytedance.ralmedor
+
+/** What the preview save button does. */
+enum class ProducerImagePreviewSaveAction {
+    SHARE_PANEL,
+    LEGACY_DOWNLOAD
+}
