@@ -251,8 +251,8 @@ class LocalMediaPagerFragment : BaseScopeFragment(), MviView {
             val granted = try {
                 AlbumPermissionUtil.requestImageVideoPermissionSuspend(
                     activity = hostActivity,
-                    showGoSetting = true,
-                    albumMediaType = albumPageConfig.albumMediaType
+                    shouldShowPermanentDeniedRequestPermissionDialog = true,
+                    type = albumPageConfig.albumMediaType
                 )
             } finally {
                 isRequestingPermission = false
