@@ -20,7 +20,7 @@ internal fun InputBoxViewModel.persistCurrentAudioParameters() {
     AudioParameterMemory.persistParameters(
         model = currentState.resolveAudioModel(),
         values = memoryValues,
-        persistent = settings.memoryMode == InputBoxSettingsMemoryMode.PERSISTENT
+        persistent = config.settingsMemoryMode == InputBoxSettingsMemoryMode.PERSISTENT
     )
 }
 
@@ -214,7 +214,7 @@ internal fun InputBoxViewModel.resolveParametersForModel(
     model: ModelOption?,
     current: Map<String, String> = currentState.audioParameterResolution?.values.orEmpty()
 ): AudioParameterResolution? {
-    val persistent = settings.memoryMode == InputBoxSettingsMemoryMode.PERSISTENT
+    val persistent = config.settingsMemoryMode == InputBoxSettingsMemoryMode.PERSISTENT
     val targetsSameSeedAudioModel = model != null &&
         isSeedAudio15(model) &&
         model.id == currentState.resolveAudioModel()?.id

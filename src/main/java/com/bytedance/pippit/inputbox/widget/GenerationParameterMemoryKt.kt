@@ -12,7 +12,7 @@ import com.bytedance.pippit.inputbox.repository.UnifiedKindPreferenceResolver
 
 fun InputBoxViewModel.rememberGenerationParameters() {
     // Nothing is recorded unless settings memory or the model feature is enabled.
-    if (!config.settingsMemoryEnabled && !isModelFeatureEnabled()) return
+    if (!config.settingsMemoryEnabled && !isModelFeatureEnabled) return
     applyInputBoxState {
         val selections = selectedGenerationModelsByMode.toMutableMap()
         // Model ids are remembered only in agent mode or with no mode set, unless the matching
