@@ -10,7 +10,7 @@ class KvStorage(context : Context, name : String) {
     /**
      * Lazy, so the preferences file is opened on first access rather than at construction.
      */
-    private val sp: SharedPreferences by lazy { LookiStorageAdapter.instance.openPreferences(context, Context.MODE_PRIVATE, name) }
+    private val sp: SharedPreferences by lazy { LookiStorageAdapter.openPreferences(context, Context.MODE_PRIVATE, name) }
 
     fun getString(key: String, defValue: String?): String? {
         return sp.getString(key, defValue)
@@ -91,7 +91,7 @@ class KvStorage(context : Context, name : String) {
 
     // Skips the write only when the check is enabled and the stored value already equals the new one.
     private fun needsUpdate(key: String, value: Any?, defaultValue: Any?): Boolean {
-        return if (!PerformanceManagerHelper.instance.isSettingsApplied){
+        return if (!PerformanceManagerHelper.isSettingsApplied){
             true
         } else if (!sp.contains(key)) {
             true

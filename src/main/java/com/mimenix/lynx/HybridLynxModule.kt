@@ -236,7 +236,7 @@ object HybridLynxModule {
         LynxNetConfig.a(LynxRetrofitFactory())
 
         val lynxContext = LynxContext()
-        if (ColdLaunchFlag.instance.isLaunchOptFlagSet()) {
+        if (ColdLaunchFlag.isLaunchOptFlagSet()) {
             YxLynxModule.initBefore(lynxContext)
             // This local latch is separate from the field. The field is counted down only in
             // onInitialized.

@@ -93,7 +93,7 @@ val enableLatchForTutorial: Boolean
 
 fun getLiveSdkVersion(): String {
     // A version of zero or below becomes an empty string, not "0".
-    val version = LynxLiveModule.instance.preview.version
+    val version = LynxLiveModule.preview.version
         .takeIf { it > 0 }
         ?.toString()
         .orEmpty()
@@ -166,7 +166,7 @@ fun isLatchTokenEnabled(latchToken: String): Boolean {
 }
 
 fun initLynx(context: Application, lynxSetting: LynxSetting) {
-    LynxLiveModule.instance.preview = lynxSetting.livePreview
+    LynxLiveModule.preview = lynxSetting.livePreview
 }
 
 fun setupLynxView(

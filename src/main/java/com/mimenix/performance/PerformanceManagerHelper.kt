@@ -47,6 +47,14 @@ object PerformanceManagerHelper {
     @JvmField
     var splashOptEnabled = true
 
+    /** splashOptEnabled as most callers read it. */
+    val isSplashOptEnabled: Boolean
+        get() = splashOptEnabled
+
+    /** Performance logs are written only under the debug flag. */
+    val logEnabled: Boolean
+        get() = debugFlag
+
     private val middleBridgeEnabled = true
 
     /**

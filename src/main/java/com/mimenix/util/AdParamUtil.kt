@@ -26,7 +26,7 @@ object AdParamUtil {
         // Any exception is swallowed and the cached value, possibly null, is returned.
         runCatching {
             if (apkSha1 == null) {
-                apkSha1 = ApkSignUtil.instance.getSignatureDigest("SHA1")
+                apkSha1 = ApkSignUtil.getSignatureDigest("SHA1")
             }
         }
         return apkSha1

@@ -39,7 +39,7 @@ object VipPayInfoProvider {
         // Manual facelift protection is not reported as VIP while the fix config is enabled
         if (benefit.resourceId == "7114280216196813314"
             && isVipFeature("manual_facelift_protection")
-            && CoreSettings.instance.getFixManualFaceLiftVipConfig2().isEnabled()
+            && CoreSettings.getFixManualFaceLiftVipConfig2().isEnabled()
         ) {
             return false
         }
@@ -54,7 +54,7 @@ object VipPayInfoProvider {
         // Manual facelift protection is not reported as SVIP while the fix config is enabled
         if (benefit.resourceId == "7114280216196813314"
             && isSvipFeature("manual_facelift_protection")
-            && CoreSettings.instance.getFixManualFaceLiftVipConfig2().isEnabled()
+            && CoreSettings.getFixManualFaceLiftVipConfig2().isEnabled()
         ) {
             return false
         }

@@ -76,7 +76,7 @@ object ImageUtils {
     private fun readExifOrientation(fd: FileDescriptor, path: String): Int {
         var orientation = 1
 
-        if (OomImageGovernance.instance.shouldSkipPngExif("ImageUtils", path)) {
+        if (OomImageGovernance.shouldSkipPngExif("ImageUtils", path)) {
             return orientation
         }
 
@@ -86,7 +86,7 @@ object ImageUtils {
         } catch (e: OutOfMemoryError) {
             // Without active optimization the error propagates; otherwise orientation stays 1,
             // meaning no rotation.
-            if (!OomImageGovernance.instance.isOptimizationActive()) {
+            if (!OomImageGovernance.isOptimizationActive()) {
                 throw e
             }
         }

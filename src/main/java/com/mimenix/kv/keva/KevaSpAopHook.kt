@@ -85,7 +85,7 @@ object KevaSpAopHook {
         name: String,
         mode: Int
     ): SharedPreferences {
-        LookiSpNameDetection.instance.checkName(name, mode)
+        LookiSpNameDetection.checkName(name, mode)
         // Outside out builds the Keva path is still tried when Keva is disabled; a name in the
         // skip list always gets platform preferences.
         if ((!KevaConfigManager.isEnabled && isOutBuild) || name in KevaConfigManager.skipList) {

@@ -387,7 +387,7 @@ object AppLaunchTracker {
     fun addTabParams(params: MutableMap<String, String>, tab: String) {
         params["tab_name"] = tab
         params["is_pre_agree_privacy"] = isPreAgreePrivacy.toString()
-        params["launch_times"] = ContextExtHelper.instance.getHostEnv().getLaunchTimes().toString()
+        params["launch_times"] = ContextExtHelper.getHostEnv().getLaunchTimes().toString()
     }
 
     interface AppLaunchTrackerCallback{

@@ -19,7 +19,7 @@ import org.json.JSONObject
 class UGDyBackTipsImpl : UGSdkAutoInit, UGDyBackTipsInterface {
 
     override fun start() {
-        logLifecycle(LoggerUtils, "start", Status.SUCCESS, "noop")
+        LoggerUtils.logLifecycle("start", Status.SUCCESS, "noop")
     }
 
     override fun onInternalSchemaOpened(schema: String): Boolean {
@@ -29,13 +29,13 @@ class UGDyBackTipsImpl : UGSdkAutoInit, UGDyBackTipsInterface {
     override fun init(config: UGSdkInitConfig) {
         UGDyBackTipsManager.initialize()
 
-        logLifecycle(LoggerUtils, "init", Status.SUCCESS)
+        LoggerUtils.logLifecycle("init", Status.SUCCESS)
     }
 
     override fun registerLifeCycle(app: Application) {
         UGDyBackTipsManager.register()
 
-        logLifecycle(LoggerUtils, "registerLifeCycle", Status.SUCCESS)
+        LoggerUtils.logLifecycle("registerLifeCycle", Status.SUCCESS)
     }
 
     override fun updateSettings(context: Context, appSettings: JSONObject?) {
@@ -47,7 +47,7 @@ class UGDyBackTipsImpl : UGSdkAutoInit, UGDyBackTipsInterface {
             )
             // Every exit, including both skips, calls notifySettingsReady.
             UGDyBackTipsManager.notifySettingsReady()
-            logLifecycle(LoggerUtils, "updateSettings", Status.SKIPPED, "reason=null_settings")
+            LoggerUtils.logLifecycle("updateSettings", Status.SKIPPED, "reason=null_settings")
             return
         }
 
@@ -55,7 +55,7 @@ class UGDyBackTipsImpl : UGSdkAutoInit, UGDyBackTipsInterface {
         val ugSettings = appSettings.optJSONObject("sdk_key_lv_ug_sdk")
         if (ugSettings == null) {
             UGDyBackTipsManager.notifySettingsReady()
-            logLifecycle(LoggerUtils, "updateSettings", Status.SKIPPED, "reason=no_ug_settings_key")
+            LoggerUtils.logLifecycle("updateSettings", Status.SKIPPED, "reason=no_ug_settings_key")
             return
         }
 
@@ -70,11 +70,11 @@ class UGDyBackTipsImpl : UGSdkAutoInit, UGDyBackTipsInterface {
                 "[api=updateSettings] ok"
             )
 
-            logLifecycle(LoggerUtils, "updateSettings", Status.SUCCESS, "hasUgSettings=true")
+            LoggerUtils.logLifecycle("updateSettings", Status.SUCCESS, "hasUgSettings=true")
         } catch (throwable: Throwable) {
             // A save failure is logged and rethrown to the caller; the finally block still signals
             // readiness before the exception leaves this method.
-            logLifecycle(LoggerUtils, "updateSettings", Status.FAILED, throwable = throwable)
+            LoggerUtils.logLifecycle("updateSettings", Status.FAILED, throwable = throwable)
             throw throwable
         } finally {
             // Settings are considered ready whether saving succeeded or failed

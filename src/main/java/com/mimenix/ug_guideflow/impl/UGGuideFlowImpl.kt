@@ -15,34 +15,34 @@ import org.json.JSONObject
 
 class UGGuideFlowImpl : UGSdkAutoInit, UGGuideFlowInterface {
 	override fun start() {
-		LoggerUtils.instance.info("UGGuideFlowImpl", "[phase=start] ok")
-		LoggerUtils.instance.logLifecycle("start", Status.SUCCESS)
+		LoggerUtils.info("UGGuideFlowImpl", "[phase=start] ok")
+		LoggerUtils.logLifecycle("start", Status.SUCCESS)
 	}
 
     /**
      * A null uri is passed on as is; the manager logs it and returns without sending a request.
      */
     override fun handleUri(uri: Uri?) {
-        LoggerUtils.instance.info("UGGuideFlowImpl", "[api=doActionDoneIfNeed] enter, hasUri=${uri != null}")
+        LoggerUtils.info("UGGuideFlowImpl", "[api=doActionDoneIfNeed] enter, hasUri=${uri != null}")
         UGGuideFlowManager.doActionDoneIfNeed(uri)
     }
 
     override fun registerLifeCycle(app: Application) {
-        LoggerUtils.instance.logLifecycle("registerLifeCycle", Status.SUCCESS, "noop")
+        LoggerUtils.logLifecycle("registerLifeCycle", Status.SUCCESS, "noop")
     }
 
     override fun init(config: UGSdkInitConfig) {
-        LoggerUtils.instance.info("UGGuideFlowImpl", "[phase=init] enter")
-        LoggerUtils.instance.logLifecycle("init", Status.RUNNING)
+        LoggerUtils.info("UGGuideFlowImpl", "[phase=init] enter")
+        LoggerUtils.logLifecycle("init", Status.RUNNING)
         try {
             // The config map is keyed by class. A missing entry, or one of another type, becomes
             // null, and the manager stores that null.
             val guideFlowData = config.modulesInitConfig[UGGuideFlowInitConfig::class.java] as? UGGuideFlowInitConfig
             UGGuideFlowManager.setInitConfig(guideFlowData)
-            LoggerUtils.instance.info("UGGuideFlowImpl", "[phase=init] ok, hasInitConfig=${guideFlowData != null}")
-            LoggerUtils.instance.logLifecycle("init", Status.SUCCESS, "hasInitConfig=${guideFlowData != null}")
+            LoggerUtils.info("UGGuideFlowImpl", "[phase=init] ok, hasInitConfig=${guideFlowData != null}")
+            LoggerUtils.logLifecycle("init", Status.SUCCESS, "hasInitConfig=${guideFlowData != null}")
         } catch (t: Throwable) {
-            LoggerUtils.instance.logLifecycle("init", Status.FAILED, error = t)
+            LoggerUtils.logLifecycle("init", Status.FAILED, throwable = t)
             // Rethrown after logging FAILED so the caller still sees the init failure.
             throw t
         }
@@ -52,7 +52,7 @@ class UGGuideFlowImpl : UGSdkAutoInit, UGGuideFlowInterface {
      * Settings are only logged here; nothing is stored or applied.
      */
     override fun updateSettings(context: Context, appSettings: JSONObject?) {
-        LoggerUtils.instance.logLifecycle(
+        LoggerUtils.logLifecycle(
             "updateSettings",
             if (appSettings == null) Status.SKIPPED else Status.SUCCESS,
             if (appSettings == null) "reason=null_settings" else "hasSettings=true"

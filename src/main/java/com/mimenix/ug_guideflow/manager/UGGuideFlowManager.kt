@@ -19,12 +19,12 @@ object UGGuideFlowManager {
 
     fun setInitConfig(config:UGGuideFlowInitConfig?) {
         initConfig = config
-        LoggerUtils.instance.logInfo("[event=managerInit] ok")
+        LoggerUtils.logInfo("[event=managerInit] ok")
     }
 
     fun doActionDoneIfNeed(uri: Uri?) {
         if (uri == null) {
-            LoggerUtils.instance.logWarn("doActionDoneIfNeed fail: uri is null")
+            LoggerUtils.logWarn("doActionDoneIfNeed fail: uri is null")
             return
         }
         // getQueryParameter throws for non-hierarchical URIs such as mailto:, and that case is
@@ -41,7 +41,7 @@ object UGGuideFlowManager {
         }
         // Without a token, no request is sent and no result event is reported.
         if (taskToken.isNullOrBlank()) {
-            LoggerUtils.instance.logWarn("doActionDoneIfNeed fail: taskToken is null or blank")
+            LoggerUtils.logWarn("doActionDoneIfNeed fail: taskToken is null or blank")
             return
         }
         UGSdkAPI.getNetworkHandle().request(
@@ -54,7 +54,7 @@ object UGGuideFlowManager {
                 }
             },
             { _, json ->
-                LoggerUtils.instance.logDebug("doActionDoneIfNeed: result=$json")
+                LoggerUtils.logDebug("doActionDoneIfNeed: result=$json")
                 // Parse as the wrapped envelope first. The !! turns a null result, such as from an
                 // empty body, into a failure so the bare-body fallback runs. If both fail, an
                 // empty default response is used.
@@ -71,7 +71,7 @@ object UGGuideFlowManager {
                 // otherwise it is skipped.
                 val schema = if (response.isSuccess()) response.data?.schema else null
                 if (schema != null) {
-                    LoggerUtils.instance.logDebug("doActionDoneIfNeed: schema=$schema")
+                    LoggerUtils.logDebug("doActionDoneIfNeed: schema=$schema")
                     val application = UGSdkManager.getConfig()?.ugConfigInitData?.appContext?.getApp()
                     if (application != null) {
                         val schemaHandler = UGSdkManager.getConfig()?.ugConfigInitData?.openSchemaHandler
@@ -91,7 +91,7 @@ object UGGuideFlowManager {
                 )
             },
             { _, exception, message ->
-                LoggerUtils.instance.logError("doActionDoneIfNeed fail: $message", exception)
+                LoggerUtils.logError("doActionDoneIfNeed fail: $message", exception)
                 // errMsg is null when the failure carries no exception.
                 reportDoActionResult(
                     taskToken,

@@ -48,7 +48,7 @@ object UserPermissionManager {
             "/luckycat/cn/ug/common/v1/get_permission",
             requestBody,
             { requestJson, jsonData ->
-                LoggerUtils.instance.logDebug("requestPermissionFromServer success")
+                LoggerUtils.logDebug("requestPermissionFromServer success")
                 val apiRespData = kotlin.runCatching {
                     val data = jsonData.toString()
                     val respApi =
@@ -78,7 +78,7 @@ object UserPermissionManager {
                 permissionLoaded = true
             },
             { requestJson, throwable, errorMessage ->
-                LoggerUtils.instance.logError("requestPermissionFromServer failed $errorMessage", throwable)
+                LoggerUtils.logError("requestPermissionFromServer failed $errorMessage", throwable)
                 requesting = false
             }
         )

@@ -48,17 +48,17 @@ class UGShareImpl : UGSdkAutoInit, UGShareInterface {
 
     override fun start() {
         LoggerUtils.i(TAG, "[phase=start] ok")
-        logLifecycle(LoggerUtils, "start", Status.SUCCESS)
+        LoggerUtils.logLifecycle("start", Status.SUCCESS)
     }
 
     override fun registerLifeCycle(app: Application) {
         // This hook only logs; no lifecycle callbacks are registered on the Application.
-        logLifecycle(LoggerUtils, "registerLifeCycle", Status.SUCCESS, "noop")
+        LoggerUtils.logLifecycle("registerLifeCycle", Status.SUCCESS, "noop")
     }
 
     override fun init(config: UGSdkInitConfig) {
         LoggerUtils.i(TAG, "[phase=init] enter")
-        logLifecycle(LoggerUtils, "init", Status.RUNNING)
+        LoggerUtils.logLifecycle("init", Status.RUNNING)
 
         // A missing share config is reported through initCallback.onFailed and init returns
         // without throwing, unlike failures inside the try block below, which are logged and
@@ -66,7 +66,7 @@ class UGShareImpl : UGSdkAutoInit, UGShareInterface {
         val shareInitConfig = config.modulesInitConfig[UGShareInitConfig::class.java] as? UGShareInitConfig
         if (shareInitConfig == null) {
             LoggerUtils.e(TAG, "[phase=init] failed, reason=UGShareInitConfig_not_found")
-            logLifecycle(LoggerUtils, "init", Status.FAILED, "reason=UGShareInitConfig_not_found")
+            LoggerUtils.logLifecycle("init", Status.FAILED, "reason=UGShareInitConfig_not_found")
             config.ugConfigInitData.initCallback.onFailed(IllegalArgumentException("UGShareInitConfig not found"))
             return
         }
@@ -82,9 +82,9 @@ class UGShareImpl : UGSdkAutoInit, UGShareInterface {
             // for logging.
             val channels = shareInitConfig.channelInitConfig.keys.map { it.simpleName }
             LoggerUtils.i(TAG, "[phase=init] ok, channels=$channels")
-            logLifecycle(LoggerUtils, "init", Status.SUCCESS, "channels=$channels")
+            LoggerUtils.logLifecycle("init", Status.SUCCESS, "channels=$channels")
         } catch (e: Throwable) {
-            logLifecycle(LoggerUtils, "init", Status.FAILED, throwable = e)
+            LoggerUtils.logLifecycle("init", Status.FAILED, throwable = e)
             throw e
         }
     }
@@ -112,7 +112,7 @@ class UGShareImpl : UGSdkAutoInit, UGShareInterface {
         UGDiagnosticAPI.reportSettingFromJson("UGShare", "sdk_key_lv_ug_sdk", appSettings, null, "")
         if (appSettings == null) {
             LoggerUtils.i(TAG, "[api=updateSettings] skip, reason=null_settings")
-            logLifecycle(LoggerUtils, "updateSettings", Status.SKIPPED, "reason=null_settings")
+            LoggerUtils.logLifecycle("updateSettings", Status.SKIPPED, "reason=null_settings")
             return
         }
 
@@ -124,13 +124,13 @@ class UGShareImpl : UGSdkAutoInit, UGShareInterface {
             try {
                 UgShareSettingsHelper.updateSettings(context, shareSettings)
                 LoggerUtils.i(TAG, "[api=updateSettings] ok")
-                logLifecycle(LoggerUtils, "updateSettings", Status.SUCCESS, "hasShareSettings=${true}")
+                LoggerUtils.logLifecycle("updateSettings", Status.SUCCESS, "hasShareSettings=${true}")
             } catch (e: Throwable) {
-                logLifecycle(LoggerUtils, "updateSettings", Status.FAILED, throwable = e)
+                LoggerUtils.logLifecycle("updateSettings", Status.FAILED, throwable = e)
                 throw e
             }
         } else {
-            logLifecycle(LoggerUtils, "updateSettings", Status.SKIPPED, "reason=no_share_settings_key")
+            LoggerUtils.logLifecycle("updateSettings", Status.SKIPPED, "reason=no_share_settings_key")
         }
     }
 

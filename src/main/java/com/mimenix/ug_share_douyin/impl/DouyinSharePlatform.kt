@@ -103,12 +103,12 @@ class DouyinSharePlatform : AbstractSharePlatform() {
             // reports as FAILED with code 4.
             if (context is Activity) {
                 val douYinOpenApi = DouyinOpenApiFactory.instance.createApi(context)
-                LoggerUtils.instance.logInfo("Douyin OpenAPI initialized successfully")
+                LoggerUtils.logInfo("Douyin OpenAPI initialized successfully")
                 return douYinOpenApi
             }
-            LoggerUtils.instance.logError("Context is not an Activity, cannot initialize Douyin OpenAPI")
+            LoggerUtils.logError("Context is not an Activity, cannot initialize Douyin OpenAPI")
         } catch (e: Exception) {
-            LoggerUtils.instance.logError("Failed to initialize Douyin OpenAPI: ${e.message}", e)
+            LoggerUtils.logError("Failed to initialize Douyin OpenAPI: ${e.message}", e)
         }
         return null
     }
@@ -200,7 +200,7 @@ class DouyinSharePlatform : AbstractSharePlatform() {
         try {
             val openApi = createOpenApi(context)
             if (openApi == null) {
-                LoggerUtils.instance.logError("Douyin OpenAPI not initialized")
+                LoggerUtils.logError("Douyin OpenAPI not initialized")
                 // Code 4 is also used for exceptions below, so this message is what tells an init
                 // failure apart.
                 callback.shareResult(
@@ -221,13 +221,13 @@ class DouyinSharePlatform : AbstractSharePlatform() {
 
             // This is a single shared holder, so each share replaces the callback left by the
             // previous one.
-            DouyinShareCallbackImpl.instance.setCallback(callback)
+            DouyinShareCallbackImpl.setCallback(callback)
 
             // 使用SDK分享
             shareWithSdk(openApi, context, params, callback)
 
         } catch (e: Exception) {
-            LoggerUtils.instance.logError("Share failed: ${e.message}", e)
+            LoggerUtils.logError("Share failed: ${e.message}", e)
             callback.shareResult(
                 ShareResult(
                     platform = getPlatformType(),
@@ -343,7 +343,7 @@ class DouyinSharePlatform : AbstractSharePlatform() {
                     ShareType.TEXT -> {}
 
                     else -> {
-                        LoggerUtils.instance.logError("Unsupported share type: ${params.type}")
+                        LoggerUtils.logError("Unsupported share type: ${params.type}")
                         // Unsupported types stop here, before the BEFORE_CALL_SDK_SHARE status is
                         // sent.
                         callback.shareResult(
@@ -389,10 +389,10 @@ class DouyinSharePlatform : AbstractSharePlatform() {
 
             openApi.share(request)
 
-            LoggerUtils.instance.logInfo("Share request sent successfully")
+            LoggerUtils.logInfo("Share request sent successfully")
 
         } catch (e: Exception) {
-            LoggerUtils.instance.logError("SDK share failed: ${e.message}", e)
+            LoggerUtils.logError("SDK share failed: ${e.message}", e)
             callback.shareResult(
                 ShareResult(
                     platform = getPlatformType(),

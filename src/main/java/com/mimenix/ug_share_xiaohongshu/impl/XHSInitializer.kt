@@ -40,11 +40,11 @@ class XHSInitializer : UGSdkAutoInit, IShareChannelModuleAPI {
 
     override fun init(config: UGSdkInitConfig) {
         LoggerUtils.i("XHSInitializer", "[phase=init] enter")
-        logLifecycle(LoggerUtils, "init", Status.RUNNING, "platform=XIAOHONGSHU")
+        LoggerUtils.logLifecycle("init", Status.RUNNING, "platform=XIAOHONGSHU")
         // A repeat call after a successful init logs SKIPPED and registers nothing.
         if (initialized) {
             LoggerUtils.w("XHSInitializer", "[phase=init] skip, reason=already_initialized")
-            logLifecycle(LoggerUtils, "init", Status.SKIPPED, "platform=XIAOHONGSHU,reason=already_initialized")
+            LoggerUtils.logLifecycle("init", Status.SKIPPED, "platform=XIAOHONGSHU,reason=already_initialized")
             return
         }
 
@@ -54,9 +54,9 @@ class XHSInitializer : UGSdkAutoInit, IShareChannelModuleAPI {
             // a later init tries again.
             initialized = true
             LoggerUtils.i("XHSInitializer", "[phase=init] ok, registered=XIAOHONGSHU")
-            logLifecycle(LoggerUtils, "init", Status.SUCCESS, "platform=XIAOHONGSHU")
+            LoggerUtils.logLifecycle("init", Status.SUCCESS, "platform=XIAOHONGSHU")
         } catch (throwable: Throwable) {
-            logLifecycle(LoggerUtils, "init", Status.FAILED, "platform=XIAOHONGSHU", throwable)
+            LoggerUtils.logLifecycle("init", Status.FAILED, "platform=XIAOHONGSHU", throwable)
             // Rethrown after the FAILED log so the caller still sees the failure.
             throw throwable
         }

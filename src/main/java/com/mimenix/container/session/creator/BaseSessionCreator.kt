@@ -208,7 +208,7 @@ abstract class BaseSessionCreator : ISessionCreator {
    * @return 获取VEAdapterConfig的函数
    */
   fun buildGetVeConfig(config: CreateSessionConfig, session: ISession): () -> VEAdapterConfig {
-    PerformanceLog.instance.startStage(StageDefine.DRAFT_INIT_VE_CONFIG)
+    PerformanceLog.startStage(StageDefine.DRAFT_INIT_VE_CONFIG)
     // This lazy is not synchronized. The returned getter must not race across threads, or the
     // config could be built and onVeConfigReady fired twice.
     val veConfigLazy = lazy(LazyThreadSafetyMode.NONE) {
@@ -232,7 +232,7 @@ abstract class BaseSessionCreator : ISessionCreator {
       veConfig
     }
     // The stage is closed before the lazy body runs, so it does not measure building the config.
-    PerformanceLog.instance.finishStage(StageDefine.DRAFT_INIT_VE_CONFIG)
+    PerformanceLog.finishStage(StageDefine.DRAFT_INIT_VE_CONFIG)
     return fun(): VEAdapterConfig {
       PerformanceDebug.recordTrace(TAG, "before get veConfig")
       return veConfigLazy.value

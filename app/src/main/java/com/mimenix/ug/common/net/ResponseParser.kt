@@ -6,6 +6,7 @@ import com.mimenix.ug.common.utils.GsonUtils
 /**
  * Built once when the file loads and shared by every caller.
  */
-private val gson = GsonUtils.instance.buildGson()
+@JvmField
+val gson: Gson = GsonUtils.getGson()
 
 internal fun getGson(): Gson = gson
