@@ -211,7 +211,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
     /**
      * This matches by uuid(), not inspirationId().
      */
-    fun indexOfFeed(id: String): Int = getCurrentState().feeds.indexOfFirst { it.uuid() == id }
+    fun indexOfFeed(id: String): Int = getCurrentState().remixDataList.indexOfFirst { it.uuid() == id }
 
     private fun loadRelatedRemixData(parentId: String, parentInspiration: InspirationItem, isFirstPage: Boolean) {
         val authorRead = StoryBlockVisibility.currentAuthorRelation()
@@ -268,7 +268,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // The current state is passed through the visibility filter before feeds are read, which
         // also starts the lazy observer.
         updateVisibleState { this }
-        val currentFeeds = getCurrentState().feeds.toMutableList()
+        val currentFeeds = getCurrentState().remixDataList.toMutableList()
         // A negative position appends at the end.
         val targetIndex = if (position >= 0) position else currentFeeds.size
         // A feed that is already present is not inserted again. The event carries its existing
@@ -280,7 +280,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         }
         currentFeeds.add(targetIndex, feed)
         updateVisibleState {
-            applyParentState(copy(feeds = currentFeeds, currentPosition = if (needAnchoredScroll) targetIndex else currentPosition))
+            applyParentState(copy(remixDataList = currentFeeds, currentPosition = if (needAnchoredScroll) targetIndex else currentPosition))
         }
         sendEvent(StoryHorizontalEvent.InsertEvent(feed, targetIndex, needAnchoredScroll))
     }
@@ -311,7 +311,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         updateVisibleState {
             applyParentState(
                 copy(
-                    feeds = feeds,
+                    remixDataList = feeds,
                     currentPosition = 0,
                     horizontalSequenceRevision = horizontalSequenceRevision + 1,
                     pendingForcedBranchOverlay = null
@@ -327,7 +327,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             BLog.d(TAG, "Skip select branch: no candidates")
             return
         }
-        val currentFeed = getCurrentState().feeds.getOrNull(getCurrentState().currentPosition) ?: run {
+        val currentFeed = getCurrentState().remixDataList.getOrNull(getCurrentState().currentPosition) ?: run {
             BLog.d(TAG, "Skip select branch: current feed is missing")
             return
         }
@@ -356,18 +356,18 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // The insert point is just after the current item, clamped so a stale position cannot
         // exceed the list. For example, 5 feeds at position 2 gives insertPosition 3, and
         // anchorList keeps indices 0..2.
-        val insertPosition = getCurrentState().currentPosition.coerceAtMost(getCurrentState().feeds.lastIndex) + 1
-        val anchorList = getCurrentState().feeds.take(insertPosition)
-        val hasAnchorItems = getCurrentState().feeds.size > insertPosition
+        val insertPosition = getCurrentState().currentPosition.coerceAtMost(getCurrentState().remixDataList.lastIndex) + 1
+        val anchorList = getCurrentState().remixDataList.take(insertPosition)
+        val hasAnchorItems = getCurrentState().remixDataList.size > insertPosition
         // Only a copy of the selected feed at or after the insert point is reused. A match inside
         // anchorList is not.
-        val existingIndex = getCurrentState().feeds.indexOfFirst { it.inspirationId() == selectedFeed.inspirationId() }.takeIf { it >= insertPosition }
+        val existingIndex = getCurrentState().remixDataList.indexOfFirst { it.inspirationId() == selectedFeed.inspirationId() }.takeIf { it >= insertPosition }
         val selectedFeedWithSource = selectedFeed.copy(params = selectedFeed.params.copy(selectedId = selectedFeed.inspirationId()))
         val newFeeds = if (existingIndex != null) {
             // When the selected feed already sits downstream, the items between the insert point
             // and it are dropped. For example, [A,B,C,D,E] at position 1 with D selected becomes
             // [A,B,D,E].
-            anchorList + getCurrentState().feeds.drop(existingIndex)
+            anchorList + getCurrentState().remixDataList.drop(existingIndex)
         } else {
             anchorList + selectedFeedWithSource
         }
@@ -375,7 +375,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // next mount.
         resetBranchOverlayVm(selectedFeed.inspirationId())
         updateVisibleState {
-            applyParentState(copy(feeds = newFeeds, branchContinuationAnchorId = selectedFeed.inspirationId()))
+            applyParentState(copy(remixDataList = newFeeds, branchContinuationAnchorId = selectedFeed.inspirationId()))
         }
         // If anything followed the current item, the tail of the list changed and a full reload is
         // sent. Otherwise the selection was simply appended, and an insert event is sent.
@@ -388,7 +388,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
 
     fun acquireOrCreateBranchOverlayVm(branch: StoryContinueWriteComponent.BranchSelection): BranchSelectionViewModel {
         val anchor = branch.ownerInspirationId
-        val ownerFeed = getCurrentState().feeds.find { it.inspirationId() == anchor }
+        val ownerFeed = getCurrentState().remixDataList.find { it.inspirationId() == anchor }
         val continueWriteAllowed = checkContinueWriteGuard(ownerFeed?.inspiration).canContinueWrite
         val cachedVm = branchSelectionVms[anchor]
         if (cachedVm != null) {
@@ -416,7 +416,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             continueWriteAllowed = continueWriteAllowed,
             promptIcons = branchPromptIcons(branch.prefetch)
         )
-        val isInteractive = getCurrentState().feeds.find { it.inspirationId() == anchor }?.inspiration?.isInteractDrama == true
+        val isInteractive = getCurrentState().remixDataList.find { it.inspirationId() == anchor }?.inspiration?.isInteractDrama == true
         val vm = BranchSelectionViewModel(viewModelScope, initialState, isInteractive)
         branchSelectionVms[anchor] = vm
         BLog.c(TAG, "acquireOrCreateBranchOverlayVm: anchor=$anchor, candidates=${initialState.options.size}")
@@ -459,14 +459,14 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
     private fun handleUpdateFeedItemFrom(inspirationId: String, enterFrom: String) {
         BLog.b(TAG, "Update feed with inspirationId: $inspirationId, enterFrom: $enterFrom")
         updateVisibleState {
-            val newFeeds = feeds.map { feed ->
+            val newFeeds = remixDataList.map { feed ->
                 if (feed.inspirationId() == inspirationId) {
                     feed.copy(params = feed.params.copy(enterFrom = enterFrom))
                 } else {
                     feed
                 }
             }
-            applyParentState(copy(feeds = newFeeds))
+            applyParentState(copy(remixDataList = newFeeds))
         }
     }
 
@@ -482,7 +482,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             if (getCurrentState().continueWriteComponent !is StoryContinueWriteComponent.Standard) {
                 return false
             }
-            if (getCurrentState().currentPosition < getCurrentState().feeds.lastIndex) {
+            if (getCurrentState().currentPosition < getCurrentState().remixDataList.lastIndex) {
                 return false
             }
             if (getCurrentState().hasNextPage) {
@@ -507,14 +507,14 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
     ): StoryHorizontalState {
         // The index is clamped into the list. An empty list or a negative position gives 0, and a
         // position past the end gives lastIndex. For example, 5 feeds at position 7 becomes 4.
-        val safeIndex = if (state.feeds.isEmpty() || state.currentPosition < 0) {
+        val safeIndex = if (state.remixDataList.isEmpty() || state.currentPosition < 0) {
             0
-        } else if (state.currentPosition >= state.feeds.size) {
-            state.feeds.lastIndex
+        } else if (state.currentPosition >= state.remixDataList.size) {
+            state.remixDataList.lastIndex
         } else {
             state.currentPosition
         }
-        val currentFeed = state.feeds.getOrNull(safeIndex)
+        val currentFeed = state.remixDataList.getOrNull(safeIndex)
         // The drama paging flag takes precedence, with remix paging as the fallback. The value can
         // be null when neither is set.
         val hasMoreNext = state.dramaPageState?.hasMoreNext ?: state.inspirationsPageInfo?.hasMore
@@ -530,7 +530,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             currentFeed,
             visibleFeeds,
             hasMoreNext,
-            state.feeds.isNotEmpty() && safeIndex >= state.feeds.lastIndex,
+            state.remixDataList.isNotEmpty() && safeIndex >= state.remixDataList.lastIndex,
             checkContinueWriteGuard(currentFeed?.inspiration).canContinueWrite
         )
         val tailResolution = TheaterCoCreationExperimentPolicy.resolveTailContinuation(
@@ -580,7 +580,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // The owner is looked up in the fresh result first, and in the current state only when the
         // result does not contain it.
         val sourceFeed = result.feeds.find { it.inspirationId() == current }
-            ?: getCurrentState().feeds.find { it.inspirationId() == current }
+            ?: getCurrentState().remixDataList.find { it.inspirationId() == current }
         prefetchBranchToolContents(current, sourceFeed, result.candidates)
     }
 
@@ -658,7 +658,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
     }
 
     private fun prefetchTailToolContentNearEnd() {
-        val feeds = getCurrentState().feeds
+        val feeds = getCurrentState().remixDataList
         if (feeds.isEmpty()) {
             return
         }
@@ -728,14 +728,14 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
 
     private fun handleDeleteData(inspirationId: String) {
         BLog.b(TAG, "Delete data with inspirationId: $inspirationId")
-        val currentFeeds = getCurrentState().feeds.toMutableList()
+        val currentFeeds = getCurrentState().remixDataList.toMutableList()
         val index = currentFeeds.indexOfFirst { it.inspirationId() == inspirationId }
         if (index >= 0) {
             val deletedFeed = currentFeeds.removeAt(index)
             updateVisibleState {
                 applyParentState(
                     copy(
-                        feeds = currentFeeds,
+                        remixDataList = currentFeeds,
                         currentPosition = if (currentPosition > index) currentPosition - 1 else currentPosition
                     )
                 )
@@ -768,7 +768,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
 
     private fun handleThresholdReached(inspirationId: String) {
         // Threshold callbacks for a feed that is no longer current are ignored.
-        val currentFeed = getCurrentState().feeds.getOrNull(getCurrentState().currentPosition)
+        val currentFeed = getCurrentState().remixDataList.getOrNull(getCurrentState().currentPosition)
         if (currentFeed?.inspirationId() != inspirationId) {
             BLog.b(TAG, "Skip threshold overlay mount: current=${currentFeed?.inspirationId()}, received=$inspirationId")
             return
@@ -791,7 +791,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         if (inspirationId.isNullOrEmpty()) {
             return null
         }
-        return getCurrentState().feeds.find { it.inspirationId() == inspirationId }
+        return getCurrentState().remixDataList.find { it.inspirationId() == inspirationId }
             ?: getCurrentState().parentInspiration?.takeIf { item: InspirationItem -> item.inspirationID == inspirationId }?.let { inspiration: InspirationItem ->
                 val initParams = FeedInitParams(selectedId = inspirationId)
                 StoryFeed(inspirationId, inspiration, initParams)
@@ -803,7 +803,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             BLog.b(TAG, "Skip auto play: user is seeking")
             return
         }
-        val currentFeed = getCurrentState().feeds.getOrNull(getCurrentState().currentPosition) ?: return
+        val currentFeed = getCurrentState().remixDataList.getOrNull(getCurrentState().currentPosition) ?: return
         if (currentFeed.inspirationId() != inspirationId) {
             BLog.b(TAG, "Skip auto play: current=$inspirationId, selected=${currentFeed.inspirationId()}")
             return
@@ -826,7 +826,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             return
         }
         val nextIndex = getCurrentState().currentPosition + 1
-        if (nextIndex < getCurrentState().feeds.size) {
+        if (nextIndex < getCurrentState().remixDataList.size) {
             updateVisibleState { copy(pendingAutoPlayAfterLoad = false) }
             sendEvent(StoryHorizontalEvent.AutoPlayNextItem(nextIndex))
             return
@@ -857,14 +857,14 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
     fun clearEnterFrom(id: String) {
         updateVisibleState {
             // This matches by uuid() and does not recompute the continue-write component.
-            val updatedFeeds = getCurrentState().feeds.map { feed ->
+            val updatedFeeds = getCurrentState().remixDataList.map { feed ->
                 if (feed.uuid() == id) {
                     feed.copy(params = feed.params.copy(enterFrom = null))
                 } else {
                     feed
                 }
             }
-            copy(feeds = updatedFeeds)
+            copy(remixDataList = updatedFeeds)
         }
     }
 
@@ -872,16 +872,16 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // An unknown ID falls back to the current position. The ID check below then rejects the
         // mismatch.
         val targetIndex = inspirationId?.let { id ->
-            getCurrentState().feeds.indexOfFirst { it.inspirationId() == id }.takeIf { it >= 0 } ?: getCurrentState().currentPosition
+            getCurrentState().remixDataList.indexOfFirst { it.inspirationId() == id }.takeIf { it >= 0 } ?: getCurrentState().currentPosition
         } ?: getCurrentState().currentPosition
-        val currentFeed = getCurrentState().feeds.getOrNull(targetIndex) ?: return false
+        val currentFeed = getCurrentState().remixDataList.getOrNull(targetIndex) ?: return false
         if (!(inspirationId == null || currentFeed.inspirationId() == inspirationId)) {
             BLog.b(TAG, "Skip manual overlay mount: current=${currentFeed.inspirationId()}, received=$inspirationId")
             return false
         }
         // The manual overlay mounts only on the last item.
-        if (targetIndex < getCurrentState().feeds.size - 1) {
-            BLog.b(TAG, "Skip manual overlay mount: position=$targetIndex, last=${getCurrentState().feeds.size - 1}")
+        if (targetIndex < getCurrentState().remixDataList.size - 1) {
+            BLog.b(TAG, "Skip manual overlay mount: position=$targetIndex, last=${getCurrentState().remixDataList.size - 1}")
             return false
         }
         val component = getCurrentState().continueWriteComponent
@@ -958,7 +958,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
                     }.toMutableList()
                     // Items already in the list are dropped so paging overlap cannot duplicate
                     // feeds.
-                    loadedFeeds.removeAll { loaded -> getCurrentState().feeds.any { it.inspirationId() == loaded.inspirationId() } }
+                    loadedFeeds.removeAll { loaded -> getCurrentState().remixDataList.any { it.inspirationId() == loaded.inspirationId() } }
                     BLog.b(TAG, "LoadedMore<Front: $isPrev>  remix items size ${loadedFeeds.size}")
                     // A previous load advances only prevCursor and hasPrevMore from the response.
                     // A next load advances only nextCursor and hasMore. A next response without
@@ -971,11 +971,11 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
                     val newPageInfo = InspirationsPageInfo(prevCursor, nextCursor, hasMore, hasPrevMore, poolId, pageInfo.pageType, pageInfo.pageSize)
                     if (isPrev) {
                         updateVisibleState {
-                            applyParentState(copy(feeds = loadedFeeds + feeds, inspirationsPageInfo = newPageInfo, prevLoadingState = LoadingState.Idle))
+                            applyParentState(copy(remixDataList = loadedFeeds + remixDataList, inspirationsPageInfo = newPageInfo, prevLoadingState = LoadingState.Idle))
                         }
                     } else {
                         updateVisibleState {
-                            applyParentState(copy(feeds = feeds + loadedFeeds, inspirationsPageInfo = newPageInfo, nextLoadingState = LoadingState.Idle))
+                            applyParentState(copy(remixDataList = remixDataList + loadedFeeds, inspirationsPageInfo = newPageInfo, nextLoadingState = LoadingState.Idle))
                         }
                     }
                     sendEvent(StoryHorizontalEvent.LoadMoreEvent(loadedFeeds, isPrev))
@@ -1041,16 +1041,16 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
 
     private fun resolveFeedForLoad(isPrev: Boolean, anchor: String?): StoryFeed? {
         if (isPrev) {
-            return getCurrentState().feeds.firstOrNull()
+            return getCurrentState().remixDataList.firstOrNull()
         }
         if (anchor != null) {
             // An anchor that is no longer in the list falls back to the last feed.
-            return getCurrentState().feeds.find { it.inspirationId() == anchor } ?: getCurrentState().feeds.lastOrNull()
+            return getCurrentState().remixDataList.find { it.inspirationId() == anchor } ?: getCurrentState().remixDataList.lastOrNull()
         }
-        return getCurrentState().feeds.lastOrNull()
+        return getCurrentState().remixDataList.lastOrNull()
     }
 
-    fun findEnterFrom(id: String): String? = getCurrentState().feeds.find { it.uuid() == id }?.params?.enterFrom
+    fun findEnterFrom(id: String): String? = getCurrentState().remixDataList.find { it.uuid() == id }?.params?.enterFrom
 
     private fun branchFrequencyDelay(inspirationId: String, userLevel: Int): Long {
         // Only next-direction loads (userLevel 0) are throttled. Previous-page loads always pass
@@ -1066,8 +1066,8 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         if (record.lastShownOwnerInspirationId == inspirationId) {
             return 10L
         }
-        val currentIndex = getCurrentState().feeds.indexOfFirst { it.inspirationId() == inspirationId }
-        val lastShownIndex = getCurrentState().feeds.indexOfFirst { it.inspirationId() == record.lastShownOwnerInspirationId }
+        val currentIndex = getCurrentState().remixDataList.indexOfFirst { it.inspirationId() == inspirationId }
+        val lastShownIndex = getCurrentState().remixDataList.indexOfFirst { it.inspirationId() == record.lastShownOwnerInspirationId }
         if (currentIndex < 0 || lastShownIndex < 0) {
             return 0L
         }
@@ -1172,14 +1172,14 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             updateVisibleState { copy(pendingForcedBranchOverlay = null) }
             return
         }
-        val currentFeed = getCurrentState().feeds.getOrNull(position)
+        val currentFeed = getCurrentState().remixDataList.getOrNull(position)
         if (currentFeed?.inspirationId() != pending.targetInspirationId) {
-            val targetExists = getCurrentState().feeds.any { it.inspirationId() == pending.targetInspirationId }
+            val targetExists = getCurrentState().remixDataList.any { it.inspirationId() == pending.targetInspirationId }
             updateVisibleState { copy(pendingForcedBranchOverlay = null) }
             // TARGET_NOT_FOUND is reported only when the target has left the list or the position
             // is out of range. If the target still exists at another index, the pending overlay is
             // dropped without a result event.
-            if (!targetExists || position < 0 || position >= getCurrentState().feeds.size) {
+            if (!targetExists || position < 0 || position >= getCurrentState().remixDataList.size) {
                 sendEvent(
                     StoryHorizontalEvent.ReturnFromInteractiveEndingResult(
                         returnSequence = requestId,
@@ -1230,7 +1230,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // requests then fail the returnSequence check and are ignored.
         returnSequence += 1
         val sequence = returnSequence
-        val targetIndex = getCurrentState().feeds.indexOfFirst { it.inspirationId() == targetId }
+        val targetIndex = getCurrentState().remixDataList.indexOfFirst { it.inspirationId() == targetId }
         if (targetIndex < 0) {
             updateVisibleState { copy(pendingForcedBranchOverlay = null) }
             sendEvent(
@@ -1335,14 +1335,14 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             return
         }
         val nextIndex = getCurrentState().currentPosition + 1
-        if (nextIndex < getCurrentState().feeds.size) {
+        if (nextIndex < getCurrentState().remixDataList.size) {
             updateVisibleState { copy(pendingAutoPlayAfterLoad = false) }
             sendEvent(StoryHorizontalEvent.AutoPlayNextItem(nextIndex))
         } else if (getCurrentState().isNextLoading || getCurrentState().hasNextPage) {
             BLog.b(TAG, "Wait auto play: next page still loading or has more data")
         } else {
             updateVisibleState { copy(pendingAutoPlayAfterLoad = false) }
-            getCurrentState().feeds.getOrNull(getCurrentState().currentPosition)?.let { feed ->
+            getCurrentState().remixDataList.getOrNull(getCurrentState().currentPosition)?.let { feed ->
                 sendEvent(StoryHorizontalEvent.ShowAutoPlayFinishedToast(feed.inspirationId()))
             }
         }
