@@ -8,5 +8,5 @@ import com.ralmedor.editapi.IEditApi
  */
 object EditorApiFactory : Function0<IEditApi> {
     // Looks up the edit API implementation through the service broker.
-    override fun invoke(): IEditApi = Broker.getInstance().load(IEditApi::class.java).get() as IEditApi
+    override fun invoke(): IEditApi = Broker.getInstance().with(IEditApi::class.java).get() as IEditApi
 }

@@ -7,6 +7,6 @@ object EditorApiProvider : () -> IEditApi {
 
     override fun invoke(): IEditApi {
         // Looks up the implementation through Broker on every call.
-        return Broker.get().createAgent(IEditApi::class.java).impl() as IEditApi
+        return Broker.get().createAgent(IEditApi::class.java).first() as IEditApi
     }
 }

@@ -83,7 +83,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
     private val viewModel: ProducerViewModel by viewModel()
     private val dataSource: ProducerDataSource by inject()
     private val editorApi: IEditApi by lazy {
-        Broker.instance().with(IEditApi::class.java).get() as IEditApi
+        Broker.get().with(IEditApi::class.java).get() as IEditApi
     }
 
     private lateinit var mAdapter: ProducerPagerAdapter
@@ -211,7 +211,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                         GenerateItemActionReporter(
                             action = "show",
                             tabName = reportExtra.optString("tab_name").nullIfEmpty()
-                                ?: (Broker.instance().with(IReporterCommonParamsControl::class.java)
+                                ?: (Broker.get().with(IReporterCommonParamsControl::class.java)
                                     .get() as IReporterCommonParamsControl).defaultTabName(),
                             pageFrom = reportExtra.optString("page_from"),
                             editType = reportExtra.optString("edit_type"),
@@ -489,7 +489,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
             action = action,
             tabName = reportExtra.optString("tabName").nullIfEmpty()
                 ?: reportExtra.optString("tab_name").nullIfEmpty()
-                ?: (Broker.instance()
+                ?: (Broker.get()
                     .with(IReporterCommonParamsControl::class.java)
                     .get() as IReporterCommonParamsControl)
                     .defaultTabName(),

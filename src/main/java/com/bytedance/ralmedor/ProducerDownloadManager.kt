@@ -640,7 +640,7 @@ class ProducerDownloadManager : IDownloadManager {
         // An empty or missing tab name falls back to the current tab supplied by the common-params
         // service.
         val tabName = report.optString("tabName", report.optString("tab_name")).nonEmptyOrNull()
-            ?: (Broker.get().createAgent(IReporterCommonParamsControl::class.java).impl() as IReporterCommonParamsControl).currentTabName()
+            ?: (Broker.get().createAgent(IReporterCommonParamsControl::class.java).first() as IReporterCommonParamsControl).currentTabName()
         val generateId = report.optString("generateId", report.optString("generate_id")) ?: ""
         // This is read as a string here and parsed later with asIntOrNull. A missing or
         // non-numeric value is reported as 0.

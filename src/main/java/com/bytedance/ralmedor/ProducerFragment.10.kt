@@ -203,7 +203,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
         // Without an IUGShareService nothing happens: no panel is shown and nothing is saved
         // locally.
-        Broker.get().with(IUGShareService::class.java).orNull()?.let { service ->
+        Broker.get().with(IUGShareService::class.java).firstOrNull()?.let { service ->
 
             if (originMap == null) {
                 reportMap2["scene"] = scene
@@ -272,7 +272,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                 needGenerateForeverLink = ifForeverLink
             )
 
-            val shareService = Broker.get().with(IUGShareService::class.java).orNull()
+            val shareService = Broker.get().with(IUGShareService::class.java).firstOrNull()
             val shareSceneConfig: ShareSceneConfig? = shareService?.getShareSceneConfig(scene, true)
             val panelRequest = PanelParamsRequest(panelConfig = shareSceneConfig)
             // The panel label follows preferPippit, the same flag DramaAwareSharePanelListener

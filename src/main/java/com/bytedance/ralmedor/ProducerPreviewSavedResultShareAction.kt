@@ -45,7 +45,7 @@ class ProducerPreviewSavedResultShareAction(
             callback(PreviewSavedResultShareOutcome(status = "fail", errorMessage = "saved artifact not found"))
             return
         }
-        val shareService = Broker.instance().createAgent(IUGShareService::class.java).getImpl() as IUGShareService?
+        val shareService = Broker.get().createAgent(IUGShareService::class.java).first() as IUGShareService?
         if (shareService == null) {
             callback(
                 PreviewSavedResultShareOutcome(

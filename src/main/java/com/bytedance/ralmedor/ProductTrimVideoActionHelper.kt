@@ -92,7 +92,7 @@ object ProductTrimVideoActionHelper {
     }
 
     private fun isEmbedSwitchOn(): Boolean {
-        val config = obtainConfig<NativeUnifiedAgentEmbedSettings, NativeUnifiedAgentEmbedConfig>()
+        val config = NativeUnifiedAgentEmbedSettings::class.obtainConfig()
         return config.isV1
     }
 
@@ -152,7 +152,7 @@ object ProductTrimVideoActionHelper {
     private fun findMatchingModel(keys: List<String>): ModelItemConfig? {
         if (keys.isEmpty()) return null
         return runCatching {
-            val config = obtainConfig<ModelSettingsConfig, ModelConfig>()
+            val config = ModelSettingsConfig::class.obtainConfig()
             val supported = normalizeKeys(config.partialEditSupportedModels).toSet()
             // This is a non-local return from the inline lambda. No supported models means no
             // match, and no warning is logged.

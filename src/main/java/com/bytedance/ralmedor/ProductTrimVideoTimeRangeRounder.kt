@@ -9,7 +9,7 @@ import com.mimenix.config.obtainConfig
  */
 object ProductTrimVideoTimeRangeRounder {
     fun roundRange(startMicros: Long, durationMicros: Long): ProductTrimVideoTimeRange {
-        val config: TrimVideoIntegerSecondInteractionConfig = obtainConfig<TrimVideoIntegerSecondInteractionSettings>()
+        val config: TrimVideoIntegerSecondInteractionConfig = TrimVideoIntegerSecondInteractionSettings::class.obtainConfig()
         // With the config off, the range passes through unrounded.
         if (!config.enable) {
             return ProductTrimVideoTimeRange(startMicros, durationMicros)

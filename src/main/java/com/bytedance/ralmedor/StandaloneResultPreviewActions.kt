@@ -15,7 +15,7 @@ import com.mimenix.util.showToast
 
 object StandaloneResultPreviewActions {
     fun openWithPrompt(activity: Activity, prompt: String): Boolean {
-        val api = SPIService.of<HomepageApi>() ?: return false
+        val api = SPIService.get<HomepageApi>() ?: return false
         return api.openHomepage(
             activity,
             HomepageInitialState(
@@ -183,7 +183,7 @@ object StandaloneResultPreviewActions {
         }
 
         // A missing HomepageApi counts as a failed open, not a skipped one.
-        val api = SPIService.of<HomepageApi>()
+        val api = SPIService.get<HomepageApi>()
         val opened = api?.openHomepage(activity, initialState) == true
         if (!opened) {
             operationTracker?.invoke("fail", "open_failed")

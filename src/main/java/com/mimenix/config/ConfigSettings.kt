@@ -12,3 +12,6 @@ fun <C : IConfig<*>> KClass<out IConfigSetting<C>>.obtainConfig(): C {
     val interceptor = setting.getConfig().interceptor()
     return interceptor?.intercept(this, setting) ?: setting.getConfig()
 }
+
+/** [obtainConfig] under the call form that takes the setting's class as an argument. */
+fun <C : IConfig<*>> obtainConfig(clazz: KClass<out IConfigSetting<C>>): C = clazz.obtainConfig()

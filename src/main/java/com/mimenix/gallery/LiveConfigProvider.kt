@@ -16,15 +16,15 @@ object LiveConfigProvider : () -> LiveConfig {
     override fun invoke(): LiveConfig {
         val veSupport = VEUtils.isLivePhotoSupported()
         // True on every device except Huawei devices whose config leaves enableHuawei off.
-        val huaweii = if (DeviceUtils.isHuawei() && !(obtainConfig<ImportLiveConfig, ImportLiveConfigSetting>().enableHuawei)) {
+        val huaweii = if (DeviceUtils.isHuawei() && !(ImportLiveConfigSetting::class.obtainConfig().enableHuawei)) {
             false
         } else {
             true
         }
-        val enableImportLive = obtainConfig<ImportLiveConfig, ImportLiveConfigSetting>().enableImport && obtainConfig<ImportLiveConfig, ImportLiveConfigSetting>().enableUseVe && !DeviceBrandUtils.isVivo() && huaweii
-        val forceUseVe = obtainConfig<ImportLiveConfig, ImportLiveConfigSetting>().forceUseVe
+        val enableImportLive = ImportLiveConfigSetting::class.obtainConfig().enableImport && ImportLiveConfigSetting::class.obtainConfig().enableUseVe && !DeviceBrandUtils.isVivo() && huaweii
+        val forceUseVe = ImportLiveConfigSetting::class.obtainConfig().forceUseVe
 
-        val importLiveEnabled = obtainConfig<ImportLiveConfig, ImportLiveConfigSetting>().enableImport && (enableImportLive || veSupport)
+        val importLiveEnabled = ImportLiveConfigSetting::class.obtainConfig().enableImport && (enableImportLive || veSupport)
         // Needs the config path enabled and, on VE-capable devices, forceUseVe as well. For
         // example, veSupport=true with forceUseVe=false gives false here while importLiveEnabled
         // stays true.
@@ -35,8 +35,8 @@ object LiveConfigProvider : () -> LiveConfig {
                 GalleryLivePhotoService.hasFilterAllImageOnce = false
             }
         }
-        val filterOnceCount = obtainConfig<ImportLiveConfig, ImportLiveConfigSetting>().filterOnceCount
-        val oppoNewSdk = obtainConfig<ImportLiveConfig, ImportLiveConfigSetting>().enableOppoNewSdk
+        val filterOnceCount = ImportLiveConfigSetting::class.obtainConfig().filterOnceCount
+        val oppoNewSdk = ImportLiveConfigSetting::class.obtainConfig().enableOppoNewSdk
         return LiveConfig(
             veSupport,
             importLiveEnabled,

@@ -121,7 +121,7 @@ suspend fun preloadLivePhotos() {
     var t3 = 0L
     BLog.e("GalleryLivePhotoHelper", "on preload start new gallery pages")
     val api =
-        SPIService.service<IGalleryLocalApiService>()
+        SPIService.get<IGalleryLocalApiService>()
     val dispatcher = api.mediaDispatcher
     val deferred = CompletableDeferred<LocalMediaCategoryModel>()
     val action = LocalMediaAction.LoadAll(

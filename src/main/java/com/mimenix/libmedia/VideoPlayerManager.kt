@@ -32,7 +32,7 @@ import java.io.File
 import java.util.HashMap
 import org.json.JSONObject
 
-object VideoPlayerManager : IVideoPlayerStrategy by SPIService.getProxy<IVideoPlayerStrategy>() {
+object VideoPlayerManager : IVideoPlayerStrategy by SPIService.get<IVideoPlayerStrategy>() {
 
     private const val TAG = "VideoPreloadManager"
 

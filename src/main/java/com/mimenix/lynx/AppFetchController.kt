@@ -80,8 +80,8 @@ object AppFetchController {
                 }
 
                 request.header["retouchpics-sdk-features"] =
-                    SPIService.getAgent(IRetouchParamsProvider::class.java).getSdkFeatures()
-                request.header["Hdr-Cpu"] = SPIService.getAgent(IRetouchParamsProvider::class.java).getHdrCpu()
+                    SPIService.get<IRetouchParamsProvider>().getSdkFeatures()
+                request.header["Hdr-Cpu"] = SPIService.get<IRetouchParamsProvider>().getHdrCpu()
             }
             // The listener reads this var when the response arrives, so the reassignment for GET
             // lets the OOM report see the URL with its query.

@@ -59,7 +59,7 @@ class GlobalPropsCommon(private val hostLynxConfig: HostLynxConfig) : () -> JSON
             put("launch_times", getHostEnv().launchInfo.launchTimes)
             put("is_upgrade_version", getHostEnv().launchInfo.isUpgradeVersion)
             // The cast throws if the Broker returns something other than an IPopupRecorder.
-            val recorder = Broker.get().create(IPopupRecorder::class.java).get() as IPopupRecorder
+            val recorder = Broker.get().with(IPopupRecorder::class.java).get() as IPopupRecorder
             put("is_vip", recorder.isVip())
             put("is_from_instagram", recorder.isRecording())
             put("is_new_user", recorder.hasShownPopup())

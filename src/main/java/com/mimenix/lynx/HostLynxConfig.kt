@@ -104,7 +104,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
 
     override fun getLanguage(): String? {
         // This returns the user id as text from a fresh LoginService lookup on every call.
-        return (Broker.get().create(LoginService::class.java).get() as LoginService).getUserId().toString()
+        return (Broker.get().with(LoginService::class.java).get() as LoginService).getUserId().toString()
     }
 
     override fun isDebug(): Boolean {
@@ -117,7 +117,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
     }
 
     override fun isNightMode(): Boolean {
-        return (Broker.get().create(ILynxConfigProvider::class.java).get() as ILynxConfigProvider).isNightMode()
+        return (Broker.get().with(ILynxConfigProvider::class.java).get() as ILynxConfigProvider).isNightMode()
     }
 
     override fun isDarkTheme(): Boolean {
@@ -127,7 +127,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
 
 
     override fun getLongSetting(channel: String): Long? {
-        return (Broker.get().create(ILynxConfigProvider::class.java).get() as ILynxConfigProvider).getLongSetting(channel)
+        return (Broker.get().with(ILynxConfigProvider::class.java).get() as ILynxConfigProvider).getLongSetting(channel)
     }
 
     /**
@@ -241,15 +241,15 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
             // Each login field does its own LoginService lookup.
             put(
                 "is_login",
-                (Broker.get().create(LoginService::class.java).get() as LoginService).isLogin
+                (Broker.get().with(LoginService::class.java).get() as LoginService).isLogin
             )
             put(
                 "username",
-                (Broker.get().create(LoginService::class.java).get() as LoginService).getNickname()
+                (Broker.get().with(LoginService::class.java).get() as LoginService).getNickname()
             )
             put(
                 "avatar_url",
-                (Broker.get().create(LoginService::class.java).get() as LoginService).getAvatarUrl()
+                (Broker.get().with(LoginService::class.java).get() as LoginService).getAvatarUrl()
             )
             put(
                 "lan",

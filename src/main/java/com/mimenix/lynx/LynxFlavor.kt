@@ -25,7 +25,7 @@ import org.json.JSONObject
  * These are read once, when this file's top-level values are first initialized, so later provider
  * changes are not seen.
  */
-private val configProvider = SPIService.getService<ILynxConfigProvider>()
+private val configProvider = SPIService.get<ILynxConfigProvider>()
 private val primaryConfigValue = configProvider.primaryValue()
 private val secondaryConfigValue = configProvider.secondaryValue()
 private val tertiaryConfigValue = configProvider.tertiaryValue()
@@ -114,16 +114,16 @@ fun getLatchDataList(): List<LatchData> {
         dataList.add(LatchData().apply {
             sceneId = "template_main"
             sceneName = if (enableDiscover) {
-                SPIService.getService<LynxProvider>().schemaConfig.discoverOpt.lvPoster.schema
+                SPIService.get<LynxProvider>().schemaConfig.discoverOpt.lvPoster.schema
             } else {
-                SPIService.getService<LynxProvider>().schemaConfig.discoverOpt.lvMain.schema
+                SPIService.get<LynxProvider>().schemaConfig.discoverOpt.lvMain.schema
             }
         })
     }
     if (enableLatchForTutorial) {
         dataList.add(LatchData().apply {
             sceneId = "school_main"
-            sceneName = SPIService.getService<LynxProvider>().schemaConfig.openTutorialEdit.main.schema
+            sceneName = SPIService.get<LynxProvider>().schemaConfig.openTutorialEdit.main.schema
         })
     }
     return dataList

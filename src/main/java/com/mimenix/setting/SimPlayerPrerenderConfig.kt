@@ -60,27 +60,27 @@ class SimPlayerPrerenderConfig(
         }
 
         val enableSurfaceValid by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enableSurfaceValid
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enableSurfaceValid
         }
 
         val enableScroll by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enableScroll
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enableScroll
         }
 
         val enableBuffer by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enableBuffer
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enableBuffer
         }
 
         val enablePreloadDone by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enablePreloadDone
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enablePreloadDone
         }
 
         val enablePreloadProgress by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enablePreloadProgress
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enablePreloadProgress
         }
 
         val enableBufferPercent by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enableBufferPercent
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enableBufferPercent
         }
 
         /**
@@ -88,43 +88,43 @@ class SimPlayerPrerenderConfig(
          * leave it off in enable and enableListener.
          */
         val enablePlayProgress by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enablePlayProgress
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enablePlayProgress
         }
 
         val enableCompleteLoaded by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enableCompleteLoaded
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enableCompleteLoaded
         }
 
         val progressThresholdToPreload by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().progressThresholdToPreload
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().progressThresholdToPreload
         }
         val enableChangeThresholdToPreload by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enableChangeThresholdToPreload
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enableChangeThresholdToPreload
         }
 
         val enablePostMsg by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enablePostMsg
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enablePostMsg
         }
 
         val enableSizeCheck by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enableSizeCheck
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enableSizeCheck
         }
 
         val prepareCacheSize by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().prepareCacheSize
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().prepareCacheSize
         }
         val enableReleaseAll by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enableReleaseAll
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enableReleaseAll
         }
 
         val enableInTTAnchor by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enableInTTAnchor
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enableInTTAnchor
         }
         val enableInCategory by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enableInCategory
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enableInCategory
         }
         val enableInSearch by lazy {
-            obtainConfig<SimPlayerPrerenderConfigSetting>().enableInSearch
+            SimPlayerPrerenderConfigSetting::class.obtainConfig().enableInSearch
         }
     }
 

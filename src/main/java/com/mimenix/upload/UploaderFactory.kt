@@ -62,7 +62,7 @@ object UploaderFactory {
         funcBean?.let { json -> // 业务参数
             funcJson.merge(json)
         }
-        val config = obtainConfig<TosAuthRequestConfigSetting>()
+        val config = TosAuthRequestConfigSetting::class.obtainConfig()
         return if (config.useNewMethod) {
             NetworkManagerWrapper.postJsonSimple(uri, funcJson)?.f()
         } else {
@@ -181,7 +181,7 @@ object UploaderFactory {
         var response = getUploadTosAuthResponse(func, funcBean, false)
         // -555 returns at once, with no cache fallback and no retry.
         if(response.errCode == -555) return UploadResponse(errCode = response.errCode, errMsg = response.errMsg)
-        val bizConfig = obtainConfig<UploadTosAbTest>().getConfigItem(func.biz)
+        val bizConfig = UploadTosAbTest::class.obtainConfig().getConfigItem(func.biz)
         val cacheEnable = bizConfig?.isAuthTokenCachingEnabled?:false
         // A cached auth turns the failure into errCode 0 but keeps the failed request's errMsg.
         if (response.isSuccess.not() && cacheEnable) {

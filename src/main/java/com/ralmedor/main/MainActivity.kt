@@ -148,7 +148,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
     override fun reportError(pageKey: String) {
         // This marks the start of a Lynx load. A null HomepageApi counts as not blocked, and a
         // blocked page records no start time and starts no animation.
-        if (Broker.get().createAgent(HomepageApi::class.java).impl()?.isBlocked(pageKey) == true) return
+        if (Broker.get().createAgent(HomepageApi::class.java).first()?.isBlocked(pageKey) == true) return
 
         LaunchProfile.lynxLoadStartTime = System.currentTimeMillis()
         splashDelegate.startAnimation()
@@ -157,7 +157,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
 
 
     override fun reportLoadResult(result: Boolean, pageKey: String) {
-        val homeApi = Broker.get().createAgent(HomepageApi::class.java).impl()
+        val homeApi = Broker.get().createAgent(HomepageApi::class.java).first()
         // If HomepageApi exists and its updateState returns true, it has consumed this result and
         // none of the handling below runs, not even OnTabLynxShow.
         if (homeApi != null && homeApi.updateState(result, pageKey)) return
@@ -242,19 +242,19 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
 
     private fun setupDebugMenu() {
         findViewById<TextView>(R.id.iv_user).setOnDebouncedClickListener {
-            val hasLogin = (Broker.get().createAgent(IAccountService::class.java).impl() as IAccountService).isLoggedIn
+            val hasLogin = (Broker.get().createAgent(IAccountService::class.java).first() as IAccountService).isLoggedIn
             if (hasLogin) {
                 SmartRouter.buildRoute(this@MainActivity, "//main/ralmedor/user/center").open()
             } else {
-                val accountService = Broker.get().createAgent(IAccountService::class.java).impl() as IAccountService
+                val accountService = Broker.get().createAgent(IAccountService::class.java).first() as IAccountService
                 accountService.startAccountActivity(this@MainActivity, Intent(), REQUEST_CODE_LOGIN)
             }
         }
         findViewById<TextView>(R.id.iv_test).setOnDebouncedClickListener {
-            Broker.get().createAgent(DevApi::class.java).impl()?.handleIntent(DevIntent.OnTestClick(this@MainActivity))
+            Broker.get().createAgent(DevApi::class.java).first()?.handleIntent(DevIntent.OnTestClick(this@MainActivity))
         }
         findViewById<TextView>(R.id.iv_lynx).setOnDebouncedClickListener {
-            Broker.get().createAgent(DevApi::class.java).impl()?.handleIntent(DevIntent.OnLynxClick(this@MainActivity))
+            Broker.get().createAgent(DevApi::class.java).first()?.handleIntent(DevIntent.OnLynxClick(this@MainActivity))
         }
         findViewById<TextView>(R.id.iv_dev).setOnDebouncedClickListener {
             SmartRouter.buildRoute(this@MainActivity, "//developer").open()

@@ -3,7 +3,7 @@ package com.bytedance.android.broker
 /**
  * apiService is the lookup key; proxyService only reaches the proxy when dispatch yields null.
  */
-class BrandAgent(private val apiService: Class<*>, private val proxyService: Class<*>?) : Agent() {
+class BrandAgent<S>(private val apiService: Class<S>, private val proxyService: Class<*>?) : Agent() {
     //todo 是否要加这个
     private var serviceName: String? = null
 
@@ -52,4 +52,15 @@ class BrandAgent(private val apiService: Class<*>, private val proxyService: Cla
         }
         return null
     }
+
+    /** The one implementation typed as the service; with none it is null, as first2 gives. */
+    @Suppress("UNCHECKED_CAST")
+    fun first(): S = first2<S>() as S
+
+    fun firstOrNull(): S? = first2<S>()
+
+    /** [first] under the call forms the callers use: get() and e(). */
+    fun get(): S = first()
+
+    fun e(): S = first()
 }

@@ -9,14 +9,26 @@ class Broker private constructor() {
         private val instanceLazy = lazy { Broker() }
 
         fun getInstance() = instanceLazy.value
+
+        /** [getInstance] under the call forms the callers use: get(), a() and b.a(). */
+        fun get() = getInstance()
+
+        fun a() = getInstance()
+
+        val b get() = this
     }
+
+    /** [createAgent] under the call forms the callers use: with(X) and a(X). */
+    fun <T> with(apiService: Class<T>) = createAgent(apiService)
+
+    fun <T> a(apiService: Class<T>) = createAgent(apiService)
 
     /**
      * 创建一个 Agent，返回一个 Agent 的实例
      * apiService 是代理接口的字节码
      * @param apiService api 接口类
      */
-    fun <T> createAgent(apiService: Class<T>): BrandAgent {
+    fun <T> createAgent(apiService: Class<T>): BrandAgent<T> {
         // The interface doubles as its own proxy fallback.
         return createAgent(apiService, apiService)
     }
@@ -29,7 +41,7 @@ class Broker private constructor() {
      * @param apiService api 接口类
      * @param benchmarkService 接口类
      */
-    fun <T> createAgent(apiService: Class<T>, benchmarkService: Class<*>?): BrandAgent {
+    fun <T> createAgent(apiService: Class<T>, benchmarkService: Class<*>?): BrandAgent<T> {
         return BrandAgent(apiService, benchmarkService)
     }
 }

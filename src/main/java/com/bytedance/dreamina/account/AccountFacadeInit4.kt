@@ -14,7 +14,7 @@ class AccountFacadeInit4: ISettingsUpdateListener {
      */
     override  fun onSettingsUpdate(values: SettingsValues?) {
         AccountGroupLoginConfigManager.setShareAppListAndEnable(ModuleCommon.application.applicationContext)
-        SPIService.getOrThrow<IAccountGroupLoginOperation>().clearShareInfo()
+        SPIService.get<IAccountGroupLoginOperation>().clearShareInfo()
 
         // Null values or missing app settings skip only the SDK updates below.
         values?.appSettings?.let {

@@ -83,7 +83,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
     private var subLynxUrl: String? = null
     private var exitAnimator: Animator? = null
     val pagerViewModel by viewModels<PagerViewModel>()
-    val lynxApi by lazy { Broker.instance().createAgent(LynxApi::class.java).get() as LynxApi }
+    val lynxApi by lazy { Broker.get().createAgent(LynxApi::class.java).get() as LynxApi }
     private var backPressEnabled = true
     private val createTime = System.currentTimeMillis()
 
@@ -263,7 +263,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
         // reportLoadResult matches.
         val fragment1: Fragment = lynxApi.createLynxFragment(LoadMode.Delayed(200), "${TAG}sub_fragment", object1)
 
-        (Broker.instance().createAgent(LynxApi::class.java).get() as LynxApi).onFragmentLoadState(fragment1, true)
+        (Broker.get().createAgent(LynxApi::class.java).get() as LynxApi).onFragmentLoadState(fragment1, true)
         pagerViewModel.handleIntent(PagerIntent.SetSubFragment(PageWrapper.FragmentWrapper(fragment1, "${TAG}-sub")))
     }
 
@@ -274,7 +274,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
     private fun getSubLynxUrl(): String? {
         if (subLynxUrl == null) {
             subLynxUrl = pagerActivityHelper.getDefaultFragment()?.let {
-                (Broker.instance().createAgent(LynxApi::class.java).get() as LynxApi).getFragmentKey(it)
+                (Broker.get().createAgent(LynxApi::class.java).get() as LynxApi).getFragmentKey(it)
             }
         }
         return subLynxUrl
@@ -353,12 +353,12 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
     }
 
     fun createDefaultFragment(lynxUrl: String, initData: JSONObject?): Fragment {
-        return (Broker.instance().createAgent(LynxApi::class.java).get() as LynxApi).getLynxFragment(
+        return (Broker.get().createAgent(LynxApi::class.java).get() as LynxApi).getLynxFragment(
             lynxUrl,
             "${TAG}default_fragment",
             initData = initData
         ).also {
-            (Broker.instance().createAgent(LynxApi::class.java).get() as LynxApi).onFragmentLoadState(it, true)
+            (Broker.get().createAgent(LynxApi::class.java).get() as LynxApi).onFragmentLoadState(it, true)
         }
     }
 
@@ -417,7 +417,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
     private fun getLynxSchema(): String? {
         if (lynxSchema == null) {
             pagerActivityHelper.getSubFragment()?.let {
-                lynxSchema = (Broker.instance().createAgent(LynxApi::class.java).get() as LynxApi).getFragmentKey(it)
+                lynxSchema = (Broker.get().createAgent(LynxApi::class.java).get() as LynxApi).getFragmentKey(it)
             }
         }
 

@@ -127,7 +127,7 @@ class DreaminaAlbum private constructor(
         )
         DreaminaAlbumReporter.previewShownFlag.set(true)
         val useNewSlide =
-            (obtainConfig<AlbumSlideConfigSettings>() as AlbumSlideConfig).useNewSlide
+            (AlbumSlideConfigSettings::class.obtainConfig() as AlbumSlideConfig).useNewSlide
 
         val intent = SmartRouter.a(
             activity,

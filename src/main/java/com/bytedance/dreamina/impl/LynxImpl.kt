@@ -35,7 +35,7 @@ class LynxImpl : LynxApi {
         // The settings lookup is deferred until the first preload fragment is requested, then
         // cached.
         deeplinkAuthorProfile = lazy {
-            obtainConfig<LynxSchemaConfigSettings>().accountConfig.authorProfile.schema
+            LynxSchemaConfigSettings::class.obtainConfig().accountConfig.authorProfile.schema
         }
     }
 
@@ -96,7 +96,7 @@ class LynxImpl : LynxApi {
         // If reading the mappings throws, product is null and the scheme is returned unchanged
         // instead of failing the load.
         var product = try {
-            val channelMappings = obtainConfig<LynxChannelMappings>().channelMappings
+            val channelMappings = LynxChannelMappings::class.obtainConfig().channelMappings
             channelMappings?.get(queryParams["channel"])
         } catch (e: Throwable) {
             BLog.logThrowableWithMessage(

@@ -13,7 +13,7 @@ class BindThirdPartyCoroutine(
 ) {
     suspend fun run() {
         // Resolve the account operation service through the broker; a missing service fails the cast
-        val accountApi = Broker.getInstance().lookup(IAccountOperation::class.java).get() as IAccountOperation
+        val accountApi = Broker.getInstance().with(IAccountOperation::class.java).get() as IAccountOperation
 
         // run never replies to Lynx itself. Every reply goes through the
         // BindThirdPartyResultCallback passed here, which wraps the caller's callback.

@@ -14,7 +14,7 @@ internal suspend fun handlePhoneInfo(
     methods: PippitAccountMethods,
 ) {
     // The cast throws if the registered implementation is not an ISMSBindOperation.
-    val operation = Broker.getInstance().lookup(ISMSBindOperation::class.java).getImpl() as ISMSBindOperation
+    val operation = Broker.getInstance().with(ISMSBindOperation::class.java).first() as ISMSBindOperation
     val info = operation.getPhoneInfo()
     // Any PhoneInfo other than Success or Fail still answers the callback, as a failure with a
     // fixed error code.

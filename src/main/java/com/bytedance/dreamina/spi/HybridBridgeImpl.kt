@@ -20,8 +20,8 @@ class HybridBridgeImpl : IHybridBridge {
      */
     override fun getHybridBridges(activity: FragmentActivity): List<HybridBridge> =
         listOf(
-            Broker.get().create(IMediaBridge::class.java).withArgs().get() as IMediaBridge,
-            Broker.get().create(ICommerceBridge::class.java).withArgs().get() as ICommerceBridge
+            Broker.get().with(IMediaBridge::class.java).get() as IMediaBridge,
+            Broker.get().with(ICommerceBridge::class.java).get() as ICommerceBridge
         )
 
     override fun getBridgeMethods(
@@ -41,8 +41,8 @@ class HybridBridgeImpl : IHybridBridge {
      * replaces it.
      */
     override fun getLynxGlobalBridgeMethods(): Map<String, BaseMethod> = LinkedHashMap<String, BaseMethod>().apply {
-        putAll(IMediaBridge.create { Broker.get().create(IMediaBridge::class.java).withArgs().get() as IMediaBridge })
-        putAll(ICommerceBridge.create { Broker.get().create(ICommerceBridge::class.java).withArgs().get() as ICommerceBridge })
+        putAll(IMediaBridge.create { Broker.get().with(IMediaBridge::class.java).get() as IMediaBridge })
+        putAll(ICommerceBridge.create { Broker.get().with(ICommerceBridge::class.java).get() as ICommerceBridge })
     }
 
 }

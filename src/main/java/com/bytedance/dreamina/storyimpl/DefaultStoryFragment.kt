@@ -141,8 +141,8 @@ class DefaultStoryFragment : Fragment(), MviView {
                 put("cacheData", HybridLynxModule.getCache("COMMENT_LIST_CACHE"))
                 put(
                     "user_info",
-                    (Broker.instance()
-                        .lookup(IAccountService::class.java).get() as IAccountService).userInfo()
+                    (Broker.get()
+                        .with(IAccountService::class.java).get() as IAccountService).userInfo()
                 )
             } catch (t: Throwable) {
             }

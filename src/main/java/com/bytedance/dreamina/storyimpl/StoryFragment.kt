@@ -75,7 +75,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
         addDelegate(KeyboardDelegate(this))
     }
 
-    private val mainApiProxy by (Broker.buildBroker().createAgent(MainApi::class.java).get() as MainApi)
+    private val mainApiProxy by (Broker.get().createAgent(MainApi::class.java).get() as MainApi)
         .createFragmentLazy("StoryFragment", this)
 
     private lateinit var rootView: View
@@ -218,7 +218,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
         val character = characterItem.toShortDramaCharacter() ?: return false
         return runCatching {
             BLog.i(TAG, "[StartAIPublish] 短剧角色出演打开创作页, inspirationId=${item.storyFeedId()}")
-            val storyApi = Broker.buildBroker().createAgent(StoryApi::class.java).get() as StoryApi
+            val storyApi = Broker.get().createAgent(StoryApi::class.java).get() as StoryApi
             storyApi.startShortDrama(
                 TAG,
                 activity,
@@ -700,7 +700,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
                     return true
                 }
                 if (args.containsKey("id")) {
-                    val storyApi = Broker.buildBroker().createAgent(StoryApi::class.java).get() as StoryApi
+                    val storyApi = Broker.get().createAgent(StoryApi::class.java).get() as StoryApi
                     storyApi.startStoryActivity(
                         caller = TAG,
                         context = requireActivity(),

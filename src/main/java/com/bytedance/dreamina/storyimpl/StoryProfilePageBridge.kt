@@ -12,7 +12,7 @@ import com.bytedance.pippit.profileapi.content.ProfileInspirationPageSource
 
 class StoryProfilePageBridge(
     private val apiProvider: () -> ProfileInspirationPageApi? = {
-        Broker.get().create(ProfileInspirationPageApi::class.java).first();
+        Broker.get().with(ProfileInspirationPageApi::class.java).first();
     },
 ) {
     // Fetches one profile page and turns it into feeds not already in loadedIds; throws on bad

@@ -314,7 +314,7 @@ object UGShareManager {
         val shareIdResponse = response.getOrNull()
         // The debug service gets the endpoint, the params and the response on every call, even
         // when the response is null.
-        SPIService.obtain(IDebugService::class.java).fetchShareIdInfo(
+        SPIService.get<IDebugService>().fetchShareIdInfo(
             DreaminaRequester.obtainDomain() + "/luckycat/cn/dreamina/anchors/v1/gen_share_id",
             JSONObject(params.toMap()),
             shareIdResponse

@@ -41,7 +41,7 @@ class UGShareManagerCopyAndShareLambda(
             attachAppIds = info?.noAnchorAttachApps
         )
         val shareChannels =
-            (Broker.instance().with(IUGService::class.java).get() as IUGService).getSupportedChannels()
+            (Broker.get().with(IUGService::class.java).get() as IUGService).getSupportedChannels()
         val shareAwemeCallback = ugShareManager.getShareAwemeCallback(
             activity, ugShareManager.createStoryReporter(storyInfo)
         )

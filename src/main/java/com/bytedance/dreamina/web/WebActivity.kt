@@ -1087,7 +1087,7 @@ class WebActivity : AppCompatActivity() {
                 })
                 return
             }
-            val shareService = SPIService.getOrNull<IUGShareService>()
+            val shareService = SPIService.getIfAvailable<IUGShareService>()
             shareService?.shareLink(activity, allParams) { success: Boolean, result: JSONObject? ->
                 sendShareResult(bridgeContext, success, result)
             }

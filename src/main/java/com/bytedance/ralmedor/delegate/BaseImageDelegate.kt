@@ -312,7 +312,7 @@ abstract class BaseImageDelegate(
             action = action,
             tabName = reportExtra.optString("tabName").nonEmptyOrNull()
                 ?: reportExtra.optString("tab_name").nonEmptyOrNull()
-                ?: SPIService.instance<IReporterCommonParamsControl>().getCurrentTemplateSelectedTab(),
+                ?: SPIService.get<IReporterCommonParamsControl>().getCurrentTemplateSelectedTab(),
             pageFrom = reportExtra.optString("pageFrom").nonEmptyOrNull()
                 ?: reportExtra.optString("page_from"),
             editType = reportExtra.optString("editType").nonEmptyOrNull()

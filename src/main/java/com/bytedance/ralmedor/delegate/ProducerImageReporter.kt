@@ -244,7 +244,7 @@ class ProducerImageReporter(
             }?.let { "sales_poster" }
             ?: ""
         val tabName = extraReport.getStringParam("tabName", "tab_name").nonEmptyOrNull()
-            ?: (Broker.instance().get(IReporterCommonParamsControl::class.java).first() as IReporterCommonParamsControl).getTabName()
+            ?: (Broker.get().with(IReporterCommonParamsControl::class.java).first().first() as IReporterCommonParamsControl).getTabName()
         val params = ReportParams(
             tabName = tabName,
             generateId = extraReport.getStringParam("generateId", "generate_id"),
@@ -409,7 +409,7 @@ class ProducerImageReporter(
         if (currentTabName.isNullOrEmpty()) {
             reportJson.put(
                 "tab_name",
-                (Broker.instance().get(IReporterCommonParamsControl::class.java).first() as IReporterCommonParamsControl).getTabName()
+                (Broker.get().with(IReporterCommonParamsControl::class.java).first().first() as IReporterCommonParamsControl).getTabName()
             )
         }
         if (pageType.isNotEmpty()) {
@@ -511,7 +511,7 @@ class ProducerImageReporter(
             extraReportJson.put(
                 "tab_name",
                 (reportParams?.get("tabName") ?: reportParams?.get("tab_name"))?.toString()?.takeIf { it.isNotEmpty() }
-                    ?: (Broker.instance().get(IReporterCommonParamsControl::class.java).first() as IReporterCommonParamsControl).getTabName()
+                    ?: (Broker.get().with(IReporterCommonParamsControl::class.java).first().first() as IReporterCommonParamsControl).getTabName()
             )
         }
         if (!(extraReportJson.has("page_from") && extraReportJson.optString("page_from").isNotEmpty())) {

@@ -197,7 +197,7 @@ class ProducerShareDelegate(
                 producer,
                 isVideoMedia
             )
-            val service = Broker.instance.createAgent(IUGShareService::class.java).getImpl()
+            val service = Broker.get().createAgent(IUGShareService::class.java).first()
             // With no share service no panel opens and nothing is saved. The option report below
             // still fires.
             if (service != null) {
@@ -276,8 +276,8 @@ class ProducerShareDelegate(
 
                 val shareRequest = ShareParamsRequest(templateInfo, shareItems, 0, sceneParams, shareExtraInfo)
 
-                val sceneConfig: ShareSceneConfig? = Broker.instance.createAgent(IUGShareService::class.java)
-                    .getImpl()?.getSceneConfig(scene, true)
+                val sceneConfig: ShareSceneConfig? = Broker.get().createAgent(IUGShareService::class.java)
+                    .first()?.getSceneConfig(scene, true)
                 val panelRequest = PanelParamsRequest(sceneConfig = sceneConfig)
 
                 val panelUiConfig = PanelUiConfig(

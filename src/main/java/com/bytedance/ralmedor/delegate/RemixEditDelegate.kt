@@ -225,7 +225,7 @@ class RemixEditDelegate(
             title = ugcInspectionInfo?.title.orEmpty(),
             type = ugcInspectionInfo?.inspirationType.nonEmptyOrNull() ?: "challenge",
             creatorInfo = run {
-                val loginService = Broker.instance
+                val loginService = Broker.get()
                     .createAgent(LoginService::class.java)
                     .get() as LoginService
                 AuthorInfo(

@@ -126,7 +126,7 @@ class InspirationImageFragment : BaseInspirationFragment() {
     }
 
     private fun isOwnInspiration(item: InspirationDetailItem): Boolean {
-        val accountService = Broker.get().with(IAccountService::class.java).getService() as IAccountService
+        val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService
         // The user id is compared as a string; a missing origin item never counts as owned.
         return item.getOriginItem()?.uid == accountService.getUserId().toString()
     }

@@ -205,7 +205,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
     }
 
     fun performLikeToggle() = PlayerOptions(
-        !obtainConfig<PlayerOptionHardDecodeConfig>().isH264Block && !obtainConfig<PlayerOptionHardDecodeConfig>().isH265Block,
+        !PlayerOptionHardDecodeConfig::class.obtainConfig().isH264Block && !PlayerOptionHardDecodeConfig::class.obtainConfig().isH265Block,
         scene = "inspiration_detail"
     )
 

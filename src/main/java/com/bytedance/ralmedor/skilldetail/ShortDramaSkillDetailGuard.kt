@@ -22,7 +22,7 @@ internal class ShortDramaSkillDetailGuard(
 ) : AccountUpdateListener {
 
     private val accountService =
-        Broker.instance().service(IAccountService::class.java).get() as IAccountService?
+        Broker.get().with(IAccountService::class.java).get() as IAccountService?
     private var accountId: Long? = accountService?.updateTime
     private var accountChanged = false
     private var lastOpenTime = 0L
@@ -107,7 +107,7 @@ internal class ShortDramaSkillDetailGuard(
         }
 
         try {
-            (Broker.instance().service(StoryApi::class.java).get() as StoryApi).startShortDramaCreation(
+            (Broker.get().with(StoryApi::class.java).get() as StoryApi).startShortDramaCreation(
                 "short_drama_skill_detail",
                 activity,
                 ShortDramaInitParams(

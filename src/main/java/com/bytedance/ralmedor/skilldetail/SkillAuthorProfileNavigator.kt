@@ -13,7 +13,7 @@ object SkillAuthorProfileNavigator {
     ): Boolean {
         // Returns false without navigating when secUid is blank or no ProfileApi is registered.
         val request = buildProfileRouteRequest(secUid, nickname) ?: return false
-        val profileApi = Broker.instance().service(ProfileApi::class.java).get() as ProfileApi?
+        val profileApi = Broker.get().with(ProfileApi::class.java).get() as ProfileApi?
             ?: return false
         return profileApi.openProfile(activity, request)
     }

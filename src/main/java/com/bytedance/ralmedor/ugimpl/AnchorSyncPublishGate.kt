@@ -81,7 +81,7 @@ object AnchorSyncPublishGate {
         val config = SettingsObtainer.instance.obtain(SyncPublishConfigSettings::class.java).config
         val featureEnabled = config.featureEnabled
         val disabledScenes = config.disabledScenes
-        val settingsService = Broker.instance.get()
+        val settingsService = Broker.get().get()
             .with(IUGSyncPublishSettingsService::class.java)
             .first() as IUGSyncPublishSettingsService?
         val isSwitchEnabled = settingsService?.isSyncPublishEnabled == true

@@ -189,7 +189,7 @@ class GallerySelectorWrapper(
         // Tests the caller's object, not the converted one, so only items passed in as MediaData
         // can trigger the notice.
         if (mediaData is MediaData) {
-            if (!SPIService.getInstance<VESettings>().newConfig.transConfig.isSkipTranscode &&
+            if (!SPIService.get<VESettings>().newConfig.transConfig.isSkipTranscode &&
                 !ImportTransCode24Q3Setting::class.obtainConfig().isShowHd &&
                 params.isShowCompressNotice
             ) {

@@ -123,7 +123,7 @@ object MediaDataLoader {
     private val durationExecutor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
 
     val mediaDataDao: MediaDataDao by lazy {
-        Broker.get().createAgent(MediaDataDao::class.java).resolve() as MediaDataDao
+        Broker.get().createAgent(MediaDataDao::class.java).first() as MediaDataDao
     }
 
     /**
@@ -1026,7 +1026,7 @@ object MediaDataLoader {
         // fallback，走新接口
         try {
             if (GalleryPagedConfig.config.enabled) {
-                val api = Broker.get().createAgent(IGalleryLocalApiService::class.java).resolve() as IGalleryLocalApiService
+                val api = Broker.get().createAgent(IGalleryLocalApiService::class.java).first() as IGalleryLocalApiService
                 val dataList = api.getMediaFlowDispatcher()?.getMediaMap()?.get(FolderKey.getKey())?.getOrCreateList(CategoryKey.getName())
                 result = dataList?.map {
                     MediaDataPool.getOrCreate(it)

@@ -48,7 +48,7 @@ class SplitScreenEntranceViewHolder(
 
     private val isImageEditEnabled: Boolean
         get() {
-            return SPIService.getInstance<GallerySettings>().retouchEntranceConfig.enable
+            return SPIService.get<GallerySettings>().retouchEntranceConfig.enable
         }
 
     private fun reportShow() {
@@ -67,7 +67,7 @@ class SplitScreenEntranceViewHolder(
     }
 
     fun getMaxVideoLimit(): Int {
-        val maxPipTracks = SPIService.getInstance<GallerySettings>().pipTrackLimitConfig.maxPipTracks
+        val maxPipTracks = SPIService.get<GallerySettings>().pipTrackLimitConfig.maxPipTracks
         // One more than the pip track setting, capped at 9; for example, 5 gives 6 and 12 gives 9.
         val max = min(maxPipTracks + 1, 9)
         if (PerformanceManagerHelper.isSplashOptEnabled) BLog.i(

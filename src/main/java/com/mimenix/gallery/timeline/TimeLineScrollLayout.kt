@@ -94,7 +94,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
         // Group 2 and above use a new layout in which both icon states share one drawable, so
         // pressing does not change the icon's background.
         if (GalleryOptimizeLV1550Setting.isEnabled &&
-            obtainConfig<GalleryOptimizeLV1550Setting>().group >= 2
+            GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
         ) {
             layoutRes = R.layout.layout_gallery_timelinescroll
             iconBgNormal = R.drawable.bg_gallery_scroll_icon_new
@@ -117,7 +117,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
         // Group 1 and above turn off clipping to the padding, so items can draw into the bottom
         // padding.
         if (GalleryOptimizeLV1550Setting.isEnabled &&
-            obtainConfig<GalleryOptimizeLV1550Setting>().group >= 1
+            GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 1
         ) {
             recyclerView.clipToPadding = false
             recyclerView.setPaddingOffset(Rect(0, 0, 0, 24.toPx()))
@@ -135,7 +135,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                         showScrollIcon()
                         updateTimeTip()
                         if (GalleryOptimizeLV1550Setting.isEnabled &&
-                            obtainConfig<GalleryOptimizeLV1550Setting>().group >= 1
+                            GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 1
                         ) {
                             galleryViewModel?.canLoadMore?.setValueOnMain(true)
                         } else {
@@ -145,7 +145,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                     }
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         if (GalleryOptimizeLV1550Setting.isEnabled &&
-                            obtainConfig<GalleryOptimizeLV1550Setting>().group >= 2
+                            GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
                         ) {
                             if (!timeTipView.isVisible) {
                                 // When the tip is showing, its own fade chain hides the icon, so
@@ -175,7 +175,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                     BLog.info("TimeLineScrollLayout", "onScrolled real dy:" + dy + ", isDrag:" + isDragging)
                 }
                 if (GalleryOptimizeLV1550Setting.isEnabled &&
-                    obtainConfig<GalleryOptimizeLV1550Setting>().group >= 1
+                    GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 1
                 ) {
                     galleryViewModel?.showNavigation?.setValueOnMain(true)
                 }
@@ -196,7 +196,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
         longPressTask = Runnable {
             longPressTriggered = true
             if (GalleryOptimizeLV1550Setting.isEnabled &&
-                obtainConfig<GalleryOptimizeLV1550Setting>().group >= 2
+                GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
             ) {
                 scrollIconHideHandler.removeCallbacks(hideScrollIcon)
                 uiHandler.removeCallbacks(hideTipTask)
@@ -273,7 +273,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
         // while the tip is gone.
         if (!scrollIcon.isVisible) return
         if (GalleryOptimizeLV1550Setting.isEnabled &&
-            obtainConfig<GalleryOptimizeLV1550Setting>().group >= 2
+            GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
         ) {
             if (!timeTipView.isVisible) {
                 fadeOutScrollIcon()
@@ -289,7 +289,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
         if (scrollIcon.isVisible) return
         reportScrollAction("show")
         if (GalleryOptimizeLV1550Setting.isEnabled &&
-            obtainConfig<GalleryOptimizeLV1550Setting>().group >= 2
+            GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
         ) {
             fadeInScrollIcon()
         } else {
@@ -299,7 +299,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
 
     private fun getScrollableHeight(): Int {
         val controlHeight = if (GalleryOptimizeLV1550Setting.isEnabled &&
-            obtainConfig<GalleryOptimizeLV1550Setting>().group >= 1
+            GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 1
         ) {
             // Group 1 and above reserve iconSpacing below the icon's lowest position.
             measuredHeight - scrollIcon.measuredHeight - minIconTop - iconSpacing
@@ -372,10 +372,10 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                 if (timeTip.isNotEmpty()) {
                     timeTipView.text = timeTip
                     if (GalleryOptimizeLV1550Setting.isEnabled &&
-                        obtainConfig<GalleryOptimizeLV1550Setting>().group >= 1
+                        GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 1
                     ) {
                         if (GalleryOptimizeLV1550Setting.isEnabled &&
-                            obtainConfig<GalleryOptimizeLV1550Setting>().group >= 2
+                            GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
                         ) {
                             if (isDragging && timeTipView.visibility != View.VISIBLE) {
                                 scrollIconHideHandler.removeCallbacks(hideScrollIcon)
@@ -438,7 +438,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
             when (event.action) {
                 MotionEvent.ACTION_UP -> {
                     if (GalleryOptimizeLV1550Setting.isEnabled &&
-                        obtainConfig<GalleryOptimizeLV1550Setting>().group >= 2
+                        GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
                     ) {
                         longPressHandler.removeCallbacks(longPressTask)
                     }
@@ -446,7 +446,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                     downRawY = 0f
                     downRawX = 0f
                     if (!GalleryOptimizeLV1550Setting.isEnabled ||
-                        obtainConfig<GalleryOptimizeLV1550Setting>().group < 1
+                        GalleryOptimizeLV1550Setting::class.obtainConfig().group < 1
                     ) {
                         // Only the legacy layout hides the icon 3 s after release; newer groups
                         // use the fade chain below.
@@ -456,14 +456,14 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                     reportScrollAction("slide")
                     recyclerView.stopNestedScroll()
                     if (!GalleryOptimizeLV1550Setting.isEnabled ||
-                        obtainConfig<GalleryOptimizeLV1550Setting>().group < 1
+                        GalleryOptimizeLV1550Setting::class.obtainConfig().group < 1
                     ) {
                         gone(timeTipView)
                     }
                     scrollIcon.performHaptic()
                     layout.scrollIcon.setBackgroundResource(layout.iconBgNormal)
                     if (GalleryOptimizeLV1550Setting.isEnabled &&
-                        obtainConfig<GalleryOptimizeLV1550Setting>().group >= 2
+                        GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
                     ) {
                         if (timeTipView.isVisible) {
                             // In group 2 and above a visible tip fades 2 s after release;
@@ -478,7 +478,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                 }
                 MotionEvent.ACTION_DOWN -> {
                     if (GalleryOptimizeLV1550Setting.isEnabled &&
-                        obtainConfig<GalleryOptimizeLV1550Setting>().group >= 2
+                        GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
                     ) {
                         longPressTriggered = false
                         // A press held for 500 ms without moving sets longPressTriggered and, in
@@ -498,14 +498,14 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                     layout.scrollIcon.setBackgroundResource(layout.iconBgPressed)
                     scrollIcon.performHaptic()
                     if (GalleryOptimizeLV1550Setting.isEnabled &&
-                        obtainConfig<GalleryOptimizeLV1550Setting>().group >= 2
+                        GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
                     ) {
                         scrollIconHideHandler.removeCallbacks(hideScrollIcon)
                     }
                 }
                 MotionEvent.ACTION_MOVE -> {
                     if (GalleryOptimizeLV1550Setting.isEnabled &&
-                        obtainConfig<GalleryOptimizeLV1550Setting>().group >= 2
+                        GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
                     ) {
                         // Moving more than 10 px on either axis cancels the pending long press.
                         val distance = (event.rawX - downRawX).absoluteValue > 10 ||
@@ -538,7 +538,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                         setRecyclerViewPosition(newTop)
                     }
                     if (GalleryOptimizeLV1550Setting.isEnabled &&
-                        obtainConfig<GalleryOptimizeLV1550Setting>().group >= 2
+                        GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
                     ) {
                         scrollIconHideHandler.removeCallbacks(hideScrollIcon)
                     }
@@ -548,7 +548,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                     downRawX = 0f
                     recyclerView.stopNestedScroll()
                     if (GalleryOptimizeLV1550Setting.isEnabled &&
-                        obtainConfig<GalleryOptimizeLV1550Setting>().group >= 1
+                        GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 1
                     ) {
                         if (timeTipView.isVisible) {
                             uiHandler.postDelayed(layout.hideTipTask, 2000)

@@ -40,7 +40,7 @@ object SelectedMediaAdapterEx {
         val layoutId = when {
             selecteBesideBtn -> R.layout.gallery_item_selected_new_style_beside_add_btn
             GalleryOptimizeLV1550Setting.isEnabled() &&
-                obtainConfig<GalleryOptimizeLV1550Setting>().group >= 1 -> R.layout.gallery_item_selected_new_style_opt
+                GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 1 -> R.layout.gallery_item_selected_new_style_opt
             isFestivalStyle -> R.layout.gallery_item_selected_festival
             else -> R.layout.gallery_item_selected
         }

@@ -492,7 +492,7 @@ class TransMediaHelper {
                     return transMediaData.clipDuration > 0 && avInfo.duration < goal - 100
                 }
 
-                if (noTranscode && obtainConfig<ImportTransCode24Q3Setting>().isHdNotTranscode) {
+                if (noTranscode && ImportTransCode24Q3Setting::class.obtainConfig().isHdNotTranscode) {
                     return false
                 }
 
@@ -637,7 +637,7 @@ class TransMediaHelper {
                     }
                     return null != avInfo && avInfo.isGifNeedTranscode
                 } else {
-                    if (obtainConfig<ImportTransCode24Q3Setting>().isImageTranscodeDisable &&
+                    if (ImportTransCode24Q3Setting::class.obtainConfig().isImageTranscodeDisable &&
                         !com.mimenix.infrastructure.util.MediaUtil.isIosSupported(transMediaData.mediaPath)
                     ) {
                         transMediaData.setReason(TransReason.IMAGE_NO_IOS_SUPPORT)

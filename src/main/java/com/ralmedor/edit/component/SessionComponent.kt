@@ -88,7 +88,7 @@ class SessionComponent(
 
         val sessionScene = (Broker.get()
             .with(ISessionSetting::class.java)
-            .create() as ISessionSetting).sessionScene
+            .first() as ISessionSetting).sessionScene
         val session = SessionManager.newSession(sessionScene)
         activity?.let { session.bindLifecycleOwner(it) }
         // The observer must be registered before prepareSession, because the "preview" scene only
@@ -444,7 +444,7 @@ class SessionComponent(
             val session = context?.session ?: return@launch
             val traceId = session.historyId ?: return@launch
             val draftId = context?.session?.draft?.id ?: return@launch
-            (Broker.get().with(IAirPlaneDebugTools::class.java).create() as IAirPlaneDebugTools).reportDraftCallback(
+            (Broker.get().with(IAirPlaneDebugTools::class.java).first() as IAirPlaneDebugTools).reportDraftCallback(
                 callbackResult,
                 traceId,
                 draftId

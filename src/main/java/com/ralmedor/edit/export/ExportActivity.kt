@@ -877,7 +877,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
         val shareRequest = ShareParamsRequest(reportKey, shareItems, 0, shareParams, reportExtra)
         // If no share service is registered, the scene config is null and the panel gets no scene
         // config.
-        val shareService = SPIService.getOrNull<IUGShareService>()
+        val shareService = SPIService.getIfAvailable<IUGShareService>()
         val sceneConfig = shareService?.getShareSceneConfig("generate", true)
         val panelParams = PanelParamsRequest(shareSceneConfig = sceneConfig)
         val uiConfig = PanelUiConfig("分享作品", enableDownload = false)

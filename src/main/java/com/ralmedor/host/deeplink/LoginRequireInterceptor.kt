@@ -59,7 +59,7 @@ class LoginRequireInterceptor : DeeplinkInterceptor {
         data: DeeplinkData,
         useLogin: Boolean = false
     ): Boolean {
-        val service = SPIService.getBrokerService(IAccountService::class.java)
+        val service = SPIService.get<IAccountService>()
         if (service.isLoggedIn()) {
             return false
         }
@@ -67,7 +67,7 @@ class LoginRequireInterceptor : DeeplinkInterceptor {
         // Prefers the top recorded activity, skipping launcher screens that MainApi cannot handle.
         // Falls back to the caller.
         val currentActivity = AppActivityRecorder.findActivity { prev ->
-            prev !is BaseLauncherActivity || SPIService.getBrokerService(MainApi::class.java).canHandle(prev)
+            prev !is BaseLauncherActivity || SPIService.get<MainApi>().canHandle(prev)
         } as? AppCompatActivity ?: activity
 
         // Once the login screen closes with a logged-in user, handle the deep link again
@@ -77,7 +77,7 @@ class LoginRequireInterceptor : DeeplinkInterceptor {
                 // The callback removes itself at the first LoginActivity destroy, whether or not
                 // login succeeded, so each prompt replays the link at most once.
                 if (activity is com.bytedance.ralmedor.usercenter.feature.login.LoginActivity) {
-                    handleLoginResult(activity, SPIService.getBrokerService(IAccountService::class.java).isLoggedIn())
+                    handleLoginResult(activity, SPIService.get<IAccountService>().isLoggedIn())
                     AppActivityRecorder.removeLifecycleCallback(this)
                 }
             }
@@ -88,7 +88,7 @@ class LoginRequireInterceptor : DeeplinkInterceptor {
                     // The activity is looked up again because the one captured earlier may be
                     // gone. If none is found, the link is dropped.
                     val prevActivity = AppActivityRecorder.findActivity { prev ->
-                        prev !is BaseLauncherActivity || SPIService.getBrokerService(MainApi::class.java).canHandle(prev)
+                        prev !is BaseLauncherActivity || SPIService.get<MainApi>().canHandle(prev)
                     } as? AppCompatActivity
                     if (prevActivity != null) {
                         prevActivity.launchInLifecycle {
@@ -102,7 +102,7 @@ class LoginRequireInterceptor : DeeplinkInterceptor {
         })
 
         val authKey = "push"
-        SPIService.getBrokerService(IAccountService::class.java).requireLogin(
+        SPIService.get<IAccountService>().requireLogin(
             context = currentActivity,
             action = authKey,
             ucEnterEntity = UcEnterEntity(authKey, "click_$authKey"),

@@ -19,7 +19,7 @@ object ChallengeTab : LynxTab("challenge") {
         get() = false
 
     override fun findExistingFragment(activity: FragmentActivity): DelegateFragment? {
-        val api = Broker.get().createAgent(StoryApi::class.java).impl() ?: return null
+        val api = Broker.get().createAgent(StoryApi::class.java).first() ?: return null
         return api.createStoryFragment(key, StoryInitParams(), Bundle())
     }
 }

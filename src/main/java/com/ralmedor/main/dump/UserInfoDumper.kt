@@ -10,7 +10,7 @@ class UserInfoDumper : Dumpable {
     override fun dump(writer: PrintWriter, params: Map<String, String>): Boolean {
         // first() throws if no IAccountService is registered, and the cast assumes the first
         // result is one.
-        val accountService = Broker.get().lookup(IAccountService::class.java).first() as IAccountService
+        val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService
         writer.println(accountService.getAccountInfo())
         return true
     }

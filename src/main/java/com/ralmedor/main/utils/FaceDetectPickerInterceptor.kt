@@ -28,7 +28,7 @@ object FaceDetectPickerInterceptor {
     @JvmField
     var quickRedirect: ChangeQuickRedirect? = null
     private val bachImpl: BachApi by lazy {
-        Broker.get().of(BachApi::class.java).first() as BachApi
+        Broker.get().with(BachApi::class.java).first() as BachApi
     }
     val faceDetectConfig: FaceDetectConfig by lazy {
         getConfigSettings(PipPitFaceDetectConfigSettings::class) as FaceDetectConfig

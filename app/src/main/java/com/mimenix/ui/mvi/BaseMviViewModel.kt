@@ -35,7 +35,9 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
     ).also {
         it.tryEmit(createInitialState())
     }
-    private val state = stateFlow.asSharedFlow()
+    /** The state flow as a property, as views read it; the same flow that getState returns. */
+    @get:JvmName("stateValue")
+    val state = stateFlow.asSharedFlow()
     protected val intentChannel = Channel<I>(Channel.UNLIMITED)
 
     /**

@@ -36,7 +36,7 @@ class CommonLoginFragment : BaseLoginMethodFragment(), MviView {
     private val loginViewModelLazy: Lazy<LoginViewModel> = activityViewModels()
 
     private val accountReport: IAccountReport =
-        Broker.get().of(IAccountReport::class.java).first() as IAccountReport
+        Broker.get().with(IAccountReport::class.java).first() as IAccountReport
 
     private fun getLoginViewModel(): LoginViewModel {
         // When the patch proxy reports the call as supported, its result replaces the method body;

@@ -40,7 +40,7 @@ class AssetLynxCommunicationServiceImpl(
             return
         }
 
-        val config = obtainConfig<PipPitLynxSchemaConfigSettings>()
+        val config = PipPitLynxSchemaConfigSettings::class.obtainConfig()
         // Unlike the other operations, this one opens with an empty prompt and autoSendMessage
         // false.
         openLynxCreatePage(
@@ -82,7 +82,7 @@ class AssetLynxCommunicationServiceImpl(
             return
         }
 
-        val config = obtainConfig<PipPitLynxSchemaConfigSettings>()
+        val config = PipPitLynxSchemaConfigSettings::class.obtainConfig()
         openLynxCreatePage(
             schemeUrl = config.assetConfig.ultraHd.schema,
             prompt = "提升这张图片的分辨率",
@@ -111,7 +111,7 @@ class AssetLynxCommunicationServiceImpl(
             return
         }
 
-        val config = obtainConfig<PipPitLynxSchemaConfigSettings>()
+        val config = PipPitLynxSchemaConfigSettings::class.obtainConfig()
         openLynxCreatePage(
             schemeUrl = config.assetConfig.imageToLive.schema,
             prompt = "把这张图片变成视频",
@@ -140,7 +140,7 @@ class AssetLynxCommunicationServiceImpl(
             return
         }
 
-        val config = obtainConfig<PipPitLynxSchemaConfigSettings>()
+        val config = PipPitLynxSchemaConfigSettings::class.obtainConfig()
         openLynxCreatePage(
             schemeUrl = config.assetConfig.generateSimilar.schema,
             prompt = "生成相似图片",

@@ -27,7 +27,7 @@ class GetCreditsInfoHandler : LynxJsbHandler(), CoroutineScope {
      * is registered.
      */
     val businessApi: BusinessApi by lazy {
-        Broker.get().createAbility(BusinessApi::class.java).first() as BusinessApi
+        Broker.get().with(BusinessApi::class.java).first() as BusinessApi
     }
 
     companion object
@@ -54,7 +54,7 @@ class GetCreditsInfoHandler : LynxJsbHandler(), CoroutineScope {
 
         if (shouldClearHistory) {
             val time = (Broker.get()
-                .createAbility(IAccountService::class.java).first() as IAccountService).getUpdateTime()
+                .with(IAccountService::class.java).first() as IAccountService).getUpdateTime()
             // A history update is emitted only for a positive update time, passed on as its string
             // form.
             if (time > 0) {

@@ -24,7 +24,7 @@ class GetExpectConsumeBenefitHandler : LynxJsbHandler() {
      * The Broker lookup runs on first use of businessApi, not when the handler is built.
      */
     private val businessApiLazy: Lazy<BusinessApi> = lazy {
-        Broker.instance().with(BusinessApi::class.java).first() as BusinessApi
+        Broker.get().with(BusinessApi::class.java).first() as BusinessApi
     }
 
     private val businessApi: BusinessApi by businessApiLazy

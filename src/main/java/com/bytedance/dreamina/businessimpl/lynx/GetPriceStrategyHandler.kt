@@ -23,7 +23,7 @@ class GetPriceStrategyHandler : LynxJsbHandler() {
     }
 
     private val businessApiLazy: Lazy<BusinessApi> = lazy {
-        Broker.instance().with(BusinessApi::class.java).first() as BusinessApi
+        Broker.get().with(BusinessApi::class.java).first() as BusinessApi
     }
 
     private val businessApi: BusinessApi by businessApiLazy

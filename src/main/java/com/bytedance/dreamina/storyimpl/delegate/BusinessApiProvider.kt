@@ -5,5 +5,5 @@ import com.bytedance.dreamina.businessapi.BusinessApi
 
 /** 业务 API 获取 lambda。 */
 internal val BusinessApiProvider: () -> BusinessApi = {
-    Broker.get().impl(BusinessApi::class.java).instance() as BusinessApi
+    Broker.get().with(BusinessApi::class.java).first() as BusinessApi
 }

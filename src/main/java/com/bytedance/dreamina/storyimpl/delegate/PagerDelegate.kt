@@ -148,7 +148,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         val authorInfo = if (isSelf) {
             // For the user's own items, the author comes from the logged-in account and the
             // author_* fields are ignored.
-            val loginService = SPIService.scopeGet(LoginService::class.java)
+            val loginService = SPIService.get<LoginService>()
             AuthorInfo(
                 loginService.userId,
                 loginService.nickname,

@@ -186,7 +186,7 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
                     height = firstMedia.height,
                     width = firstMedia.width
                 ),
-                authorInfo = (Broker.get().of(LoginService::class.java).first() as LoginService).let { loginService ->
+                authorInfo = (Broker.get().with(LoginService::class.java).first() as LoginService).let { loginService ->
                     AuthorInfo(
                         userID = loginService.getUserId(),
                         screenName = loginService.getNickname(),
@@ -211,7 +211,7 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
 
     fun checkLoginAndStartPublish() {
         requireHostActivity().doWithLogin(storyViewModel.enterFrom) {
-            (Broker.get().of(StoryApi::class.java).first() as StoryApi).startShortDramaCreation(
+            (Broker.get().with(StoryApi::class.java).first() as StoryApi).startShortDramaCreation(
                 from = TAG,
                 activity = requireHostActivity(),
                 param = ShortDramaInitParams(enterFrom = "story_publish")
@@ -234,7 +234,7 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
         // Acts only once the user is logged out and a production is pending. It then resets the
         // window, shows an error toast and reports a cancelled post.
         override fun onTokenUpdated(fromPage: String) {
-            val isLoggedIn = (Broker.get().of(IAccountService::class.java).first() as IAccountService).isLoggedIn()
+            val isLoggedIn = (Broker.get().with(IAccountService::class.java).first() as IAccountService).isLoggedIn()
             if (!isLoggedIn) {
                 storyViewModel.currentState.publishProduction?.let { production ->
                     val inspirationId = production.videoPath.hashCode().toString()
@@ -255,7 +255,7 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
                         isSuccess = false,
                         isCancel = true
                     )
-                    (Broker.get().of(PublishApi::class.java).first() as PublishApi).publish(inspirationId)
+                    (Broker.get().with(PublishApi::class.java).first() as PublishApi).publish(inspirationId)
                 }
             }
         }
@@ -267,7 +267,7 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
         super.onPreload()
         // Registered here and removed in onDestroy. Each onPreload must be matched by one
         // onDestroy, or the listener stays registered.
-        val accountService = (Broker.get().of(IAccountService::class.java).first() as IAccountService)
+        val accountService = (Broker.get().with(IAccountService::class.java).first() as IAccountService)
         accountService.addAccountUpdateListener(accountListener)
         observeEvent(storyViewModel,
             StoryEvent.RequestStartPublish::class.java) {
@@ -278,7 +278,7 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         stateController.stopMockProgress()
-        val accountService = (Broker.get().of(IAccountService::class.java).first() as IAccountService)
+        val accountService = (Broker.get().with(IAccountService::class.java).first() as IAccountService)
         accountService.removeAccountUpdateListener(accountListener)
     }
 

@@ -12,7 +12,7 @@ import com.mimenix.core.context.SPIService
 internal fun resolveAccountKey(): String {
     // A missing account service is treated like a logged-out user, so a non-empty key is always
     // returned.
-    val accountService = SPIService.getService<IAccountService>(IAccountService::class.java) ?: return "guest"
+    val accountService = SPIService.get<IAccountService>() ?: return "guest"
     if (!accountService.isLoggedIn) {
         return "guest"
     }

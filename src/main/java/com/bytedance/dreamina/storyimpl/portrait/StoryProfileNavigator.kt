@@ -19,7 +19,7 @@ object StoryProfileNavigator {
     ): Boolean {
         // Without the ProfileApi service the call is a logged no-op returning false.
         val profileApi =
-            SPIService.getService<ProfileApi>(ProfileApi::class.java) ?: run {
+            SPIService.get<ProfileApi>() ?: run {
                 BLog.d("StoryProfileNavigator", "open native profile ignored because ProfileApi is unavailable")
                 return false
             }

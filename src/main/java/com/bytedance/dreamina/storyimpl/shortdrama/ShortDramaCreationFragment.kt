@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
  */
 class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
     private val businessApi: BusinessApi by lazy {
-        Broker.Companion.getBroker().createAgent(BusinessApi::class.java).get() as BusinessApi
+        Broker.get().createAgent(BusinessApi::class.java).get() as BusinessApi
     }
     /**
      * Not synchronized, so the first access must not race with another thread.
@@ -139,7 +139,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
 
     fun openCastingRolePage() {
         // The agent may come back null. That case only logs and opens nothing.
-        val roleApi = Broker.Companion.getBroker().createAgent(RealPersonRoleApi::class.java).get() as RealPersonRoleApi?
+        val roleApi = Broker.get().createAgent(RealPersonRoleApi::class.java).get() as RealPersonRoleApi?
         if (roleApi != null) {
             castingRoleLauncher.launch(roleApi.createRolePageIntent(requireContext()))
         } else {
@@ -265,7 +265,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
 
     fun openPublishPage(params: DramaPublishLaunchParams?) {
         val context = getContext() ?: return
-        (Broker.Companion.getBroker().createAgent(StoryApi::class.java).get() as StoryApi).startDramaPublish(
+        (Broker.get().createAgent(StoryApi::class.java).get() as StoryApi).startDramaPublish(
             "ShortDramaCreation",
             context,
             params
@@ -309,7 +309,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
                 return
             }
             val activity = this.getActivity() ?: return
-            val accountService = Broker.Companion.getBroker().createAgent(IAccountService::class.java).get() as IAccountService
+            val accountService = Broker.get().createAgent(IAccountService::class.java).get() as IAccountService
             if (accountService.isLogin()) {
                 viewModel.sendIntent(ShortDramaIntent.ClickDramaCase(selection))
             } else {
@@ -402,7 +402,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
                 )
             )
         ).also { it.reportSubmitClick() }
-        val accountService = Broker.Companion.getBroker().createAgent(IAccountService::class.java).get() as IAccountService
+        val accountService = Broker.get().createAgent(IAccountService::class.java).get() as IAccountService
         if (!accountService.isLogin()) {
             // Cleared in the login callback before the retry, so the retry is not rejected by its
             // own guard.
@@ -451,7 +451,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
                 )
             )
         ).also { it.reportSubmitClick() }
-        val accountService = Broker.Companion.getBroker().createAgent(IAccountService::class.java).get() as IAccountService
+        val accountService = Broker.get().createAgent(IAccountService::class.java).get() as IAccountService
         if (!accountService.isLogin()) {
             this.outlineLoginPending = true
             accountService.login(activity, "creation") { success: Boolean ->

@@ -77,7 +77,7 @@ internal class ShortDramaSkillDetailBridge(
         val patchHandled = patchRedirect != null &&
             PatchProxy.proxy(fragment, this, patchRedirect, false, 47485).isSupported
         if (!patchHandled) {
-            accountService = Broker.instance().with(IAccountService::class.java).get()
+            accountService = Broker.get().with(IAccountService::class.java).get()
             // The account stamp taken here is what isCurrent compares against. If it is null or
             // not positive, the bridge is never current.
             initialAccountId = accountService?.updateTime

@@ -8,5 +8,5 @@ object ShortDramaTopAccessoryResolver {
     /**
      * Reads the setting on every call; nothing is cached here.
      */
-    fun isEnabled(): Boolean = obtainConfig<LvDynamicAbShortDramaRoleTopAccessorySettings>().getEnable()
+    fun isEnabled(): Boolean = LvDynamicAbShortDramaRoleTopAccessorySettings::class.obtainConfig().getEnable()
 }

@@ -226,7 +226,7 @@ class StoryImpl : StoryApi {
             it.reportSubmitClick()
         }
         val accountService =
-            Broker.get().createAgent(IAccountService::class.java).getImpl() as IAccountService
+            Broker.get().createAgent(IAccountService::class.java).first() as IAccountService
         // This may suspend until the user finishes or leaves the login flow.
         val isLoggedIn = requireStoryOutlineLogin(activity, accountService)
         if (!isLoggedIn) {

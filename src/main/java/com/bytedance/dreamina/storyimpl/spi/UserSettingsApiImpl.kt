@@ -15,7 +15,7 @@ class UserSettingsApiImpl : UserSettingsApi {
     private fun currentUserId(): String? = runCatching {
         val loginService = Broker.get()
             .createAgent(LoginService::class.java)
-            .getService()
+            .first()
         loginService
             ?.getUserId()
             ?.takeIf { it > 0L }

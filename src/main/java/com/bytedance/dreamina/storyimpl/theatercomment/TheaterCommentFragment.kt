@@ -168,7 +168,7 @@ class TheaterCommentFragment : Fragment(), MviView {
         // Assumes the state is a TheaterCommentUiState. The inspiration id falls back to an empty
         // string when there is no context yet.
         val inspirationId = (viewModel.currentState() as TheaterCommentUiState).context?.inspirationId.orEmpty()
-        val broker = Broker.instanceLazy
+        val broker = Broker.get()
         // When no IContentReportService is registered, firstService() returns null and nothing is
         // shown.
         broker.createAgent(IContentReportService::class.java).firstService()?.showContentReport(

@@ -39,7 +39,7 @@ object TheaterFeedActionConfigResolver {
         // Catches both a failure to obtain the setting and a ClassCastException if the setting is
         // not a TheaterCommentEntryConfig. Either failure is logged below.
         val runCatching = runCatching {
-            (obtainConfig<TheaterCommentEntryConfigSettings>() as TheaterCommentEntryConfig).enableComment
+            (TheaterCommentEntryConfigSettings::class.obtainConfig() as TheaterCommentEntryConfig).enableComment
         }
         val t = runCatching.exceptionOrNull()
         // Logging happens only on failure, and the successful path writes nothing.

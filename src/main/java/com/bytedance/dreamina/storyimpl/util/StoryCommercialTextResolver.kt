@@ -28,7 +28,7 @@ object StoryCommercialTextResolver {
      * more than once.
      */
     private val businessApi by lazy(LazyThreadSafetyMode.NONE) {
-        SPIService.getService<BusinessApi>()
+        SPIService.get<BusinessApi>()
     }
 
     /**

@@ -36,7 +36,7 @@ class InviteFissionDialog private constructor(builder: Builder, private val acti
      * The API is looked up on first use of inviteFissionApi, which happens only inside share().
      */
     private val inviteFissionApiLazy = lazy {
-        Broker.instance().query(InviteFissionApi::class.java).first() as InviteFissionApi
+        Broker.get().with(InviteFissionApi::class.java).first() as InviteFissionApi
     }
 
     private val inviteFissionApi: InviteFissionApi by inviteFissionApiLazy

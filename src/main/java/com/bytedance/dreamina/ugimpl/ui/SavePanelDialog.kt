@@ -256,7 +256,7 @@ class SavePanelDialog() : CompatBottomSheetDialogFragment() {
                 // Login comes first; the save action runs only from the login callback.
                 shareChannelView.clickWithTrigger {
                     val accountService =
-                        Broker.instance().of(IAccountService::class.java).first() as IAccountService
+                        Broker.get().with(IAccountService::class.java).first() as IAccountService
                     accountService.loginIfNeeded(requireActivity(), "", UcEnterEntity(
                         enterFrom = enterFrom,
                         clickEventName = getClickEventName(channelConfig.action)

@@ -40,7 +40,7 @@ data class ShareContent(
      */
     fun isMasterShare() : Boolean {
         return shareParams?.userInfo?.secUid.isNullOrEmpty()
-            || shareParams?.userInfo?.secUid == (Broker.instance().query(IAccountService::class.java).first() as IAccountService).getUserId()
+            || shareParams?.userInfo?.secUid == (Broker.get().with(IAccountService::class.java).first() as IAccountService).getUserId()
     }
 
     companion object {

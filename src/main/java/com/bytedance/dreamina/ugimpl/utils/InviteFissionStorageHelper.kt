@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 object InviteFissionStorageHelper {
 
     private val accountService by lazy {
-        Broker.instance().find(IAccountService::class.java).resolve() as IAccountService
+        Broker.get().with(IAccountService::class.java).first() as IAccountService
     }
 
     private val storage by lazy {

@@ -8,5 +8,5 @@ internal object BusinessApiProvider : () -> BusinessApi {
      * Asks the Broker on every call. Nothing is cached here.
      */
     override fun invoke(): BusinessApi =
-        Broker.get().create(BusinessApi::class.java).instance() as BusinessApi
+        Broker.get().with(BusinessApi::class.java).first() as BusinessApi
 }

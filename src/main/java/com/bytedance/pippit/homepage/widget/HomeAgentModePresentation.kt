@@ -8,7 +8,7 @@ import com.bytedance.pippit.inputbox.model.AgentModePresentation
 import com.mimenix.config.obtainConfig
 
 internal fun resolvePresentation(
-  taskType:PromptSugTaskType,group:String=obtainConfig<UnifiedAgentModeSettings,UnifiedAgentModeConfig>(UnifiedAgentModeSettings::class).resolveMode()
+  taskType:PromptSugTaskType,group:String=UnifiedAgentModeSettings::class.obtainConfig().resolveMode()
 ):AgentModePresentation{
   val entry=when{
     // Non-agent task types always get NONE, but the group is still carried through.

@@ -101,7 +101,7 @@ internal class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmi
             // success-optimization setting is off. SubmitFromInputBox is still sent to
             // homeViewModel either way.
             if (enrichedSubmitPayload.marketingSnapshot == null &&
-                !obtainConfig<InputPanelGenerateOptSuccessSettings>().enable
+                !InputPanelGenerateOptSuccessSettings::class.obtainConfig().enable
             ) {
                 submitGenerateImmediately(enrichedSubmitPayload)
             }

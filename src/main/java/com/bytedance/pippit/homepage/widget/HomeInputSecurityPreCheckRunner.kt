@@ -28,7 +28,7 @@ internal class HomeInputSecurityPreCheckRunner(
     }
 
     private fun isPromptSecurityCheckEnabled(): Boolean {
-        return obtainConfig<InputPanelDynamicAbSettings>().enablePromptSecurityCheckBeforeSubmit
+        return InputPanelDynamicAbSettings::class.obtainConfig().enablePromptSecurityCheckBeforeSubmit
     }
 
     /**

@@ -186,7 +186,7 @@ internal class HomePreparedNestSubmitController(
             onFailed(result.message)
             return
         }
-        val dialogText = obtainConfig<InputPanelFaceMaterialDialogTextSettings>()
+        val dialogText = InputPanelFaceMaterialDialogTextSettings::class.obtainConfig()
         DreaminaDialog.Builder()
             .withDimAmount(0.6f)
             .setTitleText(dialogText.title.ifBlank("检测到真人人脸"))

@@ -10,5 +10,5 @@ import kotlin.jvm.functions.Function0
  */
 object AccountServiceProvider : Function0<IAccountService> by {
     val spiService = SPIService
-    Broker.instance.createAgent(IAccountService::class.java).get()
+    Broker.get().createAgent(IAccountService::class.java).get()
 }

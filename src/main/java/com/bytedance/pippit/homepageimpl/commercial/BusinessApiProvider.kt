@@ -10,5 +10,5 @@ import kotlin.jvm.functions.Function0
  */
 object BusinessApiProvider : Function0<BusinessApi> by {
     val spiService = SPIService
-    Broker.instance.createAgent(BusinessApi::class.java).get()
+    Broker.get().createAgent(BusinessApi::class.java).get()
 }

@@ -11,7 +11,7 @@ class FixtureHomepageCommercialTopBarProvider : HomepageCommercialTopBarProvider
      * Always logged out with UNKNOWN status, so it only stands in until owner data loads.
      */
     override suspend fun fetchState(): HomepageCommercialTopBarState {
-        val businessApi = SPIService.getInstance<BusinessApi>()
+        val businessApi = SPIService.get<BusinessApi>()
         return HomepageCommercialTopBarState(
             appName = appName,
             creditsText = creditsLabel,

@@ -153,7 +153,7 @@ class HomepageDailyCheckinCreditAnimationCoordinator(
     }
 
     fun handleDailyCheckinEvent(event: HomepageDailyCheckinCreditAnimationBridge.DailyCheckinEvent) {
-        val config = obtainConfig<PippitDailyCheckinCreditAnimationExperimentGate>()
+        val config = PippitDailyCheckinCreditAnimationExperimentGate::class.obtainConfig()
         if (!config.enable) {
             BLog.c(TAG, "handle daily checkin event skipped, animation disabled by experiment")
             reset()
@@ -207,7 +207,7 @@ class HomepageDailyCheckinCreditAnimationCoordinator(
     }
 
     fun schedulePendingAnimation(animationStyleCandidate: HomepageDailyCheckinCreditAnimationBridge.AnimationStyle) {
-        val config = obtainConfig<PippitDailyCheckinCreditAnimationExperimentGate>()
+        val config = PippitDailyCheckinCreditAnimationExperimentGate::class.obtainConfig()
         if (!config.enable) {
             BLog.c(TAG, "schedule pending animation skipped, animation disabled by experiment")
             reset()
@@ -317,7 +317,7 @@ class HomepageDailyCheckinCreditAnimationCoordinator(
     }
 
     private fun updateFromTopBar(state: HomepageCommercialTopBarState) {
-        val config = obtainConfig<PippitDailyCheckinCreditAnimationExperimentGate>()
+        val config = PippitDailyCheckinCreditAnimationExperimentGate::class.obtainConfig()
         if (!config.enable) {
             identity = resolveIdentityFromTopBar(state)
             timedOutIdentity = null
@@ -529,7 +529,7 @@ class HomepageDailyCheckinCreditAnimationCoordinator(
 
     fun setHomepageVisible(isVisible: Boolean) {
         runOnMainThread {
-            val config = obtainConfig<PippitDailyCheckinCreditAnimationExperimentGate>()
+            val config = PippitDailyCheckinCreditAnimationExperimentGate::class.obtainConfig()
             if (!config.enable) {
                 // Visibility is still tracked while disabled, so re-enabling starts from the right
                 // value.
@@ -605,7 +605,7 @@ class HomepageDailyCheckinCreditAnimationCoordinator(
     }
 
     private fun scheduleFallbackAnimation() {
-        val config = obtainConfig<PippitDailyCheckinCreditAnimationExperimentGate>()
+        val config = PippitDailyCheckinCreditAnimationExperimentGate::class.obtainConfig()
         if (!config.enable) {
             BLog.c(TAG, "fallback animation not scheduled, animation disabled by experiment")
             reset()
@@ -661,7 +661,7 @@ class HomepageDailyCheckinCreditAnimationCoordinator(
         animationStyleCandidate: HomepageDailyCheckinCreditAnimationBridge.AnimationStyle,
     ) {
         // 触发完成时还是要看一下开关是否被关闭了
-        val config = obtainConfig<PippitDailyCheckinCreditAnimationExperimentGate>()
+        val config = PippitDailyCheckinCreditAnimationExperimentGate::class.obtainConfig()
         if (!config.enable) {
             BLog.c(TAG, "complete pending animation skipped, animation disabled by experiment")
             reset()

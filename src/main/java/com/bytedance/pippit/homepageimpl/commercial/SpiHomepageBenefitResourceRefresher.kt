@@ -18,7 +18,7 @@ class SpiHomepageBenefitResourceRefresher(
             with(SPIService) {
                 // The default resolves the service anew on every refresh rather than caching it,
                 // so a service registered after construction is still found.
-                Broker.get().createAgent(BusinessApi::class.java).getService() as BusinessApi?
+                Broker.get().createAgent(BusinessApi::class.java).first() as BusinessApi?
             }
         },
 ) : HomepageBenefitResourceRefresher {

@@ -40,7 +40,7 @@ object HomepageCreationShortcutsRepository {
     fun buildCacheKey(): String {
         val hostEnv = getHostEnv().getDevelopSetting()
         val userScopeKey =
-            Broker.instance.createAgent(IAccountService::class.java)
+            Broker.get().createAgent(IAccountService::class.java)
                 .get()
                 ?.takeIf { it.isLoggedIn() }
                 ?.getUpdateTime()

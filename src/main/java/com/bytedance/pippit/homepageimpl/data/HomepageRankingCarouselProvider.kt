@@ -24,7 +24,7 @@ class HomepageRankingCarouselProvider {
     }
 
     private fun resolveApi(): HomepageRankingApi? {
-        return Broker.getBrokerImpl().createAgent(HomepageRankingApi::class.java).getOrNull()
+        return Broker.get().createAgent(HomepageRankingApi::class.java).firstOrNull()
     }
 
     fun getCarousel(): HomepageRankingCarousel? {

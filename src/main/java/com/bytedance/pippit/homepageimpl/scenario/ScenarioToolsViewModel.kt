@@ -201,7 +201,7 @@ internal class ScenarioToolsViewModel(
         !state.moreOpen &&
         state.snapshot.moreTools.isNotEmpty() &&
         HomepageExperimentAssignment.isPhaseTwoEnabled() &&
-        obtainConfig<PippitHomepagePhase2Settings>().enable &&
+        PippitHomepagePhase2Settings::class.obtainConfig().enable &&
         (shownMoreGuide == it || HomepageMoreToolsGuideStore.shouldShowGuide(it))
     }
     // Once the guide is not offered to this uid, the store decides again next time.

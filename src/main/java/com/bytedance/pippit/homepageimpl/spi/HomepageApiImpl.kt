@@ -74,7 +74,7 @@ internal class HomepageApiImpl : HomepageApi {
     override fun hasFeature(sceneId: String): Boolean {
         // 读取失败时降级为 false。
         return runCatching {
-            obtainConfig<PippitUnifiedAgentIncrementalRoutingSettings>()
+            PippitUnifiedAgentIncrementalRoutingSettings::class.obtainConfig()
                 .isEntranceEnabled(sceneId)
                 .also { enabled ->
                     BLog.i(TAG, "asset preview unified agent gate result=$enabled, sceneId=$sceneId")
@@ -265,7 +265,7 @@ internal class HomepageApiImpl : HomepageApi {
     private fun isNativeOnboardingEnabled(): Boolean {
         return runCatching {
             // Any exception while reading the settings yields false instead of propagating.
-            obtainConfig<PippitNativeHomepageSettings>()
+            PippitNativeHomepageSettings::class.obtainConfig()
                 .isOnboardingEnabled()
         }.onFailure { throwable ->
             BLog.w(TAG, "read native homepage onboarding settings failed", throwable)

@@ -447,7 +447,7 @@ class HomepageFragment : DelegateFragment(), MviView {
         tabLoadReported = true
         // With no "tab_key" launch param the tab reported is "creation".
         val tabKey = launchContext.rawParams["tab_key"] ?: "creation"
-        val reported = Broker.instance()
+        val reported = Broker.get()
             .createAgent(MainApi::class.java)
             .get()
             ?.createMainViewModel(TAG, this)
@@ -598,7 +598,7 @@ class HomepageFragment : DelegateFragment(), MviView {
         val text = com.mimenix.core.utils.getString(target.textRes)
         // A blank resource string falls back to the target's own text.
         val guideText = if (text.isBlank()) target.fallbackText else text
-        val mainApi = Broker.instance().createAgent(MainApi::class.java).get()
+        val mainApi = Broker.get().createAgent(MainApi::class.java).get()
         val shown = mainApi != null && mainApi.showTabGuide(activity, target.tabKey, guideText)
         // Reports whether the guide was shown, including false when MainApi is missing.
         newUserCardReturnGuideCoordinator.onReturnGuideShown(target, shown)
@@ -775,7 +775,7 @@ class HomepageFragment : DelegateFragment(), MviView {
             routeAction(action)
             return
         }
-        val owner = Broker.instance().createAgent(IAccountService::class.java).get()
+        val owner = Broker.get().createAgent(IAccountService::class.java).get()
         // A missing account service, or one that throws, yields null. The action is then dropped
         // with only a log line.
         val loggedIn = runCatching { owner?.isLoggedIn() }.getOrNull()
@@ -803,7 +803,7 @@ class HomepageFragment : DelegateFragment(), MviView {
             return
         }
 
-        val businessApi = Broker.instance().createAgent(BusinessApi::class.java).get()
+        val businessApi = Broker.get().createAgent(BusinessApi::class.java).get()
         if (businessApi != null) {
             businessApi.openSubscription(
                 scene = "home_input_box",
@@ -850,7 +850,7 @@ class HomepageFragment : DelegateFragment(), MviView {
             routeLynxCardAreaWithActivity(hostActivity, request)
             return
         }
-        val owner = Broker.instance().createAgent(IAccountService::class.java).get()
+        val owner = Broker.get().createAgent(IAccountService::class.java).get()
         val loggedIn = runCatching { owner?.isLoggedIn() }.getOrNull()
         if (loggedIn == null) {
             reportLynxCardAreaResult(

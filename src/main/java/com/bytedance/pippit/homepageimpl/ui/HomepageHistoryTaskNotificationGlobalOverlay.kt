@@ -164,7 +164,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
     private fun showAssetTabTooltip(activity: Activity) {
         // Read before the tooltip call, because scheduleAutoRelease clears guideTooltipArmed.
         val shouldAutoRelease = guideTooltipArmed
-        val handled = SPIService.getInstance(MainApi::class.java)
+        val handled = SPIService.get<MainApi>()
             ?.showTooltip(activity, "portfolio", installGuide.getGuideText()) == true
         if (handled) {
             installGuide.markGuideShown()
@@ -270,7 +270,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
                 refreshForActivity(activity)
             }
             boundOwner = owner
-            SPIService.getInstance(MainApi::class.java)?.observeTabKey(owner) { tabKey ->
+            SPIService.get<MainApi>()?.observeTabKey(owner) { tabKey ->
                 selectedTabKey = tabKey
                 refreshForActivity(activity)
             }
@@ -398,7 +398,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
 
     fun isCreationTabVisible(activity: Activity?): Boolean {
         activity ?: return false
-        val mainApi = SPIService.getInstance(MainApi::class.java) ?: return false
+        val mainApi = SPIService.get<MainApi>() ?: return false
         // False without an activity or a MainApi. Also false until a tab key has been observed as
         // creation.
         return mainApi.isHomeActivity(activity) && selectedTabKey == "creation"
@@ -415,7 +415,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
         if (activity == null || creationTabVisible || uiState.notificationId <= 0L || uiState.notificationId == lastTooltipNotificationId) {
             return
         }
-        val shown = SPIService.getInstance(MainApi::class.java)?.showTooltip(activity, "portfolio", uiState.hintText) == true
+        val shown = SPIService.get<MainApi>()?.showTooltip(activity, "portfolio", uiState.hintText) == true
         if (shown) {
             lastTooltipNotificationId = uiState.notificationId
             clearNotificationRetry()
@@ -427,14 +427,14 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
 
     fun refreshForActivity(activity: Activity?) {
         val creationTabVisible = isCreationTabVisible(activity)
-        val isHomepageHost = activity != null && SPIService.getInstance(MainApi::class.java)?.isHomeActivity(activity) == true
+        val isHomepageHost = activity != null && SPIService.get<MainApi>()?.isHomeActivity(activity) == true
         // While the portfolio tab is selected on the homepage, the notification owner is paused.
         if (isHomepageHost && selectedTabKey == "portfolio") {
             getNotificationOwner().pause()
         }
         // Only used in the log line below.
         val shouldClearIcon = !uiState.historyTabHasUnread || selectedTabKey == "portfolio"
-        val handled = isHomepageHost && SPIService.getInstance(MainApi::class.java)
+        val handled = isHomepageHost && SPIService.get<MainApi>()
             ?.openTab(activity, "portfolio", true, forceUpdate = true) == true
         val tabIconHandled = isHomepageHost && shouldShowPortfolioIcon(activity)
         BLog.info(
@@ -504,7 +504,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
         }
         val activity = activeActivityRef?.get()
         val isVisible = uiState.isVisible
-        val isHomepageHost = activity != null && SPIService.getInstance(MainApi::class.java)?.isHomeActivity(activity) == true
+        val isHomepageHost = activity != null && SPIService.get<MainApi>()?.isHomeActivity(activity) == true
         val surfaces = createHistoryTaskNotificationSurfaces(
             isVisible = isVisible,
             isHomepageHost = isHomepageHost,
@@ -520,7 +520,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
         // back to normal with no cover.
         val isRunning = uiState.tabIconStatus == "loading" ||
             (uiState.historyTabHasUnread && selectedTabKey != "portfolio")
-        return SPIService.getInstance(MainApi::class.java)?.updateTabIcon(
+        return SPIService.get<MainApi>()?.updateTabIcon(
             activity,
             "portfolio",
             if (isRunning) uiState.tabIconStatus else "normal",
@@ -538,7 +538,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
     }
 
     private fun decideHost(activity: Activity): HomepageGlobalNotificationHostDecision {
-        val mainApi = SPIService.getInstance(MainApi::class.java)
+        val mainApi = SPIService.get<MainApi>()
         return decideHomepageGlobalNotificationHost(
             isFinishing = activity.isFinishing,
             isDestroyed = activity.isDestroyed,
@@ -651,7 +651,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
 
     private fun navigateToPortfolio() {
         val activity = activeActivityRef?.get()
-        val mainApi = SPIService.getInstance(MainApi::class.java)
+        val mainApi = SPIService.get<MainApi>()
         mainApi?.openTab(activity, "portfolio", true)
         mainApi?.updateTabIcon(activity, "portfolio", "normal")
     }

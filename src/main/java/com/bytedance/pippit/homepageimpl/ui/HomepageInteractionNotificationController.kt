@@ -103,7 +103,7 @@ object HomepageInteractionNotificationController {
             val result = runCatching {
                 // A missing ProfileApi becomes a failure, so the pending flag is cleared and the
                 // toast is shown.
-                val profileApi = Broker.lazyBuild<ProfileApi>().getOrNull()
+                val profileApi = Broker.get().with(ProfileApi::class.java).firstOrNull()
                     ?: error("ProfileApi unavailable")
                 profileApi.fetchRelationState(secUid = secUid, largeAvatar = true)
             }
@@ -173,7 +173,7 @@ object HomepageInteractionNotificationController {
     ): ProfileFollowStateSnapshot? {
         // A null or blank secUid yields no snapshot, so only the payload relation is used.
         val secUid = request.actors.firstOrNull()?.secUid?.takeIf { it.isNotBlank() } ?: return null
-        return Broker.lazyBuild<ProfileApi>().getOrNull()?.followStateStore?.getSnapshotBySecUid(secUid)
+        return Broker.get().with(ProfileApi::class.java).firstOrNull()?.followStateStore?.getSnapshotBySecUid(secUid)
     }
 
     /**

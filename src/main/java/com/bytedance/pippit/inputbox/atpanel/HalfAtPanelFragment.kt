@@ -359,7 +359,7 @@ public class HalfAtPanelFragment : BaseFragment() {
     fun navigateToCreateRole() {
         reportCreateGuide("go_create")
         reportAtPopup("create_character")
-        val api = Broker.get().createAgent(RealPersonRoleApi::class.java).getService()
+        val api = Broker.get().createAgent(RealPersonRoleApi::class.java).first()
         if (api == null) {
             BLog.warn(TAG, "RealPersonRoleApi 未注册，无法打开角色创建页")
             return
@@ -398,7 +398,7 @@ public class HalfAtPanelFragment : BaseFragment() {
             return
         }
 
-        val api = Broker.get().createAgent(RealPersonRoleApi::class.java).getService()
+        val api = Broker.get().createAgent(RealPersonRoleApi::class.java).first()
         if (api == null) {
             BLog.warn(TAG, "RealPersonRoleApi 未注册，无法打开 JSB 真人角色创建页")
             return
@@ -423,7 +423,7 @@ public class HalfAtPanelFragment : BaseFragment() {
     fun handleJsbRoleSelectionResult(resultCode: Int, data: Intent?) {
         // Non-OK results are dropped before the API lookup, so cancelling the page sends nothing.
         if (resultCode != Activity.RESULT_OK) return
-        val api = Broker.get().createAgent(RealPersonRoleApi::class.java).getService()
+        val api = Broker.get().createAgent(RealPersonRoleApi::class.java).first()
         if (api == null) {
             BLog.warn(TAG, "RealPersonRoleApi 未注册，无法解析 JSB 真人角色创建结果")
             return
@@ -445,7 +445,7 @@ public class HalfAtPanelFragment : BaseFragment() {
     fun navigateToAiGenerate() {
         // Both unavailable paths, a missing API or a null intent, show the same error toast. The
         // current role here comes from config.selectedRole, not from the view-model state.
-        val api = Broker.get().createAgent(AssetTabAIGenerateCharacterApi::class.java).getService()
+        val api = Broker.get().createAgent(AssetTabAIGenerateCharacterApi::class.java).first()
         if (api == null) {
             BLog.warn(TAG, "AssetTabAIGenerateCharacterApi 未注册，无法打开 AI 生成角色页")
             showUnavailableToast()
@@ -471,7 +471,7 @@ public class HalfAtPanelFragment : BaseFragment() {
     fun handleAiGenerateResult(resultCode: Int, data: Intent?) {
         // A missing API, or a null parse, becomes Failed when the page returned RESULT_OK, and
         // Cancelled otherwise.
-        val result = Broker.get().createAgent(AssetTabAIGenerateCharacterApi::class.java).getService()
+        val result = Broker.get().createAgent(AssetTabAIGenerateCharacterApi::class.java).first()
             ?.parseResult(resultCode, data)
             ?: if (resultCode == Activity.RESULT_OK) {
                 AssetTabAIGenerateCharacterResult.Failed("asset_tab_ai_generate_api_missing")
@@ -688,7 +688,7 @@ public class HalfAtPanelFragment : BaseFragment() {
 
     fun openRoleEditor(data: EditableRoleInfo) {
         reportAtPopup("create_character")
-        val api = Broker.get().createAgent(RealPersonRoleApi::class.java).getService()
+        val api = Broker.get().createAgent(RealPersonRoleApi::class.java).first()
         if (api == null) {
             BLog.warn(TAG, "RealPersonRoleApi 未注册，无法打开角色修改页")
             return

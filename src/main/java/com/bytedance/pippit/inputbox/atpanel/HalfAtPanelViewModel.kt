@@ -172,7 +172,7 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
         // At most one load runs at a time. Once a load finishes, it is not repeated until
         // myRoleLoaded is cleared.
         if (myRoleLoaded || myRoleLoading) return
-        val roleApi = Broker.lazyInstance().createAgent(RealPersonRoleApi::class.java).first()
+        val roleApi = Broker.get().createAgent(RealPersonRoleApi::class.java).first()
         // With no role API the panel falls back to NoRole and counts as loaded, so it is not
         // retried until the flag is cleared.
         if (roleApi == null) {
@@ -270,7 +270,7 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
     private fun isRoleUnavailable(roleId: String): Boolean {
         val normalized = roleId.trim()
         if (normalized in deletedRoleIds) return true
-        val roleApi = Broker.lazyInstance().createAgent(RealPersonRoleApi::class.java).first()
+        val roleApi = Broker.get().createAgent(RealPersonRoleApi::class.java).first()
         return roleApi?.isRoleAvailable(normalized) == true
     }
 
@@ -299,7 +299,7 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
         }
 
         // Without a registered RealPersonRoleApi, every remaining kind of edit result is dropped.
-        val roleApi = Broker.lazyInstance().createAgent(RealPersonRoleApi::class.java).first() ?: return
+        val roleApi = Broker.get().createAgent(RealPersonRoleApi::class.java).first() ?: return
 
         // This check must run before the real-person check below. Otherwise picking AI generation
         // in the create flow would only reload the recommended list instead of navigating.
@@ -468,7 +468,7 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
         // A missing creator uid, login service or user id all give false.
         val creatorUid = extras?.get("creator_uid").orEmpty()
         if (creatorUid.isEmpty()) return false
-        val loginService = Broker.lazyInstance().createAgent(LoginService::class.java).first()
+        val loginService = Broker.get().createAgent(LoginService::class.java).first()
         val currentUserId = loginService?.getUserId()?.toString().orEmpty()
         return currentUserId.isNotEmpty() && creatorUid == currentUserId
     }

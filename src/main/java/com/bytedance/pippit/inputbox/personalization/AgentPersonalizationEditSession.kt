@@ -183,7 +183,7 @@ class AgentPersonalizationEditSession(
         try {
             check(scope == AgentPersonalizationScope.default)
             val api = requireNotNull(
-                Broker.getBroker()
+                Broker.get()
                     .createAgent(AgentPersonalizationAccountApi::class.java)
                     .get()
             )
@@ -252,7 +252,7 @@ class AgentPersonalizationEditSession(
             if (accountChanged) {
                 val current = requireNotNull(userSettings)
                 val api = requireNotNull(
-                    Broker.getBroker()
+                    Broker.get()
                         .createAgent(AgentPersonalizationAccountApi::class.java)
                         .get()
                 )
@@ -279,7 +279,7 @@ class AgentPersonalizationEditSession(
             if (hasConfirmations && scope == AgentPersonalizationScope.default) {
                 try {
                     val api = requireNotNull(
-                        Broker.getBroker()
+                        Broker.get()
                             .createAgent(AgentPersonalizationAccountApi::class.java)
                             .get()
                     )

@@ -24,7 +24,7 @@ import com.mimenix.log.BLog
  */
 private fun isVipUser(): Boolean {
     return try {
-        val api = Broker.instance().createAgent(BusinessApi::class.java).get()
+        val api = Broker.get().createAgent(BusinessApi::class.java).get()
         // A null agent or any thrown error counts as non-VIP.
         api?.hasBenefit("input_box_model_policy") == true
     } catch (t: Throwable) {
@@ -38,7 +38,7 @@ private fun isVipUser(): Boolean {
  */
 private fun getVipStartTime(): Long {
     val api = runCatching {
-        Broker.instance().createAgent(BusinessApi::class.java).get()
+        Broker.get().createAgent(BusinessApi::class.java).get()
     }.onFailure {
         BLog.withValue("ModelOldChannelPolicy", "get BusinessApi failed", it)
     }.getOrNull() ?: return 0L

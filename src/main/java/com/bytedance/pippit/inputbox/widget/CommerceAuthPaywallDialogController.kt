@@ -295,7 +295,7 @@ class CommerceAuthPaywallDialogController(
             // Any failure here, including the Broker lookup or the cast, is logged and reported as
             // 0.
             return runCatching {
-                val businessApi = Broker.instanceLazy.with(BusinessApi::class.java).first() as BusinessApi
+                val businessApi = Broker.get().with(BusinessApi::class.java).first() as BusinessApi
                 val detail = businessApi.getCreditDetail(TAG)
                 // The remaining total is summed credits plus free credits. For example, 120 summed
                 // and 30 free give 150.

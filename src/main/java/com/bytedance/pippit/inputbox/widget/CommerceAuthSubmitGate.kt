@@ -68,7 +68,7 @@ internal class CommerceAuthSubmitGate {
         get() {
             // The agent may be absent, in which case this is null.
             val accountService =
-                Broker.Default.create().createAgent(IAccountService::class.java).get() as IAccountService?
+                Broker.get().createAgent(IAccountService::class.java).get() as IAccountService?
             return accountService?.getUpdateTime()
         }
 
@@ -188,7 +188,7 @@ internal class CommerceAuthSubmitGate {
         if (checking) return
         checking = true
         val authAccountService =
-            Broker.Default.create().createAgent(IAccountService::class.java).get() as IAccountService?
+            Broker.get().createAgent(IAccountService::class.java).get() as IAccountService?
         val authAccountId = authAccountService?.getUpdateTime()
         scope.launch {
             try {

@@ -24,7 +24,7 @@ internal suspend fun previewLibraryFile(
         host = host.baseContext
     }
     val activity = host as? FragmentActivity ?: return
-    val accountService = SPIService.getService<IAccountService>()
+    val accountService = SPIService.get<IAccountService>()
     val jumpDebugInfo = buildJumpDebugInfo()
     // Prefer a non-blank download URL, then an https cover, else the local path or empty.
     val previewUrl = attachment.remoteSource

@@ -154,7 +154,7 @@ fun openModelSelectPanel(
     // crash the panel.
     val onBannerSubscribeClick: () -> Unit = {
         runCatching {
-            val service = Broker.instance().service(BusinessApi::class.java).load() as BusinessApi
+            val service = Broker.get().with(BusinessApi::class.java).first() as BusinessApi
             service.showVipReminderAt("input_box", context, null)
         }
     }

@@ -71,7 +71,7 @@ internal fun shouldShowRewriteBar(
             !isDisabled &&
             !config.isRewriteSuppressed &&
             config.isRewriteEnabled &&
-            obtainConfig<PromptRewriteAbTestSettings>().isV2OrV3
+            PromptRewriteAbTestSettings::class.obtainConfig().isV2OrV3
 }
 
 /**

@@ -159,7 +159,7 @@ internal fun ShortDramaResolutionToolbarHost(
             // The config is read once while the menu stays in composition, not on every
             // recomposition.
             val shortDramaCommercialStrategyConfig =
-                remember { obtainConfig<ShortDramaCommercialStrategySettings>() }
+                remember { ShortDramaCommercialStrategySettings::class.obtainConfig() }
             val placement = with(density) {
                 computeMenuPlacement(
                     container = currentContainerBounds,

@@ -6,7 +6,7 @@ import com.mimenix.core.context.SPIService
 
 internal class ProfileDefaultCharacterRoleGateway(
     private val visibilityWriter: suspend (EditableRoleInfo, Boolean) -> EditableRoleInfo = { roleInfo, isPublic ->
-        SPIService.getNullable<RealPersonRoleApi>()?.saveEditableRole(
+        SPIService.getIfAvailable<RealPersonRoleApi>()?.saveEditableRole(
             roleInfo = roleInfo,
             isPublic = isPublic,
         ) ?: throw IllegalStateException("RealPersonRoleApi is unavailable")

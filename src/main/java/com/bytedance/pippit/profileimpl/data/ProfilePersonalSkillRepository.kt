@@ -16,7 +16,7 @@ internal class ProfilePersonalSkillRepository {
      * account parts read null.
      */
     fun getCacheKey(): String {
-        val accountService = Broker.getInstance().createAgent(IAccountService::class.java).getOrNull()
+        val accountService = Broker.getInstance().createAgent(IAccountService::class.java).firstOrNull()
         return "${accountService?.isLoggedIn()}:${accountService?.getUpdateTime()}:${getHostEnv().appInfo.aid}"
     }
 
@@ -25,7 +25,7 @@ internal class ProfilePersonalSkillRepository {
      * request fails, or when ret is not "0".
      */
     suspend fun loadPage(pageNum: Int, kind: ProfilePersonalSkillKind): ProfilePersonalSkillPage = withContext(Dispatchers.IO) {
-        val accountReady = Broker.getInstance().createAgent(IAccountService::class.java).getOrNull()?.isLoggedIn() == true
+        val accountReady = Broker.getInstance().createAgent(IAccountService::class.java).firstOrNull()?.isLoggedIn() == true
         check(accountReady)
 
         val params = JSONObject()

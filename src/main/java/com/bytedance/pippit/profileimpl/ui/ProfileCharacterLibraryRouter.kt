@@ -15,7 +15,7 @@ class ProfileCharacterLibraryRouter(
     constructor() : this(
         returnToPortfolioTab = { tab, source ->
             (
-                Broker.instance().createAgent(MainApi::class.java).get()
+                Broker.get().createAgent(MainApi::class.java).get()
                     as MainApi?
                 )?.switchToPortfolioTab(tab, source) ?: false
         }

@@ -143,7 +143,7 @@ class ProfileProductFragment : Fragment(), AlbumProductSelectionPage, AlbumSelec
 
   private fun dispatchUse(event: ProfileProductEvent.Use) {
     val productIds = event.products.map { product -> AssetEntityProductToken.buildToken(product.first, product.second) }
-    Broker.getBrokerInstance().with(HomepageApi::class.java).first()?.openHomepage(
+    Broker.get().with(HomepageApi::class.java).first()?.openHomepage(
       requireActivity(),
       HomepageInitialState(
         enterType = "UNIFIED_AGENT",

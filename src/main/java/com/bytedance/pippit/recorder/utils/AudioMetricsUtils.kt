@@ -22,7 +22,7 @@ object AudioMetricsUtils {
     private val useResSdkLazy = lazy { computeUseResSdk() }
 
     private fun computeUseResSdk():Boolean {
-        val use = (Broker.instance().service(IEffectSettings::class.java).first() as IEffectSettings).useResourceSdk5
+        val use = (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).useResourceSdk5
             .enable
         BLog.d("AudioMetricsUtils", "Use Resource SDK:$use")
         return use

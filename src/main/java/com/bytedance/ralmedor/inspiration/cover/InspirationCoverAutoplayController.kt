@@ -50,7 +50,7 @@ internal class InspirationCoverAutoplayController(
     private val errorCoverIds = HashSet<String>()
 
     private fun createPlayerOptions(): PlayerOptions {
-        val hardDecodeConfig = obtainConfig<PlayerOptionHardDecodeConfig>()
+        val hardDecodeConfig = PlayerOptionHardDecodeConfig::class.obtainConfig()
         // Hardware decoding is used only if neither H.264 nor H.265 is blocked.
         val useHardDecode = !hardDecodeConfig.isH264Block && !hardDecodeConfig.isH265Block
         return PlayerOptions(

@@ -9,7 +9,7 @@ import org.json.JSONObject
 /** 灵感列表入口打开用户中心意见反馈页. */
 internal fun reportFeedEntry(context: Context) {
     val schema =
-        obtainConfig<PipPitLynxSchemaConfigSettings>().userCenter.feedback.schema
+        PipPitLynxSchemaConfigSettings::class.obtainConfig().userCenter.feedback.schema
     ProducerReportUtils.openFeedback(
         context,
         schema,

@@ -174,7 +174,7 @@ public object InspirationLynxCommunicationService : IInspirationLynxCommunicatio
             BLog.warn("InspirationLynxCommunicationService", "openUGCPublish error, ugcInspirationInfo is null")
             return
         }
-        val schema = obtainConfig<PipPitLynxSchemaConfigSettings>().inspirationConfig()
+        val schema = PipPitLynxSchemaConfigSettings::class.obtainConfig().inspirationConfig()
             .publishDeepLink()
             .invoke()
         val param = OpenUGCPublish(ugcInspirationInfo)
@@ -220,7 +220,7 @@ public object InspirationLynxCommunicationService : IInspirationLynxCommunicatio
             BLog.warn("InspirationLynxCommunicationService", "openUGCPublishWithQuery error, ugcInspirationInfo is null")
             return false
         }
-        val schema = obtainConfig<PipPitLynxSchemaConfigSettings>().inspirationConfig()
+        val schema = PipPitLynxSchemaConfigSettings::class.obtainConfig().inspirationConfig()
             .publishDeepLink()
             .invoke()
         // takeIf turns false and a null or blank operation id into null, so default Gson leaves

@@ -74,7 +74,7 @@ internal object InspirationNativeExternalCreationFlow {
         }
 
         val snapshot = InspirationNativeInputExperimentPolicy.snapshotForVersion(
-            obtainConfig<NativeInspirationInputBoxSettings>().group,
+            NativeInspirationInputBoxSettings::class.obtainConfig().group,
         )
         val payloadJson = uri.toString()
         val initialSnapshot = payload.toLegacyRouteSnapshot(payloadJson)

@@ -8,7 +8,7 @@ import com.bytedance.pippit.homepageapi.model.HomepageInitialState
 internal object InspirationNativeHomepageInputHost {
     fun openHomepage(activity: Activity, initialState: HomepageInitialState): Boolean {
         // If no HomepageApi agent is available, the call returns false instead of throwing.
-        val homepageApi = Broker.instanceLazy().createAgent(HomepageApi::class.java).get() as HomepageApi?
+        val homepageApi = Broker.get().createAgent(HomepageApi::class.java).get() as HomepageApi?
         return homepageApi?.openHomepage(activity, initialState) ?: false
     }
 

@@ -21,8 +21,8 @@ class InspirationVideoPlayerProvider {
     fun buildPlayerOptions(): PlayerOptions {
         return PlayerOptions(
             useHardDecode =
-            !obtainConfig<PlayerOptionHardDecodeConfig>().isH264Block &&
-                !obtainConfig<PlayerOptionHardDecodeConfig>().isH265Block,
+            !PlayerOptionHardDecodeConfig::class.obtainConfig().isH264Block &&
+                !PlayerOptionHardDecodeConfig::class.obtainConfig().isH265Block,
             scene = "inspiration_detail"
         )
     }

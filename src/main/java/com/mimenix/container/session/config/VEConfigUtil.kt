@@ -23,7 +23,7 @@ object VEConfigUtil {
      */
     fun convertVeInitConfig(logToLogcat: Boolean, param: VEInitParams): VeInitConfig {
         return VeInitConfig().run {
-            val videoInternalSettings = Broker.getBroker()
+            val videoInternalSettings = Broker.get()
                 .createAgent(VESettings::class.java)
                 .get() as VESettings
             val newConfig = videoInternalSettings.newConfig
@@ -67,7 +67,7 @@ object VEConfigUtil {
                 newConfig.maxReaderCount,
                 newConfig.maxFreeCount,
                 newConfig.maxPreloadCount,
-                (Broker.getBroker()
+                (Broker.get()
                     .createAgent(ISessionSetting::class.java)
                     .get() as ISessionSetting).sessionCount
             )
@@ -102,14 +102,14 @@ object VEConfigUtil {
             this.toolsCompileJson = param.editorCompileJSON
 
             this.veStableABConfigValue = VEABConfigUtil.stableConfig
-            this.maxProductOfSizeAndFps = (Broker.getBroker()
+            this.maxProductOfSizeAndFps = (Broker.get()
                 .createAgent(ISessionSetting::class.java)
                 .get() as ISessionSetting).sessionDuration
             this.canImport10Bit = videoInternalSettings.newConfig.canImport10Bit
             // A non-null debug value wins. Otherwise remux support follows the session setting's
             // isRecoverable flag.
             this.isSupportRemux = VEDebugConfigHelper.getSupportRemuxDebugValue()
-                ?: (Broker.getBroker()
+                ?: (Broker.get()
                     .createAgent(ISessionSetting::class.java)
                     .get() as ISessionSetting).isRecoverable
 

@@ -126,7 +126,7 @@ object SessionManager {
                         // debug mode is on.
                         object : Function2<String, JSONObject, Unit> {
                             override fun invoke(event: String, json: JSONObject) {
-                                if (!SPIService.getImp<ISessionSetting>().isDebugMode) {
+                                if (!SPIService.get<ISessionSetting>().isDebugMode) {
                                     it.invoke(event, json)
                                 }
                             }
@@ -200,7 +200,7 @@ object SessionManager {
     }
 
     fun initSessionSetting() {
-        SPIService.getImp<ISessionSetting>().clearSession()
+        SPIService.get<ISessionSetting>().clearSession()
     }
 
     fun applySegmentJointRule() {
@@ -236,7 +236,7 @@ object SessionManager {
         val sdkVersion = Build.VERSION.SDK_INT.toString()
         val appChannel = getAppProperty().appChannel
         val appVersionCode = getAppProperty().appVersionCode
-        val aid = SPIService.getImp<ISessionSetting>().getSessionKey()
+        val aid = SPIService.get<ISessionSetting>().getSessionKey()
         LVVEModule.setDraftPlatform("Android", sdkVersion, appChannel, appVersionCode, aid)
 
         val callback2 = SessionReportCallback()

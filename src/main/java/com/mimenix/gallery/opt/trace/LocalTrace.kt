@@ -521,7 +521,7 @@ class LocalTrace private constructor(
     }
 
     fun addFeedbackInfo(key: String, value: Any?) {
-        (Broker.instanceLazy().createAgent(IFeedbackOtherInfo::class.java).first() as IFeedbackOtherInfo)
+        (Broker.get().createAgent(IFeedbackOtherInfo::class.java).first() as IFeedbackOtherInfo)
             .getOrCreate("gallery_info")
             .withParam(key, value?.toString())
     }
@@ -592,7 +592,7 @@ class LocalTrace private constructor(
     }
 
     fun reportFeedbackInfo() {
-        val json = (Broker.instanceLazy().createAgent(IFeedbackOtherInfo::class.java).first() as IFeedbackOtherInfo)
+        val json = (Broker.get().createAgent(IFeedbackOtherInfo::class.java).first() as IFeedbackOtherInfo)
             .getOrCreate("gallery_info")
             .build()
         GalleryLog.i("LocalTrace", "feedback json: $json")

@@ -8,7 +8,7 @@ internal object LocalMediaRepositoryV2DataSource : () -> ILocalMediaDispatcher {
     override fun invoke(): ILocalMediaDispatcher {
         // The service is looked up through Broker on every call. The cast throws if the result is
         // null or another type.
-        return (Broker.get().createAgent(IGalleryLocalApiService::class.java).getService() as IGalleryLocalApiService)
+        return (Broker.get().createAgent(IGalleryLocalApiService::class.java).first() as IGalleryLocalApiService)
             .getLocalMediaDispatcher()
     }
 }

@@ -48,7 +48,7 @@ class PushDelegate(host: AppCompatActivity) : LauncherDelegate(host) {
     if (uri.getQueryParameter("gd_label") == null) {
       val builder = uri.buildUpon()
       // 如果服务端没有传递Label，则默认从端上获取
-      val label = obtainConfig<WebViewParamsSettings>().pushGdLabel.nullIfEmpty() ?: "click_schema_lhft_52549518a"
+      val label = WebViewParamsSettings::class.obtainConfig().pushGdLabel.nullIfEmpty() ?: "click_schema_lhft_52549518a"
       builder
         .appendQueryParameter(
           "gd_label", label

@@ -118,7 +118,7 @@ class CommonMethods : BaseMultiMethod(), KoinComponent {
   }
 
   fun openAsset(map: ReadableMap, callback: Callback) {
-    val settings = obtainConfig<PippitAssetLibrarySettings>().enableAssetLibrary
+    val settings = PippitAssetLibrarySettings::class.obtainConfig().enableAssetLibrary
     // When the asset library is disabled, the reply is a success with isSuccess false and wrapped
     // by wrapData. This happens before the activity is checked.
     if (!settings) {
@@ -341,7 +341,7 @@ class CommonMethods : BaseMultiMethod(), KoinComponent {
     // The compose bridge is only logged inside the publish flow callback.
     val composeBridge = PreviewSaveMethods.getComposeBridge(map)
 
-    SPIService.getService<StoryApi>().launchDramaPublishFlow(
+    SPIService.get<StoryApi>().launchDramaPublishFlow(
       "lynx.openDramaPublishPage",
       activity,
       params,
@@ -362,7 +362,7 @@ class CommonMethods : BaseMultiMethod(), KoinComponent {
   }
 
   fun enableAsset(map: ReadableMap, callback: Callback) {
-    val data = obtainConfig<PippitAssetLibrarySettings>().enableAssetLibrary
+    val data = PippitAssetLibrarySettings::class.obtainConfig().enableAssetLibrary
     BaseMethod.finishWithSuccess(
       callback,
       buildJsonObject {

@@ -195,7 +195,7 @@ class CommonMethods : BaseMultiMethod(), KoinComponent {
 
             // The story activity starts before the cover prefetch. A prefetch that is skipped or
             // slow does not delay the page opening.
-            SPIService.getService<StoryApi>().startStoryActivity(
+            SPIService.get<StoryApi>().startStoryActivity(
                 "CommonMethods", activity, params, buildShareBundle(reportParams)
             )
 
@@ -282,7 +282,7 @@ class CommonMethods : BaseMultiMethod(), KoinComponent {
             )
 
             if (activity is AppCompatActivity) {
-                val userName = SPIService.getService<IAccountService>().getUserId().ifBlank { "我的角色" }
+                val userName = SPIService.get<IAccountService>().getUserId().ifBlank { "我的角色" }
                 // The callback is finished later from onSuccess or onFailure. The surrounding try
                 // covers only the synchronous part of this call, so errors raised inside those
                 // lambdas are not caught here.

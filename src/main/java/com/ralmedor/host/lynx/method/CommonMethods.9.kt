@@ -234,7 +234,7 @@ class CommonMethods(
     // Warms up the player and cover image for the first video material of the given item.
     private fun preloadMaterialVideo(image: ProducerImage, targetIndex: Int = 0) {
         runCatching {
-            val config = obtainConfig<PippitVideoPlayConfigSettings>()
+            val config = PippitVideoPlayConfigSettings::class.obtainConfig()
             if (!config.enable) return
             val item = image.items.getOrNull(targetIndex) ?: return
             val imageInfo = (item.images.getOrNull(item.currentIndex) as? AgentImageInfo)

@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference
 class CommonSessionMethodHandler(activity: WeakReference<FragmentActivity>) {
 
     fun getAccountInfo(): BridgeResult {
-        return Success.ofJson(SPIService.getInstance<IAccountService>().getAccountInfo())
+        return Success.ofJson(SPIService.get<IAccountService>().getAccountInfo())
     }
 
     fun getSessionInfo(): BridgeResult {
@@ -50,8 +50,8 @@ class CommonSessionMethodHandler(activity: WeakReference<FragmentActivity>) {
                 put("sdk_version", getAppEnvironment().getSdkVersion())
                 put("aid", getAppProperty().getAid())
                 // 未登录或id为0时user_id为空字符串
-                val updateTime: Long? = SPIService.getInstance<IAccountService>().getUpdateTime()
-                    .takeIf { it != 0L && SPIService.getInstance<IAccountService>().isLoggedIn() }
+                val updateTime: Long? = SPIService.get<IAccountService>().getUpdateTime()
+                    .takeIf { it != 0L && SPIService.get<IAccountService>().isLoggedIn() }
                 put(
                     "user_id",
                     updateTime?.toString()
@@ -113,7 +113,7 @@ class CommonSessionMethodHandler(activity: WeakReference<FragmentActivity>) {
             // runCatching only covers exceptions thrown while unbindPlatform is being called, not
             // ones thrown later inside its result lambda.
             activityRef.get()?.let {
-                SPIService.getInstance<IAccountOperation>().unbindPlatform(it, "enterFrom") { success, errorCode, errorMsg ->
+                SPIService.get<IAccountOperation>().unbindPlatform(it, "enterFrom") { success, errorCode, errorMsg ->
                     if (success) {
                         // The callback is answered before navigating away, so the reply is sent
                         // while this activity still exists.
@@ -160,7 +160,7 @@ class CommonSessionMethodHandler(activity: WeakReference<FragmentActivity>) {
     ) {
         // Logged-out users are rejected before the activity is looked up, so the page is never
         // opened for them.
-        val isLoggedIn = SPIService.getInstance<IAccountOwnership>().isLoggedIn()
+        val isLoggedIn = SPIService.get<IAccountOwnership>().isLoggedIn()
         if (!isLoggedIn) {
             BaseMethod.finishWithFailure(callback, data = buildJsonObject {
                 put("status", "fail")
@@ -216,7 +216,7 @@ class CommonSessionMethodHandler(activity: WeakReference<FragmentActivity>) {
         activityRef.get()?.let { activity ->
             activity.loginWithEnterParams(enterFrom, bundleExtra = bundleExtra) { success ->
 
-                BaseMethod.finishWithSuccess(callback, SPIService.getInstance<IAccountService>().getAccountInfo().apply {
+                BaseMethod.finishWithSuccess(callback, SPIService.get<IAccountService>().getAccountInfo().apply {
                     put("status", if (success) "success" else "fail")
                 })
             }

@@ -125,7 +125,7 @@ internal object InspirationPublishShareGuideService {
                 if (decision.isResolved) {
                     mainHandler.post {
                         runCatching {
-                            Broker.getBroker()
+                            Broker.get()
                                 .createAgent(ProfileApi::class.java)
                                 .get()
                                 ?.refresh()
@@ -280,7 +280,7 @@ internal object InspirationPublishShareGuideService {
         val skipReason = when {
             // A failed account lookup counts as logged out.
             !runCatching {
-                Broker.getBroker()
+                Broker.get()
                     .createAgent(IAccountService::class.java)
                     .get()
                     ?.isLoggedIn() == true
@@ -299,7 +299,7 @@ internal object InspirationPublishShareGuideService {
         val useFollowingService = runCatching { isFollowEnabled() }.getOrElse { true }
         val handled = runCatching {
             if (useFollowingService) {
-                Broker.getBroker()
+                Broker.get()
                     .createAgent(HomepageApi::class.java)
                     .get()
                     ?.notifyInteraction(request) == true

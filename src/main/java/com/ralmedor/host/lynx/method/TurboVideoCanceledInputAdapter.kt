@@ -87,7 +87,7 @@ internal object TurboVideoCanceledInputAdapter {
         // instead.
         if (params.getString("entrySource", "") != "turbo_cancel_regenerate") return false
         val initialState = parseInitialState(params.toJsonObject())
-        val api = Broker.get().createAgent(HomepageApi::class.java).getOrNull()
+        val api = Broker.get().createAgent(HomepageApi::class.java).firstOrNull()
             ?: error("Native input is unavailable")
         check(api.openHomepage(activity, initialState)) { "Native input could not open" }
         return true

@@ -69,7 +69,7 @@ class WeakNetworkInterceptor : Interceptor {
     private fun recordResponse(costTime: Long, success: Boolean, isException: Boolean) {
         // The setting is read on every response, so config changes take effect without rebuilding
         // the client.
-        val config = (obtainConfig<WeakNetworkSetting>() as WeakNetworkConfig)
+        val config = (WeakNetworkSetting::class.obtainConfig() as WeakNetworkConfig)
         if (!config.enable) {
             return
         }

@@ -71,7 +71,7 @@ var changeQuickRedirect: com.bytedance.hotfix.base.ChangeQuickRedirect? = null
         var bachApi: BachApi
         val asService = SPIService
         // The reporter is attached only after init returns.
-        Broker.getInstance().getService(BachApi::class.java).getImplementation().also {
+        Broker.getInstance().with(BachApi::class.java).first().also {
             // A non-BachApi implementation makes this cast throw ClassCastException.
             bachApi = it as BachApi
             bachApi.init()

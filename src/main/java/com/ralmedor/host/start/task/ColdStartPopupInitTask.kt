@@ -50,7 +50,7 @@ class ColdStartPopupInitTask : LaunchTask() {
     override suspend fun runTask() {
         ClipboardReplicateEntryDelegate.ensureTraceId()
         val config = obtainConfig(PippitPopupSettings::class) as PippitPopupConfig
-        val loggedIn = (Broker.instance().createAgent(IAccountService::class.java).resolve() as IAccountService).isLoggedIn
+        val loggedIn = (Broker.get().createAgent(IAccountService::class.java).first() as IAccountService).isLoggedIn
         // The install-guide popup is added only when its ensureTraceId() returns true. Otherwise
         // extra is null and no seventh entry is added.
         val extra = ColdPopConfig(HomepageAssetTabInstallGuideDialogDelegate, 1000).takeIf {

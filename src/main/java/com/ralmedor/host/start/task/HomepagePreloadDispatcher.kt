@@ -25,7 +25,7 @@ internal object HomepagePreloadDispatcher {
         }
         application.applicationScope.launch(Dispatchers.d()) {
             try {
-                val api = Broker.instance().forService(HomepageApi::class.java).firstOrNull() as HomepageApi?
+                val api = Broker.get().with(HomepageApi::class.java).firstOrNull() as HomepageApi?
                 if (api == null) {
                     BLog.warn(tag, "homepage preload skipped because HomepageApi is missing")
                     return@launch

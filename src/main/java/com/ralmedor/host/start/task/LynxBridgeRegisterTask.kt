@@ -44,7 +44,7 @@ class LynxBridgeRegisterTask : LaunchTask() {
         // before any provider call can build PippitUnifiedAgentMethod.
         UnifiedAgentBootstrap.registerServices()
 
-        (Broker.getInstance().service(LynxApi::class.java).get() as LynxApi)
+        (Broker.getInstance().with(LynxApi::class.java).get() as LynxApi)
             .registerMethodsProvider { activity, owner ->
                 val methods = mutableMapOf<MethodNamesProvider, BaseMethod>(
                     CommonMethods to LazyMethod { CommonMethods(activity, owner) },

@@ -23,7 +23,7 @@ class UgRequestStrategyTask : LaunchTask() {
         // users get a null strategy.
         if (!getHostEnv().getLoginState().isLoggedIn()) {
             // If no IUGStrategyService is registered, nothing is applied.
-            SPIService.getInstance<IUGStrategyService>()?.applyStrategy(null)
+            SPIService.get<IUGStrategyService>()?.applyStrategy(null)
         }
     }
 }

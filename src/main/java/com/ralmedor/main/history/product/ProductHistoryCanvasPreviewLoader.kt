@@ -210,7 +210,7 @@ internal class ProductHistoryCanvasPreviewLoader(
             .toSortedMap()
         val account = Broker.get()
             .with(IAccountService::class.java)
-            .getOrNull()
+            .firstOrNull()
         return "${account?.updateTime}:${develop.apiHost.value}:${develop.isEnabled}:" +
             "${develop.name}:${develop.isOptionFour}:$headers"
     }

@@ -15,7 +15,7 @@ internal object ProductHistoryCategoryTabResolver {
         // A settings read failure is logged and treated as an empty config, so defaults take over.
         val configTabs =
             runCatching {
-                obtainConfig<ProductHistoryCategoryTabSettings>().tabs
+                ProductHistoryCategoryTabSettings::class.obtainConfig().tabs
                     .mapNotNull { it.toTab() }
             }
                 .onFailure {

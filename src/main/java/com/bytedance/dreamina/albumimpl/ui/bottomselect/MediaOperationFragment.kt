@@ -198,7 +198,7 @@ class MediaOperationFragment : BaseScopeFragment(), MviView {
         ExportStatusReporter(
             exportStatus = status,
             tabName = extraParams.tabName.nonEmptyOrNull()
-                ?: SPIService.getInstance<IReporterCommonParamsControl>().getTabName(),
+                ?: SPIService.get<IReporterCommonParamsControl>().getTabName(),
             taskSource = "asset",
             endPage = "asset",
             entranceShape = "my_asset",

@@ -64,7 +64,7 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
             // Falls back to the shared report params when the tab name is empty
             val commonParams =
                 state.albumConfig.extraParam.tabName.nonEmptyOrNull()
-                    ?: (Broker.get().create(IReporterCommonParamsControl::class.java)
+                    ?: (Broker.get().with(IReporterCommonParamsControl::class.java)
                         .first() as IReporterCommonParamsControl).getCommonParams()
             GenerateItemActionDismissReporter(
                 enterFrom = enterFrom,
@@ -100,7 +100,7 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
         // Falls back to the shared report params when the tab name is empty
         val commonParams =
             state.albumConfig.extraParam.tabName.nonEmptyOrNull()
-                ?: (Broker.get().create(IReporterCommonParamsControl::class.java)
+                ?: (Broker.get().with(IReporterCommonParamsControl::class.java)
                     .first() as IReporterCommonParamsControl).getCommonParams()
         // The two position arguments are 1-based, so initial index 0 is reported as position 1.
         // Blank thread and run ids are sent as null rather than as empty strings.
@@ -145,7 +145,7 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
             "${resource.generateId}_${resource.generateItemId}_${System.currentTimeMillis()}"
         // Falls back to the shared report params when the tab name is empty
         val commonParams = extraParam.tabName.nonEmptyOrNull()
-            ?: (Broker.get().create(IReporterCommonParamsControl::class.java)
+            ?: (Broker.get().with(IReporterCommonParamsControl::class.java)
                 .first() as IReporterCommonParamsControl).getCommonParams()
         ExportStatusReporter(
             tab = "asset",

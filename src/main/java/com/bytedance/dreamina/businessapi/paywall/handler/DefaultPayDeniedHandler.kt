@@ -22,7 +22,7 @@ import java.util.UUID
 class DefaultPayDeniedHandler : PaywallHandler {
 
     private val businessApi: BusinessApi by lazy {
-        SPIService.getOrThrow<BusinessApi>()
+        SPIService.get<BusinessApi>()
     }
 
     override val description: String

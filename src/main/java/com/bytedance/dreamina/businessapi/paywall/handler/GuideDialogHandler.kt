@@ -17,7 +17,7 @@ class GuideDialogHandler(
 ) : PaywallHandler {
 
     private val businessApi: BusinessApi by lazy {
-        SPIService.getOrThrow<BusinessApi>()
+        SPIService.get<BusinessApi>()
     }
 
     override val description: String = errMsg

@@ -16,7 +16,7 @@ class LoginImpl private constructor() : ILogin() {
          * Resolved once through Broker on first use, then cached.
          */
         private val accountService by lazy {
-            Broker.getInstance().with(IAccountService::class.java).getImpl() as IAccountService
+            Broker.getInstance().with(IAccountService::class.java).first() as IAccountService
         }
     }
 

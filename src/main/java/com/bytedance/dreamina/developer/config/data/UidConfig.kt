@@ -30,7 +30,7 @@ class UidConfig : ButtonConfig {
      * an IAccountService.
      */
     override fun getSubtitle(): String {
-        val accountService = Broker.getInstance().of(IAccountService::class.java).getService() as IAccountService
+        val accountService = Broker.getInstance().with(IAccountService::class.java).first() as IAccountService
         return accountService.getUpdateTime().toString()
     }
 

@@ -19,8 +19,8 @@ class ClearSyncPublishPopupFrequencyConfig : ButtonConfig {
     override fun onClick(context: Context) {
         // Only the first registered IUGSyncPublishSettingsService is used. With none registered,
         // ?. skips disableSync, yet the success toast below still appears.
-        Broker.instance()
-            .get(IUGSyncPublishSettingsService::class.java)
+        Broker.get()
+            .with(IUGSyncPublishSettingsService::class.java).first()
             .firstOrNull()
             ?.disableSync()
         SimpleStatusToast.showStatus(context, "已清除同步发布弹窗频控", ToastStatus.SUCCEED)

@@ -27,13 +27,13 @@ class DreaminaQrSchemaActivity : BaseQrSchemaActivity() {
 
     override fun onScanResult(result: String) {
         val uri = result.toUri()
-        val service = Broker.instance()
+        val service = Broker.get()
             .createAgent(IDebugService::class.java)
             .get() as IDebugService
         // Debug URIs are matched on the raw scanned text before routing and take precedence over
         // every other handling.
         if (service.canHandleDebugUri(uri)) {
-            (Broker.instance()
+            (Broker.get()
                 .createAgent(IDebugService::class.java)
                 .get() as IDebugService).enterSaitamaDebugPage(this, uri)
             return

@@ -13,7 +13,7 @@ import org.json.JSONObject
 object HelpCenterUtils {
 
     private val accountService by lazy {
-        Broker.get().instance(LoginService::class.java).get() as LoginService
+        Broker.get().with(LoginService::class.java).get() as LoginService
     }
 
     private fun getHelpCenterUrl(): String {

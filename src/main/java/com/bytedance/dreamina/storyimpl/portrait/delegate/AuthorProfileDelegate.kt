@@ -19,7 +19,7 @@ import com.bytedance.dreamina.utils.HardwareUtils
 
 internal class AuthorProfileDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegate(fragment) {
     private val accountService =
-        Broker.instanceLazy.createAgent(IAccountService::class.java).getMe() as IAccountService
+        Broker.get().createAgent(IAccountService::class.java).first() as IAccountService
 
     private fun observeJumpAuthorProfile() {
         // A JumpAuthorProfileEvent takes the same path as a tap, so it also emits

@@ -154,7 +154,7 @@ object DramaPublishSuccessShareGuidePresenter : KoinComponent {
             )
 
             // Without the share service the flow stops silently, with no toast.
-            val service = SPIService.qualifier<IUGShareService>() ?: return@launch
+            val service = SPIService.getIfAvailable<IUGShareService>() ?: return@launch
             service.shareToTargetPlatformWithPreDouyinGate(
                 activity = activity,
                 shareContent = buildShareContent(activity, item, shareUrl, recommendMeta),

@@ -30,7 +30,7 @@ class ShareChannelMediaProcessorRequestListener(
         // Status 1 leads to a retry only when the content's owner differs from the signed-in
         // account. Otherwise the result is final.
         if (item.sharingInfo?.shareStatus == 1 &&
-            processor.shareContent?.shareParams?.userInfo?.secUid != (Broker.instance().with(IAccountService::class.java).get() as IAccountService).secUid) {
+            processor.shareContent?.shareParams?.userInfo?.secUid != (Broker.get().with(IAccountService::class.java).get() as IAccountService).secUid) {
             // shareContent?.shareParams?.userInfo?.secUid 可以为空
             val waitTime = processor.shareContent?.retryWaitTime
             val shareStatus = item.sharingInfo?.shareStatus

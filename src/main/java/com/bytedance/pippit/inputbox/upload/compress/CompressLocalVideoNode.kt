@@ -60,7 +60,7 @@ internal class CompressLocalVideoNode(
             }
 
             // 实验配置未开启时不压缩，直接透传。
-            val settings: VideoUploadExperimentConfig = obtainConfig<VideoUploadExperimentSettings>()
+            val settings: VideoUploadExperimentConfig = VideoUploadExperimentSettings::class.obtainConfig()
             if (!settings.isV2OrV3()) {
                 onCompletion(Result.success(context))
                 return@launch

@@ -36,7 +36,7 @@ class BachMaterialReviewService : MaterialReviewService {
         if (preloaded) return
         preloadMutex.withLock {
             if (preloaded) return
-            val config = obtainConfig<MaterialReviewSettings>()
+            val config = MaterialReviewSettings::class.obtainConfig()
             if (!config.localReviewEnabled) {
                 preloaded = true
                 return
@@ -61,7 +61,7 @@ class BachMaterialReviewService : MaterialReviewService {
     // region 核心 review
 
     override suspend fun review(input: MaterialReviewInput): MaterialReviewResult {
-        val config = obtainConfig<MaterialReviewSettings>()
+        val config = MaterialReviewSettings::class.obtainConfig()
         val attachment = input.attachment
         BLog.info(
             TAG,

@@ -12,7 +12,7 @@ fun refreshCreditsHistory(updateTime: Long, threadId: String, runId: String, cos
     }
     val currentUpdateTime = (Broker.get()
         .createAgent(IAccountService::class.java)
-        .getService() as IAccountService)
+        .first() as IAccountService)
         .updateTime
     if (currentUpdateTime != updateTime) {
         return

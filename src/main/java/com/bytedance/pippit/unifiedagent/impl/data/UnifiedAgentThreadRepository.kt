@@ -295,7 +295,7 @@ internal class UnifiedAgentThreadRepository(
         return withContext(Dispatchers.IO) {
             val processThread = sessionStore.getThread(threadId, canvasProjectId) ?: return@withContext false
             val accountService =
-                Broker.instanceLazy.value.createAgent(IAccountService::class.java).getService() as IAccountService
+                Broker.get().createAgent(IAccountService::class.java).first() as IAccountService
             val version = accountService.getUpdateTime()
             try {
                 val refreshedRun = processThread.refreshRun(runId)

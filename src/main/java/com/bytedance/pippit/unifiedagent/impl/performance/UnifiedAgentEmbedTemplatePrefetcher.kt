@@ -83,7 +83,7 @@ object UnifiedAgentEmbedTemplatePrefetcher {
         UnifiedAgentPerfTracker.logPerfPoint(null, "prefetch_start", extra = "key=$key")
         scope.launch {
             val isPreloaded = runCatching {
-                (Broker.instance().createAgent(LynxApi::class.java).e() as LynxApi).isPreloaded(schema)
+                (Broker.get().createAgent(LynxApi::class.java).e() as LynxApi).isPreloaded(schema)
             }.onFailure {
                 BLog.logThrowableWithMessage(
                     "UnifiedAgentPerf",

@@ -7,5 +7,5 @@ import com.bytedance.dreamina.account.IAccountService
  * Resolved once on first read; a failed cast throws ClassCastException there.
  */
 val accountService by lazy {
-    Broker.get().createAgent(IAccountService::class.java).getService() as IAccountService
+    Broker.get().createAgent(IAccountService::class.java).first() as IAccountService
 }

@@ -8,6 +8,6 @@ import com.bytedance.dreamina.account.IAccountService
  */
 internal object AccountServiceProvider : () -> IAccountService {
     override fun invoke(): IAccountService {
-        return Broker.getInstance().createAgent(IAccountService::class.java).getService() as IAccountService
+        return Broker.getInstance().createAgent(IAccountService::class.java).first() as IAccountService
     }
 }

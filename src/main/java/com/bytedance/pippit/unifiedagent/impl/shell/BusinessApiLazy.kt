@@ -7,5 +7,5 @@ import com.bytedance.dreamina.businessapi.BusinessApi
  * Created on first access only; later reads reuse the same instance.
  */
 val businessApi by lazy {
-    Broker.get().createAgent(BusinessApi::class.java).getService() as BusinessApi
+    Broker.get().createAgent(BusinessApi::class.java).first() as BusinessApi
 }

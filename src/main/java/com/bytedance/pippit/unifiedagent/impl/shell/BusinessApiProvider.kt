@@ -8,6 +8,6 @@ import com.bytedance.dreamina.businessapi.BusinessApi
  */
 internal object BusinessApiProvider : () -> BusinessApi {
     override fun invoke(): BusinessApi {
-        return Broker.getInstance().createAgent(BusinessApi::class.java).getService() as BusinessApi
+        return Broker.getInstance().createAgent(BusinessApi::class.java).first() as BusinessApi
     }
 }

@@ -93,5 +93,5 @@ object UnifiedAgentPendingSubmissionBinding {
     )
 
     private fun updateTime(): String =
-        SPIService.getInstance<IAccountService>().updateTime.toString()
+        SPIService.get<IAccountService>().updateTime.toString()
 }

@@ -101,7 +101,7 @@ class LoginActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
     reportInfo.getStringOrNull("trigger_scene") == "new_install_prehome_login"
   }
   val businessApi: BusinessApi by lazy {
-    Broker.get().createAgent(BusinessApi::class.java).getService() as BusinessApi
+    Broker.get().createAgent(BusinessApi::class.java).first() as BusinessApi
   }
 
   /**
@@ -259,7 +259,7 @@ class LoginActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
           // The user id is pushed to IAccountService only after a successful login with this
           // method.
           if (it.loginMethodType == LoginMethodType.DOUYIN) {
-            (Broker.get().createAgent(IAccountService::class.java).getService() as IAccountService)
+            (Broker.get().createAgent(IAccountService::class.java).first() as IAccountService)
               .setUserId(result.userId)
           }
           var isInviteFlow = false
@@ -311,7 +311,7 @@ class LoginActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    val loginService = Broker.get().createAgent(IAccountOperation::class.java).getService() as IAccountOperation?
+    val loginService = Broker.get().createAgent(IAccountOperation::class.java).first() as IAccountOperation?
     if (loginService == null) {
       BLog.e(
         "AccountLog",

@@ -144,9 +144,9 @@ class VideoPlayer {
         player = (player ?: (if (useCustomPlayer) {
             com.mimenix.gallery.player.VideoPlayer()
         } else {
-            val settings = SPIService.getImpl(GallerySettings::class.java)
+            val settings = SPIService.get<GallerySettings>()
             if (settings.playerConfig.enableVEPlayer) {
-                SPIService.getImpl(IVEPlayerFactory::class.java).create()
+                SPIService.get<IVEPlayerFactory>().create()
             } else {
                 com.mimenix.gallery.player.VideoPlayer()
             }

@@ -89,7 +89,7 @@ object TextToSpeechServices {
       if (taskId == null) return null
 
       // This cast throws if the config is not a ToneCategoryConfig.
-      val settings = obtainConfig<EditorToneSettings>() as ToneCategoryConfig
+      val settings = EditorToneSettings::class.obtainConfig() as ToneCategoryConfig
 
       val queryTimeGap = settings.getQueryTimeGap()
       // Budget grows with the number of kept scripts: K × count + B, e.g. K = 2000, B = 5000 and 3

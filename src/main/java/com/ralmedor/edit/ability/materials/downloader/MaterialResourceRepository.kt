@@ -31,7 +31,7 @@ class MaterialResourceRepository {
         get() = uploadDaoLazy.value
 
     private fun getCurrentUserId(): String? {
-        return SPIService.getInstanceOrNull<IAccountService>()
+        return SPIService.getIfAvailable<IAccountService>()
             ?.let {
                 if (!it.isLoggedIn) {
                     // This returns from getCurrentUserId itself, not just from the let block.

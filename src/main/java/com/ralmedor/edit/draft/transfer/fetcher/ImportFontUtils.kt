@@ -17,7 +17,7 @@ object ImportFontUtils {
     private val typefaceCache = mutableMapOf<String, Typeface>()
 
     private fun getAccountId(): Long {
-        return (Broker.getInstance().serviceOf(IAccountService::class.java).get() as IAccountService).getAccountId()
+        return (Broker.getInstance().with(IAccountService::class.java).get() as IAccountService).getAccountId()
     }
 
     private var enabled = true

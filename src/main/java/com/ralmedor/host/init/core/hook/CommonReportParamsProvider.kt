@@ -11,7 +11,7 @@ internal object CommonReportParamsProvider : CommonParamsProvider {
      * "is_login" and "user_is_login" always hold the same "1"/"0" value.
      */
     override fun getCommonParams(): Map<String, String> {
-        val accountService = SPIService.getService<IAccountService>()
+        val accountService = SPIService.get<IAccountService>()
         return mapOf(
             "is_login" to if (accountService.isLogin()) "1" else "0",
             "launch_info" to (LaunchInfoHelper.launchInfoService.launchInfo ?: ""),

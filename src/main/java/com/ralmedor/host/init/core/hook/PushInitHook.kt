@@ -76,7 +76,7 @@ class PushInitHook : IInitTaskHook {
          */
         fun applyPushSettings(context: Context) {
             // The cast throws ClassCastException if the config is not a PushKeepAliveEntity.
-            val keepAliveSetting = obtainConfig<KeepLiveConfig>() as PushKeepAliveEntity
+            val keepAliveSetting = KeepLiveConfig::class.obtainConfig() as PushKeepAliveEntity
             PushSettingManager.getInstance().notifyAllowSettingsNotifyEnable(context, keepAliveSetting.pushEnable)
 
             // The job-service permission is never sent on API 22 (LOLLIPOP_MR1) or API 23 (M).

@@ -123,7 +123,7 @@ class DownloadMediaHandler(
         // Either id may be null. org.json's put with a null value drops the key instead of writing
         // JSON null.
         return json {
-            val accountService = SPIService.createAgent(IAccountService::class.java)
+            val accountService = SPIService.get<IAccountService>()
 
             put("data", JSONObject().apply {
                 put("generate_id", generateId)
@@ -560,7 +560,7 @@ class DownloadMediaHandler(
                                 if (tabName.isNullOrEmpty()) {
                                     trackParams.put(
                                         "tab_name",
-                                        SPIService.createAgent(IReporterCommonParamsControl::class.java).getTabName()
+                                        SPIService.get<IReporterCommonParamsControl>().getTabName()
                                     )
                                 }
                                 // status is written last, so it overrides any status key copied

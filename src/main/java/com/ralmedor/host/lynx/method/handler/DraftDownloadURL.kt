@@ -18,7 +18,7 @@ internal suspend fun resolveDownloadUrl(
     val isWatermarkPlatform =
         platform == SharePlatform.DOUYIN.type || platform == SharePlatform.XIAOHONGSHU.type
     val businessApi =
-        Broker.getBroker().createAgent(BusinessApi::class.java).get() as BusinessApi
+        Broker.get().createAgent(BusinessApi::class.java).get() as BusinessApi
     val shareWatermark =
         UGShareConfig.getShareWatermark(
             businessApi.hasBenefit("shareDouyin"),

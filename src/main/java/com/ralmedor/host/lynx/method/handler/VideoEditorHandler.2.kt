@@ -127,8 +127,8 @@ class VideoEditorHandler(
                 "edit",
                 (reportParams.optString("tabName").toNullIfBlank()
                     ?: reportParams.optString("tab_name")).nullIfEmpty()
-                    ?: (Broker.instance().createAgent(IReporterCommonParamsControl::class.java)
-                        .getService() as IReporterCommonParamsControl).currentTabName(),
+                    ?: (Broker.get().createAgent(IReporterCommonParamsControl::class.java)
+                        .first() as IReporterCommonParamsControl).currentTabName(),
                 (reportParams.optString("pageFrom").toNullIfBlank()
                     ?: reportParams.optString("page_from")),
                 reportParams.optString("editType"),
@@ -294,7 +294,7 @@ class VideoEditorHandler(
             BLog.d("VideoEditorHandler", "handleExportDraftVideo: activity is null")
             return
         }
-        val service = Broker.instance().createAgent(IEditApi::class.java).getService() as IEditApi
+        val service = Broker.get().createAgent(IEditApi::class.java).first() as IEditApi
         try {
             val materials = params.getArray("materials")
             if (materials == null) {
@@ -402,7 +402,7 @@ class VideoEditorHandler(
     }
 
     private fun checkMainApi(context: Activity): Boolean {
-        val api = Broker.instance().createAgent(MainApi::class.java).getService() as MainApi
+        val api = Broker.get().createAgent(MainApi::class.java).first() as MainApi
         // True only when the MainApi service is present and reports this activity as the main one.
         return api != null && api.isMainActivity(context)
     }
@@ -552,7 +552,7 @@ class VideoEditorHandler(
         } catch (_: Throwable) { JSONObject() }
         val metaData = MetadataHelper.mergeMetadata2(defaultMetaData, metaDataFromApi)
 
-        val service = Broker.instance().createAgent(IUGShareService::class.java).getService() as IUGShareService?
+        val service = Broker.get().createAgent(IUGShareService::class.java).first() as IUGShareService?
         if (service == null) {
             return
         }

@@ -140,7 +140,7 @@ fun PreReviewActionBtn(
     // fixed one below.
     if (text.isNullOrBlank()) return
     // Nothing is rendered when no benefit is configured for this media type.
-    val settings = obtainConfig<PreReviewConfigSettings>().findBenefit(mediaType) ?: return
+    val settings = PreReviewConfigSettings::class.obtainConfig().findBenefit(mediaType) ?: return
     val badge = InputBoxCommerceBadgeResolver.instance.resolveBadgeFromNames(
         resourceType = settings.resourceType,
         resourceId = settings.resourceId,

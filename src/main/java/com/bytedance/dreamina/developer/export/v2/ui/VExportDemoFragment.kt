@@ -82,7 +82,7 @@ class VExportDemoFragment : Fragment(), MviView {
     fun prepareSession(path: String) {
         // Each call creates a new session and drops the reference to the previous one.
         this.session = SessionManager.newSession(
-            sessionScene = SPIService.getInstance<ISessionSetting>().getSessionScene()
+            sessionScene = SPIService.get<ISessionSetting>().getSessionScene()
         )
         // This runs on the view lifecycle scope, so it is cancelled with the view. The session is
         // bound to that lifecycle before any media is added, and any failure, including the !!, is

@@ -30,9 +30,7 @@ class UserSettingsRepositoryImpl constructor(
         // callers treat both as "not logged in".
         return runCatching {
             // 未登录返回空
-            val loginService = SPIService.getInstance(
-                LoginService::class.java
-            )
+            val loginService = SPIService.get<LoginService>()
             return@runCatching loginService?.getUserId()
                 ?.takeIf { it > 0L }?.toString()
         }.getOrNull()
@@ -44,7 +42,7 @@ class UserSettingsRepositoryImpl constructor(
             "updateAigcWatermarkBan request, enabled = $enabled"
         )
         // 构造请求
-        val userId = userSettings?.uid ?: SPIService.getInstance(LoginService::class.java).getUserId().toString()
+        val userId = userSettings?.uid ?: SPIService.get<LoginService>().getUserId().toString()
         // Only uid, casVersion and this one switch are set. Without cached settings the uid comes
         // from the login service and casVersion is 0.
         val request = UserSettings(
@@ -158,7 +156,7 @@ class UserSettingsRepositoryImpl constructor(
         val updatedUserSettings = currentSettings?.copy(
             nestAgentSetting = updatedNestAgentSetting
         ) ?: UserSettings(
-            uid = SPIService.getInstance(LoginService::class.java).getUserId().toString(),
+            uid = SPIService.get<LoginService>().getUserId().toString(),
             casVersion = 0,
             nestAgentSetting = updatedNestAgentSetting
         )
@@ -184,7 +182,7 @@ class UserSettingsRepositoryImpl constructor(
         BLog.info("UserSettingsRepository", "updateArtifactSyncSwitch request, enabled = $enabled")
         // 构造请求
         val userId = userSettings?.uid
-            ?: SPIService.getInstance(LoginService::class.java).getUserId().toString()
+            ?: SPIService.get<LoginService>().getUserId().toString()
         val request = UserSettings(
             uid = userId,
             casVersion = userSettings?.casVersion ?: 0L,

@@ -55,7 +55,7 @@ class ShareChannelListener(
             reportRequested.element = false
             val report = toContentReportInfo(item, shareType.type)
             if (report != null) {
-                SPIService.getIService<IContentReportService>()?.showContentReport(activity, report)
+                SPIService.get<IContentReportService>()?.showContentReport(activity, report)
             }
         }
         // Runs on every close, whether or not a report was shown.

@@ -9,7 +9,7 @@ import com.bytedance.dreamina.businessapi.BusinessApi
  */
 internal object BusinessApiLocator : () -> BusinessApi {
     override fun invoke(): BusinessApi {
-        return Broker.instance()
+        return Broker.get()
             .createAgent(BusinessApi::class.java)
             .api() as BusinessApi
     }

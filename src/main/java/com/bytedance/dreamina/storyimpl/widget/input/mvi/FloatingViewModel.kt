@@ -969,11 +969,11 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
     }
 
     private fun getMaxCharacterCount(): Int {
-        return obtainConfig<RemixConfigSettings>().characterSettings.maxCharacterCount
+        return RemixConfigSettings::class.obtainConfig().characterSettings.maxCharacterCount
     }
 
     fun isCharacterFeatureEnabled(): Boolean {
-        return obtainConfig<RemixConfigSettings>().characterSettings.enableRemix
+        return RemixConfigSettings::class.obtainConfig().characterSettings.enableRemix
     }
 
     @VisibleForTesting

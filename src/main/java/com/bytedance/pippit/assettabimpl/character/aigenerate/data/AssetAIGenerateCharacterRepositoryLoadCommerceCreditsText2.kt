@@ -29,7 +29,7 @@ class AssetAIGenerateCharacterRepositoryLoadCommerceCreditsText2(
         val resource: BenefitResource = repository.toBenefitResource(commerceConfig) ?: return null
         // A failed service lookup is logged and returns null instead of throwing.
         val api = runCatching {
-            Broker.get().createAgent(BusinessApi::class.java).getService() as BusinessApi
+            Broker.get().createAgent(BusinessApi::class.java).first() as BusinessApi
         }.onFailure {
             BLog.logThrowableWithMessage("AssetAIGenerateCharacter", "get BusinessApi failed", it)
         }.getOrNull() ?: return null

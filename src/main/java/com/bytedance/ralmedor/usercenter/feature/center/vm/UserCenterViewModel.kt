@@ -83,7 +83,7 @@ class UserCenterViewModel(
         BLog.i("UserCenterActivity", "获取到监听")
         // Avatar and nickname are read back from IAccountService, not taken from the event.
         if (event.a == 0) {
-            val accountService = SPIService.getService<IAccountService>()
+            val accountService = SPIService.get<IAccountService>()
             setState { copy(avatarUrl = accountService.avatarUrl, nickname = accountService.nickname) }
         }
     }
@@ -106,7 +106,7 @@ class UserCenterViewModel(
         bdAccount.a(userInfoChangeListener)
 
         // 注册登录信息更新监听，刷新用户设置
-        val accountService = SPIService.getService<IAccountService>()
+        val accountService = SPIService.get<IAccountService>()
         accountService.addAccountUpdateListener(accountUpdateListener)
 
         // 监听信箱红点更新
@@ -327,7 +327,7 @@ class UserCenterViewModel(
                 // 点击后跳转事件
                 when (item.id) {
                     "UserId" -> {
-                        val accountService = SPIService.getService<IAccountService>()
+                        val accountService = SPIService.get<IAccountService>()
                         copyToClipboard(accountService.userId.toString())
                     }
 
@@ -575,7 +575,7 @@ class UserCenterViewModel(
     override fun onCleared() {
         super.onCleared()
         bdAccount.b(userInfoChangeListener)
-        SPIService.getService<IAccountService>().removeAccountUpdateListener(accountUpdateListener)
+        SPIService.get<IAccountService>().removeAccountUpdateListener(accountUpdateListener)
         feedBackApi.release()
     }
 
@@ -585,7 +585,7 @@ class UserCenterViewModel(
     override fun getUiState(): UserCenterState {
         // This is the initial state. The feedback dot is false, the inbox dot is empty and the
         // disk size is -1 until the async loads fill them in.
-        val accountService = SPIService.getService<IAccountService>()
+        val accountService = SPIService.get<IAccountService>()
         val aigcWatermarkBanEnabled = UserSettingsStore.aigcWatermarkBanEnabled
         val avatarUrl = accountService.avatarUrl
         val nickname = accountService.nickname
@@ -880,7 +880,7 @@ class UserCenterViewModel(
                         lynxSessionId = "credits_confirm"
                     )
                 },
-                if (!SPIService.getService<IAccountService>().isLogin) {
+                if (!SPIService.get<IAccountService>().isLogin) {
                     null
                 } else ContentItemData(
                     id = "MemorySettings",
@@ -908,7 +908,7 @@ class UserCenterViewModel(
                 }
         val group2 = listOf(
             createMessageCenterEntry(inboxRedDot),
-            if (!SPIService.getService<IAccountOwnership>().isAccountOwner) {
+            if (!SPIService.get<IAccountOwnership>().isAccountOwner) {
                 null
             } else accountCenterItem,
             feedBackItem,
@@ -993,7 +993,7 @@ class UserCenterViewModel(
                         id = "UserId",
                         icon = IconPack.Common.Version,
                         title = "User ID",
-                        subtitle = SPIService.getService<IAccountService>().userId.toString()
+                        subtitle = SPIService.get<IAccountService>().userId.toString()
                     )
                 )
             } else {
