@@ -64,33 +64,29 @@ object ReportManager {
      */
     private var mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    val isInitialized: Boolean
-        get() = initialized
+    fun isInitialized(): Boolean = initialized
 
-    val deviceInfoHolder: IDeviceInfo
-        get() = deviceInfo
+    fun getDeviceInfoHolder(): IDeviceInfo = deviceInfo
 
-    val appLogInfoHolder: IAppLogInfo
-        get() = appLogInfo
+    fun getAppLogInfoHolder(): IAppLogInfo = appLogInfo
 
     /**
      * This throws NullPointerException before main-process init, and in any other process, because
      * only initMainProcess sets currentConfig.
      */
-    val reportConfig: ReportConfig
-        get() = currentConfig!!
+    fun getReportConfig(): ReportConfig = currentConfig!!
 
     private val started = AtomicBoolean(false)
 
     private val deviceConfigListener: DeviceRegisterManager.OnDeviceConfigUpdateListener =
         object : DeviceRegisterManager.OnDeviceConfigUpdateListener {
             override fun onDidLoadLocally(success: Boolean) {
-                logger?.d(TAG, "OnDeviceConfigUpdateListener-onDidLoadLocally, success: " + success)
+                logger?.debug(TAG, "OnDeviceConfigUpdateListener-onDidLoadLocally, success: " + success)
                 tryStart()
             }
 
             override fun onDeviceRegistrationInfoChanged(did: String?, iid: String?) {
-                logger?.d(
+                logger?.debug(
                     TAG,
                     "OnDeviceConfigUpdateListener-onDeviceRegistrationInfoChanged, did: " + did + ", iid: " + iid
                 )
@@ -98,7 +94,7 @@ object ReportManager {
             }
 
             override fun onRemoteConfigUpdate(success: Boolean, noPreviousDid: Boolean) {
-                logger?.d(TAG, "OnDeviceConfigUpdateListener-onRemoteConfigUpdate, success: " + success)
+                logger?.debug(TAG, "OnDeviceConfigUpdateListener-onRemoteConfigUpdate, success: " + success)
                 tryStart()
             }
         }
@@ -106,7 +102,7 @@ object ReportManager {
     private var configUpdateListener: AppLog.ConfigUpdateListenerEnhanced =
         object : AppLog.ConfigUpdateListenerEnhanced {
             override fun onConfigUpdate() {
-                logger?.d(
+                logger?.debug(
                     TAG,
                     "ConfigUpdateListenerEnhanced-onConfigUpdate did:" + TeaAgent.getServerDeviceId() + ",iid:" + TeaAgent.getInstallId()
                 )
@@ -122,14 +118,14 @@ object ReportManager {
                         try {
                             listener.onAppLogInfoUpdate()
                         } catch (e: Exception) {
-                            logger?.w(TAG, "Exception when onConfigUpdate", e)
+                            logger?.warnWithError(TAG, "Exception when onConfigUpdate", e)
                         }
                     }
                 }
             }
 
             override fun handleConfigUpdate(config: JSONObject?) {
-                logger?.d(
+                logger?.debug(
                     TAG,
                     "ConfigUpdateListenerEnhanced-handleConfigUpdate did:" + TeaAgent.getServerDeviceId() + ",iid:" + TeaAgent.getInstallId()
                 )
@@ -141,7 +137,7 @@ object ReportManager {
             }
 
             override fun onRemoteConfigUpdate(success: Boolean) {
-                logger?.d(
+                logger?.debug(
                     TAG,
                     "ConfigUpdateListenerEnhanced-onRemoteConfigUpdate did:" + TeaAgent.getServerDeviceId() + ",iid:" + TeaAgent.getInstallId()
                 )
@@ -174,7 +170,7 @@ object ReportManager {
     fun init(reportConfig: ReportConfig, networkClient: NetworkClient, log: IRLog?) {
         // Migration runs in every process, before either branch.
         migrateOldData(reportConfig.context)
-        if (reportConfig.mainProcess) {
+        if (reportConfig.isMainProcess) {
             initMainProcess(reportConfig, networkClient, log)
         } else {
             setApplicationContext(reportConfig.context)
@@ -283,7 +279,7 @@ object ReportManager {
     fun tryStart() {
         val did = TeaAgent.getServerDeviceId()
         val iid = TeaAgent.getInstallId()
-        logger?.d(
+        logger?.debug(
             TAG,
             "OnDeviceConfigUpdateListener-tryStart1,mStarted:" + started + "，did:" + did + ", iid:" + iid
         )
@@ -292,7 +288,7 @@ object ReportManager {
         // either id is still empty. After the first success, later id changes never notify
         // listeners again from here.
         if (!TextUtils.isEmpty(did) && !TextUtils.isEmpty(iid) && started.compareAndSet(false, true)) {
-            logger?.d(
+            logger?.debug(
                 TAG,
                 "OnDeviceConfigUpdateListener-tryStart2,listener.size:" + reportListeners.size + "，mStarted:" + started + ", did:" + did + ",iid:" + iid
             )
@@ -301,7 +297,7 @@ object ReportManager {
                 try {
                     listener.onDeviceInfoUpdate()
                 } catch (e: Exception) {
-                    logger?.w(TAG, "Exception when onDeviceRegistrationInfoChanged", e)
+                    logger?.warnWithError(TAG, "Exception when onDeviceRegistrationInfoChanged", e)
                 }
             }
         }
@@ -312,23 +308,23 @@ object ReportManager {
             // TLog levels are remapped: d goes to w, e to w, i to d, v to i and w to i. Only e and
             // w forward the throwable.
             override fun d(msg: String, t: Throwable?) {
-                log?.w(TAG, msg)
+                log?.warn(TAG, msg)
             }
 
             override fun e(msg: String, t: Throwable?) {
-                log?.w(TAG, msg, t)
+                t?.let { log?.warnWithError(TAG, msg, it) } ?: log?.warn(TAG, msg)
             }
 
             override fun i(msg: String, t: Throwable?) {
-                log?.d(TAG, msg)
+                log?.debug(TAG, msg)
             }
 
             override fun v(msg: String, t: Throwable?) {
-                log?.i(TAG, msg)
+                log?.info(TAG, msg)
             }
 
             override fun w(msg: String, t: Throwable?) {
-                log?.i(TAG, msg, t)
+                t?.let { log?.infoWithError(TAG, msg, it) } ?: log?.info(TAG, msg)
             }
         })
     }
@@ -347,7 +343,7 @@ object ReportManager {
                 // Null entries are skipped. The others go out as v3 events named by a, with b as
                 // params.
                 if (reportData != null) {
-                    logger?.d(
+                    logger?.debug(
                         TAG,
                         "[AppLogMonitor] reportData.event:" + reportData.a + ",reportData.jsonObject:" + reportData.b
                     )
@@ -359,18 +355,18 @@ object ReportManager {
     }
 
     private fun setupAppLogMonitor() {
-        AppLogMonitor.setContextAndUploader(reportConfig.context) { list -> uploadMonitorData(list) }
+        AppLogMonitor.setContextAndUploader(getReportConfig().context) { list -> uploadMonitorData(list) }
     }
 
     fun addReportListener(reportListener: IReportListener) {
         // When both ids are already present, the listener is called once right away and is never
         // stored, so it gets no later onAppLogInfoUpdate calls and removing it does nothing.
         if (isAppLogValid2()) {
-            logger?.d(TAG, "CoreInit addReportListener isAppLogValid() = true")
+            logger?.debug(TAG, "CoreInit addReportListener isAppLogValid() = true")
             reportListener.onAppLogInfoUpdate()
             reportListener.onDeviceInfoUpdate()
         } else {
-            logger?.d(TAG, "CoreInit addReportListener isAppLogValid() = false")
+            logger?.debug(TAG, "CoreInit addReportListener isAppLogValid() = false")
             reportListeners.add(reportListener)
         }
     }

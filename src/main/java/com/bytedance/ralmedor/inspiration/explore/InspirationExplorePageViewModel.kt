@@ -114,7 +114,7 @@ class InspirationExplorePageViewModel(
         reduceState { it.block() }
     }
 
-    override fun handleIntent(intent: InspirationExplorePageIntent) {
+    public override fun handleIntent(intent: InspirationExplorePageIntent) {
         when (intent) {
             InspirationExplorePageIntent.LoadFirst -> dispatchListIntent(InspirationListIntent.LoadFirst)
             InspirationExplorePageIntent.Refresh -> dispatchListIntent(InspirationListIntent.Refresh)

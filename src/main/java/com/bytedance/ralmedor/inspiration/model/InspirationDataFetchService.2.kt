@@ -87,7 +87,7 @@ object InspirationDataFetchService {
      * As with the other nullable calls, a failed request comes back as null.
      */
     suspend fun batchGetMaterial(request: BatchGetMaterialRequest): BatchGetMaterialResponse? {
-        val contract = MaterialService.instance.getContract()
+        val contract = MaterialService.contract
         return contract.request(request).getOrNull()
     }
 

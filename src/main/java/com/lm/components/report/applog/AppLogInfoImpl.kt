@@ -100,7 +100,7 @@ class AppLogInfoImpl: IAppLogInfo {
         // Nothing is stored until the server device id exists, so updateInfo must be called again
         // later.
         if (!TextUtils.isEmpty(TeaAgent.getServerDeviceId())) {
-            ReportManager.getLogger()?.debug("yxcore-yxreport-ApplogInfoImpl", "did = ${TeaAgent.getServerDeviceId()},iid = ${TeaAgent.getInstallId()}")
+            ReportManager.logger?.debug("yxcore-yxreport-ApplogInfoImpl", "did = ${TeaAgent.getServerDeviceId()},iid = ${TeaAgent.getInstallId()}")
             //唯一标识
             kevaRepo?.storeString("service_client_id", TeaAgent.getClientUDID())
             kevaRepo?.storeString("service_client_udid", TeaAgent.getClientUDID())

@@ -35,7 +35,7 @@ class DeviceInfoImpl:IDeviceInfo {
         // Both ids are written only once a server device id exists, so the stored pair is never
         // replaced before then.
         if (!TextUtils.isEmpty(TeaAgent.getServerDeviceId())) {
-            ReportManager.getLogger()?.debug("yxcore-yxreport-DeviceInfoImpl", "updateDeviceInfo() did = ${TeaAgent.getServerDeviceId()},iid = ${TeaAgent.getInstallId()}")
+            ReportManager.logger?.debug("yxcore-yxreport-DeviceInfoImpl", "updateDeviceInfo() did = ${TeaAgent.getServerDeviceId()},iid = ${TeaAgent.getInstallId()}")
             kevaRepo?.storeString("service_iid", TeaAgent.getInstallId())
             kevaRepo?.storeString("service_did", TeaAgent.getServerDeviceId())
         }

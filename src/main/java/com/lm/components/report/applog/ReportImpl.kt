@@ -64,8 +64,8 @@ class ReportImpl {
         }
 
         // Nothing is logged when getLogger() returns null, but the event is still sent.
-        ReportManager.getLogger()?.warn(tag, "report---> eventId:$eventId\nargument:${jsonObject}" )
-        ReportManager.getLogger()?.warn(tag, separator )
+        ReportManager.logger?.warn(tag, "report---> eventId:$eventId\nargument:${jsonObject}" )
+        ReportManager.logger?.warn(tag, separator )
 
         AppLogNewUtils.onEventV3(eventId, jsonObject)
     }
@@ -90,8 +90,8 @@ class ReportImpl {
 
         }
 
-        ReportManager.getLogger()?.warn(tag, "report---> eventId:$eventId\nargument:${jsonObject}" )
-        ReportManager.getLogger()?.warn(tag, separator )
+        ReportManager.logger?.warn(tag, "report---> eventId:$eventId\nargument:${jsonObject}" )
+        ReportManager.logger?.warn(tag, separator )
 
 
         AppLogNewUtils.onEventV3(eventId, jsonObject)
@@ -99,9 +99,9 @@ class ReportImpl {
 
     fun reportEventJson(eventId: String, argument: JSONObject?) {
         // A null argument is logged as "null" and passed on unchanged.
-        ReportManager.getLogger()?.warn(tag, "report---> eventId:$eventId\nargument:$argument\n" )
+        ReportManager.logger?.warn(tag, "report---> eventId:$eventId\nargument:$argument\n" )
 
-        ReportManager.getLogger()?.warn(tag, separator )
+        ReportManager.logger?.warn(tag, separator )
         AppLogNewUtils.onEventV3(eventId, argument)
     }
 

@@ -10,7 +10,7 @@ internal class AppContextImpl : AppContext {
      * Each getter reads ReportManager.getReportConfig() on every call, and nothing is cached here.
      */
     override fun getContext(): Context {
-        return ReportManager.getReportConfig().getContext()
+        return ReportManager.getReportConfig().context
     }
 
 
@@ -24,7 +24,7 @@ internal class AppContextImpl : AppContext {
     override fun getUpdateVersionCode(): Int {
         // Version codes are held as strings. parseInt throws NumberFormatException unless the
         // string is a plain decimal integer within Int range.
-        return Integer.parseInt(ReportManager.getReportConfig().getUpdateVersionCode())
+        return Integer.parseInt(ReportManager.getReportConfig().updateVersionCode)
     }
 
     override fun getAbFlag(): Long {
@@ -36,7 +36,7 @@ internal class AppContextImpl : AppContext {
     }
 
     override fun getChannel(): String {
-        return ReportManager.getReportConfig().getChannel()
+        return ReportManager.getReportConfig().appChannel
     }
 
     override fun getAbFeature(): String? {
@@ -44,16 +44,16 @@ internal class AppContextImpl : AppContext {
     }
 
     override fun getStringAppName(): String {
-        return ReportManager.getReportConfig().getStringAppName()
+        return ReportManager.getReportConfig().appChineseName
     }
 
     override fun getManifestVersionCode(): Int {
-        return  Integer.parseInt(ReportManager.getReportConfig().getManifestVersionCode())
+        return  Integer.parseInt(ReportManager.getReportConfig().manifestVersionCode)
     }
 
     override fun getManifestVersion(): String {
         // Manifest version and version both return getVersion().
-        return ReportManager.getReportConfig().getVersion()
+        return ReportManager.getReportConfig().appVersionName
     }
 
     override fun getAbVersion(): String? {
@@ -61,11 +61,11 @@ internal class AppContextImpl : AppContext {
     }
 
     override fun getAid(): Int {
-        return ReportManager.getReportConfig().getAid()
+        return ReportManager.getReportConfig().appId
     }
 
     override fun getVersionCode(): Int {
-        return Integer.parseInt(ReportManager.getReportConfig().getVersionCode())
+        return Integer.parseInt(ReportManager.getReportConfig().appVersionCode)
     }
 
     override fun getFeedbackAppKey(): String? {
@@ -74,18 +74,18 @@ internal class AppContextImpl : AppContext {
 
     override fun getTweakedChannel(): String {
         // The tweaked channel is the same as the plain channel.
-        return ReportManager.getReportConfig().getChannel()
+        return ReportManager.getReportConfig().appChannel
     }
 
     override fun getDeviceId_2(): String {
-        return ReportManager.getReportConfig().getDeviceId()
+        return ReportManager.getReportConfig().deviceId
     }
 
     override fun getAppName(): String {
-        return ReportManager.getReportConfig().getAppName()
+        return ReportManager.getReportConfig().appName
     }
 
     override fun getVersion(): String {
-        return ReportManager.getReportConfig().getVersion()
+        return ReportManager.getReportConfig().appVersionName
     }
 }

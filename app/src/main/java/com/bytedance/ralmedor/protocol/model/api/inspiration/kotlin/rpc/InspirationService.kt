@@ -96,6 +96,10 @@ object InspirationService {
     @JvmField
     var quickRedirect: ChangeQuickRedirect? = null
 
+    /** Callers reach the registry as InspirationService.instance. */
+    val instance: InspirationService
+        get() = this
+
     /**
      * The contract fields stay private. A public val here would get a JVM getter named
      * getBatchGetInteractionStatusContract(), which is exactly the signature of the explicit

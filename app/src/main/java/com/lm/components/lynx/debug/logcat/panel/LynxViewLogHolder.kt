@@ -32,9 +32,9 @@ class LynxViewLogHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // fields stay unassigned and reading them throws.
         if (redirector == null || !PatchProxy.a(itemView, this, redirector, false, 139517).a) {
             // R.id.logTitle
-            this.logTitle = itemView.findViewById(2131953547)
+            this.logTitle = itemView.findViewById<TextView>(2131953547)!!
             // R.id.logDesc
-            this.logDesc = itemView.findViewById(2131953545)
+            this.logDesc = itemView.findViewById<TextView>(2131953545)!!
             // Link movement is what lets ClickableSpans in the title receive taps.
             this.logTitle.setMovementMethod(LinkMovementMethod.getInstance())
         }

@@ -1,11 +1,11 @@
 package com.bytedance.ralmedor.viewmodel
 
-import com.mimenix.ui.mvi.BaseMviViewModel
+import com.mimenix.ui.mvi.BaseNoEventMviViewModel
 
-class VideoVM : BaseMviViewModel<VideoPlayerState, VideoPlayerIntent>() {
+class VideoVM : BaseNoEventMviViewModel<VideoPlayerState, VideoPlayerIntent>() {
 
     // Initial state with every field at its default value.
-    override fun getUiState(): VideoPlayerState {
+    override fun createInitialState(): VideoPlayerState {
         return VideoPlayerState()
     }
 
@@ -13,10 +13,10 @@ class VideoVM : BaseMviViewModel<VideoPlayerState, VideoPlayerIntent>() {
         when (intent) {
             is VideoPlayerIntent.PlayerType -> {
                 // A player type sets both videoId and editorId to the same editorPlayerId.
-                setState { copy(videoId = intent.editorPlayerId, editorId =  intent.editorPlayerId) }
+                setState { copy(editorPlayerId = intent.editorPlayerId, editorId =  intent.editorPlayerId) }
             }
             is VideoPlayerIntent.PrepareVideoInfo -> {
-                setState { copy(isToPrepared = isToPrepared) }
+                setState { copy(toPrepared = toPrepared) }
             }
             is VideoPlayerIntent.UpdateEditorId -> {
                 setState { copy(editorId = intent.editorId) }
@@ -26,9 +26,9 @@ class VideoVM : BaseMviViewModel<VideoPlayerState, VideoPlayerIntent>() {
                     coverUrl = intent.coverUrl,width = intent.width,height = intent.height) }
             }
             is VideoPlayerIntent.UpdateVideoTitle -> setState { copy(title = intent.title) }
-            is VideoPlayerIntent.ShowVideoTitle -> setState { copy(showTitle = intent.show) }
+            is VideoPlayerIntent.ShowVideoTitle -> setState { copy(isShowTitle = intent.show) }
             is VideoPlayerIntent.UpdatePlayInfo -> setState { copy(playInfo = intent.playInfo) }
-            is VideoPlayerIntent.UpdateProgress -> setState { copy(progress = intent.progress) }
+            is VideoPlayerIntent.UpdateProgress -> setState { copy(progressMs = intent.progress) }
             is VideoPlayerIntent.UpdatePlayingInfo -> {
                 setState {
                     // The byUser flag is kept in whichever state is chosen.

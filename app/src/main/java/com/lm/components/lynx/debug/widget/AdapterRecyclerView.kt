@@ -59,7 +59,7 @@ class AdapterRecyclerView(context: Context, attrs: AttributeSet? = null, defStyl
                     }
                 }
                 val textView = LayoutInflater.from(parent.context).inflate(2131559158, parent, false)
-                    .findViewById<NonBreakTextView>(2131952484)
+                    .findViewById<NonBreakTextView>(2131952484)!!
                 return AdapterHolder(textView)
             }
 

@@ -25,3 +25,11 @@ internal fun resolveCardType(type: String?, isOperationalInspiration: Boolean): 
         else -> InspirationCardType.TEMPLATE
     }
 }
+
+enum class InspirationCardType {
+    TEMPLATE,
+    OPERATION,
+    DRAMA,
+    SKILL,
+    HOT,
+}

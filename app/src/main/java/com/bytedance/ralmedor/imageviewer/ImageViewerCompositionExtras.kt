@@ -37,7 +37,7 @@ object ImageViewerCompositionExtras {
         requiresExplicitProfile: Boolean,
     ): ImageViewerCompositionProfile? {
         if (requiresExplicitProfile && wireValue.isNullOrBlank()) return null
-        return ImageViewerCompositionProfile.from(wireValue)
+        return ImageViewerCompositionProfile.fromWireValue(wireValue)
     }
 
     fun applyLayoutDescriptor(intent: Intent, descriptor: ImageViewerLayoutDescriptor) {

@@ -1,0 +1,6 @@
+package com.bytedance.ralmedor.inspiration.card
+
+enum class InspirationCardInteractionPlacement {
+    OUTER,
+    INNER,
+}

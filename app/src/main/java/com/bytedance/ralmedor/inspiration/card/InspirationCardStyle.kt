@@ -1,0 +1,11 @@
+package com.bytedance.ralmedor.inspiration.card
+
+enum class InspirationCardStyle {
+    NORMAL,
+    PLAY,
+    PUBLISHED,
+    SKILL,
+    HOT,
+    DRAMA,
+    VIDU_TEMPLATE,
+}

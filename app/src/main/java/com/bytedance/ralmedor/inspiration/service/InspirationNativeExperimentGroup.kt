@@ -1,0 +1,6 @@
+package com.bytedance.ralmedor.inspiration.service
+
+enum class InspirationNativeExperimentGroup {
+    CONTROL,
+    NATIVE,
+}
