@@ -19,6 +19,7 @@ import com.bytedance.dreamina.settings.aifunction.AgentUnionSetting
 import com.bytedance.dreamina.storyimpl.strategy.IVideoPlayerABStrategy
 import com.bytedance.dreamina.ui.delegate.fragment.DelegateFragment
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.mimenix.config.obtainConfig
 import com.mimenix.core.utils.resourceString
 import com.mimenix.infrastructure.extensions.gone

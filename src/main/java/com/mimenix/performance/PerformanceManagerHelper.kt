@@ -99,7 +99,8 @@ object PerformanceManagerHelper {
             Build.VERSION.SDK_INT < 36
 
     @Volatile
-    private var jatoConfig = JatoStartBoostConfig()
+    var jatoConfig = JatoStartBoostConfig()
+        private set
 
     private var deviceScore = 0f
 
@@ -172,8 +173,6 @@ object PerformanceManagerHelper {
 
     fun isSysFlagSet() = sysFlag
 
-    fun getJatoConfig() = jatoConfig
-
     fun getDeviceScore() = deviceScore
 
     fun isSettingsApplied() = settingsApplied
@@ -185,7 +184,7 @@ object PerformanceManagerHelper {
         sp.edit()
                 .apply {
                     putBoolean("enable", raphaelConfig.isEnabled)
-                    putBoolean("is64", raphaelConfig.is64Bit)
+                    putBoolean("is64", raphaelConfig.isIs64Bit)
                 }.apply()
     }
 

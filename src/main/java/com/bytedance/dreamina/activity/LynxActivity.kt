@@ -29,6 +29,7 @@ import com.bytedance.dreamina.ui.newKeyboard.addListener
 import com.bytedance.dreamina.ui.newKeyboard.isKeyboardVisible
 import com.bytedance.dreamina.ui.utils.UiDiagnosticObserver
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.bytedance.dreamina.utils.AigcFlowSupportFeatures
 import com.bytedance.dreamina.utils.AigcFlowVersion
 import com.bytedance.dreamina.utils.GlobalLynxViewManager

@@ -33,6 +33,7 @@ import com.bytedance.ralmedor.viewmodel.isVideo
 import com.bytedance.ralmedor.viewmodel.isVideoImage
 import com.bytedance.dreamina.ui.popupwindow.DreaminaPopupWindow
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.bytedance.dreamina.ui.widget.DownloadProgressView
 import com.bytedance.dreamina.utils.storage.sp.ReleaseSP
 import com.mimenix.core.utils.getString

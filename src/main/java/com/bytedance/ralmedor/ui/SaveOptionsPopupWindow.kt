@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bytedance.ralmedor.R
 import com.bytedance.dreamina.ui.popupwindow.DreaminaPopupWindow
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.mimenix.core.ext.dp
 import com.mimenix.ui.util.DisplayUtils
 import com.mimenix.util.showToast

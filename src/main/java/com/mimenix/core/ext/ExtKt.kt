@@ -130,6 +130,8 @@ fun <T> String.fromJson3(type : Type): T {
     return gson.fromJson<T>(this, type)
 }
 
+fun <T> fromJson3(json: String, type: Type): T = json.fromJson3(type)
+
 // Returns the last 3-4 character extension after a dot, or an empty string.
 fun String.extractFileExtension(): String {
     // The lookahead keeps only the last 3–4 character run after a dot. "a.jpeg" gives "jpeg",

@@ -187,7 +187,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * unparseable text or JSON null all yield null. Nothing is cached or made sticky in that case,
      * so storage is read and parsed again on every call until a non-null map appears.
      */
-    override fun getLocalTestConfig(): Map<String, LocalTestConfig>? {
+    override val localTestConfig: Map<String, LocalTestConfig> get() = readLocalTestConfig()!!
+
+    private fun readLocalTestConfig(): Map<String, LocalTestConfig>? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149155)
@@ -240,7 +242,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * which is made sticky too, so a value written later by updateSettings is not seen by this
      * instance.
      */
-    override fun rangeAlgoConfig(): String? {
+    override fun rangeAlgoConfig(): String = readRangeAlgoConfig()!!
+
+    private fun readRangeAlgoConfig(): String? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149165)
@@ -272,7 +276,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * Same rules as rangeAlgoConfig, for key video_engine_custom_ua_1. An absent key pins the
      * empty string for the life of this instance.
      */
-    override fun videoEngineUa1(): String? {
+    override fun videoEngineUa1(): String = readVideoEngineUa1()!!
+
+    private fun readVideoEngineUa1(): String? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149176)
@@ -302,7 +308,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * Same rules as rangeAlgoConfig, for key video_engine_custom_ua_2: raw stored text, with the
      * empty string when absent, both made sticky.
      */
-    override fun videoEngineUa2(): String? {
+    override fun videoEngineUa2(): String = readVideoEngineUa2()!!
+
+    private fun readVideoEngineUa2(): String? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149175)
@@ -332,7 +340,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * Same rules as rangeAlgoConfig, for key video_engine_custom_ua_3: raw stored text, with the
      * empty string when absent, both made sticky.
      */
-    override fun videoEngineUa3(): String? {
+    override fun videoEngineUa3(): String = readVideoEngineUa3()!!
+
+    private fun readVideoEngineUa3(): String? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149154)
@@ -363,7 +373,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * mCachedSettings, then mStorage. A missing key, unparseable text or JSON null falls back to
      * an instance from InstanceCache.a with mInstanceCreator rather than to null.
      */
-    override fun getAbVideoCloseIoWhenStop(): AbVideoCloseIoWhenStop? {
+    override val abVideoCloseIoWhenStop: AbVideoCloseIoWhenStop get() = readAbVideoCloseIoWhenStop()!!
+
+    private fun readAbVideoCloseIoWhenStop(): AbVideoCloseIoWhenStop? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149169)
@@ -434,7 +446,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * getAbVideoCloseIoWhenStop; defaults come from the AnrOptimizeConfig branch of
      * mInstanceCreator.
      */
-    override fun getAnrOptimizeConfig(): AnrOptimizeConfig? {
+    override val anrOptimizeConfig: AnrOptimizeConfig get() = readAnrOptimizeConfig()!!
+
+    private fun readAnrOptimizeConfig(): AnrOptimizeConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149162)
@@ -493,7 +507,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * fallbacks as getAbVideoCloseIoWhenStop; defaults come from the FeedDetailActionCache branch
      * of mInstanceCreator.
      */
-    override fun getFeedDetailActionCache(): FeedDetailActionCache? {
+    override val feedDetailActionCache: FeedDetailActionCache get() = readFeedDetailActionCache()!!
+
+    private fun readFeedDetailActionCache(): FeedDetailActionCache? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149157)
@@ -550,7 +566,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * fallbacks as getAbVideoCloseIoWhenStop; defaults come from the FixManualFaceLiftVipConfig
      * branch of mInstanceCreator.
      */
-    override fun getFixManualFaceLiftVipConfig(): FixManualFaceLiftVipConfig? {
+    override val fixManualFaceLiftVipConfig: FixManualFaceLiftVipConfig get() = readFixManualFaceLiftVipConfig()!!
+
+    private fun readFixManualFaceLiftVipConfig(): FixManualFaceLiftVipConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149178)
@@ -607,7 +625,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * getAbVideoCloseIoWhenStop; defaults come from the GlideBufferConfig branch of
      * mInstanceCreator.
      */
-    override fun getGlideBufferConfig(): GlideBufferConfig? {
+    override val glideBufferConfig: GlideBufferConfig get() = readGlideBufferConfig()!!
+
+    private fun readGlideBufferConfig(): GlideBufferConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149180)
@@ -663,7 +683,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * Object setting under lv_abtest_imageloader. The method name differs from the type, but the
      * type read is ImageLoaderConfig, and defaults come from its branch of mInstanceCreator.
      */
-    override fun getImageLoaderTypeConfig(): ImageLoaderConfig? {
+    override val imageLoaderTypeConfig: ImageLoaderConfig get() = readImageLoaderTypeConfig()!!
+
+    private fun readImageLoaderTypeConfig(): ImageLoaderConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149160)
@@ -719,7 +741,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * Object setting under lynx_edit_enable. It returns a LynxEditConfig, not a Boolean, with the
      * same lookup order and fallbacks as getAbVideoCloseIoWhenStop.
      */
-    override fun getLynxEditEnable(): LynxEditConfig? {
+    override val lynxEditEnable: LynxEditConfig get() = readLynxEditEnable()!!
+
+    private fun readLynxEditEnable(): LynxEditConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149159)
@@ -776,7 +800,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * getAbVideoCloseIoWhenStop; defaults come from the LynxPlayerHlsConfig branch of
      * mInstanceCreator.
      */
-    override fun getLynxPlayerHlsConfig(): LynxPlayerHlsConfig? {
+    override val lynxPlayerHlsConfig: LynxPlayerHlsConfig get() = readLynxPlayerHlsConfig()!!
+
+    private fun readLynxPlayerHlsConfig(): LynxPlayerHlsConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149152)
@@ -833,7 +859,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * getAbVideoCloseIoWhenStop; defaults come from the PanelOpenOptConfig branch of
      * mInstanceCreator.
      */
-    override fun getPanelOpenOptConfig(): PanelOpenOptConfig? {
+    override val panelOpenOptConfig: PanelOpenOptConfig get() = readPanelOpenOptConfig()!!
+
+    private fun readPanelOpenOptConfig(): PanelOpenOptConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149167)
@@ -890,7 +918,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * getAbVideoCloseIoWhenStop; defaults come from the PopCenterConfig branch of
      * mInstanceCreator.
      */
-    override fun getPopCenterConfig(): PopCenterConfig? {
+    override val popCenterConfig: PopCenterConfig get() = readPopCenterConfig()!!
+
+    private fun readPopCenterConfig(): PopCenterConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149163)
@@ -947,7 +977,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * getAbVideoCloseIoWhenStop; defaults come from the QrCodeEntranceConfig branch of
      * mInstanceCreator.
      */
-    override fun getQrCodeEntranceConfig(): QrCodeEntranceConfig? {
+    override val qrCodeEntranceConfig: QrCodeEntranceConfig get() = readQrCodeEntranceConfig()!!
+
+    private fun readQrCodeEntranceConfig(): QrCodeEntranceConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149156)
@@ -1004,7 +1036,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * as getAbVideoCloseIoWhenStop; defaults come from the RemoveAITemplateOneoffType branch of
      * mInstanceCreator.
      */
-    override fun getRemoveAITemplateOneoffType(): RemoveAITemplateOneoffType? {
+    override val removeAITemplateOneoffType: RemoveAITemplateOneoffType get() = readRemoveAITemplateOneoffType()!!
+
+    private fun readRemoveAITemplateOneoffType(): RemoveAITemplateOneoffType? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149174)
@@ -1061,7 +1095,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * getAbVideoCloseIoWhenStop; defaults come from the SharkReportConfig branch of
      * mInstanceCreator.
      */
-    override fun getSharkReportConfig(): SharkReportConfig? {
+    override val sharkReportConfig: SharkReportConfig get() = readSharkReportConfig()!!
+
+    private fun readSharkReportConfig(): SharkReportConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149166)
@@ -1118,7 +1154,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * getAbVideoCloseIoWhenStop; defaults come from the SimplePlayerConfig branch of
      * mInstanceCreator.
      */
-    override fun getSimplePlayerConfig(): SimplePlayerConfig? {
+    override val simplePlayerConfig: SimplePlayerConfig get() = readSimplePlayerConfig()!!
+
+    private fun readSimplePlayerConfig(): SimplePlayerConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149170)
@@ -1175,7 +1213,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * fallbacks as getAbVideoCloseIoWhenStop; defaults come from the SliderViewDrawShadowConfig
      * branch of mInstanceCreator.
      */
-    override fun getSliderViewDrawShadowConfig(): SliderViewDrawShadowConfig? {
+    override val sliderViewDrawShadowConfig: SliderViewDrawShadowConfig get() = readSliderViewDrawShadowConfig()!!
+
+    private fun readSliderViewDrawShadowConfig(): SliderViewDrawShadowConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149158)
@@ -1232,7 +1272,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * getAbVideoCloseIoWhenStop; defaults come from the UGLynxOptConfig branch of
      * mInstanceCreator.
      */
-    override fun getUgLynxOptConfig(): UGLynxOptConfig? {
+    override val ugLynxOptConfig: UGLynxOptConfig get() = readUgLynxOptConfig()!!
+
+    private fun readUgLynxOptConfig(): UGLynxOptConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149173)
@@ -1289,7 +1331,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * as getAbVideoCloseIoWhenStop; defaults come from the VideoCacheControlConfig branch of
      * mInstanceCreator.
      */
-    override fun getVideoCacheControlConfig(): VideoCacheControlConfig? {
+    override val videoCacheControlConfig: VideoCacheControlConfig get() = readVideoCacheControlConfig()!!
+
+    private fun readVideoCacheControlConfig(): VideoCacheControlConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149172)
@@ -1346,7 +1390,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * fallbacks as getAbVideoCloseIoWhenStop; defaults come from the VideoNativeMdlConfig branch
      * of mInstanceCreator.
      */
-    override fun getVideoNativeMdlConfig(): VideoNativeMdlConfig? {
+    override val videoNativeMdlConfig: VideoNativeMdlConfig get() = readVideoNativeMdlConfig()!!
+
+    private fun readVideoNativeMdlConfig(): VideoNativeMdlConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149161)
@@ -1403,7 +1449,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * getAbVideoCloseIoWhenStop; defaults come from the VideoPlayerConfig branch of
      * mInstanceCreator.
      */
-    override fun getVideoPlayerConfig(): VideoPlayerConfig? {
+    override val videoPlayerConfig: VideoPlayerConfig get() = readVideoPlayerConfig()!!
+
+    private fun readVideoPlayerConfig(): VideoPlayerConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149151)
@@ -1459,7 +1507,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * Object setting under lv_video_player_log_config. The type read is PlayerLogConfig, with the
      * same lookup order and fallbacks as getAbVideoCloseIoWhenStop.
      */
-    override fun getVideoPlayerLogConfig(): PlayerLogConfig? {
+    override val videoPlayerLogConfig: PlayerLogConfig get() = readVideoPlayerLogConfig()!!
+
+    private fun readVideoPlayerLogConfig(): PlayerLogConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149171)
@@ -1515,7 +1565,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * Object setting under lv_ab_test_video_player_opt. The type read is VideoPlayerOpt, with the
      * same lookup order and fallbacks as getAbVideoCloseIoWhenStop.
      */
-    override fun getVideoPlayerOptAb(): VideoPlayerOpt? {
+    override val videoPlayerOptAb: VideoPlayerOpt get() = readVideoPlayerOptAb()!!
+
+    private fun readVideoPlayerOptAb(): VideoPlayerOpt? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149168)
@@ -1572,7 +1624,9 @@ class `RemoteCoreSettings$$Impl`(mStorage: Storage?) : RemoteCoreSettings {
      * getAbVideoCloseIoWhenStop; defaults come from the ViewPreInflateConfig branch of
      * mInstanceCreator.
      */
-    override fun getViewPreInflateConfig(): ViewPreInflateConfig? {
+    override val viewPreInflateConfig: ViewPreInflateConfig get() = readViewPreInflateConfig()!!
+
+    private fun readViewPreInflateConfig(): ViewPreInflateConfig? {
         val changeQuickRedirect1 = changeQuickRedirect
         if (changeQuickRedirect1 != null) {
             val proxyResult: PatchProxyResult = PatchProxy.a(this, changeQuickRedirect1, false, 149164)

@@ -29,7 +29,7 @@ object PerformanceProvider {
     // Each config prefers the JSON kept in the settings storage under its class name;
     // without one, the class's own default value provider supplies it.
     private val optGmsConfig
-            : kotlin.Lazy<OptGmsConfig> = kotlin.lazy {
+            : kotlin.Lazy<LagOptGmsConfig> = kotlin.lazy {
         // Any exception from the storage read or the JSON parse is caught here, so a malformed
         // stored value falls back to the default instead of failing the first caller. The default
         // creation below sits outside runCatching. It needs a public no-arg constructor and a
@@ -39,14 +39,14 @@ object PerformanceProvider {
             // The storage key is the fully qualified class name. Renaming or moving the class
             // leaves any value stored under the old name unread. A null result means nothing is
             // stored, and the default is used.
-            val json = SettingsObtainer.getStorage().getString(OptGmsConfig::class.java.name, null)
+            val json = SettingsObtainer.getStorage().getString(LagOptGmsConfig::class.java.name, null)
             if (json != null) {
                 // runCatching is inline, so this return leaves the lazy initializer itself and
                 // skips the default. When json is null, execution falls through to the default.
-                return@lazy fromJson3(json, OptGmsConfig::class.java)
+                return@lazy fromJson3(json, LagOptGmsConfig::class.java)
             }
         }
-        (OptGmsConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as OptGmsConfig
+        (LagOptGmsConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as LagOptGmsConfig
     }
 
     private val optTTNetThreadConfig
@@ -61,14 +61,14 @@ object PerformanceProvider {
     }
 
     private val optQ3Config
-            : kotlin.Lazy<OptQ3Config> = kotlin.lazy {
+            : kotlin.Lazy<LagOptQ3Config> = kotlin.lazy {
         runCatching {
-            val json = SettingsObtainer.getStorage().getString(OptQ3Config::class.java.name, null)
+            val json = SettingsObtainer.getStorage().getString(LagOptQ3Config::class.java.name, null)
             if (json != null) {
-                return@lazy fromJson3(json, OptQ3Config::class.java)
+                return@lazy fromJson3(json, LagOptQ3Config::class.java)
             }
         }
-        (OptQ3Config::class.java.newInstance() as IDefaultValueProvider<*>).create() as OptQ3Config
+        (LagOptQ3Config::class.java.newInstance() as IDefaultValueProvider<*>).create() as LagOptQ3Config
     }
 
     /**
@@ -85,7 +85,7 @@ object PerformanceProvider {
         (LagOptQ4Config::class.java.newInstance() as IDefaultValueProvider<*>).create() as LagOptQ4Config
     }
 
-    private val clearSoftReferenceConfig
+    private val clearSoftReferenceConfigLazy
             : kotlin.Lazy<ClearSoftReferenceConfig> = kotlin.lazy {
         runCatching {
             val json = SettingsObtainer.getStorage().getString(ClearSoftReferenceConfig::class.java.name, null)
@@ -96,7 +96,7 @@ object PerformanceProvider {
         (ClearSoftReferenceConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as ClearSoftReferenceConfig
     }
     
-    private val anrMainThreadMonitorConfig 
+    private val anrMainThreadMonitorConfigLazy 
             : kotlin.Lazy<AnrMainThreadMonitorConfig> = kotlin.lazy {
         runCatching {
             val json = SettingsObtainer.getStorage().getString(AnrMainThreadMonitorConfig::class.java.name, null)
@@ -118,7 +118,7 @@ object PerformanceProvider {
         (FeedImmerseVideoPlayConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as FeedImmerseVideoPlayConfig
     }
             
-    private val mainThreadVerifyClassConfig
+    private val mainThreadVerifyClassConfigLazy
             : kotlin.Lazy<MainThreadVerifyClassConfig> = kotlin.lazy {
         runCatching {
             val json = SettingsObtainer.getStorage().getString(MainThreadVerifyClassConfig::class.java.name, null)
@@ -166,25 +166,25 @@ object PerformanceProvider {
     }
             
     private val pushOpt
-            : kotlin.Lazy<PushOpt> = kotlin.lazy {
+            : kotlin.Lazy<PushProcessMergeConfig> = kotlin.lazy {
         runCatching {
-            val json = SettingsObtainer.getStorage().getString(PushOpt::class.java.name, null)
+            val json = SettingsObtainer.getStorage().getString(PushProcessMergeConfig::class.java.name, null)
             if (json != null) {
-                return@lazy fromJson3(json, PushOpt::class.java)
+                return@lazy fromJson3(json, PushProcessMergeConfig::class.java)
             }
         }
-        (PushOpt::class.java.newInstance() as IDefaultValueProvider<*>).create() as PushOpt
+        (PushProcessMergeConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as PushProcessMergeConfig
     }
             
     private val killPushProcess
-            : kotlin.Lazy<KillPushProcess> = kotlin.lazy {
+            : kotlin.Lazy<PushProcessMergeConfig> = kotlin.lazy {
         runCatching {
-            val json = SettingsObtainer.getStorage().getString(KillPushProcess::class.java.name, null)
+            val json = SettingsObtainer.getStorage().getString(PushProcessMergeConfig::class.java.name, null)
             if (json != null) {
-                return@lazy fromJson3(json, KillPushProcess::class.java)
+                return@lazy fromJson3(json, PushProcessMergeConfig::class.java)
             }
         }
-        (KillPushProcess::class.java.newInstance() as IDefaultValueProvider<*>).create() as KillPushProcess
+        (PushProcessMergeConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as PushProcessMergeConfig
     }
      
     private val lagOptFeedConfig
@@ -198,7 +198,7 @@ object PerformanceProvider {
         (LagOptFeedConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as LagOptFeedConfig
     }
             
-    private val heapLargeObjectExclusionConfig
+    private val heapLargeObjectExclusionConfigLazy
             : kotlin.Lazy<HeapLargeObjectExclusionConfig> = kotlin.lazy {
         runCatching {
             val json = SettingsObtainer.getStorage().getString(HeapLargeObjectExclusionConfig::class.java.name, null)
@@ -212,7 +212,7 @@ object PerformanceProvider {
     /**
      * The key is JVMMemoryOptConfig's class name, with that exact casing.
      */
-    private val jvmMemoryOptConfig
+    private val jvmMemoryOptConfigLazy
             : kotlin.Lazy<JVMMemoryOptConfig> = kotlin.lazy {
         runCatching {
             val json = SettingsObtainer.getStorage().getString(JVMMemoryOptConfig::class.java.name, null)
@@ -234,7 +234,7 @@ object PerformanceProvider {
         (JVMMemoryTempOptConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as JVMMemoryTempOptConfig
     }
 
-    private val jitCompilerConfig
+    private val jitCompilerConfigLazy
             : kotlin.Lazy<JitCompilerConfig> = kotlin.lazy {
         runCatching {
             val json = SettingsObtainer.getStorage().getString(JitCompilerConfig::class.java.name, null)
@@ -246,14 +246,14 @@ object PerformanceProvider {
     }
             
     private val aotOptConfig
-            : kotlin.Lazy<AotOptConfig> = kotlin.lazy {
+            : kotlin.Lazy<AOTOptConfig> = kotlin.lazy {
         runCatching {
-            val json = SettingsObtainer.getStorage().getString(AotOptConfig::class.java.name, null)
+            val json = SettingsObtainer.getStorage().getString(AOTOptConfig::class.java.name, null)
             if (json != null) {
-                return@lazy fromJson3(json, AotOptConfig::class.java)
+                return@lazy fromJson3(json, AOTOptConfig::class.java)
             }
         }
-        (AotOptConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as AotOptConfig
+        (AOTOptConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as AOTOptConfig
     }
             
     private val lowDeviceOptConfig
@@ -279,17 +279,17 @@ object PerformanceProvider {
     }
             
     /**
-     * The key is ColdStartInputOpt's class name, not the property name coldStartInputOptConfig.
+     * The key is ColdStartInputOptConfig's class name.
      */
     private val coldStartInputOptConfig
-            : kotlin.Lazy<ColdStartInputOpt> = kotlin.lazy {
+            : kotlin.Lazy<ColdStartInputOptConfig> = kotlin.lazy {
         runCatching {
-            val json = SettingsObtainer.getStorage().getString(ColdStartInputOpt::class.java.name, null)
+            val json = SettingsObtainer.getStorage().getString(ColdStartInputOptConfig::class.java.name, null)
             if (json != null) {
-                return@lazy fromJson3(json, ColdStartInputOpt::class.java)
+                return@lazy fromJson3(json, ColdStartInputOptConfig::class.java)
             }
         }
-        (ColdStartInputOpt::class.java.newInstance() as IDefaultValueProvider<*>).create() as ColdStartInputOpt
+        (ColdStartInputOptConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as ColdStartInputOptConfig
     }
                 
     private val lowDeviceDegradeAnrOptConfig
@@ -303,7 +303,7 @@ object PerformanceProvider {
         (LowDeviceDegradeAnrOptConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as LowDeviceDegradeAnrOptConfig
     }
             
-    private val gcBlockOptConfig
+    private val gcBlockOptConfigLazy
             : kotlin.Lazy<GcBlockOptConfig> = kotlin.lazy {
         runCatching {
             val json = SettingsObtainer.getStorage().getString(GcBlockOptConfig::class.java.name, null)
@@ -355,7 +355,7 @@ object PerformanceProvider {
             }
         }
             
-        return getPerformanceSettings().getGcBlockerConfig()
+        return getPerformanceSettings().getGcBlockerConfig()!!
     }
 
     fun getDoFrameConfig2(): DoFrameConfig {
@@ -367,10 +367,10 @@ object PerformanceProvider {
             }
         }
         
-        return getPerformanceSettings().getDoFrameConfig()
+        return getPerformanceSettings().getDoFrameConfig()!!
     }
 
-    fun getCameraBootOptimizationConfig(): CameraBootOptimizationConfig {
+    val cameraBootOptimizationConfig: CameraBootOptimizationConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 293029)
@@ -381,10 +381,10 @@ object PerformanceProvider {
             
         // The public name and the PerformanceSettings getter differ. Renaming one does not rename
         // the other.
-        return getPerformanceSettings().getCameraBootOptimizationBySubthreadABTest()
+        return getPerformanceSettings().getCameraBootOptimizationBySubthreadABTest()!!
     }
 
-    fun getStartOptConfig2(): StartOptConfig {
+    val startOptConfig2: StartOptConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 293037)
@@ -393,10 +393,10 @@ object PerformanceProvider {
             }
         }
         
-        return getPerformanceSettings().getStartOptConfig()
+        return getPerformanceSettings().getStartOptConfig()!!
     }
 
-    fun getLaunchDelayConfig2(): LaunchDelayConfig {
+    val launchDelayConfig2: LaunchDelayConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 293064)
@@ -405,7 +405,7 @@ object PerformanceProvider {
             }
         }
         
-        return getPerformanceSettings().getLaunchDelayConfig()
+        return getPerformanceSettings().getLaunchDelayConfig()!!
     }
 
     fun getKevaAbtestConfig2(): KevaAbtestConfig {
@@ -417,7 +417,7 @@ object PerformanceProvider {
             }
         }
         
-        return getPerformanceSettings().getKevaAbtestConfig()
+        return getPerformanceSettings().getKevaAbtestConfig()!!
     }
 
     /**
@@ -456,7 +456,7 @@ object PerformanceProvider {
             }
         }
         
-        return getPerformanceSettings().getRaphaelConfig()
+        return getPerformanceSettings().raphaelConfig
     }
 
     fun getHybridInitTaskOptConfig2(): HybridInitTaskOptConfig {
@@ -468,7 +468,7 @@ object PerformanceProvider {
             }
         }
         
-        return getPerformanceSettings().getHybridInitTaskOptConfig()
+        return getPerformanceSettings().getHybridInitTaskOptConfig()!!
     }
 
     fun getUltimateInflater2(): EnableUltimateInflater {
@@ -480,7 +480,7 @@ object PerformanceProvider {
             }
         }
         
-        return getPerformanceSettings().getUltimateInflater()
+        return getPerformanceSettings().getUltimateInflater()!!
     }
 
     fun getJatoStartBoostConfig2(): JatoStartBoostConfig {
@@ -492,7 +492,7 @@ object PerformanceProvider {
             }
         }
         
-        return getPerformanceSettings().getJatoStartBoostConfig()
+        return getPerformanceSettings().getJatoStartBoostConfig()!!
     }
 
     fun getColdLaunchOptConfig(): ColdLaunchOptConfig {
@@ -506,7 +506,7 @@ object PerformanceProvider {
             
         // The getter name has a Config suffix that the PerformanceSettings method getColdLaunchOpt
         // lacks.
-        return getPerformanceSettings().getColdLaunchOpt()
+        return getPerformanceSettings().getColdLaunchOpt()!!
     }
 
     fun getEffectTriggerInitOptConfig2(): EffectTriggerInitOptConfig {
@@ -518,7 +518,7 @@ object PerformanceProvider {
             }
         }
         
-        return getPerformanceSettings().getEffectTriggerInitOptConfig()
+        return getPerformanceSettings().getEffectTriggerInitOptConfig()!!
     }
 
     fun getLaunchCommonOptConfig2(): LaunchCommonOptConfig {
@@ -530,7 +530,7 @@ object PerformanceProvider {
             }
         }
         
-        return getPerformanceSettings().getLaunchCommonOptConfig()
+        return getPerformanceSettings().getLaunchCommonOptConfig()!!
     }
 
     fun getSplashPrepareSkipOpt2(): Boolean {
@@ -554,14 +554,14 @@ object PerformanceProvider {
             }
         }
         
-        return getPerformanceSettings().getMetaSecOvDelayOptConfig()
+        return getPerformanceSettings().getMetaSecOvDelayOptConfig()!!
     }
 
     /**
      * From here on, getters read the storage-backed lazy values of this object, not
      * PerformanceSettings. A redirect on getPerformanceSettings does not affect them.
      */
-    fun getLagOptQ4Config(): LagOptQ4Config {
+    val lagOptQ4Config: LagOptQ4Config get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 293039)
@@ -576,7 +576,7 @@ object PerformanceProvider {
         return optQ4Config.value
     }
 
-    fun getClearSoftReferenceConfig(): ClearSoftReferenceConfig {
+    val clearSoftReferenceConfig: ClearSoftReferenceConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 293053)
@@ -586,10 +586,10 @@ object PerformanceProvider {
         }
             
         // Callers share the cached instance, so changes made to it are seen by every later caller.
-        return clearSoftReferenceConfig.value
+        return clearSoftReferenceConfigLazy.value
     }
 
-    fun getAnrMainThreadMonitorConfig(): AnrMainThreadMonitorConfig {
+    val anrMainThreadMonitorConfig: AnrMainThreadMonitorConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 293017)
@@ -598,10 +598,10 @@ object PerformanceProvider {
             }
         }
             
-        return anrMainThreadMonitorConfig.value
+        return anrMainThreadMonitorConfigLazy.value
     }
 
-    fun getMainThreadVerifyClassConfig(): MainThreadVerifyClassConfig {
+    val mainThreadVerifyClassConfig: MainThreadVerifyClassConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 293046)
@@ -610,10 +610,10 @@ object PerformanceProvider {
             }
         }
             
-        return mainThreadVerifyClassConfig.value
+        return mainThreadVerifyClassConfigLazy.value
     }
 
-    fun getLagOptQ4V3Config(): LagOptQ4V3Config {
+    val lagOptQ4V3Config: LagOptQ4V3Config get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 293010)
@@ -625,7 +625,7 @@ object PerformanceProvider {
         return optQ4V3Config.value
     }
 
-    fun getHeapLargeObjectExclusionConfig(): HeapLargeObjectExclusionConfig {
+    val heapLargeObjectExclusionConfig: HeapLargeObjectExclusionConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 293021)
@@ -634,10 +634,10 @@ object PerformanceProvider {
             }
         }
             
-        return heapLargeObjectExclusionConfig.value
+        return heapLargeObjectExclusionConfigLazy.value
     }
 
-    fun getJVMMemoryOptConfig(): JVMMemoryOptConfig {
+    val jvmMemoryOptConfig: JVMMemoryOptConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 293044)
@@ -646,10 +646,10 @@ object PerformanceProvider {
             }
         }
             
-        return jvmMemoryOptConfig.value
+        return jvmMemoryOptConfigLazy.value
     }
 
-    fun getJitCompilerConfig(): JitCompilerConfig {
+    val jitCompilerConfig: JitCompilerConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 293052)
@@ -658,7 +658,7 @@ object PerformanceProvider {
             }
         }
             
-        return jitCompilerConfig.value
+        return jitCompilerConfigLazy.value
     }
 
     fun getLowDeviceOptConfig(): LowDeviceOptConfig {
@@ -675,7 +675,7 @@ object PerformanceProvider {
         return lowDeviceOptConfig.value
     }
 
-    fun getGcBlockOptConfig(): GcBlockOptConfig {
+    val gcBlockOptConfig: GcBlockOptConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 293057)
@@ -684,6 +684,6 @@ object PerformanceProvider {
             }
         }
             
-        return gcBlockOptConfig.value
+        return gcBlockOptConfigLazy.value
     }
 }

@@ -35,7 +35,8 @@ import kotlinx.coroutines.launch
 
 object ZlinkManager {
 
-    private var zlinkConfig: ZlinkConfig? = null
+    var zlinkConfig: ZlinkConfig? = null
+        private set
 
     // 是否已初始化
     @Volatile
@@ -47,8 +48,6 @@ object ZlinkManager {
 
     // 待执行的任务队列
     private val pendingTasks = CopyOnWriteArrayList<Runnable>()
-
-    fun getZlinkConfig() = zlinkConfig
 
     fun isZlinkEnabled() = ZlinkConfigManager.isZlinkInitEnabled()
 

@@ -24,6 +24,7 @@ import com.bytedance.dreamina.ui.fragment.CompatBottomSheetDialogFragment
 import com.bytedance.dreamina.ui.utils.DialogUtils
 import com.bytedance.dreamina.ui.utils.FragmentUtils
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.bytedance.dreamina.ui.widget.button.DreaminaDarkLevel2Button
 import com.bytedance.dreamina.utils.LightDarkModeUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.dreamina.ui.dialog.panel.core.DreaminaPanelFrameLayout
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.bytedance.dreamina.utils.coroutine.launchInLifecycle
 import com.mimenix.core.ext.toPx
 import com.mimenix.core.image.getGlideImageLoader

@@ -7,6 +7,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import kotlinx.coroutines.flow.StateFlow
 
 /**

@@ -42,6 +42,13 @@ object ViewUtils {
         view.setOnClickListener(Clickable(globalScope, interval, block))
     }
 
+    @JvmName("setOnDebouncedClickListenerOn")
+    fun <T : View> T.setOnDebouncedClickListener(
+        globalScope: Boolean = false,
+        interval: Int = 500,
+        block: (view: T) -> Unit
+    ) = setOnDebouncedClickListener(this, globalScope, interval, block)
+
     /**
      * The stored default of -1 means a view's first click always passes. The shared global time is
      * checked only when globalScope is set.

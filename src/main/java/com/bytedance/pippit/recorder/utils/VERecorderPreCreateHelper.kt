@@ -23,7 +23,7 @@ object VERecorderPreCreateHelper {
     }
 
     private fun isHighEndDevice(): Boolean {
-        return PerformanceProvider.getCameraBootOptimizationConfig().isEnabled || getHostEnv().settings.isHighEnd
+        return PerformanceProvider.cameraBootOptimizationConfig.isEnabled || getHostEnv().settings.isHighEnd
     }
 
     fun isPreCreateEnabled(): Boolean = preCreateOpen && isHighEndDevice()

@@ -44,6 +44,7 @@ import com.bytedance.dreamina.report.business.reporter.profile.UserFollowClickRe
 import com.bytedance.dreamina.settings.profile.isFollowEnabled
 import com.bytedance.dreamina.ui.delegate.fragment.BaseDelegate
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.bytedance.pippit.profileapi.ProfileApi
 import com.bytedance.pippit.profileapi.model.ProfileRelationState
 import com.facebook.common.executors.CallerThreadExecutor

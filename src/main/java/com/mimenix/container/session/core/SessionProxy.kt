@@ -37,7 +37,8 @@ open class SessionProxy : ISession {
      * Every member has to cope with a null delegate. Nullable members then return null, others
      * return a fixed default, and actions do nothing.
      */
-    private var session: ISession? = null
+    var session: ISession? = null
+        private set
 
     val proxySession: ISession?
         get() = session

@@ -16,7 +16,7 @@ internal object ZlinkClipboardBpeaUtils {
     private val setClipboardKey = "zlinkSetClipboard"
 
     private fun canHandleClipboard(): Boolean {
-        return (ZlinkManager.getZlinkConfig()?.zlinkCallBack?.canHandleClipboard() == true) && ZlinkConfigManager.isClipboardHandleEnabled()
+        return (ZlinkManager.zlinkConfig?.zlinkCallBack?.canHandleClipboard() == true) && ZlinkConfigManager.isClipboardHandleEnabled()
     }
 
     /**

@@ -10,9 +10,8 @@ class ShareDouyinWatermarkConfig(
     useWatermark: Boolean? = true
 ) {
     @SerializedName("use_watermark")
-    private var useWatermark: Boolean? = useWatermark
-
-    fun getUseWatermark(): Boolean? = useWatermark
+    var useWatermark: Boolean? = useWatermark
+        private set
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -7,20 +7,15 @@ import com.google.gson.annotations.SerializedName
  */
 class ColdStartPopupResp {
     @SerializedName("common_hash_tag")
-    private var commonHashTag: String? = null
+    var commonHashTag: String? = null
+        private set
 
 
     @SerializedName("schema")
-    private var schema: String? = null
+    var schema: String? = null
+        private set
 
 
-    fun getCommonHashTag(): String? {
-        return commonHashTag
-    }
-
-    fun getSchema(): String? {
-        return schema
-    }
 
 
     /**

@@ -15,6 +15,7 @@ import com.bytedance.dreamina.albumimpl.repository.AlbumMediaRepository
 import com.bytedance.dreamina.albumimpl.util.TimeFormatter
 import com.bytedance.dreamina.mvvm.item.CommonView
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.bytedance.dreamina.utils.ext.hide
 import com.bytedance.dreamina.utils.ext.show
 import com.facebook.drawee.view.SimpleDraweeView

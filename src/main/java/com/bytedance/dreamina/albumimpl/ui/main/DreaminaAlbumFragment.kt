@@ -47,6 +47,7 @@ import com.bytedance.dreamina.albumimpl.viewmodel.DreaminaAlbumViewModel
 import com.bytedance.dreamina.report.business.reporter.asset.MyAssetPageReporter
 import com.bytedance.dreamina.ui.theme.DreaminaTheme
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.bytedance.dreamina.utils.ext.gone
 import com.bytedance.dreamina.utils.ext.show
 import com.google.android.material.tabs.TabLayout

@@ -20,6 +20,7 @@ import com.bytedance.dreamina.storyimpl.util.isNestDrama
 import com.bytedance.dreamina.storyimpl.util.isOwnItem
 import com.bytedance.dreamina.ui.toast.SimpleTextToast
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.bytedance.dreamina.utils.HardwareUtils
 import com.mimenix.core.utils.getString
 import com.mimenix.infrastructure.util.NetworkUtils

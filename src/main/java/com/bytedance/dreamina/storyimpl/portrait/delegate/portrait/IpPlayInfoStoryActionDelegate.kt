@@ -19,6 +19,7 @@ import com.bytedance.dreamina.storyimpl.portrait.StoryFeedViewModel
 import com.bytedance.dreamina.storyimpl.portrait.delegate.base.BaseStoryDelegate
 import com.bytedance.dreamina.ui.toast.SimpleTextToast
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.google.gson.Gson
 import com.mimenix.core.utils.getString
 import com.mimenix.log.BLog

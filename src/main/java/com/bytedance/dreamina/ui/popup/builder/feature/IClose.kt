@@ -2,6 +2,7 @@ package com.bytedance.dreamina.ui.popup.builder.feature
 
 import android.widget.ImageView
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.bytedance.dreamina.utils.ext.gone
 import com.bytedance.dreamina.utils.ext.visible
 

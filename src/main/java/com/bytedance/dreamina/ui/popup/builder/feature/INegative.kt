@@ -3,6 +3,7 @@ package com.bytedance.dreamina.ui.popup.builder.feature
 import android.util.TypedValue
 import android.widget.TextView
 import com.bytedance.dreamina.ui.utils.ViewUtils
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.mimenix.infrastructure.extensions.gone
 import com.mimenix.infrastructure.extensions.visible
 

@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.ss.android.dypay.R
 import java.lang.ref.WeakReference
 
 /**
@@ -50,9 +51,9 @@ class DyPayLoadingView {
 
         // Inflated without a parent, so the root's layout_* attributes are not applied.
         val view = LayoutInflater.from(context).inflate(R.layout.dypay_loading_view_layout, null)
-        dotsList.add(view.findViewById(R.id.dy_brand_loading_dot_iv1))
-        dotsList.add(view.findViewById(R.id.dy_brand_loading_dot_iv2))
-        dotsList.add(view.findViewById(R.id.dy_brand_loading_dot_iv3))
+        dotsList.add(view.findViewById(R.id.dy_brand_loading_dot_iv1)!!)
+        dotsList.add(view.findViewById(R.id.dy_brand_loading_dot_iv2)!!)
+        dotsList.add(view.findViewById(R.id.dy_brand_loading_dot_iv3)!!)
         dyBrandLoading = view.findViewById(R.id.dypay_brand_loading)
         loadingMessage = view.findViewById(R.id.tv_message)
         ivLogo = view.findViewById(R.id.iv_logo)

@@ -64,3 +64,16 @@ fun jsonOf(vararg pairs: Pair<String, Any?>): JSONObject {
 }
 
 fun JSONObject.forEachEntry(func: (key: String, value: Any) -> Unit) = keys().forEach { func(it, opt(it) ?: return@forEach) }
+
+/**
+ * Copies every key of other into the receiver (other's value wins) and returns the receiver.
+ */
+fun JSONObject.merge(other: JSONObject?): JSONObject = apply {
+    other?.keys()?.forEach { key -> put(key, other.opt(key)) }
+}
+
+fun JSONObject.merge(map: Map<String, Any?>): JSONObject = mergeMap(map)
+
+fun JSONObject.mergeMap(map: Map<String, Any?>): JSONObject = apply {
+    map.forEach { (key, value) -> put(key, value) }
+}
