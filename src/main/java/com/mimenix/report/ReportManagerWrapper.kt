@@ -54,6 +54,13 @@ object ReportManagerWrapper {
         getReporter().reportEventWithJson(eventName, null)
     }
 
+    /** [onEvent] with its parameters, in the three forms callers pass them. */
+    fun onEvent(eventName: String, params: JSONObject?) = reportEventWithJson(eventName, params)
+
+    fun onEvent(eventName: String, params: Map<String, Any?>?) = reportEventWithJson(eventName, params?.let { JSONObject(it) })
+
+    fun onEvent(eventName: String, paramsCall: JSONObject.() -> Unit) = reportEventWithParams(eventName, paramsCall)
+
     fun startReporter(context: Context) {
         getReporter().startReporter(context)
     }

@@ -16,6 +16,8 @@ data class PickSettings (
     // 是否允许多选
     @SerializedName("mulitple")
     val isMultiple:Boolean = true,
+    // 是否显示时长
+    val isShowTime: Boolean = false,
     // 图片大小限制
     @SerializedName("image_size_limit")
     val imageSizeLimit: Long = 10 * 1024 * 1024, // 默认10MB

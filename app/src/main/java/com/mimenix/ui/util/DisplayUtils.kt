@@ -20,6 +20,9 @@ object DisplayUtils {
     fun dpToPxFloatValue(dp: Int): Float {
         return dpToPxFloat(dp)
     }
+    fun dp2px(dp: Int): Int {
+        return dpToPx(dp)
+    }
     fun pxToDp(px: Int): Float {
         // Uses the system-wide density, not a Context's. For example, 90 px at density 3 gives
         // 30.0 dp.

@@ -312,9 +312,9 @@ class KeyboardDelegate(
                         // 校验条件：返回 true 表示素材可用
                         val sizeFilter = { item: PPMediaPickerResult.MediaItem ->
                             if (item.fileType == PPMediaPickerResult.FileType.VIDEO) {
-                                item.size <= currentPickSettings.maxVideoSize
+                                item.size <= currentPickSettings.videoSizeLimit
                             } else {
-                                item.size <= currentPickSettings.maxImageSize
+                                item.size <= currentPickSettings.imageSizeLimit
                             }
                         }
                         val rangeFilter = { item: PPMediaPickerResult.MediaItem ->
@@ -332,9 +332,9 @@ class KeyboardDelegate(
                                 val overSizeItem = mediaItems.firstOrNull { !sizeFilter(it) }
                                 overSizeItem?.let { item ->
                                     if (item.fileType == PPMediaPickerResult.FileType.VIDEO) {
-                                        "视频超过${bytesToMB(currentPickSettings.maxVideoSize)}MB，无法上传"
+                                        "视频超过${bytesToMB(currentPickSettings.videoSizeLimit)}MB，无法上传"
                                     } else {
-                                        "部分图片超过${bytesToMB(currentPickSettings.maxImageSize)}MB，无法上传"
+                                        "部分图片超过${bytesToMB(currentPickSettings.imageSizeLimit)}MB，无法上传"
                                     }
                                 }
                             }

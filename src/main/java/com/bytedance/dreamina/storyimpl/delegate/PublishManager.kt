@@ -89,7 +89,7 @@ class PublishManager(mediaService: IMediaPickerService) {
     ): Boolean {
         val remixSettings = obtainConfig(RemixConfigSettings::class)
         val (videoFileSize, imageFileSize) = remixSettings.publishPickSettings.let { p ->
-            Pair(p.maxVideoSizeMb, p.maxImageSizeMb)
+            Pair(p.videoSizeLimit / (1024 * 1024), p.imageSizeLimit / (1024 * 1024))
         }
         val fileSizeFilter: (PPMediaPickerResult.MediaItem) -> Boolean = fl@{ m ->
             val maxFileSize = if (m.fileType == PPMediaPickerResult.FileType.VIDEO) {

@@ -211,7 +211,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
     /**
      * This matches by uuid(), not inspirationId().
      */
-    fun indexOfFeed(id: String): Int = getCurrentState().remixDataList.indexOfFirst { it.uuid() == id }
+    fun indexOfFeed(id: String): Int = getCurrentState().remixDataList.indexOfFirst { it.uuid == id }
 
     private fun loadRelatedRemixData(parentId: String, parentInspiration: InspirationItem, isFirstPage: Boolean) {
         val authorRead = StoryBlockVisibility.currentAuthorRelation()
@@ -273,7 +273,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         val targetIndex = if (position >= 0) position else currentFeeds.size
         // A feed that is already present is not inserted again. The event carries its existing
         // index so the UI can still scroll to it.
-        val existingIndex = currentFeeds.indexOfFirst { it.inspirationId() == feed.inspirationId() }
+        val existingIndex = currentFeeds.indexOfFirst { it.inspirationId == feed.inspirationId }
         if (existingIndex >= 0) {
             sendEvent(StoryHorizontalEvent.InsertEvent(feed, existingIndex, needAnchoredScroll))
             return
@@ -333,11 +333,11 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         }
         // The branch state must belong to the feed now on screen. Otherwise a selection meant for
         // another anchor would splice the wrong list.
-        if (branchSelectionState.branchId != currentFeed.inspirationId()) {
+        if (branchSelectionState.branchId != currentFeed.inspirationId) {
             BLog.d(TAG, "Skip select branch: current branch state is stale")
             return
         }
-        val candidateFeed = branchSelectionState.candidateFeeds.find { it.inspirationId() == feed.inspirationId() }
+        val candidateFeed = branchSelectionState.candidateFeeds.find { it.inspirationId == feed.inspirationId }
         val selectedFeed = candidateFeed ?: feed
         launch(Dispatchers.IO) {
             selectedFeed.inspiration?.let { ChallengeItemProxy.cache(it) }
@@ -346,12 +346,12 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // interactive drama. Auto-play selections (needAnchoredScroll) are not reported.
         if (!needAnchoredScroll && candidateFeed != null && currentFeed.inspiration?.isInteractDrama == true) {
             launch(Dispatchers.IO) {
-                InspirationDataFetchService.reportInteractiveBranchSelection(currentFeed.inspirationId(), selectedFeed.inspirationId())
+                InspirationDataFetchService.reportInteractiveBranchSelection(currentFeed.inspirationId, selectedFeed.inspirationId)
             }
         }
-        BLog.c(TAG, "selectForkCandidate: anchor=${currentFeed.inspirationId()}, selected=${selectedFeed.inspirationId()}")
+        BLog.c(TAG, "selectForkCandidate: anchor=${currentFeed.inspirationId}, selected=${selectedFeed.inspirationId}")
         if (needAnchoredScroll) {
-            sendEvent(StoryHorizontalEvent.PrepareSwipeReport(selectedFeed.inspirationId(), "auto_play_next", currentFeed.inspirationId()))
+            sendEvent(StoryHorizontalEvent.PrepareSwipeReport(selectedFeed.inspirationId, "auto_play_next", currentFeed.inspirationId))
         }
         // The insert point is just after the current item, clamped so a stale position cannot
         // exceed the list. For example, 5 feeds at position 2 gives insertPosition 3, and
@@ -361,8 +361,8 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         val hasAnchorItems = getCurrentState().remixDataList.size > insertPosition
         // Only a copy of the selected feed at or after the insert point is reused. A match inside
         // anchorList is not.
-        val existingIndex = getCurrentState().remixDataList.indexOfFirst { it.inspirationId() == selectedFeed.inspirationId() }.takeIf { it >= insertPosition }
-        val selectedFeedWithSource = selectedFeed.copy(params = selectedFeed.params.copy(selectedId = selectedFeed.inspirationId()))
+        val existingIndex = getCurrentState().remixDataList.indexOfFirst { it.inspirationId == selectedFeed.inspirationId }.takeIf { it >= insertPosition }
+        val selectedFeedWithSource = selectedFeed.copy(params = selectedFeed.params.copy(selectedId = selectedFeed.inspirationId))
         val newFeeds = if (existingIndex != null) {
             // When the selected feed already sits downstream, the items between the insert point
             // and it are dropped. For example, [A,B,C,D,E] at position 1 with D selected becomes
@@ -373,9 +373,9 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         }
         // The selected feed's overlay VM is discarded so it is rebuilt for the new position on its
         // next mount.
-        resetBranchOverlayVm(selectedFeed.inspirationId())
+        resetBranchOverlayVm(selectedFeed.inspirationId)
         updateVisibleState {
-            applyParentState(copy(remixDataList = newFeeds, branchContinuationAnchorId = selectedFeed.inspirationId()))
+            applyParentState(copy(remixDataList = newFeeds, branchContinuationAnchorId = selectedFeed.inspirationId))
         }
         // If anything followed the current item, the tail of the list changed and a full reload is
         // sent. Otherwise the selection was simply appended, and an insert event is sent.
@@ -388,7 +388,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
 
     fun acquireOrCreateBranchOverlayVm(branch: StoryContinueWriteComponent.BranchSelection): BranchSelectionViewModel {
         val anchor = branch.ownerInspirationId
-        val ownerFeed = getCurrentState().remixDataList.find { it.inspirationId() == anchor }
+        val ownerFeed = getCurrentState().remixDataList.find { it.inspirationId == anchor }
         val continueWriteAllowed = checkContinueWriteGuard(ownerFeed?.inspiration).canContinueWrite
         val cachedVm = branchSelectionVms[anchor]
         if (cachedVm != null) {
@@ -416,7 +416,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             continueWriteAllowed = continueWriteAllowed,
             promptIcons = branchPromptIcons(branch.prefetch)
         )
-        val isInteractive = getCurrentState().remixDataList.find { it.inspirationId() == anchor }?.inspiration?.isInteractDrama == true
+        val isInteractive = getCurrentState().remixDataList.find { it.inspirationId == anchor }?.inspiration?.isInteractDrama == true
         val vm = BranchSelectionViewModel(viewModelScope, initialState, isInteractive)
         branchSelectionVms[anchor] = vm
         BLog.c(TAG, "acquireOrCreateBranchOverlayVm: anchor=$anchor, candidates=${initialState.options.size}")
@@ -460,7 +460,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         BLog.b(TAG, "Update feed with inspirationId: $inspirationId, enterFrom: $enterFrom")
         updateVisibleState {
             val newFeeds = remixDataList.map { feed ->
-                if (feed.inspirationId() == inspirationId) {
+                if (feed.inspirationId == inspirationId) {
                     feed.copy(params = feed.params.copy(enterFrom = enterFrom))
                 } else {
                     feed
@@ -579,8 +579,8 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         BLog.b(TAG, "cacheForkCandidates: ownerId=$current, count=${result.candidates.size}")
         // The owner is looked up in the fresh result first, and in the current state only when the
         // result does not contain it.
-        val sourceFeed = result.feeds.find { it.inspirationId() == current }
-            ?: getCurrentState().remixDataList.find { it.inspirationId() == current }
+        val sourceFeed = result.feeds.find { it.inspirationId == current }
+            ?: getCurrentState().remixDataList.find { it.inspirationId == current }
         prefetchBranchToolContents(current, sourceFeed, result.candidates)
     }
 
@@ -598,7 +598,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // same feed.
         val ownerContext = getPromptContext(sourceFeed)?.copy(isEnd = false)
         // At most the first 3 candidates are sent, and blank IDs are skipped.
-        val candidateAnchors = candidateFeeds.take(3).mapNotNull { feed -> feed.inspirationId().takeIf { it.isNotBlank() } }
+        val candidateAnchors = candidateFeeds.take(3).mapNotNull { feed -> feed.inspirationId.takeIf { it.isNotBlank() } }
         if (ownerContext == null || !ownerContext.hasContent() || candidateAnchors.isEmpty()) {
             return
         }
@@ -729,7 +729,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
     private fun handleDeleteData(inspirationId: String) {
         BLog.b(TAG, "Delete data with inspirationId: $inspirationId")
         val currentFeeds = getCurrentState().remixDataList.toMutableList()
-        val index = currentFeeds.indexOfFirst { it.inspirationId() == inspirationId }
+        val index = currentFeeds.indexOfFirst { it.inspirationId == inspirationId }
         if (index >= 0) {
             val deletedFeed = currentFeeds.removeAt(index)
             updateVisibleState {
@@ -769,8 +769,8 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
     private fun handleThresholdReached(inspirationId: String) {
         // Threshold callbacks for a feed that is no longer current are ignored.
         val currentFeed = getCurrentState().remixDataList.getOrNull(getCurrentState().currentPosition)
-        if (currentFeed?.inspirationId() != inspirationId) {
-            BLog.b(TAG, "Skip threshold overlay mount: current=${currentFeed?.inspirationId()}, received=$inspirationId")
+        if (currentFeed?.inspirationId != inspirationId) {
+            BLog.b(TAG, "Skip threshold overlay mount: current=${currentFeed?.inspirationId}, received=$inspirationId")
             return
         }
         val component = getCurrentState().continueWriteComponent
@@ -791,7 +791,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         if (inspirationId.isNullOrEmpty()) {
             return null
         }
-        return getCurrentState().remixDataList.find { it.inspirationId() == inspirationId }
+        return getCurrentState().remixDataList.find { it.inspirationId == inspirationId }
             ?: getCurrentState().parentInspiration?.takeIf { item: InspirationItem -> item.inspirationID == inspirationId }?.let { inspiration: InspirationItem ->
                 val initParams = FeedInitParams(selectedId = inspirationId)
                 StoryFeed(inspirationId, inspiration, initParams)
@@ -804,25 +804,25 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             return
         }
         val currentFeed = getCurrentState().remixDataList.getOrNull(getCurrentState().currentPosition) ?: return
-        if (currentFeed.inspirationId() != inspirationId) {
-            BLog.b(TAG, "Skip auto play: current=$inspirationId, selected=${currentFeed.inspirationId()}")
+        if (currentFeed.inspirationId != inspirationId) {
+            BLog.b(TAG, "Skip auto play: current=$inspirationId, selected=${currentFeed.inspirationId}")
             return
         }
-        val overlayVm = branchSelectionVms[currentFeed.inspirationId()]
+        val overlayVm = branchSelectionVms[currentFeed.inspirationId]
         if (overlayVm != null) {
             // This is read before MarkPlaybackCompleted is sent, so the check reflects the overlay
             // state before that intent. If a selection was pending, auto play stops here.
             val hasPendingSelection = overlayVm.uiState.value.pendingSelectedIndex != null
             overlayVm.handleIntent(BranchSelectionIntent.MarkPlaybackCompleted)
             if (hasPendingSelection) {
-                BLog.c(TAG, "Playback completed: pending selection flushed, anchor=${currentFeed.inspirationId()}")
+                BLog.c(TAG, "Playback completed: pending selection flushed, anchor=${currentFeed.inspirationId}")
                 return
             }
         }
         if (getCurrentState().isWaitingBranch()) {
             BLog.b(TAG, "Pause auto play: waiting for branch selection")
             updateVisibleState { copy(pendingAutoPlayAfterLoad = false) }
-            sendEvent(StoryHorizontalEvent.ShowAutoPlayFinishedToast(currentFeed.inspirationId()))
+            sendEvent(StoryHorizontalEvent.ShowAutoPlayFinishedToast(currentFeed.inspirationId))
             return
         }
         val nextIndex = getCurrentState().currentPosition + 1
@@ -842,7 +842,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
                 sendEvent(StoryHorizontalEvent.AutoPlayNextVerticalFeed)
                 return
             }
-            sendEvent(StoryHorizontalEvent.ShowAutoPlayFinishedToast(currentFeed.inspirationId()))
+            sendEvent(StoryHorizontalEvent.ShowAutoPlayFinishedToast(currentFeed.inspirationId))
             return
         }
         // While a next page is already loading, only the flag is set.
@@ -858,7 +858,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         updateVisibleState {
             // This matches by uuid() and does not recompute the continue-write component.
             val updatedFeeds = getCurrentState().remixDataList.map { feed ->
-                if (feed.uuid() == id) {
+                if (feed.uuid == id) {
                     feed.copy(params = feed.params.copy(enterFrom = null))
                 } else {
                     feed
@@ -872,11 +872,11 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // An unknown ID falls back to the current position. The ID check below then rejects the
         // mismatch.
         val targetIndex = inspirationId?.let { id ->
-            getCurrentState().remixDataList.indexOfFirst { it.inspirationId() == id }.takeIf { it >= 0 } ?: getCurrentState().currentPosition
+            getCurrentState().remixDataList.indexOfFirst { it.inspirationId == id }.takeIf { it >= 0 } ?: getCurrentState().currentPosition
         } ?: getCurrentState().currentPosition
         val currentFeed = getCurrentState().remixDataList.getOrNull(targetIndex) ?: return false
-        if (!(inspirationId == null || currentFeed.inspirationId() == inspirationId)) {
-            BLog.b(TAG, "Skip manual overlay mount: current=${currentFeed.inspirationId()}, received=$inspirationId")
+        if (!(inspirationId == null || currentFeed.inspirationId == inspirationId)) {
+            BLog.b(TAG, "Skip manual overlay mount: current=${currentFeed.inspirationId}, received=$inspirationId")
             return false
         }
         // The manual overlay mounts only on the last item.
@@ -892,14 +892,14 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             is StoryContinueWriteComponent.Standard -> null
         }
         // The component must belong to this feed. Standard has no owner, so it never mounts.
-        if (ownerId != currentFeed.inspirationId()) {
-            BLog.b(TAG, "Skip manual overlay mount: component=${component::class.java.simpleName}, current=${currentFeed.inspirationId()}")
+        if (ownerId != currentFeed.inspirationId) {
+            BLog.b(TAG, "Skip manual overlay mount: component=${component::class.java.simpleName}, current=${currentFeed.inspirationId}")
             return false
         }
-        BLog.c(TAG, "Manual edge reached: mount continue-write overlay, kind=${component::class.java.simpleName}, id=${currentFeed.inspirationId()}")
+        BLog.c(TAG, "Manual edge reached: mount continue-write overlay, kind=${component::class.java.simpleName}, id=${currentFeed.inspirationId}")
         // The mounted marker is what isContinueWriteOverlayMounted reports. It is removed by
         // release or reset of the VM.
-        mountedContinueWriteAnchors.add(currentFeed.inspirationId())
+        mountedContinueWriteAnchors.add(currentFeed.inspirationId)
         sendEvent(StoryHorizontalEvent.MountContinueWriteOverlay(component))
         return true
     }
@@ -958,7 +958,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
                     }.toMutableList()
                     // Items already in the list are dropped so paging overlap cannot duplicate
                     // feeds.
-                    loadedFeeds.removeAll { loaded -> getCurrentState().remixDataList.any { it.inspirationId() == loaded.inspirationId() } }
+                    loadedFeeds.removeAll { loaded -> getCurrentState().remixDataList.any { it.inspirationId == loaded.inspirationId } }
                     BLog.b(TAG, "LoadedMore<Front: $isPrev>  remix items size ${loadedFeeds.size}")
                     // A previous load advances only prevCursor and hasPrevMore from the response.
                     // A next load advances only nextCursor and hasMore. A next response without
@@ -1010,7 +1010,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // A next-page load waits while a branch choice is open. An explicit continuation anchor
         // skips this wait, because isWaitingForBranchSelection then returns false.
         if (!isPrev && isWaitingForBranchSelection(currentFeed, anchor)) {
-            BLog.b(TAG, "Pause next drama load: waiting for branch selection, anchor=${currentFeed?.inspirationId()}")
+            BLog.b(TAG, "Pause next drama load: waiting for branch selection, anchor=${currentFeed?.inspirationId}")
             return
         }
         if (!isPrev && !getCurrentState().hasNextPage) {
@@ -1026,7 +1026,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         launch(Dispatchers.IO) {
             // A next load fetches after the continuation anchor when one is set. Otherwise, and
             // for previous loads, it fetches after the feed from resolveFeedForLoad.
-            val ownerId = anchor.takeUnless { isPrev } ?: currentFeed?.inspirationId() ?: return@launch
+            val ownerId = anchor.takeUnless { isPrev } ?: currentFeed?.inspirationId ?: return@launch
             // userLevel is 1 for previous and 0 for next, and only 0 is delayed by
             // branchFrequencyDelay.
             val result = loadRelatedDramaData(ownerId, if (isPrev) 1 else 0)
@@ -1045,12 +1045,12 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         }
         if (anchor != null) {
             // An anchor that is no longer in the list falls back to the last feed.
-            return getCurrentState().remixDataList.find { it.inspirationId() == anchor } ?: getCurrentState().remixDataList.lastOrNull()
+            return getCurrentState().remixDataList.find { it.inspirationId == anchor } ?: getCurrentState().remixDataList.lastOrNull()
         }
         return getCurrentState().remixDataList.lastOrNull()
     }
 
-    fun findEnterFrom(id: String): String? = getCurrentState().remixDataList.find { it.uuid() == id }?.params?.enterFrom
+    fun findEnterFrom(id: String): String? = getCurrentState().remixDataList.find { it.uuid == id }?.params?.enterFrom
 
     private fun branchFrequencyDelay(inspirationId: String, userLevel: Int): Long {
         // Only next-direction loads (userLevel 0) are throttled. Previous-page loads always pass
@@ -1066,8 +1066,8 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         if (record.lastShownOwnerInspirationId == inspirationId) {
             return 10L
         }
-        val currentIndex = getCurrentState().remixDataList.indexOfFirst { it.inspirationId() == inspirationId }
-        val lastShownIndex = getCurrentState().remixDataList.indexOfFirst { it.inspirationId() == record.lastShownOwnerInspirationId }
+        val currentIndex = getCurrentState().remixDataList.indexOfFirst { it.inspirationId == inspirationId }
+        val lastShownIndex = getCurrentState().remixDataList.indexOfFirst { it.inspirationId == record.lastShownOwnerInspirationId }
         if (currentIndex < 0 || lastShownIndex < 0) {
             return 0L
         }
@@ -1143,8 +1143,8 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         val dramaKey = resolveDramaKey(currentInspiration) ?: return
         // This overwrites any earlier record for the drama, so only the most recent owner counts
         // toward the delay.
-        branchFrequencyRecords[dramaKey] = BranchFrequencyRecord(currentFeed.inspirationId())
-        BLog.c(TAG, "recordBranchSelectionShown: dramaKey=$dramaKey, owner=${currentFeed.inspirationId()}, interval=10")
+        branchFrequencyRecords[dramaKey] = BranchFrequencyRecord(currentFeed.inspirationId)
+        BLog.c(TAG, "recordBranchSelectionShown: dramaKey=$dramaKey, owner=${currentFeed.inspirationId}, interval=10")
     }
 
     private fun suppressContinueWriteOverlay(anchor: String, reason: String) {
@@ -1173,8 +1173,8 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             return
         }
         val currentFeed = getCurrentState().remixDataList.getOrNull(position)
-        if (currentFeed?.inspirationId() != pending.targetInspirationId) {
-            val targetExists = getCurrentState().remixDataList.any { it.inspirationId() == pending.targetInspirationId }
+        if (currentFeed?.inspirationId != pending.targetInspirationId) {
+            val targetExists = getCurrentState().remixDataList.any { it.inspirationId == pending.targetInspirationId }
             updateVisibleState { copy(pendingForcedBranchOverlay = null) }
             // TARGET_NOT_FOUND is reported only when the target has left the list or the position
             // is out of range. If the target still exists at another index, the pending overlay is
@@ -1230,7 +1230,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // requests then fail the returnSequence check and are ignored.
         returnSequence += 1
         val sequence = returnSequence
-        val targetIndex = getCurrentState().remixDataList.indexOfFirst { it.inspirationId() == targetId }
+        val targetIndex = getCurrentState().remixDataList.indexOfFirst { it.inspirationId == targetId }
         if (targetIndex < 0) {
             updateVisibleState { copy(pendingForcedBranchOverlay = null) }
             sendEvent(
@@ -1285,7 +1285,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
     }
 
     private fun prefetchTailToolContentIfNeeded(currentFeed: StoryFeed?) {
-        val anchor = currentFeed?.inspirationId() ?: return
+        val anchor = currentFeed?.inspirationId ?: return
         // Cached tail prompt info is never refetched for the same anchor.
         if (tailPromptInfos.containsKey(anchor)) {
             return
@@ -1343,7 +1343,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         } else {
             updateVisibleState { copy(pendingAutoPlayAfterLoad = false) }
             getCurrentState().remixDataList.getOrNull(getCurrentState().currentPosition)?.let { feed ->
-                sendEvent(StoryHorizontalEvent.ShowAutoPlayFinishedToast(feed.inspirationId()))
+                sendEvent(StoryHorizontalEvent.ShowAutoPlayFinishedToast(feed.inspirationId))
             }
         }
     }

@@ -13,10 +13,9 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
         AllMatchCondition("playButtonVisibility")
 
     /**
-     * Each read builds a fresh default StoryFeedPlayerState.
+     * Each call builds a fresh default StoryFeedPlayerState.
      */
-    override val viewState: StoryFeedPlayerState
-        get() = StoryFeedPlayerState()
+    override fun createInitialState(): StoryFeedPlayerState = StoryFeedPlayerState()
 
     companion object {
         private val logTag: String = "StoryFeedPlayerViewMode".withChgPrefix()
@@ -74,11 +73,11 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
     override fun handleIntent(uiIntent: StoryFeedPlayerIntent) {
         when (uiIntent) {
             is StoryFeedPlayerIntent.SetPlayInfo -> setState {
-                copy(playInfo = uiIntent.playInfo)
+                copy(storyPlayInfo = uiIntent.playInfo)
             }
 
             is StoryFeedPlayerIntent.SetVideoInfo -> setState {
-                copy(videoInfo = uiIntent.videoInfo)
+                copy(storyVideoInfo = uiIntent.videoInfo)
             }
 
             is StoryFeedPlayerIntent.UpdatePlayButtonVisibility -> {
@@ -97,7 +96,7 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
                 val visibility =
                     playButtonVisibility.allFlagsTrue() && playButtonVisibility.hasFlags()
                 setState {
-                    copy(showPlayButton = visibility)
+                    copy(playButtonVisible = visibility)
                 }
                 sendEvent(
                     StoryFeedPlayerEvent.OnPlayButtonVisibilityUpdated(
@@ -123,14 +122,14 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
 
             is StoryFeedPlayerIntent.SetPageSelected -> {
                 setState {
-                    copy(isPageSelected = uiIntent.pageSelected)
+                    copy(pageSelected = uiIntent.pageSelected)
                 }
                 if (!uiIntent.pageSelected) {
                     // 切换到非当前页，需要结束当前时间段记录
                     recordNode(false, uiIntent.currentTime)
                     setState {
                         copy(
-                            isVideoPauseByUser = false,
+                            isUserPaused = false,
                             didFireTailThreshold = false
                         )
                     }
@@ -159,7 +158,7 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
 
             is StoryFeedPlayerIntent.ResetIsUserPaused -> setState {
                 copy(
-                    isVideoPauseByUser = false
+                    isUserPaused = false
                 )
             }
 
@@ -170,7 +169,7 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
                 if (uiIntent.state is PlayerState.STOPPED) {
                     setState {
                         copy(
-                            isPlaying = false
+                            playing = false
                         )
                     }
                 }
@@ -190,7 +189,7 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
                 if (uiIntent.state !is PlayerState.PREPARED) {
                     setState {
                         copy(
-                            isFirstRender = false
+                            hasFirstRendered = false
                         )
                     }
                 }
@@ -199,24 +198,24 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
                 if (uiIntent.state is PlayerState.COMPLETION) {
                     setState {
                         copy(
-                            isPlaying = false,
+                            playing = false,
                             isPlayAgain = 1
                         )
                     }
                     // 播放完成时以兜底方式尝试触发尾部阈值事件
-                    maybeFireTailThreshold(currentState.playerProgressMs, fallback = true)
+                    maybeFireTailThreshold(currentState.progressMs, fallback = true)
                 }
             }
 
             is StoryFeedPlayerIntent.SetPlayerPlaying -> {
                 setState {
-                    copy(isPlaying = uiIntent.playing)
+                    copy(playing = uiIntent.playing)
                 }
                 // Only user actions change isVideoPauseByUser. A user-started play clears it, and
                 // a user pause sets it.
                 if (uiIntent.fromUser) {
                     setState {
-                        copy(isVideoPauseByUser = !uiIntent.playing)
+                        copy(isUserPaused = !uiIntent.playing)
                     }
                 }
                 // Playing opens a pending start at currentTime, and pausing closes the range
@@ -233,7 +232,7 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
 
             is StoryFeedPlayerIntent.SetPlayerBuffering -> {
                 setState {
-                    copy(isBuffering = uiIntent.buffering)
+                    copy(buffering = uiIntent.buffering)
                 }
                 sendEvent(
                     StoryFeedPlayerEvent.OnBufferingEvent(
@@ -248,14 +247,14 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
             is StoryFeedPlayerIntent.SetFirstRender -> {
                 setState {
                     copy(
-                        isFirstRender = true
+                        hasFirstRendered = true
                     )
                 }
             }
 
             is StoryFeedPlayerIntent.SetPlayerProgress -> {
                 setState {
-                    copy(playerProgressMs = uiIntent.progressMs)
+                    copy(progressMs = uiIntent.progressMs)
                 }
                 maybeFireTailThreshold(uiIntent.progressMs, fallback = false)
             }
@@ -282,7 +281,7 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
             is StoryFeedPlayerIntent.ResetTailThresholdLatch -> setState {
                 // Progress is zeroed along with the latch, so a later fallback fire logs progress
                 // 0 until new progress arrives.
-                copy(playerProgressMs = 0L, didFireTailThreshold = false)
+                copy(progressMs = 0L, didFireTailThreshold = false)
             }
 
             is StoryFeedPlayerIntent.InitializeVideoState -> {
@@ -295,30 +294,30 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
                     playButtonVisibility.allFlagsTrue() && playButtonVisibility.hasFlags()
                 setState {
                     copy(
-                        isPlaying = !uiIntent.pausedByDefault,
-                        showPlayButton = allFlagsTrue,
-                        isVideoPauseByUser = uiIntent.pausedByDefault
+                        playing = !uiIntent.pausedByDefault,
+                        playButtonVisible = allFlagsTrue,
+                        isUserPaused = uiIntent.pausedByDefault
                     )
                 }
-                sendEvent(StoryFeedPlayerEvent.OnPlayButtonVisibilityUpdated(allFlagsTrue, anim = false))
+                sendEvent(StoryFeedPlayerEvent.OnPlayButtonVisibilityUpdated(allFlagsTrue, doAnim = false))
             }
         }
     }
 
     val videoId: String
-        get() = currentState.videoInfo?.videoUrl ?: ""
+        get() = currentState.storyVideoInfo?.videoUrl ?: ""
 
     val playInfoId: String
-        get() = currentState.playInfo?.videoUrl ?: ""
+        get() = currentState.storyPlayInfo?.videoUrl ?: ""
 
     /**
      * Prefers the player's duration when positive, then the video info's, else 0.
      */
     val duration: Long
         get() = currentState.playerDurationMs.takeIf { it > 0L }
-            ?: currentState.videoInfo?.duration?.toLong()
+            ?: currentState.storyVideoInfo?.duration?.toLong()
             ?: 0L
 
-    val bmfStatus: Pair<Boolean, Int?>
+    val bmfStatus: Pair<Boolean, Int>?
         get() = currentState.bmfStatus
 }

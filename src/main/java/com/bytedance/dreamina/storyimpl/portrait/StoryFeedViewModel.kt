@@ -25,7 +25,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class StoryFeedViewModel : BaseMviViewModel() {
+class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, StoryFeedEvent>() {
 
     var profileFollowBridge: StoryProfileFollowBridge = StoryProfileFollowBridge(::getProfileApi)
     /**
@@ -41,17 +41,17 @@ class StoryFeedViewModel : BaseMviViewModel() {
         launch {
             MarkDeleteHelper.deleteFlow.collect { deletedId ->
                 if (deletedId == getItemId()) {
-                    setState { state -> (state as StoryFeedState).copy(deleted = true) }
+                    setState { copy(deleted = true) }
                 }
             }
         }
     }
 
-    override fun initState(): MviUiState = createInitialState()
+    fun initState(): MviUiState = createInitialState()
 
-    fun createInitialState(): StoryFeedState = StoryFeedState()
+    override fun createInitialState(): StoryFeedState = StoryFeedState()
 
-    override fun dispatchIntent(intent: MviUiIntent) {
+    fun dispatchIntent(intent: MviUiIntent) {
         handleIntent(intent as StoryFeedIntent)
     }
 
@@ -80,7 +80,7 @@ class StoryFeedViewModel : BaseMviViewModel() {
     }
 
     fun updateDownloadable(downloadable: Boolean) {
-        setState { state -> (state as StoryFeedState).copy(downloadable = downloadable) }
+        setState { copy(downloadable = downloadable) }
         sendEvent(StoryFeedEvent.UpdatePublishDownloadableEvent(downloadable))
     }
 
@@ -98,7 +98,7 @@ class StoryFeedViewModel : BaseMviViewModel() {
     }
 
     fun updateThemeColor(color: Int) {
-        setState { state -> (state as StoryFeedState).copy(themeColor = color) }
+        setState { copy(themeColor = color) }
     }
 
     fun getRequestId(): String? {
@@ -115,14 +115,14 @@ class StoryFeedViewModel : BaseMviViewModel() {
         val targetSecUid = authorSecUid.takeIf { followEnabled && it.isNotEmpty() }
         val relationState = targetSecUid?.let(profileFollowBridge::getRelationState)
         BLog.i(TAG, "[updateData] id:$id")
-        setState { state ->
-            (state as StoryFeedState).copy(inspirationItem = item, authorRelationState = relationState)
+        setState {
+            copy(inspirationItem = item, authorRelationState = relationState)
         }
         // Updates are applied only while this id is still the shown item; the job is cancelled by
         // cancelJobs.
         dataJob = res.observe(this) { updatedItem ->
             if (getItemId() == id) {
-                setState { state -> (state as StoryFeedState).copy(inspirationItem = updatedItem) }
+                setState { copy(inspirationItem = updatedItem) }
             }
         }
         if (!followEnabled) {
@@ -138,8 +138,8 @@ class StoryFeedViewModel : BaseMviViewModel() {
                 // The refresh result is discarded if the shown author changed while it was
                 // running.
                 if (currentTarget == snapshot.targetSecUid) {
-                    setState { state ->
-                        (state as StoryFeedState).copy(
+                    setState {
+                        copy(
                             authorRelationState = snapshot.relationState,
                             selfFollowAuthor = isFollowingOrMutual(snapshot),
                         )
@@ -166,14 +166,14 @@ class StoryFeedViewModel : BaseMviViewModel() {
                 // The item may have changed before the coroutine runs, so the like flag is written
                 // only for the id captured above.
                 if (getItemId() == id) {
-                    setState { state -> (state as StoryFeedState).copy(hasFavorited = hasFavorited) }
+                    setState { copy(hasFavorited = hasFavorited) }
                 }
             },
             data = hasFavorited,
         )
     }
 
-    fun handleIntent(uiIntent: StoryFeedIntent) {
+    override fun handleIntent(uiIntent: StoryFeedIntent) {
         BLog.d(TAG, "[handleIntent] $uiIntent")
         when (uiIntent) {
             is StoryFeedIntent.Init -> {
@@ -181,37 +181,37 @@ class StoryFeedViewModel : BaseMviViewModel() {
                 // so none of them can write into the state of the item loaded next.
                 cancelJobs()
                 updateData(uiIntent.inspirationId)
-                setState { state -> (state as StoryFeedState).copy(initParams = uiIntent.initParams) }
+                setState { copy(initParams = uiIntent.initParams) }
             }
 
             is StoryFeedIntent.Update -> {
-                setState { state -> (state as StoryFeedState).copy(inspirationItem = uiIntent.item) }
+                setState { copy(inspirationItem = uiIntent.item) }
             }
 
             is StoryFeedIntent.SetPageSelected -> {
-                setState { state -> (state as StoryFeedState).copy(selected = uiIntent.selected) }
+                setState { copy(selected = uiIntent.selected) }
             }
 
             is StoryFeedIntent.SetLandscapeEntryIsVisible -> {
-                setState { state -> (state as StoryFeedState).copy(landscapeEntryVisible = uiIntent.visible) }
+                setState { copy(landscapeEntryVisible = uiIntent.visible) }
             }
 
             is StoryFeedIntent.UpdateFollowState -> updateFollowState(uiIntent.follow)
             is StoryFeedIntent.ResumeFollowAfterLogin -> resumeFollowAfterLogin(uiIntent.targetSecUid)
             is StoryFeedIntent.UpdateLikeState -> updateLikeState(uiIntent.like)
-            is StoryFeedIntent.UpdateChallengeState -> setState { state ->
-                (state as StoryFeedState).copy(challengeState = uiIntent.state)
+            is StoryFeedIntent.UpdateChallengeState -> setState {
+                copy(challengeState = uiIntent.state)
             }
-            is StoryFeedIntent.UpdateCommentCount -> setState { state ->
-                (state as StoryFeedState).copy(commentCount = uiIntent.count)
+            is StoryFeedIntent.UpdateCommentCount -> setState {
+                copy(commentCount = uiIntent.count)
             }
 
             is StoryFeedIntent.UpdateShareState -> updateShareState(uiIntent.channel, uiIntent.success)
-            is StoryFeedIntent.SetImmersiveState -> setState { state ->
-                (state as StoryFeedState).copy(immersive = uiIntent.immersive)
+            is StoryFeedIntent.SetImmersiveState -> setState {
+                copy(immersive = uiIntent.immersive)
             }
             is StoryFeedIntent.UpdateLifecycleState -> {
-                setState { state -> (state as StoryFeedState).copy(lifecycleState = uiIntent.state) }
+                setState { copy(lifecycleState = uiIntent.state) }
                 // Runs on every transition to RESUMED, not just the first.
                 if (uiIntent.state == Lifecycle.State.RESUMED && followEnabled) {
                     profileFollowBridge.onViewerScopeChanged(viewModelScope) { }
@@ -219,21 +219,21 @@ class StoryFeedViewModel : BaseMviViewModel() {
             }
 
             is StoryFeedIntent.UpdateFeedsDescExpandState -> {
-                setState { state -> (state as StoryFeedState).copy(descExpanded = uiIntent.expanded) }
+                setState { copy(descExpanded = uiIntent.expanded) }
                 sendEvent(StoryFeedEvent.ExpandFeedDesc(uiIntent.expanded))
             }
 
             is StoryFeedIntent.UpdateLandscapeInteractive -> {
-                setState { state -> (state as StoryFeedState).copy(landscapeInteractive = uiIntent.interactive) }
+                setState { copy(landscapeInteractive = uiIntent.interactive) }
                 sendEvent(StoryFeedEvent.LandscapeInteractiveEvent)
             }
 
             is StoryFeedIntent.UpdateShowingDialog -> {
-                setState { state -> (state as StoryFeedState).copy(showingDialog = uiIntent.showing) }
+                setState { copy(showingDialog = uiIntent.showing) }
             }
 
             is StoryFeedIntent.ClearEnterFrom -> {
-                setState { state -> (state as StoryFeedState).copy(enterFrom = null) }
+                setState { copy(enterFrom = null) }
             }
 
             is StoryFeedIntent.ClickAnchor -> {
@@ -267,7 +267,7 @@ class StoryFeedViewModel : BaseMviViewModel() {
         // A failed share leaves lastShareChannel unchanged.
         launch {
             if (success) {
-                setState { state -> (state as StoryFeedState).copy(lastShareChannel = channel) }
+                setState { copy(lastShareChannel = channel) }
             }
         }
     }
@@ -301,7 +301,7 @@ class StoryFeedViewModel : BaseMviViewModel() {
                 }
                 val relationState = snapshot?.relationState
                 relationState?.let {
-                    setState { state -> (state as StoryFeedState).copy(authorRelationState = it) }
+                    setState { copy(authorRelationState = it) }
                 }
                 // FOLLOW goes through updateFollowState, which returns early if the user already
                 // follows.
@@ -367,8 +367,8 @@ class StoryFeedViewModel : BaseMviViewModel() {
                     }
                     val snapshot = profileFollowBridge.reconcileSnapshot(targetSnapshot)
                     val shouldSelfFollow = isFollowingOrMutual(snapshot)
-                    setState { state ->
-                        (state as StoryFeedState).copy(
+                    setState {
+                        copy(
                             selfFollowAuthor = shouldSelfFollow,
                             authorRelationState = snapshot.relationState,
                         )
@@ -449,8 +449,8 @@ class StoryFeedViewModel : BaseMviViewModel() {
     }
 
     fun onKeyboardVisible(show: Boolean, actionByKeyboard: Boolean) {
-        setState { state ->
-            (state as StoryFeedState).copy(keyboardVisible = show, actionByKeyboard = actionByKeyboard)
+        setState {
+            copy(keyboardVisible = show, actionByKeyboard = actionByKeyboard)
         }
     }
 

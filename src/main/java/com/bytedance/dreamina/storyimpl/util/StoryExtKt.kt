@@ -22,6 +22,9 @@ fun String.logMessage(tag: String = "") {
     BLog.d(tag.withChgPrefix(), this)
 }
 
+/** [logMessage] in the call form that passes the message as the first argument. */
+fun logMessage(message: String, tag: String = "") = message.logMessage(tag)
+
 fun String.withChgPrefix(): String = "[CHG]$this"
 
 val SelectedState.isStateEmpty: Boolean

@@ -32,7 +32,7 @@ internal class BranchSelectionUpdate(
             branchSelectionState = updatedBranchSelectionState,
             continueWriteComponent = StoryContinueWriteComponent.Standard,
             tailContinueWriteExperimentState = StoryTailContinueWriteExperimentState.Online,
-            isPendingAutoPlayAfterLoad = false,
+            pendingAutoPlayAfterLoad = false,
             pendingForcedBranchInspirationId = feed.inspirationId,
             horizontalSequenceRevision = state.horizontalSequenceRevision + 1,
             pendingForcedBranchOverlay = null

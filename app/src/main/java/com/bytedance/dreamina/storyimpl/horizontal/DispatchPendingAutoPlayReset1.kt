@@ -5,6 +5,6 @@ package com.bytedance.dreamina.storyimpl.horizontal
  */
 object DispatchPendingAutoPlayReset1 : (StoryHorizontalState) -> StoryHorizontalState {
     override fun invoke(state: StoryHorizontalState): StoryHorizontalState {
-        return state.copy(isPendingAutoPlayAfterLoad = false)
+        return state.copy(pendingAutoPlayAfterLoad = false)
     }
 }

@@ -1,6 +1,7 @@
 package com.bytedance.dreamina.storyimpl.horizontal
 
 import com.bytedance.dreamina.settings.story.ShortDramaCoCreationExperimentSnapshot
+import com.bytedance.dreamina.storyimpl.InspirationsPageInfo
 import com.bytedance.dreamina.storyimpl.horizontal.model.StoryBranchSelectionState
 import com.bytedance.dreamina.storyimpl.horizontal.model.StoryContinueWriteComponent
 import com.bytedance.dreamina.storyimpl.horizontal.model.StoryDramaHorizontalPageState
@@ -8,6 +9,7 @@ import com.bytedance.dreamina.storyimpl.horizontal.model.StoryTailContinueState
 import com.bytedance.dreamina.storyimpl.horizontal.model.StoryTailContinueWriteExperimentState
 import com.bytedance.dreamina.storyimpl.model.StoryFeed
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
+import com.mimenix.ui.mvi.MviUiState
 
 /**
  * State of the horizontal (remix) story pager: the feeds shown, the current page, paging and
@@ -32,7 +34,7 @@ data class StoryHorizontalState(
     val isSeeking: Boolean = false,
     val isFastScrolling: Boolean = false,
     val reachedEnd: Boolean = false,
-    val isPendingAutoPlayAfterLoad: Boolean = false,
+    val pendingAutoPlayAfterLoad: Boolean = false,
     val pendingEvent: Any? = null,
     val dramaPageState: StoryDramaHorizontalPageState? = null,
     val branchSelectionState: StoryBranchSelectionState = StoryBranchSelectionState(),
@@ -44,5 +46,31 @@ data class StoryHorizontalState(
     val pendingForcedBranchOverlay: PendingForcedBranchOverlay? = null,
     val horizontalSequenceRevision: Long = 0L,
     val coCreationExperimentSnapshot: ShortDramaCoCreationExperimentSnapshot =
-        ShortDramaCoCreationExperimentSnapshot()
-)
+        ShortDramaCoCreationExperimentSnapshot(),
+    val inspirationsPageInfo: InspirationsPageInfo? = null,
+    val branchContinuationAnchorId: String? = null
+) : MviUiState {
+    /** A theater (drama) flow pages by dramaPageState; other flows by inspirationsPageInfo. */
+    val isTheaterInspiration: Boolean
+        get() = dramaPageState != null
+
+    val hasNextPage: Boolean
+        get() = dramaPageState?.hasMoreNext ?: inspirationsPageInfo?.hasMore ?: false
+
+    val hasPrevPage: Boolean
+        get() = dramaPageState?.hasMorePrevious ?: inspirationsPageInfo?.hasPrevMore ?: false
+
+    fun hasNextPage(): Boolean = hasNextPage
+
+    fun hasPrevPage(): Boolean = hasPrevPage
+
+    val isNextLoading: Boolean
+        get() = nextLoadingState.isLoading
+
+    val isPrevLoading: Boolean
+        get() = prevLoadingState.isLoading
+
+    /** The branch overlay is shown and no branch has been picked yet. */
+    fun isWaitingBranch(): Boolean =
+        branchSelectionState.isVisible && branchSelectionState.selectedInspirationId == null
+}

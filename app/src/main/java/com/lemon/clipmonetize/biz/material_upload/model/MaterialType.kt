@@ -27,5 +27,8 @@ sealed class MaterialType {
             "audio" -> Audio
             else -> throw IllegalArgumentException("Unknown material type: $value")
         }
+
+        /** A file type is a plain value ("video") or a mime type ("video/mp4"). */
+        fun fromFileType(fileType: String): MaterialType = fromValue(fileType.substringBefore('/'))
     }
 }

@@ -61,10 +61,10 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
         downloadManagerLazy = inject()
     }
 
-    val parentLifecycleObserver: StoryViewModel
+    val storyViewModel: StoryViewModel
         get() = storyViewModelLazy.value
 
-    val attachLifecycle: StoryFeedViewModel
+    val feedViewModel: StoryFeedViewModel
         get() = feedViewModelLazy.value
 
     val lynxService: IInspirationLynxCommunicationService
@@ -81,46 +81,46 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
     fun like(like: Boolean?) {
         // Items marked deleted only show a toast. This runs before the network and login checks,
         // so it works offline too.
-        if (attachLifecycle.getCurrentState().markDelete) {
+        if (feedViewModel.getCurrentState().markDelete) {
             SimpleTextToast.showResourceText(host.requireActivity(), R.string.canceled_rn_toast)
             return
         }
         HardwareUtils.applyHardwareConfig()
         if (!NetworkUtils.isNetworkAvailable()) {
-            parentLifecycleObserver.sendStoryEvent(StoryEvent.NetworkUnavailableEvent)
+            storyViewModel.sendStoryEvent(StoryEvent.NetworkUnavailableEvent)
             return
         }
         requireActivity().doWithLogin("challenge") {
-            val curLikeState = attachLifecycle.getCurrentState().hasFavorited
+            val curLikeState = feedViewModel.getCurrentState().hasFavorited
             BLog.info(TAG, "[like] target:${like}, currentState:${curLikeState}")
             // A null target toggles the state. The state is read inside the login callback, so it
             // is the value at the time login finishes.
-            attachLifecycle.handleIntent(StoryFeedIntent.UpdateLikeState(like ?: !curLikeState))
+            feedViewModel.handleIntent(StoryFeedIntent.UpdateLikeState(like ?: !curLikeState))
         }
     }
 
     // 展示评论
     fun showComments(inputString: String, placeholder: String) {
-        if (attachLifecycle.getCurrentState().markDelete) {
+        if (feedViewModel.getCurrentState().markDelete) {
             SimpleTextToast.showResourceText(host.requireActivity(), R.string.canceled_rn_toast)
             return
         }
         BLog.debug(TAG, "[showComments]")
         HardwareUtils.applyHardwareConfig()
-        val inspiration = attachLifecycle.getCurrentState().inspirationItem ?: return
-        parentLifecycleObserver.sendStoryEvent(StoryEvent.GotoChallenge(inspiration))
+        val inspiration = feedViewModel.getCurrentState().inspirationItem ?: return
+        storyViewModel.sendStoryEvent(StoryEvent.GotoChallenge(inspiration))
     }
 
     // 展示分享弹窗
     fun share(onPanelShow: () -> Unit, onPanelClose: () -> Unit) {
-        if (attachLifecycle.getCurrentState().markDelete) {
+        if (feedViewModel.getCurrentState().markDelete) {
             SimpleTextToast.showResourceText(host.requireActivity(), R.string.canceled_rn_toast)
             return
         }
         HardwareUtils.applyHardwareConfig()
         val act = hostActivity ?: return
         // Returns with no feedback when the host activity or the item is missing.
-        val inspiration = attachLifecycle.getCurrentState().inspirationItem ?: return
+        val inspiration = feedViewModel.getCurrentState().inspirationItem ?: return
         requireActivity().doWithLogin(
             "challenge",
             callback = ShareLoginCallback(
@@ -128,7 +128,7 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
             this,
             act,
             onPanelShow,
-            parentLifecycleObserver.getCurrentState().initParams.reportParams,
+            storyViewModel.getCurrentState().initParams.reportParams,
             onPanelClose
         ))
     }
@@ -139,7 +139,7 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
             return
         }
         BLog.info(TAG, "[showShareToast] channel:$shareChannel, success:$success")
-        attachLifecycle.handleIntent(StoryFeedIntent.UpdateShareState(shareChannel, success))
+        feedViewModel.handleIntent(StoryFeedIntent.UpdateShareState(shareChannel, success))
     }
 
     open fun handleDeleteInspiration(item: InspirationItem) {

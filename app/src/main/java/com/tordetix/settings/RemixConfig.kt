@@ -20,19 +20,19 @@ data class RemixConfig(
     @SerializedName("generator_pick_settings")
     val generatorPickSettings: PickSettings = PickSettings(
         type = "image",
-        multiple = 2,
+        limit = 2,
         isShowTime = true
     ),
     @SerializedName("media_pick_settings")
     val mediaPickSettings: PickSettings = PickSettings(
         type = "image",
-        multiple = 1,
+        limit = 1,
         isShowTime = false
     ),
     @SerializedName("publish_pick_settings")
     val publishPickSettings: PickSettings = PickSettings(
         type = "all",
-        multiple = 1,
+        limit = 1,
         isShowTime = false,
         maxVideoDuration = 16000
     ),
@@ -42,4 +42,4 @@ data class RemixConfig(
     val shortDramaContinuationSettings: ShortDramaContinuationSettings = ShortDramaContinuationSettings(),
     @SerializedName("real_person_character_async_settings")
     val realPersonCharacterAsyncSettings: RealPersonCharacterAsyncSettings = RealPersonCharacterAsyncSettings()
-) : IConfig
+) : IConfig<RemixConfig>

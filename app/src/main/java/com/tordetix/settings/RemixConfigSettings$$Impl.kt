@@ -37,7 +37,7 @@ class `RemixConfigSettings$$Impl`(
     private val mCachedSettings =
         ConcurrentHashMap<String, Any>()
 
-    override fun getConfig(): RemixConfig {
+    override val config: RemixConfig get() {
         val mockManager = mockManager
         if (mockManager != null && mockManager.a("remix_config")) {
             // If the mock lookup throws, the error is printed and normal resolution continues

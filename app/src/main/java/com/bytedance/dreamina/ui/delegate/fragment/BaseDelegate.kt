@@ -275,7 +275,7 @@ abstract class BaseDelegate(host: Fragment) : DefaultLifecycleObserver, Lifecycl
         }
         // T is chosen by the caller and is not checked here; a wrong type fails later, where the
         // caller uses the result.
-        return requireView().findViewById(id)
+        return requireView().findViewById<T>(id)!!
     }
 
     open fun onDestroyView() {}

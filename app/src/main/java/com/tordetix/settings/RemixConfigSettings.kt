@@ -4,7 +4,7 @@ import com.bytedance.news.common.settings.api.annotation.Settings
 import com.mimenix.config.IConfigSetting
 
 /**
- * getConfig is served by RemixConfigSettings$$Impl, which reads the "remix_config" key.
+ * config is served by RemixConfigSettings$$Impl, which reads the "remix_config" key.
  */
 @Settings(a = "common_settings")
 interface RemixConfigSettings : IConfigSetting<RemixConfig> {
@@ -13,5 +13,5 @@ interface RemixConfigSettings : IConfigSetting<RemixConfig> {
      *
      * @return the remix config
      */
-    fun getConfig(): RemixConfig
+    override val config: RemixConfig
 }
