@@ -403,11 +403,11 @@ object ArtisPlatformEffectManager {
                             effectItem.effectId,
                             effectItem.effectId,
                             resourcePath ?: "",
-                            title = commonAttr.title,
+                            name = commonAttr.title,
                             categoryId = effectItem.categoryId,
                             categoryName = effectItem.categoryName,
                             sourcePlatform = commonAttr.extra.toSourcePlatform(),
-                            state = EffectStatue.VISIBLE,
+                            status = EffectStatue.VISIBLE,
                             orgEffectItem = effectItem
                     )
                 }
@@ -433,7 +433,7 @@ object ArtisPlatformEffectManager {
                                     it,
                                     it,
                                     resourcePath = "",
-                                    state = EffectStatue.UNVISIBLE
+                                    status = EffectStatue.UNVISIBLE
                             )
                     )
                 }
@@ -540,11 +540,11 @@ object ArtisPlatformEffectManager {
                             effectItem.effectId,
                             effectItem.effectId,
                             resourcePath ?: "",
-                            title = commonAttr.title,
+                            name = commonAttr.title,
                             categoryId = effectItem.categoryId,
                             categoryName = effectItem.categoryName,
                             sourcePlatform = commonAttr.extra.toSourcePlatform(),
-                            state = EffectStatue.VISIBLE,
+                            status = EffectStatue.VISIBLE,
                             orgEffectItem = effectItem
                     )
             )
@@ -557,7 +557,7 @@ object ArtisPlatformEffectManager {
                                 it,
                                 it,
                                 resourcePath = "",
-                                state = EffectStatue.UNVISIBLE
+                                status = EffectStatue.UNVISIBLE
                         )
                 )
 
@@ -856,11 +856,11 @@ object ArtisPlatformEffectManager {
                             effectItem.getCommonAttr().id,
                             effectItem.getCommonAttr().id,
                             resourcePath = effectResourcePath,
-                            title = effectItem.getCommonAttr().title,
+                            name = effectItem.getCommonAttr().title,
                             categoryId = effectItem.getCategoryId(),
                             categoryName = effectItem.getCategoryName(),
                             sourcePlatform = effectItem.getCommonAttr().extra.toSourcePlatform(),
-                            state = EffectStatue.VISIBLE
+                            status = EffectStatue.VISIBLE
                     )
             )
         }
@@ -872,7 +872,7 @@ object ArtisPlatformEffectManager {
                                 it,
                                 it,
                                 resourcePath = "",
-                                state = EffectStatue.UNVISIBLE
+                                status = EffectStatue.UNVISIBLE
                         )
                 )
             }

@@ -120,8 +120,8 @@ fun ArtistsEffectItem.toNativeEffectItem(): ArtistEffectItem {
         commonAttr = this.commonAttr.toNativeCommonAttr(),
         sticker = this.sticker?.toNativeSticker() ?: ArtistSticker.emptySticker(),
         wordArt = ArtistWorkArt(),
-        audioEffect = this.audioEffect?.toNativeSongItem() ?: SongItem.emptySongItem(),
-        video = this.video?.toNativeVideo() ?: Video.emptyVideo(),
+        audioEffect = this.audioEffect?.toNativeSongItem() ?: SongItem.getEmptySongItem(),
+        video = this.video?.toNativeVideo() ?: Video.emptyVideo,
         recipe = this.recipe?.toNativeRecipe() ?: ArtistRecipe.emptyRecipe(),
         textTemplate = this.textTemplate?.toNativeTextTemplate() ?: ArtistTextTemplate.emptyTemplate(),
         searchRsp = this.searchRsp?.toNativeSearchRsp() ?: SearchRsp(),
@@ -137,7 +137,7 @@ fun ArtistsEffectItem.toNativeEffectItem(): ArtistEffectItem {
         filePath = this.filePath,
         author = this.author?.toNativeAuthor() ?: ArtistAuthor.emptyAuthor(),
         collection = this.collection?.toNativeCollection() ?: Collection.emptyCollection(),
-        song = this.song?.toNativeSongItem() ?: SongItem.emptySongItem()
+        song = this.song?.toNativeSongItem() ?: SongItem.getEmptySongItem()
     )
 }
 
@@ -242,7 +242,7 @@ fun ArtistsAuthor.toNativeAuthor(): ArtistAuthor {
 fun ArtistsCollection.toNativeCollection(): Collection {
     return Collection(
         resourceIdList = this.resourceIdList,
-        tabIcon = this.tabIcon?.toNativeTabIcon() ?: TabIcon.emptyTabIcon()
+        tabIcon = this.tabIcon?.toNativeTabIcon() ?: TabIcon.emptyTabIcon
     )
 }
 
@@ -285,7 +285,7 @@ fun ArtistsOriginVideo.toNativeOriginVideo(): OriginVideo {
 fun ArtistsRecipe.toNativeRecipe(): ArtistRecipe {
     return ArtistRecipe(
         materials = this.materials.map { it.toNativeEffectItem() },
-        waterMarkVideo = this.video?.toNativeVideo() ?: Video.emptyVideo()
+        waterMarkVideo = this.video?.toNativeVideo() ?: Video.emptyVideo
     )
 }
 
@@ -857,8 +857,8 @@ fun DigitalHuman.toNativeDigitalHuman(): ArtistDigitalHuman {
         voiceType = this.voiceType,
         lowVersionVoice = this.lowVersionVoice,
         lowVersionVoiceType = this.lowVersionVoiceType,
-        maskVideo = this.maskVideo?.toDigitalHumanVideo() ?: DigitalHumanVideo.emptyDigitalHumanVideo(),
-        previewVideo = this.previewVideo?.toDigitalHumanVideo() ?: DigitalHumanVideo.emptyDigitalHumanVideo(),
+        maskVideo = this.maskVideo?.toDigitalHumanVideo() ?: DigitalHumanVideo.getEmpty(),
+        previewVideo = this.previewVideo?.toDigitalHumanVideo() ?: DigitalHumanVideo.getEmpty(),
         cvLabKey = this.cvLabKey,
         jsonFaceShot = this.faceShot,
         previewImage = this.previewImage?.toNativeDigitalHumanPicture() ?: DigitalHumanPicture.emptyDigitalHumanPicture(),
@@ -1018,13 +1018,13 @@ fun ArtistVideoAnim.toNativeAnimation(): Animation {
  */
 fun ArtistsVideo.toDigitalHumanVideo(): DigitalHumanVideo {
     return DigitalHumanVideo(
-        originVideo = this.originVideo?.toNativeSingleVideo() ?: DigitalHumanSingleVideo.emptyDigitalHumanSingleVideo(),
+        originVideo = this.originVideo?.toNativeSingleVideo() ?: DigitalHumanSingleVideo.EmptyDigitalHumanSingleVideo,
         transcodedVideo = DigitalHumanTranscodeVideo(
-            video1080 = this.transcodedVideo["1080p"]?.toNativeSingleVideo() ?: DigitalHumanSingleVideo.emptyDigitalHumanSingleVideo(),
-            video720 = this.transcodedVideo["720p"]?.toNativeSingleVideo() ?: DigitalHumanSingleVideo.emptyDigitalHumanSingleVideo(),
-            video540 = this.transcodedVideo["540p"]?.toNativeSingleVideo() ?: DigitalHumanSingleVideo.emptyDigitalHumanSingleVideo(),
-            video480 = this.transcodedVideo["480p"]?.toNativeSingleVideo() ?: DigitalHumanSingleVideo.emptyDigitalHumanSingleVideo(),
-            video360 = this.transcodedVideo["360p"]?.toNativeSingleVideo() ?: DigitalHumanSingleVideo.emptyDigitalHumanSingleVideo()
+            video1080 = this.transcodedVideo["1080p"]?.toNativeSingleVideo() ?: DigitalHumanSingleVideo.EmptyDigitalHumanSingleVideo,
+            video720 = this.transcodedVideo["720p"]?.toNativeSingleVideo() ?: DigitalHumanSingleVideo.EmptyDigitalHumanSingleVideo,
+            video540 = this.transcodedVideo["540p"]?.toNativeSingleVideo() ?: DigitalHumanSingleVideo.EmptyDigitalHumanSingleVideo,
+            video480 = this.transcodedVideo["480p"]?.toNativeSingleVideo() ?: DigitalHumanSingleVideo.EmptyDigitalHumanSingleVideo,
+            video360 = this.transcodedVideo["360p"]?.toNativeSingleVideo() ?: DigitalHumanSingleVideo.EmptyDigitalHumanSingleVideo
         ),
         videoSizeType = this.videoSizeType.toLong(),
         duration = this.duration,

@@ -13,7 +13,7 @@ import com.mimenix.config.getMigrateEnabled
 import com.mimenix.effectplatform.CompatEffectManager
 import com.mimenix.effectplatform.DefaultEffectManager
 import com.mimenix.effectplatform.artist.Constants
-import com.mimenix.effectplatform.artist.data.getArtistEffectType
+import com.mimenix.effectplatform.artist.data.getEffectType as getArtistEffectType
 import com.mimenix.effectplatform.artist.data.getSourcePlatform
 import com.mimenix.effectplatform.loki.EffectPanel
 import com.mimenix.effectplatform.loki.setCategoryIdEx

@@ -23,7 +23,7 @@ import com.lemon.librespool.model.gen.StatisticsOptional
 import com.ss.android.ugc.effectmanager.effect.model.Effect
 import com.mimenix.config.obtainConfig
 import com.mimenix.effectplatform.artist.Constants
-import com.mimenix.effectplatform.artist.data.getArtistsEffectType
+import com.mimenix.effectplatform.artist.data.getEffectType as getArtistsEffectType
 import com.mimenix.effectplatform.resource.ResourceManager
 import com.mimenix.effectplatform.resource.toArtistsEffectItem
 import com.mimenix.libeffect.settings.AllInWebpForIconConfigSettings

@@ -11,6 +11,6 @@ data class BusinessInfo(
         /**
          * Shared default. As a data class it equals any BusinessInfo().
          */
-        val EmptyBusinessInfo = BusinessInfo()
+        val emptyBusinessInfo = BusinessInfo()
     }
 }

@@ -77,6 +77,6 @@ data class PaidStrategyCollection(
     }
 
     companion object {
-        val EmptyObject = PaidStrategyCollection()
+        val emptyObject = PaidStrategyCollection()
     }
 }

@@ -20,9 +20,9 @@ data class ArtistDigitalHuman(
   val lowVersionVoiceType: String = "",
 
   @SerializedName("mask_video")
-  val maskVideo: DigitalHumanVideo = DigitalHumanVideo.empty,
+  val maskVideo: DigitalHumanVideo = DigitalHumanVideo.getEmpty(),
   @SerializedName("preview_video")
-  val previewVideo: DigitalHumanVideo = DigitalHumanVideo.empty,
+  val previewVideo: DigitalHumanVideo = DigitalHumanVideo.getEmpty(),
 
   @SerializedName("cv_lab_key")
   val cvLabKey: String = "",
@@ -45,7 +45,7 @@ data class ArtistDigitalHuman(
     /**
      * Equals any instance built with all defaults, since data class equality compares fields.
      */
-    val EmptyDigitalHuman = ArtistDigitalHuman()
+    val emptyDigitalHuman = ArtistDigitalHuman()
   }
 
   // Parsed from the face shot JSON on every access; an empty FaceShot when parsing fails.

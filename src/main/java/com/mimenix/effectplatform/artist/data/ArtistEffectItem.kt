@@ -69,9 +69,8 @@ data class ArtistEffectItem(
         return commonAttr.id
     }
 
-    fun getEffectId(): String {
-        return commonAttr.effectId
-    }
+    val effectId: String
+        get() = commonAttr.effectId
 
     fun getTitle(): String {
         return commonAttr.title

@@ -12,6 +12,6 @@ data class ArtistRecipe(
     val video: Video = Video.emptyVideo
 ) {
     companion object {
-        val EmptyRecipe = ArtistRecipe()
+        val emptyRecipe = ArtistRecipe()
     }
 }

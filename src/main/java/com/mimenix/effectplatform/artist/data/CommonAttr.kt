@@ -54,58 +54,58 @@ data class CommonAttr(
     var downloadInfo: DownloadInfo? = null
 
     val is3D: Boolean
-        get() = getJsonBoolean(extra, "is_3D")
+        get() = extra.getJsonBoolean("is_3D")
 
     val isPreRendered: Boolean
-        get() = getJsonBoolean(extra, "is_preRendered")
+        get() = extra.getJsonBoolean("is_preRendered")
 
     val isRecentUse: Boolean
-        get() = getJsonBoolean(bizExtra, "is_recent_use")
+        get() = bizExtra.getJsonBoolean("is_recent_use")
 
     // 未设置时默认为 "panel"
     var addSource: String
-        get() = nullIfEmpty(getJsonString(extra, "add_source_ex")) ?: "panel"
-        set(value) { extra = putJsonValue(extra, "add_source_ex", value) }
+        get() = extra.getJsonString("add_source_ex").nullIfEmpty() ?: "panel"
+        set(value) { extra = extra.putJsonString("add_source_ex", value) }
 
     var aigcType: String
-        get() = getJsonString(extra, "aigc_type")
-        set(value) { extra = putJsonValue(extra, "aigc_type", value) }
+        get() = extra.getJsonString("aigc_type")
+        set(value) { extra = extra.putJsonString("aigc_type", value) }
 
     var avatarUrl: String
-        get() = getJsonString(extra, "tone_avatar_url")
-        set(value) { extra = putJsonValue(extra, "tone_avatar_url", value) }
+        get() = extra.getJsonString("tone_avatar_url")
+        set(value) { extra = extra.putJsonString("tone_avatar_url", value) }
 
     var generateModel: String
-        get() = getJsonString(extra, "generate_model")
-        set(value) { extra = putJsonValue(extra, "generate_model", value) }
+        get() = extra.getJsonString("generate_model")
+        set(value) { extra = extra.putJsonString("generate_model", value) }
 
     var heycanUid: String
-        get() = getJsonString(extra, "heycan_uid")
+        get() = extra.getJsonString("heycan_uid")
         // Readable anywhere, but only code in this class can change it.
-        private set(value) { extra = putJsonValue(extra, "heycan_uid", value) }
+        private set(value) { extra = extra.putJsonString("heycan_uid", value) }
 
     var platform: String
-        get() = getJsonString(extra, "platform")
-        set(value) { extra = putJsonValue(extra, "platform", value) }
+        get() = extra.getJsonString("platform")
+        set(value) { extra = extra.putJsonString("platform", value) }
 
     var reqKey: String
-        get() = getJsonString(extra, "req_key")
-        set(value) { extra = putJsonValue(extra, "req_key", value) }
+        get() = extra.getJsonString("req_key")
+        set(value) { extra = extra.putJsonString("req_key", value) }
 
     var requestId: String
-        get() = getJsonString(extra, "request_id")
-        set(value) { extra = putJsonValue(extra, "request_id", value) }
+        get() = extra.getJsonString("request_id")
+        set(value) { extra = extra.putJsonString("request_id", value) }
 
     companion object {
         /**
          * One shared instance with mutable fields; a write through it is seen by every holder of
-         * EmptyCommonAttr.
+         * emptyCommonAttr.
          */
-        val EmptyCommonAttr = CommonAttr()
+        val emptyCommonAttr = CommonAttr()
 
         fun CommonAttr.toBusinessInfo(): BusinessInfo {
             // VIP status is read from the same json_str and passed in alongside it.
-            return convertToBusinessInfo(businessInfo.json_str, isVip(this))
+            return businessInfo.json_str.convertToBusinessInfo(isVip(this))
         }
 
         fun buildSignBusinessInfo(isVip: Boolean): SignBusinessInfo {

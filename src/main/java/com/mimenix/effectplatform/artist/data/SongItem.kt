@@ -34,10 +34,10 @@ data class SongItem(@SerializedName("id") val id:Long = 0,
          * caller.
          */
         @JvmField
-        val EmptySongItem : SongItem = SongItem()
+        val emptySongItem : SongItem = SongItem()
 
         fun getEmptySongItem() : SongItem {
-            return EmptySongItem
+            return emptySongItem
         }
     }
 

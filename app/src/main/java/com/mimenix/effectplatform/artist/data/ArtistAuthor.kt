@@ -15,6 +15,6 @@ data class ArtistAuthor(
     @SerializedName("default_avatar_url") val defaultAvatarUrl: String = "",
 ) {
     companion object {
-        val EmptyAuthor = ArtistAuthor()
+        val emptyAuthor = ArtistAuthor()
     }
 }

@@ -10,6 +10,6 @@ data class ArtistBusinessLabel(
     @SerializedName("vip_hot_rank") val vipHotRank: Int = 0
 ) {
     companion object {
-        val EmptyArtistBusinessLabel = ArtistBusinessLabel()
+        val emptyArtistBusinessLabel = ArtistBusinessLabel()
     }
 }

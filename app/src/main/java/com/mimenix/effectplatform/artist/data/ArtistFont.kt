@@ -12,6 +12,6 @@ data class ArtistFont (
     val fontWeight: String = ""
 ) {
     companion object {
-        val EmptyFont = ArtistFont()
+        val emptyFont = ArtistFont()
     }
 }

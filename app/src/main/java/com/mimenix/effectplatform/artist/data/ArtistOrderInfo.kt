@@ -12,6 +12,6 @@ data class ArtistOrderInfo(
         /**
          * Shared instance with var fields; assigning its id or source affects every user.
          */
-        val EmptyArtistOrderInfo = ArtistOrderInfo()
+        val emptyArtistOrderInfo = ArtistOrderInfo()
     }
 }

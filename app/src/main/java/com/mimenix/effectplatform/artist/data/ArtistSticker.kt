@@ -21,6 +21,6 @@ data class ArtistSticker(
         /**
          * One shared all-default instance; every field is a val, so it cannot be changed.
          */
-        val EmptySticker = ArtistSticker()
+        val emptySticker = ArtistSticker()
     }
 }

@@ -17,7 +17,7 @@ data class ArtistTextAnim(
         /**
          * One shared all-default instance, which cannot be changed.
          */
-        val EmptyTextAnim = ArtistTextAnim()
+        val emptyTextAnim = ArtistTextAnim()
     }
 
 }

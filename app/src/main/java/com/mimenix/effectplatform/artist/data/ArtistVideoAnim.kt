@@ -11,6 +11,6 @@ data class ArtistVideoAnim(
          * Because animationType is a var, setting it on this shared instance changes it for every
          * holder.
          */
-        val EmptyVideoAnim = ArtistVideoAnim()
+        val emptyVideoAnim = ArtistVideoAnim()
     }
 }

@@ -32,7 +32,7 @@ data class Beats(
          * Equality is by field values, so any Beats() built with all defaults equals this
          * instance.
          */
-        val EmptyBeats = Beats()
+        val emptyBeats = Beats()
 
         // Non-null when a hotfix patch redirects this class's methods.
         @JvmField

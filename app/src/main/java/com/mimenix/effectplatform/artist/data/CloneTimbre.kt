@@ -22,7 +22,7 @@ data class CloneTimbre(
          * This shared instance owns a mutable HashMap, so callers must not put entries into its
          * speakerIdList.
          */
-        val EmptyCloneTimbre = CloneTimbre()
+        val emptyCloneTimbre = CloneTimbre()
 
         // Non-null when a hotfix patch redirects this class's methods.
         @JvmField

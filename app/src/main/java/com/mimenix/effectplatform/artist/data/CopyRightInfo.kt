@@ -17,6 +17,6 @@ data class CopyRightInfo(
     /**
      * One shared all-empty instance.
      */
-    val EmptyCopyRightInfo = CopyRightInfo()
+    val emptyCopyRightInfo = CopyRightInfo()
   }
 }

@@ -23,6 +23,6 @@ data class CoverUrl(
     /**
      * One shared all-empty instance.
      */
-    val EmptyCoverUrl = CoverUrl()
+    val emptyCoverUrl = CoverUrl()
   }
 }

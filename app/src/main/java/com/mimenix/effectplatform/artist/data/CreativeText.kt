@@ -13,6 +13,6 @@ data class CreativeText(
     val fontInfoParam: FontInfoParam = FontInfoParam()
   ) {
   companion object {
-    val EmptyCreativeText = CreativeText()
+    val emptyCreativeText = CreativeText()
   }
 }

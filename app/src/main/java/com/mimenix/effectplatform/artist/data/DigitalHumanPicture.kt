@@ -45,6 +45,6 @@ data class DigitalHumanPicture(
         /**
          * Use == for the empty check: a deserialized blank picture is a separate instance.
          */
-        val EmptyDigitalHumanPicture = DigitalHumanPicture()
+        val emptyDigitalHumanPicture = DigitalHumanPicture()
     }
 }

@@ -10,6 +10,6 @@ data class Image(
      * One shared empty instance, with no format and an empty image list.
      */
     companion object {
-        val EmptyImage = Image()
+        val emptyImage = Image()
     }
 }

@@ -11,10 +11,10 @@ data class SignBusinessInfo(@SerializedName("json_str") val json_str:String = ""
 
     companion object {
         @JvmField
-        val EmptyBusinessInfo: SignBusinessInfo = SignBusinessInfo()
+        val emptyBusinessInfo: SignBusinessInfo = SignBusinessInfo()
 
         fun getEmptyBusinessInfo() : SignBusinessInfo {
-            return  EmptyBusinessInfo
+            return  emptyBusinessInfo
         }
     }
 

@@ -22,7 +22,7 @@ import com.mimenix.effectplatform.artist.ArtisPlatformEffectManager
 import com.mimenix.effectplatform.artist.Constants
 import com.mimenix.effectplatform.artist.data.ArtistEffectItem
 import com.mimenix.effectplatform.artist.data.CommonAttr
-import com.mimenix.effectplatform.artist.data.setArtistEffectType
+import com.mimenix.effectplatform.artist.data.setEffectType as setArtistEffectType
 import com.mimenix.effectplatform.artist.data.setAuthorId
 import com.mimenix.effectplatform.artist.data.setAuthorName
 import com.mimenix.effectplatform.artist.data.setAvatar

@@ -19,7 +19,7 @@ data class Collection(
 ) {
 
     companion object {
-        val EmptyCollection = Collection()
+        val emptyCollection = Collection()
 
         // Non-null when a hotfix patch redirects this class's methods.
         @JvmField

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class DigitalHumanThumb(
         @SerializedName("detail_infos") val detailInfos: List<DigitalHumanDetailInfo> = emptyList(),
-        @SerializedName("common_info") val commonInfo: DigitalHumanCommonInfo = DigitalHumanCommonInfo.getEmptyDigitalHumanCommonInfo()
+        @SerializedName("common_info") val commonInfo: DigitalHumanCommonInfo = DigitalHumanCommonInfo.EmptyDigitalHumanCommonInfo
 ) {
 
     companion object {

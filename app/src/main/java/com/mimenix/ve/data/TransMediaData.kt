@@ -1,0 +1,54 @@
+package com.mimenix.ve.data
+
+/**
+ * One material checked for (and given) a transcode: its id and source path, the path of the file
+ * to use (the source until a transcode or a cached one replaces it), whether it is a video (1) or
+ * an image (0), and why it needs a transcode.
+ */
+class TransMediaData(
+    val mediaId: String,
+    val mediaPath: String,
+    var transPath: String,
+    val mediaType: Int,
+    var transSource: String?,
+) {
+    var isClipped: Boolean = false
+    var clipDuration: Long = 0
+    var noTranscode: Boolean = false
+    private var reason: TransReason? = null
+
+    fun setReason(reason: TransReason) {
+        this.reason = reason
+    }
+
+    fun getReason(): TransReason? = reason
+
+    /** A GIF image may need a transcode; other images never do. */
+    fun needsImageTrans(): Boolean = mediaType == 0 && mediaPath.endsWith(".gif", ignoreCase = true)
+
+    override fun toString(): String {
+        return "TransMediaData(mediaId=$mediaId, mediaPath=$mediaPath, transPath=$transPath, " +
+            "mediaType=$mediaType, isClipped=$isClipped, clipDuration=$clipDuration, reason=$reason)"
+    }
+
+    enum class TransReason {
+        FORCE_TRANS,
+        VIDEO_PIP_CANNOT_FAST_OVER,
+        VIDEO_MUST_TRANS_AND_OVER,
+        VIDEO_CV1,
+        VIDEO_RESOLUTION_OVER,
+        VIDEO_FPS_OVER,
+        VIDEO_AV1_AUDIO_NEED,
+        VIDEO_720P,
+        VIDEO_VE_NEED,
+        IMAGE_GIF_NEED,
+        IMAGE_NO_IOS_SUPPORT,
+        IMAGE_STICKER_NOT_SUPPORT,
+    }
+
+    enum class OutputType {
+        IMAGE,
+        VIDEO,
+        UNKNOWN,
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the ByteDance common SDK's ToolUtils (com.ss.android.common.util): process and zip
+// entry helpers, done with plain Android and Java means.
+package com.ss.android.common.util;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Process;
+
+public class ToolUtils {
+    private ToolUtils() {
+    }
+
+    /** The current process's name, or null when it can't be found. */
+    public static String getCurProcessName(Context context) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Application.getProcessName();
+        }
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null || am.getRunningAppProcesses() == null) {
+            return null;
+        }
+        int pid = Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+            if (info.pid == pid) {
+                return info.processName;
+            }
+        }
+        return null;
+    }
+
+    /** True when this is the app's main process (its name is the package name). */
+    public static boolean isMainProcess(Context context) {
+        if (context == null) {
+            return false;
+        }
+        String name = getCurProcessName(context);
+        return name == null || name.equals(context.getPackageName());
+    }
+
+    /**
+     * A zip entry name as a path inside the archive: names that climb out of it ("../") are
+     * refused with an empty name.
+     */
+    public static String handleZipEntryGetNameLeak(String name) {
+        if (name == null || name.contains("../") || name.contains("..\\")) {
+            return "";
+        }
+        return name;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the ByteDance token SDK's manager (com.ss.android.token.TTTokenManager), the
+// sign-in token service: it answers logged out, so there is no X-Tt-Token and no token header.
+package com.ss.android.token;
+
+import java.util.HashMap;
+
+public class TTTokenManager {
+    private TTTokenManager() {
+    }
+
+    /** The signed-in user's token; logged out, there is none. */
+    public static String getXTTToken() {
+        return null;
+    }
+
+    /** Hands over the token headers for a request: logged out, an empty set. */
+    public static void getRequestHeaderForGroupOneLogin(IGetRequestHeaderCallback callback) {
+        if (callback != null) {
+            callback.onSuccess(new HashMap<>());
+        }
+    }
+}
