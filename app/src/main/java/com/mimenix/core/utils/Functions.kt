@@ -41,6 +41,13 @@ public fun getFormattedString(res: Int, vararg formatArgs: Any?):
   }.getOrDefault("")
 }
 
+/** [getString] and [getFormattedString] under the names other callers use. */
+public fun getStringRes(res: Int): String = getString(res)
+
+public fun getResString(res: Int): String = getString(res)
+
+public fun formatStringRes(res: Int, vararg formatArgs: Any?): String = getFormattedString(res, *formatArgs)
+
 public fun getQuantityFormattedString(res: Int, quantity: Int, vararg formatArgs: Any?):
     String {
   val redirect = functionsChangeQuickRedirect

@@ -44,6 +44,69 @@ interface MviView {
         collector: suspend (R) -> Unit
     ): Job = subscribe(model, property, collector)
 
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R> observeProperty(
+        model: BaseMviViewModel<S, I, E>,
+        property: KProperty1<S, R>,
+        collector: suspend (R) -> Unit
+    ): Job = subscribe(model, property, collector)
+
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R> collectProperty(
+        model: BaseMviViewModel<S, I, E>,
+        property: KProperty1<S, R>,
+        collector: suspend (R) -> Unit
+    ): Job = subscribe(model, property, collector)
+
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B> collectTwoProperties(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        collector: suspend (A, B) -> Unit
+    ): Job = selectSubscribe(model, prop1, prop2, collector)
+
+    /** [subscribe] under the name some views use. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A> selectSubscribe(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        collector: suspend (A) -> Unit
+    ): Job = subscribe(model, prop1, collector)
+
+    /**
+     * Calls [collector] with the values of the properties now and each time any of them changes.
+     */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B> selectSubscribe(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        collector: suspend (A, B) -> Unit
+    ): Job = with(model) {
+        getState().map { Pair(prop1.get(it), prop2.get(it)) }.distinctUntilChanged()
+            .resolveSubscription(subscriptionScope) { collector(it.first, it.second) }
+    }
+
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B, C> selectSubscribe(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        prop3: KProperty1<S, C>,
+        collector: suspend (A, B, C) -> Unit
+    ): Job = with(model) {
+        getState().map { Triple(prop1.get(it), prop2.get(it), prop3.get(it)) }.distinctUntilChanged()
+            .resolveSubscription(subscriptionScope) { collector(it.first, it.second, it.third) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B, C, D> selectSubscribe(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        prop3: KProperty1<S, C>,
+        prop4: KProperty1<S, D>,
+        collector: suspend (A, B, C, D) -> Unit
+    ): Job = with(model) {
+        getState().map { listOf(prop1.get(it), prop2.get(it), prop3.get(it), prop4.get(it)) }.distinctUntilChanged()
+            .resolveSubscription(subscriptionScope) { collector(it[0] as A, it[1] as B, it[2] as C, it[3] as D) }
+    }
+
     /**
      * Calls [collector] with each event of [type] that the model sends while subscribed.
      */
@@ -54,6 +117,12 @@ interface MviView {
     ): Job = with(model) {
         getEvents().filter { type.isInstance(it) }.map { type.cast(it)!! }.resolveSubscription(subscriptionScope, collector)
     }
+
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R : E> collectEvent(
+        model: BaseMviViewModel<S, I, E>,
+        type: Class<R>,
+        collector: suspend (R) -> Unit
+    ): Job = subscribeEvent(model, type, collector)
 
     fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R : E> observeEvent(
         model: BaseMviViewModel<S, I, E>,

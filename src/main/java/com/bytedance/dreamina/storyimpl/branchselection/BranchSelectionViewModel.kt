@@ -44,6 +44,9 @@ class BranchSelectionViewModel(
     private var countdownJob: Job? = null
     private var selectionLocked: Boolean = false
 
+    /** [handleIntent] under the name the overlay delegates call. */
+    fun sendIntent(intent: BranchSelectionIntent) = handleIntent(intent)
+
     fun handleIntent(intent: BranchSelectionIntent) {
         // Once dismissed, only Dismiss gets through, so a repeated dismiss still runs and stays
         // harmless.

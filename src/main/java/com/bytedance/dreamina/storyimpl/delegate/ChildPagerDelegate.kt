@@ -407,7 +407,7 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
             BLog.i(TAG, "Horizontal page selected but not in current group: $parentId")
             return
         }
-        BLog.i(TAG, "Horizontal page selected for inspiration: ${getInspirationId(inspiration)}")
+        BLog.i(TAG, "Horizontal page selected for inspiration: ${inspiration.inspirationId}")
         handleHorizontalSelectedUpdate(inspiration)
         storyViewModel.sendEvent(StoryEvent.PageSelectedEvent(inspiration))
     }
@@ -455,7 +455,7 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
     }
 
     private fun handleHorizontalSelectedUpdate(inspiration: InspirationItem) {
-        val targetTemplateId = getInspirationId(inspiration)
+        val targetTemplateId = inspiration.inspirationId
         val swipeBeforeTemplateId = storyViewModel.currentState().selectedState.horizontalSelectedId
         // A pending report is used only when its target matches this selection. It is consumed
         // even when the early return below fires. A report for a different target stays until a

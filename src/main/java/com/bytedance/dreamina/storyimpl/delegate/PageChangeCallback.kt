@@ -71,7 +71,7 @@ class PageChangeCallback(
         val item = vm.currentInspirationItem()
         // Skip pages whose group differs from the story's current inspiration; a null current item
         // does not block the callback.
-        if (item != null && getInspirationId(item) != currentGroupId) return
+        if (item != null && item.inspirationId != currentGroupId) return
 
         // The position may lie beyond the loaded list; getOrNull then yields null and no selection
         // is reported.

@@ -41,7 +41,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
         launch {
             MarkDeleteHelper.deleteFlow.collect { deletedId ->
                 if (deletedId == getItemId()) {
-                    setState { copy(deleted = true) }
+                    setState { copy(markDelete = true) }
                 }
             }
         }
@@ -65,7 +65,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
             return false
         }
         // Both the bridge target and the author in state must match; either alone is not enough.
-        return (currentState() as StoryFeedState).inspirationItem?.authorInfo?.trimmedSecUid?.trim() == targetSecUid
+        return (currentState() as StoryFeedState).data?.authorInfo?.trimmedSecUid?.trim() == targetSecUid
     }
 
     private fun cancelJobs() {
@@ -90,11 +90,15 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
 
     fun getAuthorUid(): String {
         // A blank uid is returned as an empty string, never as blanks.
-        return (currentState() as StoryFeedState).inspirationItem?.uid?.takeIf { it.isNotBlank() } ?: ""
+        return (currentState() as StoryFeedState).data?.uid?.takeIf { it.isNotBlank() } ?: ""
     }
 
+    /** [getItemId] as the delegates read it. */
+    val feedId: String
+        get() = getItemId()
+
     fun getItemId(): String {
-        return (currentState() as StoryFeedState).inspirationItem?.inspirationId ?: ""
+        return (currentState() as StoryFeedState).data?.inspirationId ?: ""
     }
 
     fun updateThemeColor(color: Int) {
@@ -102,7 +106,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
     }
 
     fun getRequestId(): String? {
-        return (currentState() as StoryFeedState).initParams?.requestId
+        return (currentState() as StoryFeedState).initPrams?.requestId
     }
 
     private fun updateData(id: String) {
@@ -116,13 +120,13 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
         val relationState = targetSecUid?.let(profileFollowBridge::getRelationState)
         BLog.i(TAG, "[updateData] id:$id")
         setState {
-            copy(inspirationItem = item, authorRelationState = relationState)
+            copy(data = item, authorRelationState = relationState)
         }
         // Updates are applied only while this id is still the shown item; the job is cancelled by
         // cancelJobs.
         dataJob = res.observe(this) { updatedItem ->
             if (getItemId() == id) {
-                setState { copy(inspirationItem = updatedItem) }
+                setState { copy(data = updatedItem) }
             }
         }
         if (!followEnabled) {
@@ -134,7 +138,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
             authorSecUid,
             { snapshot ->
                 val currentTarget = (currentState() as StoryFeedState)
-                    .inspirationItem?.authorInfo?.trimmedSecUid?.trim()
+                    .data?.authorInfo?.trimmedSecUid?.trim()
                 // The refresh result is discarded if the shown author changed while it was
                 // running.
                 if (currentTarget == snapshot.targetSecUid) {
@@ -154,7 +158,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
         if ((currentState() as StoryFeedState).hasFavorited == hasFavorited) {
             return
         }
-        val id = (currentState() as StoryFeedState).inspirationItem?.inspirationId ?: return
+        val id = (currentState() as StoryFeedState).data?.inspirationId ?: return
         // Same rule as for follow: a matching in-flight request is kept and an opposite one is
         // cancelled and replaced.
         if (likeJob?.data == hasFavorited && likeJob?.job?.isActive == true) {
@@ -181,15 +185,15 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
                 // so none of them can write into the state of the item loaded next.
                 cancelJobs()
                 updateData(uiIntent.inspirationId)
-                setState { copy(initParams = uiIntent.initParams) }
+                setState { copy(initPrams = uiIntent.initParams) }
             }
 
             is StoryFeedIntent.Update -> {
-                setState { copy(inspirationItem = uiIntent.item) }
+                setState { copy(data = uiIntent.item) }
             }
 
             is StoryFeedIntent.SetPageSelected -> {
-                setState { copy(selected = uiIntent.selected) }
+                setState { copy(isSelected = uiIntent.selected) }
             }
 
             is StoryFeedIntent.SetLandscapeEntryIsVisible -> {
@@ -219,17 +223,17 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
             }
 
             is StoryFeedIntent.UpdateFeedsDescExpandState -> {
-                setState { copy(descExpanded = uiIntent.expanded) }
+                setState { copy(feedsDescIsExpand = uiIntent.expanded) }
                 sendEvent(StoryFeedEvent.ExpandFeedDesc(uiIntent.expanded))
             }
 
             is StoryFeedIntent.UpdateLandscapeInteractive -> {
-                setState { copy(landscapeInteractive = uiIntent.interactive) }
+                setState { copy(landscapeIsInteractive = uiIntent.interactive) }
                 sendEvent(StoryFeedEvent.LandscapeInteractiveEvent)
             }
 
             is StoryFeedIntent.UpdateShowingDialog -> {
-                setState { copy(showingDialog = uiIntent.showing) }
+                setState { copy(isShowingDialog = uiIntent.showing) }
             }
 
             is StoryFeedIntent.ClearEnterFrom -> {
@@ -245,7 +249,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
     }
 
     private fun openAnchorIfVisible(identity: StoryFeedAnchorIdentity) {
-        val anchorUiModel = (currentState() as StoryFeedState).anchorUiModel ?: return
+        val anchorUiModel = (currentState() as StoryFeedState).anchor ?: return
         // A click for an anchor that no longer belongs to this page is ignored.
         if (anchorUiModel.action.inspirationId != identity) {
             return
@@ -282,7 +286,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
             return
         }
         val currentTarget = (currentState() as StoryFeedState)
-            .inspirationItem?.authorInfo?.trimmedSecUid?.trim()
+            .data?.authorInfo?.trimmedSecUid?.trim()
         if (currentTarget != normalized) {
             return
         }
@@ -336,11 +340,11 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
         if ((currentState() as StoryFeedState).selfFollowAuthor == follow) {
             return
         }
-        val itemId = (currentState() as StoryFeedState).inspirationItem?.inspirationId ?: return
-        val targetSecUid = (currentState() as StoryFeedState).inspirationItem?.authorInfo?.trimmedSecUid
+        val itemId = (currentState() as StoryFeedState).data?.inspirationId ?: return
+        val targetSecUid = (currentState() as StoryFeedState).data?.authorInfo?.trimmedSecUid
             ?.trim()?.ifEmpty { null } ?: return
         val previousRelationState = (currentState() as StoryFeedState).authorRelationState
-        val followRequestId = (currentState() as StoryFeedState).initParams?.requestId
+        val followRequestId = (currentState() as StoryFeedState).initPrams?.requestId
         // A request for the same direction that is still running is kept; a request for the
         // opposite direction cancels the running one below and replaces it.
         if (followJob?.data == follow && followJob?.job?.isActive == true) {
@@ -356,7 +360,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
                 try {
                     val targetSnapshot = profileFollowBridge.updateFollow(targetSecUid, follow)
                     val currentTarget = (currentState() as StoryFeedState)
-                        .inspirationItem?.authorInfo?.trimmedSecUid?.trim()
+                        .data?.authorInfo?.trimmedSecUid?.trim()
                     // The user may have moved to another item or author while the request was
                     // suspended, so a late result is dropped, without any state change or event.
                     if (
@@ -450,7 +454,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
 
     fun onKeyboardVisible(show: Boolean, actionByKeyboard: Boolean) {
         setState {
-            copy(keyboardVisible = show, actionByKeyboard = actionByKeyboard)
+            copy(isKeyboardVisible = show, actionByKeyboard = actionByKeyboard)
         }
     }
 

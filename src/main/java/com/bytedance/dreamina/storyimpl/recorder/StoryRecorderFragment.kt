@@ -126,7 +126,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
                     // from recordStartTime.
                     val outputPath = PolarisFileWrapper(requireContext().externalCacheDir, "story_${System.currentTimeMillis()}.mp4").absolutePath
                     viewModel.reportRecordAction("start")
-                    recordService?.recorderController()?.startRecord(1.0, outputPath) { result ->
+                    recordService?.getRecorderController()?.startRecord(1.0, outputPath) { result ->
                         BLog.i("StoryRecorderFragment", "startRecord callback: $result, path=$outputPath")
                     }
                 }
@@ -134,14 +134,14 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
                     // The timestamp is taken just before stopRecord, so the callback measures how
                     // long stopping took, not the clip length.
                     recordStopTime = System.currentTimeMillis()
-                    recordService?.recorderController()?.stopRecord { _ ->
+                    recordService?.getRecorderController()?.stopRecord { _ ->
                         val duration = System.currentTimeMillis() - recordStopTime
                         viewModel.handle(StoryRecorderIntent.RecordStopped)
                     }
                 }
                 is StoryRecorderEvent.CommandCancelRecord -> {
                     recordStopTime = System.currentTimeMillis()
-                    recordService?.recorderController()?.stopRecord { _ ->
+                    recordService?.getRecorderController()?.stopRecord { _ ->
                         val costTime = (System.currentTimeMillis() - recordStopTime).toInt()
                         // The clip duration is read from view model state inside the callback,
                         // after the recorder has stopped.
@@ -163,7 +163,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
                     }
                 }
                 is StoryRecorderEvent.CommandSwitchCamera -> {
-                    recordService?.cameraController()?.switchCamera()
+                    recordService?.getCameraDeviceController()?.switchCamera()
                 }
                 is StoryRecorderEvent.CommandToggleFlash -> {
                     // true maps to flash on and false to flash off. There is no auto mode.
@@ -172,7 +172,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
                     } else {
                         VECameraSettings.CAMERA_FLASH_MODE.CAMERA_FLASH_OFF
                     }
-                    recordService?.cameraController()?.setFlashMode(flashMode)
+                    recordService?.getCameraDeviceController()?.setFlashMode(flashMode)
                 }
                 is StoryRecorderEvent.Cancel -> {
                     // When hosted by StoryRecorderActivity, the activity closes the flow. Any
@@ -211,7 +211,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
                 is StoryRecorderEvent.CommandToggleFaceDetect -> {
                     // The enabled flag is set before the listener is attached, so results can
                     // arrive before a listener is in place.
-                    recordService?.recorderController()?.setFaceDetectEnabled(it.enable)
+                    recordService?.getRecorderController()?.setFaceDetectEnabled(it.enable)
                     // The listener is registered only when detection is turned on. Turning it off
                     // only clears the enabled flag.
                     if (it.enable) {
@@ -221,7 +221,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
                 }
 
                 is StoryRecorderEvent.CommandToggleAudioDetect -> {
-                    recordService?.recorderController()?.setAudioDetectEnabled(it.enable)
+                    recordService?.getRecorderController()?.setAudioDetectEnabled(it.enable)
                     if (it.enable) {
                         // 开启音频检测后，设置监听
                         setupAudioDetect()
@@ -309,7 +309,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
 
                 is StoryRecorderEvent.CommandResumeRecorderHardware -> {
                     BLog.i("StoryRecorderFragment", "CommandResumeRecorderHardware: 恢复相机硬件")
-                    recordService?.cameraController()?.resumeCamera()
+                    recordService?.getCameraDeviceController()?.resumeCamera()
                 }
 
                 is StoryRecorderEvent.CommandStopRecorderForBackground -> {
@@ -329,7 +329,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
     fun setupFaceDetect() {
         // Without a service this returns without registering, and the detect toggle has no
         // listener.
-        val controller = recordService?.recorderController() ?: return
+        val controller = recordService?.getRecorderController() ?: return
         controller.setFaceDetectListener { info ->
             val status = when {
                 info.isSuccess -> FaceDetectStatus.SUCCESS
@@ -352,7 +352,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
      * 仅在 PREVIEW 状态才更新噪音状态。
      */
     fun setupAudioDetect() {
-        val controller = recordService?.recorderController() ?: return
+        val controller = recordService?.getRecorderController() ?: return
         controller.setAudioDetectListener { info ->
             if (viewModel.currentState().recordPageState != RecorderPageState.PREVIEW) return@setAudioDetectListener
             val status = when {
@@ -372,10 +372,10 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
             // The record callback is cleared first so nothing reports back while detection stops
             // and the camera pauses. If one step throws, the rest are skipped and the error is
             // only logged.
-            recordService?.recorderController()?.setRecordCallback(null)
-            recordService?.recorderController()?.stopFaceDetect()
-            recordService?.recorderController()?.stopAudioDetect()
-            recordService?.cameraController()?.pauseCamera()
+            recordService?.getRecorderController()?.setRecordCallback(null)
+            recordService?.getRecorderController()?.stopFaceDetect()
+            recordService?.getRecorderController()?.stopAudioDetect()
+            recordService?.getCameraDeviceController()?.pauseCamera()
         } catch (e: Throwable) {
             BLog.e("StoryRecorderFragment", "releaseRecorderHardware error: ${e.message}", e)
         }
@@ -387,15 +387,15 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
     fun stopRecorderForBackground() {
         try {
             // 停止视频录制
-            if (recordService?.recorderController()?.isRecording() == true) {
+            if (recordService?.getRecorderController()?.isRecording() == true) {
                 // No callback is passed here, so a stop forced by backgrounding never sends
                 // RecordStopped to the view model.
-                recordService?.recorderController()?.stopRecord(null)
+                recordService?.getRecorderController()?.stopRecord(null)
             }
             // 停止人脸检测
-            recordService?.recorderController()?.stopFaceDetect()
+            recordService?.getRecorderController()?.stopFaceDetect()
             // 停止音频检测
-            recordService?.recorderController()?.stopAudioDetect()
+            recordService?.getRecorderController()?.stopAudioDetect()
         } catch (e: Throwable) {
             BLog.e("StoryRecorderFragment", "stopRecorderForBackground error: ${e.message}", e)
         }
@@ -446,10 +446,10 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
         // preview and the recorder are restarted. A new service is built only when none exists or
         // the old one reports released.
         if (existing != null && !existing.isReleased()) {
-            existing.cameraController()?.resumeCamera()
-            existing.recorderController()?.setSurfaceView(surfaceView)
-            existing.recorderController()?.startPreview()
-            existing.recorderController()?.resumeRecorder()
+            existing.getCameraDeviceController()?.resumeCamera()
+            existing.getRecorderController()?.setSurfaceView(surfaceView)
+            existing.getRecorderController()?.startPreview()
+            existing.getRecorderController()?.resumeRecorder()
         } else {
             recordService = PippitRecordService(requireContext(), viewLifecycleOwner)
             recordService?.initialize(
@@ -458,9 +458,9 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
             )
 
             // 初始化录制服务，传入 surfaceView
-            recordService?.recorderController()?.setSurfaceView(surfaceView)
-            recordService?.recorderController()?.startPreview()
-            recordService?.recorderController()?.resumeRecorder()
+            recordService?.getRecorderController()?.setSurfaceView(surfaceView)
+            recordService?.getRecorderController()?.startPreview()
+            recordService?.getRecorderController()?.resumeRecorder()
 
             // 监听预下载状态（通过 viewLifecycleOwner 跟随视图生命周期）
             RecorderResourcePreloader.preloadStateLiveData().observe(viewLifecycleOwner, Observer { state ->
@@ -512,11 +512,11 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
         // A null model path skips that detector. The other one can still be initialized.
         if (faceModelPath != null) {
             BLog.i("StoryRecorderFragment", "初始化人脸检测: $faceModelPath")
-            recordService?.recorderController()?.initFaceDetect(faceModelPath)
+            recordService?.getRecorderController()?.initFaceDetect(faceModelPath)
         }
         if (audioModelPath != null) {
             BLog.i("StoryRecorderFragment", "初始化环境音检测: $audioModelPath")
-            recordService?.recorderController()?.initAudioDetect(audioModelPath, 3000L)
+            recordService?.getRecorderController()?.initAudioDetect(audioModelPath, 3000L)
         }
     }
 

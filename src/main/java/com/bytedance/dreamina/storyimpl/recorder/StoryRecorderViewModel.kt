@@ -91,6 +91,9 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
     // 声音检测打点计数器
     private var noisyCount = 0  // 检测到噪音的次数
 
+    /** Handles [intent] at once, on the caller's thread. */
+    fun handle(intent: StoryRecorderIntent) = handleIntent(intent)
+
     override fun handleIntent(intent: StoryRecorderIntent) {
         when(intent) {
             is StoryRecorderIntent.InitModifyMode -> {
@@ -636,7 +639,7 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
         BLog.verbose("StoryRecorderViewModel", "上报录制状态埋点: status=$status, failReason=$failReason")
     }
 
-    override fun initialState(): StoryRecorderState {
+    override fun createInitialState(): StoryRecorderState {
         return StoryRecorderState(currentBeautyLevel = BeautyLevel.defaultLevel())
     }
 

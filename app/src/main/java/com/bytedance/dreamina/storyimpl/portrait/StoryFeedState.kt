@@ -37,4 +37,14 @@ data class StoryFeedState(
     val contentVisible: Boolean = true,
     val downloadable: Boolean = true,
     val themeColor: Int = Color.BLACK
-) : MviUiState
+) : MviUiState {
+    /** [data], [initPrams] and [isSelected] under the names most readers use. */
+    val inspirationItem: InspirationItem?
+        get() = data
+
+    val initParams: FeedInitParams?
+        get() = initPrams
+
+    val selected: Boolean
+        get() = isSelected
+}

@@ -51,6 +51,9 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
     val viewModel: GenInputsViewModel
         get() = viewModelLazy.value
 
+    /** [viewModel] under the name the keyboard delegates call. */
+    fun getGenInputsViewModel(): GenInputsViewModel = viewModel
+
     private var defaultInputHeight = DisplayUtils.dpToPxFloatValue(268)
 
     private val keyboardListener = object : OnKeyboardChangeListener {

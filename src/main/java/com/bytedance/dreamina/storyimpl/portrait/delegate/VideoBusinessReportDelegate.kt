@@ -38,7 +38,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
         val feedItem = storyFeedViewModel.state.inspirationItem ?: return
         if (!feedItem.isNestDrama) return
 
-        val currentTemplateId = storyFeedViewModel.getInspirationId.ifBlank { feedItem.getInspirationId }
+        val currentTemplateId = storyFeedViewModel.getItemId().ifBlank { feedItem.inspirationId }
         if (currentTemplateId.isBlank()) return
         // A repeated play event for the same template keeps the original start time, so resuming
         // does not restart the measured duration.
@@ -64,7 +64,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
             return
         }
 
-        val currentTemplateId = storyFeedViewModel.getInspirationId.ifBlank { feedItem.getInspirationId }
+        val currentTemplateId = storyFeedViewModel.getItemId().ifBlank { feedItem.inspirationId }
         // If the item is no longer a nest drama or the template changed since the start, the
         // segment is dropped instead of being attributed to the wrong template.
         if (!feedItem.isNestDrama || currentTemplateId != segment.templateId) {
@@ -145,7 +145,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
         }
 
         subscribeEvent<StoryEvent.UpdateVerticalSelected>(storyViewModel) {
-            val selectedTemplateId = storyFeedViewModel.getInspirationId
+            val selectedTemplateId = storyFeedViewModel.getItemId()
             // A direction is reported only while a segment is open and the selection moved to a
             // different inspiration.
             if (playSegment != null && it.inspiration?.inspirationId != selectedTemplateId && it.direction.isNotBlank()) {
@@ -156,7 +156,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
 
         subscribeEvent<StoryHorizontalEvent.UpdateSwipeState>(storyHorizontalViewModel) {
             // Only a swipe away from the current template ends its segment.
-            if (it.swipeBeforeTemplateId == storyFeedViewModel.getInspirationId) {
+            if (it.swipeBeforeTemplateId == storyFeedViewModel.getItemId()) {
                 templateId = normalizeAction(it.action)
                 reportPlayEnd(templateId, getPlayPositionMs())
             }
@@ -172,7 +172,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
     }
 
     private fun resolveSwipeDirection(): String {
-        val currentTemplateId = storyFeedViewModel.getInspirationId
+        val currentTemplateId = storyFeedViewModel.getItemId()
         if (currentTemplateId.isBlank()) return ""
 
         val currentSelectedState = storyViewModel.state.selectedState
@@ -252,7 +252,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
         return feedList.indexOfFirst { feed ->
             feed.inspirationId == templateId ||
                 feed.resId == templateId ||
-                feed.inspiration?.getInspirationId == templateId
+                feed.inspiration?.inspirationId == templateId
         }
     }
 

@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.asStateFlow
 
 object ShortDramaFloatingModelState {
 
+    /** The object itself, under the name its callers use. */
+    val instance: ShortDramaFloatingModelState
+        get() = this
+
     private val scene = ShortDramaInputModelScene.CONTINUATION
     /**
      * Initialization is not synchronized, so the first access is expected from a single thread.

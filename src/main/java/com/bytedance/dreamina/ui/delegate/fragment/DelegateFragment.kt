@@ -60,6 +60,11 @@ abstract class DelegateFragment : Fragment() {
         lifecycle.addObserver(delegate)
     }
 
+    /** [registerDelegate] and [unregisterDelegate] under the names the fragments call. */
+    fun addDelegate(delegate: BaseDelegate) = registerDelegate(delegate)
+
+    fun removeDelegate(delegate: BaseDelegate) = unregisterDelegate(delegate)
+
     fun unregisterDelegate(delegate: BaseDelegate) {
         BLog.info(this::class.java.simpleName, "[unregister] $delegate")
         delegates.remove(delegate)

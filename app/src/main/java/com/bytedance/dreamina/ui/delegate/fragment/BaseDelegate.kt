@@ -222,6 +222,14 @@ abstract class BaseDelegate(host: Fragment) : DefaultLifecycleObserver, Lifecycl
         return host.requireContext()
     }
 
+    /** [requireContext] and [getResources] under the names many delegates use. */
+    fun requireHostContext(): Context = requireContext()
+
+    fun requireHostActivity(): FragmentActivity = requireActivity()
+
+    val hostResources: Resources
+        get() = getResources()
+
     fun requireActivity(): FragmentActivity {
         val proxy = if (changeQuickRedirect != null) {
             PatchProxy.proxy(
@@ -279,6 +287,14 @@ abstract class BaseDelegate(host: Fragment) : DefaultLifecycleObserver, Lifecycl
     }
 
     open fun onDestroyView() {}
+
+    /** Called by DelegateFragment when the host's view is destroyed. */
+    fun delegateDestroy() {
+        onDestroyView()
+        onDelegateDestroy()
+    }
+
+    open fun onDelegateDestroy() {}
 
     open fun isEnabled(): Boolean {
         return true

@@ -14,7 +14,7 @@ suspend fun FloatingViewModel.fetchRemoteCharacterList(query: String) {
         // 如果query为空白，则传null
         val searchQuery = if (query.isBlank()) null else query
         // Passes null when there is no inspiration item, so nothing is excluded.
-        val inspirationId = getState().inspirationItem?.let { getInspirationId(it) }
+        val inspirationId = getState().inspirationItem?.let { it.inspirationId }
         repository.getRemixCharactersList(
             searchQuery = searchQuery,
             excludeInspirationId = inspirationId,
