@@ -6,7 +6,7 @@ class ProductHistoryAdapterRegistry(
     private val reporter: ProductHistoryReporter = ProductHistoryReporter()
 ) {
 
-    private val renameTitles = ProductHistoryRenameTitles()
+    val renameTitles = ProductHistoryRenameTitles()
     private val supportedGenerateTypes = setOf(
         "Video",
         "VIDEO",
@@ -55,7 +55,7 @@ class ProductHistoryAdapterRegistry(
             reporter.reportTransformFail(enriched.generateId, enriched.generateType, "unsupported_generate_type")
             return null
         }
-        val actionTitle = ProductHistoryTitleNormalizer.normalize(enriched.rawTitle)
+        val actionTitle = ProductHistoryTitleNormalizer.normalize(enriched.title)
             ?: resolveActionTitle(enriched.generateType, supported)
         val templateParams = ProductHistoryTemplateInfoSupport.buildParams(enriched)
         val inspirationSource = if (supported) enriched.resolveInspirationSource(templateParams) else null
@@ -74,7 +74,7 @@ class ProductHistoryAdapterRegistry(
         val actions = enriched.buildActions(
             supported = supported,
             inspirationDetailAction = inspirationSource?.action,
-            params = templateParams
+            reportParams = templateParams
         )
 
         return ProductHistoryItemUiModel(
@@ -82,8 +82,8 @@ class ProductHistoryAdapterRegistry(
             generateType = enriched.generateType,
             generateVersion = enriched.generateVersion,
             status = enriched.status,
-            actionTitle = actionTitle,
-            categoryTitle = if (enriched.generateType.isTurboVideoGenType()) {
+            title = actionTitle,
+            tag = if (isTurboVideoGenType(enriched.generateType)) {
                 ProductHistoryCategory.IMMERSIVE_SHORT_FILM.title
             } else {
                 enriched.tag
@@ -91,19 +91,19 @@ class ProductHistoryAdapterRegistry(
                     ?: enriched.generateType
             },
             category = category,
-            displayTime = enriched.displayTime,
+            displayTime = enriched.createTimeText,
             materialThumbnails = enriched.materialThumbnails,
             results = enriched.results,
-            successCount = enriched.successArtifactCount,
-            bottomTipLabel = enriched.bottomTip ?: buildStatusText(enriched),
+            successArtifactCount = enriched.artifactCount,
+            bottomTip = enriched.bottomTip ?: buildStatusText(enriched),
             statusPresentation = enriched.buildStatusPresentationByState(),
             hasRead = enriched.hasRead,
             hasNotified = enriched.hasNotified || enriched.hasRead,
             inspirationSource = inspirationSource,
-            storyPlayState = ProductHistoryStoryPlayActionFactory.createStoryPlayAction(enriched, templateParams),
+            cellClickAction = ProductHistoryStoryPlayActionFactory.createStoryPlayAction(enriched, templateParams),
             actions = actions,
-            params = templateParams,
-            record = enriched
+            reportParams = templateParams,
+            rawRecord = enriched
         )
     }
 
@@ -115,12 +115,12 @@ class ProductHistoryAdapterRegistry(
         if (!supported) {
             return listOf(
                 ProductHistoryAction(
-                    type = ProductHistoryActionType.NOOP,
+                    actionType = ProductHistoryActionType.NOOP,
                     generateId = generateId,
                     generateType = generateType,
                     generateVersion = generateVersion,
-                    params = params,
-                    rawPayload = rawPayload
+                    reportParams = params,
+                    rawAction = rawPayload
                 )
             )
         }
@@ -129,16 +129,16 @@ class ProductHistoryAdapterRegistry(
         val fallbackSchema = buildFallbackSchema(openProductSchema)
 
         actions += ProductHistoryAction(
-            type = ProductHistoryActionType.OPEN_PRODUCT_SOURCE,
+            actionType = ProductHistoryActionType.OPEN_PRODUCT_SOURCE,
             generateId = generateId,
             targetId = generateId,
             generateType = generateType,
             generateVersion = generateVersion,
-            lynxSchema = openProductSchema,
+            schema = openProductSchema,
             fallbackSchema = fallbackSchema,
-            pageData = ProductHistoryOmniHumanPageData.buildPageData(this),
-            params = params,
-            rawPayload = rawPayload
+            lynxInitData = ProductHistoryOmniHumanPageData.buildPageData(this),
+            reportParams = params,
+            rawAction = rawPayload
         ).updateGeneratingStatus(this)
         inspirationDetailAction?.let(actions::add)
 
@@ -148,20 +148,20 @@ class ProductHistoryAdapterRegistry(
                 val resultPayload = input + output + rawPayload + result.rawPayload
                 val resultParams = resultPayload.withAssetIds(result.assetIdentifier)
                 actions += ProductHistoryAction(
-                    type = ProductHistoryActionType.PREVIEW_PRODUCT_RESULT,
+                    actionType = ProductHistoryActionType.PREVIEW_PRODUCT_RESULT,
                     generateId = generateId,
                     targetId = generateId,
                     generateType = generateType,
                     generateVersion = generateVersion,
                     resultId = result.resultId,
                     resultIndex = result.resultIndex ?: index,
-                    previewUrl = result.url,
+                    resultUrl = result.url,
                     coverUrl = result.coverUrl,
                     mediaType = result.mediaType,
                     assetId = result.assetIdentifier.resolveAssetId(),
                     fallbackSchema = fallbackSchema,
-                    params = params,
-                    rawPayload = resultParams,
+                    reportParams = params,
+                    rawAction = resultParams,
                     generateItemActionSource = generateItemActionSources.getOrNull(index)
                 )
             }
@@ -171,6 +171,11 @@ class ProductHistoryAdapterRegistry(
 
     fun getRenameTitles(): ProductHistoryRenameTitles = renameTitles
 
+    private fun ProductHistoryAction.updateGeneratingStatus(record: ProductHistoryRawRecord): ProductHistoryAction =
+        copy(isSourceArtifactGenerating = record.status == ProductHistoryStatus.INIT || record.status == ProductHistoryStatus.PROCESSING)
+
+    private fun isRetryUnsupportedType(generateType: String): Boolean = isNovelWebLink(generateType)
+
     fun ProductHistoryRawRecord.createStatusButton(
         label: String,
         style: ProductHistoryStatusButtonStyle,
@@ -179,19 +184,19 @@ class ProductHistoryAdapterRegistry(
         val commercialParams = collectCommercialParams()
         val params = commercialParams + ProductHistoryCommercialResolver.buildPaywallParams(commercialParams)
         return ProductHistoryStatusButton(
-            label = label,
+            title = label,
             style = style,
             action = ProductHistoryAction(
-                type = actionType,
+                actionType = actionType,
                 generateId = generateId,
                 targetId = generateId,
                 generateType = generateType,
                 generateVersion = generateVersion,
-                lynxSchema = resolveActionSchema(actionType),
+                schema = resolveActionSchema(actionType),
                 fallbackSchema = resolveActionUrl(actionType),
-                pageData = buildPaywallExtras(actionType, params),
-                params = params,
-                rawPayload = input + output + rawPayload + threadExtra
+                lynxInitData = buildPaywallExtras(actionType, params),
+                reportParams = params,
+                rawAction = input + output + rawPayload + commercialInfo
             )
         )
     }
@@ -230,7 +235,7 @@ class ProductHistoryAdapterRegistry(
         val rawSchema = record.buildLynxPageUrl()
             ?: record.buildLynxUrl()
             ?: record.buildLynxSchemaByChannel()
-        return rawSchema?.normalizeColorOrEmpty()
+        return rawSchema?.buildLynxSchema()
     }
 
     private fun buildGenerationSchema(record: ProductHistoryRawRecord): String? {
@@ -251,24 +256,24 @@ class ProductHistoryAdapterRegistry(
 
     private fun ProductHistoryRawRecord.isAgentGeneration(): Boolean {
         val editType = resolveEditType()
-        return generateType.isUnifiedAgentType() ||
-            generateType.isTurboVideoGenType() ||
+        return isUnifiedAgentType(generateType) ||
+            isTurboVideoGenType(generateType) ||
             editType.equals("integrated_agent", ignoreCase = true) ||
             editType.equals("instant_video", ignoreCase = true)
     }
 
     private fun ProductHistoryRawRecord.collectCommercialParams(): Map<String, String> {
-        return rawPayload + sourceKind + threadExtra
+        return rawPayload + businessInfo + commercialInfo
     }
 
     private fun ProductHistoryRawRecord.buildStatusPresentationByState(): ProductHistoryStatusPresentation? {
         val state = firstNonBlank(
-            threadExtra["state"],
-            threadExtra["status"],
-            threadExtra["commercial_state"],
-            threadExtra["commercialState"],
-            sourceKind["commercial_state"],
-            sourceKind["commercialState"]
+            commercialInfo["state"],
+            commercialInfo["status"],
+            commercialInfo["commercial_state"],
+            commercialInfo["commercialState"],
+            businessInfo["commercial_state"],
+            businessInfo["commercialState"]
         )
         return when (state) {
             "credits_received" -> buildDonePresentation(this, collectCommercialParams())
@@ -277,16 +282,14 @@ class ProductHistoryAdapterRegistry(
                 text = bottomTip ?: errMsg ?: "",
                 icon = ProductHistoryStatusIcon.WARNING,
                 tone = ProductHistoryStatusTone.TERTIARY,
-                showDivider = true,
                 buttons = buildRetryButtons()
             )
             "queuing" -> ProductHistoryStatusPresentation(
-                text = buildQueueText(this, "排队中 (12/50位)，还需30分钟。"),
+                text = resolveDisplayText(this, "排队中 (12/50位)，还需30分钟。"),
                 icon = ProductHistoryStatusIcon.QUEUE,
                 tone = ProductHistoryStatusTone.TERTIARY,
-                showDivider = true,
-                inlineAction = buildQueueInlineAction(this),
-                buttons = buildQueueButtons(this) { buttonRecord, label, style, actionType ->
+                inlineAction = buildCancelQueueAction(this),
+                buttons = buildSpeedUpButtons(this) { buttonRecord, label, style, actionType ->
                     buttonRecord.createStatusButton(
                         label = label,
                         style = style,
@@ -295,12 +298,11 @@ class ProductHistoryAdapterRegistry(
                 }
             )
             "member_accelerating" -> ProductHistoryStatusPresentation(
-                text = buildQueueText(this, "会员优先处理中，还需30分钟。"),
+                text = resolveDisplayText(this, "会员优先处理中，还需30分钟。"),
                 icon = ProductHistoryStatusIcon.QUEUE,
                 tone = ProductHistoryStatusTone.TERTIARY,
-                showDivider = true,
-                inlineAction = buildQueueInlineAction(this),
-                buttons = buildMemberAcceleratingButtons(this) { buttonRecord, label, style, actionType ->
+                inlineAction = buildCancelQueueAction(this),
+                buttons = buildVipUpgradeButtons(this) { buttonRecord, label, style, actionType ->
                     buttonRecord.createStatusButton(
                         label = label,
                         style = style,
@@ -312,7 +314,6 @@ class ProductHistoryAdapterRegistry(
                 text = bottomTip ?: errMsg ?: "暂不支持当前素材，请调整后再试",
                 icon = ProductHistoryStatusIcon.WARNING,
                 tone = ProductHistoryStatusTone.TERTIARY,
-                showDivider = true,
                 buttons = listOf(
                     createStatusButton(
                         label = "",
@@ -329,7 +330,7 @@ class ProductHistoryAdapterRegistry(
         actionType: ProductHistoryActionType
     ): String? {
         if (actionType == ProductHistoryActionType.INVITE_FOR_CREDITS) return null
-        if (actionType == ProductHistoryActionType.RETRY_PRODUCT && generateType.isRetryUnsupportedType()) return null
+        if (actionType == ProductHistoryActionType.RETRY_PRODUCT && isRetryUnsupportedType(generateType)) return null
         return buildFallbackSchema(buildLynxSchema(this))
     }
 
@@ -353,13 +354,13 @@ class ProductHistoryAdapterRegistry(
 
     private fun ProductHistoryRawRecord.buildFallbackSchema(openProductSchema: String?): String? {
         val fallback = firstNonBlank(
-            sourceKind["fallback_schema"],
-            sourceKind["fallbackSchema"],
+            businessInfo["fallback_schema"],
+            businessInfo["fallbackSchema"],
             rawPayload["fallback_schema"],
             rawPayload["fallbackSchema"],
             openProductSchema
         )
-        return fallback?.normalizeColorOrEmpty()
+        return fallback?.buildLynxSchema()
     }
 
     private fun ProductHistoryRawRecord.resolveInspirationSource(
@@ -368,23 +369,23 @@ class ProductHistoryAdapterRegistry(
         val sourceKindValue = ProductHistoryInspirationResolver.resolveSourceKind(this) ?: return null
         val inspirationId = buildInspirationId() ?: return null
         val action = ProductHistoryAction(
-            type = ProductHistoryActionType.OPEN_INSPIRATION_DETAIL,
+            actionType = ProductHistoryActionType.OPEN_INSPIRATION_DETAIL,
             generateId = generateId,
             targetId = inspirationId,
             generateType = generateType,
             generateVersion = generateVersion,
-            lynxSchema = ProductHistorySourceDetailResolver.resolveInspirationSuccessSchema(inspirationId, sourceKindValue),
-            params = params,
-            rawPayload = rawPayload + mapOf(
+            schema = ProductHistorySourceDetailResolver.resolveInspirationSuccessSchema(inspirationId, sourceKindValue),
+            reportParams = params,
+            rawAction = rawPayload + mapOf(
                 "inspirationId" to inspirationId,
                 "inspiration_id" to inspirationId
             )
         )
         return ProductHistoryInspirationSource(
             inspirationId = inspirationId,
-            relatedKind = sourceKindValue,
-            relatedTitle = ProductHistorySourceDetailResolver.describeSource(sourceKindValue),
-            sourceImageUrl = ProductHistoryInspirationResolver.resolveThumbnailUrl(this),
+            sourceKind = sourceKindValue,
+            label = ProductHistorySourceDetailResolver.describeSource(sourceKindValue),
+            thumbnailUrl = ProductHistoryInspirationResolver.resolveThumbnailUrl(this),
             action = action
         )
     }
@@ -392,7 +393,7 @@ class ProductHistoryAdapterRegistry(
     private fun ProductHistoryRawRecord.resolveActionSchema(
         actionType: ProductHistoryActionType
     ): String? {
-        if (actionType == ProductHistoryActionType.RETRY_PRODUCT && generateType.isRetryUnsupportedType()) {
+        if (actionType == ProductHistoryActionType.RETRY_PRODUCT && isRetryUnsupportedType(generateType)) {
             return null
         }
         val keys = when (actionType) {
@@ -409,14 +410,14 @@ class ProductHistoryAdapterRegistry(
         }
         val resolved = keys.asSequence().map { key ->
             firstNonBlank(
-                threadExtra[key],
-                sourceKind[key],
+                commercialInfo[key],
+                businessInfo[key],
                 rawPayload[key]
             )
         }.firstOrNull { !it.isNullOrBlank() }
 
         if (!resolved.isNullOrBlank()) {
-            return resolved.normalizeColorOrEmpty()
+            return resolved.buildLynxSchema()
         }
         if (actionType == ProductHistoryActionType.EDIT_PROMPT) {
             return buildGenerationSchema(this)
@@ -426,7 +427,7 @@ class ProductHistoryAdapterRegistry(
         ) {
             return null
         }
-        return ProductHistoryCommercialResolver.getPaywallLink(collectCommercialParams())?.normalizeColorOrEmpty()
+        return ProductHistoryCommercialResolver.getPaywallLink(collectCommercialParams())?.buildLynxSchema()
     }
 
     private fun appendQueryParams(baseUrl: String, params: Map<String, String>): String {
@@ -449,7 +450,7 @@ class ProductHistoryAdapterRegistry(
     }
 
     private fun ProductHistoryRawRecord.isCompletedGeneration(): Boolean {
-        if (ProductHistoryNovelWebLinkSupport.isNovelWebLink(generateType)) return false
+        if (isNovelWebLink(generateType)) return false
         return status == ProductHistoryStatus.SUCCESS
     }
 
@@ -470,32 +471,32 @@ class ProductHistoryAdapterRegistry(
 
     private fun ProductHistoryRawRecord.resolveEditType(): String {
         val explicitType = firstNonBlank(
-            sourceKind["edit_type"],
-            sourceKind["editType"],
+            businessInfo["edit_type"],
+            businessInfo["editType"],
             rawPayload["edit_type"],
             rawPayload["editType"]
         )
         if (explicitType != null) return explicitType
         return when {
-            generateType.isTurboVideoGenType() -> ""
-            generateType.isVideoType() || generateType.isVideoAgentType() -> ""
-            generateType.isDigitalHumanType() -> ""
-            generateType.isOmniDigitalHumanType() -> ""
-            generateType.isMontageType() -> ""
-            generateType.isViduTemplateType() -> ""
-            generateType.isDreamactorVideoType() -> ""
-            generateType.isUnifiedAgentType() -> ""
-            generateType.isDramaAgentType() -> ""
-            generateType.isPosterType() -> ""
-            generateType.isProductImageType() -> ""
+            isTurboVideoGenType(generateType) -> ""
+            isVideoType(generateType) || isVideoAgentType(generateType) -> ""
+            isDigitalHumanType(generateType) -> ""
+            isOmniDigitalHumanType(generateType) -> ""
+            isMontageType(generateType) -> ""
+            isViduTemplateType(generateType) -> ""
+            isDreamactorVideoType(generateType) -> ""
+            isUnifiedAgentType(generateType) -> ""
+            isDramaAgentType(generateType) -> ""
+            isPosterType(generateType) -> ""
+            isProductImageType(generateType) -> ""
             else -> ""
         }
     }
 
     private fun ProductHistoryRawRecord.resolvePosterType(): String {
         val explicitType = firstNonBlank(
-            sourceKind["task_type"],
-            sourceKind["taskType"],
+            businessInfo["task_type"],
+            businessInfo["taskType"],
             rawPayload["task_type"],
             rawPayload["taskType"],
             input["task_type"],
@@ -517,16 +518,16 @@ class ProductHistoryAdapterRegistry(
 
     private fun ProductHistoryRawRecord.resolveSessionId(): String =
         firstNonBlank(
-            sourceKind["sessionId"],
-            sourceKind["session_id"],
+            businessInfo["sessionId"],
+            businessInfo["session_id"],
             rawPayload["sessionId"],
             rawPayload["session_id"]
         ) ?: generateId
 
     private fun ProductHistoryRawRecord.resolveAnchorRunId(): String? =
         firstNonBlank(
-            sourceKind["anchorRunId"],
-            sourceKind["anchor_run_id"],
+            businessInfo["anchorRunId"],
+            businessInfo["anchor_run_id"],
             rawPayload["anchorRunId"],
             rawPayload["anchor_run_id"],
             output["anchorRunId"],
@@ -535,8 +536,8 @@ class ProductHistoryAdapterRegistry(
 
     private fun ProductHistoryRawRecord.resolveThreadId(): String =
         firstNonBlank(
-            sourceKind["threadId"],
-            sourceKind["thread_id"],
+            businessInfo["threadId"],
+            businessInfo["thread_id"],
             rawPayload["threadId"],
             rawPayload["thread_id"],
             output["threadId"],
@@ -548,7 +549,7 @@ class ProductHistoryAdapterRegistry(
     private fun ProductHistoryRawRecord.buildStatusPresentation(): ProductHistoryStatusPresentation? =
         when (status) {
             ProductHistoryStatus.INIT,
-            ProductHistoryStatus.PROCESSING -> buildLoadingPresentation()
+            ProductHistoryStatus.PROCESSING -> buildLoadingPresentation(this)
 
             ProductHistoryStatus.SUCCESS,
             ProductHistoryStatus.UNKNOWN -> bottomTip?.let {
@@ -559,10 +560,9 @@ class ProductHistoryAdapterRegistry(
             }
 
             ProductHistoryStatus.FAILED -> ProductHistoryStatusPresentation(
-                text = buildFailedStatusText(this),
+                text = com.ralmedor.main.history.product.buildStatusText(this),
                 icon = ProductHistoryStatusIcon.WARNING,
                 tone = ProductHistoryStatusTone.TERTIARY,
-                showDivider = true,
                 buttons = buildRetryButtons()
             )
 
@@ -578,8 +578,8 @@ class ProductHistoryAdapterRegistry(
                 tone = ProductHistoryStatusTone.TERTIARY
             )
 
-            ProductHistoryStatus.PENDING -> if (shouldShowCancel) {
-                buildLoadingPresentation()
+            ProductHistoryStatus.PENDING -> if (shouldShowCancel(this)) {
+                buildLoadingPresentation(this)
             } else {
                 ProductHistoryStatusPresentation(
                     text = bottomTip.normalizeText(),
@@ -598,7 +598,7 @@ class ProductHistoryAdapterRegistry(
     }
 
     private fun ProductHistoryRawRecord.buildInsufficientCreditsPresentation(): ProductHistoryStatusPresentation? {
-        if (threadExtra.isEmpty()) return null
+        if (commercialInfo.isEmpty()) return null
         val params = collectCommercialParams()
         if (ProductHistoryCommercialResolver.needsCommercialAuth(params)) return null
         if (ProductHistoryCommercialResolver.isCreditsGranted(params)) {
@@ -612,7 +612,6 @@ class ProductHistoryAdapterRegistry(
             text = message,
             icon = ProductHistoryStatusIcon.CREDIT,
             tone = ProductHistoryStatusTone.TERTIARY,
-            showDivider = true,
             buttons = buildCommercialButtons(this, params) { buttonRecord, label, style, actionType ->
                 buttonRecord.createStatusButton(
                     label = label,
@@ -625,10 +624,10 @@ class ProductHistoryAdapterRegistry(
 
     private fun ProductHistoryRawRecord.buildLynxPageUrl(): String? {
         val channel = when {
-            generateType.isUnifiedAgentType() -> ""
-            generateType.isDramaAgentType() -> ""
-            generateType.isVideoAgentType() -> ""
-            generateType.isAgentImageType() -> ""
+            isUnifiedAgentType(generateType) -> ""
+            isDramaAgentType(generateType) -> ""
+            isVideoAgentType(generateType) -> ""
+            isAgentImageType(generateType) -> ""
             else -> null
         } ?: return null
 
@@ -660,8 +659,8 @@ class ProductHistoryAdapterRegistry(
             }
         }
         firstNonBlank(
-            sourceKind["anchorMessageId"],
-            sourceKind["anchor_message_id"],
+            businessInfo["anchorMessageId"],
+            businessInfo["anchor_message_id"],
             rawPayload["anchorMessageId"],
             rawPayload["anchor_message_id"]
         )?.let { anchorMessageId ->
@@ -672,8 +671,8 @@ class ProductHistoryAdapterRegistry(
             firstNonBlank(
                 input["inspirationId"],
                 input["inspiration_id"],
-                sourceKind["inspirationId"],
-                sourceKind["inspiration_id"],
+                businessInfo["inspirationId"],
+                businessInfo["inspiration_id"],
                 rawPayload["inspirationId"],
                 rawPayload["inspiration_id"]
             )?.let { inspirationId ->
@@ -747,13 +746,13 @@ class ProductHistoryAdapterRegistry(
 
     private fun ProductHistoryRawRecord.buildLynxUrl(): String? =
         firstNonBlank(
-            sourceKind["schema"],
-            sourceKind["source_schema"],
-            sourceKind["sourceSchema"],
-            sourceKind["tool_schema"],
-            sourceKind["toolSchema"],
-            sourceKind["open_schema"],
-            sourceKind["openSchema"],
+            businessInfo["schema"],
+            businessInfo["source_schema"],
+            businessInfo["sourceSchema"],
+            businessInfo["tool_schema"],
+            businessInfo["toolSchema"],
+            businessInfo["open_schema"],
+            businessInfo["openSchema"],
             rawPayload["schema"],
             rawPayload["source_schema"],
             rawPayload["sourceSchema"],
@@ -764,16 +763,16 @@ class ProductHistoryAdapterRegistry(
         )
 
     private fun ProductHistoryRawRecord.resolveChannel(): String? = when {
-        generateType.isTurboVideoGenType() -> "pippit_turbo_video_generator"
-        generateType.isVideoType() || resolveEditType() == "smart_ad_edit" -> "pippit_ai_video_generator"
-        generateType.isDigitalHumanType() || resolveEditType() == "ai_character" -> "pippit_ai_avatar_generator"
-        generateType.isOmniDigitalHumanType() || resolveEditType() == "ai_talking_photo" -> ""
-        generateType.isMontageType() || resolveEditType() == "montage_model" -> "pippit_frame_video_generator"
-        generateType.isViduTemplateType() || resolveEditType() == "vidu_template" -> "pippit_vidu_template"
-        generateType.isDreamactorVideoType() || resolveEditType() == "ai_moving_photo" -> "pippit_dreamactor_video_generator"
-        generateType.isVideoAgentType() -> "pippit_video_agent"
-        generateType.isAgentImageType() || resolveEditType() == "integrated_agent" -> "pippit_image_agent"
-        generateType.isProductImageType() ||
+        isTurboVideoGenType(generateType) -> "pippit_turbo_video_generator"
+        isVideoType(generateType) || resolveEditType() == "smart_ad_edit" -> "pippit_ai_video_generator"
+        isDigitalHumanType(generateType) || resolveEditType() == "ai_character" -> "pippit_ai_avatar_generator"
+        isOmniDigitalHumanType(generateType) || resolveEditType() == "ai_talking_photo" -> ""
+        isMontageType(generateType) || resolveEditType() == "montage_model" -> "pippit_frame_video_generator"
+        isViduTemplateType(generateType) || resolveEditType() == "vidu_template" -> "pippit_vidu_template"
+        isDreamactorVideoType(generateType) || resolveEditType() == "ai_moving_photo" -> "pippit_dreamactor_video_generator"
+        isVideoAgentType(generateType) -> "pippit_video_agent"
+        isAgentImageType(generateType) || resolveEditType() == "integrated_agent" -> "pippit_image_agent"
+        isProductImageType(generateType) ||
             resolveEditType() == "ai_background" ||
             resolveEditType() == "sales_poster" -> "pippit_ai_background"
         else -> null

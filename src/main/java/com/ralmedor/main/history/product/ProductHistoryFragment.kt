@@ -856,7 +856,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
             ProductHistoryIntent.ActionExecutionResult(
                 action = action,
                 success = opened,
-                failReason = if (opened) null else "story_play_lynx_open_failed",
+                reason = if (opened) null else "story_play_lynx_open_failed",
             ),
         )
     }

@@ -308,11 +308,11 @@ fun ProductHistoryGenerateLightInfo.toRawRecord(): ProductHistoryRawRecord? {
     }
     val effectiveCategory = ProductHistoryInspirationResolver.resolveCategory(
         generateType = generateType.orEmpty(),
-        explicitCategory = category,
-        responseCategory = category,
-        input = input,
-        output = businessInfo,
-        rawPayload = rawPayload,
+        tag = category,
+        inspirationTag = category,
+        inputMap = input,
+        businessInfoMap = businessInfo,
+        rawPayloadMap = rawPayload,
     )
 
     val mappedResults = (results ?: emptyList()).mapIndexed { index, result ->
@@ -327,7 +327,7 @@ fun ProductHistoryGenerateLightInfo.toRawRecord(): ProductHistoryRawRecord? {
     )
     val createTimeMillis = ProductHistoryGenerateLightMapper.parseTimestamp(createTime)
     val status = ProductHistoryStatus.fromValue(this.status)
-    val failureInfo = ProductHistoryGenerateLightMapper.findFailureInfo(this.output)
+    val failureInfo = ProductHistoryGenerateLightMapper.getFailureInfo(this.output)
     // The output is parsed for a message only when the failure info carries none, so a present
     // failure message is never shadowed.
     val parsedFailureMessage = if (failureInfo?.message.isNullOrBlank()) {
@@ -357,8 +357,8 @@ fun ProductHistoryGenerateLightInfo.toRawRecord(): ProductHistoryRawRecord? {
     rawPayload.putNonBlankParam("failReasonMessage", failureInfo?.message)
     rawPayload.putNonBlankParam("fail_reason_cta", failureInfo?.cta)
     rawPayload.putNonBlankParam("failReasonCta", failureInfo?.cta)
-    rawPayload.putNonBlankParam("fail_reason_cta_message", failureInfo?.ctaMessage)
-    rawPayload.putNonBlankParam("failReasonCtaMessage", failureInfo?.ctaMessage)
+    rawPayload.putNonBlankParam("fail_reason_cta_message", failureInfo?.errorCtaMessage)
+    rawPayload.putNonBlankParam("failReasonCtaMessage", failureInfo?.errorCtaMessage)
     val hasRead = firstNonBlank(businessInfo["hasRead"], businessInfo["has_read"])
         ?.toBooleanStrictOrNull() == true
     // Having been read implies having been notified. toBooleanStrictOrNull accepts only exact
@@ -400,11 +400,7 @@ fun ProductHistoryGenerateLightInfo.toRawRecord(): ProductHistoryRawRecord? {
         status = status,
         stage = stage,
         title = firstNonBlank(this.title, displayPrompt, output["title"], input["title"]),
-        category = firstNonBlank(
-            ProductHistoryCategory.keyOf(generateType.orEmpty(), category),
-            generateType,
-        ),
-        inspirationCategory = effectiveCategory,
+        category = effectiveCategory,
         createTimeText = ProductHistoryGenerateLightMapper.formatTimestamp(createTime),
         materialThumbnails = materialThumbnails.orEmpty().mapNotNull(::resolveThumbnailUrl),
         results = mergedResults,
@@ -414,9 +410,9 @@ fun ProductHistoryGenerateLightInfo.toRawRecord(): ProductHistoryRawRecord? {
         hasNotified = hasNotified,
         createTimeMillis = createTimeMillis ?: 0L,
         errMsg = errMsg,
-        commercialParams = commercialParams,
+        commercialInfo = commercialParams,
         businessInfo = businessInfo,
-        extra = buildExtraJson(this, input),
+        threadExtra = buildExtraJson(this, input),
         input = input,
         output = output,
         rawPayload = rawPayload,

@@ -73,7 +73,7 @@ fun ProductHistoryVisibleItemsReporter(
                         ProductHistoryIntent.ReportHistoryTaskAction(
                             item = item,
                             action = "show",
-                            visiblePosition = index,
+                            taskRank = index,
                         ),
                     )
                 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ProductHistoryViewModel :
-    BaseMviViewModel<ProductHistoryIntent, ProductHistoryState, ProductHistoryEvent>() {
+    BaseMviViewModel<ProductHistoryState, ProductHistoryIntent, ProductHistoryEvent>() {
     /**
      * Page size is 8 for every request and report.
      */
@@ -168,7 +168,7 @@ class ProductHistoryViewModel :
                 // Preview requests for a project not in the current list are ignored.
                 val exists = state.items.any { it.canvasPreviewKey() == intent.projectId }
                 if (!exists) return
-                canvasPreviewLoader.requestPreview(intent.projectId, intent.retry)
+                canvasPreviewLoader.requestPreview(intent.projectId, intent.force)
             }
 
             is ProductHistoryIntent.Rename -> renameActions.begin(intent.item)
@@ -196,7 +196,7 @@ class ProductHistoryViewModel :
             is ProductHistoryIntent.ReportPageAction -> {
                 reporter.reportPageAction(
                     state = state,
-                    click = intent.action
+                    action = intent.action
                 )
             }
 
@@ -204,7 +204,7 @@ class ProductHistoryViewModel :
                 reporter.reportRenderSuccess(
                     state = state,
                     trace = intent.trace,
-                    durationMs = intent.renderCostMs
+                    renderTimeMs = intent.durationMs
                 )
             }
 
@@ -227,7 +227,7 @@ class ProductHistoryViewModel :
         // The item must still be in the list with the same preview key; otherwise the request is
         // ignored.
         if (!loaded) return
-        val target = intent.threadId
+        val target = intent.chatId
         if (target != null) {
             val threads = state.canvasPreviews.get(projectId)?.conversations
             // A requested thread must exist in the loaded preview; a missing preview or thread
@@ -239,7 +239,7 @@ class ProductHistoryViewModel :
         pendingCanvasOpen = true
         sendUiEvent(
             ProductHistoryEvent.OpenCanvas(
-                config = intent.item.toCanvasOpenConfig(projectId, intent.threadId, intent.all)
+                config = intent.item.toCanvasOpenConfig(projectId, intent.chatId, intent.canvasTopLevel)
             )
         )
     }
@@ -771,8 +771,8 @@ class ProductHistoryViewModel :
             reporter.reportRouteFallback(decision.fallbackSchema, decision.failureReason ?: "route_fallback")
             sendUiEvent(
                 ProductHistoryEvent.Fallback(
-                    schema = decision.fallbackSchema,
-                    message = decision.failureReason ?: "route_fallback"
+                    fallbackSchema = decision.fallbackSchema,
+                    reason = decision.failureReason ?: "route_fallback"
                 )
             )
             return

@@ -4,7 +4,7 @@ package com.ralmedor.main.history.product
  * Every field except actionType has a default, so callers set only what an action needs. A
  * fallbackAction nests another action of the same type.
  */
-internal data class ProductHistoryAction(
+data class ProductHistoryAction(
     val actionType: ProductHistoryActionType,
     val targetTab: ProductHistoryTab = ProductHistoryTab.ASSET,
     val targetId: String? = null,

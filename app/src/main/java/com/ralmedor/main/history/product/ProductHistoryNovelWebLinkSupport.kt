@@ -67,4 +67,6 @@ object ProductHistoryNovelWebLinkSupport {
     private fun normalizeId(value: String?): String? {
         return value?.trim().orEmpty().takeIf { it.isNotEmpty() && it != "0" }
     }
+
+    private fun firstAvailable(vararg values: String?): String? = values.firstOrNull { !it.isNullOrBlank() }
 }
