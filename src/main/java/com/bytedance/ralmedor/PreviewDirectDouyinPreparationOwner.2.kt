@@ -16,7 +16,7 @@ private const val DIRECT_DOUYIN_MAX_TIMEOUT_MILLIS: Long = 180_000L
 
 internal fun getPreviewTimeoutMillis(): Long {
     val dynamicConfiguredTimeout = runCatching {
-        (obtainConfig(PippitShareAwemeConfigSettings::class) as PippitShareAwemeConfig).getAwemeTimeout()
+        (obtainConfig(PippitShareAwemeConfigSettings::class) as PippitShareAwemeConfig).awemeTimeout
     }.getOrNull()
     return dynamicConfiguredTimeout ?: DIRECT_DOUYIN_MAX_TIMEOUT_MILLIS
 }

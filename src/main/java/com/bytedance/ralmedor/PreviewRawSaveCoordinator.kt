@@ -32,7 +32,7 @@ object PreviewRawSaveCoordinator {
     ) {
         scope.launch {
             try {
-                val isChallenge = producer.isChallengeProducer || producer.canSyncPublishPlaceholder
+                val isChallenge = producer.isChallengeProducer() || producer.canSyncPublishPlaceholder
                 val assetId = producer.resolvePippitAssetId()
                 // The logo-free share URL is fetched only for challenge producers with a render
                 // task and no asset id; otherwise the producer's own URL is used.

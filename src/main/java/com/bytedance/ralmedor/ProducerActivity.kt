@@ -474,7 +474,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
         // Values from the current fragment override the producer's report params with the same
         // key.
         val fragmentReportExtra =
-            (mAdapter.currentFragment as? ProducerFragment)?.reportExtra.orEmpty()
+            (mAdapter.currentFragment() as? ProducerFragment)?.reportExtra.orEmpty()
         fragmentReportExtra.forEach { (key, value) ->
             reportExtra.put(key, value)
         }
@@ -539,7 +539,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                     transitionCover.visibility = View.VISIBLE
                     viewPager.visibility = View.GONE
                 } else {
-                    (mAdapter.currentFragment as? ProducerFragment)?.onReturnTransitionStart()
+                    (mAdapter.currentFragment() as? ProducerFragment)?.onReturnTransitionStart()
                 }
             }
 

@@ -123,7 +123,7 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
                         if (state.hasResolvedModification) hostBinding?.setAccessoryVisible(state.isModified)
                         // The notice is requested only once. It needs a modified draft, an Active
                         // layout and an expanded binding.
-                        if (state.isModified && !state.isInputNoticeConsumed && layoutState is ImageViewerAccessoryLayoutState.Active && hostBinding?.isExpanded == true) {
+                        if (state.isModified && !state.isInputNoticeConsumed && layoutState is ImageViewerAccessoryLayoutState.Active && hostBinding?.isExpanded() == true) {
                             draftViewModel.dispatchIntent(ProducerDraftPreviewIntent.InputActivated)
                         }
                     }
@@ -218,7 +218,7 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
                 binding.layoutState.collect {
                     val preactivated = it is ImageViewerAccessoryLayoutState.Active &&
                         layoutState !is ImageViewerAccessoryLayoutState.Active &&
-                        binding.isExpanded
+                        binding.isExpanded()
                     if (preactivated) {
                         draftViewModel.dispatchIntent(ProducerDraftPreviewIntent.InputActivated)
                     }
@@ -235,7 +235,7 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
             draftEditedAfterFirstGenerate = draftViewModel.state.takeIf {
                 it.hasResolvedModification
             }?.isModified,
-            agentInputShown = draftViewModel.state.isModified && params.isExpanded,
+            agentInputShown = draftViewModel.state.isModified && params.isExpanded(),
         )
     }
 

@@ -93,7 +93,7 @@ object ProductTrimVideoActionHelper {
 
     private fun isEmbedSwitchOn(): Boolean {
         val config = NativeUnifiedAgentEmbedSettings::class.obtainConfig()
-        return config.isV1
+        return config.isV1()
     }
 
     /**

@@ -464,7 +464,7 @@ abstract class BaseSeekbarDelegate(
         }
         subscribe(viewModel, VideoPlayerState::progressMs) {
             // Follow playback only while the user is not dragging the handle.
-            if (seekbar.visibility == View.VISIBLE && !seekbar.isDragging()) {
+            if (seekbar.visibility == View.VISIBLE && !seekbar.isDragging) {
                 // For example, 30,000 ms of a 120,000 ms video gives 25f. The 1L fallback avoids
                 // dividing by zero when there is no player. Position is then 100 × ms.
                 val progress =

@@ -127,7 +127,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
     private fun initViewBind() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getInspirationsData().collect { data ->
+                viewModel.inspirationsData.collect { data ->
                     if (data == null) return@collect
                     // While a swipe is in progress the adapter is left alone and the emission is
                     // only flagged; swapping data mid-gesture would move pages under the user's
@@ -143,7 +143,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getTemplateId().collect {
+                viewModel.templateId.collect {
                     currentInspirationId = it
                 }
             }
@@ -152,7 +152,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         // emission, including those deferred during a swipe.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getInspirationsData().collect { data ->
+                viewModel.inspirationsData.collect { data ->
                     if (data != null) {
                         reportReflowPayload(data)
                     }
@@ -170,7 +170,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             findViewById<View>(R.id.title_bar_layout).setPaddingTop(systemBars.top + DisplayUtils.dp2px(8))
-            viewModel.getSystemBarInsets().update { systemBars }
+            viewModel.systemBarInsets.update { systemBars }
             WindowInsetsCompat.CONSUMED
         }
         findViewById<View>(R.id.iv_back).setOnDebouncedClickListener {
@@ -185,7 +185,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
             this,
             viewPager,
             InspirationsData(emptyList()),
-            inspirationLynxModel.getTokenType(),
+            inspirationLynxModel.tokenType,
             inspirationLynxModel,
             getPageName(),
         )
@@ -193,7 +193,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         // Keeps one page on each side of the current page attached.
         viewPager.offscreenPageLimit = 1
-        viewPager.isUserInputEnabled = !inspirationLynxModel.getPageConfig().isPagingDisabled()
+        viewPager.isUserInputEnabled = !inspirationLynxModel.pageConfig.isPagingDisabled()
         viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -210,7 +210,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
                         // This reads the flow's current value rather than the deferred emission,
                         // so several updates that arrive during one swipe collapse into a single
                         // updateData with the latest data.
-                        viewModel.getInspirationsData().value?.let { data ->
+                        viewModel.inspirationsData.value?.let { data ->
                             updateData(data)
                         }
                     }
@@ -239,7 +239,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         lifecycleScope.launch {
             // This collector is not tied to STARTED, so it runs until the activity scope is
             // cancelled.
-            viewModel.getEndReached().collect {
+            viewModel.endReached.collect {
                 refreshView.setEnableLoadMore(!it)
             }
         }
@@ -263,7 +263,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
                 if (!NetworkUtils.isNetworkAvailable()) {
                     showToast(R.string.Network_error1)
                 }
-                if (!inspirationRepository.hasPrevPage()) {
+                if (!inspirationRepository.hasPrevPage) {
                     refreshView.finishLoadMore()
                 } else {
                     // The footer is finished whether or not the load succeeded.
@@ -275,7 +275,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
 
             override fun onFooterFinish(footer: RefreshFooter, success: Boolean) {
                 super.onFooterFinish(footer, success)
-                if (!inspirationRepository.hasPrevPage()) {
+                if (!inspirationRepository.hasPrevPage) {
                     SimpleTextToast.showResourceText(
                         refreshView.context,
                         layoutResId.string
@@ -331,18 +331,18 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
             "get repository => ${inspirationRepository}, from inspirationRepositoryId: ${inspirationRepositoryId}",
         )
 
-        currentInspirationId = inspirationLynxModel.getInspirationId()
+        currentInspirationId = inspirationLynxModel.inspirationId
 
         viewModel.setSearchContext(
-            inspirationLynxModel.getSearchInfo().getSearchSolveId(),
-            inspirationLynxModel.getSearchInfo().getSearchId(),
-            inspirationLynxModel.getSearchInfo().getSearchSource(),
-            inspirationLynxModel.getSearchInfo().getSearchKeyword(),
-            inspirationLynxModel.getSearchInfo().getGroupId(),
-            inspirationLynxModel.getSearchTag(),
+            inspirationLynxModel.searchInfo.getSearchSolveId(),
+            inspirationLynxModel.searchInfo.getSearchId(),
+            inspirationLynxModel.searchInfo.getSearchSource(),
+            inspirationLynxModel.searchInfo.getSearchKeyword(),
+            inspirationLynxModel.searchInfo.getGroupId(),
+            inspirationLynxModel.searchTag,
 
-            inspirationLynxModel.getPlaceholderIndex(),
-            inspirationLynxModel.getPlaceholderQuery(),
+            inspirationLynxModel.placeholderIndex,
+            inspirationLynxModel.placeholderQuery,
         )
     }
 
@@ -357,7 +357,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
             returnTransition = InspirationDetailReturnTransition(
                 detailReturnLayout,
                 returnSource,
-                { viewModel.getTemplateId().value },
+                { viewModel.templateId.value },
                 { !pageScrolling && viewPager.currentItem == 0 },
                 {
                     finish()
@@ -519,11 +519,11 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
      * the default.
      */
     private fun getLayoutResId(): Int {
-        return if (InspirationLynxCommunicationService.isPipPlayInfoToken(inspirationLynxModel.getTokenType())) {
+        return if (InspirationLynxCommunicationService.isPipPlayInfoToken(inspirationLynxModel.tokenType)) {
             R.string.pip_refresh_layout
-        } else if (inspirationLynxModel.getMethodFrom() == InspirationMethodFrom.SEARCH) {
+        } else if (inspirationLynxModel.methodFrom == InspirationMethodFrom.SEARCH) {
             R.string.search_refresh_layout
-        } else if (inspirationLynxModel.getEnterFrom() == "course_video") {
+        } else if (inspirationLynxModel.enterFrom == "course_video") {
             R.string.course_video_refresh_layout
         }
         else {
@@ -562,7 +562,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         super.finish()
         if (hasSharedElement != null || returnTransition?.isClosed() == true) {
             overridePendingTransition(0, 0)
-        } else if (::inspirationLynxModel.isInitialized && inspirationLynxModel.getMethodFrom() == InspirationMethodFrom.SEARCH) {
+        } else if (::inspirationLynxModel.isInitialized && inspirationLynxModel.methodFrom == InspirationMethodFrom.SEARCH) {
             overridePendingTransition(
                 0,
                 R.anim.new_search_page_fade_out
@@ -592,7 +592,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
     fun onPageSelected(position: Int) {
         // 判断滑动方向
         if (currentPosition >= 0 && currentPosition != position) {
-            val itemList = mAdapter.getItems()
+            val itemList = mAdapter.items
             val currentItem = itemList.getOrNull(currentPosition)
             if (currentItem != null) {
                 val scrollDirection = if (position > currentPosition) {
@@ -600,7 +600,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
                 } else {
                     "swipe_down" // 下滑，切到上一个作品
                 }
-                viewModel.reportItemAction(currentItem.getInspirationId(), scrollDirection)
+                viewModel.reportItemAction(currentItem.inspirationId, scrollDirection)
             }
         }
         
@@ -617,7 +617,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
             if (prefetchGate.shouldPrefetch(
                     position,
                     viewPager.adapter?.itemCount ?: 0,
-                    inspirationRepository.hasPrevPage()
+                    inspirationRepository.hasPrevPage
                 )
             ) {
                 inspirationRepository.loadPrevPage()
@@ -626,34 +626,34 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         // End is reached only on the last item with paging enabled, and only when the page config
         // has an end page or the entrance type is 3. With 10 items, only position 9 qualifies. The
         // collector in initView turns load-more off while this is true.
-        viewModel.getEndReached().update {
+        viewModel.endReached.update {
             !isPagingDisabled() &&
-                (inspirationLynxModel.getPageConfig().hasEndPage() || inspirationLynxModel.getEntranceType() == 3) &&
-                position == mAdapter.getItems().size - 1
+                (inspirationLynxModel.pageConfig.hasEndPage() || inspirationLynxModel.entranceType == 3) &&
+                position == mAdapter.items.size - 1
         }
         // 发送预览通知
-        val currentItem = mAdapter.getItems().getOrNull(position)
+        val currentItem = mAdapter.items.getOrNull(position)
         if (currentItem != null) {
             // 更新当前作品ID
-            viewModel.getTemplateId().update {
-                currentItem.getInspirationId()
+            viewModel.templateId.update {
+                currentItem.inspirationId
             }
             InspirationLynxCommunicationService.sendPreview(
-                currentItem.getInspirationId(),
-                inspirationLynxModel.getTokenType(),
+                currentItem.inspirationId,
+                inspirationLynxModel.tokenType,
             )
             InspirationReporter.reportInspirationExport(
-                currentItem.getInspirationId(),
+                currentItem.inspirationId,
                 inspirationLynxModel,
-                inspirationRepository.getDataSource(),
+                inspirationRepository.dataSource,
             )
         }
         // The next item's id is published so the following page can be prepared ahead of the
         // swipe.
-        val nextItem = mAdapter.getItems().getOrNull(position+1)
+        val nextItem = mAdapter.items.getOrNull(position+1)
         if (nextItem != null) {
-            viewModel.getNextTemplateId().update {
-                nextItem.getInspirationId()
+            viewModel.nextTemplateId.update {
+                nextItem.inspirationId
             }
         }
     }
@@ -702,20 +702,20 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
      */
     fun releaseRemovedVideos(data: InspirationsData) {
         val currentIds = HashSet<String>()
-        data.items.forEach { currentIds.add(it.getInspirationId()) }
-        val oldList = viewModel.getInspirationsData().value?.items.orEmpty()
+        data.items.forEach { currentIds.add(it.inspirationId) }
+        val oldList = viewModel.inspirationsData.value?.items.orEmpty()
         val removedIds = ArrayList<InspirationDetailItem>()
         oldList.forEach {
-            if (!currentIds.contains(it.getInspirationId())) {
+            if (!currentIds.contains(it.inspirationId)) {
                 removedIds.add(it)
             }
         }
         removedIds.forEach {
-            videoPlayerProvider.release(it.getInspirationId())
+            videoPlayerProvider.release(it.inspirationId)
         }
-        val activeId = viewModel.getTemplateId().value
+        val activeId = viewModel.templateId.value
         if (!currentIds.contains(activeId)) {
-            viewModel.getTemplateId().value = ""
+            viewModel.templateId.value = ""
         }
     }
 
@@ -724,11 +724,11 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
      * index can be detected.
      */
     fun updateData(data: InspirationsData) {
-        val previousInspirationId = mAdapter.getItems().getOrNull(viewPager.currentItem)?.getInspirationId()
+        val previousInspirationId = mAdapter.items.getOrNull(viewPager.currentItem)?.inspirationId
         mAdapter.setData(data)
-        val currentItem = mAdapter.getItems().getOrNull(viewPager.currentItem) ?: return
+        val currentItem = mAdapter.items.getOrNull(viewPager.currentItem) ?: return
         // 数据更新后当前位置的作品变化时，重新执行选中逻辑
-        if (previousInspirationId != null && currentItem.getInspirationId() != viewModel.getTemplateId().value) {
+        if (previousInspirationId != null && currentItem.inspirationId != viewModel.templateId.value) {
             onPageSelected(viewPager.currentItem)
         }
     }
@@ -741,7 +741,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         repositoryProvider.release(inspirationRepositoryId)
         
         // 清理视频播放器
-        inspirationLynxModel.getVideoId()?.also {
+        inspirationLynxModel.videoId?.also {
             InspirationVideoPlayerHolder.remove(it)
             videoPlayerProvider.release(it)
         }
@@ -749,11 +749,11 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
     }
 
     fun isPagingDisabled(): Boolean {
-        return inspirationLynxModel.getPageConfig().isPagingDisabled()
+        return inspirationLynxModel.pageConfig.isPagingDisabled()
     }
 
     open fun getPageName(): String {
-        return if (inspirationLynxModel.isHost()) "inspiration_host_detail" else "inspiration_detail"
+        return if (inspirationLynxModel.isHost) "inspiration_host_detail" else "inspiration_detail"
     }
 
     /**
@@ -781,7 +781,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
     }
 
     fun reportEvent(action: String) {
-        viewModel.reportItemAction(viewModel.getTemplateId().value, action)
+        viewModel.reportItemAction(viewModel.templateId.value, action)
     }
 
     private fun getSharedElementView(): View? {
@@ -796,22 +796,22 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
      * usage value gives no usage text.
      */
     fun reportReflowPayload(data: InspirationsData) {
-        val targetInspirationId = inspirationLynxModel.getInspirationId().takeIf { it.isNotBlank() } ?: return
-        val item = data.items.firstOrNull { it.getInspirationId() == targetInspirationId } ?: return
-        val coverUrl = item.getVideoItem()?.getCoverUrl()?.takeIf { it.isNotBlank() }
-            ?: item.getImageItem()?.getStatus()?.takeIf { it.isNotBlank() }
-        val imageWidth = item.getVideoItem()?.getWidth()?.takeIf { it > 0 }
-        val imageHeight = item.getVideoItem()?.getHeight()?.takeIf { it > 0 }
-        val likeCount = item.getTemplateInfoBackfilled().getLikesCount()
-        val usageText = item.getTemplateInfoBackfilled().getUsageText()?.takeIf { it >= 0L }?.let {
+        val targetInspirationId = inspirationLynxModel.inspirationId.takeIf { it.isNotBlank() } ?: return
+        val item = data.items.firstOrNull { it.inspirationId == targetInspirationId } ?: return
+        val coverUrl = item.videoItem?.coverUrl?.takeIf { it.isNotBlank() }
+            ?: item.imageItem?.status?.takeIf { it.isNotBlank() }
+        val imageWidth = item.videoItem?.width?.takeIf { it > 0 }
+        val imageHeight = item.videoItem?.height?.takeIf { it > 0 }
+        val likeCount = item.templateInfoBackfilled.likesCount
+        val usageText = item.templateInfoBackfilled.usageText?.takeIf { it >= 0L }?.let {
             getFormattedString(R.string.bcp_gen_images_number, it.formatCount())
         }
         val homepageApi = Broker.get().with(HomepageApi::class.java).first() as HomepageApi?
         homepageApi?.submitCreation(
             HomepageTemplateCardReflowPayload(
-                inspirationId = item.getInspirationId(),
+                inspirationId = item.inspirationId,
                 carouselType = "detail",
-                caption = item.getTitle()?.takeIf { it.isNotBlank() } ?: item.getPromptTitle().takeIf { it.isNotBlank() },
+                caption = item.title?.takeIf { it.isNotBlank() } ?: item.promptTitle.takeIf { it.isNotBlank() },
                 coverUrl = coverUrl,
                 imageWidth = imageWidth,
                 imageHeight = imageHeight,
@@ -835,7 +835,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         if (imageWidth != null && imageHeight != null && imageHeight > 0) {
             return imageWidth.toFloat() / imageHeight.toFloat()
         }
-        val parts = item.getRatio().split(":")
+        val parts = item.ratio.split(":")
         if (parts.size != 2) return null
         val widthRatio = parts[0].toFloatOrNull() ?: return null
         val heightRatio = parts[1].toFloatOrNull() ?: return null

@@ -35,7 +35,7 @@ object ShareUrlRepository {
         BLog.debug(TAG, "fetchVideoShareUrl: renderTaskId=$renderTaskId, isChallenge=$isChallenge")
 
         return try {
-            val response = VideoGenService.getContract().request(
+            val response = VideoGenService.contract.request(
                 BatchGetRenderTaskReq(listOf(renderTaskId))
             ).getOrNull()
             // This return leaves the whole function, not just the try expression.
@@ -85,7 +85,7 @@ object ShareUrlRepository {
         BLog.debug(TAG, "fetchImageShareUrl: artifactId=$artifactId, isChallenge=$isChallenge")
 
         return try {
-            val response = AssetService.getContract().request(
+            val response = AssetService.contract.request(
                 QueryPippitShareAssetInfoRequest(artifactId)
             ).getOrNull()
             if (response == null) {

@@ -12,14 +12,14 @@ class SkillDetailViewModel(
 ) : BaseMviViewModel<SkillDetailIntent, SkillDetailUiState, SkillDetailEvent>() {
     private var loadSeq = 0
     private var skillId: String = ""
-    private var scope: AgentPersonalizationScope? = SkillFavoriteService.getCurrentScope()
+    private var scope: AgentPersonalizationScope? = SkillFavoriteService.currentScope
     private var favoriteVersion = 0
     private var lastChange: SkillFavoriteService.Change? = null
 
     init {
         viewModelScope.launch {
             SkillFavoriteService.changes.collect { change ->
-                if (change.scope != scope || scope != SkillFavoriteService.getCurrentScope() || skillId != change.skillId) {
+                if (change.scope != scope || scope != SkillFavoriteService.currentScope || skillId != change.skillId) {
                     return@collect
                 }
                 favoriteVersion++
@@ -70,7 +70,7 @@ class SkillDetailViewModel(
         if (skillId == targetId && (state.isLoading || state.detail != null)) {
             return
         }
-        val targetScope = SkillFavoriteService.getCurrentScope()
+        val targetScope = SkillFavoriteService.currentScope
         scope = targetScope
         skillId = targetId
         // Every load bumps the token, so results from earlier loads are discarded.
@@ -82,7 +82,7 @@ class SkillDetailViewModel(
         viewModelScope.launch {
             val loaded = repository.fetchSkillDetail(targetId, preserveIdentity)
             // Drop results of a superseded load or one made under another scope.
-            if (token != loadSeq || SkillFavoriteService.getCurrentScope() != targetScope) {
+            if (token != loadSeq || SkillFavoriteService.currentScope != targetScope) {
                 return@launch
             }
 
@@ -104,7 +104,7 @@ class SkillDetailViewModel(
         if (
             state.isFavoriteLoading ||
             !detail.canCollect ||
-            targetScope != SkillFavoriteService.getCurrentScope()
+            targetScope != SkillFavoriteService.currentScope
         ) {
             return
         }
@@ -125,7 +125,7 @@ class SkillDetailViewModel(
                 throw e
             } catch (e: Exception) {
                 // Report failure only while the scope it was made under is still current.
-                if (targetScope == SkillFavoriteService.getCurrentScope()) {
+                if (targetScope == SkillFavoriteService.currentScope) {
                     sendEvent(SkillDetailEvent.FavoriteFailed)
                 }
             } finally {

@@ -622,7 +622,7 @@ class ProducerImageBottomLayout(
 
     // Shows the save-options bubble once; the flag is stored when the bubble is dismissed.
     private fun showSaveTooltip() {
-        if (ReleaseSP.getHasShownAgentTips().getValue() as Boolean) {
+        if (ReleaseSP.hasShownAgentTips.getValue() as Boolean) {
             return
         }
 
@@ -637,7 +637,7 @@ class ProducerImageBottomLayout(
             .setBackgroundColor(0xEEFFFFFF.toInt())
             .setContentView(content)
             .setDismissListener {
-                ReleaseSP.getHasShownAgentTips().setValue(true)
+                ReleaseSP.hasShownAgentTips.setValue(true)
             }
             .setGravity(Gravity.TOP)
             .build()
@@ -668,7 +668,7 @@ class ProducerImageBottomLayout(
         updateButtonLayout()
         val info = imageInfo
         val useLegacyIcon =
-            usesLegacyStyle || info?.isDramaPreview == true || info?.isExcludedFromPublish == true
+            usesLegacyStyle || info?.isDramaPreview() == true || info?.isExcludedFromPublish() == true
         publishIcon?.visibility = if (isPublishIconVisible()) View.VISIBLE else View.GONE
         if (useLegacyIcon) {
             publishIcon?.setImageResource(R.drawable.icon_preview_publish_legacy)

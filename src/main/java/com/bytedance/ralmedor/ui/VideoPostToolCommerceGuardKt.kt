@@ -363,7 +363,7 @@ private fun queryFeatureCredit(businessApi: BusinessApi, benefitResource: Benefi
 private fun queryCreditBalance(businessApi: BusinessApi): Long? {
     // The balance is the summed credits plus the free credits; a negative total becomes null and
     // leads to the fallback dialog.
-    return runCatching { businessApi.getCreditDetail(TAG).let { it.sumCredits() + it.freeCreditsCount } }
+    return runCatching { businessApi.getCreditDetail(TAG).let { it.sumCredits + it.freeCreditsCount } }
         .onFailure {
             BLog.logThrowableWithMessage(TAG, "query credit left amount failed", it)
         }

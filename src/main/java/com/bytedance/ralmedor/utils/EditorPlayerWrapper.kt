@@ -32,7 +32,7 @@ class EditorPlayerWrapper(private val editorPlayer: IEditorPlayer) : IVideoPlaye
     }
 
     override fun isPlaying(): Boolean {
-        return editorPlayer.isPlaying
+        return editorPlayer.isPlaying()
     }
 
     /**

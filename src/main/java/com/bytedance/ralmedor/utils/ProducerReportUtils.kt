@@ -19,11 +19,11 @@ import org.json.JSONObject
  * Action type strings shared by the report flows, for example "like".
  */
 object ProducerReportUtils {
-    private val likeType = "like"
-    private val feedbackType = "feedback"
-    private val reportType = "report"
+    val likeType = "like"
+    val feedbackType = "feedback"
+    val reportType = "report"
 
-    private val resetDraftType = "reset_draft"
+    val resetDraftType = "reset_draft"
 
     fun getLikeType(): String {
         return likeType

@@ -56,7 +56,7 @@ class ProducerDataSource {
     }
 
     fun updatePreviewState(activity: FragmentActivity, state: Int) {
-        val callerId = activity.intent.getStringExtra("caller_id") ?: activity.getCallerId()
+        val callerId = activity.intent.getStringExtra("caller_id") ?: activity.callerId
         val jsbId = activity.intent.getStringExtra("jsb_id") ?: ""
         imageActionFlow.value = ProducerImageAction.PreviewState(
             callerId = callerId,
@@ -74,7 +74,7 @@ class ProducerDataSource {
         // An observer added to a destroyed lifecycle never gets onDestroy, so registering here
         // would leave the entry in the dispatcher forever.
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
-        val callerId = activity.getCallerId()
+        val callerId = activity.callerId
         val unregister = trimVideoDispatcher.register(callerId) { materialId, behaviorParams ->
             val isOwnerReady = !activity.isFinishing &&
                     !activity.isDestroyed &&

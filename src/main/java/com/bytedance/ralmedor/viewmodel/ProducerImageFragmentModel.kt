@@ -1,31 +1,20 @@
 package com.bytedance.ralmedor.viewmodel
 
-import com.mimenix.ui.mvi.BaseMviViewModel
-import com.mimenix.ui.mvi.MviUiIntent
-import com.mimenix.ui.mvi.MviUiState
+import com.mimenix.ui.mvi.BaseNoEventMviViewModel
 
-class ProducerImageFragmentModel : BaseMviViewModel() {
+class ProducerImageFragmentModel : BaseNoEventMviViewModel<ProducerImageFragmentState, ProducerImageFragmentIntent>() {
 
     /**
      * Each view model starts from the defaults of a new state.
      */
-    override fun initialState(): MviUiState {
-        return getState()
-    }
-
-    fun getState(): ProducerImageFragmentState {
+    override fun createInitialState(): ProducerImageFragmentState {
         return ProducerImageFragmentState()
     }
 
-    override fun handleIntent(intent: MviUiIntent) {
-        // Throws ClassCastException for an intent of any other type.
-        handleIntent(intent as ProducerImageFragmentIntent)
-    }
-
-    fun handleIntent(intent: ProducerImageFragmentIntent) {
+    override fun handleIntent(intent: ProducerImageFragmentIntent) {
         if (intent is ProducerImageFragmentIntent.UpdatePicDownloadState) {
             // Works on a copy, so the previous state's map is never changed.
-            val map = (currentState() as ProducerImageFragmentState).imageState.toMutableMap()
+            val map = currentState().imageState.toMutableMap()
             map[intent.getUrl()] = intent.getState()
             setState {
                 copy(imageState = map)
@@ -33,8 +22,8 @@ class ProducerImageFragmentModel : BaseMviViewModel() {
         } else if (intent is ProducerImageFragmentIntent.UpdateImageSelect) {
             // A tab with no url mapping looks up an empty key.
             val key =
-                (currentState() as ProducerImageFragmentState).picIndexMap.get(intent.getIndex()) ?: ""
-            val state = (currentState() as ProducerImageFragmentState).imageState.get(key)
+                currentState().picIndexMap.get(intent.getIndex()) ?: ""
+            val state = currentState().imageState.get(key)
                 ?: ImageLoadState.None
             // The button is enabled only if the selected tab's image has state Success; a missing
             // state counts as None.

@@ -108,7 +108,7 @@ class ProducerImageModel : ViewModel(),KoinComponent {
             val assetIds = producerImages.mapNotNull { image ->
                 (image as? AgentImageInfo)?.assetId?.takeIf {
                     //仅加载未下载的数据
-                    it.isNotNullOrEmpty() && (assetPath(it) == null || image is AgentImageInfo && image.isVideo)
+                    it.isNotNullOrEmpty() && (assetPath(it) == null || image is AgentImageInfo && image.isVideo())
                 }
             }
             BLog.debug(TAG, "[updateImageInfo] try fo fetch imageInfos by assetsId")
@@ -119,7 +119,7 @@ class ProducerImageModel : ViewModel(),KoinComponent {
             }
             try {
                 val contract = CommonService.instance.assetInfoContract
-                val workspaceId = workspaceInfoManager.getWorkspaceInfo()?.workspaceId
+                val workspaceId = workspaceInfoManager.workspaceInfo?.workspaceId
                 val response = contract.request(
                     MGetAssetInfoRequest(workspaceId, assetIds)
                 ).onFailure {

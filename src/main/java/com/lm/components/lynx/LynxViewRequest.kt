@@ -261,8 +261,8 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
         }
         YxLynxModule.ctx.f().b({
             HLog.debug(TAG, "addExtraDataWithGeneralData: runOnWorker")
-            val channel = schema?.getChannel()
-            val bundle = schema?.getBundle()
+            val channel = schema?.channel
+            val bundle = schema?.bundle
             HLog.debug(TAG, "addExtraDataWithGeneralData: channel:$channel bundle:$bundle")
             // The native info JSON is keyed first by channel and then by bundle, for example
             // {"chan":{"bun":{"settings_keys":["k1"],"native_item_keys":["n1"]}}}, so both are
@@ -348,7 +348,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             "into, schema: ${schema?.uri}, extraData: $extraData lynxGroupName: $lynxGroupName, share: $share"
         )
         // Each early return gives null to intoContainer, which then skips attach.
-        if (!YxLynxModule.isInited()) {
+        if (!YxLynxModule.isInited) {
             HLog.error(TAG, "lynx env has not inited")
             return null
         }
@@ -358,7 +358,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             return null
         }
 
-        if (!schema.isValid()) {
+        if (!schema.isValid) {
             HLog.error(TAG, "schema[${this.schema?.uri}] is not valid")
             return null
         }
@@ -374,21 +374,21 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             return null
         }
         // 使用schema的属性覆盖本地配置属性
-        schema.getAsyncLayout()?.let { asyncLayout = it }
+        schema.asyncLayout?.let { asyncLayout = it }
         // codeCache
-        codeCache = schema.getUseCodeCache() ?: YxLynxModule.ctx.D()
-            .a(schema.getChannel(), schema.getBundle())
+        codeCache = schema.useCodeCache ?: YxLynxModule.ctx.D()
+            .a(schema.channel, schema.bundle)
         // renderKit
         enableRenderKit = YxLynxModule.ctx.D()
-            .a(schema.getBundle())
-        HLog.error("Renderkit", "enable renderkit $enableRenderKit for bundle: ${schema.getBundle()}")
+            .a(schema.bundle)
+        HLog.error("Renderkit", "enable renderkit $enableRenderKit for bundle: ${schema.bundle}")
 
         // async render
-        schema.getAsyncRender()?.let { asyncRender = it }
+        schema.asyncRender?.let { asyncRender = it }
         // A token set earlier wins over the schema's "latch_token" param. The param must be a
         // String or absent, because any other type makes the cast throw.
         if (latchToken == null) {
-            latchToken = schema.getExtraParams()["latch_token"] as String?
+            latchToken = schema.extraParams["latch_token"] as String?
         }
 
         // The container id is chosen in a fixed order: a preset id wins, then the id LatchService
@@ -404,7 +404,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
 
         // Schema extra params overwrite query items with the same key that were set earlier
         // through addQueryItem or setQueryItems.
-        queryItems.putAll(schema.getExtraParams())
+        queryItems.putAll(schema.extraParams)
 
         // Props are built after the schema's extra params are merged into queryItems and after
         // containerId is set, so both appear in the props sent to the latch process and the
@@ -437,7 +437,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             if (TextUtils.isEmpty(f())) {
                 c("Lynx_" + SystemClock.uptimeMillis())
             }
-            a(lynxGroupName, share, schema.isCanvasEnabled(), null, schema.isDynamicV8Enabled())
+            a(lynxGroupName, share, schema.isCanvasEnabled, null, schema.isDynamicV8Enabled)
             // set bundle client to lynx view
             this@LynxViewRequest.client?.let {
                 a(it)
@@ -502,10 +502,10 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
                 it.setViewKey(containerId)
             }
             lynxView?.also {
-                it.setViewSource(schema?.getChannel() ?: "")
+                it.setViewSource(schema?.channel ?: "")
             }
             lynxView?.also {
-                it.setViewGroup(schema?.getBundle() ?: "")
+                it.setViewGroup(schema?.bundle ?: "")
             }
 
             /// shared data addition
@@ -664,7 +664,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
                     realSchema = newSchema
                 }
             }
-            serviceToken.getServiceContext().a(
+            serviceToken.serviceContext.a(
                 LynxRenderCallback::class.java,
                 object : LynxRenderCallback() {
                     override fun d() {

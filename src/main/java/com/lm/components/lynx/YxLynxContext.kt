@@ -46,81 +46,81 @@ interface YxLynxContext {
     /**
      * 获取应用上下文
      */
-    fun getContext(): Context
+    val context: Context
 
     /* ========================= 设置接口 ========================= */
 
     /**
      * Lynx 配置接口
      */
-    fun getLynxConfig(): ILynxConfig
+    val lynxConfig: ILynxConfig
 
     /**
      * Gecko 配置
      */
-    fun getGeckoSettings(): IGeckoSettings
+    val geckoSettings: IGeckoSettings
 
     /**
      * 客户端 Settings 提供者
      */
-    fun getClientSettingsProvider(): IClientSettingsProvider
+    val clientSettingsProvider: IClientSettingsProvider
 
     /* ========================= 视图工厂接口 ========================= */
 
     /**
      * DeclarativeVideoPlayer (基于 xelement 的播放器)
      */
-    fun getVideoPlayBoxFactory(): (Context) -> DeclarativeVideoPlayBoxView
+    val xVideoDocker: ((Context) -> DeclarativeVideoPlayBoxView)?
 
     /**
      * 通用的 PlayBox
      */
-    fun getCommonVideoPlayBoxFactory(): (Context) -> CommonVideoPlayBoxView
+    val commonVideoPlayBoxViewProvider: ((Context) -> CommonVideoPlayBoxView)?
 
     /**
      * 第二个通用 PlayBox
      */
-    fun getSecondaryVideoPlayBoxFactory(): (Context) -> CommonVideoPlayBoxView
+    val commonSimplePlayBoxViewProvider: ((Context) -> CommonVideoPlayBoxView)?
 
     /**
      * 通用直播预览 Box
      */
-    fun getLivePreviewBoxFactory(): (Context) -> CommonOpenLivePreviewBox
+    val commonOpenLivePreviewProvider: ((Context) -> CommonOpenLivePreviewBox)?
 
     /**
      * 通用音频控件
      */
-    fun getAudioViewFactory(): (Context) -> CommonAudioView
+    val audioViewFactory: ((Context) -> CommonAudioView?)?
 
     /**
      * 通用广告 View
      */
-    fun getAdViewFactory(): (Context, LynxAdScene) -> AbsLynxAdView<*>
+    val adViewFactory: ((Context, LynxAdScene) -> AbsLynxAdView<*>?)?
 
     /**
      * 长语音音频控件
      */
-    fun getRangeWaveAudioViewFactory(): (Context) -> AbsRangeWaveAudioView
+    val rangeWaveAudioViewFactory: ((Context) -> AbsRangeWaveAudioView)?
 
     /**
      * 通用媒体选择器控件
      */
-    fun getMediaSelectorViewFactory(): (Context) -> AbsMediaSelectorView
+    val mediaSelectorViewFactory: ((Context) -> AbsMediaSelectorView)?
 
     /**
      * 聊天输入框提供者接口
      */
-    fun getChatTextEditorFactory(): (Context) -> AbsChatTextEditor
+    val chatTextEditorFactory: ((Context) -> AbsChatTextEditor)?
 
     /**
      * 通用 Lynx 编辑器
      */
-    fun getCommonEditorFactory(): (Context) -> AbsCommonEditor
+    val commonEditorFactory: ((Context) -> AbsCommonEditor)?
 
     /**
      * 通用语音输入框
      */
-    fun getSpeechViewFactory(): (Context) -> AbsSpeechView
+    val speechViewFactory: ((Context) -> AbsSpeechView)?
 
     /* ========================= 数据处理接口 ========================= */
 
@@ -136,100 +136,101 @@ interface YxLynxContext {
     /**
      * KV 存储接口
      */
-    fun getKvStorage(): IKVStorage
+    val kvStorage: IKVStorage
 
     /**
      * 序列化/反序列化策略接口
      */
-    fun getSerializer(): ISerializer
+    val serializer: ISerializer
 
     /* ========================= 工具接口 ========================= */
 
     /**
      * 日志接口
      */
-    fun getLogConfig(): ILogConfig
+    val logConfig: ILogConfig
 
     /**
      * 线程管理接口
      */
-    fun getThreadConfig(): IThreadConfig
+    val threadConfig: IThreadConfig
 
     /**
      * 通用图片配置接口
      */
-    fun getImageConfig(): IImageConfig
+    val imageConfig: IImageConfig
 
     /* ========================= 监控接口 ========================= */
 
     /**
      * 监控上报接口
      */
-    fun getMonitorConfig(): IMonitorConfig
+    val monitorConfig: IMonitorConfig
 
     /**
      * 性能监控接口
      */
-    fun getPerformanceConfig(): IPerformanceConfig
+    val performanceConfig: IPerformanceConfig
 
     /* ========================= Lynx 事件接口 ========================= */
 
     /**
      * Lynx 事件系统接口
      */
-    fun getLynxEventConfig(): ILynxEventConfig
+    val lynxEventConfig: ILynxEventConfig
 
     /* ========================= 业务接口 ========================= */
 
     /**
      * 获取 Bridge 配置
      */
-    fun getBridgeConfig(): IBridgeConfig
+    val bridgeConfig: IBridgeConfig
 
     /**
      * 获取通用 Bridge 处理器
      */
-    fun getCommonBridgeProcessor(): ICommonBridgeProcessor
+    val commonBridgeProcessor: ICommonBridgeProcessor
 
     /**
      * 获取 Latch 配置
      */
-    fun getLatchConfig(): ILatchConfig
+    val latchConfig: ILatchConfig
 
     /**
      * 获取 AB 测试配置
      */
-    fun getAbTestConfig(): IAbTestConfig
+    val abTestConfig: IAbTestConfig
 
     /**
      * 获取 LynxView 提供者
      */
-    fun getLynxViewProvider(): LynxViewProvider
+    val lynxViewProvider: LynxViewProvider
 
     /**
      * 获取 Lynx 初始化回调
      */
-    fun getCustomInitProxy(): ICustomInitProxy
+    val customInitProxy: ICustomInitProxy
 
     /**
      * 是否是调试模式
      */
-    fun isDebugMode(): Boolean = false
+    val isDebugMode: Boolean
+        get() = false
 
     /**
      * 视频 GUI Docker 工厂
      */
-    fun getVideoGuiDockerFactory(): (Context) -> AbsVideoGUIDocker
+    val videoGuiDockerFactory: ((Context) -> AbsVideoGUIDocker?)?
 
     /**
      * 获取自定义的 Lynx 模块
      */
-    fun getCustomModules(): Map<String, Class<out LynxModule>>
+    val customModules: Map<String, Class<out LynxModule>>
 
     /**
      * 获取自定义的 Lynx 元素
      */
-    fun getCustomElementProvider(): ICustomElementProvider
+    val customElementProvider: ICustomElementProvider
 
     /* ========================= 配置接口定义 ========================= */
 

@@ -131,7 +131,7 @@ object YxLynxModule {
   internal val allLocalChannels: List<Pair<String, Long>>
     get() = ResLoadUtils.a(
       PolarisFileWrapper(ctx.context.filesDir, ctx.geckoSettings.rootDir),
-      ctx.geckoSettings.accessKey
+      ctx.geckoSettings.getAccessKey()
     )
 
   lateinit var application: Application
@@ -226,7 +226,7 @@ object YxLynxModule {
       }
     }.apply {
       // The threshold depends only on isDebug: 1 under debug, 3 otherwise.
-      mMinimumLoggingLevel = if (ctx.lynxConfig.isDebug) 1 else 3
+      mMinimumLoggingLevel = if (ctx.lynxConfig.isDebug()) 1 else 3
       LLog.addLoggingDelegate(this)
     }
   }
@@ -262,10 +262,10 @@ object YxLynxModule {
 
   private fun getDefaultBulletSettingsConfig(): BulletSettingsConfig {
     val aid = ctx.lynxConfig.appId
-    val version = ctx.lynxConfig.versionName
-    val channel = ctx.lynxConfig.channel
+    val version = ctx.lynxConfig.getAppVersion()
+    val channel = ctx.lynxConfig.getChannel()
     val device = ctx.lynxConfig.deviceType
-    val deviceId = ctx.lynxConfig.deviceId
+    val deviceId = ctx.lynxConfig.getDeviceId()
 
     val appInfo = AppInfo(aid, version, device, deviceId, channel)
     val settingsNetwork = object : IBulletSettingsNetwork {
@@ -276,8 +276,8 @@ object YxLynxModule {
       ): SettingsResponse {
         val resp = ctx.fetchSync(url, headers, body)
         val settingsResponse = SettingsResponse()
-        settingsResponse.a(resp.getBodyString())
-        settingsResponse.a(resp.getStatusCode())
+        settingsResponse.a(resp.bodyString)
+        settingsResponse.a(resp.statusCode)
         return settingsResponse
       }
     }
@@ -321,7 +321,7 @@ object YxLynxModule {
 
   private fun buildLynxKitService(): LynxKitService {
     val lynxConfig = LynxConfig.Builder(application)
-      .a(ctx.lynxConfig.isDebug)
+      .a(ctx.lynxConfig.isDebug())
       .b(false)
       .a(XElementBehaviors.behaviors)
       .a(XElementBehaviors.imageConfig)
@@ -359,7 +359,7 @@ object YxLynxModule {
   }
 
   private fun initDebugTools() {
-    if (ctx.lynxConfig.isDebug || ctx.lynxConfig.isDevToolEnabled) {
+    if (ctx.lynxConfig.isDebug() || ctx.lynxConfig.isDevToolEnabled) {
       // The dev tool module is optional and only present when it is packaged
       val service = runCatching {
         Class.forName("com.lm.components.lynx.inspect.HybridDevToolModule")
@@ -370,7 +370,7 @@ object YxLynxModule {
       // Debug mode alone passes false here; only isDevToolEnabled turns the dev tool's debug flag
       // on. Logcat, by contrast, depends only on isDebug.
       service?.setDebugEnabled(ctx.lynxConfig.isDevToolEnabled)
-      if (ctx.lynxConfig.isDebug) {
+      if (ctx.lynxConfig.isDebug()) {
         logcat = Logcat()
       }
     }
@@ -378,12 +378,12 @@ object YxLynxModule {
 
   internal fun checkChannelIsExist(channel: String) = geckoDepend.b(
     ctx.geckoSettings.rootDir,
-    ctx.geckoSettings.accessKey,
+    ctx.geckoSettings.getAccessKey(),
     channel
   )
 
   fun checkChannelUpdate(channel: String) {
-    val taskConfig = TaskConfig(ctx.geckoSettings.accessKey).apply {
+    val taskConfig = TaskConfig(ctx.geckoSettings.getAccessKey()).apply {
       c(channel)
     }
     geckoDepend.a(
@@ -395,14 +395,14 @@ object YxLynxModule {
 
   internal fun getChannelVersion(channel: String) = geckoDepend.c(
     ctx.geckoSettings.rootDir,
-    ctx.geckoSettings.accessKey,
+    ctx.geckoSettings.getAccessKey(),
     channel
   )
 
   internal fun deleteChannel(channel: String): Boolean {
     return ResLoadUtils.b(
       PolarisFileWrapper(ctx.context.filesDir, ctx.geckoSettings.rootDir),
-      ctx.geckoSettings.accessKey,
+      ctx.geckoSettings.getAccessKey(),
       channel
     )
   }
@@ -418,15 +418,15 @@ object YxLynxModule {
     val config = HybridSettingInitConfig.Builder().apply {
       a(ctx.lynxConfig.appId)
       b(ctx.monitorConfig.appInfoProvider)
-      d(ctx.lynxConfig.deviceId)
+      d(ctx.lynxConfig.getDeviceId())
       c(ctx.lynxConfig.deviceType)
-      f(ctx.lynxConfig.versionName)
-      g(ctx.lynxConfig.versionName)
-      e(ctx.lynxConfig.channel)
-      h(ctx.lynxConfig.region)
+      f(ctx.lynxConfig.getAppVersion())
+      g(ctx.lynxConfig.getAppVersion())
+      e(ctx.lynxConfig.getChannel())
+      h(ctx.lynxConfig.getRegion())
     }.a()
     monitor.a(config)
-    HybridMultiMonitor.a(ctx.lynxConfig.isDebug)
+    HybridMultiMonitor.a(ctx.lynxConfig.isDebug())
     // Null when initYxLynx has not run yet or its build failed; the monitor then gets no
     // bridge-register info.
     globalBridgeRegisterInfo?.let { monitor.a(it) }
@@ -434,22 +434,22 @@ object YxLynxModule {
 
   fun buildResourceConfig(): ForestConfig {
     val geckoConfig = GeckoConfig(
-      ctx.geckoSettings.accessKey,
+      ctx.geckoSettings.getAccessKey(),
       ctx.geckoSettings.rootDir,
       ctx.geckoSettings.appId.toLong(),
-      ctx.lynxConfig.versionName,
-      ctx.lynxConfig.deviceId,
-      ctx.lynxConfig.region
+      ctx.lynxConfig.getAppVersion(),
+      ctx.lynxConfig.getDeviceId(),
+      ctx.lynxConfig.getRegion()
     ).also {
       it.a(ctx.geckoSettings.extraGeckoParam)
     }
-    val forestConfig = ForestConfig(ctx.geckoSettings.host, geckoConfig)
-    forestConfig.b(!ctx.lynxConfig.isDebug)
+    val forestConfig = ForestConfig(ctx.geckoSettings.getHost(), geckoConfig)
+    forestConfig.b(!ctx.lynxConfig.isDebug())
     return forestConfig
   }
 
   private fun initAnnieX() {
-    val enableLog = ctx.lynxConfig.isDebug
+    val enableLog = ctx.lynxConfig.isDebug()
     // "default_bid" also appears in BulletGlobalSchemaConfig and in InitAnnieXConfig2Provider.g().
     // Changing one copy alone makes them disagree.
     val initializeConfig = InitializeConfig(application, "default_bid")
@@ -460,14 +460,14 @@ object YxLynxModule {
     initializeConfig.a(BulletGlobalSchemaConfig("default_bid"))
     initializeConfig.a(
       ResourceLoaderConfig(
-        ctx.geckoSettings.host,
-        ctx.lynxConfig.region,
+        ctx.geckoSettings.getHost(),
+        ctx.lynxConfig.getRegion(),
         ArrayList<String>(),
         ctx.geckoSettings.appId,
-        ctx.lynxConfig.versionName,
-        ctx.lynxConfig.deviceId,
+        ctx.lynxConfig.getAppVersion(),
+        ctx.lynxConfig.getDeviceId(),
         com.bytedance.ies.bullet.service.base.resourceloader.config.GeckoConfig(
-          ctx.geckoSettings.accessKey,
+          ctx.geckoSettings.getAccessKey(),
           ctx.geckoSettings.rootDir,
           geckoDepend,
           true
@@ -508,16 +508,16 @@ object YxLynxModule {
       LynxServiceInitializer.initialize(
         LynxServiceConfig.Builder(application).apply {
           e(ctx.lynxConfig.appId) // 对应aid
-          f(ctx.lynxConfig.versionName) // 对应version_name
-          i(ctx.lynxConfig.deviceId) // 对应device_id
-          a(ctx.lynxConfig.isDebug) // 对应debug
-          d(ctx.lynxConfig.region)
-          b(ctx.geckoSettings.host)
-          a(ctx.geckoSettings.accessKey) // 对应accessKey
+          f(ctx.lynxConfig.getAppVersion()) // 对应version_name
+          i(ctx.lynxConfig.getDeviceId()) // 对应device_id
+          a(ctx.lynxConfig.isDebug()) // 对应debug
+          d(ctx.lynxConfig.getRegion())
+          b(ctx.geckoSettings.getHost())
+          a(ctx.geckoSettings.getAccessKey()) // 对应accessKey
           c(ctx.geckoSettings.rootDir) // 对应rootDir
           j(ctx.monitorConfig.appInfoProvider)
-          g(ctx.lynxConfig.channel)
-          h(ctx.lynxConfig.versionName)
+          g(ctx.lynxConfig.getChannel())
+          h(ctx.lynxConfig.getAppVersion())
           k(ctx.lynxConfig.customInfoProvider)
           a(LynxServiceConfig.AdapterType.COMMON)
         }.a()
@@ -666,7 +666,7 @@ object YxLynxModule {
     }
 
     override fun getDeviceId(): String {
-      return YxLynxModule.ctx.lynxConfig.deviceId
+      return YxLynxModule.ctx.lynxConfig.getDeviceId()
     }
 
     override fun getAppId(): Int {
@@ -694,7 +694,7 @@ object YxLynxModule {
     }
 
     override fun getAppName(): String {
-      return YxLynxModule.ctx.lynxConfig.appName
+      return YxLynxModule.ctx.lynxConfig.getAppName()
     }
 
     override fun getApplication(): Application {
@@ -702,7 +702,7 @@ object YxLynxModule {
     }
 
     override fun getChannel(): String {
-      return YxLynxModule.ctx.lynxConfig.channel
+      return YxLynxModule.ctx.lynxConfig.getChannel()
     }
 
     override fun getUpdateVersion(): String {
@@ -718,7 +718,7 @@ object YxLynxModule {
     }
 
     override fun getVersionName(): String {
-      return YxLynxModule.ctx.lynxConfig.versionName
+      return YxLynxModule.ctx.lynxConfig.getAppVersion()
     }
 
     override fun getVersionCode(): Long {
@@ -727,15 +727,15 @@ object YxLynxModule {
     }
 
     override fun getPPEChannel(): String {
-      return YxLynxModule.ctx.lynxConfig.channel
+      return YxLynxModule.ctx.lynxConfig.getChannel()
     }
 
     override fun isPPEEnable(): Boolean {
-      return YxLynxModule.ctx.lynxConfig.isDebug
+      return YxLynxModule.ctx.lynxConfig.isDebug()
     }
 
     override fun isDebuggable(): Boolean {
-      return YxLynxModule.ctx.lynxConfig.isDebug
+      return YxLynxModule.ctx.lynxConfig.isDebug()
     }
 
     /**

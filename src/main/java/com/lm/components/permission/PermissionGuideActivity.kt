@@ -54,7 +54,7 @@ class PermissionGuideActivity : AppCompatActivity() {
 
         // With no config, no dialog appears and no result is set, but the permissions are still
         // tracked.
-        PermissionUtil.getConfig()?.showPermissionGuideDialog(this, container, permissions) { granted ->
+        PermissionUtil.config?.showPermissionGuideDialog(this, container, permissions) { granted ->
             setResult(if (granted) Activity.RESULT_OK else Activity.RESULT_CANCELED)
         }
         pendingPermissions.addAll(permissions)
@@ -92,7 +92,7 @@ class PermissionGuideActivity : AppCompatActivity() {
                 denied.add(permission)
             }
         }
-        PermissionUtil.getConfig()?.refreshPermissionGuideDialog(
+        PermissionUtil.config?.refreshPermissionGuideDialog(
             this,
             container,
             granted,

@@ -146,7 +146,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
         if (permissionGroup != null && permissionGroup.isNotEmpty()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 showPermissionTips(applicationContext, permissionGroup)
-                PermissionUtil.getConfiguration()?.onRequestPermissions(permissionGroup);
+                PermissionUtil.configuration?.onRequestPermissions(permissionGroup);
                 LogUtils.logDebug(TAG, "permission activity call requestPermissions");
                 // The result comes back in onRequestPermissionsResult with this code, which is the
                 // key into params.
@@ -375,7 +375,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
                     PermissionUtil.getFailPermissions(permissions, grantResults)
             // Always false on this path. Only onActivityResult reports true.
             var isSettingChanged = false
-            PermissionUtil.getConfiguration()?.onPermissionsResult(
+            PermissionUtil.configuration?.onPermissionsResult(
                     succeedPermissions, failPermissions
             );
 
@@ -463,7 +463,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
             LogUtils.logDebug(TAG, "onRequestPermissionsResult showNoPermissionGuide: $showNoPermissionGuide")
             // While the config is enabled and the activity has not paused, the guide opens with
             // the succeeded permissions and the callback waits for its result.
-            if (PermissionConfig.getEnabled() && !hasOnPaused) {
+            if (PermissionConfig.enabled && !hasOnPaused) {
                 LogUtils.logDebug(TAG, "checkPermission is not all success");
                 shouldDelayCallback = true
                 val succeedPermissionsMap = ArrayList<String>()

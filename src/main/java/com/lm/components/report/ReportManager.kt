@@ -451,7 +451,7 @@ object ReportManager {
     }
 
     fun getDeviceId(): String? {
-        return appLogImpl.getDeviceId()
+        return appLogImpl.deviceId
     }
 
     fun setUserProperty(key: String?, value: String?) {

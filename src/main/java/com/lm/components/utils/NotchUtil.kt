@@ -70,7 +70,7 @@ class NotchUtil {
             // an earlier check returned true.
             return hasHuaweiNotch(context) or hasOppoNotch(context) or hasFtNotch(context) or hasMiuiNotch(context) or hasOnePlusNotch(
                 context
-            ) or hasResourceNotch(context) or hasNotchInsets(context.getActivity())
+            ) or hasResourceNotch(context) or hasNotchInsets(context.activity)
         }
 
         fun hasOppoNotch(context: Context?): Boolean {
@@ -84,7 +84,7 @@ class NotchUtil {
             // This is marked as checked even when context is null, so a null first call fixes the
             // answer at false.
             oppoChecked = true
-            if (!DeviceUtils.isOppo()) return false
+            if (!DeviceUtils.isOppo) return false
             oppoNotch =
                 context?.packageManager?.hasSystemFeature("com.oppo.feature.screen.heteromorphism")
                     ?: false
@@ -119,7 +119,7 @@ class NotchUtil {
             // performs the check.
             if (huaweiChecked) return huaweiNotch
             huaweiChecked = true
-            if (!DeviceUtils.isHuawei()) return false
+            if (!DeviceUtils.isHuawei) return false
             try {
                 val HwNotchSizeUtil = context.classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil")
                 // Any failure here, including a missing class or a non-Boolean result, leaves
@@ -140,7 +140,7 @@ class NotchUtil {
             }
             if (onePlusChecked) return onePlusNotch
             onePlusChecked = true
-            if (!DeviceUtils.isOnePlus()) return false
+            if (!DeviceUtils.isOnePlus) return false
             // Only these model names count, and they are compared case-insensitively. Any other
             // model from this vendor is treated as having no notch.
             onePlusNotch =
@@ -263,7 +263,7 @@ class NotchUtil {
                 // On API 28 and above, the inset result replaces the first feature answer. A
                 // vertical difference of -1 from a failed read counts as no notch.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    ftNotch = getCutoutInsets(context.getActivity())[1] > 0
+                    ftNotch = getCutoutInsets(context.activity)[1] > 0
                 }
                 // While the answer is still false, the second feature value is tried.
                 if (!ftNotch) {

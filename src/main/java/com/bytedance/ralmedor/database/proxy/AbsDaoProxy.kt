@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.database.proxy
 
+import com.bytedance.dreamina.database.proxy.TransactionType
 import android.database.sqlite.SQLiteFullException
 import com.mimenix.core.context.getHostEnv
 import com.mimenix.log.BLog

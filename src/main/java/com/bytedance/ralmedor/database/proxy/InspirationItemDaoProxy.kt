@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.database.proxy
 
+import com.bytedance.dreamina.database.proxy.TransactionType
 import com.bytedance.ralmedor.database.dao.InspirationItemDao
 import com.bytedance.ralmedor.database.entity.InspirationItemEntity
 import com.mimenix.log.BLog

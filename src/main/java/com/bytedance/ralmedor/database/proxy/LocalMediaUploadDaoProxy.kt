@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.database.proxy
 
+import com.bytedance.dreamina.database.proxy.TransactionType
 import android.database.sqlite.SQLiteFullException
 import com.bytedance.ralmedor.database.dao.LocalMediaUploadDao
 import com.bytedance.ralmedor.database.entity.LocalMediaUploadEntity

@@ -119,7 +119,7 @@ internal class InspirationCoverAutoplayController(
                 top = cardTop,
                 bottom = cardBottom,
                 left = child.left,
-                hasVideo = cardView.hasVideo(),
+                hasVideo = cardView.hasVideo,
             )
             refs.add(ref to cardView)
         }
@@ -246,7 +246,7 @@ internal class InspirationCoverAutoplayController(
             // counts from visible playback.
             if (released || token != playToken || !previewStarted) return
             // 检查是否达到最大预览时长
-            val maxDuration = currentCardView?.getMaxPreviewDurationMs()
+            val maxDuration = currentCardView?.maxPreviewDurationMs
             // A null limit lets the video play until it completes.
             if (maxDuration != null && time >= maxDuration) {
                 markAndSkip(isError = false)

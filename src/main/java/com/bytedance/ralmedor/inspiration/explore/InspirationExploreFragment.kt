@@ -328,10 +328,10 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
 
     private fun loadTabs() {
         val store = getTabConfigStore()
-        store.currentConfig?.let { config ->
-            applyTabConfig(config, fromCache = !store.hasCachedConfig)
+        store.currentConfig()?.let { config ->
+            applyTabConfig(config, fromCache = !store.hasCachedConfig())
         }
-        if (store.hasCachedConfig) return
+        if (store.hasCachedConfig()) return
         viewLifecycleOwner.lifecycleScope.launch {
             // A null prefetch result leaves the tabs that are already shown.
             store.prefetch()?.let { config -> applyTabConfig(config, fromCache = false) }
@@ -436,7 +436,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
     fun openHotItem(item: InspirationDetailItem, floorId: String, clickedView: View) {
         trackItemEvent("click", item, floorId)
         // Nested-topic items go straight to creation instead of the detail viewer.
-        if (item.isNestTopic) {
+        if (item.isNestTopic()) {
             requestCreation(
                 item,
                 3,
@@ -512,7 +512,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
     private fun refreshSelectedInteractionStatus() {
         val tabId = selectedTabId ?: return
         val currentItems = when (val fragment = pagerAdapter.getFragments()[tabId]) {
-            is InspirationExplorePageFragment -> fragment.getItems()
+            is InspirationExplorePageFragment -> fragment.items
             is InspirationHotTieredPageFragment -> fragment.getAllItems()
             else -> emptyList()
         }
@@ -596,13 +596,13 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
             fragment.setPendingLikedInspirationId(it)
             pendingLikeChangeId = null
         }
-        val snapshot = likeSync.getCurrentSnapshot()
+        val snapshot = likeSync.currentSnapshot
         // The seen revision advances only when the snapshot is newer. A null plan means nothing
         // needs to be applied.
         val hasNewVersion = snapshot.revision > lastLikesVersion
         val plan = InspirationLikesPageReconciler.reconcile(
             snapshot,
-            fragment.getItems(),
+            fragment.items,
             hasNewVersion
         )
         if (hasNewVersion) lastLikesVersion = snapshot.revision
@@ -684,7 +684,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         pagerAdapter.getFragments().values.asSequence()
             .flatMap { fragment ->
                 when (fragment) {
-                    is InspirationExplorePageFragment -> fragment.getItems()
+                    is InspirationExplorePageFragment -> fragment.items
                     is InspirationHotTieredPageFragment -> fragment.getAllItems()
                     else -> emptyList()
                 }
@@ -712,7 +712,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         skillId: String?,
         skillName: String?
     ) {
-        val isLogin = loginService.isLogin()
+        val isLogin = loginService.isLogin
         // A null requester tells the coordinator that no login is needed.
         val loginRequester: (((Boolean) -> Unit) -> Unit)? = if (isLogin) {
             null

@@ -435,7 +435,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
             ?: InspirationExploreTabTrackingData(
                 feedTabId = tabId,
             )
-        val baseTracking = host?.getTrackingContext() ?: InspirationExploreTrackingContext()
+        val baseTracking = host?.trackingContext ?: InspirationExploreTrackingContext()
         val previewTemplateType = if (rankingSession() != null) "hot_gameplay_ranking" else "inspiration"
         // Ranking position is 1-based. An item missing from the templates gives 0, and outside a
         // ranking session the value is null.
@@ -592,7 +592,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
     fun getLynxModel(item: InspirationDetailItem): InspirationLynxModel = createLynxModel(item, listOf(item), false, false, "click_inspiration")
 
     private fun createLynxModel(item: InspirationDetailItem, items: List<InspirationDetailItem>, autoLoadNearby: Boolean, singleItem: Boolean, method: String = "click_inspiration"): InspirationLynxModel {
-        val tracking = host?.getTrackingContext() ?: InspirationExploreTrackingContext(); val finalTracking = tracking.withEnterMethod(method)
+        val tracking = host?.trackingContext ?: InspirationExploreTrackingContext(); val finalTracking = tracking.withEnterMethod(method)
         val itemIds = if (singleItem) emptyList() else items.map { it.id }
         val config = InspirationModelConfig(autoLoadNearby, singleItem)
         // The cursor is passed only for multi-item models so nearby items can continue paging.

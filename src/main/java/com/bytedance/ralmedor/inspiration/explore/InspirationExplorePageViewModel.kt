@@ -364,7 +364,7 @@ class InspirationExplorePageViewModel(
         val viewerScope = InspirationAuthorVisibility.currentViewerScope()
         viewModelScope.launch {
             try {
-                InspirationDataFetchService.getInspirationFeatureTabs().onSuccess { res ->
+                InspirationDataFetchService.inspirationFeatureTabs.onSuccess { res ->
                     InspirationAuthorVisibility.checkInspirationViewerScope(viewerScope)
                     val banners = res.data?.featureTabs.orEmpty().mapNotNull { tab ->
                         val image = tab.imageUrl ?: return@mapNotNull null

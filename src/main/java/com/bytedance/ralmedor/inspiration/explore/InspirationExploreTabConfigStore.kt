@@ -144,7 +144,7 @@ class InspirationExploreTabConfigStore(
         fun buildUserKey(): String {
             val loginService = Broker.get().with(LoginService::class.java).first() as LoginService
             val userId = if (loginService.isLogin) {
-                "${loginService.getUserId()}"
+                "${loginService.userId}"
             } else {
                 "guest"
             }

@@ -36,7 +36,7 @@ class InspirationLikesListSource(
     suspend fun request(): Result<InspirationListPage> {
         // Checked before building the request, so a logged-out call fails without a network call
         // and leaves the cursor unchanged.
-        if (!loginService.isLogin()) {
+        if (!loginService.isLogin) {
             return Result.failure(IllegalStateException("Login is required to load liked inspirations."))
         }
 

@@ -51,8 +51,8 @@ class InspirationListStore(
       is InspirationListIntent.Reload -> { clearAll(); state.update { it.copy(items = emptyList(), isRefreshing = false, sessionId = null, requestId = null) }; startFirstLoad() }
       is InspirationListIntent.RetryFirst -> if (state.value.phase == InspirationListPhase.FIRST_ERROR) startFirstLoad()
       is InspirationListIntent.Refresh -> startRefresh()
-      is InspirationListIntent.LoadMore -> if (state.value.let { it.phase == InspirationListPhase.LOADED && it.paging == InspirationListPagingState.NONE && !it.isRefreshing }) startLoadMore()
-      is InspirationListIntent.RetryPaging -> if (state.value.let { it.paging == InspirationListPagingState.PAGING_ERROR && !it.isRefreshing }) startLoadMore()
+      is InspirationListIntent.LoadMore -> if (state.value.let { it.phase == InspirationListPhase.LOADED && it.pagingState == InspirationListPagingState.NONE && !it.isRefreshing }) startLoadMore()
+      is InspirationListIntent.RetryPaging -> if (state.value.let { it.pagingState == InspirationListPagingState.PAGING_ERROR && !it.isRefreshing }) startLoadMore()
     }
   }
   
@@ -82,11 +82,11 @@ class InspirationListStore(
     // Paging does not bump the counter, so its result stays valid only until the next first load,
     // refresh or reset.
     val seq = requestSeq
-    state.update { it.copy(paging = InspirationListPagingState.LOADING) }
+    state.update { it.copy(pagingState = InspirationListPagingState.LOADING) }
     scope.launch {
       source.loadMore()
         .onSuccess { if (seq == requestSeq) onPageLoaded(it, reset = false, autoLoadCount = autoLoadCount) }
-        .onFailure { if (seq == requestSeq) { BLog.warn(TAG, "loadMore failed, tab=${source.page}", it); state.update { it.copy(paging = InspirationListPagingState.PAGING_ERROR) } } }
+        .onFailure { if (seq == requestSeq) { BLog.warn(TAG, "loadMore failed, tab=${source.page}", it); state.update { it.copy(pagingState = InspirationListPagingState.PAGING_ERROR) } } }
     }
   }
   
@@ -104,7 +104,7 @@ class InspirationListStore(
     state.update { it.copy(
       phase = InspirationListPhase.LOADED,
       items = finalItems,
-      paging = if (page.hasMore) InspirationListPagingState.NONE else InspirationListPagingState.NO_MORE,
+      pagingState = if (page.hasMore) InspirationListPagingState.NONE else InspirationListPagingState.NO_MORE,
       sessionId = page.sessionId, requestId = page.requestId
     ) }
     // 结果过少时自动续载，最多 3 次
@@ -183,7 +183,7 @@ class InspirationListStore(
   private fun nextRequestId(): Int {
     // Each new first load or refresh resets paging to NONE, so an earlier NO_MORE or PAGING_ERROR
     // does not block LoadMore.
-    requestSeq++; state.update { it.copy(paging = InspirationListPagingState.NONE) }
+    requestSeq++; state.update { it.copy(pagingState = InspirationListPagingState.NONE) }
     val nextRequestId = requestSeq
     return nextRequestId
   }

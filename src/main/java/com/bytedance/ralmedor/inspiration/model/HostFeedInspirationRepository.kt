@@ -17,7 +17,7 @@ class HostFeedInspirationRepository : InspirationRepository() {
      * Runs only while a profile seed is pending and there are item ids. A non-null result from
      * consumeProfileSeed is returned as-is, with no request made.
      */
-    override suspend fun load(): InspirationLoadStatus {
+    override suspend fun fetchInitialPage(): InspirationLoadStatus {
         if (!isProfileSeedPending || itemIds.isEmpty()) {
             return InspirationLoadStatus.SKIP
         }
@@ -27,7 +27,7 @@ class HostFeedInspirationRepository : InspirationRepository() {
         }
 
         val rawResponse = fetchService.getPublishedInspirationDetail(
-            GetPublishedInspirationDetailRequest(itemIds = itemIds)
+            GetPublishedInspirationDetailRequest(inspirationIDList = itemIds)
         )
 
         val status = if (rawResponse.isSuccess) {
@@ -38,18 +38,18 @@ class HostFeedInspirationRepository : InspirationRepository() {
 
         // On failure nothing is added to the data source, and the returned status is FAIL.
         rawResponse.getOrNull()?.let { apiResponse ->
-            dataParser.parse(apiResponse).let { data ->
+            dataParser.parsePublishedInspirationDetail(apiResponse).let { data ->
                 requireDataSource().addToTail(data)
             }
         }
 
         // The pending flag is cleared whether or not the request succeeded, so a later call does
         // not retry a failed detail load.
-        setProfileSeedPending(false)
+        isProfileSeedPending = false
         return status
     }
 
-    override suspend fun loadPrevPageImpl(): InspirationLoadStatus {
+    override suspend fun fetchPrevPage(): InspirationLoadStatus {
         if (!pageInfo.hasPrevMore) {
             return InspirationLoadStatus.SKIP
         }
@@ -57,8 +57,8 @@ class HostFeedInspirationRepository : InspirationRepository() {
         val rawResponse = fetchService.getPublishedInspirationList(
             ListPublishedInspirationRequest(
                 offset = pageInfo.prevCursor,
-                pageNum = pageInfo.pageNumber,
-                position = "INSPIRATION_SCENE"
+                count = pageInfo.pageNumber,
+                scene = "INSPIRATION_SCENE"
             )
         )
 
@@ -75,7 +75,7 @@ class HostFeedInspirationRepository : InspirationRepository() {
         val existingIds = requireDataSource().inspirationsState.value.items
             .map { it.inspirationId }
             .toSet()
-        val parsed = dataParser.parse(response)
+        val parsed = dataParser.parsePublishedInspirations(response)
         val data = parsed.copy(
             items = parsed.items.filter { it.inspirationId !in existingIds }
         )
@@ -99,7 +99,7 @@ class HostFeedInspirationRepository : InspirationRepository() {
         return status
     }
 
-    override suspend fun loadNextPageImpl(): InspirationLoadStatus {
+    override suspend fun fetchNextPage(): InspirationLoadStatus {
         if (!pageInfo.hasMore) {
             return InspirationLoadStatus.SKIP
         }
@@ -107,8 +107,8 @@ class HostFeedInspirationRepository : InspirationRepository() {
         val rawResponse = fetchService.getPublishedInspirationList(
             ListPublishedInspirationRequest(
                 offset = pageInfo.cursor,
-                pageNum = pageInfo.pageNumber,
-                position = "INSPIRATION_SCENE"
+                count = pageInfo.pageNumber,
+                scene = "INSPIRATION_SCENE"
             )
         )
 
@@ -123,7 +123,7 @@ class HostFeedInspirationRepository : InspirationRepository() {
         val existingIds = requireDataSource().inspirationsState.value.items
             .map { it.inspirationId }
             .toSet()
-        val parsed = dataParser.parse(response)
+        val parsed = dataParser.parsePublishedInspirations(response)
         val data = parsed.copy(
             items = parsed.items.filter { it.inspirationId !in existingIds }
         )

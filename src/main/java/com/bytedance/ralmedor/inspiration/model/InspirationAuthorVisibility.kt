@@ -79,10 +79,10 @@ object InspirationAuthorVisibility {
         val store = loadFollowStateStore() ?: return
         var previousViewerId = store.viewerUid
         scope.launch {
-            store.observeSnapshots().collect { changed() }
+            store.observeSnapshots.collect { changed() }
         }
         scope.launch {
-            store.observeFollowerCount().collect {
+            store.observeFollowerCount.collect {
                 if (previousViewerId != it) {
                     previousViewerId = it
                     viewerChanged()

@@ -321,7 +321,7 @@ object InspirationDataFetchService {
         return InspirationAuthorVisibility.loadAuthorRelations(
             selectAuthorProfiles = { it.`data`?.allTabList?.mapNotNull { tab -> tab.authorProfile }.orEmpty() },
             loadRelation = {
-                InspirationService.instance.getInspirationFeatureTabContract()
+                InspirationService.instance.inspirationFeatureTabContract
                     .request(GetInspirationFeatureTabRequest())
             }
         )

@@ -42,7 +42,7 @@ class InspirationLikeRepository(private var pendingItems: List<InspirationDetail
         }
         val response = fetchService.getInspirationDetails(
             GetInspirationDetailRequest(
-                inspirationIdList = itemIds,
+                inspirationIDList = itemIds,
                 bizContentType = sceneName
             )
         )
@@ -52,7 +52,7 @@ class InspirationLikeRepository(private var pendingItems: List<InspirationDetail
             InspirationLoadStatus.FAIL
         }
         response.getOrNull()?.let { body ->
-            val initialData = dataParser.parseResponse(pageInfo.tab, body)
+            val initialData = dataParser.parseInspirationDetail(pageInfo.tab, body)
             requireDataSource().addToTail(initialData)
         }
         // This is cleared even on FAIL, so this method does not retry a failed initial load.
@@ -63,7 +63,7 @@ class InspirationLikeRepository(private var pendingItems: List<InspirationDetail
     /**
      * 重写加载上一页，交由 loadPrevLikePageImpl 处理
      */
-    override suspend fun loadPrevLikePage(): InspirationLoadStatus {
+    override suspend fun fetchPrevPage(): InspirationLoadStatus {
         return loadPrevLikePageImpl()
     }
 
@@ -98,7 +98,7 @@ class InspirationLikeRepository(private var pendingItems: List<InspirationDetail
             }.toSet()
             
             // 解析每页接口返回的数据
-            val data = dataParser.parseResponse(pageInfo.tab, response)
+            val data = dataParser.parseMyLikeInspirations(pageInfo.tab, response)
             
             // 过滤掉重复的 item（根据 inspirationId 判断）
             val filteredItems = data.items.filter { item ->
@@ -129,7 +129,7 @@ class InspirationLikeRepository(private var pendingItems: List<InspirationDetail
     /**
      * 重写加载下一页，交由 loadMyLikeNextPageImpl 处理
      */
-    override suspend fun loadMyLikeNextPage(): InspirationLoadStatus {
+    override suspend fun fetchNextPage(): InspirationLoadStatus {
         return loadMyLikeNextPageImpl()
     }
 
@@ -162,7 +162,7 @@ class InspirationLikeRepository(private var pendingItems: List<InspirationDetail
             }.toSet()
             
             // 解析每页接口返回的数据
-            val data = dataParser.parseResponse(pageInfo.tab, response)
+            val data = dataParser.parseMyLikeInspirations(pageInfo.tab, response)
             
             // 过滤掉重复的 item（根据 inspirationId 判断）
             val filteredItems = data.items.filter { item ->

@@ -20,8 +20,10 @@ import kotlinx.coroutines.sync.Mutex
 abstract class InspirationRepository : IInspirationRepository {
 
   val fetchService: InspirationDataFetchService = InspirationDataFetchService
-  lateinit var inspirationDataParser: InspirationDataParser
+  lateinit var dataParser: InspirationDataParser
   lateinit var inspirationsPageInfo: InspirationsPageInfo
+  val pageInfo: InspirationsPageInfo
+    get() = inspirationsPageInfo
   var isInitialLoaded: Boolean = false
   var isPrevLoading: Boolean = false
   var hasPendingRefresh: Boolean = false
@@ -29,7 +31,7 @@ abstract class InspirationRepository : IInspirationRepository {
   override val dataSource: InspirationDataSource
     get() = inspirationDataSource
 
-  var paginationEnabled: Boolean = true
+  var isPaginationEnabled: Boolean = true
     private set
   val itemIds: MutableList<String> = mutableListOf()
   val blockedIds: MutableList<String> = mutableListOf()
@@ -58,10 +60,15 @@ abstract class InspirationRepository : IInspirationRepository {
     executor.shutdown()
   }
 
-  override fun hasPrevPage(): Boolean {
+  override val hasPrevPage: Boolean
     // Needs initialize() first, because inspirationsPageInfo is lateinit.
-    return paginationEnabled && inspirationsPageInfo.hasMore
+    get() = isPaginationEnabled && inspirationsPageInfo.hasMore
+
+  fun setPageInfo(info: InspirationsPageInfo) {
+    inspirationsPageInfo = info
   }
+
+  fun requireDataSource(): InspirationDataSource = inspirationDataSource
 
   override fun loadNextPage(callback: ((InspirationLoadStatus) -> Unit)?) {
     scope.launch {
@@ -79,7 +86,7 @@ abstract class InspirationRepository : IInspirationRepository {
         }
         callback?.invoke(status)
         // FINISH is posted after the callback, whatever status the fetch returned.
-        dataSource.statusState.b(InspirationDataStatus.FINISH)
+        dataSource.statusState.value = InspirationDataStatus.FINISH
       } finally {
         loadMutex.unlock()
       }
@@ -122,7 +129,7 @@ abstract class InspirationRepository : IInspirationRepository {
   suspend fun consumeProfileSeed(): InspirationLoadStatus? {
     val seedKey = profileSeedKey ?: return null
     val cachedItems = ProfileInspirationSeedHolder.removeSeeds(seedKey) ?: return null
-    val rawData = inspirationDataParser.parseInspirationItems(inspirationsPageInfo.tab, cachedItems, null)
+    val rawData = dataParser.parseInspirationItems(inspirationsPageInfo.tab, cachedItems, null)
     val orderedMap = rawData.items.associateBy { it.inspirationId }
     val orderedItems = itemIds.mapNotNull { id -> orderedMap[id] }
     // If any itemId has no parsed item, nothing is added and isProfileSeedPending stays true.
@@ -140,7 +147,7 @@ abstract class InspirationRepository : IInspirationRepository {
     dataSource: InspirationDataSource,
   ) {
     isInitialLoaded = false
-    paginationEnabled = lynxModel?.config?.allowLoadMore ?: true
+    isPaginationEnabled = lynxModel?.config?.allowLoadMore ?: true
     // blockedIds must be filled before itemIds is filtered. For example, itemIds [a, b, c] with
     // publishItemIds [b] gives [a, c].
     blockedIds.addAll(lynxModel?.publishItemIds.orEmpty())
@@ -152,15 +159,15 @@ abstract class InspirationRepository : IInspirationRepository {
     val cursor: String? = lynxModel?.cursor
 
     inspirationsPageInfo = InspirationsPageInfo(
-      currentCursor = cursor,
-      nextCursor = cursor,
-      hasMore = paginationEnabled,
-      initialHasMore = paginationEnabled,
+      prevCursor = cursor,
+      cursor = cursor,
+      hasMore = isPaginationEnabled,
+      hasPrevMore = isPaginationEnabled,
       inspirationPoolId = lynxModel?.inspirationPoolId,
       tab = lynxModel?.tabType ?: 4,
-      pageSize = lynxModel?.pageNum ?: 5
+      pageNumber = lynxModel?.pageNum ?: 5
     )
-    inspirationDataParser = InspirationDataParser()
+    dataParser = InspirationDataParser()
     inspirationDataSource = dataSource
   }
 

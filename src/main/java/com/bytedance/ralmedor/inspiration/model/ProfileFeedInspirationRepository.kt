@@ -54,12 +54,12 @@ class ProfileFeedInspirationRepository : InspirationRepository() {
         val fetchResult = when (profileContext.source) {
             ProfileInspirationPageSource.LIKED -> fetchService.getInspirationDetails(
                 GetInspirationDetailRequest(
-                    inspirationIds = itemIds,
-                    sceneName = sceneName
+                    inspirationIDList = itemIds,
+                    bizContentType = sceneName
                 )
             ).map { response ->
-                dataParser.parseDetails(
-                    tab = pageInfo.tab,
+                dataParser.parseInspirationDetail(
+                    tabId = pageInfo.tab,
                     response = response
                 )
             }
@@ -67,14 +67,14 @@ class ProfileFeedInspirationRepository : InspirationRepository() {
             ProfileInspirationPageSource.PUBLISHED -> fetchService.getPublishedInspirationDetail(
                 GetPublishedInspirationDetailRequest(itemIds)
             ).map { response ->
-                dataParser.parsePublished(
+                dataParser.parsePublishedInspirationDetail(
                     response = response
                 )
             }
         }
         // The pending flag is cleared before the result is checked, so a failed detail fetch
         // returns FAIL and is not retried.
-        setProfileSeedPending(false)
+        isProfileSeedPending = false
         val parsedData = fetchResult.getOrElse { return InspirationLoadStatus.FAIL }
         // Ids [a, b, c] map to a=0, b=1, c=2; for a repeated id, its later index wins.
         val orderMap = itemIds.withIndex().associate { (index, id) -> id to index }
@@ -115,8 +115,8 @@ class ProfileFeedInspirationRepository : InspirationRepository() {
 
         val responseCursor = response.nextCursor?.trim()?.takeIf { it.isNotEmpty() }
         val existingIds = requireDataSource().inspirationsState.value.items.mapTo(mutableSetOf()) { it.inspirationId }
-        val parsedData = dataParser.parseNextPage(
-            tab = pageInfo.tab,
+        val parsedData = dataParser.parseInspirationItems(
+            tabId = pageInfo.tab,
             items = response.items,
             logId = response.logId
         )

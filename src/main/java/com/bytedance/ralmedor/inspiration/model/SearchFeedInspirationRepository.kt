@@ -32,7 +32,7 @@ class SearchFeedInspirationRepository : InspirationRepository()  {
         val seedItems = searchSeed?.let { InspirationSearchSeedHolder.take(it) }
         if (!seedItems.isNullOrEmpty()) {
             val data = InspirationsData(seedItems)
-            viewStateDataSource.addToTail(data)
+            requireDataSource().addToTail(data)
             isProfileSeedPending = false
             return InspirationLoadStatus.SUCCESS
         }
@@ -43,9 +43,9 @@ class SearchFeedInspirationRepository : InspirationRepository()  {
             return InspirationLoadStatus.SKIP
         }
 
-        val result = dataFetchService.getInspirationDetails(
+        val result = fetchService.getInspirationDetails(
             GetInspirationDetailRequest(
-                idList = itemIds,
+                inspirationIDList = itemIds,
                 bizContentType = sceneName
             )
         )
@@ -54,8 +54,8 @@ class SearchFeedInspirationRepository : InspirationRepository()  {
             false -> InspirationLoadStatus.FAIL
         }
         result.getOrNull()?.let { response ->
-            val inspirationsData = dataParser.parse(request = pageInfo.tab, response = response)
-            viewStateDataSource.addToTail(inspirationsData)
+            val inspirationsData = dataParser.parseInspirationDetail(pageInfo.tab, response)
+            requireDataSource().addToTail(inspirationsData)
         }
         // Cleared on FAIL too, so a failed initial load is not retried by this method.
         isProfileSeedPending = false
@@ -69,12 +69,12 @@ class SearchFeedInspirationRepository : InspirationRepository()  {
         var loadStatus: InspirationLoadStatus = InspirationLoadStatus.SKIP
 
         // 获取当前数据，找到一个有效的cursor
-        val currentData = viewStateDataSource.inspirationsState.value
+        val currentData = requireDataSource().inspirationsState.value
         // Null when the list is empty or the first item has no origin cursor.
         val cursor = currentData.items.firstOrNull()?.originItem?.cursor
         var searchInspirationPoolId: String? = pageInfo.inspirationPoolId
 
-        val result = dataFetchService.searchInspiration(
+        val result = fetchService.searchInspiration(
             searchId = searchId,
             inspirationPoolID = searchInspirationPoolId,
             cursor = cursor,
@@ -86,14 +86,14 @@ class SearchFeedInspirationRepository : InspirationRepository()  {
         }
         result.getOrNull()?.let { response ->
             // Drop items that are already shown
-            val existingIds = viewStateDataSource.inspirationsState.value.items
+            val existingIds = requireDataSource().inspirationsState.value.items
                 .map { it.inspirationId }.toSet()
-            val inspirationsData = dataParser.parse(request = pageInfo.tab, response = response)
+            val inspirationsData = dataParser.parseFeedInspirations(pageInfo.tab, response)
             // Drops ids already on screen. If every item repeats, an empty page is still appended
             // and pageInfo still advances.
             val filteredItems = inspirationsData.items.filter { it.inspirationId !in existingIds }
             val deduplicatedData = inspirationsData.copy(items = filteredItems)
-            viewStateDataSource.addToTail(deduplicatedData)
+            requireDataSource().addToTail(deduplicatedData)
             // hasMore keeps its old value when the response omits it. The pool id is always
             // replaced, even by null.
             pageInfo =  InspirationsPageInfo(

@@ -21,7 +21,7 @@ class UGCFeedInspirationRepository(
     private var fromNative: Boolean = false
 
     override suspend fun fetchInitialPage(): InspirationLoadStatus {
-        if (!isProfileSeedPending()) {
+        if (!isProfileSeedPending) {
             return InspirationLoadStatus.SKIP
         }
 
@@ -31,8 +31,8 @@ class UGCFeedInspirationRepository(
             // network.
             pendingItems = null
             val data = InspirationsData(items = pending)
-            getInspirationsDataSource().addToTail(data)
-            setProfileSeedPending(false)
+            requireDataSource().addToTail(data)
+            isProfileSeedPending = false
             return InspirationLoadStatus.SUCCESS
         }
         consumeProfileSeed()?.let { return it }
@@ -42,7 +42,7 @@ class UGCFeedInspirationRepository(
 
         // 再按 ID 列表拉取详情
         if (itemIds.isEmpty()) {
-            setProfileSeedPending(false)
+            isProfileSeedPending = false
             return InspirationLoadStatus.SKIP
         }
 
@@ -50,7 +50,7 @@ class UGCFeedInspirationRepository(
         // ignored.
         val response = fetchService.getInspirationDetails(
             GetInspirationDetailRequest(
-                inspirationIdList = itemIds,
+                inspirationIDList = itemIds,
                 bizContentType = sceneName
             )
         )
@@ -59,13 +59,13 @@ class UGCFeedInspirationRepository(
         else InspirationLoadStatus.FAIL
 
         response.getOrNull()?.let {
-            val parsedData = dataParser.parse(pageInfo.tab, it)
+            val parsedData = dataParser.parseInspirationDetail(pageInfo.tab, it)
             val data = filterItems(parsedData)
-            getInspirationsDataSource().addToTail(data)
+            requireDataSource().addToTail(data)
         }
 
         // The seed flag is cleared even when the request fails, so a retry returns SKIP.
-        setProfileSeedPending(false)
+        isProfileSeedPending = false
         return resultStatus
     }
 
@@ -102,9 +102,9 @@ class UGCFeedInspirationRepository(
             val body = response.getOrNull() ?: break
             // Items already in the data source are dropped, so a feed page that repeats them
             // counts as empty.
-            val existingIds = getInspirationsDataSource().inspirationsState.value.items
+            val existingIds = requireDataSource().inspirationsState.value.items
                 .mapTo(HashSet()) { it.inspirationId }
-            val data = filterItems(dataParser.parse(pageInfo.tab, body))
+            val data = filterItems(dataParser.parseFeedInspirations(pageInfo.tab, body))
             val filteredData = data.copy(
                 items = data.items.filterNot { existingIds.contains(it.inspirationId) }
             )
@@ -120,7 +120,7 @@ class UGCFeedInspirationRepository(
             )
 
             if (filteredData.items.isNotEmpty()) {
-                getInspirationsDataSource().addToTail(filteredData)
+                requireDataSource().addToTail(filteredData)
                 return resultStatus
             }
 
@@ -151,7 +151,7 @@ class UGCFeedInspirationRepository(
             InspirationsPageInfo(
                 prevCursor = "",
                 cursor = model?.cursor ?: "",
-                hasMore = isPaginationEnabled(),
+                hasMore = isPaginationEnabled,
                 hasPrevMore = false,
                 inspirationPoolId = model?.inspirationPoolId,
                 tab = model?.tabType ?: 4,
@@ -180,8 +180,8 @@ class UGCFeedInspirationRepository(
         else InspirationLoadStatus.FAIL
 
         response.getOrNull()?.let {
-            val data = dataParser.parse(it)
-            getInspirationsDataSource().addToTail(data)
+            val data = dataParser.parsePublishedInspirationDetail(it)
+            requireDataSource().addToTail(data)
         }
 
         return resultStatus

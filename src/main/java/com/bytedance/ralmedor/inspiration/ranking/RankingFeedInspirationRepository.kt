@@ -11,7 +11,7 @@ class RankingFeedInspirationRepository(
     private val session: TemplateRankingSession,
 ) : InspirationRepository() {
 
-    override suspend fun load(): InspirationLoadStatus {
+    override suspend fun fetchInitialPage(): InspirationLoadStatus {
         // The first page is fetched once; the flag clears only on success, so a failed load can be
         // retried.
         if (!isProfileSeedPending) return InspirationLoadStatus.SKIP
@@ -26,13 +26,13 @@ class RankingFeedInspirationRepository(
         )
     }
 
-    override suspend fun loadNextPageImpl(): InspirationLoadStatus {
+    override suspend fun fetchNextPage(): InspirationLoadStatus {
         // If the version changes while loadMore runs, the returned page replaces the list instead
         // of being appended.
-        val version = session.getRankingVersion()
+        val version = session.rankingVersion
         return session.loadMore().fold(
             onSuccess = { page ->
-                if (session.getRankingVersion() != version) {
+                if (session.rankingVersion != version) {
                     requireDataSource().updateInspirations(InspirationsData(page.items))
                 } else {
                     // Append only items that are not in the list yet.

@@ -44,11 +44,11 @@ fun buildRequestKey(): String {
         append(':')
         append(developSetting.apiHost.value)
         append(':')
-        append(developSetting.isEnabled)
+        append(developSetting.isEnabled())
         append(':')
         append(developSetting.name)
         append(':')
-        append(developSetting.isOptionFour)
+        append(developSetting.isOptionFour())
         append(':')
         append(headersFingerprint)
     }

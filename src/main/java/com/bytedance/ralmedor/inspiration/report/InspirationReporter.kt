@@ -26,8 +26,8 @@ object InspirationReporter {
             return
         }
         // Only pages from "inspiration" opened through LYNX are reported.
-        if (model.reportParams.getPageFrom() != "inspiration" || model.from != InspirationMethodFrom.LYNX) {
-            BLog.debug(TAG, "inspirationId: $inspirationId, pageFrom: ${model.reportParams.getPageFrom()}, method from: ${model.from}, not report export because it is from lynx or inspiration.")
+        if (model.reportParams.pageFrom != "inspiration" || model.from != InspirationMethodFrom.LYNX) {
+            BLog.debug(TAG, "inspirationId: $inspirationId, pageFrom: ${model.reportParams.pageFrom}, method from: ${model.from}, not report export because it is from lynx or inspiration.")
             return
         }
         if (inspirationId.isEmpty() || sessionId.isNullOrEmpty()) {

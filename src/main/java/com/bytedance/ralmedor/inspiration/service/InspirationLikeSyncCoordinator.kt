@@ -61,7 +61,7 @@ class InspirationLikeSyncCoordinator(
                 syncedIds.clear()
                 requestGenerations.clear()
                 snapshotCallback?.invoke(state.reset())
-                loginStatusCallback?.invoke(loginService.isLogin())
+                loginStatusCallback?.invoke(loginService.isLogin)
             }
         }
     }
@@ -73,7 +73,7 @@ class InspirationLikeSyncCoordinator(
         get() = state.snapshot
 
     private val currentToken: AccountToken?
-        get() = if (loginService.isLogin()) AccountToken(loginService.getUserId()) else null
+        get() = if (loginService.isLogin) AccountToken(loginService.userId) else null
 
     fun startListening() {
         if (registered) return
@@ -125,7 +125,7 @@ class InspirationLikeSyncCoordinator(
         requestGeneration: Long,
         token: AccountToken
     ): Boolean {
-        return requestGeneration == generation && loginService.isLogin() && loginService.getUserId() == token.userId
+        return requestGeneration == generation && loginService.isLogin && loginService.userId == token.userId
     }
 
     suspend fun refreshInteractionStatus(

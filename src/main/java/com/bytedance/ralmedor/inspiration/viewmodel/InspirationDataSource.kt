@@ -20,22 +20,18 @@ class InspirationDataSource {
     val followStateStore: ProfileFollowStateStore? =
         (Broker.get().createAgent(ProfileApi::class.java).profileApi as ProfileApi?)
             ?.followStateStore
-    val currentUserId: Long? = followStateStore?.getCurrentUserId()
+    val currentUserId: Long? = followStateStore?.currentUserId
     /**
      * Main.immediate keeps collectors and state writes on the main thread without redispatching.
      * SupervisorJob stops one failed collector from cancelling the other.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val inspirationsState =
+    val inspirationsState =
         MutableStateFlow(InspirationsData(emptyList()))
-    private val statusState = MutableStateFlow(InspirationDataStatus.INIT)
+    val statusState = MutableStateFlow(InspirationDataStatus.INIT)
     private val writeMutex = Mutex()
     private var ready: Boolean = false
     val idToOwner = ConcurrentHashMap<String, String>()
-
-    fun getInspirationsState() = inspirationsState
-
-    fun getStatusState() = statusState
 
     fun isReady() = ready
 
@@ -47,7 +43,7 @@ class InspirationDataSource {
         scope.launch {
             // While not ready, each snapshot runs the hidden-author filter again over the list
             // already held.
-            followStateStore?.observeSnapshots()?.collect {
+            followStateStore?.observeSnapshots?.collect {
                 if (!ready) {
                     updateInspirations(inspirationsState.value)
                 }
@@ -55,7 +51,7 @@ class InspirationDataSource {
         }
         // Drop all cached data once the observed user no longer matches the current one
         scope.launch {
-            followStateStore?.observeFollowerCount()?.collect {
+            followStateStore?.observeFollowerCount?.collect {
                 if (currentUserId == null || it != currentUserId) {
                     idToOwner.clear()
                     inspirationsState.value = InspirationsData(emptyList())
@@ -87,7 +83,7 @@ class InspirationDataSource {
         )
     }
 
-    suspend fun safeAddToHead(inspirations: InspirationsData) {
+    suspend fun addToHead(inspirations: InspirationsData) {
         // Empty input returns before any write, so the status stays as it was and does not become
         // FINISH.
         if (inspirations.items.isEmpty()) return
@@ -106,7 +102,7 @@ class InspirationDataSource {
         statusState.value = InspirationDataStatus.FINISH
     }
 
-    suspend fun safeAddToTail(inspirations: InspirationsData) {
+    suspend fun addToTail(inspirations: InspirationsData) {
         if (inspirations.items.isEmpty()) return
         writeMutex.withLock {
             val items = inspirationsState.value.items.toMutableList()

@@ -1,27 +1,13 @@
 package com.bytedance.ralmedor.inspiration.viewmodel
 
-import com.mimenix.ui.mvi.BaseMviViewModel
-import com.mimenix.ui.mvi.MviUiIntent
-import com.mimenix.ui.mvi.MviUiState
+import com.mimenix.ui.mvi.BaseNoEventMviViewModel
 
-class InspirationImageViewModel: BaseMviViewModel() {
-    fun createInitialState():InspirationImageFragmentState {
+class InspirationImageViewModel: BaseNoEventMviViewModel<InspirationImageFragmentState, InspirationImageIntent>() {
+    override fun createInitialState():InspirationImageFragmentState {
         return InspirationImageFragmentState()
     }
 
-    /**
-     * Returns a fresh default state on every call, not the current state.
-     */
-    override fun getState(): MviUiState {
-        return createInitialState()
-    }
-
-    override fun handleIntent(uiIntent: MviUiIntent) {
-        // Any intent that is not an InspirationImageIntent throws ClassCastException here.
-        handleIntent(uiIntent as InspirationImageIntent)
-    }
-
-    fun handleIntent(uiIntent: InspirationImageIntent) {
+    override fun handleIntent(uiIntent: InspirationImageIntent) {
         when(uiIntent){
             is InspirationImageIntent.UpdateSaveStatus ->{
                 // Each branch copies the current state and changes one field only.

@@ -1,11 +1,11 @@
 package com.bytedance.ralmedor.inspiration.viewmodel
 
-import com.mimenix.ui.mvi.BaseMviViewModel
+import com.mimenix.ui.mvi.BaseNoEventMviViewModel
 
 class InspirationReviewStatusViewModel :
-    BaseMviViewModel<InspirationReviewStateIntent, InspirationReviewState>() {
+    BaseNoEventMviViewModel<InspirationReviewState, InspirationReviewStateIntent>() {
 
-    override fun initialState(): InspirationReviewState = InspirationReviewState()
+    override fun createInitialState(): InspirationReviewState = InspirationReviewState()
 
     override fun handleIntent(uiIntent: InspirationReviewStateIntent) {
         // Each intent subtype needs its own branch here, so a new subtype must be added to this

@@ -1,10 +1,10 @@
 package com.bytedance.ralmedor.inspiration.viewmodel
 
-import com.mimenix.ui.mvi.BaseMviViewModel
+import com.mimenix.ui.mvi.BaseNoEventMviViewModel
 
-class InspirationVideoViewModel : BaseMviViewModel<InspirationVideoIntent, InspirationVideoFragmentState>() {
+class InspirationVideoViewModel : BaseNoEventMviViewModel<InspirationVideoFragmentState, InspirationVideoIntent>() {
 
-    override fun initialState(): InspirationVideoFragmentState {
+    override fun createInitialState(): InspirationVideoFragmentState {
         return InspirationVideoFragmentState()
     }
 

@@ -132,7 +132,7 @@ class InspirationViewModel : ViewModel(), KoinComponent {
       "template_duration" to (inspirationItem.videoItem?.duration ?: 0L),
       "prompt" to inspirationItem.promptText,
       "edit_type" to editType,
-      "template_content_type" to inspirationItem.getTrackingKey(),
+      "template_content_type" to inspirationItem.trackingKey,
       "insp_idgen" to (inspirationItem.originItem?.inspIdgen ?: ""),
       "request_id" to (inspirationItem.requestId ?: ""),
       "post_status" to postStatus,
@@ -155,7 +155,7 @@ class InspirationViewModel : ViewModel(), KoinComponent {
     // Written after extraParams so that the tutorial-play rule in getReportCategory decides the
     // value.
     params["category"] = category
-    inspirationItem.getPageType()?.let { params["page_type"] = it }
+    inspirationItem.pageType?.let { params["page_type"] = it }
     // use_real_character：模板 specialSetting 中存在 characters 才输出
     val characterId = getCharacterId(inspirationItem)
     if (characterId.isNotEmpty()) {

@@ -55,7 +55,7 @@ class NetworkInitTask {
             tncDispatch = coreConfig.coreNetWorkConfig.tncDispatch
         )
 
-        NetworkManager.getInstance().init(coreConfig.application, commonParams,
+        NetworkManager.instance.init(coreConfig.application, commonParams,
             object : IDependencyComponent {
                 // Each getter builds a new object on every call, so nothing is cached in this
                 // component.

@@ -107,9 +107,9 @@ object LynxBridgeManager {
     fun dispatch(session: BridgeSession) {
         try {
             findMethod(session)?.let {
-                HLog.debug("LynxBridgeManager", "dispatcher: find jsb, class = ${it::class.simpleName}, method = ${session.getMethodName()}")
+                HLog.debug("LynxBridgeManager", "dispatcher: find jsb, class = ${it::class.simpleName}, method = ${session.methodName}")
                 it.let { method ->
-                    method.setName(session.getMethodName())
+                    method.setName(session.methodName)
                     if (method.isEnabled()) {
                         // reject calls that arrive within the configured debounce interval
                         val last = method.getCostTime()
@@ -119,9 +119,9 @@ object LynxBridgeManager {
                         val token = System.currentTimeMillis()
                         method.setCostTime(token)
                         val interval = token - last
-                        if (interval < YxLynxModule.ctx.bridgeConfig().debounceInterval()) {
-                            HLog.error("LynxBridgeManager", "dispatcher: debounce method[${session.getMethodName()}], interval[$interval]", null)
-                            callbackFailToJs(session.getCallbackOrNull(), -4, "debounce")
+                        if (interval < YxLynxModule.ctx.bridgeConfig.debounceInterval()) {
+                            HLog.error("LynxBridgeManager", "dispatcher: debounce method[${session.methodName}], interval[$interval]", null)
+                            callbackFailToJs(session.callbackOrNull, -4, "debounce")
                             return
                         }
                     }
@@ -133,31 +133,31 @@ object LynxBridgeManager {
             }
             // Container handlers come before default ones, and the first handler whose class
             // declares the name wins.
-            for (handler in getContainerHandlers(session.getContainerId())) {
-                val desc = getMethodDescs(handler)[session.getMethodName()]
+            for (handler in getContainerHandlers(session.containerID)) {
+                val desc = getMethodDescs(handler)[session.methodName]
                 if (desc != null) {
-                    HLog.debug("LynxBridgeManager", "dispatcher: find jsb, class = ${handler.getTargetClass()}, method = ${session.getMethodName()}")
+                    HLog.debug("LynxBridgeManager", "dispatcher: find jsb, class = ${handler.getTargetClass()}, method = ${session.methodName}")
                     session.setMethodDesc(desc)
-                    if (desc.getDebounce()) {
-                        val last = desc.getCacheToken()
+                    if (desc.debounce) {
+                        val last = desc.cacheToken
                         val token = System.currentTimeMillis()
-                        desc.setCacheToken(token)
+                        desc.cacheToken = token
                         val interval = token - last
-                        if (interval < YxLynxModule.ctx.bridgeConfig().debounceInterval()) {
-                            HLog.error("LynxBridgeManager", "dispatcher: debounce method[${session.getMethodName()}], interval[$interval]", null)
-                            callbackFailToJs(session.getCallbackOrNull(), -4, "debounce")
+                        if (interval < YxLynxModule.ctx.bridgeConfig.debounceInterval()) {
+                            HLog.error("LynxBridgeManager", "dispatcher: debounce method[${session.methodName}], interval[$interval]", null)
+                            callbackFailToJs(session.callbackOrNull, -4, "debounce")
                             return
                         }
                     }
-                    desc.getCallOn().execute {
+                    desc.callOn.execute {
                         execMethod(session, desc, handler.getTarget())
                     }
                     return
                 }
             }
         } catch (e: Throwable) {
-            HLog.error("LynxBridgeManager", "dispatcher method[${session.getMethodName()}] exception", e)
-            callbackFailToJs(session.getCallbackOrNull(), -5, "dispatcher exception: ${e.message}")
+            HLog.error("LynxBridgeManager", "dispatcher method[${session.methodName}] exception", e)
+            callbackFailToJs(session.callbackOrNull, -5, "dispatcher exception: ${e.message}")
             return
         }
 
@@ -168,27 +168,27 @@ object LynxBridgeManager {
             return
         }
 
-        HLog.error("LynxBridgeManager", "dispatcher: failed, no registered method[${session.getMethodName()}]", null)
-        callbackFailToJs(session.getCallbackOrNull(), -2, "not found")
+        HLog.error("LynxBridgeManager", "dispatcher: failed, no registered method[${session.methodName}]", null)
+        callbackFailToJs(session.callbackOrNull, -2, "not found")
     }
 
     private fun checkSignature(desc: MethodDesc): Boolean {
         var isLegal = false
-        if (desc.getName().isNotEmpty()) {
+        if (desc.methodName.isNotEmpty()) {
             val signature = desc.buildSignature()
-            HLog.debug("LynxBridgeManager", "${desc.getName()} signature: $signature")
-            isLegal = MethodDesc.pattern().matches(signature)
+            HLog.debug("LynxBridgeManager", "${desc.methodName} signature: $signature")
+            isLegal = MethodDesc.signaturePattern.matches(signature)
         }
         return isLegal
     }
 
     fun execMethod(session: BridgeSession, desc: MethodDesc, target: Any?) {
         try {
-            desc.getMethod().isAccessible = true
+            desc.method.isAccessible = true
             val args = mutableListOf<Any?>()
             // The params are converted only if some parameter needs a keyed lookup.
             val params = lazy {
-                JsonConvertHelper.toJSONObject(session.getParams())
+                JsonConvertHelper.toJSONObject(session.params)
             }
             val data = lazy {
                 // When there is no "data" object, keyed lookups see an empty object, so every such
@@ -198,43 +198,43 @@ object LynxBridgeManager {
             // A target implementing DeserializationStrategy replaces the global converter for its
             // own complex parameters.
             val serializer = (target as? DeserializationStrategy) ?: YxLynxModule.ctx.jsonConverter()
-            for (cur in desc.getParams()) {
+            for (cur in desc.params) {
                 val arg = when {
                     // This parameter receives the whole raw params map, not only the "data" part.
-                    cur.getType() == ParamDesc.mapType() -> {
-                        session.getParams().toHashMap()
+                    cur.type == ParamDesc.mapType() -> {
+                        session.params.toHashMap()
                     }
-                    cur.getType() == ParamDesc.callbackType() -> {
-                        session.getCallbackOrNull()
+                    cur.type == ParamDesc.callbackType -> {
+                        session.callbackOrNull
                     }
-                    cur.getType() == ParamDesc.contextType() -> {
+                    cur.type == ParamDesc.contextType() -> {
                         session.getBridgeContext()
                     }
                     else -> {
                         // A parameter with no key, meaning no LynxData on the default path, gets
                         // null.
-                        cur.getKey()?.let { key ->
-                            val json = if (cur.isParam()) params.value else data.value
-                            when (cur.getType()) {
+                        cur.key?.let { key ->
+                            val json = if (cur.isParam) params.value else data.value
+                            when (cur.type) {
                                 Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> {
-                                    if (json.has(key)) json.getBoolean(key) else cur.getDefaultValue()?.getBoolean()
+                                    if (json.has(key)) json.getBoolean(key) else cur.defaultValue?.getBoolean()
                                 }
                                 Int::class.javaPrimitiveType, Int::class.javaObjectType -> {
-                                    if (json.has(key)) json.getInt(key) else cur.getDefaultValue()?.getInt()
+                                    if (json.has(key)) json.getInt(key) else cur.defaultValue?.getInt()
                                 }
                                 Long::class.javaPrimitiveType, Long::class.javaObjectType -> {
                                     // A number is read as its string form. For example 12 gives
                                     // 12L, while 1.5 or non-numeric text gives null.
-                                    if (json.has(key)) json.getString(key).toLongOrNull() else cur.getDefaultValue()?.getLong()
+                                    if (json.has(key)) json.getString(key).toLongOrNull() else cur.defaultValue?.getLong()
                                 }
                                 Float::class.javaPrimitiveType, Float::class.javaObjectType -> {
-                                    if (json.has(key)) json.getDouble(key).toFloat() else cur.getDefaultValue()?.getFloat()
+                                    if (json.has(key)) json.getDouble(key).toFloat() else cur.defaultValue?.getFloat()
                                 }
                                 Double::class.javaPrimitiveType, Double::class.javaObjectType -> {
-                                    if (json.has(key)) json.getDouble(key) else cur.getDefaultValue()?.getDouble()
+                                    if (json.has(key)) json.getDouble(key) else cur.defaultValue?.getDouble()
                                 }
                                 String::class.java -> {
-                                    if (json.has(key)) json.getString(key) else cur.getDefaultValue()?.getString()
+                                    if (json.has(key)) json.getString(key) else cur.defaultValue?.getString()
                                 }
                                 JSONObject::class.java ->
                                     if (key == "__all_params__") json else json.optJSONObject(key)
@@ -243,7 +243,7 @@ object LynxBridgeManager {
                                     // A missing key gives null. A present value is turned into
                                     // text and deserialized to the parameter's generic type.
                                     val value = json.opt(key)
-                                    value?.toString()?.let { s -> serializer.deserialize(s, cur.getType()) }
+                                    value?.toString()?.let { s -> serializer.deserialize(s, cur.type) }
                                 }
                             }
                         }
@@ -253,17 +253,17 @@ object LynxBridgeManager {
             }
             // A null passed for a primitive parameter, such as a missing key with no default,
             // makes invoke throw IllegalArgumentException. That is reported to JS with code -6.
-            val res = desc.getMethod().invoke(target, *args.toTypedArray())
+            val res = desc.method.invoke(target, *args.toTypedArray())
             // Async methods receive the Callback and must answer through it themselves. Only sync
             // results are sent back here.
-            if (desc.getSync()) {
-                callbackToJs(session.getCallbackOrNull(), res)
+            if (desc.isSync) {
+                callbackToJs(session.callbackOrNull, res)
             }
         } catch (throwable: Throwable) {
             HLog.error("LynxBridgeManager", "execMethod: ${throwable.printStackTrace()}", throwable)
             // Exceptions thrown by the bridge method arrive wrapped in InvocationTargetException
             // and map to code -5. Argument conversion errors map to -6.
-            callbackToJs(session.getCallbackOrNull(), throwable)
+            callbackToJs(session.callbackOrNull, throwable)
         }
     }
 
@@ -317,12 +317,12 @@ object LynxBridgeManager {
         }
     }
 
-    private fun callbackBridgeResult(callback: Callback, response: BridgeResult) {
+    fun callbackBridgeResult(callback: Callback, response: BridgeResult) {
         HLog.debug("LynxBridgeManager", "callbackResultToJs: response-> $response")
         // A BridgeResult that is neither Success nor Fail, or Success data of another type, sends
         // nothing to JS.
         if (response is Success) {
-            when (val data = response.getData()) {
+            when (val data = response.data) {
                 null -> callbackSuccess(callback)
                 is JSONObject -> callbackSuccess(callback, data)
                 is String -> callbackSuccessRaw(callback, data)
@@ -397,10 +397,10 @@ object LynxBridgeManager {
     }
 
     private fun findMethod(session: BridgeSession): BaseMethod? {
-        val map = containerMethods[session.getContainerId()]
-        var method: BaseMethod? = map?.get(session.getMethodName())
+        val map = containerMethods[session.containerID]
+        var method: BaseMethod? = map?.get(session.methodName)
         if (method == null) {
-            method = containerMethods[defaultContainerId]?.get(session.getMethodName())
+            method = containerMethods[defaultContainerId]?.get(session.methodName)
         }
         return method?.resolve()
     }
@@ -422,7 +422,7 @@ object LynxBridgeManager {
             arrayOfParamInfo.forEach { param ->
                 arrayList.add(
                     if (param.a() == 1)
-                        ParamDesc.contextParam()
+                        ParamDesc.BRIDGE_CONTEXT_PARAM
                     else
                         ParamDesc(
                             param.c(),
@@ -473,7 +473,7 @@ object LynxBridgeManager {
                 val returnDesc = ReturnDesc(method.genericReturnType)
                 // methods taking a Callback answer asynchronously
                 val sync = !arrayList.any { param ->
-                    param.getType() == Callback::class.java
+                    param.type == Callback::class.java
                 }
                 val desc = MethodDesc(
                     annotation.name,
@@ -490,7 +490,7 @@ object LynxBridgeManager {
                     HLog.debug("LynxBridgeManager", "find Annotation bridge method : $desc from $clazz")
                     // When two public methods share a bridge name, the one reflected later
                     // replaces the earlier.
-                    results[desc.getName()] = desc
+                    results[desc.methodName] = desc
                 } else
                     HLog.warn("LynxBridgeManager", "method illegal argument $desc from $clazz")
             }
@@ -514,11 +514,11 @@ object LynxBridgeManager {
     private fun invokeMethod(method: BaseMethod, session: BridgeSession) {
         try {
             // Only the "data" sub-map is passed on, and an empty map is used when it is missing.
-            val params = session.getParams().getMap("data", null) ?: JavaOnlyMap()
-            method.invokeMethod(session.getMethodName(), params, session.getCallContext(), session.getCallbackOrNull())
+            val params = session.params.getMap("data", null) ?: JavaOnlyMap()
+            method.invokeMethod(session.methodName, params, session.getCallContext(), session.callbackOrNull)
         } catch (e: Throwable) {
             HLog.error("LynxBridgeManager", "invokeMethod failed", e)
-            callbackFailToJs(session.getCallbackOrNull(), -6, e.message.toString())
+            callbackFailToJs(session.callbackOrNull, -6, e.message.toString())
         }
     }
 }

@@ -61,7 +61,7 @@ data class LynxCardEnv(
         // serverInfo stored as anything but a JSONObject yields 【null】【null】.
         val serverEnv = (globalProps?.get("serverInfo") as? JSONObject)
         json.put("服务端环境", "【${serverEnv?.opt("env")}】【${serverEnv?.opt("header")}】")
-        json.put("卡片 Schema", cardUri?.getUri().toString())
+        json.put("卡片 Schema", cardUri?.uri.toString())
         json.put("自定义数据", customInfo)
         json.put("LynxConfigInfo", lynxConfigInfo)
         return json

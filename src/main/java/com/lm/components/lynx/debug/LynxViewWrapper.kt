@@ -42,7 +42,7 @@ class LynxViewWrapper(var container: ViewGroup, var holder: LynxViewRequest.Lynx
             val tv = findCachedView(R.id.tv_card_name) as TextView
             tv.text = cardEnv.resourceInfo?.let {
                 if (it.j() == 0L) {
-                    "${it.h()}_${if (it.h() == ResourceFrom.BUILTIN && YxLynxModule.ctx.getLynxConfig().isBuiltinVersionEnabled() == true) YxLynxModule.ctx.getLynxConfig().getBuiltinVersion(lynxView.getViewSource()) ?: "" else ""}"
+                    "${it.h()}_${if (it.h() == ResourceFrom.BUILTIN && YxLynxModule.ctx.lynxConfig.isBuiltinVersionEnabled() == true) YxLynxModule.ctx.lynxConfig.getBuiltinVersion(lynxView.getViewSource()) ?: "" else ""}"
                 } else {
                     "${it.h()}_${it.j()})"
                 }
@@ -72,7 +72,7 @@ class LynxViewWrapper(var container: ViewGroup, var holder: LynxViewRequest.Lynx
         Observer { version ->
             val cardEnv = YxLynxModule.logcat?.cardEnv?.getLiveData(lynxView.getViewKey())?.value as LynxCardEnv?
             if (cardEnv != null && updateReloadButton(cardEnv, version)) {
-                YxLynxModule.ctx.getCommonBridgeProcessor().showToast("${this.holder.lynxView?.getViewSource()}有资源更新，请点击卡片右下角Reload")
+                YxLynxModule.ctx.commonBridgeProcessor.showToast("${this.holder.lynxView?.getViewSource()}有资源更新，请点击卡片右下角Reload")
             }
         }
     }

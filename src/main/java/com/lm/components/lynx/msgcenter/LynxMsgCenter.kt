@@ -404,7 +404,7 @@ object LynxMsgCenter {
      *  @param tag 事件的tag，需与订阅者的tag一致
      *  @param jsParams 事件参数
      */
-    private fun dispatchEvent(
+    fun dispatchEvent(
         info: BaseMsgInfo,
         eventName: String,
         tag: String, jsParams: JSONObject?,

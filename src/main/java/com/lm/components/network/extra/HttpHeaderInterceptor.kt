@@ -34,15 +34,15 @@ class HttpHeaderInterceptor : Interceptor {
         }
 
         val requestHeaders = mutableListOf<Header>()
-        val params: CommonParams = NetworkManager.getInstance().commonParams
+        val params: CommonParams = NetworkManager.instance.commonParams
         val ssId = params.ssId
         val platform = params.platform
         val clientVersion = params.clientVersion
         // These values are crossed: deviceId holds the device's appVersion, tiid its deviceId, and
         // uid its channel.
-        val deviceId: String? = NetworkManager.getInstance().getDevice()?.appVersion
-        val tiid: String? = NetworkManager.getInstance().getDevice()?.deviceId
-        val uid: String? = NetworkManager.getInstance().getDevice()?.channel
+        val deviceId: String? = NetworkManager.instance.getDevice()?.appVersion
+        val tiid: String? = NetworkManager.instance.getDevice()?.deviceId
+        val uid: String? = NetworkManager.instance.getDevice()?.channel
         // Seconds since epoch, so 12,345,678 ms becomes "12345". The same value goes in
         // HDR-Device-Time and into the signature, so both must stay in step.
         val time = (System.currentTimeMillis() / 1000).toInt().toString()
@@ -68,7 +68,7 @@ class HttpHeaderInterceptor : Interceptor {
         requestHeaders.add(Header("version_code", clientVersion))
         // Extra parameters with an empty key are skipped. The rest are added before signing but
         // are not part of the signature.
-        for (extHeader in NetworkManager.getInstance().commonParams.extParameterMap) {
+        for (extHeader in NetworkManager.instance.commonParams.extParameterMap) {
             if (extHeader.key.isNotEmpty()) {
                 requestHeaders.add(Header(extHeader.key, extHeader.value))
             }

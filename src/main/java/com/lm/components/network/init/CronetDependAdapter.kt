@@ -34,7 +34,7 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
                 CronetDependManager.a().setAdapter(create(netWorkCallback))
                 CronetAppProviderManager.a().a(create(netWorkCallback))
             } catch (t: Throwable) {
-                NetworkManager.instance.log?.error("yxcore-yxnetwork-", "load CronetDependManager exception: ", t)
+                NetworkManager.instance.getLog()?.error("yxcore-yxnetwork-", "load CronetDependManager exception: ", t)
                 // The error is logged and then rethrown, so setup stops here instead of going on
                 // without an adapter.
                 throw t
@@ -46,7 +46,7 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
         super.onServerConfigUpdated(config)
 
         // 与默认域名配置不同时标记后交给 TNC 分发
-        val isPublicCloudConfig = config != getGetDomainDefaultJSON()
+        val isPublicCloudConfig = config != getDomainDefaultJSON
         // This is a no-op when tncDispatch is null. The comparison is an exact string match, so
         // any textual difference from the default counts as a public cloud config.
         NetworkManager.instance.commonParams.tncDispatch?.dispatch(isPublicCloudConfig, config)
@@ -58,7 +58,7 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
     }
 
     override fun getDeviceId(): String {
-        return NetworkManager.instance.device?.getAppVersion() ?: ""
+        return NetworkManager.instance.getDevice()?.getAppVersion() ?: ""
     }
 
     /**
@@ -74,11 +74,11 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
     }
 
     override fun getUserId(): String {
-        return NetworkManager.instance.device?.getChannel() ?: ""
+        return NetworkManager.instance.getDevice()?.getChannel() ?: ""
     }
 
     override fun getIId(): String {
-        return NetworkManager.instance.device?.getDeviceId() ?: ""
+        return NetworkManager.instance.getDevice()?.getDeviceId() ?: ""
     }
 
     override fun getChannel(): String {
@@ -111,7 +111,7 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
     override fun getOpenUdid(): String {
         val map: MutableMap<String, String> = LinkedHashMap()
         // setEnvArguments fills the map. The !! throws when no device is set.
-        NetworkManager.instance.device!!.setEnvArguments(map)
+        NetworkManager.instance.getDevice()!!.setEnvArguments(map)
         return map["openudid"] ?: ""
     }
 
@@ -124,7 +124,7 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
     }
 
     override fun getBypassBOEJSON(): String {
-        return NetworkManager.instance.netWorkConfigure.getPassBOEJson().toString()
+        return NetworkManager.instance.netWorkConfigure.passBOEJson.toString()
     }
 
     override fun getStoreIdcRuleJSON(): String {
@@ -156,10 +156,10 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
 
     override fun sendAppMonitorEvent(logServer: String?, logType: String?) {
         try {
-            NetworkManager.instance.log?.info("yxcore-yxnetwork-", "Get monitor json = $logServer logType = $logType")
+            NetworkManager.instance.getLog()?.info("yxcore-yxnetwork-", "Get monitor json = $logServer logType = $logType")
             // Input that cannot be parsed throws here, and the catch below drops the whole event.
             val jsonObj = JSONObject(logServer)
-            NetworkManager.instance.monitor?.sendLog(logType, jsonObj)
+            NetworkManager.instance.getMonitor()?.sendLog(logType, jsonObj)
             // ttnet_insec_rect 事件另外上报，scy_headers 数组拼成逗号分隔的字符串
             if ("ttnet_insec_rect" == logType) {
                 // The re-parse makes a copy, so rewriting scy_headers leaves jsonObj, already sent

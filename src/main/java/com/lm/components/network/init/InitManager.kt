@@ -38,7 +38,7 @@ class InitManager(commonParamsJson : String, netWorkCallback: INetWorkCallback?)
         NetworkManager.instance.netWorkConfigure.setCommonParamsJson(commonParamsJson)
 
         // ttnet init
-        TTNetInit.tryInitTTNet(NetworkManager.instance.context, NetworkManager.instance.context as Application, TTNetApiProcessHooker(), NetworkMonitorHooker(NetworkManager.instance.context!!),null, true, false)
+        TTNetInit.tryInitTTNet(NetworkManager.instance.getContext(), NetworkManager.instance.getContext() as Application, TTNetApiProcessHooker(), NetworkMonitorHooker(NetworkManager.instance.getContext()!!),null, true, false)
 
         // 非冷启动优化时提前初始化 cronet 内核
         if (!ColdLaunchFlag.isLaunchOptFlagSet()) {

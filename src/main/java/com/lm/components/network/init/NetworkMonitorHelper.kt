@@ -10,7 +10,7 @@ import org.json.JSONObject
 object NetworkMonitorHelper {
     @JvmStatic
     fun isMonitorEnabled(valueType: String? ): Boolean {
-        var monitorService = NetworkManager.instance.monitor
+        var monitorService = NetworkManager.instance.getMonitor()
         // Returns false when no monitor service is available.
         return monitorService?.isTypeEnabled(valueType) ?: false
     }
@@ -18,7 +18,7 @@ object NetworkMonitorHelper {
     @JvmStatic
     fun sendMonitorEvent(startTime: Long, endTime: Long, valueType: String?, valueUrl: String?, metricsUrl: String?, metricsCategory: Int, errorCode: Int, config: JSONObject?) {
         try {
-           var monitorService = NetworkManager.instance.monitor
+           var monitorService = NetworkManager.instance.getMonitor()
             // Failures are swallowed, so sample reporting never breaks the calling request path.
             monitorService?.reportNetworkSample(startTime, endTime, valueType, valueUrl, metricsUrl, metricsCategory, errorCode, config)
         } catch (t: Throwable) {
@@ -29,7 +29,7 @@ object NetworkMonitorHelper {
     @JvmStatic
     fun sendMonitorLog(startTime: Long, endTime: Long, valueType: String?, valueUrl: String?, metricsUrl: String?, metricsCategory: Int, errorCode: Int, config: JSONObject?) {
         try {
-            var monitorService = NetworkManager.instance.monitor
+            var monitorService = NetworkManager.instance.getMonitor()
             // As above, trace reporting errors are printed and dropped.
             monitorService?.reportNetworkTrace(startTime, endTime, valueType, valueUrl, metricsUrl, metricsCategory, errorCode, config)
         } catch (t: Throwable) {

@@ -19,7 +19,7 @@ class TTNetReqDepend(netWorkCallback: INetWorkCallback?) : ITTNetDepend {
         // Throws if NetworkManager has no context yet, so build this only after that context is
         // set.
         preferences = SharedPreferencesService(
-            NetworkManager.instance().context!!
+            NetworkManager.instance.getContext()!!
         )
         logTag = "yxcore-yxnetwork-TTNET"
     }
@@ -56,17 +56,17 @@ class TTNetReqDepend(netWorkCallback: INetWorkCallback?) : ITTNetDepend {
 
     // Passes an updated app config on to the device component.
     override fun a(context: Context, data: JSONObject) {
-        NetworkManager.instance().log?.debug(this.logTag, "onAppConfigUpdated:data = $data")
-        NetworkManager.instance().device?.init(context, data)
+        NetworkManager.instance.getLog()?.debug(this.logTag, "onAppConfigUpdated:data = $data")
+        NetworkManager.instance.getDevice()?.init(context, data)
     }
 
     // Returns the configured API host suffix.
     override fun e(): String? {
-        NetworkManager.instance().log?.info(
+        NetworkManager.instance.getLog()?.info(
             "yxcore-yxnetwork-NetworkManager",
-            "NetWorkUrlConfig apiIHostSuffix=${NetworkManager.instance().netWorkUrlConfig.apiIHostSuffix}"
+            "NetWorkUrlConfig apiIHostSuffix=${NetworkManager.instance.netWorkUrlConfig.apiIHostSuffix}"
         )
-        return NetworkManager.instance().netWorkUrlConfig.apiIHostSuffix
+        return NetworkManager.instance.netWorkUrlConfig.apiIHostSuffix
     }
 
     // Parses a comma separated host list, strips leading dots and hands it to the callback.
@@ -85,7 +85,7 @@ class TTNetReqDepend(netWorkCallback: INetWorkCallback?) : ITTNetDepend {
             }
             // Still called when every segment was empty, with an empty list.
             callback?.onUrlsUpdated(list)
-            val log = NetworkManager.instance().log
+            val log = NetworkManager.instance.getLog()
             log?.info(this.logTag, "cookieHostList: $list")
         }
     }
@@ -94,11 +94,11 @@ class TTNetReqDepend(netWorkCallback: INetWorkCallback?) : ITTNetDepend {
     override fun j(): Map<String, String>? {
         // The three domains are read from the common params on every call rather than kept here.
         val domainMap = mapOf(
-            "httpdns" to NetworkManager.instance().commonParams.domainConfig.httpDnsDomain,
-            "netlog" to NetworkManager.instance().commonParams.domainConfig.netLogDomain,
-            "boe" to NetworkManager.instance().commonParams.domainConfig.boeDomain
+            "httpdns" to NetworkManager.instance.commonParams.domainConfig.httpDnsDomain,
+            "netlog" to NetworkManager.instance.commonParams.domainConfig.netLogDomain,
+            "boe" to NetworkManager.instance.commonParams.domainConfig.boeDomain
         )
-        NetworkManager.instance().log?.info(
+        NetworkManager.instance.getLog()?.info(
             "yxcore-yxnetwork-NetworkManager",
             "NetWorkUrlConfig domainMap=$domainMap"
         )
@@ -107,11 +107,11 @@ class TTNetReqDepend(netWorkCallback: INetWorkCallback?) : ITTNetDepend {
 
     // Returns the configured host suffix.
     override fun d(): String? {
-        val log = NetworkManager.instance().log
+        val log = NetworkManager.instance.getLog()
         if (log != null) {
-            log.info("yxcore-yxnetwork-NetworkManager", "NetWorkUrlConfig hostSuffix=${NetworkManager.instance().netWorkUrlConfig.hostSuffix}")
+            log.info("yxcore-yxnetwork-NetworkManager", "NetWorkUrlConfig hostSuffix=${NetworkManager.instance.netWorkUrlConfig.hostSuffix}")
         }
-        return NetworkManager.instance().netWorkUrlConfig.hostSuffix
+        return NetworkManager.instance.netWorkUrlConfig.hostSuffix
     }
 
     override fun f(): String? {
@@ -125,13 +125,13 @@ class TTNetReqDepend(netWorkCallback: INetWorkCallback?) : ITTNetDepend {
 
     // Returns the configured config servers.
     override fun c(): Array<String>? {
-        NetworkManager.instance().log?.info(
+        NetworkManager.instance.getLog()?.info(
             "yxcore-yxnetwork-NetworkManager",
             "NetWorkUrlConfig configServer=${Arrays.toString(
-                NetworkManager.instance().netWorkUrlConfig.configServer
+                NetworkManager.instance.netWorkUrlConfig.configServer
             )}"
         )
-        return NetworkManager.instance().netWorkUrlConfig.configServer
+        return NetworkManager.instance.netWorkUrlConfig.configServer
     }
 
     // Reports an event, with extra data when given.
@@ -141,11 +141,11 @@ class TTNetReqDepend(netWorkCallback: INetWorkCallback?) : ITTNetDepend {
         label: String,
         data: JSONObject?
     ) {
-        NetworkManager.instance().log?.debug(
+        NetworkManager.instance.getLog()?.debug(
             this.logTag,
             "mobOnEvent:eventName = $eventName, labelName = $label, extraJson=$data"
         )
-        val reporter = NetworkManager.instance().netWorkReport
+        val reporter = NetworkManager.instance.getNetWorkReport()
         // Without extra data the short form is sent; otherwise the detailed form goes under
         // "umeng" with both numeric arguments 0.
         if (data == null) reporter?.reportEvent(context, eventName, label)
@@ -154,27 +154,27 @@ class TTNetReqDepend(netWorkCallback: INetWorkCallback?) : ITTNetDepend {
 
     // Forwards a monitor log to the monitor component.
     override fun a(logType: String, json: JSONObject) {
-        val log = NetworkManager.instance().log
+        val log = NetworkManager.instance.getLog()
         log?.debug(this.logTag, "monitorLogSend:type = $logType, data:$json")
-        val monitor = NetworkManager.instance().monitor
+        val monitor = NetworkManager.instance.getMonitor()
         if (monitor != null) {
             monitor.sendLog(logType, json)
         }
     }
 
     override fun b(): Boolean {
-        return NetworkManager.instance().netWorkConfigure.isEnabled
+        return NetworkManager.instance.netWorkConfigure.isEnabled
     }
 
     /**
      * Throws if NetworkManager's context was never set.
      */
     override fun a(): Context {
-        return NetworkManager.instance().context!!
+        return NetworkManager.instance.getContext()!!
     }
 
     override fun i(): Int {
-        return NetworkManager.instance().commonParams.appId
+        return NetworkManager.instance.commonParams.appId
     }
 
     // Reads a string value from the preferences, empty when missing.
@@ -192,6 +192,6 @@ class TTNetReqDepend(netWorkCallback: INetWorkCallback?) : ITTNetDepend {
     }
 
     override fun g() {
-        NetworkManager.instance().initManager?.notifyInitCallbacks()
+        NetworkManager.instance.getInitManager()?.notifyInitCallbacks()
     }
 }

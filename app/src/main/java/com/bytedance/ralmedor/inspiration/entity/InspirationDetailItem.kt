@@ -34,6 +34,10 @@ data class InspirationDetailItem (
     val usedSkill: InspirationUsedSkill? = null,
     val imitationForm: InspirationImitationForm? = null,
 ) {
+    /** The item's id as list and card code reads it; the same value as inspirationId. */
+    val id: String
+        get() = inspirationId
+
     /**
      * Overriding toString replaces the one the data class would generate, so it no longer picks up
      * new constructor properties by itself. Any property added above must also be added here, or

@@ -5,7 +5,7 @@ import com.bytedance.ralmedor.inspiration.list.InspirationListState
 import com.mimenix.ui.mvi.MviUiState
 
 /**
- * Only list and isPinnedSettled have no defaults; every other field starts null, empty, false, or
+ * Only list and pinnedSettled have no defaults; every other field starts null, empty, false, or
  * logged in.
  */
 data class InspirationExplorePageUiState(
@@ -13,7 +13,7 @@ data class InspirationExplorePageUiState(
     val inspirationPoolId: String? = null,
     val isLoggedIn: Boolean = true,
     val publishedItem: InspirationDetailItem? = null,
-    val needsScrollToTopAfterPublish: Boolean = false,
+    val scrollToTopAfterPublish: Boolean = false,
     val featureBanners: List<InspirationFeatureBannerItem> = emptyList(),
-    val isPinnedSettled: Boolean
+    val pinnedSettled: Boolean
 ) : MviUiState

@@ -9,7 +9,7 @@ data class InspirationListState(
     val tabId: Int?,
     val phase: InspirationListPhase = InspirationListPhase.IDLE,
     val items: List<InspirationDetailItem> = emptyList(),
-    val paging: InspirationListPagingState = InspirationListPagingState.NONE,
+    val pagingState: InspirationListPagingState = InspirationListPagingState.NONE,
     val isRefreshing: Boolean = false,
     val sessionId: String? = null,
     val requestId: String? = null

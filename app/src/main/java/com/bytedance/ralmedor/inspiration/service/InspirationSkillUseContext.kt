@@ -3,7 +3,7 @@ package com.bytedance.ralmedor.inspiration.service
 /**
  * Only skillId is required; materialGuideWords may be null.
  */
-internal data class InspirationSkillUseContext(
+data class InspirationSkillUseContext(
     val skillId: String,
     val materialGuideWords: String?,
 )

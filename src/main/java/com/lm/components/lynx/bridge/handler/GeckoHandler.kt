@@ -29,7 +29,7 @@ class GeckoHandler {
         @LynxData(key = "channels") channelArray: List<String>?,
     ): BridgeResult {
         val geckoClient = GeckoClientManager.a.a(
-            YxLynxModule.ctx.getGeckoConfig().getAccessKey()
+            YxLynxModule.ctx.geckoConfig.getAccessKey()
         ) ?: return Fail(msg = "obtain geckoClient fail")
         if (!group.isNullOrEmpty()) {
             geckoClient.a(group)
@@ -37,7 +37,7 @@ class GeckoHandler {
         if (!channelArray.isNullOrEmpty()) {
             geckoClient.a(
                 hashMapOf(
-                    YxLynxModule.ctx.getGeckoConfig().getAccessKey() to channelArray.map { CheckRequestBodyModel.TargetChannel(it) }
+                    YxLynxModule.ctx.geckoConfig.getAccessKey() to channelArray.map { CheckRequestBodyModel.TargetChannel(it) }
                 )
             )
         }

@@ -92,7 +92,7 @@ class LynxCommonBridge {
                 else -> return Fail(msg = "error params: $type, $process")
             }
         }
-        return Success()
+        return Success.empty()
     }
 
     @LynxBridgeMethod(path = "app.cancelVibrate", callOn = CallOn.MAIN)
@@ -168,9 +168,9 @@ class LynxCommonBridge {
             params.forEach {
                 data.put(it.key, YxLynxModule.ctx.kvStorage.getString(it.key, it.storage, it.type))
             }
-            return Success(data.toString())
+            return Success.ofString(data.toString())
         } else {
-            return Success(YxLynxModule.ctx.kvStorage.getString(param.key, param.storage, param.type))
+            return Success.ofString(YxLynxModule.ctx.kvStorage.getString(param.key, param.storage, param.type))
         }
     }
 
@@ -252,7 +252,7 @@ class LynxCommonBridge {
         if (key != null) {
             val value = YxLynxModule.ctx.clientSettingsProvider.getSettingString(key).takeIf { it.isNotEmpty() }
             return if (value != null) {
-                Success(JSONObject(value)) ?: Fail(0, "value is empty")
+                Success.ofJson(JSONObject(value)) ?: Fail(0, "value is empty")
             } else {
                 Fail(0, "value is empty")
             }
@@ -272,7 +272,7 @@ class LynxCommonBridge {
 
     @LynxBridgeMethod(path = "app.network", callOn = CallOn.WORKER)
     fun appNetwork(): BridgeResult {
-        val networkStatus = YxLynxModule.ctx.commonBridgeProcessor.getNetworkStatus()
+        val networkStatus = YxLynxModule.ctx.commonBridgeProcessor.networkStatus
         val parameter = JSONObject().put("status", networkStatus)
         return Success(parameter)
     }

@@ -20,10 +20,10 @@ class LynxHolderBridge(private var lynxHolder: ILynxKitHolder) {
         }
         val location = IntArray(2) //相对应的位置
         kitLynxView.getLocationOnScreen(location)
-        val left = Utils.pxToDp(YxLynxModule.ctx.getContext(), location[0])
-        val top = Utils.pxToDp(YxLynxModule.ctx.getContext(), location[1])
-        val width = Utils.pxToDp(YxLynxModule.ctx.getContext(), kitLynxView.width)
-        val height = Utils.pxToDp(YxLynxModule.ctx.getContext(), kitLynxView.height)
+        val left = Utils.pxToDp(YxLynxModule.ctx.context, location[0])
+        val top = Utils.pxToDp(YxLynxModule.ctx.context, location[1])
+        val width = Utils.pxToDp(YxLynxModule.ctx.context, kitLynxView.width)
+        val height = Utils.pxToDp(YxLynxModule.ctx.context, kitLynxView.height)
         return Success.of(JSONObject().also {
             it.put("left", left)
                 .put("top", top)

@@ -29,8 +29,8 @@ class LynxOwnerBridge(owner: ILynxViewOwner) {
         @LynxData(key = "extra_report") reportParam: JSONObject?
     ) {
         HLog.instance.debug("LynxOwnerBridge","receive jsb [view.closeAndOpen] url = $url, data = $data")
-        if (YxLynxModule.ctx.getRouter().canOpen(url)) {
-            YxLynxModule.ctx.getRouter().open(url, data, reportParam)
+        if (YxLynxModule.ctx.router.canOpen(url)) {
+            YxLynxModule.ctx.router.open(url, data, reportParam)
         }
         ownerRef.get()?.setVisible(false)
     }

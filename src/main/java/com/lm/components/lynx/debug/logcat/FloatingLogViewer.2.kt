@@ -64,7 +64,7 @@ class FloatingLogViewer : ConstraintLayout {
             private val longPressRunnable = Runnable {
                 isDragging = true
                 clickPending = false
-                YxLynxModule.ctx.getVibrator().vibrate(20L)
+                YxLynxModule.ctx.vibrator.vibrate(20L)
             }
 
             override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -139,7 +139,7 @@ class FloatingLogViewer : ConstraintLayout {
     companion object {
         private const val TAG = "FloatingLogViewer"
 
-        private var viewHeight = Utils.dpToPx(YxLynxModule.ctx.getContext(), 500f)
+        private var viewHeight = Utils.dpToPx(YxLynxModule.ctx.context, 500f)
 
         var showDetail = false
 

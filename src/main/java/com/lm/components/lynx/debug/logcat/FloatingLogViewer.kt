@@ -7,5 +7,5 @@ import com.lm.components.lynx.utils.Utils
  * Measured once against whatever activity is on top at first use, then reused.
  */
 internal val itemOffset by lazy {
-    Utils.dpToPx(YxLynxModule.ctx.getTopActivity(), 2f)
+    Utils.dpToPx(YxLynxModule.ctx.topActivity, 2f)
 }

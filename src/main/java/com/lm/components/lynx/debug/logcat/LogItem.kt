@@ -23,7 +23,7 @@ class LogItem constructor(val log: LogcatEvent) : IAdapterItem {
      * Different event classes with the same code get different keys. The class hash is an identity
      * hash, so keys are not stable across process runs.
      */
-    override val key: String = "${log.javaClass.hashCode()}_${log.getCode()}"
+    override val key: String = "${log.javaClass.hashCode()}_${log.code}"
 
     /**
      * The text is built once, on first read of displayText. Later changes to log or to
@@ -31,13 +31,13 @@ class LogItem constructor(val log: LogcatEvent) : IAdapterItem {
      */
     private val content = lazy {
         SpannableStringBuilder().apply {
-            append(log.getFormattedTime()).append(" ")
+            append(log.formattedTime).append(" ")
             // type
             val typeSpan = ForegroundColorSpan(Color.LTGRAY)
             var start = length
             // Each span starts at the length recorded before its append, so it covers only the
             // newly appended text.
-            append("[${log.getEventType().name}]").setSpan(typeSpan, start, length, SPAN_INCLUSIVE_EXCLUSIVE)
+            append("[${log.eventType.name}]").setSpan(typeSpan, start, length, SPAN_INCLUSIVE_EXCLUSIVE)
 
             append(" ")
             // method
@@ -53,7 +53,7 @@ class LogItem constructor(val log: LogcatEvent) : IAdapterItem {
                     log.openJsonViewer(context)
                 }
             }
-            append(log.getName()).setSpan(methodClickable, start, length, SPAN_INCLUSIVE_EXCLUSIVE)
+            append(log.name).setSpan(methodClickable, start, length, SPAN_INCLUSIVE_EXCLUSIVE)
             // Two spans share this range: the clickable underline and the bold style.
             setSpan(methodSpan, start, length, SPAN_INCLUSIVE_EXCLUSIVE)
 
@@ -61,9 +61,9 @@ class LogItem constructor(val log: LogcatEvent) : IAdapterItem {
             if (log is IAsyncEvent) {
                 append(" ")
                 // A null result appends only the single space, with no duration or status link.
-                when (log.getCallbackSuccess()) {
+                when (log.callbackSuccess) {
                     true -> {
-                        append(" ").append("[+${log.getCallbackDuration()}ms]").append(" ")
+                        append(" ").append("[+${log.callbackDuration}ms]").append(" ")
                         val successSpan = ForegroundColorSpan(Color.GREEN)
                         start = length
                         val clickableSpan = object : ClickableSpan() {
@@ -80,7 +80,7 @@ class LogItem constructor(val log: LogcatEvent) : IAdapterItem {
                         setSpan(successSpan, start, length, SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                     false -> {
-                        append(" ").append("[+${log.getCallbackDuration()}ms]").append(" ")
+                        append(" ").append("[+${log.callbackDuration}ms]").append(" ")
                         // error
                         val errorSpan = ForegroundColorSpan(Color.RED)
                         start = length
@@ -116,8 +116,8 @@ class LogItem constructor(val log: LogcatEvent) : IAdapterItem {
 
                 override fun onClick(widget: View) {
                     // When logcat is null, the click does nothing.
-                    YxLynxModule.logcat?.updateLogcatEventFilter(log.getEventType()) {
-                        filterByOption(FilterOption(CommonFilter(log.getName()), 0, false))
+                    YxLynxModule.logcat?.updateLogcatEventFilter(log.eventType) {
+                        filterByOption(FilterOption(CommonFilter(log.name), 0, false))
                     }
                 }
             }

@@ -157,7 +157,7 @@ internal class Logcat : FilterConfig<LogcatEventType> {
         // Without a kit holder or a view, nothing is registered, and later events for this
         // container are dropped.
         val kitHolder = LynxMsgCenter.findLynxKitHolder(containerID) ?: return
-        val lynxView = kitHolder.getLynxView() ?: return
+        val lynxView = kitHolder.lynxView ?: return
         lynxView.addLynxViewClient(LogcatLynxViewClient(containerID))
         // This replaces any earlier source for the same container, so attaching again starts with
         // empty logs.

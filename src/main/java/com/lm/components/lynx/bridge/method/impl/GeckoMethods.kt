@@ -25,7 +25,7 @@ class GeckoMethods : BaseMultiMethod() {
     }
 
     override fun onNameSet(name:String) {
-        isEnabled = false
+        isEnabled() = false
     }
 
     /**

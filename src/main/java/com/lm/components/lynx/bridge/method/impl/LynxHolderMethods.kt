@@ -29,7 +29,7 @@ class LynxHolderMethods(lynxHolder: ILynxKitHolder) : BaseMultiMethod() {
     }
 
     override fun onNameSet(name:String) {
-        isEnabled = false
+        isEnabled() = false
     }
 
     /**
@@ -38,7 +38,7 @@ class LynxHolderMethods(lynxHolder: ILynxKitHolder) : BaseMultiMethod() {
     fun reportBoundingClientRect(params: ReadableMap,
                                   context: CallContext,
                                   callback: Callback){
-        val lynxView = lynxKitHolder.getLynxView()
+        val lynxView = lynxKitHolder.lynxView
         if (lynxView == null) {
             finishWithFailure(callback, message = "lynxView is null")
             return

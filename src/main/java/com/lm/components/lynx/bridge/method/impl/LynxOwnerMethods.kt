@@ -24,7 +24,7 @@ class LynxOwnerMethods(owner: ILynxViewOwner) : BaseMultiMethod() {
     private var owner: WeakReference<ILynxViewOwner>
 
     override fun onNameSet(methodName: String) {
-        isEnabled = false
+        isEnabled() = false
     }
 
     companion object : MethodNamesProvider {
@@ -100,12 +100,12 @@ class LynxOwnerMethods(owner: ILynxViewOwner) : BaseMultiMethod() {
         if (params.getBoolean("close_in_advance", false)) {
             owner.get()?.setVisible(false)
             // The url is opened only when hasPermission allows it.
-            if (YxLynxModule.ctx.getCommonBridgeProcessor().hasPermission(url)) {
-                YxLynxModule.ctx.getCommonBridgeProcessor().viewOpen(url, data)
+            if (YxLynxModule.ctx.commonBridgeProcessor.hasPermission(url)) {
+                YxLynxModule.ctx.commonBridgeProcessor.viewOpen(url, data)
             }
         } else {
-            if (YxLynxModule.ctx.getCommonBridgeProcessor().hasPermission(url)) {
-                YxLynxModule.ctx.getCommonBridgeProcessor().viewOpen(url, data)
+            if (YxLynxModule.ctx.commonBridgeProcessor.hasPermission(url)) {
+                YxLynxModule.ctx.commonBridgeProcessor.viewOpen(url, data)
             }
             owner.get()?.setVisible(false)
         }

@@ -41,7 +41,7 @@ class JSONFilterSearchable(
         matchResults.clear()
         // Snapshot taken before this render is added, so hideSearch restores the view from before
         // the search.
-        stateCache = jsonViewer.getState()
+        stateCache = jsonViewer.state
         jsonViewer.addRender(this)
         jsonViewer.showJSON(
             json = stateCache.root.value,
@@ -81,7 +81,7 @@ class JSONFilterSearchable(
 
         jsonViewer.showJSON(
             json = filterJSON,
-            selectKeyLevel = jsonViewer.getState().selectKeyLevel
+            selectKeyLevel = jsonViewer.state.selectKeyLevel
         )
     }
 

@@ -33,7 +33,7 @@ class JSONFindSearchable(
 
     override fun getSearchConfig(): SearchConfig {
         entries.clear()
-        stateCache = jsonViewer.getState()
+        stateCache = jsonViewer.state
         jsonViewer.addRender(this)
         jsonViewer.showJSON(
             json = stateCache.root.value,
@@ -43,7 +43,7 @@ class JSONFindSearchable(
         jsonViewer.jsonNodeList.forEach { node ->
             entries.add(node.nodeId to jsonViewer.getNodeText(node))
         }
-        return super.getSearchConfig()
+        return super.searchConfig
     }
 
     override fun selectItem(keyword: String?) {
@@ -78,7 +78,7 @@ class JSONFindSearchable(
     override fun renderNode(jsonNode: JSONNode, input: CharSequence): CharSequence {
         val spanString = SpannableStringBuilder.valueOf(input)
         getMatchesFor(jsonNode.nodeId).forEach { result ->
-            if (result.first) {
+            if (result.first()) {
                 highlightRange(spanString, result.second.start(), result.second.end(), Color.GREEN)
             } else {
                 highlightRange(

@@ -76,7 +76,7 @@ class GeckoChannelViewer(
         selectedChannel = channel
         showJson(JSONObject().apply {
             // If a channel name repeats, the later value replaces the earlier one.
-            YxLynxModule.getAllLocalChannels().sortedBy { it.first }.forEach {
+            YxLynxModule.allLocalChannels.sortedBy { it.first }.forEach {
                 put(it.first, it.second.toLong())
             }
         })

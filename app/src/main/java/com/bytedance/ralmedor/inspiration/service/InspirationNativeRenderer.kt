@@ -1,0 +1,6 @@
+package com.bytedance.ralmedor.inspiration.service
+
+enum class InspirationNativeRenderer {
+    NATIVE,
+    LYNX,
+}
