@@ -55,6 +55,9 @@ object PerformanceManagerHelper {
     val logEnabled: Boolean
         get() = debugFlag
 
+    val debugLogEnabled: Boolean
+        get() = logEnabled
+
     private val middleBridgeEnabled = true
 
     /**

@@ -17,7 +17,7 @@ class AccountFacadeInit7 : AccountUpdateListener {
      * Logged in: init the channel, then connect. Logged out: disconnect errors are caught so they
      * don't propagate.
      */
-    override fun onLoginStatusUpdate(ucEnterFrom: String) {
+    override fun onTokenUpdated(ucEnterFrom: String) {
         if (AccountFacade.isLogin()) {
             WSChannelManager.init(
                 hostEnv.appContext(),

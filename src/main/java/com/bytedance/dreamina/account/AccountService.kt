@@ -33,7 +33,7 @@ class AccountService : IAccountService {
                     return proxyResult.b as String?
                 }
             }
-            return AccountFacade.userId
+            return AccountFacade.getUserId().toString()
         }
         set(value) {
             val patch = changeQuickRedirect
@@ -70,7 +70,7 @@ class AccountService : IAccountService {
             }
             // A logged-out user gets an empty string, never whatever token AccountFacade still
             // holds.
-            return if (isLoggedIn) AccountFacade.accessToken else ""
+            return if (isLoggedIn) AccountFacade.getAccessToken() else ""
         }
     override val avatarUrl: String
         get() {
@@ -82,7 +82,7 @@ class AccountService : IAccountService {
                     return proxyResult.b as String
                 }
             }
-            return AccountFacade.userEmail
+            return AccountFacade.getUserEmail()
         }
     override val nickname: String
         get() {
@@ -94,7 +94,7 @@ class AccountService : IAccountService {
                     return proxyResult.b as String
                 }
             }
-            return AccountFacade.mobileNumber
+            return AccountFacade.getMobileNumber()
         }
 
     init {
@@ -114,7 +114,7 @@ class AccountService : IAccountService {
                     return proxyResult.e
                 }
             }
-            return AccountFacade.isLogin
+            return AccountFacade.isLogin()
         }
     override val isAuthorized: Boolean
         get() {
@@ -125,7 +125,7 @@ class AccountService : IAccountService {
                     return proxyResult.e
                 }
             }
-            return AccountFacade.isAuthorized
+            return AccountFacade.isAuthorized()
         }
 
     override fun getAccountInfo(): JSONObject {

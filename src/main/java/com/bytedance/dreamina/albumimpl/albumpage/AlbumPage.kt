@@ -8,6 +8,7 @@ import com.bytedance.dreamina.albumapi.model.AlbumDataSource
  */
 interface AlbumPage {
     fun getDataSource(): AlbumDataSource
+    val dataSourceType: AlbumDataSource get() = getDataSource()
     fun getFragment(): Fragment
     fun getPageConfig(): AlbumPageConfig
     fun release()

@@ -18,6 +18,15 @@ class DreaminaAlbumViewModel(
         return DreaminaAlbumState()
     }
 
+    // Call forms of the older view-model base that the album screens still use.
+    val uiState: DreaminaAlbumState
+        @JvmName("uiStateValue") get() = currentState
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getUiState(): T = currentState as T
+
+    fun dispatchIntent(intent: DreaminaAlbumIntent) = setIntent(intent)
+
     override fun handleIntent(uiIntent: DreaminaAlbumIntent) {
         when (uiIntent) {
             is DreaminaAlbumIntent.SetSelectedProducts -> {

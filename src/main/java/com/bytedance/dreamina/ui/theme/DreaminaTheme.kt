@@ -12,5 +12,5 @@ object DreaminaTheme {
     val colorScheme: DreamiaColorScheme
         @Composable
         @ReadOnlyComposable
-        get() = LocalDreaminaColorScheme.current
+        get() = getLocalDreaminaColorScheme().current
 }

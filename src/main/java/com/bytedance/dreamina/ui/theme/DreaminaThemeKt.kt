@@ -14,89 +14,89 @@ import com.bytedance.dreamina.utils.LightDarkModeUtils
  * scheme.
  */
 val darkColorScheme: DreamiaColorScheme = DreamiaColorScheme(
-    colorModel = ColorModel(
-        primary = colorPalette55,
-        secondary = colorPalette56,
-        error = colorPalette57,
+    ColorModel(
+        ColorPalette55,
+        ColorPalette56,
+        ColorPalette57,
     ),
-    colorBackground = ColorBackground(
-        inverse = colorPalette03,
-        floatBgDefault = colorPalette04,
-        floatBgHigh = colorPalette05,
-        overlay = colorPalette06,
-        opacityBg = colorPalette07,
-        opacityBgWhite = colorPalette10,
-        opacityBgHigh = colorPalette11,
-        appBgDefault = colorPalette08,
-        appBgHigh = colorPalette28,
-        bgBorderStoke = ColorBgBorderStoke(
-            borderHigh = colorPalette12,
-            borderMedium = colorPalette13,
-            opacityWhite = colorPalette70,
+    ColorBackground(
+        ColorPalette03,
+        ColorPalette04,
+        ColorPalette05,
+        ColorPalette06,
+        ColorPalette07,
+        ColorPalette10,
+        ColorPalette11,
+        ColorPalette08,
+        ColorPalette28,
+        ColorBgBorderStoke(
+            ColorPalette12,
+            ColorPalette13,
+            ColorPalette70,
         ),
-        colorBgBlock = ColorBgBlock(
-            floatBgHigh = colorPalette15,
-            appBgDefault = colorPalette14,
-        ),
-    ),
-    colorStroke = ColorStroke(
-        strokeColorStroke = colorPalette01,
-        colorOpGrey = colorPalette02,
-    ),
-    colorState = ColorState(
-        onStateDefault = colorPalette73,
-        onStateHigh = colorPalette74,
-    ),
-    colorText = ColorText(
-        primaryText = colorPalette18,
-        secondaryText = colorPalette19,
-        quaternaryText = colorPalette20,
-        tertiaryText = colorPalette21,
-        warningText = colorPalette22,
-        colorTextOnOverlay = ColorTextOnOverlay(
-            text = colorPalette16,
-            colorInverse = colorPalette17,
+        ColorBgBlock(
+            ColorPalette15,
+            ColorPalette14,
         ),
     ),
-    colorIcon = ColorIcon(
-        primaryIcon = colorPalette23,
-        secondaryIcon = colorPalette24,
-        tertiaryIcon = colorPalette25,
-        warningIcon = colorPalette26,
-        errorIcon = colorPalette27,
+    ColorStroke(
+        ColorPalette01,
+        ColorPalette02,
     ),
-    colorMain = ColorMain(
-        colorWhite = colorPalette71,
-        colorBlack = colorPalette72,
-        colorB5 = colorPalette58,
-        colorB10 = colorPalette59,
-        colorB20 = colorPalette60,
-        colorB40 = colorPalette61,
-        colorB55 = colorPalette62,
-        colorB60 = colorPalette63,
-        colorB80 = colorPalette64,
-        colorB100 = colorPalette65,
+    ColorState(
+        ColorPalette73,
+        ColorPalette74,
     ),
-    colorOpacity = ColorOpacity(
-        opGrey10 = colorPalette66,
-        opBlue5 = colorPalette67,
-        opBlue10 = colorPalette68,
-        opBlueBlack = colorPalette69,
+    ColorText(
+        ColorPalette18,
+        ColorPalette19,
+        ColorPalette20,
+        ColorPalette21,
+        ColorPalette22,
+        ColorTextOnOverlay(
+            ColorPalette16,
+            ColorPalette17,
+        ),
     ),
-    colorSwitch = ColorSwitch(
-        selBg = colorPalette75,
-        unselBg = colorPalette78,
-        unselK = colorPalette76,
-        unselOutBd = colorPalette77,
+    ColorIcon(
+        ColorPalette23,
+        ColorPalette24,
+        ColorPalette25,
+        ColorPalette26,
+        ColorPalette27,
     ),
-    colorBrand = ColorBrand(
-        primary = colorPalette55,
-        secondary = colorPalette56,
+    ColorMain(
+        ColorPalette71,
+        ColorPalette72,
+        ColorPalette58,
+        ColorPalette59,
+        ColorPalette60,
+        ColorPalette61,
+        ColorPalette62,
+        ColorPalette63,
+        ColorPalette64,
+        ColorPalette65,
     ),
-    colorSecondaryButton = ColorSecondaryButton(
-        bg = colorPalette09,
+    ColorOpacity(
+        ColorPalette66,
+        ColorPalette67,
+        ColorPalette68,
+        ColorPalette69,
     ),
-    colorDivider = colorPalette79
+    ColorSwitch(
+        ColorPalette75,
+        ColorPalette78,
+        ColorPalette76,
+        ColorPalette77,
+    ),
+    ColorBrand(
+        ColorPalette55,
+        ColorPalette56,
+    ),
+    ColorSecondaryButton(
+        ColorPalette09,
+    ),
+    ColorPalette79
 )
 
 /**
@@ -105,89 +105,89 @@ val darkColorScheme: DreamiaColorScheme = DreamiaColorScheme(
  * schemes.
  */
 private val lightColorScheme: DreamiaColorScheme = DreamiaColorScheme(
-    colorModel = ColorModel(
-        primary = colorPalette55,
-        secondary = colorPalette56,
-        error = colorPalette57,
+    ColorModel(
+        ColorPalette55,
+        ColorPalette56,
+        ColorPalette57,
     ),
-    colorBackground = ColorBackground(
-        inverse = colorPalette31,
-        floatBgDefault = colorPalette32,
-        floatBgHigh = colorPalette33,
-        overlay = colorPalette35,
-        opacityBg = colorPalette36,
-        opacityBgWhite = colorPalette10,
-        opacityBgHigh = colorPalette11,
-        appBgDefault = colorPalette37,
-        appBgHigh = colorPalette54,
-        bgBorderStoke = ColorBgBorderStoke(
-            borderHigh = colorPalette38,
-            borderMedium = colorPalette39,
-            opacityWhite = colorPalette70,
+    ColorBackground(
+        ColorPalette31,
+        ColorPalette32,
+        ColorPalette33,
+        ColorPalette35,
+        ColorPalette36,
+        ColorPalette10,
+        ColorPalette11,
+        ColorPalette37,
+        ColorPalette54,
+        ColorBgBorderStoke(
+            ColorPalette38,
+            ColorPalette39,
+            ColorPalette70,
         ),
-        colorBgBlock = ColorBgBlock(
-            floatBgHigh = colorPalette40,
-            appBgDefault = colorPalette41,
-        ),
-    ),
-    colorStroke = ColorStroke(
-        strokeColorStroke = colorPalette29,
-        colorOpGrey = colorPalette30,
-    ),
-    colorState = ColorState(
-        onStateDefault = colorPalette73,
-        onStateHigh = colorPalette74,
-    ),
-    colorText = ColorText(
-        primaryText = colorPalette44,
-        secondaryText = colorPalette45,
-        quaternaryText = colorPalette46,
-        tertiaryText = colorPalette47,
-        warningText = colorPalette48,
-        colorTextOnOverlay = ColorTextOnOverlay(
-            text = colorPalette16,
-            colorInverse = colorPalette17,
+        ColorBgBlock(
+            ColorPalette40,
+            ColorPalette41,
         ),
     ),
-    colorIcon = ColorIcon(
-        primaryIcon = colorPalette49,
-        secondaryIcon = colorPalette50,
-        tertiaryIcon = colorPalette51,
-        warningIcon = colorPalette52,
-        errorIcon = colorPalette53,
+    ColorStroke(
+        ColorPalette29,
+        ColorPalette30,
     ),
-    colorMain = ColorMain(
-        colorWhite = colorPalette71,
-        colorBlack = colorPalette72,
-        colorB5 = colorPalette58,
-        colorB10 = colorPalette59,
-        colorB20 = colorPalette60,
-        colorB40 = colorPalette61,
-        colorB55 = colorPalette62,
-        colorB60 = colorPalette63,
-        colorB80 = colorPalette64,
-        colorB100 = colorPalette65,
+    ColorState(
+        ColorPalette73,
+        ColorPalette74,
     ),
-    colorOpacity = ColorOpacity(
-        opGrey10 = colorPalette42,
-        opBlue5 = colorPalette67,
-        opBlue10 = colorPalette43,
-        opBlueBlack = colorPalette69,
+    ColorText(
+        ColorPalette44,
+        ColorPalette45,
+        ColorPalette46,
+        ColorPalette47,
+        ColorPalette48,
+        ColorTextOnOverlay(
+            ColorPalette16,
+            ColorPalette17,
+        ),
     ),
-    colorSwitch = ColorSwitch(
-        selBg = colorPalette75,
-        unselBg = colorPalette78,
-        unselK = colorPalette76,
-        unselOutBd = colorPalette77,
+    ColorIcon(
+        ColorPalette49,
+        ColorPalette50,
+        ColorPalette51,
+        ColorPalette52,
+        ColorPalette53,
     ),
-    colorBrand = ColorBrand(
-        primary = colorPalette55,
-        secondary = colorPalette56,
+    ColorMain(
+        ColorPalette71,
+        ColorPalette72,
+        ColorPalette58,
+        ColorPalette59,
+        ColorPalette60,
+        ColorPalette61,
+        ColorPalette62,
+        ColorPalette63,
+        ColorPalette64,
+        ColorPalette65,
     ),
-    colorSecondaryButton = ColorSecondaryButton(
-        bg = colorPalette34,
+    ColorOpacity(
+        ColorPalette42,
+        ColorPalette67,
+        ColorPalette43,
+        ColorPalette69,
     ),
-    colorDivider = colorPalette79
+    ColorSwitch(
+        ColorPalette75,
+        ColorPalette78,
+        ColorPalette76,
+        ColorPalette77,
+    ),
+    ColorBrand(
+        ColorPalette55,
+        ColorPalette56,
+    ),
+    ColorSecondaryButton(
+        ColorPalette34,
+    ),
+    ColorPalette79
 )
 
 /**

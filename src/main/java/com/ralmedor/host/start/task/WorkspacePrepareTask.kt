@@ -36,7 +36,7 @@ class WorkspacePrepareTask : LaunchTask() {
 
             // Every login status update refreshes workspace info. Cached upload tokens are cleared
             // only after that refresh, and only when logged out.
-            override fun onLoginStatusUpdate(ucEnterFrom: String) {
+            override fun onTokenUpdated(ucEnterFrom: String) {
                 GlobalScope.launch(Dispatchers.IO) {
                     WorkspaceInfoManager.refreshWorkspaceInfo()
                     if (!AccountFacade.isLogin()) {

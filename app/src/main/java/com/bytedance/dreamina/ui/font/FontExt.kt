@@ -17,3 +17,13 @@ fun TextView.setFontFromAsset(assetPath: String) {
     val tf = Typeface.createFromAsset(context.assets, assetPath)
     typeface = tf
 }
+
+/**
+ * Sets the font weight of the text (100 to 1000, for example 500 for medium). Needs API 28; older
+ * devices keep their current typeface.
+ */
+fun TextView.setTextFontWeight(weight: Int) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        typeface = Typeface.create(typeface, weight, false)
+    }
+}

@@ -52,15 +52,15 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
      * must handle a missing resource.
      */
     fun getCurrentResource(): MediaResource? {
-        return albumViewModel.getState<DreaminaAlbumState>().previewMedias
-            .getOrNull(albumViewModel.getState<DreaminaAlbumState>().previewInitialIndex)
+        return albumViewModel.currentState.previewMedias
+            .getOrNull(albumViewModel.currentState.previewInitialIndex)
     }
 
     private fun reportDismiss(enterFrom: String, resource: MediaResource) {
         // Only resources with both generate ids blank are reported here. Resources carrying either
         // id skip the dismiss event.
         if (resource.generateId.isBlank() && resource.generateItemId.isBlank()) {
-            val state = albumViewModel.getState<DreaminaAlbumState>()
+            val state = albumViewModel.currentState
             // Falls back to the shared report params when the tab name is empty
             val commonParams =
                 state.albumConfig.extraParam.tabName.nonEmptyOrNull()
@@ -96,7 +96,7 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
      * reported as "image".
      */
     fun reportAction(enterFrom: String, resource: MediaResource) {
-        val state = albumViewModel.getState<DreaminaAlbumState>()
+        val state = albumViewModel.currentState
         // Falls back to the shared report params when the tab name is empty
         val commonParams =
             state.albumConfig.extraParam.tabName.nonEmptyOrNull()
@@ -117,8 +117,8 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
             resource.generateItemId,
             resource.let { if (it.isGif) "gif" else "image" },
             "0",
-            albumViewModel.getState<DreaminaAlbumState>().previewInitialIndex + 1,
-            albumViewModel.getState<DreaminaAlbumState>().previewInitialIndex + 1,
+            albumViewModel.currentState.previewInitialIndex + 1,
+            albumViewModel.currentState.previewInitialIndex + 1,
             null,
             resource.threadId.takeIf { it.isNotBlank() },
             resource.runId.takeIf { it.isNotBlank() }
@@ -137,7 +137,7 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
         resource: MediaResource,
         costTime: Long?
     ) {
-        val state = albumViewModel.getState<DreaminaAlbumState>()
+        val state = albumViewModel.currentState
         val extraParam = state.albumConfig.extraParam
         // Includes the current millisecond, so two calls for the same resource, such as "create"
         // and a later status, produce different ids.
@@ -227,7 +227,7 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
                             popBack()
                         },
                         onOperation = { operationType ->
-                            val state = albumViewModel.getState<DreaminaAlbumState>()
+                            val state = albumViewModel.currentState
                             val resources = state.previewMedias
                             val asset = AssetResponse(
                                 assets = resources.map { AssetEntity(it.assetId) },

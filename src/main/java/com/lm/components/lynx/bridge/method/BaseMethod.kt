@@ -92,7 +92,7 @@ abstract class BaseMethod {
          */
         fun finishWithSuccess(
             callback: Callback,
-            data: JSONObject? = null,
+            data: JSONObject?,
         ) {
             val map = if (data != null) {
                 JsonConvertHelper.jsonObjectToWritableMap(data)

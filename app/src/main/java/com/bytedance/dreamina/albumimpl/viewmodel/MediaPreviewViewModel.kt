@@ -3,17 +3,16 @@ package com.bytedance.dreamina.albumimpl.viewmodel
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.mimenix.ui.mvi.BaseMviViewModel
-import com.mimenix.ui.mvi.MviUiIntent
+import com.mimenix.ui.mvi.MviUiEvent
 
-class MediaPreviewViewModel : BaseMviViewModel() {
+class MediaPreviewViewModel : BaseMviViewModel<MediaPreviewState, MediaPreviewIntent, MviUiEvent>() {
     companion object {
         // Hotfix hook; when set, a patch may take over the calls below.
         @JvmField
         var quickRedirect: ChangeQuickRedirect? = null
     }
 
-    override val uiState: MediaPreviewState
-        get() {
+    override fun createInitialState(): MediaPreviewState {
             val redirector = quickRedirect
             if (redirector != null) {
                 val proxy = PatchProxy.a(this, redirector, false, 25803)
@@ -33,13 +32,7 @@ class MediaPreviewViewModel : BaseMviViewModel() {
         }
     }
 
-    override fun handleIntent(intent: MviUiIntent) {
-        // Only MediaPreviewIntent is accepted; any other intent type makes this cast throw
-        // ClassCastException.
-        handleIntent(intent as MediaPreviewIntent)
-    }
-
-    fun handleIntent(uiIntent: MediaPreviewIntent) {
+    override fun handleIntent(uiIntent: MediaPreviewIntent) {
         val redirector = quickRedirect
         if (redirector != null) {
             val proxy = PatchProxy.a(uiIntent, this, redirector, false, 25804)

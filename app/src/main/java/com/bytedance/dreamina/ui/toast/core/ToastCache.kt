@@ -31,11 +31,11 @@ object ToastCache {
     fun addToGroup(cancelable: Cancelable) {
         // Only ON_TOP and SIMPLE_TEXT have groups; other types are neither cached nor cancelled
         // here.
-        groupsByType[cancelable.type]?.add(cancelable)
+        groupsByType[cancelable.getType()]?.add(cancelable)
     }
 
     fun cancelGroup(cancelable: Cancelable) {
-        groupsByType[cancelable.type]?.cancelAll()
+        groupsByType[cancelable.getType()]?.cancelAll()
     }
 
 

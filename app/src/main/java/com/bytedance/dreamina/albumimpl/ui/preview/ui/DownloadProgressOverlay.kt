@@ -48,7 +48,7 @@ fun DownloadProgressOverlay(
             // The factory runs once per created view; update reruns on each progress change.
             AndroidView(
                 factory = { context ->
-                    DownloadProgressView(context).apply {
+                    DownloadProgressView(context, null).apply {
                         // After fade-out the content leaves composition, so each later download
                         // creates and shows a new view.
                         show()

@@ -3,20 +3,20 @@ package com.lemon.lv.clipmonetize.platform
 /**
  * Each callback forwards to LifecycleServiceImpl; the login state passes through unchanged.
  */
-object KMPLifecycle : ILifecycleObserver() {
-    override fun onForeground() {
+object KMPLifecycle : ILifecycleObserver {
+    override fun onAppStarted() {
         LifecycleServiceImpl.onAppStarted()
     }
 
-    override fun onBackground() {
+    override fun onForeground() {
         LifecycleServiceImpl.onForeground()
     }
 
-    override fun onDestroy() {
+    override fun onBackground() {
         LifecycleServiceImpl.onBackground()
     }
 
-    override fun onStateChanged(isLoggedIn: Boolean) {
+    override fun onLoginStatusUpdate(isLoggedIn: Boolean) {
         LifecycleServiceImpl.onLoginStatusUpdate(isLoggedIn)
     }
 

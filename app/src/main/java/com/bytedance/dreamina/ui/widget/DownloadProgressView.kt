@@ -75,14 +75,14 @@ class DownloadProgressView : FrameLayout {
         typedArray.recycle()
 
         // R.id.progress_container
-        progressContainer = findViewById(2131953947)
+        progressContainer = findViewById<View>(2131953947)!!
         // R.id.progress_background
-        progressBackground = findViewById(2131953943)
-        progressBar = findViewById<TextColorChangingProgressView>(2131952421).also {
-            it.setProgressColor(progressColor)
-            it.setBgColor(bgColor)
-            it.setTextColor(textColor)
-            it.setProgressTextColor(progressTextColor)
+        progressBackground = findViewById<View>(2131953943)!!
+        progressBar = findViewById<TextColorChangingProgressView>(2131952421)!!.also {
+            it.progressColor = progressColor
+            it.bgColor = bgColor
+            it.textColor = textColor
+            it.progressTextColor = progressTextColor
             if (cornerRadius != null) it.setCornerRadius(cornerRadius)
         }
         // Needs the three views assigned above; calling it any earlier would throw on the
@@ -134,7 +134,7 @@ class DownloadProgressView : FrameLayout {
             return
         }
 
-        progressBar.setDisplaysPercentageOnly(enabled)
+        progressBar.displaysPercentageOnly = enabled
     }
 
     fun setTextPrefix(prefix: String) {
@@ -150,7 +150,7 @@ class DownloadProgressView : FrameLayout {
             return
         }
 
-        progressBar.setTextPrefix(prefix)
+        progressBar.textPrefix = prefix
     }
 
     fun setProgress(progress: Int) {
@@ -172,7 +172,7 @@ class DownloadProgressView : FrameLayout {
             progress > 100 -> 100
             else -> progress
         }
-        progressBar.setProgress(this.progress)
+        progressBar.progress = this.progress
     }
 
     fun startLoading() {

@@ -9,12 +9,10 @@ class DefaultTitleProvider : TitleProvider {
 
     private var textColor: Int = 0
 
-    override fun getTitleText(): CharSequence? {
-        return text
-    }
+    override val titleText: CharSequence?
+        get() = text
 
-    override fun getTitleRes(): Int {
-        return textColor
-    }
+    override val titleRes: Int
+        get() = textColor
 
 }

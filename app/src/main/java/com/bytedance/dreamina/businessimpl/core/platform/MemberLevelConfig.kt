@@ -15,23 +15,18 @@ class MemberLevelConfig private constructor() : IMemberLevelConfig() {
     /**
      * Shared singleton; the values never change.
      */
-    override fun getNonVipLevel(): String {
-        return "free"
-    }
+    override val nonVipLevel: String
+        get() = "free"
 
-    override fun getVipLevel1(): String {
-        return "standard"
-    }
+    override val vipLevel1: String
+        get() = "standard"
 
-    override fun getVipLevel2(): String {
-        return "pro"
-    }
+    override val vipLevel2: String
+        get() = "pro"
 
-    override fun getVipLevel3(): String {
-        return "max"
-    }
+    override val vipLevel3: String
+        get() = "max"
 
-    override fun getVipLevel4(): String {
-        return "ultra"
-    }
+    override val vipLevel4: String
+        get() = "ultra"
 }

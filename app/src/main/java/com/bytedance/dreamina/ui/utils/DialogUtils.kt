@@ -26,7 +26,7 @@ object DialogUtils {
     private fun updateDimAmount(dialog: Dialog, animator: ValueAnimator) {
         // The dim update is skipped while the dialog has no window.
         val window = dialog.window ?: return
-        window.dimAmount = animator.animatedValue as Float
+        window.setDimAmount(animator.animatedValue as Float)
     }
 
     // Consumes the back key so it does not reach the dialog.

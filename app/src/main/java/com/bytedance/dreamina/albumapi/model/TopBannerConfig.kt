@@ -7,7 +7,7 @@ data class TopBannerConfig(
     val showText: String,
     val showTimes: Int,
 ): Serializable {
-    companion object
+    companion object {}
 
     /**
      * Compares all three fields. Keep this in step with hashCode so that equal configs always hash

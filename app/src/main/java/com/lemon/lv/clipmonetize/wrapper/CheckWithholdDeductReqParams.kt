@@ -33,7 +33,7 @@ data class CheckWithholdDeductReqParams(
                 for (i in 0 until size) {
                     // Each item is read with AtomBenefitResource.CREATOR, mirroring
                     // item.writeToParcel.
-                    res.add(AtomBenefitResource.CREATOR.createFromParcel(parcel))
+                    res.add(AtomBenefitResource.CREATOR.createFromParcel(parcel)!!)
                 }
                 return CheckWithholdDeductReqParams(roiTrackInfo, res)
             }

@@ -12,7 +12,7 @@ class DefaultGravityProvider : GravityProvider {
      */
     private var offset: Point = Point(0, 0)
 
-    override fun setGravity3(gravity: Int) {
+    override fun setGravity2(gravity: Int) {
         this.gravity = gravity
     }
 
