@@ -64,7 +64,7 @@ public abstract class BaseMediaData public constructor(
             if (_width == 0 && _height == 0 && _rotation == -1) {
                 if (field == MediaAspect.UNKNOWN) {
                     // Read the dimensions in the background so a later call can answer
-                    GlobalScope.launch(Dispatchers.d()) {
+                    GlobalScope.launch(Dispatchers.IO) {
                         getRealDimen()
                     }
                 }
@@ -254,7 +254,7 @@ public abstract class BaseMediaData public constructor(
             callback(gifFlag == 1)
             return
         }
-        GlobalScope.launch(Dispatchers.b()) {
+        GlobalScope.launch(Dispatchers.Main) {
             val result = ImageUtils.isGifAsync(getLoadString())
             this@BaseMediaData.gifFlag = (if (result) 1 else 0)
             callback(result)

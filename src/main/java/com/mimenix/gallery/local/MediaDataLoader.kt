@@ -857,7 +857,7 @@ object MediaDataLoader {
                 projection.add(MediaStore.Video.VideoColumns.COLOR_STANDARD)
                 projection.add(MediaStore.Video.VideoColumns.COLOR_TRANSFER)
             }
-            if (GalleryCommonConfig.config.filterDbSizeError) {
+            if (GalleryCommonConfig.getInstance().filterDbSizeError) {
                 projection.add(MediaStore.Video.VideoColumns.SIZE)
             }
             query(
@@ -904,7 +904,7 @@ object MediaDataLoader {
                 MediaStore.Images.ImageColumns.WIDTH,
                 MediaStore.Images.ImageColumns.HEIGHT,
             ).apply {
-                if (GalleryCommonConfig.config.filterDbSizeError) {
+                if (GalleryCommonConfig.getInstance().filterDbSizeError) {
                     add(MediaStore.Images.ImageColumns.SIZE)
                 }
             }
@@ -931,7 +931,7 @@ object MediaDataLoader {
      */
     private fun isInvalidMedia(c: Cursor, path: String, mediaId: Long, isVideo: Boolean): Boolean {
         try {
-            if (GalleryCommonConfig.config.filterDbSizeError) {
+            if (GalleryCommonConfig.getInstance().filterDbSizeError) {
                 // 索引库大小为0且本地文件大小也为0时视为无效数据
                 val dbSize = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE))
                 if (dbSize <= 0 && PolarisFileWrapper(path).length() <= 0) {
@@ -942,7 +942,7 @@ object MediaDataLoader {
                     return true
                 }
             }
-            if (isVideo && GalleryCommonConfig.config.filterDurationError) {
+            if (isVideo && GalleryCommonConfig.getInstance().filterDurationError) {
                 val duration =
                     c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION))
                 if (duration <= 0) {
@@ -1025,7 +1025,7 @@ object MediaDataLoader {
         }
         // fallback，走新接口
         try {
-            if (GalleryPagedConfig.config.enabled) {
+            if (GalleryPagedConfig.config.enable) {
                 val api = Broker.get().createAgent(IGalleryLocalApiService::class.java).first() as IGalleryLocalApiService
                 val dataList = api.getMediaFlowDispatcher()?.getMediaMap()?.get(FolderKey.getKey())?.getOrCreateList(CategoryKey.getName())
                 result = dataList?.map {

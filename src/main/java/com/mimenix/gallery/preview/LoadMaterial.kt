@@ -54,7 +54,7 @@ internal suspend fun MaterialPreview.loadMaterial(item: UIMaterialItem, position
         }
     }
     // Reports both outcomes; startLoad was taken before the download began.
-    withContext(Dispatchers.d()) {
+    withContext(Dispatchers.IO) {
         this@loadMaterial.reportDownload(item, startLoad, success)
     }
 }

@@ -72,7 +72,7 @@ suspend fun loadMaterialForEnterprise(
         }
     }
     // Runs for both outcomes, after the UI has been updated.
-    withContext(Dispatchers.d()) {
+    withContext(Dispatchers.IO) {
         updateEnterpriseResult(preview, item, startTime, result)
     }
 }

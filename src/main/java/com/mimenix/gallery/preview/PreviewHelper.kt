@@ -80,7 +80,7 @@ object PreviewHelper {
         val height = width * data.ratio
         // Without a lifecycle scope for the view, nothing is loaded.
         Utils.getLifecycleScope(view)?.launch {
-            if (!GalleryCommonConfig.config.enableNewLoad) {
+            if (!GalleryCommonConfig.getInstance().enableNewLoad) {
                 imageLoader.load(
                     model = source, view = view,
                     asGif = data.isGif(),

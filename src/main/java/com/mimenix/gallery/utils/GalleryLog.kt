@@ -164,6 +164,21 @@ object GalleryLog {
         }
     }
 
+    // Other call forms of the same logs hand on to the ones written here.
+    fun logInfo(tag: String, msg: String) = i(tag, msg)
+
+    fun info(tag: String, msg: String) = i(tag, msg)
+
+    fun d(tag: String, msg: String?) = logDebug(tag, msg)
+
+    fun e(tag: String, msg: String, e: Throwable? = null) = logError(tag, msg, e)
+
+    fun w(tag: String, msg: String, e: Throwable? = null) = logWarning(tag, msg, e)
+
+    fun logWarn(tag: String, msg: String, e: Throwable? = null) = logWarning(tag, msg, e)
+
+    fun traceStep(step: String, detail: String? = null) = trace(step, detail)
+
     fun trace(step: String, detail: String? = null) {
         if (changeQuickRedirect != null) {
             val patchProxyResult =

@@ -46,7 +46,7 @@ internal object HomeInputGenerateSubmitExecutor {
         request.setSubmitting(true)
         request.lifecycleScope.launch {
             try {
-                val submitResult = withContext(Dispatchers.d()) {
+                val submitResult = withContext(Dispatchers.IO) {
                     request.submit(ownerContext, request.payload)
                 }
                 when (submitResult) {

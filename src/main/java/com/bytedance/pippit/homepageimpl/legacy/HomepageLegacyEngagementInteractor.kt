@@ -4,7 +4,7 @@ import com.mimenix.core.utils.getFormattedString
 import com.mimenix.core.utils.getString
 import java.util.concurrent.CancellationException
 
-class HomepageLegacyEngagementInteractor(
+internal class HomepageLegacyEngagementInteractor(
     private val authProvider: HomepageLegacyAuthProvider,
     private val settingsProvider: HomepageLegacySettingsProvider,
     private val surfaceAvailabilityProvider: HomepageLegacySurfaceAvailabilityProvider,

@@ -12,7 +12,7 @@ import java.util.UUID
 /**
  * Fixed for this factory's lifetime, so every context it builds shares one area identity.
  */
-class HomepageLynxCardAreaContextFactory {
+internal class HomepageLynxCardAreaContextFactory {
     private val identityKey = HomepageLynxCardAreaIdentityFactory.createAreaId()
     private var refreshCount = 0L
 

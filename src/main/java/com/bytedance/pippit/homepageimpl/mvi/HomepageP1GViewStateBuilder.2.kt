@@ -228,7 +228,7 @@ class HomepageP1GViewStateBuilder(
             title = title,
             badgeText = subtitle,
             subtitle = resolveSubtitle(cardStyle, layout),
-            imageUrl = imageUrl,
+            imageUrl = imageUri,
             media = media,
             cardStyle = cardStyle,
             cardLayout = layout,

@@ -40,7 +40,7 @@ private fun HomepageCardMediaDto.toCardMediaModel(): HomepageCardMediaModel? {
  */
 private fun HomepageCardDto.toCard(): HomepageCard {
     return HomepageCard(
-        id = id,
+        cardId = id,
         title = title,
         subtitle = subtitle,
         sceneId = sceneId,

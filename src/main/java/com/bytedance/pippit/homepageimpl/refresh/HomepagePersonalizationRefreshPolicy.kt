@@ -8,7 +8,7 @@ import com.bytedance.pippit.homepageimpl.reflow.HomepageReflowNormalizer
 import com.bytedance.pippit.homepageimpl.reflow.HomepageReflowSourceKind
 import java.util.Locale
 
-class HomepagePersonalizationRefreshPolicy(
+internal class HomepagePersonalizationRefreshPolicy(
     private val reflowNormalizer: HomepageReflowNormalizer = HomepageReflowNormalizer(),
 ) {
 

@@ -11,7 +11,7 @@ import com.bytedance.pippit.homepageapi.model.HomepageRouteParams
 import com.bytedance.pippit.homepageapi.model.HomepageRouteTarget
 import com.bytedance.pippit.homepageimpl.reflow.HomepageReflowNormalizer
 
-class HomepageRouteResolver(
+internal class HomepageRouteResolver(
     private val reflowNormalizer: HomepageReflowNormalizer = HomepageReflowNormalizer(),
 ) {
     fun resolveAction(action: HomepageAction, context: HomepageRouteContext): HomepageRouteDecision =

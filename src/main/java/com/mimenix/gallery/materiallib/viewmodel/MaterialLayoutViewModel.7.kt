@@ -223,7 +223,7 @@ class MaterialLayoutViewModel : DisposableViewModel() {
             defaultEffectTypes.addAll(SUPPORTED_EFFECT_TYPES)
         }
 
-        launch(Dispatchers.d()) {
+        launch(Dispatchers.IO) {
             getSubEnterpriseCategories(enterpriseId, subId, from)
         }
     }

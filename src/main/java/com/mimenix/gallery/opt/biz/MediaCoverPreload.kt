@@ -117,7 +117,7 @@ object MediaCoverPreload {
                 return@launch
             }
             val cache = MediaDataLoader.mediaGroupsDeferred
-            val preloadList = if (GalleryPagedConfig.config.enabled) {
+            val preloadList = if (GalleryPagedConfig.config.enable) {
                 MediaDataLoader.getAllMediaCompat()
             } else {
                 // Waits for the pending media groups only when reuse is enabled.

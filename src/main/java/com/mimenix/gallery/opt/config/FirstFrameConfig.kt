@@ -13,7 +13,7 @@ data class FirstFrameConfig(
         val cleanCacheKey: String? = null,
         @SerializedName("cacheMediaMetadataRetriever")
         val cacheMediaMetadataRetriever: Boolean = false
-) : IConfig {
+) : IConfig<FirstFrameConfig> {
 
     override fun create() = super.create()
 

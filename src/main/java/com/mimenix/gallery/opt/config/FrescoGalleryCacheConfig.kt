@@ -16,7 +16,7 @@ data class FrescoGalleryCacheConfig(
     val enableCustomCache: Boolean = false,
     @SerializedName("cache_size_mb")
     val cacheSizeMB: Long = 50
-) : IConfig {
+) : IConfig<FrescoGalleryCacheConfig> {
     override fun create(): FrescoGalleryCacheConfig = super.create() as FrescoGalleryCacheConfig
 
     companion object {

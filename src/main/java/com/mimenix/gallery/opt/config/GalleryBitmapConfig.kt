@@ -9,7 +9,7 @@ import com.mimenix.log.BLog
 data class GalleryBitmapConfig(
     @SerializedName("enable")
     val enable: SceneConfig<Boolean>? = null
-) : IConfig {
+) : IConfig<GalleryBitmapConfig> {
 
     companion object {
         const val sizeLimit = 8

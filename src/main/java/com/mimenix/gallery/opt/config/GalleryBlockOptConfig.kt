@@ -23,7 +23,7 @@ data class GalleryBlockOptConfig(
     @SerializedName("local_video_disk_async_write")
     val localVideoDiskAsyncWrite: Boolean = false,
 
-    ) : IConfig
+    ) : IConfig<GalleryBlockOptConfig>
 {
     companion object {
         @JvmField

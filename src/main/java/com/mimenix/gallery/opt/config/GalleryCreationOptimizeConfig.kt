@@ -23,7 +23,7 @@ data class GalleryCreationOptimizeConfig(
     private val removeActivityAnimation: Boolean = false,
     @SerializedName("lazyLoadResource")
     private val lazyLoadResource: Boolean = false
-) : IConfig {
+) : IConfig<GalleryCreationOptimizeConfig> {
     companion object {
         /**
          * Built once per process on first access, so later changes to the stored JSON take effect

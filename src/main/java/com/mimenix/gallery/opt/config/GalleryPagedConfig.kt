@@ -50,7 +50,7 @@ data class GalleryPagedConfig(
 
     @SerializedName("showToast")
     val showToast: Boolean = false
-): IConfig {
+): IConfig<GalleryPagedConfig> {
 
     companion object {
 

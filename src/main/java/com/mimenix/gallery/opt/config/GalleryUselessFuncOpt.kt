@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.mimenix.config.IConfig
 import com.mimenix.config.obtainConfig
 
-class GalleryUselessFuncOpt(maxGridCountInPhone: Int, removeSelectRecord: Boolean): IConfig {
+class GalleryUselessFuncOpt(maxGridCountInPhone: Int, removeSelectRecord: Boolean): IConfig<GalleryUselessFuncOpt> {
     @SerializedName("maxGridCountInPhone")
     var maxGridCount: Int = maxGridCountInPhone
         private set

@@ -30,7 +30,7 @@ data class MockBlockTimeout(
     @SerializedName("max_mock_count")
     val maxMockCount: Int = Int.MAX_VALUE
 
-) : IConfig {
+) : IConfig<MockBlockTimeout> {
 
     /**
      * The -1 defaults are passed through unchanged as strings. A maxMockCount of Int.MAX_VALUE

@@ -8,7 +8,7 @@ import com.mimenix.gallery.utils.GalleryLog
 class VideoMediaOptimizeConfig(@SerializedName("enable_duration_recover")
                                val enableDurationRecover: Boolean = false,
                                @SerializedName("enable_cover_recover")
-                               val enableCoverRecover: Boolean = false) : IConfig {
+                               val enableCoverRecover: Boolean = false) : IConfig<VideoMediaOptimizeConfig> {
 
     companion object {
 

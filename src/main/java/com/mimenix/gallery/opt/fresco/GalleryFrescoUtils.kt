@@ -119,7 +119,7 @@ object GalleryFrescoUtils {
             // Origin 1 is reported as UNKNOWN by describeOrigin.
             diagnosisListener?.onImageLoaded(callerId, 1, false)
             EnsureManager.ensureNotReachHere(e, "fresco build error")
-            GalleryLog.instance.logError("FrescoUtils", "fresco build error", e)
+            GalleryLog.logError("FrescoUtils", "fresco build error", e)
         }
     }
 
@@ -194,7 +194,7 @@ object GalleryFrescoUtils {
         }
         if (!FirstFrameConfig.isCacheDisabled(sourceUri.toString())) {
             customParams["enable_read_from_disk_cache"] = "false"
-            GalleryLog.instance.logInfo("FrescoUtils", "disable read from disk cache")
+            GalleryLog.logInfo("FrescoUtils", "disable read from disk cache")
         } else {
             customParams["enable_read_from_disk_cache"] = "true"
         }
@@ -203,10 +203,10 @@ object GalleryFrescoUtils {
 
     fun ImageRequestBuilder.applyCustomParams(): ImageRequestBuilder {
         val customParams = this.getCustomParams()
-        if (GalleryCommonConfig.instance.enableFrescoNormalFix) {
+        if (GalleryCommonConfig.getInstance().enableFrescoNormalFix) {
             customParams["fix_repeat_parse_metadata"] = "true"
         }
-        if (GalleryCommonConfig.instance.enableRecoverEncodeImage) {
+        if (GalleryCommonConfig.getInstance().enableRecoverEncodeImage) {
             customParams["enable_recover_encode_img"] = "true"
         }
         if (FrescoGalleryCacheConfig.isEnable()) {
@@ -246,7 +246,7 @@ object GalleryFrescoUtils {
         MockBlockTimeout.mock(this)
         setLoadThumbnailOnly(GalleryFastConfig.instance.loadThumbnailOnly)
         customParams["_gallery_enable_fallback_video_"] = "true"
-        GalleryLog.instance.logInfo("FrescoUtils", "set custom params: $customParam")
+        GalleryLog.logInfo("FrescoUtils", "set custom params: $customParam")
         return this
     }
 
@@ -301,7 +301,7 @@ object GalleryFrescoUtils {
         if (isDebug()) {
             // The cache key is computed only in debug builds.
             val cacheKey = Fresco.getImagePipeline().cacheKeyFactory.getBitmapCacheKey(request, null)
-            GalleryLog.instance.logInfo(tag, "cacheKey: $cacheKey")
+            GalleryLog.logInfo(tag, "cacheKey: $cacheKey")
         }
     }
 
@@ -323,7 +323,7 @@ object GalleryFrescoUtils {
                 // Preloads are long-time media, so applyCustomParams gives them no task timeout.
                 getCustomParams()["key_is_load_long_time_media"] = "true"
             }.applyEnterFrom("preload_cover").applyCustomParams().build()
-            GalleryLog.instance.logInfo(tag, "preload($isBitmapCache) start: ${describeMediaData(mediaData)}")
+            GalleryLog.logInfo(tag, "preload($isBitmapCache) start: ${describeMediaData(mediaData)}")
             logCacheKey(tag, imageRequest)
             val imagePipeline = Fresco.getImagePipeline()
             // Only the bitmap-cache path checks for an existing entry. Disk prefetch is always
@@ -344,12 +344,12 @@ object GalleryFrescoUtils {
                 }
 
                 override fun onFailureImpl(dataSource: DataSource<Void?>) {
-                    GalleryLog.instance.logDebug(tag, "preload($isBitmapCache) fail ${describeMediaData(mediaData)}")
+                    GalleryLog.logDebug(tag, "preload($isBitmapCache) fail ${describeMediaData(mediaData)}")
                 }
 
                 override fun onCancellation(dataSource: DataSource<Void?>) {
                     super.onCancellation(dataSource)
-                    GalleryLog.instance.logDebug(tag, "preload($isBitmapCache) cancel ${describeMediaData(mediaData)}")
+                    GalleryLog.logDebug(tag, "preload($isBitmapCache) cancel ${describeMediaData(mediaData)}")
                 }
             }, backgroundExecutors)
         }
@@ -414,7 +414,7 @@ object GalleryFrescoUtils {
                     val view = viewRef.get()
                     val isAttachedToWindow = view?.isAttachedToWindow
                     val imageUri = view?.imageUri
-                    GalleryLog.instance.logInfo("Timeout", "check timeoutRequest: ${originRequest.sourceUri}, view: $imageUri, $isAttachedToWindow")
+                    GalleryLog.logInfo("Timeout", "check timeoutRequest: ${originRequest.sourceUri}, view: $imageUri, $isAttachedToWindow")
                     // Retry only while the view is still attached and still shows this request's
                     // uri. If the view was rebound or detached, a retry would load a stale image
                     // into it.

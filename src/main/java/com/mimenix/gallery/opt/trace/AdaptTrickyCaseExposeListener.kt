@@ -7,7 +7,7 @@ internal class AdaptTrickyCaseExposeListener(
     private val trace: LocalTrace
 ) : (Boolean) -> Unit {
     override fun invoke(isRootViewVisible: Boolean) {
-        GalleryLog.instance.logInfo("LocalTrace", "root view visible: $isRootViewVisible")
+        GalleryLog.logInfo("LocalTrace", "root view visible: $isRootViewVisible")
         // While the root view is hidden the init time is invalidated; it restarts once the view shows up
         if (!isRootViewVisible) {
             // Once the trace has reported, hiding the view leaves the init time as it is.
@@ -20,7 +20,7 @@ internal class AdaptTrickyCaseExposeListener(
             // only once.
             if (trace.initTime == -1L) {
                 trace.initTime = SystemClock.uptimeMillis()
-                GalleryLog.instance.logInfo("LocalTrace", "reset init time: ${trace.initTime}")
+                GalleryLog.logInfo("LocalTrace", "reset init time: ${trace.initTime}")
             }
         }
     }

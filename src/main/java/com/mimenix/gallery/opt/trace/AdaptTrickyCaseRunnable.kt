@@ -11,7 +11,7 @@ internal class AdaptTrickyCaseRunnable(
 ) : Runnable {
     override fun run() {
         val isRootViewVisible = view.isViewExposed()
-        GalleryLog.instance.logInfo("LocalTrace", "root view visible: $isRootViewVisible")
+        GalleryLog.logInfo("LocalTrace", "root view visible: $isRootViewVisible")
         // Only a hidden root view gets an expose listener; if it is already visible, nothing is
         // registered.
         if (!isRootViewVisible) {

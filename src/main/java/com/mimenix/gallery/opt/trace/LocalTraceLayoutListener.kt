@@ -27,7 +27,7 @@ internal class LocalTraceLayoutListener(
         // A position above 0 means item 0 is not fully visible. -1 (no item fully visible) and 0
         // do not report.
         if (firstVisible > 0) {
-            GalleryLog.instance.logInfo(
+            GalleryLog.logInfo(
                 "LocalTrace",
                 "first view invisible: $firstVisible, $firstVisible2"
             )

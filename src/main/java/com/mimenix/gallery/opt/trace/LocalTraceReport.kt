@@ -12,7 +12,7 @@ internal class LocalTraceReport(
      * Logs the params pretty-printed with an indent of 4, then sends them as one track event.
      */
     suspend operator fun invoke() {
-        GalleryLog.instance.logInfo("LocalTrace", "report $eventName: ${params.toString(4)}")
+        GalleryLog.logInfo("LocalTrace", "report $eventName: ${params.toString(4)}")
         TrackEvent(eventName).putParams(params).send()
     }
 }

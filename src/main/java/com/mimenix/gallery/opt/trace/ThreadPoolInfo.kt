@@ -32,7 +32,7 @@ internal fun appendThreadPoolInfo(obj: JSONObject): (String, Executor) -> Unit {
                     // Only com.facebook frames from the most recently captured trace are kept,
                     // capped at detectFrescoStackDepth.
                     stackTraces?.filter { it?.className?.contains("com.facebook.") == true }
-                        ?.take(GalleryCommonConfig.instance.detectFrescoStackDepth)
+                        ?.take(GalleryCommonConfig.getInstance().detectFrescoStackDepth)
                         ?.forEach {
                             append("$it\n")
                         }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 class ScreenStateQuery(private val activity: CutSameEditActivity) {
 
     suspend fun invoke(): Boolean {
-        // Runs the check on the dispatcher from Dispatchers.d(), not the caller's context.
-        return withContext(Dispatchers.d()) {
+        // Runs the check on the dispatcher from Dispatchers.IO, not the caller's context.
+        return withContext(Dispatchers.IO) {
             ScreenStateCheck(activity).invoke()
         }
     }

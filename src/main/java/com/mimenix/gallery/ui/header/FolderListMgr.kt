@@ -86,7 +86,7 @@ class FolderListMgr(
                     GalleryLog.e("FolderListMgr#init", "params is null")
                 }
 
-                val pagedEnable = GalleryPagedConfig.config.enabled
+                val pagedEnable = GalleryPagedConfig.config.enable
                 FolderListAdapter(
                     galleryViewModel, onItemSelected = { _, folderInfo ->
                         val title = if (pagedEnable) {
@@ -321,7 +321,7 @@ class FolderListMgr(
                 folderListView.apply {
                     // Every open reloads the adapter from folderInfos. Null or empty data is
                     // logged and the old rows are kept.
-                    if (GalleryCommonConfig.config.fixFolderLayoutInvisible) {
+                    if (GalleryCommonConfig.getInstance().fixFolderLayoutInvisible) {
                         val adapter = adapter as? FolderListAdapter
                         val data = galleryViewModel.folderInfos.value
                         if (adapter != null && !data.isNullOrEmpty()) {

@@ -86,7 +86,7 @@ class LocalMediaRepository {
         _mediaLiveData.setValueOnMain(mediaMap)
         // Folders are built from the cache only when this flag is on. Otherwise they first appear
         // after a fresh load.
-        if (GalleryCommonConfig.config.fixFolderLayoutInvisible) {
+        if (GalleryCommonConfig.getInstance().fixFolderLayoutInvisible) {
             scope.launch(Dispatchers.Default) {
                 buildFolderList(mediaMap)
             }

@@ -30,9 +30,9 @@ import com.mimenix.gallery.ui.header.FolderInfo
 import com.mimenix.gallery.ui.header.FolderType
 import com.mimenix.gallery.ui.local.ext.filterLivePhotos
 import com.mimenix.gallery.ui.local.ext.getCategoriesFor
-import com.mimenix.gallery.ui.local.ext.getLivePhotoCategory
+import com.mimenix.gallery.ui.local.ext.livePhotoCategory
 import com.mimenix.gallery.ui.local.ext.getMediaTypesFor
-import com.mimenix.gallery.ui.local.ext.getRetouchCategory
+import com.mimenix.gallery.ui.local.ext.retouchCategory
 import com.mimenix.gallery.ui.local.ext.isVisibleFolder
 import com.mimenix.gallery.ui.local.ext.matchesFolder
 import com.mimenix.gallery.ui.local.ext.resolveDefaultCategory
@@ -75,7 +75,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
     @Volatile
     private var usePriority = false
     @Volatile
-    private var priorityFolderKey = FolderKey.ALL()
+    private var priorityFolderKey = FolderKey.all
     @Volatile
     private var priorityCategory = Category.VIDEO
 
@@ -240,11 +240,11 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
 
     private fun Category.toCategoryKey(): CategoryKey {
         return when (this) {
-            Category.IMAGE -> CategoryKey.IMAGE
-            Category.VIDEO -> CategoryKey.VIDEO
-            Category.ALL -> CategoryKey.ALL
-            Category.RETOUCH -> CategoryKey.getRetouchCategory()
-            Category.LIVEPHOTO -> CategoryKey.getLivePhotoCategory()
+            Category.IMAGE -> CategoryKey.image
+            Category.VIDEO -> CategoryKey.video
+            Category.ALL -> CategoryKey.all
+            Category.RETOUCH -> CategoryKey.retouchCategory
+            Category.LIVEPHOTO -> CategoryKey.livePhotoCategory
         }
     }
 
@@ -259,13 +259,13 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
             .sortedByDescending { it.bucket }
             .map { it.toFolderInfo(params) }
         // The ALL folder is always listed first. It is created when the keys lack it.
-        val allFolder = current.firstOrNull { it.folderKey == FolderKey.ALL() } ?: FolderKey.ALL().toFolderInfo(params)
+        val allFolder = current.firstOrNull { it.folderKey == FolderKey.all } ?: FolderKey.all.toFolderInfo(params)
         // In special scenes the order is ALL, then the JIANYING folder, then the rest by
         // descending bucket. The JIANYING folder is appended as a placeholder when none was found.
         val result = if (isSpecialScene()) {
             val modelList = mutableListOf<FolderInfo>()
             val jytFolder = current.firstOrNull { it.type == FolderType.JIANYING }
-            current = current.filter { it.folderKey != FolderKey.ALL() && it.type != FolderType.JIANYING }
+            current = current.filter { it.folderKey != FolderKey.all && it.type != FolderType.JIANYING }
             modelList.add(allFolder)
             jytFolder?.let { modelList.add(jytFolder) }
             modelList.addAll(current)
@@ -275,7 +275,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
             modelList
         } else {
             val modelList = mutableListOf(allFolder)
-            current = current.filter { it.folderKey != FolderKey.ALL() }
+            current = current.filter { it.folderKey != FolderKey.all }
             modelList.addAll(current)
             modelList
         }
@@ -306,14 +306,14 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         if (map == null) {
             return
         }
-        val folderKey = map.keys.firstOrNull { it == FolderKey.ALL() } ?: return
+        val folderKey = map.keys.firstOrNull { it == FolderKey.all } ?: return
         if (!folderKey.hasMore()) {
             GalleryLog.i(tag, "autoLoadUtil, hasMore: false")
             return
         }
         val mediaData = map[folderKey]
-        val currentImgSize = mediaData?.getMediaList(CategoryKey.IMAGE)?.size ?: 0
-        val currentVideoSize = mediaData?.getMediaList(CategoryKey.VIDEO)?.size ?: 0
+        val currentImgSize = mediaData?.getMediaList(CategoryKey.image)?.size ?: 0
+        val currentVideoSize = mediaData?.getMediaList(CategoryKey.video)?.size ?: 0
         val hasMoreImg = folderKey.hasMoreMap[LocalMediaData.Type.IMAGE]?.get() ?: false
         val hasMoreVideo = folderKey.hasMoreMap[LocalMediaData.Type.VIDEO]?.get() ?: false
         GalleryLog.i(
@@ -341,7 +341,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         val retouchListLazy = lazy {
             val retouchList = ArrayList<MediaData>()
             if (getCategories().contains(Category.RETOUCH)) {
-                mediaMap[FolderKey.ALL()]?.getMediaList(CategoryKey.IMAGE)?.filterMedia()?.filter { MediaUtil.isRetouchSupported(it.path) }?.map {
+                mediaMap[FolderKey.all]?.getMediaList(CategoryKey.image)?.filterMedia()?.filter { MediaUtil.isRetouchSupported(it.path) }?.map {
                     MediaDataPool.getOrCreate(it)
                 }?.let { retouchList.addAll(it) }
             }
@@ -350,7 +350,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         val needLivePhoto =
             getCategories().contains(Category.LIVEPHOTO) && getGalleryLivePhotoService().isEnabled()
         if (needLivePhoto) {
-            mediaMap[FolderKey.ALL()]?.getMediaList(CategoryKey.IMAGE)?.toList()?.filterMedia()?.map {
+            mediaMap[FolderKey.all]?.getMediaList(CategoryKey.image)?.toList()?.filterMedia()?.map {
                 toMediaData(it, 4)
             }?.let { filterLivePhotos(it) }
             GalleryLog.i(tag, "filterLivePhotos1: ${SystemClock.uptimeMillis() - startTime}")
@@ -405,14 +405,14 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         // not be picked up.
         ensureSubscribed()
         // Retouch items are always loaded from the folder holding all media
-        val fk = if (targetCategory == Category.RETOUCH) FolderKey.ALL() else folderKey
+        val fk = if (targetCategory == Category.RETOUCH) FolderKey.all else folderKey
         dispatcher?.dispatch(LocalMediaAction.Load(fk, targetCategory.getMediaTypesFor().toTypedArray(), count, "GalleryPage"))
     }
 
     suspend fun refresh(folderKey: FolderKey, category: Category, loadSize: Int) {
         GalleryLog.i(tag, "refresh, folderKey: ${folderKey.bucket}, category: $category, loadSize: $loadSize")
         ensureSubscribed()
-        val fk = if (category == Category.RETOUCH) FolderKey.ALL() else folderKey
+        val fk = if (category == Category.RETOUCH) FolderKey.all else folderKey
         dispatcher?.dispatch(LocalMediaAction.Refresh(fk, category.getMediaTypesFor().toTypedArray(), loadSize, "GalleryPage"))
     }
 
@@ -480,41 +480,41 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         needLivePhoto: Boolean
     ): List<MediaData> {
         // Retouch lists come from the shared lazy list and are empty when none is supplied.
-        if (categoryKey == CategoryKey.getRetouchCategory()) {
+        if (categoryKey == CategoryKey.retouchCategory) {
             return retouchListLazy?.value ?: emptyList()
-        } else if (categoryKey == CategoryKey.getLivePhotoCategory()) {
+        } else if (categoryKey == CategoryKey.livePhotoCategory) {
             // Live photo items are always created with internal type 4.
-            return filterLivePhotos(this.getMediaList(CategoryKey.IMAGE).filterMedia().map {
+            return filterLivePhotos(this.getMediaList(CategoryKey.image).filterMedia().map {
                 toMediaData(it, 4)
             })
-        } else if (categoryKey == CategoryKey.VIDEO && needLivePhoto) {
+        } else if (categoryKey == CategoryKey.video && needLivePhoto) {
             return this.getMediaList(categoryKey).filter {
                 !getGalleryLivePhotoService().isLivePhotoVideo(it.path)
             }.filterMedia().map {
                 toMediaData(it)
             }
-        } else if (categoryKey == CategoryKey.ALL) {
+        } else if (categoryKey == CategoryKey.all) {
             // The plain ALL list is used unless params support live photos or the optimize level
             // is at least 3.
             return if (params?.supportLivePhoto != true && (!GalleryOptimizeLV1550Setting.isEnabled() ||
                         (getSettings(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).optimizeLevel < 3)
             ) {
-                this.getMediaList(CategoryKey.ALL).filterMedia().map {
+                this.getMediaList(CategoryKey.all).filterMedia().map {
                     toMediaData(it)
                 }
             } else {
                 // Images found among the live photos keep the live photo type in the merged list
-                val livePhotoMap = filterLivePhotos(this.getMediaList(CategoryKey.IMAGE).filterMedia().map {
+                val livePhotoMap = filterLivePhotos(this.getMediaList(CategoryKey.image).filterMedia().map {
                     toMediaData(it, 4)
                 }).associateBy { it.path }
                 // When live photos are shown, videos that belong to a live photo are removed so
                 // each pair appears once.
                 val allList = if (needLivePhoto) {
-                    this.getMediaList(CategoryKey.ALL).filter {
+                    this.getMediaList(CategoryKey.all).filter {
                         !(it.type == LocalMediaData.Type.VIDEO && getGalleryLivePhotoService().isLivePhotoVideo(it.path))
                     }
                 } else {
-                    this.getMediaList(CategoryKey.ALL)
+                    this.getMediaList(CategoryKey.all)
                 }
                 val mergedList = ArrayList<MediaData>()
                 for (data in allList.filterMedia()) {
@@ -541,7 +541,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         private val specialSceneNames = listOf("new", "cutcame", "edit", "home")
 
         private val defaultFolder = lazy {
-            FolderKey.ALL().toFolderInfo(null)
+            FolderKey.all.toFolderInfo(null)
         }
 
         /**

@@ -166,7 +166,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
      * The repository is chosen on first access; later changes to the paged config do not swap it.
      */
     val repositoryV2: LocalMediaRepositoryV2? by lazy {
-        if (GalleryPagedConfig.config.enabled) {
+        if (GalleryPagedConfig.config.enable) {
             LocalMediaRepositoryV2(viewModelScope)
         } else {
             null
@@ -393,16 +393,16 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         medias: List<GalleryData>? = params?.selectedMediaDataList,
         callback: (() -> Unit)? = null
     ) {
-        if (GalleryPagedConfig.config.enabled) {
+        if (GalleryPagedConfig.config.enable) {
             GalleryLog.logWarning("ViewModel", "enable paged, still call loadAllGalleryData", Throwable())
             return
         }
-        AlbumLoadHelper.startRecord(AlbumLoadHelper.RecordTag.LOAD_LOCAL_MEDIA)
+        AlbumLoadHelper.start(AlbumLoadHelper.RecordTag.LOAD_LOCAL_MEDIA)
         // The task is created before loading starts, so startTime spans the whole load.
         val task = LoadTaskInfo(SystemClock.elapsedRealtime(), notify, pathList, medias, callback)
         NpthBus.getApplication()?.let { app ->
             repository.loadAllGalleryData(app, viewModelScope) {
-                AlbumLoadHelper.endRecord(AlbumLoadHelper.RecordTag.LOAD_LOCAL_MEDIA)
+                AlbumLoadHelper.end(AlbumLoadHelper.RecordTag.LOAD_LOCAL_MEDIA)
                 loadTaskInfo.setValueOnMain(task.apply { handled = true })
             }
         }
@@ -425,7 +425,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
             if (normalized.isEmpty()) {
                 normalized = getLoadingFolderTitle()
             }
-            if (!GalleryPagedConfig.config.enabled) {
+            if (!GalleryPagedConfig.config.enable) {
                 AppGalleryState.setTabPosition(localMediaMap.value?.keys?.indexOf(newTitle) ?: -1)
                 AppGalleryState.setPageTitle(newTitle)
             }
@@ -564,7 +564,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
 
         // With job cancelling enabled, inspectMedia waits until the trace reaches setupData. With
         // no trace, it runs at once.
-        if (GalleryCommonConfig.config.enableCancelJob) {
+        if (GalleryCommonConfig.getInstance().enableCancelJob) {
             viewModelScope.launch {
                 val step = LocalTrace.getOrNull(params)?.stepLiveData?.asFlow()
                 if (step == null) {
@@ -609,7 +609,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     }
 
     fun loadMoreByPosition(position: Int) {
-        if (!GalleryPagedConfig.config.enabled) {
+        if (!GalleryPagedConfig.config.enable) {
             return
         }
         val state = showListState.value as? ShowListState.Success
@@ -831,7 +831,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
      * the lazy property.
      */
     fun clearState() {
-        if (GalleryCommonConfig.config.enableRefreshSelected) {
+        if (GalleryCommonConfig.getInstance().enableRefreshSelected) {
             loadTaskInfo.setValueOnMain(null)
         }
         MediaCoverPreload.clean(false)

@@ -77,7 +77,7 @@ class TransMediaWrapper(private val veApi: IVEApi) {
         ) {
             // GlobalScope ties this check to no caller scope, so leaving a screen does not cancel
             // it.
-            GlobalScope.launch(Dispatchers.d()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 checkNeedToTransMediaDataList(
                     checkMediaList,
                     requireHd,
@@ -130,7 +130,7 @@ class TransMediaWrapper(private val veApi: IVEApi) {
     }
 
     suspend fun preCheckNeedToTransMediaDataList(mediaData: MediaData, requireHD: Boolean) {
-        withContext(Dispatchers.d()) {
+        withContext(Dispatchers.IO) {
             val transMediaList = mediaData.let {
                 toTransMediaDataList(listOf(it))
             }
@@ -226,8 +226,8 @@ class TransMediaWrapper(private val veApi: IVEApi) {
             onTransMedia?.invoke(emptyList())
             emptyList()
         }
-        // The callback runs under Dispatchers.b() only after onTransMedia has returned.
-        withContext(Dispatchers.b()) {
+        // The callback runs under Dispatchers.Main only after onTransMedia has returned.
+        withContext(Dispatchers.Main) {
             callbackInMain?.invoke(result)
         }
     }

@@ -34,7 +34,7 @@ internal class DefaultHomepageDouyinAuthorizationRequester(
         val accountOperation = accountOperationProvider.invoke()
             ?: return HomepageDouyinAuthorizationResult.Failed("owner_unavailable")
 
-        return withContext(Dispatchers.d()) {
+        return withContext(Dispatchers.IO) {
             try {
                 // The fifth parameter is left at its default value.
                 val authResult = accountOperation.requestAwemeAuthCode(

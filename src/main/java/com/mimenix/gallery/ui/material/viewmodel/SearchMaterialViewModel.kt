@@ -28,7 +28,7 @@ class SearchMaterialViewModel {
     }
 
     fun fetchCategories(tabId: Int) {
-        CoroutineScope(Dispatchers.d()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Any tabId other than 1 or 2 posts nothing.
             when (tabId) {
                 // Tab 1 posts two fixed items and leaves categoryNames untouched.

@@ -10,7 +10,7 @@ object RenderConvert {
         // A null conversion result is stored too, which leaves the renderer showing nothing.
         ResourcePositionRendererImpl.setConfig(state, data.toUIConfig())
         // Logs only whether a config exists, never its contents.
-        KMPLog.log.info(
+        KMPLog.info(
             ResourcePositionRendererImpl.TAG,
             "Convert data to UI config for key: $key completed, config: ${
                 ResourcePositionRendererImpl.readConfig(state)

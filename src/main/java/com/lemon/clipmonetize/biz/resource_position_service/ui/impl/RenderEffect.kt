@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 object RenderEffect {
 
     suspend fun run(key: String, data: ResourcePositionData, state: MutableState<ResourcePositionConfig?>) {
-        KMPLog.log.info(
+        KMPLog.info(
             ResourcePositionRendererImpl.TAG,
             "Convert data to UI config for key: $key"
         )

@@ -38,7 +38,7 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
      */
     override val dataService: IResourcePositionDataService<ResourcePositionData>
         get() {
-            KMPLog.log.info(TAG, "getDataService called")
+            KMPLog.info(TAG, "getDataService called")
             return resourcePositionDataService
         }
 
@@ -47,7 +47,7 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
         data: ResourcePositionData,
         handler: IUIActionHandler?
     ): IUIActionHandler {
-        KMPLog.log.info(TAG, "wrapActionHandler with key: $key")
+        KMPLog.info(TAG, "wrapActionHandler with key: $key")
         // The wrapper records clicks and closes against the data passed here before delegating to
         // the caller's handler.
         return WrapActionHandler(key, this, data, handler)
@@ -69,7 +69,7 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
 
 
     override fun configureEngine(block: (LoomUIEngineBuilder) -> Unit) {
-        KMPLog.log.info(TAG, "initialize start")
+        KMPLog.info(TAG, "initialize start")
         try {
             // Builtin components, actions and functions are registered before the caller's block
             // runs, so the block sees them already present.
@@ -79,9 +79,9 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
                 registerFunctions(builtinExpressionFunctions())
                 block(this)
             }, environment = LoomUIEnvironment(KMPAppContext.instance.context))
-            KMPLog.log.info(TAG, "initialize success")
+            KMPLog.info(TAG, "initialize success")
         } catch (e: Exception) {
-            KMPLog.log.debug(TAG, "initialize failed")
+            KMPLog.debug(TAG, "initialize failed")
         }
     }
 
@@ -92,7 +92,7 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
         data: ResourcePositionData,
         config: RenderConfig
     ) {
-        KMPLog.log.info(TAG, "Render with data key: $key start")
+        KMPLog.info(TAG, "Render with data key: $key start")
         // Survives recomposition; stays null until the effect finishes converting, so the first
         // frames render nothing.
         val renderConfig = remember { mutableStateOf<ResourcePositionConfig?>(null) }
@@ -101,7 +101,7 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
             RenderEffect.run(key, data, renderConfig)
         }
         readConfig(renderConfig)?.let { uiConfig ->
-            KMPLog.log.info(TAG, "Render UI for key: $key")
+            KMPLog.info(TAG, "Render UI for key: $key")
             LoomUI.render(
                 modifier = modifier,
                 template = uiConfig.getRenderUITemplate(),
@@ -113,8 +113,8 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
             // Exposure is recorded only after LoomUI.render returns, and only when a config
             // exists.
             resourcePositionDataService.recordAction(key, IRecordActionManager.RecordActionType.Exposure, data)
-            KMPLog.log.info(TAG, "Render UI for key: $key completed")
-        } ?: KMPLog.log.verbose(TAG, "Render with data key: $key failed, renderConfig is null")
+            KMPLog.info(TAG, "Render UI for key: $key completed")
+        } ?: KMPLog.verbose(TAG, "Render with data key: $key failed, renderConfig is null")
     }
 
     override fun renderInActivity(
@@ -123,14 +123,14 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
         data: ResourcePositionData,
         config: RenderConfig
     ) {
-        KMPLog.log.info(TAG, "showFullPage with key: $key start")
+        KMPLog.info(TAG, "showFullPage with key: $key start")
         try {
             ResourcePositionUIWrapper.showComposeContent(from) {
                 renderInCompose(modifier = Modifier.fillMaxSize(), key, data, config)
             }
-            KMPLog.log.info(TAG, "showFullPage with key: $key success")
+            KMPLog.info(TAG, "showFullPage with key: $key success")
         } catch (e: Exception) {
-            KMPLog.log.debug(TAG, "showFullPage with key: $key failed")
+            KMPLog.debug(TAG, "showFullPage with key: $key failed")
         }
     }
 }

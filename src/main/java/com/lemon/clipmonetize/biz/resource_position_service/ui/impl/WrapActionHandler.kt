@@ -20,27 +20,27 @@ internal class WrapActionHandler(
      * Close. Other actions record nothing.
      */
     override fun handle(context: RenderContext, action: String, args: List<Any?>?): Boolean {
-        KMPLog.log.info(ResourcePositionRendererImpl.TAG, "handleAction with key: $key, action: $action")
+        KMPLog.info(ResourcePositionRendererImpl.TAG, "handleAction with key: $key, action: $action")
         if (action == UIAction.VIEW_CLOSE.value) {
-            KMPLog.log.info(ResourcePositionRendererImpl.TAG, "Record close action for key: $key")
+            KMPLog.info(ResourcePositionRendererImpl.TAG, "Record close action for key: $key")
             impl.resourcePositionDataService.recordAction(key, IRecordActionManager.RecordActionType.Close, data)
         } else if (action == UIAction.OPEN_URL.value) {
-            KMPLog.log.info(ResourcePositionRendererImpl.TAG, "Record click action for key: $key")
+            KMPLog.info(ResourcePositionRendererImpl.TAG, "Record click action for key: $key")
             impl.resourcePositionDataService.recordAction(key, IRecordActionManager.RecordActionType.Click, data)
         } else if (action == UIAction.CLOSE_AND_OPEN.value) {
-            KMPLog.log.info(ResourcePositionRendererImpl.TAG, "Record click action for key: $key (CLOSE_AND_OPEN)")
+            KMPLog.info(ResourcePositionRendererImpl.TAG, "Record click action for key: $key (CLOSE_AND_OPEN)")
             impl.resourcePositionDataService.recordAction(key, IRecordActionManager.RecordActionType.Click, data)
         }
         return try {
             // With no delegate handler, the action is reported as not handled.
             val ret = handler?.handle(context, action, args) ?: false
-            KMPLog.log.info(
+            KMPLog.info(
                 ResourcePositionRendererImpl.TAG,
                 "handleAction with key: $key, action: $action completed, result: $ret"
             )
             ret
         } catch (e: Exception) {
-            KMPLog.log.debug(
+            KMPLog.debug(
                 ResourcePositionRendererImpl.TAG,
                 "handleAction with key: $key, action: $action failed ${e.message}"
             )

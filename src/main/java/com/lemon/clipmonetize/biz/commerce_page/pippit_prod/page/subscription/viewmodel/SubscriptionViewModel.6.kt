@@ -208,7 +208,7 @@ internal class SubscriptionViewModel(
             TAG,
             "handleRefreshRedPacket: start to refresh red packet info"
         )
-        viewModelScope.launch(Dispatchers.d()) {
+        viewModelScope.launch(Dispatchers.IO) {
             checkAndLoadRedPacketInfo()
         }
     }

@@ -210,10 +210,10 @@ internal class CJPaymentChannel : IPaymentChannel {
             ?: run {
                 KMPLog.debug("CJPaymentChannel", "viewController is not an Activity")
                 val error = IAPError(
-                    errorCode = IAPErrorCode.PARAM_ERROR,
-                    errorType = ErrorDomain.CLIENT,
-                    errorMsg = "Activity context is required for CJ payment",
-                    where = "sdk_pay"
+                    code = IAPErrorCode.PARAM_ERROR,
+                    domain = ErrorDomain.CLIENT,
+                    message = "Activity context is required for CJ payment",
+                    source = "sdk_pay"
                 )
 
                 callback?.invoke(
@@ -246,10 +246,10 @@ internal class CJPaymentChannel : IPaymentChannel {
                     // on with an empty parameter map.
                     if (paymentInfo.isOneOffV2Subscription) {
                         val error = IAPError(
-                            errorCode = IAPErrorCode.PARAM_ERROR,
-                            errorType = ErrorDomain.CLIENT,
-                            errorMsg = "Invalid one-off payment parameters",
-                            where = "sdk_pay"
+                            code = IAPErrorCode.PARAM_ERROR,
+                            domain = ErrorDomain.CLIENT,
+                            message = "Invalid one-off payment parameters",
+                            source = "sdk_pay"
                         )
 
                         callback?.invoke(
@@ -591,36 +591,36 @@ internal class CJPaymentChannel : IPaymentChannel {
 
         return when (result) {
             is PayResult.Success -> IAPError(
-                errorCode = IAPErrorCode.SUCCESS,
+                code = IAPErrorCode.SUCCESS,
                 extra = extra,
                 channelErrorCode = result.code.toString()
             )
             is PayResult.Processing -> IAPError(
-                errorCode = IAPErrorCode.QUERY_PENDING,
+                code = IAPErrorCode.QUERY_PENDING,
                 extra = extra,
                 channelErrorCode = result.code.toString(),
                 channelErrorMessage = result.message
             )
             is PayResult.Failure -> IAPError(
-                errorCode = IAPErrorCode.CHANNEL_PAYMENT_FAILURE,
+                code = IAPErrorCode.CHANNEL_PAYMENT_FAILURE,
                 extra = extra,
                 channelErrorCode = result.code.toString(),
                 channelErrorMessage = result.message
             )
             is PayResult.NetworkError -> IAPError(
-                errorCode = IAPErrorCode.NO_NETWORK_ERROR,
+                code = IAPErrorCode.NO_NETWORK_ERROR,
                 extra = extra,
                 channelErrorCode = result.code.toString(),
                 channelErrorMessage = result.message
             )
             is PayResult.Timeout -> IAPError(
-                errorCode = IAPErrorCode.RESULT_FETCH_TIMEOUT,
+                code = IAPErrorCode.RESULT_FETCH_TIMEOUT,
                 extra = extra,
                 channelErrorCode = result.code.toString(),
                 channelErrorMessage = result.message
             )
             is PayResult.Canceled -> IAPError(
-                errorCode = IAPErrorCode.PURCHASE_CANCELLED,
+                code = IAPErrorCode.PURCHASE_CANCELLED,
                 extra = extra,
                 channelErrorCode = result.code.toString(),
                 channelErrorMessage = result.message

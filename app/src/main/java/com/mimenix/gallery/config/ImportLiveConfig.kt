@@ -19,7 +19,7 @@ data class ImportLiveConfig(
         val enableHuawei: Boolean = false,
         @SerializedName("enable_oppo_new_sdk")
         val enableOppoNewSdk: Boolean = false
-) : IConfig {
+) : IConfig<ImportLiveConfig> {
     /**
      * Every field has a default, so a missing key still yields a full config; filterOnceCount
      * falls back to 500 and every switch to false.

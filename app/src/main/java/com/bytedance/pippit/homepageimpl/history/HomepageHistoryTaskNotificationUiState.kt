@@ -38,7 +38,7 @@ internal data class HomepageHistoryTaskNotificationUiState(
                 HomepageHistoryTaskNotificationRelayPayload(
                     generateId = it,
                     openConversationDetail = generateIds.size == 1,
-                    projectOpenEntry = false,
+                    openRecord = false,
                     reportParams = mapOf("enterFrom" to "history_notification")
                 )
             }

@@ -12,7 +12,7 @@ public class CCAutoCutMediaSelectOptimizationConfig(
     private var enable: Boolean = false,
     @SerializedName("guideVideoUrl")
     private var guideVideoUrl: String = "",
-) : IConfig {
+) : IConfig<CCAutoCutMediaSelectOptimizationConfig> {
 
     public fun getEnable(): Boolean {
         return enable

@@ -3,7 +3,7 @@ package com.bytedance.pippit.homepageimpl.data
 /**
  * One titled group of cards; the cards keep the order given.
  */
-internal data class HomepageSectionDto(
+data class HomepageSectionDto(
     val id: String,
     val title: String,
     val cards: List<HomepageCardDto>,

@@ -9,7 +9,7 @@ import com.mimenix.config.IConfig
 data class GalleryOptimizeLV1550(
     @SerializedName("group")
     val group: Int = 0
-) : IConfig {
+) : IConfig<GalleryOptimizeLV1550> {
     // Returns the interface's default instance, typed as this config.
     override fun create(): GalleryOptimizeLV1550 = super.create() as GalleryOptimizeLV1550
 }

@@ -12,7 +12,7 @@ public class CCAutoCutPreviewPageOptimizationConfig(
     private var enableLoadingOpt: Boolean = false,
     @SerializedName("enable_preview_ui_opt")
     private var enablePreviewUIOpt: Boolean = false,
-) : IConfig {
+) : IConfig<CCAutoCutPreviewPageOptimizationConfig> {
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true

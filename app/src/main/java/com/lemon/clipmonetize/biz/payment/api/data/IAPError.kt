@@ -1,0 +1,16 @@
+package com.lemon.clipmonetize.biz.payment.api.data
+
+/**
+ * The outcome of one step of a purchase: its code, where it came from, and what the payment
+ * channel answered.
+ */
+data class IAPError(
+    val code: IAPErrorCode,
+    val domain: ErrorDomain = ErrorDomain.CLIENT,
+    val message: String? = null,
+    val source: String? = null,
+    val extra: Map<String, String> = emptyMap(),
+    val channelErrorCode: String? = null,
+    val channelErrorMessage: String? = null,
+    val jsonExtra: String? = null,
+)

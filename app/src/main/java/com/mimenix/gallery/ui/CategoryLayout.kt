@@ -1,0 +1,16 @@
+package com.mimenix.gallery.ui
+
+/**
+ * The gallery's category bar. Its categories: ALL shows images and videos together; RETOUCH and
+ * LIVEPHOTO are image categories.
+ */
+class CategoryLayout {
+
+    enum class Category {
+        ALL,
+        IMAGE,
+        VIDEO,
+        RETOUCH,
+        LIVEPHOTO,
+    }
+}
