@@ -65,7 +65,7 @@ class StoryActivity : DreaminaActivity(), MviView {
         // Night mode is set before the fragment handles back, so it applies even when the fragment
         // consumes the press.
         AppCompatDelegate.setDefaultNightMode(
-            if (LightDarkModeUtils.isLightDarkModeEnabled) {
+            if (LightDarkModeUtils.isLightDarkModeEnabled()) {
                 AppCompatDelegate.MODE_NIGHT_NO
             } else {
                 AppCompatDelegate.MODE_NIGHT_YES
@@ -77,7 +77,7 @@ class StoryActivity : DreaminaActivity(), MviView {
 
     override fun onDestroy() {
         AppCompatDelegate.setDefaultNightMode(
-            if (LightDarkModeUtils.isLightDarkModeEnabled) {
+            if (LightDarkModeUtils.isLightDarkModeEnabled()) {
                 AppCompatDelegate.MODE_NIGHT_NO
             } else {
                 AppCompatDelegate.MODE_NIGHT_YES

@@ -123,7 +123,7 @@ internal class StoryBlockVisibility(
             )
         }
 
-        private fun isBlockedItem(item: InspirationItem?): Boolean {
+        fun isBlockedItem(item: InspirationItem?): Boolean {
             if (item == null) return false
             val author = item.authorInfo
             // Authors without a secUID but with a positive id are never hidden

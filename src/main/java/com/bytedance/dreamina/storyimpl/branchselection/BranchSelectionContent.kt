@@ -84,7 +84,7 @@ fun BranchSelectionOverlay(
     DreaminaTheme {
         // Fade in and fade out both last 250ms.
         AnimatedVisibility(
-            visible = state.visible,
+            visible = state.isOverlayVisible,
             modifier = modifier,
             enter = fadeIn(
                 animationSpec = tween(250)
@@ -140,9 +140,9 @@ fun BranchSelectionOverlay(
                                 showSparkle = false,
                                 showCountdown = countdownActive,
                                 countdownIndex = state.countdownIndex,
-                                selectedIndex = state.checkedIndex,
-                                pendingIndex = state.pendingIndex,
-                                enabled = state.checkedIndex == null,
+                                selectedIndex = state.selectedIndex,
+                                pendingIndex = state.pendingSelectedIndex,
+                                enabled = state.selectedIndex == null,
                                 onSelect = { index ->
                                     onIntent(BranchSelectionIntent.SelectOption(index))
                                 }
@@ -153,12 +153,12 @@ fun BranchSelectionOverlay(
                             state.options.forEachIndexed { index, option ->
                                 OptionPill(
                                     option = option,
-                                    selected = state.checkedIndex == index,
-                                    pending = state.checkedIndex != null && state.checkedIndex != index,
+                                    selected = state.selectedIndex == index,
+                                    pending = state.selectedIndex != null && state.selectedIndex != index,
                                     showCountdown = countdownActive && index == 0,
                                     hasIcon = true,
                                     index = state.countdownIndex,
-                                    enabled = state.checkedIndex == null,
+                                    enabled = state.selectedIndex == null,
                                     onClick = { onIntent(BranchSelectionIntent.SelectOption(index)) }
                                 )
                             }
@@ -169,7 +169,7 @@ fun BranchSelectionOverlay(
                     if (showSelfContinue) {
                         SelfContinuePill(
                             label = selfContinueLabel,
-                            selected = state.checkedIndex == null,
+                            selected = state.selectedIndex == null,
                             compact = hasRenderableOptions,
                             onClick = { onIntent(BranchSelectionIntent.SelectSelfContinue) }
                         )

@@ -190,7 +190,7 @@ class BranchSelectionViewModel(
     private fun selectOption(index: Int) {
         val state = mutableUiState.value
         // The lock only gates Branch mode. Tail options stay clickable and never lock.
-        if (!state.isReadyToSelect() || index !in state.options.indices || (state.mode == BranchOverlayMode.Branch && selectionLocked)) return
+        if (!state.isReadyToSelect || index !in state.options.indices || (state.mode == BranchOverlayMode.Branch && selectionLocked)) return
 
         // Tail 模式：直接将点击的 option 转为 OnTailSuggestionRequested。
         if (state.mode == BranchOverlayMode.Tail) {
@@ -268,7 +268,7 @@ class BranchSelectionViewModel(
         // Skips to the first option like expiry does, but sends OnSkipRequested instead of
         // OnOptionChosen.
         if (state.mode != BranchOverlayMode.Branch || isInteractiveDrama || selectionLocked) return
-        if (!state.isReadyToSelect()) return
+        if (!state.isReadyToSelect) return
         val skipOption = state.options.firstOrNull()
         if (skipOption == null) {
             BLog.warn(TAG, "TapSkip but no branch option, anchor=${state.anchorInspirationId}")

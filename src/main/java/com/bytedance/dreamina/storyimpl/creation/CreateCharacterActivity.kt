@@ -58,9 +58,9 @@ class CreateCharacterActivity : AppCompatActivity() {
 
     private var formState: CreateCharacterFormState? = null
 
-    private lateinit var assetRepository: IAssetRepository
+    lateinit var assetRepository: IAssetRepository
 
-    private lateinit var characterRepository: ICharacterRepository
+    lateinit var characterRepository: ICharacterRepository
 
     private lateinit var cropImageRepository: ICropImageRepository
 

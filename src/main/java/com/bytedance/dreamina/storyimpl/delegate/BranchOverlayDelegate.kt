@@ -175,12 +175,12 @@ class BranchOverlayDelegate(
      * 当前纵向 feed 之后还有内容时才显示尾部滑动提示。
      */
     private fun shouldShowFor(state: StoryState): Boolean {
-        return !storyViewModel.isInitialState()
+        return !storyViewModel.isInitialState
             && state.scrollVerticalEnable
             && state.scrollableVertical
             && (
                 (storyViewModel.currentFeedIndex in 0..<state.feedList.lastIndex)
-                    || state.hasMoreInspirations
+                    || state.hasMoreInspirations()
             )
     }
 
@@ -313,7 +313,7 @@ class BranchOverlayDelegate(
         }
     }
 
-    private fun onSelfContinueWriteRequested(event: BranchSelectionEvent.OnSelfContinueWriteRequested) {
+    fun onSelfContinueWriteRequested(event: BranchSelectionEvent.OnSelfContinueWriteRequested) {
         // Only one bottom Floating can be pending. A second request is dropped until the first one
         // resolves.
         if (pendingAnchor != null) {
@@ -433,18 +433,18 @@ class BranchOverlayDelegate(
         }
     }
 
-    private fun onOptionClicked(event: BranchSelectionEvent.OnOptionClicked) {
+    fun onOptionClicked(event: BranchSelectionEvent.OnOptionClicked) {
         trackOptionAction("click", event.anchorInspirationId, event.option)
     }
 
-    private fun onOptionAutoClicked(event: BranchSelectionEvent.OnOptionAutoClicked) {
+    fun onOptionAutoClicked(event: BranchSelectionEvent.OnOptionAutoClicked) {
         trackOptionAction("auto_click", event.anchorInspirationId, event.option)
     }
 
     /**
      * 续写弹层：分支选项选中，切到对应分支并收起遮罩
      */
-    private fun onOptionChosen(event: BranchSelectionEvent.OnOptionChosen) {
+    fun onOptionChosen(event: BranchSelectionEvent.OnOptionChosen) {
         val optionFeedDelegate = event.option.feed
         if (optionFeedDelegate == null)  {
             BLog.w(TAG, "OnOptionChosen but option.feed=null, anchor=${event.anchorInspirationId}")
@@ -468,7 +468,7 @@ class BranchOverlayDelegate(
      * 1. 通知 horizontalViewModel 重播
      * 2. switchActiveModel(null) 收起当前遮罩
      */
-    private fun onReplayRequested(event: BranchSelectionEvent.OnReplayRequested) {
+    fun onReplayRequested(event: BranchSelectionEvent.OnReplayRequested) {
         trackOverlayAction("replay", event.anchorInspirationId)
         horizontalViewModel.sendIntent(StoryHorizontalIntent.ReplayContinueWriteOverlay(event.anchorInspirationId))
         switchActiveModel(null)
@@ -500,7 +500,7 @@ class BranchOverlayDelegate(
     /**
      * 续写弹层：关闭末端续写遮罩
      */
-    private fun onCloseRequested(event: BranchSelectionEvent.OnCloseRequested) {
+    fun onCloseRequested(event: BranchSelectionEvent.OnCloseRequested) {
         trackOverlayAction("close", event.anchorInspirationId)
         horizontalViewModel.sendIntent(
             StoryHorizontalIntent.CloseTailContinueWriteOverlay(

@@ -666,7 +666,7 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
         )
     }
 
-    private fun isBranchGateBlocking(targetPosition: Int, currentPosition: Int? = null): Boolean {
+    fun isBranchGateBlocking(targetPosition: Int, currentPosition: Int? = null): Boolean {
         val fromPosition = currentPosition ?: pendingPagerIndex.takeIf { it >= 0 } ?: pager.currentItem
         // Only forward moves can be blocked. A target at or before the origin always passes. A
         // move is blocked only while the origin item's branch overlay is in Branch mode and still

@@ -234,7 +234,7 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
         // Acts only once the user is logged out and a production is pending. It then resets the
         // window, shows an error toast and reports a cancelled post.
         override fun onTokenUpdated(fromPage: String) {
-            val isLoggedIn = (Broker.get().with(IAccountService::class.java).first() as IAccountService).isLoggedIn()
+            val isLoggedIn = (Broker.get().with(IAccountService::class.java).first() as IAccountService).isLoggedIn
             if (!isLoggedIn) {
                 storyViewModel.currentState.publishProduction?.let { production ->
                     val inspirationId = production.videoPath.hashCode().toString()

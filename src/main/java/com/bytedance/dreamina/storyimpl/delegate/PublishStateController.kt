@@ -12,7 +12,7 @@ import kotlin.math.sqrt
 
 class PublishStateController(private val scope: CoroutineScope) {
 
-    private val state = mutableStateOf(PublishState())
+    val state = mutableStateOf(PublishState())
 
     private var mockProgressJob: kotlinx.coroutines.Job? = null
 

@@ -475,7 +475,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // Auto-advance applies only to nest dramas that are not interactive. It also requires
         // that: continue-writing is not allowed, the component is Standard, this is the last item,
         // there is no next page, and there are no branch feeds to choose from.
-        if (inspiration.isNestDrama && !inspiration.isInteractDrama) {
+        if (inspiration.isNestDrama() && !inspiration.isInteractDrama()) {
             if (checkContinueWriteGuard(inspiration).canContinueWrite) {
                 return false
             }
@@ -908,7 +908,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // Each direction has its own loading guard, so a previous and a next load may run at the
         // same time.
         val loadingState = if (isPrev) getCurrentState().prevLoadingState else getCurrentState().nextLoadingState
-        if (loadingState.isLoading()) {
+        if (loadingState.isLoading) {
             BLog.d(TAG, "Cannot load more: isLoading=$isPrev, state=$loadingState")
             return
         }

@@ -55,9 +55,9 @@ internal fun StoryFeed?.toTheaterContext(source: StoryFeedSource): StoryTheaterC
     return StoryTheaterContext(
         source,
         inspiration.inspirationID ?: "",
-        inspiration.isNestDrama,
-        inspiration.isChallenge,
-        inspiration.isForkable,
+        inspiration.isNestDrama(),
+        inspiration.isChallenge(),
+        inspiration.isForkable(),
         inspiration.isContinueWriteAllowed(),
         inspiration.resolveForkNode(),
         payload.runtimeInfo
@@ -71,5 +71,5 @@ internal fun StoryFeed?.toTheaterContext(source: StoryFeedSource): StoryTheaterC
 internal fun StoryTheaterContext?.isTheaterEligible(item: InspirationItem?): Boolean {
     return this?.source?.isTheaterFlow == true ||
         this?.isTheaterContent == true ||
-        item?.isNestDrama == true
+        item?.isNestDrama() == true
 }

@@ -177,7 +177,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
         )
     }
 
-    override fun handleIntent(uiIntent: StoryFeedIntent) {
+    public override fun handleIntent(uiIntent: StoryFeedIntent) {
         BLog.d(TAG, "[handleIntent] $uiIntent")
         when (uiIntent) {
             is StoryFeedIntent.Init -> {

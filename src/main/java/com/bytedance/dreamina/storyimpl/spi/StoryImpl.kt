@@ -308,7 +308,7 @@ class StoryImpl : StoryApi {
     ): Boolean {
         return withContext(Dispatchers.Main) {
             // An account that is already logged in returns at once, without showing any login UI.
-            if (accountService.isLoggedIn()) {
+            if (accountService.isLoggedIn) {
                 return@withContext true
             }
             // The callback may fire after cancellation or more than once, and resuming again would

@@ -38,8 +38,11 @@ data class StoryFeedState(
     val downloadable: Boolean = true,
     val themeColor: Int = Color.BLACK
 ) : MviUiState {
-    /** [data], [initPrams] and [isSelected] under the names most readers use. */
+    /** [data], [initPrams] and [isSelected] under the names other readers use. */
     val inspirationItem: InspirationItem?
+        get() = data
+
+    val currentItem: InspirationItem?
         get() = data
 
     val initParams: FeedInitParams?

@@ -187,7 +187,7 @@ open class BaseInputsAnimateHelper(lifecycleOwner: LifecycleOwner, val onOffsetY
         // Equal heights leave nothing to animate, and any running animation keeps going.
         if (currentPanelHeight == currentPlaceholderPanelHeight) return
         // Cancelling first stops two animators from writing offsetY at once.
-        if (animatorController != null && animatorController!!.isRunning) {
+        if (animatorController != null && animatorController!!.isRunning()) {
             animatorController?.cancel()
         }
         playOnAnim { an ->

@@ -64,17 +64,17 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
     }
 
     private fun observeState() {
-        subscribeState(getStoryFeedViewModel(), StoryFeedState::data) {
+        subscribeState(storyFeedViewModel, StoryFeedState::data) {
             // A new feed item may belong to another author, so state kept for the previous author
             // is dropped before the view is redrawn.
             if (getAuthorId() != pendingFollowAuthor) pendingFollowAuthor = null
             if (getAuthorId() != confirmingAuthor) cancelConfirmation()
             updateFollowView()
         }
-        subscribeState(getStoryFeedViewModel(), StoryFeedState::authorRelationState) {
+        subscribeState(storyFeedViewModel, StoryFeedState::authorRelationState) {
             updateFollowView()
         }
-        subscribeEvent(getStoryFeedViewModel(), StoryFeedEvent.FollowEvent::class.java) { event ->
+        subscribeEvent(storyFeedViewModel, StoryFeedEvent.FollowEvent::class.java) { event ->
             if (!event.fromUser) return@subscribeEvent
             pendingFollowAuthor = null
             if (event.success) {
@@ -98,7 +98,7 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
      * This returns null when the item, the author, or a non-blank trimmed sec uid is missing. A
      * null here blocks both following and confirmation.
      */
-    fun getAuthorId(): String? = getStoryFeedViewModel().state.data?.authorInfo?.trimmedSecUid?.trim()?.takeIf { it.isNotEmpty() }
+    fun getAuthorId(): String? = storyFeedViewModel.state.data?.authorInfo?.trimmedSecUid?.trim()?.takeIf { it.isNotEmpty() }
 
     fun cancelConfirmation() {
         confirmationJob?.cancel()
@@ -126,13 +126,13 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
     private fun getPresentation(): StoryAuthorFollowPresentation = if (!followFeatureEnabled) {
         StoryAuthorFollowPresentation.HIDDEN
     } else {
-        val item = getStoryFeedViewModel().state.data
+        val item = storyFeedViewModel.state.data
         resolveFollowPresentation(
             isNestDrama = item?.isNestDrama() == true,
             authorSecUid = item?.authorInfo?.trimmedSecUid,
             isOwnItem = item?.isOwnItem() == true,
             viewerAvatarUrl = accountService.avatarUrl,
-            relationState = getStoryFeedViewModel().state.authorRelationState,
+            relationState = storyFeedViewModel.state.authorRelationState,
             isLoggedIn = accountService.isLoggedIn,
             isPending = getAuthorId() == pendingFollowAuthor,
             isConfirming = getAuthorId() == confirmingAuthor,
@@ -155,7 +155,7 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
                 NetworkUtils.isNetworkAvailable(),
                 getString(R.string.network_unavailable_message),
             )?.let { message ->
-                getStoryFeedViewModel().sendEvent(
+                storyFeedViewModel.sendEvent(
                     StoryFeedEvent.FollowEvent(
                         follow = true,
                         success = false,
@@ -169,7 +169,7 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
             // disabled as PENDING while the request runs.
             pendingFollowAuthor = authorId
             updateFollowView()
-            getStoryFeedViewModel().dispatchIntent(StoryFeedIntent.ResumeFollowAfterLogin(authorId))
+            storyFeedViewModel.dispatchIntent(StoryFeedIntent.ResumeFollowAfterLogin(authorId))
         }
     }
 

@@ -85,7 +85,7 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
         super.onViewCreated(view, savedInstanceState)
         val view = storyViewModel.state
         // Observers are registered only for scene launches, so other launches never cache.
-        if (!view.initParams.isFromScene) return
+        if (!view.initParams.isFromScene()) return
 
         initObserver()
     }

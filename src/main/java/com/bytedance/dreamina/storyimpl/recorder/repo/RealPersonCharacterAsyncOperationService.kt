@@ -65,7 +65,7 @@ object RealPersonCharacterAsyncOperationService {
     ): String {
         BLog.i(TAG, "$opName async submit request")
         val response: CreateAsyncRealPersonCharacterOpResponse? = request(
-            AssetService.createAsyncRealPersonCharacterOp(),
+            AssetService.createAsyncRealPersonCharacterOp,
             opRequest,
             bizTypeOverride,
         ).getOrNull()
@@ -99,7 +99,7 @@ object RealPersonCharacterAsyncOperationService {
 
         while (true) {
             val response: QueryRealPersonOperationResponse? = request(
-                AssetService.queryRealPersonOperation(),
+                AssetService.queryRealPersonOperation,
                 opRequest,
                 bizTypeOverride,
             ).getOrNull()

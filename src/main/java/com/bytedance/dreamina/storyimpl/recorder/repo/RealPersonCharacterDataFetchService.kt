@@ -106,7 +106,7 @@ object RealPersonCharacterDataFetchService {
         accountService.addAccountUpdateListener(loginStateListener)
 
         // 立即检查一次真人角色状态
-        if (accountService.isLoggedIn()) {
+        if (accountService.isLoggedIn) {
             // When not logged in, the state stays null until a token update arrives.
             checkHasRealPersonCharacter()
         }
@@ -120,7 +120,7 @@ object RealPersonCharacterDataFetchService {
     fun checkHasRealPersonCharacter() {
         // When logged out, no request is made. The state drops back to null (unknown) and the
         // cache is emptied, so the next login starts from a fresh fetch.
-        if (!(Broker.b.a().a(LoginService::class.java).e() as LoginService).isLogin()) {
+        if (!(Broker.b.a().a(LoginService::class.java).e() as LoginService).isLogin) {
             BLog.debug("RealPersonCharacterDataFetchService", "用户未登录,清空真人角色状态缓存")
             clearStateCache()
             return

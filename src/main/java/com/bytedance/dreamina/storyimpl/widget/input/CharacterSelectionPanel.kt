@@ -244,7 +244,7 @@ fun CharacterItemRow(
         ) {
             // 角色名称
             Text(
-                text = if (item.isMyPersonCharacter()) {
+                text = if (item.isMyPersonCharacter) {
                     "${item.name}（我）"
                 } else {
                     // A null name shows as empty text.
@@ -257,7 +257,7 @@ fun CharacterItemRow(
             )
 
             // 刚刚参演标签
-            if (item.isLastUsed()) {
+            if (item.isLastUsed) {
                 // The gap is added only with the label, so the name has no trailing space when the
                 // label is absent.
                 Spacer(modifier = Modifier.width(4.dp))

@@ -88,7 +88,7 @@ object ShortDramaFloatingModelState {
         _updated.value = false
     }
 
-    private fun loadSettings(): ShortDramaFloatingSettings {
+    fun loadSettings(): ShortDramaFloatingSettings {
         val model = ShortDramaInputModelStore.resolveSelectedModel(scene = scene)
         val (resolution, durationValue) = ShortDramaInputModelStore.getResolutionAndDuration(scene = scene)
         val options = ShortDramaInputModelStore.getFloatingOptions(scene = scene)

@@ -150,7 +150,7 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
             .withDimAmount(0f)
             .setTitleText("确定删除该作品？")
             .setMessageText("删除后，该作品将从「我发布的作品」中移除，且不再公开展示")
-            .setMaxWidth2(231.toPx())
+            .setMaxWidth2(231.toPx)
             .setPositiveButton("确认") {
                 deleteMyPublishInspiration(item)
                 true
@@ -224,7 +224,7 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
         params: Map<String, Any?>
     ): HashMap<String, String> {
         val result = hashMapOf<String, String>()
-        val editType = if (item.isNestDrama) "drama" else "remix"
+        val editType = if (item.isNestDrama()) "drama" else "remix"
         // Caller value wins. Otherwise this uses generateID when it is non-empty, else the string
         // form of threadID.
         val generateId = params.findStringValue("generate_id", "generateId").ifEmpty {
@@ -250,7 +250,7 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
         // Caller params are copied first, so every key set below overrides a caller value with the
         // same name.
         result.putAllStrings(params)
-        result["share_type"] = if (item.isNestDrama) "template_share" else "generate_item_share"
+        result["share_type"] = if (item.isNestDrama()) "template_share" else "generate_item_share"
         result["edit_type"] = editType
         result["template_id"] = item.inspirationID.toString()
         result["generate_id"] = generateId

@@ -129,7 +129,7 @@ class StoryReviewStatusDelegate(
                 // dismissal always reaches closeReviewReason.
                 DreaminaDialog.Builder()
                     .withDimAmount(0f)
-                    .setMaxWidth(231.toPx())
+                    .setMaxWidth(231.toPx)
                     .setTitleText("内容审核不通过")
                     .setMessageText("当前作品因${reviewViewModel.currentState().failReason ?: ""}违规，内容审核不通过，可尝试做同款重新发布一个新的作品并发布")
                     .setPositiveButton("我知道了") {}
@@ -145,7 +145,7 @@ class StoryReviewStatusDelegate(
             InspirationPublishStatus.OFFLINE -> {
                 DreaminaDialog.Builder()
                     .withDimAmount(0f)
-                    .setMaxWidth(231.toPx())
+                    .setMaxWidth(231.toPx)
                     .setTitleText("作品被举报下架")
                     .setMessageText("当前作品因${reviewViewModel.currentState().failReason ?: ""}违规，内容审核不通过，可尝试做同款重新发布一个新的作品并发布")
                     .setPositiveButton("我知道了") {}
@@ -161,7 +161,7 @@ class StoryReviewStatusDelegate(
             InspirationPublishStatus.FAIL -> {
                 DreaminaDialog.Builder()
                     .withDimAmount(0f)
-                    .setMaxWidth(231.toPx())
+                    .setMaxWidth(231.toPx)
                     .setTitleText("当前作品发布失败")
                     .setMessageText("因网络原因，当前作品发布失败，可尝试做同款重新发布一个新的作品并发布")
                     .setPositiveButton("我知道了") {}

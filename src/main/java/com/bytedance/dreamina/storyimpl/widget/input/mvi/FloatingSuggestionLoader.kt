@@ -21,7 +21,7 @@ internal suspend fun loadFloatingSuggestions(
             isFromInspiration = true,
         )
     // A prompt context with content is resolved by the repository; otherwise the tools come from the backend.
-    val useRemoteContentAlchemy = promptContext?.hasContent != true
+    val useRemoteContentAlchemy = promptContext?.hasContent() != true
     if (!useRemoteContentAlchemy) {
         // Local path: no random tools, and the default description is the first visual tool's
         // first non-blank text, or null when there are none.

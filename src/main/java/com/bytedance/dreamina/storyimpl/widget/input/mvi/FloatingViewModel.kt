@@ -1020,9 +1020,9 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
     }
 
     @VisibleForTesting
-    private fun handleKeyboardChanged(intent: FloatingIntent.OnKeyboardChanged) {
+    fun handleKeyboardChanged(intent: FloatingIntent.OnKeyboardChanged) {
         // Keyboard changes are reported only while the challenge tab is current.
-        if (PipStayTabReporter.currentTab() != createMainTabKey("challenge")) return
+        if (PipStayTabReporter.currentTab != createMainTabKey("challenge")) return
         val visible = intent.isVisible
         logMessage("onKeyboardChanged: $visible", "FloatingViewModel")
 

@@ -71,12 +71,12 @@ internal suspend fun FloatingViewModel.trySendTemplateCreative(
                 "image" -> MessagePart(
                     type = PartType.DATA.value,
                     partType = "biz/x_data_upload_image",
-                    text = item.toMessageImage().toJson()
+                    text = item.toMessageImage.toJson()
                 )
                 "video" -> MessagePart(
                     type = PartType.DATA.value,
                     partType = "biz/x_data_upload_video",
-                    text = item.toMessageVideo().toJson()
+                    text = item.toMessageVideo.toJson()
                 )
                 else -> null
             }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong
  */
 interface ExtraEditor {
     fun getString(key: String): String?
-    fun putString(key: String, value: String?)
+    fun putString(key: String, value: String)
 
     companion object {
         private val extraMap by lazy {

@@ -25,6 +25,9 @@ fun Intent.putAnyExtra(key: String, value: Any?) {
     }
 }
 
+/** [createExtraEditor] in the receiver form ExtraEditor calls. */
+fun Any.asExtraEditor(): ExtraEditor = createExtraEditor(this)
+
 // Wraps an Intent, Bundle or Map so string extras can be read and written the same way
 fun createExtraEditor(any: Any): ExtraEditor = when (any) {
     is Bundle -> object : ExtraEditor {
@@ -70,19 +73,19 @@ fun createExtraEditor(any: Any): ExtraEditor = when (any) {
 }
 
 fun Intent.setExtra(key: String, value: Any?) {
-    ExtraEditor.setExtra(createExtraEditor(this), key, value)
+    ExtraEditor.putExtra(createExtraEditor(this), key, value)
 }
 
 fun Bundle.setExtra(key: String, value: Any?) {
-    ExtraEditor.setExtra(createExtraEditor(this), key, value)
+    ExtraEditor.putExtra(createExtraEditor(this), key, value)
 }
 
 fun Intent.getExtra(key: String, notThrow: Boolean = false): Any? {
-    return ExtraEditor.getExtra(createExtraEditor(this), key, notThrow)
+    return ExtraEditor.takeExtra<Any?>(createExtraEditor(this), key, false)
 }
 
 fun Bundle.getExtra(key: String, notThrow: Boolean = false): Any? {
-    return ExtraEditor.getExtra(createExtraEditor(this), key, notThrow)
+    return ExtraEditor.takeExtra<Any?>(createExtraEditor(this), key, false)
 }
 
 private val extraJsonMap by lazy { ConcurrentHashMap<String, JSONObject>() }

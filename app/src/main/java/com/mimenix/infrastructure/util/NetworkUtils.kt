@@ -47,7 +47,7 @@ object NetworkUtils {
             try {
                 cm.registerDefaultNetworkCallback(networkCallback)
             } catch (e: RuntimeException) {
-                InfraLog.d("NetworkUtils", e.toString())
+                InfraLog.debug("NetworkUtils", e.toString())
             }
         } else {
             val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
@@ -56,7 +56,7 @@ object NetworkUtils {
                     listeners.forEach { it.invoke(networkType) }
                 }
             }
-            registerReceiver2(ModuleCommon.instance, listener, filter)
+            registerReceiver2(ModuleCommon.getApplication(), listener, filter)
         }
     }
 
