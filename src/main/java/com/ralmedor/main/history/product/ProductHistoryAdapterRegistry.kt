@@ -74,7 +74,7 @@ class ProductHistoryAdapterRegistry(
         val actions = enriched.buildActions(
             supported = supported,
             inspirationDetailAction = inspirationSource?.action,
-            reportParams = templateParams
+            params = templateParams
         )
 
         return ProductHistoryItemUiModel(
@@ -136,7 +136,7 @@ class ProductHistoryAdapterRegistry(
             generateVersion = generateVersion,
             schema = openProductSchema,
             fallbackSchema = fallbackSchema,
-            lynxInitData = ProductHistoryOmniHumanPageData.buildPageData(this),
+            lynxInitData = ProductHistoryOmniHumanPageData.buildPageData(this).entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
             reportParams = params,
             rawAction = rawPayload
         ).updateGeneratingStatus(this)
@@ -145,7 +145,7 @@ class ProductHistoryAdapterRegistry(
         if (isCompletedGeneration()) {
             val generateItemActionSources = ProductHistoryGenerateItemActionSourceMapper.mapRecord(this)
             results.forEachIndexed { index, result ->
-                val resultPayload = input + output + rawPayload + result.rawPayload
+                val resultPayload = input + output + rawPayload + result.rawPayload.entries.mapNotNull { (key, value) -> value?.let { key to it } }
                 val resultParams = resultPayload.withAssetIds(result.assetIdentifier)
                 actions += ProductHistoryAction(
                     actionType = ProductHistoryActionType.PREVIEW_PRODUCT_RESULT,
@@ -222,7 +222,7 @@ class ProductHistoryAdapterRegistry(
         values.firstOrNull { !it.isNullOrBlank() }
 
     private fun ProductHistoryRawRecord.buildInspirationId(): String? =
-        ProductHistoryInspirationResolver.resolveInspirationId(this)
+        ProductHistoryInspirationResolver.resolveInspirationKey(this)
 
     private fun defaultEditType(record: ProductHistoryRawRecord): String {
         return when (record.resolvePosterType()) {
@@ -374,7 +374,7 @@ class ProductHistoryAdapterRegistry(
             targetId = inspirationId,
             generateType = generateType,
             generateVersion = generateVersion,
-            schema = ProductHistorySourceDetailResolver.resolveInspirationSuccessSchema(inspirationId, sourceKindValue),
+            schema = ProductHistorySourceDetailResolver.buildRouteUrl(inspirationId, sourceKindValue),
             reportParams = params,
             rawAction = rawPayload + mapOf(
                 "inspirationId" to inspirationId,
@@ -604,7 +604,7 @@ class ProductHistoryAdapterRegistry(
         if (ProductHistoryCommercialResolver.isCreditsGranted(params)) {
             return buildDonePresentation(this, params)
         }
-        val message = ProductHistoryCommercialResolver.resolvePaywallMessage(
+        val message = ProductHistoryCommercialResolver.resolveFailureMessage(
             params,
             bottomTip
         ) ?: return null

@@ -75,7 +75,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
     val portfolioRouteLifecycle by lazy {
         ProductHistoryPortfolioRouteLifecycle(
             { PortfolioTab.instance },
-            { routeContext -> viewModel.onUiIntent(ProductHistoryIntent.ResolveRoute(routeContext)) },
+            { routeContext -> viewModel.sendIntent(ProductHistoryIntent.ResolveRoute(routeContext)) },
         )
     }
     val assetUpgradeSession = ProductHistoryAssetUpgradeSession()
@@ -145,11 +145,11 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
                 }
                 ProductHistoryContent(
                     state,
-                    { intent -> viewModel.onUiIntent(intent) },
+                    { intent -> viewModel.sendIntent(intent) },
                     { AssetLibraryContent() },
                     { CharacterLibraryContent() },
                     isFeatureEnabled(),
-                    { viewModel.onUiIntent(ProductHistoryIntent.SelectTab(AssetHistoryTab.ASSET)) },
+                    { viewModel.sendIntent(ProductHistoryIntent.SelectTab(AssetHistoryTab.ASSET)) },
                     isSelectionLocked,
                     visibleSinceMillis,
                 )
@@ -556,8 +556,8 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
         // direction values are dropped before this call.
         if (viewModel.currentState().selectedTab != AssetHistoryTab.ASSET) return
         when (direction) {
-            AlbumEmbeddedNavigationDirection.PREVIOUS -> viewModel.onUiIntent(ProductHistoryIntent.SelectTab(AssetHistoryTab.PROJECT))
-            AlbumEmbeddedNavigationDirection.NEXT -> viewModel.onUiIntent(ProductHistoryIntent.SelectTab(AssetHistoryTab.CHARACTER))
+            AlbumEmbeddedNavigationDirection.PREVIOUS -> viewModel.sendIntent(ProductHistoryIntent.SelectTab(AssetHistoryTab.PROJECT))
+            AlbumEmbeddedNavigationDirection.NEXT -> viewModel.sendIntent(ProductHistoryIntent.SelectTab(AssetHistoryTab.CHARACTER))
         }
     }
 
@@ -609,7 +609,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
             val activeVisible = isResumed && tabViewModel.currentState().selectedTab?.id == "portfolio"
             assetUpgradeSession.onAccountChanged(activeVisible, requireContext())
             flushPendingFragments()
-            viewModel.onUiIntent(ProductHistoryIntent.AccountChanged)
+            viewModel.sendIntent(ProductHistoryIntent.AccountChanged)
         }
     }
 
@@ -699,7 +699,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
         }
         // An action without generateId is never marked. A missing version is sent as 0.
         val generateId = action.generateId ?: return
-        viewModel.onUiIntent(
+        viewModel.sendIntent(
             ProductHistoryIntent.MarkRead(
                 generateId = generateId,
                 generateVersion = action.generateVersion ?: 0L,
@@ -726,7 +726,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
             }
             is ProductHistoryEvent.ShowVipQueueSwitchConfirm -> {
                 showVipChannelConfirmDialog(event.action) {
-                    viewModel.onUiIntent(ProductHistoryIntent.ConfirmVipQueueSwitch(event.action))
+                    viewModel.sendIntent(ProductHistoryIntent.ConfirmVipQueueSwitch(event.action))
                 }
             }
         }
@@ -852,7 +852,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
         if (opened) {
             markActionRead(action)
         }
-        viewModel.onUiIntent(
+        viewModel.sendIntent(
             ProductHistoryIntent.ActionExecutionResult(
                 action = action,
                 success = opened,

@@ -9,6 +9,6 @@ class ProductHistoryFragmentPortfolioRouteLifecycle2(
     override fun invoke(targetTab: ProductHistoryTab) {
         val model = fragment.viewModel
         val context = ProductHistoryRouteContext(tab = targetTab)
-        model.intent(ProductHistoryIntent.Route(context))
+        model.sendIntent(ProductHistoryIntent.Route(context))
     }
 }

@@ -17,20 +17,20 @@ fun ProductHistoryResult.mergeWith(
 ): ProductHistoryResult {
     if (other == null) return this
     return copy(
-        imgId = firstNonBlank(imgId?.takeIf { it != "0" }, other.imgId),
-        imgIndex = imgIndex ?: other.imgIndex,
-        originalUrl = firstNonBlank(originalUrl, other.originalUrl),
+        resultId = firstNonBlank(resultId?.takeIf { it != "0" }, other.resultId),
+        resultIndex = resultIndex ?: other.resultIndex,
+        url = firstNonBlank(url, other.url),
         coverUrl = firstNonBlank(coverUrl, other.coverUrl),
         mediaType = firstNonBlank(mediaType, other.mediaType),
-        assetIdentifier = if (assetIdentifier.uri.isNullOrBlank()) other.assetIdentifier else assetIdentifier,
-        extraInfo = other.extraInfo + extraInfo
+        assetIdentifier = if (assetIdentifier.resolveId().isNullOrBlank()) other.assetIdentifier else assetIdentifier,
+        rawPayload = other.rawPayload + rawPayload
     )
 }
 
 fun ProductHistoryResult.isSameImg(other: ProductHistoryResult): Boolean {
     // Blank or null ids never match, so two entries without ids can match only by index.
-    if (!imgId.isNullOrBlank() && imgId == other.imgId) return true
-    if (imgIndex != null && imgIndex == other.imgIndex) return true
+    if (!resultId.isNullOrBlank() && resultId == other.resultId) return true
+    if (resultIndex != null && resultIndex == other.resultIndex) return true
     return false
 }
 
@@ -66,10 +66,6 @@ fun Calendar.isSameDay(other: Calendar): Boolean {
     // Each Calendar's fields are read in its own time zone.
     return get(Calendar.YEAR) == other.get(Calendar.YEAR) &&
         get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR)
-}
-
-fun firstNonBlank(vararg values: String?): String? {
-    return values.firstOrNull { !it.isNullOrBlank() }
 }
 
 fun firstNonNullJson(vararg values: JsonElement?): JsonElement? {
@@ -131,13 +127,13 @@ object ProductHistoryGenerateLightMapper {
         if (primaryResults.isEmpty()) return fallbackResults
         if (fallbackResults.isEmpty()) return primaryResults
         val merged = primaryResults.mapIndexed { index, result ->
-            mergeWithFallback(result, findFallbackResult(fallbackResults, result, index))
+            result.mergeWith(fallbackResults.findMatch(result, index))
         }
         // Only fallback entries at positions past the end of the primary list can be appended.
         // They are dropped if any primary result matches them. Entries at overlapping positions
         // are consumed only through the per-index merge above.
         val extras = fallbackResults.filterIndexed { index, result ->
-            index >= primaryResults.size && primaryResults.none { isSameResult(it, result) }
+            index >= primaryResults.size && primaryResults.none { it.isSameImg(result) }
         }
         return merged + extras
     }
@@ -174,10 +170,10 @@ object ProductHistoryGenerateLightMapper {
         }
         val now = Calendar.getInstance()
         return when {
-            isSameDay(target, now) -> SimpleDateFormat("HH:mm", Locale.US).format(target.time)
+            target.isSameDay(now) -> SimpleDateFormat("HH:mm", Locale.US).format(target.time)
             // `apply` mutates `now` in place, so the same-day check then compares against
             // yesterday. This branch returns the fixed localized label rather than a time.
-            isSameDay(target, now.apply { add(Calendar.DAY_OF_YEAR, -1) }) -> "昨天"
+            target.isSameDay(now.apply { add(Calendar.DAY_OF_YEAR, -1) }) -> "昨天"
             // The year check uses a fresh Calendar because the previous branch shifted `now` back
             // by one day. Comparing against `now` would misplace dates on the first day of a year.
             target.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) ->
@@ -220,7 +216,7 @@ object ProductHistoryGenerateLightMapper {
         if (value.isNullOrBlank()) return null
         // A purely numeric string is handed to normalizeToMillis instead of the date pattern.
         value.toLongOrNull()?.let { raw ->
-            return normalizeToMillis(raw)
+            return raw.normalizeToMillis()
         }
         // A non-numeric value must match "yyyy-MM-dd HH:mm:ss" in the default time zone. A parse
         // failure yields null.
@@ -260,11 +256,11 @@ object ProductHistoryGenerateLightMapper {
         }
         val jsonObject = element.toJsonObjectOrNull() ?: return emptyMap()
         var merged = emptyMap<String, String>()
-        val commercialCandidate = firstNonNull(jsonObject.get("commercialInfoList"), jsonObject.get("commercial_info_list"))
+        val commercialCandidate = firstNonNullJson(jsonObject.get("commercialInfoList"), jsonObject.get("commercial_info_list"))
         if (commercialCandidate != null) {
             merged = pickBetterMap(merged, normalizeCommercialInfo(commercialCandidate))
         }
-        val nestedCandidate = firstNonNull(jsonObject.get("commercial_info"), jsonObject.get("commercialInfo"))
+        val nestedCandidate = firstNonNullJson(jsonObject.get("commercial_info"), jsonObject.get("commercialInfo"))
         if (nestedCandidate != null) {
             merged = pickBetterMap(merged, flattenElement(nestedCandidate, depth + 1))
         }
@@ -549,16 +545,16 @@ object ProductHistoryGenerateLightMapper {
                 ?: vid
                 ?: braAssetId,
             resultIndex = jsonObject.getIntByKeys("result_index", "resultIndex", "result_id", "resultId") ?: index,
-            previewUrl = previewUrl,
+            url = previewUrl,
             coverUrl = coverUrl,
             mediaType = mediaType,
-            materialAsset = ProductHistoryMaterialAssetIdentifier(
+            assetIdentifier = ProductHistoryMaterialAssetIdentifier(
                 assetId = jsonObject.getString("asset_id", "assetId") ?: renderTaskId,
-                uri = jsonObject.getString("uri") ?: vid ?: renderTaskId,
-                braAssetId = jsonObject.getString("pippit_asset_id", "pippitAssetId") ?: braAssetId,
+                materialId = jsonObject.getString("uri") ?: vid ?: renderTaskId,
+                pippitAssetId = jsonObject.getString("pippit_asset_id", "pippitAssetId") ?: braAssetId,
                 source = ProductHistoryAssetSource.PIPPIT
             ),
-            renderInfo = flattenObject(jsonObject)
+            rawPayload = flattenObject(jsonObject)
         )
     }
 
@@ -571,16 +567,16 @@ object ProductHistoryGenerateLightMapper {
         return ProductHistoryResult(
             resultId = braAssetId ?: imageObject.getString("asset_id") ?: imageObject.getString("uri"),
             resultIndex = index,
-            previewUrl = imageObject.getString("url", "preview_url", "download_url"),
+            url = imageObject.getString("url", "preview_url", "download_url"),
             coverUrl = imageObject.getString("cover_url", "cover_preview_url"),
             mediaType = "image",
-            materialAsset = ProductHistoryMaterialAssetIdentifier(
+            assetIdentifier = ProductHistoryMaterialAssetIdentifier(
                 assetId = imageObject.getString("asset_id"),
-                uri = imageObject.getString("uri"),
-                braAssetId = braAssetId,
+                materialId = imageObject.getString("uri"),
+                pippitAssetId = braAssetId,
                 source = ProductHistoryAssetSource.PIPPIT
             ),
-            renderInfo = flattenObject(metaObject) + flattenObject(imageObject)
+            rawPayload = flattenObject(metaObject) + flattenObject(imageObject)
         )
     }
 
@@ -597,16 +593,16 @@ object ProductHistoryGenerateLightMapper {
                 ?: videoObject.getString("vid")
                 ?: braAssetId,
             resultIndex = index,
-            previewUrl = videoObject.getString("preview_url", "url", "download_url"),
+            url = videoObject.getString("preview_url", "url", "download_url"),
             coverUrl = videoObject.getString("cover_url", "cover_preview_url"),
             mediaType = "video",
-            materialAsset = ProductHistoryMaterialAssetIdentifier(
+            assetIdentifier = ProductHistoryMaterialAssetIdentifier(
                 assetId = videoObject.getString("asset_id"),
-                uri = videoObject.getString("uri"),
-                braAssetId = braAssetId,
+                materialId = videoObject.getString("uri"),
+                pippitAssetId = braAssetId,
                 source = ProductHistoryAssetSource.PIPPIT
             ),
-            renderInfo = flattenObject(metaObject) + flattenObject(videoObject)
+            rawPayload = flattenObject(metaObject) + flattenObject(videoObject)
         )
     }
 
@@ -631,16 +627,16 @@ object ProductHistoryGenerateLightMapper {
         return ProductHistoryResult(
             resultId = renderTaskId ?: vid ?: itemObject.getString("result_id", "resultId"),
             resultIndex = itemObject.getIntByKeys("result_id", "resultId") ?: index,
-            previewUrl = itemObject.getString("preview_url", "previewUrl", "url", "download_url", "downloadUrl"),
+            url = itemObject.getString("preview_url", "previewUrl", "url", "download_url", "downloadUrl"),
             coverUrl = itemObject.getString("cover_url", "coverUrl", "cover_preview_url", "coverPreviewUrl"),
             mediaType = "video",
-            materialAsset = ProductHistoryMaterialAssetIdentifier(
+            assetIdentifier = ProductHistoryMaterialAssetIdentifier(
                 assetId = itemObject.getString("asset_id", "assetId") ?: renderTaskId,
-                uri = itemObject.getString("uri") ?: vid ?: renderTaskId,
-                braAssetId = itemObject.getString("pippit_asset_id", "pippitAssetId"),
+                materialId = itemObject.getString("uri") ?: vid ?: renderTaskId,
+                pippitAssetId = itemObject.getString("pippit_asset_id", "pippitAssetId"),
                 source = ProductHistoryAssetSource.PIPPIT
             ),
-            renderInfo = renderInfo
+            rawPayload = renderInfo
         )
     }
 

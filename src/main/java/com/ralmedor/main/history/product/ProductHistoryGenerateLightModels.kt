@@ -259,9 +259,9 @@ private fun toMaterialAssetIdentifier(
     }
     return ProductHistoryMaterialAssetIdentifier(
         assetId = assetId,
-        uri = assetIdentifier.uri,
+        materialId = assetIdentifier.uri,
         pippitAssetId = assetIdentifier.pippitAssetId,
-        assetSource = resolveAssetSource(assetIdentifier),
+        source = resolveAssetSource(assetIdentifier),
     )
 }
 
@@ -322,8 +322,8 @@ fun ProductHistoryGenerateLightInfo.toRawRecord(): ProductHistoryRawRecord? {
     val mergedResults = ProductHistoryGenerateLightMapper.mergeResults(mappedResults, parsedResults)
     val artifactCount = resolveArtifactCount(
         generateType = generateType,
-        output = output,
-        parsedResultCount = parsedResults.size,
+        outputMap = output,
+        displayCount = parsedResults.size,
     )
     val createTimeMillis = ProductHistoryGenerateLightMapper.parseTimestamp(createTime)
     val status = ProductHistoryStatus.fromValue(this.status)
@@ -375,7 +375,7 @@ fun ProductHistoryGenerateLightInfo.toRawRecord(): ProductHistoryRawRecord? {
     )
     mergeMissingEntries(
         commercialParams,
-        buildRunCancellationInfo(output = this.output, runQueueInfo = runQueueInfo),
+        buildRunCancellationInfo(json = this.output, info = runQueueInfo),
     )
     // The queue-derived state only fills a state that is still blank after both merges, so merged
     // params take precedence over it.

@@ -5,7 +5,7 @@ package com.ralmedor.main.history.product
  *
  * 按当前版本缓存覆盖标题，并把它们应用到列表状态上。
  */
-internal class ProductHistoryRenameTitles {
+class ProductHistoryRenameTitles {
     /** 当前有效版本；版本切换时清空旧缓存。 */
     private var renameVersion: String = currentVersion()
 

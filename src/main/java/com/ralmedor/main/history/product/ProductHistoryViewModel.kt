@@ -35,7 +35,7 @@ class ProductHistoryViewModel :
     private var mutationActions: ProductHistoryMutationActions
     private var actionCoordinator: ProductHistoryActionCoordinator
 
-    override fun getInitialState(): ProductHistoryState {
+    override fun createInitialState(): ProductHistoryState {
         // Category tabs start in the order last saved by updateCategoryOrder.
         val storedOrder = SharedPreferencesProductHistoryCategoryOrderStore().loadOrder()
         return ProductHistoryState(
@@ -110,7 +110,7 @@ class ProductHistoryViewModel :
             refreshSnapshot = { generateId, insertIfMissing -> refreshFrontierSnapshot(generateId, insertIfMissing) },
             refreshPresentation = { records -> commercialStateObserver.refresh(records) },
             onIntent = { sendUiIntent(it) },
-            sendEvent = { sendUiEvent(it) },
+            sendEvent = { sendEvent(it) },
             clearLoadingState = { generateId ->
                 publishHistoryState { copy(pendingReportGenerateIds = pendingReportGenerateIds - generateId) }
             }
@@ -122,7 +122,7 @@ class ProductHistoryViewModel :
             scope = viewModelScope,
             state = { state },
             setState = { reducer -> publishHistoryState { reducer(this) } },
-            sendEvent = { sendUiEvent(it) }
+            sendEvent = { sendEvent(it) }
         )
         viewModelScope.launch {
             // Each assignment emission forces the project tab without reporting a tab switch.
@@ -237,7 +237,7 @@ class ProductHistoryViewModel :
         // Marks the open so that, on becoming visible again, the canvas history refresh is
         // scheduled.
         pendingCanvasOpen = true
-        sendUiEvent(
+        sendEvent(
             ProductHistoryEvent.OpenCanvas(
                 config = intent.item.toCanvasOpenConfig(projectId, intent.chatId, intent.canvasTopLevel)
             )
@@ -434,7 +434,7 @@ class ProductHistoryViewModel :
         // once the item has loaded.
         val targetId = state.scrollTargetGenerateId
         if (targetId != null) {
-            sendUiEvent(ProductHistoryEvent.ScrollToItem(targetId))
+            sendEvent(ProductHistoryEvent.ScrollToItem(targetId))
         }
         inspirationThumbnailRefresher.loadThumbnails(nextItem)
         commercialPresentationRefresher.prefetchItems(nextItem)
@@ -659,7 +659,7 @@ class ProductHistoryViewModel :
         // The toast is only shown when items stay on screen; otherwise the error is shown in place
         // of the list.
         if (hasExistingItems) {
-            sendUiEvent(ProductHistoryEvent.ShowToast("历史记录拉取失败，请检查网络或者稍后重试"))
+            sendEvent(ProductHistoryEvent.ShowToast("历史记录拉取失败，请检查网络或者稍后重试"))
         }
     }
 
@@ -769,7 +769,7 @@ class ProductHistoryViewModel :
         // A fallback route reports and emits a fallback event; its action is not run.
         if (decision.target == ProductHistoryRouteTarget.FALLBACK) {
             reporter.reportRouteFallback(decision.fallbackSchema, decision.failureReason ?: "route_fallback")
-            sendUiEvent(
+            sendEvent(
                 ProductHistoryEvent.Fallback(
                     fallbackSchema = decision.fallbackSchema,
                     reason = decision.failureReason ?: "route_fallback"

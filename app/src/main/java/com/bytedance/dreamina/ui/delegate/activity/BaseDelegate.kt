@@ -65,7 +65,6 @@ abstract class BaseDelegate(host: AppCompatActivity) : DefaultLifecycleObserver,
 
     }
 
-    fun getHostResources(): Resources {
-        return host.resources
-    }
+    val hostResources: Resources
+        get() = host.resources
 }
