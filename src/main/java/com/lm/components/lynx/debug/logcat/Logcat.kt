@@ -269,7 +269,7 @@ internal class Logcat : FilterConfig<LogcatEventType> {
 
     fun onGeckoEvent(event: String, params: JSONObject?) {
         onEvent(GeckoLogEvent(
-            description = event,
+            name = event,
             params = params
         ))
     }
@@ -350,23 +350,23 @@ internal class Logcat : FilterConfig<LogcatEventType> {
         val clientEvent = if (event == "notification") {
             val data = params?.optJSONObject("data")
             MessageLogEvent(
-                containerId = containerID,
-                description = data?.optString("eventName").toString(),
+                containerID = containerID,
+                name = data?.optString("eventName").toString(),
                 params = data?.optJSONObject("data"),
                 tag = MessageLogEvent.Tag.NOTIFICATION
             )
         } else if (event == "lv.notification") {
             val data = params?.optJSONObject("data")
             MessageLogEvent(
-                containerId = containerID,
-                description = data?.optString("eventName").toString(),
+                containerID = containerID,
+                name = data?.optString("eventName").toString(),
                 params = data,
                 tag = MessageLogEvent.Tag.GLOBAL
             )
         } else {
             MessageLogEvent(
-                containerId = containerID,
-                description = event,
+                containerID = containerID,
+                name = event,
                 params = params,
             )
         }
@@ -383,16 +383,16 @@ internal class Logcat : FilterConfig<LogcatEventType> {
 
     fun onLynxViewEvent(containerID: String, event: String, params: JSONObject?) {
         onEvent(LynxClientLogEvent(
-            containerId = containerID,
-            description = event,
+            containerID = containerID,
+            name = event,
             params = params,
         ))
     }
 
     fun onJsbEvent(containerID: String, event: String, params: ReadableMap, callback: Callback): Callback {
         val clientEvent = JsbLogEvent(
-            containerId = containerID,
-            description = event,
+            containerID = containerID,
+            name = event,
             params = JsonConvertHelper.readableMapToJson(params),
         )
 

@@ -15,8 +15,8 @@ class InspirationVideoViewModel : BaseNoEventMviViewModel<InspirationVideoFragme
     override fun handleIntent(uiIntent: InspirationVideoIntent) {
         when (uiIntent) {
             is InspirationVideoIntent.Init -> setState { copy(item = uiIntent.item) }
-            is InspirationVideoIntent.UpdateDescTextStatus -> setState { copy(isShowDescTextView = uiIntent.isShow) }
-            is InspirationVideoIntent.UpdateVideoStatus -> setState { copy(isEnablePreviewVideo = uiIntent.isEnable) }
+            is InspirationVideoIntent.UpdateDescTextStatus -> setState { copy(isShowDescTextView = uiIntent.show) }
+            is InspirationVideoIntent.UpdateVideoStatus -> setState { copy(enablePreviewVideo = uiIntent.enable) }
         }
     }
 }
