@@ -141,7 +141,7 @@ class PippitRecordService(val context: Context, lifecycleOwner: LifecycleOwner) 
 			} else {
 				setIsUseNewCameraTypeStrategy(true)
 			}
-			setCameraFacing(toCameraFacingId(cameraDeviceConfig.lensFacing))
+			setCameraFacing(cameraDeviceConfig.lensFacing.toCameraFacingId())
 			setPreviewSize(
 				previewSize.width,
 				previewSize.height,

@@ -103,10 +103,10 @@ import com.mimenix.effectplatform.loki.setCollectionIds
 import com.mimenix.effectplatform.loki.setLargeImagesKeyEx
 import com.mimenix.effectplatform.loki.setPreviewCoverEx
 import com.mimenix.effectplatform.loki.setSelectedIcon
-import com.mimenix.effectplatform.loki.setTagList
+import com.mimenix.effectplatform.loki.tagList
 import com.mimenix.effectplatform.loki.setTrackThumbnail
 import com.mimenix.effectplatform.loki.setUsageCountInTemplate
-import com.mimenix.effectplatform.loki.setVip
+import com.mimenix.effectplatform.loki.isVip
 import com.mimenix.log.BLog
 
 /**
@@ -453,9 +453,9 @@ fun ArtistsEffectItem.toLvEffect(
     // The VIP flag is derived from a native copy of the common attributes. It is written twice:
     // through setVip here, and to vipEx after the type-specific block.
     val isVip = CommonAttr.isVip(commonAttr.toNativeCommonAttr())
-    lvEffect.setVip(isVip)
+    lvEffect.isVip = isVip
     lvEffect.tags = commonAttr.tags
-    lvEffect.setTagList(commonAttr.tagList ?: emptyList())
+    lvEffect.tagList = commonAttr.tagList ?: emptyList()
     lvEffect.setIsBusiness(commonAttr.isBusiness)
     lvEffect.setAddSourceEx(commonAttr.publishSource)
     lvEffect.publishTime = commonAttr.createTime

@@ -43,7 +43,7 @@ import com.mimenix.effectplatform.loki.getCategoryNameEx
 import com.mimenix.effectplatform.loki.getCollectionIds
 import com.mimenix.effectplatform.loki.getPreviewCoverEx
 import com.mimenix.effectplatform.loki.getSelectedIcon
-import com.mimenix.effectplatform.loki.getTagList
+import com.mimenix.effectplatform.loki.tagList
 import com.mimenix.effectplatform.loki.getTrackThumbnail
 import com.mimenix.effectplatform.loki.isVip
 import com.mimenix.effectplatform.resource.toArtistDigitalHuman
@@ -128,7 +128,7 @@ fun Any.convertToArtistEffectItem(effectType: EffectType, subType: EffectType? =
                     // non-empty. Otherwise the sign info is built from the VIP flag.
                     SignBusinessInfo(this.businessInfoStr ?: "")
                 } else {
-                    CommonAttr.buildSignBusinessInfo(this.isVip())
+                    CommonAttr.buildSignBusinessInfo(this.isVip)
                 },
                 tags = this.tags,
                 collectedIds = this.getCollectionIds(),
@@ -138,7 +138,7 @@ fun Any.convertToArtistEffectItem(effectType: EffectType, subType: EffectType? =
                 modelNames = this.modelNames ?: "",
                 bizExtra = this@convertToArtistEffectItem.getBizExtra(),
                 sdkModels = parseSdkModels(this.modelNames),
-                background = this.getTagList().map { TagInfoModel(it.id, it.name) },
+                background = this.tagList.map { TagInfoModel(it.id, it.name) },
                 requirements = this.requirements,
                 businessLabel = this.getBusinessLabel()
             )

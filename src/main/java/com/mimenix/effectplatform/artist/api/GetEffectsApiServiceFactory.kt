@@ -3,7 +3,7 @@ package com.mimenix.effectplatform.artist.api
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory
 import com.bytedance.ttnet.utils.RetrofitUtils
-import com.mimenix.effectplatform.getDefaultKey
+import com.mimenix.effectplatform.defaultKey
 
 class GetEffectsApiServiceFactory {
 
@@ -15,7 +15,7 @@ class GetEffectsApiServiceFactory {
     }
 
     fun createService(domain: String): GetEffectsApiService {
-        val useDomain = domain.ifEmpty { getDefaultKey() }
+        val useDomain = domain.ifEmpty { defaultKey }
         return RetrofitUtils.a(
             "https://${useDomain}",
             null,

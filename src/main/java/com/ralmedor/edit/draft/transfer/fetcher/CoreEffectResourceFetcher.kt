@@ -46,7 +46,6 @@ import com.mimenix.effectplatform.loki.setCollectionIds
 import com.mimenix.effectplatform.loki.setPreRendered
 import com.mimenix.effectplatform.loki.setPreviewCoverEx
 import com.mimenix.effectplatform.loki.setTrackThumbnail
-import com.mimenix.effectplatform.loki.setVip
 import com.mimenix.effectplatform.utils.PlatformEffectUtil
 import com.mimenix.infrastructure.base.ModuleCommon
 import com.mimenix.libeffect.manager.SystemFontManagerCompact
@@ -365,7 +364,7 @@ class CoreEffectResourceFetcher(
         artistEffect.sdkExtra = it.artisSdkExtra
         artistEffect.devicePlatform = "all"
         val isVip = CommonAttr.isVip(common)
-        artistEffect.setVip(isVip)
+        artistEffect.isVip = isVip
         artistEffect.setCategoryNameEx(PlatformEffectUtil.toCategoryInfoJson(common.categoryIds))
         artistEffect.tags = common.tags
         artistEffect.setAddSourceEx(common.addSource)
@@ -422,7 +421,7 @@ class CoreEffectResourceFetcher(
         metaType: LVVEMetaType
     ) {
         effect ?: return
-        if (effect.isVip()) {
+        if (effect.isVip) {
             BLog.debug(TAG, "recordVipEffectInfo: ${getCategoryIdEx(effect)}， ${getCategoryNameEx(effect)}, $metaType")
             recordVipEffectInfo?.invoke(effect, metaType)
         }

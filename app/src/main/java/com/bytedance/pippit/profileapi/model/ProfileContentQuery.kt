@@ -8,7 +8,7 @@ data class ProfileContentQuery(
 ) {
     companion object {
         /**
-         * The scene is derived here: isOther defaults to routeRequest.needsResolution(), so a
+         * The scene is derived here: isOther defaults to routeRequest.needsResolution, so a
          * route needing resolution gives OTHER_PROFILE and any other gives HOST_PROFILE unless the
          * caller overrides it.
          */
@@ -16,7 +16,7 @@ data class ProfileContentQuery(
             routeRequest: ProfileRouteRequest,
             primaryTab: ProfilePrimaryTab,
             workType: ProfileWorkType,
-            isOther: Boolean = routeRequest.needsResolution()
+            isOther: Boolean = routeRequest.needsResolution
         ): ProfileContentQuery {
             return ProfileContentQuery(
                 routeRequest = routeRequest,
