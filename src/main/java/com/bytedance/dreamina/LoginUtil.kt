@@ -54,7 +54,7 @@ fun Activity.routeToLogin(params: Map<String, String>, onResult: ((Boolean) -> U
 fun Activity.doWithLogin(enterFrom: String, params: Map<String, String>? = null, action: (Boolean) -> Unit) {
     val accountService = Broker.b.a().a(IAccountService::class.java).e() as IAccountService
     // An already logged-in user gets action(true), but only through the continuation gate.
-    if (accountService.isLoggedIn()) {
+    if (accountService.isLoggedIn) {
         LoginSuccessContinuationGateRegistry.dispatchSuccess(this) {
             action(true)
         }

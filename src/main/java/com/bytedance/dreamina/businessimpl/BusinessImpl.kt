@@ -250,7 +250,7 @@ class BusinessImpl : BusinessApi {
         // On logout the local user state is refreshed and lite info is re-queried instead of
         // calling loadData. Both branches restart the benefit sync and reload the startup config.
         override fun onLoginStatusUpdate(ucEnterFrom: String) {
-            if (accountService.isLoggedIn()) {
+            if (accountService.isLoggedIn) {
                 loadData(caller = "BusinessImpl-login", recover = false, enterFrom = "user_login")
                 startSync("BusinessImpl-login", "user_login")
             } else {

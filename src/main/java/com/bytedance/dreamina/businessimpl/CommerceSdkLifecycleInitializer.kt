@@ -46,7 +46,7 @@ object CommerceSdkLifecycleInitializer {
                     .with(IAccountService::class.java)
                     .get() as IAccountService
 
-                if (accountService.isLoggedIn()) {
+                if (accountService.isLoggedIn) {
                     // If the registration popup gate does not take the deferred update, apply it right away.
                     val hasRequestedPopup = HomepageRegistrationKmpPopupGate
                         .getOrCreate()

@@ -121,11 +121,11 @@ class AdvancedSelectStrategy(
 
     private fun isImageOrCharacter(resource: MediaResource): Boolean {
         // A CHARACTER resource is always treated as image and never as video.
-        return resource.source == AlbumDataSource.CHARACTER || resource.isImage()
+        return resource.source == AlbumDataSource.CHARACTER || resource.isImage
     }
 
     private fun isVideoResource(resource: MediaResource): Boolean {
-        return resource.source != AlbumDataSource.CHARACTER && resource.isVideo()
+        return resource.source != AlbumDataSource.CHARACTER && resource.isVideo
     }
 
     // Falls back to maxTotalDuration when no explicit limit was given

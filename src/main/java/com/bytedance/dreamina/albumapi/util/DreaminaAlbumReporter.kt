@@ -53,11 +53,11 @@ object DreaminaAlbumReporter {
             else -> null
         }
         val reporter = AlbumPageShowReporter(
-            edit_type = extraParam.editType.orEmpty(),
-            click_action = action,
-            from_page = extraParam.fromPage.orEmpty(),
-            enter_from = extraParam.enterFrom.orEmpty(),
-            data_source = dataSource
+            editType = extraParam.editType.orEmpty(),
+            clickAction = action,
+            fromPage = extraParam.fromPage.orEmpty(),
+            enterFrom = extraParam.enterFrom.orEmpty(),
+            dataSource = dataSource
         )
         reporter.report()
     }
@@ -81,17 +81,17 @@ object DreaminaAlbumReporter {
             // start.
             val backEndPageStartTime = frontEndPageStartTime - endLoadTime
             TechAssetsPreviewShowReporter(
-                back_end_page_start_time = backEndPageStartTime,
-                enter_from = extra.enterFrom.orEmpty(),
-                from_page = extra.fromPage.orEmpty(),
-                is_first_load = if (localFirstFlag) 1 else 0,
-                data_source = when (source) {
+                backEndPageStartTime = backEndPageStartTime,
+                enterFrom = extra.enterFrom.orEmpty(),
+                fromPage = extra.fromPage.orEmpty(),
+                isFirstLoad = if (localFirstFlag) 1 else 0,
+                dataSource = when (source) {
                     AlbumDataSource.LOCAL -> "album"
                     AlbumDataSource.ASSET -> "assets"
                     AlbumDataSource.CHARACTER -> "character_library"
                 },
-                gallery_load_time_net = localLoadTime + backEndPageStartTime,
-                gallery_load_time_local = localLoadTime
+                galleryLoadTimeNet = localLoadTime + backEndPageStartTime,
+                galleryLoadTimeLocal = localLoadTime
             ).report()
             // Only a LOCAL preview clears the first-load flag, so ASSET or CHARACTER previews
             // still report is_first_load = 1 until a local one has run.
@@ -134,14 +134,14 @@ object DreaminaAlbumReporter {
             is AlbumResult.Cancel -> 0L
         }
         AlbumImportStatusReporter(
-            gallery_load_time = loadTime,
-            edit_type = extra.editType.orEmpty(),
-            enter_from = extra.enterFrom.orEmpty(),
-            error_msg = error,
-            from_page = extra.fromPage.orEmpty(),
-            log_id = logId,
-            material_source = materialSource.joinToString(","),
-            material_type = materialType.joinToString(","),
+            galleryLoadTime = loadTime,
+            editType = extra.editType.orEmpty(),
+            enterFrom = extra.enterFrom.orEmpty(),
+            errorMsg = error,
+            fromPage = extra.fromPage.orEmpty(),
+            logId = logId,
+            materialSource = materialSource.joinToString(","),
+            materialType = materialType.joinToString(","),
             status = status
         ).report()
     }
@@ -175,24 +175,24 @@ object DreaminaAlbumReporter {
         // Every non-LOCAL source goes to the user-asset reporter, which sends no material_type.
         if (resource.source == AlbumDataSource.LOCAL) {
             TechAlbumImportResultReporter(
-                gallery_import_success_load_time = loadTime,
-                enter_from = extra.enterFrom.orEmpty(),
-                error_code = errorCode,
-                error_msg = errorMsg,
-                from_page = extra.fromPage.orEmpty(),
-                log_id = logId,
-                material_type = resource.type.type,
-                material_import_status = status
+                galleryImportSuccessLoadTime = loadTime,
+                enterFrom = extra.enterFrom.orEmpty(),
+                errorCode = errorCode,
+                errorMsg = errorMsg,
+                fromPage = extra.fromPage.orEmpty(),
+                logId = logId,
+                materialType = resource.type.type,
+                materialImportStatus = status
             ).report()
         } else {
             TechUserAssetImportResultReporter(
-                gallery_import_success_load_time = loadTime,
-                enter_from = extra.enterFrom.orEmpty(),
-                error_code = errorCode,
-                error_msg = errorMsg,
-                from_page = extra.fromPage.orEmpty(),
-                log_id = logId,
-                material_import_status = status
+                galleryImportSuccessLoadTime = loadTime,
+                enterFrom = extra.enterFrom.orEmpty(),
+                errorCode = errorCode,
+                errorMsg = errorMsg,
+                fromPage = extra.fromPage.orEmpty(),
+                logId = logId,
+                materialImportStatus = status
             ).report()
         }
     }
@@ -210,15 +210,15 @@ object DreaminaAlbumReporter {
         val status = if (data.isSuccess) "success" else "fail"
         val loadMoreStatus = if (data.hasMore) 1 else 0
         val reporter = TechUserAssetRequestResultReporter(
-            asset_tab_type = tabType.type,
-            loading_time = costTime,
-            request_success_item_count = medias.size.toLong(),
-            enter_from = extraParam.enterFrom.orEmpty(),
-            error_code = data.errorCode?.toLong(),
-            error_msg = data.errorMsg,
-            from_page = extraParam.fromPage.orEmpty(),
-            load_more_status = loadMoreStatus,
-            material_request_status = status
+            assetTabType = tabType.type,
+            loadingTime = costTime,
+            requestSuccessItemCount = medias.size.toLong(),
+            enterFrom = extraParam.enterFrom.orEmpty(),
+            errorCode = data.errorCode?.toLong(),
+            errorMsg = data.errorMsg,
+            fromPage = extraParam.fromPage.orEmpty(),
+            loadMoreStatus = loadMoreStatus,
+            materialRequestStatus = status
         )
         reporter.report()
     }

@@ -24,7 +24,7 @@ internal class AgentAssetPickerSelection {
     ): Boolean {
         // False means the caller must handle the media itself; true only means a preview was
         // launched, not that it succeeded.
-        if (!media.isDocumentMedia()) {
+        if (!media.isDocumentMedia) {
             return false
         }
         // Captured before launching so a scope switch during the async preview can be detected.
@@ -75,7 +75,7 @@ internal class AgentAssetPickerSelection {
         val result = runCatching {
             // The team id is validated only when the selection holds asset media; otherwise the
             // check always succeeds.
-            if (album.uiState.selectedMedia.any { it.isAssetMedia() }) {
+            if (album.uiState.selectedMedia.any { it.isAssetMedia }) {
                 MaterialLibraryScope.validateTeamId()
             }
         }

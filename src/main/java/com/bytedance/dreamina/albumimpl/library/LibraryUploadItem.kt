@@ -15,8 +15,8 @@ internal data class LibraryUploadItem(
     // 1 = image, 2 = video, 3 = audio, 4 = anything else
     val mediaKind: Int
         get() = when {
-            media.isImage() -> 1
-            media.isVideo() -> 2
+            media.isImage -> 1
+            media.isVideo -> 2
             media.isAudio() -> 3
             else -> 4
         }

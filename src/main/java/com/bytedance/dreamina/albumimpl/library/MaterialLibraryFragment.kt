@@ -238,7 +238,7 @@ class MaterialLibraryFragment : Fragment() {
             val folderId = materialViewModel.uiState.query.card?.folderId
             LibraryFileTracking.track(folderId, LibraryFileTracking.Action.FILE_CARD)
 
-            if (media.isDocumentMedia()) {
+            if (media.isDocumentMedia) {
                 reportEvent("preview")
                 // The scope is captured before launching. The callbacks and the error toast only
                 // act while it still matches, so a preview that outlives a scope change cannot
@@ -290,7 +290,7 @@ class MaterialLibraryFragment : Fragment() {
     fun selectMedia(media: MediaResource) {
         // Rejects document media when files are not allowed, and any action while busy or after a
         // scope change.
-        if (!refreshIfScopeChanged() || materialViewModel.uiState.busy || (media.isDocumentMedia() && !materialViewModel.uiState.allowFiles)) {
+        if (!refreshIfScopeChanged() || materialViewModel.uiState.busy || (media.isDocumentMedia && !materialViewModel.uiState.allowFiles)) {
             return
         }
         if (albumViewModel.currentState().albumConfig.enableAgentAssetPicker) {
@@ -303,7 +303,7 @@ class MaterialLibraryFragment : Fragment() {
         val galleryConfig = albumViewModel.currentState().albumConfig
         // Limits apply only when adding. Deselecting an item that already exists skips them and
         // acts as a toggle.
-        if (!exists && galleryConfig.isGalleryMode() && (!media.isDocumentMedia() || galleryConfig.enableAgentAssetPicker)) {
+        if (!exists && galleryConfig.isGalleryMode() && (!media.isDocumentMedia || galleryConfig.enableAgentAssetPicker)) {
             val sourceConfig = galleryConfig.enableDataSourceConfigs.firstOrNull { config ->
                 config.sourceType == AlbumDataSource.ASSET
             } ?: return

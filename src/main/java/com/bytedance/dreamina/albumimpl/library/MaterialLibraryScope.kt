@@ -23,7 +23,7 @@ object MaterialLibraryScope {
         // A missing account appends "null" for both fields, giving a key distinct from a
         // logged-out one.
         return buildString {
-            append(account?.isLoggedIn()).append(':')
+            append(account?.isLoggedIn).append(':')
             append(account?.updateTime).append(':')
             append(setting.getApiHost().getValue()).append(':')
             append(setting.isEnabled()).append(':')
@@ -37,7 +37,7 @@ object MaterialLibraryScope {
         val account = Broker.get()
             .createAgent(IAccountService::class.java)
             .agent() as IAccountService?
-        if (account == null || !account.isLoggedIn()) {
+        if (account == null || !account.isLoggedIn) {
             error(getString(2130905547))
         }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.airbnb.lottie.LottieAnimationView
@@ -23,6 +23,7 @@ import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.bytedance.dreamina.ui.widget.button.DreaminaDarkLevel2Button
 import com.ralmedor.and.R
 import com.mimenix.core.ext.dp
+import com.ss.android.ugc.aweme.utils.onDebounceClick
 import com.mimenix.log.BLog
 import com.mimenix.ui.util.setMarginTop
 import com.mimenix.ui.util.setViewSize
@@ -47,13 +48,13 @@ class DreaminaLoadingView @JvmOverloads constructor(
     /**
      * Views are looked up on first use, which comes after the layout is inflated in init.
      */
-    private val lazyLottieLoading = lazy { findViewById<LottieAnimationView>(R.id.loading_anim) }
-    private val lazyLlFailed = lazy { findViewById<LinearLayout>(R.id.loading_failed) }
-    private val lazyIvFailedLogo = lazy { findViewById<ImageView>(R.id.loading_logo) }
-    private val lazyTvTips = lazy { findViewById<TextView>(R.id.loading_tips) }
-    private val lazyTvSubTips = lazy { findViewById<TextView>(R.id.loading_sub_tips) }
-    private val lazyTvAction = lazy { findViewById<DreaminaDarkLevel2Button>(R.id.loading_action) }
-    private val lazyGlBottom = lazy { findViewById<Guideline>(R.id.loading_bottom_guideline) }
+    private val lazyLottieLoading = lazy { findViewById<LottieAnimationView>(R.id.loading_anim)!! }
+    private val lazyLlFailed = lazy { findViewById<LinearLayout>(R.id.loading_failed)!! }
+    private val lazyIvFailedLogo = lazy { findViewById<ImageView>(R.id.loading_logo)!! }
+    private val lazyTvTips = lazy { findViewById<TextView>(R.id.loading_tips)!! }
+    private val lazyTvSubTips = lazy { findViewById<TextView>(R.id.loading_sub_tips)!! }
+    private val lazyTvAction = lazy { findViewById<DreaminaDarkLevel2Button>(R.id.loading_action)!! }
+    private val lazyGlBottom = lazy { findViewById<Guideline>(R.id.loading_bottom_guideline)!! }
     private var stateChangeListener: OnStateChangeListener? = null
 
     /**
@@ -176,7 +177,7 @@ class DreaminaLoadingView @JvmOverloads constructor(
 
     fun setAction(action: () -> Unit) {
         with(ViewUtils) {
-            tvAction.clickWithThrottle { action() }
+            tvAction.onDebounceClick { action() }
         }
     }
 
@@ -207,7 +208,7 @@ class DreaminaLoadingView @JvmOverloads constructor(
     }
 
     fun setFailedLogo(base64: String) {
-        val observer = ViewTreeLifecycleOwner.get(this@DreaminaLoadingView)
+        val observer = this@DreaminaLoadingView.findViewTreeLifecycleOwner()
         (observer?.lifecycleScope ?: GlobalScope).launch(Dispatchers.Default) {
             // Decoding runs off the main thread. A null bitmap leaves the current logo as it is.
             BitmapUtils.decodeBase64(base64)?.let { bitmap ->
@@ -249,7 +250,7 @@ class DreaminaLoadingView @JvmOverloads constructor(
     fun setActionText(text: CharSequence, action: () -> Unit) {
         tvAction.setText(text)
         with(ViewUtils) {
-            tvAction.clickWithThrottle { action() }
+            tvAction.onDebounceClick { action() }
         }
     }
 

@@ -183,7 +183,7 @@ class MediaSelectedFragment : BaseScopeFragment(), MviView {
             val selectMediaList = lastState.selectedMedia
             if ((selectMediaList.isNotEmpty() || lastState.selectedProductCount > 0) && !lastState.productConfirmationPending) {
                 if (agentAssetPickerSelection.checkAssetSelection(this, activityViewModel)){
-                    if(selectMediaList.any { it.isAssetMedia() }){
+                    if(selectMediaList.any { it.isAssetMedia }){
                         reportAssetPage("next")
                     }
                     // The host's removeMedia runs before Commit, and only when the agent asset
@@ -211,14 +211,14 @@ class MediaSelectedFragment : BaseScopeFragment(), MviView {
         val tabName = albumExtraParam.tabName ?: ""
         val fromPage = albumExtraParam.fromPage ?: ""
         val enterFrom = albumExtraParam.enterFrom ?: ""
-        val assetMedia = activityViewModel.currentState().selectedMedia.firstOrNull { it.isAssetMedia() }
+        val assetMedia = activityViewModel.currentState().selectedMedia.firstOrNull { it.isAssetMedia }
         // The type follows the first asset media only. It is "all" when there is none or it is
         // neither video nor image.
         val assetType = when {
-            assetMedia?.isVideo() == true -> {
+            assetMedia?.isVideo == true -> {
                 "video"
             }
-            assetMedia?.isImage() == true -> {
+            assetMedia?.isImage == true -> {
                 "image"
             }
             else -> {

@@ -153,7 +153,7 @@ fun ImagePreviewScreen(
                 )
                 // An id is passed only for asset media; any other resource passes null.
                 PreReviewActionBtn(
-                    id = if (resource.isAssetMedia()) resource.id else null,
+                    id = if (resource.isAssetMedia) resource.id else null,
                     type = resource.type.type,
                     onClick = { onPreReview(resource) })
             }

@@ -38,19 +38,19 @@ abstract class DreaminaBasicButtonBase : RoundConstraintLayout {
    * init.
    */
   private val contentTViewLazy = lazy {
-    findViewById<TextView>(R.id.tv_content)
+    findViewById<TextView>(R.id.tv_content)!!
   }
 
   private val loadingIViewLazy = lazy {
-    findViewById<LottieAnimationView>(R.id.iv_loading)
+    findViewById<LottieAnimationView>(R.id.iv_loading)!!
   }
 
   private val contentContainerLazy = lazy {
-    findViewById<LinearLayout>(R.id.tv_content_container)
+    findViewById<LinearLayout>(R.id.tv_content_container)!!
   }
 
   private val subContentViewLazy = lazy {
-    findViewById<TextView>(R.id.tv_sub_content)
+    findViewById<TextView>(R.id.tv_sub_content)!!
   }
 
   private val stateBgDrawable = StateListDrawable()

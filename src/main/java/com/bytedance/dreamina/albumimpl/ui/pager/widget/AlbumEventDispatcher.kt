@@ -32,7 +32,7 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
 
     override fun onMediaItemSelect(media: MediaItem.MediaItemWrapper) {
         // Only remote media needs the network; local items still work offline.
-        if (!media.media.isLocalMedia() && !NetworkUtils.isNetworkAvailable()) {
+        if (!media.media.isLocalMedia && !NetworkUtils.isNetworkAvailable()) {
             DreaminaPopup.createToastBuilder().show(R.string.vigo_base_networkErrorV2)
             return
         }
@@ -40,7 +40,7 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
     }
 
     override fun onMediaItemClick(media: MediaItem.MediaItemWrapper) {
-        if (!media.media.isLocalMedia() && !NetworkUtils.isNetworkAvailable()) {
+        if (!media.media.isLocalMedia && !NetworkUtils.isNetworkAvailable()) {
             DreaminaPopup.createToastBuilder().show(R.string.vigo_base_networkErrorV2)
             return
         }
@@ -54,7 +54,7 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
             return
         }
 
-        if (media.media.isAssetMedia()) {
+        if (media.media.isAssetMedia) {
             reportMyAssetAction("preview", media.media)
             reportGenerateItemPreview(media.media)
         } else {
@@ -64,9 +64,9 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
         if (isAssetMode(viewModel.currentState().albumConfig)) {
             // In asset mode, media that is neither image nor video sends no intent, though the
             // preview is already reported.
-            if (media.media.isImage()) {
+            if (media.media.isImage) {
                 viewModel.sendIntent(DreaminaAlbumIntent.PreviewImage(media.media))
-            } else if (media.media.isVideo()) {
+            } else if (media.media.isVideo) {
                 viewModel.sendIntent(DreaminaAlbumIntent.PreviewVideo(media.media))
             }
         } else {
@@ -83,7 +83,7 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
 
         // Video is tested before gif, and anything else is reported as image.
         val mediaType = when {
-            resource.isVideo() -> "video"
+            resource.isVideo -> "video"
             resource.isGif() -> "gif"
             else -> "image"
         }
@@ -100,7 +100,7 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
             "asset",
             resource.generateItemId,
             mediaType,
-            if (resource.isVideo()) "1" else "0",
+            if (resource.isVideo) "1" else "0",
             0,
             0,
             null,
@@ -130,7 +130,7 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
         }
         when (wrapper.selectType) {
             MediaSelectType.SINGLE -> {
-                if (wrapper.media.isAssetMedia()) {
+                if (wrapper.media.isAssetMedia) {
                     reportMyAssetAction("select_media", wrapper.media)
                 } else {
                     AlbumPageReporter("select_media").report()
@@ -173,7 +173,7 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
                 } else {
                     // The undo/select choice reads the selection captured before the intent is
                     // sent.
-                    if (wrapper.media.isAssetMedia()) {
+                    if (wrapper.media.isAssetMedia) {
                         if (selectedMedias.contains(wrapper.media))
                             reportMyAssetAction("undo_select", wrapper.media)
                         else
@@ -200,7 +200,7 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
         val fromPage = extraParam.fromPage ?: ""
         val enterFrom = extraParam.enterFrom ?: ""
         // A sub tab given to the constructor overrides the type derived from the media.
-        val assetType: String =  assetSubTab ?: if (resource.isVideo()) "video" else if (resource.isImage()) "image" else "all"
+        val assetType: String =  assetSubTab ?: if (resource.isVideo) "video" else if (resource.isImage) "image" else "all"
         MyAssetPageReporter(
             action = action,
             assetType = assetType,
