@@ -36,12 +36,12 @@ data class AIModelConfig(
         return super.create()
     }
 
-    override fun interceptor(): IConfigInterceptor<AIModelConfig>? {
+    override fun interceptor(): IConfigInterceptor? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result: PatchProxyResult = PatchProxy.a(this, redirect, false, 145136)
             if (result.a) {
-                return result.b as IConfigInterceptor<AIModelConfig>?
+                return result.b as IConfigInterceptor?
             }
         }
         return super.interceptor()

@@ -52,7 +52,7 @@ class `BoostConfigWhitelistSetting$$Impl`(storage: Storage?) : BoostConfigWhitel
      * Once a value reaches mStickySettings, this instance returns it for good, even after
      * updateSettings writes new JSON.
      */
-    override fun getConfig(): BoostConfigWhitelist? {
+    override val config: BoostConfigWhitelist? get() {
         val mockManagerInstance = this.mockManager
         if (mockManagerInstance != null && mockManagerInstance.a("boost_pefermance_whitelist_config")) {
             // A mock value that fails to convert is only logged, and the normal lookup runs

@@ -51,7 +51,7 @@ class `EditE2EImportOptConfigSetting$$Impl` : EditE2EImportOptConfigSetting {
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): EditE2EImportOptConfig? {
+    override val config: EditE2EImportOptConfig? get() {
         // A mock value that fails to convert is only printed, and the normal lookup continues.
         mockManager?.let {
             if (it.a("edit_e2e_import_opt_ab")) {

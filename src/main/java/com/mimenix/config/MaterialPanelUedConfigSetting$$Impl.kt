@@ -31,7 +31,7 @@ class `MaterialPanelUedConfigSetting$$Impl`(mStorage: Storage?) : MaterialPanelU
     private var mCachedSettings: MutableMap<String, Any> = ConcurrentHashMap()
     private lateinit var mExposedManager: ExposedManager
     private var mockManager: MockManager? = MockManager.f
-    private var mInstanceCreator: InstanceCreator = object : InstanceCreator() {
+    private var mInstanceCreator: InstanceCreator = object : InstanceCreator {
         @Suppress("UNCHECKED_CAST")
         override fun <T : Any?> create(c: Class<T>): T? {
             // Only MaterialPanelUedConfig can be built here; any other class yields null.

@@ -53,7 +53,7 @@ public class `ToolExportLimitFreeConfigSetting$$Impl` : ToolExportLimitFreeConfi
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): ToolExportLimitFreeConfig? {
+    override val config: ToolExportLimitFreeConfig? get() {
         var settingValue: ToolExportLimitFreeConfig? = null
         // A mocked value takes precedence over every cache; if reading the mock throws, lookup
         // falls through to the normal path.

@@ -143,7 +143,7 @@ class `FixViewModelStoreSetting$$Impl`(mStorage: Storage?) : FixViewModelStoreSe
 
   init {
     mockManager = MockManager.f
-    mInstanceCreator = object : InstanceCreator() {
+    mInstanceCreator = object : InstanceCreator {
       override fun <T> create(aClass: Class<T>): T? {
         // Only FixViewModelStore can be created; any other class gives null.
         return if (aClass == FixViewModelStore::class.java) {

@@ -36,7 +36,7 @@ class `UGBaseSettings$$Impl` : UGBaseSettings {
     /**
      * Builds defaults for the two config types only; any other class yields null.
      */
-    private val mInstanceCreator: InstanceCreator = object : InstanceCreator() {
+    private val mInstanceCreator: InstanceCreator = object : InstanceCreator {
             @Suppress("UNCHECKED_CAST")
             override fun <T> create(clazz: Class<T>): T? {
                 if (clazz == com.mimenix.config.ColdStartGuideConfig::class.java) {

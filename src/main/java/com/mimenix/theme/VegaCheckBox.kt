@@ -26,7 +26,7 @@ class VegaCheckBox : AppCompatCheckBox {
     super.onFinishInflate()
     // Runs after inflation, when the view's attributes are already applied, with no explicit
     // family, style or weight.
-    applyTextStyle(this)
+    applyTextStyle()
   }
 
   // With the debug switch on, only red text color is applied

@@ -37,7 +37,7 @@ open class VegaEditText : AppCompatEditText {
 
   override fun onFinishInflate() {
     super.onFinishInflate()
-    applyTextStyle(this, fontFamily, textStyle, fontWeight)
+    applyTextStyle(fontFamily, textStyle, fontWeight)
   }
 
   // With the debug switch on, only red text color is applied

@@ -161,7 +161,7 @@ object UGAttributionManager {
                 override fun performJump(candidate: UGLandingCandidate): Boolean {
                     // This is true only when the context, the app, the schema handler and
                     // openSchema all succeed. A null anywhere counts as not opened.
-                    val opened = UGSdkManager.getContext()?.app?.let { app ->
+                    val opened = UGSdkManager.context?.app?.let { app ->
                         UGSdkManager.getSchemaHandler()
                             ?.openSchema(app, candidate.deepLink, UGSdkInitConfig.SchemaType.COLD_START_DEEPLINK.name) == true
                     } == true

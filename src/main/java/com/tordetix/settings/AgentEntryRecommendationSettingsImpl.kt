@@ -44,7 +44,7 @@ class `AgentEntryRecommendationSettings$$Impl`(mStorage: Storage?) : AgentEntryR
         mCachedSettings = ConcurrentHashMap()
 
         // Supplies the all-null default config used whenever no stored or parsed value exists.
-        mInstanceCreator =  object : InstanceCreator() {
+        mInstanceCreator =  object : InstanceCreator {
             override fun <T> create(cls: Class<T>?): T? {
                 if (cls == AgentEntryRecommendationConfig::class.java) {
                     return AgentEntryRecommendationConfig() as T

@@ -46,7 +46,7 @@ class `PipPitLynxSchemaConfigSettings$$Impl`(
     }
     private val mExposedManager: ExposedManager = ExposedManager.a(GlobalConfig.b())
     private var iEnsure: IEnsure? = IEnsureWrapper.getInstance()
-    override fun getConfig(): LynxSchemaConfig {
+    override val config: LynxSchemaConfig get() {
         // A mocked value wins. If reading the mock throws, the normal lookup below still runs.
         if (mockManager != null && mockManager!!.a("lynx_schema")) {
             try {

@@ -46,7 +46,7 @@ class `PippitPopupSettings$$Impl`(
 
     private val mExposedManager : ExposedManager   = ExposedManager.a(GlobalConfig.b())
     private var iEnsure: IEnsure? = IEnsureWrapper.getInstance()
-    override fun getConfig(): PippitPopupConfig {
+    override val config: PippitPopupConfig get() {
         // A failing mock read is printed, and the normal lookup continues.
         if (mockManager != null && mockManager!!.a("pippit_cold_start_popup_config")) {
             try {

@@ -52,7 +52,7 @@ class `RemixTheaterVideoPlayerCropConfigSettings$$Impl`(
         ConcurrentHashMap<String, Any?>()
     private val mockManager: MockManager? = MockManager.f
 
-    override fun getConfig(): RemixTheaterVideoPlayerCropConfig? {
+    override val config: RemixTheaterVideoPlayerCropConfig? get() {
         val key = "remix_theater_video_player_crop_config"
 
         // A mock for the key takes priority. If the mock read throws, the exception is printed and

@@ -8,6 +8,6 @@ interface BoostConfigWhitelistSetting : IConfigSetting<BoostConfigWhitelist> {
     /**
      * Nullable return, so callers must handle the case where no whitelist config resolves.
      */
-    fun getConfig(): BoostConfigWhitelist?
+    override val config: BoostConfigWhitelist?
 
 }

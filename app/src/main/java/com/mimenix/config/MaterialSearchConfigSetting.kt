@@ -7,5 +7,5 @@ interface MaterialSearchConfigSetting : IConfigSetting<MaterialSearchConfig> {
     /**
      * Served by MaterialSearchConfigSetting$$Impl under the key material_search_config.
      */
-    fun getConfig(): MaterialSearchConfig
+    override val config: MaterialSearchConfig
 }

@@ -8,5 +8,5 @@ interface MaterialTechCoverSampleConfigSettings : IConfigSetting<MaterialTechCov
      * Served by MaterialTechCoverSampleConfigSettings$$Impl under the key
      * material_tech_cover_sample.
      */
-    fun getConfig(): MaterialTechCoverSampleConfig
+    override val config: MaterialTechCoverSampleConfig
 }

@@ -7,5 +7,5 @@ interface MusicLoadOptimizationABConfigSetting : IConfigSetting<MusicLoadOptimiz
     /**
      * The result may be null, so callers must handle a missing config.
      */
-    fun getConfig(): MusicLoadOptimizationABConfig?
+    override val config: MusicLoadOptimizationABConfig?
 }

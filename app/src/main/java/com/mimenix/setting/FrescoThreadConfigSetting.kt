@@ -9,6 +9,6 @@ interface FrescoThreadConfigSetting : IConfigSetting<FrescoThreadConfig> {
   /**
    * Never returns null in the shown implementation; defaults fill in.
    */
-  fun getConfig(): FrescoThreadConfig
+  override val config: FrescoThreadConfig
 
 }

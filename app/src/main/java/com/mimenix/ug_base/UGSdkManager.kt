@@ -17,7 +17,10 @@ import org.json.JSONObject
 
 object UGSdkManager {
     // 初始化配置时设置
+    @get:JvmName("config") @set:JvmName("config")
     var config: UGSdkInitConfig? = null
+
+    fun getConfig(): UGSdkInitConfig? = config
 
     private var appSettings: JSONObject? = null
 

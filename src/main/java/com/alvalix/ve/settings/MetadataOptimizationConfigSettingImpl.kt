@@ -35,7 +35,7 @@ class `MetadataOptimizationConfigSetting$$Impl`(private var mStorage: Storage?) 
     private val mExposedManager: ExposedManager = ExposedManager.getInstance(GlobalConfig.getContext())
     private var iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
-    override fun getConfig(): MetadataOptimizationConfig {
+    override val config: MetadataOptimizationConfig get() {
         val key = "optimize_metadata_length"
         // Exposure is marked before any cache lookup, so every read counts.
         mExposedManager.markExposed(key)

@@ -11,86 +11,86 @@ import com.mimenix.kv.KvStorage
  */
 class StorageMockManager : Storage {
 
-    override fun a() {
+    override fun clear() {
         storage.clear()
     }
 
-    override fun b(name: String?): Int {
-        return name?.let { storage.getInt2(it, 0) } ?: 0
+    override fun getInt(name: String?): Int {
+        return name?.let { storage.getInt(it, 0) } ?: 0
     }
 
-    override fun c(name: String?): Long {
-        return name?.let { storage.getLong2(it, 0L) } ?: 0L
+    override fun getLong(name: String?): Long {
+        return name?.let { storage.getLong(it, 0L) } ?: 0L
     }
 
-    override fun d(name: String?): Boolean {
-        return name?.let { storage.getBoolean2(it, false) } ?: false
+    override fun getBoolean(name: String?): Boolean {
+        return name?.let { storage.getBoolean(it, false) } ?: false
     }
 
     // String sets are not mocked
-    override fun e(name: String?): Set<String> {
+    override fun getStringSet(name: String?): Set<String> {
         return LinkedHashSet<String>()
     }
 
-    override fun f(name: String?) {
+    override fun remove(name: String?) {
         name?.let { storage.remove(it) }
     }
 
-    override fun g(name: String?): Boolean {
-        return name?.let { storage.contains2(it) } ?: false
+    override fun contains(name: String?): Boolean {
+        return name?.let { storage.contains(it) } ?: false
     }
 
-    override fun a(name: String?): String {
-        return name?.let { storage.getString4(it, "") } ?: ""
+    override fun getString(name: String?): String {
+        return name?.let { storage.getString(it, "") } ?: ""
     }
 
-    override fun b(name: String?, default: Int): Int {
-        return name?.let { storage.getInt2(it, default) } ?: 0
+    override fun getInt(name: String?, default: Int): Int {
+        return name?.let { storage.getInt(it, default) } ?: 0
     }
 
-    override fun a(name: String?, value: Int) {
+    override fun putInt(name: String?, value: Int) {
         name?.let { storage.putInt(it, value) }
     }
 
-    override fun b(name: String?, default: Long): Long {
-        return name?.let { storage.getLong2(it, default) } ?: 0L
+    override fun getLong(name: String?, default: Long): Long {
+        return name?.let { storage.getLong(it, default) } ?: 0L
     }
 
-    override fun a(name: String?, value: Long) {
+    override fun putLong(name: String?, value: Long) {
         name?.let { storage.putLong(it, value) }
     }
 
-    override fun b(name: String?, default: String?): String {
-        return name?.let { storage.getString4(it, default) } ?: ""
+    override fun getString(name: String?, default: String?): String {
+        return name?.let { storage.getString(it, default) } ?: ""
     }
 
     /**
      * A null value is not written and leaves any stored string in place.
      */
-    override fun a(name: String?, value: String?) {
+    override fun putString(name: String?, value: String?) {
         if (name != null && value != null) {
             storage.putString(name, value)
         }
     }
 
-    override fun b(name: String?, set: Set<String>?): Set<String> {
+    override fun getStringSet(name: String?, set: Set<String>?): Set<String> {
         return LinkedHashSet<String>()
     }
 
-    override fun a(name: String?, value: Boolean) {
+    override fun putBoolean(name: String?, value: Boolean) {
         name?.let { storage.putBoolean(it, value) }
     }
 
-    override fun b(name: String?, default: Boolean): Boolean {
-        return name?.let { storage.getBoolean2(it, default) } ?: default
+    override fun getBoolean(name: String?, default: Boolean): Boolean {
+        return name?.let { storage.getBoolean(it, default) } ?: default
     }
 
     /**
-     * String sets are never stored, matching e and the set getter, which always return empty sets.
+     * String sets are never stored, matching both getStringSet forms, which always return empty sets.
      */
-    override fun a(name: String?, set: Set<String>?) {}
+    override fun putStringSet(name: String?, set: Set<String>?) {}
 
-    override fun b() {}
+    override fun commit() {}
 
     companion object {
         private const val tag = "StorageMockManager"

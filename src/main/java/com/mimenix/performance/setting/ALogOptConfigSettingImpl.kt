@@ -35,7 +35,7 @@ class `ALogOptConfigSetting$$Impl`(private var mStorage: Storage?) :
         this.mockManager = MockManager.f
         // Fallback factory: a default ALogOptConfig (both flags off) for that class, null for any
         // other.
-        this.mInstanceCreator = object : InstanceCreator() {
+        this.mInstanceCreator = object : InstanceCreator {
             override fun <T> create(cls: Class<T>): T? {
                 if (cls == ALogOptConfig::class.java) {
                     return (ALogOptConfig() as T)

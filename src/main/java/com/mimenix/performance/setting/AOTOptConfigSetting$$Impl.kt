@@ -29,7 +29,7 @@ class `AOTOptConfigSetting$$Impl`(private var mStorage: Storage?) : AOTOptConfig
     private val mTransientSettings: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
     private val mCachedSettings: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
     private val mockManager: MockManager? = MockManager.f
-    private val mInstanceCreator: InstanceCreator = object : InstanceCreator() {
+    private val mInstanceCreator: InstanceCreator = object : InstanceCreator {
         override fun <T : Any?> create(cls: java.lang.Class<T>): T? {
             // Only AOTOptConfig can be created; any other class yields null.
             return if (cls == AOTOptConfig::class.java) AOTOptConfig() as T else null
@@ -128,7 +128,7 @@ class `AOTOptConfigSetting$$Impl`(private var mStorage: Storage?) : AOTOptConfig
         }
     }
 
-    override fun getConfig(): AOTOptConfig? {
+    override val config: AOTOptConfig? get() {
         var config: AOTOptConfig?
         val copyOnWriteMockManager = this.mockManager
         // A mocked value wins over everything. If reading the mock throws, the error is printed

@@ -165,7 +165,7 @@ class `CrashOptConfigSetting$$Impl` : CrashOptConfigSetting {
      * Lookup order is mock, sticky, cached, stored JSON, then default. The first non-null result
      * is pinned in mStickySettings for the life of this object.
      */
-    override fun getConfig(): CrashOptConfig? {
+    override val config: CrashOptConfig? get() {
         val changeQuickRedirect = changeQuickRedirect
         if (changeQuickRedirect != null) {
             val result = PatchProxy.a(this, changeQuickRedirect, false, 292409)

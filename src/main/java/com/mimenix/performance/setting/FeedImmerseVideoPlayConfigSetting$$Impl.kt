@@ -42,7 +42,7 @@ class `FeedImmerseVideoPlayConfigSetting$$Impl`(
     /**
      * Builds only FeedImmerseVideoPlayConfig; any other class gets null.
      */
-    private val mInstanceCreator: InstanceCreator = object : InstanceCreator() {
+    private val mInstanceCreator: InstanceCreator = object : InstanceCreator {
         override fun <T : Any?> create(c: Class<T>): T? {
             if (c == FeedImmerseVideoPlayConfig::class.java) {
                 val config = FeedImmerseVideoPlayConfig()

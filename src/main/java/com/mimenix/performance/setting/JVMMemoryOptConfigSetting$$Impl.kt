@@ -59,7 +59,7 @@ class `JVMMemoryOptConfigSetting$$Impl`(mStorage: Storage?) :
      * When the mock branch returns, exposure tracking and both caches are skipped, so a mocked
      * value is never cached.
      */
-    override fun getConfig(): JVMMemoryOptConfig {
+    override val config: JVMMemoryOptConfig get() {
         val mockManager = mockManager
         if (mockManager != null && mockManager.a("jvmMemoryOpt_1440")) {
             try {

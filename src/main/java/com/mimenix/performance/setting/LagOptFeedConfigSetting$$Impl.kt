@@ -65,7 +65,7 @@ class `LagOptFeedConfigSetting$$Impl`(mStorage: Storage?) :
     /**
      * 获取配置
      */
-    override fun getConfig(): LagOptFeedConfig? {
+    override val config: LagOptFeedConfig? get() {
         // A mock for lag_opt_feed_config returns directly without exposure tracking or caching. A
         // failure while reading the mock falls back to the normal lookup.
         if (mockManager != null && mockManager!!.a("lag_opt_feed_config")) {

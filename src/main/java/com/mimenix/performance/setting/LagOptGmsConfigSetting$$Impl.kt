@@ -37,7 +37,7 @@ class `LagOptGmsConfigSetting$$Impl`(storage: Storage?) : LagOptGmsConfigSetting
         mTransientSettings = ConcurrentHashMap<String?, Any?>()
         mockManager= MockManager.f
         // Builds an all-false LagOptGmsConfig for that class only; any other class yields null.
-        mInstanceCreator = object : InstanceCreator() {
+        mInstanceCreator = object : InstanceCreator {
             override fun <T> create(c: Class<T>): T? {
                 if (c == LagOptGmsConfig::class.java) {
                     return c.cast(LagOptGmsConfig())
@@ -50,7 +50,7 @@ class `LagOptGmsConfigSetting$$Impl`(storage: Storage?) : LagOptGmsConfigSetting
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): LagOptGmsConfig? {
+    override val config: LagOptGmsConfig? get() {
         val mockManager = this.mockManager
         // The mock is consulted before every cache; if it throws, the error is printed and normal
         // lookup continues.

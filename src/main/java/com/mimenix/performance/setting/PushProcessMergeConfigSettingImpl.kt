@@ -37,7 +37,7 @@ open class `PushProcessMergeConfigSetting$$Impl`(mStorage: Storage?) : PushProce
     init {
         mockManager = MockManager.f
         // Builds only PushProcessMergeConfig; any other class gets null.
-        mInstanceCreator = object : InstanceCreator() {
+        mInstanceCreator = object : InstanceCreator {
             override fun <T> create(c: Class<T>?): T? {
                 return if (c == PushProcessMergeConfig::class.java) {
                     PushProcessMergeConfig() as T

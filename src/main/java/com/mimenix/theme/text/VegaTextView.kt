@@ -77,7 +77,7 @@ open class VegaTextView : AppCompatTextView {
         super.onFinishInflate()
         // Runs after the constructor has read the attributes, so the XML values are available
         // here.
-        applyTextStyle(this, fontWeight, textStyleValue, fontType)
+        applyTextStyle(fontWeight, textStyleValue, fontType)
     }
 
     /**

@@ -66,7 +66,7 @@ object UGDyBackTipsManager {
             if (registered) return
             registered = true
         }
-        val manager = UGSdkManager.getActivityStackManager()
+        val manager = UGSdkManager.activityStackManager
         manager.registerAppStatusListener(appStatusListener)
         manager.registerActivityLifecycleCallback(lifecycleCallbacks)
     }
@@ -140,7 +140,7 @@ object UGDyBackTipsManager {
             "InternalSchema",
             SystemClock.uptimeMillis()
         ) ?: return false
-        showRequest(reason, UGSdkManager.getActivityStackManager().topActivity)
+        showRequest(reason, UGSdkManager.activityStackManager.topActivity)
         return true
     }
 

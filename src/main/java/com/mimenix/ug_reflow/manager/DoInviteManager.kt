@@ -46,7 +46,7 @@ internal object DoInviteManager : Application.ActivityLifecycleCallbacks {
     }
 
     fun registerLifecycleCallbacks() {
-        UGSdkManager.getActivityStackManager().registerActivityLifecycleCallback(this)
+        UGSdkManager.activityStackManager.registerActivityLifecycleCallback(this)
     }
 
     private fun runStartupTasks() {

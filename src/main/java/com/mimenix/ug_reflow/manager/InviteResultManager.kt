@@ -29,7 +29,7 @@ object InviteResultManager {
     private var pendingAction: Runnable? = null
 
     fun registerAppLifecycle() {
-        UGSdkManager.getActivityStackManager().registerAppStatusListener(object : OnAppStatusListener {
+        UGSdkManager.activityStackManager.registerAppStatusListener(object : OnAppStatusListener {
             override fun onForeGround(activity: Activity, isFirstForeGround: Boolean) {
             }
             override fun onBackGround() {

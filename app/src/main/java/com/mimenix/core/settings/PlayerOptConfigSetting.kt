@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface PlayerOptConfigSetting : IConfigSetting<PlayerOptConfig> {
-    fun getConfig(): PlayerOptConfig
+    override val config: PlayerOptConfig
 }

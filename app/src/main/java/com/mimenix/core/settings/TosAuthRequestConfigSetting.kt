@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface TosAuthRequestConfigSetting : IConfigSetting<TosAuthRequestConfig> {
-    fun getConfig(): TosAuthRequestConfig?
+    override val config: TosAuthRequestConfig?
 }

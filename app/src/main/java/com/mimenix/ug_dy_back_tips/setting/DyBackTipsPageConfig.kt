@@ -3,19 +3,15 @@ package com.mimenix.ug_dy_back_tips.setting
 import com.google.gson.annotations.SerializedName
 
 data class DyBackTipsPageConfig(
-    @SerializedName("page") private val page: String = "",
+    @SerializedName("page") val page: String = "",
     @SerializedName("waiting_time_ms") private val rawWaitingTimeMs: Long? = null,
 ) {
-
-    fun getPage(): String {
-        return page
-    }
 
     /**
      * Absent waiting_time_ms defaults to 6000 ms; given values, even zero or negative, pass
      * unchanged.
      */
-    fun getWaitingTimeMs(): Long {
+    val waitingTimeMs: Long get() {
         return rawWaitingTimeMs ?: 6000L
     }
 }

@@ -20,8 +20,14 @@ internal object UGShareManager {
     /**
      * Both configs stay null until init runs.
      */
+    @get:JvmName("sdkConfig") @set:JvmName("sdkConfig")
     var sdkConfig: UGSdkInitConfig? = null
+    @get:JvmName("shareConfig") @set:JvmName("shareConfig")
     var shareConfig: UGShareInitConfig? = null
+
+    fun getSdkConfig(): UGSdkInitConfig? = sdkConfig
+
+    fun getShareConfig(): UGShareInitConfig? = shareConfig
 
     private val topicsCache = mutableMapOf<SharePlatform, List<ShareTopicInfo>>()
 

@@ -12,5 +12,5 @@ interface ChallengeConfigSettings : IConfigSetting<ChallengeConfig> {
     /**
      * Reads key "challenge_config"; a mocked null can come back.
      */
-    fun getConfig(): ChallengeConfig?
+    override val config: ChallengeConfig?
 }

@@ -171,7 +171,7 @@ public open class `TrimVideoIntegerSecondInteractionSettings$$Impl`(mStorage: St
 
   init {
     // The creator knows only this config class and yields null for any other class.
-    this.mInstanceCreator = object : InstanceCreator() {
+    this.mInstanceCreator = object : InstanceCreator {
       public override fun <T : Any?> create(c: Class<T>?): T? {
         if (c == TrimVideoIntegerSecondInteractionConfig::class.java) {
           @Suppress("UNCHECKED_CAST")

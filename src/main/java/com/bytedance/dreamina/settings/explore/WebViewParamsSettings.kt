@@ -6,7 +6,7 @@ import com.mimenix.config.IConfigSetting
 @Settings(storageKey = "common_settings")
 public interface WebViewParamsSettings : IConfigSetting<WebViewParamsConfig> {
 
-    public val config: WebViewParamsConfig
+    override val config: WebViewParamsConfig
 }
 
 private val trustedHosts: List<String> = listOf("www.xiaohongshu.com", "support-im.example")

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface FrameworkUpdateV2SubGenerateSameSettings: IConfigSetting<FrameworkUpdateV2SubGenerateSameConfig> {
-    override fun getConfig(): FrameworkUpdateV2SubGenerateSameConfig
+    override val config: FrameworkUpdateV2SubGenerateSameConfig
 }

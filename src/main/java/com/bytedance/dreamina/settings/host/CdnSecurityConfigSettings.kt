@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface CdnSecurityConfigSettings : IConfigSetting<CdnSecurityConfig> {
-    override fun getConfig(): CdnSecurityConfig
+    override val config: CdnSecurityConfig
 }

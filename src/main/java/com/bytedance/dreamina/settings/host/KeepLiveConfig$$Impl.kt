@@ -35,7 +35,7 @@ class `KeepLiveConfig$$Impl`(mStorage: Storage?): KeepLiveConfig{
 
 
     init {
-        mInstanceCreator = object : InstanceCreator() {
+        mInstanceCreator = object : InstanceCreator {
             override fun <T : Any?> create(c: Class<T>?): T? {
                 // Only PushKeepAliveEntity can be created here; any other class yields null.
                 if(c == PushKeepAliveEntity::class.java) {

@@ -8,5 +8,5 @@ interface NativeAssetInputBoxSettings : IConfigSetting<NativeAssetInputBoxConfig
     /**
      * Non-null by its Kotlin return type, so callers need no null check.
      */
-    fun getConfig(): NativeAssetInputBoxConfig
+    override val config: NativeAssetInputBoxConfig
 }

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface NativeInspirationInputBoxSettings: IConfigSetting<NativeInspirationInputBoxConfig> {
-    fun getConfig(): NativeInspirationInputBoxConfig
+    override val config: NativeInspirationInputBoxConfig
 }

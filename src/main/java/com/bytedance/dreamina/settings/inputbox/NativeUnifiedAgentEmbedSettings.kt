@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface NativeUnifiedAgentEmbedSettings : IConfigSetting<NativeUnifiedAgentEmbedConfig> {
-    override fun getConfig(): NativeUnifiedAgentEmbedConfig
+    override val config: NativeUnifiedAgentEmbedConfig
 }

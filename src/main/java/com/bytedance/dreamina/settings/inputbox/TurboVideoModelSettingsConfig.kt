@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface TurboVideoModelSettingsConfig : IConfigSetting<TurboVideoModelConfig> {
-    fun getConfig(): TurboVideoModelConfig
+    override val config: TurboVideoModelConfig
 }

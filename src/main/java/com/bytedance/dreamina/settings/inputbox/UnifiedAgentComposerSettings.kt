@@ -5,5 +5,5 @@ import com.mimenix.config.IConfigSetting
 
 @Settings(a = "common_settings")
 interface UnifiedAgentComposerSettings : IConfigSetting<UnifiedAgentComposerConfig> {
-  override fun getConfig(): UnifiedAgentComposerConfig
+  override val config: UnifiedAgentComposerConfig
 }

@@ -34,7 +34,7 @@ class `LynxSchemaConfigSettings$$Impl` : LynxSchemaConfigSettings {
     constructor(mStorage: Storage?) {
         mockManager = MockManager.f
         // Builds only LynxSchemaConfig. Any other class gets null.
-        mInstanceCreator = object : InstanceCreator() {
+        mInstanceCreator = object : InstanceCreator {
             override fun <T> create(c: Class<T>?): T? {
                 if (c == LynxSchemaConfig::class.java) {
                     return LynxSchemaConfig() as T

@@ -11,5 +11,5 @@ interface DraftActionToMainConfigSetting: IConfigSetting<DraftActionToMainConfig
     /**
      * May return null; values come from the "draft_action_to_main_protect" key.
      */
-    override fun getConfig(): DraftActionToMainConfig?
+    override val config: DraftActionToMainConfig?
 }

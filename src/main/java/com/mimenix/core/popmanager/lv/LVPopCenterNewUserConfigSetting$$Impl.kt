@@ -59,7 +59,7 @@ class `LVPopCenterNewUserConfigSetting$$Impl`(mStorage: Storage?) :
 
     }
 
-    override fun getConfig(): LVPopCenterNewUserConfig? {
+    override val config: LVPopCenterNewUserConfig? get() {
         // A mocked value for the key takes priority. If reading it throws, the lookup falls
         // through to the normal sources.
         mockManager?.let {

@@ -6,7 +6,7 @@ import com.mimenix.gallery.export.GalleryManager
 
 @Settings(a = "common_settings")
 interface GalleryOptimizeLV1550Setting : IConfigSetting<GalleryOptimizeLV1550> {
-    override fun getConfig(): GalleryOptimizeLV1550
+    override val config: GalleryOptimizeLV1550
 
     companion object {
 

@@ -17,7 +17,7 @@ import org.json.JSONObject
  */
 class ZlinkDepend(private val zlinkConfig: ZlinkConfig) : IZlinkDepend {
 
-    override fun getDeviceId(): String? = UGSdkManager.getDid()
+    override fun getDeviceId(): String? = UGSdkManager.did
 
     override fun log(level: Int, tag: String?, msg: String?, throwable: Throwable?) {
         // A null tag falls back to the class name and a null message is logged as empty.

@@ -143,7 +143,7 @@ class ChoosePickAnchorItemAdapter(
 
         fun bind(adapter: ChoosePickAnchorItemAdapter, ui: AnchorInfoSingleChoiceItemUI) {
             selectIcon.isSelected = adapter.isItemSelected(ui)
-            nameView.text = ui.content
+            nameView.text = ui.title
             rootView.setOnClickListener { onItemClicked(adapter, ui, it) }
         }
 
@@ -210,9 +210,9 @@ class ChoosePickAnchorItemAdapter(
                 inputView.removeTextChangedListener(textWatcher)
             }
 
-            nameView.text = ui.content
+            nameView.text = ui.title
 
-            tipsView.text = ui.tips
+            tipsView.text = ui.desc
             inputView.setText(ui.inputText)
             // Puts the cursor after the last character.
             inputView.setSelection(inputView.text.length)

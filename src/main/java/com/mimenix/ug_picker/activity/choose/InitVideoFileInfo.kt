@@ -31,10 +31,10 @@ suspend fun initVideoFileInfo(path: String, model: ChoosePickAnchorViewModel) {
                 model.setFileInfos(
                     listOf(
                         FileInfo(
-                            uri = Uri.fromFile(file).toString(),
-                            name = file.name,
-                            size = file.length(),
-                            type = FileType.VIDEO,
+                            fileUri = Uri.fromFile(file).toString(),
+                            fileName = file.name,
+                            fileSize = file.length(),
+                            fileType = FileType.VIDEO,
                             duration = duration
                         )
                     )

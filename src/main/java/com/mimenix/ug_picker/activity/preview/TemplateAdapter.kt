@@ -30,12 +30,12 @@ class TemplateAdapter(
 
         fun bind(item: BaseAnchorInfoItemUI, isSelected: Boolean) {
             title.text = item.title
-            if (item.preview_img.isNullOrBlank()) {
+            if (item.previewImg.isNullOrBlank()) {
                 // Clearing the cover stops a recycled holder from showing the previous item's
                 // image.
                 cover.setImageDrawable(null)
             } else {
-                UGSdkManager.getConfig()?.ugConfigInitData?.imageDownloadHandler?.loadImage(item.preview_img, cover)
+                UGSdkManager.getConfig()?.ugConfigInitData?.imageDownloadHandler?.loadImage(item.previewImg, cover)
             }
             setChecked(isSelected)
         }

@@ -78,8 +78,8 @@ class DyPayEntranceActivity : DyPayBaseActivity() {
             showLoading(this, resources?.getString(R.string.dypay_opening))
         }
         JSONObject().also {
-            safePut(it, "from", "dypaysdk_entrance_activity_init_loading")
-            safePut(it, "duration", System.currentTimeMillis() - startTime)
+            it.safePut("from", "dypaysdk_entrance_activity_init_loading")
+            it.safePut("duration", System.currentTimeMillis() - startTime)
         }.also {
             DyPayEventUtil.reportTrackEvent(it)
         }
@@ -89,7 +89,7 @@ class DyPayEntranceActivity : DyPayBaseActivity() {
         activityCreatedTime = System.currentTimeMillis()
         // start_time is added so the receiving app gets this activity's creation time.
         payInfo = safeInstance(intent?.getStringExtra("payInfo") ?: "").also {
-            safePut(it, "start_time", activityCreatedTime)
+            it.safePut("start_time", activityCreatedTime)
         }.toString()
         // This is 0 when absent. The reported duration then equals the raw creation timestamp.
         val startTime = intent?.getLongExtra("startTime", 0L) ?: 0L
@@ -104,13 +104,13 @@ class DyPayEntranceActivity : DyPayBaseActivity() {
             else -> {
                 val intent = Intent(this, DyPayInstallGuideActivity::class.java)
                 startActivityForResult(intent, 1000)
-                executeFadeAnim(this)
+                executeFadeAnim()
             }
         }
 
         JSONObject().also {
-            safePut(it, "from", "dypaysdk_entrance_activity_create")
-            safePut(it, "duration", activityCreatedTime - startTime)
+            it.safePut("from", "dypaysdk_entrance_activity_create")
+            it.safePut("duration", activityCreatedTime - startTime)
         }.also {
             DyPayEventUtil.reportTrackEvent(it)
         }
@@ -161,7 +161,7 @@ class DyPayEntranceActivity : DyPayBaseActivity() {
             )
         )
         finish()
-        executeFadeAnim(this)
+        executeFadeAnim()
 
     }
 
@@ -264,8 +264,8 @@ class DyPayEntranceActivity : DyPayBaseActivity() {
             if (activity != null) {
                 val startTime = System.currentTimeMillis()
                 val eventParams = JSONObject()
-                safePut(eventParams, "from", "dypaysdk_pay_method")
-                safePut(eventParams, "start_time", startTime)
+                eventParams.safePut("from", "dypaysdk_pay_method")
+                eventParams.safePut("start_time", startTime)
                 DyPayEventUtil.reportTrackEvent(eventParams)
                 val intent = Intent(activity, DyPayEntranceActivity::class.java)
                 intent.putExtra("payInfo", payInfo)
@@ -275,7 +275,7 @@ class DyPayEntranceActivity : DyPayBaseActivity() {
                     activity,
                     intent
                 )
-                executeFadeAnim(activity)
+                activity.executeFadeAnim()
             }
         }
 

@@ -1,0 +1,12 @@
+package com.bytedance.dreamina.settings.host
+
+import com.bytedance.news.common.settings.api.annotation.Settings
+import com.mimenix.config.IConfigSetting
+
+/**
+ * Registered in the "common_settings" group; getConfig returns the parsed DeviceLevel.
+ */
+@Settings(a = "common_settings")
+interface DeviceLevelConfig : IConfigSetting<DeviceLevel> {
+    override val config: DeviceLevel
+}
