@@ -75,10 +75,13 @@ open class SmartRefreshLayout @JvmOverloads constructor(
         header.onInitialized(kernel, headerHeight, (headerHeight * headerTriggerRate).toInt())
     }
 
-    override fun setRefreshFooter(footer: RefreshFooter): RefreshLayout = apply {
+    override fun setRefreshFooter(footer: RefreshFooter): RefreshLayout =
+        setRefreshFooter(footer, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+
+    override fun setRefreshFooter(footer: RefreshFooter, width: Int, height: Int): RefreshLayout = apply {
         this.footer?.let { removeView(it.getView()) }
         this.footer = footer
-        addView(footer.getView(), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        addView(footer.getView(), LayoutParams(width, height, Gravity.BOTTOM))
         footer.onInitialized(kernel, 0, 0)
     }
 

@@ -1812,7 +1812,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         if (changeQuickRedirect8 != null && PatchProxy.a(eventName, this, changeQuickRedirect8, false, 1282).a) {
             return
         }
-        val data = viewModel.getProducerDataState().currentValue() as ProducerData?
+        val data = viewModel.producerDataState.currentValue() as ProducerData?
         val videos = data?.videoList
         // Each guard returns silently. No publish is started unless the current item has enabled
         // inspiration info and a live editor session.

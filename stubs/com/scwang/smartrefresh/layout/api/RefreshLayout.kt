@@ -32,6 +32,8 @@ interface RefreshLayout {
 
     fun setRefreshFooter(footer: RefreshFooter): RefreshLayout
 
+    fun setRefreshFooter(footer: RefreshFooter, width: Int, height: Int): RefreshLayout
+
     fun setOnRefreshListener(listener: OnRefreshListener?): RefreshLayout
 
     fun setOnLoadMoreListener(listener: OnLoadMoreListener?): RefreshLayout

@@ -1,0 +1,7 @@
+package com.bytedance.ralmedor.skilldetail
+
+enum class SkillShowcaseAutoTrigger {
+    VideoCompleted,
+    ImageDelayElapsed,
+    HostActivated,
+}

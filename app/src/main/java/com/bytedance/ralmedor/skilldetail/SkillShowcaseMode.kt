@@ -1,0 +1,6 @@
+package com.bytedance.ralmedor.skilldetail
+
+enum class SkillShowcaseMode {
+    DETAIL,
+    EXPANDED,
+}

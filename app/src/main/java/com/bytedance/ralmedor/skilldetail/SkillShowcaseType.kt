@@ -1,0 +1,7 @@
+package com.bytedance.ralmedor.skilldetail
+
+enum class SkillShowcaseType {
+    VIDEO,
+    IMAGE,
+    UNKNOWN,
+}
