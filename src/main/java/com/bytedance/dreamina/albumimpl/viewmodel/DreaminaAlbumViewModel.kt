@@ -27,7 +27,7 @@ class DreaminaAlbumViewModel(
 
     fun dispatchIntent(intent: DreaminaAlbumIntent) = setIntent(intent)
 
-    override fun handleIntent(uiIntent: DreaminaAlbumIntent) {
+    public override fun handleIntent(uiIntent: DreaminaAlbumIntent) {
         when (uiIntent) {
             is DreaminaAlbumIntent.SetSelectedProducts -> {
                 setState { copy(selectedProducts = uiIntent.products) }

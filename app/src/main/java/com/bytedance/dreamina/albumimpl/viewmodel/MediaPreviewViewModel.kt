@@ -32,7 +32,7 @@ class MediaPreviewViewModel : BaseMviViewModel<MediaPreviewState, MediaPreviewIn
         }
     }
 
-    override fun handleIntent(uiIntent: MediaPreviewIntent) {
+    public override fun handleIntent(uiIntent: MediaPreviewIntent) {
         val redirector = quickRedirect
         if (redirector != null) {
             val proxy = PatchProxy.a(uiIntent, this, redirector, false, 25804)
@@ -57,4 +57,6 @@ class MediaPreviewViewModel : BaseMviViewModel<MediaPreviewState, MediaPreviewIn
             }
         }
     }
+
+    fun dispatchIntent(intent: MediaPreviewIntent) = setIntent(intent)
 }
