@@ -50,6 +50,12 @@ interface MviView {
         collector: suspend (R) -> Unit
     ): Job = subscribe(model, property, collector)
 
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R> collectState(
+        model: BaseMviViewModel<S, I, E>,
+        property: KProperty1<S, R>,
+        collector: suspend (R) -> Unit
+    ): Job = subscribe(model, property, collector)
+
     fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R> collectProperty(
         model: BaseMviViewModel<S, I, E>,
         property: KProperty1<S, R>,
