@@ -2,7 +2,7 @@ package com.ralmedor.host.deeplink
 
 import kotlin.text.Regex
 
-internal data class NumericVersion(
+data class NumericVersion(
     val major: Int,
     val minor: Int,
     val patch: Int,

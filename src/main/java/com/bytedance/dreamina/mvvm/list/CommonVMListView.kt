@@ -173,18 +173,18 @@ open class CommonVMListView<VM : CommonVMListVM>(
                     tryDispatchItemExpose("NotifyMove")
                 }
 
-                is CommonVMListEvent.ScrollToTop -> scrollToPosition(0, event.isSmooth, event.offset)
+                is CommonVMListEvent.ScrollToTop -> scrollToPosition(0, event.smooth, event.offset)
 
                 is CommonVMListEvent.ScrollToBottom -> recyclerView?.layoutManager?.itemCount?.run {
                     // With zero items pos is -1, so the scroll is skipped.
                     val pos = this - 1
                     if (pos >= 0) {
-                        scrollToPosition(pos, event.isSmooth, event.offset)
+                        scrollToPosition(pos, event.smooth, event.offset)
                     }
                 }
 
                 is CommonVMListEvent.ScrollToPosition -> {
-                    scrollToPosition(event.position, event.isSmooth, event.offset)
+                    scrollToPosition(event.position, event.smooth, event.offset)
                 }
 
                 is CommonVMListEvent.ScrollStateChangeEvent -> {
@@ -199,11 +199,11 @@ open class CommonVMListView<VM : CommonVMListVM>(
                 }
 
                 is CommonVMListEvent.ScrollToHorizontalCenterPosition -> recyclerView?.run {
-                    RecyclerViewUtils.moveToHorizontalCenter(this, event.position, event.isSmooth)
+                    RecyclerViewUtils.moveToHorizontalCenter(this, event.position, event.smooth)
                 }
 
                 is CommonVMListEvent.ScrollToVerticalCenterPosition -> recyclerView?.run {
-                    RecyclerViewUtils.moveToVerticalCenter(this, event.position, event.isSmooth)
+                    RecyclerViewUtils.moveToVerticalCenter(this, event.position, event.smooth)
                 }
 
                 else -> Unit

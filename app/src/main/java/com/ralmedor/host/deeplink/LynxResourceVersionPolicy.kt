@@ -18,7 +18,7 @@ object LynxResourceVersionPolicy {
         val clientVersion = NumericVersion.parse(currentVersion) ?: return LynxResourceVersionDecision.ALLOW
         val lower: VersionBoundary? = range.lower
         if (lower != null) {
-            val compareTo = clientVersion.compareWith(lower.version)
+            val compareTo = clientVersion.compareTo(lower.version)
             // Example: with ">1.2.3", client 1.2.3 compares equal, but the bound is exclusive, so
             // the result is CLIENT_TOO_LOW.
             if (compareTo < 0 || compareTo == 0 && !lower.inclusive) {
@@ -27,7 +27,7 @@ object LynxResourceVersionPolicy {
         }
         val upper: VersionBoundary? = range.upper
         if (upper != null) {
-            val compareTo2 = clientVersion.compareWith(upper.version)
+            val compareTo2 = clientVersion.compareTo(upper.version)
             if (compareTo2 > 0 || compareTo2 == 0 && !upper.inclusive) {
                 return LynxResourceVersionDecision.CLIENT_TOO_HIGH
             }
@@ -84,7 +84,7 @@ object LynxResourceVersionPolicy {
             }
         }
         if (lower != null && upper != null) {
-            val comparison: Int = lower.version.compareWith(upper.version)
+            val comparison: Int = lower.version.compareTo(upper.version)
             // Example: ">2.0.0,<1.0.0" or ">1.0.0,<=1.0.0" admits no version, so the range is null
             // and the caller allows.
             if (comparison > 0 || comparison == 0 && (!lower.inclusive || !upper.inclusive)) {
@@ -101,7 +101,7 @@ object LynxResourceVersionPolicy {
         if (this == null) {
             return candidate
         }
-        val comparison: Int = candidate.version.compareWith(this.version)
+        val comparison: Int = candidate.version.compareTo(this.version)
         // The higher lower bound wins. At the same version, the exclusive one wins: ">=1.2.0" then
         // ">1.2.0" gives >1.2.0.
         return if (comparison > 0) {
@@ -119,7 +119,7 @@ object LynxResourceVersionPolicy {
         if (this == null) {
             return candidate
         }
-        val comparison: Int = candidate.version.compareWith(this.version)
+        val comparison: Int = candidate.version.compareTo(this.version)
         // The lower upper bound wins. At the same version, exclusivity from either side is kept.
         return if (comparison < 0) {
             candidate
