@@ -1,6 +1,6 @@
 package com.bytedance.dreamina.storyimpl.branchselection
 
-internal data class BranchSelectionUiState(
+data class BranchSelectionUiState(
     val mode: BranchOverlayMode = BranchOverlayMode.Branch,
     val phase: BranchOverlayPhase = BranchOverlayPhase.Loading,
     val anchorInspirationId: String = "",

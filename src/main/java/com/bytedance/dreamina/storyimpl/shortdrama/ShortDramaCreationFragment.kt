@@ -294,7 +294,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
     }
 
     fun openDramaCaseLynx(route: DramaCaseLynxRoute) {
-        val result = lynxNavigator.navigate(route, buildSubmitTraceContext(createSubmitReportContext(getInitParams().enterFrom, getInitParams().businessContext)))
+        val result = lynxNavigator.navigate(route, buildSubmitTraceContext(createReportContext(getInitParams().enterFrom, getInitParams().businessContext)))
         // Only a Failed result is logged and toasted. Any other result is silent.
         if (result is DramaCaseLynxNavigationResult.Failed) {
             BLog.d("ShortDramaCreation", "open drama case lynx failed, caseId=${route.caseId}, type=${route.rawType}, reason=${result.reason.logValue}")
@@ -394,7 +394,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         // context and skips a second submit-click report.
         val currentAttempt = attempt ?: ShortDramaSubmitAttempt(
             buildSubmitTraceContext(
-                createSubmitReportContext(getInitParams().enterFrom, getInitParams().businessContext).copy(
+                createReportContext(getInitParams().enterFrom, getInitParams().businessContext).copy(
                     source = "sample",
                     outlineId = outline.id,
                     sampleTrackInfo = ShortDramaTrackingHelper.getSampleTrackInfo(outline.id),
@@ -446,7 +446,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
             buildSubmitTraceContext(
                 buildDramaCaseReportContext(
                     selection,
-                    createSubmitReportContext(getInitParams().enterFrom, getInitParams().businessContext),
+                    createReportContext(getInitParams().enterFrom, getInitParams().businessContext),
                     ShortDramaTrackingHelper.getSampleTrackInfo(selection.outline.id)
                 )
             )

@@ -252,7 +252,7 @@ class ShortDramaCreationViewModel :
      */
     fun updateResolvedSelfRole(
         info: RealPersonRoleInfo?,
-        forcePreview: Boolean = getUiState().isCastingRoleLoading
+        forcePreview: Boolean = getUiState().isCastingEntryProcessing
     ) {
         setState { this.applyResolvedSelfRole(info, forcePreview) }
     }
@@ -300,11 +300,11 @@ class ShortDramaCreationViewModel :
     private fun handleCastingEntry() {
         // This guards against a second tap while the self-role fetch is still pending. The flag
         // itself is set inside the coroutine below.
-        if (getUiState().isCastingRoleLoading) {
+        if (getUiState().isCastingEntryProcessing) {
             return
         }
         viewModelScope.launch {
-            setState { this.copy(isCastingRoleLoading = true) }
+            setState { this.copy(isCastingEntryProcessing = true) }
             runCatching { castingRoleService.fetchSelfRole() }
                 .onSuccess { info ->
                     if (info != null) {
@@ -319,7 +319,7 @@ class ShortDramaCreationViewModel :
                     BLog.warnf(TAG, "refresh self role before casting failed", error)
                     // The failure path clears the loading flag here. The success paths hand off to
                     // openCastingEditor or to updateResolvedSelfRole(null, false).
-                    setState { this.copy(isCastingRoleLoading = false) }
+                    setState { this.copy(isCastingEntryProcessing = false) }
                     sendEvent(ShortDramaEvent.ShowToast(2130906339))
                 }
         }
@@ -619,11 +619,11 @@ class ShortDramaCreationViewModel :
         // A cancelled or failed result clears the loading flag and returns without asking the
         // casting service.
         if (result.resultCode != Activity.RESULT_OK) {
-            setState { this.copy(isCastingRoleLoading = false) }
+            setState { this.copy(isCastingEntryProcessing = false) }
             return
         }
         viewModelScope.launch {
-            setState { this.copy(isCastingRoleLoading = true) }
+            setState { this.copy(isCastingEntryProcessing = true) }
             val info = runCatching {
                 castingRoleService.resolveCastingRoleResult(result.resultCode, result.data)
             }.onFailure { error ->
@@ -632,7 +632,7 @@ class ShortDramaCreationViewModel :
             if (info != null) {
                 openCastingEditor(info)
             } else {
-                setState { this.copy(isCastingRoleLoading = false) }
+                setState { this.copy(isCastingEntryProcessing = false) }
                 // If the result gave no role, the self role is fetched again with forcePreview set
                 // to true.
                 refreshSelfRole(true)

@@ -15,13 +15,9 @@ fun createReportContext(
         mapEntrySource(entrySource)
     }
     return ShortDramaSubmitReportContext(
-        view = "creation",
-        sceneTag = "creation",
-        page = "default",
-        source = fromWhere,
-        channelId = "drama",
+        entranceFrom = fromWhere,
         businessContext = businessContext,
     )
 }
 
-fun reportContentOf(reportContext: ShortDramaSubmitReportContext): String = reportContext.content.toString()
+fun reportContentOf(reportContext: ShortDramaSubmitReportContext): String = reportContext.toString()

@@ -26,7 +26,7 @@ import com.mimenix.core.utils.getString
 /**
  * The Long is read as a packed ARGB value, alpha in the top byte.
  */
-val accentColor = Color(4293221481L)
+private val accentColor = Color(4293221481L)
 
 private val DIVIDER_COLOR = Color(4291119048L)
 

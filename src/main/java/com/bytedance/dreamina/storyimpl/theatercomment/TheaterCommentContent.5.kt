@@ -25,15 +25,15 @@ import com.bytedance.dreamina.ui.utils.throttledClickable
 import com.mimenix.core.utils.getString
 import kotlin.text.Regex
 
-val accentColor = Color(0xFFFF653A)
-val secondaryTextColor = Color(0xFF9A9A9A)
+private val accentColor = Color(0xFFFF653A)
+private val secondaryTextColor = Color(0xFF9A9A9A)
 /**
  * Alpha 0x1F is 31/255, about 12% white, so the tinted error icon stays faint.
  */
 private val dividerColor = Color(0x1FFFFFFF)
 
 /** 评论正文分段正则：匹配 @xxx[yyy] */
-val commentRegex = Regex("""@(\S+)\[(\S+)]""")
+private val commentRegex = Regex("""@(\S+)\[(\S+)]""")
 private val barHeight = 18f
 
 /**

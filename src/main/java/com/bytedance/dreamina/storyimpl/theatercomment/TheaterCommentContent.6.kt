@@ -36,11 +36,11 @@ import kotlin.text.Regex
 
 private val dividerColor: Color = Color.White.copy(alpha = 0.12f)
 
-val accentColor: Color = Color(0xFF3CF3E5)
+private val accentColor: Color = Color(0xFF3CF3E5)
 
-val secondaryTextColor: Color = Color.White.copy(alpha = 0.65f)
+private val secondaryTextColor: Color = Color.White.copy(alpha = 0.65f)
 
-val commentRegex: Regex = "@[^\\s:：]+".toRegex()
+private val commentRegex: Regex = "@[^\\s:：]+".toRegex()
 
 private val barHeight: Dp = 56.dp
 

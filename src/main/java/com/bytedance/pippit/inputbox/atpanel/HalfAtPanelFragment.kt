@@ -269,7 +269,7 @@ public class HalfAtPanelFragment : BaseFragment() {
                 }
                 .ifEmpty { listOf(PPMediaPickerParams.SourceType.LOCAL) },
         )
-        val currentRole = viewModel.uiState.value.myRoleState as? MyRoleState.HasRole
+        val currentRole = viewModel.uiState.myRoleState as? MyRoleState.HasRole
         val currentRoleRoute = currentRole?.toRouteRole()
         // The route request needs string values, so they are stringified here. The picker params
         // below get the original map.
@@ -365,18 +365,18 @@ public class HalfAtPanelFragment : BaseFragment() {
             return
         }
         lifecycleScope.launch {
-            val stateHasRealPersonRole = viewModel.uiState.value.hasRealPersonRole
+            val stateHasRealPersonRole = viewModel.uiState.hasRealPersonRole
             // 状态中没有真人角色时再通过接口查询一次
             val hasRealPersonRole = stateHasRealPersonRole || runCatching {
                 withContext(Dispatchers.IO) { api.isRoleAvailable() }
             }
                 .onFailure { BLog.logThrowableWithMessage(TAG, "刷新我的角色失败", it) }
                 .getOrDefault(false)
-            val containRealPersonCharacters = viewModel.uiState.value.recommendedRoles.count { it.isMyPersonCharacter() }
+            val containRealPersonCharacters = viewModel.uiState.recommendedRoles.count { it.isMyPersonCharacter() }
             BLog.info(
                 TAG,
-                "navigateToCreateRole: myRoleState=${viewModel.uiState.value.myRoleState.javaClass.simpleName}, " +
-                    "recommendedRoles=${viewModel.uiState.value.recommendedRoles.size}, " +
+                "navigateToCreateRole: myRoleState=${viewModel.uiState.myRoleState.javaClass.simpleName}, " +
+                    "recommendedRoles=${viewModel.uiState.recommendedRoles.size}, " +
                     "recommendedMyRoles=$containRealPersonCharacters, " +
                     "stateHasRealPersonRole=$stateHasRealPersonRole, " +
                     "hideRecordMethod=$hasRealPersonRole",
@@ -390,7 +390,7 @@ public class HalfAtPanelFragment : BaseFragment() {
 
     fun navigateToJsbRoleSelection() {
         reportCreateGuide("go_create")
-        val currentRole = (viewModel.uiState.value.myRoleState as? MyRoleState.HasRole)
+        val currentRole = (viewModel.uiState.myRoleState as? MyRoleState.HasRole)
             ?.toAtPanelRoleResult()
         // An existing role in the state is selected right away, without opening any page.
         if (currentRole != null) {

@@ -18,7 +18,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelIntent, HalfAtPanelEvent>() {
-    override fun getState(): HalfAtPanelUiState = HalfAtPanelUiState()
+    override fun createInitialState(): HalfAtPanelUiState = HalfAtPanelUiState()
+
+    val uiState: HalfAtPanelUiState
+        get() = currentState
 
     var config: HalfAtPanelConfig = HalfAtPanelConfig()
         private set
@@ -28,7 +31,7 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
         setState { this }
     }
 
-    override fun handleIntent(intent: HalfAtPanelIntent) {
+    public override fun handleIntent(intent: HalfAtPanelIntent) {
         when (intent) {
             is HalfAtPanelIntent.ClickMyRole -> selectMyRole(intent.role)
             is HalfAtPanelIntent.ClickRecommendedRole -> selectRecommendedRole(intent.role)
@@ -49,11 +52,11 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
             is HalfAtPanelIntent.LoadData -> {
                 // reload 前验证当前角色是否仍可用
                 val existingIds = mutableListOf<String>()
-                (uiState.myRoleState as? MyRoleState.HasRole)?.let { existingIds.add(it.roleId) }
+                (currentState.myRoleState as? MyRoleState.HasRole)?.let { existingIds.add(it.roleId) }
                 // Only roles currently on screen are checked. If any is unavailable, both loaded
                 // flags are cleared so the two loads below refetch; otherwise they return early
                 // once loaded.
-                uiState.recommendedRoles.forEach { existingIds.add(it.id) }
+                currentState.recommendedRoles.forEach { existingIds.add(it.id) }
                 val deletedIds = existingIds.filter { roleId -> isRoleUnavailable(roleId) }
                 if (deletedIds.isNotEmpty()) {
                     deletedIds.forEach(::markRoleDeleted)
@@ -64,7 +67,7 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
                 loadMyRole()
                 loadRecommendedRoles()
             }
-            is HalfAtPanelIntent.Dismiss -> emitEvent(HalfAtPanelEvent.Cancel)
+            is HalfAtPanelIntent.Dismiss -> sendEvent(HalfAtPanelEvent.Cancel)
         }
     }
 
@@ -73,7 +76,7 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
     private fun selectMyRole(role: MyRoleState.HasRole) {
         // A role that has become unavailable since it was shown cannot be selected.
         if (isRoleUnavailable(role.roleId)) return
-        emitEvent(HalfAtPanelEvent.SelectRole(AtPanelRoleResult(
+        sendEvent(HalfAtPanelEvent.SelectRole(AtPanelRoleResult(
             id = role.roleId,
             name = role.roleName,
             avatarUrl = role.avatarUrl,
@@ -84,7 +87,7 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
 
     private fun selectRecommendedRole(item: RecommendedRoleItem) {
         if (isRoleUnavailable(item.id)) return
-        emitEvent(HalfAtPanelEvent.SelectRole(AtPanelRoleResult(
+        sendEvent(HalfAtPanelEvent.SelectRole(AtPanelRoleResult(
             id = item.id,
             name = item.name,
             avatarUrl = item.avatarUrl,
@@ -95,12 +98,12 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
     }
 
     private fun onAIGenerateRoleCreated(result: AtPanelRoleResult) {
-        emitEvent(HalfAtPanelEvent.SelectRole(result))
+        sendEvent(HalfAtPanelEvent.SelectRole(result))
     }
 
     // JSB 回调触发的角色选择
     private fun onRoleSelected(result: AtPanelRoleResult) {
-        emitEvent(HalfAtPanelEvent.SelectRole(result))
+        sendEvent(HalfAtPanelEvent.SelectRole(result))
     }
 
     // endregion
@@ -108,12 +111,12 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
     // region 素材选择
 
     private fun selectMaterial(item: AtPanelMaterialItem) {
-        emitEvent(HalfAtPanelEvent.SelectMaterial(item))
+        sendEvent(HalfAtPanelEvent.SelectMaterial(item))
     }
 
     private fun onMaterialPicked(item: AtPanelMaterialItem?) {
         if (item != null) {
-            emitEvent(HalfAtPanelEvent.SelectMaterial(item))
+            sendEvent(HalfAtPanelEvent.SelectMaterial(item))
         }
     }
 
@@ -122,22 +125,22 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
     // region 导航
 
     private fun navigateToJsbRoleSelection() {
-        emitEvent(HalfAtPanelEvent.NavigateToJsbRoleSelection)
+        sendEvent(HalfAtPanelEvent.NavigateToJsbRoleSelection)
     }
 
     private fun navigateToCreateRole() {
         // Clearing the editing role makes the returning result count as a creation.
         editingRole = null
-        emitEvent(HalfAtPanelEvent.NavigateToCreateRole)
+        sendEvent(HalfAtPanelEvent.NavigateToCreateRole)
     }
 
     private fun navigateToModifyRole(roleInfo: EditableRoleInfo) {
         editingRole = roleInfo
-        emitEvent(HalfAtPanelEvent.NavigateToModifyRole(roleInfo))
+        sendEvent(HalfAtPanelEvent.NavigateToModifyRole(roleInfo))
     }
 
     private fun navigateToPickMaterial() {
-        emitEvent(HalfAtPanelEvent.NavigateToPickMaterial(config.materialAcquireConfig))
+        sendEvent(HalfAtPanelEvent.NavigateToPickMaterial(config.materialAcquireConfig))
     }
 
     // endregion
@@ -304,7 +307,7 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
         // This check must run before the real-person check below. Otherwise picking AI generation
         // in the create flow would only reload the recommended list instead of navigating.
         if (originalRole == null && resultCode == Activity.RESULT_OK && isAiGenerateSelected(data)) {
-            emitEvent(HalfAtPanelEvent.NavigateToAIGenerateRole)
+            sendEvent(HalfAtPanelEvent.NavigateToAIGenerateRole)
             return
         }
 
@@ -389,7 +392,7 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
     private fun isCurrentMyRole(roleInfo: EditableRoleInfo?): Boolean {
         // A null role counts as the current "my role".
         if (roleInfo == null) return true
-        val currentMyRoleId = (uiState.myRoleState as? MyRoleState.HasRole)?.roleId
+        val currentMyRoleId = (currentState.myRoleState as? MyRoleState.HasRole)?.roleId
         // Both the person-character flag and an id match are required, so with NoRole this is
         // always false.
         return roleInfo.isMyPersonCharacter && roleInfo.id == currentMyRoleId
@@ -481,11 +484,11 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
                 // A role that comes back from the library is usable again even if it was marked
                 // deleted earlier.
                 deletedRoleIds.remove(result.role.id)
-                emitEvent(HalfAtPanelEvent.SelectRole(result.role.toAtPanelRoleResult()))
+                sendEvent(HalfAtPanelEvent.SelectRole(result.role.toAtPanelRoleResult()))
             }
             is AssetTabCharacterRouteResult.Created -> {
                 deletedRoleIds.remove(result.role.id)
-                emitEvent(HalfAtPanelEvent.SelectRole(result.role.toAtPanelRoleResult()))
+                sendEvent(HalfAtPanelEvent.SelectRole(result.role.toAtPanelRoleResult()))
             }
             is AssetTabCharacterRouteResult.Updated -> {
                 deletedRoleIds.remove(result.role.id)

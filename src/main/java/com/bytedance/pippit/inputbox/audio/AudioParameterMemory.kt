@@ -13,7 +13,7 @@ object AudioParameterMemory {
     private const val STORAGE_KEY_PREFIX = "input_box_audio_parameters_v1_"
 
     fun loadParameters(modelId: String): Map<String, String> {
-        val raw = ReleaseSP.getSharedPreferences().getString(buildStorageKey(modelId), null)
+        val raw = ReleaseSP.sharedPreferences.getString(buildStorageKey(modelId), null)
             ?: return emptyMap()
         // Corrupt or non-JSON stored text yields an empty map instead of throwing.
         return runCatching {
@@ -37,7 +37,7 @@ object AudioParameterMemory {
     fun saveParameters(modelId: String, parameters: Map<String, String>) {
         val storageKey = buildStorageKey(modelId)
         if (parameters.isEmpty()) {
-            ReleaseSP.getSharedPreferences().edit().remove(storageKey).apply()
+            ReleaseSP.sharedPreferences.edit().remove(storageKey).apply()
             return
         }
         val json = JSONObject()
@@ -46,7 +46,7 @@ object AudioParameterMemory {
                 json.put(key, value)
             }
         }
-        ReleaseSP.getSharedPreferences()
+        ReleaseSP.sharedPreferences
             .edit()
             .putString(storageKey, json.toString())
             .apply()

@@ -14,7 +14,7 @@ class AgentPersonalizationConfigStore(
         "agent_personalization_config_v1.${scope.buildStorageKey()}"
 
     fun load(scope: AgentPersonalizationScope, now: Long = System.currentTimeMillis()): AgentPersonalizationConfig? {
-        val record = ReleaseSP.getSharedPreferences().getString(storageKey(scope), null) ?: return null
+        val record = ReleaseSP.sharedPreferences.getString(storageKey(scope), null) ?: return null
         return try {
             val json = JSONObject(record)
             val age = now - json.getLong("updated_at")
@@ -37,7 +37,7 @@ class AgentPersonalizationConfigStore(
     }
 
     fun invalidate(scope: AgentPersonalizationScope) {
-        if (!ReleaseSP.getSharedPreferences().edit().remove(storageKey(scope)).commit()) {
+        if (!ReleaseSP.sharedPreferences.edit().remove(storageKey(scope)).commit()) {
             BLog.e("AgentPersonalizationConfig", "personalization config invalidation failed")
         }
     }
@@ -50,7 +50,7 @@ class AgentPersonalizationConfigStore(
             .put("storage_schema_version", 1)
             .put("updated_at", System.currentTimeMillis())
             .put("config", gson.toJson(config))
-        if (!ReleaseSP.getSharedPreferences().edit().putString(storageKey(scope), record.toString()).commit()) {
+        if (!ReleaseSP.sharedPreferences.edit().putString(storageKey(scope), record.toString()).commit()) {
             BLog.e("AgentPersonalizationConfig", "personalization config persistence failed")
         }
     }

@@ -29,7 +29,7 @@ class AgentPersonalizationPreferenceStore {
             }
         }
         // With no stored entry, defaults are returned instead of an error.
-        val raw = ReleaseSP.getSharedPreferences().getString(storageKey(scope), null)
+        val raw = ReleaseSP.sharedPreferences.getString(storageKey(scope), null)
             ?: return AgentPersonalizationPreferences()
         return try {
             val payload = JSONObject(raw)
@@ -109,7 +109,7 @@ class AgentPersonalizationPreferenceStore {
         }
         // commit() writes synchronously and reports success. Only a successful write counts as
         // changed.
-        val changed = ReleaseSP.getSharedPreferences()
+        val changed = ReleaseSP.sharedPreferences
             .edit()
             .putString(storageKey(scope), payload.toString())
             .commit() &&

@@ -286,7 +286,7 @@ object InputBoxReportHelper {
             skillClass = normalizeCategory(category),
             skillId = skillId,
             skillName = skillName,
-            pageFrom = context.currentPage,
+            currentPage = context.currentPage,
             tabName = context.tabName,
             editType = context.editType,
         ).report()
@@ -328,7 +328,7 @@ object InputBoxReportHelper {
     ) {
         InputBoxSettingPopupReporter(
             action = "show",
-            pageFrom = context.currentPage,
+            currentPage = context.currentPage,
             tabName = context.tabName,
             editType = context.editType,
             category = category,
@@ -348,7 +348,7 @@ object InputBoxReportHelper {
     ) {
         InputBoxSettingPopupReporter(
             action = "confirm",
-            pageFrom = context.currentPage,
+            currentPage = context.currentPage,
             tabName = context.tabName,
             editType = context.editType,
             category = category,
@@ -370,7 +370,7 @@ object InputBoxReportHelper {
     ) {
         InputBoxSettingPopupReporter(
             action = "close",
-            pageFrom = context.currentPage,
+            currentPage = context.currentPage,
             tabName = context.tabName,
             editType = context.editType,
             category = category,
@@ -383,7 +383,7 @@ object InputBoxReportHelper {
     ) {
         InputBoxSettingPopupReporter(
             action = "advance_setting",
-            pageFrom = context.currentPage,
+            currentPage = context.currentPage,
             tabName = context.tabName,
             editType = context.editType,
             category = "video_setting",
@@ -396,7 +396,7 @@ object InputBoxReportHelper {
     ) {
         InputBoxSettingPopupReporter(
             action = "video_preference",
-            pageFrom = context.currentPage,
+            currentPage = context.currentPage,
             tabName = context.tabName,
             editType = context.editType,
             category = "preference",
@@ -413,7 +413,7 @@ object InputBoxReportHelper {
         reportSetModelClick(context, uiState)
         InputBoxModelSelectPopupReporter(
             action = "show",
-            pageFrom = context.currentPage.normalizeCreationPage(),
+            currentPage = context.currentPage.normalizeCreationPage(),
             modelType = resolveModelNames(uiState),
             tabName = context.tabName,
             editType = context.editType,
@@ -426,7 +426,7 @@ object InputBoxReportHelper {
     ) {
         InputBoxModelSelectPopupReporter(
             action = "confirm",
-            pageFrom = context.currentPage.normalizeCreationPage(),
+            currentPage = context.currentPage.normalizeCreationPage(),
             modelType = resolveModelNames(uiState),
             tabName = context.tabName,
             editType = context.editType,
@@ -439,7 +439,7 @@ object InputBoxReportHelper {
     ) {
         InputBoxModelSelectPopupReporter(
             action = "close",
-            pageFrom = context.currentPage.normalizeCreationPage(),
+            currentPage = context.currentPage.normalizeCreationPage(),
             modelType = resolveModelNames(uiState),
             tabName = context.tabName,
             editType = context.editType,
@@ -475,7 +475,7 @@ object InputBoxReportHelper {
     fun reportMaterialAtPopupShow(context: InputBoxReportContext, sourceFrom: String) {
         InputBoxMaterialAtPopupReporter(
             action = "show",
-            pageFrom = context.currentPage.normalizeCreationTab(),
+            currentPage = context.currentPage.normalizeCreationTab(),
             sourceFrom = sourceFrom,
             tabName = context.tabName,
             editType = context.editType,
@@ -485,7 +485,7 @@ object InputBoxReportHelper {
     fun reportMaterialAtPopupClickMaterial(context: InputBoxReportContext, sourceFrom: String) {
         InputBoxMaterialAtPopupReporter(
             action = "click_material",
-            pageFrom = context.currentPage.normalizeCreationTab(),
+            currentPage = context.currentPage.normalizeCreationTab(),
             sourceFrom = sourceFrom,
             tabName = context.tabName,
             editType = context.editType,
@@ -495,7 +495,7 @@ object InputBoxReportHelper {
     fun reportMaterialAtPopupClickCharacter(context: InputBoxReportContext, sourceFrom: String) {
         InputBoxMaterialAtPopupReporter(
             action = "click_character",
-            pageFrom = context.currentPage.normalizeCreationTab(),
+            currentPage = context.currentPage.normalizeCreationTab(),
             sourceFrom = sourceFrom,
             tabName = context.tabName,
             editType = context.editType,
@@ -505,7 +505,7 @@ object InputBoxReportHelper {
     fun reportMaterialAtPopupUpload(context: InputBoxReportContext, sourceFrom: String) {
         InputBoxMaterialAtPopupReporter(
             action = "upload",
-            pageFrom = context.currentPage.normalizeCreationTab(),
+            currentPage = context.currentPage.normalizeCreationTab(),
             sourceFrom = sourceFrom,
             tabName = context.tabName,
             editType = context.editType,
@@ -515,7 +515,7 @@ object InputBoxReportHelper {
     fun reportMaterialAtPopupClose(context: InputBoxReportContext, sourceFrom: String) {
         InputBoxMaterialAtPopupReporter(
             action = "close",
-            pageFrom = context.currentPage.normalizeCreationTab(),
+            currentPage = context.currentPage.normalizeCreationTab(),
             sourceFrom = sourceFrom,
             tabName = context.tabName,
             editType = context.editType,
@@ -525,7 +525,7 @@ object InputBoxReportHelper {
     fun reportMaterialAtPopupCreateCharacter(context: InputBoxReportContext, sourceFrom: String) {
         InputBoxMaterialAtPopupReporter(
             action = "create_character",
-            pageFrom = context.currentPage.normalizeCreationTab(),
+            currentPage = context.currentPage.normalizeCreationTab(),
             sourceFrom = sourceFrom,
             tabName = context.tabName,
             editType = context.editType,
@@ -535,7 +535,7 @@ object InputBoxReportHelper {
     fun reportMaterialAtPopupModifyCharacter(context: InputBoxReportContext, sourceFrom: String) {
         InputBoxMaterialAtPopupReporter(
             action = "modify_character",
-            pageFrom = context.currentPage.normalizeCreationTab(),
+            currentPage = context.currentPage.normalizeCreationTab(),
             sourceFrom = sourceFrom,
             tabName = context.tabName,
             editType = context.editType,
@@ -545,7 +545,7 @@ object InputBoxReportHelper {
     fun reportMaterialAtPopupSelectFromCharacter(context: InputBoxReportContext, sourceFrom: String) {
         InputBoxMaterialAtPopupReporter(
             action = "select_from_character",
-            pageFrom = context.currentPage.normalizeCreationTab(),
+            currentPage = context.currentPage.normalizeCreationTab(),
             sourceFrom = sourceFrom,
             tabName = context.tabName,
             editType = context.editType,

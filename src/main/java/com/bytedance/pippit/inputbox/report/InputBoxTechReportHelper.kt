@@ -43,15 +43,15 @@ object InputBoxTechReportHelper {
             scene = config.scene,
             taskType = config.taskType.orEmpty(),
             agentName = config.agentName.orEmpty(),
-            currentPage = config.reportParams.currentPage,
-            tabName = config.reportParams.tabName,
-            editType = config.reportParams.editType,
+            currentPage = config.reportContext.currentPage,
+            tabName = config.reportContext.tabName,
+            editType = config.reportContext.editType,
             selectedModel = resolveModelName(option),
             agentMode = dimensions.mode,
             agentModeExpGroup = dimensions.experimentGroup,
             networkType = NetworkUtils.currentNetworkType().value,
-            generateMode = config.reportParams.generateModeProvider?.invoke()?.wireValue.orEmpty(),
-            submitMonitorParams = config.reportParams.submitMonitorParamsProvider?.invoke().orEmpty().toMap(),
+            generateMode = config.reportContext.generationModeProvider?.invoke()?.wireValue.orEmpty(),
+            submitMonitorParams = config.reportContext.submitMonitorContextProvider?.invoke().orEmpty().toMap(),
         )
     }
 

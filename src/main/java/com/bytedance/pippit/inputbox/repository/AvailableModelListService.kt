@@ -64,12 +64,12 @@ class AvailableModelListService(val gson: Gson = Gson()) {
                 reportFallback(scene, startMs, "parse_failed", "fetch_failed_use_settings", "", "", "", "", "")
                 return@withContext null
             }
-            // A missing returnCode counts as success; only a non-null value other than "0" is a
+            // A missing ret counts as success; only a non-null value other than "0" is a
             // business error.
-            if (resp.returnCode != null && resp.returnCode != "0") {
-                BLog.warn(TAG, "available model list biz failed, scene=$scene, ret=${resp.returnCode}, errmsg=${resp.errorMessage ?: ""}, logId=${resp.logId ?: ""}")
-                reportFetchEnd(scene, startMs, "fail", "biz_error", null, "", resp.returnCode, resp.errorMessage ?: "", resp.returnCode, resp.logId ?: "")
-                reportFallback(scene, startMs, "biz_error", "fetch_failed_use_settings", "", resp.returnCode, resp.errorMessage ?: "", resp.returnCode, resp.logId ?: "")
+            if (resp.ret != null && resp.ret != "0") {
+                BLog.warn(TAG, "available model list biz failed, scene=$scene, ret=${resp.ret}, errmsg=${resp.errmsg ?: ""}, logId=${resp.logId ?: ""}")
+                reportFetchEnd(scene, startMs, "fail", "biz_error", null, "", resp.ret, resp.errmsg ?: "", resp.ret, resp.logId ?: "")
+                reportFallback(scene, startMs, "biz_error", "fetch_failed_use_settings", "", resp.ret, resp.errmsg ?: "", resp.ret, resp.logId ?: "")
                 return@withContext null
             }
             // A newer request for this scene has started; drop this response
@@ -84,12 +84,12 @@ class AvailableModelListService(val gson: Gson = Gson()) {
             // treated like a missing config.
             return@withContext if (fetched == null || (fetched.isEmpty && !HomeCatalogScene.isDirectOrShellScene(scene))) {
                 BLog.warn(TAG, "available model list missing config, scene=$scene, logId=${resp.logId ?: ""}")
-                reportFetchEnd(scene, startMs, "fail", "missing_config", null, configKey ?: "", "", "", resp.returnCode ?: "", resp.logId ?: "")
-                reportFallback(scene, startMs, "missing_config", "server_config_empty_use_settings", configKey ?: "", "", "", resp.returnCode ?: "", resp.logId ?: "")
+                reportFetchEnd(scene, startMs, "fail", "missing_config", null, configKey ?: "", "", "", resp.ret ?: "", resp.logId ?: "")
+                reportFallback(scene, startMs, "missing_config", "server_config_empty_use_settings", configKey ?: "", "", "", resp.ret ?: "", resp.logId ?: "")
                 null
             } else {
                 BLog.info(TAG, "available model list success, scene=$scene, configKey=${configKey ?: ""}, entryId=${fetched.entryId ?: ""}, modelCount=${fetched.models.size}, hasSmartAuto=${fetched.smartAuto != null}")
-                reportFetchEnd(scene, startMs, "success", "none", fetched, configKey ?: "", "", "", resp.returnCode ?: "", resp.logId ?: "")
+                reportFetchEnd(scene, startMs, "success", "none", fetched, configKey ?: "", "", "", resp.ret ?: "", resp.logId ?: "")
                 // Fresh network result, so cacheHit is 0 and cacheAgeMs is -1.
                 reportResolveEnd(scene, startMs, "server_remote", "none", "none", 0, -1L, false, fetched, configKey ?: "", "", "", "", "")
                 InputBoxModelNameStore.updateModelNames(scene, beforeKey, sequence, fetched)

@@ -15,7 +15,7 @@ internal object CreationModeGuideStore {
      * apply() writes to disk in the background; reads see the flag at once.
      */
     fun markGuideShown(modelKey: String, guideId: String) {
-        ReleaseSP.getSharedPreferences()
+        ReleaseSP.sharedPreferences
             .edit()
             .putBoolean(buildPrefKey(modelKey, guideId), true)
             .apply()
@@ -33,6 +33,6 @@ internal object CreationModeGuideStore {
         ).joinToString(separator = ":")
 
     fun isGuideShown(modelKey: String, guideId: String): Boolean =
-        ReleaseSP.getSharedPreferences()
+        ReleaseSP.sharedPreferences
             .getBoolean(buildPrefKey(modelKey, guideId), false)
 }

@@ -221,7 +221,7 @@ private fun resolveCandidateItems(config: InputBoxSkillMenuConfig): List<InputBo
     // A local catalog replaces both the configured items and the store items.
     config.localCatalog?.let { return it.mergedItems }
     if (!config.allowsSkillStoreItems) return config.menu.items
-    val storeItems = InputBoxSkillStoreRepository.instance.getItems()
+    val storeItems = InputBoxSkillStoreRepository.items
     return excludeStoreMatches(config.menu.items, storeItems) + storeItems.map { it.toMenuItem() }
 }
 
@@ -270,7 +270,7 @@ fun getUnifiedAgentSkillIds(): Set<String> {
 fun unifiedAgentCreativeAssistantSkillIds(): Set<String> {
     val config = unifiedAgentSkillMenuConfig()
     val menuItems = config?.resolveEnabledItems().orEmpty().filter { it.hasCanonicalSkillProjection }
-    val storeItems = InputBoxSkillStoreRepository.instance.getDisplayItems()
+    val storeItems = InputBoxSkillStoreRepository.getDisplayItems()
         .asSequence()
         .distinctBy { item -> item.skillId.trim() }
         .map { item -> item.toMenuItem() }
@@ -288,7 +288,7 @@ fun unifiedAgentCreativeAssistantSkillIds(): Set<String> {
 fun agentSkillTitleById(config: InputBoxSkillMenuConfig?): Map<String, String> {
     // Store items are skipped when a local catalog is present, since the catalog already merges
     // them.
-    val items = (config?.resolveEnabledItems().orEmpty() + if (config?.localCatalog != null) emptyList() else InputBoxSkillStoreRepository.instance.getDisplayItems().map(InputBoxSkillStoreItem::toMenuItem))
+    val items = (config?.resolveEnabledItems().orEmpty() + if (config?.localCatalog != null) emptyList() else InputBoxSkillStoreRepository.getDisplayItems().map(InputBoxSkillStoreItem::toMenuItem))
     return items
         .asSequence()
         .filter { item -> item.action.type == "agent_skill" || item.hasCanonicalSkillProjection }
@@ -384,7 +384,7 @@ fun resolveActiveSkillMaterialGuide(
     val selectedSkillId = selectedSkillId?.trim()?.takeIf { it.isNotEmpty() }
     val selectedPrompt = mentionedSkillPrompt?.trim()?.takeIf { it.isNotEmpty() }
         ?.takeIf { selectedSkillId != null && selectedSkillId in activeSkillIds }
-    val candidates = config?.resolveEnabledItems().orEmpty() + if (config?.localCatalog != null) emptyList() else InputBoxSkillStoreRepository.instance.getDisplayItems().map(InputBoxSkillStoreItem::toMenuItem)
+    val candidates = config?.resolveEnabledItems().orEmpty() + if (config?.localCatalog != null) emptyList() else InputBoxSkillStoreRepository.getDisplayItems().map(InputBoxSkillStoreItem::toMenuItem)
     // The first candidate in list order whose id is active and has a prompt supplies it. Exact
     // duplicates are removed first.
     val prompt = selectedPrompt ?: candidates.distinct().firstNotNullOfOrNull { item ->
@@ -413,5 +413,5 @@ fun skillIconRes(skillId: String): Int {
 }
 
 fun refreshSkillStore() {
-    InputBoxSkillStoreRepository.instance.refresh()
+    InputBoxSkillStoreRepository.refresh()
 }

@@ -4,7 +4,7 @@ import com.bytedance.pippit.inputbox.personalization.AgentPersonalizationScope
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
-internal data class InputBoxSkillStoreItem(
+data class InputBoxSkillStoreItem(
     @Transient val canCollect: Boolean = false,
     @Transient val isFavorite: Boolean = false,
     @Transient val favoriteScope: AgentPersonalizationScope? = null,
@@ -85,11 +85,11 @@ internal data class InputBoxSkillStoreItem(
             videoModelId = videoModelId.trim(),
             action = InputBoxSkillMenuAction(
                 type = "agent_skill",
-                requestSkillId = id,
-                rawSkillType = skillType.trim(),
-                promptId = "skill",
-                promptLabel = title,
-                guideWords = guideWords.trim(),
+                skillId = id,
+                skillType = skillType.trim(),
+                tokenType = "skill",
+                tokenTitle = title,
+                desc = guideWords.trim(),
                 materialGuideWords = materialGuideWords.trim(),
             ),
         )

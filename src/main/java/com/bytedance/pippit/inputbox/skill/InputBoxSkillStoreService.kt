@@ -198,9 +198,9 @@ class InputBoxSkillStoreService(
                 }
                 .map { category ->
                     InputBoxSkillTag(
-                        tagId = category.categoryId.orEmpty().trim(),
-                        tagName = category.name.orEmpty().trim(),
-                        priority = category.sortOrder,
+                        categoryId = category.categoryId.orEmpty().trim(),
+                        name = category.name.orEmpty().trim(),
+                        sortOrder = category.sortOrder,
                     )
                 }
         } else {

@@ -99,7 +99,7 @@ internal class CommerceUploadService(
         val data = response.data ?: throw MaterialUploadPipelineError.SecurityCheckCreateFailed("data is null")
 
         // Only the first hit detail is looked at. Any further entries in the list are ignored.
-        val hitDetail = when (material.getMaterialType()) {
+        val hitDetail = when (material.materialType) {
             MaterialType.IMAGE -> data.result?.imageHitDetailList?.firstOrNull()
             MaterialType.VIDEO -> data.result?.videoHitDetailList?.firstOrNull()
             MaterialType.AUDIO -> data.result?.audioHitDetailList?.firstOrNull()
@@ -108,7 +108,7 @@ internal class CommerceUploadService(
         }
         // IMAGE and VIDEO read the first boolean in their hit lists. AUDIO and FILE have no such
         // list here, so they use the hit flag of the first detail entry.
-        val isHit = when (material.getMaterialType()) {
+        val isHit = when (material.materialType) {
             MaterialType.IMAGE -> data.result?.imageHitList?.firstOrNull() == true
             MaterialType.VIDEO -> data.result?.videoHitList?.firstOrNull() == true
             MaterialType.AUDIO -> hitDetail?.hit == true
@@ -129,7 +129,7 @@ internal class CommerceUploadService(
         }
         BLog.i(
             TAG,
-            "createSecurityCheckTask response parsed, materialId=${material.getMaterialId()}, " +
+            "createSecurityCheckTask response parsed, materialId=${material.materialId}, " +
                 "status=${data.status}, hit=$isHit, decision=${decision?.name.orEmpty()}, " +
                 "hitCodeList=${securityReasonInfo.hitCodeList.joinToString(", ")}",
         )
@@ -152,7 +152,7 @@ internal class CommerceUploadService(
                 pippitAssetId?.takeIf { it.isNotBlank() }?.let {
                     put("pippitAssetId", it)
                 }
-                material.getFilePath().takeIf { it.isNotBlank() }?.let {
+                material.filePath.takeIf { it.isNotBlank() }?.let {
                     put("filePath", it)
                 }
                 put("logId", response.logID.orEmpty())
@@ -223,7 +223,7 @@ internal class CommerceUploadService(
      * key when that is blank. Every other type uses the image key, which may be blank and is then
      * rejected by the caller.
      */
-    private fun resolveAuditAssetId(material: UploadMaterial): String = when (material.getMaterialType()) {
+    private fun resolveAuditAssetId(material: UploadMaterial): String = when (material.materialType) {
             MaterialType.VIDEO,
             MaterialType.AUDIO,
                 -> material.commonConfig.getVideoKey()
@@ -260,14 +260,14 @@ internal class CommerceUploadService(
     ) {
         // A blank path is rejected with 2001 before the type is looked at, so the upload helpers
         // can assume the path is present.
-        if (material.getFilePath().isBlank()) {
+        if (material.filePath.isBlank()) {
             callback.onRejected(material, 2001, "本地文件路径缺失")
             return
         }
 
         // Each helper reports its own failure and returns null. A branch returns silently in that
         // case, and onComplete is called only for a non-null result.
-        when (material.getMaterialType()) {
+        when (material.materialType) {
             MaterialType.IMAGE -> {
                 val uploadResult = uploadImageMaterial(
                     material = material,
@@ -302,7 +302,7 @@ internal class CommerceUploadService(
         material: UploadMaterial,
         normalizedAssetId: String,
     ): List<Image>? {
-        if (material.getMaterialType() != MaterialType.IMAGE) {
+        if (material.materialType != MaterialType.IMAGE) {
             return null
         }
         return listOf(
@@ -317,7 +317,7 @@ internal class CommerceUploadService(
         material: UploadMaterial,
         normalizedAssetId: String,
     ): List<Video>? {
-        if (material.getMaterialType() != MaterialType.VIDEO) {
+        if (material.materialType != MaterialType.VIDEO) {
             return null
         }
         return listOf(
@@ -332,7 +332,7 @@ internal class CommerceUploadService(
         material: UploadMaterial,
         normalizedAssetId: String,
     ): List<Audio>? {
-        if (material.getMaterialType() != MaterialType.AUDIO) {
+        if (material.materialType != MaterialType.AUDIO) {
             return null
         }
         return listOf(
@@ -347,7 +347,7 @@ internal class CommerceUploadService(
         material: UploadMaterial,
         normalizedAssetId: String,
     ): List<File>? {
-        if (material.getMaterialType() != MaterialType.FILE) {
+        if (material.materialType != MaterialType.FILE) {
             return null
         }
         return listOf(
@@ -364,7 +364,7 @@ internal class CommerceUploadService(
     ): UploadResult? {
         val uploadResult = runSuspendCatching {
             materialUploadPlatform.uploadImageToImageX(
-                filePath = material.getFilePath(),
+                filePath = material.filePath,
                 onProgress = { progress ->
                     callback.onProgress(material, progress)
                 },
@@ -413,13 +413,13 @@ internal class CommerceUploadService(
         // with no dot gives "", which becomes null.
         return UploadResult(
             assetId = imageKey,
-            formatName = material.getFileName()?.substringAfterLast('.', "")?.takeIf { it.isNotBlank() },
-            key = material.getFilePath(),
-            localMaterialId = material.getFilePath(),
-            md5 = material.getMd5(),
-            durationMs = material.getDurationMs(),
-            width = material.getWidth(),
-            height = material.getHeight(),
+            formatName = material.fileName?.substringAfterLast('.', "")?.takeIf { it.isNotBlank() },
+            key = material.filePath,
+            localMaterialId = material.filePath,
+            md5 = material.md5,
+            durationMs = material.durationMs,
+            width = material.width,
+            height = material.height,
             fileSize = null,
             assetSourceType = null,
             tosKey = imageKey,
@@ -431,14 +431,14 @@ internal class CommerceUploadService(
         callback: UploadCallback,
     ): UploadResult? {
         // 视频/音频共用上传链路，提示文案按资源类型区分。
-        val assetLabel = when (material.getMaterialType()) {
+        val assetLabel = when (material.materialType) {
             MaterialType.AUDIO -> "音频"
             else -> "视频"
         }
         val uploadState = runSuspendCatching {
             materialUploadPlatform.uploadFileToTos(
-                key = material.getFilePath(),
-                fileType = material.getMaterialType().value,
+                key = material.filePath,
+                fileType = material.materialType.value,
                 metaInfo = null,
                 onProgress = { progress ->
                     callback.onProgress(material, progress)
@@ -511,18 +511,18 @@ internal class CommerceUploadService(
 
         // VIDEO 的 videoId 单独回填且 assetId 置空；AUDIO 直接以 videoId 作为 assetId
         return UploadResult(
-            assetId = if (material.getMaterialType() == MaterialType.VIDEO) "" else assetId,
-            formatName = material.getFileName()?.substringAfterLast('.', "")?.takeIf { it.isNotBlank() },
-            key = material.getFilePath(),
-            localMaterialId = material.getFilePath(),
-            md5 = material.getMd5(),
-            durationMs = material.getDurationMs(),
-            width = material.getWidth(),
-            height = material.getHeight(),
-            fileSize = material.getSize(),
+            assetId = if (material.materialType == MaterialType.VIDEO) "" else assetId,
+            formatName = material.fileName?.substringAfterLast('.', "")?.takeIf { it.isNotBlank() },
+            key = material.filePath,
+            localMaterialId = material.filePath,
+            md5 = material.md5,
+            durationMs = material.durationMs,
+            width = material.width,
+            height = material.height,
+            fileSize = material.size,
             assetSourceType = null,
             tosKey = tosKey,
-            videoId = if (material.getMaterialType() == MaterialType.VIDEO) assetId else null,
+            videoId = if (material.materialType == MaterialType.VIDEO) assetId else null,
         )
     }
 
@@ -537,8 +537,8 @@ internal class CommerceUploadService(
         // FILE 与 VIDEO 都走 uploadFileToTos，但文件这里只认 tosKey 和文件态元数据。
         val uploadState = runSuspendCatching {
             materialUploadPlatform.uploadFileToTos(
-                key = material.getFilePath(),
-                fileType = material.getMaterialType().value,
+                key = material.filePath,
+                fileType = material.materialType.value,
                 metaInfo = null,
                 onProgress = { progress ->
                     callback.onProgress(material, progress)
@@ -577,15 +577,15 @@ internal class CommerceUploadService(
         return UploadResult(
             // assetId 在 FILE 语义下就是 tosKey。
             assetId = tosKey,
-            formatName = material.getFileName()?.substringAfterLast('.', "")?.takeIf { it.isNotBlank() },
+            formatName = material.fileName?.substringAfterLast('.', "")?.takeIf { it.isNotBlank() },
             key = tosKey,
             // localMaterialId 在 FILE 语义下取 pippitAssetId，缺失时为空串。
-            localMaterialId = material.getPippitAssetId() ?: "",
-            md5 = material.getMd5(),
-            durationMs = material.getDurationMs(),
-            width = material.getWidth(),
-            height = material.getHeight(),
-            fileSize = material.getSize(),
+            localMaterialId = material.pippitAssetId ?: "",
+            md5 = material.md5,
+            durationMs = material.durationMs,
+            width = material.width,
+            height = material.height,
+            fileSize = material.size,
             assetSourceType = null,
             tosKey = tosKey,
         )

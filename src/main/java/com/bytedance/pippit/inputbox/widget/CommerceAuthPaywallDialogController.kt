@@ -1,5 +1,6 @@
 package com.bytedance.pippit.inputbox.widget
 
+import com.bytedance.ralmedor.ui.CommerceBlockType
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.android.broker.Broker

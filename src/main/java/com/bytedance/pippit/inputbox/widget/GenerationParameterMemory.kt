@@ -14,7 +14,7 @@ object GenerationParameterMemory {
     fun loadSelection(entry: String, key: String): GenerationParameterSelection? {
         // Stored under one key per entry and selection key, e.g. entry "e" with key "image_gen"
         // gives "input_box_parameters_v1_e_image_gen".
-        val raw = ReleaseSP.getSharedPreferences().getString("${SP_KEY_PREFIX}_${entry}_$key", null) ?: return null
+        val raw = ReleaseSP.sharedPreferences.getString("${SP_KEY_PREFIX}_${entry}_$key", null) ?: return null
         // A corrupt stored value is treated as no stored selection.
         return runCatching {
             val json = JSONObject(raw)
@@ -36,7 +36,7 @@ object GenerationParameterMemory {
         value.duration?.let { json.put("duration", it) }
         value.resolution?.let { json.put("resolution", it) }
         value.effort?.let { json.put("effort", it) }
-        ReleaseSP.getSharedPreferences().edit()
+        ReleaseSP.sharedPreferences.edit()
             .putString("${SP_KEY_PREFIX}_${entry}_$key", json.toString())
             .apply()
     }

@@ -14,7 +14,7 @@ private const val AGENT_MODE_ENTRY_RED_DOT_CONSUMED_KEY =
     "input_box_agent_mode_entry_red_dot_consumed_version"
 
 private fun isRedDotConsumed(): Boolean {
-    return ReleaseSP.getSharedPreferences().getInt(
+    return ReleaseSP.sharedPreferences.getInt(
         AGENT_MODE_ENTRY_RED_DOT_CONSUMED_KEY,
         0
     ) >= AGENT_MODE_ENTRY_RED_DOT_VERSION
@@ -43,7 +43,7 @@ fun consumeRedDot(entry: AgentModeEntry, visibleState: MutableState<Boolean>, ta
         return
     }
     if (!isRedDotConsumed()) {
-        ReleaseSP.getSharedPreferences().edit()
+        ReleaseSP.sharedPreferences.edit()
             .putInt(AGENT_MODE_ENTRY_RED_DOT_CONSUMED_KEY, AGENT_MODE_ENTRY_RED_DOT_VERSION)
             .apply()
     }

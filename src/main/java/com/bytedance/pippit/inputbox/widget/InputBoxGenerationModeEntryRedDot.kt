@@ -18,14 +18,14 @@ internal fun shouldShowRedDot(): Boolean {
 internal fun markRedDotConsumed() {
     // This skips a preference write when the dot is already consumed.
     if (isRedDotConsumed()) return
-    ReleaseSP.getSharedPreferences()
+    ReleaseSP.sharedPreferences
         .edit()
         .putInt(GENERATION_MODE_ENTRY_RED_DOT_KEY, GENERATION_MODE_ENTRY_RED_DOT_VERSION)
         .apply()
 }
 
 private fun isRedDotConsumed(): Boolean {
-    return ReleaseSP.getSharedPreferences()
+    return ReleaseSP.sharedPreferences
         .getInt(GENERATION_MODE_ENTRY_RED_DOT_KEY, 0) >= GENERATION_MODE_ENTRY_RED_DOT_VERSION
 }
 

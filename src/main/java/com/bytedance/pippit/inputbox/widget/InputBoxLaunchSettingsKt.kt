@@ -14,7 +14,7 @@ internal fun InputBoxViewModel.applyInitialSettings(
     val startEpoch = sessionStartEpoch
     val startScene = agentScene
     // 未传 generationMode 时沿用当前分类。
-    val resolvedMode = GenerationMode.fromValue(settings.generationMode) ?: currentState.currentMode()
+    val resolvedMode = GenerationMode.fromValue(settings.generationMode) ?: currentState.generationMode
     val resolvedSceneId = if (modelCenterConfig.isEnabled() && resolvedMode != null) {
         modelRepository.getCatalogKey(resolvedMode)
     } else {
@@ -40,7 +40,7 @@ internal fun InputBoxViewModel.applyInitialSettings(
     }
     val requiresSceneSync = requiresCatalogFetch ||
         requiresModeCatalogLoad ||
-        (GenerationMode.fromValue(settings.generationMode)?.let { it != currentState.currentMode() } ?: false)
+        (GenerationMode.fromValue(settings.generationMode)?.let { it != currentState.generationMode } ?: false)
     // On this path apply is never called here.
     if (!requiresSceneSync) {
         return

@@ -89,7 +89,7 @@ private fun isRedDotPending(modelKey: String?, anchorVersion: Int): Boolean {
  * anchor 2 is pending.
  */
 private fun getConsumedVersion(modelKey: String): Int {
-    return ReleaseSP.getSharedPreferences()
+    return ReleaseSP.sharedPreferences
         .getInt(consumedVersionKey(modelKey), 1)
         .coerceAtLeast(1)
 }
@@ -99,7 +99,7 @@ private fun saveConsumedVersion(modelKey: String?, version: Int) {
     if (modelKey.isNullOrBlank()) return
     // The consumed version only grows; an equal or older version is never written.
     if (getConsumedVersion(modelKey) >= version) return
-    ReleaseSP.getSharedPreferences()
+    ReleaseSP.sharedPreferences
         .edit()
         .putInt(consumedVersionKey(modelKey), version)
         .apply()

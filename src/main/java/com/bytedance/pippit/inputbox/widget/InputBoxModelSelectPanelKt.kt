@@ -96,7 +96,7 @@ fun InputBoxViewModel.isSwitchRestricted(
     val restriction = resolveSwitchRestriction() ?: return false
     return isSwitchRestrictedForModel(
         restriction,
-        uiState.isSmartAuto,
+        uiState.isSmartAutoEnabled,
         uiState.selectedModel,
         getCandidateModels(this)
     )
@@ -264,9 +264,9 @@ fun openModelSelectPanel(
         }
         // While video smart auto is on, no concrete model id is passed, so no model row is
         // highlighted.
-        val selectedId = if (uiState.isVideoSmartAuto) null else uiState.selectedModel?.id
-        val selectedVideoId = if (uiState.isVideoSmartAuto) null else uiState.selectedVideoModel?.id
-        val selectedImageId = if (uiState.isImageSmartAuto) null else uiState.selectedImageModel?.id
+        val selectedId = if (uiState.isVideoSmartAutoEnabled) null else uiState.selectedModel?.id
+        val selectedVideoId = if (uiState.isVideoSmartAutoEnabled) null else uiState.selectedVideoModel?.id
+        val selectedImageId = if (uiState.isImageSmartAutoEnabled) null else uiState.selectedImageModel?.id
         // Audio has no smart auto toggle here, so its id is never cleared.
         val selectedAudioId = uiState.selectedAudioModel?.id
         val baseSmartAutoModel = if (hideAgentSmartAuto) null else videoSmartAutoModel
@@ -329,10 +329,10 @@ fun openModelSelectPanel(
                 onModelSelectionChangeCallback(option, smartAuto)
             },
             smartAutoModel = baseSmartAutoModel,
-            isSmartAutoSelected = (!hideAgentSmartAuto && uiState.isSmartAuto),
+            isSmartAutoSelected = (!hideAgentSmartAuto && uiState.isSmartAutoEnabled),
             onSmartAutoToggle = smartAutoToggle,
-            isVideoSmartAutoSelected = (!hideAgentSmartAuto && uiState.isVideoSmartAuto),
-            isImageSmartAutoSelected = (!hideAgentSmartAuto && uiState.isImageSmartAuto),
+            isVideoSmartAutoSelected = (!hideAgentSmartAuto && uiState.isVideoSmartAutoEnabled),
+            isImageSmartAutoSelected = (!hideAgentSmartAuto && uiState.isImageSmartAutoEnabled),
             videoSmartAutoModel = baseSmartAutoModel,
             smartAutoCombinedModel = baseCombinedSmartAutoModel,
             onVideoSmartAutoToggle = { enabled ->

@@ -61,7 +61,7 @@ data class InputBoxUiState(
     val selectedLanguage: LanguageOption? = null,
     val selectedAccent: AccentOption? = null,
     val selectedResolution: ResolutionOptionConfig? = null,
-    val audioParameters: AudioParameterResolution? = null,
+    val audioParameterResolution: AudioParameterResolution? = null,
     val selectedEffort: ResolutionOptionConfig? = null,
     val selectedSeed: SeedSelection = SeedSelection(),
     val selectedPackageStyle: PackageStyleOption = PackageStyleOption.SMART_MATCH,
@@ -119,6 +119,14 @@ data class InputBoxUiState(
     // generation mode has been chosen, so callers that branch on this take the agent path by
     // default.
     fun shouldUseAgentGeneration(): Boolean = isAgentGenerationMode
+
+    /** The reference attachments, under the name most readers use. */
+    val attachments: List<Attachment>
+        get() = referenceAttachments
+
+    /** The selected generation mode, under the name most readers use. */
+    val generationMode: GenerationMode?
+        get() = selectedGenerationMode
 
     // Null whenever no resolution is selected. Callers cannot tell that apart from a selected
     // option whose value is null.

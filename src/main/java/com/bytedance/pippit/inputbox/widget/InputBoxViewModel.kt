@@ -1,5 +1,8 @@
 package com.bytedance.pippit.inputbox.widget
 
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.PatchProxyResult
+import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.bytedance.pippit.inputbox.model.GenerationMode
 import com.bytedance.pippit.inputbox.model.ModelOption
 import com.bytedance.pippit.inputbox.panel.IPanelContainer
@@ -46,8 +49,20 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
     override fun createInitialState(): InputBoxUiState = InputBoxUiState()
 
     public override fun handleIntent(intent: InputBoxIntent) {
-        if (intent is InputBoxIntent.Initialize) {
-            config = intent.config
+        when (intent) {
+            is InputBoxIntent.Initialize -> config = intent.config
+            is InputBoxIntent.ApplySessionBusinessState -> setState(InputBoxViewModelHandleIntent4(intent.state))
+            is InputBoxIntent.UpdateSubmitting -> setState(InputBoxViewModelHandleIntent7(intent))
+            is InputBoxIntent.UpdateMessageRunGenerating -> setState(InputBoxViewModelHandleIntent8(intent))
+            is InputBoxIntent.UpdateGuidanceQueueDepth -> setState(InputBoxViewModelHandleIntent9(intent))
+            is InputBoxIntent.SelectSeed -> setState(InputBoxViewModelHandleIntent31(intent))
+            is InputBoxIntent.SelectPackageStyle -> setState(InputBoxViewModelHandleIntent32(intent))
+            is InputBoxIntent.SelectBusinessPurpose -> setState(InputBoxViewModelHandleIntent33(intent))
+            is InputBoxIntent.SelectGenerateMode -> setState(InputBoxViewModelHandleIntent34(intent))
+            is InputBoxIntent.SelectAgentMode -> setState(InputBoxViewModelHandleIntent35(intent))
+            is InputBoxIntent.SetCreationModeBarExpanded -> setState(InputBoxViewModelHandleIntent36(intent))
+            is InputBoxIntent.UpdatePresentationMode -> setState(InputBoxViewModelHandleIntent41(intent))
+            else -> Unit
         }
         applyIntent(intent)
     }
@@ -55,4 +70,401 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
     fun dispatch(intent: InputBoxIntent) = sendIntent(intent)
 
     fun applyInputBoxState(reducer: InputBoxUiState.() -> InputBoxUiState) = setState(reducer)
+}
+
+/** 处理输入框组件内部 intent 的状态变换。 */
+class InputBoxViewModelHandleIntent4(
+    private val newState: InputBoxUiState,
+) : (InputBoxUiState) -> InputBoxUiState {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @Transient
+    @Volatile
+    @JvmField
+    var robustFieldMap: Any? = null
+
+    init {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            // Unlike the intent handlers, this passes the whole captured state to the dispatch.
+            PatchProxy.dispatch(newState, this, changeQuickRedirect, false, 85213)
+        }
+    }
+
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            val patchProxyResultDispatch: PatchProxyResult = PatchProxy.dispatch(state, this, changeQuickRedirect, false, 85212)
+            if (patchProxyResultDispatch.isHandled) {
+                return patchProxyResultDispatch.result as InputBoxUiState
+            }
+        }
+        // Ignores the incoming state and returns the instance captured at construction, so changes
+        // made since then are discarded.
+        return this.newState
+    }
+}
+
+/**
+ * The intent must be UpdateSubmitting or invoke throws ClassCastException.
+ */
+class InputBoxViewModelHandleIntent7(private val intent: InputBoxIntent) : (InputBoxUiState) -> InputBoxUiState {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @JvmField
+    @Transient
+    @Volatile
+    var robustFieldMap: Any? = null
+
+    init {
+        val quickRedirect = changeQuickRedirect
+        if (quickRedirect != null && PatchProxy.a(intent, this, quickRedirect, false, 85233).a) {
+        }
+    }
+
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        val quickRedirect = changeQuickRedirect
+        if (quickRedirect != null) {
+            val result: PatchProxyResult = PatchProxy.a(state, this, quickRedirect, false, 85232)
+            if (result.a) {
+                return result.b as InputBoxUiState
+            }
+        }
+        // Replaces the flag with the intent's value instead of toggling it, so repeating the same
+        // intent leaves the state unchanged.
+        return state.copy(isSubmitting = (intent as InputBoxIntent.UpdateSubmitting).isSubmitting)
+    }
+}
+
+/**
+ * The intent must be UpdateMessageRunGenerating or invoke throws ClassCastException.
+ */
+class InputBoxViewModelHandleIntent8(private val intent: InputBoxIntent) : (InputBoxUiState) -> InputBoxUiState {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @JvmField
+    @Transient
+    @Volatile
+    var robustFieldMap: Any? = null
+
+    init {
+        val quickRedirect = changeQuickRedirect
+        if (quickRedirect != null && PatchProxy.a(intent, this, quickRedirect, false, 85235).a) {
+        }
+    }
+
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        val quickRedirect = changeQuickRedirect
+        if (quickRedirect != null) {
+            val result: PatchProxyResult = PatchProxy.a(state, this, quickRedirect, false, 85234)
+            if (result.a) {
+                return result.b as InputBoxUiState
+            }
+        }
+        // Both flags are written from one intent on every call, so neither keeps its earlier value
+        // when only the other was meant to change.
+        return state.copy(isMessageRunGenerating = (intent as InputBoxIntent.UpdateMessageRunGenerating).isGenerating, canCancelMessageRun = (intent as InputBoxIntent.UpdateMessageRunGenerating).canCancel)
+    }
+}
+
+/**
+ * The intent must be UpdateGuidanceQueueDepth or invoke throws ClassCastException.
+ */
+class InputBoxViewModelHandleIntent9(private val intent: InputBoxIntent) : (InputBoxUiState) -> InputBoxUiState {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @JvmField
+    @Transient
+    @Volatile
+    var robustFieldMap: Any? = null
+
+    init {
+        val quickRedirect = changeQuickRedirect
+        if (quickRedirect != null && PatchProxy.a(intent, this, quickRedirect, false, 85237).a) {
+        }
+    }
+
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        val quickRedirect = changeQuickRedirect
+        if (quickRedirect != null) {
+            val result: PatchProxyResult = PatchProxy.a(state, this, quickRedirect, false, 85236)
+            if (result.a) {
+                return result.b as InputBoxUiState
+            }
+        }
+        // Negative depths clamp to 0, so -3 stores 0 and 2 stores 2. There is no upper bound.
+        return state.copy(guidanceQueueDepth = (intent as InputBoxIntent.UpdateGuidanceQueueDepth).depth.coerceAtLeast(minimumValue = 0))
+    }
+}
+
+/** 处理输入框组件内部 intent 的状态变换。 */
+class InputBoxViewModelHandleIntent31(
+    private val intent: InputBoxIntent,
+) : (InputBoxUiState) -> InputBoxUiState {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @Transient
+    @Volatile
+    @JvmField
+    var robustFieldMap: Any? = null
+
+    init {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            // The dispatch result is ignored here, so construction always completes and keeps the
+            // intent as given.
+            PatchProxy.dispatch(intent, this, changeQuickRedirect, false, 85199)
+        }
+    }
+
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            val patchProxyResultDispatch: PatchProxyResult = PatchProxy.dispatch(state, this, changeQuickRedirect, false, 85198)
+            // A handled dispatch replaces this transform; its value must be a non-null
+            // InputBoxUiState or the cast throws.
+            if (patchProxyResultDispatch.isHandled) {
+                return patchProxyResultDispatch.result as InputBoxUiState
+            }
+        }
+        // The intent must be SelectSeed; any other type throws ClassCastException here, not at
+        // construction.
+        return state.copy(selectedSeed = (intent as InputBoxIntent.SelectSeed).selection)
+    }
+}
+
+/** 处理输入框组件内部 intent 的状态变换。 */
+class InputBoxViewModelHandleIntent32(
+    private val intent: InputBoxIntent,
+) : (InputBoxUiState) -> InputBoxUiState {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @Transient
+    @Volatile
+    @JvmField
+    var robustFieldMap: Any? = null
+
+    init {
+        // Read the field into a local so the null check and the dispatch see the same value.
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            PatchProxy.dispatch(intent, this, changeQuickRedirect, false, 85201)
+        }
+    }
+
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            val patchProxyResultDispatch: PatchProxyResult = PatchProxy.dispatch(state, this, changeQuickRedirect, false, 85200)
+            if (patchProxyResultDispatch.isHandled) {
+                return patchProxyResultDispatch.result as InputBoxUiState
+            }
+        }
+        // The intent must be SelectPackageStyle or this cast throws; only packageStyle changes,
+        // and every other field is copied over.
+        return state.copy(selectedPackageStyle = (intent as InputBoxIntent.SelectPackageStyle).packageStyle)
+    }
+}
+
+/** 处理输入框组件内部 intent 的状态变换。 */
+class InputBoxViewModelHandleIntent33(
+    private val intent: InputBoxIntent,
+) : (InputBoxUiState) -> InputBoxUiState {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @Transient
+    @Volatile
+    @JvmField
+    var robustFieldMap: Any? = null
+
+    init {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            // The result of this dispatch is discarded, so the intent is always stored whatever
+            // the dispatch returns.
+            PatchProxy.dispatch(intent, this, changeQuickRedirect, false, 85203)
+        }
+    }
+
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            val patchProxyResultDispatch: PatchProxyResult = PatchProxy.dispatch(state, this, changeQuickRedirect, false, 85202)
+            if (patchProxyResultDispatch.isHandled) {
+                return patchProxyResultDispatch.result as InputBoxUiState
+            }
+        }
+        // Requires a SelectBusinessPurpose intent or the cast throws; every field except
+        // businessPurpose keeps its current value.
+        return state.copy(selectedBusinessPurpose = (intent as InputBoxIntent.SelectBusinessPurpose).purpose)
+    }
+}
+
+/** 处理输入框组件内部 intent 的状态变换。 */
+class InputBoxViewModelHandleIntent34(
+    private val intent: InputBoxIntent,
+) : (InputBoxUiState) -> InputBoxUiState {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @Transient
+    @Volatile
+    @JvmField
+    var robustFieldMap: Any? = null
+
+    init {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            PatchProxy.dispatch(intent, this, changeQuickRedirect, false, 85205)
+        }
+    }
+
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            val patchProxyResultDispatch: PatchProxyResult = PatchProxy.dispatch(state, this, changeQuickRedirect, false, 85204)
+            // If the dispatch is handled, its value is returned as is and the generateMode copy
+            // below never runs.
+            if (patchProxyResultDispatch.isHandled) {
+                return patchProxyResultDispatch.result as InputBoxUiState
+            }
+        }
+        // The cast fails at invoke time unless the intent is SelectGenerateMode; all other fields
+        // stay unchanged.
+        return state.copy(selectedGenerateMode = (intent as InputBoxIntent.SelectGenerateMode).mode)
+    }
+}
+
+/** 处理输入框组件内部 intent 的状态变换。 */
+class InputBoxViewModelHandleIntent35(
+    private val intent: InputBoxIntent,
+) : (InputBoxUiState) -> InputBoxUiState {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @Transient
+    @Volatile
+    @JvmField
+    var robustFieldMap: Any? = null
+
+    init {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            PatchProxy.dispatch(intent, this, changeQuickRedirect, false, 85207)
+        }
+    }
+
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        // Reading the field once means a reassignment cannot slip in between the null check and
+        // the dispatch.
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            val patchProxyResultDispatch: PatchProxyResult = PatchProxy.dispatch(state, this, changeQuickRedirect, false, 85206)
+            if (patchProxyResultDispatch.isHandled) {
+                return patchProxyResultDispatch.result as InputBoxUiState
+            }
+        }
+        // Only agentMode is replaced. Any intent other than SelectAgentMode makes this cast throw
+        // when the state is applied.
+        return state.copy(selectedAgentMode = (intent as InputBoxIntent.SelectAgentMode).mode)
+    }
+}
+
+/** 处理输入框组件内部 intent 的状态变换。 */
+class InputBoxViewModelHandleIntent36(
+    private val intent: InputBoxIntent,
+) : (InputBoxUiState) -> InputBoxUiState {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @Transient
+    @Volatile
+    @JvmField
+    var robustFieldMap: Any? = null
+
+    init {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            PatchProxy.dispatch(intent, this, changeQuickRedirect, false, 85209)
+        }
+    }
+
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            val patchProxyResultDispatch: PatchProxyResult = PatchProxy.dispatch(state, this, changeQuickRedirect, false, 85208)
+            // When the dispatch is not handled, fall through to the default copy instead of using
+            // the dispatch value.
+            if (patchProxyResultDispatch.isHandled) {
+                return patchProxyResultDispatch.result as InputBoxUiState
+            }
+        }
+        // Stores the expanded flag verbatim, so sending the same value twice leaves the contents
+        // unchanged; other intent types throw on the cast.
+        return state.copy(isCreationModeBarExpanded = (intent as InputBoxIntent.SetCreationModeBarExpanded).expanded)
+    }
+}
+
+/** 处理输入框组件内部 intent 的状态变换。 */
+class InputBoxViewModelHandleIntent41(
+    private val intent: InputBoxIntent,
+) : (InputBoxUiState) -> InputBoxUiState {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    @Transient
+    @Volatile
+    @JvmField
+    var robustFieldMap: Any? = null
+
+    init {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            PatchProxy.dispatch(intent, this, changeQuickRedirect, false, 85218)
+        }
+    }
+
+    override fun invoke(state: InputBoxUiState): InputBoxUiState {
+        val changeQuickRedirect = Companion.changeQuickRedirect
+        if (changeQuickRedirect != null) {
+            val patchProxyResultDispatch: PatchProxyResult = PatchProxy.dispatch(state, this, changeQuickRedirect, false, 85217)
+            if (patchProxyResultDispatch.isHandled) {
+                // A handled result short-circuits the mode update and is returned even if it
+                // differs from state.
+                return patchProxyResultDispatch.result as InputBoxUiState
+            }
+        }
+        // Requires UpdatePresentationMode. Only presentationMode is set, so
+        // presentationModeTrigger keeps its old value, unlike InputBoxViewModelHandleIntent42.
+        return state.copy(presentationMode = (intent as InputBoxIntent.UpdatePresentationMode).mode)
+    }
 }

@@ -47,7 +47,7 @@ internal class ModelConfirmationGate {
         viewModel.viewModelScope.launch {
             val saved = withContext(Dispatchers.IO) {
                 val key = buildStorageKey(pending.scope.userId, pending.popup.key)
-                ReleaseSP.getSharedPreferences().edit().putBoolean(key, true).commit()
+                ReleaseSP.sharedPreferences.edit().putBoolean(key, true).commit()
             }
             // Identity check: a resolve with -1 during the save clears the entry, so the send is
             // dropped.
@@ -172,7 +172,7 @@ internal class ModelConfirmationGate {
         return collectCandidateModels(state).firstOrNull { model ->
             val popup = model.confirmationPopup ?: return@firstOrNull false
             // Without a scope, every enabled popup counts as unconfirmed.
-            popup.isEnabled && (scope == null || !ReleaseSP.getSharedPreferences().getBoolean(
+            popup.isEnabled && (scope == null || !ReleaseSP.sharedPreferences.getBoolean(
                 buildStorageKey(scope.userId, popup.key),
                 false
             ))

@@ -27,9 +27,9 @@ internal fun ProfileCharacter.buildInitParams(): ShortDramaInitParams? {
 
 internal fun ProfileCharacter.createBusinessContext(): ShortDramaBusinessContext {
     return ShortDramaBusinessContext(
-        sourceKey = "personal_character_page",
-        triggerKey = "character_go_create",
-        referTaskId = characterId,
-        isRealCharacter = isRealPersonCharacter,
+        creationTabName = "personal_character_page",
+        generateSource = "character_go_create",
+        characterId = characterId,
+        isReal = isRealPersonCharacter,
     )
 }

@@ -14,4 +14,6 @@ data class ShortDramaInitParams(
     val fromDetail: Boolean = false,
     val initialCharacter: ShortDramaInitialCharacter? = null,
     val initialSkill: ShortDramaInitialSkill? = null,
+    val businessContext: ShortDramaBusinessContext? = null,
+    val initialMaterials: List<ShortDramaInitMaterial> = emptyList(),
 ) : Serializable

@@ -4,7 +4,7 @@ package com.bytedance.dreamina.storyimpl.theatercomment
  * When the text does not overflow, collapsedText equals fullText and both heights match. Both
  * heights are 0 for empty text or an unknown width.
  */
-internal data class TheaterCommentContentLayout(
+data class TheaterCommentContentLayout(
     val fullText: String,
     val collapsedText: String,
     val isOverflowing: Boolean,

@@ -5,7 +5,7 @@ import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentItem
 /**
  * Roots after a removal, and countDelta to apply to the shown comment count.
  */
-internal data class TheaterCommentRemoveResult(
+data class TheaterCommentRemoveResult(
     val roots: List<TheaterCommentItem>,
     val countDelta: Long,
 )

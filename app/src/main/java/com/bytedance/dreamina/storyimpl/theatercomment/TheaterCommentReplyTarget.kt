@@ -5,7 +5,7 @@ import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentUser
 /**
  * Reply destination: rootId is the thread, replyToCommentId the comment being answered.
  */
-internal data class TheaterCommentReplyTarget(
+data class TheaterCommentReplyTarget(
     val rootId: String,
     val replyToCommentId: String,
     val nickname: String,

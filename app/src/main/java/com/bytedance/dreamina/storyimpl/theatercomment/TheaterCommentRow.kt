@@ -5,7 +5,7 @@ import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentItem
 /**
  * key is the commentId. stableId adds a kind prefix, so root, reply and expand rows cannot clash.
  */
-internal sealed class TheaterCommentRow {
+sealed class TheaterCommentRow {
     abstract val key: String
     abstract val stableId: String
 

@@ -4,7 +4,7 @@ import com.bytedance.dreamina.businessapi.model.VipBusinessExtraParams
 import com.bytedance.pippit.inputbox.model.GenerationMode
 import com.google.gson.annotations.SerializedName
 
-internal data class InputBoxReportContext(
+data class InputBoxReportContext(
     @SerializedName("current_page")
     val currentPage: String = "",
     @SerializedName("tab_name")

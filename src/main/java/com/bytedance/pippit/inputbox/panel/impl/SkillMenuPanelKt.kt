@@ -294,7 +294,7 @@ fun buildMenuItems(
 fun shouldLoadNextPage(itemCount: Int, lastVisibleIndex: Int, tabState: InputBoxSkillCatalogTabState?): Boolean {
     return itemCount > 0 &&
         lastVisibleIndex >= itemCount - 4 &&
-        tabState != null && !tabState.loading &&
+        tabState != null && !tabState.isLoading &&
         tabState != null && tabState.hasMore &&
         tabState.pageNum > 0
 }

@@ -205,20 +205,20 @@ class MaterialUploadMapper {
         val type = parseMaterialType(attachment.type) ?: return null
         return UploadMaterial(
             materialId = attachment.id,
-            type = type,
-            uri = attachment.localPath.orEmpty(),
+            materialType = type,
+            filePath = attachment.localPath.orEmpty(),
             assetId = attachment.assetId,
             pippitAssetId = attachment.pippitAssetId,
             inspirationId = attachment.inspirationId,
             md5 = attachment.md5,
-            fileSize = attachment.fileSize,
+            size = attachment.fileSize,
             width = attachment.width,
             height = attachment.height,
             durationMs = attachment.durationMs,
             fileName = attachment.fileName,
             coverUrl = attachment.coverUrl.ifBlank { null },
             commonConfig = applyTypeConfig(type, attachment, commonConfig),
-            extraParams = buildExtraParams(attachment, extraParams),
+            extra = buildExtraParams(attachment, extraParams),
             remoteSource = attachment.remoteSource
         )
     }

@@ -1,5 +1,6 @@
 package com.ss.android.ugc.ug.back_tips
 
+import com.bytedance.common.utility.UIUtils
 import android.app.Activity
 import android.content.Context
 import android.os.Handler

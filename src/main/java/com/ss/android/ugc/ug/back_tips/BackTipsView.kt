@@ -1,5 +1,6 @@
 package com.ss.android.ugc.ug.back_tips
 
+import com.bytedance.common.utility.UIUtils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -98,10 +99,10 @@ class BackTipsView: FrameLayout {
         val backIcon = backToWhere.backIconDrawable ?: resources.getDrawable(backToWhere.backIconResourceId)
         backIcon?.let {
             val content = rootView.findViewById<ImageView>(R.id.return_to_way_icon)
-            content.setImageDrawable(it)
+            content?.setImageDrawable(it)
         }
         if (withCloseIcon) {
-            rootView.findViewById<View>(R.id.close_backto_slogan).setOnClickListener {
+            rootView.findViewById<View>(R.id.close_backto_slogan)?.setOnClickListener {
                 onDismiss?.invoke("close")
             }
         }

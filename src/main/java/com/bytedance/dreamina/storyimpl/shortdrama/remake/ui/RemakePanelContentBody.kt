@@ -316,7 +316,7 @@ private fun RemakeDimensionCard(
                         if (isSelected) {
                             Modifier.border(
                                 width = 1.5.dp,
-                                color = RemakePanelColors.Color09,
+                                color = RemakePanelColors.color09,
                                 shape = RoundedCornerShape(30.dp),
                             )
                         } else {
@@ -360,7 +360,7 @@ private fun RemakeDimensionCover(
         modifier = Modifier
             .fillMaxSize()
             .clip(RoundedCornerShape(28.dp))
-            .background(RemakePanelColors.Color12),
+            .background(RemakePanelColors.color12),
         contentAlignment = Alignment.Center,
     ) {
         // With no cover image, the title is shown in its place. It fades the same way an image
@@ -371,7 +371,7 @@ private fun RemakeDimensionCover(
                 modifier = Modifier
                     .padding(horizontal = 10.dp)
                     .alpha(0.4f + 0.6f * selectionProgress),
-                color = RemakePanelColors.Color05,
+                color = RemakePanelColors.color05,
                 fontSize = 13.sp,
                 lineHeight = 17.sp,
                 fontWeight = FontWeight.Normal,
@@ -445,12 +445,12 @@ private fun RemakeDimensionLabel(
 ) {
     // Label colours always use a tween, even when card animation is switched off.
     val backgroundColor by animateColorAsState(
-        targetValue = if (isSelected) RemakePanelColors.Color16 else RemakePanelColors.Color16.copy(alpha = 0f),
+        targetValue = if (isSelected) RemakePanelColors.color16 else RemakePanelColors.color16.copy(alpha = 0f),
         animationSpec = tween(180, animationDelay, FastOutSlowInEasing),
         label = "remake_dimension_label_background",
     )
     val textColor by animateColorAsState(
-        targetValue = if (isSelected) RemakePanelColors.Color14 else RemakePanelColors.Color15,
+        targetValue = if (isSelected) RemakePanelColors.color14 else RemakePanelColors.color15,
         animationSpec = tween(180, animationDelay, FastOutSlowInEasing),
         label = "remake_dimension_label_color",
     )
@@ -628,11 +628,11 @@ private fun RemakeWordRefreshButton(
             painterResource(R.drawable.ic_remake_word_refresh_main),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = RemakePanelColors.Color25,
+            tint = RemakePanelColors.color25,
         )
         Text(
             text = getString(R.string.creation_change),
-            color = RemakePanelColors.Color25,
+            color = RemakePanelColors.color25,
             fontSize = 13.sp,
             lineHeight = 17.sp,
             fontWeight = FontWeight.Normal,
@@ -653,7 +653,7 @@ private fun RemakeWordCard(
             .height(48.dp)
             .widthIn(max = 345.dp)
             .clip(shape)
-            .background(if (isSelected) RemakePanelColors.Color11 else RemakePanelColors.Color17)
+            .background(if (isSelected) RemakePanelColors.color11 else RemakePanelColors.color17)
             .remakeWordBorder(isSelected = isSelected)
             .throttledClickable(
                 throttle = 100L,
@@ -667,7 +667,7 @@ private fun RemakeWordCard(
             Text(
                 text = emoji,
                 modifier = Modifier.padding(end = 6.dp),
-                color = RemakePanelColors.Color05,
+                color = RemakePanelColors.color05,
                 fontSize = 17.sp,
                 lineHeight = 22.1.sp,
                 fontWeight = FontWeight.Medium,
@@ -676,7 +676,7 @@ private fun RemakeWordCard(
         }
         Text(
             text = presentation.text,
-            color = RemakePanelColors.Color05,
+            color = RemakePanelColors.color05,
             fontSize = 15.sp,
             lineHeight = 19.5.sp,
             fontWeight = FontWeight.Normal,
@@ -711,7 +711,7 @@ private fun Modifier.remakeWordBorder(
         // Solid outline when selected, dashed outline otherwise.
         drawPath(
             path = path,
-            color = if (isSelected) RemakePanelColors.Color09 else RemakePanelColors.Color18,
+            color = if (isSelected) RemakePanelColors.color09 else RemakePanelColors.color18,
             style = Stroke(
                 width = strokePx,
                 pathEffect = if (isSelected) {

@@ -17,7 +17,7 @@ internal val RemakeSummaryUnderlineDraw: ContentDrawScope.() -> Unit = {
     val horizontalInset = Dp(24f).toPx() - Dp(16f).toPx()
     val y = size.height - strokeWidth / 2f
     drawLine(
-        color = RemakePanelColors.getColor08(),
+        color = RemakePanelColors.color08,
         start = Offset(x = 0f, y = y),
         end = Offset(x = (size.width - horizontalInset / 2f).coerceAtLeast(0f), y = y),
         strokeWidth = strokeWidth,

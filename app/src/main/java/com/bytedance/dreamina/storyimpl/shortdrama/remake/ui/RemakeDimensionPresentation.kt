@@ -1,6 +1,6 @@
 package com.bytedance.dreamina.storyimpl.shortdrama.remake.ui
 
-internal data class RemakeDimensionPresentation(
+data class RemakeDimensionPresentation(
     val key: String,
     val title: String,
     val words: List<RemakeWordPresentation>,

@@ -1,6 +1,6 @@
 package com.bytedance.dreamina.storyimpl.shortdrama.remake.ui
 
-internal data class RemakeWordPresentation(
+data class RemakeWordPresentation(
     val key: String,
     val text: String,
     val emoji: String?,

@@ -1,0 +1,13 @@
+package com.bytedance.pippit.inputbox.config
+
+/** The prompt suggestion task types; value is the task type string the input box scenes use. */
+enum class PromptSugTaskType(val value: String) {
+    UnifiedAgent("UnifiedAgent"),
+    NestAgent("NestAgent"),
+    NestDrama("NestDrama"),
+    Video("Video"),
+    TurboVideoGen("TurboVideoGen"),
+    DigitalHuman("DigitalHuman"),
+    ProductImage("ProductImage"),
+    Poster("Poster"),
+}

@@ -1,0 +1,7 @@
+package com.bytedance.pippit.inputbox.skill
+
+/** Which skill list is requested: the general one or the short drama one. */
+enum class InputBoxSkillListScene {
+    GENERAL,
+    SHORT_DRAMA,
+}

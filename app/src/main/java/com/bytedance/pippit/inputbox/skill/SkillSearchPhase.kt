@@ -1,0 +1,10 @@
+package com.bytedance.pippit.inputbox.skill
+
+/** Progress of a skill search. */
+enum class SkillSearchPhase {
+    IDLE,
+    LOADING,
+    RESULTS,
+    EMPTY,
+    FAILED,
+}
