@@ -135,7 +135,7 @@ class ProducerDownloadManager : IDownloadManager {
         val errorCode: Int? = null,
         val generateId: String? = null,
         val generateVersion: Int? = null,
-        val networkType: String? = NetworkUtils.getNetworkType().value,
+        val networkType: String? = NetworkUtils.networkType.value,
         val internalErrorCode: Int? = null,
         val emptySpace: Float? = IOUtils.getAvailableBytes(Environment.getExternalStorageDirectory().absolutePath) / 1024f / 1024f,
         val speed: Float? = null,

@@ -131,7 +131,7 @@ class PreviewStatusSessionStore(
             generateItemId = context.generateItemId,
             editType = context.editType,
             pageFrom = context.pageFrom,
-            networkType = NetworkUtils.getNetworkWithInfo().value,
+            networkType = NetworkUtils.networkWithInfo.value,
         ).report()
     }
 
