@@ -7,14 +7,14 @@ internal fun ProfileContentItem.toOpenDetailEvent(
 ): ProfileEvent {
     // An explicit page identity mode wins; without one, the viewer's visitor flag picks VISITOR or
     // OWNER.
-    val pageMode = uiState.pageIdentity?.mode ?: if (uiState.viewer.isVisitor) {
+    val pageMode = uiState.pageIdentity?.pageMode ?: if (uiState.viewer.isVisitor) {
         ProfilePageMode.VISITOR
     } else {
         ProfilePageMode.OWNER
     }
     // A blank or whitespace-only secUid is sent as null, never as an empty string.
     return ProfileEvent.OpenContentDetail(
-        item = applyUserOverrides(this, uiState.userState),
+        item = applyUserOverrides(this, uiState.user),
         pageMode = pageMode,
         visitedSecUid = uiState.pageIdentity?.secUid
             ?.trim()
@@ -32,7 +32,7 @@ private fun applyUserOverrides(
     val details = item.inspirationDetailSeed ?: return item
     // Only published items are enriched; a missing user, blank secUid or missing seed also returns
     // the item unchanged.
-    if (item.contentSource != ProfileContentSource.PUBLISHED) {
+    if (item.source != ProfileContentSource.PUBLISHED) {
         return item
     }
 

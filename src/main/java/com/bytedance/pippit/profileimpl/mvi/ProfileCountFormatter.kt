@@ -6,5 +6,5 @@ import com.mimenix.core.utils.formatCount as formatLongCount
  * Delegates to the shared core count formatter under a local name.
  */
 internal fun formatCount(count: Long): String {
-    return formatLongCount(count)
+    return count.formatLongCount().orEmpty()
 }

@@ -1,6 +1,6 @@
 package com.bytedance.pippit.profileimpl.data
 
-internal data class ProfileCharacterSummary(
+data class ProfileCharacterSummary(
     val characterCount: Long,
     val previewAvatarUrls: List<String>,
 ) {

@@ -3,7 +3,7 @@ package com.bytedance.pippit.profileimpl.mvi
 /**
  * targetSecUid may be null here, but loading rejects it when null or blank.
  */
-internal data class ProfileRelationRouteRequest(
+data class ProfileRelationRouteRequest(
     val targetSecUid: String?,
     val profileSecUid: String? = null,
     val viewerScopeKey: String? = null,
