@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class LocalMediaPagerViewModel(
     repository: AlbumMediaRepository,
-) : BaseMviViewModel<LocalMediaPagerIntent, LocalMediaPagerState>() {
+) : BaseMviViewModel<LocalMediaPagerState, LocalMediaPagerIntent, LocalMediaPagerEvent>() {
     private var mediaRepository: AlbumMediaRepository
 
     init {
@@ -25,7 +25,10 @@ class LocalMediaPagerViewModel(
     }
     private var currentTab: AlbumTabType? = null
 
-    override fun initialState(): LocalMediaPagerState {
+    private val uiState: LocalMediaPagerState
+        get() = currentState
+
+    override fun createInitialState(): LocalMediaPagerState {
         return LocalMediaPagerState()
     }
 
