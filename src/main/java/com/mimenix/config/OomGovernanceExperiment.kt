@@ -4,7 +4,7 @@ object OomGovernanceExperiment {
     /**
      * Any Throwable while reading the setting counts as enabled, matching the config default.
      */
-    fun isEnabled(): Boolean {
+    val isEnabled: Boolean get() {
         return try {
             return obtainConfig(OomGovernanceExperimentSetting::class).isEnabled
         } catch (e: Throwable) {

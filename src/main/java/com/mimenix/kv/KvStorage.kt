@@ -28,6 +28,15 @@ class KvStorage(context : Context, name : String) {
 
     fun contains(key : String) = sp.contains(key)
 
+    // Numbered forms some callers use for the getters above.
+    fun getString4(key: String, defValue: String?) = getString(key, defValue)
+
+    fun getBoolean2(key: String, defValue: Boolean) = getBoolean(key, defValue)
+
+    fun getInt2(key: String, defValue: Int) = getInt(key, defValue)
+
+    fun getLong2(key: String, defValue: Long) = getLong(key, defValue)
+
     fun putString(key: String, value: String, commit: Boolean = false): KvStorage {
         // The third argument is read only after the key is known to exist.
         if (needsUpdate(key, value, "")) {
@@ -91,7 +100,7 @@ class KvStorage(context : Context, name : String) {
 
     // Skips the write only when the check is enabled and the stored value already equals the new one.
     private fun needsUpdate(key: String, value: Any?, defaultValue: Any?): Boolean {
-        return if (!PerformanceManagerHelper.isSettingsApplied){
+        return if (!PerformanceManagerHelper.isSettingsApplied()){
             true
         } else if (!sp.contains(key)) {
             true

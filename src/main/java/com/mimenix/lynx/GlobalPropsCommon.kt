@@ -34,15 +34,15 @@ class GlobalPropsCommon(private val hostLynxConfig: HostLynxConfig) : () -> JSON
             val setting = getHostEnv().developSetting
             val serverInfo = JSONObject()
                 .put("env", when {
-                    setting.isEnabled -> "boe"
-                    setting.isOptionFour -> "ppe"
+                    setting.isEnabled() -> "boe"
+                    setting.isOptionFour() -> "ppe"
                     else -> "prod"
                 })
                 .put("header", setting.stringMap["X-TT-ENV"])
             put("serverInfo", serverInfo)
             val geckoInfo = JSONObject()
                 .put("env", when {
-                    setting.isOptionSix -> "test"
+                    setting.isOptionSix() -> "test"
                     else -> "prod"
                 })
                 .put("header", setting.parsedStringMap["X-TT-ENV"])

@@ -290,7 +290,7 @@ class LynxVideoBoxView(
     override fun onPause(owner: LifecycleOwner) {
         // Auto-pause applies only with autoLifecycle on and singlePlayer off. The receiver is
         // unregistered either way.
-        if (player?.isPlaybackPlaying == true && autoLifecycle && !singlePlayer) {
+        if (player?.isPlaybackPlaying() == true && autoLifecycle && !singlePlayer) {
             player?.pause2()
             reportState("onPause", HashMap())
         }
@@ -302,7 +302,7 @@ class LynxVideoBoxView(
         val player = player ?: return
         // An explicit pause() sets paused, which blocks this auto-resume. The lifecycle pause in
         // onPause leaves paused unchanged, so playback it stopped comes back here.
-        if (!detached && !player.isPlaybackPlaying && autoLifecycle && !paused && !singlePlayer) {
+        if (!detached && !player.isPlaybackPlaying() && autoLifecycle && !paused && !singlePlayer) {
             playReal()
         }
     }

@@ -48,12 +48,12 @@ object StartLifeHandler {
     fun shouldSkipTask(task: ABaseStartTask, life: Int): Boolean {
         if (!canRunTask(task, callFrom)) {
             logEvent("ignore task = ${StartLifeMappingHelper.getLifeName(life)}, callFrom = $callFrom, " +
-                    "isUserAccept = $userAccept, task = ${task.taskName}")
+                    "isUserAccept = $userAccept, task = ${task.getTaskName()}")
             task.onPrepare()
             return true
         }
-        if (task.isIsolated && LaunchRouteHelper.route == LaunchRouteHelper.LaunchRoute.TEMPLATE_DETAIL) {
-            logEvent("skip task for anchor: ${task.taskName}")
+        if (task.isIsolated() && LaunchRouteHelper.route == LaunchRouteHelper.LaunchRoute.TEMPLATE_DETAIL) {
+            logEvent("skip task for anchor: ${task.getTaskName()}")
             task.onPrepare()
             StartTaskChecker.checkTaskFinish(task)
             return true
@@ -62,8 +62,8 @@ object StartLifeHandler {
         // through StartTaskAddHelper. Setting deferred first means the second pass no longer
         // matches this branch. Setting allowed means realRunLife sends the task to a sub thread
         // when it meets it again.
-        if (task.isDependent && !task.deferred && LaunchRouteHelper.route == LaunchRouteHelper.LaunchRoute.TEMPLATE_DETAIL) {
-            logEvent("move to launch finished for anchor: ${task.taskName}")
+        if (task.isDependent() && !task.deferred && LaunchRouteHelper.route == LaunchRouteHelper.LaunchRoute.TEMPLATE_DETAIL) {
+            logEvent("move to launch finished for anchor: ${task.getTaskName()}")
             task.allowed = true
             task.deferred = true
             removeTask(life, task)
@@ -80,13 +80,13 @@ object StartLifeHandler {
      */
     fun dispatchTask(task: ABaseStartTask, life: Int, isSync: Boolean, startTime: Long) {
         when {
-            task.group == "IO_POOL" -> {
+            task.getGroup() == "IO_POOL" -> {
                 GlobalScope.launch(Dispatchers.IO) {
                     task.run()
                     reportTaskUsedTime(startTime, life, task, isSync)
                 }
             }
-            task.isAsync -> {
+            task.isAsync() -> {
                 StartExecutorService.getSubThread().execute {
                     runTaskWithTimingSub(task, startTime, life, isSync)
                 }
@@ -104,14 +104,14 @@ object StartLifeHandler {
         // Durations under 4 ms are dropped. For example, startTime 1000 and now 1003 gives 3,
         // which is not reported, while 1004 gives 4, which is.
         if (usedTime >= 4) {
-            StartReportHelper.reportStartTask(life, task.taskName, usedTime, false)
+            StartReportHelper.reportStartTask(life, task.getTaskName(), usedTime, false)
         }
     }
 
     fun hasTaskNamed(life: Int, taskName: String): Boolean {
         try {
             // An exception while scanning is logged and treated as "not found".
-            return taskMap[life]?.any{it.taskName == taskName}?:false
+            return taskMap[life]?.any{it.getTaskName() == taskName}?:false
         } catch (e: Exception){
             LaunchLogger.logError("StartOpt.TaskProvider", "checkHasLifeAdded failed.", e)
         }
@@ -375,7 +375,7 @@ object StartLifeHandler {
                     // Tasks from getActivityStartTasks13 go to life 42 unless the cold-launch opt
                     // flag is set. When the flag is set they join life 39 and run in the
                     // window-focus batch.
-                    taskMap[if (!ColdLaunchFlag.isLaunchOptFlagSet) 42 else 39]!!.run {
+                    taskMap[if (!ColdLaunchFlag.isLaunchOptFlagSet()) 42 else 39]!!.run {
                         addAll(iStartActivityTaskProvider.getActivityStartTasks13())
                     }
                     taskMap[40]!!.run {
@@ -414,7 +414,7 @@ object StartLifeHandler {
         val interval = startTime - StartLifeUsedTimeMonitor.getAppStartTime()
         val map = hashMapOf<String, Any>()
         map["start_interval"] = interval
-        map["task_name"] = task.taskName
+        map["task_name"] = task.getTaskName()
         // Reported as 1 or 0 rather than as a boolean.
         map["user_accept"] = if (userAccept) 1 else 0
         StartReportHelper.addEvent("task_launch_interval", map)
@@ -462,7 +462,7 @@ object StartLifeHandler {
         tasks.forEach {
             if (shouldSkipTask(it, life)) return@forEach
             // Lazy or allowed tasks always go to a sub thread, even when their group is MAIN.
-            if (it.isLazy || it.allowed) {
+            if (it.isLazy() || it.allowed) {
                 reportTaskLaunchInterval(SystemClock.uptimeMillis(), it)
                 // 在子线程中运行任务
                 StartExecutorService.runOnSubThread{

@@ -59,31 +59,31 @@ object SplashAdParamCollector {
         // A raw time of 0 means unset and gives 0. Otherwise the offset is from AppLaunchTracker's
         // launch start, and is negative if the event came first.
         return if (adRequestStartTime > 0) {
-            adRequestStartTime - AppLaunchTracker.getLaunchStartMillis()
+            adRequestStartTime - AppLaunchTracker.launchStartMillis
         } else 0L
     }
 
     fun getAdRequestEndOffset(): Long {
         return if (adRequestEndTime > 0) {
-            adRequestEndTime - AppLaunchTracker.getLaunchStartMillis()
+            adRequestEndTime - AppLaunchTracker.launchStartMillis
         } else 0L
     }
 
     fun getAdLoadStartOffset(): Long {
         return if (adLoadStartTime > 0) {
-            adLoadStartTime - AppLaunchTracker.getLaunchStartMillis()
+            adLoadStartTime - AppLaunchTracker.launchStartMillis
         } else 0L
     }
 
     fun getAdShowOffset(): Long {
         return if (adShowTime > 0) {
-            adShowTime - AppLaunchTracker.getLaunchStartMillis()
+            adShowTime - AppLaunchTracker.launchStartMillis
         } else 0L
     }
 
     fun getAdLoadEndOffset(): Long {
         return if (adLoadEndTime > 0) {
-            adLoadEndTime - AppLaunchTracker.getLaunchStartMillis()
+            adLoadEndTime - AppLaunchTracker.launchStartMillis
         } else 0L
     }
 

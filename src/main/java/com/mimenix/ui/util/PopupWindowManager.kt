@@ -53,7 +53,7 @@ object PopupWindowManager {
             return false
         }
         // A popup that is not already showing is refused and not recorded.
-        if (view.isShowing) {
+        if (view.isShowing()) {
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.info("PopupWindowManager", "popup: $view")
             }

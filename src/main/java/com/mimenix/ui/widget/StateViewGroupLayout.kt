@@ -35,7 +35,7 @@ class StateViewGroupLayout : RelativeLayout {
     fun clearStates() {
         children
             .filter {
-                it.isVisible
+                it.isVisible()
             }
             .forEach {
                 (it as? StateView)?.hide()
@@ -51,7 +51,7 @@ class StateViewGroupLayout : RelativeLayout {
         postOrRunOnMainThread {
             BLog.debug("StateViewGroupLayout", "showState $state $quickly")
             children.forEach {
-                val isOriginVisible = it.isVisible
+                val isOriginVisible = it.isVisible()
                 // Tags are matched with `==`, so `state` needs the same equality as the tag given
                 // to `addStateView`.
                 if (it.tag == state) {

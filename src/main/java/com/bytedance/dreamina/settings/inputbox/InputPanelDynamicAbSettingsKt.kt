@@ -22,5 +22,5 @@ fun isInputPanelDynamicAbEnabled(): Boolean {
     }
     // This is a hard cast. A null or differently typed config from obtainConfig throws instead of
     // returning false.
-    return (obtainConfig(InputPanelDynamicAbSettings::class) as InputPanelDynamicAbConfig).isEnabledAndLazyAlbum
+    return (obtainConfig(InputPanelDynamicAbSettings::class) as InputPanelDynamicAbConfig).isEnabledAndLazyAlbum()
 }

@@ -58,7 +58,7 @@ object VEABConfigUtil {
     }
 
     private fun setupTextBbxAdapterConfig() {
-        val enable = (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isCacheEnabled
+        val enable = (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isCacheEnabled()
         VEConfigCenter.getInstance().updateValue("text_bbx_adapter_content_config", enable)
         BLog.info("VEConfigInit", "setupTextBbxAdapterConfig updateValue enable -> $enable")
     }

@@ -31,7 +31,7 @@ fun createVEAdapterConfig(
     backgroundColor: String? = null
 ): VEAdapterConfig {
     // 是否开启hdr功能
-    val isEnableHdr = (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionLocked &&
+    val isEnableHdr = (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionLocked() &&
             sessionWrapperId != null &&
             KvStorage(ModuleCommon.application as Context, sessionWrapperId + "_video_hdr_setting")
                 .getBoolean("video_hdr_setting_key", false)
@@ -52,9 +52,9 @@ fun createVEAdapterConfig(
             mattingCachePath = DirectoryUtil.getWorkSubDir("cache/mattingcache")
             this.draftPath = draftPath
             enabledVideoSequenceModel =
-                (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isDraftSaved
+                (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isDraftSaved()
             enabledPictureObjectMattingModel =
-                (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionPaused
+                (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionPaused()
             localDigitalHumanFrameCachePath =
                 DirectoryUtil.getWorkSubDir("cache/digitalHumanFrame")
         }
@@ -87,7 +87,7 @@ fun createVEAdapterConfig(
             isAudioOnly = false
             // The V2 blend resource is used only while the session is enabled.
             mattingStrokeBlendPath =
-                if ((Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionEnabled)
+                if ((Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionEnabled())
                     InnerResourceHelper.getMattingBlendV2Path(ModuleCommon.application as Context)
                 else
                     InnerResourceHelper.getMattingBlendPath(ModuleCommon.application as Context)
@@ -97,14 +97,14 @@ fun createVEAdapterConfig(
             textTemplateScriptPath = TextTemplateScriptManager.getScriptPath()
             InnerResourceHelper.getAreaLockedPath(ModuleCommon.application as Context)
             enableLocalDigitalHumanFrameCache =
-                (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionActive
+                (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionActive()
             effectMaskScriptPath = DirectoryUtil.getWorkSubDir("effect/effect_mask_js")
             videoMaskScriptPath = DirectoryUtil.getWorkSubDir("effect/video_mask_js")
             tailLeaderLiteEditorStickerPath = Constant.tailLeaderStickerPath
             tailLeaderLiteEditorTextAnimPath = Constant.tailLeaderTextAnimPath
             // e2e
             enableCachePreviewFirstFrame =
-                (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionValid
+                (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionValid()
             // Lets VE prepare even when the sequence is empty, as set by the e2e import setting.
             enableEmptyModelPrepare =
                 (obtainConfig(EditE2EImportOptConfigSetting::class) as EditE2EImportOptConfig).enableVEPrepareWithEmptySequence

@@ -111,7 +111,7 @@ object VEConfigUtil {
             this.isSupportRemux = VEDebugConfigHelper.getSupportRemuxDebugValue()
                 ?: (Broker.get()
                     .createAgent(ISessionSetting::class.java)
-                    .get() as ISessionSetting).isRecoverable
+                    .get() as ISessionSetting).isRecoverable()
 
             // An empty editor JSON is never parsed, so toolsCompile keeps its default value.
             if (this.toolsCompileJson.isNotEmpty()) {

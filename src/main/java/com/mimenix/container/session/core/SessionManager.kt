@@ -126,7 +126,7 @@ object SessionManager {
                         // debug mode is on.
                         object : Function2<String, JSONObject, Unit> {
                             override fun invoke(event: String, json: JSONObject) {
-                                if (!SPIService.get<ISessionSetting>().isDebugMode) {
+                                if (!SPIService.get<ISessionSetting>().isDebugMode()) {
                                     it.invoke(event, json)
                                 }
                             }

@@ -219,7 +219,7 @@ abstract class BaseSessionCreator : ISessionCreator {
           sessionConfig.draftPath = session.resourceProvider!!.projectDir.absolutePath
           // HDR is on only when the session is locked and the per-draft key
           // "<draftId>_video_hdr_setting" holds true. This throws if draft is null.
-          veWrapperConfig.setEnableHdr(SPIService.get<ISessionSetting>().isSessionLocked && KvStorage(ModuleCommon.instance.application2, "${session.draft?.id!!}_video_hdr_setting").getBoolean2("video_hdr_setting_key", false))
+          veWrapperConfig.setEnableHdr(SPIService.get<ISessionSetting>().isSessionLocked() && KvStorage(ModuleCommon.instance.application2, "${session.draft?.id!!}_video_hdr_setting").getBoolean2("video_hdr_setting_key", false))
         }.also {
           if (PerformanceManagerHelper.splashOptEnabled) BLog.info(TAG, "use import veConfig")
         }

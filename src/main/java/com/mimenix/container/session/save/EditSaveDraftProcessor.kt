@@ -173,7 +173,7 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
                 getPurchaseInfo(draft),
                 draft.commerceInfo.nonEmptyOrNull(),
                 draft.commerceTemplateId,
-                isGeneratedByCopy = draft.isGeneratedByCopy
+                isGeneratedByCopy = draft.isGeneratedByCopy()
             )
         }.apply {
             this.hasI2iGameplay = hasI2iSegment

@@ -52,7 +52,7 @@ class DyPayEntranceActivity : DyPayBaseActivity() {
     }
 
     fun hideLoading() {
-        if (dyBrandLoadingView?.isShowing() == true) {
+        if (dyBrandLoadingView?.isShowing == true) {
             dyBrandLoadingView?.hideLoading()
             dyBrandLoadingView = null
             loadingCountdown?.cancel()
@@ -137,7 +137,7 @@ class DyPayEntranceActivity : DyPayBaseActivity() {
     ): Boolean {
         // Any earlier loading view is hidden and dropped, so at most one is held.
         if (dyBrandLoadingView != null) {
-            if (dyBrandLoadingView?.isShowing() == true) {
+            if (dyBrandLoadingView?.isShowing == true) {
                 dyBrandLoadingView?.hideLoading()
             }
             dyBrandLoadingView = null
@@ -153,7 +153,7 @@ class DyPayEntranceActivity : DyPayBaseActivity() {
      * The activity finishes right after the callback, so this should run once per flow.
      */
     private fun notifyResult(resultCode: String?, errorMsg: String?, extraParams: String? = "") {
-        DyPayCallbackCenter.getDyPayResultCallback()?.onResult(
+        DyPayCallbackCenter.dyPayResultCallback?.onResult(
             mapOf(
                 "resultCode" to resultCode,
                 "errorMsg" to errorMsg,

@@ -27,7 +27,7 @@ class DyPayInstallGuideActivity : DyPayBaseActivity() {
 
     override fun getLayout(): Int {
         // Chooses the landscape or portrait layout from the current orientation.
-        return if (isLandscape()) 2131558830 else 2131558829
+        return if (isLandscape) 2131558830 else 2131558829
     }
 
     override fun getStatusBarColor(): Int {

@@ -46,7 +46,7 @@ class DyPay(var activity: Activity?) {
     companion object {
         @JvmStatic
         fun setAppId(appId: String?) = Companion.apply {
-            DyPayCallbackCenter.setAppId(appId)
+            DyPayCallbackCenter.appId = appId.orEmpty()
         }
 
         @JvmStatic
@@ -60,7 +60,7 @@ class DyPay(var activity: Activity?) {
         }
 
         fun setAnimationResourceMap(animationResourceMap: Map<String, Int>) = Companion.apply {
-            DyPayAnimationUtils.setAnimationResourceMap(animationResourceMap)
+            DyPayAnimationUtils.animationResourceMap = animationResourceMap
         }
 
         @JvmStatic

@@ -20,7 +20,7 @@ class DyPayInternal(
      * one.
      */
     init {
-        DyPayCallbackCenter.iDyPayResult = callback
+        DyPayCallbackCenter.setIDyPayResult(callback)
     }
 
     private fun getPkgName(): String {
@@ -29,7 +29,7 @@ class DyPayInternal(
 
     private fun setPayType() {
         val payType = payInfo?.get("pay_source") ?: ""
-        DyPayEntranceActivity.setPayType(payType)
+        DyPayEntranceActivity.payType = payType
     }
 
     private fun getAppName(): String {

@@ -11,7 +11,7 @@ class CompanionStateStore {
         return stateMachines[state]!!.isCompleted()
     }
 
-    fun markSateReady(state: CompanionState, success: () -> Unit = {}): Boolean {
+    fun markStateReady(state: CompanionState, success: () -> Unit = {}): Boolean {
         return stateMachines[state]!!.runOnce(success)
     }
 }

@@ -18,7 +18,7 @@ class SessionStateStore {
     }
 
     fun isReady(state: SessionState): Boolean {
-        return machines[state]!!.isCompleted
+        return machines[state]!!.isCompleted()
     }
 
     fun onStateReached(state: SessionState, success: () -> Unit) {
