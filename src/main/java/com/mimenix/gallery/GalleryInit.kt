@@ -62,7 +62,7 @@ object GalleryInit {
         BaseGridGallery.BASE_VIDEO_GRID_LEVEL2_FPS_LIMIT = fpsLimitFetcher
         BaseGridGallery.BASE_VIDEO_GRID_LEVEL2_VIDEO_FPS_LIMIT = videoFpsFetcher
         
-        val pagedConfig = GalleryPagedConfig.getConfig()
+        val pagedConfig = GalleryPagedConfig.config
         // The cast throws ClassCastException if the first registered implementation is not an
         // IGalleryLocalApiService.
         val localApi = Broker.get().with(IGalleryLocalApiService::class.java).first() as IGalleryLocalApiService
@@ -78,15 +78,15 @@ object GalleryInit {
                 LocalMediaConfiguration(contentResolver = contentResolver, executor = dispatcher, experimentConfig = lazy {
                     ExperimentConfig(
                         firstPagedCount = pagedConfig.firstPagedCount,
-                        filterDbSizeError = GalleryCommonConfig.getConfig().filterDbSizeError,
-                        filterDurationError = GalleryCommonConfig.getConfig().filterDurationError,
-                        checkCanReadAndroid14Only = GalleryCommonConfig.getConfig().checkCanReadAndroid14Only,
-                        enableCheckVideoExist = GalleryCommonConfig.getConfig().checkExists,
+                        filterDbSizeError = GalleryCommonConfig.getInstance().filterDbSizeError,
+                        filterDurationError = GalleryCommonConfig.getInstance().filterDurationError,
+                        checkCanReadAndroid14Only = GalleryCommonConfig.getInstance().checkCanReadAndroid14Only,
+                        enableCheckVideoExist = GalleryCommonConfig.getInstance().checkExists,
                         sortTimeMediaColumn = pagedConfig.sortTimeMediaColumn,
                         delayInitDuration = pagedConfig.delayInitDuration,
                         queryAllFolderOptimize = pagedConfig.isQueryFolderOptimize,
                         videoMediaOptimizeConfig = { VideoMediaOptimizeConfig.isOptimizeEnabled() },
-                        getDurationTimeoutMs = GalleryCommonConfig.getConfig().getDurationTimeoutMs,
+                        getDurationTimeoutMs = GalleryCommonConfig.getInstance().getDurationTimeoutMs,
                         lazyInitialSource = { GalleryLocalSourceInit.shouldLazyInitialSource() }
                     )
                 })
@@ -98,7 +98,7 @@ object GalleryInit {
         }
         // 后台预热相册存储与配置
         getGalleryScope().launch(Dispatchers.Default) {
-            if (GalleryFastConfig.getConfig().enable) {
+            if (GalleryFastConfig.getInstance().enable) {
                 // Any failure is swallowed so background warm-up cannot crash startup. If getAll
                 // throws, GalleyConfig.load is skipped.
                 try {

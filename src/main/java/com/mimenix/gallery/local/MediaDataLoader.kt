@@ -1097,7 +1097,7 @@ object MediaDataLoader {
                         Math.min(dateAdded, dateModified)
                     }
                     val mediaData = MediaData(0, path, path, time, contentUri.toString())
-                    if (!GalleryFastConfig.config.lazyTimeGroup) {
+                    if (!GalleryFastConfig.getInstance().lazyTimeGroup) {
                         mediaData.week = MediaDataUtil.getDayOfWeek(mediaData.time)
                         mediaData.day = MediaDataUtil.formatDate(mediaData.time)
                         mediaData.timeGroupName = MediaDataUtil.getTimeGroupName(mediaData.time)
@@ -1237,7 +1237,7 @@ object MediaDataLoader {
                     // value.
                     val mediaData = MediaData(1, path, path, time, contentUri.toString())
                     mediaData.duration = duration
-                    if (!GalleryFastConfig.config.lazyTimeGroup) {
+                    if (!GalleryFastConfig.getInstance().lazyTimeGroup) {
                         mediaData.week = MediaDataUtil.getDayOfWeek(mediaData.time)
                         mediaData.day = MediaDataUtil.formatDate(mediaData.time)
                         mediaData.timeGroupName = MediaDataUtil.getTimeGroupName(mediaData.time)

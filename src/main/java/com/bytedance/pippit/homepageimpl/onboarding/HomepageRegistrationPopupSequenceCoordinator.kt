@@ -220,7 +220,7 @@ internal class HomepageRegistrationPopupSequenceCoordinator internal constructor
         }
         // One failing owner is logged and does not stop the others from being notified.
         owners.forEach { owner ->
-            runCatching { owner.replayOldUserCredits() }
+            runCatching { owner.onRegistrationPopupReplayRequested() }
                 .onFailure {
                     logError(
                         "replay old user credits after registration onboarding failed",

@@ -11,11 +11,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.bytedance.dreamina.mainapi.MainApi
 import com.bytedance.dreamina.settings.profile.isFollowEnabled
 import com.bytedance.dreamina.ui.theme.RalmedorTheme
@@ -576,7 +579,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
     private fun resolveLifecycleOwner(activity: Activity, content: ViewGroup): LifecycleOwner? {
         // The activity is preferred as owner. The view tree owner on the content view is the
         // fallback. A destroyed owner is rejected, because collectors bound to it would never run.
-        val owner = (activity as? LifecycleOwner) ?: ViewTreeLifecycleOwner.get(content)
+        val owner = (activity as? LifecycleOwner) ?: content.findViewTreeLifecycleOwner()
         if (owner == null) {
             BLog.warn("PippitHomepage", "history notification global overlay skip, lifecycle owner missing, activity=${activity.javaClass.simpleName}")
             return null
@@ -593,16 +596,16 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
         content: ViewGroup,
         owner: LifecycleOwner,
     ) {
-        ViewTreeLifecycleOwner.set(this, owner)
+        this.setViewTreeLifecycleOwner(owner)
         // The saved-state and ViewModel owners are optional. Each one is set only when the
         // activity or the content view provides it.
-        val savedStateOwner = (activity as? SavedStateRegistryOwner) ?: ViewTreeSavedStateRegistryOwner.get(content)
+        val savedStateOwner = (activity as? SavedStateRegistryOwner) ?: content.findViewTreeSavedStateRegistryOwner()
         if (savedStateOwner != null) {
-            ViewTreeSavedStateRegistryOwner.set(this, savedStateOwner)
+            this.setViewTreeSavedStateRegistryOwner(savedStateOwner)
         }
-        val viewModelOwner = (activity as? ViewModelStoreOwner) ?: ViewTreeViewModelStoreOwner.get(content)
+        val viewModelOwner = (activity as? ViewModelStoreOwner) ?: content.findViewTreeViewModelStoreOwner()
         if (viewModelOwner != null) {
-            ViewTreeViewModelStoreOwner.set(this, viewModelOwner)
+            this.setViewTreeViewModelStoreOwner(viewModelOwner)
         }
     }
 

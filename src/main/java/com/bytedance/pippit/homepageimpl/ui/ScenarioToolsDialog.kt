@@ -17,9 +17,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
@@ -99,9 +102,9 @@ internal fun ScenarioToolsDialog(
         val composeView = ComposeView(view.context).apply {
             // The dialog window is outside the host view tree, so ComposeView needs these owners
             // copied or it fails on attach.
-            ViewTreeLifecycleOwner.set(this, ViewTreeLifecycleOwner.get(view))
-            ViewTreeViewModelStoreOwner.set(this, ViewTreeViewModelStoreOwner.get(view))
-            ViewTreeSavedStateRegistryOwner.set(this, ViewTreeSavedStateRegistryOwner.get(view))
+            this.setViewTreeLifecycleOwner(view.findViewTreeLifecycleOwner())
+            this.setViewTreeViewModelStoreOwner(view.findViewTreeViewModelStoreOwner())
+            this.setViewTreeSavedStateRegistryOwner(view.findViewTreeSavedStateRegistryOwner())
             setParentCompositionContext(compositionContext)
             setContent {
                 currentContent()

@@ -55,7 +55,7 @@ object MediaCoverPreload {
         }
         // Capped by both one screen and config. For example, 24 items per screen and a config of
         // 12 preload 12 covers.
-        val preloadCount = min(itemCount, GalleryFastConfig.config.preloadCoverCount)
+        val preloadCount = min(itemCount, GalleryFastConfig.getInstance().preloadCoverCount)
         val preloadList = list.take(preloadCount)
         val itemSize = GalleryConstant.itemViewSize
         if (preloadList.isEmpty()) {
@@ -67,7 +67,7 @@ object MediaCoverPreload {
         hasPreloaded = true
         // A fixed-size resize is only possible once the item size is known and the method is
         // "Memory". Otherwise covers preload with no resize.
-        if (itemSize > 0 && GalleryFastConfig.config.preloadMethod == "Memory") {
+        if (itemSize > 0 && GalleryFastConfig.getInstance().preloadMethod == "Memory") {
             val resizeOptions = ResizeOptions(itemSize, itemSize)
             GalleryFrescoUtils.preloadCovers(preloadList, resizeOptions, true)
         } else {
@@ -76,7 +76,7 @@ object MediaCoverPreload {
     }
 
     fun clean(init: Boolean) {
-        if (!GalleryFastConfig.config.cleanMemory) return
+        if (!GalleryFastConfig.getInstance().cleanMemory) return
         // A clean that is still running is not restarted, and hasPreloaded stays as it is.
         if (cleanJob?.isActive == true) return
         hasPreloaded = false
@@ -97,7 +97,7 @@ object MediaCoverPreload {
      * 加载首屏封面
      */
     fun loadFirstScreen(type: Int = defaultType, force: Boolean = false) {
-        if (!Fresco.hasBeenInitialized() || !GalleryFastConfig.config.preloadCover) {
+        if (!Fresco.hasBeenInitialized() || !GalleryFastConfig.getInstance().preloadCover) {
             return
         }
         if (!force && hasPreloaded) {
@@ -107,7 +107,7 @@ object MediaCoverPreload {
         if (firstScreenJob?.isActive == true) return
         firstScreenJob = galleryScope.launch(Dispatchers.Default) {
             val heapRate = MemoryCollector.getHeapUsageRate()
-            val threshold = GalleryFastConfig.config.preloadMemoryRate
+            val threshold = GalleryFastConfig.getInstance().preloadMemoryRate
             with(GalleryReportCommon.coverEventParams) {
                 put("java_heap_use_rate", heapRate)
             }
@@ -121,7 +121,7 @@ object MediaCoverPreload {
                 MediaDataLoader.getAllMediaCompat()
             } else {
                 // Waits for the pending media groups only when reuse is enabled.
-                if (GalleryFastConfig.config.reusePreloadResult && !cache.isCompleted) {
+                if (GalleryFastConfig.getInstance().reusePreloadResult && !cache.isCompleted) {
                     cache.await()
                 }
                 MediaDataLoader.getMediaData()

@@ -11,23 +11,23 @@ object MediaListViewOptimize {
      * 根据配置优化列表
      */
     fun optimizeView(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>) {
-        if (GalleryFastConfig.config.setupStableId) {
+        if (GalleryFastConfig.getInstance().setupStableId) {
             adapter.setHasStableIds(true)
         }
-        if (GalleryFastConfig.config.hasFixedSize) {
+        if (GalleryFastConfig.getInstance().hasFixedSize) {
             recyclerView.setHasFixedSize(true)
         }
-        val maxRecycledViews = GalleryFastConfig.config.maxRecycledViews
+        val maxRecycledViews = GalleryFastConfig.getInstance().maxRecycledViews
         // Only the pool for view type 0 is resized. Other view types keep the default size.
         val holderType = 0
         if (maxRecycledViews > 0) {
             recyclerView.recycledViewPool.setMaxRecycledViews(holderType, maxRecycledViews)
         }
-        val configSize = GalleryFastConfig.config.itemViewCacheSize
+        val configSize = GalleryFastConfig.getInstance().itemViewCacheSize
         if (configSize > 0) {
             recyclerView.setItemViewCacheSize(configSize)
         }
-        val velocityRate = GalleryFastConfig.config.maxFlingVelocityRate
+        val velocityRate = GalleryFastConfig.getInstance().maxFlingVelocityRate
         if (velocityRate > 0f) {
             // Sets a private field by reflection; on failure it is logged and the default velocity
             // stays. For example, 8000 × 0.5 gives 4000.
@@ -48,7 +48,7 @@ object MediaListViewOptimize {
         if (recyclerView == null) return -1
         val prefetchHeight = recyclerView.height
         if (prefetchHeight <= 0) return -1
-        val rate = GalleryFastConfig.config.preLayoutHeightRate
+        val rate = GalleryFastConfig.getInstance().preLayoutHeightRate
         if (rate <= 0f) return -1
         return (recyclerView.height * rate).toInt()
     }

@@ -136,7 +136,7 @@ object GalleryFrescoUtils {
         if (options != null) {
             // For example, 1080x1920 with a rate of 0.5 gives 540x960. Fractions are truncated by
             // toInt.
-            val sampleRatio = GalleryFastConfig.instance.bitmapSamplingRate
+            val sampleRatio = GalleryFastConfig.getInstance().bitmapSamplingRate
             setResizeOptions(
                 ResizeOptions((options.width * sampleRatio).toInt(), (options.height * sampleRatio).toInt())
             )
@@ -219,7 +219,7 @@ object GalleryFrescoUtils {
             when {
                 mimeType?.contains("image") == true -> {
                     // only fresco image
-                    val imageTimeout = GalleryBlockOptConfig.instance.localImageTimeoutMS
+                    val imageTimeout = GalleryBlockOptConfig.getInstance().localImageTimeoutMS
                     if (imageTimeout > 0L) {
                         customParams["key_local_media_task_timeout_ms"] = imageTimeout.toString()
                     }
@@ -227,7 +227,7 @@ object GalleryFrescoUtils {
 
                 mimeType?.contains("video") == true -> {
                     // only fresco video
-                    val videoTimeout = GalleryBlockOptConfig.instance.localVideoTimeoutMS
+                    val videoTimeout = GalleryBlockOptConfig.getInstance().localVideoTimeoutMS
                     if (videoTimeout > 0L) {
                         customParams["key_local_media_task_timeout_ms"] = videoTimeout.toString()
                     }
@@ -236,15 +236,15 @@ object GalleryFrescoUtils {
         }
 
         // The disk read timeout applies whatever the long-time flag is.
-        val readTimeout = GalleryBlockOptConfig.instance.localVideoReadDiskTimeout
+        val readTimeout = GalleryBlockOptConfig.getInstance().localVideoReadDiskTimeout
         if (readTimeout > 0L) {
             customParams["key_read_disk_cache_timeout_ms"] = readTimeout.toString()
         }
-        if (GalleryBlockOptConfig.instance.localVideoDiskAsyncWrite) {
+        if (GalleryBlockOptConfig.getInstance().localVideoDiskAsyncWrite) {
             customParams["enable_local_video_async_cache"] = "true"
         }
         MockBlockTimeout.mock(this)
-        setLoadThumbnailOnly(GalleryFastConfig.instance.loadThumbnailOnly)
+        setLoadThumbnailOnly(GalleryFastConfig.getInstance().loadThumbnailOnly)
         customParams["_gallery_enable_fallback_video_"] = "true"
         GalleryLog.logInfo("FrescoUtils", "set custom params: $customParam")
         return this
@@ -410,7 +410,7 @@ object GalleryFrescoUtils {
             // Every failure reaches the delegate first. Only TimeoutException can lead to a retry.
             if (throwable is TimeoutException) {
                 // only process timeout task
-                if (GalleryBlockOptConfig.instance.enable) {
+                if (GalleryBlockOptConfig.getInstance().enable) {
                     val view = viewRef.get()
                     val isAttachedToWindow = view?.isAttachedToWindow
                     val imageUri = view?.imageUri

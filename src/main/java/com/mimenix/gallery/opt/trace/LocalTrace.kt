@@ -365,7 +365,7 @@ class LocalTrace private constructor(
 
         // With paging enabled, the folder's total media count is reported instead of the size of
         // the first data set.
-        val allDataSize = if (GalleryPagedConfig.getConfig().enabled) FolderKey.key.mediaCountsTotal else dataSize
+        val allDataSize = if (GalleryPagedConfig.config.enabled) FolderKey.key.mediaCountsTotal else dataSize
         val obj = appendCommonParams(JSONObject())
             .put("trigger_from", triggerFrom)
             .put("pre_create_ui", preCreateUi)

@@ -3,7 +3,8 @@ package com.mimenix.gallery.ui.cloud
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
@@ -105,7 +106,7 @@ class CloudMaterialListAdapter(cloudService: GalleryInjectModule.CloudService?,
         // The owner is taken from the first parent that has one and is kept after that. While none
         // is found, each create retries.
         if (lifecycleOwner == null) {
-            lifecycleOwner = ViewTreeLifecycleOwner.get(parent)
+            lifecycleOwner = parent.findViewTreeLifecycleOwner()
         }
         // attachToRoot is false because RecyclerView attaches item views itself.
         val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_item_cloud_material_group,

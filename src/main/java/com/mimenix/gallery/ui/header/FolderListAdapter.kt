@@ -49,7 +49,7 @@ class FolderListAdapter(
 
         // With paging enabled, an element-wise equal list skips the full rebind. The comparison
         // must run before clear() empties this list.
-        val shouldNotify = if (GalleryPagedConfig.getConfig().enabled) {
+        val shouldNotify = if (GalleryPagedConfig.config.enabled) {
             folders != this.folders
         } else {
             true
@@ -200,7 +200,7 @@ class FolderListAdapter(
         if (folder.count != 0 && firstMedia != null) {
             holder.image.setBackgroundResource(0)
 
-            if (GalleryCommonConfig.getConfig().getEnableNewLoad()) {
+            if (GalleryCommonConfig.getInstance().getEnableNewLoad()) {
                 holder.image.bindMediaData(
                     TAG, firstMedia,
                     action = {

@@ -120,7 +120,7 @@ class LocalMediaRepository {
             )
         } else {
             scope.launch(Dispatchers.IO) {
-                if (GalleryFastConfig.config.reusePreloadResult) {
+                if (GalleryFastConfig.getInstance().reusePreloadResult) {
                     // The preload result is reused only if it has already finished, so await
                     // returns at once. Otherwise nothing is published here and the Main load below
                     // fills the data.

@@ -90,7 +90,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
     /**
      * This is read at construction. A change affects only subscriptions started afterwards.
      */
-    var livePhotoEnabled: Boolean = GalleryCommonConfig.getConfig().livePhotoEnabled
+    var livePhotoEnabled: Boolean = GalleryCommonConfig.getInstance().livePhotoEnabled
 
     val dispatcher: ILocalMediaDispatcher? by dataSourceLazy
 
@@ -185,7 +185,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
     private fun setupPriorityFolder() {
         // Priority mode turns on only when a folder is known up front. That happens when params
         // are null (default folder) or when the cached folder matches params.
-        if (GalleryPagedConfig.getConfig().priorityLoadEnabled) {
+        if (GalleryPagedConfig.config.priorityLoadEnabled) {
             getFolderInfo(params)?.folderKey?.let { key ->
                 usePriority = true
                 priorityFolderKey = key
@@ -292,7 +292,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
     }
 
     private fun autoLoad(
-        config: GalleryPagedConfig = GalleryPagedConfig.getConfig(),
+        config: GalleryPagedConfig = GalleryPagedConfig.config,
         map: Map<FolderKey, LocalMediaCategoryModel>?
     ) {
         // Only the folder holding all media is topped up. Each type gets another loadMore while it

@@ -48,7 +48,7 @@ import com.mimenix.gallery.ui.local.BaseLocalMediaAdapter
 import com.mimenix.gallery.ui.local.LocalMediaRepository
 import com.mimenix.gallery.ui.local.LocalMediaRepositoryV2
 import com.mimenix.gallery.ui.local.ScrollState
-import com.mimenix.gallery.ui.local.ext.getDefaultCategory
+import com.mimenix.gallery.ui.local.ext.resolveDefaultCategory
 import com.mimenix.gallery.ui.local.ext.getFolderName
 import com.mimenix.gallery.ui.local.ext.matchesCategory
 import com.mimenix.gallery.ui.local.state.ShowListState
@@ -145,7 +145,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     val localMediaMap: LiveData<Map<String, List<MediaData>>> = repository.getMediaLiveData()
 
     val currCategory: MutableLiveData<CategoryLayout.Category> by lazy {
-        MutableLiveData(params.getDefaultCategory())
+        MutableLiveData(params.resolveDefaultCategory())
     }
 
     val previewEvent: LiveData<Action<PreviewInfo>> = MutableLiveData()
@@ -253,7 +253,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
 
         // Fallback order: explicit folder, then cached folder, then all.
         val key = folderKey ?: cacheFolderInfo?.key ?: FolderKey.all
-        val realCategory = category ?: params.getDefaultCategory()
+        val realCategory = category ?: params.resolveDefaultCategory()
 
         GalleryLog.logInfo("ViewModel", "$ctx, updateShowList, use key: $key, category: $realCategory")
 
@@ -359,7 +359,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         } else {
             key ?: cacheFolderInfo.key ?: FolderKey.all
         }
-        val realCategory = if (onlyReloadMedia) CategoryLayout.Category.ALL else category ?: params.getDefaultCategory()
+        val realCategory = if (onlyReloadMedia) CategoryLayout.Category.ALL else category ?: params.resolveDefaultCategory()
         // For example, loadPosition 120 and firstPagedCount 100 give a count of 170, which covers
         // the bound position plus 50. A media-only reload asks for everything in the all folder
         // and the ALL category.
@@ -533,7 +533,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
             // This uses the same folder and category fallbacks as updateShowList, so the denied
             // state matches what would have been shown.
             val folderKey = curFolderInfo.value?.key ?: cacheFolderInfo.key ?: FolderKey.all
-            val category = currCategory.value ?: params.getDefaultCategory()
+            val category = currCategory.value ?: params.resolveDefaultCategory()
             showListState.setValueOnMain(ShowListState.PermissionDenied(folderKey, category))
         }
     }
@@ -748,7 +748,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
      * never boosts.
      */
     fun boostCpuGpu() {
-        val boostMillis = GalleryFastConfig.config.boostFirstFrameDuration
+        val boostMillis = GalleryFastConfig.getInstance().boostFirstFrameDuration
         if (!cpuBoosted && boostMillis > 0) {
             JatoXL.tryCpuBoost(boostMillis)
             JatoXL.tryGpuBoost(boostMillis)

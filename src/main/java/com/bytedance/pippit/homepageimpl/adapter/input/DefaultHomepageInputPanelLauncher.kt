@@ -73,7 +73,7 @@ internal class DefaultHomepageInputPanelLauncher(
         val delayActionId = "homepage_direct_submit_$baseActionId"
         return HomepageRegistrationOnboardingDelayHub.getInstance().isActionHandled(
             object : HomepageRegistrationOnboardingAction {
-                override val actionId: String = delayActionId
+                override val label: String = delayActionId
 
                 override val isCompleted: Boolean
                     get() {

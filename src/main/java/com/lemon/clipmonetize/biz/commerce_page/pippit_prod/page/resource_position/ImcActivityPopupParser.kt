@@ -5,7 +5,7 @@ import com.lemon.clipmonetize.biz.resource_position_service.data.data.ResourcePo
 import com.lemon.clipmonetize.infra.json.getJson
 
 fun ImcActivityPopupData.toResourcePositionData(): ResourcePositionData =
-    ResourcePositionData(activityId, planId, resourceKey)
+    ResourcePositionData(planId = planId, name = name, activityId = activityId)
 
 fun ResourcePositionData.toPopupData(resourceKey: String): ImcActivityPopupData? {
     val raw = material ?: return null

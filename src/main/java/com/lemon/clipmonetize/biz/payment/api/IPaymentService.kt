@@ -1,0 +1,23 @@
+package com.lemon.clipmonetize.biz.payment.api
+
+import com.lemon.clipmonetize.biz.payment.api.data.PaymentCallParams
+import com.lemon.clipmonetize.biz.payment.api.data.PaymentChannelType
+import com.lemon.clipmonetize.biz.payment.api.data.PaymentFlowChain
+
+/**
+ * The payment entry: set up the channels once, then build one purchase flow per call.
+ */
+interface IPaymentService {
+
+    val iapVersion: String
+
+    val isIapEnabled: Boolean
+
+    fun init(channels: List<PaymentChannelType>?)
+
+    fun createPaymentFlow(params: PaymentCallParams): PaymentFlowChain
+
+    fun setIapRegionReason(reason: String?)
+
+    fun getEncryptedIapRegion(): String?
+}
