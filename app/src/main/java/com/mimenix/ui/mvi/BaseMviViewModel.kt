@@ -109,7 +109,10 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
     /**
      * 使用命令式的命名（例如"send", "post", "start", "stop"）。
      */
-    fun sendEvent(event: E) {
+    open fun sendEvent(event: E) = emitEvent(event)
+
+    /** The emission itself, under the name view models use, also where they filter sendEvent. */
+    fun emitEvent(event: E) {
         viewModelScope.launch {
             eventFlow.emit(event)
         }

@@ -202,7 +202,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         }
     }
 
-    fun sendEvent(event: StoryHorizontalEvent) {
+    override fun sendEvent(event: StoryHorizontalEvent) {
         // Outside author mode the filter may return null, and the event is then dropped.
         val resolvedEvent = if (authorMode) event else StoryHorizontalAuthorVisibility.filterEvent(event) ?: return
         emitEvent(resolvedEvent)
