@@ -75,11 +75,11 @@ class DyPayInstallGuideActivity : DyPayBaseActivity() {
     }
 
     override fun initViews() {
-        tvGuideText = findViewById(R.id.tv_guide_content)
-        ivBack = findViewById(R.id.dy_pay_back_view)
-        tvGotoDyPay = findViewById(R.id.tv_goto_dypay)
-        tvDownloadDyPay = findViewById(R.id.tv_goto_download)
-        tvBack = findViewById(R.id.tv_dypay_back)
+        tvGuideText = findViewById(R.id.tv_guide_content)!!
+        ivBack = findViewById(R.id.dy_pay_back_view)!!
+        tvGotoDyPay = findViewById(R.id.tv_goto_dypay)!!
+        tvDownloadDyPay = findViewById(R.id.tv_goto_download)!!
+        tvBack = findViewById(R.id.tv_dypay_back)!!
         // Reports an impression each time the views are initialised.
         DyPayEventUtil.reportEvent("wallet_cashier_usedouyin_imp", JSONObject())
     }

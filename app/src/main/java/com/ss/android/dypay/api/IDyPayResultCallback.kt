@@ -4,5 +4,5 @@ package com.ss.android.dypay.api
  * The result is a mutable map, so receivers can change its entries.
  */
 interface IDyPayResultCallback {
-    fun onResult(result : MutableMap<String , String>)
+    fun onResult(result: Map<String, String?>)
 }
