@@ -65,15 +65,9 @@ fun jsonOf(vararg pairs: Pair<String, Any?>): JSONObject {
 
 fun JSONObject.forEachEntry(func: (key: String, value: Any) -> Unit) = keys().forEach { func(it, opt(it) ?: return@forEach) }
 
-/**
- * Copies every key of other into the receiver (other's value wins) and returns the receiver.
- */
-fun JSONObject.merge(other: JSONObject?): JSONObject = apply {
-    other?.keys()?.forEach { key -> put(key, other.opt(key)) }
-}
+/** [plus] under the call forms callers use; a null other leaves the receiver as it is. */
+fun JSONObject.merge(other: JSONObject?): JSONObject = if (other == null) this else this + other
 
-fun JSONObject.merge(map: Map<String, Any?>): JSONObject = mergeMap(map)
+fun JSONObject.merge(map: Map<String, Any?>): JSONObject = this + map
 
-fun JSONObject.mergeMap(map: Map<String, Any?>): JSONObject = apply {
-    map.forEach { (key, value) -> put(key, value) }
-}
+fun JSONObject.mergeMap(map: Map<String, Any?>): JSONObject = this + map
