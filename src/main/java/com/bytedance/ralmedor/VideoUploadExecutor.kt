@@ -41,8 +41,8 @@ class VideoUploadExecutor(
         fragment.cloudWorkspaceUploader.uploadFileToTos(
             TosSpace.CLOUD,
             filePath,
-            onError = UploadErrorCallback(listener, token),
-            onProgress = UploadProgressCallback(listener, token),
+            onFailureCallback = UploadErrorCallback(listener, token),
+            onProgressCallback = UploadProgressCallback(listener, token),
         )?.get("video_id")?.let {
             // Throws ClassCastException if "video_id" holds a value that is not a String.
             listener?.onSuccess(token, it as String)

@@ -26,7 +26,7 @@ private fun TTVideoEngine.applyVideoCutOptions() {
 fun TTVideoEngine.configureEngine(source: PlayerSource) {
     // The scope is finished whether or not the scene matched; only VideoCut marks it done.
     val scope = Scope.RunScope()
-    getCoreConfigApi(IaC).let {
+    IaC.getCoreConfigApi().let {
         when (it.appScene) {
             "VideoCut" -> {
                 applyVideoCutOptions()

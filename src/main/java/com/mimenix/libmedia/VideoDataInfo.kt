@@ -25,7 +25,7 @@ data class VideoDataInfo(val videoKey: String, val playInfoList: List<PlayInfo>,
                 }
                 // The first branch accepts only a non-empty urlList, the other also a non-empty
                 // url; in both, only the first PlayInfo is checked.
-                return if ("CapCut" == IaC.getCoreConfigApi().a()) {
+                return if ("CapCut" == IaC.getCoreConfigApi().getAppName()) {
                     // isNotBlank rejects both empty and whitespace-only keys such as "  ".
                     videoKey.isNotBlank() && videoKey.isNotEmpty() && playInfoList.isNotEmpty() && playInfoList[0].urlList.isNotEmpty()
                 } else {

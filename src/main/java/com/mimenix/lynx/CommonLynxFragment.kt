@@ -162,7 +162,7 @@ open class CommonLynxFragment : BaseFragment(), OnBackPressedDispatcherOwner,
             // activity.
             activity?.let {
                 val hybridBridge = Broker.get().createAgent(IHybridBridge::class.java).get() as IHybridBridge
-                requestBuilder.withHandlers(hybridBridge.createHandlers(it, this))
+                requestBuilder.withHandlers(hybridBridge.getBridgeHandlers())
             }
 
             requestBuilder.withHandlerArray(arrayOf(LynxBridge()))

@@ -13,6 +13,6 @@ object GlobalMethodMap: () -> Map<String, BaseMethod> {
      * config.
      */
     override fun invoke(): Map<String, BaseMethod> {
-        return (Broker.get().with(IHybridBridge::class.java).first() as IHybridBridge).getBridgeMethodMap()
+        return (Broker.get().with(IHybridBridge::class.java).first() as IHybridBridge).getLynxGlobalBridgeMethods()
     }
 }

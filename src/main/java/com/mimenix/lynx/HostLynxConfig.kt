@@ -127,7 +127,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
 
 
     override fun getLongSetting(channel: String): Long? {
-        return (Broker.get().with(ILynxConfigProvider::class.java).get() as ILynxConfigProvider).getLongSetting(channel)
+        return (Broker.get().with(ILynxConfigProvider::class.java).get() as ILynxConfigProvider).getChannelVersion(channel)
     }
 
     /**

@@ -217,7 +217,7 @@ class AccountService : IAccountService {
         // The caller's target component is replaced by the one resolved from accountPageUrl. The
         // intent's extras and flags are kept.
         intent.component = SmartRouter.a(
-            activity, getCoreConfigApi(IaC).accountPageUrl
+            activity, IaC.getCoreConfigApi().getAccountPageUrl()
         ).b().component
         // A requestCode of -1 means no result is wanted. That launch goes through
         // startActivityWithHook so its flags get adjusted. Other codes use startActivityForResult

@@ -55,7 +55,7 @@ import com.mimenix.core.net.Response
 import com.mimenix.core.net.TypedJson
 import com.mimenix.core.utils.SizeUtil
 import com.mimenix.core.utils.getStringRes
-import com.mimenix.iac.autogen.api.coreConfig
+import com.mimenix.iac.autogen.api.config
 import com.mimenix.iac.service.IaC
 import com.mimenix.infrastructure.base.BaseActivity
 import com.mimenix.infrastructure.base.ModuleCommon
@@ -109,13 +109,13 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
      * The RalmeDor channel uses a white, translucent status bar, and other channels keep the
      * base behaviour.
      */
-    override fun getStatusBarColor() = if ("RalmeDor" == IaC.coreConfig.channel) {
+    override fun getStatusBarColor() = if ("RalmeDor" == IaC.config.getAppName()) {
         Color.WHITE
     } else {
         super.getStatusBarColor()
     }
 
-    override fun isStatusBarTranslucent() = if ("RalmeDor" == IaC.coreConfig.channel) {
+    override fun isStatusBarTranslucent() = if ("RalmeDor" == IaC.config.getAppName()) {
         true
     } else {
         super.isStatusBarTranslucent()
@@ -156,7 +156,7 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
             // name under the new key, and the others read a boolean.
             ivCancel.clickWithTrigger {
                 val intent = Intent()
-                if ("RalmeDor" == IaC.coreConfig.channel) {
+                if ("RalmeDor" == IaC.config.getAppName()) {
                     intent.putExtra(
                         "avatar_submit_result_new",
                         IBDUserInfoOperation.UpdateAvatarResult.NEVER_SELECT.name
@@ -261,7 +261,7 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
                 FileOutputStream(tempPath).use { stream ->
                     result.compress(Bitmap.CompressFormat.JPEG, 90, stream)
                 }
-                if ("RalmeDor" == IaC.coreConfig.channel) {
+                if ("RalmeDor" == IaC.config.getAppName()) {
                     uploadAvatar(tempPath)
                 } else {
                     uploadImageDreaminaOrLvOld(tempPath)
@@ -364,7 +364,7 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
         val intent = Intent()
         // Keep in sync with the cancel button, because both report a cancel in the same
         // per-channel format.
-        if ("RalmeDor" == IaC.coreConfig.channel) {
+        if ("RalmeDor" == IaC.config.getAppName()) {
             intent.putExtra(
                 "avatar_submit_result_new",
                 IBDUserInfoOperation.UpdateAvatarResult.NEVER_SELECT.name

@@ -176,7 +176,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
     override fun getPlatformEntity(): BDAccountPlatformEntity? {
         val scope = Scope.CallScope<BDAccountPlatformEntity?>()
         // RalmeDor 直接取绑定信息，否则在第三方平台信息中查找 559 / 18690
-        if ("RalmeDor" == IaC.config.productName()) {
+        if ("RalmeDor" == IaC.config.getAppName()) {
             // Assumes at least one binding exists, because first() throws on an empty bindMap.
             scope.callResult.value = BDAccountDelegate.instance(hostEnv().app()).userInfo.bindMap.values.first()
             scope.handled = true

@@ -13,7 +13,7 @@ class TTOpenApiProxy(private val subject: DouYinOpenApi) : TTOpenApi {
     /**
      * A null intent or handler goes straight to the SDK; its result is returned as is.
      */
-    override fun handleIntent(intent: Intent?, handler: IApiEventHandler?): Boolean {
+    override fun handleIntent(intent: Intent, handler: IApiEventHandler): Boolean {
         return subject.handleIntent(intent, handler)
     }
 

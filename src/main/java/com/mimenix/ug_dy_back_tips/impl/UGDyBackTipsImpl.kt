@@ -22,8 +22,8 @@ class UGDyBackTipsImpl : UGSdkAutoInit, UGDyBackTipsInterface {
         LoggerUtils.logLifecycle("start", Status.SUCCESS, "noop")
     }
 
-    override fun onInternalSchemaOpened(schema: String): Boolean {
-        return UGDyBackTipsManager.handleInternalSchema(schema)
+    override fun onInternalSchemaOpened(schema: String?): Boolean {
+        return schema != null && UGDyBackTipsManager.handleInternalSchema(schema)
     }
 
     override fun init(config: UGSdkInitConfig) {

@@ -102,7 +102,7 @@ class DouyinSharePlatform : AbstractSharePlatform() {
             // The API is only built for an Activity. Any other context yields null, which doShare
             // reports as FAILED with code 4.
             if (context is Activity) {
-                val douYinOpenApi = DouyinOpenApiFactory.instance.createApi(context)
+                val douYinOpenApi = DouyinOpenApiFactory.createApi(context)
                 LoggerUtils.logInfo("Douyin OpenAPI initialized successfully")
                 return douYinOpenApi
             }

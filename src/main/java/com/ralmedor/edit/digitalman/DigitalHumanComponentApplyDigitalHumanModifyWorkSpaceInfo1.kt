@@ -11,6 +11,6 @@ class DigitalHumanComponentApplyDigitalHumanModifyWorkSpaceInfo1(
      * Ignores the scope and returns the manager's workspace info, which may be null.
      */
     override suspend fun invoke(scope: CoroutineScope): WorkspaceInfo? {
-       return component.workspaceInfoManager.getWorkspaceInfo()
+       return component.workspaceInfoManager.fetchWorkspaceInfo()
     }
 }

@@ -112,7 +112,7 @@ object FeedContext {
           object : YxLynxContext.IHandlersProvider {
             override fun getBridgeMethods(activity: FragmentActivity): Map<String, BaseMethod> {
               val hybridBridge = Broker.b.a().a(IHybridBridge::class.java).e() as IHybridBridge
-              return hybridBridge.createBridgeMethods(activity)
+              return hybridBridge.getBridgeMethods(activity, null)
             }
 
             override fun getBridgeHandlers(activity: FragmentActivity): List<BridgeHandler>? {

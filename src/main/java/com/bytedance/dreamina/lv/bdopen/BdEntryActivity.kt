@@ -114,15 +114,15 @@ class BdEntryActivity : AppCompatActivity(), IApiEventHandler {
             // Non-null responses must be Authorization.Response, or this cast throws.
             val authResponse: Authorization.Response = resp as Authorization.Response
             // Responses with state "dy_authorize" go to Douyin.a. All others are forwarded to the
-            // route from coreConfigApi.i().
+            // route from coreConfigApi.getLoginRouteUrl().
             if (authResponse.state == "dy_authorize") {
                 Douyin.a(authResponse)
             } else {
-                val coreConfigApi = getCoreConfigApi(IaC)
+                val coreConfigApi = IaC.getCoreConfigApi()
                 // Null strings become "", so these extras are always present. authCode is passed
                 // as is.
                 startActivity(
-                    SmartRouter.a(this, coreConfigApi.i())
+                    SmartRouter.a(this, coreConfigApi.getLoginRouteUrl())
                         .a("error_code", authResponse.errorCode)
                         .a("auth_code", authResponse.authCode)
                         .a("state", authResponse.state ?: "")
@@ -134,7 +134,7 @@ class BdEntryActivity : AppCompatActivity(), IApiEventHandler {
         } else {
             // A null response is still forwarded, with error_code false as the only extra.
             startActivity(
-                SmartRouter.a(this, getCoreConfigApi(IaC).i())
+                SmartRouter.a(this, IaC.getCoreConfigApi().getLoginRouteUrl())
                     .a("error_code", false)
                     .b()
             )

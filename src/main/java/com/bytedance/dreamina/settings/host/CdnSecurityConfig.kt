@@ -47,9 +47,9 @@ data class CdnSecurityConfig(
          */
         init {
             // RalmeDor 使用单独的域名，其余使用默认域名
-            val app = getCoreConfigApi(IaC.instance)
+            val app = IaC.getCoreConfigApi()
             val baseUrlScope = Scope.CallScope<String>()
-            if ("RalmeDor" == app.a()) {
+            if ("RalmeDor" == app.getAppName()) {
                 baseUrlScope.a().a = "https://commerce.example/"
                 // Marks the scope as handled so the default below is skipped. RalmeDor gets its
                 // own host, and every other app falls through to the default.

@@ -17,7 +17,7 @@ class ShareReflowConfig(
          * Only the RalmeDor product takes the first host, and every other product type falls
          * through to the second. Either way the default is one enabled rule of type short_url.
          */
-        if (getCoreConfigApi(IaC.instance).productType() == "RalmeDor") {
+        if (IaC.getCoreConfigApi().getAppName() == "RalmeDor") {
             scope.result.value = "https://studio.example/[a-zA-Z/\\d_]*"
             scope.setMatched(true)
         }

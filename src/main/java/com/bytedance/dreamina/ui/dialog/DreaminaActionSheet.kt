@@ -293,23 +293,23 @@ class DreaminaActionSheet : CompatBottomSheetDialogFragment() {
      * building views in onCreateView.
      */
     private val itemHeight by lazy {
-        resources.getDimensionPixelOffset(if (getCoreConfigApi(IaC.instance)
-                .appType() == "RalmeDor") 2131297021 else 2131296592)
+        resources.getDimensionPixelOffset(if (IaC.getCoreConfigApi()
+                .getAppName() == "RalmeDor") 2131297021 else 2131296592)
     }
 
     private val itemTextSize by lazy {
-        resources.getDimension(if (getCoreConfigApi(IaC.instance)
-                .appType() == "RalmeDor") 2131297023 else 2131296594)
+        resources.getDimension(if (IaC.getCoreConfigApi()
+                .getAppName() == "RalmeDor") 2131297023 else 2131296594)
     }
 
     private val itemTextLineHeight by lazy {
-        resources.getDimensionPixelOffset(if (getCoreConfigApi(IaC.instance)
-                .appType() == "RalmeDor") 2131297022 else 2131296593)
+        resources.getDimensionPixelOffset(if (IaC.getCoreConfigApi()
+                .getAppName() == "RalmeDor") 2131297022 else 2131296593)
     }
 
     private val divider by lazy {
-        shapeRectangle(resources.getColor(if (getCoreConfigApi(IaC.instance)
-                .appType() == "RalmeDor") 2131232802 else 2131232253)) {
+        shapeRectangle(resources.getColor(if (IaC.getCoreConfigApi()
+                .getAppName() == "RalmeDor") 2131232802 else 2131232253)) {
             setSize(-1, resources.getDimensionPixelOffset(2131296591))
         }
     }
@@ -458,8 +458,8 @@ class DreaminaActionSheet : CompatBottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = if (getCoreConfigApi(IaC.instance)
-                .appType() == "RalmeDor"
+        val view = if (IaC.getCoreConfigApi()
+                .getAppName() == "RalmeDor"
         ) inflater.inflate(
             2131559264,
             container,

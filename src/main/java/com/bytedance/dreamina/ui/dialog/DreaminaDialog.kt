@@ -457,7 +457,7 @@ class DreaminaDialog private constructor(
                 return result.result as View
             }
         }
-        val view: View = if ("RalmeDor" == IaC.instance.getCoreConfigApi().getProductType()) {
+        val view: View = if ("RalmeDor" == IaC.getCoreConfigApi().getAppName()) {
             inflater.inflate(R.layout.dialog_simple_tips_commerce_pro, group, false)
         } else {
             inflater.inflate(R.layout.dialog_simple_tips, group, false)

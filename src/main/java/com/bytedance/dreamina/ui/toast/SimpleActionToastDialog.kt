@@ -154,7 +154,7 @@ class SimpleActionToastDialog private constructor(
      * Both layouts must define every id looked up by the lazy views above.
      */
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup): View =
-        if ("RalmeDor" == IaC.getCoreConfigApi().flavor) {
+        if ("RalmeDor" == IaC.getCoreConfigApi().getAppName()) {
             inflater.inflate(R.layout.layout_commerce_pro_toast_simple_action, parent, false)
         } else {
             inflater.inflate(R.layout.layout_toast_simple_action, parent, false)

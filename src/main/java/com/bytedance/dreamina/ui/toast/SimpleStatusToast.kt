@@ -236,7 +236,7 @@ class SimpleStatusToast private constructor(
             setPaddingHorizontal(DisplayUtils.dpToPxRounded(10))
             // 记录 RalmeDor 分支是否命中
             val scope = Scope.RunScope()
-            if (getCoreConfigApi(IaC).getAppName() == "RalmeDor") {
+            if (IaC.getCoreConfigApi().getAppName() == "RalmeDor") {
                 // 仅在 RalmeDor 环境下生效
                 setPadding(0, statusBarHeight + 4, 0, 0)
                 scope.markHandled(true)
@@ -266,7 +266,7 @@ class SimpleStatusToast private constructor(
         val scope = Scope.CallScope<View>()
         // When the app name matches, the alternate layout is used and the scope is marked as
         // handled, so the default branch below is skipped.
-        if (getCoreConfigApi(IaC).getAppName() == "RalmeDor") {
+        if (IaC.getCoreConfigApi().getAppName() == "RalmeDor") {
             // 仅在 RalmeDor 环境下生效
             val result = scope.result()
             // Passing the parent with attachToRoot false resolves the layout params against it

@@ -203,7 +203,7 @@ class SimpleStatusToastDialog(
      * gets the global layout.
      */
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup): View {
-        return when (IaC.getCoreConfigApi().packageName) {
+        return when (IaC.getCoreConfigApi().getAppName()) {
             "RalmeDor" -> inflater.inflate(
                 R.layout.dreamina_simple_status_toast,
                 parent,

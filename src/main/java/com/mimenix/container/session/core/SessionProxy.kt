@@ -10,7 +10,7 @@ import com.mimenix.container.session.CommonSession
 import com.mimenix.container.session.action.SessionActionMonitor
 import com.mimenix.container.session.companion.SessionCompanionManager
 import com.mimenix.container.session.config.ISessionSetting
-import com.mimenix.container.session.ext.isDraftInitialized
+import com.mimenix.container.session.ext.isDraftInited
 import com.mimenix.container.session.lifecycle.ISessionLifecycleOwnerContract
 import com.mimenix.container.session.observable.AbsSessionObservable
 import com.mimenix.container.session.resource.ISessionResourceProvider
@@ -111,7 +111,7 @@ open class SessionProxy : ISession {
             // to super.draft.
             if (proxySession is CommonSession) {
                 val session = proxySession
-                if (!(session != null && isDraftInitialized(session))) {
+                if (!(session != null && session.isDraftInited())) {
                     return null
                 }
             }

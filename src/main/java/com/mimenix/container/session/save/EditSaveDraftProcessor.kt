@@ -14,10 +14,10 @@ import com.mimenix.container.session.config.DraftActionToMainConfigSetting
 import com.mimenix.container.session.config.ISessionSetting
 import com.mimenix.container.session.config.updateSessionSetting
 import com.mimenix.container.session.core.ISession
-import com.mimenix.container.session.ext.commerceInfo
-import com.mimenix.container.session.ext.commerceTemplateId
+import com.mimenix.container.session.ext.getCommerceInfo
+import com.mimenix.container.session.ext.getCommerceTemplateId
 import com.mimenix.container.session.ext.createProjectSnapshot
-import com.mimenix.container.session.ext.getCoverBitmap
+import com.mimenix.container.session.ext.getFrameBitmap
 import com.mimenix.container.session.ext.getFrameBitmap
 import com.mimenix.container.session.ext.getPurchaseInfo
 import com.mimenix.container.session.ext.hasImageToImageSegment
@@ -171,8 +171,8 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
                 editType,
                 "edit",
                 getPurchaseInfo(draft),
-                draft.commerceInfo.nonEmptyOrNull(),
-                draft.commerceTemplateId,
+                draft.getCommerceInfo().nonEmptyOrNull(),
+                draft.getCommerceTemplateId(),
                 isGeneratedByCopy = draft.isGeneratedByCopy()
             )
         }.apply {
@@ -336,7 +336,7 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
                         // A null bitmap skips every file write below.
                         null
                     } else {
-                        session.getCoverBitmap(coverWidth, coverHeight, true)
+                        session.getFrameBitmap(coverWidth, coverHeight, true)
                     }
                 } else {
                     session.getFrameBitmap(coverWidth, coverHeight, 0L)

@@ -21,3 +21,7 @@ public fun IaC.getCoreConfigApi(): CoreConfigApi {
        }
       return Broker.b.a().a(CoreConfigApi::class.java).e() as CoreConfigApi
   }
+
+/** The core configuration, as [getCoreConfigApi] gives it. */
+val IaC.config: CoreConfigApi
+    get() = getCoreConfigApi()

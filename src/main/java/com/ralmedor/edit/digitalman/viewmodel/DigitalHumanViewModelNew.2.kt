@@ -213,7 +213,7 @@ class DigitalHumanViewModelNew(
         }
         // Workspace info is read on the IO dispatcher, away from the Default dispatcher used for
         // the apply job.
-        val workspaceInfo = withContext(Dispatchers.IO) { workspaceInfoManager.getWorkspaceInfo() }
+        val workspaceInfo = withContext(Dispatchers.IO) { workspaceInfoManager.fetchWorkspaceInfo() }
 
         val tasks = adcubeSegments.map { segment ->
             createApplyTask(
@@ -294,7 +294,7 @@ class DigitalHumanViewModelNew(
             )
             return
         }
-        val workspaceInfo = withContext(Dispatchers.IO) { workspaceInfoManager.getWorkspaceInfo() }
+        val workspaceInfo = withContext(Dispatchers.IO) { workspaceInfoManager.fetchWorkspaceInfo() }
         val tasks = adcubeSegments.map { segment ->
             createApplyTask(
                 scriptId = renderTaskId ?: "",
@@ -357,7 +357,7 @@ class DigitalHumanViewModelNew(
             )
             return
         }
-        val workspaceInfo = withContext(Dispatchers.IO) { workspaceInfoManager.getWorkspaceInfo() }
+        val workspaceInfo = withContext(Dispatchers.IO) { workspaceInfoManager.fetchWorkspaceInfo() }
         val task = createApplyTask(
             scriptId = renderTaskId,
             digitalHumanSegment = adcubeSegment,

@@ -38,7 +38,7 @@ class MaterialUploadPlatform : IMaterialUploadPlatform {
     override suspend fun getUserWorkspaceInfo(): UserWorkspaceInfoResult {
         // The cached workspace info is used first, and a refresh is only attempted when it is
         // null.
-        val info = WorkspaceInfoManager.getWorkspaceInfo()
+        val info = WorkspaceInfoManager.fetchWorkspaceInfo()
             ?: WorkspaceInfoManager.refreshWorkspaceInfo(false)
         return if (info != null) {
             UserWorkspaceInfoResult(

@@ -82,7 +82,7 @@ class DouyinLoginProvider(val activity: FragmentActivity) : IThirdPartyLoginProv
                 (Broker.b.a().a(IAccountOperation::class.java).e() as IAccountOperation).authorizeWithPlatform(
                     activity = activity,
                     authCode = code,
-                    traceId = getCoreConfigApi(IaC.instance).h(),
+                    traceId = IaC.getCoreConfigApi().h(),
                     platform = "aweme_v2",
                     isAuth = true
                 ) { isSuc, jsonObject, errCode, errMsg, logId ->

@@ -394,7 +394,7 @@ class DramaPublishViewModel :
         prefetchWorkspaceIdJob?.cancel()
         prefetchWorkspaceIdJob = viewModelScope.launch {
             runCatching {
-                workspaceInfoManager.getWorkspaceInfo()?.workspaceId?.takeIf { it.isNotBlank() }
+                workspaceInfoManager.fetchWorkspaceInfo()?.workspaceId?.takeIf { it.isNotBlank() }
             }.onSuccess { resolvedWorkspaceId ->
                 if (resolvedWorkspaceId.isNullOrBlank()) {
                     BLog.w(TAG, "prefetchWorkspaceId empty, fallback=$fallbackWorkspaceId")
@@ -557,7 +557,7 @@ class DramaPublishViewModel :
         // An id from the prefetch or the launch params skips the lookup.
         if (!payload.workspaceId.isNullOrBlank()) return payload
         val fallbackWorkspaceId = runCatching {
-            workspaceInfoManager.getWorkspaceInfo()?.workspaceId
+            workspaceInfoManager.fetchWorkspaceInfo()?.workspaceId
         }.onFailure { e ->
             if (e is CancellationException) throw e
         }.getOrNull()?.takeIf { it.isNotBlank() }

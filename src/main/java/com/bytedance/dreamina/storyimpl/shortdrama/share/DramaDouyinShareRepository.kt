@@ -17,7 +17,7 @@ class DramaDouyinShareRepository(
         SPIService.get<IUGSyncPublishSettingsService>()?.isDramaContinueEnabled() ?: true
     },
     private val workspaceIdProvider: suspend () -> String? = {
-        KoinJavaComponent.getKoin().getOrNull<IWorkspaceInfoManager>()?.getWorkspaceInfo()?.workspaceId
+        KoinJavaComponent.getKoin().getOrNull<IWorkspaceInfoManager>()?.fetchWorkspaceInfo()?.workspaceId
     }
 ) {
     private val publishInfoCache = LinkedHashMap<String, DramaPublishPrefill>()

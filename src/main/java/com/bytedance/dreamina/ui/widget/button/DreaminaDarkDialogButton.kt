@@ -19,7 +19,7 @@ class DreaminaDarkDialogButton : DreaminaBasicButtonBase {
     override fun getDefaultBgColor(): Int {
         // In RalmeDor mode the idle background comes from the shared level2 palette. The press
         // and disabled colors stay dialog-specific in every mode.
-        return if (getCoreConfigApi(IaC).getMode() == "RalmeDor") {
+        return if (IaC.getCoreConfigApi().getAppName() == "RalmeDor") {
             R.color.dreamina_ui_button_bg_level2_default
         } else R.color.dreamina_dark_button_bg_dialog_default
     }

@@ -15,19 +15,19 @@ class DreaminaDarkLevel2Button : DreaminaBasicButtonBase {
     override fun getDefaultTextColor(): Int {
         // In RalmeDor mode the default text color comes from the shared dreamina_ui palette
         // instead of the dark level2 one.
-        return if (getCoreConfigApi(IaC).getMode() == "RalmeDor") {
+        return if (IaC.getCoreConfigApi().getAppName() == "RalmeDor") {
             R.color.dreamina_ui_button_text_level2_default
         } else R.color.dreamina_dark_button_text_level2_default
     }
 
     override fun getDisableTextColor(): Int {
-        return if (getCoreConfigApi(IaC).getMode() == "RalmeDor") {
+        return if (IaC.getCoreConfigApi().getAppName() == "RalmeDor") {
             R.color.dreamina_dark_button_text_level2_disable
         } else R.color.dreamina_dark_button_text_level2_disable
     }
 
     override fun getDefaultBgColor(): Int {
-        return if (getCoreConfigApi(IaC).getMode() == "RalmeDor") {
+        return if (IaC.getCoreConfigApi().getAppName() == "RalmeDor") {
             R.color.dreamina_dark_button_bg_level2_default
         } else R.color.dreamina_dark_button_bg_level2_default
     }

@@ -9,7 +9,6 @@ import com.lemon.clipmonetize.biz.payment.api.data.PaymentFlowCallback
 import com.lemon.clipmonetize.biz.payment.api.data.PreOrderCallParams
 import com.lemon.clipmonetize.biz.payment.api.data.ProductType
 import com.mimenix.core.ext.toStringMap
-import com.mimenix.lynx.handler.sendResult
 import com.mimenix.lynx.handler.bridge.ICommerceBridge
 import org.json.JSONObject
 

@@ -187,7 +187,7 @@ class AIGenerateMaterialApiRepository(private val workspaceInfoManager: IWorkspa
         if (prompt.isEmpty()) {
             return null
         }
-        val workspaceInfo = workspaceInfoManager.getWorkspaceInfo()
+        val workspaceInfo = workspaceInfoManager.fetchWorkspaceInfo()
         // If there is no workspace info, both IDs stay null in UserInfo.
         val spaceId = workspaceInfo?.spaceId?.toLong()
         val uspaceId = workspaceInfo?.uspaceId?.toLong()

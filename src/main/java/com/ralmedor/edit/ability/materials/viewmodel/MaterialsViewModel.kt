@@ -85,7 +85,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
                         val api = CommonService.create()
                         val result = api.request(
                             MGetAssetInfoRequest(
-                                workspaceInfoManager.getWorkspaceInfo()?.workspaceId,
+                                workspaceInfoManager.fetchWorkspaceInfo()?.workspaceId,
                                 validAssetIds
                             )
                         )

@@ -1,0 +1,21 @@
+// Stands in for the account SDK's current-account view (sign-in service): login state, the user's
+// ids and names, and the user entity.
+package com.bytedance.sdk.account.api;
+
+import com.bytedance.sdk.account.user.IBDAccountUserEntity;
+
+public interface IBDAccount {
+    boolean isLogin();
+
+    long getUserId();
+
+    String getUserName();
+
+    String getSessionKey();
+
+    String getSecUserId();
+
+    String getMobile();
+
+    IBDAccountUserEntity getUserInfo();
+}

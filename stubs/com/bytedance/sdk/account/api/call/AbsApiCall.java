@@ -1,0 +1,7 @@
+// Stands in for the account SDK's request callback (sign-in service): gets the response of one
+// account request.
+package com.bytedance.sdk.account.api.call;
+
+public abstract class AbsApiCall<T extends BaseApiResponse> {
+    public abstract void onResponse(T response);
+}

@@ -1,0 +1,37 @@
+// Stands in for the account SDK's third-party authorization error (sign-in service): code, message,
+// whether the user cancelled, and the log id. Callers of another SDK version read them as a (log
+// id), b (cancelled), c (code) and d (message).
+package com.bytedance.sdk.account.platform.base;
+
+public class AuthorizeErrorResponse {
+    public String errorCode;
+    public String errorMsg;
+    public boolean isCancel;
+    public String platformErrorCode;
+    public String platformErrorMsg;
+    public String logId;
+
+    public AuthorizeErrorResponse() {
+    }
+
+    public AuthorizeErrorResponse(String errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public String getA() {
+        return logId;
+    }
+
+    public boolean getB() {
+        return isCancel;
+    }
+
+    public String getC() {
+        return errorCode;
+    }
+
+    public String getD() {
+        return errorMsg;
+    }
+}

@@ -1,0 +1,35 @@
+// Stands in for the account SDK's platform registry (sign-in service): services are registered by
+// their interface and looked up by it; a(context, initers) runs each initialiser.
+package com.bytedance.sdk.account.platform.base;
+
+import android.content.Context;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AuthorizeFramework {
+    private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
+
+    private AuthorizeFramework() {
+    }
+
+    public static <T> void registerService(Class<T> type, T service) {
+        if (type != null && service != null) {
+            SERVICES.put(type, service);
+        }
+    }
+
+    public static void a(Context context, AuthorizeIniter<?>[] initers) {
+        if (initers == null) {
+            return;
+        }
+        for (AuthorizeIniter<?> initer : initers) {
+            if (initer != null) {
+                initer.init(context);
+            }
+        }
+    }
+
+    public static <T> T a(Class<T> type) {
+        return type.cast(SERVICES.get(type));
+    }
+}
