@@ -346,7 +346,7 @@ class ProducerDownloadManager : IDownloadManager {
                 totalCost = 0L,
                 extraReportParams = generateInfo
             ),
-            reportParams.baseParams.extraJson,
+            reportParams.baseParams.videoExtra,
             reportExportStatus
         )
 
@@ -364,7 +364,7 @@ class ProducerDownloadManager : IDownloadManager {
                     failReason = DownloadErrorMessage.EMPTY_URL.toString(),
                     extraReportParams = reportParams.extraReportParams
                 ),
-                reportParams.baseParams.extraJson,
+                reportParams.baseParams.videoExtra,
                 reportExportStatus
             )
             return
@@ -386,7 +386,7 @@ class ProducerDownloadManager : IDownloadManager {
                     failReason = DownloadErrorMessage.PERMISSION_DENIED.toString(),
                     extraReportParams = reportParams.extraReportParams
                 ),
-                reportParams.baseParams.extraJson,
+                reportParams.baseParams.videoExtra,
                 reportExportStatus
             )
                 listener.onError(DownloadErrorMessage.PERMISSION_DENIED.toString())
@@ -446,7 +446,7 @@ class ProducerDownloadManager : IDownloadManager {
                 totalCost = (System.currentTimeMillis() - startTime).coerceAtLeast(0),
                 extraReportParams = reportParams.extraReportParams
             ),
-            reportParams.baseParams.extraJson,
+            reportParams.baseParams.videoExtra,
             reportExportStatus
         )
 

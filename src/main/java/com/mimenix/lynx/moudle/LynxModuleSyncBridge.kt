@@ -57,7 +57,7 @@ class LynxModuleSyncBridge(context: Context) : LynxModule(context) {
             val method = json.optString("method")
             val data = json.optJSONObject("data") ?: JSONObject()
             val fetchRequest =
-                FetchRequest(url, method, data, params = builder)
+                FetchRequest(url, method, data, queries = builder)
             // A request lacking url or method is dropped without any response.
             if (!fetchRequest.url.isNullOrEmpty() && !fetchRequest.method.isNullOrEmpty()) {
                 // The callback only logs the status. Nothing is sent back to Lynx.

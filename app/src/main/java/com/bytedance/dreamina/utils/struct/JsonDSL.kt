@@ -9,11 +9,11 @@ fun parseJsonOrNull(str: String?): JSONObject? {
   return kotlin.runCatching { JSONObject(str) }.getOrNull()
 }
 
-fun JSONObject.putJsonArray(name: String, block: (JSONArray) -> Unit) {
+fun JSONObject.putJsonArray(name: String, block: JSONArray.() -> Unit) {
   put(name, buildJsonArray(block))
 }
 
-fun buildJsonArray(block: (JSONArray) -> Unit): JSONArray {
+fun buildJsonArray(block: JSONArray.() -> Unit): JSONArray {
   val jsonArray = JSONArray()
   block(jsonArray)
   return jsonArray
@@ -21,11 +21,11 @@ fun buildJsonArray(block: (JSONArray) -> Unit): JSONArray {
 
 fun Map<String, Any>.toJsonObject(): JSONObject = JSONObject(this)
 
-fun JSONObject.putJsonObject(name: String, block: (JSONObject) -> Unit) {
+fun JSONObject.putJsonObject(name: String, block: JSONObject.() -> Unit) {
   put(name, buildJsonObject(block))
 }
 
-fun buildJsonObject(block: (JSONObject) -> Unit): JSONObject {
+fun buildJsonObject(block: JSONObject.() -> Unit): JSONObject {
   val jsonObject = JSONObject()
   block(jsonObject)
   return jsonObject

@@ -563,7 +563,7 @@ class LynxCommonMethods : BaseMultiMethod() {
             data,
             needSign,
             needRetouchParams = needRetouchParams,
-            headers = headers,
+            header = headers,
             queries = queries,
         )
         HLog.debug("LynxCommonBridge", "receive jsb [app.fetch] request = ${request.toString()}")

@@ -58,6 +58,16 @@ public class PippitCommunityReportReasonConfig : IConfig<PippitCommunityReportRe
         return "PippitCommunityReportReasonConfig(contentReasonItems=" + contentReasonItems + ", commentReasonItems=" + commentReasonItems + ", effectReasonItems=" + effectReasonItems + ")"
     }
     public companion object {
+        /**
+         * Items with a blank key or label and repeats of a key are dropped (Gson may also leave a
+         * list null); when none is left, the default list stands.
+         */
+        private fun sanitizeReportReasons(
+            items: List<PippitCommunityReportReasonItem>?,
+            defaults: List<PippitCommunityReportReasonItem>,
+        ): List<PippitCommunityReportReasonItem> =
+            items.orEmpty().filter { it.key.isNotBlank() && it.label.isNotBlank() }.distinctBy { it.key }.ifEmpty { defaults }
+
         val defaultContentReasonItems : List<PippitCommunityReportReasonItem> =
             listOf(PippitCommunityReportReasonItem("report_adult_violent",
                 "暴力血腥"),
