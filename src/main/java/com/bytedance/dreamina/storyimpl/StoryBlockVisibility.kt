@@ -30,8 +30,8 @@ internal class StoryBlockVisibility(
                 if (it.relationState == ProfileRelationState.BLOCKED) {
                     // Cached ids are cleared on every BLOCKED snapshot, before the preserve check,
                     // so this happens even when loaded content is kept.
-                    ReleaseSP.storyLocalCacheId.a("")
-                    ReleaseSP.storyTheaterFirstScreenCacheId.a("")
+                    ReleaseSP.storyLocalCacheId.setValue("")
+                    ReleaseSP.storyTheaterFirstScreenCacheId.setValue("")
                 }
                 if (preserveLoadedContent()) {
                     return@collect
@@ -170,7 +170,7 @@ internal class StoryBlockVisibility(
             val selected = state.selectedState.verticalGroupId
             return when {
                 // The selection is kept when it is null or still visible. Otherwise it moves to
-                // the nearest visible feed and horizontalGroupId is cleared. If nothing is
+                // the nearest visible feed and horizontalSelectedId is cleared. If nothing is
                 // visible, the selection becomes null.
                 selected == null || visible.any { it.inspirationId == selected } -> state.copy(feedList = visible)
                 else -> {
@@ -181,8 +181,8 @@ internal class StoryBlockVisibility(
                         feedList = visible,
                         selectedState = state.selectedState.copy(
                             verticalGroupId = next,
-                            horizontalGroupId = null,
-                            videoId = next,
+                            horizontalSelectedId = null,
+                            actualSelectedVideoId = next,
                         ),
                     )
                 }
@@ -207,7 +207,7 @@ internal class StoryBlockVisibility(
             val read = createRelationRead()
             return try {
                 val relationMap = api.fetchRelationStates(
-                    listOf(ProfileFollowRelationTarget(userId = uid, secUid = secUid)),
+                    listOf(ProfileFollowRelationTarget(uid = uid, secUid = secUid)),
                 )
                 // Runs after the fetch so that a result loaded for one viewer is not kept for
                 // another. Any non-cancellation exception here or in the fetch yields null.
@@ -268,9 +268,9 @@ internal class StoryBlockVisibility(
                 // relation batch.
                 if (it.authorInfo?.secUID.isNullOrBlank() && (it.authorInfo?.id ?: 0L) > 0) return@forEach
                 read.applyBatchRelation(
-                    targetUid = it.uid,
-                    secUid = it.authorInfo?.secUID,
-                    relation = it.authorInfo?.followRelationStatus,
+                    authorUid = it.uid,
+                    authorSecUid = it.authorInfo?.secUID,
+                    relationState = it.authorInfo?.followRelationStatus,
                 )
             }
             return result

@@ -153,7 +153,7 @@ class StoryFeedHorizontalPagerFragment: AsyncLoadDelegateFragment(), MviView {
 
     private fun setupWindowInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets ->
-            val typeInsets = insets.getInsets(WindowInsetsCompat.Type.b())
+            val typeInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             // The bottom inset counts only while the keyboard overlaps the root. Otherwise it adds
             // 0.
             val insetsBottom = typeInsets.bottom.takeIf { isKeyboardOverlapping(rootView, it) }

@@ -50,7 +50,7 @@ public class ConfirmAgreementAction(
                 }
                 // The repository call runs inside withContext, so this lambda resumes only after
                 // it finishes.
-                withContext(Dispatchers.d()) {
+                withContext(Dispatchers.IO) {
                     if (changeQuickRedirect != null
                         && PatchProxy.a(this, this@ConfirmAgreementAction, changeQuickRedirect, false, 40183).a) {
                         return@withContext;

@@ -483,7 +483,7 @@ class CreateCharacterActivity : AppCompatActivity() {
     fun isKeyboardVisible(): Boolean {
         // When the window has no insets yet, the keyboard is treated as hidden.
         return ViewCompat.getRootWindowInsets(window.decorView)
-            ?.isVisible(WindowInsetsCompat.Type.d())
+            ?.isVisible(WindowInsetsCompat.Type.ime())
             ?: false
     }
 

@@ -237,9 +237,9 @@ class KeyboardDelegate(
         }
         val realKeyboardHeight = hostLayout?.let { root ->
             val rootInsets = ViewCompat.getRootWindowInsets(root)
-                ?.a(WindowInsetsCompat.Type.d())
+                ?.getInsets(WindowInsetsCompat.Type.ime())
             rootInsets?.let {
-                val visibleBottom = it.e
+                val visibleBottom = it.bottom
                 val rootView = root.rootView ?: root
                 val anchorLocation = IntArray(2)
                 val rootLocation = IntArray(2)

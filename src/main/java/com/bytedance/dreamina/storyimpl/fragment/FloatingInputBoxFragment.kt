@@ -259,15 +259,15 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            q = ConstraintLayout.LayoutParams.PARENT_ID
-            s = ConstraintLayout.LayoutParams.PARENT_ID
-            j = R.id.floating_input_container
-            i = R.id.floating_status_bar
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToTop = R.id.floating_input_container
+            topToBottom = R.id.floating_status_bar
             marginStart = DisplayUtils.dpToPxRounded(32f)
             marginEnd = DisplayUtils.dpToPxRounded(32f)
             topMargin = DisplayUtils.dpToPxRounded(8f)
-            A = 1f
-            U = true
+            verticalBias = 1f
+            constrainedHeight = true
         }
 
         val tempComposeView = ComposeView(requireContext()).apply {
@@ -329,7 +329,7 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
     }
 
     private fun handleCloseClick(view: View) {
-        parentFragmentManager.d()
+        parentFragmentManager.popBackStack()
     }
 
     private fun handleAlbumClick(
@@ -442,10 +442,10 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
             // Without a containerId the fragment covers android.R.id.content. Adding it to the
             // back stack lets back navigation remove it.
             activity.supportFragmentManager
-                .a()
-                .b(containerId ?: android.R.id.content, fragment)
+                .beginTransaction()
+                .add(containerId ?: android.R.id.content, fragment)
                 .addToBackStack(null)
-                .c()
+                .commit()
         }
     }
 }

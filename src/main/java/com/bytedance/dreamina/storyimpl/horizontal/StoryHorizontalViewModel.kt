@@ -33,7 +33,7 @@ import com.bytedance.dreamina.storyimpl.util.TheaterHorizontalFeedResult
 import com.bytedance.dreamina.storyimpl.util.isInteractDrama
 import com.bytedance.dreamina.storyimpl.util.isNestDrama
 import com.bytedance.dreamina.storyimpl.util.withChgPrefix
-import com.bytedance.dreamina.storyimpl.util.supportsTailContinueWrite
+import com.bytedance.dreamina.storyimpl.util.isContinueWriteAllowed
 import com.mimenix.core.api.LoginService
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
@@ -681,7 +681,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         if (!cachedForks.isNullOrEmpty()) {
             return
         }
-        if (!inspiration.supportsTailContinueWrite(false, false)) {
+        if (!inspiration.isContinueWriteAllowed(false, false)) {
             return
         }
         prefetchTailToolContentIfNeeded(lastFeed)

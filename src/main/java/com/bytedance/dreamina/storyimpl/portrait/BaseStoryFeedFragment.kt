@@ -229,7 +229,7 @@ abstract class BaseStoryFeedFragment : StoryOrientationDelegateFragment(), MviVi
             if (isCoverLoadEnabled() &&
                 storyViewModel.currentState.initParams.reportParams.isProfileTheaterEntry().not()
             ) {
-                withContext(Dispatchers.d()) {
+                withContext(Dispatchers.IO) {
                     applyCoverImage(it = it, fragment = this@BaseStoryFeedFragment)
                 }
             }

@@ -25,9 +25,9 @@ class StoryFeedImageFragment : BaseStoryFeedFragment() {
         addDelegate(imageDelegate)
         addDelegate(AuthorProfileDelegate(this))
         addDelegate(StoryAuthorFollowDelegate(this))
-        addStoryDelegate(PortraitBottomInfoDelegate(this))
-        addStoryDelegate(PortraitRightOperationDelegate(this))
-        addStoryDelegate(
+        addDelegate(PortraitBottomInfoDelegate(this))
+        addDelegate(PortraitRightOperationDelegate(this))
+        addDelegate(
             IpPlayInfoStoryActionDelegate(
                 fragment = this,
                 canOperateProvider = imageDelegate::isOperationReady
@@ -37,7 +37,7 @@ class StoryFeedImageFragment : BaseStoryFeedFragment() {
         sourceType = "Image"
     }
 
-    override fun getFeedLayoutId() = R.layout.story_feed_image_fragment
+    override val feedLayoutId: Int get() = R.layout.story_feed_image_fragment
 
     override fun isAutoLoadEnabled() = true
 

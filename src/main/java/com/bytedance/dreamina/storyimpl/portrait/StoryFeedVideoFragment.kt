@@ -96,11 +96,11 @@ open class StoryFeedVideoFragment : BaseStoryFeedFragment() {
         addDelegate(AuthorProfileDelegate(this))
         addDelegate(StoryAuthorFollowDelegate(this))
 
-        addStoryDelegate(PortraitSeekbarDelegate(this))
-        addStoryDelegate(PortraitBottomInfoDelegate(this))
-        addStoryDelegate(PortraitRightOperationDelegate(this))
+        addDelegate(PortraitSeekbarDelegate(this))
+        addDelegate(PortraitBottomInfoDelegate(this))
+        addDelegate(PortraitRightOperationDelegate(this))
 
-        addStoryDelegate(
+        addDelegate(
             IpPlayInfoStoryActionDelegate(
                 this,
                 businessReportDelegate::reportGoCreate,
@@ -122,7 +122,7 @@ open class StoryFeedVideoFragment : BaseStoryFeedFragment() {
     }
 
     // layout resource id
-    override fun getFeedLayoutId(): Int = 2131558861
+    override val feedLayoutId: Int get() = 2131558861
 
 
     /**

@@ -183,7 +183,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
                         }
                         else -> {
                             // 没有 StoryRecorderActivity，直接关闭
-                            parentFragmentManager.d()
+                            parentFragmentManager.popBackStack()
                         }
                     }
                 }
@@ -251,7 +251,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
                             )
                         }
                         else -> {
-                            parentFragmentManager.d()
+                            parentFragmentManager.popBackStack()
                         }
                     }
                 }
@@ -284,7 +284,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
                             activity.finishWithDeletedId(it.characterId)
                         }
                         else -> {
-                            parentFragmentManager.d()
+                            parentFragmentManager.popBackStack()
                         }
                     }
                 }

@@ -28,7 +28,7 @@ object CharacterDataFetchService {
     suspend fun createCharacter(
         request: CharacterEntityCreateRequest
     ): CharacterEntityCreateResponse? {
-        val requestContract = AssetService.instance.createCharacterContract
+        val requestContract = AssetService.getCharacterEntityCreate()
         // getOrNull turns any failure into null, so the caller loses the cause.
         return requestContract.request(  request, timeoutConfig).getOrNull()
     }
@@ -37,7 +37,7 @@ object CharacterDataFetchService {
     suspend fun getCharacterDetail(
         request: CharacterEntityDetailRequest
     ): CharacterEntityDetailResponse? {
-        val requestContract = AssetService.instance.characterDetailContract
+        val requestContract = AssetService.getCharacterEntityDetail()
         return requestContract.request( request, timeoutConfig).getOrNull()
     }
 
@@ -45,7 +45,7 @@ object CharacterDataFetchService {
     suspend fun updateCharacter(
         request: CharacterEntityUpdateRequest
     ): Result<CharacterEntityUpdateResponse> {
-        val requestContract = AssetService.instance.updateCharacterContract
+        val requestContract = AssetService.getCharacterEntityUpdate()
         // Unlike the other calls, this returns the whole Result so updateCharacterVisibility can
         // inspect the failure.
         return requestContract.request( request, timeoutConfig)
@@ -55,12 +55,12 @@ object CharacterDataFetchService {
     suspend fun deleteCharacter(
         request: CharacterEntityDeleteRequest
     ): CharacterEntityDeleteResponse? {
-        val requestContract = AssetService.instance.deleteCharacterContract
+        val requestContract = AssetService.getCharacterEntityDelete()
         return requestContract.request(  request, timeoutConfig).getOrNull()
     }
 
     suspend fun getRemixCharactersList(req: GetRemixCharactersListReq): GetRemixCharactersListResp? {
-        val requestContract = RemixToolsService.instance.remixCharactersListContract
+        val requestContract = RemixToolsService.remixCharactersListContract
         return requestContract.request(req, timeoutConfig).getOrNull()
     }
 

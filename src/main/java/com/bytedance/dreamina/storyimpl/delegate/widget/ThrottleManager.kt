@@ -39,7 +39,7 @@ object ThrottleManager {
             delay(100L)
             isThrottling = false
             // 最后一次事件进来的时候执行
-            launch(Dispatchers.b()) {
+            launch(Dispatchers.Main) {
                 endAction()
                 logMessage("[Animation]: handleThrottleUpdate endAction", "InputBox")
             }

@@ -8,6 +8,7 @@ import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.doWithLogin
 import com.bytedance.dreamina.settings.profile.isFollowEnabled
+import com.bytedance.dreamina.storyimpl.R
 import com.bytedance.dreamina.storyimpl.portrait.BaseStoryFeedFragment
 import com.bytedance.dreamina.storyimpl.portrait.StoryAuthorFollowPresentation
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedEvent

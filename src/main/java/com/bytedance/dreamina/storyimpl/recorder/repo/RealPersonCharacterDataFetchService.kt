@@ -130,7 +130,7 @@ object RealPersonCharacterDataFetchService {
 
         // Each call launches in a new scope that nothing cancels, and the call returns before the
         // check finishes. On failure the state keeps its previous value.
-        CoroutineScope(Dispatchers.d()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val characters = getMyRealPersonCharacterCached(refresh = true)
                 val hasCharacters = characters.isNotEmpty()
@@ -239,7 +239,7 @@ object RealPersonCharacterDataFetchService {
         params: TrackingParams,
     ): RealPersonCharacterUpdateResponse? {
         val trackingHeaders = buildTrackingHeaders(params)
-        return AssetService.A().request(request, trackingHeaders).getOrNull()
+        return AssetService.getRealPersonCharacterUpdate().request(request, trackingHeaders).getOrNull()
     }
 
     /**
@@ -279,7 +279,7 @@ object RealPersonCharacterDataFetchService {
         params: TrackingParams,
     ): RealPersonCharacterCreateResponse? {
         val trackingHeaders = buildTrackingHeaders(params)
-        val result = AssetService.w().request(request, trackingHeaders).getOrNull()
+        val result = AssetService.getRealPersonCharacterCreate().request(request, trackingHeaders).getOrNull()
 
         // 创建成功后，立即更新 hasRealPersonCharacter 状态
         if (result?.data?.characterID != null) {
@@ -324,7 +324,7 @@ object RealPersonCharacterDataFetchService {
      */
     suspend fun getMyRealPersonCharacter(): CharacterEntityListResponse? {
         // Failures are turned into null instead of thrown.
-        return AssetService.x().request(EmptyRequest()).getOrNull()
+        return AssetService.getRealPersonGetMe().request(EmptyRequest()).getOrNull()
     }
 
     // ==================== 公共服务方法 ====================
@@ -366,7 +366,7 @@ object RealPersonCharacterDataFetchService {
      * @return 删除响应，请求失败时为 null
      */
     suspend fun deleteRealPersonCharacter(request: CharacterEntityDeleteRequest): CharacterEntityDeleteResponse? {
-        val result = AssetService.s().request(request).getOrNull()
+        val result = AssetService.getCharacterEntityDelete().request(request).getOrNull()
 
         // 删除成功后，重新检查真人角色状态
         if (result?.data != null) {

@@ -20,7 +20,7 @@ object TheaterPromptDataFetchService {
      * @return 原始响应，请求失败时返回 null
      */
     suspend fun fetchDramaSugInfo(req: GetDramaSugInfoReq): GetDramaSugInfoResponse? {
-        val contract = RemixToolsService.instance.getDramaSugInfoContract()
+        val contract = RemixToolsService.dramaSugInfoContract
         // getOrNull folds every request failure into null, so the cause is lost here and callers
         // see only a missing response.
         return request(contract, req).getOrNull()

@@ -259,8 +259,8 @@ class PortraitBottomInfoDelegate(
                 // In legacy style the toolbar wraps its content.
                 lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 lp.topMargin = DisplayUtils.dp2px(12)
-                lp.q = ConstraintLayout.LayoutParams.PARENT_ID
-                lp.s = ConstraintLayout.LayoutParams.UNSET
+                lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                lp.endToEnd = ConstraintLayout.LayoutParams.UNSET
                 it.layoutParams = lp
             }
         }
@@ -306,9 +306,9 @@ class PortraitBottomInfoDelegate(
                 // the WRAP_CONTENT used in legacy style.
                 lp.width = 0
                 lp.topMargin = DisplayUtils.dp2px(16)
-                lp.q = ConstraintLayout.LayoutParams.PARENT_ID
-                lp.r = ConstraintLayout.LayoutParams.UNSET
-                lp.s = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                lp.endToStart = ConstraintLayout.LayoutParams.UNSET
+                lp.endToEnd = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                 it.layoutParams = lp
             }
         }
@@ -389,7 +389,7 @@ class PortraitBottomInfoDelegate(
             // A failure, a cancellation or a blank result ends the coroutine quietly. The button
             // keeps the text set synchronously in bindTheaterInfo.
             val suggestionText = runCatching {
-                withContext(Dispatchers.d()) {
+                withContext(Dispatchers.IO) {
                     theaterPromptRepository.fetchContinueSuggestion(promptContext)
                 }
             }.getOrNull()?.takeIf { it.isNotBlank() } ?: return@launch

@@ -766,24 +766,24 @@ class PortraitRightOperationDelegate(
         // Report params are tried before the comment extra. The first candidate that asks to open
         // comments and has a usable target wins; if neither qualifies, nothing is recovered.
         val recoveredLaunch = listOf(fromReport, fromExtra).firstOrNull {
-            it.openComment && normalizeTargetId(it.targetId) != null
+            it.openComment && normalizeTargetId(it.inspirationId) != null
         } ?: return null
         // A recovered launch must point at this feed, so a route aimed at another item never opens
         // comments here.
-        if (!matchesCurrentFeed(defaultFeedParams, recoveredLaunch.targetId)) {
+        if (!matchesCurrentFeed(defaultFeedParams, recoveredLaunch.inspirationId)) {
             BLog.i(
                 logTag,
-                "[resolveRecoveredAutoCommentLaunch] skip because target mismatch, targetId=${recoveredLaunch.targetId}, fallbackTargetId=$fallbackTargetId"
+                "[resolveRecoveredAutoCommentLaunch] skip because target mismatch, targetId=${recoveredLaunch.inspirationId}, fallbackTargetId=$fallbackTargetId"
             )
             return null
         }
-        val commentExtra = recoveredLaunch.commentExtra ?: defaultFeedParams.commentExtra
+        val commentExtra = recoveredLaunch.initialParamsJsonString ?: defaultFeedParams.commentExtra
         BLog.i(
             logTag,
-            "[resolveRecoveredAutoCommentLaunch] recovered open comment, targetId=${recoveredLaunch.targetId}, fromReport=${fromReport.openComment}, fromExtra=${fromExtra.openComment}"
+            "[resolveRecoveredAutoCommentLaunch] recovered open comment, targetId=${recoveredLaunch.inspirationId}, fromReport=${fromReport.openComment}, fromExtra=${fromExtra.openComment}"
         )
         return AutoCommentLaunch(
-            commentTargetId = recoveredLaunch.targetId ?: "",
+            commentTargetId = recoveredLaunch.inspirationId ?: "",
             commentExtra = commentExtra
         )
     }

@@ -79,12 +79,12 @@ class ProfileTheaterBottomActionCoordinator(
             // Only an owner item with a valid play count gets the 12dp end margin. Every other
             // case resets the margin to 0.
             if (mode == ProfileTheaterMode.OWNER && playCount != null) {
-                params.s = -1
-                params.r = 2131954496
+                params.endToEnd = -1
+                params.endToStart = 2131954496
                 params.marginEnd = DisplayUtils.dpToPx(12)
             } else {
-                params.r = -1
-                params.s = 0
+                params.endToStart = -1
+                params.endToEnd = 0
                 params.marginEnd = 0
             }
             primaryAction.layoutParams = params
