@@ -127,7 +127,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
             put("resultId", viewPager.currentItem)
             put("extra", intent.getStringExtra("extra") ?: "")
         }
-        LynxMsgCenter.dispatchEvent("onSocketVideoResultPreview", "", json) { }
+        LynxMsgCenter.sendEvent("onSocketVideoResultPreview", "", json) { }
     }
 
     override fun onDestroy() {
@@ -149,7 +149,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                 }
             }
         }
-        LynxMsgCenter.dispatchEvent("onSocketVideoResultPreview", "", json) { }
+        LynxMsgCenter.sendEvent("onSocketVideoResultPreview", "", json) { }
     }
 
     private fun initView() {
@@ -236,7 +236,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                         put("resultId", position)
                         put("videoExtra", producerData.videoExtra ?: "")
                     }
-                    LynxMsgCenter.dispatchEvent("onSocketVideoResultPreview", "", json) { }
+                    LynxMsgCenter.sendEvent("onSocketVideoResultPreview", "", json) { }
                 }
             }
         })

@@ -58,8 +58,8 @@ class ProducerPagerAdapter(
         // A cached fragment is returned as it is, so its arguments are set only once, when it is
         // first built.
         return fragments[position] ?: ProducerFragment().apply {
-            val generateId = activity.intent.getStringExtra("generate_id") ?: ""
-            val extra = activity.intent.getStringExtra(
+            val generateId = this@ProducerPagerAdapter.activity.intent.getStringExtra("generate_id") ?: ""
+            val extra = this@ProducerPagerAdapter.activity.intent.getStringExtra(
                 "extra"
             ) ?: ""
             arguments = Bundle().apply {
@@ -81,7 +81,7 @@ class ProducerPagerAdapter(
                 )
                 putInt(
                     "navigation_bar_height",
-                    activity.intent.getIntExtra("navigation_bar_height", -1)
+                    this@ProducerPagerAdapter.activity.intent.getIntExtra("navigation_bar_height", -1)
                 )
             }
         }.also {

@@ -45,7 +45,7 @@ object ClipboardBPEAManager : IClipboardBPEAManager {
     // Reads the clip description only when the clipboard permission setting allows it.
     @JvmStatic
     fun getPrimaryClipDescription(manager: ClipboardManager): ClipDescription? {
-        if (!ClipboardPermissionManager.isClipboardAccessAllowed()) {
+        if (!ClipboardPermissionManager.isEnabled) {
             if (PerformanceManagerHelper.logEnabled) {
                 com.mimenix.log.BLog.w("ClipboardHook", "Clipboard description access denied due to permission settings")
             }
@@ -67,7 +67,7 @@ object ClipboardBPEAManager : IClipboardBPEAManager {
     // Checks for a clip only when the clipboard permission setting allows it.
     @JvmStatic
     fun hasPrimaryClip(manager: ClipboardManager): Boolean {
-        if (!ClipboardPermissionManager.isClipboardAccessAllowed()) {
+        if (!ClipboardPermissionManager.isEnabled) {
             if (PerformanceManagerHelper.logEnabled) {
                 com.mimenix.log.BLog.w("ClipboardHook", "Clipboard check denied due to permission settings")
             }

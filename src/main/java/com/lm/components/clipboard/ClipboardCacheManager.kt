@@ -12,7 +12,7 @@ object ClipboardCacheManager : ClipboardCacheManagerBase() {
     // Reads the clip description only when the clipboard permission setting allows it.
     @JvmStatic
     fun getPrimaryClipDescription(manager: ClipboardManager): ClipDescription? {
-        if (!ClipboardPermissionManager.isClipboardAccessAllowed()) {
+        if (!ClipboardPermissionManager.isEnabled) {
             if (PerformanceManagerHelper.logEnabled) {
                 com.mimenix.log.BLog.w("ClipboardHook", "Clipboard description access denied due to permission settings")
             }
@@ -24,7 +24,7 @@ object ClipboardCacheManager : ClipboardCacheManagerBase() {
     // Checks for a clip only when the clipboard permission setting allows it.
     @JvmStatic
     fun hasPrimaryClip(manager: ClipboardManager): Boolean {
-        if (!ClipboardPermissionManager.isClipboardAccessAllowed()) {
+        if (!ClipboardPermissionManager.isEnabled) {
             if (PerformanceManagerHelper.logEnabled) {
                 com.mimenix.log.BLog.w("ClipboardHook", "Clipboard check denied due to permission settings")
             }
@@ -36,7 +36,7 @@ object ClipboardCacheManager : ClipboardCacheManagerBase() {
     // Reads the clip only when the clipboard permission setting allows it.
     @JvmStatic
     fun getPrimaryClip(manager: ClipboardManager): ClipData? {
-        if (!ClipboardPermissionManager.isClipboardAccessAllowed()) {
+        if (!ClipboardPermissionManager.isEnabled) {
             if (PerformanceManagerHelper.logEnabled) {
                 com.mimenix.log.BLog.w("ClipboardHook", "Clipboard access denied due to permission settings")
             }

@@ -50,7 +50,7 @@ class InspirationExplorePageViewModel(
     private var publishedActive = false
     private var publishedHandled = false
 
-    override fun initialState(): InspirationExplorePageUiState {
+    override fun createInitialState(): InspirationExplorePageUiState {
         val listState = InspirationListState(tabId = tabId)
         return InspirationExplorePageUiState(
             list = listState,
@@ -62,8 +62,8 @@ class InspirationExplorePageViewModel(
     init {
         InspirationAuthorVisibility.observeFollowState(
             scope = viewModelScope,
-            onCleared = { setVisibleState { copy(list = list.copy(items = emptyList())) } },
-            onFollowChanged = {
+            viewerChanged = { setVisibleState { copy(list = list.copy(items = emptyList())) } },
+            changed = {
                 publishedRequestId += 1
                 pinnedLoaded = false
                 pinnedLoading = false
@@ -111,7 +111,7 @@ class InspirationExplorePageViewModel(
     }
 
     private fun setVisibleState(block: InspirationExplorePageUiState.() -> InspirationExplorePageUiState) {
-        reduceState { it.block() }
+        setState { block() }
     }
 
     public override fun handleIntent(intent: InspirationExplorePageIntent) {
@@ -142,7 +142,7 @@ class InspirationExplorePageViewModel(
             InspirationExplorePageIntent.RefreshPublishedInspiration -> {
                 // Refresh needs both a published item and a non-null id; otherwise it does
                 // nothing.
-                val item = uiState.value.publishedItem ?: return
+                val item = currentState.publishedItem ?: return
                 val inspirationId = item.inspirationId ?: return
                 loadPublishedInspiration(inspirationId)
             }
@@ -225,7 +225,7 @@ class InspirationExplorePageViewModel(
         // liked while keeping its count.
         if (!loggedIn) {
             listStore.clearInteractStatus()
-            val item = uiState.value.publishedItem
+            val item = currentState.publishedItem
             if (item != null) {
                 updateLike(
                     inspirationId = item.inspirationId,
@@ -239,7 +239,7 @@ class InspirationExplorePageViewModel(
     }
 
     private fun selectPublished() {
-        val item = uiState.value.publishedItem ?: return
+        val item = currentState.publishedItem ?: return
         viewModelScope.launch {
             val status = InspirationDataFetchService.dataClient()
                 .getInspirationAccountStatus(item.inspirationId, item.creatorId, item.allow)
@@ -258,7 +258,7 @@ class InspirationExplorePageViewModel(
             item.copy(interactInfo = item.interactInfo.copy(liked = liked, likeCount = likeCount))
         }
         if (includePublished) {
-            val published = uiState.value.publishedItem
+            val published = currentState.publishedItem
             // The published card is touched only when it shows the same inspiration.
             if (published?.inspirationId == inspirationId) {
                 setVisibleState {
@@ -315,9 +315,9 @@ class InspirationExplorePageViewModel(
         val inspirationId = item.inspirationId
         val current = if (published) {
             // A published toggle is a no-op unless the current published item has the given id.
-            uiState.value.publishedItem?.takeIf { it.inspirationId == inspirationId }
+            currentState.publishedItem?.takeIf { it.inspirationId == inspirationId }
         } else {
-            uiState.value.list.items.find { it.inspirationId == inspirationId }
+            currentState.list.items.find { it.inspirationId == inspirationId }
         } ?: return
         val currentInteract = current.interactInfo
         val nextLiked = !currentInteract.liked

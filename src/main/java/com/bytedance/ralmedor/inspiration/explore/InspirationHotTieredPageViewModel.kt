@@ -15,19 +15,19 @@ import kotlinx.coroutines.launch
  * 编排首屏、刷新和加载更多的状态，数据请求交给 list source。
  */
 class InspirationHotTieredPageViewModel :
-    BaseMviViewModel<InspirationHotTieredIntent, InspirationHotTieredUiState, InspirationHotTieredEvent>() {
+    BaseMviViewModel<InspirationHotTieredUiState, InspirationHotTieredIntent, InspirationHotTieredEvent>() {
     private val listSource = InspirationHotTieredListSource()
     private var firstLoaded = false
 
-    override fun getInitialUiState(): InspirationHotTieredUiState {
+    override fun createInitialState(): InspirationHotTieredUiState {
         return InspirationHotTieredUiState()
     }
 
     init {
         InspirationAuthorVisibility.observeFollowState(
             scope = viewModelScope,
-            onFilter = { setVisibleState { it } },
-            onReset = {
+            changed = { setVisibleState { it } },
+            viewerChanged = {
                 firstLoaded = false
                 setVisibleState { InspirationHotTieredUiState() }
             },
@@ -63,7 +63,7 @@ class InspirationHotTieredPageViewModel :
         if (!loggedIn) {
             // This reads one snapshot before any update. Each item keeps its like count and only
             // loses the liked flag.
-            uiState.groups.flatMap { it.items }
+            currentState.groups.flatMap { it.items }
                 .filter { it.interactInfo.isLiked }
                 .forEach { updateLike(InspirationHotTieredIntent.UpdateLike(it.inspirationId, false, it.interactInfo.likeCount)) }
         }
@@ -84,7 +84,7 @@ class InspirationHotTieredPageViewModel :
 
     private fun loadFirst() {
         // This prevents a second concurrent first-page request.
-        if (uiState.phase == InspirationHotTieredPhase.LOADING_FIRST) return
+        if (currentState.phase == InspirationHotTieredPhase.LOADING_FIRST) return
         setVisibleState { it.copy(phase = InspirationHotTieredPhase.LOADING_FIRST, paging = InspirationHotTieredPaging.NONE) }
         viewModelScope.launch {
             listSource.loadFirstPage()
@@ -99,7 +99,7 @@ class InspirationHotTieredPageViewModel :
 
     private fun refresh() {
         // The refreshing flag is cleared in applyFirst on success, or below on failure.
-        if (uiState.refreshing) return
+        if (currentState.refreshing) return
         setVisibleState { it.copy(refreshing = true) }
         viewModelScope.launch {
             listSource.refreshPage()
@@ -112,10 +112,10 @@ class InspirationHotTieredPageViewModel :
     }
 
     private fun loadMore() {
-        val canLoadMore = uiState.paging == InspirationHotTieredPaging.NONE || uiState.paging == InspirationHotTieredPaging.ERROR
+        val canLoadMore = currentState.paging == InspirationHotTieredPaging.NONE || currentState.paging == InspirationHotTieredPaging.ERROR
         // More pages load only after a first page has loaded. LOADING and NO_MORE block further
         // requests, while ERROR allows a retry.
-        if (uiState.phase != InspirationHotTieredPhase.LOADED || !canLoadMore) return
+        if (currentState.phase != InspirationHotTieredPhase.LOADED || !canLoadMore) return
         setVisibleState { it.copy(paging = InspirationHotTieredPaging.LOADING) }
         viewModelScope.launch {
             listSource.loadMorePage()

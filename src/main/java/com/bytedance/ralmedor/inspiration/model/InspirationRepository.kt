@@ -22,8 +22,11 @@ abstract class InspirationRepository : IInspirationRepository {
   val fetchService: InspirationDataFetchService = InspirationDataFetchService
   lateinit var dataParser: InspirationDataParser
   lateinit var inspirationsPageInfo: InspirationsPageInfo
-  val pageInfo: InspirationsPageInfo
+  var pageInfo: InspirationsPageInfo
     get() = inspirationsPageInfo
+    set(value) {
+      inspirationsPageInfo = value
+    }
   var isInitialLoaded: Boolean = false
   var isPrevLoading: Boolean = false
   var hasPendingRefresh: Boolean = false

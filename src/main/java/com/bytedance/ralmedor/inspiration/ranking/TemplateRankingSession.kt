@@ -28,7 +28,7 @@ import java.util.Locale
  * Holds one ranking list tied to the scope read at construction. Once scopeProvider returns
  * another value, the session is inactive: loads fail and the lookups report nothing.
  */
-internal class TemplateRankingSession(
+class TemplateRankingSession(
     private val scopeProvider: () -> String = ::rankingScope,
     private val now: () -> Long = System::currentTimeMillis,
     private val fetch: suspend (ListTemplateRankingRequest) -> Result<ListTemplateRankingResponse> =

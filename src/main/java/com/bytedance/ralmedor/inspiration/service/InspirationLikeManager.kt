@@ -39,7 +39,7 @@ object InspirationLikeManager {
         request: InspirationLikeRequest,
         maxAttempts: Int = 3,
         baseDelay: Long = 1000
-    ) = withContext(Dispatchers.d()) {
+    ) = withContext(Dispatchers.IO) {
         var data: InspirationLikeResponse? = null
         // A maxAttempts below 1 makes no request and returns null.
         for (i in 1..maxAttempts) {

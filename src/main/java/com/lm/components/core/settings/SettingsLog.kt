@@ -6,21 +6,21 @@ import com.lm.components.settings.depends.ILog
 internal class SettingsLog(private val debug: Boolean) : ILog {
 
     /**
-     * Returns only the constructor flag. debug() still writes nothing when this is true.
+     * Returns only the constructor flag. d() still writes nothing when this is true.
      */
     override fun isDebug(): Boolean {
         return debug
     }
 
-    override fun warn(tag: String, msg: String) {
+    override fun w(tag: String, msg: String) {
         BLog.w(tag, msg)
     }
 
-    override fun error(tag: String, msg: String) {
+    override fun e(tag: String, msg: String) {
         BLog.e(tag, msg)
     }
 
-    override fun debug(tag: String, msg: String) {
+    override fun d(tag: String, msg: String) {
         // Debug messages are not logged.
     }
 }

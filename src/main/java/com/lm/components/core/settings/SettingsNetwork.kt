@@ -7,7 +7,7 @@ import com.lm.components.settings.depends.INetwork
 
 internal class SettingsNetwork : INetwork {
 
-    override fun fetch(url: String): String {
+    override fun request(url: String): String {
         val response: SsResponse<String>? =
             (NetworkManager.getNetWorkReport() as INetWorker).executeGetSync(url)
         // A null response or a null body yields an empty string, so callers never receive null.

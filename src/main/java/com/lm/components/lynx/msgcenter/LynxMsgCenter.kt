@@ -452,7 +452,7 @@ object LynxMsgCenter {
                 params = buildJsResponse(eventName, jsParams)
             }
 
-            info.msgCallback(params)
+            info.msgCallback?.invoke(params)
             HLog.debug(TAG, "sendEventInternal, H5 send event, params = $params")
             false
         } else {

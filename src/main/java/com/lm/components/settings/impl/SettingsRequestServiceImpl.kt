@@ -50,7 +50,7 @@ class SettingsRequestServiceImpl(
         appendUrl = appendUrl.replaceFirst(re, "https")
       }
       SettingsManager.getLog()?.i(MANAGER_TAG, "initsetting = $appendUrl")
-      var json = SettingsManager.getNetwork()?.get(appendUrl)
+      var json = SettingsManager.getNetwork()?.request(appendUrl)
       if (!TextUtils.isEmpty(json)) {
         val result = JSONObject(json)
         if (isSuccessResponse(result)) {

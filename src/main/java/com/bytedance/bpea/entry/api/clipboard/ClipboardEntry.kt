@@ -54,7 +54,7 @@ class ClipboardEntry {
             return BaseAuthEntry.authorize(context) {
                 // With the permission switch off, the write is skipped without an exception. It is
                 // logged only when splashOptEnabled.
-                if (ClipboardPermissionManager.isEnabled()) {
+                if (ClipboardPermissionManager.isEnabled) {
                     setPrimaryClip(clipData)
                 } else {
                     if (PerformanceManagerHelper.splashOptEnabled) {
@@ -69,7 +69,7 @@ class ClipboardEntry {
             val entryToken = "clipboard_setText"
             val context = createCertContext(cert, entryToken, 101808)
             return BaseAuthEntry.authorize(context) {
-                if (ClipboardPermissionManager.isEnabled()) {
+                if (ClipboardPermissionManager.isEnabled) {
                     setText(text)
                 } else {
                     if (PerformanceManagerHelper.splashOptEnabled) {

@@ -8,5 +8,5 @@ internal object AllFilter : EventFilter() {
         return true
     }
 
-    override fun getName(): String = "all"
+    override val name: String get() = "all"
 }

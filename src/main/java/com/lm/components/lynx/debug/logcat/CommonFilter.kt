@@ -7,5 +7,5 @@ internal data class CommonFilter(val key: String) : EventFilter() {
         return event.name == key
     }
 
-    override fun getName(): String = key
+    override val name: String get() = key
 }

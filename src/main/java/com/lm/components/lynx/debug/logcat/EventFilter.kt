@@ -2,11 +2,11 @@ package com.lm.components.lynx.debug.logcat
 
 import com.lm.components.lynx.debug.widget.IFilter
 
-internal sealed class EventFilter : IFilter {
+sealed class EventFilter : IFilter {
     /**
      * Final, so non-event items never match and subclasses only ever receive a LogcatEvent.
      */
-    final override fun matches(item: Any): Boolean {
+    final override fun matches(item: Any?): Boolean {
         return item is LogcatEvent && matches(item)
     }
 
