@@ -22,6 +22,11 @@ public class NetworkUtils {
         }
     }
 
+    /** How a request body is compressed before it is sent. */
+    public enum CompressType {
+        NONE, GZIP, DEFLATER
+    }
+
     public interface NetworkTypeInterceptor {
         NetworkType getNetworkType();
     }

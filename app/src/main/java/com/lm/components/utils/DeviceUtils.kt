@@ -24,6 +24,10 @@ class DeviceUtils {
         private val emptyBytes = ByteArray(0)
         private val threshold = 100000000L
 
+        /** Devices whose TextView line height comes out wrong when set on Android 11 (Xiaomi). */
+        @JvmStatic
+        fun needsLineHeightWorkaround(): Boolean = Build.MANUFACTURER.equals("Xiaomi", ignoreCase = true)
+
         fun setEnabled(enabled: Boolean) {
             DeviceUtils.enabled = enabled
         }

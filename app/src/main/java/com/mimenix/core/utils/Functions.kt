@@ -48,6 +48,24 @@ public fun getResString(res: Int): String = getString(res)
 
 public fun formatStringRes(res: Int, vararg formatArgs: Any?): String = getFormattedString(res, *formatArgs)
 
+public fun stringOf(res: Int, vararg formatArgs: Any?): String =
+    if (formatArgs.isEmpty()) getString(res) else getFormattedString(res, *formatArgs)
+
+public fun formatString(res: Int, vararg formatArgs: Any?): String = getFormattedString(res, *formatArgs)
+
+public fun getAppString(res: Int): String = getString(res)
+
+public fun getStringResource(res: Int): String = getString(res)
+
+public fun resourceString(res: Int): String = getString(res)
+
+@JvmName("resourceStringOf")
+public fun Int.resourceString(): String = getString(this)
+
+public val Int.string: String @JvmName("intString") get() = getString(this)
+
+public fun Int.string(): String = getString(this)
+
 public fun getQuantityFormattedString(res: Int, quantity: Int, vararg formatArgs: Any?):
     String {
   val redirect = functionsChangeQuickRedirect

@@ -17,3 +17,7 @@ inline fun View.setVisible(visible: Boolean) = setVisibility(
             View.GONE
         }
 )
+
+fun View.show() = setVisibility(View.VISIBLE)
+
+fun View.hide() = setVisibility(View.GONE)

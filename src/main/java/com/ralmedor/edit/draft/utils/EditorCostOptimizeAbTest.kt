@@ -5,9 +5,10 @@ import com.mimenix.config.obtainConfig
 
 object EditorCostOptimizeAbTest {
 
+    val instance: EditorCostOptimizeAbTest get() = this
+
     /**
      * Reads the settings on every access; nothing is cached here.
      */
-    val isCostOptimizeEnabled: Boolean
-        get() = obtainConfig<EditorCostOptimizeAbTestSettings>().isV1
+    fun isCostOptimizeEnabled(): Boolean = EditorCostOptimizeAbTestSettings::class.obtainConfig().isV1()
 }

@@ -1,0 +1,11 @@
+package com.bytedance.dreamina.settings.ug
+
+// The publish-success guide's texts and the preview save timeout, under the names callers use.
+
+fun PippitShareAwemeConfig.getPublishSuccessMessage(): String? = publishSuccessTitle
+
+fun PippitShareAwemeConfig.getShareHint(): String? = publishSuccessSubtitle
+
+fun PippitShareAwemeConfig.getShareTag(): String? = publishSuccessButton
+
+fun PippitShareAwemeConfig.getAwemeTimeout(): Long? = previewSavePublishTimeoutMs

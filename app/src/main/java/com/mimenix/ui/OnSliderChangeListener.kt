@@ -1,0 +1,22 @@
+package com.mimenix.ui
+
+/**
+ * Told how a slider's integer value moves: a drag begins, the value changes, the drag ends. The
+ * slider reports through the onSliderChange* forms, which hand on to onBegin, onChange and
+ * onFreeze; onSliderChangeTouch answers whether a touch may start.
+ */
+interface OnSliderChangeListener {
+    fun onBegin(value: Int) {}
+
+    fun onChange(value: Int) {}
+
+    fun onFreeze(value: Int) {}
+
+    fun onSliderChangeTouch(): Boolean = true
+
+    fun onSliderChangeTouchDown(value: Int) = onBegin(value)
+
+    fun onSliderChanged(value: Int) = onChange(value)
+
+    fun onSliderChangeTouchUp(value: Int) = onFreeze(value)
+}

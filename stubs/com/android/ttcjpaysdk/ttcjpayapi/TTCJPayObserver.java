@@ -1,0 +1,17 @@
+// Stand-in for the CJPay SDK's TTCJPayObserver (com.android.ttcjpaysdk.ttcjpayapi), which no
+// registry serves: told of the cashier's web view, the payment result and monitor events.
+package com.android.ttcjpaysdk.ttcjpayapi;
+
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+import java.lang.ref.WeakReference;
+
+public interface TTCJPayObserver {
+    void onWebViewInit(WeakReference<WebView> webView);
+
+    void onPayCallback(TTCJPayResult result);
+
+    void onMonitor(String action, int code, JSONObject logExtra);
+}
