@@ -100,7 +100,7 @@ class BenefitResourcePlatformAdapter {
         accountService.addAccountUpdateListener(accountListener)
         lynxEventFlow.collect(scope, lynxEventCollector)
         // Refresh whenever the app comes back to the foreground
-        LifecycleManager.instance.foregroundSubject.d { foreground ->
+        LifecycleManager.foregroundSubject.d { foreground ->
             if (foreground) {
                 scope.launch {
                     fetchRefreshResult(BenefitRefreshReason.FOREGROUND)

@@ -91,15 +91,15 @@ class BusinessImpl : BusinessApi {
         BLog.info(TAG, "[init] ${hashCode()}")
 
         // 初始化
-        Commerce.instance.init(CommerceConfigImpl(), KMPInfraDependencyImpl())
-        Commerce.instance.commercePageService.registerPlatform(CommercePagePlatform())
-        Commerce.instance.clientBizService.registerAbility(ClientBizViewAbilityImpl)
-        Commerce.instance.paymentService.reInit()
-        Commerce.instance.creditsCollectionService.reset()
-        Commerce.instance.pippitResourcePositionService.reset()
+        Commerce.init(CommerceConfigImpl(), KMPInfraDependencyImpl())
+        Commerce.commercePageService.registerPlatform(CommercePagePlatform())
+        Commerce.clientBizService.registerAbility(ClientBizViewAbilityImpl)
+        Commerce.paymentService.reInit()
+        Commerce.creditsCollectionService.reset()
+        Commerce.pippitResourcePositionService.reset()
 
         // 全局刷新
-        CommerceSdkLifecycleInitializer.instance.init()
+        CommerceSdkLifecycleInitializer.init()
 
         // 权益刷新
         benefitResourcePlatform.init()
@@ -125,7 +125,7 @@ class BusinessImpl : BusinessApi {
         loadData(caller = "BusinessImpl-init", recover = true, enterFrom = "initialize")
 
         // 更新启动配置
-        StartupConfigUtil.instance.fetchStartUpConfigAndCache("init")
+        StartupConfigUtil.fetchStartUpConfigAndCache("init")
 
         GlobalScope.launch {
             // 拉取用户信息
@@ -136,7 +136,7 @@ class BusinessImpl : BusinessApi {
         startSync("BusinessImpl-init", "initialize")
 
         // 监听前后台变化
-        LifecycleManager.instance.getForegroundSubject().subscribe { foreground ->
+        LifecycleManager.getForegroundSubject().subscribe { foreground ->
             if (foreground) {
                 val nowTime = SystemClock.elapsedRealtime()
                 // 距上次刷新超过 10 分钟时刷新付费策略，首次只记录时间
@@ -160,17 +160,17 @@ class BusinessImpl : BusinessApi {
             vipStateLiveData.postValue(now)
 
             // 下发
-            LynxMsgCenter.instance.dispatchEvent(
+            LynxMsgCenter.dispatchEvent(
                 "commerceVipStatusUpdate",
                 "",
-                LynxBridgeManager.instance.wrapNativeResponse(JSONObject().put("vip_state", now.label())),
+                LynxBridgeManager.wrapNativeResponse(JSONObject().put("vip_state", now.label())),
                 callback = { }
             )
 
             // 清空缓存
-            StartupConfigUtil.instance.clearCache()
+            StartupConfigUtil.clearCache()
             // 更新本地配置
-            StartupConfigUtil.instance.fetchStartUpConfigAndCache("vipStateChangeListener")
+            StartupConfigUtil.fetchStartUpConfigAndCache("vipStateChangeListener")
         }
     }
 
@@ -184,10 +184,10 @@ class BusinessImpl : BusinessApi {
             creditsLiveData.postValue(count)
 
             // 下发
-            LynxMsgCenter.instance.dispatchEvent(
+            LynxMsgCenter.dispatchEvent(
                 "commerceUserCreditsUpdate",
                 "",
-                LynxBridgeManager.instance.wrapNativeResponse(JSONObject().put("credits", count)),
+                LynxBridgeManager.wrapNativeResponse(JSONObject().put("credits", count)),
                 callback = { }
             )
         }
@@ -207,7 +207,7 @@ class BusinessImpl : BusinessApi {
             featureLimitFreeLiveData.postValue(getFeatureLimitFreeCount())
 
             // 下发
-            LynxMsgCenter.instance.dispatchEvent(
+            LynxMsgCenter.dispatchEvent(
                 "userBenefitChange",
                 "",
                 null,
@@ -262,9 +262,9 @@ class BusinessImpl : BusinessApi {
             }
 
             // 清空缓存
-            StartupConfigUtil.instance.clearCache()
+            StartupConfigUtil.clearCache()
             // 更新本地配置
-            StartupConfigUtil.instance.fetchStartUpConfigAndCache("accountUpdateListener")
+            StartupConfigUtil.fetchStartUpConfigAndCache("accountUpdateListener")
         }
     }
     private val multiLynxCollector = object : FlowCollector<LynxEventData> {
@@ -312,7 +312,7 @@ class BusinessImpl : BusinessApi {
 
     fun loadData(caller: String, recover: Boolean, enterFrom: String) {
         BLog.info(TAG, "[loadData] caller:${caller}, recover:${recover}")
-        Commerce.instance.loadData(recover, enterFrom)
+        Commerce.loadData(recover, enterFrom)
     }
 
     fun updatePayStrategy(caller: String, enterFrom: String) {
@@ -349,7 +349,7 @@ class BusinessImpl : BusinessApi {
     }
 
     override fun getStartupResponse(): StartupResponse? {
-        return StartupConfigUtil.instance.getResponse()
+        return StartupConfigUtil.getResponse()
     }
 
     override fun getPresentationsByKeys(keys: List<BenefitResourceKey>): Map<BenefitResourceKey, BenefitResourcePresentation> {
@@ -476,7 +476,7 @@ class BusinessImpl : BusinessApi {
     }
 
     override fun getUnitPrice(resource: BenefitResource): BenefitUnitPrice? {
-        return Commerce.instance.payStrategyService.getUnitPrice(resource.type.label, resource.resourceId, resource.benefitType)
+        return Commerce.payStrategyService.getUnitPrice(resource.type.label, resource.resourceId, resource.benefitType)
     }
 
     override fun getOwnedCredits(caller: String, resource: BenefitResource): Long {
@@ -642,7 +642,7 @@ class BusinessImpl : BusinessApi {
     }
 
     override fun showExportCompleteDialogIfNeeded(start: Function0<Unit>, cancel: Function0<Unit>) {
-        Commerce.instance.pippitResourcePositionService.showExportCompleteDialogIfNeeded(start, cancel)
+        Commerce.pippitResourcePositionService.showExportCompleteDialogIfNeeded(start, cancel)
     }
 
     override fun showVipReminderAt(caller: String, context: Context, params: VipReminderParams?) {
@@ -688,7 +688,7 @@ class BusinessImpl : BusinessApi {
     override suspend fun getVipEntranceResource(caller: String, enterFrom: String): VipEntranceResource? {
         BLog.info(TAG, "[getVipEntranceResource] caller:${caller}")
         return runCatching {
-            val data = Commerce.instance
+            val data = Commerce
                 .pippitResourcePositionService
                 .fetchResourcePositionData(enterFrom)
             // A null position result or blank material yields null. Parse errors from malformed

@@ -1,6 +1,6 @@
 package com.ralmedor.main.utils
 
-import com.bytedance.dreamina.mainapi.FeedBackUtils
+import com.bytedance.nativesettings.utils.FeedBackUtils
 import com.bytedance.feedbackerlib.Feedbacker
 import com.lm.components.logservice.alog.BLog
 import com.mimenix.core.app.AppContext
@@ -101,15 +101,13 @@ object FeedBackerInit {
         // The second parameter keeps its default value
         FeedBackUtils.openFeedback(
             mContext,
-            params = FeedBackUtils.toParams(
-                JSONObject().apply {
+            params = JSONObject().apply {
                     // put is declared to throw JSONException; runCatching swallows a failure and
                     // the page then opens without enter_from.
                     runCatching {
                         put("enter_from", "byte_test")
                     }
                 }
-            )
         )
     }
 

@@ -57,7 +57,7 @@ class AccountGroupLoginOperation : IAccountGroupLoginOperation {
      * share info is re-read each time the app comes to the foreground while logged out.
      */
     override fun clearShareInfo() {
-        if (!AccountGroupLoginConfigManager.instance.isEnable()) {
+        if (!AccountGroupLoginConfigManager.isEnable()) {
             return
         }
 
@@ -65,7 +65,7 @@ class AccountGroupLoginOperation : IAccountGroupLoginOperation {
             return
         }
         observing = true
-        LifecycleManager.instance.foregroundSubject.d {
+        LifecycleManager.foregroundSubject.d {
             if (it && !AccountFacade.isLogin()) {
                 // Cancelling the previous read first means a quick background/foreground toggle
                 // leaves only one read running.
@@ -86,11 +86,11 @@ class AccountGroupLoginOperation : IAccountGroupLoginOperation {
      * untouched.
      */
     override fun fetchShareInfo(context: Context, resCallback: (shareInfo: AccountShareInfo?) -> Unit) {
-        if (!AccountGroupLoginConfigManager.instance.isEnable()) {
+        if (!AccountGroupLoginConfigManager.isEnable()) {
             resCallback.invoke(null)
             return
         }
-        val list = AccountGroupLoginConfigManager.instance.getAccountGroupServerList()
+        val list = AccountGroupLoginConfigManager.getAccountGroupServerList()
         val readConfigList = mutableListOf<ReadConfig>()
         list?.forEach {
             // Entries missing any of these three fields are skipped, so they never produce a

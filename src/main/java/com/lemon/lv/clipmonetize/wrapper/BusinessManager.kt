@@ -368,18 +368,18 @@ class BusinessManager(
     }
 
     companion object {
-        private var instance: BusinessManager? = null
+        private var current: BusinessManager? = null
 
-        fun isInitialized(): Boolean = instance != null
+        fun isInitialized(): Boolean = current != null
 
         /**
          * Repeated calls keep the first instance. initIfEnabled runs after the instance is stored.
          */
         fun init() {
-            if (instance == null) {
+            if (current == null) {
                 val vm = StrategyViewModel()
                 val userViewModel = UserViewModel()
-                instance = BusinessManager(vm, userViewModel)
+                current = BusinessManager(vm, userViewModel)
                 userViewModel.initIfEnabled()
                 KMPLog.warning("Commerce.Utils.", "BusinessManager init")
             }
@@ -387,10 +387,15 @@ class BusinessManager(
 
         fun getInstance(): BusinessManager {
             // Throws IllegalStateException if init has not been called.
-            return checkNotNull(instance) {
+            return checkNotNull(current) {
                 "BusinessManager not initialized"
             }
         }
+
+        // Callers read the instance both as getInstance() and as this property.
+        @get:JvmName("instanceProperty")
+        val instance: BusinessManager
+            get() = getInstance()
     }
 
     /**

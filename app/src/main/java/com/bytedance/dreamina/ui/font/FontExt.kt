@@ -27,3 +27,11 @@ fun TextView.setTextFontWeight(weight: Int) {
         typeface = Typeface.create(typeface, weight, false)
     }
 }
+
+/**
+ * Sets the typeface from a font file in the app's assets; when the asset can't be read, the
+ * current typeface stays.
+ */
+fun TextView.applyFont(assetPath: String) {
+    runCatching { Typeface.createFromAsset(context.assets, assetPath) }.getOrNull()?.let { typeface = it }
+}

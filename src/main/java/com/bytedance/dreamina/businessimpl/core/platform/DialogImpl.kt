@@ -16,6 +16,6 @@ object DialogImpl : IDialog() {
         onCancel: (() -> Unit)?
     ) {
         // 回调体为空，传入的参数均未使用
-        ActivityUtils.instance.onTopActivitySafely { }
+        ActivityUtils.onTopActivitySafely { }
     }
 }

@@ -141,7 +141,7 @@ fun PreReviewActionBtn(
     if (text.isNullOrBlank()) return
     // Nothing is rendered when no benefit is configured for this media type.
     val settings = PreReviewConfigSettings::class.obtainConfig().findBenefit(mediaType) ?: return
-    val badge = InputBoxCommerceBadgeResolver.instance.resolveBadgeFromNames(
+    val badge = InputBoxCommerceBadgeResolver.resolveBadgeFromNames(
         resourceType = settings.resourceType,
         resourceId = settings.resourceId,
         benefitType = settings.benefitType,

@@ -7,6 +7,9 @@ import android.graphics.drawable.Drawable
  */
 fun <T : OperationProvider> T.withText(text: CharSequence?) = apply { this.text = text }
 
+/** Sets the action's text; on builders that also hold a content text, this names the action's. */
+fun <T : OperationProvider> T.withActionText(text: CharSequence?) = apply { this.text = text }
+
 fun <T : OperationProvider> T.withTextRes(textRes: Int) = apply { this.textRes = textRes }
 
 fun <T : OperationProvider> T.withTextColor(textColor: Int) = apply { this.textColor = textColor }

@@ -1,0 +1,5 @@
+package com.lemon.lv.clipmonetize.strategy
+
+interface PayStrategyUpdateListener {
+    fun onPayStrategyUpdated(source: DataSource)
+}
