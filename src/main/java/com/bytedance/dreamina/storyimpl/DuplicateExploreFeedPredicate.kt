@@ -6,6 +6,6 @@ class DuplicateExploreFeedPredicate(private val model: StoryViewModel) : (StoryF
 
     override fun invoke(feed: StoryFeed): Boolean {
         // An empty inspirationId never counts as a duplicate, even against another empty one.
-        return model.state.feedList.any { it.inspirationId.isNotEmpty() && it.inspirationId == feed.inspirationId }
+        return model.currentState.feedList.any { it.inspirationId.isNotEmpty() && it.inspirationId == feed.inspirationId }
     }
 }

@@ -49,9 +49,6 @@ class StoryViewModel : BaseMviViewModel<StoryState, StoryIntent, StoryEvent>() {
 
     override fun createInitialState(): StoryState = StoryState()
 
-    val state: StoryState
-        get() = getCurrentState()
-
     public override fun handleIntent(intent: StoryIntent) {
         when (intent) {
             is StoryIntent.Init -> updateStoryState(ApplyInitParams(intent, intent.params))

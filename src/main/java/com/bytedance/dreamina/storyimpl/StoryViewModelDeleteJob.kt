@@ -29,7 +29,7 @@ class StoryViewModelDeleteJob(
                 }
             } else {
                 // Marked deletes skip local removal and close the story page instead.
-                MarkDeleteHelper.markDelete(resId)
+                MarkDeleteHelper.markDeleteInspiration(resId)
                 StoryLynxEventHelper.sendDeleteEvent(resId)
                 viewModel.sendStoryEvent(StoryEvent.CloseStoryPageEvent)
             }

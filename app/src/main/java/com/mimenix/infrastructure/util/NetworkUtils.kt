@@ -121,6 +121,9 @@ object NetworkUtils {
             return networkInfo?.isConnected ?:false
         }
 
+    /** Callers ask isNetworkAvailable(); it is the same as [isConnected]. */
+    fun isNetworkAvailable(): Boolean = isConnected
+
     val networkType: NetworkType
         get() {
             val networkInfo = networkInfo ?: return NetworkType.NETWORK_NO

@@ -135,4 +135,28 @@ interface MviView {
         type: Class<R>,
         collector: suspend (R) -> Unit
     ): Job = subscribeEvent(model, type, collector)
+
+    /** [subscribeEvent] under the name some delegates use. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R : E> subscribe3(
+        model: BaseMviViewModel<S, I, E>,
+        type: Class<R>,
+        collector: suspend (R) -> Unit
+    ): Job = subscribeEvent(model, type, collector)
+
+    /** [subscribe] under the name some delegates use. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R> subscribe2(
+        model: BaseMviViewModel<S, I, E>,
+        property: KProperty1<S, R>,
+        collector: suspend (R) -> Unit
+    ): Job = subscribe(model, property, collector)
+
+    /** [selectSubscribe] of two properties under the name some delegates use. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B> subscribePair(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        collector: suspend (A, B) -> Unit
+    ) {
+        selectSubscribe(model, prop1, prop2, collector)
+    }
 }

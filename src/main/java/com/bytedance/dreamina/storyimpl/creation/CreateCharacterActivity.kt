@@ -740,7 +740,7 @@ class CreateCharacterActivity : AppCompatActivity() {
          * The user ID is read once when the companion initialises, so it does not follow a later
          * account switch.
          */
-        private val currentUserId = accountService.getUserId().toString()
+        private val currentUserId = accountService.userId.toString()
 
         // ── 去重机制 ──
         // 进程内同一时间只允许一个创建页实例，onCreate 置位、onDestroy 复位。

@@ -695,7 +695,7 @@ class BranchOverlayDelegate(
         }
     }
 
-    private fun updateVisibility(show: Boolean) {
+    internal fun updateVisibility(show: Boolean) {
         switchJob?.cancel()  // 取消延迟隐藏 Job
         // Parsed as show || (interactiveEnding != null && interactiveEndingActive). A hide request
         // has no effect while an active ending is mounted.

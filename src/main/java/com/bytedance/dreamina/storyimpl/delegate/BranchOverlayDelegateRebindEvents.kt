@@ -17,7 +17,7 @@ internal suspend fun BranchOverlayDelegate.collectBranchModel(model: BranchSelec
         val active = branchModel === model
         // Visibility is left alone while deferredEndingShow is set.
         if (active && !deferredEndingShow) {
-            updateOverlayVisibility(state.isOverlayVisible)
+            updateVisibility(state.isOverlayVisible)
         }
         // A stale model reaching Dismissed must not clear its replacement.
         if (state.phase == BranchOverlayPhase.Dismissed && branchModel === model) {

@@ -59,7 +59,7 @@ class ForwardEdgeSwipeFallbackDetector(
             return
         }
 
-        val state = horizontalViewModel.state
+        val state = horizontalViewModel.currentState
         val currentIndex = pager.currentItem
         // Falls back to the list size when the pager has no adapter.
         val itemCount = pager.adapter?.itemCount ?: state.remixDataList.size

@@ -290,7 +290,7 @@ class KeyboardDelegate(
 
         // An already logged-in user goes straight through without the login flow.
         val accountService = SPIService.get<IAccountService>()
-        if (accountService.isLogin()) {
+        if (accountService.isLoggedIn) {
             gotoChallenge()
             return
         }

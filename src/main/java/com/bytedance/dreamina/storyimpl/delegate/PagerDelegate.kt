@@ -235,9 +235,9 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         if (!hasData) {
             val state = storyViewModel.currentState()
             val hasMore =
-                hasMoreInspirations(state)
+                state.hasMoreInspirations()
             val canLoadMore = state.status is StoryStatus.SUCCEED
-            val canLoadMoreCategory = isCategoryLoadable(state)
+            val canLoadMoreCategory = state.isCategoryLoadable()
             if (shouldLoadMore(hasMore, canLoadMore, canLoadMoreCategory)) {
                 storyViewModel.sendStoryEvent(StoryEvent.SlideEndNoMoreDataEvent(false))
                 showToast(getString(R.string.no_more_stories_try_later))
@@ -357,7 +357,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
 
     private fun showNetworkErrorAction() {
         loadingView.setActionButton(getString(R.string.dream_retry)) {
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtils.isConnected) {
                 storyViewModel.sendStoryEvent(StoryEvent.NetworkUnavailableEvent)
             } else {
                 storyViewModel.handleIntent(StoryIntent.Reload(true))
@@ -541,7 +541,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
             pager.post { scrollToPageSafely(nextIndex) }
             return
         }
-        val hasMore = hasMoreInspirations(state)
+        val hasMore = state.hasMoreInspirations()
         if (hasMore) {
             pendingAutoPlayNext = true
             // Saves the current position so that onLoadMoreFinished can auto-advance only if the
@@ -551,7 +551,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
             return
         }
         val canLoadMore = state.status is StoryStatus.SUCCEED
-        val canLoadCategoryMore = isCategoryLoadable(state)
+        val canLoadCategoryMore = state.isCategoryLoadable()
         if (shouldLoadMore(hasMore, canLoadMore, canLoadCategoryMore)) {
             pendingAutoPlayNext = false
             pendingPosition = -1
@@ -584,7 +584,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         when (status) {
             is StoryStatus.INIT -> {
                 styleLoadingButton()
-                loadingView.setState(DreaminaLoadingView.State.LOADING)
+                loadingView.state = DreaminaLoadingView.State.LOADING
             }
 
             is StoryStatus.LOADING -> {
@@ -592,12 +592,12 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
                 // overlay.
                 if (storyViewModel.currentState().feedList.isEmpty()) {
                     styleLoadingButton()
-                    loadingView.setState(DreaminaLoadingView.State.LOADING)
+                    loadingView.state = DreaminaLoadingView.State.LOADING
                 }
             }
 
             is StoryStatus.SUCCEED -> {
-                loadingView.setState(DreaminaLoadingView.State.GONE)
+                loadingView.state = DreaminaLoadingView.State.GONE
                 if (storyViewModel.currentState().feedList.isEmpty()) {
                     // With an empty successful result there is nothing to page past, so footer
                     // load-more is turned off.
@@ -654,7 +654,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
 
                         else -> {}
                     }
-                    loadingView.setState(DreaminaLoadingView.State.FAILED)
+                    loadingView.state = DreaminaLoadingView.State.FAILED
                 }
             }
 
@@ -664,9 +664,9 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
 
     private fun onLoadMoreRequested(refreshLayout: RefreshLayout) {
         val state = storyViewModel.currentState()
-        val hasMore = hasMoreInspirations(state)
+        val hasMore = state.hasMoreInspirations()
         val canLoadMore = state.status is StoryStatus.SUCCEED
-        val canLoadCategoryMore = isCategoryLoadable(state)
+        val canLoadCategoryMore = state.isCategoryLoadable()
 
         if (shouldLoadMore(hasMore, canLoadMore, canLoadCategoryMore)) {
             storyViewModel.sendStoryEvent(StoryEvent.SlideEndNoMoreDataEvent(false))
@@ -676,7 +676,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         } else if (!hasMore) {
             refreshLayout.finishLoadMore(0, false, false)
         } else {
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtils.isConnected) {
                 storyViewModel.sendStoryEvent(StoryEvent.NetworkUnavailableEvent)
             } else {
                 storyViewModel.handleIntent(StoryIntent.LoadMore(false))

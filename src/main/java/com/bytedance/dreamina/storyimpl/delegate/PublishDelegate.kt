@@ -188,9 +188,9 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
                 ),
                 authorInfo = (Broker.get().with(LoginService::class.java).first() as LoginService).let { loginService ->
                     AuthorInfo(
-                        userID = loginService.getUserId(),
-                        screenName = loginService.getNickname(),
-                        avatarURL = loginService.getAvatarUrl()
+                        userID = loginService.userId,
+                        screenName = loginService.nickname,
+                        avatarURL = loginService.avatarUrl
                     )
                 },
                 status = 3,

@@ -20,7 +20,7 @@ class ScrollMoreDelegate(
     private var hasScrolled = false
 
     private val noMoreToast = if (!isViewProfile) {
-        R.string.AIGC_no_more_content.getString()
+        getString(R.string.AIGC_no_more_content)
     } else {
         "暂无更多内容"
     }

@@ -16,7 +16,7 @@ private class SwipeDownRefreshListener(private val delegate: TitleBarDelegate) :
     override fun onCancel() {
         BLog.d(TitleBarDelegate.TAG, "[swipeDownRefreshListener] onCancel")
         // Restores the title bar to whatever the state currently says.
-        delegate.animateTitleBar(delegate.storyViewModel.state.titleBarVisible, false)
+        delegate.animateTitleBar(delegate.storyViewModel.currentState.titleBarVisible, false)
     }
 
     override fun onRefresh() {
@@ -28,8 +28,8 @@ private class SwipeDownRefreshListener(private val delegate: TitleBarDelegate) :
             } else {
                 // Mode 1 loads earlier inspirations instead of reloading; with none left, only the
                 // end event is sent.
-                if (delegate.storyViewModel.state.scrollVerticalTitleMode == 1) {
-                    if (delegate.storyViewModel.state.hasPrevInspirations) {
+                if (delegate.storyViewModel.currentState.scrollVerticalTitleMode == 1) {
+                    if (delegate.storyViewModel.currentState.hasPrevInspirations) {
                         delegate.storyViewModel.dispatchIntent(StoryIntent.LoadMore(true))
                     } else {
                         delegate.storyViewModel.sendEvent(StoryEvent.SlideEndNoMoreDataEvent(true))
@@ -42,7 +42,7 @@ private class SwipeDownRefreshListener(private val delegate: TitleBarDelegate) :
             }
             // Also reached offline. A hidden bar is shown through the state; a visible one only
             // needs the animation.
-            if (!delegate.storyViewModel.state.titleBarVisible) {
+            if (!delegate.storyViewModel.currentState.titleBarVisible) {
                 delegate.storyViewModel.dispatchIntent(StoryIntent.SetTitleBarVisible(true))
             } else {
                 delegate.animateTitleBar(true, true)

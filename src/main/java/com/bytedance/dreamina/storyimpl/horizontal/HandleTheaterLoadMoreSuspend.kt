@@ -30,13 +30,13 @@ internal suspend fun CoroutineScope.handleTheaterLoadMoreSuspend(
 
         // Skip feeds that are already in the visible list
         val newFeeds = response.feeds.filter { new ->
-            model.state.remixDataList.none { old ->
+            model.currentState.remixDataList.none { old ->
                 old.inspirationId.isNotEmpty() && old.inspirationId == new.inspirationId
             }
         }
         // Read before the update so a previous-direction load keeps the existing hasMorePrevious.
         // It falls back to the response when no page state exists yet.
-        val pageState = model.state.dramaPageState
+        val pageState = model.currentState.dramaPageState
         model.cacheForkCandidates(response)
 
         if (isNext) {

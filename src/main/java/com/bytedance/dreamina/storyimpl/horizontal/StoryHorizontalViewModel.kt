@@ -62,7 +62,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
      * The user ID is read once when the view model is created.
      */
     private var currentUserId: String =
-        (Broker.get().with(LoginService::class.java).get() as LoginService).getUserId().toString()
+        (Broker.get().with(LoginService::class.java).get() as LoginService).userId.toString()
     private var promptRepository: ITheaterPromptRepository = TheaterPromptRepositoryFactory.getRepository()
     var branchSelectionVms: MutableMap<String, BranchSelectionViewModel> = mutableMapOf()
 

@@ -51,7 +51,7 @@ internal fun TheaterSearchPageParams.toPageInfo(pageNumber: Int): InspirationsPa
  */
 internal fun StoryFeed?.toTheaterContext(source: StoryFeedSource): StoryTheaterContext? {
     val inspiration = this?.inspiration ?: return null
-    val payload = InspirationTheaterRuntimeParser.parse(inspiration)
+    val payload = InspirationTheaterRuntimeParser.parsePayload(inspiration)
     return StoryTheaterContext(
         source,
         inspiration.inspirationID ?: "",
@@ -60,7 +60,7 @@ internal fun StoryFeed?.toTheaterContext(source: StoryFeedSource): StoryTheaterC
         inspiration.isForkable(),
         inspiration.isContinueWriteAllowed(),
         inspiration.resolveForkNode(),
-        payload.runtimeInfo
+        payload.promptContext
     )
 }
 

@@ -24,7 +24,7 @@ class StoryFeedPlayerViewModel : BaseMviViewModel<StoryFeedPlayerState, StoryFee
          * 尾部阈值（毫秒）：进度距 duration 末尾不足该值时触发一次尾部事件
          */
         val tailThresholdMs: Long
-            get() = RemixConfigSettings::class.obtainConfig().shortDramaContinuationSettings.tailThresholdMs
+            get() = RemixConfigSettings::class.obtainConfig().shortDramaContinuationSettings.getContinueWriteComponentShowBeforeEndMs()
     }
 
     /**

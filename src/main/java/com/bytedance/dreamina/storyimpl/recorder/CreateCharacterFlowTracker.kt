@@ -166,8 +166,8 @@ class CreateCharacterFlowTracker {
             elapsedMillis(stepStartMillis, nowMillis),
             assetId,
             characterId,
-            state.getEnterFrom(),
-            state.getEntranceFrom(),
+            state.enterFrom,
+            state.entranceFrom,
         ).report()
         // Set only after report() returns; if it throws, a later event can still report.
         reported = true

@@ -26,7 +26,7 @@ internal class UploadedCharacterState(
                 name = character.characterName?.truncate(),
                 cover = character.characterEntitys?.firstOrNull()?.asset?.video?.coverUrl,
                 // falls back to the uploaded video when the view model has no current file
-                inputVideoId = viewModel.state.currentFilePath.ifEmpty { videoUrl },
+                inputVideoId = viewModel.currentState.currentFilePath.ifEmpty { videoUrl },
                 extras = (state.characterItem?.extras ?: emptyMap()).toMutableMap().apply {
                     // Existing extras are copied first so their keys survive, and a null isPublic
                     // counts as "0".

@@ -106,4 +106,11 @@ object InspirationReporter {
         }
     }
 
+    // Callers name these as InspirationReporter.f(item); each hands on to the extension above.
+    @JvmName("shareItemTypeOf") fun getShareItemType(item: InspirationItem): ShareItemInfoType = item.getShareItemType()
+    @JvmName("isImageItemOf") fun isImageItem(item: InspirationItem): Boolean = item.isImageItem()
+    @JvmName("isDirectCreationOf") fun isDirectCreation(item: InspirationItem): Boolean = item.isDirectCreation()
+    @JvmName("isChallengeOrDirectOf") fun isChallengeOrDirect(item: InspirationItem): Boolean = item.isChallengeOrDirect()
+    @JvmName("canRemixOf") fun canRemix(item: InspirationItem): Boolean = item.canRemix()
+    @JvmName("parseCharactersOf") fun parseCharacters(item: InspirationItem): List<InstantCharacterInfo> = item.parseCharacters()
 }

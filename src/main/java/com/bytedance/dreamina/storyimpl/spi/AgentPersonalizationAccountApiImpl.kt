@@ -17,7 +17,7 @@ class AgentPersonalizationAccountApiImpl : AgentPersonalizationAccountApi {
      */
     private fun getLoginUid(): String {
         val loginService = Broker.get().with(LoginService::class.java).get() as LoginService
-        return loginService.getUserId()
+        return loginService.userId
             ?.takeIf { it > 0 }
             ?.toString()
             ?: throw IllegalStateException("请先登录")

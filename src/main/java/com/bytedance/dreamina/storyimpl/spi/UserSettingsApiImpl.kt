@@ -17,7 +17,7 @@ class UserSettingsApiImpl : UserSettingsApi {
             .createAgent(LoginService::class.java)
             .first()
         loginService
-            ?.getUserId()
+            ?.userId
             ?.takeIf { it > 0L }
             ?.toString()
     }.getOrNull()

@@ -261,11 +261,11 @@ object StoryAnimUtils {
     }
 
     private fun updateLineWidth(seekBar: DreaminaSliderView, width: Int) {
-        seekBar.setLineWidth(width)
+        seekBar.lineWidth = width
     }
 
     private fun updateHandleRadius(seekBar: DreaminaSliderView, radius: Float) {
-        seekBar.setHandleRadius(radius)
+        seekBar.handleRadius = radius
     }
 
     private fun updateHandleAlpha(seekBar: DreaminaSliderView, alpha: Float) {

@@ -57,29 +57,29 @@ class SimpleStatusToast private constructor(
         get() = ToastType.ON_TOP
 
     /**
-     * Lets callers write Builder().build(context), with the builder receiver passed into the
+     * Lets callers write build(Builder(), context), with the builder passed into the
      * private constructor.
      */
-    companion object : Buildable<SimpleStatusToast.Builder, SimpleStatusToast>, IShowStatus {
+    companion object : Buildable<SimpleStatusToast.Builder, SimpleStatusToast>, IShowStatus<SimpleStatusToast> {
 
-        override fun Builder.build(context: Context): SimpleStatusToast =
-            SimpleStatusToast(this, context)
+        override fun build(builder: Builder, context: Context): SimpleStatusToast =
+            SimpleStatusToast(builder, context)
 
         /**
-         * A null status is passed through to the builder unchanged. The toast is shown right away
+         * The status is passed through to the builder unchanged. The toast is shown right away
          * and also returned, so the caller can keep a handle to it.
          */
-        override fun showStatus(
+        override fun show(
             context: Context,
             text: CharSequence,
-            status: ToastStatus?,
+            status: ToastStatus,
             @ToastDuration duration: Int
         ): SimpleStatusToast {
             val toast = Builder()
                 .withText(text)
                 .withStatus(status)
                 .withDuration(duration)
-                .build(context)
+                .let { build(it, context) }
             toast.show()
             return toast
         }

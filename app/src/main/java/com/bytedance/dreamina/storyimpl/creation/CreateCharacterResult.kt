@@ -17,4 +17,6 @@ data class CreateCharacterResult(
     val characterName: String? = null,
     val isPublic: Boolean? = null,
     val extras: Map<String, String>? = null,
+    val characterAssetPippitId: String? = null,
+    val rawCharacter: Character? = null,
 )

@@ -18,11 +18,11 @@ object AssetDataFetchService {
      * The failure cause is dropped by getOrNull, so errors cannot be told apart.
      */
     suspend fun createAssetV2(request: AssetCreateRequest): AssetCreateV2Response? {
-        return AssetService.createAssetV2Contract.request(request).getOrNull()
+        return AssetService.getAssetCreateV2().request(request).getOrNull()
     }
 
     suspend fun getAssetDetail(request: AssetDetailRequest): AssetDetailResponse? {
-        return AssetService.assetDetailContract.request(request).getOrNull()
+        return AssetService.getAssetDetail().request(request).getOrNull()
     }
 
     /**

@@ -74,7 +74,7 @@ object CharacterDataFetchService {
     }
 
     private fun buildUpdateRequest(characterId: Long, isPublic: Boolean): CharacterEntityUpdateRequest {
-        val character = Character(characterId = characterId, isTest=isPublic)
+        val character = Character(characterID = characterId, isTest=isPublic)
         return CharacterEntityUpdateRequest(
             snakedCharacterEntity = character
         )

@@ -7,7 +7,7 @@ fun BaseInputsAnimateHelper.applyInputsOffset(
     offsetYListener: ((Float) -> Unit)?,
 ) {
     // Runs before the listener on every offset change, including each animation frame.
-    ThrottleManager.invoke(
+    ThrottleManager.handleThrottleUpdate(
         FileDownloader.scope,
         startAction,
         endAction,

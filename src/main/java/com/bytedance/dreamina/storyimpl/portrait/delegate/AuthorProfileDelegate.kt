@@ -33,7 +33,7 @@ internal class AuthorProfileDelegate(fragment: BaseStoryFeedFragment) : StoryFee
         // ClickAvatarEvent is sent before resolution, so it fires even when the action turns out
         // to be NONE.
         storyFeedViewModel.sendEvent(StoryFeedEvent.ClickAvatarEvent)
-        val item = storyFeedViewModel.state.inspirationItem
+        val item = storyFeedViewModel.currentState.inspirationItem
         // A null item counts as not owned.
         val isOwner = item != null && isOwnItem(item)
         val target = resolveTargetForItem(
@@ -73,7 +73,7 @@ internal class AuthorProfileDelegate(fragment: BaseStoryFeedFragment) : StoryFee
         // If the host is not an Activity, nothing opens, though the hardware config above has
         // already been applied.
         val hostActivity = hostContext as? Activity ?: return
-        val item = storyFeedViewModel.state.inspirationItem
+        val item = storyFeedViewModel.currentState.inspirationItem
         val authorInfo = item?.authorInfo
 
         // With Map plus, keys from buildProfileParams replace same-named fixed keys. A null

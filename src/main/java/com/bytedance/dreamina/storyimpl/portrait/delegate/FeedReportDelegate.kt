@@ -83,7 +83,7 @@ class FeedReportDelegate(
         }
 
         subscribeState(storyFeedViewModel, StoryFeedState::isSelected) { isSelected ->
-            val item = storyFeedViewModel.state.data
+            val item = storyFeedViewModel.currentState.data
 
             BLog.debug(
                 "[CHG]FeedReport",
@@ -99,7 +99,7 @@ class FeedReportDelegate(
 
         subscribeEvent(storyViewModel, StoryEvent.OnChallengeClick::class.java) { event ->
             val eventInspId = event.item?.inspirationId
-            val currentInspId = storyFeedViewModel.state.data?.inspirationId
+            val currentInspId = storyFeedViewModel.currentState.data?.inspirationId
 
             // Challenge clicks are shared across feed pages, so only the page showing the clicked
             // item reports.
@@ -128,7 +128,7 @@ class FeedReportDelegate(
 
         subscribeEvent(storyHorizontalViewModel, StoryHorizontalEvent.UpdateSwipeState::class.java) { event ->
             val verticalScrollInspirationId = event.currentItem?.inspirationId
-            val currentInspirationId = storyFeedViewModel.state.data?.inspirationId
+            val currentInspirationId = storyFeedViewModel.currentState.data?.inspirationId
 
             // Only the page holding the item the swipe reported as current logs the swipe.
             if (verticalScrollInspirationId == currentInspirationId) {
@@ -144,7 +144,7 @@ class FeedReportDelegate(
             storyHorizontalViewModel,
             StoryHorizontalEvent.ActualVideoChangedEvent::class.java
         ) { event ->
-            val currentInspirationId = storyFeedViewModel.state.data?.inspirationId
+            val currentInspirationId = storyFeedViewModel.currentState.data?.inspirationId
                 ?.takeIf { it.isNotBlank() } ?: return@subscribeEvent
 
             // When horizontal playback leaves this item, the watch marker is cleared so coming
@@ -165,31 +165,31 @@ class FeedReportDelegate(
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 isResume = true
-                onSelectedChanged(storyFeedViewModel.state.isSelected)
+                onSelectedChanged(storyFeedViewModel.currentState.isSelected)
                 reportShow()
             }
 
             override fun onPause(owner: LifecycleOwner) {
                 isResume = false
-                onSelectedChanged(storyFeedViewModel.state.isSelected)
+                onSelectedChanged(storyFeedViewModel.currentState.isSelected)
             }
         })
     }
 
     private fun reportInteractiveWatchIfNeeded() {
-        if (!isResume && !storyFeedViewModel.state.showingDialog) {
+        if (!isResume && !storyFeedViewModel.currentState.showingDialog) {
             return
         }
 
-        val item = storyFeedViewModel.state.data ?: return
+        val item = storyFeedViewModel.currentState.data ?: return
         val inspirationId = item.inspirationId.takeIf { it.isNotBlank() } ?: return
 
         if (!item.isInteractDrama()) {
             return
         }
 
-        val selectedState = storyViewModel.state.selectedState
-        val isSelectedVideo = selectedState.verticalGroupId == storyHorizontalViewModel.state.parentInspirationId &&
+        val selectedState = storyViewModel.currentState.selectedState
+        val isSelectedVideo = selectedState.verticalGroupId == storyHorizontalViewModel.currentState.parentInspirationId &&
             selectedState.actualSelectedVideoId == inspirationId
         if (!isSelectedVideo) {
             return
@@ -212,16 +212,16 @@ class FeedReportDelegate(
         // storyViewModel.selectedState, not isSelected.
         reportInteractiveWatchIfNeeded()
 
-        if (!storyFeedViewModel.state.isSelected) {
+        if (!storyFeedViewModel.currentState.isSelected) {
             return
         }
 
         // The feed counts as active while resumed or while a dialog shows over it.
-        if (!isResume && !storyFeedViewModel.state.showingDialog) {
+        if (!isResume && !storyFeedViewModel.currentState.showingDialog) {
             return
         }
 
-        val item = storyFeedViewModel.state.data ?: return
+        val item = storyFeedViewModel.currentState.data ?: return
         val inspirationId = item.inspirationId.takeIf { it.isNotBlank() } ?: return
 
         if (inspirationId == lastShownId) {
@@ -241,13 +241,13 @@ class FeedReportDelegate(
     }
 
     private fun onSelectedChanged(selected: Boolean) {
-        val isFeedActive = selected && (isResume || storyFeedViewModel.state.showingDialog)
+        val isFeedActive = selected && (isResume || storyFeedViewModel.currentState.showingDialog)
 
-        val item = storyFeedViewModel.state.data
+        val item = storyFeedViewModel.currentState.data
 
         BLog.debug(
             "[CHG]FeedReport","(${item?.inspirationId})selected-$selected, " +
-                    "isResume${isResume}, isShowingDialog${storyFeedViewModel.state.showingDialog}"
+                    "isResume${isResume}, isShowingDialog${storyFeedViewModel.currentState.showingDialog}"
         )
 
         if (isFeedActive) {
@@ -272,7 +272,7 @@ class FeedReportDelegate(
             selectedStartTime = 0L
             // The enter-from values are cleared only after the duration event has read them
             // through resolveEnterFrom.
-            storyFeedViewModel.state.data?.inspirationId?.let {
+            storyFeedViewModel.currentState.data?.inspirationId?.let {
                 storyHorizontalViewModel.clearEnterFrom(it)
             }
             storyFeedViewModel.sendIntent(StoryFeedIntent.ClearEnterFrom)
@@ -289,18 +289,18 @@ class FeedReportDelegate(
         // dropped. Horizontal swipes skip the selection check. Other actions report only while
         // this page is selected.
         val shouldReport = inspirationId?.let {
-            it == storyFeedViewModel.state.data?.inspirationId
+            it == storyFeedViewModel.currentState.data?.inspirationId
         } ?: if (isFromHorizontal) {
             true
         } else {
-            storyFeedViewModel.state.isSelected
+            storyFeedViewModel.currentState.isSelected
         }
 
         if (!shouldReport) {
             return
         }
 
-        val item = storyFeedViewModel.state.data ?: return
+        val item = storyFeedViewModel.currentState.data ?: return
         // Only anchors of type "official_skill" count as a mounted skill.
         val anchorPayload = DramaFeedAnchorStore.getPayload(item.inspirationID)
             ?.takeIf { payload -> payload.anchorType?.trim() == "official_skill" }
@@ -318,7 +318,7 @@ class FeedReportDelegate(
 
             it.merge(item.buildTrackingParams())
 
-            it.put("page_from", storyViewModel.getPageFrom())
+            it.put("page_from", storyViewModel.fromPage)
             swipeBeforeTemplateId?.takeIf { id -> id.isNotBlank() }?.let { id ->
                 it.put("swipe_before_template_id", id)
             }
@@ -328,7 +328,7 @@ class FeedReportDelegate(
             it.put("content_genre", if (item.isInteractDrama()) "1" else "0")
             it.put("insp_idgen", item.inspIdgen)
             // A missing request id is sent as an empty string.
-            it.put("request_id", storyFeedViewModel.state.initParams?.requestId ?: "")
+            it.put("request_id", storyFeedViewModel.currentState.initParams?.requestId ?: "")
         }
     }
 
@@ -339,29 +339,29 @@ class FeedReportDelegate(
 
             storyViewModel.appendReportParams(it)
             it.put("enter_from", resolveEnterFrom(it))
-            it.put("insp_idgen", storyFeedViewModel.state.data?.inspIdgen ?: "")
-            it.put("request_id", storyFeedViewModel.state.initParams?.requestId ?: "")
+            it.put("insp_idgen", storyFeedViewModel.currentState.data?.inspIdgen ?: "")
+            it.put("request_id", storyFeedViewModel.currentState.initParams?.requestId ?: "")
         }
     }
 
     private fun resolveEnterFrom(report: JSONObject): String {
         BLog.debug(
             "[CHG]FeedReport getEnterFrom",
-            "initPrams = ${storyFeedViewModel.state.initParams?.enterFrom ?: ""}, " +
+            "initPrams = ${storyFeedViewModel.currentState.initParams?.enterFrom ?: ""}, " +
                     "horizontalEnterFrom = ${
                         storyHorizontalViewModel.getEnterFrom(
-                            storyFeedViewModel.state.data?.inspirationId ?: ""
+                            storyFeedViewModel.currentState.data?.inspirationId ?: ""
                         ) ?: ""
                     }, " +
-                    "storyEnterFrom = ${storyViewModel.getEnterFrom() ?: ""}"
+                    "storyEnterFrom = ${storyViewModel.enterFrom ?: ""}"
         )
         // Enter-from priority: the page's init params (a literal "null" string counts as missing),
         // then the horizontal view model's value for this inspiration, then the story view model,
         // then whatever appendReportParams already wrote, and "remix_tab" only if none of these
         // gave a value.
-        return storyFeedViewModel.state.initParams?.enterFrom.takeIf { it.isNotEmpty() && it != "null" }
-            ?: storyHorizontalViewModel.getEnterFrom(storyFeedViewModel.state.data?.inspirationId ?: "")
-            ?: storyViewModel.getEnterFrom()
+        return storyFeedViewModel.currentState.initParams?.enterFrom.takeIf { it.isNotEmpty() && it != "null" }
+            ?: storyHorizontalViewModel.getEnterFrom(storyFeedViewModel.currentState.data?.inspirationId ?: "")
+            ?: storyViewModel.enterFrom.ifEmpty { null }
             ?: report.optString("enter_from", "remix_tab")
     }
 

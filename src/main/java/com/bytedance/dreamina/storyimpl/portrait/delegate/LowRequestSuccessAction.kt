@@ -40,6 +40,6 @@ class LowRequestSuccessAction(private val delegate: ImageDelegate) : Lambda<Unit
         }
         // The flag is set first, so it is already true when setState runs.
         delegate.imageLoaded = true
-        delegate.loadingView.setState(DreaminaLoadingView.State.GONE)
+        delegate.loadingView.state = DreaminaLoadingView.State.GONE
     }
 }

@@ -39,6 +39,6 @@ class RequestFailureAction(private val delegate: ImageDelegate) : Lambda<Unit>(0
             return
         }
         // imageLoaded keeps its current value, so an earlier success is not undone here.
-        delegate.loadingView.setState(DreaminaLoadingView.State.FAILED)
+        delegate.loadingView.state = DreaminaLoadingView.State.FAILED
     }
 }

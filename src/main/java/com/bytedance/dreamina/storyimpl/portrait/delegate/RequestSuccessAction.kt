@@ -40,6 +40,6 @@ class RequestSuccessAction(private val delegate: ImageDelegate) : Lambda<Unit>(0
         }
         delegate.imageLoaded = true
         // GONE hides the loader. FAILED is set by RequestFailureAction instead.
-        delegate.loadingView.setState(DreaminaLoadingView.State.GONE)
+        delegate.loadingView.state = DreaminaLoadingView.State.GONE
     }
 }

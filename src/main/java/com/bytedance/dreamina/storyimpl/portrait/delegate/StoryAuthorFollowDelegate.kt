@@ -99,7 +99,7 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
      * This returns null when the item, the author, or a non-blank trimmed sec uid is missing. A
      * null here blocks both following and confirmation.
      */
-    fun getAuthorId(): String? = storyFeedViewModel.state.data?.authorInfo?.trimmedSecUid?.trim()?.takeIf { it.isNotEmpty() }
+    fun getAuthorId(): String? = storyFeedViewModel.currentState.data?.authorInfo?.trimmedSecUid?.trim()?.takeIf { it.isNotEmpty() }
 
     fun cancelConfirmation() {
         confirmationJob?.cancel()
@@ -127,13 +127,13 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
     private fun getPresentation(): StoryAuthorFollowPresentation = if (!followFeatureEnabled) {
         StoryAuthorFollowPresentation.HIDDEN
     } else {
-        val item = storyFeedViewModel.state.data
+        val item = storyFeedViewModel.currentState.data
         resolveFollowPresentation(
             isNestDrama = item?.isNestDrama() == true,
             authorSecUid = item?.authorInfo?.trimmedSecUid,
             isOwnItem = item?.isOwnItem() == true,
             viewerAvatarUrl = accountService.avatarUrl,
-            relationState = storyFeedViewModel.state.authorRelationState,
+            relationState = storyFeedViewModel.currentState.authorRelationState,
             isLoggedIn = accountService.isLoggedIn,
             isPending = getAuthorId() == pendingFollowAuthor,
             isConfirming = getAuthorId() == confirmingAuthor,

@@ -41,7 +41,7 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
 
         subscribeState(storyFeedViewModel, prop1 = StoryFeedState::data) { item ->
             if (item != null) {
-                if (storyViewModel.state.feedSource is StoryFeedSource.TheaterMainFlow) {
+                if (storyViewModel.currentState.feedSource is StoryFeedSource.TheaterMainFlow) {
                     // In the theater flow, data updates refresh the first-screen cache only after
                     // a selection has marked an id, meaning not before the first selection or
                     // after a reload clears the map.
@@ -60,7 +60,7 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
     }
 
     fun cacheTheaterFirstScreen() {
-        val view = storyViewModel.state
+        val view = storyViewModel.currentState
         if (view.feedSource !is StoryFeedSource.TheaterMainFlow) return
 
         val localCache = storyViewModel.localCache
@@ -83,7 +83,7 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val view = storyViewModel.state
+        val view = storyViewModel.currentState
         // Observers are registered only for scene launches, so other launches never cache.
         if (!view.initParams.isFromScene()) return
 

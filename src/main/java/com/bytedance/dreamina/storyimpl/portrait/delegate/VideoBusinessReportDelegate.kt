@@ -35,7 +35,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
     )
 
     fun markPlayStarted() {
-        val feedItem = storyFeedViewModel.state.inspirationItem ?: return
+        val feedItem = storyFeedViewModel.currentState.inspirationItem ?: return
         if (!feedItem.isNestDrama) return
 
         val currentTemplateId = storyFeedViewModel.getItemId().ifBlank { feedItem.inspirationId }
@@ -59,7 +59,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
         val segment = playSegment ?: return
         // Without a feed item there is nothing to report against, so the open segment is
         // discarded.
-        val feedItem = storyFeedViewModel.state.inspirationItem ?: run {
+        val feedItem = storyFeedViewModel.currentState.inspirationItem ?: run {
             playSegment = null
             return
         }
@@ -97,7 +97,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
             pageType = resolvePageType(),
             isInteractiveVideo = if (feedItem.isInteractDrama) "1" else "0",
             creativityId = StoryReportContextResolver.resolveCreativityId(
-                storyViewModel.state.initParams.reportParams
+                storyViewModel.currentState.initParams.reportParams
             )
         ).report()
         BLog.info(
@@ -175,7 +175,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
         val currentTemplateId = storyFeedViewModel.getItemId()
         if (currentTemplateId.isBlank()) return ""
 
-        val currentSelectedState = storyViewModel.state.selectedState
+        val currentSelectedState = storyViewModel.currentState.selectedState
         // A direction is derived only when the last horizontal selection was the current template
         // and a different one is now selected.
         if (currentSelectedState.lastHorizontalSelectedId != currentTemplateId) return ""
@@ -183,7 +183,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
         val horizontalSelectedId = currentSelectedState.horizontalSelectedId
         if (horizontalSelectedId.isNullOrBlank() || horizontalSelectedId == currentTemplateId) return ""
 
-        val feedList = storyHorizontalViewModel.state.remixDataList
+        val feedList = storyHorizontalViewModel.currentState.remixDataList
         val currentIndex = indexOfFeed(feedList, currentTemplateId)
         val selectedIndex = indexOfFeed(feedList, horizontalSelectedId)
 
@@ -201,7 +201,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
         return if (isShareEntry()) {
             "share"
         } else {
-            when (storyViewModel.state.feedSource) {
+            when (storyViewModel.currentState.feedSource) {
                 is StoryFeedSource.ShareBackflow -> "share"
                 is StoryFeedSource.LegacyProfile -> "posted_work_page"
                 else -> "remix_detail"
@@ -210,7 +210,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
     }
 
     private fun isShareEntry(): Boolean {
-        val reportParams = storyViewModel.state.initParams.reportParams
+        val reportParams = storyViewModel.currentState.initParams.reportParams
         // Any single share signal is enough to report the source as "share".
         return isShareType(reportParams, "currentPage", "current_page") ||
             isShareType(reportParams, "enterFrom", "enter_from") ||
@@ -259,9 +259,9 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
     private fun resolvePageType(): String {
         return when {
             // The feed source takes precedence over the parent page name.
-            storyViewModel.state.feedSource is StoryFeedSource.TheaterMainFlow -> "remix"
-            storyViewModel.state.feedSource is StoryFeedSource.ShareBackflow -> "other"
-            storyViewModel.state.feedSource is StoryFeedSource.LegacyProfile -> "other"
+            storyViewModel.currentState.feedSource is StoryFeedSource.TheaterMainFlow -> "remix"
+            storyViewModel.currentState.feedSource is StoryFeedSource.ShareBackflow -> "other"
+            storyViewModel.currentState.feedSource is StoryFeedSource.LegacyProfile -> "other"
             else -> when (storyViewModel.getParentPageName) {
                 "inspiration" -> "inspiration"
                 "remix" -> "remix"
@@ -277,7 +277,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
         // The abStrategy position is preferred. If it throws or returns null, the player progress
         // is used, and negatives become 0.
         val raw = runCatching { abStrategy.getPlayPositionMs() }.getOrNull()
-            ?: playerViewModel.state.progressMs
+            ?: playerViewModel.currentState.progressMs
         return raw.coerceAtLeast(0L)
     }
 

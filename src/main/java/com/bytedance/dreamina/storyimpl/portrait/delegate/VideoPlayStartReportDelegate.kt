@@ -47,7 +47,7 @@ class VideoPlayStartReportDelegate protected constructor() : BaseVideoDelegate(n
             if (event.pageSelected
                 && hostParentFragment?.isResumed == true
                 && !recordEnded
-                && playerViewModel.state.hasFirstRendered
+                && playerViewModel.currentState.hasFirstRendered
                 && storyFeedViewModel.isReady()
             ) {
                 tryRecordEnd()

@@ -117,7 +117,7 @@ object RemixVideoPreloadCoordinator {
                 continue
             }
             // Skip hidden media feed
-            if (StoryBlockVisibility.filterItem(list[index].inspiration)) {
+            if (StoryBlockVisibility.isBlockedItem(list[index].inspiration)) {
                 continue
             }
             val url = resolveFeedUrl(list[index]) ?: continue

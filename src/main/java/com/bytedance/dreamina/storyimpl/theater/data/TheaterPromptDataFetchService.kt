@@ -23,6 +23,6 @@ object TheaterPromptDataFetchService {
         val contract = RemixToolsService.dramaSugInfoContract
         // getOrNull folds every request failure into null, so the cause is lost here and callers
         // see only a missing response.
-        return request(contract, req).getOrNull()
+        return contract.request(req).getOrNull()
     }
 }

@@ -31,7 +31,7 @@ class UserSettingsRepositoryImpl constructor(
         return runCatching {
             // 未登录返回空
             val loginService = SPIService.get<LoginService>()
-            return@runCatching loginService?.getUserId()
+            return@runCatching loginService?.userId
                 ?.takeIf { it > 0L }?.toString()
         }.getOrNull()
     }
@@ -42,7 +42,7 @@ class UserSettingsRepositoryImpl constructor(
             "updateAigcWatermarkBan request, enabled = $enabled"
         )
         // 构造请求
-        val userId = userSettings?.uid ?: SPIService.get<LoginService>().getUserId().toString()
+        val userId = userSettings?.uid ?: SPIService.get<LoginService>().userId.toString()
         // Only uid, casVersion and this one switch are set. Without cached settings the uid comes
         // from the login service and casVersion is 0.
         val request = UserSettings(
@@ -156,7 +156,7 @@ class UserSettingsRepositoryImpl constructor(
         val updatedUserSettings = currentSettings?.copy(
             nestAgentSetting = updatedNestAgentSetting
         ) ?: UserSettings(
-            uid = SPIService.get<LoginService>().getUserId().toString(),
+            uid = SPIService.get<LoginService>().userId.toString(),
             casVersion = 0,
             nestAgentSetting = updatedNestAgentSetting
         )
@@ -182,7 +182,7 @@ class UserSettingsRepositoryImpl constructor(
         BLog.info("UserSettingsRepository", "updateArtifactSyncSwitch request, enabled = $enabled")
         // 构造请求
         val userId = userSettings?.uid
-            ?: SPIService.get<LoginService>().getUserId().toString()
+            ?: SPIService.get<LoginService>().userId.toString()
         val request = UserSettings(
             uid = userId,
             casVersion = userSettings?.casVersion ?: 0L,

@@ -32,7 +32,7 @@ open class BaseStoryDelegate(host: Fragment) : BaseDelegate(host), MviView {
     /**
      * Throws UninitializedPropertyAccessException until attachLifecycle has set a registry.
      */
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return getLifecycleRegistry()
     }
 
@@ -129,7 +129,7 @@ open class BaseStoryDelegate(host: Fragment) : BaseDelegate(host), MviView {
         return parentLifecycleObserver!!.value
     }
 
-    override fun getSubscriptionScope(): CoroutineScope {
+    override val subscriptionScope: CoroutineScope get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val patchProxyResult = PatchProxy.a(this, redirect, false, 44555)
@@ -138,7 +138,7 @@ open class BaseStoryDelegate(host: Fragment) : BaseDelegate(host), MviView {
                 return result
             }
         }
-        return super<MviView>.getSubscriptionScope()
+        return super<MviView>.subscriptionScope
     }
 
     open fun getLifecycleRegistry(): LifecycleRegistry {
@@ -170,7 +170,7 @@ open class BaseStoryDelegate(host: Fragment) : BaseDelegate(host), MviView {
             // The host observer is removed before destroying, so the host no longer drives this
             // delegate after detach. A second detach only resends ON_DESTROY, and any failure from
             // that is logged.
-            getHost().lifecycle.removeObserver(getParentLifecycleObserver())
+            host.lifecycle.removeObserver(getParentLifecycleObserver())
             handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         }
     }
@@ -198,7 +198,7 @@ open class BaseStoryDelegate(host: Fragment) : BaseDelegate(host), MviView {
             setLifecycleRegistry(LifecycleRegistry(this))
             // LifecycleRegistry ignores an observer that is already added, so attaching twice in a
             // row leaves a single host observer.
-            getHost().lifecycle.addObserver(getParentLifecycleObserver())
+            host.lifecycle.addObserver(getParentLifecycleObserver())
             // From INITIALIZED, ON_START makes the registry deliver ON_CREATE and then ON_START to
             // its observers. The delegate never goes past STARTED here.
             handleLifecycleEvent(Lifecycle.Event.ON_START)

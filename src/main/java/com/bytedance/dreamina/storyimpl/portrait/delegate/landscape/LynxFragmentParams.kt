@@ -20,8 +20,8 @@ internal suspend fun createLynxFragmentParams(
         return JSONObject().apply {
             put("feed_item_id", feedItemId)
             put("only_show_input", "0")
-            put("comment_count", delegate.viewModel.state.commentCount)
-            put("item_author_sec_uid", delegate.viewModel.state.data?.item?.author?.secUid)
+            put("comment_count", delegate.viewModel.currentState.commentCount)
+            put("item_author_sec_uid", delegate.viewModel.currentState.data?.item?.author?.secUid)
             put("enter_from", delegate.params.enterFrom)
             put("from_page", delegate.params.fromPage)
             put("event_page", delegate.params.eventPage)
@@ -42,7 +42,7 @@ internal suspend fun createLynxFragmentParams(
     suspend fun createData(): JSONObject {
         return JSONObject().apply {
             runCatching {
-                put("item", JSONObject(Gson().toJson(delegate.viewModel.state.data?.item)))
+                put("item", JSONObject(Gson().toJson(delegate.viewModel.currentState.data?.item)))
                 put("cacheData", HybridLynxModule.getCache("COMMENT_LIST_CACHE"))
             }
         }

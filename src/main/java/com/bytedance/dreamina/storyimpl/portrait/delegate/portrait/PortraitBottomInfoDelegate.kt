@@ -380,7 +380,7 @@ class PortraitBottomInfoDelegate(
         if (profileTheaterActions.profileTheaterStateOf(item) != null) {
             return
         }
-        val promptContext = InspirationTheaterRuntimeParser.parse(item).promptContext
+        val promptContext = InspirationTheaterRuntimeParser.parsePayload(item).promptContext
         if (!promptContext.hasContinuePrompt) {
             return
         }

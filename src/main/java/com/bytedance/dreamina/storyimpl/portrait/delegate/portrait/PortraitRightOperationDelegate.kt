@@ -184,10 +184,10 @@ class PortraitRightOperationDelegate(
             tvLikeContent.text = if (count > 0) StoryUtils.formatCount(count) else hostResources.getString(2130906348)
         }
         subscribe(feedViewModel, StoryFeedState::theaterCommentCount) {
-            updateCommentTexts(feedViewModel.state.inspirationItem)
+            updateCommentTexts(feedViewModel.currentState.inspirationItem)
         }
         subscribe(feedViewModel, StoryFeedState::challengeCount) {
-            updateCommentTexts(feedViewModel.state.inspirationItem)
+            updateCommentTexts(feedViewModel.currentState.inspirationItem)
         }
         subscribe(feedViewModel, StoryFeedState::shareCount) { count ->
             tvShareContent.text = if (count > 0) StoryUtils.formatCount(count) else hostResources.getString(2130906351)
@@ -211,7 +211,7 @@ class PortraitRightOperationDelegate(
 
         subscribe(storyViewModel, StoryEvent.ChallengeEvent::class.java) {
             challengeEnabled = it.visible
-            updateRightOperationVisibility(feedViewModel.state.immersive)
+            updateRightOperationVisibility(feedViewModel.currentState.immersive)
         }
 
         subscribe(storyViewModel, StoryEvent.BranchOverlayVisibilityEvent::class.java) {
@@ -222,17 +222,17 @@ class PortraitRightOperationDelegate(
             } else if (it.anchorInspirationId == null || overlayAnchorId == it.anchorInspirationId) {
                 overlayAnchorId = null
             }
-            updateRightOperationVisibility(feedViewModel.state.immersive)
+            updateRightOperationVisibility(feedViewModel.currentState.immersive)
             tryOpenPendingCommentPanel()
             tryOpenAutoCommentPanel()
         }
 
         subscribe(storyViewModel, StoryState::commentPanelVisible) {
-            updateRightOperationVisibility(feedViewModel.state.immersive)
+            updateRightOperationVisibility(feedViewModel.currentState.immersive)
         }
 
         subscribe(feedViewModel, StoryFeedState::selected) {
-            updateRightOperationVisibility(feedViewModel.state.immersive)
+            updateRightOperationVisibility(feedViewModel.currentState.immersive)
             tryOpenPendingCommentPanel()
             tryOpenAutoCommentPanel()
         }
@@ -249,13 +249,13 @@ class PortraitRightOperationDelegate(
                 continueWriteGuardIds.add(characterId)
                 // Deleted character ids accumulate for the delegate's lifetime, and the current
                 // item is re-evaluated against the enlarged set.
-                updateActionAlpha(checkContinueWriteGuard(feedViewModel.state.inspirationItem))
+                updateActionAlpha(checkContinueWriteGuard(feedViewModel.currentState.inspirationItem))
             }
         }
 
         lifecycleScope.launch {
             TheaterCommentCountStore.changes.collect {
-                updateCommentTexts(feedViewModel.state.inspirationItem)
+                updateCommentTexts(feedViewModel.currentState.inspirationItem)
             }
         }
     }
@@ -264,10 +264,10 @@ class PortraitRightOperationDelegate(
         // Theater items show the comment count in the comment slot and the challenge count under
         // continue-write. Other items reuse the comment slot for the challenge count.
         if (item?.isTheaterProject() == true) {
-            updateCommentCount(feedViewModel.state.theaterCommentCount)
-            updateContinueWriteCount(feedViewModel.state.challengeCount)
+            updateCommentCount(feedViewModel.currentState.theaterCommentCount)
+            updateContinueWriteCount(feedViewModel.currentState.challengeCount)
         } else {
-            setCommentCountText(feedViewModel.state.challengeCount)
+            setCommentCountText(feedViewModel.currentState.challengeCount)
         }
     }
 
@@ -294,8 +294,8 @@ class PortraitRightOperationDelegate(
 
     fun updateEntryVisibility(item: InspirationItem?) {
         val remakeEntryDecision = RemakeEntryUiMapper.decide(item, getCurrentUserId())
-        val hasNextPage = getHorizontalViewModel().state.hasNextPage()
-        val ipPlayInfoParamsNull = storyViewModel.state.initParams.ipPlayInfoParams == null
+        val hasNextPage = getHorizontalViewModel().currentState.hasNextPage()
+        val ipPlayInfoParamsNull = storyViewModel.currentState.initParams.ipPlayInfoParams == null
         val hasChallengeLevelValue = hasChallengeLevel(item)
         val theaterRemakeEnabled = remakeEntryDecision.state == RemakeEntryState.ENABLED
         val coCreationEntryPresentation = TheaterCoCreationEntryPolicy.resolve(
@@ -378,7 +378,7 @@ class PortraitRightOperationDelegate(
     }
 
     private fun getCurrentUserId(): String {
-        return loginService.getUserId().toString()
+        return loginService.userId.toString()
     }
 
     fun isBranchOverlayShowing(): Boolean {
@@ -391,10 +391,10 @@ class PortraitRightOperationDelegate(
         // The pending route is kept until a successful open. It waits for this page to be selected
         // and its branch overlay to close, and the selected and overlay subscriptions retry it.
         val targetId = pendingCommentTargetId ?: return
-        if (!feedViewModel.state.selected || isBranchOverlayShowing()) {
+        if (!feedViewModel.currentState.selected || isBranchOverlayShowing()) {
             BLog.i(
                 logTag,
-                "[tryOpenPendingCurrentTheaterCommentPanel] wait, selected=${feedViewModel.state.selected}, branchOverlay=${isBranchOverlayShowing()}"
+                "[tryOpenPendingCurrentTheaterCommentPanel] wait, selected=${feedViewModel.currentState.selected}, branchOverlay=${isBranchOverlayShowing()}"
             )
             return
         }
@@ -424,14 +424,14 @@ class PortraitRightOperationDelegate(
     }
 
     private fun hasCommentEntry(): Boolean {
-        val params = feedViewModel.state.initParams
-        val defaultFeedParams = storyViewModel.state.initParams.defaultFeed
+        val params = feedViewModel.currentState.initParams
+        val defaultFeedParams = storyViewModel.currentState.initParams.defaultFeed
         // This only decides whether a missing auto launch is worth logging.
         return (params?.showComment == true) || (defaultFeedParams?.showComment == true) || !defaultFeedParams?.commentExtra.isNullOrBlank()
     }
 
     fun resolveCommentTargetId(): String {
-        val params = feedViewModel.state.initParams
+        val params = feedViewModel.currentState.initParams
         val initCommentTargetId = params?.commentTargetId?.trim().orEmpty()
         // The init commentTargetId is used only when showComment is set and it is non-blank after
         // trimming. Otherwise the feed id is used.
@@ -447,7 +447,7 @@ class PortraitRightOperationDelegate(
             if (hasCommentEntry()) {
                 BLog.i(
                     logTag,
-                    "[tryOpenAutoTheaterCommentPanel] no launch resolved, selected=${feedViewModel.state.selected}, dataReady=${feedViewModel.state.inspirationItem != null}, feedId=${feedViewModel.feedId}"
+                    "[tryOpenAutoTheaterCommentPanel] no launch resolved, selected=${feedViewModel.currentState.selected}, dataReady=${feedViewModel.currentState.inspirationItem != null}, feedId=${feedViewModel.feedId}"
                 )
             }
             return
@@ -461,7 +461,7 @@ class PortraitRightOperationDelegate(
             )
             return
         }
-        if (!feedViewModel.state.selected) {
+        if (!feedViewModel.currentState.selected) {
             BLog.i(
                 logTag,
                 "[tryOpenAutoTheaterCommentPanel] skip because feed not selected, targetId=${launch.commentTargetId}"
@@ -498,7 +498,7 @@ class PortraitRightOperationDelegate(
     private fun resolveAutoCommentLaunch(): AutoCommentLaunch? {
         // The feed's own init params take priority over the shared default-feed params. A blank
         // commentTargetId falls back to the raw feed id, which is not normalized here.
-        feedViewModel.state.initParams?.takeIf { it.showComment }?.let { params ->
+        feedViewModel.currentState.initParams?.takeIf { it.showComment }?.let { params ->
             val targetId =
                 params.commentTargetId?.trim()?.takeIf { it.isNotEmpty() } ?: feedViewModel.feedId
             BLog.i(
@@ -510,18 +510,18 @@ class PortraitRightOperationDelegate(
                 commentExtra = params.commentExtra
             )
         }
-        val defaultFeedParams = storyViewModel.state.initParams.defaultFeed ?: return null
+        val defaultFeedParams = storyViewModel.currentState.initParams.defaultFeed ?: return null
         // Even when showComment is false, an open-comment request can still be recovered from
         // report params or the comment extra. The skip is logged only when route data was actually
         // present.
         if (!defaultFeedParams.showComment) {
             resolveRecoveredAutoCommentLaunch(defaultFeedParams)?.let { return it }
             if (!defaultFeedParams.commentExtra.isNullOrBlank() ||
-                storyViewModel.state.initParams.reportParams.isNotEmpty()
+                storyViewModel.currentState.initParams.reportParams.isNotEmpty()
             ) {
                 BLog.i(
                     logTag,
-                    "[resolveAutoCommentLaunch] skip default feed because showComment=false, routeResId=${defaultFeedParams.resId}, routeTarget=${defaultFeedParams.commentTargetId}, reportKeys=${storyViewModel.state.initParams.reportParams.keys}"
+                    "[resolveAutoCommentLaunch] skip default feed because showComment=false, routeResId=${defaultFeedParams.resId}, routeTarget=${defaultFeedParams.commentTargetId}, reportKeys=${storyViewModel.currentState.initParams.reportParams.keys}"
                 )
             }
             return null
@@ -550,7 +550,7 @@ class PortraitRightOperationDelegate(
     }
 
     fun updateActionAlpha(result: ContinueWriteGuardResult) {
-        val item = feedViewModel.state.inspirationItem
+        val item = feedViewModel.currentState.inspirationItem
         val alpha = if (result.isAllowed) 1f else 0.5f
         // On theater items only the continue-write button is dimmed. On other items the comment
         // slot carries continue-write, so it is dimmed instead.
@@ -594,7 +594,7 @@ class PortraitRightOperationDelegate(
     private fun showContinueWriteDisabledToast(guardResult: ContinueWriteGuardResult) {
         // An allowed result has no reason and shows no toast.
         val disabledReason = (guardResult as? ContinueWriteGuardResult.Disabled)?.reason ?: return
-        val item = feedViewModel.state.inspirationItem
+        val item = feedViewModel.currentState.inspirationItem
         val isTheater = item?.isTheaterProject() == true
         when (disabledReason) {
             ContinueWriteDisabledReason.FORK_LIMIT_REACHED -> {
@@ -636,14 +636,14 @@ class PortraitRightOperationDelegate(
 
     fun openRemakePanel(withLogin: Boolean = true) {
         val remakeEntryDecision =
-            RemakeEntryUiMapper.decide(feedViewModel.state.inspirationItem, getCurrentUserId())
+            RemakeEntryUiMapper.decide(feedViewModel.currentState.inspirationItem, getCurrentUserId())
         if (remakeEntryDecision.state != RemakeEntryState.ENABLED) {
             RemakeEntryUiMapper.toastResId(remakeEntryDecision)?.let { hintRes ->
                 SimpleTextToast.showInCenter(host.requireActivity(), hintRes)
             }
             return
         }
-        val inspirationId = feedViewModel.state.inspirationItem
+        val inspirationId = feedViewModel.currentState.inspirationItem
             ?.theatreId
             ?.trim()
             ?.takeIf { it.isNotEmpty() }
@@ -658,7 +658,7 @@ class PortraitRightOperationDelegate(
             requireLogin(host.requireActivity(), "challenge") {
                 // The login callback runs after a possible delay. The panel reopens only if the
                 // feed still shows the same theatre id, and it skips login on that second pass.
-                val currentInspirationId = feedViewModel.state.inspirationItem
+                val currentInspirationId = feedViewModel.currentState.inspirationItem
                     ?.theatreId
                     ?.trim()
                 if (currentInspirationId == inspirationId) {
@@ -693,7 +693,7 @@ class PortraitRightOperationDelegate(
     ): Boolean {
         // Checks run cheapest-first. Every false return leaves the pending and auto flags set, so
         // callers can retry.
-        if (feedViewModel.state.markDelete) {
+        if (feedViewModel.currentState.markDelete) {
             BLog.w(
                 logTag,
                 "[openTheaterCommentPanel] skip because feed marked deleted, overrideTarget=$overrideTargetId, feedId=${feedViewModel.feedId}"
@@ -722,10 +722,10 @@ class PortraitRightOperationDelegate(
         // The shared count store is preferred over the feed state, so a count changed in another
         // page's panel is kept.
         val storeCount = TheaterCommentCountStore.getCount(targetId)
-        val initialCount = storeCount ?: feedViewModel.state.theaterCommentCount
+        val initialCount = storeCount ?: feedViewModel.currentState.theaterCommentCount
         BLog.i(
             logTag,
-            "[openTheaterCommentPanel] show panel, targetId=$targetId, overrideTarget=$overrideTargetId, anchor=${formatAnchor(anchor)}, initialCount=$initialCount, selected=${feedViewModel.state.selected}, feedId=${feedViewModel.feedId}, reportEntryClick=$reportEntryClick"
+            "[openTheaterCommentPanel] show panel, targetId=$targetId, overrideTarget=$overrideTargetId, anchor=${formatAnchor(anchor)}, initialCount=$initialCount, selected=${feedViewModel.currentState.selected}, feedId=${feedViewModel.feedId}, reportEntryClick=$reportEntryClick"
         )
         // The panel-visible state is set before showing, so the subscription hides the right
         // column as the panel appears.
@@ -756,7 +756,7 @@ class PortraitRightOperationDelegate(
             ?: normalizeTargetId(defaultFeedParams.resId)
             ?: normalizeTargetId(feedViewModel.feedId)
         val fromReport = commentLaunchFromReportParams(
-            storyViewModel.state.initParams.reportParams,
+            storyViewModel.currentState.initParams.reportParams,
             fallbackTargetId
         )
         val fromExtra = commentLaunchFromExtra(
@@ -800,7 +800,7 @@ class PortraitRightOperationDelegate(
         targetId: String?
     ): Boolean {
         val normalizedTargetId = normalizeTargetId(targetId) ?: return false
-        val inspirationItem = feedViewModel.state.inspirationItem
+        val inspirationItem = feedViewModel.currentState.inspirationItem
         // A target matches if it equals any normalized id of the loaded item or the feed id.
         // Before the item loads, only the feed id can match.
         val candidates = listOf(
@@ -822,7 +822,7 @@ class PortraitRightOperationDelegate(
         initialCommentCount: Long
     ): TheaterCommentTrackingContext? {
         // Without a loaded item no tracking context is built and the panel gets null.
-        val item = feedViewModel.state.inspirationItem ?: return null
+        val item = feedViewModel.currentState.inspirationItem ?: return null
         return TheaterCommentTrackingContext(
             targetId,
             if (InspirationReporter.isLiked(item)) "1" else "0",
@@ -832,7 +832,7 @@ class PortraitRightOperationDelegate(
             initialCommentCount,
             item.theaterGroupId(),
             if (item.isTheaterImageProject()) "1" else "0",
-            StoryReportContextResolver.resolve(storyViewModel.state.initParams.reportParams)
+            StoryReportContextResolver.resolve(storyViewModel.currentState.initParams.reportParams)
         )
     }
 
@@ -861,7 +861,7 @@ class PortraitRightOperationDelegate(
         tvLikeContent.setTextShadow()
         llComment = view.findViewById(2131954398)
         ViewUtils.preventDuplicateClick(llComment) {
-            val item = feedViewModel.state.inspirationItem
+            val item = feedViewModel.currentState.inspirationItem
             val config = TheaterFeedActionConfigResolver.resolve(item)
             // Non-theater items, or theater items with comments disabled, route the comment-slot
             // tap to the continue-write flow.
@@ -885,7 +885,7 @@ class PortraitRightOperationDelegate(
 
         llContinueWrite = view.findViewById(2131954403)
         ViewUtils.preventDuplicateClick(llContinueWrite) {
-            onContinueWriteClick(feedViewModel.state.inspirationItem)
+            onContinueWriteClick(feedViewModel.currentState.inspirationItem)
         }
         ivContinueWriteIcon = view.findViewById(2131954405)
         tvContinueWriteContent = view.findViewById(2131954404)
@@ -928,11 +928,11 @@ class PortraitRightOperationDelegate(
         }
 
         ViewUtils.preventDuplicateClick(draweeAuthorAvatar) {
-            val item = feedViewModel.state.inspirationItem
+            val item = feedViewModel.currentState.inspirationItem
             val authorAvatarAction = resolveAvatarAction(
                 buildAuthorProfilePresentation(item, item?.isRecordedContent ?: false, accountService.getUid())
                     .authorSecUid,
-                storyViewModel.state.initParams.interruptSecUid
+                storyViewModel.currentState.initParams.interruptSecUid
             )
             when (authorAvatarAction) {
                 StoryAuthorAvatarAction.CLOSE_DETAIL -> {
@@ -957,7 +957,7 @@ class PortraitRightOperationDelegate(
 
     fun updateRightOperationVisibility(immersive: Boolean) {
         llRightOperation.isVisible =
-            !immersive && !challengeEnabled && !isBranchOverlayShowing() && !storyViewModel.state.commentPanelVisible
+            !immersive && !challengeEnabled && !isBranchOverlayShowing() && !storyViewModel.currentState.commentPanelVisible
     }
 
     private data class AutoCommentLaunch(

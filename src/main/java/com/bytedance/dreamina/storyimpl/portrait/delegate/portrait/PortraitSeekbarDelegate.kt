@@ -40,7 +40,7 @@ class PortraitSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseSeekbarDel
   // The seekbar is only shown while playing, with no branch overlay on this item and no interactive drama.
   fun getTextIconPrimary() {
     val branchOverlayShowing: Boolean = getTextPlaceHolder()
-    val item = feedViewModel.state.data
+    val item = feedViewModel.currentState.data
     val interactDrama: Boolean = item != null && item.isInteractDrama()
     if (isPlaying && !branchOverlayShowing && !interactDrama) {
       slideHelper.resumeDispatch()
@@ -71,7 +71,7 @@ class PortraitSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseSeekbarDel
   }
 
   override fun getBottomPadding(): Int {
-    return DisplayUtils.dp2px(bottomContentInset(storyViewModel.state.initParams))
+    return DisplayUtils.dp2px(bottomContentInset(storyViewModel.currentState.initParams))
   }
 
   override fun initViews(view: View) {

@@ -105,7 +105,7 @@ class RoleDetailBottomPanel : CompatBottomSheetDialogFragment() {
      * Read once when the panel is constructed. A later account change is not reflected in reports
      * or in the ownership check.
      */
-    val userId = accountService.getUserId().toString()
+    val userId = accountService.userId.toString()
 
     val profileDetailLauncher = RoleDetailProfileLauncher(
         this,

@@ -171,9 +171,9 @@ class StoryCommentPanel : CompatBottomSheetDialogFragment() {
             val extra = parseJson(extraJson).apply {
                 put("feed_item_id", feedResId)
                 put("only_show_input", "0")
-                put("comment_count", feedViewModel.state.commentCount)
+                put("comment_count", feedViewModel.currentState.commentCount)
                 val authorSecUid =
-                    feedViewModel.state.currentItem?.effectItem?.author?.secUid
+                    feedViewModel.currentState.currentItem?.effectItem?.author?.secUid
                 put("item_author_sec_uid", authorSecUid)
                 put("enter_from", storyViewModel.enterFrom)
                 put("from_page", storyViewModel.fromPage)
@@ -189,7 +189,7 @@ class StoryCommentPanel : CompatBottomSheetDialogFragment() {
                 // keys are skipped. Keys already put stay, and the panel still opens with partial
                 // data.
                 runCatching {
-                    put("item", JSONObject(Gson().toJson(feedViewModel.state.currentItem?.effectItem)))
+                    put("item", JSONObject(Gson().toJson(feedViewModel.currentState.currentItem?.effectItem)))
                     put(
                         "cacheData",
                         HybridLynxModule.getCacheData("COMMENT_LIST_CACHE")

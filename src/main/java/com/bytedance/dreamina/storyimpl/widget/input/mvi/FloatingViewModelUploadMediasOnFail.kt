@@ -14,7 +14,7 @@ internal class FloatingViewModelUploadMediasOnFail(
     override fun invoke(s: FloatingState): FloatingState {
         // An item matches when its id equals either the file path or the md5; every match is
         // marked failed and the rest are kept.
-        val newMediaList = model.state.mediaList.map {
+        val newMediaList = model.currentState.mediaList.map {
             if (it.id == data.filePath || it.id == data.md5) {
                 it.copy(
                     state = ImagePreviewState.FAILED,

@@ -13,7 +13,7 @@ internal class FloatingViewModelUploadMediasOnStart(
 ) : (FloatingState) -> FloatingState {
 
     override fun invoke(s: FloatingState): FloatingState {
-        val newMediaList = model.state.mediaList.map {
+        val newMediaList = model.currentState.mediaList.map {
             // Items already uploaded keep their state; only items not yet uploaded and present in
             // mediaItems (matched by id) are set to LOADING.
             if (!it.isUploaded() && mediaItems.any { item -> item.id == it.id }) {

@@ -14,7 +14,7 @@ internal class FloatingViewModelUploadMediasOnSuccess(
 ) : (FloatingState) -> FloatingState {
 
     override fun invoke(s: FloatingState): FloatingState {
-        val newMediaList = model.state.mediaList.map {
+        val newMediaList = model.currentState.mediaList.map {
             // Matched by file path or md5, as in the failure handler; each match becomes UPLOADED
             // and stores the asset id from the returned detail.
             if (it.id == data.filePath || it.id == data.md5) {

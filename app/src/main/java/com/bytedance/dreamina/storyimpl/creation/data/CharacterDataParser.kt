@@ -105,7 +105,7 @@ class CharacterDataParser {
 
         // Named arguments; parameters left out take their defaults.
         return CreateCharacterResult(
-            characterId = characterId,
+            characterId = characterId?.toString(),
             characterName = characterName,
             characterAssetPippitId = assetPippitId,
             rawCharacter = characterData,
@@ -128,7 +128,7 @@ class CharacterDataParser {
             ?.pippitAssetID
 
         return CreateCharacterResult(
-            characterId = characterId,
+            characterId = characterId?.toString(),
             characterName = characterName,
             characterAssetPippitId = assetPippitId,
             rawCharacter = characterData,
