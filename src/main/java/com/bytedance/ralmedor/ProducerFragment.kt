@@ -136,7 +136,7 @@ import com.bytedance.ralmedor.ugapi.ext.extractShareId
 import com.bytedance.ralmedor.ugapi.spi.IUGShareService
 import com.bytedance.ralmedor.viewmodel.VideoPlayerState
 import com.mimenix.report.params.reportEditType
-import com.mimenix.share.reportParamsOf
+import com.mimenix.share.toParamMap
 import com.mimenix.ug_share.data.PanelParamsRequest
 import com.mimenix.ug_share.data.ShareItemInfoType
 import com.mimenix.ug_share.data.ShareParamsRequest
@@ -2324,7 +2324,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         val scene = producerCommerceInfo?.scene ?: "generate"
         // When shareInfo exists, its report params replace reportMap, with share_type forced to
         // generate_item_share.
-        val originMap = producerCommerceInfo?.let { reportParamsOf(it) }
+        val originMap = producerCommerceInfo?.toParamMap()
             ?.plus("share_type" to "generate_item_share")
         val reportMap2 = withPreviewReportParams(originMap ?: reportMap, isDramaContent(producer))
         val preferPippit = shouldPreferSavePublish(producer, directPublishEnabled, publishEnabled)

@@ -88,7 +88,6 @@ import com.mimenix.log.BLog
 import com.mimenix.lynx.HybridLynxModule
 import com.mimenix.lynx.handler.IHybridBridge
 import com.mimenix.lynx.handler.PendingActivityResultHandler
-import com.mimenix.lynx.withSchema
 import com.mimenix.performance.PerformanceManagerHelper
 import com.mimenix.report.ReportManagerWrapper
 import com.mimenix.ui.AlphaButton
@@ -1057,7 +1056,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
 
         val request = LynxViewRequest.create(this, true)
             .globalProps(globalProps)
-            .withSchema(currentUri)
+            .setSchema(currentUri)
             .lynxViewClient(object : YxLynxViewClient() {
                 override fun onFirstScreen() {
                     super.onFirstScreen()

@@ -53,7 +53,7 @@ import com.mimenix.core.utils.getStringRes
 import com.mimenix.infrastructure.util.NetworkUtils
 import com.mimenix.log.BLog
 import com.mimenix.lynx.HybridLynxModule
-import com.mimenix.lynx.flavorBridgeHandlers
+import com.mimenix.lynx.createBridgeHandlers
 import com.mimenix.lynx.handler.IHybridBridge
 import com.mimenix.performance.PerformanceManagerHelper
 import com.mimenix.ui.state.pressed.PressedStateStateViewGroupLayout
@@ -498,7 +498,7 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
         activity?.let {
             // Assigned before super.onViewCreated, so the handlers are already set for anything
             // the base class starts from there.
-            bridgeHandlers = flavorBridgeHandlers(it)
+            bridgeHandlers = createBridgeHandlers(it)
         }
         super.onViewCreated(view, savedInstanceState)
     }

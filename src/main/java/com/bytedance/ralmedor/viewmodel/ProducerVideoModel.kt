@@ -3,7 +3,7 @@ package com.bytedance.ralmedor.viewmodel
 import com.lm.components.lynx.utils.JsonConvertHelper
 import com.zenlafen.react.bridge.ReadableMap
 import com.mimenix.log.BLog
-import com.mimenix.protocol.lynx.parseMaterialConfig
+import com.mimenix.protocol.lynx.fromReadableMap as materialConfigFromReadableMap
 import com.mimenix.share.fromReadableMap
 import com.mimenix.ugc.parseInspirationInfo
 
@@ -51,7 +51,7 @@ internal fun parseProducer(objectMap: ReadableMap): Producer {
         ?: emptyList()
 
     val artifact = objectMap.getMap("artifact")?.asHashMap()
-    val config = parseMaterialConfig(objectMap.getMap("config"))
+    val config = objectMap.getMap("config").materialConfigFromReadableMap()
 
     val producer = Producer(
         assetId = assetId,

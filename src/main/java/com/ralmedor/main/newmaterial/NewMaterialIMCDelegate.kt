@@ -108,7 +108,7 @@ class NewMaterialIMCDelegate(
             finishSession(session)
             return
         }
-        val bridge = PopupPerformanceKmpBridge.instance
+        val bridge = PopupPerformanceKmpBridge
         val claimedSession = bridge.claimMainSyncCostForTrace(
             NewMaterialIMCDialogDelegate, session.traceId,
         )
@@ -212,7 +212,7 @@ class NewMaterialIMCDelegate(
     @Synchronized
     fun finishSession(session: TraceSession) {
         if (!isActiveSession(session)) return
-        PopupPerformanceKmpBridge.instance.giveUpShowIfCurrent(
+        PopupPerformanceKmpBridge.giveUpShowIfCurrent(
             popupType = NewMaterialIMCDialogDelegate,
             expectedTraceId = session.traceId,
         )
@@ -278,7 +278,7 @@ class NewMaterialIMCDelegate(
         sessionCounter += 1L
         val session = TraceSession(
             generation = sessionCounter,
-            traceId = PopupPerformanceKmpBridge.instance.beginPopupTrace(
+            traceId = PopupPerformanceKmpBridge.beginPopupTrace(
                 NewMaterialIMCDialogDelegate,
             ),
         )
@@ -323,7 +323,7 @@ class NewMaterialIMCDelegate(
     private fun activateSession(session: TraceSession) {
         val previous = pendingSession
         if (previous != null && releaseSession(previous)) {
-            PopupPerformanceKmpBridge.instance.cancelPopupTraceIfCurrent(
+            PopupPerformanceKmpBridge.cancelPopupTraceIfCurrent(
                 popupType = NewMaterialIMCDialogDelegate,
                 expectedTraceId = previous.traceId,
             )
@@ -343,7 +343,7 @@ class NewMaterialIMCDelegate(
         // media-ready marker.
         if (!guideShowing) return
         releaseSession(session)
-        PopupPerformanceKmpBridge.instance.cancelPopupTraceIfCurrent(
+        PopupPerformanceKmpBridge.cancelPopupTraceIfCurrent(
             popupType = NewMaterialIMCDialogDelegate,
             expectedTraceId = session.traceId,
         )
@@ -369,7 +369,7 @@ class NewMaterialIMCDelegate(
         if (!isCurrentGuide(session) || reported) return
         // Media-ready is marked at most once per show.
         reported = true
-        PopupPerformanceKmpBridge.instance.markMediaReadyForTrace(
+        PopupPerformanceKmpBridge.markMediaReadyForTrace(
             popupType = NewMaterialIMCDialogDelegate,
             expectedTraceId = session.traceId,
             firstFrameType = kind,
@@ -381,7 +381,7 @@ class NewMaterialIMCDelegate(
         if (!guideShowing) return
         releaseSession(session)
         materialShown = true
-        PopupPerformanceKmpBridge.instance.markFirstFrameForTrace(
+        PopupPerformanceKmpBridge.markFirstFrameForTrace(
             popupType = NewMaterialIMCDialogDelegate,
             expectedTraceId = session.traceId,
             markerType = kind,
@@ -422,7 +422,7 @@ class NewMaterialIMCDelegate(
     @Synchronized
     private fun reportDismissal(session: TraceSession) {
         if (!isActiveSession(session)) return
-        PopupPerformanceKmpBridge.instance.onClosedIfCurrent(
+        PopupPerformanceKmpBridge.onClosedIfCurrent(
             popupType = NewMaterialIMCDialogDelegate,
             expectedTraceId = session.traceId,
         )

@@ -10,7 +10,7 @@ import com.bytedance.dreamina.ui.mediapicker.CropStrategy
 import com.bytedance.dreamina.ui.mediapicker.ImageCompressConfig
 import com.bytedance.dreamina.ui.mediapicker.ImageConverter
 import com.bytedance.dreamina.utils.disk.DreaminaFileStorageType
-import com.bytedance.dreamina.utils.disk.getInstance
+import com.bytedance.dreamina.utils.disk.DreaminaFileManager
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
 import com.mimenix.core.ext.isNotEmpty
 import com.mimenix.core.ext.nonEmptyOrNull
@@ -165,11 +165,11 @@ class LocalImageCompressProcessor(private val compressConfig: ImageCompressConfi
             Bitmap.createBitmap(decodedBitmap, 0, 0, srcWidth, srcHeight, matrix, true)
         }
 
-        val tempFileName = getInstance().generateFileName(originPath, targetFormat.format)
+        val tempFileName = DreaminaFileManager.generateFileName(originPath, targetFormat.format)
         val compressFormat = targetFormat.bitmapCompressFormat
 
         if (isDiskManagerEnable()) {
-            getInstance().writeBitmap(
+            DreaminaFileManager.writeBitmap(
                 type = DreaminaFileStorageType.TEMPORARY,
                 subDirs = arrayOf("image_converter"),
                 outFile = tempFileName,
@@ -435,7 +435,7 @@ class LocalImageCompressProcessor(private val compressConfig: ImageCompressConfi
         val compressFormat = format.bitmapCompressFormat
         val saved =
             if (isDiskManagerEnable()) {
-                getInstance().writeBitmap(
+                DreaminaFileManager.writeBitmap(
                     type = DreaminaFileStorageType.TEMPORARY,
                     subDirs = arrayOf("image_converter"),
                     outFile = PolarisFileWrapper(dstPath).name,

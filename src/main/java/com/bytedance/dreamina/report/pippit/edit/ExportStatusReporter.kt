@@ -2,7 +2,7 @@ package com.bytedance.dreamina.report.pippit.edit
 
 import com.bytedance.dreamina.report.core.Reportable
 import com.bytedance.dreamina.report.pippit.ArtifactTrackingIdentityNormalizer
-import com.bytedance.dreamina.report.pippit.currentUserSubscribeType
+import com.bytedance.dreamina.report.pippit.getUserSubscribeType
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
@@ -79,7 +79,7 @@ data class ExportStatusReporter(
     @SerializedName("fail_reason")
     private var failReason: String? = null,
     @SerializedName("user_subscribe_type")
-    private var userSubscribeType: String? = currentUserSubscribeType(),
+    private var userSubscribeType: String? = getUserSubscribeType(),
 ) : Reportable(
     event = "export_status"
 ){

@@ -66,7 +66,7 @@ data class LynxSchemaConfig(
     @SerializedName("")
     val commonConfig: CommonConfig = CommonConfig(),
     // Not serialized; defaults to the entry carried by the subscribe config
-    val digitalHumanCreateActive: LynxSchemaEntry = subscribeConfig.digitalPopup,
+    val digitalHumanCreateActive: LynxSchemaEntry = subscribeConfig.digitalHumanCreateActive,
     @SerializedName("unlocked_templates")
     val propertyPurchase: LynxSchemaEntry = LynxSchemaEntry(),
     @SerializedName("favorite_list_card")

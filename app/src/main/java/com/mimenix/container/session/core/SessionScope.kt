@@ -54,7 +54,7 @@ class SessionScope(coroutineContext: CoroutineContext) :
     /**
      * SupervisorJob: a failing child leaves the scope alive.
      */
-    constructor() : this(Dispatchers.b() + SupervisorJob()) {
+    constructor() : this(Dispatchers.Main + SupervisorJob()) {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             PatchProxy.a(this, redirect, false, 146686)

@@ -8,6 +8,6 @@ object SessionScopeFactory: () -> SessionScope {
     override fun invoke(): SessionScope {
         // Each call builds a new scope, and SupervisorJob keeps one failing child from cancelling
         // the others.
-        return SessionScope(Dispatchers.a() + SupervisorJob())
+        return SessionScope(Dispatchers.Default + SupervisorJob())
     }
 }
