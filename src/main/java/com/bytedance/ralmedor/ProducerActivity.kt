@@ -167,7 +167,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                 FrescoUtils.setScaleType(this, ScalingUtils.ScaleType.FIT_CENTER)
             }
             if (coverPath.isNotNullOrEmpty()) {
-                imageLoader().load(coverPath, cover)
+                imageLoader.load(coverPath, cover)
             }
         }
         val cover = findViewById<SimpleDraweeView>(R.id.ivCover).apply {

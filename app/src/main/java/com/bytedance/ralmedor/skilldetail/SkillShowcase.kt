@@ -3,7 +3,7 @@ package com.bytedance.ralmedor.skilldetail
 /**
  * One showcase item, the url paired with its type.
  */
-internal data class SkillShowcase(
+data class SkillShowcase(
     val type: SkillShowcaseType,
     val url: String
 )

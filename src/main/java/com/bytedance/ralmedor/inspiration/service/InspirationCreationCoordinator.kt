@@ -451,7 +451,7 @@ suspend fun prepareInspirationTemplateCreation(item: InspirationDetailItem, sour
 /**
  * A finishing activity counts as not alive, not only a destroyed one.
  */
-fun isActivityAlive(activity: FragmentActivity): Boolean = !activity.isFinishing && !activity.isDestroyed
+fun FragmentActivity.isActivityAlive(): Boolean = !isFinishing && !isDestroyed
 
 fun hasSpecialSetting(item: InspirationDetailItem): Boolean = item.originItem?.templateInfo?.specialSetting.isStructuredInspiration()
 

@@ -152,7 +152,7 @@ class PortraitRightOperationDelegate(
             draweeAuthorAvatar.isClickable = draweeAuthorAvatar.isEnabled
 
             if (draweeAuthorAvatar.visibility == View.VISIBLE) {
-                imageLoader().loadImage(
+                imageLoader.loadImage(
                     authorProfile.avatarUrl.orEmpty(),
                     draweeAuthorAvatar,
                     2130839457

@@ -28,8 +28,8 @@ fun parseUsedSkill(usedSkillJson: String?): InspirationUsedSkill? {
 
 fun InspirationItem.toInteractInfo(): InteractInfo {
     return InteractInfo(
-        likesCount = interactInfo?.likesCount ?: 0L,
-        isLike = interactInfo?.isLike ?: false,
+        likeCount = interactInfo?.likesCount ?: 0L,
+        isLiked = interactInfo?.isLike ?: false,
         useCount = interactInfo?.useCount,
     )
 }

@@ -46,7 +46,7 @@ object EditorUploadStatusManager : UploadTaskListener {
     }
 
     fun setFailure(token: String, msg: String) {
-        statuses[token] = EditorStatus(status = UploadStatus.FAIL, message = msg)
+        statuses[token] = EditorStatus(status = UploadStatus.FAIL, msg = msg)
     }
 
     fun markProgressing(token: String) {
