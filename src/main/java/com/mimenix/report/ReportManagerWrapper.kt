@@ -120,9 +120,9 @@ object ReportManagerWrapper {
         getReporter().reportEventMap(eventName, map)
     }
 
-    fun reportEventWithParams(eventName: String, paramsCall: JSONObject.() -> Unit) {
+    fun reportEventWithParams(eventName: String, paramsCall: (JSONObject) -> Unit) {
         reportEventWithJson(eventName, JSONObject().apply {
-            paramsCall()
+            paramsCall(this)
         })
     }
 }

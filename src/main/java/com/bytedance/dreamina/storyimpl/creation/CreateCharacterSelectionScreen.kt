@@ -906,3 +906,16 @@ private suspend fun proceedAfterAgreement(
 }
 
 private const val PROTOCOL_URL = "https://cdn.example/protocol/character_usage_rules.html"
+
+// Layout sizes of the selection screen (plain values; the originals were not kept).
+private val ScreenHorizontalPadding = 16.dp
+private val BackButtonTopPadding = 8.dp
+private val BackButtonHeight = 40.dp
+private val BackButtonBottomSpacing = 8.dp
+private val CreateMethodCardMinHeight = 120.dp
+private val CreateMethodCardSpacing = 12.dp
+private val SecondaryRowHeight = 56.dp
+private val ButtonAreaBottomPadding = 16.dp
+private val AgreementTopSpacing = 12.dp
+private val AgreementAreaHeight = 20.dp
+private val CardAreaBottomSpacing = 16.dp

@@ -82,7 +82,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         viewModelScope.launch {
             // A deleted character ID is added to the continue-write guard set and the component is
             // recomputed, so continue-writing can be disallowed right away.
-            RemixCharacterDeleteNotifier.getDeleteFlow().collect { characterId ->
+            RemixCharacterDeleteNotifier.deleteFlow.collect { characterId ->
                 continueWriteGuardIds.add(characterId)
                 updateVisibleState { applyParentState(this) }
             }

@@ -97,6 +97,10 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
     val feedId: String
         get() = getItemId()
 
+    @get:JvmName("itemIdValue")
+    val itemId: String
+        get() = getItemId()
+
     fun getItemId(): String {
         return (currentState() as StoryFeedState).data?.inspirationId ?: ""
     }

@@ -84,4 +84,11 @@ object ContinueWriteGuardHelper {
         }
         return ContinueWriteGuardResult.Allowed
     }
+
+    /** [checkContinueWrite] under the names its callers use. */
+    fun check(item: InspirationItem?, deletedCharacterIds: Set<Long>, currentUid: String?): ContinueWriteGuardResult =
+        checkContinueWrite(item, deletedCharacterIds, currentUid)
+
+    fun evaluate(item: InspirationItem?, deletedCharacterIds: Set<Long>, currentUid: String?): ContinueWriteGuardResult =
+        checkContinueWrite(item, deletedCharacterIds, currentUid)
 }

@@ -12,6 +12,10 @@ object RemixCharacterDeleteNotifier {
 
     val deleteFlow: SharedFlow<Long> = deleteEvents.asSharedFlow()
 
+    /** [deleteFlow] under the names its collectors use. */
+    val deletedCharacterIds: SharedFlow<Long> get() = deleteFlow
+    val deletedCharacterFlow: SharedFlow<Long> get() = deleteFlow
+
     fun notifyDeleted(id: Long) {
         if (id <= 0L) return
         deletedIds[id] = Unit

@@ -50,7 +50,7 @@ class PagerStoryDelegate(host: Fragment) : BaseAsyncLoadDelegate(host), MviView 
     }
 
     private fun observePageSelected() {
-        subscribe(storyViewModel, StoryEvent.PageSelectedEvent::class.java) {
+        subscribeEvent(storyViewModel, StoryEvent.PageSelectedEvent::class.java) {
             // Scrollability only changes outside the main activity; the inspiration refresh below
             // runs on every page selection.
             if (mainApi.isMainActivity(hostActivity).not()) {

@@ -50,4 +50,24 @@ data class StoryFeedState(
 
     val selected: Boolean
         get() = isSelected
+
+    /** [hasFavorited], [favoritedCount] and [sharedCount] under the names the operation bars read. */
+    val isLike: Boolean
+        get() = hasFavorited
+
+    val isLiked: Boolean
+        get() = hasFavorited
+
+    val likeCount: Long
+        get() = favoritedCount
+
+    val shareCount: Long
+        get() = sharedCount
+
+    /** [isShowingDialog] and [isKeyboardVisible] under the names the delegates read. */
+    val showingDialog: Boolean
+        get() = isShowingDialog
+
+    val keyboardVisible: Boolean
+        get() = isKeyboardVisible
 }

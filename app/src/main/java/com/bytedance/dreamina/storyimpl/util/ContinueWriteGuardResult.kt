@@ -12,4 +12,8 @@ sealed class ContinueWriteGuardResult {
      */
     val isAllowed: Boolean
         get() = this is Allowed
+
+    /** [isAllowed] under the name its callers read. */
+    val canContinueWrite: Boolean
+        get() = isAllowed
 }

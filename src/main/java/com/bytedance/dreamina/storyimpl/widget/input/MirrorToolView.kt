@@ -30,8 +30,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mimenix.compose.icon.IconPack
-import com.mimenix.compose.icon.common.getCommentFilled
-import com.mimenix.compose.icon.common.getFilm
+import com.mimenix.compose.icon.common.CommentFilled
+import com.mimenix.compose.icon.common.Film
 import com.mimenix.compose.icon.publish.getRemix2Icon
 
 class MirrorToolView : AbstractComposeView {
@@ -209,8 +209,8 @@ class MirrorToolView : AbstractComposeView {
         ) {
             Icon(
                 imageVector = when(presentation) {
-                    MirrorToolPresentation.ProfileTheaterOwner -> IconPack.Common.getFilm()
-                    MirrorToolPresentation.ProfileTheaterVisitor -> IconPack.Common.getCommentFilled()
+                    MirrorToolPresentation.ProfileTheaterOwner -> IconPack.Common.Film
+                    MirrorToolPresentation.ProfileTheaterVisitor -> IconPack.Common.CommentFilled
                     else -> IconPack.Publish.getRemix2Icon()
                 },
                 contentDescription = null,

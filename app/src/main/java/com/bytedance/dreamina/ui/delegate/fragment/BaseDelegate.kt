@@ -230,6 +230,9 @@ abstract class BaseDelegate(host: Fragment) : DefaultLifecycleObserver, Lifecycl
     val hostResources: Resources
         get() = getResources()
 
+    val hostActivity: FragmentActivity?
+        get() = getActivity()
+
     fun requireActivity(): FragmentActivity {
         val proxy = if (changeQuickRedirect != null) {
             PatchProxy.proxy(

@@ -195,13 +195,13 @@ class PortraitRightOperationDelegate(
         subscribe(feedViewModel, StoryFeedState::immersive) { immersive ->
             updateRightOperationVisibility(immersive)
         }
-        subscribe(feedViewModel, StoryFeedEvent.DoubleTapEvent::class.java) { dt ->
+        subscribeEvent(feedViewModel, StoryFeedEvent.DoubleTapEvent::class.java) { dt ->
             showLikeAnimation(dt.motionEvent)
             // A double tap always likes and never unlikes. A button tap passes null instead.
             performLike(true)
         }
 
-        subscribe(storyViewModel, StoryEvent.UpdateChallengeState::class.java) {
+        subscribeEvent(storyViewModel, StoryEvent.UpdateChallengeState::class.java) {
             // The challenge state event is shared across pages, so it is applied only to this
             // feed.
             if (it.feedId == feedViewModel.feedId) {
@@ -209,12 +209,12 @@ class PortraitRightOperationDelegate(
             }
         }
 
-        subscribe(storyViewModel, StoryEvent.ChallengeEvent::class.java) {
+        subscribeEvent(storyViewModel, StoryEvent.ChallengeEvent::class.java) {
             challengeEnabled = it.visible
             updateRightOperationVisibility(feedViewModel.currentState.immersive)
         }
 
-        subscribe(storyViewModel, StoryEvent.BranchOverlayVisibilityEvent::class.java) {
+        subscribeEvent(storyViewModel, StoryEvent.BranchOverlayVisibilityEvent::class.java) {
             // A hide event clears the anchor only when it carries no anchor or the current one. A
             // hide for a different anchor leaves the visible overlay in place.
             if (it.visible) {
@@ -272,7 +272,7 @@ class PortraitRightOperationDelegate(
     }
 
     private fun updateCommentCount(count: Long) {
-        tvCommentContent.text = StoryUtils.formatCountOrDefault(
+        tvCommentContent.text = StoryUtils.formatCountWithZeroTitle(
             count,
             getStringRes(2130906496)
         )

@@ -170,7 +170,7 @@ class RoleDetailBottomPanel : CompatBottomSheetDialogFragment() {
         LaunchedEffect(Unit) {
             // This collector lives as long as this composition. Any id emitted by the delete flow
             // is removed from the list, and a matching id that is already gone is a no-op.
-            RemixCharacterDeleteNotifier.getDeleteFlow().collect { deletedId ->
+            RemixCharacterDeleteNotifier.deleteFlow.collect { deletedId ->
                 setCharacters(getCharacters().filterNot { it.id == deletedId })
             }
         }

@@ -2,9 +2,9 @@ package com.bytedance.dreamina.storyimpl.model
 
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
-import com.mimenix.ui.mvi.BaseMviViewModel
+import com.mimenix.ui.mvi.BaseNoEventMviViewModel
 
-class ReviewStatusViewModel : BaseMviViewModel<InspirationReviewState, InspirationReviewStateIntent>() {
+class ReviewStatusViewModel : BaseNoEventMviViewModel<InspirationReviewState, InspirationReviewStateIntent>() {
 
     companion object {
         @JvmField
@@ -18,7 +18,7 @@ class ReviewStatusViewModel : BaseMviViewModel<InspirationReviewState, Inspirati
         }
     }
 
-    override fun getUiState(): InspirationReviewState {
+    override fun createInitialState(): InspirationReviewState {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val patchRes = PatchProxy.a(this, redirect, false, 42528)

@@ -1,7 +1,7 @@
 package com.bytedance.dreamina.storyimpl.util
 
 import com.bytedance.dreamina.storyimpl.R
-import com.lm.components.utils.StringUtils
+import com.mimenix.core.utils.getString
 import kotlin.ranges.coerceAtLeast
 
 object StoryUtils {
@@ -16,10 +16,10 @@ object StoryUtils {
                 // 12345 gives "1.2".
                 if (value % 1.0 == 0.0) {
                     // 整数时不显示小数点
-                    "${value.toInt()}${StringUtils.a(R.string.dreamina_ten_thousand)}"
+                    "${value.toInt()}${getString(R.string.dreamina_ten_thousand)}"
                 } else {
                     // 显示一位小数
-                    "%.1f".format(value) + StringUtils.a(R.string.dreamina_ten_thousand)
+                    "%.1f".format(value) + getString(R.string.dreamina_ten_thousand)
                 }
             }
             // 否则直接显示原始数字
@@ -28,7 +28,7 @@ object StoryUtils {
     }
 
     fun formatCountWithZeroTitle(count: Long, zeroTitle: String): String {
-        val tenThousand = StringUtils.a(R.string.dreamina_ten_thousand)
+        val tenThousand = getString(R.string.dreamina_ten_thousand)
         return formatCountWithUnit(count, zeroTitle, tenThousand)
     }
 
