@@ -111,7 +111,7 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
         val shareItems = shareContent.getShareItemInfos()
         // With no items, failure is reported at once and loading is never shown.
         if (shareItems.isEmpty()) {
-            shareStateListener.onResult(type = SharePlatform.DOUYIN.type, sharePanelType = sharePlatformType, isSuccess = false, failReason = ShareFailReason(errorMsg = "share params items is empty"))
+            shareStateListener.onResult(channel = SharePlatform.DOUYIN.type, sharePlatformType = sharePlatformType, success = false, errorReason = ShareFailReason(msg = "share params items is empty"))
             return
         }
 
@@ -121,7 +121,7 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
             shareContent = shareContent,
         )
 
-        shareStateListener.onLoading(type = currentPlatform.type, showLoading = true)
+        shareStateListener.onLoading(channel = currentPlatform.type, isLoadingShow = true)
 
         val config = UGShareManager.getShareConfig()
             ?.channelInitConfig
@@ -148,11 +148,11 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
         }
 
         shareStateListener.downloadResources(
-            type = currentPlatform.type,
+            channel = currentPlatform.type,
             templateId = shareContent.getShareParamsRequest()?.templateId,
-            shareItemsInfo = shareItems,
-            isDownloadVideoCover = needUpdateShareRequestMetadata,
-            shareStateDownloadResourceCallback = object : ShareStateDownloadResourceCallback {
+            shareItemInfos = shareItems,
+            needUpdateShareRequestMetadata = needUpdateShareRequestMetadata,
+            callback = object : ShareStateDownloadResourceCallback {
 
                 // This only has an effect when no jobs exist yet, which means the update flag was
                 // set and downloads have not finished. A blank value falls back to the first
@@ -182,13 +182,13 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
                         || shareItems.isEmpty()
                     ) {
                         // 未下载完成或下载失败
-                        shareStateListener.onLoading(type = currentPlatform.type, showLoading = false)
+                        shareStateListener.onLoading(channel = currentPlatform.type, isLoadingShow = false)
                         (activityRef.get() as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.Main) {
                             shareStateListener.onResult(
-                                type = SharePlatform.DOUYIN.type,
-                                sharePanelType = sharePlatformType,
-                                isSuccess = false,
-                                failReason = ShareFailReason(errorCode = 6, errorMsg = failInfo?.firstOrNull()?.second)
+                                channel = SharePlatform.DOUYIN.type,
+                                sharePlatformType = sharePlatformType,
+                                success = false,
+                                errorReason = ShareFailReason(errorCode = 6, msg = failInfo?.firstOrNull()?.second)
                             )
                         }
                         return
@@ -211,16 +211,16 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
                                 when (result.status) {
                                     ShareResultStatus.BEFORE_SHARE -> {
                                         shareStateListener.beforeJumpToSocialMediaChannel(
-                                            type = currentPlatform.type,
-                                            sharePanelType = sharePlatformType
+                                            channel = currentPlatform.type,
+                                            shareType = sharePlatformType
                                         )
                                     }
 
                                     ShareResultStatus.BEFORE_CALL_SDK_SHARE -> {
                                         shareStateListener.beforeCallSocialMediaChannelShare(
-                                            type = currentPlatform.type,
-                                            sharePanelType = sharePlatformType,
-                                            shareDataInfo = result.getShareDataInfo()
+                                            channel = currentPlatform.type,
+                                            shareType = sharePlatformType,
+                                            shareDataInfo = result.shareDataInfo
                                         )
                                     }
 
@@ -230,10 +230,10 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
                                         // report the SDK's error code and message.
                                         val isSuccess = result.status == ShareResultStatus.SUCCESS
                                         shareStateListener.onResult(
-                                            type = currentPlatform.type,
-                                            sharePanelType = sharePlatformType,
-                                            isSuccess = isSuccess,
-                                            failReason = if (!isSuccess) ShareFailReason(errorCode = result.errorCode, errorMsg = result.errorMessage) else null
+                                            channel = currentPlatform.type,
+                                            sharePlatformType = sharePlatformType,
+                                            success = isSuccess,
+                                            errorReason = if (!isSuccess) ShareFailReason(errorCode = result.errorCode, msg = result.errorMessage) else null
                                         )
                                     }
                                 }
@@ -288,9 +288,9 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
 
                             // Loading is hidden before the cancel check, so a cancelled share
                             // still clears it but gets no onResult.
-                            shareStateListener.onLoading(type = currentPlatform.type, showLoading = false)
+                            shareStateListener.onLoading(channel = currentPlatform.type, isLoadingShow = false)
 
-                            if (shareStateListener.shareIsCancel(type = currentPlatform.type)) {
+                            if (shareStateListener.shareIsCancel(channel = currentPlatform.type)) {
                                 // 异步的情况取消分享后，直接丢弃结果，不进行分享
                                 return@launch
                             }

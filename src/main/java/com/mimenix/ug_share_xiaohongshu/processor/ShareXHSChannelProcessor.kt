@@ -42,8 +42,8 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
             shareStateListener.onResult(
                 platform = SharePlatform.XIAOHONGSHU.type,
                 shareFlow = sharePlatformType,
-                isSuccess = false,
-                failReason = ShareFailReason(
+                success = false,
+                errorReason = ShareFailReason(
                     errorMessage = "share params items is empty"
                 )
             )
@@ -60,8 +60,8 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
             shareStateListener.onResult(
                 platform = shareChannel.type,
                 shareFlow = sharePlatformType,
-                isSuccess = false,
-                failReason = ShareFailReason(
+                success = false,
+                errorReason = ShareFailReason(
                     errorCode = 2,
                     errorMessage = "xhs not install"
                 )
@@ -89,8 +89,8 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
                         shareStateListener.onResult(
                             platform = shareChannel.type,
                             shareFlow = sharePlatformType,
-                            isSuccess = false,
-                            failReason = ShareFailReason(
+                            success = false,
+                            errorReason = ShareFailReason(
                                 errorCode = 6,
                                 errorMessage = "activity invalid"
                             )
@@ -106,8 +106,8 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
                             shareStateListener.onResult(
                                 platform = shareChannel.type,
                                 shareFlow = sharePlatformType,
-                                isSuccess = false,
-                                failReason = ShareFailReason(
+                                success = false,
+                                errorReason = ShareFailReason(
                                     errorCode = 6,
                                     errorMessage = failInfo?.firstOrNull()?.second
                                 )
@@ -152,8 +152,8 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
                             shareStateListener.onResult(
                                 platform = shareChannel.type,
                                 shareFlow = sharePlatformType,
-                                isSuccess = false,
-                                failReason = ShareFailReason(
+                                success = false,
+                                errorReason = ShareFailReason(
                                     errorCode = 6,
                                     errorMessage = "share url empty"
                                 )
@@ -191,8 +191,8 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
                                     shareStateListener.onResult(
                                         platform = shareChannel.type,
                                         shareFlow = sharePlatformType,
-                                        isSuccess = isSuccess,
-                                        failReason = if (!isSuccess) {
+                                        success = isSuccess,
+                                        errorReason = if (!isSuccess) {
                                             ShareFailReason(
                                                 errorCode = result.errorCode,
                                                 errorMessage = result.errorMessage

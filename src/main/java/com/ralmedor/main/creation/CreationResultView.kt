@@ -120,11 +120,11 @@ class CreationResultView@JvmOverloads constructor(
     }
 
     private fun resetViews() {
-        visible(iconView)
-        invisible(errorContainer)
-        invisible(failedNoImageOverlay)
-        invisible(loadingContainer)
-        invisible(resultImage)
+        iconView.visible()
+        errorContainer.invisible()
+        failedNoImageOverlay.invisible()
+        loadingContainer.invisible()
+        resultImage.invisible()
         resultImage.clearAnimation()
     }
 
@@ -166,20 +166,20 @@ class CreationResultView@JvmOverloads constructor(
     }
 
     private fun showSuccess(imageUrl: String?, fileUrl: String?) {
-        invisible(iconView)
-        invisible(loadingContainer)
-        invisible(errorContainer)
-        invisible(failedNoImageOverlay)
-        visible(resultImage)
+        iconView.invisible()
+        loadingContainer.invisible()
+        errorContainer.invisible()
+        failedNoImageOverlay.invisible()
+        resultImage.visible()
         // Stops a fade-in left over from loading so the result appears at full opacity at once.
         resultImage.clearAnimation()
         loadImage(imageUrl, fileUrl)
     }
 
     private fun showFailed(imageUrl: String?, fileUrl: String?) {
-        invisible(iconView)
-        visible(errorContainer)
-        invisible(loadingContainer)
+        iconView.invisible()
+        errorContainer.visible()
+        loadingContainer.invisible()
         resultImage.clearAnimation()
 
         // Empty strings count as no image, the same as null.
@@ -187,12 +187,12 @@ class CreationResultView@JvmOverloads constructor(
 
         if (!hasImage) {
             // 失败无图
-            visible(failedNoImageOverlay)
-            invisible(resultImage)
+            failedNoImageOverlay.visible()
+            resultImage.invisible()
         } else {
             // 失败有图：拉取图片展示
-            invisible(failedNoImageOverlay)
-            visible(resultImage)
+            failedNoImageOverlay.invisible()
+            resultImage.visible()
             loadImage(imageUrl, fileUrl)
         }
     }
@@ -213,9 +213,9 @@ class CreationResultView@JvmOverloads constructor(
         isNoImageLoading: Boolean,
         isBreathLoading: Boolean
     ) {
-        invisible(iconView)
-        invisible(errorContainer)
-        invisible(failedNoImageOverlay)
+        iconView.invisible()
+        errorContainer.invisible()
+        failedNoImageOverlay.invisible()
         // Cancels any fade-in started by an earlier loading call before the views are switched.
         resultImage.clearAnimation()
 
@@ -243,8 +243,8 @@ class CreationResultView@JvmOverloads constructor(
         if (!isNoImageLoading) {
             // 有图 loading
             setLoadingAnimationEnabled(isBreathLoading)
-            visible(loadingContainer)
-            invisible(resultImage)
+            loadingContainer.visible()
+            resultImage.invisible()
             return
         }
 
@@ -252,13 +252,13 @@ class CreationResultView@JvmOverloads constructor(
         if (imageUrl.isNullOrEmpty() && fileUrl.isNullOrEmpty()) {
             // 无图
             setLoadingAnimationEnabled(isBreathLoading)
-            visible(loadingContainer)
-            invisible(resultImage)
+            loadingContainer.visible()
+            resultImage.invisible()
         } else {
             // The spinner is paused because its container is hidden while the image fades in.
             setLoadingAnimationEnabled(false)
-            invisible(loadingContainer)
-            visible(resultImage)
+            loadingContainer.invisible()
+            resultImage.visible()
             loadImage(imageUrl, fileUrl)
             // 播放入场动画
             val alphaAnim = AnimationUtils.loadAnimation(context, R.anim.normal_to_loading_result_anim_alpha)

@@ -95,8 +95,8 @@ object CreationTab : MainTab("creation") {
     private fun consumeDebugRegistrationSource(): String? {
         // Only outside release builds. The flag is cleared before returning, so it fires once per
         // set.
-        if (!getHostEnv().buildInfo().isRelease() && DebugSP.homepageForceRegistrationSuccessSourceOnce().get()) {
-            DebugSP.homepageForceRegistrationSuccessSourceOnce().set(false)
+        if (!getHostEnv().buildInfo().isRelease() && DebugSP.homepageForceRegistrationSuccessSourceOnce.getValue().get()) {
+            DebugSP.homepageForceRegistrationSuccessSourceOnce.getValue().set(false)
             BLog.info(TAG, "simulate native homepage registration success source for verification")
             return "debug_registration_${System.currentTimeMillis()}"
         }
@@ -104,13 +104,13 @@ object CreationTab : MainTab("creation") {
     }
 
     private fun consumePendingRegistrationSource(): String? {
-        if (!ReleaseSP.homepagePendingRegistrationPreferenceOnboarding().get()) {
+        if (!ReleaseSP.homepagePendingRegistrationPreferenceOnboarding.getValue().get()) {
             return null
         }
 
         // A blank stored id is replaced by a timestamp-based one, so a set flag always yields a
         // non-blank id.
-        val sessionId = ReleaseSP.homepagePendingRegistrationSessionId().get().ifBlank {
+        val sessionId = ReleaseSP.homepagePendingRegistrationSessionId.getValue().get().ifBlank {
             "registration_${System.currentTimeMillis()}"
         }
         val homepageApi = Broker.get().with(HomepageApi::class.java).firstOrNull()
@@ -126,8 +126,8 @@ object CreationTab : MainTab("creation") {
         }
 
         // Clearing both keys makes the pending source one-shot.
-        ReleaseSP.homepagePendingRegistrationPreferenceOnboarding().set(false)
-        ReleaseSP.homepagePendingRegistrationSessionId().set("")
+        ReleaseSP.homepagePendingRegistrationPreferenceOnboarding.getValue().set(false)
+        ReleaseSP.homepagePendingRegistrationSessionId.getValue().set("")
         BLog.info(TAG, "consume pending registration success source for native homepage")
         return sessionId
     }

@@ -17,7 +17,7 @@ object AssistDevelopSetting : DevelopSetting {
     override fun getParsedStringMap() = readJsonMap()
 
     override val isEnabled: Boolean
-        get() = DebugSP.boeHost().isNotEmpty()
+        get() = DebugSP.boeHost.getValue().isNotEmpty()
 
     override val label: String
         get() = readHeaders()[ET_HEADER] ?: ""
@@ -27,14 +27,14 @@ object AssistDevelopSetting : DevelopSetting {
 
     override val isLogToLogcat: Boolean
         get() = isInternalBuild ||
-                DebugSP.logToLogcat() ||
+                DebugSP.logToLogcat.getValue() ||
                 isForceLogToLogcat
 
     override val isEffectDebugEnv: Boolean
-        get() = DebugSP.effectDebugEnv()
+        get() = DebugSP.effectDebugEnv.getValue()
 
     override val isEffectModuleDebugEnv: Boolean
-        get() = DebugSP.effectModuleDebugEnv()
+        get() = DebugSP.effectModuleDebugEnv.getValue()
 
     /**
      * PPE needs both a non-empty X-TT-ENV header and X-USE-PPE set to exactly "1". Each
@@ -44,19 +44,19 @@ object AssistDevelopSetting : DevelopSetting {
         get() = !StringUtils.isEmpty(readHeaders()[ET_HEADER]) && readHeaders()["X-USE-PPE"] == "1"
 
     override val isOpenEt: Boolean
-        get() = DebugSP.openEt()
+        get() = DebugSP.openEt.getValue()
 
     override val isGeckoDebug: Boolean
-        get() = DebugSP.geckoDebug()
+        get() = DebugSP.geckoDebug.getValue()
 
     override val isExtraDebugEnabled: Boolean
         get() = false
 
     override val isLynxDebug: Boolean
-        get() = DebugSP.lynxDebug()
+        get() = DebugSP.lynxDebug.getValue()
 
     override val isLynxBottomBarDebug: Boolean
-        get() = DebugSP.lynxBottomBarDebug()
+        get() = DebugSP.lynxBottomBarDebug.getValue()
 
     override val isForceLogToLogcat: Boolean
         get() = false
@@ -65,10 +65,10 @@ object AssistDevelopSetting : DevelopSetting {
         get() = true
 
     override val isUseCameraBootOpt: Boolean
-        get() = DebugSP.useCameraBootOpt()
+        get() = DebugSP.useCameraBootOpt.getValue()
 
     override val isForbidDisableScreenRecord: Boolean
-        get() = DebugSP.forbidDisableScreenRecord()
+        get() = DebugSP.forbidDisableScreenRecord.getValue()
 
     override val isInternalBuild: Boolean
         get() = appProperty.channel == "release" || appProperty.channel == "local_test" || appProperty.channel == "debug" || appProperty.channel == "auto_test"
@@ -77,13 +77,13 @@ object AssistDevelopSetting : DevelopSetting {
      * isStoryDebugInfoHidden is fixed at true, so this stays false whatever DebugSP holds.
      */
     override val isShowStoryDebugInfo: Boolean
-        get() = DebugSP.storyDebugInfo() && !isStoryDebugInfoHidden
+        get() = DebugSP.storyDebugInfo.getValue() && !isStoryDebugInfoHidden
 
     override val isGeckoBuildInDebug: Boolean
-        get() = DebugSP.geckoBuildInDebug()
+        get() = DebugSP.geckoBuildInDebug.getValue()
 
     override val isEnableMetaPlayer: Boolean
-        get() = DebugSP.enableMetaPlayer()
+        get() = DebugSP.enableMetaPlayer.getValue()
 
     override val name: String
         get() = ""
@@ -93,7 +93,7 @@ object AssistDevelopSetting : DevelopSetting {
      * rather than [""].
      */
     override val stringList: List<String>
-        get() = DebugSP.boeHostsWhiteList().split(",").filter { it.isNotEmpty() }
+        get() = DebugSP.boeHostsWhiteList.getValue().split(",").filter { it.isNotEmpty() }
 
     /**
      * This follows the same parsing rules as readHeaders, applied to the gecko headers.
@@ -101,7 +101,7 @@ object AssistDevelopSetting : DevelopSetting {
     private fun readJsonMap(): Map<String, String> {
 
         val map = mutableMapOf<String, String>()
-        val json =  DebugSP.geckoHeaders().nullIfEmpty() ?: return map
+        val json =  DebugSP.geckoHeaders.getValue().nullIfEmpty() ?: return map
         val jsonObject = JSONObject(json)
 
         jsonObject.keys().forEach { key ->
@@ -118,7 +118,7 @@ object AssistDevelopSetting : DevelopSetting {
     private fun readHeaders(): Map<String, String> {
 
         val map = mutableMapOf<String, String>()
-        val json = DebugSP.userHeaders().nullIfEmpty() ?: return map
+        val json = DebugSP.userHeaders.getValue().nullIfEmpty() ?: return map
         val jsonObject = JSONObject(json)
 
         jsonObject.keys().forEach { key ->
@@ -130,8 +130,8 @@ object AssistDevelopSetting : DevelopSetting {
 
     override fun getApiHost(): APIHost {
 
-        val etHost = DebugSP.etHost()
-        val boeHost = DebugSP.boeHost()
+        val etHost = DebugSP.etHost.getValue()
+        val boeHost = DebugSP.boeHost.getValue()
         // An empty BOE host is replaced by a placeholder, but the ET host is passed through even
         // when empty.
         val boeHostString = boeHost.ifEmpty { "xxx" }

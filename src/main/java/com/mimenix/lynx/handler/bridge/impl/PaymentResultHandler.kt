@@ -59,14 +59,14 @@ class PaymentResultHandler {
         }
 
         return PaymentResult(
-            success = isSuccess,
+            isSuccess = isSuccess,
             result = resultName,
             payType = payType,
             orderId = orderId,
             code = resultCode,
-            msg = resultName,
-            resolver = resolver,
-            error = result.error.userInfo ?: mutableMapOf()
+            message = resultName,
+            data = resolver,
+            userInfo = result.error.userInfo ?: mutableMapOf()
         )
     }
 
@@ -95,4 +95,14 @@ class PaymentResultHandler {
     }
 
     companion object
+
+    /** The result codes the payment bridge answers a page with. */
+    private enum class Result(val code: Int) {
+        SUCCESS(0),
+        FAIL(1),
+        CANCEL(2),
+        TIME_OUT(3),
+        NO_NETWORK(4),
+        INVALID_PARAMS(5)
+    }
 }

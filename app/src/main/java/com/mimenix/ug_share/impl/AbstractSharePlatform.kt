@@ -20,8 +20,7 @@ abstract class AbstractSharePlatform : ISharePlatform {
     /**
      * 平台是否已初始化
      */
-    override val isInitialized: Boolean
-        get() = initialized
+    override fun isInitialized(): Boolean = initialized
     
     /**
      * 获取话题列表
@@ -42,7 +41,7 @@ abstract class AbstractSharePlatform : ISharePlatform {
             // The flag is set only after doInitialize returns, so if doInitialize throws it stays
             // false and the next share call runs doInitialize again.
             initialized = true
-            LoggerUtils.i("[event=platformInit] platform=${platformType.type} ok")
+            LoggerUtils.i("[event=platformInit] platform=${getPlatformType().type} ok")
         }
     }
     
@@ -61,19 +60,19 @@ abstract class AbstractSharePlatform : ISharePlatform {
         callback: SharePlatformCallback
     ) {
         // 1. 确保平台已初始化
-        if (!isInitialized) {
+        if (!isInitialized()) {
             initialize(context)
         }
 
         // This check runs after initialization. When the app is missing, the callback gets one
         // FAILED result with errorCode 2 and no BEFORE_SHARE, and doShare is never called.
         if (!isInstalled(context)) {
-            LoggerUtils.e("[event=platformInstall] failed, platform=${platformType.type} not_installed")
+            LoggerUtils.e("[event=platformInstall] failed, platform=${getPlatformType().type} not_installed")
             callback.shareResult(
                 ShareResult(
-                    sharePlatformType = platformType,
+                    platform = getPlatformType(),
                     status = ShareResultStatus.FAILED,
-                    message = "${platformType.type}应用未安装",
+                    errorMessage = "${getPlatformType().type}应用未安装",
                     errorCode = 2
                 )
             )
@@ -83,7 +82,7 @@ abstract class AbstractSharePlatform : ISharePlatform {
         // 2. 回调分享前状态
         callback.shareResult(
             ShareResult(
-                sharePlatformType = platformType,
+                platform = getPlatformType(),
                 status = ShareResultStatus.BEFORE_SHARE
             )
         )
