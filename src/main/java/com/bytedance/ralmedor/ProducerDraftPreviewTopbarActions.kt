@@ -65,10 +65,10 @@ class ProducerDraftPreviewTopbarActions(
         )
         saveText.setTextColor(
             when {
-                primaryStyle && enabled -> getColor(R.color.ui_white_00)
-                primaryStyle -> getColor(R.color.ui_black_60)
-                enabled -> getColor(R.color.ui_primary)
-                else -> getColor(R.color.ui_primary_50)
+                primaryStyle && enabled -> R.color.ui_white_00.getColor()
+                primaryStyle -> R.color.ui_black_60.getColor()
+                enabled -> R.color.ui_primary.getColor()
+                else -> R.color.ui_primary_50.getColor()
             }
         )
     }
@@ -84,7 +84,7 @@ class ProducerDraftPreviewTopbarActions(
             typeface = plusJakartaSansBold
             isSingleLine = true
             setText(if (primary) R.string.pc_ui_pro_export else R.string.Mobile_Pro_View_editFinishedTitleFillIn)
-            setTextColor(getColor(if (primary) R.color.ui_primary else R.color.ui_white_00))
+            setTextColor((if (primary) R.color.ui_primary else R.color.ui_white_00).getColor())
         }
         saveText.apply {
             typeface = plusJakartaSansBold

@@ -322,7 +322,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // that branch.
         val publishSessionId = if (isPreviewEnabled) UUID.randomUUID().toString() else null
         // Drama publishing takes priority over both saving and opening inspiration.
-        if (isDramaPublish(producer)) {
+        if (producer.isDramaPublish()) {
             openDramaPublishPage(producer, isFromPreview = isPreviewEnabled, publishSessionId = publishSessionId)
             return true
         }
@@ -1601,22 +1601,22 @@ class ProducerFragment : DelegateFragment(), MviView {
         // Producer report params are merged into reportInfo before any key is read, so they feed
         // every lookup below.
         merge(reportExtra, tracingMap)
-        applyRemixTabDefaults(reportExtra)
-        val rawTabName = nullIfEmpty(reportExtra.optString("tabName"))
+        reportExtra.applyRemixTabDefaults()
+        val rawTabName = (reportExtra.optString("tabName")).nullIfEmpty()
         // Each field is read under its camelCase key first and falls back to the snake_case key.
         // The tab name alone has a further fallback to the shared reporter params.
-        var tabName = nonEmptyOrNull(rawTabName ?: reportExtra.optString("tab_name"))
+        var tabName = (rawTabName ?: reportExtra.optString("tab_name")).nonEmptyOrNull()
         if (tabName == null) {
             val commonParams = Broker.Companion.a().a(IReporterCommonParamsControl::class.java).e() as IReporterCommonParamsControl
             tabName = commonParams.getTabName()
         }
-        val rawPageFrom = nullIfEmpty(reportExtra.optString("pageFrom"))
+        val rawPageFrom = (reportExtra.optString("pageFrom")).nullIfEmpty()
         val pageFrom = rawPageFrom ?: reportExtra.optString("page_from")
-        val rawEditType = nullIfEmpty(reportExtra.optString("editType"))
+        val rawEditType = (reportExtra.optString("editType")).nullIfEmpty()
         val editType = rawEditType ?: reportExtra.optString("edit_type")
-        val rawEntranceFrom = nonEmptyOrNull(reportExtra.optString("entranceFrom"))
+        val rawEntranceFrom = (reportExtra.optString("entranceFrom")).nonEmptyOrNull()
         val entranceFrom = rawEntranceFrom ?: reportExtra.optString("entrance_from")
-        val rawGenerateId = nonEmptyOrNull(reportExtra.optString("generateId"))
+        val rawGenerateId = (reportExtra.optString("generateId")).nonEmptyOrNull()
         val generateId = rawGenerateId ?: reportExtra.optString("generate_id")
         // optInt yields 0 for a missing key, so a non-positive camelCase version defers to
         // generate_version. For example, generateVersion 0 with generate_version 3 reports 3.
@@ -1625,7 +1625,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         val renderTaskId = producer?.renderTaskId ?: ""
         val itemPosition = currentPosition
         val generateItemFrom = if (isHistorical) "0" else "1"
-        val rawItemInfo = nonEmptyOrNull(reportExtra.optString("itemInfo"))
+        val rawItemInfo = (reportExtra.optString("itemInfo")).nonEmptyOrNull()
         val itemInfo = rawItemInfo ?: reportExtra.optString("item_info")
         // Positions are reported 1-based, so an item at index 0 is sent as 1.
         val reporter = GenerateItemActionReporter("edit", tabName, pageFrom, editType, entranceFrom, "preview", generateId, generateVersionInt, "new", renderTaskId, "video", generateItemFrom, itemPosition + 1, currentPosition + 1, itemInfo)
@@ -1640,7 +1640,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // With no attached activity nothing happens. The editor only opens after the storage
         // permission request completes.
         if (activity != null) {
-            requestStoragePermission(activity, "ProducerActivity") {
+            activity.requestStoragePermission("ProducerActivity") {
                 startEditor(producer)
             }
         }
@@ -1655,7 +1655,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             val proxy = PatchProxy.a(producer, this, changeQuickRedirect8, false, 1307)
             if (proxy.a) return proxy.e
         }
-        return isChallengeProducer(producer) || canSyncPublish(producer)
+        return producer.isChallengeProducer() || producer.canSyncPublish()
     }
 
     private fun isSavePublishEligible(producer: Producer?): Boolean {
@@ -1663,7 +1663,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             val proxy = PatchProxy.a(producer, this, changeQuickRedirect8, false, 1301)
             if (proxy.a) return proxy.e
         }
-        return isEligibleForPublish(producer, publishEnabled)
+        return producer.isEligibleForPublish(publishEnabled)
     }
 
     private fun hasTime(json: JSONObject): Boolean {
@@ -1708,17 +1708,17 @@ class ProducerFragment : DelegateFragment(), MviView {
         }
         val renderTaskId = producer.renderTaskId
         if (renderTaskId != null) {
-            val nonEmpty = nonEmptyOrNull(renderTaskId)
+            val nonEmpty = renderTaskId.nonEmptyOrNull()
             if (nonEmpty != null) return nonEmpty
         }
         val materialId = producer.materialId
         if (materialId != null) {
-            val nonEmpty = nonEmptyOrNull(materialId)
+            val nonEmpty = materialId.nonEmptyOrNull()
             if (nonEmpty != null) return nonEmpty
         }
         val downloadUrl = producer.downloadUrl
         if (downloadUrl != null) {
-            val nonEmpty = nonEmptyOrNull(downloadUrl)
+            val nonEmpty = downloadUrl.nonEmptyOrNull()
             if (nonEmpty != null) return nonEmpty
         }
         return producer.resultId.toString()
@@ -1753,7 +1753,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         activeSource = requireArguments().getString("extra", "")
         val videoType = requireArguments().getString("video_type", "")
         // This decides publish eligibility for the whole fragment, based on the launch video type.
-        publishEnabled = isChallengeType(videoType)
+        publishEnabled = videoType.isChallengeType()
     }
 
     private fun showEditorIfNeeded(producer: Producer) {
@@ -1797,7 +1797,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             val proxy = PatchProxy.a(producer, this, changeQuickRedirect8, false, 1327)
             if (proxy.a) return proxy.e
         }
-        return isChallengeProducer(producer) || canSyncPublish(producer)
+        return producer.isChallengeProducer() || producer.canSyncPublish()
     }
 
     fun setSeekBarVisible(visible: Boolean) {
@@ -1869,15 +1869,15 @@ class ProducerFragment : DelegateFragment(), MviView {
         val producer = viewModel.getProducer(producerPosition)
         val json = reportJson
         // The camelCase key is tried, then snake_case, then the fragment's own generateId.
-        val generateId = nonEmptyOrNull(json.optString("generateId"))
-                ?: (nonEmptyOrNull(json.optString("generate_id")) ?: this.generateId)
+        val generateId = (json.optString("generateId")).nonEmptyOrNull()
+                ?: ((json.optString("generate_id")).nonEmptyOrNull() ?: this.generateId)
         val renderTaskId = producer?.renderTaskId ?: ""
-        val rawEditType = nonEmptyOrNull(json.optString("editType"))
+        val rawEditType = (json.optString("editType")).nonEmptyOrNull()
         val editType = rawEditType ?: json.optString("edit_type")
-        val rawPageFrom = nullIfEmpty(json.optString("page_from"))
+        val rawPageFrom = (json.optString("page_from")).nullIfEmpty()
         // Unlike openEditor, page_from is read before pageFrom here. It defaults to
         // "generate_item_preview" when both are empty.
-        val pageFrom = rawPageFrom ?: (nullIfEmpty(json.optString("pageFrom")) ?: "generate_item_preview")
+        val pageFrom = rawPageFrom ?: ((json.optString("pageFrom")).nullIfEmpty() ?: "generate_item_preview")
         return PreviewStatusContext("video", url, generateId = generateId, renderTaskId = renderTaskId, editType = editType, pageFrom = pageFrom)
     }
 
@@ -2438,7 +2438,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                     panelConfig = panelUiConfig,
                     sharePanelListener = sharePanelListener,
                     keepForwardResultListener = directPublishEnabled
-                        && canSyncPublish(producer)
+                        && producer.canSyncPublish()
                         && scene == "challenge_result_share",
                 ),
                 listOf(SharePlatform.DOUYIN, SharePlatform.WECHAT, SharePlatform.XIAOHONGSHU, SharePlatform.LOCAL_SAVE)
@@ -2592,7 +2592,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
         // If the fragment is detached, activity is null and nothing happens.
         activity?.let {
-            checkExportPermission(it, exportType, "ProducerFragment") { granted ->
+            it.checkExportPermission(exportType, "ProducerFragment") { granted ->
                 if (granted) {
                     showLoadingDialog()
                     // The export runs in the fragment's lifecycleScope, so it is cancelled when

@@ -339,7 +339,7 @@ class ProducerImageActivity : AppCompatActivity(), KoinComponent {
                 inTransitionCover = it
                 val coverView = it as SimpleDraweeView
                 // The thumbnail is preferred, and previewUrl is the fallback when it is empty.
-                if (isNotEmpty(thumbUrl)) {
+                if (thumbUrl.isNotEmpty()) {
                     getImageLoader().load(
                         url = thumbUrl,
                         view = coverView
@@ -378,7 +378,7 @@ class ProducerImageActivity : AppCompatActivity(), KoinComponent {
             findViewById<View>(R.id.transition_cover_out).let {
                 outTransitionCover = it
                 val coverView = it as SimpleDraweeView
-                if (isNotEmpty(thumbUrl)) {
+                if (thumbUrl.isNotEmpty()) {
                     getImageLoader().load(
                         url = thumbUrl,
                         view = coverView
@@ -487,7 +487,7 @@ class ProducerImageActivity : AppCompatActivity(), KoinComponent {
             if (!legacyLayout) {
                 enableEdgeToEdge()
             }
-            register(this)
+            this.register()
             // API 26 is the only level that leaves the requested orientation unset.
             if (Build.VERSION.SDK_INT != 26) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

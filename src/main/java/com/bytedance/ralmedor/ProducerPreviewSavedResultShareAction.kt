@@ -154,7 +154,7 @@ class ProducerPreviewSavedResultShareAction(
             return shareItem.copy(metaData = metadata)
         }
 
-        val payload = buildSharePayload(producer) ?: return shareItem.copy(metaData = metadata)
+        val payload = producer.buildSharePayload() ?: return shareItem.copy(metaData = metadata)
         // Only the first episode's task info is used. It is null when there are no episodes.
         val sourceTaskInfo = payload.launchParams.episodes.firstOrNull()?.sourceTaskInfo
         val currentAssetId = producer.shareInfo?.pippitAssetId?.nonEmptyOrNull()

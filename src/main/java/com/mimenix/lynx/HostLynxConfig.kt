@@ -151,7 +151,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
             put("appName", appProperty.installSource)
             put("appVersion", appProperty.aid)
             put("updateVersionCode", appProperty.sdkVersion)
-            put("lynxSdkVersion", YxLynxModule.INSTANCE.getLynxSdkVersion())
+            put("lynxSdkVersion", YxLynxModule.getLynxSdkVersion())
             put(
                 "lvTplSdkVersion",
                 HybridLynxModule.lynxSetting

@@ -72,7 +72,7 @@ class ProducerImageReporter(
             extraReportJson.put("page_from", pageFrom)
             extraReportJson.put("pageFrom", pageFrom)
         }
-        ReportManagerWrapper.INSTANCE.reportEventWithJson(
+        ReportManagerWrapper.reportEventWithJson(
             "generate_item_action",
             ArtifactTrackingIdentityNormalizer.normalizeParamsWithIds(extraReportJson)
         )
@@ -151,7 +151,7 @@ class ProducerImageReporter(
         // below already holds the common params.
         val extendedReportJson = fillCommonParams(reportJson)
 
-        BLog.info("ProducerPreviewFragment", "onSocketImageResultPreview action: ${toJsonString(extendedReportJson)}")
+        BLog.info("ProducerPreviewFragment", "onSocketImageResultPreview action: ${extendedReportJson.toJsonString()}")
         // Only client-side downloads become export_status events; every other case is forwarded to
         // Lynx.
         if (fromClient && event.type is ImageReportEventType.Download) {
@@ -416,7 +416,7 @@ class ProducerImageReporter(
             reportJson.put("page_type", pageType)
         }
         // ExportStatusReporter normalization runs before identity normalization.
-        ReportManagerWrapper.INSTANCE.reportEventWithJson(
+        ReportManagerWrapper.reportEventWithJson(
             "export_status",
             ArtifactTrackingIdentityNormalizer.normalizeParamsWithIds(ExportStatusReporter.normalizeParams(reportJson))
         )

@@ -679,7 +679,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
-        register(this)
+        this.register()
         ActivityResultProxy.register(this)
         super.onCreate(savedInstanceState)
         ProcessLifecycleOwner.get().lifecycle.addObserver(processLifecycleObserver)

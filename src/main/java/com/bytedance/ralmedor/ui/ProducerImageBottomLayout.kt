@@ -331,12 +331,12 @@ class ProducerImageBottomLayout(
 
     private fun enableGenerateMore() {
         generateMoreView?.isClickable = true
-        generateLabel?.setTextColor(getColor(R.color.colorInvertedOnSurfaceHighPrimary))
+        generateLabel?.setTextColor(R.color.colorInvertedOnSurfaceHighPrimary.getColor())
         generateIcon?.setImageResource(R.drawable.ic_agent_result_re_generate_enable)
     }
 
     private fun disableGenerateMore() {
-        generateLabel?.setTextColor(getColor(R.color.colorInvertedOnSurfaceLowPrimary))
+        generateLabel?.setTextColor(R.color.colorInvertedOnSurfaceLowPrimary.getColor())
         generateIcon?.setImageResource(2130839201)
         // Not clickable only when the loading limit is reached; when blocked by
         // disableGenerateSingle it looks disabled but still sends clicks.
@@ -456,10 +456,10 @@ class ProducerImageBottomLayout(
     private fun updatePublishStyle() {
         if (isBottomBarModeSupported(bottomBarMode)) {
             publishButton?.setBackgroundResource(R.drawable.bg_interaction_share_save_item_cyan)
-            publishLabel?.setTextColor(getColor(R.color.colorStaticBlack))
+            publishLabel?.setTextColor(R.color.colorStaticBlack.getColor())
         } else {
             publishButton?.setBackgroundResource(R.drawable.bg_interaction_item_gradient_capcut)
-            publishLabel?.setTextColor(getColor(R.color.colorInvertedOnSurfaceHighPrimary))
+            publishLabel?.setTextColor(R.color.colorInvertedOnSurfaceHighPrimary.getColor())
         }
     }
 

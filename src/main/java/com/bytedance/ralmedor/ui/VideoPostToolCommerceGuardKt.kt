@@ -61,7 +61,7 @@ fun AgentImageInfo.Action.checkVideoPostToolCommerceAccess(
     }
     // An option's resource takes precedence; if it yields null, the action's own resource is used.
     val benefitResource = option?.let(::benefitResourceForOption)
-        ?: benefitResourceForAction(this)
+        ?: this.benefitResourceForAction()
     if (benefitResource == null) {
         BLog.warn(TAG, "commerce check rejected, benefit resource missing, action=${key}")
         showFallbackDialog(activity, businessApi, null, businessExtraParams, onRejected)

@@ -31,7 +31,7 @@ object ProducerArchiveActionDispatcher {
         // A destroyed owner gets no onDestroy, so a handler registered here would never be
         // removed.
         if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
-        val callerId = Intent().also { putCallerId(it, activity) }.getStringExtra("caller_id") ?:return
+        val callerId = Intent().also { it.putCallerId(activity) }.getStringExtra("caller_id") ?:return
 
         handlers[callerId] = handler
         // 注册 DefaultLifecycleObserver，其他生命周期无需处理

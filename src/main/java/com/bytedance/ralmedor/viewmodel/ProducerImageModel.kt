@@ -217,7 +217,7 @@ class ProducerImageModel : ViewModel(),KoinComponent {
             if (desKey.isNotNullOrEmpty()) {
                 // Every failure path returns the remote URL, so the cover still shows, just not
                 // from a local file.
-                val file = assetPath(assetId) { true } ?: return@withContext url
+                val file = assetId.assetPath() { true } ?: return@withContext url
                 if (!file.exists()) {
                     file.createNewFile()
                 }

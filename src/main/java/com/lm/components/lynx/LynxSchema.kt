@@ -48,8 +48,8 @@ class LynxSchema(originalSchema: Uri) {
         // An surl takes priority over channel and bundle. GECKO needs both channel and bundle to
         // be non-empty.
         schemaType = when {
-            isNotEmpty(surl) -> SchemaType.SURL
-            isNotEmpty(channel) && isNotEmpty(bundle) -> SchemaType.GECKO
+            surl.isNotEmpty() -> SchemaType.SURL
+            channel.isNotEmpty() && bundle.isNotEmpty() -> SchemaType.GECKO
             else -> SchemaType.INVALID
         }
         when (schemaType) {

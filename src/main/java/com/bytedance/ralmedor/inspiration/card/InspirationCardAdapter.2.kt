@@ -267,7 +267,7 @@ class InspirationCardAdapter(
                 return
             }
             typeRow.isVisible = true
-            val iconRes = getCardIconRes(state.cardType)
+            val iconRes = state.cardType.getCardIconRes()
             typeIcon.isVisible = iconRes != null
             iconRes?.let {
                 typeIcon.setImageResource(it)

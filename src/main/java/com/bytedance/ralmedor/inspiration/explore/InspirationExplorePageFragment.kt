@@ -425,7 +425,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         if (session != null) { session.openTemplateRankingDetail(requireActivity(), item.id, "template"); return }
         // Skill and drama detail get a 1-based position (pos + 1).
         if (item.itemType.equals(InspirationType.SKILL.value, ignoreCase = true)) { openSkillDetail(item, pos + 1); return }
-        if (isNestTopic(item)) { host?.requestCreation(item, tabId, pageToken, getLynxModel(item)); return }
+        if (item.isNestTopic()) { host?.requestCreation(item, tabId, pageToken, getLynxModel(item)); return }
         if (InspirationDramaDetailLauncher.isAiDrama(item)) openDramaDetail(item, pos + 1) else openTemplateDetail(pos, item)
     }
 

@@ -149,7 +149,7 @@ class InspirationHotTieredPageViewModel :
     private fun setVisibleState(transform: (InspirationHotTieredUiState) -> InspirationHotTieredUiState) {
         // Every state change goes through the author filter, so items from filtered authors never
         // reach the UI, whichever path set the state.
-        setState { filterHotTieredAuthors(transform(this)) }
+        setState { (transform(this)).filterHotTieredAuthors() }
     }
 
     private fun mergeGroups(

@@ -225,7 +225,7 @@ class InspirationDataParser {
 
         val formattedMaterials = mutableListOf<InspirationPromptMaterial>()
         val mmaterialDetails = templateInfo.templateInfo?.materials?.joinToString(",") { materialInfo ->
-            "type:${materialInfo.materialType} visible=${materialInfo.visibilityType} cover=${materialInfo.materialCoverURL} url=${materialInfo.materialURL} dec=${isNotEmpty(materialInfo.materialCoverURLKey)}"
+            "type:${materialInfo.materialType} visible=${materialInfo.visibilityType} cover=${materialInfo.materialCoverURL} url=${materialInfo.materialURL} dec=${materialInfo.materialCoverURLKey.isNotEmpty()}"
         }
         // This logs every material, including hidden ones, before filtering.
         BLog.info("InspirationDataParser", "parseInspirationItem: id=${templateInfo.inspirationID} materials:$mmaterialDetails")
@@ -239,10 +239,10 @@ class InspirationDataParser {
                 val coverGuide = it.materialCoverURLKey
                 val material = it.materialURL ?: ""
 
-                if (!isNotEmpty(material)) return@forEach
+                if (!material.isNotEmpty()) return@forEach
                 // A video material needs a cover. A type 1 material without one reaches the type 2
                 // check below and is dropped.
-                if (it.materialType == 1 && isNotEmpty(cover)) {
+                if (it.materialType == 1 && cover.isNotEmpty()) {
                     formattedMaterials.add(
                         InspirationPromptMaterial(
                             id = it.materialID,
@@ -250,7 +250,7 @@ class InspirationDataParser {
                             coverURL = cover,
                             contentURL = material,
                             coverDecoratedURL = coverGuide,
-                            hasCoverGuide = isNotEmpty(coverGuide),
+                            hasCoverGuide = coverGuide.isNotEmpty(),
                         )
                     )
                     return@forEach
@@ -258,7 +258,7 @@ class InspirationDataParser {
                 if (it.materialType != 2) return@forEach
                 // An image material gets the decorated cover only when both the guide key and the
                 // cover are present.
-                if (isNotEmpty(coverGuide) && isNotEmpty(cover)) {
+                if (coverGuide.isNotEmpty() && cover.isNotEmpty()) {
                     formattedMaterials.add(
                         InspirationPromptMaterial(
                             id = it.materialID,
@@ -266,7 +266,7 @@ class InspirationDataParser {
                             coverURL = cover,
                             contentURL = material,
                             coverDecoratedURL = coverGuide,
-                            hasCoverGuide = isNotEmpty(coverGuide),
+                            hasCoverGuide = coverGuide.isNotEmpty(),
                         )
                     )
                     return@forEach
@@ -305,7 +305,7 @@ class InspirationDataParser {
         val prompt = nestTopicPrompt ?: templateInfo.templateInfo?.prompt ?: ""
         val tags = templateInfo.tags?.map { it.name ?: "" }
         // The ratio is an empty string when content has no ratio.
-        val ratio = content?.ratio?.let { parseMaterialRatio(it) }?.reportString?:""
+        val ratio = content?.ratio?.let { it.parseMaterialRatio() }?.reportString?:""
         val textReason = templateInfo.templateInfo?.recommendReason
         // The prefix is added only to a non-empty reason. Null or empty values pass through
         // unchanged.
@@ -334,13 +334,13 @@ class InspirationDataParser {
             authorUid = templateInfo.authorInfo?.id?.toString(),
             prompt =  prompt,
             materials = formattedMaterials,
-            interactInfo = toInteractInfo(templateInfo),
+            interactInfo = templateInfo.toInteractInfo(),
             reviewStatus = item.status?.let { toReviewStatus(it) },
             logID = logId ?: "",
             originData = templateInfo,
             textFlags = tags,
             ratio = ratio,
-            from = item.tab?.toString() ?: tabId?.let { intToString(it) } ?: "",
+            from = item.tab?.toString() ?: tabId?.let { it.intToString() } ?: "",
             fromSource = item.fromSource ?: "",
             patchedTemplateInfo = patchedTemplateInfo,
             usedSkill = parseUsedSkill(templateInfo.templateInfo?.specialSetting),

@@ -231,7 +231,7 @@ class FloatingLogViewer : ConstraintLayout {
         containerId = ""
 
         if (remove) {
-            removeSelf(this, R.anim.lynx_debug_anim_fade_out)
+            this.removeSelf(R.anim.lynx_debug_anim_fade_out)
         }
     }
 
@@ -273,14 +273,14 @@ class FloatingLogViewer : ConstraintLayout {
                 // Fall back to the content view that hosts the bound LynxView
                 val (_, lynxview) = LynxMsgCenter.findLynxKitHolder(containerId) ?: return
                 lynxview ?: return
-                findParentById(lynxview, android.R.id.content) ?: return
+                lynxview.findParentById(android.R.id.content) ?: return
             }
 
             if (parent == null) {
-                addToContainer(this, contentView, R.anim.lynx_debug_anim_fall_down)
+                this.addToContainer(contentView, R.anim.lynx_debug_anim_fall_down)
             } else if (parent != contentView) {
-                removeSelf(this)
-                addToContainer(this, contentView, 0)
+                removeSelf()
+                this.addToContainer(contentView, 0)
             }
         }
     }

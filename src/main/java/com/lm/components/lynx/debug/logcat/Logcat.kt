@@ -316,7 +316,7 @@ internal class Logcat : FilterConfig<LogcatEventType> {
         val filterLiveData = eventFilter.getFilters(type) ?: return eventLiveData
         val mergeData = fun(list: List<LogcatEvent>?, filters: List<IFilter>?): List<LogcatEvent> {
             if (list != null && filters != null) {
-                return retainMatching(filters, list)
+                return filters.retainMatching(list)
             }
             return list ?: listOf()
         }

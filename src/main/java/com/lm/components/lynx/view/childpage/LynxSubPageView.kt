@@ -103,7 +103,7 @@ class LynxSubPageView(context: Context, attrs: AttributeSet? = null) :
 
         // No request means setSchema was never called, so nothing is built.
         lynxViewRequest?.also { req ->
-            val request = req.visibleChangeCallback {
+            val request = req.setVisibleChangeCallback {
                 // true sends a "loaded" notification and false sends a "failed" one, both tagged
                 // with lynxViewKey.
                 if (it) notifyLoaded() else notifyFailed()

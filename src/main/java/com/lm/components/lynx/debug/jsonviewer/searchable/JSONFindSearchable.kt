@@ -79,7 +79,7 @@ class JSONFindSearchable(
         val spanString = SpannableStringBuilder.valueOf(input)
         getMatchesFor(jsonNode.nodeId).forEach { result ->
             if (result.first()) {
-                highlightRange(spanString, result.second.start(), result.second.end(), Color.GREEN)
+                spanString.highlightRange(result.second.start(), result.second.end(), Color.GREEN)
             } else {
                 highlightRange(
                     spanString,

@@ -24,7 +24,7 @@ public class NativeItemsViewer(
         // kvStorage are not shown until the next edit.
         setMaxLength(100)
         setTextSize(resources.getDimensionPixelOffset(R.dimen.text_small_size))
-        setJsonData(YxLynxModule.ctx.kvStorage.all)
+        setJsonData(YxLynxModule.ctx.kvStorage.all())
     }
 
     override fun buildActionPopupWindow(jsonNode: JSONNode): ActionPopupWindow.Builder {
@@ -53,7 +53,7 @@ public class NativeItemsViewer(
                                 newValue,
                                 dataType = type
                             )
-                            setJsonData(YxLynxModule.ctx.kvStorage.all)
+                            setJsonData(YxLynxModule.ctx.kvStorage.all())
                         }
                     )
                 },
