@@ -50,3 +50,9 @@ internal val reporterHandler: InvocationHandler by lazy {
 
     }
 }
+
+/** The reporter proxies made so far, one per reporter interface. */
+fun getProxyCache(): MutableMap<Class<*>, Any> = proxyCache
+
+/** The handler that turns a reporter interface's @Event calls into reported events. */
+fun getReporterHandler(): InvocationHandler = reporterHandler

@@ -107,7 +107,7 @@ abstract class BaseFragment2: Fragment(), IFragmentManagerProvider {
                 }
                 postOnMainThread(task.delay) {
                     task.task?.invoke()
-                    if (!task.forever) {
+                    if (!task.isForever) {
                         task.task = null
                     }
                 }
@@ -131,7 +131,7 @@ abstract class BaseFragment2: Fragment(), IFragmentManagerProvider {
                 }
                 postOnMainThread(task.delay) {
                     task.task?.invoke()
-                    if (!task.forever) {
+                    if (!task.isForever) {
                         task.task = null
                     }
                 }

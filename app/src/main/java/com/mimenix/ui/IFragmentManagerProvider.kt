@@ -25,4 +25,7 @@ interface IFragmentManagerProvider {
                 }
             }
         }.getOrNull()
+
+    /** [fragmentManager] in the call form callers use. */
+    fun provideFragmentManager(): FragmentManager? = fragmentManager
 }

@@ -42,3 +42,9 @@ fun AppCompatActivity.launchForResult(intent: Intent, callback: (Int, Intent?) -
     callbacks[this] = callback
     launchers[this]?.launch(intent)
 }
+
+/** [register] under the names callers use: the activity's result contract, registered early. */
+@JvmName("registerContractsOn")
+fun AppCompatActivity.registerContracts() = register()
+
+fun registerContracts(activity: AppCompatActivity) = activity.register()

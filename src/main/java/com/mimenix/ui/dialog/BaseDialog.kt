@@ -1,6 +1,7 @@
 package com.mimenix.ui.dialog
 
 import android.content.Context
+import android.view.View
 import androidx.appcompat.app.AppCompatDialog
 import com.bytedance.services.apm.api.EnsureManager
 import com.mimenix.config.AutomaticTestConfig
@@ -17,6 +18,13 @@ open class BaseDialog(
     private var dialogId = UUID.randomUUID().toString()
     private var popupKey = ""
     private var autoTestEnabled = false
+
+    /**
+     * AppCompatDialog marks its lookup nullable; subclasses call it as the platform-typed lookup
+     * it is in Java, so a missing id still gives null here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
 
     open fun isAutoTestSkipped(): Boolean {
         return autoTestEnabled && AutomaticTestConfig.isClosePopupWindow()

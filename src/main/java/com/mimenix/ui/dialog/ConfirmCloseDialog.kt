@@ -68,7 +68,7 @@ open class ConfirmCloseDialog(
 
     override fun show() {
         // When showing is skipped, confirm right away instead of displaying the dialog
-        if (autoTestSkipped) {
+        if (isAutoTestSkipped()) {
             onConfirm?.invoke()
             dismiss()
             return

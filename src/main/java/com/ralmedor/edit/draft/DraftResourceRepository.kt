@@ -224,9 +224,9 @@ class DraftResourceRepository  {
             val projectDir = ensureResourceDir(rootDir, draftId)
             if (projectDir == null) {
                 return@withContext DraftResourceState.Error(
-                    itemPath = 0,
+                    index = 0,
                     errorCode = 1003,
-                    errorMsg = "Failed to create projectDir directory"
+                    errorMessage = "Failed to create projectDir directory"
                 )
             }
             onProgress?.invoke(DraftResourceState.Progress(progress = 0, message = "开始下载资源..."))
@@ -234,9 +234,9 @@ class DraftResourceRepository  {
             // A missing origin or an empty segment list is an error, not an empty success.
             if (packageItems.isNullOrEmpty()) {
                 return@withContext DraftResourceState.Error(
-                    itemPath = 0,
+                    index = 0,
                     errorCode = 1006,
-                    errorMsg = "Failed to get package info: videos and audios are empty"
+                    errorMessage = "Failed to get package info: videos and audios are empty"
                 )
             }
             val totalItems = packageItems.size
@@ -252,8 +252,8 @@ class DraftResourceRepository  {
                     if (!success) {
                         return@withContext DraftResourceState.Error(
                             errorCode = 1005,
-                            errorMsg = "Failed to handle audio item: ${audio.path}",
-                            itemPath = index,
+                            errorMessage = "Failed to handle audio item: ${audio.path}",
+                            index = index,
                         )
                     }
                 }
@@ -264,8 +264,8 @@ class DraftResourceRepository  {
                     if (!success) {
                         return@withContext DraftResourceState.Error(
                             errorCode = 1005,
-                            errorMsg = "Failed to handle video item: ${video.path}",
-                            itemPath = index,
+                            errorMessage = "Failed to handle video item: ${video.path}",
+                            index = index,
                         )
                     }
                 }
@@ -276,7 +276,7 @@ class DraftResourceRepository  {
                 onProgress?.invoke(
                     DraftResourceState.Progress(
                     progress = itemProgress,
-                    currentItem = index,
+                    shotIndex = index,
                     message = "下载分镜: ${index + 1} / $totalItems 成功"
                 )
                 )
@@ -284,16 +284,16 @@ class DraftResourceRepository  {
             delay(200)
             val costTime = System.currentTimeMillis() - startTime
             DraftResourceState.Success(
-                draftPath = projectDir.absolutePath,
+                resourceDir = projectDir.absolutePath,
                 draftId = draftId,
                 costTime = costTime
             )
         } catch (e: Throwable) {
             // Any throwable from setup or downloading becomes error 1004 with segment index 0.
             DraftResourceState.Error(
-                itemPath = 0,
+                index = 0,
                 errorCode = 1004,
-                errorMsg = "Failed to save draft content: ${e.throwableLog()}"
+                errorMessage = "Failed to save draft content: ${e.throwableLog()}"
             )
         }
     }

@@ -43,7 +43,7 @@ fun IconPack.Publish.getRemix2Icon(): ImageVector {
     val brush: Brush = SolidColor(ColorKt.a(4294638591L))
     val strokeCap = StrokeCap.a.a()
     val strokeJoin = StrokeJoin.a.a()
-    val fillType = PathFillType.a.a()
+    val fillType = PathFillType.EvenOdd
     val pathBuilder = PathBuilder()
     pathBuilder.a(11.5033f, 10.7442f)
     pathBuilder.a(12.5754f, 12.1485f, 13.7295f, 13.128f, 15.6713f, 13.128f)

@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class InputPanelSkillToolbarConfig(
     @SerializedName("skill_entry")
     val skillEntry: InputPanelSkillEntryButtonConfig = InputPanelSkillEntryButtonConfig()
-)
+) {
+    /** [skillEntry] under the name the skill menu parser reads. */
+    val entry: InputPanelSkillEntryButtonConfig get() = skillEntry
+}

@@ -33,7 +33,7 @@ public val IconPack.Common.ChevronLeft: ImageVector
                 strokeLineCap = DefaultStrokeLineCap,
                 strokeLineJoin = DefaultStrokeLineJoin,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.a.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // Mirror of ChevronRight about x = 12. Each x here is 24 minus the matching x
                 // there, for example 24 − 16.607 = 7.393.

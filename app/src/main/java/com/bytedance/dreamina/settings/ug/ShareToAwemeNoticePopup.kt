@@ -13,7 +13,7 @@ class ShareToAwemeNoticePopup(
 
     companion object {
         @JvmField
-        val defaultFrequencyConfig = FrequencyConfig(maxShowTimes = 1, intervalDays = 0, intervalHours = 0, cycleDays = 1)
+        val defaultFrequencyConfig = FrequencyConfig(hoursBetweenTwice = 0, durationDays = 1, total = 1)
     }
 
     @SerializedName("frequency_config")

@@ -34,7 +34,7 @@ public val IconPack.Common.Check: ImageVector
                 strokeLineCap = DefaultStrokeLineCap,
                 strokeLineJoin = DefaultStrokeLineJoin,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.a.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // One closed contour. The long stroke reaches the upper right, and the short one
                 // meets it near (9.8, 17.2).

@@ -35,7 +35,7 @@ val IconPack.Common.AutoEnhanceOff: ImageVector
                 strokeLineCap = DefaultStrokeLineCap,
                 strokeLineJoin = DefaultStrokeLineJoin,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.a.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // Largest four-point sparkle, spanning roughly x 4.1 to 10.5 and y 0.8 to 7.1.
                 moveTo(7.4992f, 0.9778f)

@@ -63,7 +63,7 @@ public val IconPack.Common.Clock: ImageVector
                 strokeLineCap = DefaultStrokeLineCap,
                 strokeLineJoin = DefaultStrokeLineJoin,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.a.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // Outer circle of radius 10 around (12, 12). Control points sit 0.5523 × radius
                 // from each end, e.g. 12 − 5.523 = 6.477, the usual cubic approximation of a

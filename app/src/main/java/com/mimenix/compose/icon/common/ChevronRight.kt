@@ -33,7 +33,7 @@ public val IconPack.Common.ChevronRight: ImageVector
                 strokeLineCap = DefaultStrokeLineCap,
                 strokeLineJoin = DefaultStrokeLineJoin,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.a.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // Mirror of ChevronLeft about x = 12. Each x here is 24 minus the matching x
                 // there, for example 24 − 7.393 = 16.607.

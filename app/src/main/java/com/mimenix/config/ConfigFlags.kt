@@ -1,0 +1,13 @@
+package com.mimenix.config
+
+/**
+ * Whether this build is the library-trace (CapCut material library) flavor, whose material
+ * reports, search history and loading assets differ. This app is not that flavor.
+ */
+fun isLibTrace(): Boolean = false
+
+/**
+ * Whether the default effect panel is served from the migrated resource pool. This app keeps the
+ * default panel on the effect platform.
+ */
+fun getMigrateEnabled(): Boolean = false
