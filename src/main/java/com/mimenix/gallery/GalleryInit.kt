@@ -13,8 +13,8 @@ import com.mimenix.gallery.config.GalleyConfig
 import com.mimenix.gallery.export.GalleryManager
 import com.mimenix.gallery.export.IGalleryApi
 import com.mimenix.gallery.local.MediaDataLoader
-import com.mimenix.gallery.opt.common.getGalleryRepo
-import com.mimenix.gallery.opt.common.getGalleryScope
+import com.mimenix.gallery.opt.common.galleryRepo
+import com.mimenix.gallery.opt.common.galleryScope
 import com.mimenix.gallery.opt.common.initGallerySettings
 import com.mimenix.gallery.opt.config.GalleryCommonConfig
 import com.mimenix.gallery.opt.config.GalleryFastConfig
@@ -97,12 +97,12 @@ object GalleryInit {
             MediaDataLoader.preLoad(context)
         }
         // 后台预热相册存储与配置
-        getGalleryScope().launch(Dispatchers.Default) {
+        galleryScope.launch(Dispatchers.Default) {
             if (GalleryFastConfig.getInstance().enable) {
                 // Any failure is swallowed so background warm-up cannot crash startup. If getAll
                 // throws, GalleyConfig.load is skipped.
                 try {
-                    getGalleryRepo().getAll()
+                    galleryRepo.getAll()
                     GalleyConfig.load()
                 } catch (ignore: Throwable) {
                 }

@@ -163,6 +163,12 @@ object BLog {
   @JvmStatic
   fun c(tag: String, text: String, throwable: Throwable?) = warn(tag, withStack(text, throwable))
 
+  @JvmStatic
+  fun printStack(tag: String, throwable: Throwable) = logThrowable(tag, throwable)
+
+  @JvmStatic
+  fun printStack(tag: String, message: String, throwable: Throwable) = logThrowableWithMessage(tag, message, throwable)
+
   private fun withStack(text: String, throwable: Throwable?): String =
     if (throwable == null) text else "$text\n${Log.getStackTraceString(throwable)}"
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import com.bytedance.android.broker.Broker
 import com.mimenix.feedback.IFeedbackOtherInfo
 import com.mimenix.gallery.opt.biz.MediaDataFilter
-import com.mimenix.gallery.opt.common.getMediaGrantResult
+import com.mimenix.gallery.opt.common.mediaGrantResult
 import com.mimenix.gallery.opt.common.toGrantCode
 import com.mimenix.gallery.opt.trace.LocalTrace
 import com.mimenix.gallery.utils.GalleryLog
@@ -30,7 +30,7 @@ internal class LoadAndGroupMediaDataTask(
         // Handed to the loader before raw_size is read back from it, so it must be built first.
         val traceParams = JSONObject()
             .put("enter_from", enterFrom)
-            .put("has_sys_permission", getMediaGrantResult().toGrantCode())
+            .put("has_sys_permission", mediaGrantResult.toGrantCode())
 
         val mediaGroups = withContext(Dispatchers.IO) {
             mapMediaDataGroups(type, context, enterFrom, traceParams, callback, filters, forceReload)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.lm.components.permission.PermissionUtil
 import com.mimenix.core.ext.setValueOnMain
 import com.mimenix.gallery.opt.common.GalleryReportCommon
-import com.mimenix.gallery.opt.common.getGalleryRepo
+import com.mimenix.gallery.opt.common.galleryRepo
 import com.mimenix.gallery.opt.trace.LocalTrace
 import com.mimenix.gallery.ui.GalleryParams
 import com.mimenix.gallery.utils.GalleryLog
@@ -103,7 +103,7 @@ class GalleryUIStateViewModel : ViewModel() {
         // "null".
         if (itemViewSize > 0) {
             // 保存
-            getGalleryRepo().storeInt("${getCurrentState()?.getParamsKey()}_item_size", itemViewSize)
+            galleryRepo.storeInt("${getCurrentState()?.getParamsKey()}_item_size", itemViewSize)
         }
     }
 

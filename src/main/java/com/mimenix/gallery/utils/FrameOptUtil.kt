@@ -19,5 +19,4 @@ fun Bitmap.rotateBitmap(rotate: Float): Bitmap {
     return Bitmap.createBitmap(this, 0, 0, this.getWidth(), this.getHeight(), matrix, true)
 }
 
-@JvmField
-var changeQuickRedirect: com.bytedance.hotfix.base.ChangeQuickRedirect? = null
+private var changeQuickRedirect: com.bytedance.hotfix.base.ChangeQuickRedirect? = null

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.mimenix.core.context.getHostEnv
-import com.mimenix.gallery.opt.common.getGalleryScope
+import com.mimenix.gallery.opt.common.galleryScope
 import com.mimenix.gallery.ui.GalleryParams
 import com.mimenix.kv.createNamedPreferenceProperty
 import com.mimenix.log.BLog
@@ -113,7 +113,7 @@ object GalleryLog {
         }
         // Despite the name, the block runs later on the gallery coroutine scope, so i and trace
         // lines may appear after later synchronous logs.
-        getGalleryScope().launch {
+        galleryScope.launch {
             function.invoke()
         }
     }

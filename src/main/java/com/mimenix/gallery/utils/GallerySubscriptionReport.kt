@@ -4,8 +4,7 @@ import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.getVipLevelName
 
-@JvmField
-var changeQuickRedirect: ChangeQuickRedirect? = null
+private var changeQuickRedirect: ChangeQuickRedirect? = null
 
 /**
  * The payload is only the VIP level name, unless an installed redirect returns its own string.

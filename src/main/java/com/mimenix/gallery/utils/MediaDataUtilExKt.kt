@@ -5,8 +5,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-@JvmField
-var changeQuickRedirect: ChangeQuickRedirect? = null
+private var changeQuickRedirect: ChangeQuickRedirect? = null
 
 /**
  * Built anew on every access, so callers never share a SimpleDateFormat, which is not thread-safe.

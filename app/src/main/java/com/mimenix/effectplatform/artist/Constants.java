@@ -35,6 +35,32 @@ public final class Constants {
         }
     }
 
+    /**
+     * Kind of AI-generated content of a material; type is the category id the material library
+     * files it under.
+     */
+    public enum AIGCType {
+        AIGCTypeNone(""),
+        AIGCTypeTextToImage("text_to_image");
+
+        private final String type;
+
+        AIGCType(String type) {
+            this.type = type;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        /** The engine's value for the same kind. */
+        public static com.mimenix.middlebridge.swig.LVVEAIGCType toValue(AIGCType aigcType) {
+            return aigcType == AIGCTypeTextToImage
+                ? com.mimenix.middlebridge.swig.LVVEAIGCType.AIGCTypeTextToImage
+                : com.mimenix.middlebridge.swig.LVVEAIGCType.AIGCTypeNone;
+        }
+    }
+
     public enum EffectType {
         Invalid,
         VisualMedia,

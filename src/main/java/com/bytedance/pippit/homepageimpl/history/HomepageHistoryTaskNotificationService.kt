@@ -539,3 +539,7 @@ private fun HomepageHistoryTaskNotificationStatus.normalizeStatusForGenerateIds(
         else -> this
     }
 }
+
+internal fun HomepageHistoryTaskNotificationStatus.isSuccessful(): Boolean {
+    return this == HomepageHistoryTaskNotificationStatus.SUCCESS
+}

@@ -50,7 +50,6 @@ internal fun JSONObject.hasOnlyKeys(allowedKeys: Set<String>): Boolean = keys().
 
 internal fun JSONObject.hasExactKeys(expectedKeys: Set<String>): Boolean = keys().asSequence().toSet() == expectedKeys
 
-internal fun JSONObject.optTrimmedString(key: String): String? = (opt(key) as? String)?.trim()?.takeIf { it.isNotEmpty() }
 
 internal fun JSONObject.optJsonObjectOrEmpty(key: String): JSONObject? = if (has(key) && !isNull(key)) opt(key) as? JSONObject else JSONObject()
 

@@ -542,7 +542,7 @@ internal fun HomepageInputCard(
                         }
                         // When both are enabled, the skill button takes precedence over replicate.
                         // Both require the agent generation mode.
-                        if (selectedGenerationMode == GenerationMode.AGENT && input.showsSkillButton) {
+                        if (selectedGenerationMode == GenerationMode.AGENT && input.hasSkillEntry) {
                             InputControl(
                                 iconRes = resolveIconResId(
                                     icon = input.skillEntryIcon.orEmpty(),

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import com.bytedance.pippit.homepageapi.model.HomepageInteractionNotificationCardType
 
 object HomepageInteractionNotificationController {
 
@@ -40,7 +41,7 @@ object HomepageInteractionNotificationController {
         val notificationId = notificationIdSeed++
         val followSnapshot = resolveFollowSnapshot(request)
         val payloadRelationState = request.actors.firstOrNull()?.relationStatus
-        val resolvedTrailing = resolveTrailing(
+        val resolvedTrailing = resolveInteractionNotificationTrailing(
             request.cardType,
             payloadRelationState,
             followSnapshot?.relationState,
@@ -50,10 +51,10 @@ object HomepageInteractionNotificationController {
         uiState.value = HomepageInteractionNotificationUiState(
             notificationId = notificationId,
             request = request,
-            resolvedTrailing = resolvedTrailing,
+            trailing = resolvedTrailing,
         )
         NotificationToastReporter(
-            cardType = cardTypeToKey(request.cardType),
+            cardType = request.cardType.cardTypeToKey(),
             actorCount = if (request.actorTotalCount > 1) 1 else 0,
         ).report()
         BLog.info(
@@ -92,7 +93,7 @@ object HomepageInteractionNotificationController {
         val actor = currentRequest.actors.firstOrNull() ?: return
         val secUid = actor.secUid?.trim() ?: ""
         if (currentState.notificationId != notificationId) return
-        if (currentState.resolvedTrailing != HomepageInteractionNotificationTrailing.FOLLOW_BACK) return
+        if (currentState.trailing != HomepageInteractionNotificationTrailing.FOLLOW_BACK) return
         // Blocks repeat taps while a request for this card is in flight.
         if (currentState.isFollowPending) return
         if (secUid.isEmpty()) return
@@ -113,7 +114,7 @@ object HomepageInteractionNotificationController {
             if (latestState.notificationId != notificationId) return@launch
             result.onSuccess { relationState ->
                 val updated = latestState.copy(
-                    resolvedTrailing = relationState.toTrailing(),
+                    trailing = relationState.toTrailing(),
                     isFollowPending = false,
                 )
                 uiState.value = updated
@@ -128,7 +129,7 @@ object HomepageInteractionNotificationController {
                     BLog.warn(
                         TAG,
                         "interaction notification follow contract mismatch, notificationId=$notificationId, " +
-                            "relationState=$relationState, trailing=${updated.resolvedTrailing}",
+                            "relationState=$relationState, trailing=${updated.trailing}",
                     )
                 }
             }.onFailure { throwable ->
@@ -190,5 +191,73 @@ object HomepageInteractionNotificationController {
             ProfileRelationState.UNKNOWN,
             -> HomepageInteractionNotificationTrailing.NONE
         }
+    }
+}
+
+internal fun HomepageInteractionNotificationCardType.cardTypeToKey(): String {
+    return when (this) {
+        HomepageInteractionNotificationCardType.LIKE -> "like"
+        HomepageInteractionNotificationCardType.FOLLOW -> "follow"
+        HomepageInteractionNotificationCardType.COMMENT -> "comment"
+        // REMAKE and CONTINUATION share the "remix" key, so the key alone cannot tell them apart.
+        HomepageInteractionNotificationCardType.REMAKE,
+        HomepageInteractionNotificationCardType.CONTINUATION -> "remix"
+    }
+}
+
+/**
+ * Replaces any enter_from query parameter with enter_from=toast, keeping the other
+ * query parameters and the fragment.
+ * 通知 toast enter_from 归一化
+ */
+internal fun normalizeHomepageInteractionNotificationToastEnterFrom(uriLike: String): String {
+    // The fragment is split off first so that a '?' inside it is never taken as the query start:
+    // "a#b?c" gives "a?enter_from=toast#b?c".
+    val fragmentSeparator = uriLike.indexOf('#')
+    val fragment = if (fragmentSeparator >= 0) uriLike.substring(fragmentSeparator) else ""
+    val uriWithoutFragment = if (fragmentSeparator >= 0) {
+        uriLike.substring(0, fragmentSeparator)
+    } else {
+        uriLike
+    }
+    val querySeparator = uriWithoutFragment.indexOf('?')
+    val base = if (querySeparator >= 0) uriWithoutFragment.substring(0, querySeparator) else uriWithoutFragment
+    val query = if (querySeparator >= 0) uriWithoutFragment.substring(querySeparator + 1) else ""
+    // Empty pieces from "&&" or a trailing '&' are dropped, and every enter_from param is removed
+    // whatever its value, so exactly one enter_from=toast ends the query: "p?x=1&enter_from=push"
+    // gives "p?x=1&enter_from=toast".
+    val params = query.split('&')
+        .filter { it.isNotEmpty() }
+        .filterNot { it.substringBefore('=') == "enter_from" }
+    val canonicalQuery = (params + "enter_from=toast").joinToString(separator = "&")
+    return "$base?$canonicalQuery$fragment"
+}
+
+/**
+ * Resolves the trailing affordance from the action id and the relation state.
+ * 关注尾随状态
+ */
+internal fun resolveInteractionNotificationTrailing(
+    cardType: HomepageInteractionNotificationCardType,
+    actionId: Int?,
+    relationState: ProfileRelationState?,
+): HomepageInteractionNotificationTrailing {
+    // Only FOLLOW cards look at relation state; every other type always gets VIEW.
+    if (cardType != HomepageInteractionNotificationCardType.FOLLOW) {
+        return HomepageInteractionNotificationTrailing.VIEW
+    }
+    // actionId 4 wins over any relation state.
+    if (actionId == 4) return HomepageInteractionNotificationTrailing.NONE
+    // A null or unlisted relation state falls back to the action id, where only 3 gives
+    // FOLLOW_BACK.
+    return when (relationState) {
+        ProfileRelationState.BLOCKED,
+        ProfileRelationState.SELF,
+        ProfileRelationState.FOLLOWING -> HomepageInteractionNotificationTrailing.NONE
+
+        ProfileRelationState.MUTUAL -> HomepageInteractionNotificationTrailing.MUTUAL
+        ProfileRelationState.FOLLOWED_BY -> HomepageInteractionNotificationTrailing.FOLLOW_BACK
+        else ->
+            if (actionId == 3) HomepageInteractionNotificationTrailing.FOLLOW_BACK else HomepageInteractionNotificationTrailing.NONE
     }
 }

@@ -1,4 +1,5 @@
 @file:JvmName("HomepageTopBarKt")
+@file:JvmMultifileClass
 
 package com.bytedance.pippit.homepageimpl.ui
 
@@ -9,6 +10,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -22,6 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -31,13 +34,15 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.bytedance.pippit.homepage.widget.HomeCreditVipChip
-import com.bytedance.pippit.homepage.widget.getChipHeight
-import com.bytedance.pippit.homepage.widget.getCreditTextStyle
-import com.bytedance.pippit.homepage.widget.getIconSize
+import com.bytedance.pippit.homepage.widget.chipHeight
+import com.bytedance.pippit.homepage.widget.creditTextStyle
+import com.bytedance.pippit.homepage.widget.iconSize
+import com.bytedance.pippit.homepageapi.popup.HomepageDailyCheckinCreditAnimationBridge
 import com.bytedance.pippit.homepageimpl.R
 import com.bytedance.pippit.homepageimpl.mvi.HomepageCommercialTopBarState
 import com.mimenix.compose.icon.IconPack
 import com.mimenix.compose.icon.common.DiamondStarFilled
+import kotlin.math.pow
 import kotlin.math.roundToInt
 
 @Composable
@@ -47,7 +52,7 @@ fun HomepageCreditChip(
     onVipExpandedChange: () -> Unit,
 ) {
     val rawCreditDisambiguatorPrefix = if (state.isLogin) {
-        state.creditText.ifBlank { stringOrFallback(R.string.homepage_credit_vip_group_label, "Credits") }
+        state.creditText.ifBlank { getStringOrFallback(R.string.homepage_credit_vip_group_label, "Credits") }
     } else {
         ""
     }
@@ -129,8 +134,8 @@ fun HomepageCreditChip(
         // callback.
         displayDisambiguatorPrefix = previousPrefix
 
-        val lastPrefixHeight = measureTextHeight(textMeasurer, density, previousPrefix, getCreditTextStyle())
-        val nextTextHeight = measureTextHeight(textMeasurer, density, rawCreditDisambiguatorPrefix, getCreditTextStyle())
+        val lastPrefixHeight = measureTextHeight(textMeasurer, density, previousPrefix, creditTextStyle)
+        val nextTextHeight = measureTextHeight(textMeasurer, density, rawCreditDisambiguatorPrefix, creditTextStyle)
 
         // The finally block also runs on cancellation, so the chip never keeps a stale fixed
         // width.
@@ -168,7 +173,7 @@ fun HomepageCreditChip(
             if (glowAlpha > 0f) {
                 // Blurred glow under the chip, with the chip's own area cleared out
                 val top = glowTopOffset.toPx()
-                val chipRect = RectF(0f, top, size.width, getChipHeight().toPx() + top)
+                val chipRect = RectF(0f, top, size.width, chipHeight.toPx() + top)
                 val inset = 9
                 // The glow sits 9dp inside each chip edge and runs from 23dp below the chip top to
                 // 5dp past its bottom. It is mostly visible beneath the chip.
@@ -202,7 +207,7 @@ fun HomepageCreditChip(
                 // earlier on this canvas untouched.
                 val saveCount = canvas.saveLayer(layerRect, null)
                 canvas.drawRoundRect(glowRect, glowRect.height() / 2f, glowRect.height() / 2f, glowPaint)
-                val chipRadius = getChipHeight().toPx() / 2f
+                val chipRadius = chipHeight.toPx() / 2f
                 // The chip's rounded area is cut out of the glow, so the glow never shows through
                 // the chip.
                 canvas.drawRoundRect(chipRect, chipRadius, chipRadius, clearPaint)
@@ -234,7 +239,7 @@ fun HomepageCreditChip(
                 )
                 Text(
                     text = creditText,
-                    style = getCreditTextStyle(),
+                    style = creditTextStyle,
                     modifier = Modifier
                         .then(freezeBackgroundWidth?.let { Modifier.width(it) } ?: Modifier)
                         .graphicsLayer { alpha = ctaExpandContentFade.value },
@@ -243,10 +248,157 @@ fun HomepageCreditChip(
                 Icon(
                     imageVector = IconPack.Common.DiamondStarFilled,
                     contentDescription = null,
-                    modifier = Modifier.size(getIconSize()),
+                    modifier = Modifier.size(iconSize),
                     tint = androidx.compose.ui.graphics.Color(0xFF8660F7),
                 )
             }
         }
     }
+}
+
+/**
+ * Plays the credit animation frame by frame: resets every animatable, then drives them from
+ * the elapsed frame time until the style's total duration has passed, and resets them again.
+ */
+suspend fun playHomepageCreditAnimation(
+    previousText: String,
+    targetText: String,
+    startSize: Float,
+    endSize: Float,
+    numberScale: Animatable<Float, AnimationVector1D>,
+    highlightAlpha: Animatable<Float, AnimationVector1D>,
+    iconScale: Animatable<Float, AnimationVector1D>,
+    iconRotation: Animatable<Float, AnimationVector1D>,
+    glowAlpha: Animatable<Float, AnimationVector1D>,
+    badgeScale: Animatable<Float, AnimationVector1D>,
+    shineProgress: Animatable<Float, AnimationVector1D>,
+    sparkleProgresses: List<Animatable<Float, AnimationVector1D>>,
+    burstProgresses: List<Animatable<Float, AnimationVector1D>>,
+    style: HomepageDailyCheckinCreditAnimationBridge.AnimationStyle,
+    onCreditText: (String) -> Unit,
+    onSizeChange: (Dp?) -> Unit
+) {
+    // Start from the resting state
+    numberScale.snapTo(1f)
+    highlightAlpha.snapTo(0f)
+    iconScale.snapTo(1f)
+    iconRotation.snapTo(0f)
+    glowAlpha.snapTo(0f)
+    badgeScale.snapTo(1f)
+    shineProgress.snapTo(0f)
+    sparkleProgresses.forEach { it.snapTo(0f) }
+    burstProgresses.forEach { it.snapTo(0f) }
+
+    val targetParts = parseCreditNumber(targetText)
+    // If the previous text does not parse, counting starts at the target, so the number stays
+    // fixed instead of counting up.
+    val startValue = parseCreditNumber(previousText)?.amount ?: targetParts?.amount
+    val totalDurationMillis =
+        if (style == HomepageDailyCheckinCreditAnimationBridge.AnimationStyle.FULL) 8020f else 5220f
+    val startNanos = withFrameNanos { it }
+    while (true) {
+        val elapsedMillis = (withFrameNanos { it } - startNanos) / 1E06f
+        val sinceIntro = elapsedMillis - 660f
+        // The size change runs only in the first 660 ms of elapsed time; every later phase is
+        // timed from the end of this intro.
+        onSizeChange(Dp(lerp(startSize, endSize, accelerateEasing.transform((elapsedMillis / 660f).coerceIn(0f, 1f)))))
+
+        // Staggered bursts, each starting after its own delay
+        burstProgresses.forEachIndexed { index, progress ->
+            val delays = listOf(80f, 220f, 340f)
+            // Bursts past the third reuse the 80 ms delay.
+            progress.snapTo(((sinceIntro - delays.getOrElse(index) { 80f }) / 980f).coerceIn(0f, 1f))
+        }
+
+        val popFraction = ((sinceIntro - 500f) / 920f).coerceIn(0f, 1f)
+        iconScale.snapTo(
+            interpolateKeyframes(popFraction, listOf(0f to 1f, 0.28f to 1f, 0.58f to 1.18f, 0.78f to 0.98f, 1f to 1f))
+        )
+        iconRotation.snapTo(
+            interpolateKeyframes(popFraction, listOf(0f to 0f, 0.28f to 0f, 0.58f to 3f, 0.78f to -1f, 1f to 0f))
+        )
+        glowAlpha.snapTo(
+            interpolateKeyframes(popFraction, listOf(0f to 0f, 0.28f to 0f, 0.58f to 0.72f, 0.78f to 0f, 1f to 0f))
+        )
+
+        val afterPop = sinceIntro - 760f
+        val scaleFraction = (afterPop / 1400f).coerceIn(0f, 1f)
+        val shineFraction = (afterPop / 1800f).coerceIn(0f, 1f)
+        numberScale.snapTo(
+            interpolateKeyframes(
+                scaleFraction,
+                listOf(0f to 1f, 0.34f to 1.025f, 0.7f to 1f, 1f to 1f),
+                standardEasing
+            )
+        )
+        shineProgress.snapTo(shineFraction)
+
+        // Count the shown number up from the start value to the target
+        if (targetParts != null && startValue != null) {
+            // Counting runs from 1300 to 2500 ms of elapsed time.
+            val countUpMillis = sinceIntro - 640f
+            if (countUpMillis >= 0f) {
+                val rawFraction = countUpMillis / 1200f
+                val countFraction = rawFraction.coerceIn(0f, 1f)
+                // Ease-out curve: at half the count-up time the value is already 1 - 0.5^2.4 ≈
+                // 0.81 of the way, so counting 100 to 200 shows 181.
+                val eased = 1f - (1f - rawFraction.coerceIn(0f, 1f)).pow(2.4f)
+                var shownValue = (startValue + (targetParts.amount - startValue) * eased).roundToInt()
+                // Rounding the eased value may stop short of the target, so the last count-up
+                // frame is pinned to the exact amount.
+                if (countFraction >= 1f) {
+                    shownValue = targetParts.amount
+                }
+                onCreditText(formatCreditNumber(targetParts, shownValue))
+            }
+        }
+
+        if (style == HomepageDailyCheckinCreditAnimationBridge.AnimationStyle.FULL) {
+            val bounceFraction = ((sinceIntro - 3160f) / 2200f).coerceIn(0f, 1f)
+            val bounceScale = interpolateKeyframes(
+                bounceFraction,
+                listOf(0f to 1f, 0.16f to 1.1f, 0.32f to 0.97f, 0.5f to 1f, 0.66f to 1.1f, 0.82f to 0.97f, 1f to 1f),
+                bounceEasing
+            )
+            // From 3160 ms after the intro, the bounce replaces the pop values already snapped
+            // this frame; before that, the pop values remain.
+            if (sinceIntro >= 3160f) {
+                iconScale.snapTo(bounceScale)
+                badgeScale.snapTo(bounceScale)
+                glowAlpha.snapTo(
+                    interpolateKeyframes(
+                        bounceFraction,
+                        listOf(
+                            0f to 0.18f, 0.16f to 0.36f, 0.32f to 0.22f, 0.5f to 0.18f,
+                            0.66f to 0.36f, 0.82f to 0.22f, 1f to 0f
+                        ),
+                        bounceEasing
+                    )
+                )
+            }
+            // Each sparkle lasts 1100 ms and starts as the previous one ends.
+            sparkleProgresses.forEachIndexed { index, progress ->
+                progress.snapTo(((sinceIntro - 3160f - index * 1100f) / 1100f).coerceIn(0f, 1f))
+            }
+        }
+
+        // The last frame's values are applied before this check, then the raw target text is
+        // restored and null clears the size override.
+        if (elapsedMillis >= totalDurationMillis) {
+            onCreditText(targetText)
+            onSizeChange(null)
+            numberScale.snapTo(1f)
+            break
+        }
+    }
+
+    // Back to the resting state
+    highlightAlpha.snapTo(0f)
+    iconScale.snapTo(1f)
+    iconRotation.snapTo(0f)
+    glowAlpha.snapTo(0f)
+    badgeScale.snapTo(1f)
+    shineProgress.snapTo(0f)
+    sparkleProgresses.forEach { it.snapTo(0f) }
+    burstProgresses.forEach { it.snapTo(0f) }
 }

@@ -26,7 +26,7 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
-internal var changeQuickRedirect: ChangeQuickRedirect? = null
+private var changeQuickRedirect: ChangeQuickRedirect? = null
 
 /**
  * Makes the window transparent and edge-to-edge, and blurs what lies behind it on API 31+.

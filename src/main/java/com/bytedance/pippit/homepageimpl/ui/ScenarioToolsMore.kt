@@ -36,8 +36,7 @@ import com.bytedance.pippit.homepageimpl.scenario.ScenarioToolsIntent
 import com.bytedance.pippit.homepageimpl.scenario.ScenarioToolsState
 import com.mimenix.core.utils.getString
 
-@JvmField
-var changeQuickRedirect: ChangeQuickRedirect? = null
+private var changeQuickRedirect: ChangeQuickRedirect? = null
 
 @Composable
 internal fun ScenarioToolsMore(

@@ -1,7 +1,7 @@
 package com.mimenix.gallery.opt.biz
 
-import com.mimenix.gallery.opt.common.getGalleryRepo
-import com.mimenix.gallery.opt.common.getGalleryScope
+import com.mimenix.gallery.opt.common.galleryRepo
+import com.mimenix.gallery.opt.common.galleryScope
 import kotlinx.coroutines.launch
 
 object GalleryConstant {
@@ -9,21 +9,21 @@ object GalleryConstant {
     var oneScreenItemCountCache = -1
 
     val oneScreenItemCount: Int
-        get() = getGalleryRepo().getInt("const_one_screen_item_count", 12)
+        get() = galleryRepo.getInt("const_one_screen_item_count", 12)
 
     val itemViewSize: Int
         get() {
             // Read the persisted size only while no valid size is cached
             if (cachedItemViewSize <= 0) {
-                cachedItemViewSize = getGalleryRepo().getInt("const_item_view_size", -1)
+                cachedItemViewSize = galleryRepo.getInt("const_item_view_size", -1)
             }
 
             return cachedItemViewSize
         }
 
     fun setOneScreenItemCount(oneScreenItemCount: Int) {
-        getGalleryScope().launch {
-            getGalleryRepo().storeInt("const_one_screen_item_count", oneScreenItemCount)
+        galleryScope.launch {
+            galleryRepo.storeInt("const_one_screen_item_count", oneScreenItemCount)
         }
     }
 
@@ -37,8 +37,8 @@ object GalleryConstant {
         // even before persisting finishes.
         cachedItemViewSize = viewSize
 
-        getGalleryScope().launch {
-            getGalleryRepo().storeInt("const_item_view_size", viewSize)
+        galleryScope.launch {
+            galleryRepo.storeInt("const_item_view_size", viewSize)
         }
     }
 

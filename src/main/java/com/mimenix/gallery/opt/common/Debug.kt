@@ -19,7 +19,7 @@ val toastChannel by lazy {
 }
 
 fun showDebugToast(msg: String) {
-    if (isDebug()) {
+    if (isDebug) {
         // Sending in a new coroutine keeps callers from waiting on a full channel.
         galleryScope.launch {
             toastChannel.send(msg)

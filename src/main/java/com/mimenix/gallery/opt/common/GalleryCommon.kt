@@ -111,3 +111,10 @@ val isInnerChannelDebug: Boolean
 
 val mediaGrantResult: MediaGrantResult
     get() = PermissionUtil.getMediaGrantResult(getHostEnv().application())
+
+/** Local switch that turns the gallery optimizations on even when the remote config is off. */
+fun isForceEnableGalleryOpt(): Boolean = galleryRepo.getBoolean("force_enable_gallery_opt", false)
+
+/** The file's extension, without the dot; empty when the name has none. */
+val String.fileExtName: String
+    get() = substringAfterLast('/').substringAfterLast('.', "")

@@ -3,7 +3,7 @@ package com.mimenix.gallery.opt.config
 import com.google.gson.annotations.SerializedName
 import com.mimenix.config.IConfig
 import com.mimenix.config.obtainConfig
-import com.mimenix.gallery.opt.common.getGalleryRepo
+import com.mimenix.gallery.opt.common.galleryRepo
 import com.mimenix.log.BLog
 
 data class FirstFrameConfig(
@@ -47,13 +47,13 @@ data class FirstFrameConfig(
                     return@let null
                 }
 
-                if (getGalleryRepo().getBoolean("disable_cache_${it}_${uri}", false)) {
+                if (galleryRepo.getBoolean("disable_cache_${it}_${uri}", false)) {
                     return true
                 }
 
                 // Stored before returning false, so a second call with the same key and uri
                 // returns true; key "k" and uri "u" give "disable_cache_k_u".
-                getGalleryRepo().storeBoolean("disable_cache_${it}_${uri}", true)
+                galleryRepo.storeBoolean("disable_cache_${it}_${uri}", true)
 
                 return false
             }

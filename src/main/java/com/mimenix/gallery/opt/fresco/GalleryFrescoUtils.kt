@@ -24,7 +24,7 @@ import com.facebook.imagepipeline.request.ImageRequestUtils
 import com.mimenix.core.image.FrescoUtils
 import com.mimenix.gallery.api.GallerySettings
 import com.mimenix.gallery.local.MediaData
-import com.mimenix.gallery.opt.common.backgroundExecutors
+import com.mimenix.gallery.opt.common.galleryBackgroundTaskExecutors
 import com.mimenix.gallery.opt.common.describeMediaData
 import com.mimenix.gallery.opt.common.galleryScope
 import com.mimenix.gallery.opt.common.isDebug
@@ -53,7 +53,7 @@ object GalleryFrescoUtils {
     init {
         // Launched on galleryScope, so this may land after the first requests are built.
         galleryScope.launch {
-            ImageRequestUtils.DEBUG = isDebug()
+            ImageRequestUtils.DEBUG = isDebug
         }
     }
 
@@ -63,7 +63,7 @@ object GalleryFrescoUtils {
         isBitmapCache: Boolean = true // bitmapCache or diskCache
     ) {
         // Returns at once. Requests are built and submitted on backgroundExecutors.
-        backgroundExecutors.execute {
+        galleryBackgroundTaskExecutors.execute {
             doPreloadCover(data, "preloadCover", isBitmapCache, options)
         }
     }
@@ -298,7 +298,7 @@ object GalleryFrescoUtils {
     }
 
     private fun logCacheKey(tag: String, request: ImageRequest) {
-        if (isDebug()) {
+        if (isDebug) {
             // The cache key is computed only in debug builds.
             val cacheKey = Fresco.getImagePipeline().cacheKeyFactory.getBitmapCacheKey(request, null)
             GalleryLog.logInfo(tag, "cacheKey: $cacheKey")
@@ -323,7 +323,7 @@ object GalleryFrescoUtils {
                 // Preloads are long-time media, so applyCustomParams gives them no task timeout.
                 getCustomParams()["key_is_load_long_time_media"] = "true"
             }.applyEnterFrom("preload_cover").applyCustomParams().build()
-            GalleryLog.logInfo(tag, "preload($isBitmapCache) start: ${describeMediaData(mediaData)}")
+            GalleryLog.logInfo(tag, "preload($isBitmapCache) start: ${mediaData.describeMediaData()}")
             logCacheKey(tag, imageRequest)
             val imagePipeline = Fresco.getImagePipeline()
             // Only the bitmap-cache path checks for an existing entry. Disk prefetch is always
@@ -344,14 +344,14 @@ object GalleryFrescoUtils {
                 }
 
                 override fun onFailureImpl(dataSource: DataSource<Void?>) {
-                    GalleryLog.logDebug(tag, "preload($isBitmapCache) fail ${describeMediaData(mediaData)}")
+                    GalleryLog.logDebug(tag, "preload($isBitmapCache) fail ${mediaData.describeMediaData()}")
                 }
 
                 override fun onCancellation(dataSource: DataSource<Void?>) {
                     super.onCancellation(dataSource)
-                    GalleryLog.logDebug(tag, "preload($isBitmapCache) cancel ${describeMediaData(mediaData)}")
+                    GalleryLog.logDebug(tag, "preload($isBitmapCache) cancel ${mediaData.describeMediaData()}")
                 }
-            }, backgroundExecutors)
+            }, galleryBackgroundTaskExecutors)
         }
     }
 

@@ -28,11 +28,11 @@ import com.mimenix.gallery.opt.biz.GalleryConstant
 import com.mimenix.gallery.opt.biz.GalleryLayoutManager
 import com.mimenix.gallery.opt.common.GalleryReportCommon
 import com.mimenix.gallery.opt.common.buildCacheKey
-import com.mimenix.gallery.opt.common.describe
+import com.mimenix.gallery.opt.common.describeMediaData
 import com.mimenix.gallery.opt.common.fileExtName
 import com.mimenix.gallery.opt.common.galleryRepo
 import com.mimenix.gallery.opt.common.galleryScope
-import com.mimenix.gallery.opt.common.getMediaGrantResult
+import com.mimenix.gallery.opt.common.mediaGrantResult
 import com.mimenix.gallery.opt.common.getParamsKey
 import com.mimenix.gallery.opt.common.toGrantCode
 import com.mimenix.gallery.opt.config.FrescoEnableHeifConfig
@@ -42,7 +42,7 @@ import com.mimenix.gallery.state.GalleryPage
 import com.mimenix.gallery.state.GalleryUIStateViewModel
 import com.mimenix.gallery.ui.GalleryParams
 import com.mimenix.gallery.ui.local.BaseLocalMediaAdapter
-import com.mimenix.gallery.ui.local.ext.getMediaTotalCount
+import com.mimenix.gallery.ui.local.ext.getCategoryCount
 import com.mimenix.gallery.ui.local.state.ShowListState
 import com.mimenix.gallery.utils.GalleryLog
 import com.mimenix.gallery.utils.GalleryReport
@@ -365,7 +365,7 @@ class LocalTrace private constructor(
 
         // With paging enabled, the folder's total media count is reported instead of the size of
         // the first data set.
-        val allDataSize = if (GalleryPagedConfig.config.enabled) FolderKey.key.mediaCountsTotal else dataSize
+        val allDataSize = if (GalleryPagedConfig.config.enabled) FolderKey.all.totalSize else dataSize
         val obj = appendCommonParams(JSONObject())
             .put("trigger_from", triggerFrom)
             .put("pre_create_ui", preCreateUi)
@@ -495,7 +495,7 @@ class LocalTrace private constructor(
         val state = showListState as? ShowListState.Success ?: return
         val json = appendCommonParams(JSONObject())
             .putOpt("duration", duration)
-            .put("total_count", getMediaTotalCount(state.folder, state.category))
+            .put("total_count", state.folderKey.getCategoryCount(state.category))
             .put("current_count", state.mediaList.size)
             .put("show_count", showMediaSet.size)
         report("gallery_load_more_show", json)
@@ -573,7 +573,7 @@ class LocalTrace private constructor(
             pendingJobs.forEach { it.cancel() }
             pendingJobs.clear()
             reportLoadComplete("destroy")
-            addFeedbackInfo("exit_permission", getMediaGrantResult().toGrantCode())
+            addFeedbackInfo("exit_permission", mediaGrantResult.toGrantCode())
             reportFeedbackInfo()
             GalleryLog.i("LocalTrace", "clean params: $paramsKey")
         } catch (t: Throwable) {
@@ -645,7 +645,7 @@ class LocalTrace private constructor(
                     values.put("media_data_file_size", file.length())
                     values.put("media_data_file_ext_name", file.extension)
                     values.put("path", file.path)
-                    GalleryLog.i("LocalTrace", "block first mediaData: ${mediaData.describe()}")
+                    GalleryLog.i("LocalTrace", "block first mediaData: ${mediaData.describeMediaData()}")
                 }
             }
         } catch (t: Throwable) {
@@ -663,16 +663,16 @@ class LocalTrace private constructor(
             state?.pages?.filterIsInstance<GalleryPage.Local>()?.lastOrNull()
         }
         obj.put("enter_from", enterFromValue)
-            .put("has_sys_permission", getMediaGrantResult().toGrantCode())
+            .put("has_sys_permission", mediaGrantResult.toGrantCode())
             .putOpt("init_permission", permissionResult?.toGrantCode())
             .put("activity_name", contextRef?.get()?.javaClass?.simpleName)
             .put("launch_time", launchCount)
             .putOpt("category", showListState?.category?.reportName ?: page?.category?.reportName)
             .putOpt("folder", when {
-                // When the shown list's folder differs from FolderKey.key, including when there is
+                // When the shown list's folder differs from FolderKey.all, including when there is
                 // no list state, the folder comes from the latest local page and is mapped to a
                 // report name. Otherwise it is "all".
-                showListState?.folder != FolderKey.key -> {
+                showListState?.folderKey != FolderKey.all -> {
                     page?.folder?.let {
                         when {
                             it.contains(MediaDataLoader.VISIBLE_TYPE) -> "all"

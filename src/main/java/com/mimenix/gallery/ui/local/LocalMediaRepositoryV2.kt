@@ -312,8 +312,8 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
             return
         }
         val mediaData = map[folderKey]
-        val currentImgSize = mediaData?.getMediaList(CategoryKey.image)?.size ?: 0
-        val currentVideoSize = mediaData?.getMediaList(CategoryKey.video)?.size ?: 0
+        val currentImgSize = mediaData?.getOrCreateList(CategoryKey.image)?.size ?: 0
+        val currentVideoSize = mediaData?.getOrCreateList(CategoryKey.video)?.size ?: 0
         val hasMoreImg = folderKey.hasMoreMap[LocalMediaData.Type.IMAGE]?.get() ?: false
         val hasMoreVideo = folderKey.hasMoreMap[LocalMediaData.Type.VIDEO]?.get() ?: false
         GalleryLog.i(
@@ -341,7 +341,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         val retouchListLazy = lazy {
             val retouchList = ArrayList<MediaData>()
             if (getCategories().contains(Category.RETOUCH)) {
-                mediaMap[FolderKey.all]?.getMediaList(CategoryKey.image)?.filterMedia()?.filter { MediaUtil.isRetouchSupported(it.path) }?.map {
+                mediaMap[FolderKey.all]?.getOrCreateList(CategoryKey.image)?.filterMedia()?.filter { MediaUtil.isRetouchSupported(it.path) }?.map {
                     MediaDataPool.getOrCreate(it)
                 }?.let { retouchList.addAll(it) }
             }
@@ -350,7 +350,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         val needLivePhoto =
             getCategories().contains(Category.LIVEPHOTO) && getGalleryLivePhotoService().isEnabled()
         if (needLivePhoto) {
-            mediaMap[FolderKey.all]?.getMediaList(CategoryKey.image)?.toList()?.filterMedia()?.map {
+            mediaMap[FolderKey.all]?.getOrCreateList(CategoryKey.image)?.toList()?.filterMedia()?.map {
                 toMediaData(it, 4)
             }?.let { filterLivePhotos(it) }
             GalleryLog.i(tag, "filterLivePhotos1: ${SystemClock.uptimeMillis() - startTime}")
@@ -377,12 +377,12 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
                     val mimeType = localMedia.mimeType
                     // The first format bit missing from the media type decides which image format is dropped
                     val excluded = when {
-                        (mediaTypeInt and 4) == 0 -> mimeType == MimeType.GIF
-                        (mediaTypeInt and 2) == 0 -> mimeType == MimeType.PNG
-                        (mediaTypeInt and 8) == 0 -> mimeType == MimeType.WEBP
-                        (mediaTypeInt and 0x10) == 0 -> mimeType == MimeType.HEIF || mimeType == MimeType.HEIC
-                        (mediaTypeInt and 0x20) == 0 -> mimeType == MimeType.BMP || mimeType == MimeType.X_MS_BMP
-                        else -> (mediaTypeInt and 1) == 0 && (mediaTypeInt and 0x40) == 0 && mimeType == MimeType.JPG
+                        (mediaTypeInt and 4) == 0 -> mimeType == MimeType.GIF.mimeType
+                        (mediaTypeInt and 2) == 0 -> mimeType == MimeType.PNG.mimeType
+                        (mediaTypeInt and 8) == 0 -> mimeType == MimeType.WEBP.mimeType
+                        (mediaTypeInt and 0x10) == 0 -> mimeType == MimeType.HEIF.mimeType || mimeType == MimeType.HEIC.mimeType
+                        (mediaTypeInt and 0x20) == 0 -> mimeType == MimeType.BMP.mimeType || mimeType == MimeType.X_MS_BMP.mimeType
+                        else -> (mediaTypeInt and 1) == 0 && (mediaTypeInt and 0x40) == 0 && mimeType == MimeType.JPG.mimeType
                     }
                     return@filter !excluded
                 }
@@ -484,11 +484,11 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
             return retouchListLazy?.value ?: emptyList()
         } else if (categoryKey == CategoryKey.livePhotoCategory) {
             // Live photo items are always created with internal type 4.
-            return filterLivePhotos(this.getMediaList(CategoryKey.image).filterMedia().map {
+            return filterLivePhotos(this.getOrCreateList(CategoryKey.image).filterMedia().map {
                 toMediaData(it, 4)
             })
         } else if (categoryKey == CategoryKey.video && needLivePhoto) {
-            return this.getMediaList(categoryKey).filter {
+            return this.getOrCreateList(categoryKey).filter {
                 !getGalleryLivePhotoService().isLivePhotoVideo(it.path)
             }.filterMedia().map {
                 toMediaData(it)
@@ -499,22 +499,22 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
             return if (params?.supportLivePhoto != true && (!GalleryOptimizeLV1550Setting.isEnabled() ||
                         (getSettings(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).optimizeLevel < 3)
             ) {
-                this.getMediaList(CategoryKey.all).filterMedia().map {
+                this.getOrCreateList(CategoryKey.all).filterMedia().map {
                     toMediaData(it)
                 }
             } else {
                 // Images found among the live photos keep the live photo type in the merged list
-                val livePhotoMap = filterLivePhotos(this.getMediaList(CategoryKey.image).filterMedia().map {
+                val livePhotoMap = filterLivePhotos(this.getOrCreateList(CategoryKey.image).filterMedia().map {
                     toMediaData(it, 4)
                 }).associateBy { it.path }
                 // When live photos are shown, videos that belong to a live photo are removed so
                 // each pair appears once.
                 val allList = if (needLivePhoto) {
-                    this.getMediaList(CategoryKey.all).filter {
+                    this.getOrCreateList(CategoryKey.all).filter {
                         !(it.type == LocalMediaData.Type.VIDEO && getGalleryLivePhotoService().isLivePhotoVideo(it.path))
                     }
                 } else {
-                    this.getMediaList(CategoryKey.all)
+                    this.getOrCreateList(CategoryKey.all)
                 }
                 val mergedList = ArrayList<MediaData>()
                 for (data in allList.filterMedia()) {
@@ -531,7 +531,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         }
         // IMAGE and VIDEO without live photo handling take the stored list through the media
         // filter.
-        return this.getMediaList(categoryKey).filterMedia().map {
+        return this.getOrCreateList(categoryKey).filterMedia().map {
             toMediaData(it)
         }
     }

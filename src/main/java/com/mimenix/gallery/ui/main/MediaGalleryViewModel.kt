@@ -30,7 +30,7 @@ import com.mimenix.gallery.local.MediaData
 import com.mimenix.gallery.local.MediaDataLoader
 import com.mimenix.gallery.materiallib.UIMaterialItem
 import com.mimenix.gallery.opt.biz.MediaCoverPreload
-import com.mimenix.gallery.opt.common.currentMediaGrantResult
+import com.mimenix.gallery.opt.common.mediaGrantResult
 import com.mimenix.gallery.opt.common.showDebugToast
 import com.mimenix.gallery.opt.config.CCAutoCutMediaSelectOptSetting
 import com.mimenix.gallery.opt.config.GalleryCommonConfig
@@ -231,7 +231,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         folder: FolderInfo? = curFolderInfo.value,
         category: CategoryLayout.Category? = currCategory.value
     ) {
-        if (currentMediaGrantResult() == MediaGrantResult.ALL_DENIED){
+        if (mediaGrantResult == MediaGrantResult.ALL_DENIED){
             GalleryLog.logInfo("ViewModel", "$ctx, updateShowList, permission denied")
             return
         }

@@ -152,7 +152,7 @@ class FrontierInteractionNotificationPayloadParser(
         return FrontierInteractionNotificationDecision.Handled(
             request = HomepageInteractionNotificationRequest(
                 cardType = cardType,
-                actorList = finalActors,
+                actors = finalActors,
                 actorTotalCount = actorTotal,
                 title = title,
                 content = content,

@@ -33,7 +33,7 @@ internal class DefaultHomepageInputGateChecker(
         // A blank sceneId counts as missing and is rejected before any config is read.
         val sceneId = request.sceneId?.takeIf { it.isNotBlank() }
             ?: return HomepageCapabilityResult.Unavailable(
-                reasonCode = HomepageFallbackReason.INVALID_PAYLOAD,
+                reason = HomepageFallbackReason.INVALID_PAYLOAD,
                 decision = decision,
                 message = "homepage input sceneId is missing",
             )
@@ -49,7 +49,7 @@ internal class DefaultHomepageInputGateChecker(
             .onFailure { logError("homepage input dynamic gate read failed", it) }
             .getOrElse {
                 return HomepageCapabilityResult.Unavailable(
-                    reasonCode = HomepageFallbackReason.EXPERIMENT_MISSING,
+                    reason = HomepageFallbackReason.EXPERIMENT_MISSING,
                     decision = decision,
                     message = "homepage input dynamic gate is unavailable",
                 )
@@ -58,7 +58,7 @@ internal class DefaultHomepageInputGateChecker(
         if (!config.enable || !config.entrances.tool.enabled) {
             logDebug("homepage input dynamic gate disabled, sceneId=$sceneId")
             return HomepageCapabilityResult.Unavailable(
-                reasonCode = HomepageFallbackReason.EXPERIMENT_MISSING,
+                reason = HomepageFallbackReason.EXPERIMENT_MISSING,
                 decision = decision,
                 message = "homepage input home tool entrance is disabled",
             )
@@ -68,7 +68,7 @@ internal class DefaultHomepageInputGateChecker(
         // to the "disabled" branch below.
         val sceneEnabled = config.readSceneSwitch(sceneId)
             ?: return HomepageCapabilityResult.Unavailable(
-                reasonCode = HomepageFallbackReason.EXPERIMENT_MISSING,
+                reason = HomepageFallbackReason.EXPERIMENT_MISSING,
                 decision = decision,
                 message = "homepage input scene is unsupported",
             )
@@ -76,7 +76,7 @@ internal class DefaultHomepageInputGateChecker(
         if (!sceneEnabled) {
             logDebug("homepage input scene disabled, sceneId=$sceneId")
             return HomepageCapabilityResult.Unavailable(
-                reasonCode = HomepageFallbackReason.EXPERIMENT_MISSING,
+                reason = HomepageFallbackReason.EXPERIMENT_MISSING,
                 decision = decision,
                 message = "homepage input scene is disabled",
             )

@@ -42,7 +42,7 @@ class LocalMediaDataSource(
      * This must stay above the init block, because Kotlin runs initializers in declaration order
      * and the launch below collects mapHolder.
      */
-    private val mapHolder = dataHolder
+    internal val mapHolder = dataHolder
 
     /**
      * lazy is synchronized by default, so concurrent callers share one provider.
@@ -243,7 +243,7 @@ class LocalMediaDataSource(
         categories[folderKey]?.copy() ?: LocalMediaCategoryModel()
     }
 
-    private suspend fun loadPageDataInternal(folderPagedParam: FolderPagedParam): QueryResult.Success<LocalMediaData> {
+    internal suspend fun loadPageDataInternal(folderPagedParam: FolderPagedParam): QueryResult.Success<LocalMediaData> {
         val start = SystemClock.uptimeMillis()
         val result = folderMediaProviderFactory.getOrCreateProvider(
             folderKey = folderPagedParam.key

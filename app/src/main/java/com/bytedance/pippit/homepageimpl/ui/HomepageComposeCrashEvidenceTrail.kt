@@ -44,10 +44,10 @@ internal class HomepageComposeCrashEvidenceTrail(
             append(",event=").append(snapshot.event.value)
             append(",activity=").append(snapshot.activityClass.take(48))
             append(",lifecycle=").append(snapshot.lifecycle.take(16))
-            append(",decorAttached=").append(snapshot.isDecorAttached.toBit())
-            append(",windowFocus=").append(snapshot.isWindowFocus.toBit())
-            append(",finishing=").append(snapshot.isFinishing.toBit())
-            append(",destroyed=").append(snapshot.isDestroyed.toBit())
+            append(",decorAttached=").append(snapshot.decorAttached.toBit())
+            append(",windowFocus=").append(snapshot.windowFocus.toBit())
+            append(",finishing=").append(snapshot.finishing.toBit())
+            append(",destroyed=").append(snapshot.destroyed.toBit())
         }
     }
 

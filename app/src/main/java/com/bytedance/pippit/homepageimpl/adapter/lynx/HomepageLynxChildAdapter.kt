@@ -37,7 +37,7 @@ internal class HomepageLynxChildAdapter(
         val safeSchema = schema.takeIf { it.isNotBlank() && isChannelMatch(it, channel) } ?: return null
 
         val lynxParams = buildLynxParams(channel, decision.rawParams)
-        val allowedRouteContextParams = filterAllowedKeys(decision.routeContext.params, internalParamKeys)
+        val allowedRouteContextParams = filterAllowedKeys(decision.routeContext.rawQuery, internalParamKeys)
         val allowedTrackingParams = filterAllowedKeys(decision.trackingParams, internalParamKeys)
         val reportParams = applyImageAgentDefaults(
             allowedRouteContextParams + allowedTrackingParams,

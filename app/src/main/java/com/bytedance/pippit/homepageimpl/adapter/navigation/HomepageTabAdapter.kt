@@ -15,7 +15,7 @@ class HomepageTabAdapter(
         val tabKey = decision.tabKey?.trim().orEmpty()
         if (!MainTabKey.isValid(tabKey)) {
             return HomepageCapabilityResult.Unavailable(
-                reasonCode = HomepageFallbackReason.INVALID_PAYLOAD,
+                reason = HomepageFallbackReason.INVALID_PAYLOAD,
                 decision = decision,
                 message = "invalid tab key"
             )

@@ -36,7 +36,7 @@ object LogFormatter {
             // Every entry, including the last, ends with ", ", so one Data("a","1","d") gives
             // "biz; (Msg): {m}; (a): {1}[d],  _for_auto_analysis_". With no params, only the
             // header and the marker remain.
-            log.append(String.format("(%s): {%s}[%s], ", it.name, it.value, it.description))
+            log.append(String.format("(%s): {%s}[%s], ", it.name, it.value, it.des))
         }
         log.append(" _for_auto_analysis_")
         return log.toString()
@@ -56,7 +56,7 @@ object LogFormatter {
             val log = StringBuilder()
             log.append(String.format("%s; (Msg): {%s}; ", bizTag, msg))
             datas.forEach {
-                log.append(String.format("(%s): {%s}[%s], ", it.name, it.value, it.description))
+                log.append(String.format("(%s): {%s}[%s], ", it.name, it.value, it.des))
             }
             log.append(" _for_auto_analysis_")
             return@withContext log.toString()

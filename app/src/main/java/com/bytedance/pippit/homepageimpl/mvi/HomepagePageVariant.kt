@@ -1,5 +1,11 @@
 package com.bytedance.pippit.homepageimpl.mvi
 
+/** Which homepage layout is shown: the legacy page or the phase-two page. */
+enum class HomepagePageVariant {
+    LEGACY,
+    PHASE2,
+}
+
 fun resolveVariant(
     variant: HomepagePageVariant?,
     uiRefactorEnabled: Boolean,

@@ -5,6 +5,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+// The artwork every card spec starts from unless it sets its own.
+internal val homepageCardArtworkSize: Dp = 64.dp
+internal val homepageCardArtworkRadius: Dp = 12.dp
+internal val homepageCardArtworkOffset: Dp = 8.dp
+
 /**
  * Visual spec for one homepage card. Colors, sizes and texts without defaults must be set per
  * card. Artwork defaults read the shared homepageCardArtwork values, so changing those shifts

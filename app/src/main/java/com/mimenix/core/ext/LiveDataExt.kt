@@ -60,7 +60,7 @@ fun <T> LiveData<T>.distinctUntilChanged(compareBy: (T?, T?) -> Boolean = { t, b
     result.addSource(this, object : Observer<T> {
         private var isFirst = true
 
-        override fun onChanged(curVal: T?) {
+        override fun onChanged(curVal: T) {
             @Suppress("UNCHECKED_CAST")
             val oldVal: T = result.value as T
             // isFirst lets the first value through even when compareBy rejects it, such as a null
