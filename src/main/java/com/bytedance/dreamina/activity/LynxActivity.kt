@@ -408,7 +408,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
             BaseMethod.finishWithSuccess(callback)
         }
 
-        override fun invoke(
+        override fun invokeMethod(
             methodName: String,
             params: ReadableMap,
             callContext: CallContext,
@@ -417,41 +417,41 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
             // Every handled method runs on the main thread. Unlisted names fall through without
             // touching the callback.
             when (methodName) {
-                "view.enterFullScreen" -> runOn(CallOn.MAIN, callback) {
+                "view.enterFullScreen" -> safeExecute(CallOn.MAIN, callback) {
                     enterFullScreen(params, callContext, callback)
                 }
 
-                "view.setStatusBarStyle" -> runOn(CallOn.MAIN, callback) {
+                "view.setStatusBarStyle" -> safeExecute(CallOn.MAIN, callback) {
                     setStatusBarStyle(params, callContext, callback)
                 }
 
-                "app.enableContainerGesture" -> runOn(CallOn.MAIN, callback) {
+                "app.enableContainerGesture" -> safeExecute(CallOn.MAIN, callback) {
                     // The default stays true when "enable" is absent.
                     flRoot.setSwipeBackEnabled(params.getBoolean("enable", true))
                     BaseMethod.finishWithSuccess(callback)
                 }
 
-                "view.exitFullScreen" -> runOn(CallOn.MAIN, callback) {
+                "view.exitFullScreen" -> safeExecute(CallOn.MAIN, callback) {
                     exitFullScreen(params, callContext, callback)
                 }
 
-                "view.enableExitAnimation" -> runOn(CallOn.MAIN, callback) {
+                "view.enableExitAnimation" -> safeExecute(CallOn.MAIN, callback) {
                     animationEnabled = params.getBoolean("enable", true)
                 }
 
-                "view.setWindowStyle" -> runOn(CallOn.MAIN, callback) {
+                "view.setWindowStyle" -> safeExecute(CallOn.MAIN, callback) {
                     setWindowStyle(params, callContext, callback)
                 }
 
-                "lv.stopDefaultReturnEvent" -> runOn(CallOn.MAIN, callback) {
+                "lv.stopDefaultReturnEvent" -> safeExecute(CallOn.MAIN, callback) {
                     stopDefaultReturnEvent(params, callContext, callback)
                 }
 
-                "view.keyboard" -> runOn(CallOn.MAIN, callback) {
+                "view.keyboard" -> safeExecute(CallOn.MAIN, callback) {
                     setKeyboardMode(params, callContext, callback)
                 }
 
-                "view.rotateScreen" -> runOn(CallOn.MAIN, callback) {
+                "view.rotateScreen" -> safeExecute(CallOn.MAIN, callback) {
                     rotateScreen(params, callContext, callback)
                 }
 

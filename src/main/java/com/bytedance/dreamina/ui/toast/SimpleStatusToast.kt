@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.ui.toast
 
+import com.bytedance.dreamina.ui.utils.ToastUtils.getWindowLayoutParams
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.Gravity
@@ -255,7 +256,7 @@ class SimpleStatusToast private constructor(
         builder.applyTo(tvContent)
         builder.getViewCallback()?.invoke(contentView)
         // 设置动画
-        ToastUtils.getWindowLayoutParams(this)
+        this.getWindowLayoutParams()
             ?.apply { windowAnimations = builder.getWindowAnimations() }
         // Anchors the window to the top edge with no offset and stretches it to full width.
         this.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 0)

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.ui.toast
 
+import com.bytedance.dreamina.ui.utils.ToastUtils.getWindowLayoutParams
 import android.content.Context
 import android.graphics.Point
 import android.view.Gravity
@@ -518,7 +519,7 @@ class SimpleTextToast(
         // The callback runs after measurement, so size changes it makes are not reflected in the
         // offset that updateGravity computes.
         builder.onViewCreated?.invoke(view)
-        val layoutParams = ToastUtils.getWindowLayoutParams(this)
+        val layoutParams = this.getWindowLayoutParams()
         // The animation style is applied only when the window parameters can be obtained;
         // otherwise the toast keeps its default animations.
         if (layoutParams != null) {

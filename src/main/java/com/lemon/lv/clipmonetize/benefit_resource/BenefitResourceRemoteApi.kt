@@ -38,7 +38,7 @@ class BenefitResourceRemoteApi : BenefitResourceRemoteDataSource {
         val json = getJson()
         // Empty or undecodable content yields no response instead of throwing
         val response: Response<BenefitResourceResponseData>? = if (content.isEmpty()) {
-            KMPLog.warn(COMMERCE_TAG, "error occurred when decodeResponse, json empty")
+            KMPLog.warning(COMMERCE_TAG, "error occurred when decodeResponse, json empty")
             null
         } else {
             runCatching {

@@ -208,8 +208,8 @@ class StrategyViewModel : CoroutineScope {
             .groupBy { Pair(it.type.label, it.resourceId) }
             .map { (resType, groupedResources) ->
                 Feature(
-                    resType = resType.first,
-                    resId = resType.second,
+                    resourceType = resType.first,
+                    resourceId = resType.second,
                     benefitTypeList = groupedResources.map { it.benefitType }.distinct()
                 )
             }

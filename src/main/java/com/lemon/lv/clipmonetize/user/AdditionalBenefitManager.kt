@@ -143,7 +143,7 @@ internal class AdditionalBenefitManager(
                 Feature(
                     resourceType = key.first,
                     resourceId = key.second,
-                    attributeKeys = list.map { it.benefitType }.distinct()
+                    benefitTypeList = list.map { it.benefitType }.distinct()
                 )
             }
     }

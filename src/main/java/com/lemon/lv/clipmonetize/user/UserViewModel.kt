@@ -49,7 +49,7 @@ class UserViewModel : CoroutineScope {
 
     fun initIfEnabled() {
         // Entrance configs are neither restored nor fetched unless the feature is enabled.
-        if (!CommerceConfigService.getInstance().getFeatureConfig().enableEntrancesConfigs()) {
+        if (!CommerceConfigService.getConfig().featureConfig.enableEntrancesConfigs()) {
             return
         }
         // restore local config
@@ -189,8 +189,8 @@ class UserViewModel : CoroutineScope {
         // skipped unless guest requests are enabled. The flag collapses overlapping callers into
         // one request. The finally block clears it so that a failed request does not block later
         // checks.
-        if (vipState.isUnknown() && isRecovered) {
-            val config = CommerceConfigService.getInstance().getFeatureConfig()
+        if (vipState.isUnknown && isRecovered) {
+            val config = CommerceConfigService.getConfig().featureConfig
             if (!KMPLogin.isLogin()  && !config.enableGuestRequest()) {
                 // 外站用户还是需要从远端拉取
                 return
@@ -522,13 +522,13 @@ class UserViewModel : CoroutineScope {
                 queryUserBenefits(enterFrom)
             }
         }
-        if (CommerceConfigService.getInstance().getFeatureConfig().enableStudentVerify()) {
+        if (CommerceConfigService.getConfig().featureConfig.enableStudentVerify()) {
             launch(coroutineContext) {
                 queryStudentVerifyStatus(true)
             }
         }
         KMPLog.info("Commerce.Utils.", "updateLocalData: $isVipAnyVip $enterFrom")
-        if (CommerceConfigService.getInstance().getFeatureConfig().enableUpdateUserBenefits()) {
+        if (CommerceConfigService.getConfig().featureConfig.enableUpdateUserBenefits()) {
             requestRetry {
                 queryUserBenefits(enterFrom)
             }
@@ -536,7 +536,7 @@ class UserViewModel : CoroutineScope {
     }
     suspend fun maybeRecoverAndUpdate(isVipAnyVip: Boolean, enterFrom: String) {
         // Guests go through only when guest requests are enabled.
-        if (CommerceConfigService.getInstance().getFeatureConfig().enableGuestRequest() || KMPLogin.isLogin()) {
+        if (CommerceConfigService.getConfig().featureConfig.enableGuestRequest() || KMPLogin.isLogin()) {
             recoverAndUpdate(isVipAnyVip, enterFrom)
         }
     }
@@ -558,14 +558,14 @@ class UserViewModel : CoroutineScope {
                 updateUserBenefit(benefits)
             }
 
-            if (CommerceConfigService.getInstance().getFeatureConfig().enableStudentVerify()) {
+            if (CommerceConfigService.getConfig().featureConfig.enableStudentVerify()) {
                 val verifyStatus = localApi.getStudentVerifyStatus(true)
                 if (verifyStatus != null) {
                     updateStudentVerifyStatusData(verifyStatus)
                 }
             }
 
-            if (CommerceConfigService.getInstance().getFeatureConfig().enableLocalUserDetailInfo()) {
+            if (CommerceConfigService.getConfig().featureConfig.enableLocalUserDetailInfo()) {
                 getLocalDetailInfo()
             }
             // Fallback to AdditionalBenefitManager
@@ -580,7 +580,7 @@ class UserViewModel : CoroutineScope {
 
         KMPLog.info("Commerce.Utils.", "recoverAndUpdate: $isVipAnyVip $enterFrom")
         updateLocalData(isVipAnyVip, enterFrom)
-        if (CommerceConfigService.getInstance().getFeatureConfig().enableEntrancesConfigs()) {
+        if (CommerceConfigService.getConfig().featureConfig.enableEntrancesConfigs()) {
             KMPLog.info("Commerce.Utils.", "did restoreEntrancesConfigs")
             initEntrances()
         }

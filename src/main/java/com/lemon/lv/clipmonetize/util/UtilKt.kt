@@ -33,22 +33,22 @@ private fun matchesRoleForState(role: String, vipState: VipState, hasActiveSubsc
 }
 
 fun LimitFreeLimit.isLimitFreeAvailable(): Boolean {
-    val hasActiveSubscription = BusinessManager.subscriptionService().hasActiveSubscription()
-    val vipState = BusinessManager.subscriptionService().vipLevel
+    val hasActiveSubscription = BusinessManager.getInstance().hasActiveSubscription()
+    val vipState = BusinessManager.getInstance().vipLevel
     return matchesRoleForState(role, vipState, hasActiveSubscription)
 }
 
 fun Benefit.AssetDetail.isAvailable(): Boolean {
-    val hasActiveSubscription = BusinessManager.subscriptionService().hasActiveSubscription()
-    val vipState = BusinessManager.subscriptionService().vipLevel
+    val hasActiveSubscription = BusinessManager.getInstance().hasActiveSubscription()
+    val vipState = BusinessManager.getInstance().vipLevel
     return matchesRoleForState(role, vipState, hasActiveSubscription)
 }
 
 fun getAllFeatures(): List<Feature> {
-    return if (CommerceConfigService.instance().requestParam().isSupported) {
+    return if (CommerceConfigService.getConfig().benefitRequestParam.isSupported) {
         // When supported, the feature list comes from includeKeys, while getBenefitFeatures uses
         // excludeKeys.
-        CommerceConfigService.instance().requestParam().includeKeys.map {
+        CommerceConfigService.getConfig().benefitRequestParam.includeKeys.map {
             Feature(
                 it, "get_all"
             )
@@ -81,8 +81,8 @@ fun getAllFeatures(): List<Feature> {
 }
 
 fun isBenefitConfigEnabled(): Boolean {
-    return if (CommerceConfigService.instance().requestParam().isSupported) {
-        CommerceConfigService.instance().requestParam().isSilent
+    return if (CommerceConfigService.getConfig().benefitRequestParam.isSupported) {
+        CommerceConfigService.getConfig().benefitRequestParam.isSilent
     } else true
 }
 
@@ -90,8 +90,7 @@ fun isBenefitConfigEnabled(): Boolean {
  * 查看权益时需要用到的featureKeys
  **/
 fun getBenefitFeatures(): List<Feature> {
-    val commerceConfigService = CommerceConfigService.instance()
-    val params = commerceConfigService.requestParam()
+    val params = CommerceConfigService.getConfig().benefitRequestParam
     return if (params.isSupported) {
         params.excludeKeys.map {
             Feature(it, "get_all")

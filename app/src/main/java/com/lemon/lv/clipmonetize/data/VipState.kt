@@ -1,16 +1,21 @@
 package com.lemon.lv.clipmonetize.data
 
 enum class VipState {
-    UNKNOWN, GENERAL, VIP, SVIP;
+    UNKNOWN, GENERAL, VIP, SVIP, SSVIP, VIP4;
 
     internal val isUnknown: Boolean
         get() = this == UNKNOWN
+
+    /** Any paid level, personal vip included. */
+    fun isAnyVIP(): Boolean = this == VIP || this == SVIP || this == SSVIP || this == VIP4
 
     fun label(): String {
         return when (this) {
             GENERAL -> "general"
             VIP -> "vip"
             SVIP -> "svip"
+            SSVIP -> "ssvip"
+            VIP4 -> "vip4"
             UNKNOWN -> ""
         }
     }

@@ -8,7 +8,13 @@ enum class ResourceType(val label: String) {
     AI_FEATURE("aigc"),
     TEMPLATE("template"),
     MATERIAL("material"),
-    BASE("base");
+    BASE("base"),
+    TEMPLATE_AI("template_ai"),
+    TEMPLATE_CATEGORY("template_category"),
+    MATERIAL_CATEGORY("material_category"),
+    MATERIAL_ARTIST("material_artist"),
+    AI_ALGORITHM("ai_algorithm"),
+    RETOUCHPICS_AI_GENERAL_BENEFIT("retouchpics_ai_general_benefit");
 
     companion object
 }

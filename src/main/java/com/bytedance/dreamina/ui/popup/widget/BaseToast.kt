@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.ui.popup.widget
 
+import com.bytedance.dreamina.ui.utils.ToastUtils.getWindowLayoutParams
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -104,12 +105,12 @@ abstract class BaseToast<T : BaseToastBuilder<*>> @JvmOverloads constructor(
 
         val popupWindowParams: WindowManager.LayoutParams?
         if (this.builder.getTextSize() < 0f) {
-            popupWindowParams = ToastUtils.getWindowLayoutParams(this)
+            popupWindowParams = this.getWindowLayoutParams()
             popupWindowParams?.apply {
                 this.flags = BitUtils.clearFlags(this.flags, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             }
         } else {
-            popupWindowParams = ToastUtils.getWindowLayoutParams(this)
+            popupWindowParams = this.getWindowLayoutParams()
             popupWindowParams?.apply {
                 this.flags = BitUtils.combineFlags(this.flags, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 this.dimAmount = builder.getTextSize()

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.ui.toast.core
 
+import com.bytedance.dreamina.ui.utils.ToastUtils.getWindowLayoutParams
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -91,13 +92,13 @@ abstract class DreaminaToast<T : ToastBuilder>(
                 // Zero counts as dimming on. Only values below zero clear the flag.
                 !(it < 0f)
             }?.apply {
-                ToastUtils.getWindowLayoutParams(this@DreaminaToast)
+                this@DreaminaToast.getWindowLayoutParams()
                     ?.run {
                         flags = BitUtils.combineFlags(flags, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                         dimAmount = this@apply
                     }
             }
-            ?: ToastUtils.getWindowLayoutParams(this)?.run {
+            ?: this.getWindowLayoutParams()?.run {
                 flags = BitUtils.clearFlags(flags, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             }
     }

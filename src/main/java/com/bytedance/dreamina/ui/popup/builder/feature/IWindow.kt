@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.ui.popup.builder.feature
 
+import com.bytedance.dreamina.ui.utils.ToastUtils.getWindowLayoutParams
 import android.graphics.Point
 import android.widget.Toast
 import com.bytedance.dreamina.ui.utils.ToastUtils
@@ -57,6 +58,6 @@ interface IWindow<T> {
         toast.setGravity(getGravity(), getOffset().x, getOffset().y)
         // 0 means no custom window animation
         getWindowAnimations().takeIf { it != 0 }
-            ?.let { animations -> ToastUtils.getWindowLayoutParams(toast)?.windowAnimations = animations }
+            ?.let { animations -> toast.getWindowLayoutParams()?.windowAnimations = animations }
     }
 }

@@ -237,7 +237,7 @@ internal class ShardedEntryStore<T>(
         }
         if (evicted > 0) {
             evictCount += evicted
-            KMPLog.warn(TAG, "$name evict: size=${map.size}, evicted=$evicted")
+            KMPLog.warning(TAG, "$name evict: size=${map.size}, evicted=$evicted")
         }
         return evicted
     }

@@ -11,7 +11,7 @@ package com.lemon.lv.clipmonetize.data
 internal fun generateCustomFeatureCacheKey(baseUrl: String, features: List<Feature>): String {
     // 转换为字符串列表
     val featureStrings = features.map { feature ->
-        "${feature.resource_type}:${feature.resource_id}:${feature.benefit_type_list.joinToString(",")}"
+        "${feature.resourceType}:${feature.resourceId}:${feature.benefitTypeList.joinToString(",")}"
     }
 
     // 生成哈希值，避免长URL导致磁盘占用异常
