@@ -27,5 +27,7 @@ public class VEListener {
         void cameraOpenFailed(int cameraType);
 
         void onError(int ret, String msg);
+
+        void onInfo(int infoType, int ext, String msg);
     }
 }

@@ -76,9 +76,9 @@ suspend fun DefaultEffectManager.fetchEffectWithoutRepeatDownload(
                                     it.unzipPath,
                                     it.devicePlatform,
                                     it.name,
-                                    getCategoryIdEx(it),
-                                    getCategoryNameEx(it),
-                                    getOrder(it)
+                                    it.getCategoryIdEx(),
+                                    it.getCategoryNameEx(),
+                                    it.getOrder()
                                 )
                             }.toMutableList()
                             if (PerformanceManagerHelper.splashOptEnabled) {
@@ -160,9 +160,9 @@ suspend fun DefaultEffectManager.fetchEffectWithoutRepeatDownload(
                                     it.unzipPath,
                                     it.devicePlatform,
                                     it.name,
-                                    getCategoryIdEx(it),
-                                    getCategoryNameEx(it),
-                                    getOrder(it)
+                                    it.getCategoryIdEx(),
+                                    it.getCategoryNameEx(),
+                                    it.getOrder()
                                 )
                             }.toMutableList()
                             if (PerformanceManagerHelper.splashOptEnabled) {

@@ -32,6 +32,10 @@ public class EnsureManager {
         }
     }
 
+    public static void reportFailure(String message) {
+        ensureNotReachHere(message);
+    }
+
     public static void a(String message) {
         ensureNotReachHere(message);
     }

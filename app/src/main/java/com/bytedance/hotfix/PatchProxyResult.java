@@ -2,7 +2,7 @@ package com.bytedance.hotfix;
 
 /**
  * What PatchProxy hands back: whether a patch handled the call and what it returned. Callers read
- * the flag and the value under several names (a / isSupported / handled / isHandled / isPatched, b / result),
+ * the flag and the value under several names (a / isSupported / handled / isHandled / isPatched, b / result / proxyReturn),
  * and a primitive return in the field of its type.
  */
 public class PatchProxyResult {
@@ -13,6 +13,7 @@ public class PatchProxyResult {
     public boolean isPatched;
     public Object result;
     public Object b;
+    public Object proxyReturn;
     public char c;
     public byte d;
     public boolean e;
@@ -39,6 +40,7 @@ public class PatchProxyResult {
     public void setResult(Object value) {
         result = value;
         b = value;
+        proxyReturn = value;
         object = value;
         if (value instanceof Boolean) {
             e = (Boolean) value;

@@ -384,3 +384,16 @@ private fun Effect.putJsonValue(key: String, value: Any?): String? {
         extra
     }
 }
+
+/**
+ * The source platform in an extra JSON string, under the key Effect.getSourcePlatform reads;
+ * 0 when the string is empty, malformed or has no such key.
+ */
+fun String?.toSourcePlatform(): Int {
+    if (TextUtils.isEmpty(this)) return 0
+    return try {
+        JSONObject(this ?: "").optInt("source_platform_ex", 0)
+    } catch (t: Throwable) {
+        0
+    }
+}

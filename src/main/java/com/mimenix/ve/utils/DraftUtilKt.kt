@@ -30,6 +30,10 @@ fun Draft.getCoverPath(): String {
     }
 }
 
+/** [getCoverPath] under the property form its callers read. */
+val Draft.coverPath: String
+    get() = getCoverPath()
+
 /**
  * 判断是否为简单封面
  */

@@ -35,7 +35,7 @@ internal fun buildPublishedRequest(
     offset: String,
     scene: String,
 ) = PublishedContentRequest(
-    target_sec_uid = normalizeSecUid(targetSecUid),
+    secUid = normalizeSecUid(targetSecUid),
     cursor = offset,
     count = 20,
     scene = scene,
@@ -46,11 +46,11 @@ internal fun buildLikedRequest(
     cursor: String?,
     scene: String,
 ) = LikedContentRequest(
-    target_sec_uid = normalizeSecUid(targetSecUid),
+    targetSecUid = normalizeSecUid(targetSecUid),
     count = 20,
     cursor = cursor,
-    t_style_requirements = 0,
-    first_group_ids = null,
+    tStyleRequirements = 0,
+    firstGroupIds = null,
     scene = scene,
 )
 

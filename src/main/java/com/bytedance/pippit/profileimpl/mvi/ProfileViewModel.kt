@@ -41,6 +41,8 @@ class ProfileViewModel(
     commercialCardStateProvider: ProfileCommercialCardStateProvider,
     private val businessTracking: ProfileBusinessTracking = ProfileBusinessTracking.Noop,
 ) : BaseMviViewModel<ProfileUiState, ProfileIntent, ProfileEvent>() {
+    /** The state read as `uiState.value`, handed on to the base's current state. */
+    private val uiState = object { val value: ProfileUiState get() = currentState }
     /**
      * The relation captured when a follow login starts. It is restored or resumed in
      * completeFollowLogin.

@@ -167,7 +167,7 @@ class CameraDeviceController(
         veCameraCapture.stopPreview()
         // The remote stabilizer flag is passed as close's async argument. Preview is always
         // stopped first.
-        val async = remoteConfig.getStabilizerEnabled()
+        val async = remoteConfig.stabilizerEnabled
         BLog.debug("PippitRecorderService", "CameraCapture.close begin async:$async ")
         veCameraCapture.close(async)
         BLog.debug("PippitRecorderService", "CameraCapture.close end")

@@ -537,7 +537,7 @@ class RecorderController(
             i: Int
         ) {
             controller.mainScope.launch {
-                function?.invoke(DigitalHumanFaceInfo.of(i))
+                function?.invoke(DigitalHumanFaceInfo.fromErrorCode(i))
             }
         }
 

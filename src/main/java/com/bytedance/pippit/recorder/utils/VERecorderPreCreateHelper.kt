@@ -50,7 +50,7 @@ object VERecorderPreCreateHelper {
         }
     }
 
-    fun getRecorder(): VERecorder? {
+    fun getRecorder(): VERecorder {
         return creator.takeRecorder()
     }
 

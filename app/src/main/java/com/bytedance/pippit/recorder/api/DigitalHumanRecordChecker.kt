@@ -8,11 +8,11 @@ interface DigitalHumanRecordChecker {
 
     fun startCheck(id: String, duration: Long)
 
-    fun setFaceInfoCallback(callback: (DigitalHumanFaceInfo) -> Unit)
+    fun setFaceInfoCallback(callback: ((DigitalHumanFaceInfo) -> Unit)?)
 
     fun setFaceCheckEnabled(enabled: Boolean)
 
-    fun setAudioInfoCallback(callback: (DigitalHumanAudioInfo) -> Unit)
+    fun setAudioInfoCallback(callback: ((DigitalHumanAudioInfo) -> Unit)?)
 
     fun setAudioCheckEnabled(enabled: Boolean)
 }

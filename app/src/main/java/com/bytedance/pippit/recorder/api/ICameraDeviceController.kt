@@ -21,5 +21,5 @@ interface ICameraDeviceController {
 
     fun setFlashMode(mode: VECameraSettings.CAMERA_FLASH_MODE)
 
-    fun release()
+    fun initCamera()
 }

@@ -16,6 +16,6 @@ interface ICameraZoomListener {
         isFocal: Boolean,
         isSmooth: Boolean,
         leftRatio: Float,
-        zoomRatio: List<Int>
+        zoomRatio: List<Int>?
     )
 }

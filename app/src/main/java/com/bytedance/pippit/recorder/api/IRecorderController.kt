@@ -17,13 +17,13 @@ interface IRecorderController : AudioRecorder, DigitalHumanRecordChecker {
         recorderConfig: RecorderConfig
     )
 
-    fun setCallListener(listener: VEListener.VECallListener)
+    fun setCallListener(listener: VEListener.VECallListener?)
 
     fun setPreviewListener(listener: PreviewListener)
 
     fun setPreviewView(surfaceView: SurfaceView)
 
-    fun setProgressListener(listener: (Int) -> Unit)
+    fun setProgressListener(listener: ((Int) -> Unit)?)
 
     /**
      * This listener is given per recording, apart from setProgressListener; both receive an Int.

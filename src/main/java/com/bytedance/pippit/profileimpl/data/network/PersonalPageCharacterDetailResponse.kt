@@ -13,7 +13,7 @@ internal data class PersonalPageCharacterDetailResponse(
     @SerializedName("log_id")
     override val logId: String? = null,
     @SerializedName("svr_time")
-    override val serverTime: Long? = null,
+    val serverTime: Long? = null,
     @SerializedName("data")
     val data: PersonalPageCharacterDetailData? = null,
 ) : ProfileRemoteResponse

@@ -15,7 +15,7 @@ data class PersonalPageCharacterListResponse(
     @SerializedName("log_id")
     override val logId: String? = null,
     @SerializedName("svr_time")
-    override val serverTime: Long? = null,
+    val serverTime: Long? = null,
     @SerializedName("data")
     val data: PersonalPageCharacterListData? = null,
 ) : ProfileRemoteResponse {

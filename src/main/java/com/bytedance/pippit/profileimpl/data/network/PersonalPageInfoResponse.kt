@@ -30,7 +30,7 @@ data class PersonalPageInfoResponse(
      * 服务端时间戳。
      */
     @SerializedName("svr_time")
-    override val serverTime: Long? = null,
+    val serverTime: Long? = null,
     /**
      * Payload returned by the backend.
      * 后端返回的数据载荷。

@@ -3,7 +3,7 @@ package com.bytedance.pippit.profileimpl.data.network
 /**
  * Envelope fields shared by response types; any of them may be null.
  */
-internal interface ProfileRemoteResponse {
+interface ProfileRemoteResponse {
     val ret: String?
     val errmsg: String?
     val logId: String?

@@ -27,8 +27,8 @@ import com.lemon.lv.clipmonetize.platform.LifecycleServiceImpl
 import com.lemon.lv.clipmonetize.platform.utils.openDeeplink
 import com.mimenix.loom.api.action.IUIActionHandler
 import com.mimenix.loom.api.renderer.RenderContext
-import com.mimenix.loom.utils.getChild
-import com.mimenix.loom.utils.getLoomJson
+import com.mimenix.loom.utils.get as getChild
+import com.mimenix.loom.utils.getJson as getLoomJson
 import com.mimenix.loom.utils.toMap
 import com.mimenix.loom.utils.toStringOrNull
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import com.bytedance.pippit.profileimpl.mvi.ProfilePageIdentity
 /**
  * Bundles the page identity and header data into one value.
  */
-internal data class ProfileInitialData(
+data class ProfileInitialData(
     val identity: ProfilePageIdentity,
     val header: ProfileHeaderData,
 )

@@ -14,7 +14,7 @@ data class RelationListResponse(
     @field:SerializedName("log_id")
     override val logId: String? = null,
     @field:SerializedName("svr_time")
-    override val serverTime: Long? = null,
+    val serverTime: Long? = null,
     @field:SerializedName("data")
     val data: RelationListData? = null
 ) : ProfileRemoteResponse {

@@ -6,7 +6,7 @@ import com.bytedance.pippit.profileimpl.mvi.ProfileUserUiState
 /**
  * characterSummary is optional and defaults to null when absent.
  */
-internal data class ProfileHeaderData(
+data class ProfileHeaderData(
     val phase: ProfilePagePhase,
     val user: ProfileUserUiState,
     val characterSummary: ProfileCharacterSummary? = null,

@@ -18,7 +18,7 @@ interface IComposer {
     /**
      * 合成器操作
      */
-    fun getComposerOperation(): IComposerOperation
+    val composerOperation: IComposerOperation
 
     /**
      * This empty companion lets extension functions hang off IComposer.Companion.

@@ -7,7 +7,7 @@ internal fun ProfileContentItem.toOpenDetailEvent(
 ): ProfileEvent {
     // An explicit page identity mode wins; without one, the viewer's visitor flag picks VISITOR or
     // OWNER.
-    val pageMode = uiState.pageIdentity?.pageMode ?: if (uiState.viewer.isVisitor) {
+    val pageMode = uiState.pageIdentity?.pageMode ?: if (uiState.phase == ProfilePagePhase.VISITOR) {
         ProfilePageMode.VISITOR
     } else {
         ProfilePageMode.OWNER
