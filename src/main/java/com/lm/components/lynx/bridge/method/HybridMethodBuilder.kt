@@ -3,7 +3,7 @@ package com.lm.components.lynx.bridge.method
 import com.bytedance.sdk.bridge.model.BridgeResult
 import com.bytedance.sdk.bridge.model.IBridgeContext
 import com.lm.components.lynx.bridge.annotation.CallOn
-import com.lm.components.lynx.bridge.toBridgeContext
+import com.lm.components.lynx.bridge.createBridgeContext
 import com.zenlafen.react.bridge.Callback
 import com.zenlafen.react.bridge.ReadableMap
 
@@ -40,7 +40,7 @@ class HybridMethodBuilder {
 
         override fun invokeMethod(methodName: String, params: ReadableMap, callContext: CallContext, callback: Callback) {
             on.execute {
-                val bridgeContext = callback.toBridgeContext()
+                val bridgeContext = createBridgeContext(callback)
                 // A throw from function is caught on the CallOn thread. Its message goes back
                 // through the bridge context inside a BridgeResult, so it does not escape the
                 // task.

@@ -5,7 +5,7 @@ import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.lm.components.lynx.debug.JSONSrc
 import com.lm.components.lynx.debug.JSONSrcItem
-import com.lm.components.lynx.utils.showJsonViewer
+import com.lm.components.lynx.utils.openJsonViewer
 import org.json.JSONObject
 
 /**
@@ -72,7 +72,7 @@ class NetworkLogEvent protected constructor() : LogcatEvent(null), IAsyncEvent {
         // optJSONObject returns null for an absent key, so the viewer gets a null item instead of
         // failing when either side is missing.
         val json = toJsonObject()
-        showJsonViewer(
+        openJsonViewer(
             context, JSONSrc(
                 listOf(
                     JSONSrcItem(json.optJSONObject("request"), -1, "request"),
