@@ -59,7 +59,7 @@ class AccountRouterDepend internal constructor() : IRouterDepend {
         BLog.error(AccountFacade.TAG, "openUpdateAppProcess errorMsg:$errorMsg")
         // Returns true at once. The update flow runs in a coroutine, and its outcome is not
         // reported back to the caller.
-        GlobalScope.launch(Dispatchers.b()) {
+        GlobalScope.launch(Dispatchers.Main) {
             AccountFacade.openUpdateAppProcess(errorMsg)
         }
         return true

@@ -32,7 +32,7 @@ class BenefitResourcePlatformAdapter {
      * SupervisorJob keeps one failed refresh from cancelling the scope and the other coroutines in
      * it.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.d())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val accountService by lazy {
         Broker.get().with(IAccountService::class.java).first() as IAccountService
     }
@@ -100,7 +100,7 @@ class BenefitResourcePlatformAdapter {
         accountService.addAccountUpdateListener(accountListener)
         lynxEventFlow.collect(scope, lynxEventCollector)
         // Refresh whenever the app comes back to the foreground
-        LifecycleManager.foregroundSubject.d { foreground ->
+        LifecycleManager.foregroundSubject.subscribe { foreground ->
             if (foreground) {
                 scope.launch {
                     fetchRefreshResult(BenefitRefreshReason.FOREGROUND)

@@ -124,7 +124,7 @@ object GeckoxModule {
         // under GECKO_ACCESS_KEY is cleared in a background coroutine.
         if (hostEnv.launchInfo.isUpgradeInstallLaunch) {
             BLog.info(tag, message = "clean cache for gecko when upgradeInstallLaunch")
-            GlobalScope.launch(Dispatchers.d()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 val keys = (Broker.b.a().a(LynxService::class.java).e() as LynxService).allowedKeys
                 keys.forEach {
                     ResLoadUtils.b(PolarisFileWrapper(GECKO_ROOT_DIR), GECKO_ACCESS_KEY, it)

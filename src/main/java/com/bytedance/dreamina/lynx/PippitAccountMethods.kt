@@ -254,7 +254,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         val activity = activityRef.get() ?: return
         // This scope is not tied to any lifecycle, so the work is not cancelled when the activity
         // finishes. The local activity stays strongly referenced until the coroutine ends.
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val userInfoOperation = get<IBDUserInfoOperation>()
             val result = userInfoOperation.updateAvatar(activity)
             // The toast is queued before the callback replies.
@@ -272,7 +272,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
     ) {
         // Launched in the activity's lifecycleScope, so the toast is dropped if the activity is
         // destroyed first.
-        activity.lifecycleScope.launch(Dispatchers.b()) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
             when (result) {
                 IBDUserInfoOperation.UpdateAvatarResult.SUCCESS -> {
                     ToastUtil.showToast(activity, "Success")
@@ -292,7 +292,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
     fun updateUserInfo(params: ReadableMap, callback: Callback) {
         // The nickname is not checked here, and a null value is passed through as is.
         val name = params.getString("nickname")
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.Unconfined).launch {
             val userInfoOperation = get<IBDUserInfoOperation>()
             val result = userInfoOperation.updateUserInfo(name)
             // A first value of 0 means success. On failure, the second value is only logged and
@@ -337,7 +337,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
     fun getPhoneInfo(params: ReadableMap, callback: Callback) {
         // params is unused. The reply is produced by fetchPhoneInfo on a scope that is not tied to
         // any lifecycle.
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             fetchPhoneInfo(callback, this@PippitAccountMethods)
         }
     }

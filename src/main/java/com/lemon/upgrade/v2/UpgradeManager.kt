@@ -245,7 +245,7 @@ object UpgradeManager {
         context: Context,
         function: (info: UpgradeInfo?) -> Unit
     ) {
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.Unconfined) {
             // If no request is allowed, the callback is never invoked.
             if (infoManager?.canRequestUpgradeInfo() == true) {
                 UpgradeLog.reportEvent("upgrade_request_start")

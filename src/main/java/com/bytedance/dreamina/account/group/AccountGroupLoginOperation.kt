@@ -65,7 +65,7 @@ class AccountGroupLoginOperation : IAccountGroupLoginOperation {
             return
         }
         observing = true
-        LifecycleManager.foregroundSubject.d {
+        LifecycleManager.foregroundSubject.subscribe {
             if (it && !AccountFacade.isLogin()) {
                 // Cancelling the previous read first means a quick background/foreground toggle
                 // leaves only one read running.

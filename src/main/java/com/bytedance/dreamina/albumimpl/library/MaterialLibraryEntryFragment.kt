@@ -36,7 +36,7 @@ class MaterialLibraryEntryFragment : Fragment() {
             // scope.
             val oldFragment = childFragmentManager.findFragmentByTag("library_content")
             if (oldFragment != null) {
-                childFragmentManager.a().a(oldFragment).d()
+                childFragmentManager.beginTransaction().remove(oldFragment).commitNow()
             }
         }
         this.scopeIdentity = scopeIdentity
@@ -77,15 +77,15 @@ class MaterialLibraryEntryFragment : Fragment() {
         // mode only a RemoteMediaPagerFragment is kept.
         val shouldReplace =
             fragment == null || (!currentDecision.enabled && fragment !is RemoteMediaPagerFragment)
-        if (shouldReplace && !childFragmentManager.i()) {
+        if (shouldReplace && !childFragmentManager.isStateSaved) {
             val delegate = if (currentDecision.enabled) {
                 MaterialLibraryFragment()
             } else {
                 RemoteMediaPagerFragment.newInstance(arguments)
             }
-            childFragmentManager.a()
-                .b(containerId, delegate, "library_content")
-                .d()
+            childFragmentManager.beginTransaction()
+                .replace(containerId, delegate, "library_content")
+                .commitNow()
         }
     }
 

@@ -119,7 +119,7 @@ object AlbumPreload {
         }
 
 
-        scope.launch(Dispatchers.a()) {
+        scope.launch(Dispatchers.Default) {
             getBitmap(path, ApplyBitmapCallback(view, function))
         }
     }

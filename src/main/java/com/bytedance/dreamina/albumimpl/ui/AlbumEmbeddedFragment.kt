@@ -179,8 +179,8 @@ class AlbumEmbeddedFragment : Fragment, AlbumSelectionModeHost, IAlbumFullScreen
 
     private fun showAlbumFragment() {
 
-        childFragmentManager.a()
-            .b(
+        childFragmentManager.beginTransaction()
+            .replace(
                 containerId,
                 DreaminaAlbumFragment().apply {
                     arguments = Bundle().apply {
@@ -192,7 +192,7 @@ class AlbumEmbeddedFragment : Fragment, AlbumSelectionModeHost, IAlbumFullScreen
                     }
                 },
             )
-            .c()
+            .commitAllowingStateLoss()
     }
 
     /**

@@ -81,8 +81,8 @@ class AlbumPreviewActivity : DreaminaActivity(), MviView {
 
     private fun postSystemBarStatus() {
         ViewCompat.getRootWindowInsets(window.decorView)?.let { insets ->
-            val statusBarHeight = insets.a(WindowInsetsCompat.Type.i()).c
-            val navigationBarHeight = insets.a(WindowInsetsCompat.Type.b()).e
+            val statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            val navigationBarHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             viewModel.handleIntent(
                 DreaminaAlbumIntent.UpdateSystemBarStatus(
                     statusBarHeight = statusBarHeight,

@@ -94,23 +94,23 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
 
             // Top inset covers both the system bars and a display cutout.
             val topInset = max(
-                systemBarInsets.c,
-                insets.displayCutout?.a() ?: 0
+                systemBarInsets.top,
+                insets.displayCutout?.safeInsetTop ?: 0
             )
             // If the system bars give 24 and the cutout gives 32, the root's top padding grows by
             // 32.
-            root.applyPadding(topInset, navBarInsets.e)
+            root.applyPadding(topInset, navBarInsets.bottom)
             getViewModel().sendIntent(
                 DreaminaAlbumIntent.UpdateSystemBarStatus(
                     topInset = topInset,
-                    bottomInset = navBarInsets.e
+                    bottomInset = navBarInsets.bottom
                 )
             )
 
             // The same insets are returned, so they are not consumed here.
             insets
         }
-        ViewCompat.x(albumRoot)
+        ViewCompat.requestApplyInsets(albumRoot)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -196,9 +196,9 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
         subscribeEvent(getViewModel(), DreaminaAlbumEvent.NavigateToPreview::class.java) {
             supportFragmentManager
                 .beginTransaction()
-                .a(android.R.id.content, MediaPreviewFragment())
+                .add(android.R.id.content, MediaPreviewFragment())
                 .addToBackStack(null)
-                .b()
+                .commit()
         }
 
         bindStates(

@@ -38,7 +38,7 @@ class GetCreditsInfoHandler : LynxJsbHandler(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() {
-            return Dispatchers.d() + getExceptionHandler()
+            return Dispatchers.IO + getExceptionHandler()
         }
 
     override fun doHandle(
@@ -106,7 +106,7 @@ class GetCreditsInfoHandler : LynxJsbHandler(), CoroutineScope {
                     }
                 }
                 // the result is handed to Lynx on the dispatcher the window switches to
-                withContext(Dispatchers.b()) {
+                withContext(Dispatchers.Main) {
                     callJs(
                         CreditDetailAmount(
                             vipAmount,

@@ -21,7 +21,7 @@ suspend fun fetCommonInvite(itemId: String, itemType: String, user: InviteUser):
     val monitor = null
 
     val service = DreaminaRequester.createService(UGTaskApiService::class, monitor)
-    val result = withContext(Dispatchers.c()) {
+    val result = withContext(Dispatchers.Unconfined) {
         val requested = DreaminaRequester.request(service, monitor) {
             getCommonInvite(TypedJson.fromObject(req))
         }

@@ -34,7 +34,7 @@ internal suspend fun InviteFissionImpl.fetchResourceMaterialCoroutine(
     }
     val service = DreaminaRequester.createService(UGTaskApiService::class, null)
 
-    val withContext: Result<NTResponse<Map<String, List<CommonResourceItem>>>> = withContext(Dispatchers.c()) {
+    val withContext: Result<NTResponse<Map<String, List<CommonResourceItem>>>> = withContext(Dispatchers.Unconfined) {
         val requestResult = DreaminaRequester.request(service, null, c2)
         if (requestResult.isSuccess) {
             kotlin.runCatching {

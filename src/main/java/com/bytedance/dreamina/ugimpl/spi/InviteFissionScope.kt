@@ -9,6 +9,6 @@ import kotlinx.coroutines.SupervisorJob
  */
 object InviteFissionScope : () -> CoroutineScope {
     override fun invoke() = CoroutineScope(
-        Dispatchers.a() + SupervisorJob()
+        Dispatchers.Default + SupervisorJob()
     )
 }

@@ -262,9 +262,9 @@ class DreaminaDialog private constructor(
             constraintLayoutParams.width = DisplayUtils.dpToPxRounded(16)
             constraintLayoutParams.height = DisplayUtils.dpToPxRounded(16)
             constraintLayoutParams.topMargin = 0
-            constraintLayoutParams.q = 0
-            constraintLayoutParams.h = 0
-            constraintLayoutParams.k = 0
+            constraintLayoutParams.startToStart = 0
+            constraintLayoutParams.topToTop = 0
+            constraintLayoutParams.bottomToBottom = 0
         }
         checkBox.layoutParams = constraintLayoutParams
         val textView = layout.findViewById<TextView>(R.id.tv_des) ?: return
@@ -273,10 +273,10 @@ class DreaminaDialog private constructor(
             textLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             textLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             textLayoutParams.setMarginStart(DisplayUtils.dpToPxRounded(8))
-            textLayoutParams.p = R.id.cb_checked
-            textLayoutParams.s = -1
-            textLayoutParams.h = 0
-            textLayoutParams.k = 0
+            textLayoutParams.startToEnd = R.id.cb_checked
+            textLayoutParams.endToEnd = -1
+            textLayoutParams.topToTop = 0
+            textLayoutParams.bottomToBottom = 0
             textView.layoutParams = textLayoutParams
         }
         // The label is centered vertically against the 16dp box, with a 1.3 line-spacing

@@ -23,7 +23,7 @@ private val viewListeners: MutableMap<View, LayoutChangeListener> = WeakHashMap(
 @Deprecated("")
 fun View.isKeyboardVisible(): Boolean {
     val compat = ViewCompat.getRootWindowInsets(this)
-    return compat != null && compat.isVisible(WindowInsetsCompat.Type.d())
+    return compat != null && compat.isVisible(WindowInsetsCompat.Type.ime())
 }
 
 fun View.getActivity(): Activity? {

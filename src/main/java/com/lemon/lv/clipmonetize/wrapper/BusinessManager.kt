@@ -403,7 +403,7 @@ class BusinessManager(
      * coroutines launched in this scope.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.d() + getExceptionHandler()
+        get() = Dispatchers.IO + getExceptionHandler()
 
     val vipLevel: VipState
         get() = when {

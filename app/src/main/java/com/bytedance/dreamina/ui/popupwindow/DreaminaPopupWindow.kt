@@ -1,13 +1,16 @@
 package com.bytedance.dreamina.ui.popupwindow
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 
 /**
  * A popup window that dims what lies behind it while shown. The dim defaults to half and is set
- * per window with [setDimAmount]; 0 leaves the background undimmed.
+ * per window with [setDimAmount]; 0 leaves the background undimmed. With a positive
+ * [timeoutMillis] it dismisses itself that long after being shown and then runs
+ * [dismissCallback]; in [TimeoutMode.ONCE] the timeout applies to the first showing only.
  */
 open class DreaminaPopupWindow(
     contentView: View,
@@ -19,18 +22,41 @@ open class DreaminaPopupWindow(
 
     private var dimAmount: Float = DEFAULT_DIM_AMOUNT
 
+    var dismissCallback: (() -> Unit)? = null
+    var timeoutMillis: Long = 0
+    var timeoutMode: TimeoutMode = TimeoutMode.ONCE
+
+    private val timeoutHandler = DreaminaPopupWindowHandler(this, Looper.getMainLooper())
+
+    enum class TimeoutMode {
+        ONCE, EVERY_SHOW
+    }
+
     init {
         isOutsideTouchable = outsideTouchable
     }
 
     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
         super.showAtLocation(parent, gravity, x, y)
-        applyDim()
+        onShown()
     }
 
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
         super.showAsDropDown(anchor, xoff, yoff, gravity)
+        onShown()
+    }
+
+    override fun dismiss() {
+        timeoutHandler.removeMessages(MSG_TIMEOUT)
+        super.dismiss()
+    }
+
+    private fun onShown() {
         applyDim()
+        if (timeoutMillis > 0) {
+            timeoutHandler.removeMessages(MSG_TIMEOUT)
+            timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, timeoutMillis)
+        }
     }
 
     private fun applyDim() {
@@ -45,6 +71,7 @@ open class DreaminaPopupWindow(
 
     companion object {
         const val DEFAULT_DIM_AMOUNT = 0.5f
+        private const val MSG_TIMEOUT = 1
 
         fun setDimAmount(window: DreaminaPopupWindow, amount: Float) {
             window.dimAmount = amount

@@ -36,7 +36,7 @@ class ShareChannelMediaProcessorRequestListener(
             val shareStatus = item.sharingInfo?.shareStatus
             if (shareStatus == 1 && waitTime != null && waitTime > 0) {
                 // With no dialog or scope, nothing is launched and no retry happens at all.
-                processor.dialog?.lifecycleScope?.launch(Dispatchers.c()) {
+                processor.dialog?.lifecycleScope?.launch(Dispatchers.Unconfined) {
                     retryDelayBlock(waitTime, this@ShareChannelMediaProcessorRequestListener, itemId, item)
                 }
                 return
