@@ -246,7 +246,7 @@ fun CreateCharacterSelectionScreen(
     modifier = Modifier
       .fillMaxSize()
       .background(Color(0xFF08090D))
-      .padding(top = pxToDp(ScreenUtils.getStatusBarHeight(context)))
+      .padding(top = pxToDp(ScreenUtils.statusBarHeight(context)))
   ) {
     // Clamped at zero so a short screen, where the fixed top and bottom areas exceed maxHeight,
     // gets an empty card area instead of a negative height.

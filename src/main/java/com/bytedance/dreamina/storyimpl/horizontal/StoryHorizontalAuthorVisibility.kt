@@ -10,7 +10,7 @@ import com.bytedance.dreamina.storyimpl.portrait.preload.RemixVideoPreloadCoordi
 object StoryHorizontalAuthorVisibility {
 
     fun filterBlockedFeeds(data: List<StoryFeed>): List<StoryFeed> {
-        return data.filterNot { StoryBlockVisibility.isBlocked(it.inspiration) }
+        return data.filterNot { StoryBlockVisibility.isBlockedItem(it.inspiration) }
     }
 
     fun getForkFeeds(feed: StoryFeed?): List<StoryFeed>? {
@@ -110,13 +110,13 @@ object StoryHorizontalAuthorVisibility {
                 )
             }
 
-            is StoryHorizontalEvent.InsertEvent -> if (StoryBlockVisibility.isBlocked(event.feed.inspiration)) {
+            is StoryHorizontalEvent.InsertEvent -> if (StoryBlockVisibility.isBlockedItem(event.feed.inspiration)) {
                 null
             } else {
                 event
             }
 
-            is StoryHorizontalEvent.UpdateSwipeState -> if (StoryBlockVisibility.isBlocked(event.currentItem)) {
+            is StoryHorizontalEvent.UpdateSwipeState -> if (StoryBlockVisibility.isBlockedItem(event.currentItem)) {
                 null
             } else {
                 event
@@ -140,7 +140,7 @@ object StoryHorizontalAuthorVisibility {
             onFeedsBlocked@ {
                 val state = readState()
                 val remixRootFeeds = (state.remixDataList + state.uiList + state.branchSelectionState.candidateFeeds)
-                    .filter { StoryBlockVisibility.isBlocked(it.inspiration) }
+                    .filter { StoryBlockVisibility.isBlockedItem(it.inspiration) }
                 // The same feed can appear in several lists, so blocked feeds are de-duplicated by
                 // inspirationId.
                 val blockedFeeds = remixRootFeeds

@@ -222,7 +222,7 @@ fun CameraPreviewContent(
             // Controls layer (below status bar)
             val context = LocalContext.current
             val statusBarHeight =
-                resolveDimension(ScreenUtils.getStatusBarHeight(context))
+                resolveDimension(ScreenUtils.statusBarHeight(context))
             // Controls start 8 dp below the status bar height reported for this context, so they
             // stay clear of it while the preview stays full-screen.
             Box(

@@ -5,7 +5,7 @@ import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerViewModel
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedVideoFragment
 import com.bytedance.dreamina.storyimpl.strategy.IVideoPlayerABStrategy
 
-internal abstract class BaseVideoDelegate(fragment: StoryFeedVideoFragment) :
+abstract class BaseVideoDelegate(fragment: StoryFeedVideoFragment) :
     StoryFeedDelegate(fragment) {
 
     /**

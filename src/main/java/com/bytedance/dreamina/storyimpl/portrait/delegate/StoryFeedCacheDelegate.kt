@@ -25,7 +25,7 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
     }
 
     private fun initObserver() {
-        subscribeState(storyFeedViewModel, prop1 = StoryFeedState::isSelected) { selected ->
+        subscribeState(storyFeedViewModel, property = StoryFeedState::isSelected) { selected ->
             if (selected && storyFeedViewModel.inspirationId.isNotEmpty()) {
                 // The selected id is marked before the scan below, so the first-screen cache picks
                 // a different, not yet marked item rather than the one being shown.
@@ -39,7 +39,7 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
             cachedIds.clear()
         }
 
-        subscribeState(storyFeedViewModel, prop1 = StoryFeedState::data) { item ->
+        subscribeState(storyFeedViewModel, property = StoryFeedState::data) { item ->
             if (item != null) {
                 if (storyViewModel.currentState.feedSource is StoryFeedSource.TheaterMainFlow) {
                     // In the theater flow, data updates refresh the first-screen cache only after

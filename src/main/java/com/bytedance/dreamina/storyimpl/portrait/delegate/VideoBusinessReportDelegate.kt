@@ -36,7 +36,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
 
     fun markPlayStarted() {
         val feedItem = storyFeedViewModel.currentState.inspirationItem ?: return
-        if (!feedItem.isNestDrama) return
+        if (!feedItem.isNestDrama()) return
 
         val currentTemplateId = storyFeedViewModel.getItemId().ifBlank { feedItem.inspirationId }
         if (currentTemplateId.isBlank()) return
@@ -67,7 +67,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
         val currentTemplateId = storyFeedViewModel.getItemId().ifBlank { feedItem.inspirationId }
         // If the item is no longer a nest drama or the template changed since the start, the
         // segment is dropped instead of being attributed to the wrong template.
-        if (!feedItem.isNestDrama || currentTemplateId != segment.templateId) {
+        if (!feedItem.isNestDrama() || currentTemplateId != segment.templateId) {
             playSegment = null
             return
         }

@@ -51,7 +51,7 @@ fun UploadFailedOverlay(
     Box(
         Modifier
             .fillMaxSize()
-            .padding(top = (ScreenUtils.getStatusBarHeight(context).resolveDimension() + 8.dp))
+            .padding(top = (ScreenUtils.statusBarHeight(context).resolveDimension() + 8.dp))
     ) {
     IconButton(
         onClick = { onIntent(StoryRecorderIntent.Exit) },

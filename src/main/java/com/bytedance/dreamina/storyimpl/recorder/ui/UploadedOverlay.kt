@@ -178,7 +178,7 @@ fun UploadedOverlay(
     }
 
     // Content starts 8 dp below the status bar.
-    val topPadding: Dp = resolveDimension(ScreenUtils.getStatusBarHeight(context)) + 8.dp
+    val topPadding: Dp = resolveDimension(ScreenUtils.statusBarHeight(context)) + 8.dp
     Box(
         modifier = Modifier
             .fillMaxSize()

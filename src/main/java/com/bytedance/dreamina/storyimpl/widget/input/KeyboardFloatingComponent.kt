@@ -38,7 +38,7 @@ import com.bytedance.dreamina.businessapi.BusinessApi
 import com.bytedance.dreamina.storyimpl.R
 import com.bytedance.dreamina.storyimpl.creation.CreateCharacterResult
 import com.bytedance.dreamina.storyimpl.util.RemixCharacterDeleteNotifier
-import com.bytedance.dreamina.storyimpl.util.applyCursorDrawable
+import com.bytedance.dreamina.storyimpl.util.setCursorDrawable
 import com.bytedance.dreamina.storyimpl.util.storyLog
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.CharacterCreateEntrySource
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingEvent
@@ -1004,7 +1004,7 @@ class KeyboardFloatingComponent(
             setPadding(0, 0, 0, 0)
             gravity = Gravity.TOP
             imeOptions = EditorInfo.IME_ACTION_SEND
-            applyCursorDrawable(2130838644)
+            setCursorDrawable(2130838644)
             // Input is limited to 1000 characters, and tags count toward that limit.
             filters = arrayOf(InputFilter.LengthFilter(1000))
         }
