@@ -51,6 +51,9 @@ object BLog {
   }
 
   @JvmStatic
+  fun info(tag: String, text: String, throwable: Throwable?) = info(tag, withStack(text, throwable))
+
+  @JvmStatic
   fun infof(
     tag: String,
     format: String,
@@ -66,6 +69,9 @@ object BLog {
   }
 
   @JvmStatic
+  fun warn(tag: String, text: String, throwable: Throwable?) = warn(tag, withStack(text, throwable))
+
+  @JvmStatic
   fun warnf(tag: String, format: String, vararg args: Any) {
     val text = String.format(format, *args)
     warn(tag, text)
@@ -75,6 +81,9 @@ object BLog {
   fun error(tag: String, text: String) {
     logger.log(Log.ERROR, tag, text)
   }
+
+  @JvmStatic
+  fun error(tag: String, text: String, throwable: Throwable?) = error(tag, withStack(text, throwable))
 
   @JvmStatic
   fun errorf(tag: String, format: String, vararg args: Any) {

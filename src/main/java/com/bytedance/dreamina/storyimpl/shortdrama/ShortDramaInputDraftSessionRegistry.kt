@@ -20,7 +20,7 @@ object ShortDramaInputDraftSessionRegistry {
     // Key is "<user>:NEST_DRAMA:<character id or entry source>".
     private fun buildSessionKey(params: ShortDramaInitParams): String {
         val userScope = (Broker.b.a().a(IAccountService::class.java).e() as IAccountService?)
-            ?.getUpdateTime()
+            ?.updateTime
             ?.toString()
             ?.takeIf { it.isNotBlank() }
             ?: "anonymous"

@@ -1,7 +1,7 @@
 package com.bytedance.dreamina.storyimpl.shortdrama
 
 import com.bytedance.pippit.inputbox.skill.InputBoxPreloadSkill
-import com.bytedance.pippit.inputbox.skill.toPreloadSkillJson
+import com.bytedance.pippit.inputbox.skill.toSkillSelectionJson
 import com.lemon.clipmonetize.biz.agent_ui_core.model.MessagePart
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PartType
 
@@ -31,7 +31,7 @@ internal fun buildSkillParts(skill: InputBoxPreloadSkill?, includePreload: Boole
             MessagePart(
                 type = PartType.DATA.value,
                 dataType = "biz/preload_skill",
-                preloadSkills = skill.toPreloadSkillJson()
+                preloadSkills = skill.toSkillSelectionJson()
             )
         )
     }

@@ -8,5 +8,5 @@ object ShortDramaTopAccessoryResolver {
     /**
      * Reads the setting on every call; nothing is cached here.
      */
-    fun isEnabled(): Boolean = LvDynamicAbShortDramaRoleTopAccessorySettings::class.obtainConfig().getEnable()
+    fun isEnabled(): Boolean = LvDynamicAbShortDramaRoleTopAccessorySettings::class.obtainConfig().enable
 }

@@ -53,12 +53,12 @@ internal object TheaterCommentLaunchParser {
         BLog.info(
             TAG,
             "[parseAnchor] root=${anchor.rootCommentId}, reply=${anchor.replyId}, " +
-                "replyReply=${anchor.replyReplyId}, hasTarget=${anchor.hasAnyId()}",
+                "replyReply=${anchor.replyReplyId}, hasTarget=${anchor.hasAnyId}",
         )
 
         // An anchor with all three ids missing is dropped, so callers see a single null "no
         // target" result.
-        return if (anchor.hasAnyId()) anchor else null
+        return if (anchor.hasAnyId) anchor else null
     }
 
     /**

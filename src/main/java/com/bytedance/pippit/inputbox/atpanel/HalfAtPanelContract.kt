@@ -15,7 +15,7 @@ internal fun AssetTabCharacterRole.toAtPanelRoleResult(): AtPanelRoleResult {
     )
 }
 
-private fun Map<String, String>?.parseRealPersonFlag(): Boolean? {
+internal fun Map<String, String>?.parseRealPersonFlag(): Boolean? {
     // A missing map, a missing key or an unrecognized value gives null, not false.
     return when (this?.get("is_real_person")?.trim()?.lowercase()) {
         "1", "true", "yes" -> true
@@ -24,7 +24,7 @@ private fun Map<String, String>?.parseRealPersonFlag(): Boolean? {
     }
 }
 
-private fun Map<String, String>?.isExtraTrue(key: String): Boolean {
+internal fun Map<String, String>?.isExtraTrue(key: String): Boolean {
     return this?.get(key)?.let { it == "1" || it.equals("true", ignoreCase = true) } ?: false
 }
 

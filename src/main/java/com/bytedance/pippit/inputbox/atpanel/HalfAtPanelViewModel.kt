@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelIntent, HalfAtPanelEvent>() {
+class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelIntent, HalfAtPanelEvent>() {
     override fun createInitialState(): HalfAtPanelUiState = HalfAtPanelUiState()
 
     val uiState: HalfAtPanelUiState
@@ -245,7 +245,7 @@ internal class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfA
     }
 
     // 推荐列表中去掉与"我的角色"相同 id 的条目
-    private fun excludeMyRole(
+    internal fun excludeMyRole(
         roles: List<RecommendedRoleItem>,
         myRoleState: MyRoleState,
     ): List<RecommendedRoleItem> {

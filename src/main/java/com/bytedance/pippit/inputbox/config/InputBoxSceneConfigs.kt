@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import com.bytedance.dreamina.settings.inputbox.UnifiedAgentComposerConfig
 import com.bytedance.dreamina.settings.inputbox.UnifiedAgentComposerSettings
 import com.bytedance.pippit.inputbox.richtext.RichInputConfig
-import com.bytedance.pippit.inputbox.skill.resolveUnifiedAgentSkillMenuConfig
+import com.bytedance.pippit.inputbox.skill.unifiedAgentSkillMenuConfig
 import com.bytedance.pippit.inputbox.skill.withSkillToolbarItem
 import com.bytedance.pippit.inputbox.speech.SpeechAsrConfiguration
 import com.bytedance.pippit.inputbox.toolbar.ToolbarConfig
@@ -85,7 +85,7 @@ object InputBoxSceneConfigs {
         // The same skill menu config feeds both skillMenuConfig and withSkillToolbarItem, so the
         // menu and its toolbar entry come from one source. The base toolbar has its overflow
         // config cleared before the skill item is merged in.
-        val skillMenuConfig = resolveUnifiedAgentSkillMenuConfig()
+        val skillMenuConfig = unifiedAgentSkillMenuConfig()
         val composerConfig: UnifiedAgentComposerConfig = obtainConfig(UnifiedAgentComposerSettings::class)
         val richInputConfig = RichInputConfig(
             minLines = 1,
@@ -401,7 +401,7 @@ object InputBoxSceneConfigs {
      * that sets promptTaskType, speech input, guidance queue and composer hints.
      */
     private fun unifiedAgentConversationConfig(): InputBoxConfig {
-        val skillMenuConfig = resolveUnifiedAgentSkillMenuConfig()
+        val skillMenuConfig = unifiedAgentSkillMenuConfig()
         val composerConfig: UnifiedAgentComposerConfig = obtainConfig(UnifiedAgentComposerSettings::class)
         val richInputConfig = RichInputConfig(
             minLines = 1,

@@ -6,7 +6,7 @@ import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.pippit.inputbox.repository.InputBoxModelNameStore
 import com.mimenix.core.context.hostEnv
 
-internal data class AgentPersonalizationScope(
+data class AgentPersonalizationScope(
     private val environment: String,
     private val appId: String,
     val userId: String,

@@ -40,7 +40,7 @@ data class InputBoxPerfStageReporter(
             object : ReportVerifier {
                 override fun verify(
                     params: JSONObject,
-                    context: JSONObject,
+                    context: JSONObject?,
                 ): Boolean {
                     // A non-failure status passes regardless of error_msg; "fail" or "intercept"
                     // must carry a usable error_msg.

@@ -57,7 +57,7 @@ data class AvailableModelEntryConfig(
         val options = validModels()
         // The isNotEmpty guard matters because all() is true on an empty list.
         if (options.isNotEmpty() &&
-            options.all { it.getKind().equals("audio", ignoreCase = true) }
+            options.all { it.kind.equals("audio", ignoreCase = true) }
         ) {
             return DefaultAudioModelResolver.pickDefaultModelName(options)
         }
@@ -73,7 +73,7 @@ data class AvailableModelEntryConfig(
         if (HomeCatalogScene.isAgentScene(scene)) return true
         if (!smartAutoModelSetting?.key.isNullOrBlank()) return true
         // Otherwise at least one valid image-kind model is needed.
-        return validModels().any { it.getKind().equals("image", ignoreCase = true) }
+        return validModels().any { it.kind.equals("image", ignoreCase = true) }
     }
 
     companion object

@@ -34,7 +34,7 @@ object InputBoxModelNameStore {
      * A logged-out state reads as 0L.
      */
     private val currentAccountId: Long
-        get() = if (accountService.isLoggedIn()) accountService.updateTime else 0L
+        get() = if (accountService.isLoggedIn) accountService.updateTime else 0L
 
     /**
      * Callers hold lock; the fresh random scope invalidates updates started before the reset.

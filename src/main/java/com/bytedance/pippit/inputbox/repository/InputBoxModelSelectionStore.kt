@@ -9,7 +9,7 @@ import java.util.Locale
  * session selection, entry-level preferences (optionally in a per-mode bucket), and global legacy
  * keys.
  */
-internal object InputBoxModelSelectionStore {
+object InputBoxModelSelectionStore {
 
     /**
      * The meaning of storageKey depends on the flags. For a session key it is the normalized entry

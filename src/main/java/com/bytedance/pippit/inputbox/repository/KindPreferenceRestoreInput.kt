@@ -8,7 +8,7 @@ import com.bytedance.pippit.inputbox.model.ModelOption
  * Inputs for restoring per-kind model selection. Smart-auto flags are stored separately for video,
  * image and globally; fallbackModel is the only model field that cannot be null.
  */
-internal data class KindPreferenceRestoreInput(
+data class KindPreferenceRestoreInput(
     val generationModeConfig: GenerationModeConfig?,
     val rememberedGenerationMode: GenerationMode?,
     val videoSmartAutoModel: ModelOption?,

@@ -7,7 +7,7 @@ import com.bytedance.pippit.inputbox.model.ModelSelectionMode
 /**
  * Restored per-kind model selection state.
  */
-internal data class KindPreferenceSnapshot(
+data class KindPreferenceSnapshot(
     val selectedGenerationMode: GenerationMode?,
     val videoSelectionMode: ModelSelectionMode,
     val imageSelectionMode: ModelSelectionMode,

@@ -5,7 +5,7 @@ import com.bytedance.pippit.inputbox.model.ModelOption
 /**
  * Models visible in the current mode, grouped by kind.
  */
-internal data class ModeVisibleModels(
+data class ModeVisibleModels(
     val videoModels: List<ModelOption> = emptyList(),
     val imageModels: List<ModelOption> = emptyList(),
     val audioModels: List<ModelOption> = emptyList(),

@@ -2,7 +2,7 @@ package com.bytedance.pippit.inputbox.skill
 
 import com.google.gson.annotations.SerializedName
 
-internal data class InputBoxPublicSkillDetail(
+data class InputBoxPublicSkillDetail(
     @SerializedName("can_collect") private val canCollect: Boolean? = null,
     @SerializedName("is_favorite") private val isFavorite: Boolean? = null,
     @SerializedName("skill_id") private val skillId: String? = null,

@@ -78,7 +78,7 @@ object InputBoxSkillCatalogRepository {
         return "${accountService?.isLoggedIn()}:${accountService?.updateTime}:${hostEnv.appProperty.commonParams.toSortedMap()}"
     }
 
-    private fun prefetchCovers() {
+    internal fun prefetchCovers() {
         // Use the loaded "" tab once it has a page; otherwise use the store repository's items.
         val allItems = mutableTabStates.value[""]?.takeIf { it.pageNum > 0 }?.items
             ?: InputBoxSkillStoreRepository.getItems()

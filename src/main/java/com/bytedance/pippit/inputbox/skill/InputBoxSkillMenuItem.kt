@@ -2,7 +2,7 @@ package com.bytedance.pippit.inputbox.skill
 
 import com.bytedance.pippit.inputbox.personalization.AgentPersonalizationScope
 
-internal data class InputBoxSkillMenuItem(
+data class InputBoxSkillMenuItem(
     val favoriteScope: AgentPersonalizationScope? = null,
     val canCollect: Boolean = false,
     val isFavorite: Boolean = false,

@@ -147,7 +147,7 @@ internal object InputBoxSkillStoreRepository {
     }
 
     private fun fetch(force: Boolean) {
-        val requestScope = SkillFavoriteService.getCurrentScope()
+        val requestScope = SkillFavoriteService.currentScope
         val now = System.currentTimeMillis()
         val generation = synchronized(lock) {
             // Non-local return from the synchronized block exits fetch. Non-forced calls are
@@ -182,7 +182,7 @@ internal object InputBoxSkillStoreRepository {
                 }
                 // The favorite scope changed during the request, so the result is dropped and
                 // never published or persisted.
-                if (requestScope != SkillFavoriteService.getCurrentScope()) {
+                if (requestScope != SkillFavoriteService.currentScope) {
                     fetching = false
                     lastFetchTime = 0L
                     return@launch

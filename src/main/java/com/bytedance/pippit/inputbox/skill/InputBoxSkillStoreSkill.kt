@@ -2,7 +2,7 @@ package com.bytedance.pippit.inputbox.skill
 
 import com.google.gson.annotations.SerializedName
 
-internal data class InputBoxSkillStoreSkill(
+data class InputBoxSkillStoreSkill(
     @SerializedName("can_collect")
     private val canCollect: Boolean? = null,
     @SerializedName("is_favorite")

@@ -7,7 +7,7 @@ import com.lemon.lv.clipmonetize.wrapper.PaywallInfo
 /**
  * Returns true when the paywall should be shown for this auth info and paywall data.
  */
-internal interface CommerceAuthPaywallPresenter {
+interface CommerceAuthPaywallPresenter {
     fun shouldShowPaywall(
         context: Context,
         config: InputBoxConfig,

@@ -37,7 +37,7 @@ fun stripThreadReferenceChips(
     value: TextFieldValue,
     cursor: Int?,
 ): Pair<TextFieldValue, Int?> {
-    val positions = RichTextParser().parse(value = value.text).chipPositions
+    val positions = RichTextParser().parse(text = value.text).chipPositions
         .filter { it.chip.type == "thread_reference" }
     // Removes the highest start first so earlier chip ranges stay valid.
     val text = positions
@@ -65,7 +65,7 @@ fun getReferenceError(
     maxFiles: Int,
     source: InputBoxThreadReferenceSource?,
 ): String? {
-    val positions = RichTextParser().parse(value = state.text.text).chipPositions
+    val positions = RichTextParser().parse(text = state.text.text).chipPositions
         .filter { it.chip.type == "thread_reference" }
     // Without a chip there is no error, even when referenceTheme is set.
     if (positions.isEmpty()) return null

@@ -50,6 +50,7 @@ data class InputBoxUiState(
     val isUploading: Boolean = false,
     val isSubmitting: Boolean = false,
     val isMessageRunGenerating: Boolean = false,
+    val canSendWhileGenerating: Boolean = false,
     val canCancelMessageRun: Boolean = true,
     val guidanceQueueDepth: Int = 0,
     val selectedModel: ModelOption? = null,
@@ -141,4 +142,11 @@ data class InputBoxUiState(
     // True only when at least two modes are visible. An empty list or a single mode gives false,
     // for example size 1 gives false and size 2 gives true.
     fun hasMultipleGenerationModes(): Boolean = visibleGenerationModes.size > 1
+}
+
+/**
+ * Only the plain generating state disables the button, and the flag lifts even that.
+ */
+internal fun InputBoxUiState.isButtonEnabled(button: InputBoxSubmitButtonState): Boolean {
+    return button != InputBoxSubmitButtonState.GENERATING || canSendWhileGenerating
 }

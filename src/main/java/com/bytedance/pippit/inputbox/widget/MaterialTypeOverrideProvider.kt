@@ -2,7 +2,7 @@ package com.bytedance.pippit.inputbox.widget
 
 import com.bytedance.pippit.inputbox.model.ModelOption
 
-internal interface MaterialTypeOverrideProvider {
+interface MaterialTypeOverrideProvider {
     /**
      * Null is a valid result, and callers must handle it.
      */

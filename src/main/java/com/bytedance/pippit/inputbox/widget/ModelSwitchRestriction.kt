@@ -17,7 +17,7 @@ import com.bytedance.pippit.inputbox.model.ModelOption
  * @property allowedModelSwitchClusterKeys 当前入口允许保留的切换簇 key 列表。
  * @property lockWhenSmartAuto 是否在智能选择时锁定模型。
  */
-internal data class ModelSwitchRestriction(
+data class ModelSwitchRestriction(
     val allowedMaterialCompatibilityGroup: String = "",
     val fallbackKeywords: List<String> = emptyList(),
     val lockedToast: String = "",

@@ -5,7 +5,7 @@ import com.bytedance.dreamina.storyimpl.shortdrama.model.DramaCaseLynxRoute
 /**
  * The outcome of a drama case click. Only OpenLynx carries data, namely its route.
  */
-internal sealed class DramaCaseClickAction {
+sealed class DramaCaseClickAction {
     object LoadTalkDetail : DramaCaseClickAction()
 
     data class OpenLynx(

@@ -1,6 +1,6 @@
 package com.bytedance.dreamina.storyimpl.shortdrama
 
-internal class ShortDramaInputDraftSession(
+class ShortDramaInputDraftSession(
     private val key: String,
 ) {
     private var draft: ShortDramaInputDraftSnapshot? = null

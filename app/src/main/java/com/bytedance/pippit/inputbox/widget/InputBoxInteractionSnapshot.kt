@@ -3,7 +3,7 @@ package com.bytedance.pippit.inputbox.widget
 /**
  * Data class equality means snapshots match only when both fields match.
  */
-internal data class InputBoxInteractionSnapshot(
+data class InputBoxInteractionSnapshot(
     val presentationMode: InputBoxPresentationMode,
     val isKeyboardVisible: Boolean,
 )

@@ -3,7 +3,7 @@ package com.bytedance.pippit.inputbox.widget
 /**
  * Null flags leave visibility unset rather than hidden; only showAgentMode defaults to false.
  */
-internal data class InputBoxSettingsPresentation(
+data class InputBoxSettingsPresentation(
     val showDuration: Boolean? = null,
     val showRatio: Boolean? = null,
     val showResolution: Boolean? = null,

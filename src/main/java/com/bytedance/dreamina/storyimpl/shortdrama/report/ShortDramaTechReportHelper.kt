@@ -208,7 +208,7 @@ object ShortDramaTechReportHelper {
         openSuccess: String
     ) {
         // The flag is kept as the text "true" or "false", which the checks below compare against.
-        val schemaEmpty = schema.isBlank().boolToText()
+        val schemaEmpty = boolToText(schema.isBlank())
         // A blank schema takes precedence, so the result is skip even when openSuccess is "true".
         val status = when {
             schemaEmpty == "true" -> STATUS_SKIP
@@ -299,9 +299,9 @@ object ShortDramaTechReportHelper {
     /**
      * 获取输入异常的错误信息（截断到 200 字符）
      */
-    fun Throwable.toErrorMessage(): String {
+    fun toErrorMessage(throwable: Throwable): String {
         // When the message is null, the exception's simple class name is used instead.
-        return (this.message ?: this::class.java.simpleName).truncate()
+        return (throwable.message ?: throwable::class.java.simpleName).truncate()
     }
 
     /**
@@ -320,7 +320,7 @@ object ShortDramaTechReportHelper {
     /**
      * 布尔值转文字描述
      */
-    fun Boolean.boolToText(): String = if (this) "true" else "false"
+    fun boolToText(value: Boolean): String = if (value) "true" else "false"
 
     /**
      * 从发布启动参数中解析页面来源

@@ -10,7 +10,7 @@ import com.bytedance.pippit.inputbox.personalization.AgentPersonalizationRuntime
 import com.bytedance.pippit.inputbox.report.InputBoxAgentSubmitMonitorHelper
 import com.bytedance.pippit.inputbox.richtext.RichTextParser
 import com.bytedance.pippit.inputbox.skill.InputBoxCreativeAssistantTokenDetector
-import com.bytedance.pippit.inputbox.skill.toPreloadSkillJson
+import com.bytedance.pippit.inputbox.skill.toSkillSelectionJson
 import com.bytedance.pippit.inputbox.widget.Attachment
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentPageConfig
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentWithMetaArtifact
@@ -616,7 +616,7 @@ internal object UnifiedAgentSubmitContentBuilder {
         return MessagePart(
             type = PartType.DATA.value,
             partKey = "biz/preload_skill",
-            dataContent = skill.toPreloadSkillJson(),
+            dataContent = skill.toSkillSelectionJson(),
         )
     }
 

@@ -1,9 +1,20 @@
 package com.bytedance.pippit.inputbox.richtext
 
-import com.bytedance.pippit.inputbox.skill.unifiedAgentSkillTokenIds
+import com.bytedance.pippit.inputbox.skill.getUnifiedAgentSkillIds
 import com.bytedance.pippit.inputbox.widget.Attachment
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+
+fun sanitizeFileName(fileName: String): String {
+    val trimmed = fileName.trim()
+    if (trimmed.isBlank()) return "文件"
+    // For example, "a/b/c.png?x=1" gives "c.png".
+    val noQuery = trimmed.substringBefore('?')
+    val slash = noQuery.substringAfterLast('/').substringAfterLast('\\')
+    // A name ending in a separator leaves nothing after it, so the trimmed input is returned
+    // whole.
+    return slash.ifBlank { trimmed }
+}
 
 /**
  * ## RichTextParser
@@ -25,7 +36,9 @@ class RichTextParser {
     data class ParseResult(
         val text: String,
         val chips: List<ChipPosition>
-    )
+    ) {
+        val chipPositions: List<ChipPosition> get() = chips
+    }
 
     data class ChipPosition(
         val chip: InputChip,
@@ -96,7 +109,7 @@ class RichTextParser {
                 return@mapNotNull null
             }
             val displayName = chip.title.trim().takeIf(String::isNotBlank)
-                ?: path.sanitizeFileName()
+                ?: sanitizeFileName(path)
             FileReference(
                 path = path,
                 displayName = displayName
@@ -117,7 +130,7 @@ class RichTextParser {
 
     private class DefaultTokenCodec(
         private var attachmentMap: Map<String, Attachment> = emptyMap(),
-        private var agentSkillIds: () -> Set<String> = ::unifiedAgentSkillTokenIds
+        private var agentSkillIds: () -> Set<String> = ::getUnifiedAgentSkillIds
     ) : TokenCodec {
         fun updateAttachments(newMap: Map<String, Attachment>) {
             attachmentMap = newMap
@@ -384,7 +397,7 @@ class RichTextParser {
                 "audio" -> audioSequenceIds[id]?.toString() ?: ""
                 "file" -> fileSequenceIds[id]?.toString()
                     ?: if (attachment != null) "" else rawType
-                "file_reference" -> id.sanitizeFileName()
+                "file_reference" -> sanitizeFileName(id)
                 "character" -> characterLabel(attachment)
                 "topic",
                 "skill",

@@ -33,5 +33,11 @@ data class DramaPublishLaunchParams(
          */
         @JvmStatic
         fun fromJson(json: JSONObject): DramaPublishLaunchParamsMapper.Result = DramaPublishLaunchParamsMapper.parseJson(json)
+
+        @JvmStatic
+        fun parseJson(json: JSONObject?): DramaPublishLaunchParamsMapper.Result = DramaPublishLaunchParamsMapper.parseJson(json)
+
+        @JvmStatic
+        fun parseJson(raw: String?): DramaPublishLaunchParamsMapper.Result = DramaPublishLaunchParamsMapper.parseJson(raw)
     }
 }
