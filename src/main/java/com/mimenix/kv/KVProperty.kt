@@ -37,4 +37,26 @@ class KVProperty<in T, V> : ReadWriteProperty<T, V> {
     override fun setValue(thisRef: T, property: KProperty<*>, value: V) {
         setValue(storage, key, value, sync)
     }
+
+    /** Reads the key under the type of [defaultValue]; other types read nothing. */
+    @Suppress("UNCHECKED_CAST")
+    private fun getValue(storage: KvStorage, key: String, defaultValue: V): V = when (defaultValue) {
+        is Boolean -> storage.getBoolean(key, defaultValue) as V
+        is Int -> storage.getInt(key, defaultValue) as V
+        is Long -> storage.getLong(key, defaultValue) as V
+        is Float -> storage.getFloat(key, defaultValue) as V
+        is String -> storage.getString(key, defaultValue) as V
+        else -> defaultValue
+    }
+
+    /** Writes the value under its own type; [commit] writes at once instead of in the background. */
+    private fun setValue(storage: KvStorage, key: String, value: V, commit: Boolean) {
+        when (value) {
+            is Boolean -> storage.putBoolean(key, value, commit)
+            is Int -> storage.putInt(key, value, commit)
+            is Long -> storage.putLong(key, value, commit)
+            is Float -> storage.putFloat(key, value, commit)
+            is String -> storage.putString(key, value, commit)
+        }
+    }
 }

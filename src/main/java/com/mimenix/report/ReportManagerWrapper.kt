@@ -26,12 +26,12 @@ object ReportManagerWrapper {
     fun reportEvent(eventName: String, map: Map<String, String>?) {
         // When enabled, the entry goes into the caller's own map before the reporter receives it.
         addMemoryInfo(map)
-        getReporter().reportEvent(eventName, map)
+        getReporter().reportEvent(eventName, map?.let { JSONObject(it) })
     }
 
     fun reportEventWithJson(eventId: String, obj: JSONObject?) {
         addMemoryInfo(obj)
-        getReporter().reportEventWithJson(eventId, obj)
+        getReporter().reportEventWithJson(eventId, obj ?: JSONObject())
     }
 
     fun reportEventWithFlag(eventName: String?, flag: Boolean, context: Context?) {
@@ -51,7 +51,7 @@ object ReportManagerWrapper {
     }
 
     fun onEvent(eventName: String) {
-        getReporter().reportEventWithJson(eventName, null)
+        getReporter().reportEventWithJson(eventName, JSONObject())
     }
 
     /** [onEvent] with its parameters, in the three forms callers pass them. */
@@ -108,7 +108,7 @@ object ReportManagerWrapper {
 
     fun reportEventParam(event: String, param: JSONObject) {
         addMemoryInfo(param)
-        getReporter().reportEventParam(event, param)
+        getReporter().reportEventWithJson(event, param)
     }
 
     fun reportEventValue(eventName: String?, value: String?) {
@@ -117,7 +117,7 @@ object ReportManagerWrapper {
 
     fun reportEventMap(eventName: String, map: HashMap<String, Any>?) {
         addMemoryInfo(map)
-        getReporter().reportEventMap(eventName, map)
+        getReporter().reportEventMap(eventName, map?.let { HashMap<String, Any?>(it) })
     }
 
     fun reportEventWithParams(eventName: String, paramsCall: (JSONObject) -> Unit) {

@@ -15,6 +15,7 @@ import com.mimenix.report.api.IReporter
 import com.mimenix.setting.UGBaseSettings
 import com.mimenix.util.CoreEventMemoryStorage
 import com.mimenix.util.UserModelEventStorage
+import com.mimenix.util.nonNullValues
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 
@@ -81,7 +82,7 @@ internal class Reporter : IReporter {
     override fun reportEvent(eventId: String, params: JSONObject?) {
         val paramsInner = JSONObject().apply {
             params?.let { merge(it) }
-            commonParamsProvider?.commonParams?.let {
+            commonParamsProvider?.getCommonParams()?.let {
                 mergeMap(it)
             }
         }
@@ -104,7 +105,7 @@ internal class Reporter : IReporter {
             if (isDeepEventWithJson(eventName, params)) {
                 params?.put("growth_deepevent", "1")
             }
-            UserModelEventStorage.dispatchEvent(eventName, jsonParams = params)
+            UserModelEventStorage.dispatchEvent(eventName, extraObject = params)
         } catch (tr: Throwable) {
             BLog.error("ColdStartManager", "add params error! ${tr.localizedMessage}")
         }
@@ -123,7 +124,7 @@ internal class Reporter : IReporter {
             if (isDeepEventInMap(eventName, params)) {
                 (params as? MutableMap<String, Any?>)?.put("growth_deepevent", "1")
             }
-            UserModelEventStorage.dispatchEvent(eventName, params)
+            UserModelEventStorage.dispatchEvent(eventName, params?.nonNullValues())
         } catch (tr: Throwable) {
             BLog.error("ColdStartManager", "add params error! ${tr.localizedMessage}")
         }
@@ -176,7 +177,7 @@ internal class Reporter : IReporter {
     override fun reportEventMap(eventName: String, valuesMap: HashMap<String, Any?>?) {
         val params = HashMap<String, Any?>().apply {
             valuesMap?.let { putAll(it) }
-            commonParamsProvider?.commonParams?.let { putAll(it) }
+            commonParamsProvider?.getCommonParams()?.let { putAll(it) }
         }
         //上报事件同步到user model中，参数带上公共参数
         recordMapEvent(eventName, params)
@@ -187,7 +188,7 @@ internal class Reporter : IReporter {
     override fun reportEventStringMap(eventName: String, valuesMap: Map<String, String>?) {
         val params = HashMap<String, Any?>().apply {
             valuesMap?.let { putAll(it) }
-            commonParamsProvider?.commonParams?.let { putAll(it) }
+            commonParamsProvider?.getCommonParams()?.let { putAll(it) }
         }
         //上报事件同步到user model中，参数带上公共参数
         recordMapEvent(eventName, params)
@@ -198,7 +199,7 @@ internal class Reporter : IReporter {
     override fun reportEventWithJson(event: String, param: JSONObject) {
         val paramsInner = JSONObject().apply {
             merge(param)
-            commonParamsProvider?.commonParams?.let { mergeMap(it) }
+            commonParamsProvider?.getCommonParams()?.let { mergeMap(it) }
         }
         //上报事件同步到user model中，参数带上公共参数
         recordJsonEvent(event, paramsInner)

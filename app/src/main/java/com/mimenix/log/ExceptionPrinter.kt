@@ -9,4 +9,17 @@ object ExceptionPrinter {
   fun print(throwable: Throwable) {
     // Intentionally does nothing.
   }
+
+  /** [print] under the names other callers use. */
+  @JvmStatic
+  fun printStackTrace(throwable: Throwable) = print(throwable)
+
+  @JvmStatic
+  fun printException(throwable: Throwable) = print(throwable)
+
+  @JvmStatic
+  fun printThrowable(throwable: Throwable) = print(throwable)
+
+  @JvmStatic
+  fun ensureNotReachHere(throwable: Throwable) = print(throwable)
 }

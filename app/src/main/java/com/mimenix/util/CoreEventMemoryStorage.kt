@@ -31,4 +31,16 @@ object CoreEventMemoryStorage {
             events[eventName] = eventMap
         }
     }
+
+    /** [saveEvent] for a map that may hold null values; those entries are left out. */
+    fun saveMapEvent(eventName: String, map: Map<String, Any?>?) {
+        saveEvent(eventName, map?.nonNullValues())
+    }
+}
+
+/** The entries whose value is not null. */
+fun Map<String, Any?>.nonNullValues(): Map<String, Any> {
+    val result = LinkedHashMap<String, Any>()
+    forEach { (key, value) -> if (value != null) result[key] = value }
+    return result
 }

@@ -159,9 +159,9 @@ fun String.parseColor(defaultColor: Int = 0): Int {
         val values = Regex(",").split(color.substring(5, color.length - 1), 0).toTypedArray()
         if (values.size == 4) {
             runCatching {
-                val red = values[0].toInt()
-                val green = values[1].toInt()
-                val blue = values[2].toInt()
+                val red = Integer.parseInt(values[0])
+                val green = Integer.parseInt(values[1])
+                val blue = Integer.parseInt(values[2])
                 val alpha = values[3].toFloat()
                 // Alpha runs from 0 to 1 and is truncated when scaled: 0.5 gives 127. A bad number
                 // or an out-of-range value falls through to defaultColor, not to ColorUtil.
@@ -173,7 +173,7 @@ fun String.parseColor(defaultColor: Int = 0): Int {
         }
         return defaultColor
     }
-    return ColorUtil.parseColor(this, defaultColor)
+    return ColorUtil.rgbaStrToArgbInt(this, defaultColor)
 }
 
 // Replaces each link of the HTML text with the given spans and a clickable span.
@@ -213,7 +213,7 @@ fun String.toLinkSpannable(
                 }
                 if (openInWebView) {
                     val route = SmartRouter.buildRoute(widget.context, "//main/web").withParam("web_url", urlSpan.url)
-                    SettingUrlConfig.configRoute(route)
+                    SettingUrlConfig.configureRouter(route)
                     widget.context.startActivity(route.buildIntent())
                 }
                 onLinkClick?.invoke(widget)

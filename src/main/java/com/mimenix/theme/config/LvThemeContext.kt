@@ -30,7 +30,7 @@ class LvThemeContext(
      * Created lazily, so the injector exists only after the first getResources or factory call for
      * a themed context.
      */
-    private val themeInjectorLazy: Lazy<ThemeInjector> = lazy { ThemeInjector(this@LvThemeContext) }
+    private val themeInjectorLazy: Lazy<ThemeInjector> = lazy { ThemeInjector() }
     val themeInjector: ThemeInjector get() = themeInjectorLazy.value
     var layoutInflater: LayoutInflater? = null
 
@@ -47,7 +47,10 @@ class LvThemeContext(
         return fragmentActivity.getTheme()
     }
 
-    override fun getSupportFragmentManager(): FragmentManager {
+    override val fragmentManager: FragmentManager
+        get() = getSupportFragmentManager()
+
+    fun getSupportFragmentManager(): FragmentManager {
         return fragmentActivity.supportFragmentManager
     }
 

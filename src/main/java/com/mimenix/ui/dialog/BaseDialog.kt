@@ -24,7 +24,7 @@ open class BaseDialog(
      * it is in Java, so a missing id still gives null here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<T>(id) as T
 
     open fun isAutoTestSkipped(): Boolean {
         return autoTestEnabled && AutomaticTestConfig.isClosePopupWindow()
@@ -33,7 +33,7 @@ open class BaseDialog(
     override fun dismiss() {
         GlobalDialogManager.unregisterToken(dialogId)
         popupKey.takeIf { it.isNotEmpty() }?.let {
-            PopCenter.removePop(popupKey = it)
+            PopCenter.dismiss(it)
         }
 
         try {
@@ -47,7 +47,7 @@ open class BaseDialog(
     override fun show() {
         GlobalDialogManager.registerToken(dialogId)
         popupKey.takeIf { it.isNotEmpty() }?.let {
-            PopCenter.showPop(popupKey = it)
+            PopCenter.show(it)
         }
 
         try {
@@ -62,7 +62,7 @@ open class BaseDialog(
             ExceptionPrinter.printStackTrace(e)
 
             popupKey.takeIf { it.isNotEmpty() }?.let {
-                PopCenter.removePop(popupKey = it)
+                PopCenter.dismiss(it)
             }
         }
     }

@@ -3,40 +3,34 @@ package com.mimenix.report.api
 import android.os.Bundle
 
 /**
- * Either setEnabled or setChannel can be called. setEventCallback takes a nullable function type,
- * so null can be passed.
+ * The app log: its ids, upload settings, common and custom params, and listeners.
  */
 interface IApplogManager {
-    fun start()
-    fun setDebugMode(debugMode: Boolean)
-    fun addHeader(key: String, value: String)
-    fun setHeaderBundle(headerBundle: Bundle)
-    fun setUserId(id: Long)
-    fun removeReportListener(listener: IReportListener)
-    fun addReportListener(listener: IReportListener)
-    fun setEnabled(enabled: Boolean)
-    fun setChannel(channel: String)
-    fun getSessionId(): String
-
-    fun setCustomParam(key: String, value: String)
-    /**
-     * The callback receives each logged event with its label, params string, duration, row id,
-     * success flag and extra data.
-     */
-    fun setEventCallback(eventCallback: ((
-        event: String,
-        label: String?,
-        params: String?,
-        duration: Long,
-        rowId: Long,
-        success: Boolean,
-        eventExt: String?,
-    ) -> Unit)?)
-    fun getAppVersion(): String
+    fun setLogEnabled(enable: Boolean)
+    fun getSsid(): String
+    fun flush()
     fun getDeviceId(): String
+    fun getInstallId(): String
+    fun setUploadInterval(second: Long)
+    fun addCommonParams(bundle: Bundle?)
+    fun removeReportListener(reportListener: IReportListener)
+    fun addReportListener(reportListener: IReportListener)
+    fun setDebugMode(debug: Boolean)
+    fun setSessionKey(sessionKey: String)
+    fun addReportCallback(
+        callback: (eventName: String, category: String, label: String, value: Long, extValue: Long, isAutoTrack: Boolean, params: String) -> Unit
+    )
+    fun overrideCustomParam(key: String?, value: String?)
+    fun putCustomParam(key: String, value: String)
 
+    /**
+     * Told when the app log's info or the device info is updated; the device update also counts
+     * as the device id being ready, and the info update as a config change.
+     */
     interface IReportListener {
-        fun onReportSuccess()
-        fun onReportFailure()
+        fun onAppLogInfoUpdate() = onConfigChanged()
+        fun onDeviceInfoUpdate() = onDeviceIdReady()
+        fun onDeviceIdReady() {}
+        fun onConfigChanged() {}
     }
 }

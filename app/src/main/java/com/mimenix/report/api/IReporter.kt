@@ -7,15 +7,15 @@ import org.json.JSONObject
  * Sends an event name with its payload as JSON, a single value, a map, a string map or a flag.
  */
 interface IReporter {
-    fun init(context: Context)
-    fun onResume(context: Context)
-    fun onPause(context: Context)
-    fun reportWithContext(context: Context, event: String, params: JSONObject)
+    fun initReporter(context: Context)
+    fun startReporter(context: Context)
+    fun pauseReporter(context: Context)
+    fun reportEventWithContext(context: Context?, eventName: String?, valuesMap: JSONObject?)
     fun onEvent(eventName: String)
-    fun reportJson(event: String, params: JSONObject)
-    fun reportValue(event: String, value: String)
-    fun reportMap(event: String, params: HashMap<String, Any>)
-    fun reportStringMap(event: String, params: Map<String, String>)
-    fun reportFlag(event: String, flag: Boolean, ctx: Context)
-    fun reportEventJson(event: String, json: JSONObject)
+    fun reportEvent(eventId: String, params: JSONObject?)
+    fun reportEventValue(userPropertyName: String?, value: String?)
+    fun reportEventMap(eventName: String, valuesMap: HashMap<String, Any?>?)
+    fun reportEventStringMap(eventName: String, valuesMap: Map<String, String>?)
+    fun reportEventWithFlag(flag: String?, value: Boolean, context: Context?)
+    fun reportEventWithJson(event: String, param: JSONObject)
 }

@@ -7,4 +7,7 @@ import androidx.fragment.app.FragmentManager
  */
 interface SupportFragmentProvider {
     val fragmentManager: FragmentManager
+
+    /** [fragmentManager] in the call form callers use. */
+    fun provideFragmentManager(): FragmentManager = fragmentManager
 }
