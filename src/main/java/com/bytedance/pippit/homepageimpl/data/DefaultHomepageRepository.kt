@@ -52,7 +52,7 @@ class DefaultHomepageRepository(
                 // Round-trips through HomepageHomeData so the current hidden-author rules are
                 // applied again before the snapshot is stored.
                 val homeData = snapshotToHomeData(cached, "cache")
-                val filtered = filterHiddenAuthors(homeData)
+                val filtered = homeData.filterHiddenAuthors()
                 cardContentCache.setSnapshot(toSnapshot(filtered))
             }
         }
@@ -74,7 +74,7 @@ class DefaultHomepageRepository(
         if (!requestContext.isUserPullRefresh()) {
             val preloaded = takeReusablePreload(sessionKey)
             if (preloaded != null) {
-                emit(filterHiddenAuthors(preloaded))
+                emit(preloaded.filterHiddenAuthors())
                 return@flow
             }
 
@@ -82,12 +82,12 @@ class DefaultHomepageRepository(
             // may follow and replace them.
             cachedData = cachedHomeData(fallbackSections)
             if (cachedData != null) {
-                emit(filterHiddenAuthors(cachedData))
+                emit(cachedData.filterHiddenAuthors())
             }
 
             val inFlight = awaitInFlightRuntimeData(sessionKey)
             if (inFlight != null) {
-                emit(filterHiddenAuthors(inFlight))
+                emit(inFlight.filterHiddenAuthors())
                 return@flow
             }
         }
@@ -103,7 +103,7 @@ class DefaultHomepageRepository(
             shouldWriteCache = true,
         )
         if (runtimeData != null) {
-            emit(filterHiddenAuthors(runtimeData))
+            emit(runtimeData.filterHiddenAuthors())
         } else if (cachedData == null) {
             emit(buildFailedHomeData(fallbackSections))
         }
@@ -228,7 +228,7 @@ class DefaultHomepageRepository(
         val result = session.result
         return if (result is HomepageInitialDataRuntimeResult.Success) {
             logInfo("homepage preload completed reused request=${result.requestId} age=${clockMs() - result.fetchedAtMs}ms")
-            filterHiddenAuthors(result.data)
+            result.data.filterHiddenAuthors()
         } else {
             null
         }
@@ -279,10 +279,10 @@ class DefaultHomepageRepository(
             // If the account switched while the request ran, the result is dropped so data loaded
             // for one uid is never shown or cached for another.
             if (uid != uidProvider()) return null
-            filterHiddenAuthors(homeData.copy(
+            homeData.copy(
                 relationRequestGeneration = relationRead.currentUserId,
                 viewerUidSnapshot = uid,
-            ))
+            ).filterHiddenAuthors()
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             logRemoteFailure(e)
@@ -379,7 +379,7 @@ class DefaultHomepageRepository(
         fallbackSections: List<HomepageSectionDto>,
         shouldWriteCache: Boolean,
     ): HomepageHomeData? {
-        val filtered = remoteData?.let { filterHiddenAuthors(it) }
+        val filtered = remoteData?.filterHiddenAuthors()
         val hasContent = filtered?.hasInspirations() == true
         // Returns null when there is no remote data, or when it has no inspirations cards and
         // nothing was filtered. A result whose cards were all removed by the hidden-author filter
@@ -406,7 +406,7 @@ class DefaultHomepageRepository(
         // A cache from another uid, or one without inspirations cards, is treated as absent.
         if (snapshot.uidSnapshot != uidProvider() || !snapshot.hasInspirationsSnapshot()) return null
         val homeData = snapshotToHomeData(snapshot, "cache")
-        return filterHiddenAuthors(homeData).mergeMissingSections(fallbackSections)
+        return homeData.filterHiddenAuthors().mergeMissingSections(fallbackSections)
     }
 
     /**

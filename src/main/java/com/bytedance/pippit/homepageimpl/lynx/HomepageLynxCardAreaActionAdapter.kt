@@ -39,12 +39,12 @@ internal object HomepageLynxCardAreaActionAdapter {
         )
         // The type is checked before the key set. An unknown type therefore reports
         // unsupportedAction even when the object's shape is also wrong.
-        if (actionType !in ACTION_TYPES) {
+        if (actionType !in actionTypes) {
             return HomepageLynxCardAreaActionDecodeResult.Failure(actionId, actionType, UNSUPPORTED_ACTION_REASON)
         }
         // This runs only for known types, so a supported type with a wrong set of top-level keys
         // reports invalidPayload.
-        if (!actionObject.hasExactKeys(ACTION_KEYS)) {
+        if (!actionObject.hasExactKeys(actionKeys)) {
             return HomepageLynxCardAreaActionDecodeResult.Failure(actionId, actionType, INVALID_PAYLOAD_REASON)
         }
         // loginRequired must be a boolean. It is returned on Success beside the action rather than
@@ -123,7 +123,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         reportParams: Map<String, String>,
     ): HomepageAction? {
         val resultPayload = payload.optJsonObject(KEY_RESULT_PAYLOAD)
-            ?.takeIf { it.hasOnlyKeys(TASK_KEYS) }
+            ?.takeIf { it.hasOnlyKeys(taskKeys) }
             ?: return null
         val generateId = resultPayload.optTrimmedString(KEY_GENERATE_ID) ?: return null
         // A null result from the helper rejects the payload. A missing entry in the returned map
@@ -145,7 +145,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         reportParams: Map<String, String>,
     ): HomepageAction? {
         val nativeState = payload.optJsonObject(KEY_NATIVE_STATE)
-            ?.takeIf { it.hasOnlyKeys(PARAM_KEYS) }
+            ?.takeIf { it.hasOnlyKeys(paramKeys) }
             ?: return null
         val routeKey = nativeState.optTrimmedString(KEY_KEY) ?: return null
         val params = nativeState.optStringMap(KEY_PARAMS) ?: return null
@@ -202,7 +202,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         // Unlike the other payloads, this one is the payload object itself rather than a nested
         // entry. It must have exactly the reason keys.
         val unsupportedPayload = (payload as? JSONObject)
-            ?.takeIf { it.hasExactKeys(REASON_KEYS) }
+            ?.takeIf { it.hasExactKeys(reasonKeys) }
             ?: return null
         val reason = unsupportedPayload.optTrimmedString(KEY_REASON) ?: return null
         return HomepageAction(
@@ -221,7 +221,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         reportParams: Map<String, String>,
     ): HomepageAction? {
         val channelPayload = payload.optJsonObject(KEY_LYNX_PAYLOAD)
-            ?.takeIf { it.hasOnlyKeys(CHANNEL_KEYS) }
+            ?.takeIf { it.hasOnlyKeys(channelKeys) }
             ?: return null
         val channel = channelPayload.optTrimmedString(KEY_CHANNEL) ?: return null
         // As with taskType, the schema is optional, but a failed read of it rejects the whole
@@ -250,7 +250,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         reportParams: Map<String, String>,
     ): HomepageAction? {
         val routePayload = payload.optJsonObject(KEY_DEEP_LINK_PAYLOAD)
-            ?.takeIf { it.hasOnlyKeys(ROUTE_KEYS) }
+            ?.takeIf { it.hasOnlyKeys(routeKeys) }
             ?: return null
         val schema = routePayload.optTrimmedString(KEY_SCHEMA) ?: return null
         val query = routePayload.optStringMap(KEY_QUERY) ?: return null
@@ -279,7 +279,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         reportParams: Map<String, String>,
     ): HomepageAction? {
         val fallbackPayload = (payload as? JSONObject)
-            ?.takeIf { it.hasOnlyKeys(FALLBACK_KEYS) }
+            ?.takeIf { it.hasOnlyKeys(fallbackKeys) }
             ?: return null
         // The reason must be one of the listed failure reasons. The schema and fallback schema are
         // optional.
@@ -306,7 +306,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         reportParams: Map<String, String>,
     ): HomepageAction? {
         val cardPayload = payload.optJsonObject(KEY_CREATIVE_VIDEO_DETAIL_PAYLOAD)
-            ?.takeIf { it.hasOnlyKeys(CARD_KEYS) }
+            ?.takeIf { it.hasOnlyKeys(cardKeys) }
             ?: return null
         val creativeId = cardPayload.optTrimmedString(KEY_CREATIVE_ID) ?: return null
         val fullVideoUrl = cardPayload.optTrimmedString(KEY_FULL_VIDEO_URL) ?: return null
@@ -631,13 +631,12 @@ private fun parseMaterials(json: JSONObject, key: String): List<HomepageMaterial
  * Only a non-null value is copied; when the key is absent, any existing target entry is left as it
  * was.
  */
-fun copyIfPresent(
-    source: Map<String, String>,
+fun Map<String, String?>.copyIfPresent(
     from: String,
     target: MutableMap<String, String>,
     to: String
 ) {
-    source[from]?.let { target[to] = it }
+    this[from]?.let { target[to] = it }
 }
 
 // A missing, null or non-boolean value gives null.

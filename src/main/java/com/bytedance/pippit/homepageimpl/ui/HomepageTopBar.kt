@@ -228,6 +228,7 @@ fun HomepageCreditAnimatedIcon(
                 }
         )
     }
+}
 
 @Composable
 private fun rememberStableCredits(key: String?): MutableState<Int> {
