@@ -127,7 +127,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
 
     private lateinit var currentUri: Uri
 
-    private var fromSaveBundle = false
+    internal var fromSaveBundle = false
 
     private var fromIntent = false
     private var fromSavedInstanceState = false
@@ -166,7 +166,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
     private var keyboardHeight = 0
 
     private var saveBundleSuccess = false
-    private var startTimestamp = -1L
+    internal var startTimestamp = -1L
 
     private var fromSpCache = false
 

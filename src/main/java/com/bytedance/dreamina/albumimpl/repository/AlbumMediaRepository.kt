@@ -33,8 +33,8 @@ class AlbumMediaRepository(
     fun getPreloadedMedias(albumMediaType: AlbumMediaType): List<MediaResource> {
         // filter builds a new list under the lock, so callers get a snapshot rather than the
         // shared list.
-        return synchronized(AlbumPreload.preloadList) {
-            val medias = AlbumPreload.preloadList
+        return synchronized(AlbumPreload.getPreloadList()) {
+            val medias = AlbumPreload.getPreloadList()
             medias.filter {
                 when (albumMediaType) {
                     AlbumMediaType.IMAGE -> it.type == MediaType.IMAGE

@@ -53,15 +53,15 @@ class ComplexStatusToastDialog private constructor(builder: Builder, context: Co
     override fun show() {
         super.show()
         window?.run {
-            setLayout(builder.width, builder.height)
-            setWindowAnimations(builder.windowAnimations)
+            setLayout(builder.getWidth(), builder.getHeight())
+            setWindowAnimations(builder.getWindowAnimations())
             setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
         }
     }
 
     override fun createRootView(inflater: LayoutInflater): ViewGroup {
         return FrameLayout(context).apply {
-            this.layoutParams = ViewGroup.LayoutParams(builder.width, builder.height)
+            this.layoutParams = ViewGroup.LayoutParams(builder.getWidth(), builder.getHeight())
             // 12dp is converted to whole pixels before it is applied as left and right padding.
             setPaddingHorizontal(DisplayUtils.dpToPxRounded(12))
         }

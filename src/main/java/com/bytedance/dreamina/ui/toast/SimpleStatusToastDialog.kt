@@ -165,8 +165,8 @@ class SimpleStatusToastDialog(
     override fun show() {
         super.show()
         window?.apply {
-            setLayout(toastBuilder.width, toastBuilder.height)
-            setWindowAnimations(toastBuilder.windowAnimations)
+            setLayout(toastBuilder.getWidth(), toastBuilder.getHeight())
+            setWindowAnimations(toastBuilder.getWindowAnimations())
             // Pins the toast to the top centre, consistent with ToastType.ON_TOP.
             setGravity(Gravity.CENTER_HORIZONTAL or Gravity.TOP)
         }
@@ -176,8 +176,8 @@ class SimpleStatusToastDialog(
     override fun createRootView(inflater: LayoutInflater): ViewGroup {
         return FrameLayout(context).apply {
             layoutParams = ViewGroup.LayoutParams(
-                toastBuilder.width,
-                toastBuilder.height
+                toastBuilder.getWidth(),
+                toastBuilder.getHeight()
             )
 
             // 水平padding

@@ -26,19 +26,19 @@ class DreaminaToast(builder: ToastBuilder, context: Context) : BaseToast<ToastBu
 		// The single x margin goes on both start and end, so the content keeps equal gaps; x = 16
 		// leaves 16 on each side.
 		flRoot.updateMarginParams {
-			it.marginStart = builder.margin.x
-			it.marginEnd = builder.margin.x
+			it.marginStart = getBuilder().margin.x
+			it.marginEnd = getBuilder().margin.x
 		}
 		// With no alignment set, the layout's own gravity stays; otherwise it sets both the text
 		// gravity and the text's place in the frame.
-		builder.textAlignment?.let { alignment ->
+		getBuilder().textAlignment?.let { alignment ->
 			tvContent.gravity = alignment
 			tvContent.updateMarginParams { layoutParams ->
 				(layoutParams as? FrameLayout.LayoutParams)?.gravity = alignment
 			}
 		}
-		builder.bindText(tvContent)
+		getBuilder().bindText(tvContent)
 		// display runs last, once margins and text are in place.
-		builder.display(this)
+		getBuilder().display(this)
 	}
 }
