@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.dreamina.account.group.AccountGroupLoginOperation
 import com.bytedance.dreamina.lv.bdopen.BdEntryActivity
-import com.bytedance.dreamina.utils.coroutine.resumeIfActive
+import com.bytedance.dreamina.utils.coroutine.resumeWithValueIfActive
 import com.bytedance.sdk.account.CommonCallBack
 import com.bytedance.sdk.account.api.IBDAccountPlatformAPI
 import com.bytedance.sdk.account.api.call.AbsApiCall
@@ -154,7 +154,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
     override fun logout(context: FragmentActivity, where: String, callback: (isSuccess: Boolean, errorCode: Int?, errorMsg: String?) -> Unit) {
         launch {
             val result = suspendCoroutine<LogoutApiResponse?> {
-                BDAccountDelegate.b(ModuleCommon.instance.application2()).a("user_logout", null, object: AbsApiCall<LogoutApiResponse>() {
+                BDAccountDelegate.b(ModuleCommon.getApplication2()).a("user_logout", null, object: AbsApiCall<LogoutApiResponse>() {
                     override fun onResponse(response: LogoutApiResponse?) {
                         it.resume(response)
                     }
@@ -164,7 +164,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
             if (result != null) {
                 // fetchShareInfo only logs its data, and callback does not wait for it.
                 SPIService.get<IAccountGroupLoginOperation>().fetchShareInfo(context) { data ->
-                    BLog.i(AccountGroupLoginOperation.logTag(), "logout, readData over, ${data?.toJsonString()}")
+                    BLog.i(AccountGroupLoginOperation.getTag(), "logout, readData over, ${data?.toJsonString()}")
                 }
                 callback(result.c, result.g, result.i)
             } else {
@@ -406,7 +406,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
             // a() builds the request.
             if (settings(NewLoginConfigSettings::class).useExternalWebSchema()) {
                 val extras = Bundle().apply {
-                    put("external_web_schema_prefix", "pippit://main/web?web_url=")
+                    putString("external_web_schema_prefix", "pippit://main/web?web_url=")
                 }
                 requestBuilder.a(extras)
             }
@@ -419,7 +419,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
                 override fun a(result: Bundle?) {
                     // A null bundle resolves as failure with code "2771457".
                     if (result == null) {
-                        continuation.resumeIfActive(
+                        continuation.resumeWithValueIfActive(
                             AuthResult(
                                 isSuccess = false,
                                 errorCode = "2771457"
@@ -434,7 +434,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
                     if (PerformanceManagerHelper.logEnabled) {
                         BLog.i("AccountLog", "request aweme auth success")
                     }
-                    continuation.resumeIfActive(
+                    continuation.resumeWithValueIfActive(
                         AuthResult(
                             isSuccess = true,
                             authCode = authCode,
@@ -450,7 +450,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
                     if (PerformanceManagerHelper.logEnabled) {
                         BLog.i("AccountLog", "request douyin auth fail ${error?.c} ${error?.d}")
                     }
-                    continuation.resumeIfActive(
+                    continuation.resumeWithValueIfActive(
                         AuthResult(
                             isSuccess = false,
                             errorCode = if (error?.b == true) "-2" else (error?.c ?: ""),
@@ -467,7 +467,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
             // continuation is resumed here with "-1". Otherwise the result arrives through the
             // adapter.
             if (service?.a(activity, request, douyinAuthorizeAdapter) != true) {
-                continuation.resumeIfActive(AuthResult(isSuccess = false, errorCode = "-1", errorMsg = "douyin authorize start failed"))
+                continuation.resumeWithValueIfActive(AuthResult(isSuccess = false, errorCode = "-1", errorMsg = "douyin authorize start failed"))
             }
         }
     }

@@ -11,5 +11,4 @@ interface LagOptFeedConfigSetting : IConfigSetting<LagOptFeedConfig> {
     /**
      * Read under the key lag_opt_feed_config in the performance_settings group.
      */
-    fun getConfig(): LagOptFeedConfig?
 }

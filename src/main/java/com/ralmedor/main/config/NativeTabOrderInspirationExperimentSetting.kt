@@ -5,5 +5,4 @@ import com.mimenix.config.IConfigSetting
 
 @Settings(a = "common_settings")
 interface NativeTabOrderInspirationExperimentSetting : IConfigSetting<NativeTabOrderInspirationExperimentConfig> {
-    fun getConfig(): NativeTabOrderInspirationExperimentConfig?
 }

@@ -62,7 +62,8 @@ class `NativeTabOrderInspirationExperimentSetting$$Impl`(mStorage: Storage?): Na
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): NativeTabOrderInspirationExperimentConfig? {
+    override val config: NativeTabOrderInspirationExperimentConfig?
+        get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val patchProxyResult: PatchProxyResult =

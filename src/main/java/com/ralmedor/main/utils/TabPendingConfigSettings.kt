@@ -11,5 +11,4 @@ interface TabPendingConfigSettings : IConfigSetting<TabPendingConfig> {
     /**
      * Nullable because a mocked value is returned unchanged, even when null.
      */
-    fun getConfig(): TabPendingConfig?
 }

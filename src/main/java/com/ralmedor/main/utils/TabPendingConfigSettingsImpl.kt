@@ -61,7 +61,8 @@ class `TabPendingConfigSettings$$Impl` : TabPendingConfigSettings {
         this.iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): TabPendingConfig? {
+    override val config: TabPendingConfig?
+        get() {
         val mockManager = this.mockManager
         // A mock value bypasses the maps and is never made sticky. If the mock throws, the lookup
         // continues normally.

@@ -72,7 +72,8 @@ class `DraftActionToMainConfigSetting$$Impl`(mStorage: Storage?) : DraftActionTo
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): DraftActionToMainConfig? {
+    override val config: DraftActionToMainConfig?
+        get() {
         var result: DraftActionToMainConfig? = null
         // A mock value bypasses every cache and is not stored; if reading it throws, the normal
         // lookup runs instead.

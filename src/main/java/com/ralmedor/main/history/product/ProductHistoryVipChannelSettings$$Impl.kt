@@ -65,7 +65,8 @@ class `ProductHistoryVipChannelSettings$$Impl` : ProductHistoryVipChannelSetting
         private val GSON: Gson = Gson()
     }
 
-    override fun getConfig(): ProductHistoryVipChannelConfig? {
+    override val config: ProductHistoryVipChannelConfig?
+        get() {
         val mockManager = this.mockManager
         // A mocked value overrides sticky, cached and stored ones; if reading the mock throws, the
         // normal lookup continues.

@@ -9,5 +9,4 @@ interface ProductHistoryVipChannelSettings : IConfigSetting<ProductHistoryVipCha
     /**
      * Implementations may return null, so callers must handle a missing config.
      */
-    fun getConfig(): ProductHistoryVipChannelConfig?
 }

@@ -12,7 +12,7 @@ import com.mimenix.config.IConfigInterceptor
 data class DraftActionToMainConfig(
     @SerializedName("save_draft_load_draft_enable")
     val saveDraftLoadDraftEnable: Boolean
-) : IConfig {
+) : IConfig<DraftActionToMainConfig> {
     /**
      * The instance creator in the settings implementation builds defaults through this, so its
      * fallback value has the switch on.
@@ -23,7 +23,7 @@ data class DraftActionToMainConfig(
         return super.interceptor()
     }
 
-    override fun create(): Any? {
+    override fun create(): DraftActionToMainConfig {
         return super.create()
     }
 

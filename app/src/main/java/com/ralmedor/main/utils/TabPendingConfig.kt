@@ -12,8 +12,8 @@ data class TabPendingConfig(
     var enabled: Boolean = true,
     @SerializedName("delay")
     var delay: Long = 3000
-) : IConfig {
-    override fun interceptor(): IConfigInterceptor = super.interceptor()
+) : IConfig<TabPendingConfig> {
+    override fun interceptor(): IConfigInterceptor? = super.interceptor()
 
     /**
      * Returns the typed result of asConfig.

@@ -12,7 +12,7 @@ import com.mimenix.config.IConfigInterceptor
 data class ProductHistoryVipChannelConfig(
     @SerializedName("enable")
     private val enable: Boolean = false,
-) : IConfig {
+) : IConfig<ProductHistoryVipChannelConfig> {
     /**
      * A missing "enable" key leaves the switch off, since the default is false.
      */

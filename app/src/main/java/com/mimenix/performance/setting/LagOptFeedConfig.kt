@@ -10,8 +10,8 @@ import com.mimenix.config.IConfigInterceptor
 data class LagOptFeedConfig(
     @SerializedName("enable_async_player")
     private val enableAsyncPlayer: Boolean = true
-): IConfig {
-    override fun create(): Any? {
+): IConfig<LagOptFeedConfig> {
+    override fun create(): LagOptFeedConfig {
         return resolve()
     }
 
@@ -22,7 +22,7 @@ data class LagOptFeedConfig(
         return super.create() as LagOptFeedConfig
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         return super.interceptor()
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.mimenix.config.IConfig
 import com.mimenix.config.IConfigInterceptor
 
-class NativeTabOrderInspirationExperimentConfig : IConfig {
+class NativeTabOrderInspirationExperimentConfig : IConfig<NativeTabOrderInspirationExperimentConfig> {
 
     companion object {
         @JvmField
@@ -65,7 +65,7 @@ class NativeTabOrderInspirationExperimentConfig : IConfig {
         return super.create() as NativeTabOrderInspirationExperimentConfig
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result: PatchProxyResult = PatchProxy.a(this, redirect, false, 113065)
