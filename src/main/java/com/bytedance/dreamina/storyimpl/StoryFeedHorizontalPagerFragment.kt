@@ -112,9 +112,7 @@ class StoryFeedHorizontalPagerFragment: AsyncLoadDelegateFragment(), MviView {
             )
         }
 
-        subscribeEvent<StoryEvent.BranchOverlayVisibilityEvent>(
-            storyViewModel
-        ) { event ->
+        subscribeEvent(storyViewModel, StoryEvent.BranchOverlayVisibilityEvent::class.java) { event ->
             val currentIds = horizontalViewModel.currentState().remixDataList.map { it.inspirationId }
             if (event.visible) {
                 // A show event counts only if its anchor is in the current list. A null or unknown

@@ -7,7 +7,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlin.reflect.KProperty1
 
@@ -161,9 +160,3 @@ interface MviView {
         selectSubscribe(model, prop1, prop2, collector)
     }
 }
-
-/** [MviView.subscribeEvent] with the event type given as a type argument. */
-inline fun <reified R : MviUiEvent> MviView.subscribeEvent(
-    model: BaseMviViewModel<*, *, *>,
-    noinline collector: suspend (R) -> Unit
-): Job = with(model) { getEvents().filterIsInstance<R>().resolveSubscription(subscriptionScope, collector) }

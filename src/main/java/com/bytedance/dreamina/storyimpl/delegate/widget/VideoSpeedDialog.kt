@@ -82,7 +82,7 @@ class VideoSpeedDialog(builder: VideoSpeedDialogBuilder, activity: Activity) : A
     override fun applyWindowLayout(window: Window) {
         super.applyWindowLayout(window)
         val params = window.attributes
-        val screenWidth = ScreenUtils.getScreenWidth(context)
+        val screenWidth = ScreenUtils.screenWidth(context)
         // horizontalMargin is a fraction of the screen width, not pixels, so 36dp is divided by
         // the width. For example, 108px on a 1080px screen gives 0.1.
         params.horizontalMargin = DisplayUtils.dpToPxFloat(36) / screenWidth.toFloat()

@@ -34,7 +34,7 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
             }
         }
 
-        subscribeEvent<StoryEvent.ReloadEvent>(storyViewModel) {
+        subscribeEvent(storyViewModel, StoryEvent.ReloadEvent::class.java) {
             // 重置已缓存的id
             cachedIds.clear()
         }

@@ -111,7 +111,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
     }
 
     private fun initObservers() {
-        subscribeEvent<StoryFeedPlayerEvent.OnPlayOrPauseEvent>(playerViewModel) {
+        subscribeEvent(playerViewModel, StoryFeedPlayerEvent.OnPlayOrPauseEvent::class.java) {
             if (it.play) {
                 markPlayStarted()
             } else if (it.fromUser) {
@@ -134,7 +134,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
             }
         }
 
-        subscribeEvent<StoryFeedPlayerEvent.OnPageSelectedEvent>(playerViewModel) {
+        subscribeEvent(playerViewModel, StoryFeedPlayerEvent.OnPageSelectedEvent::class.java) {
             if (!it.pageSelected) {
                 // The value passed here is an end reason: the stored action, else a derived swipe
                 // direction, else "other". It is reset afterwards so the next page does not reuse
@@ -144,7 +144,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
             }
         }
 
-        subscribeEvent<StoryEvent.UpdateVerticalSelected>(storyViewModel) {
+        subscribeEvent(storyViewModel, StoryEvent.UpdateVerticalSelected::class.java) {
             val selectedTemplateId = storyFeedViewModel.getItemId()
             // A direction is reported only while a segment is open and the selection moved to a
             // different inspiration.
@@ -154,7 +154,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
             }
         }
 
-        subscribeEvent<StoryHorizontalEvent.UpdateSwipeState>(storyHorizontalViewModel) {
+        subscribeEvent(storyHorizontalViewModel, StoryHorizontalEvent.UpdateSwipeState::class.java) {
             // Only a swipe away from the current template ends its segment.
             if (it.swipeBeforeTemplateId == storyFeedViewModel.getItemId()) {
                 templateId = normalizeAction(it.action)
@@ -162,7 +162,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
             }
         }
 
-        subscribeEvent<StoryEvent.OnBackClick>(storyViewModel) {
+        subscribeEvent(storyViewModel, StoryEvent.OnBackClick::class.java) {
             reportPlayEnd("click_back", getPlayPositionMs())
         }
     }

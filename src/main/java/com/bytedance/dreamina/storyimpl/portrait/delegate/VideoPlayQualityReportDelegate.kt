@@ -67,7 +67,7 @@ class VideoPlayQualityReportDelegate protected constructor() : BaseVideoDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        subscribeEvent<StoryFeedPlayerEvent.OnPageSelectedEvent>(playerViewModel) {
+        subscribeEvent(playerViewModel, StoryFeedPlayerEvent.OnPageSelectedEvent::class.java) {
             // 上报并删除之前的信息
             if (!it.pageSelected) {
                 // Report before resetState, since the reset zeroes the counters being reported.
@@ -96,7 +96,7 @@ class VideoPlayQualityReportDelegate protected constructor() : BaseVideoDelegate
             }
         }
 
-        subscribeEvent<StoryFeedPlayerEvent.OnBufferingEvent>(playerViewModel) {
+        subscribeEvent(playerViewModel, StoryFeedPlayerEvent.OnBufferingEvent::class.java) {
             if (it.buffering) {
                 reportBuffering(it.reason, it.afterFirstFrame, it.action)
                 bufferingStartTime = System.currentTimeMillis()
@@ -112,7 +112,7 @@ class VideoPlayQualityReportDelegate protected constructor() : BaseVideoDelegate
             }
         }
 
-        subscribeEvent<StoryFeedPlayerEvent.OnVideoPlayTriggerReportEvent>(playerViewModel) {
+        subscribeEvent(playerViewModel, StoryFeedPlayerEvent.OnVideoPlayTriggerReportEvent::class.java) {
             // Null when no page has been selected yet; treated as the first play.
             firstPlaying?.let {
                 onPlayerTriggerPlaying(it)

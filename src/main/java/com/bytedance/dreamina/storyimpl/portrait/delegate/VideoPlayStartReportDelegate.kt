@@ -43,7 +43,7 @@ class VideoPlayStartReportDelegate protected constructor() : BaseVideoDelegate(n
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        playerViewModel.subscribeEvent<StoryFeedPlayerEvent.OnPageSelectedEvent>() { event ->
+        subscribeEvent(playerViewModel, StoryFeedPlayerEvent.OnPageSelectedEvent::class.java) { event ->
             if (event.pageSelected
                 && hostParentFragment?.isResumed == true
                 && !recordEnded
@@ -55,21 +55,21 @@ class VideoPlayStartReportDelegate protected constructor() : BaseVideoDelegate(n
         }
 
         // Only plays not started by the user end the measurement; user taps are ignored.
-        playerViewModel.subscribeEvent<StoryFeedPlayerEvent.OnPlayOrPauseEvent>() { event ->
+        subscribeEvent(playerViewModel, StoryFeedPlayerEvent.OnPlayOrPauseEvent::class.java) { event ->
             if (!event.fromUser && event.play) {
                 tryRecordEnd()
             }
         }
 
-        playerViewModel.subscribeEvent<StoryFeedPlayerEvent.OnStartRenderEvent> {
+        subscribeEvent(playerViewModel, StoryFeedPlayerEvent.OnStartRenderEvent::class.java) {
             tryRecordEnd()
         }
 
-        playerViewModel.subscribeEvent<StoryFeedPlayerEvent.OnSeekEvent> { event ->
+        subscribeEvent(playerViewModel, StoryFeedPlayerEvent.OnSeekEvent::class.java) { event ->
             event.begin
         }
 
-        playerViewModel.subscribeEvent<StoryFeedPlayerEvent.OnBufferingEvent> { event ->
+        subscribeEvent(playerViewModel, StoryFeedPlayerEvent.OnBufferingEvent::class.java) { event ->
             if (!event.buffering) {
                 tryRecordEnd()
             }

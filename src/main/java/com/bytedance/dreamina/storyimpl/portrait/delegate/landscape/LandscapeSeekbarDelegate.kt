@@ -110,8 +110,8 @@ class LandscapeSeekbarDelegate(
         }
 
         observeEvent(storyViewModel(), StoryEvent.CommentEvent::class.java) { event ->
-            val screenWidth = ScreenUtils.getScreenWidth(hostContext())
-            val screenHeight = ScreenUtils.getScreenHeight(hostContext())
+            val screenWidth = ScreenUtils.screenWidth(hostContext())
+            val screenHeight = ScreenUtils.screenHeight(hostContext())
             if (event.isShow) {
                 // 评论面板展开时，手势区域和底部控件让出面板宽度
                 val horizonMarginEnd = resources().getDimension(R.dimen.story_landscape_comment_panel_width).toInt()

@@ -15,8 +15,8 @@ class SeekbarSlideListener(activity: Activity, private val seekbar: DreaminaSlid
     GestureSlideListener {
 
     private var gestureRect: Rect
-    private val screenWidth = ScreenUtils.getScreenWidth(activity)
-    private val screenHeight = ScreenUtils.getScreenHeight(activity)
+    private val screenWidth = ScreenUtils.screenWidth(activity)
+    private val screenHeight = ScreenUtils.screenHeight(activity)
 
 
     init {

@@ -145,9 +145,9 @@ class PortraitSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseSeekbarDel
 
   private class SeekbarSlideListener(activity: Activity, private val seekbar: DreaminaSliderView) : GestureSlideListener {
 
-    private val screenWidth: Int = ScreenUtils.getScreenWidth(activity)
+    private val screenWidth: Int = ScreenUtils.screenWidth(activity)
 
-    private val screenHeight: Int = ScreenUtils.getScreenHeight(activity)
+    private val screenHeight: Int = ScreenUtils.screenHeight(activity)
 
     /**
      * The strip is built from the shorter and longer screen sides, so it spans the portrait bottom

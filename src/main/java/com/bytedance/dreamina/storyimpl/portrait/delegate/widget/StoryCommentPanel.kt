@@ -73,7 +73,7 @@ class StoryCommentPanel : CompatBottomSheetDialogFragment() {
      * coincide.
      */
     val peekHeight by lazy {
-        (ScreenUtils.getScreenHeight(requireContext())) - resources.getDimensionPixelOffset(
+        (ScreenUtils.screenHeight(requireContext())) - resources.getDimensionPixelOffset(
             R.dimen.qd
         )
     }
