@@ -28,6 +28,9 @@ public class PatchProxyResult {
     public Object object;
     public boolean booleanValue;
     public int intValue;
+    public long longValue;
+    public float floatValue;
+    public Object value;
 
     public void setSupported(boolean supported) {
         isSupported = supported;
@@ -42,6 +45,7 @@ public class PatchProxyResult {
         b = value;
         proxyReturn = value;
         object = value;
+        this.value = value;
         if (value instanceof Boolean) {
             e = (Boolean) value;
             booleanResult = e;
@@ -59,6 +63,8 @@ public class PatchProxyResult {
             intResult = g;
             longResult = h;
             intValue = g;
+            longValue = h;
+            floatValue = j;
         }
     }
 }

@@ -61,9 +61,9 @@ import com.bytedance.pippit.homepageimpl.mvi.HomepageCommercialTopBarState
 
 private val baseOffset = vipEntranceIconSize
 private val creditPattern = Regex("\\d+")
-private val accelerateEasing = CubicBezierEasing(0.22f, 0.82f, 0.18f, 1f)
+internal val accelerateEasing = CubicBezierEasing(0.22f, 0.82f, 0.18f, 1f)
 val standardEasing = CubicBezierEasing(0.28f, 0.66f, 0.28f, 1f)
-private val bounceEasing = CubicBezierEasing(0.33f, 0f, 0.2f, 1f)
+internal val bounceEasing = CubicBezierEasing(0.33f, 0f, 0.2f, 1f)
 
 @Composable
 /**
