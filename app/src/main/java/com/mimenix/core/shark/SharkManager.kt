@@ -14,4 +14,10 @@ object SharkManager {
     fun reportEventJson(event: String, params: JSONObject?) {
         // do nothing.
     }
+
+    /** [reportEventJson] under the name the reporter calls. */
+    fun onJsonEvent(event: String, params: JSONObject?) = reportEventJson(event, params)
+
+    /** [reportEventJson] for a map of params (null values included as JSON null). */
+    fun onMapEvent(event: String, params: Map<String, Any?>?) = reportEventJson(event, params?.let { JSONObject(it) })
 }
