@@ -248,3 +248,18 @@ suspend fun <T> requestRetryWithLastResult(maxAttempts: Int, predicate: (T) -> B
 
     return result
 }
+
+/** Runs [block] up to [maxAttempt] times, again while [validator] says the result is unfit. */
+suspend fun <T> requestRetryUntilFalse(
+    maxAttempt: Int,
+    validator: (T) -> Boolean,
+    block: suspend () -> T,
+): T {
+    var result = block()
+    var attempt = 1
+    while (attempt < maxAttempt && validator(result)) {
+        result = block()
+        attempt++
+    }
+    return result
+}
