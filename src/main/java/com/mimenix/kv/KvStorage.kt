@@ -105,7 +105,7 @@ class KvStorage(context : Context, name : String) {
         } else if (!sp.contains(key)) {
             true
         } else {
-            getValue(this, key, defaultValue) != value
+            this.getValue(key, defaultValue) != value
         }
     }
 }

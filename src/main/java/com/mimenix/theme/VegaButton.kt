@@ -57,7 +57,7 @@ open class VegaButton : AppCompatButton {
     }
     LaunchLogger.logTrace("VegaButton", "style: " + this.textStyle)
     // Applied after the fields are read, so the style reflects the XML and default style values.
-    applyTextStyle(this, this.fontFamily, this.textStyle, this.fontWeight)
+    this.applyTextStyle(this.fontFamily, this.textStyle, this.fontWeight)
   }
 
   fun setVegaTextStyle(style: VegaTextStyle) {

@@ -367,7 +367,7 @@ object OomImageGovernance {
         // The lookup order is the exact numeric key, then the level type's name, then
         // "mid"/"middle" for level 1 or "high" for level 2, then "low", then "0", then the
         // fallback. A map that has only "low" therefore applies to every level.
-        val levelName = toLevelType(level).value
+        val levelName = level.toLevelType().value
         return map[level.toString()]
             ?: map[levelName]
             ?: (if (level == 1) map["mid"] ?: map["middle"] else null)

@@ -29,7 +29,7 @@ class RecipeConverter(recipe: ArtistRecipe) : ArtistsRecipe() {
             }
         }
 
-        return toArtistsVideo(this.recipe.video)
+        return this.recipe.video.toArtistsVideo()
     }
 
     override fun getMaterials(): ArrayList<ArtistsEffectItem> {
@@ -44,7 +44,7 @@ class RecipeConverter(recipe: ArtistRecipe) : ArtistsRecipe() {
 
         val materials = this.recipe.materials
         // Keeps the order of materials; an empty source gives an empty list.
-        val list = materials.mapTo(ArrayList<ArtistsEffectItem>()) { toArtistsEffectItem(it) }
+        val list = materials.mapTo(ArrayList<ArtistsEffectItem>()) { it.toArtistsEffectItem() }
         return list
     }
 

@@ -21,7 +21,7 @@ object EffectDownloadStatusWrapper {
 
     fun getEffectPath(effect: Effect): String {
         // Effects from source platform 1 prefer the path resolved by the artist manager
-        return if (getSourcePlatform(effect) == 1) {
+        return if (effect.getSourcePlatform() == 1) {
             // Falls back to unzipPath whenever the artist lookup reports unavailable.
             resolveArtistPath(effect).takeIf { it.first }?.second ?: effect.unzipPath
         } else {

@@ -373,8 +373,8 @@ object ResPoolRepository {
             }
         // A null time means no fallback: one blocking-free request whose outcome is returned
         // directly.
-        val timeOutPanelTime = getTimeOutPanelTime(panelsApiOptimization, panelName, timeOut)
-        val needCheckUpdate = shouldCheckItemsUpdate(panelsApiOptimization, panelName, isForceUpdate)
+        val timeOutPanelTime = panelsApiOptimization.getTimeOutPanelTime(panelName, timeOut)
+        val needCheckUpdate = panelsApiOptimization.shouldCheckItemsUpdate(panelName, isForceUpdate)
         if (timeOutPanelTime == null) {
             return handleResult(
                 getArtistsPanelInfoFromResPool(normalRequestType, flags, needCheckUpdate, expireTime),
@@ -516,8 +516,8 @@ object ResPoolRepository {
             }
         // A null time selects the single-request path. Otherwise the value is the wait in
         // milliseconds before falling back to the cache.
-        val timeOutItemsTime = getTimeOutItemsTime(panelsApiOptimization, categoryKey, timeOut)
-        val needCheckUpdate = shouldCheckItemsUpdate(panelsApiOptimization, categoryKey, isForceUpdate)
+        val timeOutItemsTime = panelsApiOptimization.getTimeOutItemsTime(categoryKey, timeOut)
+        val needCheckUpdate = panelsApiOptimization.shouldCheckItemsUpdate(categoryKey, isForceUpdate)
         if (timeOutItemsTime == null) {
             return handleResult(
                 getArtistsCategoryEffectsFromResPool(normalRequestType, flags, needCheckUpdate, expire_time),

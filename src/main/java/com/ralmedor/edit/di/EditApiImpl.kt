@@ -228,7 +228,7 @@ class EditApiImpl : IEditApi {
         // The draft is saved first so the export screen works from the current state. Everything
         // else runs in the save callback.
         session.saveDraft(true) {
-            launchInScope(GlobalScope) {
+            GlobalScope.launchInScope() {
                 // The activity may be finishing by the time the save completes, so no screen is
                 // started from it then.
                 if (activity.isDestroyed || activity.isFinishing) return@launchInScope

@@ -159,13 +159,4 @@ interface MviView {
     ) {
         selectSubscribe(model, prop1, prop2, collector)
     }
-
-    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B> subscribeStatePair(
-        model: BaseMviViewModel<S, I, E>,
-        prop1: KProperty1<S, A>,
-        prop2: KProperty1<S, B>,
-        collector: suspend (A, B) -> Unit
-    ) {
-        selectSubscribe(model, prop1, prop2, collector)
-    }
 }

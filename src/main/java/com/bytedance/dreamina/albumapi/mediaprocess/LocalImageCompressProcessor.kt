@@ -194,7 +194,7 @@ class LocalImageCompressProcessor(private val compressConfig: ImageCompressConfi
         var lastPath = resizeAndSaveImage(originPath, compressConfig)
         // A non-empty path different from the original means a new file in the target format was
         // written.
-        if (isNotEmpty(lastPath) && lastPath != originPath) {
+        if (lastPath.isNotEmpty() && lastPath != originPath) {
             // 如果压缩成功，使用压缩后的格式（目标格式）
             finalMimeType = compressConfig.targetFormat.mimeType
         }
@@ -216,14 +216,14 @@ class LocalImageCompressProcessor(private val compressConfig: ImageCompressConfi
                     LocalImageConvertReporter.reportConvertFailure(TAG, failure)
                 }
                 // 如果转换成功，更新 mimeType
-                if (isNotEmpty(lastPath)) {
+                if (lastPath.isNotEmpty()) {
                     finalMimeType = compressConfig.targetFormat.mimeType
                 }
             }
         }
 
         // === 在任何动作之前，先记录输入基线 ===
-        val srcPath = nonEmptyOrNull(lastPath) ?: originPath
+        val srcPath = lastPath.nonEmptyOrNull() ?: originPath
         val dstCompressLong = compressConfig.maxLongSideSize
 
         // === 动作1：按 maxLongSideSize 生成【最终路径】（动作1完成后再决定缩略图） ===
@@ -269,7 +269,7 @@ class LocalImageCompressProcessor(private val compressConfig: ImageCompressConfi
         } ?: result
 
         // === 收尾 ===
-        val finalPath = nonEmptyOrNull(result) ?: originPath
+        val finalPath = result.nonEmptyOrNull() ?: originPath
 
         val cost = System.currentTimeMillis() - currentTimeStart
 

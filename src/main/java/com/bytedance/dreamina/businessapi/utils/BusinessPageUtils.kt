@@ -21,7 +21,7 @@ object BusinessPageUtils {
         businessExtra: JSONObject?,
         pageFrom: String?,
         tabName: String?
-    ): JSONObject? = nonEmptyOrNull(pageFromEvent)?.let {
+    ): JSONObject? = pageFromEvent.nonEmptyOrNull()?.let {
         // Any failure while building the data gives null, so the page still opens without extra
         // data.
         runCatching {

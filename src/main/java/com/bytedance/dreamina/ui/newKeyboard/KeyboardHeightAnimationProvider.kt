@@ -41,7 +41,7 @@ class KeyboardHeightAnimationProvider : OnKeyboardChangeListener() {
         if( view != null) ViewCompat.setWindowInsetsAnimationCallback(view, null)
         window = null
         callback = null
-        view?.let { removeListener(it, this) }
+        view?.let { it.removeListener(this) }
     }
 
     override fun onKeyboardHeightChanged(heightInPixel: Int) {

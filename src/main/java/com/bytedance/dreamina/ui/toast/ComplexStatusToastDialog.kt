@@ -73,7 +73,7 @@ class ComplexStatusToastDialog private constructor(builder: Builder, context: Co
         //标题
         builder.applyTitle(tvTitle)
         //封面
-        builder.setupCover(ivCover, getColor(R.color.transparent))
+        builder.setupCover(ivCover, R.color.transparent.getColor())
         // 内容
         builder.applyContentStyle(tvContent)
         // 副文本

@@ -475,7 +475,7 @@ constructor(
         startTime = System.currentTimeMillis()
         // Audio is bound only when audioUrl is non-empty. loadDuration measures just this bind
         // call.
-        getPlayer().bindTextureView(textureView, hasAudio = isNotEmpty(audioUrl))
+        getPlayer().bindTextureView(textureView, hasAudio = audioUrl.isNotEmpty())
 
         loadDuration = System.currentTimeMillis() - startTime
         // The listener is attached before the data source is set and play starts, so callbacks for

@@ -239,7 +239,7 @@ object HomeInputBoxDraftStore {
 
         draftState.value = current.copy(
             prompt = prompt,
-            seedAudioCollapsedPrompt = buildDubbingTitle(uiState),
+            seedAudioCollapsedPrompt = uiState.buildDubbingTitle(),
             attachments = attachments,
             presetMessageParts = current.presetMessageParts.takeIf { hasBusinessContent }.orEmpty(),
             prependMessageParts = current.prependMessageParts.takeIf { hasBusinessContent }.orEmpty(),
@@ -247,13 +247,13 @@ object HomeInputBoxDraftStore {
             taskType = synchronizedLink,
             initialSettings = selectSettingsForMemoryWrite(
                 current.initialSettings,
-                buildInitialSettings(uiState),
+                uiState.buildInitialSettings(),
                 uiState.modelSelectionMemoryWriteMode
             ),
             preloadSkill = preloadSkill ?: current.preloadSkill,
             selectedModelName = if (shouldApplyStrategy) resolveSelectedModelName(uiState) else current.selectedModelName,
             selectedModelReportName = if (shouldApplyStrategy) {
-                selectActiveModelOption(uiState)?.reportName?.takeIf { it.isNotBlank() }
+                uiState.selectActiveModelOption()?.reportName?.takeIf { it.isNotBlank() }
             } else {
                 current.selectedModelReportName
             },

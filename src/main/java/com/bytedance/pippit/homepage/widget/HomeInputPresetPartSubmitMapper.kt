@@ -252,7 +252,7 @@ internal object HomeInputPresetPartSubmitMapper {
     private fun List<MessagePart>.addPreloadSkillIfNeeded(payload: HomeSubmitPayload): List<MessagePart> {
         // An existing preload skill part is kept, and a second one is never added.
         if (any { it.subType == "biz/preload_skill" }) return this
-        val preloadSkillPart = buildPreloadSkillPart(payload) ?: return this
+        val preloadSkillPart = payload.buildPreloadSkillPart() ?: return this
         return this + preloadSkillPart
     }
 

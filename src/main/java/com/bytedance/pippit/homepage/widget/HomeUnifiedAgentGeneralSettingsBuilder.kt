@@ -215,7 +215,7 @@ internal object HomeUnifiedAgentGeneralSettingsBuilder {
         // takes precedence over the payload effort.
         if (!isImageGeneration && imageModelOption != null) {
             val imageEffort = agentImageSelection?.effort ?: payload.effort
-            findEffortValue(imageModelOption, imageEffort)?.let { effort ->
+            imageModelOption.findEffortValue(imageEffort)?.let { effort ->
                 settings.put("image_effort", effort)
             }
         }

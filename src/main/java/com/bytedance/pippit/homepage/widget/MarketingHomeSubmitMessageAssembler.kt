@@ -40,7 +40,7 @@ add(buttonPart)
 
 addAll(marketingFallbackParts)
 
-addAll(MarketingSubmitPartMapper.collectParts(snapshot, HomeUnifiedAgentGeneralSettingsBuilder.buildSettings(payload), buildPreloadSkillPart(payload), preloadSkillParts))
+addAll(MarketingSubmitPartMapper.collectParts(snapshot, HomeUnifiedAgentGeneralSettingsBuilder.buildSettings(payload), payload.buildPreloadSkillPart(), preloadSkillParts))
 
 }
 

@@ -53,7 +53,7 @@ class DefaultHomepageRepository(
                 // applied again before the snapshot is stored.
                 val homeData = snapshotToHomeData(cached, "cache")
                 val filtered = homeData.filterHiddenAuthors()
-                cardContentCache.setSnapshot(toSnapshot(filtered))
+                cardContentCache.setSnapshot(filtered.toSnapshot())
             }
         }
     }
@@ -273,7 +273,7 @@ class DefaultHomepageRepository(
             // 按卡片作者预写批量关系及其可见级别
             homeData.sections.flatMap { it.cards }.forEach { card ->
                 card.author?.let { author ->
-                    relationRead.applyBatchRelation(authorUid = author.uid, displayFollowState = null, fallbackVisibilityLevel = toVisibilityLevel(author))
+                    relationRead.applyBatchRelation(authorUid = author.uid, displayFollowState = null, fallbackVisibilityLevel = author.toVisibilityLevel())
                 }
             }
             // If the account switched while the request ran, the result is dropped so data loaded

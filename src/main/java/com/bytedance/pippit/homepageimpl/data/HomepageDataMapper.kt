@@ -271,7 +271,7 @@ internal class HomepageDataMapper(
         val cardAspectRatio = cardMedia?.aspectRatio?.takeIf { ratio -> ratio > 0 }
             ?: resolveCoverAspectRatio(item.coverInfo)
         // Only the item's own extra is read here, not the payload-merged map.
-        val cardAuthor = parseCardAuthor(item.extra.orEmpty())
+        val cardAuthor = item.extra.orEmpty().parseCardAuthor()
         // New-model cards keep the title as sent, even blank, with no prompt fallback. Other cards
         // end in "" when nothing is non-blank.
         val resolvedTitle = if (isNewModel) {

@@ -25,7 +25,7 @@ private val nativeStateIgnoredKeys = setOf(
 
 internal fun HomepageAction.matchesExpected(expected: HomepageAction, wireType: String): Boolean = when (wireType) {
     "externalResult" -> matchesRankingAction(this, expected)
-    "nativeState" -> withoutRouteIgnoredKeys(routeParams.rawParams) == withoutRouteIgnoredKeys(expected.routeParams.rawParams)
+    "nativeState" -> routeParams.rawParams.withoutRouteIgnoredKeys() == expected.routeParams.rawParams.withoutRouteIgnoredKeys()
     "tab" -> tabKey == expected.tabKey
     "web" -> url == expected.url
     "noop", "unsupported" -> true

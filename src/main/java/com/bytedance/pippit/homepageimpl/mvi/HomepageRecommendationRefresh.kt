@@ -37,7 +37,7 @@ internal fun refreshHomepageRecommendations(
             val data = recommendationRepository.queryRecommendations(
                 context.copy(forceRefresh = false)
             )
-            update { withHomeSections(this, data, builder, decorate) }
+            update { this.withHomeSections(data, builder, decorate) }
         } catch (error: Exception) {
             // Timeouts are reported as a load failure. Any other cancellation is rethrown so the
             // coroutine still cancels.

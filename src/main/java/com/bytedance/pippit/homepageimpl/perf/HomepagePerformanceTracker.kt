@@ -319,19 +319,19 @@ object HomepagePerformanceTracker {
         // Route reports are not deduplicated, and negative elapsed times are clamped to 0.
         safeReport("route") {
             HomepageCardRoutePerformanceReporter(
-                contentId = resolveContentId(action),
-                creativeType = resolveCreativeType(action),
-                rank = resolveRank(action),
-                routeActionType = resolveRouteType(action),
-                taskType = resolveTaskType(action),
-                routePath = resolveRoutePath(action),
+                contentId = action.resolveContentId(),
+                creativeType = action.resolveCreativeType(),
+                rank = action.resolveRank(),
+                routeActionType = action.resolveRouteType(),
+                taskType = action.resolveTaskType(),
+                routePath = action.resolveRoutePath(),
                 startPoint = "route_accepted",
                 costMs = elapsedMs.coerceAtLeast(0L),
-                status = resultStatus(result),
+                status = result.resultStatus(),
                 boundary = "route_gateway_result",
                 authority = "weak",
-                reason = reasonName(result),
-                errorReason = reasonLabel(result),
+                reason = result.reasonName(),
+                errorReason = result.reasonLabel(),
             ).report()
         }
     }

@@ -670,7 +670,7 @@ private fun renderStackedMedia(
                     },
                 )
                 .clip(RoundedCornerShape(spec.artworkRadius))
-                .background(resolveBackgroundColor(spec)),
+                .background(spec.resolveBackgroundColor()),
             contentAlignment = Alignment.TopStart,
         ) {
             // The front card is the only one that shows media. The back card is a plain colored

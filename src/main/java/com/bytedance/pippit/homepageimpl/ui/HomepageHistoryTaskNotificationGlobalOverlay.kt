@@ -578,7 +578,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
         }
         // Finishing and destroyed flags are part of the key, so repeated identical decisions are
         // recorded only once, while state changes are recorded again.
-        val key = "${describeActivity(activity)}:$decisionName:${activity.isFinishing}:${activity.isDestroyed}"
+        val key = "${activity.describeActivity()}:$decisionName:${activity.isFinishing}:${activity.isDestroyed}"
         if (lastHostDecisionKey == key) {
             return
         }

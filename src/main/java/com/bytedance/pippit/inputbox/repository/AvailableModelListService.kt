@@ -104,7 +104,7 @@ class AvailableModelListService(val gson: Gson = Gson()) {
      */
     private fun reportFetchEnd(scene: String, startMs: Long, status: String, reason: String, config: AvailableModelEntryConfig?, extra1: String, extra2: String, extra3: String, extra4: String, extra5: String) {
         val durationMs = SystemClock.elapsedRealtime() - startMs
-        val stats = config?.let { buildReportStats(it, scene) }
+        val stats = config?.let { it.buildReportStats(scene) }
         InputBoxModelSettingsStageReporter(
             stage = "fetch_end",
             status = status,
@@ -152,7 +152,7 @@ class AvailableModelListService(val gson: Gson = Gson()) {
                     event.put("schema_version", it.schemaVersion)
                 }
             } else {
-                event.put("model_count", config?.let { buildReportStats(it, scene)?.modelCount } ?: 0)
+                event.put("model_count", config?.let { it.buildReportStats(scene)?.modelCount } ?: 0)
             }
             // Example: server_cache with persistentCache=true reports "disk"; settings reports
             // "default".
@@ -167,7 +167,7 @@ class AvailableModelListService(val gson: Gson = Gson()) {
             CreationModeTracking.emit("tech_creation_mode_config_status", event)
         }
         val durationMs = SystemClock.elapsedRealtime() - startMs
-        val stats = config?.let { buildReportStats(it, scene) }
+        val stats = config?.let { it.buildReportStats(scene) }
         // Status is fixed at "success" here; fallbacks are told apart by cacheSource and
         // fallbackReason.
         InputBoxModelSettingsStageReporter(

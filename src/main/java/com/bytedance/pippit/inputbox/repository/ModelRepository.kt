@@ -545,7 +545,7 @@ class ModelRepository {
             estimationParticipantKeys = config.estimationParticipantKeys,
             resolutionConfig = resolutionConfig,
             effortConfig = resolveEffortResolution(config),
-            seedConfig = resolveSeedConfig(config),
+            seedConfig = config.resolveSeedConfig(),
             hiddenResolution = config.hiddenResolution == true,
             tier = config.tier.takeIf { it in 0 until 3 } ?: 2,
             sortOrder = config.sortOrder,

@@ -47,9 +47,9 @@ data class InputBoxSkillStoreSkill(
             videoModelId = metadata?.videoModelId.orEmpty().trim(),
             coverUrl = sanitizeHttpUrl(visibility?.coverUrl)
                 .ifBlank { sanitizeHttpUrl(visibility?.fallbackCoverUrl) },
-            imageMaterialUrls = normalizeStringList(visibility?.imageMaterialUrls),
+            imageMaterialUrls = (visibility?.imageMaterialUrls).normalizeStringList(),
             videoUrl = visibility?.videoUrl.orEmpty(),
-            outputGenre = validateOutputGenre(visibility?.outputGenre),
+            outputGenre = (visibility?.outputGenre).validateOutputGenre(),
             collaborateUgcName = visibility?.collaborateUgcName.orEmpty().trim(),
             categoryIds = categories.orEmpty()
                 .mapNotNull { category -> category.categoryId?.trim()?.takeIf { it.isNotEmpty() } },

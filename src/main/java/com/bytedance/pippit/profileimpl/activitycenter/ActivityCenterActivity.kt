@@ -13,7 +13,7 @@ class ActivityCenterActivity : DreaminaActivity() {
         // Runs before super.onCreate, which can restore saved fragments that may need this module.
         ProfileModuleLoader.ensureLoaded()
         super.onCreate(savedInstanceState)
-        applyStatusBarStyle(this)
+        this.applyStatusBarStyle()
         setContentView(FrameLayout(this).apply {
             id = ACTIVITY_CENTER_CONTAINER_ID
         })

@@ -36,7 +36,7 @@ internal class ProfileActivity : DreaminaActivity() {
         // Load the module before super.onCreate, which may restore fragments from this module.
         ProfileModuleLoader.ensureLoaded()
         super.onCreate(savedInstanceState)
-        applyStatusBarStyle(this)
+        this.applyStatusBarStyle()
 
         // A null or invalid request closes the activity before any content view is set.
         val requestResult = normalizeRequest(buildRouteRequest())

@@ -60,7 +60,7 @@ class ArtisEffectNetworkerImpl : IArtisEffectNetworker {
     private fun loadGetStream(request: ArtisEffectRequest, headers : MutableMap<String, String>): InputStream {
         // 这里做一个特殊判断：url 以门户域名开头时走另一套请求
         return if (request.url.startsWith(urlHost)) {
-            ByteArrayInputStream(extractResponseBody(NetworkManagerWrapper.getSimple(request.url, headers)).toByteArray())
+            ByteArrayInputStream((NetworkManagerWrapper.getSimple(request.url, headers)).extractResponseBody().toByteArray())
         } else {
             // A null stream becomes an empty one, so null comes back only for unsupported methods
             // or IO errors.

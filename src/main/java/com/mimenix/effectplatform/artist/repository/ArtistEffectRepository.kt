@@ -134,7 +134,7 @@ object ArtistEffectRepository {
         // page is appended, so successive calls build up the whole category list in fetch order.
         val data = cacheMutex.withLock {
             val data = EffectsByCategoryIdResponseData(
-                result.effectItemList.map { toNativeEffectItem(it) },
+                result.effectItemList.map { it.toNativeEffectItem() },
                 result.hasMore,
                 result.nextOffset,
                 result.nextOffset,

@@ -155,12 +155,12 @@ class LocalMediaRepository {
         withContext(Dispatchers.Main) {
             AlbumLoadHelper.start(AlbumLoadHelper.RecordTag.LOAD_AND_GROUP_MEDIA_DATA)
             val entryType = params.entryType
-            val filterList = createFilters(getParamsKey(params))
+            val filterList = createFilters(params.getParamsKey())
             val mutableMap = MediaDataLoader.loadAndGroupMediaData(
                 context,
                 entryType,
                 filterList,
-                getParamsKey(params),
+                params.getParamsKey(),
                 collectionSortEnable,
                 callbackAfterDeliver
             )

@@ -136,7 +136,7 @@ class DraftEditScope(
         val newDraft: Draft = draft.deepCopy(false)
         val time = System.currentTimeMillis()
         val newSession = LyraSession.create().initDraft(newDraft).also {
-            applyShotDefaults(it)
+            it.applyShotDefaults()
         }
         val queryUtil = DraftClient.queryUtils(newSession)
         block.invoke(newSession, queryUtil)

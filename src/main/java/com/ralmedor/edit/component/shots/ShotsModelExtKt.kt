@@ -51,7 +51,7 @@ val addMaterialTag = "add_material"
  */
 fun Draft.draftToShots(pippitShotsInfoAttachment: PippitShotsInfoAttachment?): List<Shot> {
     val shots = mutableListOf<Shot>()
-    getSubShotSegments(this).forEachIndexed() { index, segmentAdcube ->
+    this.getSubShotSegments().forEachIndexed() { index, segmentAdcube ->
         val subDraft = segmentAdcube.material.draft
         val items = mutableListOf<ShotDetailItem>()
         // Attachments are matched to sub-shots by position, so a shorter or missing attachment

@@ -107,7 +107,7 @@ class VideoPreviewFragment : BaseScopeFragment(), MviView {
                     {
                         // Pops first and reports afterwards. The album view model is
                         // activity-scoped, so its state can still be read after the pop.
-                        popBackOrFinish(this@VideoPreviewFragment)
+                        (this@VideoPreviewFragment).popBackOrFinish()
                         getCurrentResource()?.let { reportItemAction("back", it) }
                     },
                     { media ->

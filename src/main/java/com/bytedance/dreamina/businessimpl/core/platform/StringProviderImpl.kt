@@ -34,7 +34,7 @@ class StringProviderImpl private constructor() : IStringProvider() {
             "red_packet_success_description" -> return "支付前确认 Apple 账户中已经绑定【抖音支付】；应相关要求付款时将展示原价，使用抖音账户支付后将直接抵扣红包金额！"
         }
         // Looks up a localized string named by the id; a null result counts as empty.
-        val s = getLocalizedString(ModuleCommon.context, id, "") ?: ""
+        val s = ModuleCommon.context.getLocalizedString(id, "") ?: ""
         return if (s.isNotEmpty()) {
             s
         } else {

@@ -25,7 +25,7 @@ class RemixCharacterRepository(
         pageSize: Long,
         cursor: String?,
         settings: Map<String, String>?
-    ): Pair<List<InstantCharacterInfo>, String?> {
+    ): Pair<List<InstantCharacterInfo>, String> {
         // Arguments are positional and must follow the request constructor's order; the last one
         // is always sent as null.
         val request = GetRemixCharactersListReq(

@@ -21,13 +21,13 @@ object UserSettingsDataFetchService {
    */
   suspend fun mGetDeviceSettings(request: MGetDeviceSettingsRequest): MGetDeviceSettingsResponse? {
     // The contract is looked up again on every call rather than kept.
-    val rpcContract = UserService.mGetDeviceSettingsContract
+    val rpcContract = UserService.getMGetDeviceSettingsContract()
     val rpcResult = rpcContract.request(request)
     return rpcResult.getOrNull()
   }
 
   suspend fun mGetUserSettings(request: MGetUserSettingsRequest): MGetUserSettingsResponse? {
-    val rpcContract = UserService.mGetUserSettingsContract
+    val rpcContract = UserService.getMGetUserSettingsContract()
     val rpcResult = rpcContract.request(request)
     return rpcResult.getOrNull()
   }
@@ -36,13 +36,13 @@ object UserSettingsDataFetchService {
    * Updates follow the same rule: a failed write surfaces only as a null response.
    */
   suspend fun updateDeviceSettings(request: UpdateDeviceSettingsRequest): UpdateDeviceSettingsResponse? {
-    val rpcContract = UserService.updateDeviceSettingsContract
+    val rpcContract = UserService.getUpdateDeviceSettingsContract()
     val rpcResult = rpcContract.request(request)
     return rpcResult.getOrNull()
   }
 
   suspend fun updateUserSettings(request: UpdateUserSettingsRequest): UpdateUserSettingsResponse? {
-    val rpcContract = UserService.updateUserSettingsContract
+    val rpcContract = UserService.getUpdateUserSettingsContract()
     val rpcResult = rpcContract.request(request)
     return rpcResult.getOrNull()
   }

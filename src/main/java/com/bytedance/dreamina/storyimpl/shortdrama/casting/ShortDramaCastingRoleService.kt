@@ -42,7 +42,7 @@ class ShortDramaCastingRoleService(
         // A null or empty name falls back to a fixed default, which is then truncated like any
         // other name.
         val name = character.characterName?.nullIfEmpty() ?: "\u6211\u7684\u89d2\u8272"
-        return RealPersonRoleInfo(id, truncate(name), imageUrl, isPublic = character.isPublic)
+        return RealPersonRoleInfo(id, name.truncate(), imageUrl, isPublic = character.isPublic)
     }
 
     suspend fun fetchCurrentUserRoles(forceRefresh: Boolean): List<RealPersonRoleInfo> = withContext(Dispatchers.IO) {

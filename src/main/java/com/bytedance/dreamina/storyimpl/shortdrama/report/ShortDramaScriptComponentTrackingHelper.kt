@@ -122,7 +122,7 @@ object ShortDramaScriptComponentTrackingHelper {
         }
         // For example, 3 options with the overlay visible gives 4, and 3 options with it hidden
         // gives 3. An empty options list gives 0 or 1.
-        return uiState.options.size + (if (isOverlayVisible(uiState, forceVisible)) 1 else 0)
+        return uiState.options.size + (if (uiState.isOverlayVisible(forceVisible)) 1 else 0)
     }
 
     fun reportGoCreate(storyState: StoryHorizontalState, uiState: BranchSelectionUiState?, forceVisible: Boolean) {

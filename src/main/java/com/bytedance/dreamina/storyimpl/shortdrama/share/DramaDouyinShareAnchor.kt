@@ -37,7 +37,7 @@ object DramaDouyinShareAnchor {
             threadId = threadId,
             itemId = itemId,
             inspirationId = item.inspirationID?.nullIfEmpty(),
-            scriptId = getStoryOutlineId(item).nullIfEmpty()
+            scriptId = item.getStoryOutlineId().nullIfEmpty()
         )
     }
 

@@ -155,10 +155,10 @@ abstract class DreaminaToastDialog<BaseContent : ToastDialogBuilder>(
       }
     }
     // 绑定生命周期
-    observeAndSetValue(focusableLiveData, builder.isOutsideTouchable(), this) {
+    focusableLiveData.observeAndSetValue(builder.isOutsideTouchable(), this) {
       setToastOutsideTouchable(it)
     }
-    observeAndSetValue(durationLiveData, builder.getGravity(), this) {
+    durationLiveData.observeAndSetValue(builder.getGravity(), this) {
       // 执行自动消失
       scheduleAutoDismiss(it)
     }

@@ -61,7 +61,7 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
             AlbumPageReporter("preview").report()
         }
         // In asset mode a single image or video is previewed directly
-        if (isAssetMode(viewModel.currentState().albumConfig)) {
+        if ((viewModel.currentState().albumConfig).isAssetMode()) {
             // In asset mode, media that is neither image nor video sends no intent, though the
             // preview is already reported.
             if (media.media.isImage) {

@@ -502,7 +502,7 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
         return ComposeView(inflater.context).apply {
             setContent {
                 RemakePanelContent(
-                    state = toPresentationState(this@RemakePanelDialog.state, this@RemakePanelDialog.commercialPresentation),
+                    state = (this@RemakePanelDialog.state).toPresentationState(this@RemakePanelDialog.commercialPresentation),
                     visible = isSheetVisible,
                     onDismiss = this@RemakePanelDialog::hideSheet,
                     onDimension = this@RemakePanelDialog::selectDimension,

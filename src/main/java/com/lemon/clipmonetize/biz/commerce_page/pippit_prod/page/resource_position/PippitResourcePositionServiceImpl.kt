@@ -190,7 +190,7 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
         data: ImcActivityPopupData,
         type: IRecordActionManager.RecordActionType
     ) {
-        val ui = toResourcePositionData(data)
+        val ui = data.toResourcePositionData()
         getDataService().recordAction("xiaoyunque_app_imc_activity", type, ui)
     }
 
@@ -363,7 +363,7 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
                         // only after that; if none is found they still run.
                         launch(Dispatchers.Main.immediate) {
                             getTopActivityWithRetry(3, 1000)?.let {
-                                finishActivity(it, false) {
+                                it.finishActivity(false) {
                                     onClose?.invoke()
                                     reportClickAndOpen(key, url, data)
                                 }
