@@ -158,24 +158,20 @@ object NetworkManagerWrapper {
         gzip: Boolean?,
         allowForceGzip: Boolean?,
     ): SsResponse<String>? {
-        val body = if (gzip == true) {
-            headerMap["Content-Encoding"] = "gzip"
-            gzip(data)
-        } else data
+        val body = if (gzip == true) gzip(data, headerMap) else data
         return manager.requestWithData(needCommonParams, url, emptyMap(), body, headerMap, null, 0)
     }
 
     /** Posts data compressed as [compressType] asks, and returns the response body. */
     fun postCompressed(url: String, data: ByteArray, compressType: NetworkUtils.CompressType, contentType: String): String? {
         val headers = mutableMapOf("Content-Type" to contentType)
-        val body = if (compressType == NetworkUtils.CompressType.GZIP) {
-            headers["Content-Encoding"] = "gzip"
-            gzip(data)
-        } else data
+        val body = if (compressType == NetworkUtils.CompressType.GZIP) gzip(data, headers) else data
         return manager.requestWithData(false, url, emptyMap(), body, headers, null, 0).body()
     }
 
-    private fun gzip(data: ByteArray): ByteArray {
+    /** The data gzip-compressed, with Content-Encoding: gzip set in [headers]. */
+    private fun gzip(data: ByteArray, headers: MutableMap<String, String>): ByteArray {
+        headers["Content-Encoding"] = "gzip"
         val out = ByteArrayOutputStream()
         GZIPOutputStream(out).use { it.write(data) }
         return out.toByteArray()
