@@ -14,4 +14,8 @@ public class XhsImageResourceBean {
     public XhsImageResourceBean(File file) {
         this(Uri.fromFile(file));
     }
+
+    public static XhsImageResourceBean fromUrl(String url) {
+        return new XhsImageResourceBean(Uri.parse(url));
+    }
 }

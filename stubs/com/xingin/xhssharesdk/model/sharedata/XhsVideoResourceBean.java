@@ -14,4 +14,8 @@ public class XhsVideoResourceBean {
     public XhsVideoResourceBean(File file) {
         this(Uri.fromFile(file));
     }
+
+    public static XhsVideoResourceBean fromUrl(String url) {
+        return new XhsVideoResourceBean(Uri.parse(url));
+    }
 }

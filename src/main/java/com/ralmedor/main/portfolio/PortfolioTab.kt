@@ -29,7 +29,7 @@ object PortfolioTab : LynxTab("portfolio") {
     override fun getLynxUrl(): String = ""
 
     override val iconResId: Int
-        get() = if (ProfilePhase2Assignment.instance.isAssigned) {
+        get() = if (ProfilePhase2Assignment.isAssigned) {
             R.drawable.ic_create_bottom_nav_starred_teal_medium
         } else {
             R.drawable.ic_create_bottom_nav_starred_taro_medium

@@ -4,4 +4,6 @@ package com.bytedance.ug.sdk.deeplink.interfaces;
 
 public interface IExecutor {
     void execute(Runnable command);
+
+    void executeWithSingleThread(Runnable runnable);
 }

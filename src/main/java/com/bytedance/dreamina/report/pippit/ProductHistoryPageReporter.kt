@@ -98,6 +98,12 @@ data class ProductHistoryPageReporter(
 
     @SerializedName("reason")
     private val reason: String = "",
+
+    @SerializedName("page_no")
+    private val pageNo: Int = -1,
+
+    @SerializedName("start_ts")
+    private val startTs: Long = -1,
 ) : Reportable(event = "product_history_page") {
 
     // Being a getter, this builds a new list on every read. Its single verifier is keyed on the

@@ -1,5 +1,7 @@
 package com.ralmedor.host.init.config
 
+import android.content.res.Resources
+import android.os.Build
 import com.bytedance.dreamina.utils.storage.sp.CommonSP
 import com.mimenix.core.context.DeviceInfo
 import com.mimenix.core.ext.isNotEmpty
@@ -10,49 +12,59 @@ import com.mimenix.report.AppLogManagerWrapper
  * instances.
  */
 class DeviceInfoImpl : DeviceInfo {
-    override var deviceId: String
+    var deviceId: String
         get() {
             // 兼容处理保留AppLogManager中的deviceId
-            if (CommonSP.deviceId.getValue().isBlank() && AppLogManagerWrapper.getDeviceId().isNotEmpty()) {
-                CommonSP.deviceId.set(AppLogManagerWrapper.getDeviceId())
+            if (CommonSP.getDeviceId().getValue().isBlank() && AppLogManagerWrapper.getDeviceId().isNotEmpty()) {
+                CommonSP.getDeviceId().setValue(AppLogManagerWrapper.getDeviceId())
             }
-            return CommonSP.deviceId.getValue()
+            return CommonSP.getDeviceId().getValue()
         }
         set(value) {
-            CommonSP.deviceId.set(value)
+            CommonSP.getDeviceId().setValue(value)
         }
 
     override var density: Float
-        get() = CommonSP.deviceScore.getValue()
+        get() = CommonSP.getDeviceScore().getValue()
         set(value) {
-            CommonSP.deviceScore.set(value)
+            CommonSP.getDeviceScore().setValue(value)
         }
 
-    override var refreshRate: Int
-        get() = CommonSP.deviceLevelOld.getValue()
+    var refreshRate: Int
+        get() = CommonSP.getDeviceLevelOld().getValue()
         set(value) {
-            CommonSP.deviceLevelOld.set(value)
+            CommonSP.getDeviceLevelOld().setValue(value)
         }
 
-    override var screenRatio: Float
-        get() = CommonSP.deviceRecordScore.getValue()
+    var screenRatio: Float
+        get() = CommonSP.getDeviceRecordScore().getValue()
         set(value) {
-            CommonSP.deviceRecordScore.set(value)
+            CommonSP.getDeviceRecordScore().setValue(value)
         }
 
     override var dpi: Int
-        get() = CommonSP.deviceLevel23.getValue()
+        get() = CommonSP.getDeviceLevel23().getValue()
         set(value) {
-            CommonSP.deviceLevel23.set(value)
+            CommonSP.getDeviceLevel23().setValue(value)
         }
 
     override var screenWidth: Int
-        get() = CommonSP.deviceLevelDynamic.getValue()
+        get() = CommonSP.getDeviceLevelDynamic().getValue()
         set(value) {
-            CommonSP.deviceLevelDynamic.set(value)
+            CommonSP.getDeviceLevelDynamic().setValue(value)
         }
 
-    override fun setDeviceLevel24(level: Int) {
-        CommonSP.deviceLevel24.set(level)
+    fun setDeviceLevel24(level: Int) {
+        CommonSP.getDeviceLevel24().setValue(level)
+    }
+
+    override var model: String = Build.MODEL.orEmpty()
+
+    override var coreCount: Int = Runtime.getRuntime().availableProcessors()
+
+    override var fontScale: Float = Resources.getSystem().configuration.fontScale
+
+    override fun updateRefreshRate(refreshRate: Int) {
+        this.refreshRate = refreshRate
     }
 }

@@ -22,8 +22,8 @@ class ProductHistoryActionCoordinator(
     private val cancelSettlement = ProductHistoryCancelSettlement(
         repository = repository,
         scope = scope,
-        refreshSnapshot = refreshCommercialData,
-        refreshFrontierSnapshot = refreshFrontierSnapshot,
+        refreshCommercialData = refreshCommercialData,
+        refreshRecord = refreshFrontierSnapshot,
         showToast = { sendEvent(ProductHistoryEvent.ShowToast(it)) }
     )
 
@@ -62,7 +62,7 @@ class ProductHistoryActionCoordinator(
         cancelSettlement.setActive(enabled)
     }
 
-    fun onActionResult(action: ProductHistoryAction, success: Boolean, reason: String) {
+    fun onActionResult(action: ProductHistoryAction, success: Boolean, reason: String?) {
         // Results for any other type are ignored. That keeps endActionLoading paired with the
         // beginActionLoading call made in handleAction.
         if (action.actionType != ProductHistoryActionType.OPEN_STORY_PLAY_LYNX) return
@@ -109,7 +109,7 @@ class ProductHistoryActionCoordinator(
             ProductHistoryActionType.RETRY_PRODUCT -> retryProduct(action)
             ProductHistoryActionType.OPEN_PRODUCT_SOURCE -> {
                 // Novel web link sources are never opened and only raise the unsupported event.
-                if (isNovelWebLink(action.generateType)) {
+                if (isNovelWebLink(action.generateType.orEmpty())) {
                     sendEvent(ProductHistoryEvent.ShowNovelWebUnsupported(action))
                 } else {
                     openOrContinue(action)
@@ -130,7 +130,7 @@ class ProductHistoryActionCoordinator(
     }
 
     private fun retryProduct(action: ProductHistoryAction) {
-        if (isChallengeRetry(action)) {
+        if (action.isChallengeRetry) {
             ProductHistoryChallengeRetryExecutor.retry(
                 action = action,
                 repository = repository,
@@ -139,11 +139,11 @@ class ProductHistoryActionCoordinator(
                 beginLoading = beginActionLoading,
                 endLoading = endActionLoading,
                 showToast = { sendEvent(ProductHistoryEvent.ShowToast(it)) },
-                refreshFrontierSnapshot = { refreshFrontierSnapshot(it, false) },
-                refreshSnapshot = refreshCommercialData
+                refreshRecord = { refreshFrontierSnapshot(it, false) },
+                refreshCommercialData = refreshCommercialData
             )
         } else {
-            sendEvent(ProductHistoryEvent.ExecuteAction(action, reporter.getInteractionId(action)))
+            sendEvent(ProductHistoryEvent.ExecuteAction(action, reporter.getInteractionId(action).orEmpty()))
         }
     }
 
@@ -153,10 +153,10 @@ class ProductHistoryActionCoordinator(
         val executor = ProductHistoryQueueActionExecutor(
             repository = repository,
             reporter = reporter,
-            scope = scope,
-            beginLoading = beginActionLoading,
-            endLoading = endActionLoading,
-            refreshSnapshot = refreshCommercialData,
+            coroutineScope = scope,
+            beginActionLoading = beginActionLoading,
+            endActionLoading = endActionLoading,
+            refreshCommercialData = refreshCommercialData,
             refreshFrontierSnapshot = refreshFrontierSnapshot,
             showToast = { sendEvent(ProductHistoryEvent.ShowToast(it)) }
         )
@@ -167,19 +167,19 @@ class ProductHistoryActionCoordinator(
         val executor = ProductHistoryQueueActionExecutor(
             repository = repository,
             reporter = reporter,
-            scope = scope,
-            beginLoading = beginActionLoading,
-            endLoading = endActionLoading,
-            refreshSnapshot = refreshCommercialData,
+            coroutineScope = scope,
+            beginActionLoading = beginActionLoading,
+            endActionLoading = endActionLoading,
+            refreshCommercialData = refreshCommercialData,
             refreshFrontierSnapshot = refreshFrontierSnapshot,
             showToast = { if (cancelEnabled) sendEvent(ProductHistoryEvent.ShowToast(it)) },
-            recordCancelRun = cancelSettlement::track
+            onCanceled = cancelSettlement::recordRun
         )
         executor.cancelQueue(action)
     }
 
     private fun openOrContinue(action: ProductHistoryAction) {
-        if (isBlankContinueTask(action)) {
+        if (action.isBlankContinueTask) {
             ProductHistoryContinueTaskExecutor.continueTask(
                 action = action,
                 repository = repository,
@@ -188,11 +188,11 @@ class ProductHistoryActionCoordinator(
                 beginLoading = beginActionLoading,
                 endLoading = endActionLoading,
                 showToast = { sendEvent(ProductHistoryEvent.ShowToast(it)) },
-                refreshFrontierSnapshot = { refreshFrontierSnapshot(it, false) },
-                refreshSnapshot = refreshCommercialData
+                refreshRecord = { refreshFrontierSnapshot(it, false) },
+                refreshCommercialData = refreshCommercialData
             )
         } else {
-            sendEvent(ProductHistoryEvent.ExecuteAction(action, reporter.getInteractionId(action)))
+            sendEvent(ProductHistoryEvent.ExecuteAction(action, reporter.getInteractionId(action).orEmpty()))
         }
     }
 }

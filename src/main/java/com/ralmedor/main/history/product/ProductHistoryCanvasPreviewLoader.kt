@@ -47,7 +47,7 @@ internal class ProductHistoryCanvasPreviewLoader(
     fun reloadLoadedPreviews() {
         invalidateIfKeyChanged()
         val loadedIds = current()
-            .filterValues { it.isExpanded }
+            .filterValues { it.expanded }
             .keys
         loadedIds.forEach { id -> startLoad(id, force = true) }
     }
@@ -57,13 +57,13 @@ internal class ProductHistoryCanvasPreviewLoader(
         if (id <= 0L) return
         val preview = current()[id] ?: ProductHistoryCanvasPreview()
         // A second request without force collapses an expanded preview instead of reloading it.
-        if (preview.isExpanded && !force) {
-            updatePreview(id, preview.copy(isExpanded = false))
+        if (preview.expanded && !force) {
+            updatePreview(id, preview.copy(expanded = false))
             return
         }
-        val expanded = preview.copy(isExpanded = true)
+        val expanded = preview.copy(expanded = true)
         updatePreview(id, expanded)
-        if (!expanded.isLoaded || force) {
+        if (!expanded.loaded || force) {
             startLoad(id, force = false)
         }
     }
@@ -76,7 +76,7 @@ internal class ProductHistoryCanvasPreviewLoader(
         val requestCacheKey = cacheKey
         // Content that is already loaded stays visible during a refresh instead of showing a
         // loading state.
-        if (!preview.isLoaded) updatePreview(id, preview.copy(isLoading = true, isFailed = false))
+        if (!preview.loaded) updatePreview(id, preview.copy(loading = true, failed = false))
         // Started lazily so the job is stored in pendingJobs before its body can compare itself
         // against that entry.
         val job = scope.launch(start = CoroutineStart.LAZY) {
@@ -110,7 +110,7 @@ internal class ProductHistoryCanvasPreviewLoader(
                             it.title.orEmpty(),
                         )
                     }
-                    .distinctBy { it.threadId }
+                    .distinctBy { it.id }
                 require(threads.isEmpty() || parsedThreads.isNotEmpty())
                 // An empty page cannot report more pages.
                 require(parsedThreads.isNotEmpty() || !hasMore)
@@ -139,9 +139,9 @@ internal class ProductHistoryCanvasPreviewLoader(
                 updatePreview(
                     id,
                     latest.copy(
-                        isLoading = false,
-                        isLoaded = true,
-                        isFailed = false,
+                        loading = false,
+                        loaded = true,
+                        failed = false,
                         threads = parsedThreads,
                         total = total,
                         hasMore = hasMore,
@@ -184,9 +184,9 @@ internal class ProductHistoryCanvasPreviewLoader(
             val preview = current()[id] ?: return
             // A failed refresh keeps previously loaded threads; only a preview with nothing loaded
             // is marked failed.
-            if (!preview.isLoaded) updatePreview(
+            if (!preview.loaded) updatePreview(
                 id,
-                preview.copy(isLoading = false, isFailed = true),
+                preview.copy(loading = false, failed = true),
             )
         }
     }

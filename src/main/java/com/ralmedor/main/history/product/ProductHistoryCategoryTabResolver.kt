@@ -108,3 +108,16 @@ internal object ProductHistoryCategoryTabResolver {
 
     private const val TAG = "ProductHistoryCategoryTab"
 }
+
+/** The tabs in [order], as ProductHistoryCategory.filterAndSortByOrder orders their categories. */
+internal fun List<ProductHistoryCategoryTab>.reorderedBy(order: List<ProductHistoryCategory>): List<ProductHistoryCategoryTab> {
+    val byCategory = associateBy { it.category }
+    return ProductHistoryCategory.filterAndSortByOrder(order, map { it.category }).mapNotNull { byCategory[it] }
+}
+
+/** ALL holds every item; any other category only its own items. */
+internal fun ProductHistoryCategory.matches(item: ProductHistoryItemUiModel): Boolean =
+    this == ProductHistoryCategory.ALL || item.category == this
+
+/** The load scene a route starts with: its source, e.g. "tab". */
+internal fun ProductHistoryRouteContext.toLoadScene(): String = source.value

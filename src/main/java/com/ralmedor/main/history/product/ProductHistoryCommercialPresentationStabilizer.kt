@@ -125,3 +125,7 @@ private val commercialFieldKeys = listOf(
     "benefit_type",
     "benefitType"
 )
+
+/** Keeps the first item of each generateId, in list order. */
+internal fun List<ProductHistoryItemUiModel>.distinctByGenerateId(): List<ProductHistoryItemUiModel> =
+    distinctBy { it.generateId }

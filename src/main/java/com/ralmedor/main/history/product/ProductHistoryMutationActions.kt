@@ -49,7 +49,7 @@ internal class ProductHistoryMutationActions(
             // current status is kept.
             it.copy(
                 items = nextItems,
-                nextOffset = (it.nextOffset - 1).coerceAtLeast(0),
+                offset = (it.offset - 1).coerceAtLeast(0),
                 status = if (nextItems.isEmpty()) {
                     ProductHistoryListStatus.EMPTY
                 } else {
@@ -84,7 +84,7 @@ internal class ProductHistoryMutationActions(
                         // the restored size, e.g. 12 items gives an offset of 12.
                         it.copy(
                             items = restoredItems,
-                            nextOffset = restoredItems.size,
+                            offset = restoredItems.size,
                             status = ProductHistoryListStatus.SUCCESS,
                             redDotState = redDotState
                         )
@@ -92,7 +92,7 @@ internal class ProductHistoryMutationActions(
                     reporter.reportActionResult(
                         action = createDeleteAction(targetItem),
                         success = false,
-                        extra = "delete_failed"
+                        reason = "delete_failed"
                     )
                     // The toast shows the failure message, falling back to the default text when
                     // the message is null.
@@ -134,8 +134,8 @@ internal class ProductHistoryMutationActions(
         scope.launch {
             repository.restoreRecordPayload(
                 generateId = generateId,
-                generateVersion = generateVersion,
-                businessInfo = resolvedBusinessInfo
+                nextOutputVersion = generateVersion,
+                responseSnapshot = resolvedBusinessInfo
             )
         }
     }
@@ -150,10 +150,10 @@ internal class ProductHistoryMutationActions(
      */
     private fun createDeleteAction(model: ProductHistoryItemUiModel): ProductHistoryAction {
         return ProductHistoryAction(
-            type = ProductHistoryActionType.DELETE_PRODUCT,
+            actionType = ProductHistoryActionType.DELETE_PRODUCT,
             targetId = model.generateId,
-            targetType = model.generateType,
-            targetVersion = model.generateVersion,
+            generateType = model.generateType,
+            generateVersion = model.generateVersion,
             reportParams = model.reportParams
         )
     }
@@ -215,8 +215,8 @@ internal class ProductHistoryMutationActions(
         scope.launch {
             repository.updateRecordPayload(
                 generateId = generateId,
-                generateVersion = generateVersion,
-                businessInfo = resolvedBusinessInfo
+                outputVersion = generateVersion,
+                responseUpdates = resolvedBusinessInfo
             )
         }
     }
@@ -230,9 +230,8 @@ internal class ProductHistoryMutationActions(
      * 输出：
      *  - Map<String, String>?：供已读与通知态回写的业务参数。
      */
-    private fun resolveBusinessParams(model: ProductHistoryItemUiModel): Map<String, String>? {
-        // An empty businessInfo counts as absent. The fallback reportParams may itself be null,
-        // and null is then written back.
+    private fun resolveBusinessParams(model: ProductHistoryItemUiModel): Map<String, String> {
+        // An empty businessInfo counts as absent, and reportParams are used instead.
         return model.rawRecord?.businessInfo?.takeIf { it.isNotEmpty() } ?: model.reportParams
     }
 
@@ -251,7 +250,7 @@ internal class ProductHistoryMutationActions(
         generateId: String,
         hasRead: Boolean,
         hasNotified: Boolean,
-        resolvedBusinessInfo: Map<String, String>?
+        resolvedBusinessInfo: Map<String, String>
     ) {
         updateState { state ->
             val updatedItems = state.items.map { item ->

@@ -392,3 +392,6 @@ internal class ProductHistoryPreviewNavigator(
         }
     }
 }
+
+/** The first of [values] that is neither null nor blank. */
+private fun firstNotBlankOrNull(vararg values: String?): String? = values.firstOrNull { !it.isNullOrBlank() }

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ProductHistoryQueueActionExecutor(
+internal class ProductHistoryQueueActionExecutor(
     private var repository: ProductHistoryRepository,
     private var reporter: ProductHistoryReporter,
     private var coroutineScope: CoroutineScope,
@@ -38,8 +38,8 @@ class ProductHistoryQueueActionExecutor(
         if (threadId.isNullOrBlank() || runId.isNullOrBlank() || taskId.isNullOrBlank()) {
             reporter.reportActionResult(
                 action = action,
-                isSuccess = false,
-                failureReason = "missing_speed_up_run_payload"
+                success = false,
+                reason = "missing_speed_up_run_payload"
             )
             showToast(failureToast)
             return
@@ -67,7 +67,7 @@ class ProductHistoryQueueActionExecutor(
                 }
                 updateResult
                     .onSuccess {
-                        reporter.reportActionResult(action = action, isSuccess = true)
+                        reporter.reportActionResult(action = action, success = true)
                         refreshCommercialData()
                         showToast(successToast)
                         action.generateId?.let { generateId ->
@@ -82,8 +82,8 @@ class ProductHistoryQueueActionExecutor(
                         )
                         reporter.reportActionResult(
                             action = action,
-                            isSuccess = false,
-                            failureReason = "speed_up_run_failed"
+                            success = false,
+                            reason = "speed_up_run_failed"
                         )
                         // A null or blank error message falls back to the generic failure toast.
                         showToast(throwable.message?.ifBlank { null } ?: failureToast)
@@ -104,8 +104,8 @@ class ProductHistoryQueueActionExecutor(
         if (threadId.isNullOrBlank() || runId.isNullOrBlank()) {
             reporter.reportActionResult(
                 action = action,
-                isSuccess = false,
-                failureReason = "missing_cancel_run_payload"
+                success = false,
+                reason = "missing_cancel_run_payload"
             )
             showToast("取消任务失败，请稍后重试")
             return
@@ -135,13 +135,13 @@ class ProductHistoryQueueActionExecutor(
                 }
                 cancelResult
                     .onSuccess { cancelRun ->
-                        reporter.reportActionResult(action = action, isSuccess = true)
+                        reporter.reportActionResult(action = action, success = true)
                         showToast(UnifiedAgentCancelPresentation.getStatusText(cancelRun.commerceReturnStatus))
                         // 上报资产历史入口发起的取消
                         GenerationCancelSettlementTelemetry.recordStart(
-                            historyRecordId = "$threadId:$runId",
-                            cancelReportStatus = cancelRun.commerceReturnStatus,
-                            sourceSurface = "asset_history"
+                            key = "$threadId:$runId",
+                            commerceReturnStatus = cancelRun.commerceReturnStatus,
+                            surface = "asset_history"
                         )
                         onCanceled(cancelRun, action.generateId)
                         // Refresh failures after a successful cancel are swallowed, so the success
@@ -169,8 +169,8 @@ class ProductHistoryQueueActionExecutor(
                         )
                         reporter.reportActionResult(
                             action = action,
-                            isSuccess = false,
-                            failureReason = "cancel_run_failed"
+                            success = false,
+                            reason = "cancel_run_failed"
                         )
                         // The snapshot is refreshed even when the cancel fails, before the toast.
                         // Refresh errors are dropped except cancellation.
@@ -199,3 +199,6 @@ class ProductHistoryQueueActionExecutor(
         private const val TAG = "ProductHistoryQueueActionExecutor"
     }
 }
+
+/** The first of [values] that is neither null nor blank. */
+private fun firstValue(vararg values: String?): String? = values.firstOrNull { !it.isNullOrBlank() }

@@ -15,9 +15,9 @@ internal class ProductHistoryRenameActions(
 ) {
     fun begin(item: ProductHistoryItemUiModel) {
         val state = current()
-        if (state.rename?.isSaving == true) return
+        if (state.rename?.saving == true) return
         val raw = item.rawRecord ?: return
-        resolveRenameTarget(raw) ?: return
+        raw.renameTarget() ?: return
         update {
             it.copy(
                 rename = ProductHistoryRenameState(
@@ -28,7 +28,7 @@ internal class ProductHistoryRenameActions(
     }
 
     fun cancel() {
-        if (current().rename?.isSaving == true) return
+        if (current().rename?.saving == true) return
         update { it.copy(rename = null) }
     }
 
@@ -36,43 +36,43 @@ internal class ProductHistoryRenameActions(
         val rename = current().rename ?: return
         val trimmed = value.trim()
         val raw = rename.item.rawRecord ?: return
-        val target = resolveRenameTarget(raw) ?: return
+        val target = raw.renameTarget() ?: return
         // Blank input and a title equal to the current one (after trimming) are ignored without an
         // error.
-        if (rename.isSaving || trimmed.isBlank() || trimmed == rename.item.title) return
+        if (rename.saving || trimmed.isBlank() || trimmed == rename.item.title) return
         // The rename kind changed after the session opened, so the session is closed instead of
         // saving under a stale kind.
-        if (rename.kind != currentRenameKind()) {
+        if (rename.scope != buildDebugEnvironment()) {
             update { it.copy(rename = null) }
             return
         }
-        if (!target.accepts(trimmed)) {
+        if (!target.isValidTitle(trimmed)) {
             update {
                 it.copy(
                     rename = rename.copy(
-                        errorMessage = getString(R.string.project_name_too_long)
+                        error = getString(R.string.project_name_too_long)
                     )
                 )
             }
             return
         }
-        // isSaving is set before launching so that begin, cancel and a repeated save return early
+        // saving is set before launching so that begin, cancel and a repeated save return early
         // while the request runs.
-        update { it.copy(rename = rename.copy(isSaving = true, errorMessage = null)) }
+        update { it.copy(rename = rename.copy(saving = true, error = null)) }
         scope.launch {
             try {
                 val saveRaw = requireNotNull(rename.item.rawRecord)
-                val savedTitle = repository.saveRawRecord(saveRaw, trimmed, rename.kind).getOrThrow()
+                val savedTitle = repository.saveRawRecord(saveRaw, trimmed, rename.scope).getOrThrow()
                 // Only apply the result if the same rename session is still active.
-                if (rename.kind == currentRenameKind() && current().rename?.requestTitle == rename.requestTitle) {
-                    registry.renameTitles.update(target, savedTitle)
+                if (rename.scope == buildDebugEnvironment() && current().rename?.token == rename.token) {
+                    registry.renameTitles.putTitle(target, savedTitle)
                     invalidateReads()
                     update { state ->
                         val items = state.items.map { model ->
                             val modelRaw = model.rawRecord
                             // Every row resolving to the same target gets the new title, not only
                             // the edited row.
-                            if (modelRaw != null && resolveRenameTarget(modelRaw) == target) {
+                            if (modelRaw != null && modelRaw.renameTarget() == target) {
                                 model.copy(
                                     title = savedTitle,
                                     rawRecord = modelRaw.copy(title = savedTitle)
@@ -99,13 +99,13 @@ internal class ProductHistoryRenameActions(
             } catch (error: Exception) {
                 // A failure from a session that has since been replaced or closed is dropped
                 // without a message.
-                if (rename.kind == currentRenameKind() && current().rename?.requestTitle == rename.requestTitle) {
+                if (rename.scope == buildDebugEnvironment() && current().rename?.token == rename.token) {
                     update {
-                        // `rename` is the snapshot taken before isSaving was set, so writing it
-                        // back also clears isSaving.
+                        // `rename` is the snapshot taken before saving was set, so writing it
+                        // back also clears saving.
                         it.copy(
                             rename = rename.copy(
-                                errorMessage = error.message
+                                error = error.message
                                     ?: getString(R.string.save_project_failed)
                             )
                         )

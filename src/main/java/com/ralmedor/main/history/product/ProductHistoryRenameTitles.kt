@@ -36,8 +36,8 @@ class ProductHistoryRenameTitles {
         if (titleOverrides.isEmpty()) return state
         // 只覆盖命中的重命名结果。
         return state.copy(
-            categoryTabs = state.categoryTabs.map { model ->
-                val target = model.rawRecord?.toRenameTarget() ?: return@map model
+            items = state.items.map { model ->
+                val target = model.rawRecord?.renameTarget() ?: return@map model
                 // Items without a raw record or without a cached title for their key stay
                 // unchanged.
                 val override = titleOverrides[target.key] ?: return@map model

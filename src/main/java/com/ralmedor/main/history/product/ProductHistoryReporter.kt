@@ -53,19 +53,19 @@ class ProductHistoryReporter {
     ) {
         val payload = ProductHistoryPageReporter(
             action = action,
-            tabKey = state.selectedTab.protocolValue,
-            categoryKey = state.selectedCategory.value,
-            entranceFrom = state.routeContext.primaryTab.value,
+            targetTab = state.selectedTab.protocolValue,
+            categoryName = state.selectedCategory.value,
+            primaryTab = state.routeContext.source.value,
             pageFrom = state.routeContext.targetTab.value,
             tabName = state.routeContext.targetId ?: "",
-            routeFrom = state.routeContext.routeSource.value,
+            routeSource = state.routeContext.source.value,
             listStatus = listStatusValue(state.status),
-            listCount = state.items.size,
+            itemCount = state.items.size,
             hasMore = boolToFlag(state.hasMore),
-            load = boolToFlag(hasMore),
-            failReason = extraAction ?: "",
+            isCache = boolToFlag(hasMore),
+            reason = extraAction ?: "",
         )
-        payload.report(buildHistoryExtraDefault(state.routeContext.extraParams))
+        payload.report(buildHistoryExtraDefault(state.routeContext.reportParams))
     }
 
     fun reportLoadStart(
@@ -79,22 +79,22 @@ class ProductHistoryReporter {
         // "load_start", while loadScene keeps the raw value.
         val payload = ProductHistoryPageReporter(
             action = resolveLoadScene(loadScene),
-            tabKey = state.selectedTab.protocolValue,
-            categoryKey = state.selectedCategory.value,
-            entranceFrom = state.routeContext.primaryTab.value,
+            targetTab = state.selectedTab.protocolValue,
+            categoryName = state.selectedCategory.value,
+            primaryTab = state.routeContext.source.value,
             pageFrom = state.routeContext.targetTab.value,
             tabName = state.routeContext.targetId ?: "",
-            routeFrom = state.routeContext.routeSource.value,
+            routeSource = state.routeContext.source.value,
             loadScene = loadScene,
             loadStatus = "start",
             listStatus = listStatusValue(state.status),
-            listCount = state.items.size,
+            itemCount = state.items.size,
             hasMore = boolToFlag(state.hasMore),
-            loadRequestVersion = requestVersion,
-            loadPageNo = pageNo,
+            requestVersion = requestVersion.toLong(),
+            pageNo = pageNo,
             startTs = startTs,
         )
-        payload.report(buildHistoryExtraDefault(state.routeContext.extraParams))
+        payload.report(buildHistoryExtraDefault(state.routeContext.reportParams))
     }
 
     fun reportLoadSuccess(
@@ -109,27 +109,27 @@ class ProductHistoryReporter {
     ) {
         val payload = ProductHistoryPageReporter(
             action = "load_success",
-            tabKey = state.selectedTab.protocolValue,
-            categoryKey = state.selectedCategory.value,
-            entranceFrom = state.routeContext.primaryTab.value,
+            targetTab = state.selectedTab.protocolValue,
+            categoryName = state.selectedCategory.value,
+            primaryTab = state.routeContext.source.value,
             pageFrom = state.routeContext.targetTab.value,
             tabName = state.routeContext.targetId ?: "",
-            routeFrom = state.routeContext.routeSource.value,
+            routeSource = state.routeContext.source.value,
             loadScene = loadScene,
             loadStatus = "success",
             listStatus = listStatusValue(state.status),
-            listCount = state.items.size,
+            itemCount = state.items.size,
             hasMore = boolToFlag(state.hasMore),
-            costTimeMs = costTimeMs,
-            totalCostTimeMs = costTimeMs,
-            loadRequestVersion = requestVersion,
-            loadPageNo = pageNo,
-            loadLocalCount = localCount,
-            loadRemoteCount = remoteCount,
+            networkCostMs = costTimeMs,
+            costMs = costTimeMs,
+            requestVersion = requestVersion.toLong(),
+            pageNo = pageNo,
+            droppedCount = remoteCount - localCount,
+            recordCount = remoteCount,
             startTs = startTs,
-            extraAction = "success",
+            result = "success",
         )
-        payload.report(buildHistoryExtraDefault(state.routeContext.extraParams))
+        payload.report(buildHistoryExtraDefault(state.routeContext.reportParams))
     }
 
     fun reportLoadFail(
@@ -148,28 +148,28 @@ class ProductHistoryReporter {
         val detail = describeError(root)
         val payload = ProductHistoryPageReporter(
             action = "load_fail",
-            tabKey = state.selectedTab.protocolValue,
-            categoryKey = state.selectedCategory.value,
-            entranceFrom = state.routeContext.primaryTab.value,
+            targetTab = state.selectedTab.protocolValue,
+            categoryName = state.selectedCategory.value,
+            primaryTab = state.routeContext.source.value,
             pageFrom = state.routeContext.targetTab.value,
             tabName = state.routeContext.targetId ?: "",
-            routeFrom = state.routeContext.routeSource.value,
+            routeSource = state.routeContext.source.value,
             loadScene = loadScene,
             loadStatus = "fail",
             listStatus = listStatusValue(state.status),
-            listCount = state.items.size,
+            itemCount = state.items.size,
             hasMore = boolToFlag(state.hasMore),
-            costTimeMs = costTimeMs,
-            totalCostTimeMs = costTimeMs,
-            loadRequestVersion = requestVersion,
-            loadPageNo = pageNo,
+            networkCostMs = costTimeMs,
+            costMs = costTimeMs,
+            requestVersion = requestVersion.toLong(),
+            pageNo = pageNo,
             startTs = startTs,
-            extraAction = "fail",
+            result = "fail",
             errorCode = resolveFailCode(throwable),
-            errorMessage = describeError(throwable),
-            failReason = detail,
+            errorMsg = describeError(throwable),
+            reason = detail,
         )
-        payload.report(buildHistoryExtraDefault(state.routeContext.extraParams))
+        payload.report(buildHistoryExtraDefault(state.routeContext.reportParams))
 
         // A failure that leaves the list in an error status also emits an error_show page action,
         // so one failure can produce two events. This expects the state after the failure has been
@@ -195,25 +195,25 @@ class ProductHistoryReporter {
     ) {
         val payload = ProductHistoryPageReporter(
             action = "load_stale",
-            tabKey = state.selectedTab.protocolValue,
-            categoryKey = state.selectedCategory.value,
-            entranceFrom = state.routeContext.primaryTab.value,
+            targetTab = state.selectedTab.protocolValue,
+            categoryName = state.selectedCategory.value,
+            primaryTab = state.routeContext.source.value,
             pageFrom = state.routeContext.targetTab.value,
             tabName = state.routeContext.targetId ?: "",
-            routeFrom = state.routeContext.routeSource.value,
+            routeSource = state.routeContext.source.value,
             loadScene = loadScene,
             loadStatus = "stale",
             listStatus = listStatusValue(state.status),
-            listCount = state.items.size,
+            itemCount = state.items.size,
             hasMore = boolToFlag(state.hasMore),
-            costTimeMs = costTimeMs,
-            totalCostTimeMs = costTimeMs,
-            loadRequestVersion = requestVersion,
-            loadPageNo = pageNo,
+            networkCostMs = costTimeMs,
+            costMs = costTimeMs,
+            requestVersion = requestVersion.toLong(),
+            pageNo = pageNo,
             startTs = startTs,
-            failReason = "request_version_stale",
+            reason = "request_version_stale",
         )
-        payload.report(buildHistoryExtraDefault(state.routeContext.extraParams))
+        payload.report(buildHistoryExtraDefault(state.routeContext.reportParams))
     }
 
     fun reportRenderSuccess(
@@ -223,21 +223,26 @@ class ProductHistoryReporter {
     ) {
         val payload = ProductHistoryPageReporter(
             action = "render_success",
-            tabKey = state.selectedTab.protocolValue,
-            categoryKey = state.selectedCategory.value,
-            entranceFrom = state.routeContext.primaryTab.value,
+            targetTab = state.selectedTab.protocolValue,
+            categoryName = state.selectedCategory.value,
+            primaryTab = state.routeContext.source.value,
             pageFrom = state.routeContext.targetTab.value,
             tabName = state.routeContext.targetId ?: "",
-            routeFrom = state.routeContext.routeSource.value,
+            routeSource = state.routeContext.source.value,
             loadScene = trace.loadScene,
             listStatus = listStatusValue(state.status),
-            listCount = state.items.size,
+            itemCount = state.items.size,
             hasMore = boolToFlag(state.hasMore),
-            renderTimeMs = renderTimeMs,
+            renderCostMs = renderTimeMs,
             startTs = trace.version,
-            extraAction = "success",
+            result = "success",
         )
-        payload.report(buildHistoryExtraDefault(state.routeContext.extraParams))
+        payload.report(buildHistoryExtraDefault(state.routeContext.reportParams))
+    }
+
+    /** A "show" for every listed item, ranked by its position; each item version reports once. */
+    fun reportItemsShown(state: ProductHistoryState) {
+        state.items.forEachIndexed { index, item -> reportItemShow(item, "show", index) }
     }
 
     fun reportItemShow(
@@ -492,13 +497,13 @@ class ProductHistoryReporter {
         )
         val actionResultReporter = ProductHistoryPageReporter(
             action = "action_result",
-            actionType = action.actionType.value,
+            operationType = action.actionType.value,
             generateId = action.generateId ?: "",
             generateVersion = action.generateVersion ?: -1L,
             generateType = action.generateType ?: "",
-            extraAction = if (success) "success" else "fail",
+            result = if (success) "success" else "fail",
             errorCode = if (success || reason == null) "" else reason,
-            failReason = reason ?: "",
+            reason = reason ?: "",
         )
         sendReport(
             reportable = actionResultReporter,
@@ -517,10 +522,10 @@ class ProductHistoryReporter {
         )
         val fallbackReporter = ProductHistoryPageReporter(
             action = "route_fallback",
-            extraAction = "fail",
+            result = "fail",
             errorCode = reason,
-            errorMessage = schema.orEmpty(),
-            failReason = reason,
+            errorMsg = schema.orEmpty(),
+            reason = reason,
         )
         // With empty params, the extra carries only page_view_id, plus page_from and tab_name set
         // to "history".
@@ -536,9 +541,9 @@ class ProductHistoryReporter {
             action = "transform_fail",
             generateId = generateId,
             generateType = generateType,
-            extraAction = "fail",
+            result = "fail",
             errorCode = reason,
-            failReason = reason,
+            reason = reason,
         )
         transformFailReporter.report(buildHistoryExtraDefault(emptyMap()))
     }

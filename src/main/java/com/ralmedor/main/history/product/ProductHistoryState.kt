@@ -9,7 +9,7 @@ import com.mimenix.ui.mvi.MviUiState
  * current value, so later state updates keep it.
  */
 data class ProductHistoryState(
-    val profilePhase2PlanB: Boolean = ProfilePhase2Assignment.isAssigned(),
+    val profilePhase2PlanB: Boolean = ProfilePhase2Assignment.isAssigned,
     val status: ProductHistoryListStatus = ProductHistoryListStatus.IDLE,
     val isRefreshing: Boolean = false,
     val selectedTab: AssetHistoryTab = AssetHistoryTab.PROJECT,
@@ -26,6 +26,7 @@ data class ProductHistoryState(
     val actionLoadingKeys: Set<String> = emptySet(),
     val canvasConversations: Map<Long, ProductHistoryCanvasPreview> = emptyMap(),
     val rename: ProductHistoryRenameState? = null,
+    val lastLoadTimeMillis: Long = 0L,
 ) : MviUiState {
     /**
      * Rebuilt from categoryTabs on every read, in tab order; being outside the constructor, it is

@@ -49,28 +49,28 @@ class ProductHistoryViewModel :
     init {
         canvasPreviewLoader = ProductHistoryCanvasPreviewLoader(
             scope = viewModelScope,
-            previews = { state.canvasPreviews },
-            updatePreviews = { previews ->
-                publishHistoryState { copy(canvasPreviews = previews) }
+            current = { currentState.canvasConversations },
+            update = { previews ->
+                publishHistoryState { copy(canvasConversations = previews) }
             }
         )
         canvasHistoryRefresh = ProductHistoryCanvasHistoryRefresh(
             scope = viewModelScope,
-            state = { state },
-            visible = { visible },
-            reloadHistory = {
+            currentState = { currentState },
+            isVisible = { visible },
+            refresh = {
                 categoryPageCaches.clear()
-                canvasPreviewLoader.clearPreviews()
+                canvasPreviewLoader.reset()
                 loadPage(reset = true, scene = "refresh")
             }
         )
         renameActions = ProductHistoryRenameActions(
             scope = viewModelScope,
             repository = repository,
-            adapterRegistry = adapterRegistry,
-            state = { state },
-            setState = { reducer -> publishHistoryState { reducer(this) } },
-            cancelPageLoads = {
+            registry = adapterRegistry,
+            current = { currentState },
+            update = { reducer -> publishHistoryState { reducer(this) } },
+            invalidateReads = {
                 loadGeneration += 1
                 categoryPageCaches.clear()
             }
@@ -79,26 +79,26 @@ class ProductHistoryViewModel :
         commercialPresentationRefresher = ProductHistoryCommercialPresentationRefresher(
             adapterRegistry = adapterRegistry,
             redDotResolver = redDotResolver,
-            nowMillis = { System.currentTimeMillis() },
-            currentItems = { state.items },
-            applyUpdate = { items, redDotState ->
+            nowProvider = { System.currentTimeMillis() },
+            currentItems = { currentState.items },
+            updateItems = { items, redDotState ->
                 publishHistoryState { copy(items = items, redDotState = redDotState) }
             },
-            isPageVisible = { visible },
-            launch = { block -> viewModelScope.launch { block() } }
+            cacheCurrentCategoryPage = { cacheCurrentCategoryPage() },
+            launchOnViewModel = { block -> viewModelScope.launch { block() } }
         )
         inspirationThumbnailRefresher = ProductHistoryInspirationThumbnailRefresher(
             repository = DefaultProductHistoryInspirationThumbnailRepository(),
             scope = viewModelScope,
-            currentItems = { state.items },
+            currentItems = { currentState.items },
             updateItems = { items ->
                 publishHistoryState { copy(items = items) }
             }
         )
         commercialStateObserver = ProductHistoryCommercialStateObserver(
-            scope = viewModelScope,
-            activeTabPredicate = { state.selectedTab == AssetHistoryTab.PROJECT && state.items.isNotEmpty() },
-            items = { state.items },
+            viewModelScope = viewModelScope,
+            shouldRefresh = { currentState.selectedTab == AssetHistoryTab.PROJECT && currentState.items.isNotEmpty() },
+            currentItems = { currentState.items },
             presentationRefresher = commercialPresentationRefresher
         )
         actionCoordinator = ProductHistoryActionCoordinator(
@@ -107,12 +107,12 @@ class ProductHistoryViewModel :
             scope = viewModelScope,
             beginActionLoading = { action -> beginActionLoading(action) },
             endActionLoading = { action -> endActionLoading(action) },
-            refreshSnapshot = { generateId, insertIfMissing -> refreshFrontierSnapshot(generateId, insertIfMissing) },
-            refreshPresentation = { records -> commercialStateObserver.refresh(records) },
-            onIntent = { sendUiIntent(it) },
+            refreshFrontierSnapshot = { generateId, insertIfMissing -> refreshFrontierSnapshot(generateId, insertIfMissing) },
+            refreshCommercialData = { commercialStateObserver.refreshCommercialData() },
+            setIntent = { setIntent(it) },
             sendEvent = { sendEvent(it) },
-            clearLoadingState = { generateId ->
-                publishHistoryState { copy(pendingReportGenerateIds = pendingReportGenerateIds - generateId) }
+            setPendingScrollGenerateId = { generateId ->
+                publishHistoryState { copy(pendingScrollGenerateId = generateId) }
             }
         )
         mutationActions = ProductHistoryMutationActions(
@@ -120,13 +120,13 @@ class ProductHistoryViewModel :
             reporter = reporter,
             redDotResolver = redDotResolver,
             scope = viewModelScope,
-            state = { state },
-            setState = { reducer -> publishHistoryState { reducer(this) } },
+            currentState = { currentState },
+            updateState = { reducer -> publishHistoryState { reducer(this) } },
             sendEvent = { sendEvent(it) }
         )
         viewModelScope.launch {
             // Each assignment emission forces the project tab without reporting a tab switch.
-            ProfilePhase2Assignment.instance.getAssigned().collect { isAssigned ->
+            ProfilePhase2Assignment.assigned.collect { isAssigned ->
                 if (isAssigned) selectTab(AssetHistoryTab.PROJECT, reportInteraction = false)
             }
         }
@@ -138,13 +138,13 @@ class ProductHistoryViewModel :
         runCancellationSync.bindOnChanged(viewModelScope) {
             categoryPageCaches.clear()
             cacheCurrentCategoryPage()
-            actionCoordinator.updateRecords(state.items.mapNotNull { it.rawRecord })
+            actionCoordinator.updateRecords(currentState.items.mapNotNull { it.rawRecord })
         }
     }
 
     override fun handleIntent(intent: ProductHistoryIntent) {
         // Intents matched by isShowReportAction skip the debug log.
-        if (!isShowReportAction(intent)) {
+        if (!intent.isShowReportAction()) {
             BLog.debug(TAG, "[handleIntent] ${intent.toLogString()}")
         }
         when (intent) {
@@ -155,7 +155,7 @@ class ProductHistoryViewModel :
             is ProductHistoryIntent.Refresh -> {
                 // Pending rename titles and canvas previews are cleared so the refreshed list does
                 // not reapply them.
-                adapterRegistry.renameTitles.clear()
+                adapterRegistry.renameTitles.resetTitles()
                 canvasPreviewLoader.reset()
 
                 loadPage(reset = true, scene = "refresh")
@@ -166,7 +166,7 @@ class ProductHistoryViewModel :
             is ProductHistoryIntent.OpenCanvas -> openCanvas(intent)
             is ProductHistoryIntent.ToggleCanvas -> {
                 // Preview requests for a project not in the current list are ignored.
-                val exists = state.items.any { it.canvasPreviewKey() == intent.projectId }
+                val exists = currentState.items.any { it.findProjectId() == intent.projectId }
                 if (!exists) return
                 canvasPreviewLoader.requestPreview(intent.projectId, intent.force)
             }
@@ -195,14 +195,14 @@ class ProductHistoryViewModel :
 
             is ProductHistoryIntent.ReportPageAction -> {
                 reporter.reportPageAction(
-                    state = state,
+                    state = currentState,
                     action = intent.action
                 )
             }
 
             is ProductHistoryIntent.ReportRenderSuccess -> {
                 reporter.reportRenderSuccess(
-                    state = state,
+                    state = currentState,
                     trace = intent.trace,
                     renderTimeMs = intent.durationMs
                 )
@@ -220,16 +220,16 @@ class ProductHistoryViewModel :
     private fun openCanvas(intent: ProductHistoryIntent.OpenCanvas) {
         canvasPreviewLoader.invalidateIfKeyChanged()
         // Items without a preview key cannot open a canvas.
-        val projectId = intent.item.canvasPreviewKey() ?: return
-        val loaded = state.items.any { item ->
-            item.generateId == intent.item.generateId && item.canvasPreviewKey() == projectId
+        val projectId = intent.item.findProjectId() ?: return
+        val loaded = currentState.items.any { item ->
+            item.generateId == intent.item.generateId && item.findProjectId() == projectId
         }
         // The item must still be in the list with the same preview key; otherwise the request is
         // ignored.
         if (!loaded) return
         val target = intent.chatId
         if (target != null) {
-            val threads = state.canvasPreviews.get(projectId)?.conversations
+            val threads = currentState.canvasConversations.get(projectId)?.threads
             // A requested thread must exist in the loaded preview; a missing preview or thread
             // means no open.
             if (threads == null || threads.none { it.id == target }) return
@@ -256,36 +256,36 @@ class ProductHistoryViewModel :
             canvasHistoryRefresh.refreshIfReady()
         }
         // Cancel handling is only enabled while the page is visible on the project tab.
-        actionCoordinator.setCancelEnabled(visible && state.selectedTab == AssetHistoryTab.PROJECT)
+        actionCoordinator.setCancelEnabled(visible && currentState.selectedTab == AssetHistoryTab.PROJECT)
         if (visible) {
-            actionCoordinator.updateRecords(state.items.mapNotNull { it.rawRecord })
+            actionCoordinator.updateRecords(currentState.items.mapNotNull { it.rawRecord })
         }
     }
 
     private fun loadPage(reset: Boolean, force: Boolean = false, scene: String) {
-        if (state.selectedTab != AssetHistoryTab.PROJECT) return
+        if (currentState.selectedTab != AssetHistoryTab.PROJECT) return
         // Unless forced, a load is skipped while another load or refresh is running. Category
         // switch and account change force it because the older request's status would otherwise
         // block the new one.
-        if (!force && (state.listStatus == ProductHistoryListStatus.LOADING ||
-                state.listStatus == ProductHistoryListStatus.LOADING_MORE ||
-                state.isRefreshing)
+        if (!force && (currentState.status == ProductHistoryListStatus.LOADING ||
+                currentState.status == ProductHistoryListStatus.LOADING_MORE ||
+                currentState.isRefreshing)
         ) return
         // Load more stops once the server reports no more pages; a reset always runs.
-        if (!reset && !state.hasMore) return
+        if (!reset && !currentState.hasMore) return
 
-        val selectedCategory = state.selectedCategory
-        val generateType = state.categoryTabs
+        val selectedCategory = currentState.selectedCategory
+        val generateType = currentState.categoryTabs
             .firstOrNull { it.category == selectedCategory }
             ?.requestGenerateType
-        val routeContext = state.routeContext
-        val requestOffset = if (reset) 0 else state.offset
+        val routeContext = currentState.routeContext
+        val requestOffset = if (reset) 0 else currentState.offset
         // A reset over a list that is already shown keeps the current status and sets
         // isRefreshing, so the items stay visible; on failure this same flag keeps them as SUCCESS
         // and shows a toast.
-        val usePageRefresh = !force && reset && state.items.isNotEmpty()
+        val usePageRefresh = !force && reset && currentState.items.isNotEmpty()
         val requestStatus = when {
-            usePageRefresh -> state.listStatus
+            usePageRefresh -> currentState.status
             reset -> ProductHistoryListStatus.LOADING
             else -> ProductHistoryListStatus.LOADING_MORE
         }
@@ -293,7 +293,7 @@ class ProductHistoryViewModel :
         val generation = loadGeneration
         publishHistoryState {
             copy(
-                listStatus = requestStatus,
+                status = requestStatus,
                 isRefreshing = usePageRefresh
             )
         }
@@ -301,19 +301,19 @@ class ProductHistoryViewModel :
         viewModelScope.launch {
             val startedAt = System.currentTimeMillis()
             reporter.reportLoadStart(
-                state = state,
-                scene = scene,
-                offset = requestOffset,
-                pageSize = pageSize,
-                generation = generation
+                state = currentState,
+                loadScene = scene,
+                requestVersion = generation.toInt(),
+                pageNo = requestOffset / pageSize,
+                startTs = startedAt
             )
             val result = repository.loadPage(
                 ProductHistoryPageRequest(
                     offset = requestOffset,
-                    limit = pageSize,
-                    payload = routeContext,
+                    size = pageSize,
+                    routeContext = routeContext,
                     generateType = generateType,
-                    useCache = true
+                    ignoreLegacyGenerateType = false
                 )
             )
             val costMs = System.currentTimeMillis() - startedAt
@@ -322,12 +322,12 @@ class ProductHistoryViewModel :
             // account change bumps it, and an outdated response is only reported, never applied.
             if (generation != loadGeneration) {
                 reporter.reportLoadStale(
-                    state = state,
-                    scene = scene,
-                    offset = requestOffset,
-                    pageSize = pageSize,
-                    costMs = costMs,
-                    generation = generation
+                    state = currentState,
+                    loadScene = scene,
+                    requestVersion = generation.toInt(),
+                    pageNo = requestOffset / pageSize,
+                    costTimeMs = costMs,
+                    startTs = System.currentTimeMillis() - costMs
                 )
                 return@launch
             }
@@ -371,46 +371,46 @@ class ProductHistoryViewModel :
         // loadGeneration meanwhile; this page is then discarded.
         if (generation != loadGeneration) {
             reporter.reportLoadStale(
-                state = state,
-                scene = scene,
-                offset = requestOffset,
-                pageSize = pageSize,
-                costMs = costMs,
-                generation = generation
+                state = currentState,
+                loadScene = scene,
+                requestVersion = generation.toInt(),
+                pageNo = requestOffset / pageSize,
+                costTimeMs = costMs,
+                startTs = System.currentTimeMillis() - costMs
             )
             return
         }
         val mappedCandidates = mapRecordsToItems(result.records)
-        val mappedItems = stabilizeItems(mappedCandidates, state.items)
+        val mappedItems = mappedCandidates.stabilizeItems(currentState.items)
         // Mapping runs on Dispatchers.Default and suspends, so the generation is checked again
         // before the result may touch state.
         if (generation != loadGeneration) {
             reporter.reportLoadStale(
-                state = state,
-                scene = scene,
-                offset = requestOffset,
-                pageSize = pageSize,
-                costMs = costMs,
-                generation = generation
+                state = currentState,
+                loadScene = scene,
+                requestVersion = generation.toInt(),
+                pageNo = requestOffset / pageSize,
+                costTimeMs = costMs,
+                startTs = System.currentTimeMillis() - costMs
             )
             return
         }
 
         // Coerced to zero so the reported count never goes negative.
         val droppedCount = (rawCount - mappedItems.size).coerceAtLeast(0)
-        val nextItems = if (reset) mappedItems else state.items + mappedItems
+        val nextItems = if (reset) mappedItems else currentState.items + mappedItems
         // Deduplicates items shared between pages, keyed by generateId.
         val nextItem = nextItems.distinctByGenerateId()
         val nextStatus = if (nextItem.isEmpty()) ProductHistoryListStatus.EMPTY else ProductHistoryListStatus.SUCCESS
         // Offset advances by the raw server count, not the mapped count, so records dropped during
         // mapping are not fetched again. With offset 16, 8 raw records and 2 dropped, the next
         // request starts at 24.
-        val nextOffset = if (reset) rawCount else state.offset + rawCount
+        val nextOffset = if (reset) rawCount else currentState.offset + rawCount
         actionCoordinator.updateRecords(nextItem.mapNotNull { it.rawRecord })
         val loadedAt = System.currentTimeMillis()
         publishHistoryState {
             copy(
-                listStatus = nextStatus,
+                status = nextStatus,
                 items = nextItem,
                 offset = nextOffset,
                 hasMore = result.hasMore,
@@ -420,19 +420,19 @@ class ProductHistoryViewModel :
         }
         cacheCurrentCategoryPage()
         reporter.reportLoadSuccess(
-            state = state,
-            scene = scene,
-            offset = requestOffset,
-            pageSize = pageSize,
-            rawCount = rawCount,
-            droppedCount = droppedCount,
-            costMs = costMs,
-            generation = generation
+            state = currentState,
+            loadScene = scene,
+            requestVersion = generation.toInt(),
+            pageNo = requestOffset / pageSize,
+            localCount = rawCount - droppedCount,
+            remoteCount = rawCount,
+            costTimeMs = costMs,
+            startTs = System.currentTimeMillis() - costMs
         )
-        reporter.reportItemsShown(state)
+        reporter.reportItemsShown(currentState)
         // A pending scroll target is re-sent after every successful page, so the list can scroll
         // once the item has loaded.
-        val targetId = state.scrollTargetGenerateId
+        val targetId = currentState.pendingScrollGenerateId
         if (targetId != null) {
             sendEvent(ProductHistoryEvent.ScrollToItem(targetId))
         }
@@ -495,8 +495,8 @@ class ProductHistoryViewModel :
 
     private suspend fun upsertFrontierRecord(record: ProductHistoryRawRecord, insertIfMissing: Boolean) {
         // When the canvas refresh takes over this change, it is not applied to the list here.
-        if (canvasHistoryRefresh.shouldForwardRecordChange(record, insertIfMissing)) return
-        val currentItems = state.items
+        if (canvasHistoryRefresh.shouldRefresh(record, insertIfMissing)) return
+        val currentItems = currentState.items
         val existingIndex = currentItems.indexOfFirst { it.generateId == record.generateId }
         // An update for a record not in the list is ignored; only inserts may add one.
         if (existingIndex < 0 && !insertIfMissing) return
@@ -514,7 +514,7 @@ class ProductHistoryViewModel :
         }
         // A new record is only added when it belongs to the selected category; existing items are
         // updated regardless.
-        if (existingIndex < 0 && !state.selectedCategory.matches(mapped)) return
+        if (existingIndex < 0 && !currentState.selectedCategory.matches(mapped)) return
         val items = if (existingIndex >= 0) {
             currentItems.filterNot { it.generateId == record.generateId }.toMutableList().apply {
                 // The item keeps its position. The index is capped to the shortened list so add()
@@ -530,20 +530,20 @@ class ProductHistoryViewModel :
     }
 
     private fun removeFrontierRecord(generateId: String) {
-        if (state.items.none { it.generateId == generateId }) return
-        val items = state.items.filterNot { it.generateId == generateId }
+        if (currentState.items.none { it.generateId == generateId }) return
+        val items = currentState.items.filterNot { it.generateId == generateId }
         publishHistoryState { copy(items = items) }
     }
 
     private suspend fun updateFrontierStatus(generateId: String, status: ProductHistoryStatus) {
         // Presentation is refreshed even when the item is not in the list, where the model is
         // null.
-        val statusModel = state.items.firstOrNull { it.generateId == generateId }
+        val statusModel = currentState.items.firstOrNull { it.generateId == generateId }
         commercialPresentationRefresher.refreshModelPresentation(
             model = statusModel,
             status = status
         )
-        val current = state.items.firstOrNull { it.generateId == generateId } ?: return
+        val current = currentState.items.firstOrNull { it.generateId == generateId } ?: return
         // An unchanged status publishes nothing.
         if (current.status == status) return
         val record = current.rawRecord?.withNextStatus(status)
@@ -551,14 +551,14 @@ class ProductHistoryViewModel :
             ?.let { mapRecordToItem(it, current) }
             ?: current.copy(status = status)
 
-        val items = state.items.map { existing ->
+        val items = currentState.items.map { existing ->
             if (existing.generateId == generateId) item else existing
         }
         publishHistoryState { copy(items = items) }
         commercialPresentationRefresher.prefetchItems(items)
         // An insufficient-credits update on an incomplete snapshot triggers a full record fetch,
         // but does not insert the record if it has since gone.
-        if (status == ProductHistoryStatus.INSUFFICIENT_CREDITS && record.isIncompleteSnapshot()) {
+        if (status == ProductHistoryStatus.INSUFFICIENT_CREDITS && isIncompleteSnapshot(record)) {
             refreshFrontierSnapshot(generateId, insertIfMissing = false)
         }
     }
@@ -567,12 +567,12 @@ class ProductHistoryViewModel :
         generateId: String,
         businessInfo: Map<String, String>
     ) {
-        val businessModel = state.items.firstOrNull { it.generateId == generateId }
+        val businessModel = currentState.items.firstOrNull { it.generateId == generateId }
         commercialPresentationRefresher.refreshModelPresentation(
             model = businessModel,
-            businessInfo = businessInfo
+            prefetchBusinessParams = businessInfo
         )
-        val current = state.items.firstOrNull { it.generateId == generateId } ?: return
+        val current = currentState.items.firstOrNull { it.generateId == generateId } ?: return
         // Incoming business info overrides matching keys; the base is the raw record's map, or the
         // item's report params when no raw record exists.
         val mergedBusinessInfo = LinkedHashMap(current.rawRecord?.businessInfo ?: current.reportParams)
@@ -593,7 +593,7 @@ class ProductHistoryViewModel :
             hasNotified = hasNotified
         )
 
-        val items = state.items.map { existing ->
+        val items = currentState.items.map { existing ->
             if (existing.generateId == generateId) item else existing
         }
         publishHistoryState { copy(items = items) }
@@ -604,7 +604,7 @@ class ProductHistoryViewModel :
         // Generation is captured before the network call, so a snapshot that returns after a
         // reload or category switch is dropped instead of being merged into the new list.
         val generation = loadGeneration
-        val result = repository.refreshRecords(listOf(generateId))
+        val result = repository.fetchRecords(listOf(generateId))
         result
             .onSuccess { records ->
                 if (generation != loadGeneration) return@onSuccess
@@ -640,21 +640,21 @@ class ProductHistoryViewModel :
         val failedAt = System.currentTimeMillis()
         publishHistoryState {
             copy(
-                listStatus = nextStatus,
-                error = "历史记录拉取失败，请检查网络或者稍后重试",
+                status = nextStatus,
+                error = ProductHistoryError(code = "load_failed", message = "历史记录拉取失败，请检查网络或者稍后重试", retryable = true),
                 lastLoadTimeMillis = failedAt
             )
         }
         // The page cache is updated even on failure, so it carries the error state.
         cacheCurrentCategoryPage()
         reporter.reportLoadFail(
-            state = state,
-            scene = scene,
-            offset = requestOffset,
-            pageSize = pageSize,
-            costMs = costMs,
-            generation = generation,
-            error = error
+            state = currentState,
+            loadScene = scene,
+            requestVersion = generation.toInt(),
+            pageNo = requestOffset / pageSize,
+            costTimeMs = costMs,
+            startTs = System.currentTimeMillis() - costMs,
+            throwable = error
         )
         // The toast is only shown when items stay on screen; otherwise the error is shown in place
         // of the list.
@@ -665,35 +665,35 @@ class ProductHistoryViewModel :
 
     private fun selectTab(tab: AssetHistoryTab, reportInteraction: Boolean = true) {
         // While the profile assignment is active, only the project tab may be selected.
-        if (ProfilePhase2Assignment.instance.isAssigned() && tab != AssetHistoryTab.PROJECT) return
+        if (ProfilePhase2Assignment.isAssigned && tab != AssetHistoryTab.PROJECT) return
         // Cancel handling is toggled even when the tab is unchanged, so a repeated selection still
         // resyncs the coordinator.
         actionCoordinator.setCancelEnabled(visible && tab == AssetHistoryTab.PROJECT)
         if (tab == AssetHistoryTab.PROJECT) {
-            actionCoordinator.updateRecords(state.items.mapNotNull { it.rawRecord })
+            actionCoordinator.updateRecords(currentState.items.mapNotNull { it.rawRecord })
         }
-        if (state.selectedTab == tab) return
+        if (currentState.selectedTab == tab) return
         // The project page is cached before leaving it so switching back can restore it.
-        if (state.selectedTab == AssetHistoryTab.PROJECT) {
+        if (currentState.selectedTab == AssetHistoryTab.PROJECT) {
             cacheCurrentCategoryPage()
         }
         publishHistoryState { copy(selectedTab = tab) }
         if (reportInteraction) {
             reporter.reportPageAction(
-                state = state,
-                click = "tab_switch"
+                state = currentState,
+                action = "tab_switch"
             )
         }
         // Returning to the project tab only loads when nothing is shown.
-        if (tab == AssetHistoryTab.PROJECT && state.items.isEmpty()) {
+        if (tab == AssetHistoryTab.PROJECT && currentState.items.isEmpty()) {
             loadPage(reset = true, scene = "tab_switch")
         }
         canvasHistoryRefresh.refreshIfReady()
     }
 
     private fun selectCategory(category: ProductHistoryCategory) {
-        if (state.selectedCategory == category) return
-        if (!state.availableCategories.contains(category)) return
+        if (currentState.selectedCategory == category) return
+        if (!currentState.categories.contains(category)) return
         cacheCurrentCategoryPage()
         // Bumping the generation drops any load still running for the previous category.
         loadGeneration += 1
@@ -708,7 +708,7 @@ class ProductHistoryViewModel :
                     items = cachedPage.items,
                 )
             }
-            reporter.reportPageAction(state, "category_switch", true)
+            reporter.reportPageAction(currentState, "category_switch", true)
             return
         }
         categoryPageCaches.remove(category)
@@ -718,8 +718,8 @@ class ProductHistoryViewModel :
                 items = emptyList(),
             )
         }
-        reporter.reportPageAction(state, "category_switch", false)
-        if (state.selectedTab == AssetHistoryTab.PROJECT) {
+        reporter.reportPageAction(currentState, "category_switch", false)
+        if (currentState.selectedTab == AssetHistoryTab.PROJECT) {
             // Forced because a load for the previous category may still show LOADING and would
             // otherwise block this one.
             loadPage(reset = true, force = true, scene = "category_switch")
@@ -734,9 +734,9 @@ class ProductHistoryViewModel :
     }
 
     private fun updateCategoryOrder(categories: List<ProductHistoryCategory>) {
-        val orderedTabs = state.categoryTabs.reorderedBy(categories)
+        val orderedTabs = currentState.categoryTabs.reorderedBy(categories)
         // An unchanged order is neither saved nor published.
-        if (state.categoryTabs == orderedTabs) return
+        if (currentState.categoryTabs == orderedTabs) return
         val repository = SharedPreferencesProductHistoryCategoryOrderStore()
         // The order is persisted before it is published; getInitialState reads it back on the next
         // start.
@@ -746,10 +746,10 @@ class ProductHistoryViewModel :
 
     private fun applyRouteContext(context: ProductHistoryRouteContext) {
         // The profile assignment overrides the tab requested by the route source.
-        val effectiveSelectedTab = if (ProfilePhase2Assignment.instance.isAssigned()) {
+        val effectiveSelectedTab = if (ProfilePhase2Assignment.isAssigned) {
             AssetHistoryTab.PROJECT
         } else {
-            context.source.assetHistoryTab
+            context.targetTab
         }
         publishHistoryState {
             copy(
@@ -786,7 +786,7 @@ class ProductHistoryViewModel :
 
     private fun reloadAfterAccountChanged() {
         publishHistoryState { ProductHistoryState() }
-        adapterRegistry.renameTitles.clear()
+        adapterRegistry.renameTitles.resetTitles()
         canvasHistoryRefresh.cancelPendingRefresh()
         canvasPreviewLoader.reset()
         actionCoordinator.startSettlement()
@@ -797,7 +797,7 @@ class ProductHistoryViewModel :
         categoryPageCaches.clear()
         // selectedTab here is the default of ProductHistoryState(), because the state was reset
         // above.
-        val shouldReload = state.selectedTab == AssetHistoryTab.PROJECT
+        val shouldReload = currentState.selectedTab == AssetHistoryTab.PROJECT
         publishHistoryState { ProductHistoryState() }
         if (shouldReload) {
             loadPage(reset = true, force = true, scene = "account_changed")
@@ -806,22 +806,22 @@ class ProductHistoryViewModel :
 
     // Every state update goes through here so pending rename titles are re-applied to the new state.
     private fun publishHistoryState(reducer: ProductHistoryState.() -> ProductHistoryState) {
-        setState { adapterRegistry.renameTitles.applyTo(reducer()) }
+        setState { adapterRegistry.renameTitles.applyTitles(reducer()) }
     }
 
     private fun cacheCurrentCategoryPage() {
         // Cancelled runs are marked before caching, so a restored page shows them as cancelled.
-        val syncedItems = runCancellationSync.markCancelledItems(state.items)
-        if (syncedItems != state.items) {
+        val syncedItems = runCancellationSync.markCancelledItems(currentState.items)
+        if (syncedItems != currentState.items) {
             publishHistoryState { copy(items = syncedItems) }
         }
-        val cachePage = state.toCategoryPageCache()
+        val cachePage = currentState.toCategoryPageCache()
         // When the state yields no cache page, any older entry for this category is removed so it
         // cannot be restored later.
         if (cachePage != null) {
-            categoryPageCaches[state.selectedCategory] = cachePage
+            categoryPageCaches[currentState.selectedCategory] = cachePage
         } else {
-            categoryPageCaches.remove(state.selectedCategory)
+            categoryPageCaches.remove(currentState.selectedCategory)
         }
     }
 
@@ -829,7 +829,7 @@ class ProductHistoryViewModel :
         val key = action.buildActionKey()
         // Returns false when an action with the same key is already loading, so it is not started
         // twice.
-        if (state.actionLoadingKeys.contains(key)) return false
+        if (currentState.actionLoadingKeys.contains(key)) return false
         publishHistoryState { copy(actionLoadingKeys = actionLoadingKeys + key) }
         return true
     }
@@ -837,7 +837,7 @@ class ProductHistoryViewModel :
     private fun endActionLoading(action: ProductHistoryAction) {
         val key = action.buildActionKey()
         // Ending an action that is not loading publishes nothing.
-        if (!state.actionLoadingKeys.contains(key)) return
+        if (!currentState.actionLoadingKeys.contains(key)) return
         publishHistoryState { copy(actionLoadingKeys = actionLoadingKeys - key) }
     }
 

@@ -18,8 +18,8 @@ private class RecordRowContent(
     override fun invoke(openMenu: () -> Unit, moreModifier: Modifier) {
         // Items with a project id render as a canvas card. The preview is null when the state has
         // no conversation for that id.
-        if (findProjectId(model) != null) {
-            val preview = state.canvasConversations[findProjectId(model)]
+        if (model.findProjectId() != null) {
+            val preview = state.canvasConversations[model.findProjectId()]
             ProductHistoryCanvasCard(
                 model = model,
                 preview = preview,

@@ -20,7 +20,7 @@ sealed class ProductHistoryIntent : MviUiIntent {
         val chatId: String? = null,
         val canvasTopLevel: Boolean = false,
     ) : ProductHistoryIntent()
-    data class ToggleCanvas(val projectId: String, val force: Boolean = false) : ProductHistoryIntent()
+    data class ToggleCanvas(val projectId: Long, val force: Boolean = false) : ProductHistoryIntent()
     data class Rename(val item: ProductHistoryItemUiModel) : ProductHistoryIntent()
     data class SaveRename(val title: String) : ProductHistoryIntent()
     object CancelRename : ProductHistoryIntent()

@@ -13,6 +13,9 @@ enum class ProductHistoryTab(val value: String) {
     val protocolValue: String
         get() = value
 
+    /** Only the project tab is the product history itself; the other tabs route elsewhere. */
+    fun isProjectHistoryAlias(): Boolean = this == PROJECT
+
     companion object {
         fun fromValue(value: String?): ProductHistoryTab =
             values().firstOrNull { it.value.equals(value, ignoreCase = true) } ?: PROJECT

@@ -82,7 +82,7 @@ object BachExecutor : CoroutineScope {
     algorithmSystem
   }
 
-  suspend fun <T> execute(request: suspend BachAlgorithmSystem.() -> T): Result<T> {
+  suspend fun <T> execute(request: suspend (BachAlgorithmSystem) -> T): Result<T> {
     return withContext(this.coroutineContext) {
       // Cancelling the pending release here keeps the system alive while this request waits in the
       // queue or runs.

@@ -31,12 +31,12 @@ class ProductHistoryRouteGateway {
         }
         // Any tab that is not a project-history alias falls back before the action is read. That
         // decision carries no action, only the fallback schema with source "module".
-        if (!routeContext.tab.isProjectHistoryAlias()) {
+        if (!routeContext.targetTab.isProjectHistoryAlias()) {
             return ProductHistoryRouteDecision(
                 target = ProductHistoryRouteTarget.FALLBACK,
                 fallbackSchema = routeContext.fallbackSchema,
-                fallbackSource = "module",
-                reason = "unsupported_target_tab",
+                fallbackLevel = "module",
+                failureReason = "unsupported_target_tab",
                 reportParams = routeContext.reportParams
             )
         }
@@ -53,14 +53,14 @@ class ProductHistoryRouteGateway {
                 ProductHistoryRouteDecision(
                     target = ProductHistoryRouteTarget.NOOP,
                     action = ProductHistoryAction(
-                        type = ProductHistoryActionType.NOOP,
-                        taskId = routeContext.targetId,
-                        itemId = routeContext.targetId,
+                        actionType = ProductHistoryActionType.NOOP,
+                        generateId = routeContext.targetId,
+                        targetId = routeContext.targetId,
                         reportParams = routeContext.reportParams,
                         fallbackSchema = routeContext.fallbackSchema,
-                        rawPayload = routeContext.rawPayload
+                        rawAction = routeContext.rawPayload
                     ),
-                    reason = "unsupported_product_route_action",
+                    failureReason = "unsupported_product_route_action",
                     reportParams = routeContext.reportParams
                 )
             }
@@ -90,10 +90,10 @@ class ProductHistoryRouteGateway {
             ProductHistoryRouteDecision(
                 target = ProductHistoryRouteTarget.NATIVE_PRODUCT_HISTORY,
                 action = ProductHistoryAction(
-                    type = ProductHistoryActionType.SCROLL_TO_ITEM,
+                    actionType = ProductHistoryActionType.SCROLL_TO_ITEM,
                     reportParams = routeContext.reportParams,
                     fallbackSchema = routeContext.fallbackSchema,
-                    rawPayload = routeContext.rawPayload
+                    rawAction = routeContext.rawPayload
                 ),
                 reportParams = routeContext.reportParams
             )
@@ -101,12 +101,12 @@ class ProductHistoryRouteGateway {
             ProductHistoryRouteDecision(
                 target = ProductHistoryRouteTarget.NATIVE_PRODUCT_HISTORY,
                 action = ProductHistoryAction(
-                    type = ProductHistoryActionType.SCROLL_TO_ITEM,
-                    taskId = targetId,
-                    itemId = targetId,
+                    actionType = ProductHistoryActionType.SCROLL_TO_ITEM,
+                    generateId = targetId,
+                    targetId = targetId,
                     reportParams = routeContext.reportParams,
                     fallbackSchema = routeContext.fallbackSchema,
-                    rawPayload = routeContext.rawPayload
+                    rawAction = routeContext.rawPayload
                 ),
                 reportParams = routeContext.reportParams
             )
@@ -134,8 +134,8 @@ class ProductHistoryRouteGateway {
             return ProductHistoryRouteDecision(
                 target = ProductHistoryRouteTarget.FALLBACK,
                 fallbackSchema = routeContext.fallbackSchema,
-                fallbackSource = "action",
-                reason = "missing_generate_id",
+                fallbackLevel = "action",
+                failureReason = "missing_generate_id",
                 reportParams = routeContext.reportParams
             )
         }
@@ -144,14 +144,14 @@ class ProductHistoryRouteGateway {
         return ProductHistoryRouteDecision(
             target = ProductHistoryRouteTarget.PREVIEW,
             action = ProductHistoryAction(
-                type = ProductHistoryActionType.PREVIEW_PRODUCT_RESULT,
-                taskId = generateId,
-                itemId = generateId,
-                resultItemId = routeContext.resultId,
-                imageIndex = routeContext.resultIndex,
+                actionType = ProductHistoryActionType.PREVIEW_PRODUCT_RESULT,
+                generateId = generateId,
+                targetId = generateId,
+                resultId = routeContext.resultId,
+                resultIndex = routeContext.resultIndex,
                 reportParams = routeContext.reportParams,
                 fallbackSchema = routeContext.fallbackSchema,
-                rawPayload = routeContext.rawPayload
+                rawAction = routeContext.rawPayload
             ),
             fallbackSchema = routeContext.fallbackSchema,
             reportParams = routeContext.reportParams
@@ -181,10 +181,10 @@ class ProductHistoryRouteGateway {
             return ProductHistoryRouteDecision(
                 target = ProductHistoryRouteTarget.NATIVE_PRODUCT_HISTORY,
                 action = ProductHistoryAction(
-                    type = ProductHistoryActionType.SCROLL_TO_ITEM,
+                    actionType = ProductHistoryActionType.SCROLL_TO_ITEM,
                     reportParams = routeContext.reportParams,
                     fallbackSchema = routeContext.fallbackSchema,
-                    rawPayload = routeContext.rawPayload
+                    rawAction = routeContext.rawPayload
                 ),
                 reportParams = routeContext.reportParams
             )
@@ -192,12 +192,12 @@ class ProductHistoryRouteGateway {
         return ProductHistoryRouteDecision(
             target = ProductHistoryRouteTarget.PRODUCT_SOURCE,
             action = ProductHistoryAction(
-                type = ProductHistoryActionType.OPEN_PRODUCT_SOURCE,
-                taskId = generateId,
-                itemId = generateId,
+                actionType = ProductHistoryActionType.OPEN_PRODUCT_SOURCE,
+                generateId = generateId,
+                targetId = generateId,
                 reportParams = routeContext.reportParams,
                 fallbackSchema = routeContext.fallbackSchema,
-                rawPayload = routeContext.rawPayload
+                rawAction = routeContext.rawPayload
             ),
             fallbackSchema = routeContext.fallbackSchema,
             reportParams = routeContext.reportParams

@@ -9,6 +9,7 @@ import com.facebook.imagepipeline.core.PriorityThreadFactory
 import com.ss.android.ugc.bytex.pthread.base.PThreadExecutorsUtils
 
 import java.util.concurrent.Executor
+import java.util.concurrent.ScheduledExecutorService
 
 /**
  * Each instance owns two fixed pools created at construction. Background and decode work go to the
@@ -121,4 +122,10 @@ class FrescoExecutorSupplier : ExecutorSupplier {
         // threads.
         return TTExecutors.getBackgroundThreadPool()
     }
+
+    // Members of the served Fresco's ExecutorSupplier: thumbnails decode on the same shared pool,
+    // and no scheduled pool is supplied.
+    override fun forThumbnailProducer(): Executor = forDecode()
+
+    override fun scheduledExecutorServiceForBackgroundTasks(): ScheduledExecutorService? = null
 }

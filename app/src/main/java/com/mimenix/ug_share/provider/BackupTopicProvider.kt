@@ -16,12 +16,12 @@ class BackupTopicProvider : ITopicProvider {
     override fun getTopics(
         platform: SharePlatform,
         shareParams: ShareParams,
-        callback: (List<ShareTopicInfo>?) -> Unit
+        callback: (List<ShareTopicInfo>) -> Unit
     ) {
-        // A null backupTopic passes null to the callback, not an empty list. Each string becomes
-        // one ShareTopicInfo.
+        // A null backupTopic passes an empty list to the callback. Each string becomes one
+        // ShareTopicInfo.
         val topics = shareParams.backupTopic?.map { ShareTopicInfo(it) }
-        callback(topics)
+        callback(topics.orEmpty())
     }
 
     override fun isSupported(platform: SharePlatform): Boolean = true

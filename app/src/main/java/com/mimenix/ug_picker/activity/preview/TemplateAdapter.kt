@@ -35,7 +35,7 @@ class TemplateAdapter(
                 // image.
                 cover.setImageDrawable(null)
             } else {
-                UGSdkManager.getConfig()?.ugConfigInitData?.imageDownloadHandler?.loadImage(item.previewImg, cover)
+                UGSdkManager.getConfig()?.ugConfigInitData?.imageDownloadHandler?.loadImage(item.previewImg!!, cover)
             }
             setChecked(isSelected)
         }

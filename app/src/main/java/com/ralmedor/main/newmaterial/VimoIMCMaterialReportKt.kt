@@ -45,6 +45,6 @@ fun reportAndDismiss(material: PlayMaterial, reportCall: IMCMaterialReport, onDi
     if (redirect != null && PatchProxy.a(material, reportCall, onDismiss, null, redirect, true, 117322).a) {
         return
     }
-    reportCall.reportConfirm(material.id, material.name, material.editType, material.popupName)
+    reportCall.reportConfirm(material.id, material.name, material.editType.orEmpty(), material.popupName.orEmpty())
     onDismiss.invoke()
 }

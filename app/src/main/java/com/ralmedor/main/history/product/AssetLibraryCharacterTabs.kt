@@ -17,9 +17,9 @@ fun AssetLibraryCharacterTabs(selected: String, select: (String) -> Unit) {
     // Keys are what select reports and what selected is compared with; labels come from string
     // resources.
     val tabs = listOf(
-        "characters" to 2130905523.getString(),
-        "products" to 2130905739.getString(),
-        "folders" to 2130905741.getString()
+        "characters" to getString(2130905523),
+        "products" to getString(2130905739),
+        "folders" to getString(2130905741)
     )
     Row(
         Modifier.padding(horizontal = 16.dp),

@@ -21,7 +21,7 @@ object DouyinOpenApiFactory {
     init {
         DouYinOpenApiFactory.initConfig(
             DouYinOpenSDKConfig.Builder()
-                .context(UGSdkManager.getConfig()!!.ugConfigInitData.appContext.app)
+                .context(UGSdkManager.getConfig()!!.ugConfigInitData!!.appContext.app)
                 .clientKey(getClientKey())
                 .eventService { name, extraData -> dispatchEvent(name, extraData) }
                 .hostInfoService(object : OpenHostInfoService {
