@@ -610,7 +610,7 @@ class KeyboardDelegate(
         }
 
         // 输入框内容高度变化时上报高度
-        collectState(floatingViewModel, FloatingState::contentHeight) { contentHeight ->
+        collectState(floatingViewModel, FloatingState::containerHeight) { contentHeight ->
             if (contentHeight > 0 && getGenInputsViewModel().currentState.keyboardVisible) {
                 // Progress 1.0 reports the fully raised height based on the max keyboard height.
                 reportHeightChange(contentHeight, calcKeyboardOffset(getMaxKeyboardHeight().toInt()), 1.0f)

@@ -112,10 +112,10 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
         }
         collectFourProperties(
             floatingViewModel,
-            FloatingState::shouldCacheInput,
+            FloatingState::needCacheInput,
             FloatingState::inputText,
             FloatingState::displayCharacters,
-            FloatingState::attachments
+            FloatingState::mediaList
         ) { shouldCache, inputText, displayCharacters, attachments ->
             if (shouldCache) {
                 storyViewModel.sendIntent(

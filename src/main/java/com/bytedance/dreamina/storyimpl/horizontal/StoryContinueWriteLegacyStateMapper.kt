@@ -20,7 +20,7 @@ object StoryContinueWriteLegacyStateMapper {
             true,
             // 未配置分组标题时回退到运行时解析出的标题
             toolContent.getGroupTitle()
-                ?: InspirationTheaterRuntimeParser.parsePayload(feed?.inspiration).promptConfig.groupTitle,
+                ?: InspirationTheaterRuntimeParser.parsePayload(feed?.inspiration).promptContext.summaryTitle,
             toolContent.getOptionLabels(),
             true
         )
@@ -43,7 +43,7 @@ object StoryContinueWriteLegacyStateMapper {
                     isVisible = true,
                     branchId = branchId,
                     selectedInspirationId = previousSelection ?: branchId,
-                    candidates = component.candidates,
+                    candidateFeeds = component.candidates,
                     autoSelectFirstBranch = previousState.autoSelectFirstBranch,
                     isAutoPlayEnabled = previousState.isAutoPlayEnabled
                 )

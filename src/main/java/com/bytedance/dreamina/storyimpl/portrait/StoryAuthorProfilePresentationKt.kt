@@ -18,8 +18,8 @@ internal fun buildPresentation(
     val hidden = isTargetOwner(target, useStoryAuthor, storyAuthorSecUID)
     return StoryAuthorProfilePresentation(
         avatarUrl = item?.authorInfo?.avatar?.trim()?.takeIf(String::isNotEmpty),
-        typedTargetKey = target?.value,
-        hidden = hidden
+        targetSecUid = target?.value,
+        isSelf = hidden
     )
 }
 

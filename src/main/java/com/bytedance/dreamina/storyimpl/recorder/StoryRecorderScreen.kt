@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalSharedTransitionApi::class)
+
 package com.bytedance.dreamina.storyimpl.recorder
 
 import android.view.SurfaceView

@@ -2,7 +2,7 @@ package com.bytedance.dreamina.storyimpl.widget.input
 
 import android.text.Spanned
 
-internal data class CharacterSearchQuery(
+data class CharacterSearchQuery(
     val text: String,
     val start: Int,
     val end: Int,

@@ -46,7 +46,8 @@ import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingIntent
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingState
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingSubmitRoute
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingViewModel
-import com.bytedance.dreamina.storyimpl.widget.input.mvi.floatingContainerBackground
+import com.bytedance.dreamina.storyimpl.widget.input.mvi.BusinessApiProvider
+import com.bytedance.dreamina.storyimpl.widget.input.mvi.setupCardBackground
 import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.bytedance.dreamina.utils.storage.sp.ReleaseSP
 import com.tordetix.settings.RemixConfig
@@ -83,14 +84,14 @@ class KeyboardFloatingComponent(
      * Lifecycle is delegated to the owner passed in, so collectors and observers here stop with
      * that owner.
      */
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleOwnerRef.lifecycle
     }
 
     fun getInputComponent(): EditText =inputEditText
 
     // BusinessApi 实例（延迟初始化）
-    private val businessApi by lazy(LazyThreadSafetyMode.NONE) { BusinessApi.INSTANCE }
+    private val businessApi by lazy(LazyThreadSafetyMode.NONE) { BusinessApiProvider() }
 
     // ActionFloatButton 组件
     lateinit var sendButton: ActionFloatButton
@@ -221,18 +222,18 @@ class KeyboardFloatingComponent(
 
     fun onSuggestionClick(suggestion: SuggestionItem) {
         storyLog(
-            "[onSuggestionClick] insert tag to prompt: ${suggestion.tagItem.defaultPrompt}",
+            "[onSuggestionClick] insert tag to prompt: ${suggestion.suggestion.defaultPrompt}",
             "FloatingComponent"
         )
         // An empty or null prompt leaves the text untouched, but the click is still reported to
         // the ViewModel.
-        val prompt = suggestion.tagItem.defaultPrompt ?: ""
+        val prompt = suggestion.suggestion.defaultPrompt ?: ""
         if (prompt.isNotEmpty()) {
             replaceEditText(inputEditText, prompt.orEmpty())
         }
         viewModelRef.handleSuggestionClick(
             FloatingIntent.OnSuggestionClick(
-                suggestion.tagItem, false
+                suggestion.suggestion, false
             )
         )
     }
@@ -340,14 +341,14 @@ class KeyboardFloatingComponent(
                     val urlIconSpan = UrlIconTextSpan(
                         characterItem = character,
                         editText = inputEditText,
-                        iconUrl = character.avatarUrl ?: "",
+                        imageUrl = character.avatarUrl ?: "",
                         text = characterName,
-                        maxTextWidth = 14.dp,
-                        textScaledLineHeight = 18.dp,
-                        horizontalMargin = 2.dp,
-                        textVerticalPadding = 3.dp,
-                        iconRightMargin = 3.dp,
-                        iconSize = 5.dp
+                        textSizePx = 14.dp.toFloat(),
+                        iconSizePx = 18.dp.toFloat(),
+                        gapPx = 2.dp.toFloat(),
+                        verticalPaddingPx = 3.dp.toFloat(),
+                        paddingLeftPx = 3.dp.toFloat(),
+                        paddingRightPx = 5.dp.toFloat()
                     )
 
                     spannableBuilder.setSpan(
@@ -375,7 +376,7 @@ class KeyboardFloatingComponent(
                     spannableBuilder.setSpan(
                         MaterialSpan(
                             text = materialTag,
-                            previewPath = imageItem.path
+                            mediaId = imageItem.id
                         ),
                         startIndex,
                         startIndex + materialTag.length,
@@ -438,7 +439,7 @@ class KeyboardFloatingComponent(
     ) {
         val inputEditText = this.inputEditText
         val text = inputEditText.text
-        val cursorPosition = CharacterSearchQuery.resolveCursor(text, inputEditText.selectionStart)
+        val cursorPosition = CharacterSearchQuery.getLastSpanEnd(text, inputEditText.selectionStart)
 
         // 已插入的不同角色数量达到上限时，不再插入新角色
         val existingSpans = text.getSpans(0, text.length, UrlIconTextSpan::class.java)
@@ -449,7 +450,7 @@ class KeyboardFloatingComponent(
         }.toMutableSet()
         val newCharacterKey = buildCharacterKey(characterItem)
         val maxCharacterCount =
-            (getSettings(RemixConfigSettings::class) as RemixConfig).characterConfig.maxCount
+            (getSettings(RemixConfigSettings::class) as RemixConfig).characterSettings.maxCount
 
         if (!existingCharacterKeys.contains(newCharacterKey) &&
             existingCharacterKeys.size >= maxCharacterCount) {
@@ -469,14 +470,14 @@ class KeyboardFloatingComponent(
                 UrlIconTextSpan(
                     characterItem = characterItem,
                     editText = inputEditText,
-                    iconUrl = characterItem.avatarUrl ?: "",
+                    imageUrl = characterItem.avatarUrl ?: "",
                     text = characterName,
-                    maxTextWidth = 14.dp,
-                    textScaledLineHeight = 18.dp,
-                    horizontalMargin = 2.dp,
-                    textVerticalPadding = 3.dp,
-                    iconRightMargin = 3.dp,
-                    iconSize = 5.dp
+                    textSizePx = 14.dp.toFloat(),
+                    iconSizePx = 18.dp.toFloat(),
+                    gapPx = 2.dp.toFloat(),
+                    verticalPaddingPx = 3.dp.toFloat(),
+                    paddingLeftPx = 3.dp.toFloat(),
+                    paddingRightPx = 5.dp.toFloat()
                 ),
                 0, mentionTag.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -485,7 +486,7 @@ class KeyboardFloatingComponent(
         // While a mention query is active, the typed "@query" from its start up to the cursor is
         // replaced. Otherwise the tag is inserted at the cursor without removing anything.
         val replaceStart = query?.takeIf {
-            it.isActiveAt(text, cursorPosition, inputEditText.selectionEnd)
+            it.isActive(text, cursorPosition, inputEditText.selectionEnd)
         }?.start ?: cursorPosition
         val replaceEnd = cursorPosition
         // 光标之后的文本长度，替换后光标保持在这段文本之前
@@ -522,14 +523,14 @@ class KeyboardFloatingComponent(
                             UrlIconTextSpan(
                                 characterItem = characterItem,
                                 editText = inputEditText,
-                                iconUrl = characterItem.avatarUrl ?: "",
+                                imageUrl = characterItem.avatarUrl ?: "",
                                 text = characterName,
-                                maxTextWidth = 14.dp,
-                                textScaledLineHeight = 18.dp,
-                                horizontalMargin = 2.dp,
-                                textVerticalPadding = 3.dp,
-                                iconRightMargin = 3.dp,
-                                iconSize = 5.dp
+                                textSizePx = 14.dp.toFloat(),
+                                iconSizePx = 18.dp.toFloat(),
+                                gapPx = 2.dp.toFloat(),
+                                verticalPaddingPx = 3.dp.toFloat(),
+                                paddingLeftPx = 3.dp.toFloat(),
+                                paddingRightPx = 5.dp.toFloat()
                             ),
                             0, mentionTag.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -556,14 +557,14 @@ class KeyboardFloatingComponent(
         // feed back into another sync.
         if (updatingText) return
 
-        // Images are matched by path only. Items with the same path are treated as unchanged even
+        // Images are matched by id only. Items with the same id are treated as unchanged even
         // if other fields differ.
         val itemsToAdd = newImages.filter { newItem ->
-            imagePreviewItems.none { it.path == newItem.path }
+            imagePreviewItems.none { it.id == newItem.id }
         }
 
         val itemsToRemove = imagePreviewItems.filter { oldItem ->
-            newImages.none { it.path == oldItem.path }
+            newImages.none { it.id == oldItem.id }
         }
 
         // The new list is stored even when nothing was added or removed, so the next diff compares
@@ -589,7 +590,7 @@ class KeyboardFloatingComponent(
                         setSpan(
                             MaterialSpan(
                                 text = materialTag,
-                                previewPath = item.path
+                                mediaId = item.id
                             ),
                             0, materialTag.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -605,9 +606,9 @@ class KeyboardFloatingComponent(
                 val spans = text.getSpans(0, text.length, MaterialSpan::class.java)
                 itemsToRemove.forEach { item ->
                     // 用户已在输入框中手动删除的素材不再重复删除
-                    if (removedImageIds.remove(item.path)) return@forEach
+                    if (removedImageIds.remove(item.id)) return@forEach
 
-                    val span = spans.find { it.previewPath == item.path }
+                    val span = spans.find { it.mediaId == item.id }
                     span?.let {
                         val start = text.getSpanStart(it)
                         val end = text.getSpanEnd(it)
@@ -641,8 +642,8 @@ class KeyboardFloatingComponent(
                     val removedMaterialSpans =
                         s.getSpans(start, start + count, MaterialSpan::class.java)
                     removedMaterialSpans.forEach { span ->
-                        removedImageIds.add(span.previewPath)
-                        viewModelRef.sendIntent(FloatingIntent.OnImageRemove(span.previewPath))
+                        removedImageIds.add(span.mediaId)
+                        viewModelRef.sendIntent(FloatingIntent.OnImageRemove(span.mediaId))
                     }
                 }
             }
@@ -701,7 +702,7 @@ class KeyboardFloatingComponent(
         val text = inputEditText.text.toString().trim()
         viewModelRef.sendEvent(
             FloatingEvent.OnSendClick(
-                text = text
+                prompt = text
             )
         )
     }
@@ -710,15 +711,15 @@ class KeyboardFloatingComponent(
         // Collected in the owner's lifecycleScope, so collection ends when that owner is
         // destroyed.
         lifecycleOwnerRef.lifecycleScope.launch {
-            viewModelRef.eventFlow.collect { event ->
+            viewModelRef.getEvents().collect { event ->
                 when (event) {
-                    is FloatingEvent.RenderInput ->
-                        renderInputContent(event.text, event.characters, event.images)
+                    is FloatingEvent.RestoreInputState ->
+                        renderInputContent(event.prompt, event.characters, event.mediaList)
                     is FloatingEvent.InsertText -> insertTextAtSelection(inputEditText, event.text)
-                    is FloatingEvent.RefreshCharacter -> refreshCharacterSpans(event.characterItem)
-                    is FloatingEvent.ShowCommercialTooltip -> showTooltip(event.text)
+                    is FloatingEvent.UpdateCharacter -> refreshCharacterSpans(event.character)
+                    is FloatingEvent.ShowCommercialBubble -> showTooltip(event.text)
                     is FloatingEvent.ShowReselectTooltip -> showReselectTooltip()
-                    is FloatingEvent.OpenCharacterCreate -> navigateCharacterCreate(event.entrySource)
+                    is FloatingEvent.OpenCreateCharacterSelectionPage -> navigateCharacterCreate(event.source)
                     else -> Unit
                 }
             }
@@ -748,14 +749,14 @@ class KeyboardFloatingComponent(
             remixDisplayView.visibility = if (show) View.VISIBLE else View.GONE
         }
 
-        selectSubscribe(viewModelRef, FloatingState::imagePreviewItems) { images ->
+        selectSubscribe(viewModelRef, FloatingState::mediaList) { images ->
             syncImagePreviews(images)
         }
 
         selectSubscribe(
             viewModelRef,
             FloatingState::inputText,
-            FloatingState::inputTextColor,
+            FloatingState::textColor,
             FloatingState::inputHint,
             FloatingState::submitRoute
         ) { text, textColor, hint, submitRoute ->
@@ -783,10 +784,10 @@ class KeyboardFloatingComponent(
 
         selectSubscribe(
             viewModelRef,
-            FloatingState::isSubmitting,
-            FloatingState::sendIconRes,
-            FloatingState::sendText,
-            FloatingState::canSend
+            FloatingState::isActionButtonLoading,
+            FloatingState::actionButtonIcon,
+            FloatingState::actionButtonText,
+            FloatingState::hasInputContent
         ) { isSubmitting, sendIconRes, sendText, canSend ->
             sendButton.setLoading(isSubmitting)
             sendButton.text = sendText
@@ -800,7 +801,7 @@ class KeyboardFloatingComponent(
             FloatingState::containerHeight,
             FloatingState::keyboardHeight,
             FloatingState::isKeyboardVisible,
-            FloatingState::showSuggestions
+            FloatingState::suggestionsRequested
         ) { containerHeight, keyboardHeight, _, _ ->
             updateLayoutForHeight(containerHeight, keyboardHeight)
         }
@@ -809,7 +810,7 @@ class KeyboardFloatingComponent(
             characterListView.visibility = if (show) View.VISIBLE else View.GONE
         }
 
-        selectSubscribe(viewModelRef, FloatingState::showSuggestions) { show ->
+        selectSubscribe(viewModelRef, FloatingState::suggestionsRequested) { show ->
             suggestionView.visibility = if (show) View.VISIBLE else View.GONE
             storyLog(
                 "[Sug] showSuggestions changed to: $show, visibility set to: ${suggestionView.visibility}",
@@ -819,19 +820,19 @@ class KeyboardFloatingComponent(
 
         // This collector only logs. The suggestion UI reads the same flow inside its composable.
         lifecycleOwnerRef.lifecycleScope.launch {
-            viewModelRef.suggestionItems.collect { items ->
+            viewModelRef.suggestionTagsFlow.collect { items ->
                 storyLog("[Sug] suggestion items updated, size: ${items.size}", "FloatingComponent")
             }
         }
 
-        selectSubscribe(viewModelRef, FloatingState::showCharacterButton) { show ->
+        selectSubscribe(viewModelRef, FloatingState::characterButtonVisible) { show ->
             characterButton.visibility = if (show) View.VISIBLE else View.GONE
             toolbarFitController.refresh()
         }
 
         selectSubscribe(
             viewModelRef,
-            FloatingState::commercialTipText,
+            FloatingState::commercialText,
             FloatingState::commercialTipLink,
             FloatingState::commercialTipInToolbar
         ) { tipText, tipLink, inToolbar ->
@@ -840,9 +841,9 @@ class KeyboardFloatingComponent(
 
         selectSubscribe(
             viewModelRef,
-            FloatingState::containerBackgroundColor,
-            FloatingState::containerCornerRadius,
-            FloatingState::containerStrokeColor
+            FloatingState::backgroundColor,
+            FloatingState::backgroundCornerRadius,
+            FloatingState::strokeColor
         ) { backgroundColor, cornerRadius, strokeColor ->
             (contentContainer.background as? GradientDrawable)?.let { drawable ->
                 drawable.setColor(backgroundColor)
@@ -925,13 +926,13 @@ class KeyboardFloatingComponent(
             }
             setMarginBottom(DisplayUtils.dp2px(14))
             setContent {
-                val suggestions by viewModelRef.suggestionItems.collectAsStateWithLifecycle()
-                val state by viewModelRef.stateFlow.collectAsState(viewModelRef.currentState)
+                val suggestions by viewModelRef.suggestionTagsFlow.collectAsStateWithLifecycle()
+                val state by viewModelRef.state.collectAsState(viewModelRef.currentState)
                 storyLog(
-                    "[ComposeSug] tags size: ${suggestions.size}, showSuggestions: ${state.showSuggestions}",
+                    "[ComposeSug] tags size: ${suggestions.size}, showSuggestions: ${state.suggestionsRequested}",
                     "FloatingComponent"
                 )
-                if (suggestions.isNotEmpty() && state.showSuggestions) {
+                if (suggestions.isNotEmpty() && state.suggestionsRequested) {
                     Box(modifier = Modifier.fillMaxWidth()) {
                         FloatingSugComponent(
                             suggestions,
@@ -956,7 +957,7 @@ class KeyboardFloatingComponent(
             }
             visibility = View.VISIBLE
             setContent {
-                val characters by viewModelRef.characterItems.collectAsState()
+                val characters by viewModelRef.characterItemsFlow.collectAsState()
                 CharacterSelectionPanel(
                     characters,
                     { item -> viewModelRef.sendIntent(FloatingIntent.OnCharacterClick(item)) },
@@ -979,7 +980,7 @@ class KeyboardFloatingComponent(
             setPadding(
                 DisplayUtils.dp2px(12), DisplayUtils.dp2px(12), DisplayUtils.dp2px(12), DisplayUtils.dp2px(12)
             )
-            background = floatingContainerBackground(GradientDrawable())
+            background = GradientDrawable().setupCardBackground()
             // 布局变化后重新适配工具栏
             ViewUtils.onGlobalLayoutChange(this) {
                 toolbarFitController.refresh()
@@ -1269,7 +1270,7 @@ class KeyboardFloatingComponent(
      * 插入一条随机建议到输入框和ViewModel
      */
     fun insertRandomSuggestion() {
-        val suggestions = viewModelRef.suggestionItems.value.filter { it.supportsRandom }
+        val suggestions = viewModelRef.suggestionTagsFlow.value.filter { it.supportsRandom }
 
         // random() throws on an empty list, so at least one suggestion with supportsRandom must
         // exist when this is called.
@@ -1277,17 +1278,17 @@ class KeyboardFloatingComponent(
         
         // 插入到输入框
         storyLog(
-            "[onRandomSuggestionClick] insert Random tag to prompt: ${selectedSuggestion.tagItem.defaultPrompt}",
+            "[onRandomSuggestionClick] insert Random tag to prompt: ${selectedSuggestion.suggestion.defaultPrompt}",
             "FloatingComponent"
         )
-        val prompt = selectedSuggestion.tagItem.defaultPrompt ?: ""
+        val prompt = selectedSuggestion.suggestion.defaultPrompt ?: ""
         // The prompt replaces the whole input text rather than being inserted at the cursor. An
         // empty prompt leaves the text unchanged, but the ViewModel is still notified.
         if (prompt.isNotEmpty()) {
             replaceEditText(inputEditText, prompt.orEmpty())
         }
         
-        viewModelRef.handleSuggestionClick(FloatingIntent.OnSuggestionClick(selectedSuggestion.tagItem, true))
+        viewModelRef.handleSuggestionClick(FloatingIntent.OnSuggestionClick(selectedSuggestion.suggestion, true))
     }
     fun updateLayoutForHeight(containerHeight: Int, keyboardHeight: Int) {
         // The cast holds because contentContainer was added to a LinearLayout in layoutViews. The
@@ -1298,8 +1299,8 @@ class KeyboardFloatingComponent(
             }
 
         val state = viewModelRef.currentState as FloatingState
-        val suggestionTagItems = viewModelRef.suggestionItems.value
-        val isSuggestionVisible  = state.showSuggestions && suggestionTagItems.isNotEmpty()
+        val suggestionTagItems = viewModelRef.suggestionTagsFlow.value
+        val isSuggestionVisible  = state.suggestionsRequested && suggestionTagItems.isNotEmpty()
 
         // 更新角色列表 View 的布局参数
         val characterLayoutParams = characterListView.layoutParams as? LayoutParams

@@ -33,6 +33,6 @@ object KeyboardFloatingComponentObserveViewModel20 :
         }
         // Reached only when no redirect is set or its result's a is false; a null or
         // non-FloatingState receiver throws.
-        return (receiver as FloatingState).showSuggestions;
+        return (receiver as FloatingState).suggestionsRequested;
     }
 }

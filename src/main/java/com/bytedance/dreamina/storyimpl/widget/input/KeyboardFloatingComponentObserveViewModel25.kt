@@ -32,6 +32,6 @@ object KeyboardFloatingComponentObserveViewModel25 :
             }
         }
         // A null or non-FloatingState receiver throws here rather than returning a value.
-        return (receiver as FloatingState).showSuggestions;
+        return (receiver as FloatingState).suggestionsRequested;
     }
 }

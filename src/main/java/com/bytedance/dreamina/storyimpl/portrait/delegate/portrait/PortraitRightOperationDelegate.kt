@@ -26,7 +26,7 @@ import com.bytedance.dreamina.storyimpl.portrait.StoryAuthorAvatarAction
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedEvent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedIntent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedState
-import com.bytedance.dreamina.storyimpl.portrait.buildAuthorProfilePresentation
+import com.bytedance.dreamina.storyimpl.portrait.buildPresentation
 import com.bytedance.dreamina.storyimpl.portrait.delegate.base.BaseRightOperationDelegate
 import com.bytedance.dreamina.storyimpl.portrait.delegate.widget.StoryCommentPanel
 import com.bytedance.dreamina.storyimpl.portrait.resolveAvatarAction
@@ -141,7 +141,7 @@ class PortraitRightOperationDelegate(
     private fun initObservers() {
         subscribe(feedViewModel, StoryFeedState::inspirationItem) { item ->
             val authorProfile =
-                buildAuthorProfilePresentation(item, item != null && item.isRecordedContent, accountService.getUid())
+                buildPresentation(item, item != null && item.isRecordedContent, accountService.getUid())
             val canShowFollow = authorProfile.showAvatar
             draweeAuthorAvatar.visibility =
                 if (personalFollowEnabled && canShowFollow) View.VISIBLE else View.GONE
@@ -930,7 +930,7 @@ class PortraitRightOperationDelegate(
         ViewUtils.preventDuplicateClick(draweeAuthorAvatar) {
             val item = feedViewModel.currentState.inspirationItem
             val authorAvatarAction = resolveAvatarAction(
-                buildAuthorProfilePresentation(item, item?.isRecordedContent ?: false, accountService.getUid())
+                buildPresentation(item, item?.isRecordedContent ?: false, accountService.getUid())
                     .authorSecUid,
                 storyViewModel.currentState.initParams.interruptSecUid
             )

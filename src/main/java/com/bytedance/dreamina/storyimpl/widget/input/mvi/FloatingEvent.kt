@@ -396,4 +396,9 @@ sealed class FloatingEvent : MviUiEvent {
     object StartCollapseAnimation : FloatingEvent()
 
     object StartExpandAnimation : FloatingEvent()
+
+    // Text to insert at the input's cursor.
+    data class InsertText(val text: String) : FloatingEvent()
+
+    object ShowReselectTooltip : FloatingEvent()
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.dreamina.storyimpl.R
 import com.bytedance.dreamina.storyimpl.model.StoryTheaterContext
+import com.bytedance.dreamina.storyimpl.model.TheaterPromptContext
 import com.bytedance.dreamina.storyimpl.model.isTheaterEligible
 import com.bytedance.dreamina.storyimpl.widget.input.CharacterItem
 import com.bytedance.dreamina.storyimpl.widget.input.ImagePreviewItem
@@ -87,6 +88,28 @@ data class FloatingState(
     val foldSize: Rect = Rect(0, 0, DisplayUtils.dpToPx(336), DisplayUtils.dpToPx(52)),
     // The expanded-state size used when no image is present.
     val expandedWithoutImageSize: Rect = Rect(0, 0, DisplayUtils.dpToPx(336), DisplayUtils.dpToPx(140)),
+
+    // Fields the view model and the input component read and set.
+    val hasMedia: Boolean = false,
+    val isUploading: Boolean = false,
+    val collapsedHeight: Int = DisplayUtils.dpToPx(52),
+    val collapsedScaleY: Float = 1f,
+    val theaterPromptContext: TheaterPromptContext? = null,
+    val promptPlaceholder: String? = null,
+    val cachedCharacters: List<CharacterItem> = emptyList(),
+    val producerInspiration: InspirationItem? = null,
+    val reportExtras: Map<String, Any> = emptyMap(),
+    val reportEnterFrom: String? = null,
+    val inputHint: String? = null,
+    val remakeSourceTitle: String? = null,
+    val entranceTab: String? = null,
+    val sceneId: String? = null,
+    val submitScene: String = remixSubmitScene,
+    val showRemixDisplay: Boolean = false,
+    val isKeyboardVisible: Boolean = false,
+    val commercialTipLink: String? = null,
+    val commercialTipInToolbar: Boolean = false,
+    val isQuickCharacterListVisible: Boolean = false,
 ) : MviUiState {
 
     val backgroundColor: Int
@@ -165,6 +188,9 @@ data class FloatingState(
         get() = true
 
     companion object {
+        const val dramaSubmitScene = "drama"
+        const val remixSubmitScene = "remix"
+
         val defaultTextColor = Color.rgb(51, 51, 51)
 
         val placeholderText: String = getString(R.string.story_create_view_default_text)

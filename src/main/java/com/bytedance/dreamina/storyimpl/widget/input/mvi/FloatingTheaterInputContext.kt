@@ -22,12 +22,12 @@ internal fun createTheaterContext(inspiration: InspirationItem?): StoryTheaterCo
     val payload = InspirationTheaterRuntimeParser.parsePayload(inspiration)
     return StoryTheaterContext(
         source = StoryFeedSource.Unknown,
-        inspirationID = inspiration.inspirationID.orEmpty(),
-        isNestDrama = inspiration.isNestDrama(),
-        isChallenge = inspiration.isChallenge(),
-        isForkable = inspiration.isForkable(),
-        forkNode = inspiration.resolveForkNode(),
-        isContinueWriteEnabled = inspiration.isContinueWriteAllowed(),
+        inspirationId = inspiration.inspirationID.orEmpty(),
+        isTheaterContent = inspiration.isNestDrama(),
+        isLegacyContent = inspiration.isChallenge(),
+        canContinueWrite = inspiration.isForkable(),
+        shouldShowTailContinue = inspiration.resolveForkNode(),
+        shouldEnterBranchDecision = inspiration.isContinueWriteAllowed(),
         promptContext = payload.promptContext,
     )
 }

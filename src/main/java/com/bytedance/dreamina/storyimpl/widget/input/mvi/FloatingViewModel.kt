@@ -14,7 +14,7 @@ import com.bytedance.dreamina.settings.inputbox.ResolutionOptionConfig
 import com.bytedance.dreamina.storyimpl.creation.data.RemixCharacterRepository
 import com.bytedance.dreamina.storyimpl.model.StoryTheaterContext
 import com.bytedance.dreamina.storyimpl.model.TheaterPromptContext
-import com.bytedance.dreamina.storyimpl.model.isTheaterFlow
+import com.bytedance.dreamina.storyimpl.model.isTheaterEligible
 import com.bytedance.dreamina.storyimpl.report.InspirationReporter
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaInputSubmitCoordinator
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaSubmitAttempt
@@ -105,7 +105,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
     @VisibleForTesting
     val reportedCharacterIds = mutableSetOf<String>()
 
-    val remixCharacterRepository: RemixCharacterRepository by lazy { RemixCharacterRepository() }
+    val remixCharacterRepository: RemixCharacterRepository by lazy { RemixCharacterRepository.instance }
 
     val shortDramaSubmitCoordinator: ShortDramaInputSubmitCoordinator by lazy(LazyThreadSafetyMode.NONE) {
         ShortDramaInputSubmitCoordinator()
@@ -123,10 +123,10 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         // 提交请求与素材列表合并：等待素材上传完成后再真正提交
         combine(
             submitRequestState.filterNotNull(),
-            flow { uiState.collect { emit(it.mediaList) } }.distinctUntilChanged()
+            flow { state.collect { emit(it.mediaList) } }.distinctUntilChanged()
         ) { request, images -> request to images }
             .onEach { (request, latestImages) ->
-                if (request.cancelled) {
+                if (request.isCancelled) {
                     // A cancelled request is dropped the next time the media list emits. Setting
                     // the cancelled flag alone does not re-run this block.
                     submitRequestState.value = null
@@ -134,13 +134,13 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                 }
                 // With no images there is nothing to wait for, so the request is sent as soon as
                 // it arrives.
-                if (request.images.isEmpty()) {
+                if (request.items.isEmpty()) {
                     trySubmitGenerate(
-                        request.inspiration,
+                        request.target,
                         request.prompt,
-                        request.images,
-                        request.characters,
-                        request.guideParams,
+                        request.items,
+                        request.quickCharacterList,
+                        request.params,
                         request.attempt
                     ) { inspirationId, success, message ->
                         submitRequestState.value = null
@@ -152,14 +152,14 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                 // Only images that were part of the request and are still in the current media
                 // list count. Images removed since submitting are ignored, and images added since
                 // submitting are not sent.
-                val requestImages = request.images.associateBy { it.id }
+                val requestImages = request.items.associateBy { it.id }
                 val matchedImages = latestImages.filter { requestImages.containsKey(it.id) }
                 // One failed upload among the matched images blocks the whole request. The loading
                 // state is reset and the request is cleared so it is not checked again.
                 if (matchedImages.any { it.state.isUploadFailed() }) {
                     request.attempt?.reportRun("block", "material_upload_failed")
                     request.onSubmitResult(
-                        request.inspiration?.inspirationId,
+                        request.target?.inspirationId,
                         false,
                         "素材上传失败，请重新上传后开始创作"
                     )
@@ -167,11 +167,11 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                     submitRequestState.value = null
                 } else if (matchedImages.all { it.state == ImagePreviewState.UPLOADED } && matchedImages.isNotEmpty()) {
                     trySubmitGenerate(
-                        request.inspiration,
+                        request.target,
                         request.prompt,
                         matchedImages,
-                        request.characters,
-                        request.guideParams,
+                        request.quickCharacterList,
+                        request.params,
                         request.attempt
                     ) { inspirationId, success, message ->
                         submitRequestState.value = null
@@ -199,7 +199,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         // repeated states from reporting twice.
         var lastCharacterListVisible = false
         var lastSuggestionsVisible = false
-        flow { uiState.collect { emit(it.showCharacterList to it.showSuggestions) } }
+        flow { state.collect { emit(it.showCharacterList to it.suggestionsRequested) } }
             .distinctUntilChanged()
             .onEach { (characterListVisible, suggestionsVisible) ->
                 if (lastCharacterListVisible && !characterListVisible) {
@@ -228,7 +228,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
     }
 
     override fun createInitialState(): FloatingState {
-        return FloatingState(characterEnabled = isCharacterFeatureEnabled())
+        return FloatingState(characterButtonVisible = isCharacterFeatureEnabled())
     }
 
     public override fun handleIntent(intent: FloatingIntent) {
@@ -325,7 +325,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
     private fun restoreCacheData(intent: FloatingIntent.SetCacheData) {
         val cacheData = intent.cacheData
         val items = cacheData.mediaList
-        setState { copy(mediaList = items, prompt = cacheData.prompt.orEmpty()) }
+        setState { copy(mediaList = items, inputText = cacheData.prompt.orEmpty()) }
         val loadingItems = items.filter { it.state == ImagePreviewState.LOADING }
         // Restored items that were still uploading are uploaded again. Items in other states keep
         // their restored state.
@@ -384,16 +384,16 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         // Every enterFrom other than "remix_detail_post", including null, maps to
         // "remix_detail_click".
         val initialEnterFrom = if (enterFrom != "remix_detail_post") "remix_detail_click" else "remix_detail_post"
-        val reportEnterFrom = ReportParams.mapEnterFrom(enterFrom)
+        val reportEnterFrom = enterFrom
         val currentInspiration = inspiration ?: currentState.inspirationItem
         // 仅当状态中的剧场上下文属于当前灵感时才沿用
         val stateTheaterContext = currentState.theaterInputContext?.takeIf { context ->
             currentInspiration == null || context.inspirationId == currentInspiration.inspirationID.orEmpty()
         }
         val resolvedTheaterContext =
-            theaterContext ?: stateTheaterContext ?: createTheaterInputContext(currentInspiration)
+            theaterContext ?: stateTheaterContext ?: createTheaterContext(currentInspiration)
         val resolvedReportParams = reportParams ?: currentState.reportExtras
-        val submitScene = if (resolvedTheaterContext.isTheaterFlow(currentInspiration)) {
+        val submitScene = if (resolvedTheaterContext.isTheaterEligible(currentInspiration)) {
             FloatingState.dramaSubmitScene
         } else {
             FloatingState.remixSubmitScene
@@ -413,7 +413,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                 copy(
                     inspirationItem = currentInspiration,
                     cachedCharacters = inspirationCharacters.orEmpty(),
-                    prompt = prompt.orEmpty(),
+                    inputText = prompt.orEmpty(),
                     needCacheInput = needCacheInput,
                     theaterInputContext = resolvedTheaterContext,
                     reportExtras = resolvedReportParams,
@@ -432,7 +432,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
             setState {
                 copy(
                     inspirationItem = currentInspiration,
-                    prompt = prompt.orEmpty(),
+                    inputText = prompt.orEmpty(),
                     producerInspiration = inspiration,
                     theaterInputContext = resolvedTheaterContext,
                     reportExtras = resolvedReportParams,
@@ -494,7 +494,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
             return
         }
 
-        setState { copy(prompt = text.orEmpty()) }
+        setState { copy(inputText = text.orEmpty()) }
 
         // Clearing the text deselects every suggestion tag.
         if (text.isNullOrEmpty()) {
@@ -512,7 +512,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
 
         // When no query can be built from the text and cursor, the character list is hidden.
         // Otherwise the query is kept so the character picked next can replace it.
-        val query = CharacterSearchQuery.from(text, editable, cursorIndex)
+        val query = CharacterSearchQuery.parse(text.orEmpty(), editable, cursorIndex)
         if (query == null) {
             hideCharacterEntry()
             return
@@ -573,7 +573,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
             intent.tags.map { SuggestionItem(it, false) }
         }
         val showSuggestions = intent.tags.isNotEmpty() && !currentState.showCharacterList
-        setState { copy(showSuggestions = showSuggestions) }
+        setState { copy(suggestionsRequested = showSuggestions) }
         logMessage(
             "[handleSuggestionTagsUpdate] 更新完成，showSuggestions: $showSuggestions, showCharacterList: ${currentState.showCharacterList}",
             "FloatingViewModel"
@@ -620,7 +620,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         val request = submitRequestState.value
         if (request != null) {
             request.attempt?.reportRun("block", "user_cancel")
-            request.cancelled = true
+            request.isCancelled = true
         }
         val job = taskJob
         if (job != null && job.isActive) {
@@ -631,7 +631,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                 sendEvent(FloatingEvent.OnTaskCanceled)
             }
         }
-        setState { copy(buttonState = ButtonState.NORMAL) }
+        setState { copy(isActionButtonLoading = false) }
     }
 
     private fun fetchSuggestTags(inspirationId: String, theaterContext: StoryTheaterContext?) {
@@ -667,7 +667,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                         copy(
                             theaterPromptContext = promptContext,
                             promptPlaceholder = placeholder,
-                            showSuggestions = showSuggestions
+                            suggestionsRequested = showSuggestions
                         )
                     }
                     logMessage(
@@ -690,7 +690,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         // dispatcher.
         withContext(Dispatchers.Main) {
             setState {
-                copy(buttonState = if (loading) ButtonState.LOADING else ButtonState.NORMAL)
+                copy(isActionButtonLoading = loading)
             }
         }
     }
@@ -842,7 +842,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                 inspiration,
                 prompt,
                 images,
-                currentState.promptCharacters,
+                currentState.selectedCharacters,
                 guideParams,
                 onSubmitResult,
                 attempt
@@ -932,7 +932,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
 
     /** 获取分享场景：drama=剧场流程，remix=改编流程。 */
     fun getShareSource(_currentInspiration: InspirationItem?): String {
-        return if (currentState.theaterInputContext.isTheaterFlow(_currentInspiration)) "drama" else "remix"
+        return if (currentState.theaterInputContext.isTheaterEligible(_currentInspiration)) "drama" else "remix"
     }
 
     /**
@@ -969,11 +969,11 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
     }
 
     private fun getMaxCharacterCount(): Int {
-        return RemixConfigSettings::class.obtainConfig().characterSettings.maxCharacterCount
+        return RemixConfigSettings::class.obtainConfig().characterSettings.maxCount
     }
 
     fun isCharacterFeatureEnabled(): Boolean {
-        return RemixConfigSettings::class.obtainConfig().characterSettings.enableRemix
+        return RemixConfigSettings::class.obtainConfig().characterSettings.characterEnable
     }
 
     @VisibleForTesting
@@ -1009,7 +1009,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         setState {
             copy(
                 showCharacterList = visible,
-                showSuggestions = !visible && suggestionTagsState.value.isNotEmpty()
+                suggestionsRequested = !visible && suggestionTagsState.value.isNotEmpty()
             )
         }
         if (visible) {
@@ -1022,7 +1022,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
     @VisibleForTesting
     fun handleKeyboardChanged(intent: FloatingIntent.OnKeyboardChanged) {
         // Keyboard changes are reported only while the challenge tab is current.
-        if (PipStayTabReporter.currentTab != createMainTabKey("challenge")) return
+        if (PipStayTabReporter.getCurrentTab() != createMainTabKey("challenge")) return
         val visible = intent.isVisible
         logMessage("onKeyboardChanged: $visible", "FloatingViewModel")
 
@@ -1075,7 +1075,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         setState {
             copy(
                 showCharacterList = false,
-                showSuggestions = suggestionTagsState.value.isNotEmpty()
+                suggestionsRequested = suggestionTagsState.value.isNotEmpty()
             )
         }
         sendEvent(FloatingEvent.OpenEditCharacterPage(item))
@@ -1119,8 +1119,8 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
 
     fun showCharacterGuideIfNeeded() {
         // The guide is shown at most once, since the flag is persisted before the event is sent.
-        if (!ReleaseSP.characterGuideShown.get()) {
-            ReleaseSP.characterGuideShown.set(true)
+        if (!ReleaseSP.hasShownStoryCharacterGuide.getValue()) {
+            ReleaseSP.hasShownStoryCharacterGuide.setValue(true)
             sendEvent(FloatingEvent.ShowCharacterGuide)
         }
     }
@@ -1134,7 +1134,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                 modelOption,
                 settings.modelOption.findCapability(resolutionConfig?.value, false)
             )
-            setState { copy(commercialText = commercialText) }
+            setState { copy(commercialText = commercialText.buttonText, commercialBubbleText = commercialText.bubbleText) }
         }
     }
 
@@ -1165,7 +1165,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
      * parsed from the inspiration with deleted ones dropped.
      */
     fun getCurrentCharacters(): List<CharacterItem> {
-        val promptCharacters = currentState.promptCharacters
+        val promptCharacters = currentState.selectedCharacters
         if (promptCharacters.isNotEmpty()) {
             return promptCharacters
         }
@@ -1184,9 +1184,9 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         val assetList = currentState.mediaList.mapNotNull { item ->
             item.assetId.takeIf { it.isNotBlank() } ?: item.id.takeIf { it.isNotBlank() }
         }.joinToString("&")
-        val characterList = currentState.promptCharacters.mapNotNull { it.id?.toString() }.joinToString("&")
+        val characterList = currentState.selectedCharacters.mapNotNull { it.id?.toString() }.joinToString("&")
         return JSONObject().apply {
-            put("prompt", currentState.prompt)
+            put("prompt", currentState.inputText)
             put("prompt_sug_id", "")
             put("asset_list", assetList)
             put("duration", 0)
@@ -1277,14 +1277,14 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         setState {
             copy(
                 showCharacterList = false,
-                showSuggestions = suggestionTagsState.value.isNotEmpty()
+                suggestionsRequested = suggestionTagsState.value.isNotEmpty()
             )
         }
     }
 
     @VisibleForTesting
     private fun handleExpandedSizeObserved(intent: FloatingIntent.OnExpandedSizeObserved) {
-        setState { copy(expandedSize = intent.size) }
+        setState { copy(expandSize = intent.size) }
         logMessage("[onViewAttached] size ${intent.size}", "FloatingViewModel")
         updateContainerDimensions()
     }
@@ -1336,7 +1336,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         // 清除推荐数据
         suggestJob?.cancel()
         setState { copy(mediaList = emptyList(), selectedCharacters = emptyList()) }
-        setState { copy(showSuggestions = false, showCharacterList = false) }
+        setState { copy(suggestionsRequested = false, showCharacterList = false) }
         suggestionTagsState.update { emptyList() }
         characterItemsState.update { emptyList() }
         updateContainerDimensions()
@@ -1352,7 +1352,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         if (!isCharacterFeatureEnabled()) return
         // @按钮点击：上报 add_character
         reportCreationPage("add_character")
-        setState { copy(showSuggestions = false) }
+        setState { copy(suggestionsRequested = false) }
 
         // 延迟 50ms 后再插入 @ 符号
         viewModelScope.launch {

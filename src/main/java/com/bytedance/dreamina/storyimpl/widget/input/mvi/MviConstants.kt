@@ -35,16 +35,16 @@ internal fun GradientDrawable.setupCardBackground(): GradientDrawable {
 }
 
 internal fun PPMediaPickerResult.MediaItem.toImagePreviewItem(): ImagePreviewItem {
-    val _id = id
-    val _imageUrl = url
-    val _type = type.value
+    val _id = md5
+    val _imageUrl = path
+    val _type = fileType.value
     val _width = width
     val _height = height
     val _size = size
     val _name = name
     return ImagePreviewItem(
         id = _id,
-        url = _imageUrl,
+        imageUrl = _imageUrl,
         type = _type,
         width = _width,
         height = _height,
@@ -52,7 +52,7 @@ internal fun PPMediaPickerResult.MediaItem.toImagePreviewItem(): ImagePreviewIte
         name = _name,
         state = ImagePreviewState.LOADING,
         durationLong = duration ?: 0L,
-        durationFormatted = duration?.let {
+        duration = duration?.let {
             // Duration is in milliseconds, so 125000 gives 02:05; minutes are not capped, so an
             // hour shows as 60:00.
             val min = it / 60000
@@ -68,7 +68,7 @@ internal fun PPMediaPickerResult.MediaItem.toImagePreviewItem(): ImagePreviewIte
  */
 internal fun ImagePreviewItem.toMediaItem(): PPMediaPickerResult.MediaItem {
     return PPMediaPickerResult.MediaItem(
-        url,
+        imageUrl,
         name,
         PPMediaPickerResult.FileType.fromValue(type),
         id,

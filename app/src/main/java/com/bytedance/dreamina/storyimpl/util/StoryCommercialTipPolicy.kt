@@ -75,7 +75,7 @@ object StoryCommercialTipPolicy {
         // no such entry, not a zero quota.
         val benefit = benefits.firstOrNull { it.benefitType == benefitType } ?: return null
         val assetDetails = benefit.assetDetails ?: return null
-        val detail = assetDetails.firstOrNull { it.payMode == AssetType.LimitFree.type }
+        val detail = Benefit.asset(assetDetails, AssetType.LimitFree)
         return detail?.quotaAll
     }
 
@@ -101,7 +101,7 @@ object StoryCommercialTipPolicy {
         }
         val benefit = benefits.firstOrNull { it.benefitType == trimmedType } ?: return null
         val assetDetails = benefit.assetDetails ?: return null
-        val detail = assetDetails.firstOrNull { it.payMode == AssetType.LimitFree.type }
+        val detail = Benefit.asset(assetDetails, AssetType.LimitFree)
         return detail?.quotaLeft
     }
 

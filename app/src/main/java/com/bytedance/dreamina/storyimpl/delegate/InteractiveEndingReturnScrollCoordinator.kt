@@ -17,8 +17,8 @@ class InteractiveEndingReturnScrollCoordinator(
             return
         }
         pendingScroll = PendingScroll(
-            targetPosition = event.position,
-            requestId = event.requestId
+            targetPosition = event.targetIndex,
+            requestId = event.sequence
         )
         // Deferring to a post lets a newer request replace pendingScroll first; performScroll then
         // drops the older post by requestId.
@@ -56,7 +56,7 @@ class InteractiveEndingReturnScrollCoordinator(
         event: StoryHorizontalEvent.ScrollToInteractiveEndingTarget
     ) {
         // Ignore stale posts whose request was replaced in the meantime.
-        val current = pendingScroll?.takeIf { it.requestId == event.requestId } ?: return
+        val current = pendingScroll?.takeIf { it.requestId == event.sequence } ?: return
         val itemCount = pager.adapter?.itemCount ?: 0
         // With no adapter itemCount is 0, so every target is out of range and settles at once with
         // position -1.

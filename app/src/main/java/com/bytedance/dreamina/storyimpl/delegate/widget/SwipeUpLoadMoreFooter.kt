@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bytedance.dreamina.storyimpl.R
 import com.scwang.smartrefresh.layout.api.RefreshFooter
 import com.scwang.smartrefresh.layout.api.RefreshKernel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -28,7 +29,7 @@ class SwipeUpLoadMoreFooter(
 
     override fun getView(): SwipeUpLoadMoreFooter = this
 
-    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.a
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun setPrimaryColors(vararg colors: Int) = Unit
 
@@ -53,7 +54,7 @@ class SwipeUpLoadMoreFooter(
 
     override fun isSupportHorizontalDrag(): Boolean = false
 
-    override fun b(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) = Unit
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) = Unit
 
     /**
      * Returning 0 asks the layout to close the footer without extra delay.
@@ -62,5 +63,5 @@ class SwipeUpLoadMoreFooter(
 
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) = Unit
 
-    override fun a(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) = Unit
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) = Unit
 }
