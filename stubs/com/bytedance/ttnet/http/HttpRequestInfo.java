@@ -2,15 +2,15 @@
 // serves: the timings and log of one request, as a monitor reads them (ms; 0 when not measured).
 package com.bytedance.ttnet.http;
 
-public class HttpRequestInfo {
+import com.bytedance.frameworks.baselib.network.http.BaseHttpRequestInfo;
+
+public class HttpRequestInfo extends BaseHttpRequestInfo<RequestContext> {
     public String requestLog;
     public int httpClientType;
     public long appLevelRequestStart;
     public long beforeAllInterceptors;
     public long requestStart;
     public long responseBack;
-    public long completeReadResponse;
-    public long requestEnd;
     public long dnsTime;
     public long connectTime;
     public long sslTime;

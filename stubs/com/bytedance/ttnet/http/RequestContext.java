@@ -13,4 +13,8 @@ public class RequestContext {
     public boolean force_handle_response;
     public boolean streaming_force_return_response;
     public int request_type_flags;
+    /** How many CDN retries this request took. */
+    public int cdn_request_num;
+    /** How many times it fell back from https to http. */
+    public int https_to_http;
 }

@@ -46,7 +46,7 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
         super.onServerConfigUpdated(config)
 
         // 与默认域名配置不同时标记后交给 TNC 分发
-        val isPublicCloudConfig = config != getDomainDefaultJSON
+        val isPublicCloudConfig = config != getDomainDefaultJSON()
         // This is a no-op when tncDispatch is null. The comparison is an exact string match, so
         // any textual difference from the default counts as a public cloud config.
         NetworkManager.instance.commonParams.tncDispatch?.dispatch(isPublicCloudConfig, config)

@@ -201,7 +201,7 @@ class NetworkMonitorHooker constructor(mContext: Context) : NetworkParams.Monito
             duration: Long,
             url: String,
             requestId: String?,
-            request: BaseHttpRequestInfo?) {
+            request: BaseHttpRequestInfo<*>?) {
         reportApiOk(status,
                 duration,
                 url,
@@ -292,7 +292,7 @@ class NetworkMonitorHooker constructor(mContext: Context) : NetworkParams.Monito
             duration: Long,
             url: String?,
             requestId: String?,
-            request: BaseHttpRequestInfo?,
+            request: BaseHttpRequestInfo<*>?,
             ex: Throwable?) {
         reportApiError(status,
                 duration,

@@ -91,7 +91,7 @@ class TTNetApiProcessHooker : NetworkParams.ApiProcessHook {
         return null
     }
 
-    override fun handleApiOk(url: String?, duration: Long, info: BaseHttpRequestInfo?) {
+    override fun handleApiOk(url: String?, duration: Long, info: BaseHttpRequestInfo<*>?) {
         reportApiOk(
             url,
             duration,
@@ -120,7 +120,7 @@ class TTNetApiProcessHooker : NetworkParams.ApiProcessHook {
         url: String?,
         ex: Throwable?,
         duration: Long,
-        info: BaseHttpRequestInfo?
+        info: BaseHttpRequestInfo<*>?
     ) {
         reportApiError(
             url,

@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.base.ChangeQuickRedirect
 
 class InspirationCardAdapter(
     private val columnWidth: Int,
@@ -353,5 +355,25 @@ class InspirationCardAdapter(
                 ).report()
             }
         }
+    }
+}
+
+private var quickRedirect: ChangeQuickRedirect? = null
+
+/**
+ * TEMPLATE and HOT return null, so those types have no icon.
+ */
+fun InspirationCardType.getCardIconRes(): Int? {
+    val quickRedirectValue0 = quickRedirect
+    if (quickRedirectValue0 != null) {
+        val dispatch = PatchProxy.a(this, null, quickRedirectValue0, true, 5097)
+        if(dispatch.a) return dispatch.b as Int?
+    }
+    return when (this) {
+        InspirationCardType.OPERATION -> 2130839703
+        InspirationCardType.DRAMA -> 2130839702
+        InspirationCardType.TEMPLATE -> null
+        InspirationCardType.SKILL -> 2130839709
+        InspirationCardType.HOT -> null
     }
 }

@@ -42,6 +42,7 @@ import com.mimenix.core.net.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 
 /**
  * Every list and detail call goes through InspirationAuthorVisibility.loadAuthorRelations. The
@@ -435,3 +436,10 @@ object InspirationDataFetchService {
         )
     }
 }
+
+// Uses the given cursor if present, otherwise falls back to the cursor of the last item.
+fun resolveCursor(
+    cursor: String?,
+    inspirationItems: List<InspirationItem>
+): String? = cursor.takeUnless { it.isNullOrBlank() }
+    ?: inspirationItems.lastOrNull()?.cursor?.takeIf { it.isNotBlank() }
