@@ -42,4 +42,6 @@ data class EntryProfileConfig(
     val oldChannelRedirectModelKeyMap: Map<String, String> = emptyMap(),
     @SerializedName("modelSwitchClusterPolicy")
     val modelSwitchClusterPolicy: ModelSwitchClusterPolicyConfig = ModelSwitchClusterPolicyConfig(),
+    @SerializedName("enabled")
+    val enabled: Boolean? = null,
 )

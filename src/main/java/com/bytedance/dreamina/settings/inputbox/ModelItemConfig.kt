@@ -187,4 +187,23 @@ data class ModelItemConfig(
     val isSupportProduct: Boolean? = null,
     @SerializedName(value = "maxTotalReferences", alternate = ["max_total_references"])
     val maxTotalReferences: Int? = null,
+    // 角标与排序
+    @SerializedName(value = "badgeText", alternate = ["badge_text"])
+    val badgeText: String? = null,
+    @SerializedName(value = "badgeSubtitle", alternate = ["badge_subtitle"])
+    val badgeSubtitle: String? = null,
+    @SerializedName(value = "badgeTextColor", alternate = ["badge_text_color"])
+    val badgeTextColor: String? = null,
+    @SerializedName(value = "badgeBackgroundColor", alternate = ["badge_background_color"])
+    val badgeBackgroundColor: String? = null,
+    @SerializedName(value = "materialTotalLimit", alternate = ["material_total_limit"])
+    val materialTotalLimit: Int? = null,
+    @SerializedName(value = "maxUploadSize", alternate = ["max_upload_size"])
+    val maxUploadSize: Long? = null,
+    @SerializedName("tier")
+    val tier: Int = 2,
+    @SerializedName(value = "sortOrder", alternate = ["sort_order"])
+    val sortOrder: Int = 0,
+    @SerializedName(value = "configVersion", alternate = ["config_version"])
+    val configVersion: Long = 0L,
 ) : IConfig<ModelItemConfig>

@@ -28,8 +28,8 @@ fun createBootstrapEnvelope(
                 role = AgentRole.ASSISTANT.value,
                 threadId = threadId,
                 runId = runId,
-                contents = preMessageParts,
-                createTime = System.currentTimeMillis(),
+                content = preMessageParts,
+                createdAt = System.currentTimeMillis(),
             )
         ),
     )
@@ -45,7 +45,7 @@ suspend fun ShortDramaInputSubmitCoordinator.submitConversationalBrainstorm(
     }
 
     val workspaceId = runCatching {
-        Commerce.provider().materialUploadPlatform().getUserWorkspaceInfo().data?.workspaceId.orEmpty()
+        Commerce.materialUploadService().platform.getUserWorkspaceInfo().data?.workspaceId.orEmpty()
     }.getOrElse { t ->
         if (t is CancellationException) throw t
         return ShortDramaSubmitResult.Failed("获取工作空间失败，请稍后重试")
@@ -66,31 +66,26 @@ suspend fun ShortDramaInputSubmitCoordinator.submitConversationalBrainstorm(
     val attribution = buildAiGeneratedAttribution()
     val reportBabiParams = SubmitRunBabiParamBuilder.build(
         reportParams = reportParams,
-        runId = localRunId,
-        entrance = "novel_video",
-        mode = "coversation",
+        generateId = localRunId,
+        toolId = "novel_video",
+        sceneLv2 = "coversation",
     )
     val agentSubmitMonitor = ShortDramaAgentSubmitMonitor(
-        localThreadId = localThreadId,
+        threadId = localThreadId,
         runId = localRunId,
-        context = context,
-        inputImageCount = 0,
-        inputVideoCount = 0,
-        inputContentTotal = messageParts.size,
-        submitAgentStartTimeMs = SystemClock.elapsedRealtime(),
+        reportContext = context,
+        attachmentCount = 0,
+        partCount = messageParts.size,
+        submitStartTimeMs = SystemClock.elapsedRealtime(),
     )
     val agentThread = runCatching {
         createAgentThread(
-            agentId = "pippit_nest_agent_drama",
-            localThreadId = localThreadId,
-            currentUserInfo = PippitUserInfo(workspaceId = workspaceId),
-            newAgentConversation = true,
-            clipType = "NEST_DRAMA",
-            clipArgs = buildReportJson(
-                context = context,
-                pendingDecision = null,
-                attribution = attribution,
-            ),
+            agentName = "pippit_nest_agent_drama",
+            threadId = localThreadId,
+            userInfo = PippitUserInfo(workspaceId = workspaceId),
+            isNewThread = true,
+            entranceFrom = context.entranceFrom,
+            agentDetailRequestCategory = null,
             listener = ConversationalNoOpAgentThreadListener,
         )
     }.getOrElse { t ->
@@ -107,7 +102,7 @@ suspend fun ShortDramaInputSubmitCoordinator.submitConversationalBrainstorm(
     return try {
         val sendResult = agentThread.sendMessage(
             message = bootstrapEnvelope.message,
-            clientExtra = buildClientExtraJson(
+            extra = buildClientExtraJson(
                 promptText = "",
                 reportParams = reportParams,
                 context = context,
@@ -115,7 +110,7 @@ suspend fun ShortDramaInputSubmitCoordinator.submitConversationalBrainstorm(
                 babiParams = reportBabiParams,
                 attribution = attribution,
             ),
-            prependMessages = bootstrapEnvelope.prependMessages,
+            artifactList = bootstrapEnvelope.prependMessages,
         )
         // A nonzero errorCode and a missing submitRunResult both count as failure. A blank
         // errorMsg falls back to the generic text.

@@ -426,7 +426,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         this.outlineLoginPending = true
         lifecycleScope.launch {
             try {
-                submitCoordinator.submitOutline(context, outline, viewModel, currentAttempt)
+                submitOutlineCreationAttempt(context, outline, currentAttempt)
             } finally {
                 outlineLoginPending = false
             }
@@ -470,7 +470,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         this.outlineLoginPending = true
         lifecycleScope.launch {
             try {
-                submitCoordinator.submitDramaCase(context, outline, viewModel, currentAttempt)
+                submitDramaCaseCreationAttempt(context, outline, currentAttempt)
             } finally {
                 outlineLoginPending = false
             }

@@ -21,8 +21,6 @@ suspend fun submitTalkPreSubmission(
         true,
         ShortDramaAgentSubmitMonitor(
             reportContext = reportContext,
-            attemptCount = 0,
-            retryCount = 0,
             partCount = parts.size,
             submitStartTimeMs = SystemClock.elapsedRealtime(),
         ),

@@ -248,7 +248,7 @@ class StoryImpl : StoryApi {
             withContext(Dispatchers.IO) {
                 ShortDramaInputSubmitCoordinator().submitOutline(
                     outline = outline,
-                    submitScene = "use_inspiration",
+                    enterFrom = "use_inspiration",
                     reportContext = attempt.reportContext,
                     attempt = attempt
                 )

@@ -185,7 +185,9 @@ data class AvailableModelConfig(
     @SerializedName("is_support_product")
     val isSupportProduct: Boolean? = null,
     @SerializedName("max_total_references")
-    val maxTotalReferences: Int? = null
+    val maxTotalReferences: Int? = null,
+    @SerializedName("max_upload_size")
+    val maxUploadSize: Long? = null
 )
 
 /**

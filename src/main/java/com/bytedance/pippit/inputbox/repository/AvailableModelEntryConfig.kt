@@ -32,7 +32,10 @@ data class AvailableModelEntryConfig(
     @SerializedName(value = "model_switch_cluster_policy", alternate = ["modelSwitchClusterPolicy"])
     val modelSwitchClusterPolicy: AvailableModelSwitchClusterPolicy? = null,
     @SerializedName("models")
-    val models: List<AvailableModelConfig> = emptyList()
+    val models: List<AvailableModelConfig> = emptyList(),
+    /** 入口是否开启；未下发时按本地配置 */
+    @SerializedName("enabled")
+    val enabled: Boolean? = null
 ) {
 
     /**

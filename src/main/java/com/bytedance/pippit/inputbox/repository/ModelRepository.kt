@@ -39,14 +39,14 @@ class ModelRepository {
      * loaded.
      */
     fun getDefaultModelKey(mode: GenerationMode): String? {
-        return AvailableModelListStore.getEntry(HomeCatalogScene.modelScene(mode))?.defaultModelKey
+        return AvailableModelListStore.loadConfig(HomeCatalogScene.sceneForMode(mode))?.resolveModelName()
     }
 
     suspend fun refreshCatalog(
         entryId: String,
         scene: String? = null
     ): Boolean {
-        return catalogRefreshCoordinator.refresh(entryId, scene)
+        return catalogRefreshCoordinator.refresh(entryId, scene.orEmpty())
     }
 
     suspend fun refreshHomeCatalogs(
@@ -57,12 +57,12 @@ class ModelRepository {
         // Outside a cold start, only the active mode's catalog is refreshed, and deferredRefresh
         // is never invoked.
         if (!coldStart) {
-            return refreshCatalog(HomeCatalogScene.modelScene(activeMode))
+            return refreshCatalog(HomeCatalogScene.sceneForMode(activeMode))
         }
         return coroutineScope {
             val mainDeferred = async {
                 try {
-                    refreshCatalog(HomeCatalogScene.modelScene(activeMode))
+                    refreshCatalog(HomeCatalogScene.sceneForMode(activeMode))
                 } catch (e: Exception) {
                     BLog.e("ModelRepository", "主流程接口调用失败", e)
                     false
@@ -94,7 +94,7 @@ class ModelRepository {
         imageDefaultModelKey: String? = defaultModelKey
     ): UnifiedModelConfig {
         return getUnifiedModelConfig(
-            entryId = HomeCatalogScene.modelScene(activeMode),
+            entryId = HomeCatalogScene.sceneForMode(activeMode),
             defaultModelKey = defaultModelKey,
             defaultVideoModelKey = videoDefaultModelKey,
             defaultImageModelKey = imageDefaultModelKey
@@ -349,31 +349,31 @@ class ModelRepository {
         val fallbackClusterPolicy = entryProfile?.modelSwitchClusterPolicy
             ?: ModelSwitchClusterPolicyConfig()
         val serverClusterPolicy = availableEntry.modelSwitchClusterPolicy
-            ?.policy
-            ?.takeIf { it.clusters.isNotEmpty() }
+            ?.toConfig()
+            ?.takeIf { it.rulesBySourceClusterKey.isNotEmpty() }
         val oldChannelPolicy = buildOldChannelPolicy(entryProfile)
         /**
          * Each item goes through the old channel policy first, and items for which it returns null
          * are dropped. The policy is then applied once more to the whole list.
          */
-        val models = applyOldChannelPolicyToList(
+        val models = applyPolicyToModelList(
             availableEntry.models.mapNotNull { availableModel ->
-                applyOldChannelPolicy(availableModel.toModelItemConfig(), oldChannelPolicy)
+                applyPolicyToModelItem(availableModel.toModelItemConfig(), oldChannelPolicy)
             },
             oldChannelPolicy
         )
         /**
          * A server smart auto model is dropped when it is marked hidden or has a blank key.
          */
-        val smartAutoModel = availableEntry.smartAutoModel
-            ?.takeIf { it.isHidden != true && !it.key.isNullOrBlank() }
+        val smartAutoModel = availableEntry.smartAutoModelSetting
+            ?.takeIf { it.disabled != true && !it.key.isNullOrBlank() }
             ?.toModelItemConfig()
         val entryGroups = UnifiedAvailableEntryAssembler.assemble(
             models,
-            availableEntry.generationModeCatalog(entryId),
+            models.isNotEmpty(),
             smartAutoModel,
-            availableEntry.videoSmartAutoModel,
-            availableEntry.imageSmartAutoModel
+            availableEntry.smartAutoByKind,
+            availableEntry.generationModeConfig
         )
         BLog.i(
             "ModelRepository",
@@ -382,17 +382,17 @@ class ModelRepository {
                 "imageModelCount=${entryGroups.imageModels.size}, " +
                 "audioModelCount=${entryGroups.audioModels.size}, " +
                 "smartAutoModel=${smartAutoModel?.key.orEmpty()}, " +
-                "generationModeCount=${entryGroups.generationModeConfig?.items?.size ?: 0}"
+                "generationModeCount=${entryGroups.generationModeConfig?.modes?.size ?: 0}"
         )
         return ResolvedEntryConfig(
-            defaultModelKey = availableEntry.defaultModelKeyOrEmpty,
-            modelButtonRedDotVersion = availableEntry.redDotVersion?.coerceAtLeast(0)
-                ?: (entryProfile?.redDotVersion ?: 0).coerceAtLeast(0),
+            defaultModelKey = availableEntry.resolveModelName(),
+            modelButtonRedDotVersion = availableEntry.modelButtonRedDotVersion?.coerceAtLeast(0)
+                ?: (entryProfile?.modelButtonRedDotVersion ?: 0).coerceAtLeast(0),
             defaultSmartAutoModelEnable = availableEntry.defaultSmartAutoModelEnable == true,
             modelSwitchClusterPolicy = serverClusterPolicy ?: fallbackClusterPolicy,
-            smartAutoModel = entryGroups.smartAutoModels.videoModel ?: smartAutoModel,
-            videoSmartAutoModel = entryGroups.smartAutoModels.videoModel ?: smartAutoModel,
-            imageSmartAutoModel = entryGroups.smartAutoModels.imageModel,
+            smartAutoModel = entryGroups.smartAutoByKind.video ?: smartAutoModel,
+            videoSmartAutoModel = entryGroups.smartAutoByKind.video ?: smartAutoModel,
+            imageSmartAutoModel = entryGroups.smartAutoByKind.image,
             models = models,
             videoModels = entryGroups.videoModels,
             imageModels = entryGroups.imageModels,
@@ -404,7 +404,7 @@ class ModelRepository {
     private fun getEnabledModelKeys(config: EntryProfileConfig): List<String> {
         // modelKeys wins whenever it is non-empty, even when videoModelKeys is also set.
         return when {
-            config.modelKeys.isNotEmpty() -> config.modelKeys
+            config.enabledModelKeys.isNotEmpty() -> config.enabledModelKeys
             config.videoModelKeys.isNotEmpty() -> config.videoModelKeys
             else -> emptyList()
         }
@@ -422,7 +422,7 @@ class ModelRepository {
         // The match is by prefix on either the benefit type or the resource key, so any key that
         // extends FREE_BENEFIT_SEED2_KEY also counts.
         return benefitTuple.benefitType.startsWith(FREE_BENEFIT_SEED2_KEY) ||
-            benefitTuple.resourceKey.startsWith(FREE_BENEFIT_SEED2_KEY)
+            benefitTuple.resourceId.startsWith(FREE_BENEFIT_SEED2_KEY)
     }
 
     private fun resolveModelItem(
@@ -434,7 +434,7 @@ class ModelRepository {
 
         // 取限时免费文案
         val limitFreeBadgeText = config.benefitTemplate
-            ?.texts
+            ?.paidModeTemplateMap
             ?.get("limitFreeBadgeText")
             ?.trim()
             ?.takeIf { it.isNotEmpty() }
@@ -443,8 +443,8 @@ class ModelRepository {
             "ModelRepository",
             "模型清晰度解析，entryId=$entryId, modelKey=${config.key}, kind=${config.kind}, " +
                 "resolutionConfigExist=${config.resolutionConfig != null}, hiddenResolution=${config.hiddenResolution}, " +
-                "subDimensionListSize=${config.subDimensions.size}, resolvedConfigExist=${resolutionConfig != null}, " +
-                "originOptionCount=${resolutionConfig?.options?.size ?: 0}"
+                "subDimensionListSize=${config.subDimensionList.size}, resolvedConfigExist=${resolutionConfig != null}, " +
+                "originOptionCount=${resolutionConfig?.optionList?.size ?: 0}"
         )
         val isAudioModel = config.kind.equals(
             "audio",
@@ -455,8 +455,8 @@ class ModelRepository {
         val supportedRatioList = when {
             // A given ratio list is always used as it is. Audio models and nest_drama get an empty
             // list when none is given, and all other models get the built-in default list.
-            config.supportedRatioValues.isNotEmpty() ->
-                config.supportedRatioValues.map { RatioOption.from(it) }
+            config.supportedRatioList.isNotEmpty() ->
+                config.supportedRatioList.map { RatioOption.from(it) }
             !isAudioModel && entryId != "nest_drama" ->
                 ModelRepositoryDefaults.defaultSupportedRatioOptions()
             else -> emptyList()
@@ -465,8 +465,8 @@ class ModelRepository {
         val defaultRatio = when {
             // AUTO is used only when the default is 0 and no ratio list was given. A default of 0
             // alongside a list goes through RatioOption.from(0).
-            config.defaultRatioValue == 0 && config.supportedRatioValues.isEmpty() -> RatioOption.AUTO
-            else -> RatioOption.from(config.defaultRatioValue)
+            config.defaultRatio == 0 && config.supportedRatioList.isEmpty() -> RatioOption.AUTO
+            else -> RatioOption.from(config.defaultRatio)
         }
 
         val modelOption = ModelOption(
@@ -475,7 +475,7 @@ class ModelRepository {
             name = config.name,
             abbreviatedName = config.abbreviatedName.ifEmpty { config.name },
             description = resolveDescription(
-                rawDescription = config.descriptionTemplate,
+                rawDescription = config.customDescription,
                 fallbackDescription = config.description,
                 benefitTuple = config.benefitTuple
             ),
@@ -486,7 +486,7 @@ class ModelRepository {
             badgeConfig = if (hasText(config.badgeText)) {
                 BadgeConfig.create(
                     text = config.badgeText.orEmpty(),
-                    textColor = config.badgeTextColor,
+                    foregroundColor = config.badgeTextColor,
                     backgroundColor = config.badgeBackgroundColor
                 )
             } else {
@@ -500,28 +500,28 @@ class ModelRepository {
             limitFreeBadgeText = limitFreeBadgeText.orEmpty(),
             supportedRatioList = supportedRatioList,
             defaultRatio = defaultRatio,
-            supportedDuration = config.supportedDurations.map { duration ->
+            supportedDuration = config.supportedDurationList.map { duration ->
                 duration.toDurationOption()
             },
             hasConfiguredDurationList = config.hasConfiguredDurationList,
             videoDefaultDuration = config.defaultDurationValue,
-            supportedLanguage = config.supportedLanguages.map { language ->
-                val accentList = config.accentsByLanguage[language.code]
+            supportedLanguage = config.supportedLanguage.map { language ->
+                val accentList = config.supportedAccent[language.getCode()]
                     ?.map { accent -> accent.toAccentOption() }
                     ?: emptyList()
                 language.toLanguageOption(
-                    accentList = accentList,
-                    defaultAccent = config.defaultAccent
+                    accents = accentList,
+                    defaultAccentCode = config.defaultAccentCode
                 )
             },
-            defaultLanguage = config.defaultLanguage,
+            defaultLanguage = config.defaultLanguageCode,
             updateImageCount = config.imageTotalLimit ?: 0,
             updateVideoCount = config.videoTotalLimit ?: 0,
             videoMaxDurationSec = config.maxTotalVideoDuration ?: 0L,
             videoSingleMinDurationSec = config.minVideoDuration ?: 0L,
             videoSingleMaxDurationSec = config.maxVideoDuration ?: 0L,
-            minAspectRatio = config.minAspectRatio ?: 0.0,
-            maxAspectRatio = config.maxAspectRatio ?: 0.0,
+            minAspectRatio = config.videoMaterialMinAspectRatio ?: 0.0,
+            maxAspectRatio = config.videoMaterialMaxAspectRatio ?: 0.0,
             maxAudioCount = config.audioTotalLimit ?: 0,
             maxMaterialCount = config.materialTotalLimit ?: 0,
             audioMaxDurationSec = config.maxAudioDuration ?: 0L,
@@ -530,7 +530,7 @@ class ModelRepository {
             videoIsSupportLastFrameImage = config.isSupportLastFrameImage ?: false,
             videoIsSupportOrderedMaterial = config.isSupportOrderedMaterial ?: true,
             videoIsSupportImitateVideo = config.isSupportImitateVideo ?: false,
-            videoReplicaPlaceholder = config.replicaPlaceholder,
+            videoReplicaPlaceholder = config.videoReplicaPlaceholder,
             videoIsSupportMentionMaterial = config.isSupportMentionMaterial ?: false,
             videoIsSupportExtendResult = config.isSupportExtendResult ?: false,
             videoIsSupportResultAsReference = config.isSupportResultAsReference ?: false,
@@ -566,8 +566,8 @@ class ModelRepository {
         // The server model is searched in the catalog models plus the entry's smart auto model.
         // When found, its values are merged over the local config before they are applied to the
         // option.
-        val availableModel = AvailableModelListStore.getEntry(entryId)?.let { availableEntry ->
-            (availableEntry.catalogModels + listOfNotNull(availableEntry.smartAutoModel))
+        val availableModel = AvailableModelListStore.loadConfig(entryId)?.let { availableEntry ->
+            (availableEntry.validModels() + listOfNotNull(availableEntry.smartAutoModelSetting))
                 .firstOrNull { model -> model.key == config.key }
         }
         val resolvedOption = modelOption.applyConfig(
@@ -613,11 +613,11 @@ class ModelRepository {
         // Keys with no item in modelItems are skipped without notice. The resulting order follows
         // modelKeys.
         val modelItems = modelKeys.mapNotNull { modelKey ->
-            modelConfig.modelItems[modelKey]
+            modelConfig.modelLibrary[modelKey]
                 ?.let { modelItem -> resolveProfileModelItem(modelItem, modelConfig, entryProfile) }
-                ?.let { modelItem -> applyOldChannelPolicy(modelItem, oldChannelPolicy) }
+                ?.let { modelItem -> applyPolicyToModelItem(modelItem, oldChannelPolicy) }
         }
-        return applyOldChannelPolicyToList(modelItems, oldChannelPolicy)
+        return applyPolicyToModelList(modelItems, oldChannelPolicy)
     }
 
     private fun resolveDescription(
@@ -636,7 +636,8 @@ class ModelRepository {
         }
 
         val freeDownUpText = InputBoxCommerceBadgeResolver
-            .resolveFreeDownUpText(benefitTuple)
+            .resolveBadgeText(benefitTuple)
+            .takeIf { it.isNotBlank() }
             ?: return fallbackDescription
 
         return rawDescription.replace(
@@ -658,7 +659,7 @@ class ModelRepository {
     }
 
     fun getRedDotVersion(mode: GenerationMode): String? {
-        return HomeCatalogScene.modelScene(mode)
+        return HomeCatalogScene.sceneForMode(mode)
     }
 
     private fun hasText(value: String?): Boolean {
@@ -670,7 +671,7 @@ class ModelRepository {
      * enabled.
      */
     fun isEntryEnabled(entryId: String): Boolean {
-        return AvailableModelListStore.getEntry(entryId)?.enabled
+        return AvailableModelListStore.loadConfig(entryId)?.enabled
             ?: findEntryProfile(loadModelConfig(), entryId)?.enabled
             ?: true
     }
@@ -724,8 +725,8 @@ class ModelRepository {
     fun getRedDotVersionOrZero(entryId: String): Int {
         // Same precedence as the resolved entry: the server value when present, else the profile
         // value, both clamped to at least 0. The result is 0 when neither exists.
-        return AvailableModelListStore.getEntry(entryId)?.redDotVersion?.coerceAtLeast(0)
-            ?: (findEntryProfile(loadModelConfig(), entryId)?.redDotVersion ?: 0).coerceAtLeast(0)
+        return AvailableModelListStore.loadConfig(entryId)?.modelButtonRedDotVersion?.coerceAtLeast(0)
+            ?: (findEntryProfile(loadModelConfig(), entryId)?.modelButtonRedDotVersion ?: 0).coerceAtLeast(0)
     }
 
     /**
@@ -734,13 +735,13 @@ class ModelRepository {
      */
     private fun resolveResolution(config: ModelItemConfig): ResolutionConfig? {
         config.resolutionConfig?.let { return it }
-        config.subDimensions
+        config.subDimensionList
             .firstOrNull { it.key == "resolution" }
             ?.toResolutionConfig()
             ?.let { return it }
         // 音频模型用采样率维度兜底
         if (config.kind.equals("audio", ignoreCase = true)) {
-            return config.subDimensions
+            return config.subDimensionList
                 .firstOrNull { it.key == "sample_rate" }
                 ?.toResolutionConfig()
         }
@@ -752,11 +753,11 @@ class ModelRepository {
      * option is visible and has a non-blank value.
      */
     private fun resolveEffortResolution(config: ModelItemConfig): ResolutionConfig? {
-        return config.subDimensions
+        return config.subDimensionList
             .firstOrNull { it.key.equals("effort", ignoreCase = true) }
             ?.toResolutionConfig()
             ?.takeIf { resolved ->
-                resolved.options.any { option -> !option.isHidden && option.value.isNotBlank() }
+                resolved.optionList.any { option -> !option.disabled && option.value.isNotBlank() }
             }
     }
 
@@ -780,7 +781,7 @@ class ModelRepository {
     }
 
     private fun resolveBaseEntry(entryId: String): ResolvedEntryConfig {
-        val availableEntry = AvailableModelListStore.getEntry(entryId)
+        val availableEntry = AvailableModelListStore.loadConfig(entryId)
         if (availableEntry != null) {
             val serverConfig = resolveServerEntry(entryId, availableEntry)
             // Server config is used when it has any content, or when the scene allows an empty
@@ -814,7 +815,7 @@ class ModelRepository {
         )
         return ResolvedEntryConfig(
             defaultModelKey = entryProfile.defaultModelKey,
-            modelButtonRedDotVersion = entryProfile.redDotVersion.coerceAtLeast(0),
+            modelButtonRedDotVersion = entryProfile.modelButtonRedDotVersion.coerceAtLeast(0),
             modelSwitchClusterPolicy = entryProfile.modelSwitchClusterPolicy,
             models = modelItems
         )
@@ -927,7 +928,7 @@ class ModelRepository {
             abbreviatedName = overrideModelItem.abbreviatedName.ifEmpty { baseModelItem.abbreviatedName },
             reportName = overrideModelItem.reportName.ifEmpty { baseModelItem.reportName },
             description = overrideModelItem.description.ifEmpty { baseModelItem.description },
-            descriptionTemplate = overrideModelItem.descriptionTemplate.ifEmpty { baseModelItem.descriptionTemplate },
+            customDescription = overrideModelItem.customDescription.ifEmpty { baseModelItem.customDescription },
             iconUrl = overrideModelItem.iconUrl.ifEmpty { baseModelItem.iconUrl },
             placeholder = overrideModelItem.placeholder.ifEmpty { baseModelItem.placeholder },
             maxPromptLength = overrideModelItem.maxPromptLength?.takeIf { it > 0 }
@@ -936,32 +937,32 @@ class ModelRepository {
             badgeSubtitle = overrideModelItem.badgeSubtitle ?: baseModelItem.badgeSubtitle,
             badgeTextColor = overrideModelItem.badgeTextColor ?: baseModelItem.badgeTextColor,
             badgeBackgroundColor = overrideModelItem.badgeBackgroundColor ?: baseModelItem.badgeBackgroundColor,
-            supportedRatioValues = overrideModelItem.supportedRatioValues.ifEmpty { baseModelItem.supportedRatioValues },
-            defaultRatioValue = overrideModelItem.defaultRatioValue
-                .takeUnless { it == 0 && overrideModelItem.supportedRatioValues.isEmpty() }
-                ?: baseModelItem.defaultRatioValue,
-            supportedDurations = overrideModelItem.supportedDurations.ifEmpty { baseModelItem.supportedDurations },
+            supportedRatioList = overrideModelItem.supportedRatioList.ifEmpty { baseModelItem.supportedRatioList },
+            defaultRatio = overrideModelItem.defaultRatio
+                .takeUnless { it == 0 && overrideModelItem.supportedRatioList.isEmpty() }
+                ?: baseModelItem.defaultRatio,
+            supportedDurationList = overrideModelItem.supportedDurationList.ifEmpty { baseModelItem.supportedDurationList },
             defaultDurationValue = overrideModelItem.defaultDurationValue
                 .takeUnless {
                     // An override default duration of 11 counts as "not set" only when the
                     // override also has no duration list and no duration list key. In that case
                     // the base default wins. With a list or list key present, 11 is kept as given.
                     it == 11 &&
-                        overrideModelItem.supportedDurations.isEmpty() &&
-                        overrideModelItem.durationListKey.isEmpty()
+                        overrideModelItem.supportedDurationList.isEmpty() &&
+                        overrideModelItem.durationSetKey.isEmpty()
                 }
                 ?: baseModelItem.defaultDurationValue,
-            supportedLanguages = overrideModelItem.supportedLanguages.ifEmpty { baseModelItem.supportedLanguages },
-            defaultLanguage = overrideModelItem.defaultLanguage.ifEmpty { baseModelItem.defaultLanguage },
-            accentsByLanguage = overrideModelItem.accentsByLanguage.ifEmpty { baseModelItem.accentsByLanguage },
-            defaultAccent = overrideModelItem.defaultAccent.ifEmpty { baseModelItem.defaultAccent },
+            supportedLanguage = overrideModelItem.supportedLanguage.ifEmpty { baseModelItem.supportedLanguage },
+            defaultLanguageCode = overrideModelItem.defaultLanguageCode.ifEmpty { baseModelItem.defaultLanguageCode },
+            supportedAccent = overrideModelItem.supportedAccent.ifEmpty { baseModelItem.supportedAccent },
+            defaultAccentCode = overrideModelItem.defaultAccentCode.ifEmpty { baseModelItem.defaultAccentCode },
             imageTotalLimit = overrideModelItem.imageTotalLimit ?: baseModelItem.imageTotalLimit,
             videoTotalLimit = overrideModelItem.videoTotalLimit ?: baseModelItem.videoTotalLimit,
             maxTotalVideoDuration = overrideModelItem.maxTotalVideoDuration ?: baseModelItem.maxTotalVideoDuration,
             minVideoDuration = overrideModelItem.minVideoDuration ?: baseModelItem.minVideoDuration,
             maxVideoDuration = overrideModelItem.maxVideoDuration ?: baseModelItem.maxVideoDuration,
-            minAspectRatio = overrideModelItem.minAspectRatio ?: baseModelItem.minAspectRatio,
-            maxAspectRatio = overrideModelItem.maxAspectRatio ?: baseModelItem.maxAspectRatio,
+            videoMaterialMinAspectRatio = overrideModelItem.videoMaterialMinAspectRatio ?: baseModelItem.videoMaterialMinAspectRatio,
+            videoMaterialMaxAspectRatio = overrideModelItem.videoMaterialMaxAspectRatio ?: baseModelItem.videoMaterialMaxAspectRatio,
             audioTotalLimit = overrideModelItem.audioTotalLimit ?: baseModelItem.audioTotalLimit,
             materialTotalLimit = overrideModelItem.materialTotalLimit ?: baseModelItem.materialTotalLimit,
             maxAudioDuration = overrideModelItem.maxAudioDuration ?: baseModelItem.maxAudioDuration,
@@ -975,7 +976,7 @@ class ModelRepository {
             isMaterialTypeNeedOverrideByABTest = overrideModelItem.isMaterialTypeNeedOverrideByABTest
                 ?: baseModelItem.isMaterialTypeNeedOverrideByABTest,
             isSupportImitateVideo = overrideModelItem.isSupportImitateVideo ?: baseModelItem.isSupportImitateVideo,
-            replicaPlaceholder = overrideModelItem.replicaPlaceholder.ifEmpty { baseModelItem.replicaPlaceholder },
+            videoReplicaPlaceholder = overrideModelItem.videoReplicaPlaceholder.ifEmpty { baseModelItem.videoReplicaPlaceholder },
             isSupportMentionMaterial = overrideModelItem.isSupportMentionMaterial
                 ?: baseModelItem.isSupportMentionMaterial,
             isSupportExtendResult = overrideModelItem.isSupportExtendResult ?: baseModelItem.isSupportExtendResult,
@@ -989,7 +990,7 @@ class ModelRepository {
             imageAuditKey = overrideModelItem.imageAuditKey.ifEmpty { baseModelItem.imageAuditKey },
             videoAuditKey = overrideModelItem.videoAuditKey.ifEmpty { baseModelItem.videoAuditKey },
             kind = overrideModelItem.kind.ifEmpty { baseModelItem.kind },
-            materialType = overrideModelItem.materialType.ifEmpty { baseModelItem.materialType },
+            materialType = overrideModelItem.materialType.takeIf { it != -1 } ?: baseModelItem.materialType,
             benefitMapByCombination = overrideModelItem.benefitMapByCombination.ifEmpty {
                 baseModelItem.benefitMapByCombination
             },
@@ -1007,13 +1008,13 @@ class ModelRepository {
             isSupportCharacter = overrideModelItem.isSupportCharacter ?: baseModelItem.isSupportCharacter,
             shouldCollapse = overrideModelItem.shouldCollapse ?: baseModelItem.shouldCollapse,
             configVersion = overrideModelItem.configVersion.takeIf { it != 0L } ?: baseModelItem.configVersion,
-            languageListKey = overrideModelItem.languageListKey.ifEmpty { baseModelItem.languageListKey },
-            accentMapKey = overrideModelItem.accentMapKey.ifEmpty { baseModelItem.accentMapKey },
-            durationListKey = overrideModelItem.durationListKey.ifEmpty { baseModelItem.durationListKey },
+            languageSetKey = overrideModelItem.languageSetKey.ifEmpty { baseModelItem.languageSetKey },
+            accentSetKey = overrideModelItem.accentSetKey.ifEmpty { baseModelItem.accentSetKey },
+            durationSetKey = overrideModelItem.durationSetKey.ifEmpty { baseModelItem.durationSetKey },
             confirmationPopup = overrideModelItem.confirmationPopup ?: baseModelItem.confirmationPopup,
             pricingRule = overrideModelItem.pricingRule ?: baseModelItem.pricingRule,
-            tagName = overrideModelItem.tagName.ifEmpty { baseModelItem.tagName },
-            tagIconType = overrideModelItem.tagIconType.ifEmpty { baseModelItem.tagIconType }
+            tagName = overrideModelItem.tagName?.ifEmpty { null } ?: baseModelItem.tagName,
+            tagIconType = overrideModelItem.tagIconType?.ifEmpty { null } ?: baseModelItem.tagIconType
         ).mergeConfig(overrideModelItem)
     }
 
@@ -1035,14 +1036,14 @@ class ModelRepository {
             SEED2_COMBINATION_FAST_VISION_DIRECT -> {
                 benefitTuple.copy(
                     benefitType = "cc_biz_video_agent_seedance2_fast",
-                    resourceKey = "cc_biz_video_agent_seedance2_fast_720p"
+                    resourceId = "cc_biz_video_agent_seedance2_fast_720p"
                 )
             }
 
             SEED2_COMBINATION_FAST_DIRECT -> {
                 benefitTuple.copy(
                     benefitType = "cc_biz_video_agent_seedance2_fast",
-                    resourceKey = "cc_biz_video_agent_seedance2_fast_480p"
+                    resourceId = "cc_biz_video_agent_seedance2_fast_480p"
                 )
             }
 
@@ -1052,7 +1053,7 @@ class ModelRepository {
             SEED2_COMBINATION_VISION_DIRECT -> {
                 fallbackBenefitTuple ?: benefitTuple.copy(
                     benefitType = "cc_biz_video_agent_seedance2_origin",
-                    resourceKey = "cc_biz_video_agent_seedance2_origin_vision"
+                    resourceId = "cc_biz_video_agent_seedance2_origin_vision"
                 )
             }
 
@@ -1068,7 +1069,7 @@ class ModelRepository {
         modelConfig: ModelConfig,
         entryProfile: EntryProfileConfig
     ): ModelItemConfig {
-        val overrideModelItem = entryProfile.modelOverrides[modelItem.key]
+        val overrideModelItem = entryProfile.overridesByModelKey[modelItem.key]
         // The root passed here is the unmerged base item, so fallback benefit tuples always come
         // from the base config and never from the profile override.
         val mergedModelItem = applyBenefitOverrides(
@@ -1077,19 +1078,19 @@ class ModelRepository {
         )
         // Shared lists fill in only when the item's own list is empty. An unknown shared key gives
         // an empty list.
-        val supportedLanguages = mergedModelItem.supportedLanguages.ifEmpty {
-            modelConfig.sharedOptions.languageLists[mergedModelItem.languageListKey] ?: emptyList()
+        val supportedLanguages = mergedModelItem.supportedLanguage.ifEmpty {
+            modelConfig.sharedDictionaries.languageSets[mergedModelItem.languageSetKey] ?: emptyList()
         }
-        val accentsByLanguage = mergedModelItem.accentsByLanguage.ifEmpty {
-            modelConfig.sharedOptions.accentMaps[mergedModelItem.accentMapKey] ?: emptyMap()
+        val accentsByLanguage = mergedModelItem.supportedAccent.ifEmpty {
+            modelConfig.sharedDictionaries.accentSets[mergedModelItem.accentSetKey] ?: emptyMap()
         }
-        val supportedDurations = mergedModelItem.supportedDurations.ifEmpty {
-            modelConfig.sharedOptions.durationLists[mergedModelItem.durationListKey] ?: emptyList()
+        val supportedDurations = mergedModelItem.supportedDurationList.ifEmpty {
+            modelConfig.sharedDictionaries.durationSets[mergedModelItem.durationSetKey] ?: emptyList()
         }
         return mergedModelItem.copy(
-            supportedDurations = supportedDurations,
-            supportedLanguages = supportedLanguages,
-            accentsByLanguage = accentsByLanguage
+            supportedDurationList = supportedDurations,
+            supportedLanguage = supportedLanguages,
+            supportedAccent = accentsByLanguage
         )
     }
 
@@ -1105,7 +1106,7 @@ class ModelRepository {
         // policy, unlike the video and image lists.
         val smartAutoModelItem = entryProfile.smartAutoModelKey
             .takeIf { it.isNotEmpty() }
-            ?.let { smartAutoModelKey -> modelConfig.modelItems[smartAutoModelKey] }
+            ?.let { smartAutoModelKey -> modelConfig.modelLibrary[smartAutoModelKey] }
             ?.let { modelItem -> resolveProfileModelItem(modelItem, modelConfig, entryProfile) }
         // Video items come before image items, so a fallback that takes the first model picks the
         // first video model.
@@ -1118,7 +1119,7 @@ class ModelRepository {
         return ResolvedEntryConfig(
             defaultModelKey = entryProfile.defaultModelKey,
             defaultModelKeyByVipLevel = entryProfile.defaultModelKeyByVipLevel,
-            modelButtonRedDotVersion = entryProfile.redDotVersion.coerceAtLeast(0),
+            modelButtonRedDotVersion = entryProfile.modelButtonRedDotVersion.coerceAtLeast(0),
             defaultSmartAutoModelEnable = entryProfile.defaultSmartAutoModelEnable,
             modelSwitchClusterPolicy = entryProfile.modelSwitchClusterPolicy,
             smartAutoModel = smartAutoModelItem,

@@ -43,8 +43,8 @@ fun LanguageConfig.toLanguageOption(
     accents: List<AccentOption>,
     defaultAccentCode: String?,
 ) = LanguageOption(
-    code = code,
-    name = name,
+    code = getCode(),
+    name = getName(),
     accentOptions = accents,
     defaultAccentCode = defaultAccentCode,
 )

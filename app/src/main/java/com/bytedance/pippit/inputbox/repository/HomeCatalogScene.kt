@@ -60,6 +60,14 @@ object HomeCatalogScene {
         }
     }
 
+    /**
+     * The home catalog scenes are served only by the server, so an empty server catalog is kept
+     * as it is and the local profile is never consulted for them.
+     */
+    fun allowsEmptyCatalog(scene: String): Boolean = isAgentScene(scene)
+
+    fun skipsLegacyFallback(scene: String): Boolean = isAgentScene(scene) || isHomeShellScene(scene)
+
     fun isDefaultAgentScene(scene: String?): Boolean {
         // A null or blank scene counts as the default, and matching against the agent wire value
         // ignores case and surrounding spaces.

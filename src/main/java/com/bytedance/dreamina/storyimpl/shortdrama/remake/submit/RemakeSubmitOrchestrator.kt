@@ -97,10 +97,10 @@ suspend fun ShortDramaInputSubmitCoordinator.submitRemake(
                 threadId = attempt.threadId,
                 runId = attempt.runId,
                 reportContext = attempt.reportContext,
-                inputLength = inputText.length,
-                imageCount = 0,
-                messagePartCount = messageParts.size,
-                sendStartAtMs = sendStartAt
+                promptLength = inputText.length,
+                attachmentCount = 0,
+                partCount = messageParts.size,
+                submitStartTimeMs = sendStartAt
             )
         )
     }.also { result ->

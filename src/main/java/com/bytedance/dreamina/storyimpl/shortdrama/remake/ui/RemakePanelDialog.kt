@@ -36,6 +36,7 @@ import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.RemakePanelSubm
 import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.RemakePanelSubmitController
 import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.RemakeSubmitContext
 import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.applyRemakeReportContext
+import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.submitRemake
 import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.formatSelectedWords
 import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTrackingHelper
 import com.bytedance.dreamina.ui.fragment.CompatBottomSheetDialogFragment
@@ -144,7 +145,7 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
         // always right before the coordinator submits.
         RemakePanelSubmitController({ requestContext ->
             reportPanelGenerate()
-            submitCoordinator.submit(requestContext)
+            submitCoordinator.submitRemake(requestContext)
         })
     }
     private val storyViewModelInstance: StoryViewModel
