@@ -9,7 +9,7 @@ import com.mimenix.core.settings.CoreSettings
  * Turns one VideoDataInfo into a play request, with one play item per entry of playInfoList, in
  * list order.
  */
-class DefaultPlayRequest(private val videoDataInfo: VideoDataInfo) : IPlayRequest {
+open class DefaultPlayRequest(private val videoDataInfo: VideoDataInfo) : IPlayRequest {
     companion object {
         fun buildItem(
             videoKey: String,
@@ -43,22 +43,22 @@ class DefaultPlayRequest(private val videoDataInfo: VideoDataInfo) : IPlayReques
                 }
 
                 override fun getCodecType(): Int {
-                    return if (info.isHevc) 1 else 0
+                    return if (info.isByteVC1) 1 else 0
                 }
 
                 override fun getGearName(): String {
                     // For example, quality "normal" and resolution 720 give "normal_720_1".
-                    return "${info.quality}_${info.resolution}_1"
+                    return "${info.qualityType}_${info.ratio}_1"
                 }
 
                 override fun getUrls(): List<String> {
                     // Fall back to the single main url when no url list is given
-                    return info.urls.ifEmpty { listOf(info.url) }
+                    return info.urlList.ifEmpty { listOf(info.url) }
                 }
 
                 override fun getQualityType(): Int {
                     // For example, "normal_720" maps to 10. A pair not in the table gives 0.
-                    return qualityTypeByGear["${info.quality}_${info.resolution}"] ?: 0
+                    return qualityTypeByGear["${info.qualityType}_${info.ratio}"] ?: 0
                 }
 
                 override fun getVideoKey(): String {
@@ -166,7 +166,7 @@ class DefaultPlayRequest(private val videoDataInfo: VideoDataInfo) : IPlayReques
     override fun getRatio(): String {
         // Only the first entry counts, so an empty playInfoList throws. Resolution 720 gives
         // "720p".
-        return "${videoDataInfo.playInfoList[0].resolution}p"
+        return "${videoDataInfo.playInfoList[0].ratio}p"
     }
 
     override fun getPlayItems(): List<IPlayItem> {
@@ -186,10 +186,10 @@ class DefaultPlayRequest(private val videoDataInfo: VideoDataInfo) : IPlayReques
     override fun getPlayerOptions(): PlayerOptions {
         return PlayerOptions().apply {
             // Options are rebuilt on every call and read the current flags each time.
-            needCookie = VideoPlayerReqHeaderInjector.instance().needCookie()
-            tag = videoDataInfo.tag
-            subTag = videoDataInfo.subTag
-            useSuperResolution = SimplePlayerManager.isSuperResolutionEnabled()
+            setNeedCookie(VideoPlayerReqHeaderInjector.instance.needCookie())
+            setTag(videoDataInfo.tag)
+            setSubTag(videoDataInfo.subTag)
+            setUseSuperResolution(SimplePlayerManager.isSuperResolutionEnabled())
         }
     }
 

@@ -14,7 +14,7 @@ object PlayerReportHelper {
         ext: Map<String, Any>? = null
     ) {
         val reportParams = hashMapOf<String, Any>()
-        val playerOptions = player.options
+        val playerOptions = player.getOptions()
 
         reportParams["enter_from"] = enterFrom
         // A missing option key is reported as the string "null", not left out.

@@ -12,7 +12,7 @@ data class PlayerViewConfig(
     @ColorInt
     val backgroundColor: Int = android.graphics.Color.BLACK,
     @ColorInt
-    val accentColor: Int = PlayerContext.defaultPlayerAccentColor,
+    val accentColor: Int = PlayerContext.DEFAULT_PLAYER_ACCENT_COLOR,
     @Px
     val cornerRadius: Int = 0,
     val controlViewPadding: Rect = Rect(),

@@ -98,7 +98,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
 
     private var resumeWhenVisible: Boolean = true
 
-    var currentSpeed: PlayerSpeed = PlayerSpeed.NORMAL
+    var currentSpeed: PlayerSpeed = PlayerSpeed.normal
 
     private var isAttached: Boolean = true
     private var playerSource: PlayerSource? = null
@@ -198,9 +198,9 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
             delegate?.onDoubleTap()
         }
 
-        override fun onFullScreenChanged(fullScreen: Boolean) {
-            super.onFullScreenChanged(fullScreen)
-            delegate?.onFullScreenChanged(fullScreen)
+        override fun onFullscreenChanged(fullScreen: Boolean) {
+            super.onFullscreenChanged(fullScreen)
+            delegate?.onFullscreenChanged(fullScreen)
         }
 
         override fun onSpeedPanelChanged(shown: Boolean) {
@@ -455,7 +455,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
      */
     fun setPlayerSource(source: PlayerSource): PlayerX {
         playerSource = source
-        if (source is PlayerSourceUrl && source.isValid()) {
+        if (source is PlayerSourceUrl && source.isValid) {
             VideoPlayerManager.addCacheTask(source.url)
         }
         return this
@@ -1207,7 +1207,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
     fun into(container: ViewGroup, cachedEngine: TTVideoEngine?): PlayerHolder? {
         BLog.d("PlayerX", "[$this] player into: $playerSource")
 
-        val source = playerSource?.takeIf { it.isValid() } ?: return null
+        val source = playerSource?.takeIf { it.isValid } ?: return null
 
         val inflater = LayoutInflater.from(container.context)
         this.container = container
@@ -1512,7 +1512,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
         }
 
         if (viewConfig.enableFullScreen) {
-            fullScreenHandler?.attach(playerView, internalVideoEngineListener::onFullScreenChanged)
+            fullScreenHandler?.attach(playerView, internalVideoEngineListener::onFullscreenChanged)
         }
 
         if (viewConfig.fullScreenIconMode == FullScreenIconMode.P2V.value) {
@@ -1585,7 +1585,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
         // 重置 ControlBar 和倍速
         setControlBarHidden(false)
         setControlBarStyle(ControlBarStyle.NONE)
-        setSpeed(PlayerSpeed.NORMAL)
+        setSpeed(PlayerSpeed.normal)
 
         // 重置播放状态
         isPrepared = false

@@ -67,7 +67,7 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
         private set
 
     val audioManager: AbstractAudioManager by lazy {
-        AudioManagerCompat.create(context)
+        AudioManagerCompat.createAudioManager(context)
     }
 
     var muted = false
@@ -134,7 +134,7 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
 
     private val executeScope by lazy {
         // SupervisorJob keeps one failed launch from cancelling the others in this scope.
-        CoroutineScope(Dispatchers.b() + SupervisorJob())
+        CoroutineScope(Dispatchers.Default + SupervisorJob())
     }
 
     fun init(
@@ -187,7 +187,7 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
         executeScope.launch {
             if (useSurfaceDirectly) {
                 val start = System.currentTimeMillis()
-                BLog.i(TAG, "play, onSurfaceReady = ${surfaceDeferred.g()}")
+                BLog.i(TAG, "play, onSurfaceReady = ${surfaceDeferred.isCompleted}")
                 // With direct surface output, playback waits here until `bind` publishes a
                 // surface; `playDuration` records that wait in milliseconds.
                 surfaceDeferred.await()
@@ -222,9 +222,9 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
                 }
                 BLog.i(TAG, "play isMute: $muted")
                 if (!muted) {
-                    withContext(Dispatchers.c()) {
+                    withContext(Dispatchers.Main) {
                         // Losing audio focus pauses playback only while `autoPause` is true.
-                        audioManager.requestAudioFocus {
+                        audioManager.requestFocus {
                             if (autoPause) {
                                 pause()
                             }
@@ -273,7 +273,7 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
         return this.player?.videoInfoProvider?.duration ?: 0L
     }
 
-    override fun getReportInfo(): Map<String, String> {
+    override fun getOptions(): Map<String, String> {
         return mutableMapOf(
             "play_bitrate" to this.reportParams["play_bitrate"].toString(),
             "is_bytevc1" to this.reportParams["is_bytevc1"].toString(),
@@ -455,11 +455,11 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
 
     suspend fun audioManagerRelease() {
         if (PerformanceManagerHelper.switchAudioManagerThread()) {
-            withContext(Dispatchers.c()) {
-                audioManager.abandonAudioFocus()
+            withContext(Dispatchers.Main) {
+                audioManager.abandonFocus()
             }
         } else {
-            audioManager.abandonAudioFocus()
+            audioManager.abandonFocus()
         }
     }
 
@@ -573,7 +573,7 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
     fun getPlayReq(videoDataInfo: VideoDataInfo) = object : DefaultPlayRequest(videoDataInfo) {
         override fun getPlayerOptions(): PlayerOptions {
             return PlayerOptions().apply {
-                setNeedCookie(VideoPlayerReqHeaderInjector.getInstance().needCookie())
+                setNeedCookie(VideoPlayerReqHeaderInjector.instance.needCookie())
                 setTag(videoDataInfo.tag)
                 setSubTag(videoDataInfo.subTag)
                 BLog.i(
@@ -616,7 +616,7 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
             if (PerformanceManagerHelper.logEnabled) {
                 BLog.i(TAG, "after playing url: $afterUrl")
             }
-            if (videoDataInfo.isPlayable) {
+            if (videoDataInfo.isAvailable()) {
                 if (this.videoInfo?.videoId != videoDataInfo.videoId || curUrl != afterUrl) {
                     if (PerformanceManagerHelper.logEnabled) {
                         BLog.i(TAG, "before playing url: $curUrl ")

@@ -34,7 +34,7 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
      * preload-size gate.
      */
     private val prepareNextSizeLimit = lazy {
-        SimPlayerPrerenderConfig.getEnableSizeCheck()
+        SimPlayerPrerenderConfig.enableSizeCheck
     }
     /**
      * SupervisorJob keeps one failed prepare from cancelling the scope for later ones.
@@ -64,7 +64,7 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
     private val playListener = object : IPlayListener {
         override fun onCompleteLoaded(sourceid: String, isDash: Boolean) {
             // Load-complete triggers only act when the config enables them.
-            if (!SimPlayerPrerenderConfig.getPrepareCacheSize()) {
+            if (!SimPlayerPrerenderConfig.prepareCacheSize) {
                 return
             }
             startPrepare(type = PreRenderScene.CompleteLoaded, fromPreRender = false)
@@ -75,10 +75,10 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
             bufferToTimeMs: Long,
             percent: Int
         ) {
-            val scene = PreRenderScene.Buffer.of(percent)
-            if (scene.isValid()) {
+            val scene = PreRenderScene.Buffer.select(percent)
+            if (scene.isValid) {
                 // Buffer triggers need a valid scene and at least the configured buffered percent.
-                if (percent >= SimPlayerPrerenderConfig.getEnableBufferPercent()) {
+                if (percent >= SimPlayerPrerenderConfig.enableBufferPercent) {
                     BLog.debug("preRenderSimPlayer", "sourceId = $sourceId percent = $percent")
                     startPrepare(type = scene, fromPreRender = false)
                 }
@@ -91,7 +91,7 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
      * in the current state.
      */
     override fun startPrepare(type: PreRenderScene, fromPreRender: Boolean, key: String) {
-        if (!type.isValid()) {
+        if (!type.isValid) {
             BLog.debug(
                 "preRenderSimPlayer",
                 "startPrepare type:$type is not enable"
@@ -99,7 +99,7 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
             return
         }
         val prerenderInfo = prerenderInfoObtain ?: return
-        if (prerenderInfo.isPrerenderEnabled() && !type.isEnableWhenScrolling()) {
+        if (prerenderInfo.isPrerenderEnabled && !type.isEnableWhenScrolling) {
             BLog.info(
                 "preRenderSimPlayer",
                 "startPrepare ---> isScrollDragging but $type " + "is disable when scrolling"
@@ -112,11 +112,11 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
         val toPrepareVideoDataInfo = when (type) {
             PreRenderScene.SurfaceValid,
             is PreRenderScene.Buffer,
-            is PreRenderScene.CompleteLoaded -> prerenderInfo.getVideoDataInfo()
+            is PreRenderScene.CompleteLoaded -> prerenderInfo.videoDataInfo
             PreRenderScene.Scroll -> if (fromPreRender) {
-                prerenderInfo.getPrerenderVideoDataInfo()
+                prerenderInfo.prerenderVideoDataInfo
             } else {
-                prerenderInfo.getVideoDataInfo()
+                prerenderInfo.videoDataInfo
             }
             else -> null
         }
@@ -133,7 +133,7 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
         if (toPrepareVideoDataInfo.videoKey == preparingKey) {
             BLog.debug(
                 "preRenderSimPlayer",
-                "startPrepare return type = $type ---> hit mPreparingKey:$preparingKey " + "name = ${toPrepareVideoDataInfo.getAuthorName()}"
+                "startPrepare return type = $type ---> hit mPreparingKey:$preparingKey " + "name = ${toPrepareVideoDataInfo.authorName}"
             )
             return
         }
@@ -169,13 +169,13 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
                         preparingKey = ""
                         BLog.debug(
                             "preRenderSimPlayer",
-                            "caseSizeEnough not ready, ${toPrepareVideoDataInfo.getAuthorName()}, type = $type"
+                            "caseSizeEnough not ready, ${toPrepareVideoDataInfo.authorName}, type = $type"
                         )
                         return@launch
                     }
                     BLog.debug(
                         "preRenderSimPlayer",
-                        "caseSizeEnough :$caseSizeEnough, ${toPrepareVideoDataInfo.getAuthorName()}, type = $type"
+                        "caseSizeEnough :$caseSizeEnough, ${toPrepareVideoDataInfo.authorName}, type = $type"
                     )
                 }
 
@@ -188,7 +188,7 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
                 if (surface == null || !surface.isValid) {
                     BLog.info(
                         "preRenderSimPlayer",
-                        "startPrepare surface null or invalid：$surface，name = ${toPrepareVideoDataInfo.getAuthorName()} $type"
+                        "startPrepare surface null or invalid：$surface，name = ${toPrepareVideoDataInfo.authorName} $type"
                     )
                     preparingKey = ""
                     return@launch
@@ -220,7 +220,7 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
     ) {
         BLog.info(
             "preRenderSimPlayer",
-            "call prepareNext success, info = ${info.getAuthorName()}, id = ${info.videoKey}" +
+            "call prepareNext success, info = ${info.authorName}, id = ${info.videoKey}" +
                 "  type = ${type} needRangeRequest=$needRangeRequest ${info.videoKey.hashCode()}"
         )
         postOrRunOnMainThread {
@@ -229,7 +229,7 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
             if (!surface.isValid) {
                 BLog.info(
                     "preRenderSimPlayer",
-                    "double check startPrepare surface null or invalid：$surface，name = ${info.getAuthorName()}"
+                    "double check startPrepare surface null or invalid：$surface，name = ${info.authorName}"
                 )
                 return@postOrRunOnMainThread
             }

@@ -15,6 +15,15 @@ data class VideoDataInfo(val videoKey: String, val playInfoList: List<PlayInfo>,
                 var patchRedirect: ChangeQuickRedirect? =null
         }
 
+        /** PCDN key of the video; empty unless the feed gives one, and then the video key is used. */
+        var pcdnKey: String = ""
+
+        /** Player tag handed on in the play request's options. */
+        var tag: String = ""
+
+        /** Whether the player reports its current playback time. */
+        var callCurrentPlaybackTime: Boolean = false
+
         fun isAvailable(): Boolean {
                 if (patchRedirect != null) {
                         val patchProxyResult =

@@ -9,6 +9,12 @@ data class PlayInfo(
     var codec: String,
     var urlList: List<String>
 ) {
+    /** PCDN key of this rendition; empty unless the feed gives one. */
+    var pcdnKey: String = ""
+
+    /** Bitrate of this rendition, when known. */
+    var bitrate: Int? = null
+
     /**
      * Leaves out sizeLevel, codec and urlList.
      */

@@ -33,4 +33,13 @@ class VideoPlayerReqHeaderInjector {
         // A repeated key replaces the earlier value.
         headers.put(key, value)
     }
+
+    /** The injected headers, handed to the player as the token map of its requests. */
+    val tokenMap: Map<String, String>
+        get() = HashMap(headers)
+
+    /** A request needs the cookie when one has been injected as a header. */
+    fun needCookie(): Boolean = headers.keys.any { it.equals("cookie", ignoreCase = true) }
+
+    fun needSetCookie(): Boolean = needCookie()
 }

@@ -72,4 +72,29 @@ open class HybridVideoEngineListener: SimpleVideoEngineListener() {
     open fun onSurfaceChanged(flag: Boolean) {}
 
     open fun onCompletedChanged(iscompleted: Boolean) {}
+
+    // Player view callbacks (PlayerX hands them on to its delegate); each does nothing unless overridden.
+    open fun onSourceReloaded() {}
+
+    open fun onSingleTap() {}
+
+    open fun onDoubleTap() {}
+
+    open fun onSpeedPanelChanged(shown: Boolean) {}
+
+    open fun onProgressUpdate(position: Int) {}
+
+    open fun onSeekStart(position: Int) {}
+
+    open fun onSeeking(position: Int) {}
+
+    open fun onSeekEnd(position: Int) {}
+
+    open fun onPause(ended: Boolean) {}
+
+    open fun onStop(stoppedByUser: Boolean) {}
+
+    open fun onCoverLoaded(success: Boolean) {}
+
+    open fun onPlay(manually: Boolean) {}
 }

@@ -46,7 +46,7 @@ internal class ProfileCharacterDetailViewModel(
     private var loadGeneration = 0
     private var initialized = false
 
-    override fun initialState(): ProfileCharacterDetailUiState = ProfileCharacterDetailUiState()
+    override fun createInitialState(): ProfileCharacterDetailUiState = ProfileCharacterDetailUiState()
 
     override fun handleIntent(uiIntent: ProfileCharacterDetailIntent) {
         when (uiIntent) {
@@ -70,15 +70,15 @@ internal class ProfileCharacterDetailViewModel(
             ProfileCharacterDetailIntent.Refresh -> load(reset = true)
             // A failed page append retries only the next page and keeps loaded works. Any other
             // failure reloads from the first page.
-            ProfileCharacterDetailIntent.Retry -> load(reset = !state.value.loadMoreError)
+            ProfileCharacterDetailIntent.Retry -> load(reset = !currentState.loadMoreError)
             ProfileCharacterDetailIntent.LoadMore -> load(reset = false)
             ProfileCharacterDetailIntent.ClickAvatar -> {
-                tracking.trackDetail("click_avatar", state.value)
+                tracking.trackDetail("click_avatar", currentState)
                 openPreview()
             }
 
             ProfileCharacterDetailIntent.ClickInfo -> {
-                tracking.trackDetail("click_info", state.value)
+                tracking.trackDetail("click_info", currentState)
             }
 
             ProfileCharacterDetailIntent.ClickEdit -> openEditor()
@@ -148,8 +148,8 @@ internal class ProfileCharacterDetailViewModel(
         }
         val query = ProfileCharacterDetailQuery(
             characterId = id,
-            creatorScope = state.value.creatorScope,
-            workType = state.value.workType,
+            creatorScope = currentState.creatorScope,
+            workType = currentState.workType,
         )
         // Make this query current in paging state so the stale-result checks after the fetch
         // compare against it.
@@ -215,7 +215,7 @@ internal class ProfileCharacterDetailViewModel(
                 // every page.
                 if (!initialized) {
                     initialized = true
-                    tracking.trackDetail("show", state.value)
+                    tracking.trackDetail("show", currentState)
                 }
             } catch (throwable: CancellationException) {
                 throw throwable
@@ -229,7 +229,7 @@ internal class ProfileCharacterDetailViewModel(
                         loadState = if (reset) ProfileCharacterLoadState.ERROR else loadState,
                         switchingQuery = false,
                         loadingMore = false,
-                        loadMoreError = !reset && state.value.character != null,
+                        loadMoreError = !reset && currentState.character != null,
                         hasMore = if (reset) false else hasMore,
                         errorMessage = getString(R.string.pippitprofile_character_load_failed_toast),
                     )
@@ -241,7 +241,7 @@ internal class ProfileCharacterDetailViewModel(
     // Snapshot fields that are null keep the current values. Updates for a different character are
     // ignored.
     private fun applyCharacterUpdate(snapshot: ProfileCharacterDetailSnapshot) {
-        val current = state.value.character ?: return
+        val current = currentState.character ?: return
         if (current.characterId != snapshot.characterId) {
             return
         }
@@ -274,10 +274,10 @@ internal class ProfileCharacterDetailViewModel(
      * 公私域切换需要保留加载感知，但完成后只能用新的业务快照覆盖当前详情态。
      */
     private fun updateVisibility(isPublic: Boolean) {
-        val current = state.value.character ?: return
+        val current = currentState.character ?: return
         // Only the owner can change visibility, one request at a time, and only to a different
         // value.
-        if (!state.value.owner || state.value.updatingVisibility || current.isPublic == isPublic) {
+        if (!currentState.owner || currentState.updatingVisibility || current.isPublic == isPublic) {
             return
         }
         setState { copy(updatingVisibility = true) }
@@ -318,23 +318,23 @@ internal class ProfileCharacterDetailViewModel(
     }
 
     private fun openEditor() {
-        if (!state.value.owner) {
+        if (!currentState.owner) {
             return
         }
-        state.value.character?.let { character ->
+        currentState.character?.let { character ->
             sendEvent(ProfileCharacterDetailEvent.OpenEditor(character))
         }
     }
 
     private fun openCasting() {
-        val character = state.value.character ?: return
-        tracking.trackDetail("go_create", state.value)
+        val character = currentState.character ?: return
+        tracking.trackDetail("go_create", currentState)
         sendEvent(ProfileCharacterDetailEvent.OpenCasting(character))
     }
 
     private fun openPreview() {
         // A blank or missing avatar URL opens no preview.
-        val avatarUrl = state.value.character
+        val avatarUrl = currentState.character
             ?.avatarUrl
             ?.trim()
             ?.takeIf(String::isNotEmpty)
@@ -343,25 +343,25 @@ internal class ProfileCharacterDetailViewModel(
     }
 
     private fun openWork(index: Int) {
-        val work = state.value.works.getOrNull(index) ?: return
+        val work = currentState.works.getOrNull(index) ?: return
         tracking.trackDetail(
             eventName = "click_works",
-            state = state.value,
+            state = currentState,
             inspirationId = work.inspirationID,
         )
         tracking.trackWork(
             work = work,
             position = index + 1,
-            owner = state.value.owner,
+            owner = currentState.owner,
             surface = ProfileCharacterTemplateSurface(
                 pageFrom = "character_detail_page",
                 enterFrom = "character_detail_page",
-                leftTabName = state.value.enterFrom,
+                leftTabName = currentState.enterFrom,
             ),
         )
         // Under ALL, each work opens by its own type: "NEST_DRAMA", in any case, opens as drama,
         // and anything else opens as inspiration.
-        val launchType = when (state.value.workType) {
+        val launchType = when (currentState.workType) {
             ProfileCharacterWorkType.DRAMA -> ProfileCharacterWorkType.DRAMA
             ProfileCharacterWorkType.INSPIRATION -> ProfileCharacterWorkType.INSPIRATION
             ProfileCharacterWorkType.ALL -> if (work.type.equals("NEST_DRAMA", ignoreCase = true)) {
@@ -374,15 +374,15 @@ internal class ProfileCharacterDetailViewModel(
             ProfileCharacterDetailEvent.OpenWork(
                 launch = ProfileCharacterWorkLaunch(
                     work = work,
-                    seedWorks = state.value.works,
+                    seedWorks = currentState.works,
                     position = index,
                     workType = launchType,
-                    isOwner = state.value.isOwner,
-                    targetSecUid = state.value.targetSecUid,
+                    isOwner = currentState.isOwner,
+                    targetSecUid = currentState.targetSecUid,
                     trackingSurface = ProfileCharacterTemplateSurface(
                         pageFrom = "character_detail_page",
                         enterFrom = "character_detail_page",
-                        leftTabName = state.value.enterFrom,
+                        leftTabName = currentState.enterFrom,
                     ),
                 ),
             ),
@@ -390,14 +390,14 @@ internal class ProfileCharacterDetailViewModel(
     }
 
     private fun switchQuery(
-        creatorScope: ProfileCharacterCreatorScope = state.value.creatorScope,
-        workType: ProfileCharacterWorkType = state.value.workType,
+        creatorScope: ProfileCharacterCreatorScope = currentState.creatorScope,
+        workType: ProfileCharacterWorkType = currentState.workType,
     ) {
-        if (creatorScope == state.value.creatorScope && workType == state.value.workType) {
+        if (creatorScope == currentState.creatorScope && workType == currentState.workType) {
             return
         }
         val id = characterId ?: return
-        val creatorScopeChanged = creatorScope != state.value.creatorScope
+        val creatorScopeChanged = creatorScope != currentState.creatorScope
         loadJob?.cancel()
         loadGeneration += 1
         val query = ProfileCharacterDetailQuery(
@@ -443,11 +443,11 @@ internal class ProfileCharacterDetailViewModel(
         // setState so tracking sees the new query.
         tracking.trackDetail(
             eventName = if (creatorScopeChanged) {
-                toCreatorScopeTrackingName(creatorScope, state.value.owner)
+                toCreatorScopeTrackingName(creatorScope, currentState.owner)
             } else {
                 toWorkTypeTrackingName(workType)
             },
-            state = state.value,
+            state = currentState,
         )
         if (!pageSnapshot.didLoad) {
             load(reset = true)
@@ -458,7 +458,7 @@ internal class ProfileCharacterDetailViewModel(
         // LOADING is set only by reset loads, so this is true only while a first-screen load is
         // running.
         return loadJob?.isActive == true &&
-            state.value.loadState == ProfileCharacterLoadState.LOADING
+            currentState.loadState == ProfileCharacterLoadState.LOADING
     }
 
     private fun toLoadState(snapshot: ProfileCharacterDetailPagingState.Snapshot): ProfileCharacterLoadState {

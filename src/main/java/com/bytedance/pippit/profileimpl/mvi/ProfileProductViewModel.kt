@@ -49,11 +49,11 @@ class ProfileProductViewModel :
             intent == ProfileProductIntent.Refresh -> load(true)
 
             intent == ProfileProductIntent.More -> {
-                if (!state.isLoading && state.isHasMore) load(false)
+                if (!currentState.loading && currentState.hasMore) load(false)
             }
 
             intent == ProfileProductIntent.Create -> {
-                if (state.limits?.canCreate == true) {
+                if (currentState.limits?.canCreate == true) {
                     cancelImageUploads()
                     reportProductExhibit("start_create_product")
                     AssetProductCreateReporter(action = "show").report()
@@ -61,7 +61,7 @@ class ProfileProductViewModel :
                 }
             }
 
-            intent == ProfileProductIntent.Edit -> state.detail?.also { product ->
+            intent == ProfileProductIntent.Edit -> currentState.detail?.also { product ->
                 cancelImageUploads()
                 reportProductDetailFor("click_edit")
                 reportProductEditFor("show")
@@ -70,12 +70,12 @@ class ProfileProductViewModel :
 
             intent is ProfileProductIntent.Draft -> {
                 // Drafts from a different draft key are ignored.
-                if (state.draft?.key == intent.value.key) setState { applyDraftState(intent) }
+                if (currentState.draft?.key == intent.value.key) setState { applyDraftState(intent) }
             }
 
             intent == ProfileProductIntent.Back -> {
                 // The detail is kept only when the draft was editing that same product.
-                val detail = state.detail?.takeIf { state.draft?.id == it.id }
+                val detail = currentState.detail?.takeIf { currentState.draft?.id == it.id }
                 cancelImageUploads()
                 loadJob?.cancel()
                 loadJob = null
@@ -88,7 +88,7 @@ class ProfileProductViewModel :
             }
 
             intent == ProfileProductIntent.Select -> {
-                if (state.isSelecting) {
+                if (currentState.selecting) {
                     deactivateSelection()
                 } else {
                     setState { startSelectionState() }
@@ -98,18 +98,18 @@ class ProfileProductViewModel :
             }
 
             intent is ProfileProductIntent.Open -> {
-                if (state.isSelecting) {
+                if (currentState.selecting) {
                     // Any open while selecting bumps the epoch, invalidating prepared picker
                     // snapshots and pending Use events.
                     selectionEpoch += 1
-                    val selectedIds = state.selectedProductIds
-                    val product = state.items.firstOrNull { it.id == intent.id }
+                    val selectedIds = currentState.selectedProductIds
+                    val product = currentState.items.firstOrNull { it.id == intent.id }
                     when {
                         intent.id in selectedIds -> setState { openSelectedProductState(intent) }
                         // A null maxMentions counts as 0, so nothing can be added. Only canUse ==
                         // false blocks; null is allowed.
                         product == null || product.canUse == false ||
-                            selectedIds.size >= (state.limits?.maxMentions ?: 0) -> Unit
+                            selectedIds.size >= (currentState.limits?.maxMentions ?: 0) -> Unit
                         else -> {
                             val selectedProduct = product.toAlbumSelectedProduct()
                             setState {
@@ -124,7 +124,7 @@ class ProfileProductViewModel :
             }
 
             intent is ProfileProductIntent.RemoveSelectedProduct -> {
-                if (state.isPickerMode && intent.id in state.selectedProductIds) {
+                if (currentState.pickerMode && intent.id in currentState.selectedProductIds) {
                     selectionEpoch += 1
                     setState { removeSelectedProductState(intent) }
                 }
@@ -134,10 +134,10 @@ class ProfileProductViewModel :
                 // Picking is allowed only with no pending uploads and a free slot. With maxImages
                 // 9 and 4 images it proceeds; a null limit blocks it.
                 if (
-                    !state.isLoading &&
-                    !state.isUploading &&
-                    state.uploads.isEmpty() &&
-                    (state.draft?.images?.size ?: 0) + state.uploads.size < (state.limits?.maxImages
+                    !currentState.loading &&
+                    !currentState.uploading &&
+                    currentState.uploads.isEmpty() &&
+                    (currentState.draft?.images?.size ?: 0) + currentState.uploads.size < (currentState.limits?.maxImages
                         ?: 0)
                 ) {
                     reportProductCreateFor("upload_picture")
@@ -147,20 +147,20 @@ class ProfileProductViewModel :
             }
 
             intent is ProfileProductIntent.PickFinished ->
-                if (state.isPicking && state.draft?.key == intent.draftKey) {
+                if (currentState.picking && currentState.draft?.key == intent.draftKey) {
                     setState { finishPickState(intent) }
                 }
 
             intent is ProfileProductIntent.ImagesPicked -> {
-                if (state.isPicking && state.draft?.key == intent.draftKey) {
+                if (currentState.picking && currentState.draft?.key == intent.draftKey) {
                     // Remaining slots, never negative. With maxImages 9, 6 draft images and 0
                     // uploads this gives 3; with 0 slots, take(0) keeps nothing.
                     val limit = (
-                        (state.limits?.maxImages ?: 0) -
-                            state.draft!!.images.size -
-                            state.uploads.size
+                        (currentState.limits?.maxImages ?: 0) -
+                            currentState.draft!!.images.size -
+                            currentState.uploads.size
                         ).coerceAtLeast(0)
-                    val existing = state.draft!!.images.map { it.imageId }.toSet()
+                    val existing = currentState.draft!!.images.map { it.imageId }.toSet()
                     // Keep new images only, deduplicated and capped at the remaining slots.
                     val next = intent.images
                         .filter {
@@ -179,22 +179,22 @@ class ProfileProductViewModel :
 
             intent is ProfileProductIntent.RetryUpload -> {
                 if (
-                    !state.isUploading &&
-                    state.uploads.firstOrNull()?.key == intent.key &&
-                    state.uploads.firstOrNull()?.isFailed == true
+                    !currentState.uploading &&
+                    currentState.uploads.firstOrNull()?.key == intent.key &&
+                    currentState.uploads.firstOrNull()?.isFailed == true
                 ) {
                     // Retry resends the whole queue, allowed only when the head item failed.
-                    uploadImages(state.uploads)
+                    uploadImages(currentState.uploads)
                 }
             }
 
             intent is ProfileProductIntent.RemoveUpload -> {
-                if (!state.isUploading) {
+                if (!currentState.uploading) {
                     // This must be computed before removal. Removing the head upload restarts the
                     // remaining queue; removing any other upload does not.
-                    val shouldRetry = state.uploads.firstOrNull()?.key == intent.key
+                    val shouldRetry = currentState.uploads.firstOrNull()?.key == intent.key
                     setState { removeUploadState(intent) }
-                    if (shouldRetry && state.uploads.isNotEmpty()) uploadImages(state.uploads)
+                    if (shouldRetry && currentState.uploads.isNotEmpty()) uploadImages(currentState.uploads)
                 }
             }
 
@@ -203,7 +203,7 @@ class ProfileProductViewModel :
             intent == ProfileProductIntent.Save -> save()
 
             intent == ProfileProductIntent.Delete -> {
-                state.detail?.let { product ->
+                currentState.detail?.let { product ->
                     launchRequest {
                         repository.deleteProduct(product.id)
                         setState { markDeletedState() }
@@ -214,14 +214,14 @@ class ProfileProductViewModel :
 
             intent == ProfileProductIntent.Use -> {
                 // Detail clicks are reported only outside selection.
-                if (!state.isSelecting) reportProductDetailFor("click_use_now")
-                val ids = if (state.isSelecting) {
-                    state.selectedProductIds.toList()
+                if (!currentState.selecting) reportProductDetailFor("click_use_now")
+                val ids = if (currentState.selecting) {
+                    currentState.selectedProductIds.toList()
                 } else {
-                    listOfNotNull(state.detail?.id)
+                    listOfNotNull(currentState.detail?.id)
                 }
-                if (!state.isLoading && ids.isNotEmpty() &&
-                    ids.size <= (state.limits?.maxMentions ?: 0)
+                if (!currentState.loading && ids.isNotEmpty() &&
+                    ids.size <= (currentState.limits?.maxMentions ?: 0)
                 ) {
                     // Events carrying an older generation are rejected by matchesUseEvent.
                     val generation = selectionEpoch
@@ -238,23 +238,23 @@ class ProfileProductViewModel :
     }
 
     suspend fun preparePickerProducts(): List<Pair<String, String>>? {
-        if (!state.isPickerMode || accountId != repository.accountCacheKey()) {
+        if (!currentState.pickerMode || accountId != repository.accountCacheKey()) {
             load(true)
             return null
         }
-        val ids = state.selectedProductIds.toList()
+        val ids = currentState.selectedProductIds.toList()
         if (
-            state.draft != null ||
-            state.isUploading ||
-            state.isPicking ||
-            ids.isNotEmpty() && state.isLoading
+            currentState.draft != null ||
+            currentState.uploading ||
+            currentState.picking ||
+            ids.isNotEmpty() && currentState.loading
         ) return null
 
         val epoch = ++selectionEpoch
         pickerSelectionSnapshot = null
         return try {
             // A null maxMentions counts as 0, so any non-empty selection fails here.
-            check(ids.size <= (state.limits?.maxMentions ?: 0))
+            check(ids.size <= (currentState.limits?.maxMentions ?: 0))
             ids.map { id ->
                 repository.resolveProductAssets(id)
                 // Checked after each suspending call, because the selection can change while
@@ -264,7 +264,7 @@ class ProfileProductViewModel :
                 check(
                     product.id == id &&
                         product.canUse != false &&
-                        product.images.size in 1..(state.limits?.maxImages ?: 0),
+                        product.images.size in 1..(currentState.limits?.maxImages ?: 0),
                 )
                 product.id to product.name
             }.also {
@@ -291,7 +291,7 @@ class ProfileProductViewModel :
     fun reportProductExhibit(action: String) {
         AssetProductExhibitReporter(
             action = action,
-            isEmpty = if (state.items.isEmpty()) "1" else "0",
+            isEmpty = if (currentState.items.isEmpty()) "1" else "0",
         ).report()
     }
 
@@ -322,9 +322,9 @@ class ProfileProductViewModel :
         }
         setState {
             copy(
-                isLoading = loadJob?.isActive == true && isLoading,
-                selectedProducts = if (isPickerMode) selectedProducts else emptyList(),
-                isSelecting = isPickerMode,
+                loading = loadJob?.isActive == true && loading,
+                selectedProducts = if (pickerMode) selectedProducts else emptyList(),
+                selecting = pickerMode,
             )
         }
     }
@@ -349,24 +349,24 @@ class ProfileProductViewModel :
         val snapshot = pickerSelectionSnapshot ?: return false
         return snapshot.first == selectionEpoch &&
             accountId == repository.accountCacheKey() &&
-            snapshot.second == state.selectedProductIds.toList() &&
-            state.draft == null
+            snapshot.second == currentState.selectedProductIds.toList() &&
+            currentState.draft == null
     }
 
     private fun save() {
-        val draft = state.draft ?: return
-        val limits = state.limits ?: return
+        val draft = currentState.draft ?: return
+        val limits = currentState.limits ?: return
         // Blank lines are dropped and the rest trimmed. " a \n\n b" becomes ["a", "b"].
         val points = draft.points.lines().map { it.trim() }.filter { it.isNotBlank() }
         // Save is refused while uploads are pending or running, or a load is active. The draft
         // also needs a name, 1..maxImages images, and at most maxSellingPoints points.
         if (
-            state.uploads.isNotEmpty() ||
+            currentState.uploads.isNotEmpty() ||
             draft.name.isBlank() ||
             draft.images.size !in 1..limits.maxImages ||
             points.size > limits.maxSellingPoints ||
-            state.isUploading ||
-            state.isLoading && loadJob?.isActive == true
+            currentState.uploading ||
+            currentState.loading && loadJob?.isActive == true
         ) return
         // These are snapshotted before launch; each step after a suspension is discarded if any
         // has changed.
@@ -393,9 +393,9 @@ class ProfileProductViewModel :
                 )
             ) return@launchRequest
             // The user switched to another draft while saving.
-            if (state.draft?.key != draft.key) return@launchRequest
+            if (currentState.draft?.key != draft.key) return@launchRequest
             // A new product (null draft ID) never updates the detail.
-            val updatedSavedDetail = state.detail?.takeIf { it.id == draft.id }?.copy(
+            val updatedSavedDetail = currentState.detail?.takeIf { it.id == draft.id }?.copy(
                 name = name,
                 description = draft.description,
                 sellingPoints = points,
@@ -438,7 +438,7 @@ class ProfileProductViewModel :
                 )
             ) return@launchRequest
             setState { applyLimitsState(limits) }
-            val page = repository.fetchProductPage(null, state.isPickerMode)
+            val page = repository.fetchProductPage(null, currentState.pickerMode)
             if (
                 !isDetailRequestCurrent(
                     epoch,
@@ -452,7 +452,7 @@ class ProfileProductViewModel :
     }
 
     private fun reportProductEditFor(action: String) {
-        val product = state.detail ?: return
+        val product = currentState.detail ?: return
         // Reporting is skipped when the product has no non-blank productId.
         val productId = product.productId?.takeIf { it.isNotBlank() } ?: return
         AssetProductEditReporter(action = action, productId = productId).report()
@@ -460,7 +460,7 @@ class ProfileProductViewModel :
 
     private fun reportProductCreateFor(action: String) {
         // Drafts without an ID report as creation, others as edits.
-        if (state.draft?.id == null) {
+        if (currentState.draft?.id == null) {
             AssetProductCreateReporter(action = action).report()
         } else {
             reportProductEditFor(action)
@@ -468,13 +468,13 @@ class ProfileProductViewModel :
     }
 
     fun reportProductDetailFor(action: String) {
-        val product = state.detail ?: return
+        val product = currentState.detail ?: return
         val productId = product.productId?.takeIf { it.isNotBlank() } ?: return
         AssetProductDetailReporter(action = action, productId = productId).report()
     }
 
     private fun uploadImages(items: List<ProfileProductUpload>) {
-        val draft = state.draft ?: return
+        val draft = currentState.draft ?: return
         val draftKey = draft.key ?: return
         // Each batch gets a new sequence so results from older batches can be told apart.
         val seq = ++imageUploadSeq
@@ -487,11 +487,11 @@ class ProfileProductViewModel :
 
     private fun openDetail(id: String) {
         // Opens are ignored while a request is running.
-        if (state.isLoading && loadJob?.isActive == true) return
+        if (currentState.loading && loadJob?.isActive == true) return
         val seq = ++detailEpoch
         val epoch = requestEpoch
         val accountId = accountId
-        val summary = state.items.firstOrNull { it.id == id }
+        val summary = currentState.items.firstOrNull { it.id == id }
         launchRequest {
             val product = repository.fetchProduct(id)
             // The result is dropped if another detail opened, a reset ran, or the account changed.
@@ -514,7 +514,7 @@ class ProfileProductViewModel :
     private fun launchRequest(block: suspend () -> Unit) {
         // A request is silently skipped while another is active. A stale isLoading flag with no
         // live job does not block it.
-        if (state.isLoading && loadJob?.isActive == true) return
+        if (currentState.loading && loadJob?.isActive == true) return
         setState { markRequestStartedState() }
         loadJob = viewModelScope.launch { block() }
     }
@@ -531,7 +531,7 @@ class ProfileProductViewModel :
             // Picker selections survive a reload only for the same account.
             val selectedProducts = when {
                 // Picker selections survive a reset only for the same account.
-                state.isPickerMode && this.accountId == accountId -> state.selectedProducts
+                currentState.pickerMode && this.accountId == accountId -> currentState.selectedProducts
                 else -> emptyList()
             }
             this.accountId = accountId
@@ -542,14 +542,14 @@ class ProfileProductViewModel :
         launchRequest {
             val limits = repository.fetchLimits()
             // The cursor is read after fetchLimits suspends, so it reflects the current state.
-            val cursor = if (reset) null else state.cursor
+            val cursor = if (reset) null else currentState.cursor
             // The page query follows the selecting flag.
-            val page = repository.fetchProductPage(cursor, state.isSelecting)
+            val page = repository.fetchProductPage(cursor, currentState.selecting)
             val productById = page.items.associateBy { it.id }
             setState {
                 applyLoadedPageState(reset, page, this@ProfileProductViewModel, limits, productById)
             }
-            if (reset && !state.isSelecting) {
+            if (reset && !currentState.selecting) {
                 reportProductExhibit("show")
             }
         }
@@ -558,8 +558,8 @@ class ProfileProductViewModel :
     private fun isSelectionStillCurrent(epoch: Int, ids: List<String>): Boolean {
         return epoch == selectionEpoch &&
             accountId == repository.accountCacheKey() &&
-            ids == state.selectedProductIds.toList() &&
-            state.draft == null
+            ids == currentState.selectedProductIds.toList() &&
+            currentState.draft == null
     }
 
     companion object {

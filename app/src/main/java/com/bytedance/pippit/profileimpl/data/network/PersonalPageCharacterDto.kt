@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable, since Gson leaves absent keys null, so callers must null-check each.
  * appearanceCount and createTime are typed String, so numeric use needs parsing.
  */
-internal data class PersonalPageCharacterDto(
+data class PersonalPageCharacterDto(
     @SerializedName("character_id")
     val characterId: String? = null,
     @SerializedName("name")

@@ -10,7 +10,8 @@ internal class PlayerSourceLocal protected constructor() : PlayerSource() {
      * Validity depends on the file system at call time, so the same source may stop being valid
      * later.
      */
-    override fun isValid() = FileUtil.exists(path)
+    override val isValid: Boolean
+        get() = FileUtil.exists(path)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,7 +2,8 @@ package com.mimenix.libmedia
 
 class PlayerSourceUrl(val url: String, val key: String = "") : PlayerSource() {
 
-    override fun isValid() = url.isNotEmpty()
+    override val isValid: Boolean
+        get() = url.isNotEmpty()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

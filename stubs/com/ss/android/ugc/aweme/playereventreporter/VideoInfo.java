@@ -1,0 +1,5 @@
+package com.ss.android.ugc.aweme.playereventreporter;
+
+// Stand-in for the SimKit player kit (ByteDance com.ss.android.ugc simkit/playerkit SDK, not served): called members only.
+public class VideoInfo {
+}

@@ -1,0 +1,51 @@
+package com.ss.android.ugc.aweme.simkit;
+
+import com.ss.android.ugc.aweme.simkit.api.ICommonConfig;
+import com.ss.android.ugc.aweme.simkit.api.IDimensionBitrateCurveConfig;
+import com.ss.android.ugc.aweme.simkit.api.IDimensionBitrateFilterConfig;
+import com.ss.android.ugc.aweme.simreporter.api.ISimReporterConfig;
+import com.ss.android.ugc.aweme.speedpredictor.api.ISpeedCalculatorConfig;
+import com.ss.android.ugc.aweme.video.config.IPlayerExperiment;
+import com.ss.android.ugc.aweme.video.config.ISimPlayerConfig;
+import com.ss.android.ugc.aweme.video.preload.IVideoPreloadConfig;
+import com.ss.android.ugc.aweme.video.preload.api.IPreloaderExperiment;
+import com.ss.android.ugc.playerkit.exp.PlayerSettingService;
+import com.ss.android.ugc.playerkit.model.PlayerGlobalConfig;
+import com.ss.android.ugc.playerkit.simapicommon.IAppConfig;
+import com.ss.android.ugc.playerkit.simapicommon.reporter.IALog;
+import com.ss.android.ugc.playerkit.simapicommon.reporter.IEvent;
+import com.ss.android.ugc.playerkit.simapicommon.reporter.IMonitor;
+
+// Stand-in for the SimKit player kit (ByteDance com.ss.android.ugc simkit/playerkit SDK, not served): called members only.
+// Everything the kit is set up with.
+public interface ISimKitConfig {
+    IALog getALog();
+
+    IAppConfig getAppConfig();
+
+    ISpeedCalculatorConfig getSpeedCalculatorConfig();
+
+    IVideoPreloadConfig getVideoPreloaderManagerConfig();
+
+    IEvent getEvent();
+
+    IMonitor getMonitor();
+
+    IDimensionBitrateCurveConfig getDimensionBitrateCurveConfig();
+
+    ISimPlayerConfig getSimPlayerConfig();
+
+    IPlayerExperiment getSimPlayerExperiment();
+
+    PlayerGlobalConfig getPlayerGlobalConfig();
+
+    ISimReporterConfig getSimReporterConfig();
+
+    PlayerSettingService PlayerSettingService();
+
+    IPreloaderExperiment getPreloaderExperiment();
+
+    ICommonConfig getCommonConfig();
+
+    IDimensionBitrateFilterConfig getDimensionBitrateFilterConfig();
+}

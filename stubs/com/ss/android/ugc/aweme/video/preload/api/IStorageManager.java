@@ -1,0 +1,5 @@
+package com.ss.android.ugc.aweme.video.preload.api;
+
+// Stand-in for the SimKit player kit (ByteDance com.ss.android.ugc simkit/playerkit SDK, not served): called members only.
+public interface IStorageManager {
+}
