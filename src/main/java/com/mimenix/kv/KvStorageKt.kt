@@ -22,6 +22,11 @@ fun <V : Any?> KvStorage.getValue(key: String, def: V?): V? {
 fun <V : Any?> createStorageProperty(storage: KvStorage, key: String, default: V?, sync: Boolean = false): ReadWriteProperty<Any, V?> =
         KVProperty(storage, key, default, sync)
 
+/** [createStorageProperty] called on the storage itself. */
+@JvmName("createStoragePropertyOn")
+fun <V : Any?> KvStorage.createStorageProperty(key: String, default: V?, sync: Boolean = false): ReadWriteProperty<Any, V?> =
+        createStorageProperty(this, key, default, sync)
+
 /**
  * The runtime type of value picks the putter, so a null value throws rather than writing anything.
  */

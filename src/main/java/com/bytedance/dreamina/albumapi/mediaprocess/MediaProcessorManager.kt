@@ -36,24 +36,24 @@ internal class MediaProcessorManager(
                     is ProcessResult.Success -> {
                         results.add(it.mediaResource)
                         DreaminaAlbumReporter.reportImportResult(
-                            enterFrom = enterFrom,
-                            processResult = it,
-                            mediaResource = resource,
-                            extraParam = albumConfig.extraParam
+                            logId = enterFrom,
+                            result = it,
+                            resource = resource,
+                            extra = albumConfig.extraParam
                         )
                     }
                     is ProcessResult.Fail -> {
                         // The first failure stops the loop. Later resources are never processed,
                         // and earlier successes are dropped from the result.
                         return@withContext DreaminaAlbumResult(
-                            success = false,
+                            isSuccess = false,
                             errorException = it.error
                         ).apply {
                             DreaminaAlbumReporter.reportImportResult(
-                                enterFrom = enterFrom,
-                                processResult = it,
-                                mediaResource = resource,
-                                extraParam = albumConfig.extraParam
+                                logId = enterFrom,
+                                result = it,
+                                resource = resource,
+                                extra = albumConfig.extraParam
                             )
                             BLog.e(logTag, "openAlbum: $this")
                         }
@@ -65,7 +65,7 @@ internal class MediaProcessorManager(
             // per-resource report is sent for it.
             if (results.any { it.path.isEmpty() }) {
                 return@withContext DreaminaAlbumResult(
-                    success = false,
+                    isSuccess = false,
                     errorException = AlbumMediaPathEmptyException()
                 ).apply {
                     BLog.e(logTag, "openAlbum: $this")
@@ -74,7 +74,7 @@ internal class MediaProcessorManager(
 
             // An empty input list reaches here and succeeds with no resources.
             DreaminaAlbumResult(
-                success = true,
+                isSuccess = true,
                 mediaResources = results,
                 eachProcessCost = eachProcessCost
             )

@@ -69,19 +69,19 @@ class LocalMediaPage(
         val label = if (albumConfig.characterPageRequest != null || albumConfig.enableAgentAssetPicker) {
             "最近项目"
         } else {
-            2130904195.getString()
+            getString(2130904195)
         }
         // This page is flagged as both local and remote, shows the category and hides the select
         // list. The lazy-permission and skip-on-open flags and extraParam are passed through only
         // here.
         return AlbumPageConfig(
-            label = label,
-            mediaType = dataSourceConfig.albumMediaType,
-            localPage = true,
-            remotePage = true,
-            stableList = stableList,
-            showSelectList = false,
-            showCategory = true,
+            title = label,
+            albumMediaType = dataSourceConfig.albumMediaType,
+            visible = true,
+            allowArrowDown = true,
+            tabs = stableList,
+            enableLoadMore = false,
+            enableTimeScrollBtn = true,
             extraParam = albumConfig.extraParam,
             maxSelection = dataSourceConfig.maxSelection,
             disableStrategy = dataSourceConfig.disableStrategy,
@@ -89,7 +89,7 @@ class LocalMediaPage(
             topBannerConfig = dataSourceConfig.topBannerConfig,
             showMultiSelectBottomView = dataSourceConfig.showMultiSelectBottomView,
             showSelectionIndex = dataSourceConfig.showSelectionIndex,
-            multiple = dataSourceConfig.multiple,
+            showMultiButton = dataSourceConfig.isMultiple,
             enableLazyAlbumPermission = albumConfig.enableLazyAlbumPermission,
             skipLocalAlbumPageShowOnOpen = albumConfig.skipLocalAlbumPageShowOnOpen
         )

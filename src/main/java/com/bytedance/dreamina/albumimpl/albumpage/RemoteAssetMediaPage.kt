@@ -47,22 +47,22 @@ class RemoteAssetMediaPage(
             else -> {}
         }
         // The agent asset picker gets its own tab title. Otherwise the library title is used.
-        val label = (if (albumConfig.enableAgentAssetPicker) {
+        val label = getString(if (albumConfig.enableAgentAssetPicker) {
             R.string.dc_hint_agent_material_tab_title
         } else {
             R.string.msg_library
-        }).getString()
+        })
         // Unlike the local page, localPage is false, the select list is shown, the category is
         // hidden and showCacheFirst is passed through. extraParam and the permission flags are not
         // set.
         return AlbumPageConfig(
-            label = label,
-            mediaType = dataSourceConfig.albumMediaType,
-            localPage = false,
-            remotePage = true,
-            stableList = stableList,
-            showSelectList = true,
-            showCategory = false,
+            title = label,
+            albumMediaType = dataSourceConfig.albumMediaType,
+            visible = false,
+            allowArrowDown = true,
+            tabs = stableList,
+            enableLoadMore = true,
+            enableTimeScrollBtn = false,
             maxSelection = dataSourceConfig.maxSelection,
             disableStrategy = dataSourceConfig.disableStrategy,
             selectStrategy = dataSourceConfig.selectStrategy,
@@ -70,7 +70,7 @@ class RemoteAssetMediaPage(
             showCacheFirst = dataSourceConfig.showCacheFirst,
             showMultiSelectBottomView = dataSourceConfig.showMultiSelectBottomView,
             showSelectionIndex = dataSourceConfig.showSelectionIndex,
-            multiple = dataSourceConfig.multiple
+            showMultiButton = dataSourceConfig.isMultiple
         )
     }
 

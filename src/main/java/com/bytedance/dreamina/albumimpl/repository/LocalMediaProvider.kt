@@ -148,19 +148,19 @@ class LocalMediaProvider : DreaminaMediaProvider() {
         return MediaResource(
             id = id.toString(),
             path = path,
-            originalPath = path,
-            null,
-            mediaType = if (isVideo) MediaType.VIDEO else MediaType.IMAGE,
+            coverPath = path,
+            uri = null,
+            type = if (isVideo) MediaType.VIDEO else MediaType.IMAGE,
             mimeType = mimeType,
             name = name,
             width = width,
             height = height,
             size = size,
-            duration = duration.toLong(),
-            lastModifiedAt = lastModifiedAt,
-            albumId = albumId,
-            albumName = albumName,
-            dataSource = AlbumDataSource.LOCAL
+            durationMs = duration.toLong(),
+            modifyTime = lastModifiedAt,
+            categoryId = albumId,
+            categoryName = albumName,
+            source = AlbumDataSource.LOCAL
         )
     }
 

@@ -67,13 +67,13 @@ class AlbumPreviewActivity : DreaminaActivity(), MviView {
     private fun setupSystemBars(rootView: View) {
         enableEdgeToEdge()
         showSystemUi()
-        applySystemBarFlag(shouldLight = false)
-        applyNavigationBarFlag(shouldLight = true)
-        applyStatusBarFlag(shouldLight = true)
+        applySystemBarFlag(isTransparent = false)
+        applyNavigationBarFlag(isTransparent = true)
+        applyStatusBarFlag(isTransparent = true)
         // navigation bar color resource
         window.navigationBarColor = ContextCompat.getColor(this, 2131233398)
         val insetsController = WindowInsetsControllerCompat(window, window.decorView)
-        insetsController.b(false)
+        insetsController.isAppearanceLightStatusBars = false
         // Posted so the insets are read after the root view is attached. If no root insets are
         // available, no UpdateSystemBarStatus intent is sent.
         rootView.post { postSystemBarStatus() }
@@ -86,7 +86,7 @@ class AlbumPreviewActivity : DreaminaActivity(), MviView {
             viewModel.handleIntent(
                 DreaminaAlbumIntent.UpdateSystemBarStatus(
                     statusBarHeight = statusBarHeight,
-                    navigationBarHeight = navigationBarHeight,
+                    navigateBarHeight = navigationBarHeight,
                 )
             )
         }

@@ -234,8 +234,8 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
             // The dialog is built once, tied to the activity lifecycle, and reused on later calls.
             if (loadingDialog == null) {
                 loadingDialog = DreaminaPopup.createLoadingBuilder()
-                    .setCancelable(true)
-                    .build(this@DreaminaAlbumActivity)
+                    .cancelable(true)
+                    .createDialog(this@DreaminaAlbumActivity)
                     .let { DialogUtils.bindLifecycle(it, this@DreaminaAlbumActivity) }
             }
             loadingDialog?.show()

@@ -318,8 +318,8 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
             // One dialog is built on first use and then reused.
             if (loadingDialog == null) {
                 loadingDialog = DreaminaPopup.createLoadingBuilder()
-                    .setCancelable(true)
-                    .build(this@DreaminaAlbumActivityV2)
+                    .cancelable(true)
+                    .createDialog(this@DreaminaAlbumActivityV2)
             }
             loadingDialog?.show()
         }

@@ -43,7 +43,7 @@ abstract class DreaminaActivity : AppCompatActivity(), AndroidScopeComponent {
         applyToDelegates { it.onRelease() }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A null intent reaches no delegate.
         intent ?: return
@@ -64,11 +64,11 @@ abstract class DreaminaActivity : AppCompatActivity(), AndroidScopeComponent {
         // Clearing happens before super.onCreate because super restores fragments from this
         // bundle; cleared afterwards, the restore would already have run.
         if (savedInstanceState != null) {
-            ActivityUtils.clearFragmentState(savedInstanceState)
+            with(ActivityUtils) { savedInstanceState.clearFragmentState() }
         }
         super.onCreate(savedInstanceState)
         ActivityForResultProxy.register(this)
-        ActivityResultProxy.registerLaunchers(this)
+        ActivityResultProxy.register(this)
 
     }
 

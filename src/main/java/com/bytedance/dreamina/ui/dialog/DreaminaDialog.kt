@@ -347,7 +347,7 @@ class DreaminaDialog private constructor(
         // compact mode 231dp replaces any builder value.
         getScrollView().apply {
             minimumWidth = 0
-            setMaxWidth(scrollMaxWidth)
+            maxWidth = scrollMaxWidth
             (layoutParams as? LinearLayout.LayoutParams)?.let { params ->
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -516,8 +516,8 @@ class DreaminaDialog private constructor(
                 getTitleView().gone()
             }
         }
-        builder.getMaxHeight()?.let { getScrollView().setMaxHeight(it) }
-        builder.getMaxWidth()?.let { getScrollView().setMaxWidth(it) }
+        builder.getMaxHeight()?.let { getScrollView().maxHeight = it }
+        builder.getMaxWidth()?.let { getScrollView().maxWidth = it }
         val messageResId = builder.getMessageResId()
         if (messageResId != 0) {
             getContentView().setText(messageResId)
@@ -566,7 +566,7 @@ class DreaminaDialog private constructor(
             } catch (e: Exception) {
                 ContextCompat.getColor(ModuleCommon.instance.app, R.color.cw_ai_color_Bg_6_NONSIT)
             }
-            getPositiveButton().setButtonColor(bgColor, true)
+            getPositiveButton().setCustomBgColor(bgColor, true)
         }
         // Without a positive action, no click listener is attached here.
         builder.getPositiveAction()?.let {

@@ -36,8 +36,8 @@ class LynxDreaminaEmptyView(context: LynxContext) : UISimpleView<ViewGroup>(cont
 
         applyType(type)
         emptyView.setFailedLogo(image)
-        emptyView.setFailedDescription(description)
-        emptyView.setFailedButton(btnTitle) {
+        emptyView.setTips(description)
+        emptyView.setActionText(btnTitle) {
             // A button tap sends a "click" event tagged with this element's sign.
             lynxContext?.eventEmitter?.sendCustomEvent(LynxDetailEvent(sign, "click"))
         }
@@ -63,14 +63,14 @@ class LynxDreaminaEmptyView(context: LynxContext) : UISimpleView<ViewGroup>(cont
 
     @LynxProp(name = "button-title")
     fun setBtnTitle(title: String) {
-        emptyView.setFailedButton(title) {
+        emptyView.setActionText(title) {
             lynxContext?.eventEmitter?.sendCustomEvent(LynxDetailEvent(sign, "click"))
         }
     }
 
     @LynxProp(name = "description")
     fun setDescription(description: String) {
-        emptyView.setFailedDescription(description)
+        emptyView.setTips(description)
     }
 
     @LynxProp(name = "image")
@@ -84,7 +84,7 @@ class LynxDreaminaEmptyView(context: LynxContext) : UISimpleView<ViewGroup>(cont
         }
         // 默认展示失败态
         val tips = DreaminaLoadingView(context).apply {
-            setState(DreaminaLoadingView.State.FAILED)
+            state = DreaminaLoadingView.State.FAILED
         }
         emptyView = tips
         return tips

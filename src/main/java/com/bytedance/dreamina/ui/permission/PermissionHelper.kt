@@ -82,12 +82,12 @@ class PermissionHelper private constructor(builder: Builder) {
     private fun showTips(activity: ComponentActivity) {
         activity.launchInLifecycle {
             val tip =
-                PermissionTips.Builder().setTitle(builder.tipsTitle).setTitleResId(builder.tipsTitleResId)
-                    .setContent(builder.tipsContent).setContentResId(builder.tipsContentResId)
+                PermissionTips.Builder().withText(builder.tipsTitle).withTextRes(builder.tipsTitleResId)
+                    .withText2(builder.tipsContent).withTextRes2(builder.tipsContentResId)
             // The tips dialog appears only when both a title and content resolve. Otherwise
             // currentDialog stays as it was.
             if (tip.hasTitle() && tip.hasContent()) {
-                currentDialog = DialogUtils.bindLifecycle(tip.build(activity), activity).apply {
+                currentDialog = DialogUtils.bindLifecycle(tip.create(activity), activity).apply {
                     show()
                 }
             }
@@ -97,7 +97,7 @@ class PermissionHelper private constructor(builder: Builder) {
     fun requestPermission(activity: ComponentActivity) {
         // When every permission is already held, onGranted runs right away, with no tips and no
         // request.
-        if (PermissionUtils.hasPermissions(activity, builder.permissions.toList())) {
+        if (PermissionUtils.hasPermission(activity, builder.permissions.toList())) {
             builder.onGranted?.invoke()
             return
         }
@@ -118,11 +118,11 @@ class PermissionHelper private constructor(builder: Builder) {
         activity.launchInLifecycle {
             PermissionRequester.Builder()
                 .setPermissions(builder.permissions)
-                .setGrantedCallback(onResult = { state ->
+                .setGrantedCallback(callback = { state ->
 
                     currentDialog?.dismiss()
                     builder.onGranted?.invoke()
-                }).setDeniedCallback(onResult = {
+                }).setDeniedCallback(callback = {
                     if (isPermanentlyDenied) {
                         // The permission was already permanently denied, so this denial cannot be
                         // changed from the prompt. The user is offered the settings page, and
@@ -146,12 +146,12 @@ class PermissionHelper private constructor(builder: Builder) {
                 DreaminaPopup.createDialogBuilder()
                     .withTextRes(2130905418)
                     .withTextColor(builder.retainContentResId).withText(builder.retainContent)
-                    .withPositiveButton(2130903341) {
+                    .withTextRes(2130903341) {
                         currentDialog?.dismiss()
-                        PermissionUtils.openSettingsPage(activity)
+                        PermissionUtils.openPermissionSettings(activity)
                         builder.onOpenSettingsPage?.invoke()
                         true
-                    }.withNegativeButton(2130903342) {
+                    }.withTextRes4(2130903342) {
                         currentDialog?.dismiss()
                         builder.onDenied?.invoke()
                         true

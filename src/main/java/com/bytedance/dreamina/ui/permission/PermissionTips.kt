@@ -159,7 +159,7 @@ class PermissionTips(builder: Builder, context: Context) :
      * Builder holds the title (text/textRes) and the description (text2/textRes2). The other style
      * fields stay null, so no explicit colour, size, line count or style is supplied.
      */
-    class Builder : BaseDialogBuilder, IContent, ITitle {
+    class Builder : BaseDialogBuilder<Builder>, IContent<Builder>, ITitle<Builder> {
         companion object {
             @JvmField
             var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -180,7 +180,7 @@ class PermissionTips(builder: Builder, context: Context) :
          */
         override var textRes2: Int = 0
         override var text2: CharSequence? = null
-        override val textColor2: Int? = null
+        override var textColor2: Int? = null
         override val textSize2: Float? = null
         override val maxLines2: Int? = null
         override val textStyle2: Int? = null
@@ -189,11 +189,13 @@ class PermissionTips(builder: Builder, context: Context) :
          * These fixed values make the dialog not selectable, not full width, not full screen and
          * not dismissible by default. Only cancelable can be changed, through cancelable().
          */
-        override val textSelectable: Boolean = false
+        override val isTextSelectable: Boolean = false
         override var textAlignment: Int? = null
 
         override val isFullWidth: Boolean = false
-        override var cancelable = false
+        private var cancelable = false
+        override val isCancelable: Boolean
+            get() = cancelable
 
         override val isDismissible = false
         override val isFullScreen = false
@@ -220,6 +222,10 @@ class PermissionTips(builder: Builder, context: Context) :
                 dimAmount = -1f
                 gravity = -1
             }
+        }
+
+        override fun setCancelable(cancelable: Boolean) {
+            this.cancelable = cancelable
         }
 
         fun create(activity: Activity): PermissionTips {
@@ -325,7 +331,7 @@ class PermissionTips(builder: Builder, context: Context) :
             return super.withTextRes2(i)
         }
 
-        override fun withContentText(sequence: CharSequence?): Builder {
+        override fun withText2(sequence: CharSequence?): Builder {
             val iStub = changeQuickRedirect
             if (iStub != null) {
                 val proxy = PatchProxy.a(
@@ -339,7 +345,7 @@ class PermissionTips(builder: Builder, context: Context) :
                     return proxy.b as Builder
                 }
             }
-            return super.withContentText(sequence)
+            return super.withText2(sequence)
         }
 
         /**
@@ -381,7 +387,7 @@ class PermissionTips(builder: Builder, context: Context) :
             return super.bindText2(view)
         }
 
-        override fun isTitleEmpty(): Boolean {
+        fun isTitleEmpty(): Boolean {
             val iStub = changeQuickRedirect
             if (iStub != null) {
                 val proxy = PatchProxy.a(
@@ -394,10 +400,10 @@ class PermissionTips(builder: Builder, context: Context) :
                     return proxy.e
                 }
             }
-            return super.isTitleEmpty()
+            return !hasTitle()
         }
 
-        override fun isTextEmpty(): Boolean {
+        fun isTextEmpty(): Boolean {
             val iStub = changeQuickRedirect
             if (iStub != null) {
                 val proxy = PatchProxy.a(
@@ -410,7 +416,7 @@ class PermissionTips(builder: Builder, context: Context) :
                     return proxy.e
                 }
             }
-            return super.isTextEmpty()
+            return !hasContent()
         }
     }
 }

@@ -211,7 +211,7 @@ class DreaminaLoadingView @JvmOverloads constructor(
         val observer = this@DreaminaLoadingView.findViewTreeLifecycleOwner()
         (observer?.lifecycleScope ?: GlobalScope).launch(Dispatchers.Default) {
             // Decoding runs off the main thread. A null bitmap leaves the current logo as it is.
-            BitmapUtils.decodeBase64(base64)?.let { bitmap ->
+            BitmapUtils.base64ToBitmap(base64)?.let { bitmap ->
                 val drawable = BitmapDrawable(resources, bitmap)
                 // View changes must happen on the main thread.
                 withContext(Dispatchers.Main) {

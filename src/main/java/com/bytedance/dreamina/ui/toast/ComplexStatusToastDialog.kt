@@ -33,7 +33,7 @@ import com.mimenix.ui.util.setPaddingHorizontal
  * Title and operation settings are kept by the Builder's providers and applied to the views during
  * applyBackgroundColor.
  */
-class ComplexStatusToastDialog private constructor(builder: Builder, context: Context) : DreaminaToastDialog<Builder>(builder, context) {
+class ComplexStatusToastDialog private constructor(builder: Builder, context: Context) : DreaminaToastDialog<ComplexStatusToastDialog.Builder>(builder, context) {
     private val builder = builder
     private val tvTitle: TextView by lazy { findViewById(R.id.fl_root) }
     private val ivCover: SimpleDraweeView by lazy { findViewById(R.id.iv_cover) }

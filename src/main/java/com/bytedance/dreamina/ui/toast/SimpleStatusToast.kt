@@ -51,11 +51,10 @@ class SimpleStatusToast private constructor(
     /**
      * Read once and cached, so later status bar changes do not move an already built toast.
      */
-    private val statusBarHeight by lazy { ScreenUtils.getStatusBarHeight(context) }
+    private val statusBarHeight by lazy { ScreenUtils.statusBarHeight(context) }
 
 
-    override val type: ToastType
-        get() = ToastType.ON_TOP
+    override fun getType(): ToastType = ToastType.ON_TOP
 
     /**
      * Lets callers write build(Builder(), context), with the builder passed into the
@@ -117,7 +116,7 @@ class SimpleStatusToast private constructor(
 
 
         // ----------------------- ContentProvider -----------------------
-        override val rawText: CharSequence
+        override val rawText: CharSequence?
             get() = contentProvider.rawText
         override val textResId: Int
             get() = contentProvider.textResId
@@ -136,7 +135,7 @@ class SimpleStatusToast private constructor(
             contentProvider.applyTo(tvContent)
         }
 
-        override fun getResolvedText(context: Context): CharSequence {
+        override fun getResolvedText(context: Context): CharSequence? {
             return contentProvider.getResolvedText(context)
         }
 
@@ -156,19 +155,27 @@ class SimpleStatusToast private constructor(
         override var radius: Int
             get() = coverProvider.radius
             set(value) {
-                coverProvider.radius = value
+                coverProvider.setCornerRadius(value)
             }
 
-        override var isOverlayVisible: Boolean
+        override val isOverlayVisible: Boolean
             get() = coverProvider.isOverlayVisible
-            set(value) {
-                coverProvider.isOverlayVisible = value
-            }
 
-        override val backgroundColor: Int
+        override fun setOverlayVisible(visible: Boolean) {
+            coverProvider.setOverlayVisible(visible)
+        }
+
+        override fun setCornerRadius(cornerRadius: Int) {
+            coverProvider.setCornerRadius(cornerRadius)
+        }
+
+        override val coverSize: Int
+            get() = coverProvider.coverSize
+
+        val backgroundColor: Int
             get() = coverProvider.backgroundColor
 
-        override val scaleType: ImageView.ScaleType?
+        override val scaleType: ImageView.ScaleType
             get() = coverProvider.scaleType
 
         override fun setCoverUrl(url: String?) {
@@ -190,20 +197,26 @@ class SimpleStatusToast private constructor(
                 statusProvider.status = value
             }
 
-        override fun applyToIcon(ivStatus: ImageView) {
-            statusProvider.applyToIcon(ivStatus)
+        override fun applyStatusIcon(ivStatus: ImageView) {
+            statusProvider.applyStatusIcon(ivStatus)
         }
 
         // ----------------------- ToastBuilder -----------------------
         override val dimAmount: Float
             get() = toastBuilder.dimAmount
-        override val gravity: Int?
+        override val iconRes: Int?
+            get() = toastBuilder.iconRes
+        override val gravity: Int
             get() = toastBuilder.gravity
-        override var durationMs: Int
-            get() = toastBuilder.durationMs
+        var durationMs: Int
+            get() = toastBuilder.duration
             set(value) {
-                toastBuilder.durationMs = value
+                toastBuilder.duration = value
             }
+
+        override fun setDuration(duration: Int) {
+            toastBuilder.setDuration(duration)
+        }
         override var launchMode: LaunchMode
             get() = toastBuilder.launchMode
             set(value) {
@@ -240,10 +253,10 @@ class SimpleStatusToast private constructor(
             if (IaC.getCoreConfigApi().getAppName() == "RalmeDor") {
                 // 仅在 RalmeDor 环境下生效
                 setPadding(0, statusBarHeight + 4, 0, 0)
-                scope.markHandled(true)
+                scope.done = true
             }
-            scope.isHandled()
-            scope.result().value
+            scope.done
+            scope.result.value
         }
         return root
     }
@@ -252,7 +265,7 @@ class SimpleStatusToast private constructor(
         // The super background goes first, then the providers fill their views.
         super.applyBackground(contentView)
         builder.setupCover(ivCover)
-        builder.applyToIcon(ivIcon)
+        builder.applyStatusIcon(ivIcon)
         builder.applyTo(tvContent)
         builder.getViewCallback()?.invoke(contentView)
         // 设置动画
@@ -269,20 +282,20 @@ class SimpleStatusToast private constructor(
         // handled, so the default branch below is skipped.
         if (IaC.getCoreConfigApi().getAppName() == "RalmeDor") {
             // 仅在 RalmeDor 环境下生效
-            val result = scope.result()
+            val result = scope.result
             // Passing the parent with attachToRoot false resolves the layout params against it
             // without adding the view.
             val view = inflater.inflate(R.layout.layout_toast_top_commerce, parent, false)
             result.value = view
-            scope.markHandled(true)
+            scope.done = true
         }
-        if (!scope.isHandled()) {
+        if (!scope.done) {
             // 默认：沿用原有布局
-            val result = scope.result()
+            val result = scope.result
             val view = inflater.inflate(R.layout.layout_toast_top, parent, false)
             result.value = view
         }
         // The cast holds because exactly one of the two branches always writes the result.
-        return scope.result().value as View
+        return scope.result.value as View
     }
 }

@@ -27,27 +27,29 @@ class SimpleStatusToastDialog(
     context: Context
 ) : DreaminaToastDialog<SimpleStatusToastDialog.Builder>(builder, context) {
 
-    companion object : Buildable<Builder, SimpleStatusToastDialog>, IShowStatus {
-        override fun Builder.build(context: Context): SimpleStatusToastDialog {
+    companion object : Buildable<Builder, SimpleStatusToastDialog>, IShowStatus<SimpleStatusToastDialog> {
+        override fun build(builder: Builder, context: Context): SimpleStatusToastDialog = builder.build(context)
+
+        fun Builder.build(context: Context): SimpleStatusToastDialog {
             return SimpleStatusToastDialog(this, context)
         }
 
-        override fun showWithResId(
+        override fun show(
             context: Context,
             resId: Int,
             status: ToastStatus,
             duration: Int
-        ): Any {
+        ): SimpleStatusToastDialog {
             // Resolves to the default implementation provided by IShowStatus
-            return createFromResId(context, resId, status, duration)
+            return super.show(context, resId, status, duration)
         }
 
-        override fun showWithText(
+        override fun show(
             context: Context,
             text: CharSequence,
             status: ToastStatus,
             duration: Int
-        ): Any {
+        ): SimpleStatusToastDialog {
             return createAndShow(context, text, status, duration)
         }
 
@@ -73,36 +75,31 @@ class SimpleStatusToastDialog(
     private lateinit var toastBuilder: Builder
 
     /**
-     * Each flag getter reads a differently named field. setAutoDismiss writes interactive, which
+     * Each flag getter reads a differently named field. setting autoDismiss writes interactive, which
      * isSwipeable reads, and setCancelable writes dismissible, which isOutsideTouchable reads.
      */
     open class Builder : SimpleStatusToast.Builder(), ToastDialogBuilder {
 
-        override fun isClickable(): Boolean {
-            return cancelOnTouchOutside
-        }
+        override val isClickable: Boolean
+            get() = cancelOnTouchOutside
 
-        override fun isOutsideTouchable(): Boolean {
-            return dismissible
-        }
+        override val isOutsideTouchable: Boolean
+            get() = dismissible
 
-        override fun isSwipeable(): Boolean {
-            return interactive
-        }
+        override val isSwipeable: Boolean
+            get() = interactive
 
         /**
          * Reads focusable, which no setter here changes, so it stays false.
          */
-        override fun isAutoDismiss(): Boolean {
-            return focusable
-        }
+        override var autoDismiss: Boolean
+            get() = focusable
+            set(value) {
+                interactive = value
+            }
 
         override fun setDurationMillis(durationMillis: Long) {
             this.durationMillis = durationMillis
-        }
-
-        override fun setAutoDismiss(autoDismiss: Boolean) {
-            interactive = autoDismiss
         }
 
         override fun setCancelable(cancelable: Boolean) {
@@ -193,9 +190,9 @@ class SimpleStatusToastDialog(
         super.applyBackgroundColor(contentView)
         toastBuilder.setupCover(_ivCover)
         toastBuilder.applyStatusIcon(_ivIcon)
-        toastBuilder.applyContentStyle(_tvContent)
+        toastBuilder.applyTo(_tvContent)
 
-        toastBuilder.viewCallback?.invoke(contentView)
+        toastBuilder.getViewCallback()?.invoke(contentView)
     }
 
     /**

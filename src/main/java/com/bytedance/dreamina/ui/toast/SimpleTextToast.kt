@@ -47,7 +47,9 @@ class SimpleTextToast(
         @JvmField
         var companionPatchRedirect: ChangeQuickRedirect? = null
 
-        override fun Builder.build(context: Context): SimpleTextToast {
+        override fun build(builder: Builder, context: Context): SimpleTextToast = builder.build(context)
+
+        fun Builder.build(context: Context): SimpleTextToast {
             val redirect = companionPatchRedirect
             if (redirect != null) {
                 // When a redirect is set and reports that it handled the call, its result replaces
@@ -80,7 +82,7 @@ class SimpleTextToast(
             )
         }
 
-        override fun showText(context: Context, resId: Int, @ToastDuration duration: Int): SimpleTextToast {
+        override fun showInCenter(context: Context, resId: Int, @ToastDuration duration: Int): SimpleTextToast {
             val redirect = companionPatchRedirect
             if (redirect != null) {
                 val result = PatchProxy.a(context, resId, duration, this, redirect, false, 58350)
@@ -90,10 +92,10 @@ class SimpleTextToast(
             }
             // The resource-id overload goes through the IShowText default, not through the
             // CharSequence path below.
-            return super<IShowText>.showText(context, resId, duration)
+            return super<IShowText>.showInCenter(context, resId, duration)
         }
 
-        override fun showText(context: Context, content: CharSequence, @ToastDuration duration: Int): SimpleTextToast {
+        override fun showInCenter(context: Context, content: CharSequence?, @ToastDuration duration: Int): SimpleTextToast {
             val redirect = companionPatchRedirect
             if (redirect != null) {
                 val result = PatchProxy.a(context, content, duration, this, redirect, false, 58345)
@@ -108,11 +110,11 @@ class SimpleTextToast(
             return toast
         }
 
-        override fun showTextWithGravity(
+        override fun showOnTop(
             context: Context,
-            content: CharSequence,
-            offsetX: Int,
+            content: CharSequence?,
             offsetY: Int,
+            offsetX: Int,
             @ToastDuration duration: Int
         ): SimpleTextToast {
             val redirect = companionPatchRedirect
@@ -263,15 +265,19 @@ class SimpleTextToast(
                 gravityProvider.gravity = value
             }
 
-        override fun bindTextView(tvContent: TextView) {
+        override fun applyTo(tvContent: TextView) {
             val redirect = patchRedirect
             if (redirect != null && PatchProxy.a(tvContent, this, redirect, false, 58338).a) {
                 return
             }
-            contentProvider.bindTextView(tvContent)
+            contentProvider.applyTo(tvContent)
         }
 
-        override var alignment: AlignmentY?
+        override fun setAlignmentY(alignmentY: AlignmentY?) {
+            alignment = alignmentY
+        }
+
+        var alignment: AlignmentY?
             get() {
                 val redirect = patchRedirect
                 if (redirect != null) {
@@ -328,7 +334,7 @@ class SimpleTextToast(
                 contentProvider.textColor = value
             }
 
-        override var onViewCreated: ((View) -> Unit)?
+        var onViewCreated: ((View) -> Unit)?
             get() {
                 val redirect = patchRedirect
                 if (redirect != null) {
@@ -338,17 +344,17 @@ class SimpleTextToast(
                         return result.b as ((View) -> Unit)?
                     }
                 }
-                return toastBuilder.onViewCreated
+                return toastBuilder.contentCallback
             }
             set(value) {
                 val redirect = patchRedirect
                 if (redirect != null && PatchProxy.a(value, this, redirect, false, 58315).a) {
                     return
                 }
-                toastBuilder.onViewCreated = value
+                toastBuilder.contentCallback = value
             }
 
-        override var text: CharSequence?
+        override val rawText: CharSequence?
             get() {
                 val redirect = patchRedirect
                 if (redirect != null) {
@@ -357,17 +363,18 @@ class SimpleTextToast(
                         return result.b as CharSequence?
                     }
                 }
-                return contentProvider.text
-            }
-            set(value) {
-                val redirect = patchRedirect
-                if (redirect != null && PatchProxy.a(value, this, redirect, false, 58313).a) {
-                    return
-                }
-                contentProvider.text = value
+                return contentProvider.rawText
             }
 
-        override var duration: Int
+        override fun setText(text: CharSequence?) {
+            val redirect = patchRedirect
+            if (redirect != null && PatchProxy.a(text, this, redirect, false, 58313).a) {
+                return
+            }
+            contentProvider.setText(text)
+        }
+
+        val duration: Int
             get() {
                 val redirect = patchRedirect
                 if (redirect != null) {
@@ -378,25 +385,29 @@ class SimpleTextToast(
                 }
                 return toastBuilder.duration
             }
-            set(value) {
-                val redirect = patchRedirect
-                if (redirect != null && PatchProxy.a(value, this, redirect, false, 58320).a) {
-                    return
-                }
-                toastBuilder.duration = value
-            }
 
-        override val offset: Point
-            get() {
-                val redirect = patchRedirect
-                if (redirect != null) {
-                    val result = PatchProxy.a(this, redirect, false, 58322)
-                    if (result.a) {
-                        return result.b as Point
-                    }
-                }
-                return gravityProvider.offset
+        override fun setDuration(duration: Int) {
+            val redirect = patchRedirect
+            if (redirect != null && PatchProxy.a(duration, this, redirect, false, 58320).a) {
+                return
             }
+            toastBuilder.setDuration(duration)
+        }
+
+        override fun getOffset(): Point {
+            val redirect = patchRedirect
+            if (redirect != null) {
+                val result = PatchProxy.a(this, redirect, false, 58322)
+                if (result.a) {
+                    return result.b as Point
+                }
+            }
+            return gravityProvider.getOffset()
+        }
+
+        override fun setGravity2(gravity: Int) {
+            this.gravity = gravity
+        }
 
         override val dimAmount: Float
             get() {
@@ -474,17 +485,17 @@ class SimpleTextToast(
         if (builder.alignment == AlignmentY.CENTER) {
             setGravity(
                 builder.gravity,
-                builder.offset.x,
-                builder.offset.y - tvContent.measuredHeight / 2
+                builder.getOffset().x,
+                builder.getOffset().y - tvContent.measuredHeight / 2
             )
         } else if (builder.alignment == AlignmentY.BOTTOM) {
             setGravity(
                 builder.gravity,
-                builder.offset.x,
-                builder.offset.y - tvContent.measuredHeight
+                builder.getOffset().x,
+                builder.getOffset().y - tvContent.measuredHeight
             )
         } else {
-            setGravity(builder.gravity, builder.offset.x, builder.offset.y)
+            setGravity(builder.gravity, builder.getOffset().x, builder.getOffset().y)
         }
     }
 
@@ -498,7 +509,7 @@ class SimpleTextToast(
         }
         // The root has no content yet and is sized from the builder, which defaults to
         // WRAP_CONTENT on both axes.
-        val frameLayout = FrameLayout(this.getContext())
+        val frameLayout = FrameLayout(context)
         frameLayout.setLayoutParams(ViewGroup.LayoutParams(builder.width, builder.height))
         return frameLayout
     }
@@ -511,7 +522,7 @@ class SimpleTextToast(
         // The order matters here. Text is bound before measuring so that its size is counted.
         // Measuring comes before updateGravity, which reads measuredHeight.
         super.applyBackground(view)
-        builder.bindTextView(tvContent)
+        builder.applyTo(tvContent)
         view.measure(
             View.MeasureSpec.makeMeasureSpec(builder.width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(builder.height, View.MeasureSpec.EXACTLY)

@@ -272,7 +272,7 @@ class SwipeBackHelper(val contentView: ViewGroup) {
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (isDragging) {
                 // 1000 gives pixels per second, clamped to the platform's maximum fling speed.
-                velocityTracker?.computeCurrentVelocity(1000, maxFlingVelocity)
+                velocityTracker?.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                 val xVelocity = velocityTracker?.xVelocity ?: 0f
                 val motionPoint = PointF(ev.rawX, ev.rawY)
                 val deltaX = motionPoint.x - downPoint.x
@@ -364,7 +364,7 @@ class SwipeBackHelper(val contentView: ViewGroup) {
 
     private fun finishSwipeBack(initialVelocity: Int) {
         // The slide-out target is the screen width, not the content width.
-        animateTranslationTo(ScreenUtils.getScreenWidth(context).toFloat(), initialVelocity).addListener(object :
+        animateTranslationTo(ScreenUtils.screenWidth(context).toFloat(), initialVelocity).addListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {

@@ -65,7 +65,11 @@ class DispatchedConstraintLayout : ConstraintLayout, DispatcherView {
     /**
      * Starts false, so a newly attached listener sees no touch events until dispatch is enabled.
      */
-    override var dispatchEnabled: Boolean = false
+    private var dispatchEnabled: Boolean = false
+
+    override fun setDispatchEnabled(enabled: Boolean) {
+        dispatchEnabled = enabled
+    }
 
     override fun onDraw(canvas: Canvas) {
         val redirect = patchRedirect
@@ -90,7 +94,7 @@ class DispatchedConstraintLayout : ConstraintLayout, DispatcherView {
 
     private var touchDownCount = 0L
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         val redirect = patchRedirect
         if (redirect != null) {
             val thisPatchResult = PatchProxy.a(
@@ -121,7 +125,7 @@ class DispatchedConstraintLayout : ConstraintLayout, DispatcherView {
         return handled
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         val redirect = patchRedirect
         if (redirect != null) {
             val thisPatchResult = PatchProxy.a(
@@ -145,7 +149,7 @@ class DispatchedConstraintLayout : ConstraintLayout, DispatcherView {
         return handled
     }
 
-    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
         val redirect = patchRedirect
         if (redirect != null) {
             val thisPatchResult = PatchProxy.a(

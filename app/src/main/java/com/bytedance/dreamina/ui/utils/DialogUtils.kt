@@ -4,6 +4,9 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.Dialog
 import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Window
 import android.view.KeyEvent
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.dreamina.utils.lifecycle.AutoDismissObserver
@@ -49,4 +52,15 @@ object DialogUtils {
         })
         return this
     }
+
+    /**
+     * Plain window defaults for toast-like dialogs: no title bar and a transparent window
+     * background. Call before setContentView.
+     */
+    fun applyDefaults(dialog: Dialog) {
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    fun <T : Dialog> bindLifecycle(dialog: T, lifecycleOwner: LifecycleOwner): T = dialog.autoDismiss(lifecycleOwner)
 }

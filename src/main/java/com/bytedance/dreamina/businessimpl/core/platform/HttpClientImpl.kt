@@ -69,19 +69,19 @@ class HttpClientImpl(customHost: String?, signVerify: Boolean) : IHttpClient() {
                 .getOrThrow()
 
             HttpResponse().apply {
-                setSuccess(true)
-                setMessage("success")
-                setData(data)
+                this.isSuccess = true
+                this.message = "success"
+                this.data = data
                 // 0 marks success here. It is not the HTTP status code.
-                setStatusCode(0)
+                this.statusCode = 0
             }
         } catch (e: Throwable) {
             BLog.logThrowableWithMessage("HttpClientImpl", "[get]", e)
             HttpResponse().apply {
-                setSuccess(false)
-                setMessage(e.message ?: "")
-                setData("")
-                setStatusCode(-1)
+                this.isSuccess = false
+                this.message = e.message ?: ""
+                this.data = ""
+                this.statusCode = -1
             }
         }
     }
@@ -109,22 +109,22 @@ class HttpClientImpl(customHost: String?, signVerify: Boolean) : IHttpClient() {
                 .setMethod("POST")
                 .addQueryParams(commonParamsQuery)
                 .addHeaders(headers)
-                .request(body.parseJsonOrNull() ?: JSONObject())
+                .request(parseJsonOrNull(body) ?: JSONObject())
                 .getOrThrow()
 
             HttpResponse().apply {
-                setSuccess(true)
-                setMessage("success")
-                setData(data)
-                setStatusCode(0)
+                this.isSuccess = true
+                this.message = "success"
+                this.data = data
+                this.statusCode = 0
             }
         } catch (e: Throwable) {
             BLog.logThrowableWithMessage("HttpClientImpl", "[post]", e)
             HttpResponse().apply {
-                setSuccess(false)
-                setMessage(e.message ?: "")
-                setData("")
-                setStatusCode(-1)
+                this.isSuccess = false
+                this.message = e.message ?: ""
+                this.data = ""
+                this.statusCode = -1
             }
         }
     }

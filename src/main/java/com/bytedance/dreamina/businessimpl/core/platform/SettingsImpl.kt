@@ -38,15 +38,15 @@ class SettingsImpl private constructor() : ISettings() {
         exposeTime: ExposeTime,
         necessary: Boolean
     ) {
-        // Settings are always stored locally, whatever "necessary" says.
+        // "necessary" is not recorded; registered settings take no mock values.
         KMPSettingsManager.register(
             SettingsInfo(
                 key = key,
-                desc = description,
+                description = description,
                 owner = owner,
-                sticky = expose,
-                exposeTimeType = exposeTime,
-                needStoreLocal = true,
+                isSticky = expose,
+                exposeTime = exposeTime,
+                enableMock = false,
             )
         )
     }

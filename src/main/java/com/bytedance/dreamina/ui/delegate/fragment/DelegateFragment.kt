@@ -23,12 +23,12 @@ abstract class DelegateFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        forEachDelegate { attach(context) }
+        forEachDelegate { onAttach(context) }
     }
 
     override fun onDetach() {
         super.onDetach()
-        forEachDelegate { hostCreated() }
+        forEachDelegate { release() }
     }
 
     fun forEachDelegate(block: BaseDelegate.() -> Unit) {
@@ -37,12 +37,12 @@ abstract class DelegateFragment : Fragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        forEachDelegate { configurationChanged(newConfig) }
+        forEachDelegate { onConfigurationChanged(newConfig) }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        forEachDelegate { visibilityChanged(hidden) }
+        forEachDelegate { onHiddenChanged(hidden) }
     }
 
     override fun onDestroyView() {
@@ -52,7 +52,7 @@ abstract class DelegateFragment : Fragment() {
 
     fun registerDelegate(delegate: BaseDelegate) {
         // Disabled delegates are neither stored nor observed, so they receive no callbacks at all.
-        if (!delegate.isEnabled) return
+        if (!delegate.isEnabled()) return
         BLog.info(TAG, "[register] $delegate")
         delegates.add(delegate)
         // Also added as a lifecycle observer, so unregisterDelegate must remove it from both
@@ -82,7 +82,7 @@ abstract class DelegateFragment : Fragment() {
         // Short-circuits: when hasReadyDelegate() is true no delegate is asked; otherwise the
         // first delegate returning true stops the search and is logged.
         return this.hasReadyDelegate() || anyDelegate { delegate ->
-            delegate.canHandleBackPress().also {
+            delegate.onBackPressed().also {
                 if (it) BLog.info(TAG, "[onBackPressed] consumed by ${delegate::class.java}")
             }
         }
@@ -90,7 +90,7 @@ abstract class DelegateFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        forEachDelegate { viewCreated(view, savedInstanceState) }
+        forEachDelegate { onViewCreated(view, savedInstanceState) }
     }
 
     open fun onNewIntent(intent: Intent) {

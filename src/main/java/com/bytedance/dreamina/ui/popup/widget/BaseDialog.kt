@@ -70,7 +70,7 @@ abstract class BaseDialog<T : BaseDialogBuilder<*>>(val builder: T, context: Con
             setFocusable(it)
         }
 
-        dimAmountLiveData.observeAndSetValue(builder.getDimAmount(), this) {
+        dimAmountLiveData.observeAndSetValue(builder.dimAmount, this) {
             setDimAmount(it)
         }
     }
@@ -98,17 +98,17 @@ abstract class BaseDialog<T : BaseDialogBuilder<*>>(val builder: T, context: Con
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        cancelableLiveData.observeAndSetValue(builder.isFullWidth(), this) {
+        cancelableLiveData.observeAndSetValue(builder.isCancelable, this) {
             setCancelable(it)
         }
-        canceledOnTouchOutsideLiveData.observeAndSetValue(builder.isDismissible(), this) {
+        canceledOnTouchOutsideLiveData.observeAndSetValue(builder.isDismissible, this) {
             setCanceledOnTouchOutside(it)
         }
-        keyListenerLiveData.observeAndSetValue(builder.isFullScreen(), this) {
-            if (builder.isFullScreen()) {
+        keyListenerLiveData.observeAndSetValue(builder.isFullScreen, this) {
+            if (builder.isFullScreen) {
                 setOnKeyListener(null)
             } else {
-                DialogUtils.preventKey(this)
+                with(DialogUtils) { this@BaseDialog.interceptBackKey() }
             }
         }
 
@@ -118,9 +118,9 @@ abstract class BaseDialog<T : BaseDialogBuilder<*>>(val builder: T, context: Con
         setContentView(contentView)
         onContentViewCreated(contentView)
 
-        builder.getViewCallback()?.invoke(contentView)
+        builder.viewCallback?.invoke(contentView)
 
-        durationLiveData.observeAndSetValue(builder.getGravity(), this) {
+        durationLiveData.observeAndSetValue(builder.gravity, this) {
             setDuration(it)
         }
     }
@@ -134,7 +134,7 @@ abstract class BaseDialog<T : BaseDialogBuilder<*>>(val builder: T, context: Con
         window ?: return
         if (dimAmount >= 0) {
             window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            window?.setDimAmount(builder.getDimAmount())
+            window?.setDimAmount(builder.dimAmount)
         } else {
             window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
@@ -159,6 +159,19 @@ abstract class BaseDialog<T : BaseDialogBuilder<*>>(val builder: T, context: Con
             delay(PopupDuration.toMillis(duration))
             dismiss()
         }
+    }
+
+    /**
+     * Whether a dismiss for [reason] may go ahead (-1 positive button, -2 negative button, -3 close
+     * icon); subclasses may keep the dialog open for some reasons.
+     */
+    open fun canDismiss(reason: Int): Boolean = true
+
+    /**
+     * Dismisses the dialog for [reason], the same codes as [canDismiss].
+     */
+    open fun dismissWith(reason: Int) {
+        dismiss()
     }
 
     // Hook for subclasses to adjust the window once the dialog is shown.

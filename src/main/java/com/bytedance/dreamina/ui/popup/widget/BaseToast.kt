@@ -59,7 +59,7 @@ abstract class BaseToast<T : BaseToastBuilder<*>> @JvmOverloads constructor(
         val currentActivity = getContext() as? Activity ?: AppActivityRecorder.getTopLiveActivity()
         currentActivity?.let { activity ->
             val isFinishing = activity.isFinishing
-            val isResumed = ActivityUtils.isResumed(activity)
+            val isResumed = with(ActivityUtils) { activity.isResumed() }
             if (isFinishing || !isResumed) {
                 BLog.error(
                     "BaseToast",
@@ -69,7 +69,7 @@ abstract class BaseToast<T : BaseToastBuilder<*>> @JvmOverloads constructor(
                 val context2 = getContext()
                 // Shows the resolved message with the builder's duration as a plain toast;
                 // returning false stops show() before this toast's own view is set up.
-                android.widget.Toast.makeText(context2, builder.resolveMessage(context2.resources).toString(), builder.getDuration()).show()
+                android.widget.Toast.makeText(context2, builder.resolveMessage(context2.resources).toString(), builder.duration).show()
                 return false
             }
         }
@@ -80,7 +80,7 @@ abstract class BaseToast<T : BaseToastBuilder<*>> @JvmOverloads constructor(
         enableDebugTools()
         if (!checkAvailable()) return
 
-        if (builder.isAnimated()) {
+        if (builder.isAnimated) {
             // An animated toast cancels every earlier tracked toast first. Non-animated toasts
             // only append, so earlier ones stay visible.
             activeToasts.forEach { it.get()?.cancel() }
@@ -101,10 +101,10 @@ abstract class BaseToast<T : BaseToastBuilder<*>> @JvmOverloads constructor(
         setView(this.contentView)
         bindContentView(contentView)
 
-        duration = this.builder.getDuration()
+        duration = this.builder.duration
 
         val popupWindowParams: WindowManager.LayoutParams?
-        if (this.builder.getTextSize() < 0f) {
+        if (this.builder.textSize < 0f) {
             popupWindowParams = this.getWindowLayoutParams()
             popupWindowParams?.apply {
                 this.flags = BitUtils.clearFlags(this.flags, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -113,7 +113,7 @@ abstract class BaseToast<T : BaseToastBuilder<*>> @JvmOverloads constructor(
             popupWindowParams = this.getWindowLayoutParams()
             popupWindowParams?.apply {
                 this.flags = BitUtils.combineFlags(this.flags, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-                this.dimAmount = builder.getTextSize()
+                this.dimAmount = builder.textSize
             }
         }
     }

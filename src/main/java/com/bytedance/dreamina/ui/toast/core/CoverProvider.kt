@@ -31,9 +31,9 @@ interface CoverProvider {
 
     val isOverlayVisible: Boolean
 
-    fun setCoverUrl(url: String)
+    fun setCoverUrl(url: String?)
 
-    fun setCoverUri(uri: String)
+    fun setCoverUri(uri: String?)
 
     fun setCornerRadius(cornerRadius: Int)
 
@@ -56,11 +56,11 @@ interface CoverProvider {
         } else if (coverUrl != null) {
             // Radius and scale type go to the image loader rather than onto the view directly.
             getImageLoader().load(
-                load = coverUrl!!,
-                into = content,
-                radius = radius,
+                url = coverUrl!!,
+                dv = content,
+                roundHeight = radius,
                 scaleType = this.scaleType.toScalingScaleType(),
-                mediaType = MediaType.IMAGE
+                type = MediaType.IMAGE
             )
             content.visible()
 

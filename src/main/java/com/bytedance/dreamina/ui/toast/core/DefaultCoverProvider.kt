@@ -19,7 +19,7 @@ class DefaultCoverProvider : CoverProvider {
     /**
      * Starts as CENTER_CROP. No setter in this class changes it.
      */
-    private var scaleType: ScaleType = ScaleType.CENTER_CROP
+    override var scaleType: ScaleType = ScaleType.CENTER_CROP
     private var width: Int = 0
     private var height: Int = 0
 
@@ -39,36 +39,28 @@ class DefaultCoverProvider : CoverProvider {
         this.height = radius
     }
 
-    override fun getCoverDrawable(): Drawable? {
-        return placeholder
-    }
+    override val coverDrawable: Drawable?
+        get() = placeholder
 
-    override fun getCoverUrl(): String? {
-        return url
-    }
+    override val coverUrl: String?
+        get() = url
 
-    override fun getCoverUri(): String? {
-        return fallbackUrl
-    }
+    override val coverUri: String?
+        get() = fallbackUrl
 
-    override fun getCoverResId(): Int {
-        return width
-    }
+    override val coverResId: Int
+        get() = width
 
-    override fun getBackgroundColor(): Int {
-        return cornerRadius
-    }
+    val backgroundColor: Int
+        get() = cornerRadius
 
-    override fun getRadius(): Int {
-        return height
-    }
+    override val radius: Int
+        get() = height
 
-    override fun getScaleType(): ScaleType {
-        return scaleType
-    }
+    // 0: the cover keeps its layout size.
+    override val coverSize: Int = 0
 
-    override fun isOverlayVisible(): Boolean {
-        return enabled
-    }
+    override val isOverlayVisible: Boolean
+        get() = enabled
 
 }

@@ -44,7 +44,7 @@ abstract class DreaminaToast<T : ToastBuilder>(
         if (!checkAvailable()) return
         // With CLEAR_TOP the group is cancelled before this toast joins it, so it isn't caught by
         // its own cancel.
-        if (builder.getLaunchMode() == LaunchMode.CLEAR_TOP) {
+        if (builder.launchMode == LaunchMode.CLEAR_TOP) {
             ToastCache.cancelGroup(this)
         }
         ToastCache.addToGroup(this)
@@ -60,15 +60,15 @@ abstract class DreaminaToast<T : ToastBuilder>(
             context as? Activity ?: AppActivityRecorder.getTopActivity()
         activity?.let {
             val isFinishing = activity.isFinishing
-            val isResumed = ActivityUtils.isResumed(it)
+            val isResumed = with(ActivityUtils) { it.isResumed() }
             if (isFinishing || !isResumed) {
                 BLog.e(
                     "DreaminaToast",
                     "[checkAvailable] illegal state: $it, isFinishing:$isFinishing, isResumed:$isResumed"
                 )
                 (builder as? ContentProvider)?.getResolvedText(context)?.run {
-                    // getGravity supplies the duration here, as in setupView.
-                    Toast.makeText(context, this, builder.getGravity()).show()
+                    // gravity supplies the duration here, as in setupView.
+                    Toast.makeText(context, this, builder.gravity).show()
                 }
                 return false
             }
@@ -84,10 +84,10 @@ abstract class DreaminaToast<T : ToastBuilder>(
         // 设置视图
         setView(rootView)
         applyBackground(contentView)
-        // The value passed to the builder's setDuration comes back through getGravity.
-        setDuration(builder.getGravity())
+        // The value passed to the builder's setDuration comes back through gravity.
+        setDuration(builder.gravity)
         // dimAmount 为负值时清除背景变暗标志，否则开启背景变暗并应用该值
-        (builder.getDimAmount())
+        (builder.dimAmount)
             .takeIf {
                 // Zero counts as dimming on. Only values below zero clear the flag.
                 !(it < 0f)
@@ -104,7 +104,7 @@ abstract class DreaminaToast<T : ToastBuilder>(
     }
 
     final override fun bindLifecycle(owner: LifecycleOwner) {
-        ToastUtils.bindAutoDismiss(this, owner)
+        with(ToastUtils) { autoDismiss(owner) }
     }
 
     /**
@@ -132,7 +132,7 @@ abstract class DreaminaToast<T : ToastBuilder>(
     open fun applyBackground(view: View) {
         // The value goes to setBackgroundColor, so it must be a color int. Null keeps the current
         // background.
-        builder.getIconRes()?.let { view.setBackgroundColor(it) }
+        builder.iconRes?.let { view.setBackgroundColor(it) }
     }
 
 }

@@ -132,7 +132,7 @@ abstract class DreaminaToastDialog<BaseContent : ToastDialogBuilder>(
     if (isShowing) return
     enableDebugTools()
     // With CLEAR_TOP, the dialogs already in the group are cancelled before this one joins it.
-    if (this.builder.getLaunchMode() == LaunchMode.CLEAR_TOP) {
+    if (this.builder.launchMode == LaunchMode.CLEAR_TOP) {
       ToastCache.cancelGroup(this)
     }
     ToastCache.addToGroup(this)
@@ -147,18 +147,18 @@ abstract class DreaminaToastDialog<BaseContent : ToastDialogBuilder>(
     window?.run {
       WindowCompat.setDecorFitsSystemWindows(this, true)
       // A negative dim amount turns dimming off; zero or more dims the background by that amount.
-      if (builder.getDimAmount() < 0F) {
+      if (builder.dimAmount < 0F) {
         clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
       } else {
         addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        setDimAmount(builder.getDimAmount())
+        setDimAmount(builder.dimAmount)
       }
     }
     // 绑定生命周期
-    focusableLiveData.observeAndSetValue(builder.isOutsideTouchable(), this) {
+    focusableLiveData.observeAndSetValue(builder.isOutsideTouchable, this) {
       setToastOutsideTouchable(it)
     }
-    durationLiveData.observeAndSetValue(builder.getGravity(), this) {
+    durationLiveData.observeAndSetValue(builder.gravity, this) {
       // 执行自动消失
       scheduleAutoDismiss(it)
     }
@@ -188,7 +188,7 @@ abstract class DreaminaToastDialog<BaseContent : ToastDialogBuilder>(
    * fling.
    */
   override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-    if (this.builder.isSwipeable()) {
+    if (this.builder.isSwipeable) {
       gestureDetector.onTouchEvent(ev)
     }
     return super.dispatchTouchEvent(ev)
@@ -205,7 +205,7 @@ abstract class DreaminaToastDialog<BaseContent : ToastDialogBuilder>(
   abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup): View
 
   open fun applyBackgroundColor(contentView: View) {
-    val color = builder.getIconRes()
+    val color = builder.iconRes
     if (color != null) {
       contentView.setBackgroundColor(color)
     }
@@ -221,8 +221,8 @@ abstract class DreaminaToastDialog<BaseContent : ToastDialogBuilder>(
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setCancelable(builder.isAutoDismiss())
-    setCanceledOnTouchOutside(builder.isClickable())
+    setCancelable(builder.autoDismiss)
+    setCanceledOnTouchOutside(builder.isClickable)
     DialogUtils.applyDefaults(this)
 
     rootView = createRootView(inflater)
@@ -238,8 +238,8 @@ abstract class DreaminaToastDialog<BaseContent : ToastDialogBuilder>(
   fun configure(block: (pricingRuleContent: BaseContent) -> Unit) {
     if (!isShowing) return
     block(builder)
-    focusableLiveData.value = builder.isOutsideTouchable()
-    durationLiveData.value = builder.getGravity()
+    focusableLiveData.setValue(builder.isOutsideTouchable)
+    durationLiveData.setValue(builder.gravity)
     applyBackgroundColor(contentView)
   }
 

@@ -4,7 +4,7 @@ import android.graphics.Point
 
 class DefaultGravityProvider : GravityProvider {
 
-    private var gravity: Int = 17
+    var gravity: Int = 17
 
     /**
      * The same mutable Point is returned every time, so a caller that changes it changes this
@@ -16,7 +16,6 @@ class DefaultGravityProvider : GravityProvider {
         this.gravity = gravity
     }
 
-    fun getGravity(): Int = gravity
 
     override fun getOffset(): Point = offset
 

@@ -22,18 +22,18 @@ import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
 /**
- * Every feature interface is bound with DialogBuilder? as its type, so each chained setter returns
+ * Every feature interface is bound with DialogBuilder as its type, so each chained setter returns
  * this interface and calls from different features chain together.
  */
-interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
-    IClose<DialogBuilder?>,
-    IContent<DialogBuilder?>,
-    ICover<DialogBuilder?>,
-    INegative<DialogBuilder?>,
-    IPositive<DialogBuilder?>,
-    ISlot<DialogBuilder?>,
-    ITitle<DialogBuilder?>,
-    IVideo<DialogBuilder?> {
+interface DialogBuilder : BaseDialogBuilder<DialogBuilder>,
+    IClose<DialogBuilder>,
+    IContent<DialogBuilder>,
+    ICover<DialogBuilder>,
+    INegative<DialogBuilder>,
+    IPositive<DialogBuilder>,
+    ISlot<DialogBuilder>,
+    ITitle<DialogBuilder>,
+    IVideo<DialogBuilder> {
     val ratio: PopupRatio?
     val maxWidth: Int?
     fun build(context: Context): DreaminaDialog
@@ -50,7 +50,7 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
      * Each override below only adds a patch check before the inherited default. With no redirect,
      * or when the returned a is false, it defers to super unchanged.
      */
-    override fun bindTitle(textView: TextView): Boolean {
+    override fun bindText(textView: TextView): Boolean {
         return if (patchRedirect != null) {
             // The number is distinct for every method in this interface.
             val dispatch = PatchProxy.a(
@@ -61,9 +61,9 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
                 // return e, and builder methods cast b.
                 return dispatch.e
             }
-            super.bindTitle(textView)
+            super.bindText(textView)
         } else {
-            super.bindTitle(textView)
+            super.bindText(textView)
         }
     }
 
@@ -71,7 +71,7 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
      * block is never called here. It is only forwarded, either to the patch or to the inherited
      * bindPositive.
      */
-    override fun bindPositive(textView: TextView, block: (TextView) -> Unit): Boolean {
+    override fun bindButton(textView: TextView, block: (TextView) -> Unit): Boolean {
         return if (patchRedirect != null) {
             val dispatch = PatchProxy.a(
                 this, textView, block, null, patchRedirect as ChangeQuickRedirect?, true, 56913
@@ -79,9 +79,9 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
             if (dispatch.a) {
                 return dispatch.e
             }
-            super.bindPositive(textView, block)
+            super.bindButton(textView, block)
         } else {
-            super.bindPositive(textView, block)
+            super.bindButton(textView, block)
         }
     }
 
@@ -126,7 +126,7 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
         }
     }
 
-    override fun isCoverEmpty(): Boolean {
+    fun isCoverEmpty(): Boolean {
         return if (patchRedirect != null) {
             val dispatch = PatchProxy.a(
                 this, null, patchRedirect as ChangeQuickRedirect?, true, 56890
@@ -134,9 +134,9 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
             if (dispatch.a) {
                 return dispatch.e
             }
-            super.isCoverEmpty()
+            !hasCover()
         } else {
-            super.isCoverEmpty()
+            !hasCover()
         }
     }
 
@@ -154,43 +154,41 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
         }
     }
 
-    override fun titleRes(resId: Int): DialogBuilder? {
+    override fun withTextRes(resId: Int): DialogBuilder {
         return if (patchRedirect != null) {
             val dispatch = PatchProxy.a(
                 this, resId, null, patchRedirect as ChangeQuickRedirect?, true, 56902
             )
             if (dispatch.a) {
-                // The cast is to the nullable type, so a patch result of null reaches the caller
-                // instead of failing the cast.
-                return dispatch.b as DialogBuilder?
+                return dispatch.b as DialogBuilder
             }
-            super.titleRes(resId)
+            super<ITitle>.withTextRes(resId)
         } else {
-            super.titleRes(resId)
+            super<ITitle>.withTextRes(resId)
         }
     }
 
-    override fun contentRes(resId: Int): DialogBuilder? {
+    override fun withTextRes2(resId: Int): DialogBuilder {
         return if (patchRedirect != null) {
             val dispatch = PatchProxy.a(
                 this, resId, null, patchRedirect as ChangeQuickRedirect?, true, 56936
             )
             if (dispatch.a) {
-                return dispatch.b as DialogBuilder?
+                return dispatch.b as DialogBuilder
             }
-            super.contentRes(resId)
+            super.withTextRes2(resId)
         } else {
-            super.contentRes(resId)
+            super.withTextRes2(resId)
         }
     }
 
-    override fun withTextColor(resId: Int): DialogBuilder? {
+    override fun withTextColor(resId: Int): DialogBuilder {
         return if (patchRedirect != null) {
             val dispatch = PatchProxy.a(
                 this, resId, null, patchRedirect as ChangeQuickRedirect?, true, 56892
             )
             if (dispatch.a) {
-                return dispatch.b as DialogBuilder?
+                return dispatch.b as DialogBuilder
             }
             super.withTextColor(resId)
         } else {
@@ -201,13 +199,13 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
     /**
      * text may be null. It reaches the patch or super exactly as given.
      */
-    override fun withText(text: CharSequence?): DialogBuilder? {
+    override fun withText(text: CharSequence?): DialogBuilder {
         return if (patchRedirect != null) {
             val dispatch = PatchProxy.a(
                 this, text, null, patchRedirect as ChangeQuickRedirect?, true, 56940
             )
             if (dispatch.a) {
-                return dispatch.b as DialogBuilder?
+                return dispatch.b as DialogBuilder
             }
             super.withText(text)
         } else {
@@ -215,7 +213,7 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
         }
     }
 
-    override fun bindContent(textView: TextView): Boolean {
+    override fun bindText2(textView: TextView): Boolean {
         return if (patchRedirect != null) {
             val dispatch = PatchProxy.a(
                 this, textView, null, patchRedirect as ChangeQuickRedirect?, true, 56914
@@ -223,23 +221,23 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
             if (dispatch.a) {
                 return dispatch.e
             }
-            super.bindContent(textView)
+            super.bindText2(textView)
         } else {
-            super.bindContent(textView)
+            super.bindText2(textView)
         }
     }
 
     /**
-     * Overrides BaseDialogBuilder.cancelable to return DialogBuilder?. This redirect is checked
+     * Overrides BaseDialogBuilder.cancelable to return DialogBuilder. This redirect is checked
      * first, then super checks BaseDialogBuilder's, so one call passes two patch points.
      */
-    override fun cancelable(isCancelable: Boolean): DialogBuilder? {
+    override fun cancelable(isCancelable: Boolean): DialogBuilder {
         return if (patchRedirect != null) {
             val dispatch = PatchProxy.a(
                 this, isCancelable, null, patchRedirect as ChangeQuickRedirect?, true, 56939
             )
             if (dispatch.a) {
-                return dispatch.b as DialogBuilder?
+                return dispatch.b as DialogBuilder
             }
             super.cancelable(isCancelable)
         } else {
@@ -248,41 +246,40 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
     }
 
     /**
-     * block is optional. Null is forwarded unchanged to both the patch and the inherited
-     * positiveRes.
+     * block is forwarded unchanged to both the patch and the inherited withTextRes.
      */
-    override fun positiveRes(resId: Int, block: (() -> Boolean)?): DialogBuilder? {
+    override fun withTextRes(resId: Int, block: () -> Boolean): DialogBuilder {
         return if (patchRedirect != null) {
             val dispatch = PatchProxy.a(
                 this, resId, block, null, patchRedirect as ChangeQuickRedirect?, true, 56921
             )
             if (dispatch.a) {
-                return dispatch.b as DialogBuilder?
+                return dispatch.b as DialogBuilder
             }
-            super.positiveRes(resId, block)
+            super<IPositive>.withTextRes(resId, block)
         } else {
-            super.positiveRes(resId, block)
+            super<IPositive>.withTextRes(resId, block)
         }
     }
 
     /**
-     * As with positiveRes, a null block is forwarded unchanged.
+     * As with withTextRes, block is forwarded unchanged.
      */
-    override fun negativeRes(resId: Int, block: (() -> Boolean)?): DialogBuilder? {
+    override fun withTextRes4(resId: Int, block: () -> Boolean): DialogBuilder {
         return if (patchRedirect != null) {
             val dispatch = PatchProxy.a(
                 this, resId, block, null, patchRedirect as ChangeQuickRedirect?, true, 56922
             )
             if (dispatch.a) {
-                return dispatch.b as DialogBuilder?
+                return dispatch.b as DialogBuilder
             }
-            super.negativeRes(resId, block)
+            super.withTextRes4(resId, block)
         } else {
-            super.negativeRes(resId, block)
+            super.withTextRes4(resId, block)
         }
     }
 
-    override fun bindNegative(textView: TextView, block: (TextView) -> Unit): Boolean {
+    override fun bindButton2(textView: TextView, block: (TextView) -> Unit): Boolean {
         return if (patchRedirect != null) {
             val dispatch = PatchProxy.a(
                 this, textView, block, null, patchRedirect as ChangeQuickRedirect?, true, 56938
@@ -290,9 +287,9 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder?>,
             if (dispatch.a) {
                 return dispatch.e
             }
-            super.bindNegative(textView, block)
+            super.bindButton2(textView, block)
         } else {
-            super.bindNegative(textView, block)
+            super.bindButton2(textView, block)
         }
     }
 

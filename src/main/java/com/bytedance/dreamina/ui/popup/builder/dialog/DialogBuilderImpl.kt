@@ -17,254 +17,78 @@ import com.facebook.drawee.interfaces.DraweePlaceHolderConfig
 
 /**
  * This builder holds dialog settings and hands itself to DreaminaDialog. Most bind and with
- * methods only forward to the DialogBuilder defaults, and bindContent is the one override that
+ * methods only forward to the DialogBuilder defaults, and bindText2 is the one override that
  * adds behaviour.
  */
 class DialogBuilderImpl : DialogBuilder {
-    override fun getDimAmount(): Float {
-        return dimAmount
-    }
-
-    override fun getGravity(): Int {
-        return gravity
-    }
-
-    override fun getViewCallback(): ((View) -> Unit)? {
-        return viewCallback
-    }
-
-    override fun getTextRes(): Int {
-        return textRes
-    }
-
-    override fun getText(): CharSequence? {
-        return text
-    }
-
-    override fun getTextColor(): Int? {
-        return textColor
-    }
-
-    override fun getTextSize(): Float? {
-        return textSize
-    }
-
-    override fun getMaxLines(): Int? {
-        return maxLines
-    }
-
-    override fun getTextStyle(): Int? {
-        return textStyle
-    }
-
-    override fun getTextRes2(): Int {
-        return textRes2
-    }
-
-    override fun getText2(): CharSequence? {
-        return text2
-    }
-
-    override fun getTextColor2(): Int? {
-        return textColor2
-    }
-
-    override fun getTextSize2(): Float? {
-        return textSize2
-    }
-
-    override fun getMaxLines2(): Int? {
-        return maxLines2
-    }
-
-    override fun getTextStyle2(): Int? {
-        return textStyle2
-    }
-
-    override fun isTextSelectable(): Boolean {
-        return isTextSelectable
-    }
-
-    override fun getTextAlignment(): Int? {
-        return textAlignment
-    }
-
-    override fun getMaxWidth(): Int? {
-        return maxWidth
-    }
-
-    override fun getRatio(): PopupRatio? {
-        return ratio
-    }
-
-    override fun getTextRes3(): Int {
-        return textRes3
-    }
-
-    override fun getText3(): CharSequence? {
-        return text3
-    }
-
-    override fun getOnInflate(): ((View) -> Unit)? {
-        return onInflate
-    }
-
-    override fun getClickGuard(): (() -> Boolean)? {
-        return clickGuard
-    }
-
-    override fun getTextColor3(): Int? {
-        return textColor3
-    }
-
-    override fun getTextSize3(): Float? {
-        return textSize3
-    }
-
-    override fun getTextRes4(): Int {
-        return textRes4
-    }
-
-    override fun getText4(): CharSequence? {
-        return text4
-    }
-
-    override fun getClickGuard2(): (() -> Boolean)? {
-        return clickGuard2
-    }
-
-    override fun getTextColor4(): Int? {
-        return textColor4
-    }
-
-    override fun getTextSize4(): Float? {
-        return textSize4
-    }
-
-    override fun getImageUrl(): String? {
-        return imageUrl
-    }
-
-    override fun getImageRes(): Int {
-        return imageRes
-    }
-
-    override fun getDrawable(): Drawable? {
-        return drawable
-    }
-
-    override fun getPlaceholderConfig(): DraweePlaceHolderConfig? {
-        return placeholderConfig
-    }
-
-    override fun getAspectRatio(): Float? {
-        return aspectRatio
-    }
-
-    override fun getSize(): Size? {
-        return size
-    }
-
-    override fun isAnimated(): Boolean {
-        return isAnimated
-    }
-
-    override fun getVideoUrl(): String? {
-        return videoUrl
-    }
-
-    override fun getVideoRes(): Int {
-        return videoRes
-    }
-
     override fun shouldShow(): Boolean {
         return shouldShow
     }
 
-    override fun getSlotRes(): Int {
-        return slotRes
-    }
-
-    override fun isFullWidth(): Boolean {
-        return isFullWidth
-    }
-
-    override fun isDismissible(): Boolean {
-        return isDismissible
-    }
-
-    override fun isFullScreen(): Boolean {
-        return isFullScreen
-    }
-
-    override fun isCancelable(): Boolean {
-        return isCancelable
-    }
-
-    private var clickGuard: (() -> Boolean)? = null
-    private var textColor3: Int? = null
-    private var textSize3: Float? = null
-    private var textRes4: Int = 0
-    private var text4: CharSequence? = null
-    private var clickGuard2: (() -> Boolean)? = null
-    private var textColor4: Int? = null
-    private var textSize4: Float? = null
-    private var imageUrl: String? = null
-    private var imageRes: Int = 0
-    private var drawable: Drawable? = null
-    private var placeholderConfig: DraweePlaceHolderConfig? = null
-    private var aspectRatio: Float? = null
-    private var size: Size? = null
-    private var isAnimated: Boolean = false
-    private var videoUrl: String? = null
-    private var videoRes: Int = 0
+    override var clickGuard: () -> Boolean = { true }
+    override var textColor3: Int? = null
+    override var textSize3: Float? = null
+    override var textRes4: Int = 0
+    override var text4: CharSequence? = null
+    override var clickGuard2: () -> Boolean = { true }
+    override var textColor4: Int? = null
+    override var textSize4: Float? = null
+    override var imageUrl: String? = null
+    override var imageRes: Int = 0
+    override var drawable: Drawable? = null
+    override var placeholderConfig: DraweePlaceHolderConfig? = null
+    override var aspectRatio: Float? = null
+    override var size: Size? = null
+    override var isAnimated: Boolean = false
+    override var videoUrl: String? = null
+    override var videoRes: Int = 0
     private var shouldShow: Boolean = false
-    private var slotRes: Int = 0
-    private var onInflate: ((View) -> Unit)? = null
-    private var ratio: PopupRatio? = null
-    private var isFullWidth: Boolean = false
-    private var isDismissible: Boolean = false
+    override var layoutRes: Int = 0
+    override var onInflate: ((View) -> Unit)? = null
+    override var ratio: PopupRatio? = null
+    override var isFullWidth: Boolean = false
+    override var isDismissible: Boolean = false
 
-    private var viewCallback: ((View) -> Unit)? = null
+    override var viewCallback: ((View) -> Unit)? = null
     /**
      * Resource fields default to 0, which Android never assigns as a resource id.
      */
-    private var textRes: Int = 0
-    private var text: CharSequence? = null
+    override var textRes: Int = 0
+    override var text: CharSequence? = null
     /**
      * Colors, sizes, line counts and styles use null rather than 0 for "not set", because 0 is a
      * valid color int and style value.
      */
-    private var textColor: Int? = null
-    private var textSize: Float? = null
-    private var maxLines: Int? = null
-    private var textStyle: Int? = null
-    private var textRes2: Int = 0
-    private var text2: CharSequence? = null
-    private var textColor2: Int? = null
-    private var textSize2: Float? = null
-    private var maxLines2: Int? = null
-    private var textStyle2: Int? = null
-    private var isTextSelectable: Boolean = false
-    private var textAlignment: Int? = null
-    private var maxWidth: Int? = null
-    private var textRes3: Int = 0
-    private var text3: CharSequence? = null
+    override var textColor: Int? = null
+    override var textSize: Float? = null
+    override var maxLines: Int? = null
+    override var textStyle: Int? = null
+    override var textRes2: Int = 0
+    override var text2: CharSequence? = null
+    override var textColor2: Int? = null
+    override var textSize2: Float? = null
+    override var maxLines2: Int? = null
+    override var textStyle2: Int? = null
+    override var isTextSelectable: Boolean = false
+    override var textAlignment: Int? = null
+    override var maxWidth: Int? = null
+    override var textRes3: Int = 0
+    override var text3: CharSequence? = null
     /**
      * Initialisers run in declaration order before the init block below, so init overwrites these
      * four values. Moving init above these declarations would let the zero and false defaults win.
      */
-    private var dimAmount: Float = 0f
-    private var gravity: Int = 0
-    private var isCancelable: Boolean = false
-    private var isFullScreen: Boolean = false
+    override var dimAmount: Float = 0f
+    override var gravity: Int = 0
+    private var cancelable: Boolean = false
+    override var isFullScreen: Boolean = false
 
     /**
      * These defaults make a new builder cancelable and full screen, with a 0.8 dim. Gravity starts
      * at -1, which is distinct from Gravity.NO_GRAVITY (0).
      */
     init {
-        isCancelable = true
+        cancelable = true
         isFullScreen = true
         dimAmount = 0.8f
         gravity = -1
@@ -274,16 +98,12 @@ class DialogBuilderImpl : DialogBuilder {
         return super.bindText(view)
     }
 
-    override fun bindButtonPositive(view: TextView, onClick: ((TextView) -> Unit)?): Boolean {
-        return super.bindButtonPositive(view, onClick)
+    override fun bindButton(view: TextView, onClick: (TextView) -> Unit): Boolean {
+        return super.bindButton(view, onClick)
     }
 
     override fun bindCover(view: AnimatedDraweeView): Boolean {
         return super.bindCover(view)
-    }
-
-    override fun resetCover(): Boolean {
-        return super.resetCover()
     }
 
     override fun bindVideo(
@@ -292,34 +112,6 @@ class DialogBuilderImpl : DialogBuilder {
         adapter: DreaminaPlayerView.DreaminaPlayerListenerAdapter
     ): Boolean {
         return super.bindVideo(owner, view, adapter)
-    }
-
-    override fun resetVideo(): Boolean {
-        return super.resetVideo()
-    }
-
-    override fun setTextRes(value: Int) {
-        textRes = value
-    }
-
-    override fun setTextRes2(value: Int) {
-        textRes2 = value
-    }
-
-    override fun setTextRes3(value: Int) {
-        textRes3 = value
-    }
-
-    override fun setTextRes4(value: Int) {
-        textRes4 = value
-    }
-
-    override fun setText(value: CharSequence?) {
-        text = value
-    }
-
-    override fun setText2(value: CharSequence?) {
-        text2 = value
     }
 
     override fun withTextRes(i: Int): DialogBuilder {
@@ -334,14 +126,6 @@ class DialogBuilderImpl : DialogBuilder {
         return super.withTextRes2(i)
     }
 
-    override fun setTextAlignment(x: Int?) {
-        textAlignment = x
-    }
-
-    override fun setClickGuard2(function: (() -> Boolean)?) {
-        clickGuard2 = function
-    }
-
     override fun cancelable(z: Boolean): DialogBuilder {
         return super.cancelable(z)
     }
@@ -350,21 +134,16 @@ class DialogBuilderImpl : DialogBuilder {
         return super.withText(sequence)
     }
 
-    override fun setFullWidth(value: Boolean) {
-        isFullWidth = value
-    }
-
     /**
-     * The positive guard is stored in clickGuard. setClickGuard2 fills the separate clickGuard2,
-     * and each one is returned by its own getter.
+     * The positive guard is stored in clickGuard; the negative one is the separate clickGuard2.
      */
-    override fun setPositiveClickGuard(func: (() -> Boolean)?) {
+    fun setPositiveClickGuard(func: () -> Boolean) {
         clickGuard = func
     }
 
-    override fun bindContent(tvContent: TextView): Boolean {
+    override fun bindText2(tvContent: TextView): Boolean {
         // The post step runs only when the default binding reports that content was bound.
-        val bound = super.bindContent(tvContent)
+        val bound = super.bindText2(tvContent)
         if (bound) {
             // Once laid out, content longer than four lines is start-aligned
             tvContent.post {
@@ -379,24 +158,31 @@ class DialogBuilderImpl : DialogBuilder {
         return bound
     }
 
-    override fun withTextRes(textRes: Int, clickGuard: (() -> Boolean)?): DialogBuilder {
+    override fun withTextRes(textRes: Int, clickGuard: () -> Boolean): DialogBuilder {
         return super.withTextRes(textRes, clickGuard)
     }
 
-    override fun withTextRes3(textRes: Int, clickGuard: (() -> Boolean)?): DialogBuilder {
-        return super.withTextRes3(textRes, clickGuard)
+    override fun withTextRes4(textRes: Int, clickGuard: () -> Boolean): DialogBuilder {
+        return super.withTextRes4(textRes, clickGuard)
     }
 
-    override fun bindButtonNegative(view: TextView, onClick: ((TextView) -> Unit)?): Boolean {
-        return super.bindButtonNegative(view, onClick)
+    override fun bindButton2(view: TextView, onClick: (TextView) -> Unit): Boolean {
+        return super.bindButton2(view, onClick)
     }
 
-    override fun bindSlot(group: ViewGroup, inflater: LayoutInflater): Boolean {
-        return super.bindSlot(group, inflater)
+    override fun inflateSlot(group: ViewGroup, inflater: LayoutInflater): Boolean {
+        return super.inflateSlot(group, inflater)
     }
 
-    override fun bindClose(view: ImageView, onClick: ((ImageView) -> Unit)?): Boolean {
+    override fun bindClose(view: ImageView, onClick: (ImageView) -> Unit): Boolean {
         return super.bindClose(view, onClick)
+    }
+
+    override val isCancelable: Boolean
+        get() = cancelable
+
+    override fun setCancelable(cancelable: Boolean) {
+        this.cancelable = cancelable
     }
 
     /**

@@ -61,7 +61,7 @@ class DreaminaDialog(builder: DialogBuilder, context: Context) : BaseDialog<Dial
         }
     }
 
-    override fun onViewCreated(contentView: View) {
+    override fun onContentViewCreated(contentView: View) {
         val ratio: PopupRatio? = builder.ratio
         if (ratio != null) {
             mediaLayout.setAspectRatio(ratio.value)
@@ -70,7 +70,7 @@ class DreaminaDialog(builder: DialogBuilder, context: Context) : BaseDialog<Dial
             val videoUrl: CharSequence? = builder.videoUrl
             // The 20dp top gap is used only without a ratio, with no video URL and with a visible
             // cover; otherwise the margin is 0.
-            marginLayoutParams.topMargin = if (videoUrl.isNullOrEmpty() && builder.isCoverVisible) DisplayUtils.dpToPx(20) else 0
+            marginLayoutParams.topMargin = if (videoUrl.isNullOrEmpty() && builder.hasCover()) DisplayUtils.dpToPx(20) else 0
             coverView.layoutParams = marginLayoutParams
         }
         // The video is bound only once the media container has its final size.
@@ -86,18 +86,18 @@ class DreaminaDialog(builder: DialogBuilder, context: Context) : BaseDialog<Dial
         }
         builder.bindCover(coverView)
         builder.bindText(titleView)
-        if (builder.bindContent(contentTextView)) {
+        if (builder.bindText2(contentTextView)) {
             contentScrollView.visible()
             val maxHeight: Int? = builder.maxWidth
             if (maxHeight != null) {
-                contentScrollView.setMaxHeight(maxHeight)
+                contentScrollView.maxHeight = maxHeight
             }
         } else {
             contentScrollView.gone()
         }
         // Dismiss codes: -1 positive button, -2 negative button, -3 close icon.
-        if (builder.bindNegativeButton(negativeTextView) {
-                val onClick = builder.onNegativeClick
+        if (builder.bindButton2(negativeTextView) {
+                val onClick = builder.clickGuard2
                 // A non-null negative handler decides on its own whether to dismiss;
                 // canDismiss(-2) is consulted only when no handler is set.
                 if (onClick?.invoke() ?: canDismiss(-2)) {
@@ -107,7 +107,7 @@ class DreaminaDialog(builder: DialogBuilder, context: Context) : BaseDialog<Dial
             ViewUtils.setRoundCorner(negativeTextView, DisplayUtils.dpToPxFloat(12))
         }
         if (builder.bindButton(positiveButton) {
-                val onClick = builder.onPositiveClick
+                val onClick = builder.clickGuard
                 // As with the negative button, the positive handler's return value replaces the
                 // canDismiss(-1) check when present.
                 if (onClick?.invoke() ?: canDismiss(-1)) {
@@ -124,7 +124,7 @@ class DreaminaDialog(builder: DialogBuilder, context: Context) : BaseDialog<Dial
             }) {
             // One close drawable is used when video plays, or when the cover is visible with no
             // size; the other in every remaining case.
-            val res: Int = if (builder.shouldPlay || builder.isCoverVisible && builder.size == null) 2130839467 else 2130839468
+            val res: Int = if (builder.hasVideo() || builder.hasCover() && builder.size == null) 2130839467 else 2130839468
             closeImageView.setImageResource(res)
         }
         builder.inflateSlot(slotLayout, inflater)

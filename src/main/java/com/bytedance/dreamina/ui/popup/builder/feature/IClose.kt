@@ -17,7 +17,7 @@ interface IClose<T : Any> {
       return false
     }
     view.visible()
-    with(ViewUtils) { view.setOnDebouncedClickListener(onClick = onClick) }
+    with(ViewUtils) { view.setOnDebouncedClickListener(block = onClick) }
     return true
   }
 

@@ -69,7 +69,7 @@ interface INegative<T : Any> {
     textColor4?.let { view.setTextColor(it) }
     textSize4?.let { view.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
     view.visible()
-    with(ViewUtils) { view.setOnDebouncedClickListener(onClick = onClick) }
+    with(ViewUtils) { view.setOnDebouncedClickListener(block = onClick) }
     return true
   }
 }

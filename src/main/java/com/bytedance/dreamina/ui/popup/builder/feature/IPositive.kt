@@ -58,7 +58,7 @@ interface IPositive<T : Any> {
     textColor3?.let { view.setTextColor(it) }
     textSize3?.let { view.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
     view.visible()
-    with(ViewUtils) { view.setOnDebouncedClickListener(onClick = onClick) }
+    with(ViewUtils) { view.setOnDebouncedClickListener(block = onClick) }
     return true
   }
 

@@ -35,7 +35,7 @@ interface IVideo<T : Any> {
       else -> {
         view.visible()
         view.setupPlayer(
-          resId = videoRes, lifeCycleOwner = owner, showListPause = false, hideMuteBtn = false
+          playerMode = videoRes, lifecycleOwner = owner, showPlayButton = false, showProgress = false
         )
         view.loadData(
           url, width = view.measuredWidth, height = view.measuredHeight

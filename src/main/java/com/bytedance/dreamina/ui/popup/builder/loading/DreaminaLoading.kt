@@ -38,7 +38,7 @@ class DreaminaLoading(builder: LoadingBuilder, context: Context) :
     }
 
     override fun onContentViewCreated(contentView: View) {
-        builder.bindText(tvContent)
+        builder.bindText2(tvContent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class DreaminaLoading(builder: LoadingBuilder, context: Context) :
         // ivClose is found lazily, so it is first used only after super.onCreate has run.
         builder.bindClose(ivClose) {
             // -3 is the dismiss reason used for the close icon
-            if (canDismissWith(-3)) {
+            if (canDismiss(-3)) {
                 dismissWith(-3)
             }
         }
@@ -57,7 +57,7 @@ class DreaminaLoading(builder: LoadingBuilder, context: Context) :
         return inflater.inflate(R.layout.dreamina_ui_layout_loading, null, false).apply {
             // Text counts as present if the resource id is non-zero or the string is non-empty.
             // That gives 120x84 dp; with no text the box is 72x72 dp.
-            layoutParams = if (builder.getTextRes2() != 0 || !builder.getText2().isNullOrEmpty()) { // 有文本
+            layoutParams = if (builder.textRes2 != 0 || !builder.text2.isNullOrEmpty()) { // 有文本
                 ViewGroup.LayoutParams(DisplayUtils.dpToPx(120), DisplayUtils.dpToPx(84))
             } else { // 无文本
                 ViewGroup.LayoutParams(DisplayUtils.dpToPx(72), DisplayUtils.dpToPx(72))

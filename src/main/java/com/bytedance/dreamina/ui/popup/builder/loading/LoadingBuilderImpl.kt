@@ -8,70 +8,49 @@ import android.view.View
  * set.
  */
 class LoadingBuilderImpl : LoadingBuilder {
-    private var backgroundAlpha: Float = 0.6f
+    override val dimAmount: Float = 0.6f
     private var cancelable: Boolean = true
-    private var outsideCancelable: Boolean = false
+    override val isDismissible: Boolean = false
     private var autoDismiss: Boolean = true
     private var showClose: Boolean = true
     private var windowAnimations: Int = -1
     private var showShadow: Boolean = true
-    private var content: CharSequence? = null
+    override var text2: CharSequence? = null
     /**
      * Text resource id, where 0 means no resource. The content view checks this when choosing its
      * size.
      */
-    private var contentType = 0
-    private var textStyle: Int? = null
-    private var textAlignment: Int? = null
-    private var textSize: Float? = null
-    private var maxLines: Int? = null
-    private var textColor: Int? = null
+    override var textRes2 = 0
+    override val textStyle2: Int? = null
+    override var textAlignment: Int? = null
+    override val textSize2: Float? = null
+    override val maxLines2: Int? = null
+    override var textColor2: Int? = null
     private var onClick: ((View) -> Unit)? = null
-    private var isTextSelectable: Boolean = false
+    override val isTextSelectable: Boolean = false
 
-    override fun getShouldShow(): Boolean = outsideCancelable
+    // Not full width and no auto-dismiss duration (-1); the back key follows cancelable.
+    override val isFullWidth: Boolean = false
+    override val gravity: Int = -1
+    override val viewCallback: ((View) -> Unit)? = null
+    override val isFullScreen: Boolean
+        get() = cancelable
 
-    override fun getDimAmount(): Float = backgroundAlpha
+    override val isCancelable: Boolean
+        get() = cancelable
 
-    override fun getCancelable(): Boolean = cancelable
+    override fun shouldShow(): Boolean = showClose
 
-    override fun getShowShadow(): Boolean = showShadow
+    fun getShowShadow(): Boolean = showShadow
 
-    override fun getAutoDismiss(): Boolean = autoDismiss
+    fun getAutoDismiss(): Boolean = autoDismiss
 
-    override fun getWindowAnimations(): Int = windowAnimations
+    fun getWindowAnimations(): Int = windowAnimations
 
-
-    override fun getTextSize2(): Float? = textSize
-    override fun getOnClick(): ((View) -> Unit)? = onClick
-    override fun getShowClose(): Boolean = showClose
-
-    override fun getMaxLines2(): Int? = maxLines
-    override fun getText2(): CharSequence? = content
-    override fun getTextAlignment(): Int? = textAlignment
-
-    override fun getTextStyle2(): Int? = textStyle
-
-    override fun getTextRes2(): Int = contentType
-
-    override fun getTextColor2(): Int? = textColor
+    fun getOnClick(): ((View) -> Unit)? = onClick
 
     override fun setCancelable(value: Boolean) {
         showClose = value
-    }
-
-    override fun setTextColor(value: Int?) {
-        this.textColor = value
-    }
-
-    override fun setText2(value: CharSequence?) {
-        this.content = value
-    }
-
-    override fun isTextSelectable(): Boolean = isTextSelectable
-
-    override fun setTextRes2(value: Int) {
-        this.contentType = value
     }
 
     override fun createDialog(activity: Activity): DreaminaLoading {

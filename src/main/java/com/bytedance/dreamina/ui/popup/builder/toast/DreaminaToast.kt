@@ -20,7 +20,7 @@ class DreaminaToast(builder: ToastBuilder, context: Context) : BaseToast<ToastBu
 		return inflater.inflate(2131559273, null, false)
 	}
 
-	override fun onViewCreated(contentView: View) {
+	override fun bindContentView(contentView: View) {
 		flRoot = findView(R.id.fl_root) as FrameLayout
 		tvContent = findView(R.id.tv_content) as TextView
 		// The single x margin goes on both start and end, so the content keeps equal gaps; x = 16
@@ -37,8 +37,8 @@ class DreaminaToast(builder: ToastBuilder, context: Context) : BaseToast<ToastBu
 				(layoutParams as? FrameLayout.LayoutParams)?.gravity = alignment
 			}
 		}
-		getBuilder().bindText(tvContent)
+		getBuilder().bindText2(tvContent)
 		// display runs last, once margins and text are in place.
-		getBuilder().display(this)
+		getBuilder().applyTo(this)
 	}
 }

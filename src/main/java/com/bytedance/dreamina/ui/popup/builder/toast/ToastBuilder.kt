@@ -1,6 +1,7 @@
 package com.bytedance.dreamina.ui.popup.builder.toast
 
 import android.content.Context
+import android.graphics.Point
 import android.widget.Toast
 import com.bytedance.dreamina.ui.popup.builder.base.BaseToastBuilder
 import com.bytedance.dreamina.ui.popup.builder.feature.IContent
@@ -14,6 +15,11 @@ import com.bytedance.dreamina.ui.popup.core.ToastPosition
  */
 interface ToastBuilder : BaseToastBuilder<ToastBuilder>, IContent<ToastBuilder>,
 	IWindow<ToastBuilder> {
+
+	/**
+	 * Start and end margin of the toast content (x), set by the toast view.
+	 */
+	val margin: Point
 
 	fun show(
 		contentRes: Int,

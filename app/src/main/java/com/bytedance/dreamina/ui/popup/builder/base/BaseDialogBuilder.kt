@@ -14,6 +14,12 @@ interface BaseDialogBuilder<T : Any?> {
     val gravity: Int
     val viewCallback: ((View) -> Unit)?
 
+    /**
+     * Whether the shown dialog's window takes focus (BaseDialog clears FLAG_NOT_FOCUSABLE); on by
+     * default.
+     */
+    fun isShowing(): Boolean = true
+
     companion object {
         var patchRedirect: ChangeQuickRedirect? = null
     }

@@ -31,7 +31,7 @@ interface OperationProvider {
         }
         textColor?.let { tvOperation.setTextColor(it) }
         // The dialog is closed only when a close condition is set and returns true
-        ViewUtils.setDebouncedClickListener(tvOperation) {
+        ViewUtils.setOnDebouncedClickListener(tvOperation) {
             if (closeCondition?.invoke() == true) dialog.cancel2()
         }
     }
@@ -53,7 +53,7 @@ interface OperationProvider {
         }
         textColor?.let { tvOperation.setTextColor(it) }
         // The dialog is closed only when a close condition is set and returns true
-        ViewUtils.setDebouncedClickListener(rootOperation) {
+        ViewUtils.setOnDebouncedClickListener(rootOperation) {
             if (closeCondition?.invoke() == true) dialog.cancel2()
         }
     }

@@ -20,7 +20,7 @@ interface StatusProvider {
         status?.let {
             // Only the RalmeDor config name selects the light icon set; any other name uses the
             // e_ set.
-            val res = if (IaC.getCoreConfigApi().name() == "RalmeDor") {
+            val res = if (IaC.getCoreConfigApi().getAppName() == "RalmeDor") {
                 when (it) {
                     ToastStatus.SUCCEED -> R.drawable.light_input_icon_highlight_sucess
                     ToastStatus.ERROR -> R.drawable.light_input_icon_highlight_errror

@@ -4,14 +4,15 @@ import android.view.View
 
 class DefaultToastDialogBuilder : ToastDialogBuilder {
 
-    private var iconRes: Int? = null
+    override var iconRes: Int? = null
 
     private var duration: Int = 0
 
     /**
      * Stays -1 until setDurationMillis is called.
      */
-    private var durationMillis: Long = -1L
+    @set:JvmName("updateDurationMillis")
+    var durationMillis: Long = -1L
 
     private var alignment: AlignmentY? = null
 
@@ -22,22 +23,18 @@ class DefaultToastDialogBuilder : ToastDialogBuilder {
     /**
      * A value below zero means no background dimming. Zero or more turns dimming on.
      */
-    private var dimAmount: Float = -1f
+    override var dimAmount: Float = -1f
 
     /**
      * Defaults to true. isSwipeable reports this field.
      */
-    private var autoDismiss: Boolean = true
+    override var autoDismiss: Boolean = true
 
     private var dismissOnTap: Boolean = false
 
-    private var launchMode: LaunchMode = LaunchMode.STANDARD
+    override var launchMode: LaunchMode = LaunchMode.STANDARD
 
-    private var contentCallback: ((View) -> Unit)? = null
-
-    override fun setAutoDismiss(autoDismiss: Boolean) {
-        this.autoDismiss = autoDismiss
-    }
+    var contentCallback: ((View) -> Unit)? = null
 
     override fun setDuration(duration: Int) {
         this.duration = duration
@@ -58,32 +55,20 @@ class DefaultToastDialogBuilder : ToastDialogBuilder {
         this.cancelOnTouchOutside = cancelable
     }
 
-    override fun getIconRes(): Int? = iconRes
+    override val isClickable: Boolean
+        get() = fullWidth
 
-    override fun getDurationMillis(): Long = durationMillis
+    override val isOutsideTouchable: Boolean
+        get() = cancelOnTouchOutside
 
-    override fun isClickable(): Boolean = fullWidth
-
-    override fun isOutsideTouchable(): Boolean = cancelOnTouchOutside
-
-    override fun getDimAmount(): Float = dimAmount
-
-    override fun isAutoDismiss(): Boolean = dismissOnTap
+    fun isAutoDismiss(): Boolean = dismissOnTap
 
     /**
      * Returns the value stored by setDuration.
      */
-    override fun getGravity(): Int = duration
+    override val gravity: Int
+        get() = duration
 
-    override fun getLaunchMode(): LaunchMode = launchMode
-
-    override fun isSwipeable(): Boolean = autoDismiss
-
-    override fun setLaunchMode(launchMode: LaunchMode) {
-        this.launchMode = launchMode
-    }
-
-    override fun getContentCallback(): ((View) -> Unit)? {
-        return contentCallback
-    }
+    override val isSwipeable: Boolean
+        get() = autoDismiss
 }
