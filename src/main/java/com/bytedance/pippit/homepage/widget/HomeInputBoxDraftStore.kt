@@ -21,7 +21,7 @@ import java.util.Locale
 /**
  * 首页输入态草稿存储。
  */
-object HomeInputBoxDraftStore {
+internal object HomeInputBoxDraftStore {
 
     private val draftState = MutableStateFlow(HomeInputBoxDraftState())
     val draftFlow: StateFlow<HomeInputBoxDraftState> = draftState.asStateFlow()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeout
 
-class ConfiguredHomepageRemoteFeedDataSource(
+internal class ConfiguredHomepageRemoteFeedDataSource(
     private val requestConfigProvider: HomepageCreativeQueryConfigProvider,
     val feedClient: HomepageCreativeFeedClient,
     private val networkReadinessGate: HomepageNetworkReadinessGate,

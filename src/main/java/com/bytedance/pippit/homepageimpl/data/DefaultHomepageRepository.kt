@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * 默认首页 Repository：组合本地和远程数据源，只暴露首页展示模型。
  */
-class DefaultHomepageRepository(
+internal class DefaultHomepageRepository(
     private val remoteFeedDataSource: HomepageRemoteFeedDataSource,
     private val dataMapper: HomepageDataMapper,
     private val localRepository: LocalHomepageRepository,

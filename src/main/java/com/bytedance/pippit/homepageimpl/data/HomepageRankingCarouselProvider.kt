@@ -11,7 +11,7 @@ import java.util.UUID
  * Keeps the first [TOP_N_LIMIT] session entries and reuses the previous
  * [HomepageRankingCarousel] while the session and its entries are unchanged.
  */
-class HomepageRankingCarouselProvider {
+internal class HomepageRankingCarouselProvider {
 
     private var carousel: HomepageRankingCarousel? = null
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 import org.json.JSONObject
 
-class HomepageRecommendationRepository(
+internal class HomepageRecommendationRepository(
     private val mapper: HomepageDataMapper,
     private val configProvider: HomepageCreativeQueryConfigProvider,
     feedClient: HomepageCreativeFeedClient,

@@ -65,6 +65,40 @@ import com.bytedance.pippit.homepageimpl.router.HomepageRouteGateway
 import com.bytedance.pippit.homepageimpl.router.HomepageRouteHostDispatcher
 import com.bytedance.pippit.homepageimpl.router.HomepageRouteResolver
 import com.bytedance.pippit.homepageimpl.scenario.ScenarioToolsViewModel
+import com.bytedance.pippit.homepageimpl.adapter.input.DefaultHomepageInputPanelLauncher
+import com.bytedance.pippit.homepageimpl.adapter.lynx.DefaultHomepageLynxChildLauncher
+import com.bytedance.pippit.homepageimpl.adapter.lynx.DefaultHomepageLynxChildSchemaProvider
+import com.bytedance.pippit.homepageimpl.adapter.navigation.DefaultHomepageBasicVideoPlayerLauncher
+import com.bytedance.pippit.homepageimpl.adapter.navigation.DefaultHomepageDeepLinkLauncher
+import com.bytedance.pippit.homepageimpl.adapter.navigation.DefaultHomepageNativeRouteLauncher
+import com.bytedance.pippit.homepageimpl.adapter.navigation.DefaultHomepageNativeRouteSchemaProvider
+import com.bytedance.pippit.homepageimpl.adapter.navigation.DefaultHomepageTabLauncher
+import com.bytedance.pippit.homepageimpl.adapter.navigation.DefaultHomepageWebLauncher
+import com.bytedance.pippit.homepageimpl.adapter.navigation.DefaultHomepageWebRouteValidator
+import com.bytedance.pippit.homepageimpl.adapter.shortdrama.DefaultHomepageShortDramaInputLauncher
+import com.bytedance.pippit.homepageimpl.commercial.DefaultHomepageCommercialTopBarProvider
+import com.bytedance.pippit.homepageimpl.commercial.SharedPreferencesHomepageCommercialTopBarCacheStore
+import com.bytedance.pippit.homepageimpl.commercial.SpiHomepageBenefitResourceRefresher
+import com.bytedance.pippit.homepageimpl.data.ConfiguredHomepageRemoteFeedDataSource
+import com.bytedance.pippit.homepageimpl.data.DefaultHomepageCreativeQueryConfigProvider
+import com.bytedance.pippit.homepageimpl.data.DefaultHomepageRawCreativityService
+import com.bytedance.pippit.homepageimpl.data.NetworkInitializedHomepageReadinessGate
+import com.bytedance.pippit.homepageimpl.data.RawHomepageBannerRepository
+import com.bytedance.pippit.homepageimpl.data.RawHomepageCreativeFeedClient
+import com.bytedance.pippit.homepageimpl.data.SharedPreferencesHomepageCardContentCache
+import com.bytedance.pippit.homepageimpl.history.DefaultHomepageHistoryTaskNotificationDetailDataSource
+import com.bytedance.pippit.homepageimpl.history.FrontierHomepageHistoryTaskNotificationEventSource
+import com.bytedance.pippit.homepageimpl.mvi.SettingsHomepageInputConfigProvider
+import com.bytedance.pippit.homepageimpl.mvi.SettingsHomepageToolBadgeConfigProvider
+import com.bytedance.pippit.homepageimpl.mvi.SettingsHomepageToolConfigProvider
+import com.bytedance.pippit.homepageimpl.mvi.SettingsHomepageToolOrderConfigProvider
+import com.bytedance.pippit.homepageimpl.mvi.SettingsHomepageToolRedDotConfigProvider
+import com.bytedance.pippit.homepageimpl.mvi.SettingsHomepageUnifiedAgentIncrementalRoutingProvider
+import com.bytedance.pippit.homepageimpl.mvi.SharedPreferencesHomepageToolRedDotStore
+import com.bytedance.pippit.homepageimpl.onboarding.douyin.DefaultHomepageDouyinAuthorizationRequester
+import com.bytedance.pippit.homepageimpl.onboarding.douyin.DefaultHomepageDouyinReminderEligibilityProvider
+import com.bytedance.pippit.homepageimpl.onboarding.douyin.SharedPreferencesHomepageDouyinAuthorizationStore
+import com.bytedance.pippit.homepageimpl.router.DefaultHomepageRouteHostDispatcher
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -73,384 +107,197 @@ import org.koin.dsl.module
  * history and routing parts, factories for the view models.
  */
 val module: Module = module {
-    single<HomepageDataMapper> { HomepageDataMapper() }
-    single<HomepageCreativeQueryConfigProvider> {
-        HomepageCreativeQueryConfigProvider(
-            appContainer = get(),
-        )
-    }
-    // The real and mock services are both constructed when this single is first resolved. The mock
-    // service's dependencies (context, mock data config, feed mock use case) must therefore be
-    // resolvable even when only the real service is used.
-    single<HomepageRawCreativityService> {
-        HomepageRawCreativityService(
-            realService = RealHomepageRawService(
-                normalGetJson = RequestBuilderHomepageNormalGetJson(
-                    feedEntryCardFrequencyControlTestStrategy = get(),
-                ),
-                apiClient = get(),
-                queryConfigProvider = this.get<HomepageCreativeQueryConfigProvider>(),
-            ),
-            mockService = RetrofitHomepageMockRawService(
-                mockDataConfigProvider = get(),
-                createFeedMockDataUseCase = get(),
-                context = get(),
-                apiClient = get(),
-            ),
-        )
-    }
-    // The readiness gate is declared below. Koin resolves definitions lazily on first get, so
-    // declaration order in this module does not matter.
+    single(definition = HomepageDataMapperDefinition)
+    single<HomepageCreativeQueryConfigProvider> { DefaultHomepageCreativeQueryConfigProvider() }
+    single<HomepageRawCreativityService> { DefaultHomepageRawCreativityService() }
     single<HomepageCreativeFeedClient> {
-        HomepageNetworkCreativeFeedClient(
-            rawService = this.get<HomepageRawCreativityService>(),
-            gate = this.get<HomepageNetworkReadinessGate>(),
-        )
+        RawHomepageCreativeFeedClient(rawService = this.get<HomepageRawCreativityService>())
     }
-    // The same mockDataConfigProvider is also handed to the mock raw service, so the gate and the
-    // mock service read one configuration.
-    single<HomepageNetworkReadinessGate> {
-        HomepageNetworkReadinessGate(
-            networkAccessPort = HomepageNetworkAccessPortImpl(get()),
-            mockDataConfigProvider = get(),
-        )
-    }
+    single<HomepageNetworkReadinessGate> { NetworkInitializedHomepageReadinessGate }
     single<HomepageRemoteFeedDataSource> {
-        HomepageRemoteFeedDataSource(
-            creativeFeedClient = this.get<HomepageCreativeFeedClient>(),
-            feedItemStream = FeedItemStreamImpl(get()),
-            mapper = this.get<HomepageDataMapper>(),
+        ConfiguredHomepageRemoteFeedDataSource(
+            requestConfigProvider = this.get<HomepageCreativeQueryConfigProvider>(),
+            feedClient = this.get<HomepageCreativeFeedClient>(),
+            networkReadinessGate = this.get<HomepageNetworkReadinessGate>(),
         )
     }
-    // This depends on the commercial owner data source and the top bar cache store, both declared
-    // later; lazy resolution makes the order harmless. The resource port is built inline and is
-    // not reachable through get.
-    single<LocalHomepageRepository> {
-        LocalHomepageRepository(
-            commercialOwnerDataSource = this.get<HomepageCommercialOwnerDataSource>(),
-            commercialResourcePort = FixtureHomepageCommercialResourcePort(),
-            dataMapper = this.get<HomepageDataMapper>(),
-            cacheStore = this.get<HomepageCommercialTopBarCacheStore>(),
-        )
-    }
+    single<LocalHomepageRepository> { LocalHomepageRepository() }
     // One cache instance is passed to both DefaultHomepageRepository and the initial data
     // preloader.
-    single<HomepageCardContentCache> {
-        HomepageCardContentCache()
-    }
+    single<HomepageCardContentCache> { SharedPreferencesHomepageCardContentCache() }
     // DefaultHomepageRepository owns a CoroutineScope on Dispatchers.Default with a SupervisorJob,
     // so one failed child coroutine does not cancel its siblings. Being a single, the scope lasts
     // as long as the Koin container, and nothing here ever cancels it.
     single<DefaultHomepageRepository> {
         DefaultHomepageRepository(
+            remoteFeedDataSource = this.get<HomepageRemoteFeedDataSource>(),
+            dataMapper = this.get<HomepageDataMapper>(),
             localRepository = this.get<LocalHomepageRepository>(),
-            remoteDataSource = this.get<HomepageRemoteFeedDataSource>(),
-            contentCache = this.get<HomepageCardContentCache>(),
-            scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default),
-        )
-    }
-    // Both repository interfaces are served by the same DefaultHomepageRepository instance.
-    single<HomepageRecommendationRepository> { get<DefaultHomepageRepository>() }
-    single<HomepageRepository> { get<DefaultHomepageRepository>() }
-    // This wraps the same HomepageRawCreativityService single used by the creative feed client, so
-    // banner and feed calls go through one real/mock pair.
-    single<HomepageBannerRawService> {
-        LiveHomepageBannerRawService(get<HomepageRawCreativityService>())
-    }
-    single<HomepageBannerRepository> {
-        DefaultHomepageBannerRepository(
-            rawService = get<HomepageBannerRawService>(),
-            resultProvider = get(),
-        )
-    }
-    single<HomepageInitialDataPreloader> {
-        ScopedHomepageInitialDataPreloader(
-            fetchBannerContentUseCase = get(),
-            fetchHistoryTasksUseCase = get(),
             cardContentCache = this.get<HomepageCardContentCache>(),
         )
     }
-    // This is bound under its concrete type so the owner data source can request it as
-    // bannerFallbackProvider.
-    single<FixtureHomepageCommercialTopBarProvider> {
-        FixtureHomepageCommercialTopBarProvider()
+    single(definition = HomepageRecommendationRepositoryDefinition)
+    single(definition = HomepageRepositoryDefinition)
+    single(definition = HomepageBannerRawServiceDefinition)
+    single<HomepageBannerRepository> {
+        RawHomepageBannerRepository(rawService = get<HomepageBannerRawService>())
     }
-    // The gateway guard service is created inline. It exists only inside this data source and
-    // cannot be injected elsewhere.
-    single<HomepageCommercialOwnerDataSource> {
-        HomepageCommercialOwnerDataSource(
-            gatewayGuardService = HomepageHiddenGatewayGuardServiceImpl(),
-            fetchBannerContentUseCase = get(),
-            fetchHistoryTasksUseCase = get(),
-            fetchGlobalTaskListUseCase = get(),
-            benefitService = get(),
-            bannerFallbackProvider = get<FixtureHomepageCommercialTopBarProvider>(),
-        )
-    }
-    // Each consumer creates its own DefaultHomepageClock. The coordinator, the reflow store and
-    // the Douyin requester do not share a clock instance, and none of them can be given a
-    // different clock through Koin.
+    single(definition = HomepageInitialDataPreloaderDefinition)
+    // This is bound under its concrete type so the top bar provider can request it as its
+    // fallback provider.
+    single(definition = FixtureHomepageCommercialTopBarProviderDefinition)
+    single(definition = HomepageCommercialOwnerDataSourceDefinition)
     single<HomepageDailyCheckinCreditAnimationCoordinator> {
         HomepageDailyCheckinCreditAnimationCoordinator(
-            dailyCheckinControlFlag = get(),
-            dailyCheckinDailyDotBehavior = get(),
-            benefitService = get(),
-            aiPreferenceAutomation = get(),
-            clock = DefaultHomepageClock(),
+            accountServiceProvider = AccountServiceProvider(this),
         )
     }
-    // The single cache store is shared by LocalHomepageRepository and the commercial top bar
+    // The single cache store is shared by the P1G view state builder and the commercial top bar
     // provider.
-    single<HomepageCommercialTopBarCacheStore> {
-        HomepageCommercialTopBarCacheStore(
-            sharedPreferences = get()
-        )
-    }
+    single<HomepageCommercialTopBarCacheStore> { SharedPreferencesHomepageCommercialTopBarCacheStore() }
     single<HomepageCommercialTopBarProvider> {
-        HomepageCommercialBannerTopBarProvider(
-            dataSource = this.get<HomepageCommercialOwnerDataSource>(),
+        DefaultHomepageCommercialTopBarProvider(
+            ownerDataSource = this.get<HomepageCommercialOwnerDataSource>(),
+            fallbackProvider = this.get<FixtureHomepageCommercialTopBarProvider>(),
             cacheStore = this.get<HomepageCommercialTopBarCacheStore>(),
+            dailyCheckinCreditAnimationCoordinator = this.get<HomepageDailyCheckinCreditAnimationCoordinator>(),
         )
     }
-    single<HomepageToolRedDotConfigProvider> { HomepageToolRedDotConfigProviderImpl(get()) }
-    single<HomepageToolConfigProvider> { HomepageToolConfigProviderImpl(get()) }
-    single<HomepageToolBadgeConfigProvider> { HomepageToolBadgeConfigProviderImpl(get()) }
-    single<HomepageToolOrderConfigProvider> { HomepageToolOrderConfigProviderImpl(get()) }
-    single<HomepageToolRedDotStore> { HomepageToolRedDotStoreImpl(get()) }
-    // The inputIntent of the HomepageRouteInput present at first resolution is read once and kept
-    // for the life of this singleton. HomepageRouteInput must already be in the graph when this
-    // provider is first requested.
-    single<HomepageInputConfigProvider> {
-        HomepageInputConfigProviderImpl(
-            dispatcher = get(),
-            unifiedAgentIncrementalRoutingProvider = get<HomepageUnifiedAgentIncrementalRoutingProvider>(),
-            inputPlaceholderAccessPort = get(),
-            tier = get(),
-            inputIntent = get<HomepageRouteInput>().inputIntent,
-        )
-    }
+    single<HomepageToolRedDotConfigProvider> { SettingsHomepageToolRedDotConfigProvider() }
+    single<HomepageToolConfigProvider> { SettingsHomepageToolConfigProvider() }
+    single<HomepageToolBadgeConfigProvider> { SettingsHomepageToolBadgeConfigProvider() }
+    single<HomepageToolOrderConfigProvider> { SettingsHomepageToolOrderConfigProvider() }
+    single<HomepageToolRedDotStore> { SharedPreferencesHomepageToolRedDotStore() }
+    single<HomepageInputConfigProvider> { SettingsHomepageInputConfigProvider() }
     single<HomepageUnifiedAgentIncrementalRoutingProvider> {
-        HomepageUnifiedAgentIncrementalRoutingProviderImpl(get())
+        SettingsHomepageUnifiedAgentIncrementalRoutingProvider()
     }
-    single<HomepageP1GViewStateBuilder> { HomepageP1GViewStateBuilder() }
-    single<HomepageTemplateCardReflowStore> {
-        HomepageTemplateCardReflowStoreImpl(
-            storageAccessPort = get(),
-            clock = DefaultHomepageClock(),
+    single<HomepageP1GViewStateBuilder> {
+        HomepageP1GViewStateBuilder(
+            toolRedDotConfigProvider = get<HomepageToolRedDotConfigProvider>(),
+            toolBadgeConfigProvider = get<HomepageToolBadgeConfigProvider>(),
+            toolOrderConfigProvider = get<HomepageToolOrderConfigProvider>(),
+            toolConfigProvider = get<HomepageToolConfigProvider>(),
+            toolRedDotStore = get<HomepageToolRedDotStore>(),
+            inputConfigProvider = get<HomepageInputConfigProvider>(),
+            unifiedAgentRoutingProvider = get<HomepageUnifiedAgentIncrementalRoutingProvider>(),
+            commercialTopBarCacheStore = get<HomepageCommercialTopBarCacheStore>(),
         )
     }
-    single<HomepageTemplateCardReflowDecorator> {
-        HomepageTemplateCardReflowDecorator(
-            store = get<HomepageTemplateCardReflowStore>(),
-            identityPort = DefaultHomepageCardIdentityPort(),
-        )
-    }
-    single<HomepageDouyinAuthorizationStore> {
-        HomepageDouyinAuthorizationStoreImpl(get())
-    }
+    single<HomepageTemplateCardReflowStore> { HomepageTemplateCardReflowStore.instance }
+    single<HomepageTemplateCardReflowDecorator> { HomepageTemplateCardReflowDecorator() }
+    single<HomepageDouyinAuthorizationStore> { SharedPreferencesHomepageDouyinAuthorizationStore() }
     single<HomepageDouyinReminderEligibilityProvider> {
-        HomepageDouyinReminderEligibilityProviderImpl(get())
+        DefaultHomepageDouyinReminderEligibilityProvider(
+            authorizationStore = get<HomepageDouyinAuthorizationStore>(),
+        )
     }
     single<HomepageDouyinAuthorizationRequester> {
-        HomepageDouyinAuthorizationRequesterImpl(
-            douyinOpenApiAccessPort = HomepageDouyinOpenApiAccessPortImpl(),
+        DefaultHomepageDouyinAuthorizationRequester(
             authorizationStore = get<HomepageDouyinAuthorizationStore>(),
-            clock = DefaultHomepageClock(),
         )
     }
-    single<HomepageHistoryTaskNotificationParser> {
-        HomepageHistoryTaskNotificationParserImpl(get())
-    }
-    // The whole result detail chain, including the mapper and the history task locator, is built
-    // inline. None of its inner objects are registered, so only this data source can be obtained
-    // by type.
+    single<HomepageHistoryTaskNotificationParser> { HomepageHistoryTaskNotificationParser() }
     single<HomepageHistoryTaskNotificationDetailDataSource> {
-        HomepageHistoryTaskNotificationDetailDataSourceImpl(
-            resultDetailFacade = HomepageNetworkResultDetailFacadeImpl(
-                resultDetailFlagPort = HomepageResultDetailFlagPortImpl(),
-                resultDetailDataSource = get(),
-                discoveryFlowSource = get(),
-                creatorFlowSource = get(),
-                mapper = ResultDetailMapperImpl(
-                    historyTaskAdapter = RealDouyinHistoryTaskAdapterLocator(
-                        historyTaskLocatorAccessPort = RealDouyinHistoryTaskLocatorAccessPort(),
-                    ),
-                ),
-            ),
-        )
-    }
-    // The lifecycle port and its translate setting port are created here and are owned by this
-    // event source alone.
-    single<HomepageHistoryTaskNotificationEventSource> {
-        HomepageHistoryTaskNotificationEventSourceImpl(
-            lifecyclePort = HomepageCmdMethodNotificationLifecyclePort(
-                translateSettingAccessPort = HomepageCmdTranslateSettingAccessPort(dispatcher = get()),
-            ),
-        )
-    }
-    // The one refresher is injected both into the notification service and into HomepageViewModel
-    // as databaseRefresher.
-    single<HomepageBenefitResourceRefresher> {
-        HomepageBenefitServiceResourceRefresher(get())
-    }
-    single<HomepageHistoryTaskNotificationService> {
-        HomepageHistoryTaskNotificationServiceImpl(
-            eventSource = get<HomepageHistoryTaskNotificationEventSource>(),
+        DefaultHomepageHistoryTaskNotificationDetailDataSource(
             parser = get<HomepageHistoryTaskNotificationParser>(),
+        )
+    }
+    single<HomepageHistoryTaskNotificationEventSource> {
+        FrontierHomepageHistoryTaskNotificationEventSource(
+            parser = get<HomepageHistoryTaskNotificationParser>(),
+        )
+    }
+    // The one refresher is injected into the notification service.
+    single<HomepageBenefitResourceRefresher> { SpiHomepageBenefitResourceRefresher() }
+    single<HomepageHistoryTaskNotificationService> {
+        HomepageHistoryTaskNotificationService(
+            eventSource = get<HomepageHistoryTaskNotificationEventSource>(),
             detailDataSource = get<HomepageHistoryTaskNotificationDetailDataSource>(),
-            historyRefresher = get(),
-            benefitRefresher = get<HomepageBenefitResourceRefresher>(),
+            benefitResourceRefresher = get<HomepageBenefitResourceRefresher>(),
         )
     }
-    single<HomepageHistoryTaskNotificationGate> {
-        HomepageHistoryTaskNotificationGate(
-            campaignEligiblePort = get(),
-        )
-    }
+    single(definition = HomepageHistoryTaskNotificationGateDefinition)
     // The owner combines the notification service with its gate. The view model receives this
     // owner, not the service directly.
     single<HomepageHistoryTaskNotificationOwner> {
         HomepageHistoryTaskNotificationOwner(
             service = get<HomepageHistoryTaskNotificationService>(),
-            notificationGate = get<HomepageHistoryTaskNotificationGate>(),
+            gate = get<HomepageHistoryTaskNotificationGate>(),
         )
     }
-    single<HomepageHistoryPageRelayDispatcher> {
-        HomepageHistoryPageRelayDispatcher(pageResultRelayAccessPort = get())
-    }
+    single<HomepageHistoryPageRelayDispatcher> { HomepageHistoryPageRelayDispatcher() }
     single<HomepageReflowNormalizer> { HomepageReflowNormalizer() }
-    // All thirteen adapters are resolved as soon as the resolver is first requested. Any adapter
-    // that cannot be resolved makes the resolver fail.
     single<HomepageRouteResolver> {
-        val result = get<HomepageResultAdapter>()
-
-        HomepageRouteResolver(
-                tabAdapter = get<HomepageTabAdapter>(),
-                nativeRouteAdapter = get<HomepageNativeRouteAdapter>(),
-                resultAdapter = result,
-                inputAdapter = get<HomepageInputAdapter>(),
-                lynxChildAdapter = get<HomepageLynxChildAdapter>(),
-                webAdapter = get<HomepageWebAdapter>(),
-                deepLinkAdapter = get<HomepageDeepLinkAdapter>(),
-                basicVideoPlayerAdapter = get<HomepageBasicVideoPlayerAdapter>(),
-                aIMusicAdapter = get(),
-                aIFigureAdapter = get(),
-                aIFigureVideoAdapter = get(),
-                aIFigureUnreadStateAdapter = get(),
-                knowledgeAdapter = get(),
-            )
+        HomepageRouteResolver(reflowNormalizer = get<HomepageReflowNormalizer>())
     }
-    single<HomepageInputPanelLauncher> { HomepageInputPanelLauncher() }
-    single<HomepageInputAdapter> { HomepageInputAdapter(inputPanelLauncher = get<HomepageInputPanelLauncher>()) }
-    single<HomepageShortDramaInputLauncher> { HomepageShortDramaInputLauncher() }
-    single<HomepageLynxChildLauncher> {
-        HomepageLynxChildLauncher(
-            schemaProvider = get<HomepageLynxChildSchemaProvider>(),
-            childModelDataSourceProvider = get(),
-        )
-    }
-    single<HomepageLynxChildSchemaProvider> { HomepageLynxChildSchemaProvider() }
-    // The Lynx child adapter and the resolver receive the same launcher singletons that are
+    single<HomepageInputPanelLauncher> { DefaultHomepageInputPanelLauncher() }
+    single<HomepageInputAdapter> { HomepageInputAdapter(launcher = get<HomepageInputPanelLauncher>()) }
+    single<HomepageShortDramaInputLauncher> { DefaultHomepageShortDramaInputLauncher() }
+    single<HomepageLynxChildLauncher> { DefaultHomepageLynxChildLauncher() }
+    single<HomepageLynxChildSchemaProvider> { DefaultHomepageLynxChildSchemaProvider() }
+    // The Lynx child adapter and the host dispatcher receive the same singletons that are
     // registered above.
     single<HomepageLynxChildAdapter> {
         HomepageLynxChildAdapter(
-            lynxChildLauncher = get<HomepageLynxChildLauncher>(),
-            shortDramaInputLauncher = get<HomepageShortDramaInputLauncher>(),
+            launcher = get<HomepageLynxChildLauncher>(),
+            schemaProvider = get<HomepageLynxChildSchemaProvider>(),
         )
     }
-    single<HomepageWebLauncher> { HomepageWebLauncher() }
-    single<HomepageWebRouteValidator> { HomepageWebRouteValidator() }
-    single<HomepageWebAdapter> {
-        HomepageWebAdapter(
-            webLauncher = get<HomepageWebLauncher>(),
-            validator = get<HomepageWebRouteValidator>(),
-        )
-    }
-    single<HomepageDeepLinkLauncher> { HomepageDeepLinkLauncher() }
-    single<HomepageDeepLinkAdapter> { HomepageDeepLinkAdapter(deepLinkLauncher = get<HomepageDeepLinkLauncher>()) }
-    single<HomepageBasicVideoPlayerLauncher> { HomepageBasicVideoPlayerLauncher() }
+    single<HomepageWebLauncher> { DefaultHomepageWebLauncher() }
+    single<HomepageWebRouteValidator> { DefaultHomepageWebRouteValidator() }
+    single(definition = HomepageWebAdapterDefinition)
+    single<HomepageDeepLinkLauncher> { DefaultHomepageDeepLinkLauncher() }
+    single<HomepageDeepLinkAdapter> { HomepageDeepLinkAdapter(launcher = get<HomepageDeepLinkLauncher>()) }
+    single<HomepageBasicVideoPlayerLauncher> { DefaultHomepageBasicVideoPlayerLauncher() }
     single<HomepageBasicVideoPlayerAdapter> { HomepageBasicVideoPlayerAdapter(launcher = get<HomepageBasicVideoPlayerLauncher>()) }
-    single<HomepageNativeRouteLauncher> { HomepageNativeRouteLauncher() }
-    // Same rule as the input config provider: the first HomepageRouteInput's inputIntent is fixed
-    // into this single, and later route inputs are not seen.
-    single<HomepageNativeRouteSchemaProvider> {
-        HomepageNativeRouteSchemaProvider(
-            inputIntent = get<HomepageRouteInput>().inputIntent,
-        )
-    }
-    // The AI preference guide adapter, the game adapter and its multi-game data source are created
-    // inline for this adapter only. aiFigureAdapter comes from the graph.
+    single<HomepageNativeRouteLauncher> { DefaultHomepageNativeRouteLauncher() }
+    single<HomepageNativeRouteSchemaProvider> { DefaultHomepageNativeRouteSchemaProvider() }
     single<HomepageNativeRouteAdapter> {
         HomepageNativeRouteAdapter(
-            nativeRouteLauncher = get<HomepageNativeRouteLauncher>(),
-            aiPreferenceGuideAdapter = HomepageAIPreferenceGuideAdapter(
-                autoSelector = get(),
-            ),
-            aiFigureAdapter = get(),
-            gameAdapter = HomepageGameAdapter(
-                multiGameDataSource = HomepageNativeGameMultiGameDataSource(
-                    gameMainActivityResultAuthorizationService = get(),
-                ),
-            ),
+            launcher = get<HomepageNativeRouteLauncher>(),
             schemaProvider = get<HomepageNativeRouteSchemaProvider>(),
         )
     }
-    single<HomepageTabLauncher> { HomepageTabLauncher() }
-    single<HomepageTabAdapter> { HomepageTabAdapter(tabLauncher = get<HomepageTabLauncher>()) }
-    single<HomepageResultAdapter> { HomepageResultAdapter() }
-    // The host is captured from the first HomepageRouteInput. Every later resolution returns this
-    // dispatcher bound to that host.
-    single<HomepageRouteHostDispatcher> { HomepageRouteHostDispatcher(host = get<HomepageRouteInput>().host) }
-    // deepLinkSource is the same HomepageRouteHostDispatcher single cast to
-    // HomepageRouteDeepLinkSource. The host dispatcher class must implement that interface, or
-    // resolving the gateway throws ClassCastException. resultOutputPort is likewise taken once
-    // from the first HomepageRouteInput.
+    single<HomepageTabLauncher> { DefaultHomepageTabLauncher() }
+    single(definition = HomepageTabAdapterFactory)
+    single(definition = HomepageResultAdapterFactory)
+    // All eight adapters are resolved as soon as the host dispatcher is first requested. Any
+    // adapter that cannot be resolved makes the dispatcher fail.
+    single<HomepageRouteHostDispatcher> {
+        DefaultHomepageRouteHostDispatcher(
+            inputAdapter = get<HomepageInputAdapter>(),
+            lynxChildAdapter = get<HomepageLynxChildAdapter>(),
+            webAdapter = get<HomepageWebAdapter>(),
+            deepLinkAdapter = get<HomepageDeepLinkAdapter>(),
+            basicVideoPlayerAdapter = get<HomepageBasicVideoPlayerAdapter>(),
+            nativeRouteAdapter = get<HomepageNativeRouteAdapter>(),
+            tabAdapter = get<HomepageTabAdapter>(),
+            resultAdapter = get<HomepageResultAdapter>(),
+        )
+    }
     single<HomepageRouteGateway> {
         HomepageRouteGateway(
+            resolver = get<HomepageRouteResolver>(),
             hostDispatcher = get<HomepageRouteHostDispatcher>(),
-            dispatcher = get(),
-            resultOutputPort = get<HomepageRouteInput>().resultOutputPort,
-            deepLinkSource = get<HomepageRouteHostDispatcher>() as HomepageRouteDeepLinkSource,
         )
     }
-    // A new ScenarioToolsViewModel and a new HomepageAppSurfacePortImpl are built on every
-    // request.
-    factory<ScenarioToolsViewModel> {
-        ScenarioToolsViewModel(
-            appSurfacePort = HomepageAppSurfacePortImpl(),
-            routeDispatcher = get(),
-        )
-    }
+    // A new ScenarioToolsViewModel is built on every request.
+    factory<ScenarioToolsViewModel> { ScenarioToolsViewModel() }
     // This is a factory, so each request builds a new view model, but all its collaborators are
-    // singles and are shared by every instance. recommendationRepository and cardActionRepository
-    // resolve to the same DefaultHomepageRepository object.
+    // singles and are shared by every instance.
     factory<HomepageViewModel> {
         HomepageViewModel(
-            recommendationRepository = get<HomepageRecommendationRepository>(),
+            repository = get<HomepageRepository>(),
             bannerRepository = get<HomepageBannerRepository>(),
-            cardActionRepository = get<DefaultHomepageRepository>(),
-            topBarProvider = get<HomepageCommercialTopBarProvider>(),
-            databaseRefresher = get<HomepageBenefitResourceRefresher>(),
-            toolRedDotConfigProvider = get<HomepageToolRedDotConfigProvider>(),
-            toolConfigProvider = get<HomepageToolConfigProvider>(),
-            toolBadgeConfigProvider = get<HomepageToolBadgeConfigProvider>(),
-            toolOrderConfigProvider = get<HomepageToolOrderConfigProvider>(),
+            commercialTopBarProvider = get<HomepageCommercialTopBarProvider>(),
+            p1gViewStateBuilder = get<HomepageP1GViewStateBuilder>(),
             toolRedDotStore = get<HomepageToolRedDotStore>(),
-            inputConfigProvider = get<HomepageInputConfigProvider>(),
-            bannerMaterialChildReporter = get(),
+            douyinAuthorizationStore = get<HomepageDouyinAuthorizationStore>(),
             douyinReminderEligibilityProvider = get<HomepageDouyinReminderEligibilityProvider>(),
-            douyinAuthorizationRequester = get<HomepageDouyinAuthorizationRequester>(),
-            unifiedAgentIncrementalRoutingProvider = get<HomepageUnifiedAgentIncrementalRoutingProvider>(),
-            reflowDecorator = get<HomepageTemplateCardReflowDecorator>(),
-            mapper = get<HomepageDataMapper>(),
-            uiCustomizationAccessPort = get(),
-            gatewayFeedCoordinator = get(),
-            p1gBuilder = get<HomepageP1GViewStateBuilder>(),
+            templateCardReflowStore = get<HomepageTemplateCardReflowStore>(),
+            templateCardReflowDecorator = get<HomepageTemplateCardReflowDecorator>(),
             historyTaskNotificationOwner = get<HomepageHistoryTaskNotificationOwner>(),
-            pageResultRelayDispatcher = get<HomepageHistoryPageRelayDispatcher>(),
-            applicationScope = get(),
-            bannerMainCreditAccumulateCoordinator = get<HomepageDailyCheckinCreditAnimationCoordinator>(),
-            mainCreditAccumulateFrequencyPort = get(),
         )
     }
 }

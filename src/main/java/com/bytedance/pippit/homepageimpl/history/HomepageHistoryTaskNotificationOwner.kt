@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * 封装首页 Compose 侧的历史任务通知 owner。
  */
-class HomepageHistoryTaskNotificationOwner(
+internal class HomepageHistoryTaskNotificationOwner(
     val service: HomepageHistoryTaskNotificationService,
     private val gate: HomepageHistoryTaskNotificationGate,
 ) {

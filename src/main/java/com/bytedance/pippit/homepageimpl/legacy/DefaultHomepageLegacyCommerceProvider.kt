@@ -11,7 +11,7 @@ import com.mimenix.log.BLog
  * Credit calls for the legacy homepage. The business API is looked up on every call, so a missing
  * one shows up as a failed Result, not at construction.
  */
-class DefaultHomepageLegacyCommerceProvider(
+internal class DefaultHomepageLegacyCommerceProvider(
     private val businessApiProvider: () -> BusinessApi? = {
         Broker.get().with(BusinessApi::class.java).first()
     },

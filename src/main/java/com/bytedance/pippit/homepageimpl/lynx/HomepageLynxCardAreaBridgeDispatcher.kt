@@ -5,7 +5,7 @@ import com.mimenix.log.BLog
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
 
-object HomepageLynxCardAreaBridgeDispatcher {
+internal object HomepageLynxCardAreaBridgeDispatcher {
 
     private val registrations = ConcurrentHashMap<String, Registration>()
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Both collaborators are nullable. Without an eligibility provider the reminder is never shown.
  * Without a store, the handled marks are silently skipped.
  */
-class HomepageDouyinAuthorizationReminderHandler(
+internal class HomepageDouyinAuthorizationReminderHandler(
     private val douyinAuthorizationStore: HomepageDouyinAuthorizationStore?,
     private val douyinReminderEligibilityProvider: HomepageDouyinReminderEligibilityProvider?,
     private val accountServiceProvider: () -> IAccountService?,

@@ -1524,7 +1524,7 @@ sealed class HomepageIntent : MviUiIntent {
      * Equality and hashing depend only on result. The locals are named patchResult so they do not
      * shadow this property.
      */
-    class ReceiveDouyinAuthorizationResult(result: HomepageDouyinAuthorizationResult) : HomepageIntent() {
+    internal class ReceiveDouyinAuthorizationResult(result: HomepageDouyinAuthorizationResult) : HomepageIntent() {
         lateinit var result: HomepageDouyinAuthorizationResult
             private set
 

@@ -55,7 +55,7 @@ private const val HOMEPAGE_P1G_SKILL_SCENE = "UNIFIED_AGENT"
 
 private const val HOMEPAGE_P1G_SKILL_ACTION = "integrated_agent"
 
-class HomepageP1GViewStateBuilder(
+internal class HomepageP1GViewStateBuilder(
     private val toolRedDotConfigProvider: HomepageToolRedDotConfigProvider = object : HomepageToolRedDotConfigProvider {
         override fun isRedDotEnabled(toolId: String): Boolean = false
     },

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  * Runs the preference onboarding guide: prepares it on Initialize, toggles options, and submits or
  * skips through the coordinator, reporting tracking actions along the way.
  */
-class HomepagePreferenceOnboardingRuntimeViewModel :
+internal class HomepagePreferenceOnboardingRuntimeViewModel :
     BaseMviViewModel<HomepagePreferenceOnboardingRuntimeUiState, HomepageIntent, HomepageEvent>() {
 
     /**

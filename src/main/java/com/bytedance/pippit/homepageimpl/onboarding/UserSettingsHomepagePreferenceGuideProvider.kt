@@ -2,7 +2,7 @@ package com.bytedance.pippit.homepageimpl.onboarding
 
 import com.mimenix.log.BLog
 
-class UserSettingsHomepagePreferenceGuideProvider(
+internal class UserSettingsHomepagePreferenceGuideProvider(
     private val userSettingsProvider: HomepagePreferenceUserSettingsProvider =
         StoryApiHomepagePreferenceUserSettingsProvider(),
     private val mapper: HomepagePreferenceGuideUserSettingsMapper =

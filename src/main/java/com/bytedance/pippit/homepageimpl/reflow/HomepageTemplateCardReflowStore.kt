@@ -150,7 +150,7 @@ class HomepageTemplateCardReflowStore {
         )
     }
 
-    fun decorate(
+    internal fun decorate(
         sections: List<HomepageSection>,
         decorator: HomepageTemplateCardReflowDecorator,
         clearOnMatch: Boolean,

@@ -8,7 +8,7 @@ import com.bytedance.pippit.homepageapi.model.HomepageInitialState
 import com.bytedance.pippit.homepageapi.model.HomepageInputMode
 import com.bytedance.pippit.homepageapi.model.HomepageRouteParams
 
-public object HomepageSkillDetailRouteContract {
+internal object HomepageSkillDetailRouteContract {
   public fun fromAction(action: HomepageAction): HomepageSkillDetailLaunchRequest? = parseLaunchRequest(action.actionId, action.routeParams.rawParams)
 
   public fun parseLaunchRequest(routeId: String, queryParams: Map<String, String>): HomepageSkillDetailLaunchRequest? {

@@ -84,14 +84,14 @@ internal class ScenarioToolsRepository(
         // This is the earliest start or end time strictly after now. For example, now=100 with
         // times 50, 150 and 200 gives 150; with no later times it is null.
         val candidates = scenarioCatalog?.tools?.values.orEmpty()
-            .flatMap { listOfNotNull(it.config.startTime, it.config.endTime) }
+            .flatMap { listOfNotNull(it.config.startAtMs, it.config.endAtMs) }
         val tools = candidates
             .filter { it > now }
             .minOrNull()
         return ScenarioToolsSnapshot(
             generation = version,
             readingEpoch = currentKey,
-            coreTools = resolveTools(scenarioCatalog, now, scenarioCatalog?.core),
+            coreTools = resolveTools(scenarioCatalog, now, scenarioCatalog?.all),
             enhancedTools = resolveTools(scenarioCatalog, now, scenarioCatalog?.enhanced),
             regularTools = resolveTools(scenarioCatalog, now, scenarioCatalog?.regular),
             nextVisibilityBoundary = tools,
@@ -119,7 +119,7 @@ internal class ScenarioToolsRepository(
         val current = catalog?.tools?.get(tool.toolId) ?: return null
         if (!current.isActiveAt(now) || current.action != tool.action) return null
         // The tool must also still be listed in core, enhanced or regular.
-        val validIds = catalog!!.core + catalog!!.enhanced + catalog!!.regular
+        val validIds = catalog!!.all + catalog!!.enhanced + catalog!!.regular
         return current.action.takeIf { tool.toolId in validIds }
     }
 }

@@ -20,11 +20,11 @@ internal class ScenarioToolsViewModel(
   private val reader: ScenarioToolsSettingsReader = ScenarioToolsSettingsReader(),
   private val repository: ScenarioToolsRepository = ScenarioToolsRepository(
     ScenarioToolsValidator(ScenarioToolsRouteAdapter()::resolve),
-    ScenarioToolsBundled::config,
+    ScenarioToolsBundled::createToolConfig,
   ),
 ) : BaseMviViewModel<ScenarioToolsState, ScenarioToolsIntent, ScenarioToolsEvent>() {
 
-  override fun getState(): ScenarioToolsState = ScenarioToolsState()
+  override fun createInitialState(): ScenarioToolsState = ScenarioToolsState()
 
   private var removeObserver: () -> Unit
   private lateinit var accounts: HomepageAccountPersonalizationRefreshController
@@ -39,13 +39,13 @@ internal class ScenarioToolsViewModel(
   private var scheduledJob: Job? = null
 
   init {
-    removeObserver = reader.subscribe { intent(ScenarioToolsIntent.Refresh) }
+    removeObserver = reader.subscribe { setIntent(ScenarioToolsIntent.Refresh) }
     accounts = HomepageAccountPersonalizationRefreshController(
       {
-        val spiService = SPIService.INSTANCE
+        val spiService = SPIService
         Broker.getInstance().createAgent(IAccountService::class.java).get()
       },
-    ) { intent(ScenarioToolsIntent.IdentityChanged) }
+    ) { setIntent(ScenarioToolsIntent.IdentityChanged) }
     accounts.start()
     refresh()
   }

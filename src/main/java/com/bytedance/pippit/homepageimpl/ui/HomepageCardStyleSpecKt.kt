@@ -12,7 +12,7 @@ import com.mimenix.core.utils.getString
 /**
  * 先按卡片样式生成基础样式，再依次按深色媒体兜底、自定义背景色、展示主题调整配色，最后替换角标文案。
  */
-fun HomepageP1GCard.createStyleSpec(
+internal fun HomepageP1GCard.createStyleSpec(
     /**
      * 为 false 时跳过深色媒体兜底分支，浅色主题下文字色也回到默认值。
      */
@@ -24,75 +24,75 @@ fun HomepageP1GCard.createStyleSpec(
     val customBackground = customCardBackgroundColor()
     val baseSpec = when (style) {
         HomepageP1GCardStyle.DEFAULT -> HomepageCardStyleSpec(
-            cardWidth = 215.dp,
-            cardHeight = 250.dp,
-            cardBackground = Color.White,
+            width = 215.dp,
+            height = 250.dp,
+            shellColor = Color.White,
             contentColor = Color(0xFF111111),
             glowColor = Color.Transparent,
             labelColor = Color(0xB3000000),
-            chipBackground = Color(accentColor),
+            labelBackground = Color(accentColor ?: 0L),
             mediaHeight = 100.dp,
-            headerOverlayColor = Color(0xFF111111),
-            headerOverlayContentColor = Color.White,
+            ctaBackground = Color(0xFF111111),
+            ctaTextColor = Color.White,
             labelText = getStringOrFallback(R.string.pippit_homepage_rec_label_use, "使用"),
             ctaText =
             getStringOrFallback(R.string.pippit_homepage_cta_create, "创作"),
-            fallbackText = getStringOrFallback(R.string.pippit_homepage_card_fallback, "P"),
+            placeholderText = getStringOrFallback(R.string.pippit_homepage_card_fallback, "P"),
             coverTranslationY = -8f,
         )
 
         HomepageP1GCardStyle.AI_RECOMMEND -> HomepageCardStyleSpec(
-            cardWidth = 215.dp,
-            cardHeight = 250.dp,
-            cardBackground = Color(0xFFFFFBF5),
+            width = 215.dp,
+            height = 250.dp,
+            shellColor = Color(0xFFFFFBF5),
             contentColor = Color(0xFF1E160B),
             glowColor = Color.Transparent,
             labelColor = Color(0xFF7A4300),
-            chipBackground = Color(0xFFFFD8A8),
+            labelBackground = Color(0xFFFFD8A8),
             mediaHeight = 100.dp,
-            headerOverlayColor = Color(0xFFFF7A1A),
-            headerOverlayContentColor = Color.White,
+            ctaBackground = Color(0xFFFF7A1A),
+            ctaTextColor = Color.White,
             labelText = getStringOrFallback(R.string.pippit_homepage_rec_label_chat, "聊一聊"),
             ctaText = getStringOrFallback(R.string.pippit_homepage_rec_label_ai, "AI"),
-            fallbackText = getStringOrFallback(R.string.pippit_homepage_card_fallback, "P"),
+            placeholderText = getStringOrFallback(R.string.pippit_homepage_card_fallback, "P"),
             coverHeight = 92.dp,
             coverScale = 0.90f,
             coverPadding = 20.dp,
         )
 
         HomepageP1GCardStyle.DOUYIN_TEMPLATE -> HomepageCardStyleSpec(
-            cardWidth = 215.dp,
-            cardHeight = 250.dp,
-            cardBackground = Color(0xFF232425),
+            width = 215.dp,
+            height = 250.dp,
+            shellColor = Color(0xFF232425),
             contentColor = Color.White,
             glowColor = Color.Transparent,
             labelColor = Color.White,
-            chipBackground = Color(0xFF262A3A),
+            labelBackground = Color(0xFF262A3A),
             mediaHeight = 100.dp,
-            headerOverlayColor = Color.White,
-            headerOverlayContentColor = Color(0xFF111111),
+            ctaBackground = Color.White,
+            ctaTextColor = Color(0xFF111111),
             labelText = getStringOrFallback(R.string.pippit_homepage_rec_label_use, "使用"),
             ctaText = getStringOrFallback(R.string.pippit_homepage_cta_douyin, "抖音"),
-            fallbackText = getStringOrFallback(R.string.pippit_homepage_card_fallback, "P"),
+            placeholderText = getStringOrFallback(R.string.pippit_homepage_card_fallback, "P"),
             coverHeight = 88.dp,
             coverScale = 0.7f,
             coverPadding = 18.dp,
         )
 
         HomepageP1GCardStyle.SPECIAL_OPERATION -> HomepageCardStyleSpec(
-            cardWidth = 215.dp,
-            cardHeight = 250.dp,
-            cardBackground = Color(0xFFF3F8FF),
+            width = 215.dp,
+            height = 250.dp,
+            shellColor = Color(0xFFF3F8FF),
             contentColor = Color(0xFF071B33),
             glowColor = Color.Transparent,
             labelColor = Color(0xFF1659A8),
-            chipBackground = Color(0xFFC7D7FF),
+            labelBackground = Color(0xFFC7D7FF),
             mediaHeight = 100.dp,
-            headerOverlayColor = Color(0xFF176BFF),
-            headerOverlayContentColor = Color.White,
+            ctaBackground = Color(0xFF176BFF),
+            ctaTextColor = Color.White,
             labelText = getStringOrFallback(R.string.pippit_homepage_rec_label_use, "使用"),
             ctaText = getStringOrFallback(R.string.pippit_homepage_badge_new, "上新"),
-            fallbackText = getStringOrFallback(R.string.pippit_homepage_card_fallback, "P"),
+            placeholderText = getStringOrFallback(R.string.pippit_homepage_card_fallback, "P"),
             coverHeight = 96.dp,
             coverScale = 1.08f,
             coverTranslationY = 4f,
@@ -102,19 +102,19 @@ fun HomepageP1GCard.createStyleSpec(
         // NEW_MODEL is the only style whose mediaHeight equals cardHeight (250.dp), so its media
         // fills the whole card. It also starts with usesCoverBackground = true.
         HomepageP1GCardStyle.NEW_MODEL -> HomepageCardStyleSpec(
-            cardWidth = 215.dp,
-            cardHeight = 250.dp,
-            cardBackground = Color(0xFF1B1B1B),
+            width = 215.dp,
+            height = 250.dp,
+            shellColor = Color(0xFF1B1B1B),
             contentColor = Color.White,
             glowColor = Color.Transparent,
             labelColor = Color.White,
-            chipBackground = Color(0xFF1B1B1B),
+            labelBackground = Color(0xFF1B1B1B),
             mediaHeight = 250.dp,
-            headerOverlayColor = Color.White,
-            headerOverlayContentColor = Color(0xFF111111),
+            ctaBackground = Color.White,
+            ctaTextColor = Color(0xFF111111),
             labelText = getStringOrFallback(R.string.pippit_homepage_rec_label_use, "使用"),
             ctaText = getStringOrFallback(R.string.pippit_homepage_badge_new, "上新"),
-            fallbackText = getStringOrFallback(R.string.pippit_homepage_card_fallback, "P"),
+            placeholderText = getStringOrFallback(R.string.pippit_homepage_card_fallback, "P"),
             usesCoverBackground = true,
             coverHeight = 96.dp,
             coverScale = 1.08f,
@@ -122,19 +122,19 @@ fun HomepageP1GCard.createStyleSpec(
         )
 
         HomepageP1GCardStyle.THEATER -> HomepageCardStyleSpec(
-            cardWidth = 215.dp,
-            cardHeight = 250.dp,
-            cardBackground = Color(0xFF232425),
+            width = 215.dp,
+            height = 250.dp,
+            shellColor = Color(0xFF232425),
             contentColor = Color.White,
             glowColor = Color.Transparent,
             labelColor = Color.White.copy(alpha = 0.88f),
-            chipBackground = Color(0xFF191A16),
+            labelBackground = Color(0xFF191A16),
             mediaHeight = 100.dp,
-            headerOverlayColor = Color.White,
-            headerOverlayContentColor = Color(0xFF111111),
+            ctaBackground = Color.White,
+            ctaTextColor = Color(0xFF111111),
             labelText = getStringOrFallback(R.string.pippit_homepage_rec_label_use, "使用"),
             ctaText = getStringOrFallback(R.string.pippit_homepage_badge_play, "播放"),
-            fallbackText = getStringOrFallback(R.string.pippit_homepage_badge_clip, "片"),
+            placeholderText = getStringOrFallback(R.string.pippit_homepage_badge_clip, "片"),
             coverHeight = 92.dp,
             coverScale = 0.72f,
             coverPadding = 18.dp,
@@ -146,28 +146,28 @@ fun HomepageP1GCard.createStyleSpec(
     val hasDarkMedia = allowMediaDarkFallback && customBackground == null && hasTextOverride(this)
     // Trimmed and lowercased, so " Dark " counts as dark. Any other value, including empty, takes
     // the light path unless the style is NEW_MODEL.
-    val normalizedDisplayTheme = displayTheme.trim().lowercase()
+    val normalizedDisplayTheme = displayTheme.orEmpty().trim().lowercase()
     // First match wins: media fallback, then custom background, then light theme, else dark. The
     // first two never both hold, because hasDarkMedia requires customBackground == null.
     val displayThemeLiftedSpec = when {
         hasDarkMedia -> baseSpec.copy(
-            cardBackground = Color(0xFF6C6C6C),
+            shellColor = Color(0xFF6C6C6C),
             contentColor = Color.White,
             glowColor = Color.Transparent,
             labelColor = Color.White,
-            headerOverlayColor = Color.White,
-            headerOverlayContentColor = Color(0xFF111111),
+            ctaBackground = Color.White,
+            ctaTextColor = Color(0xFF111111),
             usesCoverBackground = true,
             darkMediaFallback = true,
         )
 
         customBackground != null -> baseSpec.copy(
-            cardBackground = customBackground,
+            shellColor = customBackground,
             contentColor = Color.White,
             glowColor = Color(0x26FFFFFF),
             labelColor = Color.White.copy(alpha = 0.88f),
-            headerOverlayColor = Color.White,
-            headerOverlayContentColor = Color(0xFF111111),
+            ctaBackground = Color.White,
+            ctaTextColor = Color(0xFF111111),
             usesCoverBackground = true,
         )
 
@@ -175,26 +175,26 @@ fun HomepageP1GCard.createStyleSpec(
         // allowMediaDarkFallback is false, text colours reset to the DEFAULT style values and no
         // style keeps the cover background.
         normalizedDisplayTheme != "dark" && this.style != HomepageP1GCardStyle.NEW_MODEL -> baseSpec.copy(
-            cardBackground = Color.White,
+            shellColor = Color.White,
             contentColor = if (allowMediaDarkFallback) baseSpec.contentColor else Color(0xFF111111),
             labelColor = if (allowMediaDarkFallback) baseSpec.labelColor else Color(0xB3000000),
             usesCoverBackground = allowMediaDarkFallback && this.style == HomepageP1GCardStyle.THEATER,
         )
 
         else -> baseSpec.copy(
-            cardBackground = Color(0xFF1F211C),
+            shellColor = Color(0xFF1F211C),
             contentColor = Color.White,
             glowColor = Color(0x26FFFFFF),
             labelColor = Color.White.copy(alpha = 0.88f),
-            headerOverlayColor = Color.White,
-            headerOverlayContentColor = Color(0xFF111111),
+            ctaBackground = Color.White,
+            ctaTextColor = Color(0xFF111111),
             usesCoverBackground = true,
         )
     }
     // labelText is always replaced by the card's own text, so the style label strings above never
     // reach the result.
     return displayThemeLiftedSpec.copy(
-        labelText = this.text,
+        labelText = this.label,
     )
 }
 
@@ -203,7 +203,7 @@ fun HomepageP1GCard.createStyleSpec(
  */
 fun HomepageP1GCard.customCardBackgroundColor(): Color? {
     // Cards that are not video showcases ignore the server backgroundColor entirely.
-    if (!isVideoShowcase()) {
+    if (!isVideoShowcase) {
         return null
     }
     return backgroundColor.parseHexColor()
@@ -247,8 +247,8 @@ fun HomepageP1GCard.resolveCardLabel(): String? = resolveMediaUrl(
 /**
  * Cover-backed specs return transparent so the media underneath shows through.
  */
-fun HomepageCardStyleSpec.resolveBackgroundColor(): Color {
-    return if (usesCoverBackground) Color.Transparent else cardBackground
+internal fun HomepageCardStyleSpec.resolveBackgroundColor(): Color {
+    return if (usesCoverBackground) Color.Transparent else shellColor
 }
 
 /**

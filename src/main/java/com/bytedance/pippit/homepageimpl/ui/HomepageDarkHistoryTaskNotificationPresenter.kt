@@ -20,7 +20,7 @@ import com.bytedance.pippit.homepageimpl.history.HomepageHistoryTaskNotification
 import com.bytedance.pippit.homepageimpl.history.HomepageHistoryTaskNotificationUiState
 import com.mimenix.ui.util.DisplayUtils
 
-class HomepageDarkHistoryTaskNotificationPresenter {
+internal class HomepageDarkHistoryTaskNotificationPresenter {
 
     private var shownNotificationId: Long = 0L
     private var toastDialog: SimpleActionToastDialog? = null

@@ -51,12 +51,12 @@ fun homepageScenarioComponents(
         )[ScenarioToolsViewModel::class.java]
     }
     // The default state is shown until the flow emits its first value.
-    val state by viewModel.state.collectAsState(viewModel.createDefaultState())
+    val state by viewModel.state.collectAsState(viewModel.currentState())
     // Lets the long-running event collector call the latest onIntent without restarting the
     // collection.
     val currentOnIntent by rememberUpdatedState(onIntent)
     LaunchedEffect(viewModel) {
-        viewModel.events.collect { event ->
+        viewModel.getEvents().collect { event ->
             when (event) {
                 is ScenarioToolsEvent.Route -> currentOnIntent(HomepageIntent.ClickEntry(event.action))
                 is ScenarioToolsEvent.Track -> currentOnIntent(HomepageIntent.Track(event.intent))
@@ -78,7 +78,7 @@ fun homepageScenarioComponents(
     }
     val snapshot = state.snapshot
     // With no top tools, more tools or guides there is nothing to render, so no slots are offered.
-    if (snapshot.topTools.isEmpty() && snapshot.moreTools.isEmpty() && snapshot.guideIds.isEmpty()) return emptyMap()
+    if (snapshot.topTools.isEmpty() && snapshot.moreTools.isEmpty() && state.guideId == null) return emptyMap()
     return mapOf(
         HomepageShellSlot.TOOLS to HomepageShellComponent(
             key = "scenario-tools-v2",
@@ -154,7 +154,7 @@ fun ScenarioToolsTop(
                 }
             }
         }
-        if (snapshot.moreTools.isNotEmpty() || snapshot.guideIds.isNotEmpty()) {
+        if (snapshot.moreTools.isNotEmpty() || state.guideId != null) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 snapshot.moreTools.forEach { tool ->
                     ScenarioTopCard(
@@ -165,7 +165,7 @@ fun ScenarioToolsTop(
                         moreCount = snapshot.moreTools.size,
                     ) { clickTool(tool) }
                 }
-                if (snapshot.guideIds.isNotEmpty()) {
+                if (state.guideId != null) {
                     HomepageMoreToolsGuide(
                         guideId = if (reportVisible) state.guideId else null,
                         modifier = if (snapshot.moreTools.size == 3) {

@@ -31,7 +31,7 @@ import com.bytedance.pippit.homepageimpl.tracking.HomepageTrackingIntent
 import com.bytedance.pippit.homepageimpl.tracking.intersectionRatio
 
 @Composable
-fun HomepageToolsRow(
+internal fun HomepageToolsRow(
     tools: List<HomepageP1GTool>,
     expanded: Boolean,
     migrationGuideUiState: HomepageToolMigrationGuideUiState?,

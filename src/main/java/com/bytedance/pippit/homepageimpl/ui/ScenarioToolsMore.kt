@@ -60,7 +60,7 @@ internal fun ScenarioToolsMore(
     // Dismissing the dialog sends the same intent as the close button, so both paths close the
     // panel the same way.
     ScenarioToolsDialog(
-        onDismiss = { onIntent(ScenarioToolsIntent.More(enabled = false)) },
+        onDismissRequest = { onIntent(ScenarioToolsIntent.More(visible = false)) },
     ) {
         BoxWithConstraints(
             modifier = Modifier
@@ -108,7 +108,7 @@ internal fun ScenarioToolsMore(
                     )
                     // Tools are laid out two per row. For example, five tools give rows of 2, 2
                     // and 1.
-                    state.config.tools.chunked(2).forEach { row ->
+                    state.snapshot.moreTools.chunked(2).forEach { row ->
                         Row(
                             modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -125,9 +125,9 @@ internal fun ScenarioToolsMore(
                                         onIntent(
                                             ScenarioToolsIntent.Click(
                                                 tool = tool,
-                                                roomId = state.config.actionCode,
-                                                position = state.config.tools.indexOf(tool) + 1,
-                                                source = "creation_more_panel",
+                                                epoch = state.snapshot.epoch,
+                                                rank = state.snapshot.moreTools.indexOf(tool) + 1,
+                                                position = "creation_more_panel",
                                             ),
                                         )
                                     },
@@ -147,7 +147,7 @@ internal fun ScenarioToolsMore(
                     modifier = Modifier
                         .size(44.dp)
                         .throttledClickable {
-                            onIntent(ScenarioToolsIntent.More(enabled = false))
+                            onIntent(ScenarioToolsIntent.More(visible = false))
                         },
                     contentAlignment = Alignment.Center,
                 ) {

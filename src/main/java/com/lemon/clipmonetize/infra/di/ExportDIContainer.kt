@@ -84,7 +84,7 @@ class ExportDIContainer : KoinComponent {
         return commercePageService
     }
 
-    fun creditsCollectionService(): ICreditsCollectionService {
+    internal fun creditsCollectionService(): ICreditsCollectionService {
         return creditsCollectionService
     }
 

@@ -9,4 +9,11 @@ data class ScenarioTool(
 ) {
     val toolId: String
         get() = config.id.orEmpty()
+
+    /** Shown from its start time (inclusive) until its end time (exclusive); an open bound never limits. */
+    fun isActiveAt(now: Long): Boolean {
+        val start = config.startAtMs
+        val end = config.endAtMs
+        return (start == null || now >= start) && (end == null || now < end)
+    }
 }
