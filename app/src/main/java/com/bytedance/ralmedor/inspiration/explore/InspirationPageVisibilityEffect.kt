@@ -3,7 +3,7 @@ package com.bytedance.ralmedor.inspiration.explore
 /**
  * Defaults mean nothing to report and no duration.
  */
-internal data class InspirationPageVisibilityEffect(
+data class InspirationPageVisibilityEffect(
     val shouldReportShow: Boolean = false,
     val durationMilliseconds: Long? = null,
 )

@@ -3,7 +3,7 @@ package com.bytedance.ralmedor.inspiration.service
 /**
  * Only prompt is required; every other topic field may be null.
  */
-internal data class InspirationTopicPayload(
+data class InspirationTopicPayload(
     val prompt: String,
     val coverUrl: String?,
     val tagName: String?,

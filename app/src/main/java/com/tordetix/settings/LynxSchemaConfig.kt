@@ -20,11 +20,11 @@ data class LynxSchemaConfig(
     val inspirationConfig: InspirationConfig = InspirationConfig(),
     @SerializedName("asset")
     val assetConfig: AssetConfig = AssetConfig()
-) : IConfig {
+) : IConfig<LynxSchemaConfig> {
     /**
      * Delegates to createDefault, so both methods yield the same object.
      */
-    override fun create(): Any {
+    override fun create(): LynxSchemaConfig {
         return createDefault()
     }
 

@@ -9,7 +9,7 @@ import com.mimenix.ug_share.manager.ShareStateDownloadResourceCallback
  */
 object EmptyPreviewSaveCallback : ShareStateDownloadResourceCallback {
     override fun onDownloadResult(
-        successInfos: List<Pair<String, DownloadResult>>,
-        failInfo: List<Pair<String, String>>
+        successInfos: List<Pair<String, DownloadResult>>?,
+        failInfo: List<Pair<String, String>>?
     ) = Unit
 }

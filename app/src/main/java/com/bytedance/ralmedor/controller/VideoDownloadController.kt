@@ -18,7 +18,7 @@ class VideoDownloadController {
     private var downloading = false
 
     fun updateProgress(progress: Int) {
-        progressView?.progress = progress
+        progressView?.setProgress(progress)
     }
 
     fun bindView(view: View) {

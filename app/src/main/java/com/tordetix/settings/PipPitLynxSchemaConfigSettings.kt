@@ -11,5 +11,5 @@ interface PipPitLynxSchemaConfigSettings : IConfigSetting<LynxSchemaConfig> {
     /**
      * Returns the parsed config, or a default instance when nothing usable is stored.
      */
-    fun getConfig() : LynxSchemaConfig
+    override val config: LynxSchemaConfig
 }
