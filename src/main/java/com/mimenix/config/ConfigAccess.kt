@@ -19,3 +19,6 @@ fun <C : IConfig<*>> getConfigSettings(clazz: KClass<out IConfigSetting<C>>): C 
 fun <C : IConfig<*>> getSettingsValue(clazz: KClass<out IConfigSetting<C>>): C = clazz.obtainConfig()
 
 fun <C : IConfig<*>> settings(clazz: KClass<out IConfigSetting<C>>): C = clazz.obtainConfig()
+
+@Suppress("FunctionName")
+fun <C : IConfig<*>> ConfigSettings(clazz: KClass<out IConfigSetting<C>>): C = clazz.obtainConfig()

@@ -32,12 +32,12 @@ class AppLogManager : IApplogManager {
     }
 
     override fun getDeviceId(): String {
-        return ReportManager.getDeviceInfoHolder().b() ?: ""
+        return ReportManager.getDeviceInfoHolder().getDeviceId() ?: ""
     }
 
 
     override fun getInstallId(): String {
-        return ReportManager.getDeviceInfoHolder().c() ?: ""
+        return ReportManager.getDeviceInfoHolder().getInstallId() ?: ""
     }
 
     override fun setUploadInterval(second: Long) {
@@ -79,7 +79,9 @@ class AppLogManager : IApplogManager {
 
     override fun addReportCallback(callback: (eventName: String, category: String, label: String,
                                               value: Long, extValue: Long, isAutoTrack: Boolean, params: String) -> Unit) {
-        ReportManager.addGlobalEventCallback(callback)
+        ReportManager.addGlobalEventCallback { eventName, category, label, value, extValue, isAutoTrack, params ->
+            callback(eventName.orEmpty(), category.orEmpty(), label.orEmpty(), value, extValue, isAutoTrack, params.orEmpty())
+        }
     }
 
     override fun overrideCustomParam(key: String?, value: String?) {

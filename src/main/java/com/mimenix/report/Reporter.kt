@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 internal class Reporter : IReporter {
 
-    private var deepEventListConfig: HashMap<String, MutableList<String>>? = null
+    private var deepEventListConfig: HashMap<String, List<String>>? = null
 
     private val paramCache = ConcurrentHashMap<String, String>()
     private val launchDefaults = hashMapOf("launch_log" to "")
@@ -29,7 +29,7 @@ internal class Reporter : IReporter {
     init {
         SettingsManagerWrapper.addListener(object : ISettingsUpdateListener {
             override fun onSettingsUpdate(newValue: SettingsValues?) {
-                deepEventListConfig = SettingsObtainer.obtain(UGBaseSettings::class.java).getUgGrowthDeepeventListConfig().deepEventMap
+                deepEventListConfig = SettingsObtainer.obtain(UGBaseSettings::class.java).getUgGrowthDeepeventListConfig()?.eventRules
             }
         })
     }
@@ -72,7 +72,7 @@ internal class Reporter : IReporter {
 
     override fun onEvent(eventName: String) {
         recordMapEvent(eventName, mutableMapOf<String, Any?>())
-        ReportManager.reportEventJson(eventName, null)
+        ReportManager.reportJsonEvent(eventName, null)
     }
 
     private fun isDeepEventWithJson(eventName: String, params: JSONObject?): Boolean {
@@ -88,7 +88,7 @@ internal class Reporter : IReporter {
         }
         //上报事件同步到user model中，参数带上公共参数
         recordJsonEvent(eventId, paramsInner)
-        ReportManager.reportEventJson(eventId, paramsInner)
+        ReportManager.reportJsonEvent(eventId, paramsInner)
         SharkManager.onJsonEvent(eventId, paramsInner)
     }
 
@@ -181,7 +181,7 @@ internal class Reporter : IReporter {
         }
         //上报事件同步到user model中，参数带上公共参数
         recordMapEvent(eventName, params)
-        ReportManager.reportEventMap(eventName, params)
+        ReportManager.reportEvent(eventName, params)
         SharkManager.onMapEvent(eventName, params)
     }
 
@@ -192,7 +192,7 @@ internal class Reporter : IReporter {
         }
         //上报事件同步到user model中，参数带上公共参数
         recordMapEvent(eventName, params)
-        ReportManager.reportEventStringMap(eventName, params)
+        ReportManager.reportEvent(eventName, params)
         SharkManager.onMapEvent(eventName, params)
     }
 
@@ -203,7 +203,7 @@ internal class Reporter : IReporter {
         }
         //上报事件同步到user model中，参数带上公共参数
         recordJsonEvent(event, paramsInner)
-        ReportManager.reportEventWithParam(event, paramsInner)
+        ReportManager.reportEvent(event, paramsInner)
         SharkManager.onJsonEvent(event, paramsInner)
     }
 

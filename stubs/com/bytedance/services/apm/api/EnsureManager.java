@@ -55,4 +55,29 @@ public class EnsureManager {
     public static void a(Throwable throwable, String message, String category) {
         ensureNotReachHere(throwable, category + ": " + message);
     }
+
+    // The report* call forms of the same calls.
+    public static void reportException(Throwable throwable, String message) {
+        ensureNotReachHere(throwable, message);
+    }
+
+    public static void reportThrowable(Throwable throwable) {
+        ensureNotReachHere(throwable);
+    }
+
+    public static void reportThrowable(Throwable throwable, String message) {
+        ensureNotReachHere(throwable, message);
+    }
+
+    public static void reportMessage(String message) {
+        ensureNotReachHere(message);
+    }
+
+    public static void reportError(String message) {
+        ensureNotReachHere(message);
+    }
+
+    public static void reportUnexpected() {
+        ensureNotReachHere(new IllegalStateException("unexpected"), "reportUnexpected");
+    }
 }

@@ -145,6 +145,10 @@ public class LynxBaseUI implements EventTarget {
     return mParent;
   }
 
+  public LynxBaseUI getParent() {
+    return mParent;
+  }
+
   public ReadableMap getProps() {
     return mProps;
   }

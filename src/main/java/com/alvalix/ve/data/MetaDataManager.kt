@@ -37,7 +37,7 @@ object MetaDataManager {
      */
     fun VideoMetadata?.toJson(): String {
         return runCatching {
-            if (!config.isEnable) {
+            if (!config.enable) {
                 return Gson().toJson(this)
             }
 

@@ -19,12 +19,12 @@ fun isAllowedField(field: Field): Boolean {
 
 
 /**
- * Does nothing in release builds. Otherwise it only collects fields outside allowedMetadataKeys
+ * Does nothing in release builds. Otherwise it only collects fields outside ALLOWED_METADATA_KEYS
  * that hold a non-null value and shows a dialog; the object itself is not modified, and the
  * serializer leaves these fields out.
  */
 fun removeDisallowedKeys(metadata: DouyinMetadata) {
-    if (hostEnv.appConfig().isRelease()) {
+    if (hostEnv.appProperty.environment == "release") {
         return
     }
 
@@ -33,7 +33,7 @@ fun removeDisallowedKeys(metadata: DouyinMetadata) {
     DouyinMetadata::class.java.declaredFields.filter {
         !isAllowedField(it)
     }.forEach {
-        if (it.name in allowedMetadataKeys) {
+        if (it.name in ALLOWED_METADATA_KEYS) {
             return@forEach
         }
 

@@ -47,7 +47,7 @@ internal class MetadataSerializer(
         }.forEach {
             // Only allow-listed fields are written; the others were already reported by
             // removeDisallowedKeys.
-            if (it.name !in allowedMetadataKeys) {
+            if (it.name !in ALLOWED_METADATA_KEYS) {
                 return@forEach
             }
 
@@ -94,7 +94,7 @@ internal class MetadataSerializer(
                 else -> false
             }
 
-            if (key in booleanMetadataKeys && isDefaultValue) {
+            if (key in BOOLEAN_METADATA_KEYS && isDefaultValue) {
                 return@forEach
             }
 

@@ -127,7 +127,7 @@ class DraftPerformanceStatics : Handler.Callback {
             // One entry per fps value; fps grows by one each window, so each window normally adds
             // one entry.
             if (fpsInfos.find { it.second == this.fps } == null) {
-                fpsInfos.add(FpsInfo(this.fps, dropped))
+                fpsInfos.add(FpsInfo(this.fps, dropped.toFloat()))
             }
             if (elapsed >= 3000) {
                 // elapsed is at least 3000 ms here, so expected is at least 90 and never zero. For

@@ -146,16 +146,16 @@ class LynxSchema(originalSchema: Uri) {
 
     fun buildTaskConfig(tag: String, serviceToken: IServiceToken, sessionId: String = ""): TaskConfig {
         val taskConfig = TaskConfig()
-        taskConfig.f(tag)
-        surl?.let { taskConfig.e(it) }
-        channel?.let { taskConfig.c(it) }
-        bundle?.let { taskConfig.d(it) }
+        taskConfig.containerName = tag
+        surl?.let { taskConfig.cdnUrl = it }
+        channel?.let { taskConfig.channel = it }
+        bundle?.let { taskConfig.bundle = it }
         val minChannelVersion = params["min_channel_version"]?.toIntOrNull() ?: 0
 
         /** 如果配置了最低版本号：
          *  并且当前的版本号比最低的之前的都小，那么采用动态模板；(dynamic == 2 的意思)
         **/
-        if (minChannelVersion > 0 && YxLynxModule.getChannelVersion(taskConfig.h()) in 1L until minChannelVersion) {
+        if (minChannelVersion > 0 && YxLynxModule.getChannelVersion(taskConfig.channel) in 1L until minChannelVersion) {
             // A missing or unparsable min_channel_version gives 0 and skips this branch. With min
             // 5, a channel version of 3 forces "2", but version 0 does not, because the range
             // starts at 1.
@@ -164,7 +164,7 @@ class LynxSchema(originalSchema: Uri) {
         } else {
             // SURL schemas never take this branch, because init already set disable_builtin to "1"
             // for them.
-            if (params["with_asset"] == "1" && params["disable_builtin"] != "1" && !YxLynxModule.checkChannelIsExist(taskConfig.h())) {
+            if (params["with_asset"] == "1" && params["disable_builtin"] != "1" && !YxLynxModule.checkChannelIsExist(taskConfig.channel)) {
                 params["dynamic"] = "3"
                 params["use_interaction"] = "1"
             } else {
@@ -177,15 +177,15 @@ class LynxSchema(originalSchema: Uri) {
                     else -> 1 // gecko 端采用缓存优先然后异步网络请求
                 }
                 if (YxLynxModule.ctx.lynxConfig.uesInternalPackage) {
-                    val internalPackageVersion = YxLynxModule.ctx.lynxConfig.getInternalPackageVersion(taskConfig.h()) ?: 0L
-                    HLog.debug("LynxSchema", "renderItems realDynamic:$realDynamic type:$schemaType internalPackageVersion :$internalPackageVersion getChannelVersion:${YxLynxModule.getChannelVersion(taskConfig.h())}")
+                    val internalPackageVersion = YxLynxModule.ctx.lynxConfig.getInternalPackageVersion(taskConfig.channel) ?: 0L
+                    HLog.debug("LynxSchema", "renderItems realDynamic:$realDynamic type:$schemaType internalPackageVersion :$internalPackageVersion getChannelVersion:${YxLynxModule.getChannelVersion(taskConfig.channel)}")
 
                     // SURL schemas skip this, and so does a missing internal version, which counts
                     // as 0.
-                    if(internalPackageVersion > 0 && schemaType != SchemaType.SURL && YxLynxModule.getChannelVersion(taskConfig.h()) < internalPackageVersion){
+                    if(internalPackageVersion > 0 && schemaType != SchemaType.SURL && YxLynxModule.getChannelVersion(taskConfig.channel) < internalPackageVersion){
                         HLog.debug("LynxSchema", "using internal package")
-                        YxLynxModule.checkChannelUpdate(taskConfig.h())
-                        taskConfig.b().d(listOf(GeckoLoader::class.java))
+                        YxLynxModule.checkChannelUpdate(taskConfig.channel)
+                        taskConfig.loaderConfig.loaders = listOf(GeckoLoader::class.java)
                     }
                 }
 
@@ -201,8 +201,8 @@ class LynxSchema(originalSchema: Uri) {
         }
 
         // Values that are not integers are left out of the config.
-        params["dynamic"]?.toIntOrNull()?.let { taskConfig.a(it) }
-        params["use_interaction"]?.toIntOrNull()?.let { taskConfig.c(it) }
+        params["dynamic"]?.toIntOrNull()?.let { taskConfig.dynamic = it }
+        params["use_interaction"]?.toIntOrNull()?.let { taskConfig.useInteraction = it }
         return taskConfig
     }
 

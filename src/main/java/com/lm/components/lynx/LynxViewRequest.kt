@@ -35,6 +35,7 @@ import com.lm.components.lynx.bridge.method.LazyMethod
 import com.lm.components.lynx.bridge.method.MethodNamesProvider
 import com.lm.components.lynx.bridge.method.impl.LynxHolderMethods
 import com.lm.components.lynx.bridge.method.impl.LynxOwnerMethods
+import com.lm.components.lynx.debug.LynxCardEnv
 import com.lm.components.lynx.debug.LynxViewWrapper
 import com.lm.components.lynx.latch.LatchForVega
 import com.lm.components.lynx.latch.LatchService
@@ -221,7 +222,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
 
     fun getGlobalProps(): Map<String, Any> {
         val map = mutableMapOf<String, Any>()
-        val data = YxLynxModule.ctx.h().a(context)
+        val data = YxLynxModule.ctx.lynxConfig.globalPropsCommonParams(context)
         for (key in data.keys()) {
             val value = data.opt(key) ?: continue
             map[key] = value
@@ -241,8 +242,8 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
      * started inline.
      */
     private fun scheduleExtraData() {
-        if (YxLynxModule.ctx.D().a()) {
-            YxLynxModule.ctx.f().b({
+        if (YxLynxModule.ctx.abTestConfig.isAbEnabled()) {
+            YxLynxModule.ctx.threadConfig.postOnBackground({
                 addExtraDataWithGeneralData()
             })
         } else {
@@ -254,12 +255,12 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
         HLog.info(TAG, "addExtraDataWithGeneralData: start")
         val t = System.currentTimeMillis()
         val data =
-            YxLynxModule.ctx.i().a("lynx_schema_get_native_info")
+            YxLynxModule.ctx.clientSettingsProvider.getSetting("lynx_schema_get_native_info")
         // When no native info config is present, extraData is left as it is.
         if (TextUtils.isEmpty(data)) {
             return
         }
-        YxLynxModule.ctx.f().b({
+        YxLynxModule.ctx.threadConfig.postOnBackground({
             HLog.debug(TAG, "addExtraDataWithGeneralData: runOnWorker")
             val channel = schema?.channel
             val bundle = schema?.bundle
@@ -296,7 +297,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
                         for (settingKey in settingKeys) {
                             // Empty setting values are skipped. A value that is not a JSON object
                             // throws and abandons the whole merge through the catch below.
-                            val settingValue = YxLynxModule.ctx.i().a(settingKey).ifEmpty { null }
+                            val settingValue = YxLynxModule.ctx.clientSettingsProvider.getSetting(settingKey).ifEmpty { null }
                             if (settingValue != null) {
                                 setting[settingKey] = JSONObject(settingValue)
                             }
@@ -304,7 +305,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
                         val native = mutableMapOf<String, String>()
                         for (nativeItemKey in nativeItemKeys) {
                             val nativeItemValue =
-                                YxLynxModule.ctx.y().a(
+                                YxLynxModule.ctx.kvStorage.get(
                                     nativeItemKey,
                                     "lynx_sp_common_data",
                                     "string"
@@ -398,7 +399,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             LatchService.popContainerId(latchToken)
         } ?: com.lm.components.lynx.utils.UUID.generate()
 
-        val serviceContext = BaseServiceContext(context, YxLynxModule.ctx.h().k())
+        val serviceContext = BaseServiceContext(context, YxLynxModule.ctx.lynxConfig.isDebug())
         val serviceToken = BaseServiceToken("default_bid", serviceContext)
         serviceContextTime = System.currentTimeMillis()
 
@@ -546,7 +547,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
                     // construction.
                     runCatching {
                         CustomInfo.Builder("instance_bridge_register")
-                            .b(YxLynxModule.ctx.c().a())
+                            .b(YxLynxModule.ctx.monitorConfig.getBizId())
                             .a(
                                 JSONObject()
                                     .put("enable_new_bridge", enableNewBridge)
@@ -735,7 +736,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             // The root view is created once. Depending on a module flag, the LynxView is wrapped
             // in LynxViewWrapper and gets the layout params itself, or it is used directly.
             if (rootView == null) {
-                rootView = if (YxLynxModule.ctx.h().k()) {
+                rootView = if (YxLynxModule.ctx.lynxConfig.isDebug()) {
                     lynxView?.layoutParams = layoutParams
                     LynxViewWrapper(container, this)
                 } else {
@@ -808,7 +809,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
                 LynxSchema(Uri.parse(url)).let {
                     val taskConfig = it.buildTaskConfig(
                         "template",
-                        BaseServiceToken("default_bid", BaseServiceContext(YxLynxModule.ctx.a(), YxLynxModule.ctx.h().k())))
+                        BaseServiceToken("default_bid", BaseServiceContext(YxLynxModule.ctx.context, YxLynxModule.ctx.lynxConfig.isDebug())))
                     ResourceLoader.a().a(it.buildRenderSchema().toString(), taskConfig, {
                         resolveCheckTemplate(cont)
                     }) { rejectCheckTemplate(cont) }
@@ -823,7 +824,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             LynxSchema(Uri.parse(url)).let {
                 val taskConfig = it.buildTaskConfig(
                     "template",
-                    BaseServiceToken("default_bid", BaseServiceContext(YxLynxModule.ctx.a(), YxLynxModule.ctx.h().k())))
+                    BaseServiceToken("default_bid", BaseServiceContext(YxLynxModule.ctx.context, YxLynxModule.ctx.lynxConfig.isDebug())))
                 ResourceLoader.a().a(it.buildRenderSchema().toString(), taskConfig, resolve, reject)
             }
         }
@@ -850,20 +851,16 @@ private fun rejectCheckTemplate(cont: Continuation<Boolean>) {
     cont.resume(false)
 }
 
-private fun loadTemplateReadyCallback(info: ResourceInfo): (MDLCallback) -> Unit {
-    return {}
-}
+private fun loadTemplateReadyCallback(info: ResourceInfo): (LynxCardEnv) -> LynxCardEnv =
+    LoadTemplateReadyEnvLambda(info)
 
-private fun updateCardEnvCallback(request: LynxViewRequest): (MDLCallback) -> Unit {
-    return {
-    }
-}
+private fun updateCardEnvCallback(request: LynxViewRequest): (LynxCardEnv) -> LynxCardEnv =
+    HolderRequestEnvLambda(request)
 
 private fun onProcessResult(holder: LynxViewRequest.LynxHolder): (LatchForVega.BridleResult) -> Unit {
     return {
     }
 }
 
-private fun updateDataCallback(data: Map<String, Any>): (MDLCallback) -> Unit {
-    return {}
-}
+private fun updateDataCallback(data: Map<String, Any>): (LynxCardEnv) -> LynxCardEnv =
+    HolderUpdateDataLambda(data)

@@ -159,13 +159,13 @@ object YxLynxModule {
   private fun initChatEdit() {
     val initializer = ChatEditInitializer
 
-    initializer.setMediaSelectorProvider(ctx.mediaSelectorProvider)
-    initializer.setTextEditorProvider(ctx.textEditorProvider)
-    initializer.setSpeechViewProvider(ctx.speechViewProvider)
+    ctx.mediaSelectorViewFactory?.let { initializer.mediaSelectorProvider = it }
+    ctx.chatTextEditorFactory?.let { initializer.textEditorProvider = it }
+    ctx.speechViewFactory?.let { initializer.speechViewProvider = it }
   }
 
   private fun initCommonEdit() {
-    CommonEditInitializer.setCommonEditorProvider(ctx.commonEditorProvider)
+    ctx.commonEditorFactory?.let { CommonEditInitializer.commonEditorProvider = it }
   }
 
   private fun initFeedAd() {
@@ -206,23 +206,23 @@ object YxLynxModule {
     // Kotlin's toString on a nullable value.
     object : AbsLogDelegate() {
       override fun i(tag: String?, msg: String?) {
-        ctx.logConfig.info(if (tag.isNullOrEmpty()) "lynx" else tag, msg.toString())
+        ctx.logConfig.logInfo(if (tag.isNullOrEmpty()) "lynx" else tag, msg.toString())
       }
 
       override fun w(tag: String?, msg: String?) {
-        ctx.logConfig.warn(if (tag.isNullOrEmpty()) "lynx" else tag, msg.toString())
+        ctx.logConfig.logWarning(if (tag.isNullOrEmpty()) "lynx" else tag, msg.toString())
       }
 
       override fun e(tag: String?, msg: String?) {
-        ctx.logConfig.error(if (tag.isNullOrEmpty()) "lynx" else tag, msg.toString(), null)
+        ctx.logConfig.logError(if (tag.isNullOrEmpty()) "lynx" else tag, msg.toString(), null)
       }
 
       override fun v(tag: String?, msg: String?) {
-        ctx.logConfig.verbose(if (tag.isNullOrEmpty()) "lynx" else tag, msg.toString())
+        ctx.logConfig.logVerbose(if (tag.isNullOrEmpty()) "lynx" else tag, msg.toString())
       }
 
       override fun d(tag: String?, msg: String?) {
-        ctx.logConfig.debug(if (tag.isNullOrEmpty()) "lynx" else tag, msg.toString())
+        ctx.logConfig.logDebug(if (tag.isNullOrEmpty()) "lynx" else tag, msg.toString())
       }
     }.apply {
       // The threshold depends only on isDebug: 1 under debug, 3 otherwise.

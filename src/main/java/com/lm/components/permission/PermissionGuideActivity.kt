@@ -84,7 +84,7 @@ class PermissionGuideActivity : AppCompatActivity() {
         val denied = mutableListOf<String>()
         // Every pending permission lands in exactly one list, in its original order.
         pendingPermissions.forEach { permission ->
-            if (PermissionUtil.checkSelfPermission(this, permission) ==
+            if (PermissionUtil.checkPermission(this, permission) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
                 granted.add(permission)

@@ -193,7 +193,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
         var hintTitle: String? = null
         label@ for (permissionType in permissionTypes) {
                 if (permissionGroup.contains(permissionType)) {
-                    if (PermissionUtil.checkSelfPermission(context, permissionType) !=
+                    if (PermissionUtil.checkPermission(context, permissionType) !=
                         PackageManager.PERMISSION_GRANTED
                     ) {
                         val descriptions =
@@ -311,7 +311,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
                 // guide. Granted goes to succeed, rationale-true goes to permanentDenied, and the
                 // rest go to fail.
                 for (permission in permissionGroup) {
-                    if (PermissionUtil.checkSelfPermission(this, permission) ==
+                    if (PermissionUtil.checkPermission(this, permission) ==
                         PackageManager.PERMISSION_GRANTED
                     ) {
                         if (succeedPermissions == null) {
@@ -370,9 +370,9 @@ internal class PermissionProxyActivity : AppCompatActivity() {
             finish()
         } else {
             val succeedPermissions: List<String> =
-                    PermissionUtil.getSucceedPermissions(permissions, grantResults)
+                    PermissionUtil.getGrantedPermissions(permissions, grantResults)
             val failPermissions: List<String> =
-                    PermissionUtil.getFailPermissions(permissions, grantResults)
+                    PermissionUtil.getDeniedPermissions(permissions, grantResults)
             // Always false on this path. Only onActivityResult reports true.
             var isSettingChanged = false
             PermissionUtil.configuration?.onPermissionsResult(

@@ -60,6 +60,12 @@ object PermissionUtil {
     /**
      * 是否为媒体权限
      */
+    /** [hasPermissions] under the call form most callers use. */
+    fun hasPermission(context: Context, permissionNames: List<String>): Boolean = hasPermissions(context, permissionNames)
+
+    /** The permissions that reading and writing shared files needs on this device. */
+    fun getStoragePermissions(): List<String> = getMediaPermissions()
+
     fun isMediaPermission(permission: String): Boolean = listOf(
         "android.permission.READ_MEDIA_IMAGES",
         "android.permission.READ_MEDIA_VIDEO",

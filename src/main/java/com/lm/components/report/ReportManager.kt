@@ -110,7 +110,7 @@ object ReportManager {
                 // Listeners are notified, and appLogInfo is updated, only when there are listeners
                 // and both ids are non-empty.
                 if (!reportListeners.isEmpty() && isAppLogValid2()) {
-                    appLogInfo.update()
+                    appLogInfo.updateInfo()
                     // Each listener is wrapped separately so one throwing does not stop the
                     // others. The CopyOnWriteArrayList lets listeners remove themselves during
                     // this loop.
@@ -132,7 +132,7 @@ object ReportManager {
                 // appLogInfo is refreshed only once both ids exist, which keeps it from holding
                 // empty values.
                 if (isAppLogValid2()) {
-                    appLogInfo.update()
+                    appLogInfo.updateInfo()
                 }
             }
 
@@ -142,7 +142,7 @@ object ReportManager {
                     "ConfigUpdateListenerEnhanced-onRemoteConfigUpdate did:" + TeaAgent.getServerDeviceId() + ",iid:" + TeaAgent.getInstallId()
                 )
                 if (isAppLogValid2()) {
-                    appLogInfo.update()
+                    appLogInfo.updateInfo()
                 }
             }
         }
@@ -244,7 +244,7 @@ object ReportManager {
             com.bytedance.applog.AppLog.g(true)
         }
         AppLog.setAdjustTerminate(reportConfig.adjustTerminate)
-        applyReportConfig(reportConfig)
+        applyConfig(reportConfig)
 
         DeviceRegisterManager.setSharedStorageConfig(reportConfig.needSharedStorage, reportConfig.deleteSharedStorage)
         TeaAgent.init(teaConfig)
@@ -292,7 +292,7 @@ object ReportManager {
                 TAG,
                 "OnDeviceConfigUpdateListener-tryStart2,listener.size:" + reportListeners.size + "，mStarted:" + started + ", did:" + did + ",iid:" + iid
             )
-            deviceInfo.update()
+            deviceInfo.updateDeviceInfo()
             reportListeners.forEach { listener ->
                 try {
                     listener.onDeviceInfoUpdate()
@@ -525,35 +525,35 @@ object ReportManager {
      * 上报一个事件，json格式数据
      */
     fun reportEvent(event: String, param: JSONObject) {
-        reportImpl.reportEvent(event, param)
+        reportImpl.reportEventJson(event, param)
     }
 
     /**
      * 上报一个事件，key-value格式数据
      */
     fun reportEvent(eventId: String, params: HashMap<String, Any?>?) {
-        reportImpl.reportEvent(eventId, params)
+        reportImpl.reportEventMap(eventId, params)
     }
 
     /**
      * 上报一个事件，key-value格式数据
      */
     fun reportEvent(eventId: String, params: Map<String, String?>?) {
-        reportImpl.reportEvent(eventId, params)
+        reportImpl.reportEventStringMap(eventId, params)
     }
 
     /**
      * 上报一个事件，json格式数据
      */
     fun reportJsonEvent(eventId: String, params: JSONObject?) {
-        reportImpl.reportJsonEvent(eventId, params)
+        reportImpl.reportEventJson(eventId, params)
     }
 
     fun reportLifecycleStart(context: Context) {
-        reportImpl.reportLifecycleStart(context)
+        reportImpl.onResume(context)
     }
 
     fun reportLifecycleStop(context: Context) {
-        reportImpl.reportLifecycleStop(context)
+        reportImpl.onPause(context)
     }
 }

@@ -25,14 +25,14 @@ object SettingsManagerWrapper : ISettingsUpdateListener {
     private val valuesLiveData: LiveData<SettingsValues> = MutableLiveData<SettingsValues>()
 
     fun addListener(listener: ISettingsUpdateListener) {
-        SettingsManager.addListener(listener)
+        SettingsManager.addListenerWithFlag(listener)
     }
 
     fun removeListener(listener: ISettingsUpdateListener) {
         SettingsManager.removeListener(listener)
     }
 
-    override fun onSettingsUpdate(values: SettingsValues) {
+    override fun onSettingsUpdate(values: SettingsValues?) {
         valuesLiveData.setValueOnMain(values)
     }
 

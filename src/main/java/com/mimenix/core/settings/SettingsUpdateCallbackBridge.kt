@@ -24,7 +24,7 @@ object SettingsUpdateCallbackBridge {
      */
     fun registerSettingsUpdateCallback(onSettingsUpdate: () -> Unit): () -> Unit {
         val listener = object : ISettingsUpdateListener {
-            override fun onSettingsUpdated(values: SettingsValues) {
+            override fun onSettingsUpdate(newValue: SettingsValues?) {
                 onSettingsUpdate()
             }
         }
@@ -47,7 +47,7 @@ object SettingsUpdateCallbackBridge {
 
         val createListener: (String) -> ISettingsUpdateListener = {
             object : ISettingsUpdateListener {
-                override fun onSettingsUpdated(values: SettingsValues) {
+                override fun onSettingsUpdate(newValue: SettingsValues?) {
                     // The list is read when the update fires, so callbacks added after the
                     // listener was created still run.
                     callbacksBySettingsId[settingsId]?.forEach { it.run() }

@@ -129,7 +129,7 @@ object AppActivityRecorder {
     }
 
     private fun isSingleFeedPreview(activity: Activity) =
-        activity is ISingleFeedPreviewBridgeActivity && activity.isSingleFeedPreview()
+        activity is ISingleFeedPreviewBridgeActivity && activity.isSingleFeedPreview
 
     private fun isNotPushClickActivity(activity: Activity) =
         "com.xiaomi.mipush.sdk.NotificationClickedActivity" != activity::class.java.name
@@ -404,8 +404,8 @@ object AppActivityRecorder {
         val orientation = if (PadUtil.isOnSecondaryDisplay()) {
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
-            if (ScreenUtils.getScreenHeight(activity) < SizeUtil.dpToPx(500f) ||
-                ScreenUtils.getScreenWidth(activity) < SizeUtil.dpToPx(500f) ||
+            if (com.mimenix.infrastructure.util.SizeUtil.getScreenHeight(activity) < SizeUtil.dpToPx(500f) ||
+                com.mimenix.infrastructure.util.SizeUtil.getScreenWidth(activity) < SizeUtil.dpToPx(500f) ||
                     (
                         !PadUtil.isOnSecondaryDisplay() &&
                             activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

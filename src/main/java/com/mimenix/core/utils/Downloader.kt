@@ -25,7 +25,7 @@ object Downloader {
     private val taskInfos: MutableMap<String, TaskInfo> = mutableMapOf()
     const val maxTasks = 8
 
-    private val downloaderManager: DownloaderManager = DownloaderManager.a()
+    private val downloaderManager: DownloaderManager = DownloaderManager.getInstance()
 
     /**
      * 获取文件头
@@ -222,26 +222,26 @@ object Downloader {
             var progress = 0
             var retry = 0
             resumeDownload(url, dir, false, object : IDownloaderCallBack {
-                override fun a(downloaderEntity: DownloadEntity?) {
+                override fun onStart(downloaderEntity: DownloadEntity?) {
                     if (downloaderEntity != null) {
-                        progress = downloaderEntity.e().toInt()
+                        progress = downloaderEntity.progress.toInt()
                     }
                 }
 
-                override fun b(downloaderEntity: DownloadEntity?) {
-                    it.resumeIfActive(Success(retry = retry, progress = progress))
+                override fun onSuccess(downloaderEntity: DownloadEntity?) {
+                    it.resumeIfActive(Success(retryCount = retry, startProgress = progress))
                 }
 
-                override fun b(downloaderEntity: DownloadEntity?, downloadException: DownloadException?) {
+                override fun onRetry(downloaderEntity: DownloadEntity?, downloadException: DownloadException?) {
                     retry += 1
                 }
 
-                override fun a(downloaderEntity: DownloadEntity?, progress: Float) {
+                override fun onProgress(downloaderEntity: DownloadEntity?, progress: Float) {
                 }
 
-                override fun a(downloaderEntity: DownloadEntity?, downloadException: DownloadException?) {
+                override fun onFailed(downloaderEntity: DownloadEntity?, downloadException: DownloadException?) {
                     // httpCode falls back to -1 when no entity is passed.
-                    it.resumeIfActive(Fail(downloadException, retry = retry, progress = progress, httpCode = downloaderEntity?.d() ?: -1))
+                    it.resumeIfActive(Fail(downloadException, retryCount = retry, startProgress = progress, statusCode = downloaderEntity?.httpStatusCode ?: -1))
                 }
             })
         }
@@ -296,18 +296,18 @@ object Downloader {
                 fileName,
                 businessType,
                 object : IDownloaderCallBack {
-                    override fun a(downloaderEntity: DownloadEntity?) {
+                    override fun onStart(downloaderEntity: DownloadEntity?) {
                         if (downloaderEntity != null) {
-                            progress = downloaderEntity.e().toInt()
+                            progress = downloaderEntity.progress.toInt()
                         }
                     }
 
-                    override fun b(downloaderEntity: DownloadEntity?) {
+                    override fun onSuccess(downloaderEntity: DownloadEntity?) {
                         // The file is null when the path or name is blank, or when building it
                         // throws. Success is still reported in that case.
-                        it.resumeIfActive(Success(retry = retryCount, progress = progress, kotlin.runCatching {
-                            val entityPath = downloaderEntity?.c()
-                            val entityName = downloaderEntity?.b()
+                        it.resumeIfActive(Success(retryCount = retryCount, startProgress = progress, file = kotlin.runCatching {
+                            val entityPath = downloaderEntity?.savePath
+                            val entityName = downloaderEntity?.name
                             if (!entityPath.isNullOrBlank() && !entityName.isNullOrBlank()) {
                                 PolarisFileWrapper(entityPath, entityName)
                             } else {
@@ -316,16 +316,16 @@ object Downloader {
                         }.getOrNull()))
                     }
 
-                    override fun b(downloaderEntity: DownloadEntity?, downloadException: DownloadException?) {
+                    override fun onRetry(downloaderEntity: DownloadEntity?, downloadException: DownloadException?) {
                         retryCount += 1
                     }
 
-                    override fun a(downloaderEntity: DownloadEntity?, progress: Float) {
+                    override fun onProgress(downloaderEntity: DownloadEntity?, progress: Float) {
                         onProgress?.invoke(progress.toInt())
                     }
 
-                    override fun a(downloaderEntity: DownloadEntity?, downloadException: DownloadException?) {
-                        it.resumeIfActive(Fail(downloadException, retry = retryCount, progress = progress, httpCode = downloaderEntity?.d() ?: -1))
+                    override fun onFailed(downloaderEntity: DownloadEntity?, downloadException: DownloadException?) {
+                        it.resumeIfActive(Fail(downloadException, retryCount = retryCount, startProgress = progress, statusCode = downloaderEntity?.httpStatusCode ?: -1))
                     }
                 },
                 md5,
@@ -365,7 +365,7 @@ object Downloader {
         isPrefetch: Boolean,
         auxiliaryDownload: Boolean,
         externalExtra: JSONObject?
-    ) = downloaderManager.a(
+    ) = downloaderManager.startDownload(
         url,
         savePath,
         fileName,
@@ -385,7 +385,7 @@ object Downloader {
     )
 
     fun getDownloadInfo(url: String, savePath: String): DownloadInfo? {
-        return downloaderManager.a(url, savePath)
+        return downloaderManager.getDownloadInfo(url, savePath)
     }
 
     fun pause(
@@ -393,7 +393,7 @@ object Downloader {
         savePath: String,
         showCancelView: Boolean
     ) {
-        downloaderManager.a(url, savePath, showCancelView)
+        downloaderManager.pause(url, savePath, showCancelView)
     }
 
     /**
@@ -405,6 +405,6 @@ object Downloader {
         showCancelView: Boolean,
         callBack: IDownloaderCallBack
     ) {
-        downloaderManager.a(url, savePath, showCancelView, callBack)
+        downloaderManager.resume(url, savePath, showCancelView, callBack)
     }
 }

@@ -88,8 +88,8 @@ object SizeUtil {
      */
     init {
         SettingsManagerWrapper.addListener(object : ISettingsUpdateListener {
-            override fun onSettingsUpdate(settingsValues: SettingsValues) {
-                val isOpt = CoreSettings.anrOptimizeConfig2.isEnabled()
+            override fun onSettingsUpdate(settingsValues: SettingsValues?) {
+                val isOpt = CoreSettings.anrOptimizeConfig.isOptScreenSize
                 com.mimenix.infrastructure.util.SizeUtil.setUseSizeCache(isOpt)
                 BLog.debug("anr_opt", "is_opt_screen_size[$isOpt]")
                 // Removed after the first update, so the cache switch is applied only once per

@@ -21,7 +21,7 @@ import com.mimenix.log.BLog
 import com.mimenix.theme.textpanel.TextPanelThemeResource
 import com.mimenix.ui.util.setOnClickListenerWithTracker
 
-class StateViewGroupLayout : RelativeLayout {
+open class StateViewGroupLayout : RelativeLayout {
     val tagViews = mutableMapOf<Int, View>()
     var canTagRepeat = false
 

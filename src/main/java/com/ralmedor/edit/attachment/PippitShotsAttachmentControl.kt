@@ -122,7 +122,7 @@ class PippitShotsAttachmentControl(session: LyraSession?, projectId: String) {
             val musicSegments = draft?.getMusicSegments()
             val musicSegment = musicSegments?.firstOrNull()
             val bgmMaterial = storyboard?.materialList?.firstOrNull {
-                it.materialType == 5
+                it?.materialType == 5
             }
             val bgmMaterialAudio = bgmMaterial?.materialData?.audio
             // Draft music supplies musicId, volume and the preferred resUrl. The storyboard
@@ -171,7 +171,7 @@ class PippitShotsAttachmentControl(session: LyraSession?, projectId: String) {
                 val videoSegment = videoSegments?.firstOrNull()
                 val digitalHuman = videoSegment?.digitalHuman
                 val resourceMaterial = storyboard?.materialList?.firstOrNull {
-                    it.resourceID == videoSegment?.digitalHuman?.resourceId
+                    it?.resourceID == videoSegment?.digitalHuman?.resourceId
                 }
                 // The md5 of this storyboard material takes precedence over the matched resource
                 // material's MD5.

@@ -10,8 +10,8 @@ class DraftPreviewEditRevision {
 
     private fun readRevision(session: ISession): String? {
         return runCatching {
-            // A blank session id counts as unreadable, so finishEditing returns early.
-            session.sessionId.ifBlank { null }
+            // A blank history id counts as unreadable, so finishEditing returns early.
+            session.historyId.ifBlank { null }
         }.onFailure {
             BLog.logThrowableWithMessage(TAG, "read edit history revision failed", it)
         }.getOrNull()
@@ -31,9 +31,9 @@ class DraftPreviewEditRevision {
             snapshot?.let {
                 DraftPreviewModificationState.finish(
                     renderTaskId = renderTaskId,
-                    snapshot = it,
-                    draftRevised = baseRevision != currentRevision,
-                    draftId = session.draft?.id.orEmpty(),
+                    before = it,
+                    previewModified = baseRevision != currentRevision,
+                    projectId = session.draft?.id.orEmpty(),
                 )
             }
             // Only a changed revision is stored; an unchanged edit leaves any earlier entry for

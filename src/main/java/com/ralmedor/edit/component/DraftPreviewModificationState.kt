@@ -40,7 +40,7 @@ internal object DraftPreviewModificationState {
         persistJobs[renderTaskId]?.join()
         return withContext(Dispatchers.IO) {
             val draft = LocalRepository.getLocalDraftDao()
-                .getDraftsByRenderTaskId(renderTaskId)
+                .queryByUid(renderTaskId)
                 .firstOrNull()
             // For example, uid "u1", projectId "p1" and createdTime 100 give "u1:p1:100".
             val key = draft?.let { "${it.uid}:${it.projectId}:${it.createdTime}" }
@@ -75,7 +75,7 @@ internal object DraftPreviewModificationState {
             parentJob?.join()
             try {
                 val currentDraft = LocalRepository.getLocalDraftDao()
-                    .getDraftsByRenderTaskId(renderTaskId)
+                    .queryByUid(renderTaskId)
                     .firstOrNull { it.projectId == projectId }
                     ?: return@launch
                 val currentKey = "${currentDraft.uid}:${currentDraft.projectId}:${currentDraft.createdTime}"

@@ -77,7 +77,7 @@ class EditorPlayer(session: ISession, lifecycleOwner: LifecycleOwner) :
 
     override fun setDisplay(textureView: TextureView, listener: DreaminaPlayer.PlayerListener) {
         PlayerClient.registerFirstFrameRendered(
-            session.getLyraSession(),
+            session.lyraSession,
             RegisterFirstFrameRenderedReqStruct(),
             {
                 // Listener calls run on the main thread within the owner's lifecycle scope.

@@ -57,4 +57,9 @@ public class StartMainActivityHook {
         // component never matches.
         return TextUtils.equals(MainActivity.class.getName(), componentName.getClassName());
     }
+
+    /** Called by code that starts an activity, just before it does: fixes a launcher intent's flags. */
+    public static void beforeStartActivity(Intent intent) {
+        fixIntentFlag(intent);
+    }
 }

@@ -19,7 +19,7 @@ internal class `KMPSettings$$Impl`(val storage: Storage) : KMPSettings {
     private val cacheSettings = ConcurrentHashMap<String, String>()
     private val stickySettings = ConcurrentHashMap<String, String>()
     private val mockManager = KMPMockManager()
-    private val exposedManager = ExposedManager.a(ModuleCommon.c.a() as Context)
+    private val exposedManager = ExposedManager.a(ModuleCommon.context)
 
     private fun isStickySettings(key: String): Boolean {
         return KMPSettingsManager.getSettingsInfo(key)?.isSticky ?: false

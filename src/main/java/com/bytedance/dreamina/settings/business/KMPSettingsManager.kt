@@ -9,7 +9,7 @@ internal object KMPSettingsManager {
     /**
      * The settings API is created on the first value read.
      */
-    private val settingsLazy = lazy { SettingsObtainer.a.a(KMPSettings::class.java) }
+    private val settingsLazy = lazy { SettingsObtainer.obtain(KMPSettings::class.java) }
     private fun getSettingsApi(): KMPSettings = settingsLazy.value
 
     /**

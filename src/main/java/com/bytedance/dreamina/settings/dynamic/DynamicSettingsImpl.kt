@@ -18,7 +18,7 @@ class `DynamicSettings$$Impl`(val storage: Storage) : DynamicSettings {
 
     companion object {
         var allAbSettings by createNamedPreferenceProperty(
-            ModuleCommon.getInstance().getApplication<Application>(),
+            ModuleCommon.getInstance().getApplication(),
             "dynamic_settings.config",
             "all_ab_settings",
             ""

@@ -50,15 +50,15 @@ data class CdnSecurityConfig(
             val app = IaC.getCoreConfigApi()
             val baseUrlScope = Scope.CallScope<String>()
             if ("RalmeDor" == app.getAppName()) {
-                baseUrlScope.a().a = "https://commerce.example/"
+                baseUrlScope.result.value = "https://commerce.example/"
                 // Marks the scope as handled so the default below is skipped. RalmeDor gets its
                 // own host, and every other app falls through to the default.
-                baseUrlScope.a(true)
+                baseUrlScope.done = true
             }
-            if (!baseUrlScope.b()) {
-                baseUrlScope.a().a = "https://default.example/"
+            if (!baseUrlScope.done) {
+                baseUrlScope.result.value = "https://default.example/"
             }
-            baseUrl = baseUrlScope.a().a as String
+            baseUrl = baseUrlScope.result.value as String
         }
     }
 

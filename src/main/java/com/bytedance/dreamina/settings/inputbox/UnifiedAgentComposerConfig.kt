@@ -23,7 +23,7 @@ data class UnifiedAgentComposerConfig(
   // The debug override wins over the server value; each is kept only if it passes the group check
   fun resolveGroup(): String {
     var targetGroup = DebugSP.unifiedAgentComposerGroupDebug
-      .get()
+      .getValue()
       .trim()
       .lowercase()
       .takeIf { it.isEmptyGroup() }

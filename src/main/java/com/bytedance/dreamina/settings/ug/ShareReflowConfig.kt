@@ -19,9 +19,9 @@ class ShareReflowConfig(
          */
         if (IaC.getCoreConfigApi().getAppName() == "RalmeDor") {
             scope.result.value = "https://studio.example/[a-zA-Z/\\d_]*"
-            scope.setMatched(true)
+            scope.done = true
         }
-        if (!scope.isMatched()) {
+        if (!scope.done) {
             scope.result.value = "https://app.example/[a-zA-Z/\\d_]*"
         }
         listOf(ShareReflowRegex(true, scope.result.value, "short_url"))

@@ -31,6 +31,10 @@ data class BridgeSession(
     lateinit var wrappedCallback: Callback
         private set
 
+    /** The callback that answers the JS side, as the bridge manager reads it. */
+    val callbackOrNull: Callback
+        get() = wrappedCallback
+
     init {
         jsbInfo = JsbInfoData().apply {
             a(methodName)
@@ -78,7 +82,7 @@ data class BridgeSession(
     fun report(map: ReadableMap) {
         // Parsing and reporting are handed to threadConfig rather than done inside the callback
         // invocation.
-        YxLynxModule.ctx.threadConfig.post { handleCallbackResult(map, this@BridgeSession) }
+        YxLynxModule.ctx.threadConfig.postOnBackground { handleCallbackResult(map, this@BridgeSession) }
     }
 
     companion object {
@@ -127,7 +131,7 @@ data class BridgeSession(
                         // Fetch failures were already reported above, so they are not reported a
                         // second time.
                         if (session.methodName != "app.fetch" && session.methodName != "app.fetchBySign") {
-                            YxLynxModule.ctx.threadConfig.execute { reportCallbackError(session, code, msg) }
+                            YxLynxModule.ctx.threadConfig.postOnBackground { reportCallbackError(session, code, msg) }
                         }
                     }
                 }
@@ -140,7 +144,7 @@ data class BridgeSession(
             ReportJsbHelper.reportJsbError(session.containerID) { view ->
                 JsbErrorData().apply {
                     // A null methodDesc is reported as not sync.
-                    a(if ((session.methodDesc?.sync == true)) 1 else 0)
+                    a(if ((session.methodDesc?.isSync == true)) 1 else 0)
                     b(code)
                     a(msg)
                     b(session.methodName)

@@ -197,7 +197,7 @@ object LynxBridgeManager {
             }
             // A target implementing DeserializationStrategy replaces the global converter for its
             // own complex parameters.
-            val serializer = (target as? DeserializationStrategy) ?: YxLynxModule.ctx.jsonConverter()
+            val serializer = (target as? DeserializationStrategy) ?: YxLynxModule.ctx.serializer
             for (cur in desc.params) {
                 val arg = when {
                     // This parameter receives the whole raw params map, not only the "data" part.
@@ -312,7 +312,7 @@ object LynxBridgeManager {
             else -> {
                 // The serialized text must be a JSON object. Anything else makes JSONObject throw
                 // before the callback runs. A null response sends success with no data.
-                callbackSuccess(callback, response?.let { JSONObject(YxLynxModule.ctx.jsonConverter().serialize(it)) })
+                callbackSuccess(callback, response?.let { JSONObject(YxLynxModule.ctx.serializer.serialize(it)) })
             }
         }
     }

@@ -36,7 +36,7 @@ class LynxModuleBridge(context: Context) : LynxModule(context) {
         if (TextUtils.isEmpty(func) || TextUtils.isEmpty(containerID)) {
             HLog.error(tag,
                     "dispatcher: failed, methodName[$func] or containerID[$containerID]is empty", null)
-            LynxBridgeManager.callbackFail(observableCallback, -3)
+            LynxBridgeManager.callbackFailToJs(observableCallback, -3)
             return
         }
 

@@ -152,9 +152,9 @@ class DebugToolActivity : AppCompatActivity(), IShareable {
             val panelList = createPanelList()
             setTabList(panelList)
             // Yields -1 when the container id is empty, since "CardEnv" is only added for a card.
-            setCurrentItem(panelList.indexOfFirst {
-                it.title == "CardEnv"
-            })
+            currentItem = panelList.indexOfFirst {
+                it.name == "CardEnv"
+            }
         }
     }
 

@@ -21,7 +21,7 @@ import com.lm.components.lynx.LynxViewRequest
 import com.lm.components.lynx.R
 import com.lm.components.lynx.YxLynxModule
 import com.lm.components.lynx.debug.logcat.se.SEScene
-import com.lm.components.lynx.debug.logcat.se.findScene
+import com.lm.components.lynx.debug.logcat.se.fromView
 import com.lm.components.lynx.utils.Utils
 import com.lm.components.lynx.utils.getViewKey
 import com.lm.components.lynx.utils.getViewSource
@@ -53,7 +53,7 @@ class LynxViewWrapper(var container: ViewGroup, var holder: LynxViewRequest.Lynx
                 // them up by this amount.
                 Utils.dpToPx(context, 33f)
             } else {
-                if (findScene(lynxView) == SEScene.ZERO_TO_ONE_EDIT) {
+                if (lynxView.fromView() == SEScene.ZERO_TO_ONE_EDIT) {
                     Utils.dpToPx(context, (cardEnv.globalProps?.get("safeAreaBottom") as? Number)?.toFloat() ?: 0f)
                 } else {
                     0

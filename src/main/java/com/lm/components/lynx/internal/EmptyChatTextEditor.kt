@@ -23,5 +23,5 @@ internal class EmptyChatTextEditor(context: Context, attrs: AttributeSet? = null
 
     override fun setSelectionEnd(index: Int) {}
 
-    override fun setLogExtra(extra: Map<String, Any>) {}
+    override fun setLogExtra(extra: Map<String, Any?>) {}
 }

@@ -86,7 +86,7 @@ class NetWorkConfigure: INetWorkConfigure {
 
     override fun applyLocalCommonParams(json: String) {
         try {
-            NetworkManager.netWorkReport.log()?.let {
+            NetworkManager.instance.getLog()?.let {
                 it.info("yxcore-yxnetwork-", "json = $json")
             }
             QueryFilterEngine.inst().setLocalCommonParamsConfig(json)
@@ -185,7 +185,7 @@ class NetWorkConfigure: INetWorkConfigure {
         val absolutePath = context.filesDir.absolutePath + File.separator + "ttnet_boe.flag"
         if (boeEnabled) {
             val isSuccess = NetCommonUtil.createFile(absolutePath)
-            NetworkManager.netWorkReport.log()?.let {
+            NetworkManager.instance.getLog()?.let {
                 it.info("yxcore-yxnetwork-", "create boe flag result = $isSuccess")
             }
         } else {

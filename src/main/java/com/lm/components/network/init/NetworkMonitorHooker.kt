@@ -277,7 +277,7 @@ class NetworkMonitorHooker constructor(mContext: Context) : NetworkParams.Monito
                         logObj)
             }
             val retrofit = request?.extraInfo?.get("retrofit")
-            NetworkManager.netWorkReport.log?.debug("yxcore-yxnetwork-", "network report:status:ok duration=$status retrofit=$retrofit url=$url")
+            NetworkManager.instance.getLog()?.debug("yxcore-yxnetwork-", "network report:status:ok duration=$status retrofit=$retrofit url=$url")
         } catch (t: Throwable) {
             t.printStackTrace()
         }
@@ -360,9 +360,9 @@ class NetworkMonitorHooker constructor(mContext: Context) : NetworkParams.Monito
             val ne = NetworkUtils.getNetworkType(context)
             val netType = ne.value
             // Statuses outside 2xx/3xx are logged when the configuration asks for it.
-            if ((netStatus >= 400 || netStatus < 200) && NetworkManager.netWorkReport.netWorkConfigure.isErrorLogEnabled()) {
+            if ((netStatus >= 400 || netStatus < 200) && NetworkManager.instance.netWorkConfigure.isErrorLogEnabled()) {
                 val exMessage = ex?.message
-                NetworkManager.netWorkReport.log?.info("yxcore-yxnetwork-", "status = $netStatus tr = $exMessage")
+                NetworkManager.instance.getLog()?.info("yxcore-yxnetwork-", "status = $netStatus tr = $exMessage")
             }
             // For downloads, the event and the log each have their own switch. For other requests,
             // both are always sent with the same logObj.

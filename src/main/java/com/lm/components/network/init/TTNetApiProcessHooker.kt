@@ -24,7 +24,7 @@ class TTNetApiProcessHooker : NetworkParams.ApiProcessHook {
             return
         }
         //重置device
-        NetworkManager.netWorkReport.device?.clear()
+        NetworkManager.instance.getDevice()?.clear()
     }
 
     override fun putCommonParams(queryParams: MutableMap<*, *>?, post: Boolean) {
@@ -39,12 +39,12 @@ class TTNetApiProcessHooker : NetworkParams.ApiProcessHook {
         ) {
             return
         }
-        NetworkManager.netWorkReport.log?.info(
+        NetworkManager.instance.getLog()?.info(
             "yxcore-yxnetwork-TTNetApiProcessHooker",
             queryParams.toString() + "," + post
         )
         // The map is filled in place. With no device object it is left unchanged.
-        NetworkManager.netWorkReport.device?.applyEnvArguments(queryParams, post)
+        NetworkManager.instance.getDevice()?.applyEnvArguments(queryParams, post)
     }
 
     override fun addCommonParams(url: String?, isApi: Boolean): String? {
@@ -61,14 +61,14 @@ class TTNetApiProcessHooker : NetworkParams.ApiProcessHook {
                 return patchProxyResult.b as String?
             }
         }
-        NetworkManager.netWorkReport.log?.info(
+        NetworkManager.instance.getLog()?.info(
             "yxcore-yxnetwork-TTNetApiProcessHooker",
             "$url,$isApi"
         )
         // Counted before the ignore check, so ignored urls are counted too.
-        NetworkManager.netWorkReport.incrementRequestCounter()
+        NetworkManager.instance.incrementRequestCounter()
         val newUrl: String?
-        val configure: INetWorkConfigure = NetworkManager.netWorkReport.netWorkConfigure
+        val configure: INetWorkConfigure = NetworkManager.instance.netWorkConfigure
         // Ignored urls win over every other rule and are returned without the common parameters.
         if (configure.matchesIgnoreElement(url)) {
             return url
@@ -78,8 +78,8 @@ class TTNetApiProcessHooker : NetworkParams.ApiProcessHook {
         newUrl = if (configure.matchesUrlCommonParams(url))
             configure.appendCommonParams(url)
         else
-            NetworkManager.netWorkReport.device?.getDeviceInfo(url, isApi)
-        NetworkManager.netWorkReport.log?.info(
+            NetworkManager.instance.getDevice()?.getDeviceInfo(url, isApi)
+        NetworkManager.instance.getLog()?.info(
             "yxcore-yxnetwork-TTNetApiProcessHooker",
             "addCommonParams = $newUrl"
         )
@@ -113,7 +113,7 @@ class TTNetApiProcessHooker : NetworkParams.ApiProcessHook {
             return
         }
         // Only the url is reported, with an empty payload. Duration and request are not used.
-        NetworkManager.netWorkReport.monitor?.sendLog(url, JSONObject())
+        NetworkManager.instance.getMonitor()?.sendLog(url, JSONObject())
     }
 
     override fun handleApiError(
@@ -153,7 +153,7 @@ class TTNetApiProcessHooker : NetworkParams.ApiProcessHook {
         // Exceptions without a message are not reported. The message is parsed as JSON object
         // text.
         if (exMessage != null)
-            NetworkManager.netWorkReport.monitor?.sendLog(url, JSONObject(exMessage))
+            NetworkManager.instance.getMonitor()?.sendLog(url, JSONObject(exMessage))
     }
 
     override fun addRequestVertifyParams(url: String?, post: Boolean, vararg params: Any?): String? {

@@ -39,7 +39,7 @@ class ReportImpl {
         AppLogNewUtils.onEventV3(eventId, argument)
     }
 
-    fun reportEventMap(eventId: String, argument: HashMap<String, Any>?) {
+    fun reportEventMap(eventId: String, argument: HashMap<String, Any?>?) {
 
         val jsonObject = JSONObject()
 
@@ -70,7 +70,7 @@ class ReportImpl {
         AppLogNewUtils.onEventV3(eventId, jsonObject)
     }
 
-    fun reportEventStringMap(eventId: String, argument: Map<String, String>?) {
+    fun reportEventStringMap(eventId: String, argument: Map<String, String?>?) {
 
         val jsonObject = JSONObject()
 

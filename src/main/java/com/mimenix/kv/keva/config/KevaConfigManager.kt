@@ -63,7 +63,7 @@ object KevaConfigManager {
             skipList = keva.getStringSet("kv_skip_list", HashSet())
         }
         SettingsManagerWrapper.addListener(object : ISettingsUpdateListener {
-            override fun onSettingsUpdated(values: SettingsValues) {
+            override fun onSettingsUpdate(values: SettingsValues?) {
                 try {
                     val config =
                         PerformanceProvider.getKevaAbtestConfig2()

@@ -47,10 +47,10 @@ object ShotScriptAnalyser {
         val audios = collectTTSAudios(draft)
         val subtitles = collectSubtitles(draft)
         return ShotScript(
-            id = draft.id,
+            shotId = draft.id,
             subtitles = subtitles,
-            digitalHuman = digitalHuman,
-            audios = audios,
+            humans = digitalHuman,
+            tts = audios,
         ).also {
             BLog.info("ShotScriptAnalyser", "collectInfoFromDraft: $it")
         }
@@ -69,13 +69,13 @@ object ShotScriptAnalyser {
 
         // A text with globalAlpha of 0 or less is reported as not visible. It is still returned.
         return ShotSubtitle(
-            text = TextActionDispatcher.stripPlaceholder(material.text),
+            text = TextActionDispatcher.run { material.text.stripPlaceholder() },
             visible = material.globalAlpha > 0,
             segmentId = text.id,
             textTag = tts,
             startTime = text.targetTimeRange.start,
             duration = text.targetTimeRange.duration,
-            weak_binding = weakBinding
+            weakBinding = weakBinding
         )
     }
 
@@ -86,7 +86,7 @@ object ShotScriptAnalyser {
         val textEffectInfo = template.material.textInfoResources.first() as TextBindEffectInfo
         val material = textEffectInfo.textMaterial
         return ShotSubtitle(
-            text = TextActionDispatcher.stripPlaceholder(template.getSegmentTextTemplateText()),
+            text = TextActionDispatcher.run { getSegmentTextTemplateText(template).stripPlaceholder() },
             visible = material.globalAlpha > 0,
             segmentId = template.id,
             textTag = template.material.textToAudioIds.firstOrNull {
@@ -94,8 +94,8 @@ object ShotScriptAnalyser {
             }?.substringAfter("TTSTag_") ?: "",
             startTime = template.targetTimeRange.start,
             duration = template.targetTimeRange.duration,
-            weak_binding = template.material.textToAudioIds.contains("weak_binding"),
-            materialTextId = material.id,
+            weakBinding = template.material.textToAudioIds.contains("weak_binding"),
+            templateResourceMaterialId = material.id,
             showText = !template.hasText()
         )
     }
@@ -110,8 +110,8 @@ object ShotScriptAnalyser {
             .sortedBy { it.targetTimeRange.start }
             .mapNotNull {
                 when (it) {
-                    is SegmentTextTemplate -> if (it.hasTTS()) textTemplateToSubtitle(it) else null
-                    is SegmentText -> if (it.hasTTS()) textToSubtitle(it) else null
+                    is SegmentTextTemplate -> if (it.hasTemplateTextToAudio()) textTemplateToSubtitle(it) else null
+                    is SegmentText -> if (it.hasTextTextToAudio()) textToSubtitle(it) else null
                     else -> null
                 }
             }
@@ -123,7 +123,7 @@ object ShotScriptAnalyser {
     fun collectTTSAudios(draft: Draft) =
         draft.getAudioTrackSegments()
             .filter {
-                it.getSegmentMaterial()?.metaType == LVVEMetaType.MetaTypeTextToAudio
+                it.getSegmentMaterial()?.type == LVVEMetaType.MetaTypeTextToAudio
             }
             .sortedBy { it.targetTimeRange.start }
             .map { it as SegmentAudio }
@@ -133,14 +133,14 @@ object ShotScriptAnalyser {
                     segmentId = it.id,
                     startTime = it.targetTimeRange.start,
                     duration = it.targetTimeRange.duration,
-                    taskIds = it.splitTtsTaskIds(),
-                    effect = Effect(
+                    textSegTags = it.splitTtsTaskIds(),
+                    tone = Effect(
                         id = it.material.resourceId,
-                        platformId = it.material.resourceId,
+                        resourceID = it.material.resourceId,
                         name = it.material.toneEffectName,
-                        effectPlatform = it.material.tonePlatform,
-                        platformMaterial = PlatformMaterialV2(),
-                        extra = it.material.toneExtra
+                        sourcePlatform = it.material.tonePlatform,
+                        sourceEffect = PlatformMaterialV2(),
+                        toneEmotion = it.material.moyinEmotion
                     ),
                     volume = it.volume
                 )
@@ -153,22 +153,22 @@ object ShotScriptAnalyser {
      */
     fun collectDigitalHuman(draft: Draft): List<ShotDigitalHuman> {
         val segmentVideos = draft.tracks?.filter { track ->
-            track.isVideoTrack
+            track.isVideoTrack()
         }?.flatMap { track ->
             track.segments?.filterIsInstance<SegmentVideo>()?.filter { video ->
-                video.digitalHuman?.metaType == LVVEMetaType.MetaTypeDigitalHuman
+                video.digitalHuman?.type == LVVEMetaType.MetaTypeDigitalHuman
             } ?: emptyList()
         } ?: emptyList()
         return segmentVideos.mapNotNull { segmentVideo ->
             segmentVideo.digitalHuman?.let { digitalHuman ->
                 ShotDigitalHuman(
-                    video = segmentVideo,
-                    digitalHumanId = digitalHuman.digitalHumanId,
-                    resourceId = digitalHuman.resourceId,
-                    categoryId = digitalHuman.categoryId,
-                    voiceName = resolveVoiceName(digitalHuman),
-                    effectName =  digitalHuman.voiceInfo?.toneEffectName ?: "",
-                    ttsIds = digitalHuman.ttsMetas.map { it.textSegId }
+                    segment = segmentVideo,
+                    humanId = digitalHuman.digitalHumanId,
+                    humanResourceId = digitalHuman.resourceId,
+                    humanCategoryId = digitalHuman.categoryId,
+                    humanToneId = resolveVoiceName(digitalHuman),
+                    humanToneName =  digitalHuman.voiceInfo?.toneEffectName ?: "",
+                    textSegment = digitalHuman.ttsMetas.map { it.textSegId }
                 )
             }
         }
@@ -179,10 +179,10 @@ object ShotScriptAnalyser {
      */
     fun collectDigitalHumanInfoFromDraft(draft: Draft): ShotScript {
         val segmentVideos = draft.tracks?.filter { track ->
-            track.isVideoTrack
+            track.isVideoTrack()
         }?.flatMap { track ->
             track.segments?.filterIsInstance<SegmentVideo>()?.filter { video ->
-                video.digitalHuman?.metaType == LVVEMetaType.MetaTypeDigitalHuman
+                video.digitalHuman?.type == LVVEMetaType.MetaTypeDigitalHuman
             } ?: emptyList()
         } ?: emptyList()
         // Accumulates the digital humans together with subtitles built from their TTS metas
@@ -192,20 +192,20 @@ object ShotScriptAnalyser {
             val digitalHuman = segmentVideo.digitalHuman
             if (digitalHuman != null) {
                 val human = ShotDigitalHuman(
-                    video = segmentVideo,
-                    digitalHumanId = digitalHuman.digitalHumanId,
-                    resourceId = digitalHuman.resourceId,
-                    categoryId = digitalHuman.categoryId,
-                    voiceName = resolveVoiceName(digitalHuman),
-                    effectName = digitalHuman.voiceInfo?.toneEffectName ?: "",
-                    ttsIds = digitalHuman.ttsMetas.map { it.textSegId }
+                    segment = segmentVideo,
+                    humanId = digitalHuman.digitalHumanId,
+                    humanResourceId = digitalHuman.resourceId,
+                    humanCategoryId = digitalHuman.categoryId,
+                    humanToneId = resolveVoiceName(digitalHuman),
+                    humanToneName = digitalHuman.voiceInfo?.toneEffectName ?: "",
+                    textSegment = digitalHuman.ttsMetas.map { it.textSegId }
                 )
                 val ttsSubtitles = digitalHuman.ttsMetas.map { tts ->
                     ShotSubtitle(
                         text = tts.text,
                         segmentId = tts.textSegId,
                         textTag = "",
-                        startTime = tts.start,
+                        startTime = tts.ttsStart,
                         duration = segmentVideo.targetTimeRange.duration
                     )
                 }
@@ -217,10 +217,10 @@ object ShotScriptAnalyser {
         // The returned subtitles are the draft's TTS text segments, as in collectInfoFromDraft.
         val subtitles = collectSubtitles(draft)
         return ShotScript(
-            id = draft.id,
+            shotId = draft.id,
             subtitles = subtitles,
-            digitalHuman = digitalHumans,
-            audios = null,
+            humans = digitalHumans,
+            tts = null,
         ).also {
             BLog.info("ShotScriptDigitalHuman", "collectInfoFromDraft: $it")
         }

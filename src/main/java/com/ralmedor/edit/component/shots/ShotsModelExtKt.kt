@@ -138,7 +138,7 @@ private fun buildScripts(draft: Draft): Scripts? {
 }
 
 // 素材路径为空时取数字人视频路径
-private fun getSegmentVideoPath(segment: SegmentVideo): String {
+fun getSegmentVideoPath(segment: SegmentVideo): String {
     if (segment.material.path.isNotEmpty()) {
         return segment.material.path
     }

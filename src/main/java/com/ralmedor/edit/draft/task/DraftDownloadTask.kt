@@ -36,8 +36,8 @@ class DraftDownloadTask(
         if(EditorCostOptimizeAbTest.instance.isCostOptimizeEnabled()) {
             val startTime = System.currentTimeMillis()
             // Materials of type 5 are the background music tracks
-            val bgmKeys = storyboard?.materialList?.filter { it.materialType == 5 }?.mapNotNull {
-                    it.resourceID
+            val bgmKeys = storyboard?.materialList?.filter { it?.materialType == 5 }?.mapNotNull {
+                    it?.resourceID
                 } ?: emptyList()
             // With no music ids, no PreloadBGMSuccess is emitted at all.
             if (bgmKeys.isNotEmpty()) {
@@ -46,7 +46,7 @@ class DraftDownloadTask(
                 repository.preDownload(bgmKeys)
                 block(DraftResourceState.PreloadBGMSuccess(
                     draftId = draftId,
-                    costAt = System.currentTimeMillis() - startTime
+                    costTime = System.currentTimeMillis() - startTime
                 ))
                 BLog.debug("DraftDownloadTask",  "preLoad: preload bgm, bgmIds: $bgmKeys, cost: ${System.currentTimeMillis() - startTime}")
             }
@@ -54,7 +54,7 @@ class DraftDownloadTask(
 
         // associateBy keeps only the last material per path, so duplicate paths collapse to one
         // entry; a null storyboard passes null.
-        val heavyMaterialInfoList = storyboard?.segments?.flatMap { it.materials ?: listOf() }?.associateBy {
+        val heavyMaterialInfoList = storyboard?.segments?.flatMap { it?.materials ?: listOf() }?.associateBy {
             it.path.toString()
         }
         val finalState = repository.downloadDraftResource(

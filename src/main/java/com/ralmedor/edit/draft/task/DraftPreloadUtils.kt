@@ -51,8 +51,8 @@ object DraftPreloadUtils {
             if (!EditorCostOptimizeAbTest.isCostOptimizeEnabled()) {
                 //预加载 bgm
                 val bgmIds = data.storyboard?.materialList
-                    ?.filter { it.materialType == 5 }
-                    ?.mapNotNull { it.resourceID } ?: emptyList()
+                    ?.filter { it?.materialType == 5 }
+                    ?.mapNotNull { it?.resourceID } ?: emptyList()
                 if (bgmIds.isNotEmpty()) {
                     MusicRepository().preDownload(bgmIds)
                     BLog.d(TAG, "preLoad: preload bgm, bgmIds: $bgmIds")

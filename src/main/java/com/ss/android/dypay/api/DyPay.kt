@@ -20,7 +20,7 @@ class DyPay(var activity: Activity?) {
         // isEmpty is true for null, so payInfo is non-null past this check.
         if (!TextUtils.isEmpty(payInfo)) {
             DyPayInternal(
-                activity, payInfo!!.safeInstance().toMap(),
+                activity, safeInstance(payInfo!!).toMap(),
                 callback, isShowLoading,false,
             ).internalPay()
         } else {

@@ -13,4 +13,5 @@ data class ShotSubtitle(
     val weakBinding:Boolean = false,//弱绑定
     val templateResourceMaterialId: String? = null,
     val isOldTemplate: Boolean = false,
+    val showText: Boolean = true,
 )

@@ -14,10 +14,10 @@ enum class CallOn {
     fun execute(block: () -> Unit) {
         when (this) {
             DEFAULT -> block.invoke()
-            MAIN -> YxLynxModule.ctx.dispatcher().postToMain {
+            MAIN -> YxLynxModule.ctx.threadConfig.postOnUiNow {
                 block.invoke()
             }
-            WORKER -> YxLynxModule.ctx.dispatcher().postToWorker {
+            WORKER -> YxLynxModule.ctx.threadConfig.postOnBackground {
                 block.invoke()
             }
         }

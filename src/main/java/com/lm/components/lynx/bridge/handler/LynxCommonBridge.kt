@@ -166,11 +166,11 @@ class LynxCommonBridge {
         if (params != null) {
             val data = JSONObject()
             params.forEach {
-                data.put(it.key, YxLynxModule.ctx.kvStorage.getString(it.key, it.storage, it.type))
+                data.put(it.key, YxLynxModule.ctx.kvStorage.get(it.key, it.storage, it.type))
             }
             return Success.ofString(data.toString())
         } else {
-            return Success.ofString(YxLynxModule.ctx.kvStorage.getString(param.key, param.storage, param.type))
+            return Success.ofString(YxLynxModule.ctx.kvStorage.get(param.key, param.storage, param.type))
         }
     }
 
@@ -199,7 +199,7 @@ class LynxCommonBridge {
                     "header = $headerObj, queries = $queryObj, isBySign = $isBySign callback = ${callback.hashCode()} needRetouchParams = $needRetouchParams"
         )
         if (url.isEmpty() || method.isEmpty()) {
-            LynxBridgeManager.callbackFail(callback, message = "invalid arguments")
+            LynxBridgeManager.callbackFailToJs(callback, respMsg = "invalid arguments")
             return
         }
         val queries = mutableMapOf<String, String>()
@@ -222,7 +222,7 @@ class LynxCommonBridge {
                 LynxBridgeManager.callbackSuccess(callback, response.toJson())
             } else {
                 HLog.warn("LynxCommonBridge", "receive jsb [app.fetch] fail, response error code: ${response.status} ${response.exception?.message}")
-                LynxBridgeManager.callbackFail(callback, 0, response.exception.toString(), response.toJson())
+                LynxBridgeManager.callbackFailToJs(callback, 0, response.exception.toString(), response.toJson())
             }
         }
     }
@@ -250,7 +250,7 @@ class LynxCommonBridge {
             YxLynxModule.ctx.clientSettingsProvider.updateSettings()
         }
         if (key != null) {
-            val value = YxLynxModule.ctx.clientSettingsProvider.getSettingString(key).takeIf { it.isNotEmpty() }
+            val value = YxLynxModule.ctx.clientSettingsProvider.getSetting(key).takeIf { it.isNotEmpty() }
             return if (value != null) {
                 Success.ofJson(JSONObject(value)) ?: Fail(0, "value is empty")
             } else {
@@ -259,12 +259,12 @@ class LynxCommonBridge {
         } else if (keys != null) {
             var data = JSONObject()
             keys.forEach {
-                val value = YxLynxModule.ctx.clientSettingsProvider.getSettingString(it).takeIf { it.isNotEmpty() }
+                val value = YxLynxModule.ctx.clientSettingsProvider.getSetting(it).takeIf { it.isNotEmpty() }
                 if (value != null) {
                     data.put(it, JSONObject(value))
                 }
             }
-            return Success(data)
+            return Success.ofJson(data)
         } else {
             return Fail(code = -3)
         }
@@ -274,7 +274,7 @@ class LynxCommonBridge {
     fun appNetwork(): BridgeResult {
         val networkStatus = YxLynxModule.ctx.commonBridgeProcessor.networkStatus
         val parameter = JSONObject().put("status", networkStatus)
-        return Success(parameter)
+        return Success.ofJson(parameter)
     }
 
     @LynxBridgeMethod(path = "lv.sendEvent", callOn = CallOn.WORKER)

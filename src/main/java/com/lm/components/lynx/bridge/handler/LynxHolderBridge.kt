@@ -24,7 +24,7 @@ class LynxHolderBridge(private var lynxHolder: ILynxKitHolder) {
         val top = Utils.pxToDp(YxLynxModule.ctx.context, location[1])
         val width = Utils.pxToDp(YxLynxModule.ctx.context, kitLynxView.width)
         val height = Utils.pxToDp(YxLynxModule.ctx.context, kitLynxView.height)
-        return Success.of(JSONObject().also {
+        return Success.ofJson(JSONObject().also {
             it.put("left", left)
                 .put("top", top)
                 .put("right", left + width)

@@ -115,7 +115,7 @@ abstract class BaseMethod {
                 }
             }
             // The response body is logged only under the debug config.
-            if (YxLynxModule.ctx.config.isDebug()) {
+            if (YxLynxModule.ctx.lynxConfig.isDebug()) {
                 HLog.debug(
                     "LynxMethod",
                     "finishWithSuccessString: response-> $data"

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralmedor.and.R
 import com.lm.components.lynx.debug.jsonviewer.render.JSONNodeRender
 import com.lm.components.lynx.debug.jsonviewer.render.KvJSONNodeRender
-import com.lm.components.lynx.debug.jsonviewer.render.createPrefixActionRender
+import com.lm.components.lynx.debug.jsonviewer.render.previewRender
 import com.lm.components.lynx.debug.jsonviewer.searchable.JSONFilterSearchable
 import com.lm.components.lynx.debug.jsonviewer.searchable.JSONFindSearchable
 import com.lm.components.lynx.debug.util.copyToClipboard
@@ -181,7 +181,7 @@ open class JSONViewer @JvmOverloads constructor(
             KvJSONNodeRender(this::keyTextColor, this::valueTextColor, { state.controller.isExpanded(it) },
                 { state.controller.maxLengthOf(it) }, this::updateNodeExpandState, this::updateNodeMaxLength)
         )
-        renders.add(createPrefixActionRender())
+        renders.add(previewRender())
 
         // init view adapter
         adapter = object : Adapter<JSONViewHolder>() {

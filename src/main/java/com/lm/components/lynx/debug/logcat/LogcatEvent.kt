@@ -2,7 +2,7 @@ package com.lm.components.lynx.debug.logcat
 
 import android.content.Context
 import com.lm.components.lynx.debug.util.formatLogLine
-import com.lm.components.lynx.debug.util.timeOnlyFormatter
+import com.lm.components.lynx.debug.util.LogTimeFormatter2
 import com.lm.components.lynx.utils.openJsonViewerItem
 import org.json.JSONObject
 import java.util.Date
@@ -18,7 +18,7 @@ sealed class LogcatEvent(code:LogcatEventType){
      * Formatted once on first access and cached, so timestamp must not change.
      */
     val formatTime:String by lazy {
-        timeOnlyFormatter.format(Date(timestamp))
+        LogTimeFormatter2.format(Date(timestamp))
     }
 
     open fun toJsonObject() :JSONObject?{

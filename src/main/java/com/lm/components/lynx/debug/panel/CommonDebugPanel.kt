@@ -11,8 +11,8 @@ open class CommonDebugPanel(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : MultiPanelView<DebugPanel>(context, attrs, defStyleAttr) {
-    override fun getPanelView(tab: DebugPanel): View {
+) : MultiPanelView<DebugPanel, View>(context, attrs, defStyleAttr) {
+    override fun createPageView(tab: DebugPanel): View {
         if (patchRedirect != null) {
             val patchProxyResult = PatchProxy.a(
                 tab,
@@ -28,7 +28,7 @@ open class CommonDebugPanel(
         return tab.panel
     }
 
-    override fun getPanelTitle(tab: DebugPanel): String {
+    override fun getTabTitle(tab: DebugPanel): String {
         if (patchRedirect != null) {
             val patchProxyResult = PatchProxy.a(
                 tab,
@@ -44,7 +44,7 @@ open class CommonDebugPanel(
         return tab.name
     }
 
-    override fun onPanelSelected(tab: DebugPanel) {
+    override fun onItemSelected(tab: DebugPanel) {
         if (patchRedirect != null) {
             val patchProxyResult = PatchProxy.a(
                 tab,
@@ -57,11 +57,11 @@ open class CommonDebugPanel(
                 return
             }
         }
-        super.onPanelSelected(tab)
+        super.onItemSelected(tab)
         (tab.panel as? ISelectView)?.onSelected()
     }
 
-    override fun onPanelDeselected(tab: DebugPanel) {
+    override fun onItemUnselected(tab: DebugPanel) {
         if (patchRedirect != null) {
             val patchProxyResult = PatchProxy.a(
                 tab,
@@ -74,11 +74,11 @@ open class CommonDebugPanel(
                 return
             }
         }
-        super.onPanelDeselected(tab)
+        super.onItemUnselected(tab)
         (tab.panel as? ISelectView)?.onRemoved()
     }
 
-    override fun onPanelRemoved(tab: DebugPanel) {
+    open fun onPanelRemoved(tab: DebugPanel) {
         if (patchRedirect != null) {
             val patchProxyResult = PatchProxy.a(
                 tab,
@@ -91,13 +91,12 @@ open class CommonDebugPanel(
                 return
             }
         }
-        super.onPanelRemoved(tab)
         (tab.panel as? ISelectView)?.onDeselected()
     }
 
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         if (patchRedirect != null) {
             val patchProxyResult = PatchProxy.a(
                 id,

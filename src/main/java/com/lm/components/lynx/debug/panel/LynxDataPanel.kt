@@ -32,21 +32,21 @@ class LynxDataPanel(
                         val queryItemList =
                             env.globalProps?.get("queryItems") as? MutableMap<String, Any?>
                         queryItemList?.let {
-                            setJsonObject(JsonConvertHelper.mapToJson(it))
+                            setJSONData(JsonConvertHelper.mapToJson(it))
                         }
                     }
                 })
                 add(DebugPanel("GlobalProps") {
                     JSONViewer(context).apply {
                         env.globalProps?.let {
-                            setJsonObject(JsonConvertHelper.mapToJson(it))
+                            setJSONData(JsonConvertHelper.mapToJson(it))
                         }
                     }
                 })
                 add(DebugPanel("ExtraData") {
                     JSONViewer(context).apply {
                         env.extraData?.let {
-                            setJsonObject(JSONObject(it))
+                            setJSONData(JSONObject(it))
                         }
                     }
                 })

@@ -38,10 +38,10 @@ internal class LynxOthersPanel(
         panels.add(DebugPanel("JSB") {
             JSONViewer(context).apply {
                 setTextSize(resources.getDimensionPixelOffset(R.dimen.ly_text_20).toFloat())
-                showJson(describeBridge(containerID), 3)
+                setJSONDataWithDepth(describeBridge(containerID), 3)
             }
         })
-        setPanels(panels)
+        setTabList(panels)
     }
 
     /**

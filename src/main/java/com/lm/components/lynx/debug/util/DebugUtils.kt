@@ -95,7 +95,7 @@ fun shareFile(context: Context, file: File, type: String, packageName: String?) 
     }
 }
 
-fun shareText(context: Context, data: Any, packageName: String? = null) {
+fun shareText(context: Context, data: Any?, packageName: String? = null) {
     val isJson = data is JSONObject || data is JSONArray
     val content = data.toString()
     val type = if (isJson) "text/json" else "text/plain"
@@ -185,7 +185,7 @@ fun <T> LiveData<T>.throttle(intervalMillis: Long = 500L): LiveData<T> {
                 value = it
                 lastTimestamp = curTimestamp
             } else {
-                pending = YxLynxModule.ctx.threadConfig.postOnUi(-remaining) {
+                pending = YxLynxModule.ctx.threadConfig.postOnUI(-remaining) {
                     value = it
                     lastTimestamp = System.currentTimeMillis()
                 }

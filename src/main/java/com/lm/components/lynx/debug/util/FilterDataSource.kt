@@ -12,7 +12,7 @@ class FilterDataSource<KEY : Serializable>(
     /**
      * Each key is stored under its own entry, using the key's string form as a suffix.
      */
-    val json = YxLynxModule.ctx.kvStorage.getString("__filter_datasource_$it")
+    val json = YxLynxModule.ctx.kvStorage.get("__filter_datasource_$it")
     val filters = json?.let { list -> config.stringToList(list) } ?:
             config.defaultFilters(it)
     MutableLiveData(filters).apply {
@@ -32,7 +32,7 @@ class FilterDataSource<KEY : Serializable>(
         key: KEY,
         reducer: (List<IFilter>) -> List<IFilter>,
     ) {
-        YxLynxModule.ctx.threadConfig.post {
+        YxLynxModule.ctx.threadConfig.postOnUiNow {
             // A key with no LiveData is ignored. A null current value stays null and the reducer
             // is not called.
             getLiveData(key)?.apply {

@@ -8,4 +8,4 @@ import com.lm.components.lynx.debug.util.shareText
 /**
  * Passes shareData, possibly null, to shareText without converting it first.
  */
-fun IShareable.share(context: Context) = context.shareText(shareData)
+fun IShareable.share(context: Context) = shareText(context, shareData)

@@ -79,8 +79,8 @@ class LatchScriptContentLoaderForVega : LatchOptions.ScriptContentLoader {
   private fun readLocalFileContent(channel: String, fileBareName: String): String {
     val targetDir =
       ResLoadUtils.a(
-          PolarisFileWrapper(YxLynxModule.ctx.a().filesDir, YxLynxModule.ctx.g().d()),
-          YxLynxModule.ctx.g().a(),
+          PolarisFileWrapper(YxLynxModule.ctx.context.filesDir, YxLynxModule.ctx.g().d()),
+          YxLynxModule.ctx.geckoSettings.getAccessKey(),
           channel
         )
         ?.let { PolarisFileWrapper(it) }

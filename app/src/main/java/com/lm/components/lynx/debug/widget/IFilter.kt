@@ -40,3 +40,8 @@ fun List<IFilter>.applyOptions(options: List<FilterOption>): List<IFilter> {
     }
     return result.distinct()
 }
+
+/**
+ * Adds every option's filter, so the items of all the options are hidden.
+ */
+fun List<IFilter>.hideAllOptions(options: List<FilterOption>): List<IFilter> = filterByOptions(options)

@@ -115,8 +115,8 @@ class LynxCommonMethods : BaseMultiMethod() {
      * 获取网络连接状态
      */
     fun getNetworkStatus(params: ReadableMap, callContext: CallContext, callback: Callback) {
-        val sessionId = YxLynxModule.ctx.commonBridgeProcessor.sessionId
-        val result = Success.fromJson(
+        val sessionId = YxLynxModule.ctx.commonBridgeProcessor.getSessionId()
+        val result = Success.ofJson(
             JSONObject()
                 .put("status", sessionId),
         )
@@ -347,7 +347,7 @@ class LynxCommonMethods : BaseMultiMethod() {
         // answered with Fail(-3).
         if (params.hasKey("key")) {
             val key = params.getString("key", "")
-            val value = YxLynxModule.ctx.clientSettingsProvider.getSettingString(key)
+            val value = YxLynxModule.ctx.clientSettingsProvider.getSetting(key)
                 .let {
                     // An empty setting string is turned into null so that it becomes Fail(0,
                     // "value is empty") instead of reaching JSONObject(""), which throws
@@ -359,21 +359,21 @@ class LynxCommonMethods : BaseMultiMethod() {
                         null
                     }
                 }
-            result = value?.let { Success.fromJson(JSONObject(value)) }
+            result = value?.let { Success.ofJson(JSONObject(value)) }
             result = result ?: Fail(0, "value is empty")
         } else if (params.hasKey("keys")) {
             val keys = params.getArray("keys", JavaOnlyArray())
             val json = JSONObject()
             for (i in 0 until keys.size()) {
                 val key = keys.getString(i)
-                val value = YxLynxModule.ctx.clientSettingsProvider.getSettingString(key)
+                val value = YxLynxModule.ctx.clientSettingsProvider.getSetting(key)
                 // Empty settings are left out, so a key missing from the result means its setting
                 // string was empty. Non-empty values must also be JSON object text.
                 if (value.isNotEmpty()) {
                     json.put(key, JSONObject(value))
                 }
             }
-            result = Success.fromJson(json)
+            result = Success.ofJson(json)
         } else {
             result = Fail(-3)
         }
@@ -399,7 +399,7 @@ class LynxCommonMethods : BaseMultiMethod() {
                 val key = item.getString("key", "")
                 val storage = item.getString("storage", "lynx_sp_common_data")
                 val type = item.getString("type", "string")
-                val value = YxLynxModule.ctx.kvStorage.getString(key, storage, type)
+                val value = YxLynxModule.ctx.kvStorage.get(key, storage, type)
                 json.put(key, value)
             }
             finishWithSuccessString(callback, json.toString())
@@ -410,7 +410,7 @@ class LynxCommonMethods : BaseMultiMethod() {
             HLog.debug("LynxCommonBridge", "receive jsb [app.getNativeItem] key=$key")
             // A null read is turned into "", so the callback always receives a string. An empty
             // value is only logged as a warning and is still reported as success.
-            val value = YxLynxModule.ctx.kvStorage.getString(key, storage, type) ?: ""
+            val value = YxLynxModule.ctx.kvStorage.get(key, storage, type) ?: ""
             if (TextUtils.isEmpty(value)) {
                 HLog.warn("LynxCommonBridge", "receive jsb [app.getNativeItem] data is empty")
             }

@@ -38,11 +38,11 @@ internal class SettingsViewer constructor(
 
   var topKeys: List<String> by
       Delegates.observable(
-          YxLynxModule.ctx.kvStorage.getString(KEY_TOP_SETTINGS_KEYS)?.split(",") ?: emptyList()) {
+          YxLynxModule.ctx.kvStorage.get(KEY_TOP_SETTINGS_KEYS)?.split(",") ?: emptyList()) {
           _,
           _,
           newValue ->
-        YxLynxModule.ctx.kvStorage.putString(KEY_TOP_SETTINGS_KEYS, newValue.joinToString(","))
+        YxLynxModule.ctx.kvStorage.put(KEY_TOP_SETTINGS_KEYS, newValue.joinToString(","))
         reloadData()
       }
 

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import java.lang.reflect.Field
+import java.lang.reflect.Modifier
 import java.lang.reflect.Type
 
 /**
@@ -64,4 +65,18 @@ internal class EmptyFieldRemovalSerializer<T>(
 
         return jsonObject
     }
+
+    // Static, transient and compiler-made fields, and fields marked TransientMetadataKey, are
+    // never written.
+    private fun isSkippedField(field: Field): Boolean =
+        Modifier.isStatic(field.modifiers) || Modifier.isTransient(field.modifiers) ||
+            field.isSynthetic || field.name.startsWith("$") ||
+            field.isAnnotationPresent(TransientMetadataKey::class.java)
+
+    // A field that can't be read counts as null, so it is left out.
+    private fun readFieldValue(field: Field, src: T): Any? =
+        runCatching {
+            field.isAccessible = true
+            field.get(src)
+        }.getOrNull()
 }

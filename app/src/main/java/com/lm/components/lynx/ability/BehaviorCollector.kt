@@ -8,6 +8,6 @@ class BehaviorCollector(private val behaviors: ArrayList<Behavior>) :
 
     override fun invoke(element: LynxViewElement<*>) {
         // Every call appends a new behavior under element.name; duplicate names are not filtered.
-        behaviors.add(LynxElementBehavior(element, element.name))
+        behaviors.add(LynxElementBehavior(element, element.name.orEmpty()))
     }
 }
