@@ -68,6 +68,16 @@ open class SmartRefreshLayout @JvmOverloads constructor(
 
     override fun setHeaderTriggerRate(rate: Float): RefreshLayout = apply { headerTriggerRate = rate }
 
+    private var dragRate = 0.5f
+    private var footerTriggerRate = 1f
+    private var footerMaxDragRate = 2f
+
+    fun setDragRate(rate: Float): RefreshLayout = apply { dragRate = rate }
+
+    fun setFooterTriggerRate(rate: Float): RefreshLayout = apply { footerTriggerRate = rate }
+
+    fun setFooterMaxDragRate(rate: Float): RefreshLayout = apply { footerMaxDragRate = rate }
+
     override fun setRefreshHeader(header: RefreshHeader): RefreshLayout = apply {
         this.header?.let { removeView(it.getView()) }
         this.header = header

@@ -6,6 +6,6 @@ internal class CurrentSelectedUpdate(
     override fun invoke(state: StoryState): StoryState {
         val updater = (intent as StoryIntent.UpdateCurrentSelected).updater
         // The updater's result always passes through selectFeedSource before returning.
-        return selectFeedSource(updater.invoke(state))
+        return updater.invoke(state).selectFeedSource()
     }
 }

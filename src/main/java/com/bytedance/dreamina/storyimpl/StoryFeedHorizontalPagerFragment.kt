@@ -100,7 +100,7 @@ class StoryFeedHorizontalPagerFragment: AsyncLoadDelegateFragment(), MviView {
             val currentFeed = list.getOrNull(index)
             // A missing feed or inspiration counts as not interactive. Interactive dramas always
             // hide the indicator.
-            val isInteractDrama = currentFeed?.inspiration?.let { currentFeed != null && isInteractDrama(it) } ?: false
+            val isInteractDrama = currentFeed?.inspiration?.let { currentFeed != null && it.isInteractDrama() } ?: false
             setIndicatorData(
                 indicatorData.copy(
                     totalCount = list.size,
@@ -126,7 +126,7 @@ class StoryFeedHorizontalPagerFragment: AsyncLoadDelegateFragment(), MviView {
 
             val state = horizontalViewModel.currentState()
             val currentFeed = state.remixDataList.getOrNull(state.currentPosition)
-            val isInteractDrama = currentFeed?.inspiration?.let { currentFeed != null && isInteractDrama(it) } ?: false
+            val isInteractDrama = currentFeed?.inspiration?.let { currentFeed != null && it.isInteractDrama() } ?: false
             // Only visibility is recomputed here. Count, index and loading flags keep the values
             // from the last state update.
             setIndicatorData(
@@ -154,12 +154,12 @@ class StoryFeedHorizontalPagerFragment: AsyncLoadDelegateFragment(), MviView {
             val typeInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             // The bottom inset counts only while the keyboard overlaps the root. Otherwise it adds
             // 0.
-            val insetsBottom = typeInsets.bottom.takeIf { isKeyboardOverlapping(rootView, it) }
+            val insetsBottom = typeInsets.bottom.takeIf { rootView.isKeyboardOverlapping(it) }
             windowInsetsBottom = insetsBottom ?: 0
             updateIndicatorMargin()
             insets
         }
-        requestApplyInsetsWhenAttached(rootView)
+        rootView.requestApplyInsetsWhenAttached()
     }
 
     private fun setupScrollIndicator() {
@@ -181,7 +181,7 @@ class StoryFeedHorizontalPagerFragment: AsyncLoadDelegateFragment(), MviView {
     }
 
     fun updateIndicatorMargin() {
-        val bottomInsetDp = bottomContentInset(storyViewModel.currentState().initParams)
+        val bottomInsetDp = storyViewModel.currentState().initParams.bottomContentInset()
         val bottomInsetPx = DisplayUtils.dpToPxRounded(bottomInsetDp)
         indicatorView?.let { view ->
             val lp = view.layoutParams as ConstraintLayout.LayoutParams
@@ -198,7 +198,7 @@ class StoryFeedHorizontalPagerFragment: AsyncLoadDelegateFragment(), MviView {
     ) {
         val currentFeed = remixDataList.getOrNull(index)
         val inspiration = currentFeed?.inspiration
-        val isNestDrama = inspiration?.let { currentFeed != null && isNestDrama(it) } ?: false
+        val isNestDrama = inspiration?.let { currentFeed != null && it.isNestDrama() } ?: false
         if (currentFeed == null || inspiration == null || !isNestDrama) {
             // Leaving a nest drama resets tracking, so the next nest drama is treated as a first
             // target again.

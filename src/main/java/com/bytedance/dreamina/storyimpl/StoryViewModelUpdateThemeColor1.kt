@@ -5,6 +5,6 @@ package com.bytedance.dreamina.storyimpl
  */
 class StoryViewModelUpdateThemeColor1(private val backgroundColor: Int) : Function1<StoryState, StoryState> {
     override fun invoke(state: StoryState): StoryState {
-        return state.copy(backgroundColor = backgroundColor)
+        return state.copy(themeColor = backgroundColor)
     }
 }

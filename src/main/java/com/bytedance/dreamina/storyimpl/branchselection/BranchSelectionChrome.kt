@@ -100,7 +100,7 @@ internal fun TailSwipeHint(
         // includeFontPadding = false lets the 17sp line height fit the 17dp row without clipping
         // at the default font scale.
         Text(
-            text = getString(id = 2130906463),
+            text = getString(2130906463),
             style = TextStyle(
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
             ),
@@ -172,7 +172,7 @@ internal fun BranchActionRow(
     ) {
         BranchActionEntry(
             iconRes = 2130841444,
-            text = getString(id = 2130906460),
+            text = getString(2130906460),
             enabled = replayEnabled,
             startPadding = entrySpacing,
             onClick = onReplayClick
@@ -183,7 +183,7 @@ internal fun BranchActionRow(
             BranchOverlayMode.Branch -> {
                 BranchActionEntry(
                     iconRes = 2130841445,
-                    text = getString(id = 2130906462),
+                    text = getString(2130906462),
                     enabled = secondEnabled,
                     startPadding = secondEntryOffset,
                     onClick = onSkipClick
@@ -193,7 +193,7 @@ internal fun BranchActionRow(
             BranchOverlayMode.Tail -> {
                 BranchActionEntry(
                     iconRes = 2130841443,
-                    text = getString(id = 2130906456),
+                    text = getString(2130906456),
                     enabled = secondEnabled,
                     startPadding = secondEntryOffset,
                     onClick = onCloseClick

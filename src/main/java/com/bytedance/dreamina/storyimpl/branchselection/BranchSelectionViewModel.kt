@@ -291,7 +291,7 @@ class BranchSelectionViewModel(
         emitEvent(
             BranchSelectionEvent.OnSkipRequested(
                 anchorInspirationId = state.anchorInspirationId,
-                targetOption = skipOption,
+                option = skipOption,
             )
         )
     }
@@ -304,7 +304,7 @@ class BranchSelectionViewModel(
         emitEvent(
             BranchSelectionEvent.OnCloseRequested(
                 anchorInspirationId = state.anchorInspirationId,
-                hasPlaybackCompleted = state.hasPlaybackCompleted,
+                playbackCompleted = state.hasPlaybackCompleted,
             )
         )
     }

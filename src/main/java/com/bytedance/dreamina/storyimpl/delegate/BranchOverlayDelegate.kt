@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.businessapi.BusinessApi
 import com.bytedance.dreamina.storyimpl.R
 import com.bytedance.dreamina.storyimpl.StoryEvent
@@ -105,7 +106,7 @@ class BranchOverlayDelegate(
     /**
      * Not synchronized. It is only read from main-thread lifecycle callbacks here.
      */
-    private val businessApi by lazy(LazyThreadSafetyMode.NONE) { BusinessApi() }
+    private val businessApi by lazy(LazyThreadSafetyMode.NONE) { Broker.get().with(BusinessApi::class.java).first() as BusinessApi }
 
     // 以 compose state 持有，供 setContent 读取
     internal var branchModel by mutableStateOf<BranchSelectionViewModel?>(null)
@@ -189,11 +190,11 @@ class BranchOverlayDelegate(
      */
     private fun shouldShowFor(state: BranchSelectionUiState): Boolean {
         val anchorId = state.anchorInspirationId
-        val story = horizontalViewModel.currentState.feedList.firstOrNull {
+        val story = horizontalViewModel.currentState.remixDataList.firstOrNull {
             it.inspirationId == anchorId
         }?.inspiration ?: return true
 
-        val hidden = isInteractDrama(story) &&
+        val hidden = story.isInteractDrama() &&
             state.mode == BranchOverlayMode.Branch
         return !hidden
     }
@@ -322,7 +323,7 @@ class BranchOverlayDelegate(
         }
 
         val anchorId = event.anchorInspirationId
-        val story = horizontalViewModel.currentState.feedList.firstOrNull {
+        val story = horizontalViewModel.currentState.remixDataList.firstOrNull {
             it.inspirationId == anchorId
         }?.inspiration
 
@@ -361,7 +362,7 @@ class BranchOverlayDelegate(
         }
 
         val anchorId = event.anchorInspirationId
-        val story = horizontalViewModel.currentState.feedList.firstOrNull {
+        val story = horizontalViewModel.currentState.remixDataList.firstOrNull {
             it.inspirationId == anchorId
         }?.inspiration
 

@@ -74,14 +74,14 @@ class ForwardEdgeSwipeFallbackDetector(
         // the overlay mounts. A mounted overlay takes priority.
         if (horizontalViewModel.mountManualOverlay(scopeId)) {
             BLog.info(
-                ChildPagerDelegate.LOG_TAG,
+                ChildPagerDelegate.TAG,
                 "Manual edge swipe fallback mounts continue-write component: anchor=$scopeId",
             )
             return
         }
         if (shouldBlock) {
             BLog.info(
-                ChildPagerDelegate.LOG_TAG,
+                ChildPagerDelegate.TAG,
                 "Manual edge swipe fallback shows playback finished toast: anchor=$scopeId",
             )
             return

@@ -170,9 +170,9 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         val h = inspirationJson.optInt("height", 0)
         val duration = inspirationJson.optLong("duration", 0)
         val contentInfo = ContentInfo(
-            url = contentUrl,
-            type = itemType,
-            duration = duration,
+            contentURL = contentUrl,
+            contentType = itemType,
+            durationMs = duration,
             height = h,
             width = w
         )
@@ -195,7 +195,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         storyViewModel.handleIntent(
             StoryIntent.InsertInspiration(
                 inspiration,
-                insertMode = InsertMode.NEXT,
+                mode = InsertMode.NEXT,
                 scrollTo = true
             )
         )

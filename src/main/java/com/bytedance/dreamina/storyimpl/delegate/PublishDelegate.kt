@@ -180,9 +180,9 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
                     coverFrontUrl = firstMedia.path
                 ),
                 contentInfo = ContentInfo(
-                    url = firstMedia.path,
-                    type = contentType,
-                    duration = firstMedia.duration,
+                    contentURL = firstMedia.path,
+                    contentType = contentType,
+                    durationMs = firstMedia.duration,
                     height = firstMedia.height,
                     width = firstMedia.width
                 ),

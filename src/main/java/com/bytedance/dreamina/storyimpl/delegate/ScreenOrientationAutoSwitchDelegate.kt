@@ -14,7 +14,7 @@ class ScreenOrientationAutoSwitchDelegate(fragment: StoryFragment) : StoryDelega
 
     private lateinit var screenOrientationUtils: ScreenOrientationUtils
     private val screenOrientationChangedListener = object : IScreenOrientationChangedListener {
-        override fun onOrientationChanged(value: Int) {
+        override fun onScreenOrientationChanged(value: Int) {
             // 判断当前的方向是否和目标方向一致，如果不一致才触发事件
             if (storyViewModel.currentState().orientation != value) {
                 storyViewModel.sendUiEvent(StoryEvent.ScreenOrientationAutoSwitchEvent(value))

@@ -34,7 +34,7 @@ import com.bytedance.dreamina.storyimpl.recorder.ui.UploadedOverlay
 import com.bytedance.dreamina.storyimpl.recorder.ui.UploadingOverlay
 import com.bytedance.dreamina.ui.theme.RalmedorTheme
 import com.bytedance.dreamina.ui.utils.throttledClickable
-import com.lemon.clipmonetize.biz.commerce_page.base.ui.utils.resolveDimension
+import androidx.compose.ui.platform.LocalDensity
 import com.mimenix.core.utils.ScreenUtils
 
 /**
@@ -224,7 +224,7 @@ fun CameraPreviewContent(
             // Controls layer (below status bar)
             val context = LocalContext.current
             val statusBarHeight =
-                resolveDimension(ScreenUtils.statusBarHeight(context))
+                with(LocalDensity.current) { ScreenUtils.statusBarHeight(context).toDp() }
             // Controls start 8 dp below the status bar height reported for this context, so they
             // stay clear of it while the preview stays full-screen.
             Box(

@@ -18,6 +18,7 @@ import com.bytedance.dreamina.storyimpl.recorder.repo.IRealPersonCharacterReposi
 import com.bytedance.dreamina.storyimpl.recorder.repo.RealPersonCharacterDataFetchService
 import com.bytedance.dreamina.storyimpl.recorder.repo.TrackingParams
 import com.bytedance.pippit.recorder.effect.BeautyEffectManager
+import com.bytedance.dreamina.storyimpl.creation.data.CreateCharacterRepositoryFactory
 import com.bytedance.pippit.recorder.effect.DownloadableItemState
 import com.bytedance.pippit.recorder.effect.EffectDataState
 import com.bytedance.pippit.recorder.preload.RecorderResourcePreloader
@@ -59,11 +60,11 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
     var audioModelPath: String? = null
 
     // 美颜特效管理器（懒加载）
-    private val beautyEffectManager: BeautyEffectManager by lazy { createBeautyEffectManager() }
+    private val beautyEffectManager: BeautyEffectManager by lazy { BeautyEffectManager() }
 
     // 真人角色仓库（懒加载）
     val realPersonCharacterRepository: IRealPersonCharacterRepository by lazy {
-        createRealPersonCharacterRepository()
+        CreateCharacterRepositoryFactory.getRealPersonCharacterRepository()
     }
 
     // 创建流程追踪器
@@ -332,10 +333,10 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
                 else -> ""
             }
             FaceDetectReporter(
-                status = if (faceStatus == FaceDetectStatus.SUCCESS) "success" else "fail",
-                failType = failType,
-                duration = faceDetectDuration,
-                times = faceDetectFailCount
+                finalStatus = if (faceStatus == FaceDetectStatus.SUCCESS) "success" else "fail",
+                errorType = failType,
+                errorDurationMs = faceDetectDuration,
+                statusChangeCount = faceDetectFailCount
             ).report()
             faceDetectFailCount = 0  // 重置计数器
         }
@@ -343,8 +344,8 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
         // 上报声音检测打点
         if (currentState.isAudioDetectEnabled) {
             AudioDetectReporter(
-                status = if (audioNoisy == AudioDetectStatus.SUCCESS) "success" else "noisy",
-                times = noisyCount
+                finalStatus = if (audioNoisy == AudioDetectStatus.SUCCESS) "success" else "noisy",
+                noisyCount = noisyCount
             ).report()
             noisyCount = 0  // 重置计数器
         }
@@ -377,7 +378,7 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
                 setState {
                     copy(
                         pageState = RecorderPageState.UPLOAD_FAILED,
-                        failReason = errorMsg,
+                        uploadError = errorMsg,
                         checkFailType = CheckFailType.RecordCheckFail
                     )
                 }
@@ -587,7 +588,7 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
                         val state = currentState
                         realPersonCharacterRepository.updateRealPersonCharacter(
                             characterId = characterId, isPublic = isPublic,
-                            trackingParams = TrackingParams(
+                            params = TrackingParams(
                                 editType = state.editType.ifBlank { "remix" },
                                 tabName = state.tabName.ifBlank { "remix" },
                                 enterFrom = state.enterFrom,
@@ -640,7 +641,7 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
     }
 
     override fun createInitialState(): StoryRecorderState {
-        return StoryRecorderState(currentBeautyLevel = BeautyLevel.defaultLevel())
+        return StoryRecorderState()
     }
 
     /**
@@ -721,9 +722,9 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
                 }
                 ModelDownloadReporter(
                     status = "fail",
-                    duration = duration,
-                    digitalFaceStatus = if (beautyResult != null) "success" else "fail",
-                    audioStatus = if (modelResult != null) "success" else "fail",
+                    totalCostMs = duration,
+                    faceModelStatus = if (beautyResult != null) "success" else "fail",
+                    audioModelStatus = if (modelResult != null) "success" else "fail",
                     errorMsg = errorMsg
                 ).report()
                 return@launch
@@ -756,9 +757,9 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
             // 上报成功
             ModelDownloadReporter(
                 status = "success",
-                duration = duration,
-                digitalFaceStatus = "success",
-                audioStatus = "success",
+                totalCostMs = duration,
+                faceModelStatus = "success",
+                audioModelStatus = "success",
                 errorMsg = ""
             ).report()
             // 模型准备完成后，根据当前开关状态启用检测
@@ -832,9 +833,9 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
         // Duration is 0 because no download took place in this call.
         ModelDownloadReporter(
             status = if (preloadState.modelPaths != null) "success" else "fail",
-            duration = 0,
-            digitalFaceStatus = if (preloadState.isFaceModelReady) "success" else "fail",
-            audioStatus = if (preloadState.isAudioModelReady) "success" else "fail",
+            totalCostMs = 0,
+            faceModelStatus = if (preloadState.isFaceModelReady) "success" else "fail",
+            audioModelStatus = if (preloadState.isAudioModelReady) "success" else "fail",
             errorMsg = if (preloadState.modelPaths == null) "模型预下载失败" else ""
         ).report()
     }
@@ -903,7 +904,7 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
             state.editType.ifBlank { "remix" },
             state.tabName.ifBlank { "remix" },
             state.enterFrom, state.entranceFrom, userId,
-            resolveCharacterType(state)
+            state.resolveCharacterType()
         ).report()
         BLog.verbose(
             "StoryRecorderViewModel",
@@ -948,14 +949,14 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
         // Cancelling first ensures only one ticker runs, even if RecordStarted arrives twice.
         cancelTimer()
         // The duration is summed from 100 ms delays rather than read from the clock, so it can lag
-        // real time. Each tick goes back through dispatchIntent so that state updates stay in the
+        // real time. Each tick goes back through sendIntent so that state updates stay in the
         // intent pipeline.
         timerJob = viewModelScope.launch(Dispatchers.Default) {
             var duration = 0L
             while (isActive) {
                 delay(100)
                 duration += 100
-                dispatchIntent(StoryRecorderIntent.UpdateDuration(duration))
+                sendIntent(StoryRecorderIntent.UpdateDuration(duration))
             }
         }
     }
@@ -1052,7 +1053,7 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
                     while (isActive) {
                         delay(100)
                         progress = (progress + 1).coerceAtMost(99)
-                        dispatchIntent(StoryRecorderIntent.UpdateUploadProgress(progress))
+                        sendIntent(StoryRecorderIntent.UpdateUploadProgress(progress))
                     }
                 }
                 Commerce.materialUploadService.uploadMaterials(
@@ -1084,7 +1085,7 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
                 val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService
                 // Falls back to a default name when the nickname is blank, and the result is
                 // passed through truncate.
-                val characterName = truncate(accountService.nickName.ifBlank { "我的角色" })
+                val characterName = accountService.nickName.ifBlank { "我的角色" }.truncate()
                 val isPublic = state.visibilityOption == VisibilityOption.PUBLIC
                 realPersonCharacterRepository.createRealPersonCharacter(
                     downloadUrl, characterName, isPublic,

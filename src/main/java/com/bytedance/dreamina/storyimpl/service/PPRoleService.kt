@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.dreamina.storyimpl.creation.CreateCharacterReportParams
 import com.bytedance.dreamina.storyimpl.creation.CreateMethod
-import com.bytedance.dreamina.storyimpl.creation.CreateMyRoleActivity
+import com.bytedance.dreamina.storyimpl.creation.CreateCharacterSelectionActivity
 import com.bytedance.dreamina.storyimpl.creation.truncate
 import com.bytedance.dreamina.storyimpl.model.Character
 import com.bytedance.dreamina.storyimpl.model.ModifyRoleResult
@@ -23,7 +23,7 @@ object PPRoleService {
         enableUploadOtherRoles: Boolean,
         reportParams: Map<String, Any>?
     ): Intent {
-        return Intent(context, CreateMyRoleActivity::class.java).apply {
+        return Intent(context, CreateCharacterSelectionActivity::class.java).apply {
             putExtra("extra_enable_upload_other_roles", enableUploadOtherRoles)
             putExtra("extra_is_edit_mode", false)
             // Only the record method is offered, and the screen opens in create mode, never in

@@ -179,12 +179,12 @@ class StoryImpl : StoryApi {
         // fails early with unsupported_context.
         val activity = context as? FragmentActivity
             ?: return StoryOutlineConversationResult.Failure(
-                code = "unsupported_context",
+                errorCode = "unsupported_context",
                 errorMessage = "context is not FragmentActivity"
             )
         if (activity.isFinishing || activity.isDestroyed) {
             return StoryOutlineConversationResult.Failure(
-                code = "unsupported_context",
+                errorCode = "unsupported_context",
                 errorMessage = "activity is unavailable"
             )
         }
@@ -195,7 +195,7 @@ class StoryImpl : StoryApi {
             ShortDramaCreationDataParser().parseStoryOutline(storyOutlineJson)
         }.getOrElse { throwable ->
             return StoryOutlineConversationResult.Failure(
-                code = "invalid_params",
+                errorCode = "invalid_params",
                 errorMessage = throwable.message ?: "storyOutline is invalid"
             )
         }
@@ -259,7 +259,7 @@ class StoryImpl : StoryApi {
             throw throwable
         } catch (throwable: Throwable) {
             return StoryOutlineConversationResult.Failure(
-                code = "submit_failed",
+                errorCode = "submit_failed",
                 errorMessage = throwable.message ?: "submit story outline failed"
             )
         }
@@ -269,7 +269,7 @@ class StoryImpl : StoryApi {
         return when (result) {
             is ShortDramaSubmitResult.Success -> openStoryOutlineConversation(activity, result)
             is ShortDramaSubmitResult.Failed -> StoryOutlineConversationResult.Failure(
-                code = "submit_failed",
+                errorCode = "submit_failed",
                 errorMessage = result.message
             )
             is ShortDramaSubmitResult.MobileBindRequired -> StoryOutlineConversationResult.UserActionHandled
@@ -295,7 +295,7 @@ class StoryImpl : StoryApi {
                 StoryOutlineConversationResult.ConversationOpened
             } else {
                 StoryOutlineConversationResult.Failure(
-                    code = "open_failed",
+                    errorCode = "open_failed",
                     errorMessage = 2130906149.string
                 )
             }
@@ -387,12 +387,12 @@ class StoryImpl : StoryApi {
         BLog.info(logTag, "[openStoryOutlinePreview] caller:$caller, fullScreen:$fullScreen")
         val activity = context as? FragmentActivity
             ?: return StoryOutlinePreviewResult.Failure(
-                code = "unsupported_context",
+                errorCode = "unsupported_context",
                 message = "context is not FragmentActivity"
             )
         if (activity.isFinishing || activity.isDestroyed) {
             return StoryOutlinePreviewResult.Failure(
-                code = "unsupported_context",
+                errorCode = "unsupported_context",
                 message = "activity is unavailable"
             )
         }
@@ -402,7 +402,7 @@ class StoryImpl : StoryApi {
         }.getOrElse { throwable ->
             BLog.info(logTag, "[openStoryOutlinePreview] invalid params", throwable)
             return StoryOutlinePreviewResult.Failure(
-                code = "invalid_params",
+                errorCode = "invalid_params",
                 message = throwable.message ?: "storyOutline is invalid"
             )
         }
@@ -438,7 +438,7 @@ class StoryImpl : StoryApi {
         }.onFailure { throwable ->
             BLog.error(logTag, "[openStoryOutlinePreview] open failed", throwable)
             return StoryOutlinePreviewResult.Failure(
-                code = "open_failed",
+                errorCode = "open_failed",
                 message = throwable.message ?: "open story outline preview failed"
             )
         }

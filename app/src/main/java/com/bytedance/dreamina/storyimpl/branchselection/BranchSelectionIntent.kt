@@ -4,7 +4,7 @@ package com.bytedance.dreamina.storyimpl.branchselection
  * Inputs to the branch-selection overlay; only Tick and SelectOption carry data, the remaining
  * countdown seconds and the chosen option index.
  */
-internal sealed class BranchSelectionIntent {
+sealed class BranchSelectionIntent {
 
     object EnterWaiting : BranchSelectionIntent()
 

@@ -38,6 +38,6 @@ class RemixCharacterRepository(
         )
         
         val response = dataFetchService.getRemixCharactersList(request)
-        return dataParser.parseRemixCharacters(response)
+        return dataParser.parseRemixCharacters(response).let { (list, cursor) -> list to cursor.orEmpty() }
     }
 }

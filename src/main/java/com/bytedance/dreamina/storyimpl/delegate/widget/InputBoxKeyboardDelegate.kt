@@ -433,7 +433,7 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        getAnchorView()?.let { removeListener(it, keyboardListener) }
+        getAnchorView()?.let { it.removeListener(keyboardListener) }
         keyboardAnimProvider.detach(getEditText())
     }
 

@@ -367,7 +367,7 @@ class FeedReportDelegate(
 
     fun reportAnchorAction(anchorAction: StoryFeedAnchorAction) {
         reportAction(
-            resolveClickEventName(anchorAction),
+            anchorAction.resolveClickEventName(),
             inspirationId = anchorAction.identity.inspirationId,
         )
     }

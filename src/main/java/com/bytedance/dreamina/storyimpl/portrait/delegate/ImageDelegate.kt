@@ -70,15 +70,16 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
 
     private fun initObserver() {
         // 订阅inspiration数据，当数据来临时绘制图片
-        feedViewModel.subscribe2(
-            state = StoryFeedState::inspirationItem,
+        subscribe2(
+            feedViewModel,
+            StoryFeedState::inspirationItem,
         ) { item ->
             if (null == item) return@subscribe2
             loadImage2(item)
         }
 
         // 收到SingleTapEvent，但键盘打开情况下
-        feedViewModel.subscribe3(StoryFeedEvent.SingleTapEvent::class.java) {
+        subscribe3(feedViewModel, StoryFeedEvent.SingleTapEvent::class.java) {
             // With the keyboard closed, this subscriber does nothing.
             if ((feedViewModel.currentState() as StoryFeedState).keyboardVisible) {
                 // 此时将事件转发给StoryViewModel
@@ -87,11 +88,11 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
             }
         }
 
-        feedViewModel.subscribe2(state = StoryFeedState::contentVisible) { visible ->
+        subscribe2(feedViewModel, StoryFeedState::contentVisible) { visible ->
             draweeView.isVisible = visible
         }
 
-        storyViewModel.subscribe3(StoryEvent.ChallengeHeightChangeEvent::class.java) {
+        subscribe3(storyViewModel, StoryEvent.ChallengeHeightChangeEvent::class.java) {
             // storyViewModel is activity-scoped and shared by every page, so events for other
             // inspirations are ignored.
             if (it.inspirationId != (feedViewModel.currentState() as StoryFeedState).inspirationItem?.inspirationId) {
@@ -105,7 +106,7 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
             adjustImagePosition(it.height)
         }
 
-        horizontalViewModel.subscribe3(StoryHorizontalEvent.ActualVideoChangedEvent::class.java) {
+        subscribe3(horizontalViewModel, StoryHorizontalEvent.ActualVideoChangedEvent::class.java) {
             val itemId = feedViewModel.itemId
             // With no item id, no event can match this page.
             if (itemId.isNullOrEmpty()) return@subscribe3
@@ -183,7 +184,7 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
         // 2.2 图片底部位置（初始）
         val imageBottomInitial = imageTopInitial + actualImageHeight
         // 2.3 顶部预留空间（状态栏高度）
-        val topReserve = getHostActivity()?.getStatusBarHeight() ?: 0
+        val topReserve = hostActivity?.getStatusBarHeight() ?: 0
         // 2.4 允许上移的最大空间（核心限制）
         val maxMoveUp = imageTopInitial - topReserve
         // 2.5 图片底部空闲空间（初始）
@@ -252,9 +253,9 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
 
         // low image
         var lowRequest: ImageRequest? = item.getCoverUrl(ResolutionLevel.LOW)?.nullIfEmpty()?.let { url ->
-            ImageRequestBuilder.newBuilderWithSource(FrescoUtils.parseUri(url))
+            ImageRequestBuilder.newBuilderWithSource(FrescoUtils.toUri(url))
                 .setRequestListener(object : BaseRequestListener() {
-                    override fun onRequestSuccess(request: ImageRequest?, requestId: String?, isPrefetch: Boolean) {
+                    override fun onRequestSuccess(request: ImageRequest, requestId: String, isPrefetch: Boolean) {
                         // Request listeners are called on pipeline threads, so fragment callbacks
                         // are posted to the main thread.
                         postOrRunOnMainThread {
@@ -269,9 +270,9 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
 
         // origin image
         val originUrl = item.getCoverUrl(ResolutionLevel.HIGH)
-        val request = ImageRequestBuilder.newBuilderWithSource(FrescoUtils.parseUri(originUrl))
+        val request = ImageRequestBuilder.newBuilderWithSource(FrescoUtils.toUri(originUrl))
             .setRequestListener(object : BaseRequestListener() {
-                override fun onRequestSuccess(request: ImageRequest?, requestId: String?, isPrefetch: Boolean) {
+                override fun onRequestSuccess(request: ImageRequest, requestId: String, isPrefetch: Boolean) {
                     postOrRunOnMainThread {
                         fragment.onHighRequestSucceeded(this@ImageDelegate)
                     }

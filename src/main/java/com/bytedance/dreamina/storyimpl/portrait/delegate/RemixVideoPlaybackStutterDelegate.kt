@@ -13,26 +13,26 @@ class RemixVideoPlaybackStutterDelegate(fragment: StoryFeedVideoFragment) : Base
         subscribeState(
             playerViewModel,
             StoryFeedPlayerState::storyVideoInfo,
-            action = { _ -> reportStutter("video_info") }
+            collector = { _ -> reportStutter("video_info") }
         )
         // Only selection triggers a report; deselection is ignored.
         subscribeState(
             playerViewModel,
             StoryFeedPlayerState::pageSelected,
-            action = { pageSelected -> if (pageSelected) reportStutter("page_selected") }
+            collector = { pageSelected -> if (pageSelected) reportStutter("page_selected") }
         )
         // A change in either field triggers one report.
         subscribeStatePair(
             storyHorizontalViewModel,
             StoryHorizontalState::remixDataList,
             StoryHorizontalState::currentPosition,
-            action = { _, _ -> reportStutter("horizontal_state") }
+            collector = { _, _ -> reportStutter("horizontal_state") }
         )
         subscribeStatePair(
             storyViewModel,
             StoryState::feedList,
             StoryState::selectedState,
-            action = { _, _ -> reportStutter("vertical_state") }
+            collector = { _, _ -> reportStutter("vertical_state") }
         )
     }
 
@@ -53,12 +53,12 @@ class RemixVideoPlaybackStutterDelegate(fragment: StoryFeedVideoFragment) : Base
             ?: playerViewModel.currentState.storyPlayInfo?.videoUrl
 
         RemixVideoPreloadCoordinator.schedulePreload(
-            currentPlayUrl = currentPlayUrl,
-            remixList = storyHorizontalViewModel.currentState.remixDataList,
-            currentIndex = storyHorizontalViewModel.currentState.currentPosition,
-            feedList = storyViewModel.currentState.feedList,
-            currentPage = storyViewModel.currentIndex,
-            trigger = stage
+            url = currentPlayUrl,
+            horizontalList = storyHorizontalViewModel.currentState.remixDataList,
+            horizontalCurrentIndex = storyHorizontalViewModel.currentState.currentPosition,
+            verticalList = storyViewModel.currentState.feedList,
+            verticalCurrentIndex = storyViewModel.currentFeedIndex,
+            reason = stage
         )
     }
 }

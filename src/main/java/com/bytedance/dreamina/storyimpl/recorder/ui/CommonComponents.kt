@@ -180,13 +180,9 @@ public fun VideoPlayerContent(
     if (videoSourcePath.isNotEmpty()) {
         DreaminaVideoPlayer(
             modifier = Modifier.fillMaxWidth(),
-            videoSourcePath = videoSourcePath,
-            isPlaying = isPlaying,
-            showPlayIcon = true,
-            controllable = true,
-            loop = true,
-            cornerRadius = 4,
-            placeHolder = "uploading_overlay"
+            videoPath = videoSourcePath,
+            autoPlay = isPlaying,
+            isLooping = true,
         )
     }
 }

@@ -32,7 +32,7 @@ import com.bytedance.dreamina.storyimpl.R
 import com.bytedance.dreamina.storyimpl.recorder.CheckFailType
 import com.bytedance.dreamina.storyimpl.recorder.StoryRecorderIntent
 import com.bytedance.dreamina.storyimpl.recorder.StoryRecorderState
-import com.lemon.clipmonetize.biz.commerce_page.base.ui.utils.resolveDimension
+import androidx.compose.ui.platform.LocalDensity
 import com.mimenix.core.utils.ScreenUtils
 import com.mimenix.core.utils.getString
 
@@ -51,7 +51,7 @@ fun UploadFailedOverlay(
     Box(
         Modifier
             .fillMaxSize()
-            .padding(top = (ScreenUtils.statusBarHeight(context).resolveDimension() + 8.dp))
+            .padding(top = (with(LocalDensity.current) { ScreenUtils.statusBarHeight(context).toDp() } + 8.dp))
     ) {
     IconButton(
         onClick = { onIntent(StoryRecorderIntent.Exit) },
@@ -109,7 +109,7 @@ fun UploadFailedOverlay(
                     .clip(RoundedCornerShape(28.dp))
                     .background(Color.DarkGray),
         ) {
-            VideoPlayerContent(videoPath = state.currentFilePath)
+            VideoPlayerContent(videoSourcePath = state.currentFilePath)
         }
     }
 

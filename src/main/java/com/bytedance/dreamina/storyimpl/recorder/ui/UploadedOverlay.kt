@@ -61,7 +61,7 @@ import com.bytedance.dreamina.storyimpl.recorder.ui.icon.CheckIcon
 import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
 import com.bytedance.dreamina.ui.theme.PippitLoadingDialog
 import com.bytedance.dreamina.ui.utils.throttledClickable
-import com.lemon.clipmonetize.biz.commerce_page.base.ui.utils.resolveDimension
+import androidx.compose.ui.platform.LocalDensity
 import com.mimenix.compose.icon.IconPack
 import com.mimenix.compose.icon.common.Share
 import com.mimenix.compose.icon.common.Trash
@@ -178,7 +178,7 @@ fun UploadedOverlay(
     }
 
     // Content starts 8 dp below the status bar.
-    val topPadding: Dp = resolveDimension(ScreenUtils.statusBarHeight(context)) + 8.dp
+    val topPadding: Dp = with(LocalDensity.current) { ScreenUtils.statusBarHeight(context).toDp() } + 8.dp
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -313,7 +313,7 @@ fun UploadedOverlay(
                         val avatarUrl = state.characterItem?.avatarUrl?.takeIf { it.isNotEmpty() }
                         if (avatarUrl != null) {
                             FrescoDraweeViewImage(
-                                imageUri = avatarUrl,
+                                imageUrl = avatarUrl,
                                 modifier = Modifier.fillMaxSize()
                             )
                         }
@@ -325,7 +325,7 @@ fun UploadedOverlay(
                         val characterName = state.characterItem?.name ?: "我的角色"
                         CharacterName(
                             modifier = Modifier.fillMaxSize(),
-                            name = truncate(characterName)
+                            name = characterName.truncate()
                         )
                     }
 

@@ -46,7 +46,7 @@ import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingIntent
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingState
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingSubmitRoute
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingViewModel
-import com.bytedance.dreamina.storyimpl.widget.input.mvi.BusinessApiProvider
+import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.setupCardBackground
 import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.bytedance.dreamina.utils.storage.sp.ReleaseSP
@@ -91,7 +91,7 @@ class KeyboardFloatingComponent(
     fun getInputComponent(): EditText =inputEditText
 
     // BusinessApi 实例（延迟初始化）
-    private val businessApi by lazy(LazyThreadSafetyMode.NONE) { BusinessApiProvider() }
+    private val businessApi by lazy(LazyThreadSafetyMode.NONE) { Broker.get().with(BusinessApi::class.java).first() as BusinessApi }
 
     // ActionFloatButton 组件
     lateinit var sendButton: ActionFloatButton
@@ -876,7 +876,7 @@ class KeyboardFloatingComponent(
             materialButton = materialButton,
             characterButton = characterButton,
             sendButton = sendButton,
-            modelSelectorView = modelSelector.selectorView,
+            modelSelectorView = modelSelector.getModelButtonView(),
             loadingState = loadingState,
         )
     }
@@ -982,7 +982,7 @@ class KeyboardFloatingComponent(
             )
             background = GradientDrawable().setupCardBackground()
             // 布局变化后重新适配工具栏
-            ViewUtils.onGlobalLayoutChange(this) {
+            viewTreeObserver.addOnGlobalLayoutListener {
                 toolbarFitController.refresh()
             }
         }
@@ -1062,12 +1062,12 @@ class KeyboardFloatingComponent(
             gravity = Gravity.CENTER
             textSize = 15f
             setLineHeight(20)
-            text = FloatingState.defaultSendText()
+            text = FloatingState.placeholderText
             setTextColor(Color.BLACK)
             setImageResource(2130841647)
             setPadding(0, 0, 0, 0)
             setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            setDisabled(true, false) // 默认为禁用状态
+            isEnabled = false // 默认为禁用状态
         }
     }
 
@@ -1108,7 +1108,7 @@ class KeyboardFloatingComponent(
         sendButton.setOnClickListener {
             // Clicks on a disabled button are ignored here; canSubmit applies the same check
             // again.
-            if (!sendButton.isDisabled()) {
+            if (sendButton.isEnabled) {
                 submitInput()
             }
         }
@@ -1121,13 +1121,13 @@ class KeyboardFloatingComponent(
      */
     private fun canSubmit(): Boolean {
         // 如果发送按钮被禁用，则不允许提交
-        if (sendButton.isDisabled()) return false
+        if (!sendButton.isEnabled) return false
         
         val hasText = inputEditText.text.toString().trim().isNotEmpty()
         // The cast assumes the ViewModel's current state is always a FloatingState.
         val state = viewModelRef.currentState as FloatingState
         val hasCharacters = state.selectedCharacters.isNotEmpty()
-        val hasImages = state.imagePreviewItems.isNotEmpty()
+        val hasImages = state.mediaList.isNotEmpty()
 
         return hasText || hasCharacters || hasImages
     }
@@ -1225,7 +1225,7 @@ class KeyboardFloatingComponent(
             horizontalBias = 0f
             verticalBias = 1f
         }
-        modelSelector.attach()
+        modelSelector.attachViews()
     }
 
     /**
@@ -1255,7 +1255,7 @@ class KeyboardFloatingComponent(
                 TooltipUtil.show(tooltipInfo)
             }.onSuccess {
                 // 标记引导已显示
-                ReleaseSP.reselectCharacterTipShown.put(true)
+                ReleaseSP.reselectCharacterTipShown.setValue(true)
             }
         }
     }

@@ -44,8 +44,8 @@ class ShortDramaFloatingModelSelector(
         rootView.addView(panelView)
         contentContainer.addView(modelButtonView)
         (modelButtonView.layoutParams as ConstraintLayout.LayoutParams).run {
-            p = characterButton.id
-            k = ConstraintLayout.LayoutParams.PARENT_ID
+            startToEnd = characterButton.id
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             marginStart = DisplayUtils.dpToPx(8)
         }
     }
@@ -54,11 +54,11 @@ class ShortDramaFloatingModelSelector(
     }
 
     fun setPanelVisible(visible: Boolean) {
-        ShortDramaFloatingModelState.instance.syncSceneKey()
+        ShortDramaFloatingModelState.instance.syncSceneKeyIfNeeded()
         // Tapping the entry that is already open while the panel is toggled on closes the panel
         // instead of reopening it.
-        if (ShortDramaFloatingModelState.instance.getToggleFlow().value &&
-            ShortDramaFloatingModelState.instance.getLoadingFlow().value == visible
+        if (ShortDramaFloatingModelState.instance.toggle.value &&
+            ShortDramaFloatingModelState.instance.loading.value == visible
         ) {
             dismissPanel()
             return
@@ -107,9 +107,9 @@ class ShortDramaFloatingModelSelector(
             visibility = View.GONE
 
             setContent {
-                val toggle by ShortDramaFloatingModelState.instance.getToggleFlow().collectAsState()
-                val loading by ShortDramaFloatingModelState.instance.getLoadingFlow().collectAsState()
-                val settings by ShortDramaFloatingModelState.instance.getSettingsFlow().collectAsState()
+                val toggle by ShortDramaFloatingModelState.instance.toggle.collectAsState()
+                val loading by ShortDramaFloatingModelState.instance.loading.collectAsState()
+                val settings by ShortDramaFloatingModelState.instance.settings.collectAsState()
                 val extraAction = remember { mutableStateOf<(() -> Unit)?>(null) }
                 val view = this
                 LaunchedEffect(toggle) {
@@ -154,9 +154,9 @@ class ShortDramaFloatingModelSelector(
             visibility = View.GONE
 
             setContent {
-                val inputBoxState by viewModel.getStateFlow()
-                    .collectAsState(initial = viewModel.getInitialState())
-                val settings by ShortDramaFloatingModelState.instance.getSettingsFlow().collectAsState()
+                val inputBoxState by viewModel.state
+                    .collectAsState(initial = viewModel.currentState)
+                val settings by ShortDramaFloatingModelState.instance.settings.collectAsState()
                 val showModelStrip = isTheaterFlow(
                     inputBoxState.inputBoxType,
                     inputBoxState.inspirationItem
@@ -183,12 +183,12 @@ class ShortDramaFloatingModelSelector(
                     RalmedorTheme {
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
-                            verticalAlignment = Alignment.a.j()
+                            verticalAlignment = Alignment.CenterVertically
                         ) {
-                            val subLabel = settings.getModel().subLabel
+                            val subLabel = settings.model.subLabel
                             // A blank description falls back to the label.
-                            val modelLabel = settings.getModel().description.takeIf { it.isNotBlank() }
-                                ?: settings.getModel().label
+                            val modelLabel = settings.model.description.takeIf { it.isNotBlank() }
+                                ?: settings.model.label
                             shortDramaFloatingToolbarChip(
                                 iconRes = 2130839612,
                                 label = modelLabel,
@@ -198,10 +198,10 @@ class ShortDramaFloatingModelSelector(
 
                             // 仅 NestDrama 版本才显示时长
                             if (ShortDramaFloatingModelState.instance.isNestDramaEnabled()) {
-                                val durationLabel: String? = settings.getDuration()?.label
+                                val durationLabel: String? = settings.duration?.label
                                 shortDramaFloatingToolbarChip(
                                     iconRes = 2130839639,
-                                    label = if (!settings.isSmartAutoModel()) durationLabel else null,
+                                    label = if (!settings.isSmartAutoModel) durationLabel else null,
                                     onClick = { setPanelVisible(true) }
                                 )
                             }
@@ -219,7 +219,7 @@ class ShortDramaFloatingModelSelector(
             // report the keyboard.
             val rootAttached = selector.rootView.isAttachedToWindow && selector.rootView.isShown
             if (rootAttached) {
-                val isPanelShowing = ShortDramaFloatingModelState.instance.getToggleFlow().value
+                val isPanelShowing = ShortDramaFloatingModelState.instance.toggle.value
                 // If the panel was reopened before the posted check ran, the keyboard is not
                 // reported as visible.
                 if (!isPanelShowing) {

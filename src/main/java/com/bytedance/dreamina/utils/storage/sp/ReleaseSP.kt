@@ -46,6 +46,7 @@ object ReleaseSP : DreaminaSP(ModuleCommon.application.packageName + "_release")
     val hasShownEditorGuide: DreaminaConfig<Boolean>                        = createConfig("has_shown_editor_guide", false)
 
     val hasShownStoryCharacterGuide: DreaminaConfig<Boolean>                             = createConfig("has_shown_story_character_guide",false)
+    val reselectCharacterTipShown: DreaminaConfig<Boolean> = createConfig("has_shown_reselect_character_tip", false)
 
     val challengeAccessFlag: DreaminaConfig<Boolean>                         = createConfig("challenge_access_flag", false)
     val challengeAdFlag: DreaminaConfig<Boolean>                         = createConfig("challenge_ad_flag", false)

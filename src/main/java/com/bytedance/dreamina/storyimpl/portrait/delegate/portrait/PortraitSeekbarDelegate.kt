@@ -71,7 +71,7 @@ class PortraitSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseSeekbarDel
   }
 
   override fun getBottomPadding(): Int {
-    return DisplayUtils.dp2px(bottomContentInset(storyViewModel.currentState.initParams))
+    return DisplayUtils.dp2px(storyViewModel.currentState.initParams.bottomContentInset())
   }
 
   override fun initViews(view: View) {

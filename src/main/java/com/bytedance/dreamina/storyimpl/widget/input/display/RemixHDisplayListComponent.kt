@@ -101,7 +101,7 @@ fun RemixHDisplayListCharacterItem(
     ) {
         FrescoDraweeViewImage(
             modifier = Modifier.fillMaxSize(),
-            url = item.avatarUrl ?: "",
+            imageUrl = item.avatarUrl ?: "",
         )
     }
 }
@@ -122,7 +122,7 @@ fun RemixHDisplayListMaterialItem(
     ) {
         FrescoDraweeViewImage(
             modifier = Modifier.fillMaxSize(),
-            url = item.imageUrl,
+            imageUrl = item.imageUrl,
         )
         // The number is drawn only once the upload is done, so loading and failed tiles show an
         // overlay without a number.

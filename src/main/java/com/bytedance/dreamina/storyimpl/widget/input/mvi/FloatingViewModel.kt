@@ -145,7 +145,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                     ) { inspirationId, success, message ->
                         submitRequestState.value = null
                         // The request is cleared before the caller is notified.
-                        request.onSubmitResult(inspirationId, success, message)
+                        request.onSubmitResult(inspirationId.orEmpty(), success, message)
                     }
                     return@onEach
                 }
@@ -159,7 +159,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                 if (matchedImages.any { it.state.isUploadFailed() }) {
                     request.attempt?.reportRun("block", "material_upload_failed")
                     request.onSubmitResult(
-                        request.target?.inspirationId,
+                        request.target?.inspirationId.orEmpty(),
                         false,
                         "素材上传失败，请重新上传后开始创作"
                     )
@@ -175,7 +175,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                         request.attempt
                     ) { inspirationId, success, message ->
                         submitRequestState.value = null
-                        request.onSubmitResult(inspirationId, success, message)
+                        request.onSubmitResult(inspirationId.orEmpty(), success, message)
                     }
                 }
             }
@@ -284,6 +284,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                 handleUpdateDisplayCharacters(intent.items)
             }
 
+            is FloatingIntent.OnCharacterClick -> handleCharacterSelected(intent.item)
             is FloatingIntent.OnCharacterSelected -> {
                 handleCharacterSelected(intent.item)
             }
@@ -651,7 +652,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                 val latestInspirationId = currentState.inspirationItem?.inspirationId ?: ""
                 if (latestInspirationId == requestInspirationId) {
                     val total = result.tools.size + result.randomTools.size
-                    val placeholder = result.placeholder
+                    val placeholder = result.suggestionText
                     suggestionTagsState.update { _ ->
                         result.tools.map { SuggestionItem(it, false) } +
                             result.randomTools.map { SuggestionItem(it, false, true) }
@@ -709,19 +710,19 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         val uploadService: IMaterialUploadService = Commerce.getMaterialUploadService()
         val mediaList = medias.map {
             ChooseMediaData(
-                it.mediaType.value,
-                it.path,
-                it.width,
-                it.height,
-                it.duration,
-                it.mimeType,
-                it.size,
-                it.id
+                fileType = it.fileType.value,
+                md5 = it.md5,
+                size = it.size,
+                width = it.width,
+                height = it.height,
+                fileName = it.md5,
+                duration = it.duration,
+                filePath = it.path
             )
         }
         uploadService.uploadMaterial(
             mediaList, MaterialUploadConfig(
-                securityCheckAuditKey = SecurityCheckAuditKey(
+                auditKey = SecurityCheckAuditKey(
                     "pippit_remix_agent_user_input_image",
                     "pippit_remix_agent_user_input_video"
                 )
@@ -741,7 +742,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                     // Upload results are matched to media items by comparing the item id with the
                     // callback's fileName.
                     setState {
-                        copy(mediaList = mediaList.map { item ->
+                        copy(mediaList = this.mediaList.map { item ->
                             if (item.id == media.fileName) {
                                 item.copy(assetId = resultData.assetId, state = ImagePreviewState.UPLOADED)
                             } else {
@@ -751,13 +752,13 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
                     }
                 }
 
-                override fun onFail(media: ChooseMediaData, errorCode: Int, errorMsg: String) {
+                override fun onError(media: ChooseMediaData, errorCode: Int, errorMsg: String) {
                     logMessage(
                         "${media.fileName} upload errorCode: $errorCode, errorMsg: $errorMsg"
                     )
                     BLog.e("FloatingViewModel", "${media.fileName} upload errorCode: $errorCode, errorMsg: $errorMsg")
                     setState {
-                        copy(mediaList = mediaList.map { item ->
+                        copy(mediaList = this.mediaList.map { item ->
                             if (item.id == media.fileName) item.copy(state = ImagePreviewState.FAILED) else item
                         })
                     }
@@ -1127,12 +1128,12 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
 
     fun updateCommercialInfo() {
         viewModelScope.launch {
-            val settings: ShortDramaFloatingSettings = ShortDramaFloatingModelState.currentSettings()
-            val modelOption: ModelOption = settings.modelOption
-            val resolutionConfig: ResolutionOptionConfig? = settings.resolutionConfig
+            val settings: ShortDramaFloatingSettings = ShortDramaFloatingModelState.getSyncedSettings()
+            val modelOption: ModelOption = settings.model
+            val resolutionConfig: ResolutionOptionConfig? = settings.resolution
             val commercialText: StoryCommercialText = StoryCommercialTextResolver.resolve(
                 modelOption,
-                settings.modelOption.findCapability(resolutionConfig?.value, false)
+                settings.model.findCapability(resolutionConfig?.value, false)
             )
             setState { copy(commercialText = commercialText.buttonText, commercialBubbleText = commercialText.bubbleText) }
         }
