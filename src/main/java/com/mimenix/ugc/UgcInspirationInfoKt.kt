@@ -24,7 +24,7 @@ fun ReadableMap?.parseCreateParams(): CreateUgcInspirationParams? {
     val specifiedResultPlatform = getInt("specifiedResultPlatform", 0)
     // Passed through a JSON object to turn the bridge map into a Kotlin Map.
     val reportEventInfo = getMap("reportEventInfo")
-        ?.let { toJsonObject(it) }
+        ?.let { it.toJsonObject() }
         ?.toMap()
     val challengeTopic = getString("challengeTopic", null)
     val specialSettingJson = getString("specialSetting", null)

@@ -32,7 +32,7 @@ object ExperienceOptimizer {
         // assigned, normally Normal.
         runCatching {
             deviceScore = PerformanceManagerHelper.getDeviceScore()
-            deviceSupported = PerformanceManagerHelper.anyWarmFlagSet()
+            deviceSupported = PerformanceManagerHelper.isWarmFlagSet()
 
             runMode = DeviceRunMode.Normal
             // A non-positive score or an unsupported device leaves the mode at Normal.

@@ -92,7 +92,7 @@ open class FpsMergeTracer private constructor(private val scene: String, forceCo
             setFps(
                 data,
             )
-            if (FpsSceneDef.EDIT_PLAY_PAUSE.toString() == scene && PerformanceManagerHelper.splashOptEnable) {
+            if (FpsSceneDef.EDIT_PLAY_PAUSE.toString() == scene && PerformanceManagerHelper.splashOptEnabled) {
                 BLog.info("EditActivity", "frame rate: $data")
             }
         }

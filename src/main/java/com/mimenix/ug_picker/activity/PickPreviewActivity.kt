@@ -71,13 +71,13 @@ class PickPreviewActivity : AppCompatActivity() {
             val needShowGoToTemplate: String? = this.getIntent()?.getStringExtra("need_show_go_to_template")
             // With no video path there is nothing to preview, so the activity closes.
             if (!videoPath.isNullOrEmpty()) {
-                supportFragmentManager.a()
-                    .b(
+                supportFragmentManager.beginTransaction()
+                    .replace(
                         R.id.ug_pick_source_finish_fragment_container_view_tag,
                         PickPreviewFragment
                             .newInstance(videoPath, needShowGoToTemplate)
                     )
-                    .b()
+                    .commit()
             } else {
                 finish()
             }

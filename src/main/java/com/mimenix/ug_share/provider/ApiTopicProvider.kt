@@ -30,13 +30,13 @@ class ApiTopicProvider : ITopicProvider {
     override fun getTopics(
         platform: SharePlatform,
         shareParams: ShareParams,
-        callback: (List<ShareTopicInfo>?) -> Unit
+        callback: (List<ShareTopicInfo>) -> Unit
     ) {
         // This path calls back synchronously on the caller's thread. Every other path calls back
         // on the main thread.
         if (!isSupported(platform)) {
             LoggerUtils.e("[event=ApiTopicProvider.getTopics] failed reason=platform_not_supported platform=$platform")
-            callback(null)
+            callback(emptyList())
             return
         }
 
@@ -57,7 +57,7 @@ class ApiTopicProvider : ITopicProvider {
 
                         LoggerUtils.i("[event=ApiTopicProvider.request] enter path=/luckycat/cn/retouch/conf/v1/get_share_content_info")
 
-                        UGSdkAPI.getNetworkHandle().request(
+                        UGSdkAPI.getNetworkHandle()?.request(
                             INetworkHandler.METHOD.POST,
                             "/luckycat/cn/retouch/conf/v1/get_share_content_info",
                             JSONObject().apply {
@@ -121,10 +121,10 @@ class ApiTopicProvider : ITopicProvider {
     /**
      * Always delivers null to the callback on the main thread after logging.
      */
-    fun onRequestError(callback: (List<ShareTopicInfo>?) -> Unit, errorMsg: String?) {
+    fun onRequestError(callback: (List<ShareTopicInfo>) -> Unit, errorMsg: String?) {
         GlobalScope.launch(Dispatchers.Main) {
             LoggerUtils.e("[event=ApiTopicProvider.request] failed msg=$errorMsg")
-            callback(null)
+            callback(emptyList())
         }
     }
 

@@ -32,8 +32,7 @@ class XHSSharePlatform : AbstractSharePlatform() {
     private val shareCallback: XHSShareCallbackImpl
         get() = shareCallbackDelegate.value
 
-    override val platformType: SharePlatform
-        get() = SharePlatform.XIAOHONGSHU
+    override fun getPlatformType(): SharePlatform = SharePlatform.XIAOHONGSHU
 
     override fun isInstalled(context: Context): Boolean {
         return XhsShareSdkTools.isXhsInstalled(context)
@@ -113,7 +112,7 @@ class XHSSharePlatform : AbstractSharePlatform() {
             LoggerUtils.e("xhs not initialized")
             callback.shareResult(
                 ShareResult(
-                    platformType,
+                    getPlatformType(),
                     ShareResultStatus.FAILED,
                     4,
                     "xhs not initialized"
@@ -150,7 +149,7 @@ class XHSSharePlatform : AbstractSharePlatform() {
                     LoggerUtils.e("Unsupported share type: ${params.type}")
                     callback.shareResult(
                         ShareResult(
-                            platformType,
+                            getPlatformType(),
                             ShareResultStatus.FAILED,
                             3,
                             "不支持的分享类型"
@@ -162,7 +161,7 @@ class XHSSharePlatform : AbstractSharePlatform() {
             LoggerUtils.e("Share failed: ${e.message}")
             callback.shareResult(
                 ShareResult(
-                    platformType,
+                    getPlatformType(),
                     ShareResultStatus.FAILED,
                     4,
                     "分享失败: ${e.message}",

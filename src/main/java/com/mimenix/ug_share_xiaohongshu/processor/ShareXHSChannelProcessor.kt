@@ -40,11 +40,11 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
         if (items.isEmpty()) {
             // Fails before any reporting or loading state, with no error code.
             shareStateListener.onResult(
-                platform = SharePlatform.XIAOHONGSHU.type,
-                shareFlow = sharePlatformType,
+                channel = SharePlatform.XIAOHONGSHU.type,
+                sharePlatformType = sharePlatformType,
                 success = false,
                 errorReason = ShareFailReason(
-                    errorMessage = "share params items is empty"
+                    msg = "share params items is empty"
                 )
             )
             return
@@ -58,12 +58,12 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
         }.getOrDefault(false)
         if (!isInstalled) {
             shareStateListener.onResult(
-                platform = shareChannel.type,
-                shareFlow = sharePlatformType,
+                channel = shareChannel.type,
+                sharePlatformType = sharePlatformType,
                 success = false,
                 errorReason = ShareFailReason(
                     errorCode = 2,
-                    errorMessage = "xhs not install"
+                    msg = "xhs not install"
                 )
             )
             return
@@ -87,12 +87,12 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
                     if (safeActivity !is ComponentActivity) {
                         shareStateListener.onLoading(shareChannel.type, false)
                         shareStateListener.onResult(
-                            platform = shareChannel.type,
-                            shareFlow = sharePlatformType,
+                            channel = shareChannel.type,
+                            sharePlatformType = sharePlatformType,
                             success = false,
                             errorReason = ShareFailReason(
                                 errorCode = 6,
-                                errorMessage = "activity invalid"
+                                msg = "activity invalid"
                             )
                         )
                         return
@@ -104,12 +104,12 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
                         shareStateListener.onLoading(shareChannel.type, false)
                         safeActivity.lifecycleScope.launch(Dispatchers.Main) {
                             shareStateListener.onResult(
-                                platform = shareChannel.type,
-                                shareFlow = sharePlatformType,
+                                channel = shareChannel.type,
+                                sharePlatformType = sharePlatformType,
                                 success = false,
                                 errorReason = ShareFailReason(
                                     errorCode = 6,
-                                    errorMessage = failInfo?.firstOrNull()?.second
+                                    msg = failInfo?.firstOrNull()?.second
                                 )
                             )
                         }
@@ -150,12 +150,12 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
                         shareStateListener.onLoading(shareChannel.type, false)
                         safeActivity.lifecycleScope.launch(Dispatchers.Main) {
                             shareStateListener.onResult(
-                                platform = shareChannel.type,
-                                shareFlow = sharePlatformType,
+                                channel = shareChannel.type,
+                                sharePlatformType = sharePlatformType,
                                 success = false,
                                 errorReason = ShareFailReason(
                                     errorCode = 6,
-                                    errorMessage = "share url empty"
+                                    msg = "share url empty"
                                 )
                             )
                         }
@@ -173,15 +173,15 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
                             when (result.status) {
                                 ShareResultStatus.BEFORE_SHARE -> {
                                     shareStateListener.beforeJumpToSocialMediaChannel(
-                                        platform = shareChannel.type,
-                                        shareFlow = sharePlatformType
+                                        channel = shareChannel.type,
+                                        shareType = sharePlatformType
                                     )
                                 }
 
                                 ShareResultStatus.BEFORE_CALL_SDK_SHARE -> {
                                     shareStateListener.beforeCallSocialMediaChannelShare(
-                                        platform = shareChannel.type,
-                                        shareFlow = sharePlatformType,
+                                        channel = shareChannel.type,
+                                        shareType = sharePlatformType,
                                         shareDataInfo = result.shareDataInfo
                                     )
                                 }
@@ -189,13 +189,13 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
                                 else -> {
                                     val isSuccess = result.status == ShareResultStatus.SUCCESS
                                     shareStateListener.onResult(
-                                        platform = shareChannel.type,
-                                        shareFlow = sharePlatformType,
+                                        channel = shareChannel.type,
+                                        sharePlatformType = sharePlatformType,
                                         success = isSuccess,
                                         errorReason = if (!isSuccess) {
                                             ShareFailReason(
                                                 errorCode = result.errorCode,
-                                                errorMessage = result.errorMessage
+                                                msg = result.errorMessage
                                             )
                                         } else {
                                             null
@@ -225,9 +225,9 @@ class ShareXHSChannelProcessor : IShareChannelProcessor {
                             xhsShareParams.setMultiImageUrlList(finalImageUrls)
                         }
                         UGShareAPI.shareToXHS(
-                            activity = safeActivity,
-                            shareParams = xhsShareParams.build(),
-                            resultCallback = callback
+                            context = safeActivity,
+                            params = xhsShareParams.build(),
+                            result = callback
                         )
                     }
                 }

@@ -24,7 +24,7 @@ class DynamicSettingsServiceImpl : DynamicSettingsService {
   }
 
   override fun getSettings2(key: String): String {
-    return getDynamicSettings().getSettings(key)
+    return getDynamicSettings().getSettings(key).orEmpty()
   }
 
   override fun reportAbSettingsExposed(type: AbSettingsExposedType) {

@@ -158,8 +158,8 @@ object TabBarConfigManager {
         isProfileEnabled: Boolean
     ): List<String> = buildTabOrder(
         isProfileEnabled = isProfileEnabled,
-        isInspirationFirstEnabled = isProfileEnabled && NativeTabOrderInspirationExperiment.isEnabled,
-        isCategoryFirstEnabled = isProfileEnabled && NativeTabOrderExperiment.isNewOrderEnabled,
+        isInspirationFirstEnabled = isProfileEnabled && NativeTabOrderInspirationExperiment.isEnabled(),
+        isCategoryFirstEnabled = isProfileEnabled && NativeTabOrderExperiment.isNewOrderEnabled(),
         isChallengeEnabled = experimentEnabled
     )
 }

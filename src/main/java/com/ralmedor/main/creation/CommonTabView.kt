@@ -428,10 +428,10 @@ class CommonTabView(
             translationY = DisplayUtils.dpToPxFloatValue(-7f)
 
             addView(this, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPx(14)).apply {
-                q = ConstraintLayout.LayoutParams.PARENT_ID
-                s = ConstraintLayout.LayoutParams.PARENT_ID
-                h = ConstraintLayout.LayoutParams.PARENT_ID
-                k = ConstraintLayout.LayoutParams.PARENT_ID
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             })
         }
     }
@@ -465,8 +465,8 @@ class CommonTabView(
             addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> this@CommonTabView.updateDotPosition() }
             contentLayout.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> this@CommonTabView.updateDotPosition() }
             addView(this, ConstraintLayout.LayoutParams(0, 0).apply {
-                s = contentLayout.id
-                h = contentLayout.id
+                endToEnd = contentLayout.id
+                topToTop = contentLayout.id
             })
         }
     }

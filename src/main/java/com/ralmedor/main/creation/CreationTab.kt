@@ -28,7 +28,7 @@ object CreationTab : MainTab("creation") {
     private var registrationSuccessShown: Boolean = false
 
     override fun createTabView(context: Context): ITabView {
-        return CommonTabView(key, name, layoutResId, context)
+        return CommonTabView(key, themeMode, layoutResId, context)
     }
 
     override val layoutResId: Int
@@ -77,9 +77,9 @@ object CreationTab : MainTab("creation") {
             }
         }
         return HomepageLaunchContext(
-            launchSource = HomepageLaunchSource.MAIN_TAB,
+            source = HomepageLaunchSource.MAIN_TAB,
             isColdStart = isColdStart,
-            payload = payload
+            rawParams = payload
         )
     }
 
@@ -95,8 +95,8 @@ object CreationTab : MainTab("creation") {
     private fun consumeDebugRegistrationSource(): String? {
         // Only outside release builds. The flag is cleared before returning, so it fires once per
         // set.
-        if (!getHostEnv().buildInfo().isRelease() && DebugSP.homepageForceRegistrationSuccessSourceOnce.getValue().get()) {
-            DebugSP.homepageForceRegistrationSuccessSourceOnce.getValue().set(false)
+        if (getHostEnv().appContext.isDebug && DebugSP.homepageForceRegistrationSuccessSourceOnce.getValue()) {
+            DebugSP.homepageForceRegistrationSuccessSourceOnce.setValue(false)
             BLog.info(TAG, "simulate native homepage registration success source for verification")
             return "debug_registration_${System.currentTimeMillis()}"
         }
@@ -104,13 +104,13 @@ object CreationTab : MainTab("creation") {
     }
 
     private fun consumePendingRegistrationSource(): String? {
-        if (!ReleaseSP.homepagePendingRegistrationPreferenceOnboarding.getValue().get()) {
+        if (!ReleaseSP.homepagePendingRegistrationPreferenceOnboarding.getValue()) {
             return null
         }
 
         // A blank stored id is replaced by a timestamp-based one, so a set flag always yields a
         // non-blank id.
-        val sessionId = ReleaseSP.homepagePendingRegistrationSessionId.getValue().get().ifBlank {
+        val sessionId = ReleaseSP.homepagePendingRegistrationSessionId.getValue().ifBlank {
             "registration_${System.currentTimeMillis()}"
         }
         val homepageApi = Broker.get().with(HomepageApi::class.java).firstOrNull()
@@ -126,8 +126,8 @@ object CreationTab : MainTab("creation") {
         }
 
         // Clearing both keys makes the pending source one-shot.
-        ReleaseSP.homepagePendingRegistrationPreferenceOnboarding.getValue().set(false)
-        ReleaseSP.homepagePendingRegistrationSessionId.getValue().set("")
+        ReleaseSP.homepagePendingRegistrationPreferenceOnboarding.setValue(false)
+        ReleaseSP.homepagePendingRegistrationSessionId.setValue("")
         BLog.info(TAG, "consume pending registration success source for native homepage")
         return sessionId
     }

@@ -97,11 +97,12 @@ class PrivacyDelegate(host: AppCompatActivity) : BaseDelegate(host) {
             URI_PERSONAL_LIST
         )
         val content = source.htmlWithClickableSpans(
-            listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
-            listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
-            listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
-            underline = false,
-            clickCallback = ::clickUrlSpan
+            arrayOf<List<Any>>(
+                listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
+                listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
+                listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
+            ),
+            onLinkClick = ::clickUrlSpan
         )
         SpannableString(content).apply {
             // One span covers the whole text so that every line goes through the height rule.
@@ -119,12 +120,13 @@ class PrivacyDelegate(host: AppCompatActivity) : BaseDelegate(host) {
         // There are four style lists because there are four links, and the first one is the anchor
         // back to the main dialog.
         val content = source.htmlWithClickableSpans(
-            listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
-            listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
-            listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
-            listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
-            underline = false,
-            clickCallback = ::clickUrlSpan
+            arrayOf<List<Any>>(
+                listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
+                listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
+                listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
+                listOf(ForegroundColorSpan(hostResources.getColor(R.color.colorFEB81A))),
+            ),
+            onLinkClick = ::clickUrlSpan
         )
         SpannableString(content).apply {
             setSpan(landingHeightSpan, 0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

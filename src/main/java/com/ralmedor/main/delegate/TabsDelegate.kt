@@ -90,14 +90,14 @@ class TabsDelegate(
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // A tab without a String tag, or whose key the view model does not know, is
                 // ignored.
-                val mainTab = (tab.tag as? String)?.let { tabViewModel.get(it) } ?: return
+                val mainTab = (tab.tag as? String)?.let { tabViewModel.findTabByKey(it) } ?: return
                 notifyTabDataChanged(mainTab, false)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
 
             override fun onTabReselected(tab: TabLayout.Tab) {
-                val mainTab = (tab.tag as? String)?.let { tabViewModel.get(it) } ?: return
+                val mainTab = (tab.tag as? String)?.let { tabViewModel.findTabByKey(it) } ?: return
                 notifyTabDataChanged(mainTab, true)
             }
         }
@@ -105,8 +105,8 @@ class TabsDelegate(
 
     private val tabInterceptor by lazy {
         object : InterceptableTabLayout.TabInterceptor {
-            override fun intercept(tab: TabLayout.Tab): Boolean {
-                val mainTab = (tab.tag as? String)?.let { tabViewModel.get(it) } ?: return false
+            override fun intercept(tab: TabLayout.Tab?): Boolean {
+                val mainTab = (tab?.tag as? String)?.let { tabViewModel.findTabByKey(it) } ?: return false
                 dispatchTabClick(mainTab, host.requireActivity(), false, "", "", false)
                 // Click dispatch runs here for every tab with a known tag, and the result is
                 // always false.
@@ -250,12 +250,12 @@ class TabsDelegate(
         }
 
         // 控制Tab可见性
-        subscribeState(tabViewModel, TabViewModel.TabState::tabVisibility) { visibility ->
+        subscribeState(tabViewModel, TabViewModel.TabState::tabLayoutVisible) { visibility ->
             tabs.visibility = visibility
         }
 
         // pager当前Tab
-        subscribeState(tabViewModel, TabViewModel.TabState::selectTab) { selectTab ->
+        subscribeState(tabViewModel, TabViewModel.TabState::selectedTab) { selectTab ->
             // Tab改变的时候同步设置颜色
             selectTab?.let {
                 applyTabColors(it)
@@ -271,8 +271,8 @@ class TabsDelegate(
 
         // 监听页面切换
         subscribeEvent(tabViewModel, TabViewModel.TabEvent.TabSelected::class.java) { tabSelected ->
-            val lastTab = tabSelected.lastTab
-            val nextTab = tabSelected.nextTab
+            val lastTab = tabSelected.last
+            val nextTab = tabSelected.next
             // Equal last and next tabs mean a reselect. A reselect is reported as entering the
             // same tab again.
             if (lastTab == nextTab) {
@@ -330,7 +330,7 @@ class TabsDelegate(
                 UGReflowAPI.notifyEvent("onTabSelect")
             }
             // The onTabBarChange message goes to Lynx on every event, reselects included.
-            onTabSelected(tabSelected.lastTab, tabSelected.nextTab)
+            onTabSelected(tabSelected.last, tabSelected.next)
         }
 
         // 触发TabList初始化
@@ -366,7 +366,7 @@ class TabsDelegate(
             ).report()
         }
         mainViewModel.clickTabFlow(host) { targetTabKey ->
-            tabViewModel.get(targetTabKey)?.let { tab ->
+            tabViewModel.findTabByKey(targetTabKey)?.let { tab ->
                 if (tab is LynxTab) {
                     tab.onTabClicked()
                 }
@@ -378,11 +378,11 @@ class TabsDelegate(
             host.requireActivity(),
             object : FlowCollector<LynxEventData> {
                 override suspend fun emit(value: LynxEventData) {
-                    val currTabKey = value.params.optString("current_page")
+                    val currTabKey = value.data.optString("current_page")
                     BLog.d(TAG, "[onTab1stScreenShow] currTabKey:$currTabKey")
-                    tabViewModel.get(currTabKey)?.let { tab ->
+                    tabViewModel.findTabByKey(currTabKey)?.let { tab ->
                         if (tab is LynxTab) {
-                            tab.onFirstScreenShow()
+                            tab.onTabLynx1stFrame()
                         }
                     }
                 }
@@ -390,7 +390,7 @@ class TabsDelegate(
         )
 
         // 设置底部TabLayout的拦截器
-        tabs.setTabInterceptor(tabInterceptor)
+        tabs.tabInterceptor = tabInterceptor
     }
 
     // =================== 视图初始化 ===========================
@@ -442,7 +442,7 @@ class TabsDelegate(
         OneShotPreDrawListener.add(pager) {
             val state = tabViewModel.currentState
             // Uses the selected tab if there is one, and otherwise the default tab.
-            AppLaunchTrackerNew.setFirstTabKey(state.selectTab?.key ?: tabViewModel.currentState.defaultTab.key)
+            AppLaunchTrackerNew.setFirstTabKey(state.selectedTab?.key ?: tabViewModel.currentState.defaultTab.key)
             // 0, 1 and 2 map to low, middle and high. Any other level is reported as unknown.
             val level = (getConfig(DeviceLevelConfig::class) as DeviceLevel).level
             AppLaunchTrackerNew.setDeviceLevel(

@@ -20,6 +20,7 @@ import com.ralmedor.main.utils.updateTabStatus
 import com.ralmedor.main.viewmodel.MainViewModel
 import com.ralmedor.main.viewmodel.TabViewModel
 import com.mimenix.core.utils.AppActivityRecorder
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
@@ -76,13 +77,13 @@ class MainImpl : MainApi {
 
     // Topmost MainActivity that is neither finishing nor destroyed.
     private fun findMainActivity(): MainActivity? {
-        return AppActivityRecorder.getActivityList().lastOrNull {
+        return AppActivityRecorder.getAliveActivities().lastOrNull {
             it is MainActivity && !it.isFinishing && !it.isDestroyed
         } as? MainActivity
     }
 
     override fun getSelectedTabKey(): String? {
-        val activity = AppActivityRecorder.getActivityList().lastOrNull {
+        val activity = AppActivityRecorder.getAliveActivities().lastOrNull {
             isMainActivity(it) && !it.isFinishing && !it.isDestroyed
         } as? FragmentActivity ?: return null
         // Scoped to the activity, so this is the same TabViewModel its fragments share; null when
@@ -111,8 +112,8 @@ class MainImpl : MainApi {
         // The current key is delivered at once, then each change; no selected tab is reported as
         // an empty string.
         observer(model.currentState.selectedTab?.tabKey ?: "")
-        owner.lifecycleScope.a {
-            model.stateFlow
+        owner.lifecycleScope.launch {
+            model.state
                 .map { it.selectedTab?.tabKey ?: "" }
                 .distinctUntilChanged()
                 .collect { observer(it) }
@@ -135,7 +136,7 @@ class MainImpl : MainApi {
         if (activity == null) {
             return false
         }
-        val activities = AppActivityRecorder.getActivityList()
+        val activities = AppActivityRecorder.getAliveActivities()
         // A failed switch returns false before any activity is finished.
         if (!activity.switchTab(tabKey, true, subTab = subTab, source = source)) {
             return false

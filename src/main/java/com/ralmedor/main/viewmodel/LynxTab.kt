@@ -64,7 +64,7 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
      */
     private val homeSchemaLazy = lazy {
         try {
-            obtainConfig<LynxSchemaConfig>(PipPitLynxSchemaConfigSettings::class).getHomePage()
+            obtainConfig<LynxSchemaConfig>(PipPitLynxSchemaConfigSettings::class).home
         } catch (e: Throwable) {
             BLog.logThrowableWithMessage("[Main]Tab", "获取首页 lynx schema settings 失败，使用默认 schema", e)
             HomeSchema()
@@ -84,10 +84,10 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
 
     private val singleNotifyLazy: Lazy<Boolean> = lazy {
         try {
-            obtainConfig<LynxSyncSettingConfig>(LynxSyncSettings::class).getSingleNotify()
+            obtainConfig<LynxSyncSettingConfig>(LynxSyncSettings::class).singleNotify
         } catch (e: Throwable) {
             BLog.logThrowableWithMessage("[Main]Tab", "获取 lynx sync settings 失败，使用默认配置", e)
-            LynxSyncSettingConfig().getSingleNotify()
+            LynxSyncSettingConfig().singleNotify
         }
     }
 
@@ -101,17 +101,17 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
         if (!shouldInterceptSelect) return false
         // The account service must be registered with Broker, or this cast fails.
         val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService
-        if (!accountService.isLoggedIn()) {
+        if (!accountService.isLoggedIn) {
             val enterFrom = mainTabKey(tab?.tabKey)
             val enterMethod = this.enterMethod
             accountService.requireLogin(
                 activity = host.requireActivity(),
-                enterFrom = enterFrom,
-                ucEnterEntity = UcEnterEntity(
-                    enterFrom = enterFrom,
-                    enterMethod = enterMethod,
+                scene = enterFrom,
+                entity = UcEnterEntity(
+                    ucEnterFrom = enterFrom,
+                    ucEnterMethod = enterMethod,
                 ),
-                reportParams = mapOf(
+                enterConfig = mapOf(
                     "enter_from" to enterFrom,
                     "enter_method" to enterMethod,
                 ),
@@ -198,7 +198,7 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
         return findExistingFragment(activity) ?: createLynxFragment(activity)
     }
 
-    override fun createTabView(context: Context): ITabView = CommonTabView(tabKey, labId, themeMode, context)
+    override fun createTabView(context: Context): ITabView = CommonTabView(tabKey, themeMode, labId, context)
 
     private fun buildLynxFragment(
         activity: FragmentActivity,
@@ -217,7 +217,7 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
         val loadMode = resolveInitialLoadMode(activity)
 
         return (Broker.get().with(LynxApi::class.java).first() as LynxApi)
-            .getLynxFragment(reuseUrl, mainTabKey = tabKey, mode = loadMode)
+            .getLynxFragment(reuseUrl, lynxKey = tabKey, loadMode = loadMode)
     }
 
     /**

@@ -42,6 +42,7 @@ super.initApp(context, appName)
     val context: Context @JvmName("context") get() = application
     @JvmName("application") fun getApplication(): Application = application
     fun getApplication2(): Application = application
+    val application2: Application @JvmName("application2") get() = application
     fun getApp(): Application = application
     fun getContext(): Context = application
     fun getSystemService(name: String): Any? = application.getSystemService(name)

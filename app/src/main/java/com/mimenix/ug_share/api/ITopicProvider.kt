@@ -5,7 +5,7 @@ import com.mimenix.ug_share.model.SharePlatform
 import com.mimenix.ug_share.model.ShareTopicInfo
 
 // 接口定义
-internal interface ITopicProvider {
+interface ITopicProvider {
     fun isSupported(platform: SharePlatform): Boolean
     /**
      * Topics arrive through the callback, so implementations may answer asynchronously.

@@ -115,7 +115,7 @@ suspend fun <T> retry(
             // A null value or one the condition rejects throws here, so it is retried like any
             // failure.
             return Result.success(requireNotNull(data).apply {
-                check(condition.invoke(this))
+                check(condition.matches(this))
             })
         } catch (t: Throwable) {
             result = Result.failure(t)

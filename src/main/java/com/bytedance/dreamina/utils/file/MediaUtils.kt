@@ -36,7 +36,7 @@ object MediaUtils {
     init {
         // Must match the authority of the FileProvider that `getUriForFile` resolves, or that call
         // throws.
-        providerAuthority = getHostEnv().getApplication().packageName + ".provider"
+        providerAuthority = getHostEnv().application.packageName + ".provider"
     }
 
     fun interface MediaCallback {

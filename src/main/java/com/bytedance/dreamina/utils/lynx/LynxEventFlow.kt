@@ -70,7 +70,7 @@ class LynxEventFlow(event: String) {
         fun onEvent(eventName: String, data: JSONObject?, callback: (Any?) -> Unit) {
             if (eventName != this@LynxEventFlow.eventName) return
             BLog.info("LynxEventFlow", "[invoke] eventName:$eventName, data:$data")
-            val event = LynxEventData.create(data, eventName)
+            val event = LynxEventData.fromJson(data, eventName)
             // Events that arrive before any collect call are dropped because scope is still null.
             // Emitting on this flow, which has no replay, reaches only current subscribers.
             this@LynxEventFlow.scope?.launch {

@@ -43,7 +43,7 @@ class MultiLynxEventFlow(
                 }
                 BLog.info("MultiLynxEventFlow", "[invoke] eventName:$eventName, data:$data")
 
-                val event = LynxEventData.create(data, eventName)
+                val event = LynxEventData.fromJson(data, eventName)
                 // Emit runs in a launched coroutine because it suspends on a flow with no replay
                 // or buffer. Events that arrive before collect sets a scope are dropped.
                 scope?.launch { dataFlow.emit(event) }

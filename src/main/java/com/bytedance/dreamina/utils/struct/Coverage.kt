@@ -15,7 +15,7 @@ class Coverage(val start:Long, val endInclusive:Long) {
         // never reach merge.
         if(range.first < bounds.first || range.last > bounds.last) {
             // allow invalid data in release mode
-            if(getHostEnv().appContext().isDebug()) {
+            if(getHostEnv().appContext.isDebug) {
                 throw IllegalArgumentException("Invalid range: $range, expected in range of $bounds")
             }
             return

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.b
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 abstract class DataProxy<T>(logTag: String, value: T, shouldWrite: Boolean) {
@@ -73,7 +73,7 @@ abstract class DataProxy<T>(logTag: String, value: T, shouldWrite: Boolean) {
     }
 
     fun onChange(scope: CoroutineScope, action: suspend (T) -> Unit): Job =
-        changes.b().collectInScope(scope, action)
+        changes.asSharedFlow().collectInScope(scope, action)
 
     suspend fun update(write: Boolean = false, function: suspend T.() -> T) {
         val old = this.value

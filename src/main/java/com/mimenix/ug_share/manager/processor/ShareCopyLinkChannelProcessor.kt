@@ -52,7 +52,7 @@ class ShareCopyLinkChannelProcessor : IShareChannelProcessor {
                             success: Boolean,
                             result: GetShareResourceResourceData?,
                             errorCode: Int,
-                            msg: String?
+                            msg: String
                     ) {
                         if (success) {
                             // Copy the non-blank share text to the clipboard

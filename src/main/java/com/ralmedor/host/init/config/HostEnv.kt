@@ -16,7 +16,7 @@ class HostEnv : IHostEnv {
   override val launchInfo: LaunchInfo
     get() = userLaunchInfo
 
-  val developSettingAssist: AssistDevelopSetting = AssistDevelopSetting.instance
+  val developSettingAssist: AssistDevelopSetting = AssistDevelopSetting
   override val developSetting: DevelopSetting
     get() = developSettingAssist
 

@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DefaultProductHistoryGenerateLightDataSource(
-    private val remoteService: ProductHistoryGenerateLightRemoteService = DefaultProductHistoryGenerateLightRemoteService(),
-    private val gson: Gson = Gson(),
+    val remoteService: ProductHistoryGenerateLightRemoteService = DefaultProductHistoryGenerateLightRemoteService(),
+    val gson: Gson = Gson(),
 ) : ProductHistoryGenerateLightDataSource {
     override suspend fun loadRecords(ids: List<String>): List<ProductHistoryRawRecord> {
         // Blank ids are dropped and duplicates removed, keeping first-seen order. If nothing is

@@ -202,7 +202,7 @@ internal class ProductHistoryCanvasPreviewLoader(
      */
     private fun buildCacheKey(): String {
         val develop = getHostEnv().developSetting
-        val headers = develop.stringMap
+        val headers = develop.getStringMap()
             .filterKeys {
                 it.lowercase(Locale.ROOT) in
                     setOf("x-tt-env", "x-use-ppe", "x-team-id")
@@ -211,7 +211,7 @@ internal class ProductHistoryCanvasPreviewLoader(
         val account = Broker.get()
             .with(IAccountService::class.java)
             .firstOrNull()
-        return "${account?.updateTime}:${develop.apiHost.value}:${develop.isEnabled}:" +
-            "${develop.name}:${develop.isOptionFour}:$headers"
+        return "${account?.updateTime}:${develop.getApiHost().api}:${develop.isEnabled()}:" +
+            "${develop.getName()}:${develop.isOptionFour()}:$headers"
     }
 }

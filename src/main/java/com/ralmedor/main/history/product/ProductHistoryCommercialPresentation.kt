@@ -20,7 +20,7 @@ fun buildStatusText(record: ProductHistoryRawRecord): String {
     return if (
         errMsg.contains("取消") ||
         errMsg.contains("终止") ||
-        ProductHistoryCommercialResolver.isCreditPerceptionSatisfied() ||
+        ProductHistoryCommercialResolver.isCreditPerceptionEnabled() ||
         errMsg.contains("积分") ||
         errMsg.contains("试用次数")
     ) {
@@ -196,7 +196,7 @@ private fun buildVipChannelText(record: ProductHistoryRawRecord): String {
         record.commercialInfo["vip_channel_speed_up_times"],
         record.commercialInfo["vipChannelSpeedUpTimes"]
     )?.toDoubleOrNull()?.takeIf { it > 0 }?.let {
-        "加速${formatNumber(it)}倍"
+        "加速${formatSpeedUpNumber(it)}倍"
     }
 
     // With "LimitFree, Other" and a speed of "1.50", the text is "免费切换至VIP通道加速1.5倍".
@@ -204,7 +204,7 @@ private fun buildVipChannelText(record: ProductHistoryRawRecord): String {
 }
 
 // Rounds to two decimals and drops a trailing fraction of zeros.
-private fun formatNumber(value: Double): String {
+private fun formatSpeedUpNumber(value: Double): String {
     val rounded = kotlin.math.round(value * 100) / 100
     // A whole number such as 2.0 prints as "2".
     return if (rounded == rounded.toLong().toDouble()) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 商用展示刷新器
  */
-internal class ProductHistoryCommercialPresentationRefresher(
+class ProductHistoryCommercialPresentationRefresher(
     val adapterRegistry: ProductHistoryAdapterRegistry,
     private val redDotResolver: ProductHistoryRedDotResolver,
     private val nowProvider: () -> Long,
@@ -88,7 +88,7 @@ internal class ProductHistoryCommercialPresentationRefresher(
                 val rebuilt = adapterRegistry.buildItemModel(record)
                     ?: return@map item
 
-                val stabilized = stabilizeItem(rebuilt, item)
+                val stabilized = rebuilt.stabilizeItem(item)
                 // Only a changed statusPresentation replaces the item. Other differences in the
                 // rebuilt model are dropped, and a null from stabilizeItem keeps the old item.
                 if (stabilized != null && stabilized.statusPresentation != item.statusPresentation) {

@@ -72,10 +72,10 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
     }
     val producerDataSource: ProducerDataSource by inject()
     private val previewNavigator by lazy { ProductHistoryPreviewNavigator(this, producerDataSource) }
-    val portfolioRouteLifecycle by lazy {
+    internal val portfolioRouteLifecycle by lazy {
         ProductHistoryPortfolioRouteLifecycle(
-            { PortfolioTab.instance },
-            { routeContext -> viewModel.sendIntent(ProductHistoryIntent.ResolveRoute(routeContext)) },
+            { PortfolioTab.mainTab },
+            { tab -> viewModel.sendIntent(ProductHistoryIntent.ResolveRoute(ProductHistoryRouteContext(targetTab = tab))) },
         )
     }
     val assetUpgradeSession = ProductHistoryAssetUpgradeSession()
@@ -117,7 +117,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
         val routeContext = parseRouteContext(arguments)
         return ComposeView(requireContext()).apply {
             setContent {
-                val state by viewModel.dataFlow.collectAsState(viewModel.currentState())
+                val state by viewModel.state.collectAsState(viewModel.currentState())
                 var visibleSinceMillis by remember { mutableStateOf(0L) }
                 DisposableEffect(Unit) {
                     // visibleSinceMillis is stamped each time the portfolio tab is shown. The
@@ -127,10 +127,10 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
                     onDispose { pendingAction = null }
                 }
                 LaunchedEffect(routeContext) {
-                    viewModel.applyRouteContext(routeContext)
+                    viewModel.sendIntent(ProductHistoryIntent.Route(routeContext))
                 }
                 LaunchedEffect(viewModel) {
-                    viewModel.eventFlow.collect { handleEvent(it) }
+                    viewModel.getEvents().collect { handleEvent(it) }
                 }
                 // Keying on version as well means a new version with an unchanged hasRedDot still
                 // reapplies the dot.

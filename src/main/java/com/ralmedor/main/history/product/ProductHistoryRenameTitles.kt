@@ -7,7 +7,7 @@ package com.ralmedor.main.history.product
  */
 class ProductHistoryRenameTitles {
     /** 当前有效版本；版本切换时清空旧缓存。 */
-    private var renameVersion: String = currentVersion()
+    private var renameVersion: String = buildDebugEnvironment()
 
     /** 按重命名目标的键缓存最近成功重命名后的标题。 */
     private val titleOverrides = linkedMapOf<String, String>()
@@ -15,12 +15,12 @@ class ProductHistoryRenameTitles {
     /** 清空覆盖标题并记录当前版本。 */
     fun resetTitles() {
         titleOverrides.clear()
-        renameVersion = currentVersion()
+        renameVersion = buildDebugEnvironment()
     }
 
     /** 版本变化时清空缓存。 */
     private fun checkVersion() {
-        val currentVersion = currentVersion()
+        val currentVersion = buildDebugEnvironment()
         if (renameVersion != currentVersion) {
             // Resetting also records the new version, so the cache is cleared only once per
             // version change.

@@ -12,9 +12,9 @@ internal fun ProductHistoryReporter.reportHistoryTaskAction(
     // Only "show" reports run on Dispatchers.Default; other actions report on the calling thread.
     if (intent.action == "show") {
         scope.launch(Dispatchers.Default) {
-            reportItemAction(intent.item, intent.action, intent.taskRank)
+            reportItemShow(intent.item, intent.action, intent.taskRank ?: 0)
         }
     } else {
-        reportItemAction(intent.item, intent.action, intent.taskRank)
+        reportItemShow(intent.item, intent.action, intent.taskRank ?: 0)
     }
 }

@@ -14,7 +14,7 @@ data class ProductHistoryState(
     val isRefreshing: Boolean = false,
     val selectedTab: AssetHistoryTab = AssetHistoryTab.PROJECT,
     val selectedCategory: ProductHistoryCategory = ProductHistoryCategory.ALL,
-    val categoryTabs: List<ProductHistoryCategoryTab> = ProductHistoryCategoryTab.defaults(),
+    val categoryTabs: List<ProductHistoryCategoryTab> = ProductHistoryCategoryTab.allTabs,
     val items: List<ProductHistoryItemUiModel> = emptyList(),
     val offset: Int = 0,
     val hasMore: Boolean = true,

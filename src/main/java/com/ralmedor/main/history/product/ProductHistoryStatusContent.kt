@@ -138,9 +138,7 @@ internal fun ProductHistoryStatusRow(
                     // passed to onAction. Whoever fills actionLoadingKeys must build keys the same
                     // way, or the spinner label and tap blocking never engage.
                     val isLoading = actionLoadingKeys.contains(
-                        buildActionKey(
-                            inlineAction.action
-                        )
+                        inlineAction.action.buildActionKey()
                     )
 
                     Text(
@@ -150,7 +148,7 @@ internal fun ProductHistoryStatusRow(
                             .weight(1f)
 
                             .pointerInput(
-                                buildActionKey(inlineAction.action),
+                                inlineAction.action.buildActionKey(),
                                 isLoading,
                                 presentation.text,
                             ) {
@@ -241,9 +239,7 @@ internal fun ProductHistoryStatusRow(
             ) {
                 presentation.buttons.forEach { button ->
                     val isLoading = actionLoadingKeys.contains(
-                        buildActionKey(
-                            button.action
-                        )
+                        button.action.buildActionKey()
                     )
 
                     ProductHistoryStatusActionButton(

@@ -213,6 +213,7 @@ class ProductHistoryViewModel :
             }
 
             is ProductHistoryIntent.Route -> applyRouteContext(intent.routeContext)
+            is ProductHistoryIntent.ResolveRoute -> applyRouteContext(intent.routeContext)
             else -> Unit
         }
     }

@@ -11,7 +11,7 @@ object ProductHistoryVipChannelGate {
         // Any failure in the service lookup or in parsing yields null, which falls back to the
         // static config.
         return runCatching {
-            val raw = SPIService.get<DynamicSettingsService>().getSettings(
+            val raw = SPIService.get<DynamicSettingsService>().getSettings2(
                 "lv_dynamic_ab_for_vip_channel"
             )
             if (raw.isNullOrBlank()) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable with a default, so absent JSON keys parse without failing.
  */
-internal data class ProductHistoryCancelRun(
+data class ProductHistoryCancelRun(
     @SerializedName("thread_id")
     val threadId: String? = null,
     @SerializedName("run_id")

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import org.json.JSONObject
 
-internal data class ProductHistoryCancelRunRequest(
+data class ProductHistoryCancelRunRequest(
     @SerializedName("thread_id")
     private val threadId: String,
     @SerializedName("run_id")

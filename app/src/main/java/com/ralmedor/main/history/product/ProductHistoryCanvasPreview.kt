@@ -9,7 +9,7 @@ import com.bytedance.pippit.unifiedagent.api.UnifiedAgentPageConfig
  * Defaults describe a collapsed preview with nothing loaded, and a null total means no count is
  * set.
  */
-internal data class ProductHistoryCanvasPreview(
+data class ProductHistoryCanvasPreview(
     val expanded: Boolean = false,
     val loading: Boolean = false,
     val loaded: Boolean = false,

@@ -4,7 +4,7 @@ package com.ralmedor.main.history.product
  * Title and request type default to the category's own values, so only config overrides need to
  * pass them.
  */
-internal data class ProductHistoryCategoryTab(
+data class ProductHistoryCategoryTab(
     val category: ProductHistoryCategory,
     val title: String = category.title,
     val requestGenerateType: String? = category.requestGenerateType

@@ -30,7 +30,7 @@ object ColdStartOptCache  {
         val finalCoreInitOffload = enable && coreInitOffload
         BLog.info("ColdStartOptCache", "[cache] enable=$enable, " +
                 "gateLevel=$finalLevel, coreInitOffload=$finalCoreInitOffload")
-        KevaUtil.putInt("cold_start_opt", "gate_level", finalLevel, 0)
-        KevaUtil.putBoolean("cold_start_opt", "core_init_offload", finalCoreInitOffload, 0)
+        KevaUtil.storeValue("cold_start_opt", "gate_level", finalLevel, 0)
+        KevaUtil.storeValue("cold_start_opt", "core_init_offload", finalCoreInitOffload, 0)
     }
 }

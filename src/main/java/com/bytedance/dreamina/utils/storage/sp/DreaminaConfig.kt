@@ -17,7 +17,7 @@ class DreaminaConfig<T>(
     private val sync: Boolean
 ) {
     // Backed by the storage entry under key
-    private var config: T by createStorageProperty(storage, key, defaultValue, sync)
+    private var config: T? by createStorageProperty(storage, key, defaultValue, sync)
 
     fun setValue(value: T) {
         val redirect = changeQuickRedirect
@@ -57,7 +57,8 @@ class DreaminaConfig<T>(
                 return result.b as T
             }
         }
-        return config
+        @Suppress("UNCHECKED_CAST")
+        return config as T
     }
 
     private fun write(value: T) {
