@@ -21,7 +21,7 @@ class InspirationExploreHorizontalScrollView(context: Context) : HorizontalScrol
 
     private var fadePaint: Paint
 
-    private var fadeWidth: Float = SizeUtil.dpToPx(28f)
+    private var fadeWidth: Float = SizeUtil.dpToPx(28f).toFloat()
 
     private var cachedWidth: Int = 0
     private var canScrollLeft: Boolean = false

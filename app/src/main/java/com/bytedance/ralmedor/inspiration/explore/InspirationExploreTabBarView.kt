@@ -62,7 +62,7 @@ class InspirationExploreTabBarView @JvmOverloads constructor(
             val id = item.id ?: return@forEach
             val itemView = ItemView(context)
             val label = item.name ?: ""
-            itemView.bind(label, item.displayIconUrl, selected == id)
+            itemView.bind(label, item.getDisplayIconUrl(), selected == id)
             itemView.setOnClickListener {
                 // Read before selectTab, which overwrites selectedId, so the callback can tell a
                 // tap on the current tab from a switch.
