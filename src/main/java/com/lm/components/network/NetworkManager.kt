@@ -73,10 +73,10 @@ class NetworkManager : INetWorker {
         this.context = contextApp
         this.commonParams = commonParams
         this.netWorkUrlConfig = commonParams.netWorkUrlConfig
-        this.netWorkReport = dependencyComponent.netWorkReport
-        this.device = dependencyComponent.device
-        this.log = dependencyComponent.log
-        this.monitor = dependencyComponent.monitor
+        this.netWorkReport = dependencyComponent.getNetWorkReport()
+        this.device = dependencyComponent.getDevice()
+        this.log = dependencyComponent.getLog()
+        this.monitor = dependencyComponent.getMonitor()
         // The fields are assigned before these checks run. If a check throws, the earlier fields
         // stay set, but no InitManager is created.
         checkAllDependencies()
@@ -139,7 +139,7 @@ class NetworkManager : INetWorker {
      * with IllegalArgumentException.
      */
     private fun validateCommonParams() {
-        if (commonParams.appId == 0) {
+        if (commonParams.appID == 0) {
             throw IllegalArgumentException("must set commonParams appID")
         }
 

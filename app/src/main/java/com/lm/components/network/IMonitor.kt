@@ -4,9 +4,9 @@ import org.json.JSONObject
 
 interface IMonitor {
 
-    fun sendLog(type: String, logJson: JSONObject)
+    fun sendLog(type: String?, logJson: JSONObject?)
 
-    fun isTypeEnabled(type: String): Boolean
+    fun isTypeEnabled(type: String?): Boolean
 
     /**
      * reportNetworkSample and reportNetworkTrace share the same parameter list, in the same order.
@@ -14,23 +14,23 @@ interface IMonitor {
     fun reportNetworkSample(
             startTs: Long,
             endTs: Long,
-            updateUrl: String,
-            updateIp: String,
-            extraType: String,
+            updateUrl: String?,
+            updateIp: String?,
+            extraType: String?,
             errorCode: Int,
             size: Int,
-            otherParam: JSONObject
+            otherParam: JSONObject?
     )
 
     fun reportNetworkTrace(
             startTs: Long,
             endTs: Long,
-            updateUrl: String,
-            updateIp: String,
-            extraType: String,
+            updateUrl: String?,
+            updateIp: String?,
+            extraType: String?,
             errorCode: Int,
             size: Int,
-            otherParam: JSONObject
+            otherParam: JSONObject?
     )
 
 }

@@ -40,9 +40,9 @@ class HttpHeaderInterceptor : Interceptor {
         val clientVersion = params.clientVersion
         // These values are crossed: deviceId holds the device's appVersion, tiid its deviceId, and
         // uid its channel.
-        val deviceId: String? = NetworkManager.instance.getDevice()?.appVersion
-        val tiid: String? = NetworkManager.instance.getDevice()?.deviceId
-        val uid: String? = NetworkManager.instance.getDevice()?.channel
+        val deviceId: String? = NetworkManager.instance.getDevice()?.getAppVersion()
+        val tiid: String? = NetworkManager.instance.getDevice()?.getDeviceId()
+        val uid: String? = NetworkManager.instance.getDevice()?.getChannel()
         // Seconds since epoch, so 12,345,678 ms becomes "12345". The same value goes in
         // HDR-Device-Time and into the signature, so both must stay in step.
         val time = (System.currentTimeMillis() / 1000).toInt().toString()
@@ -54,7 +54,7 @@ class HttpHeaderInterceptor : Interceptor {
         requestHeaders.add(Header("ch", params.channelName))
         requestHeaders.add(Header("uid", uid))
         requestHeaders.add(Header("COMPRESSED", "1"))
-        requestHeaders.add(Header("did", params.uniquePseudoId))
+        requestHeaders.add(Header("did", params.uniquePseudoID))
         requestHeaders.add(Header("loc", params.location))
         requestHeaders.add(Header("model", SignUtil.encodeValue(Build.MODEL)))
         requestHeaders.add(Header("manu", SignUtil.encodeValue(Build.MANUFACTURER)))

@@ -66,11 +66,11 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
      */
     override fun getUUID(): String {
         // deviceId resolves through getDeviceId(), so the UUID always equals that method's result.
-        return deviceId
+        return getDeviceId()
     }
 
     override fun getAppId(): String {
-        return NetworkManager.instance.commonParams.appId.toString()
+        return NetworkManager.instance.commonParams.appID.toString()
     }
 
     override fun getUserId(): String {
@@ -82,7 +82,7 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
     }
 
     override fun getChannel(): String {
-        return NetworkManager.instance.commonParams.channel
+        return NetworkManager.instance.commonParams.channelName
     }
 
     override fun getVersionCode(): String {
@@ -128,7 +128,7 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
     }
 
     override fun getStoreIdcRuleJSON(): String {
-        return NetworkManager.instance.commonParams.storeIdcRuleJson
+        return NetworkManager.instance.commonParams.storeIdcRuleJson ?: ""
     }
 
     override fun getAbVersion(): String {
@@ -151,7 +151,7 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
         BLog.i("CronetDependAdapter", "onPublicIPsChanged + publicIPv4List: " + publicIPv4List.toString() + ", publicIPv6List: " + publicIPv6List.toString())
         // Either list may be null and is passed through as is. Nothing is forwarded when no
         // callback was given.
-        netWorkCallback?.onUrlsChanged(publicIPv4List, publicIPv6List)
+        netWorkCallback?.onUrlsChanged(publicIPv4List.orEmpty(), publicIPv6List.orEmpty())
     }
 
     override fun sendAppMonitorEvent(logServer: String?, logType: String?) {
@@ -159,7 +159,7 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
             NetworkManager.instance.getLog()?.info("yxcore-yxnetwork-", "Get monitor json = $logServer logType = $logType")
             // Input that cannot be parsed throws here, and the catch below drops the whole event.
             val jsonObj = JSONObject(logServer)
-            NetworkManager.instance.getMonitor()?.sendLog(logType, jsonObj)
+            NetworkManager.instance.getMonitor()?.sendLog(logType.orEmpty(), jsonObj)
             // ttnet_insec_rect 事件另外上报，scy_headers 数组拼成逗号分隔的字符串
             if ("ttnet_insec_rect" == logType) {
                 // The re-parse makes a copy, so rewriting scy_headers leaves jsonObj, already sent

@@ -35,7 +35,7 @@ class InitManager(commonParamsJson : String, netWorkCallback: INetWorkCallback?)
         // cronet config end
 
         // set common params
-        NetworkManager.instance.netWorkConfigure.setCommonParamsJson(commonParamsJson)
+        NetworkManager.instance.netWorkConfigure.applyLocalCommonParams(commonParamsJson)
 
         // ttnet init
         TTNetInit.tryInitTTNet(NetworkManager.instance.getContext(), NetworkManager.instance.getContext() as Application, TTNetApiProcessHooker(), NetworkMonitorHooker(NetworkManager.instance.getContext()!!),null, true, false)

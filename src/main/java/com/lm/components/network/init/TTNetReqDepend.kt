@@ -174,7 +174,7 @@ class TTNetReqDepend(netWorkCallback: INetWorkCallback?) : ITTNetDepend {
     }
 
     override fun i(): Int {
-        return NetworkManager.instance.commonParams.appId
+        return NetworkManager.instance.commonParams.appID
     }
 
     // Reads a string value from the preferences, empty when missing.

@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference
  * Measured once against whatever activity is on top at first use, then reused.
  */
 internal val itemOffset by lazy {
-    Utils.dpToPx(YxLynxModule.ctx.topActivity, 2f)
+    Utils.dpToPx(YxLynxModule.ctx.context, 2f)
 }
 
 /**

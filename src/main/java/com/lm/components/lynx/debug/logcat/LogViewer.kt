@@ -24,7 +24,7 @@ class LogViewer(
     context:Context,
     attrs: AttributeSet?=null,
     defStyle:Int = 0
-):MultiPanelView<LogcatEventType>(context,attrs,defStyle){
+):MultiPanelView<LogcatEventType, CommonLogPanel<*>>(context,attrs,defStyle){
 
     private var containerId=""
 
@@ -85,7 +85,7 @@ class LogViewer(
         return LayoutInflater.from(context).inflate(R.layout.yx_view_log_viewer,container,false)
     }
 
-    override fun createPanel(tab:LogcatEventType):CommonLogPanel<*>{
+    override fun createPageView(tab:LogcatEventType):CommonLogPanel<*>{
         val panel = when(tab){
             LogcatEventType.CLIENT,LogcatEventType.GECKO ->{
                 CommonLogPanel<LogcatEvent>(context)

@@ -56,7 +56,7 @@ internal class Logcat : FilterConfig<LogcatEventType> {
     /**
      * Created only on first use, which is when toggleLogcat falls through to it.
      */
-    private val floatingLogViewer: FloatingLogViewer by lazy { FloatingLogViewer(YxLynxModule.ctx.appContext()) }
+    private val floatingLogViewer: FloatingLogViewer by lazy { FloatingLogViewer(YxLynxModule.ctx.context) }
 
     lateinit var currentActivity: MutableLiveData<WeakReference<Activity>>
         private set
@@ -79,7 +79,7 @@ internal class Logcat : FilterConfig<LogcatEventType> {
             onLynxEventInternal(view.getViewKey(), event, params)
         }
 
-        val _ctx = YxLynxModule.ctx.appContext()
+        val _ctx = YxLynxModule.ctx.context
         (_ctx as? Application)?.registerActivityLifecycleCallbacks(object :
             Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -123,7 +123,7 @@ internal class Logcat : FilterConfig<LogcatEventType> {
      * on the caller's thread. Container events are dropped when their container is not attached.
      */
     fun onEvent(event: LogcatEvent) {
-        YxLynxModule.ctx.mainThread().post {
+        YxLynxModule.ctx.threadConfig.postOnUiNow {
             val logLiveData = if (event is ILynxViewEvent) {
                 eventLog[event.containerId]?.getLiveData(event.eventType)
             } else {
@@ -260,7 +260,7 @@ internal class Logcat : FilterConfig<LogcatEventType> {
     }
 
     fun clearLogcatEventList(containerID: String, type: LogcatEventType) {
-        YxLynxModule.ctx.mainThread().post {
+        YxLynxModule.ctx.threadConfig.postOnUiNow {
             // Posted like onEvent, so events queued before the clear are wiped and events queued
             // after it survive.
             getLogLiveData(containerID, type)?.value = listOf()
@@ -280,7 +280,7 @@ internal class Logcat : FilterConfig<LogcatEventType> {
             return
         }
 
-        YxLynxModule.ctx.mainThread().post {
+        YxLynxModule.ctx.threadConfig.postOnUiNow {
             val data = geckoListener.getLiveData(channel)
             data?.value = version
         }
@@ -291,7 +291,7 @@ internal class Logcat : FilterConfig<LogcatEventType> {
     }
 
     fun updateLynxCardEnv(containerID: String, reducer: (LynxCardEnv) -> LynxCardEnv) {
-        YxLynxModule.ctx.mainThread().post {
+        YxLynxModule.ctx.threadConfig.postOnUiNow {
             // If the container has no env source, the reducer still runs on a default env, but the
             // result is not stored.
             val data = cardEnv.getLiveData(containerID)

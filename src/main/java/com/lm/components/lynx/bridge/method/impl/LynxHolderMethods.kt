@@ -49,10 +49,10 @@ class LynxHolderMethods(lynxHolder: ILynxKitHolder) : BaseMultiMethod() {
         }
         val locations = IntArray(2)
         lynxView.getLocationOnScreen(locations)
-        val left = Utils.pxToDp(YxLynxModule.ctx.appContext(), locations[0])
-        val top = Utils.pxToDp(YxLynxModule.ctx.appContext(), locations[1])
-        val width = Utils.pxToDp(YxLynxModule.ctx.appContext(), lynxView.width)
-        val height = Utils.pxToDp(YxLynxModule.ctx.appContext(), lynxView.height)
+        val left = Utils.pxToDp(YxLynxModule.ctx.context, locations[0])
+        val top = Utils.pxToDp(YxLynxModule.ctx.context, locations[1])
+        val width = Utils.pxToDp(YxLynxModule.ctx.context, lynxView.width)
+        val height = Utils.pxToDp(YxLynxModule.ctx.context, lynxView.height)
         val data = JavaOnlyMap().apply {
             putInt("left", left)
             putInt("top", top)

@@ -98,7 +98,7 @@ private val previewRenderLazy = lazy {
                 value is String && (value as String).matches(REGEX_URL)
             },
             { context: Context ->
-                context.openUrl(value as String)
+                openUrl(context, value as String)
             })
         .addRenderObj("\uD83D\uDC41\uFE0F",
             {
@@ -109,7 +109,7 @@ private val previewRenderLazy = lazy {
                     is JSONObjectItemNode -> key
                     is JSONArrayItemNode -> "[$index]"
                 }
-                context.openJsonViewerItem(value, -1, parentName)
+                openJsonViewerItem(context, value, -1, parentName)
             })
         .addRenderObj("\uD83D\uDC41\uFE0F",
             {
@@ -118,7 +118,7 @@ private val previewRenderLazy = lazy {
             { context: Context ->
                 runCatching {
                     extractCallbackPayload(value as String)?.let { jsonObj ->
-                        context.openJsonViewerItem(jsonObj, -1, when (this) {
+                        openJsonViewerItem(context, jsonObj, -1, when (this) {
                             is JSONObjectItemNode -> key
                             is JSONArrayItemNode -> "[$index]"
                         })
