@@ -114,7 +114,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
             "LynxSlideActivitydefault_fragment" -> {
                 if (!success) return
                 // Load metrics are recorded only while no sub fragment has been attached.
-                if (pagerActivityHelper.getSubFragment() == null) {
+                if (pagerActivityHelper.subFragment == null) {
                     // This is 1 only for the first successful default-fragment load in the process
                     // and 0 for every later one.
                     val empty =
@@ -125,7 +125,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
                     SlideLynxMainFragmentLoad(empty, upTime, fromPage, enterFrom).report()
                     // The cost is measured from construction of the activity, not from onCreate.
                     defaultFragmentLoadCost = System.currentTimeMillis() - createTime
-                    pagerActivityHelper.getRoot().visibility = View.VISIBLE // 首帧延迟
+                    pagerActivityHelper.root.visibility = View.VISIBLE // 首帧延迟
                     BLog.i("LynxSlideActivity", "onDefaultFragmentLoadResult cost $defaultFragmentLoadCost")
                 }
             }
@@ -156,13 +156,11 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
             TAG,
             this,
             object : PagerProvider {
-                override fun getPageWrapper(): PageWrapper {
-                    return PageWrapper.NullWrapper(TAG)
-                }
+                override val pageWrapper: PageWrapper
+                    get() = PageWrapper.NullWrapper(TAG)
 
-                override fun getFragmentWrapper(): PageWrapper.FragmentWrapper {
-                    return PageWrapper.FragmentWrapper(createDefaultFragment(lynxOriginUrl, data), "${TAG}-sub")
-                }
+                override val fragmentWrapper: PageWrapper.FragmentWrapper
+                    get() = PageWrapper.FragmentWrapper(createDefaultFragment(lynxOriginUrl, data), "${TAG}-sub")
             }
         )
         setContentView(pagerActivityHelper.getLayoutId())
@@ -170,7 +168,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
         pagerActivityHelper.setSwipeEnabled(true)
         initObservers()
         if (defaultFragmentLoadCost < 230L) {
-            pagerActivityHelper.getRoot().visibility = View.INVISIBLE
+            pagerActivityHelper.root.visibility = View.INVISIBLE
         }
     }
 
@@ -273,7 +271,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
      */
     private fun getSubLynxUrl(): String? {
         if (subLynxUrl == null) {
-            subLynxUrl = pagerActivityHelper.getDefaultFragment()?.let {
+            subLynxUrl = pagerActivityHelper.defaultFragment?.let {
                 (Broker.get().createAgent(LynxApi::class.java).get() as LynxApi).getFragmentKey(it)
             }
         }
@@ -365,7 +363,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
     private fun initObservers() {
         subscribeEvent(pagerViewModel, PagerEvent.OnSlideStart::class.java) {
             // Only a rightward slide that starts on the default page is reported.
-            if (it.isSlideRight()) {
+            if (it.isSlideRight) {
                 if (pagerViewModel.currentState().pagePosition == PagePosition.DEFAULT) {
                     lynxApi.reportEffectEvent(
                         "slide",
@@ -416,7 +414,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
 
     private fun getLynxSchema(): String? {
         if (lynxSchema == null) {
-            pagerActivityHelper.getSubFragment()?.let {
+            pagerActivityHelper.subFragment?.let {
                 lynxSchema = (Broker.get().createAgent(LynxApi::class.java).get() as LynxApi).getFragmentKey(it)
             }
         }
@@ -445,7 +443,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
             // the default page.
             pagerActivityHelper.handleBack().takeIf { it }?.let { return }
 
-            val lynxFragment = pagerActivityHelper.getDefaultFragment() as? DreaminaCommonLynxFragment
+            val lynxFragment = pagerActivityHelper.defaultFragment as? DreaminaCommonLynxFragment
             if (lynxFragment?.onBackPressed() != true) {
                 super.onBackPressed()
             }
@@ -493,7 +491,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
     override fun onCreate(savedInstanceState: Bundle?) {
         // This has to happen before super.onCreate, which is where the saved bundle is restored.
         savedInstanceState?.let {
-            ActivityUtils.clearFragmentState(it)
+            with(ActivityUtils) { it.clearFragmentState() }
         }
         updateSystemBarColor(this.resources.getColor(com.ss.android.lkcomponent.new_ui.R.color.bg1))
         applySystemBarFlag(LightDarkModeUtils.isLightMode())
@@ -527,7 +525,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
                 if (::pagerActivityHelper.isInitialized) {
                     exitAnimator = LynxAnimation.createExitScaleAnimation(
                         this,
-                        pagerActivityHelper.getRoot(),
+                        pagerActivityHelper.root,
                         uri
                     )
                     if (exitAnimator != null) {

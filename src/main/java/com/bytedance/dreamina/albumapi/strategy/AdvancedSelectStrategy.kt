@@ -170,11 +170,11 @@ class AdvancedSelectStrategy(
         }
     }
 
-    override fun getNextBtnText(selectedMedia: List<MediaResource>): String {
+    override fun getNextBtnText(selectedMedia: List<MediaResource>): String? {
         return super.getNextBtnText(selectedMedia)
     }
 
-    override fun getSelectedCountOverflowText(maxCount: Int): String {
+    override fun getSelectedCountOverflowText(maxCount: Int): String? {
         return super.getSelectedCountOverflowText(maxCount)
     }
 

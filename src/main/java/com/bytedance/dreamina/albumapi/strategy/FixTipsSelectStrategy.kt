@@ -19,11 +19,11 @@ class FixTipsSelectStrategy(
         return tips
     }
 
-    override fun getSelectedCountOverflowText(maxCount: Int): String {
+    override fun getSelectedCountOverflowText(maxCount: Int): String? {
         return super.getSelectedCountOverflowText(maxCount)
     }
 
-    override fun getNextBtnText(selectedMedia: List<MediaResource>): String {
+    override fun getNextBtnText(selectedMedia: List<MediaResource>): String? {
         return super.getNextBtnText(selectedMedia)
     }
 }

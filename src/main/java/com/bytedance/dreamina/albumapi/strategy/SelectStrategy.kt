@@ -12,9 +12,11 @@ interface SelectStrategy : Serializable {
     fun selectable(resource: MediaResource, selectedMedia: List<MediaResource>): Boolean
 
     /**
-     * 下一步按钮文案
+     * 下一步按钮文案，默认为 null（使用页面自己的文案）
      */
-    fun getNextBtnText(selectedMedia: List<MediaResource>): String
+    fun getNextBtnText(selectedMedia: List<MediaResource>): String? {
+        return null
+    }
 
     /**
      * 选择限制文案，默认为 null

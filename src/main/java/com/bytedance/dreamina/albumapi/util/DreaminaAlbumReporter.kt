@@ -54,10 +54,10 @@ object DreaminaAlbumReporter {
         }
         val reporter = AlbumPageShowReporter(
             editType = extraParam.editType.orEmpty(),
-            clickAction = action,
+            action = action,
             fromPage = extraParam.fromPage.orEmpty(),
             enterFrom = extraParam.enterFrom.orEmpty(),
-            dataSource = dataSource
+            albumTab = dataSource
         )
         reporter.report()
     }
@@ -81,17 +81,17 @@ object DreaminaAlbumReporter {
             // start.
             val backEndPageStartTime = frontEndPageStartTime - endLoadTime
             TechAssetsPreviewShowReporter(
-                backEndPageStartTime = backEndPageStartTime,
+                uiShowCostTime = backEndPageStartTime,
                 enterFrom = extra.enterFrom.orEmpty(),
                 fromPage = extra.fromPage.orEmpty(),
-                isFirstLoad = if (localFirstFlag) 1 else 0,
-                dataSource = when (source) {
+                isFirstAlbumLoaded = if (localFirstFlag) 1 else 0,
+                tabType = when (source) {
                     AlbumDataSource.LOCAL -> "album"
                     AlbumDataSource.ASSET -> "assets"
                     AlbumDataSource.CHARACTER -> "character_library"
                 },
-                galleryLoadTimeNet = localLoadTime + backEndPageStartTime,
-                galleryLoadTimeLocal = localLoadTime
+                totalCostTime = localLoadTime + backEndPageStartTime,
+                assetsShowCostTime = localLoadTime
             ).report()
             // Only a LOCAL preview clears the first-load flag, so ASSET or CHARACTER previews
             // still report is_first_load = 1 until a local one has run.
@@ -134,10 +134,10 @@ object DreaminaAlbumReporter {
             is AlbumResult.Cancel -> 0L
         }
         AlbumImportStatusReporter(
-            galleryLoadTime = loadTime,
+            costTime = loadTime,
             editType = extra.editType.orEmpty(),
             enterFrom = extra.enterFrom.orEmpty(),
-            errorMsg = error,
+            failReason = error,
             fromPage = extra.fromPage.orEmpty(),
             logId = logId,
             materialSource = materialSource.joinToString(","),
@@ -167,7 +167,7 @@ object DreaminaAlbumReporter {
                 status = "success"
             }
             is ProcessResult.Fail -> {
-                errorCode = result.error.code
+                errorCode = result.error.code.toLong()
                 errorMsg = result.error.message ?: ""
                 status = "fail"
             }
@@ -175,24 +175,24 @@ object DreaminaAlbumReporter {
         // Every non-LOCAL source goes to the user-asset reporter, which sends no material_type.
         if (resource.source == AlbumDataSource.LOCAL) {
             TechAlbumImportResultReporter(
-                galleryImportSuccessLoadTime = loadTime,
+                costTime = loadTime,
                 enterFrom = extra.enterFrom.orEmpty(),
                 errorCode = errorCode,
-                errorMsg = errorMsg,
+                failReason = errorMsg,
                 fromPage = extra.fromPage.orEmpty(),
                 logId = logId,
-                materialType = resource.type.type,
-                materialImportStatus = status
+                mediaType = resource.type.type,
+                status = status
             ).report()
         } else {
             TechUserAssetImportResultReporter(
-                galleryImportSuccessLoadTime = loadTime,
+                costTime = loadTime,
                 enterFrom = extra.enterFrom.orEmpty(),
                 errorCode = errorCode,
-                errorMsg = errorMsg,
+                failReason = errorMsg,
                 fromPage = extra.fromPage.orEmpty(),
                 logId = logId,
-                materialImportStatus = status
+                status = status
             ).report()
         }
     }
@@ -210,15 +210,15 @@ object DreaminaAlbumReporter {
         val status = if (data.isSuccess) "success" else "fail"
         val loadMoreStatus = if (data.hasMore) 1 else 0
         val reporter = TechUserAssetRequestResultReporter(
-            assetTabType = tabType.type,
-            loadingTime = costTime,
-            requestSuccessItemCount = medias.size.toLong(),
+            categoryType = tabType.type,
+            costTime = costTime,
+            count = medias.size.toLong(),
             enterFrom = extraParam.enterFrom.orEmpty(),
             errorCode = data.errorCode?.toLong(),
-            errorMsg = data.errorMsg,
+            failReason = data.errorMsg,
             fromPage = extraParam.fromPage.orEmpty(),
-            loadMoreStatus = loadMoreStatus,
-            materialRequestStatus = status
+            hasMore = loadMoreStatus,
+            status = status
         )
         reporter.report()
     }

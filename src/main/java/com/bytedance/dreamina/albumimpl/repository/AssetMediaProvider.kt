@@ -152,10 +152,10 @@ class AssetMediaProvider : DreaminaMediaProvider() {
         val responseData = getTabResponse(tabType)
         DreaminaAlbumReporter.reportRequestResult(
             tabType = tabType,
-            responseData = responseData,
-            data = data,
-            costMillis = System.currentTimeMillis() - requestStartTs,
-            albumExtraParam = albumExtraParam
+            data = responseData,
+            medias = data,
+            costTime = System.currentTimeMillis() - requestStartTs,
+            extraParam = albumExtraParam
         )
         if (isHistoryReport) {
             if (responseData.isSuccess) {

@@ -45,10 +45,10 @@ class LocalMediaPagerViewModel(
                         // LOCAL can report the preview twice, once here for the cache and once for
                         // the first non-empty full list.
                         DreaminaAlbumReporter.reportPreviewShow(
-                            dataSource = dataSource,
-                            openTime = uiState.openTime,
-                            uiShowTime = uiState.uiShowTime,
-                            ext = uiState.albumPageConfig.extraParam
+                            source = dataSource,
+                            startLoadTime = uiState.openTime,
+                            endLoadTime = uiState.uiShowTime,
+                            extra = uiState.albumPageConfig.extraParam
                         )
                     }
                     // 标记首次全量返回
@@ -62,10 +62,10 @@ class LocalMediaPagerViewModel(
                                     setState { showMedias(fullData) }
                                     if (isFirst) {
                                         DreaminaAlbumReporter.reportPreviewShow(
-                                            dataSource = dataSource,
-                                            openTime = uiState.openTime,
-                                            uiShowTime = uiState.uiShowTime,
-                                            ext = uiState.albumPageConfig.extraParam
+                                            source = dataSource,
+                                            startLoadTime = uiState.openTime,
+                                            endLoadTime = uiState.uiShowTime,
+                                            extra = uiState.albumPageConfig.extraParam
                                         )
                                     }
                                 }
@@ -101,10 +101,10 @@ class LocalMediaPagerViewModel(
                     setState { showAssetResult(responseData, this@LocalMediaPagerViewModel) }
                     // 1.3.1、上报预览展示
                     DreaminaAlbumReporter.reportPreviewShow(
-                        dataSource = dataSource,
-                        openTime = uiState.openTime,
-                        uiShowTime = uiState.uiShowTime,
-                        ext = uiState.albumPageConfig.extraParam
+                        source = dataSource,
+                        startLoadTime = uiState.openTime,
+                        endLoadTime = uiState.uiShowTime,
+                        extra = uiState.albumPageConfig.extraParam
                     )
                 }
 

@@ -91,10 +91,10 @@ constructor(
         )
     }
 
-    private val slideChangeListener = object : OnFloatSliderChangeListener {
+    private val slideChangeListener = object : OnFloatSliderChangeListener() {
         // Playback pauses while dragging, the track thickens to 8dp and the controls show the time
         // texts. onFreeze undoes each of these.
-        override fun onBegin(progress: Float) {
+        override fun onStartTrackingTouch(progress: Float) {
             if (getPlayer().isPlaying()) {
                 getPlayer().pause()
             }
@@ -105,23 +105,23 @@ constructor(
             sliding = false
         }
 
-        override fun onChange(progress: Float) {
+        override fun onProgressChanged(progress: Float) {
             updateProgressText(progress)
         }
 
         // The drag ends here: seek to the released position, resume if paused, then restore the
         // 2dp track and the pause overlay.
-        override fun onFreeze(progress: Float) {
+        override fun onStopTrackingTouch(progress: Float) {
             updateProgressText(progress)
 
             // seek
             val curProgress = progress / 100.toLong()
-            val pos = curProgress * getPlayer().getDuration()
+            val pos = curProgress * getPlayer().duration()
             getPlayer().seekTo(pos.toInt())
 
             // resume
             if (!getPlayer().isPlaying()) {
-                getPlayer().play()
+                getPlayer().start()
             }
 
             progressSlider?.setLineWidth(SizeUtils.dp2px(2f))
@@ -133,7 +133,7 @@ constructor(
             }
         }
 
-        override fun canChange() = true
+        override fun isDraggable() = true
     }
 
     init {
@@ -144,15 +144,15 @@ constructor(
         // start go only to playerListener. Prepare goes to both, after prepared is set.
         playListenerLazy = lazy {
             object : DreaminaVideoAudioPlayer.VideoAudioPlayerListener {
-                override fun onProgress(position: Int, progress: Float) {
+                override fun onPlaybackProgress(position: Int, progress: Float) {
                     internalListener?.onProgressChange(progress)
                 }
 
-                override fun onError(error: Error?) {
+                override fun onError(error: Error) {
                     playerListener?.onError(error)
                 }
 
-                override fun onPrepare(duration: Int) {
+                override fun onPrepared(duration: Int) {
                     BLog.i(TAG, "onPrepare, duration: $duration")
                     prepared = true
 
@@ -178,6 +178,15 @@ constructor(
                     BLog.i(TAG, "onStopped")
                     internalListener?.onStop()
                 }
+
+                // Buffering, completion, first display and seek ends need nothing from this view.
+                override fun onBufferEnd() {}
+
+                override fun onPlaybackCompleted() {}
+
+                override fun onReadyForDisplay() {}
+
+                override fun onSeekCompleted() {}
             }
         }
     }
@@ -314,7 +323,7 @@ constructor(
         if (showPlayButton) {
             val playButton = ImageView(context)
             // 48dp square, centred in playerContainer by the four parent constraints.
-            playButton.layoutParams = ConstraintLayout.LayoutParams(48.toPx(), 48.toPx()).apply {
+            playButton.layoutParams = ConstraintLayout.LayoutParams(48.toPx, 48.toPx).apply {
                 this.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 this.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 this.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -334,7 +343,7 @@ constructor(
             }
 
             playButton.setOnDebouncedClickListener {
-                getPlayer().play()
+                getPlayer().start()
                 // playerListener gets onResume only from this tap, not from lifecycle resumes.
                 playerListener?.onResume()
             }
@@ -475,21 +484,21 @@ constructor(
         startTime = System.currentTimeMillis()
         // Audio is bound only when audioUrl is non-empty. loadDuration measures just this bind
         // call.
-        getPlayer().bindTextureView(textureView, hasAudio = audioUrl.isNotEmpty())
+        getPlayer().initialize(textureView, withAudioPlayer = audioUrl.isNotEmpty())
 
         loadDuration = System.currentTimeMillis() - startTime
         // The listener is attached before the data source is set and play starts, so callbacks for
         // this source reach it.
         getPlayer().setListener(getPlayListener())
 
-        getPlayer().setDataSource(videoUrl = videoUrl, audioUrl = audioUrl)
+        getPlayer().setVideoUrl(videoUrl = videoUrl, audioUrl = audioUrl)
         getPlayer().setLooping(true)
-        getPlayer().play()
+        getPlayer().start()
     }
 
     fun getCurPlayUrl(): String {
         // An empty string is returned when the player has no URL.
-        return getPlayer().getPlayUrl() ?: ""
+        return getPlayer().currentVideoUrl() ?: ""
     }
 
     private fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
@@ -499,7 +508,7 @@ constructor(
                 Lifecycle.Event.ON_RESUME -> {
                     BLog.i(TAG, "onResume ${prepared}")
                     if (prepared) {
-                        getPlayer().play()
+                        getPlayer().start()
                     }
                 }
 

@@ -33,10 +33,10 @@ class PagerActivityHelper(private val scene: String, val host: AppCompatActivity
     val root: ViewGroup
         get() = flRoot
 
-    val defaultFragment: Fragment
+    val defaultFragment: Fragment?
         get() = pagerAdapter.getPrimaryFragment()
 
-    val subFragment: Fragment
+    val subFragment: Fragment?
         get() = pagerAdapter.getSecondaryFragment()
 
     private val viewModel: PagerViewModel by host.viewModels()
@@ -75,13 +75,13 @@ class PagerActivityHelper(private val scene: String, val host: AppCompatActivity
             BLog.info(tag, "[SetPagePosition] $it")
             when (it.position) {
                 PagePosition.DEFAULT -> {
-                    pager2.setCurrentItem(0, it.isSmooth)
+                    pager2.setCurrentItem(0, it.smooth)
                 }
                 PagePosition.SUB -> {
                     // A SUB request is ignored when the provider supplied no second fragment page,
                     // because the adapter then holds a single item.
                     if (pagerAdapter.itemCount > 1) {
-                        pager2.setCurrentItem(1, it.isSmooth)
+                        pager2.setCurrentItem(1, it.smooth)
                     }
                 }
                 else -> {}
@@ -125,8 +125,8 @@ class PagerActivityHelper(private val scene: String, val host: AppCompatActivity
         val fragments = mutableListOf<PageWrapper.FragmentWrapper>()
         // The provider's fragment is always page 0. A second page is added only when
         // getPageWrapper returns a FragmentWrapper, so the adapter holds one or two pages.
-        fragments.add(provider.getFragmentWrapper())
-        (provider.getPageWrapper() as? PageWrapper.FragmentWrapper)?.let { fragments.add(it) }
+        fragments.add(provider.fragmentWrapper)
+        (provider.pageWrapper as? PageWrapper.FragmentWrapper)?.let { fragments.add(it) }
         pagerAdapter.updateFragments(fragments)
 
         // The slot is shown only when the provider actually inflated a view into it.

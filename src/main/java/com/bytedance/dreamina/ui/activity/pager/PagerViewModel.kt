@@ -6,19 +6,19 @@ import com.mimenix.ui.mvi.BaseMviViewModel
 import com.mimenix.ui.mvi.MviUiIntent
 import com.mimenix.ui.mvi.MviUiState
 
-class PagerViewModel : BaseMviViewModel() {
+class PagerViewModel : BaseMviViewModel<PagerState, PagerIntent, PagerEvent>() {
     private val scrollableCondition = AllMatchCondition("scrollable")
 
-    override fun getUiState(): MviUiState = createInitialState()
+    fun getUiState(): MviUiState = createInitialState()
 
-    fun createInitialState(): PagerState = PagerState()
+    override fun createInitialState(): PagerState = PagerState()
 
     /**
      * Any intent other than a PagerIntent throws ClassCastException here.
      */
-    override fun handleIntent(intent: MviUiIntent) = handleIntent(intent as PagerIntent)
+    fun handleIntent(intent: MviUiIntent) = handleIntent(intent as PagerIntent)
 
-    fun handleIntent(intent: PagerIntent) {
+    override fun handleIntent(intent: PagerIntent) {
         BLog.d("PagerViewModel", "[handleIntent] $intent")
         when (intent) {
             is PagerIntent.Init -> setState {
@@ -29,20 +29,20 @@ class PagerViewModel : BaseMviViewModel() {
             is PagerIntent.SetPagerScrollable -> {
                 // Flags are stored per scene, so one scene cannot overwrite another scene's
                 // setting.
-                scrollableCondition.setFlag(intent.scene, intent.isScrollable)
-                setState { copy(pagerScrollable = scrollableCondition.status()) }
+                scrollableCondition.setFlag(intent.scene, intent.scrollable)
+                setState { copy(pagerScrollable = scrollableCondition.allFlagsTrue()) }
             }
-            is PagerIntent.SetPagePosition -> sendPagerEvent(
+            is PagerIntent.SetPagePosition -> sendEvent(
                 PagerEvent.SetPagePosition(
                     intent.position,
-                    intent.isSmooth
+                    intent.smooth
                 )
             )
             is PagerIntent.UpdatePagePosition -> setState {
                 // Only a reported position marks the pager as initialised.
                 copy(hasInitPager = true, pagePosition = intent.position)
             }
-            is PagerIntent.SetSubFragment -> sendPagerEvent(PagerEvent.SetSubFragment(intent.wrapper))
+            is PagerIntent.SetSubFragment -> sendEvent(PagerEvent.SetSubFragment(intent.wrapper))
         }
     }
 

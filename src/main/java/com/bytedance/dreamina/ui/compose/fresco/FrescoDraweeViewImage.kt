@@ -82,7 +82,7 @@ fun FrescoDraweeViewImage(
     }
 
     val requestParams = FrescoDraweeViewImageRequest(
-        url = actualImageUrl,
+        imageUrl = actualImageUrl,
         needBlur = needBlur,
         cornerRadius = cornerRadius,
         blurRadius = blurRadius,
@@ -90,7 +90,7 @@ fun FrescoDraweeViewImage(
         gifPlay = gifPlay,
         scaleType = scaleType,
         animate = animate,
-        needRequestCallback = onStart != null || onSuccess != null || onError != null
+        tracksDisplay = onStart != null || onSuccess != null || onError != null
     )
 
     val localUpdate: ((SimpleDraweeView) -> Unit)? = if (skipUpdate) {
@@ -137,28 +137,26 @@ fun FrescoDraweeViewImage(
 
                 // The blur placeholder path never invokes onStart, onSuccess or onError.
                 if (needBlur) {
-                    getImageLoader().loadPlaceholder(
-                        simpleDraweeView = it,
+                    getImageLoader().loadWithBlur(
+                        dv = it,
                         url = actualImageUrl,
-                        placeholderBlurRadius = blurRadius,
-                        placeholderBlurIterations = blurIterations,
-                        placeholderRadiusPx = cornerRadius
+                        errorPlace = 0,
+                        blurPoint = blurRadius
                     )
                 } else {
                     onStart?.invoke()
                     getImageLoader().load(
                         url = actualImageUrl,
-                        simpleDraweeView = it,
-                        animate = animate,
-                        gifPlay = gifPlay,
-                        radiusPx = cornerRadius,
-                        requestListener = { throwable ->
+                        dv = it,
+                        needAnimation = gifPlay,
+                        roundHeight = cornerRadius,
+                        errorHandler = { throwable ->
                             if (it.tag == requestParams) {
                                 // Errors from a request that has since been replaced are dropped.
                                 onError?.invoke(throwable)
                             }
                         },
-                        onFinalImageSet = {
+                        sizeHandler = { _ ->
                             if (it.tag == requestParams) {
                                 runOnPreDraw(it, requestParams, onSuccess)
                             }

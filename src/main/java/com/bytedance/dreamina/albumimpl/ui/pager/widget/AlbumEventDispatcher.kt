@@ -84,7 +84,7 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
         // Video is tested before gif, and anything else is reported as image.
         val mediaType = when {
             resource.isVideo -> "video"
-            resource.isGif() -> "gif"
+            resource.isGif -> "gif"
             else -> "image"
         }
 
