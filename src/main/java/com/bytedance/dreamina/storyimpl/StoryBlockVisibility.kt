@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class StoryBlockVisibility(
+class StoryBlockVisibility(
     scope: CoroutineScope,
     private val removeBlocked: () -> Unit,
     private val viewerChanged: () -> Unit,

@@ -266,7 +266,7 @@ class KeyboardDelegate(
         // Progress 0 always reports 0.
         val height = progress * (keyboardOffset + (contentHeight + DisplayUtils.dp2px(32)) +
             DisplayUtils.dp2px(30) - getBottomOffset())
-        val reportId = floatingViewModel.currentState.inspiration?.let { inspirationReportId(it) } ?: ""
+        val reportId = floatingViewModel.currentState.inspirationItem?.let { inspirationReportId(it) } ?: ""
         floatingViewModel.sendEvent(FloatingEvent.ReportHeightChange(reportId, height.toInt()))
     }
 
@@ -383,7 +383,7 @@ class KeyboardDelegate(
         validators: List<(PPMediaPickerResult.MediaItem) -> Boolean>,
     ) {
         try {
-            val currentMediaItems = floatingViewModel.currentState.mediaItems
+            val currentMediaItems = floatingViewModel.currentState.mediaList
             // An item is kept only if it passes every validator and matches no existing preview
             // id. The match key is remoteUrl when present, otherwise localPath, the same key
             // toPreviewItem uses for ids. Duplicates within a single pick are not compared with
@@ -457,7 +457,7 @@ class KeyboardDelegate(
             if (mediaItems.isEmpty()) {
                 return
             }
-            val currentMediaItems = floatingViewModel.currentState.mediaItems
+            val currentMediaItems = floatingViewModel.currentState.mediaList
             // The map is keyed by preview id. A local item whose path is already listed with an
             // uploaded url is skipped, and a path not in the list is uploaded.
             val oldMediaItemsUploadState = currentMediaItems.associate { it.id to isUploadedUrl(it.uploadUrl) }
@@ -473,7 +473,7 @@ class KeyboardDelegate(
                 // Upload state is reset only when at least one item will actually upload.
                 resetFloatingState()
             }
-            floatingViewModel.uploadMedia(
+            floatingViewModel.uploadMedias(
                 finalItems,
                 { },
                 { errCode, errMsg ->
@@ -514,9 +514,8 @@ class KeyboardDelegate(
         floatingViewModel.resetUploadState()
     }
 
-    override fun getSubscriptionScope(): CoroutineScope {
-        return host.viewLifecycleOwner.lifecycleScope
-    }
+    override val subscriptionScope: CoroutineScope
+        get() = host.viewLifecycleOwner.lifecycleScope
 
     fun getBottomOffset(): Int {
         val keyBoardOffset = hostLayout?.paddingBottom ?: 0
@@ -544,7 +543,7 @@ class KeyboardDelegate(
         collectEvent(floatingViewModel, FloatingEvent.ShowDramaPaywall::class.java) { event ->
             val activity = host.activity
             if (activity != null) {
-                showShortDramaPaywall(activity, event.paywallInfo)
+                showShortDramaPaywall(activity, event.denial)
             }
         }
 
@@ -560,11 +559,11 @@ class KeyboardDelegate(
         collectEvent(floatingViewModel, FloatingEvent.OnSendClick::class.java) { event ->
             storyViewModel.sendEvent(
                 StoryEvent.FloatingSendClick(
-                    event.inputText,
+                    event.prompt,
                     sourceTag ?: host.arguments?.getString("KEY_SOURCE_TAG"),
                 )
             )
-            floatingViewModel.submit(event.inputText, ::handleSubmitResult)
+            floatingViewModel.handleSubmission(event.prompt, ::handleSubmitResult)
         }
 
         collectEvent(floatingViewModel, FloatingEvent.RequestMediaPick::class.java) {
@@ -572,11 +571,11 @@ class KeyboardDelegate(
         }
 
         collectEvent(floatingViewModel, FloatingEvent.UpdateKeyboardState::class.java) { event ->
-            if (!isFragmentActive() && event.visible) {
+            if (!isFragmentActive() && event.isVisible) {
                 BLog.i(TAG, "UpdateKeyboardState: skip by invisible")
                 return@collectEvent
             }
-            if (event.visible) {
+            if (event.isVisible) {
                 keyboardToolbar.visibility = View.VISIBLE
                 showKeyboard()
                 getGenInputsViewModel().sendIntent(GenInputsIntent.SetInputMode(InputMode.KeyBoard))
@@ -620,7 +619,7 @@ class KeyboardDelegate(
         // 键盘高度变化时跟随平移工具栏
         collectState(getGenInputsViewModel(), GenUIState::keyboardHeight) { keyboardHeight ->
             if (keyboardHeight == 0) {
-                reportHeightChange(floatingViewModel.currentState.contentHeight, 0, 0.0f)
+                reportHeightChange(floatingViewModel.currentState.containerHeight, 0, 0.0f)
                 // With a non-negative bottom offset this resolves to 0, putting the toolbar back
                 // in its resting place. It runs even when the fragment is inactive.
                 keyboardToolbar.translationY = min(0.0f, getBottomOffset() - 0.0f)
@@ -635,7 +634,7 @@ class KeyboardDelegate(
             // Clamped so reported heights scale between 0 and the full height, even if the
             // measured offset exceeds the max height.
             val progress = (offsetFloat / maxHeight).coerceIn(0.0f, 1.0f)
-            reportHeightChange(floatingViewModel.currentState.contentHeight, offset, progress)
+            reportHeightChange(floatingViewModel.currentState.containerHeight, offset, progress)
             // The toolbar only ever moves up. With offset 800 and bottom offset 150 it shifts by
             // -650. An offset smaller than the bottom offset leaves it at 0, because that space is
             // already reserved below it.
@@ -645,7 +644,7 @@ class KeyboardDelegate(
         // 键盘显隐变化时同步工具栏可见性
         collectState(getGenInputsViewModel(), GenUIState::keyboardVisible) { visible ->
             if (!visible && !shouldKeepToolbarVisible() &&
-                !ShortDramaFloatingModelState.modelPanelVisible.value
+                !ShortDramaFloatingModelState.toggle.value
             ) {
                 keyboardToolbar.visibility = View.INVISIBLE
                 floatingViewModel.sendEvent(FloatingEvent.UpdateKeyboardState(false))
@@ -672,7 +671,7 @@ class KeyboardDelegate(
         val maxMediaCount = pickerParams.maxSelectCount
         // Worked example: a limit of 9 with 3 items already added opens the picker for at most 6
         // more. At the limit, the picker is not opened.
-        if (floatingViewModel.currentState.mediaItems.size >= maxMediaCount) {
+        if (floatingViewModel.currentState.mediaList.size >= maxMediaCount) {
             SimpleStatusToast.show(requireHostContext(), "最多可上传${maxMediaCount}张素材", ToastStatus.WARNING)
             return
         }
@@ -683,7 +682,7 @@ class KeyboardDelegate(
                     PPMediaPickerParams.SourceType.LOCAL,
                     PPMediaPickerParams.SourceType.ASSET,
                 ),
-                maxSelectCount = pickerParams.maxSelectCount - floatingViewModel.currentState.mediaItems.size,
+                maxSelectCount = pickerParams.maxSelectCount - floatingViewModel.currentState.mediaList.size,
             ),
             requireHostActivity(),
         ) { result: PPMediaPickerResult ->

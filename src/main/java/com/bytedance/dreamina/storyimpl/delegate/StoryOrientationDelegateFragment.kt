@@ -143,10 +143,10 @@ abstract class StoryOrientationDelegateFragment : DelegateFragment() {
         }
         // Each teardown step runs over all delegates before the next step starts, in reverse
         // lifecycle order.
-        delegates.forEach { it.dispatchPause(this@StoryOrientationDelegateFragment) }
+        delegates.forEach { it.onPause(this@StoryOrientationDelegateFragment) }
         delegates.forEach { it.onStop(this@StoryOrientationDelegateFragment) }
-        delegates.forEach { it.dispatchDestroyView() }
-        delegates.forEach { it.dispatchDestroy(this@StoryOrientationDelegateFragment) }
+        delegates.forEach { it.onDestroyView() }
+        delegates.forEach { it.onDestroy(this@StoryOrientationDelegateFragment) }
         delegates.forEach { it.dispatchDetach() }
         // Delegates are removed and marked inactive only after the full teardown.
         delegates.forEach {
@@ -194,7 +194,7 @@ abstract class StoryOrientationDelegateFragment : DelegateFragment() {
             return
         }
         stage = targetStage
-        // Containers are rebuilt before delegates attach, so dispatchViewCreated sees the new
+        // Containers are rebuilt before delegates attach, so onViewCreated sees the new
         // layout.
         updateContainers()
         if (isLandscape(stage)) {
@@ -220,20 +220,20 @@ abstract class StoryOrientationDelegateFragment : DelegateFragment() {
         }
         // Replay the lifecycle steps the fragment has already passed
         if (fragmentStage.value >= FragmentCreateStage.onAttach.value) {
-            delegates.forEach { it.dispatchAttach(requireContext()) }
+            delegates.forEach { it.onAttach(requireContext()) }
         }
         if (fragmentStage.value >= FragmentCreateStage.onCreate.value) {
-            delegates.forEach { it.dispatchCreate(this@StoryOrientationDelegateFragment) }
+            delegates.forEach { it.onCreate(this@StoryOrientationDelegateFragment) }
         }
         if (fragmentStage.value >= FragmentCreateStage.onViewCreated.value) {
             // No saved state is passed to delegates replayed this way.
-            delegates.forEach { it.dispatchViewCreated(rootView, null) }
+            delegates.forEach { it.onViewCreated(rootView, null) }
         }
         if (fragmentStage.value >= FragmentCreateStage.onStart.value) {
-            delegates.forEach { it.dispatchStart(this@StoryOrientationDelegateFragment) }
+            delegates.forEach { it.onStart(this@StoryOrientationDelegateFragment) }
         }
         if (fragmentStage.value >= FragmentCreateStage.onResume.value) {
-            delegates.forEach { it.dispatchResume(this@StoryOrientationDelegateFragment) }
+            delegates.forEach { it.onResume(this@StoryOrientationDelegateFragment) }
         }
     }
 

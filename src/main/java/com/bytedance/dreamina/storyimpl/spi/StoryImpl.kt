@@ -135,7 +135,7 @@ class StoryImpl : StoryApi {
         ShortDramaTechReportHelper.reportPublishHandoffStage(
             stage = "native_publish_open",
             status = "start",
-            step = 0L,
+            costMs = 0L,
             caller = caller,
             params = publishParams
         )
@@ -145,7 +145,7 @@ class StoryImpl : StoryApi {
             ShortDramaTechReportHelper.reportPublishHandoffStage(
                 stage = "native_publish_open",
                 status = "success",
-                step = SystemClock.elapsedRealtime() - startAt,
+                costMs = SystemClock.elapsedRealtime() - startAt,
                 caller = caller,
                 params = publishParams
             )
@@ -153,7 +153,7 @@ class StoryImpl : StoryApi {
             ShortDramaTechReportHelper.reportPublishHandoffStage(
                 stage = "native_publish_open",
                 status = "fail",
-                step = SystemClock.elapsedRealtime() - startAt,
+                costMs = SystemClock.elapsedRealtime() - startAt,
                 caller = caller,
                 params = publishParams,
                 errorCode = 32001,
@@ -288,8 +288,8 @@ class StoryImpl : StoryApi {
             ShortDramaTechReportHelper.reportDialogFlowOpen(
                 schema = result.schema,
                 monitor = result.monitor,
-                step = SystemClock.elapsedRealtime() - dialogOpenStartAt,
-                status = ShortDramaTechReportHelper.toOpenStatus(opened)
+                costMs = SystemClock.elapsedRealtime() - dialogOpenStartAt,
+                openSuccess = opened.toString()
             )
             if (opened) {
                 StoryOutlineConversationResult.ConversationOpened
@@ -387,12 +387,12 @@ class StoryImpl : StoryApi {
         BLog.info(logTag, "[openStoryOutlinePreview] caller:$caller, fullScreen:$fullScreen")
         val activity = context as? FragmentActivity
             ?: return StoryOutlinePreviewResult.Failure(
-                errorCode = "unsupported_context",
+                code = "unsupported_context",
                 message = "context is not FragmentActivity"
             )
         if (activity.isFinishing || activity.isDestroyed) {
             return StoryOutlinePreviewResult.Failure(
-                errorCode = "unsupported_context",
+                code = "unsupported_context",
                 message = "activity is unavailable"
             )
         }
@@ -402,7 +402,7 @@ class StoryImpl : StoryApi {
         }.getOrElse { throwable ->
             BLog.info(logTag, "[openStoryOutlinePreview] invalid params", throwable)
             return StoryOutlinePreviewResult.Failure(
-                errorCode = "invalid_params",
+                code = "invalid_params",
                 message = throwable.message ?: "storyOutline is invalid"
             )
         }
@@ -438,7 +438,7 @@ class StoryImpl : StoryApi {
         }.onFailure { throwable ->
             BLog.error(logTag, "[openStoryOutlinePreview] open failed", throwable)
             return StoryOutlinePreviewResult.Failure(
-                errorCode = "open_failed",
+                code = "open_failed",
                 message = throwable.message ?: "open story outline preview failed"
             )
         }

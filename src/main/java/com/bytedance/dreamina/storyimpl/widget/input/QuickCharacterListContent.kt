@@ -13,8 +13,8 @@ import com.mimenix.config.obtainConfig
 
 @Composable
 internal fun QuickCharacterListContent(component: KeyboardFloatingComponent, view: ComposeView) {
-    val characters = component.viewModel.quickCharacterFlow().collectAsState()
-    val uiState = collectAsStateWithProperty(component.viewModel, FloatingState::isQuickCharacterListVisible)
+    val characters = component.viewModelRef.quickCharacterFlow().collectAsState()
+    val uiState = collectAsStateWithProperty(component.viewModelRef, FloatingState::isQuickCharacterListVisible)
     // Keyless remember reads the config once while this composable stays in composition, so later
     // config changes are not picked up until it re-enters.
     val isQuickCharacterEnabled = remember {

@@ -14,8 +14,8 @@ import com.bytedance.dreamina.ui.mvi.collectAsStateWithProperty
 
 @Composable
 fun RemixDisplayContent(component: KeyboardFloatingComponent) {
-    val addedCharacters = collectAsStateWithProperty(component.viewModel, FloatingState::mergedDisplayCharacters)
-    val selectedMaterials = collectAsStateWithProperty(component.viewModel, FloatingState::mediaList)
+    val addedCharacters = collectAsStateWithProperty(component.viewModelRef, FloatingState::mergedDisplayCharacters)
+    val selectedMaterials = collectAsStateWithProperty(component.viewModelRef, FloatingState::mediaList)
     val characters = addedCharacters.value
     val materials = selectedMaterials.value
     // Rebuilt only when either key list changes; characters always come before materials.

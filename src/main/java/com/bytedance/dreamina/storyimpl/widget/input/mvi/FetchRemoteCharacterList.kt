@@ -10,17 +10,17 @@ import kotlinx.coroutines.withContext
  */
 suspend fun FloatingViewModel.fetchRemoteCharacterList(query: String) {
     val (characterInfoList, _) = try {
-        val repository = getRemixCharacterRepository()
+        val repository = remixCharacterRepository
         // 如果query为空白，则传null
         val searchQuery = if (query.isBlank()) null else query
         // Passes null when there is no inspiration item, so nothing is excluded.
-        val inspirationId = getState().inspirationItem?.let { it.inspirationId }
+        val inspirationId = currentState.inspirationItem?.let { it.inspirationId }
         repository.getRemixCharactersList(
-            searchQuery = searchQuery,
-            excludeInspirationId = inspirationId,
-            maxNum = 150,
-            pageToken = null,
-            behaviorTrace = emptyMap()
+            searchName = searchQuery,
+            inspirationID = inspirationId,
+            pageSize = 150L,
+            cursor = null,
+            settings = emptyMap()
         )
     } catch (e: Exception) {
         BLog.e("FloatingViewModel", "fetchRemoteCharacterList error: ${e.message}")
