@@ -34,6 +34,6 @@ object PlayerReportHelper {
         // Added last, so ext entries override any key set above.
         ext?.let { reportParams.putAll(it) }
 
-        ReportManagerWrapper.instance.reportEvent("video_block", reportParams)
+        ReportManagerWrapper.reportEventMap("video_block", reportParams)
     }
 }

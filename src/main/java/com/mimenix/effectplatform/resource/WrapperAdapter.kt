@@ -118,25 +118,25 @@ import com.mimenix.log.BLog
 fun ArtistsEffectItem.toNativeEffectItem(): ArtistEffectItem {
     return ArtistEffectItem(
         commonAttr = this.commonAttr.toNativeCommonAttr(),
-        sticker = this.sticker?.toNativeSticker() ?: ArtistSticker.emptySticker(),
+        sticker = this.sticker?.toNativeSticker() ?: ArtistSticker.emptySticker,
         wordArt = ArtistWorkArt(),
         audioEffect = this.audioEffect?.toNativeSongItem() ?: SongItem.getEmptySongItem(),
         video = this.video?.toNativeVideo() ?: Video.emptyVideo,
-        recipe = this.recipe?.toNativeRecipe() ?: ArtistRecipe.emptyRecipe(),
-        textTemplate = this.textTemplate?.toNativeTextTemplate() ?: ArtistTextTemplate.emptyTemplate(),
+        recipe = this.recipe?.toNativeRecipe() ?: ArtistRecipe.emptyRecipe,
+        textTemplate = this.textTemplate?.toNativeTextTemplate() ?: ArtistTextTemplate.emptyTemplate,
         searchRsp = this.searchRsp?.toNativeSearchRsp() ?: SearchRsp(),
         filter = this.filter?.toNativeFilter() ?: Filter(),
-        image = this.image?.toNativeImage() ?: Image.emptyImage(),
-        textAnim = this.textAnimation?.toNativeTextAnim() ?: ArtistTextAnim.emptyTextAnim(),
-        orderInfo = this.orderInfo?.toNativeOrderInfo() ?: ArtistOrderInfo.emptyArtistOrderInfo(),
+        image = this.image?.toNativeImage() ?: Image.emptyImage,
+        textAnim = this.textAnimation?.toNativeTextAnim() ?: ArtistTextAnim.emptyTextAnim,
+        orderInfo = this.orderInfo?.toNativeOrderInfo() ?: ArtistOrderInfo.emptyArtistOrderInfo,
         aigcParam = this.aigcParam?.toNativeAigcParams() ?: AigcTextParam.emptyAigcTextParam(),
-        cloneTimbre = this.cloneTimbre?.toNativeCloneTimbre() ?: CloneTimbre.emptyCloneTimbre(),
+        cloneTimbre = this.cloneTimbre?.toNativeCloneTimbre() ?: CloneTimbre.emptyCloneTimbre,
         artisSdkExtra = this.artisSdkExtra,
         categoryId = this.categoryId,
         categoryName = this.categoryName,
         filePath = this.filePath,
-        author = this.author?.toNativeAuthor() ?: ArtistAuthor.emptyAuthor(),
-        collection = this.collection?.toNativeCollection() ?: Collection.emptyCollection(),
+        author = this.author?.toNativeAuthor() ?: ArtistAuthor.emptyAuthor,
+        collection = this.collection?.toNativeCollection() ?: Collection.emptyCollection,
         song = this.song?.toNativeSongItem() ?: SongItem.getEmptySongItem()
     )
 }
@@ -152,7 +152,7 @@ fun ArtistsCommonAttr.toNativeCommonAttr(): CommonAttr {
         source = this.source,
         title = this.title,
         description = this.descr,
-        coverUrl = this.coverUrl?.toNativeCoverUrl() ?: CoverUrl.emptyCoverUrl(),
+        coverUrl = this.coverUrl?.toNativeCoverUrl() ?: CoverUrl.emptyCoverUrl,
         itemUrls = this.itemUrls,
         md5 = this.md5,
         effectId = this.effectId,
@@ -162,7 +162,7 @@ fun ArtistsCommonAttr.toNativeCommonAttr(): CommonAttr {
         publishSource = this.publishSource,
         aspectRatio = this.aspectRatio,
         extra = this.extra,
-        businessInfo = this.businessInfo?.toNativeBusinessInfo() ?: SignBusinessInfo.emptyBusinessInfo(),
+        businessInfo = this.businessInfo?.toNativeBusinessInfo() ?: SignBusinessInfo.emptyBusinessInfo,
         categoryIds = this.categoryIds,
         tags = this.tags,
         collectionIds = this.collectionIds,
@@ -174,7 +174,7 @@ fun ArtistsCommonAttr.toNativeCommonAttr(): CommonAttr {
         modelNames = this.modelNames,
         sdkExtra = this.sdkExtra,
         tagInfoList = this.tagList?.map { TagInfoModel(it.id, it.name) },
-        artistBusinessLabel = this.businessLabel?.toArtistBusinessLabel() ?: ArtistBusinessLabel.emptyArtistBusinessLabel()
+        artistBusinessLabel = this.businessLabel?.toArtistBusinessLabel() ?: ArtistBusinessLabel.emptyArtistBusinessLabel
     )
 }
 
@@ -208,10 +208,10 @@ fun ArtistsSongItem.toNativeSongItem(): SongItem {
         status = this.status,
         album = this.album,
         duration = this.duration,
-        beats = this.beats?.toNativeBeats() ?: Beats.emptyBeats(),
+        beats = this.beats?.toNativeBeats() ?: Beats.emptyBeats,
         pgc_author_name = this.pgcAuthorName,
         pgcSongs = this.pgcSongList?.map {
-            PgcSong(it.commonAttr.toNativeCommonAttr(), it.author?.toNativeAuthor() ?: ArtistAuthor.emptyAuthor())
+            PgcSong(it.commonAttr.toNativeCommonAttr(), it.author?.toNativeAuthor() ?: ArtistAuthor.emptyAuthor)
         } ?: emptyList(),
         genType = this.genType ?: -1,
         tag = this.tag
@@ -339,7 +339,7 @@ fun ArtistsAigcParams.toNativeAigcParams(): AigcTextParam {
         prompt = this.prompt,
         model = this.model,
         seed = this.seed,
-        creativeText = this.creativeText?.toNativeCreativeText() ?: CreativeText.emptyCreativeText()
+        creativeText = this.creativeText?.toNativeCreativeText() ?: CreativeText.emptyCreativeText
     )
 }
 
@@ -542,7 +542,7 @@ fun ArtistsEffectItem.toLvEffect(
     }
 
     // This and the lines below run for every effect type, after the type-specific branch.
-    lvEffect.setBusinessLabel(commonAttr.businessLabel?.toArtistBusinessLabel() ?: ArtistBusinessLabel.emptyArtistBusinessLabel())
+    lvEffect.setBusinessLabel(commonAttr.businessLabel?.toArtistBusinessLabel() ?: ArtistBusinessLabel.emptyArtistBusinessLabel)
     lvEffect.vipEx = isVip
 
     lvEffect.effectTypeEx = commonAttr.effectType
@@ -861,7 +861,7 @@ fun DigitalHuman.toNativeDigitalHuman(): ArtistDigitalHuman {
         previewVideo = this.previewVideo?.toDigitalHumanVideo() ?: DigitalHumanVideo.getEmpty(),
         cvLabKey = this.cvLabKey,
         jsonFaceShot = this.faceShot,
-        previewImage = this.previewImage?.toNativeDigitalHumanPicture() ?: DigitalHumanPicture.emptyDigitalHumanPicture(),
+        previewImage = this.previewImage?.toNativeDigitalHumanPicture() ?: DigitalHumanPicture.emptyDigitalHumanPicture,
         hasRealBg = this.hasRealBg,
         voiceSource = this.voiceSource,
         voiceResourceId = this.voiceResourceId

@@ -59,7 +59,7 @@ fun OptimizeApiPanels.shouldCheckNetwork(panel: String): Boolean {
     // config means false.
     val stickerConfig = findConfigForPanel(panel)
     return (stickerConfig?.enableNetworkCheck
-        ?: false) && NetworkUtil.instance.isFastNetwork()
+        ?: false) && NetworkUtil.isFastNetwork()
 }
 
 fun OptimizeApiPanels.shouldCheckPanelUpdate(panel: String, oldValue: Boolean): Boolean {

@@ -17,7 +17,7 @@ object EffectPlatformHelper {
         }
         return EffectManagerModule.createEffectConfiguration(
             it.application,
-            VESDKHelper.instance.effectSdkVersion,
+            VESDKHelper.effectSdkVersion,
             versionName
         )
     }

@@ -82,7 +82,7 @@ object InnerResourceHelper {
     private val resourceSpLazy = lazy {
         var resource: SharedPreferences? = null
 
-        val isLoadOpt = ExperienceOptimizer.isDeviceSupported() || MiddleBridgeLaunchOpt.isLoadOpt()
+        val isLoadOpt = ExperienceOptimizer.isDeviceSupported || MiddleBridgeLaunchOpt.isLoadOpt
         if (isLoadOpt) {
             BLog.info("InnerResourceHelper", "innerSource copy optimize")
             resource = application?.let {

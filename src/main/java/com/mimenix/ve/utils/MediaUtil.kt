@@ -42,7 +42,7 @@ object MediaUtil {
      * process.
      */
     private val useVeApi by lazy {
-        VESettingsConfig.isHdImportFallbackEnabled()
+        VESettingsConfig.isHdImportFallbackEnabled
     }
 
     private fun getMimeType(path: String): String {

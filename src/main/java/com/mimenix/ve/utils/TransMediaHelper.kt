@@ -44,8 +44,8 @@ class TransMediaHelper {
             // This is the same lookup as filterByDatabase, but it applies only the existence and
             // size checks. It skips the gif, modification-time and clip rules.
             val sourceHashCode = mediaPath.hashCode()
-            val mediaDataTransEntities = DraftDatabase.instance
-                .mediaDataTransDao.queryByHash(sourceHashCode)
+            val mediaDataTransEntities = DraftDatabase.database
+                .getMediaDataTransDao().queryByHash(sourceHashCode)
             if (!mediaDataTransEntities.isNullOrEmpty()) {
                 val mediaDataTransEntity = mediaDataTransEntities[0]
                 val fileTrans = PolarisFileWrapper(mediaDataTransEntity.fileTransName)
@@ -85,8 +85,8 @@ class TransMediaHelper {
         // Rows are looked up by the path's hashCode, and only the first matching row is
         // considered. Returning true means the material can skip transcoding.
         val sourceHashCode = mediaData.mediaPath.hashCode()
-        val mediaDataTransEntities = DraftDatabase.instance
-            .mediaDataTransDao.queryByHash(sourceHashCode)
+        val mediaDataTransEntities = DraftDatabase.database
+            .getMediaDataTransDao().queryByHash(sourceHashCode)
         if (!mediaDataTransEntities.isNullOrEmpty()) {
             val mediaDataTransEntity = mediaDataTransEntities[0]
             val fileTarget = PolarisFileWrapper(mediaDataTransEntity.fileTransName)
@@ -95,7 +95,7 @@ class TransMediaHelper {
                 // discarded. Both its row and its file are removed, and the material is transcoded
                 // again.
                 if (fileTarget.path.contains("gif", false) && !ImageUtils.isGif(fileTarget.path)) {
-                    DraftDatabase.instance.mediaDataTransDao.deleteByHash(sourceHashCode)
+                    DraftDatabase.database.getMediaDataTransDao().deleteByHash(sourceHashCode)
                     fileTarget.delete()
                     return false
                 }
@@ -230,7 +230,7 @@ class TransMediaHelper {
         var trasNum = 0
         // The debug switches override the normal rules. Force-no-compress returns nothing to
         // transcode, and debug mode marks every material FORCE_TRANS.
-        val validMaterials = if (VEDebugConfigHelper.isForceDoNotCompressSize) {
+        val validMaterials = if (VEDebugConfigHelper.isForceDoNotCompressSize()) {
             emptyList<TransMediaData>()
         } else if (VEDebugConfigHelper.debugEnabled) {
             for (item in materials) {
@@ -492,7 +492,7 @@ class TransMediaHelper {
                     return transMediaData.clipDuration > 0 && avInfo.duration < goal - 100
                 }
 
-                if (noTranscode && ImportTransCode24Q3Setting::class.obtainConfig().isHdNotTranscode) {
+                if (noTranscode && ImportTransCode24Q3Setting::class.obtainConfig().isHdNotTranscode()) {
                     return false
                 }
 
@@ -514,7 +514,7 @@ class TransMediaHelper {
                 val encodeType = VEUtils.getVideoEncodeType(avInfo?.videoStreamInfo?.codecId ?: 0)
 
                 val isImportTranscodeEnabled =
-                    TemplateInjectModule.settingsService?.isImportTranscodeEnabled ?: false
+                    TemplateInjectModule.settingsService?.isImportTranscodeEnabled() ?: false
                 BLog.debug(
                     "TransMediaHelper",
                     "Templator enableByteVC1Import after = $isImportTranscodeEnabled"
@@ -637,7 +637,7 @@ class TransMediaHelper {
                     }
                     return null != avInfo && avInfo.isGifNeedTranscode
                 } else {
-                    if (ImportTransCode24Q3Setting::class.obtainConfig().isImageTranscodeDisable &&
+                    if (ImportTransCode24Q3Setting::class.obtainConfig().isImageTranscodeDisable() &&
                         !com.mimenix.infrastructure.util.MediaUtil.isIosSupported(transMediaData.mediaPath)
                     ) {
                         transMediaData.setReason(TransReason.IMAGE_NO_IOS_SUPPORT)

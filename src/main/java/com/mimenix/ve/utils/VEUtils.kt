@@ -138,7 +138,7 @@ object VEUtils {
             return Pair(isSupport, mimeType[0])
         } else {
             // The fallback gives no mime type, so the second value is always null here.
-            val isSupport = MediaUtil.instance.isImage(path)
+            val isSupport = MediaUtil.isImage(path)
             return Pair(isSupport, null)
         }
     }
@@ -358,8 +358,8 @@ object VEUtils {
                 return info
             }
         }
-        val filePath = MediaUtil.instance.resolvePath(path, uri)
-        val videoInfoForUri: VideoMetaDataInfo = MediaUtil.instance.getVideoInfoForUri(path, uri)
+        val filePath = MediaUtil.resolvePath(path, uri)
+        val videoInfoForUri: VideoMetaDataInfo = MediaUtil.getVideoInfoForUri(path, uri)
         // GIFs take the video branch even when mediaType is true.
         return if (mediaType && !ImageUtils.isGif(filePath)) {
             val (isSupport, mimeType) = getImageImportInfo(filePath)
@@ -370,7 +370,7 @@ object VEUtils {
             if (!isSupport) {
                 // The header is read only for unsupported images and written as space-separated
                 // hex for the report. A null header is reported as an empty string.
-                val header = com.mimenix.infrastructure.util.MediaUtil.instance.readFileHeader(filePath)
+                val header = com.mimenix.infrastructure.util.MediaUtil.readHeader(filePath)
                 params["image_header"] = header?.joinToString(separator = " ") {
                     it.toString(radix = 16).padStart(2, '0')
                 } ?: ""

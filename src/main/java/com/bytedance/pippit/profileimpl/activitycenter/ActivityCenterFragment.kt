@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ActivityCenterFragment : DelegateFragment(), MviView {
     private val viewModelLazy = viewModel<ActivityCenterViewModel>()
-    val viewModel: ActivityCenterViewModel
+    internal val viewModel: ActivityCenterViewModel
         get() = viewModelLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class ActivityCenterFragment : DelegateFragment(), MviView {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed; it is
         // started before Initialize is sent below.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventFlow.collect { event ->
+            viewModel.getEvents().collect { event ->
                 when (event) {
                     ActivityCenterEvent.Close -> activity?.finish()
                     is ActivityCenterEvent.ShowMessage -> showToast(

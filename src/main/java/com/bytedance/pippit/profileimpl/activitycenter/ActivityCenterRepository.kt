@@ -8,7 +8,7 @@ class ActivityCenterRepository {
      * Transport failures propagate from getOrThrow; server failures become ProfileRemoteException.
      */
     suspend fun loadPage(page: Int): ActivityCenterPage {
-        val response = DreaminaRequester2()
+        val response = DreaminaRequester2<ActivityCenterRequest, ActivityCenterResponse>()
             .setReqAndRespClass(ActivityCenterRequest::class, ActivityCenterResponse::class)
             .setPath(ACTIVITY_CENTER_PATH)
             .request(ActivityCenterRequest(page = page))
@@ -20,8 +20,8 @@ class ActivityCenterRepository {
         } else {
             throw ProfileRemoteException(
                 path = ACTIVITY_CENTER_PATH,
-                errorCode = response.ret,
-                errorMessage = response.errmsg,
+                ret = response.ret,
+                errmsg = response.errmsg,
                 logId = response.logId
             )
         }

@@ -16,7 +16,7 @@ class ProfileProductRepository {
     // Identifies the current account and environment; a change means responses belong to someone else.
     fun accountCacheKey(): String {
         val account = Broker.get().with(IAccountService::class.java).first() as IAccountService?
-        return "${account?.isLoggedIn()}:${account?.getUpdateTime()}:${getHostEnv().appProperty().envKey()}"
+        return "${account?.isLoggedIn}:${account?.getUpdateTime()}:${getHostEnv().appProperty.envKey()}"
     }
 
     private fun findImageObject(root: JSONObject): JSONObject? {
@@ -189,7 +189,7 @@ class ProfileProductRepository {
     suspend fun sendRequest(path: String, body: JSONObject = JSONObject(), method: String = "POST"): JSONObject {
         return withContext(Dispatchers.IO) {
             val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService?
-            check(accountService != null && accountService.isLoggedIn())
+            check(accountService != null && accountService.isLoggedIn)
             // The key is read before the request so that the check after it covers the whole round
             // trip.
             val expectedAccountKey = accountCacheKey()

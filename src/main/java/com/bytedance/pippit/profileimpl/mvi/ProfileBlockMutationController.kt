@@ -34,7 +34,7 @@ internal class ProfileBlockMutationController(
         if (!followStateStore.isCurrentViewer(capturedSnapshot.viewerScopeRevision) ||
             !currentState.isReady ||
             capturedState.user == null ||
-            capturedState.pageIdentity?.isVisitor != true ||
+            capturedState.pageIdentity?.isVisitor() != true ||
             capturedState.user?.uid != currentState.user?.uid ||
             capturedState.pageIdentity != currentState.pageIdentity
         ) {
@@ -121,7 +121,7 @@ internal class ProfileBlockMutationController(
         onSuccess: () -> Unit,
     ) {
         val stateSnapshot = currentState()
-        if (stateSnapshot.pageIdentity?.isVisitor != true) return
+        if (stateSnapshot.pageIdentity?.isVisitor() != true) return
         val targetSecUid = stateSnapshot.pageIdentity?.secUid ?: return
         val currentUser = stateSnapshot.user ?: return
         if (stateSnapshot.isLoading) return

@@ -9,13 +9,13 @@ import com.bytedance.dreamina.settings.profile.ProfilePhase2Assignment
 class ProfileCommercialCardExperimentGate(
     private val coordinator: ProfileCommercialCardCoordinator,
     private val onResolved: (Boolean) -> Unit,
-    private val isPlanBEnabled: () -> Boolean = { ProfilePhase2Assignment.isAssigned() }
+    private val isPlanBEnabled: () -> Boolean = { ProfilePhase2Assignment.isAssigned }
 ) {
     private var pendingSyncState: ProfileIntent.SyncCommercialState? = null
     private var lastResolved: Boolean? = null
 
     fun onUiStateChanged(state: ProfileUiState) {
-        updateGate(state = state, screenVisible = state.isPageVisible())
+        updateGate(state = state, screenVisible = state.isPageVisible)
     }
 
     fun handleIntent(intent: ProfileIntent, state: ProfileUiState): Boolean {
@@ -23,7 +23,7 @@ class ProfileCommercialCardExperimentGate(
             is ProfileIntent.SyncCommercialState -> {
                 pendingSyncState = intent
                 coordinator.handleIntent(intent)
-                updateGate(state = state, screenVisible = state.isPageVisible())
+                updateGate(state = state, screenVisible = state.isPageVisible)
                 true
             }
 

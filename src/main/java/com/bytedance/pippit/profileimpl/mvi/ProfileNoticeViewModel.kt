@@ -18,8 +18,7 @@ internal class ProfileNoticeViewModel(
     private val repository: ProfileNoticeRepository,
     private val followMutationCoordinator: ProfileFollowMutationCoordinator
 ) : BaseMviViewModel<ProfileNoticeUiState, ProfileNoticeIntent, ProfileNoticeEvent>() {
-    override val uiStateInitial: ProfileNoticeUiState
-        get() = ProfileNoticeUiState()
+    override fun createInitialState(): ProfileNoticeUiState = ProfileNoticeUiState()
 
     private fun loadNotice(request: ProfileNoticeRouteRequest) {
         setState { repository.getNoticeState(request) }

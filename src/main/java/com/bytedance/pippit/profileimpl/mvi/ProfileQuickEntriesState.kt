@@ -7,7 +7,7 @@ import com.mimenix.config.obtainConfig
 fun ProfileUiState.loadQuickEntries(): ProfileUiState {
     // Fall back to no entries when the settings cannot be read.
     val entries = runCatching {
-        (obtainConfig(PippitProfileQuickEntriesSettings::class) as PippitProfileQuickEntriesConfig).quickEntries
+        PippitProfileQuickEntriesSettings::class.obtainConfig().quickEntries
     }.getOrDefault(emptyList())
     return copy(quickEntries = entries)
 }
@@ -17,7 +17,7 @@ fun ProfileUiState.toOpenQuickEntryEvent(intent: ProfileIntent.ClickQuickEntry):
     // No event unless the owner secUid is non-blank and matches the page identity.
     val secUid = intent.ownerSecUid?.takeIf { it.isNotBlank() && it == this.pageIdentity?.secUid } ?: return null
     // Only owner pages open entries, and only for entries in the loaded list with type "scheme".
-    if (this.pagePhase == ProfilePagePhase.OWNER && this.quickEntries.contains(entry) && entry.type == "scheme") {
+    if (this.phase == ProfilePagePhase.OWNER && this.quickEntries.contains(entry) && entry.type == "scheme") {
         val url = entry.url?.takeIf { it.isNotBlank() }
         return if (url == null) null else ProfileEvent.OpenQuickEntry(url, secUid)
     } else {

@@ -10,8 +10,8 @@ internal fun isFollowingTabShown(isVisitor: Boolean, selectedTab: ProfileRelatio
 
 internal fun ProfileUiState.toRelationRouteRequest(initialTab: ProfileRelationTab): ProfileRelationRouteRequest {
     return ProfileRelationRouteRequest(
-        targetSecUid = identity?.secUid,
-        profileSecUid = identity?.secUid,
+        targetSecUid = pageIdentity?.secUid,
+        profileSecUid = pageIdentity?.secUid,
         initialTab = initialTab,
         followerCount = user?.followerCount,
         followingCount = user?.followingCount,

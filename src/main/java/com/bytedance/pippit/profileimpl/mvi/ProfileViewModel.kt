@@ -260,7 +260,7 @@ class ProfileViewModel(
     }
 
     private fun completeFollowLogin(isLoggedIn: Boolean) {
-        if (!followLoginContinuation.hasPendingAction) return
+        if (!followLoginContinuation.hasPendingAction()) return
         val targetSecUid = uiState.value.routeRequest.secUid.orEmpty()
         // Read the target match before consuming, because consumePendingAction clears the pending
         // state that isPendingFor checks.
@@ -894,7 +894,7 @@ class ProfileViewModel(
         followInFlight = followLoginContinuation.isPendingFor(targetSecUid)
         // The relation captured before login and the mutation attempt must survive a reload while
         // a login is pending, because completeFollowLogin still needs them.
-        if (!followLoginContinuation.hasPendingAction) {
+        if (!followLoginContinuation.hasPendingAction()) {
             relationState = null
             pendingFollowAttempt = null
         }

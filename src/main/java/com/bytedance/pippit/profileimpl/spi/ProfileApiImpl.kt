@@ -206,7 +206,7 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         ProfileModuleLoader.ensureLoaded()
         // Without a target sec uid this is the owner's own profile. It opens as the main "profile"
         // tab instead of a standalone activity.
-        if (!request.hasTargetSecUid()) {
+        if (!request.hasTargetSecUid) {
             val mainApi: MainApi? = Broker.get().with(MainApi::class.java).first()
             // This is false when MainApi is not registered or openTab returns false or null.
             val handled = mainApi?.openTab(
@@ -223,8 +223,8 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         launchActivity(activity, intent)
         BLog.i(
             "ProfileApiImpl",
-            "native profile route handled, visitor=${request.needsResolution()}, " +
-                "standalone=${request.hasTargetSecUid()}, source=${request.source}",
+            "native profile route handled, visitor=${request.needsResolution}, " +
+                "standalone=${request.hasTargetSecUid}, source=${request.source}",
         )
         return true
     }

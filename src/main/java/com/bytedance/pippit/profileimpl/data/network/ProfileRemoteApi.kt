@@ -52,7 +52,7 @@ fun mapFollowRelations(
         }
         ProfileFollowRelationResult(
             targetUid = targetUid,
-            relationStatus = requireRelationState(
+            relationState = requireRelationState(
                 value = relation.relationStatus,
                 fieldName = "relations[$index].relation_status",
             ),
@@ -216,8 +216,8 @@ class ProfileRemoteApi : ProfileFollowRelationReader {
         // liked list uses "inspirations" instead.
         return PublishedContentRemotePage(
             data = data,
-            logId = response.logId,
-            sourceLabels = rawData.extractLabelLists(itemsField = "inspiration_list"),
+            requestId = response.logId,
+            visibleWorkLabelNamesByIndex = rawData.extractLabelLists(itemsField = "inspiration_list"),
         )
     }
 
@@ -247,8 +247,8 @@ class ProfileRemoteApi : ProfileFollowRelationReader {
         )
         return LikedContentRemotePage(
             data = data,
-            logId = response.logId,
-            sourceLabels = rawData.extractLabelLists(itemsField = "inspirations"),
+            requestId = response.logId,
+            visibleWorkLabelNamesByIndex = rawData.extractLabelLists(itemsField = "inspirations"),
         )
     }
 
@@ -281,7 +281,7 @@ class ProfileRemoteApi : ProfileFollowRelationReader {
             .getOrThrow()
         return response.unwrapData(
             path = GET_CURRENT_USER_INFO_PATH,
-        ) { it.userInfo }
+        ) { it.data }
     }
 
     suspend fun listFollowing(request: RelationListRequest): RelationListData {
@@ -364,7 +364,7 @@ class ProfileRemoteApi : ProfileFollowRelationReader {
             .setReqAndRespClass(UpdateFollowRequest::class, UpdateFollowResponse::class)
             .post(
                 path = path,
-                request = UpdateFollowRequest(targetUid = targetUid),
+                request = UpdateFollowRequest(targetSecUid = targetUid),
             )
         return response.unwrapData(path = path) { it.data }
     }
@@ -411,7 +411,7 @@ class ProfileRemoteApi : ProfileFollowRelationReader {
     }
 
     // Sends the request to the given path and rethrows a failed result.
-    suspend fun <Req : Any, Resp> DreaminaRequester2<Req, Resp>.post(
+    suspend fun <Req : Any, Resp : Any> DreaminaRequester2<Req, Resp>.post(
         path: String,
         request: Req,
     ): Resp {
