@@ -96,7 +96,7 @@ object AppFetchController {
                         // If body extraction or reporting throws, that becomes an error response
                         // and the continuation is still resumed.
                         try {
-                            val body = extractResponseBody(response)
+                            val body = response.extractResponseBody()
                             OomGovernanceMonitor.reportResponse(
                                 "lynx_app_fetch",
                                 request.method ?: "",

@@ -24,7 +24,7 @@ class GlobalPropsCommon(private val hostLynxConfig: HostLynxConfig) : () -> JSON
      */
     override fun invoke(): JSONObject {
         val support4KNativePic =
-            MemoryOptimizer.shouldTrim() || ExperienceOptimizer.isDeviceSupported()
+            MemoryOptimizer.shouldTrim() || ExperienceOptimizer.isDeviceSupported
         val appJsonObject = JSONObject()
         appJsonObject.apply {
             put("os", "android")
@@ -62,7 +62,7 @@ class GlobalPropsCommon(private val hostLynxConfig: HostLynxConfig) : () -> JSON
             val recorder = Broker.get().with(IPopupRecorder::class.java).get() as IPopupRecorder
             put("is_vip", recorder.isVip())
             put("is_from_instagram", recorder.isRecording())
-            put("is_new_user", recorder.hasShownPopup())
+            put("is_new_user", recorder.hasShownPopup)
             put("has_launch_URL", recorder.isPopupEnabled())
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.i("HybridLynxModule", "Exists pre popups: ${recorder.getPopupRecords()}")

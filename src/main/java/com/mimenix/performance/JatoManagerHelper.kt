@@ -525,9 +525,9 @@ object JatoManagerHelper {
 
     fun setExtraGraphicBuffer(graphicBufferSize: Int) {
         // Zero turns this off, and it applies only in the main process.
-        if (graphicBufferSize != 0 && ToolUtils.isMainProcess(hostEnv.application())) {
+        if (graphicBufferSize != 0 && ToolUtils.isMainProcess(hostEnv.application)) {
             try {
-                NativeAllocatorOptimizer.doSetExtraGraphicBuffer(hostEnv.application(), graphicBufferSize)
+                NativeAllocatorOptimizer.doSetExtraGraphicBuffer(hostEnv.application, graphicBufferSize)
             } catch (ignored: Throwable) {
             }
         }

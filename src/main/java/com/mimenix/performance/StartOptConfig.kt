@@ -33,7 +33,7 @@ data class StartOptConfig(
     /**
      * Master switch: true only when both the server flag and LegoOpt.enabled() are true.
      */
-    private fun enable() = enable && LegoOpt.enabled()
+    private fun enable() = enable && LegoOpt.enabled
 
     /**
      * A null field falls back to enable(). An explicit value wins, so true turns this on even when
@@ -42,20 +42,20 @@ data class StartOptConfig(
     fun inflateOpt() = inflateOpt ?: enable()
 
     // Always off for these devices on API 26.
-    fun soLoadOpt() = !(DeviceUtils.isHuawei() && Build.VERSION.SDK_INT == 26) &&
-        (soLoadOpt ?: enable()) && LegoOpt.enabled()
+    fun soLoadOpt() = !(DeviceUtils.isHuawei && Build.VERSION.SDK_INT == 26) &&
+        (soLoadOpt ?: enable()) && LegoOpt.enabled
 
     /**
      * An explicit value is still gated by LegoOpt. With the default true, this is on whenever
      * LegoOpt is enabled, even if enable is false. delayBannerFragment works the same way.
      */
-    fun delayDraftManageFragment() = (delayDraftManageFragment ?: enable()) && LegoOpt.enabled()
+    fun delayDraftManageFragment() = (delayDraftManageFragment ?: enable()) && LegoOpt.enabled
 
     fun delayTryCardFragment() = delayTryCardFragment ?: enable()
 
     fun delayTopFragment() = delayTopFragment ?: enable()
 
-    fun delayBannerFragment() = (delayBannerFragment ?: enable()) && LegoOpt.enabled()
+    fun delayBannerFragment() = (delayBannerFragment ?: enable()) && LegoOpt.enabled
 
     fun initPayOpt() = initPayOpt ?: enable()
 

@@ -119,7 +119,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
         val tabState = tabViewModel.currentState()
         // The visible inspiration tab is refreshed in place, with source recording whether
         // personalization was turned on or off.
-        if (tabState.selectedTab?.key() == "inspiration") {
+        if (tabState.selectedTab?.key == "inspiration") {
             refreshTabFragment("inspiration", source)
             return
         }
@@ -268,7 +268,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
             if (tab is LynxTab) {
                 tab.getLynxUrl()
             } else {
-                "//main/tab/${tab.key()}"
+                "//main/tab/${tab.key}"
             }
         }
     }

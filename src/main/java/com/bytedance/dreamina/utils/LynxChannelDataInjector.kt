@@ -122,7 +122,7 @@ object LynxChannelDataInjector {
                 if (accountService.isLoggedIn) {
                     injectJson.put("uid", accountService.getUpdateTime().toString())
                 }
-                val isLightDarkMode = LightDarkModeUtils.isLightDarkModeEnabled
+                val isLightDarkMode = LightDarkModeUtils.isLightDarkModeEnabled()
                 var hasBundleData = false
                 bundleConfig?.apply {
                     val settingAndNative = mutableMapOf<String, Any>()
@@ -187,7 +187,7 @@ object LynxChannelDataInjector {
                 if (accountService.isLoggedIn) {
                     injectJson.put("uid", accountService.getUpdateTime().toString())
                 }
-                val isLightDarkMode = LightDarkModeUtils.isLightDarkModeEnabled
+                val isLightDarkMode = LightDarkModeUtils.isLightDarkModeEnabled()
                 var hasBundleData = false
                 channelConfig?.apply {
                     injectJson.put("native", fetchNativeData(nativeItemKeys).apply {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.cancel
 suspend fun recycleSomething(session: CommonSession) {
     // The session scope is cancelled first, so its coroutines stop before the Lyra session is torn
     // down.
-    session.sessionScope().cancel()
+    session.sessionScope.cancel()
     if (!session.keepLyraSession) {
         // Checking isInitialized avoids creating the lazy Lyra session only to destroy it.
         if (session.lyraSessionLazy.isInitialized()) {

@@ -769,7 +769,7 @@ object UGDyBackTipsManager {
             LoggerUtils.logInfo("[event=skip] reason=auto_add_disabled activity=$activityName")
             return null
         }
-        if (!routeContext.shouldShowBackTips()) return null
+        if (!routeContext.shouldShowBackTips) return null
         val candidate = createCandidate(enterFrom)
         if (candidate == null) {
             LoggerUtils.logInfo(

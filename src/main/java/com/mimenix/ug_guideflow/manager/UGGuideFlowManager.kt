@@ -69,7 +69,7 @@ object UGGuideFlowManager {
                 }.getOrDefault(UgApiResponse())
                 // The schema opens only on a successful response with an app context available;
                 // otherwise it is skipped.
-                val schema = if (response.isSuccess()) response.data?.schema else null
+                val schema = if (response.isSuccess) response.data?.schema else null
                 if (schema != null) {
                     LoggerUtils.logDebug("doActionDoneIfNeed: schema=$schema")
                     val application = UGSdkManager.getConfig()?.ugConfigInitData?.appContext?.getApp()
@@ -86,8 +86,8 @@ object UGGuideFlowManager {
                 reportDoActionResult(
                     taskToken,
                     taskParams,
-                    success = response.isSuccess(),
-                    errMsg = if (!response.isSuccess()) response.errTips else null
+                    success = response.isSuccess,
+                    errMsg = if (!response.isSuccess) response.errTips else null
                 )
             },
             { _, exception, message ->

@@ -65,7 +65,7 @@ object UserPermissionManager {
                 }
                 // A parse failure gives a default UgApiResponse, so the cache is written only when
                 // isSuccess() is true.
-                if (apiRespData.getOrNull()?.isSuccess() == true) {
+                if (apiRespData.getOrNull()?.isSuccess == true) {
                     // Keyed by lastLoginTime, so a new login never reads permissions cached for an
                     // earlier one.
                     val key: String = "picker_$lastLoginTime"

@@ -89,10 +89,10 @@ internal class FirstInstallPersonalPageRefreshCoordinator(
      */
     private fun isLaunchEligible(): Boolean {
         val launchInfo = getHostEnv().launchInfo
-        if (!launchInfo.isReady()) {
+        if (!launchInfo.isReady) {
             return false
         }
-        if (!launchInfo.isFirstLaunch()) {
+        if (!launchInfo.isFirstLaunch) {
             return false
         }
         return launchInfo.launchMode == LaunchMode.FIRST_INSTALL

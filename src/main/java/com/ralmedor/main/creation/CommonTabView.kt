@@ -39,7 +39,7 @@ import com.mimenix.ui.reddot.numberreddot.removeTextBadge
 import com.mimenix.ui.util.DisplayUtils
 
 class CommonTabView(
-    @MainTabKey private var tabKey: String,
+    @MainTabKey var tabKey: String,
     private var themeMode: ThemeMode,
     private var labId: Int,
     context: Context,
@@ -60,7 +60,7 @@ class CommonTabView(
      * personal page is hidden.
      */
     private var supportsLoading = "portfolio" == tabKey || ("creation" == tabKey && (showsCreationDot || personalPageHidden))
-    private var status: String? = null
+    var status: String? = null
     private var selected: Boolean = false
     private var currentMode: ThemeMode = themeMode
 
@@ -343,7 +343,7 @@ class CommonTabView(
         resultView.applyTheme(themeResExt)
     }
 
-    private fun applyMode(mode: ThemeMode, selectedValue: Boolean) {
+    fun applyMode(mode: ThemeMode, selectedValue: Boolean) {
         val tintColor = getTintColor(mode, selectedValue)
         selected = selectedValue
         currentMode = mode

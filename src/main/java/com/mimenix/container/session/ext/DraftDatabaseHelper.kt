@@ -48,7 +48,7 @@ fun Draft.createProjectSnapshot(
     val updateTime = updateTime
     val duration = duration
 
-    val coverPath = getCoverPath(this)
+    val coverPath = this.getCoverPath()
     val width = canvasConfig.width
     val height = canvasConfig.height
     val purchaseInfoJson = purchaseInfo.toJson7()

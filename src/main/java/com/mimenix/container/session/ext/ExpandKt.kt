@@ -52,7 +52,7 @@ fun fetchPurchaseInfo(id: String): PurchaseInfo? {
     }
     // Any failure, in the query or in JSON parsing, yields null instead of propagating.
     return try {
-        LVDatabase.instance.projectSnapshotDao.queryLatestProjectSnapshot(id)?.purchaseInfo?.let {
+        LVDatabase.instance.projectSnapshotDao().queryLatestProjectSnapshot(id)?.purchaseInfo?.let {
             getGson().fromJson(it, PurchaseInfo::class.java)
         }
     } catch (th: Throwable) {

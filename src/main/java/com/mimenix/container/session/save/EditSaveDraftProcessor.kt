@@ -103,7 +103,7 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
     ) {
         session.scope!!.launch(Dispatchers.Main.immediate) {
             // When isActive() returns true, nothing is saved and the callback receives false.
-            if (session.isActive()) {
+            if (session.isActive) {
                 callback?.invoke(false)
                 return@launch
             }
@@ -157,20 +157,20 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
 
         updateSessionSetting(TAG, "doSaveDraft")
 
-        if (session.isActive()) {
+        if (session.isActive) {
             updateSessionSetting(TAG, "session is deleted")
             return
         }
         // Without a draft, the method returns and nothing is written.
         val draft = DraftClient.getDraft(session.lyraSession) ?: return
-        val isDefaultCover = isSimpleCover(draft)
-        val hasI2iSegment = hasImageToImageSegment(draft)
+        val isDefaultCover = draft.isSimpleCover()
+        val hasI2iSegment = draft.hasImageToImageSegment()
         // 更新对应的ProjectSnapshot
         val projectSnapshot = withContext(Dispatchers.IO) {
             draft.createProjectSnapshot(
                 editType,
                 "edit",
-                getPurchaseInfo(draft),
+                draft.getPurchaseInfo(),
                 draft.getCommerceInfo().nonEmptyOrNull(),
                 draft.getCommerceTemplateId(),
                 isGeneratedByCopy = draft.isGeneratedByCopy()
@@ -192,7 +192,7 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
 
         projectSnapshot.freeRenderIndexModeOn = draft.isFreeRenderIndexModeOn
         val latestSnapshot = withContext(Dispatchers.IO) {
-            LVDatabase.instance.projectSnapshotDao.queryLatestProjectSnapshot(draft.id)
+            LVDatabase.instance.projectSnapshotDao().queryLatestProjectSnapshot(draft.id)
         }
         // The snapshot is built fresh, so the favorites flag is copied from the stored one. On a
         // first save there is no stored snapshot and the default stays.

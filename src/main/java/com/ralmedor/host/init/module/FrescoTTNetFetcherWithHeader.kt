@@ -25,7 +25,7 @@ class FrescoTTNetFetcherWithHeader: FrescoTTNetFetcher() {
         ): Call<TypedInput> {
             var headers: MutableList<Header>? = extraHeaders
             // The setting is read on every request.
-            if (obtainConfig(CdnSecurityConfigSettings::class).isEnableCdnReferer()) {
+            if (obtainConfig(CdnSecurityConfigSettings::class).isEnableCdnReferer) {
                 val header = Header("referer", CdnSecurityConfig.getReferer())
                 // An existing caller list is modified in place. A new list is created only when
                 // none was passed, so a null list plus a disabled setting still passes null on.

@@ -79,7 +79,7 @@ internal class PPNotificationCenterRelaxHostModule(
             .get() as ProfileApi
         followStateStore = profileApi.getFollowStateStore()
         relationScope.launch {
-            val owner = findActivity(context) as? LifecycleOwner
+            val owner = context.findActivity() as? LifecycleOwner
             lifecycleOwner = owner
             if (owner == null) {
                 // Without a lifecycle owner, the page is treated as always resumed, so changes
@@ -90,7 +90,7 @@ internal class PPNotificationCenterRelaxHostModule(
                 isPageResumed = owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
                 owner.lifecycle.addObserver(this@PPNotificationCenterRelaxHostModule)
             }
-            followStateStore.observeSnapshots().collect { snapshot ->
+            followStateStore.observeSnapshots.collect { snapshot ->
                 handleRelationChange(snapshot)
             }
         }

@@ -66,7 +66,7 @@ class PPRelaxHostModule(@JvmField val context: LynxContext) : LynxContextModule(
     @LynxMethod
     fun closePage(params: ReadableMap?) {
         moduleScope.launch {
-            val activity = findActivity(context)
+            val activity = context.findActivity()
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
                 BLog.warn(TAG, "closePage ignored, activity unavailable")
                 return@launch
@@ -83,7 +83,7 @@ class PPRelaxHostModule(@JvmField val context: LynxContext) : LynxContextModule(
         }
         moduleScope.launch {
             try {
-                val activity = findActivity(context)
+                val activity = context.findActivity()
                 if (activity == null || activity.isFinishing || activity.isDestroyed) {
                     BLog.warn(TAG, "openSchema ignored, page activity unavailable")
                     return@launch

@@ -47,11 +47,11 @@ class DefaultProductHistoryGenerateLightDataSource(
 
     suspend fun loadGenerateLightInfos(
         request: ProductHistoryGenerateLightRequest,
-        generateId: String,
+        errorMessage: String,
     ): String = try {
         remoteService.generateLight(request)
     } catch (throwable: Throwable) {
-        throw ProductHistoryGenerateLightException(generateId = generateId, cause = throwable)
+        throw ProductHistoryGenerateLightException(message = errorMessage, cause = throwable)
     }
 
     /**

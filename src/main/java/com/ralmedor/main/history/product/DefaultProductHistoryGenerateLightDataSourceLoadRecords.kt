@@ -14,7 +14,7 @@ internal suspend fun DefaultProductHistoryGenerateLightDataSource.loadRecords(
 ): List<ProductHistoryRawRecord> = withContext(Dispatchers.IO) {
     BLog.info("ProductHistoryGenerateLight", "load generate light infos by ids start, count=${ids.size}")
     val requestPayload = ProductHistoryGenerateLightRequest(generateIds = ids)
-    val response = fetchGenerateLightInfos(requestPayload, "历史记录更新失败，返回为空")
+    val response = loadGenerateLightInfos(requestPayload, "历史记录更新失败，返回为空")
     if (response.isNullOrBlank()) {
         throw ProductHistoryGenerateLightException("历史记录更新失败，返回为空")
     }
@@ -27,15 +27,15 @@ internal suspend fun DefaultProductHistoryGenerateLightDataSource.loadRecords(
     } ?: throw ProductHistoryGenerateLightException("历史记录更新失败，解析为空")
 
     // A non-blank code other than "0" means the server rejected the request.
-    if (!result.ret.isNullOrBlank() && result.ret != "0") {
+    if (!result.getRet().isNullOrBlank() && result.getRet() != "0") {
         throw ProductHistoryGenerateLightException(
-            message = result.errorMessage ?: "历史记录更新失败",
+            message = result.getErrorMessage() ?: "历史记录更新失败",
         )
     }
 
     // Missing data or generateInfos yields an empty list. Entries that toRawRecord maps to null
     // are dropped, so the result can be shorter than ids.
-    val records = result.data?.generateInfos.orEmpty().mapNotNull(::toRawRecord)
+    val records = result.getData()?.getGenerateInfos().orEmpty().mapNotNull(::toRawRecord)
     BLog.info("ProductHistoryGenerateLight", "load generate light infos by ids success, count=${records.size}")
     records
 }

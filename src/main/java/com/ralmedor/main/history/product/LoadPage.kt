@@ -39,17 +39,17 @@ internal suspend fun DefaultProductHistoryGenerateLightDataSource.loadPage(
 
     // A missing or blank ret counts as success. Non-zero codes keep businessCode and logId on the
     // exception for tracing.
-    val responseCode = response.ret?.takeIf { it.isNotBlank() } ?: "0"
+    val responseCode = response.getRet()?.takeIf { it.isNotBlank() } ?: "0"
     if (responseCode != "0") {
         throw ProductHistoryGenerateLightException(
-            message = response.errorMessage ?: "历史记录拉取失败，请检查网络或者稍后重试",
-            businessCode = responseCode,
-            logId = response.logId
+            message = response.getErrorMessage() ?: "历史记录拉取失败，请检查网络或者稍后重试",
+            code = responseCode,
+            logId = response.getLogId()
         )
     }
 
     // Even with a success code, a response without data is treated as a failed load.
-    val data = response.data ?: throw ProductHistoryGenerateLightException(
+    val data = response.getData() ?: throw ProductHistoryGenerateLightException(
         message = "历史记录拉取失败，请检查网络或者稍后重试"
     )
 

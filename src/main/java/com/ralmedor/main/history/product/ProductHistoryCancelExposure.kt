@@ -13,10 +13,10 @@ internal fun ProductHistoryCancelExposure(action: ProductHistoryAction?) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // The effect restarts whenever the action's key or the lifecycle changes, so the previous
     // exposure is hidden before a new one is created.
-    DisposableEffect(action?.uiKey(), lifecycle) {
-        val exposure = GenerationCancelExposure(scene = "asset_history")
+    DisposableEffect(action?.buildActionKey(), lifecycle) {
+        val exposure = GenerationCancelExposure(surface = "asset_history")
         // Only CANCEL_QUEUE actions yield a key. Any other action, or null, shows null.
-        val actionKey = action?.takeIf { it.actionType == ProductHistoryActionType.CANCEL_QUEUE }?.uiKey()
+        val actionKey = action?.takeIf { it.actionType == ProductHistoryActionType.CANCEL_QUEUE }?.buildActionKey()
         val observer = LifecycleEventObserver { _, _ ->
             exposure.updateExposure(actionKey = actionKey, lifecycle = lifecycle)
         }

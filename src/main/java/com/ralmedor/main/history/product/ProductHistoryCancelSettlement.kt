@@ -191,7 +191,7 @@ class ProductHistoryCancelSettlement(
           }
           ProductHistoryCancellationPresentation.storeRun(pending.generateId, current)
           refreshCreditsHistory(accountVersion, current)
-          GenerationCancelSettlementTelemetry.reportSettlement(
+          GenerationCancelSettlementTelemetry.recordSettlement(
             "${current.threadId}:${current.runId}",
             current.commerceReturnStatus,
             "asset_history",

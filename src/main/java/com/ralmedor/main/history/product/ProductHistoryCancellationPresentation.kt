@@ -55,7 +55,7 @@ internal object ProductHistoryCancellationPresentation {
                 ProductHistoryCancelRun(
                     threadId = threadId,
                     runId = runId,
-                    runState = 5,
+                    state = 5,
                     commerceReturnStatus = record.commercialInfo["commerce_return_status"]?.toIntOrNull(),
                 )
             )
@@ -63,7 +63,7 @@ internal object ProductHistoryCancellationPresentation {
         // Runs canceled from other tabs pass through the same storeRun status rules, so they
         // cannot downgrade a stored status.
         val crossTabRun = UnifiedAgentRunCancellationUpdates.findRun(
-            accountId = SPIService.get<IAccountService>().userId,
+            userId = SPIService.get<IAccountService>().userId?.toLongOrNull() ?: 0L,
             threadId = threadId,
             runId = runId
         )
@@ -73,7 +73,7 @@ internal object ProductHistoryCancellationPresentation {
                 ProductHistoryCancelRun(
                     threadId = crossTabRun.threadId,
                     runId = crossTabRun.runId,
-                    runState = 5,
+                    state = 5,
                     commerceReturnStatus = crossTabRun.commerceReturnStatus
                 )
             )

@@ -288,7 +288,7 @@ object ProductHistoryCommercialResolver {
         existingPaywallType: String?
     ): CommercialAuthPresentation? {
         val paywallType = parsePaywallData(reason)
-        if (paywallType == normalizeType(CREDIT_PAYWALL_TYPE)) {
+        if (paywallType == CREDIT_PAYWALL_TYPE.normalizeType()) {
             return CommercialAuthPresentation.Credit(
                 unavailableMessage, false, CommercialInsufficientReason.CREDIT, paywallType, existingPaywallType
             )
@@ -429,7 +429,7 @@ object ProductHistoryCommercialResolver {
     }
 
     fun isSingleCreditsPaywall(info: Map<String, String>): Boolean {
-        return resolvePaywallType(info) == normalizeType(CREDIT_PAYWALL_TYPE)
+        return resolvePaywallType(info) == CREDIT_PAYWALL_TYPE.normalizeType()
     }
 
     fun isSubscriptionPaywall(info: Map<String, String>): Boolean {

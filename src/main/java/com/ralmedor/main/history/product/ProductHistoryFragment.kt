@@ -166,13 +166,13 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        notificationOpener.onViewCreated()
+        notificationOpener.bind()
         mainViewModel.observeSelectedTabEvent(viewLifecycleOwner) { tabId, visible, _, _ ->
             if (assetUpgradeSession.onAccountChanged(tabId == "portfolio", requireContext())) {
                 pendingRefresh = true
                 flushPendingFragments()
             }
-            notificationOpener.onVisibilityChanged(tabId == "portfolio")
+            notificationOpener.setOpening(tabId == "portfolio")
             // The view model sees this page as visible only when the portfolio tab is selected and
             // this fragment is resumed.
             viewModel.onVisibilityChanged(tabId == "portfolio" && isResumed)
@@ -185,21 +185,21 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
 
     override fun onResume() {
         super.onResume()
-        notificationOpener.onVisibilityChanged(tabViewModel.currentState().selectedTab?.id == "portfolio")
+        notificationOpener.setOpening(tabViewModel.currentState().selectedTab?.key == "portfolio")
         viewModel.onVisibilityChanged(isVisible)
         // The flush runs after onHostResumed, so the route lifecycle sees the resume before any
         // fragments are rebuilt.
-        if (assetUpgradeSession.onAccountChanged(tabViewModel.currentState().selectedTab?.id == "portfolio", requireContext())) {
+        if (assetUpgradeSession.onAccountChanged(tabViewModel.currentState().selectedTab?.key == "portfolio", requireContext())) {
             pendingRefresh = true
         }
-        portfolioRouteLifecycle.onHostResumed()
+        portfolioRouteLifecycle.routePendingOnResume()
         flushPendingFragments()
     }
 
     override fun onPause() {
         // Visibility is reported false before super.onPause, while the fragment still counts as
         // resumed.
-        notificationOpener.onVisibilityChanged(false)
+        notificationOpener.setOpening(false)
         viewModel.onVisibilityChanged(false)
         super.onPause()
     }
@@ -385,7 +385,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
     }
 
     private fun createAssetFragment(): Fragment? {
-        if (!(getConfigSettings(PippitAssetLibrarySettings::class) as PippitAssetLibraryConfig).enableAssetLibrary) {
+        if (!(getConfigSettings(PippitAssetLibrarySettings::class) as PippitAssetLibraryConfig).getEnableAssetLibrary()) {
             BLog.d("ProductHistoryFragment", "asset library is disabled")
             return null
         }
@@ -600,13 +600,13 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
         // Session state, notification state and the stored notification target are cleared before
         // the rebuild, so nothing from the previous account is reopened.
         assetUpgradeSession.reset()
-        notificationOpener.reset()
-        ProductHistoryNotificationTargetStore.instance.handleNotificationJson(null)
+        notificationOpener.setOpening(false)
+        ProductHistoryNotificationTargetStore.handleNotificationJson(null)
         lifecycleScope.launch {
             pendingRefresh = true
             // activeVisible requires both resumed and the portfolio tab selected, the same rule
             // used on resume.
-            val activeVisible = isResumed && tabViewModel.currentState().selectedTab?.id == "portfolio"
+            val activeVisible = isResumed && tabViewModel.currentState().selectedTab?.key == "portfolio"
             assetUpgradeSession.onAccountChanged(activeVisible, requireContext())
             flushPendingFragments()
             viewModel.sendIntent(ProductHistoryIntent.AccountChanged)

@@ -153,7 +153,7 @@ class ProductHistoryFrontierPayloadParser(private val gson: Gson = Gson()) {
             ?: findFirstObject(generateInfoKeys)?.findFirstString(statusKeys)
             ?: return null
         // A missing or non-numeric status gives null, and the caller then falls back to snapshots.
-        return value.toIntOrNull()?.let(ProductHistoryStatus::from)
+        return value.toIntOrNull()?.let(ProductHistoryStatus::fromValue)
     }
 
     private fun JSONObject.getBusinessInfo(): Map<String, String> {

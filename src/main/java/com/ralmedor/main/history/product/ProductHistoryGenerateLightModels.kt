@@ -455,13 +455,13 @@ internal fun ProductHistoryPageRequest.toGenerateRequest(uid: String? = null): P
 }
 
 internal fun ProductHistoryGenerateLightResponseData.toPageResult(requestOffset: Int): ProductHistoryPageResult {
-    val records = (generateInfos ?: emptyList())
+    val records = (getGenerateInfos() ?: emptyList())
         .mapNotNull { it.toRawRecord() }
     // The offset advances by the raw response count, including entries dropped for a blank
     // generateId, so they are not fetched again. For example, offset 20 with 10 infos and 2
     // dropped gives nextOffset 30 and 8 records.
-    val responseNextOffset = requestOffset + (generateInfos.orEmpty().size)
-    val responseHasMore = hasMore == true
+    val responseNextOffset = requestOffset + (getGenerateInfos().orEmpty().size)
+    val responseHasMore = getHasMore() == true
     return ProductHistoryPageResult(
         records = records,
         nextOffset = responseNextOffset,

@@ -61,7 +61,7 @@ internal object ProductHistoryInviteCreditsOpener {
 
         // Tracking parameters go on the inner schema before wrapping. The failure log shows that
         // unwrapped form.
-        val lynxSchema = buildLynxSchema(schemaToOpen)
+        val lynxSchema = schemaToOpen.buildLynxSchema()
         val opened = context.openSchema(lynxSchema)
         if (!opened) {
             BLog.d("ProductHistoryInviteCreditsOpener", "invite credits schema open failed, schema=$schemaToOpen")

@@ -136,7 +136,7 @@ class ProductHistoryNotificationOpener(
     private fun isCurrent(current: Target): Boolean = openingState.value &&
         target == current &&
         ProductHistoryNotificationTargetStore.targetFlow.value == current &&
-        ProductHistoryNotificationTargetStore.currentUserId == current.userId &&
+        ProductHistoryNotificationTargetStore.getCurrentUserId() == current.userId &&
         fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
     private fun clearTarget() {

@@ -67,6 +67,6 @@ object ProductHistoryNotificationTargetStore {
 
     fun getCurrentUserId(): String {
         val service = Broker.b.a().a(IAccountService::class.java).e() as IAccountService?
-        return service?.getUserId()?.toString().orEmpty()
+        return service?.userId.orEmpty()
     }
 }

@@ -73,7 +73,7 @@ private fun copyNovelWebLink(context: Context, action: ProductHistoryAction): Bo
 
 // Writes to the clipboard only when the clipboard permission setting allows it.
 private fun ClipboardManager.setPrimaryClipIfPermitted(clip: ClipData) {
-    if (!ClipboardPermissionManager.isEnabled()) {
+    if (!ClipboardPermissionManager.isEnabled) {
         // The denial is logged only when splashOptEnabled is set; otherwise it returns silently.
         if (PerformanceManagerHelper.splashOptEnabled) {
             BLog.d("ClipboardHook", "Clipboard setPrimaryClip denied due to permission settings")

@@ -266,7 +266,7 @@ internal class ProductHistoryPreviewNavigator(
                     params = params,
                 )
                 || fragment.requireContext().openSchema(
-                    schema = buildLynxSchema(schemaUrl),
+                    schema = schemaUrl.buildLynxSchema(),
                     extraParams = params,
                 )
                 if (action.isHandled) {
@@ -381,7 +381,7 @@ internal class ProductHistoryPreviewNavigator(
         val service = Broker.b.a().a(HomepageApi::class.java).e() as HomepageApi? ?: return false
         return HomepageTurboVideoNativeInputAdapter.openWithState(
             isV1 = runCatching {
-                (obtainConfig(NativeAssetInputBoxSettings::class) as NativeAssetInputBoxConfig).isV1
+                (obtainConfig(NativeAssetInputBoxSettings::class) as NativeAssetInputBoxConfig).isV1()
             }.getOrDefault(false),
             actionType = actionType,
             initParams = initParams,

@@ -13,7 +13,7 @@ fun buildDebugEnvironment(): String {
     val accountService = Broker.b.a().a(IAccountService::class.java).e() as IAccountService?
     val setting = env.getDevelopSetting()
     return buildString {
-        append(accountService?.isLoggedIn())
+        append(accountService?.isLoggedIn)
         append(':')
         append(accountService?.getUpdateTime())
         append(':')

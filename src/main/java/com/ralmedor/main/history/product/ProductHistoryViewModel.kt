@@ -22,7 +22,7 @@ class ProductHistoryViewModel :
     private var canvasHistoryRefresh: ProductHistoryCanvasHistoryRefresh
     private var repository: ProductHistoryRepository = ProductHistoryRepositoryImpl()
     private var reporter: ProductHistoryReporter = ProductHistoryReporter()
-    private var adapterRegistry: ProductHistoryAdapterRegistry = ProductHistoryAdapterRegistry(reporter)
+    internal var adapterRegistry: ProductHistoryAdapterRegistry = ProductHistoryAdapterRegistry(reporter)
     private var renameActions: ProductHistoryRenameActions
     private var runCancellationSync: ProductHistoryRunCancellationSync
     private var routeGateway: ProductHistoryRouteGateway = ProductHistoryRouteGateway()
