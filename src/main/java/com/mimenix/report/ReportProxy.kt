@@ -17,11 +17,11 @@ internal val reporterHandler: InvocationHandler by lazy {
             kotlin.runCatching {
                 val event = reporterEventCache[method] ?: kotlin.run {
                     val annotation = method.getAnnotation(Event::class.java)
-                    val eventName = annotation?.value ?: return@invoke null
+                    val eventName = annotation?.eventName ?: return@invoke null
                     val obj = EventObj(
                         eventName = eventName,
                         paramsKey = method.parameterAnnotations.map {
-                            it.getOrNull(0).let { it as? Param }?.value
+                            it.getOrNull(0).let { it as? Param }?.paramName
                         }
                     )
                     reporterEventCache[method] = obj

@@ -9,7 +9,7 @@ import com.mimenix.report.api.IReporterLog
  */
 internal class ReporterLog : IReporterLog {
 
-    override fun debug(tag: String, msg: String) {
+    override fun logMessage(tag: String, msg: String) {
         BLog.debug(tag, msg)
     }
 }

@@ -40,9 +40,9 @@ object EffectItemTickData {
             BLog.debug("EffectItemTickData", "onTickEnd: fetchCost = $fetchCost, applyCost = $applyCost, allCost = $allCost")
             // material_result is 0 on success, 2 on failure. is_material_download reflects the
             // has_download flag in ReportCache.
-            ReportManagerWrapper.reportEvent(
+            ReportManagerWrapper.reportEventMap(
                 "tech_material_effect_use_v2",
-                hashMapOf(
+                hashMapOf<String, Any>(
                     "enter_from" to enterFrom,
                     "business_enter_from" to businessEnterFrom,
                     "material_type" to materialType,

@@ -36,7 +36,6 @@ import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlin.jvm.functions.Function7
 
 import org.json.JSONObject
 

@@ -334,7 +334,7 @@ class FrescoLoader : IImageLoader {
             if (isAnimation) {
                 // Animated requests get a pre-decode frame count of 2 or 3 and the forceStatic
                 // flag; bitmapConfig is ignored on this path.
-                val preDecodeFrameCount = if (ExperienceOptimizer.isDeviceSupported()) 2 else 3
+                val preDecodeFrameCount = if (ExperienceOptimizer.isDeviceSupported) 2 else 3
                 val imageDecodeOptions = ImageDecodeOptionsBuilder()
                     .setPreDecodeFrameCount(preDecodeFrameCount)
                     .setForceStaticImage(forceStatic)

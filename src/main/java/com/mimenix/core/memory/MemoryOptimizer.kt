@@ -66,7 +66,7 @@ object MemoryOptimizer {
     }
 
     fun shouldOptimize(): Boolean {
-        if (ExperienceOptimizer.isFastMode()) {
+        if (ExperienceOptimizer.isFastMode) {
             return false
         }
 

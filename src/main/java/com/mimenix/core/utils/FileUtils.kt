@@ -59,8 +59,7 @@ object FileUtils {
         // Any exception from either branch ends as false rather than reaching the caller.
         return runCatching {
             val isSuc = if (isAndroid11OrLater()) {
-                tryCopyToMediaDir(
-                    PolarisFileWrapper(oldPath),
+                PolarisFileWrapper(oldPath).tryCopyToMediaDir(
                     ModuleCommon.getApplication(),
                     noti,
                     lvCameraRelatedDir,
@@ -312,8 +311,8 @@ object FileUtils {
         } catch (err: Throwable) {
             BLog.logThrowableWithMessage(
                 tag = "FileUtils",
-                msg = "copyFile error uri = $uri",
-                err
+                message = "copyFile error uri = $uri",
+                throwable = err
             )
         } finally {
             inputStream?.close()

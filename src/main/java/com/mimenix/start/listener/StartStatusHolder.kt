@@ -80,7 +80,7 @@ object StartStatusHolder {
         if (isDispatched() && launchDispatched.get()) {
             listener.onLaunchFinished(AppLaunchTracker.getLaunchResult())
         } else {
-            if (isMainThread()) {
+            if (isMainThread) {
                 launchFinishListeners.add(listener)
             } else {
                 // Re-entering on the main thread re-checks the state, so a dispatch that finished

@@ -146,7 +146,7 @@ object AppLaunchTracker {
      * read later, off the main thread.
      */
     private fun reportInBackground(params: MutableMap<String, String>) {
-        val requestCount = NetworkManager.instance.networkRequestCount
+        val requestCount = NetworkManager.instance.requestCounter.get()
         //记录网络请求数量
         params["network_request_count"] = requestCount.toString()
 

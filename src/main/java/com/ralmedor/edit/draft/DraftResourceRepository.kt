@@ -38,7 +38,7 @@ class DraftResourceRepository  {
         return accountService?.let {
             // The account's update time serves as the id, and only positive values count. If there
             // is no service or no login, the result is null and the cache is skipped.
-            if (it.isLoggedIn()) it.getUpdateTime().takeIf { userId -> userId > 0L }?.toString() else null
+            if (it.isLoggedIn) it.updateTime.takeIf { userId -> userId > 0L }?.toString() else null
         }
     }
     

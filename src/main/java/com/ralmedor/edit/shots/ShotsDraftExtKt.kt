@@ -172,7 +172,7 @@ fun LyraSession.updateBgmPaths() {
         }
         val req = UpdateMaterialPathSegmentReqStruct().apply { params = pathParam }
         CommonClient.updateMaterialPathSegment(newSession, req)
-        BLog.debug(EditBizComponent.TAG, "updateBGM: segId:${musicSegment.id} path:${musicSegment.material.path}")
+        BLog.debug(EditBizComponent.tag, "updateBGM: segId:${musicSegment.id} path:${musicSegment.material.path}")
     }
 }
 
@@ -185,7 +185,7 @@ fun checkAllResDownloaded(currentSegmentBankExport: LyraSession?): Boolean {
     val subDrafts = currentSegmentBankExport?.getDraft()?.getSubDrafts()
     // A missing session or a draft with no adcube sub-drafts counts as not downloaded.
     if (subDrafts.isNullOrEmpty()) {
-        BLog.error(EditBizComponent.TAG, "checkAllResDownloaded: subDrafts is null or empty")
+        BLog.error(EditBizComponent.tag, "checkAllResDownloaded: subDrafts is null or empty")
         return false
     }
     return subDrafts.all { drafts ->
@@ -206,7 +206,7 @@ fun checkAllResDownloaded(currentSegmentBankExport: LyraSession?): Boolean {
         val speakerDownloaded = textToAudio.all { PolarisFileWrapper(it.material.path).exists() }
 
         if (!videoDownloaded || !speakerDownloaded || !humanDownloaded) {
-            BLog.debug(EditBizComponent.TAG, "checkAllResDownloaded: videos: $videoDownloaded audios: $speakerDownloaded, digitalHumans: $humanDownloaded")
+            BLog.debug(EditBizComponent.tag, "checkAllResDownloaded: videos: $videoDownloaded audios: $speakerDownloaded, digitalHumans: $humanDownloaded")
             false
         } else {
             true

@@ -35,7 +35,7 @@ class `DynamicSettings$$Impl`(val storage: Storage) : DynamicSettings {
 
     override fun allAbSettings(): List<String> {
         // An empty stored value splits into a list holding one empty string, not an empty list.
-        return allAbSettings.split("&")
+        return allAbSettings.orEmpty().split("&")
     }
 
 

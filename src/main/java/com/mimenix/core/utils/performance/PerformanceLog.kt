@@ -54,7 +54,7 @@ object PerformanceLog {
         // enabled.
         return switchSP.getBoolean(
             "show_toast",
-            BaseLogUtils.isLogEnabled()
+            BaseLogUtils.isLogEnabled
         )
     }
 

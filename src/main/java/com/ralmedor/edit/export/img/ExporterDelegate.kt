@@ -92,8 +92,8 @@ class ExporterDelegate : IExporterApi {
         SessionManager.createSession(
             SessionScene.SimpleVideo,
             createSessionConfig(metaData) {
-                syncCreate = true
-                saveDraftAuto = false
+                setSyncCreate(true)
+                setSaveDraftAuto(false)
             }
         )
         // Covers only the createSession call, not the config building before it.
@@ -106,8 +106,8 @@ class ExporterDelegate : IExporterApi {
         val session = SessionManager.createSession(
             SessionScene.SimpleVideo,
             createSessionConfig(metaData) {
-                syncCreate = true
-                saveDraftAuto = false
+                setSyncCreate(true)
+                setSaveDraftAuto(false)
             }
         )
         // Bound before the video add, so the session follows lifecycleOwner from this point on.
