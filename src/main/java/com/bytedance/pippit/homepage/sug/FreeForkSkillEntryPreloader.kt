@@ -40,11 +40,11 @@ object FreeForkSkillEntryPreloader {
                 val config = obtainConfig(AgentEntryRecommendationSettings::class) as AgentEntryRecommendationConfig
                 if (config.enable != true) return@launch
                 val did = getDeviceInfo().deviceId
-                val accountUpdateTime = SPIService.get<IAccountService>().getUpdateTime()
+                val accountUpdateTime = SPIService.get<IAccountService>().updateTime
                 val workspaceId =
                     Commerce.getMaterialUpload().getPlatform().getUserWorkspaceInfo().data?.workspaceId ?: ""
                 // Skip when the account changed while the workspace was being fetched.
-                val changedAccount = accountUpdateTime != SPIService.get<IAccountService>().getUpdateTime()
+                val changedAccount = accountUpdateTime != SPIService.get<IAccountService>().updateTime
                 if (changedAccount) return@launch
                 // The scope key is "deviceId|accountUpdateTime|workspaceId", e.g. "d1|42|w7", or
                 // "d1|42|" when there is no workspace.

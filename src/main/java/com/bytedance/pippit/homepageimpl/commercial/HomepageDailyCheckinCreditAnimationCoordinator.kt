@@ -129,14 +129,14 @@ class HomepageDailyCheckinCreditAnimationCoordinator(
         return when (val currentDisplayState = displayState) {
             DisplayState.Hidden -> {
                 topBar.copy(
-                    creditVisible = false,
+                    showCreditChip = false,
                     creditAnimationSignal = 0L,
                 )
             }
 
             DisplayState.RealCredit -> {
                 topBar.copy(
-                    creditVisible = true,
+                    showCreditChip = true,
                     creditAnimationSignal = animationSignal,
                     creditAnimationStyle = completedStyle,
                 )
@@ -145,7 +145,7 @@ class HomepageDailyCheckinCreditAnimationCoordinator(
             is DisplayState.OverrideCredit -> {
                 topBar.copy(
                     creditText = currentDisplayState.creditText,
-                    creditVisible = true,
+                    showCreditChip = true,
                     creditAnimationSignal = 0L,
                 )
             }
@@ -377,7 +377,7 @@ class HomepageDailyCheckinCreditAnimationCoordinator(
     }
 
     private fun resolveIdentityFromTopBar(state: HomepageCommercialTopBarState): String? {
-        if (!state.isLoggedIn) {
+        if (!state.isLogin) {
             return null
         }
         return resolveIdentity()

@@ -18,10 +18,10 @@ data class PippitUnifiedAgentIncrementalRoutingConfig(
             enable = JsonPrimitive(true),
             scenes = mapOf(
                 "smart_ad_edit" to PippitUnifiedAgentSceneConfig(
-                    enabled = JsonPrimitive(true)
+                    enable = JsonPrimitive(true)
                 ),
                 "sales_poster" to PippitUnifiedAgentSceneConfig(
-                    enabled = JsonPrimitive(true)
+                    enable = JsonPrimitive(true)
                 )
             )
         )

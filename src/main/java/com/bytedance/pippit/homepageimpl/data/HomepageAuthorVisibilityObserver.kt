@@ -27,7 +27,7 @@ internal class HomepageAuthorVisibilityObserver(
         accountId = followStateStore?.viewerUid
 
         scope.launch {
-            followStateStore?.observeSnapshots()?.collect {
+            followStateStore?.observeSnapshots?.collect {
                 // Emits only when filtering actually changed the data.
                 latestData?.filterHiddenAuthors()?.takeIf { it != latestData }?.let {
                     latestData = it
@@ -37,7 +37,7 @@ internal class HomepageAuthorVisibilityObserver(
         }
 
         scope.launch {
-            followStateStore?.observeFollowerCount()?.collect {
+            followStateStore?.observeFollowerCount?.collect {
                 if (accountId != it) {
                     // Account switched: drop cached data and emit an empty home page.
                     accountId = it

@@ -42,8 +42,8 @@ object HomepageCreationShortcutsRepository {
         val userScopeKey =
             Broker.get().createAgent(IAccountService::class.java)
                 .get()
-                ?.takeIf { it.isLoggedIn() }
-                ?.getUpdateTime()
+                ?.takeIf { it.isLoggedIn }
+                ?.updateTime
                 ?.toString()
                 ?: "signed_out"
         // The label joins the key only while enabled or option four is on; otherwise it is empty.

@@ -36,7 +36,7 @@ internal class HomepageRankingCarouselProvider {
     private fun buildCarousel(session: HomepageRankingSession?): HomepageRankingCarousel? {
         // An inactive or empty session also drops the cached carousel, so the next build always
         // gets a new id.
-        if (session == null || !session.isActive || session.entries.isEmpty()) {
+        if (session == null || !session.isActive() || session.entries.isEmpty()) {
             carousel = null
             return null
         }

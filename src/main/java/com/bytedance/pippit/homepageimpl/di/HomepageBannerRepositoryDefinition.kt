@@ -11,7 +11,7 @@ internal object HomepageBannerRepositoryDefinition : Function2<Scope, Parameters
         // Depends only on the raw service interface, so changing that service's definition needs
         // no change here.
         return RawHomepageBannerRepository(
-            homepageBannerRawService = _scope.get<HomepageBannerRawService>()
+            rawService = _scope.get<HomepageBannerRawService>()
         )
     }
 }

@@ -10,7 +10,7 @@ internal object HomepageCommercialOwnerDataSourceDefinition : Function2<Scope, P
         // Passes a lookup instead of the account, so this single can be built even when no
         // IBDAccount is registered yet.
         return DefaultHomepageCommercialOwnerDataSource(
-            accountLookup = HomepageCommercialAccountLookup(_scope)
+            bdAccountProvider = HomepageCommercialAccountLookup(_scope)
         )
     }
 }

@@ -18,11 +18,11 @@ internal object HomepageRecommendationRepositoryDefinition : Function2<Scope, Pa
         // All five collaborators are resolved when this single is first created. A missing
         // definition for any of them fails then, not when the module loads.
         return HomepageRecommendationRepository(
-            homepageDataMapper = _scope.get<HomepageDataMapper>(),
-            queryConfigProvider = _scope.get<HomepageCreativeQueryConfigProvider>(),
-            creativeFeedClient = _scope.get<HomepageCreativeFeedClient>(),
-            networkReadinessGate = _scope.get<HomepageNetworkReadinessGate>(),
-            localHomepageRepository = _scope.get<LocalHomepageRepository>()
+            mapper = _scope.get<HomepageDataMapper>(),
+            configProvider = _scope.get<HomepageCreativeQueryConfigProvider>(),
+            feedClient = _scope.get<HomepageCreativeFeedClient>(),
+            readinessGate = _scope.get<HomepageNetworkReadinessGate>(),
+            localRepository = _scope.get<LocalHomepageRepository>()
         )
     }
 }

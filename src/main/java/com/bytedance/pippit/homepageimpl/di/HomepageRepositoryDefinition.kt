@@ -18,7 +18,7 @@ internal object HomepageRepositoryDefinition : Function2<Scope, ParametersHolder
             // Outside phase two, the ranking repository wraps the default repository rather than
             // replacing it.
             RankingHomepageRepository(
-                delegate = _scope.get<DefaultHomepageRepository>()
+                base = _scope.get<DefaultHomepageRepository>()
             )
         }
     }

@@ -73,7 +73,7 @@ internal class HomepageHistoryTaskNotificationOwner(
         }
 
         notificationId = state.notificationId
-        popupTrace = PopupPerformanceTracker.instance.startTrace("history_task_notification")
+        popupTrace = PopupPerformanceTracker.startTrace("history_task_notification")
     }
 
     fun finishTracking(notificationId: Long) {

@@ -26,7 +26,7 @@ internal class HomepageHistoryTaskNotificationParser {
         // records come first, then nested containers in containerKeys order, and within one object
         // its arrays come before the object's own id.
         val results = containers.flatMap { parseRecordsFromObject(it) }
-            .filter { it.generateId.isNotBlank() && it.hasKnownStatus() }
+            .filter { it.generateId.isNotBlank() && it.status != HomepageHistoryTaskNotificationStatus.UNKNOWN }
             .distinctBy { it.generateId }
         return results
     }
@@ -98,12 +98,12 @@ internal class HomepageHistoryTaskNotificationParser {
             HomepageHistoryTaskNotificationRecord(
                 generateId = generateId,
                 status = status,
-                prompt = findFirstString(obj, textKeys)
+                text = findFirstString(obj, textKeys)
                     ?: generateInfo?.let { findFirstString(it, textKeys) }
                     ?: parent?.let { findFirstString(it, textKeys) }
                     ?: "",
                 coverUrl = resolveCover(obj, parent, generateInfo),
-                imageUrl = findImageUrl(obj, parent, generateInfo)
+                imageData = findImageUrl(obj, parent, generateInfo)
             )
         }
     }
@@ -112,9 +112,9 @@ internal class HomepageHistoryTaskNotificationParser {
         return HomepageHistoryTaskNotificationRecord(
             generateId = generateId,
             status = parseStatus(findFirstString(parent, statusKeys)),
-            prompt = findFirstString(parent, textKeys) ?: "",
+            text = findFirstString(parent, textKeys) ?: "",
             coverUrl = resolveCover(parent, null, null),
-            imageUrl = findImageUrl(parent, null, null)
+            imageData = findImageUrl(parent, null, null)
         )
     }
 

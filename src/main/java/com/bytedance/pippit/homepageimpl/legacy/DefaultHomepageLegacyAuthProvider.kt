@@ -41,10 +41,10 @@ class DefaultHomepageLegacyAuthProvider(
         // also becomes null.
         return HomepageLegacyUserInfo(
             loginStatus = HomepageLegacyLoginStatus.LOGGED_IN,
-            userId = valueOrLogFailure(0L) { accountService.getUpdateTime() }
+            userId = valueOrLogFailure(0L) { accountService.updateTime }
                 .takeIf { it > 0L }
                 ?.toString(),
-            sessionKey = valueOrLogFailure("") { accountService.getSessionKey() }
+            sessionKey = valueOrLogFailure("") { accountService.sessionKey.orEmpty() }
                 .takeIf { it.isNotBlank() },
             isVip = isVip
         )

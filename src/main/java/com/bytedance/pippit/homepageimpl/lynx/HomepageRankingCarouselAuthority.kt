@@ -15,7 +15,7 @@ internal fun HomepageLynxCardAreaActionRouteRequest.toRankingRouteRequest(
     carousel: HomepageRankingCarousel,
 ): HomepageLynxCardAreaActionRouteRequest? {
     // An inactive session rejects every request, even ones that would otherwise match.
-    if (!carousel.session.isActive) return null
+    if (!carousel.session.isActive()) return null
     val inspirationId = action.routeParams.rawParams["inspirationId"] as String?
     if (inspirationId != null && carousel.items.none { it.inspirationId == inspirationId }) return null
 
@@ -33,14 +33,14 @@ internal fun HomepageLynxCardAreaActionRouteRequest.toRankingRouteRequest(
     )
     if (actionId != targetAction.actionId ||
         actionType != "nativeState" ||
-        isLoginRequired != targetAction.isAlbumEntryAction() ||
+        isLoginRequired != targetAction.isAlbumEntryAction ||
         !action.matchesExpected(targetAction, actionType)
     ) {
         return null
     }
     // The returned action also carries the carousel session as its invocation snapshot.
     return copy(
-        isLoginRequired = targetAction.isAlbumEntryAction(),
+        isLoginRequired = targetAction.isAlbumEntryAction,
         action = targetAction,
     )
 }

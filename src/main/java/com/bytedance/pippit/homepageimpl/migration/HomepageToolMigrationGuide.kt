@@ -5,7 +5,7 @@ import java.security.MessageDigest
 
 internal fun HomepageP1GPageState.containsTool(target: HomepageToolMigrationGuideTarget): Boolean {
     // Checks both the visible and the expanded list, so a tool counts as present in either.
-    return (tools + expandedTools).any { it.toolId == target.toolId }
+    return (tools + expandedTools).any { it.id == target.toolId }
 }
 
 internal fun HomepageP1GPageState.withoutHiddenTools(
@@ -16,8 +16,8 @@ internal fun HomepageP1GPageState.withoutHiddenTools(
         return this
     }
     return copy(
-        tools = tools.filterNot { it.toolId in hiddenToolIds },
-        expandedTools = expandedTools.filterNot { it.toolId in hiddenToolIds },
+        tools = tools.filterNot { it.id in hiddenToolIds },
+        expandedTools = expandedTools.filterNot { it.id in hiddenToolIds },
     )
 }
 

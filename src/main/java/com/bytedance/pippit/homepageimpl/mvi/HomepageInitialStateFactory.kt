@@ -13,7 +13,7 @@ fun createInitialState(isDebugEnabled: Boolean): HomepageUiState {
         } else {
             HomepagePageVariant.LEGACY
         },
-        debugSchemePanelState = HomepageDebugSchemePanelUiState(
+        debugSchemePanel = HomepageDebugSchemePanelUiState(
             isEnabled = isDebugEnabled,
             groups = if (isDebugEnabled) {
                 HomepageDebugSchemeList.groups

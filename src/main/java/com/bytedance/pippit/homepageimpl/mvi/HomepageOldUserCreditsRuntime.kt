@@ -45,7 +45,7 @@ internal class HomepageOldUserCreditsRuntime(
      */
     private fun isDebugOldUserCreditsEnabled(): Boolean {
         if (getHostEnv().env.isRelease) return false
-        return DebugSP.instance.homepageForceOldUserCreditsSuccessOnce.value
+        return DebugSP.homepageForceOldUserCreditsSuccessOnce.value
     }
 
     /**

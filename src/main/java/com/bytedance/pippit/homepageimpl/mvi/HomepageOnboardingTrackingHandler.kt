@@ -28,8 +28,8 @@ class HomepageOnboardingTrackingHandler(
         // A missing tab_key becomes an empty string here, whereas reportGuidePopup passes null on
         // to fromTab.
         return HomepageOnboardingTrackingContext(
-            entrySource = context.source.name,
-            tabKey = context.rawParams["tab_key"] as String? ?: "",
+            source = context.source.name,
+            enterFrom = context.rawParams["tab_key"] as String? ?: "",
             isColdStart = context.isColdStart
         )
     }
@@ -68,7 +68,7 @@ class HomepageOnboardingTrackingHandler(
             val payload = onboardingTrackingContract.buildPreferencePayload(
                 action = action,
                 context = buildTrackingContext(context),
-                fallbackReason = reason,
+                reason = reason,
                 preferenceIndexes = preferenceIndexes,
             )
             // A null payload means nothing is reported for this action.
@@ -97,7 +97,7 @@ class HomepageOnboardingTrackingHandler(
                 onboardingTrackingContract.buildDouyinAuthPayload(
                     action = action,
                     context = buildTrackingContext(context),
-                    fallbackReason = reason,
+                    reason = reason,
                     failureReason = failureReason,
                     authSucceeded = authSucceeded,
                 )

@@ -37,15 +37,13 @@ internal fun HomepageTrackingDelegate.trackCreationRefresh(
  * A blank looked-up string falls back to the built-in Chinese text, so the message is never blank.
  */
 internal fun resolveSuccessMessage(): String {
-    return 2130904530
-        .getString()
+    return getString(2130904530)
         .takeIf { it.isNotBlank() }
         ?: "授权成功，小云雀将为你定制创作主题"
 }
 
 internal fun resolveFailureMessage(): String {
-    return 2130904524
-        .getString()
+    return getString(2130904524)
         .takeIf { it.isNotBlank() }
         ?: "授权失败，请重新授权"
 }

@@ -12,7 +12,7 @@ internal class DefaultHomepagePreferenceOnboardingCoordinator(
     private val submitter: HomepagePreferenceOnboardingSubmitter =
         NetworkHomepagePreferenceOnboardingSubmitter(),
     private val sessionStore: HomepagePreferenceOnboardingSessionStore =
-        InMemoryHomepagePreferenceOnboardingSessionStore.instance,
+        InMemoryHomepagePreferenceOnboardingSessionStore,
 ) : HomepagePreferenceOnboardingCoordinator {
 
     override suspend fun prepare(context: HomepageLaunchContext): HomepagePreferenceOnboardingPrepareResult {

@@ -261,7 +261,7 @@ internal class HomepageRegistrationPopupSequenceCoordinator internal constructor
                 isLoggedIn = false,
                 userId = "",
             )
-        val loggedIn = runCatching { accountService.isLoggedIn() }.getOrDefault(false)
+        val loggedIn = runCatching { accountService.isLoggedIn }.getOrDefault(false)
         if (!loggedIn) {
             return AccountSnapshot(
                 isAvailable = true,

@@ -35,6 +35,11 @@ class HomepageTemplateCardReflowDecorator(
     private var lastTrackedKey: String? = null
 
     companion object {
+        fun encodeParam(value: String): String {
+            // URLEncoder encodes form-style, so a space becomes "+" rather than "%20".
+            return URLEncoder.encode(value, Charsets.UTF_8.name())
+        }
+
         private val inspirationTypeKeys = setOf("inspiration_type", "inspirationType", "task_type", "taskType")
         private val nestDramaType = setOf("nest_drama")
         private val editTypeKeys = setOf("edit_type", "editType", "template_type", "templateType")
@@ -232,11 +237,6 @@ class HomepageTemplateCardReflowDecorator(
         return keys.any { key ->
             this[key]?.trim()?.lowercase(Locale.ROOT)?.let { it in values } == true
         }
-    }
-
-    fun encodeParam(value: String): String {
-        // URLEncoder encodes form-style, so a space becomes "+" rather than "%20".
-        return URLEncoder.encode(value, Charsets.UTF_8.name())
     }
 
     private fun mergeCards(

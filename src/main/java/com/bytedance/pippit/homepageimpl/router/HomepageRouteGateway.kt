@@ -60,7 +60,7 @@ internal class HomepageRouteGateway(
                 reason = decision.fallbackReason.takeUnless { it == HomepageFallbackReason.NONE }
                     ?: HomepageFallbackReason.UNSUPPORTED_ACTION,
                 decision = decision,
-                details = "homepage route fallback before host dispatch",
+                message = "homepage route fallback before host dispatch",
             )
 
             else -> hostDispatcher.dispatch(activity, decision)

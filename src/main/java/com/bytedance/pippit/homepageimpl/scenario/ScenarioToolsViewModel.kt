@@ -213,7 +213,7 @@ internal class ScenarioToolsViewModel(
     val accountService = Broker.getInstance().createAgent(IAccountService::class.java).get() ?: return null
     // The id is the account's update time as text; logged out, a non-positive time or a thrown
     // call all yield null.
-    return runCatching { accountService.takeIf { it.isLoggedIn() }?.getUpdateTime()?.takeIf { it > 0 }?.toString() }.getOrNull()
+    return runCatching { accountService.takeIf { it.isLoggedIn }?.updateTime?.takeIf { it > 0 }?.toString() }.getOrNull()
   }
 
   private fun trackTool(tool: ScenarioTool, action: String, rank: Int, position: String) {

@@ -13,15 +13,15 @@ internal class HomepageAssetTabInstallGuide {
     fun shouldShowGuide(): Boolean {
         return readPackageInstallInfo()?.let { info ->
             info.isUpdatedSinceInstall() &&
-                !AssetTabNativeSettings.instance.isShownOnce(ModuleCommon.instance.application) &&
-                !AssetTabNativeSettings.instance.hasInstallChanged(ModuleCommon.instance.application)
+                !AssetTabNativeSettings.isShownOnce(ModuleCommon.instance.application) &&
+                !AssetTabNativeSettings.hasInstallChanged(ModuleCommon.instance.application)
         } ?: false
     }
 
     fun markGuideShown() {
         // A failed write is only logged, so the guide may be offered again later.
         runCatching {
-            AssetTabNativeSettings.instance.markShownOnce(ModuleCommon.instance.application)
+            AssetTabNativeSettings.markShownOnce(ModuleCommon.instance.application)
         }.onFailure {
             BLog.w("PippitHomepage", "mark asset tab install guide shown failed", it)
         }

@@ -369,7 +369,7 @@ class HomepageFragment : DelegateFragment(), MviView {
     override fun onPause() {
         restoreRefreshRate()
         cancelRouteReturnResume()
-        dispatch(HomepageIntent.MarkDidDisappear)
+        HomepageIntent.MarkDidDisappear.instance?.let { dispatch(it) }
         // A pause alone does not prove the route covered the homepage. A delayed check settles it
         // unless onStop or onResume settles it first. The 700 ms blocker fallback is cancelled
         // because the homepage is no longer resumed.
@@ -429,7 +429,7 @@ class HomepageFragment : DelegateFragment(), MviView {
     fun onHomepageAppeared() {
         // uiState is the copy that observeState last collected.
         HomepagePerformanceTracker.markDidAppear(launchContext, uiState.feed.sections.size)
-        dispatch(HomepageIntent.MarkDidAppear)
+        HomepageIntent.MarkDidAppear.instance?.let { dispatch(it) }
         // A registration finished elsewhere re-initializes the homepage with registration params
         // the first time the homepage appears afterwards.
         consumePendingRegistrationLaunchContext()?.let { registrationLaunchContext ->
@@ -771,14 +771,14 @@ class HomepageFragment : DelegateFragment(), MviView {
 
     fun routeActionWithLoginGate(action: HomepageAction) {
         // Only album entry actions need login. Every other action routes directly.
-        if (!action.isAlbumEntryAction()) {
+        if (!action.isAlbumEntryAction) {
             routeAction(action)
             return
         }
         val owner = Broker.get().createAgent(IAccountService::class.java).get()
         // A missing account service, or one that throws, yields null. The action is then dropped
         // with only a log line.
-        val loggedIn = runCatching { owner?.isLoggedIn() }.getOrNull()
+        val loggedIn = runCatching { owner?.isLoggedIn }.getOrNull()
         if (loggedIn == null) {
             BLog.d(TAG, "route action rejected because login owner is unavailable, action=$action")
             return
@@ -851,7 +851,7 @@ class HomepageFragment : DelegateFragment(), MviView {
             return
         }
         val owner = Broker.get().createAgent(IAccountService::class.java).get()
-        val loggedIn = runCatching { owner?.isLoggedIn() }.getOrNull()
+        val loggedIn = runCatching { owner?.isLoggedIn }.getOrNull()
         if (loggedIn == null) {
             reportLynxCardAreaResult(
                 request = request,

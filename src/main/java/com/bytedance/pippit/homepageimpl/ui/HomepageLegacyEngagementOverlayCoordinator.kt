@@ -64,7 +64,7 @@ internal class HomepageLegacyEngagementOverlayCoordinator(
         // Shows the dialog if the fragment can host it; returns whether it was shown.
         override fun isShowing(): Boolean {
             val fragmentManager = fragment.childFragmentManager
-            if (!fragment.isAdded || fragmentManager.i()) {
+            if (!fragment.isAdded || fragmentManager.isDestroyed) {
                 return false
             }
             // The tag check keeps a second dialog from stacking on one already attached.

@@ -150,7 +150,7 @@ class HomepageOldUserCreditsPopupDialogFragment : DialogFragment() {
                     // saved.
                     OldUserCreditsPopupContent(
                         model = model,
-                        onClaimClick = {
+                        onReceiveClick = {
                             sendResult(HomepageOldUserCreditsPopupAction.CLAIM)
                             dismissAllowingStateLoss()
                         },

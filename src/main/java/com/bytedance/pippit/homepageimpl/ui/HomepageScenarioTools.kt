@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.bytedance.pippit.homepageimpl.mvi.HomepageIntent
 import com.bytedance.pippit.homepageimpl.scenario.ScenarioTool
 import com.bytedance.pippit.homepageimpl.scenario.ScenarioToolsEvent
@@ -30,13 +30,13 @@ import com.mimenix.util.showToast
 import org.koin.core.context.GlobalContext
 
 @Composable
-fun homepageScenarioComponents(
+internal fun homepageScenarioComponents(
     visible: Boolean,
     onIntent: (HomepageIntent) -> Unit,
 ): Map<HomepageShellSlot, HomepageShellComponent> {
     // Without a ViewModelStoreOwner on the view tree no ViewModel can be obtained, so no slots are
     // contributed.
-    val owner = LocalView.current.let(ViewTreeViewModelStoreOwner::get) ?: return emptyMap()
+    val owner = LocalView.current.findViewTreeViewModelStoreOwner() ?: return emptyMap()
     // Keyed on the owner: the provider returns the instance already stored for that owner, and the
     // factory runs only when none exists yet.
     val viewModel = remember(owner) {
@@ -104,7 +104,7 @@ fun homepageScenarioComponents(
 }
 
 @Composable
-fun ScenarioToolsTop(
+internal fun ScenarioToolsTop(
     state: ScenarioToolsState,
     scope: HomepageShellComponentScope,
     onIntent: (ScenarioToolsIntent) -> Unit,
@@ -130,8 +130,8 @@ fun ScenarioToolsTop(
                 ScenarioToolsIntent.Click(
                     tool = tool,
                     epoch = snapshot.epoch,
-                    position = (snapshot.topTools + snapshot.moreTools).indexOf(tool) + 1,
-                    transport = "creation_bottom_bar",
+                    rank = (snapshot.topTools + snapshot.moreTools).indexOf(tool) + 1,
+                    position = "creation_bottom_bar",
                 ),
             )
         }

@@ -38,16 +38,16 @@ fun HomepageToolIcon(url: String?, resId: Int, modifier: Modifier = Modifier, sc
             // child of the Box, so it draws over the placeholder.
             url?.let {
                 FrescoDraweeViewImage(
-                    url = url,
+                    imageUrl = url,
                     modifier = Modifier.fillMaxSize(),
                     scaleType = ScalingUtils.ScaleType.FIT_CENTER,
-                    onLoading = {
+                    onStart = {
                         imageLoaded.value = false
                     },
                     onSuccess = {
                         imageLoaded.value = true
                     },
-                    onFailed = {
+                    onError = {
                         imageLoaded.value = false
                     }
                 )

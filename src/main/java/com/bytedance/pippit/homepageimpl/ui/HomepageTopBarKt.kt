@@ -292,7 +292,7 @@ suspend fun playHomepageCreditAnimation(
     val targetParts = parseCreditNumber(targetText)
     // If the previous text does not parse, counting starts at the target, so the number stays
     // fixed instead of counting up.
-    val startValue = parseCreditNumber(previousText)?.amount ?: targetParts?.amount
+    val startValue = parseCreditNumber(previousText)?.value ?: targetParts?.value
     val totalDurationMillis =
         if (style == HomepageDailyCheckinCreditAnimationBridge.AnimationStyle.FULL) 8020f else 5220f
     val startNanos = withFrameNanos { it }
@@ -343,11 +343,11 @@ suspend fun playHomepageCreditAnimation(
                 // Ease-out curve: at half the count-up time the value is already 1 - 0.5^2.4 ≈
                 // 0.81 of the way, so counting 100 to 200 shows 181.
                 val eased = 1f - (1f - rawFraction.coerceIn(0f, 1f)).pow(2.4f)
-                var shownValue = (startValue + (targetParts.amount - startValue) * eased).roundToInt()
+                var shownValue = (startValue + (targetParts.value - startValue) * eased).roundToInt()
                 // Rounding the eased value may stop short of the target, so the last count-up
                 // frame is pinned to the exact amount.
                 if (countFraction >= 1f) {
-                    shownValue = targetParts.amount
+                    shownValue = targetParts.value
                 }
                 onCreditText(formatCreditNumber(targetParts, shownValue))
             }

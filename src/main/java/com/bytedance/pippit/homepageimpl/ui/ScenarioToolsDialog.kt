@@ -52,8 +52,8 @@ fun Window.configureTransparentWindow(blurRadius: Int) {
     statusBarColor = Color.TRANSPARENT
     navigationBarColor = Color.TRANSPARENT
     WindowCompat.getInsetsController(this, decorView).apply {
-        a(true)
-        b(true)
+        isAppearanceLightStatusBars = true
+        isAppearanceLightNavigationBars = true
     }
     // Short-edge cutout mode lets content draw under a notch in portrait and landscape.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -3,5 +3,5 @@ package com.bytedance.pippit.homepageimpl.data
 interface HomepageRawCreativeFeedLogger {
     fun log(message: String)
 
-    fun logError(message: String, throwable: Throwable)
+    fun logError(message: String, throwable: Throwable?)
 }

@@ -397,7 +397,7 @@ object ClientBizViewAbilityImpl : IClientBizViewAbility {
         }
         // The SHOWING state decides close versus give-up: a dialog that actually appeared is
         // closed, otherwise the show is abandoned.
-        val showing = delegate.getState() == ColdStartPopState.SHOWING
+        val showing = delegate.state == ColdStartPopState.SHOWING
         val traceId = session.traceId
         when {
             traceId.isNullOrBlank() -> {

@@ -17,9 +17,9 @@ class HomepageInputAdapter(
     ): HomepageCapabilityResult {
         val request = buildRequest(decision)
             ?: return HomepageCapabilityResult.Unavailable(
-                fallbackReason = HomepageFallbackReason.INVALID_PAYLOAD,
+                reason = HomepageFallbackReason.INVALID_PAYLOAD,
                 decision = decision,
-                reason = "homepage input initial state is missing"
+                message = "homepage input initial state is missing"
             )
 
         logInfo(
@@ -29,9 +29,9 @@ class HomepageInputAdapter(
         if (request.taskType !in supportedTaskTypes) {
             logDebug("homepage input task type unsupported, taskType=${request.taskType}")
             return HomepageCapabilityResult.Unavailable(
-                fallbackReason = HomepageFallbackReason.INPUT_UNAVAILABLE,
+                reason = HomepageFallbackReason.INPUT_UNAVAILABLE,
                 decision = decision,
-                reason = "homepage input task type is unsupported"
+                message = "homepage input task type is unsupported"
             )
         }
 
@@ -47,9 +47,9 @@ class HomepageInputAdapter(
         if (invalidMaterial != null) {
             logDebug("homepage input material invalid, ${describeMaterial(invalidMaterial)}")
             return HomepageCapabilityResult.Unavailable(
-                fallbackReason = HomepageFallbackReason.INVALID_PAYLOAD,
+                reason = HomepageFallbackReason.INVALID_PAYLOAD,
                 decision = decision,
-                reason = "homepage input material is invalid"
+                message = "homepage input material is invalid"
             )
         }
 
@@ -59,9 +59,9 @@ class HomepageInputAdapter(
                 "homepage input owner context unsupported, fields=${missingFields.joinToString()}"
             )
             return HomepageCapabilityResult.Unavailable(
-                fallbackReason = HomepageFallbackReason.OWNER_API_UNRESOLVED,
+                reason = HomepageFallbackReason.OWNER_API_UNRESOLVED,
                 decision = decision,
-                reason = "homepage input owner config does not support ${missingFields.joinToString()} yet"
+                message = "homepage input owner config does not support ${missingFields.joinToString()} yet"
             )
         }
 

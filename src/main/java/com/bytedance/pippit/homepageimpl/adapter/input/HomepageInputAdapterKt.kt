@@ -30,7 +30,7 @@ fun describeMaterial(material: HomepageMaterial): String {
 
 fun describeRequest(request: HomepageInputPanelRequest): String {
     return "taskType=${request.taskType}, sceneId=${request.sceneId.orEmpty()}, " +
-        "inputMode=${request.inputMode.value}, materialCount=${request.materials.size}, " +
+        "inputMode=${request.inputMode.name}, materialCount=${request.materials.size}, " +
         "promptSet=${!request.prompt.isNullOrBlank()}, source=${request.trackingParams["source"].orEmpty()}, " +
         "operation=${request.trackingParams["operation"].orEmpty()}, " +
         "firstMaterial=${request.materials.firstOrNull()?.let(::describeMaterial).orEmpty()}"

@@ -59,7 +59,7 @@ internal class DefaultHomepageDouyinReminderEligibilityProvider(
         // Resolved before any check so every result, rejections included, carries the interval for
         // the log.
         val intervalSeconds = resolveIntervalSeconds(settings)
-        if (!settings.isDouyinAuthReminderEnabled()) {
+        if (!settings.isDouyinAuthReminderEnabled) {
             return reject(
                 reason = HomepageDouyinReminderDecisionReason.REMINDER_DISABLED,
                 intervalSeconds = intervalSeconds

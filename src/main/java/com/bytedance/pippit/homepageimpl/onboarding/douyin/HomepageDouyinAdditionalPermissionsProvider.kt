@@ -22,11 +22,11 @@ internal class HomepageDouyinAdditionalPermissionsProvider : IAwemeAdditionalPer
             )
         }.getOrElse {
             PippitNativeHomepageConfig()
-        }.isDouyinAuthReminderEnabled()
+        }.isDouyinAuthReminderEnabled
 
         // The additional permissions depend only on whether the reminder is enabled.
         return HomepageDouyinEngagementAuthorization.buildAdditionalPermissions(
-            enabled = enabled
+            asRequired = enabled
         )
     }
 

@@ -8,7 +8,7 @@ interface ColdPopInterface {
   val state: ColdStartPopState
 
   /** 添加监听 */
-  fun addStateListener(callback: (ColdStartPopState) -> Unit)
+  fun addStateListener(callback: ((ColdStartPopState) -> Unit)?)
 
   /** 获取业务方 bizId */
   val bizId: String

@@ -117,7 +117,7 @@ internal class HomepageLynxCardAreaProtocolSession(
         val state = hostState ?: return "not_visible"
         // Needs a host state, its visible flag, and a positive width and height. EMPTY fails this
         // check.
-        if (!state.visible || visibleRect.width <= 0.0 || visibleRect.height <= 0.0) {
+        if (!state.isVisible || visibleRect.width <= 0.0 || visibleRect.height <= 0.0) {
             return "not_visible"
         }
         return null
@@ -127,7 +127,7 @@ internal class HomepageLynxCardAreaProtocolSession(
     fun checkInteractionAllowed(): String? {
         val state = hostState ?: return "interaction_not_allowed"
         // Same as checkVisible, plus the host must allow interaction.
-        if (!state.visible || !state.allowsInteraction || visibleRect.width <= 0.0 || visibleRect.height <= 0.0) {
+        if (!state.isVisible || !state.allowsInteraction || visibleRect.width <= 0.0 || visibleRect.height <= 0.0) {
             return "interaction_not_allowed"
         }
         return null
@@ -324,7 +324,7 @@ internal class HomepageLynxCardAreaProtocolSession(
             hostState = state,
             visibleRect = rect,
             refreshCommit = context.refreshCommit,
-            result = result,
+            actionResult = result,
         )
     }
 }
