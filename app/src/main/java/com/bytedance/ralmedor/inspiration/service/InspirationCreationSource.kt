@@ -19,5 +19,6 @@ data class InspirationCreationSource(
     val isUseTrendingWords: Boolean? = null,
     val trendingWordsInfo: String? = null,
     val isRemix: Boolean? = null,
-    val creationTracking: Map<String, String> = emptyMap()
+    val creationTracking: Map<String, String> = emptyMap(),
+    val reportSessionId: String? = null
 )

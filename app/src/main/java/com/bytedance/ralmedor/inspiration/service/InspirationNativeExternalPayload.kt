@@ -7,7 +7,7 @@ import com.google.gson.Gson
  * Normalized payload for the external creation entry, produced by
  * [InspirationNativeExternalPayloadParser].
  */
-internal data class InspirationNativeExternalPayload(
+data class InspirationNativeExternalPayload(
     val inspirationId: String,
     val type: String,
     val bizContentType: String?,
@@ -24,7 +24,7 @@ internal data class InspirationNativeExternalPayload(
                 Uri.parse(schema).getQueryParameter("channel").orEmpty()
             }.getOrDefault(""),
             schema = schema,
-            sourceParams = sourceParams.mapValues { (_, value) ->
+            sourcePayload = sourceParams.mapValues { (_, value) ->
                 gson.toJsonTree(value)
             },
             reportParams = reportParams.mapValues { (_, value) ->

@@ -262,7 +262,7 @@ class InspirationFeatureBannerView constructor(
         try {
             adapter.setItems(list)
             buildDots(list.size)
-            viewPager.setCurrentItem(InspirationBannerLoop.getLoopStep(list.size), false)
+            viewPager.setCurrentItem(InspirationBannerLoop.loopStep(list.size), false)
             visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         } finally {
             isUpdating = false
@@ -343,7 +343,7 @@ class InspirationFeatureBannerView constructor(
          * The pager sees the virtual count; getLoopPosition maps its positions back to real item
          * indexes.
          */
-        override fun getItemCount(): Int = InspirationBannerLoop.getVirtualCount(getRealItemCount())
+        override fun getItemCount(): Int = InspirationBannerLoop.virtualCount(getRealItemCount())
 
         fun getItem(position: Int): InspirationFeatureBannerItem? = items.getOrNull(position)
 

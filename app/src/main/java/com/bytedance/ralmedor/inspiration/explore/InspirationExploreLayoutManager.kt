@@ -79,7 +79,7 @@ class InspirationExploreLayoutManager(
     private fun layoutChildAt(view: View, frame: InspirationExploreLayoutFrames.Frame) {
         // The left edge lies mode half-widths to the right of the padding.
         val left = paddingLeft + frame.mode * (columnWidth /2)
-        val right = left + (if (frame.isReversed) columnWidth else columnWidth / 2)
+        val right = left + (if (frame.reversed) columnWidth else columnWidth / 2)
         val top = paddingTop + frame.start - scrollOffset
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
         // Skips relayout when the view already sits at these bounds and needs no new layout.
@@ -175,11 +175,11 @@ class InspirationExploreLayoutManager(
             val isFullSpan = isFullSpan(position)
             // A frame is measured only when its size is unknown (negative) or its span differs
             // from what isFullSpan now returns.
-            if (frame.size < 0 || frame.isReversed != isFullSpan) {
+            if (frame.size < 0 || frame.reversed != isFullSpan) {
                 val view = cachedViews[position] ?: recycler.getViewForPosition(position).also {
                     cachedViews.put(position, it)
                 }
-                frame.setSize(measureChildHeight(view, isFullSpan))
+                frame.size = measureChildHeight(view, isFullSpan)
             }
             frames.layoutNextFrame(isFullSpan)
             // Views measured for frames outside the viewport are recycled at once; visible ones
@@ -235,7 +235,7 @@ class InspirationExploreLayoutManager(
                     // New or dirty views are remeasured. A changed size shifts later frames, so
                     // frames are refilled and this frame is read again.
                     if (attachedView == null || view.isLayoutRequested) {
-                        frames.setFrameSize(position, measureChildHeight(view, frame.isReversed))
+                        frames.setFrameSize(position, measureChildHeight(view, frame.reversed))
                         fillFrames(
                             recycler,
                             state,

@@ -103,9 +103,9 @@ internal object InspirationNativeExternalPayloadParser {
             reportSessionId = getFirstNonBlankString(data, "session_id", "sessionId")
                 ?: getFirstNonBlankString(query, "generate_id", "share_id"),
             requestId = getFirstNonBlankString(reportParams, "requestId", "request_id"),
-            insIdgen = getFirstNonBlankString(reportParams, "inspIdgen", "insp_idgen")
+            inspIdgen = getFirstNonBlankString(reportParams, "inspIdgen", "insp_idgen")
                 ?: getFirstNonBlankString(query, "generate_id"),
-            extras = buildMap {
+            creationTracking = buildMap {
                 // Only keys with a non-blank value are copied, so extras may be empty.
                 listOf(
                     "source_scene",
