@@ -238,7 +238,7 @@ open class VideoPlayer(context: Context, useWorkerThread: Boolean) :
         // When enabled, focus is abandoned on a coroutine, so it may be released after the engine
         // has already paused.
         if (PerformanceManagerHelper.isAsyncAbandonFocusEnabled()) {
-            CoroutineScope(Dispatchers.d()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 getAudioManager().abandonFocus()
             }
         } else {
@@ -260,7 +260,7 @@ open class VideoPlayer(context: Context, useWorkerThread: Boolean) :
             playing = false
         }
         if (PerformanceManagerHelper.isAsyncAbandonFocusEnabled()) {
-            CoroutineScope(Dispatchers.d()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 getAudioManager().abandonFocus()
             }
         } else {

@@ -17,9 +17,9 @@ private class VideoEventListenerImpl : VideoEventListener {
         val length = eventOblect.length()
         for (i in 0 until length) {
             ReportManagerWrapper.reportEventWithContext(
-                app = ModuleCommon.getApplication(),
-                event = "video_playq",
-                params = eventOblect.getJSONObject(i)
+                context = ModuleCommon.getApplication(),
+                eventName = "video_playq",
+                obj = eventOblect.getJSONObject(i)
             )
         }
     }

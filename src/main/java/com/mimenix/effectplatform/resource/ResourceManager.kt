@@ -35,7 +35,7 @@ import org.json.JSONObject
  * SupervisorJob keeps one failing child coroutine from cancelling its siblings or the scope
  * itself.
  */
-object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.d() + SupervisorJob()){
+object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + SupervisorJob()){
 
     /**
      * Init blocks and property initializers run in declaration order, so Loader.load() runs before
@@ -160,7 +160,7 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.d() + Supe
 
     private val resourcePool by lazyWithExceptionHandler(
         initializer = { InstanceFallbackProvider() },
-        onException = {}
+        ex = {}
     )
 
     private val artistsPool by lazy {

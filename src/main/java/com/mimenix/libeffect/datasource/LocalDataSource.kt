@@ -12,5 +12,5 @@ class LocalDataSource(
     /**
      * Private and never reassigned, so each instance keeps the dispatcher it was created with.
      */
-    private var dispatcher: CoroutineDispatcher = Dispatchers.d()
+    private var dispatcher: CoroutineDispatcher = Dispatchers.IO
 }

@@ -10,5 +10,5 @@ class RemoteDataSource(
     companion object
 
     @JvmField
-    var dispatcher: CoroutineDispatcher = Dispatchers.d()
+    var dispatcher: CoroutineDispatcher = Dispatchers.IO
 }

@@ -42,7 +42,7 @@ class EffectFetcher {
 
     init {
         // Read once at construction, so a later region change is not seen by this instance.
-        region = getHostEnv().appProperty.region()
+        region = getHostEnv().appProperty.region
 
         kvStorage = KvStorage(ModuleCommon.getApp(), "effect_panel_migration")
     }

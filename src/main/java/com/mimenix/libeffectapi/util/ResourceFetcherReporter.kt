@@ -33,7 +33,7 @@ object ResourceFetcherReporter {
         }
         // Reporting runs in a coroutine off the caller's thread. Each call creates its own scope,
         // so no lifecycle cancels it.
-        CoroutineScope(Dispatchers.d()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             BLog.debug("ResourceFetcherReporter",
                 "reportMaterialDownload: ${reportParams.toString()}")
             // The values are copied into a fresh HashMap when the coroutine runs, and the event is

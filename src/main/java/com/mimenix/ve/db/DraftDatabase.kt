@@ -21,7 +21,7 @@ abstract class DraftDatabase : RoomDatabase() {
                 ModuleCommon.application,
                 DraftDatabase::class.java,
                 "draft.db"
-            ).addMigrations(Migration1To2()).a().build()
+            ).addMigrations(Migration1To2()).fallbackToDestructiveMigration().build()
         }
     }
 }

@@ -186,9 +186,9 @@ internal class ActivityCenterViewModel(
         // are always reported.
         if (action == "show" && !reportedIds.add(actId)) return
         ActivityCenterReporter(
-            currentEnterFrom = action,
+            action = action,
             activityId = actId,
-            activityName = actName,
+            title = actName,
         ).report()
     }
 }

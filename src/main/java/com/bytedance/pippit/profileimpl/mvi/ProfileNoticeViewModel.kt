@@ -35,8 +35,8 @@ internal class ProfileNoticeViewModel(
                 // The follow mutation runs on the IO dispatcher so the main thread is not blocked.
                 withContext(Dispatchers.IO) {
                     followMutationCoordinator.applyFollowMutation(
-                        targetSecUid = targetSecUid,
-                        isFollowRequest = true
+                        secUid = targetSecUid,
+                        shouldFollow = true
                     )
                 }
             } catch (throwable: CancellationException) {

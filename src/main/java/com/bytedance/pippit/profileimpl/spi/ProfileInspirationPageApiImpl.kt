@@ -41,7 +41,7 @@ internal class ProfileInspirationPageApiImpl : ProfileInspirationPageApi {
                 // A null list becomes empty, and a null hasMore counts as no more pages.
                 ProfileInspirationPage(
                     items = response.data.inspirationList.orEmpty(),
-                    nextOffset = response.data.nextOffset,
+                    nextCursor = response.data.nextOffset,
                     hasMore = response.data.hasMore == true,
                     requestId = response.requestId
                 )
@@ -63,7 +63,7 @@ internal class ProfileInspirationPageApiImpl : ProfileInspirationPageApi {
                 // nextOffset.
                 ProfileInspirationPage(
                     items = response.data.inspirations.orEmpty(),
-                    nextOffset = response.data.cursor,
+                    nextCursor = response.data.cursor,
                     hasMore = response.data.hasMore == true,
                     requestId = response.requestId
                 )

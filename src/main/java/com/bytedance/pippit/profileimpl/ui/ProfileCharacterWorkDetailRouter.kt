@@ -58,7 +58,7 @@ internal class ProfileCharacterWorkDetailRouter(
                 position = launch.position
             ),
             inspirationDetailSeed = ProfileInspirationDetailSeed(
-                inspirations = orderedWorks
+                items = orderedWorks
             )
         )
         return contentDetailRouter.openDetail(
