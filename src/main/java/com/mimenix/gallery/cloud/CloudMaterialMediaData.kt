@@ -23,7 +23,7 @@ class CloudMaterialMediaData(
      * Requires a non-empty cloud asset id on top of the material's own check.
      */
     override fun isValid(): Boolean {
-        return mediaData.assetCloudId.isNotEmpty() && mediaData.isValid()
+        return mediaData.assetCloudId.isNotEmpty() && mediaData.isValid
     }
 
     /**

@@ -64,7 +64,7 @@ data class StartupResponse(
 
     // A null config or payUpFrontInfo skips isValid() and yields false.
     return isCanBuyPayUpFront(multiPromoteLibraConfig) && isCanBuyIntro(multiPromoteLibraConfig) &&
-      (multiPromoteLibraConfig?.payUpFrontInfo?.isValid() ?: false)
+      (multiPromoteLibraConfig?.payUpFrontInfo?.isValid ?: false)
   }
 
   private fun isCanBuyIntro(libraConfig: MultiPromoteLibraConfig?): Boolean {

@@ -125,7 +125,7 @@ abstract class AbsDreaminaDialog<T : AbsDreaminaDialog.Builder>(
             if (builder.isBackKeyEnabled) {
                 setOnKeyListener(null)
             } else {
-                DialogUtils.disableBackKey(this)
+                with(DialogUtils) { this@AbsDreaminaDialog.interceptBackKey() }
             }
         }
         // Order matters: rootView is passed as parent to createContentView, then holds the content

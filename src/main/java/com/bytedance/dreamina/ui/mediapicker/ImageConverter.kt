@@ -95,7 +95,7 @@ object ImageConverter {
         // The name hashes the path string, not the file contents. A random UUID is used only if
         // hashing returns null, so that name is never reused.
         val convertedName = (
-                MD5Utils.getMD5(path) ?: UUID.randomUUID().toString()
+                MD5Utils.getStringMd5(path) ?: UUID.randomUUID().toString()
                 ) + "." + targetFormat.format
         return converterDirPath + File.separator + convertedName
     }

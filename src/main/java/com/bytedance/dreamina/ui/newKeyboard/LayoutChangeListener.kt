@@ -129,7 +129,7 @@ internal class LayoutChangeListener(view: View) : KeyboardHeightObserver {
         }
     }
 
-    override fun onHeightChanged(provider: KeyboardHeightProvider, height: Int, extra: Int) {
+    override fun onKeyboardHeightChanged(provider: KeyboardHeightProvider, height: Int, extra: Int) {
         val redirect = changeQuickRedirect
         if (redirect != null && PatchProxy.a(
                 provider,

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.dreamina.ui.font.setFontFromAsset
 import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
-import com.bytedance.dreamina.ui.utils.ViewUtils.setRoundCorner
+import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.bytedance.dreamina.utils.TimeExecUtils
 import com.lm.components.logservice.alog.BLog
 import com.lm.components.utils.SizeUtils
@@ -456,7 +456,7 @@ constructor(
         // afterwards.
         playerContainer?.addView(textureView, 0, ViewGroup.LayoutParams(-1, -1))
 
-        playerContainer?.setRoundCorner(radius)
+        playerContainer?.let { ViewUtils.setRoundCorner(it, radius) }
         playerContainer?.clipToOutline = true
         addPlayButton(textureView)
     }

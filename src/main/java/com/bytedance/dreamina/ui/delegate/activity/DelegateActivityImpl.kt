@@ -24,13 +24,13 @@ class DelegateActivityImpl {
   fun dispatchBackPressed(activity: FragmentActivity): Boolean {
     // A ready delegate short-circuits this, so no delegate's handleBackPress runs; otherwise
     // delegates are asked in registration order until one returns true.
-    return hasReadyDelegate(activity) || anyDelegate { delegate -> delegate.handleBackPress() }
+    return activity.hasReadyDelegate() || anyDelegate { delegate -> delegate.handleBackPress() }
   }
 
   fun dispatchNewIntent(activity: FragmentActivity, intent: Intent) {
     // Delegates see the intent before dispatchIntent handles it.
     forEachDelegate { it.onNewIntent(intent) }
-    dispatchIntent(activity, intent)
+    activity.dispatchIntent(intent)
   }
 
   fun register(activity: AppCompatActivity, delegate: BaseDelegate) {
