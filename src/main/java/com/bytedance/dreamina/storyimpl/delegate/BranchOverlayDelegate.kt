@@ -263,9 +263,9 @@ class BranchOverlayDelegate(
         // in flight is ignored.
         interactiveEndingTrackingEnabled = false
         endingTracker.trackEndingAction(
-            currentState = horizontalViewModel.currentState,
-            component = endingComponent,
-            clickAreaTag = clickAreaTag,
+            storyState = horizontalViewModel.currentState,
+            ending = endingComponent,
+            actionTitle = clickAreaTag.orEmpty(),
         )
         horizontalViewModel.sendIntent(
             StoryHorizontalIntent.ReturnFromInteractiveEnding(endingComponent.targetInspirationId),
@@ -341,9 +341,9 @@ class BranchOverlayDelegate(
 
         val overlayState = branchModel?.uiState?.value?.takeIf { it.anchorInspirationId == anchorId }
         ShortDramaScriptComponentTrackingHelper.reportGoCreate(
-            currentState = horizontalViewModel.currentState,
-            overlayState = overlayState,
-            showExposure = overlayState != null && shouldShowFor(overlayState),
+            storyState = horizontalViewModel.currentState,
+            uiState = overlayState,
+            forceVisible = overlayState != null && shouldShowFor(overlayState),
         )
         BLog.i(TAG, "Self continue write: open bottom Floating for anchor=$anchorId")
         storyViewModel.sendStoryEvent(
@@ -384,13 +384,13 @@ class BranchOverlayDelegate(
             ?.plus(1)
         val overlayState = branchModel?.uiState?.value?.takeIf { it.anchorInspirationId == anchorId }
         if (overlayState != null) {
-            ShortDramaScriptComponentTrackingHelper.reportBranchOption(
-                actionType = "click",
-                currentState = horizontalViewModel.currentState,
-                overlayState = overlayState,
+            ShortDramaScriptComponentTrackingHelper.reportOptionEvent(
+                action = "click",
+                storyState = horizontalViewModel.currentState,
+                uiState = overlayState,
                 option = event.option,
-                optionIndex = suggestionIndex,
-                showExposure = shouldShowFor(overlayState),
+                rank = suggestionIndex,
+                forceVisible = shouldShowFor(overlayState),
             )
         }
         BLog.i(
@@ -528,11 +528,11 @@ class BranchOverlayDelegate(
         val overlayState = branchModel?.uiState?.value?.takeIf {
             it.anchorInspirationId == anchorId
         } ?: return
-        ShortDramaScriptComponentTrackingHelper.reportOverlayAction(
-            actionType = actionType,
-            currentState = horizontalViewModel.currentState,
-            overlayState = overlayState,
-            showExposure = shouldShowFor(overlayState),
+        ShortDramaScriptComponentTrackingHelper.reportEvent(
+            action = actionType,
+            storyState = horizontalViewModel.currentState,
+            uiState = overlayState,
+            forceVisible = shouldShowFor(overlayState),
         )
     }
 
@@ -542,9 +542,9 @@ class BranchOverlayDelegate(
         if (!attachedModels.add(model)) return
         val overlayState = model.uiState.value
         ShortDramaScriptComponentTrackingHelper.reportShow(
-            currentState = horizontalViewModel.currentState,
-            overlayState = overlayState,
-            showExposure = shouldShowFor(overlayState),
+            storyState = horizontalViewModel.currentState,
+            uiState = overlayState,
+            forceVisible = shouldShowFor(overlayState),
         )
     }
 
@@ -558,13 +558,13 @@ class BranchOverlayDelegate(
         }
         val optionIndex = overlayState?.options?.indexOf(option)?.takeIf { it >= 0 }?.plus(1)
         if (overlayState != null) {
-            ShortDramaScriptComponentTrackingHelper.reportBranchOption(
-                actionType = actionType,
-                currentState = horizontalViewModel.currentState,
-                overlayState = overlayState,
+            ShortDramaScriptComponentTrackingHelper.reportOptionEvent(
+                action = actionType,
+                storyState = horizontalViewModel.currentState,
+                uiState = overlayState,
                 option = option,
-                optionIndex = optionIndex,
-                showExposure = shouldShowFor(overlayState),
+                rank = optionIndex,
+                forceVisible = shouldShowFor(overlayState),
             )
         }
     }
@@ -797,8 +797,8 @@ class BranchOverlayDelegate(
         /**
          * 横向当前位置变化时，切换到与之对应的遮罩 vm
          */
-        observeState(horizontalViewModel, StoryHorizontalState::currentIndex) { index ->
-            val current: StoryFeed? = horizontalViewModel.currentState.feedList.getOrNull(index)
+        observeState(horizontalViewModel, StoryHorizontalState::currentPosition) { index ->
+            val current: StoryFeed? = horizontalViewModel.currentState.remixDataList.getOrNull(index)
             val primaryId = current?.inspirationId
             // An ending owned by a different item is removed, with its exit animation, once the
             // horizontal position moves away.

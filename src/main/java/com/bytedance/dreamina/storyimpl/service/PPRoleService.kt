@@ -94,7 +94,7 @@ object PPRoleService {
                     val character = Character(
                         id = deletedCharacterId.toString()
                     )
-                    onModifyResult(ModifyRoleResult(type = "delete", character = character))
+                    onModifyResult(ModifyRoleResult(status = "delete", character = character))
                 } else if (result != null) {
                     // A missing id becomes "0". An empty avatar falls back to originUrl, and an
                     // empty name becomes "我的角色" before it is truncated.
@@ -104,7 +104,7 @@ object PPRoleService {
                         name = (result.name?.nullIfEmpty() ?: "我的角色").truncate(),
                         isPublic = result.isPublic ?: false
                     )
-                    onModifyResult(ModifyRoleResult(type = "update", character = character))
+                    onModifyResult(ModifyRoleResult(status = "update", character = character))
                 } else {
                     // An OK result with no deletion and no parsed result is treated as a cancel.
                     onCancel()

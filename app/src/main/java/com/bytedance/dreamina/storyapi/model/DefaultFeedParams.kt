@@ -22,6 +22,8 @@ data class DefaultFeedParams(
     val suppressAuditMarker: Boolean = false,
     val showReviewStatus: Boolean = false,
     val requestId: String? = null,
+    // The page the feed was entered from, kept for reports until cleared.
+    val enterFrom: String? = null,
 ) : Serializable {
     companion object {
         @JvmField
