@@ -269,7 +269,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             // {"chan":{"bun":{"settings_keys":["k1"],"native_item_keys":["n1"]}}}, so both are
             // required.
             if (channel.isNullOrEmpty() || bundle.isNullOrEmpty()) {
-                return@b
+                return@postOnBackground
             }
             try {
                 val json = JSONObject(data)
@@ -624,7 +624,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             }
         }
 
-        override fun reload() {
+        fun reload() {
             HLog.debug(TAG, "reload")
             // Memory cache is switched off on the request's schema before loading again.
             schema?.setMemoryCacheEnabled(false)
@@ -716,7 +716,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             getInternalLynxViewClient().putCommonParams(params)
         }
 
-        override fun sendEvent(eventName: String, params: JSONObject?) {
+        override fun sendEvent(eventName: String, params: JSONObject) {
             val jarr = JavaOnlyArray()
             // A null params value sends the event with an empty argument array.
             if (params != null) {
@@ -727,7 +727,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
         }
 
         override fun attach(
-            owner: LifecycleOwner?,
+            owner: LifecycleOwner,
             bindVisibleChange: Boolean,
             container: ViewGroup,
             layoutParams: ViewGroup.LayoutParams,

@@ -68,7 +68,7 @@ object StartLifeHandler {
             task.deferred = true
             removeTask(life, task)
             task.onPrepare()
-            StartTaskAddHelper.addTask(task)
+            StartTaskAddHelper.addTaskToLaunchFinishASync(task)
             return true
         }
         return false
@@ -472,7 +472,7 @@ object StartLifeHandler {
             }
             // MAIN tasks run inline when already on the main thread, so they delay the rest of
             // this loop. Otherwise they are posted to the main thread.
-            if (it.group == "MAIN") {
+            if (it.getGroup() == "MAIN") {
                 if (isMainThread) {
                     val taskStart = SystemClock.uptimeMillis()
                     reportTaskLaunchInterval(taskStart, it)

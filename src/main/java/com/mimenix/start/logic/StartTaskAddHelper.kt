@@ -18,7 +18,7 @@ object StartTaskAddHelper {
         }
         // Once the launch is reported, life 42 is not used. The task is posted with a 1000 ms
         // delay, then handed to StartExecutorService.
-        if (AppLaunchTracker.isLaunchReported()) {
+        if (AppLaunchTracker.launchReported) {
             postOnMainThread(1000L) {
                 StartExecutorService.execute {
                     task.run()

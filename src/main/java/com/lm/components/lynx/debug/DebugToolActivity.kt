@@ -105,7 +105,7 @@ class DebugToolActivity : AppCompatActivity(), IShareable {
         }
     }
 
-    override fun getShareData(): Any {
+    override val shareData: Any get() {
         return buildShareText()
     }
 

@@ -61,7 +61,7 @@ class JSONViewerActivity : AppCompatActivity(), IShareable {
         intent?.getStringExtra("com.lm.components.lynx.debug.key_json_src")?.let { removeJsonSrc(it) }
     }
 
-    override fun getShareData(): Any {
+    override val shareData: Any get() {
         // No source or an empty list shares "", one source shares its raw text, and several share
         // a title-to-text map where a repeated title keeps the last entry.
         val srcList = jsonSrc?.srcList ?: return ""
@@ -83,7 +83,7 @@ class JSONViewerActivity : AppCompatActivity(), IShareable {
             }
             (findCachedView(R.id.multi_json_view) as MultiJSONView).run {
                 setTabList(src.srcList)
-                setCurrentItem(src.index)
+                currentItem = src.index
             }
         }
     }

@@ -108,7 +108,7 @@ class MultiJSONView @JvmOverloads constructor(
     /**
      * Memoizes found views. A null lookup is not cached and is retried on the next call.
      */
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         return viewCache5[id]
             ?: findViewById<View>(id)?.apply {
                 viewCache5[id] = this

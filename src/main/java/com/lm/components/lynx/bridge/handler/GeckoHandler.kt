@@ -29,7 +29,7 @@ class GeckoHandler {
         @LynxData(key = "channels") channelArray: List<String>?,
     ): BridgeResult {
         val geckoClient = GeckoClientManager.a.a(
-            YxLynxModule.ctx.geckoConfig.getAccessKey()
+            YxLynxModule.ctx.geckoSettings.getAccessKey()
         ) ?: return Fail(msg = "obtain geckoClient fail")
         if (!group.isNullOrEmpty()) {
             geckoClient.a(group)
@@ -37,10 +37,10 @@ class GeckoHandler {
         if (!channelArray.isNullOrEmpty()) {
             geckoClient.a(
                 hashMapOf(
-                    YxLynxModule.ctx.geckoConfig.getAccessKey() to channelArray.map { CheckRequestBodyModel.TargetChannel(it) }
+                    YxLynxModule.ctx.geckoSettings.getAccessKey() to channelArray.map { CheckRequestBodyModel.TargetChannel(it) }
                 )
             )
         }
-        return Success.of()
+        return Success.empty()
     }
 }

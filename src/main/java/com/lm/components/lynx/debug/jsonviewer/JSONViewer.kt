@@ -331,7 +331,7 @@ open class JSONViewer @JvmOverloads constructor(
         })
     }
 
-    override fun getShareData(): Any = toJSONValue(state.root)
+    override val shareData: Any get() = toJSONValue(state.root)
 
     /**
      * Final because it is called from init; a subclass override would run before the subclass is

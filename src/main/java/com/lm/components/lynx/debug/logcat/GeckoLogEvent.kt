@@ -9,20 +9,16 @@ import org.json.JSONObject
  */
 internal data class GeckoLogEvent(
     private val id: Int = View.generateViewId(),
-    private val name: String,
+    override val name: String,
     private val time: Long = System.currentTimeMillis(),
     private val params: JSONObject?
 ) : LogcatEvent(LogcatEventType.GECKO) {
 
-    override fun getCode(): Int {
+    override val code: Int get() {
         return id
     }
 
-    override fun getName(): String {
-        return name
-    }
-
-    override fun getTimestamp(): Long {
+    override val timestamp: Long get() {
         return time
     }
 

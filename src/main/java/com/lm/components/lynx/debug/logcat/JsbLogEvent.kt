@@ -10,7 +10,7 @@ import org.json.JSONObject
 internal data class JsbLogEvent(
     private val id: Int = View.generateViewId(),
     override val containerID: String,
-    private val name: String,
+    override val name: String,
     private val time: Long = System.currentTimeMillis(),
     private val params: JSONObject?,
     val isMock: Boolean = false,
@@ -18,15 +18,11 @@ internal data class JsbLogEvent(
     val callbackData: JSONObject? = null
 ) : LogcatEvent(LogcatEventType.JSB), IAsyncEvent, ILynxViewEvent {
 
-    override fun getCode(): Int {
+    override val code: Int get() {
         return id
     }
 
-    override fun getName(): String {
-        return name
-    }
-
-    override fun getTimestamp(): Long {
+    override val timestamp: Long get() {
         return time
     }
 
@@ -59,11 +55,11 @@ internal data class JsbLogEvent(
 
     override fun openJsonViewer(context: Context, index: Int) {
         val obj = toJsonObject()
-        context.openJsonViewer(
-            JSONSrc(
+        openJsonViewer(
+            context, JSONSrc(
                 listOf(
-                    JSONSrcItem(obj.optJSONObject("request"), -1, "request"),
-                    JSONSrcItem(obj.optJSONObject("callback"), -1, "callback")
+                    JSONSrcItem(obj?.optJSONObject("request"), -1, "request"),
+                    JSONSrcItem(obj?.optJSONObject("callback"), -1, "callback")
                 ),
                 index,
                 this.name

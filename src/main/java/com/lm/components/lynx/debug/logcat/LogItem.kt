@@ -31,7 +31,7 @@ class LogItem constructor(val log: LogcatEvent) : IAdapterItem {
      */
     private val content = lazy {
         SpannableStringBuilder().apply {
-            append(log.formattedTime).append(" ")
+            append(log.formatTime).append(" ")
             // type
             val typeSpan = ForegroundColorSpan(Color.LTGRAY)
             var start = length

@@ -125,10 +125,10 @@ internal class Logcat : FilterConfig<LogcatEventType> {
     fun onEvent(event: LogcatEvent) {
         YxLynxModule.ctx.threadConfig.postOnUiNow {
             val logLiveData = if (event is ILynxViewEvent) {
-                eventLog[event.containerId]?.getLiveData(event.eventType)
+                eventLog[event.containerID]?.getLiveData(event.eventType)
             } else {
                 globalEventLog.getLiveData(event.eventType)
-            } ?: return@post
+            } ?: return@postOnUiNow
 
             // An event with the same code replaces the earlier entry, otherwise it is appended.
             val lastEvents = logLiveData.value?.toMutableList() ?: mutableListOf()

@@ -30,7 +30,7 @@ sealed class LogcatEvent(code:LogcatEventType){
         return formatLogLine(timestamp,"${this.javaClass.getSimpleName()}[${this.name}]",toJsonObject()?.toString(4)?:"")
     }
 
-    open fun openJSONViewer(context:Context,index:Int=0){
+    open fun openJsonViewer(context:Context,index:Int=0){
         openJsonViewerItem(context,toJsonObject(),-1,name)
     }
 }

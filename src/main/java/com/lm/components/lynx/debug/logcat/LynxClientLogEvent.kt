@@ -24,7 +24,7 @@ class LynxClientLogEvent(
     private var params: JSONObject? = null
 
     /**
-     * The fields are assigned only when no patch takes over construction; reading containerId or
+     * The fields are assigned only when no patch takes over construction; reading containerID or
      * name then throws unless the patch set them.
      */
     init {
@@ -44,7 +44,7 @@ class LynxClientLogEvent(
     override val code: Int
         get() = eventId
 
-    override val containerId: String
+    override val containerID: String
         get() = containerIdValue
 
     override val name: String
@@ -69,7 +69,7 @@ class LynxClientLogEvent(
         if (other !is LynxClientLogEvent) return false
 
         if (code != other.code) return false
-        if (containerId != other.containerId) return false
+        if (containerID != other.containerID) return false
         if (name != other.name) return false
         if (timestamp != other.timestamp) return false
         // JSONObject does not override equals, so params match only when both events hold the same
@@ -89,7 +89,7 @@ class LynxClientLogEvent(
         }
         // Combines the same five fields as equals, in the same order, so equal events hash alike.
         var result = code
-        result = 31 * result + containerId.hashCode()
+        result = 31 * result + containerID.hashCode()
         result = 31 * result + name.hashCode()
         result = 31 * result + time.hashCode()
         result = 31 * result + (buildJson()?.hashCode() ?: 0)
@@ -104,7 +104,7 @@ class LynxClientLogEvent(
                 return proxyResult.b as String
             }
         }
-        return "LynxClientLogEvent(id=$code, containerID=$containerId, name=$name, time=$timestamp, " +
+        return "LynxClientLogEvent(id=$code, containerID=$containerID, name=$name, time=$timestamp, " +
                 "params=${buildJson()})"
     }
 

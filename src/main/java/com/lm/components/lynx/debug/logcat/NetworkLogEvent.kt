@@ -12,7 +12,7 @@ import org.json.JSONObject
  * A network request entry: params is the request body, response the reply. Implementing
  * IAsyncEvent lets ResultFilter match it by callbackSuccess, which is null while result is unset.
  */
-class NetworkLogEvent protected constructor() : LogcatEvent(null), IAsyncEvent {
+class NetworkLogEvent protected constructor() : LogcatEvent(LogcatEventType.NETWORK), IAsyncEvent {
 
     private var eventId: Int = 0
     private var eventName: String = ""
@@ -75,8 +75,8 @@ class NetworkLogEvent protected constructor() : LogcatEvent(null), IAsyncEvent {
         openJsonViewer(
             context, JSONSrc(
                 listOf(
-                    JSONSrcItem(json.optJSONObject("request"), -1, "request"),
-                    JSONSrcItem(json.optJSONObject("response"), -1, "response")
+                    JSONSrcItem(json?.optJSONObject("request"), -1, "request"),
+                    JSONSrcItem(json?.optJSONObject("response"), -1, "response")
                 ), index, name
             )
         )

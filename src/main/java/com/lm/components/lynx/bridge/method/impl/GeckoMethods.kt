@@ -61,7 +61,7 @@ class GeckoMethods : BaseMultiMethod() {
     ) {
         val group = params.getString("group", null)
         val channels = params.getArray("channels", null)?.toArrayList()
-        val geckoClient = GeckoClientManager.a.a(YxLynxModule.ctx.geckoConfig().accessKey())
+        val geckoClient = GeckoClientManager.a.a(YxLynxModule.ctx.geckoSettings.getAccessKey())
         if (geckoClient == null) {
             finishWithFailure(callback, message = "obtain geckoClient fail")
             return
@@ -71,7 +71,7 @@ class GeckoMethods : BaseMultiMethod() {
         }
         if (!channels.isNullOrEmpty()) {
             val accessKeyToChannels = HashMap<String, List<TargetChannel>>()
-            accessKeyToChannels[YxLynxModule.ctx.geckoConfig().accessKey()] = channels.map {
+            accessKeyToChannels[YxLynxModule.ctx.geckoSettings.getAccessKey()] = channels.map {
                 TargetChannel(it.toString())
             }
             geckoClient.a(accessKeyToChannels)

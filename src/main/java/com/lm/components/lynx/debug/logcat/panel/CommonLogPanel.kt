@@ -88,7 +88,7 @@ open class CommonLogPanel<T : LogcatEvent> @JvmOverloads constructor(
 
     open fun buildTitle(event: T): CharSequence {
         return titleCache[event.code] ?: SpannableStringBuilder().apply {
-            append(event.formattedTime).append(" ")
+            append(event.formatTime).append(" ")
 
             // The bold span starts after the timestamp and space, so only the name is bold.
             val from = this.length

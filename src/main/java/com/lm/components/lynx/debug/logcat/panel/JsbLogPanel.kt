@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.lm.components.lynx.debug.logcat.JsbLogEvent
 
-class JsbLogPanel @JvmOverloads constructor(
+internal class JsbLogPanel @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : CommonLogPanel<JsbLogEvent>(context, attrs, defStyleAttr) {
     override fun buildTitle(event: JsbLogEvent): CharSequence {

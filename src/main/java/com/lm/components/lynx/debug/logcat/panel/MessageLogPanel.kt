@@ -15,7 +15,7 @@ class MessageLogPanel @JvmOverloads constructor(
     /**
      * Appends the event tag in brackets after the base title, e.g. "<base title> [tag]".
      */
-    override fun renderLogTitle(event: MessageLogEvent): CharSequence {
+    override fun buildTitle(event: MessageLogEvent): CharSequence {
         val redirector = quickRedirect
         if (redirector != null) {
             val dispatchResult = PatchProxy.a(event, this, redirector, false, 139518)
@@ -25,7 +25,7 @@ class MessageLogPanel @JvmOverloads constructor(
                 return dispatchResult.b as CharSequence
             }
         }
-        return SpannableStringBuilder.valueOf(super.renderLogTitle(event)).append(" [")
+        return SpannableStringBuilder.valueOf(super.buildTitle(event)).append(" [")
                 .append(event.tag.value).append("]")
     }
 

@@ -22,7 +22,7 @@ class NetworkLogPanel @JvmOverloads constructor(
      * Pending requests (no callback result yet) show only the base title; finished ones gain e.g.
      * "  [+120ms]  response".
      */
-    override fun renderLogTitle(event: NetworkLogEvent): CharSequence {
+    override fun buildTitle(event: NetworkLogEvent): CharSequence {
         val redirector = quickRedirect
         if (redirector != null) {
             val dispatchResult = PatchProxy.a(event, this, redirector, false, 139530)
@@ -30,7 +30,7 @@ class NetworkLogPanel @JvmOverloads constructor(
                 return dispatchResult.b as CharSequence
             }
         }
-        val superTitle = super.renderLogTitle(event)
+        val superTitle = super.buildTitle(event)
         val ssb = SpannableStringBuilder()
         ssb.append(superTitle)
         val finished = event.callbackSuccess
@@ -63,7 +63,7 @@ class NetworkLogPanel @JvmOverloads constructor(
         return SpannedString(ssb)
     }
 
-    override fun onLogSpanClick(event: NetworkLogEvent, span: CharSequence) {
+    override fun openEvent(event: NetworkLogEvent, span: CharSequence) {
         val redirector = quickRedirect
         if (redirector != null && PatchProxy.a(event, span, this, redirector, false, 139534).a) return
         // Opens viewer tab 0 only when the clicked text equals the event name; the "response" link
