@@ -192,7 +192,7 @@ class HomepageDailyCheckinCreditAnimationCoordinator(
         }
 
         timedOutIdentity = null
-        val dailyAmount = parseDailyCheckinAmount(event.payload)
+        val dailyAmount = parseDailyCheckinAmount(event.payload.orEmpty())
         if (dailyAmount == null) {
             BLog.d(TAG, "handle daily checkin event skipped animation, dailyAmount parse failed")
             bridge.markHandled(currentIdentity)

@@ -20,7 +20,7 @@ internal class HomepageRankingCarouselProvider {
         val api = resolveApi() ?: return buildCarousel(session = null)
         val session = api.loadSession(forceRefresh)
         // If loadSession yields null, the API's current session is used instead.
-        return buildCarousel(session ?: api.getCurrentSession())
+        return buildCarousel(session ?: api.currentSession)
     }
 
     private fun resolveApi(): HomepageRankingApi? {
@@ -29,7 +29,7 @@ internal class HomepageRankingCarouselProvider {
 
     fun getCarousel(): HomepageRankingCarousel? {
         val api = resolveApi()
-        val session = api?.getCurrentSession()
+        val session = api?.currentSession
         return buildCarousel(session)
     }
 
@@ -49,7 +49,7 @@ internal class HomepageRankingCarouselProvider {
             return existing
         }
         val newCarousel = HomepageRankingCarousel(
-            carouselId = UUID.randomUUID().toString(),
+            revision = UUID.randomUUID().toString(),
             session = session,
             items = items,
         )

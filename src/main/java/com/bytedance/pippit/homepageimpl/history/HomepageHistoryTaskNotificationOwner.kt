@@ -25,7 +25,7 @@ internal class HomepageHistoryTaskNotificationOwner(
     private var notificationId: Long = 0L
 
     fun start() {
-        val enabled = gate.isEnabled
+        val enabled = gate.isEnabled()
         BLog.info("PippitHomepage", "history notification owner start, newHistoryPageEnabled=$enabled")
         // A disabled gate stops the service rather than only skipping start, so an earlier start
         // is undone.
@@ -53,7 +53,7 @@ internal class HomepageHistoryTaskNotificationOwner(
     fun consumePayload(
         state: HomepageHistoryTaskNotificationUiState,
     ): HomepageHistoryTaskNotificationRelayPayload? {
-        if (!gate.isEnabled) return null
+        if (!gate.isEnabled()) return null
         // Without a relay payload the service is left untouched: no ids are removed and nothing is
         // dismissed.
         val payload = state.toRelayPayload() ?: return null
@@ -84,8 +84,8 @@ internal class HomepageHistoryTaskNotificationOwner(
             return
         }
         popupTrace?.reportTriggerToVisible(
-            endEvent = "compose_positioned",
-            measurementMethod = "approximate",
+            markerSource = "compose_positioned",
+            precision = "approximate",
         )
         popupTrace = null
         this.notificationId = 0L
