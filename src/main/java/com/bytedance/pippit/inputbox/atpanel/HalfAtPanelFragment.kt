@@ -88,7 +88,7 @@ public class HalfAtPanelFragment : BaseFragment() {
 
     private var consumedBack: Boolean = false
 
-    override fun isBackConsumed(): Boolean = consumedBack
+    fun isBackConsumed(): Boolean = consumedBack
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -166,7 +166,7 @@ public class HalfAtPanelFragment : BaseFragment() {
     }
 
     /** 返回 params 中第一个去除首尾空白后非空的取值 */
-    private fun readParam(params: Map<String, Any>?, vararg keys: String): String? {
+    private fun readParam(params: Map<String, Any?>?, vararg keys: String): String? {
         // Keys are tried in order, so the snake_case key wins over the camelCase one. A value that
         // is blank after trimming counts as absent. For example, {"tab_name": " ", "tabName":
         // "Remix"} yields "Remix".
@@ -178,7 +178,7 @@ public class HalfAtPanelFragment : BaseFragment() {
         return null
     }
 
-    private fun resolveEditType(params: Map<String, Any>?): String =
+    private fun resolveEditType(params: Map<String, Any?>?): String =
         when (readParam(params, "edit_type", "editType")?.lowercase(Locale.ROOT)) {
             "drama", "nest_drama", "drama_agent" -> "drama"
             else -> "drama"
@@ -188,7 +188,7 @@ public class HalfAtPanelFragment : BaseFragment() {
      * Unknown or missing tab names become "other" here. The popup variant below maps them to
      * "creation" instead, so the two events can report different tabs for the same params.
      */
-    private fun resolveTabName(params: Map<String, Any>?): String =
+    private fun resolveTabName(params: Map<String, Any?>?): String =
         when (readParam(params, "tab_name", "tabName")?.lowercase(Locale.ROOT)) {
             "creation" -> "creation"
             "history" -> "history"
@@ -201,21 +201,21 @@ public class HalfAtPanelFragment : BaseFragment() {
      * The creation-page aliases collapse to "creation". Anything else, including no params, is
      * reported as "agent_thread".
      */
-    private fun resolveCurrentPage(params: Map<String, Any>?): String =
+    private fun resolveCurrentPage(params: Map<String, Any?>?): String =
         when (readParam(params, "current_page", "currentPage")?.lowercase(Locale.ROOT)) {
             "creation", "creation_page", "drama_creation", "drama_creation_page" -> "creation"
             "agent_thread" -> "agent_thread"
             else -> "agent_thread"
         }
 
-    private fun resolveSourceFrom(params: Map<String, Any>?): String {
+    private fun resolveSourceFrom(params: Map<String, Any?>?): String {
         val sourceFrom = readParam(params, "source_from", "sourceFrom")?.lowercase(Locale.ROOT)
         // Only "input_at" (case-insensitive) is kept. Every other value, or none, is reported as
         // "interact_media".
         return if (sourceFrom == "input_at") "input_at" else "interact_media"
     }
 
-    private fun resolvePopupTabName(params: Map<String, Any>?): String =
+    private fun resolvePopupTabName(params: Map<String, Any?>?): String =
         when (readParam(params, "tab_name", "tabName")?.lowercase(Locale.ROOT)) {
             "other" -> "other"
             "remix" -> "remix"
@@ -224,7 +224,7 @@ public class HalfAtPanelFragment : BaseFragment() {
             else -> "creation"
         }
 
-    private fun resolvePopupEditType(params: Map<String, Any>?): String =
+    private fun resolvePopupEditType(params: Map<String, Any?>?): String =
         when (readParam(params, "edit_type", "editType")?.lowercase(Locale.ROOT)) {
             "drama", "nest_drama", "drama_agent" -> "drama"
             else -> "drama"
@@ -232,7 +232,7 @@ public class HalfAtPanelFragment : BaseFragment() {
 
     private fun observeEvents() {
         lifecycleScope.launch {
-            viewModel.events.collectLatest { event ->
+            viewModel.getEvents().collectLatest { event ->
                 handleEvent(event)
             }
         }
@@ -240,10 +240,11 @@ public class HalfAtPanelFragment : BaseFragment() {
 
     private fun handleEvent(event: HalfAtPanelEvent) {
         when (event) {
-            is HalfAtPanelEvent.OpenPickMaterial -> navigateToPickMaterial(event.config)
-            HalfAtPanelEvent.OpenAiGenerate -> navigateToAiGenerate()
-            HalfAtPanelEvent.OpenCreateRole -> navigateToCreateRole()
-            HalfAtPanelEvent.OpenJsbRoleSelection -> navigateToJsbRoleSelection()
+            is HalfAtPanelEvent.NavigateToPickMaterial -> navigateToPickMaterial(event.acquireConfig)
+            HalfAtPanelEvent.NavigateToAIGenerateRole -> navigateToAiGenerate()
+            HalfAtPanelEvent.NavigateToCreateRole -> navigateToCreateRole()
+            HalfAtPanelEvent.NavigateToJsbRoleSelection -> navigateToJsbRoleSelection()
+            else -> Unit
         }
     }
 
@@ -372,7 +373,7 @@ public class HalfAtPanelFragment : BaseFragment() {
             }
                 .onFailure { BLog.logThrowableWithMessage(TAG, "刷新我的角色失败", it) }
                 .getOrDefault(false)
-            val containRealPersonCharacters = viewModel.uiState.recommendedRoles.count { it.isMyPersonCharacter() }
+            val containRealPersonCharacters = viewModel.uiState.recommendedRoles.count { it.isMyPersonCharacter }
             BLog.info(
                 TAG,
                 "navigateToCreateRole: myRoleState=${viewModel.uiState.myRoleState.javaClass.simpleName}, " +
@@ -430,7 +431,7 @@ public class HalfAtPanelFragment : BaseFragment() {
         }
         lifecycleScope.launch {
             val role = runCatching {
-                withContext(Dispatchers.IO) { api.parseRealPersonRoleResult(resultCode, data)?.toAtPanelRoleResult() }
+                withContext(Dispatchers.IO) { data?.let { api.parseRealPersonRoleResult(resultCode, it) }?.toAtPanelRoleResult() }
             }
                 .onFailure { BLog.logThrowableWithMessage(TAG, "解析 JSB 真人角色创建结果失败", it) }
                 .getOrNull()
@@ -455,8 +456,8 @@ public class HalfAtPanelFragment : BaseFragment() {
             context = requireContext(),
             request = AssetTabAIGenerateCharacterRouteRequest(
                 mode = AssetTabCharacterMode.SELECT,
-                sourceFrom = "character_library_create_method",
-                currentRole = config?.selectedRole?.toRouteRole(),
+                source = "character_library_create_method",
+                selectedRole = config?.selectedRole?.toRouteRole(),
                 extras = routeExtras(config?.reportParams, "creation_top_create"),
             ),
         )
@@ -540,7 +541,7 @@ public class HalfAtPanelFragment : BaseFragment() {
         avatarUrl = avatarUrl,
         thumbnailUrl = avatarUrl,
         isPublic = isPublic,
-        isRealPerson = true,
+        isMyPersonCharacter = true,
         extras = mapOf("is_real_person" to "true"),
     )
 
@@ -641,7 +642,7 @@ public class HalfAtPanelFragment : BaseFragment() {
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(
-                        top = resolveDimension(ScreenUtils.getStatusBarHeight(context))
+                        top = ScreenUtils.getStatusBarHeight(context).resolveDimension()
                     ),
                 enter = slideInVertically(animationSpec = tween(300), initialOffsetY = { it }),
                 exit = slideOutVertically(animationSpec = tween(300), targetOffsetY = { it }),

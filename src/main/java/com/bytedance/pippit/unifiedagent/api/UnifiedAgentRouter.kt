@@ -23,7 +23,7 @@ object UnifiedAgentRouter {
      */
     fun open(context: Context, config: UnifiedAgentPageConfig): UnifiedAgentOpenResult {
         return routerService?.openPage(context, config)
-            ?: UnifiedAgentOpenResult.error(
+            ?: UnifiedAgentOpenResult.createFailure(
                 errorCode = "NATIVE_ERROR",
                 errorMessage = "UnifiedAgentRouterService is not registered",
             )
@@ -38,7 +38,7 @@ object UnifiedAgentRouter {
         onPageClosed: () -> Unit,
     ): UnifiedAgentOpenResult {
         return routerService?.openReplicateEntry(activity, entry, onPageClosed)
-            ?: UnifiedAgentOpenResult.error(
+            ?: UnifiedAgentOpenResult.createFailure(
                 errorCode = "NATIVE_ERROR",
                 errorMessage = "UnifiedAgentRouterService is not registered",
             )
@@ -53,8 +53,8 @@ object UnifiedAgentRouter {
         onAuthCompletion: ((Boolean) -> Unit)? = null,
         shouldOpen: () -> Boolean = { true },
     ): UnifiedAgentOpenResult {
-        return routerService?.openDirectGeneration(context, config, onAuthCompletion, shouldOpen)
-            ?: UnifiedAgentOpenResult.error(
+        return routerService?.openDirectGeneration(context, config, onAuthCompletion ?: {}, shouldOpen)
+            ?: UnifiedAgentOpenResult.createFailure(
                 errorCode = "NATIVE_ERROR",
                 errorMessage = "UnifiedAgentRouterService is not registered",
             )
@@ -86,8 +86,8 @@ object UnifiedAgentRouter {
         startPoint: Long,
         openStartPoint: String,
     ): UnifiedAgentOpenResult {
-        return routerService?.openPageWithStartPoint(context, config, startPoint, openStartPoint)
-            ?: UnifiedAgentOpenResult.error(
+        return routerService?.openPageWithParams(context, config, startPoint, openStartPoint)
+            ?: UnifiedAgentOpenResult.createFailure(
                 errorCode = "NATIVE_ERROR",
                 errorMessage = "UnifiedAgentRouterService is not registered",
             )
