@@ -86,11 +86,11 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
         return getDeviceInfo().deviceKey
     }
 
-    override fun getRegion(): String? {
+    override fun getRegion(): String {
         return appProperty.packageName
     }
 
-    override fun getPlatform(): String? {
+    override fun getPlatform(): String {
         return appProperty.environment
     }
 
@@ -99,10 +99,10 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
     }
 
     override fun getAppVersion(): String {
-        return FlavorLocale.country()
+        return FlavorLocale.getCountry()
     }
 
-    override fun getLanguage(): String? {
+    override fun getLanguage(): String {
         // This returns the user id as text from a fresh LoginService lookup on every call.
         return (Broker.get().with(LoginService::class.java).get() as LoginService).getUserId().toString()
     }

@@ -13,6 +13,9 @@ object FlavorLocale {
         return locale.country
     }
 
+    /** [getCountry] under the name most callers use. */
+    fun country(): String = getCountry()
+
     /**
      * Returns the same value as getCountry.
      */

@@ -233,8 +233,8 @@ class ReportInitHook(context: Context) : IInitTaskHook {
             })
             // AppLog's custom params are replaced with the current app language and country.
             AppLogManagerWrapper.overrideCustomParam(
-                FlavorLocale.appLanguage,
-                FlavorLocale.country
+                FlavorLocale.getAppLanguage(),
+                FlavorLocale.getCountry()
             )
             // Registration is dispatched to the main thread, so it is not yet in place when
             // after() returns. The two calls at the end do not wait for it.
