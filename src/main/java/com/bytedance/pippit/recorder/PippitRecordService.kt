@@ -35,8 +35,8 @@ class PippitRecordService(val context: Context, lifecycleOwner: LifecycleOwner) 
 	private lateinit var veRecorder: Lazy<VERecorder>
 
 	private lateinit var cameraDeviceController: Lazy<CameraDeviceController>
-	private lateinit var recorderController: Lazy<RecorderController>
-	private lateinit var effectController: Lazy<EffectController>
+	internal lateinit var recorderController: Lazy<RecorderController>
+	internal lateinit var effectController: Lazy<EffectController>
 	private lateinit var recordScanControl: IVERecordScanControl
 	private var trackAdapter: IRecordTrackAdapter? = null
 

@@ -64,7 +64,7 @@ object ArtisPlatformEffectManager {
     private var networker: IArtisEffectNetworker? = null
 
     private var taskManager: ArtistTaskManager? = null
-    private var platformContext: ArtistPlatformContext? = null
+    internal var platformContext: ArtistPlatformContext? = null
     private var initialized: Boolean = false
 
     fun init(config: ArtisPlatformConfig) {

@@ -178,7 +178,7 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
     /**
      * Contains every CacheReserveFlags value, while forceCacheFlags holds only FORCE_CACHE.
      */
-    private val allCacheFlags = EnumSet.allOf<CacheReserveFlags>(CacheReserveFlags::class.java)
+    internal val allCacheFlags = EnumSet.allOf<CacheReserveFlags>(CacheReserveFlags::class.java)
 
     private val forceCacheFlags = EnumSet.of<CacheReserveFlags>(CacheReserveFlags.FORCE_CACHE)
 

@@ -31,7 +31,7 @@ class ProfileCharacterDetailFragment : DelegateFragment(), MviView {
     // Role handed to the editor screen, consumed when its result comes back.
     private var pendingRoleInfo: EditableRoleInfo? = null
 
-    val viewModel: ProfileCharacterDetailViewModel by viewModel()
+    internal val viewModel: ProfileCharacterDetailViewModel by viewModel()
 
     private var workDetailRouter: ProfileCharacterWorkDetailRouter = ProfileCharacterWorkDetailRouter()
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileNoticeFragment : DelegateFragment(), MviView {
-    val viewModel by viewModel<ProfileNoticeViewModel>()
+    internal val viewModel by viewModel<ProfileNoticeViewModel>()
     private val routeRequest by lazy { buildRouteRequest() }
 
     companion object {
@@ -88,7 +88,7 @@ class ProfileNoticeFragment : DelegateFragment(), MviView {
         // Tied to the view lifecycle, collection stops when the view is destroyed, and
         // collectLatest cancels an unfinished handler when a newer event arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collectLatest { event ->
+            viewModel.getEvents().collectLatest { event ->
                 when (event) {
                     is ProfileNoticeEvent.OpenSchema -> openSchema(event.schema)
                     ProfileNoticeEvent.ClosePage -> close()

@@ -93,13 +93,13 @@ class ArtistDownloadEffectTask(mEffect: ArtistEffect?, effectContext: ArtistPlat
 
             override fun onResponse(task: SyncTask<EffectTaskResult>?, result: EffectTaskResult?) {
                 if (result != null) {
-                    result.effect?.let { resultEffect ->
-                        if (result.exception?.exception == null) {
+                    result.getEffect()?.let { resultEffect ->
+                        if (result.getException()?.exception == null) {
                             listener?.run { onSuccess(resultEffect) }
                         } else {
                             listener?.run {
                                 if (this is IArtistFetchEffectListener) {
-                                    onFetchFailed(result.effect, result.exception ?: ExceptionResult(1))
+                                    onFetchFailed(result.getEffect(), result.getException() ?: ExceptionResult(1))
                                 }
                             }
                         }
