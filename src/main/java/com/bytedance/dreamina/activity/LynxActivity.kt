@@ -288,7 +288,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
             }
             setOrientation(params)
 
-            val isFlBarVisible = if (flLynxBar.isVisible) {
+            val isFlBarVisible = if (flLynxBar.isVisible()) {
                 true
             } else {
                 false

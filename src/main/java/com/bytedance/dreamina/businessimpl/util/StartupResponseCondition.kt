@@ -8,6 +8,6 @@ import com.bytedance.dreamina.utils.struct.condition.Condition
  */
 object StartupResponseCondition : Condition<StartupResponse> {
     override fun matches(response: StartupResponse): Boolean {
-        return response.isSuccess
+        return response.isSuccess()
     }
 }
