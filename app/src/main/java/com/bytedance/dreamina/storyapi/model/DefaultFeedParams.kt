@@ -22,8 +22,6 @@ data class DefaultFeedParams(
     val suppressAuditMarker: Boolean = false,
     val showReviewStatus: Boolean = false,
     val requestId: String? = null,
-    // The page the feed was entered from, kept for reports until cleared.
-    val enterFrom: String? = null,
 ) : Serializable {
     companion object {
         @JvmField

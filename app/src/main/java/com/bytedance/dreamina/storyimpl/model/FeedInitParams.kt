@@ -16,5 +16,7 @@ data class FeedInitParams(
     val commentExtra: String? = null,
     val preloadedHorizontalFeedJson: String? = null,
     val suppressAuditMarker: Boolean = false,
-    val showReviewStatus: Boolean = false
+    val showReviewStatus: Boolean = false,
+    // The page the feed was entered from, kept for reports until cleared.
+    val enterFrom: String? = null
 ) : Serializable
