@@ -182,7 +182,7 @@ class InspirationCardAdapter(
         private var loadJob: Job? = null
         var enterTransitionSnapshot: InspirationDetailEnterTransition.Snapshot? = null
 
-        override val cardView: InspirationCoverCardView get() = coverCard
+        override fun getCardView(): InspirationCoverCardView = coverCard
 
         /**
          * Bumping the token and cancelling the job keep a load for the previous item from writing
@@ -302,16 +302,16 @@ class InspirationCardAdapter(
                 imageLoader.load(
                     preview.url,
                     materialPreviewView,
-                    fadeIn = false,
+                    needAnimation = false,
                     width = materialPreviewView.layoutParams.width,
                     height = materialPreviewView.layoutParams.height,
-                    onFailure = { _ ->
+                    errorHandler = { _ ->
                         if (token == loadToken) {
                             materialPreviewView.isGone = true
                             materialPreviewView.hierarchy.reset()
                         }
                     },
-                    onSuccess = {
+                    sizeHandler = {
                         if (token == loadToken) {
                             materialPreviewView.alpha = 1f
                         }
@@ -346,12 +346,12 @@ class InspirationCardAdapter(
                 // A failed load is reported with the size "0x0".
                 val resultSize = result.bitmap?.let { "${it.width}x${it.height}" } ?: "0x0"
                 InspirationMaterialPreviewReporter(
-                    url = preview.url,
-                    loadTime = duration,
+                    uri = preview.url,
+                    duration = duration,
                     loadStatus = loadStatus,
-                    errorPhase = result.failPhase,
+                    failPhase = result.failPhase,
                     errorCode = result.errorCode,
-                    resultSize = resultSize
+                    appliedImageSize = resultSize
                 ).report()
             }
         }
