@@ -74,12 +74,12 @@ if (!isMarketingAgentEntry) return payload
 val target = if (payload == null) InputBoxCreationPagePayload() else payload
 
 // Precedence is the snapshot, then the existing payload, then the default.
-val placement = trimToNull(snapshot.placementName) ?: trimToNull(payload?.placementName) ?: "marketing_agent"
+val placement = snapshot.placementName.trimToNull() ?: payload?.placementName.trimToNull() ?: "marketing_agent"
 
-val inputInfo = toJsonString(snapshot) ?: ""
+val inputInfo = snapshot.toJsonString() ?: ""
 
 // A non-blank snapshot value is used as it is, without trimming.
-val entranceFrom = snapshot.entranceFrom.takeIf { it.isNotBlank() } ?: trimToNull(payload?.entranceFrom) ?: "input_frame"
+val entranceFrom = snapshot.entranceFrom.takeIf { it.isNotBlank() } ?: payload?.entranceFrom.trimToNull() ?: "input_frame"
 
 return target.copy(entranceFrom = entranceFrom, placementName = placement, inputInfo = inputInfo)
 
