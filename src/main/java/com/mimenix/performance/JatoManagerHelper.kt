@@ -146,7 +146,7 @@ object JatoManagerHelper {
         applyJitBlock()
 
         applyJemallocDecayOpt(context)
-        setExtraGraphicBuffer(PerformanceManagerHelper.jatoConfig.extraGraphicBufferSize)
+        setExtraGraphicBuffer(PerformanceManagerHelper.jatoConfig.bootExtraBufferCount)
         startSuspendByPeerOpt(context)
 
         AnrOptHelper.instance.initAnrOpt(context, mainTid)
@@ -238,10 +238,10 @@ object JatoManagerHelper {
 
         // Mode 0 leaves core binding off. Mode 2 undoes the binding after the 150_000 delay, and
         // other non-zero modes keep it.
-        if (PerformanceManagerHelper.jatoConfig.bindBigCoreMode != 0) {
+        if (PerformanceManagerHelper.jatoConfig.bindBigCore != 0) {
             JatoXL.bindBigCore(mainTid)
 
-            if (PerformanceManagerHelper.jatoConfig.bindBigCoreMode != 2) {
+            if (PerformanceManagerHelper.jatoConfig.bindBigCore != 2) {
                 return
             }
             postOnMainThread(150_000) {
@@ -252,8 +252,8 @@ object JatoManagerHelper {
 
     private fun initScheduler() {
         // -1 leaves the scheduler uninitialised. Any other value is passed through as the mode.
-        if (PerformanceManagerHelper.jatoConfig.schedulerMode != -1) {
-            JatoXL.initScheduler(PerformanceManagerHelper.jatoConfig.schedulerMode)
+        if (PerformanceManagerHelper.jatoConfig.initSchedulerFlag != -1) {
+            JatoXL.initScheduler(PerformanceManagerHelper.jatoConfig.initSchedulerFlag)
         }
     }
 
@@ -321,7 +321,7 @@ object JatoManagerHelper {
             return
         }
 
-        if (PerformanceManagerHelper.jatoConfig.enableClassVisiblyInitOpt) {
+        if (PerformanceManagerHelper.jatoConfig.enableClassVisibleInitializedOpt) {
             try {
                 ClassVisiblyInitializedOpt.enable()
             } catch (ignored: Throwable) {
@@ -330,8 +330,8 @@ object JatoManagerHelper {
     }
 
     private fun applyJitBlock() {
-        val lightJitBlockTime: Int = PerformanceManagerHelper.jatoConfig.lightJitBlockTime
-        val jitPriority: Int = PerformanceManagerHelper.jatoConfig.jitPriority
+        val lightJitBlockTime: Int = PerformanceManagerHelper.jatoConfig.jitBlockTime
+        val jitPriority: Int = PerformanceManagerHelper.jatoConfig.jitThreadPriority
         // Returns only when neither applies: no light block time and a priority outside the nice
         // range of -20 to 19.
         if (lightJitBlockTime <= 0 && (jitPriority < -20 || jitPriority > 19)) {
@@ -378,7 +378,7 @@ object JatoManagerHelper {
 
     @MainThread
     private fun applyJemallocDecayOpt(context: Context) {
-        val jemallocDecay = PerformanceManagerHelper.jatoConfig.jemallocDecay
+        val jemallocDecay = PerformanceManagerHelper.jatoConfig.jemallocDecayTime
 
         // Zero or negative turns this off. The decay is applied only when the allocator is
         // jemalloc.

@@ -249,8 +249,8 @@ class AnrOptHelper private constructor() {
         if (!PerformanceProvider.anrMainThreadMonitorConfig.enable) {
             return
         }
-        val expectScore: Double = PerformanceProvider.anrMainThreadMonitorConfig.minDeviceScore
-        val deviceScore: Float = PerformanceManagerHelper.expDeviceScore
+        val expectScore: Double = PerformanceProvider.anrMainThreadMonitorConfig.deviceScore
+        val deviceScore: Float = PerformanceManagerHelper.getDeviceScore()
         // Skipped only when both scores are positive and the device scores lower. A zero score on
         // either side lets init go on. This runs before the initialized check, so a rejected call
         // leaves a later call free to pass.
@@ -277,11 +277,11 @@ class AnrOptHelper private constructor() {
         mainThreadId = mainTid
         logDebug("initAnrOpt mainTid {$mainThreadId}")
         //配置值大于 0 时才覆盖默认值
-        if (PerformanceProvider.anrMainThreadMonitorConfig.timeoutMs > 0) {
-            MainThreadMonitor.getInstance().setTimeoutMs(PerformanceProvider.anrMainThreadMonitorConfig.timeoutMs)
+        if (PerformanceProvider.anrMainThreadMonitorConfig.stutterTimeout > 0) {
+            MainThreadMonitor.getInstance().setTimeoutMs(PerformanceProvider.anrMainThreadMonitorConfig.stutterTimeout)
         }
-        if (PerformanceProvider.anrMainThreadMonitorConfig.looperWaitMs > 0) {
-            MainThreadMonitor.getInstance().setLooperWaitMs(PerformanceProvider.anrMainThreadMonitorConfig.looperWaitMs)
+        if (PerformanceProvider.anrMainThreadMonitorConfig.looperWaitTime > 0) {
+            MainThreadMonitor.getInstance().setLooperWaitMs(PerformanceProvider.anrMainThreadMonitorConfig.looperWaitTime)
         }
         //这是一个卡顿监听器的实现，它实现了 StutterListener 接口。当检测到卡顿或卡顿恢复时，这个监听器会执行相应的操作
         MainThreadMonitor.getInstance().addListener(object : MainThreadMonitor.StutterListener {
@@ -295,7 +295,7 @@ class AnrOptHelper private constructor() {
                     stutterStarted = true
                     alogAllowed = PerformanceManagerHelper.splashOptEnabled
                     ThreadPriorityHelper.getInstance()
-                        .init(PerformanceProvider.anrMainThreadMonitorConfig.threadPriorityConfig, debug)
+                        .init(PerformanceProvider.anrMainThreadMonitorConfig.ThreadPriorityInfo, debug)
                     ThreadPriorityHelper.getInstance()
                         .setMainThreadId(mainThreadId)
                 }

@@ -76,10 +76,10 @@ class SplashDelegate(host: AppCompatActivity, private var animFinishedCall: (() 
     }
 
     private fun checkSkipReason(): String? {
-        val playSplash = hostIntent.getBooleanExtra("play_splash", true)
+        val playSplash = getHostIntent().getBooleanExtra("play_splash", true)
         // The flag is consumed: a later check on the same intent falls back to true and plays the
         // splash.
-        hostIntent.removeExtra("play_splash")
+        getHostIntent().removeExtra("play_splash")
         if (!playSplash) {
             return "no splash flag"
         }

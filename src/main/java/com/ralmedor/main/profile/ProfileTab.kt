@@ -57,7 +57,7 @@ object ProfileTab : LynxTab("profile") {
         return api.createProfileFragment(
             ProfileRouteRequest(
                 source = "main_tab_profile",
-                extraParams = mapOf(
+                rawParams = mapOf(
                     "source" to "main_tab_profile",
                     "enter_from" to "profile_tab",
                     "page_from" to "main_tab",

@@ -57,17 +57,17 @@ object FrescoModule {
         val threadPoolConfig = frescoDynamicConfig.threadPoolConfig
         // Tuned download thread sizes apply only to the three-column explore page on devices scoring high enough
         val enableThreeFeature =
-            isExplorePageThreeColumn && threadPoolConfig.isEnableThreeNew && getDeviceInfo().getDeviceScore() >= threadPoolConfig.getMinFeature()
+            isExplorePageThreeColumn && threadPoolConfig.enable && getDeviceInfo().density >= threadPoolConfig.minDeviceScore
         // When the feature is off, these 8s are never applied and RequestQueue keeps its existing
         // configuration. The values only matter inside the branch below.
-        val coreDownloadThreadSize = if (enableThreeFeature) threadPoolConfig.getCoreDownloadThreadSize() else 8
-        val maxDownloadThreadSize = if (enableThreeFeature) threadPoolConfig.getMaxDownloadThreadSize() else 8
+        val coreDownloadThreadSize = if (enableThreeFeature) threadPoolConfig.coreDownloadThreadSize else 8
+        val maxDownloadThreadSize = if (enableThreeFeature) threadPoolConfig.maxDownloadThreadSize else 8
         if (enableThreeFeature) {
             val config = ThreadPoolConfig.newBuilder()
                 .setDownloadThreadSize(coreDownloadThreadSize, maxDownloadThreadSize).build()
             RequestQueue.setThreadPoolConfig(config)
         }
-        BLog.info("FrescoModule", "deviceScore=${getDeviceInfo().getDeviceScore()}, threadPoolConfig=$threadPoolConfig, isExplorePageThreeColumn=$isExplorePageThreeColumn")
+        BLog.info("FrescoModule", "deviceScore=${getDeviceInfo().density}, threadPoolConfig=$threadPoolConfig, isExplorePageThreeColumn=$isExplorePageThreeColumn")
     }
 
     /**
@@ -108,18 +108,18 @@ object FrescoModule {
     private fun createImagePipelineConfig(): ImagePipelineConfig {
         val cacheSizeConfig = frescoDynamicConfig.cacheSizeConfig
         val enableImageFeature =
-            cacheSizeConfig.isEnableImage && getDeviceInfo().getDeviceScore() >= cacheSizeConfig.getMinFeature()
+            cacheSizeConfig.enable && getDeviceInfo().density >= cacheSizeConfig.minDeviceScore
         // Config values are megabytes: shl 20 multiplies by 1024 * 1024, so 64 becomes 67,108,864
         // bytes. The result is an Int, so values must stay below 2048.
         val memoryCacheSize =
-            if (enableImageFeature) (cacheSizeConfig.getMaxMemoryCacheSize() shl 20) else 50 * 1024 * 1024
+            if (enableImageFeature) (cacheSizeConfig.maxMemoryCacheSize shl 20) else 50 * 1024 * 1024
         val encodeCacheSize =
-            if (enableImageFeature) (cacheSizeConfig.getMaxEncodeCacheSize() shl 20) else 10 * 1024 * 1024
+            if (enableImageFeature) (cacheSizeConfig.maxEncodeCacheSize shl 20) else 10 * 1024 * 1024
         // Uses Long arithmetic, so there is no Int limit here. For example, 200 becomes
         // 209,715,200 bytes.
         val diskCacheSize =
-            if (enableImageFeature) (cacheSizeConfig.getMaxDiskCacheSize()) * 1024L * 1024 else 100L * 1024 * 1024
-        BLog.info("FrescoModule", "deviceScore=${getDeviceInfo().getDeviceScore()}, cacheSizeConfig=$cacheSizeConfig")
+            if (enableImageFeature) (cacheSizeConfig.maxDiskCacheSize) * 1024L * 1024 else 100L * 1024 * 1024
+        BLog.info("FrescoModule", "deviceScore=${getDeviceInfo().density}, cacheSizeConfig=$cacheSizeConfig")
         BLog.info("FrescoModule", "ret: memoryCacheSize=$memoryCacheSize, encodeCacheSize=$encodeCacheSize, diskCacheSize=$diskCacheSize")
 
         // The suppliers capture the sizes computed above, so cache limits are fixed at init time.

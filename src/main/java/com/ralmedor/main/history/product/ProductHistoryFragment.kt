@@ -873,9 +873,9 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
         private val LIBRARY_NATIVE_ASSET = "asset_library_native"
         private val LIBRARY_NATIVE_CHARACTER = "character_library_native"
 
-        fun newInstance(tab: MainPortfolioTab): ProductHistoryFragment {
+        fun newInstance(tab: MainPortfolioTab?): ProductHistoryFragment {
             return ProductHistoryFragment().apply {
-                val args = ProductHistoryPortfolioRouteLifecycle.fromTab(tab)
+                val args = ProductHistoryPortfolioRouteLifecycle.toRouteArguments(tab)
                 // Empty route args leave arguments null, and parseRouteContext then receives an
                 // empty map.
                 if (args.isNotEmpty()) {
