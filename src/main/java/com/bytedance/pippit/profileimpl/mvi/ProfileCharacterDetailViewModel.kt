@@ -120,7 +120,7 @@ internal class ProfileCharacterDetailViewModel(
         initialized = false
         setState {
             ProfileCharacterDetailUiState(
-                owner = isOwner,
+                isOwner = isOwner,
                 targetSecUid = targetSecUid?.trim()?.takeIf { it.isNotEmpty() },
                 authorId = authorId,
                 enterFrom = enterFrom,
@@ -158,18 +158,18 @@ internal class ProfileCharacterDetailViewModel(
             setState {
                 copy(
                     loadState = ProfileCharacterLoadState.LOADING,
-                    loadingMore = false,
+                    isLoadingMore = false,
                     loadMoreError = false,
                     hasMore = true,
-                    errorMessage = null,
+                    errorText = null,
                 )
             }
         } else {
             setState {
                 copy(
-                    loadingMore = true,
+                    isLoadingMore = true,
                     loadMoreError = false,
-                    errorMessage = null,
+                    errorText = null,
                 )
             }
         }
@@ -204,11 +204,11 @@ internal class ProfileCharacterDetailViewModel(
                         filteredWorkCount = pageSnapshot.filteredWorkCount,
                         works = pageSnapshot.works,
                         loadState = toLoadState(pageSnapshot),
-                        switchingQuery = false,
-                        loadingMore = false,
+                        isSwitchingQuery = false,
+                        isLoadingMore = false,
                         loadMoreError = false,
                         hasMore = pageSnapshot.hasMore,
-                        errorMessage = null,
+                        errorText = null,
                     )
                 }
                 // "show" is tracked once per initialize, after the first successful load, not on
@@ -227,11 +227,11 @@ internal class ProfileCharacterDetailViewModel(
                 setState {
                     copy(
                         loadState = if (reset) ProfileCharacterLoadState.ERROR else loadState,
-                        switchingQuery = false,
-                        loadingMore = false,
+                        isSwitchingQuery = false,
+                        isLoadingMore = false,
                         loadMoreError = !reset && currentState.character != null,
                         hasMore = if (reset) false else hasMore,
-                        errorMessage = getString(R.string.pippitprofile_character_load_failed_toast),
+                        errorText = getString(R.string.pippitprofile_character_load_failed_toast),
                     )
                 }
             }
@@ -261,7 +261,7 @@ internal class ProfileCharacterDetailViewModel(
                     isRealPersonCharacter = snapshot.isRealPersonCharacter
                         ?: current.isRealPersonCharacter,
                 ),
-                loadingMore = false,
+                isLoadingMore = false,
                 loadMoreError = false,
             )
         }
@@ -277,10 +277,10 @@ internal class ProfileCharacterDetailViewModel(
         val current = currentState.character ?: return
         // Only the owner can change visibility, one request at a time, and only to a different
         // value.
-        if (!currentState.owner || currentState.updatingVisibility || current.isPublic == isPublic) {
+        if (!currentState.isOwner || currentState.isUpdatingVisibility || current.isPublic == isPublic) {
             return
         }
-        setState { copy(updatingVisibility = true) }
+        setState { copy(isUpdatingVisibility = true) }
         viewModelScope.launch {
             try {
                 val updated = withContext(ioDispatcher) {
@@ -297,9 +297,9 @@ internal class ProfileCharacterDetailViewModel(
                 setState {
                     copy(
                         character = updated,
-                        loadingMore = false,
+                        isLoadingMore = false,
                         loadMoreError = false,
-                        updatingVisibility = false,
+                        isUpdatingVisibility = false,
                     )
                 }
                 sendEvent(ProfileCharacterDetailEvent.VisibilityUpdateSucceeded(updated))
@@ -311,14 +311,14 @@ internal class ProfileCharacterDetailViewModel(
             } catch (throwable: Throwable) {
                 errorLogger("update character visibility failed", throwable)
                 // On failure the character stays unchanged. Only the busy flag is cleared.
-                setState { copy(updatingVisibility = false) }
+                setState { copy(isUpdatingVisibility = false) }
                 sendEvent(ProfileCharacterDetailEvent.VisibilityUpdateFailed)
             }
         }
     }
 
     private fun openEditor() {
-        if (!currentState.owner) {
+        if (!currentState.isOwner) {
             return
         }
         currentState.character?.let { character ->
@@ -352,7 +352,7 @@ internal class ProfileCharacterDetailViewModel(
         tracking.trackWork(
             work = work,
             position = index + 1,
-            owner = currentState.owner,
+            owner = currentState.isOwner,
             surface = ProfileCharacterTemplateSurface(
                 pageFrom = "character_detail_page",
                 enterFrom = "character_detail_page",
@@ -416,11 +416,11 @@ internal class ProfileCharacterDetailViewModel(
                     filteredWorkCount = pageSnapshot.filteredWorkCount,
                     works = pageSnapshot.works,
                     loadState = toLoadState(pageSnapshot),
-                    switchingQuery = false,
-                    loadingMore = false,
+                    isSwitchingQuery = false,
+                    isLoadingMore = false,
                     loadMoreError = false,
                     hasMore = pageSnapshot.hasMore,
-                    errorMessage = null,
+                    errorText = null,
                 )
             }
         } else {
@@ -431,11 +431,11 @@ internal class ProfileCharacterDetailViewModel(
                     filteredWorkCount = "0",
                     works = emptyList(),
                     loadState = ProfileCharacterLoadState.LOADING,
-                    switchingQuery = true,
-                    loadingMore = false,
+                    isSwitchingQuery = true,
+                    isLoadingMore = false,
                     loadMoreError = false,
                     hasMore = true,
-                    errorMessage = null,
+                    errorText = null,
                 )
             }
         }
@@ -443,7 +443,7 @@ internal class ProfileCharacterDetailViewModel(
         // setState so tracking sees the new query.
         tracking.trackDetail(
             eventName = if (creatorScopeChanged) {
-                toCreatorScopeTrackingName(creatorScope, currentState.owner)
+                toCreatorScopeTrackingName(creatorScope, currentState.isOwner)
             } else {
                 toWorkTypeTrackingName(workType)
             },

@@ -160,7 +160,7 @@ class ProfileProductViewModel :
                             currentState.draft!!.images.size -
                             currentState.uploads.size
                         ).coerceAtLeast(0)
-                    val existing = currentState.draft!!.images.map { it.imageId }.toSet()
+                    val existing = currentState.draft!!.images.map { it.id }.toSet()
                     // Keep new images only, deduplicated and capped at the remaining slots.
                     val next = intent.images
                         .filter {
@@ -399,7 +399,7 @@ class ProfileProductViewModel :
                 name = name,
                 description = draft.description,
                 sellingPoints = points,
-                cover = draft.images.firstOrNull()?.imageUrl.orEmpty(),
+                cover = draft.images.firstOrNull()?.url.orEmpty(),
                 images = draft.images,
             )
             setState { applySavedDraftState(updatedSavedDetail) }
@@ -416,12 +416,12 @@ class ProfileProductViewModel :
                     )
                 ) return@launchRequest
                 // Fill in image URLs the server has not returned yet from the local draft.
-                val draftImagesById = draft.images.associateBy { it.imageId }
+                val draftImagesById = draft.images.associateBy { it.id }
                 val mergedImages = fetchedProduct.images.map { image ->
-                    if (image.imageUrl.isNullOrBlank()) {
+                    if (image.url.isNullOrBlank()) {
                         // A blank server URL takes the draft's URL for the same image ID, or empty
                         // if none matches.
-                        image.copy(imageUrl = draftImagesById[image.imageId]?.imageUrl.orEmpty())
+                        image.copy(url = draftImagesById[image.id]?.url.orEmpty())
                     } else {
                         image
                     }
@@ -498,10 +498,10 @@ class ProfileProductViewModel :
             if (seq != detailEpoch || epoch != requestEpoch || accountId != repository.accountCacheKey()) return@launchRequest
             // Reuse image URLs from the list item while the detail lacks them.
             val summaryImages = summary?.takeIf { it.id == product.id }?.images.orEmpty()
-            val summaryImagesById = summaryImages.associateBy { it.imageId }
+            val summaryImagesById = summaryImages.associateBy { it.id }
             val mergedImages = product.images.map { image ->
-                if (image.imageUrl.isNullOrBlank()) {
-                    image.copy(imageUrl = summaryImagesById[image.imageId]?.imageUrl.orEmpty())
+                if (image.url.isNullOrBlank()) {
+                    image.copy(url = summaryImagesById[image.id]?.url.orEmpty())
                 } else {
                     image
                 }
