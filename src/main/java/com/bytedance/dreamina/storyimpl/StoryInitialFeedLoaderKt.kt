@@ -50,7 +50,7 @@ fun StoryState.applyInitialFeedResult(result: InitialStoryFeedResult): StoryStat
     }
     // An empty result is reported as a NONEXISTENT failure rather than an empty success.
     val newStatus = if (result.feeds.isEmpty()) {
-        StoryStatus.FAILED(exception = Exception("Empty response"), reason = LoadReasonType.NONEXISTENT)
+        StoryStatus.FAILED(t = Exception("Empty response"), type = LoadReasonType.NONEXISTENT)
     } else {
         StoryStatus.SUCCEED
     }

@@ -296,7 +296,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
         }
         val accountService = Broker.get().with(IAccountService::class.java).get() as IAccountService?
         // The logged-in user is the author: there is nothing to follow.
-        if (accountService?.avatarUrl?.trim()?.ifEmpty { null } == normalized) {
+        if (accountService?.getAvatarUrl()?.trim()?.ifEmpty { null } == normalized) {
             return
         }
         launch {

@@ -16,7 +16,7 @@ internal fun resolveAccountKey(): String {
     if (!accountService.isLoggedIn) {
         return "guest"
     }
-    return accountService.avatarUrl.trim().takeIf { it.isNotEmpty() }?.let { "sec_uid:$it" }
+    return accountService.getAvatarUrl().orEmpty().trim().takeIf { it.isNotEmpty() }?.let { "sec_uid:$it" }
         ?: "uid:${accountService.updateTime}"
 }
 

@@ -1085,7 +1085,7 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
                 val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService
                 // Falls back to a default name when the nickname is blank, and the result is
                 // passed through truncate.
-                val characterName = accountService.nickName.ifBlank { "我的角色" }.truncate()
+                val characterName = accountService.nickname.orEmpty().ifBlank { "我的角色" }.truncate()
                 val isPublic = state.visibilityOption == VisibilityOption.PUBLIC
                 realPersonCharacterRepository.createRealPersonCharacter(
                     downloadUrl, characterName, isPublic,

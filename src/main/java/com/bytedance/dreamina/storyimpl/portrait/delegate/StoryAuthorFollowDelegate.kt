@@ -132,7 +132,7 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
             isNestDrama = item?.isNestDrama() == true,
             authorSecUid = item?.authorInfo?.trimmedSecUid,
             isOwnItem = item?.isOwnItem() == true,
-            viewerAvatarUrl = accountService.avatarUrl,
+            viewerAvatarUrl = accountService.getAvatarUrl(),
             relationState = storyFeedViewModel.currentState.authorRelationState,
             isLoggedIn = accountService.isLoggedIn,
             isPending = getAuthorId() == pendingFollowAuthor,

@@ -141,7 +141,7 @@ class PortraitRightOperationDelegate(
     private fun initObservers() {
         subscribe(feedViewModel, StoryFeedState::inspirationItem) { item ->
             val authorProfile =
-                buildPresentation(item, item != null && item.isRecordedContent, accountService.getUid())
+                buildPresentation(item, item != null && item.isRecordedContent, accountService.userId)
             val canShowFollow = authorProfile.showAvatar
             draweeAuthorAvatar.visibility =
                 if (personalFollowEnabled && canShowFollow) View.VISIBLE else View.GONE
@@ -930,7 +930,7 @@ class PortraitRightOperationDelegate(
         ViewUtils.preventDuplicateClick(draweeAuthorAvatar) {
             val item = feedViewModel.currentState.inspirationItem
             val authorAvatarAction = resolveAvatarAction(
-                buildPresentation(item, item?.isRecordedContent ?: false, accountService.getUid())
+                buildPresentation(item, item?.isRecordedContent ?: false, accountService.userId)
                     .authorSecUid,
                 storyViewModel.currentState.initParams.interruptSecUid
             )
