@@ -58,7 +58,7 @@ object ClipboardBPEAManager : IClipboardBPEAManager {
         if (debugMode) {
             // Logs only in debug mode, inside a launched coroutine so the caller does not wait on
             // logging.
-            GlobalScope.launch(Dispatchers.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 BLog.i(logTag, "printLog log：$msg")
             }
         }
@@ -83,7 +83,7 @@ object ClipboardBPEAManager : IClipboardBPEAManager {
         if (clipboardManager?.let { hasPrimaryClip(it) } != true) return null
         // When the classification rule returns true, the clip is withheld and null is returned.
         if (meetsClassificationConfig(cert)) return null
-        return clipboardManager?.let { ClipboardEntry.getPrimaryClip(it, TokenCert.with(cert)) }
+        return clipboardManager?.let { with(ClipboardEntry) { it.getPrimaryClip(TokenCert.with(cert)) } }
     }
 
     private fun meetsClassificationConfig(cert: String): Boolean {
@@ -151,7 +151,7 @@ object ClipboardBPEAManager : IClipboardBPEAManager {
             // ClipboardManager.clearPrimaryClip exists from API 28; older versions overwrite the
             // clip with empty text instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                clipboardManager?.let { ClipboardEntry.clear(it, TokenCert.with(cert)) }
+                clipboardManager?.let { with(ClipboardEntry) { it.clearPrimaryClip(TokenCert.with(cert)) } }
             } else {
                 setText(cert, "")
             }
@@ -165,7 +165,7 @@ object ClipboardBPEAManager : IClipboardBPEAManager {
     override fun setPrimaryClip(cert: String, clipData: ClipData, callback: ((String) -> Unit)?) {
         ensureInitialized()
         try {
-            clipboardManager?.let { ClipboardEntry.setPrimaryClip(it, clipData, TokenCert.with(cert)) }
+            clipboardManager?.let { with(ClipboardEntry) { it.setPrimaryClip(clipData, TokenCert.with(cert)) } }
             printLog("setPrimaryClip cert = $cert, clipData = $clipData")
         } catch (e: BPEAException) {
             BLog.e(logTag, "setPrimaryClip BPEAException：${e.message}")
@@ -175,7 +175,7 @@ object ClipboardBPEAManager : IClipboardBPEAManager {
     override fun setText(cert: String, text: String, callback: ((String) -> Unit)?) {
         ensureInitialized()
         try {
-            clipboardManager?.let { ClipboardEntry.setText(it, text, TokenCert.with(cert)) }
+            clipboardManager?.let { with(ClipboardEntry) { it.setText(text, TokenCert.with(cert)) } }
             printLog("setText cert = $cert, text = $text")
         } catch (e: BPEAException) {
             BLog.e(logTag, "setText BPEAException：${e.message}")

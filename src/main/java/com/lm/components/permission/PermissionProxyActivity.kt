@@ -167,7 +167,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
         if (permissionGroup != null) {
             // This read must come before params.remove below, since the scene is only reachable
             // through the Param.
-            val activity = params[reqCode]
+            val activity = Companion.params[reqCode]
             if (activity != null) {
                 val key = activity.request.scene
                 if (key != null && groupPermissions.containsKey(key)) {
@@ -177,7 +177,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
         }
 
         if (reqCode != -1) {
-            params.remove(reqCode)
+            Companion.params.remove(reqCode)
         }
         finish()
     }
@@ -272,7 +272,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
 
         // params lives only in memory, so an intent whose code has no entry (already cleared or
         // never registered) finishes here.
-        val curParam: Param? = params[reqCode]
+        val curParam: Param? = Companion.params[reqCode]
         if (curParam == null) {
             LogUtils.logWarning(TAG, "Invalid status, exit!");
             finish()
@@ -286,7 +286,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
         // Lookups here use the field reqCode, not requestCode, because the guide was started with
         // code 14.
         val permissionGroup = intent.getStringArrayListExtra("permission_group")
-        if (permissionGroup == null || params[reqCode] == null) {
+        if (permissionGroup == null || Companion.params[reqCode] == null) {
             LogUtils.logWarning(
                     TAG, "onActivityResult, invalid status, " +
                     "sParams: $params, mReqCode: $reqCode, permissionArr: $permissionGroup"
@@ -337,7 +337,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
                 // Any resultCode other than RESULT_OK is reported as isSettingChanged = true.
                 isSettingChanged = resultCode != Activity.RESULT_OK
 
-                val curParam: Param? = params[reqCode]
+                val curParam: Param? = Companion.params[reqCode]
                 curParam?.callback?.invoke(
                         PermissionResult(
                                 succeedPermissions,
@@ -365,7 +365,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
                 "permission activity onRequestPermissionsResult enter, hasOnPaused: $hasOnPaused"
         );
         // A code with no Param finishes without a callback.
-        val curParam: Param? = params[requestCode]
+        val curParam: Param? = Companion.params[requestCode]
         if (curParam == null) {
             finish()
         } else {

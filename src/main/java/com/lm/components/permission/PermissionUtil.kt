@@ -78,15 +78,15 @@ object PermissionUtil {
      */
     fun requestPermission(request: PermissionRequest, result: ((PermissionResult) -> Unit)?) {
         // An empty request returns without ever invoking result.
-        if (request.permissions.isEmpty()) return
+        if (request.permissionNames.isEmpty()) return
         request.scene.length
-        if (hasPermissions(request.activity, request.permissions)) {
+        if (hasPermissions(request.activity, request.permissionNames)) {
             // When everything is already held, no UI is shown and every requested permission is
             // reported as allowed.
-            result?.invoke(PermissionResult(allowPermissions = request.permissions))
+            result?.invoke(PermissionResult(request.permissionNames))
             return
         }
-        PermissionProxyActivity.requestPermission(request, result)
+        PermissionProxyActivity.requestPermission(request, result?.let { r -> { res: PermissionResult, _: Boolean -> r(res) } })
     }
 
     /**
@@ -107,9 +107,21 @@ object PermissionUtil {
     }
 
     /**
+     * 是否应向用户说明申请理由（M 以下没有该机制，返回 false）
+     */
+    fun shouldShowRequestPermissionRationale(activity: Activity, permission: String): Boolean {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && activity.shouldShowRequestPermissionRationale(permission)
+    }
+
+    fun shouldShowRequestPermissionRationale(activity: Activity, permissions: List<String>): Boolean {
+        return permissions.any { shouldShowRequestPermissionRationale(activity, it) }
+    }
+
+    /**
      * 从权限列表中过滤出未通过的子集
      */
-    fun getDeniedPermissions(permissions: Array<String>, grantResults: IntArray): List<String> {
+    fun getDeniedPermissions(permissions: Array<out String>, grantResults: IntArray): List<String> {
         // Each index of grantResults is looked up in permissions, so a shorter permissions array
         // throws IndexOutOfBoundsException.
         return ArrayList<String>().also { result ->
@@ -131,7 +143,7 @@ object PermissionUtil {
     /**
      * 从权限列表中过滤出通过的子集
      */
-    fun getGrantedPermissions(permissions: Array<String>, grantResults: IntArray): List<String> {
+    fun getGrantedPermissions(permissions: Array<out String>, grantResults: IntArray): List<String> {
         return ArrayList<String>().also { result ->
             grantResults.forEachIndexed { index, status ->
                 if (status == PackageManager.PERMISSION_GRANTED) {
@@ -207,12 +219,12 @@ object PermissionUtil {
             function?.invoke(currGrantResult)
             return
         }
-        val request = PermissionRequest.with(this, scene, permissions)
-            .since(if (skipVisualUserSelected || !isApi34) permissions else listOf("android.permission.READ_MEDIA_VISUAL_USER_SELECTED"))
-            .interrupt { _ -> !(isApi34 && hasPermissionFunc(getMediaGrantResult())) }
+        val request = PermissionRequest.create(this, scene, permissions)
+            .addImportantPermissions(if (skipVisualUserSelected || !isApi34) permissions else listOf("android.permission.READ_MEDIA_VISUAL_USER_SELECTED"))
+            .setGuideInterceptor { _ -> !(isApi34 && hasPermissionFunc(getMediaGrantResult())) }
         // The callback's own result is ignored. The grant state is read again from the system
         // after the request.
-        PermissionProxyActivity.requestPermission(request) {
+        PermissionProxyActivity.requestPermission(request) { _, _ ->
             function?.invoke(getMediaGrantResult())
         }
     }
@@ -302,6 +314,17 @@ object PermissionUtil {
          * @param failed 失败的权限
          */
         open fun onRequestFinished(succeed: List<String>, failed: List<String>) {}
+
+        /**
+         * @param permissions 即将向系统申请的权限
+         */
+        open fun onRequestPermissions(permissions: List<String>) {}
+
+        /**
+         * @param succeed 系统回调中通过的权限
+         * @param failed 系统回调中未通过的权限
+         */
+        open fun onPermissionsResult(succeed: List<String>, failed: List<String>) {}
 
         /**
          * @param activity 当前用户界面
