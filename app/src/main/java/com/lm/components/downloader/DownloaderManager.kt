@@ -1,12 +1,12 @@
 package com.lm.components.downloader
 
+import com.lm.components.utils.FileUtils
 import com.ss.android.socialbase.downloader.exception.BaseException
 import com.ss.android.socialbase.downloader.model.DownloadInfo
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -152,7 +152,7 @@ class DownloaderManager private constructor() {
             }
             if (task.totalBytes <= 0) task.totalBytes = task.curBytes
             val expected = task.md5
-            if (!expected.isNullOrEmpty() && !expected.equals(md5Of(file), ignoreCase = true)) {
+            if (!expected.isNullOrEmpty() && !expected.equals(FileUtils.getFileMd5(file), ignoreCase = true)) {
                 file.delete()
                 throw BaseException(ERROR_MD5, "md5 mismatch for ${file.name}")
             }
@@ -160,19 +160,6 @@ class DownloaderManager private constructor() {
         } finally {
             connection.disconnect()
         }
-    }
-
-    private fun md5Of(file: File): String {
-        val digest = MessageDigest.getInstance("MD5")
-        file.inputStream().use { input ->
-            val buffer = ByteArray(BUFFER_SIZE)
-            while (true) {
-                val read = input.read(buffer)
-                if (read < 0) break
-                digest.update(buffer, 0, read)
-            }
-        }
-        return digest.digest().joinToString("") { "%02x".format(it) }
     }
 
     private fun infoOf(task: Task) = DownloadInfo(
