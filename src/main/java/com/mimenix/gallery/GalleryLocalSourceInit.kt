@@ -14,7 +14,7 @@ object GalleryLocalSourceInit {
      * The default config is read once, on first access, and then reused.
      */
     private val configLazy = lazy {
-        GalleryPagedConfig.getDefault()
+        GalleryPagedConfig.default
     }
 
     private val config: GalleryPagedConfig

@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(storageKey = "common_settings")
 interface AgentEntryRecommendationSettings : IConfigSetting<AgentEntryRecommendationConfig> {
-    val config: AgentEntryRecommendationConfig
+    override val config: AgentEntryRecommendationConfig
 }

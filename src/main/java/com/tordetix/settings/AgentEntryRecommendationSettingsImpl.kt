@@ -58,7 +58,7 @@ class `AgentEntryRecommendationSettings$$Impl`(mStorage: Storage?) : AgentEntryR
         this.iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): AgentEntryRecommendationConfig {
+    override val config: AgentEntryRecommendationConfig get() {
         // A mock that fails to load or cast is logged, and the normal lookup continues.
         mockManager?.let {
             if(it.hasMock("pippit_agent_entry_recommendation_config")){

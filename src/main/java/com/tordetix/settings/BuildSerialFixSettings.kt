@@ -10,6 +10,6 @@ import com.mimenix.config.IConfigSetting
 @Settings(a = "common_settings")
 interface BuildSerialFixSettings : IConfigSetting<BuildSerialConfig> {
 
-    val config: BuildSerialConfig
+    override val config: BuildSerialConfig
 
 }

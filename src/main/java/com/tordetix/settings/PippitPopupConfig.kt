@@ -9,8 +9,8 @@ import com.mimenix.config.IConfig
 data class PippitPopupConfig (
     @SerializedName((("enableOrderAdjustment")))
     val enableOrderAdjustment:Boolean = true
-) : IConfig {
-    override fun create(): Any {
+) : IConfig<PippitPopupConfig> {
+    override fun create(): PippitPopupConfig {
         return createDefault()
     }
 

@@ -11,5 +11,5 @@ interface PippitPopupSettings : IConfigSetting<PippitPopupConfig>{
     /**
      * Returns the parsed popup config, or defaults when nothing usable is stored.
      */
-    fun getConfig (): PippitPopupConfig
+    override val config: PippitPopupConfig
 }

@@ -12,7 +12,7 @@ fun RemixConfig.toGeneratorPickerParams(enabled: Boolean = true): PPMediaPickerP
     return PPMediaPickerParams(
         mediaType = PPMediaPickerParams.MediaType.fromValue(generatorPickSettings.type),
         isShowTime = generatorPickSettings.isShowTime,
-        selectMaxCount = generatorPickSettings.limit,
+        maxSelectCount = generatorPickSettings.limit,
         maxVideoSize = generatorPickSettings.maxLongSideSize,
         enable = enabled,
         videoDurationRange = LongRange(0L, generatorPickSettings.maxVideoDuration)
@@ -27,7 +27,7 @@ fun RemixConfig.toMediaPickerParams(enabled: Boolean = true): PPMediaPickerParam
         sourceTypes = listOf(PPMediaPickerParams.SourceType.LOCAL, PPMediaPickerParams.SourceType.ASSET),
         mediaType = PPMediaPickerParams.MediaType.fromValue(mediaPickSettings.type),
         isShowTime = mediaPickSettings.isShowTime,
-        selectMaxCount = mediaPickSettings.limit,
+        maxSelectCount = mediaPickSettings.limit,
         maxVideoSize = mediaPickSettings.maxLongSideSize,
         enable = enabled
     )
@@ -40,7 +40,7 @@ fun RemixConfig.toPublishPickerParams(enabled: Boolean = true): PPMediaPickerPar
     return PPMediaPickerParams(
         mediaType = PPMediaPickerParams.MediaType.fromValue(publishPickSettings.type),
         isShowTime = publishPickSettings.isShowTime,
-        selectMaxCount = publishPickSettings.limit,
+        maxSelectCount = publishPickSettings.limit,
         maxVideoSize = publishPickSettings.maxLongSideSize,
         enable = enabled,
         videoDurationRange = LongRange(0L, publishPickSettings.maxVideoDuration)

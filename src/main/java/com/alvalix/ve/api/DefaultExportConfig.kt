@@ -10,7 +10,7 @@ object DefaultExportConfig {
      * settings at call time are the ones copied.
      */
     fun createExportConfig(): ExportConfig {
-        val initConfig = VESDKHelper.initConfig.compileConfig
+        val initConfig = VESDKHelper.initConfig.toolsCompile
         return ExportConfig().also { config ->
             // hw
             config.setBitrate(initConfig.compile.hw.bitrate)

@@ -101,7 +101,7 @@ class `UgExportConfigSetting$$Impl`(private var mStorage: Storage?) : UgExportCo
         }
     }
 
-    override fun getConfig(): UgExportConfig? {
+    override val config: UgExportConfig? get() {
             this.mExposedManager.a("lv_ug_export_config")
             if (ExposedManager.d("lv_ug_export_config")) {
                 iEnsure?.ensureNotReachHere("get settings key = lv_ug_export_config time = " + ExposedManager.d() + " thread name = " + Thread.currentThread().name)

@@ -12,5 +12,5 @@ interface UgExportConfigSetting : IConfigSetting<UgExportConfig> {
     /**
      * The generated implementation falls back to a default instance when nothing is stored.
      */
-    fun getConfig(): UgExportConfig?
+    override val config: UgExportConfig?
 }

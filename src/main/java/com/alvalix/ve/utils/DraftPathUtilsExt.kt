@@ -2,6 +2,7 @@ package com.alvalix.ve.utils
 
 import android.content.Context
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
+import com.mimenix.ve.R
 import com.mimenix.ve.utils.DraftPathUtil
 import java.util.Locale
 

@@ -34,7 +34,7 @@ class MediaTabBuilder: BaseMediaTabBuilder() {
         pageTypes.add(
             MediaPageTypeInfo(
                 4,
-                R.string.select_from_you.getString(),
+                R.string.select_from_you.string,
                 blank = true
             )
         )
@@ -52,7 +52,7 @@ class MediaTabBuilder: BaseMediaTabBuilder() {
         pageTypes.add(
             MediaPageTypeInfo(
                 5,
-                R.string.template_select.getString(),
+                R.string.template_select.string,
                 blank = true
             )
         )
@@ -69,7 +69,7 @@ class MediaTabBuilder: BaseMediaTabBuilder() {
         }
         // A null service counts as inactive, so no tab is added. The tab has an empty title and
         // shows only its icon.
-        if (GalleryInjectModule.getEnterpriseService()?.isEnterpriseActive() == true) {
+        if (GalleryInjectModule.enterpriseService?.isEnterpriseActive() == true) {
             pageTypes.add(
                 MediaPageTypeInfo(
                     9,

@@ -28,7 +28,7 @@ class GallerySelectorWrapper(
     private val selectCountChange: (Int, Boolean, GallerySelectorWrapper) -> Unit
 ) : MediaSelector<GalleryData> {
 
-    private val selectType = selector.getType()
+    private val selectType = selector.type
 
     private val selectedList = mutableListOf<GalleryData>()
 
@@ -58,11 +58,11 @@ class GallerySelectorWrapper(
     }
 
     override fun getCount(): Int {
-        return selector.getCount()
+        return selector.count
     }
 
     override fun getSelected(): List<GalleryData> {
-        return selector.getSelected()
+        return selector.selected
     }
 
     override fun clear() {
@@ -94,7 +94,7 @@ class GallerySelectorWrapper(
         if (data is CloudMaterialMediaData) {
             // Cloud items match by assetCloudId among the selected entries. The result is -1 when
             // none matches.
-            return selector.getSelected().indexOfFirst {
+            return selector.selected.indexOfFirst {
                 it is CloudMaterialMediaData && it.mediaData.assetCloudId == data.mediaData.assetCloudId
             }
         }
@@ -128,7 +128,7 @@ class GallerySelectorWrapper(
                 mediaData.toEnterpriseMediaData() else mediaData.toMediaData()
         } else if (mediaData is CloudMaterialMediaData) {
             // Cloud items are matched against the selected entry with the same entry id
-            selector.getSelected().find {
+            selector.selected.find {
                 it is CloudMaterialMediaData && it.mediaData.cloudMaterial?.entryId == mediaData.mediaData.cloudMaterial?.entryId
             } ?: return
         } else {

@@ -80,7 +80,7 @@ class MediaData(
     var requestId: String = ""
     var aigcType: LVVEAIGCType = LVVEAIGCType.AIGCTypeNone
     var subEnterpriseId: String = ""
-    var businessInfo: BusinessInfo = BusinessInfo.getEmptyBusinessInfo()
+    var businessInfo: BusinessInfo = BusinessInfo.emptyBusinessInfo
 
     var itemEffect: Effect? = null
     /**

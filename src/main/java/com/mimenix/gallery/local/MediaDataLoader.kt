@@ -1027,7 +1027,7 @@ object MediaDataLoader {
         try {
             if (GalleryPagedConfig.config.enable) {
                 val api = Broker.get().createAgent(IGalleryLocalApiService::class.java).first() as IGalleryLocalApiService
-                val dataList = api.getMediaFlowDispatcher()?.getMediaMap()?.get(FolderKey.getKey())?.getOrCreateList(CategoryKey.getName())
+                val dataList = api.getMediaFlowDispatcher()?.getMediaMap()?.get(FolderKey.key)?.getOrCreateList(CategoryKey.name)
                 result = dataList?.map {
                     MediaDataPool.getOrCreate(it)
                 }

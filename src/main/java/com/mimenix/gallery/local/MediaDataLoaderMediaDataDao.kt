@@ -8,6 +8,6 @@ object `MediaDataLoader$mediaDataDao$2` : () -> MediaDataDao {
      * Each call fetches the DAO from the database singleton.
      */
     override fun invoke(): MediaDataDao {
-        return LVDatabase.getInstance().mediaDataDao();
+        return LVDatabase.instance.mediaDataDao();
     }
 }

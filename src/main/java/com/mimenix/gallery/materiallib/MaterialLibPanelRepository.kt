@@ -22,7 +22,7 @@ object MaterialLibPanelRepository {
      * Built lazily, so the client is only created the first time the pool is disabled.
      */
     private val materialLibPanelApi: MaterialLibPanelApi by lazy {
-        val panelApi = getLibPath()
+        val panelApi = libPath
         RetrofitUtils.a(
             RetrofitUtils.a(
                 "https://$panelApi",

@@ -106,14 +106,11 @@ class UIMaterialItem(
     var width: Int = 0
 
     // Falls back to the material id when no explicit download id was set.
-    fun getDownloadId(): String = downloadIdValue ?: id
-
-    /**
-     * Passing null restores the fallback to the material id.
-     */
-    fun setDownloadId(downloadId: String?) {
-        downloadIdValue = downloadId
-    }
+    var downloadId: String
+        get() = downloadIdValue ?: id
+        set(value) {
+            downloadIdValue = value
+        }
 
     fun isFromTextToImage(): Boolean {
         return aigcType == Constants.AIGCType.AIGCTypeTextToImage
@@ -277,7 +274,7 @@ class UIMaterialItem(
                 data.videoSize = videoSize
                 data.md5 = md5
                 // Uses the id when no explicit download id was set.
-                data.downloadId = getDownloadId()
+                data.downloadId = downloadId
                 data.isEnterpriseMaterial = true
                 return data
             }
@@ -328,7 +325,7 @@ class UIMaterialItem(
                 data.isAIGeneratedVideo = isAIGeneratedVideo
                 data.videoSize = videoSize
                 data.md5 = md5
-                data.downloadId = getDownloadId()
+                data.downloadId = downloadId
                 data.isEnterpriseMaterial = true
                 return data
             }

@@ -16,7 +16,7 @@ internal suspend fun MaterialPreview.loadMaterial(item: UIMaterialItem, position
     // uptimeMillis ignores wall-clock changes, so the measured span cannot jump.
     val startLoad = SystemClock.uptimeMillis()
 
-    val enterpriseService = GalleryInjectModule.getEnterpriseService()
+    val enterpriseService = GalleryInjectModule.enterpriseService
     // Enterprise download needs both an active service and that exact category; a missing service
     // counts as inactive.
     isEnterprise =
@@ -45,8 +45,8 @@ internal suspend fun MaterialPreview.loadMaterial(item: UIMaterialItem, position
         ) {
             return
         }
-        this.getSplitViewModel().getSelectedPosition().setValue(position)
-        this.getSplitViewModel().getSelectedMaterial().setValue(item)
+        this.splitViewModel.getSelectedPosition().setValue(position)
+        this.splitViewModel.getSelectedMaterial().setValue(item)
     } else {
         item.state = 13
         if (!this.isReleased) {

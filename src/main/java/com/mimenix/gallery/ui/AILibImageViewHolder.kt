@@ -228,7 +228,7 @@ class AILibImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         reportMaterialSelect: (UIMaterialItem, Int, Boolean) -> Unit
     ) {
         // When tabs are shown, neither the preview nor its report happens.
-        if (!galleryParams.showTabs) {
+        if (!galleryParams.isShowTabs) {
             onPreviewItem(item)
             reportMaterialSelect(item, position, isDownloaded)
         }

@@ -398,7 +398,7 @@ class AILibMaterialLayout(
                 ) {
                     return
                 }
-                if (splitViewModel.getPreviewLiveData().getValue() == true) {
+                if (splitViewModel.previewLiveData.getValue() == true) {
                     super.onLayoutChildren(recycler, state)
                 }
             }

@@ -219,7 +219,7 @@ abstract class BaseCollectionMaterialGridFragment : BaseMaterialGridFragment() {
         exposeUtil.bind(materialList as RecyclerView, this)
         
         // 初始检查登录状态
-        if (isDataReady()) {
+        if (isDataReady) {
             // Login is only checked once the base fragment reports its data is ready.
             checkLoginState()
         }

@@ -25,7 +25,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
     private var groupList: List<BrandGroupInfo>? = null
     private var currentGroup: BrandGroupInfo? = null
 
-    private val enterpriseService = EffectInjectModule.getEnterpriseService()
+    private val enterpriseService = EffectInjectModule.enterpriseService
 
     /**
      * Group observers are registered with the fragment, not the view lifecycle, so the current
@@ -230,7 +230,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
         // Enterprise mode skips groups entirely and watches one page state bound to the view
         // lifecycle.
         if (enterpriseService?.isEnterpriseActive() == true) {
-            if (isDataReady()) {
+            if (isDataReady) {
                 // 如果是企业文件夹，不获取分组信息
                 findCachedView(R.id.brand_group_layout)?.gone()
                 findCachedView(R.id.group_list_fl)?.gone()
@@ -240,7 +240,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
         } else {
             // Group mode waits for the group list. Each emission replaces groupList and, when data
             // is ready, picks a group and starts its first fetch.
-            materialLayoutViewModel.getBrandGroupLiveData().observe(viewLifecycleOwner) { groups ->
+            materialLayoutViewModel.brandGroupLiveData.observe(viewLifecycleOwner) { groups ->
                 this.groupList = groups
                 if (this.isDataReady()) {
                     this.initObservers()
@@ -249,7 +249,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
         }
         // Listeners are set only if data is ready at view creation; otherwise retry, footer click
         // and scroll load-more stay unset.
-        if (isDataReady()) {
+        if (isDataReady) {
             setupListeners()
         }
     }

@@ -86,7 +86,7 @@ class CloudMaterialPreviewLayout(
 
     var networkChangeListeners: MutableList<NetworkChangeListener> = mutableListOf()
 
-    private var cloudService = GalleryInjectModule.getCloudService()
+    private var cloudService = GalleryInjectModule.cloudService
 
     /**
      * parentView's context must resolve to an AppCompatActivity when this object is built. The
@@ -186,7 +186,7 @@ class CloudMaterialPreviewLayout(
                     BLog.i("####CloudPreviewLayout", "onPageSelected position: $position")
                     // The network type is re-read here, so the Wi-Fi-to-mobile check starts from
                     // the current state.
-                    networkType = NetworkUtils.getNetworkType()
+                    networkType = NetworkUtils.networkType
                     // The old index is captured before currentIndex moves, so switchPreview can
                     // stop the page being left.
                     val prePosition = currentIndex
@@ -234,7 +234,7 @@ class CloudMaterialPreviewLayout(
                 }
                 // The stored type is refreshed after both checks, so each change is compared with
                 // the state before it.
-                networkType = NetworkUtils.getNetworkType()
+                networkType = NetworkUtils.networkType
             }
         } catch (e: Throwable) {
         }
@@ -365,7 +365,7 @@ class CloudMaterialPreviewLayout(
         // Each preview session gets its own URL cache tied to spaceId. After close() drops it,
         // getMaterialVideoUrl returns null.
         videoUrlCacheManager = VideoUrlCacheManager(spaceId)
-        networkType = NetworkUtils.getNetworkType()
+        networkType = NetworkUtils.networkType
         observeNetworkStatusChange()
         BLog.i("####CloudPreviewLayout", "goto getAllMaterialList")
 

@@ -12,7 +12,7 @@ class CloudMediaItemViewHolder(view: View) : CommonItemViewHolder<GalleryData>(v
     private var cloudService: GalleryInjectModule.CloudService? = null
 
     init {
-        cloudService = GalleryInjectModule.getCloudService()
+        cloudService = GalleryInjectModule.cloudService
     }
 
     override fun bindThumbnail(data: GalleryData, ivThumbnail: SimpleDraweeView) {
@@ -21,13 +21,13 @@ class CloudMediaItemViewHolder(view: View) : CommonItemViewHolder<GalleryData>(v
     }
 
     fun loadCover(data: CloudMaterialMediaData, ivThumbnail: SimpleDraweeView) {
-        val url = data.getMediaData().getCoverUrl()
+        val url = data.mediaData.coverUrl
         // An empty cover URL loads nothing and leaves the thumbnail as it was.
         if (url.length > 0) {
             // Encrypted covers go through the cloud service, plain ones through the image loader
-            if (data.getMediaData().getCoverDecryptKey().length > 0) {
+            if (data.mediaData.coverDecryptKey.length > 0) {
                 // Does nothing when no cloud service was injected.
-                cloudService?.loadCoverImage(ivThumbnail, url, data.getMediaData().getCoverDecryptKey(), 0.0f)
+                cloudService?.loadCoverImage(ivThumbnail, url, data.mediaData.coverDecryptKey, 0.0f)
             } else {
                 getImageLoader().displayUrl(url, ivThumbnail)
             }

@@ -11,7 +11,7 @@ class CollectionMaterialGridFragment : BaseCollectionMaterialGridFragment(){
         // The Boolean from the click is passed unchanged to the login page.
         getView()?.findViewById<CollectionLoginView>(R.id.tikTokLogin)?.setOnLoginClick(fun(it: Boolean) {
             BLog.d("CollectionMaterialGridFragment", "GalleryInjectModule before collectionMaterialGridFragmentOpenAccount，it=" + it)
-            var loginService: GalleryInjectModule.LoginService? = GalleryInjectModule.getLoginService()
+            var loginService: GalleryInjectModule.LoginService? = GalleryInjectModule.loginService
             // The view is looked up again at click time, so this throws if the fragment's view is
             // gone by then.
             loginService?.launchLoginPage(getView()!!.findViewById<CollectionLoginView>(R.id.tikTokLogin)!!.getContext(), it)
@@ -19,8 +19,8 @@ class CollectionMaterialGridFragment : BaseCollectionMaterialGridFragment(){
         )
         getView()?.findViewById<CollectionLoginView>(R.id.tikTokLogin)?.setTips(getString(R.string.gallery_login_tips))
         BLog.d("CollectionMaterialGridFragment", "GalleryInjectModule before initLogin()-addAccountUpdateListener")
-        var loginService: GalleryInjectModule.LoginService? = GalleryInjectModule.getLoginService()
-        loginService?.addAccountListener(getAccountUpdateListener())
+        var loginService: GalleryInjectModule.LoginService? = GalleryInjectModule.loginService
+        loginService?.addAccountListener(accountUpdateListener)
         getView()?.findViewById<CollectionLoginView>(R.id.tikTokLogin)?.visible()
     }
     companion object {

@@ -308,8 +308,8 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
 
         materialLayoutViewModel.countLiveData.observe(viewLifecycleOwner, { index ->
             if (index == position) {
-                materialLayoutViewModel.reporter.setCategoryId(getEffectCategoryId())
-                materialLayoutViewModel.loadReporter.setCategoryId(getEffectCategoryId())
+                materialLayoutViewModel.reporter.setCategoryId(effectCategoryId)
+                materialLayoutViewModel.loadReporter.setCategoryId(effectCategoryId)
                 materialList.postDelayed({
                     refreshExposure()
                 }, 500L)

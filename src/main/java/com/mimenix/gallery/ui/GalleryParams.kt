@@ -31,6 +31,59 @@ class GalleryParams private constructor() {
         val defaultBackgroundColor: Int = Color.parseColor("#0E0E11")
     }
 
+    // Options the gallery pages read; each defaults to off, empty or zero until a caller sets it.
+    var enableAll: Boolean? = false
+    var keyword: String = ""
+    var searchKeyword: String = ""
+    var keywordSource: String = ""
+    var defaultSearchWord: String? = null
+    var searchQuery: String = ""
+    var isSearchMode: Boolean = false
+    var isSearching: Boolean = false
+    var tabMode: Int = 0
+    var tabType: Int = 0
+    var galleryType: Int = 0
+    var galleryMode: Int = 0
+    var preSelectPageType: Int = 0
+    var remoteType: Int = 0
+    var minSpanCount: Int = 0
+    var initialCategory: CategoryLayout.Category? = null
+    var pagerTypes: List<Int>? = null
+    var newHeaderStyle: Boolean = false
+    var showCloseButton: Boolean = false
+    var scene: String = ""
+    var replaceType: String = ""
+    var reportAlbumType: String = ""
+    var previewTitle: String = ""
+    var singlePreviewKey: String = ""
+    var isDirectSelect: Boolean = false
+    var isPickMode: Boolean = false
+    var isItemClickMode: Boolean = false
+    var isClickDisabled: Boolean = false
+    var isRetouchEnabled: Boolean = false
+    var enterpriseEnabled: Boolean = false
+    var enableExtraPage: Boolean = false
+    var countBySelector: Boolean = false
+    var isShowCompressNotice: Boolean = false
+    var compressWidth: Int = 0
+    var compressHeight: Int = 0
+    var loadingAnimationRes: Int = 0
+    var bottomViewLayout: Int = 0
+    var secondaryViewLayout: Int = 0
+    var radioSelectedIconRes: Int = 0
+    var cameraLayoutRes: Int = 0
+    var anchorParams: Map<String, String> = emptyMap()
+    var importedPaths: List<String> = emptyList()
+    var exampleMaterialIds: List<String> = emptyList()
+    var materialEnableFilter: (UIMaterialItem) -> Boolean = { true }
+    var onItemClicked: ((UIMaterialItem) -> Unit)? = null
+    var onPickMaterial: ((UIMaterialItem) -> Unit)? = null
+    var onPreviewAdd: ((GalleryData) -> Unit)? = null
+    var onSelectFromPreview: ((String) -> Unit)? = null
+
+    val isSingleSelect: Boolean
+        get() = !isMultiSelect
+
     var mediaTabTypes: List<Int> = ArrayList()
     var pageTypeInfos: List<MediaPageTypeInfo> = ArrayList()
     var galleryListener: IGalleryListener? = null

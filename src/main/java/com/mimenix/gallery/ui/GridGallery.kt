@@ -115,7 +115,7 @@ class GridGallery(context: Context,
     override fun isMultiSelect(): Boolean {
         return when (val tertiaryHolder = tertiaryHolder) {
             is AILibMaterialLayout -> {
-                tertiaryHolder.isDownloading()
+                tertiaryHolder.isDownloading
             }
             else -> false
         }

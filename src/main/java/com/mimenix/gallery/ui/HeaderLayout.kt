@@ -13,7 +13,7 @@ import com.mimenix.infrastructure.extensions.gone
 import com.mimenix.infrastructure.extensions.setVisible
 import com.mimenix.infrastructure.extensions.visible
 import com.mimenix.infrastructure.util.SizeUtil
-import com.mimenix.ui.util.setDebounceClickListener
+import com.ss.android.ugc.aweme.utils.setDebounceClickListener
 import com.mimenix.ui.util.setTopMargin
 
 /**

@@ -10,7 +10,7 @@ import com.mimenix.gallery.local.MediaData
 import com.mimenix.gallery.materiallib.UIMaterialItem
 import com.mimenix.gallery.opt.config.GalleryFastConfig
 import com.mimenix.gallery.ui.local.BaseLocalMediaAdapter
-import com.mimenix.ui.util.setDebounceClickListener
+import com.ss.android.ugc.aweme.utils.setDebounceClickListener
 
 /**
  * While canSelect() is true, a camera item sits at position 0 and every media item moves down one
@@ -62,7 +62,7 @@ class LocalMediaAdapter(
 
     override fun getItemCount(): Int {
         // One extra item for the camera entry.
-        return super.getItemCount() + if (canSelect()) 1 else 0
+        return super.itemCount + if (canSelect()) 1 else 0
     }
 
     /**

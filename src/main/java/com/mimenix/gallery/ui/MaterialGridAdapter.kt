@@ -88,7 +88,7 @@ class MaterialGridAdapter constructor(
     private var itemViewFilter: (View.(GalleryData) -> Boolean)? = null
 
     private val brandKitCommercialAbility by lazy {
-        GalleryInjectModule.getBusinessService()?.getBrandKitCommercialAbility()
+        GalleryInjectModule.businessService?.brandKitCommercialAbility
     }
 
     fun setItemViewFilter(filter: View.(GalleryData) -> Boolean) {
@@ -562,7 +562,7 @@ class MaterialGridAdapter constructor(
      */
     private fun getBrandKitHandler(brandResourceType: BrandResourceType): IBrandKitResourceHandler? {
         if (!brandHandlerResolved) {
-            val ability = GalleryInjectModule.getBusinessService()?.getBrandKitCommercialAbility()
+            val ability = GalleryInjectModule.businessService?.brandKitCommercialAbility
             brandKitHandler = ability?.createResourceHandler(brandResourceType)
             brandHandlerResolved = true
         }
@@ -668,13 +668,13 @@ class MaterialGridAdapter constructor(
         if (holder is ImageViewHolderV2) {
             val item = differ.currentList[position]
             holder.boundData = item
-            GalleryInjectModule.getBusinessService()?.bindBusinessMark(item.id, item.businessInfo, holder.vipIcon)
+            GalleryInjectModule.businessService?.bindBusinessMark(item.id, item.businessInfo, holder.vipIcon)
             // This must run after bindBusinessMark, because it reads the visibility that call
             // sets. The usage count is shown only when the business mark is hidden.
             val isMaterialReplaced: Boolean =
                 if (holder.vipIcon.visibility != View.VISIBLE){
-                    if (GalleryInjectModule.getSearchResultService()?.isUsageEnabled() == true) {
-                        GalleryInjectModule.getSearchResultService()?.bindUsageCount(item.usageCount, holder.usageText) ?: false
+                    if (GalleryInjectModule.searchResultService?.isUsageEnabled() == true) {
+                        GalleryInjectModule.searchResultService?.bindUsageCount(item.usageCount, holder.usageText) ?: false
                     } else {
                         holder.usageText.gone()
                         false
@@ -1051,7 +1051,7 @@ class MaterialGridAdapter constructor(
         private var placeholderColor = 0
 
         init {
-            enterpriseService = GalleryInjectModule.getEnterpriseService()
+            enterpriseService = GalleryInjectModule.enterpriseService
             statusIcon.setVisibility(View.INVISIBLE)
             durationText.setVisibility(View.INVISIBLE)
             selectedMask.setVisibility(View.INVISIBLE)

@@ -294,12 +294,12 @@ class MaterialLayoutV2(private val lifecycleOwner: LifecycleOwner,
                 val viewPager = findViewById<ViewPager2>(R.id.viewPager)
                 // If the last category was "99999" and the user never picked a category, the first
                 // created grid fragment gets 1 as its selectCount.
-                if (GalleryInit.getConfig().getLastCategoryId() == "99999" && !GalleryInit.getConfig().hasSelectedCategory()) {
+                if (GalleryInit.getConfig().lastCategoryId == "99999" && !GalleryInit.getConfig().hasSelectedCategory()) {
                     getTabAdapter().setSelectedIndex(1)
                 }
                 // 初始化Tab
                 if (getParams().smartMatchParam?.enabled != true) {
-                    viewPager.setCurrentItem(getTabAdapter().indexOfCategory(GalleryInit.getConfig().getLastCategoryId()), false)
+                    viewPager.setCurrentItem(getTabAdapter().indexOfCategory(GalleryInit.getConfig().lastCategoryId), false)
                 }
             })
         }
@@ -386,7 +386,7 @@ class MaterialLayoutV2(private val lifecycleOwner: LifecycleOwner,
                 else -> {
                     ""
                 }
-            }, tabData[i].id, tabData[i].name ?: "", tabData[i].categoryKey, tabData[i].labelItemDataList, selectCount = selectedIndex, tabPosition = i, brandGroupListData = materialViewModel.getBrandGroupLiveData().value)
+            }, tabData[i].id, tabData[i].name ?: "", tabData[i].categoryKey, tabData[i].labelItemDataList, selectCount = selectedIndex, tabPosition = i, brandGroupListData = materialViewModel.brandGroupLiveData.value)
             if (fragment is DefaultMaterialGridFragment) fragment.bindViewCreator(this, if (lifecycleOwner is Fragment) lifecycleOwner.view?.findViewById<ViewPager2>(R.id.viewPager)
                     else (lifecycleOwner as Activity).findViewById<ViewPager2>(R.id.viewPager)) {
                 notifyRefresh()

@@ -78,7 +78,7 @@ class PreviewLayout(
         // Base handling runs first, so the visibility check below reads the layout as it stands
         // after it.
         super.updateCopyrightInfo(galleryData)
-        val copyRightLayout = this.getCopyRightLayout()
+        val copyRightLayout = this.copyRightLayout
         if (copyRightLayout != null && galleryData is UIMaterialItem) {
             if (!TextUtils.a.a(galleryData.copyRightInfo?.userId) && copyRightLayout.visibility == View.VISIBLE) {
                 val map = mapOf(

@@ -17,7 +17,7 @@ import com.mimenix.infrastructure.extensions.gone
 import com.mimenix.infrastructure.extensions.setVisible
 import com.mimenix.infrastructure.extensions.visible
 import com.mimenix.infrastructure.util.KeyboardUtils
-import com.mimenix.ui.util.setDebounceClickListener
+import com.ss.android.ugc.aweme.utils.setDebounceClickListener
 
 /**
  * Every view field is lateinit, so bindViews must run before any other method or access to them

@@ -39,7 +39,7 @@ import com.mimenix.infrastructure.extensions.visible
 import com.mimenix.log.BLog
 import com.mimenix.performance.PerformanceManagerHelper
 import com.mimenix.report.ReportManagerWrapper
-import com.mimenix.ui.util.getStringRes
+import com.mimenix.core.utils.getStringRes
 import com.mimenix.ui.util.observeViewClick
 
 import java.lang.ref.WeakReference

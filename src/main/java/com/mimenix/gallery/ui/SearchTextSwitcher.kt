@@ -11,10 +11,10 @@ class SearchTextSwitcher(context: Context, attrs: AttributeSet?) : BaseSearchTex
      * Search text starts hidden and appears only after showSearchTv is called.
      */
     init {
-        getSearchTv().invisible()
+        searchTv.invisible()
     }
 
     fun showSearchTv() {
-        getSearchTv().visible()
+        searchTv.visible()
     }
 }

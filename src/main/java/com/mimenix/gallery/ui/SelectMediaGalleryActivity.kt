@@ -72,7 +72,7 @@ class SelectMediaGalleryActivity : StandardNoSelectGalleryActivity(), Injectable
      * open. Otherwise both callbacks get null to signal no selection.
      */
     override fun onBackPressed() {
-        if (!isSingleSelect()) {
+        if (!isSingleSelect) {
             selectCallback?.invoke(null)
             selectWithDismissCallback?.invoke(null, null)
             super.onBackPressed()
@@ -105,7 +105,7 @@ class SelectMediaGalleryActivity : StandardNoSelectGalleryActivity(), Injectable
         super.initView(contentView)
         // backView is assigned only once the fragment is ready. Reading it earlier throws, because
         // it is lateinit.
-        getGalleryFragment().whenReady {
+        galleryFragment.whenReady {
             // R.id.iv_header_back
             backView = contentView.findViewById(2131953289)
             if (PadUtil.isPad()) {
@@ -157,14 +157,14 @@ class SelectMediaGalleryActivity : StandardNoSelectGalleryActivity(), Injectable
                 }
             }
         })
-        val enterpriseActive = GalleryInjectModule.getEnterpriseService()?.isEnterpriseActive() == true
+        val enterpriseActive = GalleryInjectModule.enterpriseService?.isEnterpriseActive() == true
         // The video quality tool never shows the enterprise source, even when enterprise is
         // active.
         val notQualityTool = (intent.getStringExtra("edit_type") ?: "") != "video_quality_tool"
         builder.setEnterpriseEnabled(enterpriseActive && notQualityTool)
         builder.setShowCloudMaterial(intent.getBooleanExtra("show_cloud_material", false))
         builder.setEnterpriseInfoBound(
-            GalleryInjectModule.getEnterpriseService()?.getEnterpriseInfo()?.isBound() ?: false
+            GalleryInjectModule.enterpriseService?.getEnterpriseInfo()?.isBound() ?: false
         )
         val build = builder.build()
         // A missing extra gives 0 for both limits.

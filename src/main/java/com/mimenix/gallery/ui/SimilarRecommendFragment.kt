@@ -10,7 +10,7 @@ import com.mimenix.infrastructure.extensions.gone
 import com.mimenix.infrastructure.extensions.visible
 import com.mimenix.log.BLog
 import com.mimenix.theme.text.VegaTextView
-import com.mimenix.ui.util.setDebounceClickListener
+import com.ss.android.ugc.aweme.utils.setDebounceClickListener
 import java.util.LinkedHashMap
 
 class SimilarRecommendFragment : BaseMaterialGridFragment() {

@@ -37,6 +37,6 @@ object MainCameraGalleryReport {
     }
 
     fun isVideoCutAlbum(currFolderName: String?): Boolean {
-        return currFolderName == FileUtils.getLvCameraDir()
+        return currFolderName == FileUtils.lvCameraDir
     }
 }

@@ -606,7 +606,7 @@ object ReportUtils {
      * Both values are strings, and they are read fresh on every call.
      */
     fun getCommonParams(): Map<String, String> {
-        val mediaRightsType = getUserSubscribeType()
+        val mediaRightsType = userSubscribeType
         val params = mutableMapOf<String, String>()
         params["right_main_type"] = ResourceType.MATERIAL.label
         params["user_subscribe_type"] = mediaRightsType

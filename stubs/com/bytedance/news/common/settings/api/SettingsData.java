@@ -40,4 +40,8 @@ public class SettingsData {
     public String getToken() {
         return token;
     }
+
+    public String getId() {
+        return token;
+    }
 }

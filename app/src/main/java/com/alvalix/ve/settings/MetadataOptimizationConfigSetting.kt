@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
 @Settings(storageKey = "common_settings")
 interface MetadataOptimizationConfigSetting : IConfigSetting<MetadataOptimizationConfig> {
 
-    fun getConfig(): MetadataOptimizationConfig
+    override val config: MetadataOptimizationConfig
 }

@@ -4,13 +4,24 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 多事件观察
  *
  */
-class MultiListState<Key, Data> : MutableLiveData<Data>(), Iterable<Key> {
+class MultiListState<Key, Data>() : MutableLiveData<Data>(), Iterable<Key> {
     private var transform: ((Data) -> Data)? = null
+
+    /** Gives the value of a key that nothing was posted to yet. */
+    private var defaultValue: (() -> Data)? = null
+
+    constructor(scope: CoroutineScope, defaultValue: () -> Data) : this() {
+        this.defaultValue = defaultValue
+    }
+
+    /** Posting goes through LiveData's own lock either way. */
+    constructor(reentrantLock: Boolean) : this()
 
     private var statesMap: ConcurrentHashMap<Key, MutableLiveData<Data>> = ConcurrentHashMap()
 
@@ -30,7 +41,7 @@ class MultiListState<Key, Data> : MutableLiveData<Data>(), Iterable<Key> {
     * 获取 key 对应的 LiveData，如果不存在则创建一个
     * */
     fun getOrCreateLiveData(key: Key): MutableLiveData<Data> = statesMap[key] ?: let {
-        val newData: MutableLiveData<Data> = MutableLiveData()
+        val newData: MutableLiveData<Data> = defaultValue?.let { MutableLiveData(it()) } ?: MutableLiveData()
         statesMap[key] = newData
         newData
     }

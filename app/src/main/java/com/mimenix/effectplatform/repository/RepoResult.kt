@@ -8,6 +8,6 @@ enum class RepoResult {
     LOADING,
     FAILED,
     EMPTY,
-    TRENDING,
-    MORE,
+    TRENDING_TOPIC,
+    MORE_LOADING,
 }

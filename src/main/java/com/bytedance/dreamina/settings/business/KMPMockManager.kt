@@ -13,8 +13,9 @@ internal class KMPMockManager : MockManager() {
         val mockCache = ConcurrentHashMap<String, String>()
     }
 
-    override fun b(paramName: String, paramType: Type?): Any? {
-        return getMockValue(paramName, paramType)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> b(paramName: String, paramType: Type?): T? {
+        return getMockValue(paramName, paramType) as T?
     }
 
     /**

@@ -54,7 +54,7 @@ class RefreshExploreFeedConfig(group: String) : IConfig<RefreshExploreFeedConfig
         }
         // Without a handled redirector result, instance creation is left to IConfig's default
         // implementation.
-        return IConfig.DefaultImpls.newInstance5(this)
+        return super.create()
     }
 
     override fun interceptor(): IConfigInterceptor? {
@@ -65,7 +65,7 @@ class RefreshExploreFeedConfig(group: String) : IConfig<RefreshExploreFeedConfig
                 return result.b as IConfigInterceptor
             }
         }
-        return IConfig.DefaultImpls.defaultInterceptor(this)
+        return super.interceptor()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -132,7 +132,7 @@ class `FrescoDynamicConfigSettings$$Impl` : FrescoDynamicConfigSettings {
             if (config != null) {
                 mStickySettings["ralmedor_fresco_config"] = config
             }
-            return config
+            return config!!
         }
 
     /**

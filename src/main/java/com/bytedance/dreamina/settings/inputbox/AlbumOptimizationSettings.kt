@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
 @Settings(a = "common_settings")
 public interface AlbumOptimizationSettings : IConfigSetting<AlbumOptimizationConfig>
 {
-	public abstract fun getConfig(): AlbumOptimizationConfig
+	override val config: AlbumOptimizationConfig
 }

@@ -12,5 +12,5 @@ interface MaterialReviewSettings: IConfigSetting<MaterialReviewConfig> {
     /**
      * Can return null, for example when an active mock supplies null.
      */
-    fun getConfig(): MaterialReviewConfig?
+    override val config: MaterialReviewConfig?
 }

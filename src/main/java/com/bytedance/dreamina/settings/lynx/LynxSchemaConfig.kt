@@ -28,4 +28,4 @@ data class LynxSchemaConfig(
     val questionnaireConfig: QuestionnaireConfig = QuestionnaireConfig(),
     @SerializedName("ai_creative")
     private val aiCreativeConfig: AiCreativeConfig = AiCreativeConfig()
-) : IConfig<has>
+) : IConfig<LynxSchemaConfig>

@@ -24,6 +24,13 @@ data class ShortDramaCommercialStrategyConfig(
     val vipModels: List<String> = emptyList()
 ) : IConfig<ShortDramaCommercialStrategyConfig> {
 
+    companion object {
+        // The experiment groups arrive with the settings payload; none are known before it.
+        val EXPERIMENT_KEYS: List<String> = emptyList()
+    }
+
+    fun j(): ShortDramaCommercialStrategyConfig = create()
+
     /**
      * True only if group is non-empty and listed in groups. An empty group is invalid even when
      * groups contains "".

@@ -5,8 +5,7 @@ package com.bytedance.dreamina.settings.ug
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
-@JvmField
-var changeQuickRedirect: ChangeQuickRedirect? = null
+private var changeQuickRedirect: ChangeQuickRedirect? = null
 
 fun resolveExperiment(
     config: PippitPreviewSavePublishAbConfig

@@ -7,8 +7,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
  * When set, every getter below first hands the call to PatchProxy with its own id, and a result
  * flagged in a replaces the value computed here.
  */
-@JvmField
-var changeQuickRedirect: ChangeQuickRedirect? = null
+private var changeQuickRedirect: ChangeQuickRedirect? = null
 
 /**
  * Null and whitespace-only titles both count as missing and fall back to the built-in text, so the

@@ -31,8 +31,56 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlin.Lazy
 import kotlin.Pair
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.bytedance.android.broker.Broker
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.base.ChangeQuickRedirect
+import com.mimenix.config.getVimoEnabled
+import com.mimenix.config.isLibTrace
+import com.mimenix.config.obtainConfig
+import com.mimenix.config.vimoEnabled
+import com.mimenix.effectplatform.EffectInjectModule
+import com.mimenix.effectplatform.artist.Constants.EffectType
+import com.mimenix.effectplatform.artist.api.EffectsByCategoryIdResponseData
+import com.mimenix.effectplatform.artist.api.SearchResponse
+import com.mimenix.effectplatform.artist.api.StatisticsOptional
+import com.mimenix.effectplatform.artist.data.ArtistEffectItem
+import com.mimenix.effectplatform.artist.repository.ArtistEffectRepository
+import com.mimenix.effectplatform.loki.EffectPanel
+import com.mimenix.effectplatform.repository.EffectCollectedState
+import com.mimenix.effectplatform.repository.PagedCollectedEffectListState
+import com.mimenix.effectplatform.repository.RepoResult
+import com.mimenix.effectplatform.utils.ReportEditSessionManager
+import com.mimenix.gallery.GalleryInit
+import com.mimenix.gallery.fetchAllMaterials
+import com.mimenix.gallery.local.MediaData
+import com.mimenix.gallery.materiallib.MaterialLibPanelRepository
+import com.mimenix.gallery.ui.enterprise.EnterpriseEffectItemProxy
+import com.mimenix.gallery.ui.enterprise.EnterpriseExpireItemProxy
+import com.mimenix.gallery.ui.enterprise.EnterpriseMaterialFavoriteEvent
+import com.mimenix.gallery.ui.getMaterialSearchEffectType
+import com.mimenix.gallery.utils.ArtistEffectItemConvertUIMaterialUtils
+import com.mimenix.gallery.utils.EnterpriseItemConvertUtils
+import com.mimenix.gallery.utils.ReportUtils
+import com.mimenix.libeffect.settings.OptimizeApiPanels
+import com.mimenix.libeffect.settings.PanelsApiOptimizationOptimization
+import com.mimenix.libeffect.settings.shouldCheckNetwork
+import com.mimenix.libeffectapi.settings.IEffectSettings
+import com.mimenix.util.MaterialPanelLoadReporter
+import com.mimenix.util.MaterialPanelReporter
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.sync.withLock
+import org.greenrobot.eventbus.EventBus
 
-class MaterialLayoutViewModel : DisposableViewModel() {
+class MaterialLayoutViewModel constructor(
+    var searchMaterialRepository: SearchMaterialRepository,
+    var collectedRepository: CollectEffectRepository,
+    var brandVideoRepository: BrandVideoEffectRepository,
+    var grayWordCacheManager: GrayWordCacheManager,
+) : DisposableViewModel() {
 
     companion object {
         val SUPPORTED_EFFECT_TYPES = listOf(
@@ -40,6 +88,12 @@ class MaterialLayoutViewModel : DisposableViewModel() {
             Constants.EffectType.Video,
             Constants.EffectType.Image
         )
+
+        const val TAG = "Search.MaterialLayoutViewModel"
+    
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    
     }
 
     /**
@@ -156,12 +210,15 @@ class MaterialLayoutViewModel : DisposableViewModel() {
 
     fun isVideoSearchEnabled(): Boolean = newVersion
 
-    private var defaultEffectQueryStates: MultiListState<String, DefaultEffectQueryState>? = null
-    private var defaultEffectStates: MultiListState<String, DefaultEffectQueryState>? = null
-    private var resultLiveData: MutableLiveData<Any>? = null
-    lateinit var panelCategories: List<PanelInfoCategoryData>
-    private var filterLiveData: MutableLiveData<Any>? = null
+    private val defaultEffectQueryStates = MultiListState<String, DefaultEffectQueryState>(viewModelScope) {
+        DefaultEffectQueryState()
+    }
 
+    private val defaultEffectStates: MultiListState<String, DefaultEffectQueryState> =
+        MultiListState()
+    private val resultLiveData = MutableLiveData<Any>()
+    var panelCategories: List<PanelInfoCategoryData> = mutableListOf()
+    private val filterLiveData = MutableLiveData<Any>()
     fun getDefaultQueryState(): MultiListState<String, DefaultEffectQueryState>? {
         return defaultEffectQueryStates
     }
@@ -171,13 +228,14 @@ class MaterialLayoutViewModel : DisposableViewModel() {
     }
 
     private var searchKeyword: String? = null
-    private var keywordSource: KeywordSource? = null
-    private var lastSearchKeyword: String? = null
-    private var keywordLiveData: MutableLiveData<String>? = null
-    private var currentSubId: String? = null
-    private var brandSearchLazy: Lazy<Any>? = null
+    private var keywordSource: KeywordSource? = KeywordSource.NORMAL_SEARCH
+    private var lastSearchKeyword: String = ""
+    private val keywordLiveData = MutableLiveData<String>()
+    private var currentSubId : String = "material_repository"
+
+    private val brandSearchLazy = lazy { MaterialPanelReporter(TemplateJumpParam()) }
     private var recentLazy: Lazy<Any>? = null
-    private var countLiveData: MutableLiveData<Int>? = null
+    private val countLiveData = MutableLiveData<Int>()
 
     fun getSearchKeyword(): String? {
         return searchKeyword
@@ -201,93 +259,87 @@ class MaterialLayoutViewModel : DisposableViewModel() {
         extraParams = params
     }
 
-    lateinit var searchMaterialRepository: SearchMaterialRepository
-    lateinit var collectEffectRepository: CollectEffectRepository
-    lateinit var brandVideoEffectRepository: BrandVideoEffectRepository
-    lateinit var grayWordCacheManager: GrayWordCacheManager
-
-    private var lazyDelegate: Lazy<Any>? = null
-
-    lateinit var categoryNameMap: Map<String, String>
-    lateinit var nameMap: Map<String, String>
+    val collectEffectRepository: CollectEffectRepository
+        get() = collectedRepository
+    val brandVideoEffectRepository: BrandVideoEffectRepository
+        get() = brandVideoRepository
     /**
-     * Reading this lateinit before it is assigned throws UninitializedPropertyAccessException.
-     * searchAllType writes to it on every call.
+     * The lazy wrapper defers reading searchAllState, which is declared below, until after
+     * construction. A null state maps to an empty list.
      */
-    lateinit var searchAllState: MutableLiveData<SearchAllState>
-    private var albumLiveDataList: ArrayList<MutableLiveData<List<UIMaterialItem>>>? = null
-    private var albumSearchLiveData: MutableLiveData<SearchEffectState>? = null
+    private val lazyDelegate =
+        lazy { searchAllState.map { state -> state?.list ?: emptyList() } }
+    var categoryNameMap = mutableMapOf<String, String>()
+    var nameMap = mutableMapOf<String, String>()
 
+    private val searchAllState = MutableLiveData<SearchAllState>()
+    private val albumLiveDataList = arrayListOf<MutableLiveData<List<UIMaterialItem>?>>()
+    private val albumSearchLiveData = MutableLiveData<SearchEffectState>()
     fun getAllResultLists() = albumLiveDataList
 
-    private var searchMaterialLists: ArrayList<MutableLiveData<List<UIMaterialItem>>>? = null
-
-    private var filterSearchState: MutableLiveData<SearchEffectState>? = null
-
+    private val searchMaterialLists = arrayListOf<MutableLiveData<List<UIMaterialItem>>>()
+    private val filterSearchState = MutableLiveData<SearchEffectState>()
     fun getVideoResultLists() = searchMaterialLists
 
-    private var imageResultLists: ArrayList<MutableLiveData<List<UIMaterialItem>>>? = null
-    private var imageEffectState: MutableLiveData<SearchEffectState>? = null
+    private val imageResultLists = arrayListOf<MutableLiveData<List<UIMaterialItem>>>()
+    private val imageEffectState = MutableLiveData<SearchEffectState>()
     fun getImageResultLists() = imageResultLists
 
-    lateinit var searchEffectState: MutableLiveData<SearchEffectState>
+    private val searchEffectState = MutableLiveData<SearchEffectState>()
 
-    lateinit var materialItems: MutableLiveData<List<UIMaterialItem>>
+    private val materialItems = MutableLiveData<List<UIMaterialItem>>()
 
-    /**
-     * 搜索拓展信息
-     */
-    private var searchExtraInfos: Map<String, SearchExtraInfo>? = null
+    private val searchExtraInfos = mutableMapOf<String, SearchExtraInfo>()
     fun getSearchExtraInfoMap(): Map<String, SearchExtraInfo>? {
         return searchExtraInfos
     }
 
-    lateinit var keywordsLiveData: MutableLiveData<List<String>>
-    lateinit var defaultWordLiveData: MutableLiveData<String>
-    lateinit var grayWords: MutableLiveData<List<GrayWordData>>
-    lateinit var categoryPairs: MutableLiveData<Pair<List<GroupDataProxy>, List<CategoryInfo>>>
+    private val keywordsLiveData: MutableLiveData<List<String>> =
+        MutableLiveData<List<String>>(emptyList())
+    private val defaultWordLiveData = MutableLiveData<String>()
+    private val grayWords = MutableLiveData<List<GrayWordData>>()
 
-    /**
-     * 带品牌的素材
-     */
-    private var brandEffectStates: MultiListState<String, PageBrandEffectListState>? = null
+    private val categoryPairs =
+        MutableLiveData<Pair<List<GroupDataProxy>, List<CategoryInfo>>>(null)
 
-    private var brandMixEffectStates: MultiListState<String, PageBrandEffectListState>? = null
+    private val brandEffectStates = MultiListState<String, PageBrandEffectListState>(
+        viewModelScope
+    ) { PageBrandEffectListState() }
+    private val brandMixEffectStates = MultiListState<String, PageBrandEffectListState>(
+        viewModelScope
+    ) { PageBrandEffectListState() }
+    private val brandEffectListLiveData =
+        MutableLiveData<PageBrandEffectListState>(PageBrandEffectListState()).apply {
+            value = PageBrandEffectListState()
+        }
+    private var cloudService: GalleryInjectModule.CloudService? = GalleryInjectModule.cloudService
+    private var enterpriseService: GalleryInjectModule.EnterpriseService? = GalleryInjectModule.enterpriseService
+    private val enterpriseCategories = MutableLiveData<List<SubEnterpriseCategoryProxy>>()
+    var enterpriseParams = mutableMapOf<String, String>()
+    private var categoryId: String = ""
 
-    private var brandEffectListLiveData: MutableLiveData<PageBrandEffectListState>? = null
-
-    private var cloudService: GalleryInjectModule.CloudService? = null
-
-    /**
-     * 企业空间
-     */
-    private var enterpriseService: GalleryInjectModule.EnterpriseService? = null
-
-    lateinit var enterpriseCategories: MutableLiveData<List<SubEnterpriseCategoryProxy>>
-
-    lateinit var enterpriseParams: Map<String, String>
-
-    lateinit var categoryId: String
-
-    private var enterpriseEffectStates: MultiListState<String, EnterpriseEffectItemState>? = null
-
-    private var collectionEffectsState: MultiListState<String, EnterpriseEffectItemState>? = null
-    private var enterpriseCollectStates: MultiListState<String, EnterpriseEffectItemState>? = null
-
+    private val enterpriseEffectStates =
+        MultiListState<String, EnterpriseEffectItemState>(viewModelScope) { EnterpriseEffectItemState() }
+    private val collectionEffectsState =
+        MultiListState<String, EnterpriseEffectItemState>(viewModelScope) { EnterpriseEffectItemState() }
+    private val enterpriseCollectStates = MultiListState<String, EnterpriseEffectItemState>()
     fun getEnterpriseCollectState(): MultiListState<String, EnterpriseEffectItemState>? {
         return enterpriseCollectStates
     }
 
-    private var enterpriseExpireStates: MultiListState<String, EnterpriseExpireEffectItemState>? = null
-    private var enterpriseFavoriteStates: MultiListState<String, EnterpriseFavoriteItemState>? = null
+    private val enterpriseExpireStates = MultiListState<String, EnterpriseExpireEffectItemState>()
 
-    private var categoryKey: String? = null
+    val enterpriseFavoriteStates =
+        MultiListState<String, EnterpriseFavoriteItemState>(reentrantLock = true)
 
+    private var categoryKey = ""
     fun getLastSearchId() = categoryKey
 
-    private var enterpriseMaterialCategories: Lazy<Any>? = null
-    private var defaultEffectTypes: List<Constants.EffectType>? = null
-    private var brandGroupLiveData: MutableLiveData<List<BrandGroupInfo>>? = null
+    val enterpriseMaterialCategories: LiveData<List<UIMaterialItem>> by lazy {
+        enterpriseCategories.map { enterpriseMaterialCategoriesTransform(it) }
+    }
+    private val defaultEffectTypes = mutableListOf<Constants.EffectType>()
+    private val brandGroupLiveData = MutableLiveData<List<BrandGroupInfo>>()
 
     fun getBrandListState(): MultiListState<String, PageBrandEffectListState>? {
         return brandEffectStates
@@ -301,7 +353,8 @@ class MaterialLayoutViewModel : DisposableViewModel() {
         return brandEffectListLiveData
     }
 
-    private var searchWordResponse: Response<SearchWordResponse>? = null
+    var searchWordResponse: Response<SearchWordResponse>? = null
+        private set
 
     fun getSearchWordResponse(): Response<SearchWordResponse>? {
         return searchWordResponse
@@ -323,7 +376,8 @@ class MaterialLayoutViewModel : DisposableViewModel() {
         return enterpriseFavoriteStates
     }
 
-    lateinit var mutex: Mutex
+    private val mutex = Mutex()
+
 
     fun getCollectionState(): MultiListState<String, EnterpriseEffectItemState>? {
         return collectionEffectsState
@@ -426,4 +480,1527 @@ class MaterialLayoutViewModel : DisposableViewModel() {
             }
         }
     }
+
+    fun searchSimilar(query: String, isVideo: Boolean) {
+        launch(Dispatchers.Default) {
+            // The effect type is always VisualMedia, whatever isVideo says.
+            realSearch(0, query, isVideo, KeywordSource.NORMAL_SEARCH, EffectType.VisualMedia, getEffectTypeId(EffectType.VisualMedia), materialItems, searchEffectState, 0)
+        }
+    }
+
+    // Orders the succeeded result types by whether image or video comes first in the configured type order.
+    fun collectSucceededTypes(effectState: RepoResult, imageState: RepoResult): List<Int> {
+        val applyList = ArrayList<Int>()
+        // Only the first Image or Video id in the configured order decides; any other id is
+        // skipped.
+        val imageFirst = GalleryInit.getConfig().getMaterialLibConfig().getEffectTypeOrder().let {
+            for (id in it) {
+                // return@let ends the scan at the first match, so later ids never override it.
+                return@let when (id) {
+                    EffectType.Image.id -> {
+                        true
+                    }
+                    EffectType.Video.id -> {
+                        false
+                    }
+                    else -> {
+                        continue
+                    }
+                }
+            }
+            // Image comes first when the order holds neither Image nor Video, or is empty.
+            true
+        }
+        // The list holds at most two entries, 9 for imageState and 5 for effectState, and is empty
+        // when neither succeeded.
+        if (imageFirst) {
+            if (imageState == RepoResult.SUCCEED) {
+                applyList.add(9)
+            }
+            if (effectState == RepoResult.SUCCEED) {
+                applyList.add(5)
+            }
+        } else {
+            if (effectState == RepoResult.SUCCEED) {
+                applyList.add(5)
+            }
+            if (imageState == RepoResult.SUCCEED) {
+                applyList.add(9)
+            }
+        }
+        return applyList
+    }
+
+    fun searchSpecialTypeMore(requestIdStart: Int, query: String, isVideo: Boolean, keywordSource: KeywordSource, effectType: EffectType, id: Int, requestIdEnd: Int) {
+        launch(Dispatchers.Default) {
+            searchAILibImage(requestIdStart, query, isVideo, keywordSource, effectType, id, requestIdEnd)
+        }
+    }
+
+    private var requestIdMap: Map<String, String>? = null
+
+    /**
+     * 真正的搜索
+     * @param ratioType Int
+     * @param query String
+     * @param loadMore Boolean
+     * @param keywordSource KeywordSource
+     * @param effectType EffectType
+     * @param type Int
+     * @param materialItems MutableLiveData<List<UIMaterialItem>>
+     * @param searchResultList MutableLiveData<SearchEffectState>
+     * @param useScene Int
+     * @return RepoResult
+     */
+    suspend fun realSearch(
+        ratioType: Int,
+        query: String,
+        loadMore: Boolean,
+        keywordSource: KeywordSource,
+        effectType: Constants.EffectType,
+        type: Int,
+        materialItems: MutableLiveData<List<UIMaterialItem>>,
+        searchResultList: MutableLiveData<SearchEffectState>,
+        useScene: Int
+    ): RepoResult {
+        // A missing enterprise service counts as brand disabled.
+        val isEnableBrand = EffectInjectModule.enterpriseService?.isBrandEnabled() ?: false
+        BLog.debug(
+            TAG,
+            "realSearch: ratioType = $ratioType, query = $query, " +
+                    "loadMore = $loadMore, keywordSource = $keywordSource, type = $effectType"
+        )
+        val effectSearchState =
+            if (!loadMore) { // 1.loadMore -> nextPage, refresh -> reset
+                SearchEffectState(query = query, keywordSource = keywordSource)
+            } else {
+                // Load-more continues from the previous state's cursor and searchId, with the page
+                // size forced to 24.
+                searchResultList.value?.copy(count = 24)
+                    ?: SearchEffectState(query = query, keywordSource = keywordSource)
+            }.apply {     // 2. end -> return
+                // Refresh and load-more both stop here while a load is in progress or the last
+                // page had no more results; callers get LOADING back and nothing is posted.
+                if ((result == RepoResult.LOADING).or((!hasMore))) {
+                    return RepoResult.LOADING
+                }
+            }
+
+        // Ratio types other than 1, 2 or 3 send an empty ratio.
+        val ratio = when (ratioType) {
+            1 -> {
+                "horizontal"
+            }
+
+            2 -> {
+                "vertical"
+            }
+
+            3 -> {
+                "square"
+            }
+
+            else -> {
+                ""
+            }
+        }
+        val searchMsg = effectSearchState.copy(
+            result = if (loadMore) {
+                RepoResult.MORE_LOADING
+            } else {
+                RepoResult.LOADING
+            },
+        )
+        // The loading state is posted before the request, as MORE_LOADING for load-more and
+        // LOADING for refresh.
+        searchResultList.postValue(searchMsg)
+        // With video search off, image searches skip the network and get a null list, so a refresh
+        // ends as EMPTY.
+        val searchList = if (!isVideoSearchEnabled() && effectType == Constants.EffectType.Image) {
+            SearchResponse(effectItemList = null)
+        } else {
+            when (useScene) {
+                // Warm search always asks for 30 items and ignores the state's count.
+                2 -> {
+                    searchMaterialRepository.getWarmSearchList(
+                        effectType = effectType,
+                        searchId = effectSearchState.searchId,
+                        query = effectSearchState.query,
+                        offset = effectSearchState.cursor,
+                        count = 30,
+                        ratio = ratio
+                    )
+                }
+
+                else -> {
+                    // Scene 3 gives ai_action_b. Scene 0 gives material_lib_c_v2 only when crop is
+                    // explicitly disabled; a null galleryParams gives material_lib_normal. Every
+                    // other scene gives material_lib_preferred.
+                    val enterFrom = when (useScene) {
+                        3 -> "ai_action_b"
+                        // C端有-Crop用material_lib_c_v2
+                        0 -> {
+                            if (galleryParams?.isEnableCrop() == false) {
+                                "material_lib_c_v2"
+                            } else {
+                                "material_lib_normal"
+                            }
+                        }
+
+                        else -> "material_lib_preferred"
+                    }
+                    searchMaterialRepository.getSearchList(
+                        effectType,
+                        effectSearchState.searchId,
+                        effectSearchState.query,
+                        effectSearchState.cursor,
+                        effectSearchState.count,
+                        ratio,
+                        isGetGif = false,
+                        enterFrom = enterFrom,
+                        statisticsOptional = StatisticsOptional(
+                            isFillCenterTagStatisticsFromAa = true,
+                        ),
+                    )
+                }
+            }
+        } ?: kotlin.run {
+            // A null repository response is reported as FAILED. An empty list is not.
+            searchResultList.postValue(effectSearchState.copy(result = RepoResult.FAILED))
+            return RepoResult.FAILED
+        }
+        // Type 201 matches selected items of type 5 or 9; any other type must match exactly.
+        val selectedIds = mediaSelector?.selectedList?.filter {
+            it is UIMaterialItem && if (type == 201) {
+                it.type == 5 || it.type == 9
+            } else {
+                it.type == type
+            }
+        }?.map { (it as UIMaterialItem).id } ?: listOf()
+        // With brand enabled, only business items are kept; the page cursor still comes from the
+        // unfiltered response.
+        val realSearchList = if (isEnableBrand) {
+            searchList.effectItemList?.filter { it.commonAttr.isBusiness() }
+        } else {
+            searchList.effectItemList
+        }
+        realSearchList?.let {
+            val oldMaterialItemList = it.mapIndexed { index, it ->
+                // 请求id为空时，用本次搜索返回的requestId补上
+                if (it.commonAttr.requestId.isEmpty()) {
+                    // This writes into the response item itself, so the filled requestId stays on
+                    // it.
+                    it.commonAttr.requestId = searchList.requestId
+                }
+                ArtistEffectItemConvertUIMaterialUtils.convertArtistEffectToUiItem(
+                    artistEffectItem = it,
+                    source = "effect_search",
+                    position = index,
+                    searchKey = query,
+                    searchId = searchList.searchId,
+                    requestIdMap = requestIdMap,
+                    enterFrom = keywordSource.value,
+                )?.apply {
+                    // Results that are already selected are marked with state 14.
+                    if (selectedIds.contains(this.id)) {
+                        this.state = 14
+                    }
+                }
+            }.filterNotNull()
+            val old = materialItems.value
+            // Items are posted only when at least one result converted. Results that all convert
+            // to null leave the current list on screen.
+            if (oldMaterialItemList.isNotEmpty()) {
+                oldMaterialItemList.forEach { item ->
+                    this.searchExtraInfos[item.id] =
+                        SearchExtraInfo(
+                            searchList.requestId,
+                            searchList.effectItemList?.find {
+                                it.id == item.id
+                            }?.searchRsp?.docId ?: "",
+                            searchList.searchId,
+                            effectType
+                        )
+                }
+                // Results are appended only on load-more onto a non-empty list. Anything else
+                // replaces the list.
+                if (!old.isNullOrEmpty() && loadMore) {
+                    materialItems.postValue(old + oldMaterialItemList)
+                } else {
+                    materialItems.postValue(oldMaterialItemList)
+                }
+            }
+
+        } ?: kotlin.run {
+            // A null list on load-more is not an error: it falls through and reports SUCCEED with
+            // the shown items unchanged. On refresh it clears the items and reports EMPTY.
+            if (!loadMore) {
+                materialItems.postValue(listOf())
+                searchResultList.postValue(effectSearchState.copy(result = RepoResult.EMPTY))
+                return RepoResult.EMPTY
+            }
+        }
+
+        if (!loadMore && realSearchList?.isEmpty() == true) {
+            materialItems.postValue(listOf())
+            searchResultList.postValue(effectSearchState.copy(result = RepoResult.EMPTY))
+            return RepoResult.EMPTY
+        }
+
+        // This state is what the next load-more copies, so cursor must advance to nextOffset and
+        // searchId must carry over.
+        searchResultList.postValue(
+            effectSearchState.copy(
+                result = RepoResult.SUCCEED,
+                hasMore = searchList.hasMore,
+                cursor = searchList.nextOffset,
+                searchId = searchList.searchId,
+                isSearchResult = searchList.isSearchResult,
+            )
+        )
+        // Gallery search params change only when the response carries a searchId.
+        if (searchList.searchId.isNotEmpty()) {
+            galleryParams?.setSearchQuery(query)
+            galleryParams?.setSearchKeywordSource(searchResultList.value?.keywordSource?.value ?: "")
+
+            galleryParams?.setSearchId(searchList.searchId)
+        }
+        BLog.debug(TAG, "end realSearch effectType = $effectType")
+        return RepoResult.SUCCEED
+    }
+
+    /**
+     * Stops at the first category that has no state or no effects, so later categories are left as
+     * they were.
+     */
+    fun updateEnterpriseEffectItem(materialItem: EnterpriseEffectItemProxy) {
+        for (categoryId in enterpriseEffectStates) {
+            val state = enterpriseEffectStates.getValueFor(categoryId) ?: break
+            val list = state.effects ?: break
+            // 新增一个list，effectId 相同的项更新收藏状态
+            val newList = mutableListOf<EnterpriseEffectItemProxy>()
+            // Builds a new list and copies only matching items, so observers get a fresh list
+            // instead of a mutated one.
+            list.forEach {
+                if (it.effectId == materialItem.effectId) {
+                    newList += it.copy(
+                        commonAttr = it.commonAttr.copy(
+                            hasFavorited = materialItem.commonAttr.hasFavorited
+                        )
+                    )
+                } else {
+                    newList += it
+                }
+            }
+
+            enterpriseEffectStates.postValueFor(
+                categoryId,
+                state.copy(
+                    effects = newList
+                )
+            )
+        }
+    }
+
+    /**
+     * Changes the found item in place and reposts the same state object. It also replaces the item
+     * in ArtistEffectRepository under the same categoryId. It does nothing when the category has
+     * no state or effects.
+     */
+    fun updateFavorite(categoryId: String, materialItem: UIMaterialItem) {
+        val state = defaultEffectQueryStates.getValueFor(categoryId)
+        if (state?.effects != null) {
+            val effectItem = state.effects.find { it.id == materialItem.id }
+            effectItem?.hasFavorite = materialItem.hasFavorite
+            ArtistEffectRepository.replaceEffectItem(
+                categoryId,
+                ArtistEffectItemConvertUIMaterialUtils.toArtistEffectItem(materialItem)
+            )
+            defaultEffectQueryStates.postValueFor(categoryId, state)
+        }
+    }
+
+    /**
+     * brandVideoEffectRepository must be assigned before this is called, because reading an unset
+     * lateinit throws UninitializedPropertyAccessException.
+     */
+    fun fetchBrandMaterials(groupId: String, isRefresh: Boolean) {
+        // Read the mutable static once, so the null check and the dispatch see the same value.
+        val redirect = changeQuickRedirect
+        // A hotfix patch may take over this method.
+        if (redirect != null && PatchProxy.dispatch(groupId, isRefresh, this, redirect, false, 161014).isSupported) {
+            return
+        }
+        // The fetch runs on the IO dispatcher, so this returns before it finishes and hands back
+        // no result.
+        launch(Dispatchers.IO) {
+            brandVideoEffectRepository.fetchVideos(groupId, 50, isRefresh)
+        }
+    }
+
+    var onItemClick: ((UIMaterialItem, List<UIMaterialItem>) -> Unit)? = null
+
+    private var lastCategoryId: Int = 0
+
+    lateinit var effectRepository: SearchMaterialRepository
+
+    var subMenuId: String? = null
+
+    lateinit var categoryList: List<PanelInfoCategoryData>
+
+    lateinit var subCategoryNameMap: Map<String, String>
+
+    lateinit var subCategoryToCategoryId: Map<String, String>
+
+    lateinit var createMutex: Mutex
+
+    /**
+     * 使用<br/>
+     * 1.加载更多数据使用<br/>
+     * 2.素材分类请求使用<br/>
+     * @param categoryId 传入父目录ID，如网关获取列表数据等
+     * @param subCategoryId 素材库菜单子目录ID，都是菜单的最后一级目录ID
+     * @param isLoadMore 加载更多时为 true
+     */
+    fun fetchVideoMaterials(
+        categoryId: String,
+        subCategoryId: String?,
+        isLoadMore: Boolean
+    ) {
+        val isBrand=
+        (EffectInjectModule.enterpriseService)?.isBrandEnabled()?:false
+        // The sub-category id wins over the parent id. Both the request and the state key use it,
+        // and toInt() throws on a non-numeric id.
+        val materialId = subCategoryId ?: categoryId
+        // Returns before any state is posted, so observers see no LOADING or result for this call.
+        if (!getVimoEnabled() && isLibTrace()) {
+            return
+        }
+        launch(Dispatchers.IO) {
+            val preQueryResult = defaultQueryState().getValueFor(materialId)
+
+            // Drops the call while a load for this id is still LOADING, so repeated scroll or tab
+            // events do not start duplicate requests.
+            if (preQueryResult?.result == RepoResult.LOADING) return@launch
+            reporter().onLoadStart(materialId)
+            loadReporter().onLoadStart(materialId)
+            // LOADING keeps the previous effects so the list stays visible while the request runs.
+            defaultQueryState().postValueFor(
+                materialId,
+                DefaultEffectQueryState(
+                    RepoResult.LOADING, preQueryResult?.effects.orEmpty(),
+                    isLoadMore
+                )
+            )
+
+            // fetch and post value
+            val data: EffectsByCategoryIdResponseData? = if (isLoadMore) {
+                val useRp = (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).useResourceSdk1.Val()
+                if (useRp) {
+                    ArtistEffectRepository.fetchEffectsByCategoryIdByRp(
+                        EffectPanel.MATERIAL_LIB.label, materialId.toInt(), 24,
+                        false,
+                        ReportEditSessionManager.attachEditSessionSequence(),
+                        { enterpriseId, enterpriseMsg, loadStatus ->
+                            reportLoadResult(materialId, enterpriseId, enterpriseMsg, loadStatus)
+                        }
+                    )?.let { pair ->
+                        reporter().setCacheResult(materialId, pair.second)
+                        loadReporter().setRequestResult(pair.second, materialId)
+                        pair.first
+                    }
+                } else {
+                    // Without the resource SDK, load more never uses cache and is recorded as a
+                    // request before it is sent.
+                    reporter().setCacheResult(materialId, false)
+                    loadReporter().setRequestResult(true, materialId)
+                    ArtistEffectRepository.fetchEffectsByCategoryId(
+                        materialId.toInt(), 24, false,
+                        ReportEditSessionManager.attachEditSessionSequence(), EffectPanel.MATERIAL_LIB.label
+                    )
+                }
+            } else {
+                // A first page is served from cache when the cache has items. The network is hit
+                // only when it is empty, with a page of 30 instead of 24.
+                val cached = ArtistEffectRepository.fetchEffectsByCategoryIdFromCacheSuspend(materialId.toInt())
+                if (cached.effectItemList.isNotEmpty()) {
+                    reporter().setCacheResult(materialId, true)
+                    loadReporter().setCacheResult(true, materialId)
+                    cached
+                } else {
+                    // nothing cached yet: request from the network
+                    val useRp = (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).useResourceSdk1.Val()
+                    if (!useRp) {
+                        reporter().setCacheResult(materialId, false)
+                        loadReporter().setCacheResult(false, materialId)
+                        ArtistEffectRepository.fetchEffectsByCategoryId(
+                            materialId.toInt(), 30, false,
+                            ReportEditSessionManager.attachEditSessionSequence(), EffectPanel.MATERIAL_LIB.label
+                        )
+                    } else {
+                        ArtistEffectRepository.fetchEffectsByCategoryIdByRp(
+                            EffectPanel.MATERIAL_LIB.label, materialId.toInt(), 30,
+                            false,
+                            ReportEditSessionManager.attachEditSessionSequence(),
+                            { enterpriseId, enterpriseMsg, loadStatus ->
+                                reportLoadResult(materialId, enterpriseId, enterpriseMsg, loadStatus)
+                            }
+                        )?.let { pair ->
+                            reporter().setCacheResult(materialId, pair.second)
+                            loadReporter().setRequestResult(pair.second, materialId)
+                            pair.first
+                        }
+                    }
+                }
+            }
+
+            // Serializes the merge and post across concurrent loads so two results are not
+            // combined with the same stale previous list.
+            createMutex.withLock {
+                val previousEffects = preQueryResult?.effects
+                // In brand mode only business items are shown, so a page may hold fewer items than
+                // were requested.
+                val dataWithEnterprise: List<ArtistEffectItem>? = if (isBrand) {
+                    data?.effectItemList?.filter { item -> item.commonAttr.isBusiness }
+                } else {
+                    data?.effectItemList
+                }
+                // Duplicates are removed by equals within this page only, not against items
+                // already shown.
+                val distinctEffects = dataWithEnterprise?.distinct()
+                val repoResult = if (data == null) RepoResult.FAILED else RepoResult.SUCCEED
+
+                val uiMaterial = distinctEffects?.mapNotNull { item ->
+                    if (item == null) {
+                        null
+                    } else {
+                        val uiItem = ArtistEffectItemConvertUIMaterialUtils.convertToUIMaterialItem(
+                            item.copy(
+                                categoryId = categoryId,
+                                categoryName = categoryNameMap[categoryId] ?: ""
+                            )
+                        )
+                        // Sub-category fields are set only when a sub-category was requested.
+                        // Otherwise the item keeps just the parent category.
+                        if (subCategoryId != null) {
+                            uiItem?.setSubCategoryId(subCategoryId)
+                            uiItem?.setSubCategoryName(subCategoryNameMap[subCategoryId] ?: "")
+                        }
+                        uiItem
+                    }
+                }
+                // on load more the new items are appended to the ones already shown
+                val effects = uiMaterial?.let {
+                    // On load more the new page is appended: 30 items shown plus a page of 24
+                    // gives 54. A first-page load replaces the list.
+                    if (!previousEffects.isNullOrEmpty() && isLoadMore) previousEffects + it else it
+                } ?: previousEffects.orEmpty()
+                // A failure reports hasMore as true so a later load more can retry.
+                val hasMoreResult = data == null || data.hasMore
+                defaultQueryState().postValueFor(
+                    materialId,
+                    DefaultEffectQueryState(
+                        result = repoResult,
+                        effects = effects,
+                        isLoadMore = isLoadMore,
+                        hasMore = hasMoreResult
+                    )
+                )
+                reporter().onLoadEnd(materialId)
+                loadReporter().onLoadEnd(materialId)
+                if (isLoadMore) {
+                    // The finish event is sent only once the state is no longer LOADING.
+                    if (defaultQueryState().getValueFor(materialId)?.result != RepoResult.LOADING) {
+                        loadReporter().reportLoadFinish(
+                            materialId, materialId,
+                            defaultQueryState().getValueFor(materialId)?.result == RepoResult.SUCCEED,
+                            true
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun reportLoadResult(
+        categoryId: String?,
+        enterpriseId: String?,
+        enterpriseMsg: String?,
+        loadStatus: String?
+    ) {
+        // "0" and empty both mean no enterprise id, and nothing is recorded for them.
+        val innerEnterpriseId = enterpriseId?.takeIf { it != "0" && it.isNotEmpty() }
+        if (innerEnterpriseId != null) {
+            loadReporter().setCategoryEnterpriseId(categoryId, innerEnterpriseId)
+        }
+        // A "success" message is not recorded. Only other non-empty messages are kept.
+        val innerEnterpriseMsg = enterpriseMsg?.takeIf { it != "success" && it.isNotEmpty() }
+        if (innerEnterpriseMsg != null) {
+            loadReporter().setCategoryEnterpriseMsg(categoryId, innerEnterpriseMsg)
+        }
+        // The status is recorded as given, including an empty string.
+        if (loadStatus != null) {
+            loadReporter().setCategoryLoadStatus(categoryId, loadStatus)
+        }
+    }
+
+    /**
+     * 上报大类id、企业id、企业接口msg、且接口必返发起上报
+     */
+    fun reportEvent(
+        enterpriseId: String?,
+        enterpriseMsg: String?,
+        categoryId: String?
+    ) {
+        // Uses the same filters as reportLoadResult, but reports right away instead of storing per
+        // category.
+        enterpriseId?.takeIf { it != "0" && it.isNotEmpty() }?.let {
+            loadReporter().reportEnterpriseId(it)
+        }
+        enterpriseMsg?.takeIf { it != "success" && it.isNotEmpty() }?.let {
+            loadReporter().reportEnterpriseMsg(it)
+        }
+        categoryId?.let {
+            loadReporter().reportCategoryId(it)
+        }
+    }
+
+    private var initialized: Boolean = false
+
+    private var categoryName: String = ""
+
+    lateinit var categoryIdMap: Map<String, String>
+
+    lateinit var subCategoryIdMap: Map<String, String>
+
+    lateinit var subCategoryIdToAllDataForAllType: MutableLiveData<SearchAllState>
+
+    val enterpriseDefaultState: MultiListState<String, EnterpriseEffectItemState> = MultiListState()
+
+    val enterpriseRecentState: MultiListState<String, EnterpriseEffectItemState> = MultiListState()
+
+    fun reportRepoResult(
+        key: String?,
+        errorCode: String?,
+        message: String?,
+        logId: String?,
+        needReport: Boolean,
+        result: RepoResult?
+    ) {
+        // The fetch end is marked on every call, even when nothing is reported.
+        loadReporter.onFetchEnd(key)
+        // "0" means no error code
+        errorCode?.takeIf { it != "0" && it.isNotEmpty() }?.let {
+            loadReporter.setErrorCode(key, it)
+        }
+        // "success" means no error message
+        message?.takeIf { it != "success" && it.isNotEmpty() }?.let {
+            loadReporter.setErrorMsg(key, it)
+        }
+        logId?.let {
+            loadReporter.setLogId(key, it)
+        }
+        // LOADING is not a final result, so only success or failure is reported. When needReport
+        // is false, the codes above are still recorded.
+        if (needReport && result != RepoResult.LOADING) {
+            loadReporter.report(key, key, result == RepoResult.SUCCEED, true)
+        }
+    }
+
+    fun fetchCollectedEffects(
+        panel: EffectPanel?,
+        type: Constants.EffectType,
+        loadMore: Boolean,
+        categoryId: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            loadReporter.onFetchStart(categoryId)
+            // The first page asks for 30 items, and later pages ask for 24.
+            val pageSize = if (loadMore) 24 else 30
+            // A missing enterprise service counts as not enterprise.
+            val isEnterprise = EffectInjectModule.enterpriseService?.isEnterprise == true
+            collectEffectRepository.fetchCollectedEffects(
+                panel,
+                type,
+                pageSize,
+                loadMore,
+                isEnterprise = isEnterprise,
+                onLoading = { loading -> onCollectedEffectsLoading(categoryId, loading) },
+                onSuccess = { state -> onCollectedEffectsLoaded(categoryId, state, loadMore) },
+                onFailed = { loading -> onCollectedEffectsFailed(categoryId, loading) }
+            )
+        }
+    }
+
+    fun fetchEnterpriseCollectionEffects(
+        enterpriseId: String,
+        subId: String,
+        filters: List<Constants.EffectType>,
+        loadMore: Boolean
+    ) {
+        val oldState = enterpriseRecentState.get(subId)
+        // Only one request per subId runs at a time. A repeat call while one is still loading is
+        // dropped, not queued.
+        if (oldState?.result == RepoResult.LOADING) {
+            return
+        }
+        // The old list is kept during LOADING, so items already shown stay visible while the next
+        // page loads.
+        enterpriseRecentState.update(
+            subId,
+            EnterpriseEffectItemState(
+                RepoResult.LOADING,
+                oldState?.effectList ?: emptyList(),
+                isLoadMore = loadMore
+            )
+        )
+        launch {
+            val resp = enterpriseService?.fetchCollectionEffects(
+                enterpriseId,
+                subId,
+                normalizeEffectTypes(filters).map { it.id },
+                loadMore
+            )
+            // oldState was read before the LOADING update, so this is the list from before the
+            // request. With loadMore, 20 old items and 10 returned give 30. Without it, the 10
+            // replace the 20.
+            val oldList = oldState?.effectList
+            // When loading more, new items are appended to the existing ones
+            val newList = resp?.effectList?.let {
+                if (!oldList.isNullOrEmpty() && loadMore) oldList + it else it
+            } ?: oldList ?: emptyList()
+            // A null response, including when enterpriseService is null, becomes FAILED and keeps
+            // the old list. hasMore then defaults to true, so paging can be tried again.
+            enterpriseRecentState.update(
+                subId,
+                EnterpriseEffectItemState(
+                    if (resp != null) RepoResult.SUCCEED else RepoResult.FAILED,
+                    newList,
+                    resp?.hasMore ?: true,
+                    loadMore
+                )
+            )
+        }
+    }
+
+    fun fetchEnterpriseNormalEffects(
+        enterpriseId: String,
+        categoryId: String,
+        subId: String,
+        filters: List<Constants.EffectType>,
+        loadMore: Boolean
+    ) {
+        // This state is keyed by categoryId alone. Calls for different subIds in one category
+        // share one state and one in-flight guard.
+        val oldState = enterpriseDefaultState.get(categoryId)
+        if (oldState?.result == RepoResult.LOADING) {
+            return
+        }
+        enterpriseDefaultState.update(
+            categoryId,
+            EnterpriseEffectItemState(
+                RepoResult.LOADING,
+                oldState?.effectList ?: emptyList(),
+                isLoadMore = loadMore
+            )
+        )
+        launch {
+            val resp = enterpriseService?.fetchNormalEffects(
+                enterpriseId,
+                categoryId,
+                subId,
+                normalizeEffectTypes(filters).map { it.id },
+                loadMore
+            )
+            val oldList = oldState?.effectList
+            // When loading more, new items are appended to the existing ones
+            val newList = resp?.effectList?.let {
+                if (!oldList.isNullOrEmpty() && loadMore) oldList + it else it
+            } ?: oldList ?: emptyList()
+            enterpriseDefaultState.update(
+                categoryId,
+                EnterpriseEffectItemState(
+                    if (resp != null) RepoResult.SUCCEED else RepoResult.FAILED,
+                    newList,
+                    resp?.hasMore ?: true,
+                    loadMore
+                )
+            )
+        }
+    }
+
+    private val loadReporterLazy = lazy { MaterialPanelLoadReporter(TemplateJumpParam()) }
+
+    fun getSearchAllState(): LiveData<SearchAllState> = searchAllState
+
+    fun getAlbumSearchState(): LiveData<SearchEffectState> = albumSearchLiveData
+
+    fun getFilterSearchState(): LiveData<SearchEffectState> = filterSearchState
+
+    fun getStickerSearchState(): LiveData<SearchEffectState> = imageEffectState
+
+    fun getSearchEffectState(): LiveData<SearchEffectState> = searchEffectState
+
+    fun getSearchSuggestions(): LiveData<List<String>> {
+        return keywordsLiveData
+    }
+
+    fun getGrayWords2(): LiveData<List<GrayWordData>> {
+        return grayWords
+    }
+
+    val reporter: MaterialPanelReporter
+        get() = brandSearchLazy.value
+
+    val loadReporter: MaterialPanelLoadReporter
+        get() = loadReporterLazy.value
+
+    fun getMaterialItems(): LiveData<List<UIMaterialItem>> {
+        return lazyDelegate.value
+    }
+
+    fun clearEnterpriseExpireFavorites(enterpriseId: String, subId: String, list: List<EnterpriseExpireItemProxy>) {
+        val currentState = enterpriseExpireStates.getValueFor(subId)
+        // Only one expire-clear per subId runs at a time. Calls made while it is loading return
+        // without effect.
+        if (currentState?.result == RepoResult.LOADING) {
+            return
+        }
+        // LOADING is posted before the coroutine starts so that repeated calls hit the guard
+        // above.
+        enterpriseExpireStates.postValueFor(
+            subId,
+            EnterpriseExpireEffectItemState(RepoResult.LOADING)
+        )
+        launch {
+            val service = getEnterpriseService()
+
+            val statusMap = service?.fetchExpireStatus(enterpriseId, subId, list, true)
+            // Reports success if at least one entry has status 0. A null or empty map reports
+            // FAILED.
+            val cancelResult =
+                if (statusMap?.containsValue(0L) == true) RepoResult.SUCCEED else RepoResult.FAILED
+            val cancelCount = statusMap?.entries?.map {
+                it.value.toLong() == 0L
+            }?.size ?: 0
+            getExpireEffectState().postValueFor(
+                subId,
+                EnterpriseExpireEffectItemState(cancelResult, cancelCount)
+            )
+        }
+    }
+
+    fun queryEnterpriseSearch(
+        enterpriseId: String,
+        subId: String,
+        query: String,
+        filterTypes: List<Constants.EffectType>,
+        isLoadMore: Boolean
+    ) {
+        // This is set even when the guard below drops the request.
+        categoryKey = query
+        val currentState = enterpriseCollectStates.getValueFor(subId)
+        // Only one query per subId runs at a time. A call made while one is loading is dropped,
+        // not queued.
+        if (currentState?.result == RepoResult.LOADING) {
+            return
+        }
+        enterpriseCollectStates.postValueFor(
+            subId,
+            EnterpriseEffectItemState(RepoResult.LOADING)
+        )
+        launch {
+            val service = getEnterpriseService()
+            // A null service gives a null response. That reports FAILED with hasMore left true, so
+            // paging can be retried.
+            val respDate = service?.fetchEffectPage(
+                enterpriseId,
+                subId,
+                query,
+                normalizeEffectTypes(filterTypes).map(Constants.EffectType::getId),
+                isLoadMore
+            )
+            // This comes from the state read before LOADING was posted, so the earlier page is
+            // still available for the merge.
+            val preList = currentState?.effects
+            getEnterpriseRecentState().postValueFor(
+                subId,
+                EnterpriseEffectItemState(
+                    if (respDate != null) RepoResult.SUCCEED else RepoResult.FAILED,
+                    respDate?.effectList?.let {
+                        // When loading more onto a non-empty previous list, the new page is
+                        // appended (20 kept plus 10 fetched gives 30). Otherwise the fetched page
+                        // replaces it. A null response keeps the previous list, or an empty one if
+                        // there was none.
+                        preList?.takeIf {
+                            it.isNotEmpty() && isLoadMore
+                        }?.let { list ->
+                            list + it
+                        } ?: it
+
+                    } ?: preList ?: emptyList(),
+                    respDate?.hasMore ?: true,
+                    isLoadMore
+                )
+            )
+        }
+    }
+
+    fun postFavoriteEvent(effectItemProxy: EnterpriseEffectItemProxy, favorite: Boolean) {
+        EventBus.getDefault().post(EnterpriseMaterialFavoriteEvent(effectItemProxy, favorite))
+    }
+
+    fun toggleCollectEffect(effectItem: ArtistEffectItem) {
+        launch {
+            toggleCollectEffect(effectItem, this@MaterialLayoutViewModel)
+        }
+    }
+
+    fun getEnterpriseCategories(
+        enterpriseId: String,
+        subId: String?,
+        useEffectType: Boolean,
+        effectType: List<Constants.EffectType>?,
+        from: String
+    ) {
+        // The list is rebuilt on every call. With useEffectType set and a null effectType it stays
+        // empty.
+        defaultEffectTypes.clear()
+        if (useEffectType) {
+            effectType?.let {
+                defaultEffectTypes.addAll(it)
+            }
+        } else {
+            defaultEffectTypes.addAll(SUPPORTED_EFFECT_TYPES)
+        }
+
+        launch(Dispatchers.IO) {
+            getSubEnterpriseCategories(enterpriseId, subId, from)
+        }
+    }
+
+    suspend fun getSubEnterpriseCategories(
+        enterpriseId: String?,
+        subId: String?,
+        from: String?
+    ) {
+        // With no service this posts null, so observers must handle a null category list.
+        enterpriseCategories.postValue(
+            enterpriseService?.fetchSubCategories(
+                enterpriseId,
+                subId
+            )
+        )
+    }
+
+    // An Invalid type means no filter: fall back to images and videos.
+    fun normalizeEffectTypes(effectTypes: List<Constants.EffectType>): List<Constants.EffectType> =
+        if (effectTypes.contains(Constants.EffectType.Invalid))
+            /**
+             * For example, [Invalid, Sticker] becomes [Image, Video], because any Invalid entry
+             * discards the rest of the list.
+             */
+            listOf(Constants.EffectType.Image, Constants.EffectType.Video)
+        else effectTypes
+
+    /**
+     * Reading this forces the Lazy, so it throws if enterpriseMaterialCategories has not been
+     * assigned yet.
+     */
+    val materialItemsLiveData: LiveData<List<UIMaterialItem>>
+        get() = enterpriseMaterialCategories.value
+
+    /**
+     * Drops the selector, params and item callback so the cleared view model keeps no references
+     * to them.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        mediaSelector = null
+        galleryParams = null
+        itemCallback = null
+    }
+
+    private fun fetchCategoryEffects() {
+        // This runs on the IO dispatcher, so LiveData is updated with postValue rather than
+        // setValue.
+        launch(Dispatchers.IO) {
+            reporter.onLoadStart()
+            loadReporter.onLoadStart()
+            val categoryEffects = fetchAllMaterials { useCache ->
+                reporter.setUseCache(useCache)
+            }
+            reporter.onLoadEnd()
+            loadReporter.onLoadEnd()
+            loadReporter.setLoadSource("loki")
+            // A null result and an empty list are both reported as a failed load.
+            if (categoryEffects == null || categoryEffects.isEmpty) {
+                loadReporter.reportCategoryTickerEnd(false)
+                loadReporter.onLoadFailed()
+            } else {
+                loadReporter.reportLoaded(true)
+            }
+            // items of type 2 are categories, the rest are the effects inside them
+            val categories = categoryEffects?.filter { it.type == 2 }
+                ?.map { CategoryInfo(it.id.toLong(), it.name ?: "") }
+            // Cloud groups are fetched after the materials and posted together with the categories
+            // as one pair; either side may be null.
+            val services = fetchCloudGroups()
+            categoryPairs.postValue(services to categories)
+            categoryEffects?.filter { it.type != 2 }?.groupBy {
+                it.categoryId
+            }?.forEach { (categoryId, effectInfos) ->
+                if (categoryId.isNullOrEmpty()) {
+                    return@forEach
+                }
+                // Each category gets its own query state, built from the effects grouped under
+                // that id.
+                defaultQueryState.postValueFor(
+                    categoryId,
+                    DefaultEffectQueryState(RepoResult.SUCCEED, effectInfos, false, false)
+                )
+
+            }
+        }
+    }
+
+    private fun fetchCategories() {
+        launch(Dispatchers.IO) {
+            reporter.onLoadStart()
+            loadReporter.onLoadStart()
+            val categories =
+                MaterialLibPanelRepository.getPanelCategories2(
+                    { type, code, message, logId ->
+                        loadReporter.reportError(type, code, message, logId)
+                    },
+                    { useCache ->
+                        reporter.setUseCache(useCache)
+                    }
+                )
+            // Load end is reported only after the cloud groups are fetched, so the measured time
+            // includes them.
+            val services = fetchCloudGroups()
+            categoryPairs.postValue(services to categories)
+            reporter.setUseCache(false)
+            reporter.onLoadEnd()
+            loadReporter.onLoadEnd()
+            if (categories == null || categories.isEmpty) {
+                loadReporter.reportCategoryTickerEnd(false)
+                loadReporter.onLoadFailed()
+            } else {
+                loadReporter.reportLoaded(true)
+            }
+        }
+    }
+
+    private fun fetchTrendingTopic() {
+
+        launch(Dispatchers.IO) {
+            val response = searchMaterialRepository.getSearchWord(getMaterialSearchEffectType())
+            // Kept in a field so callers can read the last response; only this class sets it.
+            searchWordResponse = response
+
+            searchWordResponse?.let { response ->
+                val grayWords = response.data.grayWords.mapIndexed { index, word ->
+                    GrayWordData(
+                        word.word, word.wordSource, word.queryId.toString(), index, response
+                            .logId
+                    )
+                }
+                // Cached before posting, so a later call can fall back to these words.
+                grayWordCacheManager.cacheGrayWords(grayWords, Constants.EffectType.VisualMedia)
+                response.data.let {
+                    //包括galleryParams为null
+                    if (galleryParams?.defaultSearchWord != null) {
+                        defaultWordLiveData.postValue(galleryParams?.defaultSearchWord)
+                    } else if (it.defaultWord.isNotBlank()) {
+                        defaultWordLiveData.postValue(it.defaultWord)
+                    }
+
+                    // An empty recommendation list leaves the previous keywords in place.
+                    if (it.recommendWords.isNotEmpty()) {
+                        keywordsLiveData.postValue(it.recommendWords)
+                    }
+
+
+                    // When the server returns no gray words, the cached ones are shown instead.
+                    if (response.data.grayWords.isNotEmpty()) {
+                        this@MaterialLayoutViewModel.grayWords.postValue(grayWords)
+                    } else {
+                        this@MaterialLayoutViewModel.grayWords.postValue(
+                            grayWordCacheManager.getCachedGrayWords(this@MaterialLayoutViewModel.effectType)
+                        )
+                    }
+                }
+            } ?: apply {
+                grayWords.postValue(
+                    grayWordCacheManager.getCachedGrayWords(effectType)
+                )
+            }
+        }
+
+
+    }
+
+    fun getCollectedEffectListState(): MultiListState<Constants.EffectType, PagedCollectedEffectListState> =
+        collectEffectRepository.collectedEffects
+
+    fun getCollectedEffectStates(): MultiListState<String, EffectCollectedState> =
+        collectEffectRepository.collectedStateById
+
+    lateinit var keyValueMap: Map<String, String>
+
+    fun refreshMaterialLayout() {
+        // Category effects are fetched only when vimo is off and lib trace is on. Otherwise the
+        // category list is fetched. Trending topics are fetched in both cases.
+        if (!vimoEnabled() && isLibTrace()) {
+            this.fetchCategoryEffects()
+        } else {
+            this.fetchCategories()
+        }
+        this.fetchTrendingTopic()
+    }
+
+    fun prefetchArtistEffects() {
+        // The prefetch runs only when the panel optimization config says the material lib panel
+        // should check the network.
+        if (shouldCheckNetwork(obtainConfig(PanelsApiOptimizationOptimization::class) as OptimizeApiPanels, EffectPanel.MATERIAL_LIB.label)){
+            ArtistEffectRepository.prefetch()
+        }
+    }
+
+    fun fetchCloudGroups(): List<GroupDataProxy> {
+        val groupList = arrayListOf<GroupDataProxy>()
+        // Only an explicit false returns early. If loginService is null the check yields null, and
+        // lookup goes on.
+        if (GalleryInjectModule.loginService?.isLoggedIn() == false) {
+            BLog.d("cloud_group", "is not Login")
+            return groupList
+        }
+
+        // An active enterprise hides all cloud groups, so the caller gets an empty list.
+        if (enterpriseService?.isEnterpriseActive() == true) {
+            return groupList
+        }
+
+        var listValue = cloudService?.groupList
+        BLog.d("cloud_group", "fetchCloudGroupInfo:$listValue")
+        listValue?.let {
+            cloudService?.groupList = it
+            for (groupData in it) {
+                // Groups without brand permission are dropped, so the result can be empty even
+                // when the service has groups.
+                if (groupData.hasBrandPermission()) {
+                    groupList.add(groupData)
+                }
+            }
+        }
+        return groupList
+    }
+
+    /**
+     * postValue applies later on the main thread, so reading any of these values right after this
+     * call still returns the old state. searchExtraInfos, by contrast, is cleared at once.
+     */
+    fun clearSearchResults() {
+        searchAllState.value?.let {
+            searchAllState.postValue(it.copy(result = RepoResult.TRENDING_TOPIC))
+        }
+        albumLiveDataList.forEach {
+            it.postValue(null)
+        }
+        albumSearchLiveData.value?.let {
+            albumSearchLiveData.postValue(it.copy(result = RepoResult.TRENDING_TOPIC))
+        }
+        searchMaterialLists.forEach {
+            it.postValue(null)
+        }
+        filterSearchState.value?.let {
+            filterSearchState.postValue(it.copy(result = RepoResult.TRENDING_TOPIC))
+        }
+        imageResultLists.forEach {
+            it.postValue(null)
+        }
+        imageEffectState.value?.let {
+            imageEffectState.postValue(it.copy(result = RepoResult.TRENDING_TOPIC))
+        }
+        searchExtraInfos.clear()
+    }
+
+    fun reportSearchWords() {
+        searchWordResponse?.let { res ->
+            val sourceLen = res.data.wordSource.size
+            val wordLen = res.data.recommendWords.size
+            for (index in 0 until  res.data.recommendWords.size) {
+                // Sources line up with words by index only when both lists have the same length.
+                // The source is reported one lower, so a source of 1 is sent as 0. When the
+                // lengths differ, every word is reported with source 0.
+                if (sourceLen == wordLen ) {
+                    ReportUtils.reportHotKeywordShow("album_material",
+                        res.data.recommendWords[index] as String,
+                        (res.data.wordSource[index] as Int) -1,
+                        res.data.taskId,
+                        index
+                    )
+                } else {
+                    ReportUtils.reportHotKeywordShow("album_material",
+                        res.data.recommendWords[index] as String,
+                        0,
+                        res.data.taskId,
+                        index
+                    )
+                }
+
+            }
+        }
+    }
+
+    fun setReportIndex(index: Int) {
+        pageIndex = index
+    }
+
+    fun setSearchWordResponse(response: Response<SearchWordResponse>?) {
+        searchWordResponse = response
+    }
+
+    fun setSearchIndex(index: Int) {
+        currentOffset = index
+    }
+
+    fun setSearchKeyword(keyword: String?) {
+        searchKeyword = keyword
+    }
+
+    fun getSupportedTypeIds(effectType: Constants.EffectType): List<Int> {
+        return listOf(201)
+    }
+
+    fun getEffectTypeId(effectType: Constants.EffectType): Int {
+        // VisualMedia maps to 201 and Video maps to 5. Every other type maps to 9.
+        return when (effectType) {
+            Constants.EffectType.VisualMedia -> 201
+            Constants.EffectType.Video -> 5
+            else -> 9
+        }
+    }
+
+    fun findItemByPath(path: String): UIMaterialItem? {
+        val uiMaterialItems = mutableListOf<UIMaterialItem>()
+        // Items from every key are merged in MultiListState iteration order, so if two keys hold
+        // the same path, the first one wins.
+        defaultEffectQueryStates.forEach { key: String ->
+           defaultEffectQueryStates.getValueFor(key)?.effects?.let {
+                uiMaterialItems.addAll(it)
+            }
+        }
+        return uiMaterialItems.find { it.path == path }
+    }
+
+    fun findCollectedItemByPath(path: String): UIMaterialItem? {
+        val uiMaterialItems = mutableListOf<UIMaterialItem>()
+        val item: UIMaterialItem?
+        val effects = getCollectedEffectListState().getValueFor(Constants.EffectType.VisualMedia)?.effects
+        // Effects the converter turns into null are skipped. A missing VisualMedia state gives an
+        // empty list and a null result.
+        uiMaterialItems.addAll(effects?.mapNotNull {
+            ArtistEffectItemConvertUIMaterialUtils.convertArtistEffectToUiItem(
+                it,
+                "effect_collection"
+            )
+        } ?: emptyList())
+        item = uiMaterialItems.find { it.path == path }
+        return item
+    }
+
+    fun findEnterpriseItem(mediaData: MediaData): UIMaterialItem? {
+        val uiMaterialItems = mutableListOf<UIMaterialItem>()
+        // The media's categoryId picks which of the three enterprise states is searched. The
+        // categoryId property is lateinit, so this throws if it has not been set yet.
+        if (mediaData.categoryId == "enterprise_favorite") {
+            collectionEffectsState.forEach { key: String ->
+                collectionEffectsState.getValueFor(key)?.effects?.let {
+                    uiMaterialItems.addAll(it.mapNotNull { effectItem ->
+                        EnterpriseItemConvertUtils.convertToUiItem(
+                            effectItem,
+                            "enterprise_favorite",
+                            categoryId
+                        )
+                    })
+                }
+            }
+        } else if (mediaData.categoryId == "enterprise_search") {
+            enterpriseCollectStates.forEach { key: String ->
+                enterpriseCollectStates.getValueFor(key)?.effects?.let {
+                    uiMaterialItems.addAll(it.mapNotNull { effectItem ->
+                        EnterpriseItemConvertUtils.convertToUiItem(
+                            effectItem,
+                            "enterprise_search",
+                            categoryId
+                        )
+                    })
+                }
+            }
+        } else {
+            enterpriseEffectStates.forEach { key: String ->
+                enterpriseEffectStates.getValueFor(key)?.effects?.let {
+                    uiMaterialItems.addAll(it.mapNotNull { item ->
+                        EnterpriseItemConvertUtils.convertToUiItem(item, mediaData.categoryId?:"", categoryId)
+                    })
+                }
+            }
+        }
+        // Matching is by id against materialId, and the first match wins.
+        return uiMaterialItems.find { it.id == mediaData.materialId }
+    }
+
+    fun findBrandItem(mediaData: MediaData): UIMaterialItem? {
+        val groupId = mediaData.groupId
+        // A null group id means no brand lookup at all, unlike an empty one.
+        if (groupId == null) {
+            return null
+        }
+        // Items without a group id are kept in the single brand list
+        if (TextUtils.isEmpty(groupId)) {
+            brandEffectListLiveData.value?.effectList?.forEach { item ->
+                if (mediaData.materialId == item.id) {
+                    return ArtistEffectItemConvertUIMaterialUtils.convertBrandEffectToUiItem(
+                        item,
+                        groupId
+                    )
+                }
+            }
+            return null
+        }
+        // The per-group list is checked before the mixed list, so an id present in both comes back
+        // as a brand effect item, not a logo item.
+        brandEffectStates.getValueFor(groupId)?.effectList?.forEach { item ->
+            if (mediaData.materialId == item.id) {
+                return ArtistEffectItemConvertUIMaterialUtils.convertBrandEffectToUiItem(
+                    item,
+                    groupId
+                )
+            }
+        }
+        // The mixed list is searched only under lib trace and for media of type 0. Its matches are
+        // converted as logo items.
+        if (isLibTrace() && mediaData.type == 0) {
+            brandMixEffectStates.getValueFor(groupId)?.effectList?.forEach { item ->
+                if (mediaData.materialId == item.id) {
+                    return ArtistEffectItemConvertUIMaterialUtils.convertBrandLogoItem(
+                        item,
+                        groupId
+                    )
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * This uses the same category split as findEnterpriseItem. Every effect with a matching id is
+     * updated in place, not just the first. The end time takes item.exDuration. No LiveData is
+     * re-posted here.
+     */
+    fun syncEnterpriseItemTiming(item: UIMaterialItem) {
+        if (item.categoryId == "enterprise_favorite") {
+            collectionEffectsState.forEach { key ->
+                collectionEffectsState.getValueFor(key)?.effects?.forEach {
+                    if (item.id == it.effectId) {
+                        it.startTime = item.start
+                        it.endTime = item.exDuration
+                    }
+                }
+            }
+        } else if (item.categoryId == "enterprise_search") {
+            enterpriseCollectStates.forEach { key ->
+                enterpriseCollectStates.getValueFor(key)?.effects?.forEach {
+                    if (item.id == it.effectId) {
+                        it.startTime = item.start
+                        it.endTime = item.exDuration
+                    }
+                }
+            }
+        } else {
+            enterpriseEffectStates.forEach { key ->
+                enterpriseEffectStates.getValueFor(key)?.effects?.forEach {
+                    if (item.id == it.effectId) {
+                        it.startTime = item.start
+                        it.endTime = item.exDuration
+                    }
+                }
+            }
+        }
+    }
+
+    private var filterActive = false
+
+    fun updateEnterpriseCollectEffect(item: EnterpriseEffectItemProxy) {
+        val now = enterpriseFavoriteStates.getValueFor(item.effectId)
+        // A toggle already loading for this effect is ignored, so repeated taps do not send
+        // duplicate requests.
+        if (now?.result == RepoResult.LOADING) return
+        // LOADING is recorded before the request starts; this is the state the guard above checks.
+        enterpriseFavoriteStates.postValueFor(
+            item.effectId,
+            EnterpriseFavoriteItemState(RepoResult.LOADING)
+        )
+        launch {
+            // isFavoritePage carries the flag as it was before the toggle.
+            val result = enterpriseService?.fetchExpireStatus(
+                enterpriseId = enterpriseService.enterpriseId,
+                categoryId = categoryId2,
+                items = listOf(
+                    EnterpriseExpireItemProxy(item.commonAttr.effectType, item.commonAttr.effectId)
+                ),
+                isFavoritePage = item.commonAttr.hasFavorited
+            )
+            // The flipped favorite flag is applied to the item only when the request succeeds; on
+            // failure the item is left as it was.
+            val newItem = item.copy(
+                commonAttr = item.commonAttr.copy(hasFavorited = !item.commonAttr.hasFavorited)
+            )
+            // A null service, a missing entry or any value other than 0L counts as failure, so the
+            // state leaves LOADING once the call returns.
+            val repoResult =
+                if (result?.get(item.effectId) == 0L) RepoResult.SUCCEED else RepoResult.FAILED
+
+            enterpriseFavoriteStates.postValueFor(
+                item.effectId,
+                EnterpriseFavoriteItemState(
+                    repoResult,
+                    unFavorited = !item.commonAttr.hasFavorited,
+                    value = newItem
+                )
+            )
+            if (repoResult == RepoResult.SUCCEED) {
+                // The event gets the flag from before the toggle, not the new one.
+                postFavoriteEvent(newItem, item.commonAttr.hasFavorited)
+                // update item
+                updateEnterpriseEffectItem(newItem)
+            }
+        }
+    }
+
+    fun fetchBrandPicMaterials(groupId: String, loadMore: Boolean) {
+        // Runs on the IO dispatcher; nothing is returned to the caller here.
+        launch(Dispatchers.IO) {
+            brandVideoEffectRepository.fetchBrandPicMaterials(
+                groupId,
+                50,
+                loadMore
+            )
+        }
+    }
+
+    fun fetchEnterpriseBrandMaterials(enterpriseId: String, loadMore: Boolean) {
+        launch(Dispatchers.IO) {
+            brandVideoEffectRepository.fetchEnterpriseBrandMaterials(
+                enterpriseId,
+                50,
+                loadMore
+            )
+        }
+    }
+
+    private var count = 0
+
+    private val timeReporter by lazy { TimeReporter() }
+
+    private val timeLoadReporter by lazy { TimeReporter() }
+
+    /**
+     * Lazy is required because categoryPairs is declared further down; an eager map here would run
+     * before that field is set and receive null.
+     */
+    private val videoMaterialCategories: LiveData<List<UIMaterialItem>> by lazy {
+        categoryPairs.map { videoMaterialCategoriesTransform(it) }
+    }
+
+    /**
+     * One holder per ratio type, indexed 0 to 3; the same layout is used for the video and image
+     * lists below.
+     */
+    private val _searchMixLists = arrayListOf<MutableLiveData<List<UIMaterialItem>>>(
+        MutableLiveData(),
+        MutableLiveData(),
+        MutableLiveData(),
+        MutableLiveData()
+    )
+
+    private val _searchMaterials = arrayListOf<MutableLiveData<List<UIMaterialItem>>>(
+        MutableLiveData(),
+        MutableLiveData(),
+        MutableLiveData(),
+        MutableLiveData()
+    )
+
+    private val _searchImageMaterials = arrayListOf<MutableLiveData<List<UIMaterialItem>>>(
+        MutableLiveData(),
+        MutableLiveData(),
+        MutableLiveData(),
+        MutableLiveData()
+    )
+
+    // Picks the result holders for the current search mode and media type, then runs the search.
+    suspend fun searchRatioMaterials(
+        ratioType: Int,
+        keyword: String,
+        isFromSugPanel: Boolean,
+        searchSource: KeywordSource,
+        effectType: Constants.EffectType,
+        pageIndex: Int,
+        newCategoryId: Int
+    ): RepoResult? {
+        // Each branch assigns both vals, so the compiler can verify they are set before realSearch
+        // is called.
+        val searchEffectResult: MutableLiveData<SearchEffectState>
+        val searchEffectList: MutableLiveData<List<UIMaterialItem>>
+        // Mix mode is checked first, so it takes precedence over the effect type; a Video search
+        // in mix mode fills the mix holders.
+        when {
+            isSearchMix() -> {
+                // ratioType indexes a four-element list, so it must be 0 to 3; any other value
+                // throws IndexOutOfBoundsException.
+                searchEffectList = _searchMixLists[ratioType]
+                searchEffectResult = albumSearchLiveData
+            }
+            // This is the effectType parameter, which shadows the field of the same name; the
+            // field is neither read nor updated here.
+            effectType == Constants.EffectType.Video -> {
+                searchEffectList = _searchMaterials[ratioType]
+                searchEffectResult = filterSearchState
+            }
+            else -> {
+                searchEffectList = _searchImageMaterials[ratioType]
+                searchEffectResult = imageEffectState
+            }
+        }
+        return realSearch(ratioType, keyword, isFromSugPanel, searchSource, effectType, pageIndex, searchEffectList, searchEffectResult, newCategoryId)
+    }
+
+    suspend fun searchAILibImage(
+        galleryMediaType: Int,
+        keyword: String,
+        isFromSugPanel: Boolean,
+        searchSource: KeywordSource,
+        effectType: Constants.EffectType,
+        pageIndex: Int,
+        newCategoryId: Int
+    ) {
+        // Returns as soon as the coroutine is launched, and the RepoResult is dropped, so callers
+        // see the outcome only through the LiveData holders that searchRatioMaterials picks.
+        launch(Dispatchers.IO) {
+            // galleryMediaType is passed as ratioType, so it carries the same 0 to 3 range.
+            searchRatioMaterials(galleryMediaType, keyword, isFromSugPanel, searchSource, effectType, pageIndex, newCategoryId)
+        }
+    }
 }
+
+// Excerpt of the view model's class body. It holds the search-state fields and the
+// helpers that set search parameters, look up items by path or id across the
+// cached lists, and sync enterprise item timing. Members declared in other parts:
+//   private fun fetchCategoryEffects()
+//   private fun fetchCategories()
+//   private fun fetchTrendingTopic()
+//   fun getCollectedEffectListState(): MultiListState<Constants.EffectType, PagedCollectedEffectListState>
+//   companion object

@@ -26,6 +26,13 @@ interface GalleryOptimizeLV1550Setting : IConfigSetting<GalleryOptimizeLV1550> {
             return enable
         }
 
+        val isEnabled: Boolean
+            get() = isOptimizeEnabled()
+
+        fun enable(): Boolean = isOptimizeEnabled()
+
+        fun enabled(): Boolean = isOptimizeEnabled()
+
         fun setOptimizeEnabled(enabled: Boolean) {
             optimizeEnabled = enabled
         }

@@ -47,7 +47,7 @@ object GalleryFrescoUtils {
      * Read once on first use. Later changes to the setting are not seen.
      */
     private val forcePath by lazy {
-        (Broker.get().with(GallerySettings::class.java).first() as GallerySettings).getGalleryConfig().forcePath
+        (Broker.get().with(GallerySettings::class.java).first() as GallerySettings).galleryConfig.forcePath
     }
 
     init {
@@ -209,7 +209,7 @@ object GalleryFrescoUtils {
         if (GalleryCommonConfig.getInstance().enableRecoverEncodeImage) {
             customParams["enable_recover_encode_img"] = "true"
         }
-        if (FrescoGalleryCacheConfig.isEnable()) {
+        if (FrescoGalleryCacheConfig.isEnable) {
             setCacheChoice(ImageRequest.CacheChoice.CUSTOM)
             setCustomCacheName("gallery_disk_cache")
         }

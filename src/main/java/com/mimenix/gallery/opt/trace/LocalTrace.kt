@@ -390,10 +390,10 @@ class LocalTrace private constructor(
                 memoryCacheCount.toDouble() / loadCount
             } else -1f)
 
-        val durationOfCreateToComplete = SystemClock.uptimeMillis() - GalleryReport.getStartTime()
+        val durationOfCreateToComplete = SystemClock.uptimeMillis() - GalleryReport.startTime
         // The shared start time is used once. It is reset afterwards, so a later report cannot
         // reuse a stale click time.
-        if (GalleryReport.getStartTime() > 0 && durationOfCreateToComplete < 10 * 60 * 60 * 1000) {
+        if (GalleryReport.startTime > 0 && durationOfCreateToComplete < 10 * 60 * 60 * 1000) {
             reportParams.put("create_to_complete_duration", durationOfCreateToComplete)
         }
         GalleryReport.setStartTime(-1)

@@ -18,7 +18,7 @@ abstract class CloudMaterialPreview(spaceId: Long) : IPreview, NetworkChangeList
     init {
         this.spaceId = spaceId
         // Fetched only once, at construction. A service registered later is never picked up.
-        cloudService = GalleryInjectModule.getCloudService()
+        cloudService = GalleryInjectModule.cloudService
         downloadStatusListener = object : DownloadMaterialStatusListenerProxy() {
         }
     }

@@ -144,12 +144,12 @@ class CloudVideoPreview constructor(
                 }
             }
         }
-        BLog.i(TAG, "isSupport is false,fileName: ${materialData.getFileName()}")
+        BLog.i(TAG, "isSupport is false,fileName: ${cloudMaterialData.fileName}")
         return false
     }
 
     fun playVideo() {
-        BLog.i(TAG, "playVideo,mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+        BLog.i(TAG, "playVideo,mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
         if (needsReload()) {
             // A local source skips the network check. An unset param counts as remote.
             if (!::videoPlayerParam.isInitialized || !videoPlayerParam.isLocal) {
@@ -167,15 +167,15 @@ class CloudVideoPreview constructor(
     fun needsReload(checkCurrent: Boolean = true): Boolean {
         return !(
             released or
-                (materialData.getAssetCloudId() != currentMaterialProvider()?.getAssetCloudId()) or
+                (cloudMaterialData.assetCloudId != currentMaterialProvider()?.assetCloudId) or
                 mediaPath.isNullOrEmpty() or
                 !attachedToWindow or
-                (materialData.getEntryId() != currentMaterialProvider()?.getEntryId())
+                (cloudMaterialData.entryId != currentMaterialProvider()?.entryId)
             )
     }
 
     override fun hide() {
-        BLog.i(TAG, "onPageUnSelected,mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+        BLog.i(TAG, "onPageUnSelected,mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
         pauseVideo(true)
         slider.setOnSliderChangeListener(null)
         launch(Dispatchers.Main) {
@@ -186,10 +186,10 @@ class CloudVideoPreview constructor(
     }
 
     fun needShowNoWifiDialog(): Boolean {
-        return if (NetworkUtils.isNetworkAvailable() && !NetworkUtils.isWifi()) {
+        return if (NetworkUtils.isNetworkAvailable() && !NetworkUtils.isWifi) {
             if (::videoPlayerParam.isInitialized && videoPlayerParam.isLocal) {
                 false
-            } else if (materialData.getEntryId() == currentMaterialProvider()?.getEntryId()) {
+            } else if (cloudMaterialData.entryId == currentMaterialProvider()?.entryId) {
                 // With no cloudService this yields false. The dialog's callback plays with
                 // autoPlay off.
                 cloudService?.showCommonNoWifiDialog("PLAY_VIDEO_DIALOG") {
@@ -205,7 +205,7 @@ class CloudVideoPreview constructor(
     }
 
     fun release() {
-        BLog.i(TAG, "release, mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+        BLog.i(TAG, "release, mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
         // The released flag makes release() idempotent, and pauseVideo() ignores calls after
         // release.
         if (!released) {
@@ -248,7 +248,7 @@ class CloudVideoPreview constructor(
 
         view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                BLog.i(TAG, "onViewAttachedToWindow,mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+                BLog.i(TAG, "onViewAttachedToWindow,mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
                 cloudService?.addDownloadListener(materialType, downloadStatusListener)
                 attachedToWindow = true
                 // The observer exists only while attached, so resume and pause callbacks never
@@ -257,7 +257,7 @@ class CloudVideoPreview constructor(
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                BLog.i(TAG, "onViewDetachedFromWindow,mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+                BLog.i(TAG, "onViewDetachedFromWindow,mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
                 cloudService?.removeDownloadListener(materialType, downloadStatusListener)
                 attachedToWindow = false
                 loadJob?.cancel()
@@ -284,7 +284,7 @@ class CloudVideoPreview constructor(
         retryButton.clickDebounce {
             retryButton.gone()
             retryLayout.visible()
-            buildVideoAndPlay(materialData)
+            buildVideoAndPlay(cloudMaterialData)
         }
         // The view's tag points back to this preview while attached and is cleared on detach.
         view.tag = this
@@ -292,11 +292,11 @@ class CloudVideoPreview constructor(
         playerListener = object : PlayerListener {
 
             override fun onVideoSizeChanged(width: Int, height: Int) {
-                BLog.i(TAG, "onVideoSizeChanged, mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+                BLog.i(TAG, "onVideoSizeChanged, mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
             }
 
             override fun onPrepared(duration: Int) {
-                BLog.i(TAG, "onPrepared, ,mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+                BLog.i(TAG, "onPrepared, ,mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
                 // View changes go through the Main dispatcher instead of running inline in the
                 // callback.
                 launch(Dispatchers.Main) {
@@ -306,10 +306,10 @@ class CloudVideoPreview constructor(
             }
 
             override fun onPlaying() {
-                BLog.i(TAG, " onPlaying,mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+                BLog.i(TAG, " onPlaying,mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
                 // Watch time is tracked only for the current entry: the start is stamped here and
                 // added in onPause. For example, a start at 1000 and a pause at 4500 add 3500.
-                if (materialData.getEntryId() == currentMaterialProvider()?.getEntryId()) {
+                if (cloudMaterialData.entryId == currentMaterialProvider()?.entryId) {
                     playStartTime = System.currentTimeMillis()
                 }
                 launch(Dispatchers.Main) {
@@ -319,11 +319,11 @@ class CloudVideoPreview constructor(
             }
 
             override fun onPause() {
-                BLog.i(TAG, " onPause,mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+                BLog.i(TAG, " onPause,mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
                 launch(Dispatchers.Main) {
                     coverImage.visible()
                 }
-                if (materialData.getEntryId() == currentMaterialProvider()?.getEntryId()) {
+                if (cloudMaterialData.entryId == currentMaterialProvider()?.entryId) {
                     playedDuration += (System.currentTimeMillis() - playStartTime)
                 }
             }
@@ -335,7 +335,7 @@ class CloudVideoPreview constructor(
             }
 
             override fun onError() {
-                BLog.i(TAG, "onError, ,mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+                BLog.i(TAG, "onError, ,mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
                 showRetry()
             }
 
@@ -357,20 +357,20 @@ class CloudVideoPreview constructor(
 
     private fun isHdrVideo(dataSource: String): Boolean {
         val isHdr = VEUtils.getFileInfo(dataSource)?.isHdr == true
-        BLog.i(TAG, "is Hdr: $isHdr, mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+        BLog.i(TAG, "is Hdr: $isHdr, mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
         return isHdr
     }
 
     override fun setMaterialData(materialItem: CloudMaterialDataProxy) {
-        // materialData must be updated before the build, since the build and its logs read it.
+        // cloudMaterialData must be updated before the build, since the build and its logs read it.
         updateMaterialData(materialItem)
-        BLog.i(TAG, "preview ,fileName:" + materialData.getFileName())
+        BLog.i(TAG, "preview ,fileName:" + cloudMaterialData.fileName)
         buildVideoAndPlay(materialItem)
         refreshVisibility()
     }
 
     fun pauseVideo(isRelease: Boolean) {
-        BLog.i(TAG, "pauseVideo,isRelease: $released,mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+        BLog.i(TAG, "pauseVideo,isRelease: $released,mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
         if (released) return
         try {
             if (player?.isPlaying() == true) {
@@ -392,9 +392,9 @@ class CloudVideoPreview constructor(
     }
 
     override fun onNetworkAvailable(getCurrentMaterialData: () -> CloudMaterialDataProxy?) {
-        BLog.i(TAG, "onWifi2Mobile,fileName: ${materialData.getFileName()}")
+        BLog.i(TAG, "onWifi2Mobile,fileName: ${cloudMaterialData.fileName}")
         // Only the current item pauses, and only when the no-Wi-Fi dialog was actually shown.
-        if (materialData.getEntryId() == currentMaterialProvider.invoke()?.getEntryId() && needShowNoWifiDialog()) {
+        if (cloudMaterialData.entryId == currentMaterialProvider.invoke()?.entryId && needShowNoWifiDialog()) {
             if (player?.isPlaying() == true) player?.pause()
         }
     }
@@ -404,7 +404,7 @@ class CloudVideoPreview constructor(
         // rebuilt.
         if (::videoPlayerParam.isInitialized && videoPlayerParam.mediaPath.isNotNullOrEmpty()) {
             if (PerformanceManagerHelper.logEnabled) {
-                BLog.d(TAG, "videoPlayerParam has Init,fileName:" + materialData.getFileName())
+                BLog.d(TAG, "videoPlayerParam has Init,fileName:" + cloudMaterialData.fileName)
             }
             if (player?.isPlaying() != true) {
                 player?.play()
@@ -422,7 +422,7 @@ class CloudVideoPreview constructor(
             // With no path the player stays null, and only the retry button can start another
             // attempt.
             if (videoPlayerParam.mediaPath.isNullOrEmpty()) {
-                BLog.e(TAG, "mediaPath is null ,fileName:" + materialData.getFileName())
+                BLog.e(TAG, "mediaPath is null ,fileName:" + cloudMaterialData.fileName)
                 showRetry()
                 return@launch
             }
@@ -457,7 +457,7 @@ class CloudVideoPreview constructor(
             isLocal = false
             videoUrlProxy = getMaterialVideoUrl.invoke(cloudMaterialDataProxy)
             // Wi-Fi tries the Boe url first, mobile data the online url first
-            if (NetworkUtils.isWifi()) {
+            if (NetworkUtils.isWifi) {
                 mediaPath = videoUrlProxy?.getBoeUrlProxy()?.downloadUrl
                     ?: videoUrlProxy?.getPpeUrlProxy()?.downloadUrl
                     ?: videoUrlProxy?.getOnlineUrlProxy()?.downloadUrl
@@ -476,19 +476,19 @@ class CloudVideoPreview constructor(
             }
             // Landing on the online URL is what gets logged as low definition.
             if (mediaPath.isNotNullOrEmpty() && mediaPath == videoUrlProxy?.getOnlineUrlProxy()?.downloadUrl) {
-                BLog.i(TAG, "isLowDefinition true, fileName: ${materialData.getFileName()}")
+                BLog.i(TAG, "isLowDefinition true, fileName: ${cloudMaterialData.fileName}")
             }
             BLog.i(
                 TAG,
                 "getMaterialVideoUrl: $mediaPath, decryptionKey: ${maskKey(decryptionKey)}, " +
-                    "fileName: ${materialData.getFileName()}"
+                    "fileName: ${cloudMaterialData.fileName}"
             )
         }
         if (PerformanceManagerHelper.logEnabled) {
             BLog.d(
                 TAG,
                 "isLocal: $isLocal, mediaPath: $mediaPath, decryptionKey: ${maskKey(decryptionKey)}, " +
-                    " fileName: ${materialData.getFileName()}"
+                    " fileName: ${cloudMaterialData.fileName}"
             )
         }
 
@@ -522,7 +522,7 @@ class CloudVideoPreview constructor(
     }
 
     override fun show() {
-        BLog.i(TAG, "onPageSelected,mediaPath: $mediaPath,fileName: ${materialData.getFileName()}")
+        BLog.i(TAG, "onPageSelected,mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
         BLog.i(TAG, "::videoPlayerParam.isInitialized ${::videoPlayerParam.isInitialized}")
         // show() only plays a param that is already built. Otherwise playback waits for
         // setMaterialData or the retry button.
@@ -552,7 +552,7 @@ class CloudVideoPreview constructor(
         var mediaUrl: String? = null
         var decryptionKey: String? = null
         videoUrlProxy?.let {
-            if (NetworkUtils.isWifi()) {
+            if (NetworkUtils.isWifi) {
                 mediaUrl =
                     it.getBoeUrlProxy()?.downloadUrl ?: it.getPpeUrlProxy()?.downloadUrl ?: it.getOnlineUrlProxy()?.downloadUrl
                 decryptionKey =
@@ -566,7 +566,7 @@ class CloudVideoPreview constructor(
             // The source is swapped only when the chosen URL differs from the current one, so an
             // unchanged URL does not restart playback.
             if (mediaUrl.isNotNullOrEmpty() && videoPlayerParam.mediaPath != mediaUrl) {
-                BLog.i(TAG, "url has change: $mediaUrl, fileName: ${materialData.getFileName()}")
+                BLog.i(TAG, "url has change: $mediaUrl, fileName: ${cloudMaterialData.fileName}")
                 mediaPath = mediaUrl
                 videoPlayerParam = videoPlayerParam.copy(mediaPath = mediaUrl, decryptionKey = decryptionKey)
                 if (player != null) {

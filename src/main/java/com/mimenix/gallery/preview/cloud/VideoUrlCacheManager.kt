@@ -25,7 +25,7 @@ class VideoUrlCacheManager(private val spaceId: Long) {
     /**
      * Resolved once per manager; if null, every cache miss returns null.
      */
-    private val cloudService: GalleryInjectModule.CloudService? = GalleryInjectModule.getCloudService()
+    private val cloudService: GalleryInjectModule.CloudService? = GalleryInjectModule.cloudService
 
     /**
      * Only a null path moves on to the next variant, so an empty preferred path counts as empty

@@ -53,7 +53,7 @@ class AIShortsEntranceViewHolder : IAIShortsEntranceViewHolder {
         val config = obtainConfig(AIShortsConfigSetting::class)
         // The config value is in seconds; times 1000 gives ms, e.g. 5 becomes 5000. It acts as the
         // lower duration bound in bindGalleryData.
-        maxDurationMs = (config as AIShortsConfig).getAllowMinVideoDuration() * 1000
+        maxDurationMs = (config as AIShortsConfig).allowMinVideoDuration * 1000
     }
 
     private fun setupEntrance(view: View?) {
@@ -99,7 +99,7 @@ class AIShortsEntranceViewHolder : IAIShortsEntranceViewHolder {
             if (internalShow) {
                 // Reads the selector's first item, not dataList; first() throws on an empty
                 // selection.
-                galleryGetter().mediaSelector.getSelectedList().first().let {
+                galleryGetter().mediaSelector.selectedList.first().let {
                     // ai短剧 限制 视频大小10GB
                     if (it is MediaData && it.size > 10L * 1024 * 1024 * 1024) internalShow = false
                 }
@@ -126,7 +126,7 @@ class AIShortsEntranceViewHolder : IAIShortsEntranceViewHolder {
 
     fun submitSelectedMedia(context: Context) {
         // Throws if nothing is selected. Other data types launch nothing.
-        val data = galleryGetter().mediaSelector.getSelectedList().first()
+        val data = galleryGetter().mediaSelector.selectedList.first()
         if (data is MediaData) {
             val items = MediaInfo()
             val aVFileInfo = data.avFileInfo?.let {

@@ -98,15 +98,15 @@ class CloudMaterialLayout(
         }
         // Restyling applies only when the setting is enabled and its group is 1 or higher. Group 0
         // keeps the base look.
-        if (GalleryOptimizeLV1550Setting.isEnabled()
+        if (GalleryOptimizeLV1550Setting.isEnabled
                 && (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 1) {
-            val emptyView = getEmptyView()
+            val emptyView = emptyView
             if (emptyView != null) {
                 val icon = emptyView.findViewById<ImageView>(R.id.iv_login)
                 if (icon != null) {
                     icon.let {
                         it.setImageResource(R.drawable.gallery_cloud_material_list_empty)
-                        val lp = it.getLayoutParams()
+                        val lp = it.layoutParams
                         // The icon is resized to 55 by 45 through toPx, truncated to whole pixels.
                         lp.width = 55 .toPx.toInt()
                         lp.height = 45 .toPx.toInt()
@@ -114,7 +114,7 @@ class CloudMaterialLayout(
                    }
                 }
             }
-            val loginView = getLoginView()
+            val loginView = loginView
             loginView?.run {
                 // ARGB colour with alpha 0x66, which is 102 of 255, or about 40% opacity.
                 findViewById<TextView>(R.id.tv_login_tips)?.setTextColor(Color.parseColor("#66E5E9FA"))
@@ -147,8 +147,8 @@ class CloudMaterialLayout(
             // Copying the layout params and id keeps the same size and the same findViewById
             // lookup. addView without an index appends, so the new view becomes the parent's last
             // child.
-            loginView.setLayoutParams(superView.getLayoutParams())
-            loginView.setId(superView.getId())
+            loginView.setLayoutParams(superView.layoutParams)
+            loginView.setId(superView.id)
             group.addView(loginView)
             return loginView
         }

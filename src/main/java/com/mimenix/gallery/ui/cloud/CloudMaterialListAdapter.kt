@@ -125,11 +125,11 @@ class CloudMaterialListAdapter(cloudService: GalleryInjectModule.CloudService?,
         // The brand view needs the ability enabled and a lifecycle owner. Otherwise the mark
         // layout is hidden on every bind, so a reused holder never shows an earlier group's mark.
         if (brandKitCommercialAbility?.isBrandKitEnabled == true && owner != null) {
-            brandKitCommercialAbility?.attachBrandView(owner, currentGroup.spaceId, holder.getMarkLayout())
+            brandKitCommercialAbility?.attachBrandView(owner, currentGroup.spaceId, holder.markLayout)
         } else {
-            gone(holder.getMarkLayout())
+            gone(holder.markLayout)
         }
-        gone(holder.getCountText())
+        gone(holder.countText)
         val itemImage = holder.getItemImage2()
         // An empty URL shows the default cover. With a cover key, loading goes through
         // cloudService, and nothing is loaded here when cloudService is null.
@@ -142,7 +142,7 @@ class CloudMaterialListAdapter(cloudService: GalleryInjectModule.CloudService?,
             }
         } else {
             val enterpriseService = GalleryInjectModule.enterpriseService
-            if (enterpriseService != null && enterpriseService.getEnterpriseActive()) {
+            if (enterpriseService != null && enterpriseService.enterpriseActive) {
                 itemImage.setImageResource(R.drawable.gallery_cloud_material_cover)
             } else {
                 itemImage.setImageResource(R.drawable.gallery_cloud_material_cover)

@@ -62,7 +62,7 @@ class CloudMaterialPageView(
 
     private var emptyText: String? = getString(R.string.cloud_space_has_not_cloud_material)
 
-    var cloudService: GalleryInjectModule.CloudService? = GalleryInjectModule.getCloudService()
+    var cloudService: GalleryInjectModule.CloudService? = GalleryInjectModule.cloudService
 
     private val viewModelLazy: Lazy<GallerySplitViewModel>
 
@@ -187,7 +187,7 @@ class CloudMaterialPageView(
         view.findViewById<VegaTextView?>(R.id.tv_none_tip)?.apply {
             text = emptyText
             if (GalleryOptimizeLV1550Setting.isEnabled() &&
-                (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).getGroup() >= 1
+                (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 1
             ) {
                 val textLayoutParams = layoutParams as? ConstraintLayout.LayoutParams
                 textLayoutParams?.topMargin = 22.toPx().toInt()
@@ -197,7 +197,7 @@ class CloudMaterialPageView(
         }
         // 素材为空指导优化
         if (GalleryOptimizeLV1550Setting.isEnabled()) {
-            val group = (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).getGroup()
+            val group = (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group
             if (group >= 1) {
                 emptyView?.findViewById<ImageView>(R.id.cloud_none_tip)?.apply {
                     setImageResource(R.drawable.icon_media_empty_3_0)

@@ -234,7 +234,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
     fun onEnterpriseFavoriteEvent(event: EnterpriseMaterialFavoriteEvent) {
         // Works on a new list built from the adapter items, then submits that list.
         val data = mutableListOf<UIMaterialItem>()
-        data.addAll(gridAdapter.getItems())
+        data.addAll(gridAdapter.items)
         if (event.isCancel) {
             // Only the first item with a matching id is removed; if none matches, find returns
             // null and nothing is removed.

@@ -375,7 +375,7 @@ class EnterpriseMaterialGridAdapter(
         } else if (params.isItemClickMode) {
             params.onItemClicked?.invoke(item)
         } else {
-            if (NetworkUtils.getNetworkType() != NetworkUtils.NetworkType.NETWORK_WIFI && TrafficPromptDialog.needShowPrompt() && item.videoSize > 200 * 1024 * 1024 && (item.lowDownloadUrl.isNullOrEmpty())) {
+            if (NetworkUtils.networkType != NetworkUtils.NetworkType.NETWORK_WIFI && TrafficPromptDialog.needShowPrompt() && item.videoSize > 200 * 1024 * 1024 && (item.lowDownloadUrl.isNullOrEmpty())) {
                 context?.let {
                     TrafficPromptDialog.show(
                         it, 1, item.videoSize

@@ -57,7 +57,7 @@ class FolderListMgr(
      */
     private val sessionId: Int = folderListContainer.context.toActivity().intent.getIntExtra("session_id", 0)
 
-    private var enterpriseService: GalleryInjectModule.EnterpriseService? = GalleryInjectModule.getEnterpriseService()
+    private var enterpriseService: GalleryInjectModule.EnterpriseService? = GalleryInjectModule.enterpriseService
 
     private val enterpriseInfos: MutableList<SubEnterpriseDataProxy> = mutableListOf()
 

@@ -465,7 +465,7 @@ class GalleryHeaderLayout(
     }
 
     fun onCategoryChanged(currCategory: CategoryLayout.Category) {
-        categoryReportName = currCategory.getReportName()
+        categoryReportName = currCategory.reportName
         updateVisibility(moreButton)
     }
 

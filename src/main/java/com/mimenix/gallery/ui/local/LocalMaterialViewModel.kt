@@ -63,7 +63,7 @@ class LocalMaterialViewModel : ViewModel() {
             val cfg: GalleryExampleVideoConfig? = params.exampleVideoConfig
             // A missing config falls back to the empty config.
             if (cfg == null) {
-                exampleVideoConfig = GalleryExampleVideoConfig.Companion.getEmpty()
+                exampleVideoConfig = GalleryExampleVideoConfig.Companion.empty
             } else {
                 exampleVideoConfig = cfg
             }

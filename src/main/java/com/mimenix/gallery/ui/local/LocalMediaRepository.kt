@@ -112,10 +112,10 @@ class LocalMediaRepository {
             return
         }
         // Cached groups are shown at once, but the load below still runs and refreshes them.
-        if (MediaDataLoader.getMediaGroups().isNotEmpty()) {
+        if (MediaDataLoader.mediaGroups.isNotEmpty()) {
             useLoadCache(
                 scope,
-                MediaDataLoader.getMediaGroups(),
+                MediaDataLoader.mediaGroups,
                 callback
             )
         } else {

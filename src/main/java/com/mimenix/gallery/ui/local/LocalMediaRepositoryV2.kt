@@ -216,7 +216,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
     }
 
     private fun createJianyingFolder(): FolderInfo {
-        val jianyingPath = FileUtils.getLvCameraDir()
+        val jianyingPath = FileUtils.lvCameraDir
         val displayName = getString(2130904801)
         val type = FolderType.JIANYING
         // On Android 10 and later the bucket is the path from DCIM on, with a trailing slash. For
@@ -367,7 +367,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
     fun List<LocalMediaData>.filterMedia(): List<LocalMediaData> {
         // With no params, or the value below, the list is copied unfiltered. Videos are never
         // dropped by this filter.
-        val mediaTypeInt = params?.mediaType ?: return toList()
+        val mediaTypeInt = params?.mediaTypeFlags ?: return toList()
         if (mediaTypeInt == 65599) {
             return toList()
         }
@@ -496,7 +496,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         } else if (categoryKey == CategoryKey.all) {
             // The plain ALL list is used unless params support live photos or the optimize level
             // is at least 3.
-            return if (params?.supportLivePhoto != true && (!GalleryOptimizeLV1550Setting.isEnabled() ||
+            return if (params?.supportLivePhoto != true && (!GalleryOptimizeLV1550Setting.isEnabled ||
                         (getSettings(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).optimizeLevel < 3)
             ) {
                 this.getOrCreateList(CategoryKey.all).filterMedia().map {

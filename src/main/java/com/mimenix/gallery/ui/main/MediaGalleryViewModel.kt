@@ -139,10 +139,10 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     private val exportRemoteData = MutableLiveData<List<GalleryData>>()
 
     val newLocalMediaMap: LiveData<Map<FolderKey, Map<CategoryLayout.Category, List<MediaData>>>>? by lazy {
-        repositoryV2?.getAllUiDataState()?.mapNotNull { it.folderMediaMap }?.asLiveData()
+        repositoryV2?.allUiDataState?.mapNotNull { it.folderMediaMap }?.asLiveData()
     }
 
-    val localMediaMap: LiveData<Map<String, List<MediaData>>> = repository.getMediaLiveData()
+    val localMediaMap: LiveData<Map<String, List<MediaData>>> = repository.mediaLiveData
 
     val currCategory: MutableLiveData<CategoryLayout.Category> by lazy {
         MutableLiveData(params.resolveDefaultCategory())
@@ -193,10 +193,10 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     }
 
     private val cacheFolderInfo: FolderInfo
-        get() = LocalMediaRepositoryV2.getCacheFolderInfo()
+        get() = LocalMediaRepositoryV2.cacheFolderInfo
 
     private val defaultFolderInfo: FolderInfo
-        get() = LocalMediaRepositoryV2.getDefaultFolderInfo()
+        get() = LocalMediaRepositoryV2.defaultFolderInfo
 
     fun getParams(): GalleryParams? {
         return params
@@ -238,7 +238,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         GalleryLog.logInfo("ViewModel", "$ctx, updateShowList, start ${folder?.name}, category: $category")
         // Without paged data, meaning repositoryV2 is null or has no state yet, nothing is shown
         // and the current state is kept.
-        val folderMap = repositoryV2?.getAllUiDataState()?.value?.folderMediaMap ?: return
+        val folderMap = repositoryV2?.allUiDataState?.value?.folderMediaMap ?: return
         // The folder is cached first, so later calls without a folder, such as the subscription's,
         // fall back to it.
         folder?.let {
@@ -419,7 +419,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         // name and its index, which is -1 when the name is absent.
         if (pageType == 1) {
             var normalized = newTitle.normalizeName()
-            if (normalized == MediaDataLoader.getImageFolderName()) {
+            if (normalized == MediaDataLoader.imageFolderName) {
                 normalized = getString(2130904801)
             }
             if (normalized.isEmpty()) {
@@ -495,11 +495,11 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         folderKey: FolderKey = FolderKey.all,
         categories: Array<CategoryLayout.Category> = arrayOf(CategoryLayout.Category.VIDEO, CategoryLayout.Category.IMAGE)
     ): List<MediaData> {
-        val folderCategoryMap = repositoryV2?.getAllUiDataState()?.value?.folderMediaMap?.toMap()
+        val folderCategoryMap = repositoryV2?.allUiDataState?.value?.folderMediaMap?.toMap()
         // 没有分页数据时, 降级为原始数据
         if (folderCategoryMap.isNullOrEmpty()) {
-            val allMediaList = localMediaMap.value?.get(MediaDataLoader.getAllFolderName())
-                ?: localMediaMap.value?.get(MediaDataLoader.getOtherFolderName())
+            val allMediaList = localMediaMap.value?.get(MediaDataLoader.allFolderName)
+                ?: localMediaMap.value?.get(MediaDataLoader.otherFolderName)
             return allMediaList?.toList() ?: emptyList()
         }
 
@@ -544,7 +544,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
      */
     fun subscribeShowDataChange() {
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            val allDataFlow = repositoryV2?.getAllUiDataState()
+            val allDataFlow = repositoryV2?.allUiDataState
             GalleryLog.logInfo("ViewModel", "subscribeShowDataChange, allDataFlow: ${allDataFlow?.value}")
             if (allDataFlow == null) {
                 GalleryLog.logError("ViewModel", "startSubscribeDataChange, allDataFlow is null")
@@ -739,7 +739,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     }
 
     fun getFolderInfos(): LiveData<List<FolderInfo>> {
-        return repositoryV2?.getFolderList() ?: repository.getFolderInfoLiveData()
+        return repositoryV2?.folderList ?: repository.folderInfoLiveData
     }
 
     /**
@@ -765,7 +765,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
      * The result is 0 when the map is missing and -1 when the title is not a key.
      */
     fun getCurrentFolderIndex(): Int {
-        return localMediaMap.value?.keys?.indexOf(AppGalleryState.getPageTitle()) ?: 0
+        return localMediaMap.value?.keys?.indexOf(AppGalleryState.pageTitle) ?: 0
     }
 
     /**
@@ -792,8 +792,8 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
 
         val list = localMediaMap.value?.keys
 
-        if (list != null && list.indexOf(AppGalleryState.getPageTitle()) == AppGalleryState.getTabPosition()) {
-            var target = AppGalleryState.getPageTitle()
+        if (list != null && list.indexOf(AppGalleryState.pageTitle) == AppGalleryState.tabPosition) {
+            var target = AppGalleryState.pageTitle
             if (target.isEmpty()) {
                 val first = localMediaMap.value?.keys?.firstOrNull()
                 if (first == null) {

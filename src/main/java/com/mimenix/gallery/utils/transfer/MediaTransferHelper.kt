@@ -194,13 +194,13 @@ class MediaTransferHelper(
                 return
             }
 
-            if (NetworkUtils.getNetworkType() == (NetworkUtils.NetworkType.NETWORK_NO)) {
+            if (NetworkUtils.networkType == (NetworkUtils.NetworkType.NETWORK_NO)) {
                 function(1)
                 return
             }
 
             // On Wi-Fi the download starts without a traffic prompt.
-            if (NetworkUtils.getNetworkType() == (NetworkUtils.NetworkType.NETWORK_WIFI)) {
+            if (NetworkUtils.networkType == (NetworkUtils.NetworkType.NETWORK_WIFI)) {
                 downloadEnterpriseMaterials(context, noDownloadList) {
                     if (it) function(0) else function(2)
                 }
@@ -247,7 +247,7 @@ class MediaTransferHelper(
                 list.add(cloudData.mediaData)
             }
 
-            GalleryInjectModule.getCloudService()?.checkDownloadStatus(
+            GalleryInjectModule.cloudService?.checkDownloadStatus(
                 context, spaceIdMap,
                 object : CheckDownloadStatusCallBackProxy {
 
@@ -320,7 +320,7 @@ class MediaTransferHelper(
 
     suspend fun getAllMediaWithDownload(materialList: List<GalleryData>): List<MediaData>? =
         suspendCoroutine { conti ->
-            val enterpriseService = GalleryInjectModule.getEnterpriseService()
+            val enterpriseService = GalleryInjectModule.enterpriseService
             // With the enterprise service active, the cloud download check is skipped entirely.
             if (enterpriseService?.isEnterpriseActive() == true) {
                 checkEnterpriseDownload(context, materialList) {

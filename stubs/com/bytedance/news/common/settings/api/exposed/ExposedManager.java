@@ -73,4 +73,12 @@ public class ExposedManager {
     public static boolean shouldReport(String key) {
         return d(key);
     }
+
+    public static long getRequestTime() {
+        return d();
+    }
+
+    public static boolean needsReporting(String key) {
+        return d(key);
+    }
 }

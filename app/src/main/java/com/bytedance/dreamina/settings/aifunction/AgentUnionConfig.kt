@@ -19,4 +19,6 @@ data class AgentUnionConfig(
     override fun create(): AgentUnionConfig {
         return super.create() as AgentUnionConfig
     }
+
+    fun resolveDefault(): AgentUnionConfig = create()
 }

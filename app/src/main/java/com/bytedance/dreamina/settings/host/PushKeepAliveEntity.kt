@@ -49,6 +49,8 @@ data class PushKeepAliveEntity(
         return PushKeepAliveEntity()
     }
 
+    fun createDefault(): PushKeepAliveEntity = create()
+
     override fun interceptor(): IConfigInterceptor? {
         val redirect = changeQuickRedirect
         if (redirect != null) {

@@ -13,4 +13,6 @@ data class ProductHistoryPageSizeConfig(
     val maxResponseSizeBytes: Int = 10 * 1024 * 1024
 ) : IConfig<ProductHistoryPageSizeConfig> {
     companion object
+
+    fun createDefault(): ProductHistoryPageSizeConfig = create()
 }

@@ -10,5 +10,5 @@ import com.mimenix.config.IConfigSetting
 @Settings(a = "common_settings")
 public interface ProductHistoryPageSizeSettings : IConfigSetting<ProductHistoryPageSizeConfig> {
 
-    public fun getConfig(): ProductHistoryPageSizeConfig
+    override val config: ProductHistoryPageSizeConfig
 }

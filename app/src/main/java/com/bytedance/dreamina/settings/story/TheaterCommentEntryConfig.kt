@@ -47,6 +47,8 @@ class TheaterCommentEntryConfig(
         }
     }
 
+    fun build(): TheaterCommentEntryConfig = create()
+
     override fun interceptor(): IConfigInterceptor? {
         val proxy = quickRedirect?.let { PatchProxy.a(this, it, false, 37444) }
         if (proxy != null && proxy.a) {

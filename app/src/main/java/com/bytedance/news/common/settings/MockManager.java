@@ -24,6 +24,13 @@ public class MockManager {
                 : context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(key, null);
     }
 
+    /** Whether any settings key is mocked at all. */
+    public boolean a() {
+        Context context = GlobalConfig.b();
+        return context != null
+                && !context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getAll().isEmpty();
+    }
+
     public boolean a(String key) {
         return read(key) != null;
     }

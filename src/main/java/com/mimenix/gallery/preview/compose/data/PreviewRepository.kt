@@ -386,7 +386,7 @@ class PreviewRepository(
         val data = galleryItems[index]
         // True only for material items already marked as favourite, and only while a user is
         // logged in.
-        return data is UIMaterialItem && data.hasFavorite && GalleryInjectModule.getLoginService()?.isLogin() == true
+        return data is UIMaterialItem && data.hasFavorite && GalleryInjectModule.loginService?.isLogin == true
     }
 
     fun isUploadable(index: Int): Boolean {

@@ -49,7 +49,7 @@ class VideoPlayer {
      */
     fun getDuration() = player?.duration ?: 0L
 
-    suspend fun getCurrentPosition() = player?.getCurrentPosition()?.toLong() ?: 0L
+    suspend fun getCurrentPosition() = player?.currentPosition?.toLong() ?: 0L
 
     fun play() {
         player?.play()
@@ -131,7 +131,7 @@ class VideoPlayer {
     }
 
     private fun prepareDataSource(path: String, originalPath: String) {
-        val enterpriseService = GalleryInjectModule.getEnterpriseService()
+        val enterpriseService = GalleryInjectModule.enterpriseService
         // A missing enterprise service counts as inactive.
         val isActive = enterpriseService?.isEnterpriseActive ?: false
         // 企业版下的加密文件由内置播放器解密播放

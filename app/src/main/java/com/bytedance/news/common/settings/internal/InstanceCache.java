@@ -22,4 +22,12 @@ public class InstanceCache {
         }
         return (T) instance;
     }
+
+    public static <T> T obtain(Class<T> clazz, InstanceCreator creator) {
+        return a(clazz, creator);
+    }
+
+    public static <T> T get(Class<T> clazz, InstanceCreator creator) {
+        return a(clazz, creator);
+    }
 }

@@ -72,4 +72,40 @@ public class MetaInfo {
     public boolean e(String key) {
         return prefs.getBoolean("one_sp_migrated_" + key, false);
     }
+
+    public boolean needsUpdate(String key, String id) {
+        return c(key, id);
+    }
+
+    public void setToken(String key, String token) {
+        b(key, token);
+    }
+
+    public void setSettingsId(String key, String token) {
+        b(key, token);
+    }
+
+    public void setOneSpMigrated(String key) {
+        d(key);
+    }
+
+    public void setOneSpMigrateDone(String key) {
+        d(key);
+    }
+
+    public boolean isOneSpMigrated(String key) {
+        return e(key);
+    }
+
+    public boolean isOneSpMigrateDone(String key) {
+        return e(key);
+    }
+
+    public void setSettingVersion(String key, int version) {
+        a(key, version);
+    }
+
+    public int getSettingVersion(String key) {
+        return c(key);
+    }
 }
