@@ -1,9 +1,10 @@
-// Stand-in for the Lynx renderer SDK's LynxView (not served by any registry); the view a Lynx page is shown in; it renders nothing, and keeps the keys, data and flags it is given.
+// Stand-in for the Lynx renderer SDK's LynxView (not served by any registry); the view a Lynx page is shown in; it renders nothing, and keeps the keys, data and flags it is given. No page script runs, so events sent to the page reach nobody.
 package com.zenlafen.tasm;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.zenlafen.react.bridge.JavaOnlyArray;
 import com.zenlafen.tasm.behavior.LynxContext;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,6 +13,7 @@ public class LynxView extends FrameLayout {
   private final LynxContext mLynxContext;
   private final Map<String, Object> mGlobalProps = new HashMap<>();
   private final Map<String, Object> mData = new HashMap<>();
+  private final Map<String, Object> mReportingParams = new HashMap<>();
   private String mViewKey;
   private String mViewSource;
   private String mViewGroup;
@@ -69,5 +71,21 @@ public class LynxView extends FrameLayout {
 
   public View findViewByName(String name) {
     return null;
+  }
+
+  /** Whether the page has its own JS runtime; no script runs here, so it has none. */
+  public boolean enableJSRuntime() {
+    return false;
+  }
+
+  public void sendGlobalEvent(String name, JavaOnlyArray params) {
+  }
+
+  public void triggerEventBus(String name, JavaOnlyArray params) {
+  }
+
+  /** Keeps the page and container facts that the page's reports carry. */
+  public void putParamsForReportingEvents(Map<String, Object> params) {
+    mReportingParams.putAll(params);
   }
 }

@@ -45,5 +45,9 @@ fun <V : Any?> createPreferenceProperty(context: Context, key: String, default: 
     return KVProperty(context, storageName, key, default, sync)
 }
 
+/** The receiver form: the property holds the default's type, so a non-null default reads back non-null. */
+fun <V> Context.createPreferenceProperty(key: String, default: V, sync: Boolean = false, storageName: String = "app.config"): ReadWriteProperty<Any, V> =
+        KVProperty(this, storageName, key, default, sync)
+
 fun <V : Any?> createNamedPreferenceProperty(context: Context, storageName: String, key: String, default: V?, sync: Boolean = false): ReadWriteProperty<Any, V?> =
         KVProperty(context, storageName, key, default, sync)

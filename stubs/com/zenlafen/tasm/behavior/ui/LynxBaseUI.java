@@ -39,6 +39,7 @@ public class LynxBaseUI implements EventTarget {
   protected int mBorderRightWidth;
   protected int mBorderBottomWidth;
   protected int mLynxDirection;
+  protected int mOverflow;
   protected float mFontSize;
   private final JavaOnlyMap mProps = new JavaOnlyMap();
   private Map<Integer, GestureDetector> mGestureDetectors;
@@ -178,6 +179,12 @@ public class LynxBaseUI implements EventTarget {
   }
 
   public void setOverflow(Integer overflow) {
+    mOverflow = overflow == null ? 0 : overflow;
+  }
+
+  /** The overflow style last set on this element; 0 when none was set. */
+  public int getOverflow() {
+    return mOverflow;
   }
 
   public void setNativeInteractionEnabled(boolean enabled) {

@@ -42,7 +42,7 @@ abstract class DreaminaDataBase : RoomDatabase() {
      * field fails there.
      */
     init {
-        if (!getHostEnv().getEnvConfig().isDebugEnv) {
+        if (!getHostEnv().appContext.isDebug) {
             entityClasses.forEach { entity ->
                 entity.java.declaredFields.forEach { f ->
                     if (f.type == Boolean::class.java) {

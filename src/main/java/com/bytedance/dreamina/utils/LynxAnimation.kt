@@ -46,8 +46,8 @@ object LynxAnimation {
         // A missing width or height becomes 0, so that axis starts from zero scale.
         val right = intentData.getQueryParameter("width")?.toFloat() ?: 0f
         val bottom = intentData.getQueryParameter("height")?.toFloat() ?: 0f
-        val targetWidth = SizeUtil.dpToPx(right)
-        val targetHeight = SizeUtil.dpToPx(bottom)
+        val targetWidth = SizeUtil.dpToPx(right).toFloat()
+        val targetHeight = SizeUtil.dpToPx(bottom).toFloat()
 
         return AnimatorSet().apply {
             // The start scale is the source size over the screen size. For example, 100dp at
@@ -62,11 +62,11 @@ object LynxAnimation {
             )
             val objectAnimator3 = ObjectAnimator.ofFloat(
                 container,
-                View.TRANSLATION_X, SizeUtil.dpToPx(left), 0.0f,
+                View.TRANSLATION_X, SizeUtil.dpToPx(left).toFloat(), 0.0f,
             )
             val objectAnimator4 = ObjectAnimator.ofFloat(
                 container,
-                View.TRANSLATION_Y, SizeUtil.dpToPx(top), 0.0f,
+                View.TRANSLATION_Y, SizeUtil.dpToPx(top).toFloat(), 0.0f,
             )
             playTogether(objectAnimator3, objectAnimator4, objectAnimator1, objectAnimator2)
             duration = 300
@@ -100,8 +100,8 @@ object LynxAnimation {
         container.pivotY = 0.0f
         val right = intentData.getQueryParameter("width")?.toFloat() ?: 0f
         val bottom = intentData.getQueryParameter("height")?.toFloat() ?: 0f
-        val targetWidth = SizeUtil.dpToPx(right)
-        val targetHeight = SizeUtil.dpToPx(bottom)
+        val targetWidth = SizeUtil.dpToPx(right).toFloat()
+        val targetHeight = SizeUtil.dpToPx(bottom).toFloat()
 
         return AnimatorSet().apply {
             val objectAnimator1 = ObjectAnimator.ofFloat(
@@ -114,11 +114,11 @@ object LynxAnimation {
             )
             val objectAnimator3 = ObjectAnimator.ofFloat(
                 container,
-                View.TRANSLATION_X, 0.0f ,SizeUtil.dpToPx(left)
+                View.TRANSLATION_X, 0.0f ,SizeUtil.dpToPx(left).toFloat()
             )
             val objectAnimator4 = ObjectAnimator.ofFloat(
                 container,
-                View.TRANSLATION_Y, 0.0f, SizeUtil.dpToPx(top)
+                View.TRANSLATION_Y, 0.0f, SizeUtil.dpToPx(top).toFloat()
             )
             playTogether(objectAnimator3, objectAnimator4, objectAnimator1, objectAnimator2)
             duration = 250

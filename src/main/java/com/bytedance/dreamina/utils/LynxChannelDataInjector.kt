@@ -26,13 +26,13 @@ object LynxChannelDataInjector {
      * Read once on first use, so later changes to LynxCacheSetting are not seen by this object.
      */
     val settingConfig: Map<String, ChannelConfig>? by lazy {
-        val channelConfigMap = SettingsObtainer.obtain(LynxCacheSetting::class.java).channelConfig
+        val channelConfigMap = SettingsObtainer.obtain(LynxCacheSetting::class.java).getChannelConfig()
         BLog.info("LynxChannelDataInjector", "receive setting config $channelConfigMap")
         return@lazy channelConfigMap
     }
 
     val bundleConfig: Map<String, Map<String, BundleConfig>>? by lazy {
-        val bundleConfigMap = SettingsObtainer.obtain(LynxCacheSetting::class.java).bundleConfig
+        val bundleConfigMap = SettingsObtainer.obtain(LynxCacheSetting::class.java).getBundleConfig()
         BLog.info("LynxChannelDataInjector", "receive bundle config $bundleConfigMap")
         return@lazy bundleConfigMap
     }
@@ -85,7 +85,7 @@ object LynxChannelDataInjector {
                 // Keys that need a uid prefix only get it when a user is logged in
                 val realKey = if (key.needUidPrefix) {
                     if (accountService.isLoggedIn) {
-                        "${accountService.getUpdateTime()}_${key.name}"
+                        "${accountService.updateTime}_${key.name}"
                     } else {
                         key.name
                     }
@@ -120,7 +120,7 @@ object LynxChannelDataInjector {
                 val bundleConfig = bundleConfig?.get(channelId)?.get(bundleId)
                 val injectJson = JSONObject()
                 if (accountService.isLoggedIn) {
-                    injectJson.put("uid", accountService.getUpdateTime().toString())
+                    injectJson.put("uid", accountService.updateTime.toString())
                 }
                 val isLightDarkMode = LightDarkModeUtils.isLightDarkModeEnabled()
                 var hasBundleData = false
@@ -185,7 +185,7 @@ object LynxChannelDataInjector {
                 val channelConfig = settingConfig?.get(channelId)
                 val injectJson = JSONObject()
                 if (accountService.isLoggedIn) {
-                    injectJson.put("uid", accountService.getUpdateTime().toString())
+                    injectJson.put("uid", accountService.updateTime.toString())
                 }
                 val isLightDarkMode = LightDarkModeUtils.isLightDarkModeEnabled()
                 var hasBundleData = false

@@ -1,6 +1,7 @@
 // Stands in for the account SDK's third-party authorization error (sign-in service): code, message,
-// whether the user cancelled, and the log id. Callers of another SDK version read them as a (log
-// id), b (cancelled), c (code) and d (message).
+// whether the user cancelled, the log id, the platform's error detail and its extra data. Callers of
+// another SDK version read them as a (log id), b (cancelled), c (code), d (message), e (detail) and
+// f (extra).
 package com.bytedance.sdk.account.platform.base;
 
 public class AuthorizeErrorResponse {
@@ -10,6 +11,8 @@ public class AuthorizeErrorResponse {
     public String platformErrorCode;
     public String platformErrorMsg;
     public String logId;
+    public String platformErrorDetail;
+    public android.os.Bundle extras;
 
     public AuthorizeErrorResponse() {
     }
@@ -33,5 +36,13 @@ public class AuthorizeErrorResponse {
 
     public String getD() {
         return errorMsg;
+    }
+
+    public String getE() {
+        return platformErrorDetail;
+    }
+
+    public android.os.Bundle getF() {
+        return extras;
     }
 }

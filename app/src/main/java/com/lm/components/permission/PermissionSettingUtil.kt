@@ -25,4 +25,16 @@ object PermissionSettingUtil {
             context.finish()
         }
     }
+
+    /**
+     * @param asNewTask start the settings page in a new task even from an Activity
+     */
+    fun openPermissionSettings(context: Context, asNewTask: Boolean = false) {
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            .setData(Uri.fromParts("package", context.packageName, null))
+        if (asNewTask || context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
 }

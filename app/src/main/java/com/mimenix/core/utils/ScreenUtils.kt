@@ -97,6 +97,10 @@ object ScreenUtils {
     fun screenWidth(context: Context?): Int =
         context?.resources?.displayMetrics?.widthPixels ?: 0
 
+    fun getScreenHeight(context: Context?): Int = screenHeight(context)
+
+    fun getScreenWidth(context: Context?): Int = screenWidth(context)
+
     fun navigationBarHeight(context: Context?): Int {
         if (context == null) {
             return 0

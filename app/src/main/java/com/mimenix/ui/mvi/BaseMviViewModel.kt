@@ -93,6 +93,9 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
     /** [setIntent] under the name most callers use. */
     fun sendIntent(uiIntent: I) = setIntent(uiIntent)
 
+    /** [setIntent] under the short name the home view models' callers use. */
+    fun send(uiIntent: I) = setIntent(uiIntent)
+
     protected abstract fun handleIntent(intent: I)
 
     /**

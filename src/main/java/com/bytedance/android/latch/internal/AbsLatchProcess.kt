@@ -11,7 +11,7 @@ import com.bytedance.android.latch.internal.util.DisposableWrapper
 import com.zenlafen.jsbridge.LynxModule
 import java.util.concurrent.atomic.AtomicInteger
 
-abstract class AbsLatchProcess(
+internal abstract class AbsLatchProcess(
     protected val options: LatchOptions,
     protected val pageUrl: String,
     protected val engineType: String,

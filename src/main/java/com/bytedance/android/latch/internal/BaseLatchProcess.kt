@@ -64,16 +64,14 @@ internal abstract class BaseLatchProcess(
             override val name: String
                 get() = "latch"
 
-            override fun getModuleClass(): Class<out LynxModule> {
-                return LynxLatchModule::class.java
-            }
+            override val moduleClass: Class<out LynxModule>
+                get() = LynxLatchModule::class.java
 
-            override fun getParams(): Any {
-                return LynxLatchModule.Params(stateHolder,
+            override val params: Any
+                get() = LynxLatchModule.Params(stateHolder,
                     monitorWrapper,
                     this@BaseLatchProcess::onJsbCall
                 )
-            }
         }
     }
 
@@ -159,7 +157,7 @@ internal abstract class BaseLatchProcess(
     protected override fun onDispose() {
         // 当销毁时，进行js虚拟机的销毁
         if (lynxModuleCreation.isInitialized()) {
-            (lynxModuleCreation.value.getParams() as? LynxLatchModule.Params)
+            (lynxModuleCreation.value.params as? LynxLatchModule.Params)
                 ?.onJsbCall
                 ?.invoke()
         }
@@ -169,10 +167,9 @@ internal abstract class BaseLatchProcess(
         jsWorker.terminate()
     }
 
-    final override fun getModuleCreations(): List<Latch.LynxModuleCreation> {
+    final override val moduleCreations: List<Latch.LynxModuleCreation>
         // The latch module always comes first, ahead of whatever the parent class supplies.
-        return mutableListOf<Latch.LynxModuleCreation>(lynxModuleCreation.value).apply { addAll(super.getModuleCreations()) }
-    }
+        get() = mutableListOf<Latch.LynxModuleCreation>(lynxModuleCreation.value).apply { addAll(super.moduleCreations) }
 
     abstract fun registerModules(moduleManager: JSModuleManager)
 

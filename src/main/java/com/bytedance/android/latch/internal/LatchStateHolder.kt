@@ -153,7 +153,7 @@ internal class LatchStateHolder(
                 }
             }
         }
-        perfMetric.setTransferType(if (valueToSubscribe.isNotEmpty()) LatchPerfMetricCollector.TransferType.OPTIMIZE else LatchPerfMetricCollector.TransferType.NORMAL)
+        perfMetric.transferType = if (valueToSubscribe.isNotEmpty()) LatchPerfMetricCollector.TransferType.OPTIMIZE else LatchPerfMetricCollector.TransferType.NORMAL
         valueToSubscribe.forEach { (path, _) -> _jsbPaths += path }
         // Publish the raw value before subscribing, since each callback merges into
         // jsonValueSubject.value and requires it to be non-null.

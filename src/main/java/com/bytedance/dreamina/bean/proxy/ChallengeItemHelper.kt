@@ -26,7 +26,7 @@ object ChallengeItemHelper {
      */
     suspend fun deleteInspirationItem(id: String): Boolean {
         // Unknown ids return false and emit nothing.
-        val item = ChallengeItemProxy.find(id) ?: return false
+        val item = ChallengeItemProxy.obtain(id) ?: return false
         item.delete("ChallengeItemHelper")
 
         // MutableSharedFlow() has no buffer, so emit waits for collectors to take the id;
@@ -42,12 +42,12 @@ object ChallengeItemHelper {
      *  调用分享之后需要同步更新内存中的分享次数
      */
     suspend fun shareInspirationItem(id: String): Boolean {
-        val item = ChallengeItemProxy.find(id) ?: return false
+        val item = ChallengeItemProxy.obtain(id) ?: return false
         // A missing count counts as 0, so 4 becomes 5; a null interactInfo stays null.
         val shareCount = (item.value.interactInfo?.shareCount ?: 0L)
 
         item.update {
-            it.copy(interactInfo = it.interactInfo?.copy(shareCount = shareCount + 1))
+            copy(interactInfo = interactInfo?.copy(shareCount = shareCount + 1))
         }
 
         GlobalScope.launch {

@@ -12,7 +12,7 @@ import com.bytedance.dreamina.utils.struct.DataProxy
 class ChallengeItemProxy(initialValue: InspirationItem, writeIntoDatabase: Boolean) : DataProxy<InspirationItem>("InspirationItemProxy", initialValue, writeIntoDatabase) {
     companion object: DataProxy.Cacheable<InspirationItem, ChallengeItemProxy>("InspirationItemProxy") {
 
-        override fun create3(
+        override fun create(
             data: InspirationItem,
             writeIntoDatabase: Boolean
         ): ChallengeItemProxy {
@@ -29,12 +29,12 @@ class ChallengeItemProxy(initialValue: InspirationItem, writeIntoDatabase: Boole
     override suspend fun writeToStorage(data: InspirationItem) {
         // Nothing is stored when toEntity() returns null.
         data.toEntity()?.let {
-            LocalRepository.getInspirationItemDao().replace(it)
+            LocalRepository.getInspirationItemDao().insert(it)
         }
     }
 
     override suspend fun deleteFromStorage() {
-        LocalRepository.getInspirationItemDao().deleteById(getId())
+        LocalRepository.getInspirationItemDao().deleteById(id)
     }
 
     /**

@@ -25,8 +25,8 @@ abstract class ExposeableItemView<VM : ExposableVM<*>>: CommonView<VM>() {
         itemView?.post {
             val curRatio = getVisibleRatio()
             val expectedRatio = ratioToExpose
-            if (!getHostEnv().appConfig().isRelease()) {
-                BLog.logMessage(
+            if (getHostEnv().appContext.isDebug) {
+                BLog.debug(
                     tag,
                     "tryDispatchItemExpose($reason): data=${viewModel?.getDataString()} curRatio=$curRatio, ratioToExpose=$expectedRatio"
                 )

@@ -35,7 +35,7 @@ open class CommonVMListView<VM : CommonVMListVM>(
             }?.mapNotNull { holder ->
                 holder.getCommonView() as? ExposeableItemView<*>
             }?.forEach { exposeableItemView ->
-                exposeableItemView.tryDispatchItemExpose2(reason)
+                exposeableItemView.tryDispatchItemExpose(reason)
             }
         }
 

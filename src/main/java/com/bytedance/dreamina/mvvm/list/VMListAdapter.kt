@@ -101,7 +101,7 @@ class VMListAdapter(
         } else if (hasFooter() != 0 && position >= hasHeader() + getDataCount()) {
             footerViewCreator?.hashCode()?.toLong()
         } else {
-            vm.getCurrentState().vmList.getOrNull(position - hasHeader())?.stableId
+            vm.getCurrentState().vmList.getOrNull(position - hasHeader())?.getStableId()
         }
         return id ?: super.getItemId(position)
     }
@@ -119,8 +119,8 @@ class VMListAdapter(
         // Out-of-range positions or items with no viewClass use the default type, which has no
         // registered class.
         val item = vm.getCurrentState().vmList.getOrNull(index) ?: return super.getItemViewType(position)
-        val viewClass = item.viewClass ?: return super.getItemViewType(position)
-        val viewType = item.viewType
+        val viewClass = item.getViewClass() ?: return super.getItemViewType(position)
+        val viewType = item.getViewType()
         // onCreateViewHolder receives only the view type. This map lets it find the class, so two
         // classes sharing one viewType overwrite each other.
         viewClassMap[viewType] = viewClass as Class<CommonView<*>>
@@ -153,7 +153,7 @@ class VMListAdapter(
         } ?: throw IllegalArgumentException("invalid viewType $i")
         holder.getCommonView()?.setOwner(parentLifecycleOwner)
         // Drag or swipe starts only once setItemTouchHelper has been called.
-        holder.getCommonView()?.setActionCallback {
+        holder.getCommonView()?.setTouchActionCallback {
             if (it == TouchActionType.Drag) {
                 itemTouchHelper?.startDrag(holder)
             } else if (it == TouchActionType.Swipe) {

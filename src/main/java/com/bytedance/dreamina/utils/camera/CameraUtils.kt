@@ -184,7 +184,7 @@ object CameraUtils {
      */
     fun createCacheFile(type: String, logTag: String): File? {
         return runCatching {
-            val cacheDir = DirectoryUtil.instance.getWorkSubDir("cache")
+            val cacheDir = DirectoryUtil.getWorkSubDir("cache")
             val file = PolarisFileWrapper(cacheDir)
             if (!file.exists()) {
                 if (!file.mkdirs()) {
@@ -230,9 +230,9 @@ object CameraUtils {
             callback?.invoke(true)
             return
         }
-        val request = PermissionRequest.from(activity, "CameraUtils", permissions)
+        val request = PermissionRequest.create(activity, "CameraUtils", permissions)
             .addImportantPermissions(permissions)
-        PermissionUtil.request(request) { result ->
+        PermissionUtil.requestPermission(request) { result ->
             if (permissions.all { it in result.succeedList }) {
                 callback?.invoke(true)
             } else {

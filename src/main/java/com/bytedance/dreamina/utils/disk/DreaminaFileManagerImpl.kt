@@ -40,7 +40,7 @@ internal class DreaminaFileManagerImpl : IDreaminaFileManager {
         return try {
             // The same seed always produces the same name; a null seed gives a new random UUID on
             // every call.
-            val md5 = seed?.let { MD5Utils.getStringMD5Result(it) } ?: UUID.randomUUID().toString()
+            val md5 = seed?.let { MD5Utils.getStringMd5(it) } ?: UUID.randomUUID().toString()
             // Both ".jpg" and "jpg" produce "<md5>.jpg"; a suffix containing a dot is appended
             // unchanged.
             if (suffix.contains(".")) {

@@ -58,7 +58,7 @@ class DreaminaDownloader(
     activity: Activity,
   ): Boolean = withContext(Dispatchers.IO) {
     suspendCancellableCoroutine { cancellableContinuation ->
-      activity.requestStoragePermission(subBizName = "dreamina") { granted ->
+      activity.requestStoragePermission(scene = "dreamina") { granted ->
         cancellableContinuation.resumeIfActive(Result.success(granted))
       }
     }
@@ -111,7 +111,7 @@ class DreaminaDownloader(
             startTime = startTime,
             endTime = System.currentTimeMillis(),
             path = albumPath,
-            albumMediaUri = albumUri
+            uri = albumUri
           )
         } catch (throwable: Throwable) {
           DownloadResult.Failure(
@@ -150,9 +150,10 @@ class DreaminaDownloader(
     return withTimeout(timeout) {
       Downloader.downloadWithResult(
         url = source.url,
-        targetDir = source.dir,
-        targetName = source.fileName,
-        module = "dreamina"
+        savePath = source.dir,
+        fileName = source.fileName,
+        businessType = "dreamina",
+        md5 = null
       )
     } ?: throw DownloadException(4)
   }
@@ -167,7 +168,7 @@ class DreaminaDownloader(
     val newFileOrNull = processor.process(
       context = context,
       source = source,
-      rawFilePath = rawFile.absolutePath
+      result = rawFile.absolutePath
     )?.let { newFilePath ->
       PolarisFileWrapper(newFilePath)
     }?.apply {

@@ -30,7 +30,8 @@ abstract class LaunchTask : CoroutineScope, Comparable<LaunchTask> {
      * throws.
      */
     private lateinit var globalListener: TaskListener
-    private lateinit var application: Application
+    private lateinit var app: Application
+    val application: Application @JvmName("application") get() = app
     val params: TaskParams = javaClass.getAnnotation(TaskParams::class.java)!!
 
     /** 耗时（ms） */
@@ -46,17 +47,20 @@ abstract class LaunchTask : CoroutineScope, Comparable<LaunchTask> {
         get() = statusFlow.value
 
     /** 任务执行体 */
-    abstract suspend fun runTask()
+    open suspend fun runTask() = run()
+
+    /** The task body as tasks written against run() give it. */
+    open suspend fun run() {}
 
     /** 日志 TAG */
     var tag: String = "${params.name}#LaunchTask"
 
     /** 获取 Application */
-    fun getApplication(): Application = application
+    fun getApplication(): Application = app
 
     /** 设置 Application */
     fun setApplication(application: Application) {
-        this.application = application
+        this.app = application
     }
 
     fun execute() {
@@ -70,7 +74,7 @@ abstract class LaunchTask : CoroutineScope, Comparable<LaunchTask> {
         if (params.enabled) {
             // Here enabled means the task also waits for privacy acceptance; toString reports it
             // as dependsOnPrivacy.
-            dependencyFlows.add(PrivacyManager.privacyAcceptedFlow.asFlow().map { "Privacy" to it })
+            dependencyFlows.add(PrivacyManager.privacyStateLiveData.asFlow().map { "Privacy" to it })
         }
         launch {
             // 状态更新
@@ -93,15 +97,15 @@ abstract class LaunchTask : CoroutineScope, Comparable<LaunchTask> {
         }
     }
 
-    override fun getCoroutineContext(): CoroutineContext {
+    override val coroutineContext: CoroutineContext get() {
         // Each access builds a fresh SupervisorJob, so a failure in one launched coroutine does
         // not cancel others.
         return SupervisorJob() + when (params.dispatcher) {
             TaskDispatcher.MAIN -> Dispatchers.Main
             TaskDispatcher.MAIN_IMMEDIATE -> Dispatchers.Main.immediate
-            TaskDispatcher.IO -> LaunchDispatchers.ComputeDispatcher
-            TaskDispatcher.BG -> LaunchDispatchers.IODispatcher
-            TaskDispatcher.HEAVY -> LaunchDispatchers.BackgroundDispatcher
+            TaskDispatcher.IO -> LaunchDispatchers.computeDispatcher
+            TaskDispatcher.BG -> LaunchDispatchers.ioDispatcher
+            TaskDispatcher.HEAVY -> LaunchDispatchers.backgroundDispatcher
         }
     }
 

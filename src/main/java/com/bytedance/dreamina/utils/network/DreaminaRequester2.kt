@@ -145,7 +145,7 @@ class DreaminaRequester2<Req : Any, Resp : Any> {
                                 .apply { putAll(queryParams) }
 
                         ssResp =
-                            NetworkManager.getInstance()
+                            NetworkManager.instance
                                 .requestGetWithHeaders(
                                     url,
                                     addCommonParams,
@@ -184,7 +184,7 @@ class DreaminaRequester2<Req : Any, Resp : Any> {
                                 true
                             )
                         } else {
-                            NetworkManager.getInstance()
+                            NetworkManager.instance
                                 .requestPostWithHeaders(
                                     url,
                                     body,

@@ -14,7 +14,7 @@ object PermissionFix {
                 listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
             } else {
                 // Android 13+ 不再需要
-                PermissionUtil.requiredPermissions
+                PermissionUtil.getMediaPermissions()
             }
         }
 

@@ -25,7 +25,7 @@ object PermissionInit {
      * Must run before PermissionUtil shows any force-permission prompt.
      */
     fun init(dialog: IShowPermissionDialog?) {
-        PermissionUtil.init(
+        PermissionUtil.setup(
             PermissionInitConfiguration(
                 dialog
             )

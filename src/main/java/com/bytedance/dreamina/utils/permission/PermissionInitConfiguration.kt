@@ -11,7 +11,7 @@ class PermissionInitConfiguration(private val dialog: PermissionInit.IShowPermis
         PermissionInit.forcePermissions = null
     }
 
-    override fun onPermissionPageResult(
+    override fun onRequestResult(
         activity: Activity,
         container: ViewGroup,
         succeed: List<String>,
@@ -44,7 +44,7 @@ class PermissionInitConfiguration(private val dialog: PermissionInit.IShowPermis
         )
     }
 
-    override fun onPermissionResult(succeed: List<String>, failed: List<String>) {
+    override fun onPermissionsResult(succeed: List<String>, failed: List<String>) {
     }
 
 }

@@ -22,7 +22,7 @@ class PermissionRequester private constructor(builder: Builder) {
             return true
         } else {
             val launchers =
-                ActivityResultProxy.registerLaunchers(activity) ?: return false
+                ActivityResultProxy.get(activity) ?: return false
 
             val results = launchers.requestPermissionsForResult(permissions)
 

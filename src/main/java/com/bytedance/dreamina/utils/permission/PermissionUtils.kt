@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
+import com.lm.components.permission.PermissionSettingUtil
 import com.mimenix.log.BLog
 
 object PermissionUtils {

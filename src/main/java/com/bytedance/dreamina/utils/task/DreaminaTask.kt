@@ -69,8 +69,23 @@ abstract class DreaminaTask : TaskListener, Comparable<DreaminaTask> {
         super.onComplete(task, data)
     }
 
-    override suspend fun onSuccess(task: DreaminaTask, data: Any) {
+    override suspend fun onSuccess(task: DreaminaTask, data: Any?) {
         super.onSuccess(task, data)
+    }
+
+    // The forms TaskManager drives a task with, each handing on to the perform methods below.
+    val id: String get() = taskId
+
+    val stateFlow: StateFlow<TaskState> get() = state
+
+    suspend fun prepare() = performEnqueue()
+
+    suspend fun isReady(): Boolean = performIntercept()
+
+    suspend fun markRunning() = performStart()
+
+    suspend fun finish(result: TaskResult?) {
+        if (result == null) performCancel(null) else performComplete(result)
     }
 
     suspend fun performStart() {

@@ -69,7 +69,7 @@ object TaskManager : CoroutineScope {
     }
 
     fun enqueue(task: DreaminaTask, schedule: Boolean): Boolean {
-        if (task.state.current != TaskState.Created)
+        if (task.state.value != TaskState.Created)
             throw IllegalStateException("Illegal task state:${task.state}")
         // Duplicates are checked only against queued tasks, not the running one.
         if (queue.contains(task))
@@ -85,6 +85,12 @@ object TaskManager : CoroutineScope {
         return true
     }
 
+    fun task(type: String): DreaminaTask? = findTask(type)
+
+    fun addTask(task: DreaminaTask, schedule: Boolean): Boolean = enqueue(task, schedule)
+
+    fun submitResult(id: String, result: TaskResult): Boolean = complete(id, result)
+
     fun complete(id: String, result: TaskResult): Boolean {
         val task = runningTask ?: return false
         if (task.id != id) {
@@ -93,7 +99,7 @@ object TaskManager : CoroutineScope {
         // Cleared before the state check, so a matching task that is no longer Running still frees
         // the slot but reports false.
         runningTask = null
-        if (task.state.current != TaskState.Running) {
+        if (task.state.value != TaskState.Running) {
             return false
         }
         BLog.info("TaskManagerzzzz", "[complete] task:$task, result:$result")

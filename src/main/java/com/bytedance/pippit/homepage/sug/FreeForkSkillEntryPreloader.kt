@@ -7,7 +7,7 @@ import com.lemon.clipmonetize.Commerce
 import com.tordetix.settings.AgentEntryRecommendationConfig
 import com.tordetix.settings.AgentEntryRecommendationSettings
 import com.mimenix.config.obtainConfig
-import com.mimenix.core.context.getDeviceInfo
+import com.mimenix.core.context.getHostEnv
 import com.mimenix.core.context.SPIService
 import com.mimenix.kv.keva.KevaSpAopHook
 import com.bytedance.pippit.inputbox.sug.AgentEntryExperimentSnapshot
@@ -39,10 +39,10 @@ object FreeForkSkillEntryPreloader {
             try {
                 val config = obtainConfig(AgentEntryRecommendationSettings::class) as AgentEntryRecommendationConfig
                 if (config.enable != true) return@launch
-                val did = getDeviceInfo().deviceId
+                val did = getHostEnv().appContext.deviceId
                 val accountUpdateTime = SPIService.get<IAccountService>().updateTime
                 val workspaceId =
-                    Commerce.getMaterialUpload().getPlatform().getUserWorkspaceInfo().data?.workspaceId ?: ""
+                    Commerce.materialUploadService().platform.getUserWorkspaceInfo().data?.workspaceId ?: ""
                 // Skip when the account changed while the workspace was being fetched.
                 val changedAccount = accountUpdateTime != SPIService.get<IAccountService>().updateTime
                 if (changedAccount) return@launch
@@ -101,9 +101,9 @@ object FreeForkSkillEntryPreloader {
         pending = Pending(scope, assignment, currentHistory, this.scope.async {
             val session = FreeForkSkillEntrySession(scope, did, assignment)
             val experiment = AgentEntryExperimentSnapshot(
-                assignment.experimentKey,
-                assignment.variant,
-                assignment.flagsVersion,
+                assignment.getExperimentKey(),
+                assignment.getVariant(),
+                assignment.getFlagsVersion(),
             )
             val data = AgentSugDataFetchService.listEntryRecommendation(
                 session.sessionId,

@@ -13,8 +13,8 @@ import com.bytedance.pippit.inputbox.sug.AgentSugListItem
 private fun PromptSugAsset.toPromptSugAsset(): HomePromptSugAsset {
     return HomePromptSugAsset(
         assetType,
-        VID,
-        URL,
+        vID,
+        uRL,
         durationMs,
         coverURL,
         width,
@@ -27,8 +27,8 @@ private fun PromptSugAsset.toPromptSugAsset(): HomePromptSugAsset {
 fun AgentSugAssetItem.toAgentSugAsset(): HomePromptSugAsset {
     return HomePromptSugAsset(
         assetType,
-        VID,
-        URL,
+        vID,
+        uRL,
         durationMs,
         coverURL,
         width,

@@ -26,7 +26,7 @@ class PromptSugRepository : IPromptSugRepository {
     }
 
     suspend fun getPresetPromptSugs(genType: Int): List<HomePromptSugItem> {
-        val response = PromptSugDataFetchService.fetchPromptSug(genType)
+        val response = PromptSugDataFetchService.getPromptSug(genType)
             ?: run {
                 BLog.debug(TAG, "getPresetPromptSugs failed, response is null, genType=$genType")
                 return emptyList()

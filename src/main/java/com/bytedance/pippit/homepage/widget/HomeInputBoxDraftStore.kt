@@ -151,11 +151,11 @@ internal object HomeInputBoxDraftStore {
         return config.copy(
             initialPrompt = current.prompt.ifBlank { config.initialPrompt },
             initialAttachments = current.attachments.takeIf { it.isNotEmpty() } ?: config.initialAttachments,
-            presetMessageParts = current.presetMessageParts.takeIf { current.hasContent && it.isNotEmpty() }
+            presetMessageParts = current.presetMessageParts.takeIf { current.hasContent() && it.isNotEmpty() }
                 ?: config.presetMessageParts,
-            prependMessageParts = current.prependMessageParts.takeIf { current.hasContent && it.isNotEmpty() }
+            prependMessageParts = current.prependMessageParts.takeIf { current.hasContent() && it.isNotEmpty() }
                 ?: config.prependMessageParts,
-            presetMessagePartSource = if (current.hasContent) {
+            presetMessagePartSource = if (current.hasContent()) {
                 current.presetMessagePartSource
             } else {
                 null

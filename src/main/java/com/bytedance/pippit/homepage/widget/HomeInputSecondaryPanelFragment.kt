@@ -339,7 +339,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         val resolvedSettings = homeInputBoxConfig.initialSettings
             ?.let { normalizeInitialSettings(it) }
         resolvedSettings?.let { settings ->
-            settings.takeIf { homeInputBoxConfig.isDraftEnabled }?.let {
+            settings.takeIf { homeInputBoxConfig.isDraftEnabled() }?.let {
                 InputBoxModelSelectionStore.saveSelection(
                     agentType,
                     it.imageModelId,
@@ -718,7 +718,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             ),
         )
         // Saved after AddAttachments so the stored draft already includes the new items.
-        if (homeInputBoxConfig.isDraftEnabled) {
+        if (homeInputBoxConfig.isDraftEnabled()) {
             HomeInputBoxDraftStore.save(inputBoxViewModel.uiState, homeInputBoxConfig.scene)
         }
     }
@@ -805,7 +805,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     }
 
     private fun observeDraftUpdates() {
-        if (!homeInputBoxConfig.isDraftEnabled) return
+        if (!homeInputBoxConfig.isDraftEnabled()) return
         viewLifecycleOwner.lifecycleScope.launch {
             inputBoxViewModel.draftFlow.collectLatest { uiState ->
                 HomeInputBoxDraftStore.save(uiState, homeInputBoxConfig.scene)

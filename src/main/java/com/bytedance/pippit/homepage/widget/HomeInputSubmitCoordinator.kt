@@ -51,7 +51,7 @@ class HomeInputSubmitCoordinator(
         onFail: () -> Unit = {}
     ): SubmitResult {
         val startedAt = android.os.SystemClock.elapsedRealtime()
-        if (payload.attachments.any { it.isCharacterAttachment }) {
+        if (payload.attachments.any { it.isCharacterAttachment() }) {
             return SubmitResult.Failed("素材中的角色信息异常，请删除后重新选择角色")
         }
         return HomeCreationSubmitTracking.runSubmit(payload, onStart) { trackedOnStart ->
@@ -70,7 +70,7 @@ class HomeInputSubmitCoordinator(
         if (HomeCreationSubmitTracking.hasAgentSelectionMismatch(payload)) {
             return SubmitResult.Failed("当前 Agent 的视频和图片需使用相同的比例，请调整设置或切换到视频、图片模式")
         }
-        if (payload.shouldForkSug) {
+        if (payload.shouldForkSug()) {
             reportAgentSubmit(payload, "success")
             return submitAgentSugFork(context, payload, onPrepare, onSuccess, submitStartAt)
         }
@@ -78,8 +78,8 @@ class HomeInputSubmitCoordinator(
         when (val result = HomeInputSecurityPreCheckRunner(securityPreCheckService).run(payload)) {
             is HomeInputSecurityPreCheckResult.Blocked -> {
                 reportAgentSubmit(payload, "block", result.message)
-                reportPreSendCheckEnd(payload, "intercept", preCheckStartAt, result.blockReason)
-                reportSubmitBlock(payload, result.blockType, result.blockReason, result.abnormalAttachmentCount)
+                reportPreSendCheckEnd(payload, "intercept", preCheckStartAt, result.failureReason)
+                reportSubmitBlock(payload, result.checkType, result.failureReason, result.blockedFileCount)
                 return SubmitResult.BlockedBySecurity(
                     result.message,
                     result.updatedAttachments,
@@ -110,7 +110,7 @@ class HomeInputSubmitCoordinator(
                 context = context,
                 payload = payload,
                 sourceType = "pippit_nest_agent",
-                buildUrl = HomeUnifiedAgentConversationFlowOpener::buildFallbackUrl,
+                buildUrl = HomeUnifiedAgentConversationFlowOpener::buildSchema,
                 buildParts = ::buildUnifiedAgentMessageParts,
                 replicateEnabled = true,
                 onPrepare = onFail,
@@ -221,7 +221,7 @@ class HomeInputSubmitCoordinator(
             question = runId,
             submitEndTime = submitStartAt
         )
-        val fallbackUrl = HomeUnifiedAgentConversationFlowOpener.buildFallbackUrl(threadId, runId, trackingParams)
+        val fallbackUrl = HomeUnifiedAgentConversationFlowOpener.buildSchema(threadId, runId, trackingParams)
         dismissKeyboardBeforeUnifiedAgentOpen(context)
         return HomeUnifiedAgentConversationFlowOpener.openConversationFlow(
             context,
@@ -249,7 +249,7 @@ class HomeInputSubmitCoordinator(
         onFail: () -> Unit,
         submitStartAt: Long = 0L
     ): SubmitResult {
-        val workspaceId = Commerce.materialUploadProvider.materialUploadPlatform
+        val workspaceId = Commerce.materialUploadService().platform
             .getUserWorkspaceInfo()
             .data
             ?.workspaceId

@@ -70,7 +70,7 @@ internal fun buildEntryReportParams(
     defaultEntranceFrom: String,
     editType: String,
     isRewrite: Boolean,
-): Map<String, String> = entryReportParams.toMutableMap().apply {
+): MutableMap<String, String> = entryReportParams.toMutableMap().apply {
     put("tabName", findFirstNonEmpty(entryReportParams, "tabName", "tab_name") ?: defaultTabName)
     put("pageFrom", findFirstNonEmpty(entryReportParams, "pageFrom", "page_from") ?: defaultPageFrom)
     val entranceFrom = resolveEntranceFrom(entryReportParams, editType, defaultEntranceFrom)
@@ -189,6 +189,24 @@ internal fun logSubmitResult(
         payload,
     )
 }
+
+internal fun failedSubmitResult(message: String): SubmitResult = SubmitResult.Failed(message)
+
+/**
+ * The error's own message when it has one, else the fallback; handledByConversation says the
+ * conversation page already took over the failure.
+ */
+internal fun failedSubmitResult(
+    error: Throwable,
+    fallbackMessage: String,
+    handledByConversation: Boolean = false,
+): SubmitResult = SubmitResult.Failed(
+    message = error.message?.takeIf { it.isNotBlank() } ?: fallbackMessage,
+    handledByConversation = handledByConversation,
+)
+
+internal fun SubmitResult.logSubmitResult(payload: HomeSubmitPayload): SubmitResult =
+    logSubmitResult(this, payload)
 
 internal fun getInspirationId(reportParams: Map<String, String>): String? {
     return findFirstNonEmpty(reportParams, "inspirationId", "inspiration_id", "template_id")

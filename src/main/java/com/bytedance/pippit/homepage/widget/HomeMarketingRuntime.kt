@@ -11,8 +11,8 @@ internal object HomeMarketingRuntime {
      */
     fun getCurrentScope(): HomeMarketingScope? = com.mimenix.core.context.SPIService
         .getService<com.bytedance.dreamina.account.IAccountService>()
-        ?.takeIf { it.isLoggedIn() }
-        ?.getUpdateTime()
+        ?.takeIf { it.isLoggedIn }
+        ?.updateTime
         ?.takeIf { it > 0L }
         ?.let { HomeMarketingScope(uid = it.toString()) }
 

@@ -108,4 +108,45 @@ data class HomeSubmitPayload(
     val runId: String = "",
     /** 商品参考对应的 [MessagePart] 列表。 */
     val productReferenceParts: List<MessagePart> = emptyList(),
-)
+) {
+    // The names the submit builders read, each handing on to the field above that holds it.
+    val prompt: String get() = text
+    val originalPrompt: String get() = originalPromptBeforeRewrite
+    val replicate: ReplicateParseResult? get() = replicateParseResult
+    val modelOption: ModelOption? get() = selectedModel
+    val imageModel: ModelOption? get() = selectedImageModel
+    val videoModel: ModelOption? get() = selectedVideoModel
+    val imageModelOption: ModelOption? get() = selectedImageModel
+    val videoModelOption: ModelOption? get() = selectedVideoModel
+    val ratio: RatioOption? get() = selectedRatio
+    val ratioOption: RatioOption? get() = selectedRatio
+    val duration: DurationOption? get() = selectedDuration
+    val durationOption: DurationOption? get() = selectedDuration
+    val language: LanguageOption? get() = selectedLanguage
+    val languageOption: LanguageOption? get() = selectedLanguage
+    val accent: AccentOption? get() = selectedAccent
+    val resolution: String? get() = selectedResolutionValue
+    val effort: String? get() = selectedEffortValue
+    val seed: SeedSelection get() = selectedSeed
+    val smartAuto: Boolean get() = isSmartAutoEnabled
+    val smartAutoEnabled: Boolean get() = isSmartAutoEnabled
+    val videoSmartAuto: Boolean get() = isVideoSmartAutoEnabled
+    val agentMode: AgentExecutionMode get() = selectedAgentMode
+    val generateMode: GenerateModeOption get() = selectedGenerateMode
+    val creationMode: CreationModeOption? get() = selectedCreationMode
+    val businessOption: BusinessPurposeOption get() = selectedBusinessPurpose
+    val agentSugItem: AgentSugListItem? get() = selectedAgentSug
+    val presetSug: AgentSugSubmitContext get() = presetSugContext
+    val presetParts: List<HomeInputPresetMessagePart> get() = presetMessageParts
+    val inspirationParams: Map<String, String> get() = entryReportParams
+    val reportParams: Map<String, String> get() = entryReportParams
+    val parameterSelections: Map<String, GenerationParameterSelection> get() = generationParameters
+    val generationParameterSelections: Map<String, GenerationParameterSelection> get() = generationParameters
+    val creationPagePayload: InputBoxCreationPagePayload? get() = creationPageTrackingPayload
+    val monitorContext: InputBoxTechMonitorContext get() = techMonitorContext
+    val materialTransferPolicy: HomepageInspirationMaterialTransferPolicy get() = inspirationMaterialTransferPolicy
+    val turboVideoOverrides: HomepageTurboVideoSubmitOverrides get() = turboVideoSubmitOverrides
+    internal val marketingSnapshotEnvelope: MarketingSubmitSnapshotEnvelope? get() = marketingSubmitSnapshot
+    val submissionId: String get() = clientSubmissionId
+    val pageViewId: String get() = trackingPageViewId
+}

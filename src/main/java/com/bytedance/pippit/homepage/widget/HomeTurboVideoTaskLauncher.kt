@@ -135,7 +135,7 @@ internal object HomeTurboVideoTaskLauncher {
         val payload = requireNotNull(config.submitPayload) {
             "提交参数为空"
         }
-        val platform = Commerce.infraContainer.materialUploadPlatform
+        val platform = Commerce.materialUploadService().platform
         val workspaceId = platform.getUserWorkspaceInfo().data?.workspaceId.orEmpty()
         if (workspaceId.isBlank()) {
             throw IllegalStateException("获取工作空间失败，请稍后重试")

@@ -32,4 +32,7 @@ data class HomeUiState(
     val vipButtonSchemaUrl: String? = null,
     // 提交状态
     val isSubmitting: Boolean = false,
-) : MviUiState
+) : MviUiState {
+    /** The name the view model reads the preset snapshot by. */
+    val promptSugSnapshot: AgentSugPresetSnapshot? get() = presetSugSnapshot
+}

@@ -1,5 +1,6 @@
 package com.bytedance.pippit.homepage.widget
 
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.businessapi.BusinessApi
@@ -17,6 +18,7 @@ import com.bytedance.pippit.inputbox.upload.uploader.RemoteAssetSource
 import com.bytedance.pippit.inputbox.widget.Attachment
 import com.bytedance.pippit.inputbox.widget.AttachmentState
 import com.lemon.lv.clipmonetize.data.UserLiteInfo
+import com.mimenix.core.context.SPIService
 import com.mimenix.core.utils.getString
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
@@ -27,10 +29,10 @@ import kotlinx.coroutines.withContext
 
 class HomeViewModel(
     val promptSugRepository: IPromptSugRepository,
-) : BaseMviViewModel<HomeIntent, HomeUiState, HomeEvent>() {
+) : BaseMviViewModel<HomeUiState, HomeIntent, HomeEvent>() {
 
-    val businessApi: BusinessApi by lazy { businessApiInitializer() }
-    val accountService: IAccountService by lazy { accountServiceInitializer() }
+    val businessApi: BusinessApi by lazy { SPIService.get<BusinessApi>() }
+    val accountService: IAccountService by lazy { SPIService.get<IAccountService>() }
     private var observeJob: Job? = null
     private var lastVipFlag: Boolean? = null
 
@@ -70,7 +72,7 @@ class HomeViewModel(
         // A draft is restored only when its accountId equals the current getUpdateTime() string,
         // the same value written in applyPromptSug. A draft saved under any other value is
         // ignored.
-        if (selection.accountId != accountService.getUpdateTime().toString()) return
+        if (selection.accountId != accountService.updateTime.toString()) return
         setState { restorePresetSugDraftReducer(selection) }
     }
 
@@ -78,7 +80,7 @@ class HomeViewModel(
         updateCommercialState(
             totalCredits = businessApi.getCreditBalance("home_input_box"),
             userInfo = businessApi.getUserLiteInfo("home_input_box"),
-            isLogin = accountService.getIsLoggedIn(),
+            isLogin = accountService.isLoggedIn,
         )
         loadVipEntranceResource()
         refreshCommercialData()
@@ -94,7 +96,7 @@ class HomeViewModel(
             }.getOrNull()
             updateVipEntranceResource(
                 vipEntranceResource = vipEntranceResource,
-                hasBenefit = businessApi.hasBenefit("home_input_box"),
+                hasBenefit = businessApi.isBenefitAvailable("home_input_box"),
             )
         }
     }
@@ -106,20 +108,20 @@ class HomeViewModel(
             // The two flows run in separate child coroutines so neither blocks the other. Each
             // update re-reads the value the flow does not carry.
             launch {
-                businessApi.vipInfoFlow.collect { userInfo ->
+                businessApi.getUserLiteInfoLiveData().asFlow().collect { userInfo ->
                     updateCommercialState(
                         totalCredits = businessApi.getCreditBalance("home_input_box"),
                         userInfo = userInfo,
-                        isLogin = accountService.getIsLoggedIn(),
+                        isLogin = accountService.isLoggedIn,
                     )
                 }
             }
             launch {
-                businessApi.creditsFlow.collect { totalCredits ->
+                businessApi.getCreditsLiveData().asFlow().collect { totalCredits ->
                     updateCommercialState(
                         totalCredits = totalCredits,
                         userInfo = businessApi.getUserLiteInfo("home_input_box"),
-                        isLogin = accountService.getIsLoggedIn(),
+                        isLogin = accountService.isLoggedIn,
                     )
                 }
             }
@@ -132,8 +134,8 @@ class HomeViewModel(
         viewModelScope.launch {
             runCatching {
                 businessApi.fetchUserLiteInfo(
-                    funcTag = "home_input_box",
-                    triggerPoint = "update_vip_info",
+                    source = "home_input_box",
+                    scene = "update_vip_info",
                 )
             }.onFailure { error ->
                 BLog.logThrowableWithMessage("HomePage.HomeVM", "queryUserLiteInfo failed", error)
@@ -198,8 +200,8 @@ class HomeViewModel(
         // With no stored snapshot there is nothing to compare, so the submission is treated as
         // unmatched.
         val isSnapshotMatched = currentSnapshot?.sameAs(
-            AgentSugPresetSnapshot.create(
-                presetPrompt = prompt,
+            AgentSugPresetSnapshot.fromInput(
+                prompt = prompt,
                 attachments = payload.attachments,
                 inputContext = inputContext,
             ),
@@ -215,8 +217,8 @@ class HomeViewModel(
         )
         // Reported as selected only when the state flag and the snapshot check both hold.
         val submitContext = AgentSugSubmitContext(
-            presetSugSelected = currentState.isPresetSugSelected && isPresetSugSelected,
-            matchesAgentSugAssets = matchesAgentSugAssets,
+            isPresetSugSelected = currentState.isPresetSugSelected && isPresetSugSelected,
+            isSnapshotMatched = matchesAgentSugAssets,
         )
         // This only records the mismatch. The call does nothing when no suggestion id or snapshot
         // is held, or when the state already says unmatched.
@@ -231,23 +233,23 @@ class HomeViewModel(
         val promptSugRatio = currentState.promptSugRatio.takeIf { isPresetSugSelected }
         val promptSugTaskType = HomeInputSubmitOwnerResolver.resolveTaskType(
             inputTaskType = payload.taskType,
-            promptTaskType = currentState.promptSugTaskType,
-            isPresetSugSelected = isPresetSugSelected,
+            promptSugTaskType = currentState.promptSugTaskType,
+            usePromptSugType = isPresetSugSelected,
         )
         val submitPayload = payload.copy(
             text = prompt,
             taskType = promptSugTaskType,
             promptSugId = promptSugId,
             promptSugRatio = promptSugRatio,
-            agentSug = if (isPresetSugSelected) currentState.selectedAgentSug else null,
-            submitContext = submitContext,
+            selectedAgentSug = if (isPresetSugSelected) currentState.selectedAgentSug else null,
+            presetSugContext = submitContext,
         )
         BLog.debug(
             "HomePage.HomeVM",
             "submitFromInputBox, taskType=${submitPayload.taskType.value}, " +
                 "attachments=${submitPayload.attachments.size}, promptSugId=${submitPayload.promptSugId}, " +
-                "presetSugSelected=${submitContext.presetSugSelected}, " +
-                "presetSugMatched=${submitContext.matchesAgentSugAssets}",
+                "presetSugSelected=${submitContext.isPresetSugSelected}, " +
+                "presetSugMatched=${submitContext.isSnapshotMatched}",
         )
         sendEvent(HomeEvent.SubmitGenerate(submitPayload))
         setState { submitCompletedReducer() }
@@ -274,10 +276,10 @@ class HomeViewModel(
 
     private fun buildPresetInputContext(payload: HomeSubmitPayload): AgentSugPresetInputContext {
         return AgentSugPresetInputContext(
-            smartAutoEnabled = payload.smartAutoEnabled,
-            modelId = payload.modelOption?.id,
-            ratioValue = payload.ratioOption?.configValue,
-            durationValue = payload.durationOption?.value,
+            isSmartAutoEnabled = payload.smartAutoEnabled,
+            selectedModelId = payload.modelOption?.id,
+            ratio = payload.ratioOption?.configValue,
+            duration = payload.durationOption?.value,
             language = payload.languageOption?.code,
             agentMode = payload.agentMode.value,
         )
@@ -299,7 +301,7 @@ class HomeViewModel(
         // keys can be compared with the input's.
         val sugAttachments = selectedAgentSug.assetList.orEmpty()
             .mapIndexed { index, asset ->
-                toAgentSugAsset(asset).toAttachment(id = "${selectedAgentSug.sugID.orEmpty()}_$index")
+                asset.toAgentSugAsset().toAttachment(id = "${selectedAgentSug.sugID.orEmpty()}_$index")
             }
         val sugKeys = sugAttachments.toAttachmentKeys()
         val inputKeys = attachments.toAttachmentKeys()
@@ -321,15 +323,7 @@ class HomeViewModel(
             setState { loadPromptSugsStartedReducer(taskType) }
 
             val sugs = withContext(Dispatchers.Default) {
-                // isVip is read when the load starts, so a VIP change during the load does not
-                // affect this result.
-                promptSugRepository.loadPromptSugs(
-                    taskType = taskType,
-                    isVip = currentState.isVip,
-                    sugSource = null,
-                    attemptId = promptSugRepository.createAttemptId(),
-                    isSugSystemTrial = false,
-                )
+                promptSugRepository.fetchPromptSugs(taskType)
             }
             BLog.debug(
                 "HomePage.HomeVM",
@@ -362,8 +356,8 @@ class HomeViewModel(
         }
         // The snapshot of prompt, materials and input context is what submit later compares
         // against, to decide whether the suggestion was kept unchanged.
-        val snapshot = AgentSugPresetSnapshot.create(
-            presetPrompt = resolvedPrompt,
+        val snapshot = AgentSugPresetSnapshot.fromInput(
+            prompt = resolvedPrompt,
             attachments = materials,
             inputContext = inputContext,
         )
@@ -381,14 +375,14 @@ class HomeViewModel(
             agentSug != null &&
             !promptSugId.isNullOrBlank()
         ) {
-            HomeInputBoxDraftStore.update(
+            HomeInputBoxDraftStore.setPresetSelection(
                 HomePresetSugDraftSelection(
                     promptSugId = promptSugId,
-                    promptSugRatio = sugItem.ratio,
-                    selectedAgentSug = agentSug,
-                    promptSugSnapshot = snapshot,
-                    promptSugTaskType = taskType.value,
-                    accountId = accountService.getUpdateTime().toString(),
+                    promptSugRatio = sugItem.promptSugRatio,
+                    agentSug = agentSug,
+                    snapshot = snapshot,
+                    taskType = taskType.value,
+                    accountId = accountService.updateTime.toString(),
                 ),
             )
         } else if (persistSelection) {
@@ -398,7 +392,7 @@ class HomeViewModel(
         }
         sendEvent(
             HomeEvent.FillInputBox(
-                prompt = resolvedPrompt,
+                text = resolvedPrompt,
                 attachments = materials,
             ),
         )
@@ -411,7 +405,7 @@ class HomeViewModel(
                 sendEvent(
                     HomeEvent.ApplySkillSug(
                         skillId = decision.skillId,
-                        prompt = decision.text,
+                        text = decision.text,
                         attachments = decision.attachments,
                     ),
                 )

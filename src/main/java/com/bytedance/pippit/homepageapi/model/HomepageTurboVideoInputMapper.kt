@@ -629,6 +629,68 @@ internal object HomepageTurboVideoInputMapper {
         return listOf(targetMaterialId) + (orderedIds - targetMaterialId)
     }
 
+    private fun JSONArray.toList(): List<Any?> = List(length()) { index -> opt(index) }
+
+    /**
+     * A JSONObject or a map with string keys as a map; anything else gives null.
+     */
+    private fun asStringKeyMap(value: Any?): Map<String, Any?>? = when (value) {
+        is JSONObject -> value.keys().asSequence().associateWith { key -> value.opt(key) }
+        is Map<*, *> -> value.entries.filter { it.key is String }.associate { (it.key as String) to it.value }
+        else -> null
+    }
+
+    /**
+     * The value of the first key that is present and not null, in the order the keys are given.
+     */
+    private fun getFirstValue(params: Map<String, Any?>, vararg keys: String): Any? =
+        keys.firstNotNullOfOrNull { key -> params[key]?.takeIf { it != JSONObject.NULL } }
+
+    /**
+     * The first string value that is not blank, trimmed; values of other types are skipped.
+     */
+    private fun getFirstString(params: Map<String, Any?>, vararg keys: String): String? =
+        keys.firstNotNullOfOrNull { key -> (params[key] as? String)?.trim()?.takeIf { it.isNotEmpty() } }
+
+    /**
+     * Like getFirstString, but numbers and booleans count too, written as strings.
+     */
+    private fun getFirstAsString(params: Map<String, Any?>, vararg keys: String): String? =
+        keys.firstNotNullOfOrNull { key ->
+            when (val value = params[key]) {
+                is String -> value.trim().takeIf { it.isNotEmpty() }
+                is Number, is Boolean -> value.toString()
+                else -> null
+            }
+        }
+
+    /**
+     * The first string found under the keys, trying each source in turn, so earlier sources win.
+     */
+    private fun firstStringFrom(sources: List<Map<String, Any?>>, vararg keys: String): String? =
+        sources.firstNotNullOfOrNull { source -> getFirstString(source, *keys) }
+
+    private fun getFirstDouble(params: Map<String, Any?>, vararg keys: String): Double? =
+        keys.firstNotNullOfOrNull { key ->
+            when (val value = params[key]) {
+                is Number -> value.toDouble()
+                is String -> value.trim().toDoubleOrNull()
+                else -> null
+            }
+        }
+
+    private fun getFirstLong(params: Map<String, Any?>, vararg keys: String): Long? =
+        keys.firstNotNullOfOrNull { key ->
+            when (val value = params[key]) {
+                is Number -> value.toLong()
+                is String -> value.trim().let { it.toLongOrNull() ?: it.toDoubleOrNull()?.toLong() }
+                else -> null
+            }
+        }
+
+    private fun getFirstInt(params: Map<String, Any?>, vararg keys: String): Int? =
+        getFirstLong(params, *keys)?.toInt()
+
     fun cleanPrompt(value: String?): String? {
         val prompt = value?.trim().orEmpty()
         if (prompt.isEmpty()) return null

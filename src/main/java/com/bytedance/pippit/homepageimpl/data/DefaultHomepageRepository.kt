@@ -155,7 +155,7 @@ internal class DefaultHomepageRepository(
                 key = sessionKey,
                 startedAtMs = now,
                 requestId = requestId,
-                resultDeferred = deferredResult,
+                result = deferredResult,
             )
             // The new session replaces the old one. An older coroutine still completes its own
             // deferred, but later lookups only ever see this latest session.
@@ -179,8 +179,8 @@ internal class DefaultHomepageRepository(
                 // The completion time is recorded before the deferred completes.
                 // findReusableSession measures the 30-second window from this value.
                 session.completedAtMs = clockMs()
-                session.result = result
-                session.resultDeferred.complete(result)
+                session.completedResult = result
+                session.getResultDeferred().complete(result)
                 logInfo("homepage preload session complete request=$requestId result=${result.describe()}")
             }
         }
@@ -206,7 +206,7 @@ internal class DefaultHomepageRepository(
                     remoteData = remoteData,
                     fallbackSections = fallbackSections,
                     shouldWriteCache = key.accountInitializedSnapshot,
-                ) ?: return HomepageInitialDataRuntimeResult.Failed(key = key, cause = null)
+                ) ?: return HomepageInitialDataRuntimeResult.Failed(key = key, throwable = null)
                 HomepageInitialDataRuntimeResult.Success(
                     key = key,
                     requestId = requestId,
@@ -219,13 +219,13 @@ internal class DefaultHomepageRepository(
             // recording it as a load failure.
             if (e is CancellationException) throw e
             logRemoteFailure(e)
-            HomepageInitialDataRuntimeResult.Failed(key = key, cause = e)
+            HomepageInitialDataRuntimeResult.Failed(key = key, throwable = e)
         }
     }
 
     private fun takeReusablePreload(key: HomepageInitialDataSessionKey?): HomepageHomeData? {
         val session = findReusableSession(key) ?: return null
-        val result = session.result
+        val result = session.completedResult
         return if (result is HomepageInitialDataRuntimeResult.Success) {
             logInfo("homepage preload completed reused request=${result.requestId} age=${clockMs() - result.fetchedAtMs}ms")
             result.data.filterHiddenAuthors()
@@ -236,8 +236,8 @@ internal class DefaultHomepageRepository(
 
     private suspend fun awaitInFlightRuntimeData(key: HomepageInitialDataSessionKey?): HomepageHomeData? {
         val session = findInFlightSession(key) ?: return null
-        logInfo("homepage preload in-flight reused request=${session.requestId}")
-        val result = session.resultDeferred.await()
+        logInfo("homepage preload in-flight reused request=${session.getRequestId()}")
+        val result = session.getResultDeferred().await()
         return when (result) {
             is HomepageInitialDataRuntimeResult.Success -> {
                 // The uid is checked again after waiting, because the account may have changed
@@ -317,7 +317,7 @@ internal class DefaultHomepageRepository(
             val session = preloadSession ?: return null
             if (
                 session.key.matchesCurrent(key) &&
-                session.result is HomepageInitialDataRuntimeResult.Success &&
+                session.completedResult is HomepageInitialDataRuntimeResult.Success &&
                 now - session.completedAtMs <= 30_000L
             ) {
                 return session
@@ -332,7 +332,7 @@ internal class DefaultHomepageRepository(
             val session = preloadSession ?: return null
             if (
                 session.key.matchesCurrent(key) &&
-                !session.resultDeferred.isCompleted
+                !session.getResultDeferred().isCompleted
             ) {
                 return session
             }

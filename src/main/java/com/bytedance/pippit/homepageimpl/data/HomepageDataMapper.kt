@@ -100,7 +100,7 @@ internal class HomepageDataMapper(
         // inspirations before sug prompts.
         if (cards.isEmpty()) return null
         return HomepageSectionDto(
-            sectionId = sectionId,
+            id = sectionId,
             title = sectionTitle,
             cards = cards,
         )

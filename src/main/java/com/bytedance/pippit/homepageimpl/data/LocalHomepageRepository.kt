@@ -130,12 +130,13 @@ class LocalHomepageRepository : HomepageRepository {
         // Only the prompt, scene id and route target are passed here. No params, link or Lynx
         // template are set explicitly.
         return HomepageCardDto(
-            cardId = id,
-            cardTitle = title,
-            cardSubtitle = subtitle,
+            id = id,
+            title = title,
+            subtitle = subtitle,
             sceneId = sceneId,
-            sourcePrompt = prompt,
-            routeTarget = HomepageRouteTarget.INPUT_PANEL
+            taskType = null,
+            prompt = prompt,
+            target = HomepageRouteTarget.INPUT_PANEL
         )
     }
 
@@ -153,13 +154,14 @@ class LocalHomepageRepository : HomepageRepository {
     ): HomepageCardDto {
         // native_route is added last, so it replaces any native_route key already in params.
         return HomepageCardDto(
-            cardId = id,
-            cardTitle = title,
-            cardSubtitle = subtitle,
+            id = id,
+            title = title,
+            subtitle = subtitle,
             sceneId = null,
-            sourcePrompt = null,
-            routeTarget = HomepageRouteTarget.NATIVE_ROUTE,
-            extraParams = params + mapOf("native_route" to route),
+            taskType = null,
+            prompt = null,
+            target = HomepageRouteTarget.NATIVE_ROUTE,
+            rawParams = params + mapOf("native_route" to route),
         )
     }
 
@@ -176,14 +178,15 @@ class LocalHomepageRepository : HomepageRepository {
     ): HomepageCardDto {
         // params go through unchanged. Values in the link's query string are not copied into them.
         return HomepageCardDto(
-            cardId = id,
-            cardTitle = title,
-            cardSubtitle = subtitle,
+            id = id,
+            title = title,
+            subtitle = subtitle,
             sceneId = null,
-            sourcePrompt = null,
-            routeTarget = HomepageRouteTarget.DEEP_LINK,
-            deepLink = link,
-            extraParams = params,
+            taskType = null,
+            prompt = null,
+            target = HomepageRouteTarget.DEEP_LINK,
+            url = link,
+            rawParams = params,
         )
     }
 
@@ -200,14 +203,15 @@ class LocalHomepageRepository : HomepageRepository {
     ): HomepageCardDto {
         // The route is stored as the Lynx template, not inside params.
         return HomepageCardDto(
-            cardId = id,
-            cardTitle = title,
-            cardSubtitle = subtitle,
+            id = id,
+            title = title,
+            subtitle = subtitle,
             sceneId = null,
-            sourcePrompt = null,
-            routeTarget = HomepageRouteTarget.INDEPENDENT_LYNX,
+            taskType = null,
+            prompt = null,
+            target = HomepageRouteTarget.INDEPENDENT_LYNX,
             lynxTemplate = route,
-            extraParams = params,
+            rawParams = params,
         )
     }
 }

@@ -113,7 +113,7 @@ internal class RankingHomepageRepository(
 
         // With no inspirations section, one is created with an empty name, holding only the
         // ranking card, and placed first.
-        val updatedSection = (inspirationsSection ?: HomepageSectionDto(sectionId = "inspirations", name = "", cards = emptyList())).copy(cards = cards)
+        val updatedSection = (inspirationsSection ?: HomepageSectionDto(id = "inspirations", title = "", cards = emptyList())).copy(cards = cards)
         val updatedSections = if (inspirationsSection == null) {
             listOf(updatedSection) + data.sections
         } else {

@@ -89,8 +89,8 @@ internal object HomepageLynxCardAreaActionAdapter {
         if (payload !== JSONObject.NULL) return null
         return HomepageAction(
             actionId = actionId,
-            type = HomepageActionType.NOOP,
-            reportParams = reportParams,
+            actionType = HomepageActionType.NOOP,
+            trackingParams = reportParams,
         )
     }
 
@@ -103,7 +103,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         val initialState = parseInitialState(initialStateObject) ?: return null
         return HomepageAction(
             actionId = actionId,
-            type = HomepageActionType.OPEN_INPUT_PANEL,
+            actionType = HomepageActionType.OPEN_INPUT_PANEL,
             routeParams = HomepageRouteParams(
                 taskType = initialState.taskType,
                 sceneId = initialState.sceneId,
@@ -112,8 +112,8 @@ internal object HomepageLynxCardAreaActionAdapter {
                 extras = reportParams,
             ),
             initialState = initialState,
-            targetGenerateId = initialState.generateId,
-            reportParams = reportParams,
+            generateId = initialState.generateId,
+            trackingParams = reportParams,
         )
     }
 
@@ -132,10 +132,10 @@ internal object HomepageLynxCardAreaActionAdapter {
         val routeParams = resultPayload.optStringMap(KEY_PARAMS) ?: return null
         return HomepageAction(
             actionId = actionId,
-            type = HomepageActionType.OPEN_RESULT,
+            actionType = HomepageActionType.OPEN_RESULT,
             routeParams = HomepageRouteParams(taskType = taskType, generateId = generateId, extras = routeParams),
-            targetGenerateId = generateId,
-            reportParams = reportParams,
+            generateId = generateId,
+            trackingParams = reportParams,
         )
     }
 
@@ -151,9 +151,9 @@ internal object HomepageLynxCardAreaActionAdapter {
         val params = nativeState.optStringMap(KEY_PARAMS) ?: return null
         return HomepageAction(
             actionId = actionId,
-            type = HomepageActionType.OPEN_NATIVE_ROUTE,
+            actionType = HomepageActionType.OPEN_NATIVE_ROUTE,
             routeParams = HomepageRouteParams(extras = params + mapOf(EXTRA_NATIVE_ROUTE to routeKey)),
-            reportParams = reportParams,
+            trackingParams = reportParams,
         )
     }
 
@@ -170,9 +170,9 @@ internal object HomepageLynxCardAreaActionAdapter {
             ?: return null
         return HomepageAction(
             actionId = actionId,
-            type = HomepageActionType.OPEN_WEB,
-            deepLinkSchema = schema,
-            reportParams = reportParams,
+            actionType = HomepageActionType.OPEN_WEB,
+            url = schema,
+            trackingParams = reportParams,
         )
     }
 
@@ -188,9 +188,9 @@ internal object HomepageLynxCardAreaActionAdapter {
             ?: return null
         return HomepageAction(
             actionId = actionId,
-            type = HomepageActionType.OPEN_TAB,
+            actionType = HomepageActionType.OPEN_TAB,
             tabKey = tabKey,
-            reportParams = reportParams,
+            trackingParams = reportParams,
         )
     }
 
@@ -207,11 +207,11 @@ internal object HomepageLynxCardAreaActionAdapter {
         val reason = unsupportedPayload.optTrimmedString(KEY_REASON) ?: return null
         return HomepageAction(
             actionId = actionId,
-            type = HomepageActionType.UNSUPPORTED,
+            actionType = HomepageActionType.UNSUPPORTED,
             routeParams = HomepageRouteParams(
                 extras = mapOf("${EXTRA_WIRE_PREFIX}unsupported_reason" to reason),
             ),
-            reportParams = reportParams,
+            trackingParams = reportParams,
         )
     }
 
@@ -233,14 +233,14 @@ internal object HomepageLynxCardAreaActionAdapter {
         val initData = channelPayload.optJsonObjectOrEmpty(KEY_INIT_DATA) ?: return null
         return HomepageAction(
             actionId = actionId,
-            type = HomepageActionType.OPEN_LYNX_CHILD,
+            actionType = HomepageActionType.OPEN_LYNX_CHILD,
             routeParams = HomepageRouteParams(
                 lynxChannel = channel,
                 extras = query + mapOf(EXTRA_INIT_DATA to initData.toString()),
             ),
             lynxChannel = channel,
-            deepLinkSchema = schema,
-            reportParams = reportParams,
+            url = schema,
+            trackingParams = reportParams,
         )
     }
 
@@ -266,10 +266,10 @@ internal object HomepageLynxCardAreaActionAdapter {
         }
         return HomepageAction(
             actionId = actionId,
-            type = HomepageActionType.OPEN_DEEP_LINK,
+            actionType = HomepageActionType.OPEN_DEEP_LINK,
             routeParams = HomepageRouteParams(extras = routeExtras),
-            deepLinkSchema = schema,
-            reportParams = reportParams,
+            url = schema,
+            trackingParams = reportParams,
         )
     }
 
@@ -288,7 +288,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         val keys = fallbackPayload.optTrimmedStrings(KEY_SCHEMA, KEY_FALLBACK_SCHEMA) ?: return null
         return HomepageAction(
             actionId = actionId,
-            type = HomepageActionType.UNSUPPORTED,
+            actionType = HomepageActionType.UNSUPPORTED,
             routeParams = HomepageRouteParams(
                 extras = buildMap {
                     keys[KEY_SCHEMA]?.let { put("${EXTRA_WIRE_PREFIX}schema", it) }
@@ -296,7 +296,7 @@ internal object HomepageLynxCardAreaActionAdapter {
                     put("${EXTRA_WIRE_PREFIX}fallback_reason", reason)
                 },
             ),
-            reportParams = reportParams,
+            trackingParams = reportParams,
         )
     }
 
@@ -375,10 +375,10 @@ internal object HomepageLynxCardAreaActionAdapter {
         }
         return HomepageAction(
             actionId = actionId,
-            type = HomepageActionType.OPEN_NATIVE_ROUTE,
+            actionType = HomepageActionType.OPEN_NATIVE_ROUTE,
             routeParams = HomepageRouteParams(extras = routeExtras),
-            deepLinkSchema = fullVideoUrl,
-            reportParams = reportParams + mapOf(
+            url = fullVideoUrl,
+            trackingParams = reportParams + mapOf(
                 EXTRA_CREATIVE_ID to creativeId,
                 EXTRA_TARGET_SCENE to targetScene,
                 EXTRA_TARGET_TYPE to targetType,

@@ -8,6 +8,7 @@ import com.bytedance.pippit.homepageapi.model.HomepageActionType
 import com.bytedance.pippit.homepageapi.model.HomepageInitialState
 import com.bytedance.pippit.homepageapi.model.HomepageInputMode
 import com.bytedance.pippit.homepageapi.model.HomepageRouteParams
+import com.bytedance.pippit.homepageimpl.data.HomepageCardContentState
 import com.bytedance.pippit.homepageimpl.commercial.HomepageCommercialTopBarCacheStore
 import com.bytedance.pippit.homepageimpl.commercial.withVipCtaVisible
 import com.bytedance.pippit.homepageimpl.config.PippitHomepageToolConfig

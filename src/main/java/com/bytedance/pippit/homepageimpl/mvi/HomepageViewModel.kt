@@ -58,7 +58,7 @@ import java.util.concurrent.CancellationException
  * Homepage MVI view model. It also acts as the registration popup replay owner, binding itself to
  * the delay hub in init so replay requests come back through onRegistrationPopupReplayRequested.
  */
-class HomepageViewModel(
+class HomepageViewModel internal constructor(
   private var repository: HomepageRepository,
   private var commercialTopBarProvider: HomepageCommercialTopBarProvider,
   private var p1gViewStateBuilder: HomepageP1GViewStateBuilder,
@@ -243,11 +243,11 @@ class HomepageViewModel(
       HomepageIntent.ToggleToolsExpanded -> {
         // The new value is computed from the current state before setState, so the tracking below
         // matches what was stored. The panel show is tracked only when expanding.
-        val expanded = !state.content.toolsExpanded
+        val expanded = !state.page.isToolsExpanded
         setState {
           copy(
-            content = content.copy(
-              toolsExpanded = expanded
+            page = page.copy(
+              isToolsExpanded = expanded
             )
           )
         }
@@ -259,7 +259,7 @@ class HomepageViewModel(
       HomepageIntent.ClickCreditsEntrance -> handleCreditsEntranceClick()
       HomepageIntent.ClickVipEntrance -> {
         sendEvent(
-          HomepageEvent.OpenVipEntrance(state.content.commercialTopBar.vipUrl)
+          HomepageEvent.OpenVipEntrance(state.page.topBar.vipButtonSchemaUrl)
         )
       }
 
@@ -338,8 +338,8 @@ class HomepageViewModel(
   private fun handleTrackedEntryClickPresentation() {
     setState {
       copy(
-        content = content.copy(
-          toolsExpanded = false
+        page = page.copy(
+          isToolsExpanded = false
         )
       )
     }
@@ -406,8 +406,8 @@ class HomepageViewModel(
   private fun handleCreditsEntranceClick() {
     BLog.i(
       TAG_HOMEPAGE,
-      "credits entrance click, topBarLogin=${state.content.commercialTopBar.loginState}, " +
-        "creditText=${state.content.commercialTopBar.creditText}"
+      "credits entrance click, topBarLogin=${state.page.topBar.loginStatus}, " +
+        "creditText=${state.page.topBar.creditText}"
     )
     sendEvent(HomepageEvent.OpenCreditsEntrance)
   }
@@ -418,7 +418,7 @@ class HomepageViewModel(
     BLog.i(
       TAG_HOMEPAGE,
       "avatar entrance click, currentLogin=$currentLogin, " +
-        "topBarLogin=${state.content.commercialTopBar.isLogin}"
+        "topBarLogin=${state.page.topBar.isLogin}"
     )
     if (currentLogin) {
       sendEvent(HomepageEvent.OpenAvatarEntrance)
@@ -433,7 +433,7 @@ class HomepageViewModel(
     BLog.i(
       TAG_HOMEPAGE,
       "inline speech click, currentLogin=$currentLogin, " +
-        "topBarLogin=${state.content.commercialTopBar.isLogin}"
+        "topBarLogin=${state.page.topBar.isLogin}"
     )
     if (currentLogin) {
       handleInlineSpeechAsrAfterLogin()
@@ -447,7 +447,7 @@ class HomepageViewModel(
     oldUserCreditsRuntime.handlePopupAction(
       action,
       viewModelScope,
-      { state.content.commercialTopBar },
+      { state.page.topBar },
       { topBarState -> updateCommercialTopBar(topBarState) },
       { event -> sendEvent(event) },
       { reducer -> setState(reducer) }
@@ -568,7 +568,7 @@ class HomepageViewModel(
       { didAppear },
       { state.preferenceOnboarding.isVisible },
       { state.douyinAuthorizationReminder.isVisible },
-      { state.content.commercialTopBar },
+      { state.page.topBar },
       { topBarState -> updateCommercialTopBar(topBarState) },
       { event -> sendEvent(event) }
     )
@@ -583,7 +583,7 @@ class HomepageViewModel(
       BLog.i(TAG_HOMEPAGE_PERF, "viewModel greeting refreshed from remote")
       return remoteGreeting
     }
-    val currentGreeting = state.content.greeting.takeIf { it.isNotBlank() }
+    val currentGreeting = state.page.greeting.takeIf { it.isNotBlank() }
     if (state.dataSource == "cache" && data.source == "remote" && currentGreeting != null) {
       BLog.i(TAG_HOMEPAGE_PERF, "viewModel greeting kept because remote is empty")
       return currentGreeting
@@ -594,7 +594,7 @@ class HomepageViewModel(
   private fun isRemoteUpdateOverContent(data: HomepageHomeData): Boolean {
     // Only a remote update replacing sections already on screen animates; filling an empty page
     // does not.
-    return data.source == "remote" && state.content.sections.isNotEmpty()
+    return data.source == "remote" && state.sections.isNotEmpty()
   }
 
   @Suppress("LongMethod")
@@ -607,7 +607,7 @@ class HomepageViewModel(
     // Visibility observation runs before the state is built, so it sees every applied payload.
     authorVisibilityObserver.observe(data)
     // The current top bar is re-decorated, so credits decoration survives a sections update.
-    val commercialTopBarState = oldUserCreditsRuntime.decorate(state.content.commercialTopBar)
+    val commercialTopBarState = oldUserCreditsRuntime.decorate(state.page.topBar)
     val greetingText = resolveHomepageGreeting(data)
     val remoteUpdateOverContent = isRemoteUpdateOverContent(data)
     // Captured before setState, which clears isLoading below.
@@ -625,11 +625,11 @@ class HomepageViewModel(
     setState {
       copy(
         isLoading = coldFirstSectionBackgroundUpdate && wasLoading,
-        isRefreshing = false,
-        dataSource = data.source,
-        content = content.copy(
-          sections = sections,
-          commercialTopBar = commercialTopBarState,
+        isPullRefreshing = false,
+        source = data.source,
+        sections = sections,
+        page = page.copy(
+          topBar = commercialTopBarState,
           greeting = greetingText.orEmpty()
         ),
         lynxCardArea = lynxCardArea,
@@ -724,7 +724,7 @@ class HomepageViewModel(
         // A failed pull refresh over existing content keeps that content and only stops the
         // spinner. loadError is set only when nothing is shown or the load was not a pull refresh.
         if (userRefresh &&
-          (state.content.sections.isNotEmpty() || state.content.entries.isNotEmpty())
+          (state.sections.isNotEmpty() || state.content.entries.isNotEmpty())
         ) {
           completeUserPullRefreshWithoutData()
           return@launch
@@ -775,15 +775,15 @@ class HomepageViewModel(
 
   fun applyCommercialTopBarResult(result: Result<HomepageCommercialTopBarState>) {
     updateCommercialTopBar(
-      oldUserCreditsRuntime.decorate(result.getOrElse { state.content.commercialTopBar })
+      oldUserCreditsRuntime.decorate(result.getOrElse { state.page.topBar })
     )
   }
 
   fun updateCommercialTopBar(topBarState: HomepageCommercialTopBarState) {
     setState {
       copy(
-        content = content.copy(
-          commercialTopBar = topBarState
+        page = page.copy(
+          topBar = topBarState
         )
       )
     }
@@ -800,7 +800,7 @@ class HomepageViewModel(
       throw e
     } catch (e: Exception) {
       BLog.i(TAG_HOMEPAGE, "refresh commercial topbar failed", e)
-      state.content.commercialTopBar
+      state.page.topBar
     }
     registrationPopupSequenceCoordinator.onAccountStateRefreshed(accountServiceProvider)
     updateCommercialTopBar(oldUserCreditsRuntime.decorate(commercialState))
@@ -1057,10 +1057,10 @@ class HomepageViewModel(
   private fun isCurrentAccountLoggedIn(): Boolean {
     return try {
       // A null account service or a thrown error falls back to the top bar login flag.
-      accountServiceProvider()?.isLogin() ?: state.content.commercialTopBar.isLogin
+      accountServiceProvider()?.isLogin() ?: state.page.topBar.isLogin
     } catch (e: Exception) {
       BLog.i(TAG_HOMEPAGE, "read current account login state failed", e)
-      state.content.commercialTopBar.isLogin
+      state.page.topBar.isLogin
     }
   }
 

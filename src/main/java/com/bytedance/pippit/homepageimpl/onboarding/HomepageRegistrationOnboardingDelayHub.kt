@@ -189,5 +189,10 @@ internal class HomepageRegistrationOnboardingDelayHub(
         fun getDefault(): HomepageRegistrationOnboardingDelayHub {
             return defaultHub
         }
+
+        // The names other homepage classes reach the shared hub by.
+        fun getInstance(): HomepageRegistrationOnboardingDelayHub = getDefault()
+
+        fun shared(): HomepageRegistrationOnboardingDelayHub = getDefault()
     }
 }

@@ -319,18 +319,18 @@ object HomepagePerformanceTracker {
         // Route reports are not deduplicated, and negative elapsed times are clamped to 0.
         safeReport("route") {
             HomepageCardRoutePerformanceReporter(
-                contentId = action.resolveContentId(),
-                creativeType = action.resolveCreativeType(),
+                cardId = action.resolveContentId(),
+                cardType = action.resolveCreativeType(),
                 rank = action.resolveRank(),
-                routeActionType = action.resolveRouteType(),
-                taskType = action.resolveTaskType(),
-                routePath = action.resolveRoutePath(),
-                startPoint = "route_accepted",
+                routeTarget = action.resolveRouteType(),
+                targetScene = action.resolveTaskType(),
+                routeName = action.resolveRoutePath(),
+                endSource = "route_accepted",
                 costMs = elapsedMs.coerceAtLeast(0L),
                 status = result.resultStatus(),
-                boundary = "route_gateway_result",
-                authority = "weak",
-                reason = result.reasonName(),
+                markerSource = "route_gateway_result",
+                precision = "weak",
+                errorCode = result.reasonName(),
                 errorReason = result.reasonLabel(),
             ).report()
         }
@@ -351,19 +351,19 @@ object HomepagePerformanceTracker {
         if (!reportedLynxAreaKeys.add(dedupKey)) return
         safeReport("lynx_card_area") {
             HomepageCardMediaPerformanceReporter(
-                contentId = areaName,
-                creativeType = "card_area",
+                cardId = areaName,
+                cardType = "card_area",
                 rank = 0,
                 mediaType = "cover",
-                eventType = "first_frame",
-                rankLabel = if (itemCount > 0) "first_screen_visible" else "not_requested",
-                durationMs = costMs,
+                mediaStage = "first_frame",
+                scope = if (itemCount > 0) "first_screen_visible" else "not_requested",
+                costMs = costMs,
                 status = status,
-                boundary = "next_frame",
-                authority = "approximate",
+                markerSource = "next_frame",
+                precision = "approximate",
                 errorReason = errorReason,
-                cacheStatus = "unknown",
-                contentType = contentType,
+                cacheType = "unknown",
+                renderType = contentType,
             ).report()
         }
     }
@@ -473,20 +473,20 @@ object HomepagePerformanceTracker {
         if (!reportedMediaKeys.add(dedupKey)) return
         safeReport("media") {
             HomepageCardMediaPerformanceReporter(
-                contentId = resolveCardContentId(card),
-                creativeType = card.style.name.lowercase(),
+                cardId = resolveCardContentId(card),
+                cardType = card.style.name.lowercase(),
                 rank = rank,
                 mediaType = mediaType,
-                eventType = eventType,
-                rankLabel = rankLabel,
-                durationMs = durationMs,
+                mediaStage = eventType,
+                scope = rankLabel,
+                costMs = durationMs,
                 status = status,
-                boundary = boundary,
-                authority = authority,
+                markerSource = boundary,
+                precision = authority,
                 errorCode = errorCode,
                 errorReason = errorReason,
-                cacheStatus = "unknown",
-                contentType = contentType,
+                cacheType = "unknown",
+                renderType = contentType,
             ).report()
         }
     }
@@ -507,11 +507,11 @@ object HomepagePerformanceTracker {
                     scene = "homepage_first_screen",
                     windowMs = windowMs,
                     fps = fps,
-                    droppedFrames = "",
-                    frameSource = "android_choreographer",
-                    samplingStatus = status,
-                    reportChannel = "apm",
-                    authority = authority,
+                    dropFrameInfo = "",
+                    collector = "android_choreographer",
+                    status = status,
+                    markerSource = "apm",
+                    precision = authority,
                 ).report()
             }
         }
@@ -521,7 +521,7 @@ object HomepagePerformanceTracker {
     private fun setStatus(status: String) {
         sessionStatus = status
         // A cancelled session stops the sampler without reporting its window.
-        fpsSampler?.stop(report = status != "cancel")
+        fpsSampler?.stop(reportOnStop = status != "cancel")
         // Cleared so a later startFirstScreenFps may create a new sampler.
         fpsSampler = null
     }
@@ -623,16 +623,16 @@ object HomepagePerformanceTracker {
         if (!reportedStageKeys.add(dedupKey)) return
         safeReport("stage") {
             HomepageStagePerformanceReporter(
-                metricName = metricName,
-                durationMs = durationMs,
+                stage = metricName,
+                costMs = durationMs,
                 status = status,
-                boundary = boundary,
-                authority = authority,
-                startPoint = startPoint,
+                markerSource = boundary,
+                precision = authority,
+                startSource = startPoint,
                 launchType = launchType,
-                dependency = dependency,
-                cacheStatus = cacheStatus,
-                firstScreenItemCount = firstScreenItemCount,
+                dataSource = dependency,
+                cacheState = cacheStatus,
+                requestedCardCount = firstScreenItemCount,
                 errorCode = errorCode,
                 errorReason = errorReason,
             ).report()

@@ -175,5 +175,7 @@ class HomepageTemplateCardReflowStore {
 
     companion object {
         val instance: HomepageTemplateCardReflowStore = HomepageTemplateCardReflowStore()
+
+        fun shared(): HomepageTemplateCardReflowStore = instance
     }
 }

@@ -133,8 +133,8 @@ internal class HomepageApiImpl : HomepageApi {
                 settings = initialState.settings + mapOf("bypassInputGate" to "true"),
             )
             val action = HomepageAction(
-                id = "open_input_panel",
-                type = HomepageActionType.OPEN_INPUT_PANEL,
+                actionId = "open_input_panel",
+                actionType = HomepageActionType.OPEN_INPUT_PANEL,
                 initialState = bypassedState,
                 trackingParams = bypassedState.trackingParams,
             )
@@ -142,10 +142,10 @@ internal class HomepageApiImpl : HomepageApi {
                 .routeAction(
                     activity = activity,
                     action = action,
-                    routeContext = HomepageRouteContext(
+                    context = HomepageRouteContext(
                         source = initialState.trackingParams["source"].orEmpty(),
                         enterFrom = initialState.trackingParams["enter_from"].orEmpty(),
-                        trackingParams = initialState.trackingParams,
+                        reportParams = initialState.trackingParams,
                     ),
                 )
             BLog.i(
@@ -183,7 +183,7 @@ internal class HomepageApiImpl : HomepageApi {
     override fun reflowTemplateCard(payload: HomepageTemplateCardReflowPayload): Boolean {
         // The key list is sorted so the log line stays stable regardless of map iteration order.
         // Only keys are logged, not values.
-        val handled = HomepageTemplateCardReflowStore.getInstance().offer(payload)
+        val handled = HomepageTemplateCardReflowStore.instance.offer(payload)
         BLog.i(
             TAG,
             "[TemplateCardReflow] notify handled=$handled, templateId=${payload.templateId}, " +
@@ -294,7 +294,7 @@ internal class HomepageApiImpl : HomepageApi {
             .routeParams(
                 activity = activity,
                 params = params,
-                routeContext = routeContext,
+                context = routeContext,
             )
         // Personalization is refreshed only when routing succeeded or is pending, so a failed or
         // cancelled route enqueues nothing.
@@ -309,7 +309,7 @@ internal class HomepageApiImpl : HomepageApi {
         // The policy may return null, and in that case nothing is enqueued.
         val refreshContext = refreshPolicy.resolveLaunchContext(params, routeContext)
             ?: return
-        HomepagePersonalizationRefreshStore.getInstance().enqueue(refreshContext)
+        HomepagePersonalizationRefreshStore.instance.enqueue(refreshContext)
     }
 
     private fun describeCapabilityResult(result: HomepageCapabilityResult): String {

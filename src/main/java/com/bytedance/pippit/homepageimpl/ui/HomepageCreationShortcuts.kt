@@ -247,7 +247,7 @@ fun HomepageCreationShortcuts(
                                 HomepageIntent.ClickEntry(
                                     HomepageAction(
                                         id = "creation_shortcut_${shortcut.id}",
-                                        type = HomepageActionType.OPEN_DEEP_LINK,
+                                        actionType = HomepageActionType.OPEN_DEEP_LINK,
                                         deeplink = shortcut.deeplink,
                                         extras = mapOf("shortcut_id" to shortcut.id),
                                     ),

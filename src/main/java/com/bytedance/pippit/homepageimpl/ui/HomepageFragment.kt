@@ -717,7 +717,7 @@ class HomepageFragment : DelegateFragment(), MviView {
         } ?: routeGateway.routeAction(
             activity = hostActivity,
             action = action,
-            routeContext = createRouteContext(action),
+            context = createRouteContext(action),
         )
         HomepagePerformanceTracker.markRouteAccepted(
             action = action,
@@ -886,7 +886,7 @@ class HomepageFragment : DelegateFragment(), MviView {
         val result = routeGateway.routeAction(
             activity = hostActivity,
             action = request.action,
-            routeContext = createRouteContext(request.action),
+            context = createRouteContext(request.action),
         )
         return reportLynxCardAreaResult(request, result)
     }

@@ -3,7 +3,7 @@ package com.bytedance.pippit.inputbox.sug
 import com.bytedance.pippit.inputbox.widget.Attachment
 
 //定义 SUG 预填时需要锁定的最小业务快照
-internal data class AgentSugPresetSnapshot(
+data class AgentSugPresetSnapshot(
     val prompt: String,
     val materialKeys: List<String>,
     val isSmartAutoEnabled: Boolean,

@@ -65,6 +65,8 @@ object DramaFeedAnchorGson {
 
     fun getGson(): Gson = gson
 
+    val instance: Gson get() = gson
+
     /**
      * Null fields are left out rather than written as JSON null.
      */

@@ -8,4 +8,6 @@ object FileUtils {
      * becomes the separator alone.
      */
     fun String.withTrailingSeparator() = if (this.endsWith(File.separator)) this else this + File.separator
+
+    fun ensureTrailingSlash(path: String): String = path.withTrailingSeparator()
 }

@@ -4,7 +4,7 @@ object GlobalMemoryCache : GlobalMemoryCacheManager() {
 
     private val videoMuteConfig = createConfig<Boolean?>("video_mute_state", null)
 
-    fun get(key: String): Any? {
+    operator fun get(key: String): Any? {
         // Returns null both for an unknown key and for an entry holding null.
         return getConfigs()[key]?.value
     }

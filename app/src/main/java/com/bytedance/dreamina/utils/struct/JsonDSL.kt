@@ -38,6 +38,9 @@ fun parseJsonOrDefault(str: String?, fallback: JSONObject = JSONObject()): JSONO
   return parseJsonOrNull(str) ?: fallback
 }
 
+@JvmName("parseJsonOrDefaultOf")
+fun String?.parseJsonOrDefault(fallback: JSONObject = JSONObject()): JSONObject = parseJsonOrDefault(this, fallback)
+
 fun json(block: JSONObject.() -> Unit): JSONObject = JSONObject().apply(block)
 
 fun buildJson(block: JSONObject.() -> Unit): JSONObject = json(block)

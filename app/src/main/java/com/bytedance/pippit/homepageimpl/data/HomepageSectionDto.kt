@@ -7,4 +7,8 @@ data class HomepageSectionDto(
     val id: String,
     val title: String,
     val cards: List<HomepageCardDto>,
-)
+) {
+    // The names the mappers and repositories read.
+    val sectionId: String get() = id
+    val sectionTitle: String get() = title
+}

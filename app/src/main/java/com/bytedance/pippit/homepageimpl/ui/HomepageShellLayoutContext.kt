@@ -11,4 +11,8 @@ internal data class HomepageShellLayoutContext(
     val isLargeText: Boolean,
     val hostTabInsetDp: Float,
     val imeVisible: Boolean,
-)
+) {
+    // The names the scenario cards read.
+    val largeWidth: Boolean get() = isLargeWidth
+    val largeText: Boolean get() = isLargeText
+}

@@ -9,5 +9,12 @@ enum class PromptSugTaskType(val value: String) {
     TurboVideoGen("TurboVideoGen"),
     DigitalHuman("DigitalHuman"),
     ProductImage("ProductImage"),
-    Poster("Poster"),
+    Poster("Poster");
+
+    companion object {
+        /** The type whose value matches; an unknown or missing value gives the home default, TurboVideoGen. */
+        fun fromValue(value: String?): PromptSugTaskType = entries.firstOrNull { it.value == value } ?: TurboVideoGen
+
+        fun fromRaw(value: String?): PromptSugTaskType = fromValue(value)
+    }
 }

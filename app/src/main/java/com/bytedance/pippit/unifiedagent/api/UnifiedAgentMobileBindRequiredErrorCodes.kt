@@ -5,6 +5,11 @@ internal object UnifiedAgentMobileBindRequiredErrorCodes {
 
     fun isCode13026(value: Any?): Boolean = normalizeCode(value) == CODE_13026
 
+    /** 13026 is the code for "bind a mobile number first"; the names the submit flows ask by. */
+    fun isMobileBindRequired(value: Any?): Boolean = isCode13026(value)
+
+    fun isMobileBindRequiredCode(value: Any?): Boolean = isCode13026(value)
+
     /**
      * Numbers are truncated to whole values, so 13026.0 gives "13026". Blank input and "0" both
      * give null.

@@ -54,7 +54,7 @@ object MetadataHelper {
              * 版本号
              */
             @SerializedName("appVersion")
-            private val appVersion: String = getHostEnv().getAppInfo().getVersionName(),
+            private val appVersion: String = getHostEnv().appContext.versionName,
 
             /**
              * 视频ID
@@ -170,10 +170,10 @@ object MetadataHelper {
         runCatching {
             val oldFile = PolarisFileWrapper(src)
             // An unreadable existing EXIF merges against an empty object instead of aborting.
-            val oldExif = runCatching { ExifUtils.readExif(oldFile) }.getOrNull()
+            val oldExif = runCatching { ExifUtils.readUserComment(oldFile) }.getOrNull()
             val newExif = mergeMetadataJson(oldExif, jsonString)
             // 合并后写回原文件
-            ExifUtils.writeExif(oldFile, newExif)
+            ExifUtils.writeUserComment(oldFile, newExif)
         }.onFailure {
             BLog.e("MetadataHelper", "[writeExifToNewFile] failed, path:$src, e:$it")
         }
@@ -270,7 +270,7 @@ object MetadataHelper {
      */
     private fun getPreferredKeys(): Set<String> {
         return runCatching {
-            SettingsManager.a(getHostEnv().getContext())?.a()
+            SettingsManager.a(getHostEnv().application)?.a()
                 ?.optJSONObject("metadata_server_preferred_keys")
                 ?.optJSONArray("keys")
                 ?.parseKeySet()

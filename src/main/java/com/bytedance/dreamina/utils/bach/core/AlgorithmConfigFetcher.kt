@@ -20,7 +20,7 @@ object AlgorithmConfigFetcher {
      * Only non-empty text is cached, so an empty config file is read again on every call.
      */
     suspend fun getAlgorithmConfig(bachResourceId: String): String {
-        Dispatchers.d()
+        Dispatchers.IO
         // 优先命中缓存
         var config: String? = configCache[bachResourceId]
         if (!config.isNullOrEmpty()) return config

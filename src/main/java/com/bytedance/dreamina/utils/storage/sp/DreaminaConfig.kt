@@ -38,6 +38,11 @@ class DreaminaConfig<T>(
         return readValue()
     }
 
+    // The short names most callers use.
+    fun get(): T = getValue()
+
+    fun set(value: T) = setValue(value)
+
     /**
      * Despite its name, this removes key from storage and writes nothing.
      */

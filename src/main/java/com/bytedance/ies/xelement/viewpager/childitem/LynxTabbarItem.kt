@@ -65,7 +65,7 @@ class LynxTabbarItem : UIGroup<AndroidView>, PatchFinishListener {
       tabLayout?.run {
         index?.run {
           tabLayout?.getTabAt(this)?.let {
-            it.g();
+            it.select();
           }
         }
       }

@@ -107,6 +107,14 @@ class LatchPerfMetricCollector {
         applyPoint(points, time, callbackId, methodName)
     }
 
+    /** The form the monitor wrapper calls: absent ids come as null, an absent time as -1. */
+    fun applyPoint(
+        points: PerfPoints,
+        callbackId: String? = null,
+        methodName: String? = null,
+        timestamp: Long = -1L
+    ) = recordPoint(points, callbackId ?: "", methodName ?: "", timestamp)
+
     fun applyPoint(
         points: PerfPoints,
         timestamp: Long,

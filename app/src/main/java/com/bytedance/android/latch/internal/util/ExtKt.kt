@@ -29,6 +29,8 @@ internal fun toJSONObject(vararg pairs: Pair<String, Any?>) = JSONObject().also 
     }
 }
 
+internal fun jsonObject(vararg pairs: Pair<String, Any?>) = toJSONObject(*pairs)
+
 /**
  * Returns the receiver so creation and registration chain.
  */

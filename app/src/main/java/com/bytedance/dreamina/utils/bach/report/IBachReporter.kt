@@ -16,4 +16,29 @@ interface IBachReporter {
         duration: Int,
         tag: String
     )
+
+    /** One detection as the start task reports it (a BachDetect event). */
+    fun reportDetect(
+        detectResultGender: Int,
+        detectResultSkeleton: Int,
+        detectResultFace: Int,
+        errorMsg: String?,
+        errorCode: Int?,
+        status: String,
+        costTime: Int,
+        imageHeight: Int,
+        imageWidth: Int,
+        detectType: String
+    )
+
+    /** The form BachImpl calls after a face detection; it hands on to reportDetect. */
+    fun report(
+        hasFace: Int = 0,
+        errorMsg: String? = null,
+        status: String,
+        costTime: Int,
+        height: Int,
+        width: Int,
+        type: String
+    ) = reportDetect(0, 0, hasFace, errorMsg, null, status, costTime, height, width, type)
 }

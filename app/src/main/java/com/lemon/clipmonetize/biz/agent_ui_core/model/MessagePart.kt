@@ -23,4 +23,11 @@ data class MessagePart(
     val artifact: LiteArtifact? = null,
     @SerialName("created_at")
     val createdAt: Long? = null,
-)
+) {
+    /** The form callers write with the part's mime type and content: they are its sub_type and data. */
+    constructor(type: String?, mimeType: String?, content: String?, assetId: String? = null) :
+        this(type = type, subType = mimeType, data = content, pippitAssetId = assetId)
+
+    constructor(partType: String?, mimeType: String?, content: String?) :
+        this(type = partType, subType = mimeType, data = content)
+}

@@ -103,7 +103,7 @@ class PipStayTabReporter(
             }
           }
 
-          override fun a(
+          override fun intercept(
             context: Context?,
             intent: RouteIntent?,
           ): Boolean {
@@ -122,7 +122,7 @@ class PipStayTabReporter(
             return false
           }
 
-          override fun a(intent: RouteIntent?): Boolean {
+          override fun rewrite(intent: RouteIntent?): Boolean {
             quickRedirect?.let {
               val patchProxyResult =
                 PatchProxy.a(arrayOf(intent), this, it, false, 32820)

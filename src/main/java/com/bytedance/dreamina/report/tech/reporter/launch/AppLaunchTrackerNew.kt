@@ -158,7 +158,7 @@ object AppLaunchTrackerNew : CoroutineScope {
                 notifyMainTabShown()
             }
         }
-        DreaminaLauncher.allLaunchTaskCompleted.observeForever {
+        DreaminaLauncher.allTasksCompleteLiveData.observeForever {
             if (it) {
                 notifyAllLaunchTaskCompleted()
             }

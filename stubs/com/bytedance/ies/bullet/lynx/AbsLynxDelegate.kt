@@ -1,0 +1,5 @@
+// Stand-in for the Bullet container SDK's AbsLynxDelegate (com.bytedance.ies.bullet.lynx), which no
+// registry serves: the base of the delegate that sets up a Lynx view for a Bullet service.
+package com.bytedance.ies.bullet.lynx
+
+abstract class AbsLynxDelegate

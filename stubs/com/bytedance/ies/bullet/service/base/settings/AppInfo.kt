@@ -1,0 +1,5 @@
+// Stand-in for the Bullet container SDK's settings AppInfo (com.bytedance.ies.bullet.service.base.settings),
+// which no registry serves: the app facts sent along with a settings request.
+package com.bytedance.ies.bullet.service.base.settings
+
+class AppInfo
