@@ -178,6 +178,8 @@ object BLog {
   @JvmStatic
   fun printStack(tag: String, message: String, throwable: Throwable) = logThrowableWithMessage(tag, message, throwable)
 
+  fun exception(tag: String, message: String, throwable: Throwable) = logThrowableWithMessage(tag, message, throwable)
+
   private fun withStack(text: String, throwable: Throwable?): String =
     if (throwable == null) text else "$text\n${Log.getStackTraceString(throwable)}"
 }

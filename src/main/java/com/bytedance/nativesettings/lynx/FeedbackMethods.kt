@@ -40,7 +40,7 @@ class FeedbackMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod() {
 
     private fun compressAndUploadImage(
         params: ReadableMap,
-        callback: Callback?
+        callback: Callback
     ) {
         val filePath = params.getString("file_path")
         // Null and empty paths both fail with -3 before any coroutine is launched.
@@ -54,7 +54,7 @@ class FeedbackMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod() {
                 BLog.e("FeedbackMethods", "compressAndUploadImage, cannot decode file")
                 finishWithFailure(
                     callback,
-                    result = buildResult("fail", 876543210, "cannot decode file")
+                    data = buildResult("fail", 876543210, "cannot decode file")
                 )
                 return@launchInLifecycleMain
             }
@@ -95,7 +95,7 @@ class FeedbackMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod() {
             if (response == null || response.message != "success") {
                 finishWithFailure(
                     callback,
-                    result = buildResult("fail", 1001, "")
+                    data = buildResult("fail", 1001, "")
                 )
                 return@launchInLifecycleMain
             }
@@ -103,7 +103,7 @@ class FeedbackMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod() {
             if (imageWebUrl.isNullOrEmpty()) {
                 finishWithFailure(
                     callback,
-                    result = buildResult("fail", 1001, "upload result url is empty")
+                    data = buildResult("fail", 1001, "upload result url is empty")
                 )
                 return@launchInLifecycleMain
             }

@@ -18,7 +18,7 @@ object FeedBackUtils {
     private val feedbackUrl: String
         get() {
             val feedbackConfig =
-                (ConfigSettings(LynxSchemaConfigSettings::class) as LynxSchemaConfig).feedback.entry?.schema
+                (ConfigSettings(LynxSchemaConfigSettings::class) as LynxSchemaConfig).feedbackConfig.entrance.schema.takeIf { it.isNotBlank() }
             return feedbackConfig
                 ?: "dreamina://main/lynx?dynamic=3&hide_nav_bar=1&hide_loading=1&immersive_mode=1&theme=dark&support_gesture_exit=0&silent_load=1&enter_mode=none&exit_mode=none&channel=dreamina_lynx_feedback&bundle=template.js&loading_bgcolor=00000000&scene=&present_style=over_full_screen"
         }
@@ -42,7 +42,7 @@ object FeedBackUtils {
     ) {
         val appendUrl = if (extra != null) {
             // If appending the parameters fails, the plain URL is opened and extra is dropped.
-            UrlUtils.appendParams(feedbackUrl, extra) ?: feedbackUrl
+            UrlUtils.appendParams(feedbackUrl, extra.keys().asSequence().associateWith { extra.optString(it) })
         } else {
             feedbackUrl
         }

@@ -171,7 +171,7 @@ class ExportController(context: Context) {
                     // When errorInfo is null, a default id and message are sent.
                     onStatusChanged(
                         ExportStatus.Fail(
-                            errorId = errorInfo?.code?.toString() ?: "export_fail_default",
+                            errorCode = errorInfo?.code?.toString() ?: "export_fail_default",
                             errorMsg = errorInfo?.msg ?: "default error"
                         )
                     )

@@ -6,6 +6,7 @@ import com.mimenix.container.session.config.VEInitParams
 import com.mimenix.container.session.core.SessionManager
 import com.mimenix.core.utils.DirectoryUtil
 import com.mimenix.report.ReportManagerWrapper
+import org.json.JSONObject
 
 object VEInit {
 
@@ -14,22 +15,22 @@ object VEInit {
         // the state ends at 3.
         PipelineInit.loadMiddleBridge(context)
         SessionManager.initVeEditor(
-            workspace = PolarisFileWrapper(
+            veWorkspace = PolarisFileWrapper(
                 context.filesDir,
                 "ve_workspace"
             ).absolutePath,
-            getResPath = DirectoryUtil.getWorkSubDir("cut_same_workspace"),
-            veInitParams = VEInitParams(
-                supportCanvas = true,
-                licenseKey = "",
-                cacheDir = "",
-                forceUseLite = false,
-                enableNewFilter = false,
-                eulaContent = "",
-                privacyContent = ""
+            templateWorkspace = DirectoryUtil.getWorkSubDir("cut_same_workspace"),
+            param = VEInitParams(
+                printLog = false,
+                effectFeature = "",
+                abTestValue = "",
+                enableTransCodeOptimize = false,
+                enableFragmentationTranscode = false,
+                editorCompileJSON = "",
+                templateCompileJSON = ""
             ),
-            reportAction = ReportManagerWrapper::onEvent,
-            false
+            veReportCallback = { event: String, params: JSONObject -> ReportManagerWrapper.onEvent(event, params) },
+            needUpdate = false
         )
     }
 

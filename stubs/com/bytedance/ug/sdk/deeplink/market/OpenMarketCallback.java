@@ -9,4 +9,12 @@ public interface OpenMarketCallback {
     void a(Context context, Intent intent);
 
     void a(String reason);
+
+    default void startMarket(Context context, Intent intent) {
+        a(context, intent);
+    }
+
+    default void onFailed(String reason) {
+        a(reason);
+    }
 }

@@ -3,12 +3,15 @@ package com.bytedance.pippit.inputbox.widget
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.PatchProxyResult
 import com.bytedance.hotfix.base.ChangeQuickRedirect
+import com.bytedance.pippit.inputbox.keyboard.IKeyboardManager
+import com.bytedance.pippit.inputbox.keyboard.KeyboardManager
 import com.bytedance.pippit.inputbox.model.GenerationMode
 import com.bytedance.pippit.inputbox.model.ModelOption
 import com.bytedance.pippit.inputbox.panel.IPanelContainer
 import com.bytedance.pippit.inputbox.panel.PanelContainerImpl
 import com.bytedance.pippit.inputbox.repository.ModelRepository
 import com.mimenix.ui.mvi.BaseMviViewModel
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * View model of the input box: holds its state, the config it was initialized with, its panel
@@ -32,6 +35,11 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
 
     val uiState: InputBoxUiState
         get() = currentState
+
+    val uiStateFlow: SharedFlow<InputBoxUiState>
+        get() = state
+
+    val keyboardManager: IKeyboardManager = KeyboardManager()
 
     /** The catalog entry the input box reads its models from. */
     val agentScene: String
@@ -68,6 +76,8 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
     }
 
     fun dispatch(intent: InputBoxIntent) = sendIntent(intent)
+
+    fun send(intent: InputBoxIntent) = sendIntent(intent)
 
     fun applyInputBoxState(reducer: InputBoxUiState.() -> InputBoxUiState) = setState(reducer)
 }

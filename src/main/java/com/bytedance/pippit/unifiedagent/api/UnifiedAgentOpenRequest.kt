@@ -53,8 +53,8 @@ data class UnifiedAgentOpenRequest(
 
         val scenePayload = UnifiedAgentLynxConfig(
             schema = lynxSchema,
-            query = lynxQuery,
-            initData = lynxInitData,
+            queryItems = lynxQuery,
+            extraData = lynxInitData,
         )
         // Only the title is read here; the three show flags keep their default of true.
         val nativeUI = UnifiedAgentNativeUIConfig(
@@ -65,8 +65,8 @@ data class UnifiedAgentOpenRequest(
             scene = scene,
             enterFrom = enterFrom,
             threadId = effectiveThreadId,
-            mode = mode,
-            lynxCard = scenePayload,
+            pageMode = mode,
+            lynx = scenePayload,
             reportParams = reportParams,
             nativeUI = nativeUI,
             closeAndOpen = closeAndOpen,

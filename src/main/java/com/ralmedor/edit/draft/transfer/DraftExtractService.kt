@@ -509,7 +509,7 @@ class DraftExtractService {
         packageInfo: GetPackageInfoResponseData?,
         pipelineProgress: ((Float) -> Unit)?
     ): TransDraftResult {
-        return withContext(Dispatchers.d()) {
+        return withContext(Dispatchers.IO) {
             if (zipPackagePath.isEmpty()) {
                 TransDraftResult(false, null, 1000, "draftJson is empty")
             } else {

@@ -14,4 +14,7 @@ data class UnifiedAgentArtifactPart(
     val video: UnifiedAgentArtifactVideo? = null,
     val audio: UnifiedAgentArtifactAudio? = null,
     val rawPart: JSONObject = JSONObject(),
-)
+) {
+    val artifactId: String
+        get() = artifact?.artifactId.orEmpty()
+}

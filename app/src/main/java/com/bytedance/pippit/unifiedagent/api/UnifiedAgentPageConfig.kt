@@ -23,6 +23,10 @@ data class UnifiedAgentPageConfig(
     val canvasProject: CanvasProjectContext? = null,
     val conversationBinding: CanvasConversationBinding? = null,
 ) {
+    /** The conversation a page shows is its thread. */
+    val conversationId: String?
+        get() = threadId
+
     /**
      * Null ids, a null initial state and an empty directTrackingContext are left out, but
      * featureFlags and reportParams are always written, even when empty.
@@ -74,6 +78,8 @@ data class UnifiedAgentPageConfig(
             }
             return runCatching { fromJson(JSONObject(json)) }.getOrNull()
         }
+
+        fun fromJson(json: String?): UnifiedAgentPageConfig? = fromJsonString(json)
 
         fun fromJson(json: JSONObject): UnifiedAgentPageConfig {
             // A canvasProject key that is present but does not parse rejects the whole config

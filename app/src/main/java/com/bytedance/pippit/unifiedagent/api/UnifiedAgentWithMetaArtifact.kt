@@ -15,4 +15,10 @@ data class UnifiedAgentWithMetaArtifact(
     val reportParams: Map<String, String> = emptyMap(),
     val rawMessage: JSONObject = JSONObject(),
     val sourcePromptText: String = "",
-)
+) {
+    val artifact: UnifiedAgentArtifactPart
+        get() = artifactPart
+
+    val artifactId: String
+        get() = artifactPart.artifactId
+}

@@ -158,6 +158,10 @@ class RomUtils {
      * calls only compare the cached name, so rom must match the upper-case names set here, such as
      * "MIUI".
      */
+    public static boolean checkRom(Context context, String rom) {
+        return isRom(context, rom);
+    }
+
     public static boolean isRom(Context context, String rom) {
         if (romName != null) {
             return romName.equals(rom);

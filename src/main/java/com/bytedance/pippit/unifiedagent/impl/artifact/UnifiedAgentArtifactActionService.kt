@@ -485,8 +485,8 @@ object UnifiedAgentArtifactActionService : KoinComponent {
             when (val interruptResult = UnifiedAgentActiveRunInterruptGuard.interruptBeforeStartingNewRun(
                     activity = activity,
                     config = config,
-                    submitCoordinator = submitCoordinator,
-                    retainedRunId = attempt?.runId
+                    cancelCoordinator = submitCoordinator,
+                    overrideRunId = attempt?.runId
                 )) {
                 is UnifiedAgentActiveRunInterruptGuard.InterruptResult.Continue -> Unit
                 is UnifiedAgentActiveRunInterruptGuard.InterruptResult.Aborted -> {
@@ -563,7 +563,7 @@ object UnifiedAgentArtifactActionService : KoinComponent {
             when (val interruptResult = UnifiedAgentActiveRunInterruptGuard.interruptBeforeStartingNewRun(
                     activity = activity,
                     config = config,
-                    submitCoordinator = submitCoordinator
+                    cancelCoordinator = submitCoordinator
                 )) {
                 is UnifiedAgentActiveRunInterruptGuard.InterruptResult.Continue -> Unit
                 is UnifiedAgentActiveRunInterruptGuard.InterruptResult.Aborted -> {

@@ -108,7 +108,7 @@ object UnifiedAgentArtifactTrackHelper {
             if (entranceFrom != "drama" && entranceFrom != "drama_remix") {
                 reportButtonClick(
                     action,
-                    pageType = "agent_thread",
+                    currentPage = "agent_thread",
                     editType = "integrated_agent",
                     entranceFrom = entranceFrom,
                     threadId = payload.getStringParam("thread_id"),
@@ -119,7 +119,7 @@ object UnifiedAgentArtifactTrackHelper {
                     templateInfo = payload.getStringParam("template_info"),
                     runId = payload.getStringParam("run_id"),
                     runNumber = payload.getStringParam("run_number"),
-                    trackExtra = payload.getStringParam("actual_model_type")
+                    actualModelType = payload.getStringParam("actual_model_type")
                         ?: payload.getStringParam("model_type"),
                 )
             }
@@ -503,8 +503,8 @@ object UnifiedAgentArtifactTrackHelper {
             else -> null
         } ?: return
         reportButtonClick(
-            action = clickAction,
-            pageType = "agent_thread_history",
+            buttonName = clickAction,
+            currentPage = "agent_thread_history",
             editType = "integrated_agent",
             entranceFrom = payload.getStringParam("entrance_from").orEmpty(),
             threadId = payload.getStringParam("thread_id"),
@@ -514,7 +514,7 @@ object UnifiedAgentArtifactTrackHelper {
             generateId = payload.getStringParam("generate_id").orEmpty(),
             runId = artifact?.runId,
             runNumber = artifact?.runNumber?.takeIf { it > 0 }?.toString(),
-            trackExtra = payload.getStringParam("actual_model_type"),
+            actualModelType = payload.getStringParam("actual_model_type"),
         )
     }
 

@@ -194,9 +194,9 @@ object UnifiedAgentAssetActionService : KoinComponent {
             } else {
                 UnifiedAgentPublicDownloadStore.copyToPublicDownloads(
                     context = activity.applicationContext,
-                    sourcePath = localPath,
+                    cachePath = localPath,
                     displayName = fileName,
-                    mimeType = UnifiedAgentPublicDownloadStore.getMimeType(fileName),
+                    mime = UnifiedAgentPublicDownloadStore.getMimeType(fileName),
                 )
             }
         }

@@ -31,6 +31,10 @@ data class UnifiedAgentAssetItem(
     val reportParams: Map<String, String> = emptyMap(),
     val rawPcmConfig: String = "",
 ) {
+    fun e(): UnifiedAgentAssetItemType = itemType
+
+    fun q(): Long? = durationMs
+
     val isNotFolder: Boolean
         get() = itemType != UnifiedAgentAssetItemType.FOLDER
 

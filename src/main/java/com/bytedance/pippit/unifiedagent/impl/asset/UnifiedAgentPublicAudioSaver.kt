@@ -84,9 +84,9 @@ object UnifiedAgentPublicAudioSaver {
         val fileName = "$baseName.$extension"
         return UnifiedAgentPublicDownloadStore.copyToPublicDownloads(
             context = context,
-            localPath = localPath,
-            fileName = fileName,
-            mimeType = mimeType(extension)
+            cachePath = localPath,
+            displayName = fileName,
+            mime = mimeType(extension)
         )
     }
 }

@@ -31,7 +31,7 @@ internal class UnifiedAgentThreadFileRepository(
                     path = path,
                     page_size = pageSize,
                     page_num = pageNum,
-                    updateTime = accountService.getUpdateTime().takeIf { it > 0 }?.toString(),
+                    updateTime = accountService.updateTime.takeIf { it > 0 }?.toString(),
                 ),
             )
             // Missing data becomes a failure carrying the server errmsg when present.

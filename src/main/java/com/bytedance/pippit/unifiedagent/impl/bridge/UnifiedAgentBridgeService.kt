@@ -79,8 +79,8 @@ object UnifiedAgentBridgeService {
             return UnifiedAgentNativeActionRouter.handlePreview(request).also {
                 com.bytedance.pippit.unifiedagent.impl.performance.UnifiedAgentPerfTracker.reportNativeAction(
                         request = request,
-                        response = it,
-                        flowStartMs = flowStartMs
+                        result = it,
+                        durationStartMs = flowStartMs
                 )
             }
         }
@@ -89,8 +89,8 @@ object UnifiedAgentBridgeService {
             return UnifiedAgentBridgeService.buildErrorResponse("PARAM_ERROR", "activity is null").also {
                 com.bytedance.pippit.unifiedagent.impl.performance.UnifiedAgentPerfTracker.reportNativeAction(
                         request = request,
-                        response = it,
-                        flowStartMs = flowStartMs,
+                        result = it,
+                        durationStartMs = flowStartMs,
                         failureStage = "request_validation"
                 )
             }
@@ -102,8 +102,8 @@ object UnifiedAgentBridgeService {
             return UnifiedAgentLegacyLynxSaveAndPublishHandler.handle(activity, request).also {
                 com.bytedance.pippit.unifiedagent.impl.performance.UnifiedAgentPerfTracker.reportNativeAction(
                         request = request,
-                        response = it,
-                        flowStartMs = flowStartMs
+                        result = it,
+                        durationStartMs = flowStartMs
                 )
             }
         }
@@ -114,8 +114,8 @@ object UnifiedAgentBridgeService {
             return UnifiedAgentBridgeService.buildIgnoredResponse("current page is not unified agent").also {
                 com.bytedance.pippit.unifiedagent.impl.performance.UnifiedAgentPerfTracker.reportNativeAction(
                         request = request,
-                        response = it,
-                        flowStartMs = flowStartMs,
+                        result = it,
+                        durationStartMs = flowStartMs,
                         failureStage = "host_resolution"
                 )
             }
@@ -128,8 +128,8 @@ object UnifiedAgentBridgeService {
                     .also {
                         com.bytedance.pippit.unifiedagent.impl.performance.UnifiedAgentPerfTracker.reportNativeAction(
                                 request = request,
-                                response = it,
-                                flowStartMs = flowStartMs
+                                result = it,
+                                durationStartMs = flowStartMs
                         )
                     }
         } catch (error: Throwable) {
@@ -140,8 +140,8 @@ object UnifiedAgentBridgeService {
             ).also {
                 com.bytedance.pippit.unifiedagent.impl.performance.UnifiedAgentPerfTracker.reportNativeAction(
                         request = request,
-                        response = it,
-                        flowStartMs = flowStartMs,
+                        result = it,
+                        durationStartMs = flowStartMs,
                         failureStage = "exception",
                         throwable = error
                 )

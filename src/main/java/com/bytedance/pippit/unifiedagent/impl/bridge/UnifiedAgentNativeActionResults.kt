@@ -17,9 +17,11 @@ fun UnifiedAgentNativeActionRouter.successResult(action: String): JSONObject {
 }
 
 fun UnifiedAgentNativeActionRouter.failResult(
-    errorCode: String,
-    errorMessage: String
+    code: String,
+    message: String
 ): JSONObject {
+    val errorCode = code
+    val errorMessage = message
     return JSONObject().apply {
         put("status", "fail")
         put("error_code", errorCode)

@@ -81,10 +81,10 @@ internal class UnifiedAgentNativeActionRouter(
     private val clientExperienceActionHandler by lazy {
         UnifiedAgentClientExperienceActionHandler(
             activity = activity,
-            pageConfig = pageConfig,
+            config = pageConfig,
             producerDownloadManager = producerDownloadManager,
             resolveArtifacts = ::resolveArtifacts,
-            isArtifactPayloadComplete = artifactResolver::isArtifactPayloadComplete,
+            isArtifactValid = artifactResolver::shouldFilterAction,
         )
     }
     /**
@@ -219,8 +219,8 @@ internal class UnifiedAgentNativeActionRouter(
                     UnifiedAgentSandboxFileDownloadHandler.download(
                         activity = activity,
                         request = request,
-                        directTrackEvents = pageConfig?.getDirectTrackingMap().orEmpty(),
-                        isPageActive = { !activity.isFinishing && !activity.isDestroyed },
+                        requestPayload = pageConfig?.directTrackingContext.orEmpty(),
+                        isStillActive = { !activity.isFinishing && !activity.isDestroyed },
                     )
                 }
                 // Success here means the download was started, not that it finished.
@@ -597,8 +597,8 @@ internal class UnifiedAgentNativeActionRouter(
             try {
                 val interruptResult = UnifiedAgentActiveRunInterruptGuard.interruptBeforeStartingNewRun(
                     activity = activity,
-                    pageConfig = config,
-                    submitCoordinator = submitCoordinator,
+                    config = config,
+                    cancelCoordinator = submitCoordinator,
                 )
                 when (interruptResult) {
                     InterruptResult.Continue -> Unit

@@ -54,6 +54,11 @@ internal class UnifiedAgentNativeArtifactResolver(
         }
     }
 
+    fun isArtifactPayloadComplete(
+        action: String,
+        artifact: UnifiedAgentWithMetaArtifact,
+    ): Boolean = shouldFilterAction(action, artifact)
+
     fun resolveArtifacts(
         payload: JSONObject,
         pageConfig: UnifiedAgentPageConfig?,

@@ -43,10 +43,10 @@ internal class UnifiedAgentNativeSubmitMonitor private constructor(
         InputBoxAgentSubmitMonitorHelper.reportPrecheckResult(
             "NEST",
             NATIVE_ENTRANCE_FROM,
-            result = if (error == null) "success" else "fail",
-            error = error.orEmpty(),
+            status = if (error == null) "success" else "fail",
+            errorMsg = error.orEmpty(),
             hasPrompt = params["has_prompt"] == TRUE_FLAG,
-            params = params,
+            reportParams = params,
         )
     }
 
@@ -60,9 +60,9 @@ internal class UnifiedAgentNativeSubmitMonitor private constructor(
             status = status,
             startTime = startForReport,
             runId = runId,
-            error = error,
+            errorMsg = error,
             hasPrompt = params["has_prompt"] == TRUE_FLAG,
-            params = params
+            reportParams = params
                 .plus(errorCode?.let { mapOf("error_code" to it.toString()) }.orEmpty()),
         )
     }

@@ -120,9 +120,9 @@ internal object UnifiedAgentSandboxFileDownloadHandler {
                 } else {
                     UnifiedAgentPublicDownloadStore.copyToPublicDownloads(
                         context = activity.applicationContext,
-                        sourcePath = downloadedPath,
-                        fileName = fileName,
-                        mimeType = mimeType,
+                        cachePath = downloadedPath,
+                        displayName = fileName,
+                        mime = mimeType,
                     )
                 }
             }

@@ -43,7 +43,7 @@ class AgentThreadSessionStore {
         config: UnifiedAgentPageConfig,
         workspaceId: String,
         threadExtra: String,
-        isI18nSite: Boolean,
+        isNewThread: Boolean,
         agentName: String = "pippit_nest_agent",
     ): AgentThread = acquire(
         owner = owner,
@@ -51,7 +51,7 @@ class AgentThreadSessionStore {
         config = config,
         workspaceId = workspaceId,
         threadExtra = threadExtra,
-        isI18nSite = isI18nSite,
+        isNewThread = isNewThread,
         agentName = agentName,
     ).thread
 
@@ -66,7 +66,7 @@ class AgentThreadSessionStore {
         config: UnifiedAgentPageConfig,
         workspaceId: String,
         threadExtra: String,
-        isI18nSite: Boolean,
+        isNewThread: Boolean,
         agentName: String,
     ): AgentThreadAcquireResult {
         val key = AgentThreadSessionKey(
@@ -79,7 +79,6 @@ class AgentThreadSessionStore {
         val isNewSession: Boolean
         val session = if (existingSession == null) {
             isNewSession = true
-            // A blank threadExtra is passed to the new thread as null.
             AgentThreadSession(
                 thread = createAgentThread(
                     agentName = agentName,
@@ -87,13 +86,13 @@ class AgentThreadSessionStore {
                     userInfo = PippitUserInfo(
                         userId = workspaceId,
                     ),
-                    isI18nSite = isI18nSite,
-                    enterFrom = config.enterFrom,
-                    extra = threadExtra.takeIf { it.isNotBlank() },
-                    null,
+                    isNewThread = isNewThread,
+                    entranceFrom = config.enterFrom,
+                    agentDetailRequestCategory = null,
+                    listener = null,
                     projectId = config.canvasProject?.projectId,
                     // Only the nest agent limits its history window, and only when the setting enables it.
-                    maxHistoryMessageCount = if (
+                    initialRunLimit = if (
                         agentName == "pippit_nest_agent" &&
                         obtainConfig<UnifiedAgentHistoryWindowConfig>(UnifiedAgentHistoryWindowSettings::class).enable
                     ) 20 else null,

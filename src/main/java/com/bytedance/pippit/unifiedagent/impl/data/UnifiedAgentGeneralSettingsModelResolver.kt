@@ -48,11 +48,11 @@ internal object UnifiedAgentGeneralSettingsModelResolver {
             ) {
                 // shouldPreserve is true exactly when the smart-auto run resolved no model.
                 return UnifiedAgentGeneralSettingsModelResolution(
-                    hasCurrentTurnSettings = true,
-                    videoModel = latestRunResolution.resolvedVideoModel,
-                    runId = latestRun.runId.trim().takeIf { it.isNotEmpty() },
-                    shouldPreserve = latestRunResolution.resolvedVideoModel == null,
-                    primarySubmitBlocked = true,
+                    hasSettingsPart = true,
+                    videoModelIdentity = latestRunResolution.resolvedVideoModel,
+                    sourceRunId = latestRun.runId.trim().takeIf { it.isNotEmpty() },
+                    isPendingSmartAuto = latestRunResolution.resolvedVideoModel == null,
+                    isSmartAutoSelection = true,
                 )
             }
         }
@@ -69,11 +69,11 @@ internal object UnifiedAgentGeneralSettingsModelResolver {
                     settingsData?.let { optString(it, *IMAGE_MODEL_KEYS) }?.trim()?.takeIf { it.isNotEmpty() } != null
                 if (hasExplicitModel) {
                     UnifiedAgentGeneralSettingsModelResolution(
-                        hasCurrentTurnSettings = true,
-                        videoModel = settingsData?.let { optString(it, *VIDEO_MODEL_KEYS) }?.trim()?.takeIf { it.isNotEmpty() },
-                        runId = userMessage.runId.trim().takeIf { it.isNotEmpty() },
-                        shouldPreserve = false,
-                        primarySubmitBlocked = false,
+                        hasSettingsPart = true,
+                        videoModelIdentity = settingsData?.let { optString(it, *VIDEO_MODEL_KEYS) }?.trim()?.takeIf { it.isNotEmpty() },
+                        sourceRunId = userMessage.runId.trim().takeIf { it.isNotEmpty() },
+                        isPendingSmartAuto = false,
+                        isSmartAutoSelection = false,
                     )
                 } else {
                     // No model chosen in the settings: fall back to the smart-auto run of the same turn.
@@ -86,20 +86,20 @@ internal object UnifiedAgentGeneralSettingsModelResolver {
                     // Submission stays blocked without an explicit model; shouldPreserve is set
                     // when no video model was found either way.
                     UnifiedAgentGeneralSettingsModelResolution(
-                        hasCurrentTurnSettings = true,
-                        videoModel = videoModel,
-                        runId = userMessage.runId.trim().takeIf { it.isNotEmpty() },
-                        shouldPreserve = videoModel == null,
-                        primarySubmitBlocked = true,
+                        hasSettingsPart = true,
+                        videoModelIdentity = videoModel,
+                        sourceRunId = userMessage.runId.trim().takeIf { it.isNotEmpty() },
+                        isPendingSmartAuto = videoModel == null,
+                        isSmartAutoSelection = true,
                     )
                 }
             }
             ?: UnifiedAgentGeneralSettingsModelResolution(
-                hasCurrentTurnSettings = false,
-                videoModel = null,
-                runId = null,
-                shouldPreserve = false,
-                primarySubmitBlocked = false,
+                hasSettingsPart = false,
+                videoModelIdentity = null,
+                sourceRunId = null,
+                isPendingSmartAuto = false,
+                isSmartAutoSelection = false,
             )
     }
 

@@ -16,6 +16,9 @@ internal object UnifiedAgentHistoryConversationPolicy {
         }
     }
 
+    /** History conversation settings apply only to a history conversation. */
+    fun isEnabled(config: UnifiedAgentPageConfig?): Boolean = isHistoryConversation(config)
+
     fun isHistoryConversation(config: UnifiedAgentPageConfig?): Boolean {
         if (config == null) return false
         // The productHistory flag alone decides it when it reads "1" or "true", in any case and

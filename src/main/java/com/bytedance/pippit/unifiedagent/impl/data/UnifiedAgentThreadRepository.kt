@@ -296,13 +296,13 @@ internal class UnifiedAgentThreadRepository(
             val processThread = sessionStore.getThread(threadId, canvasProjectId) ?: return@withContext false
             val accountService =
                 Broker.get().createAgent(IAccountService::class.java).first() as IAccountService
-            val version = accountService.getUpdateTime()
+            val version = accountService.updateTime
             try {
                 val refreshedRun = processThread.refreshRun(runId)
                 // The result is discarded if the account update time changed during the call, the
                 // store now holds another thread, or the run returned does not match the request.
                 if (
-                    accountService.getUpdateTime() != version ||
+                    accountService.updateTime != version ||
                     sessionStore.getThread(threadId, canvasProjectId) !== processThread ||
                     refreshedRun.runId != runId ||
                     refreshedRun.threadId != threadId

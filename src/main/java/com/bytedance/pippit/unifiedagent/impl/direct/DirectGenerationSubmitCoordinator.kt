@@ -82,8 +82,8 @@ class DirectGenerationSubmitCoordinator(
     /** 构造直接生成消息的数据 part。 */
     private fun buildDataPart(payload: DirectGenerationSubmitPayload): MessagePart = MessagePart(
         type = PartType.DATA.value,
-        messageSubType = payload.messageSubType,
-        messageData = payload.messageData,
+        subType = payload.messageSubType,
+        data = payload.messageData,
     )
 
     /** 统一构造页面配置，同时用于线程初始化和返回的提交标识。 */
@@ -184,8 +184,8 @@ class DirectGenerationSubmitCoordinator(
             role = AgentRole.USER.value,
             threadId = config.threadId,
             runId = runId,
-            parts = listOf(buildDataPart(submitPayload)),
-            timestamp = System.currentTimeMillis(),
+            content = listOf(buildDataPart(submitPayload)),
+            createdAt = System.currentTimeMillis(),
         )
         // 整理 runExtra：写入 client_extra，移除 _trusted_ 字段，并给 babi_param 写入 generate_id。
         val runExtra = JSONObject(submitPayload.runExtra).apply {

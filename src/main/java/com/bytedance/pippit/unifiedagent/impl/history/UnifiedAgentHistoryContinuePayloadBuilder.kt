@@ -119,14 +119,14 @@ object UnifiedAgentHistoryContinuePayloadBuilder {
         // run_id is the new run; the run being replayed travels only as target_run_id inside the
         // user_action part, which comes before the prompt text part.
         return PPMessage(
-            id = messageId,
+            messageId = messageId,
             role = AgentRole.USER.value,
-            thread_id = threadId,
-            run_id = runId,
-            parts = listOf(
+            threadId = threadId,
+            runId = runId,
+            content = listOf(
                 MessagePart(
                     type = PartType.DATA.value,
-                    data_type = "biz/x_data_user_action",
+                    subType = "biz/x_data_user_action",
                     data = org.json.JSONObject().apply {
                         put("action_type", "replay_generate")
                         put("target_run_id", targetRunId)
@@ -134,13 +134,13 @@ object UnifiedAgentHistoryContinuePayloadBuilder {
                 ),
                 MessagePart(
                     type = PartType.DATA.value,
-                    data_type = "biz/x_data_prompt_text",
+                    subType = "biz/x_data_prompt_text",
                     data = org.json.JSONObject().apply {
                         put("content", "重新生成")
                     }.toString(),
                 ),
             ),
-            timestamp_ms = timestamp,
+            createdAt = timestamp,
         )
     }
 }

@@ -79,8 +79,8 @@ object UnifiedAgentLynxHost {
         val hostAttachStartMs = UnifiedAgentPerfTracker.elapsedRealtimeMs()
         UnifiedAgentPerfTracker.logPerfPoint(
             config = config,
-            phase = "lynx_attach_start",
-            startTimeMs = hostAttachStartMs,
+            point = "lynx_attach_start",
+            costStartMs = hostAttachStartMs,
         )
         val schema = config.lynx.schema()
         // With no schema there is nothing to load, so the method returns without touching the
@@ -89,8 +89,8 @@ object UnifiedAgentLynxHost {
             BLog.d("UnifiedAgentLynxHost", "lynx schema is blank")
             UnifiedAgentPerfTracker.logPerfPoint(
                 config = config,
-                phase = "lynx_attach_skip_blank_schema",
-                startTimeMs = hostAttachStartMs,
+                point = "lynx_attach_skip_blank_schema",
+                costStartMs = hostAttachStartMs,
             )
             return
         }
@@ -103,8 +103,8 @@ object UnifiedAgentLynxHost {
             // replaced.
             UnifiedAgentPerfTracker.logPerfPoint(
                 config = config,
-                phase = "lynx_attach_skip_existing_fragment",
-                startTimeMs = hostAttachStartMs,
+                point = "lynx_attach_skip_existing_fragment",
+                costStartMs = hostAttachStartMs,
             )
             return
         }
@@ -136,9 +136,9 @@ object UnifiedAgentLynxHost {
         fragment.lifecycle.addObserver(personalizationObserver)
         UnifiedAgentPerfTracker.logPerfPoint(
             config = config,
-            phase = "lynx_fragment_created",
-            startTimeMs = fragmentCreateStartMs,
-            extra = "pageKey=${config.lynx.pageKey()}",
+            point = "lynx_fragment_created",
+            costStartMs = fragmentCreateStartMs,
+            detail = "pageKey=${config.lynx.pageKey()}",
         )
         fragmentManager.beginTransaction()
             .replace(containerViewId, fragment)
@@ -147,8 +147,8 @@ object UnifiedAgentLynxHost {
         // not until display.
         UnifiedAgentPerfTracker.logPerfPoint(
             config = config,
-            phase = "lynx_fragment_committed",
-            startTimeMs = hostAttachStartMs,
+            point = "lynx_fragment_committed",
+            costStartMs = hostAttachStartMs,
         )
     }
 }

@@ -44,8 +44,8 @@ object UnifiedAgentEmbedTemplatePrefetcher {
         if (!UnifiedAgentPerfTracker.isUnifiedAgentSchema(schema)) {
             UnifiedAgentPerfTracker.logPerfPoint(
                 config = null,
-                phase = "prefetch_skip",
-                extra = "reason=non_embed",
+                point = "prefetch_skip",
+                detail = "reason=non_embed",
             )
             return
         }
@@ -53,8 +53,8 @@ object UnifiedAgentEmbedTemplatePrefetcher {
         if (key == null) {
             UnifiedAgentPerfTracker.logPerfPoint(
                 config = null,
-                phase = "prefetch_skip",
-                extra = "reason=no_key",
+                point = "prefetch_skip",
+                detail = "reason=no_key",
             )
             return
         }
@@ -64,8 +64,8 @@ object UnifiedAgentEmbedTemplatePrefetcher {
         if (lastTime != null && now - lastTime < 30_000L) {
             UnifiedAgentPerfTracker.logPerfPoint(
                 config = null,
-                phase = "prefetch_skip",
-                extra = "reason=ttl key=$key",
+                point = "prefetch_skip",
+                detail = "reason=ttl key=$key",
             )
             return
         }
@@ -74,13 +74,13 @@ object UnifiedAgentEmbedTemplatePrefetcher {
         if (!inflightKeys.add(key)) {
             UnifiedAgentPerfTracker.logPerfPoint(
                 config = null,
-                phase = "prefetch_skip",
-                extra = "reason=inflight key=$key",
+                point = "prefetch_skip",
+                detail = "reason=inflight key=$key",
             )
             return
         }
         val begin = SystemClock.elapsedRealtime()
-        UnifiedAgentPerfTracker.logPerfPoint(null, "prefetch_start", extra = "key=$key")
+        UnifiedAgentPerfTracker.logPerfPoint(null, "prefetch_start", detail = "key=$key")
         scope.launch {
             val isPreloaded = runCatching {
                 (Broker.get().createAgent(LynxApi::class.java).e() as LynxApi).isPreloaded(schema)

@@ -90,7 +90,7 @@ internal object CanvasProjectForkActions : KoinComponent {
             get<IAccountService>().addAccountUpdateListener(accountListener)
             accountListenerRegistered = true
         }
-        val accountId = get<IAccountService>().getUpdateTime()
+        val accountId = get<IAccountService>().updateTime
         // getUpdateTime changing drops all tasks from the previous value.
         if (lastAccountId != accountId) {
             tasks.clear()
@@ -156,7 +156,7 @@ internal object CanvasProjectForkActions : KoinComponent {
                     // Results are dropped if the account update time moved or the map no longer
                     // holds this exact task instance (cleared or replaced), so a stale request
                     // cannot write into a newer task.
-                    if (accountId != get<IAccountService>().getUpdateTime() || tasks[scopeKey] !== task) return@launch
+                    if (accountId != get<IAccountService>().updateTime || tasks[scopeKey] !== task) return@launch
                     if (!fork.jobId.isNullOrBlank()) {
                         // A poll naming a different job than the one already recorded throws; the
                         // generic catch then marks the task "unknown".

@@ -179,20 +179,20 @@ class CanvasProjectFragment : Fragment() {
 
         // A runtime fragment is built only when the bound revision differs from the one already
         // shown, so later states with the same revision just recompose the current host view.
-        if (config != null && boundId != null && boundId != conversationId && childFragmentManager.i().not()) {
+        if (config != null && boundId != null && boundId != conversationId && childFragmentManager.isStateSaved.not()) {
             visibilityTracker?.setTrackedId(boundId)
             // A runtime fragment still in the container belongs to the previous revision and is
             // handled before the new one is placed.
             getRuntimeFragment()?.let { stale ->
                 childFragmentManager.beginTransaction()
-                    .a(stale)
-                    .d()
+                    .remove(stale)
+                    .commitNow()
             }
 
             val fragment = UnifiedAgentFragment.createInstance(config.toJsonString())
             childFragmentManager.beginTransaction()
-                .b(R.id.conversationContainer, fragment)
-                .d()
+                .replace(R.id.conversationContainer, fragment)
+                .commitNow()
             conversationView = ComposeView(requireContext()).apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 fragment.attachHostedView(this)
@@ -301,7 +301,7 @@ class CanvasProjectFragment : Fragment() {
             )
             // The root takes the window insets as its top padding.
             ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
-                view.setPadding(0, insets.a(WindowInsetsCompat.Type.a()).c, 0, 0)
+                view.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0)
                 insets
             }
         }

@@ -65,9 +65,9 @@ object CanvasProjectNativeSubmission : KoinComponent {
             var inputSent = false
             try {
                 val interruptResult = UnifiedAgentActiveRunInterruptGuard.interruptBeforeStartingNewRun(
-                    hostActivity = activity,
-                    pageConfig = config,
-                    inputSubmitCoordinator = inputCoordinator
+                    activity = activity,
+                    config = config,
+                    cancelCoordinator = inputCoordinator
                 )
                 // Input is sent only if the active-run interrupt allowed continuing and the store
                 // is still bound to this page's conversation; otherwise nothing goes out.

@@ -133,7 +133,7 @@ internal class CanvasProjectSessionStore(
 
     fun buildScopeKey(projectId: Long): String {
         // For example, if getUpdateTime() returns 7 and projectId is 42, the key is "7:42".
-        return "${accountService.getUpdateTime()}:$projectId"
+        return "${accountService.updateTime}:$projectId"
     }
 
     fun registerEpochOpener(epoch: String, opener: (String) -> Unit) {
@@ -160,7 +160,7 @@ internal class CanvasProjectSessionStore(
         boundConfigs[epoch] = config
         // Records the getUpdateTime() value at binding so isBoundToCurrent can reject the binding
         // after it changes.
-        bindingAccountIds[epoch] = accountService.getUpdateTime()
+        bindingAccountIds[epoch] = accountService.updateTime
     }
 
     fun incrementRunCount(config: UnifiedAgentPageConfig) {
@@ -224,7 +224,7 @@ internal class CanvasProjectSessionStore(
     ): Boolean {
         // The key must carry the current scope prefix, so a record written under another
         // getUpdateTime() value is never resolved.
-        if (!key.startsWith("${accountService.getUpdateTime()}:")) return false
+        if (!key.startsWith("${accountService.updateTime}:")) return false
         if (
             outcome != CanvasSubmissionOutcome.ACCEPTED &&
             outcome != CanvasSubmissionOutcome.CANCELED
@@ -484,7 +484,7 @@ internal class CanvasProjectSessionStore(
         key: String,
         current: CanvasConversation
     ): CanvasConversation? {
-        if (!key.startsWith("${accountService.getUpdateTime()}:")) return null
+        if (!key.startsWith("${accountService.updateTime}:")) return null
         val conversations = loadConversations(key)
         val persisted = conversations.firstOrNull {
             it.threadId == current.threadId
@@ -532,7 +532,7 @@ internal class CanvasProjectSessionStore(
         val epoch = binding.projectEpoch ?: return false
         val bound = boundConfigs[epoch] ?: return false
         // The account stamp, project, thread and binding revision must all match the bound config.
-        return bindingAccountIds[epoch] == accountService.getUpdateTime() &&
+        return bindingAccountIds[epoch] == accountService.updateTime &&
             bound.canvasProject?.projectId == config.canvasProject?.projectId &&
             bound.threadId == config.threadId &&
             bound.conversationBinding?.bindingRevision == binding.bindingRevision

@@ -2,5 +2,5 @@ package com.bytedance.pippit.unifiedagent.impl.shell
 
 private suspend fun UnifiedAgentInputBoxFragment.observeActiveMessageRunGenerating() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    sessionViewModel.uiState.collect(ActiveMessageRunGeneratingCollector(this))
+    sessionViewModel.uiStateFlow().collect(ActiveMessageRunGeneratingCollector(this))
 }

@@ -40,12 +40,12 @@ internal fun Attachment.toAudioMessagePart(
     // no extra.
     return MessagePart(
         type = PartType.DATA.value,
-        dataType = "biz/x_data_upload_audio",
+        subType = "biz/x_data_upload_audio",
         data = payload.toString(),
         isMention = isMention.takeIf { it },
         extra = (videoAuditKey?.takeIf(String::isNotBlank) ?: fallbackId)?.let { auditKey ->
             PartExtra(
-                auditKeys = listOf(auditKey),
+                securityCheckScene = listOf(auditKey),
             )
         },
         pippitAssetId = pippitAssetId,
@@ -84,11 +84,11 @@ internal fun Attachment.toFileMessagePart(
     // blank.
     return MessagePart(
         type = PartType.DATA.value,
-        dataType = "biz/x_data_upload_file",
+        subType = "biz/x_data_upload_file",
         data = payload.toString(),
         isMention = isMention.takeIf { it },
         extra = PartExtra(
-            auditKeys = listOf(
+            securityCheckScene = listOf(
                 imageAuditKey?.takeIf(String::isNotBlank)
                     ?: "pippit_nest_agent_user_input_doc",
             ),

@@ -32,7 +32,7 @@ object UnifiedAgentCancelSettlementObserver {
         val projectId = config.canvasProject?.projectId
         // Work is dropped once the account no longer matches the value captured here.
         val accountService = Broker.b.a().a(IAccountService::class.java).e() as IAccountService
-        val accountVersion = accountService.getUpdateTime()
+        val accountVersion = accountService.updateTime
 
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Everything created inside this block resets each time the view re-enters RESUMED, so
@@ -46,7 +46,7 @@ object UnifiedAgentCancelSettlementObserver {
                 val changedRunIds = mutableSetOf<String>()
                 repository.getThreadState(threadId, projectId)
                     .collect { state ->
-                        if (accountService.getUpdateTime() != accountVersion) return@collect
+                        if (accountService.updateTime != accountVersion) return@collect
                         val completedRuns = state.runs.filter { it.status == "5" }
                         val latestRunId = completedRuns.maxByOrNull { it.runNumber }?.runId
                         state.runs.forEach { run ->
@@ -87,7 +87,7 @@ object UnifiedAgentCancelSettlementObserver {
                                         // The cap is applied after the wait, so the first wait is
                                         // always 2s.
                                         delayMs = UnifiedAgentCancelPolicy.capDelay(delayMs)
-                                        if (accountService.getUpdateTime() != accountVersion) return@launch
+                                        if (accountService.updateTime != accountVersion) return@launch
                                         // A missing thread means keep waiting, while a missing run
                                         // ends polling.
                                         val thread = sessions.getThread(threadId, projectId) ?: continue
@@ -107,7 +107,7 @@ object UnifiedAgentCancelSettlementObserver {
                                         // have changed, the session may have been replaced
                                         // (identity check), or the response may belong to another
                                         // thread or run.
-                                        if (accountService.getUpdateTime() != accountVersion ||
+                                        if (accountService.updateTime != accountVersion ||
                                             sessions.getThread(threadId, projectId) !== thread ||
                                             refreshed.state != 5 ||
                                             refreshed.threadId != threadId || refreshed.runId != candidate.runId

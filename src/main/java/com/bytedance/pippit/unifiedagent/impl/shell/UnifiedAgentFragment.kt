@@ -441,7 +441,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         val config = pageConfig ?: return
         // Canvas project pages never show this notice.
         if (config.canvasProject != null) return
-        val appUpdateTime = accountService.getUpdateTime()
+        val appUpdateTime = accountService.updateTime
         if (!UnifiedAgentCanvasWebLinkSupport.shouldShowNotice(config, canvasWebNoticeStore, appUpdateTime)) return
         if (!isAdded) return
         val activity = activity as? ComponentActivity ?: return
@@ -471,7 +471,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         }
         // Both collectors use the view lifecycle scope and stop when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect { state -> content.render(state) }
+            viewModel.uiStateFlow().collect { state -> content.render(state) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->

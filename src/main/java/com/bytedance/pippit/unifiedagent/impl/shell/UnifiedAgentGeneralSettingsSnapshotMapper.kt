@@ -31,10 +31,10 @@ object UnifiedAgentGeneralSettingsSnapshotMapper {
         val imageModel = state.imageModel ?: state.unifiedModel?.takeIf { it.kind.equals("image", ignoreCase = true) }
         val videoModel = state.videoModel ?: state.unifiedModel?.takeIf { it.kind.equals("video", ignoreCase = true) }
         UnifiedAgentResolutionFields.writeResolutionFields(
-            settings = settings,
-            imageModel = imageModel,
-            videoModel = videoModel,
-            resolution = state.resolution,
+            result = settings,
+            currentImageModel = imageModel,
+            currentVideoModel = videoModel,
+            assetResolution = state.resolution,
             imageResolution = UnifiedAgentResolutionFields.getImageResolution(state),
             videoResolution = UnifiedAgentResolutionFields.getVideoResolution(state),
         )

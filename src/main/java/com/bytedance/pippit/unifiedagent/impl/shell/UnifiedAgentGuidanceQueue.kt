@@ -12,6 +12,8 @@ class UnifiedAgentGuidanceQueue(
     private val mutableState = MutableStateFlow(UnifiedAgentGuidanceQueueSnapshot())
     private val snapshotState = mutableState.asStateFlow()
     val state: StateFlow<UnifiedAgentGuidanceQueueSnapshot> = snapshotState
+    val snapshot: StateFlow<UnifiedAgentGuidanceQueueSnapshot>
+        get() = snapshotState
 
     /**
      * Restoring a snapshot cannot tell whether an in-flight item actually reached the server. Such
@@ -206,6 +208,14 @@ class UnifiedAgentGuidanceQueue(
         // it recorded.
         addPause(pauseReasonFor(phase), failureToken(id))
     }
+
+    fun markFailed(
+        id: String,
+        phase: UnifiedAgentGuidanceFailurePhase,
+        message: String?,
+        outcomeUnknown: Boolean = false,
+        targetEnded: Boolean = false,
+    ) = resolveFailed(id, phase, message, outcomeUnknown, targetEnded)
 
     fun setManualPause(paused: Boolean) {
         if (paused) {

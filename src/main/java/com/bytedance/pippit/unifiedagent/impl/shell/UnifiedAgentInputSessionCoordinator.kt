@@ -85,6 +85,9 @@ internal class UnifiedAgentInputSessionCoordinator(
     return fragment.arguments?.getString("arg_host_role") == "preview"
   }
 
+  /** A preview host takes its input from the shared session draft rather than the page prefill. */
+  fun isSessionMode(): Boolean = isPreviewHost()
+
   @Composable
   fun shouldShowPreviewAccessory(): Boolean {
     val uiState by inputViewModel.uiStateFlow.collectAsState(initial = inputViewModel.uiState)
@@ -244,8 +247,8 @@ internal class UnifiedAgentInputSessionCoordinator(
     val committedDraft =
         session.commitDraft(
             expectedRevision = currentVersionedDraft.revision,
-            originHostId = hostId,
-            newState = updatedState,
+            hostId = hostId,
+            nextState = updatedState,
         )
     if (committedDraft == null) {
       BLog.d(
@@ -594,8 +597,8 @@ internal class UnifiedAgentInputSessionCoordinator(
     val committedDraft =
         session.commitDraft(
             expectedRevision = versionedDraft.revision,
-            originHostId = hostId,
-            newState = nextDraft,
+            hostId = hostId,
+            nextState = nextDraft,
         )
     if (committedDraft == null) {
       BLog.d(

@@ -111,7 +111,7 @@ internal class UnifiedAgentInputSubmitCoordinator(
             threadId = threadId,
             config = pageConfig,
             workspaceId = workspaceId,
-            initialAgentIdJson = agentIdJson,
+            threadExtra = agentIdJson,
             isNewThread = isNewThread,
         )
     }
@@ -140,7 +140,7 @@ internal class UnifiedAgentInputSubmitCoordinator(
         onMessageSent: suspend (String) -> Unit = {},
     ): UnifiedAgentSubmitResult {
         return submitMutex.withLock {
-            withContext(Dispatchers.d()) {
+            withContext(Dispatchers.IO) {
                 submitLocked(
                     activity = activity,
                     payload = payload,
@@ -211,16 +211,16 @@ internal class UnifiedAgentInputSubmitCoordinator(
             runSecurityPreCheck(payload)
         } catch (throwable: Throwable) {
             InputBoxAgentSubmitMonitorHelper.reportPrecheckResult(
-                bindingGroup = bindingGroup,
-                inputSource = inputSource,
-                resultCode = "fail",
-                reason = throwable.message ?: "提交失败，请稍后重试",
+                taskType = bindingGroup,
+                editType = inputSource,
+                status = "fail",
+                errorMsg = throwable.message ?: "提交失败，请稍后重试",
                 attachmentCount = payload.attachments.size,
-                promptPresent = payload.text.isNotBlank(),
-                selectedModel = currentModelKey,
+                hasPrompt = payload.text.isNotBlank(),
+                modelType = currentModelKey,
                 agentMode = payload.selectedAgentMode.value,
-                agentModeExp = payload.agentModeExperimentGroup,
-                extra = submitTrackingExtra,
+                agentModeExpGroup = payload.agentModeExperimentGroup,
+                reportParams = submitTrackingExtra,
             )
             throw throwable
         }
@@ -228,16 +228,16 @@ internal class UnifiedAgentInputSubmitCoordinator(
         // prompt block.
         if (securityPreCheckResult is SecurityPreCheckResult.Blocked) {
             InputBoxAgentSubmitMonitorHelper.reportPrecheckResult(
-                bindingGroup = bindingGroup,
-                inputSource = inputSource,
-                resultCode = "block",
-                reason = securityPreCheckResult.message,
+                taskType = bindingGroup,
+                editType = inputSource,
+                status = "block",
+                errorMsg = securityPreCheckResult.message,
                 attachmentCount = payload.attachments.size,
-                promptPresent = payload.text.isNotBlank(),
-                selectedModel = currentModelKey,
+                hasPrompt = payload.text.isNotBlank(),
+                modelType = currentModelKey,
                 agentMode = payload.selectedAgentMode.value,
-                agentModeExp = payload.agentModeExperimentGroup,
-                extra = submitTrackingExtra,
+                agentModeExpGroup = payload.agentModeExperimentGroup,
+                reportParams = submitTrackingExtra,
             )
             return UnifiedAgentSubmitResult.BlockedBySecurity(
                 message = securityPreCheckResult.message,
@@ -245,15 +245,15 @@ internal class UnifiedAgentInputSubmitCoordinator(
             )
         }
         InputBoxAgentSubmitMonitorHelper.reportPrecheckResult(
-            bindingGroup = bindingGroup,
-            inputSource = inputSource,
-            resultCode = "success",
+            taskType = bindingGroup,
+            editType = inputSource,
+            status = "success",
             attachmentCount = payload.attachments.size,
-            promptPresent = payload.text.isNotBlank(),
-            selectedModel = currentModelKey,
+            hasPrompt = payload.text.isNotBlank(),
+            modelType = currentModelKey,
             agentMode = payload.selectedAgentMode.value,
-            agentModeExp = payload.agentModeExperimentGroup,
-            extra = submitTrackingExtra,
+            agentModeExpGroup = payload.agentModeExperimentGroup,
+            reportParams = submitTrackingExtra,
         )
 
         // A thread open failure returns a failure without a run event or bridge event.
@@ -327,10 +327,10 @@ internal class UnifiedAgentInputSubmitCoordinator(
         val message = PPMessage(
             messageId = inputRequestId,
             role = AgentRole.USER.value,
-            sessionId = threadId,
+            threadId = threadId,
             runId = submitRunId,
             content = parts,
-            timestamp = System.currentTimeMillis(),
+            createdAt = System.currentTimeMillis(),
         )
         // This start time is shared by the telemetry attempt and the fail and success run events,
         // so durations start here.
@@ -364,18 +364,18 @@ internal class UnifiedAgentInputSubmitCoordinator(
         )
 
         InputBoxAgentSubmitMonitorHelper.reportRun(
-            bindingGroup = bindingGroup,
-            inputSource = inputSource,
-            runResult = "start",
-            operationScene = payload.resolveScene(),
-            sessionId = threadId,
-            requestId = submitRunId,
+            taskType = bindingGroup,
+            editType = inputSource,
+            status = "start",
+            currentPage = payload.resolveScene(),
+            threadId = threadId,
+            runId = submitRunId,
             attachmentCount = payload.attachments.size,
-            promptPresent = payload.text.isNotBlank(),
-            selectedModel = currentModelKey,
+            hasPrompt = payload.text.isNotBlank(),
+            modelType = currentModelKey,
             agentMode = payload.selectedAgentMode.value,
-            agentModeExp = payload.agentModeExperimentGroup,
-            eventExtra = trackingExtra,
+            agentModeExpGroup = payload.agentModeExperimentGroup,
+            reportParams = trackingExtra,
         )
         // Exceptions from the callback are logged and dropped so they cannot stop the send.
         try {
@@ -413,20 +413,20 @@ internal class UnifiedAgentInputSubmitCoordinator(
                 throwable,
             )
             InputBoxAgentSubmitMonitorHelper.reportRun(
-                bindingGroup = bindingGroup,
-                inputSource = inputSource,
-                runResult = "fail",
-                operationScene = payload.resolveScene(),
-                submitStartTimeMs = submitStartTimeMs,
-                sessionId = threadId,
-                requestId = submitRunId,
-                failReason = fallbackMessage,
+                taskType = bindingGroup,
+                editType = inputSource,
+                status = "fail",
+                currentPage = payload.resolveScene(),
+                startTime = submitStartTimeMs,
+                threadId = threadId,
+                runId = submitRunId,
+                errorMsg = fallbackMessage,
                 attachmentCount = payload.attachments.size,
-                promptPresent = payload.text.isNotBlank(),
-                selectedModel = currentModelKey,
+                hasPrompt = payload.text.isNotBlank(),
+                modelType = currentModelKey,
                 agentMode = payload.selectedAgentMode.value,
-                agentModeExp = payload.agentModeExperimentGroup,
-                eventExtra = trackingExtra + (
+                agentModeExpGroup = payload.agentModeExperimentGroup,
+                reportParams = trackingExtra + (
                     if (trackingExtra.isEmpty()) emptyMap<String, String>() else mapOf("result_source" to "response")
                     ),
             )
@@ -435,9 +435,9 @@ internal class UnifiedAgentInputSubmitCoordinator(
                 config = payload.pageConfig,
                 threadId = threadId,
                 runId = submitRunId,
-                requestId = inputRequestId,
-                toolCallId = inputRequestId,
-                message = message,
+                messageId = inputRequestId,
+                clientMessageId = inputRequestId,
+                errorMessage = message,
             )
             // A guard rejection carries its own result. Any other exception becomes a recoverable
             // failure.
@@ -461,20 +461,20 @@ internal class UnifiedAgentInputSubmitCoordinator(
                 "send message failed threadId=$threadId runId=$submitRunId errorCode=${thread.errorCode} errorMsg=$errorMessage",
             )
             InputBoxAgentSubmitMonitorHelper.reportRun(
-                bindingGroup = bindingGroup,
-                inputSource = inputSource,
-                runResult = "fail",
-                operationScene = payload.resolveScene(),
-                submitStartTimeMs = submitStartTimeMs,
-                sessionId = threadId,
-                requestId = submitRunId,
-                failReason = errorMessage,
+                taskType = bindingGroup,
+                editType = inputSource,
+                status = "fail",
+                currentPage = payload.resolveScene(),
+                startTime = submitStartTimeMs,
+                threadId = threadId,
+                runId = submitRunId,
+                errorMsg = errorMessage,
                 attachmentCount = payload.attachments.size,
-                promptPresent = payload.text.isNotBlank(),
-                selectedModel = currentModelKey,
+                hasPrompt = payload.text.isNotBlank(),
+                modelType = currentModelKey,
                 agentMode = payload.selectedAgentMode.value,
-                agentModeExp = payload.agentModeExperimentGroup,
-                eventExtra = trackingExtra + (
+                agentModeExpGroup = payload.agentModeExperimentGroup,
+                reportParams = trackingExtra + (
                     if (trackingExtra.isEmpty()) emptyMap<String, String>() else mapOf("result_source" to "response")
                     ),
             )
@@ -488,11 +488,11 @@ internal class UnifiedAgentInputSubmitCoordinator(
                 config = payload.pageConfig,
                 threadId = threadId,
                 runId = submitRunId,
-                requestId = inputRequestId,
-                toolCallId = inputRequestId,
-                message = presentedMessage,
-                code = normalizedErrorCode,
-                mobileBindRequired = isMobileBindRequired,
+                messageId = inputRequestId,
+                clientMessageId = inputRequestId,
+                errorMessage = presentedMessage,
+                errorCode = normalizedErrorCode,
+                handledByNative = isMobileBindRequired,
             )
             // Shows the bind prompt and returns its own result instead of Failed.
             if (isMobileBindRequired) {
@@ -522,19 +522,19 @@ internal class UnifiedAgentInputSubmitCoordinator(
             CanvasProjectSubmissionTelemetry.reconcile(payload.canvasSubmitTrackingKey, canvasSubmitAttempt)
         ) {
             InputBoxAgentSubmitMonitorHelper.reportRun(
-                bindingGroup = bindingGroup,
-                inputSource = inputSource,
-                runResult = "success",
-                operationScene = payload.resolveScene(),
-                submitStartTimeMs = submitStartTimeMs,
-                sessionId = threadId,
-                requestId = submitRunId,
+                taskType = bindingGroup,
+                editType = inputSource,
+                status = "success",
+                currentPage = payload.resolveScene(),
+                startTime = submitStartTimeMs,
+                threadId = threadId,
+                runId = submitRunId,
                 attachmentCount = payload.attachments.size,
-                promptPresent = payload.text.isNotBlank(),
-                selectedModel = currentModelKey,
+                hasPrompt = payload.text.isNotBlank(),
+                modelType = currentModelKey,
                 agentMode = payload.selectedAgentMode.value,
-                agentModeExp = payload.agentModeExperimentGroup,
-                eventExtra = trackingExtra + (
+                agentModeExpGroup = payload.agentModeExperimentGroup,
+                reportParams = trackingExtra + (
                     if (trackingExtra.isEmpty()) emptyMap<String, String>() else mapOf("result_source" to "response")
                     ),
             )
@@ -551,12 +551,12 @@ internal class UnifiedAgentInputSubmitCoordinator(
             config = payload.pageConfig,
             threadId = threadId,
             runId = submitRunId,
-            requestId = inputRequestId,
-            toolCallId = inputRequestId,
+            messageId = inputRequestId,
+            clientMessageId = inputRequestId,
             text = payload.text,
-            filesCount = payload.attachments.size,
-            isEdit = payload.isRewrite,
-            partsJson = parts.toJson(),
+            attachmentCount = payload.attachments.size,
+            isRewrite = payload.isRewrite,
+            content = parts.toJson(),
         )
         return UnifiedAgentSubmitResult.Success(
             threadId = threadId,
@@ -577,7 +577,7 @@ internal class UnifiedAgentInputSubmitCoordinator(
         regenerationAttempt: VideoRegenerationSubmission.Attempt? = null,
     ): UnifiedAgentSubmitResult {
         return submitMutex.withLock {
-            withContext(Dispatchers.d()) {
+            withContext(Dispatchers.IO) {
                 submitReferenceArtifactsLocked(
                     identity = null,
                     activity = activity,
@@ -730,10 +730,10 @@ internal class UnifiedAgentInputSubmitCoordinator(
         val message = PPMessage(
             messageId = requestId,
             role = AgentRole.USER.value,
-            sessionId = threadId,
+            threadId = threadId,
             runId = runId,
             content = parts,
-            timestamp = System.currentTimeMillis(),
+            createdAt = System.currentTimeMillis(),
         )
         // Checked after the message is built and before sending. A refused attempt returns a
         // failure without sending a bridge failure event.
@@ -775,9 +775,9 @@ internal class UnifiedAgentInputSubmitCoordinator(
                 config = pageConfig,
                 threadId = threadId,
                 runId = runId,
-                requestId = requestId,
-                toolCallId = requestId,
-                message = presentedMessage,
+                messageId = requestId,
+                clientMessageId = requestId,
+                errorMessage = presentedMessage,
             )
             return UnifiedAgentSubmitResult.Failed(
                 message = presentedMessage,
@@ -801,11 +801,11 @@ internal class UnifiedAgentInputSubmitCoordinator(
                 config = pageConfig,
                 threadId = threadId,
                 runId = runId,
-                requestId = requestId,
-                toolCallId = requestId,
-                message = presentedMessage,
-                code = normalizedErrorCode,
-                mobileBindRequired = isMobileBindRequired,
+                messageId = requestId,
+                clientMessageId = requestId,
+                errorMessage = presentedMessage,
+                errorCode = normalizedErrorCode,
+                handledByNative = isMobileBindRequired,
             )
             if (isMobileBindRequired) {
                 showMobileBindRequired(activity, pageConfig)
@@ -834,12 +834,12 @@ internal class UnifiedAgentInputSubmitCoordinator(
             config = pageConfig,
             threadId = threadId,
             runId = runId,
-            requestId = requestId,
-            toolCallId = requestId,
+            messageId = requestId,
+            clientMessageId = requestId,
             text = text,
-            filesCount = 0,
-            isEdit = false,
-            partsJson = parts.toJson(),
+            attachmentCount = 0,
+            isRewrite = false,
+            content = parts.toJson(),
         )
         return UnifiedAgentSubmitResult.Success(
             threadId = threadId,
@@ -859,7 +859,7 @@ internal class UnifiedAgentInputSubmitCoordinator(
         runId: String? = null,
         opType: String? = null,
     ): UnifiedAgentRunCancelResult {
-        return withContext(Dispatchers.d()) {
+        return withContext(Dispatchers.IO) {
             cancelRunTask(
                 threadId = threadId,
                 runId = runId,

@@ -44,7 +44,7 @@ internal object UnifiedAgentReferenceArtifactContentBuilder {
         payload.put("reference_artifact_list", items)
         return MessagePart(
             type = PartType.DATA.value,
-            signal = "biz/x_data_reference_artifact",
+            subType = "biz/x_data_reference_artifact",
             data = payload.toString(),
         )
     }

@@ -52,12 +52,12 @@ object UnifiedAgentResolutionFields {
         assetResolution: String?,
     ) {
         GenerationResolutionFields.fillResolutionFields(
-            target = result,
-            currentImageModel = currentImageModel,
-            currentVideoModel = currentVideoModel,
+            result = result,
+            imageModelOption = currentImageModel,
+            videoModelOption = currentVideoModel,
             imageResolution = imageResolution,
             videoResolution = videoResolution,
-            assetResolution = assetResolution,
+            lastResolution = assetResolution,
         )
     }
 }

@@ -56,8 +56,8 @@ internal object UnifiedAgentSubmitContentBuilder {
             require(payload.text.isNotBlank())
             parts.add(MessagePart(
                 type = PartType.DATA.value,
-                partKey = "biz/x_data_reference",
-                dataContent = JSONObject()
+                subType = "biz/x_data_reference",
+                data = JSONObject()
                     .put("reference_source_type", 1)
                     .put("reference_source_id", continuation.threadId)
                     .put("title", continuation.title)
@@ -94,8 +94,8 @@ internal object UnifiedAgentSubmitContentBuilder {
             parts.add(
                 MessagePart(
                     type = PartType.DATA.value,
-                    partKey = "biz/x_data_prompt_text",
-                    dataContent = dataObj.toString(),
+                    subType = "biz/x_data_prompt_text",
+                    data = dataObj.toString(),
                 ),
             )
         }
@@ -112,8 +112,8 @@ internal object UnifiedAgentSubmitContentBuilder {
             parts.add(
                 MessagePart(
                     type = PartType.DATA.value,
-                    partKey = "biz/general_agent_settings",
-                    dataContent = settingsObj.toString(),
+                    subType = "biz/general_agent_settings",
+                    data = settingsObj.toString(),
                 ),
             )
         }
@@ -213,8 +213,8 @@ internal object UnifiedAgentSubmitContentBuilder {
             UnifiedAgentReferenceArtifactContentBuilder.buildReferenceArtifactPart(artifacts),
             MessagePart(
                 type = PartType.DATA.value,
-                partKey = "biz/x_data_prompt_text",
-                dataContent = JSONObject().apply {
+                subType = "biz/x_data_prompt_text",
+                data = JSONObject().apply {
                     // Unlike the main prompt part, this part is emitted even when the trimmed
                     // prompt is empty.
                     put("content", promptText.trim())
@@ -615,8 +615,8 @@ internal object UnifiedAgentSubmitContentBuilder {
         BLog.i("UnifiedAgentSubmitContent", "build preload skill part skill=${skill.skillId}")
         return MessagePart(
             type = PartType.DATA.value,
-            partKey = "biz/preload_skill",
-            dataContent = skill.toSkillSelectionJson(),
+            subType = "biz/preload_skill",
+            data = skill.toSkillSelectionJson(),
         )
     }
 
@@ -649,8 +649,8 @@ internal object UnifiedAgentSubmitContentBuilder {
             }
             MessagePart(
                 type = PartType.DATA.value,
-                partKey = "biz/character",
-                dataContent = data.toString(),
+                subType = "biz/character",
+                data = data.toString(),
             )
         }
     }
@@ -666,8 +666,8 @@ internal object UnifiedAgentSubmitContentBuilder {
             }
             MessagePart(
                 type = PartType.DATA.value,
-                partKey = "biz/x_data_prompt_text",
-                dataContent = obj.toString(),
+                subType = "biz/x_data_prompt_text",
+                data = obj.toString(),
             )
         }
     }
@@ -684,8 +684,8 @@ internal object UnifiedAgentSubmitContentBuilder {
             }
             MessagePart(
                 type = PartType.DATA.value,
-                partKey = "biz/x_data_prompt_text",
-                dataContent = obj.toString(),
+                subType = "biz/x_data_prompt_text",
+                data = obj.toString(),
             )
         }
     }

@@ -60,6 +60,9 @@ data class UnifiedAgentSubmitPayload(
     val imageResolution: String? = null,
     val videoResolution: String? = null,
 ) {
+    val pageConfig: UnifiedAgentPageConfig
+        get() = config
+
     companion object {
         /**
          * Builds the payload from four sources. The event supplies text, attachments, run id,

@@ -49,6 +49,9 @@ data class UnifiedAgentUiState(
     val isThreadLoading: Boolean = false,
     val threadErrorMessage: String? = null,
 ) : MviUiState {
+    val pageConfig: UnifiedAgentPageConfig?
+        get() = config
+
     // A conversation that isn't pending is always ready. A pending one is ready only once
     // submission is no longer awaited, hasn't failed, and the message flow has loaded. If
     // submission fails, it stays not ready even after loading.

@@ -26,6 +26,7 @@ import com.mimenix.core.utils.getString
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class UnifiedAgentViewModel(
@@ -52,6 +53,14 @@ class UnifiedAgentViewModel(
         ServiceManager.getService(IAccountService::class.java)
     }
     val previewArtifacts = UnifiedAgentPreviewArtifacts()
+
+    /** The state as most callers read it: the latest value. */
+    val uiState: UnifiedAgentUiState
+        get() = currentState
+
+    fun uiStateFlow(): SharedFlow<UnifiedAgentUiState> = state
+
+    internal fun handle(intent: UnifiedAgentIntent) = sendIntent(intent)
     private val benefitRefreshCoordinator = UnifiedAgentBenefitRefreshCoordinator()
 
     override fun handleIntent(intent: UnifiedAgentIntent) {

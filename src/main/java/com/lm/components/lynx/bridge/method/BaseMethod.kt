@@ -149,7 +149,7 @@ abstract class BaseMethod {
             callback: Callback,
             code: Int = 0,
             msg: String = "fail",
-            data: JSONObject? = null,
+            data: JSONObject?,
         ) {
             val map = if (data != null) {
                 JsonConvertHelper.jsonObjectToWritableMap(data)

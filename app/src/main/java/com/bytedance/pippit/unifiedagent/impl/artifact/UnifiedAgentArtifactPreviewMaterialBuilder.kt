@@ -51,6 +51,8 @@ internal fun UnifiedAgentArtifactPart.resolveMaterialId(): String {
         .orEmpty()
 }
 
+internal fun UnifiedAgentArtifactPart.getMaterialIdOrEmpty(): String = resolveMaterialId()
+
 private fun UnifiedAgentArtifactPart.getH5Id(): String {
     // The h5Conf nested under data takes precedence over a top-level one.
     val h5Conf = optJsonObjectByKeys(optJsonObjectByKeys(rawPart, "data") ?: JSONObject(), "h5Conf", "h5_conf")

@@ -6,9 +6,9 @@ import com.bytedance.ug.sdk.deeplink.api.internal.IClipboardInternalApi
 
 interface IClipboardHandler : IService {
     fun getClipboardInternalApi(): IClipboardInternalApi
-    fun processClipData(clipData: ClipData)
+    fun processClipData(clipData: ClipData?)
     /**
      * The label and text are both CharSequence, not String.
      */
-    fun copyTextToClipboard(context: Context, label: CharSequence, text: CharSequence)
+    fun copyTextToClipboard(context: Context?, label: CharSequence?, text: CharSequence?)
 }

@@ -12,9 +12,9 @@ class MarketHandler : IMarketHandler {
      */
     override fun openMarket(
         context: Context,
-        packageName: String,
+        packageName: String?,
         callback: OpenMarketCallback
     ) {
-        OpenMarketUtils.openMarket(context, packageName, callback)
+        OpenMarketUtils.openMarket(context, packageName.orEmpty(), callback)
     }
 }

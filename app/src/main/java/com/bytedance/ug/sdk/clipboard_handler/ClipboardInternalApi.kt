@@ -16,7 +16,7 @@ class ClipboardInternalApi: IClipboardInternalApi {
         ClipboardHelper.getInstance().clearCache()
     }
 
-    override fun createClipboardChecker(type: String): IClipboardChecker? {
+    override fun createClipboardChecker(type: String?): IClipboardChecker? {
         return ClipboardHelper.getInstance().createClipboardChecker(type)
     }
 

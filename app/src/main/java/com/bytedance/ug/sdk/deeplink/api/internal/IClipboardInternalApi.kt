@@ -8,7 +8,7 @@ interface IClipboardInternalApi : IService {
     /**
      * scene may be null.
      */
-    fun createClipboardChecker(scene: String?): IClipboardChecker
+    fun createClipboardChecker(scene: String?): IClipboardChecker?
     fun clearCache()
     fun checkClipboard()
 }

@@ -1,0 +1,6 @@
+package com.bytedance.pippit.unifiedagent.impl.asset
+
+enum class UnifiedAgentAssetBadge {
+    GENERATED,
+    REFERENCE,
+}

@@ -1,0 +1,7 @@
+package com.bytedance.pippit.unifiedagent.impl.direct
+
+enum class DirectGenerationPrimaryAction {
+    CANCEL,
+    RETRY,
+    REGENERATE,
+}

@@ -1,0 +1,7 @@
+package com.bytedance.pippit.unifiedagent.impl.shell
+
+enum class UnifiedAgentGuidanceFailurePhase {
+    PREPARATION,
+    DISPATCH,
+    GUIDANCE,
+}
