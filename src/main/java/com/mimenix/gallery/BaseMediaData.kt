@@ -123,7 +123,7 @@ public abstract class BaseMediaData public constructor(
         return _width
     }
 
-    public fun getHeightWithoutRotation(): Int {
+    public val heightWithoutRotation: Int get() {
 
         var tmp0_subject = _rotation
         // Uses _rotation without filling it, so before the first read (-1) the stored height is
@@ -192,7 +192,7 @@ public abstract class BaseMediaData public constructor(
         return Size(_height, _width)
     }
 
-    public fun getThumbnailUri(): String? {
+    public val thumbnailUri: String? get() {
 
         val type = if (this.type == 1) MediaType.Video else MediaType.Image
         with(if (isAndroid11OrLater()) this.path.queryMediaUriByPath(type) else BitmapUtil.getThumbnailUri(this.path, type)) {
@@ -200,7 +200,7 @@ public abstract class BaseMediaData public constructor(
         }
     }
 
-    public fun getWidthWithoutRotation(): Int {
+    public val widthWithoutRotation: Int get() {
 
         var tmp0_subject = _rotation
         if (tmp0_subject != 90) {

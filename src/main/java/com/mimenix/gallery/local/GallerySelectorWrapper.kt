@@ -87,7 +87,7 @@ class GallerySelectorWrapper(
             // UI material items are converted the same way selectInternal stores them, so the
             // lookup finds the stored object.
             return selector.indexOf(
-                if (GalleryInjectModule.enterpriseService?.isEnterpriseActive == true && data.categoryName == "\u4f01\u4e1a\u7d20\u6750")
+                if (GalleryInjectModule.enterpriseService?.isEnterpriseActive() == true && data.categoryName == "\u4f01\u4e1a\u7d20\u6750")
                     data.toEnterpriseMediaData() else data.toMediaData()
             )
         }
@@ -124,7 +124,7 @@ class GallerySelectorWrapper(
 
     override fun deselect(mediaData: GalleryData, notify: Boolean, from: String) {
         val mediaData = if (mediaData is UIMaterialItem) {
-            if (GalleryInjectModule.enterpriseService?.isEnterpriseActive == true && mediaData.categoryName == "\u4f01\u4e1a\u7d20\u6750")
+            if (GalleryInjectModule.enterpriseService?.isEnterpriseActive() == true && mediaData.categoryName == "\u4f01\u4e1a\u7d20\u6750")
                 mediaData.toEnterpriseMediaData() else mediaData.toMediaData()
         } else if (mediaData is CloudMaterialMediaData) {
             // Cloud items are matched against the selected entry with the same entry id
@@ -159,13 +159,13 @@ class GallerySelectorWrapper(
         onSelected: (() -> Unit)?
     ) {
         val data = if (mediaData is UIMaterialItem) {
-            if (GalleryInjectModule.enterpriseService?.isEnterpriseActive == true && mediaData.categoryName == "\u4f01\u4e1a\u7d20\u6750") {
+            if (GalleryInjectModule.enterpriseService?.isEnterpriseActive() == true && mediaData.categoryName == "\u4f01\u4e1a\u7d20\u6750") {
                 mediaData.toEnterpriseMediaData()
             } else {
                 mediaData.toMediaData()
             }
         } else if (mediaData is CloudMaterialMediaData) {
-            (if (GalleryInjectModule.enterpriseService?.isEnterpriseActive == true) mediaData.toMediaData() else null) ?: mediaData
+            (if (GalleryInjectModule.enterpriseService?.isEnterpriseActive() == true) mediaData.toMediaData() else null) ?: mediaData
         } else {
             mediaData
         }
@@ -190,7 +190,7 @@ class GallerySelectorWrapper(
         // can trigger the notice.
         if (mediaData is MediaData) {
             if (!SPIService.get<VESettings>().newConfig.transConfig.isSkipTranscode &&
-                !ImportTransCode24Q3Setting::class.obtainConfig().isShowHd &&
+                !ImportTransCode24Q3Setting::class.obtainConfig().isShowHd() &&
                 params.isShowCompressNotice
             ) {
                 // The notice helper takes over the onSelected callback

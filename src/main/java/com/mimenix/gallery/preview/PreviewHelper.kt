@@ -23,7 +23,7 @@ object PreviewHelper {
         try {
             GlobalScope.launch {
                 val enterpriseService = GalleryInjectModule.enterpriseService
-                if (enterpriseService == null || !enterpriseService.isEnterpriseActive) {
+                if (enterpriseService == null || !enterpriseService.isEnterpriseActive()) {
                     loadSource(mediaData.loadString, imageView, mediaData)
                 } else if (FileEncryptUtilsWrapper.isFileEncrypted(mediaData.path)) {
                     // Encrypted files are previewed through their thumbnail

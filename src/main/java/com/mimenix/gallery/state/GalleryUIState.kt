@@ -18,7 +18,8 @@ class GalleryUIState(
     private var contextRef: WeakReference<Context> = contextRef
 
     // UI 当前显示的状态
-    private var currentPage: GalleryPage = currentPage
+    @JvmField
+    var currentPage: GalleryPage = currentPage
 
     // UI 所有注册过的 Page Set
     private var registeredPages: Set<GalleryPage> = registeredPages

@@ -111,7 +111,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
         emptyLayout = view.findViewById(R.id.ll_empty_layout)
         dismissTask = Runnable {
             updateScrollIconVisibility()
-            gone(timeTipView)
+            timeTipView.gone()
         }
 
         // Group 1 and above turn off clipping to the padding, so items can draw into the bottom
@@ -139,7 +139,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                         ) {
                             galleryViewModel?.canLoadMore?.setValueOnMain(true)
                         } else {
-                            visible(timeTipView)
+                            timeTipView.visible()
                         }
                         postFirstScrollEvent()
                     }
@@ -147,7 +147,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                         if (GalleryOptimizeLV1550Setting.isEnabled &&
                             GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
                         ) {
-                            if (!timeTipView.isVisible) {
+                            if (!timeTipView.isVisible()) {
                                 // When the tip is showing, its own fade chain hides the icon, so
                                 // dismissTask is only posted when the tip is already gone.
                                 postDelayed(dismissTask, 1000)
@@ -157,7 +157,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                             // The legacy layout hides the tip at once and drops the icon 3 s after
                             // scrolling stops.
                             postDelayed(dismissTask, 3000)
-                            gone(timeTipView)
+                            timeTipView.gone()
                         }
 
                     }
@@ -263,7 +263,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
     }
 
     fun hideTimeTip() {
-        gone(timeTipView)
+        timeTipView.gone()
         updateScrollIconVisibility()
         removeCallbacks(dismissTask)
     }
@@ -271,29 +271,29 @@ class TimeLineScrollLayout @JvmOverloads constructor(
     private fun updateScrollIconVisibility() {
         // Does nothing if the icon is already hidden; in group 2 and above the icon only fades
         // while the tip is gone.
-        if (!scrollIcon.isVisible) return
+        if (!scrollIcon.isVisible()) return
         if (GalleryOptimizeLV1550Setting.isEnabled &&
             GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
         ) {
-            if (!timeTipView.isVisible) {
+            if (!timeTipView.isVisible()) {
                 fadeOutScrollIcon()
             }
         } else {
-            gone(scrollIcon)
+            scrollIcon.gone()
         }
     }
 
     fun showScrollIcon() {
         // The guard keeps "show" from being reported again on every scroll while the icon is
         // visible.
-        if (scrollIcon.isVisible) return
+        if (scrollIcon.isVisible()) return
         reportScrollAction("show")
         if (GalleryOptimizeLV1550Setting.isEnabled &&
             GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
         ) {
             fadeInScrollIcon()
         } else {
-            visible(scrollIcon)
+            scrollIcon.visible()
         }
     }
 
@@ -384,11 +384,11 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                             }
                         }
                     } else {
-                        visible(timeTipView)
+                        timeTipView.visible()
                     }
                     showScrollIcon()
                 } else {
-                    gone(timeTipView)
+                    timeTipView.gone()
                 }
                 return
             }
@@ -396,7 +396,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.info("TimeLineScrollLayout", "getTimeTip error:$it")
             }
-            gone(timeTipView)
+            timeTipView.gone()
         }
     }
 
@@ -418,12 +418,12 @@ class TimeLineScrollLayout @JvmOverloads constructor(
         hasMediaItems = hasItems && list.isNotEmpty()
         // The empty view depends only on the list, not on hasItems.
         if (list.isEmpty()) {
-            visible(emptyLayout)
+            emptyLayout.visible()
         } else {
-            gone(emptyLayout)
+            emptyLayout.gone()
         }
         if (!hasMediaItems) {
-            gone(timeTipView)
+            timeTipView.gone()
             updateScrollIconVisibility()
         }
     }
@@ -458,14 +458,14 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                     if (!GalleryOptimizeLV1550Setting.isEnabled ||
                         GalleryOptimizeLV1550Setting::class.obtainConfig().group < 1
                     ) {
-                        gone(timeTipView)
+                        timeTipView.gone()
                     }
                     scrollIcon.performHaptic()
                     layout.scrollIcon.setBackgroundResource(layout.iconBgNormal)
                     if (GalleryOptimizeLV1550Setting.isEnabled &&
                         GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
                     ) {
-                        if (timeTipView.isVisible) {
+                        if (timeTipView.isVisible()) {
                             // In group 2 and above a visible tip fades 2 s after release;
                             // otherwise the icon fades 1 s later.
                             uiHandler.postDelayed(layout.hideTipTask, 2000)
@@ -550,7 +550,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                     if (GalleryOptimizeLV1550Setting.isEnabled &&
                         GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 1
                     ) {
-                        if (timeTipView.isVisible) {
+                        if (timeTipView.isVisible()) {
                             uiHandler.postDelayed(layout.hideTipTask, 2000)
                         } else {
                             scrollIconHideHandler.postDelayed(hideScrollIcon, 1000)
@@ -558,7 +558,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                         longPressHandler.removeCallbacks(longPressTask)
                         if (longPressTriggered) return@setOnTouchListener true
                     } else {
-                        gone(timeTipView)
+                        timeTipView.gone()
                         layout.scrollIcon.setBackgroundResource(layout.iconBgNormal)
                     }
                 }

@@ -134,10 +134,10 @@ class AILibMaterialAdapter(
         }
         if (item.groupId.isNotEmpty()) reportParams["group_id"] = item.groupId!!
         // Boolean.compareTo(false) yields 1 for true and 0 for false, so this sends "1" or "0".
-        reportParams["is_purchased"] = (item.isPurchased).compareTo(false).toString()
+        reportParams["is_purchased"] = (item.isPurchased()).compareTo(false).toString()
         reportParams["material_request_id"] = item.requestId
-        reportParams["is_from_text_to_image"] = (item.isFromTextToImage).compareTo(false).toString()
-        reportParams["is_vip"] = item.isVip.boolToFlag()
+        reportParams["is_from_text_to_image"] = (item.isFromTextToImage()).compareTo(false).toString()
+        reportParams["is_vip"] = item.isVip().boolToFlag()
         reportParams["right_status"] = item.vipStatus
         // Uses the effect's resource id when there is one, else the material id.
         reportParams["album_material_id"] = item.itemEffect?.resourceId ?: item.id

@@ -146,7 +146,7 @@ class AILibMaterialLayout(
             }
             // The flag is read on each access. The observer registered in init stays bound to
             // whichever LiveData was chosen at that moment.
-            return if (materialViewModel.isVideoSearchEnabled) {
+            return if (materialViewModel.isVideoSearchEnabled()) {
                 materialViewModel.effectSearchState
             } else {
                 materialViewModel.stickerSearchState
@@ -275,7 +275,7 @@ class AILibMaterialLayout(
             // constructor. A Fragment owner must already be attached, or requireActivity throws.
             val lists = getMaterialsLiveData(0)
             lists.observe(lifecycleOwner, Observer { it ->
-                if (!materialViewModel.isHasMore) {
+                if (!materialViewModel.isHasMore()) {
                     it?.let {
                         if (PerformanceManagerHelper.splashOptEnabled) {
                             BLog.info(
@@ -429,7 +429,7 @@ class AILibMaterialLayout(
                 return result.b as LiveData<List<UIMaterialItem>>
             }
         }
-        if (materialViewModel.isVideoSearchEnabled) {
+        if (materialViewModel.isVideoSearchEnabled()) {
             return materialViewModel.getAllResultLists().get(videoRatio)
         } else {
             return materialViewModel.getImageResultLists().get(videoRatio)

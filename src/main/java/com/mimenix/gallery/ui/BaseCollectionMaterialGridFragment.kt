@@ -70,7 +70,7 @@ abstract class BaseCollectionMaterialGridFragment : BaseMaterialGridFragment() {
         if (isLogin == true) {
             // 已登录，隐藏登录视图并拉取数据
             view?.findViewById<CollectionLoginView>(R.id.llv_collection_not_login)?.gone()
-            materialLayoutViewModel.fetchCollectedEffects(type = Constants.EffectType.VisualMedia, isLoadMore = false, categoryId = effectCategoryId)
+            materialLayoutViewModel.fetchCollectedEffects(panel = null, type = Constants.EffectType.VisualMedia, loadMore = false, categoryId = effectCategoryId)
         } else {
             // 未登录，交由子类展示未登录状态
             showNotLogin()
@@ -84,12 +84,12 @@ abstract class BaseCollectionMaterialGridFragment : BaseMaterialGridFragment() {
     private fun setupListeners() {
         // 重试按钮点击事件
         view?.findViewById<VegaTextView>(R.id.vtv_error_retry)?.setOnThrottledClickListener {
-            materialLayoutViewModel.fetchCollectedEffects(type = Constants.EffectType.VisualMedia, isLoadMore = false, categoryId = effectCategoryId)
+            materialLayoutViewModel.fetchCollectedEffects(panel = null, type = Constants.EffectType.VisualMedia, loadMore = false, categoryId = effectCategoryId)
         }
 
         // 加载更多点击事件
         footerAdapter?.setOnFooterClick {
-            materialLayoutViewModel.fetchCollectedEffects(type = Constants.EffectType.VisualMedia, isLoadMore = true, categoryId = effectCategoryId)
+            materialLayoutViewModel.fetchCollectedEffects(panel = null, type = Constants.EffectType.VisualMedia, loadMore = true, categoryId = effectCategoryId)
         }
 
         // 添加滚动监听，实现加载更多功能
@@ -113,7 +113,7 @@ abstract class BaseCollectionMaterialGridFragment : BaseMaterialGridFragment() {
 
                 // 当最后一个可见项目到达列表末尾时，触发加载更多
                 if (lastVisiblePosition >= totalItemCount - 1) {
-                    materialLayoutViewModel.fetchCollectedEffects(type = Constants.EffectType.VisualMedia, isLoadMore = true, categoryId = effectCategoryId)
+                    materialLayoutViewModel.fetchCollectedEffects(panel = null, type = Constants.EffectType.VisualMedia, loadMore = true, categoryId = effectCategoryId)
                 }
             }
         })

@@ -361,17 +361,17 @@ abstract class BaseGridGallery(
         }
     }
 
-    private var onListSelected: ((List<GalleryData>) -> Unit)? = null
-    private var onItemSelected: ((GalleryData) -> Unit)? = null
+    private var listSelectedCallback: ((List<GalleryData>) -> Unit)? = null
+    private var itemSelectedCallback: ((GalleryData) -> Unit)? = null
     private var accountListener: GalleryInjectModule.AccountUpdateListener? = null
 
     private var extraParams: Map<String, Any?>? = null
 
-    open val sOnListSelected: ((List<GalleryData>) -> Unit)?
-        get() = onListSelected
+    open val onListSelected: ((List<GalleryData>) -> Unit)?
+        get() = listSelectedCallback
 
-    open val itemOnSell: ((GalleryData) -> Unit)?
-        get() = onItemSelected
+    open val onItemSelected: ((GalleryData) -> Unit)?
+        get() = itemSelectedCallback
 
     val accountListenerObj: GalleryInjectModule.AccountUpdateListener?
         get() = accountListener
@@ -1178,7 +1178,7 @@ abstract class BaseGridGallery(
      */
     fun setLoadingVisible(visible: Boolean) {
         val animation = loadingAnimation
-        if (animation?.isVisible == true) {
+        if (animation?.isVisible() == true) {
             return
         }
 
@@ -1259,7 +1259,7 @@ abstract class BaseGridGallery(
                     params.tabType,
                     createFilters(params.getParamsKey()),
                     params.getParamsKey(),
-                    isSortEnabled,
+                    isSortEnabled(),
                     onComplete
                 )
             AlbumLoadHelper.stop(AlbumLoadHelper.RecordTag.LOAD_AND_GROUP_MEDIA_DATA)
@@ -1696,7 +1696,7 @@ abstract class BaseGridGallery(
         return currentPageIndex ?: 0
     }
 
-    open fun getMediaSelectorCount(): Int {
+    open val mediaSelectorCount: Int get() {
         return mediaSelector.selectionCount()
     }
 
@@ -1753,7 +1753,7 @@ abstract class BaseGridGallery(
      * MaterialLayout. lifecycleOwner must already be set.
      */
     fun observeCollectedState() {
-        (materialLayout as MaterialLayoutV2?)?.materialViewModel?.collectedEffectStates?.observe(
+        (materialLayout as MaterialLayoutV2?)?.getMaterialViewModel()?.collectedEffectStates?.observe(
             lifecycleOwner
         ) {
             val item = it.effect
@@ -3114,7 +3114,7 @@ abstract class BaseGridGallery(
 
     open fun resolveMaterialItems(data: UIMaterialItem): List<UIMaterialItem> {
         val layout = materialLayout as MaterialLayoutV2?
-        val viewModel = layout?.materialViewModel
+        val viewModel = layout?.getMaterialViewModel()
         if (viewModel != null) {
             // Favorites come from collected VisualMedia effects. Items that fail conversion are
             // dropped, and with no collected state the item alone is returned.

@@ -51,10 +51,10 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
     private fun setupListeners() {
         findCachedView(R.id.tv_materials_load_failed)?.clickWithTrigger {
             if (enterpriseService?.isEnterpriseActive() == true) {
-                materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.enterpriseId, isLoadMore = false)
+                materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.enterpriseId, loadMore = false)
             } else {
                 currentGroup?.let { info ->
-                    materialLayoutViewModel.fetchBrandMaterials(groupId = info.groupId, isLoadMore = false)
+                    materialLayoutViewModel.fetchBrandMaterials(groupId = info.groupId, isRefresh = true)
                 }
             }
 
@@ -62,10 +62,10 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
 
         footerAdapter?.setOnFooterClick {
             if (enterpriseService?.isEnterpriseActive() == true) {
-                materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.enterpriseId, isLoadMore = true)
+                materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.enterpriseId, loadMore = true)
             } else {
                 currentGroup?.let { info ->
-                    materialLayoutViewModel.fetchBrandMaterials(groupId = info.groupId, isLoadMore = true, )
+                    materialLayoutViewModel.fetchBrandMaterials(groupId = info.groupId, isRefresh = false)
                 }
             }
 
@@ -86,7 +86,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
                         }
                         val lastVisibleItemPosition = layoutManager?.findLastVisibleItemPosition() ?: return
                         if (lastVisibleItemPosition >= adapter.itemCount - 1) {
-                            materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.enterpriseId, isLoadMore = true)
+                            materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.enterpriseId, loadMore = true)
                         }
                     } else {
                         // Without a selected group there is no per-group state to read, so group
@@ -102,7 +102,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
                         }
                         val lastVisibleItemPosition = layoutManager?.findLastVisibleItemPosition() ?: return
                         if (lastVisibleItemPosition >= adapter.itemCount - 1) {
-                            materialLayoutViewModel.fetchBrandMaterials(currentGroup!!.groupId, isLoadMore = true)
+                            materialLayoutViewModel.fetchBrandMaterials(currentGroup!!.groupId, isRefresh = false)
                         }
                     }
                 }
@@ -117,7 +117,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
             BLog.debug("casey", "lastInfo:$smartGroup")
             currentGroup = smartGroup
             observeGroup(smartGroup.groupId)
-            materialLayoutViewModel.fetchBrandMaterials(groupId = smartGroup.groupId, isLoadMore = false)
+            materialLayoutViewModel.fetchBrandMaterials(groupId = smartGroup.groupId, isRefresh = true)
         }
     }
 
@@ -235,7 +235,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
                 findCachedView(R.id.brand_group_layout)?.gone()
                 findCachedView(R.id.group_list_fl)?.gone()
                 materialLayoutViewModel.brandPageState.observe(viewLifecycleOwner, stateObserver)
-                materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.enterpriseId, isLoadMore = false)
+                materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.enterpriseId, loadMore = false)
             }
         } else {
             // Group mode waits for the group list. Each emission replaces groupList and, when data

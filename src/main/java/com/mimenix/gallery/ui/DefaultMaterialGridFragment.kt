@@ -121,7 +121,7 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
                 gridAdapter?.run {
                     // Ignore upward or zero scrolls and an empty list, so paging only runs while
                     // scrolling down through content.
-                    if (dy <= 0 || isListEmpty) {
+                    if (dy <= 0 || isListEmpty()) {
                         return@run
                     }
 

@@ -428,7 +428,7 @@ class GalleryParams private constructor() {
     var traceId: String? = null
     var debugMode: Boolean = false
     var source: String = ""
-    private val customParams: MutableMap<String, Any> by lazy { mutableMapOf<String, Any>() }
+    val customParams: MutableMap<String, Any> by lazy { mutableMapOf<String, Any>() }
 
     // Builder
     class Builder {

@@ -67,7 +67,7 @@ class GridGallery(context: Context,
      * null, no observer is registered.
      */
     private fun initEnterpriseCollectedObserver() {
-        (primaryHolder as MaterialLayoutV2?)?.materialViewModel?.favoriteState?.observe(lifecycleOwner, {
+        (primaryHolder as MaterialLayoutV2?)?.getMaterialViewModel()?.favoriteState?.observe(lifecycleOwner, {
             // Toast for the result of collecting or uncollecting an item
             if (it.result == RepoResult.SUCCEED && it.isFavorite) {
                 // Each pair of result and favorite flag picks its own toast; any other result
@@ -131,11 +131,11 @@ class GridGallery(context: Context,
         super.onDataSelected(data)
         // Brand items return early, so they never reach the enterprise timing sync below.
         if(data is UIMaterialItem && data.categoryId == "brand") {
-            (primaryHolder as MaterialLayoutV2?)?.materialViewModel?.syncBrandEffectItem(data)
+            (primaryHolder as MaterialLayoutV2?)?.getMaterialViewModel()?.syncBrandEffectItem(data)
             return
         }
         if(data is UIMaterialItem && data.categoryName == "企业素材") {
-            (primaryHolder as MaterialLayoutV2?)?.materialViewModel?.syncEnterpriseItemTiming(data)
+            (primaryHolder as MaterialLayoutV2?)?.getMaterialViewModel()?.syncEnterpriseItemTiming(data)
         }
     }
 
@@ -226,7 +226,7 @@ class GridGallery(context: Context,
     override fun getMaterialListOf(data: UIMaterialItem): List<UIMaterialItem> {
         // Without a MaterialLayoutV2 or its view model, the list is just the given item.
         val pHolder = (primaryHolder as? MaterialLayoutV2) ?: return listOf(data)
-        val vm = pHolder.materialViewModel
+        val vm = pHolder.getMaterialViewModel()
         if(vm == null) return listOf(data)
         return when(data.categoryId) {
 

@@ -350,10 +350,10 @@ class MaterialAdapter(
                     if (material.groupId.isNotEmpty()) {
                         this["group_id"] = material.groupId!!
                     }
-                    this["is_purchased"] = (if (material.isPurchased) 1 else 0).toString()
+                    this["is_purchased"] = (if (material.isPurchased()) 1 else 0).toString()
                     this["material_request_id"] = material.requestId
                     this["is_from_text_to_image"] = "0"
-                    this["is_vip"] = material.isVip.boolToFlag()
+                    this["is_vip"] = material.isVip().boolToFlag()
                     this["right_status"] = material.vipStatus
                     // The effect's resourceId is preferred when present, with the material id as
                     // the fallback.

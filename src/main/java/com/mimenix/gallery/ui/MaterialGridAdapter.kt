@@ -118,7 +118,7 @@ class MaterialGridAdapter constructor(
         }
         // Hidden VIP items are removed here, so every position in this adapter indexes the
         // filtered list.
-        differ.submitList(if (params.hideVipMaterial) list.filter { !it.isVip } else list)
+        differ.submitList(if (params.hideVipMaterial) list.filter { !it.isVip() } else list)
         // The lambda is evaluated at report time against the current list. It yields -1 for an id
         // no longer present.
         RankReporter.bindPosition(buildRankKey()) { id ->
@@ -397,7 +397,7 @@ class MaterialGridAdapter constructor(
                 "third_resource_vcg_vectorstock" -> "Vectorstock"
                 else -> ""
             },
-            KEY_REPORT_BRAND_IS_PURCHASED to (if (materialItem.isPurchased) 1 else 0),
+            KEY_REPORT_BRAND_IS_PURCHASED to (if (materialItem.isPurchased()) 1 else 0),
             "material_request_id" to materialItem.requestId
         )
         if (sourceType != null) {
@@ -427,7 +427,7 @@ class MaterialGridAdapter constructor(
         if (pageType == "effect_collection") {
             map["collect_source"] = materialItem.collectSource
         }
-        map["album_material_source"] = if (materialItem.isXgPublishSource) "xigua" else "hey_can"
+        map["album_material_source"] = if (materialItem.isXgPublishSource()) "xigua" else "hey_can"
         // This is written after the search block, so "rank" always ends up as the string position.
         map["rank"] = pos.toString()
         labelItem?.let {
@@ -445,8 +445,8 @@ class MaterialGridAdapter constructor(
         }
         map["format"] = materialItem.typeString
         map["is_from_text_to_image"] =
-            if (materialItem.isFromTextToImage) 1 else 0
-        map["is_vip"] = materialItem.isVip.toReportValue()
+            if (materialItem.isFromTextToImage()) 1 else 0
+        map["is_vip"] = materialItem.isVip().toReportValue()
         map["right_status"] = materialItem.vipStatus
         // resourceId falls back to the material id when there is no itemEffect.
         val resourceId = materialItem.itemEffect?.resourceId ?: materialItem.id
@@ -607,8 +607,8 @@ class MaterialGridAdapter constructor(
     private fun reportExposure(materialItem: UIMaterialItem, pos: Int) {
         if (!ReportUtils.shownMaterialIds.contains(materialItem.id)) {
             ReportUtils.shownMaterialIds.add(materialItem.id)
-            val isPurchased = materialItem.isPurchased
-            val isFromTextToImage = materialItem.isFromTextToImage
+            val isPurchased = materialItem.isPurchased()
+            val isFromTextToImage = materialItem.isFromTextToImage()
             val sourceType = searchState
             if (sourceType != null) {
                 ReportUtils.reportMaterialShow(
@@ -631,7 +631,7 @@ class MaterialGridAdapter constructor(
                     isPurchased = isPurchased,
                     requestId = materialItem.requestId,
                     isFromTextToImage = isFromTextToImage,
-                    isVip = materialItem.isVip,
+                    isVip = materialItem.isVip(),
                     vipStatus = materialItem.vipStatus,
                     resourceId = materialItem.itemEffect?.resourceId,
                     editType = params.editType
@@ -653,7 +653,7 @@ class MaterialGridAdapter constructor(
                     isPurchased = isPurchased,
                     requestId = materialItem.requestId,
                     isFromTextToImage = isFromTextToImage,
-                    isVip = materialItem.isVip,
+                    isVip = materialItem.isVip(),
                     vipStatus = materialItem.vipStatus,
                     resourceId = materialItem.itemEffect?.resourceId,
                     isSmartMatch = params.smartMatchParam?.isEnabled,

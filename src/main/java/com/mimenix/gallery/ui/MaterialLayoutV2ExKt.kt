@@ -89,11 +89,11 @@ fun MaterialLayoutV2.bindMaterialLayout(view: View) {
         if (settings.materialSearchConfig.enableGrayWordCarousel) {
             // An empty list is ignored, so the earlier words stay and switching is not restarted.
             if (it.isNotEmpty()) {
-                grayWordViewModel.updateGrayWords(it)
+                getGrayWordViewModel().updateGrayWords(it)
                 // When a preset keyword exists, the current word is locked before switching
                 // starts.
                 if (searchConfig.presetKeyword != null) {
-                    grayWordViewModel.lockCurrentWord()
+                    getGrayWordViewModel().lockCurrentWord()
                 }
                 searchTextSwitcher?.startSwitching()
             }
@@ -101,9 +101,9 @@ fun MaterialLayoutV2.bindMaterialLayout(view: View) {
     })
     // This runs whatever the flag is, so every change of current word updates the text and sends
     // its own show report.
-    grayWordViewModel.currentGrayWord.observe(lifecycleOwner, Observer {
+    getGrayWordViewModel().currentGrayWord.observe(lifecycleOwner, Observer {
         view.findViewById<SearchTextSwitcher>(2131954186).setText(it.word)
-        grayWordViewModel.setEffectType(Constants.EffectType.VisualMedia)
+        getGrayWordViewModel().setEffectType(Constants.EffectType.VisualMedia)
         ReportUtils.reportKeywordShow(
             viewModel.galleryParams?.enterFrom ?: "",
             it.word,

@@ -147,7 +147,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
         for (i in 0 until 4) {
             getMaterialLiveData(i).observe(viewLifecycleOwner, { items ->
                 val type = ratioLabelId(selectedRatio)
-                if (materialLayoutViewModel.isHasMore) return@observe
+                if (materialLayoutViewModel.isHasMore()) return@observe
                 if (hasGridAdapter() && items != null && type == i) {
                     if (PerformanceManagerHelper.splashOptEnabled) {
                         BLog.info("Search.Material", "gridAdapter.update ratioType = $i, size = ${items.size}")
@@ -191,7 +191,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
      */
     fun initObservers() {
         val adapter = gridAdapter ?: return
-        if (adapter.isListEmpty) return
+        if (adapter.isListEmpty()) return
         val response = getCurrentSearchState().value
         if (response?.result != RepoResult.SUCCEED) {
             return
@@ -218,7 +218,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
      * source.
      */
     private fun getCurrentSearchState(): LiveData<SearchEffectState> {
-        return if (materialLayoutViewModel.isVideoSearchEnabled) {
+        return if (materialLayoutViewModel.isVideoSearchEnabled()) {
             materialLayoutViewModel.effectSearchState
         } else if (searchType == 5) {
             materialLayoutViewModel.filterSearchState
@@ -229,7 +229,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
 
 
     private fun getMaterialLiveData(index: Int): LiveData<List<UIMaterialItem>> {
-        if (materialLayoutViewModel.isVideoSearchEnabled) {
+        if (materialLayoutViewModel.isVideoSearchEnabled()) {
             return materialLayoutViewModel.allResultLists.get(index)
         } else if (searchType == 5) {
             return materialLayoutViewModel.videoResultLists.get(index)
@@ -289,7 +289,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Selections are reset because the label maps are shared. A new view starts unfiltered.
-        materialLayoutViewModel.isHasMore = false
+        materialLayoutViewModel.isHasMore() = false
         selectedRatio = null
         selectedMediaType = null
         selectedVisualMedia = null
@@ -303,7 +303,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
         }
         val recyclerView = view.findViewById<RecyclerView>(R.id.rv_material_label_list)
         val visualMediaLabelsContainer = view.findViewById<LinearLayout>(R.id.ll_visual_media_labels)
-        if (materialLayoutViewModel.isVideoSearchEnabled) {
+        if (materialLayoutViewModel.isVideoSearchEnabled()) {
             recyclerView.gone()
             visualMediaLabelsContainer.visible()
             visualMediaLabelsContainer.removeAllViews()
@@ -519,7 +519,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
                 1 -> selectedMediaType
                 else -> selectedVisualMedia
             },
-            materialLayoutViewModel.isVideoSearchEnabled
+            materialLayoutViewModel.isVideoSearchEnabled()
         ) { item ->
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.info("Search.Material", "labelItemData = $item")
@@ -605,7 +605,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
                     "enter_from" to (materialLayoutViewModel.galleryParams?.enterFrom ?: ""),
                     "filter_detail" to details,
                     "filter_category" to categories,
-                    "search_id" to if (materialLayoutViewModel.isVideoSearchEnabled) {
+                    "search_id" to if (materialLayoutViewModel.isVideoSearchEnabled()) {
                         // Without video search the filter state's search id is reported, even for
                         // image searches.
                         materialLayoutViewModel.effectSearchState.value?.searchId ?: ""
@@ -663,7 +663,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
     }
 
     private fun resolveEffectType(): Constants.EffectType {
-        return if (materialLayoutViewModel.isVideoSearchEnabled) {
+        return if (materialLayoutViewModel.isVideoSearchEnabled()) {
             materialLayoutViewModel.effectType
         } else if (searchType == 5) {
             Constants.EffectType.Video
@@ -677,7 +677,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
      * fixed by searchType: 5 for video, 9 for everything else.
      */
     private fun resolveRatioType(): Int {
-        return if (materialLayoutViewModel.isVideoSearchEnabled) {
+        return if (materialLayoutViewModel.isVideoSearchEnabled()) {
             materialLayoutViewModel.getEffectTypeId(materialLayoutViewModel.effectType)
         } else if (searchType == 5) {
             5

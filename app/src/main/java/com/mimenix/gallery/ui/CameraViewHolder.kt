@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 class CameraViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private var contentLayout: ConstraintLayout? = null
+    @JvmField
+    var contentLayout: ConstraintLayout? = null
 
     fun getContentLayout(): ConstraintLayout? {
         return contentLayout

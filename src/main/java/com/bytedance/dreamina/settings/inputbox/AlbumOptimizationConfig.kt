@@ -13,7 +13,7 @@ data class AlbumOptimizationConfig(
     @SerializedName("group")
     val group: String? = "v0"
 ) : IConfig<AlbumOptimizationConfig> {
-    companion object
+    companion object {}
 
     override fun create(): AlbumOptimizationConfig = createDefault()
 

@@ -11,7 +11,7 @@ data class MarketingAgentExperimentConfig(
     private var group: String? = "v0",
 ) : IConfig<MarketingAgentExperimentConfig> {
 
-    companion object
+    companion object {}
 
     override fun create(): MarketingAgentExperimentConfig = newDefault()
 

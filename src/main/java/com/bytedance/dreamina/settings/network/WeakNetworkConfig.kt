@@ -19,7 +19,7 @@ data class WeakNetworkConfig(
     val mergeInterval: Long = 3000
 ) : IConfig<WeakNetworkConfig> {
 
-    companion object
+    companion object {}
 
     override fun interceptor() = super.interceptor()
 

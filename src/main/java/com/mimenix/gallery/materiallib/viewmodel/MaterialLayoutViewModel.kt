@@ -110,7 +110,8 @@ class MaterialLayoutViewModel constructor(
      * Starts at 0. A nonzero value also makes the search count as filtered, and it is sent with
      * every search request.
      */
-    private var currentOffset = 0
+    @JvmField
+    var currentOffset = 0
 
     fun getCurrentOffset(): Int {
         return currentOffset
@@ -119,7 +120,8 @@ class MaterialLayoutViewModel constructor(
     /**
      * 媒体选择器
      */
-    private var mediaSelector: MediaSelector<GalleryData>? = null
+    @JvmField
+    var mediaSelector: MediaSelector<GalleryData>? = null
 
     fun getMediaSelector(): MediaSelector<GalleryData>? {
         return mediaSelector
@@ -132,7 +134,8 @@ class MaterialLayoutViewModel constructor(
     /**
      * 媒体参数
      */
-    private var galleryParams: GalleryParams? = null
+    @JvmField
+    var galleryParams: GalleryParams? = null
 
     fun getGalleryParams(): GalleryParams? {
         return galleryParams
@@ -142,7 +145,8 @@ class MaterialLayoutViewModel constructor(
         galleryParams = params
     }
 
-    private var itemCallback: ((UIMaterialItem, List<UIMaterialItem>) -> Unit)? = null
+    @JvmField
+    var itemCallback: ((UIMaterialItem, List<UIMaterialItem>) -> Unit)? = null
 
     fun getItemCallback() = itemCallback
 
@@ -153,7 +157,8 @@ class MaterialLayoutViewModel constructor(
     /**
      * UI上的数据类型
      */
-    private var effectType: Constants.EffectType =
+    @JvmField
+    var effectType: Constants.EffectType =
         Constants.EffectType.VisualMedia
 
     fun getEffectType(): Constants.EffectType {
@@ -218,8 +223,9 @@ class MaterialLayoutViewModel constructor(
         MultiListState()
     private val resultLiveData = MutableLiveData<Any>()
     var panelCategories: List<PanelInfoCategoryData> = mutableListOf()
-    private val filterLiveData = MutableLiveData<Any>()
-    fun getDefaultQueryState(): MultiListState<String, DefaultEffectQueryState>? {
+    @JvmField
+    val filterLiveData = MutableLiveData<Any>()
+    val defaultQueryState: MultiListState<String, DefaultEffectQueryState>? get() {
         return defaultEffectQueryStates
     }
 
@@ -228,14 +234,17 @@ class MaterialLayoutViewModel constructor(
     }
 
     private var searchKeyword: String? = null
-    private var keywordSource: KeywordSource? = KeywordSource.NORMAL_SEARCH
+    @JvmField
+    var keywordSource: KeywordSource? = KeywordSource.NORMAL_SEARCH
     private var lastSearchKeyword: String = ""
-    private val keywordLiveData = MutableLiveData<String>()
+    @JvmField
+    val keywordLiveData = MutableLiveData<String>()
     private var currentSubId : String = "material_repository"
 
     private val brandSearchLazy = lazy { MaterialPanelReporter(TemplateJumpParam()) }
     private var recentLazy: Lazy<Any>? = null
-    private val countLiveData = MutableLiveData<Int>()
+    @JvmField
+    val countLiveData = MutableLiveData<Int>()
 
     fun getSearchKeyword(): String? {
         return searchKeyword
@@ -272,25 +281,30 @@ class MaterialLayoutViewModel constructor(
     var categoryNameMap = mutableMapOf<String, String>()
     var nameMap = mutableMapOf<String, String>()
 
-    private val searchAllState = MutableLiveData<SearchAllState>()
+    @JvmField
+    val searchAllState = MutableLiveData<SearchAllState>()
     private val albumLiveDataList = arrayListOf<MutableLiveData<List<UIMaterialItem>?>>()
     private val albumSearchLiveData = MutableLiveData<SearchEffectState>()
     fun getAllResultLists() = albumLiveDataList
 
     private val searchMaterialLists = arrayListOf<MutableLiveData<List<UIMaterialItem>>>()
-    private val filterSearchState = MutableLiveData<SearchEffectState>()
-    fun getVideoResultLists() = searchMaterialLists
+    @JvmField
+    val filterSearchState = MutableLiveData<SearchEffectState>()
+    val videoResultLists get() = searchMaterialLists
 
-    private val imageResultLists = arrayListOf<MutableLiveData<List<UIMaterialItem>>>()
+    @JvmField
+    val imageResultLists = arrayListOf<MutableLiveData<List<UIMaterialItem>>>()
     private val imageEffectState = MutableLiveData<SearchEffectState>()
     fun getImageResultLists() = imageResultLists
 
-    private val searchEffectState = MutableLiveData<SearchEffectState>()
+    @JvmField
+    val searchEffectState = MutableLiveData<SearchEffectState>()
 
-    private val materialItems = MutableLiveData<List<UIMaterialItem>>()
+    @JvmField
+    val materialItems = MutableLiveData<List<UIMaterialItem>>()
 
     private val searchExtraInfos = mutableMapOf<String, SearchExtraInfo>()
-    fun getSearchExtraInfoMap(): Map<String, SearchExtraInfo>? {
+    val searchExtraInfoMap: Map<String, SearchExtraInfo>? get() {
         return searchExtraInfos
     }
 
@@ -302,21 +316,14 @@ class MaterialLayoutViewModel constructor(
     private val categoryPairs =
         MutableLiveData<Pair<List<GroupDataProxy>, List<CategoryInfo>>>(null)
 
-    private val brandEffectStates = MultiListState<String, PageBrandEffectListState>(
-        viewModelScope
-    ) { PageBrandEffectListState() }
-    private val brandMixEffectStates = MultiListState<String, PageBrandEffectListState>(
-        viewModelScope
-    ) { PageBrandEffectListState() }
-    private val brandEffectListLiveData =
-        MutableLiveData<PageBrandEffectListState>(PageBrandEffectListState()).apply {
-            value = PageBrandEffectListState()
-        }
+    private val brandEffectStates = brandVideoRepository.brandEffectStates
+    private val brandMixEffectStates = brandVideoRepository.brandMixEffectStates
+    private val brandEffectListLiveData = brandVideoRepository.brandEffectListLiveData
     private var cloudService: GalleryInjectModule.CloudService? = GalleryInjectModule.cloudService
     private var enterpriseService: GalleryInjectModule.EnterpriseService? = GalleryInjectModule.enterpriseService
     private val enterpriseCategories = MutableLiveData<List<SubEnterpriseCategoryProxy>>()
     var enterpriseParams = mutableMapOf<String, String>()
-    private var categoryId: String = ""
+    var categoryId: String = ""
 
     private val enterpriseEffectStates =
         MultiListState<String, EnterpriseEffectItemState>(viewModelScope) { EnterpriseEffectItemState() }
@@ -333,15 +340,15 @@ class MaterialLayoutViewModel constructor(
         MultiListState<String, EnterpriseFavoriteItemState>(reentrantLock = true)
 
     private var categoryKey = ""
-    fun getLastSearchId() = categoryKey
+    val lastSearchId get() = categoryKey
 
     val enterpriseMaterialCategories: LiveData<List<UIMaterialItem>> by lazy {
         enterpriseCategories.map { enterpriseMaterialCategoriesTransform(it) }
     }
     private val defaultEffectTypes = mutableListOf<Constants.EffectType>()
-    private val brandGroupLiveData = MutableLiveData<List<BrandGroupInfo>>()
+    val brandGroupLiveData = MutableLiveData<List<BrandGroupInfo>>()
 
-    fun getBrandListState(): MultiListState<String, PageBrandEffectListState>? {
+    val brandListState: MultiListState<String, PageBrandEffectListState>? get() {
         return brandEffectStates
     }
 
@@ -349,7 +356,7 @@ class MaterialLayoutViewModel constructor(
         return brandMixEffectStates
     }
 
-    fun getBrandPageState(): MutableLiveData<PageBrandEffectListState>? {
+    val brandPageState: MutableLiveData<PageBrandEffectListState>? get() {
         return brandEffectListLiveData
     }
 
@@ -372,7 +379,7 @@ class MaterialLayoutViewModel constructor(
         return enterpriseExpireStates
     }
 
-    fun getFavoriteState(): MultiListState<String, EnterpriseFavoriteItemState>? {
+    val favoriteState: MultiListState<String, EnterpriseFavoriteItemState>? get() {
         return enterpriseFavoriteStates
     }
 
@@ -1237,11 +1244,11 @@ class MaterialLayoutViewModel constructor(
 
     fun getFilterSearchState(): LiveData<SearchEffectState> = filterSearchState
 
-    fun getStickerSearchState(): LiveData<SearchEffectState> = imageEffectState
+    val stickerSearchState: LiveData<SearchEffectState> get() = imageEffectState
 
     fun getSearchEffectState(): LiveData<SearchEffectState> = searchEffectState
 
-    fun getSearchSuggestions(): LiveData<List<String>> {
+    val searchSuggestions: LiveData<List<String>> get() {
         return keywordsLiveData
     }
 
@@ -1545,7 +1552,7 @@ class MaterialLayoutViewModel constructor(
     fun getCollectedEffectListState(): MultiListState<Constants.EffectType, PagedCollectedEffectListState> =
         collectEffectRepository.collectedEffects
 
-    fun getCollectedEffectStates(): MultiListState<String, EffectCollectedState> =
+    val collectedEffectStates: MultiListState<String, EffectCollectedState> get() =
         collectEffectRepository.collectedStateById
 
     lateinit var keyValueMap: Map<String, String>

@@ -4,7 +4,7 @@ package com.mimenix.gallery.materiallib.viewmodel
  * Paging starts at cursor 0 with pages of 30; query and keywordSource have no default and must be
  * given.
  */
-internal data class SearchEffectState(val result: RepoResult? = null,
+data class SearchEffectState(val result: RepoResult? = null,
                                       val hasMore: Boolean = true,
                                       val cursor: Int = 0,
                                       val count: Int = 30,

@@ -44,7 +44,7 @@ data class GalleryCreationOptimizeConfig(
                 (GalleryCreationOptimizeConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as GalleryCreationOptimizeConfig
             }
             // This forces all three flags on, overriding both stored and default values.
-            if (isAbcEnabled) {
+            if (isAbcEnabled()) {
                 config = config.copy(
                     removeScaleAnimation = true,
                     removeActivityAnimation = true,

@@ -11,9 +11,11 @@ abstract class CloudMaterialPreview(spaceId: Long) : IPreview, NetworkChangeList
     companion object
 
     private var spaceId = 0L
-    private var cloudService: GalleryInjectModule.CloudService? = null
+    @JvmField
+    var cloudService: GalleryInjectModule.CloudService? = null
     lateinit var cloudMaterialData: CloudMaterialDataProxy
-    private var downloadStatusListener: DownloadMaterialStatusListenerProxy? = null
+    @JvmField
+    var downloadStatusListener: DownloadMaterialStatusListenerProxy? = null
 
     init {
         this.spaceId = spaceId

@@ -124,12 +124,12 @@ class CloudMaterialListAdapter(cloudService: GalleryInjectModule.CloudService?,
         holder.getNameText2().setText(currentGroup.name)
         // The brand view needs the ability enabled and a lifecycle owner. Otherwise the mark
         // layout is hidden on every bind, so a reused holder never shows an earlier group's mark.
-        if (brandKitCommercialAbility?.isBrandKitEnabled == true && owner != null) {
+        if (brandKitCommercialAbility?.isBrandKitEnabled() == true && owner != null) {
             brandKitCommercialAbility?.attachBrandView(owner, currentGroup.spaceId, holder.markLayout)
         } else {
-            gone(holder.markLayout)
+            holder.markLayout.gone()
         }
-        gone(holder.countText)
+        holder.countText.gone()
         val itemImage = holder.getItemImage2()
         // An empty URL shows the default cover. With a cover key, loading goes through
         // cloudService, and nothing is loaded here when cloudService is null.

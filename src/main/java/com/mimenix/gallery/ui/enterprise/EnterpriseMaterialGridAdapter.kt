@@ -72,10 +72,11 @@ class EnterpriseMaterialGridAdapter(
     private var subCategory: UILabelItemData? = null
     private var filterInfo: Map<String, String>? = null
     private var selectionFilter: ((View, GalleryData) -> Boolean)? = null
-    private var currentPreview: GalleryData? = null
+    @JvmField
+    var currentPreview: GalleryData? = null
     private var pageTag: String = ""
 
-    private val items: MutableList<UIMaterialItem> = mutableListOf()
+    val items: MutableList<UIMaterialItem> = mutableListOf()
 
     val currentList: List<UIMaterialItem>
         get() {

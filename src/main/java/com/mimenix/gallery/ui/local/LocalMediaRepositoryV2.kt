@@ -59,7 +59,8 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
 
     private var startTime = -1L
 
-    private var params: GalleryParams? = null
+    @JvmField
+    var params: GalleryParams? = null
 
     val folderList: LiveData<List<FolderInfo>> = MutableLiveData()
 

@@ -66,7 +66,8 @@ import java.util.UUID
 import kotlin.math.max
 
 class MediaGalleryViewModel(private val repository: LocalMediaRepository) : ViewModel(){
-    private var params: GalleryParams? = null
+    @JvmField
+    var params: GalleryParams? = null
 
     var loaded = false
         private set

@@ -25,10 +25,10 @@ import kotlin.coroutines.CoroutineContext
 
 class LocalMediaDataSource(
     dataHolder: LocalMediaMapHolder,
-    private val allFolderKey: FolderKey,
+    val allFolderKey: FolderKey,
     private val supportedTypes: Array<LocalMediaData.Type>,
     private val folderKeysProviderFactory: FolderKeysProviderFactory,
-    private val folderMediaProviderFactory: FolderMediaProviderFactory,
+    val folderMediaProviderFactory: FolderMediaProviderFactory,
     private val coroutineScope: CoroutineScope,
 ) : ILocalMediaDataSource, CoroutineScope {
 

@@ -46,7 +46,8 @@ class SearchMaterialLayout(
 
     private val progressBar = ProgressBar(parent.context).apply { visibility = View.GONE }
 
-    private val contentView = FrameLayout(parent.context).apply {
+    @JvmField
+    val contentView = FrameLayout(parent.context).apply {
         addView(recyclerView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         addView(progressBar, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER))
     }
