@@ -48,6 +48,13 @@ public fun getResString(res: Int): String = getString(res)
 
 public fun formatStringRes(res: Int, vararg formatArgs: Any?): String = getFormattedString(res, *formatArgs)
 
+/** [getString] and [getFormattedString] called on the resource id, as `R.string.x.getString()`. */
+@JvmName("getStringOfRes")
+public fun Int.getString(): String = getStringRes(this)
+
+@JvmName("getFormattedStringOfRes")
+public fun Int.getFormattedString(vararg formatArgs: Any?): String = formatStringRes(this, *formatArgs)
+
 public fun stringOf(res: Int, vararg formatArgs: Any?): String =
     if (formatArgs.isEmpty()) getString(res) else getFormattedString(res, *formatArgs)
 

@@ -73,13 +73,13 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
     private val lynxNavigator: DramaCaseLynxNavigator by lazy(LazyThreadSafetyMode.NONE) {
         val context = requireContext()
         DramaCaseLynxNavigator(
-            lynxRouter = SmartRouterDramaCaseLynxRouter(context),
-            schemaValidator = DramaCaseLynxSchemaValidator(getHostEnv().getSettings().getLynxSchemaAllowList())
+            router = SmartRouterDramaCaseLynxRouter(context),
+            validator = DramaCaseLynxSchemaValidator(getHostEnv().getSettings().getLynxSchemaAllowList())
         )
     }
 
     // Guards against starting a second submit or login flow while one is still running.
-    private var outlineLoginPending: Boolean = false
+    var outlineLoginPending: Boolean = false
     /**
      * Guards only the login prompt for talk cases. Other cases never set it.
      */

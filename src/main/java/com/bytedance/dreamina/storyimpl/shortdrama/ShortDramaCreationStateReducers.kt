@@ -26,13 +26,9 @@ private fun buildCharacterAttachment(
     return Attachment(
         id = "character_$characterId",
         type = "character",
-        coverUrl = character.avatarUrl,
+        coverUrl = character.imageUrl,
         sourceType = characterId,
         fileName = characterName,
-        isCharacterAsset = true,
-        extra = businessContext?.let { context ->
-            mapOf("is_real_person" to context.isReal.toString())
-        },
     )
 }
 
@@ -85,17 +81,17 @@ private fun flattenSectionTopics(
         section.items.mapIndexed { index, item ->
             val cleanTitle = cleanTitle(item.title)
             ShortDramaTopic(
-                topicId = item.id,
-                topicName = cleanTitle,
-                topicAliasName = cleanTitle,
-                topicSourceId = section.source.apiValue,
-                sourceTitle = section.title,
+                id = item.id,
+                title = cleanTitle,
+                tokenTitle = cleanTitle,
+                sectionId = section.source.name,
+                sectionTitle = section.title,
                 source = section.source,
                 content = item.content,
-                sourceApiId = item.rawTopicItem.id,
+                serverTopicId = item.rawTopicItem.topicId,
                 rawTopicItem = item.rawTopicItem,
-                originIndex = index,
-                selected = false,
+                sortIndex = index,
+                defaultSelected = false,
                 enabled = true,
             )
         }
@@ -130,9 +126,9 @@ fun buildInitAttachments(params: ShortDramaInitParams): List<Attachment> {
 fun ShortDramaUiState.clearTopicSelection(): ShortDramaUiState {
     return copy(
         selectedTopicIds = emptySet(),
-        topicSelectionState = topicSelectionState.copy(selectedIds = emptySet()),
+        topicSelectionState = topicSelectionState.copy(selectedTopicIds = emptySet()),
         selectedTopics = emptyList(),
-        isSelectionDirty = false,
+        hasUserTouchedTopic = false,
     )
 }
 
@@ -149,7 +145,7 @@ fun ShortDramaInputDraftSnapshot.applyDraftSnapshot(
         selectedTopics = selectedTopics,
         durationSeconds = durationSeconds,
         selectedModelId = selectedModelId?.takeIf { it.isNotBlank() } ?: baseState.selectedModelId,
-        isDraftRestored = true,
+        restoredDraftOnStart = true,
     )
 }
 
@@ -158,9 +154,9 @@ fun ShortDramaUiState.toggleTopicSelection(
 ): ShortDramaUiState? {
     // Null means no change: the id is unknown or the topic is disabled. This also blocks
     // deselecting a topic that has since become disabled.
-    val selectedTopic = topics.find { it.topicId == topicId && it.enabled } ?: return null
-    val nextSelected = if (selectedTopics.any { it.topicId == topicId }) {
-        selectedTopics.filterNot { it.topicId == topicId }
+    val selectedTopic = topics.find { it.id == topicId && it.enabled } ?: return null
+    val nextSelected = if (selectedTopics.any { it.id == topicId }) {
+        selectedTopics.filterNot { it.id == topicId }
     } else {
         selectedTopics + selectedTopic
     }
@@ -171,18 +167,18 @@ fun ShortDramaUiState.removeTopic(
     topicId: String,
 ): ShortDramaUiState? {
     // Null when the topic is not selected, so callers can skip an update.
-    if (selectedTopics.none { it.topicId == topicId }) return null
-    val nextSelected = selectedTopics.filterNot { it.topicId == topicId }
+    if (selectedTopics.none { it.id == topicId }) return null
+    val nextSelected = selectedTopics.filterNot { it.id == topicId }
     return withSelectedTopics(this, nextSelected, true)
 }
 
 fun ShortDramaUiState.applyAppliedTopics(
     appliedTopics: List<ShortDramaTopic>,
 ): ShortDramaUiState {
-    val topicMap = topics.associateBy(ShortDramaTopic::topicId)
+    val topicMap = topics.associateBy(ShortDramaTopic::id)
     val nextSelected = appliedTopics.mapNotNull { topic ->
-        topicMap[topic.topicId] ?: topic.takeIf(ShortDramaTopic::enabled)
-    }.distinctBy(ShortDramaTopic::topicId)
+        topicMap[topic.id] ?: topic.takeIf(ShortDramaTopic::enabled)
+    }.distinctBy(ShortDramaTopic::id)
     return withSelectedTopics(this, nextSelected, true)
 }
 
@@ -194,30 +190,29 @@ fun ShortDramaUiState.applySections(
     val normalizedSections = sections
         .map { section -> section.copy(items = section.items.distinctBy(DramaTopicItem::id)) }
         .filter { it.items.isNotEmpty() }
-    val allTopics = flattenSectionTopics(normalizedSections).distinctBy(ShortDramaTopic::topicId)
-    val topicMap = allTopics.associateBy(ShortDramaTopic::topicId)
+    val allTopics = flattenSectionTopics(normalizedSections).distinctBy(ShortDramaTopic::id)
+    val topicMap = allTopics.associateBy(ShortDramaTopic::id)
     // Selections missing from the new sections are dropped. Survivors keep their previous order
     // but take the fresh topic objects.
     val mergedSelectedTopics = selectedTopics.mapNotNull { topic ->
-        topicMap[topic.topicId]
+        topicMap[topic.id]
     }
     val defaultSource = normalizedSections.firstOrNull()?.source ?: DramaTopicSource.WEEKLY
     // The current tab is kept while a section with that source still exists. Otherwise the first
     // section's source is used, or WEEKLY when no sections remain.
-    val activeSource = topicSelectionState.source.takeIf { source -> normalizedSections.any { it.source == source } }
+    val activeSource = topicSelectionState.preferredSource.takeIf { source -> normalizedSections.any { it.source == source } }
         ?: defaultSource
     val selectionState = DramaTopicSelectionState(
         sections = normalizedSections,
-        selectedIds = mergedSelectedTopics.map(ShortDramaTopic::topicId).toSet(),
-        source = activeSource,
+        selectedTopicIds = mergedSelectedTopics.map(ShortDramaTopic::id).toSet(),
+        preferredSource = activeSource,
     )
     return copy(
         topics = allTopics,
         selectedTopics = mergedSelectedTopics,
-        selectedTopicIds = mergedSelectedTopics.map(ShortDramaTopic::topicId).toSet(),
+        selectedTopicIds = mergedSelectedTopics.map(ShortDramaTopic::id).toSet(),
         topicSelectionState = selectionState,
-        isTopicsLoading = false,
-        isOutlinesLoading = false,
+        isTopicLoading = false,
     )
 }
 
@@ -230,13 +225,13 @@ private fun withSelectedTopics(
     selectedTopics: List<ShortDramaTopic>,
     isSelectionDirty: Boolean,
 ): ShortDramaUiState {
-    val selectedIds = selectedTopics.map(ShortDramaTopic::topicId).toSet()
+    val selectedIds = selectedTopics.map(ShortDramaTopic::id).toSet()
     return state.copy(
         selectedTopics = selectedTopics,
         selectedTopicIds = selectedIds,
         topicSelectionState = state.topicSelectionState.copy(
-            selectedIds = selectedIds,
+            selectedTopicIds = selectedIds,
         ),
-        isSelectionDirty = isSelectionDirty,
+        hasUserTouchedTopic = isSelectionDirty,
     )
 }

@@ -3,6 +3,7 @@ package com.bytedance.dreamina.storyimpl.shortdrama
 import android.app.Activity
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
+import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.businessapi.BusinessApi
 import com.bytedance.dreamina.businessapi.model.VipEntranceResource
@@ -12,6 +13,7 @@ import com.bytedance.dreamina.storyapi.model.ShortDramaInitParams
 import com.bytedance.dreamina.storyimpl.R
 import com.bytedance.dreamina.storyimpl.shortdrama.casting.ShortDramaCastingRoleService
 import com.bytedance.dreamina.storyimpl.shortdrama.data.IShortDramaCreationRepository
+import com.bytedance.dreamina.storyimpl.shortdrama.data.ShortDramaCreationRepositoryFactory
 import com.bytedance.dreamina.storyimpl.shortdrama.data.ShortDramaRoleExposureRepository
 import com.bytedance.dreamina.storyimpl.shortdrama.model.DramaTopicSection
 import com.bytedance.dreamina.storyimpl.shortdrama.model.ShortDramaEvent
@@ -24,6 +26,7 @@ import com.bytedance.dreamina.storyimpl.shortdrama.model.toSubmitTopic
 import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTechReportHelper
 import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTrackingHelper
 import com.bytedance.dreamina.storyimpl.util.RemixCharacterDeleteNotifier
+import com.mimenix.core.context.SPIService
 import com.mimenix.core.utils.getString
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
@@ -39,9 +42,9 @@ class ShortDramaCreationViewModel :
         private const val TAG_RANDOM_PROMPT = "RandomPrompt"
     }
 
-    val businessApi: BusinessApi by lazy { BusinessRouter.createBusinessApi("short_drama_creation") }
-    val accountService: IAccountService by lazy { AnyGlobal.service(IAccountService::class.java) }
-    val shortDramaRepository: IShortDramaCreationRepository by lazy { ShortDramaCreationRepositoryFactory.create() }
+    val businessApi: BusinessApi by lazy { Broker.get().createAgent(BusinessApi::class.java).get() as BusinessApi }
+    val accountService: IAccountService by lazy { SPIService.get<IAccountService>() }
+    val shortDramaRepository: IShortDramaCreationRepository by lazy { ShortDramaCreationRepositoryFactory.getRepository() }
     /**
      * NONE skips synchronization, so these lazies must be first touched from a single thread.
      * viewModelScope coroutines run on the main dispatcher.
@@ -111,10 +114,6 @@ class ShortDramaCreationViewModel :
 
     fun getUiState(): ShortDramaUiState = getCurrentState()
 
-    fun currentState(): ShortDramaUiState = getCurrentState()
-
-    fun sendIntent(intent: ShortDramaIntent) = setIntent(intent)
-
     override fun createInitialState(): ShortDramaUiState = ShortDramaUiState(
         selectedModelId = ShortDramaInputModelStore.getSavedModelId(ShortDramaInputModelScene.CREATION)
     )
@@ -178,8 +177,8 @@ class ShortDramaCreationViewModel :
                 if (targetRequest != null) {
                     ShortDramaTrackingHelper.reportEnterCategory(
                         tabs = currentCaseState.tabs,
-                        currentTabKey = currentCaseState.selectedTabKey,
-                        targetTabKey = targetRequest.tabKey
+                        beforeTabKey = currentCaseState.selectedTabKey,
+                        afterTabKey = targetRequest.tabKey
                     )
                     dramaCaseLoader.load(targetRequest)
                 }
@@ -329,7 +328,7 @@ class ShortDramaCreationViewModel :
         viewModelScope.launch {
             // Every deletion notice triggers a self-role refresh, because the deleted character
             // may be the user's own role.
-            RemixCharacterDeleteNotifier.deletedCharacterFlow().collect {
+            RemixCharacterDeleteNotifier.deletedCharacterFlow.collect {
                 refreshSelfRole()
             }
         }
@@ -347,7 +346,7 @@ class ShortDramaCreationViewModel :
             launch { businessApi.observeVipState("short_drama_creation").collect { loadVipEntranceResource() } }
             launch {
                 businessApi.observeCreditState().collect { credits ->
-                    updateCommercialState(credits, accountService.isLoggedIn())
+                    updateCommercialState(credits, accountService.isLoggedIn)
                 }
             }
         }
@@ -363,7 +362,7 @@ class ShortDramaCreationViewModel :
         val creditBalance = businessApi.getCreditBalance("short_drama_creation")
         updateCommercialState(
             creditBalance = creditBalance,
-            isLoggedIn = accountService.isLoggedIn()
+            isLoggedIn = accountService.isLoggedIn
         )
         loadVipEntranceResource()
         refreshCommercialData()
@@ -409,13 +408,13 @@ class ShortDramaCreationViewModel :
     private fun handleRandomGenerate() {
         // The state flag and the job check both block re-entry. The flag is set synchronously
         // below, so a second tap before the coroutine starts is also rejected.
-        if (getUiState().isRandomGenerating) {
+        if (getUiState().isRandomPromptRequesting) {
             return
         }
         if (randomGenerateJob?.isActive == true) {
             return
         }
-        setState { this.copy(isRandomGenerating = true) }
+        setState { this.copy(isRandomPromptRequesting = true) }
         // elapsedRealtime is monotonic, so the reported durations are not affected by changes to
         // the wall clock.
         val startTime = SystemClock.elapsedRealtime()
@@ -450,7 +449,7 @@ class ShortDramaCreationViewModel :
                     }
             } finally {
                 // Release the generating flag on every exit path.
-                setState { this.copy(isRandomGenerating = false) }
+                setState { this.copy(isRandomPromptRequesting = false) }
             }
         }
     }
@@ -467,12 +466,12 @@ class ShortDramaCreationViewModel :
         // A repeat Init on a ready page only re-applies params, the draft and role exposure.
         // Commercial state, outlines, drama cases, topics and the self role are loaded only on the
         // first Init.
-        if (getUiState().isPageReady) {
+        if (getUiState().pageReady) {
             setState {
                 this.applyInit(
                     initParams = params,
                     conversationalScripts = conversationalScripts
-                ).copy(isTopAccessoryEnabled = topAccessoryEnabled)
+                ).copy(isRoleTopAccessoryEnabled = topAccessoryEnabled)
                     .restoreDraftIfAbsent(
                         draftSnapshot = draftSnapshot,
                         inputTextSeed = inputTextSeed,
@@ -489,7 +488,7 @@ class ShortDramaCreationViewModel :
             this.applyInit(
                 initParams = params,
                 conversationalScripts = conversationalScripts
-            ).copy(isTopAccessoryEnabled = topAccessoryEnabled)
+            ).copy(isRoleTopAccessoryEnabled = topAccessoryEnabled)
                 .restoreDraftIfAbsent(
                     draftSnapshot = draftSnapshot,
                     inputTextSeed = inputTextSeed,
@@ -676,7 +675,7 @@ class ShortDramaCreationViewModel :
     }
 
     private fun loadRoleExposureIfNeeded(
-        isEnabled: Boolean = getUiState().isTopAccessoryEnabled,
+        isEnabled: Boolean = getUiState().isRoleTopAccessoryEnabled,
         forceRefresh: Boolean
     ) {
         if (!isEnabled) {
@@ -689,11 +688,11 @@ class ShortDramaCreationViewModel :
         }
         roleExposureJob = viewModelScope.launch {
             setState { this.applyRoleExposureLoading() }
-            val uiState = runCatching { roleExposureRepository.fetchRoleExposure(forceRefresh) }
+            val uiState = runCatching { roleExposureRepository.loadTopAccessoryState(forceRefresh) }
                 .onFailure {
                     BLog.warnf(TAG, "load role exposure failed", it)
                 }
-                .getOrDefault(ShortDramaRoleTopAccessoryState.fromItems(emptyList()))
+                .getOrDefault(ShortDramaRoleTopAccessoryState.fromRoles(emptyList()))
             setState {
                 this.applyRoleExposure(uiState)
             }

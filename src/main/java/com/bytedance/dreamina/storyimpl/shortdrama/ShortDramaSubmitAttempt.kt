@@ -96,7 +96,7 @@ class ShortDramaSubmitAttempt(
         )
     }
 
-    private fun sendMonitorReport(
+    fun sendMonitorReport(
         eventName: String,
         status: String?,
         failReason: String?,

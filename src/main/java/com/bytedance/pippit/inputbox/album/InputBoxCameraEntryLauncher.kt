@@ -1,5 +1,6 @@
 package com.bytedance.pippit.inputbox.album
 
+import com.bytedance.pippit.inputbox.R
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope

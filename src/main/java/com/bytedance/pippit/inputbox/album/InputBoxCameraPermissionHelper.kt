@@ -1,5 +1,6 @@
 package com.bytedance.pippit.inputbox.album
 
+import com.bytedance.pippit.inputbox.R
 import android.Manifest
 import android.os.Handler
 import android.os.Looper

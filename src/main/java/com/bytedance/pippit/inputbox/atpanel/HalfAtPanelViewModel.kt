@@ -85,7 +85,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
         )))
     }
 
-    private fun selectRecommendedRole(item: RecommendedRoleItem) {
+    fun selectRecommendedRole(item: RecommendedRoleItem) {
         if (isRoleUnavailable(item.id)) return
         sendEvent(HalfAtPanelEvent.SelectRole(AtPanelRoleResult(
             id = item.id,
@@ -102,7 +102,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
     }
 
     // JSB 回调触发的角色选择
-    private fun onRoleSelected(result: AtPanelRoleResult) {
+    fun onRoleSelected(result: AtPanelRoleResult) {
         sendEvent(HalfAtPanelEvent.SelectRole(result))
     }
 
@@ -270,7 +270,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
      * Ids marked deleted short-circuit without an API call. Without a registered API the result is
      * false.
      */
-    private fun isRoleUnavailable(roleId: String): Boolean {
+    fun isRoleUnavailable(roleId: String): Boolean {
         val normalized = roleId.trim()
         if (normalized in deletedRoleIds) return true
         val roleApi = Broker.get().createAgent(RealPersonRoleApi::class.java).first()
@@ -443,7 +443,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
         return mergedExtras.takeIf { it.isNotEmpty() }
     }
 
-    private fun chooseNonBlank(
+    fun chooseNonBlank(
         first: String?,
         second: String?,
         fallback: String = "",
@@ -467,7 +467,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
         )
     }
 
-    private fun isOwnRole(extras: Map<String, String>?): Boolean {
+    fun isOwnRole(extras: Map<String, String>?): Boolean {
         // A missing creator uid, login service or user id all give false.
         val creatorUid = extras?.get("creator_uid").orEmpty()
         if (creatorUid.isEmpty()) return false

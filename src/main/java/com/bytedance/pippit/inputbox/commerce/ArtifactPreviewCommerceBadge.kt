@@ -1,5 +1,6 @@
 package com.bytedance.pippit.inputbox.commerce
 
+import com.bytedance.pippit.inputbox.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView

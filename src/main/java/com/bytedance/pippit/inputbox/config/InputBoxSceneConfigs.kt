@@ -90,9 +90,7 @@ object InputBoxSceneConfigs {
         val richInputConfig = RichInputConfig(
             minLines = 1,
             maxLines = 5,
-            width = defaultInputWidth,
-            maxWidth = defaultInputWidth,
-            placeholder = "输入你的想法，生成视频或图片"
+            hint = "输入你的想法，生成视频或图片"
         )
         // This is resolved from resources on each call and is separate from the literal
         // placeholder in richInputConfig. Both are passed to InputBoxConfig.
@@ -101,42 +99,24 @@ object InputBoxSceneConfigs {
         val promoContentType = BenefitPromoContentType.DISCOUNT_WITH_UNIT_PRICE_FALLBACK
 
         return InputBoxConfig(
-            enableTextInput = true,
-            showDebugInsets = true,
             richInputConfig = richInputConfig,
             skillMenuConfig = skillMenuConfig,
-            toolbarConfig = withSkillToolbarItem(
-                baseConfig = ToolbarConfig.createDefault().copy(overflowConfig = null),
-                skillMenuConfig = skillMenuConfig
-            ),
+            toolbarConfig = ToolbarConfig.createDefault().withSkillToolbarItem(skillMenuConfig),
             validateConfig = SceneValidateConfig(),
-            resourceResolver = NestAgentResourceResolver,
-            defaultPlaceholder = defaultPlaceholder,
-            promptPanelHeight = 60.dp,
-            showSettingsEntrance = true,
+            benefitPromoResourceResolver = NestAgentResourceResolver,
+            richInputPlaceholderOverride = defaultPlaceholder,
             benefitPromoContentType = promoContentType,
             benefitPromoDisplayStyle = BenefitPromoDisplayStyle.BANNER,
             materialTypeOverrideProvider = NestAgentMaterialTypeOverride,
-            theme = InputBoxTheme.MinimalLight.copy(
-                background = Color(0xFFF7F7F7),
-                backgroundBorderStyle = InputBoxBorderStyle.TopOnly(
-                    color = Color.a.e()
+            theme = InputBoxTheme.createLight().copy(
+                backgroundColor = Color(0xFFF7F7F7),
+                borderStyle = InputBoxBorderStyle.TopOnly(
+                    color = Color.White
                 ),
-                toolbarChipBackground = Color.a.a().copy(alpha = 0.03f),
-                toolbarChipPressedBackground = Color.a.a().copy(alpha = 0.03f)
             ),
-            useStandardLayout = true,
-            enableMediaSelector = true,
-            enableMediaSelectorTips = false,
             characterPanelType = CharacterPanelType.AT_SELECT,
-            sceneId = "unified_agent",
-            enableVirtualRenderOnInitialize = true,
-            isBenefitVisible = false,
-            shouldPinInitialBottomElevationToTop = true,
-            toolbarMaxVisibleCount = 3,
-            toolbarItemStyle = ToolbarItemStyle.CHIP_ICON_ONLY,
-            inputEndPadding = defaultPaddingEnd,
-            inputStartPadding = defaultPaddingStart,
+            scene = "unified_agent",
+            showsBenefitPromo = false,
         )
     }
     
@@ -148,19 +128,14 @@ object InputBoxSceneConfigs {
         val richInputConfig = RichInputConfig(
             minLines = 1,
             maxLines = 5,
-            width = 56.dp,
-            placeholder = "输入灵感，一键成片"
+            hint = "输入灵感，一键成片"
         )
 
         return InputBoxConfig(
-            enableTextInput = true,
-            showDebugInsets = true,
             richInputConfig = richInputConfig,
             toolbarConfig = ToolbarConfig.createDefault(),
-            sceneId = "video_agent",
+            scene = "video_agent",
             validateConfig = SceneValidateConfig(),
-            enableMediaSelectorTips = false,
-            useStandardLayout = true,
             benefitPromoContentType = BenefitPromoContentType.VIDEO_UNIT_PRICE,
             benefitPromoDisplayStyle = BenefitPromoDisplayStyle.BANNER,
             materialTypeOverrideProvider = VideoAgentMaterialTypeOverride,
@@ -175,32 +150,22 @@ object InputBoxSceneConfigs {
         val richInputConfig = RichInputConfig(
             minLines = 2,
             maxLines = 5,
-            width = defaultInputWidth,
-            maxWidth = defaultInputWidth,
-            placeholder = "输入灵感，一键成片"
+            hint = "输入灵感，一键成片"
         )
 
         return InputBoxConfig(
-            enableTextInput = true,
-            showDebugInsets = true,
             richInputConfig = richInputConfig,
             toolbarConfig = ToolbarConfig.createDefault(),
-            sceneId = "turbo_video_generator",
+            scene = "turbo_video_generator",
             validateConfig = SceneValidateConfig(),
-            enableMediaSelectorTips = false,
-            useStandardLayout = true,
             benefitPromoContentType = BenefitPromoContentType.VIDEO_UNIT_PRICE,
             benefitPromoDisplayStyle = BenefitPromoDisplayStyle.BANNER,
             materialTypeOverrideProvider = TurboVideoMaterialTypeOverride,
-            theme = InputBoxTheme.MinimalLight.copy(
-                backgroundBorderStyle = InputBoxBorderStyle.TopOnly(
-                    color = Color.a.e()
+            theme = InputBoxTheme.createLight().copy(
+                borderStyle = InputBoxBorderStyle.TopOnly(
+                    color = Color.White
                 )
             ),
-            useCompactInputPadding = true,
-            inputStartPadding = defaultPaddingStart,
-            toolbarMaxVisibleCount = 3,
-            shouldPinInitialBottomElevationToTop = true
         )
     }
 
@@ -211,19 +176,13 @@ object InputBoxSceneConfigs {
         val richInputConfig = RichInputConfig(
             minLines = 2,
             maxLines = 5,
-            width = 56.dp,
-            placeholder = "输入你的想法（暂不支持上传人脸素材）"
+            hint = "输入你的想法（暂不支持上传人脸素材）"
         )
 
         return InputBoxConfig(
-            enableTextInput = true,
-            showDebugInsets = true,
             richInputConfig = richInputConfig,
             toolbarConfig = ToolbarConfig.createDefault(),
             validateConfig = SceneValidateConfig(),
-            enableMediaSelectorTips = false,
-            enableMediaSelector = true,
-            useStandardLayout = true,
             benefitPromoContentType = BenefitPromoContentType.VIDEO_UNIT_PRICE,
             benefitPromoDisplayStyle = BenefitPromoDisplayStyle.BANNER,
             materialTypeOverrideProvider = DefaultHomeMaterialTypeOverride
@@ -237,37 +196,28 @@ object InputBoxSceneConfigs {
      */
     private fun buildNestDramaConfig(): InputBoxConfig {
         return InputBoxConfig(
-            enableTextInput = true,
-            showDebugInsets = true,
             richInputConfig = RichInputConfig(
                 minLines = 1,
                 maxLines = 5,
-                width = 56.dp,
-                placeholder = "输入你的想法（暂不支持上传人脸素材）",
-                textLengthLimit = 4000
+                hint = "输入你的想法（暂不支持上传人脸素材）",
+                maxLength = 4000
             ),
             toolbarConfig = ToolbarConfig(
-                toolbarItems = listOf(
+                items = listOf(
                     ToolbarItem("pippit", "1.5", R.drawable.ic_search_stars_line, position = ToolbarItemPosition.START, style = ToolbarItemStyle.CHIP_ICON_TEXT),
                     ToolbarItem("character", "角色", R.drawable.ic_nest_times_line, position = ToolbarItemPosition.START, style = ToolbarItemStyle.CHIP_ICON_ONLY),
                     ToolbarItem("advanced", "设置", R.drawable.ic_settings_options_line, position = ToolbarItemPosition.START, style = ToolbarItemStyle.CHIP_ICON_ONLY),
                     ToolbarItem("confirm", "发送", R.drawable.ic_chat_send_line, position = ToolbarItemPosition.END, style = ToolbarItemStyle.CIRCLE_SUBMIT)
                 ),
-                leftPaddingContainerBackgroundRes = R.drawable.bg_recreate_toolbar_option_container
             ),
-            sceneId = "nest_drama",
+            scene = "nest_drama",
             validateConfig = SceneValidateConfig(),
-            enableMediaSelectorTips = false,
-            enableGuidanceText = true,
             benefitPromoContentType = BenefitPromoContentType.DISCOUNT_WITH_UNIT_PRICE_FALLBACK,
             benefitPromoDisplayStyle = BenefitPromoDisplayStyle.BANNER,
-            useStandardLayout = true,
             characterPanelType = CharacterPanelType.AT_SELECT,
-            bottomFillMode = InputExpansionMode.FILL_AVAILABLE_CONTENT,
-            bottomSpacingStart = 40.dp,
-            bottomSpacingEnd = 40.dp,
+            inputExpansionMode = InputExpansionMode.FILL_AVAILABLE_CONTENT,
             benefitPromoVisibilityMode = BenefitPromoVisibilityMode.SHOW_AFTER_FIRST_CONTENT,
-            benefitPromoPlacement = UnitPricePromoPlacement.SEND_BUTTON_FUSION
+            unitPricePromoPlacement = UnitPricePromoPlacement.SEND_BUTTON_FUSION
         )
     }
 
@@ -277,22 +227,20 @@ object InputBoxSceneConfigs {
      */
     private fun buildGuguConfig(): InputBoxConfig {
         return InputBoxConfig(
-            enableTextInput = true,
             richInputConfig = RichInputConfig(
                 minLines = 2,
                 maxLines = 4,
-                placeholder = "试试续写剧情，或者 @你的角色 来做主演"
+                hint = "试试续写剧情，或者 @你的角色 来做主演"
             ),
             toolbarConfig = ToolbarConfig(
-                toolbarItems = listOf(
+                items = listOf(
                     ToolbarItem("character", "角色", R.drawable.ic_nest_times_line, position = ToolbarItemPosition.START, style = ToolbarItemStyle.CHIP_ICON_TEXT),
                     ToolbarItem("confirm", "发送", R.drawable.ic_chat_send_line, position = ToolbarItemPosition.END, style = ToolbarItemStyle.CIRCLE_SUBMIT)
                 )
             ),
             validateConfig = SceneValidateConfig(
-                maxTextLength = 5
             ),
-            theme = InputBoxTheme.Default
+            theme = InputBoxTheme.createDark()
         )
     }
 
@@ -302,32 +250,29 @@ object InputBoxSceneConfigs {
      */
     private fun buildEditRecreateConfig(): InputBoxConfig {
         return InputBoxConfig(
-            enableTextInput = true,
-            showDebugInsets = true,
             richInputConfig = RichInputConfig(
                 minLines = 3,
                 maxLines = 5,
-                placeholder = "描述你想要的效果..."
+                hint = "描述你想要的效果..."
             ),
             toolbarConfig = ToolbarConfig.createConfirmOnly(
-                confirmText = "确定"
+                confirmLabel = "确定"
             ),
             validateConfig = SceneValidateConfig(
-                maxTextLength = 12,
-                maxTotalFileCount = 15,
+                maxTotalCount = 15,
                 typeRules = mapOf(
                     MaterialType.VIDEO to TypeRule(
                         maxCount = 3,
-                        maxDurationSeconds = 15,
-                        minDurationSeconds = 3
+                        maxDurationSec = 15,
+                        minDurationSec = 3
                     ),
                     MaterialType.IMAGE to TypeRule(
                         maxCount = 9,
-                        maxSizeMb = 30
+                        maxSizeMB = 30
                     )
                 )
             ),
-            theme = InputBoxTheme.Default
+            theme = InputBoxTheme.createDark()
         )
     }
 
@@ -337,28 +282,26 @@ object InputBoxSceneConfigs {
      */
     private fun buildOverseaConfig(): InputBoxConfig {
         return InputBoxConfig(
-            enableTextInput = true,
             richInputConfig = RichInputConfig(
                 minLines = 3,
                 maxLines = 5,
-                placeholder = "Describe what you want to create..."
+                hint = "Describe what you want to create..."
             ),
             toolbarConfig = ToolbarConfig.createDefault(),
             validateConfig = SceneValidateConfig(
-                maxTextLength = 9,
                 typeRules = mapOf(
                     MaterialType.VIDEO to TypeRule(
                         maxCount = 3,
-                        maxDurationSeconds = 15,
-                        minDurationSeconds = 3
+                        maxDurationSec = 15,
+                        minDurationSec = 3
                     ),
                     MaterialType.IMAGE to TypeRule(
                         maxCount = 9,
-                        maxSizeMb = 30
+                        maxSizeMB = 30
                     )
                 )
             ),
-            theme = InputBoxTheme.MinimalLight
+            theme = InputBoxTheme.createLight()
         )
     }
 
@@ -406,8 +349,7 @@ object InputBoxSceneConfigs {
         val richInputConfig = RichInputConfig(
             minLines = 1,
             maxLines = 5,
-            width = 56.dp,
-            placeholder = "输入你的想法，生成视频或图片"
+            hint = "输入你的想法，生成视频或图片"
         )
         val defaultPlaceholder = getString(R.string.agent_default_placeholder)
         val promptTaskType = PromptSugTaskType.UnifiedAgent.value
@@ -415,50 +357,35 @@ object InputBoxSceneConfigs {
         // The guidance entrance starts expanded only when the composer settings report an empty
         // group.
         val guidanceQueuePresentation = GuidanceQueuePresentation(
-            entranceExpanded = composerConfig.isGroupEmpty(),
-            headerText = getString(R.string.guidance_queue_header)
+            enabled = true,
+            queuedPlaceholder = getString(R.string.guidance_queue_header)
         )
         val composerSubHintText = getString(R.string.input_box_montage_hint_desc)
 
         val promoContentType = BenefitPromoContentType.DISCOUNT_WITH_UNIT_PRICE_FALLBACK
 
         return InputBoxConfig(
-            enableTextInput = true,
-            showDebugInsets = true,
             richInputConfig = richInputConfig,
             skillMenuConfig = skillMenuConfig,
-            toolbarConfig = withSkillToolbarItem(
-                baseConfig = ToolbarConfig.createDefault().copy(overflowConfig = null),
-                skillMenuConfig = skillMenuConfig
-            ),
+            toolbarConfig = ToolbarConfig.createDefault().withSkillToolbarItem(skillMenuConfig),
             validateConfig = SceneValidateConfig(),
-            sceneId = "unified_agent",
-            enableMediaSelector = true,
-            enableMediaSelectorTips = false,
-            useStandardLayout = true,
-            promptTaskType = promptTaskType,
+            scene = "unified_agent",
+            taskType = promptTaskType,
             materialTypeOverrideProvider = UnifiedAgentConversationMaterialTypeOverride,
-            agentComposerHintText = composerHintText,
-            agentComposerSubHintText = composerSubHintText,
-            resourceResolver = UnifiedAgentConversationResourceResolver,
-            isBenefitVisible = false,
-            defaultPlaceholder = defaultPlaceholder,
-            enableSpeech = true,
-            speechAsrConfiguration = SpeechAsrConfiguration(
-                enable = true,
+            benefitPromoResourceResolver = UnifiedAgentConversationResourceResolver,
+            showsBenefitPromo = false,
+            richInputPlaceholderOverride = defaultPlaceholder,
+            speechASRConfig = SpeechAsrConfiguration(
+                isEnabled = true,
                 scene = "agent_input_panel",
-                source = "UNIFIED_AGENT",
-                autoStopOnSilence = false
+                entryId = "UNIFIED_AGENT",
             ),
             guidanceQueuePresentation = guidanceQueuePresentation,
-            theme = InputBoxTheme.MinimalLight.copy(
-                backgroundBorderStyle = InputBoxBorderStyle.TopOnly(
-                    color = Color.a.e()
+            theme = InputBoxTheme.createLight().copy(
+                borderStyle = InputBoxBorderStyle.TopOnly(
+                    color = Color.White
                 )
             ),
-            enableFuseInputCharacterDirectlyOnTap = true,
-            enableGuidanceQueue = true,
-            shouldPinInitialBottomElevationToTop = true,
             benefitPromoContentType = promoContentType,
             benefitPromoDisplayStyle = BenefitPromoDisplayStyle.BANNER
         )

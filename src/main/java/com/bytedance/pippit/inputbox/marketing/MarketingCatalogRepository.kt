@@ -2,35 +2,48 @@ package com.bytedance.pippit.inputbox.marketing
 
 interface MarketingCatalogRepository {
     /**
-     * The cached* calls do not suspend and return a non-null catalog, so a cache miss must still
-     * yield a value.
+     * The getCached* calls do not suspend and answer only from the cache, null on a miss.
      */
-    fun cachedShowcaseIndex(
+    fun getCachedShowcaseCatalog(
         tabId: String? = null,
-        groupIdFilter: String? = null
-    ): MarketingShowcaseCatalog
+        hookId: String? = null
+    ): MarketingShowcaseCatalog?
 
-    fun cachedHookIndex(tabId: String? = null): MarketingHookCatalog
+    fun getCachedHookCatalog(tabId: String? = null): MarketingHookCatalog?
 
-    fun cachedVisualStyles(tabId: String? = null): MarketingVisualStyleCatalog
+    fun getCachedVisualStyles(tabId: String? = null): MarketingVisualStyleCatalog?
 
     suspend fun loadShowcaseIndex(
         tabId: String? = null,
-        groupIdFilter: String? = null
+        hookId: String? = null
     ): MarketingShowcaseCatalog
 
     suspend fun loadHookIndex(tabId: String? = null): MarketingHookCatalog
 
-    suspend fun loadInspirations(ids: List<String>): List<MarketingInspiration>
+    suspend fun loadShowcaseDetails(inspirationIds: List<String>): List<MarketingInspiration>
 
     /**
      * Non-suspending, so it can only answer from data already held.
      */
-    fun getCachedInspirations(ids: List<String>): List<MarketingInspiration>
+    fun getInspirations(inspirationIds: List<String>): List<MarketingInspiration>
 
     suspend fun loadVisualStyles(tabId: String? = null): MarketingVisualStyleCatalog
 
-    suspend fun loadHooks(ids: List<String>): List<MarketingHook>
+    suspend fun loadHookDetails(hookIds: List<String>): List<MarketingHook>
 
-    fun getCachedHooks(ids: List<String>): List<MarketingHook>
+    fun getCachedHooks(hookIds: List<String>): List<MarketingHook>
+
+    suspend fun fetchShowcaseCatalog(): MarketingShowcaseCatalog? = loadShowcaseIndex()
+
+    suspend fun fetchHookCatalog(): MarketingHookCatalog? = loadHookIndex()
+
+    suspend fun fetchVisualStyleCatalog(): MarketingVisualStyleCatalog? = loadVisualStyles()
+
+    suspend fun fetchInspirations(ids: List<String>): List<MarketingInspiration> = loadShowcaseDetails(ids)
+
+    suspend fun fetchHooks(ids: List<String>): List<MarketingHook> = loadHookDetails(ids)
+
+    fun getCachedVisualStyleCatalog(): MarketingVisualStyleCatalog? = getCachedVisualStyles()
+
+    fun getCachedInspirations(ids: List<String>): List<MarketingInspiration> = getInspirations(ids)
 }

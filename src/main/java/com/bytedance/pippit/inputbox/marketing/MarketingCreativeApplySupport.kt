@@ -40,7 +40,7 @@ fun MarketingApplyResult.handleApplyResult(showMessage: (String) -> Unit): Boole
   }
 }
 
-fun MarketingInputBridge.applyCreativeSelection(
+internal fun MarketingInputBridge.applyCreativeSelection(
   selection: MarketingCreativeSelectionDraft,
   currentAttachments: List<Attachment>,
   updateInput: (prompt: String, attachments: List<Attachment>) -> Unit
@@ -49,11 +49,11 @@ fun MarketingInputBridge.applyCreativeSelection(
   // companion, which may be null.
   if (selection.kind != MarketingCreativeSelectionDraft.Kind.TEMPLATE) {
     return applyHookAndStyle(
-      hookDraft = when (selection.kind) {
+      hook = when (selection.kind) {
         MarketingCreativeSelectionDraft.Kind.HOOK -> MarketingHookDraft(selection.id, selection.name)
         else -> selection.companionHook?.let { MarketingHookDraft(it.id, it.name) }
       },
-      visualStyleDraft = when (selection.kind) {
+      visualStyle = when (selection.kind) {
         MarketingCreativeSelectionDraft.Kind.VISUAL_STYLE -> MarketingVisualStyleDraft(selection.id, selection.name)
         else -> selection.companionVisualStyle?.let { MarketingVisualStyleDraft(it.id, it.name) }
       }
@@ -65,54 +65,51 @@ fun MarketingInputBridge.applyCreativeSelection(
   val templateAttachments = selection.resources.map { resource ->
     Attachment(
       id = resource.id,
-      type = resource.mediaType(),
-      url = resource.resolveSourceUrl(),
-      moduleId = "marketing_showcase",
-      templateName = selection.templateName,
+      type = resource.resourceMediaType(),
+      coverUrl = resource.resolveSourceUrl(),
+      sourceType = "marketing_showcase",
+      inspirationId = selection.inspirationId,
       state = AttachmentState.LOADING
     )
   }
   // Read the current template's resource ids before the new payload is applied, so attachments
   // from the previous template can still be told apart.
-  val templateResourceIds = getTemplateResourceIds()
+  val templateResourceIds = this.templateResourceIds
   // Drop attachments from a previous template and those the new template brings again
   val preservedAttachments = currentAttachments.filter { attachment ->
     attachment.id !in templateResourceIds && templateAttachments.none { it.id == attachment.id }
   }
   // Prompt and attachments are pushed together from this callback, and updateInput is called
-  // nowhere else in this function. A resource without a sourceUrl uses its id as the source.
+  // nowhere else in this function.
   return applyPayload(
     MarketingApplyPayload(
       template = MarketingTemplateDraft(
         selection.templateId,
-        selection.templateType,
-        selection.templateName,
-        selection.templateCoverUrl,
         selection.name,
-        selection.templateDescription
+        selection.templateInputs
       ),
-      generatedPrompt = selection.generatedPrompt,
-      hookDraft = selection.companionHook?.let { MarketingHookDraft(it.id, it.name) },
-      visualStyleDraft = selection.companionVisualStyle?.let { MarketingVisualStyleDraft(it.id, it.name) },
+      defaultPrompt = selection.generatedPrompt,
+      hook = selection.companionHook?.let { MarketingHookDraft(it.id, it.name) },
+      visualStyle = selection.companionVisualStyle?.let { MarketingVisualStyleDraft(it.id, it.name) },
       resources = selection.resources.map { resource ->
         MarketingResourceDraft(
-          id = resource.id,
-          mediaType = resource.mediaType(),
+          localStableId = resource.id,
+          kind = resource.resourceMediaType(),
           origin = MarketingResourceOrigin.TEMPLATE,
-          sourceUrl = resource.sourceUrl ?: resource.id,
+          templateResourceId = resource.id,
           uploadState = MarketingResourceUploadState.PREPARING
         )
       },
-      sourceSuggestions = selection.sourceSuggestions,
-      promptSlots = selection.promptSlots,
-      warnings = selection.warnings
+      templateDefaultSettings = selection.templateSettings,
+      templatePreloadSkills = selection.preloadSkills,
+      addonSkills = selection.addonSkills
     )
   ) { prompt ->
     updateInput(prompt, templateAttachments + preservedAttachments)
   }
 }
 
-fun MarketingInputBridge.applyInputAction(
+internal fun MarketingInputBridge.applyInputAction(
   action: MarketingInputAction,
   currentAttachments: List<Attachment>,
   updatePrompt: (String) -> Unit,
@@ -121,7 +118,7 @@ fun MarketingInputBridge.applyInputAction(
   // Only REMOVE_TEMPLATE clears attachments; other actions get an empty set and skip the removal
   // loop.
   val templateResourceIds = if (action == MarketingInputAction.REMOVE_TEMPLATE) {
-    getTemplateResourceIds()
+    templateResourceIds
   } else {
     emptySet()
   }

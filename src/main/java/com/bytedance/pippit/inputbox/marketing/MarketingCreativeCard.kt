@@ -3,7 +3,7 @@ package com.bytedance.pippit.inputbox.marketing
 /**
  * Catalog filtering matches on title and detail and groups cards by categoryId.
  */
-internal data class MarketingCreativeCard(
+data class MarketingCreativeCard(
     val id: String,
     val title: String,
     val detail: String,

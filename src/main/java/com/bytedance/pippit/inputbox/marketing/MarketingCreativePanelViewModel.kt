@@ -1,5 +1,6 @@
 package com.bytedance.pippit.inputbox.marketing
 
+import com.bytedance.pippit.inputbox.R
 import androidx.lifecycle.viewModelScope
 import com.mimenix.core.utils.getString
 import com.mimenix.ui.mvi.BaseMviViewModel
@@ -18,7 +19,7 @@ class MarketingCreativePanelViewModel(
     val catalogRepository: MarketingCatalogRepository,
 ) : BaseMviViewModel<MarketingCreativePanelUiState, MarketingCreativePanelIntent, MarketingCreativePanelEvent>() {
 
-    override fun initialUiState(): MarketingCreativePanelUiState = MarketingCreativePanelUiState()
+    override fun createInitialState(): MarketingCreativePanelUiState = MarketingCreativePanelUiState()
 
     // Tabs whose catalog request is in flight.
     val loadingTabs = mutableSetOf<MarketingCreativeTab>()
@@ -41,7 +42,7 @@ class MarketingCreativePanelViewModel(
             is MarketingCreativePanelIntent.Prepare -> {
                 // The initial tab is loaded first. Besides it, only tabs present as keys in the
                 // initial catalogs are loaded.
-                intent { uiIntent.initialState.copy(selectedTab = uiIntent.initialTab) }
+                setState { uiIntent.initialState.copy(selectedTab = uiIntent.initialTab) }
                 ensureTabLoaded(uiIntent.initialTab)
                 uiIntent.initialState.catalogs.keys
                     .filter { it != uiIntent.initialTab }
@@ -49,17 +50,17 @@ class MarketingCreativePanelViewModel(
             }
 
             is MarketingCreativePanelIntent.SelectTab -> {
-                intent { it.copy(selectedTab = uiIntent.tab) }
+                setState { copy(selectedTab = uiIntent.tab) }
                 ensureTabLoaded(uiIntent.tab)
             }
 
             is MarketingCreativePanelIntent.SelectCategory -> {
                 // Changing the category shrinks the visible page back to 12 cards before
                 // rehydrating.
-                intent { state ->
-                    state.copy(
+                setState {
+                    copy(
                         selectedCategoryId = uiIntent.categoryId,
-                        catalogs = state.catalogs.withVisibleCount(state.selectedTab, 12),
+                        catalogs = catalogs.withVisibleCount(selectedTab, 12),
                     )
                 }
                 refreshVisibleCards(currentState().selectedTab)
@@ -70,18 +71,18 @@ class MarketingCreativePanelViewModel(
                 // Only cards with a selection draft can be selected. TEMPLATE and HOOK cards get
                 // one only once hydrated.
                 if (selectedCard?.selectionDraft != null) {
-                    intent { state ->
-                        state.copy(selectedCardIds = state.selectedCardIds + (state.selectedTab to uiIntent.cardId))
+                    setState {
+                        copy(selectedCardIds = selectedCardIds + (selectedTab to uiIntent.cardId))
                     }
                 }
             }
 
             is MarketingCreativePanelIntent.UpdateQuery -> {
                 // A new query also resets the visible page to 12 cards.
-                intent { state ->
-                    state.copy(
+                setState {
+                    copy(
                         query = uiIntent.query,
-                        catalogs = state.catalogs.withVisibleCount(state.selectedTab, 12),
+                        catalogs = catalogs.withVisibleCount(selectedTab, 12),
                     )
                 }
                 scheduleSearchHydration(uiIntent.query)
@@ -304,8 +305,8 @@ class MarketingCreativePanelViewModel(
         tab: MarketingCreativeTab,
         state: MarketingCreativeCatalogState,
     ) {
-        intent {
-            it.copy(catalogs = it.catalogs + (tab to state))
+        setState {
+            copy(catalogs = catalogs + (tab to state))
         }
     }
 
@@ -363,12 +364,12 @@ class MarketingCreativePanelViewModel(
                 MarketingCreativeCard(
                     id = styleId,
                     title = style.name,
-                    subtitle = style.intro.orEmpty(),
-                    thumbnailUrl = firstNonBlank(
+                    detail = style.intro.orEmpty(),
+                    coverUrl = firstNonBlank(
                         firstNonBlank(style.coverUrl, style.inspiration?.coverInfo?.compressedCoverImageUrl),
                         style.inspiration?.coverInfo?.coverImageUrl,
                     ),
-                    imageUrl = style.inspiration?.resolveImageUrl().orEmpty(),
+                    previewUrl = style.inspiration?.resolveImageUrl().orEmpty(),
                     categoryId = style.tabId,
                     selectionDraft = MarketingCreativeSelectionDraft(
                         MarketingCreativeSelectionDraft.Kind.VISUAL_STYLE,
@@ -384,7 +385,7 @@ class MarketingCreativePanelViewModel(
 
     private fun mapCategories(tabs: List<MarketingCatalogTab>): List<MarketingCreativeCategory> {
         return tabs.mapNotNull { tab ->
-            val tabId = tab.id
+            val tabId = tab.tabId
             if (tabId.isBlank()) {
                 null
             } else {
@@ -429,7 +430,7 @@ class MarketingCreativePanelViewModel(
         }
     }
 
-    private fun mapInspirationCard(
+    fun mapInspirationCard(
         inspiration: MarketingInspiration,
         group: MarketingShowcaseGroup,
         isHydrated: Boolean = true,
@@ -448,22 +449,22 @@ class MarketingCreativePanelViewModel(
         return MarketingCreativeCard(
             id = inspirationId,
             title = resolvedTitle,
-            subtitle = MarketingCreativeCardCopy.resolveSubtitle(
+            detail = MarketingCreativeCardCopy.resolveSubtitle(
                 subtitle = group.subtitle,
                 resolvedTitle = resolvedTitle,
             ),
-            thumbnailUrl = firstNonBlank(
+            coverUrl = firstNonBlank(
                 inspiration.coverInfo?.compressedCoverImageUrl,
                 inspiration.coverInfo?.coverImageUrl,
             ),
-            imageUrl = inspiration.resolveImageUrl(),
+            previewUrl = inspiration.resolveImageUrl(),
             categoryId = group.groupId,
             selectionDraft = if (isHydrated) buildTemplateDraft(inspiration, group) else null,
             isHydrated = isHydrated,
         )
     }
 
-    private fun mapHookCard(hook: MarketingHook, isHydrated: Boolean = true): MarketingCreativeCard? {
+    fun mapHookCard(hook: MarketingHook, isHydrated: Boolean = true): MarketingCreativeCard? {
         val hookId = hook.hookId
         if (hookId.isBlank()) {
             return null
@@ -471,12 +472,12 @@ class MarketingCreativePanelViewModel(
         return MarketingCreativeCard(
             id = hookId,
             title = hook.name,
-            subtitle = hook.description ?: hook.prompt ?: "",
-            thumbnailUrl = firstNonBlank(
+            detail = hook.description ?: hook.prompt ?: "",
+            coverUrl = firstNonBlank(
                 firstNonBlank(hook.coverUrl, hook.inspiration?.coverInfo?.compressedCoverImageUrl),
                 hook.inspiration?.coverInfo?.coverImageUrl,
             ),
-            imageUrl = hook.inspiration?.resolveImageUrl().orEmpty(),
+            previewUrl = hook.inspiration?.resolveImageUrl().orEmpty(),
             categoryId = hook.tabId,
             selectionDraft = if (isHydrated) {
                 MarketingCreativeSelectionDraft(
@@ -503,7 +504,7 @@ class MarketingCreativePanelViewModel(
         return MarketingCreativeCatalogFilter.filter(
             cards = content.cards,
             tab = tab,
-            categoryId = categoryId,
+            selectedCategoryId = categoryId,
             query = query,
         )
     }
@@ -515,13 +516,13 @@ class MarketingCreativePanelViewModel(
 
     // Prefers the content image; otherwise the URL of the first video material.
     private fun MarketingInspiration.resolveImageUrl(): String {
-        val contentImageUrl = firstNonBlank(contentInfo?.imageUrl, contentInfo?.coverUrl)
+        val contentImageUrl = firstNonBlank(contentInfo?.contentUrl, contentInfo?.downloadUrl)
         if (contentImageUrl.isNotBlank()) {
             return contentImageUrl
         }
         // Material type 1 counts as video whatever its URL.
         val videoMaterial = (materials ?: emptyList()).firstOrNull { material ->
-            material.materialType == 1 || isVideoUrl(material.materialUrl.orEmpty())
+            material.materialType == 1 || material.materialUrl.orEmpty().isVideoUrl()
         }
         return videoMaterial?.materialUrl.orEmpty()
     }
@@ -537,14 +538,14 @@ class MarketingCreativePanelViewModel(
             val resourceType = when (material.materialType) {
                 1 -> "video"
                 2 -> "image"
-                else -> if (isVideoUrl(material.materialUrl.orEmpty())) "video" else "image"
+                else -> if (material.materialUrl.orEmpty().isVideoUrl()) "video" else "image"
             }
             MarketingCreativeSelectionDraft.Resource(
                 uri,
                 resourceType,
                 null,
                 null,
-                material.coverUrl,
+                material.materialCoverUrl,
                 uri,
                 material.materialUrl,
             )

@@ -32,16 +32,16 @@ internal class MarketingDraftStore private constructor(
             -> current.prompt.copy(
                 text = text,
                 origin = MarketingPromptOrigin.USER,
-                isUserEdited = true,
-                isRewriteApplied = false,
+                userEdited = true,
+                rewriteApplied = false,
                 originalBeforeRewrite = null,
             )
 
             MarketingPromptMutationSource.REWRITE -> current.prompt.copy(
                 text = text,
                 origin = MarketingPromptOrigin.USER,
-                isUserEdited = true,
-                isRewriteApplied = true,
+                userEdited = true,
+                rewriteApplied = true,
                 originalBeforeRewrite = rewriteOriginal?.takeIf { it.isNotBlank() },
             )
         }
@@ -167,7 +167,7 @@ internal class MarketingDraftStore private constructor(
         } else if (
             rewrite &&
             (
-                current.prompt.isRewriteApplied == false ||
+                current.prompt.rewriteApplied == false ||
                     current.prompt.originalBeforeRewrite !=
                     originalBeforeRewrite.takeIf { it.isNotBlank() }
                 )
@@ -187,8 +187,8 @@ internal class MarketingDraftStore private constructor(
             MarketingSubmitSnapshot(
                 revision = latest.revision,
                 finalPrompt = MarketingFinalPrompt(
-                    text = finalPrompt,
-                    rewriteOriginal = latest.prompt.originalBeforeRewrite.takeIf { latest.prompt.isRewriteApplied },
+                    content = finalPrompt,
+                    originContent = latest.prompt.originalBeforeRewrite.takeIf { latest.prompt.rewriteApplied },
                 ),
                 finalAttributedText = finalAttributedText,
                 resources = latest.resources.toList(),
@@ -209,7 +209,7 @@ internal class MarketingDraftStore private constructor(
         // The prompt is emptied only if it is still the untouched template text. Otherwise the
         // user's text stays and only the baseline is dropped.
         val templatePrompt =
-            !current.prompt.isUserEdited &&
+            !current.prompt.userEdited &&
                 current.prompt.templateBaseline != null &&
                 current.prompt.text == current.prompt.templateBaseline
         val retainedResources = current.resources.filter {
@@ -256,8 +256,8 @@ internal class MarketingDraftStore private constructor(
                 text = text,
                 templateBaseline = null,
                 origin = MarketingPromptOrigin.USER,
-                isUserEdited = text.isNotBlank(),
-                isRewriteApplied = false,
+                userEdited = text.isNotBlank(),
+                rewriteApplied = false,
                 originalBeforeRewrite = null,
             ),
             resources = emptyList(),
@@ -347,9 +347,9 @@ internal class MarketingDraftStore private constructor(
         expectedRevision: Long,
         activationPrompt: String,
     ): MarketingApplyResult {
-        val template = validTemplateOrNull(payload.template)
+        val template = normalizeTemplate(payload.template)
             ?: return MarketingApplyResult.Rejected("invalid_template")
-        val hook = payload.hook?.let { validHookOrNull(it) }
+        val hook = payload.hook?.let { normalizeHook(it) }
         if (payload.hook != null && hook == null) {
             return MarketingApplyResult.Rejected("invalid_hook")
         }
@@ -368,11 +368,11 @@ internal class MarketingDraftStore private constructor(
             return MarketingApplyResult.StaleRevision
         }
         val templatePrompt = MarketingPromptDraft(
-            text = payload.prompt,
-            templateBaseline = payload.prompt,
+            text = payload.defaultPrompt,
+            templateBaseline = payload.defaultPrompt,
             origin = MarketingPromptOrigin.TEMPLATE,
-            isUserEdited = false,
-            isRewriteApplied = false,
+            userEdited = false,
+            rewriteApplied = false,
             originalBeforeRewrite = null,
         )
         val userResources = base.resources.filter {
@@ -383,13 +383,13 @@ internal class MarketingDraftStore private constructor(
         val applied = base.copy(
             template = template,
             hook = hook,
-            visualStyle = payload.visualStyle?.let { validVisualStyleOrNull(it) },
+            visualStyle = payload.visualStyle?.let { normalizeVisualStyle(it) },
             prompt = templatePrompt,
-            resources = mergeTemplateResources(payload.resources, userResources),
+            resources = mergeResources(payload.resources, userResources),
             removedTemplateResourceIds = emptySet(),
             templateDefaultSettings = payload.templateDefaultSettings.toMap(),
-            templatePreloadSkills = sanitizeSkills(payload.templatePreloadSkills),
-            addonSkills = sanitizeSkills(payload.addonSkills),
+            templatePreloadSkills = distinctNonBlank(payload.templatePreloadSkills),
+            addonSkills = distinctNonBlank(payload.addonSkills),
             revision = base.revision + 1L,
         )
         // Assigned directly rather than via saveDraft, because saveDraft ignores a missing draft
@@ -408,11 +408,11 @@ internal class MarketingDraftStore private constructor(
         if (hook == null && visualStyle == null) {
             return MarketingApplyResult.Rejected("empty_selection")
         }
-        val validHook = hook?.let { validHookOrNull(it) }
+        val validHook = hook?.let { normalizeHook(it) }
         if (hook != null && validHook == null) {
             return MarketingApplyResult.Rejected("invalid_hook")
         }
-        val validStyle = visualStyle?.let { validVisualStyleOrNull(it) }
+        val validStyle = visualStyle?.let { normalizeVisualStyle(it) }
         if (visualStyle != null && validStyle == null) {
             return MarketingApplyResult.Rejected("invalid_visual_style")
         }
@@ -483,8 +483,8 @@ internal class MarketingDraftStore private constructor(
                         text = initialPrompt,
                         templateBaseline = initialPrompt,
                         origin = MarketingPromptOrigin.TEMPLATE,
-                        isUserEdited = false,
-                        isRewriteApplied = false,
+                        userEdited = false,
+                        rewriteApplied = false,
                         originalBeforeRewrite = null,
                     ),
                     resources = initialResources,
@@ -515,8 +515,8 @@ internal class MarketingDraftStore private constructor(
                     text = text,
                     templateBaseline = null,
                     origin = MarketingPromptOrigin.USER,
-                    isUserEdited = text.isNotBlank(),
-                    isRewriteApplied = false,
+                    userEdited = text.isNotBlank(),
+                    rewriteApplied = false,
                     originalBeforeRewrite = null,
                 ),
                 resources = emptyList(),
@@ -595,10 +595,10 @@ fun mergeResources(
 
 fun MarketingDraftV1.toInputProjection(): MarketingInputProjection {
     return MarketingInputProjection(
-        templateDraft = template,
-        hookDraft = hook,
-        visualStyleDraft = visualStyle,
-        promptText = prompt.text,
+        template = template,
+        hook = hook,
+        visualStyle = visualStyle,
+        prompt = prompt.text,
         blockingMaterialCount = resources.count { it.isRequired && it.uploadState != MarketingResourceUploadState.READY },
         hasMarketingContext = template != null ||
             hook != null ||

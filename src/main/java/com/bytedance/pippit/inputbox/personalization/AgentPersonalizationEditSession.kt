@@ -70,8 +70,8 @@ internal fun UserSettings.applyDraftToSettings(draft: AgentPersonalizationDraft)
  * user's edits in a draft, and saves on confirm.
  */
 class AgentPersonalizationEditSession(
-    private val scope: AgentPersonalizationScope,
-    private val config: AgentPersonalizationConfig,
+    internal val scope: AgentPersonalizationScope,
+    internal val config: AgentPersonalizationConfig,
     currentMode: AgentExecutionMode,
     private val tracker: AgentPersonalizationTracker?,
 ) : KoinComponent {
@@ -149,6 +149,9 @@ class AgentPersonalizationEditSession(
 
     val editState: StateFlow<AgentPersonalizationEditState> = _editState
 
+    /** [editState] under the name the personalization panels read. */
+    val state: StateFlow<AgentPersonalizationEditState> get() = editState
+
     fun getScope(): AgentPersonalizationScope {
         return scope
     }
@@ -174,6 +177,9 @@ class AgentPersonalizationEditSession(
             updateDraft { it.copy(isAgentTabVisited = true) }
         }
     }
+
+    /** [loadAccount] under the name the personalization panels call. */
+    suspend fun load() = loadAccount()
 
     suspend fun loadAccount() {
         // Nothing is fetched when no dimension is stored on the server, or when a load or save is
@@ -322,7 +328,7 @@ class AgentPersonalizationEditSession(
         updateDraft { transform(it).copy(dirtyKeys = it.dirtyKeys + key) }
     }
 
-    private fun updateDraft(
+    fun updateDraft(
         transform: (AgentPersonalizationDraft) -> AgentPersonalizationDraft,
     ) {
         _editState.value = _editState.value.copy(

@@ -8,4 +8,8 @@ data class AgentPersonalizationEditState(
     val loading: Boolean = false,
     val saving: Boolean = false,
     val error: String? = null,
-)
+) {
+    val isLoading: Boolean get() = loading
+
+    val isSaving: Boolean get() = saving
+}

@@ -24,6 +24,9 @@ data class AgentPersonalizationScope(
             }
 
     companion object {
+        /** The scope of the account signed in now; null while logged out. */
+        val default: AgentPersonalizationScope? get() = fromCurrentAccount()
+
         fun fromCurrentAccount(): AgentPersonalizationScope? {
             val accountService = Broker.get()
                 .agent(IAccountService::class.java)

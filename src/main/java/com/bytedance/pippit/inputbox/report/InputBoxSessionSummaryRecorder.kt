@@ -41,7 +41,7 @@ internal object InputBoxSessionSummaryRecorder {
         }
     }
 
-    private fun trackSummary(
+    fun trackSummary(
         context: InputBoxReportContext,
         stage: String,
         action: String,

@@ -94,6 +94,16 @@ object InputBoxTechReportHelper {
         )
     }
 
+    /** [reportUploadStage] under the stage-prefixed form the upload pipeline calls. */
+    fun reportUploadStage(
+        stage: String,
+        stageStatus: String,
+        stageCostMs: Long,
+        material: UploadMaterial,
+        errorCode: Int = -1,
+        errorMessage: String = "",
+    ) = reportUploadStage(stage, stageStatus, stageCostMs, material, errorCode, errorMsg = errorMessage)
+
     /**
      * The attachmentCount argument is reported as stashCount. The context's attachmentCount comes
      * from material.extra instead.

@@ -130,7 +130,7 @@ object InputBoxSkillCatalogRepository {
         selectTab("__favorite_skills")
     }
 
-    private fun loadTab(
+    fun loadTab(
         tagId: String,
         reset: Boolean
     ) {

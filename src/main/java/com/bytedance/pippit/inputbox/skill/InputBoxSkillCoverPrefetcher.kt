@@ -109,7 +109,7 @@ object InputBoxSkillCoverPrefetcher {
         }
     }
 
-    private suspend fun prefetch(url: String) {
+    suspend fun prefetch(url: String) {
         try {
             suspendCancellableCoroutine<Unit> { continuation ->
                 val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))

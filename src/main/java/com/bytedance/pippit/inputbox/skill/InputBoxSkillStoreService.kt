@@ -50,13 +50,13 @@ class InputBoxSkillStoreService(
         val list = response.data?.categoryList ?: return@withContext null
         // Entries without an id or name are dropped. A missing priority sorts as 0, and the stable
         // sort keeps server order among equal priorities.
-        list.filter { !it.tagId.isNullOrBlank() && !it.tagName.isNullOrBlank() }
-            .sortedBy { it.priority ?: 0 }
+        list.filter { it.categoryId.isNotBlank() && it.name.isNotBlank() }
+            .sortedBy { it.sortOrder ?: 0 }
     }
 
     suspend fun fetchStoreItems(): List<InputBoxSkillStoreItem>? = withContext(Dispatchers.IO) {
         val body = runCatching {
-            DreaminaRequester2()
+            DreaminaRequester2<JSONObject, String>()
                 .setReqAndRespClass(JSONObject::class, String::class)
                 .setPath(STORE_PATH)
                 .setMethod("POST")
@@ -79,11 +79,11 @@ class InputBoxSkillStoreService(
             BLog.logThrowableWithMessage(TAG, "skill store parse failed", error)
             return@withContext null
         }
-        val ret = response.returnCode
+        val ret = response.ret
         if (ret != null && ret != "0") {
             BLog.warn(
                 TAG,
-                "skill store biz failed, ret=$ret, errmsg=${response.errorMessage.orEmpty()}, " +
+                "skill store biz failed, ret=$ret, errmsg=${response.errmsg.orEmpty()}, " +
                     "logId=${response.logId.orEmpty()}",
             )
             return@withContext null
@@ -108,7 +108,7 @@ class InputBoxSkillStoreService(
     suspend fun fetchById(skillId: String): InputBoxSkillStoreItem? = withContext(Dispatchers.IO) {
         val personalizationScope = SkillFavoriteService.currentScope
         val body = runCatching {
-            DreaminaRequester2()
+            DreaminaRequester2<JSONObject, String>()
                 .setReqAndRespClass(JSONObject::class, String::class)
                 .setPath(DETAIL_PATH)
                 .setMethod("POST")
@@ -176,7 +176,7 @@ class InputBoxSkillStoreService(
             BLog.logThrowableWithMessage(TAG, "skill catalog parse failed, tag=${tagId.orEmpty()}, page=$pageNum", error)
             return@withContext null
         }
-        val ret = response.returnCode
+        val ret = response.ret
         if (ret != null && ret != "0") return@withContext null
         // keyword 非空且 skill_list 缺失时返回 null；否则缺失视为空页。
         val skillList = response.data?.skillList
@@ -215,7 +215,7 @@ class InputBoxSkillStoreService(
      */
     internal suspend fun postRequest(path: String, body: JSONObject): String? =
         runCatching {
-            DreaminaRequester2()
+            DreaminaRequester2<JSONObject, String>()
                 .setReqAndRespClass(JSONObject::class, String::class)
                 .setPath(path)
                 .setMethod("POST")

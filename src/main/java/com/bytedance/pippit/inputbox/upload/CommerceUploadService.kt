@@ -207,8 +207,8 @@ internal class CommerceUploadService(
             } catch (throwable: Throwable) {
                 callback.onRejected(
                     material = material,
-                    failCode = -1,
-                    reason = throwable.message ?: "上传失败",
+                    code = -1,
+                    message = throwable.message ?: "上传失败",
                 )
             }
         }
@@ -372,8 +372,8 @@ internal class CommerceUploadService(
         }.getOrElse { throwable ->
             callback.onRejected(
                 material = material,
-                failCode = 2012,
-                reason = throwable.message ?: "图片上传失败",
+                code = 2012,
+                message = throwable.message ?: "图片上传失败",
             )
             return null
         }
@@ -386,8 +386,8 @@ internal class CommerceUploadService(
             if (errorMessage == null) {
                 callback.onRejected(
                     material = material,
-                    failCode = 2012,
-                    reason = "图片上传失败",
+                    code = 2012,
+                    message = "图片上传失败",
                 )
                 return null
             }
@@ -403,8 +403,8 @@ internal class CommerceUploadService(
         if (imageKey.isBlank()) {
             callback.onRejected(
                 material = material,
-                failCode = 2014,
-                reason = "图片上传结果缺少 tosKey",
+                code = 2014,
+                message = "图片上传结果缺少 tosKey",
             )
             return null
         }
@@ -413,14 +413,14 @@ internal class CommerceUploadService(
         // with no dot gives "", which becomes null.
         return UploadResult(
             assetId = imageKey,
-            formatName = material.fileName?.substringAfterLast('.', "")?.takeIf { it.isNotBlank() },
+            format = material.fileName?.substringAfterLast('.', "")?.takeIf { it.isNotBlank() },
             key = material.filePath,
             localMaterialId = material.filePath,
             md5 = material.md5,
             durationMs = material.durationMs,
             width = material.width,
             height = material.height,
-            fileSize = null,
+            size = null,
             assetSourceType = null,
             tosKey = imageKey,
         )
@@ -448,8 +448,8 @@ internal class CommerceUploadService(
             BLog.e(TAG, "uploadVideoMaterial failed, reason=upload_state_failed", throwable)
             callback.onRejected(
                 material = material,
-                failCode = 2013,
-                reason = throwable.message ?: "${assetLabel}上传失败",
+                code = 2013,
+                message = throwable.message ?: "${assetLabel}上传失败",
             )
             return null
         }
@@ -459,8 +459,8 @@ internal class CommerceUploadService(
             if (errorMessage == null) {
                 callback.onRejected(
                     material = material,
-                    failCode = 2013,
-                    reason = "${assetLabel}上传失败",
+                    code = 2013,
+                    message = "${assetLabel}上传失败",
                 )
                 return null
             }
@@ -488,8 +488,8 @@ internal class CommerceUploadService(
             )
             callback.onRejected(
                 material = material,
-                failCode = 2015,
-                reason = "${assetLabel}上传结果缺少 videoId",
+                code = 2015,
+                message = "${assetLabel}上传结果缺少 videoId",
             )
             return null
         }
@@ -503,8 +503,8 @@ internal class CommerceUploadService(
             )
             callback.onRejected(
                 material = material,
-                failCode = 2014,
-                reason = "${assetLabel}上传结果缺少 tosKey",
+                code = 2014,
+                message = "${assetLabel}上传结果缺少 tosKey",
             )
             return null
         }
@@ -512,14 +512,14 @@ internal class CommerceUploadService(
         // VIDEO 的 videoId 单独回填且 assetId 置空；AUDIO 直接以 videoId 作为 assetId
         return UploadResult(
             assetId = if (material.materialType == MaterialType.VIDEO) "" else assetId,
-            formatName = material.fileName?.substringAfterLast('.', "")?.takeIf { it.isNotBlank() },
+            format = material.fileName?.substringAfterLast('.', "")?.takeIf { it.isNotBlank() },
             key = material.filePath,
             localMaterialId = material.filePath,
             md5 = material.md5,
             durationMs = material.durationMs,
             width = material.width,
             height = material.height,
-            fileSize = material.size,
+            size = material.size,
             assetSourceType = null,
             tosKey = tosKey,
             videoId = if (material.materialType == MaterialType.VIDEO) assetId else null,
@@ -547,8 +547,8 @@ internal class CommerceUploadService(
         }.getOrElse { throwable ->
             callback.onRejected(
                 material = material,
-                failCode = -1,
-                reason = throwable.message ?: "文件上传失败",
+                code = -1,
+                message = throwable.message ?: "文件上传失败",
             )
             return null
         }
@@ -558,8 +558,8 @@ internal class CommerceUploadService(
         if (uploadState.getStatus() != "success") {
             callback.onRejected(
                 material = material,
-                failCode = -1,
-                reason = uploadState.getErrorMessage().orEmpty().ifBlank { "文件上传失败" },
+                code = -1,
+                message = uploadState.getErrorMessage().orEmpty().ifBlank { "文件上传失败" },
             )
             return null
         }
@@ -568,8 +568,8 @@ internal class CommerceUploadService(
         if (tosKey.isBlank()) {
             callback.onRejected(
                 material = material,
-                failCode = 2014,
-                reason = "文件上传结果缺少 tosKey",
+                code = 2014,
+                message = "文件上传结果缺少 tosKey",
             )
             return null
         }
@@ -577,7 +577,7 @@ internal class CommerceUploadService(
         return UploadResult(
             // assetId 在 FILE 语义下就是 tosKey。
             assetId = tosKey,
-            formatName = material.fileName?.substringAfterLast('.', "")?.takeIf { it.isNotBlank() },
+            format = material.fileName?.substringAfterLast('.', "")?.takeIf { it.isNotBlank() },
             key = tosKey,
             // localMaterialId 在 FILE 语义下取 pippitAssetId，缺失时为空串。
             localMaterialId = material.pippitAssetId ?: "",
@@ -585,7 +585,7 @@ internal class CommerceUploadService(
             durationMs = material.durationMs,
             width = material.width,
             height = material.height,
-            fileSize = material.size,
+            size = material.size,
             assetSourceType = null,
             tosKey = tosKey,
         )

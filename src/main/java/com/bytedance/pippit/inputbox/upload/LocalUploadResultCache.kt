@@ -13,7 +13,7 @@ import com.mimenix.log.BLog
  * Caches upload results per user and file md5, so a repeat upload of an unchanged local file can
  * reuse an earlier result.
  */
-internal class LocalUploadResultCache(
+class LocalUploadResultCache(
     private val localMediaUploadDaoProvider: () -> LocalMediaUploadDao = { LocalRepository.getLocalMediaUploadDao() },
     private val userIdProvider: () -> String? = { getCurrentUserId() },
 ) {

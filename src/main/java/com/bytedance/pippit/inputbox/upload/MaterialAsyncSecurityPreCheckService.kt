@@ -110,7 +110,7 @@ class MaterialAsyncSecurityPreCheckService(
                 state = AttachmentState.VALIDATION_FAILED,
                 errorCode = 1013,
                 errorMessage = blockMessage,
-                hitCodeList = result.hitCodeList
+                securityHitCodeList = result.hitCodeList
             )
         }
 

@@ -12,7 +12,7 @@ import com.mimenix.log.BLog
  * 远端安全审核结果按用户和缓存 key 保存，只有 1 小时内更新过的结果才会被读取。
  * 过期结果或缺少命中码的旧版本拒绝结果返回 null。
  */
-internal class MaterialRemoteSecurityAuditStore(
+class MaterialRemoteSecurityAuditStore(
     private val storage: KvStorage = KvStorage(ModuleCommon.application, KV_NAME),
     private val gson: Gson = Gson(),
 ) {

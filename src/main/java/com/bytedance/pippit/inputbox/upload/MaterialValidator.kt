@@ -139,7 +139,7 @@ open class MaterialValidator {
                 val exceeded = typeRule?.maxSizeBytes?.let { maxSizeBytes ->
                     size > maxSizeBytes
                 } ?: typeRule?.maxSizeMB?.let { maxSizeMB ->
-                    toMegabytesCeil(size) > maxSizeMB
+                    size.toMegabytesCeil() > maxSizeMB
                 } ?: false
                 if (exceeded) {
                     val message = if (typeRule?.maxSizeBytes != null) {
@@ -163,7 +163,7 @@ open class MaterialValidator {
                         )
                     }
                 } ?: typeRule?.minDurationSec?.let { minDurationSec ->
-                    if (toSecondsCeil(durationMs) < minDurationSec) {
+                    if (durationMs.toSecondsCeil() < minDurationSec) {
                         return ValidateResult.createFailure(
                             ValidateFailType.DURATION_TOO_SHORT,
                             "时长不能少于${minDurationSec}秒"
@@ -179,7 +179,7 @@ open class MaterialValidator {
                         )
                     }
                 } ?: typeRule?.maxDurationSec?.let { maxDuration ->
-                    if (toSecondsCeil(durationMs) > maxDuration) {
+                    if (durationMs.toSecondsCeil() > maxDuration) {
                         return ValidateResult.createFailure(
                             ValidateFailType.DURATION_TOO_LONG,
                             "时长不能超过${maxDuration}秒"

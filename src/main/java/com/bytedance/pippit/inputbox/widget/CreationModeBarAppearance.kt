@@ -26,6 +26,9 @@ data class CreationModeBarAppearance(
         /**
          * 创建默认外观（浅色背景，黑色半透明文本）
          */
+        /** [createDefault] under the name the creation mode bar calls. */
+        fun default(): CreationModeBarAppearance = createDefault()
+
         fun createDefault(): CreationModeBarAppearance {
             // Each value is ARGB with alpha in the top byte: 0xE6 is about 90% black, 0x66 is 40%,
             // 0x26 about 15%, 0x1A about 10%.

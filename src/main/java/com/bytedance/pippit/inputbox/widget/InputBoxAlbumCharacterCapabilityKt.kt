@@ -35,7 +35,7 @@ internal fun isCharacterCapabilitySupported(
     return true
 }
 
-private fun isAlbumCharacterAllowed(
+internal fun isAlbumCharacterAllowed(
     albumCharacterEnabled: Boolean,
     mode: GenerationMode,
 ): Boolean {

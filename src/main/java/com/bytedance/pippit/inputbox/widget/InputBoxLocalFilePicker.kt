@@ -6,10 +6,10 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import com.bytedance.pippit.inputbox.model.ModelOption
 import com.bytedance.pippit.inputbox.model.getAcceptedMimeTypes
-import com.bytedance.pippit.inputbox.model.getAudioExtensions
-import com.bytedance.pippit.inputbox.model.getAudioMimeTypes
-import com.bytedance.pippit.inputbox.model.getDocumentExtensions
-import com.bytedance.pippit.inputbox.model.getDocumentMimeTypes
+import com.bytedance.pippit.inputbox.model.audioExtensions
+import com.bytedance.pippit.inputbox.model.audioMimeTypes
+import com.bytedance.pippit.inputbox.model.documentExtensions
+import com.bytedance.pippit.inputbox.model.documentMimeTypes
 import com.bytedance.pippit.inputbox.model.hasAudioInput
 import com.bytedance.pippit.inputbox.model.isAcceptedFile
 import com.bytedance.pippit.inputbox.model.supportsAudio
@@ -28,7 +28,7 @@ internal object InputBoxLocalFilePicker {
 
     fun createAudioPickerIntent(): Intent {
         return buildOpenDocumentIntent(
-            mimeTypes = (getDocumentMimeTypes() + getAudioMimeTypes() + "audio/*").distinct().toTypedArray(),
+            mimeTypes = (documentMimeTypes + audioMimeTypes + "audio/*").distinct().toTypedArray(),
             preferAudioOnlyFromVendorPicker = false
         )
     }
@@ -62,7 +62,7 @@ internal object InputBoxLocalFilePicker {
             context = context,
             intent = intent,
             isSupported = { fileName, _ ->
-                val supportedExtensions = getAudioExtensions() + getDocumentExtensions()
+                val supportedExtensions = audioExtensions + documentExtensions
                 fileName.substringAfterLast('.', "").lowercase() in supportedExtensions
             }
         )
@@ -81,8 +81,8 @@ internal object InputBoxLocalFilePicker {
     private fun resolveMaterialType(fileName: String): String {
         val extension = fileName.substringAfterLast('.', "").lowercase()
         return when {
-            extension in getAudioExtensions() -> MaterialType.AUDIO.value
-            extension in getDocumentExtensions() -> "file"
+            extension in audioExtensions -> MaterialType.AUDIO.value
+            extension in documentExtensions -> "file"
             else -> "file"
         }
     }

@@ -28,6 +28,13 @@ internal object MarketingCreativeCardCopy {
         fallback: String,
     ): String = firstNonBlank(primary, secondary, tertiary) ?: fallback
 
+    /** A card's title: its own title, else the category, else the group title, else fallback. */
+    fun resolveTitle(title: String?, category: String?, groupTitle: String?, fallback: String): String =
+        firstNonBlankOr(title, category, groupTitle, fallback)
+
+    /** A card's subtitle: the group subtitle unless it only repeats the resolved title. */
+    fun resolveSubtitle(subtitle: String?, resolvedTitle: String): String = cleanTitle(subtitle, resolvedTitle)
+
     /**
      * Blank values are skipped, and the chosen value is trimmed, so "  a " gives "a".
      */

@@ -11,4 +11,7 @@ data class AgentPersonalizationConfig(
             .flatMap { it.dimensions.asSequence() }
             .firstOrNull { it.key == key }
     }
+
+    /** [dimension] under the name the personalization session and trackers call. */
+    fun findDimension(key: AgentPersonalizationKey): AgentPersonalizationDimension? = dimension(key)
 }

@@ -14,6 +14,9 @@ internal fun InputBoxReportContext.toRouteExtras(): Map<String, String> =
         putIfNotBlank("placement_name", placementName)
     }.toMap()
 
+/** [toRouteExtras] under the name the character panels call. */
+internal fun InputBoxReportContext.contextRouteExtras(): Map<String, String> = toRouteExtras()
+
 private fun Map<String, Any?>.nonBlankValue(key: String): String? {
     return this[key]?.toString()?.trim()?.takeIf { it.isNotEmpty() }
 }

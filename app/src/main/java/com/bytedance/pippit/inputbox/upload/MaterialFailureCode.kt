@@ -24,6 +24,8 @@ internal fun ValidateFailType.toCode(): Int {
     }
 }
 
+internal fun validateFailTypeToCode(type: ValidateFailType): Int = type.toCode()
+
 /**
  * Fixed pipeline codes sit in the 2000 range, but LocalUploadFailed and ServerReturned return
  * their own errorCode. Callers can't assume a 2000-range value for every pipeline error.

@@ -16,13 +16,13 @@ data class ValidateResult(
          * Failures built here always carry a non-null failType with success false.
          */
         fun createFailure(
-            type: ValidateFailType,
+            failType: ValidateFailType,
             message: String? = null,
             errorCode: Int? = null
         ): ValidateResult {
             return ValidateResult(
                 success = false,
-                failType = type,
+                failType = failType,
                 message = message,
                 errorCode = errorCode
             )

@@ -44,4 +44,6 @@ data class Attachment(
     val isMention: Boolean = false,
     val trimStartTimeUs: Long? = null,
     val trimEndTimeUs: Long? = null
-)
+) {
+    val attachmentId: String get() = id
+}

@@ -20,6 +20,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.lemon.clipmonetize.biz.agent_ui_core.model.MessagePart
+import com.bytedance.dreamina.storyimpl.R
 import com.mimenix.core.utils.getString
 
 internal class ShortDramaCreationDataParser {
@@ -103,7 +104,7 @@ internal class ShortDramaCreationDataParser {
         if (data.entrySet().isEmpty()) {
             return DramaCasePage(
                 tabs = emptyList(),
-                selectedTab = "",
+                selectedTabKey = "",
                 items = emptyList(),
             )
         }
@@ -140,7 +141,7 @@ internal class ShortDramaCreationDataParser {
         }
         return DramaCasePage(
             tabs = tabs,
-            selectedTab = normalizedTabs,
+            selectedTabKey = normalizedTabs,
             items = items,
         )
     }
@@ -172,12 +173,12 @@ internal class ShortDramaCreationDataParser {
         return listOf(
             buildTopicSection(
                 source = DramaTopicSource.WEEKLY,
-                title = ResString.story_module_short_drama_topic_week.getString(),
+                title = getString(R.string.story_module_short_drama_topic_week),
                 topics = weeklyTopics,
             ),
             buildTopicSection(
                 source = DramaTopicSource.COMMON,
-                title = ResString.story_module_short_drama_topic_common.getString(),
+                title = getString(R.string.story_module_short_drama_topic_common),
                 topics = commonTopics,
             ),
         ).filter { it.items.isNotEmpty() }
@@ -313,7 +314,7 @@ internal class ShortDramaCreationDataParser {
             if (result.a) return result.b as DramaHotTopicItemDto
         }
         return DramaHotTopicItemDto(
-            id = getString("topic_id").ifBlank { getString("topicId") },
+            topicId = getString("topic_id").ifBlank { getString("topicId") },
             title = getString("title"),
             content = getString("content"),
             type = getString("type"),
@@ -346,7 +347,7 @@ internal class ShortDramaCreationDataParser {
                             title = title,
                             content = content,
                             source = source,
-                            dto = topic.copy(title = title, content = content),
+                            rawTopicItem = topic.copy(title = title, content = content),
                         )
                     }
                 },

@@ -17,4 +17,7 @@ object ShortDramaCreationRepositoryFactory {
     fun getRepository(): IShortDramaCreationRepository {
         return repository.value
     }
+
+    /** The factory itself, under the name the repository provider reads. */
+    val instance: ShortDramaCreationRepositoryFactory get() = this
 }

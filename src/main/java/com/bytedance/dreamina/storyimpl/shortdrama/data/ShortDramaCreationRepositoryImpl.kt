@@ -17,13 +17,13 @@ class ShortDramaCreationRepositoryImpl(
     private val dataFetchService: InspirationDataFetchService,
     private val dataParser: ShortDramaCreationDataParser,
 ) : IShortDramaCreationRepository {
-    override suspend fun loadRandomPrompt(): ShortDramaRandomPrompt {
+    override suspend fun fetchRandomPrompt(): ShortDramaRandomPrompt {
         return dataParser.parseRandomPrompt(
-            raw = dataFetchService.getDramaSugItem()
+            json = dataFetchService.getDramaSugItem()
         )
     }
 
-    override suspend fun loadTopicSections(): List<DramaTopicSection> {
+    override suspend fun fetchTopicSections(): List<DramaTopicSection> {
         BLog.info(TAG, "loadTopics request")
         // Only successful loads are logged here; fetch or parse exceptions propagate to the
         // caller.

@@ -101,9 +101,9 @@ object DramaPublishSuccessShareGuidePresenter : KoinComponent {
         // and inspirationId is skipped even while the first toast is still visible.
         // publishOperationId may be null, which still forms part of the key.
         val isFirstShow = PublishSuccessShareGuideDeduplicator.markShownIfAbsent(
-            sceneId = "drama_publish_success",
-            publishOperationId = publishOperationId,
-            inspirationId = inspirationId
+            guideScene = "drama_publish_success",
+            operationId = publishOperationId,
+            contentId = inspirationId
         )
         // An already shown guide counts as handled and returns true, so callers do not treat a
         // duplicate as a failure.
@@ -116,9 +116,9 @@ object DramaPublishSuccessShareGuidePresenter : KoinComponent {
             // Undo the mark when showing throws, so a later call for the same publish can try
             // again. The method returns false in that case.
             PublishSuccessShareGuideDeduplicator.removeGuide(
-                sceneId = "drama_publish_success",
-                publishOperationId = publishOperationId,
-                inspirationId = inspirationId
+                guideScene = "drama_publish_success",
+                operationId = publishOperationId,
+                contentId = inspirationId
             )
             BLog.logThrowableWithMessage(
                 "DramaPublishShareGuide",
@@ -157,10 +157,9 @@ object DramaPublishSuccessShareGuidePresenter : KoinComponent {
             val service = SPIService.getIfAvailable<IUGShareService>() ?: return@launch
             service.shareToTargetPlatformWithPreDouyinGate(
                 activity = activity,
-                shareContent = buildShareContent(activity, item, shareUrl, recommendMeta),
-                channelKey = SharePlatform.DOUYIN.type,
-                closePanelBeforeNavigation = false,
-                onResult = { },
+                content = buildShareContent(activity, item, shareUrl, recommendMeta),
+                channel = SharePlatform.DOUYIN.type,
+                callback = { },
             )
         }
     }

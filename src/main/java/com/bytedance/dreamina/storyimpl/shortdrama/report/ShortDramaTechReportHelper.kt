@@ -296,6 +296,48 @@ object ShortDramaTechReportHelper {
 
     // region 工具方法
 
+    /** [reportCreationStage] under the form the creation page and its view model call. */
+    fun report(
+        event: String,
+        status: String,
+        timeSpendMillis: Long,
+        entranceStyle: String = "",
+        enterFrom: String = "",
+        promptLength: Int = -1,
+        totalCount: Int = -1,
+        selectedCount: Int = -1,
+        refreshType: String = "",
+        errorMsg: String = ""
+    ) = reportCreationStage(
+        stage = event,
+        status = status,
+        costMs = timeSpendMillis,
+        pageType = entranceStyle,
+        entranceFrom = enterFrom,
+        topicCount = totalCount,
+        selectedTopicCount = selectedCount,
+        isRefresh = refreshType,
+        errorMsg = errorMsg
+    )
+
+    /** [reportAgentSubmitStage] under the form the submit handlers call. */
+    fun report(
+        stage: String,
+        status: String,
+        costMs: Long,
+        monitor: ShortDramaAgentSubmitMonitor,
+        errorCode: Int = -1,
+        errorMessage: String = ""
+    ) = reportAgentSubmitStage(stage, status, costMs, monitor, failCode = errorCode, errorMsg = errorMessage)
+
+    fun totalDuration(monitor: ShortDramaAgentSubmitMonitor): Long = monitor.elapsedMillis()
+
+    fun getErrorMessage(throwable: Throwable): String = toErrorMessage(throwable)
+
+    fun buildErrorMsg(throwable: Throwable): String = toErrorMessage(throwable)
+
+    fun getRefreshType(forceRefresh: Boolean): String = boolToText(forceRefresh)
+
     /**
      * 获取输入异常的错误信息（截断到 200 字符）
      */

@@ -33,7 +33,7 @@ import com.bytedance.dreamina.ui.utils.throttledClickable
 import com.mimenix.core.utils.getString
 
 // Title style without the extra platform font padding.
-private val titleTextStyle = TextStyle(
+internal val titleTextStyle = TextStyle(
     platformStyle = PlatformTextStyle(includeFontPadding = false)
 )
 

@@ -158,7 +158,7 @@ class AtSelectPanel : IPanel {
         }
         // 收集事件
         LaunchedEffect(Unit) {
-            viewModel.events.collect { event ->
+            viewModel.getEvents().collect { event ->
                 when (event) {
                     is HalfAtPanelEvent.SelectRole -> {
                         // The callback runs before the panel closes, so the caller sees the

@@ -86,7 +86,7 @@ class MarketingCreativePanel : IPanel {
                 MarketingCreativeSelectionDraft.Kind.VISUAL_STYLE -> MarketingCreativeTab.STYLE
             }
             MarketingCreativeTracking.trackPanel("show", snapshot())
-            viewModel.handleIntent(
+            viewModel.sendIntent(
                 MarketingCreativePanelIntent.Prepare(
                     initialTab = initialTab,
                     initialSelection = config.initialSelection,
@@ -96,7 +96,7 @@ class MarketingCreativePanel : IPanel {
             // This collect never returns while the panel is shown. Apply events are handled only
             // inside this effect, and a change to initialKind or initialSelection restarts it,
             // which sends Prepare again.
-            viewModel.events.collect { event ->
+            viewModel.getEvents().collect { event ->
                 if (event is MarketingCreativePanelEvent.Apply) {
                     val selection = event.selection
                     val baseSnapshot = snapshot()
@@ -160,7 +160,7 @@ class MarketingCreativePanel : IPanel {
                 selectedTab = state.selectedTab,
                 selectedTabs = state.selectedCardIds.keys,
                 onSelect = { tab ->
-                    viewModel.handleIntent(MarketingCreativePanelIntent.SelectTab(tab))
+                    viewModel.sendIntent(MarketingCreativePanelIntent.SelectTab(tab))
                 },
             )
 
@@ -173,7 +173,7 @@ class MarketingCreativePanel : IPanel {
                     MarketingCreativeStatus(
                         text = getString(R.string.inputbox_load_failed_retry),
                         onRetry = {
-                            viewModel.handleIntent(MarketingCreativePanelIntent.Retry)
+                            viewModel.sendIntent(MarketingCreativePanelIntent.Retry)
                         },
                     )
                 }
@@ -183,7 +183,7 @@ class MarketingCreativePanel : IPanel {
                         categories = catalog.categories,
                         selectedCategoryId = state.selectedCategoryId,
                         onSelect = { categoryId ->
-                            viewModel.handleIntent(MarketingCreativePanelIntent.SelectCategory(categoryId))
+                            viewModel.sendIntent(MarketingCreativePanelIntent.SelectCategory(categoryId))
                         },
                     )
                     if (state.visibleCards.isEmpty()) {
@@ -209,7 +209,7 @@ class MarketingCreativePanel : IPanel {
                                     // it stays composed. It sends again if it leaves and re-enters
                                     // composition.
                                     LaunchedEffect(card.id) {
-                                        viewModel.handleIntent(MarketingCreativePanelIntent.LoadMore)
+                                        viewModel.sendIntent(MarketingCreativePanelIntent.LoadMore)
                                     }
                                 }
                                 MarketingCreativeCardView(
@@ -219,7 +219,7 @@ class MarketingCreativePanel : IPanel {
                                     onSelect = {
                                         if (card.isHydrated) {
                                             // Taps on cards that are not hydrated are ignored.
-                                            viewModel.handleIntent(MarketingCreativePanelIntent.SelectCard(card.id))
+                                            viewModel.sendIntent(MarketingCreativePanelIntent.SelectCard(card.id))
                                         }
                                     },
                                     onLongPress = {
@@ -259,7 +259,7 @@ class MarketingCreativePanel : IPanel {
                     onDismiss()
                 },
                 onApply = {
-                    viewModel.handleIntent(MarketingCreativePanelIntent.Apply)
+                    viewModel.sendIntent(MarketingCreativePanelIntent.Apply)
                 },
             )
         }

@@ -34,20 +34,20 @@ class MaterialUploadMapper {
             height = item.g(),
             durationMs = if (finalType == MaterialType.VIDEO.value || finalType == MaterialType.AUDIO.value) item.h() else null,
             state = AttachmentState.LOADING,
-            progress = 0f,
+            uploadProgress = 0f,
             pickerSource = "media_picker",
             vodInfo = mapOf(
                 "vid" to item.m(),
                 "tosKey" to item.n()
             ),
-            originMedia = item
+            originalData = item
         )
     }
 
     fun markValidationFailed(attachment: Attachment, result: ValidateResult): Attachment {
         return attachment.copy(
             state = AttachmentState.VALIDATION_FAILED,
-            progress = 0f,
+            uploadProgress = 0f,
             errorCode = result.errorCode
                 ?: result.failType?.let(::validateFailTypeToCode)
                 ?: -1,
@@ -60,7 +60,7 @@ class MaterialUploadMapper {
         // so a retry starts clean.
         return attachment.copy(
             state = AttachmentState.LOADING,
-            progress = progress.coerceIn(0f, 1f),
+            uploadProgress = progress.coerceIn(0f, 1f),
             errorCode = null,
             errorMessage = null
         )
@@ -69,7 +69,7 @@ class MaterialUploadMapper {
     fun markUploadFailed(attachment: Attachment, errorCode: Int, errorMessage: String): Attachment {
         return attachment.copy(
             state = AttachmentState.UPLOAD_FAILED,
-            progress = 0f,
+            uploadProgress = 0f,
             errorCode = errorCode,
             errorMessage = errorMessage
         )
@@ -104,7 +104,7 @@ class MaterialUploadMapper {
             height = result.height ?: attachment.height,
             durationMs = if (supportsDuration) result.durationMs ?: attachment.durationMs else null,
             state = AttachmentState.SUCCESS,
-            progress = 1f,
+            uploadProgress = 1f,
             errorCode = null,
             errorMessage = null,
             vodInfo = result.videoId
