@@ -1,5 +1,7 @@
 package com.lemon.clipmonetize.biz.material_upload
 
+import com.bytedance.hotfix.PatchProxy
+import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.lemon.clipmonetize.biz.material_upload.api.ICreateUgcInspirationCallBack
 import com.lemon.clipmonetize.biz.material_upload.api.IMaterialUploadPlatform
 import com.lemon.clipmonetize.biz.material_upload.api.IMaterialUploadService
@@ -9,6 +11,7 @@ import com.lemon.clipmonetize.biz.material_upload.model.MaterialType
 import com.lemon.clipmonetize.biz.material_upload.model.MaterialUploadConfig
 import com.lemon.clipmonetize.biz.material_upload.model.TaskType
 import com.lemon.clipmonetize.biz.material_upload.service.MaterialUploadManager
+import com.lemon.clipmonetize.infra.di.GlobalDIContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -142,3 +145,29 @@ class MaterialUploadService : IMaterialUploadService {
         }
     }
 }
+
+@JvmField
+var changeQuickRedirect: ChangeQuickRedirect? = null
+
+/**
+ * Resolved on every read, so reassigning the service's platform changes the returned name.
+ */
+val platformName: String
+    get() {
+        val redirect = changeQuickRedirect
+        if (redirect != null) {
+            val result = PatchProxy.a(null as Any?, redirect, true, 124327)
+            if (result.a) {
+                return result.b as String
+            }
+        }
+        // The non-null cast throws if the container yields nothing or an object of another type.
+        return (GlobalDIContainer.getKoin().get<Any>(
+            IMaterialUploadService::class,
+            null,
+            null
+        ) as IMaterialUploadService).platform.platformName
+    }
+
+@JvmName("platformNameOf")
+fun getPlatformName(): String = platformName

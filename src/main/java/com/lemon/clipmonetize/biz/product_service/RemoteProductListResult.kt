@@ -9,7 +9,13 @@ sealed interface RemoteProductListResult {
     ) : RemoteProductListResult
 
     data class Failure(
-        val errorCode: Int,
+        val code: Int,
+        val message: String
+    ) : RemoteProductListResult {
+        val errorCode: Int
+            get() = code
+
         val errorMessage: String
-    ) : RemoteProductListResult
+            get() = message
+    }
 }

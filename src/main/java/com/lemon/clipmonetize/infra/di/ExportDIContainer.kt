@@ -50,26 +50,26 @@ import org.koin.dsl.module
  * lookup, so initDIContainer must run before any accessor is first called, or resolution fails
  * with no definition found.
  */
-class ExportDIContainer : KoinComponent {
+open class ExportDIContainer : KoinComponent {
     private var initialized = false
     /**
      * Resolved on first access and then cached by the delegate, so each accessor always returns
      * the same instance.
      */
-    private val clientBizService: IClientBizService by inject()
-    private val commercePageService: ICommercePageService by inject()
-    private val creditsCollectionService: ICreditsCollectionService by inject()
-    private val pippitResourcePositionService: IPippitResourcePositionService by inject()
+    val clientBizService: IClientBizService by inject()
+    val commercePageService: ICommercePageService by inject()
+    internal val creditsCollectionService: ICreditsCollectionService by inject()
+    val pippitResourcePositionService: IPippitResourcePositionService by inject()
     private val sampleDemoService: ISampleDemoService by inject()
-    private val materialUploadService: IMaterialUploadService by inject()
+    val materialUploadService: IMaterialUploadService by inject()
     private val agentUiClientService: IAgentUiClientService by inject()
     private val agUiService: IAgUiService by inject()
     private val iosSubscriptionService: IIosSubscriptionService by inject()
-    private val paymentService: IPaymentService by inject()
+    val paymentService: IPaymentService by inject()
     private val paymentTradeService: IPaymentTradeService by inject()
     private val extendApi: IExtendApi by inject()
     private val userAssetService: IUserAssetService by inject()
-    private val payStrategyService: IPayStrategyService by inject()
+    val payStrategyService: IPayStrategyService by inject()
     private val benefitVerifyService: IBenefitVerifyService by inject()
     private val productService: IProductService by inject()
     private val productRequestExtension: IProductRequestExtension by inject()
@@ -119,6 +119,8 @@ class ExportDIContainer : KoinComponent {
     fun payStrategyService(): IPayStrategyService {
         return payStrategyService
     }
+
+    fun initModules() = initDIContainer()
 
     fun initDIContainer() {
         // Fast path, so callers after the first skip the lock once modules are loaded.

@@ -79,3 +79,12 @@ private fun Any?.toElement(): JsonElement {
         else -> json.encodeToJsonElement<Any>(this)
     }
 }
+
+@JvmName("listToJsonArrayOf")
+fun listToJsonArray(value: List<*>): JsonArray = value.listToJsonArray()
+
+@JvmName("arrayToJsonArrayOf")
+fun arrayToJsonArray(value: Array<*>): JsonArray = value.arrayToJsonArray()
+
+@JvmName("mapToJsonObjectOf")
+fun mapToJsonObject(value: Map<*, *>): JsonObject = value.mapToJsonObject()

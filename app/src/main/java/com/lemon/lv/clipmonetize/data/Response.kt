@@ -21,4 +21,11 @@ data class Response<T>(
         get() = content
 
     fun success(): Boolean = ret == "0"
+
+    val statusCode: String
+        get() = ret
+
+    fun getErrorMessage(): String = error
+
+    fun getLogId(): String = logID
 }

@@ -10,4 +10,7 @@ class HttpResponse {
     var message: String = ""
     var data: String = ""
     val extras: MutableMap<String, Any> = mutableMapOf()
+
+    @JvmName("isSuccessCall")
+    fun isSuccess(): Boolean = isSuccess
 }

@@ -97,4 +97,52 @@ open class IAppContext {
     public fun isIos(): Boolean {
         return getNormalizedPlatform() == "ios"
     }
+
+    public open fun getAid(): String = getAppId()
+
+    public open fun sessionId(): String = ""
+
+    public open fun installId(): String = ""
+
+    public open fun useDeepLinkScheme(): Boolean = false
+
+    public open fun shouldHideWebTopBar(): Boolean = false
+
+    public fun appId(): String = getAppId()
+
+    public fun channel(): String = getChannel()
+
+    public fun deviceId(): String? = getDeviceId()
+
+    public fun isIOS(): Boolean = isIos()
+
+    public fun isIosPlatform(): Boolean = isIos()
+
+    public fun isDebugBuild(): Boolean = isDebug()
+
+    public val aid: String
+        @JvmName("aidValue") get() = getAid()
+
+    public val deviceId: String?
+        @JvmName("deviceIdValue") get() = getDeviceId()
+
+    public val versionCode: Int
+        @JvmName("versionCodeValue") get() = getVersionCode()
+
+    public val platformName: String
+        @JvmName("platformNameValue") get() = getPlatformName()
+
+    public open fun getOsVersion(): String = ""
+
+    public val osVersion: String
+        @JvmName("osVersionValue") get() = getOsVersion()
+
+    public val isDebug: Boolean
+        @JvmName("isDebugValue") get() = isDebug()
+
+    public val isAndroid: Boolean
+        @JvmName("isAndroidValue") get() = isAndroid()
+
+    public val isIos: Boolean
+        @JvmName("isIosValue") get() = isIos()
 }

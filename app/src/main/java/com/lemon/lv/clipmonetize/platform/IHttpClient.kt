@@ -29,4 +29,13 @@ open class IHttpClient {
         // argument.
         return HttpResponse()
     }
+
+    @JvmName("postWithNullable")
+    public suspend fun post(url: String, headers: Map<String, String>?, body: String, params: Map<String, String>?): com.lemon.lv.clipmonetize.platform.HttpResponse {
+        return post(url, headers ?: emptyMap(), body, params ?: emptyMap())
+    }
+
+    public suspend fun post(urlString: String, body: String): com.lemon.lv.clipmonetize.platform.HttpResponse {
+        return post(urlString, emptyMap(), body, emptyMap())
+    }
 }

@@ -7,4 +7,9 @@ object KMPAppContext {
      */
     fun getAppContext(): IAppContext = KMPInfraDependencyService.getDependency().createAppContext()
 
+    val appContext: IAppContext
+        @JvmName("appContextValue") get() = getAppContext()
+
+    fun current(): IAppContext = getAppContext()
+
 }

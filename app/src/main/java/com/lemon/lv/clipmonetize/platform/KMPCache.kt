@@ -7,4 +7,7 @@ internal object KMPCache {
      */
     internal fun getCache(): ICache = KMPInfraDependencyService.getDependency().createCache()
 
+    internal val cache: ICache
+        @JvmName("cacheValue") get() = getCache()
+
 }

@@ -35,4 +35,24 @@ object KMPLog : ILog() {
         // Sends the full stack trace as text alongside the throwable itself.
         error(text, throwable.stackTraceToString(), throwable)
     }
+
+    fun error(text: String, throwable: Throwable) = exception(text, throwable)
+
+    fun reportException(text: String, throwable: Throwable) = exception(text, throwable)
+
+    fun error(tag: String, content: String) {
+        error("$tag: $content", "", Throwable(content))
+    }
+
+    fun e(tag: String, text: String) = error(tag, text)
+
+    fun d(tag: String, text: String) = debug(tag, text)
+
+    fun i(tag: String, text: String) = info(tag, text)
+
+    fun w(tag: String, text: String) = warning(tag, text)
+
+    fun warn(tag: String, text: String) = warning(tag, text)
+
+    fun v(tag: String, text: String) = verbose(tag, text)
 }

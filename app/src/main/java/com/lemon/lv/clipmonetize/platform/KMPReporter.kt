@@ -15,4 +15,8 @@ internal object KMPReporter {
     fun reportEvent(event: String, param: Map<String, Any?>) {
         resolveReporter().report(event, param.toJsonString())
     }
+
+    fun reportEvent(eventName: String, params: Map<String, Any?>? = null, eventValues: Map<String, Any?>? = null) {
+        reportEvent(eventName, params ?: eventValues ?: emptyMap())
+    }
 }

@@ -253,9 +253,9 @@ class AgentThread(
         // Without a limit, the observer's list replaces the run's messages even when it is empty.
         // With a limit, an empty list is skipped so locally added messages are not wiped.
         if (runLimit == null) {
-            threadModel.updateRunMessagesPreservingRunId(state.runId, observer.getMessages())
-        } else if (observer.getMessages().isNotEmpty()) {
-            threadModel.updateRunMessagesPreservingLocal(state.runId, observer.getMessages())
+            threadModel.updateRunMessagesPreservingRunId(state.runId, observer.messages)
+        } else if (observer.messages.isNotEmpty()) {
+            threadModel.updateRunMessagesPreservingLocal(state.runId, observer.messages)
         }
         observer.addListener(object : RunMessageListener {
             override fun onMessageReceived(message: PPMessage) {

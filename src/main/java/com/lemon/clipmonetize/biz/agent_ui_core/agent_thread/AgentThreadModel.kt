@@ -47,6 +47,8 @@ class AgentThreadModel(
         }
     }
 
+    fun setRunStates(runStates: List<BriefRunState>) = upsertRunStates(runStates)
+
     override fun upsertRunStates(runStates: List<BriefRunState>) {
         val changedRunIds = synchronized(lock) {
             val changedIds = mutableListOf<String>()

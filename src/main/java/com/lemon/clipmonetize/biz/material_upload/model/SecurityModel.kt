@@ -26,3 +26,6 @@ private val validationConfig = ValidationConfig(
  * Every call returns the same single default instance, built once and never rebuilt.
  */
 fun getValidationConfig(): ValidationConfig = validationConfig
+
+val defaultValidationConfig: ValidationConfig
+    get() = validationConfig

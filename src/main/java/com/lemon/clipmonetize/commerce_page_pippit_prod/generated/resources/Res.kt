@@ -5,7 +5,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 import org.jetbrains.compose.resources.ExperimentalResourceApi
 
 @OptIn(ExperimentalResourceApi::class)
-internal object Res {
+object Res {
 
   object drawable {
     @JvmField

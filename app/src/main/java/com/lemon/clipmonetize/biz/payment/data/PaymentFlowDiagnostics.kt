@@ -46,4 +46,20 @@ internal object PaymentFlowDiagnostics {
             reportData["purchase_option_flags"] = optionCodes.toList().joinToString(",")
         }
     }
+
+    fun recordHistorySubscription(
+        reportData: MutableMap<String, Any?>,
+        historyDiagnostics: Map<String, Any?>?,
+        historyQueryError: String?,
+        durationMs: Long
+    ) = addHistoryQueryData(reportData, historyDiagnostics, historyQueryError, durationMs)
+
+    fun recordCreateOrderResponse(
+        reportData: MutableMap<String, Any?>,
+        price: Int?,
+        pricePreDiscount: Int?,
+        priceAfterDiscount: Int?,
+        period: String?,
+        purchaseOptionCodes: Collection<String>?
+    ) = addOrderData(reportData, price, pricePreDiscount, priceAfterDiscount, period, purchaseOptionCodes)
 }

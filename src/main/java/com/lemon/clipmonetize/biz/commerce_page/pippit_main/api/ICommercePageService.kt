@@ -10,7 +10,9 @@ interface ICommercePageService {
      * Nullable; asPippitPlatform() returns null both when this is unset and when it is not the
      * Pippit subtype.
      */
-    var platform: ICommercePagePlatform?
+    fun getPlatform(): ICommercePagePlatform?
+
+    fun setPlatform(platform: ICommercePagePlatform)
 
     /**
      * 创建商业页面视图

@@ -13,11 +13,13 @@ import org.jetbrains.compose.resources.getString
  * Wraps the composable in a ComposeView so callers that do not use Compose get a plain View. The
  * content is set before the view is returned.
  */
-actual fun createComposeView(context: Context, content: @Composable () -> Unit): View {
+fun createComposeView(context: Context, content: @Composable () -> Unit): View {
     return ComposeView(context).apply { setContent(content) }
 }
 
-actual suspend fun jumpToAppStoreSubscription() {
+fun Context.createComposeView(content: @Composable () -> Unit): View = createComposeView(this, content)
+
+suspend fun jumpToAppStoreSubscription() {
     // Shows a hint toast instead of opening a store page.
     showToast(getString(Res.string.app_store_subscription_tip))
 }

@@ -91,7 +91,7 @@ object PurchaseManager {
                 PaymentCallParams(
                     productId = productInfo.productId,
                     skuId = productInfo.skuId,
-                    activity = activity,
+                    viewController = activity,
                     productType = if (productInfo.isAutoRenewal()) ProductType.auto_subsciption else ProductType.unauto_subsciption,
                     preOrderCallParams = PreOrderCallParams(
                         scene = "vip",
@@ -169,7 +169,7 @@ object PurchaseManager {
                 PaymentCallParams(
                     productId = productInfo.productId,
                     skuId = productInfo.goodsId ?: productInfo.skuId,
-                    activity = activity,
+                    viewController = activity,
                     productType = ProductType.consumables,
                     preOrderCallParams = PreOrderCallParams(
                         subCampaign = subCampaign,

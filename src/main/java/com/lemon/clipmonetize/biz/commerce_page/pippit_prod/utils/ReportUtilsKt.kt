@@ -104,6 +104,11 @@ fun getTeamState(): String {
     }
 }
 
+val vipLevelName: String
+    @JvmName("vipLevelNameValue") get() = getVipLevelName()
+
+fun VipLevel?.vipLevelToReportName(): String = toReportName()
+
 fun VipLevel?.toReportName(): String {
     if (this == null) {
         return "free"

@@ -35,6 +35,14 @@ abstract class AbstractUploadTask<T> {
         this.cancellationFlow = this.cancellations.asSharedFlow()
     }
 
+    abstract suspend fun upload(): UploadResult<T>
+
+    suspend fun _emitResult(result: T) = emitResult(result)
+
+    suspend fun _emitProgress(progress: Float) = emitProgress(progress)
+
+    suspend fun _emitError(error: UploadError) = emitError(error)
+
     suspend fun emitResult(result: T) {
         this.results.emit(result)
     }

@@ -10,7 +10,7 @@ class ImageXUploadTask(
 ) : AbstractUploadTask<ImageXUploadedData>() {
     private var status: ImageXUploadStatus = ImageXUploadStatus.IDLE
 
-    suspend fun upload(): UploadResult<ImageXUploadedData> {
+    override suspend fun upload(): UploadResult<ImageXUploadedData> {
         return coroutineScope {
             try {
                 try {

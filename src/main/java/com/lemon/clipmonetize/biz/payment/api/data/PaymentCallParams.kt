@@ -42,6 +42,9 @@ public class PaymentCallParams(
     /** 支付结果轮询的间隔时间（毫秒） */
     public val queryPollIntervalMs: Long? = null
 ) {
+    public val queryIntervalMs: Long?
+        get() = queryPollIntervalMs
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PaymentCallParams) return false

@@ -69,7 +69,7 @@ fun EditorDebugPage(
         .get<ICommercePageService>(ICommercePageService::class, null, null).getPlatform()
     // Falls back to false when no platform or global props are available, so debug view stays off
     // by default.
-    val enableDebugView = platform?.getGlobalProps()?.enableDebugView ?: false
+    val enableDebugView = platform?.globalProps?.enableDebugView ?: false
     RalmeDorTheme(enableDebugView, queryItem, extraData) {
         EditorTestTool(
             delegate = delegate
@@ -115,7 +115,7 @@ fun EditorTestTool(delegate: ICommercePageDelegate) {
     val navBarHeight =
         GlobalDIContainer.getKoin().scopeRegistry.rootScope
             .get<ICommercePageService>(ICommercePageService::class, null, null).getPlatform()
-            ?.getGlobalProps()?.safeAreaTop ?: 0f
+            ?.globalProps?.safeAreaTop ?: 0f
     // 处理UI事件
     viewModel.onEvent {
         when (it) {

@@ -82,13 +82,13 @@ fun KmpDebugPage(
     // Resolved again on every recomposition. With no platform, the top padding is 0.
     val safeAreaTop = run {
         val platform = GlobalDIContainer.koin.get<ICommercePageService>().getPlatform()
-        platform?.getGlobalProps()?.safeAreaTop ?: 0f
+        platform?.globalProps?.safeAreaTop ?: 0f
     }
 
     // With no platform, the debug view is off.
     val enableDebugView = run {
         val platform = GlobalDIContainer.koin.get<ICommercePageService>().getPlatform()
-        platform?.getGlobalProps()?.enableDebugView ?: false
+        platform?.globalProps?.enableDebugView ?: false
     }
 
     RalmeDorTheme(enableDebugView, queryItem, extraData) {

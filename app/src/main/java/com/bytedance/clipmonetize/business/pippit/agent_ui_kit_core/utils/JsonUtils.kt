@@ -17,6 +17,9 @@ object JsonUtils {
         coerceInputValues = true
     }
 
+    @JvmName("lenientJsonOf")
+    fun getLenientJson(): Json = lenientJson
+
     /**
      * 严格模式的 Json。
      */

@@ -10,5 +10,7 @@ import kotlinx.serialization.Serializable
 enum class CheckActionStatus {
     confirm,
     cancel,
-    unknown
+    unknown;
+
+    fun getStatus(): String = name
 }

@@ -27,4 +27,25 @@ var cashierExpirationTime: Long? = null,
 var iapOnly: Boolean? = null,
 var webQrCodeUrl: String? = null,
 var webPayParams: String? = null
-)
+) {
+    @JvmName("orderIdValue")
+    fun getOrderId(): String? = orderId
+
+    @JvmName("externalOrderIdValue")
+    fun getExternalOrderId(): String? = externalOrderId
+
+    @JvmName("offerCodeValue")
+    fun getOfferCode(): String? = offerCode
+
+    @JvmName("offerCodeUrlValue")
+    fun getOfferCodeUrl(): String? = offerCodeUrl
+
+    @JvmName("checkActionValue")
+    fun getCheckAction(): CheckActionStatus? = checkAction
+
+    @JvmName("redirectUrlValue")
+    fun getRedirectUrl(): String? = redirectUrl
+
+    @JvmName("retainShownValue")
+    fun isRetainShown(): Boolean = isRetainShown == true
+}

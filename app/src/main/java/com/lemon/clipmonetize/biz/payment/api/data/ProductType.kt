@@ -7,5 +7,10 @@ package com.lemon.clipmonetize.biz.payment.api.data
 enum class ProductType(val value: String) {
     auto_subsciption("auto_subsciption"),
     unauto_subsciption("unauto_subsciption"),
-    consumables("consumables")
+    consumables("consumables");
+
+    fun isConsumables(): Boolean = this == consumables
+
+    val isConsumables: Boolean
+        @JvmName("isConsumablesValue") get() = isConsumables()
 }

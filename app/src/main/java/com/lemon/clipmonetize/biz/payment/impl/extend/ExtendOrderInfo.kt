@@ -22,4 +22,25 @@ class ExtendOrderInfo : OrderInfo() {
      * Extension extra value
      */
     var extraValue: String? = null
+
+    @JvmName("extraInfoValue")
+    fun getExtraInfo(): String? = extraInfo
+
+    @JvmName("extraValueValue")
+    fun getExtraValue(): String? = extraValue
+
+    @JvmName("extraInfoAssign")
+    fun setExtraInfo(value: String?) {
+        extraInfo = value
+    }
+
+    @JvmName("extraTagAssign")
+    fun setExtraTag(value: String?) {
+        extraTag = value
+    }
+
+    @JvmName("extraValueAssign")
+    fun setExtraValue(value: String?) {
+        extraValue = value
+    }
 }

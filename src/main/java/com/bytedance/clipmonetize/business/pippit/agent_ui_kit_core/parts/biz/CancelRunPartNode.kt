@@ -17,5 +17,5 @@ class CancelRunPartNode(
      * This is an exact, case-sensitive match on subType only. The text-type check happens
      * separately, when the node is constructed.
      */
-    companion object { fun isCancelRun(part: MessagePart) = part.subType == "biz/cancel_run" }
+    companion object { fun matches(part: MessagePart): Boolean = isCancelRun(part); fun isCancelRun(part: MessagePart) = part.subType == "biz/cancel_run" }
 }

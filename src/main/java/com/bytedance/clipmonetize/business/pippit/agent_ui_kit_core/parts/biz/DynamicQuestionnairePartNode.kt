@@ -121,6 +121,8 @@ class DynamicQuestionnairePartNode(
     }
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isQuestionnairePart(part)
+
         /**
          * 辅助方法：检查是否为 DynamicQuestionnaire data part
          * @param part 要检查的 MessagePart

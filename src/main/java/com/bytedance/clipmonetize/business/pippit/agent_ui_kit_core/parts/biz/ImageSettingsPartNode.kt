@@ -15,6 +15,8 @@ class ImageSettingsPartNode(
     private val lazyData = lazy { decodeData(part) }
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isImageSettings(part)
+
         fun isImageSettings(part: MessagePart): Boolean {
             // Exact, case-sensitive match on the subtype.
             return part.subType == "biz/image_settings"

@@ -15,6 +15,8 @@ class LoadingPartNode(
 ) : DataPartNode(part, message, run) {
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isLoadingPart(part)
+
         /**
          * 判断是否为 biz/loading 的 Part。
          */

@@ -21,6 +21,8 @@ class RunEndPartNode(
     private val data: RunEndData? by lazy { decodeData(part) }
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isRunEnd(part)
+
         fun isRunEnd(part: MessagePart) = part.subType == "biz/run_end"
 
         private fun decodeData(part: MessagePart): RunEndData? {

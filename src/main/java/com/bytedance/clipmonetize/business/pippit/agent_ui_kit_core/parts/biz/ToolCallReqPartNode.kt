@@ -23,6 +23,8 @@ class ToolCallReqPartNode(
     private val lazyData: Lazy<ToolCallReqData?> = lazy { parseToolCallData(part) }
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isToolCallReq(part)
+
         /**
          * 判断是否是 ToolCallReq Part
          */

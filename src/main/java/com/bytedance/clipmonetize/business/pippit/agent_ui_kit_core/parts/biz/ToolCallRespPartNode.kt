@@ -12,6 +12,8 @@ class ToolCallRespPartNode(
     run: PPRun,
 ) : DataPartNode(part, message, run) {
     companion object {
+        fun matches(part: MessagePart): Boolean = isToolCallResp(part)
+
         fun isToolCallResp(part: MessagePart): Boolean {
             // Exact, case-sensitive match; a null subType returns false.
             return part.subType == "tool_call_resp"

@@ -143,6 +143,8 @@ class UserModifyPartNode (
     }
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isQuestionnairePart(part)
+
         /**
          * 检查给定的 MessagePart 是否为问卷类型
          */

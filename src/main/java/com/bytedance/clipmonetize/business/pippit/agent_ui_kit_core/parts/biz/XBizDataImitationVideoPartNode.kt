@@ -91,6 +91,8 @@ class XBizDataImitationVideoPartNode(
     }
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isImitationVideoPart(part)
+
         /**
          * 检查 MessagePart 是否是 biz/x_data_imitation_video 卡片类型
          */

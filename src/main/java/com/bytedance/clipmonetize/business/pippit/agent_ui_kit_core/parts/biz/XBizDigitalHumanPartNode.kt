@@ -32,6 +32,8 @@ class XBizDigitalHumanPartNode(
     }
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isDigitalHumanPart(part)
+
         fun isDigitalHumanPart(part: MessagePart): Boolean =
             part.subType == "biz/x_data_digital_human"
     }

@@ -163,6 +163,8 @@ class XBizErrorPartNode(
     }
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isErrorPart(part)
+
         /**
          * 检查MessagePart是否为error/part_error类型
          */

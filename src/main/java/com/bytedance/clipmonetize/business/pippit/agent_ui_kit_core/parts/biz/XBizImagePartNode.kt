@@ -141,6 +141,8 @@ class XBizImagePartNode(
     }
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isImagePart(part)
+
         /**
          * Check if a MessagePart is an image data part
          * Use this before creating XBizImagePartNode instances

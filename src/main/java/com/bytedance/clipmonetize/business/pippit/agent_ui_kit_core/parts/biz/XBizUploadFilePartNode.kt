@@ -22,6 +22,8 @@ class XBizUploadFilePartNode(
 ) : DataPartNode(part, message, run) {
     
     companion object {
+        fun matches(part: MessagePart): Boolean = isUploadFilePart(part)
+
         // SubType constant - Upload File
         const val STABLE_SUB_TYPE = "biz/x_data_upload_file"
         

@@ -21,6 +21,8 @@ class XBizUploadImagePartNode(
 ) : DataPartNode(part, message, run) {
     
     companion object {
+        fun matches(part: MessagePart): Boolean = isUploadImagePart(part)
+
         // SubType constant - Upload Image
         const val STABLE_SUB_TYPE = "biz/x_data_upload_image"
         

@@ -157,6 +157,8 @@ class XBizUploadLinkPartNode(
     }
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isUploadLinkPart(part)
+
         /**
          * Check if a MessagePart is a `biz/x_data_upload_link` type.
          */

@@ -49,6 +49,8 @@ class XBizUploadVideoPartNode(
      * throwing.
      */
     companion object {
+        fun matches(part: MessagePart): Boolean = isUploadVideoPart(part)
+
         fun isUploadVideoPart(part: MessagePart): Boolean {
             return part.type == PartType.DATA.value &&
                 part.subType == "biz/x_data_upload_video"

@@ -13,6 +13,8 @@ class XBizUserActionPartNode(
 ) : DataPartNode(part, message, run) {
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isUserActionPart(part)
+
         fun isUserActionPart(part: MessagePart): Boolean {
             // Checks subType only; unlike the upload node, neither this nor the constructor checks
             // type.

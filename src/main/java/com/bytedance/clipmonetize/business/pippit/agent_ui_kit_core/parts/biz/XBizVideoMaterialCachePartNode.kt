@@ -16,6 +16,8 @@ class XBizVideoMaterialCachePartNode(
 ) : DataPartNode(part, message, run) {
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isMaterialCachePart(part)
+
         fun isMaterialCachePart(part: MessagePart): Boolean =
             part.subType == "biz/x_data_video_material_cache"
 

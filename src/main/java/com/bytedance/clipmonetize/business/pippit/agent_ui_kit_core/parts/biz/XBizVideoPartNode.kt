@@ -19,6 +19,8 @@ class XBizVideoPartNode(
 ) : DataPartNode(part, message, run) {
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isVideoPart(part)
+
         /**
          * 判断 [MessagePart] 是否为视频数据节点。
          *

@@ -18,6 +18,8 @@ class XBizVideoPredictInfoPartNode(
 ) : DataPartNode(part, message, run) {
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isPredictInfoPart(part)
+
         fun isPredictInfoPart(part: MessagePart): Boolean =
             part.subType == "biz/x_data_video_predict_info"
 

@@ -16,6 +16,8 @@ class XBizVideoSettingPartNode(
 ) : DataPartNode(part, message, run) {
 
     companion object {
+        fun matches(part: MessagePart): Boolean = isVideoSettingPart(part)
+
         /**
          * Check if this is an XBizVideoSetting type part.
          *

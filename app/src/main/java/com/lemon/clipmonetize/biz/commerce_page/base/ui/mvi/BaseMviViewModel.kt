@@ -40,6 +40,8 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
     val currentStateValue: S
         get() = currentState
 
+    fun getCurrentState(): S = currentStateValue
+
     /**
      * Base init runs before subclass property initializers, so createInitialState cannot rely on
      * subclass fields.

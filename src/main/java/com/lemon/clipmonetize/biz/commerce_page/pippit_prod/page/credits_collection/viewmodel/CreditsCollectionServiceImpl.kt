@@ -129,7 +129,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
         KMPLog.warning(TAG, "init")
 
         val commerceService =
-            GlobalDIContainer.get().get<ICommercePageService>()
+            GlobalDIContainer.getKoin().get<ICommercePageService>()
         val platform = commerceService.platform
         platform?.invokeWithCallback("onShowOldUserGiftPointsDialog", giftPointsListener)
 
@@ -150,7 +150,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
             toastAndNotifyCreditsReceivedTask(receiveQuota)
         }
         val commerceService =
-            GlobalDIContainer.get().get<ICommercePageService>()
+            GlobalDIContainer.getKoin().get<ICommercePageService>()
         val platform = commerceService.platform
         platform?.reportEvent(
             "onCommerceDailyCreditsClaimed",
@@ -287,7 +287,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
             // The claim is reported only when both quota and total are present.
             if (receiveQuota != null && curTotalCredits != null) {
                 val commerceService =
-                    GlobalDIContainer.get().get<ICommercePageService>()
+                    GlobalDIContainer.getKoin().get<ICommercePageService>()
                 val platform = commerceService.platform
                 platform?.reportEvent(
                     "onCommerceDailyCreditsClaimed",
@@ -383,7 +383,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
         )
 
         val topViewable = activity.createPlatformView(result)
-        val clientBizService = GlobalDIContainer.get().get<IClientBizService>()
+        val clientBizService = GlobalDIContainer.getKoin().get<IClientBizService>()
         clientBizService.viewAbility?.showWithTag(
             topViewable,
             if (useComposeDialog) null else ClipmonetizeCreditsCollectDialogDelegate,
@@ -440,7 +440,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
         )
 
         val topViewable = activity.createPlatformView(result)
-        val clientBizService = GlobalDIContainer.get().get<IClientBizService>()
+        val clientBizService = GlobalDIContainer.getKoin().get<IClientBizService>()
         clientBizService.viewAbility?.showWithTag(
             topViewable,
             if (useComposeDialog) null else ClipmonetizeCreditsCollectDialogDelegate,

@@ -16,7 +16,7 @@ class LocalProperty : DynamicDataSource  {
                     .b(ICommercePageService::class, null, null)
                 // Falls back to 36 when the platform, its global props or safeAreaBottom is null,
                 // so callers always get a number for this key.
-                commercePageService.getPlatform()?.getGlobalProps()?.safeAreaBottom ?: 36
+                commercePageService.getPlatform()?.globalProps?.safeAreaBottom ?: 36
             }
             else -> null
         }

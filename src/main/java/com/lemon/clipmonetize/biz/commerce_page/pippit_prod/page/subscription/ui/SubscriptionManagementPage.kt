@@ -112,7 +112,7 @@ fun SubscriptionManagementPage(
     }
 
     // 主题配置
-    val enableDebugView = GlobalDIContainer.koin.get<ICommercePageService>().getPlatform()?.getGlobalProps()?.enableDebugView ?: false
+    val enableDebugView = GlobalDIContainer.koin.get<ICommercePageService>().getPlatform()?.globalProps?.enableDebugView ?: false
     PippitTheme(
         enableDebugView = enableDebugView,
         queryItem = queryItem,

@@ -141,6 +141,9 @@ class SubscriptionManagementViewModel(
                 intent.dialogInfo,
                 intent.actionType
             )
+            is SubscriptionManagementPageIntent.SetRecordBottomVisible -> {
+                if (intent.visibleCount >= intent.total) loadMoreData()
+            }
         }
     }
 

@@ -47,7 +47,7 @@ data class RichBenefitText(
      * Styled text components for the benefit
      */
     @SerialName("style_text")
-    val styleText: List<RichBenefitStyleTextItem>? = null,
+    val styleText: List<RichBenefitStyleContent>? = null,
     /**
      * Detailed description of the benefit
      */
