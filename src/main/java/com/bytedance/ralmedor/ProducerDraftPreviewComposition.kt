@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.max
 import kotlin.math.min
 
-internal class ProducerDraftPreviewComposition(
+class ProducerDraftPreviewComposition(
     fragment: ProducerFragment,
     root: FrameLayout,
     model: ProducerViewModel,

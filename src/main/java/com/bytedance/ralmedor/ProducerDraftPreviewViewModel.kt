@@ -8,22 +8,32 @@ import com.mimenix.ui.mvi.BaseMviViewModel
 import com.mimenix.ui.mvi.MviUiIntent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-class ProducerDraftPreviewViewModel : BaseMviViewModel() {
+class ProducerDraftPreviewViewModel : BaseMviViewModel<ProducerDraftPreviewState, ProducerDraftPreviewIntent, ProducerDraftPreviewNotice>() {
     private var job: Job? = null
 
     // Initial state before any draft has been loaded.
-    override val uiState: ProducerDraftPreviewState
+    val uiState: ProducerDraftPreviewState
         get() = ProducerDraftPreviewState()
 
-    override fun dispatchIntent(uiIntent: MviUiIntent) {
+    override fun createInitialState(): ProducerDraftPreviewState = uiState
+
+    /** The states and one-shot notices under the names the input delegate collects. */
+    val states: Flow<ProducerDraftPreviewState>
+        get() = getState()
+
+    val notices: Flow<ProducerDraftPreviewNotice>
+        get() = getEvents()
+
+    fun dispatchIntent(uiIntent: MviUiIntent) {
         // Any intent that is not a ProducerDraftPreviewIntent fails this cast with a
         // ClassCastException.
         handleIntent(uiIntent as ProducerDraftPreviewIntent)
     }
 
-    fun handleIntent(uiIntent: ProducerDraftPreviewIntent) {
+    override fun handleIntent(uiIntent: ProducerDraftPreviewIntent) {
         if (uiIntent is ProducerDraftPreviewIntent.Refresh) {
             refresh(uiIntent.renderTaskId)
             return
@@ -31,16 +41,16 @@ class ProducerDraftPreviewViewModel : BaseMviViewModel() {
         if (uiIntent == ProducerDraftPreviewIntent.InputActivated) {
             val currentState = currentState() as ProducerDraftPreviewState
             // Each notice fires at most once until a changed revision clears its consumed flag.
-            if (currentState.isModified && !currentState.isInputNoticeConsumed) {
-                setState { copy(isInputNoticeConsumed = true) }
+            if (currentState.isModified && !currentState.inputNoticeConsumed) {
+                setState { copy(inputNoticeConsumed = true) }
                 sendEvent(ProducerDraftPreviewNotice(2130904103))
             }
             return
         }
         if (uiIntent == ProducerDraftPreviewIntent.ToolInvoked) {
             val currentState = currentState() as ProducerDraftPreviewState
-            if (currentState.isModified && !currentState.isToolNoticeConsumed) {
-                setState { copy(isToolNoticeConsumed = true) }
+            if (currentState.isModified && !currentState.toolNoticeConsumed) {
+                setState { copy(toolNoticeConsumed = true) }
                 sendEvent(ProducerDraftPreviewNotice(2130904106))
             }
         }
@@ -75,8 +85,8 @@ class ProducerDraftPreviewViewModel : BaseMviViewModel() {
                         isModified = modified,
                         hasResolvedModification = true,
                         modificationRevision = revision,
-                        isInputNoticeConsumed = if (revisionChanged) false else isInputNoticeConsumed,
-                        isToolNoticeConsumed = if (revisionChanged) false else isToolNoticeConsumed
+                        inputNoticeConsumed = if (revisionChanged) false else inputNoticeConsumed,
+                        toolNoticeConsumed = if (revisionChanged) false else toolNoticeConsumed
                     )
                 }
             } catch (e: CancellationException) {

@@ -7,7 +7,7 @@ import com.bytedance.ralmedor.viewmodel.ProducerImageInfo
 import com.bytedance.ralmedor.viewmodel.isVideo
 
 fun isSaveOnly(info: ProducerImageInfo?, useSharePanel: Boolean): Boolean {
-    if (!useSharePanel && isVideo(info)) {
+    if (!useSharePanel && info.isVideo()) {
         // True only when the flag is explicitly false. A null info or a null flag gives false.
         return info?.disableSaveAsGifOrLivePhoto == false
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.bytedance.ralmedor.viewmodel.ProducerImageItem
 
-internal class ProducerPreviewPagerAdapter(
+class ProducerPreviewPagerAdapter(
     fa: FragmentActivity,
     info: List<ProducerImageItem>,
     private val enableTransition: Boolean,

@@ -18,4 +18,8 @@ public interface IBDAccount {
     String getMobile();
 
     IBDAccountUserEntity getUserInfo();
+
+    /** Asks the server for the current user's info again; the stand-in has no server to ask. */
+    default void a(String scene) {
+    }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the ByteDance common SDK's ToolUtils (com.ss.android.common.util): process and zip
-// entry helpers, done with plain Android and Java means.
+// entry helpers and installed-app checks, done with plain Android and Java means.
 package com.ss.android.common.util;
 
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Process;
 
@@ -37,6 +39,33 @@ public class ToolUtils {
         }
         String name = getCurProcessName(context);
         return name == null || name.equals(context.getPackageName());
+    }
+
+    /** True when the package manager knows an app with this package name. */
+    public static boolean isInstalledApp(Context context, String packageName) {
+        if (context == null || packageName == null || packageName.isEmpty()) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Starts the installed app's launcher activity; false when it has none. */
+    public static boolean openInstalledApp(Context context, String packageName) {
+        if (context == null || packageName == null) {
+            return false;
+        }
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            return false;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        return true;
     }
 
     /**

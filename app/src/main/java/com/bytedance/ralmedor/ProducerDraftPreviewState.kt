@@ -12,4 +12,10 @@ data class ProducerDraftPreviewState(
     val modificationRevision: String? = null,
     val inputNoticeConsumed: Boolean = false,
     val toolNoticeConsumed: Boolean = false
-) : MviUiState
+) : MviUiState {
+    val isInputNoticeConsumed: Boolean
+        get() = inputNoticeConsumed
+
+    val isToolNoticeConsumed: Boolean
+        get() = toolNoticeConsumed
+}

@@ -55,7 +55,10 @@ data class PPMediaPickerResult(
         val vid: String? = null,
         val tosKey: String? = null,
         val isRealPersonCharacter: Boolean = false,
+        val remoteUrl: String? = null,
+        val clipId: String? = null,
     ) {
+        val localPath: String get() = path
         val assetId: String? get() = materialId
         val mediaId: String? get() = materialId
         val pippitAssetId: String? get() = schemaUri

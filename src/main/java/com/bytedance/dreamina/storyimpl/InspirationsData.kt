@@ -8,8 +8,8 @@ internal fun toReviewStatus(statusCode: Int): ReviewStatus? = when (statusCode) 
     3 -> {
         ReviewStatus(
             status = InspirationPublishStatus.REVIEW,
-            showButton = true,
-            message = "审核中"
+            isVisible = true,
+            statusText = "审核中"
         )
     }
 
@@ -18,27 +18,27 @@ internal fun toReviewStatus(statusCode: Int): ReviewStatus? = when (statusCode) 
     6 -> {
         ReviewStatus(
             status = InspirationPublishStatus.OFFLINE,
-            showButton = true,
-            message = "作品已下架",
-            styleOfReview = true
+            isVisible = true,
+            statusText = "作品已下架",
+            showIcon = true
         )
     }
 
     4 -> {
         ReviewStatus(
             status = InspirationPublishStatus.REJECT,
-            showButton = true,
-            message = "审核不通过",
-            styleOfReview = true
+            isVisible = true,
+            statusText = "审核不通过",
+            showIcon = true
         )
     }
 
     5 -> {
         ReviewStatus(
             status = InspirationPublishStatus.FAIL,
-            showButton = true,
-            message = "作品发布失败",
-            styleOfReview = true
+            isVisible = true,
+            statusText = "作品发布失败",
+            showIcon = true
         )
     }
 

@@ -86,7 +86,7 @@ class StoryActivity : DreaminaActivity(), MviView {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent ?: return
         // Stores the new intent so later getIntent() calls return it rather than the launch

@@ -26,7 +26,7 @@ class StoryBlockVisibility(
     private var viewerId: Long? = followStateStore?.viewerUid
     init {
         scope.launch {
-            followStateStore?.observeSnapshots()?.collect {
+            followStateStore?.observeSnapshots?.collect {
                 if (it.relationState == ProfileRelationState.BLOCKED) {
                     // Cached ids are cleared on every BLOCKED snapshot, before the preserve check,
                     // so this happens even when loaded content is kept.
@@ -40,7 +40,7 @@ class StoryBlockVisibility(
             }
         }
         scope.launch {
-            followStateStore?.observeFollowerCount()?.collect {
+            followStateStore?.observeFollowerCount?.collect {
                 // Only a changed value triggers viewerChanged. An emission equal to the current
                 // value is ignored.
                 if (viewerId == it) return@collect

@@ -131,8 +131,8 @@ suspend fun loadInitialStoryFeed(
         ChallengeItemProxy.cache(item)
         StoryFeed(
             inspirationId = inspirationId,
-            rawBean = item,
-            feedParams = defaultFeed.toTheaterFeedInitParams(
+            inspiration = item,
+            params = defaultFeed.toTheaterFeedInitParams(
                 item.inspirationID,
                 item.challengeGroupID,
                 logId,

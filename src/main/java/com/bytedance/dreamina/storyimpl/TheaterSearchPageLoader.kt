@@ -33,8 +33,8 @@ class TheaterSearchPageLoader {
                     filteredInspirationList.add(
                         StoryFeed(
                             inspirationId = dramaId,
-                            inspirationItem = inspiration,
-                            initParams = input.defaultFeed.toTheaterFeedInitParams(
+                            inspiration = inspiration,
+                            params = input.defaultFeed.toTheaterFeedInitParams(
                                 seedInspirationId = dramaId,
                                 seedGroupId = inspiration.challengeGroupID
                             )

@@ -22,7 +22,7 @@ interface ProfileApi {
      */
     fun getCurrentFragment(): Fragment?
 
-    fun getFollowStateStore(): ProfileFollowStateStore
+    val followStateStore: ProfileFollowStateStore
 
     fun openProfile(activity: Activity, request: ProfileRouteRequest): Boolean
 

@@ -53,9 +53,9 @@ import org.koin.core.component.inject
 abstract class BaseImageDelegate(
     activity : AppCompatActivity
 ) : BaseDelegate(activity), KoinComponent {
-    private val dataSource: Lazy<ProducerDataSource> = inject<ProducerDataSource>()
-    private val viewModel: Lazy<ImageViewerViewModel> = getHost().viewModel<ImageViewerViewModel>()
-    private val imageModel: Lazy<ProducerImageModel> = getHost().viewModel<ProducerImageModel>()
+    protected val dataSource: Lazy<ProducerDataSource> = inject<ProducerDataSource>()
+    protected val viewModel: Lazy<ImageViewerViewModel> = host.viewModel<ImageViewerViewModel>()
+    protected val imageModel: Lazy<ProducerImageModel> = host.viewModel<ProducerImageModel>()
     private lateinit var producerImageRootContainer: View
 
     open val layoutId: Int = R.layout.producer_activity_image_viewer
@@ -91,10 +91,10 @@ abstract class BaseImageDelegate(
     fun setupCloseButton() {
         findView<View>(R.id.close_button).setOnClickListener {
             BLog.info(getLogTag(), "closeCurrentPage")
-            getHost().lifecycleScope.launch {
-                ProducerResizeUtils.clearResize(getHost())
+            host.lifecycleScope.launch {
+                ProducerResizeUtils.clearResize(host)
                 getViewModel().transitionOut()
-                getHost().finish()
+                host.finish()
             }
         }
     }
@@ -105,14 +105,14 @@ abstract class BaseImageDelegate(
     }
 
     fun initViewModel() {
-        getHost().lifecycleScope.launch {
+        host.lifecycleScope.launch {
             // 1. Pass the current image of the data source to the image model
             getImageModel().updateProducerImage(getDataSource().getImageFlow().value)
 
             // repeatOnLifecycle suspends until the host is destroyed. That is why each observer
             // has its own launch. updateProducerImage runs once, and collection restarts on every
             // STARTED.
-            getHost().repeatOnLifecycle(Lifecycle.State.STARTED) {
+            host.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // 2. Show the image whenever the image model changes
                 getImageModel().imageState.collect { image ->
                     setImage(image)
@@ -121,8 +121,8 @@ abstract class BaseImageDelegate(
         }
 
         // 3. Observe the viewer state and update the page visibility
-        getHost().lifecycleScope.launch {
-            getHost().repeatOnLifecycle(Lifecycle.State.STARTED) {
+        host.lifecycleScope.launch {
+            host.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 getViewModel().viewState.collect { state ->
                     getConfig()?.let { onStateChanged(state, it) }
                 }
@@ -130,22 +130,22 @@ abstract class BaseImageDelegate(
         }
 
         // 4. Observe preview position changes and update the data source
-        getHost().lifecycleScope.launch {
-            getHost().repeatOnLifecycle(Lifecycle.State.STARTED) {
+        host.lifecycleScope.launch {
+            host.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // distinctUntilChanged keeps image changes at the same position from calling
                 // updatePreviewState again.
                 getImageModel().imageState
                     .map { it.currentPosition }
                     .distinctUntilChanged()
                     .collect { albumPos ->
-                        getDataSource().updatePreviewState(getHost() as FragmentActivity, albumPos)
+                        getDataSource().updatePreviewState(host as FragmentActivity, albumPos)
                     }
             }
         }
 
         // This always reports position 0, whatever position the image model holds. Later position
         // changes come from the collector above.
-        getDataSource().updatePreviewState(getHost() as FragmentActivity, 0)
+        getDataSource().updatePreviewState(host as FragmentActivity, 0)
     }
 
     abstract fun applyConfig(config: ImageViewerConfig)
@@ -159,8 +159,8 @@ abstract class BaseImageDelegate(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        getHost().lifecycleScope.launch {
-            getHost().repeatOnLifecycle(Lifecycle.State.STARTED) {
+        host.lifecycleScope.launch {
+            host.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // This is a second collector on imageState, next to the one calling setImage.
                 // refresh runs on every emission, including repeats after each restart.
                 getImageModel().imageState.collect {
@@ -179,15 +179,15 @@ abstract class BaseImageDelegate(
         initViewModel()
         // if transition is disabled, just show the content
         if (!config.enableTransition) {
-            getHost().lifecycleScope.launch {
+            host.lifecycleScope.launch {
                 getViewModel().setViewContentVisible(true)
             }
         }
     }
 
     private fun setupLayout(config: ImageViewerConfig) {
-        getHost().window.let {
-            it.navigationBarColor = ContextCompat.getColor(getHost(), R.color.navigation_bar_color)
+        host.window.let {
+            it.navigationBarColor = ContextCompat.getColor(host, R.color.navigation_bar_color)
             WindowInsetsControllerCompat(it, it.decorView).b(false)
         }
         // With a navigation bar, the top margin and bottom padding are left as they are. The bar
@@ -205,7 +205,7 @@ abstract class BaseImageDelegate(
             guideline.post {
                 ProducerResizeUtils.adjustTopMargin(
                     guideline,
-                    getHost(),
+                    host,
                     config.statusBarHeight,
                     config.navigationBarHeight
                 )
@@ -213,19 +213,19 @@ abstract class BaseImageDelegate(
             producerImageRootContainer.post {
                 ProducerResizeUtils.adjustBottomPadding(
                     producerImageRootContainer,
-                    getHost(),
+                    host,
                     config.statusBarHeight,
                     config.navigationBarHeight
                 )
             }
         } else {
             ProducerResizeUtils.adjustTopMargin(
-                guideline, getHost(),
+                guideline, host,
                 config.statusBarHeight, config.navigationBarHeight
             )
             ProducerResizeUtils.adjustBottomPadding(
                 producerImageRootContainer,
-                getHost(),
+                host,
                 config.statusBarHeight,
                 config.navigationBarHeight
             )

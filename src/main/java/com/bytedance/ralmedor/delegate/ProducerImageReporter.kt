@@ -530,7 +530,7 @@ class ProducerImageReporter(
         }
         // Attribution merge runs after the defaults. The blank edit_type is then dropped, so the
         // result carries no blank edit_type.
-        mergeProducerPreviewAttributionParams(extraReportJson, reportParams)
+        extraReportJson.mergeProducerPreviewAttributionParams(reportParams)
         if (extraReportJson.optString("edit_type").isBlank()) extraReportJson.remove("edit_type")
         if (extraReportJson.optString("tab_name").isEmpty()) {
             // An empty tab_name after all fallbacks is flagged, but the report still proceeds.

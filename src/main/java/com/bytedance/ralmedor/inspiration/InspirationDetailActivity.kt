@@ -185,7 +185,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
             this,
             viewPager,
             InspirationsData(emptyList()),
-            inspirationLynxModel.tokenType,
+            inspirationLynxModel.pageToken,
             inspirationLynxModel,
             getPageName(),
         )
@@ -331,7 +331,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
             "get repository => ${inspirationRepository}, from inspirationRepositoryId: ${inspirationRepositoryId}",
         )
 
-        currentInspirationId = inspirationLynxModel.inspirationId
+        currentInspirationId = inspirationLynxModel.initInspirationId
 
         viewModel.setSearchContext(
             inspirationLynxModel.searchInfo.getSearchSolveId(),
@@ -519,9 +519,9 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
      * the default.
      */
     private fun getLayoutResId(): Int {
-        return if (InspirationLynxCommunicationService.isPipPlayInfoToken(inspirationLynxModel.tokenType)) {
+        return if (InspirationLynxCommunicationService.isPipPlayInfoToken(inspirationLynxModel.pageToken)) {
             R.string.pip_refresh_layout
-        } else if (inspirationLynxModel.methodFrom == InspirationMethodFrom.SEARCH) {
+        } else if (inspirationLynxModel.from == InspirationMethodFrom.SEARCH) {
             R.string.search_refresh_layout
         } else if (inspirationLynxModel.enterFrom == "course_video") {
             R.string.course_video_refresh_layout
@@ -562,7 +562,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         super.finish()
         if (hasSharedElement != null || returnTransition?.isClosed() == true) {
             overridePendingTransition(0, 0)
-        } else if (::inspirationLynxModel.isInitialized && inspirationLynxModel.methodFrom == InspirationMethodFrom.SEARCH) {
+        } else if (::inspirationLynxModel.isInitialized && inspirationLynxModel.from == InspirationMethodFrom.SEARCH) {
             overridePendingTransition(
                 0,
                 R.anim.new_search_page_fade_out
@@ -640,7 +640,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
             }
             InspirationLynxCommunicationService.sendPreview(
                 currentItem.inspirationId,
-                inspirationLynxModel.tokenType,
+                inspirationLynxModel.pageToken,
             )
             InspirationReporter.reportInspirationExport(
                 currentItem.inspirationId,
@@ -796,7 +796,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
      * usage value gives no usage text.
      */
     fun reportReflowPayload(data: InspirationsData) {
-        val targetInspirationId = inspirationLynxModel.inspirationId.takeIf { it.isNotBlank() } ?: return
+        val targetInspirationId = inspirationLynxModel.initInspirationId.takeIf { it.isNotBlank() } ?: return
         val item = data.items.firstOrNull { it.inspirationId == targetInspirationId } ?: return
         val coverUrl = item.videoItem?.coverUrl?.takeIf { it.isNotBlank() }
             ?: item.imageItem?.status?.takeIf { it.isNotBlank() }

@@ -13,7 +13,7 @@ import com.bytedance.ralmedor.inspiration.card.InspirationCardAdapter
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 
-internal class InspirationDetailReturnSource private constructor(
+class InspirationDetailReturnSource private constructor(
     recyclerView: RecyclerView,
 ) {
     /**

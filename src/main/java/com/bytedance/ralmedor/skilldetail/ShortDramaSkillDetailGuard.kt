@@ -17,7 +17,7 @@ import com.mimenix.core.utils.getString
  * Ties the skill detail screen to the account state captured at construction, and closes the
  * screen once that state changes.
  */
-internal class ShortDramaSkillDetailGuard(
+class ShortDramaSkillDetailGuard(
     private val activity: SkillDetailActivity,
 ) : AccountUpdateListener {
 

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * detail is null when the JSON has no "skill_detail" value.
  */
-data class SkillDetailData(
+internal data class SkillDetailData(
     @SerializedName("skill_detail") val detail: SkillDetailDto? = null,
 )

@@ -103,7 +103,7 @@ internal data class SkillDetailDto(
             modelList = modelList.orEmpty().mapNotNull { it.label },
             outputGenre = outputGenre?.takeIf { it in 1..4 },
             usageCount = usageCount,
-            categoryList = categoryList.orEmpty().mapNotNull { it.name },
+            categoryList = categoryList.orEmpty().mapNotNull { it.getName() },
             tagNameList = tagNameList.orEmpty().map { it.trim() }.filter { it.isNotEmpty() },
             showcaseList = mergedShowcases,
             materialGuideWords = (rootMaterialGuideWords ?: "").trim().ifEmpty {

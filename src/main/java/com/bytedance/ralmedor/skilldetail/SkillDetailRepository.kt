@@ -32,7 +32,7 @@ class SkillDetailRepository(
                 .setPath("/api/biz/v1/agent/get_public_skill_detail")
                 .setMethod("POST")
                 .request(
-                    reqData = JSONObject()
+                    req = JSONObject()
                         .put("skill_id", normalizedSkillId)
                 )
                 .getOrNull()

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * ret stays null when absent, which the repository treats as success.
  */
-data class SkillDetailResponse(
+internal data class SkillDetailResponse(
     @SerializedName("ret") val ret: String? = null,
     @SerializedName("errmsg") private val errmsg: String? = null,
     @SerializedName("log_id") private val logId: String? = null,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class SkillDetailViewModel(
     private val repository: SkillDetailRepository
-) : BaseMviViewModel<SkillDetailIntent, SkillDetailUiState, SkillDetailEvent>() {
+) : BaseMviViewModel<SkillDetailUiState, SkillDetailIntent, SkillDetailEvent>() {
     private var loadSeq = 0
     private var skillId: String = ""
     private var scope: AgentPersonalizationScope? = SkillFavoriteService.currentScope
@@ -33,7 +33,7 @@ class SkillDetailViewModel(
         }
     }
 
-    override fun initState(): SkillDetailUiState {
+    override fun createInitialState(): SkillDetailUiState {
         return SkillDetailUiState()
     }
 
@@ -42,12 +42,12 @@ class SkillDetailViewModel(
             is SkillDetailIntent.Load -> load(intent.skillId, intent.preserveIdentity)
             SkillDetailIntent.ToggleFavorite -> toggleFavorite()
             SkillDetailIntent.UseSkill -> {
-                val detail = state.detail
+                val detail = currentState.detail
                 if (detail != null) {
                     sendEvent(
                         SkillDetailEvent.ReturnSelectedSkill(
                             skillId = detail.skillId,
-                            guideWords = detail.materialGuideWords
+                            materialGuideWords = detail.materialGuideWords
                         )
                     )
                 }
@@ -67,7 +67,7 @@ class SkillDetailViewModel(
         }
         // Repeat loads of the same id are skipped while loading or once loaded; a failed load can
         // still be retried.
-        if (skillId == targetId && (state.isLoading || state.detail != null)) {
+        if (skillId == targetId && (currentState.isLoading || currentState.detail != null)) {
             return
         }
         val targetScope = SkillFavoriteService.currentScope
@@ -99,16 +99,16 @@ class SkillDetailViewModel(
     }
 
     private fun toggleFavorite() {
-        val detail = state.detail ?: return
+        val detail = currentState.detail ?: return
         val targetScope = scope ?: return
         if (
-            state.isFavoriteLoading ||
+            currentState.favoriteLoading ||
             !detail.canCollect ||
             targetScope != SkillFavoriteService.currentScope
         ) {
             return
         }
-        setState { copy(isFavoriteLoading = true) }
+        setState { copy(favoriteLoading = true) }
         if (!detail.isFavorite) {
             sendEvent(SkillDetailEvent.FavoriteClicked)
         }
@@ -116,7 +116,7 @@ class SkillDetailViewModel(
             try {
                 SkillFavoriteService.setFavorite(
                     skillId = detail.skillId,
-                    isFavorite = !detail.isFavorite,
+                    expectedFavorite = !detail.isFavorite,
                     scope = targetScope
                 )
             } catch (e: CancellationException) {
@@ -130,7 +130,7 @@ class SkillDetailViewModel(
                 }
             } finally {
                 // Runs on success, failure and cancellation, so the toggle never stays locked.
-                setState { copy(isFavoriteLoading = false) }
+                setState { copy(favoriteLoading = false) }
             }
         }
     }

@@ -81,11 +81,11 @@ object AnchorSyncPublishPreDouyin {
         // Recorded before the dialog opens, so a cancelled popup still counts as shown.
         AnchorSyncPublishGate.recordPopupShown()
 
-        // The onCancel callback receives every popup result, not only cancellation.
+        // The onResult callback receives every popup result, not only cancellation.
         // handlePopupResult decides which caller callback runs.
         SyncPublishPopupDialog.showDialog(
             activity = activity,
-            onCancel = {
+            onResult = {
                 if (handlePopupResult(it, ability)) {
                     onContinue.invoke()
                 } else {

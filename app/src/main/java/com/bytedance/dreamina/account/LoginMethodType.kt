@@ -9,6 +9,8 @@ enum class LoginMethodType(val value: String) {
     ACCOUNT_GROUP_LOGIN("jianying"),
     DOUYIN("douyin"),
     LARK("feishu"),
+    EMAIL("email"),
+    GOOGLE("google"),
     ;
 
     companion object {

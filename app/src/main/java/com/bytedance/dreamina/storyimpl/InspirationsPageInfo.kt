@@ -11,4 +11,17 @@ data class InspirationsPageInfo(
     val inspirationPoolId: String? = null,
     val tab: Int,
     val pageNumber: Int = 5
-)
+) {
+    /** The cursor of the next page, under the name the horizontal feed reads. */
+    val nextCursor: String?
+        get() = cursor
+
+    val poolId: String?
+        get() = inspirationPoolId
+
+    val pageType: Int
+        get() = tab
+
+    val pageSize: Int
+        get() = pageNumber
+}

@@ -5,7 +5,7 @@ import com.mimenix.ui.mvi.MviUiState
 /**
  * Starts in the loading state, and detail stays null until it is filled.
  */
-internal data class SkillDetailUiState(
+data class SkillDetailUiState(
     val isLoading: Boolean = true,
     val favoriteLoading: Boolean = false,
     val isUnavailable: Boolean = false,

@@ -32,6 +32,10 @@ object FrescoUtils {
         }
     }
 
+    /** [setScaleType] in the plain form some callers use: FrescoUtils.setScaleType(view, type). */
+    @JvmName("setScaleTypeOf")
+    fun setScaleType(view: SimpleDraweeView, scaleType: ScalingUtils.ScaleType) = view.setScaleType(scaleType)
+
     fun SimpleDraweeView.setScaleType(scaleType: ScalingUtils.ScaleType) {
         hierarchy.actualImageScaleType = scaleType
     }

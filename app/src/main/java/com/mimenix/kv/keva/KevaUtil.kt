@@ -129,6 +129,13 @@ object KevaUtil {
         getRepo(spName, mode).storeBoolean(key, value)
     }
 
+    /** [getBoolean] and [storeBoolean] under the names some callers use. */
+    fun getBoolean3(spName: String, key: String, defValue: Boolean, mode: Int): Boolean =
+        getBoolean(spName, key, defValue, mode)
+
+    fun storeBoolean2(spName: String, key: String, value: Boolean, mode: Int) =
+        storeBoolean(spName, key, value, mode)
+
     fun storeInt(spName: String, key: String, value: Int, mode: Int) {
         getRepo(spName, mode).storeInt(key, value)
     }

@@ -113,6 +113,41 @@ interface MviView {
             .resolveSubscription(subscriptionScope) { collector(it[0] as A, it[1] as B, it[2] as C, it[3] as D) }
     }
 
+    /** [selectSubscribe] of two properties under the name some delegates use. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B> observeProperties(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        collector: suspend (A, B) -> Unit
+    ): Job = selectSubscribe(model, prop1, prop2, collector)
+
+    /** [selectSubscribe] of three properties in the receiver form some delegates use. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B, C> BaseMviViewModel<S, I, E>.observeProperties(
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        prop3: KProperty1<S, C>,
+        collector: suspend (A, B, C) -> Unit
+    ): Job = selectSubscribe(this, prop1, prop2, prop3, collector)
+
+    /** [selectSubscribe] of three properties under the name some delegates use. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B, C> observeProperties3(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        prop3: KProperty1<S, C>,
+        collector: suspend (A, B, C) -> Unit
+    ): Job = selectSubscribe(model, prop1, prop2, prop3, collector)
+
+    /** [selectSubscribe] of four properties under the name some delegates use. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B, C, D> observeProperties4(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        prop3: KProperty1<S, C>,
+        prop4: KProperty1<S, D>,
+        collector: suspend (A, B, C, D) -> Unit
+    ): Job = selectSubscribe(model, prop1, prop2, prop3, prop4, collector)
+
     /**
      * Calls [collector] with each event of [type] that the model sends while subscribed.
      */
@@ -159,4 +194,21 @@ interface MviView {
     ) {
         selectSubscribe(model, prop1, prop2, collector)
     }
+
+    /** [selectSubscribe] of two properties under the name the story delegates use. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B> subscribeStatePair(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        collector: suspend (A, B) -> Unit
+    ) {
+        selectSubscribe(model, prop1, prop2, collector)
+    }
+
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B> observeStatePair(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        collector: suspend (A, B) -> Unit
+    ) = subscribeStatePair(model, prop1, prop2, collector)
 }

@@ -9,8 +9,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 /**
  * File-level patch hook. The function below is top-level, so dispatch has no receiver.
  */
-@JvmField
-var changeQuickRedirect: ChangeQuickRedirect? = null
+private var changeQuickRedirect: ChangeQuickRedirect? = null
 
 @Composable
 fun CreateCharacterBackButton(
@@ -34,7 +33,7 @@ fun CreateCharacterBackButton(
         }
     }
     DreaminaPreviewBackButton(
-        onClick = onClick,
+        onBack = onClick,
         modifier = modifier,
         contentDescription = contentDescription,
     )

@@ -468,11 +468,13 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
         }
         val state = horizontalViewModel.currentState()
         storyViewModel.sendIntent(
-            StoryIntent.UpdateCurrentSelected { current ->
+            StoryIntent.UpdateCurrentSelected { storyState ->
+                storyState.copy(selectedState = storyState.selectedState.let { current ->
                 current.copy(
                     horizontalSelectedId = targetTemplateId,
                     lastHorizontalSelectedId = swipeBeforeTemplateId,
                 )
+                })
             }
         )
         // With no pending report, the direction comes from where the previous id sits next to
@@ -600,7 +602,8 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
 
         // 创建Intent更新StoryState
         storyViewModel.sendIntent(
-            StoryIntent.UpdateCurrentSelected { current ->
+            StoryIntent.UpdateCurrentSelected { storyState ->
+                storyState.copy(selectedState = storyState.selectedState.let { current ->
                 if (current.verticalGroupId != currentVerticalId) {
                     current
                 } else {
@@ -609,6 +612,7 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
                         lastHorizontalSelectedId = currentHorizontalId,
                     )
                 }
+                })
             }
         )
     }

@@ -59,7 +59,7 @@ internal suspend fun loadRelatedRemixData(
                         requestId = logId,
                         templateId = inspirationId
                     )
-                    StoryFeed(inspirationId = inspirationId, inspirationItem = item, initParams = initParams)
+                    StoryFeed(inspirationId = inspirationId, inspiration = item, params = initParams)
                 } else {
                     null
                 }
@@ -69,24 +69,24 @@ internal suspend fun loadRelatedRemixData(
             // Offset 10 gives currentCursor "9" and hasPrevious true; offset 0 gives "-1" and
             // false. A missing nextOffset becomes "0".
             val pageInfo = InspirationsPageInfo(
-                currentCursor = (remixOffset - 1).toString(),
+                prevCursor = (remixOffset - 1).toString(),
                 cursor = (data.nextOffset ?: 0L).toString(),
                 hasMore = data.hasMore ?: false,
-                hasPrevious = remixOffset > 0,
+                hasPrevMore = remixOffset > 0,
                 inspirationPoolId = data.inspirationPoolID,
-                currentItemCount = 4,
-                pageSize = limit
+                tab = 4,
+                pageNumber = limit
             )
             // On this path hasPrevious, not the isLoadingMore argument, marks the page as loading
             // more.
             model.updateStateSilently { current ->
                 current.applyRemixFeedPage(
                     newFeeds = remixDataList,
-                    isLoadingMore = pageInfo.hasPrevious,
+                    isLoadingMore = pageInfo.hasPrevMore,
                     pageInfo = pageInfo
                 )
             }
-            model.sendEvent(StoryHorizontalEvent.RelatedRemixLoaded(parentId, remixDataList, pageInfo.hasPrevious))
+            model.sendEvent(StoryHorizontalEvent.RelatedRemixLoaded(parentId, remixDataList, pageInfo.hasPrevMore))
             return
         }
 

@@ -45,5 +45,5 @@ internal fun resolveFailureMessage(
         return null
     }
     // The fallback is used when error is null or its mapping yields null.
-    return error?.toFollowFailureMessage(fallbackMessage) ?: fallbackMessage
+    return error?.let { toFollowFailureMessage(it, fallbackMessage) } ?: fallbackMessage
 }

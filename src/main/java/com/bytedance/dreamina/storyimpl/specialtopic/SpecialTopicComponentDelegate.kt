@@ -35,13 +35,13 @@ class SpecialTopicComponentDelegate(val fragment: StoryFragment) : StoryDelegate
 
     override fun onLoad() {
         super.onLoad()
-        viewModel.observeProperty(SpecialTopicComponentState::model) {
+        observeProperty(viewModel, SpecialTopicComponentState::model) {
             // Assign the field before binding, because updateVisibility reads the field, not the
             // argument, when deciding whether to show the container.
             model = it
             bindModel(it)
         }
-        storyViewModel.observeProperty(StoryState::feedSource) {
+        observeProperty(storyViewModel, StoryState::feedSource) {
             if (it is StoryFeedSource.TheaterMainFlow) {
                 viewModel.sendIntent(SpecialTopicComponentIntent.Load)
             }

@@ -4,10 +4,11 @@ import androidx.lifecycle.viewModelScope
 import com.bytedance.dreamina.storyimpl.specialtopic.data.SpecialTopicComponentRepository
 import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.ui.mvi.BaseMviViewModel
+import com.mimenix.ui.mvi.MviUiEvent
 import kotlinx.coroutines.launch
 
 class SpecialTopicComponentViewModel :
-    BaseMviViewModel<SpecialTopicComponentState, SpecialTopicComponentIntent>() {
+    BaseMviViewModel<SpecialTopicComponentState, SpecialTopicComponentIntent, MviUiEvent>() {
 
     companion object {
         @JvmField
@@ -19,7 +20,7 @@ class SpecialTopicComponentViewModel :
     @JvmField
     var repository = SpecialTopicComponentRepository()
 
-    override fun b(): SpecialTopicComponentState = SpecialTopicComponentState()
+    override fun createInitialState(): SpecialTopicComponentState = SpecialTopicComponentState()
 
     // Loads the component model only on the first Load intent; a failed load leaves the model null.
     private fun loadOnce() {
@@ -32,11 +33,11 @@ class SpecialTopicComponentViewModel :
         viewModelScope.launch {
             // Any exception from the fetch becomes a null model instead of failing the coroutine.
             val model = runCatching { repository.fetchComponentModel() }.getOrNull()
-            b { copy(model) }
+            setState { copy(model) }
         }
     }
 
-    override fun a(uiIntent: SpecialTopicComponentIntent) {
+    override fun handleIntent(uiIntent: SpecialTopicComponentIntent) {
         if (uiIntent == SpecialTopicComponentIntent.Load) {
             loadOnce()
         }

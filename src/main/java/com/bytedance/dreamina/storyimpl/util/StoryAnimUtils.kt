@@ -505,6 +505,9 @@ object StoryAnimUtils {
         }
     }
 
+    /** [setTouchAnimation] under the name the operation delegates use. */
+    fun bindPressAnim(container: View, icon: View) = setTouchAnimation(container, icon)
+
     /**
      * A press on the icon shrinks it to 0.8. Release, cancel or outside on the container restores
      * it to 1. Both listeners return false, so the views still handle these events themselves.

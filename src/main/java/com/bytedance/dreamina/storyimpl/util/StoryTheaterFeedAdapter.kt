@@ -26,8 +26,8 @@ object StoryTheaterFeedAdapter {
             feeds.add(
                 StoryFeed(
                     inspirationId = inspirationId,
-                    item = item,
-                    initParams = FeedInitParams(
+                    inspiration = item,
+                    params = FeedInitParams(
                         requestId = parentRequestId,
                         inspirationId = inspirationId,
                     ),

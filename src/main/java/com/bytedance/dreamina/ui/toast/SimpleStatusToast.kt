@@ -83,6 +83,14 @@ class SimpleStatusToast private constructor(
             toast.show()
             return toast
         }
+
+        /** [show] under the name some callers use. */
+        fun showWithText(
+            context: Context,
+            text: CharSequence,
+            status: ToastStatus,
+            @ToastDuration duration: Int = 0
+        ): SimpleStatusToast = show(context, text, status, duration)
     }
 
 

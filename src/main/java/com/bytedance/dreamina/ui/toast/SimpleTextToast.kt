@@ -110,6 +110,14 @@ class SimpleTextToast(
             return toast
         }
 
+        /** [showInCenter] under the name some callers use. */
+        fun showText(context: Context, content: CharSequence?, @ToastDuration duration: Int = 0): SimpleTextToast =
+            showInCenter(context, content, duration)
+
+        /** [showInCenter] of a string resource under the name some callers use. */
+        fun showResourceText(context: Context, resId: Int, @ToastDuration duration: Int = 0): SimpleTextToast =
+            showInCenter(context, resId, duration)
+
         override fun showOnTop(
             context: Context,
             content: CharSequence?,

@@ -42,6 +42,13 @@ object ViewUtils {
         view.setOnClickListener(Clickable(globalScope, interval, block))
     }
 
+    /** [setOnDebouncedClickListener] under the name some delegates use. */
+    fun <T : View> preventDuplicateClick(
+        view: T,
+        interval: Int = 500,
+        block: (view: T) -> Unit
+    ) = setOnDebouncedClickListener(view, false, interval, block)
+
     @JvmName("setOnDebouncedClickListenerOn")
     fun <T : View> T.setOnDebouncedClickListener(
         globalScope: Boolean = false,

@@ -290,10 +290,11 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         )
     }
 
-    override fun getFollowStateStore(): ProfileFollowStateStore {
-        ProfileFollowStateStoreProvider.syncAccountState()
-        return ProfileFollowStateStoreProvider.followStateStore
-    }
+    override val followStateStore: ProfileFollowStateStore
+        get() {
+            ProfileFollowStateStoreProvider.syncAccountState()
+            return ProfileFollowStateStoreProvider.followStateStore
+        }
 
     override fun startInteractiveSession(
         activity: Activity,
@@ -351,8 +352,8 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         require(normalizedTargetSecUid.isNotEmpty()) { "targetSecUid must not be blank" }
 
         ProfileModuleLoader.ensureLoaded()
-        // getFollowStateStore also syncs the store to the current account.
-        val followStateStore = getFollowStateStore()
+        // Reading followStateStore also syncs the store to the current account.
+        val followStateStore = this.followStateStore
         val authorRelationRead = ProfileAuthorRelationRead(followStateStore)
         val repository = GlobalContext.get().get<ProfileRepository>()
         // The target's own uid is used as the owner scope, so the header is loaded as seen by a

@@ -21,16 +21,16 @@ class InspirationItemDaoProxy(dao: InspirationItemDao) : InspirationItemDao,
 
     override fun getTag(): String = TAG
 
-    override fun insertWithReplaceStrategy(item: InspirationItemEntity) {
+    override fun insert(item: InspirationItemEntity) {
         if (debug) {
             BLog.debug(TAG, "[insertWithReplaceStrategy] entity:$item")
         }
-        execute(TransactionType.INSERT) { insertWithReplaceStrategy(item) }
+        execute(TransactionType.INSERT) { insert(item) }
     }
 
-    override fun queryByItemId(id: String): List<InspirationItemEntity> {
+    override fun queryByGroupId(id: String): List<InspirationItemEntity> {
         // A failed query comes back as null and is returned as an empty list.
-        val list = execute(TransactionType.QUERY) { queryByItemId(id) } ?: return emptyList()
+        val list = execute(TransactionType.QUERY) { queryByGroupId(id) } ?: return emptyList()
         if (debug) {
             BLog.debug(TAG, "[queryByInspirationId] id: $id, list:")
             list.forEach {
@@ -40,9 +40,9 @@ class InspirationItemDaoProxy(dao: InspirationItemDao) : InspirationItemDao,
         return list
     }
 
-    override fun deleteByItemId(id: String) {
+    override fun deleteByGroupId(id: String) {
         BLog.debug(TAG, "[deleteByHistoryId] id: $id")
-        execute(TransactionType.DELETE) { deleteByItemId(id) }
+        execute(TransactionType.DELETE) { deleteByGroupId(id) }
     }
 
     override fun deleteAll() {

@@ -13,4 +13,4 @@ data class DiskCleanTechConfig(
 
     @SerializedName("enable_reboot_clean_task")
     val enableRebootCleanTask: Boolean = false
-) : IConfig
+) : IConfig<DiskCleanTechConfig>

@@ -49,7 +49,7 @@ class `DiskCleanTechConfigSettings$$Impl`(storage: Storage?) : DiskCleanTechConf
     }
     private var iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
-    override fun getConfig(): DiskCleanTechConfig {
+    override val config: DiskCleanTechConfig get() {
         // A mock for the key wins over stored data; if reading it throws, the normal lookup runs
         // instead.
         if (mockManager != null && mockManager.a(DISK_CLEAN_TECH_CONFIG)) {
@@ -83,7 +83,7 @@ class `DiskCleanTechConfigSettings$$Impl`(storage: Storage?) : DiskCleanTechConf
                 value = InstanceCache.a(
                     DiskCleanTechConfig::class.java,
                     mInstanceCreator
-                ).c()
+                ).create()
                 iEnsure?.ensureNotReachHere("value == null disk_clean_tech_config")
             }
         } else {
@@ -102,7 +102,7 @@ class `DiskCleanTechConfigSettings$$Impl`(storage: Storage?) : DiskCleanTechConf
                     value = InstanceCache.a(
                         DiskCleanTechConfig::class.java,
                         mInstanceCreator
-                    ).c()
+                    ).create()
                     iEnsure?.ensureNotReachHere(e, "gson from json error$data")
                     e.printStackTrace()
                 }
@@ -110,7 +110,7 @@ class `DiskCleanTechConfigSettings$$Impl`(storage: Storage?) : DiskCleanTechConf
                 value = InstanceCache.a(
                     DiskCleanTechConfig::class.java,
                     mInstanceCreator
-                ).c()
+                ).create()
             }
             // Gson returns null for null or empty input; the default is then reported and made
             // sticky below, but not cached.
@@ -121,7 +121,7 @@ class `DiskCleanTechConfigSettings$$Impl`(storage: Storage?) : DiskCleanTechConf
                 value = InstanceCache.a(
                     DiskCleanTechConfig::class.java,
                     mInstanceCreator
-                ).c()
+                ).create()
                 iEnsure?.ensureNotReachHere("value == null key = " + DISK_CLEAN_TECH_CONFIG)
             }
         }

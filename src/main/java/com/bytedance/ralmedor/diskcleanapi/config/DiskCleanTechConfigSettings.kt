@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface DiskCleanTechConfigSettings : IConfigSetting<DiskCleanTechConfig> {
-    override fun getConfig(): DiskCleanTechConfig
+    override val config: DiskCleanTechConfig
 }

@@ -176,6 +176,8 @@ class InspirationCardAdapter(
         private val reviewWarningIcon: ImageView = view.findViewById(R.id.iv_inspiration_card_review_warning)
         private val reviewStatusView: TextView = view.findViewById(R.id.tv_inspiration_card_review_status)
         private val coverCard: InspirationCoverCardView = view.findViewById(R.id.cover_card_inspiration)
+        val cardView: InspirationCoverCardView
+            get() = coverCard
 
         // Bumped on every rebind or recycle so that stale preview loads are ignored
         private var loadToken = 0

@@ -10,6 +10,7 @@ import com.bytedance.ralmedor.inspiration.service.InspirationCreationCapability
 import com.bytedance.ralmedor.inspiration.service.InspirationQuickCreateKind
 import com.mimenix.core.utils.getFormattedString
 import com.mimenix.core.utils.getString
+import com.ralmedor.and.R as AppResources
 
 import java.net.URI
 import java.net.URISyntaxException
@@ -291,7 +292,7 @@ fun InspirationDetailItem.toInspirationCardUiState(
         allowAudioOnly = itemStatus != null &&
             videoState.isPlayable &&
             hotspotState == null &&
-            (skillMedia?.videoUrl != null || isCourseVideo(this)),
+            (skillMedia?.videoUrl != null || isCourseVideo()),
     )
 }
 

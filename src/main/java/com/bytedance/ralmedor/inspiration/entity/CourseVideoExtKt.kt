@@ -11,6 +11,10 @@ fun InspirationDetailItem.getTrackingKey(): String {
     return InspirationTrackingContent.getTrackingKey(this)
 }
 
+@get:JvmName("trackingKeyOf")
+val InspirationDetailItem.trackingKey: String
+    get() = getTrackingKey()
+
 fun InspirationDetailItem.getTrackingParams(): Map<String, String> {
     return InspirationTrackingContent.getTrackingContent(this)
 }

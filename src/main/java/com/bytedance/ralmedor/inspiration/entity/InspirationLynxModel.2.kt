@@ -34,68 +34,68 @@ fun buildPromptParams(item: InspirationDetailItem, extraJson: JSONObject?): IPro
         // still serializes, because Gson writes the string "null".
         return IAIBackgroundParams(
             prompt = item.promptText,
-            imageSetting = IImageSetting(
+            setting = IImageSetting(
                 ratio = originItem.templateInfo?.imageSetting?.ratio?.parseMaterialRatio()?.value,
                 language = originItem.templateInfo?.imageSetting?.language
             ),
             inspirationId = item.inspirationId,
-            templateInfoRaw = Gson().toJson(originItem.templateInfo),
-            extraFromUpstream = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
-            srcImageInfoList = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) }.map { it.toPromptMaterial() }
+            templateInfo = Gson().toJson(originItem.templateInfo),
+            reqExtra = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
+            materials = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) }.map { it.toPromptMaterial() }
         )
     } else if (type == InspirationType.IMAGE_POSTER.value) {
         return IAIPosterParams(
             prompt = item.promptText,
-            imageSetting = IImageSetting(
+            setting = IImageSetting(
                 ratio = originItem.templateInfo?.imageSetting?.ratio?.parseMaterialRatio()?.value,
                 language = originItem.templateInfo?.imageSetting?.language
             ),
             inspirationId = item.inspirationId,
-            templateInfoRaw = Gson().toJson(originItem.templateInfo),
-            extraFromUpstream = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
-            srcImageInfoList = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) }.map { it.toPromptMaterial() }
+            templateInfo = Gson().toJson(originItem.templateInfo),
+            reqExtra = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
+            materials = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) }.map { it.toPromptMaterial() }
         )
     } else if (type == InspirationType.VIDEO.value) {
         return IVideoParams(
             prompt = item.promptText,
-            videoSetting = VideoSetting(
+            setting = VideoSetting(
                 ratio = originItem.templateInfo?.videoSetting?.ratio?.parseMaterialRatio()?.value,
                 duration = originItem.templateInfo?.videoSetting?.duration,
                 language = originItem.templateInfo?.videoSetting?.language,
                 accent = originItem.templateInfo?.videoSetting?.accent,
             ),
             inspirationId = item.inspirationId,
-            templateInfoRaw = Gson().toJson(originItem.templateInfo),
-            extraFromUpstream = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
-            srcImageInfoList = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) }.map { it.toPromptMaterial() }
+            templateInfo = Gson().toJson(originItem.templateInfo),
+            reqExtra = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
+            materials = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) }.map { it.toPromptMaterial() }
         )
     } else if (type == InspirationType.MONTAGE.value) {
         // MONTAGE sends no prompt and no materials, only the video setting, the raw template and
         // the upstream extra.
         return MontageParams(
             inspirationId = item.inspirationId,
-            videoSetting = VideoSetting(
+            setting = VideoSetting(
                 ratio = originItem.templateInfo?.videoSetting?.ratio?.parseMaterialRatio()?.value,
                 duration = originItem.templateInfo?.videoSetting?.duration,
                 language = originItem.templateInfo?.videoSetting?.language,
                 accent = originItem.templateInfo?.videoSetting?.accent,
             ),
-            templateInfoRaw = Gson().toJson(originItem.templateInfo),
-            extraFromUpstream = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo)
+            templateInfo = Gson().toJson(originItem.templateInfo),
+            reqExtra = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo)
         )
     } else if (type == InspirationType.TEMPLATE.value) {
         // Same shape as MONTAGE, but this is the only branch that passes extraJson on to
         // ReqExtra.fromExtraInfo. Every other type ignores extraJson.
         return MontageParams(
             inspirationId = item.inspirationId,
-            videoSetting = VideoSetting(
+            setting = VideoSetting(
                 ratio = originItem.templateInfo?.videoSetting?.ratio?.parseMaterialRatio()?.value,
                 duration = originItem.templateInfo?.videoSetting?.duration,
                 language = originItem.templateInfo?.videoSetting?.language,
                 accent = originItem.templateInfo?.videoSetting?.accent,
             ),
-            templateInfoRaw = Gson().toJson(originItem.templateInfo),
-            extraFromUpstream = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo, extraJson),
+            templateInfo = Gson().toJson(originItem.templateInfo),
+            reqExtra = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo, extraJson),
         )
     } else if (type == InspirationType.DIGITALHUMAN.value) {
         // Unlike the other branches, materials are kept only if they are VIDEO or IMAGE and carry
@@ -103,74 +103,74 @@ fun buildPromptParams(item: InspirationDetailItem, extraJson: JSONObject?): IPro
         // go into srcAudioInfoList.
         return IVideoCharacterParams(
             prompt = item.promptText,
-            videoSetting = VideoSetting(
+            setting = VideoSetting(
                 ratio = originItem.templateInfo?.videoSetting?.ratio?.parseMaterialRatio()?.value,
                 duration = originItem.templateInfo?.videoSetting?.duration,
                 language = originItem.templateInfo?.videoSetting?.language,
                 accent = originItem.templateInfo?.videoSetting?.accent,
             ),
             inspirationId = item.inspirationId,
-            templateInfoRaw = Gson().toJson(originItem.templateInfo),
-            extraFromUpstream = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
+            templateInfo = Gson().toJson(originItem.templateInfo),
+            reqExtra = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
             digitalHuman = IOpenPromptDigitalHuman(
-                digitalHumanResourceID = originItem.templateInfo?.digitalHumanResourceID
+                resourceId = originItem.templateInfo?.digitalHumanResourceID
             ),
-            srcAudioInfoList = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) && ((it.isNeedDecrypt && it.coverKey.isNotEmpty()) || (!it.isNeedDecrypt && it.imageUrl.isNotEmpty())) }.map { it.toPromptMaterial() }
+            materials = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) && ((it.isNeedDecrypt && it.coverKey.isNotEmpty()) || (!it.isNeedDecrypt && it.imageUrl.isNotEmpty())) }.map { it.toPromptMaterial() }
         )
     } else if (type == InspirationType.OMNI_DIGITALHUMAN.value) {
         // Settings here come from templateInfo.omniSetting, not from the image or video setting.
         // No prompt or materials are sent.
         return OpenOmniInputData(
-            promptInputSetting = OmniSetting(
+            setting = OmniSetting(
                 imgInfo = ImgInfo.convert(originItem.templateInfo?.omniSetting?.imgInfo),
                 tone = PlatformMaterial.fromProtocol(originItem.templateInfo?.omniSetting?.tone),
                 audioInfo = AudioInfo.fromProtocol(originItem.templateInfo?.omniSetting?.audioInfo)
             ),
             inspirationId = item.inspirationId,
-            templateInfoRaw = Gson().toJson(originItem.templateInfo),
-            extraFromUpstream = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo)
+            templateInfo = Gson().toJson(originItem.templateInfo),
+            reqExtra = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo)
         )
     } else if (type == InspirationType.VIDEO_PART.value) {
         // Built the same way as VIDEO. Only bizName tells the two request kinds apart, so keep it
         // in step with whatever reads it.
         return IVideoParams(
-            bizName = "VIDEO_PART",
+            tool = "VIDEO_PART",
             prompt = item.promptText,
-            videoSetting = VideoSetting(
+            setting = VideoSetting(
                 ratio = originItem.templateInfo?.videoSetting?.ratio?.parseMaterialRatio()?.value,
                 duration = originItem.templateInfo?.videoSetting?.duration,
                 language = originItem.templateInfo?.videoSetting?.language,
                 accent = originItem.templateInfo?.videoSetting?.accent,
             ),
             inspirationId = item.inspirationId,
-            templateInfoRaw = Gson().toJson(originItem.templateInfo),
-            extraFromUpstream = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
-            srcImageInfoList = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) }.map { it.toPromptMaterial() }
+            templateInfo = Gson().toJson(originItem.templateInfo),
+            reqExtra = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
+            materials = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) }.map { it.toPromptMaterial() }
         )
     } else if (type == InspirationType.VIDEO_DREAMACTOR.value) {
         return IVideoParams(
-            bizName = "VIDEO_DREAMACTOR",
+            tool = "VIDEO_DREAMACTOR",
             prompt = item.promptText,
-            videoSetting = VideoSetting(
+            setting = VideoSetting(
                 ratio = originItem.templateInfo?.videoSetting?.ratio?.parseMaterialRatio()?.value,
                 duration = originItem.templateInfo?.videoSetting?.duration,
                 language = originItem.templateInfo?.videoSetting?.language,
                 accent = originItem.templateInfo?.videoSetting?.accent,
             ),
             inspirationId = item.inspirationId,
-            templateInfoRaw = Gson().toJson(originItem.templateInfo),
-            extraFromUpstream = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
-            srcImageInfoList = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) }.map { it.toPromptMaterial() }
+            templateInfo = Gson().toJson(originItem.templateInfo),
+            reqExtra = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
+            materials = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) }.map { it.toPromptMaterial() }
         )
     } else if (type == InspirationType.NEST.value) {
         // NEST carries neither a prompt nor a ratio or duration setting, only the template, the
         // extra and the filtered materials.
         return INestVideoParams(
-            bizName = "NEST",
+            tool = "NEST",
             inspirationId = item.inspirationId,
-            templateInfoRaw = Gson().toJson(originItem.templateInfo),
-            extraFromUpstream = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
-            srcImageInfoList = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) }.map { it.toPromptMaterial() }
+            templateInfo = Gson().toJson(originItem.templateInfo),
+            reqExtra = ReqExtra.fromExtraInfo(originItem.templateInfo?.extraInfo),
+            materials = item.materialList.filter { it.type in arrayOf(MaterialType.VIDEO, MaterialType.IMAGE) }.map { it.toPromptMaterial() }
         )
     }
     return null
@@ -231,9 +231,9 @@ fun InspirationPromptMaterial.toPromptMaterial(): PromptMaterial {
     // The material type enum is flattened to its value for the request model.
     return PromptMaterial(
         assetId = assetId,
-        imageUrl = imageUrl,
+        coverUrl = imageUrl,
         coverKey = coverKey,
         isNeedDecrypt = isNeedDecrypt,
-        type = type.value
+        coverType = type.name
     )
 }

@@ -9,9 +9,12 @@ object InspirationTrackingContent {
         )
     }
 
+    /** The item's tracking key: its template content type. */
+    fun getTrackingKey(item: InspirationDetailItem): String = getContentType(item)
+
     fun getContentType(item: InspirationDetailItem): String {
         // A course video is labelled tutorial before its inspiration type is checked.
-        if (isCourseVideo(item)) return "tutorial"
+        if (item.isCourseVideo()) return "tutorial"
         // The input is upper-cased before matching, so only upper-case enum values can match.
         return when (item.inspirationType?.uppercase()) {
             InspirationType.SKILL.value -> "skill"

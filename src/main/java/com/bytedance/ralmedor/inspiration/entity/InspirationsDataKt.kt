@@ -2,6 +2,8 @@
 
 package com.bytedance.ralmedor.inspiration.entity
 
+import com.bytedance.dreamina.storyimpl.InspirationPublishStatus
+
 /**
  * Only the code 7 counts as special; null returns false.
  */
@@ -28,33 +30,33 @@ fun toReviewStatus(reviewStatus: Int): ReviewStatus? {
         4 -> { // 已拒绝
             return ReviewStatus(
                 InspirationPublishStatus.REJECT,
-                visible = true,
+                isVisible = true,
                 statusText = "审核不通过",
-                statusDesc = true
+                showIcon = true
             )
         }
 
         5 -> { // 发布失败
             return ReviewStatus(
                 InspirationPublishStatus.FAIL,
-                visible = true,
+                isVisible = true,
                 statusText = "作品发布失败",
-                statusDesc = true
+                showIcon = true
             )
         }
 
         0, 6 -> { // 已下架
             return ReviewStatus(
                 InspirationPublishStatus.OFFLINE,
-                visible = true,
+                isVisible = true,
                 statusText = "作品已下架",
-                statusDesc = true
+                showIcon = true
             )
         }
 
         // Codes 7 and 3 both show as under review without a publish status.
         7, 3 -> { // 审核中
-            return ReviewStatus(visible = true, statusText = "审核中")
+            return ReviewStatus(isVisible = true, statusText = "审核中")
         }
 
         1 -> { // 已通过

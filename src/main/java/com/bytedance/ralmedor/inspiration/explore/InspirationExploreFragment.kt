@@ -250,7 +250,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
     }
 
     fun getTabConfigStore(): InspirationExploreTabConfigStore =
-        InspirationExploreTabConfigStore.instance
+        InspirationExploreTabConfigStore.getInstance()
 
     fun refreshCurrentPage() {
         refreshCurrentPageFromPager()
@@ -826,17 +826,17 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
             null,
             originItem?.cursor,
             20,
-            report = InspirationLynReportParams(
+            reportParams = InspirationLynReportParams(
                 pageName = context.pageFrom,
                 entranceFrom = context.entranceFrom,
                 enterFrom = context.enterFrom,
                 elementPage = context.source,
                 postStatus = InspirationExploreTrackingContract.getPostStatus(sourceTabId)
             ),
-            inspirationCover = covers,
-            inspirationUrl = videoUrls,
-            inspirationImage = images,
-            source = InspirationMethodFrom.NATIVE,
+            videoCoverPrepareUrl = covers,
+            videoPrepareUrl = videoUrls,
+            imagePrepareUrl = images,
+            from = InspirationMethodFrom.NATIVE,
             inputType = hotspotType
         )
     }

@@ -226,7 +226,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
             listState.pagingState == InspirationListPagingState.NO_MORE -> InspirationExploreFooterState.NO_MORE
             else -> InspirationExploreFooterState.HIDDEN
         }
-        footerAdapter.state = footerState
+        footerAdapter.setState(footerState)
         if (contentChanged) host?.onFirstScreenData(tabId, listState.items)
         // Posted so autoplay and exposure read children after the new data has been laid out. Only
         // an active page does this work.
@@ -603,9 +603,9 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         // A blank content type is sent as null.
         val bizContentType = item.sourceItem?.bizContentType?.trim()?.takeIf { it.isNotEmpty() }
         return InspirationLynxModel(pageToken, itemIds, 0, item.id, tabId, config, nextCursor, itemCursor, 20,
-            preload_item_ids = preloadItemIds, single_item = singleItem, report_params = reportParams,
-            video_cover = item.video?.coverUrl, video_url = item.video?.url, image_url = item.image?.url,
-            biz_content_type = bizContentType, method_from = InspirationMethodFrom.NATIVE)
+            preloadItemIds = preloadItemIds, singleItem = singleItem, reportParams = reportParams,
+            videoCoverPrepareUrl = item.video?.coverUrl, videoPrepareUrl = item.video?.url, imagePrepareUrl = item.image?.url,
+            bizContentType = bizContentType, from = InspirationMethodFrom.NATIVE)
     }
 
     companion object { fun newInstance(tabId: Int) = InspirationExplorePageFragment().apply { arguments = Bundle().apply { putInt("tab_id", tabId) } } }

@@ -9,7 +9,7 @@ import com.bytedance.ralmedor.inspiration.service.InspirationLikeSyncCoordinator
 /**
  * Container callbacks for an explore page; most calls are keyed by tab id.
  */
-internal interface InspirationExplorePageHost {
+interface InspirationExplorePageHost {
     val trackingContext: InspirationExploreTrackingContext
 
     /** 获取指定 tab 的埋点数据。 */

@@ -3,7 +3,7 @@ package com.bytedance.ralmedor.inspiration.explore
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-internal class InspirationExplorePinnedAdapter(
+class InspirationExplorePinnedAdapter(
     reserveFirstPosition: Boolean,
     initialContentWidth: Int,
     onPublishedClick: () -> Unit,

@@ -7,7 +7,7 @@ internal suspend fun loadTabs(
     // Suspends until the config arrives, so the fragment may have replaced its store meanwhile.
     val config = store.awaitConfig()
     // Only apply the config if this store is still the fragment's current one.
-    if (store === fragment.tabConfigStore) {
-        fragment.applyTabConfig(config, animateScroll = false)
+    if (store === fragment.getTabConfigStore()) {
+        fragment.applyTabConfig(config, fromCache = false)
     }
 }

@@ -46,7 +46,7 @@ class InspirationHotTieredPageViewModel :
                         item.copy(
                             interactInfo = InteractInfo(
                                 likeCount = like.likeCount,
-                                isLiked = like.liked,
+                                isLiked = like.isLiked,
                             ),
                         )
                     } else {
@@ -78,7 +78,7 @@ class InspirationHotTieredPageViewModel :
             InspirationHotTieredIntent.LoadMore -> loadMore()
             InspirationHotTieredIntent.RetryFirst -> loadFirst()
             is InspirationHotTieredIntent.UpdateLike -> updateLike(uiIntent)
-            is InspirationHotTieredIntent.AccountChanged -> accountChanged(uiIntent.loggedIn)
+            is InspirationHotTieredIntent.AccountChanged -> accountChanged(uiIntent.isLoggedIn)
         }
     }
 
@@ -99,13 +99,13 @@ class InspirationHotTieredPageViewModel :
 
     private fun refresh() {
         // The refreshing flag is cleared in applyFirst on success, or below on failure.
-        if (currentState.refreshing) return
-        setVisibleState { it.copy(refreshing = true) }
+        if (currentState.isRefreshing) return
+        setVisibleState { it.copy(isRefreshing = true) }
         viewModelScope.launch {
             listSource.refreshPage()
                 .onSuccess(::applyFirst)
                 .onFailure {
-                    setVisibleState { state -> state.copy(refreshing = false) }
+                    setVisibleState { state -> state.copy(isRefreshing = false) }
                     sendEvent(InspirationHotTieredEvent.RefreshFailed)
                 }
         }
@@ -139,7 +139,7 @@ class InspirationHotTieredPageViewModel :
                 phase = InspirationHotTieredPhase.LOADED,
                 paging = if (page.hasMore) InspirationHotTieredPaging.NONE else InspirationHotTieredPaging.NO_MORE,
                 groups = page.groups,
-                refreshing = false,
+                isRefreshing = false,
                 sessionId = page.sessionId,
                 requestId = page.requestId,
             )

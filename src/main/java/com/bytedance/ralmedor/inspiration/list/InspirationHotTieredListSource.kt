@@ -41,6 +41,12 @@ internal class InspirationHotTieredListSource {
         return request()
     }
 
+    suspend fun loadFirstPage(): Result<InspirationHotTieredPage> = loadFirst()
+
+    suspend fun refreshPage(): Result<InspirationHotTieredPage> = refresh()
+
+    suspend fun loadMorePage(): Result<InspirationHotTieredPage> = loadMore()
+
     suspend fun request(): Result<InspirationHotTieredPage> {
         // On success both values are overwritten, with null when the response has no data.
         return dataFetchService.getHotTieredInspirations(

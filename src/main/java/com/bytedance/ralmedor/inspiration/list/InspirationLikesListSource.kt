@@ -41,7 +41,7 @@ class InspirationLikesListSource(
         }
 
         val request = GetMyLikeInspirationsRequest(
-            size = pageSize,
+            num = pageSize,
             cursor = cursor
         )
         // The cursor moves only on success, so a failed loadMore retries the same page; missing

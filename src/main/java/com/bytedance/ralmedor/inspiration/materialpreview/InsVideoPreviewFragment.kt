@@ -56,8 +56,8 @@ class InsVideoPreviewFragment: DelegateFragment(),
     MviView, AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
     val logTag = "InsVideoPreviewFragment_${this}"
-    override fun getSubscriptionScope(): CoroutineScope {
-        return super.getSubscriptionScope()
+    override val subscriptionScope: CoroutineScope get() {
+        return super.subscriptionScope
     }
     private val videoPlayerListenerLazy = lazy {
         object : DreaminaPlayer.PlayerListener {

@@ -24,7 +24,7 @@ object InspirationAuthorVisibility {
         val ownerSnapshot = viewerId ?: return
         val store = loadFollowStateStore()
         // The viewer that started the read is no longer the current one.
-        if (store != null && !store.isViewer(ownerSnapshot)) {
+        if (store != null && !store.isCurrentViewer(ownerSnapshot)) {
             // Coroutine callers treat this as cancellation rather than failure.
             throw CancellationException("viewer changed")
         }
@@ -38,11 +38,10 @@ object InspirationAuthorVisibility {
             return false
         }
         val store = loadFollowStateStore() ?: return false
-        return isHiddenFromViewer(
-            followStateStore = store,
-            authorUid = item.authorUid ?: item.originItem?.uid,
-            authorSecUid = authorSecUid,
-            relationStatus = item.originItem?.authorInfo?.followRelationStatus,
+        return store.isHiddenFromViewer(
+            targetUid = item.authorUid ?: item.originItem?.uid,
+            targetSecUid = authorSecUid,
+            relationState = item.originItem?.authorInfo?.followRelationStatus,
         )
     }
 
@@ -64,11 +63,20 @@ object InspirationAuthorVisibility {
             relationRead.applyBatchRelation(
                 authorUid = item.uid,
                 authorSecUid = authorInfo?.secUID,
-                relationStatus = authorInfo?.followRelationStatus,
+                relationState = authorInfo?.followRelationStatus,
             )
         }
         return result
     }
+
+    @JvmName("loadAuthorRelationsResult")
+    suspend fun <T> loadAuthorRelations(
+        selectAuthorProfiles: (T) -> List<InspirationItem>?,
+        loadRelation: suspend () -> Result<T>,
+    ): Result<T> = loadAuthorRelations(
+        items = { result: Result<T> -> result.getOrNull()?.let(selectAuthorProfiles).orEmpty() },
+        read = loadRelation,
+    )
 
     fun observeFollowState(
         scope: CoroutineScope,

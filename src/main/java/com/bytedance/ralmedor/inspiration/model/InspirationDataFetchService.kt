@@ -94,7 +94,7 @@ object InspirationDataFetchService {
 
     suspend fun getInspirationList(request: ListFeedInspirationRequest): Result<ListFeedInspirationResponse> {
         return InspirationAuthorVisibility.loadAuthorRelations(
-            selectAuthorProfiles = { it.`data`?.inspirations },
+            selectAuthorProfiles = { it.`data`?.inspirationList },
             loadRelation = {
                 InspirationService.instance.getListFeedInspirationContract().request(request)
             }
@@ -105,7 +105,7 @@ object InspirationDataFetchService {
         request: GetInspirationDetailRequest
     ): Result<GetInspirationDetailResponse> {
         return InspirationAuthorVisibility.loadAuthorRelations(
-            selectAuthorProfiles = { it.`data`?.inspirations },
+            selectAuthorProfiles = { it.`data`?.inspirationList },
             loadRelation = {
                 InspirationService.instance.getInspirationDetailContract().request(request)
             }
@@ -160,7 +160,7 @@ object InspirationDataFetchService {
         request: ListPublishedInspirationRequest
     ): Result<ListPublishedInspirationResponse> {
         return InspirationAuthorVisibility.loadAuthorRelations(
-            selectAuthorProfiles = { it.`data`?.inspirations },
+            selectAuthorProfiles = { it.`data`?.inspirationList },
             loadRelation = {
                 InspirationService.instance.getListPublishedInspirationContract().request(request)
             }
@@ -212,7 +212,7 @@ object InspirationDataFetchService {
         searchScene: InspirationSearchScene = InspirationSearchScene.INSPIRATION,
         tab: String = "inspiration"
     ): Result<InspirationSearchPage> = InspirationAuthorVisibility.loadAuthorRelations(
-        selectAuthorProfiles = { it.feed.`data`?.inspirations },
+        selectAuthorProfiles = { it.feed.`data`?.inspirationList },
         loadRelation = {
             runCatching {
                 // runCatching turns a thrown failure into Result.failure, which is the shape
@@ -422,7 +422,7 @@ object InspirationDataFetchService {
         tag: String
     ): Result<Response<InspirationHotTieredResponseData>> {
         return InspirationAuthorVisibility.loadAuthorRelations(
-            selectAuthorProfiles = { it.`data`?.inspirations },
+            selectAuthorProfiles = { it.`data`?.tieredData?.flatMap { group -> group.inspirations.orEmpty() } },
             loadRelation = {
                 runCatching {
                     hotTieredApi.getHotTieredInspirations(

@@ -140,8 +140,8 @@ class InspirationDataParser {
             ?.toMutableList() ?: mutableListOf()
         // The pool ID is passed along with the list, even when the list is empty.
         return InspirationsData(
-            insList = list,
-            inspirationPoolID = response.data?.inspirationPoolID
+            items = list,
+            sessionId = response.data?.inspirationPoolID
         )
     }
 
@@ -153,7 +153,7 @@ class InspirationDataParser {
         return toDetailItem(tabId, item, logId)
     }
 
-    private fun toDetailItem(tabId: Int?, item: InspirationItem, logId: String?): InspirationDetailItem? {
+    fun toDetailItem(tabId: Int?, item: InspirationItem, logId: String?): InspirationDetailItem? {
         val origTemplateInfo = item.templateInfo
         val templateInfo = ensureTemplateInfo(item)
         // True only when ensureTemplateInfo built a fallback TemplateInfo from the item's own
@@ -173,7 +173,7 @@ class InspirationDataParser {
         val content = templateInfo.contentInfo
         // When contentType yields no type, an item that still has a cover is treated as an image.
         // With neither, the item is dropped.
-        val resolvedType = content?.contentType?.let { toDataType(it) }
+        val resolvedType = content?.contentType?.let { it.toDataType() }
             ?: if (imageURL != null) DataType.IMAGE else null
         if (resolvedType == null) return null
         // Content type 1 is a video and 2 is an image. Any other code leaves both null here, and
@@ -182,8 +182,8 @@ class InspirationDataParser {
             when (type) {
                 1 -> {
                     InspirationVideoItem(
-                        cover = templateInfo.coverInfo?.coverImageURL ?:"",
-                        src = content?.contentURL ?: "",
+                        coverUrl = templateInfo.coverInfo?.coverImageURL ?:"",
+                        videoUrl = content?.contentURL ?: "",
                         status = VideoStatus.ENABLE,
                         duration = content?.durationMs ?: 0L,
                         // 取 content 字段里的宽高
@@ -200,7 +200,7 @@ class InspirationDataParser {
             when (type) {
                 2 -> {
                     InspirationImageItem(
-                        src = (content?.contentURL?.takeIf { it.isNotBlank() } ?: imageURL) ?: "",
+                        imageUrl = (content?.contentURL?.takeIf { it.isNotBlank() } ?: imageURL) ?: "",
                     )
                 }   else -> null
             }
@@ -209,8 +209,8 @@ class InspirationDataParser {
         // For example, with no content block but a cover, the image source becomes the cover URL.
         if (resolvedType == DataType.VIDEO && videoItem == null) {
             videoItem = InspirationVideoItem(
-                cover = templateInfo.coverInfo?.coverImageURL ?:"",
-                src = content?.contentURL ?: "",
+                coverUrl = templateInfo.coverInfo?.coverImageURL ?:"",
+                videoUrl = content?.contentURL ?: "",
                 status = VideoStatus.ENABLE,
                 duration = content?.durationMs ?: 0L,
                 // 取 content 字段里的宽高
@@ -219,7 +219,7 @@ class InspirationDataParser {
             )
         } else if (resolvedType == DataType.IMAGE && imageItem == null) {
             imageItem = InspirationImageItem(
-                src = (content?.contentURL?.takeIf { it.isNotBlank() } ?: imageURL) ?: "",
+                imageUrl = (content?.contentURL?.takeIf { it.isNotBlank() } ?: imageURL) ?: "",
             )
         }
 
@@ -249,12 +249,12 @@ class InspirationDataParser {
                 if (it.materialType == 1 && cover.isNotEmpty()) {
                     formattedMaterials.add(
                         InspirationPromptMaterial(
-                            id = it.materialID,
+                            assetId = it.materialID,
                             type = MaterialType.VIDEO,
-                            coverURL = cover,
-                            contentURL = material,
-                            coverDecoratedURL = coverGuide,
-                            hasCoverGuide = coverGuide.isNotEmpty(),
+                            imageUrl = cover,
+                            materialUrl = material,
+                            coverKey = coverGuide,
+                            isNeedDecrypt = coverGuide.isNotEmpty(),
                         )
                     )
                     return@forEach
@@ -265,12 +265,12 @@ class InspirationDataParser {
                 if (coverGuide.isNotEmpty() && cover.isNotEmpty()) {
                     formattedMaterials.add(
                         InspirationPromptMaterial(
-                            id = it.materialID,
+                            assetId = it.materialID,
                             type = MaterialType.IMAGE,
-                            coverURL = cover,
-                            contentURL = material,
-                            coverDecoratedURL = coverGuide,
-                            hasCoverGuide = coverGuide.isNotEmpty(),
+                            imageUrl = cover,
+                            materialUrl = material,
+                            coverKey = coverGuide,
+                            isNeedDecrypt = coverGuide.isNotEmpty(),
                         )
                     )
                     return@forEach
@@ -278,11 +278,11 @@ class InspirationDataParser {
                 // Otherwise the material URL doubles as its own cover, with no guide.
                 formattedMaterials.add(
                     InspirationPromptMaterial(
-                        id = it.materialID,
+                        assetId = it.materialID,
                         type = MaterialType.IMAGE,
-                        coverURL = material,
-                        contentURL = material,
-                        hasCoverGuide = false,
+                        imageUrl = material,
+                        materialUrl = material,
+                        isNeedDecrypt = false,
                     )
                 )
             }
@@ -293,12 +293,12 @@ class InspirationDataParser {
             templateInfo.templateInfo?.digitalHumanResourceID?.let { material ->
                 formattedMaterials.add(
                     InspirationPromptMaterial(
-                        id = "",
+                        assetId = "",
                         type = MaterialType.DIGITALHUMAN,
-                        coverURL = "",
-                        contentURL = material,
-                        coverDecoratedURL = "",
-                        hasCoverGuide = false,
+                        imageUrl = "",
+                        materialUrl = material,
+                        coverKey = "",
+                        isNeedDecrypt = false,
                     )
                 )
             }
@@ -323,30 +323,30 @@ class InspirationDataParser {
         // unchanged.
         val userName = if (nickname.isNullOrEmpty()) nickname else "@$nickname"
         return InspirationDetailItem(
-            inspirationID = templateInfo.inspirationID ?: "",
-            type = resolvedType,
+            inspirationId = templateInfo.inspirationID ?: "",
+            dataType = resolvedType,
             imageItem = imageItem,
             videoItem = videoItem,
-            subType = templateInfo.type,
+            inspirationType = templateInfo.type,
             title = "AI生成｜创作者信息",
-            text = templateInfo.title?.takeIf { it.isNotBlank() } ?: nestTopicPrompt,
+            promptTitle = templateInfo.title?.takeIf { it.isNotBlank() } ?: nestTopicPrompt ?: "",
             recommendReason = recommendReason,
-            userName = userName,
-            avatar = templateInfo.authorInfo?.avatar,
-            sec_uid = templateInfo.authorInfo?.secUID?.trim()?.takeIf { it.isNotEmpty() },
-            uid = templateInfo.uid?.trim()?.takeIf { it.isNotEmpty() },
-            authorUid = templateInfo.authorInfo?.id?.toString(),
-            prompt =  prompt,
-            materials = formattedMaterials,
+            authorTitle = userName,
+            authorAvatarUrl = templateInfo.authorInfo?.avatar,
+            authorSecUid = templateInfo.authorInfo?.secUID?.trim()?.takeIf { it.isNotEmpty() },
+            authorUid = templateInfo.uid?.trim()?.takeIf { it.isNotEmpty() },
+            virtualAuthorId = templateInfo.authorInfo?.id?.toString(),
+            promptText =  prompt,
+            materialList = formattedMaterials,
             interactInfo = templateInfo.toInteractInfo(),
             reviewStatus = item.status?.let { toReviewStatus(it) },
-            logID = logId ?: "",
-            originData = templateInfo,
-            textFlags = tags,
+            requestID = logId ?: "",
+            originItem = templateInfo,
+            hotTags = tags,
             ratio = ratio,
-            from = item.tab?.toString() ?: tabId?.let { it.intToString() } ?: "",
+            tab = item.tab?.toString() ?: tabId?.let { it.intToString() } ?: "",
             fromSource = item.fromSource ?: "",
-            patchedTemplateInfo = patchedTemplateInfo,
+            templateInfoBackfilled = patchedTemplateInfo,
             usedSkill = parseUsedSkill(templateInfo.templateInfo?.specialSetting),
         )
     }

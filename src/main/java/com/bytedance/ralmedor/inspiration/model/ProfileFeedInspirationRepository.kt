@@ -84,7 +84,7 @@ class ProfileFeedInspirationRepository : InspirationRepository() {
             items = parsedData.items.sortedBy { orderMap[it.inspirationId] ?: Int.MAX_VALUE }
         )
 
-        requireDataSource() addToTail orderedData
+        requireDataSource().addToTail(orderedData)
         return InspirationLoadStatus.SUCCESS
     }
 
@@ -124,7 +124,7 @@ class ProfileFeedInspirationRepository : InspirationRepository() {
         // with x already listed keep only [y].
         val dedupedItems = parsedData.items.filter { existingIds.add(it.inspirationId) } // 只追加当前列表里还没出现过的内容。
 
-        requireDataSource() addToTail parsedData.copy(items = dedupedItems)
+        requireDataSource().addToTail(parsedData.copy(items = dedupedItems))
         // Whether more pages exist depends on the backend flag, the cursor change and how many new
         // items were added.
         val hasMore = InspirationDetailPrefetchPolicy.canPrefetchWithCursor(

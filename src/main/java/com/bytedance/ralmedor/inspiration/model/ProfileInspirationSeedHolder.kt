@@ -28,6 +28,6 @@ object ProfileInspirationSeedHolder {
 
     // key 包含当前 viewer id，避免切换账号后复用。
     private fun buildKey(sessionCacheKey: String): String {
-        return "${InspirationAuthorVisibility.viewerId}:$sessionCacheKey"
+        return "${InspirationAuthorVisibility.getViewerId()}:$sessionCacheKey"
     }
 }

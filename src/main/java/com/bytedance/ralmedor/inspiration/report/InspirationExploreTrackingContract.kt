@@ -288,7 +288,7 @@ object InspirationExploreTrackingContract {
     /**
      * Both 0 and 6 mean delisted. A null or unlisted status becomes "dirty_data".
      */
-    private fun getPostStatus(status: Int?): String = when (status) {
+    fun getPostStatus(status: Int?): String = when (status) {
         1 -> "post_success"
         3 -> "under_review"
         4 -> "rejected"

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 class InspirationDataSource {
     val followStateStore: ProfileFollowStateStore? =
-        (Broker.get().createAgent(ProfileApi::class.java).profileApi as ProfileApi?)
+        (Broker.get().createAgent(ProfileApi::class.java).get() as ProfileApi?)
             ?.followStateStore
     val currentUserId: Long? = followStateStore?.currentUserId
     /**

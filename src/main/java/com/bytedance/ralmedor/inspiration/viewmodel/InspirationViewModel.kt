@@ -112,7 +112,7 @@ class InspirationViewModel : ViewModel(), KoinComponent {
     val authorType = if (inspirationItem.originItem?.fromSource?.lowercase() == "1") "ugc" else "pgc"
 
     // 发布状态
-    val postStatus = inspirationItem.originItem?.status?.let { toPublishStatusKey(it) }.orEmpty()
+    val postStatus = inspirationItem.originItem?.status?.let { it.toPublishStatusKey() }.orEmpty()
 
     // rank：模板在当前 items 列表中的 1-based 位置（未找到为 0，无数据为 -1）
     val rank = itemsOfTemplate?.items?.indexOfFirst { it.inspirationId == inspirationItem.inspirationId }?.plus(1) ?: -1

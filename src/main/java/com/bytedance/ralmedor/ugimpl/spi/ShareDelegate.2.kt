@@ -32,7 +32,7 @@ class ShareDelegate(
     private var activity: ComponentActivity,
     private var sharePanelContent: SharePanelContent,
     private var isFromGenerate: Boolean = false, // 是否为从生成结果页
-    private var shareChannelManager: IShareChannelManager = createShareChannelManager(sharePanelContent, activity),
+    private var shareChannelManager: IShareChannelManager = sharePanelContent.createShareChannelManager(activity),
     private var dismissCheck: (String, Boolean) -> Unit = { _: String, _: Boolean -> },  //分享点击前与结果返回后回调，用于控制面板关闭
     private var needShowLoading: (String) -> Boolean = { true },  //是否展示loading
     private var notifySharePanelListenerResult: Boolean = false,

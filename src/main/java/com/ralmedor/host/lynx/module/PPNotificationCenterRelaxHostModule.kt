@@ -77,7 +77,7 @@ internal class PPNotificationCenterRelaxHostModule(
         val profileApi = Broker.getInstance()
             .createAgent(ProfileApi::class.java)
             .get() as ProfileApi
-        followStateStore = profileApi.getFollowStateStore()
+        followStateStore = profileApi.followStateStore
         relationScope.launch {
             val owner = context.findActivity() as? LifecycleOwner
             lifecycleOwner = owner

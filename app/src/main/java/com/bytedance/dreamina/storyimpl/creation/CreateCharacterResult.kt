@@ -19,4 +19,6 @@ data class CreateCharacterResult(
     val extras: Map<String, String>? = null,
     val characterAssetPippitId: String? = null,
     val rawCharacter: Character? = null,
+    val type: ResultType? = null,
+    val source: String? = null,
 )

@@ -33,7 +33,10 @@ sealed class StoryHorizontalEvent : MviUiEvent {
         val action: String,
         val swipeBeforeTemplateId: String,
     ) : StoryHorizontalEvent()
-    data class AutoPlayNextItem(val nextIndex: Int) : StoryHorizontalEvent()
+    data class AutoPlayNextItem(val nextIndex: Int) : StoryHorizontalEvent() {
+        val position: Int
+            get() = nextIndex
+    }
     object AutoPlayNextVerticalFeed : StoryHorizontalEvent()
     data class ShowAutoPlayFinishedToast(val inspirationId: String) : StoryHorizontalEvent()
 

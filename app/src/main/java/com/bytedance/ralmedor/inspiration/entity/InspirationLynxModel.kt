@@ -101,4 +101,7 @@ data class InspirationLynxModel(
     val creationEnterFrom: String? = null,
 
     val detailEntrySource: String? = null,
+    val preloadItemIds: List<String> = emptyList(),
+    val singleItem: Boolean = false,
+    val inputType: String? = null,
     )

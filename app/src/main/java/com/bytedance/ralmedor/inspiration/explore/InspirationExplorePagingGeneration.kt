@@ -3,7 +3,7 @@ package com.bytedance.ralmedor.inspiration.explore
 /**
  * Equality compares sessionId, requestId and itemCount together; all three must match.
  */
-internal data class InspirationExplorePagingGeneration(
+data class InspirationExplorePagingGeneration(
     val sessionId: String?,
     val requestId: String?,
     val itemCount: Int,

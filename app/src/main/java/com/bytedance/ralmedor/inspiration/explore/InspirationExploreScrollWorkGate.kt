@@ -1,6 +1,6 @@
 package com.bytedance.ralmedor.inspiration.explore
 
-internal class InspirationExploreScrollWorkGate(
+class InspirationExploreScrollWorkGate(
     private val loadMoreThreshold: Int
 ) {
     private var lastGeneration: InspirationExplorePagingGeneration? = null

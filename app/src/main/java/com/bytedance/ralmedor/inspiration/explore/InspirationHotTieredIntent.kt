@@ -5,7 +5,7 @@ import com.mimenix.ui.mvi.MviUiIntent
 /**
  * The object intents carry no data, so each is one shared instance.
  */
-internal sealed class InspirationHotTieredIntent : MviUiIntent {
+sealed class InspirationHotTieredIntent : MviUiIntent {
     object LoadFirst : InspirationHotTieredIntent()
 
     object Refresh : InspirationHotTieredIntent()

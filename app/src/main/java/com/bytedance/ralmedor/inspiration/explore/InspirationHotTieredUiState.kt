@@ -6,7 +6,7 @@ import com.mimenix.ui.mvi.MviUiState
 /**
  * Defaults give an idle page with no groups, no paging and no ids.
  */
-internal data class InspirationHotTieredUiState(
+data class InspirationHotTieredUiState(
     val phase: InspirationHotTieredPhase = InspirationHotTieredPhase.IDLE,
     val paging: InspirationHotTieredPaging = InspirationHotTieredPaging.NONE,
     val groups: List<InspirationHotTieredGroup> = emptyList(),

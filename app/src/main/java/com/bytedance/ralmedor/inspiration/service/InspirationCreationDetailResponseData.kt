@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Entries stay raw JsonObject; the list is null when the field is absent.
  */
-internal data class InspirationCreationDetailResponseData(
+data class InspirationCreationDetailResponseData(
     @SerializedName("inspiration_list")
     val inspirationList: List<JsonObject>? = null
 )

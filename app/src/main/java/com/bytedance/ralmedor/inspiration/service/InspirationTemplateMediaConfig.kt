@@ -3,7 +3,7 @@ package com.bytedance.ralmedor.inspiration.service
 /**
  * Pairs maxCount with a flag saying whether a fallback supplied it.
  */
-internal data class InspirationTemplateMediaConfig(
+data class InspirationTemplateMediaConfig(
     val maxCount: Int,
     val usedFallback: Boolean,
 )

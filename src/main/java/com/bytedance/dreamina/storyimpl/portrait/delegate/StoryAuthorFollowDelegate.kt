@@ -45,7 +45,7 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
     /**
      * Subscriptions follow the fragment's view lifecycle rather than the fragment's own.
      */
-    override fun getSubscriptionScope(): CoroutineScope = feedFragment.viewLifecycleOwner.lifecycleScope
+    override val subscriptionScope: CoroutineScope get() = feedFragment.viewLifecycleOwner.lifecycleScope
 
     override fun onDelegateDestroy() {
         confirmationJob?.cancel()

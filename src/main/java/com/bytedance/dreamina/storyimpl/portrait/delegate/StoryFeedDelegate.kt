@@ -47,7 +47,7 @@ abstract class StoryFeedDelegate(fragment: BaseStoryFeedFragment) : BaseDelegate
     private lateinit var storyFeedViewModelLazy: Lazy<StoryFeedViewModel>
     private lateinit var mainViewModelLazy: Lazy<IMainViewModel>
 
-    override fun getSubscriptionScope(): CoroutineScope {
+    override val subscriptionScope: CoroutineScope get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val proxy = PatchProxy.a(this, redirect, false, 43855)
@@ -55,7 +55,7 @@ abstract class StoryFeedDelegate(fragment: BaseStoryFeedFragment) : BaseDelegate
                 return proxy.b as CoroutineScope
             }
         }
-        return super.getSubscriptionScope()
+        return super.subscriptionScope
     }
 
     override fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R : E> subscribeEvent(

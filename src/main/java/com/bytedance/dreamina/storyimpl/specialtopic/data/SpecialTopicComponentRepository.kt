@@ -22,6 +22,8 @@ class SpecialTopicComponentRepository {
         }
     }
 
+    suspend fun fetchComponentModel(): SpecialTopicComponentModel? = loadSpecialTopicComponent()
+
     /**
      * Returns null when the response has a failing ret code or when fromResponseData rejects the
      * data. Request failures are thrown by getOrThrow, not turned into null.

@@ -39,7 +39,7 @@ fun RemixDisplayContent(component: KeyboardFloatingComponent) {
         RemixHDisplayListComponent(
             items = displayItems,
             modifier = Modifier.wrapContentWidth(),
-            onImagePreviewClick = RemixImagePreviewClick(component)
+            onClick = RemixImagePreviewClick(component)
         )
     }
 }

@@ -190,7 +190,7 @@ class LoginActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
     super.onCreate(savedInstanceState)
     crashBreadcrumbs.registerLifecycleObserver()
     enableEdgeToEdge(navigationBarStyle = SystemBarStyle.auto(Color.BLACK, Color.BLACK))
-    register(this)
+    register()
     // false gives light status bar icons, suited to a dark background.
     WindowInsetsControllerCompat(window, window.decorView).run {
       isAppearanceLightStatusBars = false
@@ -245,7 +245,7 @@ class LoginActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
           if (result.status != LoginResultStatus.Success) {
             executeOnceWhenResumed(this@LoginActivity) {
               if (result.status == LoginResultStatus.Fail) {
-                handleLoginResult(this@LoginActivity, result)
+                handleLoginResult(result)
               } else if (result.status == LoginResultStatus.Cancel) {
                 SimpleStatusToast.showWithText(
                   this@LoginActivity,
@@ -319,7 +319,7 @@ class LoginActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
       )
       // If the service is missing, the result is not forwarded, so a failure with an empty message
       // is sent to State instead.
-      viewModel.sendIntent(LoginIntent.LoginResult(isSuccess = false, errMsg = ""))
+      viewModel.sendIntent(LoginIntent.LoginResult(success = false, msg = ""))
       return
     }
     loginService.onResult(

@@ -14,7 +14,7 @@ import com.mimenix.log.BLog
  * Writes login-flow stages as NPTH tags and log lines, so a crash report carries the last flow
  * event plus the activity's lifecycle and window state.
  */
-internal class LoginCrashBreadcrumbs(
+class LoginCrashBreadcrumbs(
     private val activity: AppCompatActivity
 ) : LifecycleEventObserver {
     private var observerRegistered = false
@@ -106,12 +106,12 @@ internal class LoginCrashBreadcrumbs(
         runCatching {
             NpthManager.setTags(
                 buildLoginStageFields(
-                    lastEvent = lastEvent,
-                    lifecycleState = lifecycleState,
-                    isFinishing = isFinishing,
-                    isAttachedToWindow = attachedToWindow,
-                    isDestroyed = isDestroyed,
-                    hasWindowFocus = hasWindowFocus,
+                    stage = lastEvent,
+                    lifecycle = lifecycleState,
+                    finishing = isFinishing,
+                    decorAttached = attachedToWindow,
+                    destroyed = isDestroyed,
+                    windowHasFocus = hasWindowFocus,
                     uptimeMs = uptimeMs
                 )
             )
@@ -122,15 +122,15 @@ internal class LoginCrashBreadcrumbs(
             BLog.i(
                 "LoginComposeCrash",
                 formatLoginBreadcrumb(
-                    lastEvent = lastEvent,
+                    event = lastEvent,
                     stage = stage,
-                    activity = activity.javaClass.simpleName,
-                    authAttemptCount = authAttemptCount,
-                    lifecycleState = lifecycleState,
-                    isFinishing = isFinishing,
-                    isAttachedToWindow = attachedToWindow,
-                    isDestroyed = isDestroyed,
-                    hasWindowFocus = hasWindowFocus,
+                    activityClass = activity.javaClass.simpleName,
+                    authAttempt = authAttemptCount,
+                    lifecycle = lifecycleState,
+                    finishing = isFinishing,
+                    decorAttached = attachedToWindow,
+                    destroyed = isDestroyed,
+                    windowHasFocus = hasWindowFocus,
                     uptimeMs = uptimeMs
                 )
             )

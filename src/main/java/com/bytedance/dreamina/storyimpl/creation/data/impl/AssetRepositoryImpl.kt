@@ -40,7 +40,7 @@ class AssetRepositoryImpl(dataFetchService: AssetDataFetchService, dataParser: C
         }
     }
 
-    override suspend fun getAssetDetail(str: String): AgentAsset {
+    override suspend fun fetchAsset(str: String): AgentAsset? {
         val patchRedirect: ChangeQuickRedirect? = AssetRepositoryImpl.patchRedirect
         // A redirect whose proxy reports the call as supported replaces the whole body with its
         // own result.
@@ -53,7 +53,7 @@ class AssetRepositoryImpl(dataFetchService: AssetDataFetchService, dataParser: C
                 40454
             )
             if (proxy.isSupported) {
-                return proxy.result as AgentAsset
+                return proxy.result as AgentAsset?
             }
         }
         return dataParser.parseAssetDetail(

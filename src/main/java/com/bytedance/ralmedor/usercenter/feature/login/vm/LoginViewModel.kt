@@ -9,21 +9,23 @@ import com.mimenix.ui.mvi.MviUiState
 
 class LoginViewModel(
    private var bdAccount: IBDAccount?
-) : BaseMviViewModel() {
+) : BaseMviViewModel<LoginState, LoginIntent, LoginEvent>() {
     private var initData: Bundle? = null
 
-    override val uiState: MviUiState
+    val uiState: MviUiState
         get() = initialState
+
+    override fun createInitialState(): LoginState = initialState
 
     val initialState: LoginState
         get() = LoginState()
 
-    override fun dispatchIntent(intent: MviUiIntent) {
+    fun dispatchIntent(intent: MviUiIntent) {
         // Any intent that is not a LoginIntent throws ClassCastException here.
         handleIntent(intent as LoginIntent)
     }
 
-    fun handleIntent(intent: LoginIntent) {
+    override fun handleIntent(intent: LoginIntent) {
         when (intent) {
             is LoginIntent.InitLoad -> {
                 initData = intent.bundle
