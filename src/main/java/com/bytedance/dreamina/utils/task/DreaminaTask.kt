@@ -61,7 +61,7 @@ abstract class DreaminaTask : TaskListener, Comparable<DreaminaTask> {
         super.onError(task, e)
     }
 
-    override suspend fun onUpdate(task: DreaminaTask, data: Any) {
+    override suspend fun onUpdate(task: DreaminaTask, data: Any?) {
         super.onUpdate(task, data)
     }
 

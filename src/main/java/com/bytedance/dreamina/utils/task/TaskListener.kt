@@ -20,7 +20,7 @@ interface TaskListener {
 
     }
 
-    suspend fun onUpdate(task: DreaminaTask, value: Any) {
+    suspend fun onUpdate(task: DreaminaTask, value: Any?) {
 
     }
 

@@ -243,7 +243,7 @@ private fun refreshState(
     userLiteInfo: UserLiteInfo?,
 ) {
     // Login is checked on every refresh, so a logout shows up on the next emission.
-    val isLoggedIn = accountService.isLoggedIn()
+    val isLoggedIn = accountService.isLoggedIn
 
     targetState.setState(
         targetState.readState().copy(

@@ -41,13 +41,13 @@ internal object HomeDirectGenerationSubmitProfileFactory {
         val firstFrameAttachment = payload.attachments.firstOrNull { it.type == "image" }
         return HomeDirectGenerationSubmitProfile(
             mediaKind = DirectGenerationMediaKind.VIDEO,
-            sourceProfile = "pippit_video_part_agent",
-            invokeType = "biz/x_data_direct_tool_call_req",
-            toolCallJson = toolCallJson,
-            sourceStage = null,
+            agentName = "pippit_video_part_agent",
+            messageSubType = "biz/x_data_direct_tool_call_req",
+            messageData = toolCallJson,
+            runSource = null,
             editType = CreationModeTracking.editTypeOf(GenerationMode.VIDEO_GEN),
-            creationMode = requireNotNull(payload.generationMode).value,
-            creationScene = null,
+            generateMode = requireNotNull(payload.generationMode).value,
+            target = null,
             cover = buildCover(firstFrameAttachment, videoAspectRatio),
         )
     }
@@ -88,16 +88,16 @@ internal object HomeDirectGenerationSubmitProfileFactory {
         }
         return HomeDirectGenerationSubmitProfile(
             mediaKind = DirectGenerationMediaKind.IMAGE,
-            sourceProfile = "pippit_image_part_agent",
-            invokeType = "biz/x_data_direct_tool_call_req",
-            toolCallJson = buildToolCallJson(
+            agentName = "pippit_image_part_agent",
+            messageSubType = "biz/x_data_direct_tool_call_req",
+            messageData = buildToolCallJson(
                 toolName = "biz/x_tool_name_image_part",
                 params = toolParams,
             ),
-            sourceStage = "image-generation-submit",
+            runSource = "image-generation-submit",
             editType = CreationModeTracking.editTypeOf(GenerationMode.IMAGE_GEN),
-            creationMode = requireNotNull(payload.generationMode).value,
-            creationScene = "image",
+            generateMode = requireNotNull(payload.generationMode).value,
+            target = "image",
             cover = buildCover(imageAttachments.firstOrNull(), videoAspectRatio),
         )
     }
@@ -170,13 +170,13 @@ internal object HomeDirectGenerationSubmitProfileFactory {
         }
         return HomeDirectGenerationSubmitProfile(
             mediaKind = DirectGenerationMediaKind.AUDIO,
-            sourceProfile = "pippit_audio_part_agent",
-            invokeType = "biz/x_data_direct_tool_call_req",
-            toolCallJson = buildToolCallJson(toolName = "biz/x_tool_name_audio_part", params = params),
-            sourceStage = "canvas_raw_audio_generation",
+            agentName = "pippit_audio_part_agent",
+            messageSubType = "biz/x_data_direct_tool_call_req",
+            messageData = buildToolCallJson(toolName = "biz/x_tool_name_audio_part", params = params),
+            runSource = "canvas_raw_audio_generation",
             editType = CreationModeTracking.editTypeOf(GenerationMode.AUDIO_GEN),
-            creationMode = requireNotNull(payload.generationMode).value,
-            creationScene = "audio",
+            generateMode = requireNotNull(payload.generationMode).value,
+            target = "audio",
             cover = DirectGenerationCover(aspectRatio = 1f),
         )
     }
@@ -188,16 +188,16 @@ internal object HomeDirectGenerationSubmitProfileFactory {
         val params = HomeAudioV2SubmitBuilder.buildAudioRequest(payload)
         return HomeDirectGenerationSubmitProfile(
             mediaKind = DirectGenerationMediaKind.AUDIO,
-            sourceProfile = "pippit_audio_part_agent",
-            invokeType = "biz/x_data_direct_tool_call_req",
-            toolCallJson = buildToolCallJson(
+            agentName = "pippit_audio_part_agent",
+            messageSubType = "biz/x_data_direct_tool_call_req",
+            messageData = buildToolCallJson(
                 toolName = "biz/x_tool_name_audio_part",
                 params = params,
             ),
-            sourceStage = "canvas_raw_audio_generation",
+            runSource = "canvas_raw_audio_generation",
             editType = CreationModeTracking.editTypeOf(GenerationMode.AUDIO_GEN),
-            creationMode = requireNotNull(payload.generationMode).value,
-            creationScene = "audio",
+            generateMode = requireNotNull(payload.generationMode).value,
+            target = "audio",
             cover = DirectGenerationCover(aspectRatio = 1f),
         )
     }

@@ -14,7 +14,7 @@ internal fun HomeInputBoxConfig.resolveMemoryMode(): InputBoxSettingsMemoryMode 
     val isPreloadGenerationMode =
         !shouldPersistState && initialGenerationMode in setOf(HomeSubmitGenerationMode.AGENT, HomeSubmitGenerationMode.VIDEO_GEN, HomeSubmitGenerationMode.IMAGE_GEN, HomeSubmitGenerationMode.AUDIO_GEN)
     return when {
-        inputStateScope == HomepageInputStateScope.INSPIRATION || isPreloadGenerationMode || presentationProfile.assetId != null || requiresMarketingFlow -> InputBoxSettingsMemoryMode.SESSION_ONLY
+        inputStateScope == HomepageInputStateScope.INSPIRATION || isPreloadGenerationMode || presentationProfile.assetId != null || requiresMarketingFlow() -> InputBoxSettingsMemoryMode.SESSION_ONLY
         else -> InputBoxSettingsMemoryMode.PERSISTENT
     }
 }
@@ -22,7 +22,7 @@ internal fun HomeInputBoxConfig.resolveMemoryMode(): InputBoxSettingsMemoryMode 
 internal fun HomeInputBoxConfig.isDraftEnabled(): Boolean =
     when {
         // Checked first, so the marketing flow disables drafts even in SHARED scope.
-        requiresMarketingFlow -> false
+        requiresMarketingFlow() -> false
         inputStateScope == HomepageInputStateScope.SHARED -> true
         // AGENT is left out here, so inspiration drafts cover only video, image and audio
         // generation.

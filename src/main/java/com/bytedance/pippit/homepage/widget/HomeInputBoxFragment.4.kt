@@ -90,7 +90,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         // Speech input stays off in replicate launches and in the NestAgent experiment, even when
         // the speech experiment is on.
         val agentToolbarConfig = toolbarConfig
-            .withSpeechInput(SpeechInputExperiment.isEnabled() && !isReplicate && !isNestAgent)
+            .withSpeechInput(SpeechInputExperiment.isEnabled && !isReplicate && !isNestAgent)
             .withAgentModeEntry(presentation.entry == AgentModeEntry.TOOLBAR)
         // Album optimization needs the remote setting and one of the TurboVideoGen, UnifiedAgent
         // or NestAgent task types.
@@ -107,7 +107,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         val modelSelectionEntryPolicy = launchParams.modelSelectionEntryPolicy
         val loginService = Broker.get().with(LoginService::class.java).first() as LoginService
         // The memory toggle is only offered to logged-in users. Others get an empty toggle list.
-        val settingsToggles = if (loginService.isLogin()) {
+        val settingsToggles = if (loginService.isLogin) {
             listOf(createMemorySettingToggle(requireContext()))
         } else {
             emptyList()

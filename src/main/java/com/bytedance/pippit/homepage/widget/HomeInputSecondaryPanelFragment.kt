@@ -937,7 +937,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             return
         }
         val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService?
-        if (accountService != null && !accountService.isLoggedIn()) {
+        if (accountService != null && !accountService.isLoggedIn) {
             reportLoginPrompt("show", "open_login", panelName)
             accountService.checkLogin(
                 activity = hostActivity,

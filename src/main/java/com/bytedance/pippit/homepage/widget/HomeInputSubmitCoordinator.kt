@@ -626,7 +626,7 @@ class HomeInputSubmitCoordinator(
         payload.replicate?.shareUrl
             ?.takeIf(String::isNotBlank)
             ?.let { trackingParams["reference_url"] = it }
-        if (payload.shouldForkSug) {
+        if (payload.shouldForkSug()) {
             trackingParams["fromPresetSug"] = "1"
         }
         return trackingParams

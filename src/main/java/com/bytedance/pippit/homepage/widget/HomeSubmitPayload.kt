@@ -126,6 +126,7 @@ data class HomeSubmitPayload(
     val languageOption: LanguageOption? get() = selectedLanguage
     val accent: AccentOption? get() = selectedAccent
     val resolution: String? get() = selectedResolutionValue
+    val audioResolution: AudioParameterResolution? get() = audioParameters
     val effort: String? get() = selectedEffortValue
     val seed: SeedSelection get() = selectedSeed
     val smartAuto: Boolean get() = isSmartAutoEnabled

@@ -137,7 +137,7 @@ internal fun buildSubmitPayload(
         turboVideoSubmitOverrides = homeConfig.turboVideoSubmitOverrides,
         preloadSkill = event.preloadSkill,
         marketingSubmitSnapshotEnvelope = snapshot?.let(::MarketingSubmitSnapshotEnvelope),
-        requiresMarketingSubmitFlow = homeConfig.requiresMarketingFlow,
+        requiresMarketingSubmitFlow = homeConfig.requiresMarketingFlow(),
         audioResolution =
             inputBoxState.audioResolution
                 ?: resolve(

@@ -187,7 +187,7 @@ object HomeUnifiedAgentConversationFlowOpener {
                 return patchProxyResult.e
             }
         }
-        return (obtainConfig(NativeUnifiedAgentEmbedSettings::class) as NativeUnifiedAgentEmbedConfig).isV1
+        return (obtainConfig(NativeUnifiedAgentEmbedSettings::class) as NativeUnifiedAgentEmbedConfig).isV1()
     }
 
     @Suppress("DEPRECATION")

@@ -165,7 +165,7 @@ internal object HomeUnifiedAgentGeneralSettingsBuilder {
             settings.put("isSmartAutoModelEnabled", true)
         }
 
-        if (!binding.isEmpty) {
+        if (!binding.isEmpty()) {
             // Models bound by the skill override the resolved ones.
             binding.imageModelId?.let { settings.put("image_model", it) }
             binding.videoModelId?.let { settings.put("video_model", it) }

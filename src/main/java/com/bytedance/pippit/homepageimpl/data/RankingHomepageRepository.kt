@@ -41,7 +41,7 @@ internal class RankingHomepageRepository(
     ): HomepageHomeData = coroutineScope {
         // 并行请求排行榜接口，不阻塞主接口
         // Fire a ranking API request in parallel without blocking the main request
-        val rankingDeferred = async { rankingApi?.loadSession(requestContext.isUserPullRefresh) }
+        val rankingDeferred = async { rankingApi?.loadSession(requestContext.isUserPullRefresh()) }
         // 独立获取基础首页数据 / Fetch the base homepage data independently
         val baseData = base.loadInitialData(launchContext, requestContext)
         // 等待排名数据，失败时回退到当前会话 / Await ranking data, falling back to the current session
@@ -60,7 +60,7 @@ internal class RankingHomepageRepository(
             val api = rankingApi
             val initialSession = api?.getCurrentSession()
             // 并行启动排名数据请求，与内容接口同时进行 / Launch the ranking request in parallel with content
-            val rankingDeferred = async { api?.loadSession(requestContext.isUserPullRefresh) }
+            val rankingDeferred = async { api?.loadSession(requestContext.isUserPullRefresh()) }
             base.loadInitialDataStages(context, requestContext).collect { baseData ->
                 val session = if (baseData.source == "cache") initialSession else rankingDeferred.await() ?: initialSession
                 emit(injectRankingCard(baseData, session))
@@ -84,7 +84,7 @@ internal class RankingHomepageRepository(
     ): HomepageHomeData {
         // 仅在有激活且足够的排名数据时插入；否则返回原始 base 数据
         // Only inject when there is active ranking data with at least 3 entries; otherwise return the base data unchanged
-        if (session == null || !session.isActive || session.entries.size < 3) return data
+        if (session == null || !session.isActive() || session.entries.size < 3) return data
 
         val rankingCard = HomepageCardDto(
             "hot_gameplay_ranking",

@@ -20,7 +20,7 @@ internal fun HomepageUiState.withRequestState(
 ): HomepageUiState {
     return copy(
         isLoading = request.isLoading,
-        recommendationRequestUid = if (request.isFailed) request.uid else null,
+        recommendationRequestFailedUid = if (request.failed) request.uid else null,
     )
 }
 
@@ -47,7 +47,7 @@ internal fun HomepageUiState.withHomeData(
     // content came back FAILED.
     return copy(
         recommendation = data.recommendation,
-        isRecommendationFailed = repository is HomepageRecommendationRepository &&
+        recommendationFailed = repository is HomepageRecommendationRepository &&
             data.cardContentState == HomepageCardContentState.FAILED,
     )
 }
@@ -67,7 +67,7 @@ internal fun HomepageUiState.withHomeSections(
     // keeping the current top bar, tab, prompt and scroll state.
     return copy(
         recommendation = data.recommendation,
-        isRecommendationFailed = false,
+        recommendationFailed = false,
         sections = sections,
         page = builder.buildState(
             topBarState = page.topBarState,

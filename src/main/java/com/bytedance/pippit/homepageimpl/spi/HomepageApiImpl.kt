@@ -266,7 +266,7 @@ internal class HomepageApiImpl : HomepageApi {
         return runCatching {
             // Any exception while reading the settings yields false instead of propagating.
             PippitNativeHomepageSettings::class.obtainConfig()
-                .isOnboardingEnabled()
+                .isOnboardingEnabled
         }.onFailure { throwable ->
             BLog.w(TAG, "read native homepage onboarding settings failed", throwable)
         }.getOrDefault(false)

@@ -414,7 +414,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
         selectedTabKey == "portfolio" -> "portfolio_selected"
         uiState.historyTabHasUnread -> "history_tab_unread"
         uiState.isVisible -> "history_notification_visible"
-        HomepageAssetTabInstallGuideSuppression.isSuppressed -> "homepage_overlay_visible"
+        HomepageAssetTabInstallGuideSuppression.isSuppressed() -> "homepage_overlay_visible"
         else -> null
     }
 
@@ -464,7 +464,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
             "history tab red dot update handled=$handled, iconHandled=$tabIconHandled, hide=true, readOrSelected=$shouldClearIcon, selected=$selectedTabKey, visible=${uiState.isVisible}, unread=${uiState.historyTabHasUnread}, tabStatus=${uiState.tabIconStatus}, hasCover=${!uiState.tabIconCoverUrl.isNullOrBlank() || !uiState.tabIconImageData.isNullOrBlank()}",
         )
         // Falls back to the current mode when the follow setting cannot be read.
-        val displayMode = if (runCatching { isFollowEnabled }.getOrDefault(true)) {
+        val displayMode = if (runCatching { isFollowEnabled() }.getOrDefault(true)) {
             HomepageHistoryTaskNotificationDisplayMode.CURRENT
         } else {
             HomepageHistoryTaskNotificationDisplayMode.DARK

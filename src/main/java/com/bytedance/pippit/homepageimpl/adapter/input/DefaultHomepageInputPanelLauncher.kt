@@ -126,17 +126,17 @@ internal class DefaultHomepageInputPanelLauncher(
                 request.presetMessageParts.isNotEmpty()
             // This runs before the merge below. Any explicit quick launch that gets here also
             // takes the mergeConfig branch.
-            if (!config.requiresMarketingFlow && config.shouldPersistState && isExplicitQuickLaunch) {
+            if (!config.requiresMarketingFlow() && config.shouldPersistState && isExplicitQuickLaunch) {
                 HomeInputBoxDraftStore.loadFromConfig(config)
             }
             val finalConfig = when {
                 // The marketing session is applied only to an empty panel. A panel opened with
                 // content keeps the config as built.
-                config.requiresMarketingFlow && openedWithoutInput -> {
+                config.requiresMarketingFlow() && openedWithoutInput -> {
                     HomeMarketingInputSessionStore.applyToConfig(config)
                 }
 
-                !config.requiresMarketingFlow && config.shouldPersistState -> {
+                !config.requiresMarketingFlow() && config.shouldPersistState -> {
                     HomeInputBoxDraftStore.mergeConfig(config)
                 }
 

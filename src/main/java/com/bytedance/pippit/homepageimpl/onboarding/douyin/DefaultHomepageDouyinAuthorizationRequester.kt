@@ -44,7 +44,7 @@ internal class DefaultHomepageDouyinAuthorizationRequester(
                     HomepageDouyinEngagementAuthorization.emptyScopes(),
                     additionalScopes = HomepageDouyinEngagementAuthorization.requiredScopesArray()
                 )
-                if (!authResult.isSuccess()) {
+                if (!authResult.isSuccess) {
                     return@withContext authResult.toResult()
                 }
 

@@ -67,7 +67,7 @@ internal class DefaultHomepageDouyinReminderEligibilityProvider(
         }
 
         // A missing account service counts as logged out.
-        val loggedIn = accountServiceProvider()?.isLoggedIn() == true
+        val loggedIn = accountServiceProvider()?.isLoggedIn == true
         if (!loggedIn) {
             return reject(
                 reason = HomepageDouyinReminderDecisionReason.NOT_LOGGED_IN,

@@ -7,7 +7,7 @@ class LatchResult(
     val errMsg: String,
     val timeout: Int,
     private val engineType: String,
-    val extras: MutableMap<String, Any> = mutableMapOf(),
+    val extras: MutableMap<String, Any?> = mutableMapOf(),
 ) {
     override fun toString(): String {
         // engineType is private, so this string is its only exposure; extras prints whatever it
