@@ -7,6 +7,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 object DoFrameOptHelper {
+    fun getInstance(): DoFrameOptHelper = this
+
 
     @JvmStatic
     private var enabled = false

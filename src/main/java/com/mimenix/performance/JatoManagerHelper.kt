@@ -54,6 +54,8 @@ import io.reactivex.schedulers.Schedulers
  * Jato 相关能力管理
  */
 object JatoManagerHelper {
+    fun getInstance(): JatoManagerHelper = this
+
     /**
      * Volatile because startBlockGc and stopBlockGc read it without taking the lock that
      * initJatoXL holds.

@@ -267,12 +267,12 @@ object PerformanceManagerHelper {
                     ".splashAdOptEnable " + LaunchCostOpt + ".splashOptType"
         )
         val enable = PerformanceProvider.getColdLaunchOptConfig().enable
-        val type = PerformanceProvider.getColdLaunchOptConfig().parallelType
-        val vid = PerformanceProvider.getColdLaunchOptConfig().splashAdOptVid
+        val type = PerformanceProvider.getColdLaunchOptConfig().splashOptType
+        val vid = PerformanceProvider.getColdLaunchOptConfig().splashOptVid
         val bizOptEnable = PerformanceProvider.getLaunchCommonOptConfig2().bizOptEnable
         val commonOptEnable = PerformanceProvider.getLaunchCommonOptConfig2().commonOptEnable
         val middleBridgeOptEnable = PerformanceProvider.getLaunchCommonOptConfig2().middleBridgeOptEnable
-        val middleDelayTime = PerformanceProvider.getLaunchCommonOptConfig2().middleDelayTime
+        val middleDelayTime = PerformanceProvider.getLaunchCommonOptConfig2().middleBridgeSoLoadDelayTime
         val splashPrepareSkipOpt = PerformanceProvider.getSplashPrepareSkipOpt2()
         val metaSecOvOptEnable = PerformanceProvider.getMetaSecOvDelayOptConfig2().enable
         val metaSecOvDelayTime = PerformanceProvider.getMetaSecOvDelayOptConfig2().delayTime
@@ -333,22 +333,22 @@ object PerformanceManagerHelper {
             context, "cold_launch_opt_config", 0
         )
         // Every read falls back to false or 0 when no config has been saved yet.
-        LaunchCostOpt.ENABLED = sharedPreferences.getBoolean("enable", false)
-        LaunchCostOpt.LAUNCH_STAGE = sharedPreferences.getInt("parallel_type", 0)
-        LaunchCostOpt.START_TIME = sharedPreferences.getLong("splash_ad_opt_vid", 0)
-        LaunchCostOpt.LAZY_INIT = sharedPreferences.getBoolean("biz_opt_enable", false)
-        LaunchCostOpt.PRELOAD_ENABLED = sharedPreferences.getBoolean("common_opt_enable", false)
-        LaunchCostOpt.ACTIVE = sharedPreferences.getBoolean("middle_bridge_opt_enable", false)
-        LaunchCostOpt.DEFERRED = sharedPreferences.getBoolean("splash_prepare_skip_opt", false)
+        LaunchCostOpt.enabled = sharedPreferences.getBoolean("enable", false)
+        LaunchCostOpt.launchStage = sharedPreferences.getInt("parallel_type", 0)
+        LaunchCostOpt.startTime = sharedPreferences.getLong("splash_ad_opt_vid", 0)
+        LaunchCostOpt.lazyInit = sharedPreferences.getBoolean("biz_opt_enable", false)
+        LaunchCostOpt.preloadEnabled = sharedPreferences.getBoolean("common_opt_enable", false)
+        LaunchCostOpt.active = sharedPreferences.getBoolean("middle_bridge_opt_enable", false)
+        LaunchCostOpt.deferred = sharedPreferences.getBoolean("splash_prepare_skip_opt", false)
         // A missing key yields 5000, and only values from 1 to 9999 are taken. A value of 0, a
         // negative value or 12000 leaves MIDDLE_BRIDGE_DELAY unchanged.
         val delayTime = sharedPreferences.getLong("middle_bridge_opt_delay_time", 5000)
         if (delayTime in 1..9999) {
-            LaunchCostOpt.MIDDLE_BRIDGE_DELAY = delayTime
+            LaunchCostOpt.delayMillis = delayTime
         }
-        LaunchCostOpt.PREWARM = sharedPreferences.getBoolean("metasec_ov_opt_enable", false)
-        LaunchCostOpt.COST_BUDGET = sharedPreferences.getLong("metasec_ov_delay_time", 0L)
-        LaunchCostOpt.OPTIMIZE_ENABLED = sharedPreferences.getBoolean("hybrid_init_task_opt_config", false)
-        LaunchCostOpt.COLD_START = sharedPreferences.getBoolean("effect_trigger_init_opt_config", false)
+        LaunchCostOpt.prewarm = sharedPreferences.getBoolean("metasec_ov_opt_enable", false)
+        LaunchCostOpt.costBudget = sharedPreferences.getLong("metasec_ov_delay_time", 0L)
+        LaunchCostOpt.optimizeEnabled = sharedPreferences.getBoolean("hybrid_init_task_opt_config", false)
+        LaunchCostOpt.coldStart = sharedPreferences.getBoolean("effect_trigger_init_opt_config", false)
     }
 }

@@ -1,5 +1,6 @@
 package com.mimenix.ug_base
 
+import com.mimenix.ug.common.INetworkHandler
 import com.mimenix.ug_base.api.IUGBaseInterface
 
 /**
@@ -13,4 +14,8 @@ import com.mimenix.ug_base.api.IUGBaseInterface
  * UGSdkAPI.start()
  * UGSdkAPI.updateSettings(context, settings)
  */
-object UGSdkAPI : UGSdkInterface by UGSdkImpl, IUGBaseInterface by UGSdkImpl
+object UGSdkAPI : UGSdkInterface by UGSdkImpl, IUGBaseInterface by UGSdkImpl {
+    /** The host's network handler, wrapped with the SDK's headers. */
+    val networkHandle: INetworkHandler
+        @JvmName("networkHandleValue") get() = UGSdkImpl.getNetworkHandle()
+}

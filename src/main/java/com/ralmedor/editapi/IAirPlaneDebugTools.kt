@@ -4,6 +4,10 @@ import com.mimenix.container.session.ext.DraftCallbackResult
 
 interface IAirPlaneDebugTools {
 
+    fun init()
+
+    fun registerDebugEntrance()
+
     fun startDebugTools()
 
     fun stopDebugTools()

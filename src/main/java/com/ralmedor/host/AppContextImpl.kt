@@ -54,7 +54,7 @@ class AppContextImpl(
         loadAppInfo()
     }
 
-    override fun getContext(): Context {
+    override val context: Context get() {
         return appContext
     }
 
@@ -73,31 +73,31 @@ class AppContextImpl(
     override val buildNumber: Int
         get() = versionCodeValue
 
-    override fun getUserAgent(): String {
+    override val userAgent: String get() {
         return getDeviceInfo().getUserAgent()
     }
 
-    override fun getLanguageCode(): Int {
+    override val languageCode: Int get() {
         return updateVersionCode
     }
 
-    override fun getRegionCode(): Int {
+    override val regionCode: Int get() {
         return packageVersionCode
     }
 
-    override fun isDebug(): Boolean {
+    override val isDebug: Boolean get() {
         return debug
     }
 
-    override fun getTimezone(): String {
+    override val timezone: String get() {
         return "app.example"
     }
 
-    override fun getOsVersion(): String {
-        return getAppProperty().getOsVersion()
+    override val osVersion: String get() {
+        return getAppProperty().osVersion
     }
 
-    override fun getProcessName(): String {
+    override val processName: String get() {
         return "cn"
     }
 

@@ -104,7 +104,7 @@ class ScaffoldApplication : Application() {
      * Resolved once on first read and reused by every process check below.
      */
     val isMainProcess: Boolean by lazy {
-        ProcessUtils.getProcessInfo(this@ScaffoldApplication).isMainProcess
+        ProcessUtils.getProcessInfo(this@ScaffoldApplication).isMainProcess()
     }
 
     /**
@@ -141,7 +141,7 @@ class ScaffoldApplication : Application() {
         AppLaunchTracker.setParamCollector(LaunchParamsCollector())
 
         // The simple class name is passed, not the fully qualified one.
-        AppActivityRecorder.setIgnoreClassName(DeeplinkActivity::class.java.simpleName)
+        AppActivityRecorder.ignoreClassName = DeeplinkActivity::class.java.simpleName
         LaunchProfile.appAttachEndTime = System.currentTimeMillis()
         BLog.info(
             "ScaffoldApplication", "[attachBaseContext] cost: " + (System.currentTimeMillis() - beginTime)
@@ -189,7 +189,7 @@ class ScaffoldApplication : Application() {
      */
     private fun initKeva() {
         KevaBuilder.getInstance()
-            .setExecutor(KevaUtil.getExecutor())
+            .setExecutor(KevaUtil.executor)
             .setContext(this)
             .setPortedRepoName("ke_ab_port_v4")
         KevaConfigManager.init(applicationScope, isMainProcess)
@@ -203,8 +203,8 @@ class ScaffoldApplication : Application() {
         // Directories are set before initLaunchTasks, so the tasks start with the paths already in
         // place.
         DirectoryUtil.setDirectories(
-            internalPath = filesDir.absolutePath,
-            externalCachePath = cacheDir.absolutePath
+            workSpace = filesDir.absolutePath,
+            cacheDir = cacheDir.absolutePath
         )
 
         if (isMainProcess) {
@@ -213,7 +213,7 @@ class ScaffoldApplication : Application() {
 
         initLaunchTasks()
 
-        ScreenOrientationUtils.startOrientationListener()
+        ScreenOrientationUtils().startOrientationListener()
         onLaunchStateChanged(true)
         initAirPlaneDebugTools()
         // endTime is shared by the tracker and the log, so both report the same end of onCreate.
@@ -356,7 +356,7 @@ class ScaffoldApplication : Application() {
 
     private fun releaseMemory() {
         getImageLoader().clearCache(true)
-        RequestEvent.clear()
+        RequestEvent.clearEvents()
     }
 
     fun initAirPlaneDebugTools() {

@@ -164,7 +164,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
 
         // First-show work runs only for the currently selected tab. The log prints the load
         // duration, end minus start, e.g. 1500 - 1200 = 300 ms.
-        if (tabViewModel.selectedTab.key() == pageKey) {
+        if (tabViewModel.getSelectedTab()?.key == pageKey) {
             splashDelegate.startAnimation()
             LaunchProfile.lynxLoadEndTime = System.currentTimeMillis()
             BLog.info(TAG, "onLoadResult<$pageKey> lynx] ${LaunchProfile.lynxLoadEndTime - LaunchProfile.lynxLoadStartTime}")
@@ -292,7 +292,7 @@ class MainActivity : DreaminaActivity(), ILynxFragmentLoadMonitorActivity, MviVi
         if (handleBackPressed(this)) return
 
         // 检查是否需要切换到首页
-        if (switchTab(tabViewModel.selectedTab.key(), scroll = false, from = "exit")) {
+        if (switchTab(tabViewModel.getSelectedTab()?.key.orEmpty(), autoNavigate = false, triggerSource = "exit")) {
             animateTab(false, 300L)
             postOrRunOnMainThread(300L) { hideKeyboard() }
             return

@@ -76,6 +76,14 @@ public class GPUUtils {
         return queryGpuInfo().renderer;
     }
 
+    public static String getGpuRenderer() {
+        return getRenderer();
+    }
+
+    public static String getGpuVersion() {
+        return queryGpuInfo().version;
+    }
+
     /**
      * Probes on the first call and returns the same object on later calls.
      */

@@ -383,7 +383,7 @@ class CommonSession(
 
         // releaseSurfacePointer zeroes the pointer, so this second call does nothing unless a
         // non-zero pointer was stored again after the main-thread release.
-        withContext(Dispatchers.d()) {
+        withContext(Dispatchers.IO) {
             releaseSurfacePointer()
         }
     }

@@ -5,6 +5,8 @@ import com.mimenix.report.ReportManagerWrapper
 import com.mimenix.search.history.SearchHistoryScene
 
 object ReportUtil {
+    val instance: ReportUtil get() = this
+
 
     fun reportHotKeywordShow(
         scene: SearchHistoryScene,

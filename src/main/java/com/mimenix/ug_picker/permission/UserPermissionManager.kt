@@ -29,7 +29,7 @@ object UserPermissionManager {
 
         // Without a provider, login or session key, no request is sent and requesting stays false.
         val provider = UGSdkManager.config?.ugConfigInitData?.accountProvider ?: return
-        val loginState = provider.loginState
+        val loginState = provider.getLoginState()
         val loggedIn = loginState.first
         if (!loggedIn) {
             return
@@ -40,7 +40,7 @@ object UserPermissionManager {
         }
 
         requesting = true
-        val lastLoginTime = provider.lastLoginTime
+        val lastLoginTime = provider.getLastLoginTime()
 
         val requestBody = JSONObject()
         UGSdkAPI.networkHandle.request(
@@ -86,7 +86,7 @@ object UserPermissionManager {
 
     fun hasAnyPermission(permissions: List<String>): Boolean {
         val provider = UGSdkManager.config?.ugConfigInitData?.accountProvider ?: return false
-        val loginState = provider.loginState
+        val loginState = provider.getLoginState()
         val loggedIn = loginState.first
         if (!loggedIn) {
             return false
@@ -95,7 +95,7 @@ object UserPermissionManager {
         if (!sessionKey) {
             return false
         }
-        val lastLoginTime = provider.lastLoginTime
+        val lastLoginTime = provider.getLastLoginTime()
 
         val runCatching = kotlin.runCatching {
             val data = UGSdkManager.getString("picker_$lastLoginTime", "")

@@ -115,5 +115,17 @@ internal object ClipboardReplicateRecognizer {
  * A null config, or one with only blank rules, is invalid.
  */
 internal fun ClipboardReplicateRecognitionConfig?.isValidRecognitionConfig(): Boolean {
-    return this?.rules?.any { it.isNotBlank() } == true
+    val rules = this?.rules ?: return false
+    // Accepts 1 to 64 rules, each non-blank and at most 512 characters.
+    if (rules.isEmpty() || rules.size > 64 || !rules.all { it.isNotBlank() && it.length <= 512 }) {
+        return false
+    }
+    // A single rule that fails to compile rejects the whole config.
+    val compiled = try {
+        rules.map { Pattern.compile(it) }
+    } catch (e: PatternSyntaxException) {
+        return false
+    }
+    // Every rule must declare at least one capturing group.
+    return compiled.all { it.matcher("").groupCount() >= 1 }
 }

@@ -133,7 +133,7 @@ class ChallengeInterceptor : HostAndPathInterceptorImpl() {
                 .firstOrNull { act ->
                     (Broker.get().createAgent(MainApi::class.java).get() as MainApi).isHomeActivity(act)
                 } as? ComponentActivity
-            mainActivity?.lifecycleScope?.c {
+            mainActivity?.lifecycleScope?.launchWhenResumed {
                 mainActivity.switchTab(
                     "challenge",
                     smoothScroll = false,

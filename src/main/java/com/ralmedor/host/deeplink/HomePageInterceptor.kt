@@ -97,7 +97,7 @@ class HomePageInterceptor : HostAndPathInterceptorImpl() {
             val componentActivity = mainActivity as ComponentActivity
             componentActivity
                 .lifecycleScope
-                .c {
+                .launchWhenResumed {
                     switchTab(componentActivity, tabKey, true, false, queryItems.toString(), "push")
                 }
             // The tab switch is queued first, then main is brought to the front only if it is not
@@ -126,7 +126,7 @@ class HomePageInterceptor : HostAndPathInterceptorImpl() {
                             BLog.d("HomePage", "[switchTabAndNotify] sending event for tabKey:$tabKey")
                             typeActivity
                                 .lifecycleScope
-                                .c {
+                                .launchWhenResumed {
                                     switchTab(typeActivity, tabKey, true, false, queryItems.toString(), "push")
                                 }
                         }

@@ -74,7 +74,7 @@ fun openDeeplinkTarget(
 ) {
     putDeeplinkExtras(activity, intent)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    DeepLinkHelper.pendingBundle = intent.extras
+    DeepLinkHelper.setPendingBundle(intent.extras)
     startWithHooks(activity, intent)
     intent.data?.let { applyEnterTransition(activity, it) }
     if (!activity.isFinishing && finishActivity) {

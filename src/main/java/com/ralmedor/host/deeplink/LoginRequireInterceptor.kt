@@ -60,7 +60,7 @@ class LoginRequireInterceptor : DeeplinkInterceptor {
         useLogin: Boolean = false
     ): Boolean {
         val service = SPIService.get<IAccountService>()
-        if (service.isLoggedIn()) {
+        if (service.isLoggedIn) {
             return false
         }
 
@@ -77,7 +77,7 @@ class LoginRequireInterceptor : DeeplinkInterceptor {
                 // The callback removes itself at the first LoginActivity destroy, whether or not
                 // login succeeded, so each prompt replays the link at most once.
                 if (activity is com.bytedance.ralmedor.usercenter.feature.login.LoginActivity) {
-                    handleLoginResult(activity, SPIService.get<IAccountService>().isLoggedIn())
+                    handleLoginResult(activity, SPIService.get<IAccountService>().isLoggedIn)
                     AppActivityRecorder.removeLifecycleCallback(this)
                 }
             }

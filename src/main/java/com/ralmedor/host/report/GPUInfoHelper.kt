@@ -2,7 +2,7 @@ package com.ralmedor.host.report
 
 import android.content.Context
 import com.bytedance.dreamina.utils.storage.sp.CommonSP
-import com.mimenix.infrastructure.util.GPUUtils
+import com.lm.components.utils.GPUUtils
 import com.mimenix.infrastructure.util.StringUtils
 
 object GPUInfoHelper {

@@ -1,7 +1,7 @@
 package com.ralmedor.host.settings
 
 import com.mimenix.core.ext.isNotEmpty
-import com.mimenix.infrastructure.util.GPUUtils
+import com.lm.components.utils.GPUUtils
 
 class GpuRenderParam : ISettingsParam<String> {
     override fun getSettingPair(): Pair<String, String> {

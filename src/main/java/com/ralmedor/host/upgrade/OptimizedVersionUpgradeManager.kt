@@ -99,6 +99,10 @@ class OptimizedVersionUpgradeManager {
         this.apkDownloaded = apkDownloaded
     }
 
+    fun addUpgradeActivity(activities: List<KClass<out FragmentActivity>>) {
+        upgradeActivities.addAll(activities)
+    }
+
     fun setDownloadFirst(downloadFirst: Boolean) {
         this.downloadFirst = downloadFirst
     }

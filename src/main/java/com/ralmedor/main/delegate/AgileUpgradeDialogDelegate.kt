@@ -5,4 +5,6 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_main.popup.BaseColdPopDel
 /**
  * 灵活升级弹窗
  */
-object AgileUpgradeDialogDelegate : BaseColdPopDelegate("agile_upgrade")
+object AgileUpgradeDialogDelegate : BaseColdPopDelegate("agile_upgrade") {
+    val instance: AgileUpgradeDialogDelegate get() = this
+}

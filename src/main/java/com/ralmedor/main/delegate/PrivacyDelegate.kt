@@ -137,7 +137,7 @@ class PrivacyDelegate(host: AppCompatActivity) : BaseDelegate(host) {
     private val pendingReports = ArrayList<PrivacyPopupReport>()
 
     private fun agreePrivacy() {
-        AppLaunchTrackerNew.onPrivacyAgreed()
+        AppLaunchTrackerNew.notifyPrivacyDialogDismiss()
         getAppProperty().updateUserState()
         PrivacyManager.setPrivacyState(true)
         // The same coordinator is reused when either dialog's agree button runs this.
@@ -183,7 +183,7 @@ class PrivacyDelegate(host: AppCompatActivity) : BaseDelegate(host) {
             .cancelOnTouchOutside(false)
             .build(host)
         privacyDialog?.show()
-        AppLaunchTrackerNew.reportPrivacyDialogVisible()
+        AppLaunchTrackerNew.notifyPrivacyDialogShow()
         reportPopup("show")
     }
 
@@ -238,14 +238,14 @@ class PrivacyDelegate(host: AppCompatActivity) : BaseDelegate(host) {
         }
         // Only a true value counts. A later false neither clears the ready flag nor queues reports
         // again.
-        DreaminaLauncher.reportReadyLiveData().observe(this, Observer {
+        DreaminaLauncher.privacyCompleteLiveData.observe(this, Observer {
             if (!it) {
                 return@Observer
             }
             reportReady = true
             flushPendingReports()
         })
-        DreaminaLauncher.showPrivacyLiveData().observe(this, Observer {
+        DreaminaLauncher.privacyCompleteLiveData.observe(this, Observer {
             showPrivacyDialog()
         })
     }

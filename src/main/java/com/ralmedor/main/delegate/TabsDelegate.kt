@@ -293,10 +293,10 @@ class TabsDelegate(
                     null
                 }
                 PipEnterTabReporter(
-                    fromTab = lastTab?.key.pipName(),
-                    toTab = nextTab.key.pipName(),
-                    portfolioStatus = portfolioStatus,
-                    isFromPip = if (pendingText.isBlank()) "0" else "1",
+                    before = lastTab?.key.pipName(),
+                    after = nextTab.key.pipName(),
+                    iconType = portfolioStatus,
+                    hasRedDot = if (pendingText.isBlank()) "0" else "1",
                 ).report()
             } else {
                 BLog.i(TAG, "[TabSelected] last:${lastTab?.key}, next:${nextTab.key}")
@@ -322,10 +322,10 @@ class TabsDelegate(
                     null
                 }
                 PipEnterTabReporter(
-                    fromTab = lastTab.key.pipName(),
-                    toTab = nextTab.key.pipName(),
-                    portfolioStatus = portfolioStatus,
-                    isFromPip = if (pendingText.isNotBlank()) "1" else "0",
+                    before = lastTab.key.pipName(),
+                    after = nextTab.key.pipName(),
+                    iconType = portfolioStatus,
+                    hasRedDot = if (pendingText.isNotBlank()) "1" else "0",
                 ).report()
                 UGReflowAPI.notifyEvent("onTabSelect")
             }
@@ -359,10 +359,10 @@ class TabsDelegate(
             }
             // The first-show report has no source tab, so fromTab is built from null.
             PipEnterTabReporter(
-                fromTab = null.pipName(),
-                toTab = defaultTab.key.pipName(),
-                portfolioStatus = portfolioStatus,
-                isFromPip = if (pendingText.isBlank()) "0" else "1",
+                before = null.pipName(),
+                after = defaultTab.key.pipName(),
+                iconType = portfolioStatus,
+                hasRedDot = if (pendingText.isBlank()) "0" else "1",
             ).report()
         }
         mainViewModel.clickTabFlow(host) { targetTabKey ->

@@ -9,6 +9,8 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_main.popup.BaseColdPopDel
  * unchanged.
  */
 object NewMaterialIMCDialogDelegate : BaseColdPopDelegate("new_material_imc") {
+    val instance: NewMaterialIMCDialogDelegate get() = this
+
     // Hotfix hook: when set, PatchProxy may handle a call in place of the original body.
     @JvmField
     var redirector: ChangeQuickRedirect? = null

@@ -164,3 +164,10 @@ class MainImpl : MainApi {
         return activity.updateTabStatus(tabKey, status, label, extra)
     }
 }
+
+/**
+ * Always uses the "portfolio" tab key; the tab's value becomes the route data.
+ */
+fun MainPortfolioTab.toPortfolioRoute(): MainPortfolioRoute {
+    return MainPortfolioRoute("portfolio", value)
+}

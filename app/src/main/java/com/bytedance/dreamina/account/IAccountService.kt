@@ -28,6 +28,9 @@ interface IAccountService {
 
     val isLoggedIn: Boolean
 
+    /** isLoggedIn in the call form some callers use. */
+    fun isLogin(): Boolean = isLoggedIn
+
     val isAuthorized: Boolean
 
     /**

@@ -21,6 +21,11 @@ class CompatUtils {
         }
 
         /**
+         * Applies the start-up compat fixes.
+         */
+        fun init() = clearZipPathCallback()
+
+        /**
          * Android 14 及以上清除 ZipPathValidator 的回调，出错时上报异常
          */
         fun clearZipPathCallback() {

@@ -26,7 +26,12 @@ object UGConfigAPI {
 
     @Volatile
     var config: UGConfigInitData? = null
+        @JvmName("configValue") get
         private set
+
+    /** The config under the other names callers use for it. */
+    fun getConfig(): UGConfigInitData? = config
+    val initData: UGConfigInitData? get() = config
 
     val commonModules = ConcurrentHashMap<Class<*>, ICommonModuleAPI>()
 
@@ -34,7 +39,9 @@ object UGConfigAPI {
     private val reported = AtomicBoolean(false)
 
     val version: String
-        get() = "0.0.5"
+        @JvmName("versionValue") get() = "0.0.5"
+
+    fun getVersion(): String = version
 
     fun init(config: UGConfigInitData) {
         app = config.appContext.app

@@ -4,5 +4,6 @@ package com.mimenix.ug_picker.activity
  * Kind of media file the picker hands on for metadata writing.
  */
 enum class FileType {
-    VIDEO
+    IMAGE,
+    VIDEO,
 }

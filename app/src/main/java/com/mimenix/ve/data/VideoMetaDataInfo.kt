@@ -19,4 +19,10 @@ data class VideoMetaDataInfo(
     val codecInfo: String = "",
     val keyFrameCount: Int = 0,
     val hasAudio: Boolean = false,
-)
+) {
+    /** Width, height, rotation and duration under the short names some callers use. */
+    fun a(): Int = width
+    fun b(): Int = height
+    fun c(): Int = rotation
+    fun d(): Int = duration
+}

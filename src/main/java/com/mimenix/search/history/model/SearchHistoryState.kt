@@ -11,4 +11,6 @@ data class SearchHistoryState(
     // 用于指示已经将 dbData 写入 historyList
     val showAfterDataFilled: Boolean = false,
     val historyList: ArrayList<SearchHistoryBundle> = arrayListOf(), // 全部的搜索历史
+    val edited: Boolean = false,   // 是否处于编辑状态
+    val shouldUpdate: Boolean = true,   // UI是否需要按这份状态刷新
 )

@@ -44,7 +44,7 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
    * "1.5.6" gives 0x10000000 | 1 shl 20 | 5 shl 12 | 6 = 0x10105006 (269504518).
    */
   fun parseVersionNumber(): Int {
-    val versionNameCode = getAid().split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+    val versionNameCode = aid.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
     // Exactly three dot-separated parts are required; trailing empty parts are dropped first.
     if (versionNameCode.size != 3) {
@@ -62,7 +62,7 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
     return versionCode
   }
 
-  override fun getSupportedVersions(): List<Int> {
+  override val supportedVersions: List<Int> get() {
     return emptyList()
   }
 
@@ -70,15 +70,15 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
     return "1561600".toInt() ?: 0
   }
 
-  override fun getLanguage(): String {
+  override val language: String get() {
     return BuildConfig.FULL_VERSION
   }
 
-  override fun getNetworkType(): Int {
+  override val networkType: Int get() {
     return PatchConfig.getPatchVersion()
   }
 
-  override fun getSignature(): String {
+  override val signature: String get() {
     CommonSP.getAppListParamString().get().length
     if (PerformanceManagerHelper.splashOptEnabled) {
       BLog.i(
@@ -88,7 +88,7 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
     return ""
   }
 
-  override fun getPackageName(): String {
+  override val packageName: String get() {
     var installIdValue = CommonSP.getInstallId().get()
     // A blank stored install ID is filled from AppLog when AppLog has one. The value is then read
     // again, so a fresh copy is returned; if both are empty, the empty stored value is returned.
@@ -101,15 +101,19 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
     return CommonSP.getInstallId().get()
   }
 
-  override fun getAid(): String {
-    return "1.5.6"
-  }
+  override var aid: String
+    get() {
+      return "1.5.6"
+    }
+    set(installId) {
+      CommonSP.getInstallId().set(installId)
+    }
 
-  override fun getAccessKey(): String {
+  override val accessKey: String get() {
     return ""
   }
 
-  override fun getUpdateVersion(): Int {
+  override val updateVersion: Int get() {
     return versionNumber
   }
 
@@ -141,7 +145,7 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
     return 8700
   }
 
-  override fun getDeviceModel(): String {
+  override val deviceModel: String get() {
     val coreConfigApi =
       Broker.getInstance().createAgent(CoreConfigApi::class.java).get() as CoreConfigApi
     return coreConfigApi.getDeviceModel()
@@ -151,7 +155,7 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
     return false
   }
 
-  override fun getSessionId(): String {
+  override val sessionId: String get() {
     return ""
   }
 
@@ -159,41 +163,38 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
     privacyContract = true
   }
 
-  override fun isFirstLaunch() = privacyContract
+  override val isFirstLaunch get() = privacyContract
 
-  override fun setAid(installId: String) {
-    CommonSP.getInstallId().set(installId)
-  }
 
-  override fun isDebuggable() = PatchConfig.isApplyPatch()
+  override val isDebuggable get() = PatchConfig.isApplyPatch()
 
-  override fun isTestMode() = getHostEnv().getDeveloperSetting().isTestMode()
+  override val isTestMode get() = getHostEnv().getDeveloperSetting().isTestMode()
 
-  override fun getTimezone(): String {
+  override val timezone: String get() {
     return CommonSP.getUsingLocation().get()
   }
 
-  override fun getInstallSource(): String {
+  override val installSource: String get() {
     return ""
   }
 
-  override fun getProcessName(): String {
+  override val processName: String get() {
     return ""
   }
 
-  override fun getRegion(): String {
+  override val region: String get() {
     return ""
   }
 
-  override fun getBuildNumber(): Int {
+  override val buildNumber: Int get() {
     return 0
   }
 
-  override fun getEnvironment(): String {
+  override val environment: String get() {
     return channel
   }
 
-  override fun getOsVersion(): String {
+  override val osVersion: String get() {
     return ""
   }
 }

@@ -8,6 +8,8 @@ import com.ralmedor.host.init.core.hook.SettingsInitHook
 import com.ralmedor.host.report.ReportHelper
 
 object StartPreLoadHelper {
+    val instance: StartPreLoadHelper get() = this
+
 
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -32,7 +32,7 @@ class PippitGlobalMethodOpenRecordingPanel(
         }
         // Runs in the activity's lifecycleScope: if the activity is destroyed first, the coroutine
         // is cancelled and the callback is not finished.
-        activity.lifecycleScope.launch(Dispatchers.a()) {
+        activity.lifecycleScope.launch(Dispatchers.Default) {
             // toLong() truncates any fractional value toward zero, e.g. 1234.9 becomes 1234.
             val duration: Long = VEAudioUtils.getAudioDuration(path).toLong()
             val variousResult = JSONObject()

@@ -15,9 +15,9 @@ class AppUpgradeTask : LaunchTask() {
         // The flags and retry count are set before init(), and MainActivity is registered as the
         // upgrade screen before tryUpgradeVersion() is called.
         val upgradeManager = OptimizedVersionUpgradeManager().apply {
-            downloadFirst = true // 是否要先下载安装包 true=先下载安装包
-            apkDownloaded = true // 是否要先下载好安装包 true=先下载好安装包
-            retryCount = 3 // 升级失败需要重试的次数
+            setDownloadFirst(true) // 是否要先下载安装包 true=先下载安装包
+            setApkDownloaded(true) // 是否要先下载好安装包 true=先下载好安装包
+            setRetryCount(3) // 升级失败需要重试的次数
             init()
             addUpgradeActivity(listOf(MainActivity::class))
         }

@@ -28,7 +28,7 @@ class CorePreInitTask : LaunchTask() {
         val app = application as ScaffoldApplication
         ComponentCoreModule.initPreCoreConfig(app, getHostEnv().appContext)
         // 把 prewarmCoreConfigInputs 卸载到 IO 协程预热，主流程不等待这段 IO。
-        if (ColdStartOptCache.isCoreInitOffload() && app.isMainProcessChecked()) {
+        if (ColdStartOptCache.isCoreInitOffload && app.isMainProcessChecked()) {
             launch(Dispatchers.IO) {
                 ComponentCoreModule.prewarmCoreConfigInputs(app)
             }

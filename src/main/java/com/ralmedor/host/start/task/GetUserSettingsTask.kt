@@ -42,7 +42,7 @@ class GetUserSettingsTask : LaunchTask() {
 
         // runTask returns as soon as this is launched, so tasks that depend on this one do not
         // wait for the settings to arrive.
-        application.applicationScope.launch(Dispatchers.d()) {
+        application.applicationScope.launch(Dispatchers.IO) {
             BLog.info(TAG, "开始异步预热用户设置")
             try {
                 val settings = CreateCharacterRepositoryFactory.getUserSettingsRepository().getUserSettings()

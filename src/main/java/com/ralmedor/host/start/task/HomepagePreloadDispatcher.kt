@@ -23,7 +23,7 @@ internal object HomepagePreloadDispatcher {
             BLog.info(tag, "homepage preload already dispatching")
             return
         }
-        application.applicationScope.launch(Dispatchers.d()) {
+        application.applicationScope.launch(Dispatchers.IO) {
             try {
                 val api = Broker.get().with(HomepageApi::class.java).firstOrNull() as HomepageApi?
                 if (api == null) {

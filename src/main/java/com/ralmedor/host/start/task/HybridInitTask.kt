@@ -49,7 +49,7 @@ class HybridInitTask : LaunchTask() {
                 putJson("data") {
                     // Status and account info are read when the event is sent, not taken from the
                     // token callback.
-                    put("status", accountService.isLoggedIn())
+                    put("status", accountService.isLoggedIn)
                     put("userInfo", accountService.getAccountInfo())
                 }
             },

@@ -20,7 +20,7 @@ class PickerFileMetadataProvider(
                                 "data": {
                                     "os": "android",
                                     "product": "ralmedor_app",
-                                    "appVersion": "${getAppProperty().appVersion}"
+                                    "appVersion": "${getAppProperty().appVersionName}"
                                 },
                                 "source_type": "douyin_beauty_me"
                             }

@@ -12,7 +12,7 @@ import com.mimenix.core.context.getHostEnv
  * Declared with requirePrivacy = false, so this can run before privacy consent. It still waits for
  * CorePreInitTask.
  */
-@TaskParams(name = "PrePrivacySettingsWarmupTask", dispatcher = TaskDispatcher.BG, priority = -1, dependencies = ["CorePreInitTask"], requirePrivacy = false)
+@TaskParams(name = "PrePrivacySettingsWarmupTask", dispatcher = TaskDispatcher.BG, priority = -1, dependencies = ["CorePreInitTask"], enabled = false)
 public final class PrePrivacySettingsWarmupTask : LaunchTask() {
   override suspend fun run(): Unit {
     // The cast throws ClassCastException if application is not a ScaffoldApplication.

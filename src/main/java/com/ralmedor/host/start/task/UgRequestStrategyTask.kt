@@ -1,11 +1,11 @@
 package com.ralmedor.host.start.task
 
+import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.ralmedor.ugapi.spi.IUGStrategyService
 import com.bytedance.dreamina.utils.launch.LaunchTask
 import com.bytedance.dreamina.utils.launch.core.TaskDispatcher
 import com.bytedance.dreamina.utils.launch.core.TaskParams
 import com.mimenix.core.context.SPIService
-import com.mimenix.core.context.getHostEnv
 
 /**
  * @desc 在UgSDKInitTask之后执行，保证task顺序
@@ -21,7 +21,7 @@ class UgRequestStrategyTask : LaunchTask() {
     override suspend fun runTask() {
         // Login state is read after InitAccountTask; logged-in users skip this, so only logged-out
         // users get a null strategy.
-        if (!getHostEnv().getLoginState().isLoggedIn()) {
+        if (!SPIService.get<IAccountService>().isLoggedIn) {
             // If no IUGStrategyService is registered, nothing is applied.
             SPIService.get<IUGStrategyService>()?.applyStrategy(null)
         }

@@ -7,10 +7,10 @@ import com.mimenix.ug_picker.api.UGPickerInitConfig
  */
 object UgSDKInitTaskGetUGPickerInitConfig1 : Function1<UGPickerInitConfig, Unit> {
     override fun invoke(config: UGPickerInitConfig) {
-        config.setFileMetadataBaseJson(UgSDKInitTaskGetUGPickerInitConfig1_1(config))
-        config.setWriteMetadata(UgSDKInitTaskGetUGPickerInitConfig1_2())
-        config.setVideoMetadata(UgSDKInitTaskGetUGPickerInitConfig1_3)
-        config.setGoToTemplateSchema(UgSDKInitTaskGetUGPickerInitConfig1_4)
-        config.setShareToDouyin(UgSDKInitTaskGetUGPickerInitConfig1_5)
+        config.fileMetadataBaseJson = PickerFileMetadataProvider(config)
+        config.writeMetadata = PickerWriteMetadata()
+        config.videoMetadata = UgSDKInitTaskGetUGPickerInitConfig1_3
+        config.goToTemplateSchema = UgSDKInitTaskGetUGPickerInitConfig1_4
+        config.shareToDouyin = UgSDKInitTaskGetUGPickerInitConfig1_5
     }
 }

@@ -17,9 +17,9 @@ class UgSDKInitTaskGetUGReflowInitConfig1_1(
      */
     override fun invoke(activity: Activity): CanReadClipboardResult {
         return if (activity is ITransientLifecycleActivity) {
-            CanReadClipboardResult(allowed = false, hasError = true, reason = "activity is ITransientLifecycleActivity")
+            CanReadClipboardResult(canRead = false, needWaitNextActivityResume = true, msg = "activity is ITransientLifecycleActivity")
         } else if (TextUtils.equals("PermissionProxyActivity", activity.javaClass.simpleName)) {
-            CanReadClipboardResult(allowed = false, hasError = true, reason = "activity is PermissionProxyActivity")
+            CanReadClipboardResult(canRead = false, needWaitNextActivityResume = true, msg = "activity is PermissionProxyActivity")
         } else if (listOf(
                 DeeplinkActivity::class.java.name,
                 ApplinkActivity::class.java.name
@@ -27,12 +27,12 @@ class UgSDKInitTaskGetUGReflowInitConfig1_1(
             // A deeplink or applink entry may read the clipboard only if it is MainActivity and
             // the task marks main as stopped.
             if (activity is MainActivity && task.mainActivityStopped) {
-                CanReadClipboardResult(allowed = true, hasError = false, reason = "")
+                CanReadClipboardResult(canRead = true, needWaitNextActivityResume = false, msg = "")
             } else {
-                CanReadClipboardResult(allowed = false, hasError = false, reason = "activity not allow read")
+                CanReadClipboardResult(canRead = false, needWaitNextActivityResume = false, msg = "activity not allow read")
             }
         } else {
-            CanReadClipboardResult(allowed = true, hasError = false, reason = "")
+            CanReadClipboardResult(canRead = true, needWaitNextActivityResume = false, msg = "")
         }
     }
 }

@@ -155,7 +155,7 @@ class UgSDKRegisterLifeCycleTask : LaunchTask() {
 
                 }
             }).setEventHandler(object : IEventHandler {
-                override fun onEvent(event: String?, params: JSONObject?) {
+                override fun onEvent(event: String, params: JSONObject) {
                     // Null or blank events are dropped. Null params are sent as an empty object.
                     if (event.isNullOrBlank()) {
                         return
@@ -245,8 +245,8 @@ class UgSDKRegisterLifeCycleTask : LaunchTask() {
                     method: INetworkHandler.METHOD,
                     url: String,
                     requestJson: JSONObject,
-                    onSuccess: (datas: JSONObject, reqData: JSONObject) -> Unit,
-                    onFail: (reqData: JSONObject, e: Throwable, errorMsg: String?) -> Unit,
+                    onSuccess: (datas: JSONObject, reqData: JSONObject?) -> Unit,
+                    onFail: (reqData: JSONObject, e: Throwable?, errorMsg: String?) -> Unit,
                     headers: Map<String, String>?,
                     host: String?
                 ) {
@@ -288,7 +288,7 @@ class UgSDKRegisterLifeCycleTask : LaunchTask() {
                     }
                 }
 
-                override fun isNetworkAvailable(): Boolean {
+                override fun isAvailable(): Boolean {
                     return NetworkUtils.isNetworkAvailable()
                 }
             }).setToastHandler(object : IToastHandler {
@@ -312,12 +312,12 @@ class UgSDKRegisterLifeCycleTask : LaunchTask() {
                     // requires it to be an IAccountService. first is isAuthorized and second is
                     // isLoggedIn.
                     return (Broker.get().with(IAccountService::class.java).get() as IAccountService)
-                        .let { Pair(it.isAuthorized(), it.isLoggedIn()) }
+                        .let { Pair(it.isAuthorized, it.isLoggedIn) }
                 }
 
                 override fun getLastLoginTime(): Long {
                     return (Broker.get().with(IAccountService::class.java).get() as IAccountService)
-                        .getUpdateTime()
+                        .updateTime
                 }
 
                 override fun getUserId(): String {

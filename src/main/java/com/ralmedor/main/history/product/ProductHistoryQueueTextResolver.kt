@@ -8,6 +8,8 @@ package com.ralmedor.main.history.product
  * 2. 商业态：用户当前套餐类型。
  */
 object ProductHistoryQueueTextResolver {
+    val instance: ProductHistoryQueueTextResolver get() = this
+
 
     /**
      * 会员通道类的 speed_up_run_status；命中时不展示商业态后缀。

@@ -4,5 +4,5 @@ interface IUGStrategyService {
     /**
      * This returns nothing, so callers get no result from applying the strategy.
      */
-    fun applyStrategy(taskId: String)
+    fun applyStrategy(taskId: String?)
 }

@@ -6,5 +6,5 @@ package com.mimenix.ug.common.api
 interface IStrategyModuleAPI : ICommonModuleAPI {
 
     // 策略接口，输入为策略入参
-    fun applyStrategy(schema: String)
+    fun applyStrategy(schema: String?)
 }

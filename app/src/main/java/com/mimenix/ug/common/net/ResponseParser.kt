@@ -10,3 +10,6 @@ import com.mimenix.ug.common.utils.GsonUtils
 val gson: Gson = GsonUtils.getGson()
 
 internal fun getGson(): Gson = gson
+
+/** The shared response Gson under the name callers use for it. */
+val responseGson: Gson get() = gson

@@ -31,6 +31,13 @@ object FileUtils {
         null
     }
 
+    /** readFile and writeFile under the key-value names callers use for them. */
+    @JvmStatic
+    fun getString(fileName: String): String? = readFile(fileName)
+
+    @JvmStatic
+    fun putString(fileName: String, content: String) = writeFile(fileName, content)
+
     @JvmStatic
     fun writeFile(fileName: String, content: String) {
         try {

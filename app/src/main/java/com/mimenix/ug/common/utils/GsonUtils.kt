@@ -6,7 +6,8 @@ object GsonUtils {
     /**
      * One shared instance, built once and reused by every caller.
      */
-    private val gson = Gson()
+    @get:JvmName("gsonValue")
+    val gson = Gson()
 
     fun getGson() : Gson {
         return gson

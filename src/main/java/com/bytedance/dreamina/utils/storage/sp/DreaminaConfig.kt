@@ -19,6 +19,11 @@ class DreaminaConfig<T>(
     // Backed by the storage entry under key
     private var config: T? by createStorageProperty(storage, key, defaultValue, sync)
 
+    /** getValue and setValue in the property form callers use. */
+    var value: T
+        @JvmName("valueGet") get() = getValue()
+        @JvmName("valueSet") set(newValue) = setValue(newValue)
+
     fun setValue(value: T) {
         val redirect = changeQuickRedirect
         if (redirect == null || !PatchProxy.a(value, this, redirect, false, 60707).a) {

@@ -17,7 +17,7 @@ class MediaBridgeImpl : IMediaBridge, CoroutineScope by MainScope() {
     override fun getVideoCacheInfo(bridgeContext: IBridgeContext, key: String, url: String) {
         // The lookup runs in a coroutine of this object's scope, so the bridge call returns before
         // any reply.
-        launch(Dispatchers.d()) {
+        launch(Dispatchers.IO) {
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.i("MediaBridgeImpl", "getVideoCacheInfo $key $url")
             }

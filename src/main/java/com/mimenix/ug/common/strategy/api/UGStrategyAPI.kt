@@ -60,7 +60,7 @@ object UGStrategyAPI : UGStrategyAPIInterface {
             message = "hasSettings=${settings != null}"
         )
         try {
-            impl.updateSettings(settings)
+            impl.handleUgParams(settings)
             StrategyLogger.logLifecycle("updateSettings", Status.SUCCESS, message = "hasSettings=${settings != null} cost=${System.currentTimeMillis() - startTime}")
         } catch (t: Throwable) {
             StrategyLogger.logLifecycle("updateSettings", Status.FAILED, throwable = t)

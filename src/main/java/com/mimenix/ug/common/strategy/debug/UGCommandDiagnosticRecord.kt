@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Unless passed in, timestamp is the time this record was created.
  */
-internal data class UGCommandDiagnosticRecord(
+data class UGCommandDiagnosticRecord(
     var event: UGCommandDiagnosticEvent,
     var reason: UGCommandDiagnosticReason,
     var context: UGCommandDiagnosticContext,

@@ -172,7 +172,7 @@ class UGCommandDiagnostics private constructor() {
                 reason = reason,
                 context = UGCommandDiagnosticContext(
                         phase = phase,
-                        schemaId = schemaId,
+                        schema = schemaId,
                         taskKey = descriptor.taskKey,
                         nodeIndex = descriptor.nodeIndex,
                         nodeType = descriptor.nodeType,
@@ -210,7 +210,7 @@ class UGCommandDiagnostics private constructor() {
                 reason = reason,
                 context = UGCommandDiagnosticContext(
                         phase = phase,
-                        schemaId = schemaId,
+                        schema = schemaId,
                         taskKey = descriptor.taskKey,
                         nodeIndex = descriptor.nodeIndex,
                         nodeType = descriptor.nodeType,
@@ -288,6 +288,10 @@ class UGCommandDiagnostics private constructor() {
 
         private val sharedInstanceHolder = lazy { UGCommandDiagnostics() }
 
+        val sharedInstance: UGCommandDiagnostics get() = getSharedInstance()
+
+        val instance: UGCommandDiagnostics get() = getSharedInstance()
+
         private const val LOG_TAG: String = "Strategy_UGCommandDiag"
 
         /**
@@ -304,7 +308,7 @@ class UGCommandDiagnostics private constructor() {
                     ?.takeIf { it.isNotBlank() }
             val prefix = "[${event.rawValue}] reason=${reason.rawValue}" +
                     if (taskKey == null) "" else " | task_key=$taskKey"
-            val ctx = if (payload.isEmpty()) "" else " | ctx=${toCompactJson(payload)}"
+            val ctx = if (payload.isEmpty()) "" else " | ctx=${payload.toCompactJson()}"
             return prefix + ctx
         }
 
@@ -313,6 +317,9 @@ class UGCommandDiagnostics private constructor() {
          */
         val isEnabled: Boolean
             get() = UGConfigAPI.getConfig()?.isDebug ?: false
+
+        val isDebugEnabled: Boolean
+            get() = isEnabled
     }
 
     private data class NodeDescriptor(

@@ -74,7 +74,7 @@ internal class EventConsumer: Thread() {
         awaitResume()
         // Blocks while the queue is empty.
         val event = eventQueue.take()
-        EventConsumerRuleManager.rules.forEach {
+        EventConsumerRuleManager.getRules().forEach {
             it.handleEvent(event)
         }
         // 放在 rule 逻辑执行完成后

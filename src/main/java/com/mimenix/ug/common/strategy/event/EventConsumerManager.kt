@@ -9,6 +9,7 @@ import com.mimenix.ug.common.strategy.event.data.UserEvent
 import com.mimenix.ug.common.strategy.net.Task
 
 internal object EventConsumerManager {
+    val instance: EventConsumerManager get() = this
 
     private val consumer = EventConsumer()
 
@@ -41,7 +42,7 @@ internal object EventConsumerManager {
             if (UGCommandDiagnostics.isDebugEnabled) {
                 UGCommandDiagnostics.sharedInstance.logRuleDispatch(
                     UGCommandDiagnosticReason.RULE_NO_LISTENERS_FOR_EVENT,
-                    extras = mapOf("event_name" to userEvent.eventName)
+                    extra = mapOf("event_name" to userEvent.eventName)
                 )
             }
             return

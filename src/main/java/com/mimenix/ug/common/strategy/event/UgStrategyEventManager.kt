@@ -30,7 +30,7 @@ object UgStrategyEventManager {
             UGCommandDiagnostics.sharedInstance.logDebugAction(
                 reason = UGCommandDiagnosticReason.DEBUG_FREQUENCY_RECORD_CLEARED,
                 phase = UGCommandDiagnosticPhase.FREQUENCY,
-                extras = mapOf(
+                extra = mapOf(
                     "action" to action,
                     "key" to recodeKey,
                     "source" to "track_event_update"

@@ -40,7 +40,7 @@ class UGStrategyImpl : IStrategyModuleAPI, UGStrategyAPIInterface {
 
     fun init(strategyInitConfig: UGStrategyInitConfig) {
         StrategyLogger.instance.i("UGStrategyImpl", "[phase=init] enter")
-        EventConsumerManager.instance.registerGlobalEvents(strategyInitConfig)
+        EventConsumerManager.instance.init(strategyInitConfig)
 
         UGStrategyManager.instance.init(strategyInitConfig)
 
@@ -82,8 +82,8 @@ class UGStrategyImpl : IStrategyModuleAPI, UGStrategyAPIInterface {
                     }
                 }
             },
-            notifyNow = true,
-            priority = 0
+            openAtColdBoot = true,
+            matchRule = 0
         )
 
         // 如果存在 ug_request，发送策略请求
@@ -126,7 +126,7 @@ class UGStrategyImpl : IStrategyModuleAPI, UGStrategyAPIInterface {
                     }
                 }
             },
-            front = true
+            openAtColdBoot = true
         )
         StrategyLogger.instance.i("UGStrategyImpl", "[phase=init] ok")
     }
@@ -154,15 +154,14 @@ class UGStrategyImpl : IStrategyModuleAPI, UGStrategyAPIInterface {
                 StrategyLogger.instance.i("UGStrategyImpl", "[api=requestTaskStrategy] branch=cold_start_deduped")
                 UGCommandDiagnostics.sharedInstance.logUgRequest(
                     reason = UGCommandDiagnosticReason.COLD_START_DUPLICATE_REQUEST,
-                    requestSource = schema,
+                    schemaId = schema,
                     phase = UGCommandDiagnosticPhase.REQUEST,
                     extra = mapOf("request_from" to requestFrom.name.lowercase())
                 )
-                logLifecycle(
-                    logger = StrategyLogger.instance,
-                    name = "requestTaskStrategy",
+                StrategyLogger.instance.logLifecycle(
+                    event = "requestTaskStrategy",
                     status = Status.SKIPPED,
-                    msg = "from=$requestFrom reason=cold_start_deduped"
+                    message = "from=$requestFrom reason=cold_start_deduped"
                 )
                 return
             }
@@ -173,11 +172,10 @@ class UGStrategyImpl : IStrategyModuleAPI, UGStrategyAPIInterface {
 
         StrategyLogger.instance.i("UGStrategyImpl", "[api=requestTaskStrategy] network_request, from=$requestFrom")
         TaskStrategyManager.instance.requestTaskStrategy(requestFrom, ugRequest, schema, intent, ugParams)
-        logLifecycle(
-            logger = StrategyLogger.instance,
-            name = "requestTaskStrategy",
+        StrategyLogger.instance.logLifecycle(
+            event = "requestTaskStrategy",
             status = Status.SUCCESS,
-            msg = "from=$requestFrom hasSchema=${!schema.isNullOrBlank()}"
+            message = "from=$requestFrom hasSchema=${!schema.isNullOrBlank()}"
         )
     }
 

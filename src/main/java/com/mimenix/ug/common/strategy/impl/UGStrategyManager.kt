@@ -8,14 +8,11 @@ import com.mimenix.ug.common.strategy.manager.StrategyStorageManager
 import org.json.JSONException
 import org.json.JSONObject
 
-class UGStrategyManager private constructor() {
-    companion object {
-        var quickRedirect: ChangeQuickRedirect? = null
-        @JvmField
-        val instance = UGStrategyManager()
-        private var initConfig: UGStrategyInitConfig? = null
-        private var requestPath: String = ""
-    }
+object UGStrategyManager {
+    var quickRedirect: ChangeQuickRedirect? = null
+    val instance: UGStrategyManager get() = this
+    private var initConfig: UGStrategyInitConfig? = null
+    private var requestPath: String = ""
 
     fun getInitConfig(): UGStrategyInitConfig? = initConfig
 
@@ -54,7 +51,7 @@ class UGStrategyManager private constructor() {
     fun init(config: UGStrategyInitConfig?) {
         initConfig = config
         // A null config clears the stored config and leaves the request path empty.
-        requestPath = config?.getStrategyRequestPath().orEmpty()
+        requestPath = config?.strategyRequestPath.orEmpty()
         logInfo("init strategy config, requestPath=${requestPath.ifBlank { "<blank>" }}")
     }
 
@@ -66,11 +63,11 @@ class UGStrategyManager private constructor() {
         // not at the top level of the payload.
         val developSettings = json?.optJSONObject(sdkKeyLvUgSdk)
         UGDiagnosticAPI.reportSettingFromJson(
-            type = "Strategy",
-            settingsKey = developKey,
-            settings = developSettings,
-            storageKey = StrategyStorageManager.instance.prefixedKey(developKey),
-            settingsRoot = sdkKeyLvUgSdk
+            module = "Strategy",
+            key = developKey,
+            json = developSettings,
+            meta = StrategyStorageManager.instance.prefixedKey(developKey),
+            parentPath = sdkKeyLvUgSdk
         )
         val value = developSettings?.optString(developKey)
         val storage = StrategyStorageManager.instance.getStorage()

@@ -40,6 +40,7 @@ import org.json.JSONObject
  * KEY_TASK_STRATEGY_CACHE.
  */
 object TaskStrategyManager {
+    val instance: TaskStrategyManager get() = this
     private const val KEY_TASK_STRATEGY_CACHE = "KEY_TASK_STRATEGY_CACHE"
 
     /**
@@ -58,7 +59,7 @@ object TaskStrategyManager {
         mergeTaskCache(mutableTasks)
 
         mutableTasks.forEach { task ->
-            UGCommandDiagnostics.instance.recordTaskStatus(
+            UGCommandDiagnostics.instance.recordStatusEntry(
                 UGTaskStatusEntry(
                     task.taskKey.orEmpty(),
                     strategyKey,
@@ -66,14 +67,14 @@ object TaskStrategyManager {
                     task.actionList?.size ?: 0,
                     UGTaskStatus.DELIVERED,
                     UGCommandDiagnosticReason.TASK_DELIVERED,
-                    nodeSummary = UGTaskNodeSummaryFactory.create(task)
+                    nodeSummaries = UGTaskNodeSummaryFactory.summarize(task)
                 )
             )
-            UGCommandDiagnostics.instance.recordTaskEvent(
+            UGCommandDiagnostics.instance.logTaskLifecycle(
                 reason = UGCommandDiagnosticReason.TASK_DELIVERED,
                 task = task,
                 phase = UGCommandDiagnosticPhase.REQUEST,
-                extras = mapOf(
+                extra = mapOf(
                     "strategy_key" to strategyKey,
                     "priority" to (task.priority ?: 0),
                     "node_count" to (task.actionList?.size ?: 0)
@@ -217,19 +218,19 @@ object TaskStrategyManager {
         val path = UGStrategyManager.getRequestPath()
         UGStrategyManager.logInfo("request strategy from path=${path.ifBlank { "<blank>" }}")
         if (path.isBlank()) {
-            UGCommandDiagnostics.instance.recordRequestEvent(
+            UGCommandDiagnostics.instance.logUgRequest(
                 reason = UGCommandDiagnosticReason.REQUEST_URL_MISSING,
                 phase = UGCommandDiagnosticPhase.REQUEST,
-                extras = mapOf("message" to "strategyRequestPath is blank")
+                extra = mapOf("message" to "strategyRequestPath is blank")
             )
             return null
         }
 
-        val networkHandler = StrategyNetworkHandler.getNetworkHandler()
+        val networkHandler = StrategyNetworkHandler.getHandler()
         // Each callback resumes the continuation. Resuming it a second time throws, so exactly one
         // callback may run, and only once.
         return suspendCoroutine { continuation ->
-            networkHandler.post(
+            networkHandler.request(
                 INetworkHandler.METHOD.POST,
                 path,
                 request,
@@ -268,7 +269,7 @@ object TaskStrategyManager {
         extraParam: JSONObject?
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            TaskStrategyConfigDataCacheManager.migrateLegacyData()
+            TaskStrategyConfigDataCacheManager.instance.migrateLegacyData()
             EventConsumerManager.addConsumerWaitStatus(EventConsumerWaitStatus.WAIT_REQUEST)
             val data: ExecuteStrategyData?
             val scene = from.scene
@@ -287,17 +288,17 @@ object TaskStrategyManager {
             }
 
             val startTime = System.currentTimeMillis()
-            val isDebug = UGStrategyDebugHelper.isEnabled()
+            val isDebug = UGStrategyDebugHelper.isDebugEnabled
             data = withContext(Dispatchers.IO) {
                 // Debug mode never calls the network. A missing debug cache takes the failure path
                 // below.
                 if (isDebug) {
-                    val cachedData = UGStrategyDebugCacheHelper.loadCachedData()
-                    UGCommandDiagnostics.instance.recordRequestEvent(
+                    val cachedData = UGStrategyDebugCacheHelper.loadCachedStrategy()
+                    UGCommandDiagnostics.instance.logUgRequest(
                         reason = if (cachedData != null) UGCommandDiagnosticReason.DEBUG_TOGGLE_CHANGED else UGCommandDiagnosticReason.NO_LANDING_DATA,
-                        schema = schema,
+                        schemaId = schema,
                         phase = UGCommandDiagnosticPhase.REQUEST,
-                        extras = mapOf(
+                        extra = mapOf(
                             "scene" to from.name.lowercase(),
                             "source" to "ug_strategy_develop_settings",
                             "network_skipped" to true
@@ -307,11 +308,11 @@ object TaskStrategyManager {
                 }
                 val networkData = getTaskStrategyInfoFromNetwork(request)
                 if (networkData == null) {
-                    UGCommandDiagnostics.instance.recordRequestEvent(
+                    UGCommandDiagnostics.instance.logUgRequest(
                         reason = UGCommandDiagnosticReason.NETWORK_REQUEST_FAILED,
-                        schema = schema,
+                        schemaId = schema,
                         phase = UGCommandDiagnosticPhase.REQUEST,
-                        extras = mapOf("scene" to from.name.lowercase())
+                        extra = mapOf("scene" to from.name.lowercase())
                     )
                 }
                 networkData
@@ -322,11 +323,11 @@ object TaskStrategyManager {
             if (data == null) {
                 UGStrategyManager.logInfo("LandingStrategyInfo is null")
                 val duration = System.currentTimeMillis() - startTime
-                TaskStrategyReportManager.reportRequest(
+                TaskStrategyReportManager.monitorStrategyRequestStatus(
                     status = "failed",
-                    duration = duration,
+                    cost = duration,
                     schema = schema,
-                    taskList = null
+                    tasks = null
                 )
                 // Only SCHEMA requests jump. This happens when there is no data or the task list
                 // is empty.
@@ -337,19 +338,19 @@ object TaskStrategyManager {
                 }
             } else {
                 val duration = System.currentTimeMillis() - startTime
-                TaskStrategyReportManager.reportRequest(
+                TaskStrategyReportManager.monitorStrategyRequestStatus(
                     status = "success",
-                    duration = duration,
+                    cost = duration,
                     schema = schema,
-                    taskList = data.taskList
+                    tasks = data.taskList
                 )
                 val taskList = data.taskList.orEmpty().filterNotNull()
                 if (taskList.isEmpty()) {
-                    UGCommandDiagnostics.instance.recordRequestEvent(
+                    UGCommandDiagnostics.instance.logUgRequest(
                         reason = UGCommandDiagnosticReason.NO_LANDING_DATA,
-                        schema = schema,
+                        schemaId = schema,
                         phase = UGCommandDiagnosticPhase.REQUEST,
-                        extras = mapOf(
+                        extra = mapOf(
                             "scene" to scene,
                             "source" to "strategy_response_empty"
                         )

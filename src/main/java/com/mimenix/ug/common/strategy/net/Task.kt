@@ -26,4 +26,7 @@ data class Task(
      */
     @SerializedName("action_list")
     val actionList: List<Action>? = null,
-)
+) {
+    /** The action list under the name callers use for it. */
+    val actions: List<Action>? get() = actionList
+}

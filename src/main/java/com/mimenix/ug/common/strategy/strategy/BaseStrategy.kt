@@ -22,7 +22,7 @@ import com.mimenix.ug.common.utils.GsonUtils
 /**
  * Base for one action of a task. T is the type the action content is parsed into with Gson.
  */
-internal abstract class BaseStrategy<T : Any>(
+abstract class BaseStrategy<T : Any>(
     val task: Task,
     val actionIndex: Int,
     val action: Action,
@@ -75,7 +75,7 @@ internal abstract class BaseStrategy<T : Any>(
             reason = UGCommandDiagnosticReason.TASK_EXECUTION_STARTED
         )
         UGCommandDiagnostics.sharedInstance.logTaskLifecycle(
-            message = UGCommandDiagnosticReason.TASK_EXECUTION_STARTED,
+            reason = UGCommandDiagnosticReason.TASK_EXECUTION_STARTED,
             task = task,
             actionIndex = actionIndex,
             action = action
@@ -87,11 +87,11 @@ internal abstract class BaseStrategy<T : Any>(
             reason = if (result) UGCommandDiagnosticReason.TASK_COMPLETED else UGCommandDiagnosticReason.TASK_EXECUTION_FAILED
         )
         UGCommandDiagnostics.sharedInstance.logTaskLifecycle(
-            message = if (result) UGCommandDiagnosticReason.TASK_COMPLETED else UGCommandDiagnosticReason.TASK_EXECUTION_FAILED,
+            reason = if (result) UGCommandDiagnosticReason.TASK_COMPLETED else UGCommandDiagnosticReason.TASK_EXECUTION_FAILED,
             task = task,
             actionIndex = actionIndex,
             action = action,
-            context = buildMap {
+            extra = buildMap {
                 put("outcome", if (result) "success" else "failure")
                 // The error is attached only on failure with a non-blank message.
                 if (!result && !errorMessage.isNullOrBlank()) {
@@ -127,7 +127,7 @@ internal abstract class BaseStrategy<T : Any>(
             UGCommandDiagnostics.sharedInstance.logWorkflowMessageError(
                 message = "strategy execution failed",
                 phase = UGCommandDiagnosticPhase.EXECUTE,
-                reason = this,
+                strategy = this,
                 error = error ?: "unknown"
             )
         }
@@ -155,7 +155,7 @@ internal abstract class BaseStrategy<T : Any>(
             "widget" -> {
                 // Passes when "any configured widget class has at least one placed instance"
                 // matches enable.
-                val widgetClzList = UGStrategyManager.initConfig?.appWidgetClzList?.invoke()
+                val widgetClzList = UGStrategyManager.getInitConfig()?.appWidgetClzList?.invoke()
                 if (application != null && widgetClzList != null) {
                     val widgetManager = AppWidgetManager.getInstance(application)
                     widgetClzList.any { clz ->
@@ -204,10 +204,10 @@ internal abstract class BaseStrategy<T : Any>(
                     reason = skipReason
                 )
                 UGCommandDiagnostics.sharedInstance.logWorkflowSkip(
-                    skipReason = skipReason,
-                    reason = this,
+                    reason = skipReason,
+                    strategy = this,
                     phase = UGCommandDiagnosticPhase.FREQUENCY,
-                    metadata = mapOf(
+                    extra = mapOf(
                         "frequency_control_summary" to (action.actionFrequencyControl?.let { ctrl ->
                             describeFrequencyControl(ctrl)
                         }.orEmpty()),
@@ -233,10 +233,10 @@ internal abstract class BaseStrategy<T : Any>(
                     reason = skipReason
                 )
                 UGCommandDiagnostics.sharedInstance.logWorkflowSkip(
-                    skipReason = skipReason,
-                    reason = this,
+                    reason = skipReason,
+                    strategy = this,
                     phase = UGCommandDiagnosticPhase.PERMISSION,
-                    metadata = mapOf(
+                    extra = mapOf(
                         "permission_summary" to "${permission.type ?: ""} must ${if (permission.enable == true) "enable" else "disable"}"
                     )
                 )

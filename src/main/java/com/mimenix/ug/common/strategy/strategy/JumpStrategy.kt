@@ -150,10 +150,10 @@ class JumpStrategy(
             UGOpenSchemaSignalManager.clear()
             UGCommandDiagnostics.sharedInstance.logSchemaInvoke(
                 reason = UGCommandDiagnosticReason.SCHEMA_DEEPLINK_EXECUTED,
-                schema = finalSchema,
+                schemaId = finalSchema,
                 taskKey = taskKey,
                 actionIndex = actionIndex,
-                actionType = actionType,
+                nodeType = actionType,
                 extra = mapOf("source" to "jump_strategy")
             )
             return true

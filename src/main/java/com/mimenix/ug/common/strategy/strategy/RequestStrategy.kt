@@ -34,7 +34,7 @@ class RequestStrategy(task: Task, actionIndex: Int, action: Action) :
                 actionIndex = actionIndex,
                 action = action,
                 phase = UGCommandDiagnosticPhase.REQUEST,
-                fields = mapOf("outcome" to "request_success")
+                extra = mapOf("outcome" to "request_success")
             )
         } else {
             // A blank host gives a null baseUrl, so the handler's own base is used and only the
@@ -59,7 +59,7 @@ class RequestStrategy(task: Task, actionIndex: Int, action: Action) :
                         actionIndex = actionIndex,
                         action = action,
                         phase = UGCommandDiagnosticPhase.REQUEST,
-                        fields = mapOf("error" to (e.localizedMessage ?: "invalid json"))
+                        extra = mapOf("error" to (e.localizedMessage ?: "invalid json"))
                     )
                     JSONObject()
                 }
@@ -69,7 +69,7 @@ class RequestStrategy(task: Task, actionIndex: Int, action: Action) :
             GlobalScope.launch(Dispatchers.Default) {
                 // Only "get", in any case, maps to GET. Any other method, including null, is sent
                 // as POST.
-                StrategyNetworkHandler.instance.networkHandler.request(
+                StrategyNetworkHandler.getHandler().request(
                     method = if ("get".equals(
                             params.method,
                             ignoreCase = true
@@ -85,7 +85,7 @@ class RequestStrategy(task: Task, actionIndex: Int, action: Action) :
                             actionIndex = actionIndex,
                             action = action,
                             phase = UGCommandDiagnosticPhase.REQUEST,
-                            fields = mapOf("outcome" to "request_success")
+                            extra = mapOf("outcome" to "request_success")
                         )
                     }
                     , onError = { _, e, s ->
@@ -96,7 +96,7 @@ class RequestStrategy(task: Task, actionIndex: Int, action: Action) :
                             actionIndex = actionIndex,
                             action = action,
                             phase = UGCommandDiagnosticPhase.REQUEST,
-                            fields = mapOf(
+                            extra = mapOf(
                                 "failure_msg" to (s ?: ""),
                                 "error" to (e?.localizedMessage ?: "")
                             )

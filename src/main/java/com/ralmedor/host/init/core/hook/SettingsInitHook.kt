@@ -56,7 +56,7 @@ class SettingsInitHook(
     override fun after() {
         // The Lottie inject callback is set on a background dispatcher, but settings init below
         // runs at once on the calling thread without waiting for it.
-        GlobalScope.launch(Dispatchers.b()) {
+        GlobalScope.launch(Dispatchers.Main) {
             val startTime = System.currentTimeMillis()
             OptConfigInitInject.setInjectCallback(injectCallback)
         }
@@ -188,7 +188,7 @@ class SettingsInitHook(
             if (settingsData != null) {
                 // Config updates run off the caller's thread. Errors are still reported and
                 // cleared even when settingsData is null.
-                GlobalScope.launch(Dispatchers.d()) {
+                GlobalScope.launch(Dispatchers.IO) {
                     LegoOpt.updateConfig(PerformanceProvider.startOptConfig2, context)
                     LaunchDelayManager.applyConfig(context, PerformanceProvider.launchDelayConfig2)
                 }

@@ -12,4 +12,6 @@ annotation class TaskParams(
     val priority: Int = 0,
     val dependencies: Array<String> = [],
     val enabled: Boolean = true,
+    val async: Boolean = false,
+    val required: Boolean = false,
 )

@@ -2,5 +2,5 @@ package com.mimenix.ug.common.strategy.api
 
 interface IGlobalEventCallback {
     //event cb
-    fun onGlobalEvent(event:String,scene:String,extTime:Long)
+    fun onGlobalEvent(event:String,scene:String?,extTime:Long)
 }

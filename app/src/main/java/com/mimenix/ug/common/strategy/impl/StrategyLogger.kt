@@ -7,4 +7,5 @@ import com.bytedance.lv.ug.base.utils.BaseLoggerUtils
  * "Strategy".
  */
 object StrategyLogger : BaseLoggerUtils("Strategy") {
+    val instance: StrategyLogger get() = this
 }

@@ -216,7 +216,7 @@ fun Param.matchesEvent(event: UserEvent): Boolean {
         val key = paramKey ?: return false
         // 事件参数中没有时，回退到初始化配置提供的全局参数
         val value = event.params.opt(key) ?: kotlin.runCatching {
-            UGStrategyManager.instance.initConfig?.globalEventParams?.invoke()?.get(key)
+            UGStrategyManager.getInitConfig()?.globalEventParams?.invoke()?.get(key)
         }.getOrNull()
         return when (expr) {
             "match" -> matchesRegex(value)

@@ -45,7 +45,7 @@ object EventConsumerReadyRuleManager {
                 reason = UGCommandDiagnosticReason.WORKFLOW_SKIP_LOWER_PRIORITY,
                 strategy = it.baseStrategy,
                 phase = UGCommandDiagnosticPhase.CONDITION,
-                attrs = mapOf(
+                extra = mapOf(
                     "winning_task_keys" to matchPriorityRules.joinToString(",") { rule ->
                         rule.baseStrategy.task.taskKey.orEmpty()
                     },

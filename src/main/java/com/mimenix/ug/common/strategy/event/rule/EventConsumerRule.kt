@@ -29,7 +29,7 @@ data class EventConsumerRule(
         // Actions resume right after the strategy's own actionIndex.
         val actionsIndex =
             TaskStrategyManager.runTaskActions(
-                actionsIndex = baseStrategy.actionIndex + 1,
+                start = baseStrategy.actionIndex + 1,
                 task = baseStrategy.task,
             )
         // Null actions are dropped before counting. For actions [a, null, b] the count is 2, so an
@@ -39,7 +39,7 @@ data class EventConsumerRule(
             baseStrategy.task.actions.orEmpty().filterNotNull().lastOrNull()?.apply {
                 if (this.hasValidCondition()) {
                     TaskStrategyManager.runTaskActions(
-                        actionsIndex = 0,
+                        start = 0,
                         task = baseStrategy.task,
                     )
                 }
@@ -66,7 +66,7 @@ data class EventConsumerRule(
                 UGCommandDiagnostics.instance.logRuleDispatch(
                     reason = UGCommandDiagnosticReason.RULE_EVENT_CONDITIONS_NOT_MATCHED,
                     strategy = baseStrategy,
-                    attrs =
+                    extra =
                         mapOf(
                             "event_name" to event.eventName,
                             "mismatch_detail" to "event conditions did not match",
