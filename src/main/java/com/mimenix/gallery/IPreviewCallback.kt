@@ -4,7 +4,7 @@ import com.mimenix.gallery.ui.GalleryParams
 
 interface IPreviewCallback {
 
-    fun onItemShown(data: GalleryData)
+    fun onItemShown(data: GalleryData) {}
 
     fun onPreviewStart()
 
@@ -18,7 +18,7 @@ interface IPreviewCallback {
     fun onItemPreviewChanged(data: GalleryData?) {
     }
 
-    fun onItemPreviewed(data: GalleryData)
+    fun onItemPreviewed(data: GalleryData) {}
 
     fun onItemSelected(data: GalleryData)
 
@@ -51,4 +51,52 @@ interface IPreviewCallback {
     fun onLoadingChanged(loading: Boolean)
     fun setMuted(muted: Boolean)
     fun isEditing(): Boolean
+
+    // The preview pages' own events; each has a default so a host overrides only what it handles.
+    fun onItemSelected(position: Int, data: GalleryData) {}
+
+    fun onItemDeleted(data: GalleryData) {}
+
+    fun onVisibilityChanged(visible: Boolean) {}
+
+    fun onPageSelected(position: Int) {}
+
+    fun onSelectFromPreview(): Boolean = false
+
+    fun gotoEdit(): Boolean = false
+
+    fun onPreviewStateChanged(state: Boolean) {}
+
+    fun onCutClick() {}
+
+    fun onCancel() {}
+
+    fun onAddButtonClick() {}
+
+    fun shouldInterceptSelect(): Boolean = false
+
+    fun isSelectable(data: GalleryData): Boolean = isItemSelectable(data)
+
+    fun reportPreviewAdd(data: GalleryData) {}
+
+    fun onAddClick(data: GalleryData) {}
+
+    fun getConfirmText(data: GalleryData): String = getItemLabel(data)
+
+    fun onCopyrightClick(data: GalleryData) {}
+
+    fun onClose(onPick: Boolean) {}
+
+    fun onClosePreview(isBtnClick: Boolean) = onClose(isBtnClick)
+
+    fun onConfirm(data: GalleryData) {}
+
+    fun onSelectDone() {}
+
+    fun isSelectEnabled(): Boolean = true
+
+    fun canSelectDone(): Boolean = isSelectEnabled()
+
+    fun getMediaParam(path: String, uri: String, show: Boolean): GalleryParams.VEMediaParam =
+        buildMediaParam(path, uri, show)
 }

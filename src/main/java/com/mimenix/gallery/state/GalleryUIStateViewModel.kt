@@ -20,7 +20,8 @@ import java.lang.ref.WeakReference
 
 class GalleryUIStateViewModel : ViewModel() {
 
-    private val uiState = MutableLiveData<GalleryUIState?>()
+    @JvmField
+    val uiState = MutableLiveData<GalleryUIState?>()
 
     private var mediaGrantResult: PermissionUtil.MediaGrantResult? = null
 

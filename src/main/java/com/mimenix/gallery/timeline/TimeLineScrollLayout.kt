@@ -120,7 +120,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
             GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 1
         ) {
             recyclerView.clipToPadding = false
-            recyclerView.setPaddingOffset(Rect(0, 0, 0, 24.toPx()))
+            recyclerView.setPaddingOffset(Rect(0, 0, 0, 24.toPx))
         }
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -616,6 +616,6 @@ class TimeLineScrollLayout @JvmOverloads constructor(
         /**
          * Computed once when the class is first used.
          */
-        val iconSpacing = 10.toPx()
+        val iconSpacing = 10.toPx
     }
 }

@@ -602,7 +602,7 @@ abstract class BaseGridGallery(
         // Evaluated on first access. It is true only when retouch is enabled and the entry is
         // "cutcame" or the retouch guide is not limited.
         this.lazyPager = lazy {
-            getGalleryParams().isRetouchEnabled() &&
+            getGalleryParams().isRetouchEnabled &&
                 (getGalleryParams().enterFrom == "cutcame" || !GalleyConfig.isRetouchGuideLimited())
         }
         this.extraParams = mutableMapOf<String, Any>()
@@ -622,7 +622,7 @@ abstract class BaseGridGallery(
         // multi-select mode, every change is forwarded, including an empty list, and the count is
         // recomputed.
         val selector: MediaSelector<GalleryData> = getGalleryParams().getCustomSelector()
-            ?: if (getGalleryParams().isSingleSelect()) {
+            ?: if (getGalleryParams().isSingleSelect) {
                 RadioMediaSelector { selectedData ->
                     if (selectedData.isNotEmpty()) {
                         dataListener?.invoke(selectedData)
@@ -979,7 +979,7 @@ abstract class BaseGridGallery(
                 // Runs before the chain below, so a remembered RETOUCH is never restored when
                 // retouch is off. This also rewrites the shared companion value for later
                 // galleries.
-                if (!getGalleryParams().isRetouchEnabled() && defaultCategory == CategoryLayout.Category.RETOUCH) {
+                if (!getGalleryParams().isRetouchEnabled && defaultCategory == CategoryLayout.Category.RETOUCH) {
                     defaultCategory = CategoryLayout.Category.VIDEO
                 }
                 if (getGalleryParams().isUseInitialCategory() && getGalleryParams().initialCategory != null) {
@@ -2397,7 +2397,7 @@ abstract class BaseGridGallery(
 
                         else -> {
                             val fragmentOrView = params.galleryListener?.instantiatePageItem(
-                                mViewPager, params.pagerTypes?.get(position) ?: 1)?.data()
+                                mViewPager, params.pagerTypes?.get(position) ?: 1)?.data
                             // The container is added to the pager before commitNow, because a
                             // synchronous fragment add needs a view with that id already in the
                             // hierarchy. If the commit fails, the error is logged and the empty

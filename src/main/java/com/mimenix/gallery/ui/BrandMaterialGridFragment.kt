@@ -242,7 +242,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
             // is ready, picks a group and starts its first fetch.
             materialLayoutViewModel.brandGroupLiveData.observe(viewLifecycleOwner) { groups ->
                 this.groupList = groups
-                if (this.isDataReady()) {
+                if (this.isDataReady) {
                     this.initObservers()
                 }
             }

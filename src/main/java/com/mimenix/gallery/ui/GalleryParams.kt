@@ -358,7 +358,7 @@ class GalleryParams private constructor() {
             val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings
             val settingEnabled = settings.containerTestConfig().isEnabled()
             // An injected test service may override the setting
-            field = value && (GalleryInjectModule.containerTestService()?.isContainerEnabled(settingEnabled) ?: settingEnabled)
+            field = value && (GalleryInjectModule.containerTestService?.isContainerEnabled(settingEnabled) ?: settingEnabled)
         }
     var showGuide: Boolean = false
     var showEmptyGuide: Boolean = false

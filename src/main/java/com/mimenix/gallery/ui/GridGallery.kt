@@ -107,7 +107,7 @@ class GridGallery(context: Context,
 
     override fun isLoadingMore(): Boolean {
         return when(val secondaryHolder = secondaryHolder) {
-            is EnterpriseMaterialLayout ->  secondaryHolder.isSearching()
+            is EnterpriseMaterialLayout ->  secondaryHolder.isSearching
             else -> false
         }
     }

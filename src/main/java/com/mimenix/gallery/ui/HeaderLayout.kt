@@ -119,7 +119,7 @@ class HeaderLayout(
             }
 
             // A null value falls back to the default color.
-            val backgroundColor = params.selectionLimit ?: GalleryParams.defaultBackgroundColor()
+            val backgroundColor = params.selectionLimit ?: GalleryParams.defaultBackgroundColor
             cloudMaterialList?.setBackgroundColor(backgroundColor)
             folderListContainer.addView(cloudMaterialList)
         }

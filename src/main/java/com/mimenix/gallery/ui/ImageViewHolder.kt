@@ -302,7 +302,7 @@ class ImageViewHolder(
             onPreviewClicked(preview, item, reportClicked, position, it)
         }
 
-        if (item.isGif())
+        if (item.isGif)
             gifIcon.visible()
         else
             gifIcon.gone()

@@ -6,11 +6,11 @@ package com.mimenix.gallery.ui
  */
 class CategoryLayout {
 
-    enum class Category {
-        ALL,
-        IMAGE,
-        VIDEO,
-        RETOUCH,
-        LIVEPHOTO,
+    enum class Category(val reportName: String) {
+        ALL("all"),
+        IMAGE("image"),
+        VIDEO("video"),
+        RETOUCH("retouch"),
+        LIVEPHOTO("live_photo"),
     }
 }

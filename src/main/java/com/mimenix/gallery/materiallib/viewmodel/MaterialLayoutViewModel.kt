@@ -647,7 +647,7 @@ class MaterialLayoutViewModel constructor(
                         3 -> "ai_action_b"
                         // C端有-Crop用material_lib_c_v2
                         0 -> {
-                            if (galleryParams?.isEnableCrop() == false) {
+                            if (galleryParams?.isEnableCrop == false) {
                                 "material_lib_c_v2"
                             } else {
                                 "material_lib_normal"
@@ -687,7 +687,7 @@ class MaterialLayoutViewModel constructor(
         // With brand enabled, only business items are kept; the page cursor still comes from the
         // unfiltered response.
         val realSearchList = if (isEnableBrand) {
-            searchList.effectItemList?.filter { it.commonAttr.isBusiness() }
+            searchList.effectItemList?.filter { it.commonAttr.isBusiness }
         } else {
             searchList.effectItemList
         }

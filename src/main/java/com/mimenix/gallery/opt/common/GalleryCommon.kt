@@ -110,7 +110,7 @@ val isInnerChannelDebug: Boolean
     )
 
 val mediaGrantResult: MediaGrantResult
-    get() = PermissionUtil.getMediaGrantResult(getHostEnv().application())
+    get() = PermissionUtil.getMediaGrantResult(getHostEnv().application)
 
 /** Local switch that turns the gallery optimizations on even when the remote config is off. */
 fun isForceEnableGalleryOpt(): Boolean = galleryRepo.getBoolean("force_enable_gallery_opt", false)

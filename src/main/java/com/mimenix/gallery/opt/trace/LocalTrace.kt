@@ -658,7 +658,7 @@ class LocalTrace private constructor(
 
     fun appendCommonParams(obj: JSONObject): JSONObject {
         val viewModel = getStateViewModel()
-        val state = viewModel?.uiState()
+        val state = viewModel?.uiState
         val page = viewModel?.let { _ ->
             state?.pages?.filterIsInstance<GalleryPage.Local>()?.lastOrNull()
         }

@@ -56,7 +56,7 @@ class GalleryHeaderLayout(
     private var headerEnd: Int? = null
 
     @JvmField
-    var dividerSpace = 4.toPx()
+    var dividerSpace = 4.toPx
 
     val itemWidths = mutableMapOf<Int, Int>();
 

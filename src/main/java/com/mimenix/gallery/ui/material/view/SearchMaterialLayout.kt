@@ -40,7 +40,7 @@ class SearchMaterialLayout(
     private val adapter = MaterialAdapter(splitViewModel, selector, params, { item -> onItemSelected(item) })
 
     private val recyclerView = RecyclerView(parent.context).apply {
-        layoutManager = GridLayoutManager(parent.context, SPAN_COUNT)
+        layoutManager = GridLayoutManager(context, SPAN_COUNT)
         adapter = this@SearchMaterialLayout.adapter
     }
 
