@@ -56,9 +56,9 @@ internal object HomeInputPresetPartSubmitMapper {
         return listOf(
             PPMessage(
                 role = AgentRole.ASSISTANT.value,
-                thread_id = threadId,
-                run_id = runId,
-                parts = parts
+                threadId = threadId,
+                runId = runId,
+                content = parts
             )
         )
     }

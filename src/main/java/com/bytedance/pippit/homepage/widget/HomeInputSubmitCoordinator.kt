@@ -301,8 +301,8 @@ class HomeInputSubmitCoordinator(
                 role = AgentRole.USER.value,
                 threadId = sessionId,
                 runId = runId,
-                parts = messageParts,
-                createTime = System.currentTimeMillis()
+                content = messageParts,
+                createdAt = System.currentTimeMillis()
             )
         }
         val trackingParser = CreationSubmitTracker(JSONObject(meta))

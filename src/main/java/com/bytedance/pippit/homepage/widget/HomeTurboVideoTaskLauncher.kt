@@ -154,9 +154,9 @@ internal object HomeTurboVideoTaskLauncher {
         val message = PPMessage(
             messageId = messageId,
             role = AgentRole.USER.value,
-            threadID = config.threadId,
-            runID = config.runId,
-            parts = listOf(
+            threadId = config.threadId,
+            runId = config.runId,
+            content = listOf(
                 MessagePart(
                     type = PartType.DATA.value,
                     subType = payload.messageSubType,

@@ -217,7 +217,7 @@ object HomeUnifiedAgentConversationFlowOpener {
         )
         return UrlUtils.appendJsonParams(
             url = "pippit://main/lynx?dynamic=3&theme=light&bundle=template.js&loading_bgcolor=00000000&nav_bar_color=ffffff&status_font_dark=1&title_color=000000ff&channel=pippit_unified_agent&present_style=over_full_screen&hide_nav_bar=1&hide_loading=1&immersive_mode=1&support_gesture_exit=1&silent_load=1&enter_mode=none&exit_mode=none&with_asset=1&current_page=agent_edit",
-            jsonParams = JSONObject(params as Map<*, *>)
+            params = JSONObject(params as Map<*, *>)
         )
     }
 
@@ -247,7 +247,7 @@ object HomeUnifiedAgentConversationFlowOpener {
         )
         return UrlUtils.appendJsonParams(
             url = "pippit://main/lynx?dynamic=3&theme=light&bundle=template.js&loading_bgcolor=00000000&nav_bar_color=ffffff&status_font_dark=1&title_color=000000ff&channel=pippit_unified_agent&present_style=over_full_screen&hide_nav_bar=1&hide_loading=1&immersive_mode=1&support_gesture_exit=1&silent_load=1&enter_mode=none&exit_mode=none&with_asset=1&current_page=agent_edit",
-            jsonParams = JSONObject(params as Map<*, *>)
+            params = JSONObject(params as Map<*, *>)
         )
     }
 
