@@ -239,21 +239,21 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         (childFragmentManager.findFragmentByTag("StoryOutlineDetailSheet") as? StoryOutlineDetailSheet)?.dismissAllowingStateLoss()
         val sheet = StoryOutlineDetailSheet.newInstance(
             outline = selection.outline,
-            onConfirmCreate = { replacedOutline ->
+            onStartClick = { replacedOutline ->
                 ShortDramaTrackingHelper.reportSampleDramaScriptAction("go_create", replacedOutline)
                 viewModel.sendIntent(ShortDramaIntent.StartDramaCaseCreation(selection.copy(outline = replacedOutline)))
             }
         )
-        FragmentUtils.addFragment(sheet, childFragmentManager, "StoryOutlineDetailSheet")
+        with(FragmentUtils) { sheet.addFragment(childFragmentManager, "StoryOutlineDetailSheet") }
     }
 
     fun showOutlineDetail(outline: ShortDramaStoryOutline) {
         (childFragmentManager.findFragmentByTag("StoryOutlineDetailSheet") as? StoryOutlineDetailSheet)?.dismissAllowingStateLoss()
         val sheet = StoryOutlineDetailSheet.newInstance(
             outline = outline,
-            onConfirmCreate = { confirmedOutline -> viewModel.sendIntent(ShortDramaIntent.StartOutlineCreation(confirmedOutline)) }
+            onStartClick = { confirmedOutline -> viewModel.sendIntent(ShortDramaIntent.StartOutlineCreation(confirmedOutline)) }
         )
-        FragmentUtils.addFragment(sheet, childFragmentManager, "StoryOutlineDetailSheet")
+        with(FragmentUtils) { sheet.addFragment(childFragmentManager, "StoryOutlineDetailSheet") }
     }
 
     private fun showRandomGenerateOverwriteConfirmDialog(onConfirm: () -> Unit) {

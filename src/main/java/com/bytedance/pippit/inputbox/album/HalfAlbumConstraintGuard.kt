@@ -71,8 +71,8 @@ object HalfAlbumConstraintGuard {
     ): String? {
         val nextTotalCount = mediaResources.size
         // Every resource that is not a video counts as an image.
-        val nextImageCount = mediaResources.count { !it.isVideo() }
-        val nextVideos = mediaResources.filter { it.isVideo() }
+        val nextImageCount = mediaResources.count { !it.isVideo }
+        val nextVideos = mediaResources.filter { it.isVideo }
         val nextVideoDurations = nextVideos.map { it.durationMs ?: 0L }
         val nextVideoPixels = nextVideos.map { it.width to it.height }
 

@@ -285,7 +285,7 @@ internal fun MaterialRow(item: AtPanelMaterialItem, onClick: () -> Unit) {
         val cover = item.coverUrl ?: item.thumbnailImagePath ?: item.filePath
         if (!cover.isNullOrEmpty()) {
             FrescoDraweeViewImage(
-                url = cover,
+                imageUrl = cover,
                 cornerRadius = SizeUtil.dp2px(16f),
                 modifier = Modifier
                     .size(avatarSize)
@@ -394,7 +394,7 @@ internal fun RecommendedRoleRow(
 internal fun RoleAvatar(url: String) {
     if (url.isNotEmpty()) {
         FrescoDraweeViewImage(
-            url = url,
+            imageUrl = url,
             cornerRadius = SizeUtil.dp2px(avatarSize.value / 2f),
             modifier = Modifier
                 .size(avatarSize)

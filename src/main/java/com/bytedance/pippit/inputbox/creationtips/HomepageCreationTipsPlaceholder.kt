@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 
 @Composable
 internal fun rememberHomeInputCreationTipText(): String? {
-    if (!CreationTipsExperiment.isEnabled()) return null
+    if (!CreationTipsExperiment.isEnabled) return null
 
     val config by CreationTipsRepository.getConfigFlow().collectAsState()
     LaunchedEffect(Unit) {

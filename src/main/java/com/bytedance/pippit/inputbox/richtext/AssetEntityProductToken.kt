@@ -80,7 +80,7 @@ object AssetEntityProductToken {
         val accountService = Broker.get().with(IAccountService::class.java).first() as? IAccountService
         // Without an account service, both account fields append as "null".
         val identity = buildString {
-            append(accountService?.isLoggedIn())
+            append(accountService?.isLoggedIn)
             append(':')
             append(accountService?.getUpdateTime())
             append(':')

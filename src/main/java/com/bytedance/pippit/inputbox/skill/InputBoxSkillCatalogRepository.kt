@@ -75,7 +75,7 @@ object InputBoxSkillCatalogRepository {
     private fun buildAccountKey(): String {
         val accountService = Broker.get().with(IAccountService::class.java).firstOrNull()
         // Params are sorted so their map order cannot change the key.
-        return "${accountService?.isLoggedIn()}:${accountService?.updateTime}:${hostEnv.appProperty.commonParams.toSortedMap()}"
+        return "${accountService?.isLoggedIn}:${accountService?.updateTime}:${hostEnv.appProperty.commonParams.toSortedMap()}"
     }
 
     internal fun prefetchCovers() {

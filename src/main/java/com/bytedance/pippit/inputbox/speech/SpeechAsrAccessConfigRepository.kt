@@ -110,7 +110,7 @@ class SpeechAsrAccessConfigRepository {
             val config = cache[key]
             when {
                 config == null -> null
-                !config.isValid() -> {
+                !config.isValid -> {
                     cache.remove(key)
                     null
                 }
@@ -127,7 +127,7 @@ class SpeechAsrAccessConfigRepository {
      * Configs that are already invalid or expired are dropped rather than stored.
      */
     fun putCachedConfig(key: String, config: SpeechAsrAccessConfig) {
-        if (!config.isValid() || config.isExpired()) {
+        if (!config.isValid || config.isExpired()) {
             return
         }
         synchronized(lock) {

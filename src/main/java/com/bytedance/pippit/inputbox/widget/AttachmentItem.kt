@@ -176,7 +176,7 @@ fun AttachmentItemView(
             }
         } else if (attachment.coverUrl.isNotBlank()) {
             FrescoDraweeViewImage(
-                url = attachment.coverUrl,
+                imageUrl = attachment.coverUrl,
                 cornerRadius = if (isCharacter) {
                     // Half the item size makes the corners a full circle. For example, a 48dp item
                     // gives a 24dp radius, converted to pixels.

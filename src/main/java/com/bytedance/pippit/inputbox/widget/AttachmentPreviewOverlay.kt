@@ -142,7 +142,7 @@ fun AttachmentPreviewOverlay(
 @Composable
 private fun AttachmentImagePreviewPage(item: AttachmentPreviewItem) {
     FrescoDraweeViewImage(
-        url = item.previewUrl,
+        imageUrl = item.previewUrl,
         modifier = Modifier.fillMaxSize(),
         scaleType = ScalingUtils.ScaleType.FIT_CENTER,
     )
@@ -330,7 +330,7 @@ private fun AttachmentVideoPreviewPage(
         // previewUrl.
         if (!firstFrameRendered.value) {
             FrescoDraweeViewImage(
-                url = item.coverUrl.ifBlank { item.previewUrl },
+                imageUrl = item.coverUrl.ifBlank { item.previewUrl },
                 modifier = Modifier.fillMaxSize(),
                 scaleType = ScalingUtils.ScaleType.FIT_CENTER,
             )

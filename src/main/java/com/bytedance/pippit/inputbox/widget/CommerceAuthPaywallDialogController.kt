@@ -300,7 +300,7 @@ class CommerceAuthPaywallDialogController(
                 val detail = businessApi.getCreditDetail(TAG)
                 // The remaining total is summed credits plus free credits. For example, 120 summed
                 // and 30 free give 150.
-                detail.sumCredits() + detail.freeCreditsCount
+                detail.sumCredits + detail.freeCreditsCount
             }.getOrElse {
                 BLog.logThrowableWithMessage(TAG, "查询剩余积分失败", it)
                 0L

@@ -91,7 +91,7 @@ internal class InputBoxCommerceAuthPaywallPresenter(
                 CommerceAuthCreditResolver.calculateCreditCost("home_input_box", authInfo, businessApi)
             }
         // The fallback balance adds free credits on top of sumCredits().
-        val leftCredits = unifiedCreditInfo?.detail?.totalCreditsCount() ?: detail.sumCredits() + detail.freeCreditsCount.toLong()
+        val leftCredits = unifiedCreditInfo?.detail?.totalCreditsCount() ?: detail.sumCredits + detail.freeCreditsCount.toLong()
         return JSONObject().apply {
             // On failure, fields put before the error stay, and the partial object is still
             // returned.

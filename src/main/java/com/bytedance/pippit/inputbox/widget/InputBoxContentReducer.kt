@@ -11,7 +11,7 @@ internal fun reduce(
         state.applyContent(mutation.value, state.attachments)
 
     is InputBoxContentMutation.FillAttachments ->
-        state.applyContent(state.textValue, mutation.attachments)
+        state.applyContent(state.inputText, mutation.attachments)
 
     is InputBoxContentMutation.SetContent ->
         state.applyContent(mutation.text, mutation.attachments)
@@ -30,13 +30,13 @@ internal fun reduce(
         if (nextAttachments == state.attachments) {
             state
         } else {
-            state.applyContent(state.textValue, nextAttachments)
+            state.applyContent(state.inputText, nextAttachments)
         }
     }
 
     is InputBoxContentMutation.RemoveAttachment ->
         state.applyContent(
-            textValue = state.textValue,
+            textValue = state.inputText,
             attachments = state.attachments.filterNot { it.id == mutation.attachmentId },
         )
 
@@ -50,26 +50,26 @@ internal fun reduce(
             state
         } else {
             state.copy(
-                attachmentPreview = AttachmentPreviewState(
-                    isOpen = true,
+                attachmentPreviewState = AttachmentPreviewState(
+                    isVisible = true,
                     items = items,
-                    page = page,
+                    currentPage = page,
                 ),
             )
         }
     }
 
     InputBoxContentMutation.ClosePreview ->
-        state.copy(attachmentPreview = AttachmentPreviewState())
+        state.copy(attachmentPreviewState = AttachmentPreviewState())
 
     is InputBoxContentMutation.UpdatePreviewPage -> {
-        val preview = state.attachmentPreview
+        val preview = state.attachmentPreviewState
         // The empty check also keeps coerceIn from getting the range 0..-1, which throws. With 3
         // items, page 5 becomes 2 and page -1 becomes 0.
-        if (preview.isOpen && preview.items.isNotEmpty()) {
+        if (preview.isVisible && preview.items.isNotEmpty()) {
             state.copy(
-                attachmentPreview = preview.copy(
-                    page = mutation.page.coerceIn(0, preview.items.lastIndex),
+                attachmentPreviewState = preview.copy(
+                    currentPage = mutation.page.coerceIn(0, preview.items.lastIndex),
                 ),
             )
         } else {
@@ -83,29 +83,29 @@ private fun InputBoxUiState.applyContent(
     attachments: List<Attachment>,
 ): InputBoxUiState {
     // An open preview is reset when the item it shows is no longer attached.
-    val nextPreview = if (attachmentPreview.isOpen) {
+    val nextPreview = if (attachmentPreviewState.isVisible) {
         val attachmentIds = attachments.map(Attachment::id)
         // Only the item on the current page is checked. A page with no item gives a null id, which
         // also resets the preview.
-        val currentItemId = attachmentPreview.items
-            .getOrNull(attachmentPreview.page)
+        val currentItemId = attachmentPreviewState.items
+            .getOrNull(attachmentPreviewState.currentPage)
             ?.id
         if (currentItemId in attachmentIds) {
-            attachmentPreview
+            attachmentPreviewState
         } else {
             AttachmentPreviewState()
         }
     } else {
-        attachmentPreview
+        attachmentPreviewState
     }
     return copy(
-        attachments = attachments,
-        textValue = textValue,
+        referenceAttachments = attachments,
+        inputText = textValue,
         threadReference = threadReference?.takeIf { it.containsReference(textValue.text) },
         canSubmit = canSubmitInput(
             text = textValue.text,
             attachments = attachments,
         ),
-        attachmentPreview = nextPreview,
+        attachmentPreviewState = nextPreview,
     )
 }

@@ -302,7 +302,7 @@ fun openModelSelectPanel(
                 val continueAction = {
                     selectModelPreference(viewModel, selectedModelKind)
                 }
-                if (AgentPersonalizationRuntime.isConfigAvailable()) {
+                if (AgentPersonalizationRuntime.isConfigAvailable) {
                     // When personalization config is available, the preference step runs through
                     // the view model as a continuation instead of immediately.
                     viewModel.sendIntent(InputBoxIntent.ContinueAgentPersonalizationSend(continueAction))

@@ -641,7 +641,7 @@ private fun CollapsedMaterialThumbnail(
     ) {
         if (coverUrl != null) {
             FrescoDraweeViewImage(
-                url = coverUrl,
+                imageUrl = coverUrl,
                 modifier = Modifier.fillMaxSize(),
                 roundingRadius = SizeUtil.dpToPx(6f)
             )

@@ -1,6 +1,7 @@
 package com.bytedance.pippit.inputbox.keyboard
 
 import android.view.View
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.StateFlow
 
@@ -16,7 +17,9 @@ interface IKeyboardManager {
 
     fun setInputMode(mode: InputMode)
 
+    @Composable
     fun imeShowing(): State<Boolean>
 
+    @Composable
     fun imeHeight(): State<Int>
 }

@@ -151,7 +151,7 @@ fun RoleAvatarItem(
                 .border(0.5.dp, Color.Black.copy(alpha = 0.06f), CircleShape),
         ) {
             FrescoDraweeViewImage(
-                url = role.avatarUrl,
+                imageUrl = role.avatarUrl,
                 cornerRadius = SizeUtil.dp2px(24f),
                 modifier = Modifier.fillMaxSize(),
             )

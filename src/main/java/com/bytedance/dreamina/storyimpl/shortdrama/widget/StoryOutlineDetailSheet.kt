@@ -2,7 +2,7 @@ package com.bytedance.dreamina.storyimpl.shortdrama.widget
 
 import android.app.Dialog
 import android.content.DialogInterface
-import android.graphics.Color
+import android.graphics.Color as AndroidColor
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -133,7 +133,7 @@ class StoryOutlineDetailSheet : CompatBottomSheetDialogFragment() {
             onShow?.invoke()
         }
         dialog?.findViewById<View>(R.id.design_bottom_sheet)?.let { sheetView ->
-            sheetView.setBackgroundColor(Color.TRANSPARENT)
+            sheetView.setBackgroundColor(AndroidColor.TRANSPARENT)
             if (config.isFullScreen) {
                 sheetView.matchParent(-1, -1)
             }
@@ -453,7 +453,7 @@ fun StoryOutlineCover(coverUrl: String) {
         ) {
             if (coverUrl.isNotBlank()) {
                 FrescoDraweeViewImage(
-                    url = coverUrl,
+                    imageUrl = coverUrl,
                     modifier = Modifier
                         .fillMaxSize()
                         .alpha(0.2f)

@@ -92,7 +92,7 @@ private fun StoryOutlineRoleItem(
             // When the URL is blank, the circle keeps its light grey fill and hairline border.
             if (character.avatarUrl.isNotBlank()) {
                 FrescoDraweeViewImage(
-                    url = character.avatarUrl,
+                    imageUrl = character.avatarUrl,
                     modifier = Modifier.fillMaxSize()
                 )
             }

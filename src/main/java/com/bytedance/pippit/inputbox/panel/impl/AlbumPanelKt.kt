@@ -192,8 +192,8 @@ internal fun HalfScreenAlbumContent(
     val displayMedia = when {
         // imageOnly takes precedence over mediaType, so videos are hidden even when mediaType
         // allows them.
-        imageOnly || mediaType == PPMediaPickerParams.MediaType.IMAGE -> albumMedia.filter { !it.isVideo() }
-        mediaType == PPMediaPickerParams.MediaType.VIDEO -> albumMedia.filter { it.isVideo() }
+        imageOnly || mediaType == PPMediaPickerParams.MediaType.IMAGE -> albumMedia.filter { !it.isVideo }
+        mediaType == PPMediaPickerParams.MediaType.VIDEO -> albumMedia.filter { it.isVideo }
         else -> albumMedia
     }
 

@@ -44,7 +44,7 @@ import java.util.concurrent.CancellationException
  */
 class AtSelectPanel : IPanel {
 
-    private var panelId: String = "panel_at_select"
+    override var panelId: String = "panel_at_select"
 
     override fun getPanelId(): String = panelId
 

@@ -208,7 +208,7 @@ fun HalfAlbumSelectedThumbnail(
             .size(64.dp)
     ) {
         FrescoDraweeViewImage(
-            url = item.coverPath,
+            imageUrl = item.coverPath,
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .size(60.dp)
@@ -295,7 +295,7 @@ fun MediaCell(
 ) {
     // A video with no duration is shown as zero length. Non-video items get null and never show a
     // duration.
-    val durationText = if (item.isVideo()) formatDuration(item.durationMs ?: 0L) else null
+    val durationText = if (item.isVideo) formatDuration(item.durationMs ?: 0L) else null
     Box(
         modifier = modifier
             .aspectRatio(1f)
@@ -303,7 +303,7 @@ fun MediaCell(
             .throttledClickable(onClick = onClick)
     ) {
         // Document media have no image cover, so a type-based cover view replaces the image load.
-        if (item.isDocumentMedia()) {
+        if (item.isDocumentMedia) {
             InputBoxAudioFileCoverView(
                 attachmentType = item.type.type,
                 modifier = Modifier
@@ -312,7 +312,7 @@ fun MediaCell(
             )
         } else {
             FrescoDraweeViewImage(
-                url = item.coverPath.orEmpty(),
+                imageUrl = item.coverPath.orEmpty(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f)
@@ -320,7 +320,7 @@ fun MediaCell(
             )
         }
         // The null check lets durationText be used as a non-null String below.
-        if (item.isVideo() && durationText != null) {
+        if (item.isVideo && durationText != null) {
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomStart)

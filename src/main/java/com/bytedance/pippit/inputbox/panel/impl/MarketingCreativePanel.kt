@@ -49,7 +49,7 @@ class MarketingCreativePanel : IPanel {
      * One controller per panel instance. It outlives each Content composition and is driven by
      * attach and dismiss.
      */
-    val trackingController = MarketingCreativePanelTrackingController()
+    internal val trackingController = MarketingCreativePanelTrackingController()
 
     @Composable
     override fun Content(args: Any?, onDismiss: () -> Unit) {
@@ -66,14 +66,14 @@ class MarketingCreativePanel : IPanel {
         // The snapshot is built again on each call, so tracking sees the provider's latest values.
         // Without a provider it is a default snapshot.
         val snapshot = {
-            config.trackingSnapshotProvider?.provideSnapshot() ?: MarketingTrackingSnapshot()
+            config.trackingSnapshotProvider?.snapshot() ?: MarketingTrackingSnapshot()
         }
 
         // This runs on every recomposition. The providers read the snapshot and the selected tab
         // when they are called, not when they are bound.
         trackingController.bind(
-            provider = snapshot,
-            tabKeyProvider = {
+            snapshotProvider = snapshot,
+            tabProvider = {
                 MarketingCreativeTracking.tabKey(state.selectedTab)
             },
         )
@@ -117,11 +117,11 @@ class MarketingCreativePanel : IPanel {
                     // The apply event is tracked before onApply runs, so it is reported even when
                     // the caller rejects the selection.
                     MarketingCreativeTracking.trackPanel(
-                        event = "apply_template",
+                        action = "apply_template",
                         snapshot = nextSnapshot,
-                        templateId = nextSnapshot.templateId,
+                        marketingTemplateId = nextSnapshot.templateId,
                         hookId = nextSnapshot.hookId,
-                        styleId = nextSnapshot.styleId,
+                        visualStyleId = nextSnapshot.styleId,
                     )
                     // The panel closes only when onApply returns true. On false it stays open with
                     // the selection intact.
@@ -150,7 +150,7 @@ class MarketingCreativePanel : IPanel {
         Column(
             modifier = marketingUsableDisplayModifier(
                 observer = config.displayObserver,
-                uiState = state,
+                state = state,
             )
                 .c()
                 .background(colorSurface),
@@ -265,7 +265,7 @@ class MarketingCreativePanel : IPanel {
         }
     }
 
-    override fun attach(container: IPanelContainer, callback: PanelCallback) {
+    override fun attach(container: IPanelContainer, callback: PanelCallback?) {
         trackingController.onShow()
     }
 

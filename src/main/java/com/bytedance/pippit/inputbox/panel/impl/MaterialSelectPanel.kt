@@ -66,7 +66,7 @@ class MaterialSelectPanel : IPanel {
         val materialConfig = config as? MaterialSelectPanelConfig ?: MaterialSelectPanelConfig()
         MaterialSelectPanelContent(
             config = materialConfig,
-            onDismiss = onDismiss
+            onClose = onDismiss
         )
     }
 
@@ -269,9 +269,9 @@ fun ImageMaterialCell(
         if (attachment.coverUrl.isNotEmpty()) {
             // A radius of 20 dp matches cellShape, so the image corners line up with the border.
             FrescoDraweeViewImage(
-                url = attachment.coverUrl,
+                imageUrl = attachment.coverUrl,
                 modifier = Modifier.fillMaxSize(),
-                radius = SizeUtil.dpToPx(20f),
+                cornerRadius = SizeUtil.dpToPx(20f),
             )
         } else {
             Box(
@@ -360,12 +360,12 @@ fun AvatarMaterialCell(
     ) {
         if (attachment.coverUrl.isNotEmpty()) {
             FrescoDraweeViewImage(
-                url = attachment.coverUrl,
+                imageUrl = attachment.coverUrl,
                 modifier = Modifier
                     .size(AVATAR_ITEM_SIZE_DP.dp)
                     .border(1.dp, Color(0x0F000000), cellShape)
                     .clip(cellShape),
-                radius = SizeUtil.dpToPx(AVATAR_IMAGE_SIZE_DP.toFloat()),
+                cornerRadius = SizeUtil.dpToPx(AVATAR_IMAGE_SIZE_DP.toFloat()),
             )
         } else {
             Box(

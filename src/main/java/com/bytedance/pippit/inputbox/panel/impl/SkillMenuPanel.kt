@@ -54,15 +54,15 @@ import kotlinx.coroutines.launch
 
 class SkillMenuPanel : IPanel {
 
-    private var panelId: String = "panel_skill_menu"
-    private var keyboardPolicy: PanelKeyboardPolicy = PanelKeyboardPolicy.INPUT_WITHIN_PANEL
+    override var panelId: String = "panel_skill_menu"
+    override var keyboardPolicy: PanelKeyboardPolicy = PanelKeyboardPolicy.INPUT_WITHIN_PANEL
     private var dismissCallback: (() -> Unit)? = null
 
     override fun getPanelId(): String = panelId
 
     override fun getKeyboardPolicy(): PanelKeyboardPolicy = keyboardPolicy
 
-    override fun attach(container: IPanelContainer, callback: PanelCallback) {
+    override fun attach(container: IPanelContainer, callback: PanelCallback?) {
     }
 
     @Composable

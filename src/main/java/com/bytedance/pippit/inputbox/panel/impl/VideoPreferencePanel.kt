@@ -300,34 +300,6 @@ fun EmptyContent() {
     }
 }
 
-/** 底部确认按钮。 */
-@Composable
-fun ConfirmButton(
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    Column(
-        modifier = modifier
-            .fillMaxWidth()
-            .padding(horizontal = 16.dp, vertical = 12.dp),
-    ) {
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(52.dp)
-                .background(Color(0xFF000000), RoundedCornerShape(86.dp))
-                .throttledClickable(onClick = onClick),
-            contentAlignment = Alignment.Center,
-        ) {
-            Text(
-                text = "确定",
-                color = Color(0xFFFFFFFF),
-                fontSize = 17.sp,
-                fontWeight = FontWeight.Bold,
-            )
-        }
-    }
-}
 
 /** 分组头 + Chip 列表。 */
 @OptIn(ExperimentalLayoutApi::class)
