@@ -10,7 +10,7 @@ class StoryViewModelDeleteJob(
     private val resId: String,
     private val isMarkDelete: Boolean,
     private val viewModel: StoryViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             ChallengeItemHelper.deleteInspirationItem(resId)

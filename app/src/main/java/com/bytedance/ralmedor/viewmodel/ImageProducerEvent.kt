@@ -9,5 +9,9 @@ sealed class ImageProducerEvent : MviUiEvent {
     data class ReportEvent(
         val event: ImageReportEventType,
         val params: Map<String, String> = emptyMap(),
-    ) : ImageProducerEvent()
+    ) : ImageProducerEvent() {
+        /** The event's type under the name the reporters read. */
+        val type: ImageReportEventType
+            get() = event
+    }
 }

@@ -148,6 +148,11 @@ interface MviView {
         collector: suspend (A, B, C, D) -> Unit
     ): Job = selectSubscribe(model, prop1, prop2, prop3, prop4, collector)
 
+    /** Every event of this model, in the receiver form some list views use: model.subscribe { event -> }. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent> BaseMviViewModel<S, I, E>.subscribe(
+        collector: suspend (E) -> Unit
+    ): Job = getEvents().resolveSubscription(subscriptionScope, collector)
+
     /**
      * Calls [collector] with each event of [type] that the model sends while subscribed.
      */
