@@ -18,6 +18,10 @@ data class LibraryQuery(
             .distinct()
             .ifEmpty { listOf(1, 2, 3, 4, 5) }
 
+    // An empty selection means every project type, 1 to 4.
+    val resolvedProjectTypes: List<Int>
+        get() = projectTypes.sorted().ifEmpty { listOf(1, 2, 3, 4) }
+
     /**
      * Category 2, the default, also covers 3; 1 stays alone; any other value selects 1, 2 and 3.
      */

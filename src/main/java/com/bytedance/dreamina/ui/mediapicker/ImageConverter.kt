@@ -42,6 +42,9 @@ object ImageConverter {
             }
         }
 
+        val bitmapCompressFormat: Bitmap.CompressFormat
+            @JvmName("bitmapCompressFormatValue") get() = getBitmapCompressFormat()
+
     }
 
     /**
@@ -86,6 +89,8 @@ object ImageConverter {
             sourceBitmap?.recycle()
         }
     }
+
+    fun getTargetPath(path: String, targetFormat: ImageFormat): String = buildConvertedPath(path, targetFormat)
 
     fun buildConvertedPath(path: String, targetFormat: ImageFormat): String {
         val converterDirPath = ModuleCommon.app.cacheDir.absolutePath + File.separator + CONVERT_DIR

@@ -59,6 +59,10 @@ open class IKMPInfraDependency {
     }
 
     public open fun createAppContext(): IAppContext {
+        return provideAppContext()
+    }
+
+    public open fun provideAppContext(): IAppContext {
         return IAppContext()
     }
 

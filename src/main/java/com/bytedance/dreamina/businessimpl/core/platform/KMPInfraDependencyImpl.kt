@@ -32,7 +32,7 @@ import java.util.TimeZone
 class KMPInfraDependencyImpl: IKMPInfraDependency() {
 
     override fun createPlatformContext(): IPlatformContext {
-        return PlatformContextImpl
+        return PlatformContextImpl.instance
     }
 
     override fun provideAppContext(): IAppContext {
@@ -82,7 +82,7 @@ class KMPInfraDependencyImpl: IKMPInfraDependency() {
     }
 
     override fun createLog(): ILog {
-        return LogImpl
+        return LogImpl.instance
     }
 
     override fun createCache(): ICache {
@@ -98,15 +98,15 @@ class KMPInfraDependencyImpl: IKMPInfraDependency() {
     }
 
     override fun createNetwork(): INetwork {
-        return NetworkImpl
+        return NetworkImpl.instance
     }
 
     override fun createReporter(): IReporter {
-        return ReporterImpl
+        return ReporterImpl.instance
     }
 
     override fun createLogin(): ILogin {
-        return LoginImpl
+        return LoginImpl.instance
     }
 
     override fun createDeeplink(): IDeeplink {
@@ -114,7 +114,7 @@ class KMPInfraDependencyImpl: IKMPInfraDependency() {
     }
 
     override fun createStringProvider(): IStringProvider {
-        return StringProviderImpl
+        return StringProviderImpl.instance
     }
 
     override fun createLoading(): ILoading {
@@ -123,7 +123,7 @@ class KMPInfraDependencyImpl: IKMPInfraDependency() {
     }
 
     override fun createSettings(): ISettings {
-        return SettingsImpl
+        return SettingsImpl.instance
     }
 
     override fun createCalendar(): ICalendar {

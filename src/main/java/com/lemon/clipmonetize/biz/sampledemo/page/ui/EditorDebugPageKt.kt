@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.lemon.clipmonetize.biz.sampledemo.page.ui
 
 import androidx.compose.foundation.background
@@ -52,6 +54,7 @@ import com.lemon.clipmonetize.infra.viewmodel.HasDefaultViewModelProviderFactory
 import com.lemon.clipmonetize.infra.viewmodel.viewModel
 import com.lemon.clipmonetize.infra.viewmodel.internal.InitializerViewModelFactoryBuilder
 import com.lemon.lv.clipmonetize.platform.showToast
+import org.koin.core.annotation.KoinInternalApi
 
 @Composable
 fun EditorDebugPage(

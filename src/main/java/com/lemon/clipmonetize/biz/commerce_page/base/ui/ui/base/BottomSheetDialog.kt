@@ -27,6 +27,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 
 private fun launchDismissAnimation(
   coroutineScope: CoroutineScope,
@@ -147,5 +149,32 @@ fun CustomBottomSheet(
     ) {
       sheetContent()
     }
+  }
+}
+
+/**
+ * CustomBottomSheet in a full-width dialog over a scrim of the given colour. Back dismisses it;
+ * isHideDrag turns off the drag-down-to-close gesture.
+ */
+@Composable
+fun BottomSheetDialog(
+  onDismissRequest: () -> Unit,
+  backgroundColor: Color = Color.Black.copy(alpha = 0.32f),
+  color: Color = backgroundColor,
+  containerColor: Color = color,
+  isHideDrag: Boolean = false,
+  allowTouchOutside: Boolean = true,
+  content: @Composable () -> Unit
+) {
+  Dialog(
+    onDismissRequest = onDismissRequest,
+    properties = DialogProperties(usePlatformDefaultWidth = false, dismissOnClickOutside = allowTouchOutside)
+  ) {
+    CustomBottomSheet(
+      scrimColor = containerColor,
+      onDismiss = onDismissRequest,
+      isDraggable = !isHideDrag,
+      sheetContent = content
+    )
   }
 }
