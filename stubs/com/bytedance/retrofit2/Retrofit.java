@@ -341,7 +341,7 @@ public class Retrofit {
 
         private SsResponse<?> proceed(Request current, int index) throws Exception {
             if (canceled) {
-                throw new IOException("Canceled");
+                throw new com.ttnet.org.chromium.net.urlconnection.TTRequestCanceledException("Canceled");
             }
             if (index < interceptors.size()) {
                 return interceptors.get(index).intercept(new Interceptor.Chain() {
@@ -391,6 +391,9 @@ public class Retrofit {
         @Override
         public void enqueue(Callback<T> callback) {
             executor.execute(() -> {
+                if (callback instanceof ExpandCallback) {
+                    ((ExpandCallback<T>) callback).onAsyncPreRequest(new RequestBuilder(request.getMethod(), request.getUrl()));
+                }
                 SsResponse<T> response;
                 try {
                     response = execute();
@@ -399,6 +402,9 @@ public class Retrofit {
                     return;
                 }
                 callback.onResponse(this, response);
+                if (callback instanceof ExpandCallback) {
+                    ((ExpandCallback<T>) callback).onAsyncResponse(this, response);
+                }
             });
         }
 

@@ -24,7 +24,7 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     private static final Map<Integer, String> globalStringValues = new ConcurrentHashMap<>();
     private static final Map<String, PreloaderURLItem> preloadTasks = new ConcurrentHashMap<>();
     private static Context applicationContext;
-    private static Map<String, String> appInfo = new HashMap<>();
+    private static Map<String, Object> appInfo = new HashMap<>();
     private static TTVNetClient networkClient;
     private static DataLoaderListener dataLoaderListener;
     private static boolean reportLogByEngine;
@@ -71,7 +71,7 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     public static void setStringValue(int key, String value) { if (value != null) globalStringValues.put(key, value); }
     public static void setAlgorithmJson(int key, String json) { setStringValue(key, json); }
     public static void setApplicationContext(Context context) { applicationContext = context; }
-    public static void setAppInfo(Context context, Map<String, String> info) {
+    public static void setAppInfo(Context context, Map<String, ?> info) {
         applicationContext = context;
         appInfo = new HashMap<>(info);
     }

@@ -5,6 +5,8 @@ package com.ss.ttvideoengine;
 public class VideoEngineInfos {
     private final String key;
     private final long usingMDLHitCacheSize;
+    /** The data loader task key of the play the info is about; null when the play used none. */
+    private String usingMDLPlayTaskKey;
 
     public VideoEngineInfos(String key, long usingMDLHitCacheSize) {
         this.key = key;
@@ -13,4 +15,5 @@ public class VideoEngineInfos {
 
     public String getKey() { return key; }
     public long getUsingMDLHitCacheSize() { return usingMDLHitCacheSize; }
+    public String getUsingMDLPlayTaskKey() { return usingMDLPlayTaskKey; }
 }

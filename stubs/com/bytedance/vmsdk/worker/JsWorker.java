@@ -30,6 +30,15 @@ public class JsWorker {
         this.engineType = engineType;
     }
 
+    /** The virtual machine's native library is not shipped, so it never becomes initialised. */
+    public static boolean isIsInitialised() {
+        return false;
+    }
+
+    public static boolean initialize() {
+        return false;
+    }
+
     public void setOnMessageCallback(OnMessageCallback callback) {
         messageCallback = callback;
     }

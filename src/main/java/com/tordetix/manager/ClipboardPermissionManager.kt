@@ -18,6 +18,9 @@ object ClipboardPermissionManager {
     val isEnabled: Boolean
         get() = isClipboardEnabled() && !forceDisabled
 
+    @JvmName("isEnabledNow")
+    fun isEnabled(): Boolean = isEnabled
+
     /**
      * A key that was never saved counts as enabled.
      */

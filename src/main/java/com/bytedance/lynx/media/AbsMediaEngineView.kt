@@ -249,7 +249,7 @@ abstract class AbsMediaEngineView<T : LynxMediaEngineBaseView>(context: LynxCont
      * The failure is reported with code 7 and a plain message string, not a result map.
      */
     private fun checkPrepared(callback: Callback): Boolean {
-        if (!mView!!.isPrepared) {
+        if (!mView!!.isPrepared()) {
             callback.invoke(
                 7,
                 "The player is not prepared! Please invoke prepare operation first"

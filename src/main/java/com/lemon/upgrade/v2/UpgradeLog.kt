@@ -46,6 +46,12 @@ internal object UpgradeLog {
         logger.error("Upgrade-$tag", msg, t)
     }
 
+    fun logExceptionWithTag(tag: String, msg: String, t: Throwable) = logException(tag, msg, t)
+
+    fun logDebug(tag: String, msg: String) {
+        logger.debug("Upgrade-$tag", msg)
+    }
+
     fun logException(msg: String, t: Throwable) {
         // The message is appended to the tag, and t is the only other argument.
         logger.error("Upgrade-postException$msg", t)

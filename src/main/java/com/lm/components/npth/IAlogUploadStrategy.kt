@@ -5,5 +5,5 @@ package com.lm.components.npth
  * callback.
  */
 interface IAlogUploadStrategy {
-    fun selectAlogFiles(alogDirPath: String, crashTime: Long): List<String>
+    fun selectAlogFiles(alogDirPath: String?, crashTime: Long): List<String>
 }

@@ -17,6 +17,9 @@ import com.xiaomi.push.service.receivers.PingReceiver
 object PushManager : BasePushManager() {
     val auditTag: String
 
+    val instance: PushManager
+        get() = this
+
     init {
         // Audit log lines use the base tag with an "AuditKeepAlive" suffix.
         this.auditTag = "$tag" + "AuditKeepAlive"

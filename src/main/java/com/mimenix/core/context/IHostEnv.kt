@@ -1,6 +1,7 @@
 package com.mimenix.core.context
 
 import android.app.Application
+import android.content.Context
 import com.mimenix.core.app.AppContext
 import com.mimenix.core.context.debug.DevelopSetting
 import com.mimenix.core.data.LaunchInfo
@@ -25,4 +26,7 @@ interface IHostEnv {
     val appContext: AppContext
 
     val developSetting: DevelopSetting
+
+    val context: Context
+        get() = application
 }

@@ -105,6 +105,11 @@ class SSEClient(private val config: SSEConfig): ISSENetworkListener {
         connectWithBody(url, requestMethod, requestHeaders, null)
     }
 
+    @Synchronized
+    fun connectWithHeaders(url: String, requestMethod: String, requestHeaders: Map<String, String>?, body: JSONObject?) {
+        connectWithBody(url, requestMethod, requestHeaders, body)
+    }
+
     /**
      * `buildParams` stores `url` before `startRequest`, which dereferences it with `!!`.
      */

@@ -16,7 +16,7 @@ fun setFlexDirection(node: Node, flexDirection: YGFlexDirection) {
     // the node's dirty state as it was.
     val style = node.style
     if (style.flexDirection != flexDirection) {
-        style.flexDirection = flexDirection
+        style.setFlexDirection(flexDirection)
         node.markDirty()
     }
 }
@@ -24,7 +24,7 @@ fun setFlexDirection(node: Node, flexDirection: YGFlexDirection) {
 fun setJustifyContent(node: Node, justifyContent: YGJustify) {
     val style = node.style
     if (style.justifyContent != justifyContent) {
-        style.justifyContent = justifyContent
+        style.setJustifyContent(justifyContent)
         node.markDirty()
     }
 }
@@ -32,7 +32,7 @@ fun setJustifyContent(node: Node, justifyContent: YGJustify) {
 fun setPositionType(node: Node, positionType: YGPositionType) {
     val style = node.style
     if (style.positionType != positionType) {
-        style.positionType = positionType
+        style.setPositionType(positionType)
         node.markDirty()
     }
 }
@@ -40,7 +40,7 @@ fun setPositionType(node: Node, positionType: YGPositionType) {
 fun setFlexWrap(node: Node, flexWrap: YGWrap) {
     val style = node.style
     if (style.flexWrap != flexWrap) {
-        style.flexWrap = flexWrap
+        style.setFlexWrap(flexWrap)
         node.markDirty()
     }
 }
@@ -48,7 +48,7 @@ fun setFlexWrap(node: Node, flexWrap: YGWrap) {
 fun setOverflow(node: Node, overflow: YGOverflow) {
     val style = node.style
     if (style.overflow != overflow) {
-        style.overflow = overflow
+        style.setOverflow(overflow)
         node.markDirty()
     }
 }
@@ -87,7 +87,7 @@ fun setFlexBasisAuto(node: Node) {
     val sl = StyleLength.auto()
     val style = node.style
     if (style.flexBasisLength != sl) {
-        style.flexBasisLength = sl
+        style.setFlexBasisLength(sl)
         node.markDirty()
     }
 }
@@ -116,7 +116,7 @@ fun setFlexBasis(node: Node, flexBasis: Float) {
     val sl = StyleLength.points(flexBasis)
     val style = node.style
     if (style.flexBasisLength != sl) {
-        style.flexBasisLength = sl
+        style.setFlexBasisLength(sl)
         node.markDirty()
     }
 }
@@ -125,7 +125,7 @@ fun setFlexBasisPercent(node: Node, percentage: Float) {
     val sl = StyleLength.percent(percentage)
     val style = node.style
     if (style.flexBasisLength != sl) {
-        style.flexBasisLength = sl
+        style.setFlexBasisLength(sl)
         node.markDirty()
     }
 }
@@ -138,7 +138,7 @@ fun setFlexGrow(node: Node, flexGrow: Float) {
     val fg = FloatOptional(flexGrow)
     val style = node.style
     if (style.flexGrow != fg) {
-        style.flexGrow = fg
+        style.setFlexGrow(fg)
         node.markDirty()
     }
 }
@@ -277,7 +277,7 @@ fun setFlexShrink(node: Node, flexShrink: Float) {
     val fs = FloatOptional(flexShrink)
     val style = node.style
     if (style.flexShrink != fs) {
-        style.flexShrink = fs
+        style.setFlexShrink(fs)
         node.markDirty()
     }
 }
@@ -286,7 +286,7 @@ fun setAspectRatio(node: Node, aspectRatio: Float) {
     val ar = FloatOptional(aspectRatio)
     val style = node.style
     if (style.aspectRatio != ar) {
-        style.aspectRatio = ar
+        style.setAspectRatio(ar)
         node.markDirty()
     }
 }
@@ -306,7 +306,7 @@ fun setFlex(node: Node, flex: Float) {
 fun setAlignContent(node: Node, alignContent: YGAlign) {
     val style = node.style
     if (style.alignContent != alignContent) {
-        style.alignContent = alignContent
+        style.setAlignContent(alignContent)
         node.markDirty()
     }
 }
@@ -314,7 +314,7 @@ fun setAlignContent(node: Node, alignContent: YGAlign) {
 fun setAlignItems(node: Node, alignItems: YGAlign) {
     val style = node.style
     if (style.alignItems != alignItems) {
-        style.alignItems = alignItems
+        style.setAlignItems(alignItems)
         node.markDirty()
     }
 }
@@ -322,7 +322,7 @@ fun setAlignItems(node: Node, alignItems: YGAlign) {
 fun setAlignSelf(node: Node, alignSelf: YGAlign) {
     val style = node.style
     if (style.alignSelf != alignSelf) {
-        style.alignSelf = alignSelf
+        style.setAlignSelf(alignSelf)
         node.markDirty()
     }
 }
@@ -330,7 +330,7 @@ fun setAlignSelf(node: Node, alignSelf: YGAlign) {
 fun setBoxSizing(node: Node, boxSizing: YGBoxSizing) {
     val style = node.style
     if (style.boxSizing != boxSizing) {
-        style.boxSizing = boxSizing
+        style.setBoxSizing(boxSizing)
         node.markDirty()
     }
 }
@@ -338,7 +338,7 @@ fun setBoxSizing(node: Node, boxSizing: YGBoxSizing) {
 fun setDisplay(node: Node, display: YGDisplay) {
     val style = node.style
     if (style.display != display) {
-        style.display = display
+        style.setDisplay(display)
         node.markDirty()
     }
 }

@@ -2,7 +2,7 @@ package com.mimenix.ui.util
 
 import android.app.Activity
 
-import com.mimenix.infrastructure.util.KeyboardHeightProvider
+import com.alvabex.publish.common.util.KeyboardHeightProvider
 
 import java.lang.ref.WeakReference
 

@@ -39,9 +39,11 @@ private val zeros: IntArray = IntArray(2)
  * Screen size is read once when this file is first loaded. Later rotation does not change these
  * values.
  */
-private val screenWidth: Int = SizeUtil.getScreenWidth(ModuleCommon.application)
+@get:JvmName("screenWidthValue")
+val screenWidth: Int = SizeUtil.getScreenWidth(ModuleCommon.application)
 
-private val screenHeight: Int = SizeUtil.getScreenHeight(ModuleCommon.application)
+@get:JvmName("screenHeightValue")
+val screenHeight: Int = SizeUtil.getScreenHeight(ModuleCommon.application)
 
 fun getScreenWidth(): Int {
   return screenWidth

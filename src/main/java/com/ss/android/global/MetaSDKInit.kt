@@ -84,7 +84,7 @@ object MetaSDKInit {
      * @param choiceType 0意味着流量下自动播放开关默认打开的，1代表默认关闭，2代表看用户自己修改
      */
     fun setGlobalAutoPlayStatusByUser(choiceType: Int): MetaSDKInit {
-        MetaVideoSDKContext.setGlobalAutoPlayStatusByUser(choiceType)
+        MetaVideoSDKContext.globalAutoPlayStatusByUser = choiceType
         return this
     }
 
@@ -114,7 +114,7 @@ object MetaSDKInit {
     }
 
     fun setDeviceSituationCallback(callback: IDeviceSituationCallback): MetaSDKInit {
-        MetaResSelectSettingManager.setMDeviceSituationCallback(callback)
+        MetaResSelectSettingManager.mDeviceSituationCallback = callback
         return this
     }
 
@@ -139,17 +139,17 @@ object MetaSDKInit {
     }
 
     fun setMetaPreRenderSettingCallback(callback: IMetaPreRenderSettingCallback): MetaSDKInit {
-        MetaPreRenderSettingManager.setMSettingCallback(callback)
+        MetaPreRenderSettingManager.mSettingCallback = callback
         return this
     }
 
     fun setMetaResSelectSettingCallback(callback: IMetaResSelectSettingCallback): MetaSDKInit {
-        MetaResSelectSettingManager.setMSettingCallback(callback)
+        MetaResSelectSettingManager.mSettingCallback = callback
         return this
     }
 
     fun setMetaSRSettingCallback(callback: IMetaSRSettingCallback): MetaSDKInit {
-        MetaSRSettingManager.getInstance().setMSettingCallback(callback)
+        MetaSRSettingManager.instance.mSettingCallback = callback
         return this
     }
 
@@ -160,7 +160,7 @@ object MetaSDKInit {
      */
     fun setEnginePoolCoreSize(poolCoreSize: Int): MetaSDKInit {
 
-        if (MetaVideoSDKContext.isUseMetaEngineOptionIniter()) {
+        if (MetaVideoSDKContext.isUseMetaEngineOptionIniter) {
             val size = MetaEngineSettingsManager.getInstance().videoEnginePoolSize
             MetaVideoEnginePool.setCorePoolSize(size)
         } else {
@@ -178,7 +178,7 @@ object MetaSDKInit {
      */
     fun initAppInfo(deviceId: String): MetaSDKInit {
         val map = mutableMapOf<String, Any?>(
-            "appid" to MetaVideoSDKContext.getAppId(),
+            "appid" to MetaVideoSDKContext.appId,
             "deviceid" to "$deviceId",
             "region" to TTVideoEngine.REGION_CN
         )
@@ -192,7 +192,7 @@ object MetaSDKInit {
      */
     fun setApplication(application: Application, appId: Int): MetaSDKInit {
         MetaVideoSDKContext.setApplication(application)
-        MetaVideoSDKContext.setAppId(appId)
+        MetaVideoSDKContext.appId = appId
         return this
     }
 }

@@ -30,8 +30,40 @@ public class NetworkParams {
                              Throwable ex);
     }
 
+    /** Decides which CDN urls are sampled for bandwidth. */
+    public interface CdnConnectionQualitySamplerHook {
+        boolean cdnShouldSampling(String url);
+    }
+
     private static volatile ApiProcessHook apiProcessHook;
     private static volatile MonitorProcessHook monitorProcessHook;
+    private static volatile CdnConnectionQualitySamplerHook cdnConnectionQualitySamplerHook;
+
+    public static void setCdnConnectionQualitySamplerHook(CdnConnectionQualitySamplerHook hook) {
+        cdnConnectionQualitySamplerHook = hook;
+    }
+
+    public static CdnConnectionQualitySamplerHook getCdnConnectionQualitySamplerHook() {
+        return cdnConnectionQualitySamplerHook;
+    }
+
+    /** Reports a request that succeeded to the monitor hook, if one is set. */
+    public static void monitorApiSample(long duration, long sendTime, String url, String traceCode,
+                                        BaseHttpRequestInfo<?> info) {
+        MonitorProcessHook hook = monitorProcessHook;
+        if (hook != null) {
+            hook.monitorApiOk(duration, sendTime, url, traceCode, info);
+        }
+    }
+
+    /** Reports a request that failed to the monitor hook, if one is set. */
+    public static void monitorApiError(long duration, long sendTime, String url, String traceCode,
+                                       BaseHttpRequestInfo<?> info, Throwable ex) {
+        MonitorProcessHook hook = monitorProcessHook;
+        if (hook != null) {
+            hook.monitorApiError(duration, sendTime, url, traceCode, info, ex);
+        }
+    }
 
     public static void setApiProcessHook(ApiProcessHook hook) {
         apiProcessHook = hook;

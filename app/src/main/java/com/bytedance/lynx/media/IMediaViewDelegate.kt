@@ -7,12 +7,12 @@ interface IMediaViewDelegate {
     /**
      * 获取播放器状态
      */
-    fun getState() : Int
+    val state: Int
 
     /**
      *  派发事件
      */
-    fun dispatchEvent(eventName : String, params : Map<String, Any>)
+    fun dispatchEvent(eventName : String, params : Map<String, Any?>)
 
     /**
      * 销毁播放器

@@ -78,7 +78,7 @@ abstract class UpgradeParam {
 
         fun info(msg: String)
 
-        fun warn(tag: String, msg: String?)
+        fun warn(tag: String, msg: String)
 
         fun error(tag: String, msg: String, tr: Throwable)
 

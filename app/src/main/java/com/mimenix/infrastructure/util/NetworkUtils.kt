@@ -190,4 +190,8 @@ object NetworkUtils {
             listeners.remove(action)
         }
     }
+
+    fun addNetworkListener(action: (NetworkType) -> Unit): ICancelable = doOnNetStatusChanged(action)
+
+    fun addListener(action: (NetworkType) -> Unit): ICancelable = doOnNetStatusChanged(action)
 }

@@ -5,15 +5,11 @@ import org.json.JSONObject
 interface SharedSseClient {
     fun setListener(listener: SSEListener)
 
-    /**
-     * requestedSseId may be null here, but SharedSseListener callbacks always receive a non-null
-     * id.
-     */
     fun request(
-        requestedSseId: String?,
         url: String,
-        headers: Map<String, String>,
-        body: JSONObject?
+        requestMethod: String,
+        requestHeaders: Map<String, String>?,
+        postBody: JSONObject?
     )
 
     fun disconnect()

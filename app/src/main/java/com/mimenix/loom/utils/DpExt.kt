@@ -2,6 +2,7 @@ package com.mimenix.loom.utils
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -9,3 +10,6 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun Float.dpToPx(): Float = run { LocalDensity.current.run { this@dpToPx.dp.toPx() } }
+
+@Composable
+fun dpToPx(dp: Dp): Float = dp.value.dpToPx()

@@ -87,6 +87,16 @@ fun JsonElement.getInt(key: String): Int? {
 
 fun JsonElement.getPrimitive(key: String) = this.get(key)?.toJsonPrimitive()
 
+fun JsonElement.optString(key: String): String? = getString(key)
+
+fun JsonElement.optDouble(key: String): Double? = getDouble(key)
+
+fun JsonElement.optFloat(key: String): Float? = getFloat(key)
+
+fun JsonElement.optPrimitive(key: String) = getPrimitive(key)
+
+fun JsonElement.asDoubleOrNull(): Double? = toDoubleOrNull()
+
 ////////////////////////////// to json element ////////////////////////////
 
 fun List<*>.toJsonArray(): JsonArray = JsonArray(this.map {
@@ -103,6 +113,8 @@ fun List<*>.toJsonArray(): JsonArray = JsonArray(this.map {
         else -> getJson().encodeToJsonElement<Any>(it)
     }
 })
+
+fun List<*>.toJsonArrayFromList(): JsonArray = toJsonArray()
 
 fun Array<*>.toJsonArray(): JsonArray = JsonArray(this.map {
     when (it) {

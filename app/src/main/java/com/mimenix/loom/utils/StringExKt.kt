@@ -17,3 +17,7 @@ fun String.toDoubleOrNull(): Double? {
         null
     }
 }
+
+fun String.toFloatOrNullSafe(): Float? = toFloatOrNull()
+
+fun String.toDoubleOrNullSafe(): Double? = toDoubleOrNull()

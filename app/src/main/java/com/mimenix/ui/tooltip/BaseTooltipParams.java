@@ -40,6 +40,7 @@ public class BaseTooltipParams {
     int paddingBottom;
     boolean hasShadow;
     protected boolean animated;
+    protected String tag;
 
     /**
      * Caller-attached value; nothing in this class reads it.

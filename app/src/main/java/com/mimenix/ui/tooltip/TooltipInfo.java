@@ -17,4 +17,8 @@ public class TooltipInfo {
             return;
         }
     }
+
+    public BaseTooltipParams getTooltipParams() {
+        return params;
+    }
 }

@@ -99,6 +99,10 @@ fun View.setOnDebouncedClick(block: (View) -> Unit) = throttleClick(DEFAULT_CLIC
 
 fun View.click(block: (View) -> Unit) = throttleClick(DEFAULT_CLICK_INTERVAL, block)
 
+fun View.setThrottledClick(block: (View) -> Unit) = throttleClick(DEFAULT_CLICK_INTERVAL, block)
+
+fun View.setThrottledClickListener(onClick: (View) -> Unit) = throttleClick(DEFAULT_CLICK_INTERVAL, onClick)
+
 fun View.setOnClickListenerWithTracker(block: (View) -> Unit) = setOnClickListener { block(it) }
 
 /** [block] gets each tab as it becomes selected. */

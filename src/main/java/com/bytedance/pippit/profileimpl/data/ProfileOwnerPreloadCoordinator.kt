@@ -16,6 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import com.bytedance.pippit.profileimpl.mvi.ProfileContentCacheKey
 
 class ProfileOwnerPreloadCoordinator(
     private val repository: ProfileRepository,
@@ -221,3 +222,24 @@ class ProfileOwnerPreloadCoordinator(
         private const val SNAPSHOT_TTL_MS = 60_000L
     }
 }
+
+/**
+ * Re-keys the preloaded work pages as cache entries of the works tab for the given target user.
+ */
+fun ProfileOwnerPreloadSnapshot?.toContentCacheMap(
+    request: ProfileRouteRequest,
+    targetSecUid: String,
+): Map<ProfileContentCacheKey, ProfileContentPage> = this?.contentPages?.map { (workType, page) ->
+    val query = ProfileContentQuery.of(
+        request = request,
+        primaryTab = ProfilePrimaryTab.WORKS,
+        workType = workType,
+        forceRefresh = false,
+    )
+    // Each key pairs a non-forced works-tab query with targetSecUid, so preloaded pages are stored
+    // under the target user. A null snapshot yields an empty map.
+    ProfileContentCacheKey(
+        query = query,
+        targetSecUid = targetSecUid,
+    ) to page
+}?.toMap().orEmpty()

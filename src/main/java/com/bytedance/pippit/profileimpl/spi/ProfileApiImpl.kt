@@ -31,6 +31,7 @@ import com.bytedance.pippit.profileimpl.data.ProfileNoticeUnreadCoordinator
 import com.bytedance.pippit.profileimpl.data.ProfileOwnerPreloadCoordinator
 import com.bytedance.pippit.profileimpl.data.ProfileRepository
 import com.bytedance.pippit.profileimpl.di.ProfileModuleLoader
+import com.bytedance.pippit.profileimpl.R
 import com.bytedance.pippit.profileimpl.ui.ProfileActivity
 import com.bytedance.pippit.profileimpl.ui.ProfileCharacterDetailActivity
 import com.bytedance.pippit.profileimpl.ui.ProfileFragment
@@ -375,5 +376,47 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
                 sourceUid = headerData.user.uid,
             ),
         )?.relationState ?: headerData.user.relationState
+    }
+}
+
+/**
+ * Transitions are applied only when the request's needsResolution flag is true.
+ */
+internal fun ProfileRouteRequest.isTransitionEnabled(): Boolean {
+    return needsResolution
+}
+
+private fun ProfileRouteRequest.resolveTransition(): ProfileOpenTransition {
+    // A missing or unrecognised profile_transition_style value falls back to DEFAULT.
+    return when (rawParams["profile_transition_style"]) {
+        "push_from_right" -> ProfileOpenTransition.PUSH_FROM_RIGHT
+        "none" -> ProfileOpenTransition.NONE
+        else -> ProfileOpenTransition.DEFAULT
+    }
+}
+
+private fun ProfileRouteRequest.removeTransitionStyle(): ProfileRouteRequest {
+    // Returns the same instance when the key is absent, so a copy is made only when there is
+    // something to strip.
+    if (!rawParams.containsKey("profile_transition_style")) return this
+    return copy(
+        rawParams = rawParams - "profile_transition_style"
+    )
+}
+
+private fun applyTransition(
+    activity: Activity,
+    transition: ProfileOpenTransition,
+    enabled: Boolean
+) {
+    if (!enabled) return
+    // A resource id of 0 means no animation for that side. DEFAULT leaves the system animation
+    // unchanged.
+    when (transition) {
+        ProfileOpenTransition.PUSH_FROM_RIGHT ->
+            activity.overridePendingTransition(R.anim.profile_push_in_right, 0)
+        ProfileOpenTransition.NONE ->
+            activity.overridePendingTransition(0, 0)
+        ProfileOpenTransition.DEFAULT -> Unit
     }
 }

@@ -4,6 +4,9 @@ object CommerceConfigService {
 
     private var config: ICommerceConfig? = null
 
+    val instance: CommerceConfigService
+        get() = this
+
     val isInited: Boolean
         get() = config != null
 

@@ -108,6 +108,8 @@ class NpthServiceImpl : INpthService {
         Npth.addTags(tagMap)
     }
 
+    fun setTags(tagMap: Map<String, String>) = addTags(tagMap)
+
     fun setCustomActivityName(customActivity: (activity: Activity) -> String) {
         val redirect = changeQuickRedirect
         if (redirect != null && PatchProxy.a(arrayOf<Any?>(customActivity), this, redirect, false, 141614).a) {

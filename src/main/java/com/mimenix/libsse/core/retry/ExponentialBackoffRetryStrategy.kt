@@ -71,7 +71,7 @@ class ExponentialBackoffRetryStrategy(
                 stopReconnection()
                 reconnectJob = scope.launch {
                     // With no bound client or no url, the job ends without connecting.
-                    client?.url?.let { url ->
+                    client?.getUrl()?.let { url ->
                         "网络恢复，尝试重连 $url".info()
                         client?.connect(url)
                     }
@@ -194,7 +194,7 @@ class ExponentialBackoffRetryStrategy(
                 "executeReconnection[${retryDecision.delayMs}] 开始重连".info()
 
                 // 发起重连
-                client?.url?.let { url ->
+                client?.getUrl()?.let { url ->
                     client?.connect(url)
                 }
             } catch (e: CancellationException) {

@@ -42,15 +42,15 @@ class Node : YGNode {
 
     private var layoutableChildCount = 0
 
-    private var parent: Node? = null
+    internal var parent: Node? = null
 
     var isShouldLayout: Boolean = true
     private var dirty = true
     private var nodeType = YGNodeType.Default
     private var config: Config
 
-    private val style: Style = Style()
-    private var layoutResults: LayoutResults = LayoutResults()
+    internal val style: Style = Style()
+    internal var layoutResults: LayoutResults = LayoutResults()
     private val children: MutableList<Node> = mutableListOf()
 
     /**
@@ -89,6 +89,8 @@ class Node : YGNode {
 
     val hasMeasureFunction: Boolean
         get() = this.measureFunction != null
+
+    fun hasMeasureFunction(): Boolean = hasMeasureFunction
 
     val hasBaselineFunction: Boolean
         get() = this.baselineFunction != null
@@ -247,7 +249,11 @@ class Node : YGNode {
 
     fun getChildCount() : Int = this.children.size
 
-    fun getLayoutableChildren() = LayoutableChildren(this)
+    @get:JvmName("childCountValue")
+    val childCount: Int
+        get() = getChildCount()
+
+    internal fun getLayoutableChildren() = LayoutableChildren(this)
 
     fun clearChildren() {
         children.clear()

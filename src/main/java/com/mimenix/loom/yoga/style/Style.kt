@@ -31,9 +31,15 @@ class Style {
      */
     val direction: YGDirection get() = _direction
 
+    @JvmName("directionValue")
+    fun getDirection(): YGDirection = direction
+
     // [flex-direction]
     private var _flexDirection: YGFlexDirection = YGFlexDirection.Column
     val flexDirection: YGFlexDirection get() = _flexDirection
+
+    @JvmName("flexDirectionValue")
+    fun getFlexDirection(): YGFlexDirection = flexDirection
 
     // [justify-content]
     private var _justifyContent: YGJustify = YGJustify.FlexStart
@@ -55,6 +61,9 @@ class Style {
     private var _positionType: YGPositionType = YGPositionType.Relative
     val positionType: YGPositionType get() = _positionType
 
+    @JvmName("positionTypeValue")
+    fun getPositionType(): YGPositionType = positionType
+
     // [flex-wrap]
     private var _flexWrap: YGWrap = YGWrap.NoWrap
     val flexWrap: YGWrap get() = _flexWrap
@@ -67,26 +76,44 @@ class Style {
     private var _display: YGDisplay = YGDisplay.Flex
     val display: YGDisplay get() = _display
 
+    @JvmName("displayValue")
+    fun getDisplay(): YGDisplay = display
+
     // [box-sizing]
     private var _boxSizing: YGBoxSizing = YGBoxSizing.BorderBox
     val boxSizing: YGBoxSizing get() = _boxSizing
+
+    @JvmName("boxSizingValue")
+    fun getBoxSizing(): YGBoxSizing = boxSizing
 
     // [flex]
     private var _flexGrow: FloatOptional = FloatOptional.Undefined
     val flexGrow: FloatOptional get() = _flexGrow
 
+    @JvmName("flexGrowValue")
+    fun getFlexGrow(): FloatOptional = flexGrow
+
     private var _flexShrink: FloatOptional = FloatOptional.Undefined
     val flexShrink: FloatOptional get() = _flexShrink
+
+    @JvmName("flexShrinkValue")
+    fun getFlexShrink(): FloatOptional = flexShrink
 
     // [flex-basis]
     private var _flexBasis: FloatOptional = FloatOptional.Undefined
     val flexBasis: FloatOptional get() = _flexBasis
+
+    @JvmName("flexBasisValue")
+    fun getFlexBasis(): FloatOptional = flexBasis
 
     /**
      * Stored separately from flexBasis and defaults to Auto rather than Undefined.
      */
     private var _flexBasisLength: StyleLength = StyleLength.Auto
     val flexBasisLength: StyleLength get() = _flexBasisLength
+
+    @JvmName("flexBasisLengthValue")
+    fun getFlexBasisLength(): StyleLength = flexBasisLength
 
     // [position]
     private var _position: Array<StyleLength> = Array(YGEdge.entries.size) { StyleLength.Undefined }

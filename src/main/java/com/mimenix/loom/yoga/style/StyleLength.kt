@@ -36,6 +36,20 @@ private constructor(
             value = FloatOptional.UNDEFINED,
             unit = YGUnit.Auto,
         )
+
+        fun points(value: Float): StyleLength = point(value)
+
+        @get:JvmName("getUndefinedAlias")
+        val Undefined: StyleLength
+            get() = undefined
+
+        @get:JvmName("getAutoAlias")
+        val Auto: StyleLength
+            get() = auto
+
+        fun undefined(): StyleLength = undefined
+
+        fun auto(): StyleLength = auto
     }
 
     val isAuto get() = unit == YGUnit.Auto

@@ -6,6 +6,8 @@ import kotlin.math.abs
 fun inexactEquals(a: StyleLength, b: StyleLength) = a.unit == b.unit &&
     isOptionalEqual(a.value, b.value)
 
+fun StyleLength.isEqual(other: StyleLength) = inexactEquals(this, other)
+
 private fun isOptionalEqual(
     a: FloatOptional,
     b: FloatOptional,

@@ -12,6 +12,9 @@ class MetaLibraSettingsManager {
          * init.
          */
         val instance: MetaLibraSettingsManager = Holder.INSTANCE
+
+        @JvmName("obtainInstance")
+        fun getInstance(): MetaLibraSettingsManager = instance
     }
 
     private object Holder {

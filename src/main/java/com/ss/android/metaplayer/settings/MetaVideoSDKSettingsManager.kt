@@ -16,6 +16,9 @@ class MetaVideoSDKSettingsManager {
 
     companion object {
         val instance: MetaVideoSDKSettingsManager = Holder.INSTANCE
+
+        @JvmName("obtainInstance")
+        fun getInstance(): MetaVideoSDKSettingsManager = instance
     }
 
     /**
@@ -31,66 +34,72 @@ class MetaVideoSDKSettingsManager {
      * The getters below return "" when metaVideoSdkSettings is null or the individual value is
      * null. Callers cannot tell "absent" from "set to empty".
      */
-    fun getMetaQualityConfig(): String = getMSettings().metaVideoSdkSettings?.getMetaQualityConfig() ?: ""
+    val metaQualityConfig: String get() = getMSettings().metaVideoSdkSettings?.metaQualityConfig ?: ""
 
-    fun getMetaAudioConfig(): String = getMSettings().metaVideoSdkSettings?.getMetaAudioConfigSettings() ?: ""
+    @JvmName("metaQualityConfigValue")
+    fun getMetaQualityConfig(): String = metaQualityConfig
 
-    fun getMetaAudioOptionConfig(): String = getMSettings().metaVideoSdkSettings?.getMetaAudioOptionConfigSettings() ?: ""
+    val metaAudioConfig: String get() = getMSettings().metaVideoSdkSettings?.metaAudioConfigSettings ?: ""
 
-    fun getDynamicGlobalOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getDynamicGlobalOptionSettings() ?: ""
+    val metaAudioOptionConfig: String get() = getMSettings().metaVideoSdkSettings?.metaAudioOptionConfigSettings ?: ""
 
-    fun getDynamicEngineOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getDynamicEngineOptionSettings() ?: ""
+    val dynamicGlobalOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.dynamicGlobalOptionSettings ?: ""
 
-    fun getDnsEngineOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getDnsEngineOptionSettings() ?: ""
+    val dynamicEngineOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.dynamicEngineOptionSettings ?: ""
 
-    fun getBaseEngineOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getBaseEngineOptionSettings() ?: ""
+    val dnsEngineOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.dnsEngineOptionSettings ?: ""
 
-    fun getDataLoaderOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getDataLoaderOptionSettings() ?: ""
+    val baseEngineOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.baseEngineOptionSettings ?: ""
 
-    fun getCdnEngineOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getCdnEngineOptionSettings() ?: ""
+    val dataLoaderOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.dataLoaderOptionSettings ?: ""
 
-    fun getReportEngineOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getReportEngineOptionSettings() ?: ""
+    val cdnEngineOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.cdnEngineOptionSettings ?: ""
 
-    fun getVolumeBalanceEngineOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getVolumeBalanceEngineOptionSettings() ?: ""
+    val reportEngineOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.reportEngineOptionSettings ?: ""
 
-    fun getBashDashEngineOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getBashDashEngineOptionSettings() ?: ""
+    val volumeBalanceEngineOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.volumeBalanceEngineOptionSettings ?: ""
 
-    fun getExoPlayerEngineOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getExoPlayerEngineOptionSettings() ?: ""
+    val bashDashEngineOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.bashDashEngineOptionSettings ?: ""
 
-    fun getHardwareEngineOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getHardwareEngineOptionSettings() ?: ""
+    val exoPlayerEngineOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.exoPlayerEngineOptionSettings ?: ""
 
-    fun getLoadControlEngineOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getLoadControlEngineOptionSettings() ?: ""
+    val hardwareEngineOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.hardwareEngineOptionSettings ?: ""
 
-    fun getLayerSettings(): String = getMSettings().metaVideoSdkSettings?.getMetaLayerSettings() ?: ""
+    val loadControlEngineOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.loadControlEngineOptionSettings ?: ""
+
+    val layerSettings: String get() = getMSettings().metaVideoSdkSettings?.metaLayerSettings ?: ""
 
     /**
      * The one Boolean getter falls back to false under the same null rules.
      */
-    fun getForceLayerSettings(): Boolean = getMSettings().metaVideoSdkSettings?.getForceLayerSettings() ?: false
+    val forceLayerSettings: Boolean get() = getMSettings().metaVideoSdkSettings?.forceLayerSettings ?: false
 
-    fun getRenderEngineOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getRenderEngineOptionSettings() ?: ""
+    val renderEngineOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.renderEngineOptionSettings ?: ""
 
-    fun getOpenApiVideoOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getOpenApiVideoOptionSettings() ?: ""
+    val openApiVideoOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.openApiVideoOptionSettings ?: ""
 
-    fun getSubTitleEngineOptionSettings(): String = getMSettings().metaVideoSdkSettings?.getSubTitleEngineOptionSettings() ?: ""
+    val subTitleEngineOptionSettings: String get() = getMSettings().metaVideoSdkSettings?.subTitleEngineOptionSettings ?: ""
 
-    fun getMetaAbrClarityConfig(): String = getMSettings().metaVideoSdkSettings?.getMetaABRClarityConfig() ?: ""
+    val metaAbrClarityConfig: String get() = getMSettings().metaVideoSdkSettings?.metaABRClarityConfig ?: ""
 
-    fun getMetaSuperResolutionConfig(): String = getMSettings().metaVideoSdkSettings?.getMetaSuperResolutionConfig() ?: ""
+    val metaSuperResolutionConfig: String get() = getMSettings().metaVideoSdkSettings?.metaSuperResolutionConfig ?: ""
 
-    fun getMetaVMClarityConfig(): String = getMSettings().metaVideoSdkSettings?.getMetaVMClarityConfig() ?: ""
+    val metaVMClarityConfig: String get() = getMSettings().metaVideoSdkSettings?.metaVMClarityConfig ?: ""
 
-    fun getMetaOutsidePlayerConfig(): String = getMSettings().metaVideoSdkSettings?.getMetaOutsidePlayerConfig() ?: ""
+    @JvmName("metaVMClarityConfigValue")
+    fun getMetaVMClarityConfig(): String = metaVMClarityConfig
 
-    fun getMetaPreBusinessSettings(): String = getMSettings().metaVideoSdkSettings?.getMetaPreBusinessConfig() ?: ""
+    val metaOutsidePlayerConfig: String get() = getMSettings().metaVideoSdkSettings?.metaOutsidePlayerConfig ?: ""
 
-    fun getMetaPreloadStrategySettings(): String = getMSettings().metaVideoSdkSettings?.getMetaPreloadStrategyConfig() ?: ""
+    val metaPreBusinessSettings: String get() = getMSettings().metaVideoSdkSettings?.metaPreBusinessConfig ?: ""
 
-    fun getMetaLibraBusinessSettings(): String = getMSettings().metaVideoSdkSettings?.getMetaLibraBusinessConfig() ?: ""
+    val metaPreloadStrategySettings: String get() = getMSettings().metaVideoSdkSettings?.metaPreloadStrategyConfig ?: ""
 
-    fun getMetaLivePlayerConfigSettings(): String = getMSettings().metaVideoSdkSettings?.getMetaLivePlayerConfigSettings() ?: ""
+    val metaLibraBusinessSettings: String get() = getMSettings().metaVideoSdkSettings?.metaLibraBusinessConfig ?: ""
 
-    fun getMetaLiveResolutionConfigSettings(): String = getMSettings().metaVideoSdkSettings?.getMetaLiveResolutionConfigSettings() ?: ""
+    val metaLivePlayerConfigSettings: String get() = getMSettings().metaVideoSdkSettings?.metaLivePlayerConfigSettings ?: ""
 
-    fun getMetaLiveSdkOptConfigSettings(): String = getMSettings().metaVideoSdkSettings?.getMetaLiveSdkOptConfigSettings() ?: ""
+    val metaLiveResolutionConfigSettings: String get() = getMSettings().metaVideoSdkSettings?.metaLiveResolutionConfigSettings ?: ""
+
+    val metaLiveSdkOptConfigSettings: String get() = getMSettings().metaVideoSdkSettings?.metaLiveSdkOptConfigSettings ?: ""
 }

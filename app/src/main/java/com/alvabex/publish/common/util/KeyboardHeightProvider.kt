@@ -81,6 +81,12 @@ class KeyboardHeightProvider(private val activity: Activity) {
         heightObserver = observer
     }
 
+    fun setKeyboardHeightObserver(observer: ((Int, Int) -> Unit)) = setHeightObserver(observer)
+
+    fun start(): Boolean = show()
+
+    fun close() = dispose()
+
     private fun notifyHeightChanged(height: Int, orientation: Int) {
         heightObserver?.invoke(height, orientation)
     }

@@ -26,4 +26,7 @@ data class SSESettingConfig(
         30000L,
         100
     )
+
+    val reportEnable: Boolean
+        get() = enable
 }

@@ -31,4 +31,6 @@ object DensityManager {
         return density?.run { Dp(dp).toPx() }
     }
 
+    fun dpToPx(dp: Dp): Float? = toPixels(dp.value)
+
 }

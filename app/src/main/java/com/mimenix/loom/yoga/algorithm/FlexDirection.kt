@@ -167,3 +167,13 @@ fun YGFlexDirection.crossEndEdge(direction: YGDirection): PhysicalEdge{
     PhysicalEdge.Bottom
   }
 }
+
+fun YGFlexDirection.getStartEdge(): PhysicalEdge = startEdge()
+
+fun YGFlexDirection.getEndEdge(): PhysicalEdge = endEdge()
+
+fun YGFlexDirection.getCrossStartEdge(direction: YGDirection): PhysicalEdge = crossStartEdge(direction)
+
+fun YGFlexDirection.getCrossEndEdge(direction: YGDirection): PhysicalEdge = crossEndEdge(direction)
+
+fun YGFlexDirection.getDimensionForAxis(): YGDimension = dimension()

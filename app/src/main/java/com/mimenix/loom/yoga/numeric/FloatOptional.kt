@@ -6,6 +6,15 @@ package com.mimenix.loom.yoga.numeric
 class FloatOptional(val value: Float = Float.NaN) {
   companion object {
     val undefined = FloatOptional()
+
+    @get:JvmName("getUndefinedAlias")
+    val Undefined: FloatOptional
+      get() = undefined
+
+    val UNDEFINED: FloatOptional
+      get() = undefined
+
+    fun undefined(): FloatOptional = undefined
   }
 
   val isUndefined: Boolean

@@ -24,3 +24,5 @@ operator fun FloatOptional.plus(other: FloatOptional): FloatOptional {
     FloatOptional.undefined
   }
 }
+
+fun add(a: FloatOptional, b: FloatOptional): FloatOptional = a + b

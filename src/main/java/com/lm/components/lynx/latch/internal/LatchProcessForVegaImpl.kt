@@ -27,8 +27,8 @@ class LatchProcessForVegaImpl internal constructor(
 ),
     LatchForVega.Process {
 
-    override fun JSModuleManager.registerModules() {
-        this.a(
+    override fun registerModules(moduleManager: JSModuleManager) {
+        moduleManager.a(
             "bridge",
             WorkerBridgeModuleForVegaImpl::class.java,
             WorkerBridgeModuleForVegaImpl.Params(

@@ -45,7 +45,7 @@ object MetaVideoSDKContext {
         mTTMVersion = version
     }
 
-    val defaultLayerInterceptor: ILayerInterceptor get() = mDefaultLayerInterceptor
+    fun getDefaultLayerInterceptor(): ILayerInterceptor = mDefaultLayerInterceptor
 
     fun setLayerInterceptor(interceptor: ILayerInterceptor) {
         mDefaultLayerInterceptor = interceptor
@@ -55,7 +55,7 @@ object MetaVideoSDKContext {
      * Null until setApplication is called. screenResolution reads it, so screen size lookups
      * before then use a null context.
      */
-    val application: Context? get() = mApplication
+    fun getApplication(): Context? = mApplication
 
     fun setApplication(application: Context) {
         mApplication = application
@@ -67,7 +67,7 @@ object MetaVideoSDKContext {
         mMetaNetworkCallback = metaNetworkCallback
     }
 
-    val metaAccountCallback: IMetaAccountCallBack? get() = mMetaAccountCallback
+    fun getMetaAccountCallback(): IMetaAccountCallBack? = mMetaAccountCallback
     fun setMetaAccountCallback(metaAccountCallback: IMetaAccountCallBack?) {
         mMetaAccountCallback = metaAccountCallback
     }
@@ -83,6 +83,9 @@ object MetaVideoSDKContext {
     }
 
     val defaultSecretHost: String get() = mSecretHost
+
+    @JvmName("defaultSecretHostValue")
+    fun getDefaultSecretHost(): String = mSecretHost
 
     fun setDefaultSecretHost(host: String) {
         mSecretHost = host

@@ -32,6 +32,9 @@ class MetaEngineSettingsManager {
 
     companion object {
         val instance: MetaEngineSettingsManager = Holder.INSTANCE
+
+        @JvmName("obtainInstance")
+        fun getInstance(): MetaEngineSettingsManager = instance
     }
 
     /**

@@ -23,6 +23,9 @@ class MetaDataLoaderSettingsManager {
          */
         val instance = Holder.INSTANCE
 
+        @JvmName("obtainInstance")
+        fun getInstance(): MetaDataLoaderSettingsManager = instance
+
         /**
          * Evaluated once, when the companion is first used, and creates the parent cache dir as a
          * side effect. The parent path ends in "/", so this yields ".../cache/dataloader". A null

@@ -9,7 +9,10 @@ class RequestParams(
     val requestMethod: String,
     val addCommonParam: Boolean,
     val maxLength: Long,
-    val queryMap: Map<String, String>,
+    val queryMap: MutableMap<String, String>,
     val bodyParams: JSONObject,
-    val headerMap: Map<String, String>
-)
+    val headerMap: MutableMap<String, String>
+) {
+    val method: String
+        get() = requestMethod
+}
