@@ -13,6 +13,14 @@ data class UnifiedAgentLynxConfig(
     val queryItems: Map<String, String> = emptyMap(),
     val extraData: JSONObject = JSONObject()
 ) {
+    fun schema(): String = schema
+
+    fun pageKey(): String = pageKey
+
+    fun queryItems(): Map<String, String> = queryItems
+
+    fun extra(): JSONObject = extraData
+
     fun toJson(): JSONObject {
         return JSONObject().apply {
             put("schema", schema)
