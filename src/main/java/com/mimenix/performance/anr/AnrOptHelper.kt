@@ -273,18 +273,18 @@ class AnrOptHelper private constructor() {
         perfLockEnabled = PerformanceProvider.anrMainThreadMonitorConfig.enablePerfLock
         threadPriorityEnabled = PerformanceProvider.anrMainThreadMonitorConfig.enableThreadPriority
         logStutter = PerformanceProvider.anrMainThreadMonitorConfig.enableLogStutter
-        MainThreadMonitor.getInstance().setEnableLog(debug)
+        MainThreadMonitor.instance.setEnableLog(debug)
         mainThreadId = mainTid
         logDebug("initAnrOpt mainTid {$mainThreadId}")
         //配置值大于 0 时才覆盖默认值
         if (PerformanceProvider.anrMainThreadMonitorConfig.stutterTimeout > 0) {
-            MainThreadMonitor.getInstance().setTimeoutMs(PerformanceProvider.anrMainThreadMonitorConfig.stutterTimeout)
+            MainThreadMonitor.instance.setTimeoutMs(PerformanceProvider.anrMainThreadMonitorConfig.stutterTimeout)
         }
         if (PerformanceProvider.anrMainThreadMonitorConfig.looperWaitTime > 0) {
-            MainThreadMonitor.getInstance().setLooperWaitMs(PerformanceProvider.anrMainThreadMonitorConfig.looperWaitTime)
+            MainThreadMonitor.instance.setLooperWaitMs(PerformanceProvider.anrMainThreadMonitorConfig.looperWaitTime)
         }
         //这是一个卡顿监听器的实现，它实现了 StutterListener 接口。当检测到卡顿或卡顿恢复时，这个监听器会执行相应的操作
-        MainThreadMonitor.getInstance().addListener(object : MainThreadMonitor.StutterListener {
+        MainThreadMonitor.instance.addListener(object : MainThreadMonitor.StutterListener {
             /**
              * 这个方法会在检测到卡顿或卡顿恢复时被调用。它接受一个布尔参数 isStutter，
              * 表示是否检测到卡顿。如果 isStutter 为 true，则表示检测到卡顿，否则表示卡顿已经恢复

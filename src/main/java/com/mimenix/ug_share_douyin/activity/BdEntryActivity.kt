@@ -78,7 +78,7 @@ class BdEntryActivity: Activity(), IApiEventHandler {
         }
 
         // Runs for every response, including types not matched above.
-        val config = UGShareManager.getShareConfig()?.getChannelInitConfig()?.get(
+        val config = UGShareManager.getShareConfig()?.channelInitConfig?.get(
             DouyinShareChannelConfig::class.java
         )
         if (config is DouyinShareChannelConfig) {
@@ -94,7 +94,7 @@ class BdEntryActivity: Activity(), IApiEventHandler {
         super.onStop()
     }
     override fun onErrorIntent(intent: Intent?) {
-        val config = UGShareManager.getShareConfig()?.getChannelInitConfig()?.get(
+        val config = UGShareManager.getShareConfig()?.channelInitConfig?.get(
             DouyinShareChannelConfig::class.java
         )
         if (config is DouyinShareChannelConfig) {

@@ -121,7 +121,7 @@ class DouyinSharePlatform : AbstractSharePlatform() {
 
     private fun putVersionExtras(extras: Bundle, extraParams: Bundle?) {
         // A blank name counts as absent, so the key is left out instead of being sent empty.
-        val versionName = UGShareAPI.metadataAppName?.takeIf { it.isNotBlank() }
+        val versionName = UGShareAPI.getMetadataAppName().takeIf { it.isNotBlank() }
         if (versionName != null) {
             extras.putString("contribute_app_name", versionName)
         }
@@ -144,7 +144,7 @@ class DouyinSharePlatform : AbstractSharePlatform() {
         // A shoot_way supplied by the caller wins. The app name fills it only when it is missing
         // or blank.
         if (shootWay.isNullOrBlank()) {
-            val appName = UGShareAPI.metadataAppName?.takeIf { it.isNotBlank() }
+            val appName = UGShareAPI.getMetadataAppName().takeIf { it.isNotBlank() }
             if (appName != null) {
                 extras.putString("shoot_way", appName)
             }

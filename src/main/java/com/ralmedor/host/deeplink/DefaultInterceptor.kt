@@ -140,7 +140,7 @@ class DefaultInterceptor : HostAndPathInterceptorImpl() {
                 return patchResult.result as Activity?
             }
         }
-        val recordedActivity = AppActivityRecorder.getAliveNonLynxActivity()
+        val recordedActivity = AppActivityRecorder.getAliveActivityExcludeLynx()
         if (recordedActivity != null && isActivityAlive(recordedActivity)) {
             return recordedActivity
         }

@@ -21,7 +21,7 @@ class MainPageInterceptor : DeeplinkInterceptor {
         val api: MainApi? = Broker.get().createAgent(MainApi::class.java).get() as MainApi
         // If any live activity is already the main page, return false so the deeplink goes on
         // through the normal interceptor chain.
-        if (AppActivityRecorder.allAliveActivities.any { api?.isMainActivity(it) == true }) {
+        if (AppActivityRecorder.getAliveActivities().any { api?.isMainActivity(it) == true }) {
             return false
         } else {
             // With no top activity there is nothing to launch the main page from, so the deeplink

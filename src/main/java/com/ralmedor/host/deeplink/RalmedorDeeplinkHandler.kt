@@ -33,7 +33,7 @@ class RalmedorDeeplinkHandler {
                 RalmedorDeeplinkHandler()
                     .also { RalmedorDeeplinkHandler.instance = it }
                 // The list is passed in one call, in this order.
-                DeeplinkHandler.instance.addInterceptors(
+                DeeplinkHandler.addInterceptors(
                     listOf<DeeplinkInterceptor>(
                         SkillDetailSchemaInterceptor(),
                         ShortDramaAwemeReflowInterceptor(),
@@ -88,6 +88,6 @@ class RalmedorDeeplinkHandler {
             }
         }
         // Delegates to the shared DeeplinkHandler, which sees every interceptor registered above.
-        return DeeplinkHandler.instance.onIntercept(activity, data)
+        return DeeplinkHandler.onIntercept(activity, data)
     }
 }

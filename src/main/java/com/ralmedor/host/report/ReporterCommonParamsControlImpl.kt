@@ -12,6 +12,6 @@ class ReporterCommonParamsControlImpl : IReporterCommonParamsControl {
         get() = recorderMainActivity()?.currentTabName ?: "other"
 
     private fun recorderMainActivity(): MainActivity? {
-        return AppActivityRecorder.aliveActivities.firstOrNull { it is MainActivity } as? MainActivity
+        return AppActivityRecorder.getAliveActivities().firstOrNull { it is MainActivity } as? MainActivity
     }
 }

@@ -17,7 +17,7 @@ class DebugSPDumper : Dumpable {
             // With no params every config is printed; otherwise each param is taken as a key and
             // new text value.
             if (params.isEmpty()) {
-                DebugSP.instance.configs.forEach { entry ->
+                DebugSP.configs.forEach { entry ->
                     writer.println(entry.value)
                 }
             } else {
@@ -25,7 +25,7 @@ class DebugSPDumper : Dumpable {
                     val key = entry.key
                     val value = entry.value
                     // Unknown keys are skipped without any output line.
-                    val config = DebugSP.instance.configs[key] ?: return@forEach
+                    val config = DebugSP.configs[key] ?: return@forEach
                     // The config's default value decides how the given text is parsed.
                     runCatching {
                         // A default of any other type matches no branch, so nothing is written yet

@@ -70,6 +70,25 @@ interface AppProperty {
 
     fun clearCache()
 
+    /** Build facts the host gives in function form. */
+    fun getVersionCode(): Int
+
+    fun getAppName(): String
+
+    fun getProductName(): String
+
+    fun getApplicationId(): String
+
+    fun getBuildVersion(): String
+
+    fun getCommitId(): String
+
+    fun getFullBuildVersion(): String
+
+    fun getAppId(): Int
+
+    fun isDebugBuild(): Boolean
+
     /**
      * aid is the only writable member, so implementations must support setting it.
      */

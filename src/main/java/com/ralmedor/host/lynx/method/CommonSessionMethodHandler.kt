@@ -48,10 +48,10 @@ class CommonSessionMethodHandler(activity: WeakReference<FragmentActivity>) {
                 put("appVersion", getAppProperty().getVersionCode())
                 put("update_version_code", getAppProperty().getVersionCode())
                 put("sdk_version", getAppEnvironment().getSdkVersion())
-                put("aid", getAppProperty().getAid())
+                put("aid", getAppProperty().aid)
                 // 未登录或id为0时user_id为空字符串
-                val updateTime: Long? = SPIService.get<IAccountService>().getUpdateTime()
-                    .takeIf { it != 0L && SPIService.get<IAccountService>().isLoggedIn() }
+                val updateTime: Long? = SPIService.get<IAccountService>().updateTime
+                    .takeIf { it != 0L && SPIService.get<IAccountService>().isLoggedIn }
                 put(
                     "user_id",
                     updateTime?.toString()

@@ -19,7 +19,7 @@ class VESDKInitTask : LaunchTask() {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun runTask() {
-        VEInit.instance.init(application)
+        VEInit.init(application)
 
 
     }

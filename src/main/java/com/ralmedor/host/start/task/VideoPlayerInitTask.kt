@@ -64,7 +64,7 @@ class VideoPlayerInitTask : LaunchTask() {
 
     private val srSettingCallback = object : IMetaSRSettingCallback {
         override fun getSmallVideoSRAlgType(businessModel: IBusinessModel): Int {
-            return MetaSRSettingManager.getInstance().videoSRAlgType()
+            return MetaSRSettingManager.instance.videoSRAlgType()
         }
 
         // The super-resolution dimension is fixed at 720 for every business model, in full screen
@@ -79,7 +79,7 @@ class VideoPlayerInitTask : LaunchTask() {
         }
 
         override fun isVideoSrEnable(businessModel: IBusinessModel) =
-            MetaSRSettingManager.getInstance().enableVideoSr()
+            MetaSRSettingManager.instance.enableVideoSr()
 
         override fun isHostAbi64(): Boolean {
             return MemoryCollector.is64BitDevice()

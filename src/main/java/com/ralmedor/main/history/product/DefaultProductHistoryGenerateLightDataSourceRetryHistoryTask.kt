@@ -21,7 +21,7 @@ internal suspend fun DefaultProductHistoryGenerateLightDataSource.retryHistoryTa
         val taskType = ProductHistoryChallengeRetrySupport.resolveTaskType(action)
             ?.takeIf(ProductHistoryChallengeRetrySupport::isSupportedTaskType)
             ?: throw ProductHistoryGenerateLightException("任务重试失败，请稍后重试")
-        val workspaceId = Commerce.instance.materialUploadService()
+        val workspaceId = Commerce.materialUploadService()
             .uploadPlatform()
             .getUserWorkspaceInfo()
             .data

@@ -33,7 +33,7 @@ class PushInitHook : IInitTaskHook {
             // On a token update, the push session id is refreshed from the current ssid.
             // Login-state and account changes only call the defaults.
             override fun onTokenUpdated(ucEnterFrom: String) {
-                PushManager.instance.updateSessionId(AppLogManagerWrapper.getSsid())
+                PushManager.updateSessionId(AppLogManagerWrapper.getSsid())
                 BLog.info(
                     "yxcore-ComponentCorePushInitHook",
                     "loginStatus updatePersonalData，sessionkey：${AppLogManagerWrapper.getSsid()}"
