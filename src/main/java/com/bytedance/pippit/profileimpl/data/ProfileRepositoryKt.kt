@@ -3,11 +3,6 @@
 package com.bytedance.pippit.profileimpl.data
 
 /**
- * Trims the string and returns null when nothing is left.
- */
-internal fun String?.trimToNull(): String? = this?.trim()?.takeIf { it.isNotEmpty() }
-
-/**
  * Returns the trimmed sec uid or throws when it is null or blank.
  */
 internal fun String?.requireSecUid(): String {

@@ -24,5 +24,5 @@ public fun ProfileModule.koinModule(): Module {
 
     // With createdAtStart false, Koin does not build any definition at start; each is created on
     // first request.
-    return module(createdAtStart = false, moduleDeclaration = profileModuleDeclaration)
+    return module(createdAtStart = false, moduleDeclaration = ProfileModuleDefinition)
 }

@@ -18,7 +18,7 @@ internal object ProfileModuleLoader {
         }
         val startMs = SystemClock.elapsedRealtime()
         try {
-            loadKoinModules(koinModule(ProfileModule.instance))
+            loadKoinModules(ProfileModule.koinModule())
             // Set only after loadKoinModules returns, so a failed load can be retried on the next
             // call.
             loaded.set(true)

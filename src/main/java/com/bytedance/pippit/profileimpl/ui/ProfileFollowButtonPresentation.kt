@@ -27,7 +27,7 @@ import com.mimenix.core.utils.getString
 /**
  * Immutable snapshot, so equal states compare equal and skip redundant updates.
  */
-internal data class ProfileFollowButtonPresentation(
+data class ProfileFollowButtonPresentation(
   val label: ProfileFollowButtonLabel,
   val icon: ProfileFollowButtonIcon,
   val usesFollowedAppearance: Boolean,
