@@ -54,7 +54,7 @@ class AgentThread(
         val initialRunLimit: Int? = null,
     )
 
-    private val threadModel: AgentThreadModel = AgentThreadModel(listener)
+    val threadModel: AgentThreadModel = AgentThreadModel(listener)
 
     val model: IAgentThreadModel
         get() = threadModel

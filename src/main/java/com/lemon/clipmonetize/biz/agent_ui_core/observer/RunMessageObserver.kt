@@ -10,6 +10,9 @@ interface RunMessageObserver {
 
     val isFinished: Boolean
 
+    val isDone: Boolean
+        get() = isFinished
+
     fun setListener(listener: RunMessageListener)
 
     fun stop()
