@@ -17,9 +17,12 @@ class BrandVideoEffectRepository {
         FAILED
     }
 
-    private val brandEffectStates = MultiListState<String, PageBrandEffectListState>()
-    private val brandMixEffectStates = MultiListState<String, PageBrandEffectListState>()
-    private val brandEffectListLiveData = MutableLiveData<PageBrandEffectListState>()
+    @JvmField
+    val brandEffectStates = MultiListState<String, PageBrandEffectListState>()
+    @JvmField
+    val brandMixEffectStates = MultiListState<String, PageBrandEffectListState>()
+    @JvmField
+    val brandEffectListLiveData = MutableLiveData<PageBrandEffectListState>()
 
     fun getBrandEffectStates(): MultiListState<String, PageBrandEffectListState> = brandEffectStates
 

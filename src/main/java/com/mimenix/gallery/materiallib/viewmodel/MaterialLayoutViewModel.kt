@@ -421,6 +421,9 @@ class MaterialLayoutViewModel constructor(
         brandEffectStates!!.updateListState(groupId, state)
     }
 
+    fun search(query: String, keywordSource: KeywordSource, isRefresh: Boolean) =
+        searchAllType(query, keywordSource, isRefresh)
+
     fun searchAllType(query: String, keywordSource: KeywordSource, isRefresh: Boolean) {
         // The keyword and source are stored before the coroutine starts, so the getters already
         // return the query that is in flight.
