@@ -172,7 +172,7 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
                 } else {
                     PreviewSaveTaskStatusManager.markFailed(
                         token = token,
-                        message = failInfo?.firstOrNull()?.second ?: "artifact save failed"
+                        errorMessage = failInfo?.firstOrNull()?.second ?: "artifact save failed"
                     )
                 }
             }

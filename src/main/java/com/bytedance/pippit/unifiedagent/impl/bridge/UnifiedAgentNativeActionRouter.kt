@@ -884,7 +884,7 @@ internal class UnifiedAgentNativeActionRouter(
         // Progress is set to 0 before the save starts, so a status query made before the first
         // callback already sees a running task.
         PreviewSaveTaskStatusManager.updateProgress(
-            saveTaskToken = resolvedSaveTaskToken,
+            token = resolvedSaveTaskToken,
             progress = 0,
         )
         // This catches exceptions thrown while starting the save. Failures after that come in
@@ -899,14 +899,14 @@ internal class UnifiedAgentNativeActionRouter(
                 callback = object : ShareStateDownloadResourceCallback {
                     override fun onSaveProgress(progress: Int) {
                         PreviewSaveTaskStatusManager.updateProgress(
-                            saveTaskToken = resolvedSaveTaskToken,
+                            token = resolvedSaveTaskToken,
                             progress = progress,
                         )
                     }
                 },
                 onSaveFailed = { errorMessage: String ->
                     PreviewSaveTaskStatusManager.markFailed(
-                        saveTaskToken = resolvedSaveTaskToken,
+                        token = resolvedSaveTaskToken,
                         errorMessage = errorMessage,
                     )
                 },
@@ -1038,7 +1038,7 @@ internal class UnifiedAgentNativeActionRouter(
         errorMessage: String,
     ): JSONObject {
         PreviewSaveTaskStatusManager.markFailed(
-            saveTaskToken = saveTaskToken,
+            token = saveTaskToken,
             errorMessage = errorMessage,
         )
         return buildActionResponse(

@@ -72,8 +72,8 @@ internal class UnifiedAgentThreadRepository(
                     threadId = threadId,
                     config = config,
                     workspaceId = workspaceId,
-                    extraJson = buildExtraJson(config),
-                    forceNewSession = config.pageMode == UnifiedAgentPageMode.NEW_THREAD,
+                    threadExtra = buildExtraJson(config),
+                    isNewThread = config.pageMode == UnifiedAgentPageMode.NEW_THREAD,
                     agentName = agentName,
                 )
             // The owner may have detached while acquire was running; the session acquired on its

@@ -152,8 +152,8 @@ object UnifiedAgentRouterServiceImpl : IUnifiedAgentRouterService {
         return runCatching {
             UnifiedAgentPerfTracker.logPerfPoint(
                 config = config,
-                action = "router_open_start",
-                requestStartedAtMs = openStartedAtMs
+                point = "router_open_start",
+                costStartMs = openStartedAtMs
             )
             UnifiedAgentEmbedTemplatePrefetcher.prefetch(config.lynx.prefetchUrl)
             UnifiedAgentPerfTracker.logPerfPoint(config, "router_config_stored", openStartedAtMs)
@@ -183,8 +183,8 @@ object UnifiedAgentRouterServiceImpl : IUnifiedAgentRouterService {
             launchIntent(context, intent)
             UnifiedAgentPerfTracker.logPerfPoint(
                 config = config,
-                action = "router_start_activity",
-                requestStartedAtMs = startActivityAtMs,
+                point = "router_start_activity",
+                costStartMs = startActivityAtMs,
                 detail = "newTask=${context !is Activity}"
             )
             UnifiedAgentOpenResult.createNativeShell()
