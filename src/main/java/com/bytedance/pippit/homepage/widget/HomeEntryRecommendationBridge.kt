@@ -218,7 +218,7 @@ internal fun openSkillMenu(input: InputBoxViewModel) {
         return
     }
     InputBoxReportHelper.reportCreationPage(
-        reportContext = input.config.reportContext,
+        context = input.config.reportContext,
         inputMode = "skill",
     )
     showSkillMenu(

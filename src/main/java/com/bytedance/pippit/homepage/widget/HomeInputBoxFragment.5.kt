@@ -210,7 +210,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         val hasReferenceMaterial =
             payload.hasReferenceMaterial
         InputBoxReportHelper.reportCreationPage(
-            reportContext = reportContext,
+            context = reportContext,
             scene = "generate",
             creationPagePayload = payload.creationPagePayload ?: fillCreationPagePayload(
                 payload = resolvedPagePayload,

@@ -32,8 +32,8 @@ fun reportAction(reportContext: InputBoxReportContext, action: String) {
         return
     }
     InputBoxReportHelper.reportCreationPage(
-        reportContext = reportContext,
-        editAction = action
+        context = reportContext,
+        action = action
     )
 }
 
@@ -60,7 +60,7 @@ fun startHomeInputExternalMediaDraftSync(
         // Toasts are only shown here while the fragment is detached, using the application context
         // so no destroyed activity is held.
         val toastCollectJob = launch(start = CoroutineStart.UNDISPATCHED) {
-            viewModel.eventFlow.collect { event ->
+            viewModel.getEvents().collect { event ->
                 if (event is InputBoxEvent.ShowToast && !isFragmentAttached()) {
                     Toast.makeText(hostActivity.applicationContext, event.message, Toast.LENGTH_SHORT).show()
                 }
@@ -100,8 +100,8 @@ fun openHomeInputReplicatePanel(
         reportAlbumQuickAction("add_imitate_video")
     } else {
         InputBoxReportHelper.reportCreationPage(
-            reportContext = reportContext,
-            editAction = "add_imitate_video"
+            context = reportContext,
+            action = "add_imitate_video"
         )
     }
     InputBoxReportHelper.reportReferenceVideoAnalyzeShow(reportContext, viewModel.config.tabName)

@@ -70,7 +70,7 @@ class HomePromptSugReporter(
      */
     fun reportAddSug() {
         InputBoxReportHelper.reportCreationPage(
-            reportContext = reportContext,
+            context = reportContext,
             actionType = "add_sug",
         )
     }

@@ -492,7 +492,7 @@ class HomepageFragment : DelegateFragment(), MviView {
 
     private fun observeEvents() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventFlow.collectLatest { event ->
+            viewModel.getEvents().collectLatest { event ->
                 handleEvent(event)
             }
         }
@@ -500,7 +500,7 @@ class HomepageFragment : DelegateFragment(), MviView {
 
     private fun observeState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.stateFlow.collectLatest { state ->
+            viewModel.state.collectLatest { state ->
                 uiState = state
             }
         }

@@ -244,7 +244,7 @@ class HomepageBasicVideoPlayerFragment : Fragment() {
         // Collection stops when the view is destroyed. collectLatest cancels an unfinished handler
         // when a newer event arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collectLatest { event ->
+            viewModel.getEvents().collectLatest { event ->
                 when (event) {
                     HomepageBasicVideoPlayerEvent.Close -> dismiss()
                     is HomepageBasicVideoPlayerEvent.ShowToast -> showToast(event.message)
