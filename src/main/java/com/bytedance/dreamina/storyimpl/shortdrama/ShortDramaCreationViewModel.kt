@@ -381,7 +381,7 @@ class ShortDramaCreationViewModel :
         viewModelScope.launch {
             val resource = runCatching {
                 businessApi.getVipEntranceResource(
-                    featureKey = "short_drama_creation"
+                    key = "short_drama_creation"
                 )
             }.onFailure { error ->
                 BLog.warnf(TAG, "getVipEntranceResource failed", error)
@@ -591,7 +591,7 @@ class ShortDramaCreationViewModel :
                     val enterFrom = getUiState().initParams.enterFrom
                     // This counts the topics across all sections. Example: sections holding 3 and
                     // 5 topics give 8.
-                    val topicCount = sections.sumOf { section -> section.topics.size }
+                    val topicCount = sections.sumOf { section -> section.items.size }
                     ShortDramaTechReportHelper.report(
                         "drama_topic_fetch", "success", duration, "default", enterFrom,
                         totalCount = topicCount,

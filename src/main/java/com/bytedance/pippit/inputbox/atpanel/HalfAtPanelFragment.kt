@@ -458,7 +458,7 @@ public class HalfAtPanelFragment : BaseFragment() {
                 mode = AssetTabCharacterMode.SELECT,
                 source = "character_library_create_method",
                 selectedRole = config?.selectedRole?.toRouteRole(),
-                extras = routeExtras(config?.reportParams, "creation_top_create"),
+                extras = config?.reportParams.routeExtras("creation_top_create"),
             ),
         )
         if (intent == null) {

@@ -53,7 +53,7 @@ object AudioRequestPrefill {
         // The three keys default to "" and the right-hand map wins, so they are always present and
         // real values override the blanks.
         val nullableValues = setOf("task_type", "output_format", "sample_rate").associateWith { "" } + allowed
-        val resolved = requireNotNull(resolve(model, nullableValues))
+        val resolved = requireNotNull(model.resolve(nullableValues))
         val hidden = (
             (model.audioSchema?.dimensions?.map { it.key } ?: emptyList()) +
                 listOf("task_type", "output_format", "sample_rate")

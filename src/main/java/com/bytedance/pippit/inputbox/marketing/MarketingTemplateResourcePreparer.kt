@@ -61,7 +61,7 @@ internal class MarketingTemplateResourcePreparer(
                     displayName = displayName,
                 )
                 // Any media type other than "video" is uploaded as an image.
-                val materialType = if (resourceMediaType(resource) == "video") {
+                val materialType = if (resource.resourceMediaType() == "video") {
                     MaterialType.VIDEO
                 } else {
                     MaterialType.IMAGE

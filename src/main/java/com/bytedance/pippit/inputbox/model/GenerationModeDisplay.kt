@@ -82,7 +82,7 @@ object GenerationModeDisplay {
         val baseLabel = model.audioLabel.trim().ifEmpty { model.label.trim() }
         if (baseLabel.isEmpty()) return null
 
-        val values = resolve(model, audioParameterValues) ?: return null
+        val values = model.resolve(audioParameterValues) ?: return null
         val parts = mutableListOf(baseLabel)
 
         AudioParameterResolver.withoutRateDimensions(values).forEach { dim ->

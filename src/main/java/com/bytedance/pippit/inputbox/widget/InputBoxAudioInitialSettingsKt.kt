@@ -33,8 +33,8 @@ fun InputBoxUiState.applyAudioSettings(
             AudioRequestPrefill.resolveParameters(
                 model = model,
                 from = from
-            ) ?: resolve(model)
-        } ?: resolve(model)
+            ) ?: model.resolve()
+        } ?: model.resolve()
     }
     return copy(model = model).withResolution(resolution)
 }

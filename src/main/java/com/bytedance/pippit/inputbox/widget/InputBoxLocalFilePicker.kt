@@ -69,7 +69,7 @@ internal object InputBoxLocalFilePicker {
     }
 
     fun createPickerIntent(currentOption: ModelOption?): Intent {
-        val mimeTypes = currentOption?.let(::getAcceptedMimeTypes)
+        val mimeTypes = currentOption?.getAcceptedMimeTypes()
         return buildOpenDocumentIntent(
             mimeTypes = mimeTypes ?: emptyArray(),
             preferAudioOnlyFromVendorPicker = currentOption != null &&

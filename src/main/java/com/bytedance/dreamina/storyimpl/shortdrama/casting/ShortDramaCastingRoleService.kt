@@ -51,6 +51,10 @@ class ShortDramaCastingRoleService(
         RealPersonCharacterDataFetchService.fetchCharacters(forceRefresh).mapNotNull { toRoleInfo(it) }
     }
 
+    /** [resolveCreatedRole] under the name the creation page calls for the casting result. */
+    suspend fun resolveCastingRoleResult(resultCode: Int, data: Intent?): RealPersonRoleInfo? =
+        resolveCreatedRole(resultCode, data)
+
     suspend fun resolveCreatedRole(resultCode: Int, data: Intent?): RealPersonRoleInfo? = withContext(Dispatchers.IO) {
         val api = roleApiProvider() ?: return@withContext null
         api.resolveCreatedRole(resultCode, data)

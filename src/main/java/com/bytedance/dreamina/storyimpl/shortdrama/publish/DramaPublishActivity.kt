@@ -85,7 +85,7 @@ class DramaPublishActivity : DreaminaActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_publish)
-        hideSystemUi(this)
+        hideSystemUi()
         setupWindowFlags()
 
         // This runs only on first creation. On recreation the fragment manager restores the

@@ -150,7 +150,7 @@ object DramaPublishSuccessShareGuidePresenter : KoinComponent {
                 inspirationId,
                 anchorInfoItems = DramaDouyinShareAnchor.resolveAnchorInfoItems(
                     DramaDouyinShareAnchor.buildRequest(item)
-                ).takeIf { it.isNotEmpty() }
+                )?.takeIf { it.isNotEmpty() }
             )
 
             // Without the share service the flow stops silently, with no toast.
@@ -175,30 +175,30 @@ object DramaPublishSuccessShareGuidePresenter : KoinComponent {
         return SharePanelContent(
             scene = "challenge_result_share",
             shareParamsRequest = ShareParamsRequest(
-                shareItemInfos = arrayListOf(
+                items = arrayListOf(
                     ShareItemInfo(
-                        blockId = blockId,
-                        blockType = shareType.type,
-                        recommendMetaData = recommendMeta,
+                        id = blockId,
+                        type = shareType.type,
+                        metaData = recommendMeta,
                         durationMs = item.contentInfo?.durationMs ?: 0L,
                     )
                 ),
             ),
             panelParamsRequest = PanelParamsRequest(
-                panelConfig = ShareSceneConfig(
+                defaultShareSceneConfig = ShareSceneConfig(
                     PanelParams(
-                        bottomChannels = arrayListOf(SharePanelChannelConfig(channelKey = SharePlatform.DOUYIN.type)),
+                        channelConfig = arrayListOf(SharePanelChannelConfig(type = SharePlatform.DOUYIN.type)),
                     )
                 ),
             ),
-            panelUiConfig = PanelUiConfig(panelTitle = "分享"),
-            shareCallback = object : SharePanelListener {
+            panelUiConfig = PanelUiConfig(title = "分享"),
+            sharePanelListener = object : SharePanelListener {
                 override fun startShare(
                     channel: String,
-                    panelId: String?,
+                    panelId: String,
                     shareItemInfos: List<ShareItemInfo>,
                     forceReportShareResult: Boolean,
-                    ability: ISharePanelAbility?,
+                    ability: ISharePanelAbility,
                     callback: ShareStateDownloadResourceCallback,
                 ) {
                     // The panel is made non-cancelable while the asset downloads.

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.shortdrama.remake.ui
 
+import com.bytedance.android.broker.Broker
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
@@ -150,7 +151,7 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
     }
     private val storyViewModelInstance: StoryViewModel
         get() = storyViewModel.value
-    private val businessApi by lazy(LazyThreadSafetyMode.NONE) { BusinessApi() }
+    private val businessApi by lazy(LazyThreadSafetyMode.NONE) { Broker.get().createAgent(BusinessApi::class.java).get() as BusinessApi }
 
     fun dispatchIntent(intent: RemakePanelIntent) {
         // Intents are dropped while state is null. loadBrainstorm creates the state before
