@@ -20,6 +20,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Lazy
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import com.bytedance.android.broker.Broker
@@ -149,7 +150,7 @@ class CommonMethods(
     private val pendingFlag = AtomicBoolean(false)
 
     private val dataSourceLazy: Lazy<ProducerDataSource> = lazy(LazyThreadSafetyMode.NONE) {
-        ProducerDataSource.getInstance()
+        get<ProducerDataSource>()
     }
 
     private val contextLazy = lazy(LazyThreadSafetyMode.NONE) { InspirationVideoPlayerProvider() }

@@ -32,7 +32,7 @@ internal object HomepagePreloadDispatcher {
                 }
                 // warmUp failures are only logged, so startup continues.
                 runCatching { api.warmUp(application) }
-                    .onFailure { BLog.logFailure(tag, "homepage preload failed", it) }
+                    .onFailure { BLog.logThrowableWithMessage(tag, "homepage preload failed", it) }
             } finally {
                 dispatching.set(false)
             }

@@ -19,7 +19,7 @@ class HomepagePreloadTask: LaunchTask() {
     companion object
 
     public override suspend fun runTask() {
-        InspirationPublishShareGuideService.preload()
+        InspirationPublishShareGuideService.start()
         // Passes this task's own TaskParams name as the dispatch source string.
         HomepagePreloadDispatcher.dispatch(getApplication(), "HomepagePreloadTask")
     }

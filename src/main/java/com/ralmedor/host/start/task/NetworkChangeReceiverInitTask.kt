@@ -12,6 +12,6 @@ import com.bytedance.dreamina.utils.launch.core.TaskParams
 class NetworkChangeReceiverInitTask : LaunchTask() {
     override suspend fun runTask() {
         // This registers from the main dispatcher. Any exception it throws is not caught here.
-        IntranetJudgeManager.registerNetworkCallback()
+        IntranetJudgeManager.init()
     }
 }

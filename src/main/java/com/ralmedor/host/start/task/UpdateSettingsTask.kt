@@ -31,7 +31,7 @@ class UpdateSettingsTask : LaunchTask() {
         // Report params and settings values load before SettingsInitHook initializes settings.
         StartPreLoadHelper.instance.loadReportParams(application)
         StartPreLoadHelper.instance.loadSettingsValue(application)
-        SettingsInitHook.initSettings(application, getHostEnv().isDebug)
+        SettingsInitHook.initSdkSettingsIfNeeded(application.appContext, "update_settings_task")
     }
 
     companion object

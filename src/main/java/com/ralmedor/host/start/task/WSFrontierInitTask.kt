@@ -22,7 +22,7 @@ class WSFrontierInitTask : LaunchTask() {
         val app = application as ScaffoldApplication
         // Each time the callback runs, it builds the account delegate from ModuleCommon's
         // application and passes it the value supplied by the channel manager.
-        WSChannelManager.init(app.getAppContext()) {
+        WSChannelManager.init(app) {
             val ctx: Context = ModuleCommon.getApplication() as Context
             val bdAccountDelegate = BDAccountDelegate.a(ctx)
             bdAccountDelegate.c(it)
