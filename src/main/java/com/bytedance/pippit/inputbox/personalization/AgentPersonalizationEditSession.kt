@@ -328,7 +328,7 @@ class AgentPersonalizationEditSession(
         updateDraft { transform(it).copy(dirtyKeys = it.dirtyKeys + key) }
     }
 
-    fun updateDraft(
+    private fun updateDraft(
         transform: (AgentPersonalizationDraft) -> AgentPersonalizationDraft,
     ) {
         _editState.value = _editState.value.copy(

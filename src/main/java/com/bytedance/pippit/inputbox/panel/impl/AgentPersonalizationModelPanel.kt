@@ -404,28 +404,28 @@ private fun ModelSelectPanelConfig.forPersonalizationDraft(
 ): ModelSelectPanelConfig {
     val baseSettings = settingsConfigProvider?.invoke() ?: settingsConfig
     // Each draft carries only its own kind's models. All selection callbacks are routed through
-    // session.updateDraft keyed by model id.
+    // session.registerChange keyed by model id.
     return copy(
         videoModels = if (isVideo) videoModels else emptyList(),
         imageModels = if (isVideo) emptyList() else imageModels,
         onModelSelect = { selectedModel ->
-            session.updateDraft("model.${selectedModel.id}") { onModelSelect?.invoke(selectedModel) }
+            session.registerChange("model.${selectedModel.id}") { onModelSelect?.invoke(selectedModel) }
         },
         onModelSelectionChange = { selectedModel, selected ->
-            session.updateDraft("model.${selectedModel.id}") {
+            session.registerChange("model.${selectedModel.id}") {
                 onModelSelectionChange?.invoke(selectedModel, selected)
             }
         },
         onSmartAutoToggle = { enabled ->
-            session.updateDraft("auto.video") { onSmartAutoToggle?.invoke(enabled) }
+            session.registerChange("auto.video") { onSmartAutoToggle?.invoke(enabled) }
             true
         },
         onVideoSmartAutoToggle = { enabled ->
-            session.updateDraft("auto.video") { onVideoSmartAutoToggle?.invoke(enabled) }
+            session.registerChange("auto.video") { onVideoSmartAutoToggle?.invoke(enabled) }
             true
         },
         onImageSmartAutoToggle = { enabled ->
-            session.updateDraft("auto.image") { onImageSmartAutoToggle?.invoke(enabled) }
+            session.registerChange("auto.image") { onImageSmartAutoToggle?.invoke(enabled) }
             true
         },
         showsPreferenceTabs = false,
@@ -447,11 +447,11 @@ private fun SettingsPanelConfig.forPersonalizationDraft(
     val draftToggleItems = toggleItems.filterNot { it.toggleId == "memory_profile_enabled" }
 
     // Every staged edit is keyed "<kind>.<field>", and onFieldChanged runs before the wrapped
-    // action inside the same updateDraft call. For example, the image tab passes
+    // action inside the same registerChange call. For example, the image tab passes
     // ModelKind.IMAGE.name, so a ratio change is keyed "IMAGE.ratio". The default kind produces
     // lowercase keys such as "video.ratio".
     fun stage(field: String, action: () -> Unit) {
-        session.updateDraft("$kind.$field") {
+        session.registerChange("$kind.$field") {
             onFieldChanged()
             action()
         }
