@@ -53,7 +53,7 @@ public class `CCAutoCutMediaSelectOptSetting$$Impl` public constructor(mStorage:
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    public override fun getConfig(): CCAutoCutMediaSelectOptimizationConfig? {
+    override val config: CCAutoCutMediaSelectOptimizationConfig? get() {
         // A mock for this key takes precedence over every stored value. If reading it throws,
         // lookup falls through to the normal path.
         if (mMockManager != null && mMockManager!!.a("cc_auto_cut_media_select_optimization")) {

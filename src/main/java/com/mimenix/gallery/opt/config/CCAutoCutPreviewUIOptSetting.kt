@@ -12,5 +12,5 @@ interface CCAutoCutPreviewUIOptSetting: IConfigSetting<CCAutoCutPreviewPageOptim
      * Never null; the implementation falls back to a fresh default instance when nothing is stored
      * or parsing fails.
      */
-    val config:CCAutoCutPreviewPageOptimizationConfig
+    override val config:CCAutoCutPreviewPageOptimizationConfig
 }

@@ -9,5 +9,5 @@ interface CommonConfigSetting : IConfigSetting<GalleryCommonConfig> {
      * Backed by the gallery_recover_config key; never null, because a default instance stands in
      * when nothing is stored.
      */
-    val config: GalleryCommonConfig
+    override val config: GalleryCommonConfig
 }

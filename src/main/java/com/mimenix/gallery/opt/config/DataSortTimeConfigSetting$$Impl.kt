@@ -51,7 +51,7 @@ class `DataSortTimeConfigSetting$$Impl`(private var mStorage: Storage?) :
 
     private val iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
-    override fun getConfig(): DataSortTimeConfig {
+    override val config: DataSortTimeConfig get() {
         val key = "gallery_sort_time_config"
         if (mockManager != null && mockManager!!.a(key)) {
             // If reading the mocked value throws, the trace is printed and the normal lookup

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface DataSortTimeConfigSetting: IConfigSetting<DataSortTimeConfig> {
-    override fun getConfig(): DataSortTimeConfig
+    override val config: DataSortTimeConfig
 }

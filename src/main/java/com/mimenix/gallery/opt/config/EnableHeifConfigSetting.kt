@@ -8,5 +8,5 @@ public abstract interface EnableHeifConfigSetting : IConfigSetting<FrescoEnableH
   /**
    * Nullable; the implementation asks callers to handle null.
    */
-  public abstract fun getConfig(): FrescoEnableHeifConfig?
+  override val config: FrescoEnableHeifConfig?
 }

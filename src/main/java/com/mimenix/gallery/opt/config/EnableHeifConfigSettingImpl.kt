@@ -57,7 +57,7 @@ public class `EnableHeifConfigSetting$$Impl`(private var mStorage: Storage?) :
   /**
    * use null safe
    */
-  public override fun getConfig(): FrescoEnableHeifConfig? {
+  override val config: FrescoEnableHeifConfig? get() {
     // When mockManager answers true for the key, its value bypasses both maps and is not pinned;
     // if reading it throws, the normal lookup runs.
     if (mockManager?.a("gallery_fresco_heif_config") == true) {

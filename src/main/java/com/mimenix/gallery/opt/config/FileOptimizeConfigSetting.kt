@@ -9,6 +9,5 @@ import com.mimenix.config.IConfigSetting
 @Settings(storageKey = "common_settings")
 interface FileOptimizeConfigSetting: IConfigSetting<FileOptimizeConfig> {
 
-    fun getConfig(): FileOptimizeConfig
-
+    override val config: FileOptimizeConfig
 }

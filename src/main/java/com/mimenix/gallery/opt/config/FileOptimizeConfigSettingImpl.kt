@@ -127,7 +127,7 @@ class `FileOptimizeConfigSetting$$Impl`: FileOptimizeConfigSetting {
         }
     }
 
-    override fun getConfig(): FileOptimizeConfig {
+    override val config: FileOptimizeConfig get() {
 
         // A mock takes priority over everything. If it fails to cast, the normal lookup still
         // runs.

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(storageKey = "common_settings")
 interface FrescoGalleryCacheConfigSetting : IConfigSetting<FrescoGalleryCacheConfig> {
-    val config: FrescoGalleryCacheConfig
+    override val config: FrescoGalleryCacheConfig
 }

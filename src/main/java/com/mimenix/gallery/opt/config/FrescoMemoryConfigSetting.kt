@@ -9,6 +9,5 @@ interface FrescoMemoryConfigSetting: IConfigSetting<FrescoMemoryConfig> {
     /**
      * The generated implementation reads this under the key "fresco_memory_config".
      */
-    fun getConfig():FrescoMemoryConfig
-
+    override val config: FrescoMemoryConfig
 }

@@ -57,7 +57,7 @@ class `FrescoMemoryConfigSetting$$Impl`(private var mStorage: Storage?) : Fresco
     }
 
 
-    override fun getConfig(): FrescoMemoryConfig {
+    override val config: FrescoMemoryConfig get() {
 
         // A mock result is used only when non-null. An exception while reading it is printed and
         // the normal lookup continues.

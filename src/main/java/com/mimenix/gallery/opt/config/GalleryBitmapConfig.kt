@@ -41,7 +41,7 @@ data class GalleryBitmapConfig(
         }
     }
 
-    override fun create(): Any {
+    override fun create(): GalleryBitmapConfig {
         return resolve()
     }
 
@@ -49,7 +49,7 @@ data class GalleryBitmapConfig(
         return super.create() as GalleryBitmapConfig
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         return super.interceptor()
     }
 

@@ -32,7 +32,7 @@ class `GalleryBitmapConfigSetting$$Impl`(sp: Storage?): GalleryBitmapConfigSetti
      * mInstanceCreator. Any non-null result is pinned in mStickySettings, so later calls return
      * that same object even after updateSettings.
      */
-    override fun getConfig(): GalleryBitmapConfig? {
+    override val config: GalleryBitmapConfig? get() {
         if (mockManager?.a("gallery_fresco_bitmap_config") == true) {
             try {
                 return mockManager?.b("gallery_fresco_bitmap_config", object: TypeToken<GalleryBitmapConfig?>() {

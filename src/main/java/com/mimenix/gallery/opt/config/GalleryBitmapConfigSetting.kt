@@ -8,5 +8,5 @@ interface GalleryBitmapConfigSetting: IConfigSetting<GalleryBitmapConfig> {
   /**
    * Read by GalleryBitmapConfigSetting$$Impl under key gallery_fresco_bitmap_config.
    */
-  fun getConfig(): GalleryBitmapConfig?
+  override val config: GalleryBitmapConfig?
 }

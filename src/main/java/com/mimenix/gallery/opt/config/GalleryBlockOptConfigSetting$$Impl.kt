@@ -21,7 +21,7 @@ open class `GalleryBlockOptConfigSetting$$Impl`(
     private var mTransientSettings: ConcurrentHashMap<String, Any?> = ConcurrentHashMap<String, Any?>()
     private var mCachedSettings: ConcurrentHashMap<String, Any?> = ConcurrentHashMap<String, Any?>()
     private var mockManager: MockManager? = MockManager.f
-    private var mInstanceCreator: InstanceCreator = object : InstanceCreator() {
+    private var mInstanceCreator: InstanceCreator = object : InstanceCreator {
         override fun <T> create(c: Class<T>): T? {
             if (c == GalleryBlockOptConfig::class.java) {
                 return GalleryBlockOptConfig() as T
@@ -31,7 +31,7 @@ open class `GalleryBlockOptConfigSetting$$Impl`(
     }
     private var mExposedManager: ExposedManager = ExposedManager.a(GlobalConfig.b())
     private var iEnsure: IEnsure? = IEnsureWrapper.getInstance()
-    override fun getConfig(): GalleryBlockOptConfig {
+    override val config: GalleryBlockOptConfig get() {
         var mock = mockManager
         // A mock for this key wins over storage and caches; if reading it throws, the normal
         // lookup below still runs.

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface GalleryBlockOptConfigSetting : IConfigSetting<GalleryBlockOptConfig> {
-    fun getConfig(): GalleryBlockOptConfig
+    override val config: GalleryBlockOptConfig
 }

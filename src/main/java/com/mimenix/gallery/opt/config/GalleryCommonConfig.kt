@@ -126,6 +126,8 @@ data class GalleryCommonConfig(
     @SerializedName("getDurationTimeoutMS")
     val getDurationTimeoutMS: Long = 200
 ) : IConfig<GalleryCommonConfig> {
+    fun createInstance(): GalleryCommonConfig = create()
+
 
     companion object {
 

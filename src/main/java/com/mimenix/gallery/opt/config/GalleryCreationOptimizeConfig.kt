@@ -60,7 +60,7 @@ data class GalleryCreationOptimizeConfig(
         return super.create() as GalleryCreationOptimizeConfig
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         return super.interceptor()
     }
 }

@@ -105,7 +105,7 @@ class `GalleryCreationOptimizeConfigSettings$$Impl` : GalleryCreationOptimizeCon
         metaInfo.b("common_settings_com.mimenix.gallery.opt.config.GalleryCreationOptimizeConfigSettings", settingsData.c())
     }
 
-    override fun getConfig(): GalleryCreationOptimizeConfig {
+    override val config: GalleryCreationOptimizeConfig get() {
         // A mock for the key takes priority. If reading it throws, the normal lookup runs.
         if (null != mockManager && mockManager!!.a("gallery_creation_optimize")) {
             try {

@@ -10,6 +10,5 @@ import com.mimenix.config.IConfigSetting
 @Settings("common_settings")
 interface GalleryCreationOptimizeConfigSettings : IConfigSetting<GalleryCreationOptimizeConfig> {
 
-    fun getConfig(): GalleryCreationOptimizeConfig
-
+    override val config: GalleryCreationOptimizeConfig
 }

@@ -55,6 +55,8 @@ data class GalleryFastConfig(
     @SerializedName("boostFirstFrameDuration")
     val boostFirstFrameDuration: Long = 0
 ) : IConfig<GalleryFastConfig> {
+    fun createConfig(): GalleryFastConfig = create()
+
 
     companion object {
 

@@ -33,7 +33,7 @@ class `GalleryFastConfigSetting$$Impl` : GalleryFastConfigSetting {
     private var iEnsure: IEnsure? = null
 
     constructor(storage: Storage?) {
-        mInstanceCreator = object : InstanceCreator() {
+        mInstanceCreator = object : InstanceCreator {
 
             override fun <T : Any?> create(clazz: Class<T>?): T? {
                 // Only GalleryFastConfig is built here; any other class gets null.
@@ -50,7 +50,7 @@ class `GalleryFastConfigSetting$$Impl` : GalleryFastConfigSetting {
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): GalleryFastConfig {
+    override val config: GalleryFastConfig get() {
         // A mocked value takes precedence. If its conversion throws, lookup continues with the
         // normal path below.
         if (mockManager != null && mockManager!!.a("gallery_fast_config")) {

@@ -9,5 +9,5 @@ interface GalleryFastConfigSetting : IConfigSetting<GalleryFastConfig> {
     /**
      * Non-null by signature, so callers get a default-built config rather than null.
      */
-    override fun getConfig(): GalleryFastConfig
+    override val config: GalleryFastConfig
 }

@@ -49,7 +49,7 @@ class `GalleryOptimizeLV1550Setting$$Impl` : GalleryOptimizeLV1550Setting {
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): GalleryOptimizeLV1550 {
+    override val config: GalleryOptimizeLV1550 get() {
 
 
         // A mock for the key overrides every stored value; if the mock cannot be cast, the error

@@ -51,6 +51,8 @@ data class GalleryPagedConfig(
     @SerializedName("showToast")
     val showToast: Boolean = false
 ): IConfig<GalleryPagedConfig> {
+    fun m(): GalleryPagedConfig = create()
+
 
     companion object {
 

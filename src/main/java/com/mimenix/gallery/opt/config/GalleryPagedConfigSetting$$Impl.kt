@@ -26,7 +26,7 @@ class `GalleryPagedConfigSetting$$Impl` : GalleryPagedConfigSetting {
     private var mStorage: Storage?
     private val mExposedManager: ExposedManager
     private val iEnsure: IEnsure?
-    override fun getConfig(): GalleryPagedConfig {
+    override val config: GalleryPagedConfig get() {
         val manager = mockManager
         // A mocked value wins. If the mock lookup or cast throws, the normal lookup below runs
         // instead.

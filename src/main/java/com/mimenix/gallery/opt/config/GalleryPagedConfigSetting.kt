@@ -8,5 +8,5 @@ interface GalleryPagedConfigSetting : IConfigSetting<GalleryPagedConfig>{
     /**
      * Returns the paged gallery config held under the "common_settings" group.
      */
-    fun getConfig(): GalleryPagedConfig
+    override val config: GalleryPagedConfig
 }

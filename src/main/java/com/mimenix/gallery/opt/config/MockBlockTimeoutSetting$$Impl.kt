@@ -44,7 +44,7 @@ class `MockBlockTimeoutSetting$$Impl`(private var mStorage: Storage?) : MockBloc
      * value found is put in mStickySettings, which nothing here clears, so later calls return that
      * same object even after updateSettings.
      */
-    override fun getConfig(): MockBlockTimeout {
+    override val config: MockBlockTimeout get() {
         if (mockManager != null && mockManager!!.a("gallery_block_timeout_config")) {
             try {
                 val type: Type = object : TypeToken<MockBlockTimeout>() {

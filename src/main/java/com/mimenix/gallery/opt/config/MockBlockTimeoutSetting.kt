@@ -9,6 +9,5 @@ import com.mimenix.config.IConfigSetting
 @Settings(a = "common_settings")
 interface MockBlockTimeoutSetting : IConfigSetting<MockBlockTimeout> {
 
-    fun getConfig(): MockBlockTimeout
-
+    override val config: MockBlockTimeout
 }

@@ -14,6 +14,6 @@ interface VideoMediaOptimizeConfigSettings: IConfigSetting<VideoMediaOptimizeCon
      * Falls back to an instance made by the creator when nothing is stored or the stored JSON
      * fails to parse.
      */
-    val config: VideoMediaOptimizeConfig
+    override val config: VideoMediaOptimizeConfig
 
 }

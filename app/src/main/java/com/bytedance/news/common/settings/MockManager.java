@@ -14,6 +14,7 @@ import java.lang.reflect.Type;
 public class MockManager {
     public static final MockManager f = new MockManager();
     public static final MockManager instance = f;
+    public static final MockManager INSTANCE = f;
 
     private static final String SP_NAME = "__settings_mock.sp";
     private final Gson gson = new Gson();

@@ -12,5 +12,5 @@ public interface CCAutoCutMediaSelectOptSetting : IConfigSetting<CCAutoCutMediaS
     /**
      * Repeated calls return the same instance, because the implementation pins the first result.
      */
-    fun getConfig(): CCAutoCutMediaSelectOptimizationConfig?
+    override val config: CCAutoCutMediaSelectOptimizationConfig?
 }
