@@ -8,6 +8,9 @@ import org.json.JSONObject
 import java.util.HashMap
 
 object ReportManagerWrapper {
+    val instance: ReportManagerWrapper
+        get() = this
+
     /**
      * Resolved on first use, not when the object loads; lazy's default synchronized mode resolves
      * it only once across threads.
