@@ -53,12 +53,12 @@ object ShortDramaTrackingHelper {
     fun reportSampleDramaScriptAction(action: String, outline: ShortDramaStoryOutline) {
         SampleDramaScriptActionReporter(
             action = action,
-            caseId = outline.id,
-            title = outline.title,
-            category = outline.tags.firstOrNull().orEmpty(),
-            summary = outline.summary.ifBlank { outline.remark },
-            roleIds = outline.characters.joinToString(separator = "&") { it.id },
-            tab = getCurrentTabKey()
+            sampleDramaScriptId = outline.id,
+            sampleDramaTitle = outline.title,
+            sampleDramaTheme = outline.tags.firstOrNull().orEmpty(),
+            sampleDramaOutline = outline.summary.ifBlank { outline.remark },
+            characterList = outline.characters.joinToString(separator = "&") { it.id },
+            tabName = getCurrentTabKey()
         ).report()
     }
 
@@ -189,8 +189,8 @@ object ShortDramaTrackingHelper {
             return null
         }
         return DramaEnterCategoryReporter(
-            beforeCategoryName = beforeTitle,
-            afterCategoryName = afterTitle
+            beforeCategory = beforeTitle,
+            afterCategory = afterTitle
         )
     }
 
@@ -220,10 +220,10 @@ object ShortDramaTrackingHelper {
         }
         return DramaCreativityCardActionReporter(
             action = action,
-            categoryTab = categoryTab,
-            caseId = caseId,
+            creativityType = categoryTab,
+            cardId = caseId,
             cardTitle = title,
-            sourceType = normalizedSourceType
+            cardCategory = normalizedSourceType
         )
     }
 }
