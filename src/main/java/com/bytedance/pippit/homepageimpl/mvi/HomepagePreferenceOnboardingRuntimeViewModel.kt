@@ -102,11 +102,11 @@ internal class HomepagePreferenceOnboardingRuntimeViewModel :
                 )
             }
 
-            HomepageIntent.SubmitPreferenceOnboarding -> submitPreferenceOnboarding(
+            is HomepageIntent.SubmitPreferenceOnboarding -> submitPreferenceOnboarding(
                 skipped = false
             )
 
-            HomepageIntent.SkipPreferenceOnboarding -> submitPreferenceOnboarding(skipped = true)
+            is HomepageIntent.SkipPreferenceOnboarding -> submitPreferenceOnboarding(skipped = true)
 
             else -> Unit
         }

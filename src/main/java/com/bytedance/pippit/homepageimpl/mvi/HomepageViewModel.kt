@@ -144,7 +144,7 @@ class HomepageViewModel internal constructor(
   // is bound first so a replay requested during setup reaches this instance. Each observer below
   // starts once per view model.
   init {
-    registrationPopupSequenceCoordinator.bindReplayOwner(this)
+    registrationPopupSequenceCoordinator.registerReplayOwner(this)
     observeCommercialTopBar()
     observeTemplateCardReflow()
     observeRecommendationRequests(viewModelScope, repository) { request ->
@@ -158,21 +158,21 @@ class HomepageViewModel internal constructor(
   override fun handleIntent(uiIntent: HomepageIntent) {
     when (uiIntent) {
       is HomepageIntent.Initialize -> {
-        registrationPopupSequenceCoordinator.onHomepageInitialized(uiIntent.launchContext, accountServiceProvider)
+        registrationPopupSequenceCoordinator.onHomepageInitialized(uiIntent.context, accountServiceProvider)
         // Cold start reports refresh type 0; any other initialize reports 1.
         handleInitialize(
-          launchContext = uiIntent.launchContext,
-          refreshType = if (uiIntent.launchContext.isColdStart) 0 else 1
+          launchContext = uiIntent.context,
+          refreshType = if (uiIntent.context.isColdStart) 0 else 1
         )
       }
 
       is HomepageIntent.RefreshPersonalization -> handleInitialize(
-        launchContext = uiIntent.launchContext,
-        refreshType = uiIntent.refreshType
+        launchContext = uiIntent.context,
+        refreshType = uiIntent.isBackground
       )
 
-      HomepageIntent.RefreshRecommendations -> refreshRecommendations()
-      HomepageIntent.UserPullRefresh -> handleUserPullRefresh()
+      is HomepageIntent.RefreshRecommendations -> refreshRecommendations()
+      is HomepageIntent.UserPullRefresh -> handleUserPullRefresh()
       is HomepageIntent.ClickCard -> sendEvent(
         HomepageEvent.RouteAction(routeActionOf(uiIntent.card))
       )
@@ -187,7 +187,7 @@ class HomepageViewModel internal constructor(
         handleTrackedEntryClickPresentation()
         recordToolClick(uiIntent.trackingIntent)
         trackingDelegate.handleIntent(uiIntent.trackingIntent)
-        toolMigrationGuideRuntime.onEntryRouted(uiIntent.action)
+        toolMigrationGuideRuntime.handleAction(uiIntent.action)
         sendEvent(
           HomepageEvent.RouteAction(uiIntent.action)
         )
@@ -198,32 +198,32 @@ class HomepageViewModel internal constructor(
         trackingDelegate.handleIntent(uiIntent.trackingIntent)
       }
 
-      is HomepageIntent.BannerSettled -> trackBannerExposure(uiIntent.bannerId, uiIntent.position)
-      is HomepageIntent.ClickBanner -> handleBannerClick(uiIntent.bannerId, uiIntent.position)
+      is HomepageIntent.BannerSettled -> trackBannerExposure(uiIntent.bannerId, uiIntent.rank)
+      is HomepageIntent.ClickBanner -> handleBannerClick(uiIntent.bannerId, uiIntent.rank)
       is HomepageIntent.RoutePresentationResult -> setState {
-        copy(routePresented = uiIntent.presented)
+        copy(routePresentationSignal = HomepageRoutePresentationSignal(uiIntent.actionId, uiIntent.didPresent))
       }
 
       is HomepageIntent.ToolMigrationRoutePresented,
       is HomepageIntent.ToolMigrationHomepageHidden,
       is HomepageIntent.ToolMigrationRouteCancelled -> {
-        toolMigrationGuideRuntime.onRouteEvent(uiIntent)
+        toolMigrationGuideRuntime.handleIntent(uiIntent)
       }
 
       is HomepageIntent.ToolMigrationGuideShown -> {
-        val target = toolMigrationGuideRuntime.markGuideShown(uiIntent.guideId)
+        val target = toolMigrationGuideRuntime.validateTarget(uiIntent.target)
         if (target != null) {
           trackingDelegate.trackMigrationGuide(target)
         }
       }
 
-      HomepageIntent.DismissToolMigrationGuide -> {
+      is HomepageIntent.DismissToolMigrationGuide -> {
         setState { copy(toolMigrationGuide = null) }
       }
 
       is HomepageIntent.RouteLynxCardAreaAction -> {
         sendEvent(
-          HomepageEvent.RouteLynxCardAreaAction(uiIntent.action)
+          HomepageEvent.RouteLynxCardAreaAction(uiIntent.request)
         )
       }
 
@@ -237,13 +237,13 @@ class HomepageViewModel internal constructor(
       }
 
       is HomepageIntent.SetCarouselBlocker -> setState {
-        copy(carouselBlocked = uiIntent.blocked)
+        copy(carouselBlockers = carouselBlockers.updateCarouselBlockers(uiIntent.blocker, uiIntent.isBlocked))
       }
 
-      HomepageIntent.ToggleToolsExpanded -> {
+      is HomepageIntent.ToggleToolsExpanded -> {
         // The new value is computed from the current state before setState, so the tracking below
         // matches what was stored. The panel show is tracked only when expanding.
-        val expanded = !state.page.isToolsExpanded
+        val expanded = !currentState.page.isToolsExpanded
         setState {
           copy(
             page = page.copy(
@@ -256,16 +256,16 @@ class HomepageViewModel internal constructor(
         }
       }
 
-      HomepageIntent.ClickCreditsEntrance -> handleCreditsEntranceClick()
-      HomepageIntent.ClickVipEntrance -> {
+      is HomepageIntent.ClickCreditsEntrance -> handleCreditsEntranceClick()
+      is HomepageIntent.ClickVipEntrance -> {
         sendEvent(
-          HomepageEvent.OpenVipEntrance(state.page.topBar.vipButtonSchemaUrl)
+          HomepageEvent.OpenVipEntrance(currentState.page.topBar.vipButtonSchemaUrl)
         )
       }
 
-      HomepageIntent.ClickAvatarEntrance -> handleAvatarEntranceClick()
-      HomepageIntent.MarkDidAppear -> handleMarkDidAppear()
-      HomepageIntent.MarkDidDisappear -> handleMarkDidDisappear()
+      is HomepageIntent.ClickAvatarEntrance -> handleAvatarEntranceClick()
+      is HomepageIntent.MarkDidAppear -> handleMarkDidAppear()
+      is HomepageIntent.MarkDidDisappear -> handleMarkDidDisappear()
       is HomepageIntent.LoginGuideCompleted -> handleLoginGuideCompleted(resumeAction = uiIntent.resumeAction)
       is HomepageIntent.OldUserCreditsPopupAction -> {
         handleOldUserCreditsPopupAction(action = uiIntent.action)
@@ -282,15 +282,15 @@ class HomepageViewModel internal constructor(
         }
       }
 
-      HomepageIntent.SubmitPreferenceOnboarding -> submitPreferenceOnboarding()
-      HomepageIntent.SkipPreferenceOnboarding -> submitPreferenceOnboarding(skip = true)
-      HomepageIntent.ClickDouyinAuthorization -> requestDouyinAuthorization()
-      HomepageIntent.SkipDouyinAuthorization -> {
+      is HomepageIntent.SubmitPreferenceOnboarding -> submitPreferenceOnboarding()
+      is HomepageIntent.SkipPreferenceOnboarding -> submitPreferenceOnboarding(skip = true)
+      is HomepageIntent.ClickDouyinAuthorization -> requestDouyinAuthorization()
+      is HomepageIntent.SkipDouyinAuthorization -> {
         trackDouyinGuidePopupIfVisible(action = GuidePopupAction.REJECT)
         finishDouyinAuthorizationReminder(result = HomepageDouyinAuthorizationResult.Skipped)
       }
 
-      HomepageIntent.CloseDouyinAuthorization -> {
+      is HomepageIntent.CloseDouyinAuthorization -> {
         trackDouyinGuidePopupIfVisible(action = GuidePopupAction.CLOSE)
         finishDouyinAuthorizationReminder(result = HomepageDouyinAuthorizationResult.Closed)
       }
@@ -299,26 +299,26 @@ class HomepageViewModel internal constructor(
         finishDouyinAuthorizationReminder(result = uiIntent.result)
       }
 
-      HomepageIntent.OpenDebugSchemePanel -> openDebugSchemePanel()
-      HomepageIntent.CloseDebugSchemePanel -> closeDebugSchemePanel()
+      is HomepageIntent.OpenDebugSchemePanel -> openDebugSchemePanel()
+      is HomepageIntent.CloseDebugSchemePanel -> closeDebugSchemePanel()
       is HomepageIntent.ClickDebugScheme -> {
         openDebugScheme(scheme = uiIntent.scheme)
       }
 
-      HomepageIntent.ClickInlineSpeechAsr -> handleInlineSpeechAsrClick()
+      is HomepageIntent.ClickInlineSpeechAsr -> handleInlineSpeechAsrClick()
       is HomepageIntent.InlineSpeechAsrPermissionResult -> {
-        HomeInputInlineSpeechAsrStore.onPermissionResult(uiIntent.granted)
+        HomeInputInlineSpeechAsrStore.onPermissionResult(uiIntent.isGranted)
       }
 
-      HomepageIntent.CancelInlineSpeechAsr -> {
+      is HomepageIntent.CancelInlineSpeechAsr -> {
         HomeInputInlineSpeechAsrStore.cancel()
       }
 
-      HomepageIntent.FinishInlineSpeechAsr -> {
+      is HomepageIntent.FinishInlineSpeechAsr -> {
         HomeInputInlineSpeechAsrStore.finish()
       }
 
-      HomepageIntent.Retry -> {
+      is HomepageIntent.Retry -> {
         trackingDelegate.handleIntent(HomepageTrackingIntent.CreationRefresh("retry", 1))
         // Retry reuses the last stored launchContext, including its cold-start flag.
         loadHomepage(launchContext)
@@ -329,7 +329,7 @@ class HomepageViewModel internal constructor(
   private fun handleInitialize(launchContext: HomepageLaunchContext, refreshType: Int) {
     // The launch context is stored before loading, so later Retry, pull refresh and popup logic
     // use this context.
-    creationShortcutsRuntime.refresh(state.creationShortcuts)
+    creationShortcutsRuntime.refresh(currentState.creationShortcuts)
     this.launchContext = launchContext
     trackHomepageLaunch(trackingDelegate, launchContext, refreshType)
     loadHomepage(launchContext)
@@ -386,7 +386,7 @@ class HomepageViewModel internal constructor(
     // position is 1-based: position 1 reads index 0. Position 0 or past the end gives null and is
     // ignored. An id mismatch means the banner list changed since the UI reported, so the stale
     // exposure is dropped.
-    val banner = state.topBanners.getOrNull(position - 1) ?: return
+    val banner = currentState.topBanners.getOrNull(position - 1) ?: return
     if (banner.id != bannerId) {
       return
     }
@@ -395,7 +395,7 @@ class HomepageViewModel internal constructor(
 
   private fun handleBannerClick(bannerId: String, position: Int) {
     // Same 1-based position and id check as exposure, so a stale click routes nowhere.
-    val banner = state.topBanners.getOrNull(position - 1) ?: return
+    val banner = currentState.topBanners.getOrNull(position - 1) ?: return
     if (banner.id != bannerId) {
       return
     }
@@ -406,8 +406,8 @@ class HomepageViewModel internal constructor(
   private fun handleCreditsEntranceClick() {
     BLog.i(
       TAG_HOMEPAGE,
-      "credits entrance click, topBarLogin=${state.page.topBar.loginStatus}, " +
-        "creditText=${state.page.topBar.creditText}"
+      "credits entrance click, topBarLogin=${currentState.page.topBar.loginStatus}, " +
+        "creditText=${currentState.page.topBar.creditText}"
     )
     sendEvent(HomepageEvent.OpenCreditsEntrance)
   }
@@ -418,7 +418,7 @@ class HomepageViewModel internal constructor(
     BLog.i(
       TAG_HOMEPAGE,
       "avatar entrance click, currentLogin=$currentLogin, " +
-        "topBarLogin=${state.page.topBar.isLogin}"
+        "topBarLogin=${currentState.page.topBar.isLogin}"
     )
     if (currentLogin) {
       sendEvent(HomepageEvent.OpenAvatarEntrance)
@@ -433,7 +433,7 @@ class HomepageViewModel internal constructor(
     BLog.i(
       TAG_HOMEPAGE,
       "inline speech click, currentLogin=$currentLogin, " +
-        "topBarLogin=${state.page.topBar.isLogin}"
+        "topBarLogin=${currentState.page.topBar.isLogin}"
     )
     if (currentLogin) {
       handleInlineSpeechAsrAfterLogin()
@@ -447,7 +447,7 @@ class HomepageViewModel internal constructor(
     oldUserCreditsRuntime.handlePopupAction(
       action,
       viewModelScope,
-      { state.page.topBar },
+      { currentState.page.topBar },
       { topBarState -> updateCommercialTopBar(topBarState) },
       { event -> sendEvent(event) },
       { reducer -> setState(reducer) }
@@ -465,7 +465,7 @@ class HomepageViewModel internal constructor(
     trackingDelegate.onPageAppear()
     accountRefreshController.onHomepageAppear()
     refreshRankingCarousel()
-    creationShortcutsRuntime.refresh(state.creationShortcuts)
+    creationShortcutsRuntime.refresh(currentState.creationShortcuts)
     // The top bar is refreshed, then animations resume, then the popup is scheduled, in that order
     // (see refreshCommercialTopBarThenResumeAnimations).
     refreshCommercialTopBarThenResumeAnimations()
@@ -513,7 +513,7 @@ class HomepageViewModel internal constructor(
 
   private fun decorateSections(
     sections: List<HomepageSection>,
-    isRemote: Boolean = state.dataSource == "remote"
+    isRemote: Boolean = currentState.source == "remote"
   ): List<HomepageSection> {
     return templateCardReflowStore.decorate(sections, templateCardReflowDecorator, isRemote)
   }
@@ -523,7 +523,7 @@ class HomepageViewModel internal constructor(
       viewModelScope,
       repository,
       launchContext,
-      { state },
+      { currentState },
       p1gViewStateBuilder,
       { sections -> decorateSections(sections) },
       { reducer -> setState(reducer) }
@@ -566,9 +566,9 @@ class HomepageViewModel internal constructor(
     oldUserCreditsRuntime.schedule(
       viewModelScope,
       { didAppear },
-      { state.preferenceOnboarding.isVisible },
-      { state.douyinAuthorizationReminder.isVisible },
-      { state.page.topBar },
+      { currentState.preferenceOnboarding.visible },
+      { currentState.douyinAuthorizationReminder.isVisible },
+      { currentState.page.topBar },
       { topBarState -> updateCommercialTopBar(topBarState) },
       { event -> sendEvent(event) }
     )
@@ -583,8 +583,8 @@ class HomepageViewModel internal constructor(
       BLog.i(TAG_HOMEPAGE_PERF, "viewModel greeting refreshed from remote")
       return remoteGreeting
     }
-    val currentGreeting = state.page.greeting.takeIf { it.isNotBlank() }
-    if (state.dataSource == "cache" && data.source == "remote" && currentGreeting != null) {
+    val currentGreeting = currentState.page.greeting.takeIf { it.isNotBlank() }
+    if (currentState.source == "cache" && data.source == "remote" && currentGreeting != null) {
       BLog.i(TAG_HOMEPAGE_PERF, "viewModel greeting kept because remote is empty")
       return currentGreeting
     }
@@ -594,7 +594,7 @@ class HomepageViewModel internal constructor(
   private fun isRemoteUpdateOverContent(data: HomepageHomeData): Boolean {
     // Only a remote update replacing sections already on screen animates; filling an empty page
     // does not.
-    return data.source == "remote" && state.sections.isNotEmpty()
+    return data.source == "remote" && currentState.sections.isNotEmpty()
   }
 
   @Suppress("LongMethod")
@@ -607,11 +607,11 @@ class HomepageViewModel internal constructor(
     // Visibility observation runs before the state is built, so it sees every applied payload.
     authorVisibilityObserver.observe(data)
     // The current top bar is re-decorated, so credits decoration survives a sections update.
-    val commercialTopBarState = oldUserCreditsRuntime.decorate(state.page.topBar)
+    val commercialTopBarState = oldUserCreditsRuntime.decorate(currentState.page.topBar)
     val greetingText = resolveHomepageGreeting(data)
     val remoteUpdateOverContent = isRemoteUpdateOverContent(data)
     // Captured before setState, which clears isLoading below.
-    val wasLoading = state.isLoading
+    val wasLoading = currentState.isLoading
     val lynxCardArea = lynxCardAreaContextFactory.create(data.source, wasLoading)
     // Example: on a cold start the cache emission keeps isLoading true while it was loading, and
     // the remote emission then sets it false. A warm start clears isLoading on its first emission.
@@ -650,7 +650,7 @@ class HomepageViewModel internal constructor(
   private fun loadHomepage(launchContext: HomepageLaunchContext, userRefresh: Boolean = false) {
     // Pull refresh is dropped while any load or refresh runs. Other loads instead cancel the
     // running job below.
-    if (userRefresh && (state.isLoading || state.isRefreshing)) {
+    if (userRefresh && (currentState.isLoading || currentState.isPullRefreshing)) {
       BLog.i(TAG_HOMEPAGE, "user pull refresh ignored because request is in flight")
       return
     }
@@ -668,7 +668,7 @@ class HomepageViewModel internal constructor(
       setState {
         copy(
           isLoading = !userRefresh,
-          isRefreshing = userRefresh
+          isPullRefreshing = userRefresh
         )
       }
       BLog.i(
@@ -724,7 +724,7 @@ class HomepageViewModel internal constructor(
         // A failed pull refresh over existing content keeps that content and only stops the
         // spinner. loadError is set only when nothing is shown or the load was not a pull refresh.
         if (userRefresh &&
-          (state.sections.isNotEmpty() || state.content.entries.isNotEmpty())
+          (currentState.sections.isNotEmpty() || currentState.content.entries.isNotEmpty())
         ) {
           completeUserPullRefreshWithoutData()
           return@launch
@@ -732,8 +732,8 @@ class HomepageViewModel internal constructor(
         setState {
           copy(
             isLoading = false,
-            isRefreshing = false,
-            loadError = e
+            isPullRefreshing = false,
+            errorMessage = e.message
           )
         }
       }
@@ -741,7 +741,7 @@ class HomepageViewModel internal constructor(
   }
 
   fun completeUserPullRefreshWithoutData() {
-    setState { copy(isRefreshing = false) }
+    setState { copy(isPullRefreshing = false) }
   }
 
   private fun refreshRankingCarousel(userRefresh: Boolean = false) {
@@ -775,7 +775,7 @@ class HomepageViewModel internal constructor(
 
   fun applyCommercialTopBarResult(result: Result<HomepageCommercialTopBarState>) {
     updateCommercialTopBar(
-      oldUserCreditsRuntime.decorate(result.getOrElse { state.page.topBar })
+      oldUserCreditsRuntime.decorate(result.getOrElse { currentState.page.topBar })
     )
   }
 
@@ -800,7 +800,7 @@ class HomepageViewModel internal constructor(
       throw e
     } catch (e: Exception) {
       BLog.i(TAG_HOMEPAGE, "refresh commercial topbar failed", e)
-      state.page.topBar
+      currentState.page.topBar
     }
     registrationPopupSequenceCoordinator.onAccountStateRefreshed(accountServiceProvider)
     updateCommercialTopBar(oldUserCreditsRuntime.decorate(commercialState))
@@ -860,7 +860,7 @@ class HomepageViewModel internal constructor(
   }
 
   private fun submitPreferenceOnboarding(skip: Boolean = false) {
-    val currentState = state.preferenceOnboarding
+    val currentState = this.currentState.preferenceOnboarding
     // Ignored while hidden or already submitting, so repeated taps submit once.
     if (!currentState.isVisible || currentState.isSubmitting) {
       return
@@ -957,7 +957,7 @@ class HomepageViewModel internal constructor(
       BLog.i(TAG_HOMEPAGE, "debug scheme panel ignored because current build is not allowed")
       return
     }
-    setState { copy(debugSchemePanelVisible = true) }
+    setState { copy(debugSchemePanel = debugSchemePanel.copy(isVisible = true)) }
   }
 
   private fun openDebugScheme(scheme: String) {
@@ -971,13 +971,13 @@ class HomepageViewModel internal constructor(
       sendEvent(HomepageEvent.ShowToast("Scheme is not in debug list"))
       return
     }
-    setState { copy(debugSchemePanelVisible = false) }
+    setState { copy(debugSchemePanel = debugSchemePanel.copy(isVisible = false)) }
     BLog.i(TAG_HOMEPAGE, "debug scheme open requested, scheme=$scheme")
     sendEvent(HomepageEvent.OpenDebugScheme(scheme))
   }
 
   private fun closeDebugSchemePanel() {
-    setState { copy(debugSchemePanelVisible = false) }
+    setState { copy(debugSchemePanel = debugSchemePanel.copy(isVisible = false)) }
   }
 
   private fun handleInlineSpeechAsrAfterLogin() {
@@ -989,7 +989,7 @@ class HomepageViewModel internal constructor(
   private fun requestDouyinAuthorization() {
     douyinAuthorizationReminderHandler.request(
       launchContext,
-      { state.douyinAuthorizationReminder },
+      { currentState.douyinAuthorizationReminder },
       { reminderState -> updateDouyinAuthorizationReminder(reminderState) },
       { event -> sendEvent(event) }
     )
@@ -998,7 +998,7 @@ class HomepageViewModel internal constructor(
   private fun trackDouyinGuidePopupIfVisible(action: GuidePopupAction) {
     douyinAuthorizationReminderHandler.trackGuidePopup(
       action,
-      { state.douyinAuthorizationReminder },
+      { currentState.douyinAuthorizationReminder },
       launchContext
     )
   }
@@ -1007,7 +1007,7 @@ class HomepageViewModel internal constructor(
     douyinAuthorizationReminderHandler.finish(
       result,
       launchContext,
-      { state.douyinAuthorizationReminder },
+      { currentState.douyinAuthorizationReminder },
       { reminderState -> updateDouyinAuthorizationReminder(reminderState) },
       { event -> sendEvent(event) },
       { scheduleOldUserCreditsPopupIfNeeded() }
@@ -1021,7 +1021,7 @@ class HomepageViewModel internal constructor(
   suspend fun prepareDouyinAuthorizationReminder(launchContext: HomepageLaunchContext) {
     douyinAuthorizationReminderHandler.prepare(
       launchContext,
-      { state.douyinAuthorizationReminder },
+      { currentState.douyinAuthorizationReminder },
       { reminderState -> updateDouyinAuthorizationReminder(reminderState) }
     )
   }
@@ -1057,10 +1057,10 @@ class HomepageViewModel internal constructor(
   private fun isCurrentAccountLoggedIn(): Boolean {
     return try {
       // A null account service or a thrown error falls back to the top bar login flag.
-      accountServiceProvider()?.isLogin() ?: state.page.topBar.isLogin
+      accountServiceProvider()?.isLogin() ?: currentState.page.topBar.isLogin
     } catch (e: Exception) {
       BLog.i(TAG_HOMEPAGE, "read current account login state failed", e)
-      state.page.topBar.isLogin
+      currentState.page.topBar.isLogin
     }
   }
 

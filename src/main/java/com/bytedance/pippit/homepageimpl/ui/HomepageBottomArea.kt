@@ -393,7 +393,7 @@ internal fun HomepageInputCard(
     val inputClick: (() -> Unit)? = when {
         speechListening -> null
         toolsExpanded -> remember(onIntent) {
-            { onIntent(HomepageIntent.ToggleToolsExpanded) }
+            { onIntent(HomepageIntent.ToggleToolsExpanded.instance!!) }
         }
 
         else -> input.action?.let { action ->

@@ -11,6 +11,6 @@ class HomepageInputCardCancelAction internal constructor(
      */
     override fun invoke() {
         onIntent(HomepageIntent.Track(HomepageTrackingIntent.InputVoiceCancel))
-        onIntent(HomepageIntent.CancelInlineSpeechAsr)
+        onIntent(HomepageIntent.CancelInlineSpeechAsr.instance!!)
     }
 }

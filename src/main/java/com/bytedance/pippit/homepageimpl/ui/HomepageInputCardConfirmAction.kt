@@ -11,6 +11,6 @@ class HomepageInputCardConfirmAction internal constructor(
      */
     override fun invoke() {
         onIntent(HomepageIntent.Track(HomepageTrackingIntent.InputVoiceConfirm))
-        onIntent(HomepageIntent.FinishInlineSpeechAsr)
+        onIntent(HomepageIntent.FinishInlineSpeechAsr.instance!!)
     }
 }

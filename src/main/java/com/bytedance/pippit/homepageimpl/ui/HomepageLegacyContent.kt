@@ -96,7 +96,7 @@ internal fun HomepageLegacyContent(
                 // Only nonzero, user-driven deltas dismiss the guide. Programmatic scrolls leave
                 // it in place.
                 if (source == NestedScrollSource.UserInput && available != Offset.Zero) {
-                    onIntent(HomepageIntent.DismissToolMigrationGuide)
+                    onIntent(HomepageIntent.DismissToolMigrationGuide.instance!!)
                 }
                 // Consumes nothing, so child scrolling is unaffected.
                 return Offset.Zero
@@ -107,7 +107,7 @@ internal fun HomepageLegacyContent(
              * velocity is consumed.
              */
             override suspend fun onPreFling(available: Velocity): Velocity {
-                onIntent(HomepageIntent.DismissToolMigrationGuide)
+                onIntent(HomepageIntent.DismissToolMigrationGuide.instance!!)
                 return Velocity.Zero
             }
         }
@@ -152,13 +152,13 @@ internal fun HomepageLegacyContent(
                     // Cancels the pending credit animation before the click intent is sent, so it
                     // is not left pending through the entrance click.
                     HomepageDailyCheckinCreditAnimationBridge.cancelPendingAnimation()
-                    onIntent(HomepageIntent.ClickCreditsEntrance)
+                    onIntent(HomepageIntent.ClickCreditsEntrance.instance!!)
                 },
                 {
                     HomepageDailyCheckinCreditAnimationBridge.cancelPendingAnimation()
-                    onIntent(HomepageIntent.ClickVipEntrance)
+                    onIntent(HomepageIntent.ClickVipEntrance.instance!!)
                 },
-                { onIntent(HomepageIntent.ClickAvatarEntrance) }
+                { onIntent(HomepageIntent.ClickAvatarEntrance.instance!!) }
             )
 
             HomepagePrimaryCreativeSurface(
@@ -210,7 +210,7 @@ internal fun HomepageLegacyContent(
                 isExpanded,
                 bottomAreaHeight,
                 uiState.toolMigrationGuide.takeIf { uiState.isPageVisible && !isExpanded },
-                { onIntent(HomepageIntent.ToggleToolsExpanded) },
+                { onIntent(HomepageIntent.ToggleToolsExpanded.instance!!) },
                 onIntent
             )
 
@@ -218,13 +218,13 @@ internal fun HomepageLegacyContent(
                 isExpanded,
                 toolsToShow,
                 overlayAnchor,
-                { onIntent(HomepageIntent.ToggleToolsExpanded) },
+                { onIntent(HomepageIntent.ToggleToolsExpanded.instance!!) },
                 { intent ->
                     // Collapse the expanded tools before handling a tracked entry click.
                     if (isExpanded && intent is HomepageIntent.ClickTrackedEntry) {
                         // The collapse toggle is sent before the click intent, so the collapse is
                         // handled first.
-                        onIntent(HomepageIntent.ToggleToolsExpanded)
+                        onIntent(HomepageIntent.ToggleToolsExpanded.instance!!)
                     }
                     onIntent(intent)
                 }

@@ -31,13 +31,13 @@ fun homepagePhase2Components(
             },
             onCreditsClick = {
                 HomepageDailyCheckinCreditAnimationBridge.markNextHomepageRefreshAsDailyCheckinClaimGrant()
-                it.onIntent(HomepageIntent.ClickCreditsEntrance)
+                it.onIntent(HomepageIntent.ClickCreditsEntrance.instance!!)
             },
             onVipClick = {
                 HomepageDailyCheckinCreditAnimationBridge.markNextHomepageRefreshAsDailyCheckinClaimGrant()
-                it.onIntent(HomepageIntent.ClickVipEntrance)
+                it.onIntent(HomepageIntent.ClickVipEntrance.instance!!)
             },
-            onAvatarClick = { it.onIntent(HomepageIntent.ClickAvatarEntrance) },
+            onAvatarClick = { it.onIntent(HomepageIntent.ClickAvatarEntrance.instance!!) },
         )
     },
     HomepageShellSlot.HEADING to HomepageShellComponent(

@@ -348,7 +348,7 @@ internal fun HomepageMainSurface(
         scrollState = scrollState,
         pullScale = pullScale,
         isRefreshing = isRefreshing,
-        onRefresh = { onIntent(HomepageIntent.UserPullRefresh) },
+        onRefresh = { onIntent(HomepageIntent.UserPullRefresh.instance!!) },
         modifier = modifier.fillMaxSize(),
     ) { pullModifier ->
         Column(

@@ -131,7 +131,7 @@ fun HomepageRecommendationSlot(
                 scope.onIntent(HomepageIntent.Track(HomepageTrackingIntent.RecommendationSwitchClick))
               }
               recommendFullySettled = false
-              scope.onIntent(HomepageIntent.RefreshRecommendations)
+              scope.onIntent(HomepageIntent.RefreshRecommendations.instance!!)
             }
           }
           .then(
@@ -185,7 +185,7 @@ fun HomepageRecommendationSlot(
         layoutContext.largeWidth,
         scope.isActive && state.isResumed,
       ) {
-        scope.onIntent(HomepageIntent.RefreshRecommendations)
+        scope.onIntent(HomepageIntent.RefreshRecommendations.instance!!)
       }
     } else {
       val viewStateBuilder = remember { HomepageP1GViewStateBuilder() }
@@ -219,7 +219,7 @@ fun HomepageRecommendationSlot(
           layoutContext.largeWidth,
           scope.isActive && state.isResumed,
         ) {
-          scope.onIntent(HomepageIntent.RefreshRecommendations)
+          scope.onIntent(HomepageIntent.RefreshRecommendations.instance!!)
         }
       } else {
         val rawPayload = remember(recommendationData, extraCards, rankingCarousel, layoutContext) {

@@ -9,6 +9,6 @@ private class HomepageRetryCallback(
     private val onIntent: (HomepageIntent) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        onIntent(HomepageIntent.Retry)
+        onIntent(HomepageIntent.Retry.instance!!)
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.pippit.homepageimpl.mvi.HomepageViewModel
  */
 internal fun HomepageViewModel.dispatchIntent(intent: HomepageIntent) {
     if (intent.isPassThroughIntent()) {
-        sendIntent(HomepageIntent.DismissToolMigrationGuide)
+        sendIntent(HomepageIntent.DismissToolMigrationGuide.instance!!)
     }
     sendIntent(intent)
 }

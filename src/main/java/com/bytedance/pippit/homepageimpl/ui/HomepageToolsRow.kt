@@ -167,7 +167,7 @@ internal fun HomepageToolsRow(
                         onShown = { uiState ->
                             onIntent(HomepageIntent.ToolMigrationGuideShown(uiState.target))
                         },
-                        onDismiss = { onIntent(HomepageIntent.DismissToolMigrationGuide) },
+                        onDismiss = { onIntent(HomepageIntent.DismissToolMigrationGuide.instance!!) },
                     )
                 }
             }

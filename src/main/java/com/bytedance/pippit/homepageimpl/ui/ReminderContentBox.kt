@@ -21,7 +21,7 @@ internal fun ReminderContentBox(
         // later children on top, so body is drawn over this button.
         closeButton(
             visible = !state.isLoading,
-            onClick = { onIntent(HomepageIntent.CloseDouyinAuthorization) },
+            onClick = { onIntent(HomepageIntent.CloseDouyinAuthorization.instance!!) },
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(top = 8.dp, end = 8.dp),
