@@ -17,6 +17,8 @@ interface IKeyboardManager {
 
     fun setInputMode(mode: InputMode)
 
+    fun switchInputMode(mode: InputMode) = setInputMode(mode)
+
     @Composable
     fun imeShowing(): State<Boolean>
 

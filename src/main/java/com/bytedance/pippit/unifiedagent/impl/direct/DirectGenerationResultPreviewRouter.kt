@@ -131,8 +131,8 @@ internal object DirectGenerationResultPreviewRouter {
         } else {
             // The result artifact is passed as both the current item and a one-item list.
             UnifiedAgentArtifactPreviewRouter.open(
-                context = activity,
-                artifact = result.artifact,
+                activity = activity,
+                currentArtifact = result.artifact,
                 artifacts = listOf(result.artifact),
                 pageConfig = pageConfig,
                 previewSource = UnifiedAgentPreviewSource.DIRECT_GENERATION,

@@ -1,0 +1,256 @@
+package com.bytedance.pippit.inputbox.widget
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.bytedance.android.broker.Broker
+import com.bytedance.dreamina.account.IAccountService
+import com.bytedance.dreamina.storyapi.EditableRoleInfo
+import com.bytedance.dreamina.ui.dialog.DreaminaDialog
+import com.bytedance.pippit.inputbox.replicate.model.ReplicateParseResult
+import com.mimenix.log.BLog
+import com.mimenix.media.PPMediaPickerResult
+
+/**
+ * The shared input box page: holds the InputBoxViewModel, renders the page shell, and gives its
+ * subclasses (home, unified agent) the slots and hooks they override.
+ */
+open class InputBoxFragment : Fragment() {
+
+    @get:JvmName("viewModelInstance")
+    val viewModel: InputBoxViewModel by lazy { ViewModelProvider(this)[InputBoxViewModel::class.java] }
+
+    /** Set when the fragment is created; cleared once the first pre-draw duration is reported. */
+    var createdAtMillis: Long = 0L
+    var dialog: DreaminaDialog? = null
+    var shouldRestoreSnapshot: Boolean = false
+    var pendingRoleInfo: EditableRoleInfo? = null
+    var pendingTargetId: String? = null
+    var pendingMediaType: Int? = null
+    private var shownConfig: InputBoxConfig? = null
+
+    open val replicateResult: ReplicateParseResult?
+        get() = initialReplicateParseResult()
+
+    /** Returns from the role edit page; the snapshot captured before launch is restored when asked. */
+    val roleEditLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (shouldRestoreSnapshot) {
+                viewModel.dispatch(InputBoxIntent.RestoreInteractionSnapshot)
+            }
+            shouldRestoreSnapshot = false
+            pendingRoleInfo = null
+        }
+
+    fun getViewModel(): InputBoxViewModel = viewModel
+
+    fun inputBoxViewModel(): InputBoxViewModel = viewModel
+
+    fun getInputBoxConfig(): InputBoxConfig = viewModel.config
+
+    open fun provideConfig(): InputBoxConfig = shownConfig ?: InputBoxConfig()
+
+    open fun initialPrompt(): String = ""
+
+    open fun initialAttachments(): List<Attachment> = getInitialAttachments()
+
+    open fun getInitialAttachments(): List<Attachment> = emptyList()
+
+    open fun initialReplicateSource(): String = ""
+
+    open fun initialReplicateParseResult(): ReplicateParseResult? = null
+
+    open fun enterFrom(): String = ""
+
+    open fun scene(): String = ""
+
+    open fun showCreationTips(): Boolean = false
+
+    open fun isUiAvailable(): Boolean = isAdded && view != null
+
+    /** Keeps the draft of each input session apart; one key per fragment instance by default. */
+    open fun getInputSessionKey(): String = "fragment_${System.identityHashCode(this)}"
+
+    open fun collapsedHeight(): Float = 0f
+
+    fun getCollapsedHeight(): Float = collapsedHeight()
+
+    open fun aboveInputContentHeight(): Dp = 0.dp
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        createdAtMillis = System.currentTimeMillis()
+        viewModel.dispatch(
+            InputBoxIntent.Initialize(
+                prompt = initialPrompt(),
+                referenceAttachments = initialAttachments(),
+                config = provideConfig(),
+                replicateLink = initialReplicateSource(),
+                replicateParseResult = initialReplicateParseResult(),
+            )
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(inflater.context).apply {
+            setContent {
+                Column {
+                    TopContent()
+                    if (ShowAboveInputContent()) AboveInputContent()
+                    InputCardChipContent()
+                    BelowInputContent()
+                }
+            }
+        }
+
+    @Composable
+    open fun ShowAboveInputContent(): Boolean = false
+
+    @Composable
+    fun showAboveInputContent(): Boolean = ShowAboveInputContent()
+
+    @Composable
+    open fun AboveInputContent() {
+    }
+
+    @Composable
+    fun aboveInputContent() = AboveInputContent()
+
+    @Composable
+    open fun BelowInputContent() {
+    }
+
+    @Composable
+    fun belowInputContent() = BelowInputContent()
+
+    @Composable
+    open fun TopContent() {
+    }
+
+    @Composable
+    fun topContent() = TopContent()
+
+    @Composable
+    open fun InputCardChipContent() {
+    }
+
+    @Composable
+    fun inputCardChipContent() = InputCardChipContent()
+
+    open fun onKeyboardHeightChanged(height: Int, previousHeight: Int, maxHeight: Int, bottomInset: Int, visible: Boolean) {
+    }
+
+    open fun onPanelSizeChanged(widthPx: Int, heightPx: Int, minWidthPx: Int, minHeightPx: Int, expanded: Boolean) {
+    }
+
+    /** A confirmed input goes to the subclass's submit; the base page only logs it. */
+    open fun onConfirm(event: InputBoxEvent.OnConfirm) {
+        onInputConfirmed(event)
+    }
+
+    open fun onInputConfirmed(event: InputBoxEvent.OnConfirm) {
+        BLog.i(TAG, "input confirmed")
+    }
+
+    /**
+     * Without an activity only onCancel runs. Without an account service the action runs with no
+     * login check.
+     */
+    fun checkLoginThen(
+        loginScene: String,
+        failureMessage: String,
+        onCancel: () -> Unit = {},
+        action: () -> Unit,
+    ) {
+        val hostActivity = activity
+        if (hostActivity == null) {
+            onCancel()
+            return
+        }
+        val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService?
+        if (accountService != null && !accountService.isLoggedIn) {
+            accountService.checkLogin(
+                activity = hostActivity,
+                scene = loginScene,
+                onSuccess = { action() },
+                onCancel = {
+                    BLog.i(TAG, failureMessage)
+                    onCancel()
+                },
+            )
+            return
+        }
+        action()
+    }
+
+    fun reportAgentSubmit(status: String, reason: String, runId: String) {
+        BLog.i(TAG, "agent submit $status reason=$reason run=$runId")
+    }
+
+    fun captureInteractionSnapshot() {
+        viewModel.dispatch(InputBoxIntent.CaptureInteractionSnapshot(viewModel.keyboardManager.isKeyboardShowing()))
+    }
+
+    fun captureInteractionSnapshotFromCurrentMode() = captureInteractionSnapshot()
+
+    fun shouldPreserveInteractionSnapshot(): Boolean = shouldRestoreSnapshot
+
+    open fun rememberAttachmentReplaceHandler(): ((Attachment) -> Unit)? = null
+
+    open fun rememberCanReplaceAttachment(): (Attachment) -> Boolean =
+        { attachment -> getReplaceableAttachmentIds().contains(attachment.id) }
+
+    open fun getReplaceableAttachmentIds(): Set<String> = emptySet()
+
+    open fun replaceAttachment(targetId: String, mediaItems: List<PPMediaPickerResult.MediaItem>) {
+        viewModel.dispatch(InputBoxIntent.ReplaceAttachment(targetId, mediaItems))
+    }
+
+    /** Media picked for a pending replacement replaces that attachment; otherwise it is added. */
+    fun onReplaceMediaPicked(types: String, itemList: List<PPMediaPickerResult.MediaItem>) {
+        val targetId = pendingTargetId
+        pendingTargetId = null
+        pendingMediaType = null
+        if (targetId != null) {
+            replaceAttachment(targetId, itemList)
+        } else {
+            viewModel.dispatch(InputBoxIntent.AddAttachments(itemList))
+        }
+    }
+
+    open fun releaseSpeechAndDismiss() {
+        viewModel.dispatch(InputBoxIntent.ReleaseSpeechAsrOnClose)
+        dismissFragment()
+    }
+
+    open fun dismissFragment() {
+        if (!isAdded) return
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
+    companion object {
+        private const val TAG = "InputBoxFragment"
+
+        /** Adds a new input box page with the given config over the activity's content. */
+        fun show(context: FragmentActivity, config: InputBoxConfig, tag: String): InputBoxFragment {
+            val fragment = InputBoxFragment()
+            fragment.shownConfig = config
+            context.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment, tag)
+                .commitAllowingStateLoss()
+            return fragment
+        }
+    }
+}
