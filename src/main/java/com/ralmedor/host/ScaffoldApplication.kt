@@ -172,7 +172,7 @@ class ScaffoldApplication : Application() {
                         }
                         // Runs at the first pre-draw after that resume, so the launch is recorded
                         // just before the first frame rather than at onResume.
-                        LaunchTracer.recordLaunch(name, !appProperty.isInternalBuild)
+                        LaunchTracer.recordLaunch(name, !hostEnv.developSetting.isInternalBuild)
                         // if return false, then nothing is Drawn
                         return true
                     }
@@ -305,7 +305,7 @@ class ScaffoldApplication : Application() {
                         )
 
                         // The failure toast is shown only outside production builds.
-                        if (!hostEnv.envConfig.isProduction) {
+                        if (appProperty.environment != "release") {
                             ToastUtils.showToast("初始化任务失败：$name\n请rd及时修复！")
                         }
                     }

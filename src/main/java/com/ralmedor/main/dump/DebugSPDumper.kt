@@ -11,7 +11,7 @@ class DebugSPDumper : Dumpable {
     override fun dump(writer: PrintWriter, params: Map<String, String>): Boolean {
         // Release builds never print or write configs; returning false reports the dump as not
         // handled.
-        if (getHostEnv().buildConfig().isRelease()) {
+        if (!getHostEnv().appProperty.isDebugBuild()) {
             return false
         } else {
             // With no params every config is printed; otherwise each param is taken as a key and

@@ -17,7 +17,7 @@ public final class PrePrivacySettingsWarmupTask : LaunchTask() {
   override suspend fun run(): Unit {
     // The cast throws ClassCastException if application is not a ScaffoldApplication.
     ComponentCoreModule.initSettingsManagerBeforePrivacy(application as
-        ScaffoldApplication, getHostEnv().buildNumber)
+        ScaffoldApplication, getHostEnv().appProperty.buildNumber)
     // The returned config is discarded; only the call's side effects matter here.
     PippitHomepageLynxCardProcessRuntime.getConfig()
   }

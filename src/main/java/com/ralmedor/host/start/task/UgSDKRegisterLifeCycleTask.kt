@@ -85,7 +85,7 @@ class UgSDKRegisterLifeCycleTask : LaunchTask() {
     private fun initUGConfigSDK() {
         val data = UGConfigInitData.Builder()
             // 是否是调试模式
-            .setDebug(!hostEnv.buildConfig().isReleaseBuild())
+            .setDebug(appProperty.isDebugBuild())
             .setAppContext(
                 AppContext(
                     application, {
@@ -119,7 +119,7 @@ class UgSDKRegisterLifeCycleTask : LaunchTask() {
                             .put("bitJobId", "940737011")
                     }
                 ))
-            .setAppId(hostEnv.appConfig().appId().toString())
+            .setAppId(appProperty.getAppId().toString())
             .setOpenSchemaHandler(object : IOpenSchemaHandler {
                 override fun openSchema(
                     context: Context,

@@ -8,9 +8,9 @@ import org.json.JSONException
 interface DevelopSetting {
     fun getApiHost(): APIHost
 
-    fun getLabel(): String
+    val label: String
 
-    fun getName(): String
+    val name: String
 
     /**
      * Callers must handle JSONException when the stored value is not valid JSON.
@@ -18,45 +18,79 @@ interface DevelopSetting {
     @Throws(JSONException::class)
     fun getParsedStringMap(): Map<String, String>
 
-    fun getStringList(): List<String>
+    val stringList: List<String>
 
     fun getStringMap(): Map<String, String>
 
-    fun getValue(): String
+    val value: String
 
-    fun isEnabled(): Boolean
+    val isEnabled: Boolean
 
-    fun isOptionEight(): Boolean
+    val isLynxDebug: Boolean
 
-    fun isOptionEleven(): Boolean
+    fun isOptionEight(): Boolean = isLynxDebug
 
-    fun isOptionFifteen(): Boolean
+    val isStoryDebugInfoHidden: Boolean
 
-    fun isOptionFive(): Boolean
+    fun isOptionEleven(): Boolean = isStoryDebugInfoHidden
 
-    fun isOptionFour(): Boolean
+    val isShowStoryDebugInfo: Boolean
 
-    fun isOptionFourteen(): Boolean
+    fun isOptionFifteen(): Boolean = isShowStoryDebugInfo
 
-    fun isOptionNine(): Boolean
+    val isOpenEt: Boolean
 
-    fun isOptionOne(): Boolean
+    fun isOptionFive(): Boolean = isOpenEt
 
-    fun isOptionSeven(): Boolean
+    val isPpeEnv: Boolean
 
-    fun isOptionSeventeen(): Boolean
+    fun isOptionFour(): Boolean = isPpeEnv
 
-    fun isOptionSix(): Boolean
+    val isInternalBuild: Boolean
 
-    fun isOptionSixteen(): Boolean
+    fun isOptionFourteen(): Boolean = isInternalBuild
 
-    fun isOptionTen(): Boolean
+    val isLynxBottomBarDebug: Boolean
 
-    fun isOptionThirteen(): Boolean
+    fun isOptionNine(): Boolean = isLynxBottomBarDebug
 
-    fun isOptionThree(): Boolean
+    val isLogToLogcat: Boolean
 
-    fun isOptionTwelve(): Boolean
+    fun isOptionOne(): Boolean = isLogToLogcat
 
-    fun isOptionTwo(): Boolean
+    val isExtraDebugEnabled: Boolean
+
+    fun isOptionSeven(): Boolean = isExtraDebugEnabled
+
+    val isEnableMetaPlayer: Boolean
+
+    fun isOptionSeventeen(): Boolean = isEnableMetaPlayer
+
+    val isGeckoDebug: Boolean
+
+    fun isOptionSix(): Boolean = isGeckoDebug
+
+    val isGeckoBuildInDebug: Boolean
+
+    fun isOptionSixteen(): Boolean = isGeckoBuildInDebug
+
+    val isForceLogToLogcat: Boolean
+
+    fun isOptionTen(): Boolean = isForceLogToLogcat
+
+    val isForbidDisableScreenRecord: Boolean
+
+    fun isOptionThirteen(): Boolean = isForbidDisableScreenRecord
+
+    val isEffectModuleDebugEnv: Boolean
+
+    fun isOptionThree(): Boolean = isEffectModuleDebugEnv
+
+    val isUseCameraBootOpt: Boolean
+
+    fun isOptionTwelve(): Boolean = isUseCameraBootOpt
+
+    val isEffectDebugEnv: Boolean
+
+    fun isOptionTwo(): Boolean = isEffectDebugEnv
 }
