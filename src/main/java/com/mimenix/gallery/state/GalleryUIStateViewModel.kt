@@ -109,7 +109,7 @@ class GalleryUIStateViewModel : ViewModel() {
     }
 
     companion object {
-        private fun viewModelOf(lazy: Lazy<GalleryUIStateViewModel>): GalleryUIStateViewModel {
+        fun viewModelOf(lazy: Lazy<GalleryUIStateViewModel>): GalleryUIStateViewModel {
             return lazy.value
         }
 

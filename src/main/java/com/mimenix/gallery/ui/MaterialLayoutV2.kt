@@ -44,7 +44,7 @@ import com.mimenix.theme.text.autoFitTypeface
 import com.mimenix.ui.IFragmentManagerProvider
 import com.mimenix.ui.util.onClick
 
-class MaterialLayoutV2(private val lifecycleOwner: LifecycleOwner,
+class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
                        val parent: ViewGroup,
                        val searchContainer: FrameLayout,
                        private val params: GalleryParams,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Drops media whose files no longer exist, checking only the first items of a folder.
  */
-class FileNotExistFilter private constructor(
+class FileNotExistFilter constructor(
     private val enterFrom: String,
     private val minCheckCount: Int,
     private val maxCheckCount: Int,
