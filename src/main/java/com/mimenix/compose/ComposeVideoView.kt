@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import com.mimenix.ui.widget.TextureVideoView
+import com.mimenix.loom.player.TextureVideoView
 
 @Composable
 fun ComposeVideoView(

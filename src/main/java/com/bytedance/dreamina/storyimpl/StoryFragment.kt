@@ -32,6 +32,7 @@ import com.bytedance.dreamina.storyimpl.shortdrama.publish.DramaPublishLandingDi
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.DramaPublishLandingPayload
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.DramaPublishSuccessShareGuidePresenter
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.DramaPublishTaskItem
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.DramaPublishTaskRegistry
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.DramaSavePublishSuccessNotifier
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.dispatchPayloads
@@ -351,7 +352,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
                     if (DramaPublishSuccessShareGuidePresenter.showShareGuide(
                             activity,
                             resolvedPayload,
-                            resolvedTaskItem,
+                            InspirationItem(inspirationID = resolvedTaskItem.inspirationID),
                         )
                     ) {
                         shareGuideShown = true

@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.bytedance.dreamina.report.business.reporter.ug.InsidePublishGuidePopupReporter
 import com.bytedance.security.android.aopcheck.PolarisFileOutputStreamWrapper
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
-import com.mimenix.ui.widget.TextureVideoView
+import com.mimenix.loom.player.TextureVideoView
 
 /**
  * 同步发布弹窗

@@ -11,7 +11,7 @@ import com.mimenix.ui.activity.isFullScreenDeviceCompat
 import com.mimenix.ui.fragment.BaseDialogFragment
 import com.mimenix.ui.util.click
 import com.mimenix.ui.util.updatePaddingWithNotchInsets
-import com.mimenix.ui.widget.TextureVideoView
+import com.mimenix.loom.player.TextureVideoView
 
 class ShowcaseGuideDialogFragment(
     private val videoPath: String,

@@ -64,7 +64,7 @@ import com.mimenix.compose.AsyncBitmapImage
 import com.mimenix.compose.ComposeVideoView
 import com.mimenix.core.ext.isNotNullOrEmpty
 import com.mimenix.core.ext.toPx
-import com.mimenix.ui.widget.TextureVideoView
+import com.mimenix.loom.player.TextureVideoView
 import kotlinx.coroutines.launch
 
 /**

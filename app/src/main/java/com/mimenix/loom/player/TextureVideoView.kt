@@ -6,6 +6,7 @@ import android.graphics.SurfaceTexture
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.net.Uri
+import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.Surface
@@ -19,7 +20,7 @@ import kotlin.math.roundToInt
  * A TextureView with a placeholder above it; the view also acts as the MediaPlayerControl for its
  * own MediaController.
  */
-internal class TextureVideoView(
+class TextureVideoView(
     context: Context,
     private var src: String,
     private var showControls: Boolean,
@@ -30,6 +31,12 @@ internal class TextureVideoView(
     private var onLoading: (Boolean) -> Unit,
     private var onError: (String) -> Unit
 ) : FrameLayout(context), TextureView.SurfaceTextureListener, MediaController.MediaPlayerControl {
+
+    /** How the video fills the view: whole inside it, or covering it with the overflow cut. */
+    enum class ScaleType { FIT_CENTER, CENTER_CROP }
+
+    /** The form layouts inflate: no source yet, no controls, paused until started. */
+    constructor(context: Context, attrs: AttributeSet?) : this(context, "", false, false, false, false, null, {}, {})
 
     private val textureView = TextureView(context)
     private val placeholderView = View(context)
@@ -46,6 +53,17 @@ internal class TextureVideoView(
     private var bufferPercent = 0
     private var videoWidth = 0
     private var videoHeight = 0
+    private var completionListener: (() -> Unit)? = null
+    private var preparedListener: (() -> Unit)? = null
+
+    var scaleType: ScaleType = ScaleType.FIT_CENTER
+        @JvmName("applyScaleType") set(value) {
+            field = value
+            updateVideoLayout()
+        }
+
+    val videoPath: String
+        get() = src
 
     init {
         textureView.surfaceTextureListener = this
@@ -175,6 +193,60 @@ internal class TextureVideoView(
         keepScreenOn = playing
     }
 
+    fun setScaleType(type: ScaleType) {
+        scaleType = type
+    }
+
+    fun setLooping(looping: Boolean) {
+        this.looping = looping
+        mediaPlayer?.isLooping = looping
+    }
+
+    fun setVolume(volume: Float) {
+        muted = volume == 0f
+        mediaPlayer?.setVolume(volume, volume)
+    }
+
+    /** A new path drops the current player; the next surface or the current one opens the new source. */
+    fun setVideoPath(path: String) {
+        src = path
+        releasePlayer()
+        openVideo()
+    }
+
+    fun setOnCompletionListener(listener: (() -> Unit)?) {
+        completionListener = listener
+    }
+
+    fun setPreparedListener(listener: (() -> Unit)?) {
+        preparedListener = listener
+    }
+
+    fun resume() {
+        setPlaying(true)
+    }
+
+    fun release() {
+        releasePlayer()
+    }
+
+    /** Plays again from the first frame. */
+    fun a() {
+        seekTo(0)
+        start()
+    }
+
+    /** Stops: pauses and goes back to the first frame. */
+    fun b() {
+        pause()
+        seekTo(0)
+    }
+
+    /** Pauses on the current frame. */
+    fun c() {
+        pause()
+    }
+
     fun setPlaceholderColor(color: Int?) {
         setBackgroundColor(color ?: Color.TRANSPARENT)
         placeholderView.setBackgroundColor(color ?: Color.TRANSPARENT)
@@ -216,6 +288,10 @@ internal class TextureVideoView(
                             keepScreenOn = true
                         }
                         mediaController?.isEnabled = true
+                        preparedListener?.invoke()
+                    }
+                    setOnCompletionListener {
+                        completionListener?.invoke()
                     }
                     setOnVideoSizeChangedListener { _, width, height ->
                         if (width > 0 && height > 0) {
@@ -302,7 +378,16 @@ internal class TextureVideoView(
         // Fits the video inside the view. A 1920x1080 video in an 800x600 view gives 800x450; a
         // 4:3 video in a 1000x500 view gives 667x500. coerceIn keeps the result between 1 pixel
         // and the view size after rounding.
-        if (videoRatio > viewRatio) {
+        if (scaleType == ScaleType.CENTER_CROP) {
+            // Covers the view; the parent clips what overflows.
+            if (videoRatio > viewRatio) {
+                targetHeight = height
+                targetWidth = (height * videoRatio).roundToInt()
+            } else {
+                targetWidth = width
+                targetHeight = (width / videoRatio).roundToInt()
+            }
+        } else if (videoRatio > viewRatio) {
             targetWidth = width
             targetHeight = (width / videoRatio).roundToInt().coerceIn(1, height)
         } else {

@@ -103,3 +103,16 @@ internal object DramaPublishLandingBuilder {
 fun filterValidInspirations(items: List<InspirationItem>): List<InspirationItem> {
     return items.filter { it.inspirationID?.isNotBlank() == true }
 }
+
+@JvmName("filterValidInspirationsOf")
+fun List<InspirationItem>.filterValidInspirations(): List<InspirationItem> = filterValidInspirations(this)
+
+/**
+ * The inspiration id of the feed item a landing opens on: the first item of the vertical feed,
+ * as buildStoryInitParams lays it out. Null when the params carry no feed or the id is blank.
+ */
+fun landingFeedId(params: StoryInitParams): String? {
+    return params.defaultFeed?.feedListJsonArray?.optJSONObject(0)
+        ?.optString("inspiration_id")
+        ?.takeIf { it.isNotBlank() }
+}

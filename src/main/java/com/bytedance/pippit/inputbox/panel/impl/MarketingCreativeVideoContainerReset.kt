@@ -1,7 +1,7 @@
 package com.bytedance.pippit.inputbox.panel.impl
 
 import android.widget.FrameLayout
-import com.mimenix.ui.widget.TextureVideoView
+import com.mimenix.loom.player.TextureVideoView
 
 private object MarketingCreativeVideoContainerReset : (FrameLayout) -> Unit {
     override fun invoke(layout: FrameLayout) {

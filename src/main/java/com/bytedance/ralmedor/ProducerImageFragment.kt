@@ -1,0 +1,91 @@
+package com.bytedance.ralmedor
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.bytedance.ralmedor.imageviewer.ImageViewerLayoutDescriptor
+
+/**
+ * One page of the producer image preview. Its arguments say which producer item it shows and how
+ * the page is framed (transition, close button, navigation bar, small chat entrance).
+ */
+class ProducerImageFragment : Fragment() {
+
+    val producerPosition: Int
+        get() = requireArguments().getInt(ARG_POSITION)
+
+    val enableTransition: Boolean
+        get() = requireArguments().getBoolean(ARG_DEFERRED_PLAYBACK)
+
+    val showCloseButton: Boolean
+        get() = requireArguments().getBoolean(ARG_SHOW_CLOSE_BUTTON)
+
+    val shouldPlayer: Boolean
+        get() = requireArguments().getBoolean(ARG_SHOULD_PLAYER)
+
+    val hasSmallChatEntrance: Boolean
+        get() = requireArguments().getBoolean(ARG_SMALL_CHAT_ENTRANCE)
+
+    val hasNavigateBar: Boolean
+        get() = requireArguments().getBoolean(ARG_HAS_NAVIGATE_BAR)
+
+    val srcMediaType: String
+        get() = requireArguments().getString(ARG_SRC_MEDIA_TYPE).orEmpty()
+
+    /** PreviewRecreation when the page was opened with an accessory session key, else Legacy. */
+    val compositionDescriptor: ImageViewerLayoutDescriptor
+        get() = requireArguments().getString(ARG_ACCESSORY_SESSION_KEY)
+            ?.takeIf { it.isNotBlank() }
+            ?.let { ImageViewerLayoutDescriptor.PreviewRecreation(it) }
+            ?: ImageViewerLayoutDescriptor.Legacy
+
+    companion object {
+        private const val ARG_POSITION = "producer_position"
+        private const val ARG_DEFERRED_PLAYBACK = "deferred_playback"
+        private const val ARG_SHOW_CLOSE_BUTTON = "show_close_button"
+        private const val ARG_SHOULD_PLAYER = "should_player"
+        private const val ARG_SMALL_CHAT_ENTRANCE = "has_small_chat_entrance"
+        private const val ARG_HAS_NAVIGATE_BAR = "has_navigate_bar"
+        private const val ARG_SRC_MEDIA_TYPE = "src_media_type"
+        private const val ARG_ACCESSORY_SESSION_KEY = "accessory_session_key"
+
+        fun newInstance(
+            position: Int,
+            deferredPlayback: Boolean = false,
+            showCloseButton: Boolean = false,
+            shouldPlayer: Boolean = false,
+            hasSmallChatEntrance: Boolean = false,
+            hasNavigateBar: Boolean = false,
+            srcMediaType: String = "",
+            compositionDescriptor: ImageViewerLayoutDescriptor = ImageViewerLayoutDescriptor.Legacy,
+        ): ProducerImageFragment {
+            return ProducerImageFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(ARG_POSITION, position)
+                    putBoolean(ARG_DEFERRED_PLAYBACK, deferredPlayback)
+                    putBoolean(ARG_SHOW_CLOSE_BUTTON, showCloseButton)
+                    putBoolean(ARG_SHOULD_PLAYER, shouldPlayer)
+                    putBoolean(ARG_SMALL_CHAT_ENTRANCE, hasSmallChatEntrance)
+                    putBoolean(ARG_HAS_NAVIGATE_BAR, hasNavigateBar)
+                    putString(ARG_SRC_MEDIA_TYPE, srcMediaType)
+                    (compositionDescriptor as? ImageViewerLayoutDescriptor.PreviewRecreation)
+                        ?.let { putString(ARG_ACCESSORY_SESSION_KEY, it.accessorySessionKey) }
+                }
+            }
+        }
+
+        /** The pager's form: its page index, transition and navigation bar flags. */
+        fun newInstance(
+            pageIndex: Int,
+            enableTransition: Boolean,
+            needLoadingView: Boolean,
+            hasNavigateBar: Boolean,
+            showNavigateBar: Boolean,
+        ): ProducerImageFragment = newInstance(
+            position = pageIndex,
+            deferredPlayback = enableTransition,
+            showCloseButton = needLoadingView,
+            shouldPlayer = showNavigateBar,
+            hasNavigateBar = hasNavigateBar,
+        )
+    }
+}
