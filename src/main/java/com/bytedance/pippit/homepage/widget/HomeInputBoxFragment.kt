@@ -23,6 +23,86 @@ import com.mimenix.core.utils.getString
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import com.bytedance.android.broker.Broker
+import com.bytedance.dreamina.mainapi.MainApi
+import com.bytedance.pippit.inputbox.report.InputBoxReportHelper
+import com.bytedance.pippit.inputbox.report.MarketingTrackingSnapshot
+import com.bytedance.pippit.inputbox.repository.InputBoxModelSelectionStore
+import com.bytedance.pippit.inputbox.widget.Attachment
+import com.bytedance.pippit.inputbox.widget.AttachmentState
+import com.mimenix.log.BLog
+import android.app.Activity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.bytedance.dreamina.account.IAccountService
+import com.bytedance.pippit.inputbox.marketing.MarketingCreativeSelectionDraft
+import com.bytedance.pippit.inputbox.sug.attachmentKey
+import com.mimenix.core.ext.getExtra
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.compose.ui.unit.dp
+import com.bytedance.dreamina.settings.inputbox.AlbumOptimizationConfig
+import com.bytedance.dreamina.settings.inputbox.AlbumOptimizationSettings
+import com.bytedance.pippit.inputbox.config.InputBoxSceneConfigs
+import com.bytedance.pippit.inputbox.marketing.MarketingCreativeSelectionHandler
+import com.bytedance.pippit.inputbox.marketing.MarketingCreativeSelectionSnapshot
+import com.bytedance.pippit.inputbox.marketing.MarketingCreativeSelectionSnapshotProvider
+import com.bytedance.pippit.inputbox.marketing.MarketingTemplateSettingsMapper
+import com.bytedance.pippit.inputbox.marketing.applyCreativeSelection
+import com.bytedance.pippit.inputbox.marketing.handleApplyResult
+import com.bytedance.pippit.inputbox.model.AgentModeEntry
+import com.bytedance.pippit.inputbox.model.DurationOption
+import com.bytedance.pippit.inputbox.model.ModelOption
+import com.bytedance.pippit.inputbox.report.MarketingTrackingSnapshotProvider
+import com.bytedance.pippit.inputbox.report.SkillDetailTrackingContext
+import com.bytedance.pippit.inputbox.speech.SpeechAsrConfiguration
+import com.bytedance.pippit.inputbox.speech.SpeechInputExperiment
+import com.bytedance.pippit.inputbox.widget.CharacterPanelType
+import com.bytedance.pippit.inputbox.widget.CommerceAuthConfig
+import com.bytedance.pippit.inputbox.widget.DurationSelectionAccessControl
+import com.bytedance.pippit.inputbox.widget.InputBoxConfig
+import com.bytedance.pippit.inputbox.widget.InputBoxIntent
+import com.bytedance.pippit.inputbox.widget.InputBoxSkillDetailPresenter
+import com.bytedance.pippit.inputbox.widget.MaterialAddEntryPlacement
+import com.bytedance.pippit.inputbox.widget.createSkillDetailIntent
+import com.mimenix.config.obtainSettings
+import com.mimenix.core.api.LoginService
+import com.mimenix.util.showToast
+import androidx.compose.runtime.State
+import com.bytedance.dreamina.businessapi.utils.BusinessPageUtils
+import com.bytedance.pippit.homepage.sug.FreeForkSkillEntryUiState
+import com.bytedance.pippit.inputbox.marketing.MarketingInputProjection
+import com.bytedance.pippit.inputbox.marketing.shouldApply
+import com.bytedance.pippit.inputbox.model.GenerationMode
+import com.bytedance.pippit.inputbox.upload.MaterialType
+import com.bytedance.pippit.inputbox.widget.InputBoxUiState
+import com.mimenix.media.PPMediaPickerParams
+import org.json.JSONObject
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.fragment.app.activityViewModels
+import com.bytedance.dreamina.settings.inputbox.InputPanelGenerateOptSuccessSettings
+import com.bytedance.pippit.homepage.sug.HomePromptSugItem
+import com.bytedance.pippit.inputbox.marketing.MarketingResourceDraft
+import com.bytedance.pippit.inputbox.marketing.MarketingResourceOrigin
+import com.bytedance.pippit.inputbox.marketing.MarketingResourceUploadState
+import com.bytedance.pippit.inputbox.report.InputBoxCreationPagePayload
+import com.bytedance.pippit.inputbox.richtext.AssetEntityProductToken
+import com.bytedance.pippit.inputbox.widget.InputBoxEvent
+import com.bytedance.pippit.inputbox.widget.InputBoxSugItem
+import com.mimenix.config.obtainConfig
+import com.mimenix.media.PPMediaPickerResult
+import android.view.View
+import androidx.compose.foundation.layout.a
+import androidx.compose.ui.Modifier
+import com.bytedance.pippit.inputbox.marketing.MarketingCreativeChips
+import com.bytedance.pippit.inputbox.marketing.applyMarketingInputAction
+import com.bytedance.pippit.inputbox.widget.LocalRichInputExpansionState
+import com.bytedance.pippit.inputbox.widget.openMarketingCreativePanel
+import com.bytedance.pippit.homepage.sug.FreeForkSkillRecommendationContent
+import com.bytedance.pippit.inputbox.widget.inputBoxSugSection
 
 class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHost {
 
@@ -34,6 +114,34 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
             fragment.arguments = bundle
             return fragment
         }
+
+        const val ARG_TASK_TYPE = "arg_task_type"
+
+        const val ARG_HOME_INPUT_BOX_CONFIG = "arg_home_input_box_config"
+
+        private const val argHomeInputBoxConfig: String = "arg_home_input_box_config"
+
+        private fun State<HomeUiState>.readHomeUiState(): HomeUiState = value
+
+        private fun State<MarketingInputProjection>.readMarketingInputProjection(): MarketingInputProjection = value
+
+        private fun State<MarketingInputProjection>.readMarketingDraftProjection(): MarketingInputProjection = value
+
+        private fun State<MarketingInputProjection>.readMarketingTrackingProjection(): MarketingInputProjection = value
+
+        private fun State<HomeUiState>.readHomeUiStateSnapshot(): HomeUiState = value
+
+        private fun State<FreeForkSkillEntryUiState>.readFreeForkSkillEntryState(): FreeForkSkillEntryUiState = value
+
+        private fun State<InputBoxUiState>.readInputBoxUiState(): InputBoxUiState = value
+
+        private fun State<HomeUiState>.readHomeUiStateCopy(): HomeUiState = value
+
+        private fun State<InputBoxUiState>.readInputBoxUiStateSnapshot(): InputBoxUiState = value
+
+        private fun State<FreeForkSkillEntryUiState>.readFreeForkSkillEntryStateSnapshot(): FreeForkSkillEntryUiState {
+            return value
+        }
     }
 
     @JvmField
@@ -42,22 +150,22 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     var hasPendingInput: Boolean = false
     @JvmField
     var draftId: Long? = null
-    private val homeFreeForkSkillEntryLazy: Lazy<FreeForkSkillEntryViewModel>
-    private val homeViewModelLazy: Lazy<HomeViewModel>
-    private val securityPreCheckLazy: Lazy<MaterialAsyncSecurityPreCheckService>
-    private val chipContentLazy: Lazy<*>
-    private val flagState: MutableState<Boolean>
+    private val homeFreeForkSkillEntryLazy: Lazy<FreeForkSkillEntryViewModel> = lazy { freeForkSkillEntryViewModel }
+    private val homeViewModelLazy: Lazy<HomeViewModel> = lazy { homeViewModel }
+    private val securityPreCheckLazy: Lazy<MaterialAsyncSecurityPreCheckService> = lazy { materialAsyncSecurityPreCheckService }
+    private val chipContentLazy: Lazy<*> = lazy { chipContent }
+    private val flagState: MutableState<Boolean> = mutableStateOf(false)
     @JvmField
     var activityResultLauncher: ActivityResultLauncher<Intent>? = null
-    private val businessApiDelegate: Lazy<BusinessApi>
-    private val submitCoordinatorDelegate: Lazy<HomeInputSubmitCoordinator>
-    private val marketingBridgeLazy: Lazy<MarketingInputBridge>
-    private val marketingTemplatePreparerLazy: Lazy<MarketingTemplateResourcePreparer>
+    private val businessApiDelegate: Lazy<BusinessApi> = lazy { businessApi }
+    private val submitCoordinatorDelegate: Lazy<HomeInputSubmitCoordinator> = lazy { submitCoordinator }
+    private val marketingBridgeLazy: Lazy<MarketingInputBridge> = lazy { marketingInputBridge }
+    private val marketingTemplatePreparerLazy: Lazy<MarketingTemplateResourcePreparer> = lazy { marketingTemplatePreparer }
     @JvmField
     var faceMaterialRoleReplacementController: HomeFaceMaterialRoleReplacementController? = null
-    private val inputPanelSyncLazy: Lazy<InputPanelSyncSession>
-    private val draftKeys: Set<String>
-    private val promptSugReporterDelegate: Lazy<HomePromptSugReporter>
+    private val inputPanelSyncLazy: Lazy<InputPanelSyncSession> = lazy { inputPanelSyncSession }
+    private var draftKeys = mutableSetOf<String>()
+    private val promptSugReporterDelegate: Lazy<HomePromptSugReporter> = lazy { promptSugReporter }
 
     @Composable
     override fun ShowAboveInputContent(): Boolean {
@@ -195,6 +303,1135 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                     .collectLatest { (inputState, draft) ->
                         homeViewModel().updateDraft(inputState, draft)
                     }
+            }
+        }
+    }
+
+    var hasSubmitted: Boolean = false
+
+    var startTime: Long? = null
+
+    private fun restoreDraftModelSelection() {
+        val settings = inputBoxConfig.initialSettings
+            ?.filterByMode()
+            ?.takeIf { inputBoxConfig.shouldPersistState }
+            ?: return
+        InputBoxModelSelectionStore.saveSelection(
+            HomeInputAgentConfig.getAgentType(promptSugTaskType),
+            settings.modelId,
+            settings.ratio,
+            settings.resolution,
+            settings.duration,
+            settings.generateAudio,
+            settings.draftEnhancePrompt(),
+            settings.draftAutoModel(),
+            settings.modelVersion
+                ?: InputBoxModelSelectionStore.defaultModelVersion(HomeInputAgentConfig.getAgentType(promptSugTaskType)),
+        )
+    }
+
+    private fun observeExternalReplicateDraftUpdates() {
+        if (!inputBoxConfig.shouldPersistState || !HomeInputBoxDraftStore.hasDraftPrompt(inputBoxConfig.taskType)) {
+            return
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            HomeInputBoxDraftStore.draftFlow.collectLatest { draft ->
+                if (!draft.isReplicateDraft) {
+                    return@collectLatest
+                }
+                // onInputChanged must be assigned before a replicate draft arrives. A null
+                // instanceId skips the callback.
+                instanceId?.let(onInputChanged)
+            }
+        }
+    }
+
+    private fun saveMarketingInputSession() {
+        // Once a prompt has been submitted, no marketing session is kept for later restore.
+        if (hasSubmitted || !inputBoxConfig.requiresMarketingFlow) {
+            return
+        }
+        HomeMarketingInputSessionStore.setSession(
+            HomeMarketingInputSession(
+                prompt = viewModel.currentState.textState.text,
+                attachments = viewModel.currentState.attachments,
+                snapshot = marketingInputBridge.createSnapshot(),
+            ),
+        )
+    }
+
+    private fun observeInputPanelMaterialUpdates() {
+        val sessionId = inputBoxConfig.syncSessionId
+        if (sessionId.isNullOrBlank() || !inputBoxConfig.shouldPersistState) {
+            return
+        }
+        lifecycleScope.launch {
+            var previousMaterialIds: List<String>? = null
+            viewModel.materialIdsFlow.collectLatest { materialIds ->
+                val previous = previousMaterialIds
+                previousMaterialIds = materialIds
+                // The first emission only records a baseline, so the initial material list never
+                // triggers a sync or a removal.
+                if (previous == null) {
+                    return@collectLatest
+                }
+
+                val added = materialIds.filter { it !in previous }
+                val removed = previous.filter { it !in materialIds }
+                when {
+                    // A full sync runs when anything was added or nothing was removed, which
+                    // includes a reorder. Only pure removals take the narrower path. For example,
+                    // [a, b] becoming [b, c] syncs, while [a, b] becoming [b] removes a.
+                    added.isNotEmpty() || removed.isEmpty() -> syncInputPanelMaterials()
+                    else -> handleRemovedInputPanelMaterials(
+                        removedIds = removed,
+                    )
+                }
+            }
+        }
+    }
+
+    fun isReplicatePanelShowing(): Boolean {
+        // TurboVideoGen counts as showing whatever the panel state is.
+        return promptSugTaskType == PromptSugTaskType.TurboVideoGen ||
+            viewModel.panelController.panelState.value.topPanel?.panelId == "panel_replicate"
+    }
+
+    override fun dismissFragment() {
+        val activity = activity
+        // With no attached activity, only the base dismissal is possible.
+        if (activity == null) {
+            super.dismissFragment()
+            return
+        }
+
+        // If the lookup yields null, the comparison is false and the whole activity is finished
+        // instead of only this fragment.
+        val isOnBoarding = Broker.get()
+            .with(MainApi::class.java)
+            .first()
+            ?.isHostActivity(activity) == true
+
+        if (isOnBoarding) {
+            super.dismissFragment()
+        } else {
+            activity.finish()
+        }
+    }
+
+    override fun releaseSpeechAndDismiss() {
+        // The session is saved and the close is reported before sync ends and dismissal, so both
+        // read the live state.
+        saveMarketingInputSession()
+        InputBoxReportHelper.reportCreationPage(
+            type = viewModel.inputConfig.reportType,
+            action = "close",
+            inputState = viewModel.currentState,
+        )
+        inputPanelSyncSession.end()
+        dismissFragment()
+    }
+
+    override fun getInputSessionKey(): String {
+        val sessionId = inputBoxConfig.syncSessionId
+        return if (sessionId.isNullOrBlank()) {
+            "fragment_${System.identityHashCode(this)}"
+        } else {
+            sessionId
+        }
+    }
+
+    override fun getInitialAttachments(): List<Attachment> {
+        BLog.info(
+            "HomeInputBoxFragment",
+            "provide initial attachments, taskType=${inputBoxConfig.taskType ?: ""}, ${inputBoxConfig.initialAttachments.describeAttachments()}",
+        )
+        return inputBoxConfig.initialAttachments
+    }
+
+    fun buildMarketingTrackingSnapshot(): MarketingTrackingSnapshot {
+        val marketingProjection = marketingInputBridge.projection.value
+        return MarketingTrackingSnapshot(
+            creationType = if (viewModel.inputConfig.isMarketingAgent) {
+                "marketing_agent"
+            } else {
+                null
+            },
+            marketingAgentTemplateId = marketingProjection?.template?.templateId,
+            marketingAgentHookId = marketingProjection?.hook?.hookId,
+            marketingAgentStyleId = marketingProjection?.visualStyle?.styleId,
+        )
+    }
+
+    fun hasLoadingAttachments(): Boolean {
+        // When state is not persisted, loading attachments are ignored.
+        if (!inputBoxConfig.shouldPersistState) {
+            return false
+        }
+        return viewModel.currentState.attachments.any {
+            it.state == AttachmentState.LOADING
+        }
+    }
+
+    val homeViewModel: HomeViewModel by viewModel()
+
+    val freeForkSkillEntryViewModel: FreeForkSkillEntryViewModel by viewModel()
+
+    val materialAsyncSecurityPreCheckService: MaterialAsyncSecurityPreCheckService by inject()
+
+    private val chipContent: HomeInputBoxChipContent by inject()
+
+    private var aboveInputVisibleState by mutableStateOf(false)
+
+    /**
+     * This re-reads the arguments on every access rather than caching them. Without a stored
+     * config it builds one from the task type argument alone, which may be null.
+     */
+    val config: HomeInputBoxConfig
+        get() = arguments?.getExtra(ARG_HOME_INPUT_BOX_CONFIG) as? HomeInputBoxConfig
+            ?: HomeInputBoxConfig(
+                taskType = arguments?.getString(ARG_TASK_TYPE)
+            )
+
+    val homeConfig: HomeInputBoxConfig
+        get() = config
+
+    fun homeInputBoxConfig(): HomeInputBoxConfig = config
+
+    val promptSugTaskType: PromptSugTaskType
+        get() = promptSugTaskType()
+
+    var intentLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val callback = onInputChanged
+            onInputChanged = null
+            if (result.resultCode == Activity.RESULT_OK) {
+                // A result without this extra is ignored, even when it is OK.
+                val skillId = result.data?.getStringExtra("selected_skill_id")
+                if (skillId != null && callback != null) {
+                    callback(skillId)
+                }
+            }
+        }
+
+    private val businessApi by lazy {
+        BusinessApiDefault()
+    }
+
+    val submitCoordinator: HomeInputSubmitCoordinator by lazy(LazyThreadSafetyMode.NONE) {
+        HomeInputSubmitCoordinator(materialAsyncSecurityPreCheckService)
+    }
+
+    val marketingInputBridge: MarketingInputBridge by lazy(LazyThreadSafetyMode.NONE) {
+        createMarketingInputBridge(config)
+    }
+
+    private val marketingTemplatePreparer by lazy(LazyThreadSafetyMode.NONE) {
+        MarketingTemplateResourcePreparer(
+            marketingInputBridge,
+            {
+                homeViewModel.handleIntent(HomeIntent.RefreshAuthToken)
+            },
+            inputBoxViewModel.uiState,
+            { attachments: List<Attachment> ->
+                inputBoxViewModel.replaceAttachments(attachments)
+            },
+            { message: String ->
+                if (message.isNotEmpty()) {
+                    dcInputBoxCustomToastNormal(message)
+                }
+            }
+        )
+    }
+
+    private val inputPanelSyncSession by lazy(LazyThreadSafetyMode.NONE) {
+        // The state and config are passed as lambdas, so the session reads their current values at
+        // each call instead of values captured at creation.
+        InputPanelSyncSession(config.sessionId, {
+            inputBoxViewModel.uiState.value
+        }) {
+            config
+        }
+    }
+
+    private val promptSugReporter by lazy {
+        HomePromptSugReporter(inputBoxViewModel.reportContext.sessionId)
+    }
+
+    private fun restorePresetSugDraft() {
+        if (!config.enablePresetSugDraftRestore) return
+        val presetSugDraft = HomeInputBoxDraftStore.getDraftState().presetSelection ?: return
+        val accountService = Broker.get().with(IAccountService::class.java).get() as IAccountService
+        // Restore only a draft of the current account made for the same task type, prompt and attachments
+        if (presetSugDraft.accountId == accountService.userId.toString() &&
+            presetSugDraft.taskType == promptSugTaskType.value &&
+            presetSugDraft.snapshot.prompt == (config.initialPrompt ?: "").trim() &&
+            presetSugDraft.snapshot.resource == config.initialAttachments.attachmentKey()
+        ) {
+            homeViewModel.handleIntent(HomeIntent.RestorePresetSugDraft(presetSugDraft))
+        }
+    }
+
+    private fun prepareHomepageMarketingCardResourcesIfNeeded() {
+        val launchContext = config.marketingCreativeLaunchContext ?: return
+        // Showcase cards that are still loading but already carry an inspiration id
+        val normalAttachments = config.initialAttachments.filter { attachment ->
+            attachment.sourceType == "marketing_showcase" &&
+                attachment.state == AttachmentState.LOADING &&
+                !attachment.inspirationId.isNullOrBlank()
+        }
+        // No coroutine is started unless at least one showcase attachment qualifies.
+        if (normalAttachments.isEmpty()) return
+        // This needs the view to exist, because viewLifecycleOwner throws before onCreateView and
+        // after onDestroyView. The launch is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            applyCreativeSelection(
+                MarketingCreativeSelectionDraft(
+                    kind = MarketingCreativeSelectionDraft.Kind.TEMPLATE,
+                    templateName = launchContext.template.name,
+                    resourceId = launchContext.template.id,
+                    resourceTitle = launchContext.template.title,
+                    resourceSubtitle = launchContext.template.subtitle,
+                    resourceCoverUrl = launchContext.template.cover,
+                    resourceName = launchContext.template.name,
+                    normalResources = normalAttachments.map { attachment ->
+                        MarketingCreativeSelectionDraft.Resource(
+                            id = attachment.id,
+                            type = attachment.type,
+                            assetId = attachment.assetId,
+                            legacyAssetId = attachment.pippitAssetId,
+                            localPath = attachment.coverUrl,
+                            resolvedAssetId = attachment.assetId ?: attachment.id,
+                            remoteUrl = attachment.remoteSource?.url
+                        )
+                    }
+                )
+            )
+        }
+    }
+
+    var needGenerateRatio: Boolean = false
+
+    private lateinit var remoteResourceControllerLazy: Lazy<HomeInputRemoteResourceController>
+
+    private lateinit var deepLinkControllerLazy: Lazy<HomeInputBoxDeepLinkController>
+
+    private lateinit var liveReplayControllerLazy: Lazy<HomeLiveReplayController>
+
+    private lateinit var budControllerLazy: Lazy<HomeBudPromptController>
+
+    private lateinit var consumedKeys: Set<String>
+
+    // Builds the input box configuration for the current home task type
+    override fun provideConfig(): InputBoxConfig {
+        val config = InputBoxSceneConfigs.forScene(currentTaskType().value)
+        val presentation = resolveAgentModePresentation(currentTaskType())
+        val albumOptimizationConfig = obtainSettings(AlbumOptimizationSettings::class) as AlbumOptimizationConfig
+        // NestAgent only gets its special handling when the nest sug experiment is on. Otherwise
+        // it falls through to the scene's default input sizing and can still show speech input.
+        val isNestAgent = launchParams.nestSugExperimentEnabled && currentTaskType() == PromptSugTaskType.NestAgent
+        // Order matters here. Video wins over the toolbar agent entry, which wins over NestAgent.
+        // Video allows 1 to 4 lines in 40 to 92dp, and the toolbar entry pins the height at 124dp
+        // by setting min and max equal.
+        val richInputConfig = if (currentTaskType() == PromptSugTaskType.Video) {
+            config.richInputConfig.copy(minLines = 1, maxLines = 4, minHeight = 40.dp, maxHeight = 92.dp)
+        } else if (isToolbarAgentEntry()) {
+            config.richInputConfig.copy(minHeight = 124.dp, maxHeight = 124.dp)
+        } else if (isNestAgent) {
+            config.richInputConfig.copy(minLines = 2, minHeight = 64.dp)
+        } else {
+            config.richInputConfig
+        }
+        val toolbarConfig = config.toolbarConfig.withHomeStyle(true)
+        val isReplicate = launchParams.entrance == "replicate" || launchParams.secondaryEntrance == "replicate"
+        // Speech input stays off in replicate launches and in the NestAgent experiment, even when
+        // the speech experiment is on.
+        val agentToolbarConfig = toolbarConfig
+            .withSpeechInput(SpeechInputExperiment.isEnabled && !isReplicate && !isNestAgent)
+            .withAgentModeEntry(presentation.entry == AgentModeEntry.TOOLBAR)
+        // Album optimization needs the remote setting and one of the TurboVideoGen, UnifiedAgent
+        // or NestAgent task types.
+        val attachmentListConfig = config.attachmentListConfig.copy(
+            enableAlbumOptimization = albumOptimizationConfig.optimizationEnabled &&
+                (currentTaskType() == PromptSugTaskType.TurboVideoGen ||
+                    currentTaskType() == PromptSugTaskType.UnifiedAgent ||
+                    currentTaskType() == PromptSugTaskType.NestAgent)
+        )
+        val agentSceneName = HomeInputAgentConfig.sceneName(currentTaskType())
+        val settingsMemoryMode = resolveSettingsMemoryMode(launchParams)
+        // Settings memory needs both the scene's support and permission from the launch params.
+        val supportsSettingsMemory = config.supportsSettingsMemory && isSettingsMemoryAllowed(launchParams)
+        val modelSelectionEntryPolicy = launchParams.modelSelectionEntryPolicy
+        val loginService = Broker.get().with(LoginService::class.java).first() as LoginService
+        // The memory toggle is only offered to logged-in users. Others get an empty toggle list.
+        val settingsToggles = if (loginService.isLogin) {
+            listOf(createMemorySettingToggle(requireContext()))
+        } else {
+            emptyList()
+        }
+        val enterFrom = launchParams.enterFrom
+        // Only the exact value "v1" turns the asset library on. A missing key or any other value
+        // leaves it off.
+        val assetLibraryEnabled = launchParams.extraParams["asset_library_experience"] == "v1"
+        val secondaryEntrance = launchParams.secondaryEntrance
+        val source = launchParams.source
+        val agentType = HomeInputAgentConfig.agentType(currentTaskType())
+        val placeholder = launchParams.placeholder
+        // The material add entry is always shown, and its placement below is always the toolbar.
+        val toolbarConfigWithMaterialAdd = agentToolbarConfig.copy(materialAddEntryVisible = true)
+        val reportSource = resolveReportSource(launchParams.entrance, launchParams.secondaryEntrance, launchParams.source)
+        val presetSkillId = launchParams.presetSkillId
+        val presetSkillName = launchParams.presetSkillName
+        val autoOpenSkillDetail = launchParams.autoOpenSkillDetail
+        val preloadSkill = launchParams.preloadSkill
+        val skillDetailPresenter = object : InputBoxSkillDetailPresenter {
+            override fun openSkillDetail(
+                skillId: String,
+                trackingContext: SkillDetailTrackingContext,
+                trackingProperties: Map<String, String>,
+                onUseSkill: (String) -> Unit
+            ) {
+                // The callback is stored on the fragment instead of being passed with the launch,
+                // and it replaces whatever onInputChanged held before. A later skill detail
+                // therefore overwrites an earlier one.
+                onInputChanged = onUseSkill
+                intentLauncher.launch(
+                    createSkillDetailIntent(requireContext(), skillId, trackingContext, trackingProperties)
+                )
+            }
+        }
+        val modelSwitchRestriction = launchParams.modelSwitchRestriction
+        // Commerce auth is always enabled on home, with the paywall shown through the commerce
+        // auth host.
+        val commerceAuthConfig = CommerceAuthConfig(true, HomeCommerceAuthPaywallPresenter(commerceAuthHost))
+        val materialAddEntryPlacement = MaterialAddEntryPlacement.TOOLBAR
+        val isMarketingScene = launchParams.isMarketingScene
+        val marketingTrackingSnapshotProvider = object : MarketingTrackingSnapshotProvider {
+            override fun snapshot(): MarketingTrackingSnapshot {
+                return marketingTrackingSnapshot()
+            }
+        }
+        val marketingCreativeSelectionSnapshotProvider = object : MarketingCreativeSelectionSnapshotProvider {
+            override fun snapshot(): MarketingCreativeSelectionSnapshot {
+                // A null projection yields a snapshot with every field null rather than no
+                // snapshot.
+                val projection = marketingInputViewModel.projectionFlow.value
+                return MarketingCreativeSelectionSnapshot(
+                    projection?.templateDraft?.templateId,
+                    projection?.hookDraft?.hookId,
+                    projection?.hookDraft?.hookText,
+                    projection?.visualStyleDraft?.styleId,
+                    projection?.visualStyleDraft?.styleName
+                )
+            }
+        }
+        val marketingCreativeSelectionHandler = object : MarketingCreativeSelectionHandler {
+            override fun onApply(selection: MarketingCreativeSelectionDraft): Boolean {
+                // Any rejection message is shown through showToast, and the returned flag decides
+                // whether the template follow-up runs.
+                val accepted = handleApplyResult(
+                    applyCreativeSelection(
+                        marketingInputViewModel,
+                        selection,
+                        inputBoxViewModel.currentState.attachments,
+                        this@HomeInputBoxFragment::updateInputAndAttachments
+                    ),
+                    ::showToast
+                )
+                // Template settings are only applied when the selection was accepted and is a
+                // template. A null mapping result skips the settings but still runs the applied
+                // hook.
+                if (accepted && selection.kind == MarketingCreativeSelectionDraft.Kind.TEMPLATE) {
+                    val settingsApply = MarketingTemplateSettingsMapper.map(selection.templateSettings)
+                    if (settingsApply != null) {
+                        // ClearDuration goes out after ApplyInitialSettings, so the clear comes
+                        // last when the template mapping asks for it.
+                        inputBoxViewModel.sendIntent(
+                            InputBoxIntent.ApplyInitialSettings(settingsApply.initialSettings, true)
+                        )
+                        if (settingsApply.clearDuration) {
+                            inputBoxViewModel.sendIntent(InputBoxIntent.ClearDuration)
+                        }
+                    }
+                    // This runs in the view lifecycle scope, so it is cancelled if the view is
+                    // destroyed. onApply returns before it finishes.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        onMarketingTemplateApplied(selection)
+                    }
+                }
+                return accepted
+            }
+        }
+        // The first lambda decides from the current subscription state and entitlements. The
+        // second sends the VIP entrance click and ignores the model and duration it receives.
+        val durationSelectionAccessControl = DurationSelectionAccessControl(
+            { model: ModelOption, duration: DurationOption ->
+                val state = homeViewModel.currentState
+                canSelectDuration(state.subscriptionState, state.entitlements, model, duration)
+            },
+            { _: ModelOption, _: DurationOption ->
+                homeViewModel.sendIntent(HomeIntent.ClickVipEntrance)
+            }
+        )
+        // The scene config is copied with overrides, passed through the presentation mapper, and
+        // only then given the nest album confirm settings. The report context takes providers, so
+        // the text, attachments and duration are read when a report is made, not when this config
+        // is built.
+        return applyNestAlbumConfirm(
+            HomeInputPresentationMapper.map(
+                config.copy(
+                    richInputConfig = richInputConfig,
+                    placeholder = placeholder,
+                    toolbarConfig = toolbarConfigWithMaterialAdd,
+                    agentSceneName = agentSceneName,
+                    supportsSettingsMemory = supportsSettingsMemory,
+                    settingsMemoryMode = settingsMemoryMode,
+                    modelSelectionEntryPolicy = modelSelectionEntryPolicy,
+                    enterFrom = enterFrom,
+                    secondaryEntrance = secondaryEntrance,
+                    source = source,
+                    agentType = agentType,
+                    reportContext = buildInputBoxReportContext(
+                        currentTaskType(),
+                        launchParams.extraParams,
+                        { inputBoxViewModel.currentState.inputValue.text },
+                        { inputBoxViewModel.currentState.attachments },
+                        { inputBoxViewModel.currentState.selectedDuration?.seconds },
+                        { homeViewModel.currentState.promptSessionId },
+                        { inputBoxViewModel.currentState.replicateParseResult },
+                        { inputBoxViewModel.currentState.audioParameterResolution },
+                        launchParams.isMarketingScene
+                    ).copy(generationModeProvider = { inputBoxViewModel.currentState.generationMode }),
+                    assetLibraryEnabled = assetLibraryEnabled,
+                    attachmentListConfig = attachmentListConfig,
+                    preloadSkill = preloadSkill,
+                    skillDetailPresenter = skillDetailPresenter,
+                    commerceAuthConfig = commerceAuthConfig,
+                    characterPanelType = if (currentTaskType() == PromptSugTaskType.TurboVideoGen) {
+                        // TurboVideoGen picks characters with the at-select panel, and every other
+                        // task type uses material selection.
+                        CharacterPanelType.AT_SELECT
+                    } else {
+                        CharacterPanelType.MATERIAL_SELECT
+                    },
+                    reportSource = reportSource,
+                    presetSkillId = presetSkillId,
+                    presetSkillName = presetSkillName,
+                    autoOpenSkillDetail = autoOpenSkillDetail,
+                    modelSwitchRestriction = modelSwitchRestriction,
+                    durationSelectionAccessControl = durationSelectionAccessControl,
+                    materialAddEntryPlacement = materialAddEntryPlacement,
+                    speechAsrConfiguration = SpeechAsrConfiguration(launchParams.asrScene),
+                    // Shows "0" as the suggestion cost when the home state waives the credits
+                    creditsOverride = @Composable {
+                        // Until the state flow emits, a default HomeUiState is used to decide the
+                        // credit override.
+                        val homeUiState by homeViewModel.stateFlow.collectAsState(HomeUiState())
+                        if (shouldOverrideSugCredits(currentTaskType(), homeUiState)) "0" else null
+                    },
+                    agentModePresentation = presentation,
+                    settingsToggles = settingsToggles,
+                    isMarketingScene = isMarketingScene,
+                    marketingCreativeSelectionHandler = marketingCreativeSelectionHandler,
+                    marketingCreativeSelectionSnapshotProvider = marketingCreativeSelectionSnapshotProvider,
+                    marketingTrackingSnapshotProvider = marketingTrackingSnapshotProvider
+                ),
+                launchParams.presentationSource
+            ),
+            launchParams.nestAlbumConfirmConfig
+        )
+    }
+
+    lateinit var stringCallback: (String) -> Unit
+
+    private lateinit var stringSet: Set<String>
+
+    fun openBusinessPage(schema: String?) {
+        // Without an attached context nothing opens.
+        val ctx = context ?: return
+        // A null or blank schema falls back to the default business page instead of schema
+        // routing.
+        if (schema.isNullOrBlank()) {
+            businessApi.openPage(
+                source = "home_input_box",
+                context = ctx,
+                bundle = null,
+            )
+            return
+        }
+        BusinessPageUtils.openPageWithSchema(
+            context = ctx,
+            pageSource = "home_input_box",
+            bundle = null,
+            schema = schema,
+        )
+    }
+
+    private fun submitGenerateImmediately(payload: HomeSubmitPayload) {
+        HomeInputGenerateSubmitExecutor.submit(
+            request = HomeInputGenerateSubmitExecutor.Request(
+                payload = payload,
+                contextProvider = { context },
+                coroutineScope = lifecycleScope,
+                submitGenerateImmediatelyWithHost = { ctx, submittedPayload ->
+                    submitCoordinator.submit(
+                        context = ctx,
+                        payload = submittedPayload,
+                        generateImmediateCallback = {
+                            reportGenerateSubmit(submittedPayload)
+                        },
+                    )
+                },
+                updateSubmitting = { isSubmitting ->
+                    inputBoxViewModel.sendIntent(InputBoxIntent.UpdateSubmitting(isSubmitting))
+                },
+                clearDraftState = {
+                    marketingInputBridge.markSubmitted(draftId)
+                    draftId = null
+                    if (homeConfig.requiresMarketingFlow()) {
+                        // The pending flag and the session reset apply only to the marketing flow.
+                        // Other configs leave hasPendingInput unchanged.
+                        hasPendingInput = true
+                        HomeMarketingInputSessionStore.clear()
+                    }
+                    if (homeConfig.shouldPersistState) {
+                        HomeInputBoxDraftStore.suspendUiSync()
+                    }
+                    inputPanelSyncSession.onSubmitted()
+                    dismissFragment()
+                },
+                onSubmitError = { },
+                handleFaceMaterialRoleReplacement = { security ->
+                    faceMaterialRoleReplacementController.handleBlockedSecurityResult(
+                        sourceQuestionId = payload.sourceQuestionId,
+                        originalPrompt = payload.originalPrompt,
+                        security = security,
+                    )
+                },
+            ),
+        )
+    }
+
+    internal fun buildStateSnapshot(draftKey: String?): JSONObject? = buildStateSnapshot(
+        draftKey = draftKey,
+        homeTaskType = homeConfig.taskType,
+        shouldPersistState = homeConfig.shouldPersistState,
+        inputBoxUiState = inputBoxViewModel.currentState(),
+        isAgentPrompt = isAgentTaskType(),
+        reportParams = homeConfig.reportParams,
+    )
+
+    internal fun submitGenerate(payload: HomeSubmitPayload) {
+        // When the delayer takes the payload it returns true and the submit stops here. A later
+        // replay enters through replaySubmit, which skips this check, so the same payload is not
+        // held twice.
+        if (HomeInputRegistrationOnboardingSubmitDelayer.delayIfNeeded(this, payload)) return
+        submitGenerateImmediately(payload)
+    }
+
+    /** 首页版素材附件点击处理：加载中或回填策略不允许时忽略。 */
+    fun onAttachmentClick(attachment: Attachment) {
+        // Attachments still loading never open the album panel.
+        if (attachment.state == AttachmentState.LOADING) {
+            return
+        }
+        // A missing projection counts as no marketing context.
+        val hasMarketingContext =
+            marketingInputBridge.projectionState().current()?.hasMarketingContext() == true
+        if (!shouldApply(
+                hasMarketingContext = hasMarketingContext,
+                isBackfilledMaterial = marketingInputBridge.isBackfilledMaterial(attachment.id),
+            )
+        ) {
+            return
+        }
+        // Any type other than video opens the picker in image mode.
+        val mediaType = if (attachment.type == MaterialType.VIDEO.value) {
+            PPMediaPickerParams.MediaType.VIDEO
+        } else {
+            PPMediaPickerParams.MediaType.IMAGE
+        }
+        prepareAlbumPanel(
+            selectedMaterialId = attachment.id,
+            mediaType = mediaType,
+            prompt = mutableStateOf(inputBoxViewModel.currentState().prompt),
+        )
+    }
+
+    /**
+     * Goes straight to the immediate submit without the onboarding delay check.
+     */
+    override fun replaySubmit(payload: HomeSubmitPayload) {
+        submitGenerateImmediately(payload)
+    }
+
+    internal fun reportGenerateSubmit(payload: HomeSubmitPayload) {
+        val reportContext = inputBoxViewModel.config().reportContext()
+        // Resolution runs only when the payload carries no page payload. With no resolver, a null
+        // goes on to fillCreationPagePayload.
+        val resolvedPagePayload = payload.creationPagePayload ?: reportContext.creationPagePayloadResolver?.resolve(
+            scene = "generate",
+        )
+        val hasReferenceMaterial =
+            payload.hasReferenceMaterial
+        InputBoxReportHelper.reportCreationPage(
+            context = reportContext,
+            scene = "generate",
+            creationPagePayload = payload.creationPagePayload ?: fillCreationPagePayload(
+                payload = resolvedPagePayload,
+                marketingTrackingSnapshot = buildMarketingTrackingSnapshot(),
+                videoDurationProvider = inputBoxViewModel.config().videoDurationProvider(),
+            ),
+            userInput = if (hasReferenceMaterial) 1 else 0,
+            state = if (payload.generationMode == null) {
+                inputBoxViewModel.currentState()
+            } else {
+                null
+            },
+            preloadedAgentId = payload.preloadSkill?.skillId,
+            aiGenerateMode = payload.generationMode?.let { GenerationMode.fromValue(it.value) },
+            hasExplicitMaterials = payload.hasExplicitMaterials,
+            materialsSource = payload.materialsSource,
+            materialsCount = payload.materialsCount,
+        )
+    }
+
+    /**
+     * Lazy, so the first use of this preparer must come after
+     * faceMaterialRoleReplacementController is assigned, or the lateinit read throws
+     * UninitializedPropertyAccessException.
+     */
+    private val marketingTemplateResourcePreparer by lazy {
+        MarketingTemplateResourcePreparer(marketingInputBridge, faceMaterialRoleReplacementController)
+    }
+
+    override fun onInputConfirmed(event: InputBoxEvent.OnConfirm) {
+        checkLoginThen("home_input_box", "登录取消，不发送首页生成请求") {
+            // If foreign product chips were removed, this submit stops here and the user has to
+            // confirm again.
+            if (AssetEntityProductToken.removeForeignProductChips(viewModel)) {
+                return@checkLoginThen
+            }
+            val resolution = marketingInputBridge.resolveSubmission(
+                visibleText = event.text,
+                state = viewModel.currentState(),
+            )
+            if (!resolution.isUnblocked) {
+                // A null block message shows an empty toast. Nothing is submitted.
+                showToast(resolution.blockMessage.orEmpty())
+                return@checkLoginThen
+            }
+            // Null when the resolution has no snapshot, which clears any earlier draftId.
+            draftId = resolution.snapshot?.draftRevision
+            val submitPayload = buildSubmitPayload(
+                inputBoxEvent = event,
+                inputBoxState = viewModel.currentState(),
+                inputBoxConfig = inputBoxConfig(),
+                promptSugTaskType = promptSugTaskType(),
+                marketingSnapshot = resolution.snapshot,
+                inputBoxServiceConfig = viewModel.config,
+            )
+            // Only marketing submissions get a creation-page payload. If resolution or filling
+            // yields null, an empty payload is used, and a blank modelType is taken from the
+            // current state's model names.
+            val enrichedSubmitPayload = if (submitPayload.marketingSnapshot != null) {
+                val resolvedPayload = viewModel.config.reportConfig.creationPagePayloadResolver?.resolve("generate")
+                val creationPagePayload = (fillCreationPagePayload(
+                    creationPagePayload = resolvedPayload,
+                    marketingSubmitPayload = buildMarketingTrackingSnapshot(),
+                    config = viewModel.config.marketingTrackingConfig,
+                ) ?: InputBoxCreationPagePayload()).let { payload ->
+                    payload.copy(
+                        modelType = payload.modelType.ifBlank {
+                            InputBoxReportHelper.resolveModelNames(viewModel.currentState())
+                        },
+                    )
+                }
+                submitPayload.copy(payload = creationPagePayload)
+            } else {
+                submitPayload
+            }
+            // Only non-marketing submissions go out immediately, and only when the
+            // success-optimization setting is off. SubmitFromInputBox is still sent to
+            // homeViewModel either way.
+            if (enrichedSubmitPayload.marketingSnapshot == null &&
+                !InputPanelGenerateOptSuccessSettings::class.obtainConfig().enable
+            ) {
+                submitGenerateImmediately(enrichedSubmitPayload)
+            }
+            homeViewModel.sendIntent(
+                HomeIntent.SubmitFromInputBox(
+                    payload = enrichedSubmitPayload,
+                ),
+            )
+        }
+    }
+
+    /**
+     * The caret goes to the end of the text. For example, "abc" gives selection 3..3.
+     */
+    fun setInputText(text: String) {
+        viewModel.sendIntent(
+            InputBoxIntent.UpdateInputText(
+                text = TextFieldValue(
+                    text = text,
+                    selection = TextRange(text.length),
+                ),
+            ),
+        )
+    }
+
+    /**
+     * Matches by id alone. The first of any duplicates wins, and null is returned when none match.
+     */
+    internal fun findMatchingSugItem(
+        item: InputBoxSugItem,
+        options: List<HomePromptSugItem>,
+    ): HomePromptSugItem? = options.firstOrNull { it.id == item.id }
+
+    suspend fun applyCreativeSelection(draft: MarketingCreativeSelectionDraft) {
+        marketingTemplateResourcePreparer.prepare(draft)
+    }
+
+    @Composable
+    override fun BelowInputContent() {
+        HomeCreationTipsContent(
+            taskType = promptSugTaskType(),
+            isMarketingTemplate = inputBoxConfig().requiresMarketingFlow,
+        )
+    }
+
+    @Composable
+    internal fun ObserveHomeEvents() {
+        // 观察 HomeViewModel 的首页事件并联动输入框。
+        observeHomeInputEvents(
+            homeViewModel = homeViewModel,
+            inputBoxViewModel = viewModel,
+            shouldRestoreDraft = inputBoxConfig().shouldPersistState,
+            onRestoreDraft = { text, attachments ->
+                setInputText(text)
+                viewModel.sendIntent(
+                    InputBoxIntent.ReplaceAttachments(
+                        attachments = attachments,
+                        replaceRichText = true,
+                    ),
+                )
+            },
+            onShowShuoming = ::openShuoming,
+            onAttachmentClick = ::onAttachmentClick,
+        )
+    }
+
+    override fun replaceAttachment(targetId: String, mediaItems: List<PPMediaPickerResult.MediaItem>) {
+        val projection = marketingInputBridge.projectionFlow.value
+        // Upload is recorded only for a marketing-template projection whose slot passes
+        // shouldApply. The replace intent below is sent in every case.
+        if (shouldApply(projection?.isMarketingTemplate == true, marketingInputBridge.resourceSlot(targetId))) {
+            // 选中角色素材时不记录营销资源上传
+            val hasCharacterItem = mediaItems.any { it.sourceId?.startsWith("character:") == true }
+            if (!hasCharacterItem) {
+                val targetAttachment = viewModel.currentState()
+                    .attachments
+                    .firstOrNull { it.id == targetId }
+                marketingInputBridge.recordResourceUploading(
+                    targetSlotId = targetId,
+                    draft = MarketingResourceDraft(
+                        slotId = targetId,
+                        resourceType = targetAttachment?.type ?: "image",
+                        origin = MarketingResourceOrigin.USER_REPLACED,
+                        uploadState = MarketingResourceUploadState.PREPARING,
+                    ),
+                )
+            }
+        }
+        viewModel.sendIntent(
+            InputBoxIntent.ReplaceAttachment(
+                targetId = targetId,
+                mediaItems = mediaItems,
+            ),
+        )
+    }
+
+    @Composable
+    override fun TopContent() {
+        TopContentEffects()
+        // HomeUiState() is shown until the view model emits.
+        val homeUiState by homeViewModel.uiState.collectAsState(initial = HomeUiState())
+        HomeInputBoxLockedDuration(homeUiState, viewModel)
+        val richInputExpansionState = LocalRichInputExpansionState.current
+        // The VIP entrance is hidden while the rich input is expanded.
+        if (!richInputExpansionState.isExpandable || !richInputExpansionState.isExpanded) {
+            HomeVipEntranceBar(
+                homeUiState,
+                vipEntranceLabel(),
+                { openHomeInputBox() },
+                { openBusinessPage(homeUiState.businessPageUrl) },
+                { releaseSpeechAndDismiss() },
+                Modifier.a(),
+            )
+        }
+    }
+
+    @Composable
+    override fun InputCardChipContent() {
+        val marketingProjection by marketingInputBridge.projection.collectAsState()
+        MarketingCreativeChips(
+            marketingProjection,
+            { kind ->
+                openMarketingCreativePanel(
+                    viewModel.panelHost,
+                    viewModel.inputContext,
+                    kind,
+                )
+            },
+            { action ->
+                applyMarketingInputAction(
+                    marketingInputBridge,
+                    action,
+                    viewModel.currentState.attachments,
+                    { intent -> viewModel.sendIntent(intent) },
+                    { text -> setInputText(text) },
+                )
+            }
+        )
+    }
+
+    @Composable
+    override fun rememberAttachmentReplaceHandler(): ((Attachment) -> Unit)? {
+        val marketingProjection by marketingInputBridge.projection.collectAsState()
+        // A missing projection counts as no replace support.
+        val supportsReplace = marketingProjection?.supportsReplace() == true
+        // Synced from the current attachments before externalLocalFilePaths() is read.
+        syncExternalLocalFilePaths(viewModel.currentState.attachments)
+        // With no marketing replace support and no external local files, no handler is offered.
+        if (!supportsReplace && externalLocalFilePaths().isEmpty()) {
+            return null
+        }
+        return { attachment ->
+            replaceAttachment(attachment, supportsReplace)
+        }
+    }
+
+    @Composable
+    override fun rememberCanReplaceAttachment(): (Attachment) -> Boolean {
+        val marketingProjection by marketingInputBridge.projection.collectAsState()
+        val supportsReplace = marketingProjection?.supportsReplace() == true
+        val handledTypes = marketingProjection?.handledAttachmentTypes().orEmpty()
+        syncExternalLocalFilePaths(viewModel.currentState.attachments)
+        val externalLocalFilePaths = externalLocalFilePaths()
+        return { attachment ->
+            when {
+                // Marketing replace support wins over the other branches. Only images qualify, and
+                // an empty handledTypes accepts any image type.
+                supportsReplace -> attachment.isImage() &&
+                    (handledTypes.isEmpty() || attachment.type.name in handledTypes)
+                // An attachment matches by either filePath or localPath.
+                externalLocalFilePaths.any { externalLocalFilePath ->
+                    externalLocalFilePath == attachment.filePath ||
+                        externalLocalFilePath == attachment.localPath
+                } -> attachment.isImage()
+                attachment.isImage() -> true
+                else -> false
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Runs before super.onViewCreated, so the draft's model selection is restored before any
+        // setup the base class does there.
+        restoreDraftModelSelection()
+        super.onViewCreated(view, savedInstanceState)
+        registerBackPressCallback()
+        // Only on first creation; after recreation the saved state already holds these
+        // attachments, so they are not added twice.
+        if (savedInstanceState == null && homeConfig.initialAttachmentPaths.isNotEmpty()) {
+            viewModel.sendIntent(
+                InputBoxIntent.AddAttachments(
+                    paths = homeConfig.initialAttachmentPaths,
+                    scene = homeConfig.initialAttachmentScene
+                )
+            )
+        }
+        // Same first-creation guard as the initial attachments, so local files are not re-added on
+        // recreation.
+        if (savedInstanceState == null && homeConfig.initialLocalFilePaths.isNotEmpty()) {
+            viewModel.sendIntent(
+                InputBoxIntent.AddLocalFiles(
+                    paths = homeConfig.initialLocalFilePaths
+                )
+            )
+        }
+        // Not gated on savedInstanceState, so this click is reported on every view creation,
+        // including recreation.
+        InputBoxReportHelper.reportClick(
+            entranceName = viewModel.inputContext.entranceName,
+            clickElement = "input_expand"
+        )
+        homeConfig.initialSettings?.let { settings ->
+            val initialSettings = buildInitialSettings(settings)
+            // A null result from buildInitialSettings means nothing is applied.
+            if (initialSettings != null) {
+                // The current panel is closed for inspiration-with-seed configs, or for agent mode
+                // without the draft store.
+                viewModel.sendIntent(
+                    InputBoxIntent.ApplyInitialSettings(
+                        initialSettings = initialSettings,
+                        closeCurrentPanel = homeConfig.isInspirationWithSeed() ||
+                            (!homeConfig.usesDraftStore && homeConfig.generationMode == HomeSubmitGenerationMode.AGENT),
+                    )
+                )
+            }
+        }
+        // Prompt suggestions come from one of two places. For UnifiedAgent and NestAgent tasks
+        // they arrive with the entry recommendation. For other tasks they are loaded directly
+        // below. hidePromptSugs turns off both paths.
+        val shouldLoadPromptSugsFromEntryRecommendation =
+            !homeConfig.hidePromptSugs &&
+                promptSugTaskType in listOf(
+                    PromptSugTaskType.UnifiedAgent,
+                    PromptSugTaskType.NestAgent,
+                )
+        bindEntryRecommendation(
+            entranceViewModel = freeForkSkillEntryViewModel,
+            inputBoxViewModel = viewModel,
+            homeViewModel = homeViewModel,
+            promptSugTaskType = promptSugTaskType,
+            shouldLoadPromptSugsFromEntryRecommendation = shouldLoadPromptSugsFromEntryRecommendation,
+            onRandomPromptSelected = { prompt ->
+                if (homeConfig.usesDraftStore) {
+                    // A chosen random prompt replaces the stored draft and drops current
+                    // attachments.
+                    HomeInputBoxDraftStore.clear()
+                }
+                setInputData(text = prompt, attachments = emptyList())
+            }
+        )
+        // The direct load used when the entry recommendation does not supply suggestions.
+        if (!shouldLoadPromptSugsFromEntryRecommendation && !homeConfig.hidePromptSugs) {
+            homeViewModel.sendIntent(HomeIntent.LoadPromptSugs(promptSugTaskType))
+        }
+        homeViewModel.sendIntent(HomeIntent.LoadCommercialState)
+        observeInputPanelMaterialUpdates()
+        observePresetSugInputChanges()
+        marketingInputBridge.bind(lifecycleScope, viewModel.uiState)
+        bindHomeMarketingAutoOpen(
+            fragment = this,
+            homeConfig = homeConfig,
+            inputBoxViewModel = viewModel,
+            bridge = marketingInputBridge,
+        )
+        observeHomepageDraftUpdates()
+        observeExternalReplicateDraftUpdates()
+        prepareHomepageMarketingCardResourcesIfNeeded()
+    }
+
+    @Composable
+    override fun AboveInputContent() {
+        // In the marketing flow nothing is shown above the input.
+        if (homeInputBoxConfig.requiresMarketingFlow()) {
+            return
+        }
+        val state by homeViewModel.uiStateFlow().collectAsState(initial = HomeUiState())
+        val freeForkSkillEntryState by freeForkSkillEntryViewModel.uiStateFlow()
+            .collectAsState(initial = freeForkSkillEntryViewModel.currentUiState())
+        // While the skill entry is visible, its recommendations take the place of the prompt sugs.
+        if (freeForkSkillEntryState.isVisible()) {
+            val inputBoxState = viewModel.uiStateFlow().collectAsState(initial = viewModel.currentUiState()).value
+            // Logged-out users see no skill entry and no prompt sugs either.
+            if (!inputBoxState.isLoggedIn()) {
+                return
+            }
+            // With no recommendation nothing is drawn here, and the prompt sugs stay hidden too.
+            val recommendation = freeForkSkillEntryState.recommendation() ?: return
+            FreeForkSkillRecommendationContent(
+                recommendation = recommendation,
+                isVisible = isResumed && view?.hasWindowFocus() == true,
+                onTap = { entryId ->
+                    if (viewModel.currentUiState().isLoggedIn()) {
+                        // Login is checked again at tap time, because the state may have changed
+                        // since this was composed.
+                        freeForkSkillEntryViewModel.sendIntent(FreeForkSkillEntryIntent.Tap(entryId))
+                    }
+                },
+                onOpenSkillMenu = {
+                    if (viewModel.currentUiState().isLoggedIn()) {
+                        checkLoginThen(
+                            type = "input_box_skill_menu",
+                            waitingStatement = "登录取消，不打开技能列表"
+                        ) { openSkillMenuAfterLogin() }
+                    }
+                },
+                onSkillsExposure = { visibleFractions, isReportVisible ->
+                    val currentVisible = isReportVisible && isResumed && view?.hasWindowFocus() == true
+                    freeForkSkillEntryViewModel.sendIntent(
+                        FreeForkSkillEntryIntent.Visible(visibleFractions, currentVisible)
+                    )
+                }
+            )
+            // Returning here keeps the prompt sug section from also being shown.
+            return
+        }
+
+        val promptSugs = state.promptSugs
+        val inputBoxSugItems = promptSugs.map { it.toInputBoxItem() }
+        inputBoxSugSection(
+            sugItems = inputBoxSugItems,
+            showCharacterSug = state.showCharacterSug,
+            characterSugTitle = state.characterSugTitle,
+            rowCount = viewModel.sugState.rowCount(),
+            timeoutMillis = viewModel.sugState.config.timeoutMillis,
+            onClearSug = { },
+            onSugClick = { sugItem ->
+                findMatchingSugItem(sugItem, promptSugs)?.let { homeSugItem ->
+                    checkLoginThen(
+                        type = "input_box_add_sug",
+                        waitingStatement = "登录取消，不应用 Sug 词"
+                    ) { applySugAfterLogin(homeSugItem) }
+                }
+            },
+            onSugExposure = { sugItem ->
+                findMatchingSugItem(sugItem, promptSugs)?.let { homeSugItem ->
+                    homePromptSugReporter.reportExposure(homeSugItem)
+                }
+            },
+            modifier = Modifier
+        )
+    }
+
+    fun setInputData(input: String, attachments: List<Attachment>) {
+        // Every current attachment is removed before filling, so the passed attachments replace
+        // the old ones rather than being added to them.
+        viewModel.currentUiState().attachments().forEach { attachment ->
+            viewModel.sendIntent(InputBoxIntent.RemoveAttachment(attachmentId = attachment.id))
+        }
+        viewModel.sendIntent(
+            InputBoxIntent.FillData(
+                input = input,
+                attachments = attachments
+            )
+        )
+    }
+
+    private fun resolveSkillType(
+        sourcePage: String?,
+        sourceFrom: String?,
+        globalSkillInfo: String?,
+    ): String? {
+        // Page names map to skill types; "model" becomes "pippit", "voice" becomes "speech_asr",
+        // and any unknown page gives null.
+        return when {
+            // Global skill info wins over both the skip check and the source page.
+            !globalSkillInfo.isNullOrBlank() -> "skills"
+            HomeInputBoxConfig.isSkipSkill(sourceFrom) -> null
+            else -> when (sourcePage) {
+                "agent_mode" -> "agent_mode"
+                "skills" -> "skills"
+                "replicate" -> "replicate"
+                "album" -> "album"
+                "model" -> "pippit"
+                "voice" -> "speech_asr"
+                else -> null
             }
         }
     }

@@ -120,10 +120,10 @@ class DefaultHomepageCommercialOwnerDataSource(
             return HomepageCommercialOwnerSnapshot(
                 creditCount = null,
                 isVip = false,
-                isLoggedIn = false,
+                isLogin = false,
                 loginStatus = HomepageLegacyLoginStatus.LOGGED_OUT,
-                vipEntranceText = null,
-                vipEntranceSchemaUrl = null,
+                vipText = null,
+                vipSchemaUrl = null,
                 avatarUrl = "",
                 showPhoneBindRedDot = false,
             ).also {
@@ -200,13 +200,13 @@ class DefaultHomepageCommercialOwnerDataSource(
         return HomepageCommercialOwnerSnapshot(
             creditCount = creditCount,
             isVip = userLiteInfo?.vip?.flag == true,
-            isLoggedIn = true,
+            isLogin = true,
             loginStatus = HomepageLegacyLoginStatus.LOGGED_IN,
-            vipEntranceText = vipEntranceResource?.text,
-            vipEntranceSchemaUrl = vipEntranceResource?.schemaUrl,
+            vipText = vipEntranceResource?.text,
+            vipSchemaUrl = vipEntranceResource?.schemaUrl,
             avatarUrl = avatarUrl,
             showPhoneBindRedDot = showPhoneBindRedDot,
-            useLiveCreditCount = usedLiveCreditCount,
+            isCreditCountObserved = usedLiveCreditCount,
         ).also {
             BLog.i(
                 "PippitHomepagePerf",

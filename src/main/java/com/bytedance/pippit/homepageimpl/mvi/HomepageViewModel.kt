@@ -174,7 +174,7 @@ class HomepageViewModel internal constructor(
       is HomepageIntent.RefreshRecommendations -> refreshRecommendations()
       is HomepageIntent.UserPullRefresh -> handleUserPullRefresh()
       is HomepageIntent.ClickCard -> sendEvent(
-        HomepageEvent.RouteAction(routeActionOf(uiIntent.card))
+        HomepageEvent.RouteAction(uiIntent.card.toHomepageAction())
       )
 
       is HomepageIntent.ClickEntry -> sendEvent(
@@ -311,11 +311,11 @@ class HomepageViewModel internal constructor(
       }
 
       is HomepageIntent.CancelInlineSpeechAsr -> {
-        HomeInputInlineSpeechAsrStore.cancel()
+        HomeInputInlineSpeechAsrStore.reset()
       }
 
       is HomepageIntent.FinishInlineSpeechAsr -> {
-        HomeInputInlineSpeechAsrStore.finish()
+        HomeInputInlineSpeechAsrStore.finishAndSave()
       }
 
       is HomepageIntent.Retry -> {
@@ -354,7 +354,7 @@ class HomepageViewModel internal constructor(
   private fun handleLoginGuideCompleted(resumeAction: HomepageLoginResumeAction) {
     // Resetting the credits runtime before the top bar refresh lets popup eligibility be evaluated
     // again for the newly logged-in account.
-    oldUserCreditsRuntime.reset()
+    oldUserCreditsRuntime.resetPopupRequested()
     refreshCommercialTopBarAndSchedule()
     if (resumeAction == HomepageLoginResumeAction.INLINE_SPEECH_ASR) {
       handleInlineSpeechAsrAfterLogin()
@@ -363,7 +363,7 @@ class HomepageViewModel internal constructor(
 
   private fun recordToolClick(trackingIntent: HomepageTrackingIntent) {
     if (trackingIntent is HomepageTrackingIntent.ToolClick) {
-      toolRedDotStore.markToolClicked(trackingIntent.tool.id)
+      toolRedDotStore.markRedDotShown(trackingIntent.tool.id)
     }
   }
 
@@ -400,7 +400,7 @@ class HomepageViewModel internal constructor(
       return
     }
     trackingDelegate.handleIntent(HomepageTrackingIntent.BannerClick(bannerId, position))
-    sendEvent(HomepageEvent.RouteAction(banner.routeAction))
+    sendEvent(HomepageEvent.RouteAction(banner.action))
   }
 
   private fun handleCreditsEntranceClick() {
@@ -449,8 +449,8 @@ class HomepageViewModel internal constructor(
       viewModelScope,
       { currentState.page.topBar },
       { topBarState -> updateCommercialTopBar(topBarState) },
-      { event -> sendEvent(event) },
-      { reducer -> setState(reducer) }
+      { refreshCommercialTopBar() },
+      { event -> sendEvent(event) }
     )
   }
 
@@ -458,12 +458,12 @@ class HomepageViewModel internal constructor(
   // see the page as visible.
   private fun handleMarkDidAppear() {
     didAppear = true
-    historyTaskNotificationOwner.onHomepageAppear()
+    historyTaskNotificationOwner.start()
     setState {
-      toolMigrationGuideRuntime.applyTo(this).copy(hasAppeared = true)
+      toolMigrationGuideRuntime.applyMigrationGuide(this).copy(hasAppeared = true)
     }
-    trackingDelegate.onPageAppear()
-    accountRefreshController.onHomepageAppear()
+    trackingDelegate.reportHomePageShow()
+    accountRefreshController.onResume()
     refreshRankingCarousel()
     creationShortcutsRuntime.refresh(currentState.creationShortcuts)
     // The top bar is refreshed, then animations resume, then the popup is scheduled, in that order
@@ -476,13 +476,13 @@ class HomepageViewModel internal constructor(
   private fun handleMarkDidDisappear() {
     didAppear = false
     commercialTopBarProvider.setAnimationsResumed(false)
-    accountRefreshController.onHomepageDisappear()
-    historyTaskNotificationOwner.onHomepageDisappear()
+    accountRefreshController.onPause()
+    historyTaskNotificationOwner.pause()
     setState { copy(hasAppeared = false) }
-    trackingDelegate.onPageDisappear()
+    trackingDelegate.reset()
     deliveredCreativeIdPool.flushPending()
     (repository as? HomepageRecommendationRepository)?.flushShownCreatives()
-    oldUserCreditsRuntime.cancelScheduledPopup()
+    oldUserCreditsRuntime.cancelScheduled()
   }
 
   private fun observeCommercialTopBar() {
@@ -493,7 +493,7 @@ class HomepageViewModel internal constructor(
     }
     commercialTopBarJob = viewModelScope.launch {
       commercialTopBarProvider.stateFlow().collectLatest { topBarState ->
-        updateCommercialTopBar(oldUserCreditsRuntime.decorate(topBarState))
+        updateCommercialTopBar(oldUserCreditsRuntime.applyCreditsText(topBarState))
       }
     }
   }
@@ -563,7 +563,7 @@ class HomepageViewModel internal constructor(
   }
 
   fun scheduleOldUserCreditsPopupIfNeeded() {
-    oldUserCreditsRuntime.schedule(
+    oldUserCreditsRuntime.scheduleIfNeeded(
       viewModelScope,
       { didAppear },
       { currentState.preferenceOnboarding.visible },
@@ -607,7 +607,7 @@ class HomepageViewModel internal constructor(
     // Visibility observation runs before the state is built, so it sees every applied payload.
     authorVisibilityObserver.observe(data)
     // The current top bar is re-decorated, so credits decoration survives a sections update.
-    val commercialTopBarState = oldUserCreditsRuntime.decorate(currentState.page.topBar)
+    val commercialTopBarState = oldUserCreditsRuntime.applyCreditsText(currentState.page.topBar)
     val greetingText = resolveHomepageGreeting(data)
     val remoteUpdateOverContent = isRemoteUpdateOverContent(data)
     // Captured before setState, which clears isLoading below.
@@ -695,7 +695,7 @@ class HomepageViewModel internal constructor(
         )
         // flowOn moves only the upstream to IO; collection and setState stay on viewModelScope's
         // dispatcher. Every emission is applied, so cache and then remote can both land.
-        repository.loadHomepage(launchContext, requestContext).flowOn(Dispatchers.IO).collect { data ->
+        repository.observeInitialData(launchContext, requestContext).flowOn(Dispatchers.IO).collect { data ->
           sectionsLoaded = true
           applyHomepageData(
             launchContext = launchContext,
@@ -775,7 +775,7 @@ class HomepageViewModel internal constructor(
 
   fun applyCommercialTopBarResult(result: Result<HomepageCommercialTopBarState>) {
     updateCommercialTopBar(
-      oldUserCreditsRuntime.decorate(result.getOrElse { currentState.page.topBar })
+      oldUserCreditsRuntime.applyCreditsText(result.getOrElse { currentState.page.topBar })
     )
   }
 
@@ -803,7 +803,7 @@ class HomepageViewModel internal constructor(
       currentState.page.topBar
     }
     registrationPopupSequenceCoordinator.onAccountStateRefreshed(accountServiceProvider)
-    updateCommercialTopBar(oldUserCreditsRuntime.decorate(commercialState))
+    updateCommercialTopBar(oldUserCreditsRuntime.applyCreditsText(commercialState))
   }
 
   suspend fun refreshUserBenefitsForCommercialTopBar() {
@@ -862,7 +862,7 @@ class HomepageViewModel internal constructor(
   private fun submitPreferenceOnboarding(skip: Boolean = false) {
     val currentState = this.currentState.preferenceOnboarding
     // Ignored while hidden or already submitting, so repeated taps submit once.
-    if (!currentState.isVisible || currentState.isSubmitting) {
+    if (!currentState.visible || currentState.isSubmitting) {
       return
     }
     val selectedOptionIds = preferenceOnboardingStateBuilder.selectedOptionIds(currentState)
@@ -919,7 +919,7 @@ class HomepageViewModel internal constructor(
         return@launch
       }
       setState {
-        copy(preferenceOnboarding = preferenceOnboarding.copy(isVisible = false, isSubmitting = false))
+        copy(preferenceOnboarding = preferenceOnboarding.copy(visible = false, isSubmitting = false))
       }
       // Final ids come from the coordinator's result, not the local selection.
       val finalSelectedIds = (submitResult.result as? HomepagePreferenceOnboardingResult.Selected)

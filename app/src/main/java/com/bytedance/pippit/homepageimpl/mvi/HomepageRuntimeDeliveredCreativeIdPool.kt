@@ -31,6 +31,14 @@ internal class HomepageRuntimeDeliveredCreativeIdPool(
         addIdTo(deliveredCreativeIds, creativeId)
     }
 
+    fun addUgcCreativeId(creativeId: String) = addCreativeId(creativeId)
+
+    fun addMaterialCreativeId(creativeId: String) = addIdTo(trackedCreativeIds, creativeId)
+
+    fun ugcCreativeIds(): List<String> = getDeliveredCreativeIds()
+
+    fun materialCreativeIds(): List<String> = getTrackedCreativeIds()
+
     private fun addIdTo(
         set: LinkedHashSet<String>,
         creativeId: String,
