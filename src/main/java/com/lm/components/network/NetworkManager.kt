@@ -321,7 +321,7 @@ class NetworkManager : INetWorker {
     override fun executeGet(
         url: String,
         necessary: Boolean,
-        header: Map<String, String>?,
+        header: Map<String, String>,
         listener: INetWorker.OnRequestListener,
         timeout: Int
     ) {
@@ -334,8 +334,8 @@ class NetworkManager : INetWorker {
         url: String,
         queryMap: Map<String, String>,
         fieldMap: Map<String, String>,
-        queryParam: Map<String, String>?,
-        controller: Array<IRequestController>?,
+        queryParam: Map<String, String>,
+        controller: Array<IRequestController>,
         listener: INetWorker.OnRequestListener,
         timeout: Int
     ) {
@@ -357,8 +357,8 @@ class NetworkManager : INetWorker {
         url: String,
         queryMap: Map<String, String>,
         data: ByteArray,
-        queryParam: Map<String, String>?,
-        controller: Array<IRequestController>?,
+        queryParam: Map<String, String>,
+        controller: Array<IRequestController>,
         listener: INetWorker.OnRequestListener,
         timeout: Int
     ) {

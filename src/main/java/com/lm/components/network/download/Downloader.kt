@@ -38,13 +38,13 @@ class Downloader {
 
 
     @Deprecated("")
-    fun openStream(url: String, requestHeaders: MutableMap<String, String>): InputStream {
+    fun openStream(url: String, requestHeaders: Map<String, String>): InputStream {
         checkNotMainThread()
         return DownloadClient.downloadStream(url, requestHeaders)
     }
 
     @Deprecated("")
-    fun openStreamWithExtras(url: String, requestHeaders: MutableMap<String, String>, flags: Map<String, String>?): InputStream {
+    fun openStreamWithExtras(url: String, requestHeaders: Map<String, String>, flags: Map<String, String>?): InputStream {
         checkNotMainThread()
         return DownloadClient.openStream(url, requestHeaders, flags)
     }

@@ -88,8 +88,8 @@ class SettingsRequestServiceImpl(
           SettingCache.setCacheDir("${context.filesDir.absolutePath}/settingMock/")
           // Mocked settings replace the fetched ones when mocking is enabled
           val mockSettings = SettingsManager.getSettingsConfig().mockSettings
-          val finalSettings = if (mockSettings != null && mockSettings.isEnabled) {
-            mockSettings.getMockedSettings(ctxInfosKey)
+          val finalSettings = if (mockSettings != null && mockSettings.isMockEnabled()) {
+            mockSettings.getMockSettings(ctxInfosKey)
           } else {
             appSettings
           }
