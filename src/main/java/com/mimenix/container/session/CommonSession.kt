@@ -65,13 +65,14 @@ class CommonSession(
 ) : ISession {
 
     @Volatile
-    override var isDestroyed: Boolean = false
+    var isDestroyed: Boolean = false
     var isInitialized: Boolean = false
-    override var position: Int = 0
+    var position: Int = 0
     var surfacePointer: Long = 0L
-    override val sessionScope: SessionScope by lazy {
+    val sessionScope: SessionScope by lazy {
         SessionScope()
     }
+    override val scope: SessionScope get() = sessionScope
     /**
      * Without an injected provider, the default one reads currentDraft!!.id on first access, so it
      * throws if no draft exists yet.
@@ -90,9 +91,10 @@ class CommonSession(
         addListener(companionManager)
     }
     override val actionMonitor: SessionActionMonitor = SessionActionMonitor()
-    override val lifecycleOwnerContract: ISessionLifecycleOwnerContract by lazy {
+    val lifecycleOwnerContract: ISessionLifecycleOwnerContract by lazy {
         DefaultSessionLifecycleOwnerContract(this)
     }
+    override val lifecycleOwner: ISessionLifecycleOwnerContract get() = lifecycleOwnerContract
     override val observable: AbsSessionObservable = CommonSessionObservable().apply {
         this@CommonSession.stateManager.addListener(this)
     }
@@ -140,12 +142,14 @@ class CommonSession(
         }
     }
 
-    override val sessionEnabled: Boolean?
+    val sessionEnabled: Boolean?
         get() {
             return (Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting).isSessionEnabled(this)
         }
 
-    override fun require(block: (ISession) -> Unit) {
+    override fun executeWithSession(function: (ISession) -> Unit) = require(function)
+
+    fun require(block: (ISession) -> Unit) {
         sessionScope.launch(Dispatchers.Main.immediate) {
             // runOnce defers the block until requireCaller is ready. Disposing the caller on
             // destroy drops blocks that have not run yet.
@@ -197,7 +201,7 @@ class CommonSession(
         )
     }
 
-    override fun showSegment(segment: Segment) {
+    fun showSegment(segment: Segment) {
         val sessionSetting =
             Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting
         sessionSetting.onPreview(this)
@@ -237,7 +241,9 @@ class CommonSession(
         return lyraSessionLazy.value
     }
 
-    override fun lyraSession(): LyraSession? {
+    override val lyraSession: LyraSession? get() = lyraSession()
+
+    fun lyraSession(): LyraSession? {
         // A destroyed session or a zero sid counts as unusable. Callers get null, and the ?.let
         // calls below then do nothing. Calling this forces creation of the lazy LyraSession.
         if (realLyraSession().isDestroyed || realLyraSession().sid == 0L) {
@@ -246,7 +252,9 @@ class CommonSession(
         return realLyraSession()
     }
 
-    override fun queryUtils(): IQueryUtils? {
+    override val queryUtils: IQueryUtils? get() = queryUtils()
+
+    fun queryUtils(): IQueryUtils? {
         val sess = lyraSession()
         // The query utils are created once and then reused, and only after a live session exists.
         // Until then this returns null.
@@ -254,7 +262,7 @@ class CommonSession(
         else queryUtilsDelegate.value
     }
 
-    override fun restoreDraft() {
+    fun restoreDraft() {
         lyraSession()?.let { sess ->
             stateManager.restoreDraft(this) {
                 DraftClient.getDraft(sess)
@@ -282,7 +290,7 @@ class CommonSession(
         }
     }
 
-    override fun stop() {
+    fun stop() {
         if (PerformanceManagerHelper.logEnabled) {
             BLog.info(TAG, "stop")
         }
@@ -292,7 +300,7 @@ class CommonSession(
         }
     }
 
-    override fun resumePlayer() {
+    fun resumePlayer() {
         if (PerformanceManagerHelper.logEnabled) {
             BLog.info(TAG, "resumePlayer")
         }
@@ -333,7 +341,9 @@ class CommonSession(
         }
     }
 
-    override fun getSegment(segmentId: String): Segment? {
+    override fun findSegment(segmentId: String): Segment? = getSegment(segmentId)
+
+    fun getSegment(segmentId: String): Segment? {
         return this.findSegment(segmentId, true)
     }
 
@@ -388,7 +398,9 @@ class CommonSession(
         }
     }
 
-    override fun previewInTimeRange(start: Long, end: Long) {
+    override fun setTimeRange(startTime: Long, endTime: Long) = previewInTimeRange(startTime, endTime)
+
+    fun previewInTimeRange(start: Long, end: Long) {
         val sessionSetting =
             Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting
         sessionSetting.onPreview(this)
@@ -400,7 +412,9 @@ class CommonSession(
         )
     }
 
-    override fun setSurfaceAsync(surface: Surface?, index: Int) {
+    override fun updateSurface(surface: Surface?, width: Int) = setSurfaceAsync(surface, width)
+
+    fun setSurfaceAsync(surface: Surface?, index: Int) {
         actionMonitor.dispatchOnSetSurface(this, surface, index)
         // Same as setSurface, but the assignment is also posted to the main dispatcher.
         stateManager.addStateAction(SessionState.InitPlayer) {

@@ -8,7 +8,7 @@ import java.io.PrintWriter
 
 class DebugSPDumper : Dumpable {
 
-    override fun dump(writer: PrintWriter, params: Map<String, String>): Boolean {
+    override fun dumpContent(writer: PrintWriter, params: Map<String, String>): Boolean {
         // Release builds never print or write configs; returning false reports the dump as not
         // handled.
         if (!getHostEnv().appProperty.isDebugBuild()) {
@@ -49,7 +49,7 @@ class DebugSPDumper : Dumpable {
         return true
     }
 
-    override fun getName(): String {
+    override val tag: String get() {
         return "DebugSP"
     }
 }

@@ -6,10 +6,10 @@ import java.io.PrintWriter
 
 class RequestEventDumper : Dumpable {
 
-    override fun dump(writer: PrintWriter, params: Map<String, String>): Boolean {
+    override fun dumpContent(writer: PrintWriter, params: Map<String, String>): Boolean {
         // A missing or non-numeric count fails the dump instead of falling back to a default.
         val count = params["count"]?.toIntOrNull() ?: return false
-        val requestEvents = RequestEvent.latest(count)
+        val requestEvents = RequestEvent.recentEvents(count)
         // Numbering starts at 0, and the extra newline leaves a blank line after each event.
         requestEvents.forEachIndexed { index, requestEvent ->
             writer.println("No.$index: $requestEvent\n")
@@ -17,7 +17,7 @@ class RequestEventDumper : Dumpable {
         return true
     }
 
-    override fun getName(): String {
+    override val tag: String get() {
         return "RequestEvent"
     }
 }

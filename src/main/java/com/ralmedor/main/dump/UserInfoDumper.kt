@@ -7,7 +7,7 @@ import java.io.PrintWriter
 
 class UserInfoDumper : Dumpable {
 
-    override fun dump(writer: PrintWriter, params: Map<String, String>): Boolean {
+    override fun dumpContent(writer: PrintWriter, params: Map<String, String>): Boolean {
         // first() throws if no IAccountService is registered, and the cast assumes the first
         // result is one.
         val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService
@@ -15,7 +15,7 @@ class UserInfoDumper : Dumpable {
         return true
     }
 
-    override fun getName(): String {
+    override val tag: String get() {
         return "UserInfo"
     }
 }

@@ -159,7 +159,7 @@ open class SessionProxy : ISession {
                     return result.e
                 }
             }
-            return super.isPlaying
+            return proxySession?.isPlaying ?: false
         }
 
     override val lifecycleOwner: ISessionLifecycleOwnerContract
@@ -175,40 +175,40 @@ open class SessionProxy : ISession {
             return proxySession!!.lifecycleOwner
         }
 
-    override val observable: AbsSessionObservable?
+    override val observable: AbsSessionObservable
         get() {
             val redirect = changeQuickRedirect
             if (redirect != null) {
                 val result = PatchProxy.a(this, redirect, false, 146646)
                 if (result.a) {
-                    return result.b as AbsSessionObservable?
+                    return result.b as AbsSessionObservable
                 }
             }
-            return proxySession?.observable
+            return proxySession!!.observable
         }
 
-    override val resourceProvider: ISessionResourceProvider?
+    override val resourceProvider: ISessionResourceProvider
         get() {
             val redirect = changeQuickRedirect
             if (redirect != null) {
                 val result = PatchProxy.a(this, redirect, false, 146616)
                 if (result.a) {
-                    return result.b as ISessionResourceProvider?
+                    return result.b as ISessionResourceProvider
                 }
             }
-            return proxySession?.resourceProvider
+            return proxySession!!.resourceProvider
         }
 
-    override val scope: SessionScope?
+    override val scope: SessionScope
         get() {
             val redirect = changeQuickRedirect
             if (redirect != null) {
                 val result = PatchProxy.a(this, redirect, false, 146669)
                 if (result.a) {
-                    return result.b as SessionScope?
+                    return result.b as SessionScope
                 }
             }
-            return proxySession?.scope
+            return proxySession!!.scope
         }
 
     override val sessionScene: ISessionScene
@@ -264,13 +264,13 @@ open class SessionProxy : ISession {
             return super.draftId
         }
 
-    override val historyId: String?
+    override val historyId: String
         get() {
             val redirect = changeQuickRedirect
             if (redirect != null) {
                 val result = PatchProxy.a(this, redirect, false, 146629)
                 if (result.a) {
-                    return result.b as String?
+                    return result.b as String
                 }
             }
             return super.historyId
@@ -311,13 +311,13 @@ open class SessionProxy : ISession {
         return super.getPosition()
     }
 
-    override val queryUtils: IQueryUtils
+    override val queryUtils: IQueryUtils?
         get() {
             val redirect = changeQuickRedirect
             if (redirect != null) {
                 val result = PatchProxy.a(this, redirect, false, 146624)
                 if (result.a) {
-                    return result.b as IQueryUtils
+                    return result.b as IQueryUtils?
                 }
             }
             return super.queryUtils
@@ -346,7 +346,7 @@ open class SessionProxy : ISession {
         if (redirect != null && PatchProxy.a(this, redirect, false, 146622).a) {
             return
         }
-        super.play()
+        proxySession?.play()
     }
 
     override fun executeWithSession(block: (ISession) -> Unit) {
@@ -372,7 +372,7 @@ open class SessionProxy : ISession {
         if (redirect != null && PatchProxy.a(this, redirect, false, 146635).a) {
             return
         }
-        super.refresh()
+        proxySession?.refresh()
     }
 
     override fun reset() {
@@ -439,12 +439,16 @@ open class SessionProxy : ISession {
         proxySession?.setSurfaceAndSeek(surface, sessionSetting, canvasChanged)
     }
 
-    override fun setSurface(surface: Surface?, reason: Int) {
+    override fun setSurface(surface: Surface?, reason: Int, flush: Boolean) {
         val redirect = changeQuickRedirect
         if (redirect != null && PatchProxy.a(surface, reason, this, redirect, false, 146626).a) {
             return
         }
-        proxySession?.setSurface(surface, reason)
+        proxySession?.setSurface(surface, reason, flush)
+    }
+
+    override fun updateSurface(surface: Surface?, width: Int) {
+        proxySession?.updateSurface(surface, width)
     }
 
     override fun setTimeRange(startTime: Long, endTime: Long) {
@@ -498,7 +502,7 @@ open class SessionProxy : ISession {
         if (redirect != null && PatchProxy.a(this, redirect, false, 146634).a) {
             return
         }
-        super.pause()
+        proxySession?.pause()
     }
 
     override fun release() {
@@ -506,7 +510,7 @@ open class SessionProxy : ISession {
         if (redirect != null && PatchProxy.a(this, redirect, false, 146651).a) {
             return
         }
-        super.release()
+        proxySession?.release()
     }
 
     override fun saveDraft(

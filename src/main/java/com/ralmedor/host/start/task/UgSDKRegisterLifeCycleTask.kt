@@ -28,6 +28,7 @@ import com.lm.components.utils.ToastUtils
 import com.bytedance.lv.ug.base.store.IStorage
 import com.mimenix.core.annotation.ITransientLifecycleActivity
 import com.mimenix.core.context.appProperty
+import com.mimenix.report.AppLogManagerWrapper
 import com.mimenix.core.context.deviceInfo
 import com.mimenix.core.context.hostEnv
 import com.mimenix.core.image.glideImageLoader
@@ -88,32 +89,37 @@ class UgSDKRegisterLifeCycleTask : LaunchTask() {
             .setDebug(appProperty.isDebugBuild())
             .setAppContext(
                 AppContext(
-                    application, {
-                        AppActivityRecorder.getTopActivity()
+                    app = application,
+                    getTopActivity = {
+                        AppActivityRecorder.getTopActivity()!!
                     },
-                    {
-                        hostEnv.channelConfig().isTestChannel()
-                    }, {
-                        // These suppliers are read on each call, so the device id and token below
-                        // are empty until privacy is accepted and real values afterwards.
-                        if (PrivacyManager.isPrivacyAccepted) deviceInfo.deviceId() else ""
-                    }, {
-                        appProperty.versionCode()
-                    }, {
-                        appProperty.versionName()
-                    }, {
-                        appProperty.appName()
+                    isNewUserLaunch = {
+                        appProperty.isFirstLaunch
                     },
-                    {
-                        appProperty.updateVersionCode()
+                    deviceIdCallback = {
+                        // These suppliers are read on each call, so the device id and install id
+                        // below are empty until privacy is accepted and real values afterwards.
+                        if (PrivacyManager.isPrivacyAccepted) appProperty.appDeviceId else ""
                     },
-                    {
-                        hostEnv.hostConfig().hostType()
+                    channel = {
+                        appProperty.appChannel
                     },
-                    {
-                        if (PrivacyManager.isPrivacyAccepted) appProperty.userAccessToken() else ""
+                    appName = {
+                        appProperty.getAppName()
                     },
-                    {
+                    versionName = {
+                        appProperty.appVersionName
+                    },
+                    versionCode = {
+                        appProperty.getVersionCode()
+                    },
+                    updateVersionCode = {
+                        appProperty.updateVersion
+                    },
+                    installID = {
+                        if (PrivacyManager.isPrivacyAccepted) AppLogManagerWrapper.getInstallId() else ""
+                    },
+                    buildDebugInfo = {
                         JSONObject()
                             .put("gitSha", "731835fbdcc9")
                             .put("bitJobId", "940737011")

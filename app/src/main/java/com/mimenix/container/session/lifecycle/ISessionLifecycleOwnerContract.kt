@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * Ties a session's lifetime to one or more LifecycleOwners.
  */
-internal interface ISessionLifecycleOwnerContract {
+interface ISessionLifecycleOwnerContract {
     fun hasBindings(): Boolean
 
     fun bind(lifecycleOwner: LifecycleOwner)
