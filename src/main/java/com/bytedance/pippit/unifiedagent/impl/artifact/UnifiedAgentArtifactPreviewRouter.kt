@@ -17,8 +17,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Opens the full-screen preview of agent artifacts: audio goes to the audio preview page, images
- * and videos to the image viewer, fed through the shared producer data source.
+ * Opens the full-screen preview of agent image and video artifacts in the image viewer, fed
+ * through the shared producer data source.
  */
 internal object UnifiedAgentArtifactPreviewRouter : KoinComponent {
     private val dataSource: ProducerDataSource by inject()
@@ -35,9 +35,6 @@ internal object UnifiedAgentArtifactPreviewRouter : KoinComponent {
         trackPreviewClick: Boolean = false,
         onAddToAsset: ((FragmentActivity, UnifiedAgentWithMetaArtifact) -> Unit)? = null,
     ): Boolean {
-        if (currentArtifact.artifactPart.audio != null) {
-            return UnifiedAgentAudioArtifactPreviewRouter.openPreview(activity, currentArtifact, pageConfig)
-        }
         val previewResult = UnifiedAgentArtifactPreviewMaterialBuilder.buildResult(
             currentArtifact,
             artifacts,
@@ -58,20 +55,17 @@ internal object UnifiedAgentArtifactPreviewRouter : KoinComponent {
         }
         dataSource.setProducerImage(
             ProducerImage(
-                list = listOf(
+                items = listOf(
                     ProducerImageItem(
-                        list = producerItems,
-                        initialIndex = previewResult.activeIndex,
-                        sceneType = "",
-                        isSelected = true
+                        images = producerItems,
+                        currentIndex = previewResult.activeIndex,
+                        disableGenerateSingle = false,
                     )
                 ),
-                startIndex = 0,
-                isCard = true,
-                showAd = false,
-                sourceType = previewResult.activeMaterialId,
+                currentPosition = 0,
+                id = previewResult.activeMaterialId,
                 config = ProducerImageConfig(),
-                reportParams = previewResult.reportParams.mapValues { (_, value) -> value.toString() }
+                reportParams = previewResult.reportParams.mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
             )
         )
         val intent = SmartRouter.a(activity, "//ralmedor/image_viewer").b().apply {
