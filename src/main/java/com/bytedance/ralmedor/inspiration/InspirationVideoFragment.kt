@@ -26,7 +26,7 @@ import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoIntent
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoPlayerViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoViewState
-import com.bytedance.ralmedor.inspiration.viewmodel.PlayerState
+import com.bytedance.ralmedor.viewmodel.PlayerState
 import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerEvent
 import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerIntent
 import com.bytedance.dreamina.account.IAccountService

@@ -1,6 +1,6 @@
 package com.bytedance.ralmedor.inspiration
 
-import com.bytedance.ralmedor.inspiration.viewmodel.PlayerState
+import com.bytedance.ralmedor.viewmodel.PlayerState
 
 internal class PlayerStateCollector(
   private val fragment: InspirationVideoFragment

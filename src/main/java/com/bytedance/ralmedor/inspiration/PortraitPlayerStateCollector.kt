@@ -1,7 +1,7 @@
 package com.bytedance.ralmedor.inspiration
 
 import com.bytedance.ralmedor.inspiration.delegate.PortraitSeekbarDelegate
-import com.bytedance.ralmedor.inspiration.viewmodel.PlayerState
+import com.bytedance.ralmedor.viewmodel.PlayerState
 
 internal class PortraitPlayerStateCollector(
   private val delegate: PortraitSeekbarDelegate

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.bytedance.ralmedor.inspiration.viewmodel.PlayerState
+import com.bytedance.ralmedor.viewmodel.PlayerState
 import com.bytedance.dreamina.storyimpl.portrait.delegate.widget.StorySlideHelper
 import com.bytedance.dreamina.storyimpl.strategy.IVideoPlayerABStrategy
 import com.bytedance.dreamina.storyimpl.util.StoryAnimUtils

@@ -17,7 +17,7 @@ import com.bytedance.ralmedor.inspiration.report.InspirationPlayEndTracker
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoPlayerViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationViewModel
-import com.bytedance.ralmedor.inspiration.viewmodel.PlayerState
+import com.bytedance.ralmedor.viewmodel.PlayerState
 import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerEvent
 import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerIntent
 import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerState

@@ -1,6 +1,6 @@
 package com.bytedance.ralmedor.inspiration.delegate
 
-import com.bytedance.ralmedor.inspiration.viewmodel.PlayerState
+import com.bytedance.ralmedor.viewmodel.PlayerState
 import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerIntent
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.bytedance.ralmedor.inspiration.viewmodel.PlayerState
+import com.bytedance.ralmedor.viewmodel.PlayerState
 import com.bytedance.dreamina.storyimpl.portrait.delegate.widget.GestureSlideListener
 import com.bytedance.dreamina.storyimpl.strategy.IVideoPlayerABStrategy
 import com.bytedance.dreamina.ui.widget.DreaminaSliderView

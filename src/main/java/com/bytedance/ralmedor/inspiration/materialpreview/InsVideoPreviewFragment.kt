@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.bytedance.ralmedor.R
 import com.bytedance.ralmedor.inspiration.delegate.InspirationPromptUIDelegate
 import com.bytedance.ralmedor.inspiration.delegate.PortraitSeekbarDelegate
-import com.bytedance.ralmedor.inspiration.viewmodel.PlayerState
+import com.bytedance.ralmedor.viewmodel.PlayerState
 import com.bytedance.dreamina.protocol.VideoInfo
 import com.bytedance.dreamina.settings.story.DecodeConfig
 import com.bytedance.dreamina.settings.story.PlayerOptionHardDecodeConfig

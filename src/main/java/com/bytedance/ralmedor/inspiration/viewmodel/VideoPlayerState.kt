@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.inspiration.viewmodel
 
+import com.bytedance.ralmedor.viewmodel.PlayerState
 import com.bytedance.dreamina.storyimpl.model.StoryPlayInfo
 import com.mimenix.ui.mvi.MviUiState
 
