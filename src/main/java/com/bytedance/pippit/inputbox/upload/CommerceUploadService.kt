@@ -70,20 +70,16 @@ internal class CommerceUploadService(
         // IMAGE/VIDEO/AUDIO/FILE whose image key is not blank, all four lists are null.
         // pippitAssetId stays null when the id above fell back to assetId.
         val checkRequest = SecurityCheckRequest(
-            assetId = auditAssetId,
             imageList = imageList,
             videoList = videoList,
             audioList = audioList,
             fileList = fileList,
-            isSameInsucceededAudit = false,
             pippitAssetId = pippitAssetId?.takeIf { it.isNotBlank() },
-            scene = material.commonConfig.securityScene?.takeIf { it.isNotBlank() },
-            assetType = 2,
+            scene = material.commonConfig.scene.takeIf { it.isNotBlank() },
         )
 
-        val response = request(
-            contract = MaterialSecurityAsyncContracts.getCreateContract(),
-            payload = checkRequest,
+        val response = MaterialSecurityAsyncContracts.getCreateContract().request(
+            checkRequest,
         ).getOrNull() ?: throw MaterialUploadPipelineError.SecurityCheckCreateFailed("response is null")
         // Errors are checked in a fixed order. A missing response comes first, then a non-blank
         // errmsg (reported as 2017, even when ret is not "1"), then ret "1", then missing data.
@@ -116,8 +112,8 @@ internal class CommerceUploadService(
             else -> false
         }
         val securityReasonInfo = SecurityReasonDisplayResolver.resolve(
-            hitDetail = hitDetail,
-            failReason = data.failReason,
+            rawException = hitDetail,
+            fallbackDisplayMessage = data.failReason,
         )
         // A hit, or any resolved hit code, rejects the material whatever the status is. Status 2
         // passes it only when nothing was hit. Any other status leaves decision null, and then no
@@ -141,7 +137,7 @@ internal class CommerceUploadService(
             taskId = response.logID?.takeIf { it.isNotBlank() }
                 ?: throw MaterialUploadPipelineError.SecurityCheckTaskIdEmpty,
             status = data.status?.toString().orEmpty().ifBlank { "CREATED" },
-            details = buildMap {
+            extra = buildMap {
                 put("auditKey", auditAssetId)
                 put("scene", material.commonConfig.scene)
                 put("assetId", assetId)
@@ -226,13 +222,13 @@ internal class CommerceUploadService(
     private fun resolveAuditAssetId(material: UploadMaterial): String = when (material.materialType) {
             MaterialType.VIDEO,
             MaterialType.AUDIO,
-                -> material.commonConfig.getVideoKey()
+                -> material.commonConfig.videoAuditKey
 
             MaterialType.FILE ->
-                material.commonConfig.getImageKey().takeIf { it.isNotBlank() }
+                material.commonConfig.imageAuditKey.takeIf { it.isNotBlank() }
                     ?: "pippit_nest_agent_user_input_doc"
 
-            else -> material.commonConfig.getImageKey()
+            else -> material.commonConfig.imageAuditKey
         }
 
     /**
@@ -307,8 +303,8 @@ internal class CommerceUploadService(
         }
         return listOf(
             Image(
-                assetSourceType = 4,
-                assetSourceIdentifier = normalizedAssetId,
+                resourceType = 4,
+                resource = normalizedAssetId,
             ),
         )
     }
@@ -322,8 +318,8 @@ internal class CommerceUploadService(
         }
         return listOf(
             Video(
-                assetSourceType = 4,
-                assetSourceIdentifier = normalizedAssetId,
+                resourceType = 4,
+                resource = normalizedAssetId,
             ),
         )
     }
@@ -337,8 +333,8 @@ internal class CommerceUploadService(
         }
         return listOf(
             Audio(
-                assetSourceType = 4,
-                assetSourceIdentifier = normalizedAssetId,
+                resourceType = 4,
+                resource = normalizedAssetId,
             ),
         )
     }
@@ -352,8 +348,8 @@ internal class CommerceUploadService(
         }
         return listOf(
             File(
-                assetSourceType = 4,
-                assetSourceIdentifier = normalizedAssetId,
+                resourceType = 4,
+                resource = normalizedAssetId,
             ),
         )
     }
@@ -380,9 +376,9 @@ internal class CommerceUploadService(
 
         // If the status is not "success" and the platform gave a message, onFailed is called with
         // it. Without a message, onRejected is called with the default text. Both use 2012.
-        if (uploadResult.getStatus() != "success") {
+        if (uploadResult.status != "success") {
             // 平台带回错误信息时走 onFailed，否则使用默认文案拒绝
-            val errorMessage = uploadResult.getErrorMessage()?.takeIf { it.isNotBlank() }
+            val errorMessage = uploadResult.errorMessage?.takeIf { it.isNotBlank() }
             if (errorMessage == null) {
                 callback.onRejected(
                     material = material,
@@ -393,13 +389,13 @@ internal class CommerceUploadService(
             }
             callback.onFailed(
                 material = material,
-                failCode = 2012,
-                reason = errorMessage,
+                code = 2012,
+                message = errorMessage,
             )
             return null
         }
 
-        val imageKey = uploadResult.getTosKey().orEmpty()
+        val imageKey = uploadResult.tosKey.orEmpty()
         if (imageKey.isBlank()) {
             callback.onRejected(
                 material = material,
@@ -437,9 +433,9 @@ internal class CommerceUploadService(
         }
         val uploadState = runSuspendCatching {
             materialUploadPlatform.uploadFileToTos(
-                key = material.filePath,
-                fileType = material.materialType.value,
-                metaInfo = null,
+                filePath = material.filePath,
+                scene = material.materialType.value,
+                envId = "",
                 onProgress = { progress ->
                     callback.onProgress(material, progress)
                 },
@@ -454,8 +450,8 @@ internal class CommerceUploadService(
             return null
         }
 
-        if (uploadState.getStatus() != "success") {
-            val errorMessage = uploadState.getErrorMessage()?.takeIf { it.isNotBlank() }
+        if (uploadState.status != "success") {
+            val errorMessage = uploadState.errorMessage?.takeIf { it.isNotBlank() }
             if (errorMessage == null) {
                 callback.onRejected(
                     material = material,
@@ -466,25 +462,25 @@ internal class CommerceUploadService(
             }
             callback.onFailed(
                 material = material,
-                failCode = 2013,
-                reason = errorMessage,
+                code = 2013,
+                message = errorMessage,
             )
             BLog.e(
                 TAG,
-                "uploadVideoMaterial failed, reason=upload_state_failed, status=${uploadState.getStatus()}, " +
-                    "errorMsg=${uploadState.getErrorMessage().orEmpty()}",
+                "uploadVideoMaterial failed, reason=upload_state_failed, status=${uploadState.status}, " +
+                    "errorMsg=${uploadState.errorMessage.orEmpty()}",
             )
             return null
         }
 
         // videoId is checked before tosKey. The codes are 2013 for an upload failure, 2015 for a
         // missing videoId and 2014 for a missing tosKey.
-        val assetId = uploadState.getVideoId().orEmpty()
+        val assetId = uploadState.videoId.orEmpty()
         if (assetId.isBlank()) {
             BLog.e(
                 TAG,
-                "uploadVideoMaterial failed, reason=missing_vod_info, status=${uploadState.getStatus()}, " +
-                    "tosKeyEmpty=${uploadState.getTosKey().isNullOrBlank()}",
+                "uploadVideoMaterial failed, reason=missing_vod_info, status=${uploadState.status}, " +
+                    "tosKeyEmpty=${uploadState.tosKey.isNullOrBlank()}",
             )
             callback.onRejected(
                 material = material,
@@ -494,12 +490,12 @@ internal class CommerceUploadService(
             return null
         }
 
-        val tosKey = uploadState.getTosKey().orEmpty()
+        val tosKey = uploadState.tosKey.orEmpty()
         if (tosKey.isBlank()) {
             BLog.e(
                 TAG,
-                "uploadVideoMaterial failed, reason=missing_vod_info, status=${uploadState.getStatus()}, " +
-                    "videoIdEmpty=${uploadState.getVideoId().isNullOrBlank()}",
+                "uploadVideoMaterial failed, reason=missing_vod_info, status=${uploadState.status}, " +
+                    "videoIdEmpty=${uploadState.videoId.isNullOrBlank()}",
             )
             callback.onRejected(
                 material = material,
@@ -537,9 +533,9 @@ internal class CommerceUploadService(
         // FILE 与 VIDEO 都走 uploadFileToTos，但文件这里只认 tosKey 和文件态元数据。
         val uploadState = runSuspendCatching {
             materialUploadPlatform.uploadFileToTos(
-                key = material.filePath,
-                fileType = material.materialType.value,
-                metaInfo = null,
+                filePath = material.filePath,
+                scene = material.materialType.value,
+                envId = "",
                 onProgress = { progress ->
                     callback.onProgress(material, progress)
                 },
@@ -555,16 +551,16 @@ internal class CommerceUploadService(
 
         // Unlike image and video, a platform error message is passed through onRejected, and the
         // default text is used only when the message is blank.
-        if (uploadState.getStatus() != "success") {
+        if (uploadState.status != "success") {
             callback.onRejected(
                 material = material,
                 code = -1,
-                message = uploadState.getErrorMessage().orEmpty().ifBlank { "文件上传失败" },
+                message = uploadState.errorMessage.orEmpty().ifBlank { "文件上传失败" },
             )
             return null
         }
 
-        val tosKey = uploadState.getTosKey().orEmpty()
+        val tosKey = uploadState.tosKey.orEmpty()
         if (tosKey.isBlank()) {
             callback.onRejected(
                 material = material,
@@ -597,7 +593,7 @@ internal class CommerceUploadService(
     override suspend fun syncRemoteBizAsset(
         type: MaterialType,
         source: RemoteAssetSource,
-        localMaterialId: String,
+        assetId: String?,
     ): MaterialSyncBizAssetResult {
         // This when has no else branch, so a new MaterialType value will not compile until it is
         // mapped here. TEXT shares the value used for IMAGE.
@@ -611,13 +607,11 @@ internal class CommerceUploadService(
         }
         val sourceIdentifier = source.getAssetSourceId()
             ?: throw MaterialUploadPipelineError.SyncBizAssetFailed("assetSourceIdentifier is null")
-        val response = request(
-            contract = AssetService.assetCreateV2(),
-            payload = AssetCreateRequest(
+        val response = AssetService.getAssetCreateV2().request(
+            AssetCreateRequest(
                 assetSourceType = resolveAssetSourceType(source),
-                assetSourceIdentifier = sourceIdentifier,
+                assetSourceID = sourceIdentifier,
                 assetType = assetType,
-                systemMaterialId = localMaterialId,
             ),
         ).getOrNull() ?: throw MaterialUploadPipelineError.SyncBizAssetFailed("response is null")
         // A non-blank errmsg is reported as 2016 before ret is checked. The security check uses
@@ -636,7 +630,7 @@ internal class CommerceUploadService(
             ?: throw MaterialUploadPipelineError.SyncBizAssetFailed("pippitAssetId is empty")
 
         return MaterialSyncBizAssetResult(
-            clipBizAssetId = pippitAssetId,
+            pippitAssetId = pippitAssetId,
         )
     }
 
@@ -662,13 +656,11 @@ internal class CommerceUploadService(
             else -> 2
         }
 
-        val response = request(
-            contract = AssetService.assetCreateV2(),
-            payload = AssetCreateRequest(
+        val response = AssetService.getAssetCreateV2().request(
+            AssetCreateRequest(
                 assetSourceType = assetSourceType,
-                assetSourceIdentifier = url,
+                assetSourceID = url,
                 assetType = assetType,
-                systemMaterialId = systemMaterialId,
             ),
         ).getOrNull() ?: throw MaterialUploadPipelineError.SyncBizAssetFailed("response is null")
         response.errmsg?.takeIf { it.isNotBlank() }?.let { errmsg ->
@@ -684,7 +676,7 @@ internal class CommerceUploadService(
             ?: throw MaterialUploadPipelineError.SyncBizAssetFailed("pippitAssetId is empty")
 
         return MaterialSyncBizAssetResult(
-            clipBizAssetId = pippitAssetId,
+            pippitAssetId = pippitAssetId,
         )
     }
 }

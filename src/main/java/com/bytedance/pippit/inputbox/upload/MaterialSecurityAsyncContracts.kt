@@ -10,17 +10,19 @@ import com.bytedance.ralmedor.protocol.model.api.security.kotlin.SecurityCheckRe
  */
 internal object MaterialSecurityAsyncContracts {
     val createContract: Contract<SecurityCheckRequest, MaterialSecurityAsyncResponse> = Contract(
-        uri = "/api/biz/v1/security/async/create",
+        path = "/api/biz/v1/security/async/create",
         method = "POST",
-        requestClass = SecurityCheckRequest::class,
-        responseClass = MaterialSecurityAsyncResponse::class,
+        req = SecurityCheckRequest::class,
+        resp = MaterialSecurityAsyncResponse::class,
     )
+
+    fun getCreateContract(): Contract<SecurityCheckRequest, MaterialSecurityAsyncResponse> = createContract
 
     val queryContract: Contract<SecurityCheckAsyncQueryRequest, MaterialSecurityAsyncResponse> =
         Contract(
-            uri = "/api/biz/v1/security/async/query",
+            path = "/api/biz/v1/security/async/query",
             method = "POST",
-            requestClass = SecurityCheckAsyncQueryRequest::class,
-            responseClass = MaterialSecurityAsyncResponse::class,
+            req = SecurityCheckAsyncQueryRequest::class,
+            resp = MaterialSecurityAsyncResponse::class,
         )
 }

@@ -21,6 +21,6 @@ interface SecurityCheckService {
     suspend fun runSecurityCheck(
         material: UploadMaterial,
         bizType: String,
-        bizId: String
+        bizId: String?
     ): MaterialSecurityCheckResult
 }
