@@ -460,7 +460,7 @@ class HomepageViewModel internal constructor(
     didAppear = true
     historyTaskNotificationOwner.start()
     setState {
-      toolMigrationGuideRuntime.applyMigrationGuide(this).copy(hasAppeared = true)
+      toolMigrationGuideRuntime.applyMigrationGuide(this).copy(isPageVisibleForCarousel = true)
     }
     trackingDelegate.reportHomePageShow()
     accountRefreshController.onResume()
@@ -478,7 +478,7 @@ class HomepageViewModel internal constructor(
     commercialTopBarProvider.setAnimationsResumed(false)
     accountRefreshController.onPause()
     historyTaskNotificationOwner.pause()
-    setState { copy(hasAppeared = false) }
+    setState { copy(isPageVisibleForCarousel = false) }
     trackingDelegate.reset()
     deliveredCreativeIdPool.flushPending()
     (repository as? HomepageRecommendationRepository)?.flushShownCreatives()
