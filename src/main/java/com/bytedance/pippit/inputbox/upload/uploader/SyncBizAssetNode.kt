@@ -74,13 +74,12 @@ class SyncBizAssetNode : UploadNode {
                     is MaterialUploadSource.Remote -> {
                         BLog.c(
                             "MaterialUploadPipeline",
-                            "SyncBizAssetNode: start remote, materialType=${context.material.materialType}, assetSourceId=${source.reference.assetSourceId}",
+                            "SyncBizAssetNode: start remote, materialType=${context.material.materialType}, assetSourceId=${source.reference.getAssetSourceId()}",
                         )
                         val start = System.currentTimeMillis()
                         val syncResult = service.syncRemoteBizAsset(
-                            materialType = context.material.materialType,
-                            materialRef = source.reference,
-                            commonConfig = context.commonConfig.syncScene,
+                            type = context.material.materialType,
+                            source = source.reference,
                         )
                         durationMs = System.currentTimeMillis() - start
                         // A null service result becomes SyncBizAssetFailed, so it goes down the
@@ -122,9 +121,9 @@ class SyncBizAssetNode : UploadNode {
                         )
                         val start = System.currentTimeMillis()
                         val syncResult = service.syncRemoteBizAssetByUrl(
-                            materialType = context.material.materialType,
-                            assetSourceId = uploadedAssetId,
-                            commonConfig = context.commonConfig.syncScene,
+                            type = context.material.materialType,
+                            url = uploadedAssetId,
+                            name = context.commonConfig.scene,
                         )
                         durationMs = System.currentTimeMillis() - start
                         // As with the remote branch, a null result is turned into a pipeline error
