@@ -11,7 +11,7 @@ class CoreInitHook : IInitTaskHook {
         BLog.debug(TAG, "CoreInit-CoreModule coreInitHooks after")
     }
 
-    override fun addInitParams(params: Map<String, String>) {
+    override fun addInitParams(params: MutableMap<String, String?>) {
         BLog.debug(TAG, "CoreInit-CoreModule coreInitHooks before")
     }
 

@@ -20,7 +20,7 @@ class LogInitHook(private var context: Context) : IInitTaskHook {
         ThreadPoolUtil.postTask({ uploadAlog() }, "reploader_thread", delay)
     }
 
-    override fun addInitParams(params: Map<String, String>) {
+    override fun addInitParams(params: MutableMap<String, String?>) {
         // Only sets up Logger with the held context; params are ignored.
         Logger.setup(context)
     }

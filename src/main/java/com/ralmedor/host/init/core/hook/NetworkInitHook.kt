@@ -117,7 +117,7 @@ class NetworkInitHook(private var context: Context, private var appContext: AppC
         NetworkManagerWrapper.instance.notifyInitialized()
     }
 
-    override fun addInitParams(params: Map<String, String>) {
+    override fun addInitParams(params: MutableMap<String, String?>) {
         val hostEnv = getHostEnv()
         val hostSetting = hostEnv.developSetting
 

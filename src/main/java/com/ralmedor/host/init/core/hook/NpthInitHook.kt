@@ -21,7 +21,7 @@ import com.mimenix.performance.JatoManagerHelper
  *
  */
 class NpthInitHook : IInitTaskHook {
-    override fun after() {
+    override fun onInitDone() {
 
         // Jato setup runs on an IO thread, so the crash tags and provider below are set without
         // waiting for it.
@@ -52,7 +52,7 @@ class NpthInitHook : IInitTaskHook {
         )
     }
 
-    override fun before(params: Map<String, String>) {
+    override fun addInitParams(params: MutableMap<String, String?>) {
         NpthManager.registerCrashCallback(object : ICrashCallback {
             override fun onCrash(type: CrashType, error: String?, thread: Thread?) {
                 // ANR 时不做处理

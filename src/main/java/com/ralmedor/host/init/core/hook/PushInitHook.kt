@@ -18,7 +18,7 @@ import com.mimenix.log.BLog
 import com.mimenix.report.AppLogManagerWrapper
 
 class PushInitHook : IInitTaskHook {
-    override fun after() {
+    override fun onInitDone() {
         if (host.appInfo.isDebug) {
             //拉高日志级别
             Logger.setLogLevel(Log.VERBOSE)
@@ -46,7 +46,7 @@ class PushInitHook : IInitTaskHook {
         })
     }
 
-    override fun before(params: Map<String, String>) {
+    override fun addInitParams(params: MutableMap<String, String?>) {
         // Both hooks raise the log level in debug builds, so verbose logging covers the task from
         // before it runs.
         if (host.appInfo.isDebug) {

@@ -67,7 +67,7 @@ class ReportInitHook(context: Context) : IInitTaskHook {
      * Every method below uses the same guard: its body runs only when no redirect is set or the
      * redirect does not support the call.
      */
-    override fun before(params: MutableMap<String, String>) {
+    override fun addInitParams(params: MutableMap<String, String?>) {
         val changeQuickRedirect = patchRedirect
         if (changeQuickRedirect == null || !PatchProxy.dispatch(
                 params,
@@ -176,7 +176,7 @@ class ReportInitHook(context: Context) : IInitTaskHook {
         }
     }
 
-    override fun after() {
+    override fun onInitDone() {
         var changeQuickRedirect = patchRedirect
         if (changeQuickRedirect == null || !PatchProxy.dispatch(
                 this,

@@ -48,12 +48,12 @@ class SettingsInitHook(
     private val appContext: AppContext
 ) : IInitTaskHook {
 
-    override fun before(params: MutableMap<String, String>) {
+    override fun addInitParams(params: MutableMap<String, String?>) {
         if (PerformanceManagerHelper.splashOptEnabled) BLog.info("SettingsInitHook", "[before]")
         updateCommonParams(context, appContext)
     }
 
-    override fun after() {
+    override fun onInitDone() {
         // The Lottie inject callback is set on a background dispatcher, but settings init below
         // runs at once on the calling thread without waiting for it.
         GlobalScope.launch(Dispatchers.Main) {

@@ -22,7 +22,7 @@ class SlardarInitHook(private val appContext: AppContext): IInitTaskHook {
      * Channel (or "" if null), device id and release-build are merged into params, overwriting
      * same-named keys. SlardarBeforeSubscriber is then attached with the main-thread scheduler.
      */
-    override fun before(params: MutableMap<String, String>) {
+    override fun addInitParams(params: MutableMap<String, String?>) {
         params.putAll(buildSlardarParams(appContext))
         LifecycleManager.foregroundSubject.a(AndroidSchedulers.mainThread())
             .d(SlardarBeforeSubscriber)
