@@ -14,5 +14,5 @@ suspend fun ProducerImageFragment.collectProducerImageUpdates() {
 
     // Suspends for as long as imageState keeps emitting, passing each value to a collector bound
     // to this fragment.
-    imageModel.imageState.collect(ProducerImageUpdateCollector(this@collectProducerImageUpdates))
+    imageModel.imageState.collect(ImageUpdateFlowCollector(this@collectProducerImageUpdates))
 }

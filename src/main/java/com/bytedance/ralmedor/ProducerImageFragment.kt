@@ -1,7 +1,16 @@
 package com.bytedance.ralmedor
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.viewpager2.widget.ViewPager2
+import com.bytedance.ralmedor.delegate.ProducerImageReporter
+import com.bytedance.ralmedor.ui.ProducerImageBottomLayout
+import com.bytedance.ralmedor.viewmodel.ProducerImageInfo
+import com.bytedance.ralmedor.viewmodel.ProducerImageItem
+import com.bytedance.ralmedor.viewmodel.ProducerImageModel
+import org.koin.android.ext.android.inject
 import com.bytedance.ralmedor.imageviewer.ImageViewerLayoutDescriptor
 
 /**
@@ -37,6 +46,63 @@ class ProducerImageFragment : Fragment() {
             ?.takeIf { it.isNotBlank() }
             ?.let { ImageViewerLayoutDescriptor.PreviewRecreation(it) }
             ?: ImageViewerLayoutDescriptor.Legacy
+
+    /** The preview recreation this page was opened for; its pages save and publish through the share panel. */
+    val recreationOwner: ImageViewerLayoutDescriptor.PreviewRecreation?
+        get() = compositionDescriptor as? ImageViewerLayoutDescriptor.PreviewRecreation
+
+    fun bottomBarModeFor(info: ProducerImageInfo?): ProducerImagePreviewBottomBarMode =
+        resolveBottomBarMode(recreationOwner != null, info)
+
+    /** The producer images, shared by all pages of the activity. */
+    val imageModel: ProducerImageModel by activityViewModels()
+
+    val downloadManager: ProducerDownloadManager by inject()
+
+    var viewPager: ViewPager2? = null
+    var bottomLayout: ProducerImageBottomLayout? = null
+    var topBarView: View? = null
+    var tipView: View? = null
+
+    var isMultiSelect = false
+    var isTransitioning = false
+
+    /** Placeholder ids of images still being generated. */
+    val pendingGenerateIds = mutableSetOf<String>()
+
+    /** Last download state of the Douyin / Xiaohongshu keys, whose bottom layout is not updated. */
+    val downloadStates = mutableMapOf<String, ProducerDownloadState>()
+
+    val downloadActionOwner = ProducerImagePreviewDownloadActionOwner(DirectDouyinPreparationBottomLayoutProvider(this))
+
+    val imagePagerAdapter by lazy { ImagePagerAdapter(this, currentItem?.images.orEmpty()) }
+
+    val imageReporter by lazy {
+        ProducerImageReporter(
+            { imageModel.getProducerImage() },
+            { currentInfo },
+            { currentIndex },
+            { producerPosition },
+            { isCurrentProducerPage() },
+        )
+    }
+
+    /** This page's producer item, null until the model holds it. */
+    val currentItem: ProducerImageItem?
+        get() = imageModel.getItem(producerPosition)
+
+    /** The image index shown in this page's pager. */
+    val currentIndex: Int
+        get() = viewPager?.currentItem ?: currentItem?.currentIndex ?: 0
+
+    val currentInfo: ProducerImageInfo?
+        get() = currentItem?.images?.getOrNull(currentIndex)
+
+    fun getCurrentImage(): ProducerImageInfo = currentInfo!!
+
+    fun isCurrentProducerPage(): Boolean = imageModel.imageState.value.currentPosition == producerPosition
+
+    fun isPagerIdle(): Boolean = viewPager?.scrollState ?: ViewPager2.SCROLL_STATE_IDLE == ViewPager2.SCROLL_STATE_IDLE
 
     companion object {
         private const val ARG_POSITION = "producer_position"
