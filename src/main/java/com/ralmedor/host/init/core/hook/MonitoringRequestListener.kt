@@ -13,7 +13,7 @@ internal object MonitoringRequestListener: RequestListener {
         NetworkRequestReporter(
             requestName = event.path ?: "",
             costTime = event.duration,
-            requestStatus = if (event.isSuccessful()) "SUCCESS" else "FAIL",
+            requestStatus = if (event.isSuccessful) "SUCCESS" else "FAIL",
             logId = event.logId ?: "",
             errCode = (event.respErrorCode?.toIntOrNull()) ?: -1,
             respErrorMsg = event.respErrorMsg,

@@ -12,7 +12,7 @@ internal object MonitoringRequestMonitor : RequestMonitor {
         NetworkRequestReporter(
             requestName = event.requestName ?: "",
             costTime = event.costTime,
-            requestStatus = if (event.isSuccessful()) "SUCCESS" else "FAIL",
+            requestStatus = if (event.isSuccessful) "SUCCESS" else "FAIL",
             logId = event.logId ?: "",
             errCode = (event.response?.ret?.toIntOrNull()) ?: -1,
             respErrorMsg = event.errorMsg,

@@ -63,7 +63,7 @@ class NpthInitHook : IInitTaskHook {
             override fun onCrash(type: CrashType, error: String?, thread: Thread?) {
                 // The crash panel opens only on debug channels. The logging and rescue steps below
                 // run on every channel.
-                if (ChannelUtil.isDebugChannel()) {
+                if (ChannelUtil.isDebugChannel) {
                     try {
                         val context = host.application
                         val intent = Intent(context, DeveloperCrashPanelActivity::class.java).apply {

@@ -28,15 +28,15 @@ fun monitoringRequests() {
 
 fun initAppLog() {
     if (PerformanceManagerHelper.splashOptEnabled) {
-        BLog.i("ReportInitHook", "init isTouristMode " + PrivacyConstants.isTouristMode())
+        BLog.i("ReportInitHook", "init isTouristMode " + PrivacyConstants.isTouristMode)
     }
     // AppLog logging is only changed once ReportManager is initialized, and is enabled exactly
     // when tourist mode is on.
     if (ReportManager.isInitialized()) {
-        AppLogManagerWrapper.setLogEnabled(PrivacyConstants.isTouristMode())
+        AppLogManagerWrapper.setLogEnabled(PrivacyConstants.isTouristMode)
     }
     // 游客模式下关闭 DEBUG 模式
-    if (PrivacyConstants.isTouristMode()) {
+    if (PrivacyConstants.isTouristMode) {
         AppLogManagerWrapper.setDebugMode(false)
     }
 }
