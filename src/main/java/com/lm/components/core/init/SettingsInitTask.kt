@@ -8,6 +8,7 @@ import com.lm.components.core.settings.SettingsLog
 import com.lm.components.core.settings.SettingsReport
 import com.lm.components.settings.SettingsConfig
 import com.lm.components.settings.SettingsManager
+import com.lm.components.utils.ProcessUtils
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -29,30 +30,31 @@ class SettingsInitTask {
         TimeMonitor.stageTime15 = System.currentTimeMillis()
 
         // The hook is still called, so its addInitParams runs for settings as for the other tasks.
-        val params = mutableMapOf<String, String>()
+        val params = mutableMapOf<String, String?>()
         hook?.addInitParams(params)
         val settingsLog = SettingsLog(config.debug)
         // The network comes from coreSettingsConfig, not from a client built here as in
         // ReportInitTask.
-        val settingsNetwork = config.coreSettingsConfig.network
+        val settingsNetwork = config.coreSettingsConfig.settingsNetwork
         // Arguments are positional. Keep this order in step with the SettingsConfig constructor.
         val settingsConfig = SettingsConfig(
             config.application,
-            config.coreSettingsConfig.urlProvider,
+            config.coreSettingsConfig.settingsUrlProvider,
             config.coreSettingsConfig.modifyAppSettings,
-            config.coreSettingsConfig.isMainProcess,
-            config.coreSettingsConfig.isLocalTest,
+            ProcessUtils.isMainProcess(config.application),
+            config.preCoreConfig.isBoe,
             config.hostAppId,
-            config.coreSettingsConfig.updateVersionCode,
-            config.coreSettingsConfig.mockSettings,
+            config.preCoreConfig.updateVersionCode,
+            config.coreSettingsConfig.mockAppSettings,
             config.analyticsEnabled,
             config.crashReportEnabled,
-            config.coreSettingsConfig.useSharedPreferencesService,
-            config.coreSettingsConfig.sharedPreferencesService
+            config.coreSettingsConfig.replaceStorageImpl,
+            config.coreSettingsConfig.storageService,
+            config.coreSettingsConfig.updateIntervalMinutes.toLong()
         )
 
-        // updateListener is passed through unchanged from coreSettingsConfig.
-        SettingsManager.init(settingsLog, settingsNetwork, settingsConfig, SettingsReport(), config.coreSettingsConfig.updateListener)
+        // immediatelyRequest is passed through unchanged from coreSettingsConfig.
+        SettingsManager.init(settingsLog, settingsNetwork, settingsConfig, SettingsReport(), config.coreSettingsConfig.immediatelyRequest)
         // onInitDone runs before countDown, so a waiting thread resumes only after the hook has
         // been told.
         hook?.onInitDone()

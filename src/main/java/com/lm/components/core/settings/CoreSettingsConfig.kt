@@ -10,7 +10,7 @@ import com.lm.components.settings.depends.ISettingsUrlProvider
  * Only settingsUrlProvider lacks a default. The other fields fall back: the network uses
  * SettingsNetwork, the update interval is 60 minutes, and the optional hooks are null.
  */
-internal data class CoreSettingsConfig(
+data class CoreSettingsConfig(
     val settingsUrlProvider: ISettingsUrlProvider,
     val settingsNetwork: INetwork = SettingsNetwork(),
     val modifyAppSettings: IModifyAppSettings? = null,
