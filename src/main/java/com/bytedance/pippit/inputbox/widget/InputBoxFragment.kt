@@ -15,13 +15,18 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.storyapi.EditableRoleInfo
 import com.bytedance.dreamina.ui.dialog.DreaminaDialog
+import com.bytedance.dreamina.utils.camera.CameraUtils
+import com.bytedance.pippit.inputbox.album.InputBoxCameraPermissionHelper
+import com.bytedance.pippit.inputbox.config.PromptSugTaskType
 import com.bytedance.pippit.inputbox.replicate.model.ReplicateParseResult
 import com.mimenix.log.BLog
 import com.mimenix.media.PPMediaPickerResult
+import kotlinx.coroutines.launch
 
 /**
  * The shared input box page: holds the InputBoxViewModel, renders the page shell, and gives its
@@ -57,6 +62,12 @@ open class InputBoxFragment : Fragment() {
     fun getViewModel(): InputBoxViewModel = viewModel
 
     fun inputBoxViewModel(): InputBoxViewModel = viewModel
+
+    val inputBoxViewModel: InputBoxViewModel
+        get() = viewModel
+
+    /** The prompt suggestion task type of the config the input box was initialized with. */
+    fun currentTaskType(): PromptSugTaskType = PromptSugTaskType.fromValue(viewModel.config.taskType)
 
     fun getInputBoxConfig(): InputBoxConfig = viewModel.config
 
@@ -172,7 +183,7 @@ open class InputBoxFragment : Fragment() {
         loginScene: String,
         failureMessage: String,
         onCancel: () -> Unit = {},
-        action: () -> Unit,
+        onSuccess: () -> Unit,
     ) {
         val hostActivity = activity
         if (hostActivity == null) {
@@ -184,7 +195,7 @@ open class InputBoxFragment : Fragment() {
             accountService.checkLogin(
                 activity = hostActivity,
                 scene = loginScene,
-                onSuccess = { action() },
+                onSuccess = { onSuccess() },
                 onCancel = {
                     BLog.i(TAG, failureMessage)
                     onCancel()
@@ -192,8 +203,12 @@ open class InputBoxFragment : Fragment() {
             )
             return
         }
-        action()
+        onSuccess()
     }
+
+    /** The called form naming the login scene action and the cancel message onCancel. */
+    fun checkLoginThen(action: String, onCancel: String, onSuccess: () -> Unit) =
+        checkLoginThen(loginScene = action, failureMessage = onCancel, onSuccess = onSuccess)
 
     fun reportAgentSubmit(status: String, reason: String, runId: String) {
         BLog.i(TAG, "agent submit $status reason=$reason run=$runId")
@@ -227,6 +242,26 @@ open class InputBoxFragment : Fragment() {
             replaceAttachment(targetId, itemList)
         } else {
             viewModel.dispatch(InputBoxIntent.AddAttachments(itemList))
+        }
+    }
+
+    /** Takes a picture with the system camera once permitted; the picture is added as an attachment. */
+    fun openPictureCamera() {
+        val hostActivity = activity ?: return
+        InputBoxCameraPermissionHelper.requestCameraPermission(hostActivity) {
+            CameraUtils.takePictureForResult(hostActivity) { isSuccess, filePath ->
+                if (isSuccess && !filePath.isNullOrBlank()) lifecycleScope.launch { addCapturedPicture(filePath) }
+            }
+        }
+    }
+
+    /** Records a video (up to 15 seconds) with the system camera once permitted; it is added as an attachment. */
+    fun openVideoCamera() {
+        val hostActivity = activity ?: return
+        InputBoxCameraPermissionHelper.requestVideoPermission(hostActivity, { isAdded }) {
+            CameraUtils.takeVideoForResult(hostActivity, 15) { isSuccess, filePath ->
+                if (isSuccess && !filePath.isNullOrBlank()) lifecycleScope.launch { addCapturedVideo(filePath) }
+            }
         }
     }
 

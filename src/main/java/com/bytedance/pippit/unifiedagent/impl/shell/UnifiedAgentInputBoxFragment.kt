@@ -139,9 +139,6 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         )
     }
 
-    val inputBoxViewModel: InputBoxViewModel
-        get() = viewModel
-
     val pageConfigSnapshot: UnifiedAgentPageConfig?
         get() = pageConfig
 
