@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.ralmedor.delegate.ProducerImageReporter
 import com.bytedance.ralmedor.ui.ProducerImageBottomLayout
+import com.bytedance.ralmedor.viewmodel.ProducerImageGenerateState
 import com.bytedance.ralmedor.viewmodel.ProducerImageInfo
 import com.bytedance.ralmedor.viewmodel.ProducerImageItem
 import com.bytedance.ralmedor.viewmodel.ProducerImageModel
@@ -97,6 +98,14 @@ class ProducerImageFragment : Fragment() {
 
     val currentInfo: ProducerImageInfo?
         get() = currentItem?.images?.getOrNull(currentIndex)
+
+    fun updateDownloadState(state: ProducerDownloadState, source: ProducerImagePreviewDownloadActionSource) {
+        bottomLayout?.onDownloadStateChanged(state, source)
+    }
+
+    fun updateGenerateState(state: ProducerImageGenerateState) {
+        bottomLayout?.onGenerateStateChanged(state)
+    }
 
     fun getCurrentImage(): ProducerImageInfo = currentInfo!!
 
