@@ -111,6 +111,9 @@ class ProducerImageFragment : Fragment() {
 
     fun isCurrentProducerPage(): Boolean = imageModel.imageState.value.currentPosition == producerPosition
 
+    /** Whether the image at index is the one shown now: this producer's page, at that pager index. */
+    fun isPageSelected(index: Int): Boolean = isCurrentProducerPage() && currentIndex == index
+
     fun isPagerIdle(): Boolean = viewPager?.scrollState ?: ViewPager2.SCROLL_STATE_IDLE == ViewPager2.SCROLL_STATE_IDLE
 
     companion object {
