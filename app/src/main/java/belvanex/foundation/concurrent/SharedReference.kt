@@ -11,6 +11,8 @@ class SharedReference<V>(
 
     fun getValue(): V = current
 
+    fun get(): V = current
+
     fun setValue(value: V) {
         this.current = value
     }

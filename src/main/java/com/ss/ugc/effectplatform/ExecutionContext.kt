@@ -13,17 +13,15 @@ import com.ss.ugc.effectplatform.task.pipline.FileDownloadManager
  * file manager is fixed here and cannot be overridden.
  */
 abstract class ExecutionContext {
-    private val fileManager = FileManager.a
-
-    fun getFileManager() = fileManager
+    val fileManager = FileManager.a
 
     private val callbackManager = CallbackManager()
 
-    abstract fun getNetworkClient(): SharedReference<INetworkClient>
+    abstract val networkClient: SharedReference<INetworkClient?>
 
-    abstract fun getJsonConverter(): IJsonConverter
+    abstract val jsonConverter: IJsonConverter
 
-    abstract fun getTaskManager(): TaskManager
+    abstract val taskManager: TaskManager
 
-    abstract fun getFileDownloadManager(): FileDownloadManager
+    abstract val fileDownloadManager: FileDownloadManager
 }

@@ -14,6 +14,8 @@ object FileManager {
 
     fun separator(): String = File.separator
 
+    fun exists(path: String): Boolean = File(path).exists()
+
     fun readText(input: FileInputStream): String {
         val out = java.io.ByteArrayOutputStream()
         val buffer = ByteArray(8192)

@@ -46,6 +46,10 @@ class MultiListState<Key, Data>() : MutableLiveData<Data>(), Iterable<Key> {
         newData
     }
 
+    operator fun get(key: Key): Data? = getValueFor(key)
+
+    operator fun set(key: Key, data: Data) = postValueFor(key, data)
+
     fun postValueFor(key: Key, data: Data) {
         getOrCreateLiveData(key).postValue(data)
         // Each keyed post is mirrored to this LiveData itself, so its observers see the latest

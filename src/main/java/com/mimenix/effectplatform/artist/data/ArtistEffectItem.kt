@@ -61,26 +61,26 @@ data class ArtistEffectItem(
 
     // These getters all read commonAttr, so an item built from defaults returns whatever the empty
     // CommonAttr holds.
-    fun getHasFavorited(): Boolean {
+    val hasFavorited: Boolean get() {
         return commonAttr.hasFavorited
     }
 
-    fun getId(): String {
+    val id: String get() {
         return commonAttr.id
     }
 
     val effectId: String
         get() = commonAttr.effectId
 
-    fun getTitle(): String {
+    val title: String get() {
         return commonAttr.title
     }
 
-    fun getEffectType(): Constants.EffectType {
+    val effectType: Constants.EffectType get() {
         return Constants.EffectType.fromId(commonAttr.effectType)
     }
 
-    fun isVideoOrImage(): Boolean {
+    val isVideoOrImage: Boolean get() {
         // Compares the raw effect type id directly, so the result does not depend on how fromId
         // maps unknown ids.
         return commonAttr.effectType == Constants.EffectType.Video.id ||

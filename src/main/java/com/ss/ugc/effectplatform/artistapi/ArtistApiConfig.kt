@@ -23,8 +23,8 @@ class ArtistApiConfig private constructor(
      */
     override val executionContext =
         object : ExecutionContext() {
-            override val networkClient: SharedReference<INetworkClient> =
-                SharedReference<INetworkClient>(builder.getNetworkClient())
+            override val networkClient: SharedReference<INetworkClient?> =
+                SharedReference<INetworkClient?>(builder.getNetworkClient())
             // Without an explicit converter, the Android JSON converter is used.
             override val jsonConverter: IJsonConverter = builder.getJsonConverter() ?: androidJsonConverter()
             private val executionData: Any? = builder.getExecutionData()
