@@ -27,6 +27,11 @@ abstract class AbstractMediaSelector<Data : GalleryData> : MediaSelector<Data> {
     open override val selectedCount: Int
         get() = 0
 
+    override val selected: List<Data>
+        get() = selectedData
+
+    override fun deselect(mediaData: Data, from: String) = onMediaRemoved(mediaData, from)
+
     open override fun reset() {
     }
 

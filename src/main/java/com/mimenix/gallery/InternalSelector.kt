@@ -5,7 +5,7 @@ abstract class InternalSelector<Data : GalleryData> : MediaSelector<Data> {
     private var onSelectedCallback: ((Data) -> Unit)? = null
     private var onDeselectedCallback: ((Data) -> Unit)? = null
 
-    lateinit var selectedData: MutableList<Data>
+    final override lateinit var selectedData: MutableList<Data>
         private set
 
     init {
@@ -16,16 +16,38 @@ abstract class InternalSelector<Data : GalleryData> : MediaSelector<Data> {
         super.setSelectedList(selectedList)
     }
 
-    override fun getSelectedCount(): Int {
-        return selectedData.size
-    }
+    override val selectedCount: Int
+        get() = selectedData.size
 
     /**
      * Returns a copy, so callers cannot change selectedData through the returned list.
      */
-    override fun getSelectedList(): List<Data> {
-        return selectedData.toMutableList()
+    override val selectedList: List<Data>
+        get() = selectedData.toMutableList()
+
+    override val selected: List<Data>
+        get() = selectedList
+
+    // The subclasses' hooks do the work: a radio selector replaces in selectMedia and drops in
+    // deselectMedia, a multi selector appends in addSelected and drops in selectData.
+    override fun select(mediaData: Data, from: String) {
+        selectMedia(mediaData, from)
+        addSelected(mediaData, from)
     }
+
+    override fun deselect(mediaData: Data, from: String) {
+        deselectMedia(mediaData, from)
+        selectData(mediaData, from)
+    }
+
+    override fun swap(fromIndex: Int, toIndex: Int) = swapSelected(fromIndex, toIndex)
+
+    override fun clear() {
+        selectedData.clear()
+        notifySelectionChanged(selectedData)
+    }
+
+    override fun refresh(allData: List<Data>) = checkSelectedValid()
 
     override fun checkSelectedValid() {
         // Drops every entry whose isValid() is false, then notifies even when nothing was removed.

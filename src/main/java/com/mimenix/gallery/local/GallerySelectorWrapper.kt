@@ -28,13 +28,9 @@ class GallerySelectorWrapper(
     private val selectCountChange: (Int, Boolean, GallerySelectorWrapper) -> Unit
 ) : MediaSelector<GalleryData> {
 
-    private val selectType = selector.type
+    override val type = selector.type
 
-    private val selectedList = mutableListOf<GalleryData>()
-
-    override fun getType(): MediaSelector.Type {
-        return selectType
-    }
+    override val selectedList = mutableListOf<GalleryData>()
 
     override fun select(mediaData: GalleryData, userAction: Boolean, from: String) {
         selectInternal(mediaData, from, userAction, true, null)
@@ -57,29 +53,27 @@ class GallerySelectorWrapper(
         }
     }
 
-    override fun getCount(): Int {
-        return selector.count
-    }
+    override val count: Int
+        get() = selector.count
 
-    override fun getSelected(): List<GalleryData> {
-        return selector.selected
-    }
+    override val selected: List<GalleryData>
+        get() = selector.selected
 
     override fun clear() {
         selector.clear()
-        params.onSelectionChanged?.invoke(getCount())
-        params.onListSelected?.invoke(getSelected())
+        params.onSelectionChanged?.invoke(count)
+        params.onListSelected?.invoke(selected)
     }
 
     fun getEnterpriseCount(): Int {
-        return getSelected().filterIsInstance<MediaData>().filter {
+        return selected.filterIsInstance<MediaData>().filter {
             it.categoryName == "\u4f01\u4e1a\u7d20\u6750"
         }.size
     }
 
     override fun getItem(index: Int): GalleryData? {
         // An index at or past the count returns null without reaching the wrapped selector.
-        return if (index >= getCount()) null else selector.getItem(index)
+        return if (index >= count) null else selector.getItem(index)
     }
 
     override fun indexOf(data: GalleryData): Int {
@@ -143,9 +137,9 @@ class GallerySelectorWrapper(
             }
         }
         // Count is read after removal, so callbacks and the report see the new size.
-        val count = getCount()
-        params.onSelectionChanged?.invoke(getCount())
-        params.onListSelected?.invoke(getSelected())
+        val count = this.count
+        params.onSelectionChanged?.invoke(count)
+        params.onListSelected?.invoke(selected)
         selectCountChange(count, false, this)
 
         reportCallback.onReport("cancel", count, type, from)
@@ -171,7 +165,7 @@ class GallerySelectorWrapper(
         }
         // A positive selectionLimit that is already reached makes select return silently, with no
         // listeners and no report. A limit of zero or less means no limit.
-        if (params.selectionLimit > 0 && getCount() >= params.selectionLimit) return
+        if ((params.selectionLimit ?: 0) > 0 && count >= params.selectionLimit!!) return
         if (data is MediaData) {
             data.albumTab = reportCallback.reportKey
         }
@@ -182,14 +176,14 @@ class GallerySelectorWrapper(
                 listener(GalleryParams.SelectParam(data, true, userAction))
             }
         }
-        val count = getCount()
-        params.onSelectionChanged?.invoke(getCount())
-        params.onListSelected?.invoke(getSelected())
+        val count = this.count
+        params.onSelectionChanged?.invoke(count)
+        params.onListSelected?.invoke(selected)
         selectCountChange(count, true, this)
         // Tests the caller's object, not the converted one, so only items passed in as MediaData
         // can trigger the notice.
         if (mediaData is MediaData) {
-            if (!SPIService.get<VESettings>().newConfig.transConfig.isSkipTranscode &&
+            if (!SPIService.get<VESettings>().getNewConfig().transConfig.isSkipTranscode &&
                 !ImportTransCode24Q3Setting::class.obtainConfig().isShowHd() &&
                 params.isShowCompressNotice
             ) {

@@ -241,7 +241,8 @@ class GalleryParams private constructor() {
     var showMaterialLibrary: Boolean = false
     var onMaterialTabChanged: ((Int) -> Unit)? = null
     var reportScene: String = "others"
-    var onSelectionChanged: ((GalleryData) -> Unit)? = null
+    var onSelectionChanged: ((Int) -> Unit)? = null
+    var onQueryChanged: ((String) -> Unit)? = null
     var showSelectedCount: Boolean = true
     var maxImageCount: Int = 0
     var hideMediaTypeTabs: Boolean = false
@@ -511,7 +512,7 @@ class GalleryParams private constructor() {
         var preselectedPaths: List<String>? = null
         var maxImageSelectCount: Int = Int.MAX_VALUE
         var enableReplace: Boolean = false
-        var onSelectionChanged: ((GalleryData) -> Unit)? = null
+        var onSelectionChanged: ((Int) -> Unit)? = null
         var hideMediaTypeTabs: Boolean = false
         var replaceTip: String = ""
         var enableCloudDraft: Boolean = false
