@@ -19,6 +19,7 @@ import com.lemon.lv.database.dao.SearchHistoryDao
 import com.lemon.lv.database.dao.TemplateProjectDao
 import com.lemon.lv.database.dao.proxy.CloudDraftRelationProxyDao
 import com.lemon.lv.database.dao.proxy.TemplateProjectProxyDao
+import com.mimenix.infrastructure.base.ModuleCommon
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 
@@ -38,7 +39,7 @@ class LVDatabase : LVDatabaseReal() {
             // Built once, on first access. Any version reached on a device needs an unbroken chain
             // of the migrations below to the current version, or opening lv.db fails.
             Room.databaseBuilder(
-                Utils.app, LVDatabaseReal::class.java, "lv.db"
+                ModuleCommon.instance.getApplication(), LVDatabaseReal::class.java, "lv.db"
             )
                 .allowMainThreadQueries()
                 .addMigrations(
@@ -63,6 +64,10 @@ class LVDatabase : LVDatabaseReal() {
         lateinit var instance: LVDatabase
             private set
 
+        private lateinit var cloudDraftRelationProxyDao: CloudDraftRelationProxyDao
+
+        private lateinit var templateProjectProxyDao: TemplateProjectProxyDao
+
         init {
             // This runs before the two proxy DAOs below are assigned. Any DAO call made during
             // construction would hit an uninitialized lateinit.
@@ -70,57 +75,53 @@ class LVDatabase : LVDatabaseReal() {
 
             // Each proxy is created once and wraps the real DAO. Callers that use instanceReal
             // directly skip the proxy.
-            cloudDraftRelationProxyDao = CloudDraftRelationProxyDao(instanceReal.cloudDraftRelationDao())
-            templateProjectProxyDao = TemplateProjectProxyDao(instanceReal.templateProjectDao())
+            cloudDraftRelationProxyDao = CloudDraftRelationProxyDao(instanceReal.getCloudDraftRelationDao())
+            templateProjectProxyDao = TemplateProjectProxyDao(instanceReal.getTemplateProjectDao())
         }
-
-        private lateinit var cloudDraftRelationProxyDao: CloudDraftRelationProxyDao
-
-        private lateinit var templateProjectProxyDao: TemplateProjectProxyDao
     }
 
-    private lateinit var openHelper: SupportSQLiteOpenHelper
+    private lateinit var realOpenHelper: SupportSQLiteOpenHelper
 
-    private lateinit var invalidationTracker: InvalidationTracker
+    private lateinit var realInvalidationTracker: InvalidationTracker
 
-    private lateinit var queryExecutor: Executor
+    private lateinit var realQueryExecutor: Executor
 
-    private lateinit var transactionExecutor: Executor
+    private lateinit var realTransactionExecutor: Executor
 
     /**
      * These are copied from the real database once. Later calls return these stored references
      * rather than asking instanceReal again.
      */
     init {
-        openHelper = instanceReal.openHelper
-        invalidationTracker = instanceReal.invalidationTracker
-        queryExecutor = instanceReal.queryExecutor
-        transactionExecutor = instanceReal.transactionExecutor
+        realOpenHelper = instanceReal.openHelper
+        realInvalidationTracker = instanceReal.invalidationTracker
+        realQueryExecutor = instanceReal.queryExecutor
+        realTransactionExecutor = instanceReal.transactionExecutor
     }
 
-    override fun getInvalidationTracker() = invalidationTracker
+    override val invalidationTracker: InvalidationTracker get() = realInvalidationTracker
 
-    override fun getOpenHelper() = openHelper
+    override val openHelper: SupportSQLiteOpenHelper get() = realOpenHelper
 
-    override fun getQueryExecutor(): Executor = queryExecutor
+    override val queryExecutor: Executor get() = realQueryExecutor
 
-    override fun getTransactionExecutor(): Executor = transactionExecutor
+    override val transactionExecutor: Executor get() = realTransactionExecutor
 
     /**
      * Only this DAO and cloudDraftRelationDao are served through proxies; the other DAOs come
      * straight from instanceReal.
      */
-    override fun templateProjectDao(): TemplateProjectDao = templateProjectProxyDao
+    override fun getTemplateProjectDao(): TemplateProjectDao = templateProjectProxyDao
 
-    override fun cloudDraftRelationDao(): CloudDraftRelationDao = cloudDraftRelationProxyDao
+    override fun getCloudDraftRelationDao(): CloudDraftRelationDao = cloudDraftRelationProxyDao
 
-    override fun beatDao(): BeatDao = instanceReal.beatDao()
+    override fun getBeatDao(): BeatDao = instanceReal.getBeatDao()
 
     override fun assertNotMainThread() = instanceReal.assertNotMainThread()
 
     override fun assertNotSuspendingTransaction() = instanceReal.assertNotSuspendingTransaction()
 
-    override fun projectSnapshotDao(): ProjectSnapshotDao = instanceReal.projectSnapshotDao()
+    override fun getProjectSnapshotDao(): ProjectSnapshotDao = instanceReal.getProjectSnapshotDao()
 
     override fun beginTransaction() = instanceReal.beginTransaction()
 
@@ -131,15 +132,15 @@ class LVDatabase : LVDatabaseReal() {
      */
     override fun createInvalidationTracker() = instanceReal.invalidationTracker
 
-    override fun importExternalFontsDao(): ImportExternalFontsDao = instanceReal.importExternalFontsDao()
+    override fun getImportExternalFontsDao(): ImportExternalFontsDao = instanceReal.getImportExternalFontsDao()
 
     override fun endTransaction() = instanceReal.endTransaction()
 
-    override fun mediaDataDao(): MediaDataDao = instanceReal.mediaDataDao()
+    override fun getMediaDataDao(): MediaDataDao = instanceReal.getMediaDataDao()
 
-    override fun searchHistoryDao(): SearchHistoryDao = instanceReal.searchHistoryDao()
+    override fun getSearchHistoryDao(): SearchHistoryDao = instanceReal.getSearchHistoryDao()
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = instanceReal.requiredAutoMigrationSpecs
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = instanceReal.getRequiredAutoMigrationSpecs()
 
     override fun inTransaction() = instanceReal.inTransaction()
 

@@ -41,4 +41,18 @@ abstract class LVDatabaseReal : RoomDatabase() {
     abstract fun getMediaDataDao(): MediaDataDao
 
     abstract fun getSearchHistoryDao(): SearchHistoryDao
+
+    fun beatDao(): BeatDao = getBeatDao()
+
+    fun projectSnapshotDao(): ProjectSnapshotDao = getProjectSnapshotDao()
+
+    fun templateProjectDao(): TemplateProjectDao = getTemplateProjectDao()
+
+    fun cloudDraftRelationDao(): CloudDraftRelationDao = getCloudDraftRelationDao()
+
+    fun importExternalFontsDao(): ImportExternalFontsDao = getImportExternalFontsDao()
+
+    fun mediaDataDao(): MediaDataDao = getMediaDataDao()
+
+    fun searchHistoryDao(): SearchHistoryDao = getSearchHistoryDao()
 }

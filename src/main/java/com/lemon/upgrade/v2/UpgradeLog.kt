@@ -57,6 +57,20 @@ internal object UpgradeLog {
         logger.error("Upgrade-postException$msg", t)
     }
 
+    fun init(logger: UpgradeParam.IUpgradeLog?) = setLogger(logger)
+
+    fun reportEvent(event: String, params: Map<String, String>) = reportEventWithParams(event, params)
+
+    fun d(tag: String, msg: String) = logDebug(tag, msg)
+
+    fun v(tag: String, msg: String) = logDebug(tag, msg)
+
+    fun i(tag: String, msg: String) = logInfo(tag, msg)
+
+    fun e(tag: String, msg: String, t: Throwable) = logException(tag, msg, t)
+
+    fun handleException(msg: String, t: Throwable) = logException(msg, t)
+
     private class DefaultLog : UpgradeParam.IUpgradeLog {
 
         override fun trackEvent(event: String, params: Map<String, String>) {

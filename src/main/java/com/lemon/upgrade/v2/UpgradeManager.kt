@@ -34,9 +34,9 @@ object UpgradeManager {
     private var initialized = false
 
     @JvmField
-    var infoManager: UpgradeInfoManager? = null
+    internal var infoManager: UpgradeInfoManager? = null
     @JvmField
-    var fileManager: UpgradeFileManager? = null
+    internal var fileManager: UpgradeFileManager? = null
     @JvmField
     var networkLoader: IUpgradeNetworkLoader? = null
     private var upgradeParam: UpgradeParam? = null
@@ -46,7 +46,7 @@ object UpgradeManager {
     fun init(
         upgradeParam: UpgradeParam
     ) {
-        UpgradeLog.init(upgradeParam.logConfig)
+        UpgradeLog.init(upgradeParam.logger)
         UpgradeLog.d("UpgradeManager", "init showDialogWithoutApkDownloaded downloadWithBreakpointContinuation => ${upgradeParam.downloadWithBreakpointContinuation}")
         this.upgradeParam = upgradeParam
         // The loader is passed as a lambda so a loader set later through setNetworkLoader is still
@@ -55,8 +55,8 @@ object UpgradeManager {
         infoManager = UpgradeInfoManager(upgradeParam) { networkLoader }
         // With no stored upgrade info, any apk left on disk is removed.
         infoManager?.let {
-            if(!it.hasUpgradeInfo()) {
-                fileManager?.clearApkFiles()
+            if(it.getUpgradeInfo() == null) {
+                fileManager?.clearDownloadDir()
             }
         }
 
@@ -72,7 +72,7 @@ object UpgradeManager {
         // Only onNetworkError, onSuccess, onCancel, onPause and onError resume the coroutine. A
         // task must report at most one of them, because resuming a continuation twice throws
         // IllegalStateException.
-        val isAddTaskSuccess = fileManager?.addDownloadTask(info, object: DownloadCallback {
+        val isAddTaskSuccess = fileManager?.download(info, object: DownloadCallback {
             private var downloadStartTime = 0L
             override fun onStart() {
                 UpgradeLog.d("UpgradeManager", "download apk start")
@@ -98,9 +98,9 @@ object UpgradeManager {
                 it.resumeWith(Result.success(DownloadStatus.SUCCESS))
             }
 
-            override fun onCancel() {
+            override fun onCanceled() {
                 UpgradeLog.d("UpgradeManager","onCancel")
-                callback?.onCancel()
+                callback?.onCanceled()
                 it.resumeWith(Result.success(DownloadStatus.CANCEL))
             }
 
@@ -115,18 +115,22 @@ object UpgradeManager {
                 callback?.onProgress(percent)
             }
 
-            override fun onError(throwable: Throwable?) {
+            override fun onFailed(throwable: Throwable?) {
                 // The logger is always handed a non-null Throwable. Only a real one goes to
                 // handleException.
                 UpgradeLog.e("UpgradeManager", "onError", throwable ?: Throwable())
                 throwable?.let { UpgradeLog.handleException("downloadApk", it) }
                 UpgradeLog.reportEvent("upgrade_downloadapk_exception")
                 UpgradeLog.reportEvent("upgrade_downloadapk_fail")
-                callback?.onError(throwable)
+                callback?.onFailed(throwable)
                 it.resumeWith(Result.success(DownloadStatus.FAILED))
             }
 
-            override fun onPrepare() {
+            fun onPrepare() {
+            }
+
+            override fun onInstallClick() {
+                callback?.onInstallClick()
             }
         })
         UpgradeLog.d("UpgradeManager", "add download apk task ${if(isAddTaskSuccess == true) "success" else "failed"}")
@@ -167,7 +171,7 @@ object UpgradeManager {
         // Install failures are logged and swallowed. The caller never sees them.
         try {
             UpgradeLog.d("UpgradeManager", "installApk")
-            UpgradeInstaller.install(context, file)
+            UpgradeInstaller.installApk(context, file)
             UpgradeLog.reportEvent("upgrade_install_app")
         } catch (t: Throwable) {
             UpgradeLog.e("UpgradeManager", "installApp error", t)
@@ -179,7 +183,7 @@ object UpgradeManager {
      * 是否禁用提示更新
      */
     fun onDisableShow(disable: Boolean) {
-        infoManager?.setDisableShow(disable)
+        infoManager?.setDisableShowDialog(disable)
         if (disable) {
             UpgradeLog.reportEvent("upgrade_disable_dialog")
         }
@@ -195,7 +199,7 @@ object UpgradeManager {
     }
 
     fun onCancel() {
-        infoManager?.onCancel()
+        infoManager?.markCancelledByUser()
         UpgradeLog.reportEvent("upgrade_cancel_dialog")
     }
 
@@ -216,11 +220,11 @@ object UpgradeManager {
      * the download.
      */
     private fun isDownloadAllowed(context: Context) =
-        (infoManager?.allowMobileDownload() == true && NetworkUtil.isNetworkAvailable(context)) || NetworkUtil.isWifi(context)
+        (infoManager?.allowMobileDownload() == true && NetworkUtil.isNetworkConnected(context)) || NetworkUtil.isWifiConnected(context)
 
     private fun shouldShowUpgrade(info: UpgradeInfo?): Boolean {
         if (initialized) {
-            val needShow = infoManager?.needToUpgrade(info)
+            val needShow = infoManager?.needShowUpgradeDialog(info)
             val hasDownload = fileManager?.hasDownloadApk(info)
             UpgradeLog.d("UpgradeManager","needShow = $needShow,  hasDownload = $hasDownload, installWithoutApkDownloaded = $installWithoutApkDownloaded")
             // The dialog needs an upgrade and an apk already on disk, unless
@@ -231,7 +235,7 @@ object UpgradeManager {
     }
 
     fun reportDialogShown(info: UpgradeInfo?) {
-        UpgradeLog.d("UpgradeManager","show dialog success. versionCode => ${info?.versionCode}")
+        UpgradeLog.d("UpgradeManager","show dialog success. versionCode => ${info?.realVersionCode}")
         val params = HashMap<String, String>()
         params["upgrade_version_code"] = info?.toString() ?: ""
         UpgradeLog.reportEvent("upgrade_show_dialog", params)
@@ -250,7 +254,7 @@ object UpgradeManager {
             if (infoManager?.canRequestUpgradeInfo() == true) {
                 UpgradeLog.reportEvent("upgrade_request_start")
                 if (infoManager?.requestUpgradeInfo() == true) {
-                    val code = infoManager?.getUpgradeInfo()?.versionCode?.toString() ?: ""
+                    val code = infoManager?.getUpgradeInfo()?.realVersionCode?.toString() ?: ""
                     val params = HashMap<String, String>()
                     params["upgrade_version_code"] = code
                     UpgradeLog.reportEvent("upgrade_request_success", params)
@@ -299,10 +303,11 @@ object UpgradeManager {
         UpgradeLog.d("UpgradeManager", "onDetectedHasUpgrade")
         val handler = handlerWeak.get()
 
-        handler?.showUpgradeDialog(
-            info?.title ?: "", info?.content ?: "", info?.versionName ?: "", info?.forceUpdate ?: false,
-            { reportDialogShown(info) }, function ?: { installUpgradeApk(info) },
-            ::onCancel, ::onDisableShow
+        handler?.let { reportDialogShown(info) }
+        handler?.startUpgrade(
+            info?.title ?: "", info?.realVersionName ?: "", info?.whatsNew ?: "", info?.forceUpdate ?: false,
+            function ?: { installUpgradeApk(info) },
+            ::onCancel, {}, ::onDisableShow
         )
     }
 
@@ -335,7 +340,7 @@ object UpgradeManager {
 
     suspend fun downloadApkIfNeedToUpgrade(context: Context, info: UpgradeInfo?, callback: DownloadCallback? = null): Boolean {
         // A null infoManager also counts as no upgrade needed.
-        if (infoManager?.needToUpgrade(info) != true) {
+        if (infoManager?.needShowUpgradeDialog(info) != true) {
             UpgradeLog.i("UpgradeManager", "can not download apk, needToUpgrade = false")
             return false
         }

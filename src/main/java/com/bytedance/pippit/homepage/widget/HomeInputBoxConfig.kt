@@ -73,6 +73,13 @@ data class HomeInputBoxConfig(
     val turboVideoSubmitOverrides: HomepageTurboVideoSubmitOverrides =
         HomepageTurboVideoSubmitOverrides(),
 ) {
+    val requiresMarketingFlow: Boolean
+        get() = requiresMarketingFlow()
+
+    fun taskType(): String? = taskType
+
+    fun initialReplicateParseResult(): ReplicateParseResult? = initialReplicateParseResult
+
     // Any true flag is enough. initialAction is checked as the source and initialOpenPanel as the
     // target mode, so either field alone can switch on the marketing flow.
     fun requiresMarketingFlow(): Boolean {

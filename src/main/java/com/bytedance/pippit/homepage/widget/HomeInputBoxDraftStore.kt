@@ -27,6 +27,8 @@ internal object HomeInputBoxDraftStore {
     val draftFlow: StateFlow<HomeInputBoxDraftState> = draftState.asStateFlow()
     val draft: HomeInputBoxDraftState get() = draftState.value
 
+    fun getDraftState(): HomeInputBoxDraftState = draft
+
     // 为 true 时跳过下一次 syncFromUiState
     private var skipUiSync = false
     /**
@@ -53,9 +55,7 @@ internal object HomeInputBoxDraftStore {
         val modelKey = generationMode.trim().takeIf { it.isNotBlank() } ?: return
         draftState.update { current ->
             current.copy(
-                initialSettings = normalizeInitialSettings(
-                    (current.initialSettings ?: InputBoxInitialSettings()).copy(modelKey = modelKey)
-                ),
+                initialSettings = (current.initialSettings ?: InputBoxInitialSettings()).copy(modelKey = modelKey).filterSettingsByMode(),
                 selectedModelName = modelName,
                 selectedModelReportName = null,
                 selectedModelIconUrl = null,
@@ -223,7 +223,7 @@ internal object HomeInputBoxDraftStore {
         val prompt = if (uiState.audioV2State.enabled && uiState.audioV2State.prompt.isNotBlank()) {
             uiState.audioV2State.prompt
         } else {
-            uiState.textInput.text
+            uiState.inputText.text
         }
         val attachments = uiState.attachments
         // Preset and prepend parts are dropped once both prompt and attachments are empty.
@@ -251,7 +251,7 @@ internal object HomeInputBoxDraftStore {
                 uiState.modelSelectionMemoryWriteMode
             ),
             preloadSkill = preloadSkill ?: current.preloadSkill,
-            selectedModelName = if (shouldApplyStrategy) resolveSelectedModelName(uiState) else current.selectedModelName,
+            selectedModelName = if (shouldApplyStrategy) uiState.resolveModelDisplayName() else current.selectedModelName,
             selectedModelReportName = if (shouldApplyStrategy) {
                 uiState.selectActiveModelOption()?.reportName?.takeIf { it.isNotBlank() }
             } else {
@@ -264,13 +264,13 @@ internal object HomeInputBoxDraftStore {
                 current.selectedModelPlaceholder
             },
             selectedModelCount = if (shouldApplyStrategy) {
-                getInputSlotCount(uiState)
+                uiState.inputSlotCount
             } else {
                 current.selectedModelCount
             },
-            replicateLink = uiState.replicateLink.takeIf { it.isNotBlank() },
+            replicateLink = uiState.lastReplicateLink.takeIf { it.isNotBlank() },
             replicateParseResult = uiState.replicateParseResult,
-            presetSugSelection = current.presetSugSelection?.takeIf { it.agentSug == synchronizedLink }
+            presetSugSelection = current.presetSugSelection?.takeIf { it.taskType == synchronizedLink }
         )
     }
 
@@ -336,11 +336,11 @@ internal object HomeInputBoxDraftStore {
         return Attachment(
             id = "replicate_attachment",
             type = "video",
-            url = "",
+            coverUrl = "",
             sourceType = "replicate",
-            title = "复刻视频",
+            label = "复刻视频",
             state = AttachmentState.LOADING,
-            progress = 0f
+            uploadProgress = 0f
         )
     }
 
@@ -353,13 +353,13 @@ internal object HomeInputBoxDraftStore {
         return Attachment(
             id = "replicate_attachment",
             type = "video",
-            url = url,
+            coverUrl = url,
             sourceType = "replicate",
-            sourceAssetId = result.assetId,
+            assetId = result.assetId,
             durationMs = result.durationMs,
-            title = "复刻视频",
+            label = "复刻视频",
             state = AttachmentState.SUCCESS,
-            progress = 1f
+            uploadProgress = 1f
         )
     }
 }
@@ -435,11 +435,11 @@ internal val InputBoxUiState.inputSlotCount: Int
             generationMode == GenerationMode.AUDIO_GEN
         ) {
             1
-        } else if (isSmartAutoModelEnabled) {
+        } else if (isSmartAutoEnabled) {
             1
         } else {
             // Counts the image and video models that are set: none gives 1, both give 2.
-            listOf(imageModel != null, videoModel != null).count { it }.coerceAtLeast(1)
+            listOf(selectedImageModel != null, selectedVideoModel != null).count { it }.coerceAtLeast(1)
         }
     }
 
@@ -450,19 +450,19 @@ internal val InputBoxUiState.inputSlotCount: Int
 internal fun InputBoxUiState.selectActiveModelOption(): ModelOption? {
     return when {
         generationMode == GenerationMode.IMAGE_GEN ->
-            if (isImageAuto) null else (imageModel ?: unifiedModel)
+            if (isImageSmartAutoEnabled) null else (selectedImageModel ?: selectedModel)
         generationMode == GenerationMode.VIDEO_GEN ->
-            if (isVideoAuto) null else (videoModel ?: unifiedModel)
+            if (isVideoSmartAutoEnabled) null else (selectedVideoModel ?: selectedModel)
         // Audio ignores the auto flags.
         generationMode == GenerationMode.AUDIO_GEN ->
-            audioModel ?: unifiedModel
+            selectedAudioModel ?: selectedModel
         else -> {
             // In mixed mode the result is null only when both media are on auto; otherwise video
             // is preferred over image.
-            if (isVideoAuto && isImageAuto) {
+            if (isVideoSmartAutoEnabled && isImageSmartAutoEnabled) {
                 null
             } else {
-                videoModel ?: imageModel ?: unifiedModel
+                selectedVideoModel ?: selectedImageModel ?: selectedModel
             }
         }
     }
@@ -472,22 +472,20 @@ internal fun InputBoxUiState.resolveModelDisplayName(): String? {
     val modelOption = selectActiveModelOption()
     // Blank names are skipped in favour of the label.
     return modelOption?.displayName?.takeIf { it.isNotBlank() }
-        ?: modelOption?.label?.takeIf { it.isNotBlank() }
-        ?: if (isSmartAutoModelEnabled) "智能匹配" else null
+        ?: modelOption?.abbreviatedName?.takeIf { it.isNotBlank() }
+        ?: if (isSmartAutoEnabled) "智能匹配" else null
 }
 
 private fun InputBoxUiState.hasDraftContent(): Boolean {
-    return unifiedModel != null ||
-        ratio != null ||
-        duration != null ||
-        language != null ||
-        accent != null ||
-        voice != null ||
-        referenceImage != null ||
-        isSmartAutoModelEnabled ||
+    return selectedModel != null ||
+        selectedRatio != null ||
+        selectedDuration != null ||
+        selectedLanguage != null ||
+        selectedAccent != null ||
+        isSmartAutoEnabled ||
         generationMode != null ||
         isRewriteApplied ||
-        prompt.isNotBlank()
+        inputText.text.isNotBlank()
 }
 
 internal fun InputBoxUiState.buildInitialSettings(): InputBoxInitialSettings? {
@@ -496,35 +494,31 @@ internal fun InputBoxUiState.buildInitialSettings(): InputBoxInitialSettings? {
     if (!hasDraftContent()) {
         return null
     }
-    val fallbackModelKey = unifiedModel?.key
+    val fallbackModelKey = selectedModel?.key
     // Under smart auto every model key is null. A unified model lands in the image or the video
     // key depending on isImageModel.
-    val videoModelKey = videoModel?.key?.takeIf { !isSmartAutoModelEnabled }
-        ?: unifiedModel?.takeIf { !isSmartAutoModelEnabled && !isImageModel(it) }?.key
+    val videoModelKey = selectedVideoModel?.key?.takeIf { !isSmartAutoEnabled }
+        ?: selectedModel?.takeIf { !isSmartAutoEnabled && !isImageModel(it) }?.key
     return InputBoxInitialSettings(
-        modelKey = if (isSmartAutoModelEnabled) null else fallbackModelKey,
-        imageModelKey = imageModel?.key?.takeIf { !isSmartAutoModelEnabled }
-            ?: unifiedModel?.takeIf { !isSmartAutoModelEnabled && isImageModel(it) }?.key,
+        modelKey = if (isSmartAutoEnabled) null else fallbackModelKey,
+        imageModelKey = selectedImageModel?.key?.takeIf { !isSmartAutoEnabled }
+            ?: selectedModel?.takeIf { !isSmartAutoEnabled && isImageModel(it) }?.key,
         videoModelKey = videoModelKey,
         // The unified key is stored as the resolved video model key.
         unifiedModelKey = videoModelKey,
-        isSmartAutoModelEnabled = isSmartAutoModelEnabled,
+        isSmartAutoModelEnabled = isSmartAutoEnabled,
         generationMode = generationMode?.wireValue,
-        videoModelSelectionMode = getModelSelectionWireValue(isVideoAuto || isSmartAutoModelEnabled),
-        imageModelSelectionMode = getModelSelectionWireValue(isImageAuto || isSmartAutoModelEnabled),
-        ratio = ratio?.configValue,
-        duration = duration?.value,
-        language = language?.code,
-        accent = accent?.code,
-        style = style,
-        seedValue = seed.value.takeIf { seed.mode == SeedMode.FIXED },
-        quality = quality.value,
-        tone = tone.value,
-        camera = camera.value,
-        motion = motion.value,
+        videoModelSelectionMode = getModelSelectionWireValue(isVideoSmartAutoEnabled || isSmartAutoEnabled),
+        imageModelSelectionMode = getModelSelectionWireValue(isImageSmartAutoEnabled || isSmartAutoEnabled),
+        ratio = selectedRatio?.configValue,
+        duration = selectedDuration?.value,
+        language = selectedLanguage?.code,
+        accent = selectedAccent?.code,
+        packageStyle = selectedPackageStyle.value,
+        seed = selectedSeed.customValue.takeIf { selectedSeed.mode == SeedMode.FIXED },
+        videoPreference = selectedVideoPreference,
         isRewriteApplied = isRewriteApplied,
-        prompt = prompt,
-        audioParameters = audioParameters?.values,
+        audioParameters = audioParameterResolution?.values,
     )
 }
 

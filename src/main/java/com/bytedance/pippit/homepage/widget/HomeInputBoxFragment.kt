@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import com.bytedance.android.broker.Broker
+import com.mimenix.core.context.SPIService
 import com.bytedance.dreamina.mainapi.MainApi
 import com.bytedance.pippit.inputbox.report.InputBoxReportHelper
 import com.bytedance.pippit.inputbox.report.MarketingTrackingSnapshot
@@ -38,7 +39,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.pippit.inputbox.marketing.MarketingCreativeSelectionDraft
-import com.bytedance.pippit.inputbox.sug.attachmentKey
+import com.bytedance.pippit.inputbox.sug.toAttachmentKeys
 import com.mimenix.core.ext.getExtra
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -67,7 +68,6 @@ import com.bytedance.pippit.inputbox.widget.InputBoxIntent
 import com.bytedance.pippit.inputbox.widget.InputBoxSkillDetailPresenter
 import com.bytedance.pippit.inputbox.widget.MaterialAddEntryPlacement
 import com.bytedance.pippit.inputbox.widget.createSkillDetailIntent
-import com.mimenix.config.obtainSettings
 import com.mimenix.core.api.LoginService
 import com.mimenix.util.showToast
 import androidx.compose.runtime.State
@@ -95,7 +95,6 @@ import com.bytedance.pippit.inputbox.widget.InputBoxSugItem
 import com.mimenix.config.obtainConfig
 import com.mimenix.media.PPMediaPickerResult
 import android.view.View
-import androidx.compose.foundation.layout.a
 import androidx.compose.ui.Modifier
 import com.bytedance.pippit.inputbox.marketing.MarketingCreativeChips
 import com.bytedance.pippit.inputbox.marketing.applyMarketingInputAction
@@ -171,18 +170,18 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     override fun ShowAboveInputContent(): Boolean {
         // The marketing flow never shows above-input content and skips the state collection below.
         if (homeInputBoxConfig().requiresMarketingFlow()) return false
-        val homeState = homeViewModel().uiState.collectAsState(HomeUiState())
-        val inputState = inputBoxViewModel().uiState.collectAsState(inputBoxViewModel().value)
+        val homeState = homeViewModel().state.collectAsState(HomeUiState())
+        val inputState = inputBoxViewModel().uiStateFlow.collectAsState(inputBoxViewModel().currentState)
         // Any non-blank text or any attachment hides the above-input content, whatever the
         // suggestion state.
-        if (!inputState.value.text.text.isBlank() || inputState.value.attachments.isNotEmpty()) {
+        if (!inputState.value.inputText.text.isBlank() || inputState.value.attachments.isNotEmpty()) {
             return false
         }
-        val freeForkState = freeForkSkillEntryViewModel().uiState.collectAsState(freeForkSkillEntryViewModel().value)
+        val freeForkState = freeForkSkillEntryViewModel().state.collectAsState(freeForkSkillEntryViewModel().currentState)
         // In managed mode only a present entry decides visibility; submitting or having prompt
         // suggestions matters only when not managed.
-        return if (freeForkState.value.isManaged()) {
-            freeForkState.value.entry != null
+        return if (freeForkState.value.managed) {
+            freeForkState.value.recommendation != null
         } else {
             homeState.value.isSubmitting || homeState.value.promptSugs.isNotEmpty()
         }
@@ -194,7 +193,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
 
     fun homeViewModel(): HomeViewModel = homeViewModelLazy.value
 
-    override val replicateResult: ReplicateParseResult
+    override val replicateResult: ReplicateParseResult?
         get() = homeInputBoxConfig().initialReplicateParseResult()
 
     private fun observePresetSugInputChanges() {
@@ -203,8 +202,8 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
             var lastText: String? = null
             var editedByUser = false
             // Reports the first edit that moves the input away from its preset text.
-            inputBoxViewModel().uiState.collectLatest { inputState ->
-                val text = inputState.text.text.toString()
+            inputBoxViewModel().uiStateFlow.collectLatest { inputState ->
+                val text = inputState.inputText.text
                 // Emissions whose text equals the previous one are skipped, so state changes that
                 // leave the text alone do not count as edits.
                 if (text == lastText) return@collectLatest
@@ -230,10 +229,10 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     fun freeForkSkillEntryViewModel(): FreeForkSkillEntryViewModel = homeFreeForkSkillEntryLazy.value
 
     override fun aboveInputContentHeight(): Dp =
-        if (freeForkSkillEntryViewModel().value.isManaged()) {
+        if (freeForkSkillEntryViewModel().currentState.managed) {
             // In managed mode the height comes from the view model's panelHeight, read as dp, not
             // from the base class.
-            Dp(freeForkSkillEntryViewModel().value.panelHeight)
+            Dp(freeForkSkillEntryViewModel().currentState.estimateHeight().toFloat())
         } else {
             super.aboveInputContentHeight()
         }
@@ -242,9 +241,9 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
 
     fun submitCoordinator(): HomeInputSubmitCoordinator = submitCoordinatorDelegate.value
 
-    fun marketingInputBridge(): MarketingInputBridge = marketingBridgeLazy.value
+    internal fun marketingInputBridge(): MarketingInputBridge = marketingBridgeLazy.value
 
-    fun inputPanelSyncSession(): InputPanelSyncSession = inputPanelSyncLazy.value
+    internal fun inputPanelSyncSession(): InputPanelSyncSession = inputPanelSyncLazy.value
 
     fun promptSugReporter(): HomePromptSugReporter = promptSugReporterDelegate.value
 
@@ -253,9 +252,9 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     override fun onDestroyView() {
         // Finish, cleanup and session stop run before super.onDestroyView so they happen while the
         // fragment still holds its view.
-        freeForkSkillEntryViewModel().sendAction(FreeForkSkillEntryIntent.Finish)
+        freeForkSkillEntryViewModel().sendIntent(FreeForkSkillEntryIntent.Finish)
         clearOnDestroyView()
-        inputPanelSyncSession().stop()
+        inputPanelSyncSession().onClosed()
         super.onDestroyView()
     }
 
@@ -291,17 +290,13 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     )
 
     private fun observeHomepageDraftUpdates() {
-        if (homeInputBoxConfig().supportsDraft() && !homeInputBoxConfig().requiresMarketingFlow()) {
+        if (homeInputBoxConfig().shouldPersistState && !homeInputBoxConfig().requiresMarketingFlow()) {
             // Scoped to the view lifecycle, so draft syncing stops when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                // combine emits only after both uiState and draftUpdates have emitted at least
-                // once; collectLatest cancels an unfinished updateDraft when a newer pair arrives.
-                combine(
-                    inputBoxViewModel().uiState,
-                    inputBoxViewModel().draftUpdates
-                ) { inputState, draft -> inputState to draft }
-                    .collectLatest { (inputState, draft) ->
-                        homeViewModel().updateDraft(inputState, draft)
+                // collectLatest drops an unfinished sync when a newer state arrives.
+                inputBoxViewModel().uiStateFlow
+                    .collectLatest { inputState ->
+                        HomeInputBoxDraftStore.syncFromUiState(inputState, homeInputBoxConfig().taskType)
                     }
             }
         }
@@ -352,11 +347,11 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         if (hasSubmitted || !inputBoxConfig.requiresMarketingFlow) {
             return
         }
-        HomeMarketingInputSessionStore.setSession(
+        HomeMarketingInputSessionStore.save(
             HomeMarketingInputSession(
-                prompt = viewModel.currentState.textState.text,
+                prompt = viewModel.currentState.inputText.text,
                 attachments = viewModel.currentState.attachments,
-                snapshot = marketingInputBridge.createSnapshot(),
+                draft = marketingInputBridge.draft,
             ),
         )
     }
@@ -395,7 +390,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     fun isReplicatePanelShowing(): Boolean {
         // TurboVideoGen counts as showing whatever the panel state is.
         return promptSugTaskType == PromptSugTaskType.TurboVideoGen ||
-            viewModel.panelController.panelState.value.topPanel?.panelId == "panel_replicate"
+            viewModel.panelContainer.panelState.value.topPanel?.panelId == "panel_replicate"
     }
 
     override fun dismissFragment() {
@@ -425,11 +420,11 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         // read the live state.
         saveMarketingInputSession()
         InputBoxReportHelper.reportCreationPage(
-            type = viewModel.inputConfig.reportType,
+            context = viewModel.config.reportContext,
             action = "close",
-            inputState = viewModel.currentState,
+            uiState = viewModel.currentState,
         )
-        inputPanelSyncSession.end()
+        inputPanelSyncSession.onClosed()
         dismissFragment()
     }
 
@@ -451,16 +446,11 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     }
 
     fun buildMarketingTrackingSnapshot(): MarketingTrackingSnapshot {
-        val marketingProjection = marketingInputBridge.projection.value
+        val marketingProjection = marketingInputBridge.projectionFlow.value
         return MarketingTrackingSnapshot(
-            creationType = if (viewModel.inputConfig.isMarketingAgent) {
-                "marketing_agent"
-            } else {
-                null
-            },
-            marketingAgentTemplateId = marketingProjection?.template?.templateId,
-            marketingAgentHookId = marketingProjection?.hook?.hookId,
-            marketingAgentStyleId = marketingProjection?.visualStyle?.styleId,
+            templateId = marketingProjection?.template?.templateId,
+            hookId = marketingProjection?.hook?.hookId,
+            styleId = marketingProjection?.visualStyle?.styleId,
         )
     }
 
@@ -499,6 +489,13 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
 
     fun homeInputBoxConfig(): HomeInputBoxConfig = config
 
+    /** The home page reads its own config under this name; the base's getInputBoxConfig() is the input box's. */
+    @get:JvmName("homeInputBoxConfigValue")
+    val inputBoxConfig: HomeInputBoxConfig
+        get() = config
+
+    fun inputBoxConfig(): HomeInputBoxConfig = config
+
     val promptSugTaskType: PromptSugTaskType
         get() = promptSugTaskType()
 
@@ -516,30 +513,28 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         }
 
     private val businessApi by lazy {
-        BusinessApiDefault()
+        SPIService.get<BusinessApi>()
     }
 
     val submitCoordinator: HomeInputSubmitCoordinator by lazy(LazyThreadSafetyMode.NONE) {
         HomeInputSubmitCoordinator(materialAsyncSecurityPreCheckService)
     }
 
-    val marketingInputBridge: MarketingInputBridge by lazy(LazyThreadSafetyMode.NONE) {
+    internal val marketingInputBridge: MarketingInputBridge by lazy(LazyThreadSafetyMode.NONE) {
         createMarketingInputBridge(config)
     }
 
     private val marketingTemplatePreparer by lazy(LazyThreadSafetyMode.NONE) {
         MarketingTemplateResourcePreparer(
             marketingInputBridge,
-            {
-                homeViewModel.handleIntent(HomeIntent.RefreshAuthToken)
-            },
-            inputBoxViewModel.uiState,
-            { attachments: List<Attachment> ->
-                inputBoxViewModel.replaceAttachments(attachments)
+            { inputBoxViewModel.currentState.attachments },
+            inputBoxViewModel.uiStateFlow,
+            { attachment: Attachment ->
+                inputBoxViewModel.sendIntent(InputBoxIntent.UpdateAttachment(attachment))
             },
             { message: String ->
                 if (message.isNotEmpty()) {
-                    dcInputBoxCustomToastNormal(message)
+                    showToast(message)
                 }
             }
         )
@@ -548,10 +543,10 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     private val inputPanelSyncSession by lazy(LazyThreadSafetyMode.NONE) {
         // The state and config are passed as lambdas, so the session reads their current values at
         // each call instead of values captured at creation.
-        InputPanelSyncSession(config.sessionId, {
-            inputBoxViewModel.uiState.value
+        InputPanelSyncSession(config.syncSessionId, {
+            buildStateSnapshot(config.syncSessionId) ?: JSONObject()
         }) {
-            config
+            hasLoadingAttachments()
         }
     }
 
@@ -561,15 +556,15 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
 
     private fun restorePresetSugDraft() {
         if (!config.enablePresetSugDraftRestore) return
-        val presetSugDraft = HomeInputBoxDraftStore.getDraftState().presetSelection ?: return
+        val presetSugDraft = HomeInputBoxDraftStore.getDraftState().presetSugSelection ?: return
         val accountService = Broker.get().with(IAccountService::class.java).get() as IAccountService
         // Restore only a draft of the current account made for the same task type, prompt and attachments
         if (presetSugDraft.accountId == accountService.userId.toString() &&
             presetSugDraft.taskType == promptSugTaskType.value &&
             presetSugDraft.snapshot.prompt == (config.initialPrompt ?: "").trim() &&
-            presetSugDraft.snapshot.resource == config.initialAttachments.attachmentKey()
+            presetSugDraft.snapshot.materialKeys == config.initialAttachments.toAttachmentKeys()
         ) {
-            homeViewModel.handleIntent(HomeIntent.RestorePresetSugDraft(presetSugDraft))
+            homeViewModel.sendIntent(HomeIntent.RestorePresetSugDraft(presetSugDraft))
         }
     }
 
@@ -589,21 +584,20 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
             applyCreativeSelection(
                 MarketingCreativeSelectionDraft(
                     kind = MarketingCreativeSelectionDraft.Kind.TEMPLATE,
-                    templateName = launchContext.template.name,
-                    resourceId = launchContext.template.id,
-                    resourceTitle = launchContext.template.title,
-                    resourceSubtitle = launchContext.template.subtitle,
-                    resourceCoverUrl = launchContext.template.cover,
-                    resourceName = launchContext.template.name,
-                    normalResources = normalAttachments.map { attachment ->
+                    id = launchContext.template.templateId,
+                    name = launchContext.template.displayName,
+                    groupId = launchContext.template.groupId,
+                    inspirationId = launchContext.template.inspirationId,
+                    templateId = launchContext.template.templateId,
+                    resources = normalAttachments.map { attachment ->
                         MarketingCreativeSelectionDraft.Resource(
                             id = attachment.id,
                             type = attachment.type,
                             assetId = attachment.assetId,
                             legacyAssetId = attachment.pippitAssetId,
-                            localPath = attachment.coverUrl,
+                            coverUrl = attachment.coverUrl,
                             resolvedAssetId = attachment.assetId ?: attachment.id,
-                            remoteUrl = attachment.remoteSource?.url
+                            sourceUrl = attachment.remoteSource?.url
                         )
                     }
                 )
@@ -627,7 +621,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     override fun provideConfig(): InputBoxConfig {
         val config = InputBoxSceneConfigs.forScene(currentTaskType().value)
         val presentation = resolveAgentModePresentation(currentTaskType())
-        val albumOptimizationConfig = obtainSettings(AlbumOptimizationSettings::class) as AlbumOptimizationConfig
+        val albumOptimizationConfig = AlbumOptimizationSettings::class.obtainConfig()
         // NestAgent only gets its special handling when the nest sug experiment is on. Otherwise
         // it falls through to the scene's default input sizing and can still show speech input.
         val isNestAgent = launchParams.nestSugExperimentEnabled && currentTaskType() == PromptSugTaskType.NestAgent
@@ -716,7 +710,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
             override fun snapshot(): MarketingCreativeSelectionSnapshot {
                 // A null projection yields a snapshot with every field null rather than no
                 // snapshot.
-                val projection = marketingInputViewModel.projectionFlow.value
+                val projection = marketingInputBridge.projectionFlow.value
                 return MarketingCreativeSelectionSnapshot(
                     projection?.templateDraft?.templateId,
                     projection?.hookDraft?.hookId,
@@ -914,11 +908,11 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     }
 
     internal fun buildStateSnapshot(draftKey: String?): JSONObject? = buildStateSnapshot(
-        draftKey = draftKey,
-        homeTaskType = homeConfig.taskType,
-        shouldPersistState = homeConfig.shouldPersistState,
-        inputBoxUiState = inputBoxViewModel.currentState(),
-        isAgentPrompt = isAgentTaskType(),
+        sessionId = draftKey.orEmpty(),
+        taskType = homeConfig.taskType,
+        shouldIncludeGeneratePayload = homeConfig.shouldPersistState,
+        currentState = inputBoxViewModel.currentState(),
+        allowRewriteSnapshot = isAgentTaskType(),
         reportParams = homeConfig.reportParams,
     )
 
@@ -966,6 +960,12 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         submitGenerateImmediately(payload)
     }
 
+    override fun canReplay(): Boolean = isUiAvailable()
+
+    override fun replayTag(): String = getInputSessionKey()
+
+    override fun replay(payload: HomeSubmitPayload) = submitGenerateImmediately(payload)
+
     internal fun reportGenerateSubmit(payload: HomeSubmitPayload) {
         val reportContext = inputBoxViewModel.config().reportContext()
         // Resolution runs only when the payload carries no page payload. With no resolver, a null
@@ -1003,7 +1003,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
      * UninitializedPropertyAccessException.
      */
     private val marketingTemplateResourcePreparer by lazy {
-        MarketingTemplateResourcePreparer(marketingInputBridge, faceMaterialRoleReplacementController)
+        marketingTemplatePreparer
     }
 
     override fun onInputConfirmed(event: InputBoxEvent.OnConfirm) {
@@ -1168,14 +1168,14 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                 { openHomeInputBox() },
                 { openBusinessPage(homeUiState.businessPageUrl) },
                 { releaseSpeechAndDismiss() },
-                Modifier.a(),
+                Modifier,
             )
         }
     }
 
     @Composable
     override fun InputCardChipContent() {
-        val marketingProjection by marketingInputBridge.projection.collectAsState()
+        val marketingProjection by marketingInputBridge.projectionFlow.collectAsState()
         MarketingCreativeChips(
             marketingProjection,
             { kind ->
@@ -1199,7 +1199,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
 
     @Composable
     override fun rememberAttachmentReplaceHandler(): ((Attachment) -> Unit)? {
-        val marketingProjection by marketingInputBridge.projection.collectAsState()
+        val marketingProjection by marketingInputBridge.projectionFlow.collectAsState()
         // A missing projection counts as no replace support.
         val supportsReplace = marketingProjection?.supportsReplace() == true
         // Synced from the current attachments before externalLocalFilePaths() is read.
@@ -1215,7 +1215,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
 
     @Composable
     override fun rememberCanReplaceAttachment(): (Attachment) -> Boolean {
-        val marketingProjection by marketingInputBridge.projection.collectAsState()
+        val marketingProjection by marketingInputBridge.projectionFlow.collectAsState()
         val supportsReplace = marketingProjection?.supportsReplace() == true
         val handledTypes = marketingProjection?.handledAttachmentTypes().orEmpty()
         syncExternalLocalFilePaths(viewModel.currentState.attachments)
@@ -1314,7 +1314,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         homeViewModel.sendIntent(HomeIntent.LoadCommercialState)
         observeInputPanelMaterialUpdates()
         observePresetSugInputChanges()
-        marketingInputBridge.bind(lifecycleScope, viewModel.uiState)
+        marketingInputBridge.observe(lifecycleScope, viewModel.uiStateFlow)
         bindHomeMarketingAutoOpen(
             fragment = this,
             homeConfig = homeConfig,

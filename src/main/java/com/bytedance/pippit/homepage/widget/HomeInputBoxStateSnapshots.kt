@@ -36,7 +36,7 @@ internal fun buildStateSnapshot(
         put("taskType", taskType.orEmpty())
         // Without rewrite permission the prompt and both rewrite fields below are blanked, so no
         // typed or pre-rewrite text is stored.
-        put("prompt", if (allowRewriteSnapshot) currentState.promptInput.text else "")
+        put("prompt", if (allowRewriteSnapshot) currentState.inputText.text else "")
         // Character attachments go only to "characters" below, and replicate-sourced attachments
         // appear in neither array.
         put("materials", JSONArray().apply {
@@ -49,26 +49,26 @@ internal fun buildStateSnapshot(
             put("modelKey", currentState.selectedModel?.key)
             put(
                 "imageModelKey",
-                if (currentState.isSmartAutoModelEnabled) null else currentState.selectedImageModel?.key
+                if (currentState.isSmartAutoEnabled) null else currentState.selectedImageModel?.key
             )
             // With smart auto enabled both video keys are null. org.json's put removes a key given
             // null, so these keys are left out of the JSON rather than written as JSON null.
             val videoModelKey =
-                if (currentState.isSmartAutoModelEnabled) null else currentState.selectedVideoModel?.key
+                if (currentState.isSmartAutoEnabled) null else currentState.selectedVideoModel?.key
             put("videoModelKey", videoModelKey)
             // unifiedModelKey always mirrors videoModelKey, including when it is absent.
             put("unifiedModelKey", videoModelKey)
-            put("isSmartAutoModelEnabled", currentState.isSmartAutoModelEnabled)
+            put("isSmartAutoModelEnabled", currentState.isSmartAutoEnabled)
             put("ratio", currentState.selectedRatio?.configValue)
             put("duration", currentState.selectedDuration?.value)
             put("language", currentState.selectedLanguage?.code)
             put("accent", currentState.selectedAccent?.code)
-            put("resolution", currentState.resolution)
-            put("packageStyle", currentState.packageStyle.value)
-            put("businessPurpose", currentState.businessPurpose.value)
-            put("generateMode", currentState.generateMode.value)
-            put("agentMode", currentState.agentMode.value)
-            val preference = currentState.videoPreference
+            put("resolution", currentState.resolutionValue)
+            put("packageStyle", currentState.selectedPackageStyle.value)
+            put("businessPurpose", currentState.selectedBusinessPurpose.value)
+            put("generateMode", currentState.selectedGenerateMode.value)
+            put("agentMode", currentState.selectedAgentMode.value)
+            val preference = currentState.selectedVideoPreference
             put("videoPreference", preference?.toPreferenceJson())
             put("videoPreferenceSummary", preference?.toPreferenceString())
             put("isRewriteApplied", if (allowRewriteSnapshot) currentState.isRewriteApplied else false)
@@ -82,7 +82,7 @@ internal fun buildStateSnapshot(
                 .filter { it.type == "character" }
                 .forEach { put(it.toCharacterJson()) }
         })
-        put("videoImitationItems", currentState.buildSyncArray())
+        put("videoImitationItems", buildSyncArray(currentState))
         put("businessContext", JSONObject().apply {
             reportParams.forEach { (k, v) -> put(k, v) }
         })

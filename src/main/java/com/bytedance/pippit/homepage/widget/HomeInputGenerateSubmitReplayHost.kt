@@ -9,4 +9,10 @@ internal interface HomeInputGenerateSubmitReplayHost {
     fun replayTag(): String
 
     fun replay(payload: HomeSubmitPayload)
+
+    fun hostKey(): String = replayTag()
+
+    fun isHostValid(): Boolean = canReplay()
+
+    fun replaySubmit(payload: HomeSubmitPayload) = replay(payload)
 }

@@ -6,7 +6,7 @@ import com.bytedance.pippit.homepageapi.model.HomepageRegistrationOnboardingActi
 import com.mimenix.log.BLog
 import java.lang.ref.WeakReference
 
-object HomeInputRegistrationOnboardingSubmitDelayer {
+internal object HomeInputRegistrationOnboardingSubmitDelayer {
     fun delayIfNeeded(host: HomeInputGenerateSubmitReplayHost, payload: HomeSubmitPayload): Boolean {
         // Held weakly so a delayed submit does not keep the host alive.
         val hostRef = WeakReference(host)

@@ -110,7 +110,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             if (panelState.isShowing) {
                 hasShownPanel = true
             } else if (hasShownPanel && !pendingLocalFilePick) {
-                if (modelPanelOpen) openHomeInputBoxAndHide() else hide()
+                if (modelPanelOpen) openHomeInputBoxAndHide() else dismissFragment()
             }
         }
         Box(modifier = Modifier.fillMaxSize()) {
@@ -156,7 +156,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             materialSecurityService,
             { activity },
             { doOpenAlbumPanelAfterLoginCheck() },
-            { hide() },
+            { dismissFragment() },
             { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() },
             { openHomeInputBoxAndHide() },
         )
@@ -180,7 +180,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             pendingLocalFilePick = false
             if (result.resultCode != Activity.RESULT_OK) {
                 if (!inputBoxViewModel.panelContainer.panelState.value.isShowing) {
-                    hide()
+                    dismissFragment()
                 }
                 return@registerForActivityResult
             }
@@ -189,7 +189,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                 context,
                 result.data,
                 resolveLocalFileModelOption(
-                    inputBoxViewModel.uiState.modelOption,
+                    inputBoxViewModel.uiState.selectedModel,
                     inputBoxViewModel.uiState.localFileConfig,
                     inputBoxViewModel.localFileAccess,
                 ),
@@ -199,7 +199,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                 // when an album selection is confirmed.
                 onLocalFilesPicked(pickedFiles)
             } else if (!inputBoxViewModel.panelContainer.panelState.value.isShowing) {
-                hide()
+                dismissFragment()
             }
         }
 
@@ -221,7 +221,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
      * replicate panel is on top.
      */
     fun isReplicateContext(): Boolean {
-        if (PromptSugTaskType.fromAgent(homeInputBoxConfig.scene) != PromptSugTaskType.TurboVideoGen) {
+        if (PromptSugTaskType.fromValue(homeInputBoxConfig.taskType) != PromptSugTaskType.TurboVideoGen) {
             val topPanel = inputBoxViewModel.panelContainer.panelState.value.topPanel
             if (topPanel?.panelId != "panel_replicate") {
                 return false
@@ -232,12 +232,12 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
 
     internal fun openLocalFilePicker() {
         val modelOption = resolveLocalFileModelOption(
-            inputBoxViewModel.uiState.modelOption,
+            inputBoxViewModel.uiState.selectedModel,
             inputBoxViewModel.uiState.localFileConfig,
             inputBoxViewModel.localFileAccess,
         )
         if (!isNestTemplatePreflight() && canPickLocalFiles(
-                inputBoxViewModel.uiState.modelOption,
+                inputBoxViewModel.uiState.selectedModel,
                 inputBoxViewModel.uiState.localFileConfig,
                 inputBoxViewModel.localFileAccess,
             )
@@ -252,7 +252,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
 
     /**
      * Both flags change before closeAll. Closing the panels flips isShowing to false and re-runs
-     * the panel effect, which then takes the hide() branch instead of calling back in here. The
+     * the panel effect, which then takes the dismissFragment() branch instead of calling back in here. The
      * inputBoxOpened guard limits the full input box to one launch per fragment instance.
      */
     fun openHomeInputBoxAndHide() {
@@ -265,7 +265,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         val config = homeInputBoxConfig.withUiState(inputBoxViewModel.uiState)
         inputBoxViewModel.panelContainer.closeAll()
         HomeInputBoxActivity.startActivity(activity, config)
-        hide()
+        dismissFragment()
     }
 
     /**
@@ -278,7 +278,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         reportAlbumRoleEntry(entryUi)
         if (!isVideoAgent()) {
             openAlbumSource(PPMediaPickerParams.SourceType.CHARACTER)
-            inputBoxViewModel.keyboardManager.update(InputMode.Panel)
+            inputBoxViewModel.keyboardManager.setInputMode(InputMode.Panel)
             return
         }
         val activity = activity ?: return
@@ -291,7 +291,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     }
 
     internal fun logInputBoxEvent(event: String) {
-        reportAction(inputBoxViewModel.inputBoxConfig.reportContext, event)
+        reportAction(inputBoxViewModel.config.reportContext, event)
     }
 
     /**
@@ -303,7 +303,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             albumController?.dismissAlbum()
         }
         inputBoxViewModel.panelContainer.close("panel_album")
-        inputBoxViewModel.keyboardManager.update(InputMode.KeyBoard)
+        inputBoxViewModel.keyboardManager.setInputMode(InputMode.KeyBoard)
     }
 
     fun onAlbumPanelDrag(progress: Float) = albumController?.onPanelDrag(progress)
@@ -311,7 +311,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     fun onAlbumPanelScroll(offset: Float, velocity: Float) = albumController?.onPanelScroll(offset, velocity)
 
     private fun isVideoAgent(): Boolean {
-        return inputBoxViewModel.inputBoxConfig.agentType == "video_agent"
+        return inputBoxViewModel.config.agentType == "video_agent"
     }
 
     private fun registerBackPressCallback() {
@@ -334,7 +334,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
      * Initialize. A missing generation mode keeps the stored one.
      */
     private fun initializeInputBoxState() {
-        val taskType = PromptSugTaskType.fromAgent(homeInputBoxConfig.scene)
+        val taskType = PromptSugTaskType.fromValue(homeInputBoxConfig.taskType)
         val agentType = HomeInputAgentConfig.agentTypeFor(taskType)
         val resolvedSettings = homeInputBoxConfig.initialSettings
             ?.let { normalizeInitialSettings(it) }
@@ -353,7 +353,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                 )
             }
         }
-        val baseConfig = InputBoxSceneConfigs.getConfigForTask(homeInputBoxConfig.scene)
+        val baseConfig = InputBoxSceneConfigs.getConfigForTask(homeInputBoxConfig.taskType)
         val memoryMode = homeInputBoxConfig.resolveMemoryMode()
         val initialConfig = HomeInputPresentationMapper.applyInputProfile(
             baseConfig.copy(
@@ -420,7 +420,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                     inputBoxViewModel,
                     inputBoxViewModel.panelContainer,
                     inputBoxViewModel.uiState,
-                    inputBoxViewModel.inputBoxConfig.reportContext,
+                    inputBoxViewModel.config.reportContext,
                     autoOpenAlbumForCharacter = true,
                 )
             }
@@ -430,7 +430,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             else -> if (homeInputBoxConfig.trigger == "album") {
                 openAlbumPanel()
             } else {
-                hide()
+                dismissFragment()
             }
         }
     }
@@ -453,8 +453,8 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                 },
                 canUseAlbumCharacter = {
                     !isNestTemplatePreflight() && canUseCharacterEntry(
-                        inputBoxViewModel.uiState.modelOption,
-                        inputBoxViewModel.inputBoxConfig.characterEntryConfig,
+                        inputBoxViewModel.uiState.selectedModel,
+                        inputBoxViewModel.config.characterEntryConfig,
                         inputBoxViewModel.uiState.characterCapability,
                     )
                 },
@@ -535,17 +535,17 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                     imageMaxLimit = pickerParams.maxImageCount.orMaxIfNotPositive(),
                     videoMaxLimit = pickerParams.maxVideoCount.orMaxIfNotPositive(),
                     audioMaxLimit = pickerParams.maxAudioCount.orMaxIfNotPositive(),
-                    modelId = inputBoxViewModel.uiState.modelOption?.modelId ?: 0L,
+                    modelId = inputBoxViewModel.uiState.selectedModel?.modelId ?: 0L,
                     roleEntryUi = albumRoleEntryState,
                     quickActionConfig = QuickActionConfig(
                         showAlbumShortcut = !isNestTemplatePreflight() && canUseCharacterEntry(
-                            inputBoxViewModel.uiState.modelOption,
-                            inputBoxViewModel.inputBoxConfig.characterEntryConfig,
+                            inputBoxViewModel.uiState.selectedModel,
+                            inputBoxViewModel.config.characterEntryConfig,
                             inputBoxViewModel.uiState.characterCapability,
                         ),
                         showAiGenerateShortcut = !isNestTemplatePreflight() && isVideoModelOption(),
                         showUploadButton = !isNestTemplatePreflight() && canPickLocalFiles(
-                            inputBoxViewModel.uiState.modelOption,
+                            inputBoxViewModel.uiState.selectedModel,
                             inputBoxViewModel.uiState.localFileConfig,
                             inputBoxViewModel.localFileAccess,
                         ),
@@ -561,7 +561,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                     onAlbumRoleEntryAssetAlbumClicked = {
                         InputBoxAlbumReportHelper.reportAssetClick(1)
                         openAlbumSource(PPMediaPickerParams.SourceType.ASSET)
-                        inputBoxViewModel.keyboardManager.update(InputMode.Panel)
+                        inputBoxViewModel.keyboardManager.setInputMode(InputMode.Panel)
                     },
                     onReplicateSkillClicked = {
                         InputBoxAlbumReportHelper.reportReplicateClick(1)
@@ -647,7 +647,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                 inputBoxViewModel.handleIntent(InputBoxIntent.AddLocalFiles(localFiles))
             }
             inputBoxViewModel.panelContainer.close("panel_album")
-            inputBoxViewModel.keyboardManager.update(InputMode.Panel)
+            inputBoxViewModel.keyboardManager.setInputMode(InputMode.Panel)
             return
         }
         // The navigation config is built before clearAll. localFiles were already consumed by the
@@ -719,7 +719,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         )
         // Saved after AddAttachments so the stored draft already includes the new items.
         if (homeInputBoxConfig.isDraftEnabled()) {
-            HomeInputBoxDraftStore.save(inputBoxViewModel.uiState, homeInputBoxConfig.scene)
+            HomeInputBoxDraftStore.syncFromUiState(inputBoxViewModel.uiState, homeInputBoxConfig.taskType)
         }
     }
 
@@ -808,7 +808,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         if (!homeInputBoxConfig.isDraftEnabled()) return
         viewLifecycleOwner.lifecycleScope.launch {
             inputBoxViewModel.draftFlow.collectLatest { uiState ->
-                HomeInputBoxDraftStore.save(uiState, homeInputBoxConfig.scene)
+                HomeInputBoxDraftStore.syncFromUiState(uiState, homeInputBoxConfig.taskType)
             }
         }
     }
@@ -866,7 +866,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         ) {
             return
         }
-        inputBoxViewModel.keyboardManager.update(InputMode.Panel)
+        inputBoxViewModel.keyboardManager.setInputMode(InputMode.Panel)
         val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
     }
@@ -884,7 +884,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         val pickerParams = buildAlbumPickerParams(inputBoxViewModel)
         albumSelectionStore.clearAll()
         inputBoxViewModel.prepareAlbumEntry()
-        inputBoxViewModel.keyboardManager.update(InputMode.Panel)
+        inputBoxViewModel.keyboardManager.setInputMode(InputMode.Panel)
         // The status is read before the permission request, so it reflects the state before any
         // prompt. The open time is taken after the request, so time spent in a permission dialog
         // is not counted as load time.
@@ -899,7 +899,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     suspend fun requestAlbumPermissionBeforeEntry(pickerParams: PPMediaPickerParams) {
         val hostActivity = activity as? ComponentActivity ?: return
         val granted = InputBoxAlbumPermissionGate.requestPermission(hostActivity, pickerParams.mediaType) {
-            InputBoxAlbumReportHelper.reportAlbumPermissionGranted(inputBoxViewModel.inputBoxConfig.reportContext)
+            InputBoxAlbumReportHelper.reportAlbumPermissionGranted(inputBoxViewModel.config.reportContext)
         }
         BLog.d(TAG_PANEL, "首页相册入口权限处理结果: granted=$granted")
     }
@@ -946,7 +946,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                     reportLoginPrompt("result", "login_cancel", panelName)
                     BLog.i(TAG_PANEL, cancelLog)
                     onCancel()
-                    hide()
+                    dismissFragment()
                 },
                 onLoginSuccess = {
                     reportLoginPrompt("result", "login_success", panelName)
@@ -961,7 +961,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     fun reportLoginPrompt(action: String, stage: String, panelName: String) {
         val runContext = buildRunContext(inputBoxViewModel)
         InputBoxReportHelper.reportLoginPromptInternal(
-            baseReportContext = inputBoxViewModel.inputBoxConfig.reportContext,
+            baseReportContext = inputBoxViewModel.config.reportContext,
             action = action,
             source = "login",
             methodLine = "not_login",
@@ -980,7 +980,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             is AlbumRoleEntryUi.Created -> {
                 logInputBoxEvent("select_character")
                 InputBoxReportHelper.reportCharacterAction(
-                    inputBoxViewModel.inputBoxConfig.reportContext,
+                    inputBoxViewModel.config.reportContext,
                     "select",
                     entryUi.characterId,
                     0,
@@ -988,9 +988,9 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                 )
             }
             AlbumRoleEntryUi.NeedCreate -> {
-                InputBoxReportHelper.reportClick(inputBoxViewModel.inputBoxConfig.reportContext, "create_character")
+                InputBoxReportHelper.reportClick(inputBoxViewModel.config.reportContext, "create_character")
                 InputBoxReportHelper.reportCharacterAction(
-                    inputBoxViewModel.inputBoxConfig.reportContext,
+                    inputBoxViewModel.config.reportContext,
                     "edit",
                     "",
                     0,
@@ -1018,7 +1018,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     private fun isVideoModelOption(): Boolean {
         // With no model option, video is assumed. Otherwise the option needs a non-image type, a
         // key not starting with "seedream", and quick-generate support.
-        val option = inputBoxViewModel.uiState.modelOption ?: return true
+        val option = inputBoxViewModel.uiState.selectedModel ?: return true
         return !option.modelType.equals("image", ignoreCase = true) &&
             !option.modelKey.startsWith("seedream", ignoreCase = true) &&
             option.supportsQuickGenerate

@@ -266,7 +266,7 @@ internal fun HomepageToolsToggleButton(
             // Cross-fade and cross-blur between the expand and collapse icons.
             Image(
                 painter = painterResource(R.drawable.ic_edc_arrow_down_back),
-                contentDescription = stringResourceOrFallback(
+                contentDescription = getStringOrFallback(
                     R.string.pit_homepage_tools_expand,
                     "\u5c55\u5f00\u66f4\u591a\u5de5\u5177",
                 ),
@@ -280,7 +280,7 @@ internal fun HomepageToolsToggleButton(
             // 8dp blur.
             Image(
                 painter = painterResource(R.drawable.ic_edc_arrow_down_frt),
-                contentDescription = stringResourceOrFallback(
+                contentDescription = getStringOrFallback(
                     R.string.pit_homepage_tools_collapse,
                     "\u6536\u8d77\u66f4\u591a\u5de5\u5177",
                 ),
@@ -341,7 +341,7 @@ internal fun HomepageInputCard(
         ?: inputBoxDraft.selectedModelName
             ?.takeIf { it.isNotBlank() }
             ?.takeIf { inputBoxDraft.initialSettings?.generationMode == selectedGenerationMode.wireValue }
-        ?: stringResourceOrFallback(R.string.pit_homepage_input_box_model, "\u6a21\u578b")
+        ?: getStringOrFallback(R.string.pit_homepage_input_box_model, "\u6a21\u578b")
     // The placeholder prefers the startup state, then the draft's model placeholder, then the page
     // default. Blank strings are skipped at each step.
     val displayPlaceholder = startupState
@@ -561,7 +561,7 @@ internal fun HomepageInputCard(
                         } else if (selectedGenerationMode == GenerationMode.AGENT && input.showsReplicateButton) {
                             InputControl(
                                 iconRes = R.drawable.pit_edc_input_box_skill,
-                                text = stringResourceOrFallback(R.string.pit_homepage_input_box_replicate, "\u590d\u523b"),
+                                text = getStringOrFallback(R.string.pit_homepage_input_box_replicate, "\u590d\u523b"),
                                 onClick = input.action?.let { action ->
                                     initialActionClick(
                                         action = action,

@@ -21,11 +21,11 @@ import androidx.compose.ui.zIndex
  */
 fun defaultCardVisualConfig(): HomepageCardVisualDebugConfig {
     return HomepageCardVisualDebugConfig(
-        coverAlpha = 0.5f,
-        coverBlurPx = 140f,
-        coverScale = 1.3f,
-        coverBackgroundGray = 140f,
-        shadowAlpha = 0.16f,
+        coverBackgroundAlpha = 0.5f,
+        coverBackgroundBlurPx = 140f,
+        coverBackgroundScale = 1.3f,
+        cardBackgroundGray = 140f,
+        cardShadowAlpha = 0.16f,
         backMediaGray = 0f,
         backMediaBorderAlpha = 0.06f,
     )
@@ -38,15 +38,15 @@ fun defaultCardVisualConfig(): HomepageCardVisualDebugConfig {
 fun defaultCardInteractionConfig(): HomepageCardInteractionDebugConfig {
     return HomepageCardInteractionDebugConfig(
         focusScaleDelta = 0.068f,
-        focusTranslationYDp = 12f,
-        focusRotationDegrees = 1.6f,
+        cardTranslationDp = 12f,
+        cardRotationDegrees = 1.6f,
         focusLiftDp = 0f,
         contentMinAlpha = 0.94f,
         contentWakeOffsetDp = 4f,
-        contentWakeStart = 0.35f,
+        contentWakeStartRatio = 0.35f,
         mediaParallaxDp = 12f,
         backgroundParallaxDp = 60f,
-        springDamping = 0.82f,
+        springDampingRatio = 0.82f,
         springStiffness = 520f,
     )
 }
@@ -86,21 +86,21 @@ fun rememberHomepageDebugTuningState(): HomepageDebugTuningState {
     // and the duration is truncated toward zero and floored at 0 before use. The stagger is fixed
     // at 200ms and has no slider.
     val greetingConfig = HomepageGreetingSoftBlurConfig(
-        containerWidthPx = panelOffsetY.toInt().coerceAtLeast(1),
-        itemAnimDurationMs = greetingRadius.toLong().coerceAtLeast(0),
-        maxBlurRadiusPx = greetingSpread,
-        maxTranslationYPx = greetingBlur,
-        staggerMs = 200L,
+        durationMillis = panelOffsetY.toInt().coerceAtLeast(1),
+        staggerMillis = greetingRadius.toLong().coerceAtLeast(0),
+        blurPx = greetingSpread,
+        translationYPx = greetingBlur,
+        enterDelayMillis = 200L,
         replayKey = counter,
     )
     // Slider values are clamped here on every recomposition rather than in the setters, so state
     // can hold out-of-range values while the configs stay within range.
     val cardVisualConfig = HomepageCardVisualDebugConfig(
-        coverAlpha = cardAlpha.coerceIn(0f, 1f),
-        coverBlurPx = cardOffsetX.coerceAtLeast(0f),
-        coverScale = cardScale.coerceIn(1f, 6f),
-        coverBackgroundGray = cardRadius.coerceIn(0f, 255f),
-        shadowAlpha = cardShadowAlpha.coerceIn(0f, 1f),
+        coverBackgroundAlpha = cardAlpha.coerceIn(0f, 1f),
+        coverBackgroundBlurPx = cardOffsetX.coerceAtLeast(0f),
+        coverBackgroundScale = cardScale.coerceIn(1f, 6f),
+        cardBackgroundGray = cardRadius.coerceIn(0f, 255f),
+        cardShadowAlpha = cardShadowAlpha.coerceIn(0f, 1f),
         backMediaGray = cardShadowOffset.coerceIn(0f, 255f),
         backMediaBorderAlpha = cardBorderAlpha.coerceIn(0f, 0.4f),
     )
@@ -108,15 +108,15 @@ fun rememberHomepageDebugTuningState(): HomepageDebugTuningState {
     // damping is held to 0.35..1.4 and stiffness to 120..1200.
     val cardInteractionConfig = HomepageCardInteractionDebugConfig(
         focusScaleDelta = interactionPressScale.coerceIn(0f, 0.08f),
-        focusTranslationYDp = interactionRadius.coerceIn(0f, 24f),
-        focusRotationDegrees = interactionStiffness.coerceIn(0f, 8f),
+        cardTranslationDp = interactionRadius.coerceIn(0f, 24f),
+        cardRotationDegrees = interactionStiffness.coerceIn(0f, 8f),
         focusLiftDp = interactionDrag.coerceIn(0f, 10f),
         contentMinAlpha = interactionDamping.coerceIn(0f, 1f),
         contentWakeOffsetDp = interactionTilt.coerceIn(0f, 16f),
-        contentWakeStart = interactionContentAlpha.coerceIn(0f, 0.95f),
+        contentWakeStartRatio = interactionContentAlpha.coerceIn(0f, 0.95f),
         mediaParallaxDp = interactionOffsetX.coerceIn(-32f, 32f),
         backgroundParallaxDp = interactionOffsetY.coerceIn(-80f, 80f),
-        springDamping = interactionScale.coerceIn(0.35f, 1.4f),
+        springDampingRatio = interactionScale.coerceIn(0.35f, 1.4f),
         springStiffness = interactionDuration.coerceIn(120f, 1200f),
     )
 
@@ -126,14 +126,14 @@ fun rememberHomepageDebugTuningState(): HomepageDebugTuningState {
         greetingAnimationConfig = greetingConfig,
         cardVisualDebugConfig = cardVisualConfig,
         cardInteractionDebugConfig = cardInteractionConfig,
-        greetingDebugBarExpanded = greetingDebugBarExpanded,
+        isGreetingDebugBarExpanded = greetingDebugBarExpanded,
         onGreetingExpandedChange = remember { { value: Boolean -> greetingDebugBarExpanded = value } },
         onGreetingDurationChange = remember { { value: Float -> panelOffsetY = value } },
         onGreetingStaggerChange = remember { { value: Float -> greetingRadius = value } },
         onGreetingBlurChange = remember { { value: Float -> greetingSpread = value } },
         onGreetingTranslationYChange = remember { { value: Float -> greetingBlur = value } },
         onGreetingReplayClick = remember { { counter += 1 } },
-        cardDebugBarExpanded = cardDebugBarExpanded,
+        isCardDebugBarExpanded = cardDebugBarExpanded,
         onCardExpandedChange = remember { { value: Boolean -> cardDebugBarExpanded = value } },
         onCardCoverAlphaChange = remember { { value: Float -> cardAlpha = value } },
         onCardCoverBlurChange = remember { { value: Float -> cardOffsetX = value } },
@@ -142,7 +142,7 @@ fun rememberHomepageDebugTuningState(): HomepageDebugTuningState {
         onCardShadowAlphaChange = remember { { value: Float -> cardShadowAlpha = value } },
         onCardBackMediaGrayChange = remember { { value: Float -> cardShadowOffset = value } },
         onCardBackMediaBorderAlphaChange = remember { { value: Float -> cardBorderAlpha = value } },
-        cardInteractionDebugBarExpanded = cardInteractionDebugBarExpanded,
+        isCardInteractionDebugBarExpanded = cardInteractionDebugBarExpanded,
         onCardInteractionExpandedChange = remember { { value: Boolean -> cardInteractionDebugBarExpanded = value } },
         onCardInteractionFocusScaleDeltaChange = remember { { value: Float -> interactionPressScale = value } },
         onCardInteractionTranslationChange = remember { { value: Float -> interactionRadius = value } },
@@ -172,7 +172,7 @@ fun HomepageDebugTuningOverlay(
         // Collapsed bars sit at TopEnd with top padding 58, 102 and 146dp plus the inset, 44dp
         // apart, so their toggles stack without overlapping. Expanded bars move to BottomCenter.
         greetingSoftBlurDebugBar(
-            expanded = state.greetingDebugBarExpanded,
+            expanded = state.isGreetingDebugBarExpanded,
             animationConfig = state.greetingAnimationConfig,
             onExpandedChange = state.onGreetingExpandedChange,
             onGreetingDurationChange = state.onGreetingDurationChange,
@@ -181,14 +181,14 @@ fun HomepageDebugTuningOverlay(
             onGreetingTranslationYChange = state.onGreetingTranslationYChange,
             onGreetingReplayClick = state.onGreetingReplayClick,
             modifier = Modifier
-                .align(if (state.greetingDebugBarExpanded) Alignment.BottomCenter else Alignment.TopEnd)
+                .align(if (state.isGreetingDebugBarExpanded) Alignment.BottomCenter else Alignment.TopEnd)
                 .zIndex(10f)
                 .padding(start = 14.dp, top = 58.dp + topInset, end = 14.dp, bottom = HomepageHeaderHeight + 18.dp),
         )
         // The bottom padding shrinks from header+214dp to header+28dp when expanded, giving the
         // open panel most of the height above the header.
         cardVisualDebugBar(
-            expanded = state.cardDebugBarExpanded,
+            expanded = state.isCardDebugBarExpanded,
             config = state.cardVisualDebugConfig,
             onExpandedChange = state.onCardExpandedChange,
             onCoverAlphaChange = state.onCardCoverAlphaChange,
@@ -199,19 +199,19 @@ fun HomepageDebugTuningOverlay(
             onBackMediaGrayChange = state.onCardBackMediaGrayChange,
             onBackMediaBorderAlphaChange = state.onCardBackMediaBorderAlphaChange,
             modifier = Modifier
-                .align(if (state.cardDebugBarExpanded) Alignment.BottomCenter else Alignment.TopEnd)
+                .align(if (state.isCardDebugBarExpanded) Alignment.BottomCenter else Alignment.TopEnd)
                 .zIndex(20f)
                 .padding(
                     start = 14.dp,
                     top = 102.dp + topInset,
                     end = 14.dp,
-                    bottom = if (state.cardDebugBarExpanded) HomepageHeaderHeight + 28.dp else HomepageHeaderHeight + 214.dp,
+                    bottom = if (state.isCardDebugBarExpanded) HomepageHeaderHeight + 28.dp else HomepageHeaderHeight + 214.dp,
                 ),
         )
         // For example, with an 800dp container, a 24dp inset and a 56dp header, maxHeight is
         // 800-24-56-96 = 624dp. On short screens it stays at 220dp.
         cardInteractionDebugBar(
-            expanded = state.cardInteractionDebugBarExpanded,
+            expanded = state.isCardInteractionDebugBarExpanded,
             // Panel height left below the insets and header, but never less than 220dp.
             maxHeight = (containerHeight - topInset - HomepageHeaderHeight - 96.dp).coerceAtLeast(220.dp),
             config = state.cardInteractionDebugConfig,
@@ -228,13 +228,13 @@ fun HomepageDebugTuningOverlay(
             onSpringDampingChange = state.onCardInteractionSpringDampingChange,
             onSpringStiffnessChange = state.onCardInteractionSpringStiffnessChange,
             modifier = Modifier
-                .align(if (state.cardInteractionDebugBarExpanded) Alignment.BottomCenter else Alignment.TopEnd)
+                .align(if (state.isCardInteractionDebugBarExpanded) Alignment.BottomCenter else Alignment.TopEnd)
                 .zIndex(100f)
                 .padding(
                     start = 14.dp,
                     top = 146.dp + topInset,
                     end = 14.dp,
-                    bottom = if (state.cardInteractionDebugBarExpanded) HomepageHeaderHeight + 28.dp else HomepageHeaderHeight + 166.dp,
+                    bottom = if (state.isCardInteractionDebugBarExpanded) HomepageHeaderHeight + 28.dp else HomepageHeaderHeight + 166.dp,
                 ),
         )
     }

@@ -236,7 +236,7 @@ private fun titleSizeFor(layout: HomepageShellLayoutContext): Int {
 }
 
 // Maps an icon key to its bundled drawable; unknown or missing keys use the fallback drawable.
-private fun toolIconRes(iconKey: String?): Int {
+internal fun toolIconRes(iconKey: String?): Int {
     return when (iconKey) {
         "m02_more_replicate" -> 2130839625
         "m02_more_digital_human" -> 2130839619
