@@ -21,13 +21,13 @@ class CoreConfig(
     private val location: String = preCoreConfig.location,
 
     val releaseBuild: String = "",
-    val manifestVersionCode: String = CoreParameterHelper.appVersionCode,
-    val platform: String = CoreParameterHelper.zeroValue,
-    val systemVersion: String = CoreParameterHelper.sdkVersion,
-    val uniquePseudoID: String = CoreParameterHelper.deviceModel,
-    val deviceId: String = CoreParameterHelper.deviceModel,
+    val manifestVersionCode: String = CoreParameterHelper.getAppVersionCode(),
+    val platform: String = CoreParameterHelper.getZeroValue(),
+    val systemVersion: String = CoreParameterHelper.getSdkVersion(),
+    val uniquePseudoID: String = CoreParameterHelper.getDeviceModel(),
+    val deviceId: String = CoreParameterHelper.getDeviceModel(),
     val ssId: String = "",
-    val gpuRender: String = CoreParameterHelper.gpuRenderer,
+    val gpuRender: String = CoreParameterHelper.getGpuRenderer(),
 
     /**
      * common_params的json
@@ -52,6 +52,9 @@ class CoreConfig(
     val coreNetWorkConfig: CoreNetWorkConfig
 
 ) {
+    val parallelInit: Boolean
+        get() = isParallelInit
+
     // <editor-fold desc="来自PreCoreConfig">
     val preCoreConfig: PreCoreConfig
 

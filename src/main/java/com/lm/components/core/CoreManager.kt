@@ -107,7 +107,7 @@ object CoreManager {
             val initTaskHook = mCoreInitHooks.coreInitHooks
 
             // HOOK 支持在init之前添加自定义的参数
-            initTaskHook?.addInitParams(LinkedHashMap<String, Any>())
+            initTaskHook?.addInitParams(LinkedHashMap())
 
             // init ALOG on a work thread .
             StartExecutorService.getExecutor().execute {
@@ -166,7 +166,7 @@ object CoreManager {
         val initTaskHook = mCoreInitHooks.coreInitHooks
 
         // HOOK 支持在init之前添加自定义的参数
-        initTaskHook?.addInitParams(LinkedHashMap<String, Any>())
+        initTaskHook?.addInitParams(LinkedHashMap())
 
         initLogTask()
         initNet()
@@ -235,7 +235,7 @@ object CoreManager {
     private fun initReportListener() {
         ReportManager.addReportListener(object : IReportListener {
             override fun onDeviceInfoUpdate() {
-                val deviceId = ReportManager.getDeviceInfo().deviceId
+                val deviceId = ReportManager.getDeviceInfoHolder().getDeviceId()
                 // A null device id is skipped, so Npth and Slardar keep their previous value.
                 if (deviceId != null) {
                     NpthManager.setDeviceId(deviceId)
@@ -257,11 +257,11 @@ object CoreManager {
                 this@CoreManager.sessionId = sessionId.toString()
             }
 
-            override fun onSessionEvent(sessionId: Long, session: String, appLog: JSONObject) {
+            override fun onSessionEvent(sessionId: Long, session: String?, appLog: JSONObject?) {
                 this@CoreManager.sessionId = sessionId.toString()
             }
 
-            override fun onSessionEnd(sessionId: Long, session: String, appLog: JSONObject) {
+            override fun onSessionEnd(sessionId: Long, session: String?, appLog: JSONObject?) {
                 this@CoreManager.sessionId = sessionId.toString()
             }
         })

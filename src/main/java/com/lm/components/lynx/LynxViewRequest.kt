@@ -132,7 +132,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
     fun withMethod(methodNamesProvider: MethodNamesProvider, method: BaseMethod): LynxViewRequest {
         // Every name maps to the same method instance, and a later registration replaces an
         // earlier one with the same name.
-        for (name in methodNamesProvider.methodNames) {
+        for (name in methodNamesProvider.getMethodNames()) {
             this.bridgeMethods[name] = method
         }
         return this
@@ -426,8 +426,8 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
                 // 使用 ald lynx schema 参数
                 if (asyncLayout) {
                     val layoutConfig = LynxAsyncLayoutParam().apply {
-                        a(true)
-                        a(ThreadStrategyForRendering.PART_ON_LAYOUT.id())
+                        async = true
+                        threadStrategy = ThreadStrategyForRendering.PART_ON_LAYOUT.id()
                     }
                     a(layoutConfig)
                     // 如果指定了宽度或者高度，那么使用指定宽度
@@ -489,7 +489,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
         // holder.
         fun getInternalLynxViewClient() = internalLynxViewClient.value
         override val lynxView: LynxView?
-            get() = kitView?.c() as? LynxView
+            get() = kitView?.getView() as? LynxView
 
         constructor(serviceToken: IServiceToken) : super() {
             this.serviceToken = serviceToken
@@ -613,9 +613,9 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
 
         private fun dispatchVisibility(visibility: Boolean) {
             if (visibility) {
-                kitView?.f()
+                kitView?.resume()
             } else {
-                kitView?.g()
+                kitView?.pause()
             }
             // Visibility is always forwarded to the kit view, but the request callback runs only
             // when bindVisibleChange is set.
@@ -649,7 +649,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             LynxMsgCenter.removeLynxKitHolder(containerId)
             YxLynxModule.logcat?.detach(containerId)
             process?.dispose()
-            kitView?.a()
+            kitView?.destroy()
             rootView = null
             initParams = null
             this@LynxViewRequest.context = null
@@ -700,7 +700,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
 
             // 启动页面加载逻辑
             kitView?.a(
-                realSchema.buildRenderSchema().toString(),
+                realSchema.buildUri().toString(),
                 null
             )
         }
@@ -810,7 +810,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
                     val taskConfig = it.buildTaskConfig(
                         "template",
                         BaseServiceToken("default_bid", BaseServiceContext(YxLynxModule.ctx.context, YxLynxModule.ctx.lynxConfig.isDebug())))
-                    ResourceLoader.a().a(it.buildRenderSchema().toString(), taskConfig, {
+                    ResourceLoader.a().a(it.buildUri().toString(), taskConfig, {
                         resolveCheckTemplate(cont)
                     }) { rejectCheckTemplate(cont) }
                 }
@@ -825,7 +825,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
                 val taskConfig = it.buildTaskConfig(
                     "template",
                     BaseServiceToken("default_bid", BaseServiceContext(YxLynxModule.ctx.context, YxLynxModule.ctx.lynxConfig.isDebug())))
-                ResourceLoader.a().a(it.buildRenderSchema().toString(), taskConfig, resolve, reject)
+                ResourceLoader.a().a(it.buildUri().toString(), taskConfig, resolve, reject)
             }
         }
     }

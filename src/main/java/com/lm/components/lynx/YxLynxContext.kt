@@ -322,6 +322,18 @@ interface YxLynxContext {
          * 获取全局 props 公共参数
          */
         fun globalPropsCommonParams(context: Context? = null): JSONObject
+
+        val appId: String
+
+        val deviceType: String
+
+        val updateVersionCode: String
+
+        val isDevToolEnabled: Boolean
+
+        val useV8Bridge: Boolean
+
+        val customInfoProvider: Any?
     }
 
     /**
@@ -365,6 +377,12 @@ interface YxLynxContext {
          * host rather than from this module.
          */
         fun getNetWork(): INetWork
+
+        val appId: String
+
+        val rootDir: String
+
+        val extraGeckoParam: Map<String, String>
     }
 
     /**
@@ -535,6 +553,8 @@ interface YxLynxContext {
          * 获取业务ID
          */
         fun getBizId(): String
+
+        val appInfoProvider: Any?
     }
 
     /**
@@ -606,6 +626,8 @@ interface YxLynxContext {
          * 获取 Handler 提供者
          */
         fun getHandlersProvider(): IHandlersProvider
+
+        val useNewBridge: Boolean
     }
 
     /**

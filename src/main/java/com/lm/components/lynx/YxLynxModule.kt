@@ -171,7 +171,7 @@ object YxLynxModule {
   private fun initFeedAd() {
     FeedAdInitializer.getInstance().setLocalConfig(
       FeedAdConfig.Builder()
-        .setAdProvider(ctx.adProvider)
+        .setAdProvider(ctx.adViewFactory)
         .build()
     )
   }
@@ -186,8 +186,8 @@ object YxLynxModule {
   private fun initXAudio() {
     CommonAudioInitializer.getInstance().setLocalConfig(
       AudioConfig.Builder()
-        .setAudioProvider(ctx.audioProvider)
-        .setRangeWaveProvider(ctx.rangeWaveProvider)
+        .setAudioProvider(ctx.audioViewFactory)
+        .setRangeWaveProvider(ctx.rangeWaveAudioViewFactory)
         .build()
     )
   }
@@ -196,7 +196,7 @@ object YxLynxModule {
     XElementInitializer.getInstance()
       .setConfig(
         XElementConfig.Builder()
-          .setDeclarativeVideoPlayBoxViewProvider(ctx.videoPlayBoxViewProvider)
+          .setDeclarativeVideoPlayBoxViewProvider(ctx.xVideoDocker)
           .build()
       )
   }
@@ -250,11 +250,11 @@ object YxLynxModule {
     val reporter = object : IReporter {
       override fun a(eventName: String?, code: Int, category: JSONObject?, params: JSONObject?) {
         HLog.i("YxLynxModule", "monitor report $eventName, $code, $category, $params")
-        ctx.monitorConfig.report(eventName, code, category, params)
+        ctx.monitorConfig.reportEvent(eventName ?: "", code, category ?: JSONObject(), params ?: JSONObject())
       }
     }
     val monitorConfig = MonitorConfig.Builder()
-      .b(ctx.monitorConfig.bid)
+      .b(ctx.monitorConfig.getBizId())
       .a("bullet")
       .a()
     return MonitorReportService(reporter, monitorConfig)
@@ -269,15 +269,15 @@ object YxLynxModule {
 
     val appInfo = AppInfo(aid, version, device, deviceId, channel)
     val settingsNetwork = object : IBulletSettingsNetwork {
-      override fun a(
+      override fun requestSettings(
         url: String,
-        headers: MutableMap<String, String>,
-        body: MutableMap<String, String>
+        headers: Map<String, String>,
+        body: Map<String, String>
       ): SettingsResponse {
-        val resp = ctx.fetchSync(url, headers, body)
+        val resp = ctx.fetchSync(url, body, headers)
         val settingsResponse = SettingsResponse()
-        settingsResponse.a(resp.bodyString)
-        settingsResponse.a(resp.statusCode)
+        settingsResponse.message = resp.bodyString
+        settingsResponse.statusCode = resp.statusCode
         return settingsResponse
       }
     }
@@ -286,7 +286,7 @@ object YxLynxModule {
 
   private fun initLynxSettingsManager() {
     val start = System.currentTimeMillis()
-    val lynxCommonSetting = ctx.settingsProvider.getString("lynx_common")
+    val lynxCommonSetting = ctx.clientSettingsProvider.getSetting("lynx_common")
     // An empty "lynx_common" skips the trail service entirely, including its cost log.
     if (lynxCommonSetting.isNotEmpty()) {
       LynxTrailService.onInitialize(application)
@@ -310,9 +310,9 @@ object YxLynxModule {
   private fun preloadLatch() {
     // Nothing is prefetched when prefetch is off or the list is null. Otherwise each entry starts
     // its latch in list order.
-    if (ctx.latchConfig.enablePrefetch) {
-      ctx.latchConfig.latchDataList?.forEach {
-        val token = it.getSceneId()
+    if (ctx.latchConfig.isLatchEnabled()) {
+      ctx.latchConfig.getLatchDataList().forEach {
+        val token = it.sceneId
         HLog.i("LatchService", "token=$token prefetch after lynx init.")
         LatchService.startLatch(it)
       }
@@ -323,8 +323,8 @@ object YxLynxModule {
     val lynxConfig = LynxConfig.Builder(application)
       .a(ctx.lynxConfig.isDebug())
       .b(false)
-      .a(XElementBehaviors.behaviors)
-      .a(XElementBehaviors.imageConfig)
+      .a(XElementBehaviors.getBehaviors())
+      .a(XElementBehaviors.getImageConfig())
       .c(false)
       .a(mutableMapOf<String, Any>().apply {
         set("bridge", LynxModuleWrapper(LynxModuleBridge::class.java))
@@ -333,7 +333,7 @@ object YxLynxModule {
         }
       }).l()
     val provider = object : ILynxDelegateProvider {
-      override fun provideLynxDelegate(
+      override fun createDelegate(
         service: BaseBulletService,
         token: IServiceToken
       ): AbsLynxDelegate {
@@ -384,7 +384,7 @@ object YxLynxModule {
 
   fun checkChannelUpdate(channel: String) {
     val taskConfig = TaskConfig(ctx.geckoSettings.getAccessKey()).apply {
-      c(channel)
+      this.channel = channel
     }
     geckoDepend.a(
       taskConfig,
@@ -498,8 +498,8 @@ object YxLynxModule {
       // An empty setting becomes null, so setSettingsWithTime is only called with a non-empty
       // value, and only after initialize returned.
       val dreaminaLynxSettings =
-        ctx.settingsProvider
-          .getString("lv_dynamic_ab_launch_dreamina_lynx_settings")
+        ctx.clientSettingsProvider
+          .getSetting("lv_dynamic_ab_launch_dreamina_lynx_settings")
           .ifEmpty { null }
       HLog.i(
         "YxLynxModule",
@@ -543,13 +543,13 @@ object YxLynxModule {
         // Gecko is registered through a factory lambda rather than an instance, so GeckoMethods is
         // only built when the lambda is invoked.
         LynxBridgeManager.registerMethod(GeckoMethods, LazyMethod { GeckoMethods() })
-        LynxBridgeManager.addMethods(ctx.bridgeConfig.customMethods)
+        LynxBridgeManager.addMethods(ctx.bridgeConfig.getMethods())
       }
     } else {
       c1 = measureTimeMillis {
         LynxBridgeManager.registerHandlers(BridgeHandler.of(LynxCommonBridge()))
         LynxBridgeManager.registerHandlers(LazyBridgeHandler(GeckoHandler::class.java) { GeckoHandler() })
-        LynxBridgeManager.registerHandlers(*ctx.bridgeConfig.customHandlers.toTypedArray())
+        LynxBridgeManager.registerHandlers(*ctx.bridgeConfig.getHandlers().toTypedArray())
       }
       c2 = 0L
     }
@@ -558,7 +558,7 @@ object YxLynxModule {
     // bridge taking 5 ms gives {"c1":0,"c2":5}.
     runCatching {
       globalBridgeRegisterInfo = CustomInfo.Builder("global_bridge_register")
-        .b(ctx.monitorConfig.bid)
+        .b(ctx.monitorConfig.getBizId())
         .b(JSONObject().apply {
           put("c1", c1)
           if (ctx.bridgeConfig.useNewBridge) {
@@ -574,7 +574,7 @@ object YxLynxModule {
     // A failure to build or send the report is swallowed, so callers never see it.
     runCatching {
       CustomInfo.Builder("template_bridge_register")
-        .b(ctx.monitorConfig.bid)
+        .b(ctx.monitorConfig.getBizId())
         .a(JSONObject().apply {
           put("new_bridge", newBridge)
         })
@@ -628,11 +628,11 @@ object YxLynxModule {
   private class InitAnnieX1Provider : XBridgeRecoveryConfigProvider {
 
     override fun a(): List<String>? {
-      return getRecoveryConfig().a()
+      return getRecoveryConfig().closeAuthUrls
     }
 
     override fun b(): Boolean {
-      return getRecoveryConfig().b()
+      return getRecoveryConfig().isCloseAuth
     }
 
     /**
@@ -642,13 +642,13 @@ object YxLynxModule {
      */
     private fun getRecoveryConfig(): BridgeAuthRecoveryConfig {
       val settingsService =
-        StandardServiceManager.a.a(IBulletSettingsService::class.java)
-      val commonSettings = settingsService?.a_(CommonConfig::class.java)
+        StandardServiceManager.getDefaultService(IBulletSettingsService::class.java) as IBulletSettingsService?
+      val commonSettings = settingsService?.getService(CommonConfig::class.java) as CommonConfig?
       val recoveryConfig = commonSettings?.b() ?: BridgeAuthRecoveryConfig()
-      val commonUrls = recoveryConfig.a()?.toMutableList()
+      val commonUrls = recoveryConfig.closeAuthUrls.toMutableList()
       commonUrls?.add("^https://api.example/")
       commonUrls?.add("^https://cdn.example/obj/agreement")
-      recoveryConfig.a(commonUrls)
+      recoveryConfig.closeAuthUrls = commonUrls
       return recoveryConfig
     }
   }
@@ -750,14 +750,14 @@ object YxLynxModule {
    * g() returns the same bid as the rest of init; d and f do nothing.
    */
   private class InitAnnieXConfig2Provider : IAnnieXContextProvider {
-    override fun g(): String {
+    fun g(): String {
       return "default_bid"
     }
 
-    override fun d(bid: String) {
+    fun d(bid: String) {
     }
 
-    override fun f() {
+    fun f() {
     }
 
   }

@@ -54,7 +54,7 @@ object SlardarManager {
             Thread.sleep(1000)
           } catch (e: InterruptedException) {
           }
-          val alogResult = alog?.queryLogs(start, end, json)
+          val alogResult = alog?.queryLogs(start, end, json ?: JSONObject())
           // A null result leaves the earlier cache in place rather than clearing it.
           if (alogResult != null) {
             cachedLogs = alogResult
@@ -65,7 +65,7 @@ object SlardarManager {
           // Fallback window in seconds: the last 5 * 3600 = 18000 seconds up to now.
           val alogResult =
               alog?.queryLogs(System.currentTimeMillis() / 1000 - 5 * 3600,
-                  System.currentTimeMillis() / 1000, json)
+                  System.currentTimeMillis() / 1000, json ?: JSONObject())
           if (alogResult != null) {
             cachedLogs = alogResult
           }
@@ -135,11 +135,11 @@ object SlardarManager {
 
           // Each call reads params again, so later changes to the custom params, session or
           // timestamp are picked up.
-          override fun a(): MutableMap<String, String> = params.customParams
+          override fun a(): MutableMap<String, String> = params.getCustomParams()?.toMutableMap() ?: mutableMapOf()
 
-          override fun b(): String = params.sessionId
+          override fun b(): String = params.getSessionId() ?: ""
 
-          override fun c(): Long = params.timestamp
+          override fun c(): Long = params.getTimestamp()
         })
         .a(CloudMessageWidget())
         .a(

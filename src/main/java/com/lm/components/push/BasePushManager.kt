@@ -70,7 +70,7 @@ abstract class BasePushManager {
         if (application == null) {
             throw IllegalStateException("initPushOnApplication to call must after ComponentCoreModule.preInitModule()")
         }
-        if (pushConfig?.host() == null) {
+        if (pushConfig?.getPushServiceHost() == null) {
             throw IllegalStateException("For PushConfig withHost(). A valid URL must be returned")
         }
         val startSuc: Boolean = PushHook.a(application)
@@ -89,19 +89,19 @@ abstract class BasePushManager {
     private fun bindDeviceInfo(context: Context) {
         val pushService = BDPush.a()
 
-        pushService.a(pushReport?.reportParams(), false)
+        pushService.a(pushReport?.getSsids(), false)
     }
 
     private fun syncInitPush(did: String?, iid: String?) {
         LifecycleManager.reRegisterCallbacks(application)
         RedPointManager.initialize(application);
         RedPointManager.registerLifecycleCallbacks(application);
-        pushLog?.info(tag, "syncInitPush, did= $did, iid= $iid, mIsTryConfigPush= $tryConfigPush")
+        pushLog?.logInfo(tag, "syncInitPush, did= $did, iid= $iid, mIsTryConfigPush= $tryConfigPush")
         // Device binding needs both ids non-empty, and tryConfigPush stops it from being scheduled
         // a second time.
         if (!TextUtils.isEmpty(did) && !TextUtils.isEmpty(iid) && !tryConfigPush) {
             tryConfigPush = true
-            threadPool?.execute({
+            threadPool?.submitTask(Runnable {
                 bindDeviceInfo(application)
             }, "Config_Push_Thread", NetTaskType.BACKGROUND)
         }
@@ -136,7 +136,7 @@ abstract class BasePushManager {
             // does nothing.
             isReady = did?.isNotEmpty() == true && iid?.isNotEmpty() == true
         }
-        pushLog?.info(tag, "start() ready：" + isReady + "，did：" + did + "，iid：" + iid);
+        pushLog?.logInfo(tag, "start() ready：" + isReady + "，did：" + did + "，iid：" + iid);
         if (isReady) {
             startPush(did,iid)
         }
@@ -153,13 +153,13 @@ abstract class BasePushManager {
         // Dependencies are stored first and then checked; any missing one throws
         // IllegalStateException.
         this.application = application
-        pushConfig = dependency.pushConfig()
-        pushKeyConfig = dependency.pushKeyConfig()
-        pushLog = dependency.log()
-        threadPool = dependency.threadPool()
-        pushReport = dependency.pushReport()
-        pushMonitor = dependency.pushMonitor()
-        receiveHandler = dependency.receiveHandler()
+        pushConfig = dependency.getPushConfig()
+        pushKeyConfig = dependency.getPushKeyConfig()
+        pushLog = dependency.getPLog()
+        threadPool = dependency.getPushThreadPool()
+        pushReport = dependency.getPushReport()
+        pushMonitor = dependency.getPushMonitor()
+        receiveHandler = dependency.getPushReceiveHandler()
         this.registerCallback = registerCallback
 
         if (pushConfig == null) {

@@ -43,7 +43,7 @@ object PushManager : BasePushManager() {
         if (!googleBrand) {
             return
         }
-        pushLog?.info(auditTag, "初始化顽固保活专杀 SDK")
+        pushLog?.logInfo(auditTag, "初始化顽固保活专杀 SDK")
         // 先初始化 flipped
         Flipped.a()
         AntiSurvivalManager.a().a(application)
@@ -73,15 +73,15 @@ object PushManager : BasePushManager() {
             }
 
             override fun b(s: String?) {
-                pushLog?.info(auditTag, "detail：$s")
+                pushLog?.logInfo(auditTag, "detail：$s")
             }
 
             // The throwable is logged when one is supplied; otherwise only the message is written.
             override fun a(e: Throwable?) {
                 if (e == null) {
-                    pushLog?.error(auditTag, "reportException")
+                    pushLog?.logError(auditTag, "reportException")
                 } else {
-                    pushLog?.error(auditTag, "reportException", e)
+                    pushLog?.logErrorWithCause(auditTag, "reportException", e)
                 }
             }
         })
@@ -89,7 +89,7 @@ object PushManager : BasePushManager() {
 
 
     fun updateSessionId(sessionId: String) {
-        pushLog?.debug(tag, "updateFrontierPushSessionId：$sessionId")
+        pushLog?.logDebug(tag, "updateFrontierPushSessionId：$sessionId")
         FrontierPush.a(application).a(sessionId)
     }
 

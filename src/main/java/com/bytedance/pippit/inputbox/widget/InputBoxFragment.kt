@@ -222,8 +222,10 @@ open class InputBoxFragment : Fragment() {
 
     fun shouldPreserveInteractionSnapshot(): Boolean = shouldRestoreSnapshot
 
+    @Composable
     open fun rememberAttachmentReplaceHandler(): ((Attachment) -> Unit)? = null
 
+    @Composable
     open fun rememberCanReplaceAttachment(): (Attachment) -> Boolean =
         { attachment -> getReplaceableAttachmentIds().contains(attachment.id) }
 

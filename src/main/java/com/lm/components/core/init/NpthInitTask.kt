@@ -31,12 +31,13 @@ class NpthInitTask {
             return
         }
         // Paired with stageTime6 at the end. Their difference is the time spent in this task.
-        TimeMonitor.stageTime5 = System.currentTimeMillis()
+        TimeMonitor.setStageTime5(System.currentTimeMillis())
 
         val params = mutableMapOf<String, String>()
         // The hook fills params before the CommonParams object captures them, so getBaseParams
         // returns these entries.
-        hook?.addInitParams(params)
+        @Suppress("UNCHECKED_CAST")
+        hook?.addInitParams(params as MutableMap<String, String?>)
 
         val npthConfig =
             NpthConfig(config.channelId,
@@ -66,7 +67,7 @@ class NpthInitTask {
                         return result.result as String
                     }
                 }
-                return ReportManager.getDeviceInfoHolder().deviceId
+                return ReportManager.getDeviceInfoHolder().getDeviceId()
             }
 
             override fun getBaseParams(): MutableMap<String, Any> {
@@ -91,7 +92,7 @@ class NpthInitTask {
                         return result.result as String
                     }
                 }
-                return CoreManager.getSessionId()
+                return CoreManager.sessionId
             }
 
             override fun getUserId(): Long {
@@ -101,7 +102,7 @@ class NpthInitTask {
                         return result.longResult
                     }
                 }
-                return ReportManager.getAppLogInfoHolder().userId.toLong()
+                return ReportManager.getAppLogInfoHolder().getUserId().toLong()
             }
 
             override fun getPatchInfo(): MutableList<String> {
@@ -131,7 +132,7 @@ class NpthInitTask {
         // the hook has been told.
         hook?.onInitDone()
         countDownLatch?.countDown()
-        TimeMonitor.stageTime6 = System.currentTimeMillis()
+        TimeMonitor.setStageTime6(System.currentTimeMillis())
     }
 
 

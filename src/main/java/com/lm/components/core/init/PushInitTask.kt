@@ -28,9 +28,9 @@ class PushInitTask {
         if (patchRedirect != null && PatchProxy.proxy(config, hook, countDownLatch, this, patchRedirect, false, 137476).isSupported) {
             return
         }
-        TimeMonitor.stageTime17 = System.currentTimeMillis()
+        TimeMonitor.setStageTime17(System.currentTimeMillis())
 
-        val params = mutableMapOf<String, String>()
+        val params = mutableMapOf<String, String?>()
         hook?.addInitParams(params)
         ReportManager.addReportListener(object : IReportListener {
 
@@ -46,8 +46,8 @@ class PushInitTask {
                 if (Companion.listenerPatchRedirect != null && PatchProxy.proxy(this, Companion.listenerPatchRedirect, false, 137473).isSupported) {
                     return
                 }
-                PushManager.updateDeviceInfo(ReportManager.getDeviceInfoHolder().deviceId,
-                    ReportManager.getDeviceInfoHolder().installId)
+                PushManager.updateDeviceInfo(ReportManager.getDeviceInfoHolder().getDeviceId(),
+                    ReportManager.getDeviceInfoHolder().getInstallId())
                 hook?.onInitDone()
                 countDownLatch?.countDown()
             }
@@ -56,7 +56,7 @@ class PushInitTask {
             }
         })
         // Marks only the end of listener registration, not the first device info update.
-        TimeMonitor.stageTime18 = System.currentTimeMillis()
+        TimeMonitor.setStageTime18(System.currentTimeMillis())
     }
 
 

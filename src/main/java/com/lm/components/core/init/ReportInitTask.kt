@@ -30,9 +30,9 @@ class ReportInitTask {
             return
         }
         // Paired with stageTime12 at the end to time this task.
-        TimeMonitor.stageTime11 = System.currentTimeMillis()
+        TimeMonitor.setStageTime11(System.currentTimeMillis())
 
-        val params = mutableMapOf<String, String>()
+        val params = mutableMapOf<String, String?>()
         hook?.addInitParams(params)
         // ReportConfig takes extra params as a Bundle, so the hook's string map is copied into one
         // as string entries.
@@ -69,7 +69,7 @@ class ReportInitTask {
         // onInitDone runs before countDown, so waiters on the latch resume after the hook has run.
         hook?.onInitDone()
         countDownLatch?.countDown()
-        TimeMonitor.stageTime12 = System.currentTimeMillis()
+        TimeMonitor.setStageTime12(System.currentTimeMillis())
     }
 
     /**

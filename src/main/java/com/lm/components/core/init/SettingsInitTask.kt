@@ -27,7 +27,7 @@ class SettingsInitTask {
             return
         }
         // Paired with stageTime16 at the end to time this task.
-        TimeMonitor.stageTime15 = System.currentTimeMillis()
+        TimeMonitor.setStageTime15(System.currentTimeMillis())
 
         // The hook is still called, so its addInitParams runs for settings as for the other tasks.
         val params = mutableMapOf<String, String?>()
@@ -59,7 +59,7 @@ class SettingsInitTask {
         // been told.
         hook?.onInitDone()
         countDownLatch?.countDown()
-        TimeMonitor.stageTime16 = System.currentTimeMillis()
+        TimeMonitor.setStageTime16(System.currentTimeMillis())
     }
 
 

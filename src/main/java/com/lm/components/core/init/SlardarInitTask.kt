@@ -22,14 +22,14 @@ class SlardarInitTask {
 
     fun startSlardar(map: MutableMap<String, String>) {
         SlardarManager.start(
-            ReportManager.getDeviceInfoHolder().deviceId ?: "",
+            ReportManager.getDeviceInfoHolder().getDeviceId() ?: "",
             object : IDynamicParams {
                 override fun getTimestamp(): Long {
                     return ReportManager.getAppLogInfoHolder().appId.toLong()
                 }
 
                 override fun getSessionId(): String {
-                    return CoreManager.getSessionId()
+                    return CoreManager.sessionId
                 }
 
                 override fun getCustomParams(): Map<String, String> {
@@ -63,7 +63,8 @@ class SlardarInitTask {
         val map = mutableMapOf<String, String>()
         // The hook fills the map before anything reads it. The same map instance is later passed
         // to startSlardar and returned by getCustomParams.
-        hook?.addInitParams(map)
+        @Suppress("UNCHECKED_CAST")
+        hook?.addInitParams(map as MutableMap<String, String?>)
         // Debug logging is on only when both config.debug and enableDebugLog are true.
         val initConfig = SlardarInitConfig(
             config.channelId,

@@ -30,15 +30,15 @@ internal class PushPreInitTask {
     fun init(config: PreCoreConfig, hook: IInitTaskHook?) {
         // stageTime1 and stageTime2 bracket the whole push pre-init, including settings listener
         // registration and the hook's onInitDone.
-        TimeMonitor.instance.stageTime1 = System.currentTimeMillis()
+        TimeMonitor.setStageTime1(System.currentTimeMillis())
         //add common params
-        val map = LinkedHashMap<String, String>()
+        val map = LinkedHashMap<String, String?>()
         hook?.addInitParams(map)
         //push
         PushManager.instance.init(config)
         // The dependency getters build a new object on every call, each reading from the captured
         // config.
-        PushManager.instance.initWithDependency(
+        PushManager.instance.init(
                 config.application,
                 object : IPushDependency {
 
@@ -81,7 +81,7 @@ internal class PushPreInitTask {
         //done
         hook?.onInitDone()
 
-        TimeMonitor.instance.stageTime2 = System.currentTimeMillis()
+        TimeMonitor.setStageTime2(System.currentTimeMillis())
     }
 
     private fun monitorSettingsUpdate(context: Context) {

@@ -39,4 +39,7 @@ data class CorePushConfig(
 
         val optMainProcessInitTimeCost: Boolean = false,   //优化主进程初始化耗时
 
-)
+) {
+        val pushEnabled: Boolean
+                get() = isInitEnable
+}

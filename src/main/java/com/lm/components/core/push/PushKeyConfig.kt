@@ -52,7 +52,7 @@ class PushKeyConfig(config: PreCoreConfig) : IPushKeyConfig {
                 return result.b as Pair<String, String>
             }
         }
-        return Pair(coreConfig.corePushConfig.miAppId(), coreConfig.corePushConfig.miAppKey())
+        return Pair(coreConfig.corePushConfig.miPushAppId, coreConfig.corePushConfig.miPushAppKey)
     }
 
     override fun getMzPushConfig(): Pair<String, String> {
@@ -63,7 +63,7 @@ class PushKeyConfig(config: PreCoreConfig) : IPushKeyConfig {
                 return result.b as Pair<String, String>
             }
         }
-        return Pair(coreConfig.corePushConfig.mzAppId(), coreConfig.corePushConfig.mzAppKey())
+        return Pair(coreConfig.corePushConfig.meizuPushAppId, coreConfig.corePushConfig.meizuPushAppKey)
     }
 
     override fun getOpPushConfig(): Pair<String, String> {
@@ -74,7 +74,7 @@ class PushKeyConfig(config: PreCoreConfig) : IPushKeyConfig {
                 return result.b as Pair<String, String>
             }
         }
-        return Pair(coreConfig.corePushConfig.opAppId(), coreConfig.corePushConfig.opAppKey())
+        return Pair(coreConfig.corePushConfig.oppoPushAppKey, coreConfig.corePushConfig.oppoPushAppSecret)
     }
 
     override fun getUmPushConfig(): Triple<String, String, String?> {
@@ -86,6 +86,6 @@ class PushKeyConfig(config: PreCoreConfig) : IPushKeyConfig {
             }
         }
         // The third element is the channel name and may be null, unlike the id and secret.
-        return Triple.of(coreConfig.corePushConfig.umAppId(), coreConfig.corePushConfig.umAppSecret(),coreConfig.channelName)
+        return Triple.of(coreConfig.corePushConfig.umengPushAppKey, coreConfig.corePushConfig.umengPushAppSecret,coreConfig.channelName)
     }
 }

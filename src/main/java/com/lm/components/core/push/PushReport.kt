@@ -43,12 +43,12 @@ class PushReport(config: PreCoreConfig) : IPushReport {
         return ReportManager.getDeviceId()
     }
 
-    override fun getSsids(): MutableMap<String, String> {
+    override fun getSsids(): Map<String, String> {
         val redirect = changeQuickRedirect
         if(redirect != null){
             val result = PatchProxy.a(this, redirect, false, 137647)
             if(result.a){
-                return result.b as MutableMap<String, String>
+                return result.b as Map<String, String>
             }
         }
         // Reads the holder's ssids separately from the return below. When that value is null, the

@@ -23,4 +23,5 @@ data class CoreSettingsConfig(
     val storageService: SharedPreferencesService? = null,
     val useReflect: Boolean = false,
     val useOneSpForLaunch: Boolean = false,
+    val callBeforeAppLog: Boolean = false,
 )

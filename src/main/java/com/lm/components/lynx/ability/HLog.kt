@@ -30,4 +30,8 @@ object HLog {
     fun debug(tag: String, text: String) {
         getConfig()?.logWarning(tag, text)
     }
+
+    fun i(tag: String, text: String) = info(tag, text)
+
+    fun e(tag: String, text: String, throwable: Throwable? = null) = error(tag, text, throwable)
 }

@@ -26,7 +26,7 @@ internal object LifecycleManager {
 
     private val activityCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityPaused(activity: Activity) {
-            PushManager.instance.logger?.log("yxcore-yxpush-LifecycleManager", "-----------onActivityPaused!")
+            PushManager.instance.pushLog?.logInfo("yxcore-yxpush-LifecycleManager", "-----------onActivityPaused!")
         }
 
         override fun onActivityStarted(activity: Activity) {
@@ -35,7 +35,7 @@ internal object LifecycleManager {
                 badgeCount = badgeCount + 1
                 // Lifecycle callbacks run on the main thread, which setValue on LiveData requires.
                 foregroundState.value = true
-                PushManager.instance.logger?.log("yxcore-yxpush-LifecycleManager", "-----------app进入到前台!")
+                PushManager.instance.pushLog?.logInfo("yxcore-yxpush-LifecycleManager", "-----------app进入到前台!")
             }
         }
 
@@ -43,7 +43,7 @@ internal object LifecycleManager {
             startedActivityCount--
             if (startedActivityCount <= 0) {
                 foregroundState.value = false
-                PushManager.instance.logger?.log("yxcore-yxpush-LifecycleManager", "-----------app进入到后台!")
+                PushManager.instance.pushLog?.logInfo("yxcore-yxpush-LifecycleManager", "-----------app进入到后台!")
             }
         }
 
@@ -60,7 +60,7 @@ internal object LifecycleManager {
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            PushManager.instance.logger?.log("yxcore-yxpush-LifecycleManager", "-----------onActivitySaveInstanceState!")
+            PushManager.instance.pushLog?.logInfo("yxcore-yxpush-LifecycleManager", "-----------onActivitySaveInstanceState!")
         }
     }
 

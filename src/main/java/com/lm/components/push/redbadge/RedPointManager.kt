@@ -49,35 +49,35 @@ internal object RedPointManager {
         // onResume would reach RedBadgeControlClient once per call.
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPaused(activity: Activity) {
-                PushManager.instance.logger?.log(PushManager.instance.tag, "onActivityPaused")
+                PushManager.instance.pushLog?.logInfo(PushManager.instance.tag, "onActivityPaused")
                 RedBadgeControlClient.inst(activity).onPause()
 
             }
 
             override fun onActivityStarted(activity: Activity) {
-                PushManager.instance.logger?.log(PushManager.instance.tag, "onActivityStarted")
+                PushManager.instance.pushLog?.logInfo(PushManager.instance.tag, "onActivityStarted")
             }
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                PushManager.instance.logger?.log(PushManager.instance.tag, "onActivityCreated")
+                PushManager.instance.pushLog?.logInfo(PushManager.instance.tag, "onActivityCreated")
             }
 
             override fun onActivityResumed(activity: Activity) {
-                PushManager.instance.logger?.log(PushManager.instance.tag, "onActivityResumed")
+                PushManager.instance.pushLog?.logInfo(PushManager.instance.tag, "onActivityResumed")
                 RedBadgeControlClient.inst(activity).onResume()
 
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                PushManager.instance.logger?.log(PushManager.instance.tag, "onActivityDestroyed")
+                PushManager.instance.pushLog?.logInfo(PushManager.instance.tag, "onActivityDestroyed")
             }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-                PushManager.instance.logger?.log(PushManager.instance.tag, "onActivitySaveInstanceState")
+                PushManager.instance.pushLog?.logInfo(PushManager.instance.tag, "onActivitySaveInstanceState")
             }
 
             override fun onActivityStopped(activity: Activity) {
-                PushManager.instance.logger?.log(PushManager.instance.tag, "onActivityStopped")
+                PushManager.instance.pushLog?.logInfo(PushManager.instance.tag, "onActivityStopped")
             }
         })
     }
@@ -102,18 +102,18 @@ internal object RedPointManager {
 
     fun clear(mContext: Context) {
         if (BrandUtil.isHuaweiDevice()) {
-            PushManager.instance.logger?.log(PushManager.instance.tag, "isHuawei clear")
+            PushManager.instance.pushLog?.logInfo(PushManager.instance.tag, "isHuawei clear")
             // Removal runs on a Default-dispatcher coroutine here, so the report below can fire
             // before the count is removed.
             GlobalScope.launch(Dispatchers.Default) {
                 RedBadgerManager.inst().removeCount(mContext)
             }
         } else {
-            PushManager.instance.logger?.log(PushManager.instance.tag, "is not Huawei clear")
+            PushManager.instance.pushLog?.logInfo(PushManager.instance.tag, "is not Huawei clear")
             RedBadgerManager.inst().removeCount(mContext)
         }
 
-        PushManager.instance.pushReport?.report("red_tips_damage", mutableMapOf())
+        PushManager.instance.pushReport?.reportEvent("red_tips_damage", mutableMapOf())
     }
 
     /**
@@ -121,13 +121,13 @@ internal object RedPointManager {
      */
     internal fun applyCount2(mContext: Context, count: Int, badgeMode: Int) {
 
-        PushManager.instance.logger?.log(PushManager.instance.tag, "[applyCount]usePushSdkForegroundMonitor:$usePushSdkForegroundMonitor")
+        PushManager.instance.pushLog?.logInfo(PushManager.instance.tag, "[applyCount]usePushSdkForegroundMonitor:$usePushSdkForegroundMonitor")
         val isInBackGround = if (usePushSdkForegroundMonitor) {
             ActivityLifecycleObserver.getIns().isBackGround
         } else {
             LifecycleManager.isInBackground()
         }
-        PushManager.instance.logger?.log(PushManager.instance.tag, "[applyCount]isInBackGround:$isInBackGround count:$count")
+        PushManager.instance.pushLog?.logInfo(PushManager.instance.tag, "[applyCount]isInBackGround:$isInBackGround count:$count")
 
         val json = JSONObject().apply {
             put("show_type", "message_push")
@@ -138,13 +138,13 @@ internal object RedPointManager {
 
         // Reported for every request, with is_foreground telling apart the ones that apply no
         // badge.
-        PushManager.instance.pushReport?.report("red_badge_show", json)
+        PushManager.instance.pushReport?.reportJsonEvent("red_badge_show", json)
 
         // While in the foreground no badge is set and show_red_tips is not reported.
         if (!isInBackGround) return
 
         RedBadgerManager.inst().applyCount(mContext, count)
 
-        PushManager.instance.pushReport?.report("show_red_tips", mutableMapOf())
+        PushManager.instance.pushReport?.reportEvent("show_red_tips", mutableMapOf())
     }
 }

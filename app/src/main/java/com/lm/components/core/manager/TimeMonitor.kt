@@ -48,6 +48,14 @@ object TimeMonitor {
 
     private var stageTime20: Long = 0L
 
+    private var preInitStartTime: Long = 0L
+
+    private var preInitEndTime: Long = 0L
+
+    private var initStartTime: Long = 0L
+
+    private var initEndTime: Long = 0L
+
     /**
      * Each setter stores the value as given. There is no range check, any Long including negatives
      * is kept, and a later call overwrites an earlier one.
@@ -130,6 +138,22 @@ object TimeMonitor {
 
     fun setStageTime20(stageTime20: Long) {
         this.stageTime20 = stageTime20
+    }
+
+    fun setPreInitStartTime(preInitStartTime: Long) {
+        this.preInitStartTime = preInitStartTime
+    }
+
+    fun setPreInitEndTime(preInitEndTime: Long) {
+        this.preInitEndTime = preInitEndTime
+    }
+
+    fun setInitStartTime(initStartTime: Long) {
+        this.initStartTime = initStartTime
+    }
+
+    fun setInitEndTime(initEndTime: Long) {
+        this.initEndTime = initEndTime
     }
 
     /**

@@ -1,0 +1,12 @@
+// Stand-in for the cloud command SDK's IAlogConsumer (com.monitor.cloudmessage.callback), which no
+// registry serves: answers a server's request for the app's logs of a time window.
+package com.monitor.cloudmessage.callback
+
+import com.monitor.cloudmessage.entity.ConsumerResult
+import org.json.JSONObject
+
+interface IAlogConsumer {
+    fun a(): ConsumerResult
+
+    fun a(start: Long, end: Long, json: JSONObject?): List<String>
+}
