@@ -292,7 +292,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     }
 
     fun updateDownloadText(count: Int?) {
-        val producer = viewModel.producerState().current()?.producers()?.getOrNull(currentIndex)
+        val producer = viewModel.getProducerAt(currentIndex)
         // With no producer at currentIndex, eligibility falls back to remix enabled and publish
         // not yet enabled.
         val eligible = if (producer != null) {
@@ -350,7 +350,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     }
 
     fun openLegacySave(option: Int) {
-        val producer = viewModel.producerState().current()?.producers()?.getOrNull(currentIndex)
+        val producer = viewModel.getProducerAt(currentIndex)
         val activity = activity ?: return
         generateItemPreview(activity, editApi, producer, option)
     }
@@ -359,7 +359,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         val producer = viewModel.getProducer(currentIndex)
         val map = producer?.reportParams
         val notEditable = !EditorEnableUtils.isEditable(producer)
-        val reportInfo = reportInfo
+        val reportInfo = getReportInfo()
         // Producer params are merged first, so the preview params appended next can override them.
         reportInfo.putAll(map ?: emptyMap())
         appendPreviewReportParams(reportInfo)
@@ -425,7 +425,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     fun reportPopupShow(popupName: String, options: List<String>?, extra: String?) {
         // Nothing is reported when no producer exists at currentIndex.
-        val producer = viewModel.producerState().current()?.producers()?.getOrNull(currentIndex) ?: return
+        val producer = viewModel.getProducerAt(currentIndex) ?: return
         // Unparseable videoExtra yields a null report, and every field below then takes its empty
         // or zero default.
         val report = runCatching { JSONObject(producer.videoExtra).optJSONObject("report") }.getOrNull()
@@ -665,7 +665,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     ): Boolean {
         // The producer is looked up at the current position, so the position must not change
         // between scheduling and calling this.
-        val producer = (viewModel.videoList.value as ProducerData?)
+        val producer = viewModel.producerData.value
             ?.producerList
             ?.getOrNull(producerPosition)
         if (producer == null) {
@@ -690,7 +690,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         }
 
         // A missing session id becomes -1, and both it and 0 are rejected as unusable.
-        val videoElementIndex = videoVM.getState().editorSessionId ?: -1
+        val videoElementIndex = videoVM.currentState.editorId ?: -1
 
         if (videoElementIndex <= 0 || SessionManager.getSession(videoElementIndex) == null) {
             finishSaveTasks(updateSaveTask, execution, "editor session unavailable")
@@ -775,14 +775,6 @@ class ProducerFragment : DelegateFragment(), MviView {
         }, producerEventPropsJson))
     }
 
-    private lateinit var downloadManagerLazy: Lazy<ProducerDownloadManager>
-
-    private var dataSourceLazy: kotlin.Lazy<ProducerDataSource>? = null
-
-    private var videoVmLazy: kotlin.Lazy<VideoVM>? = null
-
-    private var activityViewModel: kotlin.Lazy<ProducerViewModel>? = null
-
     private lateinit var videoLayout: View
 
     private var pendingTitle: CharSequence? = null
@@ -797,27 +789,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     lateinit var enterSource: String
 
-    private lateinit var cloudUploaderLazy: Lazy<ICloudWorkspaceUploader>
-
-    private lateinit var accountServiceLazy: Lazy<IAccountService>
-
-    private lateinit var videoPlayerProviderLazy: Lazy<InspirationVideoPlayerProvider>
-
-    private lateinit var directDouyinPreparationOwnerLazy: Lazy<PreviewDirectDouyinPreparationOwner>
-
-    private lateinit var producerPositionLazy: Lazy<Int>
-
-    private lateinit var generateIdLazy: Lazy<String>
-
     var videoPlayerStrategy: IVideoPlayerABStrategy = EmptyVideoPlayer()
-
-    private lateinit var editApiLazy: Lazy<IEditApi>
-
-    private var exportControllerLazy: kotlin.Lazy<ExportController>? = null
-
-    private lateinit var reportApiLazy: Lazy<ReportApi>
-
-    private lateinit var businessApiLazy: Lazy<BusinessApi>
 
     private lateinit var isRemixEnabledLazy: Lazy<Boolean>
 
@@ -881,7 +853,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     fun onLikeClicked() {
         ProducerReportUtils.showToast(context, this)
-        videoVM.handleIntent(
+        videoVM.sendEvent(
             VideoPlayerEvent.UserReportEvent(
                 ReportEvent.ClickLike(
                     producerPosition
@@ -891,7 +863,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     }
 
     fun onMoreClicked() {
-        videoVM.handleIntent(
+        videoVM.sendEvent(
             VideoPlayerEvent.UserReportEvent(
                 ReportEvent.ClickMoreDialog(
                     producerPosition
@@ -934,16 +906,11 @@ class ProducerFragment : DelegateFragment(), MviView {
     }
 
     /**
-     * Each accessor below reads its Lazy on first use. The backing lateinit field must be assigned
-     * before then, or the read throws.
+     * Each property below is resolved on first use.
      */
-    val viewModel: ProducerViewModel
-
-        get() = activityViewModel.value
+    val viewModel: ProducerViewModel by activityViewModel()
 
     val videoVM: VideoVM by viewModel()
-
-        get() = videoVmLazy.value
 
     /**
      * The topbar actions and every preview status session are dropped before the view is torn
@@ -961,23 +928,15 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     val dataSource: ProducerDataSource by inject()
 
-        get() = dataSourceLazy.value
-
     val downloadManager: ProducerDownloadManager by inject()
 
-        get() = downloadManagerLazy.value
+    val cloudWorkspaceUploader: ICloudWorkspaceUploader by inject()
 
-    val cloudWorkspaceUploader: ICloudWorkspaceUploader
+    private val accountService: IAccountService by lazy {
+        Broker.get().with(IAccountService::class.java).first() as IAccountService
+    }
 
-        get() = cloudUploaderLazy.value
-
-    private val accountService: AccountService by inject()
-
-        get() = accountServiceLazy.value
-
-    val videoPlayerProvider: InspirationVideoPlayerProvider
-
-        get() = videoPlayerProviderLazy.value
+    val videoPlayerProvider: InspirationVideoPlayerProvider by inject()
 
     /**
      * Lazy because videoDownloadController is declared further down and would still be null during
@@ -987,40 +946,29 @@ class ProducerFragment : DelegateFragment(), MviView {
         createVideoDirectDouyinPreparationOwner(this, lifecycleScope, videoDownloadController)
     }
 
-        get() = directDouyinPreparationOwnerLazy.value
-
     /**
      * Used as the index into the view model's producer list.
      */
-    val producerPosition: Int
+    val producerPosition: Int by lazy { requireArguments().getInt("producer_position") }
 
-        get() = producerPositionLazy.value
+    private val currentIndex: Int
+        get() = producerPosition
 
     private val generateId by lazy {
         requireArguments().getString("generate_id", "")
     }
 
-        get() = generateIdLazy.value
-
-    val editApi: IEditApi
-
-        get() = editApiLazy.value
+    val editApi: IEditApi by lazy(EditorApiFactory)
 
     private val exportController by lazy {
         ExportController(requireActivity())
     }
 
-        get() = exportControllerLazy.value
-
-    val reportApi: ReportApi
-
-        get() = reportApiLazy.value
+    val reportApi: ReportApi by lazy(ReportApiServiceProvider)
 
     private val businessApi by lazy {
         createBusinessApi()
     }
-
-        get() = businessApiLazy.value
 
     val isRemixEnabled: Boolean
 
@@ -1114,15 +1062,15 @@ class ProducerFragment : DelegateFragment(), MviView {
     }
 
     fun createPlayerOptions() = PlayerOptions(
-        enable_hard_decode = !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).isH264Block
-            && !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).isH265Block,
+        enable_hard_decode = !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).getIsH264Block()
+            && !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).getIsH265Block(),
         store = "history_video"
     )
 
     fun isAgentThread(): Boolean {
         val vm = viewModel
         val producer = vm.getProducer(producerPosition)
-        val paramsMap = reportInfo
+        val paramsMap = getReportInfo()
         // A null producer merges an empty map, so the result depends only on the report info.
         paramsMap.merge(producer?.reportParams ?: emptyMap())
         val pageFrom1 = paramsMap.optString("page_from")
@@ -1165,7 +1113,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     private fun initVideoObserver() {
         // A null position is ignored, so the previous strategy stays in place.
-        observeState(videoVM, VideoState::videoPosition) { pos ->
+        observeState(videoVM, VideoPlayerState::editorPlayerId) { pos ->
             pos ?: return@observeState
 
             // 优先尝试获取编辑预览 Player
@@ -1196,7 +1144,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         observeState(videoVM, VideoState::playCount) {
             updateDownloadText(it)
         }
-        observeState(videoVM, VideoState::videoUri) {
+        observeState(videoVM, VideoPlayerState::videoUrl) {
             if (it.isNotEmpty()) {
                 val ctx = activity
                 val itt = ctx?.intent
@@ -1212,16 +1160,16 @@ class ProducerFragment : DelegateFragment(), MviView {
                 // The event is sent off the main thread, and the job is cancelled with the view
                 // lifecycle.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                    this@ProducerFragment.videoVM.sendEvent(VideoPlayerEvent.VideoInteraction(it))
+                    this@ProducerFragment.videoVM.sendEvent(VideoPlayerEvent.VideoInteraction)
                 }
             }
         }
 
-        observeState(videoVM, VideoState::title) {
+        observeState(videoVM, VideoPlayerState::title) {
             titleTv.text = it
         }
         // The title is shown only while the video allows interaction.
-        observeState(videoVM, VideoState::videoCanInteraction) {
+        observeState(videoVM, VideoPlayerState::isShowTitle) {
             if (it) {
                 titleTv.visible()
             } else {
@@ -1231,7 +1179,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
         // Only PLAYING and COMPLETION are reported, and they come back through observeEvents
         // below, where they are sent to Lynx.
-        observeState(videoVM, VideoState::playerState) {
+        observeState(videoVM, VideoPlayerState::playerState) {
             when (it) {
                 is PlayerState.PLAYING -> videoVM.sendEvent(
                     VideoPlayerEvent.UserReportEvent(
@@ -1259,14 +1207,14 @@ class ProducerFragment : DelegateFragment(), MviView {
                     val posterData = viewModel.producerData.value as ProducerData?
                     val child = posterData?.producers?.getOrNull(producerPosition)
                     val obj = buildJsonObject {
-                        put("name", event.reportEvent.eventName)
+                        put("name", event.event.eventName)
                         putJsonObject("data") {
                             put("item.id", child?.itemId)
                             put("item.position", producerPosition)
                             put("sourceId", sourceId)
                             // Only Play events carry play_type; other report events send the
                             // shared fields alone.
-                            when (event.reportEvent) {
+                            when (event.event) {
                                 is ReportEvent.Play -> {
                                     put("play_type", "thumbnail")
                                 }
@@ -1442,7 +1390,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         val currentProducer = producerData?.videoList?.getOrNull(producerPosition)
         // A missing editorId maps to -1, so the check below fails both for no session and for id
         // 0.
-        val currentSessionId = videoVM.state.editorId ?: -1
+        val currentSessionId = videoVM.currentState.editorId ?: -1
         //判断当前视频可编辑并且配置在内和已经存在editorId的情况下展示按钮
         if (EditorEnableUtils.canEdit(currentProducer) && EditorEnableUtils.isEnabled() && currentSessionId > 0) {
             sheetBuilder.addItem(
@@ -1467,7 +1415,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // positive editorId, or no session exists for that id.
         val producerData = viewModel.producerData.value ?: return
         val item = producerData.videoList?.getOrNull(producerPosition)
-        val sessionId = videoVM.state.editorId ?: -1
+        val sessionId = videoVM.currentState.editorId ?: -1
         if (item == null || sessionId <= 0) return
         val session = SessionManager.getSession(sessionId) ?: return
         // 绑定 session 到导出控制器，并开始任务
@@ -1543,7 +1491,7 @@ class ProducerFragment : DelegateFragment(), MviView {
      * Returns an empty object when there is no producer data or the position is out of range.
      */
     fun getReportExtraParams(): JSONObject {
-        val producer = producerViewModel.producerData.value
+        val producer = viewModel.producerData.value
             ?.videoList
             ?.getOrNull(producerPosition)
             ?: return buildJsonObject { }
@@ -1596,7 +1544,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         val currentPosition = producerPosition
         val producer = viewModel.getProducer(currentPosition)
         val isHistorical = !EditorEnableUtils.canEdit(producer)
-        val reportExtra = reportInfo
+        val reportExtra = getReportInfo()
         val tracingMap = producer?.reportParams ?: emptyMap()
         // Producer report params are merged into reportInfo before any key is read, so they feed
         // every lookup below.
@@ -1812,7 +1760,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         if (changeQuickRedirect8 != null && PatchProxy.a(eventName, this, changeQuickRedirect8, false, 1282).a) {
             return
         }
-        val data = viewModel.producerDataState.currentValue() as ProducerData?
+        val data = viewModel.producerData.value
         val videos = data?.videoList
         // Each guard returns silently. No publish is started unless the current item has enabled
         // inspiration info and a live editor session.
@@ -2244,7 +2192,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     fun onDownloadBtnClick(shareSource: String?) {
         // Returns without effect when there is no producer data or the fragment has no activity.
-        val value = producerViewModel.producerData.currentValue ?: return
+        val value = viewModel.producerData.currentValue ?: return
         val producer = value.producers[producerPosition]
         val activity = activity ?: return
         val userClickTs = System.currentTimeMillis()
@@ -2519,7 +2467,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         backBtn.setOnClickListener(fun(v: View) {
             // The back tap is reported to the video view model before the activity finishes with
             // its transition.
-            videoVM.accept(VideoPlayerEvent.UserReportEvent(ReportEvent.Back()))
+            videoVM.sendEvent(VideoPlayerEvent.UserReportEvent(ReportEvent.Back()))
             requireActivity().finishAfterTransition()
         })
         loadingAnimationView = view.findViewById(R.id.video_loading_progress)

@@ -204,7 +204,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
 
     open fun onSingleTap(view: View, x: Int, y: Int) {}
 
-    abstract fun getLayoutId(): Int
+    abstract fun getLayoutResId(): Int
 
     abstract fun initView(view: View)
 
@@ -667,7 +667,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         val body = root.findViewById<ConstraintLayout>(R.id.cl_main)
         // The subclass layout is attached inside cl_main of the shared base layout, so base and
         // subclass views share one view tree for findViewById.
-        inflater.inflate(getLayoutId(), body, true)
+        inflater.inflate(getLayoutResId(), body, true)
         return root
     }
 }

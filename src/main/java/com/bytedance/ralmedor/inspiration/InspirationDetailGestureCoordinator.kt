@@ -18,7 +18,7 @@ import com.bytedance.pippit.profileapi.ProfileInteractiveSession
  * Turns a horizontal swipe on the detail content into opening the author profile, either as an
  * interactive page driven by the finger or as a plain navigation.
  */
-class InspirationDetailGestureCoordinator(
+internal class InspirationDetailGestureCoordinator(
     private val activityProvider: () -> Activity?,
     private val authorProvider: () -> InspirationAuthorPresentation?
 ) : DefaultLifecycleObserver, TapGestureView.OnTouchEventObserver {
@@ -222,9 +222,9 @@ class InspirationDetailGestureCoordinator(
             }
         }
         val gestureInsets = ViewCompat.getRootWindowInsets(content)
-            ?.a(WindowInsetsCompat.Type.e())
+            ?.getInsets(WindowInsetsCompat.Type.systemGestures())
             ?: return false
-        val edgeWidth = gestureInsets.d
+        val edgeWidth = gestureInsets.right
         // With a root width of 1080 and a right inset of 48, a touch at rawX 1032 or more counts
         // as an edge touch.
         return edgeWidth > 0 &&

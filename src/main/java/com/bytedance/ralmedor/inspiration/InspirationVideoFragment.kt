@@ -27,8 +27,8 @@ import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoPlayerViewMo
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoViewState
 import com.bytedance.ralmedor.viewmodel.PlayerState
-import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerEvent
-import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerIntent
+import com.bytedance.ralmedor.viewmodel.VideoPlayerEvent
+import com.bytedance.ralmedor.viewmodel.VideoPlayerIntent
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.settings.story.PlayerOptionHardDecodeConfig
 import com.bytedance.dreamina.storyimpl.strategy.DreaminaPlayerStrategyImpl
@@ -205,7 +205,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
     }
 
     fun performLikeToggle() = PlayerOptions(
-        !PlayerOptionHardDecodeConfig::class.obtainConfig().isH264Block && !PlayerOptionHardDecodeConfig::class.obtainConfig().isH265Block,
+        !PlayerOptionHardDecodeConfig::class.obtainConfig().getIsH264Block() && !PlayerOptionHardDecodeConfig::class.obtainConfig().getIsH265Block(),
         scene = "inspiration_detail"
     )
 

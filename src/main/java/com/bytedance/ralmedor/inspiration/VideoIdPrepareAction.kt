@@ -1,6 +1,6 @@
 package com.bytedance.ralmedor.inspiration
 
-import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerIntent
+import com.bytedance.ralmedor.viewmodel.VideoPlayerIntent
 
 internal class VideoIdPrepareAction(
   private val fragment: InspirationVideoFragment

@@ -115,8 +115,8 @@ class SkillShowcaseMediaView(
         val url = showcase?.url?.takeUnless { it.isBlank() } ?: return
         val sceneName = pageTag
         // Hardware decoding is used only when neither H.264 nor H.265 is blocked by config.
-        val useHardDecode = !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).isH264Block &&
-            !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).isH265Block
+        val useHardDecode = !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).getIsH264Block() &&
+            !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).getIsH265Block()
         val newPlayer = DreaminaPlayer(false, PlayerOptions(useHardDecode, scene = sceneName))
         newPlayer.setScene(sceneName)
         newPlayer.setPlayerListener(object : DreaminaPlayer.PlayerListener {

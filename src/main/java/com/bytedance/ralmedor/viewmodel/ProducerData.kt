@@ -4,6 +4,8 @@ import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
 data class ProducerData(var videoList: List<Producer>, var extra: String = "") {
+    val producers: List<Producer>
+        get() = videoList
 
     companion object {
         // Set by the hotfix loader when a patch replaces methods of this class

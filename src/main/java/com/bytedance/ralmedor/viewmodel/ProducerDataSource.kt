@@ -22,6 +22,9 @@ class ProducerDataSource {
     lateinit var dataFlow: MutableStateFlow<ProducerData>
         private set
 
+    val producerData: MutableStateFlow<ProducerData>
+        get() = dataFlow
+
     lateinit var imageFlow: MutableStateFlow<ProducerImage>
         private set
 

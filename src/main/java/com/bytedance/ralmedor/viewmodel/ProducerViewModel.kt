@@ -51,6 +51,13 @@ class ProducerViewModel : ViewModel(), KoinComponent {
         return producerData.value?.videoList?.getOrNull(index)
     }
 
+    fun getProducer(index: Int): Producer? = getProducerAt(index)
+
+    fun getProducerData(index: Int): Producer? = getProducerAt(index)
+
+    val producerDataState: MutableStateFlow<ProducerData?>
+        get() = producerData
+
     fun scheduleBenefitRefreshAfterPublish(producer: Producer) {
         // Only one refresh is pending at a time, and further calls while it is active are ignored.
         if (benefitRefreshJob?.isActive == true) return
@@ -102,6 +109,10 @@ class ProducerViewModel : ViewModel(), KoinComponent {
     fun setOptions(options: List<AgentImageInfo.Action>, isVisible: Boolean) {
         _optionsState.update { OptionsState(options, isVisible) }
     }
+
+    fun setActions(actions: List<AgentImageInfo.Action>, isVisible: Boolean) = setOptions(actions, isVisible)
+
+    fun clearActions() = clearOptions()
 
     fun clearOptions() {
         // The options are kept and only hidden, so they can be shown again.

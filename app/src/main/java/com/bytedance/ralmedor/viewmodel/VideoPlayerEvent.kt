@@ -18,6 +18,11 @@ sealed class VideoPlayerEvent: MviUiEvent {
     object VideoInteraction: VideoPlayerEvent()
 
     /**
+     * 单击视频
+     */
+    object SingleClickEvent: VideoPlayerEvent()
+
+    /**
      * Wraps a ReportEvent with extra string parameters, which default to an empty map.
      */
     data class UserReportEvent(

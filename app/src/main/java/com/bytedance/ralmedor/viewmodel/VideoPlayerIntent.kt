@@ -857,4 +857,12 @@ sealed class VideoPlayerIntent : MviUiIntent {
         }
     }
 
+    /** The player has drawn its first frame. */
+    class StartRender : VideoPlayerIntent() {
+        override fun equals(other: Any?): Boolean = other is StartRender
+
+        override fun hashCode(): Int = 0
+
+        override fun toString(): String = "StartRender()"
+    }
 }

@@ -45,6 +45,8 @@ class VideoVM : BaseNoEventMviViewModel<VideoPlayerState, VideoPlayerIntent>() {
             }
             is VideoPlayerIntent.UpdateDisplayMode -> setState { copy(displayMode = intent.displayMode) }
             is VideoPlayerIntent.SwitchMute -> setState { copy(isMute = !currentState.isMute) }
+            // This state keeps no render flag.
+            is VideoPlayerIntent.StartRender -> Unit
             is VideoPlayerIntent.SwitchPlay -> {
                 // Only a state equal to PLAYING(true) is paused here. Every other state, including
                 // LOADING, PAUSED or PLAYING(false), switches to PLAYING(true), so the toggle

@@ -52,7 +52,7 @@ internal class InspirationCoverAutoplayController(
     private fun createPlayerOptions(): PlayerOptions {
         val hardDecodeConfig = PlayerOptionHardDecodeConfig::class.obtainConfig()
         // Hardware decoding is used only if neither H.264 nor H.265 is blocked.
-        val useHardDecode = !hardDecodeConfig.isH264Block && !hardDecodeConfig.isH265Block
+        val useHardDecode = !hardDecodeConfig.getIsH264Block() && !hardDecodeConfig.getIsH265Block()
         return PlayerOptions(
             useHardDecode = useHardDecode,
             scene = "inspiration_search"

@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.inspiration.delegate
 
+import com.bytedance.ralmedor.R
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope

@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.inspiration.delegate
 
+import com.bytedance.ralmedor.R
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView

@@ -19,7 +19,7 @@ import com.bytedance.ralmedor.inspiration.InspirationDetailGestureCoordinator
 import com.bytedance.ralmedor.inspiration.InspirationProfileNavigator
 import com.bytedance.ralmedor.inspiration.R
 import com.bytedance.ralmedor.inspiration.course.RelatedCourseNavigator
-import com.bytedance.ralmedor.inspiration.createPresentation
+import com.bytedance.ralmedor.inspiration.createAuthorPresentation
 import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
 import com.bytedance.ralmedor.inspiration.entity.InspirationLynxModel
 import com.bytedance.ralmedor.inspiration.entity.InspirationPromptMaterial
@@ -85,7 +85,7 @@ class InspirationPromptUIDelegate(
 
   companion object {
 
-    private const val TAG = "InspirationPromptUIDelegate"
+    internal const val TAG = "InspirationPromptUIDelegate"
 
     /**
      * This map is shared by every delegate instance. Values are weak, so entries can become empty
@@ -116,7 +116,7 @@ class InspirationPromptUIDelegate(
   private var reviewStatusView: View? = null
 
   private val swipeCoordinator by lazy {
-    InspirationDetailGestureCoordinator({ fragment }, { })
+    InspirationDetailGestureCoordinator({ fragment.activity }, { authorPresentation })
   }
 
   private val videoViewModel: InspirationVideoViewModel by fragment.viewModel()
@@ -304,7 +304,7 @@ class InspirationPromptUIDelegate(
     viewerKey == getViewerKey()
 
   private fun refreshFollowButton() {
-    val presentation = followPresentation(
+    val presentation = toFollowPresentation(
       relationState,
       followPhase,
       authorId != null,
@@ -718,7 +718,7 @@ class InspirationPromptUIDelegate(
         authorLayout.gone()
       }
     } else {
-      val presentation = createPresentation(
+      val presentation = createAuthorPresentation(
         item,
         followConfigEnabled,
       )

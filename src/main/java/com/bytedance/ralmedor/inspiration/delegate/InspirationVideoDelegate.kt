@@ -18,8 +18,8 @@ import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoPlayerViewMo
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationViewModel
 import com.bytedance.ralmedor.viewmodel.PlayerState
-import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerEvent
-import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerIntent
+import com.bytedance.ralmedor.viewmodel.VideoPlayerEvent
+import com.bytedance.ralmedor.viewmodel.VideoPlayerIntent
 import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerState
 import com.bytedance.dreamina.protocol.VideoInfo
 import com.bytedance.dreamina.storyimpl.strategy.IVideoPlayerABStrategy
@@ -49,10 +49,10 @@ class InspirationVideoDelegate(
 
     private val inspirationViewModel by fragment.activityViewModels<InspirationViewModel>()
     private val videoViewModel by fragment.viewModel<InspirationVideoViewModel>()
-    private val playerViewModel by fragment.viewModel<InspirationVideoPlayerViewModel>()
+    internal val playerViewModel by fragment.viewModel<InspirationVideoPlayerViewModel>()
 
     private val displayMode: DisplayMode by lazy { DisplayMode() }
-    private val videoPlayerListener: VideoPlayerListener by lazy { VideoPlayerListener(this) }
+    private val videoPlayerListener: InspirationVideoPlayerListener by lazy { InspirationVideoPlayerListener(this) }
 
     private lateinit var videoContainer: ViewGroup
     private lateinit var coverView: SimpleDraweeView
@@ -71,7 +71,7 @@ class InspirationVideoDelegate(
     }
 
     fun syncPlayerState() {
-        val videoState = playerViewModel.state
+        val videoState = playerViewModel.currentState
         applyVideoSize(videoState.width, videoState.height)
     }
 
@@ -79,7 +79,7 @@ class InspirationVideoDelegate(
         observeEvent(playerViewModel, VideoPlayerEvent.SingleClickEvent::class.java) {
             // Toggles play state: requests the inverse of isPlaying, marked as from the user, with
             // the current position.
-            playerViewModel.action(
+            playerViewModel.send(
                 VideoPlayerIntent.UpdatePlayingInfo(
                     !videoPlayer.isPlaying(),
                     true,
@@ -96,18 +96,18 @@ class InspirationVideoDelegate(
             // No player init or cover load until a video URL exists.
             if (videoUrl.isEmpty()) return@observeProperties
             videoPlayer.init(
-                vid = "",
+                resId = "",
                 listener = videoPlayerListener,
-                cornerRadius = 0,
-                hostView = hostView,
-                playAuth = null,
-                videoInfo = VideoInfo(videoUrl = videoUrl, coverUrl = coverUrl),
-                moduleOpt = false,
-                playerScene = null
+                position = -1,
+                view = videoContainer,
+                effectVideo = null,
+                info = VideoInfo(videoUrl = videoUrl, coverUrl = coverUrl),
+                isLocal = false,
+                config = null
             )
-            val frameWidth = playerViewModel.state.width
-            val frameHeight = playerViewModel.state.height
-            val isCourse = videoViewModel.state.item.isCourseVideo()
+            val frameWidth = playerViewModel.currentState.width
+            val frameHeight = playerViewModel.currentState.height
+            val isCourse = videoViewModel.currentState.item.isCourseVideo()
             if (isCourse) {
                 FrescoUtils.setScaleType(coverView, ScalingUtils.ScaleType.FIT_CENTER)
             }
@@ -126,11 +126,11 @@ class InspirationVideoDelegate(
             }
             getImageLoader().load(coverUrl, coverView)
         }
-        observeState(playerViewModel, VideoPlayerState::start) { start ->
+        observeState(playerViewModel, VideoPlayerState::isPrepared) { start ->
             if (!hasPrepared && start) {
                 videoPlayer.prepare(
                     null,
-                    playerViewModel.state.videoUrl,
+                    playerViewModel.currentState.videoUrl,
                     false
                 )
             }
@@ -166,7 +166,7 @@ class InspirationVideoDelegate(
 
     fun updateCourseVideoDisplayMode() {
         // Applies only to course videos; non-positive sizes are ignored.
-        if (!videoViewModel.state.item.isCourseVideo()) return
+        if (!videoViewModel.currentState.item.isCourseVideo()) return
         val (videoWidth, videoHeight) = videoSizeProvider()
         if (videoWidth > 0 && videoHeight > 0) {
             BLog.info("InspirationVideoDelegate", "updateCourseVideoDisplayMode: ${videoWidth}x${videoHeight}")
@@ -185,7 +185,7 @@ class InspirationVideoDelegate(
 
     override fun onPause(owner: LifecycleOwner) {
         //播放失败不需要暂停
-        if (playerViewModel.state.playerState !is PlayerState.ERROR) {
+        if (playerViewModel.currentState.playerState !is PlayerState.ERROR) {
             pausePlayer()
         }
     }
@@ -196,7 +196,7 @@ class InspirationVideoDelegate(
 
     internal fun autoPlay(isOnlyOnce: Boolean = false) {
         // Skips when already playing, while still in INIT, or when the lifecycle is not RESUMED.
-        if (!videoPlayer.isPlaying() && playerViewModel.state.playerState !is PlayerState.INIT && lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (!videoPlayer.isPlaying() && playerViewModel.currentState.playerState !is PlayerState.INIT && lifecycle.currentState == Lifecycle.State.RESUMED) {
             videoPlayer.start()
             if (isOnlyOnce) {
                 reportCall("auto_play")
@@ -212,7 +212,7 @@ class InspirationVideoDelegate(
             playAnimator?.let {
                 // Restores full alpha even when the fade is cancelled midway, so the icon is never
                 // left translucent.
-                doOnEndOrCancel(it) { ivPlay.alpha = 1f }
+                it.doOnEndOrCancel { ivPlay.alpha = 1f }
             }
         } else {
             playAnimator?.cancel()
@@ -224,9 +224,9 @@ class InspirationVideoDelegate(
         super.onResume(owner)
         // A user pause survives resume; the video stays paused.
         val isClickPause =
-            playerViewModel.state.playerState is PlayerState.PAUSED && playerViewModel.state.playerState.fromUser
+            playerViewModel.currentState.playerState is PlayerState.PAUSED && playerViewModel.currentState.playerState.fromUser
         // 播放失败不会自动播放；非手动暂停时自动播放
-        if (playerViewModel.state.playerState !is PlayerState.ERROR && !isClickPause) {
+        if (playerViewModel.currentState.playerState !is PlayerState.ERROR && !isClickPause) {
             autoPlay()
         }
     }
@@ -302,7 +302,7 @@ class InspirationVideoDelegate(
         // Collect play-end signals from ViewModel
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Collection is tied to the view lifecycle and stops when the view is destroyed.
-            inspirationViewModel.getPlayEndSignals().collect(PlayEndSignalCollector(this@InspirationVideoDelegate))
+            inspirationViewModel.playEndSignals.collect { playEndTracker.reportPlayEndIfMatches(it.inspirationId, it.reason) }
         }
     }
 
@@ -311,7 +311,7 @@ class InspirationVideoDelegate(
         // 4 unless it is a course video; 1920x1080 gives about 1.78, so mode 3.
         val ratio = if (videoHeight > 0) videoWidth.toFloat() / videoHeight else 9f / 16f
         displayMode.displayMode =
-            if (videoViewModel.state.item.isCourseVideo() || ratio > 9f / 16f) 3
+            if (videoViewModel.currentState.item.isCourseVideo() || ratio > 9f / 16f) 3
             else 4
         displayMode.aspectRatio = ratio
     }

@@ -1,7 +1,7 @@
 package com.bytedance.ralmedor.inspiration.delegate
 
 import com.bytedance.ralmedor.viewmodel.PlayerState
-import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerIntent
+import com.bytedance.ralmedor.viewmodel.VideoPlayerIntent
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.ss.ttvideoengine.model.VideoModel
@@ -43,7 +43,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
                 return
             }
             BLog.d("InspirationVideoDelegate", "onPlaying")
-            delegate.playEndTracker.start()
+            delegate.playEndTracker.startTiming()
             delegate.playerViewModel.send(VideoPlayerIntent.UpdatePlayingInfo(true, false,
                     delegate.videoPlayer.currentPosition))
         }
@@ -54,7 +54,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
                 return
             }
             BLog.d("InspirationVideoDelegate", "onStop")
-            delegate.playEndTracker.stop()
+            delegate.playEndTracker.stopTiming()
             delegate.playerViewModel.send(VideoPlayerIntent.UpdatePlayingState(PlayerState.STOPPED))
         }
 
@@ -67,7 +67,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             // Tracking resumes after buffering only if the player reports started, and the loading
             // flag is cleared either way.
             if (delegate.videoPlayer.isStarted) {
-                delegate.playEndTracker.start()
+                delegate.playEndTracker.startTiming()
             }
             delegate.playerViewModel.send(VideoPlayerIntent.UpdatePlayerLoading(false))
         }
@@ -87,7 +87,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
                 return
             }
             BLog.d("InspirationVideoDelegate", "onPause")
-            delegate.playEndTracker.stop()
+            delegate.playEndTracker.stopTiming()
             // Sends the update unless the state is already a PAUSED marked fromUser, so that pause
             // is not replaced.
             if (delegate.playerViewModel.currentState().playerState !is PlayerState.PAUSED
@@ -121,7 +121,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             // span starts straight away.
             delegate.playEndTracker.end("completed")
             if (delegate.videoPlayer.isStarted) {
-                delegate.playEndTracker.start()
+                delegate.playEndTracker.startTiming()
             }
             delegate.playerViewModel.send(VideoPlayerIntent.UpdatePlayingState(PlayerState.COMPLETION))
         }
@@ -155,7 +155,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             // start() runs on every tick while the player is started, so it is called repeatedly
             // during playback.
             if (delegate.videoPlayer.isStarted) {
-                delegate.playEndTracker.start()
+                delegate.playEndTracker.startTiming()
             }
             delegate.playerViewModel.send(VideoPlayerIntent.UpdateProgress(value))
         }

@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.inspiration.delegate
 
+import com.bytedance.ralmedor.R
 import android.app.Activity
 import android.graphics.Paint
 import android.graphics.Rect

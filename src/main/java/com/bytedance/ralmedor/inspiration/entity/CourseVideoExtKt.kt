@@ -7,6 +7,10 @@ fun InspirationDetailItem.isCourseVideo(): Boolean {
     return (originItem?.bizContentType == "course_video")
 }
 
+@get:JvmName("isCourseVideoOf")
+val InspirationDetailItem.isCourseVideo: Boolean
+    get() = isCourseVideo()
+
 fun InspirationDetailItem.getTrackingKey(): String {
     return InspirationTrackingContent.getTrackingKey(this)
 }

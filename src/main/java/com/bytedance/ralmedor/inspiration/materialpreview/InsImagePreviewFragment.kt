@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.inspiration.materialpreview
 
+import com.bytedance.ralmedor.R
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -246,8 +246,8 @@ class InsVideoPreviewFragment: DelegateFragment(),
 
     fun buildPlayerOptions(): PlayerOptions {
         // Hardware decoding is used only when neither H.264 nor H.265 is blocked by config.
-        val useHardDecode = !obtainConfig<DecodeConfig>(PlayerOptionHardDecodeConfig::class).isH264Block &&
-            !obtainConfig<DecodeConfig>(PlayerOptionHardDecodeConfig::class).isH265Block
+        val useHardDecode = !obtainConfig<DecodeConfig>(PlayerOptionHardDecodeConfig::class).getIsH264Block() &&
+            !obtainConfig<DecodeConfig>(PlayerOptionHardDecodeConfig::class).getIsH265Block()
         return PlayerOptions(
             useHardDecode = useHardDecode,
             scene = "inspiration_template"

@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.inspiration.materialpreview
 
+import com.bytedance.ralmedor.R
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle

@@ -21,8 +21,8 @@ class InspirationVideoPlayerProvider {
     fun buildPlayerOptions(): PlayerOptions {
         return PlayerOptions(
             useHardDecode =
-            !PlayerOptionHardDecodeConfig::class.obtainConfig().isH264Block &&
-                !PlayerOptionHardDecodeConfig::class.obtainConfig().isH265Block,
+            !PlayerOptionHardDecodeConfig::class.obtainConfig().getIsH264Block() &&
+                !PlayerOptionHardDecodeConfig::class.obtainConfig().getIsH265Block(),
             scene = "inspiration_detail"
         )
     }

@@ -1,12 +1,14 @@
 package com.bytedance.ralmedor.inspiration.viewmodel
 
 import com.bytedance.ralmedor.viewmodel.PlayerState
+import com.bytedance.ralmedor.viewmodel.VideoPlayerEvent
+import com.bytedance.ralmedor.viewmodel.VideoPlayerIntent
 import com.mimenix.ui.mvi.BaseMviViewModel
 
-class InspirationVideoPlayerViewModel : BaseMviViewModel<VideoPlayerState, VideoPlayerIntent>() {
+class InspirationVideoPlayerViewModel : BaseMviViewModel<VideoPlayerState, VideoPlayerIntent, VideoPlayerEvent>() {
 
     // Initial state with every field at its default value
-    override fun getUiState(): VideoPlayerState {
+    override fun createInitialState(): VideoPlayerState {
         return VideoPlayerState()
     }
 
@@ -19,8 +21,8 @@ class InspirationVideoPlayerViewModel : BaseMviViewModel<VideoPlayerState, Video
                     copy(
                         videoUrl = intent.videoUrl,
                         coverUrl = intent.coverUrl,
-                        videoWidth = intent.width,
-                        videoHeight = intent.height,
+                        width = intent.width,
+                        height = intent.height,
                     )
                 }
             }
@@ -30,7 +32,7 @@ class InspirationVideoPlayerViewModel : BaseMviViewModel<VideoPlayerState, Video
                 // same.
                 setState {
                     copy(
-                        videoPrepared = true
+                        isPrepared = true
                     )
                 }
             }
@@ -39,7 +41,7 @@ class InspirationVideoPlayerViewModel : BaseMviViewModel<VideoPlayerState, Video
             is VideoPlayerIntent.UpdateVideoTitle -> {
                 setState {
                     copy(
-                        videoTitle = intent.title,
+                        title = intent.title,
                     )
                 }
             }
@@ -55,7 +57,7 @@ class InspirationVideoPlayerViewModel : BaseMviViewModel<VideoPlayerState, Video
             is VideoPlayerIntent.UpdateProgress -> {
                 setState {
                     copy(
-                        progress = intent.progress,
+                        progressMs = intent.progress,
                     )
                 }
             }
@@ -104,18 +106,18 @@ class InspirationVideoPlayerViewModel : BaseMviViewModel<VideoPlayerState, Video
             }
 
             is VideoPlayerIntent.SwitchMute -> {
-                // Flips the value read from uiState() when the intent is handled, so two
+                // Flips the value read from currentState when the intent is handled, so two
                 // SwitchMute intents in a row cancel each other out.
                 setState {
                     copy(
-                        isMute = !uiState().isMute,
+                        isMute = !currentState.isMute,
                     )
                 }
             }
 
             is VideoPlayerIntent.SwitchPlay -> {
                 // Toggle between user-initiated playing and paused
-                if (uiState().playerState == PlayerState.PLAYING(true)) {
+                if (currentState.playerState == PlayerState.PLAYING(true)) {
                     // Only PLAYING(true) pauses here. PLAYING(false), which loading sets when it
                     // ends, is not matched, so toggling from it gives PLAYING(true) instead of
                     // pausing. LOADING and PAUSED also go to PLAYING(true).
@@ -132,6 +134,9 @@ class InspirationVideoPlayerViewModel : BaseMviViewModel<VideoPlayerState, Video
                     )
                 }
             }
+
+            // Editor ids and the title switch belong to the producer player only.
+            else -> Unit
         }
     }
 }

@@ -8,7 +8,7 @@ import com.mimenix.ui.mvi.MviUiState
  * Every field has a default, so the no-argument constructor yields the initial state: INIT,
  * unprepared, unfocused, zero size.
  */
-internal data class VideoPlayerState(
+data class VideoPlayerState(
     val videoUrl: String = "",
     val coverUrl: String = "",
     val title: String = "",
