@@ -1,11 +1,14 @@
 // Stand-in for the APM SDK's ApmAgent (com.bytedance.apm), which no registry serves. With no
 // monitoring server, an event goes to the log. a(...) is monitorEvent,
-// or monitorCommonLog with two arguments.
+// or monitorCommonLog with two arguments, or addCustomTag with two strings (kept in a map).
 package com.bytedance.apm;
 
 import android.util.Log;
 
 import org.json.JSONObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ApmAgent {
     public static void monitorEvent(String serviceName, JSONObject category, JSONObject metric, JSONObject extra) {
@@ -22,5 +25,15 @@ public class ApmAgent {
 
     public static void a(String logType, JSONObject log) {
         monitorCommonLog(logType, log);
+    }
+
+    private static final Map<String, String> CUSTOM_TAGS = new ConcurrentHashMap<>();
+
+    public static void addCustomTag(String key, String value) {
+        CUSTOM_TAGS.put(key, value);
+    }
+
+    public static void a(String key, String value) {
+        addCustomTag(key, value);
     }
 }

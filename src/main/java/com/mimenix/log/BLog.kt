@@ -114,6 +114,10 @@ object BLog {
     error(tag, sw.toString())
   }
 
+  /** [logThrowableWithMessage] under the form with the message between tag and throwable. */
+  @JvmStatic
+  fun logThrowable(tag: String, message: String, throwable: Throwable) = logThrowableWithMessage(tag, message, throwable)
+
   @JvmStatic
   fun logThrowableWithMessage(tag: String, message: String, throwable: Throwable) {
     val sw = StringWriter()

@@ -26,7 +26,7 @@ object ReportManagerWrapper {
     // 每次 report event 都增加内存信息
     private var memoryLogEnabled = false
 
-    fun reportEvent(eventName: String, map: Map<String, String>?) {
+    fun reportEvent(eventName: String, map: Map<String, Any?>?) {
         // When enabled, the entry goes into the caller's own map before the reporter receives it.
         addMemoryInfo(map)
         getReporter().reportEvent(eventName, map?.let { JSONObject(it) })

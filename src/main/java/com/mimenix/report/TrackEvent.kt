@@ -50,5 +50,7 @@ open class TrackEvent(name: String) {
         return this
     }
 
+    fun withParams(params: JSONObject): TrackEvent = addParams(params)
+
     companion object
 }

@@ -29,11 +29,11 @@ object MiddleBridgeLaunchOpt {
         PerformanceManagerHelper.applyColdLaunchConfig(
             ModuleCommon.instance.getApplication2() as Context
         )
-        val abValue = LaunchCostOpt.isMiddleBridgeEnabled
+        val abValue = LaunchCostOpt.active
         val crashFlag = preferences.getBoolean(crashFlagKey, false)
         BLog.info(
             "sliver_launch_opt",
-            "abValue: $abValue, crashFlag: $crashFlag middleDelayTime: ${LaunchCostOpt.middleBridgeDelayTime()}"
+            "abValue: $abValue, crashFlag: $crashFlag middleDelayTime: ${LaunchCostOpt.delayMillis}"
         )
         LyraSoLoadTracker.setReady(abValue)
         LyraSoLoadTracker.setFromCache(crashFlag)

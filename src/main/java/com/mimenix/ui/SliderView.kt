@@ -66,7 +66,7 @@ class SliderView @JvmOverloads constructor(
         canvas.drawLine(min(lineEnd, lineCenterX + handleRadius), lineCenterY, lineEnd, lineCenterY, resetLinePaint)
 
         if (handleStrokeWidth != 0F) {
-            resetHandlePaint.style = if (isResetPointFill()) Paint.Style.FILL else Paint.Style.STROKE
+            resetHandlePaint.style = if (resetPointFill) Paint.Style.FILL else Paint.Style.STROKE
             // Shrinking the radius by half the stroke keeps the stroke's outer edge at
             // handleRadius.
             canvas.drawCircle(lineCenterX, lineCenterY, handleRadius - handleStrokeWidth / 2, resetHandlePaint)
@@ -176,7 +176,7 @@ class SliderView @JvmOverloads constructor(
         if (needHandle) {
             if (handleStrokeWidth != 0F) {
                 handlePaint.color = handleStrokeColor
-                handlePaint.style = if (isPointFill()) Paint.Style.FILL else Paint.Style.STROKE
+                handlePaint.style = if (pointFill) Paint.Style.FILL else Paint.Style.STROKE
                 canvas.drawCircle(pos, lineCenterY, handleRadius - handleStrokeWidth / 2, handlePaint)
             } else {
                 canvas.drawCircle(pos, lineCenterY, handleRadius, handlePaint)
@@ -266,7 +266,7 @@ class SliderView @JvmOverloads constructor(
         // 绘制handle
         if (handleStrokeWidth != 0F) {
             handlePaint.color = handleStrokeColor
-            handlePaint.style = if (isPointFill()) Paint.Style.FILL else Paint.Style.STROKE
+            handlePaint.style = if (pointFill) Paint.Style.FILL else Paint.Style.STROKE
             // The gray handle is drawn only when handleStrokeWidth is non-zero.
             canvas.drawCircle(pos, lineCenterY, handleRadius - handleStrokeWidth / 2, resetHandlePaint)
         }

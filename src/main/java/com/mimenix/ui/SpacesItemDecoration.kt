@@ -48,7 +48,7 @@ class SpacesItemDecoration(
 
         BLog.d(
             "SpacesItemDecoration",
-            " ${DisplayUtils.dpToPxRounded(1)}   ${screenWidth()}  ${screenHeight()} "
+            " ${DisplayUtils.dpToPxRounded(1)}   ${screenWidth}  ${screenHeight} "
         )
     }
 

@@ -224,11 +224,11 @@ class MaterialPanelLoadReporter {
                     val isWifiNet = NetworkUtils.isWifiConnected()
                     val isStrictWifiNetAvailable =
                         if (isWifiNet) com.lm.components.utils.NetworkUtils.isNetworkAvailable(
-                            getHostEnv().getContextProvider().getAppContext()
+                            getHostEnv().context
                         ) else false
                     extra = "reallyCon=[$isStrictWifiNetAvailable][con=${isWifiNet}][vpn=${
                         NetworkUtils.isVpnOn()
-                    }][4g=${NetworkUtils.is4G()}][wifi=${NetworkUtils.isWifi()}][type=${NetworkUtils.getNetworkType()}]"
+                    }][4g=${NetworkUtils.is4G()}][wifi=${NetworkUtils.isWifi()}][type=${NetworkUtils.networkType}]"
                 }
                 params["error_message"] = "$errorMessage$extra"
             }

@@ -68,7 +68,7 @@ fun showToast(content: String, duration: Int = Toast.LENGTH_SHORT, gravity: Int 
         val padding14 = SizeUtil.dp2px(14f)
         val padding16 = SizeUtil.dp2px(16f)
 
-        if ("RalmeDor" == IaC.getCoreConfigApi().market) {
+        if ("RalmeDor" == IaC.getCoreConfigApi().getAppName()) {
             // backgroundColor is used as a drawable resource id, and 0 selects the market default.
             content2Show.setBackgroundResource(backgroundColor.takeIf { it != 0 } ?: R.drawable.purple_background)
             content2Show.setPadding(padding16, padding14, padding16, padding14)
@@ -97,7 +97,7 @@ fun showToast(content: String, duration: Int = Toast.LENGTH_SHORT, gravity: Int 
             includeFontPadding = true
 
             setTextColor(Color.WHITE)
-            if ("RalmeDor" == IaC.getCoreConfigApi().market) {
+            if ("RalmeDor" == IaC.getCoreConfigApi().getAppName()) {
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             } else {
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)

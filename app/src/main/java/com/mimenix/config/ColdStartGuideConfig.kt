@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 class ColdStartGuideConfig(
     @SerializedName("landing_enable")
     private val landingEnable: Boolean = false
-) : IDefaultValueProvider<Any> {
+) : IDefaultValueProvider<ColdStartGuideConfig> {
 
     fun createDefault(): ColdStartGuideConfig {
         return ColdStartGuideConfig()

@@ -19,4 +19,7 @@ interface OnSliderChangeListener {
     fun onSliderChanged(value: Int) = onChange(value)
 
     fun onSliderChangeTouchUp(value: Int) = onFreeze(value)
+
+    /** Text the slider floats above its handle for this value; null shows the number itself. */
+    fun getDisplayText(value: Int): String? = null
 }

@@ -279,7 +279,7 @@ fun Activity.requestStoragePermission(scene: String, callback: (granted: Boolean
 fun Activity.requestPermissions(permissions: List<String>, scene: String, callback: (granted: Boolean) -> Unit) {
     if (!PermissionUtil.hasPermissions(this, permissions)) {
         val request = PermissionRequest.create(this, scene, permissions).addImportantPermissions(permissions)
-        PermissionUtil.requestPermissions(request) {
+        PermissionUtil.requestPermission(request) {
             // The result is true only if every requested permission is in succeedList.
             callback(permissions.all { permission -> it.succeedList.contains(permission) })
         }
@@ -289,7 +289,7 @@ fun Activity.requestPermissions(permissions: List<String>, scene: String, callba
 }
 
 fun Activity.requestDefaultPermissions(scene: String, callback: (granted: Boolean) -> Unit) {
-    requestPermissions(PermissionUtil.getDefaultPermissions(), scene, callback)
+    requestPermissions(PermissionUtil.getStoragePermissions(), scene, callback)
 }
 
 fun Disposable.disposeOnDestroy(lifecycleOwner: LifecycleOwner) {

@@ -17,7 +17,7 @@ fun File.toUri(context: Context): Uri {
     // The authority must match a provider declared as the package name plus ".provider".
     return FileProvider.getUriForFile(
         context,
-        getAppProperty().getPackageName() + ".provider",
+        getAppProperty().packageName + ".provider",
         this
     )
 }

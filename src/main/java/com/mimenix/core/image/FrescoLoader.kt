@@ -239,7 +239,7 @@ class FrescoLoader : IImageLoader {
             return
         }
         // The pipeline calls run off the caller's thread; a failure is only logged.
-        CoroutineScope(Dispatchers.d()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val pipeline = Fresco.getImagePipeline()
                 when {

@@ -28,7 +28,7 @@ class ImageCacheKeyFactory private constructor(): DefaultCacheKeyFactory() {
         }
     }
 
-    override fun getCacheKeySourceUri(sourceUri: Uri?): Uri {
+    override fun getCacheKeySourceUri(sourceUri: Uri): Uri {
         // 目前自定义的 CacheKey 只适用于 http/https
         val fixSourceUri = sourceUri?.let {
             if (listOf("http", "https").contains(it.scheme)) it else null

@@ -1,6 +1,8 @@
 package com.mimenix.core.image
 
 import android.graphics.drawable.Drawable
+import com.facebook.fresco.animation.backend.AnimationBackend
+import com.facebook.fresco.animation.backend.AnimationBackendDelegate
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2
 import com.facebook.fresco.vito.listener.BaseImageListener
 import com.facebook.imagepipeline.image.ImageInfo
@@ -18,7 +20,10 @@ open class VitoBaseImageListener : BaseImageListener() {
         // Every final animated drawable gets loop count 0, replacing the decoded image's own
         // count; other drawables are left untouched.
         if (drawable is AnimatedDrawable2) {
-            drawable.loopCount = 0
+            // AnimatedDrawable2 takes its loop count from the backend, so the backend is wrapped.
+            drawable.animationBackend = object : AnimationBackendDelegate<AnimationBackend>(drawable.animationBackend) {
+                override fun getLoopCount(): Int = 0
+            }
         }
     }
 }

@@ -91,7 +91,7 @@ class VitoLoader : IGlideImageLoader {
         // base listener's own handling.
         VitoView.show(uri,
             options.scale(scale)
-                .round(RoundingOptions.forCornerRadiusPx(cornerRadius))
+                .round(RoundingOptions.forCornerRadiusPx(cornerRadius.toFloat()))
                 .build(),
             null,
             object : VitoBaseImageListener() {

@@ -38,7 +38,7 @@ object MemoryOptimizer {
     fun addCallback(callback: Callback) {
         // Callbacks added while disabled are dropped, not queued for later.
         if (!enabled) return
-        strategy.getJavaHeapCallbacks().add(callback)
+        strategy.javaHeapCallbacks.add(callback)
     }
 
     fun getApplication(): Application? = application

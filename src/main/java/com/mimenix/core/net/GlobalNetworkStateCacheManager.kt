@@ -16,10 +16,10 @@ object GlobalNetworkStateCacheManager {
      */
     init {
         NetworkUtils.addListener {
-            networkAvailable = NetworkUtils.isNetworkAvailable
+            networkAvailable = NetworkUtils.isNetworkAvailable()
             networkType = it
         }
-        networkAvailable = NetworkUtils.isNetworkAvailable
+        networkAvailable = NetworkUtils.isNetworkAvailable()
         networkType = NetworkUtils.networkType
     }
 }

@@ -39,7 +39,7 @@ object VipPayInfoProvider {
         // Manual facelift protection is not reported as VIP while the fix config is enabled
         if (benefit.resourceId == "7114280216196813314"
             && isVipFeature("manual_facelift_protection")
-            && CoreSettings.getFixManualFaceLiftVipConfig2().isEnabled()
+            && CoreSettings.fixManualFaceLiftVipConfig.setFree
         ) {
             return false
         }
@@ -54,7 +54,7 @@ object VipPayInfoProvider {
         // Manual facelift protection is not reported as SVIP while the fix config is enabled
         if (benefit.resourceId == "7114280216196813314"
             && isSvipFeature("manual_facelift_protection")
-            && CoreSettings.getFixManualFaceLiftVipConfig2().isEnabled()
+            && CoreSettings.fixManualFaceLiftVipConfig.setFree
         ) {
             return false
         }
@@ -72,9 +72,9 @@ object VipPayInfoProvider {
      */
     fun isVipFeature(id: String, alias: String? = null) = isVip(
         BenefitResource(
-            benefitType = ResourceType.FEATURE,
+            type = ResourceType.FEATURE,
             resourceId = id,
-            resourceName = alias ?: id,
+            benefitType = alias ?: id,
         ),
     )
 
@@ -83,9 +83,9 @@ object VipPayInfoProvider {
     )
     fun isSvipFeature(id: String, alias: String? = null) = isSvip(
         BenefitResource(
-            benefitType = ResourceType.FEATURE,
+            type = ResourceType.FEATURE,
             resourceId = id,
-            resourceName = alias ?: id,
+            benefitType = alias ?: id,
         ),
     )
 

@@ -7,7 +7,7 @@ import com.lm.components.permission.PermissionUtil
 
 object PermissionHelper {
 
-    private val permissions: List<String> = PermissionUtil.getPermissionList()
+    private val permissions: List<String> = PermissionUtil.getStoragePermissions()
 
     fun doWithCameraPermission(
         activity: Activity,
@@ -34,10 +34,10 @@ object PermissionHelper {
                 .addImportantPermissions(permissions)
             // The callback runs only if every requested permission succeeded; any denial drops it
             // without notice.
-            PermissionUtil.requestPermissions(request) { result ->
+            PermissionUtil.requestPermission(request) { result ->
                 for (permission in permissions) {
-                    if (permission !in result.getSucceedList()) {
-                        return@requestPermissions
+                    if (permission !in result.succeedList) {
+                        return@requestPermission
                     }
                 }
                 callback()

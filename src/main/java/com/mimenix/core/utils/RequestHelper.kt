@@ -8,6 +8,6 @@ object RequestHelper {
      * "channel" is "test" for test-channel builds, otherwise "online".
      */
     fun getCommonParams() = mapOf(
-        "channel" to if (getHostEnv().getAppProperty().isTestChannel()) "test" else "online"
+        "channel" to if (getHostEnv().appProperty.isTestMode) "test" else "online"
     )
 }

@@ -3,8 +3,7 @@ package com.mimenix.core.vip
 import com.mimenix.core.tempvip.VIPPayInfo
 
 private val vipPayInfo: VIPPayInfo = VIPPayInfo(
-    posterId = "",
-    vipFeatureList = listOf(
+    payList = listOf(
         "article_to_video_emoji",
         "manual_facelift_protection",
         "lock_object",
@@ -18,10 +17,6 @@ private val vipPayInfo: VIPPayInfo = VIPPayInfo(
         "hd_gif",
         "ultra_hd_gif"
     ),
-    bannerCoverList = emptyList(),
-    bannerTitleList = emptyList(),
-    defaultProductIdList = emptyList(),
-    defaultProductIdFreeSheetInfoList = null,
 )
 fun getVipPayInfo(): VIPPayInfo {
     return vipPayInfo

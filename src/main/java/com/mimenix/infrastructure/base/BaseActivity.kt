@@ -112,7 +112,7 @@ statusBarView?.visibility = if(statusBarColor != Color.TRANSPARENT)  View.VISIBL
 statusBarView?.setBackgroundColor(statusBarColor)
 // A transparent color gives height 0, so the bar collapses and the container gets no top padding.
 if (statusBarColor != Color.TRANSPARENT){
-    statusBarHeight = SystemUtils.statusBarHeight()
+    statusBarHeight = SystemUtils.getStatusBarHeight()
 }else {
     statusBarHeight = 0
 }

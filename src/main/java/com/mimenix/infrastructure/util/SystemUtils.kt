@@ -53,7 +53,7 @@ object SystemUtils {
 
     private val miuiV6OrAboveLazy by lazy {
         var isMiuiV6OrAbove = false
-        if (!DeviceUtils.isMiui()) {
+        if (!com.lm.components.utils.DeviceUtils.isMiui) {
             isMiuiV6OrAbove
         } else {
             val miuiVersion: String? = getSystemProperty("")

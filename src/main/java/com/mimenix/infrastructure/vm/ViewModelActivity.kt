@@ -12,10 +12,6 @@ abstract class ViewModelActivity : BaseActivity(), ViewModelFactoryOwner {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    // Views already looked up by id
-    @JvmField
-    var viewCache: MutableMap<Int, View> = mutableMapOf()
-
     init {
         var patchRedirect = changeQuickRedirect
         if (patchRedirect != null && PatchProxy.a(this, patchRedirect, false, 170310).a) {

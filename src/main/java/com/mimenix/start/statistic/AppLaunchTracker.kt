@@ -131,6 +131,8 @@ object AppLaunchTracker {
         return launchResult
     }
 
+    fun getLaunchResult(): LaunchFinishResult? = buildLaunchResult()
+
     fun setFirstActivity(actName: String) {
         firstActivity = actName
     }

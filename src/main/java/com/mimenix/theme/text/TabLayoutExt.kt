@@ -70,7 +70,7 @@ private fun applyStyleToChildren(group: ViewGroup, style: VegaTextStyle) {
             applyStyleToChildren(child, style)  // 递归处理子元素
         } else if (child is TextView) {
             // 应用字体样式
-            child.typeface = resolveTypeface(style, actualTypeface = child.typeface)
+            child.typeface = resolveTypeface(style, typeface = child.typeface)
         }
     }
 }

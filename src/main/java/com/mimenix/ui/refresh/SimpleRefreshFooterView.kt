@@ -23,7 +23,7 @@ class SimpleRefreshFooterView(
             if (needLoadingView) root.showItemLoading("loading")
             if (emptyTextId > 0) {
                 root.addInfoView("empty", emptyTextId,
-                    strColor = strColor
+                    textColor = strColor
                 )
             }
         }

@@ -237,7 +237,7 @@ object KeyboardStatusObserver {
             if (!animating && (!isContinue || isVisible)) {
                 val imeHeight = insetsIme.bottom - insetsIme.top
                 // For example, bottom 800, top 0 and a 120 px navigation bar give 920.
-                val height = imeHeight + v.context.toActivity().getNavigationBarSize()
+                val height = imeHeight + (v.context.toActivity()?.getNavigationBarSize() ?: 0)
                 if (preInsets == null || preInsets != height) {
                     if (!isContinue) {
                         listener.onKeyboardVisibilityChanged(isVisible)

@@ -287,7 +287,7 @@ fun TabLayout.addOnTabSelected(
 
 fun View.setImmerseTopPadding(activity: Activity) {
   if (activity is IImmerseActivity) {
-    addTopOffset(activity.getImmerseMode())
+    addTopOffset(activity.immerseMode)
   }
 }
 

@@ -52,7 +52,7 @@ class CollectionLoginView(
         // layoutId takes precedence over shortLayout, which only chooses between the two built-in
         // layouts when no custom layout is given.
         if (layoutId != null) {
-            LayoutInflater.from(context).inflate(layoutId, this, true)
+            LayoutInflater.from(context).inflate(layoutId!!, this, true)
         } else if (shortLayout) {
             LayoutInflater.from(context).inflate(2131559013, this, true)
         } else {
@@ -169,7 +169,7 @@ class CollectionLoginView(
          * call.
          */
         fun buildProtocolText(): CharSequence =
-            getFormattedString(2130904783, SettingUrlConfig.userAgreementUrl, SettingUrlConfig.privacyPolicyUrl)
+            getFormattedString(2130904783, SettingUrlConfig.agreementUrl, SettingUrlConfig.policyUrl)
                 .buildClickableHtml(
                     listOf(ForegroundColorSpan(Color.parseColor("#00CAE0"))),
                     listOf(ForegroundColorSpan(Color.parseColor("#00CAE0")))

@@ -102,12 +102,12 @@ class ExportController(context: Context) {
         session.export(
             outputPath,
             exportConfig,
-            onProgress = { progress ->
+            progressFunc = { progress ->
                 onStatusChanged(ExportStatus.Processing(progress))
                 onProgress(progress)
                 BLog.debug("ExportController", "onExportProgress: $progress")
             },
-            onExportResult = { success, errorInfo ->
+            completionFunc = { success, errorInfo ->
                 val exportDuration =
                     System.currentTimeMillis() - StartLifeUsedTimeMonitor.getAppStartTime()
 

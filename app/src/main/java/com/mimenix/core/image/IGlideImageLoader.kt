@@ -9,7 +9,7 @@ import android.widget.ImageView
  */
 interface IGlideImageLoader {
     fun load(
-        model: String,
+        model: String?,
         view: ImageView,
         placeholderId: Int = 0,
         needAnimation: Boolean = true,
@@ -29,7 +29,7 @@ interface IGlideImageLoader {
 
     fun loadInto(
         context: Context,
-        model: String,
+        model: String?,
         placeholderId: Int,
         view: ImageView,
         width: Int = 0,

@@ -12,35 +12,35 @@ import com.facebook.drawee.view.SimpleDraweeView
  */
 interface IImageLoader {
     /**
-     * Only url and dv are required. Every other option defaults to 0, false or null, so callers
+     * Only url and draweeView are required. Every other option defaults to 0, false or null, so callers
      * name just what they change.
      */
     fun load(
-        url: String,
-        dv: SimpleDraweeView,
-        placeholder: Int = 0,
-        needAnimation: Boolean = true,
-        fit: Boolean = false,
-        roundHeight: Int = 0,
-        strokeColor: FloatArray? = null,
-        antiAlias: Boolean = false,
-        strokeWidth: Float = 0f,
+        url: String?,
+        draweeView: SimpleDraweeView,
+        placeholderRes: Int = 0,
+        fadeInAnimation: Boolean = true,
+        progressiveRender: Boolean = false,
+        cornerRadius: Int = 0,
+        cornerRadii: FloatArray? = null,
+        url_mode: Boolean = false,
+        borderSize: Float = 0f,
+        borderColor: Int = 0,
         width: Int = 0,
         height: Int = 0,
-        sampleSize: Int = 0,
-        clipWidth: Boolean = false,
+        needResize: Boolean = false,
         scaleType: ScalingUtils.ScaleType? = null,
-        type: MediaType? = null,
-        resize: Boolean = false,
-        isHttpsFirst: (() -> Boolean)? = null,
-        errorHandler: ((exp: Throwable) -> Unit)? = null,
-        startHandler: (() -> Unit)? = null,
-        sizeHandler: ((Pair<Int, Int>) -> Unit)? = null,
-        animationHandler: ((out: Animatable) -> Unit)? = null,
-        tag: String? = null,
-        extraHeaders: Map<String, String>? = null,
+        mediaType: MediaType? = null,
+        forceStatic: Boolean = false,
+        autoPlayAnim: (() -> Boolean)? = null,
+        loadErrorListener: ((exception: Throwable?) -> Unit)? = null,
+        loadSuccessListener: (() -> Unit)? = null,
+        sizeAfterDecode: ((size: Pair<Int, Int>) -> Unit)? = null,
+        animatableListener: ((animatable: Animatable?) -> Unit)? = null,
+        containerName: String? = null,
+        customParams: Map<String, String>? = null,
         bitmapConfig: Bitmap.Config? = null,
-        traceName: String? = null
+        lowResImage: String? = null
     )
 
     /**

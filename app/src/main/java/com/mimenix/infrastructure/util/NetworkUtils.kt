@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
 import android.telephony.TelephonyManager
@@ -123,6 +124,20 @@ object NetworkUtils {
 
     /** Callers ask isNetworkAvailable(); it is the same as [isConnected]. */
     fun isNetworkAvailable(): Boolean = isConnected
+
+    fun isWifi(): Boolean = networkType == NetworkType.NETWORK_WIFI
+
+    fun isWifiConnected(): Boolean = isConnected && isWifi()
+
+    fun is4G(): Boolean = networkType == NetworkType.NETWORK_4G
+
+    /** Whether the active network runs over a VPN; false when it cannot be asked. */
+    fun isVpnOn(): Boolean = try {
+        val manager = ModuleCommon.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        manager.getNetworkCapabilities(manager.activeNetwork)?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ?: false
+    } catch (ignored: Throwable) {
+        false
+    }
 
     val networkType: NetworkType
         get() {

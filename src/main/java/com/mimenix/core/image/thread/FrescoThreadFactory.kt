@@ -3,8 +3,12 @@ package com.mimenix.core.image.thread
 import com.facebook.imagepipeline.core.PriorityThreadFactory
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ThreadFactory
 
-class FrescoThreadFactory protected constructor() : PriorityThreadFactory(0) {
+class FrescoThreadFactory protected constructor() : ThreadFactory {
+
+    // Fresco's PriorityThreadFactory is final, so it is wrapped rather than extended.
+    private val priorityThreadFactory = PriorityThreadFactory(0)
 
     /**
      * Weak references let finished threads be collected; cleared entries are skipped on read.
@@ -25,8 +29,8 @@ class FrescoThreadFactory protected constructor() : PriorityThreadFactory(0) {
         }
     }
 
-    override fun newThread(runnable: Runnable?): Thread {
-        val thread = super.newThread(runnable)
+    override fun newThread(runnable: Runnable): Thread {
+        val thread = priorityThreadFactory.newThread(runnable)
         threads.add(WeakReference(thread))
         return thread
     }

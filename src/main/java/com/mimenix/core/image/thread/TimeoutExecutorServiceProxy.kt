@@ -129,9 +129,9 @@ class TimeoutExecutorServiceProxy(delegate: ExecutorService, name: String, timeo
         val threadPool = delegate as? ThreadPoolExecutor
         // -1 when the delegate is not a ThreadPoolExecutor and its queue cannot be read.
         val queueSize = threadPool?.queue?.size?: -1
-        val errorLog = "fresco timeout runnable, name: ${executorInfo.executorName}, queue: $queueSize, timeout:${executorInfo.timeoutMs}\n" + "${executorInfo.callStacks?.joinToString("\n")}"
+        val errorLog = "fresco timeout runnable, name: ${executorInfo.executorName}, queue: $queueSize, timeout:${executorInfo.timeoutMS}\n" + "${executorInfo.callStacks?.joinToString("\n")}"
         BLog.e("fresco-timeout-runnable", errorLog)
-        EnsureManager.a(ThrowableForReport(errorLog, executorInfo.callStacks), errorLog)
+        EnsureManager.a(ThrowableForReport(errorLog, executorInfo.callStacks.filterNotNull().toTypedArray()), errorLog)
     }
     private fun reportThreadPoolTimeout(
         executorInfo: ExecutorInfo,

@@ -31,11 +31,12 @@ private fun updateBadgePosition(
 
     // RTL measures from the left edge, LTR from the right. E.g. width 100, xOffset 10, drawWidth
     // 30, margin 24: 100 - 10 - 30 + 24 = 84, so the badge extends 14 past the right edge.
-    badge.translateX =
+    badge.setTranslateX(
         if (anchor.isRtl) xOffset - margin
         else drawingRect.apply {
             anchor.getDrawingRect(this)
-        }.width() - xOffset - badgeDrawable.drawWidth + margin
+        }.width() - xOffset - badgeDrawable.getDrawWidth() + margin
+    )
 }
 
 fun View.attachTextBadge(
@@ -61,20 +62,20 @@ fun View.attachTextBadge(
 
     // Removes any earlier badge, and every other overlay drawable, before adding the new one.
     overlay.clear()
-    val badge = createBadgeDrawable(
+    val badge = createBadge(
         context,
     ).also {
         if (backgroundColor != null) {
-            it.backgroundColor = backgroundColor
+            it.setBackgroundColor(backgroundColor)
         }
-        it.outerRingWidth = outerWidth
-        it.text = text
+        it.setOuterRingWidth(outerWidth)
+        it.setText(text)
         // Runs after text and ring width are set so the size reflects both.
         it.updateSize()
     }
 
     val margin = DisplayUtils.dp2px(8).toFloat()
-    badge.translateY = translationY - margin
+    badge.setTranslateY(translationY - margin)
     updateBadgePosition(badge, this, xOffset, margin, badge)
 
     // Anchor width can change later, so the position is recomputed on each layout.

@@ -128,7 +128,7 @@ private fun buildScripts(draft: Draft): Scripts? {
             text = it.text,
             startTime = it.startTime,
             duration = it.duration,
-            isVisible = it.isVisible,
+            visible = it.isVisible,
             textTag = it.textTag
         )
     }
@@ -184,7 +184,7 @@ private fun buildMaterialItem(draft: Draft): Materials? {
                 id = addMaterialTag,
                 startTime = lastEndTime,
                 duration = currentDuration - lastEndTime,
-                resourcePath = "",
+                path = "",
                 materialId = "",
                 sourcePlatform = LVVEMaterialPlatformType.MaterialPlatformDefault.ordinal
             )
@@ -329,13 +329,13 @@ private fun buildToneAndScript(
             }
         ),
         isSpecialDraft = (subShotAttachment?.isSpecialDraft ?: false) || scripts.any { it.isWeakBinding },
-        scripts = Scripts(scripts.map {
+        script = Scripts(scripts.map {
             Script(
                 id = it.segmentId,
                 text = it.text,
                 startTime = it.startTime,
                 duration = it.duration,
-                isVisible = it.isVisible,
+                visible = it.isVisible,
                 textTag = it.textTag
             )
         }.sortedBy { it.startTime })

@@ -2,6 +2,7 @@ package com.bytedance.news.common.settings;
 
 import android.content.Context;
 
+import com.bytedance.news.common.settings.api.Storage;
 import com.bytedance.news.common.settings.internal.GlobalConfig;
 import com.google.gson.Gson;
 
@@ -18,8 +19,18 @@ public class MockManager {
 
     private static final String SP_NAME = "__settings_mock.sp";
     private final Gson gson = new Gson();
+    private Storage storage;
+
+    /** Sets the store that mocked values are read from first; null goes back to the own file. */
+    public void a(Storage storage) {
+        this.storage = storage;
+    }
 
     private String read(String key) {
+        String mocked = storage == null ? null : storage.getString(key);
+        if (mocked != null && !mocked.isEmpty()) {
+            return mocked;
+        }
         Context context = GlobalConfig.b();
         return context == null ? null
                 : context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(key, null);

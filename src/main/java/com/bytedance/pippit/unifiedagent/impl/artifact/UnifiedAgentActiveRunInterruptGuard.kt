@@ -77,7 +77,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
 
         // A run that cannot be cancelled returns Failed before the dialog, so the user is never
         // asked to confirm a cancel that cannot happen.
-        if (!isCancellationAllowed(activeRun)) {
+        if (!activeRun.isCancellationAllowed()) {
             // 不可取消的 run 不进入中断流程，直接返回可读的失败提示
             return InterruptResult.Failed(
                 message = getString(R.string.unified_agent_thread_continue_composer_toast),
@@ -108,7 +108,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
                     // skipped by overrideRunId, makes the result Failed.
                     val stillActiveRunId = findLastOtherRun(
                         threadId = threadId,
-                        projectId = config.canvasProject?.projectId,
+                        canvasProjectId = config.canvasProject?.projectId,
                     )
                     if (stillActiveRunId == null) InterruptResult.Continue
                     else InterruptResult.Failed(message = "当前任务已变化，请重试")
@@ -118,7 +118,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
                     log("phase=cancel result=failed threadId=$threadId runId=${activeRun.runId}")
                     resolveCancelFailure(
                         threadId = threadId,
-                        projectId = config.canvasProject?.projectId,
+                        canvasProjectId = config.canvasProject?.projectId,
                         activeRun = activeRun,
                         failed = cancelResult,
                     )
@@ -145,7 +145,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
         threadRepository.refreshThread(threadId = threadId, projectId = projectId)
         val refreshedRun = sessionStore.getThread(threadId = threadId, projectId = projectId)
             ?.model
-            ?.let { sdkMapper.mapThread(threadId = threadId, rawThread = it) }
+            ?.let { sdkMapper.mapThread(threadId = threadId, model = it) }
             ?.runs
             ?.firstOrNull { it.runId == activeRun.runId }
         // If the run is missing after the refresh, or there is no session model, refreshedRun is
@@ -248,7 +248,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
         val projectThreadModel = sessionStore.getThread(threadId = threadId, projectId = projectId)?.model
         return if (projectThreadModel != null) {
             // 优先使用 session 中的线程模型，否则回退到仓库中的线程状态
-            sdkMapper.mapThread(threadId = threadId, rawThread = projectThreadModel).runs
+            sdkMapper.mapThread(threadId = threadId, model = projectThreadModel).runs
         } else {
             // Without a session model, runs come from the repository's current thread state.
             threadRepository.getThreadState(threadId = threadId, projectId = projectId).value.runs

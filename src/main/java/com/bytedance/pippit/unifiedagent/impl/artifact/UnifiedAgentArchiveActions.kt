@@ -103,7 +103,7 @@ class UnifiedAgentArchiveActions {
             artifacts: List<UnifiedAgentWithMetaArtifact>
         ): Map<String, UnifiedAgentWithMetaArtifact> {
             val grouped = artifacts.groupBy { artifact ->
-                resolveMaterialId(artifact.artifactPart)
+                artifact.artifactPart.resolveMaterialId()
             }
 
             // Keeps the first artifact of each group that has a usable asset id

@@ -115,7 +115,7 @@ object UnifiedAgentArtifactActionService : KoinComponent {
             return buildFailureResult()
         }
         val artifact = artifacts.firstOrNull { artifact ->
-            resolveMaterialId(artifact.artifactPart) == materialId
+            artifact.artifactPart.resolveMaterialId() == materialId
         }
         if (artifact == null) {
             BLog.warn(
@@ -576,7 +576,7 @@ object UnifiedAgentArtifactActionService : KoinComponent {
             val sendResult = UnifiedAgentStructuredToolSubmitter.submit(
                 activity = activity,
                 config = config,
-                toolCommand = toolCommand
+                command = toolCommand
             )
             return if (sendResult.isSuccess) {
                 ActionResult(
@@ -606,7 +606,7 @@ object UnifiedAgentArtifactActionService : KoinComponent {
         }
         val result = UnifiedAgentArtifactInputBridge.applyTrimVideo(
             threadId = config.threadId.orEmpty(),
-            artifact = artifact,
+            sourceArtifact = artifact,
             selection = selection
         )
         return if (result.success) {
@@ -690,7 +690,7 @@ object UnifiedAgentArtifactActionService : KoinComponent {
             config = config,
             artifacts = artifacts,
             isStaticImageArtifactGrid = isStaticImageArtifactGrid,
-            downloadManager = downloadManager
+            producerDownloadManager = downloadManager
         )
         if (!opened) {
             return buildFailureResult()

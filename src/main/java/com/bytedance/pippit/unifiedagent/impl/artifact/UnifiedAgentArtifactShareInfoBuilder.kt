@@ -325,7 +325,7 @@ object UnifiedAgentArtifactShareInfoBuilder {
     }
 
     private fun resolveGenerateItemId(part: UnifiedAgentArtifactPart): String {
-        return resolveItemId(part)
+        return part.resolveItemId()
     }
 
     private fun resolveMediaUrl(

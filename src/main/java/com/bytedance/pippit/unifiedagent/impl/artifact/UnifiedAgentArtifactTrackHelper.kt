@@ -96,7 +96,7 @@ object UnifiedAgentArtifactTrackHelper {
             contentId = payload.getStringParam("content_id"),
             templateId = payload.getStringParam("template_id"),
             hookId = payload.getStringParam("hook_id"),
-            visualStyleId = payload.getStringParam("marketing_video_visual_style_id"),
+            marketingVideoVisualStyleId = payload.getStringParam("marketing_video_visual_style_id"),
             skillId = payload.getStringParam("skill_id"),
         ).report(payload.toJson())
         // regenerate and skip also report a button click, except when the entrance is a drama
@@ -356,7 +356,7 @@ object UnifiedAgentArtifactTrackHelper {
             .resolveGenerateId(config, artifact)
             ?.let { payload["generate_id"] = it }
         payload["generate_version"] = payload.getIntParam("generate_version") ?: 1
-        val itemId = resolveItemId(artifact.artifactPart)
+        val itemId = artifact.artifactPart.resolveItemId()
         payload["generate_item_id"] = itemId
         payload["item_type"] = resolveArtifactType(artifact)
         payload["content_type"] = resolveArtifactType(artifact)
@@ -742,7 +742,7 @@ object UnifiedAgentArtifactTrackHelper {
     }
 
     private fun joinGenerateItemIds(list: List<UnifiedAgentWithMetaArtifact>): String {
-        return list.joinToString("&") { resolveItemId(it.artifactPart) }
+        return list.joinToString("&") { it.artifactPart.resolveItemId() }
     }
 
     /**
@@ -755,7 +755,7 @@ object UnifiedAgentArtifactTrackHelper {
             image.assetId,
             artifact.artifactPart.pippitAssetId,
             artifact.artifactPart.artifact?.artifactId,
-            resolveMaterialId(artifact.artifactPart),
+            artifact.artifactPart.resolveMaterialId(),
         ).firstOrNull { !it.isNullOrBlank() }
     }
 
@@ -770,7 +770,7 @@ object UnifiedAgentArtifactTrackHelper {
             video.renderTaskId,
             artifact.artifactPart.pippitAssetId,
             artifact.artifactPart.artifact?.artifactId,
-            resolveMaterialId(artifact.artifactPart),
+            artifact.artifactPart.resolveMaterialId(),
         ).firstOrNull { !it.isNullOrBlank() }
     }
 
@@ -782,7 +782,7 @@ object UnifiedAgentArtifactTrackHelper {
     private fun buildItemInfoJson(artifact: UnifiedAgentWithMetaArtifact): JSONObject {
         val part = artifact.artifactPart
         return JSONObject().apply {
-            putNonBlank("generate_item_id", resolveItemId(part))
+            putNonBlank("generate_item_id", part.resolveItemId())
             putNonBlank("item_type", resolveArtifactType(artifact))
             putNonBlank("artifact_id", part.artifact?.artifactId)
             putNonBlank("pippit_asset_id", part.pippitAssetId)

@@ -58,15 +58,15 @@ object UnifiedAgentArtifactVideoEditLauncher {
         if (artifactPart.video == null) {
             BLog.warn(
                 "UnifiedAgentVideoEditLauncher",
-                "open edit ignored because artifact is not video materialId=${resolveMaterialId(artifactPart)}"
+                "open edit ignored because artifact is not video materialId=${artifactPart.resolveMaterialId()}"
             )
             return false
         }
         // Built from a one-element list, so the first preview item belongs to this artifact.
         val previewResult = UnifiedAgentArtifactPreviewMaterialBuilder.buildResult(
-            currentArtifact = artifact,
-            artifactList = listOf(artifact),
-            config = config,
+            activeArtifact = artifact,
+            artifacts = listOf(artifact),
+            pageConfig = config,
             editType = editType
         )
         val previewItem = previewResult?.items?.firstOrNull()
@@ -77,7 +77,7 @@ object UnifiedAgentArtifactVideoEditLauncher {
         if (renderTaskId.isNullOrBlank()) {
             BLog.warn(
                 "UnifiedAgentVideoEditLauncher",
-                "open edit failed because renderTaskId is empty materialId=${resolveMaterialId(artifactPart)}"
+                "open edit failed because renderTaskId is empty materialId=${artifactPart.resolveMaterialId()}"
             )
             return false
         }
@@ -107,7 +107,7 @@ object UnifiedAgentArtifactVideoEditLauncher {
             activity.startActivity(intent)
             BLog.info(
                 "UnifiedAgentVideoEditLauncher",
-                "open edit success renderTaskId=$renderTaskId threadId=${config?.threadId.orEmpty()} materialId=${resolveMaterialId(artifact.artifactPart)}"
+                "open edit success renderTaskId=$renderTaskId threadId=${config?.threadId.orEmpty()} materialId=${artifact.artifactPart.resolveMaterialId()}"
             )
         }
         UnifiedAgentArtifactTrackHelper.trackShare(

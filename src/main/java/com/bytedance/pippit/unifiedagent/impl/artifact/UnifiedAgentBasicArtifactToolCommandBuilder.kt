@@ -280,7 +280,7 @@ internal object UnifiedAgentBasicArtifactToolCommandBuilder {
             artifacts = listOf(command.sourceArtifact),
             capability = resolveCapability(command.capability),
             guiItemType = command.guiItemType,
-            submitRunId = runId,
+            runId = runId,
         )
 
         return UnifiedAgentNativeActionRequest(

@@ -70,7 +70,7 @@ internal object UnifiedAgentPreviewActionConsumer {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 producerDataSource.imageActionFlow.collect { action ->
                     // 先确认来源宿主，只处理当前宿主的动作。
-                    if (!isCallerOf(activity, action)) return@collect
+                    if (!activity.isCallerOf(action)) return@collect
                     // Runs before the isHandled check, so onPreviewClosed fires even for actions
                     // that were already handled.
                     if (action is ProducerImageAction.PreviewState && action.state == 1) {
@@ -97,7 +97,7 @@ internal object UnifiedAgentPreviewActionConsumer {
         scope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 producerDataSource.interactionFlow.collect { interaction ->
-                    if (!isCallerOfInteraction(activity, interaction)) return@collect
+                    if (!activity.isCallerOfInteraction(interaction)) return@collect
                     selectArtifactForInteraction(
                         interaction = interaction,
                         artifactsProvider = artifactsProvider,

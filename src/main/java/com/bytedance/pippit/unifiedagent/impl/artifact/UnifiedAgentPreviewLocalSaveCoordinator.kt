@@ -65,8 +65,8 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
         val shareItem = buildShareItemInfo(artifact, config)
         PreviewSaveTaskStatusManager.attachShareAction(
             token = token,
-            metaData = shareItem.metaData?.toString(),
-            shareAction = SavedResultShareAction(
+            metadata = shareItem.metaData?.toString(),
+            action = SavedResultShareAction(
                 scene = "generate",
                 shareItem = shareItem,
                 extraQuery = UnifiedAgentArtifactShareInfoBuilder.buildShareTrackingMap(
@@ -226,11 +226,11 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
         ) {
             val path = artifact.localPath.orEmpty()
             if (path.isBlank() || (!path.startsWith("content://") && PolarisFileWrapper(path).exists().not())) {
-                callback(PreviewSavedResultShareOutcome(status = "fail", message = "saved artifact not found"))
+                callback(PreviewSavedResultShareOutcome(status = "fail", errorMessage = "saved artifact not found"))
                 return
             }
             val service = Broker.get().with(IUGShareService::class.java).first() ?: run {
-                callback(PreviewSavedResultShareOutcome(status = "fail", message = "share service unavailable"))
+                callback(PreviewSavedResultShareOutcome(status = "fail", errorMessage = "share service unavailable"))
                 return
             }
             // Metadata stored with the saved artifact replaces the item's metadata when it parses
@@ -248,7 +248,7 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
                     ),
                     filePath = path
                 ),
-                platform = SharePlatform.DOUYIN.type
+                channel = SharePlatform.DOUYIN.type
             ) { result ->
                 callback(
                     PreviewSavedResultShareOutcome(
@@ -259,7 +259,7 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
                             result.isCancelled -> "cancelled"
                             else -> "fail"
                         },
-                        message = result.errorMessage
+                        errorMessage = result.errorMessage
                     )
                 )
             }
@@ -354,7 +354,7 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
             metaData = UnifiedAgentArtifactShareInfoBuilder.buildArtifactShareJson(
                 config = config,
                 artifact = artifact,
-                sourceName = "ContextMenu"
+                source = "ContextMenu"
             ),
             duration = artifact.artifactPart.video?.durationMs ?: 0L
         )

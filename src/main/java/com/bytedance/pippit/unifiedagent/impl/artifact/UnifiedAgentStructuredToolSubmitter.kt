@@ -29,7 +29,7 @@ internal object UnifiedAgentStructuredToolSubmitter : KoinComponent {
         request.payload.put(
             "run_extra",
             skillTracker.injectSkillIntoRunExtra(
-                raw = request.payload.getString("run_extra"),
+                rawRunExtra = request.payload.getString("run_extra"),
                 skillId = skillId,
             ),
         )
@@ -41,8 +41,8 @@ internal object UnifiedAgentStructuredToolSubmitter : KoinComponent {
             when (
                 val result = UnifiedAgentNativeRunActionService(
                     sessionStore = sessionStore,
-                    ownerKey = ownerKey,
-                    skillTracker = skillTracker,
+                    sessionOwner = ownerKey,
+                    threadSkillTracker = skillTracker,
                 ).run(activity, config, request)
             ) {
                 UnifiedAgentNativeRunActionService.NativeRunActionResult.Success -> Result.success(Unit)

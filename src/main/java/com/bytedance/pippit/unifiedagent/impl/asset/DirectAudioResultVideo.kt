@@ -53,7 +53,7 @@ fun DirectAudioResultVideoPlaceholder(item: UnifiedAgentAssetItem) {
     ) {
         if (item.coverUrl.isNotBlank()) {
             FrescoDraweeViewImage(
-                url = item.coverUrl,
+                imageUrl = item.coverUrl,
                 false,
                 0,
                 scaleType = ScalingUtils.ScaleType.FIT_CENTER,
@@ -140,7 +140,7 @@ fun DirectAudioResultVideo(
         // failed.
         if (state.positionMs == 0L && !state.isLoading && !state.isError && !item?.coverUrl.isNullOrBlank()) {
             FrescoDraweeViewImage(
-                url = item.coverUrl,
+                imageUrl = item.coverUrl,
                 false,
                 0,
                 scaleType = ScalingUtils.ScaleType.FIT_CENTER,

@@ -41,7 +41,7 @@ class FolderTreeNode(private val path: String, val name: String, private val dep
      * Calling this twice with the same name returns the same node.
      */
     fun getOrCreateChild(name: String): FolderTreeNode {
-        val childPath: String = joinPath(this.path, name)
+        val childPath: String = this.path.joinPath(name)
         val existing: FolderTreeNode? = children[childPath]
         if (existing != null) {
             return existing

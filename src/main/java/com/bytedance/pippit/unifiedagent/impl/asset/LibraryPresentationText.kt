@@ -30,8 +30,8 @@ internal suspend fun loadPresentationText(activity: FragmentActivity, url: Strin
             withTimeout(60_000L) {
                 Downloader.downloadWithResult(
                     url = url,
-                    destinationDir = directory.absolutePath,
-                    destinationName = original.name,
+                    savePath = directory.absolutePath,
+                    fileName = original.name,
                     groupKey = "dreamina",
                     overwrite = true
                 )

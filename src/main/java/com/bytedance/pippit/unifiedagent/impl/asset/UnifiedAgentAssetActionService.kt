@@ -55,10 +55,10 @@ object UnifiedAgentAssetActionService : KoinComponent {
         val reportParamsJson = config?.reportParams.orEmpty().toJsonString()
         // Only assets with downloadable content are exported. If none remain, reference-only
         // selections get a dedicated message instead of the generic failure.
-        val exportableAssets = assets.filter { it.hasDownloadableContent() }
+        val exportableAssets = assets.filter { it.hasDownloadableContent }
         if (exportableAssets.isEmpty()) {
             val message = when {
-                assets.any { it.isReference() } -> "用户上传素材仅支持预览和添加到对话"
+                assets.any { it.isReference } -> "用户上传素材仅支持预览和添加到对话"
                 else -> getString(R.string.pippit_unified_agent_download_failed)
             }
             return failResult(message)
@@ -66,14 +66,14 @@ object UnifiedAgentAssetActionService : KoinComponent {
         exportableAssets.forEachIndexed { index, asset ->
             val url = asset.downloadUrl.ifBlank { asset.previewUrl }
             // Export status is reported only for media assets. Other assets get no lifecycle.
-            val exportLifecycle = if (asset.isMedia()) {
+            val exportLifecycle = if (asset.isMedia) {
                 UnifiedAgentAssetExportStatusLifecycle { status, cost, extraParams ->
                     UnifiedAgentNativePageTrackHelper.reportExportStatus(
                         config = config,
-                        asset = asset,
-                        exportStatus = status,
-                        costTime = cost,
-                        extraParams = extraParams,
+                        item = asset,
+                        status = status,
+                        duration = cost,
+                        extra = extraParams,
                     )
                 }
             } else {
@@ -187,9 +187,9 @@ object UnifiedAgentAssetActionService : KoinComponent {
             if (asset.itemType == UnifiedAgentAssetItemType.AUDIO) {
                 UnifiedAgentPublicAudioSaver.saveAudio(
                     context = activity.applicationContext,
-                    sourcePath = localPath,
-                    displayName = fileName,
-                    sourceUrls = listOf(sourceUrl, asset.previewUrl),
+                    localPath = localPath,
+                    preferredFileName = fileName,
+                    urlCandidates = listOf(sourceUrl, asset.previewUrl),
                 )
             } else {
                 UnifiedAgentPublicDownloadStore.copyToPublicDownloads(
@@ -302,7 +302,7 @@ object UnifiedAgentAssetActionService : KoinComponent {
 
             override fun onError(message: String?) {
                 BLog.warn(TAG, "download failed assetId=$assetId error=${message.orEmpty()}")
-                exportLifecycle?.reportFailure(message = message)
+                exportLifecycle?.reportFailure(errorMessage = message)
                 resumeOnce(resumed, cont, false)
             }
 
@@ -318,7 +318,7 @@ object UnifiedAgentAssetActionService : KoinComponent {
             start(listener)
         } catch (t: Throwable) {
             BLog.warn(TAG, "download start failed assetId=$assetId error=${t.message.orEmpty()}")
-            exportLifecycle?.reportFailure(message = t.message)
+            exportLifecycle?.reportFailure(errorMessage = t.message)
             resumeOnce(resumed, cont, false)
         }
     }

@@ -9,7 +9,7 @@ internal fun List<UnifiedAgentAssetItem>.collectFolderPaths(): Set<String> {
         var parentPath = ""
         // The last segment is the file itself, only its parent folders are collected.
         splitPathSegments(item.path).dropLast(1).forEach { segment ->
-            parentPath = joinPath(parentPath, segment)
+            parentPath = parentPath.joinPath(segment)
             // Every ancestor prefix is added, shallowest first.
             folderPaths.add(parentPath)
         }
@@ -50,7 +50,7 @@ internal fun List<UnifiedAgentAssetItem>.buildTreeRows(
             current.files.add(
                 item.copy(
                     displayName = item.displayName.ifBlank { fileName },
-                    path = normalizePath(item.path).ifBlank { fileName },
+                    path = item.path.normalizePath().ifBlank { fileName },
                 ),
             )
         }

@@ -365,9 +365,9 @@ private fun File.toAssetItem(index: Int): UnifiedAgentAssetItem? {
         displayName = displayName,
         path = fallbackPath.normalizePath().ifBlank { displayName },
         itemType = itemType,
-        coverUrl = resolvePreviewUrl(agentAsset, itemType),
-        previewUrl = resolveThumbnailUrl(agentAsset, itemType),
-        downloadUrl = resolveDownloadUrl(agentAsset, itemType),
+        coverUrl = agentAsset.resolvePreviewUrl(itemType),
+        previewUrl = agentAsset.resolveThumbnailUrl(itemType),
+        downloadUrl = agentAsset.resolveDownloadUrl(itemType),
         promptText = agentAsset?.textInfo?.content.orEmpty(),
         pippitAssetId = agentAsset?.pippitAssetID.orEmpty(),
         assetId = agentAsset.pickSourceId(),
@@ -465,7 +465,7 @@ internal fun UnifiedAgentAssetItem.toFileReference(): UnifiedAgentFileReference?
     val originalName = displayName.baseName().ifBlank { storageKey.baseName() }
     return UnifiedAgentFileReference(
         storageKey = storageKey,
-        originalName = originalName,
+        displayName = originalName,
     )
 }
 

@@ -82,9 +82,9 @@ class UnifiedAgentAssetPageFragment : Fragment() {
         trackedExposure = true
         val state = viewModel.currentState
         UnifiedAgentNativePageTrackHelper.reportAssetPageShow(
-            pageConfig = pageConfig,
-            pageMode = state.mode,
-            selectedTab = state.selectedTab,
+            config = pageConfig,
+            mode = state.mode,
+            tab = state.selectedTab,
         )
     }
 
@@ -103,7 +103,7 @@ class UnifiedAgentAssetPageFragment : Fragment() {
             { assetItems },
             { pageConfig },
             { viewModel.currentState.mode },
-            { toPreviewArtifacts(assetItems, pageConfig) },
+            { assetItems.toPreviewArtifacts(pageConfig) },
             { },
             {
                 trackPageShow()

@@ -61,9 +61,9 @@ object UnifiedAgentAssetPreviewActionConsumer {
                 item = target,
             )
             val result = UnifiedAgentAssetActionService.addAssetsToThread(
-                targetThreadId = threadId,
+                threadId = threadId,
                 assets = listOf(target),
-                pageConfig = config,
+                config = config,
             )
             showMessage(result.message)
             if (result.isSuccess) {

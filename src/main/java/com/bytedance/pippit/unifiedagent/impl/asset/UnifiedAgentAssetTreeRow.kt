@@ -3,7 +3,7 @@ package com.bytedance.pippit.unifiedagent.impl.asset
 /**
  * One row of the flattened asset tree; depth is its nesting level.
  */
-internal data class UnifiedAgentAssetTreeRow(
+data class UnifiedAgentAssetTreeRow(
     val item: UnifiedAgentAssetItem,
     val depth: Int,
     val isExpanded: Boolean,

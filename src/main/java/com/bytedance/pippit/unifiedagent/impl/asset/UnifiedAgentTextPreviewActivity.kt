@@ -146,7 +146,7 @@ class UnifiedAgentTextPreviewActivity : FragmentActivity() {
                             isPptxContent = isPptx,
                             onRetry = { retryAttempt += 1 },
                             onLoadFailed = { loadError = getAppString(R.string.unified_agent_asset_preview_load_failed) },
-                            showSaveAction = item?.isReference() != true,
+                            showSaveAction = item?.isReference != true,
                             showAddToChatAction = !intent.getBooleanExtra("asset_library_read_only", false),
                             onBack = { finish() },
                             onCopyText = { copyTextToClipboard(textContent) },
@@ -275,7 +275,7 @@ class UnifiedAgentTextPreviewActivity : FragmentActivity() {
         item: UnifiedAgentAssetItem?,
     ) {
         // Reference items can be previewed or added to a chat, but not downloaded.
-        if (item?.isReference() == true) {
+        if (item?.isReference == true) {
             showToast("用户上传素材仅支持预览和添加到对话")
             return
         }

@@ -29,7 +29,7 @@ class PippitUnifiedAgentMethod(activity: FragmentActivity? = null,
         if (status == "success" || status == "ignored") {
             BaseMethod.finishWithSuccess(callback, result)
         } else {
-            BaseMethod.finishWithFailure(callback, result = result)
+            BaseMethod.finishWithFailure(callback, data = result)
         }
     }
 
@@ -101,7 +101,7 @@ class PippitUnifiedAgentMethod(activity: FragmentActivity? = null,
         BLog.d("PippitUnifiedAgentMethod", "invalid method name: $methodName, hasOwner=${lynxViewOwner != null}")
 
         // Unmatched names fail with an empty JSON object.
-        BaseMethod.finishWithFailure(callback, result = org.json.JSONObject())
+        BaseMethod.finishWithFailure(callback, data = org.json.JSONObject())
     }
 
     companion object : MethodNamesProvider {

@@ -483,7 +483,7 @@ object UnifiedAgentBridgeEvents {
             return
         }
         if (config != null) {
-            val binding = buildBindingPayload(config)
+            val binding = config.buildBindingPayload()
             if (binding != null) {
                 // If the envelope has no "data" object, a bound event is dropped here before any
                 // host check.

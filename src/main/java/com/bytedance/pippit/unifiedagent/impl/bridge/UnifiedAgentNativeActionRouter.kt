@@ -51,7 +51,7 @@ import org.koin.core.component.inject
  * and ids of the last successful artifact action. The activity and page config used here are the
  * ones held when each handler runs.
  */
-internal class UnifiedAgentNativeActionRouter(
+class UnifiedAgentNativeActionRouter(
     private var activity: FragmentActivity,
     private var pageConfig: UnifiedAgentPageConfig?,
     private var inputBoxFragment: UnifiedAgentInputBoxFragment?,
@@ -410,7 +410,7 @@ internal class UnifiedAgentNativeActionRouter(
         )
         val opened = UnifiedAgentArtifactSaveSharePanel.openSavePanel(
             activity = activity,
-            pageConfig = config,
+            config = config,
             artifacts = artifacts,
             saveable = true,
             producerDownloadManager = producerDownloadManager,
@@ -451,7 +451,7 @@ internal class UnifiedAgentNativeActionRouter(
 
         UnifiedAgentArtifactTrackHelper.trackAction(
             actionType = "regenerate",
-            pageConfig = config,
+            config = config,
             sourceCategory = artifactId,
             sourceSceneId = artifactIndex?.toString(),
         )
@@ -462,7 +462,7 @@ internal class UnifiedAgentNativeActionRouter(
             val materialId = artifact.artifact.getMaterialIdOrEmpty()
             val result = UnifiedAgentArtifactActionService.submitArtifactsForRegenerate(
                 activity = activity,
-                pageConfig = config,
+                config = config,
                 tabName = "generatesame",
                 materialId = materialId,
                 artifacts = targetArtifacts,
@@ -665,7 +665,7 @@ internal class UnifiedAgentNativeActionRouter(
     ) {
         UnifiedAgentBridgeEvents.sendRunSubmitFailed(
             activity = activity,
-            pageConfig = config,
+            config = config,
             threadId = resolveThreadId(payload, request_context),
             runId = message.optString("run_id").takeIf { it.isNotBlank() },
             messageId = message.optString("message_id").takeIf { it.isNotBlank() },
@@ -697,7 +697,7 @@ internal class UnifiedAgentNativeActionRouter(
         scope.launch {
             val result = runActionService.cancel(
                 activity = activity,
-                pageConfig = config,
+                config = config,
                 request = request,
             )
             if (result is NativeRunActionResult.Failed) {
@@ -811,7 +811,7 @@ internal class UnifiedAgentNativeActionRouter(
         // decision.saveTaskToken is used.
         val decision = UnifiedAgentArtifactSaveActionRegistry.bindSaveTask(
             actionId = actionId,
-            saveTaskToken = saveToken,
+            localSaveTaskKey = saveToken,
         )
         val resolvedSaveTaskToken = decision.saveTaskToken
         // The task is already bound, so its current status is reported without starting a second
@@ -975,7 +975,7 @@ internal class UnifiedAgentNativeActionRouter(
             val forceLocalMedia = request.action == "artifact:save-to-device"
             val result = UnifiedAgentArtifactActionService.handleGridAction(
                 activity = activity,
-                pageConfig = config,
+                config = config,
                 action = action,
                 artifacts = artifacts,
                 forceLocalMedia = forceLocalMedia,
@@ -1002,7 +1002,7 @@ internal class UnifiedAgentNativeActionRouter(
         return artifactResolver.resolveArtifacts(
             payload = payload,
             pageConfig = pageConfig,
-            currentArtifacts = currentArtifacts(),
+            cachedArtifacts = currentArtifacts(),
         )
     }
 

@@ -101,7 +101,7 @@ internal object UnifiedAgentNativeRunActionParser {
         }
     }
 
-    private fun parseJsonObject(value: String): JSONObject? {
+    fun parseJsonObject(value: String): JSONObject? {
         val trimmed = value.trim()
         if (trimmed.isEmpty()) return null
         // Malformed JSON text yields null instead of throwing.

@@ -17,7 +17,7 @@ public object UnifiedAgentQuestionnaireModeCoordinator {
         val data = result.optJSONObject("data") ?: return result
         val capabilities = data.optJSONObject("capabilities") ?: return result
         // False when host is null; the result is mutated in place.
-        capabilities.put("questionnaireAutoMode", host?.let { isNormalModeSwitchable(it) } == true)
+        capabilities.put("questionnaireAutoMode", host?.let { it.isNormalModeSwitchable() } == true)
         return result
     }
 

@@ -42,7 +42,7 @@ internal object UnifiedAgentAudioArtifactParser {
 
         return UnifiedAgentArtifactAudio(
             assetId = assetId,
-            audioUrl = audioUrl,
+            previewUrl = audioUrl,
             downloadUrl = audioObject.optFirstString("downloadUrl", "download_url")
                 .ifBlank { audioUrl },
             durationMs = resolveDurationMs(audioObject, audioMetadata),

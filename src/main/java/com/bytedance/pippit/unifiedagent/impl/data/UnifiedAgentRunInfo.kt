@@ -4,7 +4,7 @@ package com.bytedance.pippit.unifiedagent.impl.data
  * Run state as reported; an isTerminalState flag of true overrides whatever the status string
  * says.
  */
-internal data class UnifiedAgentRunInfo(
+data class UnifiedAgentRunInfo(
     val runId: String,
     val runNumber: Int,
     val status: String? = null,
@@ -15,7 +15,7 @@ internal data class UnifiedAgentRunInfo(
     val commerceReturnStatus: Int? = null,
     val cancelUiHint: Boolean? = null,
 ) {
-    fun isActive(): Boolean {
+    val isActive: Boolean get() {
         if (isTerminalState == true) {
             return false
         }
@@ -24,16 +24,16 @@ internal data class UnifiedAgentRunInfo(
             // counts as inactive.
             return isTerminalState == false
         }
-        return !isTerminal()
+        return !isTerminal
     }
 
-    fun isUnspecified(): Boolean {
+    val isUnspecified: Boolean get() {
         // A missing or blank status counts as unspecified.
         val normalizedStatus = normalizedStatus() ?: return true
         return normalizedStatus == "0" || normalizedStatus.statusAliases().any { it == "unspecified" }
     }
 
-    fun isTerminal(): Boolean {
+    val isTerminal: Boolean get() {
         if (isTerminalState == true) {
             return true
         }
@@ -44,31 +44,31 @@ internal data class UnifiedAgentRunInfo(
         return normalizedStatus.statusAliases().any { it in terminalStatuses }
     }
 
-    fun isQueued(): Boolean {
+    val isQueued: Boolean get() {
         val normalizedStatus = normalizedStatus() ?: return false
         return normalizedStatus.statusAliases().any { it in queuedStatuses }
     }
 
-    fun isCanceled(): Boolean {
+    val isCanceled: Boolean get() {
         val normalizedStatus = normalizedStatus() ?: return false
         // Only the exact numeric string "5" matches here; any other number falls through to the
         // word aliases and never matches.
         return normalizedStatus == "5" || normalizedStatus.statusAliases().any { it in cancelStatuses }
     }
 
-    fun isFailed(): Boolean {
+    val isFailed: Boolean get() {
         val normalizedStatus = normalizedStatus() ?: return false
         return normalizedStatus == "4" || normalizedStatus.statusAliases().any { it in failureStatuses }
     }
 
-    fun isInputRequired(): Boolean {
+    val isInputRequired: Boolean get() {
         val normalizedStatus = normalizedStatus() ?: return false
         // As in isTerminal, a numeric status is judged only by its number.
         normalizedStatus.toIntOrNull()?.let { return it == 6 }
         return normalizedStatus.statusAliases().any { it in inputRequiredStatuses }
     }
 
-    fun isSuccess(): Boolean {
+    val isSuccess: Boolean get() {
         val normalizedStatus = normalizedStatus() ?: return false
         normalizedStatus.toIntOrNull()?.let { return it == 3 }
         return normalizedStatus.statusAliases().any { it in successStatuses }

@@ -6,7 +6,7 @@ import com.bytedance.pippit.unifiedagent.api.UnifiedAgentWithMetaArtifact
 /**
  * Title, runs, user messages and artifacts gathered from a single thread fetch.
  */
-internal data class UnifiedAgentThreadFetchResult(
+data class UnifiedAgentThreadFetchResult(
     val title: String?,
     val runs: List<UnifiedAgentRunInfo>,
     val messages: List<UnifiedAgentUserMessage>,

@@ -16,7 +16,7 @@ import org.json.JSONObject
  * runs, user messages and the artifacts the messages carry. Field names are read in camelCase and
  * snake_case.
  */
-internal class UnifiedAgentThreadParser {
+class UnifiedAgentThreadParser {
 
     enum class ArtifactSlotStatus {
         PROCESSING,

@@ -21,7 +21,7 @@ import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
-internal class UnifiedAgentThreadRepository(
+class UnifiedAgentThreadRepository(
     private val sessionStore: AgentThreadSessionStore,
     private val mapper: UnifiedAgentThreadSdkMapper,
 ) {
@@ -156,7 +156,7 @@ internal class UnifiedAgentThreadRepository(
         val cache = runCaches.getOrPut(threadScope) { UnifiedAgentThreadRunCache() }
         val nextThread = cache.update(
             threadId = threadId,
-            snapshotModel = processThread.model,
+            model = processThread.model,
             mapper = mapper,
             event = event,
         )

@@ -77,10 +77,10 @@ internal class UnifiedAgentThreadRunCache {
             for (runState in playedRuns) {
                 val runMessages = messagesByRunId[runState.runId].orEmpty()
                 resultsByRunId[runState.runId] = mapper.mapRunThread(
-                    uniqueId = threadId,
-                    threadModel = model,
-                    runState = runState,
-                    runMessages = runMessages,
+                    threadId = threadId,
+                    model = model,
+                    run = runState,
+                    messages = runMessages,
                 )
             }
         }
@@ -93,7 +93,7 @@ internal class UnifiedAgentThreadRunCache {
             for (runArtifact in runArtifacts) {
                 val artifact = runArtifact.artifactPart.artifact
                 val artifactId = artifact?.artifactId.orEmpty().takeIf(String::isNotBlank)
-                    ?: resolveMaterialId(runArtifact.artifactPart)
+                    ?: runArtifact.artifactPart.resolveMaterialId()
                 // A repeated id keeps its first position, but its value is replaced, so the
                 // artifact from the latest-created run wins.
                 mergedArtifactsMap[artifactId] = runArtifact

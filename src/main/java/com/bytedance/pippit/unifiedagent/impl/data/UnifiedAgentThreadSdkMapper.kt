@@ -16,7 +16,7 @@ import org.json.JSONObject
 /**
  * 把 SDK 的 IAgentThreadModel + List<PPMessage> 转成 thread/fetch 返回形状。
  */
-internal class UnifiedAgentThreadSdkMapper(
+class UnifiedAgentThreadSdkMapper(
     private val parser: UnifiedAgentThreadParser,
 ) {
     fun mapThread(
@@ -139,7 +139,7 @@ internal class UnifiedAgentThreadSdkMapper(
             runId = pp.runId.ifBlank { runId },
             messageId = pp.messageId,
             role = pp.role,
-            parts = parts,
+            content = parts,
             createdAt = createdAt,
             rawMessage = rawMessage,
         )

@@ -233,7 +233,7 @@ internal object DirectAudioPostEditCoordinator : KoinComponent {
             if (requestedRun?.isSuccess == true) {
                 DirectGenerationResultResolver.resolve(
                     artifacts = parsedThread.artifacts,
-                    targetRunId = runId,
+                    runId = runId,
                     mediaKind = mediaKind
                 )?.also {
                     onFinished()

@@ -221,12 +221,12 @@ private fun DirectGenerationCard(
             .background(Color(0xFF242424)),
         contentAlignment = Alignment.Center,
     ) {
-        val mediaUrl = resolveMediaUrl(state)
+        val mediaUrl = state.resolveMediaUrl()
         // The two checks on mediaUrl are complementary, so exactly one backdrop path runs. The
         // default backdrop is drawn first so that the animated layer or the 0.42 scrim paints over
         // it.
         if (mediaUrl.isBlank()) {
-            DirectGenerationDefaultBackdrop(mediaKind = resolveMediaKind(state))
+            DirectGenerationDefaultBackdrop(mediaKind = state.resolveMediaKind())
             // Pending-blank wins over the audio scrim. A non-success audio card without media gets
             // the scrim only when it is not pending-blank.
             if (shouldRenderPendingBlankBackdrop) {
@@ -259,7 +259,7 @@ private fun DirectGenerationCard(
                                 // Audio success draws no scrim, so the cover stays undimmed behind
                                 // the player. Other successes dim to 0.28, and every non-success
                                 // phase dims to 0.6 so the overlaid controls stay readable.
-                                state.phase == DirectGenerationPhase.SUCCESS && listAudioMedia(state).isNotEmpty() -> 0f
+                                state.phase == DirectGenerationPhase.SUCCESS && state.listAudioMedia().isNotEmpty() -> 0f
                                 state.phase == DirectGenerationPhase.SUCCESS -> 0.28f
                                 else -> 0.6f
                             },
@@ -288,7 +288,7 @@ private fun DirectGenerationCard(
             state.phase == DirectGenerationPhase.SUCCESS -> {
                 // The resolved media kind, not state.mediaKind, decides between the audio player
                 // and the image/video layout, and the two can differ.
-                if (resolveMediaKind(state) == DirectGenerationMediaKind.AUDIO) {
+                if (state.resolveMediaKind() == DirectGenerationMediaKind.AUDIO) {
                     DirectGenerationAudioSuccess(
                         state = state,
                         onAudioPlayClick = onAudioPlayClick,
@@ -307,7 +307,7 @@ private fun DirectGenerationCard(
                         horizontalAlignment = Alignment.CenterHorizontally,
                         verticalArrangement = Arrangement.Center,
                     ) {
-                        if (resolveMediaKind(state) == DirectGenerationMediaKind.VIDEO) {
+                        if (state.resolveMediaKind() == DirectGenerationMediaKind.VIDEO) {
                             DirectGenerationPlayIcon()
                         }
                         // The regenerate button is hidden in only one case: the state's own media
@@ -315,11 +315,11 @@ private fun DirectGenerationCard(
                         // shows it when the primary action is REGENERATE.
                         if (
                             resolvedPrimaryAction == DirectGenerationPrimaryAction.REGENERATE &&
-                                (state.mediaKind != DirectGenerationMediaKind.AUDIO || resolveMediaKind(state) != DirectGenerationMediaKind.VIDEO)
+                                (state.mediaKind != DirectGenerationMediaKind.AUDIO || state.resolveMediaKind() != DirectGenerationMediaKind.VIDEO)
                         ) {
                             // The 12dp gap is needed only when the play icon sits above the
                             // button.
-                            if (resolveMediaKind(state) == DirectGenerationMediaKind.VIDEO) {
+                            if (state.resolveMediaKind() == DirectGenerationMediaKind.VIDEO) {
                                 Spacer(modifier = Modifier.height(12.dp))
                             }
                             DirectGenerationCardAction(

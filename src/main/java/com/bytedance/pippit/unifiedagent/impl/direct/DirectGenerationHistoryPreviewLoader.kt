@@ -109,9 +109,9 @@ internal object DirectGenerationHistoryPreviewLoader {
                 when {
                     preview != null -> {
                         val opened = DirectGenerationResultPreviewRouter.openPreview(
-                            context = activity,
+                            activity = activity,
                             result = preview,
-                            config = previewConfig,
+                            directConfig = previewConfig,
                         )
                         onResult?.invoke(opened)
                     }

@@ -50,8 +50,8 @@ internal fun computeCardRect(
         contentMaxHeightPx * cardAspectRatio
     )
     return DirectGenerationCardRect(
-        widthPx = contentWidth,
-        heightPx = contentWidth / cardAspectRatio
+        width = contentWidth,
+        height = contentWidth / cardAspectRatio
     )
 }
 

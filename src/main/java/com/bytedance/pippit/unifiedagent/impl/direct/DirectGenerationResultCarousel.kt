@@ -94,8 +94,8 @@ internal fun DirectGenerationResultCarousel(
     LaunchedEffect(selectionKey, mediaKey) {
         // Only re-sync when no drag is in progress and the settled page differs from the
         // selection, so an outside selection change never fights the user's gesture.
-        if (!pagerState.isScrollInProgress && pagerState.settledPage != indexOfSelectedMedia(state)) {
-            pagerState.animateScrollToPage(indexOfSelectedMedia(state))
+        if (!pagerState.isScrollInProgress && pagerState.settledPage != state.indexOfSelectedMedia()) {
+            pagerState.animateScrollToPage(state.indexOfSelectedMedia())
         }
     }
 
@@ -143,7 +143,7 @@ internal fun DirectGenerationResultCarousel(
                             width = pageCardRect.width.dp,
                             height = pageCardRect.height.dp,
                         ),
-                        page == indexOfSelectedMedia(state) && !pagerState.isScrollInProgress,
+                        page == state.indexOfSelectedMedia() && !pagerState.isScrollInProgress,
                     )
                 }
             }
@@ -151,7 +151,7 @@ internal fun DirectGenerationResultCarousel(
                 Spacer(modifier = Modifier.height(14.dp))
                 DirectGenerationResultIndicator(
                     count = audioMedia.size,
-                    selectedIndex = indexOfSelectedMedia(state),
+                    selectedIndex = state.indexOfSelectedMedia(),
                 )
             }
         }

@@ -166,7 +166,7 @@ class DirectGenerationSubmitCoordinator(
         val thread = sessionStore.acquire(
             owner = this,
             threadId = config.threadId,
-            pageConfig = pageConfig,
+            config = pageConfig,
             workspaceId = workspaceId,
             extraThreadInfo = submitPayload.threadExtra,
             shouldEnsureCreated = releaseOnFinish,

@@ -126,7 +126,7 @@ object UnifiedAgentHistoryContinueServiceImpl : IUnifiedAgentHistoryContinueServ
                     mapper.mapRunThread(
                         threadId = threadId,
                         model = targetState,
-                        runState = targetRun.toBriefRunState(),
+                        run = targetRun.toBriefRunState(),
                         messages = targetRun.entryList.orEmpty().mapNotNull { entry -> entry.message }
                     ).artifacts
                 }
@@ -136,7 +136,7 @@ object UnifiedAgentHistoryContinueServiceImpl : IUnifiedAgentHistoryContinueServ
                 val messageId = UUID.randomUUID().toString()
                 val replayMessageJson = UnifiedAgentHistoryContinuePayloadBuilder.buildReplayMessage(
                     threadId = threadId,
-                    oldRunId = oldRunId,
+                    targetRunId = oldRunId,
                     runId = runId,
                     messageId = messageId
                 )

@@ -54,7 +54,7 @@ object UnifiedAgentLynxHost {
             config.threadId?.let { put("threadId", it) }
             // Binding keys are copied after the fixed keys and override any with the same name.
             // agentId is written last and wins over a binding key of that name.
-            buildBindingPayload(config)?.let { bindingPayload ->
+            config.buildBindingPayload()?.let { bindingPayload ->
                 val iterator = bindingPayload.keys()
                 while (iterator.hasNext()) {
                     val key = iterator.next()

@@ -12,7 +12,7 @@ object UnifiedAgentLynxInitData {
         // Parsing a string copy means the puts below do not write into the object returned by
         // lynx.extra().
         return JSONObject(config.lynx.extra().toString()).apply {
-            buildBindingPayload(config)?.let { bindingPayload ->
+            config.buildBindingPayload()?.let { bindingPayload ->
                 val iterator = bindingPayload.keys()
                 while (iterator.hasNext()) {
                     val key = iterator.next()

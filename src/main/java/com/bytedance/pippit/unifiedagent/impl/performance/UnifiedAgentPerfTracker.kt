@@ -42,8 +42,8 @@ object UnifiedAgentPerfTracker {
         return UnifiedAgentPagePerformanceSession(
             config = config,
             createdAtMs = createdAtMs,
-            openStartMs = start?.startMs,
-            openStartPoint = start?.startPoint,
+            entryAtMs = start?.startMs,
+            entryPoint = start?.startPoint,
         )
     }
 
@@ -139,7 +139,7 @@ object UnifiedAgentPerfTracker {
         UnifiedAgentNativeActionReporter(
             status = status,
             eventName = request.eventName,
-            action = request.action,
+            nativeAction = request.action,
             failureStage = if (status == "success") "" else failureStage,
             errorCode = when (status) {
                 "success" -> "0"
@@ -160,7 +160,7 @@ object UnifiedAgentPerfTracker {
             threadId = request.findRequestString("threadId", "thread_id"),
             runId = request.findRequestString("runId", "run_id"),
             source = request.source,
-            version = request.version,
+            actionVersion = request.version,
             payloadKeys = request.payload.joinKeys(),
             contextKeys = request.context.joinKeys(),
             durationMs = durationBetween(durationStartMs, elapsedRealtimeMs()),

@@ -10,7 +10,7 @@ import com.mimenix.config.IConfigInterceptor
 class CanvasProjectConversationConfig(
     referenceEnabled: Boolean,
     forkEnabled: Boolean
-): IConfig {
+): IConfig<CanvasProjectConversationConfig> {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

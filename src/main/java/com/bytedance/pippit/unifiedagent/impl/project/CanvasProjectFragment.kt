@@ -138,8 +138,8 @@ class CanvasProjectFragment : Fragment() {
 
         val viewLifecycleOwner = viewLifecycleOwner
         visibilityTracker = CanvasProjectVisibilityTracker(
-            lifecycleOwner = viewLifecycleOwner,
-            view = view,
+            owner = viewLifecycleOwner,
+            root = view,
             viewModel = viewModel,
         )
 

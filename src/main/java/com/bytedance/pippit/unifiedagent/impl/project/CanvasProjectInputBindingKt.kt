@@ -37,17 +37,17 @@ internal fun UnifiedAgentInputBoxFragment.isCanvasDraftReady(): Boolean {
 internal fun UnifiedAgentInputBoxFragment.saveCanvasDraft() {
     val pageConfig = pageConfigSnapshot ?: return
     if (pageConfig.canvasProject == null) return
-    if (sessionCoordinator.isPreviewHost) return
+    if (sessionCoordinator.isPreviewHost()) return
     val uiState = inputBoxViewModel.currentState()
     val artifactBySessionAttachmentId = sessionCoordinator.resolveBindings(
         uiState.attachments.map { it.id }
     ).associateBy({ it.attachmentId }, { it.artifact })
     val sessionStore = get<CanvasProjectSessionStore>()
     sessionStore.saveDraft(
-        pageConfig = pageConfig,
-        uiState = uiState,
-        preloadSkill = inputBoxViewModel.preloadSkillFlow.value,
-        artifactBySessionAttachmentId = artifactBySessionAttachmentId,
+        config = pageConfig,
+        state = uiState,
+        skill = inputBoxViewModel.preloadSkillFlow.value,
+        referenceArtifacts = artifactBySessionAttachmentId,
     )
 }
 
@@ -61,7 +61,7 @@ internal fun UnifiedAgentInputBoxFragment.projectInputConfig(config: InputBoxCon
     )
     // The capability is checked here and again on each read. If it turns off later, references
     // disappear while the source object stays in place.
-    val threadReferenceSource = if (CanvasProjectConversationCapabilities.isReferenceEnabled) {
+    val threadReferenceSource = if (CanvasProjectConversationCapabilities.isReferenceEnabled()) {
         object : InputBoxThreadReferenceSource {
             /**
              * This stays null until the first refresh, so every confirmed conversation passes the
@@ -70,7 +70,7 @@ internal fun UnifiedAgentInputBoxFragment.projectInputConfig(config: InputBoxCon
             private var knownThreadIds: Set<String>? = null
 
             override fun availableReferences(): List<InputBoxThreadReference> {
-                if (!sessionStore.isBoundToCurrent(pageConfig) || !CanvasProjectConversationCapabilities.isReferenceEnabled) {
+                if (!sessionStore.isBoundToCurrent(pageConfig) || !CanvasProjectConversationCapabilities.isReferenceEnabled()) {
                     return emptyList()
                 }
                 // Only confirmed conversations qualify, and the current thread is excluded, so a
@@ -84,7 +84,7 @@ internal fun UnifiedAgentInputBoxFragment.projectInputConfig(config: InputBoxCon
                     .map {
                         InputBoxThreadReference(
                             threadId = it.threadId,
-                            displayName = it.title,
+                            title = it.title,
                         )
                     }
             }
@@ -108,7 +108,7 @@ internal fun UnifiedAgentInputBoxFragment.projectInputConfig(config: InputBoxCon
                 // are appended. For example, local [A, B] and remote [B', C] give [A, B titled as
                 // B', C]. A stays stored but is hidden by knownThreadIds.
                 sessionStore.transformConversations(
-                    scopeKey = sessionStore.scopeKeyOf(pageConfig),
+                    key = sessionStore.scopeKeyOf(pageConfig),
                 ) { records ->
                     records.map { conversation ->
                         conversations.firstOrNull {
@@ -163,7 +163,7 @@ internal fun UnifiedAgentInputBoxFragment.submitCanvasInput(
     // local submit was refused.
     if (payload.pageConfig.canvasProject == null) return false
     // This is captured once, so the callback uses the host role from submit time.
-    val isPreviewHost = sessionCoordinator.isPreviewHost
+    val isPreviewHost = sessionCoordinator.isPreviewHost()
     saveCanvasDraft()
     val submissionCoordinator = get<CanvasProjectSubmissionCoordinator>()
     val localSubmitted = submissionCoordinator.submit(
@@ -203,7 +203,7 @@ internal fun UnifiedAgentInputBoxFragment.submitCanvasInput(
 internal fun UnifiedAgentInputBoxFragment.bindCanvasDraft() {
     val pageConfig = pageConfigSnapshot ?: return
     if (pageConfig.canvasProject == null) return
-    if (sessionCoordinator.isPreviewHost) return
+    if (sessionCoordinator.isPreviewHost()) return
     val sessionStore = get<CanvasProjectSessionStore>()
     val scopeKey = sessionStore.scopeKeyOf(pageConfig)
     val threadId = pageConfig.threadId.orEmpty()

@@ -22,7 +22,7 @@ object CanvasProjectNativeSubmission : KoinComponent {
         request: UnifiedAgentNativeActionRequest,
         onSubmitAccepted: suspend () -> Unit
     ): JSONObject {
-        if (!matchesPageThread(config, request)) return rejected("thread binding mismatch")
+        if (!config.matchesPageThread(request)) return rejected("thread binding mismatch")
         val store = get<CanvasProjectSessionStore>()
         val scopeKey = store.scopeKeyOf(config)
         // A missing threadId becomes an empty key, which thread_id checks and store updates both
@@ -44,7 +44,7 @@ object CanvasProjectNativeSubmission : KoinComponent {
         // refused without launching any work.
         val conversation = store.claimSubmission(
             config = config,
-            messageId = messageId,
+            requestId = messageId,
             runId = runId,
             maxPendingMessages = -1L
         ) ?: return rejected("conversation is stale or awaiting its previous submit result")
@@ -79,9 +79,9 @@ object CanvasProjectNativeSubmission : KoinComponent {
                     // reverting to the prior state.
                     inputSent = true
                     UnifiedAgentNativeRunActionService(
-                        threadSessionStore = threadSessionStore,
-                        ownerToken = ownerToken,
-                        skillTracker = get<UnifiedAgentThreadSkillTracker>()
+                        sessionStore = threadSessionStore,
+                        sessionOwner = ownerToken,
+                        threadSkillTracker = get<UnifiedAgentThreadSkillTracker>()
                     ).submit(
                         activity = activity,
                         pageConfig = submissionConfig,

@@ -31,7 +31,7 @@ import org.json.JSONObject
  * with a scope key, and holds in-memory claim and binding state per epoch. Any scope key built
  * under a different getUpdateTime() value is rejected by the guarded methods.
  */
-internal class CanvasProjectSessionStore(
+class CanvasProjectSessionStore(
     private val prefs: SharedPreferences,
     private val accountService: IAccountService,
     private val submissionTeamProvider: () -> Long? = {

@@ -14,7 +14,7 @@ object CanvasProjectThreadReferencePolicy : KoinComponent {
     fun validateThreadReference(payload: UnifiedAgentSubmitPayload) {
         // The capability flag is only checked once a reference is present.
         val reference = payload.threadReference ?: return
-        if (!CanvasProjectConversationCapabilities.isReferenceEnabled) {
+        if (!CanvasProjectConversationCapabilities.isReferenceEnabled()) {
             throw IllegalArgumentException("引用对话暂不可用")
         }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class CanvasProjectVisibilityTracker(
+class CanvasProjectVisibilityTracker(
     private val owner: LifecycleOwner,
     private val root: View,
     private val viewModel: CanvasProjectViewModel,

@@ -3,7 +3,7 @@ package com.bytedance.pippit.unifiedagent.impl.project
 /**
  * Pairs a submitted conversation with its recovery status.
  */
-internal data class CanvasRecoveryState(
+data class CanvasRecoveryState(
     val submission: CanvasConversation,
     val status: CanvasRecoveryStatus,
 )

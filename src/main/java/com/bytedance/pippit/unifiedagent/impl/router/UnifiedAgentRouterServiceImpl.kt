@@ -42,7 +42,7 @@ object UnifiedAgentRouterServiceImpl : IUnifiedAgentRouterService {
         val config = UnifiedAgentReplicatePrefillFactory.createPageConfig(entry)
             ?: return UnifiedAgentOpenResult.createFailure(
                 errorCode = "PARAM_ERROR",
-                message = "clipboard replicate mixed-text contract is not ready"
+                errorMessage = "clipboard replicate mixed-text contract is not ready"
             )
         // Unlike openPageWithParams, this path records no perf start before opening.
         return openInternal(context, config, onPageClosed)
@@ -68,7 +68,7 @@ object UnifiedAgentRouterServiceImpl : IUnifiedAgentRouterService {
         onOpened: ((Boolean) -> Unit)?,
         shouldOpen: () -> Boolean
     ): UnifiedAgentOpenResult {
-        if (!config.isValid()) {
+        if (!config.isValid) {
             return UnifiedAgentOpenResult.createFailure(
                 "PARAM_ERROR",
                 "direct generation config is invalid"
@@ -138,7 +138,7 @@ object UnifiedAgentRouterServiceImpl : IUnifiedAgentRouterService {
             UnifiedAgentPerfTracker.logPerfPoint(config, "router_open_invalid", openStartedAtMs)
             return UnifiedAgentOpenResult.createFailure(
                 errorCode = "PARAM_ERROR",
-                message = "businessId, scene and enterFrom are required"
+                errorMessage = "businessId, scene and enterFrom are required"
             )
         }
 
@@ -160,7 +160,7 @@ object UnifiedAgentRouterServiceImpl : IUnifiedAgentRouterService {
             val intent = UnifiedAgentActivity.createIntent(
                 context = context,
                 configId = configId,
-                schemaJson = config.toJsonString()
+                configJson = config.toJsonString()
             )
             // A non-Activity context has no task to join, so Android needs FLAG_ACTIVITY_NEW_TASK
             // to start an activity from it.

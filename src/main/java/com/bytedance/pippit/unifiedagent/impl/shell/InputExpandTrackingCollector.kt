@@ -13,7 +13,7 @@ private class InputExpandTrackingCollector(
         val state = value
         // The focus coordinator sees every state, including ones where the mode is unchanged.
         fragment.inputFocusCoordinator.onInputState(state.resolveMaterialConstraintContext().inputState())
-        val nextMode = state.presentationMode()
+        val nextMode = state.presentationMode
         // Only a collapsed-to-expanded transition counts, so repeated expanded states track
         // nothing.
         if (presentationMode.element == InputBoxPresentationMode.COLLAPSED &&

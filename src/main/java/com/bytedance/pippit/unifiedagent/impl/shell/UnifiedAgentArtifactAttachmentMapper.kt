@@ -41,7 +41,7 @@ internal fun UnifiedAgentWithMetaArtifact.toAttachment(): Attachment? {
             Attachment(
                 id = part.resolveAssetName(artifactId = artifactId),
                 type = "image",
-                previewUrl = resolveImagePreviewUrl(image),
+                coverUrl = resolveImagePreviewUrl(image),
                 sourceType = "asset",
                 assetId = image.assetId ?: image.pictureId,
                 pippitAssetId = part.pippitAssetId ?: image.assetId,
@@ -61,7 +61,7 @@ internal fun UnifiedAgentWithMetaArtifact.toAttachment(): Attachment? {
             Attachment(
                 id = part.resolveAssetName(artifactId = artifactId),
                 type = "video",
-                previewUrl = resolvedPreviewUrl,
+                coverUrl = resolvedPreviewUrl,
                 sourceType = "asset",
                 assetId = video.assetId ?: video.renderTaskId,
                 pippitAssetId = part.pippitAssetId ?: video.assetId,

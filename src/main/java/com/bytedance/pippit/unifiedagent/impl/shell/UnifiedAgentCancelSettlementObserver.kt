@@ -121,11 +121,11 @@ object UnifiedAgentCancelSettlementObserver {
                                             extraParams = CanvasProjectTrackingContext.buildRunTrackingMap(config, threadId, candidate.runId),
                                         )
                                         UnifiedAgentBridgeEvents.sendRunSettlementChanged(
-                                            host = fragment.activity,
+                                            activity = fragment.activity,
                                             config = config,
                                             threadId = threadId,
                                             runId = candidate.runId,
-                                            rawStatus = refreshed.commerceReturnStatus,
+                                            commerceReturnStatus = refreshed.commerceReturnStatus,
                                         )
                                         // Polling continues until isInProgressStatus holds for the
                                         // refreshed status; only then is commercial data

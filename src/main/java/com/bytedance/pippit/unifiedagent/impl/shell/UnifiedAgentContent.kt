@@ -242,7 +242,7 @@ internal class UnifiedAgentContent(
     fun updateInputLayout() {
         // Layout changes are skipped mid-gesture. onGestureFinished calls this again once the
         // gesture ends.
-        if (messageFlowContainer.isGestureActive()) {
+        if (messageFlowContainer.isGestureActive) {
             return
         }
         val layout = resolveMessageLayout(

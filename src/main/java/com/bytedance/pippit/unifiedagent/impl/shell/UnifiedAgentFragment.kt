@@ -117,8 +117,8 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         UnifiedAgentPerfTracker.logPerfPoint(config, "fragment_content_ready", viewCreatedAtMs)
         val attachLynxStartedAt = UnifiedAgentPerfTracker.elapsedRealtimeMs()
         UnifiedAgentLynxHost.attachLynxFragment(
-            childFragmentManager = childFragmentManager,
-            containerId = R.id.contentFrame,
+            fragmentManager = childFragmentManager,
+            containerViewId = R.id.contentFrame,
             config = config,
             catalogPayloadJson = modelCatalogSession?.buildCatalogPayload(),
             onClose = { requestExitFromSource(source = UnifiedAgentExitSource.UNKNOWN) }
@@ -160,7 +160,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             source = UnifiedAgentExitSource.UNKNOWN,
             guarded = guarded,
             reason = reason,
-            attemptId = attemptId
+            exitAttemptId = attemptId
         )
     }
 
@@ -186,10 +186,10 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             UnifiedAgentBridgeEvents.sendBeforeExit(
                 activity = activity,
                 config = config,
-                attemptId = effectiveAttemptId,
+                exitAttemptId = effectiveAttemptId,
                 source = source.value,
                 reason = effectiveReason,
-                activeRunId = viewModel.currentState.activeMessageRunId
+                runId = viewModel.currentState.activeMessageRunId
             )
             BLog.i("UnifiedAgentFragment", "page exit guarded source=${source.value} attemptId=$effectiveAttemptId")
             return true
@@ -567,13 +567,13 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewCreatedAtMs = UnifiedAgentPerfTracker.elapsedRealtimeMs()
+        pageEnteredAtMs = UnifiedAgentPerfTracker.elapsedRealtimeMs()
         // Created first in onViewCreated, before any early finish. Callers that skip the
         // isInitialized check, such as preview sharing and native actions, can then read it once
         // the view exists.
         exitTrackingContext = UnifiedAgentExitTrackingContext(
-            viewCreatedAtMs = viewCreatedAtMs,
-            nowElapsedRealtimeMs = UnifiedAgentPerfTracker::elapsedRealtimeMs
+            pageEnteredAtMs = viewCreatedAtMs,
+            nowMs = UnifiedAgentPerfTracker::elapsedRealtimeMs
         )
         super.onViewCreated(view, savedInstanceState)
         // 模型目录作用域与创建时不一致时直接关闭页面。
@@ -599,7 +599,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         // The page counts as visible-ready only for a load-after-create session whose message flow
         // is neither loading nor failed.
         visibilityObserver = UnifiedAgentPageVisibilityObserver(view) {
-            performanceSession?.isLoadAfterCreate == true &&
+            performanceSession?.isLoadAfterCreate() == true &&
                 !viewModel.currentState.isMessageFlowLoading &&
                 !viewModel.currentState.hasMessageFlowLoadFailed
         }
@@ -621,7 +621,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         }
         content = UnifiedAgentContent(
             root = view,
-            onClose = { requestExitFromSource(source = UnifiedAgentExitSource.CLOSE_BUTTON) },
+            onCloseClick = { requestExitFromSource(source = UnifiedAgentExitSource.CLOSE_BUTTON) },
             onCreditsClick = {
                 trackExit("credits")
                 viewModel.handle(UnifiedAgentIntent.ClickCredits)
@@ -634,7 +634,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
                 viewModel.handle(UnifiedAgentIntent.ClickMore)
             },
             onMoreDismiss = { viewModel.handle(UnifiedAgentIntent.DismissMore) },
-            onMoreItemClick = { action ->
+            onMoreMenuItemClick = { action ->
                 when (action) {
                     // Each menu action is tracked first, then always forwarded to the view model.
                     UnifiedAgentMoreMenuAction.Share -> trackExit("share")
@@ -651,8 +651,8 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
                 }
                 viewModel.handle(UnifiedAgentIntent.ClickMoreMenuItem(action))
             },
-            onImeVisibilityChanged = ::setInputBoxVisible,
-            onRetry = {
+            onKeyboardVisibilityChanged = ::setInputBoxVisible,
+            onRetryMessageFlow = {
                 (parentFragment as? CanvasProjectFragment)?.onShellRetry(this)
             }
         )
@@ -665,9 +665,9 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         // false, the page is shown right away with the normalized config.
         val bindingResult = UnifiedAgentPendingSubmissionBinding.bindPendingSubmission(
             config = normalizedConfig,
-            lifecycleOwner = viewLifecycleOwner,
-            viewModel = viewModel,
-            showMobileBindDialog = {
+            owner = viewLifecycleOwner,
+            model = viewModel,
+            onMobileBindRequired = {
                 UnifiedAgentMobileBindRequiredDialogPresenter.show(
                     activity = activity,
                     request = UnifiedAgentMobileBindRequiredDialogRequest(tabName = "creation")
@@ -675,7 +675,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
                     BLog.i("UnifiedAgentFragment", "mobile bind dialog result=${result.action}")
                 }
             },
-            onConfigReady = { updated ->
+            onReady = { updated ->
                 pageConfig = updated
                 arguments?.putString(ARG_CONFIG_JSON, updated.toJsonString())
                 showPage(updated)

@@ -7,7 +7,7 @@ import com.bytedance.pippit.inputbox.widget.InputBoxThreadReference
 /**
  * Composer content with settings held as plain keys and values.
  */
-internal data class UnifiedAgentGuidanceComposerDraft(
+data class UnifiedAgentGuidanceComposerDraft(
     val text: String,
     val attachments: List<Attachment>,
     val settings: InputBoxInitialSettings,

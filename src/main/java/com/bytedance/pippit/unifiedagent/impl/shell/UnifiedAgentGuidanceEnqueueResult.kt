@@ -3,7 +3,7 @@ package com.bytedance.pippit.unifiedagent.impl.shell
 /**
  * Full means the item was rejected; only Accepted carries a queued item.
  */
-internal sealed interface UnifiedAgentGuidanceEnqueueResult {
+sealed interface UnifiedAgentGuidanceEnqueueResult {
     data class Accepted(val item: UnifiedAgentGuidanceQueueItem) : UnifiedAgentGuidanceEnqueueResult
 
     object Full : UnifiedAgentGuidanceEnqueueResult

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 /**
  * Plain mutable fields with no locking; the queue lives as long as this state.
  */
-internal class UnifiedAgentGuidanceHostState {
+class UnifiedAgentGuidanceHostState {
     val queue = UnifiedAgentGuidanceQueue()
     var activeJob: Job? = null
     var threadId: String? = null

@@ -3,7 +3,7 @@ package com.bytedance.pippit.unifiedagent.impl.shell
 /**
  * A pause reason paired with its string token.
  */
-internal data class UnifiedAgentGuidancePause(
+data class UnifiedAgentGuidancePause(
     val reason: UnifiedAgentGuidancePauseReason,
     val token: String,
 )

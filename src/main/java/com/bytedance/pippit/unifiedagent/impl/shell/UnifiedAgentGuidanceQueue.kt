@@ -73,7 +73,7 @@ class UnifiedAgentGuidanceQueue(
             id = id,
             localRunId = runId,
             sequence = sequence,
-            createdAtMillis = createdAt,
+            createdAtMs = createdAt,
             promptSummary = payload.text.trim().ifEmpty { "素材消息" },
             payload = copyAttachments(payload),
         )
@@ -251,7 +251,7 @@ class UnifiedAgentGuidanceQueue(
 
     fun nextDispatchable(): UnifiedAgentGuidanceQueueItem? {
         // Any pause blocks automatic dispatch, and so does an item that is already dispatching.
-        if (mutableState.value.hasPauses || isDispatching()) return null
+        if (mutableState.value.hasPauses() || isDispatching()) return null
         // Items are sorted by sequence, so this picks the oldest untargeted WAITING item.
         val next = mutableState.value.items.firstOrNull {
             it.state == UnifiedAgentGuidanceItemState.WAITING && it.targetRunId == null && !it.outcomeUnknown

@@ -26,7 +26,7 @@ internal object UnifiedAgentInputBoxAssetBackfillHelper {
         val resolvableReferences = references.filter { it.path.isNotBlank() }
         if (resolvableReferences.isEmpty()) {
             BLog.w(TAG, "add file references to chat failed because no reference can be resolved")
-            return UnifiedAgentArtifactInputBridge.AddArtifactsResult(isAdded = false)
+            return UnifiedAgentArtifactInputBridge.AddArtifactsResult(success = false)
         }
         val isCollapsed = model.currentState.presentationMode == InputBoxPresentationMode.COLLAPSED
         // This expand is reported here as input_expand, so the observed-input expand is suppressed
@@ -43,7 +43,7 @@ internal object UnifiedAgentInputBoxAssetBackfillHelper {
         model.keyboardManager.switchTo(InputMode.KeyBoard)
         reportMediaAdded(model, isCollapsed, sourceActionHandled, trackAgentThreadPage)
         BLog.i(TAG, "add file references to chat success count=${resolvableReferences.size}")
-        return UnifiedAgentArtifactInputBridge.AddArtifactsResult(isAdded = true)
+        return UnifiedAgentArtifactInputBridge.AddArtifactsResult(success = true)
     }
 
     fun addArtifactsToChat(
@@ -55,7 +55,7 @@ internal object UnifiedAgentInputBoxAssetBackfillHelper {
     ): UnifiedAgentArtifactInputBridge.AddArtifactsResult {
         if (attachments.isEmpty()) {
             BLog.w(TAG, "add artifacts to chat failed because no attachment can be resolved")
-            return UnifiedAgentArtifactInputBridge.AddArtifactsResult(isAdded = false)
+            return UnifiedAgentArtifactInputBridge.AddArtifactsResult(success = false)
         }
 
         val selectedModel = model.currentState.selectedModel

@@ -483,7 +483,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
                         result.attachments?.let { suggested ->
                             viewModel.sendIntent(
                                 InputBoxIntent.FillData(
-                                    prompt = event.text,
+                                    text = event.text,
                                     attachments = suggested
                                 )
                             )

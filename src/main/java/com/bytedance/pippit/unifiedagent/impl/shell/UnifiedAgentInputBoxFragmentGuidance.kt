@@ -417,7 +417,7 @@ private fun UnifiedAgentInputBoxFragment.submitGuidanceItem(
                     "success",
                     item,
                     targetRunId = result.runId,
-                    dispatchType = dispatchTypeName(phase),
+                    dispatchType = phase.dispatchTypeName(),
                     outcomeUnknown = false,
                     guidanceTargetEnded = true
                 )
@@ -556,8 +556,8 @@ fun UnifiedAgentInputBoxFragment.failGuidanceItem(
         "dispatch",
         "fail",
         item,
-        dispatchType = dispatchTypeName(phase),
-        failurePhase = failurePhaseName(phase),
+        dispatchType = phase.dispatchTypeName(),
+        failurePhase = phase.failurePhaseName(),
         reason = reason,
         outcomeUnknown = false,
         guidanceTargetEnded = true

@@ -102,7 +102,7 @@ internal fun UnifiedAgentInputBoxFragment.UnifiedAgentAboveInputContent() {
 
 @Composable
 internal fun UnifiedAgentInputBoxFragment.shouldShowGuidanceAboveInputContent(): Boolean {
-    val inputUiState by inputBoxViewModel().uiStateFlow().collectAsState(inputBoxViewModel().currentUiState())
+    val inputUiState by inputBoxViewModel().uiStateFlow.collectAsState(inputBoxViewModel().currentUiState())
     val isRewriteVisible = shouldShowRewriteBar(!inputUiState.input().text().isBlank(), inputUiState.rewriteState(), inputUiState.presentationMode())
     val isSpeechVisible = inputUiState.presentationMode() == InputBoxPresentationMode.COLLAPSED && mediaPickerService().isCreationTipVisible()
     val hasGuidance = inputBoxViewModel().inputConfig().guidanceQueueConfig().isEnabled()
@@ -120,7 +120,7 @@ internal fun UnifiedAgentInputBoxFragment.shouldShowGuidanceAboveInputContent():
 
 @Composable
 internal fun UnifiedAgentInputBoxFragment.expandedGuidancePlaceholder(): String? {
-    val inputUiState by inputBoxViewModel().uiStateFlow().collectAsState(inputBoxViewModel().currentUiState())
+    val inputUiState by inputBoxViewModel().uiStateFlow.collectAsState(inputBoxViewModel().currentUiState())
     if (inputUiState.presentationMode() != InputBoxPresentationMode.EXPANDED) return null
     val guidance by initialGuidance().snapshot().collectAsState()
     val hasGuidance = inputBoxViewModel().inputConfig().guidanceQueueConfig().isEnabled() && guidance.items().isNotEmpty()
@@ -142,7 +142,7 @@ internal fun UnifiedAgentInputBoxFragment.showUnifiedAgentAboveInputContent(): B
 @Composable
 internal fun UnifiedAgentInputBoxFragment.GuidanceAboveInputContent() {
     val guidance by initialGuidance().snapshot().collectAsState()
-    val inputUiState by inputBoxViewModel().uiStateFlow().collectAsState(inputBoxViewModel().currentUiState())
+    val inputUiState by inputBoxViewModel().uiStateFlow.collectAsState(inputBoxViewModel().currentUiState())
     val sessionUiState by sessionViewModel().uiStateFlow().collectAsState(sessionViewModel().currentUiState())
     val lastSequence = sessionUiState.errorMessage()
     val hasError = !lastSequence.isNullOrBlank()

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * or as the conversation host. Drafts move between hosts through the session's revisioned draft
  * flow.
  */
-internal class UnifiedAgentInputSessionCoordinator(
+class UnifiedAgentInputSessionCoordinator(
     private var fragment: UnifiedAgentInputBoxFragment,
     private var inputViewModel: InputBoxViewModel,
     private val parentUnifiedAgentViewModelProvider: () -> UnifiedAgentViewModel,
@@ -156,23 +156,23 @@ internal class UnifiedAgentInputSessionCoordinator(
   }
 
   suspend fun prepareTrimVideoSelection(): Boolean {
-    if (!isCanvasDraftReady(fragment)) return false
+    if (!fragment.isCanvasDraftReady()) return false
 
     // With no session there is no draft to align, so selection may proceed.
     val draft = getSession()?.draftFlow?.value ?: return true
-    if (resetUiState(inputViewModel.uiState) == draft.state) return true
+    if (inputViewModel.uiState.resetUiState() == draft.state) return true
 
     inputViewModel.dispatch(InputBoxIntent.ApplySessionBusinessState(draft.state))
     // Waits up to 5 s for the UI to reflect the dispatched draft. Canvas readiness is checked
     // again because it can change while suspended. A timeout yields false.
     return withTimeoutOrNull(5_000) {
-      inputViewModel.uiStateFlow.first { resetUiState(it) == draft.state }
-      isCanvasDraftReady(fragment)
+      inputViewModel.uiStateFlow.first { it.resetUiState() == draft.state }
+      fragment.isCanvasDraftReady()
     } ?: false
   }
 
   suspend fun commitTrimVideoSelection(artifactId: String, artifactType: String): Boolean {
-    if (!isCanvasDraftReady(fragment)) return false
+    if (!fragment.isCanvasDraftReady()) return false
 
     // Waits up to 5 s for the trimmed artifact to show up as a reference attachment before
     // syncing. A timeout yields false and nothing is synced.
@@ -181,7 +181,7 @@ internal class UnifiedAgentInputSessionCoordinator(
           inputViewModel.uiStateFlow.first { state ->
             state.referenceAttachments.any { it.id == artifactId }
           }
-      if (!isCanvasDraftReady(fragment)) return@withTimeoutOrNull false
+      if (!fragment.isCanvasDraftReady()) return@withTimeoutOrNull false
       val session = getSession()
       session?.syncDraft(hostId, currentState)
       true
@@ -283,7 +283,7 @@ internal class UnifiedAgentInputSessionCoordinator(
     session.draftFlow.collect { nextDraft ->
       if (
           nextDraft.originHostId != hostId &&
-          resetUiState(inputViewModel.uiState) != nextDraft.state
+          inputViewModel.uiState.resetUiState() != nextDraft.state
       ) {
         inputViewModel.dispatch(
             InputBoxIntent.ApplySessionBusinessState(nextDraft.state),
@@ -482,7 +482,7 @@ internal class UnifiedAgentInputSessionCoordinator(
     // Aligns the UI with the session draft before the collectors start, so the first state
     // published reflects the shared draft.
     if (
-        resetUiState(inputViewModel.uiState) !=
+        inputViewModel.uiState.resetUiState() !=
         session.draftFlow.value.state
     ) {
       inputViewModel.dispatch(

@@ -124,13 +124,14 @@ object UnifiedAgentInputSessionRuntimeStore {
          * alive for their own lifetime.
          */
         private val viewModelRef = WeakReference(unifiedAgentViewModel)
-        private var viewModel: UnifiedAgentViewModel? = if (retainViewModel) unifiedAgentViewModel else null
-        private val draftFlow = MutableStateFlow(VersionedDraft(0L, initialState.resetUiState(), originHostId))
+        var viewModel: UnifiedAgentViewModel? = if (retainViewModel) unifiedAgentViewModel else null
+        val draftFlow = MutableStateFlow(VersionedDraft(0L, initialState.resetUiState(), originHostId))
         val draftState: StateFlow<VersionedDraft> = draftFlow
         private val accessoryFlow =
             MutableStateFlow<ImageViewerAccessoryLayoutState>(ImageViewerAccessoryLayoutState.Collapsed(0))
         val accessoryState: StateFlow<ImageViewerAccessoryLayoutState> = accessoryFlow
         val busyFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+        val isBusy: MutableStateFlow<Boolean> get() = busyFlow
         private val artifacts = LinkedHashMap<String, UnifiedAgentWithMetaArtifact>()
         private var counter = 0L
         private var currentToken: Long? = null
@@ -264,7 +265,7 @@ object UnifiedAgentInputSessionRuntimeStore {
             }
         }
 
-        private fun retainArtifacts(attachmentIds: Set<String>) {
+        fun retainArtifacts(attachmentIds: Set<String>) {
             artifacts.keys.retainAll(attachmentIds)
         }
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
-internal class UnifiedAgentInputSubmitCoordinator(
+class UnifiedAgentInputSubmitCoordinator(
     private val materialAsyncSecurityPreCheckService: MaterialAsyncSecurityPreCheckService,
     val sessionStore: AgentThreadSessionStore,
     private val threadSkillTracker: UnifiedAgentThreadSkillTracker,
@@ -268,7 +268,7 @@ internal class UnifiedAgentInputSubmitCoordinator(
         // ignores isExistingThread.
         val restoredSkillId = threadSkillTracker.restoreThreadSkill(
             threadId = threadId,
-            agentThread = agentThread,
+            thread = agentThread,
             isNewThread = payload.pageConfig.pageMode == UnifiedAgentPageMode.NEW_THREAD,
         ) { agentThread.getSkillId()?.takeIf { it.isNotBlank() } }.getOrElse {
             return createFailedSubmitResult(message = "消息发送失败，请稍后重试")
@@ -357,9 +357,9 @@ internal class UnifiedAgentInputSubmitCoordinator(
         }
         InputBoxAgentModeReportHelper.reportAgentMode(
             action = "send",
-            agentModeExp = payload.agentModeExperimentGroup,
+            experimentGroup = payload.agentModeExperimentGroup,
             entry = inputEntry,
-            agentMode = payload.selectedAgentMode,
+            mode = payload.selectedAgentMode,
             context = payload.agentModeReportContext,
         )
 
@@ -404,7 +404,7 @@ internal class UnifiedAgentInputSubmitCoordinator(
             }
             val fallbackMessage = throwable.message ?: "消息发送失败，请稍后重试"
             val message = UnifiedAgentSubmitFailurePresenter.presentMessage(
-                rawMessage = fallbackMessage,
+                message = fallbackMessage,
                 throwable = throwable,
             )
             BLog.exception(
@@ -481,7 +481,7 @@ internal class UnifiedAgentInputSubmitCoordinator(
             val presentedMessage = if (isMobileBindRequired) {
                 errorMessage
             } else {
-                UnifiedAgentSubmitFailurePresenter.presentMessage(rawMessage = errorMessage)
+                UnifiedAgentSubmitFailurePresenter.presentMessage(message = errorMessage)
             }
             UnifiedAgentBridgeEvents.sendInputSubmitFailed(
                 activity = activity,
@@ -640,7 +640,7 @@ internal class UnifiedAgentInputSubmitCoordinator(
         }
         val restoredSkillId = threadSkillTracker.restoreThreadSkill(
             threadId = threadId,
-            agentThread = agentThread,
+            thread = agentThread,
             isNewThread = pageConfig.pageMode == UnifiedAgentPageMode.NEW_THREAD,
         ) { agentThread.getSkillId()?.takeIf { it.isNotBlank() } }.getOrElse {
             return createFailedSubmitResult(message = "消息发送失败，请稍后重试")
@@ -693,8 +693,8 @@ internal class UnifiedAgentInputSubmitCoordinator(
                 runId = runId,
                 currentPage = currentPage,
                 genType = editType,
-                enterFrom = entranceFrom,
-                sessionId = threadId,
+                entranceFrom = entranceFrom,
+                threadId = threadId,
                 prompt = text,
                 generateMode = generateMode,
                 modelType = modelType,
@@ -744,12 +744,12 @@ internal class UnifiedAgentInputSubmitCoordinator(
         val submitResult = try {
             CanvasProjectSubmissionTelemetry.observeSend(
                 pageConfig = identity?.trackingConfig ?: pageConfig,
-                storageRequestId = identity?.storageKey,
+                tabId = identity?.storageKey,
                 requestId = requestId,
                 runId = runId,
-                isSuccess = { result: SendMessageResult -> result.errorCode == 0 },
-                errorMessageOf = { result: SendMessageResult -> result.errorMsg },
-                send = {
+                success = { result: SendMessageResult -> result.errorCode == 0 },
+                errorMessage = { result: SendMessageResult -> result.errorMsg },
+                block = {
                     UnifiedAgentGuidanceTargetGuard.send(
                         agentThread = agentThread,
                         message = message,
@@ -762,7 +762,7 @@ internal class UnifiedAgentInputSubmitCoordinator(
         } catch (throwable: Throwable) {
             val fallbackMessage = throwable.message ?: "消息发送失败，请稍后重试"
             val presentedMessage = UnifiedAgentSubmitFailurePresenter.presentMessage(
-                rawMessage = fallbackMessage,
+                message = fallbackMessage,
                 throwable = throwable,
             )
             BLog.exception(
@@ -794,7 +794,7 @@ internal class UnifiedAgentInputSubmitCoordinator(
             val presentedMessage = if (isMobileBindRequired) {
                 errorMessage
             } else {
-                UnifiedAgentSubmitFailurePresenter.presentMessage(rawMessage = errorMessage)
+                UnifiedAgentSubmitFailurePresenter.presentMessage(message = errorMessage)
             }
             UnifiedAgentBridgeEvents.sendInputSubmitFailed(
                 activity = activity,
@@ -809,13 +809,13 @@ internal class UnifiedAgentInputSubmitCoordinator(
             )
             if (isMobileBindRequired) {
                 showMobileBindRequired(activity, pageConfig)
-                reportRunResult(runId = runId, sessionId = threadId, isSuccess = false, failReason = errorMessage)
+                reportRunResult(runId = runId, threadId = threadId, success = false, errMsg = errorMessage)
                 return UnifiedAgentSubmitResult.MobileBindRequired(
                     rawMessage = errorMessage,
                     normalizedCode = normalizedErrorCode,
                 )
             }
-            reportRunResult(runId = runId, sessionId = threadId, isSuccess = false, failReason = presentedMessage)
+            reportRunResult(runId = runId, threadId = threadId, success = false, errMsg = presentedMessage)
             return UnifiedAgentSubmitResult.Failed(
                 message = presentedMessage,
                 recoverable = submitResult.errorCode == -3,
@@ -828,7 +828,7 @@ internal class UnifiedAgentInputSubmitCoordinator(
             "send reference artifact command success threadId=$threadId runId=$runId artifactCount=${artifacts.size} guiName=$guiName",
         )
         // Reference sends confirm with zero files and never as an edit.
-        reportRunResult(runId = runId, sessionId = threadId, isSuccess = true, failReason = null)
+        reportRunResult(runId = runId, threadId = threadId, success = true, errMsg = null)
         UnifiedAgentBridgeEvents.sendInputConfirm(
             activity = activity,
             config = pageConfig,
@@ -876,8 +876,8 @@ internal class UnifiedAgentInputSubmitCoordinator(
      * prompt check runs only when the setting enables it.
      */
     private suspend fun runSecurityPreCheck(payload: UnifiedAgentSubmitPayload): SecurityPreCheckResult {
-        val primaryAttachment = findPrimaryAttachment(payload)
-        val attachmentsForSubmit = filterAttachments(payload, primaryAttachment)
+        val primaryAttachment = payload.findPrimaryAttachment()
+        val attachmentsForSubmit = payload.filterAttachments(primaryAttachment)
         BLog.info(
             "UnifiedAgentInputSubmit",
             "runSecurityPreCheck start, attachmentCount=${payload.attachments.size}, sendingAttachmentCount=${attachmentsForSubmit.size}, promptLength=${payload.text.length}",
@@ -904,8 +904,8 @@ internal class UnifiedAgentInputSubmitCoordinator(
         val preCheckResult = materialAsyncSecurityPreCheckService.preCheck(
             MaterialAsyncSecurityPreCheckInput(
                 attachments = attachmentsForSubmit,
-                agentName = resolveAgentName(payload),
-                pageName = resolveAgentAlias(payload),
+                agentName = payload.resolveAgentName(),
+                pageName = payload.resolveAgentAlias(),
                 monitorBusiness = "pippit_nest_agent",
             ),
         )

@@ -45,7 +45,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
     }
 
     override fun applySelectedIndex(selectedIndex: Int) {
-        if (sourcePriority.isSourceSwitchActive()) {
+        if (sourcePriority.isSourceSwitchActive) {
             BLog.i(
                 TAG,
                 "keep smart auto fallback while generation is pending count=$selectedIndex"
@@ -53,7 +53,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
             return
         }
         // A pending source model takes precedence over restrictions derived from artifacts.
-        if (sourcePriority.hasPendingSourceModel()) return
+        if (sourcePriority.hasPendingSourceModel) return
 
         // Newest artifacts are checked first
         val artifact = artifactsProvider()
@@ -98,7 +98,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
         if (!sourcePriority.isArtifactEligible(artifact.runId)) {
             BLog.i(
                 TAG,
-                "skip direct artifact restriction runId=${artifact.runId} source=${sourceModel.orEmpty()} pending=${sourcePriority.isSourceSwitchActive()} concrete=${sourcePriority.hasPendingSourceModel()}"
+                "skip direct artifact restriction runId=${artifact.runId} source=${sourceModel.orEmpty()} pending=${sourcePriority.isSourceSwitchActive} concrete=${sourcePriority.hasPendingSourceModel}"
             )
             return
         }
@@ -174,7 +174,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
         // An active source switch forces the smart-auto fallback. Otherwise the source model
         // decides, and no source model means no restriction.
         val restrictionResult = when {
-            sourcePriority.isSourceSwitchActive() ->
+            sourcePriority.isSourceSwitchActive ->
                 UnifiedAgentModelSwitchRestrictionResolver.resolveSmartAutoFallback(
                     inputViewModel.buildUnifiedModelConfig()
                 )

@@ -3,7 +3,7 @@ package com.bytedance.pippit.unifiedagent.impl.shell
 /**
  * Receives restriction decisions from the state observer and forwardSubmittedRun.
  */
-internal interface UnifiedAgentModelSwitchRestrictionUpdater {
+interface UnifiedAgentModelSwitchRestrictionUpdater {
 
     fun applyRestrictionState(
         shouldRestrict: Boolean,

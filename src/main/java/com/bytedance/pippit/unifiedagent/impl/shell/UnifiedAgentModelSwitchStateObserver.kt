@@ -6,7 +6,7 @@ import com.mimenix.log.BLog
  * Skips repeated restriction updates by keeping the last values it applied. The initial nulls make
  * the first observed state always apply.
  */
-internal class UnifiedAgentModelSwitchStateObserver(
+class UnifiedAgentModelSwitchStateObserver(
     private val restrictionUpdater: UnifiedAgentModelSwitchRestrictionUpdater,
 ) {
 

@@ -67,7 +67,7 @@ fun UnifiedAgentMoreMenuItemIcon(item: UnifiedAgentMoreMenuItem) {
     // the local key lookup is skipped.
     if (isHttpUrl(item.icon)) {
         FrescoDraweeViewImage(
-            uriStr = item.icon,
+            imageUrl = item.icon,
             modifier = Modifier.size(20.dp),
             scaleType = ScalingUtils.ScaleType.FIT_CENTER,
         )

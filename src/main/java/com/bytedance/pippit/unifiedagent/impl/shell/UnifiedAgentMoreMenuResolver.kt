@@ -22,7 +22,7 @@ object UnifiedAgentMoreMenuResolver {
 
     fun buildMenuItems(config: ChatFlowMoreButtonConfig): List<UnifiedAgentMoreMenuItem> {
         val items = config.unifiedAgent.mapNotNull { item -> toMenuItem(item) }.toMutableList()
-        if (AgentPersonalizationRuntime.isConfigAvailable()) {
+        if (AgentPersonalizationRuntime.isConfigAvailable) {
             val helpCenterIndex = items.indexOfFirst { it.action is UnifiedAgentMoreMenuAction.HelpCenter }
             // Personalization lands just before Help Center, else last: [Asset, HelpCenter]
             // becomes [Asset, Personalization, HelpCenter].
@@ -91,7 +91,7 @@ object UnifiedAgentMoreMenuResolver {
             }
         }
 
-        return UnifiedAgentMoreMenuAction.OpenScheme(raw = scheme)
+        return UnifiedAgentMoreMenuAction.OpenScheme(scheme = scheme)
     }
 
     private fun java.net.URI.getQueryParam(name: String): String? {

@@ -10,7 +10,7 @@ import com.bytedance.pippit.inputbox.widget.AttachmentState
 import com.lemon.clipmonetize.Commerce
 import org.json.JSONObject
 
-internal class UnifiedAgentSkillImageSubmitPreparer(
+class UnifiedAgentSkillImageSubmitPreparer(
     private val resolveWorkspaceId: suspend () -> String = ::resolveSkillWorkspaceId,
     private val importImage: suspend (
         workspaceId: String,

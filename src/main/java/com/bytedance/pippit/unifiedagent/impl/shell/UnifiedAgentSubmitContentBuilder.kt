@@ -64,11 +64,11 @@ internal object UnifiedAgentSubmitContentBuilder {
                     .toString(),
             ))
         }
-        val imitationAttachment = findPrimaryAttachment(payload)
+        val imitationAttachment = payload.findPrimaryAttachment()
         val referenceArtifactAttachmentIds = payload.referenceArtifactsByAttachmentId.keys
         // The imitation attachment and any attachment backed by a reference artifact are removed
         // here. They travel in their own parts and must not also appear as uploads or text parts.
-        val regularAttachments = filterAttachments(payload, imitationAttachment)
+        val regularAttachments = payload.filterAttachments(imitationAttachment)
             .filter { attachment -> attachment.id !in referenceArtifactAttachmentIds }
         parts.addAll(buildUploadParts(payload, regularAttachments))
         parts.addAll(buildAttachmentTextParts(regularAttachments))
@@ -138,8 +138,8 @@ internal object UnifiedAgentSubmitContentBuilder {
 
         // Attachments without a key pair are skipped. Each list is joined with "&", so two images
         // give "a&b", and an empty list omits the key.
-        val assetList = payload.attachments.mapNotNull { attachmentKeyPair(it)?.first }.joinToString("&")
-        val pippitAssetList = payload.attachments.mapNotNull { attachmentKeyPair(it)?.second }.joinToString("&")
+        val assetList = payload.attachments.mapNotNull { it.attachmentKeyPair()?.first }.joinToString("&")
+        val pippitAssetList = payload.attachments.mapNotNull { it.attachmentKeyPair()?.second }.joinToString("&")
         val inputInfo = JSONObject().apply {
             put("prompt", promptText)
             if (assetList.isNotEmpty()) put("assetList", assetList)
@@ -515,7 +515,7 @@ internal object UnifiedAgentSubmitContentBuilder {
         // image_effort needs a resolved image model and effort not disabled. It is omitted when no
         // effort value matches.
         if (!payload.isEffortDisabled && imageModel != null) {
-            findEffortValue(imageModel, payload.selectedEffort)?.let { settings.put("image_effort", it) }
+            imageModel.findEffortValue(payload.selectedEffort)?.let { settings.put("image_effort", it) }
         }
         // When the prompt contains the creative-assistant token, plan_mode is switched on.
         if (InputBoxCreativeAssistantTokenDetector.containsToken(payload.text)) {
@@ -635,7 +635,7 @@ internal object UnifiedAgentSubmitContentBuilder {
         // A character part needs both a character id and a non-blank file name. An attachment
         // missing either is skipped without a log.
         return payload.attachments.mapNotNull { attachment ->
-            val characterId = characterId(attachment)
+            val characterId = attachment.characterId()
             if (characterId == null) {
                 return@mapNotNull null
             }
@@ -694,7 +694,7 @@ internal object UnifiedAgentSubmitContentBuilder {
         val defaultImageTag = resolveDefaultImageTag(payload)
         val defaultVideoTag = resolveDefaultVideoTag(payload)
         return attachments.mapNotNull { attachment ->
-            val keyPair = attachmentKeyPair(attachment) ?: return@mapNotNull null
+            val keyPair = attachment.attachmentKeyPair() ?: return@mapNotNull null
             val assetId = keyPair.second
             val isMention = attachment.isMention
             when (attachment.type) {

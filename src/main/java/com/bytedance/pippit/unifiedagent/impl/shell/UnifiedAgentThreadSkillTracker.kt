@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
 
 import org.json.JSONObject
 
-internal class UnifiedAgentThreadSkillTracker {
+class UnifiedAgentThreadSkillTracker {
     private val threadSkillIds = ConcurrentHashMap<String, String>()
     private val threadRefs = ConcurrentHashMap<String, WeakReference<AgentThread>>()
     private val threadMutex = Mutex()

@@ -108,7 +108,7 @@ class UnifiedAgentViewModel(
             )
             moreMenuRedDotIdentity = redDotIdentity
             val showAssetMenuRedDot = shouldShowAssetEntry(
-                moreMenuItems = moreMenuItems,
+                items = moreMenuItems,
                 assetMenuRedDotSeen = moreMenuRedDotStore.isRedDotSeen(redDotIdentity)
             )
             BLog.info(
@@ -129,7 +129,7 @@ class UnifiedAgentViewModel(
             observeThread(
                 pageConfig = normalizedConfig,
                 newThreadId = normalizedConfig.threadId,
-                shouldSync = isServerBindingConfirmed(normalizedConfig),
+                shouldSync = normalizedConfig.isServerBindingConfirmed(),
                 shouldRefresh = normalizedConfig.pageMode != UnifiedAgentPageMode.NEW_THREAD
             )
             startObserving()
@@ -389,7 +389,7 @@ class UnifiedAgentViewModel(
         // share silently, with no toast.
         if (currentState.isShareLoading) return
         val currentConfig = currentState.pageConfig
-        if (currentConfig != null && !isServerBindingConfirmed(currentConfig)) {
+        if (currentConfig != null && !currentConfig.isServerBindingConfirmed()) {
             return
         }
         val activeThreadId = (threadId ?: currentState.pageConfig?.threadId).orEmpty()

@@ -2,7 +2,7 @@ package com.bytedance.pippit.unifiedagent.impl.artifact
 
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentWithMetaArtifact
 
-internal class UnifiedAgentPreviewArtifacts {
+class UnifiedAgentPreviewArtifacts {
     private var artifacts: List<UnifiedAgentWithMetaArtifact> = emptyList()
 
     fun clear() {

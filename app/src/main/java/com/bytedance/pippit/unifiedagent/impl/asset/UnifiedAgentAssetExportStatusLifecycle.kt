@@ -5,7 +5,7 @@ import android.os.SystemClock
 /**
  * Report export lifecycle status once, and after success, avoids repeated failures caused by concurrent clicks
  */
-internal class UnifiedAgentAssetExportStatusLifecycle(
+class UnifiedAgentAssetExportStatusLifecycle(
     private val clock: () -> Long = SystemClock::elapsedRealtime,
     private val reportStatus: (status: String, downloadTimeMs: Long, errorMessage: String?) -> Unit,
 ) {

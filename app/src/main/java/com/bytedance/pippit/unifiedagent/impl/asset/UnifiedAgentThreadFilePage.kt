@@ -5,7 +5,7 @@ import com.bytedance.ralmedor.protocol.model.business.common.file_common.kotlin.
 /**
  * Missing server fields arrive here as an empty list, 0 and false.
  */
-internal data class UnifiedAgentThreadFilePage(
+data class UnifiedAgentThreadFilePage(
     val files: List<File>,
     val total: Long,
     val editable: Boolean,

@@ -1,6 +1,6 @@
 package com.bytedance.pippit.unifiedagent.impl.direct
 
-internal data class DirectAudioResultGroup(
+data class DirectAudioResultGroup(
     private val runId: String,
     val items: List<DirectAudioResultMedia>,
 ) {

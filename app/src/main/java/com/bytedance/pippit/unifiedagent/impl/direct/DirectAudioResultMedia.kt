@@ -5,7 +5,7 @@ import com.bytedance.pippit.unifiedagent.api.UnifiedAgentWithMetaArtifact
 /**
  * stableId joins thread, run, artifact id, content index and kind, so it differs per content part.
  */
-internal data class DirectAudioResultMedia(
+data class DirectAudioResultMedia(
     val stableId: String,
     private val contentIndex: Int,
     val artifact: UnifiedAgentWithMetaArtifact,

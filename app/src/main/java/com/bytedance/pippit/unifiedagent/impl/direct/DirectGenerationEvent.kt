@@ -6,7 +6,7 @@ import com.mimenix.ui.mvi.MviUiEvent
 /**
  * 直生成链路的用户意图与事件输入。
  */
-internal sealed class DirectGenerationEvent : MviUiEvent {
+sealed class DirectGenerationEvent : MviUiEvent {
     object ClosePage : DirectGenerationEvent()
 
     object Recharge : DirectGenerationEvent()

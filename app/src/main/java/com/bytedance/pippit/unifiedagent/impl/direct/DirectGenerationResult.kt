@@ -8,7 +8,7 @@ import com.bytedance.pippit.unifiedagent.api.UnifiedAgentWithMetaArtifact
  * mediaKind is private but, as a constructor property, still takes part in equals, hashCode and
  * copy.
  */
-internal data class DirectGenerationResult(
+data class DirectGenerationResult(
     val artifact: UnifiedAgentWithMetaArtifact,
     private val mediaKind: DirectGenerationMediaKind,
     val coverUrl: String,

@@ -4,7 +4,7 @@ package com.bytedance.pippit.unifiedagent.impl.project
  * Defaults of -1 for materialCount and null for hasPrompt lie outside any real count or yes/no
  * answer.
  */
-internal data class CanvasProjectSubmitTrackingSnapshot(
+data class CanvasProjectSubmitTrackingSnapshot(
     val params: MutableMap<String, String>,
     val threadId: String,
     val runId: String,

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
  * 负责处理原生输入框焦点和外部编辑器焦点的协调，支持语音识别回调
  */
 @Suppress("TooManyFunctions")
-internal class UnifiedAgentInputFocusCoordinator(
+class UnifiedAgentInputFocusCoordinator(
     private val rootProvider: () -> View?,
     private val isSpeechAsrActive: () -> Boolean,
     private val onNativeFocus: () -> Unit,

@@ -7,7 +7,7 @@ import com.mimenix.ui.mvi.MviUiIntent
  * Intents without data are singleton objects. Init and AwaitSubmission are data classes, so two
  * instances are equal when their configs are equal.
  */
-internal sealed class UnifiedAgentIntent : MviUiIntent {
+sealed class UnifiedAgentIntent : MviUiIntent {
     data class Init(
         val config: UnifiedAgentPageConfig,
     ) : UnifiedAgentIntent()

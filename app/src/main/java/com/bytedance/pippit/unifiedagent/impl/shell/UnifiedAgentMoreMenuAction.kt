@@ -3,7 +3,7 @@ package com.bytedance.pippit.unifiedagent.impl.shell
 /**
  * Only OpenScheme and HelpCenter carry data: a scheme and a source.
  */
-internal sealed class UnifiedAgentMoreMenuAction {
+sealed class UnifiedAgentMoreMenuAction {
     object Share : UnifiedAgentMoreMenuAction()
     object Personalization : UnifiedAgentMoreMenuAction()
     object Asset : UnifiedAgentMoreMenuAction()

@@ -3,7 +3,7 @@ package com.bytedance.pippit.unifiedagent.impl.shell
 /**
  * 定义更多气泡红点已读状态的最小存取边界。
  */
-internal interface UnifiedAgentMoreMenuRedDotStore {
+interface UnifiedAgentMoreMenuRedDotStore {
 
     fun isRedDotSeen(identity: UnifiedAgentMoreMenuRedDotIdentity): Boolean
 

@@ -2,7 +2,7 @@ package com.bytedance.pippit.unifiedagent.impl.shell
 
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentWithMetaArtifact
 
-internal data class UnifiedAgentReferenceArtifactBinding(
+data class UnifiedAgentReferenceArtifactBinding(
     val attachmentId: String,
     val artifact: UnifiedAgentWithMetaArtifact,
 )

@@ -30,7 +30,7 @@ private const val CHAT_LOADING_SHOW_DELAY_MS = 3000L
 // 轮播到下一条 tip，列表为空时回到 0。
 private fun nextTipIndex(current: Int, size: Int): Int = if (size <= 0) 0 else (current + 1) % size
 
-internal class UnifiedAgentCreationTipsPresenter(
+class UnifiedAgentCreationTipsPresenter(
     private val agentViewModel: UnifiedAgentViewModel,
     coroutineScope: CoroutineScope,
     private val isGenerating: (UnifiedAgentUiState) -> Boolean,
@@ -60,7 +60,7 @@ internal class UnifiedAgentCreationTipsPresenter(
                         // 这里必须跟着 active run 切换重启等待流程。
                         activeRunId to SystemClock.elapsedRealtime()
                     },
-                CreationTipsRepository.configFlow()
+                CreationTipsRepository.configFlow
                     .map { config ->
                         config?.chatLoading?.showDelayMs?.coerceAtLeast(0L) ?: CHAT_LOADING_SHOW_DELAY_MS
                     }
@@ -104,7 +104,7 @@ internal class UnifiedAgentCreationTipsPresenter(
 
         val uiState = agentViewModel.uiStateFlow()
             .collectAsState(initial = agentViewModel.initialUiState())
-        val config = CreationTipsRepository.configFlow().collectAsState()
+        val config = CreationTipsRepository.configFlow.collectAsState()
         val visible = chatLoadingVisible.collectAsState()
         val activeRunId = readUiState(uiState).activeMessageRunId?.takeIf { it.isNotBlank() }
 
@@ -137,7 +137,7 @@ internal class UnifiedAgentCreationTipsPresenter(
         if (!shouldShow()) {
             return null
         }
-        val config = CreationTipsRepository.configFlow().collectAsState()
+        val config = CreationTipsRepository.configFlow.collectAsState()
         val index = tipIndex.collectAsState()
         val shownTips = CreationTipsPicker.filterTips(
             config = readTipsConfigSnapshot(config),
@@ -161,7 +161,7 @@ internal class UnifiedAgentCreationTipsPresenter(
         val uiState = agentViewModel.uiStateFlow()
             .collectAsState(initial = agentViewModel.initialUiState())
         // No config means nothing is rendered.
-        val config = readTipsConfigLatest(CreationTipsRepository.configFlow().collectAsState())
+        val config = readTipsConfigLatest(CreationTipsRepository.configFlow.collectAsState())
             ?: return
         val shownTips = CreationTipsPicker.filterTips(
             config = config,

@@ -52,7 +52,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
             val draftInfo = buildImageInfo(
                 artifact = activeArtifact,
                 index = 0,
-                pageConfig = pageConfig,
+                config = pageConfig,
                 openAsDraft = true,
                 withoutActions = withoutActions,
                 editType = editType,
@@ -83,7 +83,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
             buildImageInfo(
                 artifact = artifact,
                 index = index,
-                pageConfig = pageConfig,
+                config = pageConfig,
                 openAsDraft = false,
                 withoutActions = withoutActions,
                 editType = editType,
@@ -128,10 +128,10 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
         val itemType = part.resolveItemType()
         val itemId = part.resolveItemId()
         val reportParams = UnifiedAgentArtifactShareInfoBuilder.buildReportParams(
-            currentArtifact = artifact,
+            artifact = artifact,
             pageConfig = pageConfig,
-            itemType = itemType,
-            itemId = itemId,
+            contentType = itemType,
+            generateItemId = itemId,
             editType = editType,
         )
         val canvasWebLinkEnabled = UnifiedAgentCanvasWebLinkSupport.isWebLinkEnabled(pageConfig)
