@@ -26,7 +26,7 @@ object CompatEffectManager {
         )
         // Effects are stored under filesDir/artis_effect. This must be set before init reads the
         // config.
-        config.effectDir = PolarisFileWrapper(ModuleCommon.getApp().filesDir, "artis_effect")
+        config.updateEffectDir(PolarisFileWrapper(ModuleCommon.getApp().filesDir, "artis_effect"))
         ArtisPlatformEffectManager.init(config)
         DefaultEffectManager.initEffectManager(manager)
     }

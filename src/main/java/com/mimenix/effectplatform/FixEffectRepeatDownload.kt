@@ -268,17 +268,17 @@ suspend fun fetchEffectByResourceId(
     effects.forEach {
         // Source platforms 0 and 2 both go to the first list and 1 goes to the second. Any other
         // value is dropped without notice.
-        when (it.getSourcePlatform()) {
+        when (it.sourcePlatform) {
             0 -> {
-                platform1.add(it.getEffectId())
+                platform1.add(it.id)
             }
 
             1 -> {
-                platform2.add(it.getEffectId())
+                platform2.add(it.id)
             }
 
             2 -> {
-                platform1.add(it.getEffectId())
+                platform1.add(it.id)
             }
         }
     }
@@ -311,7 +311,7 @@ suspend fun fetchEffectByResourceId(
                         unzipPath = "",
                         categoryId = "",
                         categoryName = "",
-                        downloadStatus = EffectStatue.UNVISIBLE
+                        status = EffectStatue.UNVISIBLE
                     )
                 }
             )

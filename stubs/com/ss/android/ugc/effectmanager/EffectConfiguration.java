@@ -23,6 +23,7 @@ public class EffectConfiguration {
     public File getEffectDir() { return builder.effectDir; }
     public Context getContext() { return builder.context; }
     public List<Host> getHosts() { return builder.hosts; }
+    public IEffectNetWorker getEffectNetWorker() { return builder.effectNetWorker; }
 
     public static class Builder {
         String channel;

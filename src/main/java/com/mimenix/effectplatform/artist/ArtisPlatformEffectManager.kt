@@ -68,8 +68,8 @@ object ArtisPlatformEffectManager {
     private var initialized: Boolean = false
 
     fun init(config: ArtisPlatformConfig) {
-        networker = config.getNetworker()
-        initTaskManager(config.getExecutor())
+        networker = config.networker
+        initTaskManager(config.executor)
         // config.getNetworker() must return non-null; otherwise this throws before initialized is
         // set.
         val defaultFetcher = ArtistDefaultEffectFetcher(networker!!)
@@ -151,7 +151,7 @@ object ArtisPlatformEffectManager {
         val startTime = System.currentTimeMillis()
         // A null response is treated as an empty list, so every requested id comes back as an
         // UNVISIBLE placeholder.
-        val response = ResourcePoolRepository().fetchModelForEffectIds(paramsList) ?: arrayListOf()
+        val response = ResourcePoolRepository().getEffectByIds(ArrayList(paramsList)) ?: arrayListOf()
         // costTime here is the pool lookup alone; the downloads that follow report their own
         // times.
         reportParam?.registerResources(response.map { it.commonAttr.id }, System.currentTimeMillis() - startTime)

@@ -44,7 +44,7 @@ fun getLeaderDbModels() = leaderDbModels
  * 算法key与模型名的映射表
  * */
 
-private val ALGORITHM_TO_MODEL by lazy {
+val ALGORITHM_TO_MODEL by lazy {
     // putAll overwrites, so on a duplicate key the later source wins; keep this order.
     val map = HashMap<String, List<String>>()
     // 人脸算法对应模型

@@ -34,7 +34,7 @@ class Cc4bSystemFontRepository {
             if (remotePageModelRes is Success) {
                 val categoryPageModel = CategoryPageModel(
                     CategoryEffectModel(
-                        allCategoryEffects = remotePageModelRes.data.allCategoryEffects
+                        effects = remotePageModelRes.data.allCategoryEffects
                     )
                 )
                 Success(com.ss.android.ugc.effectmanager.effect.model.CategoryPageModel(categoryPageModel))

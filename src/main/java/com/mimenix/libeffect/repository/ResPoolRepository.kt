@@ -1,6 +1,8 @@
 package com.mimenix.libeffect.repository
 
 import com.bytedance.djinni.OutcomeCallback
+import com.snapchat.djinni.Outcome
+import com.lemon.librespool.model.gen.ArtistsCategoryEffectsParams
 import com.lemon.librespool.model.gen.ArtistsCategoryEffectsResponse
 import com.lemon.librespool.model.gen.ArtistsCategorySpecificEffectsParams
 import com.lemon.librespool.model.gen.ArtistsEffectItem
@@ -64,7 +66,7 @@ object ResPoolRepository {
      * applyIconLimit and getArtistsCategoryEffects.
      */
     private val fixPackOptionalDefaultValueConfig: FixPackOptionalDefaultValueConfig by lazy {
-        FixPackOptionalDefaultValueConfig.createDefault()
+        FixPackOptionalDefaultValueConfig()
     }
 
     /**
@@ -85,14 +87,14 @@ object ResPoolRepository {
         val artistsPool = ResourceManager.getArtistsPool()
         val requestPool = artistsPool?.getArtistsEffectByIds(
             ids, scene, packOptional, isMock, flags, null,
-            object : OutcomeCallback<ArtistsEffectResponse> {
-                override fun onSuccess(result: ArtistsEffectResponse, commonRet: RequestCommonRet) {
-                    onSuccess?.invoke(result, commonRet)
-                }
-
-                override fun onFailed(error: RequestError, commonRet: RequestCommonRet) {
-                    BLog.e("ResPoolRepository", "material load getArtistsEffectByIds failed [ids=$ids]")
-                    onError?.invoke(error, commonRet)
+            object : OutcomeCallback<ArtistsEffectResponse, RequestError, RequestCommonRet>() {
+                override fun callback(outcome: Outcome<ArtistsEffectResponse, RequestError>, commonRet: RequestCommonRet) {
+                    outcome.match({ result ->
+                        onSuccess?.invoke(result, commonRet)
+                    }, { error ->
+                        BLog.e("ResPoolRepository", "material load getArtistsEffectByIds failed [ids=$ids]")
+                        onError?.invoke(error, commonRet)
+                    })
                 }
             })
 
@@ -153,15 +155,15 @@ object ResPoolRepository {
         )
         val requestPool = ResourceManager.getArtistsPool()?.downloadArtistsEffect(
             artistsEffectItem, isBackUpUrl, flags, null,
-            object : OutcomeCallback<String> {
-                override fun onSuccess(path: String, commonRet: RequestCommonRet) {
-                    onSuccess?.invoke(path, commonRet)
-                }
+            object : OutcomeCallback<String, RequestError, RequestCommonRet>() {
+                override fun callback(outcome: Outcome<String, RequestError>, commonRet: RequestCommonRet) {
+                    outcome.match({ path ->
+                        onSuccess?.invoke(path, commonRet)
+                    }, { error ->
+                        BLog.e("ResPoolRepository", "material load downloadArtistsEffect1 failed path null[artistsEffectItem=$artistsEffectItem]")
 
-                override fun onFailed(error: RequestError, commonRet: RequestCommonRet) {
-                    BLog.e("ResPoolRepository", "material load downloadArtistsEffect1 failed path null[artistsEffectItem=$artistsEffectItem]")
-
-                    onError?.invoke(error, commonRet)
+                        onError?.invoke(error, commonRet)
+                    })
                 }
             })
 
@@ -218,15 +220,15 @@ object ResPoolRepository {
                 effect.convertToArtistEffectItem(Constants.EffectType.fromInt(effect.getArtistsEffectType())).toArtistsEffectItem()
             val requestPool = ResourceManager.getArtistsPool()?.downloadArtistsEffect(
                 effectModel, isBackUpUrl, flags, null,
-                object : OutcomeCallback<String> {
-                    override fun onSuccess(result: String, commonRet: RequestCommonRet) {
-                        onSuccess?.invoke(effect, commonRet)
-                        continuation.resume(effect)
-                    }
-
-                    override fun onFailed(error: RequestError, commonRet: RequestCommonRet) {
-                        onError?.invoke(error, commonRet)
-                        continuation.resume(null)
+                object : OutcomeCallback<String, RequestError, RequestCommonRet>() {
+                    override fun callback(outcome: Outcome<String, RequestError>, commonRet: RequestCommonRet) {
+                        outcome.match({ result ->
+                            onSuccess?.invoke(effect, commonRet)
+                            continuation.resume(effect)
+                        }, { error ->
+                            onError?.invoke(error, commonRet)
+                            continuation.resume(null)
+                        })
                     }
                 })
 
@@ -248,10 +250,7 @@ object ResPoolRepository {
         return if (packOptional != null && packOptional.imagePackParam != null) {
             packOptional
         } else {
-            val iconLimitModel = getIconLimit(
-                obtainConfig(AllInWebpForIconConfigSettings::class),
-                panelName
-            )
+            val iconLimitModel = obtainConfig(AllInWebpForIconConfigSettings::class).getIconLimit(panelName.orEmpty())
             val imagePackParam = if (iconLimitModel != null) {
                 ImagePackParam(
                     IconLimit(
@@ -275,8 +274,8 @@ object ResPoolRepository {
                 ?: PackOptional(
                     false,
                     false,
-                    fixPackOptionalDefaultValueConfig.isNeedTag,
-                    fixPackOptionalDefaultValueConfig.isNeedParentTag,
+                    fixPackOptionalDefaultValueConfig.needTag,
+                    fixPackOptionalDefaultValueConfig.needParentTag,
                     fixPackOptionalDefaultValueConfig.needCollectionId,
                     false,
                     false,
@@ -302,13 +301,13 @@ object ResPoolRepository {
         expireTime: Long? = null, isNeedCacheDetail: Boolean = true,
         maxExpirationDays: Long? = null, timeOut: Long? = null,
         specificCategorys: ArrayList<SpecificCategory> = arrayListOf(),
-        flags: EnumSet<CacheReserveFlags>? = ResourceManager.getDefaultCacheReserveFlags(),
+        flags: EnumSet<CacheReserveFlags>? = ResourceManager.getAllCacheFlags(),
         packOptional: PackOptional? = PackOptional(
             false,
             false,
             true,
-            fixPackOptionalDefaultValueConfig.isNeedTag,
-            fixPackOptionalDefaultValueConfig.isNeedParentTag,
+            fixPackOptionalDefaultValueConfig.needTag,
+            fixPackOptionalDefaultValueConfig.needParentTag,
             fixPackOptionalDefaultValueConfig.needCollectionId,
             false,
             arrayListOf(),
@@ -331,17 +330,17 @@ object ResPoolRepository {
             { requestType, cacheFlags, needCheckUpdate, requestExpireTime ->
                 suspendCancellableCoroutine { continuation ->
                     val requestPool = ResourceManager.getArtistsPool()?.getArtistsPanelInfo(
-                        panelName, packOptional, isMock, isNeedCacheDetail, requestScene, log_request_id,
-                        isNeedRcList, maxExpirationDays, specificCategorys, extraQueryFlag, filterOptional,
-                        searchKey, sortKey, cacheFlags, needCheckUpdate, requestExpireTime, null,
-                        object : OutcomeCallback<ArtistsPanelCategoriesResponse> {
-                            override fun onSuccess(result: ArtistsPanelCategoriesResponse, commonRet: RequestCommonRet) {
-                                continuation.resume(Triple(result, null, commonRet))
-                            }
-
-                            override fun onFailed(error: RequestError, commonRet: RequestCommonRet) {
-                                BLog.e("ResPoolRepository", "material load getArtistsPanelInfo failed [panel=$panelName][type=$requestType]")
-                                continuation.resume(Triple(null, error, commonRet))
+                        panelName, requestScene, log_request_id, isMock, isNeedCacheDetail, isNeedRcList,
+                        maxExpirationDays, if (!needCheckUpdate) -1L else requestExpireTime, specificCategorys,
+                        extraQueryFlag, cacheFlags, packOptional, filterOptional, searchKey, sortKey, null,
+                        object : OutcomeCallback<ArtistsPanelCategoriesResponse, RequestError, RequestCommonRet>() {
+                            override fun callback(outcome: Outcome<ArtistsPanelCategoriesResponse, RequestError>, commonRet: RequestCommonRet) {
+                                outcome.match({ result ->
+                                    continuation.resume(Triple(result, null, commonRet))
+                                }, { error ->
+                                    BLog.e("ResPoolRepository", "material load getArtistsPanelInfo failed [panel=$panelName][type=$requestType]")
+                                    continuation.resume(Triple(null, error, commonRet))
+                                })
                             }
                         })
                     // Without a pool, the result is all-null, so handleResult treats it as neither
@@ -388,7 +387,7 @@ object ResPoolRepository {
         // The normal request runs on a separate coroutine so this thread can stop waiting after
         // the configured time while the request keeps going. Its result is handed back through
         // normalResult under lock, and notifyAll wakes whichever wait below is pending.
-        GlobalScope.launch(Dispatchers.a()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val result = getArtistsPanelInfoFromResPool(normalRequestType, flags, needCheckUpdate, expireTime)
             synchronized(lock) {
                 normalResult = result
@@ -414,7 +413,7 @@ object ResPoolRepository {
         // The cache-only request never checks for updates and passes -1L as its expire time. With
         // a 500 ms configured time, the caller blocks up to 500 ms before this call is made.
         val forceCacheResult = getArtistsPanelInfoFromResPool(
-            "force_cache", ResourceManager.getForceCacheReserveFlags(), false, -1L
+            "force_cache", ResourceManager.getForceCacheFlags(), false, -1L
         )
         // A cache miss is not reported, because ignoreError is true. The code then waits up to
         // 30000 ms more for the normal request. In the worst case the call blocks for about 30.5 s
@@ -444,8 +443,8 @@ object ResPoolRepository {
         packOptional: PackOptional? = PackOptional(
             false,
             false,
-            fixPackOptionalDefaultValueConfig.isNeedTag,
-            fixPackOptionalDefaultValueConfig.isNeedParentTag,
+            fixPackOptionalDefaultValueConfig.needTag,
+            fixPackOptionalDefaultValueConfig.needParentTag,
             fixPackOptionalDefaultValueConfig.needCollectionId,
             false,
             false,
@@ -465,7 +464,7 @@ object ResPoolRepository {
         checkSettings: Boolean = true,
         timeOut: Long? = null,
         isMock: Boolean = false,
-        flags: EnumSet<CacheReserveFlags>? = ResourceManager.getDefaultCacheReserveFlags(),
+        flags: EnumSet<CacheReserveFlags>? = ResourceManager.getAllCacheFlags(),
         requestParams: ArtistsCategorySpecificEffectsParams? = null,
         digitalHumanOpt: DigitalHumanOpt? = null,
         imageTag: String = "",
@@ -481,17 +480,20 @@ object ResPoolRepository {
             { requestType, cacheFlags, needCheckUpdate, requestExpireTime ->
                 suspendCancellableCoroutine { continuation ->
                     val requestPool = ResourceManager.getArtistsPool()?.getArtistsCategoryEffects(
-                        categoryKey, packOptional, isMock, checkSettings, requestScene, cid, key, ps, cursor,
-                        statisticsOptional, filterOptional, searchKey, requestParams, digitalHumanOpt, imageTag,
-                        isNeedCacheDetail, maxExpirationDays, cacheFlags, needCheckUpdate, requestExpireTime, null,
-                        object : OutcomeCallback<ArtistsCategoryEffectsResponse> {
-                            override fun onSuccess(result: ArtistsCategoryEffectsResponse, commonRet: RequestCommonRet) {
-                                continuation.resume(Triple(result, null, commonRet))
-                            }
-
-                            override fun onFailed(error: RequestError, commonRet: RequestCommonRet) {
-                                BLog.e("ResPoolRepository", "material load getArtistsCategoryEffects failed [panel=$categoryKey][cid=$cid][key=$key][ps=$ps][cursor=$cursor][type=$requestType]")
-                                continuation.resume(Triple(null, error, commonRet))
+                        ArtistsCategoryEffectsParams(
+                            categoryKey, requestScene, cid, key, ps, cursor, checkSettings, packOptional,
+                            statisticsOptional, filterOptional, searchKey, requestParams, digitalHumanOpt, imageTag
+                        ),
+                        isMock, isNeedCacheDetail, maxExpirationDays, if (!needCheckUpdate) -1L else requestExpireTime,
+                        cacheFlags, null,
+                        object : OutcomeCallback<ArtistsCategoryEffectsResponse, RequestError, RequestCommonRet>() {
+                            override fun callback(outcome: Outcome<ArtistsCategoryEffectsResponse, RequestError>, commonRet: RequestCommonRet) {
+                                outcome.match({ result ->
+                                    continuation.resume(Triple(result, null, commonRet))
+                                }, { error ->
+                                    BLog.e("ResPoolRepository", "material load getArtistsCategoryEffects failed [panel=$categoryKey][cid=$cid][key=$key][ps=$ps][cursor=$cursor][type=$requestType]")
+                                    continuation.resume(Triple(null, error, commonRet))
+                                })
                             }
                         })
                     if (requestPool == null) {
@@ -531,7 +533,7 @@ object ResPoolRepository {
         // This has the same timeout and fallback flow as getArtistsPanelInfo. The wait below
         // blocks the calling thread, and the null check inside the lock covers a result that
         // arrived before waiting.
-        GlobalScope.launch(Dispatchers.a()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val result = getArtistsCategoryEffectsFromResPool(normalRequestType, flags, needCheckUpdate, expire_time)
             synchronized(lock) {
                 normalResult = result
@@ -550,7 +552,7 @@ object ResPoolRepository {
             return response
         }
         val forceCacheResult = getArtistsCategoryEffectsFromResPool(
-            "force_cache", ResourceManager.getForceCacheReserveFlags(), false, -1L
+            "force_cache", ResourceManager.getForceCacheFlags(), false, -1L
         )
         // The cache miss is silent. After it, the code waits up to 30000 ms more for the normal
         // request, and null is returned with no callback if it never comes.
@@ -579,15 +581,15 @@ object ResPoolRepository {
         BLog.c("ResPoolRepository", "material load downloadArtistsEffectById2 start [resourceId=$resourceId]")
         val requestPool = ResourceManager.getArtistsPool()?.downloadArtistsEffectById(
             resourceId, isBackUpUrl, flags, null,
-            object : OutcomeCallback<String> {
-                override fun onSuccess(path: String, commonRet: RequestCommonRet) {
-                    onSuccess?.invoke(path, commonRet)
-                }
+            object : OutcomeCallback<String, RequestError, RequestCommonRet>() {
+                override fun callback(outcome: Outcome<String, RequestError>, commonRet: RequestCommonRet) {
+                    outcome.match({ path ->
+                        onSuccess?.invoke(path, commonRet)
+                    }, { error ->
+                        BLog.e("ResPoolRepository", "material load downloadArtistsEffectById2 failed [resourceId=$resourceId]")
 
-                override fun onFailed(error: RequestError, commonRet: RequestCommonRet) {
-                    BLog.e("ResPoolRepository", "material load downloadArtistsEffectById2 failed [resourceId=$resourceId]")
-
-                    onError?.invoke(error, commonRet)
+                        onError?.invoke(error, commonRet)
+                    })
                 }
             })
 
@@ -610,16 +612,16 @@ object ResPoolRepository {
             BLog.c("ResPoolRepository", "material load downloadArtistsEffectById1 start [resourceId=$effectId]")
             val requestPool = ResourceManager.getArtistsPool()?.downloadArtistsEffectById(
                 effectId, isBackUpUrl, flags, null,
-                object : OutcomeCallback<String> {
-                    override fun onSuccess(result: String, commonRet: RequestCommonRet) {
-                        onSuccess?.invoke(result, commonRet)
-                        continuation.resume(result)
-                    }
-
-                    override fun onFailed(error: RequestError, commonRet: RequestCommonRet) {
-                        BLog.e("ResPoolRepository", "material load downloadArtistsEffectById1 failed path null[resourceId=$effectId]")
-                        onError?.invoke(error, commonRet)
-                        continuation.resume(null)
+                object : OutcomeCallback<String, RequestError, RequestCommonRet>() {
+                    override fun callback(outcome: Outcome<String, RequestError>, commonRet: RequestCommonRet) {
+                        outcome.match({ result ->
+                            onSuccess?.invoke(result, commonRet)
+                            continuation.resume(result)
+                        }, { error ->
+                            BLog.e("ResPoolRepository", "material load downloadArtistsEffectById1 failed path null[resourceId=$effectId]")
+                            onError?.invoke(error, commonRet)
+                            continuation.resume(null)
+                        })
                     }
                 })
 
@@ -647,16 +649,16 @@ object ResPoolRepository {
         return suspendCancellableCoroutine { continuation ->
             BLog.c("ResPoolRepository", "material load getArtistsSearchSuggest start[type=$requestScene][query=$searchKey][stype=$searchKeyType]")
             val requestPool = ResourceManager.getArtistsPool()?.getArtistsSearchSuggest(requestScene, searchKey, searchKeyType, isMock, null,
-                object : OutcomeCallback<ArtistsSearchSuggestWordsResponse> {
-                    override fun onSuccess(result: ArtistsSearchSuggestWordsResponse, commonRet: RequestCommonRet) {
-                        onSuccess?.invoke(result, commonRet)
-                        continuation.resume(result)
-                    }
-
-                    override fun onFailed(error: RequestError, commonRet: RequestCommonRet) {
-                        BLog.e("ResPoolRepository", "material load getArtistsSearchSuggest failed[type=$requestScene][query=$searchKey][stype=$searchKeyType]")
-                        onError?.invoke(error, commonRet)
-                        continuation.resume(null)
+                object : OutcomeCallback<ArtistsSearchSuggestWordsResponse, RequestError, RequestCommonRet>() {
+                    override fun callback(outcome: Outcome<ArtistsSearchSuggestWordsResponse, RequestError>, commonRet: RequestCommonRet) {
+                        outcome.match({ result ->
+                            onSuccess?.invoke(result, commonRet)
+                            continuation.resume(result)
+                        }, { error ->
+                            BLog.e("ResPoolRepository", "material load getArtistsSearchSuggest failed[type=$requestScene][query=$searchKey][stype=$searchKeyType]")
+                            onError?.invoke(error, commonRet)
+                            continuation.resume(null)
+                        })
                     }
                 })
             if (requestPool == null) {
@@ -680,7 +682,7 @@ object ResPoolRepository {
         packOptional: PackOptional? = null,
         should_sync: ArrayList<String>? = null,
         is_init_request: Boolean = false,
-        flags: EnumSet<CacheReserveFlags>? = ResourceManager.getDefaultCacheReserveFlags(),
+        flags: EnumSet<CacheReserveFlags>? = ResourceManager.getAllCacheFlags(),
         extraParams: HashMap<String, ArrayList<Int>> = HashMap(),
         onSuccess: ((result: ArtistsFavoriteEffectsResponse, commonRet: RequestCommonRet) -> Unit)? = null,
         onError: ((error: RequestError, commonRet: RequestCommonRet) -> Unit)? = null
@@ -688,17 +690,17 @@ object ResPoolRepository {
         return suspendCancellableCoroutine { continuation ->
             BLog.c("ResPoolRepository", "material load getArtistsFavorite start [panel=$panel][ps=$f_ps][cursor=$f_cursor]")
             val requestPool = ResourceManager.getArtistsPool()?.getArtistsFavorite(ids, panel, should_revert, update_local_cache, f_ps, f_cursor, packOptional, should_sync, is_init_request,
-                flags, extraParams, null, object : OutcomeCallback<ArtistsFavoriteEffectsResponse> {
-                    override fun onSuccess(result: ArtistsFavoriteEffectsResponse, commonRet: RequestCommonRet) {
-                        BLog.c("ResPoolRepository", "material load getArtistsFavorite success [panel=$panel][ps=$f_ps][cursor=$f_cursor]")
-                        onSuccess?.invoke(result, commonRet)
-                        continuation.resume(result)
-                    }
-
-                    override fun onFailed(error: RequestError, commonRet: RequestCommonRet) {
-                        BLog.e("ResPoolRepository", "material load getArtistsFavorite failed [panel=$panel][ps=$f_ps][cursor=$f_cursor]")
-                        onError?.invoke(error, commonRet)
-                        continuation.resume(null)
+                flags, extraParams, null, object : OutcomeCallback<ArtistsFavoriteEffectsResponse, RequestError, RequestCommonRet>() {
+                    override fun callback(outcome: Outcome<ArtistsFavoriteEffectsResponse, RequestError>, commonRet: RequestCommonRet) {
+                        outcome.match({ result ->
+                            BLog.c("ResPoolRepository", "material load getArtistsFavorite success [panel=$panel][ps=$f_ps][cursor=$f_cursor]")
+                            onSuccess?.invoke(result, commonRet)
+                            continuation.resume(result)
+                        }, { error ->
+                            BLog.e("ResPoolRepository", "material load getArtistsFavorite failed [panel=$panel][ps=$f_ps][cursor=$f_cursor]")
+                            onError?.invoke(error, commonRet)
+                            continuation.resume(null)
+                        })
                     }
                 })
             if (requestPool == null) {
@@ -720,14 +722,14 @@ object ResPoolRepository {
     ) {
         BLog.c("ResPoolRepository", "material load: downloadModels start[modelNames=$modelNames]")
         val requestPool = ResourceManager.getModelPool()?.downloadModels(modelNames, null,
-            object : OutcomeCallback<Any> {
-                override fun onSuccess(result: Any, commonRet: RequestCommonRet) {
-                    onDownloadSuccess.invoke()
-                }
-
-                override fun onFailed(error: RequestError, commonRet: RequestCommonRet) {
-                    BLog.e("ResPoolRepository", "material load downloadModels failed path null [modelNames=$modelNames]")
-                    onDownloadFailed.invoke(commonRet)
+            object : OutcomeCallback<HashMap<String, String>, RequestError, RequestCommonRet>() {
+                override fun callback(outcome: Outcome<HashMap<String, String>, RequestError>, commonRet: RequestCommonRet) {
+                    outcome.match({ result ->
+                        onDownloadSuccess.invoke()
+                    }, { error ->
+                        BLog.e("ResPoolRepository", "material load downloadModels failed path null [modelNames=$modelNames]")
+                        onDownloadFailed.invoke(commonRet)
+                    })
                 }
             })
 
@@ -767,7 +769,7 @@ object ResPoolRepository {
         requestScene: String = "",
         packOptional: PackOptional? = null,
         isMock: Boolean = false,
-        flags: EnumSet<CacheReserveFlags>? = ResourceManager.getDefaultCacheReserveFlags(),
+        flags: EnumSet<CacheReserveFlags>? = ResourceManager.getAllCacheFlags(),
         onSuccess: ((result: ArtistsEffectResponse, commonRet: RequestCommonRet) -> Unit)? = null,
         onError: ((error: RequestError, commonRet: RequestCommonRet) -> Unit)? = null
     ): ArtistsEffectResponse? {
@@ -798,21 +800,21 @@ object ResPoolRepository {
         scene: String = "",
         packOptional: PackOptional? = null,
         isMock: Boolean = false,
-        flags: EnumSet<CacheReserveFlags>? = ResourceManager.getDefaultCacheReserveFlags(),
+        flags: EnumSet<CacheReserveFlags>? = ResourceManager.getAllCacheFlags(),
         onSuccess: ((result: ArtistsEffectResponse, commonRet: RequestCommonRet) -> Unit)? = null,
         onError: ((error: RequestError, commonRet: RequestCommonRet) -> Unit)? = null,
         onFailed: (() -> Unit)?
     ) {
         BLog.c("ResPoolRepository", "material load getEffectByIds1 start [csize=${ids.size}]")
         val requestPool = ResourceManager.getArtistsPool()?.getEffectByIds(ids, scene, packOptional, isMock, flags, null,
-            object : OutcomeCallback<ArtistsEffectResponse> {
-                override fun onSuccess(response: ArtistsEffectResponse, commonRet: RequestCommonRet) {
-                    onSuccess?.invoke(response, commonRet)
-                }
-
-                override fun onFailed(error: RequestError, commonRet: RequestCommonRet) {
-                    BLog.e("ResPoolRepository", "material load getEffectByIds1 failed [csize=${ids.size}]")
-                    onError?.invoke(error, commonRet)
+            object : OutcomeCallback<ArtistsEffectResponse, RequestError, RequestCommonRet>() {
+                override fun callback(outcome: Outcome<ArtistsEffectResponse, RequestError>, commonRet: RequestCommonRet) {
+                    outcome.match({ response ->
+                        onSuccess?.invoke(response, commonRet)
+                    }, { error ->
+                        BLog.e("ResPoolRepository", "material load getEffectByIds1 failed [csize=${ids.size}]")
+                        onError?.invoke(error, commonRet)
+                    })
                 }
             })
         if (requestPool == null) {

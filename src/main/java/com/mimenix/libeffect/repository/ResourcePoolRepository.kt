@@ -51,7 +51,7 @@ class ResourcePoolRepository {
             return@withContext null
         }
         val response = ResPoolRepository.getEffectByIds(effectIds,
-            optionalParams = PackOptional(
+            packOptional = PackOptional(
                 false,
                 false,
                 fixPackOptionalDefaultValueConfig.needTag,
@@ -64,9 +64,7 @@ class ResourcePoolRepository {
                 null,
                 null,
                 false
-            ),
-            needServerExtra = !serverExtra,
-            success = null
+            )
         )
         response?.effectItemList
     }
@@ -84,12 +82,10 @@ class ResourcePoolRepository {
             // Set only by the success callback; the ret/errorMsg/logId of the results below come
             // from it and default to "".
             var ret: RequestCommonRet? = null
-            var failed: Fail? = null
+            var failed: Fail<List<EffectCategoryModel>>? = null
             val response = ResPoolRepository.getArtistsPanelInfo(panel.label,
-                panelSource,
-                noApiAbTest = noApiAbTest,
-                algorithmParams = algorithmParams,
-                optionalParams = if (noPackOptional) PackOptional(
+                panelSource.orEmpty(),
+                packOptional = if (noPackOptional) PackOptional(
                     false, false, false, false, false, false, false, arrayListOf(), null, null, null, false
                 ) else PackOptional(
                     false,
@@ -105,16 +101,16 @@ class ResourcePoolRepository {
                     null,
                     false
                 ),
-                success = { _, commonRet ->
+                onSuccess = { _, commonRet ->
                     handleSuccess?.invoke(commonRet.fromNet)
                     ret = commonRet
                 },
-                failed = { error, commonRet ->
+                onError = { error, commonRet ->
                     failed = Fail(
-                        throwable = Throwable(commonRet.errorMsg),
-                        retCode = error.code.toString(),
-                        retMsg = error.msg,
-                        logId = commonRet.logId ?: ""
+                        exception = Throwable(commonRet.errorMsg),
+                        errorCode = error.code.toString(),
+                        errorMessage = error.msg,
+                        requestLogId = commonRet.logId ?: ""
                     )
                 }
             )
@@ -140,17 +136,17 @@ class ResourcePoolRepository {
                 if (categories.isNotEmpty()) {
                     return@withContext Success(
                         categories,
-                        retCode = ret?.ret ?: "",
-                        retMsg = ret?.errorMsg ?: "",
-                        logId = ret?.logId ?: ""
+                        errorCode = ret?.ret ?: "",
+                        errorMessage = ret?.errorMsg ?: "",
+                        requestLogId = ret?.logId ?: ""
                     )
                 } else {
                     return@withContext Fail(
-                        throwable = Throwable("panel info is Null"),
-                        isNetEmpty = true,
-                        retCode = ret?.ret ?: "",
-                        retMsg = ret?.errorMsg ?: "",
-                        logId = ret?.logId ?: ""
+                        exception = Throwable("panel info is Null"),
+                        isRequestSuccessButCategoryEmpty = true,
+                        errorCode = ret?.ret ?: "",
+                        errorMessage = ret?.errorMsg ?: "",
+                        requestLogId = ret?.logId ?: ""
                     )
                 }
             }
@@ -186,11 +182,11 @@ class ResourcePoolRepository {
             val response = ResPoolRepository.getArtistsCategoryEffects(
                 panel.label,
                 panelSource ?: "loki",
-                specificEffectId = -1L,
-                categoryKey = "all",
-                count = count,
-                offset = cursor,
-                optValue = if (needServerExtra) {
+                cid = -1L,
+                key = "all",
+                ps = count,
+                cursor = cursor,
+                packOptional = if (needServerExtra) {
                     // With needServerExtra, tag and parent-tag flags are sent as false; only
                     // needCollectionId follows the config.
                     PackOptional(
@@ -223,16 +219,14 @@ class ResourcePoolRepository {
                         false
                     )
                 },
-                isSearch = noApiAbTest,
-                algorithmParams = algorithmParams,
-                forceRefresh = forceRefresh,
-                success = { _, ret ->
+                isForceUpdate = forceRefresh,
+                onSuccess = { _, ret ->
                     handleSuccess?.invoke(ret.fromNet)
                     retCode = ret.ret
                     errorMsg = ret.errorMsg
                     logId = ret.logId ?: ""
                 },
-                failed = { error, _ ->
+                onError = { error, _ ->
                     retCode = error.code.toString()
                     errorMsg = error.msg
                 }
@@ -253,8 +247,8 @@ class ResourcePoolRepository {
 
         if (!finalSuccess) {
             return@withContext Fail(
-                retCode = retCode, retMsg = errorMsg,
-                throwable = Throwable("artists pool null")
+                errorCode = retCode, errorMessage = errorMsg,
+                exception = Throwable("artists pool null")
             )
         } else {
             // Every effect gets the last page's requestId, even items from earlier pages.
@@ -270,7 +264,7 @@ class ResourcePoolRepository {
                             effects = effects
                         )
                     )
-                ), retCode = retCode, retMsg = errorMsg, logId = logId
+                ), errorCode = retCode, errorMessage = errorMsg, requestLogId = logId
             )
         }
     }
@@ -320,11 +314,11 @@ class ResourcePoolRepository {
             val response = ResPoolRepository.getArtistsCategoryEffects(
                 panel.label,
                 this@ResourcePoolRepository.panelSource,
-                specificEffectId = panelSource.toLongOrNull() ?: -1L,
-                categoryKey = key,
-                count = count,
-                offset = cursor,
-                optValue = if (isPaging) {
+                cid = panelSource.toLongOrNull() ?: -1L,
+                key = key,
+                ps = count,
+                cursor = cursor,
+                packOptional = if (isPaging) {
                     // Paging requests also drop tag and parent-tag, keeping only needCollectionId
                     // from the config.
                     PackOptional(
@@ -357,23 +351,16 @@ class ResourcePoolRepository {
                         false
                     )
                 },
-                strategy = StrategyManager.getStrategyString(
-                    buildCategoryKey(
-                        panel,
-                        key
-                    ) ?: ""
-                ),
-                isSearch = isSearch,
-                algorithmParams = algorithmInfo,
-                forceRefresh = forceRefresh,
-                specificParams = specificParams,
-                success = { _, ret ->
+                searchKey = StrategyManager.getStrategyString(panel.buildCategoryKey(key)),
+                isForceUpdate = forceRefresh,
+                requestParams = specificParams,
+                onSuccess = { _, ret ->
                     handleSuccess?.invoke(ret.fromNet)
                     retCode = ret.ret
                     retMsg = ret.errorMsg
                     logId = ret.logId ?: ""
                 },
-                failed = { error, ret ->
+                onError = { error, ret ->
                     retCode = error.code.toString()
                     retMsg = error.msg
                     logId = ret.logId ?: ""
@@ -405,9 +392,9 @@ class ResourcePoolRepository {
         // explicit return.
         if (!success) {
             Fail(
-                retCode = retCode, retMsg = retMsg,
-                throwable = Throwable("artists pool null"),
-                logId = logId
+                errorCode = retCode, errorMessage = retMsg,
+                exception = Throwable("artists pool null"),
+                requestLogId = logId
             )
         } else {
             return@withContext Success(
@@ -420,16 +407,16 @@ class ResourcePoolRepository {
                                 // algorithmInfo is the last page's requestId, not the
                                 // algorithmInfo parameter.
                                 it.toLvEffect(
-                                    panelName = panel.label,
-                                    algorithmInfo = requestId,
+                                    panel = panel.label,
+                                    requestId = requestId,
                                 )
                             }
                         )
                     )
                 ),
-                retCode = retCode,
-                retMsg = retMsg,
-                logId = logId
+                errorCode = retCode,
+                errorMessage = retMsg,
+                requestLogId = logId
             )
         }
     }
@@ -446,5 +433,7 @@ class ResourcePoolRepository {
                 else -> 0
             }
         }
+
+        fun toPlatformId(sourcePlatform: LVVEEffectSourcePlatformType): Int = mapPlatformType(sourcePlatform)
     }
 }

@@ -357,6 +357,18 @@ class DreaminaPlayer(useWorkerThread: Boolean = false, playerConfig: PlayerOptio
         return videoEngine.duration.toLong()
     }
 
+    fun getDuration(): Long = getDuration2()
+
+    fun play() = play2()
+
+    fun stop() = stop2()
+
+    fun pause() = pause3()
+
+    fun seekTo(time: Int) = seekTo3(time)
+
+    fun setLooping(loop: Boolean) = setLooping2(loop)
+
     fun getCurrentPlaybackTime2(): Long {
         return videoEngine.currentPlaybackTime.toLong()
     }

@@ -61,23 +61,13 @@ class DreaminaVideoAudioPlayer(
     ) {
         // Without an audio url the separate audio player is dropped
         if (audioUrl != null && audioPlayer != null) {
-            audioPlayer?.setVideoUrl(
-                keepMediaMetaOnStopped = keepMediaMetaOnStopped,
-                videoUrl = audioUrl,
-                cacheKey = cacheKey,
-                isFastOpen = isFastOpen
-            )
+            audioPlayer?.setVideoUrl(videoUrl = audioUrl)
         } else {
             // The audio player is only created in initialize(), so this must run after it. Once
             // dropped here, audio stays off until initialize() runs again.
             audioPlayer = null
         }
-        videoPlayer().setVideoUrl(
-            keepMediaMetaOnStopped = keepMediaMetaOnStopped,
-            videoUrl = videoUrl,
-            cacheKey = cacheKey,
-            isFastOpen = isFastOpen
-        )
+        videoPlayer().setVideoUrl(videoUrl = videoUrl)
         this.audioUrl = audioUrl
         this.videoUrl = videoUrl
     }
@@ -125,8 +115,8 @@ class DreaminaVideoAudioPlayer(
     }
     private val videoListener = lazy {
         object : DreaminaPlayer.PlayerListener {
-            override fun onRenderStart() {
-                super.onRenderStart()
+            override fun onRenderStart2() {
+                super.onRenderStart2()
                 BLog.info(LOG_TAG, "videoPlayer onStartRender")
                 listenerRef?.get()?.onRenderStart()
             }
@@ -137,8 +127,8 @@ class DreaminaVideoAudioPlayer(
                 listenerRef?.get()?.onPlaying()
             }
 
-            override fun onBufferStart(cacheRate: Int, tick: Int, bufferCount: Int) {
-                super.onBufferStart(cacheRate, tick, bufferCount)
+            override fun onBufferStart2(cacheRate: Int, tick: Int, bufferCount: Int) {
+                super.onBufferStart2(cacheRate, tick, bufferCount)
                 // Audio is paused while video buffers so the two tracks stay in step. The matching
                 // onBufferEnd resumes both.
                 if (audioPlayer?.isPlaying() == true) {
@@ -148,8 +138,8 @@ class DreaminaVideoAudioPlayer(
                 listenerRef?.get()?.onBufferStart(cacheRate, tick, bufferCount)
             }
 
-            override fun onBufferEnd() {
-                super.onBufferEnd()
+            override fun onBufferEnd2() {
+                super.onBufferEnd2()
                 // Both players are resumed here even though only video buffered, because video
                 // buffering paused the audio.
                 if (!pauseRequested.get()) {
@@ -164,7 +154,7 @@ class DreaminaVideoAudioPlayer(
                 listenerRef?.get()?.onBufferEnd()
             }
 
-            override fun onError(e: Error) {
+            override fun onError2(e: Error?) {
                 // On a video error, audio is stopped first and then video, before the listener
                 // hears of it.
                 if (audioPlayer?.isPlaying() == true) {
@@ -172,7 +162,7 @@ class DreaminaVideoAudioPlayer(
                 }
                 videoPlayer().stop()
 
-                listenerRef?.get()?.onError(e)
+                listenerRef?.get()?.onError(e ?: return)
 
                 BLog.info(LOG_TAG, "videoPlayer onError $e")
             }
@@ -200,13 +190,13 @@ class DreaminaVideoAudioPlayer(
                 listenerRef?.get()?.onPlaybackProgress(time, progress)
             }
 
-            override fun onPrepared(duration: Int) {
+            override fun onPrepared2(duration: Int) {
                 videoPrepared.complete(duration)
                 BLog.info(LOG_TAG, "videoPlayer onPrepared")
             }
 
-            override fun onReadyForDisplay() {
-                super.onReadyForDisplay()
+            override fun onReadyForDisplay2() {
+                super.onReadyForDisplay2()
                 BLog.info(LOG_TAG, "videoPlayer onReadyForDisplay")
                 listenerRef?.get()?.onReadyForDisplay()
             }
@@ -237,8 +227,8 @@ class DreaminaVideoAudioPlayer(
                 BLog.info(LOG_TAG, "audioPlayer onPlaying")
             }
 
-            override fun onBufferStart(cacheRate: Int, tick: Int, bufferCount: Int) {
-                super.onBufferStart(cacheRate, tick, bufferCount)
+            override fun onBufferStart2(cacheRate: Int, tick: Int, bufferCount: Int) {
+                super.onBufferStart2(cacheRate, tick, bufferCount)
                 // Audio buffering pauses the video so the tracks stay aligned. Only audio buffer
                 // events and errors reach the outer listener; its other events are only logged or
                 // ignored.
@@ -249,8 +239,8 @@ class DreaminaVideoAudioPlayer(
                 listenerRef?.get()?.onBufferStart(cacheRate, tick, bufferCount)
             }
 
-            override fun onBufferEnd() {
-                super.onBufferEnd()
+            override fun onBufferEnd2() {
+                super.onBufferEnd2()
                 if (!pauseRequested.get()) {
                     if (!videoPlayer().isPlaying()) {
                         videoPlayer().play()
@@ -264,7 +254,7 @@ class DreaminaVideoAudioPlayer(
                 listenerRef?.get()?.onBufferEnd()
             }
 
-            override fun onError(e: Error) {
+            override fun onError2(e: Error?) {
                 if (videoPlayer().isPlaying()) {
                     videoPlayer().stop()
                 }
@@ -272,7 +262,7 @@ class DreaminaVideoAudioPlayer(
 
                 BLog.info(LOG_TAG, "audioPlayer onError $e")
 
-                listenerRef?.get()?.onError(e)
+                listenerRef?.get()?.onError(e ?: return)
             }
 
             override fun onPaused() {
@@ -293,17 +283,17 @@ class DreaminaVideoAudioPlayer(
                 super.onPlaybackTimeUpdate(time)
             }
 
-            override fun onPrepared(duration: Int) {
+            override fun onPrepared2(duration: Int) {
                 audioPrepared.complete(duration)
                 BLog.info(LOG_TAG, "audioPlayer onPrepared")
             }
 
-            override fun onReadyForDisplay() {
-                super.onReadyForDisplay()
+            override fun onReadyForDisplay2() {
+                super.onReadyForDisplay2()
             }
 
-            override fun onRenderStart() {
-                super.onRenderStart()
+            override fun onRenderStart2() {
+                super.onRenderStart2()
             }
 
             override fun onSeekCompleted() {
@@ -409,8 +399,8 @@ class DreaminaVideoAudioPlayer(
 
     fun prepare(isFastOpen: Boolean = false) {
         startPrepared = true
-        audioPlayer?.prepare(isFastOpen = isFastOpen)
-        videoPlayer().prepare(isFastOpen = isFastOpen)
+        audioPlayer?.prepare2()
+        videoPlayer().prepare2()
     }
 
     fun seekTo(targetPosition: Int) {
@@ -445,23 +435,17 @@ class DreaminaVideoAudioPlayer(
             val audioPlayerConfig = audioPlayerConfig
             if (audioPlayerConfig != null) {
                 audioPlayer = DreaminaPlayer(useWorkerThread, audioPlayerConfig).apply {
-                    init(
-                        playerView = null,
-                        negativeRender = negativeRender
-                    )
-                    setPauseOnFocusLoss(false)
+                    init(view = null)
+                    pauseOnFocusLoss = false
                 }
             } else {
                 BLog.error(LOG_TAG, "initAudioPlayer error: audioPlayerConfig is null")
             }
         }
-        videoPlayer().init(
-            playerView = textureView,
-            negativeRender = negativeRender
-        )
+        videoPlayer().init(view = textureView)
         // Neither player pauses on focus loss, so audio focus changes do not break sync between
         // the two.
-        videoPlayer().setPauseOnFocusLoss(false)
+        videoPlayer().pauseOnFocusLoss = false
         bindListeners()
         setTagPrefix(LOG_TAG)
     }

@@ -93,7 +93,7 @@ class LynxSSEMethod(
                         clientId,
                         url = url,
                         method = httpMethod,
-                        headers = config.headers,
+                        headers = config.getHeaders(),
                         json = body,
                         config = config
                     ),

@@ -42,7 +42,7 @@ internal fun freeNode(node: Node) {
         child.parent = null
     }
     node.clearChildren()
-    Event.publish(node, Event.Type.NodeDeallocation, TypedDataNodeDeallocation(node.config))
+    Event.publish(node, Event.Type.NodeDeallocation, TypedDataNodeDeallocation(node.getConfig()))
 }
 
 fun freeRecursive(root: Node) {
@@ -75,12 +75,12 @@ fun markDirty(node: Node?) {
 }
 
 fun getChildCount(node: Node?): Int {
-    return node?.children?.size ?: 0
+    return node?.getChildren()?.size ?: 0
 }
 
 fun getChild(node: Node, di: Int): Node? {
     // An index at or past the end returns null instead of throwing.
-    return if (di < node.children.size) node.getChildAt(di) else null
+    return if (di < node.getChildren().size) node.getChildAt(di) else null
 }
 
 fun getNodeData(node: Node?): Any? {
@@ -96,7 +96,7 @@ fun getParent(node: Node?): Node? {
 }
 
 fun setNodeType(node: Node, nodeType: YGNodeType) {
-    node.nodeType = nodeType
+    node.setNodeType(nodeType)
 }
 
 fun insertChild(node: Node?, child: Node, index: Int) {
@@ -132,7 +132,7 @@ fun removeChild(node: Node, child: Node) {
 
 fun setMeasureFunction(node: Node?, measureFunction: Function5<Node, Float, YGMeasureMode, Float, YGMeasureMode, YGSize>?) {
     if (node == null) return
-    node.measureFunction = measureFunction
+    node.setMeasureFunction(measureFunction)
 }
 
 fun calculateLayout(node: Node?, ownerWidth: Float, ownerHeight: Float, ownerDirection: YGDirection) {

@@ -12,8 +12,8 @@ interface RealPersonRoleApi {
 
     fun createIntentWithOptions(
         context: Context,
-        keyGroupsToRemove: Set<String>,
-        extra: Map<String, Any?>,
+        visibleMethodKeys: Set<String>,
+        extra: Map<String, Any?>?,
     ): Intent
 
     fun createIntentWithFlag(context: Context, flag: Boolean): Intent
@@ -21,7 +21,7 @@ interface RealPersonRoleApi {
     fun createIntentWithFlagAndOptions(
         context: Context,
         flag: Boolean,
-        extra: Map<String, Any?>,
+        extra: Map<String, Any?>?,
     ): Intent
 
     fun createRoleIntent(context: Context, role: RealPersonRoleInfo): Intent
@@ -33,26 +33,26 @@ interface RealPersonRoleApi {
     fun createManageIntent(context: Context): Intent
 
     /**
-     * The Intent is non-null, so callers must null-check activity result data first.
+     * The Intent is the activity result data as received, so it may be null.
      */
-    fun isRealPersonResult(requestCode: Int, data: Intent): Boolean
+    fun isRealPersonResult(requestCode: Int, data: Intent?): Boolean
 
     /**
      * Returns null when no role can be read, so callers must handle null.
      */
-    suspend fun parseRealPersonRoleResult(requestCode: Int, data: Intent): RealPersonRoleInfo?
+    suspend fun parseRealPersonRoleResult(requestCode: Int, data: Intent?): RealPersonRoleInfo?
 
     suspend fun parseEditableRoleResult(
         requestCode: Int,
-        data: Intent,
+        data: Intent?,
         role: EditableRoleInfo,
     ): EditableRoleInfo?
 
-    suspend fun parseRoleSelectResult(requestCode: Int, data: Intent): EditableRoleInfo?
+    suspend fun parseRoleSelectResult(requestCode: Int, data: Intent?): EditableRoleInfo?
 
     suspend fun parseEditOutcome(
         requestCode: Int,
-        data: Intent,
+        data: Intent?,
         role: EditableRoleInfo,
     ): EditableRoleEditOutcome?
 

@@ -97,7 +97,7 @@ class CreateCharacterActivity : AppCompatActivity() {
             val uploadJob = remember { Job() }
             LaunchedEffect(currentState.isUploading) {
                 if (!currentState.isUploading) {
-                    BLog.i(LOG_TAG, "avatar upload idle, assetId=${currentState.avatarAssetId}")
+                    BLog.i(LOG_TAG, "avatar upload idle, assetId=${currentState.assetID}")
                 }
             }
             val prefillLocalPath = intent.getStringExtra(EXTRA_PREFILL_AVATAR_PATH)
@@ -139,16 +139,16 @@ class CreateCharacterActivity : AppCompatActivity() {
                     )
                 }.onSuccess { uploadResult ->
                     currentState = currentState.copy(
-                        avatarAssetId = uploadResult.assetId,
-                        generatedAvatarUrl = uploadResult.downloadUrl ?: prefillUrl,
-                        generatedAssetSourceType = prefillAssetSourceType,
+                        assetID = uploadResult.assetId,
+                        downloadUrl = uploadResult.downloadUrl ?: prefillUrl,
+                        assetSourceType = prefillAssetSourceType,
                         isUploading = false,
                         uploadProgress = 100
                     )
                 }.onFailure { error ->
                     if (error is CancellationException) throw error
                     BLog.e(LOG_TAG, "upload prefill avatar failed", error)
-                    // On failure avatarAssetId stays empty, so submitForm in CREATE mode refuses
+                    // On failure assetID stays empty, so submitForm in CREATE mode refuses
                     // to submit and asks the user to pick the image again.
                     currentState = currentState.copy(isUploading = false, uploadProgress = 0)
                 }
@@ -314,9 +314,9 @@ class CreateCharacterActivity : AppCompatActivity() {
             name = editName,
             selectedVoice = VoicePreset("default", "默认音色"),
             isPublic = editIsPublic,
-            originName = editName,
-            originAvatarUrl = resolvedAvatarUrl,
-            originIsPublic = editIsPublic
+            initialName = editName,
+            initialAvatarPath = resolvedAvatarUrl,
+            initialIsPublic = editIsPublic
         )
 
         // A generated prefill counts only when its URL is non-empty. The flag alone is not enough.
@@ -339,7 +339,7 @@ class CreateCharacterActivity : AppCompatActivity() {
         val prefillAgentAsset = if (prefillPippitAssetId.isNullOrEmpty()) {
             null
         } else {
-            AgentAsset(pippit_asset_id = prefillPippitAssetId)
+            AgentAsset(pippitAssetID = prefillPippitAssetId)
         }
 
         // 生成图预填且还没有任何素材 ID 时不处于处理中
@@ -356,16 +356,14 @@ class CreateCharacterActivity : AppCompatActivity() {
 
         return baseState.copy(
             avatarPath = previewPath,
-            width = prefillWidth,
-            height = prefillHeight,
-            avatarAssetId = prefillAssetId,
+            avatarWidth = prefillWidth,
+            avatarHeight = prefillHeight,
+            assetID = prefillAssetId,
             isUploading = isUploading,
             uploadProgress = uploadProgress,
-            generatedAvatarUrl = prefillUrl,
-            generatedAssetSourceType = prefillAssetSourceType,
-            uploadError = null,
-            cropRect = null,
-            agentAsset = prefillAgentAsset
+            downloadUrl = prefillUrl,
+            assetSourceType = prefillAssetSourceType,
+            originAgentAsset = prefillAgentAsset
         )
     }
 
@@ -581,7 +579,7 @@ class CreateCharacterActivity : AppCompatActivity() {
             onStateChange(submitState)
         }
 
-        val latestAssetId = submitState.avatarAssetId
+        val latestAssetId = submitState.assetID
         // Only CREATE requires an uploaded asset ID. EDIT submits without one.
         if (submitState.mode == CreateCharacterMode.CREATE && latestAssetId.isNullOrEmpty()) {
             Toast.makeText(this@CreateCharacterActivity, "图片未上传完成，请重新选择", Toast.LENGTH_SHORT).show()
@@ -620,7 +618,7 @@ class CreateCharacterActivity : AppCompatActivity() {
                 characterRepository.updateCharacter(
                     characterId = updateCharacterId,
                     name = state.name,
-                    asset = state.agentAsset
+                    asset = state.originAgentAsset
                 )
             }.onSuccess { updateResult ->
                 val resultType = if (updateResult.characterId.isNullOrEmpty()) {
@@ -633,7 +631,7 @@ class CreateCharacterActivity : AppCompatActivity() {
                     CreateCharacterResult(
                         type = resultType,
                         name = state.name,
-                        avatarUrl = state.originAvatarUrl,
+                        avatarUrl = state.initialAvatarPath,
                         characterId = updateResult.characterId,
                         isPublic = state.isPublic,
                         source = if (resultType == ResultType.UTILIZE) "current" else null
@@ -659,7 +657,7 @@ class CreateCharacterActivity : AppCompatActivity() {
             runCatching {
                 characterRepository.createCharacter(
                     name = state.name,
-                    asset = state.agentAsset,
+                    asset = state.originAgentAsset,
                     isPublic = state.isPublic
                 )
             }.onSuccess { createResult ->
@@ -668,7 +666,7 @@ class CreateCharacterActivity : AppCompatActivity() {
                     CreateCharacterResult(
                         type = ResultType.UPLOAD,
                         name = state.name,
-                        avatarUrl = createResult.materialUrl ?: state.generatedAvatarUrl,
+                        avatarUrl = createResult.materialUrl ?: state.downloadUrl,
                         characterId = createResult.characterId,
                         isPublic = state.isPublic,
                         source = sourceType

@@ -259,41 +259,40 @@ open class CreateCharacterSelectionActivity : DreaminaActivity() {
         ) { result ->
             when (result.status) {
                 PPMediaPickerResult.Status.SUCCESS -> {
-                    // Only the first picked item is used. It is rejected when it has no uri, local
-                    // path or remote URL.
+                    // Only the first picked item is used. It is rejected when it has no local path
+                    // or remote URL.
                     val item = result.mediaItems?.firstOrNull()
-                    if (item == null || (item.uri.isNullOrEmpty() && item.localPath.isNullOrEmpty() && item.remoteUrl.isNullOrEmpty())) {
+                    if (item == null || (item.localPath.isEmpty() && item.remoteUrl.isNullOrEmpty())) {
                         SimpleStatusToast.show(
                             context = this,
                             message = "未选择图片",
                             status = ToastStatus.WARNING,
                         )
                     } else {
-                        // A null duration becomes 0. uri becomes an empty string when the item has
-                        // only a local path or remote URL, while coverUrl passes uri through
-                        // unchanged.
+                        // A null duration becomes 0.
                         val data = PreCreateCharacterAvatarData(
-                            uri = item.uri.orEmpty(),
-                            mediaType = item.mediaType.value,
-                            taskId = item.taskId,
-                            templateId = item.templateId,
-                            effectId = item.effectId,
-                            assetId = item.assetId,
-                            from = item.from,
+                            localPath = item.localPath,
+                            fileType = item.fileType.value,
+                            md5 = item.md5,
+                            size = item.size,
+                            width = item.width,
+                            height = item.height,
+                            fileName = item.name,
                             duration = item.duration ?: 0L,
-                            bitrateUrl = item.bitrateUrl,
-                            coverUrl = item.uri,
+                            assetId = item.assetId,
+                            pippitAssetId = item.pippitAssetId,
+                            url = item.remoteUrl,
                         )
 
-                        // The entry source key is sent as beatId, and entranceFrom is fixed to
+                        // The entry source key is sent as pageFrom, and entranceFrom is fixed to
                         // "remix_detail".
                         val entranceFrom = getEntrySourceKey(entrySource)
 
                         val intent = CreateCharacterActivity.createIntent(
                             context = this,
                             prefillData = data,
-                            from = "create_character_entrance_upload",
-                            beatId = entranceFrom,
+                            enterFrom = "create_character_entrance_upload",
+                            pageFrom = entranceFrom,
                             entranceFrom = "remix_detail",
                             isFirstPublish = firstPublishFlag,
                         )

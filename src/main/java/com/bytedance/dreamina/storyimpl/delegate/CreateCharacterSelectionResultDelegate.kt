@@ -166,24 +166,24 @@ class CreateCharacterSelectionResultDelegate(
                         return@pickMedia
                     }
                     val uploadMaterial = PreCreateCharacterAvatarData(
-                        materialId = selected.materialId,
-                        mediaType = selected.mediaType.value,
-                        duration = selected.duration,
-                        thumb = selected.thumb,
-                        origin = selected.origin,
-                        posterUrl = selected.posterUrl,
-                        license = selected.license,
-                        modTime = selected.modTime ?: 0L,
-                        cover = selected.cover,
-                        name = selected.materialId,
+                        localPath = selected.localPath,
+                        fileType = selected.fileType.value,
+                        md5 = selected.md5,
+                        size = selected.size,
+                        width = selected.width,
+                        height = selected.height,
+                        fileName = selected.name,
+                        duration = selected.duration ?: 0L,
+                        assetId = selected.assetId,
+                        pippitAssetId = selected.pippitAssetId,
+                        url = selected.remoteUrl,
                     )
                     val intent = CreateCharacterActivity.createIntent(
                         context = fragment.requireContext(),
-                        uploadedMaterial = uploadMaterial,
+                        prefillData = uploadMaterial,
                         enterFrom = "create_character_entrance_upload",
-                        subEnterFrom = sourceType,
-                        relatedContentScene = "remix_detail",
-                        isFloatingInput = isFloatingInput,
+                        pageFrom = sourceType,
+                        entranceFrom = "remix_detail",
                     )
                     // A null result, such as a cancelled creation, is ignored, and the selection
                     // is not closed from here.

@@ -95,10 +95,10 @@ internal class KeyboardToolbarCharacterNavigator(
             when (result.status) {
                 PPMediaPickerResult.Status.SUCCESS -> {
                     // Only the first picked item is used. It is rejected as missing when
-                    // originUrl, localPath and remoteUrl are all null or empty.
-                    val uploadData = result.mediaList?.firstOrNull()
+                    // assetId, localPath and remoteUrl are all null or empty.
+                    val uploadData = result.mediaItems?.firstOrNull()
                     if (uploadData == null ||
-                        (uploadData.originUrl.isNullOrEmpty()
+                        (uploadData.assetId.isNullOrEmpty()
                                 && uploadData.localPath.isNullOrEmpty()
                                 && uploadData.remoteUrl.isNullOrEmpty())
                     ) {
@@ -113,27 +113,25 @@ internal class KeyboardToolbarCharacterNavigator(
                             resetInputModeOnUpload(delegate)
                         }
                     } else {
-                        // originUrl fills two fields: an empty string when absent for
-                        // joomOriginUrl, and the raw, possibly null, value for localSdMaterialId.
-                        // A missing size becomes 0.
+                        // A missing duration becomes 0.
                         val preData = PreCreateCharacterAvatarData(
-                            joomOriginUrl = uploadData.originUrl.orEmpty(),
-                            historyType = uploadData.mediaType.value,
-                            aigcGenStatus = uploadData.aigcGenStatus,
-                            imgHeight = uploadData.imgHeight,
-                            imgWidth = uploadData.imgWidth,
-                            imgUri = uploadData.imgUri,
-                            absolutePath = uploadData.absolutePath,
-                            size = uploadData.size ?: 0L,
-                            duration = uploadData.duration,
-                            localSdMaterialId = uploadData.originUrl
+                            localPath = uploadData.localPath,
+                            fileType = uploadData.fileType.value,
+                            md5 = uploadData.md5,
+                            size = uploadData.size,
+                            width = uploadData.width,
+                            height = uploadData.height,
+                            fileName = uploadData.name,
+                            duration = uploadData.duration ?: 0L,
+                            assetId = uploadData.assetId,
+                            pippitAssetId = uploadData.pippitAssetId,
+                            url = uploadData.remoteUrl
                         )
                         val intent: Intent = CreateCharacterActivity.createIntent(
                             delegate.requireHostContext(),
-                            preCreateCharacterAvatarData = preData,
-                            entrancePage = "remix_detail",
-                            previousPageExtra = "create_character_entrance_upload",
-                            isFromFloatingInputBox = fromFloatingInput
+                            prefillData = preData,
+                            entranceFrom = "remix_detail",
+                            enterFrom = "create_character_entrance_upload"
                         )
                         delegate.createCharacterLauncher.launch(intent)
                     }

@@ -34,11 +34,11 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
 
     private val parser = lazy { RealPersonCharacterDataParser() }
 
-    override fun isRoleDeleted(roleId: String): Boolean {
+    override fun isRoleAvailable(roleId: String): Boolean {
         return RemixCharacterDeleteNotifier.isDeleted(roleId)
     }
 
-    override suspend fun getMyRoleOrNull(): RealPersonRoleInfo? {
+    override suspend fun fetchCurrentRealPersonRole(): RealPersonRoleInfo? {
         return withContext(Dispatchers.IO) {
             fetchFirstRoleFromCacheOrRemote(forceRemote = false)
         }
@@ -159,7 +159,7 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
         )
     }
 
-    override fun buildCreateRoleIntentFromKeysWithParams(
+    override fun createIntentWithOptions(
         context: Context,
         visibleMethodKeys: Set<String>,
         extraParams: Map<String, Any?>?
@@ -196,28 +196,27 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
             ""
         }
         val preCreateAvatarData = PreCreateCharacterAvatarData(
-            avatarUrl = remoteAssetUrl,
-            videoUrl = "image",
-            directImageUri = null,
-            videoDuration = 0L,
-            initImageWidth = image.width ?: 0,
-            initImageHeight = image.height ?: 0,
-            preCreateSourceId = normalizedPippitAssetId ?: preCreateRemoteAssetId,
-            preCreateSourceUserKey = 0L,
-            preCreateRemoteAssetId = preCreateRemoteAssetId,
-            preCreatePippitAssetId = normalizedPippitAssetId,
-            preCreateRemoteAssetSourceType = preCreateRemoteAssetSourceType,
-            preCreateLocalMediaId = normalizedImageUrl
+            localPath = normalizedImageUrl.orEmpty(),
+            fileType = "image",
+            md5 = null,
+            size = 0L,
+            width = image.width ?: 0,
+            height = image.height ?: 0,
+            fileName = null,
+            duration = 0L,
+            assetId = preCreateRemoteAssetId,
+            pippitAssetId = normalizedPippitAssetId,
+            assetSourceType = preCreateRemoteAssetSourceType,
+            url = remoteAssetUrl
         )
         return CreateCharacterActivity.createIntent(
             context = context,
-            preCreateAvatarData = preCreateAvatarData,
-            entranceType = "create_character_entrance_upload",
-            autoOpenMethod = "asset_ai_generate_character",
-            dataSource = "asset_ai_generate_character",
-            order = 0,
-            isPreCreate = true,
-            sourceType = ""
+            prefillData = preCreateAvatarData,
+            enterFrom = "create_character_entrance_upload",
+            pageFrom = "asset_ai_generate_character",
+            entranceFrom = "asset_ai_generate_character",
+            isGeneratedPrefillCreate = true,
+            characterType = ""
         )
     }
 
@@ -226,11 +225,11 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
             ?: throw IllegalArgumentException("Context 必须是 AppCompatActivity")
         return PPRoleService.buildRecorderIntent(
             activity = activity,
-            personId = info.personId.toLongOrNull(),
-            personAvatarUrl = info.avatarUrl,
-            personName = info.personName.truncate(),
+            characterId = info.personId.toLongOrNull(),
+            avatarUrl = info.avatarUrl,
+            name = info.personName.truncate(),
             isPublic = info.isPublic,
-            videoVisibleUrl = info.originUrl
+            originUrl = info.originUrl
         )
     }
 
@@ -240,31 +239,29 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
         return if (info.isMyPersonCharacter) {
             PPRoleService.buildRecorderIntent(
                 activity = activity,
-                personId = info.id.toLongOrNull(),
-                personAvatarUrl = info.avatarUrl,
-                personName = info.name.truncate(),
+                characterId = info.id.toLongOrNull(),
+                avatarUrl = info.avatarUrl,
+                name = info.name.truncate(),
                 isPublic = info.isPublic,
-                videoVisibleUrl = info.originUrl
+                originUrl = info.originUrl
             )
         } else {
             CreateCharacterActivity.createIntent(
                 context = activity,
-                character = null,
-                preCreateAvatarData = null,
+                prefillData = null,
                 characterId = info.id,
-                characterMode = CreateCharacterMode.EDIT,
-                characterDisplayName = info.name.truncate(),
-                characterListPreviewImageUrl = info.avatarUrl,
-                browsingRecorderVideoUrl = info.originUrl,
-                dataSource = "remix_detail",
+                mode = CreateCharacterMode.EDIT,
+                editCharacterName = info.name.truncate(),
+                editCharacterAvatarUrl = info.avatarUrl,
+                editCharacterOriginUrl = info.originUrl,
+                entranceFrom = "remix_detail",
                 isPublic = info.isPublic ?: true,
-                order = 0,
-                sourceType = resolveRoleSourceType(info.extras)
+                characterType = resolveRoleSourceType(info.extras)
             )
         }
     }
 
-    override suspend fun resolveCreateResultOrFetchLatest(resultCode: Int, data: Intent?): RealPersonRoleInfo? {
+    override suspend fun parseRealPersonRoleResult(resultCode: Int, data: Intent?): RealPersonRoleInfo? {
         if (resultCode != Activity.RESULT_OK) return null
         val isRealPersonRoleResult = isRealPersonResult(resultCode, data)
         if (!isRealPersonRoleResult) {
@@ -294,7 +291,7 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
         )
     }
 
-    override suspend fun resolveEditResultOrFetchLatest(
+    override suspend fun parseEditableRoleResult(
         resultCode: Int,
         data: Intent?,
         original: EditableRoleInfo
@@ -328,10 +325,10 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
         }
         val deletedId = StoryRecorderActivity.parseDeletedId(data)
         if (deletedId > 0 && deletedId.toString() == original.id) {
-            BLog.info("RealPersonRoleApiImpl", "resolveEditResultOrFetchLatest: role deleted, id=$deletedId")
+            BLog.info("RealPersonRoleApiImpl", "parseEditableRoleResult: role deleted, id=$deletedId")
             return null
         }
-        val result = resolveCreateResultOrFetchLatest(resultCode, data) ?: return null
+        val result = parseRealPersonRoleResult(resultCode, data) ?: return null
         val mergedExtras = mergeRoleExtras(
             original.extras,
             isMyPersonCharacter = true,
@@ -348,7 +345,7 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
         )
     }
 
-    override suspend fun updateRoleVisibility(info: EditableRoleInfo, isPublic: Boolean): EditableRoleInfo {
+    override suspend fun saveEditableRole(info: EditableRoleInfo, isPublic: Boolean): EditableRoleInfo {
         return withContext(Dispatchers.IO) {
             if (info.isPublic == isPublic) {
                 return@withContext info
@@ -371,7 +368,7 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
         }
     }
 
-    override suspend fun resolveEditOutcomeOrFetchLatest(
+    override suspend fun parseEditOutcome(
         resultCode: Int,
         data: Intent?,
         original: EditableRoleInfo
@@ -391,7 +388,7 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
             return EditableRoleEditOutcome.Deleted(deletedId)
         }
 
-        val updated = resolveEditResultOrFetchLatest(resultCode, data, original)
+        val updated = parseEditableRoleResult(resultCode, data, original)
         return updated?.let(EditableRoleEditOutcome::Updated) ?: EditableRoleEditOutcome.Cancelled
     }
 
@@ -405,7 +402,7 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
         return toEditableRoleInfo(result)
     }
 
-    override suspend fun refreshMyRoleOrNull(): RealPersonRoleInfo? {
+    override suspend fun fetchRealPersonRoleInfo(): RealPersonRoleInfo? {
         return withContext(Dispatchers.IO) {
             fetchFirstRoleFromCacheOrRemote(forceRemote = true)
         }
@@ -455,8 +452,8 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
             ?: ""
 
         return RealPersonRoleInfo(
-            personId = id,
-            personName = name.truncate(),
+            id = id,
+            name = name.truncate(),
             avatarUrl = avatarUrl,
             originUrl = originUrl?.nullIfEmpty(),
             isPublic = isPublic
@@ -545,8 +542,8 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
                 ?.previewUrl
                 ?.nullIfEmpty()
         return RealPersonRoleInfo(
-            personId = characterId,
-            personName = characterName?.nullIfEmpty().orEmpty().truncate(),
+            id = characterId,
+            name = characterName?.nullIfEmpty().orEmpty().truncate(),
             avatarUrl = preview,
             originUrl = originUrl,
             isPublic = isPublic

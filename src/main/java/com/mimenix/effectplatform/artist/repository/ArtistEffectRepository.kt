@@ -100,9 +100,9 @@ object ArtistEffectRepository {
             categoryIdStr,
             "heycan",
             categoryId.toLong(),
-            count = count,
-            offset = pageOffset,
-            optionalFields = PackOptional(
+            ps = count,
+            cursor = pageOffset,
+            packOptional = PackOptional(
                 isOptionTypeList,
                 false,
                 true,
@@ -116,11 +116,11 @@ object ArtistEffectRepository {
                 null,
                 false
             ),
-            sortKey = sortKey.nullIfEmpty() ?: "",
-            successBlock = { _, _ ->
+            searchKey = sortKey.nullIfEmpty() ?: "",
+            onSuccess = { _, _ ->
                 isEffectSelectable = true
             },
-            errorBlock = { _, _ ->
+            onError = { _, _ ->
                 isEffectSelectable = false
             }
         )
@@ -224,14 +224,14 @@ object ArtistEffectRepository {
         getEffectByIdsResSdkError: (ExceptionResultRp) -> Unit
     ) {
         ResPoolRepository.getEffectByIds(
-            effectByIdParams = effectByIdParams,
-            getEffectByIdsSuccessBlock = { effects, _ ->
-                getEffectByIdsResSdkSuccess(effects)
+            ids = effectByIdParams,
+            onSuccess = { response, _ ->
+                getEffectByIdsResSdkSuccess(response.effectItemList)
             },
-            getEffectByIdsErrorBlock = { exception, _ ->
-                getEffectByIdsResSdkError(exception)
+            onError = { error, ret ->
+                getEffectByIdsResSdkError(ExceptionResultRp(error.code, error.msg, ret.logId))
             },
-            getEffectByIdsFinishBlock = null
+            onFailed = null
         )
     }
 
@@ -242,15 +242,15 @@ object ArtistEffectRepository {
     ) {
         // Passing all cache flags lets the lookup use any cache ResourceManager exposes.
         ResPoolRepository.getArtistsEffectByIds(
-            effectIds = effectIds,
-            cacheFlags = ResourceManager.allCacheFlags,
-            getArtistsEffectByIdsSuccessBlock = { effects, _ ->
-                getArtistsEffectByIdsResSdkSuccess(effects)
+            ids = effectIds,
+            flags = ResourceManager.allCacheFlags,
+            onSuccess = { response, _ ->
+                getArtistsEffectByIdsResSdkSuccess(response.effectItemList)
             },
-            getArtistsEffectByIdsErrorBlock = { exception, _ ->
-                getArtistsEffectByIdsResSdkError(exception)
+            onError = { error, ret ->
+                getArtistsEffectByIdsResSdkError(ExceptionResultRp(error.code, error.msg, ret.logId))
             },
-            getArtistsEffectByIdsFinishBlock = null
+            onFailed = null
         )
     }
 
@@ -263,14 +263,14 @@ object ArtistEffectRepository {
         // error case gets a default ExceptionResultRp. On success, the native Effect from item is
         // passed along with the file path.
         ResPoolRepository.downloadArtistsEffect(
-            effect = item.artistsEffect,
-            successBlock = { filePath, artistsEffect ->
-                getArtistsEffectByIdsResSdkSuccess?.invoke(filePath, artistsEffect, item.nativeEffect)
+            artistsEffectItem = item.artistsEffect,
+            onSuccess = { filePath, _ ->
+                getArtistsEffectByIdsResSdkSuccess?.invoke(filePath, item.artistsEffect, item.nativeEffect)
             },
-            failureBlock = { exception, _ ->
-                getArtistsEffectByIdsResSdkError?.invoke(exception)
+            onError = { error, ret ->
+                getArtistsEffectByIdsResSdkError?.invoke(ExceptionResultRp(error.code, error.msg, ret.logId))
             },
-            errorBlock = {
+            onFailed = {
                 getArtistsEffectByIdsResSdkError?.invoke(ExceptionResultRp())
             }
         )
@@ -282,11 +282,11 @@ object ArtistEffectRepository {
         localPageSize: Long?
     ): StateResult<EffectChannelResponse> {
         return withContext(Dispatchers.IO) {
-            ResPoolRepository.getVimoPanelAllEffects(
+            VimoPanelAllEffectsFetch(
                 panel,
                 updateTime,
                 localPageSize,
-            )
+            )()
         }
     }
 

@@ -17,11 +17,8 @@ class VimoPanelAllEffectsFetch(private val panel: EffectPanel, private val sourc
         BLog.d("ArtistEffectRepository", "material load Start getVimoPanelAllEffectsUseSdk[panel=$panel][getAllResource=true]")
         val rsp = ResPoolRepository.getArtistsPanelInfo(
             panel.label,
-            sourceTag = sourceTag,
-            getAllResource = true,
-            isFixLoadMaxLengthPanel = ArtistEffectRepository.isFixLoadMaxLengthPanel(panel),
-            pageCursor = pageCursor,
-            callback = { _, ret ->
+            requestScene = sourceTag,
+            onError = { _, ret ->
                 error = Throwable(ret.errorMsg)
             }
         )

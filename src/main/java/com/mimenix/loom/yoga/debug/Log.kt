@@ -23,7 +23,7 @@ fun logForNode(node: Node?, level: YGLogLevel, format: String, vararg args: Any?
     val args = args.toList()
     // With a config present, its log returns Unit, so the fallback never runs. A config without a
     // logger drops the message.
-    val config = node?.config
+    val config = node?.getConfig()
     config?.log(node, level, format, *args.toTypedArray())
             ?: logger(config, node, level, format, args)
 }

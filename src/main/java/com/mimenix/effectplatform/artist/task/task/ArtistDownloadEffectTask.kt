@@ -30,6 +30,8 @@ class ArtistDownloadEffectTask(mEffect: ArtistEffect?, effectContext: ArtistPlat
         fun buildUnzipPath(md5: String): String {
             return (ArtisPlatformEffectManager.platformContext?.platformConfig?.effectDir?.absolutePath ?: "") + File.separator + md5
         }
+
+        fun getUnzipPath(md5: String): String = buildUnzipPath(md5)
     }
 
     init {
@@ -107,10 +109,10 @@ class ArtistDownloadEffectTask(mEffect: ArtistEffect?, effectContext: ArtistPlat
                 }
                 // Catches both a null result and a result without an effect. Success needs an
                 // effect and an exception holding no throwable.
-                if (result?.effect == null) {
+                if (result?.getEffect() == null) {
                     listener?.run {
                         if (this is IArtistFetchEffectListener) {
-                            onFetchFailed(result?.effect, result?.exception ?: ExceptionResult(1))
+                            onFetchFailed(result?.getEffect(), result?.getException() ?: ExceptionResult(1))
                         }
                     }
                 }

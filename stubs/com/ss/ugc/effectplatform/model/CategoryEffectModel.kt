@@ -1,0 +1,9 @@
+// Stand-in for the effect platform SDK's category effects model (com.ss.ugc.effectplatform.model.CategoryEffectModel),
+// which no registry serves: the effects of one category page, whether more follow and where the next page starts.
+package com.ss.ugc.effectplatform.model
+
+open class CategoryEffectModel(
+    var hasMore: Boolean = false,
+    var cursor: Int = 0,
+    var effects: List<Effect> = emptyList()
+)
