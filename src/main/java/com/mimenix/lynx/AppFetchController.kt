@@ -87,7 +87,7 @@ object AppFetchController {
             // lets the OOM report see the URL with its query.
             var requestUrl = request.url
             val listener = object : INetWorker.OnRequestListener {
-                override fun onResponse(response: SsResponse<String>?) {
+                override fun onResponse(response: SsResponse<String>) {
                     // A missing response is reported as an error, not as a success with an empty
                     // body.
                     val fetchResponse = if (response == null) {
@@ -118,7 +118,7 @@ object AppFetchController {
                     continuation.resumeIfActive(fetchResponse)
                 }
 
-                override fun onError(e: Exception?, s: String?) {
+                override fun onError(e: Exception, s: String) {
                     // Only these two exception types carry a Cronet error code; any other error
                     // reports null here and status 0 below.
                     val errCode = if (e is CronetIOException) {
@@ -167,7 +167,7 @@ object AppFetchController {
                 val effectiveMaxLength = resolveTimeout(request, maxLengthLimit, finalUrl)
                 val useSizeLimitedApi = effectiveMaxLength != null
                 if (useSizeLimitedApi) {
-                    NetworkManager.getNetWorkReport().executeGet(
+                    NetworkManager.instance.executeGet(
                         finalUrl,
                         request.isAddCommonParams,
                         request.header,
@@ -175,7 +175,7 @@ object AppFetchController {
                         effectiveMaxLength!!
                     )
                 } else {
-                    NetworkManager.getNetWorkReport().executeGet(
+                    NetworkManager.instance.executeGet(
                         finalUrl,
                         request.isAddCommonParams,
                         request.header,
@@ -199,7 +199,7 @@ object AppFetchController {
                     val effectiveMaxLength = resolveTimeout(request, maxLengthLimit, request.url)
                     val useSizeLimitedApi = effectiveMaxLength != null
                     if (useSizeLimitedApi) {
-                        NetworkManager.getNetWorkReport().executePostForm(
+                        NetworkManager.instance.executePostForm(
                             request.isAddCommonParams,
                             request.url,
                             request.queryMap,
@@ -210,7 +210,7 @@ object AppFetchController {
                             effectiveMaxLength!!
                         )
                     } else {
-                        NetworkManager.getNetWorkReport().executePostForm(
+                        NetworkManager.instance.executePostForm(
                             request.isAddCommonParams,
                             request.url,
                             request.queryMap,
@@ -225,7 +225,7 @@ object AppFetchController {
                     val effectiveMaxLength = resolveTimeout(request, maxLengthLimit, request.url)
                     val useSizeLimitedApi = effectiveMaxLength != null
                     if (useSizeLimitedApi) {
-                        NetworkManager.getNetWorkReport().executePostBody(
+                        NetworkManager.instance.executePostBody(
                             request.isAddCommonParams,
                             request.url,
                             request.queryMap,
@@ -236,7 +236,7 @@ object AppFetchController {
                             effectiveMaxLength!!
                         )
                     } else {
-                        NetworkManager.getNetWorkReport().executePostBody(
+                        NetworkManager.instance.executePostBody(
                             request.isAddCommonParams,
                             request.url,
                             request.queryMap,

@@ -13,7 +13,7 @@ import com.bytedance.dreamina.storyapi.model.DefaultFeedParams
 import com.bytedance.dreamina.storyapi.model.LoadMoreCategory
 import com.bytedance.dreamina.storyapi.model.LoadMoreParams
 import com.bytedance.dreamina.storyapi.model.StoryInitParams
-import com.bytedance.dreamina.storyapi.model.parseStoryCommentLaunch
+import com.bytedance.dreamina.storyapi.model.fromParams
 import com.bytedance.dreamina.utils.deeplink.DeeplinkData
 import com.bytedance.pippit.homepageapi.model.HomepageTemplateCardReflowPayload
 import com.ralmedor.host.launch.core.BaseLauncherActivity
@@ -32,11 +32,9 @@ import com.mimenix.log.BLog
  */
 class ChallengeInterceptor : HostAndPathInterceptorImpl() {
 
-    override val name: String
-        get() = "ChallengeInterceptor"
+    override fun getName(): String = "ChallengeInterceptor"
 
-    override val paths: List<String>
-        get() = listOf(
+    override fun getPaths(): List<String> = listOf(
             "//ralmedor/challenge_detail",
             "//main/challenge_detail",
         )
@@ -49,7 +47,7 @@ class ChallengeInterceptor : HostAndPathInterceptorImpl() {
         return true
     }
 
-    override suspend fun onIntercept(activity: AppCompatActivity, data: DeeplinkData): Boolean {
+    override suspend fun doIntercept(activity: AppCompatActivity, data: DeeplinkData): Boolean {
         // Uses the activity that received the deeplink; the result only controls the stay-tab
         // report at the end.
         val isHomeActivity = isHomeActivity(activity)
@@ -62,19 +60,19 @@ class ChallengeInterceptor : HostAndPathInterceptorImpl() {
         // The reflow payload is dispatched before the target check, so it is sent even when
         // handling later returns false.
         HomepageTemplateCardReflowPayload.fromUri(data.uri)?.let {
-            HomepageTemplateCardReflowNotifier.dispatch(it)
+            HomepageTemplateCardReflowNotifier.publish(it)
         }
-        val launch = params.parseStoryCommentLaunch()
-        val targetId = launch.targetId
+        val launch = params.fromParams()
+        val targetId = launch.inspirationId
         BLog.info(
             "ChallengeInterceptor",
-            "[onIntercept] challenge_detail scheme, showComment=${launch.shouldOpen}, targetId=$targetId, itemIds=${params["itemIds"]}, initInspirationId=${params["initInspirationId"]}, inspirationId=${params["inspiration_id"] ?: params["inspirationId"]}, commentId=${params["comment_id"]}, replyId=${params["reply_id"]}, replyReplyId=${params["reply_reply_id"]}, isHomeActivity=$isHomeActivity"
+            "[onIntercept] challenge_detail scheme, showComment=${launch.openComment}, targetId=$targetId, itemIds=${params["itemIds"]}, initInspirationId=${params["initInspirationId"]}, inspirationId=${params["inspiration_id"] ?: params["inspirationId"]}, commentId=${params["comment_id"]}, replyId=${params["reply_id"]}, replyReplyId=${params["reply_reply_id"]}, isHomeActivity=$isHomeActivity"
         )
         if (targetId == null) {
             // Without a target id this returns true only when a comment open is requested and the
             // story permission check passes; otherwise it returns false.
-            if (launch.shouldOpen && (Broker.get().createAgent(StoryApi::class.java).get() as StoryApi)
-                    .checkStoryPermission("ChallengeInterceptor", launch.commentExtra)
+            if (launch.openComment && (Broker.get().createAgent(StoryApi::class.java).get() as StoryApi)
+                    .checkStoryPermission("ChallengeInterceptor", launch.initialParamsJsonString)
             ) {
                 BLog.info(
                     "ChallengeInterceptor",
@@ -93,25 +91,21 @@ class ChallengeInterceptor : HostAndPathInterceptorImpl() {
             ?.toBoolean()
             ?: false
         val loadMore = LoadMoreParams(
-            category = LoadMoreCategory.of(isFromHost),
-            hasMore = false,
-            isLoading = false
+            category = LoadMoreCategory.toCategory(isFromHost),
+            preHasMore = false,
+            nextHasMore = false
         )
         val feedParams = DefaultFeedParams(
-            tabName = targetId,
-            initInspirationId = targetId,
-            showComment = launch.shouldOpen,
-            commentExtra = launch.commentExtra ?: params.toJson(),
-            initPosition = 0
+            resId = targetId,
+            commentTargetId = targetId,
+            showComment = launch.openComment,
+            commentExtra = launch.initialParamsJsonString ?: params.toJson(),
+            feedItemIndex = 0
         )
         val finalParams = StoryInitParams(
-            contentSourceId = 1,
-            autoPlay = true,
-            feedParams = feedParams,
-            loadMore = loadMore,
-            enableComment = true,
-            initIndex = 0,
-            reportLabels = params.filterValues { it.isNotEmpty() }
+            defaultFeed = feedParams,
+            loadMoreParams = loadMore,
+            reportParams = params.filterValues { it.isNotEmpty() }
                 .mapValues { it.value as Any }
                 .toMutableMap().apply {
                     if (!containsKey("page_from")) {
@@ -136,14 +130,13 @@ class ChallengeInterceptor : HostAndPathInterceptorImpl() {
             mainActivity?.lifecycleScope?.launchWhenResumed {
                 mainActivity.switchTab(
                     "challenge",
-                    smoothScroll = false,
-                    from = "challenge_detail"
+                    triggerSource = "challenge_detail"
                 )
             }
         }
         BLog.info(
             "ChallengeInterceptor",
-            "[onIntercept] startStoryActivity, targetId=$targetId, showComment=${launch.shouldOpen}, commentExtraSize=${params.size}, isFromHost=$isFromHost"
+            "[onIntercept] startStoryActivity, targetId=$targetId, showComment=${launch.openComment}, commentExtraSize=${params.size}, isFromHost=$isFromHost"
         )
         (Broker.get().createAgent(StoryApi::class.java).get() as StoryApi).startStoryActivity(
             "CommonMethods",
@@ -167,7 +160,7 @@ class ChallengeInterceptor : HostAndPathInterceptorImpl() {
 
         if (isHomeActivity) {
             // 从首页进入时上报详情页停留 tab。
-            PipStayTabReporter.updateTab("inspiration_detail")
+            PipStayTabReporter.setCurrentPage("inspiration_detail")
         }
         return true
     }

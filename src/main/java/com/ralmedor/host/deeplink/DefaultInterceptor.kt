@@ -286,7 +286,7 @@ class DefaultInterceptor : HostAndPathInterceptorImpl() {
         return false
     }
 
-    override fun getName2(): String {
+    override fun getName(): String {
         return "DefaultInterceptor"
     }
 }

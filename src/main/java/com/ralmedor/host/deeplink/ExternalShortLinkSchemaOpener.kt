@@ -2,7 +2,7 @@ package com.ralmedor.host.deeplink
 
 import android.content.Context
 import android.os.Bundle
-import com.mimenix.core.ext.launchSchema
+import com.mimenix.core.ext.openSchemaWithExtras
 import com.mimenix.log.BLog
 
 object ExternalShortLinkSchemaOpener {
@@ -32,11 +32,11 @@ object ExternalShortLinkSchemaOpener {
         source: String
     ): Boolean {
         BLog.info("ExternalShortLink", "open external short link schema, source=$source")
-        // The caller gets launchSchema's result. The extras record that the link came from an
+        // The caller gets openSchemaWithExtras's result. The extras record that the link came from an
         // external short link, and from which source.
-        return context.launchSchema(
+        return context.openSchemaWithExtras(
             schema = schema,
-            extra = buildExtras(source)
+            extras = buildExtras(source)
         )
     }
 

@@ -146,6 +146,11 @@ abstract class HostAndPathInterceptorImpl : HostAndPathInterceptor() {
         }
     }
 
+    /**
+     * Return true to consume the link here instead of opening its target.
+     */
+    open suspend fun doIntercept(activity: AppCompatActivity, data: DeeplinkData): Boolean = false
+
     open suspend fun shouldIntercept(
         currentActivity: Activity,
         data: DeeplinkData,
@@ -160,8 +165,8 @@ abstract class HostAndPathInterceptorImpl : HostAndPathInterceptor() {
             moveTaskOrOpenMain(activity, data)
             return true
         }
-        // When interceptBeforeOpen returns true, the link is consumed without opening its target.
-        if (!interceptBeforeOpen(activity, data)) {
+        // When doIntercept returns true, the link is consumed without opening its target.
+        if (!doIntercept(activity, data)) {
             doOnSuccess(activity, data)
         }
         return true

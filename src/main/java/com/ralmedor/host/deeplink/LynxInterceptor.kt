@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 class LynxInterceptor: HostAndPathInterceptorImpl() {
 
-    override fun getName2(): String = "LynxInterceptor"
+    override fun getName(): String = "LynxInterceptor"
 
     override fun getPaths(): List<String> {
         return listOf(

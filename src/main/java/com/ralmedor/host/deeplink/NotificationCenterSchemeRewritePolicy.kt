@@ -73,6 +73,6 @@ internal object NotificationCenterSchemeRewritePolicy {
             scheme.equals(expectedScheme, ignoreCase = true) &&
             host == "main" &&
             path == "/lynx" &&
-            channel.isPippitInAppMessage()
+            isPippitInAppMessage(channel)
     }
 }

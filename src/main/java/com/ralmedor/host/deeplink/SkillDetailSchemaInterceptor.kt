@@ -15,10 +15,13 @@ class SkillDetailSchemaInterceptor : HostAndPathInterceptorImpl(), IInterceptor 
     override fun getPaths(): List<String> = listOf("//ralmedor/skill_detail")
 
     // Router-side match: only skill detail schemas are intercepted.
-    override fun a(intent: RouteIntent?): Boolean =
-        intent?.originUrl?.let { SkillDetailRouteRequest.isSkillDetailSchema(it) } == true
+    private fun a(intent: RouteIntent?): Boolean =
+        intent?.originUrl?.let { SkillDetailRouteRequest.isSkillDetailUrl(it) } == true
 
-    override fun a(context: Context?, intent: RouteIntent?): Boolean {
+    override fun rewrite(routeIntent: RouteIntent?): Boolean = false
+
+    override fun intercept(context: Context?, intent: RouteIntent?): Boolean {
+        if (!a(intent)) return false
         // A missing context or intent still returns true, so the route is consumed without opening
         // anything.
         if (context == null || intent == null) return true
@@ -37,7 +40,7 @@ class SkillDetailSchemaInterceptor : HostAndPathInterceptorImpl(), IInterceptor 
             // openMainIfNoTask runs only when the navigator reports it did not dispatch; the
             // launcher finishes either way.
             if (!dispatched) {
-                activity.openMainIfNoTask()
+                openMainIfNoTask(activity)
             }
             activity.finish()
         }

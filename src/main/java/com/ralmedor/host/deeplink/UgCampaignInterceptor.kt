@@ -20,7 +20,7 @@ class UgCampaignInterceptor : HostAndPathInterceptorImpl() {
      * The only action is openMainIfNoTask, and the link is always reported as handled.
      */
     override suspend fun doIntercept(activity: AppCompatActivity, data: DeeplinkData): Boolean {
-        activity.openMainIfNoTask()
+        openMainIfNoTask(activity)
         return true
     }
 

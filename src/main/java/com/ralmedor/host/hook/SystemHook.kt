@@ -5,7 +5,7 @@ import com.mimenix.log.BLog
 
 object SystemHook {
     init {
-        Hubble.setHubbleLogger(object : Hubble.HubbleLogger {
+        Hubble.setHubbleLogger(object : Hubble.HubbleLogger() {
             override fun logMessage(msg: String) {
                 BLog.info("SystemHook", msg)
             }

@@ -25,7 +25,7 @@ class ApplinkActivity : BaseLauncherActivity() {
             if (it) {
                 // The deeplink is handed over only after privacy is accepted and the launcher
                 // reports ready; until then this activity stays open.
-                DreaminaLauncher.isReady().observe(this) {
+                DreaminaLauncher.allTasksCompleteLiveData.observe(this) {
                     if (it) {
                         val bundle = Bundle()
                         // A launch without data passes an empty string, never null.

@@ -26,7 +26,7 @@ object ShareInfoHelper {
             url, body, true,
             mutableMapOf(),
             object : INetWorker.OnRequestListener {
-                override fun onResponse(response: SsResponse<String>?) {
+                override fun onResponse(response: SsResponse<String>) {
                     // A body with ret "0", or no ret at all, is accepted. A missing data field
                     // yields "", which fails parsing below and resumes with null.
                     val bodyData = response?.body()?.let { JSONObject(it) }
@@ -35,7 +35,7 @@ object ShareInfoHelper {
                     continuation.resumeSafely(runCatching { bodyData?.let { JSONObject(it) } }.getOrNull())
                 }
 
-                override fun onError(e: Exception?, f: String?) {
+                override fun onError(e: Exception, f: String) {
                     BLog.error(TAG, "share failed e=$e f=$f")
                     // Callers get null both for network errors and for rejected or unparsable
                     // responses.

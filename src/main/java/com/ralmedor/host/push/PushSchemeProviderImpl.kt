@@ -7,14 +7,14 @@ class PushSchemeProviderImpl : IPushSchemeProvider {
     private var scheme = "snssdk8700"
     private var host = "pippit"
 
-    override fun getOldScheme(): String? {
+    override val oldScheme: String get() {
         return scheme
     }
 
     /**
      * The new scheme is the bare host string, not a scheme-prefixed value.
      */
-    override fun getNewScheme(): String? {
+    override val newScheme: String get() {
         return host
     }
 }

@@ -9,7 +9,7 @@ class ReporterCommonParamsControlImpl : IReporterCommonParamsControl {
      * Falls back to "other" when no MainActivity is alive or it reports no tab name.
      */
     override val pageTab: String
-        get() = recorderMainActivity()?.currentTabName ?: "other"
+        get() = recorderMainActivity()?.getCurrentTabName() ?: "other"
 
     private fun recorderMainActivity(): MainActivity? {
         return AppActivityRecorder.getAliveActivities().firstOrNull { it is MainActivity } as? MainActivity

@@ -79,7 +79,7 @@ class GallerySettingsImpl : GallerySettings {
     /**
      * 10000 ms, i.e. 10 seconds, also fixed.
      */
-    override fun getTimeoutMillis(): Long {
+    override fun getDelayMillis(): Long {
         return 10000
     }
 

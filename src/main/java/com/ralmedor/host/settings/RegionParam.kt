@@ -5,8 +5,7 @@ import com.mimenix.infrastructure.util.AppLanguageUtils
 
 class RegionParam : ISettingsParam<String> {
 
-    override val settingPair: Pair<String, String>
-        get() {
+    override fun getSettingPair(): Pair<String, String> {
             // Country comes from the app's chosen language, not the device locale; empty when that
             // locale has no country.
             return "region" to

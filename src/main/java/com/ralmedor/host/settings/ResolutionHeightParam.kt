@@ -6,8 +6,7 @@ import com.mimenix.log.BLog
 
 class ResolutionHeightParam : ISettingsParam<String> {
 
-    override val settingPair: Pair<String, String>
-        get() {
+    override fun getSettingPair(): Pair<String, String> {
             // Stays 0 if the size lookup throws, so "0" is sent rather than failing.
             var resolutionHeight = 0
             try {

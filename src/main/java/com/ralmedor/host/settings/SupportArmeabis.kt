@@ -4,8 +4,7 @@ import android.os.Build
 
 class SupportArmeabis : ISettingsParam<String> {
 
-    override val settingPair: Pair<String, String>
-        get() {
+    override fun getSettingPair(): Pair<String, String> {
             // Preferred ABI first, e.g. "arm64-v8a,armeabi-v7a,armeabi".
             return "armeabi" to Build.SUPPORTED_ABIS.joinToString(",")
         }

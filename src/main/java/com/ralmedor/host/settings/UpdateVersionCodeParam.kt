@@ -2,8 +2,7 @@ package com.ralmedor.host.settings
 
 class UpdateVersionCodeParam : ISettingsParam<String> {
 
-    override val settingPair: Pair<String, String>
-        get() {
+    override fun getSettingPair(): Pair<String, String> {
             // Fixed literal, same value as VersionCodeParam but sent as a string.
             val updateVerCode = "1561600"
 

@@ -4,8 +4,7 @@ import com.bytedance.dreamina.account.AccountFacade
 
 class UserIdParam : ISettingsParam<String> {
 
-    override val settingPair: Pair<String, String>
-        get() {
+    override fun getSettingPair(): Pair<String, String> {
             // The id is sent as its toString() text.
             return "user_id" to AccountFacade.getUserId().toString()
         }

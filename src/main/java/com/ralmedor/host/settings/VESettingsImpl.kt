@@ -5,10 +5,8 @@ import com.mimenix.ve.api.VENewConfig
 import com.mimenix.ve.api.VESettings
 
 class VESettingsImpl() : VESettings {
-    override val newConfig: VENewConfig
-        get() = veNewConfig
-    override val importImageConfig: ImportImageConfig
-        get(): ImportImageConfig = importImageConfigField
+    override fun getNewConfig(): VENewConfig = veNewConfig
+    override fun getImportImageConfig(): ImportImageConfig = importImageConfigField
 
     /**
      * Created once per instance; the getters return the same objects every time, so changes made

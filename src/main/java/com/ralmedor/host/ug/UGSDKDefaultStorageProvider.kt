@@ -10,8 +10,8 @@ import com.ralmedor.host.utils.UGSDKKevaUtil
 class UGSDKDefaultStorageProvider : IStorage {
 
 
-    override fun getAll(): Map<String, *> {
-        return UGSDKKevaUtil.getAll()
+    override fun getAll(): Map<String, Any> {
+        return (UGSDKKevaUtil.getAll() ?: emptyMap<String, Any>()) as Map<String, Any>
     }
 
     override fun remove(key: String) {
@@ -23,7 +23,7 @@ class UGSDKDefaultStorageProvider : IStorage {
     }
 
     override fun getString(key: String, defValue: String): String {
-        return UGSDKKevaUtil.getString(key, defValue)
+        return UGSDKKevaUtil.getString(key, defValue) ?: defValue
     }
 
     override fun putString(key: String, value: String) {

@@ -17,8 +17,8 @@ class UgSDKStorageProvider(
      */
     private val keva = Keva.getRepo(key, if (multiProcessEnable) 1 else 0)
 
-    override fun getAll(): Map<String, *> {
-        return keva.all
+    override fun getAll(): Map<String, Any> {
+        return keva.all as Map<String, Any>
     }
 
     override fun getString(key: String, defValue: String): String {

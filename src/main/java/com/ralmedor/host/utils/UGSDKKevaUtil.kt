@@ -6,27 +6,27 @@ object UGSDKKevaUtil {
     private val STORE_NAME = ""
     // 获取所有存储
     fun getAll(): Map<String, *>? {
-        return KevaUtil.getAll3(STORE_NAME, 0)
+        return KevaUtil.getAll(STORE_NAME, 0)
     }
 
     // 删除存储
     fun remove(key: String) {
-        KevaUtil.erase2(STORE_NAME, key, 0)
+        KevaUtil.erase(STORE_NAME, key, 0)
     }
 
     // 判断是否包含存储
     fun contains(key: String): Boolean {
-        return KevaUtil.contains3(STORE_NAME, key, 0)
+        return KevaUtil.contains(STORE_NAME, key, 0)
     }
 
     // 获取字符串存储
     fun getString(key: String, defValue: String): String? {
-        return KevaUtil.getString5(STORE_NAME, key, defValue, 0)
+        return KevaUtil.getString(STORE_NAME, key, defValue, 0)
     }
 
     // 存储字符串
     fun putString(key: String, value: String) {
-        KevaUtil.storeString2(STORE_NAME, key, value, 0)
+        KevaUtil.storeString(STORE_NAME, key, value, 0)
     }
 
     // 存储布尔值

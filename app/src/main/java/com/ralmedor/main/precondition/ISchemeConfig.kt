@@ -8,4 +8,7 @@ import androidx.annotation.Keep
 
 @Keep
 interface ISchemeConfig {
+    val appHost: String
+
+    val scheme: String
 }

@@ -23,7 +23,7 @@ object DeeplinkHandler {
         // Interceptors run in registration order, and the first to return true wins.
         interceptors.forEach { interceptor ->
             if (interceptor.intercept(activity, data)) {
-                BLog.i("DeeplinkHandler", "[onIntercept] intercept by ${interceptor.getName2()}")
+                BLog.i("DeeplinkHandler", "[onIntercept] intercept by ${interceptor.getName()}")
                 // Returning here skips every later interceptor.
                 return true
             }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 interface DeeplinkInterceptor {
 
-    fun getName2(): String
+    fun getName(): String
 
     /**
      * Return true to consume the deeplink and stop the interceptors after this one.

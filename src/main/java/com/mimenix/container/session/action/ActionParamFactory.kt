@@ -27,7 +27,7 @@ object ActionParamFactory {
 
     init {
         // Total padding for both edges: 20 dp on each side.
-        padding = SizeUtil.dpToPx(20F) * 2
+        padding = (SizeUtil.dpToPx(20F) * 2).toFloat()
     }
 
     /**
@@ -93,7 +93,7 @@ object ActionParamFactory {
             // GIF-converted items are read through a URI built from their file path and are then
             // handled as "video".
             val uri = if (isGif2Video) {
-                PolarisFileWrapper(it.value).toUri().toString()
+                PolarisFileWrapper(it.path).toUri().toString()
             } else {
                 it.uri
             }
@@ -104,7 +104,7 @@ object ActionParamFactory {
             }
             // Prefilled info avoids probing the file again.
             val info =
-                it.dataInfo ?: MediaUtil.getVideoInfoForUri(it.value, uri)
+                it.dataInfo ?: MediaUtil.getVideoInfoForUri(it.path, uri)
             var duration = info.d() * 1000L
             var itemDuration = duration
 
@@ -120,7 +120,7 @@ object ActionParamFactory {
                 duration = 30 * 60 * 1000_000L
             } else if ("gif" == type) {
                 duration = 30 * 60 * 1000_000L
-                val videoFileInfo = VEUtils.getVideoFileInfo(it.value)
+                val videoFileInfo = VEUtils.getVideoFileInfo(it.path)
                 val sum = videoFileInfo?.duration ?: 0
                 itemDuration = if (sum > 0) sum * 1000L else 3 * 1000_000L
             } else if (it.exDuration != 0L) {
@@ -138,7 +138,7 @@ object ActionParamFactory {
             }
 
             val videoParam = VideoParam().apply {
-                path = it.value
+                path = it.path
                 setType(
                     if ("video" == type) {
                         LVVEMetaType.MetaTypeVideo
@@ -171,7 +171,7 @@ object ActionParamFactory {
                 }
                 // An explicit platform type on the item takes precedence.
                 sourcePlatform = it.sourcePlatformType ?: getMaterialPlatformType(
-                    it.value,
+                    it.path,
                     "photo" == it.type,
                     it.sourceId
                 )
@@ -195,7 +195,7 @@ object ActionParamFactory {
 
             // The bitrate size is only computed for recorded videos; every other item passes 0.
             val size = if (it.from == SegmentMaterialInfoFromType.record && it.type == "video") com.mimenix.infrastructure.util.MediaUtil.getAutoBitrateSize(
-                it.value
+                it.path
             ) else 0L
             list.add(SegmentMaterialInfo.fromMedia(it, size, it.addSource))
 

@@ -10,7 +10,7 @@ import com.mimenix.performance.PerformanceManagerHelper
 
 object UserLaunchInfo : LaunchInfo {
 
-  private val launchMode: LaunchMode
+  override val launchMode: LaunchMode
   private var firstLaunch: Boolean = false
 
   // 0: no stored version (fresh install), 1: stored version differs, 2: same version as stored
@@ -40,23 +40,21 @@ object UserLaunchInfo : LaunchInfo {
     CommonSP.getAppVersion().setValue("1.5.6")
 
     if (PerformanceManagerHelper.splashOptEnabled) {
-      BLog.info("UserLaunchInfo", "isNewUser = " + isFlagSet() + ", userType = " + userType + ", " +
+      BLog.info("UserLaunchInfo", "isNewUser = " + isFlagSet + ", userType = " + userType + ", " +
           "lastVersion = " + lastVersion + ", newVersion = " + CommonSP.getAppVersion().getValue() + ", " +
           "lastVersionCode = " + CommonSP.getOldVersionCode().getValue().toInt() + ", newVersionCode = " + CommonSP.getAppVersionCode().getValue().toInt())
     }
   }
 
-  override fun getLaunchMode(): LaunchMode = launchMode
+  override val isReady: Boolean get() = firstLaunch
 
-  override fun isReady(): Boolean = firstLaunch
+  override val isFlagSet: Boolean get() = userType == 0
 
-  override fun isFlagSet(): Boolean = userType == 0
+  override val isFirstLaunch: Boolean get() = userType == 1
 
-  override fun isFirstLaunch(): Boolean = userType == 1
+  override val isColdStart: Boolean get() = CommonSP.getOldVersionCode().getValue().toInt() == 0
 
-  override fun isColdStart(): Boolean = CommonSP.getOldVersionCode().getValue().toInt() == 0
-
-  override fun getLaunchTime(): Long = CommonSP.getLaunchTimes().getValue().toLong()
+  override val launchTime: Long get() = CommonSP.getLaunchTimes().getValue().toLong()
 
   override fun reset() {
     CommonSP.getLaunchTimes().setValue(CommonSP.getLaunchTimes().getValue().toLong() + 1)

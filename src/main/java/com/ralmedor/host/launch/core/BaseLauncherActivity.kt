@@ -38,6 +38,9 @@ abstract class BaseLauncherActivity : DreaminaActivity(), ITransientLifecycleAct
         attachDelegate(this, PrivacyDelegate(this))
     }
 
+    /** Where this launcher was opened from; subclasses name their entry. */
+    open fun getLaunchSource(): String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -47,7 +50,7 @@ abstract class BaseLauncherActivity : DreaminaActivity(), ITransientLifecycleAct
         }
 
         // Shadows the referrer property: this logs the cached referer, not the overridden value.
-        val referrer = ActivityUtils.getCachedReferer(this)
+        val referrer = with(ActivityUtils) { getCachedReferer() }
         BLog.info(tag, "[onCreate] referer: $referrer")
     }
 

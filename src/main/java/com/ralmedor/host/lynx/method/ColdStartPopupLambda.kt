@@ -13,7 +13,7 @@ internal class ColdStartPopupLambda(
         // The activity and owner are read when the lambda runs, not when it is built, so the trace
         // id reflects their state at that moment.
         NotifyColdStartPopupClosedHandler().notifyColdStartPopupClosed(
-            map = map,
+            params = map,
             traceId = resolveTraceId(
                 map,
                 methods.lynxViewOwner,

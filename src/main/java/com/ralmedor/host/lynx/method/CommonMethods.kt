@@ -115,7 +115,7 @@ import com.bytedance.pippit.homepage.widget.HomeInputBoxConfig
 import com.bytedance.pippit.homepage.widget.HomeInputBoxDraftStore
 import com.bytedance.pippit.homepage.widget.HomeInputSecondaryPanelLauncher
 import com.ralmedor.host.lynx.method.ext.buildProducerImages
-import com.mimenix.core.image.getGlideImageLoader
+import com.mimenix.core.image.glideImageLoader
 import com.bytedance.ralmedor.ProducerActivity
 import com.bytedance.ralmedor.ProducerImageActivity
 import com.bytedance.ralmedor.imageviewer.ImageViewerActivity
@@ -131,6 +131,7 @@ import com.bytedance.ralmedor.viewmodel.toItemState
 import com.bytedance.pippit.inputbox.replicate.model.ReplicateParseResult
 import com.lm.components.lynx.bridge.method.MethodNamesProvider
 import com.mimenix.protocol.lynx.fromReadableMap
+import com.ralmedor.host.lynx.method.getPippitAssetDetail as getPippitAssetDetailTask
 
 // Lynx bridge methods shared by the app's pages; each call is routed to its
 // handler on the main or worker thread.
@@ -155,7 +156,7 @@ class CommonMethods(
 
     private val contextLazy = lazy(LazyThreadSafetyMode.NONE) { InspirationVideoPlayerProvider() }
 
-    private val dependencyLazy: Lazy<ProducerDownloadManager> = lazy(LazyThreadSafetyMode.NONE) { ProducerDownloadManager(contextLazy.value) }
+    private val dependencyLazy: Lazy<ProducerDownloadManager> = lazy(LazyThreadSafetyMode.NONE) { get<ProducerDownloadManager>() }
 
     private val downloadManagerLazy: Lazy<MutableMap<String, ProducerImage>> = lazy(LazyThreadSafetyMode.NONE) { mutableMapOf<String, ProducerImage>() }
 
@@ -363,14 +364,14 @@ class CommonMethods(
             "pippit.openMaterialPreview" -> safeExecute(
                 CallOn.MAIN,
                 callback
-            ) { openMaterialPreviewAction(params, this, callback, videoEditorHandler) }
+            ) { OpenPreviewLambda(params, this, callback, videoEditorHandler)() }
 
             "pippit.getPippitAssetDetail" -> safeExecute(CallOn.WORKER, callback) { getPippitAssetDetail(params, callback) }
 
             "pippit.downloadDraftVideo" -> safeExecute(
                 CallOn.MAIN,
                 callback
-            ) { downloadDraftVideoAction(videoEditorHandler, params, callback) }
+            ) { CommonMethodsInvoke35(videoEditorHandler, params, callback)() }
 
             "pippit.chooseMedia" -> safeExecute(CallOn.MAIN, callback) { chooseMedia(params, callback) }
 
@@ -378,7 +379,7 @@ class CommonMethods(
                 DownloadMediaHandler(
                     activityRef,
                     getDownloadManager()
-                ).downloadMedia(params, callback)
+                ).handleDownloadMedia(params, callback)
             }
 
             "lv.setCachePoolSize" -> safeExecute(CallOn.MAIN, callback) { trimSceneCache(params) }
@@ -386,7 +387,7 @@ class CommonMethods(
             "pippit.queryEditorStatus" -> safeExecute(
                 CallOn.WORKER,
                 callback
-            ) { queryEditorStatusAction(params, callback, this) }
+            ) { UploadStatusLambda(params, callback, this)() }
 
             "pippit.openHalfAtPanel" -> safeExecute(CallOn.MAIN, callback) { openHalfAtPanel(params, callback) }
 
@@ -395,7 +396,7 @@ class CommonMethods(
             "pippit.openVideoEditorPage" -> safeExecute(
                 CallOn.MAIN,
                 callback
-            ) { openVideoEditorPageAction(videoEditorHandler, params, callback) }
+            ) { CommonMethodsInvoke34(videoEditorHandler, params, callback)() }
 
             "pippit.openAccount" -> safeExecute(CallOn.MAIN, callback) {
                 sessionHandler.openAccount(params, callback)
@@ -404,7 +405,7 @@ class CommonMethods(
             "pippit.productImage" -> safeExecute(
                 CallOn.MAIN,
                 callback
-            ) { productImageAction(params, this, callback) }
+            ) { ProducerImageLambda(params, this, callback)() }
 
             "pippit.productVideo" -> safeExecute(CallOn.MAIN, callback) { this.producerVideo(params, callback) }
 
@@ -424,11 +425,11 @@ class CommonMethods(
             "pippit.openStoryOutlinePreview" -> safeExecute(
                 CallOn.MAIN,
                 callback
-            ) { openStoryOutlinePreviewAction(params, callback, this) }
+            ) { CommonMethodsInvoke45(params, callback, this)() }
 
             "pippit.openInputPanel" -> safeExecute(CallOn.MAIN, callback) { this.openInputPanel(params, callback) }
 
-            "app.getUserInfo" -> safeExecute(CallOn.WORKER, callback) { getUserInfoAction(callback, this) }
+            "app.getUserInfo" -> safeExecute(CallOn.WORKER, callback) { CommonMethodsInvoke4(callback, this)() }
 
             "pippit.inspirationLike" -> safeExecute(CallOn.WORKER, callback) { this.likeInspiration(params, callback) }
 
@@ -440,26 +441,26 @@ class CommonMethods(
 
             "app.login" -> safeExecute(CallOn.MAIN, callback) { sessionHandler.login(params, callback) }
 
-            "pippit.openChallengeDetail" -> safeExecute(CallOn.MAIN, callback) { openChallengeDetail(params, callback) }
+            "pippit.openChallengeDetail" -> safeExecute(CallOn.MAIN, callback) { openPublishInspirationDetail(params, callback) }
 
-            "app.getAppInfo" -> safeExecute(CallOn.WORKER, callback) { getAppInfoAction(callback, this) }
+            "app.getAppInfo" -> safeExecute(CallOn.WORKER, callback) { DownloadManagerLambda(callback, this)() }
 
             "app.logout" -> safeExecute(CallOn.MAIN, callback) { sessionHandler.logout(callback) }
 
             "ug.notifyColdStartPopupClosed" -> safeExecute(
                 CallOn.MAIN,
                 callback
-            ) { notifyColdStartPopupClosedAction(params, this, callback) }
+            ) { ColdStartPopupLambda(params, this, callback)() }
 
             "pippit.retryEditorUploadTask" -> safeExecute(
                 CallOn.MAIN,
                 callback
-            ) { retryEditorUploadTaskAction(params, callback, this) }
+            ) { CancelUploadLambda(params, callback, this)() }
 
             "lv.queryABTest" -> safeExecute(
                 CallOn.WORKER,
                 callback
-            ) { queryABTestAction(callback, this, params) }
+            ) { CommonMethodsInvoke7(callback, this, params)() }
 
             "pippit.showMobileBindRequiredDialog" -> safeExecute(CallOn.MAIN, callback) {
                 showMobileBindRequiredDialog(params, callback)
@@ -470,9 +471,7 @@ class CommonMethods(
             }
 
             "app.getEnableRecommendDebugInfo" -> safeExecute(CallOn.WORKER, callback) {
-                getEnableRecommendDebugInfoAction(
-                    callback
-                )
+                CommonMethodsInvoke5(callback)()
             }
 
             "pippit.openDramaPublishPage" -> safeExecute(CallOn.MAIN, callback) { openDramaPublishPage(params, callback) }
@@ -534,13 +533,13 @@ class CommonMethods(
 
                 runCatching {
                     shareService.shareToPlatform(
-                        context = activity,
+                        activity = activity,
                         content = SharePanelContent(
                             scene = parsed.scene,
                             shareParamsRequest = parsed.shareParamsRequest,
                             panelParamsRequest = parsed.panelParamsRequest,
                             panelUiConfig = parsed.panelUiConfig,
-                            listener = OpenSharePanelListener(this, parsed)
+                            sharePanelListener = OpenSharePanelListener(this, parsed)
                         )
                     )
                 }.onSuccess {
@@ -577,10 +576,10 @@ class CommonMethods(
         // presenter without checking.
         UnifiedAgentMobileBindRequiredDialogPresenter.show(
             activity = activityRef.get(),
-            request = UnifiedAgentMobileBindRequiredDialogRequest.fromLynxParams(
+            request = UnifiedAgentMobileBindRequiredDialogRequest.fromJson(
                 params.toJsonObject()
             ),
-            callback = MobileBindRequiredDialogCallback(callback)
+            listener = MobileBindDialogResultLambda(callback)
         )
     }
 
@@ -630,13 +629,13 @@ class CommonMethods(
         overrides: ReadableMap?
     ): String? {
         val isAgentScene = isAgentTaskType(sceneName)
-        val primaryKeys = if (isAgentScene) categoryKeys else durationKeys
+        val primaryKeys = if (isAgentScene) publishImagePromptKeys else publishImageCategoryKeys
         val primaryMap = if (isAgentScene) overrides else null
 
         // Overrides take part only in agent scenes, because primaryMap is null otherwise. In agent
         // scenes the category keys are used at every level. In other scenes payload and query are
         // searched by duration keys.
-        return getFirstString(primaryMap, *categoryKeys)
+        return getFirstString(primaryMap, *publishImagePromptKeys)
             ?: getFirstString(payload, *primaryKeys)
             ?: getFirstString(query, *primaryKeys)
     }
@@ -704,7 +703,7 @@ class CommonMethods(
         }
         // Other scenes get a copy with the video preference hidden and cleared. The passed-in
         // settings object is left untouched.
-        return settings.copy(showVideoPreference = false, videoPreference = null)
+        return settings.copy(videoPreference = null)
     }
 
     private fun buildAttachments(materials: List<ReadableMap>): List<Attachment> {
@@ -743,10 +742,10 @@ class CommonMethods(
             val vodInfo = convertToStringMap(item.getMap("vodInfo") ?: item.getMap("vod_info"))
 
             val attachmentState = resolveAttachmentState(
-                inputStatus = item.getString("status"),
-                assetId = assetId,
-                pippitAssetId = pippitAssetId,
-                vodInfo = vodInfo
+                rawState = item.getString("status"),
+                filePath = localPath,
+                url = remoteSource?.url,
+                materialIdentity = vodInfo
             )
 
             val rawStatus = item.getString("status")?.lowercase(java.util.Locale.ROOT)
@@ -771,7 +770,7 @@ class CommonMethods(
             list += Attachment(
                 id = id,
                 type = normalizedType,
-                previewUrl = item.getString("cover_url")?.takeIf { it.isNotBlank() }
+                coverUrl = item.getString("cover_url")?.takeIf { it.isNotBlank() }
                     ?: item.getString("coverUrl")?.takeIf { it.isNotBlank() }
                     ?: item.getString("thumbnail_path")?.takeIf { it.isNotBlank() }
                     ?: item.getString("thumbnailPath")?.takeIf { it.isNotBlank() }
@@ -780,7 +779,7 @@ class CommonMethods(
                     ?: remoteSource?.url?.takeIf { it.isNotBlank() }
                     ?: localPath
                     ?: "",
-                localFilePath = localPath,
+                localPath = localPath,
                 sourceType = item.getString("source_type")?.takeIf { it.isNotBlank() }
                     ?: item.getString("sourceType")?.takeIf { it.isNotBlank() }
                     ?: when {
@@ -840,7 +839,7 @@ class CommonMethods(
             if (value == null) {
                 Fail(msg = "do not find the abtest: $abTestKey")
             } else {
-                Success(JSONObject().apply {
+                Success.ofJson(JSONObject().apply {
                     put("abtest_data", JSONObject(value))
                 })
             }
@@ -856,7 +855,7 @@ class CommonMethods(
                     }
                 }
             }
-            Success(JSONObject().apply {
+            Success.ofJson(JSONObject().apply {
                 put("abtest_data", abtestData)
             })
         } else {
@@ -891,9 +890,9 @@ class CommonMethods(
             val editType = reportObj?.optString("editType") ?: ""
             val generateId = reportObj?.optString("generateId") ?: ""
             val jsonStr = reportObj?.toString()
-            ReportManagerWrapper.reportEvent(
+            ReportManagerWrapper.reportEventMap(
                 "producerImage_v1",
-                mapOf(
+                hashMapOf(
                     "extraIsEmpty" to image.extra.isEmpty(),
                     "extraSize" to image.extra.length,
                     "reportSize" to (jsonStr?.length ?: 0),
@@ -921,7 +920,7 @@ class CommonMethods(
             intent.putExtra("status_bar_height", statusInsets.top)
             intent.putExtra("navigation_bar_height", navInsets.bottom)
         }
-        putCallerId(intent, activity)
+        intent.putCallerId(activity)
 
         // The subscription is made before the image page starts, so actions it emits reach
         // onImageViewAction.
@@ -941,6 +940,8 @@ class CommonMethods(
         }
     }
 
+    fun toDataJson(json: JSONObject): JSONObject = json.toDataJson()
+
     fun parseJsonOrNull(json: String): JSONObject? {
         // Malformed JSON gives null instead of throwing.
         return runCatching { JSONObject(json) }.getOrNull()
@@ -952,9 +953,9 @@ class CommonMethods(
         }
         // index must be within items, because only an empty list is guarded. Infos with an empty
         // imageUrl are skipped.
-        for (info in producerImage.items[index].infos) {
-            if (info.imageUrl.isNotEmpty()) {
-                Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(info.imageUrl), null)
+        for (info in producerImage.items[index].images) {
+            if (info.previewUrl.isNotEmpty()) {
+                Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(info.previewUrl), null)
             }
         }
     }
@@ -1110,15 +1111,15 @@ class CommonMethods(
     }
 
     private fun getVideoPlayerProvider(): InspirationVideoPlayerProvider {
-        return contextLazy.getValue()
+        return contextLazy.value
     }
 
     fun getDownloadManager(): ProducerDownloadManager {
-        return dependencyLazy.getValue()
+        return dependencyLazy.value
     }
 
     private fun getProducerImages(): MutableMap<String, ProducerImage> {
-        return downloadManagerLazy.getValue()
+        return downloadManagerLazy.value
     }
 
     override fun getKoin(): Koin {
@@ -1138,7 +1139,7 @@ class CommonMethods(
         activity.lifecycleScope.launch {
             // The collector runs in the activity's lifecycleScope and stops when that activity is
             // destroyed.
-            dataSourceLazy.value.imageActions.collect { onImageViewAction(it) }
+            dataSourceLazy.value.imageActionFlow.collect { onImageViewAction(it) }
         }
     }
 
@@ -1146,8 +1147,8 @@ class CommonMethods(
         return taskType.equals("NEST_DRAMA", ignoreCase = true)
     }
 
-    private fun isAgentTaskType(taskType: String): Boolean {
-        return taskType.isNestOrUnifiedAgent()
+    private fun isAgentTaskType(taskType: String?): Boolean {
+        return taskType?.isNestOrUnifiedAgent() == true
     }
 
     private fun getActiveMaterialTestTag(params: ReadableMap): String {
@@ -1198,9 +1199,9 @@ class CommonMethods(
         )
     }
 
-    private fun convertToStringMap(readableMap: ReadableMap?): Map<String, String?>? {
+    private fun convertToStringMap(readableMap: ReadableMap?): Map<String, String>? {
         if (readableMap == null) return null
-        return readableMap.asHashMap().mapValues { it.value?.toString() }
+        return readableMap.asHashMap().mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap()
             .takeIf { it.isNotEmpty() }
     }
 
@@ -1217,16 +1218,16 @@ class CommonMethods(
         // Each option is read under its camelCase and snake_case key. A config with no options
         // becomes null.
         return VideoPreferenceConfig(
-            visualStyle = json.parseVideoPreferenceOption("visualStyle", "visual_style"),
-            characterImage = json.parseVideoPreferenceOption("characterImage", "character_image"),
-            voiceStyle = json.parseVideoPreferenceOption("voiceStyle", "voice_style"),
-            videoEmotion = json.parseVideoPreferenceOption("videoEmotion", "video_emotion")
+            visualStyle = findVideoPreferenceOption(json, "visualStyle", "visual_style"),
+            characterImage = findVideoPreferenceOption(json, "characterImage", "character_image"),
+            voiceStyle = findVideoPreferenceOption(json, "voiceStyle", "voice_style"),
+            videoEmotion = findVideoPreferenceOption(json, "videoEmotion", "video_emotion")
         ).takeIf { !it.isEmpty() }
     }
 
     private fun restoreReplicateState(configMap: ReadableMap?): HomeInputPanelReplicateRestoreState? {
         // Takes the first array found under the four aliases and drops items that are not maps.
-        val rawRestoreItems = getArray2(configMap, "videoImitationItems", "video_imitation_items", "imitationVideos", "imitation_videos")
+        val rawRestoreItems = getArray(configMap, "videoImitationItems", "video_imitation_items", "imitationVideos", "imitation_videos")
             ?.asArrayList()
             ?.filterIsInstance<ReadableMap>()
             ?.map(::readAsMap)
@@ -1240,10 +1241,10 @@ class CommonMethods(
             key.equals("replicate_panel", ignoreCase = true)
     }
 
-    private fun toStringValueMap(readableMap: ReadableMap?): Map<String, String?> {
+    private fun toStringValueMap(readableMap: ReadableMap?): Map<String, String> {
         return readableMap
             ?.asHashMap()
-            ?.mapValues { (_, value) -> value?.toString() }
+            ?.mapNotNull { (key, value) -> value?.let { key to it.toString() } }?.toMap()
             ?: emptyMap()
     }
 
@@ -1260,7 +1261,7 @@ class CommonMethods(
             RemoteAssetSource.AssetSourceType.entries.firstOrNull { it.value == value }
         }
         val parsedSource = RemoteAssetSource(
-            assetSourceType = resolvedType,
+            sourceType = resolvedType,
             imageUri = sourcePayload.getString("imageUri") ?: sourcePayload.getString("image_uri"),
             vid = sourcePayload.getString("vid"),
             url = sourcePayload.getString("url"),
@@ -1268,7 +1269,7 @@ class CommonMethods(
         )
         // Only a source that carries a type or something to load is usable
         return parsedSource.takeIf {
-            it.assetSourceType != null ||
+            it.sourceType != null ||
                 !it.imageUri.isNullOrBlank() ||
                 !it.vid.isNullOrBlank() ||
                 !it.url.isNullOrBlank()
@@ -1284,20 +1285,20 @@ class CommonMethods(
 
     private fun parseOpenInputPanelParams(params: ReadableMap): OpenInputPanelParams {
         val queryMap = params.getMap("config")
-        val configMapFromConfig = getFirstMap(params, *configKeys)
+        val configMapFromConfig = getFirstMap(params, *publishImageInitialStateKeys)
         // Top-level params take precedence, then the config map, then the "config" query map.
-        val primaryKey = getFirstString(params, *primaryKeys)
-            ?: getFirstString(configMapFromConfig, *primaryKeys)
-            ?: getFirstString(queryMap, *primaryKeys)
+        val primaryKey = getFirstString(params, *publishImageTaskTypeKeys)
+            ?: getFirstString(configMapFromConfig, *publishImageTaskTypeKeys)
+            ?: getFirstString(queryMap, *publishImageTaskTypeKeys)
         val shouldParseAgentConfig = isNestOrUnifiedAgent(primaryKey)
         // The agent config map is used only for nest or unified agent keys. Otherwise every lookup
         // on configMap below yields null.
         val configMap = if (shouldParseAgentConfig) configMapFromConfig else null
-        val imageUris = getFirstString(params, *imageKeys)
-        val imageUris0 = getFirstString(configMap, *imageKeys)
+        val imageUris = getFirstString(params, *publishImageKeys)
+        val imageUris0 = getFirstString(configMap, *publishImageKeys)
         val businessContext = resolveSceneText(primaryKey, params, queryMap, configMap)
         val rawAttachments = getAttachments(params, queryMap, configMap)
-        val rawCharacterAttachments = getCharacterAttachments(params, queryMap, configMap)
+        val rawCharacterAttachments = parseCharacterAttachments(params, queryMap, configMap)
         val replicateRestoreState = restoreReplicateState(configMap)
         // Replicate attachments from the payload are dropped. Only the one rebuilt from the
         // restore state, if any, is kept.
@@ -1307,33 +1308,33 @@ class CommonMethods(
         val placeholder = getFirstString(params, "placeholder") ?: getFirstString(queryMap, "placeholder")
         val title = getTitle(params, queryMap, primaryKey)
         val ratio = imageUris ?: imageUris0
-        val prompt = restorePromptTags(businessContext, initialAttachments)
+        val prompt = restoreNativeInputPanelPromptTags(businessContext, initialAttachments)
         val initialSettings = parseInitialSettings(
             configMap?.getMap("settings") ?: queryMap?.getMap("settings") ?: queryMap
         )?.let { settings -> applyInputBoxSettings(settings, primaryKey) }
-        val initialOpenPanel = getFirstString(params, *initialOpenPanelKeys)
+        val initialOpenPanel = getFirstString(params, *publishImageShowKeys)
         val mvLink = replicateRestoreState?.link
         val videoImitationParseResult = replicateRestoreState?.parseResult
         // On duplicate keys, the config business-context values override the draft values.
-        val draftParams = toStringValueMap(getFirstMap(params, *draftKeys)) + toStringValueMap(getFirstMap(configMap, *businessContextKeys))
+        val draftParams = toStringValueMap(getFirstMap(params, *publishImageSubmitSourceKeys)) + toStringValueMap(getFirstMap(configMap, *publishImageBusinessContextKeys))
         // A missing enter-from becomes an empty string, never null.
-        val enterFrom = getFirstString(params, *enterFromKeys) ?: getFirstString(queryMap, *enterFromKeys) ?: ""
+        val enterFrom = getFirstString(params, *publishImageEnterFromKeys) ?: getFirstString(queryMap, *publishImageEnterFromKeys) ?: ""
         return OpenInputPanelParams(
-            primaryKey = primaryKey,
-            title = title,
-            businessContext = ratio,
-            inputImageUris = imageUris,
-            inputImageUris0 = imageUris0,
+            taskType = primaryKey,
+            title = title.orEmpty(),
+            syncSessionId = ratio,
+            rootSyncSessionId = imageUris,
+            initialStateSessionId = imageUris0,
             prompt = prompt,
             attachments = initialAttachments,
             placeholder = placeholder,
             initialSettings = initialSettings,
             initialOpenPanel = initialOpenPanel,
-            mvLink = mvLink,
-            videoImitationParseResult = videoImitationParseResult,
-            draftParams = draftParams,
+            initialReplicateLink = mvLink,
+            initialReplicateParseResult = videoImitationParseResult,
+            reportParams = draftParams,
             enterFrom = enterFrom,
-            allowSyntheticAgentId = shouldParseAgentConfig
+            shouldPersistState = shouldParseAgentConfig
         )
     }
 
@@ -1399,10 +1400,8 @@ class CommonMethods(
                     if (!rawId.startsWith("character_")) "character_$rawId" else rawId,
                     "character",
                     findStringValue(map, "avatarUrl", "avatar_url", "coverUrl", "cover_url").orEmpty(),
-                    type = "character",
-                    name = findStringValue(map, "name", "roleName", "role_name"),
-                    state = AttachmentState.SUCCESS,
-                    extra = null
+                    label = findStringValue(map, "name", "roleName", "role_name"),
+                    state = AttachmentState.SUCCESS
                 )
             }
         }
@@ -1411,7 +1410,7 @@ class CommonMethods(
     private fun parseHalfAtPanelConfig(paramsMap: ReadableMap): HalfAtPanelConfig {
         // The first draft map found is passed on as requestResume. It stays null when none of the
         // keys holds a map.
-        val requestResume = getFirstMap(paramsMap, *draftKeys)?.asHashMap()
+        val requestResume = getFirstMap(paramsMap, *publishImageSubmitSourceKeys)?.asHashMap()
         
         val candidateMaterialsList = paramsMap.getArray("candidate_materials")
         val candidateMaterials = candidateMaterialsList?.let { arr ->
@@ -1455,13 +1454,13 @@ class CommonMethods(
         val actionConfigMap = paramsMap.getMap("action_config")
         val actionConfig = if (actionConfigMap != null) {
             com.bytedance.pippit.inputbox.atpanel.AtPanelActionConfig(
-                role = actionConfigMap.getMap("role")?.getBoolean("enabled", true) ?: true,
-                upload = actionConfigMap.getMap("upload")?.getBoolean("enabled", false) ?: false
+                roleEnabled = actionConfigMap.getMap("role")?.getBoolean("enabled", true) ?: true,
+                uploadEnabled = actionConfigMap.getMap("upload")?.getBoolean("enabled", false) ?: false
             )
         } else {
             com.bytedance.pippit.inputbox.atpanel.AtPanelActionConfig(
-                role = true,
-                upload = false
+                roleEnabled = true,
+                uploadEnabled = false
             )
         }
         
@@ -1477,7 +1476,7 @@ class CommonMethods(
             
             com.bytedance.pippit.inputbox.atpanel.MaterialAcquireConfig(
                 type = materialAcquireConfigMap.getInt("type", 2),
-                sourceType = sourceTypeList,
+                sourceTypes = sourceTypeList,
                 maxImageSize = materialAcquireConfigMap.getLong("max_image_size", 0L),
                 maxLongSideSize = materialAcquireConfigMap.getLong("max_long_side_size", 0L),
                 thumbnailLongSideSize = materialAcquireConfigMap.getLong("thumbnail_long_side_size", 0L),
@@ -1517,7 +1516,7 @@ class CommonMethods(
         return HalfAtPanelConfig(
             candidateMaterials = candidateMaterials,
             selectedRole = selectedRole,
-            requestResume = requestResume,
+            reportParams = requestResume,
             actionConfig = actionConfig,
             materialAcquireConfig = materialAcquireConfig,
             remixCharactersConfig = remixCharactersConfig,
@@ -1632,7 +1631,7 @@ class CommonMethods(
     fun likeInspiration(params: ReadableMap, callback: Callback) {
         // If the activity is gone, this returns without ever invoking the callback.
         val activity = activityRef.get() ?: return
-        activity.launchInLifecycle(likeInspirationTask(params, callback))
+        activity.launchInLifecycle { com.ralmedor.host.lynx.method.likeInspiration(params, callback) }
     }
 
     fun publishInspiration(params: ReadableMap, callback: Callback) {
@@ -1640,18 +1639,14 @@ class CommonMethods(
         val info = params.getMap("ugcInspirationInfo").parseInspirationInfo() ?: return
         val request = params.getMap("createUgcInspirationParams").parseCreateParams() ?: return
 
-        UgcPublishTaskManager.registerPublishTask(info, request, publishInspirationTask(callback))
+        UgcPublishTaskManager.publishUgc(info, request, PublishInspirationCallbackLambda(callback))
     }
 
     fun getPippitAssetDetail(params: ReadableMap, callback: Callback) {
         val activity = activityRef.get() ?: return
-        activity.lifecycleScope.launch(
-            block = pippitAssetDetailTask(
-                params = params,
-                callback = callback,
-                commonMethods = this,
-            ),
-        )
+        activity.lifecycleScope.launch {
+            getPippitAssetDetailTask(params, callback)
+        }
     }
 
     fun openHalfAlbumPanel(paramsMap: ReadableMap, callback: Callback) {
@@ -1663,7 +1658,7 @@ class CommonMethods(
   fun updateProductImage(map: ReadableMap, callback: Callback) {
     BLog.info("ProducerImageActivity", "updateProductImage, params: ${map.toJsonString()}")
     // The rebuilt image carries over the current image's position, id, extra and config.
-    val currentImage = getProducerDataSource().imageState().current()
+    val currentImage = getProducerDataSource().imageFlow.value
     val currentPosition = currentImage.currentPosition
     val productImage = buildProducerImage(
       map,
@@ -1673,7 +1668,7 @@ class CommonMethods(
       currentImage.config,
     )
     reportProducerImage(productImage, "updateProductImage")
-    getProducerDataSource().updateImage(productImage)
+    getProducerDataSource().updateProducerImage(productImage)
     BaseMethod.finishWithSuccess(callback, buildJsonObject {
       "isSuccess" to false
     })
@@ -1681,7 +1676,7 @@ class CommonMethods(
 
   fun openInspirationDetail(map: ReadableMap, callback: Callback) {
     val context = activityRef.get() ?: return
-    val isPip = isPipMode(context)
+    val isPip = checkMainApi(context)
     val inspirationItem = InspirationLynxModelParser().fromReadableMap(map)
     val container = (context.findViewById<ViewGroup>(android.R.id.content))
     val preview =
@@ -1690,7 +1685,7 @@ class CommonMethods(
       context,
       inspirationItem,
       preview,
-      transitionListSpaceAnimRes = 2130772148,
+      enterAnimRes = 2130772148,
     )
     BaseMethod.finishWithSuccess(callback, buildJsonObject {
       "isSuccess" to false
@@ -1698,7 +1693,7 @@ class CommonMethods(
     // Pip mode is read before the detail page launches, and the report is sent after the callback
     // has been answered.
     if (isPip) {
-      PipStayTabReporter.report("inspiration_detail")
+      PipStayTabReporter.setCurrentPage("inspiration_detail")
     }
   }
 
@@ -1708,24 +1703,24 @@ class CommonMethods(
     // isDraftModified.
     val renderTaskId = map.getString("render_task_id") ?: ""
     BLog.debug(TAG, "getLocalCover: renderTaskId $renderTaskId")
-    launchInLifecycle(activity) {
-      getLocalCoverTask(renderTaskId, callback)
+    activity.launchInLifecycle {
+      com.ralmedor.host.lynx.method.getLocalCover(renderTaskId, callback)
     }
   }
 
   fun openAsset(map: ReadableMap, callback: Callback) {
-    val settings = PippitAssetLibrarySettings::class.obtainConfig().enableAssetLibrary
+    val settings = PippitAssetLibrarySettings::class.obtainConfig().getEnableAssetLibrary()
     // When the asset library is disabled, the reply is a success with isSuccess false and wrapped
     // by wrapData. This happens before the activity is checked.
     if (!settings) {
-      BaseMethod.finishWithSuccess(callback, wrapData(buildJsonObject {
+      BaseMethod.finishWithSuccess(callback, toDataJson(buildJsonObject {
         "isSuccess" to false
       }))
       return
     }
     val activity = activityRef.get() ?: return
     activity.lifecycleScope.launch {
-      openAssetTask(activity, callback, this@CommonMethods)
+      openAssetCoroutine(activity, callback, this@CommonMethods)
     }
   }
 
@@ -1741,7 +1736,7 @@ class CommonMethods(
 
     val activity = activityRef.get() ?: return
     activity.lifecycleScope.launch {
-      isDraftModifiedTask(callback, renderTaskId)
+      this@CommonMethods.isDraftModified(callback, renderTaskId)
     }
   }
 
@@ -1769,12 +1764,7 @@ class CommonMethods(
       val fragment = HalfAtPanelFragment.newInstance(config)
 
       // 3. 设置结果监听器
-      fragment.resultListener = object : HalfAtPanelFragment.ResultListener {
-        override fun onResult(result: JSONObject) {
-          // The panel's result JSON is passed to JS unchanged.
-          LynxBridgeManager.callbackToJs(callback, result)
-        }
-      }
+      fragment.setResultListener(OpenHalfAtPanelListener(callback))
 
       // 4. 显示面板
       fragment.show(activity, "half_at_panel")
@@ -1836,13 +1826,13 @@ class CommonMethods(
 
       // 2. 构建 Intent 并启动
       val intent = PPRoleService.buildMyRoleIntent(
-        activity = activity,
+        context = activity,
         enableUploadOtherRoles = enableUploadOtherRoles,
         reportParams = reportParams,
       )
 
       activity.lifecycleScope.launch {
-        createMyRoleTask(activity, intent)
+        com.ralmedor.host.lynx.method.createMyRole(activity, intent)
       }
       // The callback is stored under a fixed request code, so a second call made before the result
       // arrives replaces the earlier callback.
@@ -1861,7 +1851,7 @@ class CommonMethods(
 
   private fun findVideoPreferenceOption(obj: JSONObject, vararg keys: String): VideoPreferenceOption? {
     for (key in keys) {
-      val option = obj.optJSONObject(key)?.let { parseVideoPreferenceOption(it) }
+      val option = obj.optJSONObject(key)?.parseVideoPreferenceOption()
       if (option != null) {
         return option
       }
@@ -1870,7 +1860,7 @@ class CommonMethods(
     // key wins over a nested hit on an earlier one. A missing "selections" object gives null.
     val selections = obj.optJSONObject("selections") ?: return null
     for (key in keys) {
-      val option = selections.optJSONObject(key)?.let { parseVideoPreferenceOption(it) }
+      val option = selections.optJSONObject(key)?.parseVideoPreferenceOption()
       if (option != null) {
         return option
       }
@@ -1903,7 +1893,7 @@ class CommonMethods(
 
     // A conversion error is logged and turns into null. parseJson still runs on that null, and its
     // result decides the reply.
-    val rawParams = runCatching { JsonConvertHelper.toJsonObject(map) }
+    val rawParams = runCatching { JsonConvertHelper.readableMapToJson(map) }
       .onFailure { BLog.info(TAG, "openDramaPublishPage parse params failed", it) }
       .getOrNull()
     val result = DramaPublishLaunchParams.parseJson(rawParams)
@@ -1927,9 +1917,9 @@ class CommonMethods(
     if (result !is DramaPublishLaunchParamsMapper.Result.Success) return
     val params = result.params
     // The compose bridge is only logged inside the publish flow callback.
-    val composeBridge = PreviewSaveMethods.getComposeBridge(map)
+    val composeBridge = PreviewSaveMethods.getSaveTaskToken(map)
 
-    SPIService.get<StoryApi>().launchDramaPublishFlow(
+    SPIService.get<StoryApi>().startDramaPublish(
       "lynx.openDramaPublishPage",
       activity,
       params,
@@ -1950,7 +1940,7 @@ class CommonMethods(
   }
 
   fun enableAsset(map: ReadableMap, callback: Callback) {
-    val data = PippitAssetLibrarySettings::class.obtainConfig().enableAssetLibrary
+    val data = PippitAssetLibrarySettings::class.obtainConfig().getEnableAssetLibrary()
     BaseMethod.finishWithSuccess(
       callback,
       buildJsonObject {
@@ -1963,7 +1953,7 @@ class CommonMethods(
     BLog.info("ProducerImageActivity", "producerImage, params: ${map.toJsonString()}")
 
     val activity = activityRef.get() ?: return
-    val isPip = isPipMode(activity)
+    val isPip = checkMainApi(activity)
     // A missing currentPosition becomes -1. The shared element name still uses that value, e.g.
     // "producer_image_card_<id>_-1", but prefetch is skipped because -1 is outside the item
     // indices.
@@ -1977,15 +1967,16 @@ class CommonMethods(
     )
 
     // The data source is set before the viewer route is built and started.
-    getProducerDataSource().setImage(productImage)
+    getProducerDataSource().setProducerImage(productImage)
     val intent = SmartRouter.buildRoute(activity, "//ralmedor/image_viewer").buildIntent()
 
 
     startImageDetailActivity(
       intent = intent,
       activity = activity,
-      sharedElementName = "producer_image_card_${productImage.id}_${currentPosition}",
-      currentPosition = currentPosition,
+      jsbId = "producer_image_card_${productImage.id}_${currentPosition}",
+      startPosition = currentPosition,
+      extras = null,
     )
     BLog.info(
       "ProducerImageActivity",
@@ -1993,7 +1984,7 @@ class CommonMethods(
     )
 
     if (currentPosition in productImage.items.indices) {
-      prefetchImageItem(productImage, currentPosition)
+      prefetchImages(productImage, currentPosition)
     }
     reportProducerImage(productImage, "producerImage")
     BaseMethod.finishWithSuccess(
@@ -2003,7 +1994,7 @@ class CommonMethods(
       }
     )
     if (isPip) {
-      PipStayTabReporter.report("generate_item_preview")
+      PipStayTabReporter.setCurrentPage("generate_item_preview")
     }
   }
 
@@ -2018,9 +2009,9 @@ class CommonMethods(
         // An absent extra is passed on as an empty string, not null.
         val extra = map.getString("extra", "")
 
-        producerDataSource.updateProducerData(
+        getProducerDataSource().updateProducerData(
             ProducerData(
-                items = images,
+                videoList = images,
                 extra = extra
             )
         )
@@ -2066,22 +2057,26 @@ class CommonMethods(
             }
 
             val (displayMaterials, image) = buildProducerImages(
-                materialsArray = materialsArray, params = map, isAbstractMode = true
+                materialsArray = materialsArray, params = map
             )
 
             // The intent below is given only this jsbId, so the image is stored under that key
             // before the viewer starts. A repeated jsbId replaces the earlier entry.
-            producerImages[jsbId] = image
-            producerDataSource.updateProducerImage(image)
-            image.prefetchImageItem()
+            getProducerImages()[jsbId] = image
+            getProducerDataSource().updateProducerImage(image)
+            if (image.currentPosition in image.items.indices) {
+                prefetchImages(image, image.currentPosition)
+            }
 
             val intent = SmartRouter.buildRoute(activity, "//ralmedor/image_viewer").buildIntent()
-            putJsbId(intent, jsbId).startImageDetailActivity(
+            startImageDetailActivity(
+                intent.putJsbId(jsbId),
                 activity = activity,
-                source = getActiveMaterialTestTag(map),
-                sessionIndex = 0
+                jsbId = getActiveMaterialTestTag(map),
+                startPosition = 0,
+                extras = null
             )
-            image.preloadMaterialVideo()
+            preloadMaterialVideo(image)
 
             BaseMethod.finishWithSuccess(
                 callback, toDataJson(buildJsonObject {
@@ -2132,28 +2127,24 @@ class CommonMethods(
 
 
             val loadMoreParams = LoadMoreParams(
-                category = LoadMoreCategory.forHost(isHostScene),
-                allowLoadMore = openPublishHistoryParams.allowLoadMore,
-                useCursorOnly = openPublishHistoryParams.hasCursorOnly()
+                category = LoadMoreCategory.toCategory(isHostScene),
+                cursor = openPublishHistoryParams.cursorFallback.toString(),
+                nextHasMore = openPublishHistoryParams.allowLoadMore
             )
             val feedParams = DefaultFeedParams(
-                startItemId = openPublishHistoryParams.startItemId,
-                cursorFallback = openPublishHistoryParams.cursorFallback,
-                reportParams = reportParams.toJson7(),
+                initialFeedIds = listOf(openPublishHistoryParams.startItemId),
+                feedItemIndex = 0,
+                extra = reportParams.toJson7(),
             )
             // A page_from sent by the caller is kept. The parsed pageFrom is only a default.
             if (!reportParams.containsKey("page_from")) {
                 reportParams["page_from"] = openPublishHistoryParams.pageFrom
             }
             val params = StoryInitParams(
-                feedBusinessType = 1,
-                autoPlay = true,
-                openStoryParams = feedParams,
+                defaultFeed = feedParams,
                 loadMoreParams = loadMoreParams,
-                enableSwipe = true,
-                initialPosition = 0,
                 reportParams = reportParams,
-                customStoryExtraParams = openPublishHistoryParams.ipPlayInfoParams,
+                ipPlayInfoParams = openPublishHistoryParams.ipPlayInfoParams,
                 storyPlaySourceIdentity = openPublishHistoryParams.storyPlaySourceIdentity,
             )
 
@@ -2195,7 +2186,7 @@ class CommonMethods(
         }
         // This runs after the try/catch, so the page is reported on both success and failure. It
         // is not reported when the activity is missing, because that case returns first.
-        PipStayTabReporter.reportPage("remix_detail")
+        PipStayTabReporter.setCurrentPage("remix_detail")
     }
 
     fun modifyMyRole(map: ReadableMap, callback: Callback) {
@@ -2243,7 +2234,7 @@ class CommonMethods(
             )
 
             if (activity is AppCompatActivity) {
-                val userName = SPIService.get<IAccountService>().getUserId().ifBlank { "我的角色" }
+                val userName = SPIService.get<IAccountService>().userId.orEmpty().ifBlank { "我的角色" }
                 // The callback is finished later from onSuccess or onFailure. The surrounding try
                 // covers only the synchronous part of this call, so errors raised inside those
                 // lambdas are not caught here.
@@ -2254,16 +2245,8 @@ class CommonMethods(
                     name = userName,
                     isPublic = isPublic,
                     reportParams = reportParams,
-                    onSuccess = {
-                        BaseMethod.finishWithSuccess(
-                            callback, buildJsonObject {
-                                put("success", true)
-                            }
-                        )
-                    },
-                    onFailure = {
-                        BaseMethod.finishWithFailure(callback, msg = "modifyMyRole failed")
-                    }
+                    onModifyResult = ModifyMyRoleCallback(callback),
+                    onCancel = ModifyMyRoleCancelAction(callback)
                 )
             }
         } catch (e: Exception) {
@@ -2359,11 +2342,11 @@ class CommonMethods(
                 taskType = taskType,
                 title = panelParams.title,
                 syncSessionId = panelParams.syncSessionId,
-                prompt = panelParams.prompt,
+                initialPrompt = panelParams.prompt,
                 placeholder = panelParams.placeholder,
                 voiceEnabled = getBooleanOrDefault(
-                    map = map,
-                    config = rawConfig,
+                    primary = map,
+                    fallback = rawConfig,
                     defaultValue = true,
                     "voiceEnabled",
                     "voice_enabled"
@@ -2406,7 +2389,7 @@ class CommonMethods(
                 HomeInputSecondaryPanelLauncher.open(activity, config)
                 "secondary_replicate_panel"
             } else {
-                HomeInputBoxActivity.start(activity, config)
+                HomeInputBoxActivity.launch(activity, config)
                 "input_box_activity"
             }
 
@@ -2446,10 +2429,10 @@ class CommonMethods(
                 return
             }
 
-            val bitmap = getGlideImageLoader().loadBitmap(activity, image, 0, 0)
+            val bitmap = glideImageLoader.loadBitmap(activity, image.orEmpty(), 0, 0)
             if (bitmap != null) {
                 val resultColor =
-                    ColorUtils.extractDominantColorHex(bitmap, fallbackColor = "#6F6044")
+                    ColorUtils.extractDominantColorHex(bitmap, defaultColor = "#6F6044")
                 LynxBridgeManager.callbackToJs(
                     callback, buildJsonObject {
                         put("resultColor", resultColor)
@@ -2512,7 +2495,7 @@ class CommonMethods(
         // The data source is set before either startActivity call below.
         getProducerDataSource().setProducerData(
             ProducerData(
-                resultList = resultList,
+                videoList = resultList,
                 extra = extra
             )
         )
@@ -2548,7 +2531,7 @@ class CommonMethods(
             put("result", "ok")
         })
         if (isMainApi) {
-            PipStayTabReporter.recordAction("generate_item_preview")
+            PipStayTabReporter.setCurrentPage("generate_item_preview")
         }
     }
 
@@ -2589,26 +2572,26 @@ class CommonMethods(
                     return
                 }
 
-            val (groupId, appendImage) = materialsArray.buildProducerImages(params)
+            val (groupId, appendImage) = buildProducerImages(materialsArray, params)
             // An empty groupId falls back to the id at the first current item's currentIndex.
             val initialResourceId = groupId.nullIfEmpty()
                 ?: currentImage.items.firstOrNull()?.let { item ->
                     (item.images[item.currentIndex] as? AgentImageInfo)?.id
                 }
-            val mutableFlow = getProducerDataSource().mutableImageFlow()
+            val mutableFlow = getProducerDataSource().imageFlow
             // Current images come before appended ones, and sortedBy is stable, so entries with
             // equal createTime keep that order. Entries that are not AgentImageInfo are dropped.
             val mergedImages = currentImage.items.flatMap { it.images } + appendImage.items.flatMap { it.images }
             val imageList = mergedImages
                 .filterIsInstance<AgentImageInfo>()
-                .sortedBy { it.createTime }
+                .sortedBy { it.order }
             // This yields -1 when initialResourceId is null or matches no merged entry. It is
             // passed on unchanged as currentIndex.
             val targetIndex = imageList.indexOfFirst { it.id == initialResourceId }
             val mergedItem = ProducerImageItem(
                 images = imageList,
                 currentIndex = targetIndex,
-                title = params.getString("extra") ?: "",
+                imageExtra = params.getString("extra") ?: "",
                 disableGenerateSingle = true
             )
             // Id, extra and the hide flags come from the appended image. Items are replaced by the
@@ -2627,7 +2610,7 @@ class CommonMethods(
             mutableFlow.value = mergedImage
             val intent = SmartRouter.buildRoute(baseActivity, "//ralmedor/image_viewer").buildIntent()
             startImageDetailActivity(intent, baseActivity, getActiveMaterialTestTag(params), 0, null)
-            prefetchImageItem(appendImage, 0)
+            prefetchImages(appendImage, 0)
 
             finishWithSuccess(callback, buildJsonObject {
                 put("jsbId", jsbId)
@@ -2647,7 +2630,7 @@ class CommonMethods(
     private fun preloadMaterialVideo(image: ProducerImage, targetIndex: Int = 0) {
         runCatching {
             val config = PippitVideoPlayConfigSettings::class.obtainConfig()
-            if (!config.enable) return
+            if (!config.getEnable()) return
             val item = image.items.getOrNull(targetIndex) ?: return
             val imageInfo = (item.images.getOrNull(item.currentIndex) as? AgentImageInfo)
                 ?.takeIf { it.type == MaterialType.VIDEO }
@@ -2656,7 +2639,7 @@ class CommonMethods(
                 } ?: return
             // url is preferred over videoUrl, and empty strings count as absent.
             val videoUrl = imageInfo.url?.takeIf { it.isNotEmpty() }
-                ?: imageInfo.videoUrl?.takeIf { it.isNotEmpty() }
+                ?: imageInfo.downloadUrl.takeIf { it.isNotEmpty() }
                 ?: return
             val token = pickAgentText(imageInfo, videoUrl)
             getVideoPlayerProvider().acquire(token, videoUrl)

@@ -33,6 +33,6 @@ class CommonMethodsInvoke4(private val callback: Callback, private val realThis:
 
         // The session is read at run time rather than at construction, so any later session change
         // is what gets reported.
-        LynxBridgeManager.callbackToJs(callback, realThis.sessionHandler.currentSession())
+        LynxBridgeManager.callbackToJs(callback, realThis.sessionHandler.getAccountInfo())
     }
 }

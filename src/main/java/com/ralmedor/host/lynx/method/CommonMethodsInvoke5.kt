@@ -36,7 +36,7 @@ class CommonMethodsInvoke5(private val callback: Callback) : () -> Unit {
         BaseMethod.finishWithSuccess(callback, JavaOnlyMap().also {
             // Read on every run, so the reply reflects the feature flag at call time; JS receives
             // it under the key "enable".
-            it.putBoolean("enable", getHostEnv().featureFlags.isEnabled)
+            it.putBoolean("enable", getHostEnv().developSetting.isEnabled)
         })
     }
 }

@@ -128,7 +128,7 @@ class CommonMethodsMediaPickerDelegate(
             // requested, the list empties and falls back to LOCAL. A null sourceType skips this
             // and stays null.
             val assetLibraryConfig: PippitAssetLibraryConfig = obtainConfig(PippitAssetLibrarySettings::class)
-            if (!assetLibraryConfig.enableAssetLibrary) {
+            if (!assetLibraryConfig.getEnableAssetLibrary()) {
                 types.remove(PPMediaPickerParams.SourceType.ASSET.value)
             }
             types.ifEmpty { listOf(PPMediaPickerParams.SourceType.LOCAL.value) }

@@ -46,10 +46,10 @@ class CommonMethodsStoryOutlinePreviewDelegate(private val activityProvider: () 
         val storyApi = Broker.get().with(StoryApi::class.java).get() as StoryApi
         when (
             val result = storyApi.previewOutline(
-                openType = "lynx.openStoryOutlinePreview",
+                storyId = "lynx.openStoryOutlinePreview",
                 context = hostActivity,
-                storyOutlineJson = previewParams.storyOutlineJson,
-                fullScreen = previewParams.fullScreen
+                outlineJson = previewParams.storyOutlineJson,
+                shouldClientStream = false
             )
         ) {
             StoryOutlinePreviewResult.Success -> {
@@ -66,8 +66,8 @@ class CommonMethodsStoryOutlinePreviewDelegate(private val activityProvider: () 
                 BaseMethod.finishWithFailure(
                     callback,
                     data = createFailure(
-                        errorCode = result.errorCode,
-                        errorMessage = result.errorMessage
+                        errorCode = result.code,
+                        errorMessage = result.message
                     )
                 )
             }

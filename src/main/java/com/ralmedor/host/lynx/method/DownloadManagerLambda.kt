@@ -9,6 +9,6 @@ internal class DownloadManagerLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Request params are not read. The session handler's current result is returned as is.
-        LynxBridgeManager.callbackToJs(callback, methods.sessionHandler.buildResult())
+        LynxBridgeManager.callbackToJs(callback, methods.sessionHandler.getSessionInfo())
     }
 }

@@ -46,7 +46,7 @@ suspend fun likeInspiration(params: ReadableMap, callback: Callback) {
         }
     } else {
         // resp may be null here, so every response field may be null.
-        BaseMethod.finishWithFailure(callback, message = json {
+        BaseMethod.finishWithFailure(callback, data = json {
             put("ret", resp?.ret)
             put("errmsg", resp?.errmsg)
             put("pageToken", pageToken)

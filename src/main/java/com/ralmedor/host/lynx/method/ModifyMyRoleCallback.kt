@@ -10,14 +10,14 @@ import com.mimenix.log.BLog
  * Reports a role result to JS as code 0 with the same code/message/data/extra envelope that
  * ModifyMyRoleCancelled fills with code 1.
  */
-private class ModifyMyRoleCallback(private val callback: Callback) : (ModifyRoleResult) -> Unit {
+internal class ModifyMyRoleCallback(private val callback: Callback) : (ModifyRoleResult) -> Unit {
     override fun invoke(result: ModifyRoleResult) {
         // 成功：status + character（id/avatarUrl/name/isPublic）
         val status = result.status
         // With no character, id becomes "" and isPublic becomes false.
-        val characterId = result.character?.characterId ?: ""
+        val characterId = result.character?.id ?: ""
         val avatarUrl = result.character?.avatarUrl
-        val name = result.character?.characterName
+        val name = result.character?.name
         val isPublic = result.character?.isPublic ?: false
         BLog.info(
             "CommonMethods",

@@ -21,14 +21,14 @@ object OpenChallengeDetailParamsParser {
         val pageToken = params.getString("pageToken", "")
         // The position arrives as a double and is truncated, so 2.9 becomes index 2.
         val position = params.getDouble("position", 0.0).toInt()
-        val isIpPlayPage = IpPlayInfoStoryParams.isIpPlayPage(
+        val isIpPlayPage = IpPlayInfoStoryParams.isIpPlayRef(
             pageFrom = pageFrom,
             pageToken = pageToken,
         )
         // This check must come before coerceIn below, which throws on the empty range of an empty
         // itemIds list.
         require(!isIpPlayPage || itemIds.isNotEmpty()) { "itemIds is required for ip_play_info_ref" }
-        val sourceIdentity = if (IpPlayInfoStoryParams.needsRouteIdentity(pageToken)) {
+        val sourceIdentity = if (IpPlayInfoStoryParams.isIpPlayPageToken(pageToken)) {
             resolveSourceIdentity(
                 activity = activity,
             )
@@ -40,8 +40,8 @@ object OpenChallengeDetailParamsParser {
             IpPlayInfoStoryParams(
                 pageToken = pageToken,
                 itemIds = itemIds,
-                selectedItemIndex = position.coerceIn(itemIds.indices),
-                buttonText = config?.getString("bottomButtonText", null),
+                position = position.coerceIn(itemIds.indices),
+                bottomButtonText = config?.getString("bottomButtonText", null),
                 disableCutSame = config?.getBoolean("disableCutSame", false) ?: false,
                 disableCutSameTips = config?.getString("disableCutSameTips", null),
                 disableCutSameInspirationTypes = getStringList(
@@ -56,19 +56,19 @@ object OpenChallengeDetailParamsParser {
                     "loginEnterFrom",
                     "login_enter_from",
                 ),
-                routeChannel = sourceIdentity?.channel,
-                routePlayId = sourceIdentity?.playId,
+                sourceChannel = sourceIdentity?.channel,
+                sourcePlayId = sourceIdentity?.playId,
             )
         } else {
             null
         }
         return OpenChallengeDetailParams(
-            enterFrom = enterFrom,
+            cursor = enterFrom,
             itemIds = itemIds,
-            hasMore = config?.getBoolean("allowLoadMore", true) ?: true,
+            allowLoadMore = config?.getBoolean("allowLoadMore", true) ?: true,
             pageFrom = pageFrom,
-            ipPlayInfoStoryParams = ipPlayInfoStoryParams,
-            sourceIdentity = sourceIdentity,
+            ipPlayInfoParams = ipPlayInfoStoryParams,
+            storyPlaySourceIdentity = sourceIdentity,
         )
     }
 
@@ -98,7 +98,7 @@ object OpenChallengeDetailParamsParser {
             IpPlayInfoStoryParams.buildRouteIdentity(
                 channel = uri.getQueryParameter("channel"),
                 playId = uri.getQueryParameter("play_id"),
-                host = uri.host,
+                scene = uri.host,
                 path = uri.path,
             )
         }.getOrNull()

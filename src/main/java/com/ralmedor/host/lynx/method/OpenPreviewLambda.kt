@@ -25,7 +25,7 @@ internal class OpenPreviewLambda(
             materialType == MaterialType.HTML5.value -> {
                 Html5ImagePreviewHandler(
                     methods.activityRef,
-                    methods.producerDataSource
+                    methods.getProducerDataSource()
                 ).openHtml5ImagePreview(map, callback)
             }
 

@@ -23,7 +23,7 @@ internal class UploadStatusLambda(
 
         val data = JSONObject().apply {
             put("status", uploadStatus?.status?.value ?: "fail")
-            put("msg", uploadStatus?.message ?: "")
+            put("msg", uploadStatus?.msg ?: "")
             put("vid", uploadStatus?.resultId ?: "")
         }
         BaseMethod.finishWithSuccess(callback, methods.toDataJson(data))

@@ -6,6 +6,6 @@ import com.mimenix.ug_attribution.UGAttributionAPI
 object RunMarketFunction : Function3<Context, String, String, Unit> {
     override fun invoke(context: Context, appPkg: String, marketPkg: String) {
         // Arguments pass straight through: app package first, then market package.
-        UGAttributionAPI.instance.tryOpenMarket(context, appPkg, marketPkg)
+        UGAttributionAPI.tryOpenMarket(context, appPkg, marketPkg)
     }
 }

@@ -11,7 +11,7 @@ object UgSDKInitTaskGetUGPickerInitConfig1_3 :
 
     override fun invoke(path: String): HashMap<String, String> {
         val metadata = HashMap<String, String>()
-        MetadataUtils.readMetadata(path, metadata)
+        MetadataUtils.readMetadata(path, metadata as MutableMap<String, String?>)
         return metadata
     }
 }

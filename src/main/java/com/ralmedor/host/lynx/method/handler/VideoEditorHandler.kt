@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.android.broker.Broker
-import com.bytedance.android.standard.tools.json.toJSONObjectOrNull
+import com.ss.android.ugc.aweme.utils.toJSONObjectOrNull
 import com.bytedance.ralmedor.ProducerActivity
 import com.bytedance.ralmedor.ProducerDownloadManager
 import com.bytedance.ralmedor.inspiration.video.InspirationVideoPlayerProvider
@@ -56,8 +56,8 @@ import com.mimenix.core.context.appContext
 import com.mimenix.core.ext.gson
 import com.mimenix.core.ext.merge
 import com.mimenix.core.ext.nullIfEmpty
-import com.mimenix.core.ext.runOnUiThread
-import com.mimenix.core.ext.toNullIfBlank
+
+import com.mimenix.core.ext.nullIfBlank
 import com.mimenix.log.BLog
 import com.mimenix.report.params.normalizeTabName
 import com.mimenix.share.toParamMap
@@ -69,7 +69,7 @@ import com.mimenix.ug_share.data.ShareParamsRequest
 import com.mimenix.ug_share.manager.ShareStateDownloadResourceCallback
 import com.mimenix.ug_share.model.SharePlatform
 import com.mimenix.ug_share.utils.AnchorInfoItem
-import com.mimenix.util.toast
+import com.mimenix.util.showToast
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
@@ -125,11 +125,11 @@ class VideoEditorHandler(
             val reportParams = extractReportParams(params)
             val videoEditorReporter = GenerateItemActionReporter(
                 "edit",
-                (reportParams.optString("tabName").toNullIfBlank()
+                (reportParams.optString("tabName").nullIfBlank()
                     ?: reportParams.optString("tab_name")).nullIfEmpty()
                     ?: (Broker.get().createAgent(IReporterCommonParamsControl::class.java)
                         .first() as IReporterCommonParamsControl).currentTabName(),
-                (reportParams.optString("pageFrom").toNullIfBlank()
+                (reportParams.optString("pageFrom").nullIfBlank()
                     ?: reportParams.optString("page_from")),
                 reportParams.optString("editType"),
                 reportParams.optString("entranceFrom"),
@@ -147,7 +147,7 @@ class VideoEditorHandler(
             videoEditorReporter.report(producer.reportParams?.let { toJsonObject(it) })
             // The activity is started and the callback answered on the UI thread. The success
             // payload carries producer.token.
-            activity.runOnUiThread("ProducerActivity") {
+            activity.runOnUiThread {
                 activity.startActivity(Intent(activity, ProducerActivity::class.java))
                 BaseMethod.finishWithSuccess(callback, buildJsonObject {
                     put("token", producer.token)
@@ -156,8 +156,8 @@ class VideoEditorHandler(
         } catch (e: Throwable) {
             // Non-release builds also show the exception as a toast. Release builds only log it
             // and fail the callback.
-            if (!appContext().appInfo().isRelease()){
-                toast("[expection]: $e")
+            if (appContext().isDebug){
+                showToast("[expection]: $e")
             }
             BLog.e("VideoEditorHandler", "openVideoEditorPage error", e)
             BaseMethod.finishWithFailure(callback, data = buildJsonObject {  })
@@ -238,7 +238,7 @@ class VideoEditorHandler(
                 // 预加载完整资源
                 videoPlayerProvider.acquire(token, fillImages)
                 // 预加载视频封面
-                fillImage.toNullIfBlank()?.let {
+                fillImage.nullIfBlank()?.let {
                     Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(it), null)
                 }
             }
@@ -274,12 +274,12 @@ class VideoEditorHandler(
             BaseMethod.finishWithSuccess(callback, buildJsonObject {  })
             // 上报
             if (isNativePath) {
-                PipStayTabReporter.report("generate_item_preview")
+                PipStayTabReporter.setCurrentPage("generate_item_preview")
             }
         } catch (e: Throwable) {
             routeInput?.release()
-            if (!appContext().appInfo().isRelease()){
-                toast("[expection]: $e")
+            if (appContext().isDebug){
+                showToast("[expection]: $e")
             }
             BaseMethod.finishWithFailure(callback, message = "handleOpenDraftVideoPreview exception: $e")
             BLog.e("CommonMethods", "handleOpenDraftVideoPreview exception: $e")
