@@ -23,6 +23,21 @@ class GallerySplitViewModel : ViewModel() {
     val checkedLiveData = MutableLiveData<Boolean>(false)
     val indexLiveData: MutableLiveData<Int> = MutableLiveData()
     val currentDataLiveData: MutableLiveData<GalleryData> = MutableLiveData<GalleryData>()
+
+    // The data shown in the preview page, whether that page is up, and the last picked data.
+    val previewData: MutableLiveData<GalleryData?> = MutableLiveData()
+    @JvmField
+    val previewVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val previewShowing: MutableLiveData<Boolean> = MutableLiveData(false)
+    val selectedData: MutableLiveData<GalleryData?> = MutableLiveData()
+
+    val clickInterceptor: ((View, GalleryData) -> Boolean)?
+        get() = itemClickListener
+
+    fun getPreviewVisible(): MutableLiveData<Boolean> = previewVisible
+
+    fun getPreviewShowing(): MutableLiveData<Boolean> = previewShowing
     private val selectedIds = mutableListOf<Int>()
     val currentIndex = -1
     var selectedPositions: List<Int> = mutableListOf()

@@ -42,6 +42,15 @@ class GalleryUIState(
         return registeredPages
     }
 
+    val pages: Set<GalleryPage>
+        get() = registeredPages
+
+    var selectedPage: GalleryPage
+        get() = currentPage
+        set(value) {
+            currentPage = value
+        }
+
     fun getEnterFrom(): String {
         return enterFrom
     }

@@ -33,6 +33,11 @@ class GalleryUIStateViewModel : ViewModel() {
         return uiState.value
     }
 
+    val currentState: GalleryUIState?
+        @JvmName("currentStateValue") get() = getCurrentState()
+
+    fun currentState(): GalleryUIState? = getCurrentState()
+
     fun clearState() {
         updateState(null)
     }
@@ -108,7 +113,17 @@ class GalleryUIStateViewModel : ViewModel() {
         }
     }
 
+    fun updateGridInfo(screenWidth: Int, columns: Int, intervalPadding: Int, padding: Int) =
+        updateItemSize(screenWidth, columns, intervalPadding, padding)
+
+    fun updateLayout(screenWidth: Int, columns: Int, intervalPadding: Int, padding: Int) =
+        updateItemSize(screenWidth, columns, intervalPadding, padding)
+
     companion object {
+        fun forContext(context: Context?): GalleryUIStateViewModel? = get(context)
+
+        fun viewModelOf(context: Context?): GalleryUIStateViewModel? = get(context)
+
         fun viewModelOf(lazy: Lazy<GalleryUIStateViewModel>): GalleryUIStateViewModel {
             return lazy.value
         }

@@ -548,10 +548,18 @@ abstract class BaseGridGallery(
 
     fun getGalleryParams(): GalleryParams = params
 
+    fun getParams(): GalleryParams = params
+
+    val parent: ViewGroup
+        get() = parentView
+
     private val splitViewModel: GallerySplitViewModel
         get() = getSplitViewModel()
 
     private val uiStateViewModel: GalleryUIStateViewModel
+        get() = getUiStateViewModel()
+
+    private val galleryStateViewModel: GalleryUIStateViewModel
         get() = getUiStateViewModel()
 
     val recyclerView: FadingEdgeRecyclerView
@@ -836,7 +844,7 @@ abstract class BaseGridGallery(
                 getGalleryParams().getOnPreviewClose()?.invoke()
                 getGalleryParams().getOnPreviewExit()?.invoke(onPick)
                 getGalleryParams().onPreviewVisibleChanged?.invoke(false)
-                getGalleryParams().setSelectedMedia(null)
+                getGalleryParams().selectedMedia = null
                 refreshLayouts()
 
                 this@BaseGridGallery.getSplitViewModel().getPreviewVisible().value = false
@@ -1049,7 +1057,7 @@ abstract class BaseGridGallery(
         // Bound to the activity lifecycle, so the observer is removed when the activity is
         // destroyed.
         getSplitViewModel().previewData.observe(activity, Observer {
-            getLocalMediaAdapter().onPreviewDataChanged(it)
+            localAdapter.onPreviewDataChanged(it)
         })
         refreshMaterialLayout2()
     }
@@ -1101,7 +1109,7 @@ abstract class BaseGridGallery(
                         // pushed again only when that page was not already current. Nothing
                         // happens if there is no view model or no Local page.
                         GalleryUIStateViewModel.forContext(it.context)?.let { viewModel ->
-                            val selectPage: (GalleryPage.Local) -> Unit = { page -> page.setCategory(category) }
+                            val selectPage: (GalleryPage.Local) -> Unit = { page -> page.category = category }
                             selectPage.let { function ->
                                 (viewModel.currentState
                                     ?.getRegisteredPages()
@@ -3090,7 +3098,7 @@ abstract class BaseGridGallery(
         }
 
         if (shouldShowEnterprise()) {
-            if (GalleryFastConfig.enable.getLazyDateCompute()) {
+            if (GalleryFastConfig.enable.lazyDateCompute) {
                 lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                     list = MediaDataUtil.groupByDay(list)
                 }

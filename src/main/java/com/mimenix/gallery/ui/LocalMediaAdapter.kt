@@ -52,7 +52,7 @@ class LocalMediaAdapter(
         // The tint is chosen once, at construction, so later enterprise state changes do not
         // affect it.
         tintColor = view.context.resources.getColor(
-            if (enterpriseService?.isEnterpriseActive == true) {
+            if (enterpriseService?.isEnterpriseActive() == true) {
                 R.color.color_1AB6C0
             } else {
                 R.color.select_item_tint
@@ -69,7 +69,7 @@ class LocalMediaAdapter(
      * A null isSelectable counts as not selectable.
      */
     override fun canSelect() =
-        !params2.isSelectDisabled && params2.isSelectable == true
+        !params2.isClickDisabled && params2.isShowCameraEntry
 
     override fun getItemId(position: Int): Long {
         // The camera gets its fixed id only when setupStableId is enabled. Otherwise position 0
@@ -116,7 +116,7 @@ class LocalMediaAdapter(
 
                     }
                 ).apply {
-                    contentLayout.setDebounceClickListener {
+                    contentLayout?.setDebounceClickListener {
                         params2.onJumpToCamera.invoke()
                     }
                 }

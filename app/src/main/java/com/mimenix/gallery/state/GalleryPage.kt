@@ -29,6 +29,24 @@ sealed class GalleryPage(
         var itemCount: Int = -1
     ) : GalleryPage(1, "local") {
 
+        var category: CategoryLayout.Category?
+            get() = currentCategory
+            set(value) {
+                currentCategory = value
+            }
+
+        var folder: String?
+            get() = currentFolderName
+            set(value) {
+                currentFolderName = value
+            }
+
+        var folderId: String?
+            get() = currentFolderName
+            set(value) {
+                currentFolderName = value
+            }
+
         /**
          * Every field is a mutable var, so editing a page in place changes its equality and hash.
          * A page already held in a hash-based Set can then fail a lookup.

@@ -1,6 +1,7 @@
 package com.mimenix.ui.widget
 
 import android.content.Context
+import android.text.TextUtils
 import android.util.AttributeSet
 import com.mimenix.theme.text.VegaTextView
 
@@ -17,4 +18,17 @@ class MarqueeTextView @JvmOverloads constructor(
      * returns false.
      */
     override fun isFocused(): Boolean = focused
+
+    /**
+     * Starts (or stops) scrolling the title as a marquee; a non-null [text] replaces the title
+     * first. The marquee runs only while the view reports itself focused and selected.
+     */
+    fun startLoop(start: Boolean, text: CharSequence?) {
+        if (text != null) this.text = text
+        if (start) ellipsize = TextUtils.TruncateAt.MARQUEE
+        focused = start
+        isSelected = start
+    }
+
+    fun setText(start: Boolean, text: CharSequence?) = startLoop(start, text)
 }

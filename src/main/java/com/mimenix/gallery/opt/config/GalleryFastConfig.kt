@@ -91,6 +91,9 @@ data class GalleryFastConfig(
         fun getInstance(): GalleryFastConfig {
             return valueLazy.value
         }
+
+        val enable: GalleryFastConfig
+            get() = getInstance()
     }
 
 }

@@ -68,7 +68,13 @@ abstract class BaseMethod {
         }
     }
 
+    fun runOn(callOn: CallOn, callback: Callback, block: () -> Unit) = safeExecute(callOn, callback, block)
+
     companion object {
+        fun onSuccess(callback: Callback, data: JSONObject? = null) = finishWithSuccess(callback, data)
+
+        fun onError(callback: Callback, data: JSONObject? = null) = finishWithFailure(callback, data = data)
+
         /**
          * Every success response has code 1 and msg "success". The "data" key is left out when
          * data is null.

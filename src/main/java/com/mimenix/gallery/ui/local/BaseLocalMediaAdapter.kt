@@ -1,0 +1,216 @@
+package com.mimenix.gallery.ui.local
+
+import android.graphics.Color
+import android.net.Uri
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.drawee.view.SimpleDraweeView
+import com.mimenix.gallery.GalleryData
+import com.mimenix.gallery.GalleryInjectModule
+import com.mimenix.gallery.MediaSelector
+import com.mimenix.gallery.Utils
+import com.mimenix.gallery.local.MediaData
+import com.mimenix.gallery.materiallib.UIMaterialItem
+import com.mimenix.gallery.opt.fresco.MediaFrescoListener
+import com.mimenix.gallery.ui.CategoryLayout
+import com.mimenix.gallery.ui.GalleryParams
+
+/**
+ * The local album grid: the inserted material items first, then the folder's media. A tap selects
+ * or unselects an item through the selector, the corner button previews it; a selected item shows
+ * its 1-based selection index over a tint.
+ */
+open class BaseLocalMediaAdapter(
+    val recyclerView: RecyclerView,
+    val lifecycleOwner: LifecycleOwner,
+    val selector: MediaSelector<GalleryData>,
+    val params: GalleryParams,
+    private val previewCallback: (MediaData) -> Unit,
+    private val materialPreviewCallback: (UIMaterialItem) -> Unit,
+    val cc4BPreviewCallback: (MediaData) -> Unit,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var tintColor: Int = 0x66000000
+
+    val enterpriseService: GalleryInjectModule.EnterpriseService?
+        get() = GalleryInjectModule.enterpriseService
+
+    var albumTab: String = ""
+
+    /** The media whose item views are attached, so a selection change can reach them. */
+    val selectionListeners: MutableSet<MediaData> = mutableSetOf()
+
+    var remainCount: Int = 0
+        private set
+
+    private val mediaList = mutableListOf<MediaData>()
+    private val insertMaterials = mutableListOf<UIMaterialItem>()
+    private var onItemBind: ((MediaData, Int) -> Unit)? = null
+    private var previewingData: GalleryData? = null
+
+    /** Whether the grid shows an entry ahead of the media (the camera); none here. */
+    open fun canSelect(): Boolean = false
+
+    fun setOnItemBind(block: (MediaData, Int) -> Unit) {
+        onItemBind = block
+    }
+
+    fun getItem(position: Int): GalleryData? =
+        if (position < insertMaterials.size) insertMaterials.getOrNull(position) else mediaList.getOrNull(position - insertMaterials.size)
+
+    fun indexOfData(data: GalleryData): Int {
+        val materialIndex = insertMaterials.indexOf(data)
+        if (materialIndex >= 0) return materialIndex
+        val mediaIndex = mediaList.indexOf(data)
+        return if (mediaIndex >= 0) mediaIndex + insertMaterials.size else -1
+    }
+
+    fun update(data: List<MediaData>, notify: Boolean, selectData: MediaData?, needResetCurrentIndex: Boolean) {
+        mediaList.clear()
+        mediaList.addAll(data)
+        firstPathPlaceholder = data.firstOrNull()?.path ?: ""
+        if (needResetCurrentIndex) {
+            currentItemId = -1
+        }
+        if (selectData != null && selector.indexOf(selectData) < 0) {
+            selector.select(selectData, "select_from_update")
+        }
+        if (notify) notifyDataSetChanged()
+    }
+
+    fun updateInsertMaterial(items: List<UIMaterialItem>, notify: Boolean, category: CategoryLayout.Category?) {
+        insertMaterials.clear()
+        insertMaterials.addAll(items)
+        if (notify) notifyDataSetChanged()
+    }
+
+    fun updateSelectedMedia(selectMedia: List<GalleryData>) {
+        notifyItemRangeChanged(0, itemCount)
+    }
+
+    fun setRemainCount(count: Int) {
+        remainCount = count
+    }
+
+    /** Redraws the item of [data], e.g. when the current data of the split view changes. */
+    fun refresh(data: GalleryData?) {
+        val position = data?.let { indexOfData(it) } ?: -1
+        if (position >= 0) notifyItemChanged(position) else notifyDataSetChanged()
+    }
+
+    /** Moves the previewing border from the last previewed item to [data]. */
+    fun onPreviewDataChanged(data: GalleryData?) {
+        val old = previewingData?.let { indexOfData(it) } ?: -1
+        previewingData = data
+        if (old >= 0) notifyItemChanged(old)
+        val now = data?.let { indexOfData(it) } ?: -1
+        if (now >= 0) notifyItemChanged(now)
+    }
+
+    fun selectItem(data: GalleryData, from: String) {
+        selector.select(data, from)
+        notifyItemRangeChanged(0, itemCount)
+    }
+
+    fun deselectItem(data: GalleryData, from: String) {
+        selector.unselect(data, from)
+        notifyItemRangeChanged(0, itemCount)
+    }
+
+    override fun getItemCount(): Int = insertMaterials.size + mediaList.size
+
+    override fun getItemId(position: Int): Long = when (val item = getItem(position)) {
+        is MediaData -> item.path.hashCode().toLong()
+        is UIMaterialItem -> item.id.hashCode().toLong()
+        else -> position.toLong()
+    }
+
+    override fun getItemViewType(position: Int): Int = if (position < insertMaterials.size) TYPE_MATERIAL else TYPE_MEDIA
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val size = parent.width / GRID_SPAN
+        val itemView = FrameLayout(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if (size > 0) size else ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        return BaseLocalMediaViewHolder(itemView)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder !is BaseLocalMediaViewHolder) return
+        val item = getItem(position) ?: return
+        holder.tvDuration.tag = position
+        val uri = when (item) {
+            is MediaData -> if (item.uri.isNotEmpty()) item.uri else Uri.fromFile(java.io.File(item.path)).toString()
+            is UIMaterialItem -> item.thumbnailUrl ?: ""
+            else -> ""
+        }
+        holder.ivThumbnail.setImageURI(uri)
+        holder.tvDuration.visibility = if (item.type == 1) View.VISIBLE else View.GONE
+        holder.tvDuration.text = if (item.type == 1) Utils.formatDuration(item.duration) else ""
+        val index = selector.indexOf(item)
+        holder.tvSelectIndex.visibility = if (index >= 0) View.VISIBLE else View.GONE
+        holder.tvSelectIndex.text = if (index >= 0) (index + 1).toString() else ""
+        holder.tintView.setBackgroundColor(if (index >= 0) tintColor else Color.TRANSPARENT)
+        holder.itemView.isSelected = item == previewingData
+        holder.itemView.setOnClickListener {
+            if (selector.indexOf(item) >= 0) deselectItem(item, "select_from_album") else selectItem(item, "select_from_album")
+        }
+        holder.ivEnlarge.setOnClickListener {
+            when (item) {
+                is MediaData -> previewCallback(item)
+                is UIMaterialItem -> materialPreviewCallback(item)
+            }
+        }
+        if (item is MediaData) {
+            holder.mediaData = item
+            onItemBind?.invoke(item, position)
+        }
+    }
+
+    open class BaseLocalMediaViewHolder(itemView: FrameLayout) : RecyclerView.ViewHolder(itemView) {
+        val ivThumbnail = SimpleDraweeView(itemView.context)
+        val tintView = View(itemView.context)
+        val tvDuration = TextView(itemView.context)
+        val tvSelectIndex = TextView(itemView.context)
+        val ivEnlarge = ImageView(itemView.context)
+        var mediaData: MediaData? = null
+        var frescoListener: MediaFrescoListener? = null
+
+        init {
+            val match = ViewGroup.LayoutParams.MATCH_PARENT
+            val wrap = ViewGroup.LayoutParams.WRAP_CONTENT
+            itemView.addView(ivThumbnail, FrameLayout.LayoutParams(match, match))
+            itemView.addView(tintView, FrameLayout.LayoutParams(match, match))
+            itemView.addView(tvDuration, FrameLayout.LayoutParams(wrap, wrap, Gravity.BOTTOM or Gravity.END))
+            itemView.addView(tvSelectIndex, FrameLayout.LayoutParams(wrap, wrap, Gravity.TOP or Gravity.END))
+            itemView.addView(ivEnlarge, FrameLayout.LayoutParams(wrap, wrap, Gravity.TOP or Gravity.START))
+            tvDuration.setTextColor(Color.WHITE)
+            tvSelectIndex.setTextColor(Color.WHITE)
+        }
+    }
+
+    companion object {
+        const val TYPE_MEDIA = 0
+        const val TYPE_MATERIAL = 1
+        private const val GRID_SPAN = 4
+
+        /** Resumes of the grid gallery seen since it was created. */
+        var gridGalleryResume = 0
+
+        /** Set when the files behind the shown media may have gone (back from another page). */
+        var needCheckFileExists = false
+
+        /** The path of the first media of the last list, where the grid starts next time. */
+        var firstPathPlaceholder = ""
+
+        var loadByCvCount = 0
+        var currentItemId = -1
+        var clickedId = ""
+    }
+}
