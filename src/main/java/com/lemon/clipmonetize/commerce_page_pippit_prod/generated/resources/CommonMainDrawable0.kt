@@ -77,4 +77,61 @@ internal object CommonMainDrawable0 {
   val drawable30: DrawableResource by lazy { loadDrawable30() }
 
   val drawable31: DrawableResource by lazy { loadDrawable31() }
+
+  // Under the keys' own names, as the Res.drawable accessors in Drawable0 read them.
+  val ic_text_pippit: DrawableResource by lazy { createIcTextPippit() }
+
+  val ic_union: DrawableResource by lazy { createIcUnion() }
+
+  val arrow_icon: DrawableResource by lazy { createArrowIcon() }
+
+  val bg_dialog_credits_collection: DrawableResource by lazy { createBgDialogCreditsCollection() }
+
+  val bg_subscription_mask_header: DrawableResource by lazy { createBgSubscriptionMaskHeader() }
+
+  val bg_subscription_max: DrawableResource by lazy { createBgSubscriptionMax() }
+
+  val bg_subscription_pro: DrawableResource by lazy { createBgSubscriptionPro() }
+
+  val bg_subscription_standard: DrawableResource by lazy { createBgSubscriptionStandard() }
+
+  val bg_subscrption_header: DrawableResource by lazy { createBgSubscrptionHeader() }
+
+  val chevron_right_12: DrawableResource by lazy { createChevronRight12() }
+
+  val ic_check: DrawableResource by lazy { createIcCheck() }
+
+  val ic_check_sign_in: DrawableResource by lazy { createIcCheckSignIn() }
+
+  val ic_checkbox_checked: DrawableResource by lazy { createIcCheckboxChecked() }
+
+  val ic_checkbox_uncheck: DrawableResource by lazy { createIcCheckboxUncheck() }
+
+  val ic_close: DrawableResource by lazy { createIcClose() }
+
+  val ic_close_sign_in: DrawableResource by lazy { createIcCloseSignIn() }
+
+  val ic_close_vector: DrawableResource by lazy { createIcCloseVector() }
+
+  val ic_credit_star_sign_in: DrawableResource by lazy { createIcCreditStarSignIn() }
+
+  val ic_credit_white: DrawableResource by lazy { createIcCreditWhite() }
+
+  val ic_credits_center: DrawableResource by lazy { createIcCreditsCenter() }
+
+  val ic_credits_rule: DrawableResource by lazy { createIcCreditsRule() }
+
+  val ic_empty_payment_record: DrawableResource by lazy { createIcEmptyPaymentRecord() }
+
+  val ic_helper_center: DrawableResource by lazy { createIcHelperCenter() }
+
+  val ic_nav_arrow_left: DrawableResource by lazy { createIcNavArrowLeft() }
+
+  val ic_net_error: DrawableResource by lazy { createIcNetError() }
+
+  val ic_standard_vip: DrawableResource by lazy { createIcStandardVip() }
+
+  val ic_subscription_credit_entry: DrawableResource by lazy { createIcSubscriptionCreditEntry() }
+
+  val ic_subscription_page_close: DrawableResource by lazy { createIcSubscriptionPageClose() }
 }

@@ -1,7 +1,10 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources
 
 import org.jetbrains.compose.resources.DensityQualifier
 import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
 
 /**

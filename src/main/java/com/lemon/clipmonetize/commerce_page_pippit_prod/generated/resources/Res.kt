@@ -1,8 +1,11 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources
 
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import org.jetbrains.compose.resources.ExperimentalResourceApi
+import org.jetbrains.compose.resources.InternalResourceApi
 
 @OptIn(ExperimentalResourceApi::class)
 object Res {

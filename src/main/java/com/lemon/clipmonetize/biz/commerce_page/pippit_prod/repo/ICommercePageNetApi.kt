@@ -51,4 +51,6 @@ interface ICommercePageNetApi {
     suspend fun queryUserSignInfo(): List<SignInfo>? = getSignInfoList()
 
     suspend fun queryRetention(subscribeId: String): RetentionQuery? = getRetention(subscribeId)
+
+    suspend fun cancelSubscribe(subscribeId: String): Boolean = subscriptionUnsign(subscribeId)
 }

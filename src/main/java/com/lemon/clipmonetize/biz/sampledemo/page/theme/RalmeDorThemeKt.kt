@@ -16,13 +16,13 @@ import com.lemon.clipmonetize.biz.commerce_page.base.ui.ui.debug.BoxWithDebugTag
  * StateColor arguments are positional: primary, secondary, then tertiary state sets.
  */
 private val defaultColorScheme = ColorScheme(
-    ColorMain(MainPrimary, MainSecondary),
-    ColorText(TextPrimary, TextSecondary, TextTertiary, TextQuaternary, TextQuinary, TextSenary),
-    ColorBackground(BackgroundPrimary, BackgroundSecondary, BackgroundTertiary, BackgroundQuaternary, BackgroundQuinary),
-    ColorLine(LinePrimary, LineSecondary, LineTertiary),
-    StateColor(StatePrimaryNegative, StatePrimaryPositive, StatePrimaryWarning, StatePrimaryInfo),
-    StateColor(StateSecondaryNegative, StateSecondaryPositive, StateSecondaryWarning, StateSecondaryInfo),
-    StateColor(StateTertiaryNegative, StateTertiaryPositive, StateTertiaryWarning, StateTertiaryInfo)
+    ColorMain(palette1, palette2),
+    ColorText(palette3, palette4, palette5, palette6, palette7, palette8),
+    ColorBackground(palette11, palette12, palette13, palette14, palette15),
+    ColorLine(palette16, palette17, palette18),
+    StateColor(palette19, palette20, palette21, palette22),
+    StateColor(palette23, palette24, palette25, palette26),
+    StateColor(palette27, palette28, palette29, palette30)
 )
 
 /**

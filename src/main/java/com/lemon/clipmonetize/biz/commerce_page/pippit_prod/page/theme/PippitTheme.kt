@@ -7,5 +7,5 @@ object PippitTheme {
         /**
          * Resolved at each call, so it is readable only from composable code.
          */
-        @Composable get() = LocalColorScheme.current
+        @Composable get() = localColorScheme.current
 }

@@ -105,10 +105,11 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
     }
 
     /**
-     * Update state using reducer function
+     * Update state using reducer function; the current state is both its receiver and its
+     * argument, so reducers may read it as `this` or as `it`.
      */
-    fun updateState(reducer: S.() -> S) {
-        currentState = currentState.reducer()
+    fun updateState(reducer: S.(S) -> S) {
+        currentState = currentState.reducer(currentState)
         mutableState.tryEmit(currentState)
     }
 

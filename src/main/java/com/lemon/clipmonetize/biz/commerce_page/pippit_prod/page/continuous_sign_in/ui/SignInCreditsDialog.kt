@@ -468,6 +468,6 @@ fun dailyCheckinDialogOpenVipPage(src: String, additionalCtx: Map<String, Any?>)
     // The source is attached to the context through withPageFrom before the deeplink opens.
     openDeeplink(
         "pippit://commerce_page/subscription?enter_mode=from_right_to_left",
-        additionalCtx.withPageFrom(src),
+        withPageFrom(additionalCtx, src),
     )
 }

@@ -33,7 +33,7 @@ internal class SubscriptionEventCollector(
                 val targetUrl = "pippit://commerce_page/subscription?enter_mode=from_right_to_left"
                 // The subscribe page receives the caller's extraData, tagged with the page-from
                 // value "my_subscribe_plan".
-                openDeeplink(targetUrl, extraData.withPageFrom("my_subscribe_plan"))
+                openDeeplink(targetUrl, withPageFrom(extraData, "my_subscribe_plan"))
             }
 
             is SubscriptionManagementPageEvent.NavigateToInvoice -> {
@@ -53,7 +53,7 @@ internal class SubscriptionEventCollector(
                 val targetUrl = "pippit://main/web?$queryString"
                 // Unlike the subscribe page, the invoice page starts from an empty map, so none of
                 // the caller's extraData is forwarded, only the page-from tag.
-                openDeeplink(targetUrl, emptyMap<String, Any>().withPageFrom("my_subscribe_plan"))
+                openDeeplink(targetUrl, withPageFrom(emptyMap<String, Any>(), "my_subscribe_plan"))
             }
         }
     }

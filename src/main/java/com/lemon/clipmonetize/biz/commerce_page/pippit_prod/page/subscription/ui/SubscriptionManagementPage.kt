@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import com.lemon.clipmonetize.biz.commerce_page.base.ui.utils.debounceClickable
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageDelegate
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageService
-import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.component.CommonDialog
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.component.showCommonDialog
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.component.LottieLoadingDialog
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.CommonDialogConfig
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.DialogActionType
@@ -88,7 +88,7 @@ fun SubscriptionManagementPage(
 
     // Until the flow emits, the page renders from the view model's initialState, so it never draws
     // from a null state.
-    val state by viewModel.state.collectAsState(initial = viewModel.initialState)
+    val state by viewModel.state.collectAsState(initial = viewModel.currentStateValue)
 
     // 页面Show
     LaunchedEffect(Unit) {
@@ -100,7 +100,7 @@ fun SubscriptionManagementPage(
         // Keyed on the view model, so collection restarts only for a new view model instance. Each
         // event is forwarded with the page's extraData.
         viewModel.events.collect { event ->
-            delegate.handleEvent(event, extraData)
+            SubscriptionEventCollector(delegate, extraData).handleEvent(event)
         }
     }
 
@@ -114,9 +114,9 @@ fun SubscriptionManagementPage(
     // 主题配置
     val enableDebugView = GlobalDIContainer.koin.get<ICommercePageService>().getPlatform()?.globalProps?.enableDebugView ?: false
     PippitTheme(
-        enableDebugView = enableDebugView,
-        queryItem = queryItem,
-        params = extraData
+        enableDebugView,
+        queryItem,
+        extraData
     ) {
         ContentContainer {
             // The scroll callback reports how many items are visible and the total item count. The
@@ -203,33 +203,33 @@ fun SubscriptionManagementPage(
         when (target) {
             is SubscriptionCancelDialogTarget.Retention -> {
                 SubscriptionCancelRetentionDialog(
-                    dialogMaterial = target.material,
+                    material = target.material,
                     stage = target.stage,
-                    shouldShow = visible,
-                    isBusy = isRetentionBusy,
+                    isOverlayVisible = visible,
+                    isPrimaryActionEnabled = !isRetentionBusy,
                     onKeepSubscription = {
                         viewModel.handleIntent(SubscriptionManagementPageIntent.KeepSubscription)
                     },
-                    onContinueCancellation = {
+                    onShowOffer = {
                         viewModel.handleIntent(SubscriptionManagementPageIntent.ShowRetentionOffer)
                     },
-                    onClaimRetentionDiscount = {
+                    onAward = {
                         viewModel.handleIntent(SubscriptionManagementPageIntent.AwardRetention)
                     },
-                    onContinueCancelAfterRetention = {
+                    onContinueCancel = {
                         viewModel.handleIntent(SubscriptionManagementPageIntent.ContinueCancelAfterRetention)
                     },
-                    onContinueOriginalCancelAfterRetention = {
+                    onContinueOriginalCancel = {
                         viewModel.handleIntent(SubscriptionManagementPageIntent.ContinueOriginalCancelAfterRetention)
                     }
                 )
             }
             is SubscriptionCancelDialogTarget.Confirmation -> {
-                CommonDialog(
+                if (visible) showCommonDialog(
                     title = target.config.title,
-                    content = target.config.content,
-                    shouldShow = visible,
-                    onConfirm = {
+                    subtitle = target.config.content,
+                    contentBoldTexts = target.config.contentBoldTexts,
+                    onFirstAction = {
                         viewModel.handleIntent(
                             SubscriptionManagementPageIntent.DialogAction(
                                 dialogInfo = target.dialogInfo,
@@ -237,7 +237,7 @@ fun SubscriptionManagementPage(
                             )
                         )
                     },
-                    onCancel = {
+                    onSecondAction = {
                         viewModel.handleIntent(
                             SubscriptionManagementPageIntent.DialogAction(
                                 dialogInfo = target.dialogInfo,
@@ -245,8 +245,8 @@ fun SubscriptionManagementPage(
                             )
                         )
                     },
-                    confirmText = target.config.confirmButton,
-                    cancelText = target.config.cancelButton,
+                    primaryText = target.config.confirmButton,
+                    secondaryText = target.config.cancelButton,
                 )
             }
         }
@@ -483,7 +483,7 @@ fun PaymentRecordRow(
                         )
                     )
                     Text(
-                        text = "￥${item.amount.formatCents(2)}",
+                        text = "￥${formatCents(item.amount, 2)}",
                         style = TextStyle(
                             color = PippitTheme.colorScheme.text.primary,
                             fontSize = 17.sp,

@@ -76,9 +76,9 @@ fun ProductInfo.isPurchasable(
     // plan.
     val bContained = userInfo?.vip?.flag == true
     if(!bContained) return true
-    if(!canCancelSubscription(userInfo, signInfoList)) return true
+    if(!userInfo.canCancelSubscription(signInfoList)) return true
     val displaySVipLevel = getSkuLevel()
-    val currentVipLevel = getSkuLevel(userInfo, signInfoList)
+    val currentVipLevel = userInfo.getSkuLevel(signInfoList)
     // On another level, a plan is blocked only when the user's current SKU ranks above it. On the
     // same level, only a strictly higher SKU can be bought.
     if(!isCurrentLevel(userInfo, signInfoList, levelPriority)){
@@ -103,10 +103,10 @@ fun ProductInfo.getButtonText(
     if(originPriceStr == null) originPriceStr = ""
     val bContained = userInfo?.vip?.flag == true
     if(!bContained) return stringResource(Res.string.subscription_button_format, priceTips) + originPriceStr
-    if(!canCancelSubscription(userInfo, signInfoList)) return stringResource(Res.string.subscription_button_format, priceTips) + originPriceStr
+    if(!userInfo.canCancelSubscription(signInfoList)) return stringResource(Res.string.subscription_button_format, priceTips) + originPriceStr
 
     val displayVipLevel = getSkuLevel()
-    val currentVipLevel = getSkuLevel(userInfo, signInfoList)
+    val currentVipLevel = userInfo.getSkuLevel(signInfoList)
     val bIsCurrentLevel = isCurrentLevel(userInfo, signInfoList, levelPriority)
     if(!bIsCurrentLevel){
         return stringResource(Res.string.subscription_button_format, priceTips) + originPriceStr
@@ -116,7 +116,7 @@ fun ProductInfo.getButtonText(
     // and a lower one the normal price button.
     when(displayVipLevel){
         currentVipLevel -> {
-            return stringResource(Res.string.current_plan)
+            return stringResource(current_plan)
         }
         else -> {
             if(displayVipLevel.isHigher(currentVipLevel)){
@@ -138,7 +138,7 @@ fun ProductInfo.isCurrentLevel(
     // A missing level on either side counts as "standard", and levels are compared
     // case-insensitively.
     val levelOfPlan = level ?: "standard"
-    val levelOfUser = userInfo?.let { getSubscriptionLevel(it, signInfoList) } ?: "standard"
+    val levelOfUser = userInfo?.let { it.getSubscriptionLevel(signInfoList) } ?: "standard"
     if(levelOfPlan.lowercase() != levelOfUser.lowercase()){
         return false
     }

@@ -2,7 +2,7 @@ package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription_m
 
 import com.lemon.clipmonetize.biz.commerce_page.base.retention.RetentionQuery
 
-private suspend fun SubscriptionManagementViewModel.fetchRetentionQuery(
+internal suspend fun SubscriptionManagementViewModel.fetchRetentionQuery(
     subscribeId: String,
 ): RetentionQuery? {
     // Any thrown failure, including coroutine cancellation, becomes null and never reaches the

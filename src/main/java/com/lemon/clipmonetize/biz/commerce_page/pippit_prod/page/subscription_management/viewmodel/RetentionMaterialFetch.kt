@@ -18,12 +18,12 @@ object RetentionMaterialFetch {
         return runCatching {
             val positionService = GlobalDIContainer.getKoin().get<IPippitResourcePositionService>()
             val data = positionService.fetchResourcePositionData(
-                resourcePosition = "subscription_cancel_retention_popup_app",
+                scene = "subscription_cancel_retention_popup_app",
                 forceRefresh = false,
                 useCache = false,
             )
             // If there is no data or no material, the result is null and no parsing is attempted.
-            data?.material?.let { parseRetentionMaterial(it) }
+            data?.material?.let { it.parseRetentionMaterial() }
         }.getOrNull()
     }
 }

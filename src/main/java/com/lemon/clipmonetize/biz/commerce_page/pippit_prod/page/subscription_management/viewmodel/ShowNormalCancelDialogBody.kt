@@ -17,7 +17,7 @@ import org.jetbrains.compose.resources.getString
  * Strings load before the subscription check because getString suspends and the current
  * subscription can change meanwhile.
  */
-private suspend fun SubscriptionManagementViewModel.showNormalCancelDialogBody(
+internal suspend fun SubscriptionManagementViewModel.showNormalCancelDialogBody(
     signInfo: SignInfo, showDialog: Boolean,
 ) {
     // 时间格式
@@ -25,7 +25,7 @@ private suspend fun SubscriptionManagementViewModel.showNormalCancelDialogBody(
     val nextBillTime = signInfo.nextRenewTime
 
     // A missing renew time is formatted as timestamp zero rather than failing.
-    val formatTimestampStr = (nextBillTime ?: 0L).formatTimestamp(timePattern)
+    val formatTimestampStr = formatTimestamp(nextBillTime ?: 0L, timePattern)
     val content = getString(Res.string.common_orderpanel_cancel_member_content, formatTimestampStr)
 
     val title = getString(Res.string.common_orderpanel_attention_next)
@@ -48,18 +48,19 @@ private suspend fun SubscriptionManagementViewModel.showNormalCancelDialogBody(
     updateState {
         copy(
             dialogInfo = DialogInfo(
-                dialogType = SubscriptionManagementDialogType.CancelSubscribe.value,
-                dialogConfig = CommonDialogConfig(
+                key = SubscriptionManagementDialogType.CancelSubscribe.value,
+                config = CommonDialogConfig(
                     title = title,
                     content = content,
                     confirmButton = currentCancel,
                     cancelButton = continueStr
                 )
             ),
-            retentionDialogInfo = null,
-            toastInfo = null,
+            retentionMaterial = null,
+            retentionDialogStage = null,
+            errorMessage = null,
             isLoading = false,
-            isRetentionShowing = false
+            isSwitchingRetentionDialog = false
         )
     }
 }

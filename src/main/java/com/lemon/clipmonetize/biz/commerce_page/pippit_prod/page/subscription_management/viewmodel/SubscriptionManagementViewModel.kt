@@ -3,7 +3,7 @@ package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription_m
 import androidx.lifecycle.viewModelScope
 import com.lemon.clipmonetize.biz.commerce_page.base.retention.createRetentionOffer
 import com.lemon.clipmonetize.biz.commerce_page.base.retention.renderRetenDialog
-import com.lemon.clipmonetize.biz.commerce_page.base.retention.renderRightsAndOffer
+import com.lemon.clipmonetize.biz.commerce_page.base.retention.renderDialogs
 import com.lemon.clipmonetize.biz.commerce_page.base.ui.mvi.BaseMviViewModel
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.DialogActionType
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.DialogInfo
@@ -17,6 +17,7 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.VipReminderActi
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.getPlanLabelResource
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.repo.CommercePageNetApiRepo
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.repo.ICommercePageNetApi
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.repo.fetchPaymentHistory
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.getTabName
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.getTeamState
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.getVipLevelName
@@ -57,7 +58,7 @@ class SubscriptionManagementViewModel(
     }
 
     // 当前正在处理的 SignInfo
-    private var currentSignInfo: SignInfo? = null
+    internal var currentSignInfo: SignInfo? = null
     /**
      * Generation counter for async work. It is bumped by invalidateRequests, prepareRetention and
      * onCleared. Coroutines capture it at start and drop their result if it has changed by the
@@ -164,7 +165,7 @@ class SubscriptionManagementViewModel(
                 it.copy(
                     subscriptionRecord = it.subscriptionRecord.copy(
                         hasAutoRenew = true,
-                        renewPrice = renewalPrice(refreshedSignInfo.nextRenewalFee, refreshedSignInfo.billingAmount),
+                        renewPrice = fromPrices(refreshedSignInfo.nextRenewalFee, refreshedSignInfo.billingAmount),
                     ),
                 )
             }
@@ -185,7 +186,7 @@ class SubscriptionManagementViewModel(
      * Every call makes in-flight retention results stale and lets retention exposures be reported
      * again. With resetState = false the retention dialog fields are left as they are.
      */
-    private fun invalidateRequests(resetState: Boolean = true) {
+    internal fun invalidateRequests(resetState: Boolean = true) {
         requestToken++
         exposureTracker.clear()
         if (resetState) {
@@ -248,7 +249,7 @@ class SubscriptionManagementViewModel(
                     nextRenewTimeFormatted
                 )
             }
-            renewPrice = renewalPrice(currentSignInfo.nextRenewalFee, currentSignInfo.billingAmount)
+            renewPrice = fromPrices(currentSignInfo.nextRenewalFee, currentSignInfo.billingAmount)
             subscriptionTitle = buildSubscriptionTitle(currentSignInfo, appendTips)
         }
         // Without a cancellable sign, clickSubscription routes to the subscribe page instead of
@@ -260,7 +261,7 @@ class SubscriptionManagementViewModel(
         SubscriptionRecord(
             isVip = vip.flag,
             title = subscriptionTitle,
-            desc = autoRenewDesc,
+            detailTime = autoRenewDesc,
             hasAutoRenew = hasAutoRenew,
             renewPrice = renewPrice
         )
@@ -316,7 +317,7 @@ class SubscriptionManagementViewModel(
                 "action" to action.value,
                 "page_from" to pageFrom.value,
                 "user_teams_subscribe_type" to getTeamState(),
-                "tab_name" to extraData.getTabName()
+                "tab_name" to getTabName(extraData)
             )
         )
     }
@@ -432,7 +433,7 @@ class SubscriptionManagementViewModel(
      */
     suspend fun requestPaymentHistory(cursor: String? = ""): PaymentRecordResponse? {
         return withContext(Dispatchers.IO) {
-            netApi.getPaymentHistory(cursor)?.also { response ->
+            fetchPaymentHistory(cursor, false)?.also { response ->
                 response.recordList?.forEach { record ->
                     if (record.level.isNotEmpty() && record.title.isEmpty()) {
                         // 如果 level 存在且 title 为空时获取 title
@@ -606,7 +607,7 @@ class SubscriptionManagementViewModel(
         if (showLoading) {
             updateState { it.copy(isSwitchingRetentionDialog = true) }
         }
-        viewModelScope.launch { showNormalCancelDialogRequest(signInfo, netApi, showLoading) }
+        viewModelScope.launch { showNormalCancelDialogBody(signInfo, showLoading) }
     }
 
     /**
@@ -639,10 +640,10 @@ class SubscriptionManagementViewModel(
             // Query and material load in parallel on IO. Both are awaited before the token check
             // so neither is left running unobserved.
             val retentionDeferred = async(Dispatchers.IO) {
-                loadRetentionQuery(netApi, subscribeId)
+                fetchRetentionQuery(subscribeId)
             }
             val materialDeferred = async(Dispatchers.IO) {
-                loadRetentionMaterial()
+                RetentionMaterialFetch.load()
             }
             val query = retentionDeferred.await()
             val material = materialDeferred.await()
@@ -653,8 +654,8 @@ class SubscriptionManagementViewModel(
                 ?.reductionFen
                 ?.let { reductionFen -> createRetentionOffer(billingAmount, reductionFen) }
             val retentionMaterial = if (offer == null) null else when (query?.status) {
-                0 -> material?.let { renderRightsAndOffer(it, offer) { amount -> formatAmount(amount) } }
-                1 -> material?.let { renderRetenDialog(it, offer) { amount -> formatAmount(amount) } }
+                0 -> material?.let { it.renderDialogs(offer) { amount -> amount.formatAmount() } }
+                1 -> material?.let { it.renderRetenDialog(offer) { amount -> amount.formatAmount() } }
                 else -> null
             }
             val stage = when (query?.status) {
@@ -717,7 +718,7 @@ class SubscriptionManagementViewModel(
             updateState { it.copy(isLoading = true) }
         }
         viewModelScope.launch {
-            cancelSubscriptionRequest(subscribeId, netApi, offerMode, requestToken)
+            CancelSubscriptionAction(subscribeId, this@SubscriptionManagementViewModel, offerMode, requestToken)()
         }
     }
 
@@ -739,7 +740,7 @@ class SubscriptionManagementViewModel(
                 action = action,
                 pageFrom = PageFromName.SUBSCRIPTION_MANAGEMENT_PAGE.value,
                 productId = currentSignInfo?.productId.orEmpty(),
-                vipLevel = getVipLevelName()
+                userSubscribeType = getVipLevelName()
             )
         )
     }
@@ -755,7 +756,7 @@ class SubscriptionManagementViewModel(
                 stage = stage,
                 pageFrom = PageFromName.SUBSCRIPTION_MANAGEMENT_PAGE.value,
                 productId = currentSignInfo?.productId.orEmpty(),
-                vipLevel = getVipLevelName(),
+                userSubscribeType = getVipLevelName(),
             )
         )
     }
@@ -766,7 +767,7 @@ class SubscriptionManagementViewModel(
     ) {
         // Only the cancel-subscription dialog is handled here. CONFIRM closes the dialog before
         // starting the cancel.
-        if (dialogInfo.type == SubscriptionManagementDialogType.CancelSubscribe.value) {
+        if (dialogInfo.key == SubscriptionManagementDialogType.CancelSubscribe.value) {
             when (actionType) {
                 DialogActionType.CONFIRM -> {
                     updateState { it.copy(dialogInfo = null) }
