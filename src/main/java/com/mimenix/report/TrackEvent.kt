@@ -52,5 +52,7 @@ open class TrackEvent(name: String) {
 
     fun withParams(params: JSONObject): TrackEvent = addParams(params)
 
+    fun appendParams(params: JSONObject): TrackEvent = addParams(params)
+
     companion object
 }

@@ -14,7 +14,7 @@ object NavigationUtils {
             ViewCompat.getRootWindowInsets(activity.window.decorView)
         if (windowInsetsCompat != null) {
             result =
-                windowInsetsCompat.a(WindowInsetsCompat.Type.b())?.e ?: 0
+                windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars()).top
         }
         return result
     }

@@ -13,7 +13,7 @@ import com.mimenix.libeffectapi.settings.UseResourceSdk
 
 /**
  * Settings provider where each getter builds a fresh default object unless a hotfix redirect is
- * installed. isFlag1 and isFlag2 are fixed and have no redirect.
+ * installed. isResourceSdkPreloadEnabled and isResourceSdkFallbackEnabled are fixed and have no redirect.
  */
 class EffectSettingsImpl : IEffectSettings {
 
@@ -49,10 +49,10 @@ class EffectSettingsImpl : IEffectSettings {
     }
 
     /**
-     * getUseResourceSdk1 to getUseResourceSdk8 share identical logic and return type. Only the
+     * The getUseResourceSdkFor* getters share identical logic and return type. Only the
      * constant passed to the redirect differs between them.
      */
-    override fun getUseResourceSdk1(): UseResourceSdk {
+    override fun getUseResourceSdkForEffect(): UseResourceSdk {
         if(changeQuickRedirect != null){
             val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 107354)
             if(patchProxyResult.a){
@@ -62,7 +62,7 @@ class EffectSettingsImpl : IEffectSettings {
         return UseResourceSdk()
     }
 
-    override fun getUseResourceSdk2(): UseResourceSdk {
+    override fun getUseResourceSdkForSticker(): UseResourceSdk {
         if(changeQuickRedirect != null){
             val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 107340)
             if(patchProxyResult.a){
@@ -72,7 +72,7 @@ class EffectSettingsImpl : IEffectSettings {
         return UseResourceSdk()
     }
 
-    override fun getUseResourceSdk3(): UseResourceSdk {
+    override fun getUseResourceSdkForFilter(): UseResourceSdk {
         if(changeQuickRedirect != null){
             val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 107342)
             if(patchProxyResult.a){
@@ -82,7 +82,7 @@ class EffectSettingsImpl : IEffectSettings {
         return UseResourceSdk()
     }
 
-    override fun getUseResourceSdk4(): UseResourceSdk {
+    override fun getUseResourceSdkForTransition(): UseResourceSdk {
         if(changeQuickRedirect != null){
             val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 107351)
             if(patchProxyResult.a){
@@ -92,7 +92,7 @@ class EffectSettingsImpl : IEffectSettings {
         return UseResourceSdk()
     }
 
-    override fun getUseResourceSdk5(): UseResourceSdk {
+    override fun getUseResourceSdkForFont(): UseResourceSdk {
         if(changeQuickRedirect != null){
             val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 107341)
             if(patchProxyResult.a){
@@ -102,7 +102,7 @@ class EffectSettingsImpl : IEffectSettings {
         return UseResourceSdk()
     }
 
-    override fun getUseResourceSdk6(): UseResourceSdk {
+    override fun getUseResourceSdkForTextEffect(): UseResourceSdk {
         if(changeQuickRedirect != null){
             val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 107357)
             if(patchProxyResult.a){
@@ -132,7 +132,7 @@ class EffectSettingsImpl : IEffectSettings {
         return EnableReWritePath()
     }
 
-    override fun getUseResourceSdk7(): UseResourceSdk {
+    override fun getUseResourceSdkForAnimation(): UseResourceSdk {
         if(changeQuickRedirect != null){
             val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 107345)
             if(patchProxyResult.a){
@@ -142,7 +142,7 @@ class EffectSettingsImpl : IEffectSettings {
         return UseResourceSdk()
     }
 
-    override fun getUseResourceSdk8(): UseResourceSdk {
+    override fun getUseResourceSdkForTextTemplate(): UseResourceSdk {
         if(changeQuickRedirect != null){
             val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 107343)
             if(patchProxyResult.a){
@@ -165,7 +165,7 @@ class EffectSettingsImpl : IEffectSettings {
     /**
      * There is no redirect check, so this is always false and a patch cannot change it.
      */
-    override fun isFlag1(): Boolean {
+    override fun isResourceSdkPreloadEnabled(): Boolean {
         return false
     }
 
@@ -190,9 +190,9 @@ class EffectSettingsImpl : IEffectSettings {
     }
 
     /**
-     * Like isFlag1, this has no redirect and always returns false.
+     * Like isResourceSdkPreloadEnabled, this has no redirect and always returns false.
      */
-    override fun isFlag2(): Boolean {
+    override fun isResourceSdkFallbackEnabled(): Boolean {
         return false
     }
 

@@ -120,30 +120,29 @@ class SessionSettingImpl : ISessionSetting {
         return enabledI
     }
 
-    override val defaultSessionScene: ISessionScene
-        get() {
-            if(changeQuickRedirect != null){
-                val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 107364)
-                if(patchProxyResult.a){
-                    return patchProxyResult.b as ISessionScene
-                }
-            }
-            return object : ISessionScene {
-
-                init {
-                    if(SessionSettingImpl.defaultSessionSceneRedirect != null){
-                        // The result is ignored, so a patch can act during construction but cannot
-                        // replace it.
-                        PatchProxy.a(this, SessionSettingImpl.defaultSessionSceneRedirect, false, 107360)
-                    }
-                }
-
-                override fun getScene(): Scene = Scene.Edit
-
-                override fun getName(): String = "edit"
-
+    override fun getSessionScene(): ISessionScene {
+        if(changeQuickRedirect != null){
+            val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 107364)
+            if(patchProxyResult.a){
+                return patchProxyResult.b as ISessionScene
             }
         }
+        return object : ISessionScene {
+
+            init {
+                if(SessionSettingImpl.defaultSessionSceneRedirect != null){
+                    // The result is ignored, so a patch can act during construction but cannot
+                    // replace it.
+                    PatchProxy.a(this, SessionSettingImpl.defaultSessionSceneRedirect, false, 107360)
+                }
+            }
+
+            override val scene: Scene = Scene.Edit
+
+            override val name: String = "edit"
+
+        }
+    }
 
     override fun isSessionEnabled(): Boolean {
         return enabledA
@@ -181,7 +180,7 @@ class SessionSettingImpl : ISessionSetting {
     /**
      * Unpatched, this setter and the ones below ignore their arguments and store nothing.
      */
-    override fun setDraft(config: Draft) {
+    override fun setDraft(config: Draft?) {
         if(changeQuickRedirect != null){
             if(PatchProxy.a(config, this, changeQuickRedirect, false, 107369).a){
                 return

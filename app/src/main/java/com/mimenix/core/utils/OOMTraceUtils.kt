@@ -120,7 +120,7 @@ class OOMTraceUtils {
      * The activity is held only weakly so this snapshot never keeps it alive. Any Exception stops
      * collection and returns the entries added so far.
      */
-    fun collectInfo(activity: Activity?): Map<String, String> {
+    fun collectInfo(activity: Activity?): MutableMap<String, String> {
         activity?.let { activityRef = WeakReference(it) }
         val result = mutableMapOf<String, String>()
         try {

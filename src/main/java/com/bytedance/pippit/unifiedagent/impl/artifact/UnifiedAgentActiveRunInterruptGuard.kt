@@ -96,7 +96,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
         return try {
             val cancelResult = cancelCoordinator.cancelRun(
                 activity = activity,
-                config = config,
+                pageConfig = config,
                 threadId = threadId,
                 runId = activeRun.runId,
                 clickedArtifactId = null,
@@ -108,7 +108,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
                     // skipped by overrideRunId, makes the result Failed.
                     val stillActiveRunId = findLastOtherRun(
                         threadId = threadId,
-                        canvasProjectId = config.canvasProject?.projectId,
+                        projectId = config.canvasProject?.projectId,
                     )
                     if (stillActiveRunId == null) InterruptResult.Continue
                     else InterruptResult.Failed(message = "当前任务已变化，请重试")
@@ -118,7 +118,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
                     log("phase=cancel result=failed threadId=$threadId runId=${activeRun.runId}")
                     resolveCancelFailure(
                         threadId = threadId,
-                        canvasProjectId = config.canvasProject?.projectId,
+                        projectId = config.canvasProject?.projectId,
                         activeRun = activeRun,
                         failed = cancelResult,
                     )
@@ -142,7 +142,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
     ): InterruptResult {
         // The thread is refreshed before the session store is read, so the terminal check uses the
         // status after the failed cancel.
-        threadRepository.refreshThread(threadId = threadId, projectId = projectId)
+        threadRepository.refreshThread(threadId = threadId, canvasProjectId = projectId)
         val refreshedRun = sessionStore.getThread(threadId = threadId, projectId = projectId)
             ?.model
             ?.let { sdkMapper.mapThread(threadId = threadId, model = it) }

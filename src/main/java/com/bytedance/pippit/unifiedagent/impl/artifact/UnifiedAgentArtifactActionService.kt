@@ -85,8 +85,8 @@ object UnifiedAgentArtifactActionService : KoinComponent {
             config = config,
             action = AgentImageInfo.Action(
                 key = actionKey,
-                label = "",
-                icon = ""
+                text = "",
+                iconUrl = ""
             ),
             materialId = materialId,
             artifacts = artifacts,
@@ -144,7 +144,7 @@ object UnifiedAgentArtifactActionService : KoinComponent {
             "addtochat" -> addArtifactsToChat(config, listOf(artifact))
             "generatesame" -> {
                 // 直接生成页的图片结果回到直接生成页重新生成.
-                if (config.scene == "direct_generation" && artifact.artifactPart.videoId == null) {
+                if (config.scene == "direct_generation" && artifact.artifactPart.video == null) {
                     UnifiedAgentRouter.openDirectGeneration(
                         activity,
                         artifact.threadId,
@@ -158,14 +158,14 @@ object UnifiedAgentArtifactActionService : KoinComponent {
                     config = config,
                     artifacts = listOf(artifact),
                     prompt = getString(
-                        if (artifact.artifactPart.videoId != null) {
+                        if (artifact.artifactPart.video != null) {
                             R.string.pi_unified_agent_regenerate_video
                         } else {
                             R.string.pi_unified_agent_regenerate_image
                         }
                     ),
                     aigcToolName = "generate_similar",
-                    assetKind = if (artifact.artifactPart.videoId != null) "video" else "image",
+                    assetKind = if (artifact.artifactPart.video != null) "video" else "image",
                     isStaticImageArtifact = false
                 )
             }
@@ -450,11 +450,11 @@ object UnifiedAgentArtifactActionService : KoinComponent {
         quotaParams: Map<String, Any?> = emptyMap()
     ): ActionResult {
         if (isStaticImageArtifact && artifacts.any { artifact ->
-                !(artifact.artifactPart.imageId != null && artifact.artifactPart.videoId == null)
+                !(artifact.artifactPart.image != null && artifact.artifactPart.video == null)
             }) {
             return buildFailureResult()
         }
-        if (requireRenderTaskChain && artifacts.any { artifact -> artifact.artifactPart.videoId == null }) {
+        if (requireRenderTaskChain && artifacts.any { artifact -> artifact.artifactPart.video == null }) {
             return buildFailureResult()
         }
         if (aigcToolName == "generate_similar" && assetKind == "video" && config.canvasProject == null) {
@@ -554,7 +554,7 @@ object UnifiedAgentArtifactActionService : KoinComponent {
             else -> ""
         }
         val toolCommand = UnifiedAgentBasicArtifactToolCommandBuilder.buildToolCommand(
-            actionKey = actionKey,
+            capability = actionKey,
             artifact = artifact,
             toolName = toolName
         ) ?: return buildFailureResult()
@@ -719,5 +719,8 @@ object UnifiedAgentArtifactActionService : KoinComponent {
         val success: Boolean,
         val message: String,
         val shouldCloseGrid: Boolean = success
-    )
+    ) {
+        val isSuccess: Boolean
+            get() = success
+    }
 }

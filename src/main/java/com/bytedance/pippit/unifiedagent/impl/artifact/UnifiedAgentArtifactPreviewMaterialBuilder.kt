@@ -7,6 +7,8 @@ import com.bytedance.pippit.unifiedagent.api.UnifiedAgentArtifactPart
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentArtifactVideo
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentPageConfig
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentWithMetaArtifact
+import com.bytedance.pippit.unifiedagent.impl.data.optJsonObjectByKeys
+import com.bytedance.pippit.unifiedagent.impl.data.optStringByKeys
 import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentCanvasWebLinkSupport
 import com.mimenix.config.obtainConfig
 import com.mimenix.core.utils.getString
@@ -52,7 +54,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
             val draftInfo = buildImageInfo(
                 artifact = activeArtifact,
                 index = 0,
-                config = pageConfig,
+                pageConfig = pageConfig,
                 openAsDraft = true,
                 withoutActions = withoutActions,
                 editType = editType,
@@ -83,7 +85,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
             buildImageInfo(
                 artifact = artifact,
                 index = index,
-                config = pageConfig,
+                pageConfig = pageConfig,
                 openAsDraft = false,
                 withoutActions = withoutActions,
                 editType = editType,
@@ -129,7 +131,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
         val itemId = part.resolveItemId()
         val reportParams = UnifiedAgentArtifactShareInfoBuilder.buildReportParams(
             artifact = artifact,
-            pageConfig = pageConfig,
+            config = pageConfig,
             contentType = itemType,
             generateItemId = itemId,
             editType = editType,
@@ -143,9 +145,9 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
             null
         } else {
             UnifiedAgentArtifactShareInfoBuilder.buildShareParams(
-                currentArtifact = artifact,
-                itemType = itemType,
-                itemId = itemId,
+                artifact = artifact,
+                contentType = itemType,
+                generateItemId = itemId,
                 reportParams = reportParams,
                 pageFrom = normalizedSimpleSharePageFrom,
                 linkExpId = editType.takeIf { it == "asset" },
@@ -211,7 +213,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
         // rawPart from the builders is replaced here. The artifact meta keys go on the right of
         // the plus, so they override raw keys with the same name.
         return materialInfo.copy(
-            rawPart = part.rawPart.convertJsonObject() + mapOf(
+            artifact = part.rawPart.convertJsonObject() + mapOf(
                 "threadId" to artifact.threadId,
                 "runId" to artifact.runId,
                 "runNumber" to artifact.runNumber,
@@ -224,7 +226,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
             runNumber = artifact.runNumber,
             messageId = artifact.messageId,
             rawMessage = artifact.rawMessage.convertJsonObject(),
-            prompt = artifact.prompt,
+            sourcePromptText = artifact.prompt,
         )
     }
 
@@ -298,21 +300,21 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
                 key = "remove_background",
                 title = getString(com.bytedance.pippit.unifiedagent.impl.R.string.agent_img_remove_bg),
                 resource = UnifiedAgentBasicArtifactToolCommandBuilder.buildResource(
-                    actionKey = "remove_background",
+                    capability = "remove_background",
                 ),
             )
             actions += actionInfo(
                 key = "image_panorama",
                 title = getString(com.bytedance.pippit.unifiedagent.impl.R.string.agent_img_pred_photo3d),
                 resource = UnifiedAgentBasicArtifactToolCommandBuilder.buildResource(
-                    actionKey = "image_panorama",
+                    capability = "image_panorama",
                 ),
             )
             actions += actionInfo(
                 key = "image_parse",
                 title = getString(com.bytedance.pippit.unifiedagent.impl.R.string.agent_img_pred_photo_restore),
                 resource = UnifiedAgentBasicArtifactToolCommandBuilder.buildResource(
-                    actionKey = "image_parse",
+                    capability = "image_parse",
                 ),
             )
         }
@@ -375,7 +377,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
             // buildResource can return null for a given duration, and in that case the action is
             // left out.
             UnifiedAgentBasicArtifactToolCommandBuilder.buildResource(
-                actionKey = "video_matting",
+                capability = "video_matting",
                 durationMs = durationMs,
             )?.let { resource ->
                 actions += actionInfo(
@@ -385,7 +387,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
                 )
             }
             UnifiedAgentBasicArtifactToolCommandBuilder.buildResource(
-                actionKey = "video_parse",
+                capability = "video_parse",
                 durationMs = durationMs,
             )?.let { resource ->
                 actions += actionInfo(
@@ -453,25 +455,22 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
         // goes into the ugc extra instead.
         return AgentImageInfo(
             id = materialId,
-            cmsMaterialId = materialId,
-            materialType = MaterialType.IMAGE,
-            mimeType = image.mimeFormat,
-            format = image.assetId.orEmpty(),
+            materialId = materialId,
+            type = MaterialType.IMAGE,
+            mime = image.mimeFormat,
+            assetId = image.assetId.orEmpty(),
             downloadUrl = highUrl.ifBlank { image.url },
-            link = downloadUrl.ifBlank { image.url },
-            previewUrl = lowUrl.ifBlank { image.url },
+            url = downloadUrl.ifBlank { image.url },
+            thumbUrl = lowUrl.ifBlank { image.url },
             coverUrl = lowUrl.ifBlank { image.url },
             reportParams = reportParams,
-            simpleShareInfo = simpleShareInfo,
+            shareInfo = simpleShareInfo,
             width = image.width.toDouble(),
             height = image.height.toDouble(),
-            canvasRatio = index,
+            order = index,
             actions = actions,
-            ugcInfo = ugcInfo,
-            rawPart = part.rawPart.convertJsonObject(),
-            hasTool = UnifiedAgentBasicArtifactToolCommandBuilder.hasSupportedAction(
-                actions = actions,
-            ),
+            ugcInspirationInfo = ugcInfo,
+            artifact = part.rawPart.convertJsonObject(),
             pippitAssetId = part.pippitAssetId.orEmpty(),
         )
     }
@@ -493,26 +492,22 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
         val materialId = part.resolveMaterialId()
         return AgentImageInfo(
             id = materialId,
-            cmsMaterialId = materialId,
-            materialType = if (isDraft) MaterialType.DRAFT_VIDEO else MaterialType.VIDEO,
-            mimeType = "video/mp4",
-            format = video.assetId.orEmpty(),
+            materialId = materialId,
+            type = if (isDraft) MaterialType.DRAFT_VIDEO else MaterialType.VIDEO,
+            mime = "video/mp4",
+            assetId = video.assetId.orEmpty(),
             downloadUrl = video.downloadUrl.orEmpty().ifBlank { video.url },
-            link = video.previewUrl.orEmpty().ifBlank { video.url },
-            previewUrl = video.coverUrl,
+            url = video.previewUrl.orEmpty().ifBlank { video.url },
+            thumbUrl = video.coverUrl,
             coverUrl = video.coverUrl,
             reportParams = reportParams,
-            simpleShareInfo = simpleShareInfo,
+            shareInfo = simpleShareInfo,
             width = video.width.toDouble(),
             height = video.height.toDouble(),
-            canvasRatio = index,
+            order = index,
             actions = actions,
-            ugcInfo = ugcInfo,
-            isVideo = true,
-            rawPart = part.rawPart.convertJsonObject(),
-            hasTool = UnifiedAgentBasicArtifactToolCommandBuilder.hasSupportedAction(
-                actions = actions,
-            ),
+            ugcInspirationInfo = ugcInfo,
+            artifact = part.rawPart.convertJsonObject(),
             pippitAssetId = part.pippitAssetId.orEmpty(),
         )
     }
@@ -542,23 +537,23 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
         val materialId = h5Id.ifBlank { part.resolveMaterialId() }
         return AgentImageInfo(
             id = materialId,
-            cmsMaterialId = materialId,
-            materialType = MaterialType.HTML5,
-            mimeType = "text/html",
-            format = h5Id,
+            materialId = materialId,
+            type = MaterialType.HTML5,
+            mime = "text/html",
+            assetId = h5Id,
             downloadUrl = previewImage,
-            link = backupImage,
-            h5Url = h5Url,
-            previewUrl = previewImage,
+            url = backupImage,
+            htmlUrl = h5Url,
+            thumbUrl = previewImage,
             coverUrl = previewImage,
             reportParams = reportParams,
-            simpleShareInfo = simpleShareInfo,
+            shareInfo = simpleShareInfo,
             width = part.image?.width?.toDouble() ?: 0.0,
             height = part.image?.height?.toDouble() ?: 0.0,
-            canvasRatio = index,
+            order = index,
             actions = emptyList(),
-            ugcInfo = ugcInfo,
-            rawPart = part.rawPart.convertJsonObject(),
+            ugcInspirationInfo = ugcInfo,
+            artifact = part.rawPart.convertJsonObject(),
             pippitAssetId = part.pippitAssetId.orEmpty(),
         )
     }
@@ -577,15 +572,14 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
     ): AgentImageInfo.Action {
         return AgentImageInfo.Action(
             key = key,
-            imageUrl = imageUrl,
-            title = title,
-            isSupport = isSupport,
-            isDisabled = isDisabled,
-            disabledToast = disabledToast,
+            iconUrl = imageUrl,
+            text = title,
+            disabled = isDisabled,
+            disabledText = disabledToast,
             resourceType = resource?.resourceType,
             resourceId = resource?.resourceId,
             benefitType = resource?.benefitType,
-            quotaNumber = resource?.usedQuotaCount,
+            usedQuotaCount = resource?.usedQuotaCount,
         )
     }
 
@@ -607,9 +601,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
             pippitAssetId,
             video?.renderTaskId,
             video?.assetId,
-            video?.videoId,
             resolveH5Conf()?.optStringByKeys("h5Id", "h5_id"),
-            image?.imageId,
             image?.assetId,
             image?.pictureId,
             artifact?.artifactId,

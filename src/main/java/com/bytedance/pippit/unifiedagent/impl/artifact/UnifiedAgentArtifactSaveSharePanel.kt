@@ -60,11 +60,11 @@ object UnifiedAgentArtifactSaveSharePanel {
         // Tracking, extras and the panel image type are all taken from the first saveable artifact
         // only.
         val sharePanelContent = SharePanelContent(
-            openFrom = "generate",
-            shareParams = ShareParamsRequest(null, ArrayList(items), 0, UnifiedAgentArtifactShareInfoBuilder.buildShareTrackingMap(config, saveable.first(), "generate"), buildShareExtras(config, saveable.first(), "generate_item_download").apply { put("page_from", "generate_item_preview"); put("pageFrom", "generate_item_preview") }),
-            panelParams = PanelParamsRequest(panelSceneConfigInfo = shareService.getSceneConfig("generate", true)),
-            uiConfig = PanelUiConfig(title = "保存与分享", imageType = saveable.first().artifactPart.image?.mimeFormat?.takeIf { it.isNotBlank() }),
-            shareListener = object : SharePanelListener {
+            scene = "generate",
+            shareParamsRequest = ShareParamsRequest(null, ArrayList(items), 0, UnifiedAgentArtifactShareInfoBuilder.buildShareTrackingMap(config, saveable.first(), "generate"), buildShareExtras(config, saveable.first(), "generate_item_download").apply { put("page_from", "generate_item_preview"); put("pageFrom", "generate_item_preview") }),
+            panelParamsRequest = PanelParamsRequest(panelSceneConfigInfo = shareService.getSceneConfig("generate", true)),
+            panelUiConfig = PanelUiConfig(title = "保存与分享", imageType = saveable.first().artifactPart.image?.mimeFormat?.takeIf { it.isNotBlank() }),
+            sharePanelListener = object : SharePanelListener {
                 override fun startShare(channel: String, downloadTaskId: String?, shareItemInfos: List<ShareItemInfo>, isShowPaoluMask: Boolean, ability: ISharePanelAbility?, callback: ShareStateDownloadResourceCallback) {
                     // A single item saved locally goes through the preview coordinator. Every
                     // other case, including multi-item local saves, uses the batch download path.
@@ -426,7 +426,7 @@ object UnifiedAgentArtifactSaveSharePanel {
             UnifiedAgentArtifactTrackHelper.trackExportStatus(
                 config = config,
                 artifact = artifact,
-                trackStatus = trackStatus,
+                status = trackStatus,
                 durationMs = durationMs ?: (System.currentTimeMillis() - startTimeMillis),
                 errorReason = errorReason,
                 pageFrom = pageFrom ?: "generate_item_preview"

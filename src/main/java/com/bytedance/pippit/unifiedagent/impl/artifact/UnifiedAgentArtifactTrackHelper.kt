@@ -386,7 +386,7 @@ object UnifiedAgentArtifactTrackHelper {
             payload["fail_reason"] = it
         }
         ExportStatusReporter(
-            exportStatus = status,
+            status = status,
             tabName = payload.getStringParam("tab_name").orEmpty(),
             isMultiMaterialEdit = "0",
             editType = editType,

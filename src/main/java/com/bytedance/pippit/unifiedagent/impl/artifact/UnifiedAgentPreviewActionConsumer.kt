@@ -51,7 +51,7 @@ internal object UnifiedAgentPreviewActionConsumer {
             val result = UnifiedAgentArtifactActionService.handleActionKey(
                 activity = activity,
                 config = config,
-                rawActionKey = "trim_video",
+                actionKey = "trim_video",
                 materialId = materialId,
                 artifacts = artifacts,
                 extra = payload,
@@ -158,7 +158,7 @@ internal object UnifiedAgentPreviewActionConsumer {
         val result = UnifiedAgentArtifactActionService.handlePreviewAction(
             activity = activity,
             config = configProvider(),
-            option = action.option,
+            action = action.option,
             materialId = action.materialId,
             artifacts = artifacts,
             extra = action.extra,

@@ -273,9 +273,9 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
         ): SharePanelContent {
             return SharePanelContent(
                 scene = scene,
-                shareParams = ShareParamsRequest(null, listOf(shareItem), 0, extraQuery, reportExtra, false),
-                panelParams = PanelParamsRequest(sceneConfig = service.getSceneConfig(scene, true)),
-                uiConfig = PanelUiConfig(title = "分享"),
+                shareParamsRequest = ShareParamsRequest(null, listOf(shareItem), 0, extraQuery, reportExtra, false),
+                panelParamsRequest = PanelParamsRequest(sceneConfig = service.getSceneConfig(scene, true)),
+                panelUiConfig = PanelUiConfig(title = "分享"),
                 sharePanelListener = createSavedResultShareListener(activity, shareItem, filePath)
             )
         }

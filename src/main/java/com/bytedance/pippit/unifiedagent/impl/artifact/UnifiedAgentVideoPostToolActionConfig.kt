@@ -17,7 +17,7 @@ internal object UnifiedAgentVideoPostToolActionConfig {
     ): AgentImageInfo.Action {
         val durationSeconds = getDurationSeconds(part)
         return AgentImageInfo.Action(
-            eventName = "subtitle_erase",
+            key = "subtitle_erase",
             iconUrl = "https://cdn.example/icons/subtitle_erase.webp",
             text = "擦除字幕",
             benefitType = "aigc",
@@ -59,7 +59,7 @@ internal object UnifiedAgentVideoPostToolActionConfig {
         // The default is the lowest tier above the current one.
         val defaultValue = options.first().value ?: return null
         return AgentImageInfo.Action(
-            eventName = "video_upscale",
+            key = "video_upscale",
             iconUrl = "https://cdn.example/icons/video_upscale.webp",
             text = "提升画质",
             false,

@@ -160,7 +160,7 @@ object UnifiedAgentAssetActionService : KoinComponent {
                     DownloadSource(
                         url = sourceUrl,
                         fileName = "${UUID.randomUUID()}_$fileName",
-                        fileType = DownloadFileType.OTHERS,
+                        type = DownloadFileType.OTHERS,
                         saveToGallery = false,
                     ),
                 )
@@ -475,5 +475,8 @@ object UnifiedAgentAssetActionService : KoinComponent {
         val success: Boolean,
         val message: String,
         val shouldClosePage: Boolean = false,
-    )
+    ) {
+        val isSuccess: Boolean
+            get() = success
+    }
 }

@@ -345,7 +345,7 @@ private fun File.toAssetItem(index: Int): UnifiedAgentAssetItem? {
     val fallbackPath = fileRaw.filepath?.takeIf { it.isNotBlank() } ?: displayName
     val itemType = resolveItemType(
         agentAsset = agentAsset,
-        displayName = displayName,
+        filename = displayName,
         path = fallbackPath,
         iconType = iconType.orEmpty(),
     )
@@ -464,7 +464,7 @@ internal fun UnifiedAgentAssetItem.toFileReference(): UnifiedAgentFileReference?
     // "dir/a.pdf?x=1" gives "a.pdf". The storage key is used when the display name yields nothing.
     val originalName = displayName.baseName().ifBlank { storageKey.baseName() }
     return UnifiedAgentFileReference(
-        storageKey = storageKey,
+        path = storageKey,
         displayName = originalName,
     )
 }

@@ -83,8 +83,8 @@ object UnifiedAgentAssetPreviewActionConsumer {
         }
         val result = UnifiedAgentArtifactActionService.handlePreviewAction(
             activity = activity,
-            pageConfig = config,
-            option = action.option,
+            config = config,
+            action = action.option,
             materialId = action.materialId,
             artifacts = artifacts,
             targetChatThreadId = item?.editType ?: "integrated_agent",

@@ -82,7 +82,7 @@ internal object UnifiedAgentAssetPreviewRouter : KoinComponent {
                         isSelected = true
                     )
                 ),
-                startIndex = 0,
+                currentPosition = 0,
                 isCard = true,
                 showAd = activeItem.isReference,
                 sourceType = previewResult.activeMaterialId,

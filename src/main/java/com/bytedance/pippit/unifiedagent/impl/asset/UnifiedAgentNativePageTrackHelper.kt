@@ -80,7 +80,7 @@ object UnifiedAgentNativePageTrackHelper {
         assetIds: String?,
     ) {
         MyAssetPageReporter(
-            eventName = "add_media_to_agent",
+            action = "add_media_to_agent",
             subTab = tab.resolveTabKey(),
             pageFrom = "grid",
             tabName = resolveTabName(config),
@@ -104,7 +104,7 @@ object UnifiedAgentNativePageTrackHelper {
         assetIds: String?,
     ) {
         MyAssetPageReporter(
-            eventName = "export_media",
+            action = "export_media",
             subTab = tab.resolveTabKey(),
             pageFrom = "grid",
             tabName = resolveTabName(config),
@@ -439,7 +439,7 @@ object UnifiedAgentNativePageTrackHelper {
         previewType: String,
     ) {
         MyAssetPageReporter(
-            eventName = action,
+            action = action,
             subTab = subTab,
             pageFrom = previewType,
             tabName = resolveTabName(config),

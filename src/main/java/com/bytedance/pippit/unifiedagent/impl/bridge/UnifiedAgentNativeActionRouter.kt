@@ -404,7 +404,7 @@ class UnifiedAgentNativeActionRouter(
             .takeIf { it.isNotBlank() }
         // The share is tracked before the panel opens, so it is counted even when opening fails.
         UnifiedAgentArtifactTrackHelper.trackShare(
-            pageConfig = config,
+            config = config,
             artifact = artifact,
             interactionId = interactionId,
         )
@@ -451,7 +451,7 @@ class UnifiedAgentNativeActionRouter(
 
         UnifiedAgentArtifactTrackHelper.trackAction(
             actionType = "regenerate",
-            config = config,
+            pageConfig = config,
             sourceCategory = artifactId,
             sourceSceneId = artifactIndex?.toString(),
         )
@@ -462,7 +462,7 @@ class UnifiedAgentNativeActionRouter(
             val materialId = artifact.artifact.getMaterialIdOrEmpty()
             val result = UnifiedAgentArtifactActionService.submitArtifactsForRegenerate(
                 activity = activity,
-                config = config,
+                pageConfig = config,
                 tabName = "generatesame",
                 materialId = materialId,
                 artifacts = targetArtifacts,
@@ -494,7 +494,7 @@ class UnifiedAgentNativeActionRouter(
         }
         val opened = UnifiedAgentArtifactVideoEditLauncher.open(
             activity = activity,
-            pageConfig = config,
+            config = config,
             artifact = artifact,
         )
         return if (opened) {
@@ -630,7 +630,7 @@ class UnifiedAgentNativeActionRouter(
                 }
                 val result = runActionService.submit(
                     activity = activity,
-                    pageConfig = config,
+                    config = config,
                     request = request,
                     questionnaireAutoMode = questionnaireAutoMode,
                 )
@@ -744,7 +744,7 @@ class UnifiedAgentNativeActionRouter(
         // not.
         if (request.action == "artifact:preview") {
             UnifiedAgentArtifactTrackHelper.trackShow(
-                pageConfig = pageConfig,
+                config = pageConfig,
                 artifact = artifact,
             )
         }
@@ -877,7 +877,7 @@ class UnifiedAgentNativeActionRouter(
         if (!UnifiedAgentCanvasWebLinkSupport.isCanvasBoundPage(config)) {
             UnifiedAgentPreviewLocalSaveCoordinator.start(
                 saveTaskToken = resolvedSaveTaskToken,
-                pageConfig = config,
+                config = config,
                 artifacts = artifacts,
             )
         }
@@ -892,7 +892,7 @@ class UnifiedAgentNativeActionRouter(
         return runCatching {
             UnifiedAgentArtifactSaveSharePanel.saveDirectlyToDevice(
                 activity = activity,
-                pageConfig = config,
+                config = config,
                 artifacts = artifacts,
                 forceLocalMedia = false,
                 producerDownloadManager = producerDownloadManager,

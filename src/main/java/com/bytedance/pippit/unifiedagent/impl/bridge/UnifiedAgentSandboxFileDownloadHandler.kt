@@ -153,7 +153,7 @@ internal object UnifiedAgentSandboxFileDownloadHandler {
                 agentAssetId = assetId,
             )
             val response = AssetService.getAssetDetail()
-                .request(request = request)
+                .request(req = request)
                 .getOrNull()
                 ?.takeUnless {
                     // A response counts as failed when ret is "1" or errmsg is non-blank; the

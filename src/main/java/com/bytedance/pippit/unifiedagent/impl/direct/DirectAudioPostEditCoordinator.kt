@@ -75,11 +75,11 @@ internal object DirectAudioPostEditCoordinator : KoinComponent {
                 if (allowAudioOnly) {
                     val param = requireNotNull(JSONObject(payload.messageData).getNestedObject("param"))
                     val opened = DirectGenerationInputPrefill.openPrefilledInput(
-                        host = activity,
+                        activity = activity,
                         param = param,
-                        genType = mediaKind.toGenType(),
-                        sourceThreadId = threadId,
-                        sourceRunId = runId,
+                        mode = mediaKind.toGenType(),
+                        threadId = threadId,
+                        runId = runId,
                         audioOnly = audioOnly
                     )
                     if (!opened) showToast("输入框打开失败，请重试")

@@ -55,9 +55,8 @@ class DirectGenerationFragment : DelegateFragment() {
                                         // arrives, not from the composed uiState. A push reminder
                                         // is requested only while a task is still queued or
                                         // processing.
-                                        collapseWithPushReminder(
-                                            activity = requireActivity(),
-                                            addPushReminder = viewModel.currentState.phase == DirectGenerationPhase.PROCESSING ||
+                                        requireActivity().collapseWithPushReminder(
+                                            pushReminder = viewModel.currentState.phase == DirectGenerationPhase.PROCESSING ||
                                                 viewModel.currentState.phase == DirectGenerationPhase.QUEUEING,
                                         )
                                     }
@@ -74,9 +73,8 @@ class DirectGenerationFragment : DelegateFragment() {
                                         // Uses the same running-task check as ClosePage, so
                                         // continuing to create also leaves a reminder for
                                         // unfinished work.
-                                        collapseWithInputPrefill(
-                                            activity = requireActivity(),
-                                            addPushReminder = viewModel.currentState.phase == DirectGenerationPhase.PROCESSING ||
+                                        requireActivity().collapseWithInputPrefill(
+                                            showHint = viewModel.currentState.phase == DirectGenerationPhase.PROCESSING ||
                                                 viewModel.currentState.phase == DirectGenerationPhase.QUEUEING,
                                         )
                                     }
@@ -104,7 +102,7 @@ class DirectGenerationFragment : DelegateFragment() {
 
                     // —— 页面渲染 ——
                     DirectGenerationScreen(
-                        uiState = uiState,
+                        state = uiState,
                         onCollapse = {
                             viewModel.handleIntent(DirectGenerationIntent.Collapse)
                         },
@@ -158,7 +156,7 @@ class DirectGenerationFragment : DelegateFragment() {
         DirectGenerationResultPreviewRouter.openPreview(
             activity = activity,
             result = event.result,
-            previewConfig = previewConfig,
+            directConfig = previewConfig,
             refIndex = event.selectedResultId,
         )
     }
@@ -172,7 +170,7 @@ class DirectGenerationFragment : DelegateFragment() {
                 runId = config.runId,
             )
             DirectGenerationMediaKind.AUDIO -> DirectAudioPostEditCoordinator.open(
-                context = requireActivity(),
+                activity = requireActivity(),
                 threadId = config.threadId,
                 runId = config.runId,
                 true,

@@ -129,9 +129,9 @@ internal fun DirectGenerationResultCarousel(
                 val pageState = state.withSelectedIndex(page)
                 // Each page fits its own aspect ratio inside that fixed height.
                 val pageCardRect = computeCardRect(
-                    availableWidthPx = widthPx,
-                    availableHeightPx = stableCardRect.height,
-                    aspectRatio = resolveAspectRatio(pageState),
+                    cardWidthPx = widthPx,
+                    contentMaxHeightPx = stableCardRect.height,
+                    resolvedAspectRatio = resolveAspectRatio(pageState),
                 )
                 Box(
                     modifier = Modifier.fillMaxSize(),

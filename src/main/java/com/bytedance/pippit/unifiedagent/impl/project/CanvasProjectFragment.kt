@@ -214,7 +214,7 @@ class CanvasProjectFragment : Fragment() {
             DreaminaTheme {
                 CanvasProjectContent(
                     state = state,
-                    dispatch = ::dispatch,
+                    onIntent = ::dispatch,
                     includeConversationRefresh = conversationView == null,
                 )
             }

@@ -84,7 +84,7 @@ object CanvasProjectNativeSubmission : KoinComponent {
                         threadSkillTracker = get<UnifiedAgentThreadSkillTracker>()
                     ).submit(
                         activity = activity,
-                        pageConfig = submissionConfig,
+                        config = submissionConfig,
                         request = request,
                         scopeKey = scopeKey,
                         onSubmitAccepted = onSubmitAccepted

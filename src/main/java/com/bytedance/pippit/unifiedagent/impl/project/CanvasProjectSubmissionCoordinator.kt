@@ -49,10 +49,10 @@ class CanvasProjectSubmissionCoordinator(
         }
         // A null claim returns false before anything is launched, so there is no claim to clear.
         val claimed = store.claimSubmission(
-            pageConfig = pageConfig,
-            requestKey = rawSubmissionId,
+            config = pageConfig,
+            requestId = rawSubmissionId,
             trackingKey = trackingKey,
-            baseRevision = baseRevision,
+            expectedDraftRevision = baseRevision,
             isContinuation = threadKey != null
         ) ?: return false
         // When the binding was already CONFIRMED before this submission, every non-success outcome
@@ -79,7 +79,7 @@ class CanvasProjectSubmissionCoordinator(
                     activity = null,
                     payload = preparedPayload,
                     threadKey = threadKey,
-                    requestKey = rawSubmissionId,
+                    requestId = rawSubmissionId,
                     trackingKey = trackingKey,
                     onRunId = { runId ->
                         store.updateConversation(projectId, canvasId) {

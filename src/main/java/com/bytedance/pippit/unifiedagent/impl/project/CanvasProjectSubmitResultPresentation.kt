@@ -44,7 +44,7 @@ internal fun UnifiedAgentInputBoxFragment.presentSubmitResult(
                 if (state.inputContent.text == payload.text && currentAttachmentIds == submittedAttachmentIds && updatedAttachments != null) {
                     inputBoxViewModel.dispatch(
                         InputBoxIntent.FillData(
-                            content = state.inputContent.text,
+                            text = state.inputContent.text,
                             attachments = updatedAttachments,
                             shouldRequestFocus = true,
                         ),

@@ -115,9 +115,9 @@ object UnifiedAgentCancelSettlementObserver {
                                         // Telemetry and the bridge event are sent on every
                                         // successful refresh, even when the status is unchanged.
                                         GenerationCancelSettlementTelemetry.recordSettlement(
-                                            recordId = "$threadId:${candidate.runId}",
-                                            finalStatus = refreshed.commerceReturnStatus,
-                                            source = "native_agent",
+                                            key = "$threadId:${candidate.runId}",
+                                            commerceReturnStatus = refreshed.commerceReturnStatus,
+                                            surface = "native_agent",
                                             extraParams = CanvasProjectTrackingContext.buildRunTrackingMap(config, threadId, candidate.runId),
                                         )
                                         UnifiedAgentBridgeEvents.sendRunSettlementChanged(

@@ -120,7 +120,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             fragmentManager = childFragmentManager,
             containerViewId = R.id.contentFrame,
             config = config,
-            catalogPayloadJson = modelCatalogSession?.buildCatalogPayload(),
+            artifactModelCatalog = modelCatalogSession?.buildCatalogPayload(),
             onClose = { requestExitFromSource(source = UnifiedAgentExitSource.UNKNOWN) }
         )
         UnifiedAgentPerfTracker.logPerfPoint(config, "fragment_after_attach_lynx", attachLynxStartedAt)
@@ -160,7 +160,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             source = UnifiedAgentExitSource.UNKNOWN,
             guarded = guarded,
             reason = reason,
-            exitAttemptId = attemptId
+            attemptId = attemptId
         )
     }
 
@@ -497,11 +497,11 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             lifecycleOwner = viewLifecycleOwner,
             scope = viewLifecycleOwner.lifecycleScope,
             producerDataSource = producerDataSource,
-            pageConfigProvider = { pageConfig },
-            siblingArtifactsProvider = {
+            configProvider = { pageConfig },
+            artifactsProvider = {
                 viewModel.previewArtifacts.mergeRecent(viewModel.artifacts)
             },
-            onShowError = ::showToast,
+            showMessage = ::showToast,
             onCopyUrl = ::showToast,
             onArtifactShared = { artifact: UnifiedAgentWithMetaArtifact ->
                 exitTrackingContext.trackArtifactShared(
@@ -567,7 +567,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        pageEnteredAtMs = UnifiedAgentPerfTracker.elapsedRealtimeMs()
+        viewCreatedAtMs = UnifiedAgentPerfTracker.elapsedRealtimeMs()
         // Created first in onViewCreated, before any early finish. Callers that skip the
         // isInitialized check, such as preview sharing and native actions, can then read it once
         // the view exists.

@@ -71,7 +71,7 @@ class UnifiedAgentGuidanceQueue(
         val createdAt = System.currentTimeMillis()
         val item = UnifiedAgentGuidanceQueueItem(
             id = id,
-            localRunId = runId,
+            requestId = runId,
             sequence = sequence,
             createdAtMs = createdAt,
             promptSummary = payload.text.trim().ifEmpty { "素材消息" },
@@ -131,7 +131,7 @@ class UnifiedAgentGuidanceQueue(
             // of continuing the ended run.
             updateItem(id) { current ->
                 current.copy(
-                    localRunId = UUID.randomUUID().toString(),
+                    requestId = UUID.randomUUID().toString(),
                     payload = current.payload.copy(threadId = UUID.randomUUID().toString()),
                     targetRunId = null,
                     targetEnded = false,

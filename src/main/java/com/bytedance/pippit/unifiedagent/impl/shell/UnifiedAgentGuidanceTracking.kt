@@ -35,7 +35,7 @@ internal fun UnifiedAgentInputBoxFragment.reportGuidance(
         threadId = threadId,
         runId = runId?.trim().orEmpty(),
         requestId = item?.requestId.orEmpty(),
-        queueCount = queueCount,
+        queueDepth = queueCount,
         // 1-based position of the item in the current queue, -1 when it cannot be found
         sequence = sequence ?: item?.let { current -> items.indexOfFirst { it.id == current.id }.takeIf { it >= 0 }?.plus(1) } ?: -1,
         presentationMode = if (includePresentation) presentationModeName() else "",

@@ -63,11 +63,11 @@ internal object UnifiedAgentInputBoxAssetBackfillHelper {
         // state changes. A rejection returns its message for the user and leaves the box
         // untouched.
         val constraintResult = UnifiedAgentMaterialConstraintGuard.validate(
-            selectedModel = selectedModel,
-            sceneValidateConfig = model.config.sceneValidateConfig,
+            option = selectedModel,
+            baseConfig = model.config.sceneValidateConfig,
             materialTypeOverride = selectedModel?.let { model.config.materialTypeOverrideProvider?.resolveOverrideType(it) },
             existingAttachments = model.currentState.referenceAttachments,
-            candidateAttachments = attachments,
+            incomingAttachments = attachments,
         )
         if (constraintResult is UnifiedAgentMaterialConstraintResult.Rejected) {
             BLog.w(
@@ -75,7 +75,7 @@ internal object UnifiedAgentInputBoxAssetBackfillHelper {
                 "add artifacts to chat rejected reason=${constraintResult.message} model=${selectedModel?.id.orEmpty()} count=${attachments.size}",
             )
             return UnifiedAgentArtifactInputBridge.AddArtifactsResult(
-                isAdded = false,
+                success = false,
                 userMessage = constraintResult.message,
             )
         }
@@ -101,7 +101,7 @@ internal object UnifiedAgentInputBoxAssetBackfillHelper {
         model.keyboardManager.switchTo(InputMode.KeyBoard)
         reportMediaAdded(model, isCollapsed, sourceActionHandled, trackAgentThreadPage)
         BLog.i(TAG, "add artifacts to chat success count=${attachments.size}")
-        return UnifiedAgentArtifactInputBridge.AddArtifactsResult(isAdded = true)
+        return UnifiedAgentArtifactInputBridge.AddArtifactsResult(success = true)
     }
 
     private fun reportMediaAdded(

@@ -214,7 +214,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     private fun applyInitialSmartAutoRestriction() {
         val settings = inputPrefill.initialSettings
         // Only runs when the prefill explicitly enables smart auto.
-        if (settings?.smartAutoEnabled != true) {
+        if (settings?.isSmartAutoModelEnabled != true) {
             return
         }
         val config = pageConfig
@@ -601,7 +601,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         )
         viewModel.sendIntent(
             InputBoxIntent.FillData(
-                prompt = prompt,
+                text = prompt,
                 attachments = updatedAttachments,
                 cursorPosition = prompt.length
             )
@@ -741,7 +741,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         }
         viewModel.sendIntent(
             InputBoxIntent.FillData(
-                prompt = normalizedText,
+                text = normalizedText,
                 cursorPosition = normalizedText.length
             )
         )
@@ -1033,9 +1033,9 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         val settings = UnifiedAgentHistoryConversationSettingsResolver.build(
             settingsJson.opt("video_model") as? String,
             settingsJson.opt("image_model") as? String,
-            viewModel.currentState.smartAutoEnabled,
-            viewModel.currentState.ratio?.configValue,
-            viewModel.currentState.duration?.seconds,
+            viewModel.currentState.isSmartAutoEnabled,
+            viewModel.currentState.selectedRatio?.configValue,
+            viewModel.currentState.selectedDuration?.value,
             settingsJson.opt("resolution") as? String,
             settingsJson.opt("video_resolution") as? String,
             settingsJson.opt("image_effort") as? String

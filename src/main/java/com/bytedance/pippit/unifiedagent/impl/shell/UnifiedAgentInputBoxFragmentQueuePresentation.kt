@@ -103,8 +103,8 @@ internal fun UnifiedAgentInputBoxFragment.UnifiedAgentAboveInputContent() {
 @Composable
 internal fun UnifiedAgentInputBoxFragment.shouldShowGuidanceAboveInputContent(): Boolean {
     val inputUiState by inputBoxViewModel().uiStateFlow.collectAsState(inputBoxViewModel().currentUiState())
-    val isRewriteVisible = shouldShowRewriteBar(!inputUiState.input().text().isBlank(), inputUiState.rewriteState(), inputUiState.presentationMode())
-    val isSpeechVisible = inputUiState.presentationMode() == InputBoxPresentationMode.COLLAPSED && mediaPickerService().isCreationTipVisible()
+    val isRewriteVisible = shouldShowRewriteBar(!inputUiState.input().text().isBlank(), inputUiState.rewriteState(), inputUiState.presentationMode)
+    val isSpeechVisible = inputUiState.presentationMode == InputBoxPresentationMode.COLLAPSED && mediaPickerService().isCreationTipVisible()
     val hasGuidance = inputBoxViewModel().inputConfig().guidanceQueueConfig().isEnabled()
 
     // When guidance is disabled in config, queue contents never affect visibility.
@@ -121,7 +121,7 @@ internal fun UnifiedAgentInputBoxFragment.shouldShowGuidanceAboveInputContent():
 @Composable
 internal fun UnifiedAgentInputBoxFragment.expandedGuidancePlaceholder(): String? {
     val inputUiState by inputBoxViewModel().uiStateFlow.collectAsState(inputBoxViewModel().currentUiState())
-    if (inputUiState.presentationMode() != InputBoxPresentationMode.EXPANDED) return null
+    if (inputUiState.presentationMode != InputBoxPresentationMode.EXPANDED) return null
     val guidance by initialGuidance().snapshot().collectAsState()
     val hasGuidance = inputBoxViewModel().inputConfig().guidanceQueueConfig().isEnabled() && guidance.items().isNotEmpty()
     // A paused non-empty queue suppresses every placeholder, including the creation tip's.
@@ -147,15 +147,15 @@ internal fun UnifiedAgentInputBoxFragment.GuidanceAboveInputContent() {
     val lastSequence = sessionUiState.errorMessage()
     val hasError = !lastSequence.isNullOrBlank()
     val guidanceStrings = guidanceQueueStrings()
-    val hasRewrite = shouldShowRewriteBar(!inputUiState.input().text().isBlank(), inputUiState.rewriteState(), inputUiState.presentationMode())
+    val hasRewrite = shouldShowRewriteBar(!inputUiState.input().text().isBlank(), inputUiState.rewriteState(), inputUiState.presentationMode)
     val hasSpeech = mediaPickerService().isCreationTipVisible()
     val hasGuidance = inputBoxViewModel().inputConfig().guidanceQueueConfig().isEnabled() && guidance.items().isNotEmpty()
-    val content = guidanceHelperContent(hasGuidance, hasSpeech, guidance.isPaused(), inputUiState.presentationMode())
-    val helperHeight = guidanceBarBottomPadding(inputUiState.presentationMode())
-    val showBar = guidanceBarVisible(inputUiState.presentationMode(), inputBoxViewModel().inputConfig().benefitPromoDisplayStyle(), inputUiState.benefitPromoText(), inputBoxViewModel().inputConfig().hidePromoWhileTyping(), inputUiState.input().text())
+    val content = guidanceHelperContent(hasGuidance, hasSpeech, guidance.isPaused(), inputUiState.presentationMode)
+    val helperHeight = guidanceBarBottomPadding(inputUiState.presentationMode)
+    val showBar = guidanceBarVisible(inputUiState.presentationMode, inputBoxViewModel().inputConfig().benefitPromoDisplayStyle(), inputUiState.benefitPromoText, inputBoxViewModel().inputConfig().hidePromoWhileTyping(), inputUiState.input().text())
     // Keyed on emptiness and mode, so tracking fires when the queue becomes non-empty or the mode
     // changes while it has items, not on every item change.
-    LaunchedEffect(guidance.items().isNotEmpty(), inputUiState.presentationMode()) { if (guidance.items().isNotEmpty()) trackGuidanceQueueShow() }
+    LaunchedEffect(guidance.items().isNotEmpty(), inputUiState.presentationMode) { if (guidance.items().isNotEmpty()) trackGuidanceQueueShow() }
     Column(Modifier.fillMaxWidth()) {
         if (hasRewrite) {
             Box(Modifier.fillMaxWidth().padding(end = 16.dp, bottom = 10.dp), contentAlignment = Alignment.CenterEnd) {
@@ -194,7 +194,7 @@ internal fun UnifiedAgentInputBoxFragment.GuidanceAboveInputContent() {
                 toggle,
                 { retryGuidance(it) },
                 helperHeight,
-                reservedRowHeight(inputUiState.presentationMode()),
+                reservedRowHeight(inputUiState.presentationMode),
                 hasError,
                 canSendAsNewMessage,
                 { sendGuidanceAsNewMessage(it) }

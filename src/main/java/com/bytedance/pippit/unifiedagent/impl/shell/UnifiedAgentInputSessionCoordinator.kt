@@ -471,11 +471,11 @@ class UnifiedAgentInputSessionCoordinator(
           getSession()
         } else {
           UnifiedAgentInputSessionRuntimeStore.getOrCreateSession(
-              sessionKey = sessionKey,
-              homeHostId = hostId,
+              threadId = sessionKey,
+              sourceOwnerId = hostId,
               configJson = configJsonProvider(),
-              parentViewModel = parentUnifiedAgentViewModelProvider(),
-              homeUiState = inputViewModel.uiState,
+              model = parentUnifiedAgentViewModelProvider(),
+              state = inputViewModel.uiState,
           )
         }
             ?: return
@@ -545,10 +545,10 @@ class UnifiedAgentInputSessionCoordinator(
     val selectedModel = state.selectedModel
     val result =
         UnifiedAgentMaterialConstraintGuard.validate(
-            selectedModel = selectedModel,
-            policy = inputViewModel.config.sceneValidateConfig,
+            option = selectedModel,
+            baseConfig = inputViewModel.config.sceneValidateConfig,
             localModelType = selectedModel?.let { inputViewModel.config.materialTypeOverrideProvider?.resolveOverrideType(it) },
-            currentAttachments = state.referenceAttachments,
+            existingAttachments = state.referenceAttachments,
             incomingAttachments = listOf(attachment),
         )
     return if (result is UnifiedAgentMaterialConstraintResult.Rejected) {

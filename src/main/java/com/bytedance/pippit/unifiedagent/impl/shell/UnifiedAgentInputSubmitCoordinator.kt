@@ -295,7 +295,7 @@ class UnifiedAgentInputSubmitCoordinator(
         // Reported with success = true before the send, so it records the attempt, not the
         // outcome.
         UnifiedAgentArtifactTrackHelper.reportAction(
-            eventName = "generate",
+            action = "generate",
             config = payload.pageConfig,
             success = true,
             runId = submitRunId,
@@ -312,9 +312,9 @@ class UnifiedAgentInputSubmitCoordinator(
             ?.takeIf { it.skillId == resolvedSkillId }
             ?.displayName
         val submitJsonWithSkill = threadSkillTracker.injectSkillIntoRunExtra(
-            submitJson = submitJson,
+            rawRunExtra = submitJson,
             skillId = resolvedSkillId,
-            modelSkillName = modelSkillName,
+            skillName = modelSkillName,
         )
         // The exception message from validation or part building is shown to the user as is.
         val parts = try {
@@ -336,17 +336,17 @@ class UnifiedAgentInputSubmitCoordinator(
         // so durations start here.
         val submitStartTimeMs = System.currentTimeMillis()
         val canvasSubmitAttempt = CanvasProjectSubmissionTelemetry.prepare(
-            pageConfig = payload.pageConfig,
-            storageRequestId = payload.canvasSubmitTrackingKey,
+            config = payload.pageConfig,
+            tabId = payload.canvasSubmitTrackingKey,
             requestId = inputRequestId,
             runId = submitRunId,
-            startTimeMs = submitStartTimeMs,
-            operationScene = payload.resolveScene(),
-            attachmentCount = payload.attachments.size,
-            promptPresent = payload.text.isNotBlank(),
-            selectedModel = currentModelKey,
+            startedAtMs = submitStartTimeMs,
+            currentPage = payload.resolveScene(),
+            materialCount = payload.attachments.size,
+            hasPrompt = payload.text.isNotBlank(),
+            modelType = currentModelKey,
             agentMode = payload.selectedAgentMode.value,
-            agentModeExp = payload.agentModeExperimentGroup,
+            agentModeExpGroup = payload.agentModeExperimentGroup,
         )
 
         // Unknown experiment groups, including null, map to NONE.
@@ -717,8 +717,8 @@ class UnifiedAgentInputSubmitCoordinator(
         )
         val artifactJson = threadSkillTracker.injectSkillIntoRunExtra(
             submitJson = UnifiedAgentSubmitContentBuilder.buildArtifactJson(
-                pageConfig = pageConfig,
-                text = text,
+                config = pageConfig,
+                promptText = text,
                 artifacts = artifacts,
                 guiName = guiName,
                 sourceTag = sourceTag,

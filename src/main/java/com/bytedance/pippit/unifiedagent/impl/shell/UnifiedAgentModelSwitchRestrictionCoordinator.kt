@@ -124,7 +124,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
         // With smart auto off, an origin model that is still allowed is kept. Otherwise the order
         // is: preferred model, then the first allowed option in the config, then the origin.
         if (
-            !inputViewModel.getCurrentState().isSmartAutoModelEnabled &&
+            !inputViewModel.getCurrentState().isSmartAutoEnabled &&
             originModel != null &&
             restriction.matchesModel(originModel)
         ) {
@@ -155,8 +155,8 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
         clearActivePendingOnMatch: Boolean
     ) {
         sourcePriority.updateSourcePriority(
-            modelSwitchSettingOpen = modelSwitchSettingOpen,
-            modelSwitchUnifiedModelKey = modelSwitchUnifiedModelKey,
+            enabled = modelSwitchSettingOpen,
+            sourceModel = modelSwitchUnifiedModelKey,
             runId = runId,
             isGenerating = isGenerating
         )
@@ -256,7 +256,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
         val initialSettings = UnifiedAgentModelSwitchSelectionResolver.resolveInitialSettings(
             restrictionResult = restrictionState,
             currentModel = currentModel,
-            isSmartAutoModelEnabled = inputViewModel.getCurrentState().isSmartAutoModelEnabled,
+            isSmartAutoModelEnabled = inputViewModel.getCurrentState().isSmartAutoEnabled,
             availableModels = collectModelOptions(inputViewModel.buildUnifiedModelConfig()),
             shouldRestoreSourceModel = shouldRestoreSourceModel,
             force = force
@@ -301,7 +301,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
         )
         inputViewModel.dispatch(
             InputBoxIntent.ApplyInitialSettings(
-                initialSettings = initialSettings,
+                settings = initialSettings,
                 forceEnqueue = true
             )
         )

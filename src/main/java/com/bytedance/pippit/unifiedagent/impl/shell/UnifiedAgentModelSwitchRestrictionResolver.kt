@@ -98,7 +98,7 @@ object UnifiedAgentModelSwitchRestrictionResolver {
             )
             val result = RestrictionResult(
                 restriction = restriction,
-                fallbackModel = null,
+                preferredModel = null,
             )
             // An empty target list with nothing dropped means no switch rule applies, so there is
             // no restriction.
@@ -113,7 +113,7 @@ object UnifiedAgentModelSwitchRestrictionResolver {
 
         return RestrictionResult(
             restriction = restriction,
-            fallbackModel = selectedFallbackModel,
+            preferredModel = selectedFallbackModel,
         )
     }
 

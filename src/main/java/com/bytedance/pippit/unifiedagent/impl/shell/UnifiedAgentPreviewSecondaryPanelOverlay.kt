@@ -20,7 +20,7 @@ internal fun createPreviewSecondaryPanelOverlay(
         setContent {
             RalmedorTheme {
                 PanelContainerView(
-                    panelContainer = panelContainer,
+                    container = panelContainer,
                     keyboardManager = keyboardManager,
                     showDragHandle = false,
                     isExpanded = false,

@@ -23,10 +23,10 @@ object UnifiedAgentResolutionFields {
         // The active kind reads the top-level resolution. Other kinds read their saved entry and
         // return null when none exists.
         return if (state.resolveModelKind() == kind) {
-            state.resolution
+            state.resolutionValue
         } else {
             // Selections for models other than the active one are stored under an "agent_" prefixed key.
-            state.selectedParametersByModelKey["agent_" + kind.wireValue]?.resolution
+            state.generationParameters["agent_" + kind.wireValue]?.resolution
         }
     }
 

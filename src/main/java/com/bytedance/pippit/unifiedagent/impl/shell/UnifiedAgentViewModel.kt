@@ -240,7 +240,7 @@ class UnifiedAgentViewModel(
             terminalRunIds = threadState.runs
                 .filter { it.isTerminal }
                 .mapTo(linkedSetOf()) { it.runId },
-            artifactRunIds = threadState.artifacts
+            successfulGeneratedArtifactRunIds = threadState.artifacts
                 .asSequence()
                 .filter { artifact -> artifact.isGenerated }
                 .mapTo(linkedSetOf()) { it.runId }

@@ -54,6 +54,8 @@ fun JSONObject.optFirstJSONObject(vararg keys: String): JSONObject? {
 
 fun JSONObject.optJsonObject(key: String): JSONObject? = optFirstJSONObject(key)
 
+fun JSONObject.optJsonObjectByKeys(vararg keys: String): JSONObject? = optFirstJSONObject(*keys)
+
 fun JSONObject.optFirstJSONArray(vararg keys: String): JSONArray? {
     keys.forEach { key ->
         when (val value = opt(key)) {
