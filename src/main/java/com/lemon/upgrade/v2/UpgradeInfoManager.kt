@@ -89,7 +89,7 @@ internal class UpgradeInfoManager(mUpgradeParam: UpgradeParam, networkLoaderFetc
         logWarn(TAG, "requestUpgradeInfo url = $url")
 
         val response = networkLoader.loadUpgradeInfo(url)
-        if (!response.isSuccess || response.data == null) {
+        if (!response.success || response.data == null) {
             logError(TAG, "requestUpgradeInfo fail")
             return false
         }

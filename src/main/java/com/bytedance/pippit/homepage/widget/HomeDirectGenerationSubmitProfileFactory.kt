@@ -226,7 +226,7 @@ internal object HomeDirectGenerationSubmitProfileFactory {
             ?: payload.defaultEffort
         // Null when neither a selected nor a default model exists, and "effort" is then left out
         // of the request.
-        return model?.let { findEffortValue(it, selectedEffort) }
+        return model?.let { it.findEffortValue(selectedEffort) }
     }
 
     // Makes sure every audio reference is tagged in the prompt; the first tag leads unless the user already wrote one.

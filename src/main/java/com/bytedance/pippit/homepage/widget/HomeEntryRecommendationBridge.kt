@@ -48,7 +48,7 @@ internal fun bindEntryRecommendation(
                 }
 
                 is FreeForkSkillEntryEvent.Login -> {
-                    if (input.currentUiState().isOmniMode()) {
+                    if (input.currentState.isOmniMode()) {
                         val activity = fragment.activity
                         val accountService =
                             Broker.b.a().a(IAccountService::class.java).e()
@@ -80,9 +80,9 @@ internal fun bindEntryRecommendation(
                         if (activity != null && accountService != null) {
                             accountService.checkLogin(
                                 activity = activity,
-                                from = "input_box_free_fork",
-                                loginFailedCallback = { callback(false) },
-                                loginSuccessCallback = { callback(true) },
+                                scene = "input_box_free_fork",
+                                onSuccess = { callback(true) },
+                                onCancel = { callback(false) },
                             )
                         } else {
                             callback(false)
@@ -104,7 +104,7 @@ internal fun bindEntryRecommendation(
                         // Only the current fork call opens a conversation; a stale call just
                         // refreshes the entry state.
                         if (owner.isCurrentForkCall(event.skillKey(), event.callKey())) {
-                            if (input.currentUiState().isOmniMode()) {
+                            if (input.currentState.isOmniMode()) {
                                 val opened =
                                     HomeUnifiedAgentConversationFlowOpener.openConversationFlow(
                                         context = fragment.requireContext(),
@@ -137,7 +137,7 @@ internal fun bindEntryRecommendation(
                     // This is a lambda so it is checked again at each use: mode, lifecycle state
                     // and call currency can change while the selection is being applied.
                     val currentCallIsValid = {
-                        input.currentUiState().isOmniMode() &&
+                        input.currentState.isOmniMode() &&
                             lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) &&
                             owner.isCurrentSkillCall(event.skillKey(), event.callKey())
                     }
@@ -176,7 +176,7 @@ internal fun bindEntryRecommendation(
 
                 FreeForkSkillEntryEvent.Error -> {
                     // Errors are shown to the user only in omni mode.
-                    if (input.currentUiState().isOmniMode()) {
+                    if (input.currentState.isOmniMode()) {
                         showToast("暂时无法体验，请重试")
                     }
                 }
@@ -186,12 +186,12 @@ internal fun bindEntryRecommendation(
     lifecycleOwner.lifecycleScope.launch {
         // Each UI state change is passed on as a Draft; collectLatest drops a pending send if a
         // newer state arrives.
-        input.uiStateFlow()
+        input.uiStateFlow
             .collectLatest { state ->
                 owner.send(
                     FreeForkSkillEntryIntent.Draft(
-                        text = state.prompt().getText(),
-                        hasMedia = state.attachments().isNotEmpty(),
+                        text = state.inputText.text,
+                        hasMedia = state.attachments.isNotEmpty(),
                         hasSkill = state.skillSelection() != null,
                         isOmniMode = state.isOmniMode(),
                     )
@@ -214,7 +214,7 @@ internal fun bindEntryRecommendation(
 
 internal fun openSkillMenu(input: InputBoxViewModel) {
     // Outside omni mode this does nothing and reports nothing.
-    if (!input.currentUiState().isOmniMode()) {
+    if (!input.currentState.isOmniMode()) {
         return
     }
     InputBoxReportHelper.reportCreationPage(

@@ -142,9 +142,9 @@ object HomeInputBabiParamBuilder {
             ).trim()
         val params = JSONObject()
         // skill_id is added only for a non-blank skill id, and skill_name only together with it.
-        payload.preloadSkill?.takeIf { !it.id.isBlank() }?.let { skill ->
-            params.put("skill_id", skill.id)
-            skill.name.takeIf { !it.isBlank() }?.let { params.put("skill_name", it) }
+        payload.preloadSkill?.takeIf { !it.skillId.isBlank() }?.let { skill ->
+            params.put("skill_id", skill.skillId)
+            skill.displayName.takeIf { !it.isBlank() }?.let { params.put("skill_name", it) }
         }
         params.put("scene_lv1", "ai_agent")
         params.put("scene_lv2", sceneLv2)

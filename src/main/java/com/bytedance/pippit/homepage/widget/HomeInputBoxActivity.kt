@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -134,7 +134,7 @@ class HomeInputBoxActivity : DreaminaActivity() {
         val color = ContextCompat.getColor(this, android.R.color.white)
         window.setBackgroundDrawable(ColorDrawable(color))
         window.decorView.setBackgroundColor(color)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         // Set after EdgeToEdge.enable so these colors replace the ones it applied.
         window.statusBarColor = 0
         window.navigationBarColor = color

@@ -86,6 +86,8 @@ internal object HomeInputBoxDraftStore {
         }
     }
 
+    fun clear() = clearAll()
+
     fun clearAll() {
         cachedLink = null
         draftState.value = HomeInputBoxDraftState()

@@ -308,20 +308,20 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
 
     private fun restoreDraftModelSelection() {
         val settings = inputBoxConfig.initialSettings
-            ?.filterByMode()
+            ?.filterSettingsByMode()
             ?.takeIf { inputBoxConfig.shouldPersistState }
             ?: return
         InputBoxModelSelectionStore.saveSelection(
             HomeInputAgentConfig.getAgentType(promptSugTaskType),
-            settings.modelId,
-            settings.ratio,
-            settings.resolution,
-            settings.duration,
-            settings.generateAudio,
-            settings.draftEnhancePrompt(),
-            settings.draftAutoModel(),
-            settings.modelVersion
-                ?: InputBoxModelSelectionStore.defaultModelVersion(HomeInputAgentConfig.getAgentType(promptSugTaskType)),
+            GenerationMode.fromWireValue(settings.generationMode) == GenerationMode.AGENT,
+            settings.modelKey,
+            settings.imageModelKey,
+            settings.videoModelKey,
+            null,
+            settings.isSmartAutoModelEnabled,
+            settings.isVideoAutoSelection(),
+            settings.isImageAutoSelection(),
+            settings.generationMode,
         )
     }
 
@@ -551,7 +551,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     }
 
     private val promptSugReporter by lazy {
-        HomePromptSugReporter(inputBoxViewModel.reportContext.sessionId)
+        HomePromptSugReporter(inputBoxViewModel.config.reportContext)
     }
 
     private fun restorePresetSugDraft() {
@@ -607,20 +607,16 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
 
     var needGenerateRatio: Boolean = false
 
-    private lateinit var remoteResourceControllerLazy: Lazy<HomeInputRemoteResourceController>
-
-    private lateinit var deepLinkControllerLazy: Lazy<HomeInputBoxDeepLinkController>
-
-    private lateinit var liveReplayControllerLazy: Lazy<HomeLiveReplayController>
-
-    private lateinit var budControllerLazy: Lazy<HomeBudPromptController>
-
     private lateinit var consumedKeys: Set<String>
+
+    /** The launch values the input box config is built from; on the home page they are the home config. */
+    private val launchParams: HomeInputBoxConfig
+        get() = config
 
     // Builds the input box configuration for the current home task type
     override fun provideConfig(): InputBoxConfig {
-        val config = InputBoxSceneConfigs.forScene(currentTaskType().value)
-        val presentation = resolveAgentModePresentation(currentTaskType())
+        val config = InputBoxSceneConfigs.getConfigForTask(currentTaskType().value)
+        val presentation = config.agentModePresentation
         val albumOptimizationConfig = AlbumOptimizationSettings::class.obtainConfig()
         // NestAgent only gets its special handling when the nest sug experiment is on. Otherwise
         // it falls through to the scene's default input sizing and can still show speech input.
@@ -638,7 +634,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
             config.richInputConfig
         }
         val toolbarConfig = config.toolbarConfig.withHomeStyle(true)
-        val isReplicate = launchParams.entrance == "replicate" || launchParams.secondaryEntrance == "replicate"
+        val isReplicate = launchParams.initialAction == "replicate" || launchParams.initialOpenPanel == "replicate"
         // Speech input stays off in replicate launches and in the NestAgent experiment, even when
         // the speech experiment is on.
         val agentToolbarConfig = toolbarConfig
@@ -653,32 +649,24 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                     currentTaskType() == PromptSugTaskType.NestAgent)
         )
         val agentSceneName = HomeInputAgentConfig.sceneName(currentTaskType())
-        val settingsMemoryMode = resolveSettingsMemoryMode(launchParams)
-        // Settings memory needs both the scene's support and permission from the launch params.
-        val supportsSettingsMemory = config.supportsSettingsMemory && isSettingsMemoryAllowed(launchParams)
+        val settingsMemoryMode = launchParams.resolveMemoryMode()
         val modelSelectionEntryPolicy = launchParams.modelSelectionEntryPolicy
         val loginService = Broker.get().with(LoginService::class.java).first() as LoginService
         // The memory toggle is only offered to logged-in users. Others get an empty toggle list.
         val settingsToggles = if (loginService.isLogin) {
-            listOf(createMemorySettingToggle(requireContext()))
+            listOf(makeMemorySettingToggleItem(requireContext()))
         } else {
             emptyList()
         }
-        val enterFrom = launchParams.enterFrom
         // Only the exact value "v1" turns the asset library on. A missing key or any other value
         // leaves it off.
-        val assetLibraryEnabled = launchParams.extraParams["asset_library_experience"] == "v1"
-        val secondaryEntrance = launchParams.secondaryEntrance
-        val source = launchParams.source
+        val assetLibraryEnabled = launchParams.reportParams["asset_library_experience"] == "v1"
         val agentType = HomeInputAgentConfig.agentType(currentTaskType())
         val placeholder = launchParams.placeholder
         // The material add entry is always shown, and its placement below is always the toolbar.
         val toolbarConfigWithMaterialAdd = agentToolbarConfig.copy(materialAddEntryVisible = true)
-        val reportSource = resolveReportSource(launchParams.entrance, launchParams.secondaryEntrance, launchParams.source)
-        val presetSkillId = launchParams.presetSkillId
-        val presetSkillName = launchParams.presetSkillName
-        val autoOpenSkillDetail = launchParams.autoOpenSkillDetail
-        val preloadSkill = launchParams.preloadSkill
+        val presetSkillId = launchParams.initialSkillId
+        val preloadSkill = launchParams.initialPreloadSkill
         val skillDetailPresenter = object : InputBoxSkillDetailPresenter {
             override fun openSkillDetail(
                 skillId: String,
@@ -698,12 +686,12 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         val modelSwitchRestriction = launchParams.modelSwitchRestriction
         // Commerce auth is always enabled on home, with the paywall shown through the commerce
         // auth host.
-        val commerceAuthConfig = CommerceAuthConfig(true, HomeCommerceAuthPaywallPresenter(commerceAuthHost))
+        val commerceAuthConfig = CommerceAuthConfig(true, HomeCommerceAuthPaywallPresenter(businessApi))
         val materialAddEntryPlacement = MaterialAddEntryPlacement.TOOLBAR
-        val isMarketingScene = launchParams.isMarketingScene
+        val isMarketingScene = launchParams.requiresMarketingFlow()
         val marketingTrackingSnapshotProvider = object : MarketingTrackingSnapshotProvider {
             override fun snapshot(): MarketingTrackingSnapshot {
-                return marketingTrackingSnapshot()
+                return buildMarketingTrackingSnapshot()
             }
         }
         val marketingCreativeSelectionSnapshotProvider = object : MarketingCreativeSelectionSnapshotProvider {
@@ -712,27 +700,23 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                 // snapshot.
                 val projection = marketingInputBridge.projectionFlow.value
                 return MarketingCreativeSelectionSnapshot(
-                    projection?.templateDraft?.templateId,
-                    projection?.hookDraft?.hookId,
-                    projection?.hookDraft?.hookText,
-                    projection?.visualStyleDraft?.styleId,
-                    projection?.visualStyleDraft?.styleName
+                    projection?.template?.templateId,
+                    projection?.hook?.hookId,
+                    projection?.hook?.displayName,
+                    projection?.visualStyle?.styleId,
+                    projection?.visualStyle?.displayName
                 )
             }
         }
         val marketingCreativeSelectionHandler = object : MarketingCreativeSelectionHandler {
-            override fun onApply(selection: MarketingCreativeSelectionDraft): Boolean {
+            override fun handleSelection(selection: MarketingCreativeSelectionDraft): Boolean {
                 // Any rejection message is shown through showToast, and the returned flag decides
                 // whether the template follow-up runs.
-                val accepted = handleApplyResult(
-                    applyCreativeSelection(
-                        marketingInputViewModel,
-                        selection,
-                        inputBoxViewModel.currentState.attachments,
-                        this@HomeInputBoxFragment::updateInputAndAttachments
-                    ),
-                    ::showToast
-                )
+                val accepted = marketingInputBridge.applyCreativeSelection(
+                    selection,
+                    inputBoxViewModel.currentState.attachments,
+                ) { prompt, attachments -> setInputData(prompt, attachments) }
+                    .handleApplyResult { message -> showToast(message) }
                 // Template settings are only applied when the selection was accepted and is a
                 // template. A null mapping result skips the settings but still runs the applied
                 // hook.
@@ -772,34 +756,28 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         // only then given the nest album confirm settings. The report context takes providers, so
         // the text, attachments and duration are read when a report is made, not when this config
         // is built.
-        return applyNestAlbumConfirm(
-            HomeInputPresentationMapper.map(
+        return (
+            HomeInputPresentationMapper.applyInputProfile(
                 config.copy(
                     richInputConfig = richInputConfig,
-                    placeholder = placeholder,
+                    richInputPlaceholderOverride = placeholder,
                     toolbarConfig = toolbarConfigWithMaterialAdd,
-                    agentSceneName = agentSceneName,
-                    supportsSettingsMemory = supportsSettingsMemory,
+                    scene = agentSceneName,
                     settingsMemoryMode = settingsMemoryMode,
                     modelSelectionEntryPolicy = modelSelectionEntryPolicy,
-                    enterFrom = enterFrom,
-                    secondaryEntrance = secondaryEntrance,
-                    source = source,
-                    agentType = agentType,
-                    reportContext = buildInputBoxReportContext(
+                    reportContext = buildHomeInputCreationPageReportContext(
                         currentTaskType(),
-                        launchParams.extraParams,
-                        { inputBoxViewModel.currentState.inputValue.text },
+                        launchParams.reportParams,
+                        { inputBoxViewModel.currentState.inputText.text },
                         { inputBoxViewModel.currentState.attachments },
-                        { inputBoxViewModel.currentState.selectedDuration?.seconds },
-                        { homeViewModel.currentState.promptSessionId },
+                        { inputBoxViewModel.currentState.selectedDuration?.value },
+                        { homeViewModel.currentState.promptSugId },
                         { inputBoxViewModel.currentState.replicateParseResult },
                         { inputBoxViewModel.currentState.audioParameterResolution },
-                        launchParams.isMarketingScene
-                    ).copy(generationModeProvider = { inputBoxViewModel.currentState.generationMode }),
-                    assetLibraryEnabled = assetLibraryEnabled,
+                        launchParams.requiresMarketingFlow()
+                    ).copy(generationModeProvider = { inputBoxViewModel.currentState.selectedGenerationMode ?: GenerationMode.AGENT }),
                     attachmentListConfig = attachmentListConfig,
-                    preloadSkill = preloadSkill,
+                    initialPreloadSkill = preloadSkill,
                     skillDetailPresenter = skillDetailPresenter,
                     commerceAuthConfig = commerceAuthConfig,
                     characterPanelType = if (currentTaskType() == PromptSugTaskType.TurboVideoGen) {
@@ -809,32 +787,27 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                     } else {
                         CharacterPanelType.MATERIAL_SELECT
                     },
-                    reportSource = reportSource,
-                    presetSkillId = presetSkillId,
-                    presetSkillName = presetSkillName,
-                    autoOpenSkillDetail = autoOpenSkillDetail,
+                    initialSkillId = presetSkillId,
                     modelSwitchRestriction = modelSwitchRestriction,
                     durationSelectionAccessControl = durationSelectionAccessControl,
                     materialAddEntryPlacement = materialAddEntryPlacement,
-                    speechAsrConfiguration = SpeechAsrConfiguration(launchParams.asrScene),
                     // Shows "0" as the suggestion cost when the home state waives the credits
                     creditsOverride = @Composable {
                         // Until the state flow emits, a default HomeUiState is used to decide the
                         // credit override.
-                        val homeUiState by homeViewModel.stateFlow.collectAsState(HomeUiState())
+                        val homeUiState by homeViewModel.state.collectAsState(HomeUiState())
                         if (shouldOverrideSugCredits(currentTaskType(), homeUiState)) "0" else null
                     },
                     agentModePresentation = presentation,
-                    settingsToggles = settingsToggles,
-                    isMarketingScene = isMarketingScene,
+                    settingsToggleItems = settingsToggles,
+                    showMarketingCreativeEntry = isMarketingScene,
                     marketingCreativeSelectionHandler = marketingCreativeSelectionHandler,
                     marketingCreativeSelectionSnapshotProvider = marketingCreativeSelectionSnapshotProvider,
                     marketingTrackingSnapshotProvider = marketingTrackingSnapshotProvider
                 ),
-                launchParams.presentationSource
-            ),
-            launchParams.nestAlbumConfirmConfig
-        )
+                launchParams.presentationProfile
+            )
+        ).applyNestAlbumConfirm(launchParams.directSendPolicy)
     }
 
     lateinit var stringCallback: (String) -> Unit
@@ -856,9 +829,9 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         }
         BusinessPageUtils.openPageWithSchema(
             context = ctx,
-            pageSource = "home_input_box",
-            bundle = null,
-            schema = schema,
+            pageFromEvent = "home_input_box",
+            pageFromExtra = null,
+            subscribeLink = schema,
         )
     }
 
@@ -867,21 +840,21 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
             request = HomeInputGenerateSubmitExecutor.Request(
                 payload = payload,
                 contextProvider = { context },
-                coroutineScope = lifecycleScope,
-                submitGenerateImmediatelyWithHost = { ctx, submittedPayload ->
+                lifecycleScope = lifecycleScope,
+                submit = { ctx, submittedPayload ->
                     submitCoordinator.submit(
                         context = ctx,
                         payload = submittedPayload,
-                        generateImmediateCallback = {
+                        onStart = {
                             reportGenerateSubmit(submittedPayload)
                         },
                     )
                 },
-                updateSubmitting = { isSubmitting ->
+                setSubmitting = { isSubmitting ->
                     inputBoxViewModel.sendIntent(InputBoxIntent.UpdateSubmitting(isSubmitting))
                 },
-                clearDraftState = {
-                    marketingInputBridge.markSubmitted(draftId)
+                onSuccess = {
+                    marketingInputBridge.resetDraft(draftId)
                     draftId = null
                     if (homeConfig.requiresMarketingFlow()) {
                         // The pending flag and the session reset apply only to the marketing flow.
@@ -895,12 +868,12 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                     inputPanelSyncSession.onSubmitted()
                     dismissFragment()
                 },
-                onSubmitError = { },
-                handleFaceMaterialRoleReplacement = { security ->
-                    faceMaterialRoleReplacementController.handleBlockedSecurityResult(
-                        sourceQuestionId = payload.sourceQuestionId,
-                        originalPrompt = payload.originalPrompt,
-                        security = security,
+                onFailed = { },
+                onBlockedBySecurity = { security ->
+                    faceMaterialRoleReplacementController?.handleBlockedSecurityResult(
+                        text = payload.text,
+                        fallbackAttachments = payload.attachments,
+                        result = security,
                     )
                 },
             ),
@@ -949,7 +922,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         prepareAlbumPanel(
             selectedMaterialId = attachment.id,
             mediaType = mediaType,
-            prompt = mutableStateOf(inputBoxViewModel.currentState().prompt),
+            prompt = mutableStateOf(inputBoxViewModel.currentState().inputText.text),
         )
     }
 
@@ -967,33 +940,27 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     override fun replay(payload: HomeSubmitPayload) = submitGenerateImmediately(payload)
 
     internal fun reportGenerateSubmit(payload: HomeSubmitPayload) {
-        val reportContext = inputBoxViewModel.config().reportContext()
+        val reportContext = inputBoxViewModel.config.reportContext
         // Resolution runs only when the payload carries no page payload. With no resolver, a null
         // goes on to fillCreationPagePayload.
         val resolvedPagePayload = payload.creationPagePayload ?: reportContext.creationPagePayloadResolver?.resolve(
-            scene = "generate",
+            "generate",
         )
-        val hasReferenceMaterial =
-            payload.hasReferenceMaterial
         InputBoxReportHelper.reportCreationPage(
             context = reportContext,
-            scene = "generate",
-            creationPagePayload = payload.creationPagePayload ?: fillCreationPagePayload(
+            action = "generate",
+            payload = payload.creationPagePayload ?: fillCreationPagePayload(
                 payload = resolvedPagePayload,
-                marketingTrackingSnapshot = buildMarketingTrackingSnapshot(),
-                videoDurationProvider = inputBoxViewModel.config().videoDurationProvider(),
+                snapshot = buildMarketingTrackingSnapshot(),
+                isMarketingAgentEntry = payload.isMarketingAgentScene,
             ),
-            userInput = if (hasReferenceMaterial) 1 else 0,
-            state = if (payload.generationMode == null) {
+            uiState = if (payload.generationMode == null) {
                 inputBoxViewModel.currentState()
             } else {
                 null
             },
-            preloadedAgentId = payload.preloadSkill?.skillId,
-            aiGenerateMode = payload.generationMode?.let { GenerationMode.fromValue(it.value) },
-            hasExplicitMaterials = payload.hasExplicitMaterials,
-            materialsSource = payload.materialsSource,
-            materialsCount = payload.materialsCount,
+            skillId = payload.preloadSkill?.skillId,
+            generationMode = payload.generationMode?.let { GenerationMode.fromValue(it.value) },
         )
     }
 
@@ -1014,8 +981,8 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                 return@checkLoginThen
             }
             val resolution = marketingInputBridge.resolveSubmission(
-                visibleText = event.text,
-                state = viewModel.currentState(),
+                finalPrompt = event.text,
+                inputBoxState = viewModel.currentState(),
             )
             if (!resolution.isUnblocked) {
                 // A null block message shows an empty toast. Nothing is submitted.
@@ -1023,24 +990,24 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                 return@checkLoginThen
             }
             // Null when the resolution has no snapshot, which clears any earlier draftId.
-            draftId = resolution.snapshot?.draftRevision
+            draftId = resolution.snapshot?.revision
             val submitPayload = buildSubmitPayload(
-                inputBoxEvent = event,
+                event = event,
                 inputBoxState = viewModel.currentState(),
-                inputBoxConfig = inputBoxConfig(),
-                promptSugTaskType = promptSugTaskType(),
-                marketingSnapshot = resolution.snapshot,
-                inputBoxServiceConfig = viewModel.config,
+                homeConfig = inputBoxConfig(),
+                taskType = promptSugTaskType(),
+                snapshot = resolution.snapshot,
+                inputBoxConfig = viewModel.config,
             )
             // Only marketing submissions get a creation-page payload. If resolution or filling
             // yields null, an empty payload is used, and a blank modelType is taken from the
             // current state's model names.
-            val enrichedSubmitPayload = if (submitPayload.marketingSnapshot != null) {
-                val resolvedPayload = viewModel.config.reportConfig.creationPagePayloadResolver?.resolve("generate")
+            val enrichedSubmitPayload = if (submitPayload.marketingSubmitSnapshot != null) {
+                val resolvedPayload = viewModel.config.reportContext.creationPagePayloadResolver?.resolve("generate")
                 val creationPagePayload = (fillCreationPagePayload(
-                    creationPagePayload = resolvedPayload,
-                    marketingSubmitPayload = buildMarketingTrackingSnapshot(),
-                    config = viewModel.config.marketingTrackingConfig,
+                    payload = resolvedPayload,
+                    snapshot = buildMarketingTrackingSnapshot(),
+                    isMarketingAgentEntry = submitPayload.isMarketingAgentScene,
                 ) ?: InputBoxCreationPagePayload()).let { payload ->
                     payload.copy(
                         modelType = payload.modelType.ifBlank {
@@ -1048,14 +1015,14 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                         },
                     )
                 }
-                submitPayload.copy(payload = creationPagePayload)
+                submitPayload.copy(creationPageTrackingPayload = creationPagePayload)
             } else {
                 submitPayload
             }
             // Only non-marketing submissions go out immediately, and only when the
             // success-optimization setting is off. SubmitFromInputBox is still sent to
             // homeViewModel either way.
-            if (enrichedSubmitPayload.marketingSnapshot == null &&
+            if (enrichedSubmitPayload.marketingSubmitSnapshot == null &&
                 !InputPanelGenerateOptSuccessSettings::class.obtainConfig().enable
             ) {
                 submitGenerateImmediately(enrichedSubmitPayload)
@@ -1074,7 +1041,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     fun setInputText(text: String) {
         viewModel.sendIntent(
             InputBoxIntent.UpdateInputText(
-                text = TextFieldValue(
+                textFieldValue = TextFieldValue(
                     text = text,
                     selection = TextRange(text.length),
                 ),
@@ -1157,16 +1124,16 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     override fun TopContent() {
         TopContentEffects()
         // HomeUiState() is shown until the view model emits.
-        val homeUiState by homeViewModel.uiState.collectAsState(initial = HomeUiState())
+        val homeUiState by homeViewModel.state.collectAsState(initial = HomeUiState())
         HomeInputBoxLockedDuration(homeUiState, viewModel)
         val richInputExpansionState = LocalRichInputExpansionState.current
         // The VIP entrance is hidden while the rich input is expanded.
-        if (!richInputExpansionState.isExpandable || !richInputExpansionState.isExpanded) {
+        if (!richInputExpansionState.getExpanded()) {
             HomeVipEntranceBar(
                 homeUiState,
                 vipEntranceLabel(),
                 { openHomeInputBox() },
-                { openBusinessPage(homeUiState.businessPageUrl) },
+                { openBusinessPage(homeUiState.vipButtonSchemaUrl) },
                 { releaseSpeechAndDismiss() },
                 Modifier,
             )
@@ -1224,14 +1191,14 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
             when {
                 // Marketing replace support wins over the other branches. Only images qualify, and
                 // an empty handledTypes accepts any image type.
-                supportsReplace -> attachment.isImage() &&
-                    (handledTypes.isEmpty() || attachment.type.name in handledTypes)
+                supportsReplace -> (attachment.type == MaterialType.IMAGE.value) &&
+                    (handledTypes.isEmpty() || attachment.type in handledTypes)
                 // An attachment matches by either filePath or localPath.
                 externalLocalFilePaths.any { externalLocalFilePath ->
                     externalLocalFilePath == attachment.filePath ||
                         externalLocalFilePath == attachment.localPath
-                } -> attachment.isImage()
-                attachment.isImage() -> true
+                } -> (attachment.type == MaterialType.IMAGE.value)
+                (attachment.type == MaterialType.IMAGE.value) -> true
                 else -> false
             }
         }

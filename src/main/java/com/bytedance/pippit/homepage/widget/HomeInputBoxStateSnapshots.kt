@@ -227,7 +227,7 @@ private fun Map<String, String>.firstNonBlankParam(vararg keys: String): String?
 /**
  * 角色 attachment 优先使用 sourceType 作为角色 id，否则剥离 id 的 `character_` 前缀。
  */
-private fun resolveCharacterId(attachment: Attachment): String? {
+internal fun resolveCharacterId(attachment: Attachment): String? {
     if (attachment.type != "character") {
         return null
     }

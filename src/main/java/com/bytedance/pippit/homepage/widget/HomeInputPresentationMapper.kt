@@ -69,7 +69,7 @@ object HomeInputPresentationMapper {
     ): InputBoxConfig {
         val toolbarConfig = applyToolbarProfile(base.toolbarConfig, profile)
         val settingsPresentation = toSettingsPresentation(profile).copy(
-            showAgentMode = base.agentMode.entry == AgentModeEntry.SETTINGS,
+            showAgentMode = base.agentModePresentation.entry == AgentModeEntry.SETTINGS,
         )
         val lockedMaterialIds = profile.lockedMaterialIds
         // The when is exhaustive, so each new HomepageInputCreationMode value needs its own branch
@@ -91,9 +91,9 @@ object HomeInputPresentationMapper {
         return base.copy(
             toolbarConfig = toolbarConfig,
             settingsPresentation = settingsPresentation,
-            lockedMaterialIds = lockedMaterialIds,
-            creationModeKey = creationModeKey,
-            materialAreaDisplayOrder = materialAreaDisplayOrder,
+            lockedAttachmentIds = lockedMaterialIds,
+            forcedCreationMode = creationModeKey,
+            attachmentDisplayOrder = materialAreaDisplayOrder,
             materialSelectionOverride = override,
             mentionEnabled = generationMode != GenerationMode.AUDIO_GEN && (
                 base.isMentionAllowed ||

@@ -449,7 +449,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                     currentAlbumMediaType() == PPMediaPickerParams.MediaType.IMAGE
                 },
                 quickPickPickerParamsProvider = {
-                    buildAlbumPickerParams(inputBoxViewModel)
+                    inputBoxViewModel.buildAlbumPickerParams()
                 },
                 canUseAlbumCharacter = {
                     !isNestTemplatePreflight() && canUseCharacterEntry(
@@ -499,7 +499,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     fun dismissAlbumController() = albumController?.dismissAlbum()
 
     fun currentAlbumMediaType(): PPMediaPickerParams.MediaType {
-        return buildAlbumPickerParams(inputBoxViewModel).mediaType
+        return inputBoxViewModel.buildAlbumPickerParams().mediaType
     }
 
     /**
@@ -881,7 +881,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     }
 
     fun doOpenAlbumPanelAfterLoginCheck() {
-        val pickerParams = buildAlbumPickerParams(inputBoxViewModel)
+        val pickerParams = inputBoxViewModel.buildAlbumPickerParams()
         albumSelectionStore.clearAll()
         inputBoxViewModel.prepareAlbumEntry()
         inputBoxViewModel.keyboardManager.setInputMode(InputMode.Panel)
@@ -941,14 +941,14 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             reportLoginPrompt("show", "open_login", panelName)
             accountService.checkLogin(
                 activity = hostActivity,
-                enterFrom = panelName,
-                onLoginCancel = {
+                scene = panelName,
+                onCancel = {
                     reportLoginPrompt("result", "login_cancel", panelName)
                     BLog.i(TAG_PANEL, cancelLog)
                     onCancel()
                     dismissFragment()
                 },
-                onLoginSuccess = {
+                onSuccess = {
                     reportLoginPrompt("result", "login_success", panelName)
                     action()
                 },
@@ -959,7 +959,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     }
 
     fun reportLoginPrompt(action: String, stage: String, panelName: String) {
-        val runContext = buildRunContext(inputBoxViewModel)
+        val runContext = inputBoxViewModel.buildRunContext()
         InputBoxReportHelper.reportLoginPromptInternal(
             baseReportContext = inputBoxViewModel.config.reportContext,
             action = action,

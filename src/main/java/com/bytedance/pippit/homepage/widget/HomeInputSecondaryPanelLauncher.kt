@@ -47,7 +47,7 @@ object HomeInputSecondaryPanelLauncher {
         if (redirect != null && PatchProxy.a(activity, config, this, redirect, false, 64551).a) {
             return
         }
-        loadKoinModules(listOf(inputBoxModule(InputBoxModule), buildKoinModule(HomePageModule)))
+        loadKoinModules(listOf(inputBoxModule(InputBoxModule), HomePageModule.buildKoinModule()))
         val migratedConfig = HomeInputBoxTaskMigrationPolicy.migrateConfig(config)
         // Migration runs first so the draft merge sees the migrated config. When
         // shouldPersistState is false, any saved draft is ignored.

@@ -203,4 +203,4 @@ fun openHomeInputReplicateMediaPicker(
     )
 }
 
-private fun Long.orMaxIfNotPositive(): Long = if (this > 0L) this else Long.MAX_VALUE
+internal fun Long.orMaxIfNotPositive(): Long = if (this > 0L) this else Long.MAX_VALUE

@@ -96,7 +96,7 @@ internal class HomeInputSecurityPreCheckRunner(
         // service call. Their ids go into FaceMaterialSecurityBlock and the payload attachments
         // come back unchanged.
         val existingBlockedIds = attachmentsToSend
-            .filter { attachment -> isAttachmentSecurityPassed(attachment) }
+            .filter { attachment -> attachment.isAttachmentSecurityPassed() }
             .map { it.id }
         if (existingBlockedIds.isNotEmpty()) {
             BLog.info(
@@ -150,7 +150,7 @@ internal class HomeInputSecurityPreCheckRunner(
             failureReason = "material_security_rejected",
             blockedFileCount = mergedAttachments.count { attachment ->
                 attachment.errorCode == 1013 ||
-                    isAttachmentSecurityPassed(attachment)
+                    attachment.isAttachmentSecurityPassed()
             }
         )
     }

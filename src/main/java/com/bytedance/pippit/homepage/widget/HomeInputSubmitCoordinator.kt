@@ -268,7 +268,7 @@ class HomeInputSubmitCoordinator(
             "coversation"
         )
         val meta = buildRunExtra(payload, trackingParams, babiParams)
-        val reportParams = buildInspirationReportParams(payload.inspirationParams)
+        val reportParams = buildInspirationReportParams(payload.inspirationParams, taskTypeToEditType(payload.taskType))
         val thread = createAgentThread(
             sourceType,
             sessionId,
@@ -290,9 +290,9 @@ class HomeInputSubmitCoordinator(
             thread.close()
             return failedSubmitResult(error, "").logSubmitResult(payload)
         }
-        val presetParts = HomeInputPresetPartSubmitMapper.buildPresetParts(payload, sessionId, runId)
+        val presetParts = HomeInputPresetPartSubmitMapper.buildAssistantMessages(payload, sessionId, runId)
         // A preset-only submission with no own parts is sent without a user message.
-        val pendingMessage = if (HomeInputPresetPartSubmitMapper.isPresetSubmission(payload) &&
+        val pendingMessage = if (HomeInputPresetPartSubmitMapper.isPresetOnly(payload) &&
             messageParts.isEmpty() && !presetParts.isNullOrEmpty()
         ) {
             null
@@ -535,16 +535,16 @@ class HomeInputSubmitCoordinator(
             buildCharacterParts(payload),
             buildImitationVideoPart(payload, referenceAttachment)
         )?.let { return it }
-        if (HomeInputPresetPartSubmitMapper.isPresetSubmission(payload)) {
-            return HomeInputPresetPartSubmitMapper.wrapMessageParts(
+        if (HomeInputPresetPartSubmitMapper.isPresetOnly(payload)) {
+            return HomeInputPresetPartSubmitMapper.buildMessageParts(
                 payload,
-                HomeInputPresetPartSubmitMapper.buildPresetSubmissionParts(payload)
+                HomeInputPresetPartSubmitMapper.buildFormParts(payload)
             )
         }
         if (payload.presetParts.isNotEmpty()) {
-            return HomeInputPresetPartSubmitMapper.wrapMessageParts(
+            return HomeInputPresetPartSubmitMapper.buildMessageParts(
                 payload,
-                HomeInputPresetPartSubmitMapper.mapPresetParts(payload) +
+                HomeInputPresetPartSubmitMapper.toMessageParts(payload) +
                     buildAttachmentParts(payload, filterSubmitAttachments(payload, referenceAttachment))
             )
         }
@@ -585,7 +585,7 @@ class HomeInputSubmitCoordinator(
         )
         messageParts += buildCharacterParts(payload)
         if (payload.presetParts.isNotEmpty()) {
-            messageParts += HomeInputPresetPartSubmitMapper.mapPresetParts(payload)
+            messageParts += HomeInputPresetPartSubmitMapper.toMessageParts(payload)
         } else {
             val promptText = payload.prompt.trim().takeIf { it.isNotEmpty() }
             messageParts += MessagePart(
@@ -665,8 +665,8 @@ class HomeInputSubmitCoordinator(
 
         attachments.forEach { attachment ->
             when {
-                isAudio(attachment) -> {
-                    val audioJson = buildAudioAuditJson(attachment, audioAuditKeys)
+                attachment.isAudio() -> {
+                    val audioJson = attachment.buildAudioAuditJson(audioAuditKeys)
                     if (audioJson == null) {
                         BLog.warn(
                             TAG,
@@ -676,7 +676,7 @@ class HomeInputSubmitCoordinator(
                         audios.put(audioJson)
                     }
                 }
-                isImageOrVideo(attachment) -> {
+                attachment.isImageOrVideo() -> {
                     val assetInfo = JSONObject().apply {
                         put("width", attachment.width ?: 0)
                         put("height", attachment.height ?: 0)
@@ -721,7 +721,7 @@ class HomeInputSubmitCoordinator(
             if (images.length() > 0) put("images", images)
             if (videos.length() > 0) put("videos", videos)
             if (audios.length() > 0) put("audios", audios)
-            payload.duration?.let { positiveOrNullDuration(it.seconds) }?.let {
+            payload.duration?.value?.takeIf { it > 0 }?.let {
                 put("duration_sec", it)
                 put("durationSec", it)
             }
@@ -797,7 +797,7 @@ class HomeInputSubmitCoordinator(
         return JSONObject().apply {
             put("language", payload.language?.code.orEmpty())
             put("ratio", payload.ratio?.configValue ?: 1)
-            put("duration", payload.duration?.seconds ?: 0)
+            put("duration", payload.duration?.value ?: 0)
             put("show_subtitle", payload.subtitleOption.value == 0)
             put("accent", payload.accent?.code.orEmpty())
             put("is_for_business", payload.businessOption.value == "1")
@@ -821,7 +821,7 @@ class HomeInputSubmitCoordinator(
         val promptText = payload.prompt.trim()
 
         val extendSupportMap = buildExtendSupportJson(payload)
-        val audioInputParams = payload.audioResolution?.parameters ?: emptyMap()
+        val audioInputParams = payload.audioResolution?.values ?: emptyMap()
         val audioInputType = payload.audioResolution?.inputProfile?.inputType
         val inputInfo = JSONObject().apply {
             put(
@@ -830,27 +830,27 @@ class HomeInputSubmitCoordinator(
             )
             payload.presetSession?.let { put("", it) }
             val assetIds = payload.attachments
-                .mapNotNull { resolveAssetPair(it)?.first }
+                .mapNotNull { it.resolveAssetPair()?.first }
                 .joinToString("&")
             if (assetIds.isNotEmpty()) {
                 put("assetList", assetIds)
             }
             val pippitAssetIds = payload.attachments
-                .mapNotNull { resolveAssetPair(it)?.second }
+                .mapNotNull { it.resolveAssetPair()?.second }
                 .joinToString("&")
             if (pippitAssetIds.isNotEmpty()) {
                 put("pippitAssetList", pippitAssetIds)
             }
             payload.duration?.let { duration ->
-                put("duration", duration.seconds.toString())
+                put("duration", duration.value.toString())
             }
             payload.language?.let { language ->
                 put("language", language.code)
-                put("languageName", language.displayName)
+                put("languageName", language.name)
             }
             payload.accent?.let { accent ->
                 put("accent", accent.code)
-                put("accentName", accent.displayName)
+                put("accentName", accent.name)
             }
             resolveReplicateVideoAssetIds(payload)?.let { referenceId ->
                 put("referenceId", referenceId)
@@ -910,8 +910,8 @@ class HomeInputSubmitCoordinator(
             attachmentCount = payload.attachments.size,
             hasPromptText = payload.prompt.isNotBlank(),
             modelId = payload.selectedModel?.modelId.orEmpty(),
-            mode = monitorContext.mode,
-            experimentGroup = monitorContext.experimentGroup,
+            mode = monitorContext.agentMode,
+            experimentGroup = monitorContext.agentModeExpGroup,
             monitorParams = params + generateModeParams
         )
     }
@@ -951,8 +951,8 @@ class HomeInputSubmitCoordinator(
             attachmentCount = payload.attachments.size,
             hasPromptText = payload.prompt.isNotBlank(),
             modelId = payload.selectedModel?.modelId.orEmpty(),
-            mode = monitorContext.mode,
-            experimentGroup = monitorContext.experimentGroup,
+            mode = monitorContext.agentMode,
+            experimentGroup = monitorContext.agentModeExpGroup,
             monitorParams = params
         )
     }
@@ -1233,7 +1233,7 @@ class HomeInputSubmitCoordinator(
         if (payload.replicate?.assetId.isNullOrBlank()) return null
         return payload.attachments
             .filter { it.type == "video" }
-            .mapNotNull { resolveAssetPair(it)?.first }
+            .mapNotNull { it.resolveAssetPair()?.first }
             .takeIf { it.isNotEmpty() }
             ?.joinToString("&")
     }
@@ -1243,24 +1243,24 @@ class HomeInputSubmitCoordinator(
         val dimensions = buildAgentModeDimensions(
             payload.taskType.value,
             payload.agentMode,
-            payload.agentModeConfig.generationType
+            payload.agentModePresentation.experimentGroup
         )
         val attachmentCount = payload.attachments.size
         return base.copy(
             attachmentCount = attachmentCount,
             taskType = base.taskType.ifBlank { payload.taskType.value },
-            sugType = base.sugType.ifBlank { payload.taskType.value },
-            sugTypeName = base.sugTypeName.ifBlank {
+            scene = base.scene.ifBlank { payload.taskType.value },
+            agentName = base.agentName.ifBlank {
                 HomeInputAgentConfig.getAgentName(payload.taskType).orEmpty()
             },
-            pageFrom = base.pageFrom.ifBlank { "creation" },
-            pageType = base.pageType.ifBlank { "creation" },
-            creationEditType = base.creationEditType.ifBlank {
+            currentPage = base.currentPage.ifBlank { "creation" },
+            tabName = base.tabName.ifBlank { "creation" },
+            editType = base.editType.ifBlank {
                 taskTypeToEditType(payload.taskType)
             },
-            modelId = base.modelId.ifBlank { payload.selectedModel?.modelId.orEmpty() },
-            mode = base.mode.ifBlank { dimensions.mode },
-            experimentGroup = base.experimentGroup.ifBlank { dimensions.experimentGroup }
+            selectedModel = base.selectedModel.ifBlank { payload.selectedModel?.modelId.orEmpty() },
+            agentMode = base.agentMode.ifBlank { dimensions.mode },
+            agentModeExpGroup = base.agentModeExpGroup.ifBlank { dimensions.experimentGroup }
         )
     }
 

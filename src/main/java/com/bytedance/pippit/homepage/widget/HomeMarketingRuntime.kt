@@ -10,7 +10,7 @@ internal object HomeMarketingRuntime {
      * null.
      */
     fun getCurrentScope(): HomeMarketingScope? = com.mimenix.core.context.SPIService
-        .getService<com.bytedance.dreamina.account.IAccountService>()
+        .getIfAvailable<com.bytedance.dreamina.account.IAccountService>()
         ?.takeIf { it.isLoggedIn }
         ?.updateTime
         ?.takeIf { it > 0L }

@@ -98,8 +98,8 @@ internal class HomePreparedNestSubmitController(
                 return true
             }
             val resolution = marketingBridge.resolveSubmission(
-                rawText = event.text,
-                state = viewModel.uiState,
+                finalPrompt = event.text,
+                inputBoxState = viewModel.uiState,
             )
             if (!resolution.isUnblocked) {
                 onFailed(resolution.blockMessage.orEmpty())
@@ -108,14 +108,14 @@ internal class HomePreparedNestSubmitController(
 
             // Kept so onSuccess can clear this snapshot. It is null when the resolution carries no
             // snapshot.
-            pendingSnapshotId = resolution.snapshot?.draftRevision
+            pendingSnapshotId = resolution.snapshot?.revision
 
             val payload = buildSubmitPayload(
                 event = event,
-                state = viewModel.uiState,
-                config = config,
+                inputBoxState = viewModel.uiState,
+                homeConfig = config,
                 taskType = PromptSugTaskType.fromRaw(config.taskType),
-                marketingSubmitSnapshot = resolution.snapshot,
+                snapshot = resolution.snapshot,
                 inputBoxConfig = viewModel.config
             ).copy(isPreparedNestSubmit = true)
             submit(payload = payload)
@@ -136,32 +136,31 @@ internal class HomePreparedNestSubmitController(
             request = HomeInputGenerateSubmitExecutor.Request(
                 payload = payload,
                 contextProvider = contextProvider,
-                scope = lifecycleScopeProvider(),
+                lifecycleScope = lifecycleScopeProvider(),
                 submit = { context, currentPayload ->
                     submitCoordinator.submit(
                         context = context,
                         payload = currentPayload,
-                        onReportSubmitClicked = {
-                            InputBoxReportHelper.reportCreationPageSubmit(
+                        onStart = {
+                            InputBoxReportHelper.reportCreationPage(
                                 viewModel.config.reportContext,
                                 "generate",
-                                isAutoSubmit = if (currentPayload.isAutoSubmit) 1 else 0,
-                                skillId = currentPayload.preloadSkill?.id,
+                                skillId = currentPayload.preloadSkill?.skillId,
                                 uiState = viewModel.uiState,
                             )
                         },
-                        onFinished = onFinished,
+                        onSuccess = onFinished,
                     )
                 },
-                updateSubmitting = { isSubmitting ->
+                setSubmitting = { isSubmitting ->
                     viewModel.dispatch(InputBoxIntent.UpdateSubmitting(isSubmitting))
                 },
                 onSuccess = {
-                    marketingBridge.clearSnapshot(pendingSnapshotId)
+                    marketingBridge.resetDraft(pendingSnapshotId)
                     pendingSnapshotId = null
                     onFinished()
                 },
-                onFailure = onFailed,
+                onFailed = onFailed,
                 onBlockedBySecurity = ::handleBlockedBySecurity,
             ),
         )

@@ -138,6 +138,7 @@ data class HomeSubmitPayload(
     val businessOption: BusinessPurposeOption get() = selectedBusinessPurpose
     val agentSugItem: AgentSugListItem? get() = selectedAgentSug
     val presetSug: AgentSugSubmitContext get() = presetSugContext
+    val presetSession: String? get() = promptSugId
     val presetParts: List<HomeInputPresetMessagePart> get() = presetMessageParts
     val inspirationParams: Map<String, String> get() = entryReportParams
     val reportParams: Map<String, String> get() = entryReportParams

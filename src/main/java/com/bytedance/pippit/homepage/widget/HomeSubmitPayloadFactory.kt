@@ -1,16 +1,13 @@
 package com.bytedance.pippit.homepage.widget
 
-import com.bytedance.pippit.inputbox.audio.resolve
 import com.bytedance.pippit.inputbox.config.PromptSugTaskType
 import com.bytedance.pippit.inputbox.marketing.MarketingSubmitSnapshot
 import com.bytedance.pippit.inputbox.model.AgentExecutionMode
-import com.bytedance.pippit.inputbox.model.GenerationMode
 import com.bytedance.pippit.inputbox.report.InputBoxTechReportHelper
 import com.bytedance.pippit.inputbox.skill.toPreloadSkillJson
 import com.bytedance.pippit.inputbox.widget.InputBoxConfig
 import com.bytedance.pippit.inputbox.widget.InputBoxEvent
 import com.bytedance.pippit.inputbox.widget.InputBoxUiState
-import com.bytedance.pippit.inputbox.widget.findCreationModeOption
 import com.bytedance.pippit.inputbox.widget.withCurrentSelection
 import com.bytedance.pippit.inputbox.model.SeedPolicy
 import com.lemon.clipmonetize.biz.agent_ui_core.model.MessagePart
@@ -41,7 +38,7 @@ internal fun buildSubmitPayload(
     // it is forced to NORMAL, and this same value goes into the monitor context.
     val agentExecutionMode =
         if (inputBoxConfig.agentModePresentation.isActive) {
-            inputBoxState.agentExecutionMode
+            inputBoxState.selectedAgentMode
         } else {
             AgentExecutionMode.NORMAL
         }
@@ -54,104 +51,80 @@ internal fun buildSubmitPayload(
     // Video submits fall back to the general selected model when no video model is chosen.
     val selectedModel =
         if (isVideoSubmit) {
-            inputBoxState.videoModel ?: inputBoxState.selectedModel
+            inputBoxState.selectedVideoModel ?: inputBoxState.selectedModel
         } else {
             inputBoxState.selectedModel
         }
     // The auto flag follows the same mode split. The raw video auto flag is still sent separately
-    // as isVideoAutoSelect.
+    // as isVideoSmartAutoEnabled.
     val selectedModelIsAuto =
-        if (isVideoSubmit) inputBoxState.isVideoAutoSelect else inputBoxState.isAutoSelect
-    val packSnapshot = withCurrentSelection(inputBoxState)
+        if (isVideoSubmit) inputBoxState.isVideoSmartAutoEnabled else inputBoxState.isSmartAutoEnabled
+    val packSnapshot = inputBoxState.withCurrentSelection()
     return HomeSubmitPayload(
-        selections = packSnapshot.selections,
-        sessionId = inputBoxState.sessionId,
-        sourceId = inputBoxState.sourceId,
+        generationParameters = packSnapshot.generationParameters,
+        modelConfigKey = inputBoxState.modelConfigKey,
         text = event.text,
         runId = event.runId,
-        clientGenerationId = null,
-        agentParams = null,
         attachments = event.attachments,
         replicateParseResult = event.replicateParseResult,
-        promptSugCardType = taskType,
+        taskType = taskType,
+        promptSugId = null,
+        promptSugRatio = null,
         generationMode = submitMode,
-        isAutoSelect = selectedModelIsAuto,
-        isVideoAutoSelect = inputBoxState.isVideoAutoSelect,
-        isSubmitReadOnly = inputBoxState.isSubmitReadOnly,
-        agentExecutionMode = agentExecutionMode,
+        isSmartAutoEnabled = selectedModelIsAuto,
+        isVideoSmartAutoEnabled = inputBoxState.isVideoSmartAutoEnabled,
+        isImageSmartAutoEnabled = inputBoxState.isImageSmartAutoEnabled,
+        selectedAgentMode = agentExecutionMode,
         agentModePresentation = inputBoxConfig.agentModePresentation,
-        reportContext = inputBoxConfig.reportContext,
-        monitorContext =
+        agentModeReportContext = inputBoxConfig.reportContext,
+        techMonitorContext =
             InputBoxTechReportHelper.buildMonitorContext(
                 config = inputBoxConfig,
-                model = selectedModel,
+                option = selectedModel,
                 sessionId = InputBoxTechReportHelper.generateSessionId(),
-                attachmentsCount = event.attachments.size,
-                agentExecutionMode = agentExecutionMode,
+                attachmentCount = event.attachments.size,
+                mode = agentExecutionMode,
             ),
         selectedModel = selectedModel,
-        imageModel = inputBoxState.currentModel,
-        videoModel = inputBoxState.videoModel,
-        ratio = inputBoxState.ratio,
-        duration = inputBoxState.duration,
-        language = inputBoxState.language,
-        accent = inputBoxState.accent,
-        originId = inputBoxState.originId,
-        originType = inputBoxState.originType,
-        seedSelection =
-            selectedModel
-                ?.let { SeedPolicy.validateFixedSeed(inputBoxState.seedSelection, it.modelKey) }
-                ?: inputBoxState.seedSelection,
-        requestSeed =
+        selectedImageModel = inputBoxState.selectedImageModel,
+        selectedVideoModel = inputBoxState.selectedVideoModel,
+        selectedRatio = inputBoxState.selectedRatio,
+        selectedDuration = inputBoxState.selectedDuration,
+        selectedLanguage = inputBoxState.selectedLanguage,
+        selectedAccent = inputBoxState.selectedAccent,
+        selectedResolutionValue = inputBoxState.resolutionValue,
+        selectedEffortValue = inputBoxState.effortValue,
+        selectedSeed = inputBoxState.selectedSeed,
+        resolvedSeed =
             if (selectedModel == null || selectedModelIsAuto || selectedModel.seedConfig == null) {
                 // No explicit seed is sent when there is no model, when the model is
                 // auto-selected, or when it has no seed config.
                 null
             } else {
-                // The seed is validated against the model key before its value is resolved, just
-                // as the seedSelection field is.
-                SeedPolicy.resolveSeedValue(
-                    SeedPolicy.validateFixedSeed(inputBoxState.seedSelection, selectedModel.modelKey),
-                    selectedModel.modelKey,
-                )
+                SeedPolicy.resolveSeedValue(inputBoxState.selectedSeed, selectedModel.key)
             },
-        packageStyle = inputBoxState.packageStyle,
-        businessPurpose = inputBoxState.businessPurpose,
-        generateMode = inputBoxState.generateMode,
-        creationMode = findCreationModeOption(inputBoxState, homeConfig.taskType),
+        selectedPackageStyle = inputBoxState.selectedPackageStyle,
+        selectedBusinessPurpose = inputBoxState.selectedBusinessPurpose,
+        selectedGenerateMode = inputBoxState.selectedGenerateMode,
         digitalHumanState = inputBoxState.digitalHumanState,
-        reportParams =
+        entryReportParams =
             mergeTrackingParams(
-                baseParams = homeConfig.reportParams,
-                marketingParams = buildTrackingSnapshot(inputBoxConfig.isMarketingTracked, snapshot),
+                base = homeConfig.reportParams,
+                merge = buildTrackingSnapshot(homeConfig.requiresMarketingFlow(), snapshot),
             ),
-        inspirationPolicy = homeConfig.inspirationMaterialTransferPolicy,
+        inspirationMaterialTransferPolicy = homeConfig.inspirationMaterialTransferPolicy,
         commerceAuthInfoResponse = event.commerceAuthInfoResponse,
-        initialRewrite = event.rewrite,
-        sceneKey = inputBoxState.sceneKey,
+        isRewrite = event.isRewrite,
+        originalPromptBeforeRewrite = inputBoxState.originalPromptBeforeRewrite,
         presetMessageParts = homeConfig.presetMessageParts,
         prependMessageParts = homeConfig.prependMessageParts,
         presetMessagePartSource = homeConfig.presetMessagePartSource,
         generalAgentSettings = homeConfig.generalAgentSettings,
-        generalAgentSettingsOverrides = homeConfig.generalAgentSettingsSeed.overrides,
         turboVideoSubmitOverrides = homeConfig.turboVideoSubmitOverrides,
         preloadSkill = event.preloadSkill,
-        marketingSubmitSnapshotEnvelope = snapshot?.let(::MarketingSubmitSnapshotEnvelope),
-        requiresMarketingSubmitFlow = homeConfig.requiresMarketingFlow(),
-        audioResolution =
-            inputBoxState.audioResolution
-                ?: resolve(
-                    model =
-                        if (inputBoxState.generationMode == GenerationMode.AUDIO_GEN) {
-                            // This branch checks the raw state mode rather than submitMode. The
-                            // audio model is preferred only for AUDIO_GEN. It is reached only when
-                            // the state holds no audio resolution.
-                            inputBoxState.audioModel ?: inputBoxState.selectedModel
-                        } else {
-                            inputBoxState.selectedModel
-                        },
-                    userValues = inputBoxState.audioResolution?.values.orEmpty(),
-                ),
-        productEntityPartBlocks = toProductEntityParts(inputBoxState.productEntityState.productEntities),
+        marketingSubmitSnapshot = snapshot?.let(::MarketingSubmitSnapshotEnvelope),
+        isMarketingAgentScene = homeConfig.requiresMarketingFlow(),
+        audioParameters = inputBoxState.audioParameterResolution,
+        productReferenceParts = toProductEntityParts(event.text),
     )
 }

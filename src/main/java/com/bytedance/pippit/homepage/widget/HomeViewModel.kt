@@ -448,14 +448,14 @@ class HomeViewModel(
 
             imageUri != null -> RemoteAssetSource(
                 sourceType = RemoteAssetSource.AssetSourceType.IMAGEX,
-                fileUri = imageUri,
+                imageUri = imageUri,
                 previewUrl = url ?: coverUrl,
                 coverUrl = coverUrl ?: url,
             )
 
             url != null -> RemoteAssetSource(
                 sourceType = RemoteAssetSource.AssetSourceType.TOS,
-                fileUri = url,
+                imageUri = url,
                 previewUrl = url,
                 coverUrl = coverUrl ?: url,
             )
@@ -464,7 +464,7 @@ class HomeViewModel(
         }
         // An attachment with a remote resource starts in LOADING. Without one it is shown as
         // already done.
-        val hasRemoteSource = source?.resourceUrl != null
+        val hasRemoteSource = source?.getAssetSourceId() != null
         // The id is the first available of videoId, URL, preview URL, and finally the generated
         // id.
         val resolvedId = when {

@@ -3,10 +3,12 @@ package com.bytedance.pippit.homepageimpl.commercial
 import android.os.Looper
 import android.os.SystemClock
 import androidx.lifecycle.asFlow
+import com.bytedance.dreamina.account.AccountFacade
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.businessapi.BusinessApi
 import com.bytedance.pippit.homepageimpl.legacy.HomepageLegacyLoginStatus
 import com.bytedance.sdk.account.api.IBDAccount
+import com.mimenix.core.context.SPIService
 import com.mimenix.log.BLog
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
@@ -27,7 +29,7 @@ class DefaultHomepageCommercialOwnerDataSource(
      */
     private var cachedCreditCount: Long? = null
 
-    override fun observe(): Flow<Unit> {
+    override fun observeUpdates(): Flow<Unit> {
         val sources = mutableListOf<Flow<Unit>>()
         // Each LiveData is mapped to Unit, so collectors only learn that something changed; a
         // source that fails to build becomes an empty flow instead of failing observe.
@@ -93,7 +95,7 @@ class DefaultHomepageCommercialOwnerDataSource(
         return if (sources.isEmpty()) emptyFlow() else merge(*sources.toTypedArray())
     }
 
-    override suspend fun refreshUserBenefits() {
+    override suspend fun refreshOwnerData() {
         val businessApi = businessApiProvider() ?: return
         val userBenefits = readOptionalOwnerValue("queryUserBenefits") {
             businessApi.queryUserBenefits().getOrThrow().getUserBenefits()
@@ -102,7 +104,7 @@ class DefaultHomepageCommercialOwnerDataSource(
         cachedCreditCount = userBenefits?.creditsDetail?.totalCreditsCount()
     }
 
-    override suspend fun load(): HomepageCommercialOwnerSnapshot? {
+    override suspend fun loadOwnerSnapshot(): HomepageCommercialOwnerSnapshot? {
         val ownerStartedAt = SystemClock.elapsedRealtime()
         // Null when the account service is missing or isLogin throws, which is different from a
         // logged-out snapshot.
@@ -240,3 +242,10 @@ class DefaultHomepageCommercialOwnerDataSource(
         }
     }
 }
+
+// The owner services are looked up on each call, so a service registered later is still found.
+private fun defaultBusinessApiProvider(): () -> BusinessApi? = { SPIService.getIfAvailable<BusinessApi>() }
+
+private fun defaultAccountServiceProvider(): () -> IAccountService? = { SPIService.getIfAvailable<IAccountService>() }
+
+private fun defaultBdAccountProvider(): () -> IBDAccount? = { AccountFacade.getAccount() }

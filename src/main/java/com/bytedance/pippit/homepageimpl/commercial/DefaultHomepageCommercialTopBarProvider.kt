@@ -58,24 +58,24 @@ class DefaultHomepageCommercialTopBarProvider(
         }
         return if (snapshot != null) {
             val state = HomepageCommercialTopBarState(
-                appName = appName,
-                creditsText = snapshot.resolveCreditText(fallbackState),
+                title = appName,
+                creditText = snapshot.resolveCreditText(fallbackState),
                 loginStatus = snapshot.loginStatus,
                 isLogin = snapshot.isLogin,
-                vipText = snapshot.vipText ?: if (snapshot.isVip) "" else getString(R.string.Pippit_Core_Appstore_Vip_Create),
-                vipSchemaUrl = snapshot.vipSchemaUrl,
+                vipButtonText = snapshot.vipText ?: if (snapshot.isVip) "" else getString(R.string.Pippit_Core_Appstore_Vip_Create),
+                vipButtonSchemaUrl = snapshot.vipSchemaUrl,
                 showLoginCallout = true,
-                isUserAvatarVisible = snapshot.isLogin,
+                showAvatarSlot = snapshot.isLogin,
                 avatarUrl = resolveAvatarUrl(snapshot.isLogin, snapshot.avatarUrl),
-                isShowPhoneBindRedDot = snapshot.isShowPhoneBindRedDot,
-                creditsLabelText = snapshot.getCreditsText()
+                showPhoneBindRedDot = snapshot.showPhoneBindRedDot,
+                loginButtonText = snapshot.getCreditsText()
             )
             // The cached copy counts as logged in only with a non-blank snapshot vipText, and
             // stores a null vipText as empty.
             cacheStore.saveState(
                 state.copy(
                     isLogin = state.isLogin && !snapshot.vipText.isNullOrBlank(),
-                    vipText = snapshot.vipText.orEmpty()
+                    vipButtonText = snapshot.vipText.orEmpty()
                 )
             )
             val total = SystemClock.elapsedRealtime() - start

@@ -13,16 +13,16 @@ class FixtureHomepageCommercialTopBarProvider : HomepageCommercialTopBarProvider
     override suspend fun fetchState(): HomepageCommercialTopBarState {
         val businessApi = SPIService.get<BusinessApi>()
         return HomepageCommercialTopBarState(
-            appName = appName,
-            creditsText = creditsLabel,
+            title = appName,
+            creditText = creditsLabel,
             loginStatus = HomepageLegacyLoginStatus.UNKNOWN,
             isLogin = false,
-            vipText = if (businessApi?.hasBenefit("home_input_box") == true) {
+            vipButtonText = if (businessApi?.hasBenefit("home_input_box") == true) {
                 null
             } else {
                 getString(R.string.Pippit_Core_Appstore_Vip_Create)
             }.orEmpty(),
-            creditsLabelText = loginPrompt,
+            loginButtonText = loginPrompt,
         )
     }
 }

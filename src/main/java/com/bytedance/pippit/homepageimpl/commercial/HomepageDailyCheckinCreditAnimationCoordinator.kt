@@ -26,7 +26,7 @@ class HomepageDailyCheckinCreditAnimationCoordinator(
      * With one extra slot, tryEmit never suspends. An emission made while one is still uncollected
      * can be dropped, so collectors must re-read the state rather than count events.
      */
-    private val stateChangeFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    internal val stateChangeFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val listener =
         object : HomepageDailyCheckinCreditAnimationBridge.Listener {
             override fun onDailyCheckinEvent(event: HomepageDailyCheckinCreditAnimationBridge.DailyCheckinEvent) {

@@ -22,7 +22,7 @@ internal class HomepageDouyinAuthorizationReminderHandler(
     private val accountServiceProvider: () -> IAccountService?,
     private val onboardingTrackingHandler: HomepageOnboardingTrackingHandler,
 ) {
-    private fun trackGuidePopup(action: GuidePopupAction, context: HomepageLaunchContext) {
+    internal fun trackGuidePopup(action: GuidePopupAction, context: HomepageLaunchContext) {
         onboardingTrackingHandler.reportGuidePopup(action, context)
     }
 

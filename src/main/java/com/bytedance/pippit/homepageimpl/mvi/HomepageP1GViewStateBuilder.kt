@@ -230,7 +230,7 @@ internal class HomepageP1GViewStateBuilder(
             return emptyList()
         }
         return toolConfig.distinctValidItems().mapNotNull { item ->
-            item.id?.let { toolId -> buildToolCard(item, toolId) }
+            item.id?.let { toolId -> item.buildToolCard(toolId) }
         }.distinctBy(HomepageCard::cardId)
     }
 

@@ -63,7 +63,7 @@ class HomepageViewModel internal constructor(
   private var commercialTopBarProvider: HomepageCommercialTopBarProvider,
   private var p1gViewStateBuilder: HomepageP1GViewStateBuilder,
   private var toolRedDotStore: HomepageToolRedDotStore = InMemoryHomepageToolRedDotStore(),
-  private var preferenceOnboardingCoordinator: HomepagePreferenceOnboardingCoordinator =
+  internal var preferenceOnboardingCoordinator: HomepagePreferenceOnboardingCoordinator =
     DefaultHomepagePreferenceOnboardingCoordinator(),
   private var preferenceOnboardingStateBuilder: HomepagePreferenceOnboardingStateBuilder =
     HomepagePreferenceOnboardingStateBuilder(),
@@ -115,7 +115,7 @@ class HomepageViewModel internal constructor(
       repositoryCost = 0L
     )
   }
-  private var launchContext = HomepageLaunchContext()
+  internal var launchContext = HomepageLaunchContext()
   private var creationShortcutsRuntime = HomepageCreationShortcutsRuntime(viewModelScope) { items ->
     setState { copy(creationShortcuts = items) }
   }

@@ -184,7 +184,7 @@ internal class HomepageRegistrationOnboardingDelayHub(
          * Created eagerly with default collaborators; getDefault always returns this one shared
          * instance.
          */
-        private val defaultHub: HomepageRegistrationOnboardingDelayHub = HomepageRegistrationOnboardingDelayHub()
+        internal val defaultHub: HomepageRegistrationOnboardingDelayHub = HomepageRegistrationOnboardingDelayHub()
 
         fun getDefault(): HomepageRegistrationOnboardingDelayHub {
             return defaultHub

@@ -15,7 +15,7 @@ internal class HomepageReflowNormalizer(
         context: HomepageRouteContext,
     ): HomepageNormalizedReflow {
         val raw = params.rawParams
-        var patch = HomepageReflowPatch.EMPTY
+        var patch = HomepageReflowPatch.empty
         // Each mapper sees the caller's raw params plus everything earlier mappers produced, with
         // earlier patch values winning on key clashes. Reordering the list changes what later
         // mappers can read.

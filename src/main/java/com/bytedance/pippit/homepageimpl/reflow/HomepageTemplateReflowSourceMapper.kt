@@ -88,7 +88,7 @@ object HomepageTemplateReflowSourceMapper : HomepageReflowSourceMapper {
             ?: extractTemplateIdFromText(firstNonBlankValue(params, templateInfoKeys))
             ?: firstNonBlankValue(params, sampleScriptKeys)
             ?: resolveTemplateIdFromItems(params)
-            ?: return HomepageReflowPatch.EMPTY
+            ?: return HomepageReflowPatch.empty
 
         return HomepageReflowPatch(
             rawParams = mapOf("template_id" to templateId),

@@ -461,7 +461,7 @@ class HomepageFragment : DelegateFragment(), MviView {
     }
 
     private fun dispatch(intent: HomepageIntent) {
-        viewModel.dispatch(intent)
+        viewModel.sendIntent(intent)
     }
 
     fun setCarouselBlocker(blocker: HomepageCarouselBlocker, blocked: Boolean) {
@@ -710,8 +710,8 @@ class HomepageFragment : DelegateFragment(), MviView {
                 BLog.a(TAG, "homepage skill detail launch failed", throwable)
                 HomepageCapabilityResult.Failed(
                     reason = HomepageFallbackReason.OWNER_API_UNRESOLVED,
-                    logMessage = "homepage skill detail owner launch failed",
-                    throwable = throwable,
+                    message = "homepage skill detail owner launch failed",
+                    cause = throwable,
                 )
             }
         } ?: routeGateway.routeAction(
@@ -841,7 +841,7 @@ class HomepageFragment : DelegateFragment(), MviView {
                 request = request,
                 result = HomepageCapabilityResult.Unavailable(
                     reason = HomepageFallbackReason.ROUTE_HANDLER_NOT_READY,
-                    logMessage = "homepage activity is unavailable",
+                    message = "homepage activity is unavailable",
                 ),
             )
             return
@@ -857,7 +857,7 @@ class HomepageFragment : DelegateFragment(), MviView {
                 request = request,
                 result = HomepageCapabilityResult.Unavailable(
                     reason = HomepageFallbackReason.OWNER_API_UNRESOLVED,
-                    logMessage = "login owner is unavailable",
+                    message = "login owner is unavailable",
                 ),
             )
             return

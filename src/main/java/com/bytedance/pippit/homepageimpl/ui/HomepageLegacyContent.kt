@@ -82,7 +82,7 @@ internal fun HomepageLegacyContent(
     val isExpanded = uiState.page.isToolsExpanded && canShowMore
     // The tuning state is null when debug tuning is off. The remembered defaults below are then
     // created once and keep the same instances across recompositions.
-    val debugTuningState = if (isHomepageDebugTuningEnabled()) rememberDebugTuningState() else null
+    val debugTuningState = if (isDebugOverlayAvailable()) rememberHomepageDebugTuningState() else null
     val defaultGreetingConfig = remember { createSoftBlurConfig() }
     val defaultCardVisualDebugConfig = remember { defaultCardVisualConfig() }
     val defaultCardInteractionDebugConfig = remember { defaultCardInteractionConfig() }

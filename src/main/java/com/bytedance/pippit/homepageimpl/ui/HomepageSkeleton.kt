@@ -42,7 +42,7 @@ fun homepageSkeletonShimmerBrush(): Brush {
         initialValue = -260f,
         targetValue = 520f,
         animationSpec = infiniteRepeatable(
-            animationSpec = tween(durationMillis = 1200, easing = LinearEasing),
+            animation = tween(durationMillis = 1200, easing = LinearEasing),
             repeatMode = RepeatMode.Restart
         ),
         label = "homepage_card_skeleton_translate"

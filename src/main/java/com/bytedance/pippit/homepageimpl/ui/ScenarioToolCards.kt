@@ -149,7 +149,7 @@ internal fun ScenarioMoreEntry(
         )
         Spacer(modifier = Modifier.height(if (layout.largeWidth) 6.dp else 8.dp))
         ScenarioTitle(
-            title = getString(id = R.string.pp_more_tools),
+            title = getString(R.string.pp_more_tools),
             badge = null,
             textSize = if (dense) {
                 titleSizeFor(layout)

@@ -352,7 +352,7 @@ class BenefitResourceManager private constructor(
      * 本地快照是否在有效期内。
      */
     private fun hasFreshSnapshot(): Boolean {
-        val cachedAt = repository.currentVersion()
+        val cachedAt = repository.currentVersion
         val age = clock.nowMs() - cachedAt
         // A zero version means there is no snapshot. A negative age from a clock set back counts
         // as stale. For example, with a 24 h expiry (86,400,000 ms), cachedAt 1,000 and now
@@ -387,7 +387,7 @@ class BenefitResourceManager private constructor(
          * 配置服务已初始化且配置允许时启用。
          */
         private fun isCommerceConfigEnabled(): Boolean {
-            return CommerceConfigService.isInited() &&
+            return CommerceConfigService.isInited &&
                 CommerceConfigService.getConfig().getBenefitConfig().isEnabled()
         }
     }

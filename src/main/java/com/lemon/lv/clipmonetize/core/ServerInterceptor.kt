@@ -91,7 +91,7 @@ internal class ServerInterceptor(
                 loadingView.showLoading()
                 strategy.fetchStrategies("authentication_login")
                 userManager.updateUserInfo(
-                    UserLiteInfoRequest(pageSource = "authentication_login")
+                    UserLiteInfoRequest(enterFrom = "authentication_login")
                 )
                 userManager.queryUserBenefits("authentication_login")
             } else {
@@ -185,7 +185,7 @@ internal class ServerInterceptor(
             // Account config picks the lite or full user-info query; the full query is told to
             // skip the lite one.
             if (CommerceConfigService.getConfig().getAccountConfig().enableUserInfoLiteInterface()) {
-                userManager.queryUserLiteInfo(UserLiteInfoRequest(pageSource = "authentication_fail"))
+                userManager.queryUserLiteInfo(UserLiteInfoRequest(enterFrom = "authentication_fail"))
             } else {
                 userManager.fetchUserDetailInfo(UserInfoRequest("authentication_fail"), shouldQueryUserInfoLite = false)
             }

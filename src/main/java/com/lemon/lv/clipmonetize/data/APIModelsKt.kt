@@ -59,7 +59,7 @@ fun List<Benefits>.getTemplateTrialCount(templateId: String, type: CountType): I
                 }
                 // Subscribe quota counts only for SVIP, or for VIP when the benefit's role is vip
                 // or "all", case-insensitively; otherwise it is 0.
-                val vipQuota = if ((manager.isSvip(true) || (manager.isVip && (manager.getBenefitById(benefitId)?.assetDetails?.let {
+                val vipQuota = if ((manager.isSvip(true) || (manager.isVip() && (manager.getBenefitById(benefitId)?.assetDetails?.let {
                         Benefit.asset(
                             it, AssetType.Subscribe
                         )

@@ -170,7 +170,7 @@ private inline fun <reified T> T.toBodyParams(): MutableMap<String, Any> {
         else -> getJson().encodeToJsonElement(this)
     }
 
-    for ((key, value) in jsonElementToMap(element)) {
+    for ((key, value) in element.jsonElementToMap()) {
         // Null values are dropped, so such keys are left out of the body rather than sent as null.
         if (value != null) {
             params[key] = value

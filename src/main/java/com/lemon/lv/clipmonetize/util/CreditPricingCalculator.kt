@@ -15,6 +15,6 @@ object CreditPricingCalculator {
     fun calculateCredits(pricingInfo: CreditPricingInfo, targetRatio: Float): Int? {
         // Passes the helper's result through unchanged, so null means the ratio could not be
         // priced.
-        return getOriginalCreditAmountForRatio(pricingInfo, targetRatio)
+        return pricingInfo.getOriginalCreditAmountForRatio(targetRatio)
     }
 }

@@ -15,4 +15,10 @@ public data class HomePromptSugAsset(
     val height: Int?,
     val imageURI: String?,
     val protocolAsset: PromptSugAsset? = null
-)
+) {
+    // The names the home view model reads, each handing on to the field above.
+    val videoId: String? get() = vID
+    val url: String? get() = uRL
+    val coverUrl: String? get() = coverURL
+    val imageUri: String? get() = imageURI
+}

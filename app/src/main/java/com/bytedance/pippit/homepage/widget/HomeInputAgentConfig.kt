@@ -59,4 +59,13 @@ internal object HomeInputAgentConfig {
             PromptSugTaskType.DigitalHuman -> "ai_character"
         }
     }
+
+    // The names other home callers use, each handing on to the mapping above.
+    fun agentType(taskType: PromptSugTaskType): String = getAgentType(taskType)
+
+    fun agentTypeFor(taskType: PromptSugTaskType): String = getAgentType(taskType)
+
+    fun getAgentName(taskType: PromptSugTaskType): String? = getPippitAgentId(taskType)
+
+    fun sceneName(taskType: PromptSugTaskType): String = getSceneKey(taskType)
 }

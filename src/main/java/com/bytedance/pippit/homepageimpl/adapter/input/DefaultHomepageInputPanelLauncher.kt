@@ -192,7 +192,7 @@ internal class DefaultHomepageInputPanelLauncher(
                 reason = HomepageFallbackReason.OWNER_API_UNRESOLVED,
                 decision = decision,
                 message = "homepage input panel owner launch failed",
-                throwable = throwable
+                cause = throwable
             )
         }
     }

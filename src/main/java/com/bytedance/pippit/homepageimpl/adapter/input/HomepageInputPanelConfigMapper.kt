@@ -30,6 +30,8 @@ import com.mimenix.core.utils.getString
 import com.mimenix.log.BLog
 import org.json.JSONObject
 import java.util.Locale
+import com.bytedance.pippit.inputbox.model.VideoPreferenceConfig
+import com.bytedance.pippit.inputbox.model.VideoPreferenceOption
 
 /**
  * Builds the input box config from a homepage request. Holds no state, so one instance can map any
@@ -109,8 +111,8 @@ internal class HomepageInputPanelConfigMapper {
             requestedReplicateAction.equals("marketing_creative", ignoreCase = true) ||
             request.marketingCreativeLaunchContext != null
         return HomeInputBoxConfig(
-            prompt = request.prompt,
-            isImmersive = marketingEntry,
+            initialPrompt = request.prompt,
+            marketingMode = marketingEntry,
             marketingOpenPolicy = if (requestedReplicateAction == "marketing") {
                 HomeMarketingOpenPolicy.ACCOUNT_FIRST_TWO
             } else {
@@ -127,25 +129,24 @@ internal class HomepageInputPanelConfigMapper {
             },
             initialAction = requestedReplicateAction,
             taskType = request.taskType,
-            isNestIntegrated = request.isNestIntegratedAgent(),
-            skillId = request.settings["skillId"]?.trimToNull(),
-            skillMaterialGuideWords = request.settings["skillMaterialGuideWords"]?.trimToNull(),
-            appendSkillGuideWords = request.settings["appendSkillGuideWords"] != "false",
-            skillTabId = skillTabId,
-            inputMode = request.inputMode.value,
-            submitGenerationMode = HomeSubmitGenerationMode.fromValue(presetSettings?.generationMode),
+            initialSkillId = request.settings["skillId"]?.trimToNull(),
+            initialSkillMaterialGuideWords = request.settings["skillMaterialGuideWords"]?.trimToNull(),
+            shouldAppendInitialSkillGuideWords = request.settings["appendSkillGuideWords"] != "false",
+            initialSkillTabId = skillTabId,
+            inputMode = request.inputMode.name.lowercase(),
+            initialGenerationMode = HomeSubmitGenerationMode.fromValue(presetSettings?.generationMode),
             inputStateScope = if (
-                HomeInputBoxConfig.isMarketingPanelEntry(
-                    requestedReplicateAction = requestedReplicateAction,
-                    targetPanelId = targetOpenPanel,
-                    marketingCreativeLaunchContext = request.marketingCreativeLaunchContext
+                HomeInputBoxConfig.isMarketingEntry(
+                    source = requestedReplicateAction,
+                    targetMode = targetOpenPanel,
+                    context = request.marketingCreativeLaunchContext
                 ) && request.inputStateScope == HomepageInputStateScope.SHARED
             ) {
                 HomepageInputStateScope.MARKETING
             } else {
                 request.inputStateScope
             },
-            entrySource = request.entryAttributionSource,
+            entryAttributionSource = request.entryAttributionSource,
             marketingCreativeLaunchContext = request.marketingCreativeLaunchContext,
             directSendPolicy = request.directSendPolicy,
             initialAttachments = attachments,
@@ -178,7 +179,7 @@ internal class HomepageInputPanelConfigMapper {
                 )
             },
             presetMessagePartSource = request.presetMessagePartSource,
-            presetSettings = presetSettings,
+            initialSettings = presetSettings,
             modelSelectionEntryPolicy = request.settings.toModelSelectionEntryPolicy(),
             generalAgentSettings = request.generalAgentSettings,
             generalAgentSettingsSeed = request.generalAgentSettingsSeed,
@@ -186,7 +187,7 @@ internal class HomepageInputPanelConfigMapper {
             initialOpenPanel = targetOpenPanel,
             initialReplicateLink = videoImitation?.cleanedLink ?: entry.initialReplicateLink,
             initialReplicateParseResult = videoImitation?.parseResult,
-            trackingParams = if (shouldResumeReplicateLinkPreview) {
+            reportParams = if (shouldResumeReplicateLinkPreview) {
                 // The right-hand map wins, so any caller-supplied placement_name is replaced.
                 request.trackingParams + mapOf(
                     "placement_name" to "viral_remake"
@@ -197,10 +198,10 @@ internal class HomepageInputPanelConfigMapper {
             modelSwitchRestriction = request.settings.toModelSwitchRestriction(),
             shouldPersistState = request.inputStateScope != HomepageInputStateScope.INSPIRATION &&
                 request.inputStateScope != HomepageInputStateScope.MARKETING &&
-                !HomeInputBoxConfig.isMarketingPanelEntry(
-                    requestedReplicateAction = requestedReplicateAction,
-                    targetPanelId = targetOpenPanel,
-                    marketingCreativeLaunchContext = request.marketingCreativeLaunchContext
+                !HomeInputBoxConfig.isMarketingEntry(
+                    source = requestedReplicateAction,
+                    targetMode = targetOpenPanel,
+                    context = request.marketingCreativeLaunchContext
                 ) &&
                 request.presentationProfile.action == null &&
                 !marketingEntry &&
@@ -403,8 +404,8 @@ internal class HomepageInputPanelConfigMapper {
         if (fallback == null) return primary
         return primary.copy(
             sourceType = primary.sourceType ?: fallback.sourceType,
-            fileKey = primary.fileKey?.takeIf { it.isNotBlank() } ?: fallback.fileKey,
-            tosUri = primary.tosUri?.takeIf { it.isNotBlank() } ?: fallback.tosUri,
+            fileId = primary.fileId?.takeIf { it.isNotBlank() } ?: fallback.fileId,
+            imageUri = primary.imageUri?.takeIf { it.isNotBlank() } ?: fallback.imageUri,
             playUrl = primary.playUrl?.takeIf { it.isNotBlank() } ?: fallback.playUrl,
             coverUrl = primary.coverUrl?.takeIf { it.isNotBlank() } ?: fallback.coverUrl
         )
@@ -808,4 +809,120 @@ internal class HomepageInputPanelConfigMapper {
     private fun String?.trimToNull(): String? = this?.trim()?.takeIf { it.isNotEmpty() }
 
     companion object
+}
+
+private fun parseVideoPreferenceConfig(rawConfig: String): VideoPreferenceConfig? {
+    // Malformed JSON yields null instead of throwing, so callers can fall through to another key.
+    val json = runCatching { JSONObject(rawConfig) }.getOrNull() ?: return null
+    // Each slot accepts camelCase or snake_case names; a config that reports itself empty becomes
+    // null.
+    return VideoPreferenceConfig(
+        parseVideoPreferenceOptionByKeys(json, "visualStyle", "visual_style"),
+        parseVideoPreferenceOptionByKeys(json, "characterImage", "character_image"),
+        parseVideoPreferenceOptionByKeys(json, "voiceStyle", "voice_style"),
+        parseVideoPreferenceOptionByKeys(json, "videoEmotion", "video_emotion"),
+    ).takeIf { !it.isEmpty() }
+}
+
+/**
+ * The result is never null. The display text tries "value", then "name", then "label", else empty.
+ */
+private fun parseVideoPreferenceOption(json: JSONObject): VideoPreferenceOption? {
+    return VideoPreferenceOption(
+        json.optInt("id", 0),
+        json.optString("key", ""),
+        json.optString(
+            "value",
+            json.optString("name", json.optString("label", "")),
+        ),
+    )
+}
+
+fun Map<String, String>.getFirstNonBlankString(vararg keys: String): String? {
+    return keys.firstNotNullOfOrNull { key ->
+        this[key].takeIf { !it.isNullOrBlank() }
+    }
+}
+
+/**
+ * Blank values and values that fail to parse are skipped, so a later key can still supply the
+ * config.
+ */
+fun Map<String, String>.findVideoPreferenceConfig(vararg keys: String): VideoPreferenceConfig? {
+    return keys.firstNotNullOfOrNull { key ->
+        val rawConfig = this[key]
+        rawConfig
+            ?.takeIf { it.isNotBlank() }
+            ?.let { parseVideoPreferenceConfig(it) }
+    }
+}
+
+/**
+ * Values that are not integers after trimming are skipped in favour of the next key.
+ */
+fun Map<String, String>.getIntValue(vararg keys: String): Int? {
+    return keys.firstNotNullOfOrNull { key ->
+        this[key]?.trim()?.toIntOrNull()
+    }
+}
+
+/**
+ * Only the first non-blank key is stripped of a unit, e.g. "15S" or "15秒" gives 15. If that fails,
+ * every key is retried as a plain integer.
+ */
+fun Map<String, String>.getDurationSeconds(vararg keys: String): Int? {
+    return getFirstNonBlankString(*keys)
+        ?.trim()
+        ?.lowercase(Locale.ROOT)
+        ?.removeSuffix("s")
+        ?.removeSuffix("秒")
+        ?.toIntOrNull()
+        ?: getIntValue(*keys)
+}
+
+fun Map<String, String>.getAspectRatio(vararg keys: String): Int? {
+    // Known ratio labels map to fixed codes; anything else is read as a plain number.
+    return when (getFirstNonBlankString(*keys)?.trim()?.lowercase(Locale.ROOT)) {
+        "1:1" -> 1
+        "16:9" -> 2
+        "9:16" -> 3
+        "4:3" -> 4
+        "3:4" -> 5
+        "推荐" -> 0
+        "original" -> 0
+        "auto" -> 0
+        else -> getIntValue(*keys)
+    }
+}
+
+/**
+ * Only "1", "true", "0" and "false" are recognised, ignoring case; any other value moves on to the
+ * next key.
+ */
+fun Map<String, String>.getBooleanValue(vararg keys: String): Boolean? {
+    return keys.firstNotNullOfOrNull { key ->
+        when (this[key]?.trim()?.lowercase(Locale.ROOT)) {
+            "1", "true" -> true
+            "0", "false" -> false
+            else -> null
+        }
+    }
+}
+
+private fun parseVideoPreferenceOptionByKeys(
+    json: JSONObject,
+    vararg keys: String,
+): VideoPreferenceOption? {
+    // Top-level keys win over "selections"; within each level, keys are tried in the order passed.
+    keys.firstNotNullOfOrNull { key ->
+        json.optJSONObject(key)
+            ?.let { parseVideoPreferenceOption(it) }
+    }?.let { return it }
+
+    // Falls back to the nested "selections" object.
+    val selections = json.optJSONObject("selections") ?: return null
+    return keys.firstNotNullOfOrNull { key ->
+        selections.optJSONObject(key)
+            ?.let { parseVideoPreferenceOption(it) }
+    }
 }

@@ -9,6 +9,6 @@ class BooleanStateSetter(
     private val state: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        state.setBooleanState(value)
+        state.value = value
     }
 }

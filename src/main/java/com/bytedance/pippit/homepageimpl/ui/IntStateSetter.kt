@@ -9,6 +9,6 @@ class IntStateSetter(
     private val state: MutableIntState,
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
-        state.setIntState(value)
+        state.intValue = value
     }
 }
