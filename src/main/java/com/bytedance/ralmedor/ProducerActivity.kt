@@ -1,5 +1,7 @@
 package com.bytedance.ralmedor
 
+import com.bytedance.ralmedor.utils.EditorEnableUtils
+
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -212,22 +214,23 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                             action = "show",
                             tabName = reportExtra.optString("tab_name").nullIfEmpty()
                                 ?: (Broker.get().with(IReporterCommonParamsControl::class.java)
-                                    .get() as IReporterCommonParamsControl).defaultTabName(),
+                                    .get() as IReporterCommonParamsControl).getTabName(),
                             pageFrom = reportExtra.optString("page_from"),
                             editType = reportExtra.optString("edit_type"),
                             entranceFrom = reportExtra.optString("entrance_from"),
-                            enterFrom = "preview",
+                            pageType = "preview",
                             generateId = reportExtra.optString("generate_id"),
                             generateVersion = reportExtra.optString("generate_version").safeToInt() ?: 0,
-                            generateResultMode = "new",
+                            createType = "new",
                             generateItemId = ArtifactTrackingIdentityNormalizer.normalizeParams(
                                 reportExtra,
                                 producerData.itemId,
                             ),
-                            generateItemType = "video",
+                            itemType = "video",
                             isRemix = if (producerData.isRemix) "1" else "0",
-                            totalNum = position + 1,
-                            curIdx = position + 1,
+                            isEditable = if (EditorEnableUtils.canEdit(producerData)) "1" else "0",
+                            rank = position + 1,
+                            previewRank = position + 1,
                             itemInfo = null,
                         ).report(reportExtra)
                     }
@@ -492,27 +495,28 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                 ?: (Broker.get()
                     .with(IReporterCommonParamsControl::class.java)
                     .get() as IReporterCommonParamsControl)
-                    .defaultTabName(),
+                    .getTabName(),
             pageFrom = reportExtra.optString("pageFrom").nullIfEmpty()
                 ?: reportExtra.optString("page_from"),
             editType = reportExtra.optString("editType").nullIfEmpty()
                 ?: reportExtra.optString("edit_type"),
             entranceFrom = reportExtra.optString("entranceFrom").nullIfEmpty()
                 ?: reportExtra.optString("entrance_from"),
-            enterFrom = "preview",
+            pageType = "preview",
             generateId = reportExtra.optString("generateId").nullIfEmpty()
                 ?: reportExtra.optString("generate_id"),
             generateVersion = reportExtra.optString("generateVersion").safeToInt()
                 ?: reportExtra.optString("generate_version").safeToInt()
                 ?: 0,
-            generateResultMode = "new",
+            createType = "new",
             generateItemId = reportExtra.optString("generateItemId").nullIfEmpty()
                 ?: reportExtra.optString("generate_item_id").nullIfEmpty()
                 ?: video.itemId,
-            generateItemType = "video",
+            itemType = "video",
             isRemix = if (video.isRemix) "1" else "0",
-            totalNum = currentItem + 1,
-            curIdx = currentItem + 1,
+            isEditable = if (EditorEnableUtils.canEdit(video)) "1" else "0",
+            rank = currentItem + 1,
+            previewRank = currentItem + 1,
             itemInfo = reportExtra.optString("itemInfo").nullIfEmpty()
                 ?: reportExtra.optString("item_info").nullIfEmpty(),
         ).report(reportExtra)

@@ -229,7 +229,7 @@ class ProducerFragment : DelegateFragment(), MviView {
      * The strategy is passed by value here, so this delegate keeps the EmptyVideoPlayer set above;
      * reassigning videoPlayerStrategy later does not reach it.
      */
-    val videoDelegate = VideoDelegate(this, videoPlayerStrategy)
+    val videoDelegate = VideoDelegate(this, EmptyVideoPlayer())
 
     private var portraitSeekbarDelegate: PortraitSeekbarDelegate? = null
 
@@ -251,26 +251,27 @@ class ProducerFragment : DelegateFragment(), MviView {
     )
 
     /**
-     * Must stay below remixEditDelegate, since bound references capture it now. currentPositionMs
-     * reads videoPlayerStrategy on each call and falls back to 0 if position throws.
+     * Must stay below remixEditDelegate, since bound references capture it now. The player
+     * strategy gives no duration, so getPlayerDurationMs answers 0 (unknown) and the helper falls
+     * back to the report and cached durations.
      */
     private val actionOptionsHelper = ProducerActionOptionsHelper(
-        currentPositionMs = { videoPlayerStrategy.runCatching { position }.getOrDefault(0L) },
-        isOverDurationLimit = remixEditDelegate::isOverDurationLimit,
-        liveGifLimitMessage = remixEditDelegate::getLiveGifLimitMessage,
-        unsupportedDeviceMessage = remixEditDelegate::getUnsupportedDeviceMessage
+        getPlayerDurationMs = { 0L },
+        isOverExportDurationLimit = remixEditDelegate::isOverDurationLimit,
+        overDurationDisabledText = remixEditDelegate::getLiveGifLimitMessage,
+        liveNotSupportedDisabledText = remixEditDelegate::getUnsupportedDeviceMessage
     )
 
     var pendingActionId: String? = null
 
     val inputDelegate: ProducerDraftPreviewInputDelegate by lazy {
-        ProducerDraftPreviewInputDelegate(requireActivity().supportFragmentManager, this)
+        ProducerDraftPreviewInputDelegate(this)
     }
 
     fun initTopbar(root: FrameLayout): View? {
         // Safe to call repeatedly: an already built topbar is returned as is rather than attached
         // twice.
-        topbarActions?.let { return it.view }
+        topbarActions?.let { return it.rootLayout }
         val back = backBtn
         // Any missing required view aborts before anything is attached, so a null return leaves
         // titleTv visible.
@@ -282,13 +283,13 @@ class ProducerFragment : DelegateFragment(), MviView {
         val download = downloadTx
         val bottomBar = bottomBarView ?: return null
         val actions = ProducerDraftPreviewTopbarActions(back, action, bottomAction, toolbar, cover, subtitle, download, bottomBar)
-        actions.attachTo(root)
+        actions.attachToLayout(root)
         topbarActions = actions
         titleTv.gone()
         // Applies the current save state to the new topbar right away instead of waiting for the
         // next count change.
         updateDownloadText(videoVM.currentState().downloadCount)
-        return actions.view
+        return actions.rootLayout
     }
 
     fun updateDownloadText(count: Int?) {
@@ -296,7 +297,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // With no producer at currentIndex, eligibility falls back to remix enabled and publish
         // not yet enabled.
         val eligible = if (producer != null) {
-            isEligibleForPublish(producer, isRemixEnabled, publishEnabled)
+            producer.isEligibleWithExclusion(isRemixEnabled, publishEnabled)
         } else {
             isRemixEnabled && !publishEnabled
         }
@@ -304,7 +305,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // updated here.
         val actions = topbarActions
         if (actions != null) {
-            actions.updateSaveState(eligible)
+            actions.setSaveEnabled(eligible)
             return
         }
         // When eligible, the eligible text wins regardless of count; otherwise a null count is
@@ -358,7 +359,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     fun reportPreviewClick(action: String, pageFrom: String? = null) {
         val producer = viewModel.getProducer(currentIndex)
         val map = producer?.reportParams
-        val notEditable = !EditorEnableUtils.isEditable(producer)
+        val notEditable = !EditorEnableUtils.canEdit(producer)
         val reportInfo = getReportInfo()
         // Producer params are merged first, so the preview params appended next can override them.
         reportInfo.putAll(map ?: emptyMap())
@@ -371,7 +372,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // Each field prefers the camelCase key and falls back to snake_case. A blank but non-empty
         // tabName is kept over tab_name and then falls through to the common params tab name.
         val tabName = (reportInfo.optString("tabName").nonEmptyOrNull() ?: reportInfo.optString("tab_name")).nonBlankOrNull()
-            ?: (Broker.get().with(IReporterCommonParamsControl::class.java).first() as IReporterCommonParamsControl).tabName()
+            ?: (Broker.get().with(IReporterCommonParamsControl::class.java).first() as IReporterCommonParamsControl).getTabName()
         val reportPageFrom = reportInfo.optString("page_from").nonEmptyOrNull() ?: reportInfo.optString("pageFrom")
         val editType = reportInfo.optString("editType").nonEmptyOrNull() ?: reportInfo.optString("edit_type")
         val entranceFrom = reportInfo.optString("entranceFrom").nonBlankOrNull() ?: reportInfo.optString("entrance_from")
@@ -397,7 +398,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         val itemId = actionOptionsHelper.resolveItemId(producer)
         // pre_review is handled here; the input is dismissed before reporting and opening the
         // entry, and the action is consumed even without a context.
-        if (action.type == "pre_review") {
+        if (action.key == "pre_review") {
             inputDelegate.dismiss()
             reportPreviewClick("pre_review")
             val context = context
@@ -503,7 +504,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // untouched.
         val actions = draftPreviewTopbarActions
         if (actions != null) {
-            actions.setDownloadEnabled(canSave)
+            actions.setSaveEnabled(canSave)
             return
         }
         val button = actionButton ?: return
@@ -578,12 +579,12 @@ class ProducerFragment : DelegateFragment(), MviView {
             // producer allows it under the remix flag.
             val allowsPublishAfterSave =
                 channel == SharePlatform.DOUYIN.type &&
-                    producer.isPreviewSavePublishActionAllowed(isRemixEnabled, publishEnabled)
+                    producer.isEligibleWithExclusion(isRemixEnabled, publishEnabled)
             // Guide feedback applies only to local saves and is gated by the preview flag instead
             // of the remix flag.
             val guideOnlySaveFeedback: PreviewGuideOnlyLocalSaveFeedback? =
                 if (channel == SharePlatform.LOCAL_SAVE.type &&
-                    producer.isPreviewSavePublishActionAllowed(isPreviewEnabled, publishEnabled)
+                    producer.isEligibleWithExclusion(isPreviewEnabled, publishEnabled)
                 ) {
                     PreviewGuideOnlyLocalSaveFeedback(
                         requireActivity(),
@@ -966,9 +967,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     val reportApi: ReportApi by lazy(ReportApiServiceProvider)
 
-    private val businessApi by lazy {
-        createBusinessApi()
-    }
+    private val businessApi by lazy(BusinessApiProvider.INSTANCE)
 
     val isRemixEnabled: Boolean
 
@@ -1012,7 +1011,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     @JvmField
     var producerId: String? = null
 
-    private val producerImageReporter = object : ProducerImageReporter {}
+    private val producerImageReporter = ProducerImageReporter(this)
 
     private lateinit var downloadText: TextView
 
@@ -1027,7 +1026,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     }
 
     fun getLynxSchemaUrl(): String {
-        return (obtainConfig(PipPitLynxSchemaConfigSettings::class) as LynxSchemaConfig).userCenter.getPageConfig().getSchema()
+        return (obtainConfig(PipPitLynxSchemaConfigSettings::class) as LynxSchemaConfig).userCenter.userFeedback.schema
     }
 
     private fun initDownloadStateObserver() {
@@ -1048,7 +1047,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     fun getReportJson(): JSONObject {
         val vm = viewModel
         (vm.producerDataState.value as ProducerData?)?.videoList?.getOrNull(producerPosition)?.let { videoInfo ->
-            val jsonParams = videoInfo.videoExtra.parseJsonOrNull()?.optJSONObject("report")
+            val jsonParams = parseJsonOrNull(videoInfo.videoExtra)?.optJSONObject("report")
                 ?: buildJsonObject { }
             // Anything in reportParams is merged into the "report" object from videoExtra. It is
             // still applied when videoExtra is not JSON or has no "report" key, because that case
@@ -1062,9 +1061,9 @@ class ProducerFragment : DelegateFragment(), MviView {
     }
 
     fun createPlayerOptions() = PlayerOptions(
-        enable_hard_decode = !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).getIsH264Block()
+        useHardDecode = !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).getIsH264Block()
             && !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).getIsH265Block(),
-        store = "history_video"
+        scene = "history_video"
     )
 
     fun isAgentThread(): Boolean {
@@ -1078,6 +1077,15 @@ class ProducerFragment : DelegateFragment(), MviView {
         // absent or blank.
         val pageFrom = pageFrom1.ifBlank { paramsMap.optString("pageFrom") }
         return pageFrom == "agent_thread"
+    }
+
+    /**
+     * The "extra" argument (a JSON object handed on from the activity), as a map; empty when it
+     * is missing or not JSON.
+     */
+    private val extraParams: Map<String, Any?> by lazy {
+        val json = parseJsonOrNull(arguments?.getString("extra")) ?: return@lazy emptyMap()
+        json.keys().asSequence().associateWith { json.opt(it) }
     }
 
     private fun getReportInfo(): JSONObject {
@@ -1117,7 +1125,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             pos ?: return@observeState
 
             // 优先尝试获取编辑预览 Player
-            val player = editApi.getEditorPlayer(pos, this)
+            val player = editApi.createEditorPlayer(pos, this)
             // Player priority: the editor preview player for this position wins, then a cached
             // player keyed by the producer's non-empty token, and only then a new DreaminaPlayer.
             val strategy: IVideoPlayerABStrategy = player?.let {
@@ -1126,9 +1134,8 @@ class ProducerFragment : DelegateFragment(), MviView {
                 ?.let { producerData ->
                     producerData.token?.nullIfEmpty()?.let { cacheKey ->
                         isActive = false
-                        // isActive stays false until the provider's callback fires, so it stays
-                        // false while the cached player is still being obtained.
-                        videoPlayerProvider.obtainPlayer(cacheKey, producerData.previewUrl) {
+                        // isActive stays false until the pooled player is obtained.
+                        videoPlayerProvider.acquire(cacheKey, producerData.previewUrl).also {
                             isActive = true
                         }
                     }
@@ -1136,10 +1143,10 @@ class ProducerFragment : DelegateFragment(), MviView {
                 ?: DreaminaPlayerStrategyImpl(DreaminaPlayer(false, createPlayerOptions()))
 
             videoPlayerStrategy = strategy
-            // Both delegates must already exist when a position arrives; the !! calls throw
+            // The seekbar delegate must already exist when a position arrives; the !! call throws
             // otherwise.
-            videoDelegate!!.setVideoPlayer(strategy)
-            portraitSeekbarDelegate!!.setVideoPlayer(strategy)
+            videoDelegate.videoPlayer = strategy
+            portraitSeekbarDelegate!!.videoPlayer = strategy
         }
         observeState(videoVM, VideoState::playCount) {
             updateDownloadText(it)
@@ -1318,8 +1325,8 @@ class ProducerFragment : DelegateFragment(), MviView {
                         context?.let { ctx ->
                             ProducerReportUtils.openFeedback(
                                 context = ctx,
-                                schemaOverride = lynxSchemaUrl,
-                                extraParams = reportExtraParams
+                                feedbackLink = getLynxSchemaUrl(),
+                                params = getReportExtraParams()
                             )
                             videoVM.sendEvent(
                                 VideoPlayerEvent.UserReportEvent(
@@ -1440,17 +1447,11 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     val producerViewModel: ProducerViewModel by activityViewModel()
 
-    private val cloudUploader: CloudUploader by inject()
+    private val cloudUploader: ICloudWorkspaceUploader by inject()
 
-    private val settingsService: SettingsService by inject()
+    private val editorApi by lazy(EditorApiFactory)
 
-    private val editorApi by lazy {
-        createEditorApi()
-    }
-
-    private val reportApiService by lazy {
-        createReportApiService()
-    }
+    private val reportApiService by lazy(ReportApiServiceProvider)
 
     private val previewStatusSessionStore = PreviewStatusSessionStore()
 
@@ -1461,13 +1462,9 @@ class ProducerFragment : DelegateFragment(), MviView {
     /**
      * NONE adds no locking, so this must be read on a single thread.
      */
-    private val isPreviewSavePublishEnabled by lazy(LazyThreadSafetyMode.NONE) {
-        fetchPreviewSavePublishEnabled()
-    }
+    private val isPreviewSavePublishEnabled by lazy(LazyThreadSafetyMode.NONE, SavePublishEnabled)
 
-    private val isPreviewShareGuideEnabled by lazy(LazyThreadSafetyMode.NONE) {
-        fetchPreviewShareGuideEnabled()
-    }
+    private val isPreviewShareGuideEnabled by lazy(LazyThreadSafetyMode.NONE, ShareGuideEnabled)
 
     private val productTrimVideoController by lazy {
         ProductTrimVideoController(this) { currentTrimVideoDestination() }

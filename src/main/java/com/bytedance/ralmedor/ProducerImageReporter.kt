@@ -23,7 +23,7 @@ import org.json.JSONObject
 class ProducerImageReporter(private val fragment: ProducerFragment) : IImageReporter {
     override fun flushReports() {
         // video用于打开弹窗的事件
-        fragment.videoVM.send(VideoPlayerEvent.UserReportEvent(ReportEvent.ClickMoreDialog(fragment.producerPosition)))
+        fragment.videoVM.sendEvent(VideoPlayerEvent.UserReportEvent(ReportEvent.ClickMoreDialog(fragment.producerPosition)))
     }
 
     /**
@@ -31,11 +31,11 @@ class ProducerImageReporter(private val fragment: ProducerFragment) : IImageRepo
      * carry its renderTaskId, and missing data gives empty strings.
      */
     override fun getReportParams(): ImageReportParams {
-        val task = (fragment.viewModel.dataSource.value)?.videoList?.firstOrNull()
+        val task = (fragment.viewModel.producerData.value)?.videoList?.firstOrNull()
         return ImageReportParams(
             submitId = task?.renderTaskId ?: "",
             sessionId = fragment.sessionId,
-            routeName = (fragment.viewModel.dataSource.value)?.videoList?.firstOrNull()?.videoExtra ?: "",
+            routeName = (fragment.viewModel.producerData.value)?.videoList?.firstOrNull()?.videoExtra ?: "",
             taskId = task?.renderTaskId ?: "",
         )
     }
@@ -43,7 +43,7 @@ class ProducerImageReporter(private val fragment: ProducerFragment) : IImageRepo
     override fun getExtraParams(): JSONObject {
         // With no item at producerPosition, this returns an empty JSON object rather than one
         // filled with defaults.
-        val task = (fragment.viewModel.dataSource.value)
+        val task = (fragment.viewModel.producerData.value)
             ?.videoList?.getOrNull(fragment.producerPosition)
             ?: return buildJsonObject {  }
 
@@ -116,7 +116,7 @@ class ProducerImageReporter(private val fragment: ProducerFragment) : IImageRepo
 
     override fun reportImageList(action: String, imageList: List<String>?, imageSetPath: String?) {
         // Returns without reporting when the data or the item at producerPosition is missing.
-        val data = fragment.viewModel.dataSource.value ?: return
+        val data = fragment.viewModel.producerData.value ?: return
         val task = data.videoList.getOrNull(fragment.producerPosition) ?: return
 
         // Uses the same camelCase-then-snake_case key fallbacks as getExtraParams.

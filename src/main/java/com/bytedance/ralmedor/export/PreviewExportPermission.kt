@@ -1,5 +1,8 @@
 package com.bytedance.ralmedor.export
 
+import com.mimenix.core.ext.requestPermissions
+import com.mimenix.core.ext.requestStoragePermission
+
 /**
  * callback receives whether export may proceed. Only GIF export on Q and above skips the
  * permission request.
@@ -12,12 +15,12 @@ fun android.app.Activity.checkExportPermission(type: com.ralmedor.editapi.export
                 callback(true)
             } else {
                 // Android Q 以下需要存储权限
-                com.mimenix.core.ext.requestPermissions(this, listOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), scene, callback)
+                requestPermissions(listOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), scene, callback)
             }
         }
         else -> {
             // 其他类型需要存储权限
-            com.mimenix.core.ext.requestStoragePermission(this, scene, callback)
+            requestStoragePermission(scene, callback)
         }
     }
 }

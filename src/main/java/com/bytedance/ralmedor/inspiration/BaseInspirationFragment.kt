@@ -39,7 +39,7 @@ import com.bytedance.ralmedor.inspiration.viewmodel.InspirationLikeViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationReviewStateIntent
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationReviewStatusViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationViewModel
-import com.bytedance.dreamina.gotoLogin
+import com.bytedance.dreamina.loginWithEnterParams
 import com.bytedance.dreamina.ui.delegate.fragment.DelegateFragment
 import com.bytedance.dreamina.ui.dialog.DreaminaDialog
 import com.bytedance.dreamina.ui.dialog.cancelOnTouchOutside
@@ -82,7 +82,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
     @JvmField
     var isCurrentPage = false
 
-    lateinit var creationCoordinator: InspirationCreationCoordinator
+    internal lateinit var creationCoordinator: InspirationCreationCoordinator
     private lateinit var vGesture: TapGestureView
     private var shareButton: View? = null
 
@@ -102,7 +102,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
     val viewModel: InspirationViewModel by activityViewModels()
     private val likeViewModel: InspirationLikeViewModel by viewModel()
     private val reviewStatusViewModel: InspirationReviewStatusViewModel by viewModel()
-    private val loginService by lazy { LoginService() }
+    private val loginService by lazy(LoginServiceProvider)
 
     var inspirationId = ""
         private set
@@ -132,7 +132,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         { enterMethod, enterFrom, editType, callback ->
             checkWithLogin(enterMethod, enterFrom, editType, callback)
         },
-        { getEditType(detailItem?.type) },
+        { getEditType(detailItem?.inspirationType) },
         ::reportAction,
         { onInterrupt("go_create") },
         { target ->
@@ -235,10 +235,10 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
     ) {
         // When already logged in the callback runs synchronously with true. When logged out and
         // the fragment has no activity, the callback never runs.
-        if (!loginService.isLogin()) {
+        if (!loginService.isLogin) {
             this.activity?.let {
-                gotoLogin(
-                    it, enterFrom, null,
+                it.loginWithEnterParams(
+                    enterFrom, null,
                     mapOf(
                         "key_uc_enter_from" to enterFrom,
                         "key_uc_enter_method" to enterMethod,
@@ -274,7 +274,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         }
         checkWithLogin(
             "like_template",
-            getEditType(detailItem?.type)
+            getEditType(detailItem?.inspirationType)
         ) {
             if (it) {
                 // A double or multi tap only likes and never unlikes; it still shows the heart on
@@ -299,7 +299,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         // collector set up in onViewCreated.
         view?.let { view ->
             view.doOnPreDraw {
-                applyInsets(view, viewModel.windowInsets.value)
+                applyInsets(view, viewModel.insets.value)
             }
         }
     }
@@ -511,7 +511,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
     fun getShareReportParams(item: InspirationDetailItem): HashMap<String, String> {
         val hashMap = HashMap<String, String>()
         hashMap["share_type"] = "template_share"
-        hashMap["edit_type"] = getEditType(item.type)
+        hashMap["edit_type"] = getEditType(item.inspirationType)
         hashMap["template_content_type"] = item.templateContentType()
         hashMap["template_id"] = item.id
         hashMap["category"] = item.category
@@ -560,13 +560,13 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         val moreButton = view.findViewById<View>(R.id.iv_apply)
         // More and share actions run only after a successful login.
         ViewUtils.setThrottleClick(moreButton) {
-            checkWithLogin("more_options", getEditType(detailItem?.type)) { isLogin ->
+            checkWithLogin("more_options", getEditType(detailItem?.inspirationType)) { isLogin ->
                 if (isLogin) onMoreOptionsClick()
             }
         }
         val share = view.findViewById<View>(R.id.tv_like_share)
         ViewUtils.setThrottleClick(share) {
-            checkWithLogin("share", getEditType(detailItem?.type)) { isLogin ->
+            checkWithLogin("share", getEditType(detailItem?.inspirationType)) { isLogin ->
                 if (isLogin) onShareClick()
             }
         }
@@ -581,7 +581,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
             detailItem?.id ?: "",
             detailItem?.reviewStatus?.publishStatus,
             detailItem?.inspirationItem?.statusDetail?.rejectedReason,
-            getEditType(detailItem?.type)
+            getEditType(detailItem?.inspirationType)
         ))
     }
 
@@ -638,7 +638,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
             viewLifecycleOwner.lifecycleScope
         )
         lifecycleScope.launch {
-            viewModel.windowInsets.collect {
+            viewModel.insets.collect {
                 applyInsets(view, it)
             }
         }

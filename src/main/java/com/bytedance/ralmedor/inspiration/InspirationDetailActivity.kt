@@ -170,7 +170,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             findViewById<View>(R.id.title_bar_layout).setPaddingTop(systemBars.top + DisplayUtils.dp2px(8))
-            viewModel.systemBarInsets.update { systemBars }
+            viewModel.insets.update { systemBars }
             WindowInsetsCompat.CONSUMED
         }
         findViewById<View>(R.id.iv_back).setOnDebouncedClickListener {

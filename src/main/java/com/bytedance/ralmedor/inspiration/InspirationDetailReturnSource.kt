@@ -97,6 +97,14 @@ class InspirationDetailReturnSource private constructor(
          */
         private val pending: LinkedHashMap<String, InspirationDetailReturnSource> = linkedMapOf()
 
+        fun findSource(key: String): InspirationDetailReturnSource? = pending[key]
+
+        fun registerCover(
+            key: String,
+            cover: View,
+            snapshot: InspirationDetailEnterTransition.Snapshot?,
+        ): Boolean = putSource(key, cover, snapshot)
+
         fun takeSource(key: String): InspirationDetailReturnSource? {
             // Removing on take means each source can be consumed only once.
             return pending.remove(key)

@@ -91,7 +91,7 @@ class InspirationImageFragment : BaseInspirationFragment() {
     }
 
     private fun initDelegateItem() {
-        getDetailItem()?.let {
+        detailItem?.let {
             imageDelegate.bindItem(it)
         }
     }
@@ -128,7 +128,7 @@ class InspirationImageFragment : BaseInspirationFragment() {
     private fun isOwnInspiration(item: InspirationDetailItem): Boolean {
         val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService
         // The user id is compared as a string; a missing origin item never counts as owned.
-        return item.getOriginItem()?.uid == accountService.getUserId().toString()
+        return item.originItem?.uid == accountService.userId.toString()
     }
 
     override fun onBindView(rootView: View) {
@@ -138,24 +138,24 @@ class InspirationImageFragment : BaseInspirationFragment() {
         // If no loaded inspiration matches this id, binding stops before any view model is
         // initialized.
         val inspirationId = requireArguments().getString("extra_inspiration_id") ?: ""
-        val initItem = (getInspirationViewModel().getInspirationsState().getCurrentValue() as InspirationsData?)?.items?.find {
-            it.getInspirationId() == inspirationId
+        val initItem = viewModel.inspirationsData.value?.items?.find {
+            it.inspirationId == inspirationId
         } ?: return
 
         // Both view models are initialized before the disabled check, so like state exists even
         // for an invalid item.
-        imageViewModel.handleIntent(InspirationImageIntent.Init(initItem))
-        likeViewModel.handleIntent(
+        imageViewModel.sendIntent(InspirationImageIntent.Init(initItem))
+        likeViewModel.sendIntent(
             InspirationLikeIntent.InitLike(
-                getPageToken(),
-                initItem.getInspirationId(),
-                initItem.getInteractInfo().getLikeCount(),
-                initItem.getInteractInfo().getHasLiked(),
-                trackingContent(initItem.getInspirationType())
+                pageToken,
+                initItem.inspirationId,
+                initItem.interactInfo.likeCount,
+                initItem.interactInfo.isLiked,
+                initItem.inspirationType.trackingContent()
             )
         )
 
-        if (initItem.getImageItem()?.status == VideoStatus.DISABLE) {
+        if (initItem.imageItem?.status == VideoStatus.DISABLE) {
             showInvalidState(true)
             return
         }
@@ -164,11 +164,11 @@ class InspirationImageFragment : BaseInspirationFragment() {
 
         val container = rootView.findViewById<ViewGroup>(R.id.container)
         val blurredBackgroundView = rootView.findViewById<BlurredCoverBackgroundView>(R.id.image_container)
-        val item = initItem.getImageItem() ?: return
-        val coverImageUri = initItem.getOriginItem()?.coverInfo?.compressedCoverImageURL
+        val item = initItem.imageItem ?: return
+        val coverImageUri = initItem.originItem?.coverInfo?.compressedCoverImageURL
         // The blurred background prefers the cover URL and falls back to the image's own URL.
-        val coverImageUrl = initItem.getOriginItem()?.coverInfo?.coverImageURL
-            ?: item.getImageUrl()
+        val coverImageUrl = initItem.originItem?.coverInfo?.coverImageURL
+            ?: item.imageUrl
 
         blurredBackgroundView.setImage(coverImageUri, coverImageUrl)
         val imageView = rootView.findViewById<SimpleDraweeView>(R.id.draw_view)
@@ -181,8 +181,8 @@ class InspirationImageFragment : BaseInspirationFragment() {
                 }
             }
 
-            override fun onIntermediateImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
-                super.onIntermediateImageSet(id, imageInfo, animatable)
+            override fun onIntermediateImageSet(id: String?, imageInfo: ImageInfo?) {
+                super.onIntermediateImageSet(id, imageInfo)
                 imageInfo?.let {
                     updateImageLayout(imageView, it.width, it.height)
                 }
@@ -206,21 +206,21 @@ class InspirationImageFragment : BaseInspirationFragment() {
 
         // A low-res request is built only when publish item ids are present and this fragment
         // shows the initially opened inspiration.
-        lynxModel?.getPublishItemIds()?.nullIfEmpty()?.let { prepareInspirationId ->
-            if (getInspirationId() == lynxModel?.getInitInspirationId()) {
+        lynxModel?.publishItemIds?.firstOrNull()?.let { prepareInspirationId ->
+            if (inspirationId == lynxModel?.initInspirationId) {
                 lowImageRequest = ImageRequestBuilder.newBuilderWithSource(
                     FrescoUtils.toUri(prepareInspirationId)
                 ).setRequestListener(object : BaseRequestListener() {
-                    override fun onRequestSuccess(request: ImageRequest?, requestId: String?, isPrefetch: Boolean) {
+                    override fun onRequestSuccess(request: ImageRequest, requestId: String, isPrefetch: Boolean) {
                         // A low-res success alone is enough to enable sharing.
                         markOpened()
                         super.onRequestSuccess(request, requestId, isPrefetch)
                     }
 
                     override fun onRequestFailure(
-                        request: ImageRequest?,
-                        requestId: String?,
-                        throwable: Throwable?,
+                        request: ImageRequest,
+                        requestId: String,
+                        throwable: Throwable,
                         isPrefetch: Boolean
                     ) {
                         // A low-res failure shows no error, since the full request may still
@@ -232,17 +232,17 @@ class InspirationImageFragment : BaseInspirationFragment() {
         }
 
         val imageRequest = ImageRequestBuilder.newBuilderWithSource(
-            FrescoUtils.toUri(item.getImageUrl())
+            FrescoUtils.toUri(item.imageUrl)
         ).setRequestListener(object : BaseRequestListener() {
-            override fun onRequestSuccess(request: ImageRequest?, requestId: String?, isPrefetch: Boolean) {
+            override fun onRequestSuccess(request: ImageRequest, requestId: String, isPrefetch: Boolean) {
                 markOpened()
                 super.onRequestSuccess(request, requestId, isPrefetch)
             }
 
             override fun onRequestFailure(
-                request: ImageRequest?,
-                requestId: String?,
-                throwable: Throwable?,
+                request: ImageRequest,
+                requestId: String,
+                throwable: Throwable,
                 isPrefetch: Boolean
             ) {
                 super.onRequestFailure(request, requestId, throwable, isPrefetch)
@@ -257,7 +257,7 @@ class InspirationImageFragment : BaseInspirationFragment() {
 
         lowImageRequest?.let {
             controller.setLowResImageRequest(it)
-            BLog.info("InspirationImageFragment", "use low image, id: ${getInspirationId()}, prepare url: ${lynxModel?.getPublishItemIds()}, origin url: ${item.getImageUrl()}")
+            BLog.info("InspirationImageFragment", "use low image, id: ${inspirationId}, prepare url: ${lynxModel?.publishItemIds}, origin url: ${item.imageUrl}")
         }
 
         val finalController = controller
@@ -271,7 +271,7 @@ class InspirationImageFragment : BaseInspirationFragment() {
                 }
             )
             .build()
-        BLog.info("InspirationImageFragment", "image, id: ${getInspirationId()}, origin url: ${item.getImageUrl()}")
+        BLog.info("InspirationImageFragment", "image, id: ${inspirationId}, origin url: ${item.imageUrl}")
         imageView.controller = finalController
     }
 

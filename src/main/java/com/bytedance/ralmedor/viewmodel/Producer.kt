@@ -39,4 +39,8 @@ data class Producer(
     val originalPreviewItem: AgentImageInfo? = null,
     @SerializedName(value = "pippitAssetId", alternate = ["pippit_asset_id"])
     val pippitAssetId: String = "",
-)
+) {
+    /** The generated item's id in reports and Lynx events: its render task id. */
+    val itemId: String
+        get() = renderTaskId
+}

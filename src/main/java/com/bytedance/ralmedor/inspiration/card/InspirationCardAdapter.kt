@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.inspiration.card
 
+import com.facebook.drawee.generic.RoundingParams
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
@@ -225,7 +226,8 @@ class InspirationCardAdapter(
             // The avatar is requested only when the author is shown. Otherwise the view is just
             // hidden below.
             if (state.showAuthor) {
-                imageLoader.load(state.avatarUrl, avatarView, isCircle = true)
+                avatarView.hierarchy.roundingParams = RoundingParams.asCircle()
+                imageLoader.load(state.avatarUrl, avatarView)
             }
             nicknameView.text = state.nickname
             val showOuterLike = state.showLike &&

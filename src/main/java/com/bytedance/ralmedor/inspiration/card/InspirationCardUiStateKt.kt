@@ -92,7 +92,7 @@ fun InspirationDetailItem.getCardUsageCount(
 ): Long? {
     return when (cardType) {
         InspirationCardType.SKILL -> originItem?.skillCardInfo?.usageCount
-        else -> interactInfo.usageCount
+        else -> interactInfo.useCount
     }?.takeIf { it > 0 }
 }
 

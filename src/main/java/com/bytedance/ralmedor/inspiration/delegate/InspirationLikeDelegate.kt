@@ -70,7 +70,7 @@ class InspirationLikeDelegate(fragment: BaseInspirationFragment) : BaseDelegate(
         }
 
         viewModel.handleIntent(InspirationLikeIntent.ToggleLike)
-        BLog.d(TAG, "updateLikeState: ${viewModel.state}")
+        BLog.d(TAG, "updateLikeState: ${viewModel.currentState}")
     }
 
     private fun initView(view: View) {
@@ -82,7 +82,7 @@ class InspirationLikeDelegate(fragment: BaseInspirationFragment) : BaseDelegate(
         likeBtnLayout.throttleClick {
             // The toggle runs only when login succeeds; editType is read from the current state at
             // click time.
-            fragment.checkLoginThen("like_template", editType = viewModel.state.editType) { success ->
+            fragment.checkLoginThen("like_template", editType = viewModel.currentState.editType) { success ->
                 if (success) {
                     toggleLike()
                 }

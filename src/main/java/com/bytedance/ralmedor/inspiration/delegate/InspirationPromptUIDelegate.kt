@@ -51,6 +51,7 @@ import com.facebook.common.executors.CallerThreadExecutor
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
@@ -151,7 +152,7 @@ class InspirationPromptUIDelegate(
     if (account?.isLoggedIn != true) {
       return "guest"
     }
-    val token = account.avatarUrl.trim().takeIf { it.isNotEmpty() }
+    val token = account.getAvatarUrl()?.trim()?.takeIf { it.isNotEmpty() }
     if (token != null) {
       return "sec_uid:$token"
     }
@@ -195,7 +196,7 @@ class InspirationPromptUIDelegate(
     if (!matchesBinding(targetAuthorId, sequence, viewerKey)) {
       return
     }
-    val nextState = normalizeRelationState(relationState) ?: return
+    val nextState = normalizeProfileRelation(relationState) ?: return
     // This holds the state before the click, and it is reported as the old follow state on
     // success.
     val optimisticRelationState = relationState
@@ -453,7 +454,7 @@ class InspirationPromptUIDelegate(
     reviewStatusView?.visible()
     reviewStatusView?.let { statusView ->
       ViewUtils.setOnDebouncedClickListener(statusView) {
-        reviewStatusViewModel.handleIntent(InspirationReviewStateIntent.ClickReviewReason)
+        reviewStatusViewModel.sendIntent(InspirationReviewStateIntent.ClickReviewReason)
       }
     }
     reviewStatusTv?.text = reviewStatus.statusText
@@ -491,7 +492,7 @@ class InspirationPromptUIDelegate(
 
     val shouldShowPrompt = item.originItem?.materialVisibility == 1
     // A negative usage count is treated as absent.
-    val usageCount = item.interactInfo.usageCount?.takeIf { it >= 0 }
+    val usageCount = item.interactInfo.useCount?.takeIf { it >= 0 }
     val metricPresentation = metricPresentationProvider?.invoke(item.inspirationId)
       ?: InspirationMetricPresentation.UsageCount
     val metricText = metricPresentation.resolveText { null }
@@ -733,11 +734,11 @@ class InspirationPromptUIDelegate(
         authorAvatar.visibility = if (followConfigEnabled) View.VISIBLE else View.GONE
         authorName.text = presentation.nickname.orEmpty()
         if (followConfigEnabled) {
-          getImageLoader().loadImage(
+          authorAvatar.hierarchy.roundingParams = RoundingParams.asCircle()
+          getImageLoader().load(
             presentation.avatarUrl.orEmpty(),
             authorAvatar,
             R.drawable.avatar_default_light,
-            isCircle = true,
           )
         }
         // The row is clickable only when a sec uid exists to open the profile with.
@@ -830,10 +831,10 @@ class InspirationPromptUIDelegate(
     val account = Broker.get().with(IAccountService::class.java).first()
     val normalizedAuthorSecUid = item.authorSecUid?.trim()
     val normalizedAuthorUid = item.originItem?.uid?.toString()
-    val selfMatched = matchesAuthor(
+    val selfMatched = matchesFollowedAuthor(
       normalizedAuthorSecUid,
       normalizedAuthorUid,
-      account?.avatarUrl,
+      account?.getAvatarUrl(),
       account?.updateTime?.toString(),
     )
     // authorId stays null, which hides the follow button and skips all network work, when follow

@@ -37,7 +37,7 @@ class InspirationReviewStatusDelegate(
         lifecycleScope.launch {
             // Re-checks on every template id change, so switching to the matching inspiration
             // shows a fail reason that was already pending.
-            inspirationViewModel.getTemplateId().collect {
+            inspirationViewModel.templateId.collect {
                 if (reviewViewModel.currentState().isShowFailReason) {
                     showStatusDialog()
                 }
@@ -52,7 +52,7 @@ class InspirationReviewStatusDelegate(
         // A detached fragment has no activity. Nothing is shown and the flag stays unchanged.
         val activity = fragment.activity ?: return
         val currentInspirationId =
-            inspirationViewModel.getTemplateId().value
+            inspirationViewModel.templateId.value
         // Only show the dialog when the review state belongs to the inspiration currently
         // displayed. A mismatch returns without setting the flag, so a later template switch can
         // still show it.

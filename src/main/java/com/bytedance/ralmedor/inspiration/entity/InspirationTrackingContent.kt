@@ -1,5 +1,9 @@
 package com.bytedance.ralmedor.inspiration.entity
 
+fun getEditType(inspirationType: String?): String = InspirationTrackingContent.getEditType(inspirationType)
+
+fun InspirationDetailItem.templateContentType(): String = InspirationTrackingContent.getContentType(this)
+
 object InspirationTrackingContent {
 
     fun getTrackingContent(item: InspirationDetailItem): Map<String, String> {

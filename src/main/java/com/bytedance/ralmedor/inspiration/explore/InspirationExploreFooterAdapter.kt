@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -81,7 +82,7 @@ class InspirationExploreFooterAdapter(
                             // toggling it adds or removes the spinner.
                             if (loadingState.value) {
                                 RalmedorTheme {
-                                    CommerceCircularIcon(
+                                    CircularProgressIndicator(
                                         modifier = Modifier.fillMaxSize()
                                     )
                                 }

@@ -4,6 +4,7 @@ import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
 import com.bytedance.ralmedor.inspiration.entity.InspirationImitationForm
 import com.bytedance.ralmedor.inspiration.entity.InspirationImitationMessagePart
 import com.bytedance.ralmedor.inspiration.service.InspirationHotTieredResponseData
+import com.bytedance.ralmedor.inspiration.service.InspirationRequestApiServiceFactory
 import com.bytedance.ralmedor.inspiration.service.InspirationRequestService
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.BatchGetInspirationInteractionStatusRequest
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.BatchGetInspirationInteractionStatusResponse
@@ -54,7 +55,7 @@ object InspirationDataFetchService {
     /**
      * Created on first use and then shared by every call in this object.
      */
-    val hotTieredApi: InspirationRequestService by lazy { InspirationRequestService.create() }
+    val hotTieredApi: InspirationRequestService by lazy { InspirationRequestApiServiceFactory.createService2() }
 
     suspend fun listTemplateRanking(
         request: ListTemplateRankingRequest

@@ -354,7 +354,7 @@ class InspirationDataParser {
 
 /**
  * Returns null for blank input, malformed JSON, no used_skill object, or a blank skill_id or
- * display_name; icon and inspiration id fall back to "".
+ * display_name; icon, inspiration id and skill type fall back to "".
  */
 fun parseUsedSkill(usedSkillJson: String?): InspirationUsedSkill? {
     if (usedSkillJson.isNullOrBlank()) return null
@@ -369,6 +369,7 @@ fun parseUsedSkill(usedSkillJson: String?): InspirationUsedSkill? {
         displayName = usedSkillObj.optNonBlankString("display_name") ?: return null,
         iconUrl = usedSkillObj.optNonBlankString("icon_url").orEmpty(),
         inspirationId = usedSkillObj.optNonBlankString("inspiration_id").orEmpty(),
+        skillType = usedSkillObj.optNonBlankString("skill_type").orEmpty(),
     )
 }
 

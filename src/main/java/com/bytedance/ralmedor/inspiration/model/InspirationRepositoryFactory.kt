@@ -84,7 +84,7 @@ object InspirationRepositoryFactory {
         val repositoryImpl = when {
             // 榜单详情
             rankingSessionKey != null -> RankingFeedInspirationRepository(
-                TemplateRankingSessionHandoff.takeSession(rankingSessionKey) ?: TemplateRankingSession()
+                TemplateRankingSessionHandoff.instance.takeSession(rankingSessionKey) ?: TemplateRankingSession()
             )
             // 个人、他人灵感
             inspirationModel?.profileFeedContext != null -> ProfileFeedInspirationRepository()
@@ -101,8 +101,9 @@ object InspirationRepositoryFactory {
 
         // Only the exact value "homepage_recommendation" sets true; a null model sets false. This
         // is assigned before initialize runs.
-        dataSource.readyState =
+        dataSource.setReady(
             inspirationModel?.detailEntrySource == "homepage_recommendation"
+        )
 
         return repositoryImpl.apply {
             initialize(inspirationModel, dataSource)

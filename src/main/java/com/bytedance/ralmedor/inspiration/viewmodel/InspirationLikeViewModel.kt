@@ -2,12 +2,13 @@ package com.bytedance.ralmedor.inspiration.viewmodel
 
 import com.bytedance.ralmedor.inspiration.service.InspirationLikeManager
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationLikeRequest
-import com.mimenix.ui.mvi.BaseMviViewModel
+import androidx.lifecycle.viewModelScope
+import com.mimenix.ui.mvi.BaseNoEventMviViewModel
 import kotlinx.coroutines.launch
 
-class InspirationLikeViewModel : BaseMviViewModel<InspirationLikeIntent, InspirationLikeState>() {
+class InspirationLikeViewModel : BaseNoEventMviViewModel<InspirationLikeState, InspirationLikeIntent>() {
 
-    override fun initialState(): InspirationLikeState = InspirationLikeState()
+    override fun createInitialState(): InspirationLikeState = InspirationLikeState()
 
     override fun handleIntent(uiIntent: InspirationLikeIntent) {
         when(uiIntent) {
@@ -21,6 +22,7 @@ class InspirationLikeViewModel : BaseMviViewModel<InspirationLikeIntent, Inspira
                     likeCount = uiIntent.likeCount,
                     hasLiked = uiIntent.hasLiked,
                     byUser = false,
+                    editType = uiIntent.editType,
                 )
             }
         }
@@ -44,20 +46,20 @@ class InspirationLikeViewModel : BaseMviViewModel<InspirationLikeIntent, Inspira
         // This is published before the request starts, so listeners see the change without waiting
         // for the server.
         InspirationLikeManager.publishLikeChange(
-            id = currentState.inspirationId,
-            state = currentState.hasLiked,
-            count = currentState.likeCount,
+            inspirationId = currentState.inspirationId,
+            hasLiked = currentState.hasLiked,
+            likeCount = currentState.likeCount,
             pageToken = currentState.pageToken,
         )
 
         // 发起API请求
-        launch {
+        viewModelScope.launch {
             // The action follows the toggled flag: a now-liked state sends "like", otherwise
             // "unlike".
             val request = InspirationLikeRequest(
-                id = currentState.inspirationId,
+                inspirationID = currentState.inspirationId,
                 action = if (currentState.hasLiked) "like" else "unlike",
-                pageType = 1,
+                tab = 1,
             )
             InspirationLikeManager.requestLikeWithRetry(request)
         }

@@ -35,6 +35,12 @@ class InspirationViewModel : ViewModel(), KoinComponent {
   // 首次加载完成标记
   val isLoaded = MutableStateFlow(false)
 
+  /** True while the current item is the last one and the feed has no further page to load. */
+  val endReached = MutableStateFlow(false)
+
+  /** Id of the item after the current one, published so its page can be prepared ahead. */
+  val nextTemplateId = MutableStateFlow("")
+
   // 播放结束信号（extraBufferCapacity 保证 tryEmit 可同步投递）
   private val _playEndSignals = MutableSharedFlow<InspirationPlayEndSignal>(extraBufferCapacity = 16)
   val playEndSignals: SharedFlow<InspirationPlayEndSignal> = _playEndSignals.asSharedFlow()
@@ -64,6 +70,21 @@ class InspirationViewModel : ViewModel(), KoinComponent {
         playStartTime = 0L
       }
     }
+  }
+
+  /** A page that becomes the current one is active; its stay is timed while active. */
+  fun setActive(active: Boolean) {
+    onPageVisibilityChanged(active)
+  }
+
+  /** Page-level actions ("back", "leave") are reported as template actions of the current item. */
+  fun reportPageAction(action: String) {
+    reportTemplateAction(action)
+  }
+
+  /** Reports an action on one item; only the current item is reported. */
+  fun reportItemAction(inspirationId: String, action: String) {
+    if (inspirationId == templateId.value) reportTemplateAction(action)
   }
 
   fun setInspirationsData(data: InspirationsData) {

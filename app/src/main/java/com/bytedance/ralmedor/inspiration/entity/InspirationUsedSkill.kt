@@ -7,10 +7,12 @@ package com.bytedance.ralmedor.inspiration.entity
  * @property displayName 操作流名称
  * @property iconUrl 操作流icon
  * @property inspirationId skill对应的灵感的id
+ * @property skillType kind of the skill; "" when the server gives none
  */
 data class InspirationUsedSkill(
     val skillId: String,
     val displayName: String,
     private val iconUrl: String,
-    val inspirationId: String
+    val inspirationId: String,
+    val skillType: String = ""
 )
