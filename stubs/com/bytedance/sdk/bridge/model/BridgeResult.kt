@@ -28,6 +28,13 @@ class BridgeResult {
         this.message = message
     }
 
+    /** The code, as a(code) set it. */
+    fun a(): Int = code
+
+    fun b(): String? = message
+
+    fun c(): JSONObject? = data
+
     fun toJSON(): JSONObject = JSONObject().apply {
         put("code", code)
         put("msg", message ?: "")

@@ -80,7 +80,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
     //当前会话的唯一UUID
     private lateinit var containerId: String
     private var params = JSONObject()
-    private var extraData: Map<String, Any>? = null
+    internal var extraData: Map<String, Any>? = null
     private var process: LatchForVega.Process? = null
     private var enableNewBridge: Boolean? = null
     private var scene: String = ""
@@ -94,7 +94,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
      * 针对某些特殊场景下, 需要指定containerId的需求.
      */
     private var presetContainerId: String? = null
-    private var enableRenderKit: Boolean = false
+    internal var enableRenderKit: Boolean = false
 
     private constructor(context: Context) : this(null, false) {
         this.context = context
@@ -335,12 +335,12 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
         })
     }
 
-    private var info: JSONObject? = null
+    internal var info: JSONObject? = null
     private var bridgeHandlers = CopyOnWriteArraySet<BridgeHandler>()
     private var bridgeMethods = mutableMapOf<String, BaseMethod>()
-    private var asyncLayout: Boolean = false
-    private var asyncRender: Boolean = false
-    private var codeCache: Boolean = false
+    internal var asyncLayout: Boolean = false
+    internal var asyncRender: Boolean = false
+    internal var codeCache: Boolean = false
     private var sharedData: Map<String, Any>? = null
 
     private fun createHolder(group: ViewGroup, params: ViewGroup.LayoutParams): ILynxKitHolder? {

@@ -70,7 +70,7 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
      */
     private val techReportId = InputBoxTechReportHelper.generateSessionId()
 
-    override fun pickAndUploadReferenceImage(
+    override fun pickImage(
         activity: Activity,
         request: AssetTabAIGenerateReferenceImageRequest,
         callback: (AssetTabAIGenerateReferenceImagePickResult) -> Unit,
@@ -147,7 +147,7 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
         }
     }
 
-    override suspend fun queryReferenceSecurity(
+    override suspend fun checkSecurity(
         request: AssetTabAIGenerateReferenceSecurityRequest,
     ): AssetTabAIGenerateReferenceSecurityResult {
         // pippitAssetId is preferred and assetId is the fallback, blank counting as missing; with

@@ -37,10 +37,10 @@ object AssetTabAIGenerateReferenceImageApiDefinition : (Scope, ParametersHolder)
                 InputBoxAssetTabAIGenerateReferenceImageApi(
                       uploadManager = scope.get<IUploadManager>(null, null),
                       uploadMapper = scope.get<MaterialUploadMapper>(null, null),
-                      validator = scope.get<MaterialValidator>(null, null),
-                      reviewService = scope.get<MaterialReviewService>(null, null),
+                      materialValidator = scope.get<MaterialValidator>(null, null),
+                      materialReviewService = scope.get<MaterialReviewService>(null, null),
                       uploadConfigResolver = scope.get<MaterialUploadConfigResolver>(null, null),
-                      asyncSecurityQueryGateway = scope.get<MaterialAsyncSecurityQueryGateway>(null, null),
+                      securityQueryGateway = scope.get<MaterialAsyncSecurityQueryGateway>(null, null),
                 )
             }
         } else {
@@ -48,10 +48,10 @@ object AssetTabAIGenerateReferenceImageApiDefinition : (Scope, ParametersHolder)
             InputBoxAssetTabAIGenerateReferenceImageApi(
                   uploadManager = scope.get<IUploadManager>(null, null),
                   uploadMapper = scope.get<MaterialUploadMapper>(null, null),
-                  validator = scope.get<MaterialValidator>(null, null),
-                  reviewService = scope.get<MaterialReviewService>(null, null),
+                  materialValidator = scope.get<MaterialValidator>(null, null),
+                  materialReviewService = scope.get<MaterialReviewService>(null, null),
                   uploadConfigResolver = scope.get<MaterialUploadConfigResolver>(null, null),
-                  asyncSecurityQueryGateway = scope.get<MaterialAsyncSecurityQueryGateway>(null, null),
+                  securityQueryGateway = scope.get<MaterialAsyncSecurityQueryGateway>(null, null),
             )
         }
     }

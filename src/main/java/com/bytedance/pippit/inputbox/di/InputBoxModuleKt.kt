@@ -1,5 +1,6 @@
 package com.bytedance.pippit.inputbox.di
 
+import com.bytedance.dreamina.albumapi.AssetLibraryFileService
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.bytedance.pippit.assettabapi.character.AssetTabAIGenerateReferenceImageApi
@@ -10,6 +11,21 @@ import com.bytedance.pippit.inputbox.upload.MaterialAsyncSecurityPreCheckService
 import com.bytedance.pippit.inputbox.upload.config.MaterialUploadConfigResolver
 import com.bytedance.pippit.inputbox.upload.review.MaterialReviewService
 import com.bytedance.pippit.inputbox.upload.uploader.MaterialUploaderFactory
+import com.bytedance.pippit.inputbox.atpanel.HalfAtPanelViewModel
+import com.bytedance.pippit.inputbox.commerce.CommerceAuthInfoRepository
+import com.bytedance.pippit.inputbox.marketing.MarketingCatalogRepository
+import com.bytedance.pippit.inputbox.marketing.MarketingCreativePanelViewModel
+import com.bytedance.pippit.inputbox.personalization.AgentPersonalizationPreferenceStore
+import com.bytedance.pippit.inputbox.personalization.AgentPersonalizationRepository
+import com.bytedance.pippit.inputbox.speech.SpeechAsrAccessConfigRepository
+import com.bytedance.pippit.inputbox.upload.LocalUploadResultCache
+import com.bytedance.pippit.inputbox.upload.MaterialAsyncSecurityQueryGateway
+import com.bytedance.pippit.inputbox.upload.MaterialCacheCenter
+import com.bytedance.pippit.inputbox.upload.MaterialRemoteSecurityAuditStore
+import com.bytedance.pippit.inputbox.upload.MaterialValidator
+import com.bytedance.pippit.inputbox.upload.config.MaterialUploadDefaultConfigFactory
+import com.bytedance.pippit.inputbox.upload.pipeline.MaterialUploadMapper
+import com.bytedance.pippit.inputbox.widget.InputBoxViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -44,6 +60,38 @@ val InputBoxModule.inputBoxModule: Module
                     factory<MaterialUploaderFactory>(definition = MaterialUploaderFactoryDefinition)
                     single<IUploadManager>(definition = IUploadManagerDefinition)
                     single<MaterialReviewService>(definition = MaterialReviewServiceDefinition)
+                factory<AssetLibraryFileService>(definition = AssetLibraryFileServiceFactory)
+                factory<MaterialValidator>(definition = MaterialValidatorFactory)
+                factory<MaterialUploadMapper>(definition = MaterialUploadMapperFactory)
+                single { MaterialUploadDefaultConfigFactory() }
+                single<LocalUploadResultCache>(definition = LocalUploadResultCacheSingle)
+                single<MaterialRemoteSecurityAuditStore>(definition = MaterialRemoteSecurityAuditStoreSingle)
+                single<MaterialCacheCenter>(definition = MaterialCacheCenterSingle)
+                single<MaterialAsyncSecurityQueryGateway>(definition = MaterialAsyncSecurityQueryGatewaySingle)
+                single<CommerceAuthInfoRepository>(definition = CommerceAuthInfoRepositoryFactory)
+                single<MarketingCatalogRepository>(definition = MarketingCatalogRepositoryFactory)
+                single<SpeechAsrAccessConfigRepository>(definition = SpeechAsrAccessConfigRepositoryFactory)
+                single<AgentPersonalizationRepository>(definition = AgentPersonalizationRepositoryFactory)
+                single<AgentPersonalizationPreferenceStore>(definition = AgentPersonalizationPreferenceStoreFactory)
+                factory<InputBoxViewModel>(definition = InputBoxViewModelFactory)
+                factory<HalfAtPanelViewModel>(definition = HalfAtPanelViewModelFactory)
+                factory<MarketingCreativePanelViewModel>(definition = MarketingCreativePanelViewModelFactory)
+                    factory<AssetLibraryFileService>(definition = AssetLibraryFileServiceFactory)
+                    factory<MaterialValidator>(definition = MaterialValidatorFactory)
+                    factory<MaterialUploadMapper>(definition = MaterialUploadMapperFactory)
+                    single { MaterialUploadDefaultConfigFactory() }
+                    single<LocalUploadResultCache>(definition = LocalUploadResultCacheSingle)
+                    single<MaterialRemoteSecurityAuditStore>(definition = MaterialRemoteSecurityAuditStoreSingle)
+                    single<MaterialCacheCenter>(definition = MaterialCacheCenterSingle)
+                    single<MaterialAsyncSecurityQueryGateway>(definition = MaterialAsyncSecurityQueryGatewaySingle)
+                    single<CommerceAuthInfoRepository>(definition = CommerceAuthInfoRepositoryFactory)
+                    single<MarketingCatalogRepository>(definition = MarketingCatalogRepositoryFactory)
+                    single<SpeechAsrAccessConfigRepository>(definition = SpeechAsrAccessConfigRepositoryFactory)
+                    single<AgentPersonalizationRepository>(definition = AgentPersonalizationRepositoryFactory)
+                    single<AgentPersonalizationPreferenceStore>(definition = AgentPersonalizationPreferenceStoreFactory)
+                    factory<InputBoxViewModel>(definition = InputBoxViewModelFactory)
+                    factory<HalfAtPanelViewModel>(definition = HalfAtPanelViewModelFactory)
+                    factory<MarketingCreativePanelViewModel>(definition = MarketingCreativePanelViewModelFactory)
                 }
             }
         } else {

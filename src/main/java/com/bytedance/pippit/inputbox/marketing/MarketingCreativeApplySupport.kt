@@ -40,6 +40,14 @@ fun MarketingApplyResult.handleApplyResult(showMessage: (String) -> Unit): Boole
   }
 }
 
+@JvmName("applyCreativeSelectionTo")
+internal fun applyCreativeSelection(
+  bridge: MarketingInputBridge,
+  selection: MarketingCreativeSelectionDraft,
+  currentAttachments: List<Attachment>,
+  updateInput: (prompt: String, attachments: List<Attachment>) -> Unit
+): MarketingApplyResult = bridge.applyCreativeSelection(selection, currentAttachments, updateInput)
+
 internal fun MarketingInputBridge.applyCreativeSelection(
   selection: MarketingCreativeSelectionDraft,
   currentAttachments: List<Attachment>,

@@ -17,9 +17,10 @@ import kotlinx.coroutines.launch
  */
 internal fun MarketingSubmitSnapshotResult.toSubmitResolution(): MarketingSubmitResolution {
     return when (this) {
-        MarketingSubmitSnapshotResult.NotMarketing -> MarketingSubmitResolution()
-        is MarketingSubmitSnapshotResult.Ready -> MarketingSubmitResolution(snapshot = snapshot)
+        MarketingSubmitSnapshotResult.NotMarketing -> MarketingSubmitResolution(snapshot = null, blockMessage = null)
+        is MarketingSubmitSnapshotResult.Ready -> MarketingSubmitResolution(snapshot = snapshot, blockMessage = null)
         is MarketingSubmitSnapshotResult.Blocked -> MarketingSubmitResolution(
+            snapshot = null,
             blockMessage = reason.message(),
         )
     }
@@ -46,7 +47,7 @@ private fun MarketingSubmitBlockReason.message(): String = when (this) {
         -> "创意选择已失效，请重新选择"
 }
 
-internal class MarketingInputBridge(
+class MarketingInputBridge(
     initialTemplate: MarketingTemplateDraft? = null,
     initialPrompt: String = "",
     sessionId: String? = null,
@@ -56,12 +57,12 @@ internal class MarketingInputBridge(
     activateMarketingScene: Boolean = false,
 ) {
     private lateinit var draftStore: MarketingDraftStore
-    private lateinit var mutableProjectionFlow: MutableStateFlow<MarketingInputProjection>
+    private lateinit var mutableProjectionFlow: MutableStateFlow<MarketingInputProjection?>
     /**
      * This is a read-only view. Only emitProjection writes the backing flow, and it copies the
      * store's current projection.
      */
-    lateinit var projectionFlow: StateFlow<MarketingInputProjection>
+    lateinit var projectionFlow: StateFlow<MarketingInputProjection?>
         private set
     private var echoPrompt: String? = null
     private var pendingResourceIds: Set<String>? = null
@@ -85,14 +86,14 @@ internal class MarketingInputBridge(
                 ), this, quickRedirect, false, 75707
             ).a
         ) {
-            draftStore = MarketingDraftStore.create(
-                initialTemplate = initialTemplate,
-                initialPrompt = initialPrompt,
-                initialSessionId = sessionId,
+            draftStore = MarketingDraftStore.createStore(
+                template = initialTemplate,
+                defaultPrompt = initialPrompt,
+                sessionId = sessionId,
                 entrySource = entrySource,
-                restoredDraft = restoredDraft,
+                currentDraft = restoredDraft,
                 initialResources = initialResources,
-                activateMarketingScene = activateMarketingScene,
+                forceDraft = activateMarketingScene,
             )
             // This starts from initialPrompt even when a restored draft is given.
             currentPrompt = initialPrompt
@@ -107,7 +108,7 @@ internal class MarketingInputBridge(
         scope.launch {
             var previous: InputBoxUiState? = null
             flow.collectLatest { state ->
-                currentPrompt = state.promptInput.text
+                currentPrompt = state.inputText.text
                 onUiStateChanged(previous, state)
                 syncResources(state)
                 emitProjection()
@@ -134,10 +135,10 @@ internal class MarketingInputBridge(
         // resources have not all arrived is synced as incomplete.
         syncResources(inputBoxState)
         return draftStore.createSubmitSnapshot(
-            messageText = finalPrompt,
-            editorContent = inputBoxState.promptInput.text,
-            promptPlainSnapshot = inputBoxState.rewriteActive,
-            promptOptimizeRequested = inputBoxState.optimizeOn,
+            finalPrompt = finalPrompt,
+            finalAttributedText = inputBoxState.inputText.text,
+            rewrite = inputBoxState.isRewriteApplied,
+            originalBeforeRewrite = inputBoxState.originalPromptBeforeRewrite,
         )
     }
 
@@ -168,6 +169,7 @@ internal class MarketingInputBridge(
                         AttachmentState.SUCCESS -> MarketingResourceUploadState.READY
                         // Validation and upload failures both map to FAILED, so the store cannot
                         // tell them apart.
+                        AttachmentState.FAILED,
                         AttachmentState.VALIDATION_FAILED,
                         AttachmentState.UPLOAD_FAILED -> MarketingResourceUploadState.FAILED
                     },
@@ -180,7 +182,7 @@ internal class MarketingInputBridge(
         // among the attachments. For example, if pending is {a, b} and the attachments are {a}, it
         // is incomplete; if they are {a, b, c}, it is complete and pending is cleared.
         val complete = pendingResourceIds == null || resourceIds.containsAll(pendingResourceIds.orEmpty())
-        draftStore.syncResources(resources, complete = complete)
+        draftStore.syncResources(resources, dropMissing = complete)
         if (complete) pendingResourceIds = null
     }
 
@@ -196,30 +198,30 @@ internal class MarketingInputBridge(
         // When the prompt text equals the text this bridge last pushed through updatePrompt, the
         // state is our own echo. It is consumed once and not recorded as a user edit, so applying
         // or removing a template is not logged as USER_INPUT.
-        if (echoPrompt == current.promptInput.text) {
+        if (echoPrompt == current.inputText.text) {
             echoPrompt = null
             return
         }
         // Only changes to the text, rewrite or optimize flags count as prompt changes. A state
         // that differs only in attachments leaves the prompt untouched.
         if (
-            previous.promptInput.text == current.promptInput.text &&
-            previous.rewriteActive == current.rewriteActive &&
-            previous.optimizeOn == current.optimizeOn
+            previous.inputText.text == current.inputText.text &&
+            previous.isRewriteApplied == current.isRewriteApplied &&
+            previous.originalPromptBeforeRewrite == current.originalPromptBeforeRewrite
         ) {
             return
         }
         // An active rewrite wins over everything else. Leaving rewrite mode counts as RESTORE, and
         // any other change counts as user input.
         val source = when {
-            current.rewriteActive -> MarketingPromptMutationSource.REWRITE
-            previous.rewriteActive && !current.rewriteActive -> MarketingPromptMutationSource.RESTORE
+            current.isRewriteApplied -> MarketingPromptMutationSource.REWRITE
+            previous.isRewriteApplied && !current.isRewriteApplied -> MarketingPromptMutationSource.RESTORE
             else -> MarketingPromptMutationSource.USER_INPUT
         }
         draftStore.updatePrompt(
-            promptDocCustomizedMarkdown = current.promptInput.text,
+            text = current.inputText.text,
             source = source,
-            optimizeOn = current.optimizeOn,
+            rewriteOriginal = current.originalPromptBeforeRewrite.takeIf { current.isRewriteApplied },
         )
     }
 
@@ -252,7 +254,7 @@ internal class MarketingInputBridge(
         }
         // With no draft, revision 0 is passed.
         val revision = draftStore.draft?.revision ?: 0L
-        val result = draftStore.applyHookAndStyle(hook, visualStyle, revision, currentPrompt)
+        val result = draftStore.applyHookAndVisualStyle(hook, visualStyle, revision, currentPrompt)
         emitProjection()
         return result
     }
@@ -319,11 +321,11 @@ internal class MarketingInputBridge(
     fun replaceResource(
         localStableId: String,
         replacement: MarketingResourceDraft,
-    ): MarketingInputProjection {
+    ): MarketingInputProjection? {
         val quickRedirect = changeQuickRedirect
         if (quickRedirect != null) {
             val redirect = PatchProxy.a(localStableId, replacement, this, quickRedirect, false, 75697)
-            if (redirect.a) return redirect.b as MarketingInputProjection
+            if (redirect.a) return redirect.b as MarketingInputProjection?
         }
         return draftStore.replaceResource(localStableId, replacement).also {
             emitProjection()
@@ -335,15 +337,15 @@ internal class MarketingInputBridge(
         uploadState: MarketingResourceUploadState,
         assetId: String?,
         pippitAssetId: String?,
-    ): MarketingInputProjection {
+    ): MarketingInputProjection? {
         val quickRedirect = changeQuickRedirect
         if (quickRedirect != null) {
             val redirect = PatchProxy.a(localStableId, uploadState, assetId, pippitAssetId, this, quickRedirect, false, 75704)
-            if (redirect.a) return redirect.b as MarketingInputProjection
+            if (redirect.a) return redirect.b as MarketingInputProjection?
         }
         return draftStore.updateResourceUploadState(
             localStableId = localStableId,
-            state = uploadState,
+            uploadState = uploadState,
             assetId = assetId,
             pippitAssetId = pippitAssetId,
         ).also { emitProjection() }

@@ -48,7 +48,6 @@ internal class MarketingTemplateResourcePreparer(
         val showcaseTransfer = DefaultMarketingShowcaseMaterialTransfer()
         val uploadService = CommerceUploadService(Commerce.materialUpload.platform)
         for (resource in draft.resources) {
-            val displayName = (resource.displayName?.trim() ?: "").ifBlank { resource.id }
             // The attachment is looked up fresh for each resource. A resource whose attachment has
             // been removed is skipped, with no attachment or bridge update.
             val attachment = attachmentsProvider().firstOrNull { it.id == resource.id } ?: continue
@@ -57,8 +56,8 @@ internal class MarketingTemplateResourcePreparer(
             runCatching {
                 val transferred = showcaseTransfer.transfer(
                     workspaceId = workspaceId,
-                    baseDraft = draft.baseDraft,
-                    displayName = displayName,
+                    inspirationId = draft.inspirationId,
+                    assetId = resource.assetId ?: resource.id,
                 )
                 // Any media type other than "video" is uploaded as an image.
                 val materialType = if (resource.resourceMediaType() == "video") {
@@ -80,9 +79,9 @@ internal class MarketingTemplateResourcePreparer(
                 val commerceResult = uploadService.syncRemoteBizAsset(materialType, remoteSource)
                 attachmentUpdater(
                     attachment.copy(
-                        fileId = transferred.assetId,
-                        assetId = commerceResult.pippitAssetId,
-                        uploadState = AttachmentState.SUCCESS,
+                        assetId = transferred.assetId,
+                        pippitAssetId = commerceResult.pippitAssetId,
+                        state = AttachmentState.SUCCESS,
                         uploadProgress = 1f,
                         remoteSource = remoteSource,
                         coverUrl = stableCoverUrl ?: "",
@@ -90,8 +89,8 @@ internal class MarketingTemplateResourcePreparer(
                     ),
                 )
                 bridge.updateUploadState(
-                    resourceId = resource.id,
-                    state = MarketingResourceUploadState.READY,
+                    localStableId = resource.id,
+                    uploadState = MarketingResourceUploadState.READY,
                     assetId = transferred.assetId,
                     pippitAssetId = commerceResult.pippitAssetId,
                 )
@@ -99,13 +98,13 @@ internal class MarketingTemplateResourcePreparer(
                 BLog.warnf("MarketingMaterialPrepare", "marketing showcase transfer failed, id=${resource.id}", error)
                 attachmentUpdater(
                     attachment.copy(
-                        uploadState = AttachmentState.UPLOAD_FAILED,
+                        state = AttachmentState.UPLOAD_FAILED,
                         errorMessage = "素材处理失败，请重新上传或删除",
                     ),
                 )
                 bridge.updateUploadState(
-                    resourceId = resource.id,
-                    state = MarketingResourceUploadState.FAILED,
+                    localStableId = resource.id,
+                    uploadState = MarketingResourceUploadState.FAILED,
                     assetId = null,
                     pippitAssetId = null,
                 )
@@ -136,14 +135,14 @@ internal class MarketingTemplateResourcePreparer(
             attachmentsProvider().firstOrNull { it.id == resource.id }?.let { attachment ->
                 attachmentUpdater(
                     attachment.copy(
-                        uploadState = AttachmentState.UPLOAD_FAILED,
+                        state = AttachmentState.UPLOAD_FAILED,
                         errorMessage = errorMessage,
                     ),
                 )
             }
             bridge.updateUploadState(
-                resourceId = resource.id,
-                state = MarketingResourceUploadState.FAILED,
+                localStableId = resource.id,
+                uploadState = MarketingResourceUploadState.FAILED,
                 assetId = null,
                 pippitAssetId = null,
             )

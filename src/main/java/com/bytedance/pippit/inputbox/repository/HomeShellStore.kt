@@ -43,7 +43,7 @@ object HomeShellStore {
         }
 
     private fun loadCachedConfig(): AvailableGenerationModeConfig? {
-        val string = runCatching { storage.getStringOrAbort<String>(CACHE_KEY_CONFIG, null) }.getOrNull()
+        val string = runCatching { storage.getString(CACHE_KEY_CONFIG, null) }.getOrNull()
             ?: return null
         return parseConfig(string.takeIf { it.isNotBlank() } ?: return null)
     }
@@ -56,37 +56,36 @@ object HomeShellStore {
     private fun buildDefaultConfig(): AvailableGenerationModeConfig =
         AvailableGenerationModeConfig(
             schemaVersion = 1,
-            defaultMode = GenerationMode.AGENT.wireValue,
+            defaultModeKey = GenerationMode.AGENT.wireValue,
             modes = listOf(
                 AvailableGenerationModeItem(
-                    id = "agent",
-                    displayName = "Agent",
-                    shortName = "Agent",
-                    recommendedModelKey = "agent",
-                    supportedArtifactTypes = listOf("video", "image"),
-                    hasAdvancedEntry = true,
-                    showModelName = true,
+                    key = "agent",
+                    name = "Agent",
+                    abbreviatedName = "Agent",
+                    reportName = "agent",
+                    modelKinds = listOf("video", "image"),
+                    showAgentWorkMode = true,
                 ),
                 AvailableGenerationModeItem(
-                    id = "video_gen",
-                    displayName = "视频生成",
-                    shortName = "视频",
-                    recommendedModelKey = "video_gen",
-                    supportedArtifactTypes = listOf("video"),
+                    key = "video_gen",
+                    name = "视频生成",
+                    abbreviatedName = "视频",
+                    reportName = "video_gen",
+                    modelKinds = listOf("video"),
                 ),
                 AvailableGenerationModeItem(
-                    id = "image_gen",
-                    displayName = "图片生成",
-                    shortName = "图片",
-                    recommendedModelKey = "image_gen",
-                    supportedArtifactTypes = listOf("image"),
+                    key = "image_gen",
+                    name = "图片生成",
+                    abbreviatedName = "图片",
+                    reportName = "image_gen",
+                    modelKinds = listOf("image"),
                 ),
                 AvailableGenerationModeItem(
-                    id = "audio_gen",
-                    displayName = "音频生成",
-                    shortName = "音频",
-                    recommendedModelKey = "audio_gen",
-                    supportedArtifactTypes = listOf("audio"),
+                    key = "audio_gen",
+                    name = "音频生成",
+                    abbreviatedName = "音频",
+                    reportName = "audio_gen",
+                    modelKinds = listOf("audio"),
                 ),
             ),
         )
@@ -237,7 +236,7 @@ object HomeShellStore {
                     // Persist the raw text, not the parsed object. On next start loadCachedConfig
                     // runs it back through parseConfig. A failed write is only logged and still
                     // counts as success.
-                    storage.putStringOrAbort(CACHE_KEY_CONFIG, serviceResult.rawConfig)
+                    storage.putString(CACHE_KEY_CONFIG, serviceResult.rawConfig)
                 }.onFailure { throwable ->
                     BLog.logThrowableWithMessage(
                         LOG_TAG,

@@ -9,14 +9,14 @@ internal object InputBoxAgentModePreferenceStore {
      */
     fun loadMode(): AgentExecutionMode? {
         return parseMode(
-            ReleaseSP.homepagePendingRegistrationPreferenceOnboarding
+            ReleaseSP.sharedPreferences
                 .getString(PRIVATE_KEY_INPUT_BOX_SELECTED_AGENT_MODE, null)
         )
     }
 
     fun saveMode(mode: AgentExecutionMode) {
         // apply() writes asynchronously, so it does not block the caller.
-        ReleaseSP.homepagePendingRegistrationPreferenceOnboarding.edit()
+        ReleaseSP.sharedPreferences.edit()
             .putString(PRIVATE_KEY_INPUT_BOX_SELECTED_AGENT_MODE, mode.value)
             .apply()
     }

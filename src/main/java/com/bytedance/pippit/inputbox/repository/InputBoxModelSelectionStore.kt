@@ -289,7 +289,7 @@ object InputBoxModelSelectionStore {
             // ReleaseSP.inputBoxSelectedModelKey; other legacy kinds are removed from the
             // preferences.
             key.isLegacy -> removeStoredKey(key.storageKey)
-            else -> ReleaseSP.homepagePendingRegistrationPreferenceOnboarding
+            else -> ReleaseSP.sharedPreferences
                 .edit().remove(key.storageKey).apply()
         }
     }
@@ -302,9 +302,9 @@ object InputBoxModelSelectionStore {
             key.isLegacy -> if (key.storageKey == KEY_SELECTED_MODEL_KEY)
                 ReleaseSP.inputBoxSelectedModelKey.set(modelKey)
             else
-                ReleaseSP.homepagePendingRegistrationPreferenceOnboarding
+                ReleaseSP.sharedPreferences
                     .edit().putString(key.storageKey, modelKey).apply()
-            else -> ReleaseSP.homepagePendingRegistrationPreferenceOnboarding
+            else -> ReleaseSP.sharedPreferences
                 .edit().putString(key.storageKey, modelKey).apply()
         }
     }
@@ -565,7 +565,7 @@ object InputBoxModelSelectionStore {
     private fun getStoredModelKey(entryId: String, kind: String, mode: String? = null): StoredModelKey? {
         val storageKey = buildStorageKey(entryId = entryId, kind = kind, mode = mode)
         // Values are trimmed, and a blank value is treated as absent.
-        val value = ReleaseSP.homepagePendingRegistrationPreferenceOnboarding
+        val value = ReleaseSP.sharedPreferences
             .getString(storageKey, null)
             ?.trim()
             ?.takeIf { it.isNotBlank() }
@@ -573,7 +573,7 @@ object InputBoxModelSelectionStore {
     }
 
     private fun getLegacyModelKey(kind: String): StoredModelKey? {
-        val value = ReleaseSP.homepagePendingRegistrationPreferenceOnboarding
+        val value = ReleaseSP.sharedPreferences
             .getString(kind, null)
             ?.trim()
             ?.takeIf { it.isNotBlank() }
@@ -582,7 +582,7 @@ object InputBoxModelSelectionStore {
 
     private fun getSmartAutoEnabledPref(entryId: String, kind: String, mode: String? = null): Boolean? {
         val storageKey = buildStorageKey(entryId = entryId, kind = kind, mode = mode)
-        val preferences = ReleaseSP.homepagePendingRegistrationPreferenceOnboarding
+        val preferences = ReleaseSP.sharedPreferences
         // contains() separates an unset flag (null) from a stored false.
         return if (preferences.contains(storageKey)) {
             preferences.getBoolean(storageKey, false)
@@ -593,7 +593,7 @@ object InputBoxModelSelectionStore {
 
     private fun putStoredModelKey(entryId: String, kind: String, value: String, mode: String? = null) {
         val storageKey = buildStorageKey(entryId = entryId, kind = kind, mode = mode)
-        ReleaseSP.homepagePendingRegistrationPreferenceOnboarding
+        ReleaseSP.sharedPreferences
             .edit()
             .putString(storageKey, value)
             .apply()
@@ -606,7 +606,7 @@ object InputBoxModelSelectionStore {
         mode: String? = null,
     ) {
         val storageKey = buildStorageKey(entryId = entryId, kind = kind, mode = mode)
-        ReleaseSP.homepagePendingRegistrationPreferenceOnboarding
+        ReleaseSP.sharedPreferences
             .edit()
             .putBoolean(storageKey, value)
             .apply()
@@ -616,8 +616,8 @@ object InputBoxModelSelectionStore {
         val storageKey = buildStorageKey(entryId = entryId, kind = kind)
         // The entry-level key wins. Only when it is absent is the global legacy value cleared
         // instead.
-        if (ReleaseSP.homepagePendingRegistrationPreferenceOnboarding.contains(storageKey)) {
-            ReleaseSP.homepagePendingRegistrationPreferenceOnboarding
+        if (ReleaseSP.sharedPreferences.contains(storageKey)) {
+            ReleaseSP.sharedPreferences
                 .edit()
                 .remove(storageKey)
                 .apply()
@@ -631,7 +631,7 @@ object InputBoxModelSelectionStore {
             // The legacy top-level key is reset to an empty string rather than removed.
             ReleaseSP.inputBoxSelectedModelKey.set("")
         } else {
-            ReleaseSP.homepagePendingRegistrationPreferenceOnboarding
+            ReleaseSP.sharedPreferences
                 .edit()
                 .remove(kind)
                 .apply()
@@ -640,7 +640,7 @@ object InputBoxModelSelectionStore {
 
     private fun removeStoredValue(entryId: String, kind: String, mode: String? = null) {
         val storageKey = buildStorageKey(entryId = entryId, kind = kind, mode = mode)
-        ReleaseSP.homepagePendingRegistrationPreferenceOnboarding
+        ReleaseSP.sharedPreferences
             .edit()
             .remove(storageKey)
             .apply()

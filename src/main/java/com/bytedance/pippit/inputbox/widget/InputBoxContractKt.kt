@@ -9,16 +9,18 @@ import com.bytedance.pippit.inputbox.speech.SpeechAsrState
  */
 internal fun InputBoxUiState.resetUiState(): InputBoxUiState {
     return copy(
-        modelSelectionMemory = 0,
-        uiMode = 0,
-        attachment = AttachmentPreviewState(),
-        speech = SpeechAsrState(),
+        lastManualModels = emptyMap(),
+        attachmentPreviewState = AttachmentPreviewState(),
+        speechAsrState = SpeechAsrState(),
         modelSelectionMemoryWriteMode = InputBoxModelSelectionMemoryWriteMode.ALL,
         presentationMode = InputBoxPresentationMode.EXPANDED,
-        lastExpandedSnapshot = null,
-        presentationTimestamp = 0L,
+        interactionSnapshot = null,
+        keepKeyboardPanelFocusToken = 0L,
     ).mergePresentationState(null)
 }
+
+@JvmName("resetUiStateOf")
+internal fun resetUiState(state: InputBoxUiState): InputBoxUiState = state.resetUiState()
 
 /**
  * Both validation and upload failures count as failed. A new failure state would have to be added
@@ -37,6 +39,10 @@ internal fun InputBoxUiState.findCreationModeOption(message: String?): CreationM
         selectedModel?.creationModeConfig?.findOption(selectedCreationModeId)
     else -> null
 }
+
+@JvmName("findCreationModeOptionOf")
+internal fun findCreationModeOption(state: InputBoxUiState, message: String?): CreationModeOption? =
+    state.findCreationModeOption(message)
 
 /**
  * Takes content from sessionState but keeps this state's UI-side fields, such as memory, mode,

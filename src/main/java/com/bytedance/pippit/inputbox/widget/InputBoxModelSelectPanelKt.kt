@@ -27,7 +27,7 @@ import com.mimenix.util.showToast
  * A restriction set on the current state takes precedence over the one from config.
  */
 fun InputBoxViewModel.resolveSwitchRestriction(): ModelSwitchRestriction? {
-    return currentState.modelSwitchRestriction ?: config.modelSwitchRestriction
+    return currentState.runtimeModelSwitchRestriction ?: config.modelSwitchRestriction
 }
 
 /**
@@ -75,7 +75,7 @@ fun isSwitchRestrictedForModel(
     selectedModel: ModelOption?,
     candidates: List<ModelOption>
 ): Boolean {
-    if (isSmartAuto && restriction.isLockWhenSmartAuto) {
+    if (isSmartAuto && restriction.lockWhenSmartAuto) {
         return true
     }
 
@@ -133,7 +133,7 @@ fun openModelSelectPanel(
         viewModel.sendIntent(
             InputBoxIntent.SelectModel(
                 model = option,
-                fromUser = true
+                shouldReportSetModel = true
             )
         )
     }
@@ -142,8 +142,8 @@ fun openModelSelectPanel(
         viewModel.sendIntent(
             InputBoxIntent.SelectModel(
                 model = option,
-                isSmartAuto = enabled,
-                fromUser = true
+                selected = !enabled,
+                shouldReportSetModel = true
             )
         )
     }
@@ -159,7 +159,7 @@ fun openModelSelectPanel(
         }
     }
     val showSettingsConfig = fromSettingsEntry ||
-        isSettingsMergedIntoModelPanel(viewModel.config.modelSettingsEntry, uiState)
+        viewModel.config.enableMergedModelSettingsPanel
 
     // Toggle loading is requested before the config is built. The settings-opened event is
     // reported only when the caller asked for popup reporting.
@@ -189,11 +189,11 @@ fun openModelSelectPanel(
         val unifiedConfig = viewModel.buildUnifiedModelConfig()
         val currentModel = viewModel.resolveModelOption()
         val visibleModels = UnifiedKindPreferenceResolver.visibleModels(
-            currentKind = uiState.generationMode,
+            mode = uiState.generationMode,
             config = unifiedConfig.generationModeConfig,
-            defaultVideoModels = unifiedConfig.videoModels,
-            defaultImageModels = unifiedConfig.imageModels,
-            defaultAudioModels = unifiedConfig.audioModels,
+            videoModels = unifiedConfig.videoModels,
+            imageModels = unifiedConfig.imageModels,
+            audioModels = unifiedConfig.audioModels,
         )
         val videoModelsForPanel = visibleModels.videoModels
             .filterByRestriction(restriction)
@@ -216,11 +216,11 @@ fun openModelSelectPanel(
         // When nothing matches the kind in the filtered lists, the resolved current model is used.
         val selectedModelForPanel = resolveDefaultModelForKind(
             kind = currentModelKind,
-            preferredModelKey = unifiedConfig.defaultModelKey,
+            defaultModelKey = unifiedConfig.defaultModelKey,
             videoModels = videoModelsForPanel,
             imageModels = imageModelsForPanel,
             audioModels = audioModelsForPanel,
-            fallback = currentModel,
+            fallbackCurrentModel = currentModel,
         ) ?: currentModel
         // The preferred default counts only if it survived filtering into the image list.
         // Otherwise the first image model is used, and the result is null when the list is empty.
@@ -245,14 +245,14 @@ fun openModelSelectPanel(
         // shown. Showing the audio section always hides it.
         val hideAgentSmartAuto = unifiedConfig.generationModeConfig?.let { config ->
             val mode = uiState.generationMode ?: GenerationMode.AGENT
-            config.findModeItem(mode)?.isEnableSmartAuto == false
+            config.findModeItem(mode)?.enableSmartAuto == false
         } == true || showAudioSection
         // An exception from the hasCharacterReference provider is treated as no character
         // reference.
         val hasCharacterReference = runCatching {
             viewModel.config.hasCharacterReference.invoke()
         }.getOrDefault(false)
-        val hasReferenceImage = uiState.referenceImages.isNotEmpty()
+        val hasReferenceImage = uiState.attachments.any { it.type == "image" }
         // Whether switching needs confirmation depends on the current selection and on whether any
         // reference image or character reference is present.
         val needSwitchConfirm: (ModelOption) -> Boolean = { newModel ->
@@ -283,14 +283,14 @@ fun openModelSelectPanel(
                 viewModel.sendIntent(
                     InputBoxIntent.SelectModel(
                         model = targetModel,
-                        fromUser = true
+                        shouldReportSetModel = true
                     )
                 )
             } else {
                 viewModel.sendIntent(
                     InputBoxIntent.ToggleSmartAuto(
                         enabled = enabled,
-                        fromUser = true
+                        shouldReportSetModel = true
                     )
                 )
             }
@@ -298,7 +298,7 @@ fun openModelSelectPanel(
         }
 
         ModelSelectPanelConfig(
-            onConfirm = { selectedModelKind ->
+            onPreferenceKindSelected = { selectedModelKind ->
                 val continueAction = {
                     selectModelPreference(viewModel, selectedModelKind)
                 }
@@ -313,12 +313,12 @@ fun openModelSelectPanel(
             videoModels = videoModelsForPanel,
             imageModels = imageModelsForPanel,
             audioModels = audioModelsForPanel,
-            selectedModelId = selectedId,
-            selectedVideoModelId = selectedVideoId,
-            selectedImageModelId = selectedImageId,
-            selectedAudioModelId = selectedAudioId,
-            onModelSelected = onModelSelectCallback,
-            onModelSelectionChanged = { option, smartAuto ->
+            selectedId = selectedId,
+            selectedVideoId = selectedVideoId,
+            selectedImageId = selectedImageId,
+            selectedAudioId = selectedAudioId,
+            onModelSelect = onModelSelectCallback,
+            onModelSelectionChange = { option, smartAuto ->
                 if (viewModel.canSwitchModel(option, smartAuto) ||
                     (smartAuto && needSwitchConfirm(option))
                 ) {
@@ -329,18 +329,18 @@ fun openModelSelectPanel(
                 onModelSelectionChangeCallback(option, smartAuto)
             },
             smartAutoModel = baseSmartAutoModel,
-            isSmartAutoSelected = (!hideAgentSmartAuto && uiState.isSmartAutoEnabled),
+            isSmartAutoEnabled = (!hideAgentSmartAuto && uiState.isSmartAutoEnabled),
             onSmartAutoToggle = smartAutoToggle,
-            isVideoSmartAutoSelected = (!hideAgentSmartAuto && uiState.isVideoSmartAutoEnabled),
-            isImageSmartAutoSelected = (!hideAgentSmartAuto && uiState.isImageSmartAutoEnabled),
+            isVideoSmartAutoEnabled = (!hideAgentSmartAuto && uiState.isVideoSmartAutoEnabled),
+            isImageSmartAutoEnabled = (!hideAgentSmartAuto && uiState.isImageSmartAutoEnabled),
             videoSmartAutoModel = baseSmartAutoModel,
-            smartAutoCombinedModel = baseCombinedSmartAutoModel,
+            imageSmartAutoModel = baseCombinedSmartAutoModel,
             onVideoSmartAutoToggle = { enabled ->
                 viewModel.sendIntent(
                     InputBoxIntent.ToggleKindSmartAuto(
                         kind = ModelKind.VIDEO,
-                        isSmartAuto = enabled,
-                        fromUser = true
+                        enabled = enabled,
+                        shouldReportSetModel = true
                     )
                 )
                 true
@@ -349,32 +349,23 @@ fun openModelSelectPanel(
                 viewModel.sendIntent(
                     InputBoxIntent.ToggleKindSmartAuto(
                         kind = ModelKind.IMAGE,
-                        isSmartAuto = enabled,
-                        fromUser = true
+                        enabled = enabled,
+                        shouldReportSetModel = true
                     )
                 )
                 true
             },
             defaultModelId = selectedModelForPanel.id,
             defaultImageModelId = imageSelectedModel?.id,
-            onSubscribeBannerClick = onBannerSubscribeClick,
-            sectionTitle = if (showSettingsConfig) {
+            onBannerSubscribeClick = onBannerSubscribeClick,
+            panelTitle = if (showSettingsConfig) {
                 GenerationModeDisplay.modelSectionTitle(
                     mode = uiState.generationMode,
-                    hasVideoModels = videoModelsForPanel.isNotEmpty(),
-                    hasImageModels = imageModelsForPanel.isNotEmpty()
+                    hasModel = videoModelsForPanel.isNotEmpty() || imageModelsForPanel.isNotEmpty(),
+                    hasSettings = showSettingsConfig
                 )
             } else {
                 "模型选择"
-            },
-            showVideoDraftMasterToggle = if (showSettingsConfig) {
-                GenerationModeDisplay.isAgentReady(
-                    mode = uiState.generationMode,
-                    hasVideoModels = videoModelsForPanel.isNotEmpty(),
-                    hasImageModels = imageModelsForPanel.isNotEmpty()
-                )
-            } else {
-                false
             },
             settingsConfig = settingsConfig,
             settingsConfigProvider = if (showSettingsConfig) {
@@ -429,19 +420,16 @@ fun openModelSelectPanel(
                     showModelSection = true
                 )
             },
-            reportPopupShow = reportPopupShow,
-            isCompactMode = compactMode,
         )
     } else {
         // Without the model feature, only a flat restricted list is shown, with no smart auto,
         // kind sections or settings.
         ModelSelectPanelConfig(
-            defaultModels = viewModel.availableModelOptions
+            models = viewModel.availableModelOptions
                 .filterByRestriction(restriction),
-            selectedModelId = uiState.selectedModel?.id,
-            onModelSelected = onModelSelectCallback,
-            onSubscribeBannerClick = onBannerSubscribeClick,
-            isCompactMode = compactMode,
+            selectedId = uiState.selectedModel?.id,
+            onModelSelect = onModelSelectCallback,
+            onBannerSubscribeClick = onBannerSubscribeClick,
         )
     }
     // A null panelContainer opens nothing, but the keyboard hide, popup report and
@@ -449,13 +437,12 @@ fun openModelSelectPanel(
     // draft toggle on and preselects it. Agent modes are shown only when a callback was passed.
     panelContainer?.open(
         panelId = "panel_model_select",
-        config = modelPanelConfig.copy(
-            showVideoDraftMasterToggle = fromSettingsEntry || modelPanelConfig.showVideoDraftMasterToggle,
-            videoDraftModeSelected = fromSettingsEntry,
-            showAgentModes = onAgentModeSelected != null,
-            selectedAgentMode = uiState.agentExecutionMode,
-            reportContext = reportContext,
-            onAgentModeSelected = onAgentModeSelected ?: { selectedMode ->
+        payload = modelPanelConfig.copy(
+            scrollToSettings = fromSettingsEntry,
+            showsPreferenceTabs = onAgentModeSelected != null,
+            personalizationMode = uiState.selectedAgentMode,
+            personalizationReportContext = reportContext,
+            onPersonalizationConfirmed = onAgentModeSelected ?: { selectedMode ->
                 viewModel.sendIntent(
                     InputBoxIntent.SelectAgentMode(
                         selectedMode
@@ -463,6 +450,6 @@ fun openModelSelectPanel(
                 )
             },
         ),
-        height = PanelHeight.defaultHeight()
+        height = PanelHeight.medium
     )
 }

@@ -20,33 +20,34 @@ import com.bytedance.pippit.inputbox.report.InputBoxReportContext
 import com.bytedance.pippit.inputbox.report.InputBoxReportHelper
 import com.bytedance.pippit.inputbox.repository.UnifiedKindPreferenceResolver
 
-internal fun buildInputBoxSettingsPanelConfig(
+internal fun buildSettingsPanelConfig(
     viewModel: InputBoxViewModel,
     panelContainer: IPanelContainer?,
-    uiState: InputBoxUiState,
+    panelUiState: InputBoxUiState,
     reportContext: InputBoxReportContext,
-    selectedVideoPreferenceState: State<VideoPreferenceConfig>? = null,
-    selectedLanguageState: State<LanguageOption?>? = null,
-    selectedAccentState: State<AccentOption?>? = null,
-    selectedPackageStyleState: State<PackageStyleOption?>? = null,
-    selectedBusinessPurposeState: State<BusinessPurposeOption?>? = null,
-    toggleResolutionState: State<Map<String, InputBoxSettingsToggleUiState>>? = null,
-    showResolutionSheet: Boolean = false
+    videoPreferenceState: State<VideoPreferenceConfig>? = null,
+    languageState: State<LanguageOption>? = null,
+    accentState: State<AccentOption>? = null,
+    packageStyleState: State<PackageStyleOption>? = null,
+    businessPurposeState: State<BusinessPurposeOption>? = null,
+    settingsToggleStates: State<Map<String, InputBoxSettingsToggleUiState>>? = null,
+    showModelSection: Boolean = false
 ): SettingsPanelConfig? {
+    val uiState = panelUiState
     val currentGenerationMode = uiState.generationMode
     // Audio generation prefers the audio model; image-kind agent (or unset) mode falls back to the smart-auto models.
     val currentPanelModel = when {
         currentGenerationMode == GenerationMode.AUDIO_GEN -> {
             uiState.selectedAudioModel ?: uiState.selectedModel
         }
-        (currentGenerationMode == null || currentGenerationMode == GenerationMode.AGENT) && uiState.modelKind == ModelKind.IMAGE -> {
+        (currentGenerationMode == null || currentGenerationMode == GenerationMode.AGENT) && uiState.settingsPreferenceKind == ModelKind.IMAGE -> {
             val generationModelConfig = viewModel.modelRepository.getUnifiedModelConfig(GenerationMode.AGENT)
             // An explicit image-model choice wins; the smart-auto pick is used only when none is
             // set, and the general selected model only when both are missing.
             uiState.selectedImageModel
                 ?: UnifiedKindPreferenceResolver.pickOption(
-                    imageModel = generationModelConfig.imageSmartAutoModel,
-                    videoModel = generationModelConfig.videoSmartAutoModel
+                    primary = generationModelConfig.imageSmartAutoModel,
+                    fallback = generationModelConfig.videoSmartAutoModel
                         ?: generationModelConfig.smartAutoModel
                 )
                 ?: uiState.selectedModel
@@ -58,13 +59,12 @@ internal fun buildInputBoxSettingsPanelConfig(
     // Any model key starting with "audio" in any letter case, such as "Audio_tts", switches the
     // panel to its audio layout.
     val isAudioPanelModel = currentPanelModel.modelKey.startsWith("audio", ignoreCase = true)
-    val isModelSelectPanel = showResolutionSheet
+    val isModelSelectPanel = showModelSection
     val panelId = if (isModelSelectPanel) "panel_model_select" else "panel_settings"
-    val scriptType = viewModel.config.scriptType
     val mode = currentGenerationMode
     val resolvedPresentation = viewModel.config.settingsPresentation.updatePresentation(
-        forceVisibleSettings = shouldForceVisible(viewModel.config.settingsVisibilityPolicy, uiState),
-        showSettingsToggleEntry = uiState.showSettingsToggle
+        forceVisibleSettings = false,
+        showSettingsToggleEntry = viewModel.config.settingsToggleItems.isNotEmpty()
     )
     val audioPresentationPatch = if (!isAudioPanelModel) {
         resolvedPresentation
@@ -93,155 +93,153 @@ internal fun buildInputBoxSettingsPanelConfig(
     }
     val selectedAgentMode = uiState.selectedAgentMode
     return SettingsPanelConfig(
-        scriptTypeId = scriptType,
-        mode = mode,
+        settingsEntryId = viewModel.config.settingsEntryId,
+        generationMode = mode,
         currentModel = currentPanelModel,
-        generationMode = implies(isAudioPanelModel, uiState.isSettingsVisible()),
-        creationModeOption = findCreationModeOption(uiState, viewModel.config.creationModeOptions),
-        selectedRatio = currentPanelModel.ratioOptions.firstOrNull { ratio -> ratio.matchesConfigValue(uiState.currentSelectedProjectRatio?.configValue) } ?: uiState.currentSelectedProjectRatio ?: currentPanelModel.defaultRatio,
-        selectedVideoDuration = uiState.selectedDuration,
-        checkLimitAction = { (viewModel.currentState() as InputBoxUiState).selectedDuration },
+        showModelDependentSettings = implies(isAudioPanelModel, uiState.isSettingsVisible()),
+        creationMode = findCreationModeOption(uiState, viewModel.config.taskType),
+        selectedRatio = currentPanelModel.ratioOptions.firstOrNull { ratio -> ratio.matchesConfigValue(uiState.selectedRatio?.configValue) } ?: uiState.selectedRatio ?: currentPanelModel.defaultRatio,
+        selectedDuration = uiState.selectedDuration,
         selectedLanguage = uiState.selectedLanguage,
         selectedAccent = uiState.selectedAccent,
-        selectedResolution = uiState.currentResolution,
+        selectedResolution = uiState.selectedResolution,
         selectedEffort = uiState.selectedEffort,
-        selectedSeed = SeedPolicy.sanitizeSelection(uiState.selectedSeed, currentPanelModel.seedConfig),
+        selectedSeed = SeedPolicy.sanitizeSelection(uiState.selectedSeed, currentPanelModel.modelKey),
         selectedPackageStyle = uiState.selectedPackageStyle,
         selectedBusinessPurpose = uiState.selectedBusinessPurpose,
         selectedGenerateMode = uiState.selectedGenerateMode,
         selectedAgentMode = selectedAgentMode,
         selectedVideoPreference = uiState.selectedVideoPreference,
-        selectedVideoPreferenceState = selectedVideoPreferenceState,
-        selectedLanguageState = selectedLanguageState,
-        selectedAccentState = selectedAccentState,
-        packageStyleWheelItems = selectedPackageStyleState,
-        businessPurposeWheelItems = selectedBusinessPurposeState,
-        onRatioSelect = { ratio ->
+        videoPreferenceState = videoPreferenceState,
+        languageState = languageState,
+        accentState = accentState,
+        packageStyleState = packageStyleState,
+        businessPurposeState = businessPurposeState,
+        onRatioSelected = { ratio ->
             InputBoxReportHelper.reportCreationPage(reportContext, "set_size")
             InputBoxReportHelper.reportSettingPopupConfirm(
                 context = reportContext,
-                type = "video_setting",
+                category = "video_setting",
                 currentModel = currentPanelModel,
-                selectedDuration = (viewModel.currentState() as InputBoxUiState).selectedDuration,
-                selectedLanguage = (viewModel.currentState() as InputBoxUiState).selectedLanguage,
-                selectedAccent = (viewModel.currentState() as InputBoxUiState).selectedAccent,
-                selectedReference = (viewModel.currentState() as InputBoxUiState).selectedVideoPreference,
-                uiState = (viewModel.currentState() as InputBoxUiState).copy(currentSelectedProjectRatio = ratio)
+                duration = (viewModel.currentState() as InputBoxUiState).selectedDuration,
+                language = (viewModel.currentState() as InputBoxUiState).selectedLanguage,
+                accent = (viewModel.currentState() as InputBoxUiState).selectedAccent,
+                videoPreference = (viewModel.currentState() as InputBoxUiState).selectedVideoPreference,
+                uiState = (viewModel.currentState() as InputBoxUiState).copy(selectedRatio = ratio)
             )
             viewModel.sendIntent(InputBoxIntent.SelectRatio(ratio))
         },
-        onToast = { message ->
+        onBlockedRatioClick = { message ->
             if (message.isNotBlank()) {
                 // Blank messages are dropped, so callers can pass an empty string to mean no
                 // toast.
                 viewModel.sendEvent(InputBoxEvent.ShowToast(message))
             }
         },
-        onVideoDurationSelect = { duration ->
+        onDurationSelected = { duration ->
             InputBoxReportHelper.reportCreationPage(reportContext, "set_duration")
             InputBoxReportHelper.reportSettingPopupConfirm(
                 context = reportContext,
-                type = "video_setting",
+                category = "video_setting",
                 currentModel = currentPanelModel,
-                selectedDuration = duration,
-                selectedLanguage = (viewModel.currentState() as InputBoxUiState).selectedLanguage,
-                selectedAccent = (viewModel.currentState() as InputBoxUiState).selectedAccent,
-                selectedReference = (viewModel.currentState() as InputBoxUiState).selectedVideoPreference,
+                duration = duration,
+                language = (viewModel.currentState() as InputBoxUiState).selectedLanguage,
+                accent = (viewModel.currentState() as InputBoxUiState).selectedAccent,
+                videoPreference = (viewModel.currentState() as InputBoxUiState).selectedVideoPreference,
                 uiState = viewModel.currentState() as InputBoxUiState
             )
             viewModel.sendIntent(InputBoxIntent.SelectDuration(duration))
         },
-        onClearVideoDuration = {
+        onDurationCleared = {
             viewModel.sendIntent(InputBoxIntent.ClearDuration)
         },
-        onVideoDurationLockedCheck = { option ->
-            viewModel.config.durationAccessControl
+        isDurationLocked = { option ->
+            viewModel.config.durationSelectionAccessControl
                 ?.isLocked
                 ?.invoke(currentPanelModel, option)
                 ?: false
         },
-        onVideoDurationLockedClick = { option ->
-            viewModel.config.durationAccessControl?.onLockedClick?.invoke(currentPanelModel, option)
+        onLockedDurationClick = { option ->
+            viewModel.config.durationSelectionAccessControl?.onLockedClick?.invoke(currentPanelModel, option)
         },
-        onLanguageConfirm = { language ->
+        onLanguageSelected = { language ->
             InputBoxReportHelper.reportCreationPage(reportContext, "set_language")
             viewModel.sendIntent(InputBoxIntent.SelectLanguage(language))
         },
-        onAccentConfirm = { accent ->
+        onAccentSelected = { accent ->
             InputBoxReportHelper.reportCreationPage(reportContext, "set_accent")
             viewModel.sendIntent(InputBoxIntent.SelectAccent(accent))
         },
-        onResolutionSelect = { resolution ->
+        onResolutionSelected = { resolution ->
             viewModel.sendIntent(InputBoxIntent.SelectResolution(resolution))
             InputBoxReportHelper.reportSettingPopupConfirm(
                 context = reportContext,
-                type = "video_setting",
+                category = "video_setting",
                 currentModel = currentPanelModel,
-                selectedDuration = (viewModel.currentState() as InputBoxUiState).selectedDuration,
-                selectedLanguage = (viewModel.currentState() as InputBoxUiState).selectedLanguage,
-                selectedAccent = (viewModel.currentState() as InputBoxUiState).selectedAccent,
-                selectedReference = (viewModel.currentState() as InputBoxUiState).selectedVideoPreference,
-                uiState = (viewModel.currentState() as InputBoxUiState).copy(currentResolution = resolution)
+                duration = (viewModel.currentState() as InputBoxUiState).selectedDuration,
+                language = (viewModel.currentState() as InputBoxUiState).selectedLanguage,
+                accent = (viewModel.currentState() as InputBoxUiState).selectedAccent,
+                videoPreference = (viewModel.currentState() as InputBoxUiState).selectedVideoPreference,
+                uiState = (viewModel.currentState() as InputBoxUiState).copy(selectedResolution = resolution)
             )
         },
-        onEffortSelect = { effort ->
+        onEffortSelected = { effort ->
             viewModel.sendIntent(InputBoxIntent.SelectEffort(effort))
         },
-        onSeedSelect = { seed ->
+        onSeedSelected = { seed ->
             viewModel.sendIntent(InputBoxIntent.SelectSeed(seed))
         },
-        onPackageStyleChange = { style ->
+        onPackageStyleSelected = { style ->
             viewModel.sendIntent(InputBoxIntent.SelectPackageStyle(style))
         },
-        onBusinessPurposeChange = { purpose ->
+        onBusinessPurposeSelected = { purpose ->
             viewModel.sendIntent(InputBoxIntent.SelectBusinessPurpose(purpose))
         },
-        onGenerateModeChange = { option ->
+        onGenerateModeSelected = { option ->
             viewModel.sendIntent(InputBoxIntent.SelectGenerateMode(option))
         },
-        onSelectAgentMode = { newMode ->
+        onAgentModeSelected = { newMode ->
             val oldMode = (viewModel.currentState() as InputBoxUiState).selectedAgentMode
             if (newMode != oldMode) {
                 // Reselecting the current mode neither reports nor sends an intent.
                 InputBoxAgentModeReportHelper.reportAgentMode(
-                    actionType = "select",
-                    scriptType = viewModel.config.agentModeReportInfo.source,
-                    entryType = viewModel.config.agentModeReportInfo.entry,
-                    selectedAgentMode = newMode,
+                    action = "select",
+                    experimentGroup = viewModel.config.agentModePresentation.experimentGroup,
+                    entry = viewModel.config.agentModePresentation.entry,
+                    mode = newMode,
                     context = reportContext,
-                    previousAgentMode = oldMode,
-                    currentAgentMode = newMode
+                    fromMode = oldMode,
+                    toMode = newMode
                 )
                 // Sent after the report, so the report still sees the old mode as previous.
                 viewModel.sendIntent(InputBoxIntent.SelectAgentMode(newMode))
             }
         },
-        onVideoPreferenceChange = { preference ->
+        onVideoPreferenceChanged = { preference ->
             viewModel.sendIntent(InputBoxIntent.SelectVideoPreference(preference))
         },
-        onDismissAction = {
+        onCloseParent = {
             panelContainer?.close(panelId)
         },
         onOpenAdvancedSettings = { panelConfig ->
             InputBoxReportHelper.reportAdvanceSettingPopup(reportContext, viewModel.currentState() as InputBoxUiState)
-            panelContainer?.switchTo("panel_advanced_settings", panelConfig, PanelHeight.Expanded)
+            panelContainer?.switchTo("panel_advanced_settings", panelConfig, PanelHeight.extended)
         },
-        onOpenVideoPreferenceSettings = { panelConfig ->
+        onOpenVideoPreference = { panelConfig ->
             InputBoxReportHelper.reportVideoPreferencePopup(reportContext, viewModel.currentState() as InputBoxUiState)
-            panelContainer?.switchTo("panel_video_preference", panelConfig, PanelHeight.Tall)
+            panelContainer?.switchTo("panel_video_preference", panelConfig, PanelHeight.tall)
         },
-        settingsToggleItems = filterToggleItems(
-            viewModel.config.settingsToggleItems.filter { it.toggleId != "memory_profile_enabled" || viewModel.config.scriptType != "nest_drama" },
-            uiState.showSettingsToggle
+        toggleItems = filterToggleItems(
+            viewModel.config.settingsToggleItems.filter { it.id != "memory_profile_enabled" || viewModel.config.scene != "nest_drama" },
+            viewModel.config.settingsToggleItems.isNotEmpty()
         ),
-        toggleResolutionState = toggleResolutionState,
-        onToggleSetting = { toggleId, checked ->
+        toggleStates = settingsToggleStates,
+        onToggleChanged = { toggleId, checked ->
             viewModel.sendIntent(InputBoxIntent.UpdateSettingsToggle(toggleId, checked))
         },
         presentation = audioPresentationPatch,
-        currentResolution = uiState.audioParameterResolution
-            ?: resolve(currentPanelModel, uiState.audioParameterResolution?.values ?: emptyMap()),
-        onSelectAudioParameter = { key, value ->
+        audioResolution = uiState.audioParameterResolution,
+        onAudioParameterSelected = { key, value ->
             viewModel.sendIntent(InputBoxIntent.SelectAudioParameter(key, value))
         }
     )
@@ -252,12 +250,12 @@ internal fun InputBoxViewModel.onPanelBound(panelId: String, config: Any?) {
     if (config !is ModelSelectPanelConfig || panelId != "panel_model_select") return
     // The expanded guard keeps a repeated bind from reporting a second show for the same open.
     if (config.settingsConfig == null || expanded) return
-    setExpanded(true)
+    expanded = true
     val reportContext = this.config.reportContext
     val uiState = currentState()
     InputBoxReportHelper.reportSettingPopupShow(
         context = reportContext,
-        type = "video_setting",
+        category = "video_setting",
         uiState = uiState
     )
 }
@@ -265,12 +263,12 @@ internal fun InputBoxViewModel.onPanelBound(panelId: String, config: Any?) {
 internal fun InputBoxViewModel.onPanelDismissed(panelId: String) {
     // Pairs with onPanelBound: a close is reported only after a show flipped expanded to true.
     if (panelId != "panel_model_select" || !expanded) return
-    setExpanded(false)
+    expanded = false
     val reportContext = config.reportContext
     val uiState = currentState()
     InputBoxReportHelper.reportSettingPopupClose(
         context = reportContext,
-        type = "video_setting",
+        category = "video_setting",
         uiState = uiState
     )
 }
@@ -279,7 +277,7 @@ internal fun InputBoxViewModel.onPanelDismissed(panelId: String) {
  * The show event reports the view model's live state, while the agent-mode event uses the uiState
  * passed in.
  */
-internal fun reportSettingsPanelOpen(
+internal fun reportSettingsOpened(
     viewModel: InputBoxViewModel,
     uiState: InputBoxUiState,
     reportContext: InputBoxReportContext,
@@ -289,17 +287,17 @@ internal fun reportSettingsPanelOpen(
     if (reportVideoSetting) {
         InputBoxReportHelper.reportSettingPopupShow(
             context = reportContext,
-            type = "video_setting",
+            category = "video_setting",
             uiState = viewModel.currentState() as InputBoxUiState
         )
     }
     // Agent-mode "open" is reported only when agent mode is entered from settings.
-    if (viewModel.config.agentModeReportInfo.entry == AgentModeEntry.SETTINGS) {
+    if (viewModel.config.agentModePresentation.entry == AgentModeEntry.SETTINGS) {
         InputBoxAgentModeReportHelper.reportAgentMode(
-            actionType = "open",
-            scriptType = viewModel.config.agentModeReportInfo.source,
-            entryType = viewModel.config.agentModeReportInfo.entry,
-            selectedAgentMode = uiState.selectedAgentMode,
+            action = "open",
+            experimentGroup = viewModel.config.agentModePresentation.experimentGroup,
+            entry = viewModel.config.agentModePresentation.entry,
+            mode = uiState.selectedAgentMode,
             context = reportContext
         )
     }
@@ -314,13 +312,13 @@ internal fun InputBoxUiState.isSettingsVisible(): Boolean {
     return when (generationMode) {
         // && binds tighter than ||, so image kinds use the image flag and all other kinds use the
         // video flag.
-        GenerationMode.AGENT -> modelKind == ModelKind.IMAGE && isImageSettingsEnabled || modelKind != ModelKind.IMAGE && isVideoSettingsEnabled
+        GenerationMode.AGENT -> settingsPreferenceKind == ModelKind.IMAGE && isImageSettingsEnabled || settingsPreferenceKind != ModelKind.IMAGE && isVideoSettingsEnabled
         GenerationMode.IMAGE_GEN -> isImageSettingsEnabled
         GenerationMode.VIDEO_GEN -> isVideoSettingsEnabled
         // Audio generation never shows these settings.
         GenerationMode.AUDIO_GEN -> false
         // With no mode set, the choice follows model kind exactly as in AGENT.
-        null -> if (modelKind == ModelKind.IMAGE) isImageSettingsEnabled else isVideoSettingsEnabled
+        null -> if (settingsPreferenceKind == ModelKind.IMAGE) isImageSettingsEnabled else isVideoSettingsEnabled
     }
 }
 
@@ -329,7 +327,7 @@ internal fun InputBoxSettingsPresentation.updatePresentation(
     showSettingsToggleEntry: Boolean
 ): InputBoxSettingsPresentation {
     return copy(
-        showVideoAgentMode = showSettingsToggleEntry && (forceVisibleSettings || showVideoAgentMode),
+        showAgentMode = showSettingsToggleEntry && (forceVisibleSettings || showAgentMode),
         showResolution = if (forceVisibleSettings) true else showResolution
     )
 }

@@ -129,6 +129,36 @@ data class InputBoxUiState(
     val generationMode: GenerationMode?
         get() = selectedGenerationMode
 
+    val ratio: RatioOption?
+        get() = selectedRatio
+
+    val language: LanguageOption?
+        get() = selectedLanguage
+
+    val duration: DurationOption?
+        get() = selectedDuration
+
+    val packageStyle: PackageStyleOption
+        get() = selectedPackageStyle
+
+    val imageModel: ModelOption?
+        get() = selectedImageModel
+
+    val videoModel: ModelOption?
+        get() = selectedVideoModel
+
+    val unifiedModel: ModelOption?
+        get() = selectedModel
+
+    val isSmartAutoModelEnabled: Boolean
+        get() = isSmartAutoEnabled
+
+    val resolution: String?
+        get() = resolutionValue
+
+    val selectedParametersByModelKey: Map<String, GenerationParameterSelection>
+        get() = generationParameters
+
     // Null whenever no resolution is selected. Callers cannot tell that apart from a selected
     // option whose value is null.
     val resolutionValue: String?

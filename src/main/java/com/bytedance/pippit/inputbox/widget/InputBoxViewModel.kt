@@ -33,8 +33,19 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
     /** Uploads still running. */
     var pendingCount: Int = 0
 
+    /** Whether the settings popup is showing, so its show and close are reported once each. */
+    var expanded: Boolean = false
+
     val uiState: InputBoxUiState
         get() = currentState
+
+    fun currentUiState(): InputBoxUiState = currentState
+
+    val inputConfig: InputBoxConfig
+        get() = config
+
+    val presentationMode: InputBoxPresentationMode
+        get() = currentState.presentationMode
 
     val uiStateFlow: SharedFlow<InputBoxUiState>
         get() = state

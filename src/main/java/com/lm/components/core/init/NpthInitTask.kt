@@ -67,7 +67,7 @@ class NpthInitTask {
                         return result.result as String
                     }
                 }
-                return ReportManager.getDeviceInfoHolder().getDeviceId()
+                return ReportManager.getDeviceInfoHolder().getDeviceId() ?: ""
             }
 
             override fun getBaseParams(): MutableMap<String, Any> {
@@ -102,7 +102,7 @@ class NpthInitTask {
                         return result.longResult
                     }
                 }
-                return ReportManager.getAppLogInfoHolder().getUserId().toLong()
+                return ReportManager.getAppLogInfoHolder().getUserId().orEmpty().toLong()
             }
 
             override fun getPatchInfo(): MutableList<String> {

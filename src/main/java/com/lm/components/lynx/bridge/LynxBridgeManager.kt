@@ -201,13 +201,13 @@ object LynxBridgeManager {
             for (cur in desc.params) {
                 val arg = when {
                     // This parameter receives the whole raw params map, not only the "data" part.
-                    cur.type == ParamDesc.mapType() -> {
+                    cur.type == ParamDesc.stringObjectMapType -> {
                         session.params.toHashMap()
                     }
                     cur.type == ParamDesc.callbackType -> {
                         session.callbackOrNull
                     }
-                    cur.type == ParamDesc.contextType() -> {
+                    cur.type == ParamDesc.bridgeContextType -> {
                         session.getBridgeContext()
                     }
                     else -> {
@@ -479,7 +479,7 @@ object LynxBridgeManager {
                     param.type == Callback::class.java
                 }
                 val desc = MethodDesc(
-                    annotation.name,
+                    annotation.path,
                     annotation.callOn,
                     annotation.debounce,
                     sync,
@@ -506,8 +506,8 @@ object LynxBridgeManager {
      * thrown exception.
      */
     private fun callbackAsync(callback: Callback, response: Observable<Any?>): Disposable {
-        return response.b(Schedulers.b())
-            .a(Schedulers.b()).subscribe({ value: Any? ->
+        return response.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io()).subscribe({ value: Any? ->
                 callbackToJs(callback, value)
             }, { err: Throwable? ->
                 callbackToJs(callback, err)

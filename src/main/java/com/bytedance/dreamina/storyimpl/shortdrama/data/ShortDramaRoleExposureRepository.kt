@@ -29,7 +29,7 @@ class ShortDramaRoleExposureRepository(
     suspend fun loadCurrentUserRoles(shouldFetchSmartAvatars: Boolean): List<RealPersonRoleInfo> {
         // Any failure becomes an empty list, so the accessory list can still be built.
         return runCatching {
-            castingRoleService.fetchCurrentUserRoles(shouldFetchSmartAvatars = shouldFetchSmartAvatars)
+            castingRoleService.fetchCurrentUserRoles(forceRefresh = shouldFetchSmartAvatars)
         }.getOrElse { e ->
             BLog.e(TAG, "load current user roles failed", e)
             emptyList()
@@ -39,11 +39,11 @@ class ShortDramaRoleExposureRepository(
     suspend fun loadRecommendedRoles(): List<ShortDramaRoleExposureItem.Role> {
         return runCatching {
             val result = remixCharacterRepository.getRemixCharactersList(
-                direction = null,
+                searchName = null,
+                inspirationID = null,
+                pageSize = PAGE_SIZE,
                 cursor = null,
-                count = PAGE_SIZE,
-                searchText = null,
-                extra = emptyMap(),
+                settings = emptyMap(),
             )
             result.first.mapNotNull { it.toRole() }
         }.getOrElse { e ->
@@ -86,13 +86,13 @@ class ShortDramaRoleExposureRepository(
     fun LinkedHashMap<String, ShortDramaRoleExposureItem.Role>.addRole(role: ShortDramaRoleExposureItem.Role) {
         // Blank ids are dropped. For a duplicate id the first entry wins, so a user role is never
         // replaced by a recommended one.
-        if (role.roleId.isBlank()) {
+        if (role.id.isBlank()) {
             return
         }
-        if (containsKey(role.roleId)) {
+        if (containsKey(role.id)) {
             return
         }
-        put(role.roleId, role)
+        put(role.id, role)
     }
 
     fun RealPersonRoleInfo.toShortDramaRole(
@@ -100,13 +100,13 @@ class ShortDramaRoleExposureRepository(
         isProtectedRole: Boolean,
     ): ShortDramaRoleExposureItem.Role {
         return ShortDramaRoleExposureItem.Role(
-            roleId = personId,
+            id = personId,
             name = personName?.nullIfEmpty() ?: personId,
             avatarUrl = avatarUrl,
-            shouldShowSmartAvatar = shouldShowSmartAvatar,
-            isProtectedRole = isProtectedRole,
+            isSelfRole = shouldShowSmartAvatar,
+            isCurrentUserRole = isProtectedRole,
             isPublic = isPublic,
-            isRealPersonCharacter = true,
+            isRealPerson = true,
         )
     }
 
@@ -117,12 +117,12 @@ class ShortDramaRoleExposureRepository(
             return null
         }
         return ShortDramaRoleExposureItem.Role(
-            roleId = roleId,
+            id = roleId,
             name = name?.nullIfEmpty() ?: roleId,
             avatarUrl = avatarUrl.orEmpty(),
             originUrl = originUrl,
             isPublic = extras.isFlagSet("is_public"),
-            isRealPersonCharacter = extras.isFlagSet("is_real_person"),
+            isRealPerson = extras.isFlagSet("is_real_person"),
         )
     }
 

@@ -161,7 +161,7 @@ class TheaterCommentRemoteService : TheaterCommentService {
         return TheaterPublishedComment(item = item)
     }
 
-    override suspend fun replyComment(
+    override suspend fun publishReply(
         context: TheaterCommentContext,
         commentId: String,
         replyToReplyId: String?,
@@ -195,7 +195,7 @@ class TheaterCommentRemoteService : TheaterCommentService {
         return TheaterPublishedComment(item = reply)
     }
 
-    override suspend fun fetchCommentCounts(
+    override suspend fun fetchLikeCounts(
         commentIds: List<String>,
     ): Map<String, Long> {
         // Blank and "0" ids are dropped before requesting, and duplicates are sent once.
@@ -233,7 +233,7 @@ class TheaterCommentRemoteService : TheaterCommentService {
         )
     }
 
-    override suspend fun cancelLikeComment(
+    override suspend fun unlikeComment(
         context: TheaterCommentContext,
         commentId: String,
     ): TheaterCommentReactionResult {

@@ -19,23 +19,23 @@ interface TheaterCommentService {
     @Throws(JSONException::class)
     suspend fun fetchComments(
         context: TheaterCommentContext,
-        cursor: String,
-        limit: Int
+        cursor: String?,
+        pageSize: Int
     ): TheaterCommentPage
 
     @Throws(JSONException::class)
     suspend fun publishComment(
         context: TheaterCommentContext,
         text: String,
-        currentUser: TheaterCommentUser
+        currentUser: TheaterCommentUser?
     ): TheaterPublishedComment
 
     @Throws(JSONException::class)
     suspend fun fetchReplies(
         context: TheaterCommentContext,
-        commentId: String,
-        cursor: String,
-        limit: Int
+        rootId: String,
+        cursor: String?,
+        pageSize: Int
     ): TheaterCommentReplyPage
 
     /**
@@ -44,11 +44,11 @@ interface TheaterCommentService {
     @Throws(JSONException::class)
     suspend fun publishReply(
         context: TheaterCommentContext,
-        commentId: String,
-        text: String,
-        currentUser: TheaterCommentUser,
-        replyTo: String,
-        replyToUser: TheaterCommentUser
+        rootId: String,
+        replyTargetId: String?,
+        replyUser: TheaterCommentUser?,
+        content: String,
+        user: TheaterCommentUser?
     ): TheaterPublishedComment
 
     @Throws(JSONException::class)
@@ -61,7 +61,7 @@ interface TheaterCommentService {
      * Batch lookup keyed by comment id. A value may be null when no count is known.
      */
     @Throws(JSONException::class)
-    suspend fun fetchLikeCounts(commentIds: List<String>): Map<String, Long?>
+    suspend fun fetchLikeCounts(inspirationIds: List<String>): Map<String, Long?>
 
     @Throws(JSONException::class)
     suspend fun unlikeComment(

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
-internal class DramaPublishDataParser(
+class DramaPublishDataParser(
     private val gson: Gson = Gson(),
 ) {
     fun toPublishCommand(payload: DramaPublishPayload): DramaPublishCommand {
@@ -43,20 +43,20 @@ internal class DramaPublishDataParser(
             DramaEpisodePublishCommand(
                 workspaceId = commandWorkspaceId,
                 inspirationType = payload.launchParams.inspirationType,
-                source = payload.launchParams.version,
+                version = payload.launchParams.version,
                 title = episode.title,
                 sourceTaskInfo = episode.sourceTaskInfo,
-                enableVideoSeamLesser = true,
-                editActions = editActions,
-                reportParams = reportParams,
+                isPublicMaterial = payload.enableCoCreation,
+                specialSettingJson = editActions,
+                reportEventInfo = reportParams,
             )
         }
         return DramaPublishCommand(
-            sourceId = payload.lastEpisodeId,
+            lastEpisodeId = payload.lastEpisodeId,
             episodes = commandEpisodes,
             remakeInfo = buildRemakeInfo(payload),
             storyPlayAnchor = payload.storyPlayAnchor,
-            publishFormResults = payload.publishFormResults,
+            formResults = payload.formResults,
         )
     }
 
@@ -73,15 +73,15 @@ internal class DramaPublishDataParser(
             rawJson = rawStoryOutline,
         )
         return DramaPublishPrefill(
-            sourceId = data.sourceID?.takeIf { it.isNotBlank() },
+            lastEpisodeId = data.sourceID?.takeIf { it.isNotBlank() },
             sourceNum = data.sourceNum ?: 0,
-            title = title,
-            summary = summary,
-            extras = extras,
-            rawJson = rawStoryOutlineJson,
+            storyOutlineTitle = title,
+            storyOutlineSummary = summary,
+            storyOutlineExtras = extras,
+            storyOutlineRawJson = rawStoryOutlineJson,
             remakeInfo = data.remakeInfo,
             titleSuggestions = data.titleList.orEmpty(),
-            publishFormItems = DramaPublishFormMapper.parseFormFields(rawJson),
+            formFields = DramaPublishFormMapper.parse(rawJson),
         )
     }
 
@@ -151,10 +151,10 @@ internal class DramaPublishDataParser(
         // overridden, and missing parts are created.
         return payload.remakeInfo?.copy(
             permission = payload.remakeInfo.permission?.copy(
-                disableRemix = !payload.enableCoCreation,
-            ) ?: RemakePermissionInfo(disableRemix = !payload.enableCoCreation),
+                disableRemake = !payload.enableCoCreation,
+            ) ?: RemakePermissionInfo(disableRemake = !payload.enableCoCreation),
         ) ?: RemakeInfo(
-            permission = RemakePermissionInfo(disableRemix = !payload.enableCoCreation),
+            permission = RemakePermissionInfo(disableRemake = !payload.enableCoCreation),
         )
     }
 
