@@ -113,6 +113,28 @@ interface MviView {
             .resolveSubscription(subscriptionScope) { collector(it[0] as A, it[1] as B, it[2] as C, it[3] as D) }
     }
 
+    /** [selectSubscribe] under the name the album views use, for one to three properties. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A> observe(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        collector: suspend (A) -> Unit
+    ): Job = selectSubscribe(model, prop1, collector)
+
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B> observe(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        collector: suspend (A, B) -> Unit
+    ): Job = selectSubscribe(model, prop1, prop2, collector)
+
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B, C> observe(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        prop3: KProperty1<S, C>,
+        collector: suspend (A, B, C) -> Unit
+    ): Job = selectSubscribe(model, prop1, prop2, prop3, collector)
+
     /** [selectSubscribe] of two properties under the name some delegates use. */
     fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B> observeProperties(
         model: BaseMviViewModel<S, I, E>,

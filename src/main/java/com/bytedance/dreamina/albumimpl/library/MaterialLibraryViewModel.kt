@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
@@ -42,6 +44,8 @@ class MaterialLibraryViewModel(
 
     fun stopPreReviews() = preReviews.stop()
 
+    fun startPreReviews() = preReviews.resume()
+
     // True while the state still belongs to the current account; otherwise resets and reloads for it.
     fun ensureScope(): Boolean {
         if (loadedScope == accountKey) return true
@@ -57,6 +61,10 @@ class MaterialLibraryViewModel(
         mutableState.value = latestState.copy(busy = true)
         viewModelScope.launch { runBatchAction(items, accountKey, perItem, action, removing = action == "delete") }
     }
+
+    // The form the fragment calls: run gets each selected item with the batch's coroutine scope.
+    fun batchAction(action: String, selected: List<MediaResource>, run: suspend (MediaResource, CoroutineScope) -> Any?) =
+        batchAction(action, selected) { media -> coroutineScope { run(media, this) } }
 
     fun uploadFiles(folderId: String, media: List<MediaResource>, service: AssetLibraryFileService) {
         val items = media.map { LibraryUploadItem(folderId = folderId, media = it) }

@@ -27,6 +27,8 @@ class DreaminaAlbumViewModel(
 
     fun dispatchIntent(intent: DreaminaAlbumIntent) = setIntent(intent)
 
+    fun uiStateFlow() = getState()
+
     public override fun handleIntent(uiIntent: DreaminaAlbumIntent) {
         when (uiIntent) {
             is DreaminaAlbumIntent.SetSelectedProducts -> {

@@ -12,7 +12,7 @@ internal class LoadResultReducer(
                 loadState = if (succeeded) state.loadState else ProfileCharacterLoadState.ERROR,
                 isRefreshing = false,
                 hasMore = succeeded,
-                emptyMessage = getString(2130905891),
+                errorText = getString(2130905891),
             )
     }
 }

@@ -10,7 +10,7 @@ internal val LoadingStateReducer: (ProfileCharacterListUiState) -> ProfileCharac
         isRefreshing = false,
         hasMore = false,
         isLoadingMore = true,
-        isUpdatingVisibility = false,
-        emptyMessage = null,
+        updatingVisibilityCharacterId = null,
+        errorText = null,
     )
 }

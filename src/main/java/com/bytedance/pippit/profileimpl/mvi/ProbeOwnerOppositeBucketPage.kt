@@ -11,7 +11,7 @@ internal suspend fun ProfileCharacterListViewModel.probeOwnerOppositeBucketPage(
     val cursor = pagingState.snapshot(query).nextCursor
     return repository.fetchCharacterList(
         query = query,
-        cursor = cursor,
-        count = 20,
+        pageCursor = cursor,
+        pageSize = 20,
     )
 }

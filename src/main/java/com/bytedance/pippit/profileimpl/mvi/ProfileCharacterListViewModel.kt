@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class ProfileCharacterListViewModel(
-    private val repository: ProfileCharacterRepository,
-    private val roleGateway: ProfileCharacterRoleGateway,
+    internal val repository: ProfileCharacterRepository,
+    internal val roleGateway: ProfileCharacterRoleGateway,
     private val tracking: ProfileCharacterBusinessTracking = ProfileCharacterBusinessTracking.Noop,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val probeFailureLogger: (String) -> Unit = {},
@@ -31,7 +31,7 @@ internal class ProfileCharacterListViewModel(
     // Bumped on every reset or edit. A coroutine whose captured value differs discards its
     // results.
     private var loadGeneration: Int = 0
-    private val pagingState = ProfileCharacterListPagingState()
+    internal val pagingState = ProfileCharacterListPagingState()
     private var visibleCharacterIds: Set<String> = emptySet()
     private val sortByVisibility = mutableMapOf(
         ProfileCharacterVisibility.PUBLIC to ProfileCharacterSort.POPULARITY,
@@ -57,7 +57,7 @@ internal class ProfileCharacterListViewModel(
             ProfileCharacterListIntent.Retry -> loadCharacters(reset = currentState().characters.isEmpty())
             ProfileCharacterListIntent.LoadMore -> loadCharacters(reset = false)
             // Refresh is ignored while the list is frozen after an edit.
-            ProfileCharacterListIntent.Refresh -> if (!currentState().isSnapshotFrozen) loadCharacters(reset = true)
+            ProfileCharacterListIntent.Refresh -> if (!currentState().isDirty) loadCharacters(reset = true)
             ProfileCharacterListIntent.ClickBack -> {
                 tracking.trackListPage("back", currentState())
                 sendEvent(ProfileCharacterListEvent.ClosePage)
@@ -90,7 +90,7 @@ internal class ProfileCharacterListViewModel(
         // overwrite the frozen list built from this snapshot.
         loadJob?.cancel()
         loadGeneration += 1
-        setState { freezeAfterCharacterUpdate(snapshot) }
+        setState { CharacterUpdateReducer(snapshot)(this) }
     }
 
     private fun trackVisibleCharacters(characterIds: Set<String>) {
@@ -112,7 +112,7 @@ internal class ProfileCharacterListViewModel(
         if (currentState().routeRequest == null) return
         // While the list is frozen after an edit, every load is refused, including Retry and
         // LoadMore. Only a sort or tab switch clears the freeze.
-        if (currentState().isSnapshotFrozen) return
+        if (currentState().isDirty) return
         val query = currentQuery()
         val snapshot = pagingState.snapshot(query)
         // Load-more is ignored while a load runs, but a reset always goes ahead because it cancels
@@ -124,9 +124,9 @@ internal class ProfileCharacterListViewModel(
             loadJob?.cancel()
             loadGeneration += 1
             pagingState.resetQuery(query)
-            setState { beginReload() }
+            setState { RefreshStartReducer(this) }
         } else {
-            setState { beginLoadMore() }
+            setState { copy(isLoadingMore = true) }
         }
         // Captured after any increment above, so this job compares against its own generation.
         val generation = loadGeneration
@@ -141,7 +141,7 @@ internal class ProfileCharacterListViewModel(
                 if (generation != loadGeneration || query != currentQuery()) return@launch
                 BLog.logThrowableWithMessage(TAG, "load character list failed", throwable)
                 val hasVisibleContent = currentState().characters.isNotEmpty()
-                setState { loadFailed(hasVisibleContent = hasVisibleContent) }
+                setState { ErrorStateReducer(this) }
             }
         }
     }
@@ -150,7 +150,7 @@ internal class ProfileCharacterListViewModel(
         var decision: ProfileCharacterPageAppendDecision
         do {
             val page = withContext(ioDispatcher) {
-                repository.listCharactersByVisibility(query)
+                probeOwnerOppositeBucketPage(query)
             }
             // The generation or query may have changed while the fetch was suspended, so this page
             // is dropped instead of being appended to a list the screen no longer shows.
@@ -193,7 +193,7 @@ internal class ProfileCharacterListViewModel(
             var decision: ProfileCharacterPageAppendDecision
             do {
                 val page = withContext(ioDispatcher) {
-                    repository.listCharactersByVisibility(oppositeQuery)
+                    probeOwnerOppositeBucketPage(oppositeQuery)
                 }
                 // Staleness is judged by the main query and generation, not oppositeQuery, because
                 // the probe only serves the tab that started it.
@@ -221,7 +221,7 @@ internal class ProfileCharacterListViewModel(
 
     fun publishVisibleSnapshot() {
         val snapshot = pagingState.snapshot(currentQuery())
-        setState { publishVisibleSnapshot(snapshot) }
+        setState(publishVisibleSnapshotUpdate(snapshot))
     }
 
     // Returns false with no route request or for non-owners. Returns true only when both buckets,
@@ -261,7 +261,7 @@ internal class ProfileCharacterListViewModel(
             return
         }
 
-        setState { initializeWith(request = request, targetSecUid = targetSecUid) }
+        setState { RouteRequestReducer(request = request, targetSecUid = targetSecUid)(this) }
         // Cleared so that cards on the new list fire "show" again.
         visibleCharacterIds = emptySet()
         tracking.trackListPage("show", currentState())
@@ -274,7 +274,7 @@ internal class ProfileCharacterListViewModel(
             action = "go_create",
             state = currentState(),
             character = character,
-            cardIndex = indexOfCharacter(characterId),
+            position = indexOfCharacter(characterId),
         )
         sendEvent(ProfileCharacterListEvent.OpenCasting(character))
     }
@@ -287,17 +287,17 @@ internal class ProfileCharacterListViewModel(
         val fromSort = currentState().selectedSort
         // A frozen list may no longer match the cached pages, so all buckets are cleared before
         // switching sort.
-        if (currentState().isSnapshotFrozen) {
+        if (currentState().isDirty) {
             pagingState.clear()
         }
         // Sort is remembered per visibility, so switching tabs later restores that tab's sort.
         sortByVisibility[currentState().selectedVisibility] = sort
-        setState { selectSortUpdate(selectedSort = sort) }
+        setState(selectSortUpdate(sort = sort))
         visibleCharacterIds = emptySet()
         tracking.trackListPage(
             action = "switch_sort_type",
             state = currentState(),
-            fromSort = fromSort,
+            sort = fromSort,
         )
         loadCharacters(reset = true)
     }
@@ -310,7 +310,7 @@ internal class ProfileCharacterListViewModel(
         if (currentState().selectedVisibility == visibility) return
         val fromVisibility = currentState().selectedVisibility
         // This is read before setState, because setState clears isSnapshotFrozen.
-        val shouldClearFrozenSnapshot = currentState().isSnapshotFrozen
+        val shouldClearFrozenSnapshot = currentState().isDirty
         loadJob?.cancel()
         loadGeneration += 1
         if (shouldClearFrozenSnapshot) {
@@ -321,15 +321,15 @@ internal class ProfileCharacterListViewModel(
                 selectedVisibility = visibility,
                 selectedSort = sortByVisibility[visibility] ?: ProfileCharacterSort.POPULARITY,
                 isLoadingMore = false,
-                isSnapshotFrozen = false,
-                loadError = null,
+                isDirty = false,
+                errorText = null,
             )
         }
         visibleCharacterIds = emptySet()
         tracking.trackListPage(
             action = "switch_top_tab",
             state = currentState(),
-            fromVisibility = fromVisibility,
+            visibility = fromVisibility,
         )
         // After a freeze the whole cache was cleared, so a full reload is needed. Otherwise cached
         // pages for the new tab are shown at once, and a fetch happens only if that query never
@@ -366,7 +366,7 @@ internal class ProfileCharacterListViewModel(
             query = query,
             characterId = characterId,
         )
-        setState { freezeAfterDeletion(characterId) }
+        setState { DeletionReducer(characterId)(this) }
         // The shortened list is published before any probe, so the deleted card disappears at
         // once.
         publishVisibleSnapshot()
@@ -381,15 +381,15 @@ internal class ProfileCharacterListViewModel(
         if (currentState().updatingVisibilityCharacterId != null) return
         // A request for the state the character already has does nothing.
         if (character.isPublic == isPublic) return
-        setState { beginVisibilityUpdate(characterId = characterId) }
+        setState(updateVisibilityUpdate(characterId = characterId))
 
         // Not stored in loadJob, so reloads do not cancel a visibility change. On success,
         // applyCharacterSnapshot cancels loads instead.
         viewModelScope.launch {
             try {
                 val updated = withContext(ioDispatcher) {
-                    character.updateCharacterVisibility(
-                        roleGateway = roleGateway,
+                    updateVisibilityRequest(
+                        character = character,
                         isPublic = isPublic,
                     )
                 }
@@ -397,9 +397,8 @@ internal class ProfileCharacterListViewModel(
                     action = "switch_character_status",
                     state = currentState(),
                     character = character,
-                    cardIndex = indexOfCharacter(character.characterId),
-                    fromVisibility = character.isPublic,
-                    toVisibility = updated.isPublic,
+                    position = indexOfCharacter(character.characterId),
+                    result = updated.isPublic.toVisibilityName(),
                 )
                 applyCharacterSnapshot(updated.toDetailSnapshot())
             } catch (throwable: CancellationException) {
@@ -408,7 +407,7 @@ internal class ProfileCharacterListViewModel(
                 BLog.logThrowableWithMessage(TAG, "update list character visibility failed", throwable)
                 // Clears the in-flight marker so that sort, tab and further visibility changes are
                 // allowed again.
-                setState { visibilityUpdateReset() }
+                setState(clearUpdatingVisibilityUpdate)
                 sendEvent(ProfileCharacterListEvent.VisibilityUpdateFailed)
             }
         }

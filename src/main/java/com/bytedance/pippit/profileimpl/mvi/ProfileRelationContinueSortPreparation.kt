@@ -5,6 +5,6 @@ internal class ProfileRelationContinueSortPreparation(
 ) : (ProfileRelationUiState) -> ProfileRelationUiState {
     override fun invoke(state: ProfileRelationUiState): ProfileRelationUiState {
         // Order and cleared sortPreparation land in one copy, never half-applied.
-        return state.copy(sortOrder = order, sortPreparation = null)
+        return state.copy(sortOrder = order, pendingSortOrder = null)
     }
 }

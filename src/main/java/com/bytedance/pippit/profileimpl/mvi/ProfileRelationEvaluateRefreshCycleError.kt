@@ -6,7 +6,7 @@ internal object ProfileRelationEvaluateRefreshCycleError : (ProfileRelationUiSta
         return state.copy(
             loadState = ProfileRelationLoadState.ERROR,
             isLoadingMore = false,
-            canLoadMore = false,
+            hasMore = false,
         )
     }
 }

@@ -8,7 +8,7 @@ internal class ProfileRelationLoadPageError(
         return state.copy(
             loadState = ProfileRelationLoadState.ERROR,
             isLoadingMore = false,
-            canLoadMore = !refresh,
+            hasMore = !refresh,
         )
     }
 }

@@ -5,7 +5,7 @@ internal object ProfileRelationLoadPageLoading : (ProfileRelationUiState) -> Pro
         // Blocks paging while loading; isRefreshing and isLoadingMore keep their values.
         return state.copy(
             loadState = ProfileRelationLoadState.LOADING,
-            canLoadMore = false,
+            hasMore = false,
         )
     }
 }

@@ -30,7 +30,7 @@ internal fun prepareRefresh(
     return if (showSkeleton) {
         current.copy(
             isLoadingMore = false,
-            loadMoreFailed = false,
+            loadMoreError = false,
             refreshFailed = false,
         )
     } else {
@@ -42,7 +42,7 @@ internal fun prepareRefresh(
             nextCursor = null,
             hasMore = false,
             isLoadingMore = false,
-            loadMoreFailed = false,
+            loadMoreError = false,
             refreshFailed = false,
         )
     }
@@ -78,7 +78,7 @@ internal fun applySnapshot(
         nextCursor = snapshot.nextCursor,
         hasMore = snapshot.hasMore,
         isLoadingMore = false,
-        loadMoreFailed = false,
+        loadMoreError = false,
         errorTip = null,
         relationGateNotice = cycle.relationGateNotice,
         refreshFailed = false,

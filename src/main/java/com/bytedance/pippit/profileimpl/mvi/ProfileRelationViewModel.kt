@@ -20,12 +20,16 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 
 internal class ProfileRelationViewModel(
-    private val repository: ProfileRepository,
+    internal val repository: ProfileRepository,
     private val followMutationCoordinator: ProfileFollowMutationCoordinator,
     private val ownerHeaderRefresher: ProfileOwnerHeaderRefresher,
     private val followStateStore: ProfileFollowStateStore,
     private val businessTracking: ProfileBusinessTracking = ProfileBusinessTracking.Noop
-) : BaseMviViewModel<ProfileRelationUiState, ProfileRelationEvent, ProfileRelationIntent>() {
+) : BaseMviViewModel<ProfileRelationUiState, ProfileRelationIntent, ProfileRelationEvent>() {
+    /** The state read as `uiState.value`, handed on to the base's current state. */
+    private val uiState = object { val value: ProfileRelationUiState get() = currentState }
+    private fun updateUiState(reducer: (ProfileRelationUiState) -> ProfileRelationUiState) = setState { reducer(this) }
+    private fun emitUiEvent(event: ProfileRelationEvent) = sendEvent(event)
     /**
      * Three independent staleness counters. requestVersion invalidates everything tied to the
      * current viewer, snapshotGeneration invalidates list loads, and headerRefreshEpoch
@@ -69,8 +73,8 @@ internal class ProfileRelationViewModel(
         when (intent) {
             is ProfileRelationIntent.Initialize -> initialize(intent.request)
             is ProfileRelationIntent.SelectTab -> selectTab(intent.tab)
-            ProfileRelationIntent.ToggleSortMenu -> updateUiState { reduceToggleSortMenu(it) }
-            ProfileRelationIntent.DismissSortMenu -> updateUiState { reduceDismissSortMenu(it) }
+            ProfileRelationIntent.ToggleSortMenu -> updateUiState(ProfileRelationToggleSortMenu)
+            ProfileRelationIntent.DismissSortMenu -> updateUiState(ProfileRelationClearSortMenu)
             is ProfileRelationIntent.SelectSort -> selectSort(intent.order)
             is ProfileRelationIntent.ClickProfile -> openProfile(intent.targetSecUid)
             ProfileRelationIntent.Retry -> retry()
@@ -94,7 +98,7 @@ internal class ProfileRelationViewModel(
     private fun retry() {
         // A failed load-more with rows on screen retries just that page. Any other failure reloads
         // the whole snapshot.
-        if (uiState.value.loadMoreFailed && uiState.value.items.isNotEmpty()) {
+        if (uiState.value.loadMoreError && uiState.value.items.isNotEmpty()) {
             loadPage(refresh = false)
         } else {
             beginVisibleSnapshotRefresh(refreshTabCounts = true)
@@ -108,7 +112,7 @@ internal class ProfileRelationViewModel(
         snapshotGeneration += 1
         headerRefreshEpoch += 1
         resetRelationState()
-        updateUiState { reduceInitialize(it, request) }
+        updateUiState(ProfileRelationInitialize(request))
         syncSubjectMembershipObserver()
         beginVisibleSnapshotRefresh(refreshTabCounts = true, keepContent = false)
     }
@@ -134,12 +138,12 @@ internal class ProfileRelationViewModel(
         // callbacks carrying any other id, so a superseded cycle cannot complete the current one.
         val requestId = ++visibleRefreshSequence
         val refreshSortOrder = uiState.value.pendingSortOrder ?: uiState.value.sortOrder
-        val hasRestorableContent = keepContent && uiState.value.isContentOrEmpty()
+        val hasRestorableContent = keepContent && isContentOrEmpty(uiState.value)
         visibleRefreshCycle = ProfileRelationVisibleRefreshCycle(
-            sequence = requestId,
-            selectedTab = uiState.value.selectedTab,
-            sortOrder = refreshSortOrder,
-            hasRestorableContent = hasRestorableContent,
+            revision = requestId,
+            tab = uiState.value.selectedTab,
+            selectedOrder = refreshSortOrder,
+            preservesCommittedSnapshot = hasRestorableContent,
             headerSnapshot = if (refreshTabCounts) null else headerSnapshotOverride ?: uiState.value.toHeaderSnapshot()
         )
         // Invalidates any loadPage still running from before, so its page cannot be merged into
@@ -154,7 +158,7 @@ internal class ProfileRelationViewModel(
             observerJobs.values.forEach { it.cancel() }
             observerJobs.clear()
         }
-        updateUiState { reduceBeginRefresh(it, retainContent = hasRestorableContent) }
+        updateUiState(ProfileRelationBeginVisibleSnapshotRefresh(hasRestorableContent))
 
         if (refreshTabCounts) {
             headerRefreshEpoch += 1
@@ -166,7 +170,7 @@ internal class ProfileRelationViewModel(
 
     private fun startVisibleListRefresh(requestId: Int) {
         val cycle = visibleRefreshCycle
-            ?.takeIf { it.sequence == requestId && it.selectedTab == uiState.value.selectedTab }
+            ?.takeIf { it.revision == requestId && it.tab == uiState.value.selectedTab }
             ?: return
         val request = uiState.value.routeRequest
         val version = requestVersion
@@ -180,10 +184,10 @@ internal class ProfileRelationViewModel(
             {
                 // Checked by the controller before it reports an outcome. Any viewer change, new
                 // generation, tab switch or newer cycle makes the load stale.
-                isCurrentViewer(requestVersion, version) &&
+                isSameValue(requestVersion, version) &&
                     snapshotGeneration == refreshGeneration &&
-                    uiState.value.selectedTab == cycle.selectedTab &&
-                    visibleRefreshCycle?.sequence == requestId
+                    uiState.value.selectedTab == cycle.tab &&
+                    visibleRefreshCycle?.revision == requestId
             },
             { outcome -> applyRefreshOutcome(requestId, outcome) }
         )
@@ -208,13 +212,13 @@ internal class ProfileRelationViewModel(
         // Despite its name, loadedUserIds holds cursors that already produced a page. When
         // canRequestCursor rejects the cursor, nothing is requested, and a pending sort still gets
         // a chance to finish.
-        if (!refresh && !canRequestCursor(cursor, loadedUserIds)) {
+        if (!refresh && !isCursorNotRequested(cursor, loadedUserIds)) {
             updateUiState(::reduceSkipDuplicateLoadMore)
             continueSortPreparation()
             return
         }
         if (refresh) {
-            updateUiState(::reduceStartRefresh)
+            updateUiState(ProfileRelationLoadPageLoading)
         } else {
             updateUiState(::reduceStartLoadMore)
         }
@@ -224,15 +228,16 @@ internal class ProfileRelationViewModel(
         viewModelScope.launch {
             try {
                 val page = withContext(Dispatchers.IO) {
-                    repository.loadFollowing(
+                    fetchRelationPage(
                         tab = requestedTab,
-                        targetSecUid = targetSecUid,
-                        cursor = cursor
+                        model = this@ProfileRelationViewModel,
+                        secUid = targetSecUid,
+                        viewerSecUid = cursor
                     )
                 }
                 // Dropped if the viewer changed, a newer refresh started, or the tab was switched
                 // while the request ran.
-                if (!isCurrentViewer(requestVersion, version) || snapshotGeneration != refreshGeneration || uiState.value.selectedTab != requestedTab) return@launch
+                if (!isSameValue(requestVersion, version) || snapshotGeneration != refreshGeneration || uiState.value.selectedTab != requestedTab) return@launch
                 val pageItems = page.users.map { it.toItemUiState(uiState.value.routeRequest.viewerSecUid) }
                 // Relation states already in the store override the page's own states; SELF rows
                 // are never looked up.
@@ -250,18 +255,18 @@ internal class ProfileRelationViewModel(
                 // be retried with the same cursor.
                 cursor?.let(loadedUserIds::add)
                 val mergedItems = mergeRelationItems(
-                    currentItems = uiState.value.items,
-                    newItems = pageItems,
-                    refresh = refresh,
-                    currentFollowStates = currentFollowStates,
-                    isFollowingListMode = isFollowingListMode,
-                    actionInProgressTargets = actionInProgressTargets
+                    existing = uiState.value.items,
+                    incoming = pageItems,
+                    keepExisting = refresh,
+                    newerStoreRelations = currentFollowStates,
+                    dropTrackedStale = isFollowingListMode,
+                    actionInProgressTargetSecUids = actionInProgressTargets
                 )
                 val pageHasMore = needsCursorRequest(
-                    nextCursor = page.nextCursor,
-                    remoteHasMore = page.hasMore,
-                    currentCursor = cursor,
-                    loadedCursors = loadedUserIds
+                    targetSecUid = page.nextCursor,
+                    addGuard = page.hasMore,
+                    cursor = cursor,
+                    requestedCursors = loadedUserIds
                 )
                 syncStoreObservers(mergedItems)
                 updateUiState {
@@ -278,9 +283,9 @@ internal class ProfileRelationViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                if (isCurrentViewer(requestVersion, version) && snapshotGeneration == refreshGeneration && uiState.value.selectedTab == requestedTab) {
+                if (isSameValue(requestVersion, version) && snapshotGeneration == refreshGeneration && uiState.value.selectedTab == requestedTab) {
                     BLog.e(TAG, "load relation list failed, tab=$requestedTab", e)
-                    updateUiState { reduceLoadError(it, refresh = refresh) }
+                    updateUiState(ProfileRelationLoadPageError(refresh))
                 }
             }
         }
@@ -288,7 +293,7 @@ internal class ProfileRelationViewModel(
 
     fun applyHeaderSnapshot(requestId: Int, snapshot: ProfileRelationHeaderSnapshot) {
         visibleRefreshCycle
-            ?.takeIf { it.sequence == requestId && it.selectedTab == uiState.value.selectedTab }
+            ?.takeIf { it.revision == requestId && it.tab == uiState.value.selectedTab }
             ?.also { cycle ->
                 visibleRefreshCycle = cycle.copy(headerSnapshot = snapshot)
                 evaluateVisibleRefreshCycle()
@@ -297,10 +302,10 @@ internal class ProfileRelationViewModel(
 
     fun applyRefreshOutcome(requestId: Int, outcome: ProfileRelationRefreshListOutcome) {
         visibleRefreshCycle
-            ?.takeIf { it.sequence == requestId && it.selectedTab == uiState.value.selectedTab }
+            ?.takeIf { it.revision == requestId && it.tab == uiState.value.selectedTab }
             ?.also { cycle ->
                 visibleRefreshJob = null
-                visibleRefreshCycle = cycle.copy(outcome = outcome)
+                visibleRefreshCycle = cycle.copy(listOutcome = outcome)
                 evaluateVisibleRefreshCycle()
             }
     }
@@ -351,7 +356,7 @@ internal class ProfileRelationViewModel(
                 }
                 // The result is discarded if the viewer changed or a newer attempt for this target
                 // exists.
-                if (!isCurrentViewer(requestVersion, version) || followAttemptCounts[targetSecUid] != mutationAttemptId) return@launch
+                if (!isSameValue(requestVersion, version) || followAttemptCounts[targetSecUid] != mutationAttemptId) return@launch
                 val successCompletion = buildFollowSuccessCompletion(followStateStore = followStateStore, mutationResult = result)
                 val externalSnapshot = successCompletion.externalSnapshot
                 // A null externalSnapshot means the row is updated from the mutation result.
@@ -370,7 +375,7 @@ internal class ProfileRelationViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                if (!isCurrentViewer(requestVersion, version) || followAttemptCounts[targetSecUid] != mutationAttemptId) return@launch
+                if (!isSameValue(requestVersion, version) || followAttemptCounts[targetSecUid] != mutationAttemptId) return@launch
                 BLog.e(TAG, "update relation item failed", e)
                 val failureCompletion = buildFollowMutationCompletion(
                     followStateStore = followStateStore,
@@ -459,7 +464,7 @@ internal class ProfileRelationViewModel(
         headerRefreshEpoch += 1
         requestVersion += 1
         resetRelationState()
-        updateUiState(::reduceInvalidateViewer)
+        updateUiState(ProfileRelationInvalidateViewerOperations)
     }
 
     private fun resetRelationState() {
@@ -494,7 +499,7 @@ internal class ProfileRelationViewModel(
             followStateStore.observeSnapshot(targetSecUid)
                 .drop(1)
                 .collectLatest { snapshot ->
-                    if (!isCurrentViewer(requestVersion, version) || snapshot == null) return@collectLatest
+                    if (!isSameValue(requestVersion, version) || snapshot == null) return@collectLatest
                     updateUiState { reduceApplySubjectFollowSnapshot(it, snapshot) }
                     evaluateVisibleRefreshCycle()
                 }
@@ -502,33 +507,33 @@ internal class ProfileRelationViewModel(
     }
 
     private fun evaluateVisibleRefreshCycle() {
-        val cycle = visibleRefreshCycle?.takeIf { it.selectedTab == uiState.value.selectedTab } ?: return
+        val cycle = visibleRefreshCycle?.takeIf { it.tab == uiState.value.selectedTab } ?: return
         // The cycle finishes only when both the header counts and the list outcome are present.
         // They may arrive in either order, and each arrival calls back here.
         val headerSnapshot = cycle.headerSnapshot ?: return
-        when (val outcome = cycle.outcome) {
+        when (val outcome = cycle.listOutcome) {
             ProfileRelationRefreshListOutcome.Failure -> {
                 visibleRefreshCycle = null
                 visibleRefreshJob = null
                 // With content still on screen, a failed refresh leaves it as is instead of
                 // switching to the error state.
-                if (!cycle.hasRestorableContent) {
-                    updateUiState(::reduceApplyRefreshFailure)
+                if (!cycle.preservesCommittedSnapshot) {
+                    updateUiState(ProfileRelationEvaluateRefreshCycleError)
                 }
             }
             is ProfileRelationRefreshListOutcome.Success -> {
                 val isEmptySnapshot = outcome.snapshot.items.isEmpty() && !outcome.snapshot.hasMore
-                val expectedCount = headerSnapshot.getTabCount(cycle.selectedTab)
+                val expectedCount = headerSnapshot.getTabCount(cycle.tab)
                 // An empty list while the header reports entries gets one more load attempt.
-                if (isEmptySnapshot && expectedCount > 0L && !cycle.hasRetried) {
+                if (isEmptySnapshot && expectedCount > 0L && !cycle.didRevalidateTerminalEmpty) {
                     visibleRefreshCycle = cycle.copy(
-                        outcome = null,
-                        hasRetried = true
+                        listOutcome = null,
+                        didRevalidateTerminalEmpty = true
                     )
                     // Invalidates the first attempt's load, so only the retry's outcome can land
                     // in the cycle.
                     snapshotGeneration += 1
-                    startVisibleListRefresh(cycle.sequence)
+                    startVisibleListRefresh(cycle.revision)
                     return
                 }
                 // A follow action started while the list was loading, and applying the snapshot
@@ -543,15 +548,14 @@ internal class ProfileRelationViewModel(
                 val snapshot = outcome.snapshot.applyFollowStates(
                     followStateStore = followStateStore,
                     routeRequest = uiState.value.routeRequest,
-                    selectedTab = cycle.selectedTab
+                    selectedTab = cycle.tab
                 )
-                updateUiState {
-                    reduceApplyRefreshSuccess(
-                        state = it,
+                updateUiState(
+                    ProfileRelationEvaluateRefreshCycleApply(
                         cycle = cycle,
                         snapshot = snapshot
                     )
-                }
+                )
                 syncStoreObservers(snapshot.items)
                 visibleRefreshCycle = null
                 visibleRefreshJob = null
@@ -563,11 +567,11 @@ internal class ProfileRelationViewModel(
 
     private fun continueSortPreparation() {
         val targetSortOrder = uiState.value.pendingSortOrder ?: return
-        if (uiState.value.loadMoreFailed) return
+        if (uiState.value.loadMoreError) return
         if (uiState.value.hasMore) {
             loadPage(refresh = false)
         } else {
-            updateUiState { reduceContinueSortPreparation(it, targetSortOrder) }
+            updateUiState(ProfileRelationContinueSortPreparation(targetSortOrder))
         }
     }
 
@@ -705,7 +709,7 @@ internal class ProfileRelationViewModel(
                 firstEmission = false
                 screenCycleId
                     ?.takeIf { requestedId ->
-                        visibleRefreshCycle?.sequence == requestedId
+                        visibleRefreshCycle?.revision == requestedId
                     }
                     ?.let { cycleId ->
                         applyHeaderSnapshot(cycleId, snapshot)
@@ -745,7 +749,7 @@ internal class ProfileRelationViewModel(
             .forEach { targetSecUid ->
                 observerJobs[targetSecUid] = viewModelScope.launch {
                     followStateStore.observeSnapshot(targetSecUid).collectLatest { snapshot ->
-                        if (!isCurrentViewer(requestVersion, version) || snapshot == null) return@collectLatest
+                        if (!isSameValue(requestVersion, version) || snapshot == null) return@collectLatest
                         updateItemRelation(targetSecUid, snapshot.relationState)
                     }
                 }

@@ -81,7 +81,7 @@ class ProfileViewModel(
     private val commercialCardExperimentGate = ProfileCommercialCardExperimentGate(
         coordinator = commercialCardCoordinator,
         updateCommercialCardState = { enabled ->
-            setState { copy(isCommercialCardEnabled = enabled) }
+            setState { copy(isCommercialCardExperimentEnabled = enabled) }
         },
     )
     private val blockController = ProfileBlockMutationController(
@@ -91,9 +91,9 @@ class ProfileViewModel(
         followStateStore = followStateStore,
         currentUiState = { uiState.value },
         trackingSession = trackingSession,
-        onFollowInFlightChanged = { isFollowInFlight ->
-            followInFlight = isFollowInFlight
-            setState { copy(isFollowInFlight = isFollowInFlight) }
+        onFollowInFlightChanged = { isFollowActionInProgress ->
+            followInFlight = isFollowActionInProgress
+            setState { copy(isFollowActionInProgress = isFollowActionInProgress) }
         },
         applyFollowSnapshot = { snapshot ->
             applyExternalFollowSnapshot(snapshot)
@@ -158,7 +158,7 @@ class ProfileViewModel(
             ProfileIntent.ClickMore -> Unit
             ProfileIntent.MoreBecameVisible -> Unit
             is ProfileIntent.Initialize -> loadProfile(uiIntent.request)
-            is ProfileIntent.PageVisibilityChanged -> setState { copy(isPageForeground = uiIntent.visible) }
+            is ProfileIntent.PageVisibilityChanged -> setState { copy(isPageVisible = uiIntent.visible) }
             ProfileIntent.Retry -> {
                 // A failed load-more is retried in place. Any other retry reloads the whole
                 // profile from the current route.
@@ -188,19 +188,19 @@ class ProfileViewModel(
             }
             ProfileIntent.ToggleLikeSummary -> {
                 if (!showUnavailableError(ProfileUnavailableInteraction.VIEW)) {
-                    setState { copy(showLikeSummary = !showLikeSummary) }
+                    setState { copy(isLikeSummaryVisible = !isLikeSummaryVisible) }
                 }
             }
             is ProfileIntent.ClickAuthorLabel -> {
                 // A label popup opens only for a normal account, and only for a label that the
                 // profile actually has.
-                if (uiState.value.authorProfile?.accountState == ProfileAccountState.NORMAL &&
-                    uiState.value.authorProfile?.labels.orEmpty().contains(uiIntent.label)
+                if (uiState.value.user?.accountState == ProfileAccountState.NORMAL &&
+                    uiState.value.user?.authorLabels.orEmpty().any { it.labelId == uiIntent.label }
                 ) {
-                    setState { copy(activeLabelPopup = uiIntent.label) }
+                    setState { copy(activeAuthorLabel = user?.authorLabels?.firstOrNull { it.labelId == uiIntent.label }) }
                 }
             }
-            ProfileIntent.DismissAuthorLabel -> setState { copy(activeLabelPopup = null) }
+            ProfileIntent.DismissAuthorLabel -> setState { copy(activeAuthorLabel = null) }
             ProfileIntent.ClickFollowers -> {
                 if (!showUnavailableError(ProfileUnavailableInteraction.VIEW)) {
                     openRelationList(ProfileRelationTab.FOLLOWERS)
@@ -242,7 +242,7 @@ class ProfileViewModel(
             is ProfileIntent.ClickIdentityField -> {
                 toOpenIdentityEditorEvent(
                     uiState.value.phase,
-                    uiState.value.authorProfile,
+                    uiState.value.user,
                     uiIntent.field,
                 )?.let { sendEvent(it) }
             }
@@ -261,7 +261,7 @@ class ProfileViewModel(
 
     private fun completeFollowLogin(isLoggedIn: Boolean) {
         if (!followLoginContinuation.hasPendingAction()) return
-        val targetSecUid = uiState.value.routeRequest.secUid.orEmpty()
+        val targetSecUid = uiState.value.routeRequest.targetSecUid.orEmpty()
         // Read the target match before consuming, because consumePendingAction clears the pending
         // state that isPendingFor checks.
         val hasPendingForTarget = followLoginContinuation.isPendingFor(targetSecUid)
@@ -275,7 +275,7 @@ class ProfileViewModel(
         // relation change is applied here.
         if (!hasPendingForTarget) {
             followInFlight = false
-            setState { copy(isFollowInFlight = false) }
+            setState { copy(isFollowActionInProgress = false) }
             return
         }
         val followCompletion = pendingAttempt?.let { attempt ->
@@ -296,7 +296,7 @@ class ProfileViewModel(
         setState {
             copy(
                 followState = followCompletionState,
-                isFollowInFlight = resumeAction == ProfileFollowAction.FOLLOW,
+                isFollowActionInProgress = resumeAction == ProfileFollowAction.FOLLOW,
             )
         }
         // Only a resumed FOLLOW keeps the follow in flight. An unfollow waits for the user to
@@ -343,7 +343,7 @@ class ProfileViewModel(
                 ?: data.header.followState.takeIf { it != ProfileRelationState.UNKNOWN }
                 ?: uiState.value.followState
             val followedUserState = applyFollowState(
-                currentUser = uiState.value.authorProfile,
+                currentUser = uiState.value.user,
                 header = data.header,
                 followState = followState,
             )
@@ -352,7 +352,7 @@ class ProfileViewModel(
             val updatedUserState = followedUserState.copy(
                 followerCount = relationSnapshot?.followerCount ?: data.header.followerCount,
             )
-            setState { copy(authorProfile = updatedUserState, followState = followState) }
+            setState { copy(user = updatedUserState, followState = followState) }
             if (followState == ProfileRelationState.BLOCKED) clearBlockedContent()
         } catch (e: CancellationException) {
             throw e
@@ -402,7 +402,7 @@ class ProfileViewModel(
                 BLog.w(TAG, "refresh owner profile counts failed", throwable)
                 val matchesRequest = selectionGeneration == requestGeneration &&
                     uiState.value.pageIdentity?.secUid?.trim() == secUid
-                if (matchesRequest && shouldClearHeaderCounts(uiState.value.authorProfile != null)) {
+                if (matchesRequest && shouldClearHeaderCounts(uiState.value.user != null)) {
                     setState { this }
                 }
             },
@@ -410,7 +410,7 @@ class ProfileViewModel(
     }
 
     fun isCurrentAuthor(targetSecUid: String): Boolean {
-        return uiState.value.routeRequest.secUid?.trim() == targetSecUid.trim()
+        return uiState.value.routeRequest.targetSecUid?.trim() == targetSecUid.trim()
     }
 
     fun isCurrentRequest(targetSecUid: String, requestGeneration: Int): Boolean {
@@ -424,7 +424,7 @@ class ProfileViewModel(
         val targetSecUid = snapshot.secUid
         // Snapshots for any author other than the routed one are ignored.
         if (!isCurrentAuthor(targetSecUid)) return
-        val currentUser = uiState.value.authorProfile
+        val currentUser = uiState.value.user
         // Capture this before setState replaces followState.
         val wasBlocked = uiState.value.followState == ProfileRelationState.BLOCKED
         setState {
@@ -549,7 +549,7 @@ class ProfileViewModel(
     }
 
     private fun currentCacheKey(): ProfileContentCacheKey {
-        val query = uiState.value.currentQuery(primaryTab = uiState.value.primaryTab)
+        val query = uiState.value.currentQuery(primaryTab = uiState.value.selectedPrimaryTab)
         return cacheKeyFor(query)
     }
 
@@ -567,8 +567,8 @@ class ProfileViewModel(
     // Following always goes through login first; the action resumes in completeFollowLogin.
     private fun handleFollowClick() {
         val state = uiState.value
-        if (state.isFollowInFlight) return
-        val targetSecUid = state.routeRequest.secUid?.takeIf { it.isNotBlank() } ?: return
+        if (state.isFollowActionInProgress) return
+        val targetSecUid = state.routeRequest.targetSecUid?.takeIf { it.isNotBlank() } ?: return
         val action = followActionFor(state.followState) ?: return
         // startPending returning false means the login continuation refused this action, so
         // nothing is marked in flight.
@@ -582,21 +582,21 @@ class ProfileViewModel(
         followInFlight = true
         // Saved so completeFollowLogin can restore or resume from the relation shown before login.
         relationState = state.followState
-        setState { copy(isFollowInFlight = true) }
+        setState { copy(isFollowActionInProgress = true) }
         sendEvent(ProfileEvent.RequestFollowLogin)
     }
 
     private fun applyDisplayForCurrentSelectionIfNeeded() {
         val state = uiState.value
-        val nextSections = buildSections(query = state.currentQuery(primaryTab = state.primaryTab))
+        val nextSections = buildSections(query = state.currentQuery(primaryTab = state.selectedPrimaryTab))
         val nextSectionsByTab = ProfilePrimaryTab.entries.associateWith { tab ->
             buildSections(query = state.currentQuery(primaryTab = tab))
         }
         if (
-            nextSections != state.contentSections ||
-            nextSectionsByTab != state.contentSectionsByTab
+            nextSections != state.sections ||
+            nextSectionsByTab != state.primaryTabSections
         ) {
-            setState { copy(contentSections = nextSections, contentSectionsByTab = nextSectionsByTab) }
+            setState { copy(sections = nextSections, primaryTabSections = nextSectionsByTab) }
         }
     }
 
@@ -616,14 +616,14 @@ class ProfileViewModel(
         failedContentKeys.clear()
         initialLandingCoordinator.reset()
         setState {
-            copy(contentSections = emptyList(), contentSectionsByTab = emptyMap())
+            copy(sections = emptyList(), primaryTabSections = emptyMap())
         }
     }
 
     private fun loadMoreContent() {
         val query = ProfileContentQuery.create(
             request = uiState.value.routeRequest,
-            tab = uiState.value.primaryTab,
+            tab = uiState.value.selectedPrimaryTab,
             workType = uiState.value.selectedWorkType,
             isOwner = uiState.value.pageIdentity?.isOwner ?: uiState.value.routeRequest.isOwner,
         )
@@ -764,7 +764,7 @@ class ProfileViewModel(
         )
         val nextSections = buildSections(query)
         setState {
-            copy(primaryTab = resolvedTab, contentSections = nextSections)
+            copy(selectedPrimaryTab = resolvedTab, sections = nextSections)
         }
         loadContentForTab(query, forceRefresh = false)
     }
@@ -774,7 +774,7 @@ class ProfileViewModel(
         // Ignore the request if the current relation already points the other way, or no mutation
         // attempt can be created. Either way the in-flight flag is left untouched.
         if (!matchesFollowDirection(state.followState, targetFollow)) return
-        val targetSecUid = state.routeRequest.secUid?.takeIf { it.isNotBlank() } ?: return
+        val targetSecUid = state.routeRequest.targetSecUid?.takeIf { it.isNotBlank() } ?: return
         val previousState = state.followState
         val requestGeneration = selectionGeneration
         val mutationAttempt = createMutationAttempt(
@@ -784,7 +784,7 @@ class ProfileViewModel(
         followRefreshJob?.cancel()
         followRefreshJob = null
         followInFlight = true
-        setState { copy(isFollowInFlight = true) }
+        setState { copy(isFollowActionInProgress = true) }
         viewModelScope.launch {
             try {
                 val updatedState = withContext(Dispatchers.IO) {
@@ -806,12 +806,12 @@ class ProfileViewModel(
                     applyExternalFollowSnapshot(successSnapshot, refresh = false)
                 } else {
                     setState {
-                        copy(followState = successCompletion.followState, isFollowInFlight = false)
+                        copy(followState = successCompletion.followState, isFollowActionInProgress = false)
                     }
                     trackingSession.trackRelationChange(
                         fromState = previousState,
                         toState = successCompletion.followState,
-                        targetUserId = state.authorProfile?.userId,
+                        targetUserId = state.user?.userId,
                         entry = ProfileUserFollowEntry.PERSONAL_HOMEPAGE,
                     )
                 }
@@ -837,7 +837,7 @@ class ProfileViewModel(
                     applyExternalFollowSnapshot(failureSnapshot)
                 } else {
                     setState {
-                        copy(followState = failureCompletion.followState, isFollowInFlight = false)
+                        copy(followState = failureCompletion.followState, isFollowActionInProgress = false)
                     }
                 }
                 refreshHeaderAfterFollow(
@@ -885,7 +885,7 @@ class ProfileViewModel(
         // generation check drops their results.
         val requestGeneration = ++selectionGeneration
         val mutationVersion = followMutationCoordinator.mutationVersion.value
-        val targetSecUid = request.secUid?.trim().orEmpty()
+        val targetSecUid = request.targetSecUid?.trim().orEmpty()
         val initialRelationState = request.toInitialRelationState()
         val authorRelationRead = ProfileAuthorRelationRead(followStateStore)
         followRefreshJob?.cancel()
@@ -914,9 +914,9 @@ class ProfileViewModel(
         setState {
             copy(
                 routeRequest = request,
-                primaryTab = selectedPrimaryTab,
+                selectedPrimaryTab = selectedPrimaryTab,
                 selectedWorkType = selectedWorkType,
-                isFollowInFlight = followInFlight,
+                isFollowActionInProgress = followInFlight,
             )
         }
         viewModelScope.launch {
@@ -957,7 +957,7 @@ class ProfileViewModel(
                 ?: data.header.followState.takeIf { it != ProfileRelationState.UNKNOWN }
                 ?: initialRelationState
             val userState = applyFollowState(
-                currentUser = uiState.value.authorProfile,
+                currentUser = uiState.value.user,
                 header = data.header,
                 followState = followState,
             )
@@ -965,7 +965,7 @@ class ProfileViewModel(
                 copy(
                     phase = data.pagePhase,
                     pageIdentity = data.pageIdentity,
-                    authorProfile = userState,
+                    user = userState,
                     followState = followState,
                 )
             }
@@ -993,11 +993,11 @@ class ProfileViewModel(
         bumpRequestCount()
         val query = ProfileContentQuery.create(
             request = uiState.value.routeRequest,
-            tab = uiState.value.primaryTab,
+            tab = uiState.value.selectedPrimaryTab,
             workType = workType,
             isOwner = uiState.value.pageIdentity?.isOwner ?: uiState.value.routeRequest.isOwner,
         )
-        setState { copy(selectedWorkType = workType, contentSections = buildSections(query)) }
+        setState { copy(selectedWorkType = workType, sections = buildSections(query)) }
         loadContentForTab(query, forceRefresh = false)
     }
 
@@ -1016,7 +1016,7 @@ class ProfileViewModel(
         // when the query is the one on screen.
         val containsKey = contentPages.containsKey(cacheKeyFor(query))
         if (showLoading && !containsKey && query.matchesCurrentSelection(uiState.value)) {
-            setState { copy(contentSections = buildSections(query)) }
+            setState { copy(sections = buildSections(query)) }
         }
     }
 
@@ -1028,7 +1028,7 @@ class ProfileViewModel(
         // sections.
         if (secUid == null) {
             if (query.matchesCurrentSelection(uiState.value)) {
-                setState { copy(contentSections = emptyList()) }
+                setState { copy(sections = emptyList()) }
             }
             return
         }
@@ -1037,7 +1037,7 @@ class ProfileViewModel(
         // fetched.
         if (!uiState.value.phase.isContentAvailable()) {
             if (query.matchesCurrentSelection(uiState.value)) {
-                setState { copy(contentSections = buildSections(query)) }
+                setState { copy(sections = buildSections(query)) }
             }
             return
         }

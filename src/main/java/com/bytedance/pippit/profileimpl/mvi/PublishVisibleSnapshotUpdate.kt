@@ -17,7 +17,7 @@ internal fun ProfileCharacterListViewModel.publishVisibleSnapshotUpdate(
         isInitialLoading = false,
         isRefreshing = false,
         hasMore = snapshot.hasMore,
-        isLibraryEmpty = isCharacterLibraryEmpty(),
+        isOwnerAllCharactersEmpty = isCharacterLibraryEmpty(),
         errorText = null,
     )
 }

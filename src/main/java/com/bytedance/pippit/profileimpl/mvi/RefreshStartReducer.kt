@@ -7,6 +7,6 @@ internal val RefreshStartReducer: (ProfileCharacterListUiState) -> ProfileCharac
     state.copy(
         isRefreshing = true,
         hasMore = false,
-        emptyMessage = null,
+        errorText = null,
     )
 }

@@ -16,7 +16,7 @@ internal class RouteRequestReducer(
         // Starts from a fresh state for the given route request
         return ProfileCharacterListUiState(
             routeRequest = request.copy(targetSecUid = targetSecUid),
-            visibility = ProfileCharacterVisibility.PUBLIC,
+            selectedVisibility = ProfileCharacterVisibility.PUBLIC,
         )
     }
 }

@@ -46,7 +46,7 @@ internal fun ProfileCharacterListEmptyContent(
     uiState: ProfileCharacterListUiState,
     modifier: Modifier
 ) {
-    val mode = uiState.getOwnerEmptyMode()
+    val mode = uiState.ownerEmptyMode
     val presentation = mode.toPresentation()
 
     /**

@@ -18,62 +18,80 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class AgentThreadModel(
-    override val listener: AgentThreadModelListener? = null,
+    val listener: AgentThreadModelListener? = null,
     localGeneratedMessageIdSet: MutableSet<String> = mutableSetOf(),
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 ) : IAgentThreadModel {
 
     private data class ThreadBasicInfo(
-        override var title: String? = null,
+        var title: String? = null,
         override var runSnapshot: RunSnapshot? = null,
-    ) : IThreadBasicInfo
+    ) : IThreadBasicInfo {
+        // The title is the thread's identifier, as getThreadId reads it.
+        override val threadId: String get() = title.orEmpty()
+    }
 
-    override fun getThreadId(): String? {
+    @JvmName("threadIdValue")
+    fun getThreadId(): String? {
         return synchronized(lock) {
             threadBasicInfo.title
         }
     }
 
-    override fun getRunSnapshot(): RunSnapshot? {
+    @JvmName("runSnapshotValue")
+    fun getRunSnapshot(): RunSnapshot? {
         return synchronized(lock) {
             threadBasicInfo.runSnapshot
         }
     }
 
-    override fun getMessagesByRunId(): Map<String, List<PPMessage>> {
+    @JvmName("messagesByRunIdValue")
+    fun getMessagesByRunId(): Map<String, List<PPMessage>> {
         return synchronized(lock) {
             // Each list is copied so callers can't see later replacements.
             runMessages.mapValues { (_, messages) -> messages.toList() }
         }
     }
 
+    @JvmName("setRunStatesList")
     fun setRunStates(runStates: List<BriefRunState>) = upsertRunStates(runStates)
 
-    override fun upsertRunStates(runStates: List<BriefRunState>) {
+    // The interface's property forms, read through the get forms above.
+    override val threadId: String? get() = getThreadId()
+
+    override val runSnapshot: RunSnapshot? get() = getRunSnapshot()
+
+    override val messagesByRunId: Map<String, List<PPMessage>> get() = getMessagesByRunId()
+
+    override var runStates: List<BriefRunState>
+        get() = getRunStates()
+        set(value) = upsertRunStates(value)
+
+    fun upsertRunStates(runStates: List<BriefRunState>) {
         val changedRunIds = synchronized(lock) {
             val changedIds = mutableListOf<String>()
 
             runStates.forEach { incomingState ->
-                val existingIndex = this.runStates.indexOfFirst { it.runId == incomingState.runId }
+                val existingIndex = this.runStateList.indexOfFirst { it.runId == incomingState.runId }
                 if (existingIndex >= 0) {
-                    val existingState = this.runStates[existingIndex]
+                    val existingState = this.runStateList[existingIndex]
                     val mergedState = mergeBriefRunState(
-                        existing = existingState,
+                        current = existingState,
                         incoming = incomingState
                     )
                     // A known run counts as changed only when merging alters it. A new run always
                     // counts.
                     if (existingState != mergedState) {
-                        this.runStates[existingIndex] = mergedState
+                        this.runStateList[existingIndex] = mergedState
                         changedIds += incomingState.runId
                     }
                 } else {
-                    this.runStates += incomingState
+                    this.runStateList += incomingState
                     changedIds += incomingState.runId
                 }
             }
 
-            this.runStates.sortBy { it.createdAt }
+            this.runStateList.sortBy { it.createdAt }
 
             changedIds.toList()
         }
@@ -88,7 +106,7 @@ class AgentThreadModel(
         }
     }
 
-    override fun updateRunMessagesPreservingLocal(runId: String, messages: List<PPMessage>) {
+    fun updateRunMessagesPreservingLocal(runId: String, messages: List<PPMessage>) {
         synchronized(lock) {
             if (isRunCanceled(runId)) {
                 return
@@ -112,7 +130,7 @@ class AgentThreadModel(
         }
     }
 
-    override fun updateRunMessagesPreservingRunId(runId: String, messages: List<PPMessage>) {
+    fun updateRunMessagesPreservingRunId(runId: String, messages: List<PPMessage>) {
         synchronized(lock) {
             if (isRunCanceled(runId)) {
                 return
@@ -137,11 +155,11 @@ class AgentThreadModel(
         synchronized(lock) {
             threadBasicInfo.title = title
 
-            val existingStatesByRunId = this.runStates.associateBy { it.runId }
+            val existingStatesByRunId = this.runStateList.associateBy { it.runId }
             val incomingRunIds = runStates.mapTo(mutableSetOf()) { it.runId }
             val snapshotStates = runStates.map { incomingState ->
                 mergeBriefRunState(
-                    existing = existingStatesByRunId[incomingState.runId],
+                    current = existingStatesByRunId[incomingState.runId],
                     incoming = incomingState
                 )
             }
@@ -152,12 +170,12 @@ class AgentThreadModel(
                 state.state == RunState.CANCELED.value && state.runId !in incomingRunIds
             }
 
-            this.runStates.clear()
-            this.runStates += snapshotStates + carriedCanceledStates
-            this.runStates.sortBy { it.createdAt }
+            this.runStateList.clear()
+            this.runStateList += snapshotStates + carriedCanceledStates
+            this.runStateList.sortBy { it.createdAt }
 
             val snapshotMessages = linkedMapOf<String, List<PPMessage>>()
-            this.runStates.forEach { state ->
+            this.runStateList.forEach { state ->
                 val incomingMessages = runMessages[state.runId].orEmpty()
                 val localMessages = this.runMessages[state.runId].orEmpty()
                 // Same rule as in mergeThreadSnapshot: a canceled run that was already known keeps
@@ -191,18 +209,18 @@ class AgentThreadModel(
             threadBasicInfo.title = title
 
             runStates.forEach { incomingState ->
-                val existingIndex = this.runStates.indexOfFirst { it.runId == incomingState.runId }
-                val existingState = this.runStates.getOrNull(existingIndex)
+                val existingIndex = this.runStateList.indexOfFirst { it.runId == incomingState.runId }
+                val existingState = this.runStateList.getOrNull(existingIndex)
                 val hasExistingMessages = incomingState.runId in this.runMessages
 
                 val mergedState = mergeBriefRunState(
-                    existing = existingState,
+                    current = existingState,
                     incoming = incomingState
                 )
                 if (existingIndex >= 0) {
-                    this.runStates[existingIndex] = mergedState
+                    this.runStateList[existingIndex] = mergedState
                 } else {
-                    this.runStates += mergedState
+                    this.runStateList += mergedState
                 }
 
                 // A canceled run this model already knew keeps its local messages. Server messages
@@ -237,7 +255,7 @@ class AgentThreadModel(
                 messageRevisions[incomingState.runId] = ++revisionCounter
             }
 
-            this.runStates.sortBy { it.createdAt }
+            this.runStateList.sortBy { it.createdAt }
         }
     }
 
@@ -248,10 +266,10 @@ class AgentThreadModel(
      */
     fun trimRecentRuns(keepCount: Int, protectedRunIds: Set<String>): List<String> {
         val removedRunIds = synchronized(lock) {
-            val orderedStates = orderRecentRuns(runStates)
+            val orderedStates = orderRecentRuns(runStateList)
             val recentRunIds = orderedStates.takeLast(keepCount).mapTo(mutableSetOf()) { it.runId }
 
-            val removableRunIds = runStates
+            val removableRunIds = runStateList
                 .filter { state ->
                     state.runId !in recentRunIds &&
                         state.runId !in protectedRunIds &&
@@ -260,7 +278,7 @@ class AgentThreadModel(
                 }
                 .mapTo(mutableSetOf()) { it.runId }
 
-            runStates.removeAll { it.runId in removableRunIds }
+            runStateList.removeAll { it.runId in removableRunIds }
             removableRunIds.forEach { runId ->
                 runMessages.remove(runId)
                 messageRevisions.remove(runId)
@@ -284,15 +302,16 @@ class AgentThreadModel(
         return removedRunIds
     }
 
-    override fun addLocalGeneratedMessageId(messageId: String) {
+    fun addLocalGeneratedMessageId(messageId: String) {
         synchronized(lock) {
             localGeneratedMessageIds += messageId
         }
     }
 
-    override fun getRunStates(): List<BriefRunState> {
+    @JvmName("runStatesValue")
+    fun getRunStates(): List<BriefRunState> {
         return synchronized(lock) {
-            runStates.toList()
+            runStateList.toList()
         }
     }
 
@@ -302,10 +321,10 @@ class AgentThreadModel(
         }
     }
 
-    override fun clear() {
+    fun clear() {
         synchronized(lock) {
             localGeneratedMessageIds.clear()
-            runStates.clear()
+            runStateList.clear()
             runMessages.clear()
             messageRevisions.clear()
         }
@@ -314,7 +333,7 @@ class AgentThreadModel(
         coroutineScope.cancel()
     }
 
-    override fun updateRunSnapshot(snapshot: RunSnapshot?) {
+    fun updateRunSnapshot(snapshot: RunSnapshot?) {
         val changedInfo = synchronized(lock) {
             // A snapshot for a canceled run is ignored. A null snapshot is always applied.
             val shouldIgnore = snapshot != null &&
@@ -362,10 +381,10 @@ class AgentThreadModel(
         if (runId == null) {
             return false
         }
-        return runStates.any { it.runId == runId && it.state == RunState.CANCELED.value }
+        return runStateList.any { it.runId == runId && it.state == RunState.CANCELED.value }
     }
 
-    override fun updateThreadTitle(title: String?) {
+    fun updateThreadTitle(title: String?) {
         val changedInfo = synchronized(lock) {
             if (threadBasicInfo.title == title) {
                 null
@@ -384,7 +403,7 @@ class AgentThreadModel(
         }
     }
 
-    override fun handleMessageReceived(message: PPMessage) {
+    fun handleMessageReceived(message: PPMessage) {
         // 通知外层
         synchronized(lock) {
             // Unlike the other methods, this notifies the listener while holding lock.
@@ -459,7 +478,7 @@ class AgentThreadModel(
 
     private val lock = Any()
     private var revisionCounter = 0L
-    private val runStates = mutableListOf<BriefRunState>()
+    private val runStateList = mutableListOf<BriefRunState>()
     private val runMessages = mutableMapOf<String, List<PPMessage>>()
     private val messageRevisions = mutableMapOf<String, Long>()
     /**

@@ -10,7 +10,7 @@ fun mergeBriefRunState(current: BriefRunState?, incoming: BriefRunState): BriefR
         // Canceled wins even over an incoming terminal state, so a late success or failure never
         // replaces it.
         current.state == RunState.CANCELED.value -> current.state
-        current.state.isTerminalState() && !incoming.state.isTerminalState() -> current.state
+        isTerminalState(current.state) && !isTerminalState(incoming.state) -> current.state
         else -> incoming.state
     }
     val currentCommerceStatus = current.commerceReturnStatus

@@ -1,5 +1,7 @@
 package com.lemon.clipmonetize.biz.commerce_page.pippit_main.popup
 
+import com.lemon.clipmonetize.infra.foundation.randomUuid
+
 /**
  * Base of the popups that ColdStartPopupManager queues at cold start. A popup starts PENDING. Its
  * owner either asks to show it (NEED_SHOW; while the manager's queue runs, the show waits until the
@@ -63,6 +65,42 @@ abstract class BaseColdPopDelegate(
     }
 
     fun enqueueSync(display: () -> Unit) = showSuspend(display)
+
+    /** The traced show under the name the resource-position popups use. */
+    fun enqueueTracedShow(traceId: String, show: () -> Unit) = showSuspendTraced(traceId, show)
+
+    /** Starts a new trace for this popup and makes it the current one; returns its id. */
+    fun beginPopupTraceFromNative(): String {
+        val traceId = randomUuid()
+        synchronized(this) {
+            currentTraceId = traceId
+            traceMarkers.clear()
+        }
+        return traceId
+    }
+
+    /** [beginPopupTraceFromNative] in the form the credits popups call, with the popup's name. */
+    fun beginTrace(popupId: String): String = beginPopupTraceFromNative()
+
+    /** The popup under traceId was closed; false when another trace owns the popup now. */
+    fun onClosedIfCurrentFromNative(traceId: String?): Boolean {
+        synchronized(this) {
+            if (traceId == null || traceId != currentTraceId) return false
+        }
+        finishCurrentTrace()
+        markClosed()
+        return true
+    }
+
+    /** The popup under traceId will not show after all; false when another trace owns it now. */
+    fun giveUpShowIfCurrentFromNative(traceId: String?): Boolean {
+        synchronized(this) {
+            if (traceId == null || traceId != currentTraceId) return false
+        }
+        cancelCurrentTrace()
+        markNoNeed()
+        return true
+    }
 
     /** Reserves the popup for content shown later under traceId; false when the popup has ended. */
     fun showDeferredContent(traceId: String): Boolean = synchronized(this) {

@@ -124,7 +124,7 @@ private fun renderTitle(title: String) {
         modifier = Modifier
             .padding(bottom = 8.dp),
         style = TextStyle(
-            color = PippitTheme.getColorScheme().textColors.primary,
+            color = PippitTheme.getColorScheme().text.primary,
             fontSize = 17.sp,
             fontWeight = FontWeight.Bold
         )
@@ -140,7 +140,7 @@ private fun renderContentText(content: String, contentBoldTexts: List<String>) {
             .padding(bottom = 24.dp),
         textAlign = TextAlign.Center,
         style = TextStyle(
-            color = PippitTheme.getColorScheme().textColors.secondary,
+            color = PippitTheme.getColorScheme().text.secondary,
             fontSize = 15.sp,
             fontWeight = FontWeight.Normal
         )
@@ -188,7 +188,7 @@ private fun renderTextButton(text: String, enabled: Boolean, onClick: () -> Unit
         Text(
             text = text,
             style = TextStyle(
-                color = PippitTheme.getColorScheme().textColors.primary,
+                color = PippitTheme.getColorScheme().text.primary,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.selectFontWeight()
             )

@@ -16,4 +16,10 @@ object RalmeDorTheme {
         @Composable
         @ReadOnlyComposable
         get() = localColorScheme.current
+
+    /** [colorScheme] in the call form the debug pages use. */
+    @Composable
+    @ReadOnlyComposable
+    @JvmName("colorSchemeValue")
+    fun getColorScheme(): ColorScheme = colorScheme
 }

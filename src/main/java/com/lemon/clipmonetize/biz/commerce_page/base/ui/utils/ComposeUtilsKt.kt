@@ -132,7 +132,7 @@ fun Modifier.backgroundFromCss(bcg: String?, bbcg: String?, bgColor: String? = n
         return this.background(Color.Transparent)
     }
     // bgColor is passed on unchecked and may be null.
-    val url = if (bcg.isValidBackground()) bcg else if (bbcg.isValidBackground()) bbcg else bgColor
+    val url = if (isValidBackground(bcg)) bcg else if (isValidBackground(bbcg)) bbcg else bgColor
     return this.applyCssBackground(url)
 }
 // endregion CSS Extensions

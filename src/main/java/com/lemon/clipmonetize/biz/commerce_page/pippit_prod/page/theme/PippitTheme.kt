@@ -8,4 +8,9 @@ object PippitTheme {
          * Resolved at each call, so it is readable only from composable code.
          */
         @Composable get() = localColorScheme.current
+
+    /** [colorScheme] in the call form some components use. */
+    @Composable
+    @JvmName("colorSchemeValue")
+    fun getColorScheme(): ColorScheme = colorScheme
 }

@@ -3,7 +3,7 @@ package com.lemon.clipmonetize.biz.commerce_page.base.ui.utils
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-private sealed interface BackgroundLayer {
+internal sealed interface BackgroundLayer {
     data class Solid(
         val color: Color
     ): BackgroundLayer

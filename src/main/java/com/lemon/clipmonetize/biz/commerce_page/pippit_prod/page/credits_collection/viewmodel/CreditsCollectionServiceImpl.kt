@@ -81,7 +81,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
     private val lifecycleObserver = object : ILifecycleObserver {
 
         override fun onAppStarted() {
-            this@CreditsCollectionServiceImpl.launch {onAppStartedTask( this@CreditsCollectionServiceImpl)}
+            this@CreditsCollectionServiceImpl.launch {runAppStartedProtect()}
         }
 
         override fun onAppForeground() {
@@ -110,14 +110,14 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
                     this@CreditsCollectionServiceImpl.requestDailyLoginGiftAndShowToast()
                     pendingLoginCheck = false
                 }
-                this@CreditsCollectionServiceImpl.launch {onLoginStatusUpdateTask2( this@CreditsCollectionServiceImpl)}
+                this@CreditsCollectionServiceImpl.launch {delayedInvokeDailyLoginGift()}
             } else {
                 // With check-in enabled, login stores no pending credits action.
                 if (isCheckInEnabled().not()) {
                     pendingAction = {
                         requestCreditsAndShowToast()
                     }
-                    this@CreditsCollectionServiceImpl.launch {onLoginStatusUpdateTask4( this@CreditsCollectionServiceImpl)}
+                    this@CreditsCollectionServiceImpl.launch {delayedInvokePending()}
                 }
             }
         }
@@ -130,7 +130,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
 
         val commerceService =
             GlobalDIContainer.getKoin().get<ICommercePageService>()
-        val platform = commerceService.platform
+        val platform = commerceService.getPlatform()
         platform?.invokeWithCallback("onShowOldUserGiftPointsDialog", giftPointsListener)
 
         // 将 CreditsCollection 作为 LifecycleObserver 注册到 LifecycleServiceImpl 中
@@ -140,18 +140,18 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
     suspend fun requestCreditsReceiveCount(): Pair<Int, Int>? {
         // The request runs on IO. A null result means no numbers, and callers then skip their
         // follow-up.
-        return withContext(Dispatchers.IO) { requestCreditsReceiveCountTask() }
+        return withContext(Dispatchers.IO) { fetchCreditsReceiveCount() }
     }
 
     fun onCreditsReceived(receiveQuota: Int, curTotalCredits: Int) {
         // The toast runs on Main, while the event and report below are sent without waiting for
         // it.
         launch(Dispatchers.Main) {
-            toastAndNotifyCreditsReceivedTask(receiveQuota)
+            toastAndNotifyCreditsReceived(receiveQuota)
         }
         val commerceService =
             GlobalDIContainer.getKoin().get<ICommercePageService>()
-        val platform = commerceService.platform
+        val platform = commerceService.getPlatform()
         platform?.reportEvent(
             "onCommerceDailyCreditsClaimed",
             mapOf(
@@ -265,7 +265,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
     }
 
     fun gotoLogin() {
-        launch(Dispatchers.Main) { gotoLoginTask() }
+        launch(Dispatchers.Main) { gotoLogin() }
     }
 
     fun requestCreditsAndShowToast() {
@@ -278,7 +278,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
 
     fun requestDailyLoginGiftAndShowToast() {
         launch {
-            val result = withContext(Dispatchers.IO) { dailyLoginGiftResultTask() }
+            val result = withContext(Dispatchers.IO) { requestDailyLoginGift() }
             KMPLog.warning(TAG, "daily login gift receive result: $result")
             // A blank or missing toast text is not shown.
             result?.toast?.takeIf { it.isNotBlank() }?.let { showToast(it) }
@@ -288,7 +288,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
             if (receiveQuota != null && curTotalCredits != null) {
                 val commerceService =
                     GlobalDIContainer.getKoin().get<ICommercePageService>()
-                val platform = commerceService.platform
+                val platform = commerceService.getPlatform()
                 platform?.reportEvent(
                     "onCommerceDailyCreditsClaimed",
                     mapOf(
