@@ -34,21 +34,21 @@ class GlobalPropsCommon(private val hostLynxConfig: HostLynxConfig) : () -> JSON
             val setting = getHostEnv().developSetting
             val serverInfo = JSONObject()
                 .put("env", when {
-                    setting.isEnabled() -> "boe"
+                    setting.isEnabled -> "boe"
                     setting.isOptionFour() -> "ppe"
                     else -> "prod"
                 })
-                .put("header", setting.stringMap["X-TT-ENV"])
+                .put("header", setting.getStringMap()["X-TT-ENV"])
             put("serverInfo", serverInfo)
             val geckoInfo = JSONObject()
                 .put("env", when {
                     setting.isOptionSix() -> "test"
                     else -> "prod"
                 })
-                .put("header", setting.parsedStringMap["X-TT-ENV"])
+                .put("header", setting.getParsedStringMap()["X-TT-ENV"])
             put("geckoInfo", geckoInfo)
             put("support_effect_type", hostLynxConfig.appProperty.supportedVersions)
-            put("device_score", getDeviceInfo().deviceScore)
+            put("device_score", PerformanceManagerHelper.getDeviceScore())
             put("device_level", getDeviceInfo().deviceLevel.toLevelType().value)
             put("device_record_score", getDeviceInfo().recordScore)
             put("device_level_23_v1", getDeviceInfo().deviceLevel23V1.toLevelType().value)

@@ -857,8 +857,8 @@ abstract class AbsMediaEngineView<T : LynxMediaEngineBaseView>(context: LynxCont
         mView!!.setVideoEngineCallback(callback as VideoEngineCallback?)
         mView!!.setVideoEngineInfoListener(callback as VideoEngineInfoListener?)
         mView!!.setMediaVideoEngineCallback(callback as IMediaVideoEngineCallback?)
-        if (playOptions != null) {
-            mView!!.setPlayOptions(playOptions)
+        playOptions?.let {
+            mView!!.setPlayOptions(it)
         }
         onUpdated?.invoke()
     }

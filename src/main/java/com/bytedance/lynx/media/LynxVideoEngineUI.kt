@@ -14,12 +14,12 @@ import com.zenlafen.tasm.behavior.LynxUIMethod
 import com.zenlafen.tasm.behavior.ui.ILynxUIMeaningfulContent
 import com.zenlafen.tasm.utils.ContextUtils
 
-@LynxBehavior(isCreateAsync = true, tagName = "x-video-engine")
+@LynxBehavior(isCreateAsync = true, tagName = ["x-video-engine"])
 @LynxGeneratorName(packageName = "com.bytedance.lynx.media")
 class LynxVideoEngineUI(
     context: LynxContext,
     params: Any?
-) : AbsMediaEngineView(context, params) {
+) : AbsMediaEngineView<LynxVideoEngineView>(context, params), ILynxUIMeaningfulContent {
 
     constructor(context: LynxContext) : this(context, null)
 
@@ -30,13 +30,13 @@ class LynxVideoEngineUI(
      * tracking sees PENDING.
      */
     override fun getMeaningfulContentStatus(): ILynxUIMeaningfulContent.MeaningfulContentStatus {
-        if (isResourceReady) {
+        if (isResourceReady()) {
             return ILynxUIMeaningfulContent.MeaningfulContentStatus.PRESENTED
         }
         return ILynxUIMeaningfulContent.MeaningfulContentStatus.PENDING
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): LynxVideoEngineView {
         return createVideoView(context)
     }
 
@@ -45,10 +45,10 @@ class LynxVideoEngineUI(
         val view = LynxVideoEngineView(context)
         view.setBackgroundColor(Color.BLACK)
         ContextUtils.toLynxContext(context)?.let {
-            genericResourceFetcher = it.genericResourceFetcher
-            setUseGenericFetcher(genericResourceFetcher != null)
+            setGenericResourceFetcher(it.genericResourceFetcher)
+            setUseGenericFetcher(getGenericResourceFetcher() != null)
         }
-        tagInternal = "x-video-engine"
+        setTagInternal("x-video-engine")
         TraceEvent.endSection("LynxVideoEngineUI.createView")
         return view
     }
@@ -70,8 +70,8 @@ class LynxVideoEngineUI(
             val paddingBottom = videoView.paddingBottom
             // The size includes padding because the radii apply to the outer box.
             borderRadius.updateSize(
-                videoView.width + paddingLeft + paddingRight,
-                videoView.height + paddingTop + paddingBottom
+                (videoView.width + paddingLeft + paddingRight).toFloat(),
+                (videoView.height + paddingTop + paddingBottom).toFloat()
             )
             radii = borderRadius.array
             // Only an 8-value array is accepted, holding an x,y pair per corner. Any other size

@@ -61,16 +61,16 @@ class MetaFrameLayout : FrameLayout, IMetaAttachableItemV2 {
     }
 
     @Deprecated("deprecated")
-    override fun isAttachable(): Boolean {
+    override fun isDefaultAttachable(): Boolean {
         return super<IMetaAttachableItemV2>.isAttachable()
     }
 
-    override fun getAutoPlayDelayTime(): Long {
-        return super<IMetaAttachableItemV2>.getAutoPlayDelayTime()
+    override fun getDelay(): Long {
+        return super<IMetaAttachableItemV2>.getDelay()
     }
 
-    override fun getAutoSubtag(): String {
-        return super<IMetaAttachableItemV2>.getAutoSubtag()
+    override fun getTag(): String {
+        return super<IMetaAttachableItemV2>.getTag()
     }
 
     override fun getPlayPercent(): Float {
@@ -78,8 +78,8 @@ class MetaFrameLayout : FrameLayout, IMetaAttachableItemV2 {
     }
 
     @Deprecated("deprecated")
-    override fun getPlayerType(): String {
-        return super<IMetaAttachableItemV2>.getPlayerType()
+    override fun getKey(): String {
+        return super<IMetaAttachableItemV2>.getKey()
     }
 
     override fun getStopPercent(): Float {
@@ -96,7 +96,7 @@ class MetaFrameLayout : FrameLayout, IMetaAttachableItemV2 {
      */
     fun getCurrentDuration(): Int {
         // -1 when there is no play item or no inquirer.
-        return playItem?.getPlayerStateInquirer()?.getDuration() ?: -1
+        return playItem?.getPlayerStateInquirer()?.duration ?: -1
     }
 
     /**
@@ -104,12 +104,12 @@ class MetaFrameLayout : FrameLayout, IMetaAttachableItemV2 {
      */
     fun getAvailableDuration(): Int {
         playItem?.getPlayerStateInquirer()?.let {
-            val duration = it.getDuration()
+            val duration = it.duration
             // Integer math, for example duration 60000, bufferPercent 50 and position 10000 give
             // (30000 - 10000) / 1000 = 20.
             val bufferDuration = duration * bufferPercent / 100
             // Returns -1 if the inquirer is gone on this second read.
-            val availableDuration = (bufferDuration - (playItem?.getPlayerStateInquirer()?.getCurrentPosition() ?: return -1)) / 1000
+            val availableDuration = (bufferDuration - (playItem?.getPlayerStateInquirer()?.currentPosition ?: return -1)) / 1000
             // A position beyond the buffered point is reported as -1, not as a negative time.
             return if (availableDuration >= 0) availableDuration else -1
         }

@@ -10,7 +10,7 @@ class SLPageIdUtils {
          * found.
          */
         fun getPageId(schemaUri: SLUri): String {
-            return when (schemaUri.scheme) {
+            return when (schemaUri.getScheme()) {
                 httpScheme, httpsScheme -> {
                     schemaUri.clearQuery().uriString
                 }
@@ -33,7 +33,7 @@ class SLPageIdUtils {
                         }
                         else -> {
                             // An unparsable parameter gives "", the same as a missing one.
-                            val parsedSurlParam = SLUri.parse(surlParam) ?: return ""
+                            val parsedSurlParam = SLUri.create(surlParam) ?: return ""
 
                             parsedSurlParam.clearQuery().uriString
                         }
@@ -61,7 +61,7 @@ class SLPageIdUtils {
                         unknownPageId
                     }
                     else -> {
-                        val parsedUrlOrSchemeString = SLUri.parse(urlOrSchemeString) ?: return unknownPageId
+                        val parsedUrlOrSchemeString = SLUri.create(urlOrSchemeString) ?: return unknownPageId
 
                         val pageId = getPageId(parsedUrlOrSchemeString)
 

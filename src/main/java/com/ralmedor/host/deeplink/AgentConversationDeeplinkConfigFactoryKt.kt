@@ -32,21 +32,22 @@ internal fun AgentConversationDeeplinkRequest.toPageConfig(): UnifiedAgentPageCo
         }
     }
     return UnifiedAgentPageConfig(
-        genBusiness = "unified_agent",
-        bundleName = "unified_agent",
+        businessId = "unified_agent",
+        scene = "unified_agent",
         enterFrom = source,
         threadId = threadId,
         pageMode = UnifiedAgentPageMode.RESUME_THREAD,
-        nativeParams = mapOf("nativeShellEnabled" to "1"),
+        featureFlags = mapOf("nativeShellEnabled" to "1"),
         reportParams = reportParamsMap,
-        lynxConfig = UnifiedAgentLynxConfig(
-            lynxUrl = "pippit://main/lynx?dynamic=3&theme=light&bundle=template.js&loading_bgcolor=ffffff&nav_bar_color=ffffff&status_font_dark=1&title_color=000000ff&channel=pippit_embed_unified_agent&hide_nav_bar=1&hide_loading=1&immersive_mode=1&silent_load=1&enter_mode=from_right_to_left&exit_mode=from_left_to_right&with_asset=1&support_gesture_exit=0",
-            lynxHostParams = reportParamsMap,
-            lynxProps = lynxParams
+        lynx = UnifiedAgentLynxConfig(
+            schema = "pippit://main/lynx?dynamic=3&theme=light&bundle=template.js&loading_bgcolor=ffffff&nav_bar_color=ffffff&status_font_dark=1&title_color=000000ff&channel=pippit_embed_unified_agent&hide_nav_bar=1&hide_loading=1&immersive_mode=1&silent_load=1&enter_mode=from_right_to_left&exit_mode=from_left_to_right&with_asset=1&support_gesture_exit=0",
+            queryItems = reportParamsMap,
+            extraData = lynxParams
         ),
-        nativeUIConfig = UnifiedAgentNativeUIConfig(
-            customiseNavTitleText = "\u5168\u80fd\u521b\u4f5cAgent"
-        )
+        nativeUI = UnifiedAgentNativeUIConfig(
+            title = "\u5168\u80fd\u521b\u4f5cAgent"
+        ),
+        conversationId = null
     )
 }
 

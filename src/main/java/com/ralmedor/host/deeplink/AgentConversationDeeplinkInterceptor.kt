@@ -18,7 +18,7 @@ class AgentConversationDeeplinkInterceptor : DeeplinkInterceptor {
 
     private val routeGuard = AgentConversationRouteGuard()
 
-    override val name = "AgentConversationDeeplink"
+    override fun getName(): String = "AgentConversationDeeplink"
 
     override suspend fun intercept(activity: AppCompatActivity, data: DeeplinkData): Boolean {
         if (!AgentConversationDeeplinkRequest.isAgentConversationUrl(data.uri.toString())) {
@@ -38,7 +38,7 @@ class AgentConversationDeeplinkInterceptor : DeeplinkInterceptor {
         val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService
         // Null when logged out, so the duplicate check also tells the logged-in and logged-out
         // states apart.
-        val loggedInUpdateTime = accountService.updateTime.takeIf { accountService.isLoggedIn() }
+        val loggedInUpdateTime = accountService.updateTime.takeIf { accountService.isLoggedIn }
         if (routeGuard.isDuplicate(request2, loggedInUpdateTime)) {
             return true
         }

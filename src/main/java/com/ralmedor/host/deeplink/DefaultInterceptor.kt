@@ -7,7 +7,7 @@ import com.bytedance.dreamina.utils.deeplink.DeeplinkData
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.bytedance.pippit.homepageapi.popup.HomepageRegistrationKmpPopupGate
-import com.mimenix.core.ext.routeScheme
+import com.mimenix.core.ext.openSchema
 import com.mimenix.core.utils.AppActivityRecorder
 import com.mimenix.log.BLog
 import kotlinx.coroutines.CoroutineScope
@@ -58,8 +58,7 @@ class DefaultInterceptor : HostAndPathInterceptorImpl() {
      * Entries are compared with buildRouteKey output, so each is "//" + host + path with no
      * scheme.
      */
-    override val paths: List<String>
-        get() {
+    override fun getPaths(): List<String> {
             if (patchRedirect != null) {
                 val patchResult = PatchProxy.dispatch(
                     this as Any?,
@@ -214,7 +213,7 @@ class DefaultInterceptor : HostAndPathInterceptorImpl() {
             }
             // Replays the whole URI, so the replayed route keeps the parts that the route key
             // drops.
-            val handled = routeScheme(targetActivity, uri)
+            val handled = openSchema(targetActivity, uri)
             BLog.info(
                 "DefaultInterceptor",
                 "replay deferred continuous check in route, handled=$handled"
@@ -222,7 +221,7 @@ class DefaultInterceptor : HostAndPathInterceptorImpl() {
         }
     }
 
-    override suspend fun intercept2(activity: AppCompatActivity, data: DeeplinkData): Boolean {
+    override suspend fun intercept(activity: AppCompatActivity, data: DeeplinkData): Boolean {
         if (patchRedirect != null) {
             val patchResult = PatchProxy.dispatch(
                 arrayOf<Any?>(activity, data),
@@ -240,10 +239,10 @@ class DefaultInterceptor : HostAndPathInterceptorImpl() {
         if (deferContinuousCheckIn(activity, data)) {
             return true
         }
-        return super.intercept2(activity, data)
+        return super.intercept(activity, data)
     }
 
-    override suspend fun onIntercept2(activity: AppCompatActivity, data: DeeplinkData): Boolean {
+    override suspend fun handle(activity: AppCompatActivity, data: DeeplinkData): Boolean {
         if (patchRedirect != null) {
             val patchResult = PatchProxy.dispatch(
                 arrayOf<Any?>(activity, data),

@@ -13,7 +13,7 @@ import java.util.Locale
 class DigitalHumanInputSchemeInterceptor : DeeplinkInterceptor {
     private val scheme by lazy { getHostEnv().appInfo().scheme() }
 
-    override val name = "DigitalHumanInputScheme"
+    override fun getName(): String = "DigitalHumanInputScheme"
 
     override suspend fun intercept(activity: AppCompatActivity, data: DeeplinkData): Boolean {
         // Returns false for any link that is not the digital human input entry, so other

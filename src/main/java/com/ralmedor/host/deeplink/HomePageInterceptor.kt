@@ -20,8 +20,7 @@ import com.mimenix.log.BLog
 import com.mimenix.performance.PerformanceManagerHelper
 
 class HomePageInterceptor : HostAndPathInterceptorImpl() {
-    override val paths: List<String>
-        get() = emptyList()
+    override fun getPaths(): List<String> = emptyList()
 
     val mainApi: MainApi? by lazy {
         Broker.get().with(MainApi::class.java).first() as MainApi
@@ -31,7 +30,7 @@ class HomePageInterceptor : HostAndPathInterceptorImpl() {
         val uri = data.uri
 
         // Only URIs with a non-empty host and the scheme this interceptor expects qualify.
-        val hostPass = uri.host.isNullOrEmpty() != true && uri.scheme == scheme
+        val hostPass = uri.host.isNullOrEmpty() != true && uri.scheme == getScheme()
         if (!hostPass) return false
 
         val path = uri.path?.startsWith("/tab")
@@ -69,7 +68,7 @@ class HomePageInterceptor : HostAndPathInterceptorImpl() {
 
     override suspend fun intercept2(activity: AppCompatActivity, data: DeeplinkData): Boolean {
         val uri = data.uri
-        val hostPass = uri.host.isNullOrEmpty() != true && uri.scheme == scheme
+        val hostPass = uri.host.isNullOrEmpty() != true && uri.scheme == getScheme()
         if (!hostPass) {
             return false
         }
@@ -98,7 +97,7 @@ class HomePageInterceptor : HostAndPathInterceptorImpl() {
             componentActivity
                 .lifecycleScope
                 .launchWhenResumed {
-                    switchTab(componentActivity, tabKey, true, false, queryItems.toString(), "push")
+                    componentActivity.switchTab(tabKey, true, false, queryItems.toString(), "push")
                 }
             // The tab switch is queued first, then main is brought to the front only if it is not
             // on top.
@@ -127,7 +126,7 @@ class HomePageInterceptor : HostAndPathInterceptorImpl() {
                             typeActivity
                                 .lifecycleScope
                                 .launchWhenResumed {
-                                    switchTab(typeActivity, tabKey, true, false, queryItems.toString(), "push")
+                                    typeActivity.switchTab(tabKey, true, false, queryItems.toString(), "push")
                                 }
                         }
                     }
@@ -140,14 +139,13 @@ class HomePageInterceptor : HostAndPathInterceptorImpl() {
             val intent = SmartRouter.buildRoute(activity, "//main").buildIntent()
 
             // forceStartMain is true only when the caller is a BaseLauncherActivity.
-            openDeeplinkTarget(activity, intent, forceStartMain = activity is BaseLauncherActivity)
+            openDeeplinkTarget(activity, intent, finishActivity = activity is BaseLauncherActivity)
         }
 
         return true
     }
 
-    override val name2: String?
-        get() = "HomePage"
+    override fun getName(): String = "HomePage"
 
     companion object {
 

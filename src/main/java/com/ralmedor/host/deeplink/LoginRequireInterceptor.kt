@@ -114,8 +114,7 @@ class LoginRequireInterceptor : DeeplinkInterceptor {
         return true
     }
 
-    override val name2: String
-        get() = "LoginCheck"
+    override fun getName(): String = "LoginCheck"
 
     companion object
 }

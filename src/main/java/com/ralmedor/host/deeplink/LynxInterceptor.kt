@@ -82,12 +82,12 @@ class LynxInterceptor: HostAndPathInterceptorImpl() {
     override suspend fun shouldIntercept(
         activity: Activity,
         data: DeeplinkData,
-        intent: Intent?
+        intent: Intent
     ): Boolean {
         // 分享回流：获取分享信息，作为 lynx_data 放入 intent
         if (data.uri.getQueryParameter("channel") == "pippit_share_inflow") {
             val shareInfo = withContext(Dispatchers.IO) {
-                ShareInfoHelper.fetchShareInfo(data.uri)
+                ShareInfoHelper.requestShareInfo(data.uri)
             }
             // If no share info is fetched, no lynx_data is set, but main still opens.
             if (shareInfo != null) {
@@ -142,7 +142,7 @@ class LynxInterceptor: HostAndPathInterceptorImpl() {
             // Registered before opening the page so that its destruction cannot be missed.
             AppActivityRecorder.addLifecycleCallback(callback)
             try {
-                openDeeplinkTarget(lastActivity, intent, needJump = false)
+                openDeeplinkTarget(lastActivity, intent, finishActivity = false)
             } catch (t: RuntimeException) {
                 AppActivityRecorder.removeLifecycleCallback(callback)
                 traceId?.let {

@@ -14,8 +14,7 @@ import com.mimenix.core.context.getHostEnv
 import com.mimenix.core.utils.AppActivityRecorder
 
 class MainPageInterceptor : DeeplinkInterceptor {
-    override val name: String
-        get() = "MainPage"
+    override fun getName(): String = "MainPage"
 
     override suspend fun intercept(activity: AppCompatActivity, data: DeeplinkData): Boolean {
         val api: MainApi? = Broker.get().createAgent(MainApi::class.java).get() as MainApi
@@ -36,7 +35,7 @@ class MainPageInterceptor : DeeplinkInterceptor {
                         // The callback removes itself on the first main-page resume, so the
                         // deeplink is replayed only once.
                         AppActivityRecorder.removeLifecycleCallback(this)
-                        launchInLifecycle(activity as AppCompatActivity) {
+                        (activity as AppCompatActivity).launchInLifecycle {
                             // The handler runs with this intent flagged as a cold launch.
                             activity.intent.putExtra("start.cold_launch", true)
                             RalmedorDeeplinkHandler.handle(activity, data)

@@ -12,12 +12,11 @@ import com.mimenix.log.BLog
 import org.json.JSONObject
 
 internal class NotificationCenterSchemeInterceptor : DeeplinkInterceptor {
-    override val name: String
-        get() = TAG
+    override fun getName(): String = TAG
 
     override suspend fun intercept(activity: AppCompatActivity, data: DeeplinkData): Boolean {
         val uri = NotificationCenterSchemeRewritePolicy.rewrite(
-            uri = data.getUri(),
+            uri = data.uri,
             expectedScheme = getHostEnv().appConfig.deeplinkSchema,
             enabled = isFollowEnabled(),
             fromInner = activity.intent.getBooleanExtra("deep_link_from_inner", false),
@@ -29,7 +28,7 @@ internal class NotificationCenterSchemeInterceptor : DeeplinkInterceptor {
 
         // Falls back to the original uri, so a link that already uses the relax channel also gets
         // its params applied.
-        applyNotificationParams(activity, uri ?: data.getUri())
+        applyNotificationParams(activity, uri ?: data.uri)
         // Always returns false: this only rewrites the data and the intent extras, and later
         // interceptors do the actual handling.
         return false

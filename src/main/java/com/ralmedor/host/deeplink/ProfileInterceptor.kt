@@ -10,8 +10,7 @@ import com.mimenix.log.BLog
 class ProfileInterceptor : HostAndPathInterceptorImpl() {
     override fun getName(): String = "ProfileInterceptor"
 
-    override val paths: List<String>
-        get() = listOf(
+    override fun getPaths(): List<String> = listOf(
             "//main/tab/profile/message",
             "//main/activity_center"
         )

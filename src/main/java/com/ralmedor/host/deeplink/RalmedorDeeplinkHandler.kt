@@ -18,6 +18,10 @@ class RalmedorDeeplinkHandler {
         var instance: RalmedorDeeplinkHandler? = null
             private set
 
+        /** Hands the deeplink to the registered handler; false when none was set up. */
+        suspend fun handle(activity: AppCompatActivity, data: DeeplinkData): Boolean =
+            instance?.handle(activity, data) ?: false
+
         /**
          * Runs once, when the companion is first touched. If the patch dispatch reports supported,
          * the patch takes over: instance stays null and none of these interceptors are registered.

@@ -52,9 +52,9 @@ class UgDailyCheckinInterceptor : HostAndPathInterceptorImpl() {
     /**
      * Every link on this path reaches onIntercept; all filtering happens there.
      */
-    override suspend fun shouldIntercept(activity: AppCompatActivity, data: DeeplinkData): Boolean = true
+    override suspend fun handle(activity: AppCompatActivity, data: DeeplinkData): Boolean = true
 
-    override suspend fun onIntercept(activity: AppCompatActivity, data: DeeplinkData): Boolean {
+    override suspend fun doIntercept(activity: AppCompatActivity, data: DeeplinkData): Boolean {
         val content = data.uri.getQueryParameter("content")
         if (content.isNullOrBlank()) {
             BLog.w(TAG, "onIntercept: content is null or blank, skip")
@@ -173,7 +173,7 @@ class UgDailyCheckinInterceptor : HostAndPathInterceptorImpl() {
 
         // During cold-start scheduling the popup is queued with the other startup popups instead
         // of being routed now.
-        val coldStartScheduling = ColdStartPopupManager.isActive()
+        val coldStartScheduling = ColdStartPopupManager.isActive
         if (coldStartScheduling) {
             BLog.i(TAG, "onIntercept: cold start scheduling, enqueue daily checkin popup")
             val traceId = PopupPerformanceKmpBridge.beginPopupTrace(DailyCheckinDialogDelegate)

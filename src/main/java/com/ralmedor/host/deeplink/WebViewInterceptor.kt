@@ -53,7 +53,7 @@ class WebViewInterceptor : HostAndPathInterceptorImpl() {
     if (hosts.isNotEmpty() && !hosts.contains(webUri.host)) {
       return false
     }
-    if (!getAccountService().isLoggedIn()) {
+    if (!getAccountService().isLoggedIn) {
       return false
     }
     if (queryMap["need_get_token"] != "1") {
@@ -72,6 +72,5 @@ class WebViewInterceptor : HostAndPathInterceptorImpl() {
     return false
   }
 
-  override val name: String
-    get() = "WebViewInterceptor"
+  override fun getName(): String = "WebViewInterceptor"
 }

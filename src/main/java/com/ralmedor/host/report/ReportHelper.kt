@@ -25,9 +25,9 @@ object ReportHelper {
     val globalDidConfig: GlobalDidConfig
         get() {
             return GlobalDidConfig(
-                enableGetEgdi = CommonSP.didEnableGetEgdi.value,
-                egdiRetryInterval = CommonSP.didEgdiRetryInterval.value,
-                trackResumeEvent = CommonSP.didTrackResumeEvent.value,
+                enableGetEgdi = CommonSP.getDidEnableGetEgdi().value,
+                egdiRetryInterval = CommonSP.getDidEgdiRetryInterval().value,
+                trackResumeEvent = CommonSP.getDidTrackResumeEvent().value,
             )
         }
 

@@ -114,7 +114,7 @@ object SecModuleInit : ModuleInit() {
          * Only updates while logged in report "login"; other token updates do nothing.
          */
         override fun onTokenUpdated(ucEnterFrom: String) {
-            if (accountService.isLoggedIn()) {
+            if (accountService.isLoggedIn) {
                 configBuilder.setSecssionID(TTTokenManager.getXTTToken())
                 MSManagerUtils.get(getAppProperty().processName.toString()).report("login")
             }

@@ -120,7 +120,7 @@ class OptimizedVersionUpgradeManager {
         return upgradeActivities.contains(activity::class)
                 && activity is FragmentActivity
                 && !AutomaticTestConfig.isClosePopupWindow()
-                && !AppLaunchTrackerNew.isInSplashAnim()
+                && !AppLaunchTrackerNew.isInSplashAnim
     }
 
 
@@ -310,7 +310,7 @@ class OptimizedVersionUpgradeManager {
             BLog.error(
                 TAG,
                 "tryShowDialog fail, AutomaticTestConfig.closePopup:${AutomaticTestConfig.isClosePopupWindow()}"
-                        + " isInSplashAnim:${AppLaunchTrackerNew.isInSplashAnim()} allowShowDialog：$allowShowDialog fragmentActivity:$activity"
+                        + " isInSplashAnim:${AppLaunchTrackerNew.isInSplashAnim} allowShowDialog：$allowShowDialog fragmentActivity:$activity"
             )
         }
     }

@@ -106,7 +106,7 @@ internal class FirstInstallPersonalPageRefreshCoordinator(
             return false
         }
         return runCatching {
-            values?.appSettings?.has("app_personal_page_follow_config") == true
+            values?.getAppSettings()?.has("app_personal_page_follow_config") == true
         }.getOrDefault(false)
     }
 

@@ -9,7 +9,7 @@ class FirstShowAction(private val delegate: TabsDelegate) : Function0<Unit> {
     override fun invoke() {
         delegate.switchToTargetTab()
         // A missing account service counts as logged out, and the profile refresh is skipped.
-        val loggedIn = (Broker.Companion.get().with(IAccountService::class.java).first() as IAccountService?)?.isLoggedIn() ?: false
+        val loggedIn = (Broker.Companion.get().with(IAccountService::class.java).first() as IAccountService?)?.isLoggedIn ?: false
         if (loggedIn) {
             (Broker.Companion.get().with(ProfileApi::class.java).first() as ProfileApi?)?.refresh()
         }

@@ -16,7 +16,7 @@ interface IMetaAttachableExt: IAttachableItem {
     /**
      * 设置item卡片的选中状态，外界需要处理具体的UI状态
      */
-    override fun setSelect(isSelect: Boolean)
+    fun setSelect(isSelect: Boolean)
 
     /**
      * 播放超过某个百分比，默认-1

@@ -83,8 +83,8 @@ object ActionParamFactory {
         // A local copy lets each item start where the previous one ended.
         @Suppress("NAME_SHADOWING") var startMs = startMs
         val videoAddParam = videoAddParam ?: VideoAddParam()
-        videoAddParam.needInsertTargetTrack = false
-        videoAddParam.trackIndex = trackIndex
+        videoAddParam.setNeedInsertTargetTrack(false)
+        videoAddParam.setTrackIndex(trackIndex)
         val list = arrayListOf<SegmentMaterialInfo>()
         mediaDataList.forEach {
             // One trace section per item, closed at the end of the loop body.
@@ -138,7 +138,7 @@ object ActionParamFactory {
             }
 
             val videoParam = VideoParam().apply {
-                path = it.path
+                setPath(it.path)
                 setType(
                     if ("video" == type) {
                         LVVEMetaType.MetaTypeVideo
@@ -149,7 +149,7 @@ object ActionParamFactory {
                     }
                 )
                 setSourceDuration(itemDuration)
-                isCopyBackground = true
+                setCopyBackground(true)
                 size.setHeight(height)
                 size.setWidth(width)
                 setStartTime(startMs)
@@ -167,15 +167,15 @@ object ActionParamFactory {
                     setAigcType(it.aigcType)
                 }
                 if (it.groupId.isNotEmpty()) {
-                    teamId = it.groupId!!
+                    setTeamId(it.groupId!!)
                 }
                 // An explicit platform type on the item takes precedence.
-                sourcePlatform = it.sourcePlatformType ?: getMaterialPlatformType(
+                setSourcePlatform(it.sourcePlatformType ?: getMaterialPlatformType(
                     it.path,
                     "photo" == it.type,
                     it.sourceId
-                )
-                source = toMaterialSourceType(it.sourceType)
+                ))
+                setSource(toMaterialSourceType(it.sourceType))
                 setOriginMaterialId(it.originMaterialId)
 
                 // Uses the rotation-corrected width and height.
@@ -185,8 +185,8 @@ object ActionParamFactory {
                     // and no clip is set.
                     if (scale > 0) {
                         val clip = ClipParam().apply {
-                            scaleX = scale.toDouble()
-                            scaleY = scale.toDouble()
+                            setScaleX(scale.toDouble())
+                            setScaleY(scale.toDouble())
                         }
                         setClip(clip)
                     }

@@ -25,12 +25,12 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
   /**
    * Both flags are stored in the "app.config" preference file and default to false.
    */
-  private var privacyContract: Boolean by createPreferenceProperty(
-    ModuleCommon.instance.getApplication(), "privacy_contract", false, fileName = "app.config"
+  private var privacyContract: Boolean by ModuleCommon.instance.getApplication().createPreferenceProperty(
+    "privacy_contract", false, storageName = "app.config"
   )
 
-  private var uxProgramConfiguredV2: Boolean by createPreferenceProperty(
-    ModuleCommon.instance.getApplication(), "ux_program_configured_v2", false, fileName = "app.config"
+  private var uxProgramConfiguredV2: Boolean by ModuleCommon.instance.getApplication().createPreferenceProperty(
+    "ux_program_configured_v2", false, storageName = "app.config"
   )
 
   /**

@@ -1727,7 +1727,7 @@ class CommonMethods(
   fun isDraftModified(map: ReadableMap, callback: Callback) {
     val renderTaskId = map.getString("render_task_id")
     if (renderTaskId == null) {
-      BaseMethod.finishWithFailure(callback, message = "render_task_id is required")
+      BaseMethod.finishWithFailure(callback, msg = "render_task_id is required")
       BLog.warn(TAG, "isDraftModified: render_task_id is null")
       return
     }
@@ -1809,7 +1809,7 @@ class CommonMethods(
   fun createMyRole(map: ReadableMap, callback: Callback) {
     val activity = activityRef.get()
     if (activity == null) {
-      BaseMethod.finishWithFailure(callback, message = "activity is null")
+      BaseMethod.finishWithFailure(callback, msg = "activity is null")
       BLog.warn(TAG, "createMyRole: activity is null")
       return
     }
@@ -1887,7 +1887,7 @@ class CommonMethods(
     val activity = activityRef.get()
     if (activity == null) {
       BLog.warn(TAG, "openDramaPublishPage: activity is null")
-      BaseMethod.finishWithFailure(callback, message = "activity is null")
+      BaseMethod.finishWithFailure(callback, msg = "activity is null")
       return
     }
 
@@ -2539,26 +2539,26 @@ class CommonMethods(
         // Checks run in this order, and each failure completes the callback and returns.
         val baseActivity = activityRef.get()
         if (baseActivity == null) {
-            finishWithFailure(callback, message = "activity is null")
+            finishWithFailure(callback, msg = "activity is null")
             BLog.warn("CommonMethods", "appendToMaterialPreview: activity is null")
             return
         }
         val jsbId = params.getString("jsbId")
         if (jsbId == null) {
-            finishWithFailure(callback, message = "jsbId is required")
+            finishWithFailure(callback, msg = "jsbId is required")
             BLog.warn("CommonMethods", "appendToMaterialPreview: jsbId is null")
             return
         }
         val currentImage = getProducerImages()[jsbId]
         if (currentImage == null) {
-            finishWithFailure(callback, message = "jsbId not found")
+            finishWithFailure(callback, msg = "jsbId not found")
             BLog.warn("CommonMethods", "appendToMaterialPreview: jsbId not found")
             return
         }
         val topActivity = AppActivityRecorder.getTopActivity()
         // Either viewer being on top is accepted.
         if (topActivity !is ProducerImageActivity && topActivity !is ImageViewerActivity) {
-            finishWithFailure(callback, message = "ProducerImageActivity not found")
+            finishWithFailure(callback, msg = "ProducerImageActivity not found")
             BLog.warn("CommonMethods", "appendToMaterialPreview: ProducerImageActivity not found")
             return
         }
@@ -2568,7 +2568,7 @@ class CommonMethods(
         runCatching {
             val materialsArray = params.getArray("materials")
                 ?: run {
-                    finishWithFailure(callback, message = "materials is required")
+                    finishWithFailure(callback, msg = "materials is required")
                     return
                 }
 

@@ -325,7 +325,7 @@ internal object InspirationPublishShareGuideService {
                 Broker.get()
                     .createAgent(IAccountService::class.java)
                     .get()
-                    ?.isLoggedIn() == true
+                    ?.isLoggedIn == true
             }.getOrElse { false } -> "logged_out"
             AppActivityRecorder.isInBackground() -> "app_background"
             else -> null

@@ -44,7 +44,7 @@ class PersonalizedRecommendationMethod : BaseMultiMethod() {
     }
 
     fun getPersonalizedRecommendationStatus(callback: Callback) {
-        val enabled = PersonalizedRecommendationRuntimeState.enabled
+        val enabled = PersonalizedRecommendationRuntimeState.isEnabled
         // The reply is {"enabled": true|false}, the runtime state at the moment of the call.
         replyCallback(
             callback = callback,

@@ -235,21 +235,21 @@ class PreviewSaveMethods(
         // the page.
         when (val acquireResult = PreviewSaveTaskStatusManager.acquireShareAction(token)) {
             is PreviewSaveShareActionAcquireResult.Rejected -> {
-                finishShare(callback, status = "fail", errorMessage = acquireResult.errorMessage)
+                finishShare(callback, status = "fail", errorMessage = acquireResult.getErrorMessage())
             }
             is PreviewSaveShareActionAcquireResult.Ready -> {
                 // A synchronous throw from share is reported as a failed share instead of
                 // escaping.
                 runCatching {
-                    acquireResult.action.share(
+                    acquireResult.getAction().share(
                         activity = activity,
-                        artifact = acquireResult.artifact,
+                        artifact = acquireResult.getArtifact(),
                     ) { result ->
                         PreviewSaveTaskStatusManager.markShareActionConsumed(token)
                         finishShare(
                             callback,
-                            status = result.status,
-                            errorMessage = result.errorMessage,
+                            status = result.getStatus(),
+                            errorMessage = result.getErrorMessage(),
                         )
                     }
                 }.onFailure { throwable ->

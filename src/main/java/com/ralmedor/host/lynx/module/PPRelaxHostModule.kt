@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
-class PPRelaxHostModule(@JvmField val context: LynxContext) : LynxContextModule(context) {
+open class PPRelaxHostModule(@JvmField val context: LynxContext) : LynxContextModule(context) {
 
     companion object {
         private const val TAG = "PPRelaxHostModule"
@@ -53,7 +53,7 @@ class PPRelaxHostModule(@JvmField val context: LynxContext) : LynxContextModule(
     }
 
     @LynxMethod
-    fun showToast(params: ReadableMap?) {
+    open fun showToast(params: ReadableMap?) {
         val message = params.getStringOrNull("message").orEmpty()
         if (message.isBlank()) {
             return
@@ -64,7 +64,7 @@ class PPRelaxHostModule(@JvmField val context: LynxContext) : LynxContextModule(
     }
 
     @LynxMethod
-    fun closePage(params: ReadableMap?) {
+    open fun closePage(params: ReadableMap?) {
         moduleScope.launch {
             val activity = context.findActivity()
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
@@ -76,7 +76,7 @@ class PPRelaxHostModule(@JvmField val context: LynxContext) : LynxContextModule(
     }
 
     @LynxMethod
-    fun openSchema(params: ReadableMap?) {
+    open fun openSchema(params: ReadableMap?) {
         val schema = params.getStringOrNull("schema")?.takeIf { it.isNotBlank() } ?: run {
             BLog.warn(TAG, "openSchema ignored, schema is empty")
             return
@@ -114,7 +114,7 @@ class PPRelaxHostModule(@JvmField val context: LynxContext) : LynxContextModule(
     }
 
     @LynxMethod
-    fun reportEvent(params: ReadableMap?) {
+    open fun reportEvent(params: ReadableMap?) {
         val eventName = params.getStringOrNull("event").orEmpty().trim()
         val propertiesJson = params.getStringOrNull("properties").orEmpty()
         if (eventName.isEmpty()) {
@@ -149,7 +149,7 @@ class PPRelaxHostModule(@JvmField val context: LynxContext) : LynxContextModule(
     }
 
     @LynxMethod
-    fun fetch(
+    open fun fetch(
         params: ReadableMap?,
         callback: Callback,
         errorCallback: Callback,

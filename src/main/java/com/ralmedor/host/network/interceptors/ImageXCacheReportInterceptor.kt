@@ -24,11 +24,11 @@ class ImageXCacheReportInterceptor: Interceptor {
         CoroutineScope(Dispatchers.Default).launch {
             // The setting is read on each response, so a changed setting applies to later
             // responses.
-            if (!obtainConfig(ImageCdnHostConfigSetting::class).enable) {
+            if (!obtainConfig(ImageCdnHostConfigSetting::class).getEnabled()) {
                 return@launch
             }
             // A null host list means no report.
-            if (obtainConfig(ImageCdnHostConfigSetting::class).hosts?.contains(host) == true) {
+            if (obtainConfig(ImageCdnHostConfigSetting::class).getHostListItems()?.contains(host) == true) {
                 val headers = response.headers()
                 // Header names are matched case-insensitively, and only the first server-timing
                 // header is used.

@@ -12,7 +12,7 @@ import com.mimenix.core.ext.resumeIfActive
 import com.mimenix.core.net.NetworkManagerWrapper
 import com.mimenix.log.BLog
 import com.mimenix.report.ReportManagerWrapper
-import com.mimenix.upload.host
+import com.mimenix.upload.getHost
 import com.mimenix.upload.uploader.IUploadListener
 import com.mimenix.workspace.ICloudWorkspaceUploader
 import com.mimenix.workspace.TosSpace
@@ -114,11 +114,11 @@ object CloudWorkspaceUploader : ICloudWorkspaceUploader {
                         // project_name and service_id of the token.
                         authToken = tosAuth?.let { authInfo ->
                             TosSpaceAuthToken(
-                                domain = authInfo.upload_domain,
+                                upload_domain = authInfo.upload_domain,
                                 access_key_id = authInfo.security_token.access_key_id,
-                                access_key_secret = authInfo.security_token.secret_access_key,
+                                secret_access_key = authInfo.security_token.secret_access_key,
                                 session_token = authInfo.security_token.session_token,
-                                project_name = authInfo.service_id,
+                                space_name = authInfo.service_id,
                                 service_id = authInfo.service_id,
                             )
                         }
@@ -137,7 +137,7 @@ object CloudWorkspaceUploader : ICloudWorkspaceUploader {
                     // lastErrorMessage at this point holds whatever the token fetch left behind,
                     // since it is shared by all uploads in this object.
                     reportUploadEvent("upload_file_to_tos", "${tosSpace}_$bizType", false, "auth is null", lastErrorMessage)
-                    resumeIfActive(continuation, null)
+                    continuation.resumeIfActive(null)
                     return@launch
                 }
 
@@ -145,19 +145,16 @@ object CloudWorkspaceUploader : ICloudWorkspaceUploader {
                 // upload itself.
                 val startTime = System.currentTimeMillis()
                 val videoUploader = VideoUploader(
-                    videoPath = filePath,
-                    tosSpaceAuthToken = authToken,
-                    bizType = bizType,
-                    fileType = fileType,
-                    enableMultipartUpload = enableMultipartUpload
+                    filePath = filePath,
+                    tosAuthToken = authToken,
+                    objectType = fileType
                 )
-                videoUploader.setListener(object : IUploadListener<BDVideoInfo> {
+                videoUploader.listener = object : IUploadListener<BDVideoInfo> {
                     override fun onSuccess(uploadResult: BDVideoInfo) {
                         // The result is resumed before the report, so callers get the map without
                         // waiting for the report call.
-                        resumeIfActive(
-                            continuation = continuation,
-                            valueIfActive = mapOf(
+                        continuation.resumeIfActive(
+                            mapOf(
                                 "tos_key" to uploadResult.mTosKey,
                                 "video_id" to uploadResult.mVideoId,
                                 "cover_uri" to uploadResult.mCoverUri,
@@ -178,9 +175,9 @@ object CloudWorkspaceUploader : ICloudWorkspaceUploader {
                     override fun onError(message: String, errorCode: Int) {
                         onFailureCallback.invoke(message)
                         reportUploadEvent("upload_file_to_tos", "${tosSpace}_$bizType", false, "uploader_error_$errorCode", message)
-                        resumeIfActive(continuation, null)
+                        continuation.resumeIfActive(null)
                     }
-                })
+                }
 
                 videoUploader.start()
 
@@ -217,12 +214,13 @@ object CloudWorkspaceUploader : ICloudWorkspaceUploader {
         CoroutineScope(continuation.context).launch {
             // Launched in the continuation's context because refreshWorkspaceInfo suspends, which
             // the suspendCancellableCoroutine block itself cannot do.
-            val url = "https://$host/lv/v1/asset/prepare_upload_cloud"
+            val url = "https://${getHost()}/lv/v1/asset/prepare_upload_cloud"
 
             val uid = AccountFacade.getUserId()
             val workspaceId: String?
             val spaceId: String?
-            val workspaceInfo = WorkspaceInfoManager.refreshWorkspaceInfo()
+            WorkspaceInfoManager.refreshWorkspaceInfo()
+            val workspaceInfo = WorkspaceInfoManager.workspaceInfo
             if (workspaceInfo != null) {
                 workspaceId = workspaceInfo.workspaceId
                 spaceId = workspaceInfo.spaceId
@@ -231,7 +229,7 @@ object CloudWorkspaceUploader : ICloudWorkspaceUploader {
                 // uploadFileToTos shows why the workspace lookup failed.
                 lastErrorMessage = "workspaceInfo is null;${WorkspaceInfoManager.reason}"
                 BLog.e("CommonUploader", "prepareCloudToken fail, workspaceInfo is null")
-                resumeIfActive(continuation, null)
+                continuation.resumeIfActive(null)
                 return@launch
             }
 
@@ -248,7 +246,7 @@ object CloudWorkspaceUploader : ICloudWorkspaceUploader {
                     customHeaderEnable = true,
                     mapHeader = mutableMapOf(),
                     onRequestListener = object : INetWorker.OnRequestListener {
-                        override fun onResponse(response: SsResponse<String?>?) {
+                        override fun onResponse(response: SsResponse<String>) {
                             var cacheTosInfo: TosAuthInfo? = null
                             var err= ""
                             if (response != null) {
@@ -284,18 +282,18 @@ object CloudWorkspaceUploader : ICloudWorkspaceUploader {
                                 lastErrorMessage = ""
                             }
                             BLog.i("CommonUploader", "response=cacheTosInfo${cacheTosInfo != null}")
-                            resumeIfActive(continuation, cacheTosInfo)
+                            continuation.resumeIfActive(cacheTosInfo)
                         }
                         override fun onError(e: Exception, f: String) {
                             BLog.e("CommonUploader", "e=${e} f=${f}")
                             lastErrorMessage = "prepareCloudToken fail, $f"
-                            resumeIfActive(continuation, null)
+                            continuation.resumeIfActive(null)
                         }
                     }
                 )
             } catch (e: Throwable) {
                 BLog.e("CommonUploader", "failed=${e}")
-                resumeIfActive(continuation, null)
+                continuation.resumeIfActive(null)
             }
         }
     }
@@ -335,7 +333,7 @@ object CloudWorkspaceUploader : ICloudWorkspaceUploader {
 
     suspend fun fetchSpaceAuthToken(bizName: String): TosSpaceAuthToken? = suspendCancellableCoroutine { continuation ->
         try {
-            val url = "https://$host/api/biz/v1/common/get_upload_sign"
+            val url = "https://${getHost()}/api/biz/v1/common/get_upload_sign"
             val parameters = mapOf("biz" to bizName)
 
             // The call returns the response directly. The request and parsing finish before this
@@ -369,11 +367,11 @@ object CloudWorkspaceUploader : ICloudWorkspaceUploader {
             }
 
             BLog.e("CommonUploader", "response=cacheTosInfo$response")
-            resumeIfActive(continuation, tosSpaceAuthToken)
+            continuation.resumeIfActive(tosSpaceAuthToken)
         } catch (e: Throwable) {
             lastErrorMessage = e.toString()
             BLog.e("CommonUploader", "failed=${e}")
-            resumeIfActive(continuation, null)
+            continuation.resumeIfActive(null)
         }
     }
 
@@ -410,17 +408,16 @@ object CloudWorkspaceUploader : ICloudWorkspaceUploader {
                     val errMsg = "auth is null"
                     onFailureCallback.invoke(errMsg)
                     reportUploadEvent("upload_image_to_imagex", bizType, false, "auth is null", lastErrorMessage)
-                    resumeIfActive(continuation, null)
+                    continuation.resumeIfActive(null)
                     return@launch
                 }
                 val startTime = System.currentTimeMillis()
                 val imageUploader = ImageXUploader(filePath, authToken, fileType)
-                imageUploader.setListener(object : IUploadListener<BDImageXInfo> {
+                imageUploader.listener = object : IUploadListener<BDImageXInfo> {
                     override fun onSuccess(uploadResult: BDImageXInfo) {
                         BLog.i("CommonUploader", "uploadImageToImageX,mImageTosKey=${uploadResult.mImageTosKey} ${uploadResult.mMetaInfo}")
-                        resumeIfActive(
-                            continuation = continuation,
-                            valueIfActive = mapOf(
+                        continuation.resumeIfActive(
+                            mapOf(
                                 "tos_key" to uploadResult.mImageTosKey,
                                 "meta_info" to uploadResult.mMetaInfo
                             )
@@ -438,9 +435,9 @@ object CloudWorkspaceUploader : ICloudWorkspaceUploader {
                     override fun onError(message: String, errorCode: Int) {
                         onFailureCallback.invoke(message)
                         reportUploadEvent("upload_image_to_imagex", bizType, false, "uploader_error_$errorCode", message)
-                        resumeIfActive(continuation, null)
+                        continuation.resumeIfActive(null)
                     }
-                })
+                }
                 imageUploader.startUpload()
             }
         }

@@ -17,7 +17,7 @@ object PPMediaPickerHelper {
     // Returns the logged-in account's id as a string, or null when there is no valid account.
     fun getUserId(): String? {
         val accountService = Broker.b.a().a(IAccountService::class.java).e() as IAccountService? ?: return null
-        if (!accountService.isLoggedIn()) return null
+        if (!accountService.isLoggedIn) return null
         val updateTime = accountService.updateTime
         // Despite the comment above, the returned value is the account's updateTime as a string.
         // Zero or negative counts as no valid account.

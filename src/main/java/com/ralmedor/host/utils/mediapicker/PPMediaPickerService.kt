@@ -130,7 +130,7 @@ object PPMediaPickerService : IMediaPickerService {
         return PPMediaPickerResult.MediaItem(
             path = resource.path,
             name = resource.name,
-            fileType = if (resource.isVideo()) {
+            fileType = if (resource.isVideo) {
                 PPMediaPickerResult.FileType.VIDEO
             } else {
                 PPMediaPickerResult.FileType.IMAGE
@@ -229,7 +229,7 @@ object PPMediaPickerService : IMediaPickerService {
                         resource.source == AlbumDataSource.CHARACTER -> {
                             toMediaItem(resource)
                         }
-                        resource.isAssetMedia() -> {
+                        resource.isAssetMedia -> {
                             createAssetMediaItem(resource)
                         }
                         else -> {

@@ -211,7 +211,7 @@ internal class ProductHistoryCanvasPreviewLoader(
         val account = Broker.get()
             .with(IAccountService::class.java)
             .firstOrNull()
-        return "${account?.updateTime}:${develop.getApiHost().api}:${develop.isEnabled()}:" +
+        return "${account?.updateTime}:${develop.getApiHost().api}:${develop.isEnabled}:" +
             "${develop.getName()}:${develop.isOptionFour()}:$headers"
     }
 }

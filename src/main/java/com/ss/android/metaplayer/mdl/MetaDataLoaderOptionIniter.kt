@@ -154,7 +154,7 @@ object MetaDataLoaderOptionIniter {
         TTVideoEngine.setIntValue(9013, optionConfig.enableLibManager)
         // The option is only ever switched on here and is never written as 0. When the flag is
         // off, the engine keeps its own value.
-        if (engineSettingsManager.isUseOpenApiV2()) {
+        if (engineSettingsManager.isUseOpenApiV2) {
             TTVideoEngine.setIntValue(1117, 1)
         }
 

@@ -21,10 +21,10 @@ fun ActionFrequencyControl.describeFrequencyControl(): String {
     // A null key still yields a key built from "", so this text can list a key that
     // collectFrequencyKeys skips.
     show?.let {
-        lines.add("Show frequency -> key=${TaskFrequencyRecordManager.getShowKey(key ?: "")}")
+        lines.add("Show frequency -> key=${TaskFrequencyRecordManager.instance.getShowKey(key ?: "")}")
     }
     disable?.let {
-        lines.add("Disable frequency -> key=${TaskFrequencyRecordManager.getDisableKey(key ?: "")}")
+        lines.add("Disable frequency -> key=${TaskFrequencyRecordManager.instance.getDisableKey(key ?: "")}")
     }
     // The nested result may span several lines; they follow this one unindented.
     globalFrequency?.let { global ->
@@ -36,11 +36,11 @@ fun ActionFrequencyControl.describeFrequencyControl(): String {
 fun ActionFrequencyControl.collectFrequencyKeys(): List<String> {
     val keys = mutableListOf<String>()
     if (show != null && !key.isNullOrBlank()) {
-        keys.add(TaskFrequencyRecordManager.getShowKey(key))
+        keys.add(TaskFrequencyRecordManager.instance.getShowKey(key))
     }
     // Blank or null keys are skipped, so the list can be shorter than the described lines.
     if (disable != null && !key.isNullOrBlank()) {
-        keys.add(TaskFrequencyRecordManager.getDisableKey(key))
+        keys.add(TaskFrequencyRecordManager.instance.getDisableKey(key))
     }
     globalFrequency?.let { keys.addAll(it.collectFrequencyKeys()) }
     return keys

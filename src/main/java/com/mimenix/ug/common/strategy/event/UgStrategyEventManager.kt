@@ -26,7 +26,7 @@ object UgStrategyEventManager {
             val recodeKey = event.params.optString("key")
             UGStrategyManager.logInfo("UgStrategy event, updating freq record:$recodeKey")
             // Records a time against the given key.
-            TaskFrequencyRecordManager.recordTime(recodeKey)
+            TaskFrequencyRecordManager.instance.recordTime(recodeKey)
             UGCommandDiagnostics.sharedInstance.logDebugAction(
                 reason = UGCommandDiagnosticReason.DEBUG_FREQUENCY_RECORD_CLEARED,
                 phase = UGCommandDiagnosticPhase.FREQUENCY,

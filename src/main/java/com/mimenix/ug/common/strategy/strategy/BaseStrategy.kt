@@ -108,7 +108,7 @@ abstract class BaseStrategy<T : Any>(
     fun executeAndReport() : Boolean {
         // Cleared first so a message from an earlier run never shows up in this run's log.
         errorMessage = null
-        val costTime = eventMatcher.elapsedTime
+        val costTime = eventMatcher.getElapsedTime()
         // An exception from execute counts as a failure. A null message is reported as no error
         // and logged as "unknown".
         val result = runCatching { execute() }
@@ -143,7 +143,7 @@ abstract class BaseStrategy<T : Any>(
      * 权限检测
      */
     private fun checkPermission(permission: ActionPermission): Boolean {
-        val application = UGConfigAPI.application
+        val application = UGConfigAPI.getApplication()
         // Each type passes when the actual state equals permission.enable. A null enable means the
         // state must be off. A missing account provider counts as logged out. An unknown type
         // always fails.
@@ -186,7 +186,7 @@ abstract class BaseStrategy<T : Any>(
      * so only one skip is recorded. The debug bypass skips only the frequency check.
      */
     fun checkReadiness(trigger: UGStrategyExecutionTrigger): UGStrategyReadiness {
-        if (isValid() && !UGStrategyDebugStorage.isBypassFrequencyControl()) {
+        if (isValid() && !UGStrategyDebugStorage.isBypassFrequencyControl) {
             // Tasks without a key all pass the same empty key to the frequency check.
             if (!action.isFrequencyAllowed(task.taskKey ?: "")) {
                 // The trigger only selects which skip reason is recorded. The returned readiness
@@ -209,7 +209,7 @@ abstract class BaseStrategy<T : Any>(
                     phase = UGCommandDiagnosticPhase.FREQUENCY,
                     extra = mapOf(
                         "frequency_control_summary" to (action.actionFrequencyControl?.let { ctrl ->
-                            describeFrequencyControl(ctrl)
+                            ctrl.describeFrequencyControl()
                         }.orEmpty()),
                         "frequency_control_key" to action.actionFrequencyControl?.key
                     )

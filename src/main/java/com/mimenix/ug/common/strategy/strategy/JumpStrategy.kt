@@ -23,9 +23,9 @@ class JumpStrategy(
     action,
     JumpActionContent::class.java
 ) {
-    override fun reallyExecute(): Boolean {
-        UGStrategyManager.logDebug("JumpStrategy actionContent = $actionContent")
-        val schema = actionContent.schema
+    override fun execute(): Boolean {
+        UGStrategyManager.logDebug("JumpStrategy actionContent = $params")
+        val schema = params?.schema
         if (schema.isNullOrBlank()) {
             UGStrategyManager.logInfo("handleActionTypeJump failed: schema is null or blank")
             UGCommandDiagnostics.sharedInstance.logSchemaInvoke(
@@ -37,12 +37,12 @@ class JumpStrategy(
             )
             return false
         }
-        UGStrategyManager.logDebug("JumpStrategy schema = ${actionContent.schema}")
-        val matchEventList = eventMatcher.matchedEvents
+        UGStrategyManager.logDebug("JumpStrategy schema = $schema")
+        val matchEventList = eventMatcher.getMatchedEvents()
         // Any exception while parsing or rebuilding falls back to the schema exactly as
         // configured, so the jump still happens, just without the appended parameters.
         val finalSchema = runCatching {
-            val uri = Uri.parse(actionContent.schema)
+            val uri = Uri.parse(schema)
             uri.buildUpon().run {
                 // append matched events
                 if (!matchEventList.isNullOrEmpty()) {
@@ -101,7 +101,7 @@ class JumpStrategy(
                 }
                 build()
             }.toString()
-        }.getOrDefault(actionContent.schema)
+        }.getOrDefault(schema)
         return jumpSchema(
             finalSchema,
             taskKey = task.taskKey,

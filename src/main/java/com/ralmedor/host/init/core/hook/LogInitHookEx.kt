@@ -30,7 +30,7 @@ fun registerAlogConsumer() {
         ): List<String>? {
             // An empty or reversed range skips picking.
             if (startTime < endTime) {
-                Logger.enableAllLevels()
+                Logger.enableAllLevels = true
                 try {
                     // Waits one second after enabling all levels. An interruption is printed and
                     // the pick still runs.

@@ -10,7 +10,7 @@ import com.lm.components.npth.CrashType
 import com.lm.components.npth.ICrashCallback
 import com.lm.components.npth.NpthManager
 import com.mimenix.core.annotation.INpthActivity
-import com.mimenix.core.context.host
+import com.mimenix.core.context.getHostEnv
 import com.mimenix.core.utils.PatchHelper
 import com.mimenix.log.BLog
 import com.mimenix.log.Logger
@@ -65,7 +65,7 @@ class NpthInitHook : IInitTaskHook {
                 // run on every channel.
                 if (ChannelUtil.isDebugChannel) {
                     try {
-                        val context = host.application
+                        val context = getHostEnv().application
                         val intent = Intent(context, DeveloperCrashPanelActivity::class.java).apply {
                             putExtra("stack_trace", error ?: "No stack trace available")
                             // NEW_TASK is needed because the start comes from the application
@@ -78,7 +78,7 @@ class NpthInitHook : IInitTaskHook {
                     }
                 }
 
-                Logger.enableAllLevels()
+                Logger.enableAllLevels = true
 
                 // Rescue runs last, after the log levels have been opened.
                 SaveUInitializer.instance.rescue()
@@ -96,7 +96,7 @@ class NpthInitHook : IInitTaskHook {
      * 初始化Jato管理器
      */
     private fun initJatoManager() {
-        JatoManagerHelper.init(host.application)
+        JatoManagerHelper.init(getHostEnv().application)
     }
 
     /**

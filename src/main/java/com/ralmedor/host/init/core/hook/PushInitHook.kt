@@ -13,13 +13,13 @@ import com.lm.components.push.PushManager
 import com.ss.android.pushmanager.client.PushSettingManager
 import com.ss.android.pushmanager.setting.PushSetting
 import com.mimenix.config.obtainConfig
-import com.mimenix.core.context.host
+import com.mimenix.core.context.getHostEnv
 import com.mimenix.log.BLog
 import com.mimenix.report.AppLogManagerWrapper
 
 class PushInitHook : IInitTaskHook {
     override fun onInitDone() {
-        if (host.appInfo.isDebug) {
+        if (getHostEnv().appContext.isDebug) {
             //拉高日志级别
             Logger.setLogLevel(Log.VERBOSE)
         }
@@ -49,7 +49,7 @@ class PushInitHook : IInitTaskHook {
     override fun addInitParams(params: MutableMap<String, String?>) {
         // Both hooks raise the log level in debug builds, so verbose logging covers the task from
         // before it runs.
-        if (host.appInfo.isDebug) {
+        if (getHostEnv().appContext.isDebug) {
             //拉高日志级别
             Logger.setLogLevel(Log.VERBOSE)
         }

@@ -220,14 +220,14 @@ class ReportInitHook(context: Context) : IInitTaskHook {
                     ) {
                         // The clipboard pattern is forwarded as a string, and only when the key is
                         // present. A missing key leaves the ConfigManager settings unchanged.
-                        settingsValues?.appSettings?.opt("lv_clipboard_pattern")?.apply {
+                        settingsValues?.getAppSettings()?.opt("lv_clipboard_pattern")?.apply {
                             ConfigManager.updateSettings(
                                 this.toString(),
                                 ModuleCommon.application2
                             )
                         }
                         // UGSdkAPI receives appSettings even when it is null.
-                        UGSdkAPI.updateSettings(context, settingsValues?.appSettings)
+                        UGSdkAPI.updateSettings(context, settingsValues?.getAppSettings())
                     }
                 }
             })

@@ -237,12 +237,12 @@ class SettingsInitHook(
             // may keep its old values.
             runCatching {
                 if (PerformanceManagerHelper.splashOptEnabled) BLog.info("SettingsInitHook", "onSettingsUpdate user setting:\n")
-                settingsData.userSettings.keys().forEach { key ->
-                    if (PerformanceManagerHelper.splashOptEnabled) BLog.info("SettingsInitHook", "\t $key -> ${settingsData.userSettings[key]}")
+                settingsData.getUserSettings().keys().forEach { key ->
+                    if (PerformanceManagerHelper.splashOptEnabled) BLog.info("SettingsInitHook", "\t $key -> ${settingsData.getUserSettings()[key]}")
                 }
                 if (PerformanceManagerHelper.splashOptEnabled) BLog.info("SettingsInitHook", "onSettingsUpdate app setting:\n")
-                settingsData.appSettings.keys().forEach { key ->
-                    if (PerformanceManagerHelper.splashOptEnabled) BLog.info("SettingsInitHook", "\t $key -> ${settingsData.appSettings[key]}")
+                settingsData.getAppSettings().keys().forEach { key ->
+                    if (PerformanceManagerHelper.splashOptEnabled) BLog.info("SettingsInitHook", "\t $key -> ${settingsData.getAppSettings()[key]}")
                 }
                 val deviceLevel = obtainConfig(DeviceLevelConfig::class) as DeviceLevel
                 deviceInfo.score = deviceLevel.score

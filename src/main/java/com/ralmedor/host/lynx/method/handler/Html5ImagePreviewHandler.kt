@@ -30,7 +30,7 @@ class Html5ImagePreviewHandler(
     fun openHtml5ImagePreview(params: ReadableMap, callback: Callback) {
         val activity = activityRef.get()
         if (activity == null) {
-            BaseMethod.finishWithFailure(callback, message = "activity is null")
+            BaseMethod.finishWithFailure(callback, msg = "activity is null")
             BLog.w("CommonMethods", "openHtml5ImagePreview: activity is null")
             return
         }
@@ -40,7 +40,7 @@ class Html5ImagePreviewHandler(
         runCatching {
             val materials = params.getArray("materials")
             if (materials == null) {
-                BaseMethod.finishWithFailure(callback, message = "materials is required")
+                BaseMethod.finishWithFailure(callback, msg = "materials is required")
                 BLog.w("CommonMethods", "openMaterialPreview: materials is null")
                 // runCatching is inline, so this return leaves the whole method: onFailure does
                 // not run and no second callback is sent.
@@ -60,7 +60,7 @@ class Html5ImagePreviewHandler(
             val htmlUrl = url?.htmlUrl
             if (url == null || htmlUrl == null) {
                 showToast("htmlUrl is required")
-                BaseMethod.finishWithFailure(callback, message = "htmlUrl is required")
+                BaseMethod.finishWithFailure(callback, msg = "htmlUrl is required")
                 BLog.w("CommonMethods", "openHtml5ImagePreview: htmlUrl is null")
                 return
             }
@@ -75,7 +75,7 @@ class Html5ImagePreviewHandler(
                 put("status", "success")
             })
         }.onFailure { throwable ->
-            BaseMethod.finishWithFailure(callback, message = "openHtml5ImagePreview failed, $throwable")
+            BaseMethod.finishWithFailure(callback, msg = "openHtml5ImagePreview failed, $throwable")
             BLog.w("CommonMethods", "openHtml5ImagePreview: openHtml5ImagePreview failed, $throwable")
         }
     }

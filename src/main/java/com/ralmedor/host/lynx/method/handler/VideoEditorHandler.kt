@@ -98,7 +98,7 @@ class VideoEditorHandler(
     fun handleOpenVideoEditor(params: ReadableMap, callback: Callback) {
         val activity = activityRef.get()
         if (activity == null) {
-            BaseMethod.finishWithFailure(callback, message = "activity is null")
+            BaseMethod.finishWithFailure(callback, msg = "activity is null")
             BLog.d("VideoEditorHandler", "handleOpenVideoEditor: activity is null")
             return
         }
@@ -106,14 +106,14 @@ class VideoEditorHandler(
         try {
             val materials = params.getArray("materials")
             if (materials == null) {
-                BaseMethod.finishWithFailure(callback, message = "materials is required")
+                BaseMethod.finishWithFailure(callback, msg = "materials is required")
                 BLog.d("CommonMethods", "handleOpenVideoEditor: materials is null")
                 return
             }
             
             val producer = buildDraftProducer(materials, params)
             if (producer == null) {
-                BaseMethod.finishWithFailure(callback, message = "handleOpenVideoEditor exception: producer is null")
+                BaseMethod.finishWithFailure(callback, msg = "handleOpenVideoEditor exception: producer is null")
                 BLog.e("CommonMethods", "handleOpenVideoEditor exception: producer is null")
                 return
             }
@@ -128,7 +128,7 @@ class VideoEditorHandler(
                 (reportParams.optString("tabName").nullIfBlank()
                     ?: reportParams.optString("tab_name")).nullIfEmpty()
                     ?: (Broker.get().createAgent(IReporterCommonParamsControl::class.java)
-                        .first() as IReporterCommonParamsControl).currentTabName(),
+                        .first() as IReporterCommonParamsControl).getTabName(),
                 (reportParams.optString("pageFrom").nullIfBlank()
                     ?: reportParams.optString("page_from")),
                 reportParams.optString("editType"),
@@ -144,7 +144,7 @@ class VideoEditorHandler(
                 1,
                 reportParams.optString("itemInfo")
             )
-            videoEditorReporter.report(producer.reportParams?.let { toJsonObject(it) })
+            videoEditorReporter.report(producer.reportParams?.toJsonObject())
             // The activity is started and the callback answered on the UI thread. The success
             // payload carries producer.token.
             activity.runOnUiThread {
@@ -168,14 +168,14 @@ class VideoEditorHandler(
     fun handleOpenDraftVideoPreview(params: ReadableMap, callback: Callback) {
         val activity = activityRef.get()
         if (activity == null) {
-            BaseMethod.finishWithFailure(callback, message = "activity is null")
+            BaseMethod.finishWithFailure(callback, msg = "activity is null")
             BLog.d("CommonMethods", "handleOpenDraftVideoPreview: activity is null")
             return
         }
 
         // jsbId is checked before anything else, because it is written onto the preview intent.
         val jsbId = params.getString("jsbId") ?: run {
-            BaseMethod.finishWithFailure(callback, message = "jsbId is required")
+            BaseMethod.finishWithFailure(callback, msg = "jsbId is required")
             BLog.d("CommonMethods", "handleOpenDraftVideoPreview: jsbId is null")
             return
         }
@@ -186,14 +186,14 @@ class VideoEditorHandler(
         try {
             val materials = params.getArray("materials")
             if (materials == null) {
-                BaseMethod.finishWithFailure(callback, message = "materials is required")
+                BaseMethod.finishWithFailure(callback, msg = "materials is required")
                 BLog.d("CommonMethods", "handleOpenDraftVideoPreview: materials is null")
                 return
             }
 
             val producer = buildDraftProducer(materials, params)
             if (producer == null) {
-                BaseMethod.finishWithFailure(callback, message = "handleOpenDraftVideoPreview exception: producer is null")
+                BaseMethod.finishWithFailure(callback, msg = "handleOpenDraftVideoPreview exception: producer is null")
                 BLog.e("CommonMethods", "handleOpenDraftVideoPreview exception: producer is null")
                 return
             }
@@ -281,7 +281,7 @@ class VideoEditorHandler(
             if (appContext().isDebug){
                 showToast("[expection]: $e")
             }
-            BaseMethod.finishWithFailure(callback, message = "handleOpenDraftVideoPreview exception: $e")
+            BaseMethod.finishWithFailure(callback, msg = "handleOpenDraftVideoPreview exception: $e")
             BLog.e("CommonMethods", "handleOpenDraftVideoPreview exception: $e")
         }
     }
@@ -290,7 +290,7 @@ class VideoEditorHandler(
     fun handleExportDraftVideo(params: ReadableMap, callback: Callback) {
         val activity = activityRef.get()
         if (activity == null) {
-            BaseMethod.finishWithFailure(callback, message = "activity is null")
+            BaseMethod.finishWithFailure(callback, msg = "activity is null")
             BLog.d("VideoEditorHandler", "handleExportDraftVideo: activity is null")
             return
         }
@@ -298,13 +298,13 @@ class VideoEditorHandler(
         try {
             val materials = params.getArray("materials")
             if (materials == null) {
-                BaseMethod.finishWithFailure(callback, message = "materials is required")
+                BaseMethod.finishWithFailure(callback, msg = "materials is required")
                 BLog.d("CommonMethods", "handleExportDraftVideo: materials is null")
                 return
             }
             val producer = buildDraftProducer(materials, params)
             if (producer == null) {
-                BaseMethod.finishWithFailure(callback, message = "handleExportDraftVideo exception: producer is null")
+                BaseMethod.finishWithFailure(callback, msg = "handleExportDraftVideo exception: producer is null")
                 BLog.e("CommonMethods", "handleExportDraftVideo exception: producer is null")
                 return
             }

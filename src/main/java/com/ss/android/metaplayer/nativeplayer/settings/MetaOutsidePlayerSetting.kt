@@ -72,7 +72,6 @@ class MetaOutsidePlayerSetting {
 
     var delayLoadingDuration: Long = 600
 
-    var enable302PlayFailOptimize = 0
 
 
     var enableThirdPartyVideoEpisodeSwitch = true

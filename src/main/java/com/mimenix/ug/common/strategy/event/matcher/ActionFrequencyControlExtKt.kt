@@ -12,12 +12,12 @@ fun ActionFrequencyControl.checkFrequency(stringBuilder: StringBuilder): Boolean
         if (!it.checkFrequency(stringBuilder)) return false
     }
     disable?.let {
-        if (!it.checkFrequency(
-                stringBuilder, TaskFrequencyRecordManager.getDisableKey(key ?: ""))) return false
+        if (!it.passesFrequencyControl(
+                stringBuilder, TaskFrequencyRecordManager.instance.getDisableKey(key ?: ""))) return false
     }
     show?.let {
-        if (!it.checkFrequency(
-                stringBuilder, TaskFrequencyRecordManager.getShowKey(key ?: ""))) return false
+        if (!it.passesFrequencyControl(
+                stringBuilder, TaskFrequencyRecordManager.instance.getShowKey(key ?: ""))) return false
     }
     return true
 }

@@ -1,0 +1,25 @@
+package com.mimenix.component.Theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The theme's main colour group: its solid pair and six tones, in the order getColorSchema passes
+ * them.
+ */
+class Main(
+    solid: Solid,
+    tone1: Color,
+    tone2: Color,
+    tone3: Color,
+    tone4: Color,
+    tone5: Color,
+    tone6: Color,
+) {
+    private val solid = solid
+    private val tone1 = tone1
+    private val tone2 = tone2
+    private val tone3 = tone3
+    private val tone4 = tone4
+    private val tone5 = tone5
+    private val tone6 = tone6
+}
