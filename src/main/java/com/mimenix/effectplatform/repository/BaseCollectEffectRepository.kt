@@ -52,7 +52,7 @@ abstract class BaseCollectEffectRepository {
         MutableLiveData<Triple<String, Int, Boolean>>()
 
     private val lynxEffectActionListener = object : OnLynxEffectActionListener {
-        override fun onCollectChanged(effect: ArtistEffectItem) {
+        override fun onFavorite(effect: ArtistEffectItem) {
             // Filter items are always stored as favorited. Other types take the flag from the item
             // itself.
             if (effect.commonAttr.effectType == EffectType.Filter.id) {
@@ -86,10 +86,10 @@ abstract class BaseCollectEffectRepository {
             }
         }
 
-        override fun onEffectSelected(effect: ArtistEffectItem) {
+        override fun onApply(effect: ArtistEffectItem) {
         }
 
-        override fun onEffectUnselected(effect: ArtistEffectItem) {
+        override fun onApplyFromPersonalPage(effect: ArtistEffectItem) {
         }
     }
 

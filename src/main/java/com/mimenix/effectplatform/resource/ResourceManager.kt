@@ -38,11 +38,11 @@ import org.json.JSONObject
 object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + SupervisorJob()){
 
     /**
-     * Init blocks and property initializers run in declaration order, so Loader.load() runs before
+     * Init blocks and property initializers run in declaration order, so Loader.loadResPool() runs before
      * any of the fetchers and providers below are created.
      */
     init {
-        Loader.load()
+        Loader.loadResPool()
     }
 
     private val userFavoritePaths: List<String> = listOf(
@@ -138,7 +138,7 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
     val platformAbilitiesFetcher = PlatformAbilitiesFetcher()
 
     private val resourcePath: String by lazy {
-        ResourcePathProvider().getResourcePath()
+        ResourcePathProvider()
     }
 
     private val modelPath: String by lazy {

@@ -58,7 +58,7 @@ class EffectManagerModule {
             cacheDir: String = "effect",
         ): EffectConfiguration {
             val hosts = mutableListOf<Host>()
-            if (hostEnv.developSetting.isEnabled()) {
+            if (hostEnv.developSetting.isEnabled) {
                 hosts.add(Host(EffectConfig.getFullUrl()))
             } else {
                 hosts.add(Host(EffectConfig.getBaseUrl()))
@@ -120,7 +120,7 @@ class EffectManagerModule {
 
         fun createArtistApiConfig(context: Context, effectSdkVersion: String): ArtistApiConfig {
             val developSetting = hostEnv.developSetting
-            val host = developSetting.apiHost.hostName + if (developSetting.isEnabled()) developSetting.name else ""
+            val host = developSetting.apiHost.hostName + if (developSetting.isEnabled) developSetting.name else ""
             val versionName = kotlin.runCatching {
                 context.packageManager.getPackageInfo(context.packageName, 0).versionName
             }.getOrElse {
@@ -247,7 +247,7 @@ class EffectManagerModule {
             headers: MutableMap<String, String>
         ): InputStream? {
             return if (!request.url.contains(
-                    if (hostEnv.developSetting.isEnabled()) {
+                    if (hostEnv.developSetting.isEnabled) {
                         EffectConfig.getFullUrl()
                     } else {
                         EffectConfig.getBaseUrl()
@@ -322,7 +322,7 @@ class EffectManagerModule {
             headers: MutableMap<String, String>
         ): InputStream? {
             return if (!request.getUrl().contains(
-                    if (hostEnv.developSetting.isEnabled()) {
+                    if (hostEnv.developSetting.isEnabled) {
                         EffectConfig.getFullUrl()
                     } else {
                         EffectConfig.getBaseUrl()

@@ -30,8 +30,8 @@ class Cc4bSystemFontRepository {
         // The heycan channel returns raw effects, so they are wrapped into the SDK page model and
         // both branches share one result type.
         val pageResult = if (heycanPage != null && ArtistEffectRepository.isHeycanChannel(heycanPage)) {
-            val remotePageModelRes = ArtistEffectRepository.getVimoPanelAllEffects(panel, heycanPage, categoryId)
-            if (remotePageModelRes is Success) {
+            val remotePageModelRes = ArtistEffectRepository.getVimoPanelAllEffectsUseSdk(panel, heycanPage, categoryId)
+            if (remotePageModelRes is Success<*>) {
                 val categoryPageModel = CategoryPageModel(
                     CategoryEffectModel(
                         effects = remotePageModelRes.data.allCategoryEffects

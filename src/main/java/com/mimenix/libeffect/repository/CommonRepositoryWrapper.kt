@@ -43,7 +43,7 @@ object CommonRepositoryWrapper {
      * Settings are created on first use, not when the object loads.
      */
     private val effectSettings: IEffectSettings by lazy {
-        SettingsServiceWrapper.createEffectSettings()
+        EffectSettingsProvider()
     }
 
     @JvmField
@@ -56,11 +56,11 @@ object CommonRepositoryWrapper {
      * instance.
      */
     private val kvStorageLazy = lazy {
-        createResourceIdPath()
+        resourceIdPath
     }
 
     private val fixPackConfigLazy = lazy {
-        createFixPackOptionalDefaultValueConfig()
+        FixPackConfigProvider()
     }
 
     fun cacheResourcePath(id: String, path: String) {
@@ -245,8 +245,9 @@ object CommonRepositoryWrapper {
             Constants.EffectType.fromId(effect.getArtistEffectType())
         )
         val artistsEffectItem = commonEffectItem.toArtistsEffectItem()
+        fetchEffectListener.onStart(null)
         ResPoolRepository.downloadArtistsEffect(
-            item = artistsEffectItem,
+            artistsEffectItem = artistsEffectItem,
             onSuccess = { url: String, loggerExt: RequestCommonRet ->
                 effect.unzipPath = url
                 fetchEffectListener.onSuccess(effect)
@@ -256,9 +257,7 @@ object CommonRepositoryWrapper {
                 fetchEffectListener.onFail(null, ExceptionResult(Exception(error.toString())))
                 errorCallback?.invoke(error, loggerExt)
             },
-            onStart = {
-                fetchEffectListener.onStart(null)
-            }
+            onFailed = null
         )
     }
 

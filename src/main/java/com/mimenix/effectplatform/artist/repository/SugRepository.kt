@@ -75,7 +75,7 @@ class SugRepository {
                     )
                 )
             )
-        ).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a({ response ->
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             if (response.ret != "0" && response.ret != "") {
                 // Only a ret of "0" or empty counts as success, and any other code resolves to
                 // null instead of throwing.
@@ -100,10 +100,10 @@ class SugRepository {
         // logId is updated on both success and error, and a missing id becomes empty.
         val sugWordsResponse = ResPoolRepository.getArtistsSearchSuggest(
             type.id, content,
-            page = 0,
-            success = { _, ret ->
+            searchKeyType = 0,
+            onSuccess = { _, ret ->
                 logId = ret.logId ?: ""
-            }, error = { _, ret ->
+            }, onError = { _, ret ->
                 logId = ret.logId ?: ""
             }
         )
@@ -150,7 +150,7 @@ class SugRepository {
                 )
             ),
             commonParams
-        ).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a({ response ->
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             if (response.ret != "0" && response.ret != "") {
                 logId = ""
                 it.resume(null)

@@ -33,7 +33,7 @@ class BrandDownloadTask(
     }
 
     private fun getDownloadDir(): String {
-        return if (workspace.isNotEmpty() && effectItem.isDownloadOrigin) {
+        return if (workspace.isNotEmpty() && effectItem.isDownloadOrigin()) {
             val dir = when (effectItem.resourceType) {
                 BrandResourceType.Video.id -> "video"
                 BrandResourceType.Music.id -> "audio"
@@ -47,7 +47,7 @@ class BrandDownloadTask(
     }
 
     private fun getFileSuffix(): String {
-        return if (effectItem.isDownloadZip) "" else if (effectItem.commonAttr.format.isNotEmpty()) "${effectItem.commonAttr.format}" else when (effectItem.resourceType) {
+        return if (effectItem.isDownloadZip()) "" else if (effectItem.commonAttr.format.isNotEmpty()) "${effectItem.commonAttr.format}" else when (effectItem.resourceType) {
             BrandResourceType.Video.id -> ""
             BrandResourceType.Music.id -> ""
             BrandResourceType.Canvas.id -> ".png"
@@ -118,7 +118,7 @@ class BrandDownloadTask(
                 ))
             ) {
                 log("md5 matched: $downloadFileMD5, ${effectItem.md5}")
-                return if (effectItem.isDownloadZip) {
+                return if (effectItem.isDownloadZip()) {
                     val targetDir = PolarisFileWrapper(downloadDir, tmpFileName)
                     if (targetDir.exists()) {
                         FileUtils.deleteFile(targetDir)

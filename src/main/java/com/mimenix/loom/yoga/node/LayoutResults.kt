@@ -10,7 +10,7 @@ import com.mimenix.loom.yoga.numeric.isNotNaN
 /**
  * Per-node layout output, direction and measurement cache state.
  */
-internal class LayoutResults {
+class LayoutResults {
     internal var layoutDirection: YGDirection = YGDirection.Inherit
 
     internal var lastMeasureIndex: Int = 0
@@ -130,13 +130,13 @@ internal class LayoutResults {
             ++i
         }
 
-        if (exactDimensions[0].isNotNaN() && l.exactDimensions[0].isNotNaN()) {
+        if (exactDimensions[0].isNotNaN && l.exactDimensions[0].isNotNaN) {
             // skip
         } else {
             eq = eq && exactDimensions[0] == l.exactDimensions[0]
         }
 
-        if (exactDimensions[1].isNotNaN() && l.exactDimensions[1].isNotNaN()) {
+        if (exactDimensions[1].isNotNaN && l.exactDimensions[1].isNotNaN) {
             // skip
         } else {
             eq = eq && exactDimensions[1] == l.exactDimensions[1]

@@ -58,7 +58,7 @@ class Node : YGNode {
      */
     private val dimensionLengths = arrayOf(StyleLength.undefined(), StyleLength.undefined())
 
-    constructor() : this(Config.useWebDefaultsComponent)
+    constructor() : this(Config.defaultConfig)
 
     /**
      * Creates a new node with the given configuration.
@@ -155,7 +155,7 @@ class Node : YGNode {
     }
 
     fun setComputedFlexBasis(value : FloatOptional) {
-        this.layoutResults.setAvailableWidth(value)
+        this.layoutResults.availableWidth = value
     }
 
     fun setLayoutDimension(value : Float, dimension : YGDimension) {
@@ -163,7 +163,7 @@ class Node : YGNode {
     }
 
     fun setLayoutDirection(value : YGDirection) {
-        this.layoutResults.setResolvedDirection(value)
+        this.layoutResults.resolvedDirection = value
     }
 
     fun setLayoutPosition(value : Float, edge : PhysicalEdge) {
@@ -182,10 +182,10 @@ class Node : YGNode {
         val resolvedFlexDirection = style.getFlexDirection().resolveFlexDirection(resolvedDirection)
         val resolvedCrossDirection = resolvedFlexDirection.resolveCrossAxis(resolvedDirection)
         val mainStart = resolveLeadingInset(
-                resolvedFlexDirection, resolvedDirection, if (resolvedFlexDirection.isRow) mainSize else crossSize
+                resolvedFlexDirection, resolvedDirection, if (resolvedFlexDirection.isRow()) mainSize else crossSize
         )
         val crossStart = resolveLeadingInset(
-                resolvedCrossDirection, resolvedDirection, if (resolvedFlexDirection.isRow) crossSize else mainSize
+                resolvedCrossDirection, resolvedDirection, if (resolvedFlexDirection.isRow()) crossSize else mainSize
         )
         val mainStartEdge = resolvedFlexDirection.getCrossStartEdge(direction)
         val mainEndEdge = resolvedFlexDirection.getCrossEndEdge(direction)
@@ -390,11 +390,11 @@ class Node : YGNode {
     }
 
     fun setLayoutTag(value : Int) {
-        this.layoutResults.setPassCount(value)
+        this.layoutResults.layoutPassCount = value
     }
 
     fun setLayoutHasNewLayout(value : Boolean) {
-        this.layoutResults.setHasNewLayout(value)
+        this.layoutResults.hasNewLayout = value
     }
 
     fun removeChild(child: Node): Boolean {

@@ -131,7 +131,7 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
         resolveFollowPresentation(
             isNestDrama = item?.isNestDrama() == true,
             authorSecUid = item?.authorInfo?.trimmedSecUid,
-            isOwnItem = item?.isOwnItem() == true,
+            isOwnItem = item?.isOwnItem == true,
             viewerAvatarUrl = accountService.getAvatarUrl(),
             relationState = storyFeedViewModel.currentState.authorRelationState,
             isLoggedIn = accountService.isLoggedIn,

@@ -85,7 +85,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
         val validEndPositionMs = clampPosition(normalizedEndReason, endPositionMs, videoDurationMs)
         ShortDramaTemplatePlayEndReporter(
             templateId = currentTemplateId,
-            storyId = feedItem.getStoryOutlineId,
+            storyId = feedItem.getStoryOutlineId(),
             serieNumber = feedItem.challengeLevel?.toString().orEmpty(),
             prompt = feedItem.prompt.orEmpty(),
             videoDurationMs = videoDurationMs,

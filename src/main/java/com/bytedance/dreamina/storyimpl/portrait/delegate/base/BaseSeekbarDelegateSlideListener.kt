@@ -58,10 +58,10 @@ class BaseSeekbarDelegateSlideListener internal constructor(
         // values beyond the Int range.
         delegate.playerAbStrategy.seekTo(duration.toInt())
         // Playback resumes only when the user had not paused. A user pause survives the seek.
-        if (!delegate.playerAbStrategy.isUserPaused) {
+        if (!delegate.attachLifecycle().currentState.isUserPaused) {
             delegate.attachLifecycle().sendIntent(StoryFeedPlayerIntent.ResetIsUserPaused)
             delegate.attachLifecycle().sendIntent(
-                StoryFeedPlayerIntent.SetPlayerPlaying(true, false, delegate.playerAbStrategy.currentTime)
+                StoryFeedPlayerIntent.SetPlayerPlaying(true, false, delegate.playerAbStrategy.currentPosition.toLong())
             )
         }
     }

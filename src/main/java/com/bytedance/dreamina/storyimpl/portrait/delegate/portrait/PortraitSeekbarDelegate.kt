@@ -105,7 +105,7 @@ class PortraitSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseSeekbarDel
       }
     }
     observeProperties(storyViewModel, StoryState::selectedState, StoryState::scrollState) { selectedState, scrollState ->
-      selectedId = selectedState.itemId
+      selectedId = selectedState.actualSelectedVideoId
       selectedIndex = scrollState
       getTextIconPrimary()
     }
