@@ -11,6 +11,9 @@ import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.bytedance.services.apm.api.EnsureManager
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.fresco.animation.backend.AnimationBackend
+import com.facebook.fresco.animation.backend.AnimationBackendDelegate
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2
 import com.facebook.drawee.controller.ControllerListener
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.RoundingParams
@@ -373,10 +376,12 @@ class FrescoLoader : IImageLoader {
                         return
                     }
                     // Each animated image that finishes loading has its loop count set to 0.
-                    if (imageInfo is CloseableAnimatedImage) {
-                        val image = imageInfo as CloseableAnimatedImage?
-                        val ani = image!!.imageResult.image
-                        ani.loopCount = 0
+                    // Fresco's AnimatedDrawable2 takes its loop count from the backend, so the
+                    // backend is wrapped.
+                    if (imageInfo is CloseableAnimatedImage && animatable is AnimatedDrawable2) {
+                        animatable.animationBackend = object : AnimationBackendDelegate<AnimationBackend>(animatable.animationBackend) {
+                            override fun getLoopCount(): Int = 0
+                        }
                     }
                     // autoPlayAnim is invoked again here, so its answer when the image arrives
                     // decides whether playback starts.

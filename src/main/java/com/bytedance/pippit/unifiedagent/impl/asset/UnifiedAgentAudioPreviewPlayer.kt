@@ -179,7 +179,7 @@ class UnifiedAgentAudioPreviewPlayer(
         // One session is registered lazily and reused until reset() unregisters it.
         val session = playbackSession ?: PlaybackCoordinator.register(
             controllable = this,
-            resourceKey = "direct_audio_result",
+            scene = "direct_audio_result",
         ).also { playbackSession = it }
         // When the coordinator denies playback the state is left unchanged.
         if (!PlaybackCoordinator.checkCanPlay(session)) return
@@ -400,7 +400,7 @@ class UnifiedAgentAudioPreviewPlayer(
         }
         val session = playbackSession ?: PlaybackCoordinator.register(
             controllable = this,
-            resourceKey = "direct_audio_result",
+            scene = "direct_audio_result",
         ).also { playbackSession = it }
         if (!PlaybackCoordinator.checkCanPlay(session)) return
         if (!requestAudioFocusForPlayback()) return
@@ -417,7 +417,7 @@ class UnifiedAgentAudioPreviewPlayer(
         val generation = playbackGeneration
         rawPcmPlayer = UnifiedAgentRawPcmPlayer(
             scope = scope,
-            onReady = { durationMs ->
+            onPrepared = { durationMs ->
                 if (playbackGeneration == generation) {
                     val shouldPlay = playPending
                     playPending = false
@@ -445,7 +445,7 @@ class UnifiedAgentAudioPreviewPlayer(
                     )
                 }
             },
-            onError = { throwable ->
+            onFailure = { throwable ->
                 if (playbackGeneration == generation) {
                     reportError(from = "pcm", throwable = throwable)
                 }
@@ -510,7 +510,7 @@ class UnifiedAgentAudioPreviewPlayer(
             audioFocusHeld = granted
             return granted
         }
-        if (!AudioManagerCompat.isFocusManagementNeeded) return false
+        if (!AudioManagerCompat.isFocusManagementNeeded()) return false
         // On focus loss both players are paused and the state drops out of playing.
         compatFocusRequested = audioFocusManager.requestFocus {
             rawPcmPlayer?.pause()

@@ -41,7 +41,7 @@ class DirectGenerationFragment : DelegateFragment() {
                         // before Load is sent below. An event emitted while Load is handled then
                         // already has a collector.
                         launch(start = CoroutineStart.UNDISPATCHED) {
-                            viewModel.events.collect { event ->
+                            viewModel.getEvents().collect { event ->
                                 when (event) {
                                     DirectGenerationEvent.Recharge -> {
                                         // Takes the first BusinessApi implementation registered
@@ -106,7 +106,7 @@ class DirectGenerationFragment : DelegateFragment() {
                         onCollapse = {
                             viewModel.handleIntent(DirectGenerationIntent.Collapse)
                         },
-                        onContinueCreate = {
+                        onConfirm = {
                             viewModel.handleIntent(DirectGenerationIntent.ContinueCreate)
                         },
                         onCancel = {
@@ -124,22 +124,22 @@ class DirectGenerationFragment : DelegateFragment() {
                         onRegenerate = {
                             viewModel.handleIntent(DirectGenerationIntent.Regenerate)
                         },
-                        onOpenResult = {
+                        onResultClick = {
                             viewModel.handleIntent(DirectGenerationIntent.OpenResult)
                         },
-                        onToggleAudioPlayback = {
+                        onAudioPlayClick = {
                             viewModel.handleIntent(DirectGenerationIntent.ToggleAudioPlayback)
                         },
-                        onSeekAudioTo = { positionMs ->
+                        onAudioSeekTo = { positionMs ->
                             viewModel.handleIntent(DirectGenerationIntent.SeekAudioTo(positionMs))
                         },
-                        onSkipAudioBy = { deltaMs ->
+                        onAudioSkipBy = { deltaMs ->
                             viewModel.handleIntent(DirectGenerationIntent.SkipAudioBy(deltaMs))
                         },
-                        onSelectResult = { resultIndex ->
+                        onResultSelected = { resultIndex ->
                             viewModel.handleIntent(DirectGenerationIntent.SelectResult(resultIndex))
                         },
-                        onPauseResultPlayback = {
+                        onResultPageChanged = {
                             viewModel.handleIntent(DirectGenerationIntent.PauseResultPlayback)
                         },
                     )
@@ -151,13 +151,13 @@ class DirectGenerationFragment : DelegateFragment() {
     fun openResultPreview(event: DirectGenerationEvent.OpenResult) {
         // A config that fails to parse makes this a silent no-op, with no preview and no error
         // shown.
-        val previewConfig = DirectGenerationPageConfig.fromJson(event.configJson) ?: return
+        val previewConfig = DirectGenerationPageConfig.fromJsonString(event.configJson) ?: return
         val activity = requireActivity()
         DirectGenerationResultPreviewRouter.openPreview(
             activity = activity,
             result = event.result,
             directConfig = previewConfig,
-            refIndex = event.selectedResultId,
+            selectedStableId = event.selectedResultId,
         )
     }
 
@@ -173,8 +173,8 @@ class DirectGenerationFragment : DelegateFragment() {
                 activity = requireActivity(),
                 threadId = config.threadId,
                 runId = config.runId,
-                true,
-                onOpened = {},
+                allowAudioOnly = true,
+                onFinished = {},
             )
             else -> Unit
         }

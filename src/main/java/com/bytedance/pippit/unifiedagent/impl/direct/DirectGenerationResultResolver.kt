@@ -21,7 +21,7 @@ internal object DirectGenerationResultResolver {
             return DirectGenerationResult(
                 artifact = artifact,
                 mediaKind = mediaKind,
-                referencePlayableUrl = "",
+                coverUrl = "",
                 audio = artifact.artifactPart.audio,
                 audioGroup = group,
             )
@@ -37,7 +37,7 @@ internal object DirectGenerationResultResolver {
                         DirectGenerationResult(
                             artifact = artifact,
                             mediaKind = mediaKind,
-                            referencePlayableUrl = video.coverUrl.ifBlank { video.previewUrl.ifBlank { video.url.ifBlank { video.downloadUrl } } },
+                            coverUrl = video.coverUrl.ifBlank { video.previewUrl.ifBlank { video.url.ifBlank { video.downloadUrl } } },
                         )
                     }
 
@@ -46,7 +46,7 @@ internal object DirectGenerationResultResolver {
                         DirectGenerationResult(
                             artifact = artifact,
                             mediaKind = mediaKind,
-                            referencePlayableUrl = image.url.ifBlank { image.uri },
+                            coverUrl = image.url.ifBlank { image.uri },
                         )
                     }
 
@@ -55,7 +55,7 @@ internal object DirectGenerationResultResolver {
                         DirectGenerationResult(
                             artifact = artifact,
                             mediaKind = mediaKind,
-                            referencePlayableUrl = "",
+                            coverUrl = "",
                             audio = audio,
                         )
                     }

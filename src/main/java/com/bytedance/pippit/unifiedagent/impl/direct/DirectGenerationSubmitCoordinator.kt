@@ -87,15 +87,15 @@ class DirectGenerationSubmitCoordinator(
     )
 
     /** 统一构造页面配置，同时用于线程初始化和返回的提交标识。 */
-    private fun buildPageConfig(config: DirectGenerationPageConfig): UnifiedAgentPageConfig =
+    internal fun buildPageConfig(config: DirectGenerationPageConfig): UnifiedAgentPageConfig =
         UnifiedAgentPageConfig(
-            container = "direct_generation",
-            catalogScene = config.catalogScene,
-            pageName = config.catalogScene,
+            businessId = "direct_generation",
+            scene = config.catalogScene,
+            enterFrom = config.catalogScene,
             threadId = config.threadId,
             pageMode = UnifiedAgentPageMode.NEW_THREAD,
             reportParams = config.reportParams,
-            lynxConfig = UnifiedAgentLynxConfig(channel = ""),
+            lynx = UnifiedAgentLynxConfig(schema = ""),
         )
 
     suspend fun submit(config: DirectGenerationPageConfig): Result<DirectGenerationIdentity> =
@@ -111,6 +111,7 @@ class DirectGenerationSubmitCoordinator(
                 val thread = sessionStore.getThread(identity.threadId)
                     ?: throw IllegalStateException("生成任务尚未就绪，请稍后重试")
                 thread.cancelRun(identity.runId)
+                Unit
             }
         }
 
@@ -168,9 +169,9 @@ class DirectGenerationSubmitCoordinator(
             threadId = config.threadId,
             config = pageConfig,
             workspaceId = workspaceId,
-            extraThreadInfo = submitPayload.threadExtra,
-            shouldEnsureCreated = releaseOnFinish,
-            sessionParams = submitPayload.sessionParams,
+            threadExtra = submitPayload.threadExtra,
+            isNewThread = releaseOnFinish,
+            agentName = submitPayload.agentName,
         ).thread
         // This is set only after acquire succeeds; with several submits, the last one to get here
         // decides which thread a release frees.

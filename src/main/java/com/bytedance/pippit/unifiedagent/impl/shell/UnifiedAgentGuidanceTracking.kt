@@ -47,6 +47,24 @@ internal fun UnifiedAgentInputBoxFragment.reportGuidance(
     return true
 }
 
+/**
+ * [reportGuidance] in the form the guidance handlers call it: the queue depth before the change,
+ * the item's 1-based position and the run it targets. The outcome flags have no field in the report.
+ */
+internal fun UnifiedAgentInputBoxFragment.reportGuidanceEvent(
+    action: String,
+    status: String = "",
+    item: UnifiedAgentGuidanceQueueItem? = null,
+    queueDepth: Int = getGuidanceQueue().snapshot.value.items.size,
+    position: Int? = null,
+    targetRunId: String? = activeRunIdOrNull(),
+    dispatchType: String = "",
+    failurePhase: String = "",
+    reason: String = "",
+    outcomeUnknown: Boolean = false,
+    guidanceTargetEnded: Boolean = false,
+): Boolean = reportGuidance(action, status, item, queueDepth, position, targetRunId, dispatchType, failurePhase, reason)
+
 internal fun UnifiedAgentInputBoxFragment.maybeShowGuidance() {
     // "show" is reported at most once. The flag is set only when the report went out, so a blank
     // thread id leaves it retryable.

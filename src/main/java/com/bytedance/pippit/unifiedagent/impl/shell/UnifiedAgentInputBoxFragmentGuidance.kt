@@ -83,7 +83,7 @@ fun UnifiedAgentInputBoxFragment.setBusy(value: Boolean) {
 
 /** Dispatches the next queued guidance item once no run is active and nothing is submitting. */
 fun UnifiedAgentInputBoxFragment.showNextGuidance() {
-    if (inputBoxViewModel.config.guidanceConfig.isEnabled) {
+    if (inputBoxViewModel.config.guidanceQueuePresentation.enabled) {
         val job = getActiveJob()
         // Both the fragment's own job and the input box's submitting flag must be idle.
         if (!(job != null && job.isActive) && !inputBoxViewModel.uiState.isSubmitting) {
@@ -149,7 +149,7 @@ fun UnifiedAgentInputBoxFragment.guidanceToolbarItemClickHandler(
     onConfirmActiveRun: () -> Unit,
 ): (ToolbarItem) -> Boolean {
     val upstream: ((ToolbarItem) -> Boolean)? = created.onToolbarItemClick
-    val guidanceCapable: Boolean = created.guidanceConfig.isEnabled
+    val guidanceCapable: Boolean = created.guidanceQueuePresentation.enabled
     return { item: ToolbarItem ->
         if (item.id == "confirm" && !sessionViewModel.uiState.activeMessageRunId.isNullOrBlank()) {
             // Returning false reports the tap as unhandled while guidance is enabled and the input
@@ -169,7 +169,7 @@ fun UnifiedAgentInputBoxFragment.guidanceToolbarItemClickHandler(
 
 
 fun UnifiedAgentInputBoxFragment.observeGuidanceQueueDepth() {
-    if (!sessionCoordinator.isGuidanceDisabled() && inputBoxViewModel.config.guidanceConfig.isEnabled) {
+    if (!sessionCoordinator.isGuidanceDisabled() && inputBoxViewModel.config.guidanceQueuePresentation.enabled) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the view returns to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -478,7 +478,7 @@ fun UnifiedAgentInputBoxFragment.enqueueConfirmedInput(confirm: InputBoxEvent.On
     val state: UnifiedAgentUiState = sessionViewModel.uiState
     val activeRunId: String? = state.activeMessageRunId
     // Goes straight to the run only when guidance is enabled and the active run is inquiring.
-    if (inputBoxViewModel.config.guidanceConfig.isEnabled && state.isActiveMessageRunInquiring) {
+    if (inputBoxViewModel.config.guidanceQueuePresentation.enabled && state.isActiveMessageRunInquiring) {
         if (!activeRunId.isNullOrBlank()) {
             submitConfirmedInput(confirm, activeRunId)
             return true
@@ -491,7 +491,7 @@ fun UnifiedAgentInputBoxFragment.enqueueConfirmedInput(confirm: InputBoxEvent.On
 /** Queues the confirmed input as guidance while a run is active. */
 fun UnifiedAgentInputBoxFragment.enqueueGuidanceInput(confirm: InputBoxEvent.OnConfirm): Boolean {
     val activeRunId: String? = sessionViewModel.uiState.activeMessageRunId
-    if (inputBoxViewModel.config.guidanceConfig.isEnabled && !activeRunId.isNullOrBlank()) {
+    if (inputBoxViewModel.config.guidanceQueuePresentation.enabled && !activeRunId.isNullOrBlank()) {
         val queueDepth: Int = getGuidanceQueue().snapshot.value.items.size
         val payload: UnifiedAgentSubmitPayload? = buildConfirmPayload(confirm)
         if (payload == null) {
@@ -534,7 +534,7 @@ fun UnifiedAgentInputBoxFragment.enqueueGuidanceInput(confirm: InputBoxEvent.OnC
 fun UnifiedAgentInputBoxFragment.activeRunIdOrNull(): String? {
     val id: String? = sessionViewModel.uiState.activeMessageRunId
     // Unlike enqueueConfirmedInput, only null is checked here, so a blank id can be returned.
-    return if (id != null && inputBoxViewModel.config.guidanceConfig.isEnabled &&
+    return if (id != null && inputBoxViewModel.config.guidanceQueuePresentation.enabled &&
         sessionViewModel.uiState.isActiveMessageRunInquiring
     ) {
         id

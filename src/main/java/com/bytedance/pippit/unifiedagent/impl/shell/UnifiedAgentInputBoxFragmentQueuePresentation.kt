@@ -27,9 +27,9 @@ import com.mimenix.core.utils.getString
  * from collected state instead, so they recompose when the input, rewrite state or mode changes.
  */
 internal fun UnifiedAgentInputBoxFragment.shouldShowRewriteBar(
-    hasInput: Boolean = !inputBoxViewModel().currentUiState().input().text().isBlank(),
-    rewriteState: PromptRewriteState = inputBoxViewModel().currentUiState().rewriteState(),
-    presentationMode: InputBoxPresentationMode = inputBoxViewModel().currentUiState().presentationMode()
+    hasInput: Boolean = !inputBoxViewModel().currentUiState().inputText.text.isBlank(),
+    rewriteState: PromptRewriteState = inputBoxViewModel().currentUiState().promptRewriteState,
+    presentationMode: InputBoxPresentationMode = inputBoxViewModel().currentUiState().presentationMode
 ): Boolean {
     // With above-input content disabled the rewrite bar is hidden whatever the other flags say.
     // The A/B setting is never read in that case.
@@ -37,7 +37,7 @@ internal fun UnifiedAgentInputBoxFragment.shouldShowRewriteBar(
         return false
     }
     return rewriteBarVisible(
-        inputBoxViewModel().inputConfig().isPromptRewriteEnabled(),
+        inputBoxViewModel().inputConfig.enablePromptRewrite,
         hasInput,
         rewriteState,
         presentationMode,
@@ -76,24 +76,24 @@ internal fun guidanceBarBottomPadding(presentationMode: InputBoxPresentationMode
 internal fun UnifiedAgentInputBoxFragment.reservedHeight() =
     if (sessionCoordinator().isActive()) {
         sessionCoordinator().contentHeight()
-    } else if (isGuidanceVisibleFor(inputBoxViewModel().inputConfig().isAboveInputEnabled(), inputBoxViewModel().inputConfig().guidanceQueueConfig().isEnabled())) {
+    } else if (isGuidanceVisibleFor(inputBoxViewModel().inputConfig().isAboveInputEnabled(), inputBoxViewModel().inputConfig.guidanceQueuePresentation.enabled)) {
         guidanceHeightFor()
     } else {
         30.dp
     }
 
 internal fun UnifiedAgentInputBoxFragment.guidanceHeightFor(): Dp {
-    val guidance = initialGuidance().snapshot().value
+    val guidance = getGuidanceQueue().snapshot.value
     // Reads the snapshot value directly rather than collecting it, so this is not a composable and
     // will not recompose on queue changes.
-    return guidanceStackHeight(inputBoxViewModel().inputConfig().guidanceQueueConfig().isEnabled(), guidance.items().size, shouldShowRewriteBar(), inputBoxViewModel().currentUiState().presentationMode(), guidance.isPaused())
+    return guidanceStackHeight(inputBoxViewModel().inputConfig.guidanceQueuePresentation.enabled, guidance.items.size, shouldShowRewriteBar(), inputBoxViewModel().currentUiState().presentationMode, guidance.hasPauses())
 }
 
 @Composable
 internal fun UnifiedAgentInputBoxFragment.UnifiedAgentAboveInputContent() {
     if (sessionCoordinator().isActive()) {
         sessionCoordinator().Content(getString(2130906836))
-    } else if (isGuidanceVisibleFor(inputBoxViewModel().inputConfig().isAboveInputEnabled(), inputBoxViewModel().inputConfig().guidanceQueueConfig().isEnabled())) {
+    } else if (isGuidanceVisibleFor(inputBoxViewModel().inputConfig().isAboveInputEnabled(), inputBoxViewModel().inputConfig.guidanceQueuePresentation.enabled)) {
         GuidanceAboveInputContent()
     } else {
         mediaPickerService().CreationTip()
@@ -103,29 +103,29 @@ internal fun UnifiedAgentInputBoxFragment.UnifiedAgentAboveInputContent() {
 @Composable
 internal fun UnifiedAgentInputBoxFragment.shouldShowGuidanceAboveInputContent(): Boolean {
     val inputUiState by inputBoxViewModel().uiStateFlow.collectAsState(inputBoxViewModel().currentUiState())
-    val isRewriteVisible = shouldShowRewriteBar(!inputUiState.input().text().isBlank(), inputUiState.rewriteState(), inputUiState.presentationMode)
+    val isRewriteVisible = shouldShowRewriteBar(!inputUiState.inputText.text.isBlank(), inputUiState.promptRewriteState, inputUiState.presentationMode)
     val isSpeechVisible = inputUiState.presentationMode == InputBoxPresentationMode.COLLAPSED && mediaPickerService().isCreationTipVisible()
-    val hasGuidance = inputBoxViewModel().inputConfig().guidanceQueueConfig().isEnabled()
+    val hasGuidance = inputBoxViewModel().inputConfig.guidanceQueuePresentation.enabled
 
     // When guidance is disabled in config, queue contents never affect visibility.
     if (!hasGuidance) {
         return isRewriteVisible || isSpeechVisible
     }
 
-    val guidance by initialGuidance().snapshot().collectAsState()
+    val guidance by getGuidanceQueue().snapshot.collectAsState()
 
     return isRewriteVisible || isSpeechVisible ||
-        guidance.items().isNotEmpty()
+        guidance.items.isNotEmpty()
 }
 
 @Composable
 internal fun UnifiedAgentInputBoxFragment.expandedGuidancePlaceholder(): String? {
     val inputUiState by inputBoxViewModel().uiStateFlow.collectAsState(inputBoxViewModel().currentUiState())
     if (inputUiState.presentationMode != InputBoxPresentationMode.EXPANDED) return null
-    val guidance by initialGuidance().snapshot().collectAsState()
-    val hasGuidance = inputBoxViewModel().inputConfig().guidanceQueueConfig().isEnabled() && guidance.items().isNotEmpty()
+    val guidance by getGuidanceQueue().snapshot.collectAsState()
+    val hasGuidance = inputBoxViewModel().inputConfig.guidanceQueuePresentation.enabled && guidance.items.isNotEmpty()
     // A paused non-empty queue suppresses every placeholder, including the creation tip's.
-    if (hasGuidance && guidance.isPaused()) return null
+    if (hasGuidance && guidance.hasPauses()) return null
     // The creation tip placeholder wins. The guidance placeholder is used only when guidance is
     // enabled and the queue has items.
     return mediaPickerService().creationTipPlaceholder() ?: guidanceQueueStrings().expandedPlaceholder().takeIf { hasGuidance }
@@ -141,31 +141,31 @@ internal fun UnifiedAgentInputBoxFragment.showUnifiedAgentAboveInputContent(): B
 
 @Composable
 internal fun UnifiedAgentInputBoxFragment.GuidanceAboveInputContent() {
-    val guidance by initialGuidance().snapshot().collectAsState()
+    val guidance by getGuidanceQueue().snapshot.collectAsState()
     val inputUiState by inputBoxViewModel().uiStateFlow.collectAsState(inputBoxViewModel().currentUiState())
     val sessionUiState by sessionViewModel().uiStateFlow().collectAsState(sessionViewModel().currentUiState())
     val lastSequence = sessionUiState.errorMessage()
     val hasError = !lastSequence.isNullOrBlank()
     val guidanceStrings = guidanceQueueStrings()
-    val hasRewrite = shouldShowRewriteBar(!inputUiState.input().text().isBlank(), inputUiState.rewriteState(), inputUiState.presentationMode)
+    val hasRewrite = shouldShowRewriteBar(!inputUiState.inputText.text.isBlank(), inputUiState.promptRewriteState, inputUiState.presentationMode)
     val hasSpeech = mediaPickerService().isCreationTipVisible()
-    val hasGuidance = inputBoxViewModel().inputConfig().guidanceQueueConfig().isEnabled() && guidance.items().isNotEmpty()
-    val content = guidanceHelperContent(hasGuidance, hasSpeech, guidance.isPaused(), inputUiState.presentationMode)
+    val hasGuidance = inputBoxViewModel().inputConfig.guidanceQueuePresentation.enabled && guidance.items.isNotEmpty()
+    val content = guidanceHelperContent(hasGuidance, hasSpeech, guidance.hasPauses(), inputUiState.presentationMode)
     val helperHeight = guidanceBarBottomPadding(inputUiState.presentationMode)
-    val showBar = guidanceBarVisible(inputUiState.presentationMode, inputBoxViewModel().inputConfig().benefitPromoDisplayStyle(), inputUiState.benefitPromoText, inputBoxViewModel().inputConfig().hidePromoWhileTyping(), inputUiState.input().text())
+    val showBar = guidanceBarVisible(inputUiState.presentationMode, inputBoxViewModel().inputConfig.benefitPromoDisplayStyle, inputUiState.benefitPromoText, inputBoxViewModel().inputConfig().hidePromoWhileTyping(), inputUiState.inputText.text)
     // Keyed on emptiness and mode, so tracking fires when the queue becomes non-empty or the mode
     // changes while it has items, not on every item change.
-    LaunchedEffect(guidance.items().isNotEmpty(), inputUiState.presentationMode) { if (guidance.items().isNotEmpty()) trackGuidanceQueueShow() }
+    LaunchedEffect(guidance.items.isNotEmpty(), inputUiState.presentationMode) { if (guidance.items.isNotEmpty()) trackGuidanceQueueShow() }
     Column(Modifier.fillMaxWidth()) {
         if (hasRewrite) {
             Box(Modifier.fillMaxWidth().padding(end = 16.dp, bottom = 10.dp), contentAlignment = Alignment.CenterEnd) {
-                PromptRewriteBar(inputUiState.rewriteState(), !inputUiState.input().text().isBlank(), { requestPromptRewriteFromQueue() }, { inputBoxViewModel().sendIntent(InputBoxIntent.CancelRewrite) }, { inputBoxViewModel().sendIntent(InputBoxIntent.RetryRewrite) }, { inputBoxViewModel().sendIntent(InputBoxIntent.RestoreOriginalPrompt) })
+                PromptRewriteBar(inputUiState.promptRewriteState, !inputUiState.inputText.text.isBlank(), { requestPromptRewriteFromQueue() }, { inputBoxViewModel().sendIntent(InputBoxIntent.CancelRewrite) }, { inputBoxViewModel().sendIntent(InputBoxIntent.RetryRewrite) }, { inputBoxViewModel().sendIntent(InputBoxIntent.RestoreOriginalPrompt) })
             }
         }
         if (hasGuidance) {
             val toggle: () -> Unit = {
-                val paused = guidance.isPaused()
-                trackGuidanceQueueAction(if (paused) "resume" else "pause", null, null, guidance.items().size)
+                val paused = guidance.hasPauses()
+                trackGuidanceQueueAction(if (paused) "resume" else "pause", null, null, guidance.items.size)
                 if (paused) {
                     // Resume first so the dispatch that follows runs against an unpaused queue.
                     initialGuidance().resume()
