@@ -101,7 +101,7 @@ class ProducerDraftPreviewViewModel : BaseMviViewModel<ProducerDraftPreviewState
 
     suspend fun prepareEditorEntry(renderTaskId: String?) {
         val editApi = Broker.getInstance().createAgent(IEditApi::class.java).get() as IEditApi
-        val hasDraft = editApi.hasDraft(renderTaskId)
+        val hasDraft = renderTaskId?.let { editApi.hasDraft(it) } ?: false
         // The draft flag applies only if the state still belongs to this task; a null id matches
         // only a null id.
         if ((currentState() as ProducerDraftPreviewState).renderTaskId == renderTaskId) {

@@ -81,6 +81,7 @@ import com.bytedance.android.standard.tools.json.parseJsonOrNull
 import com.bytedance.dreamina.settings.story.DecodeConfig
 import com.bytedance.dreamina.settings.story.PlayerOptionHardDecodeConfig
 import com.bytedance.dreamina.utils.struct.buildJsonObject
+import com.bytedance.dreamina.utils.struct.putJsonObject
 import com.tordetix.settings.LynxSchemaConfig
 import com.tordetix.settings.PipPitLynxSchemaConfigSettings
 import com.mimenix.config.obtainConfig
@@ -1206,7 +1207,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             }
         }
 
-        observeEvents(videoVM) { event ->
+        videoVM.subscribe { event ->
             when (event) {
                 is VideoPlayerEvent.UserReportEvent -> {
                     // Producer data may be null, and so may the item at this position; item.id is
@@ -1359,13 +1360,13 @@ class ProducerFragment : DelegateFragment(), MviView {
                         )
                         // Each dismissal reports "close", pairing with the "show" reported after
                         // the sheet is displayed.
-                        reportSheetBuilder.setDismissListener { reportPopupShow("close") }
+                        reportSheetBuilder.setDismissListener { reportPopupShow("close", null, null) }
 
                         // Requires the host context to be a FragmentActivity; the cast throws
                         // otherwise, including when detached.
                         reportSheetBuilder.build()
                             .showInActivity(context as FragmentActivity)
-                        reportPopupShow("show")
+                        reportPopupShow("show", null, null)
                     }
 
                     "cancel" -> {
@@ -1476,7 +1477,7 @@ class ProducerFragment : DelegateFragment(), MviView {
      */
     init {
         registerDelegate(videoDelegate)
-        registerDelegate(portraitSeekbarDelegate)
+        portraitSeekbarDelegate?.let { registerDelegate(it) }
         registerDelegate(remixEditDelegate)
         registerDelegate(ProducerPublishTipDelegate(this))
         registerDelegate(draftPreviewInput)
@@ -1600,7 +1601,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             val proxy = PatchProxy.a(producer, this, changeQuickRedirect8, false, 1307)
             if (proxy.a) return proxy.e
         }
-        return producer.isChallengeProducer() || producer.canSyncPublish()
+        return producer?.isChallengeProducer() == true || producer?.canSyncPublish() == true
     }
 
     private fun isSavePublishEligible(producer: Producer?): Boolean {
@@ -1608,7 +1609,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             val proxy = PatchProxy.a(producer, this, changeQuickRedirect8, false, 1301)
             if (proxy.a) return proxy.e
         }
-        return producer.isEligibleForPublish(publishEnabled)
+        return producer?.isEligibleForPublish(publishEnabled) == true
     }
 
     private fun hasTime(json: JSONObject): Boolean {
@@ -1742,7 +1743,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             val proxy = PatchProxy.a(producer, this, changeQuickRedirect8, false, 1327)
             if (proxy.a) return proxy.e
         }
-        return producer.isChallengeProducer() || producer.canSyncPublish()
+        return producer?.isChallengeProducer() == true || producer?.canSyncPublish() == true
     }
 
     fun setSeekBarVisible(visible: Boolean) {
@@ -1853,7 +1854,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // config.
         if (isVideoOrDramaProducer(producer)) {
             val previewUrl = producer.previewUrl
-            return if (com.mimenix.core.ext.isNotEmpty(previewUrl)) previewUrl else producer.downloadUrl
+            return if (previewUrl.isNotEmpty()) previewUrl else producer.downloadUrl
         }
         val hasBenefit = Broker.Companion.a().a(BusinessApi::class.java).e() as BusinessApi
         // The watermark type depends on whether the user holds the "shareDouyin" benefit, so the
@@ -1862,7 +1863,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // The preview URL is only used when the share watermark is not a blend type
         val shouldUseBlend = pair.second != WatermarkType.BLEND && pair.second != WatermarkType.AIGC_AND_BLEND
         val previewUrl = producer.previewUrl
-        val useHq = shouldUseBlend && com.mimenix.core.ext.isNotEmpty(previewUrl)
+        val useHq = shouldUseBlend && previewUrl.isNotEmpty()
         // When the preview URL is empty, downloadUrl is returned even if the watermark would allow
         // the preview.
         return if (useHq) previewUrl else producer.downloadUrl

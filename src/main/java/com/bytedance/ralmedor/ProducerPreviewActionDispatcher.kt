@@ -17,7 +17,7 @@ object ProducerPreviewActionDispatcher {
     ): Boolean {
         // A disabled action is handled here and reports true. It shows a toast and runs no
         // callback.
-        if (action.isDisabled) {
+        if (action.disabled) {
             showToast(action.disabledText ?: "当前功能暂不可用")
             return true
         }

@@ -42,7 +42,7 @@ fun resolveExportType(type: ExportType?, info: ProducerImageInfo, json: JSONObje
         isH5Report(json) -> "h5"
         type == ExportType.GIF -> "video_to_gif"
         type == ExportType.LIVE_PHOTO -> "video_to_live"
-        else -> if (isVideo(info)) "video" else "image"
+        else -> if (info.isVideo()) "video" else "image"
     }
 
 private fun isH5Report(json: JSONObject?): Boolean {
@@ -90,7 +90,7 @@ private fun buildReportMap(info: ProducerImageInfo, image: ProducerImage?): Map<
     buildMap {
         // Agent params are put after image params, so agent values win on duplicate keys.
         image?.reportParams?.let(::putAll)
-        (info as? AgentImageInfo)?.reportParams?.let(::putAll)
+        (info as? AgentImageInfo)?.reportParams?.forEach { (key, value) -> if (value != null) put(key, value) }
     }
 
 fun JSONObject?.optStringWithBackup(key: String, backupKey: String): String {

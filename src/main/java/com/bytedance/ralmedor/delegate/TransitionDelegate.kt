@@ -235,7 +235,7 @@ class TransitionDelegate(
                         }
 
                         // 带有调用方标识时，重置顶部外边距并预留底部空间
-                        if (hostIntent.hasExtra(callerIdKey)) {
+                        if (getHostIntent().hasExtra(callerIdKey)) {
                             val lp = layoutParams as? ViewGroup.MarginLayoutParams
                             lp?.topMargin = 0
                             // The bottom margin is 84dp rounded to pixels, for example 252px at
@@ -271,7 +271,7 @@ class TransitionDelegate(
                         }
 
                         // 带有调用方标识时，重置顶部外边距并预留底部空间
-                        if (hostIntent.hasExtra(callerIdKey)) {
+                        if (getHostIntent().hasExtra(callerIdKey)) {
                             val lp = layoutParams as? ViewGroup.MarginLayoutParams
                             lp?.topMargin = 0
                             lp?.bottomMargin = DisplayUtils.dpToPxRounded(84)

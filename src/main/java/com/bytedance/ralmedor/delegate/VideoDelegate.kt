@@ -69,7 +69,7 @@ class VideoDelegate(
             private var bufferingPaused = false
             private var resumeAfterBuffer = false
 
-            override fun onPrepared(id: Int) {
+            override fun onPrepared2(id: Int) {
                 BLog.i(TAG, "onPrepared: $id")
                 // In this class, loading is cleared only when buffering ends without a prior
                 // pause.
@@ -77,24 +77,24 @@ class VideoDelegate(
                 producerFragment.onVideoPrepared()
             }
 
-            override fun onReady() {
+            override fun onReadyForDisplay2() {
                 // Goes through the delegate's var, so a player assigned later is the one queried.
                 viewModel.sendIntent(VideoPlayerIntent.UpdatePlayInfo(this@VideoDelegate.videoPlayer.playInfo()))
                 viewModel.sendIntent(VideoPlayerIntent.UpdatePlayingState(PlayerState.READY))
             }
 
-            override fun onStartRender() {
+            override fun onRenderStart2() {
                 BLog.i(TAG, "onStartRender")
                 // The cover is hidden only here, on the first rendered frame.
                 // updateCoverVisibility can only show it.
                 coverView.hide()
                 producerFragment.onVideoRendered(
-                    viewModel.currentState.videoWidth,
-                    viewModel.currentState.videoHeight,
+                    viewModel.currentState.width,
+                    viewModel.currentState.height,
                 )
             }
 
-            override fun onError(error: Error?) {
+            override fun onError2(error: Error?) {
                 BLog.i(TAG, "onError: $error")
                 viewModel.sendIntent(VideoPlayerIntent.UpdatePlayingState(PlayerState.ERROR(error)))
                 // These two codes go to onVideoErrorIgnored and are not reported. Any other code
@@ -109,7 +109,7 @@ class VideoDelegate(
                 }
             }
 
-            override fun onPause() {
+            override fun onPaused() {
                 BLog.i(TAG, "onPause")
                 viewModel.sendIntent(
                     VideoPlayerIntent.UpdatePlayingInfo(false, false, this@VideoDelegate.videoPlayer.currentPosition())
@@ -123,7 +123,7 @@ class VideoDelegate(
                 )
             }
 
-            override fun onSeekEnd() {
+            override fun onSeekCompleted() {
                 BLog.i(TAG, "onSeekEnd")
             }
 
@@ -131,7 +131,7 @@ class VideoDelegate(
              * Remembers whether buffering began while PAUSED, and that state's playing flag, so
              * onBufferingEnd can restore it instead of only clearing the loading flag.
              */
-            override fun onBufferingStart(info: Int, bufferStart: Int, bufferEnd: Int) {
+            override fun onBufferStart2(info: Int, bufferStart: Int, bufferEnd: Int) {
                 BLog.i(TAG, "onBufferingStart")
                 val prevState = viewModel.currentState.playerState
                 bufferingPaused = prevState is PlayerState.PAUSED
@@ -139,7 +139,7 @@ class VideoDelegate(
                 viewModel.sendIntent(VideoPlayerIntent.UpdatePlayerLoading(true))
             }
 
-            override fun onBufferingEnd() {
+            override fun onBufferEnd2() {
                 BLog.i(TAG, "onBufferingEnd")
                 // The paused branch sends PAUSED again with the saved flag. Only the other branch
                 // sends UpdatePlayerLoading(false).
@@ -152,17 +152,17 @@ class VideoDelegate(
                 }
             }
 
-            override fun onStop() {
+            override fun onStopped() {
                 BLog.i(TAG, "onStop")
                 viewModel.sendIntent(VideoPlayerIntent.UpdatePlayingState(PlayerState.STOPPED))
             }
 
-            override fun onProgress(progress: Int) {
-                viewModel.sendIntent(VideoPlayerIntent.UpdateProgress(progress))
+            override fun onPlaybackTimeUpdate(progress: Int) {
+                viewModel.sendIntent(VideoPlayerIntent.UpdateProgress(progress.toLong()))
             }
 
-            override fun onCompletion() {
-                super.onCompletion()
+            override fun onPlaybackCompleted() {
+                super.onPlaybackCompleted()
                 BLog.i(TAG, "onCompletion")
                 viewModel.sendIntent(VideoPlayerIntent.UpdatePlayingState(PlayerState.COMPLETION))
             }
@@ -228,8 +228,8 @@ class VideoDelegate(
             view,
             null,
             VideoInfo(
-                width = viewModel.currentState.videoWidth,
-                height = viewModel.currentState.videoHeight,
+                width = viewModel.currentState.width,
+                height = viewModel.currentState.height,
                 vid = videoUrl,
                 posterUrl = coverUrl,
             ),
@@ -376,7 +376,7 @@ class VideoDelegate(
         // A missing or out-of-range position leaves producer null, so the cover ratio falls back
         // to 1080x1920.
         val position = intent?.getIntExtra("position_start", 0) ?: 0
-        val producer = dataSource.producerData().value.producers.getOrNull(position)
+        val producer = dataSource.producerData.value.producers.getOrNull(position)
         // R.id.story_feed_video_container
         clVideoContainer = rootView.findViewById(2131954463)
         controlContainer = rootView.findViewById(2131954406)

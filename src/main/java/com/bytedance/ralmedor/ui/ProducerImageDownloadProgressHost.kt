@@ -88,7 +88,7 @@ internal class ProducerImageDownloadProgressHost(
     private fun applyBottomBarMode(mode: ProducerImagePreviewBottomBarMode) {
         // In save-video mode the progress takes over the publish action, whose content is hidden
         // and made unclickable. Otherwise it returns to the container and share is hidden.
-        if (mode.isSaveVideoPrimaryAction(downloadActionSource)) {
+        if (isSaveVideoPrimaryAction(mode, downloadActionSource)) {
             attachProgressToPublishLayout()
             shareAction?.visible()
             publishText?.invisible()

@@ -566,6 +566,17 @@ class InspirationPromptUIDelegate(
     bindMetadata(view, item, true)
   }
 
+  /** The creation info row shows when there is a usage count, a prompt text or materials. */
+  private fun shouldDisplay(usageCount: Long?, hasPromptText: Boolean, hasMaterials: Boolean): Boolean =
+    usageCount != null || hasPromptText || hasMaterials
+
+  /** Creation images show for public prompts with materials, never on course videos. */
+  private fun canShowWithCount(isCourseVideo: Boolean, shouldShowPrompt: Boolean, materialCount: Int): Boolean =
+    !isCourseVideo && shouldShowPrompt && materialCount > 0
+
+  /** The thumbnail drawn on top: the middle one of the (at most three) shown. */
+  private fun adjustIndex(materialCount: Int): Int = (minOf(materialCount, 3) - 1).coerceAtLeast(0) / 2
+
   private fun showCreationImages(
     view: OverlayImageView,
     materialList: List<InspirationPromptMaterial>,

@@ -58,7 +58,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             delegate.playerViewModel.send(VideoPlayerIntent.UpdatePlayingState(PlayerState.STOPPED))
         }
 
-        public override fun onBufferEnd() {
+        public override fun onBufferEnd2() {
             val redirect = changeQuickRedirect
             if (redirect != null && PatchProxy.isSupported(this, redirect, false, 5825).isSupported) {
                 return
@@ -72,7 +72,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             delegate.playerViewModel.send(VideoPlayerIntent.UpdatePlayerLoading(false))
         }
 
-        public override fun onRenderStart() {
+        public override fun onRenderStart2() {
             val redirect = changeQuickRedirect
             if (redirect != null && PatchProxy.isSupported(this, redirect, false, 5828).isSupported) {
                 return
@@ -96,7 +96,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             }
         }
 
-        public override fun onReadyForDisplay() {
+        public override fun onReadyForDisplay2() {
             val redirect = changeQuickRedirect
             if (redirect != null && PatchProxy.isSupported(this, redirect, false, 5829).isSupported) {
                 return
@@ -126,7 +126,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             delegate.playerViewModel.send(VideoPlayerIntent.UpdatePlayingState(PlayerState.COMPLETION))
         }
 
-        public override fun onVideoModelReady(model: VideoModel?) {
+        public override fun onVideoModelReady(model: VideoModel) {
             val redirect = changeQuickRedirect
             if (redirect != null && PatchProxy.isSupported(model, this, redirect, false, 5838).isSupported) {
                 return
@@ -134,7 +134,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             super.onVideoModelReady(model)
         }
 
-        public override fun onPrepared(value: Int) {
+        public override fun onPrepared2(value: Int) {
             val redirect = changeQuickRedirect
             if (redirect != null && PatchProxy.isSupported(value, this, redirect, false, 5827).isSupported) {
                 return
@@ -160,7 +160,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             delegate.playerViewModel.send(VideoPlayerIntent.UpdateProgress(value))
         }
 
-        public override fun onError(error: com.ss.ttvideoengine.utils.Error?) {
+        public override fun onError2(error: com.ss.ttvideoengine.utils.Error?) {
             val redirect = changeQuickRedirect
             if (redirect != null && PatchProxy.isSupported(error, this, redirect, false, 5826).isSupported) {
                 return
@@ -182,7 +182,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
         /**
          * The three arguments are only passed to the redirect; buffering itself ignores them.
          */
-        public override fun onBufferStart(first: Int, second: Int, third: Int) {
+        public override fun onBufferStart2(first: Int, second: Int, third: Int) {
             val redirect = changeQuickRedirect
             if (redirect != null && PatchProxy.isSupported(first, second, third, this, redirect, false, 5834).isSupported) {
                 return
