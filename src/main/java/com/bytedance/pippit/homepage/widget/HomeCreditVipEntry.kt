@@ -154,7 +154,7 @@ private fun rememberHomeCreditVipEntryState(
                 launch {
                     // Each stream pairs its new value with the other's current value, so a credit
                     // update does not reset the user info and the reverse.
-                    businessApi.creditsLiveData
+                    businessApi.getCreditsLiveData()
                         .asFlow()
                         .collectLatest { credits ->
                             refreshState(
@@ -168,7 +168,7 @@ private fun rememberHomeCreditVipEntryState(
                 }
 
                 launch {
-                    businessApi.userLiteInfoLiveData
+                    businessApi.getUserLiteInfoLiveData()
                         .asFlow()
                         .collectLatest { userLiteInfo ->
                             refreshState(

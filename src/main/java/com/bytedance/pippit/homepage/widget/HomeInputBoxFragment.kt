@@ -266,7 +266,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     override fun scene(): String = homeInputBoxConfig().scene() ?: ""
 
     override fun showCreationTips(): Boolean =
-        CreationTipsExperiment.isEnabled(promptSugTaskType(), homeInputBoxConfig().requiresMarketingFlow())
+        CreationTipsExperiment.isEnabledForTask(promptSugTaskType(), homeInputBoxConfig().requiresMarketingFlow())
 
     /**
      * All four checks must pass; a fragment that is being removed or is detached counts as
@@ -1245,7 +1245,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                     InputBoxIntent.ApplyInitialSettings(
                         initialSettings = initialSettings,
                         closeCurrentPanel = homeConfig.isInspirationWithSeed() ||
-                            (!homeConfig.usesDraftStore && homeConfig.generationMode == HomeSubmitGenerationMode.AGENT),
+                            (!homeConfig.isDraftEnabled() && homeConfig.initialGenerationMode == HomeSubmitGenerationMode.AGENT),
                     )
                 )
             }
@@ -1260,18 +1260,19 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                     PromptSugTaskType.NestAgent,
                 )
         bindEntryRecommendation(
-            entranceViewModel = freeForkSkillEntryViewModel,
-            inputBoxViewModel = viewModel,
-            homeViewModel = homeViewModel,
-            promptSugTaskType = promptSugTaskType,
-            shouldLoadPromptSugsFromEntryRecommendation = shouldLoadPromptSugsFromEntryRecommendation,
-            onRandomPromptSelected = { prompt ->
-                if (homeConfig.usesDraftStore) {
+            fragment = this,
+            owner = freeForkSkillEntryViewModel,
+            input = viewModel,
+            home = homeViewModel,
+            taskType = promptSugTaskType,
+            shouldShowPromptSug = shouldLoadPromptSugsFromEntryRecommendation,
+            replaceText = { prompt ->
+                if (homeConfig.isDraftEnabled()) {
                     // A chosen random prompt replaces the stored draft and drops current
                     // attachments.
                     HomeInputBoxDraftStore.clear()
                 }
-                setInputData(text = prompt, attachments = emptyList())
+                setInputData(input = prompt, attachments = emptyList())
             }
         )
         // The direct load used when the entry recommendation does not supply suggestions.

@@ -405,8 +405,8 @@ fun buildHomeInputCreationPageReportContext(
         currentPage = currentPage,
         tabName = loggingTabName,
         editType = editType,
-        entranceFrom = entranceFrom,
-        pageName = "creation",
+        enterFrom = entranceFrom,
+        pageType = "creation",
         pageFrom = pageFrom,
         searchId = searchId,
         creationPagePayloadResolver = object : InputBoxCreationPagePayloadResolver {

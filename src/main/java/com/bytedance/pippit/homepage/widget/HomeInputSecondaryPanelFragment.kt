@@ -92,12 +92,12 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     /**
      * dismissable is always false, so this host never reports that it can go back.
      */
-    override fun canGoBack(): Boolean = dismissable
+    fun canGoBack(): Boolean = dismissable
 
     @Composable
     fun SecondaryPanelContent() {
         LaunchedEffect(Unit) {
-            inputBoxViewModel.inputEvents.collect { handleInputBoxEvent(it) }
+            inputBoxViewModel.getEvents().collect { handleInputBoxEvent(it) }
         }
         val panelState by inputBoxViewModel.panelContainer.panelState.collectAsState()
         var hasShownPanel by remember { mutableStateOf(false) }
@@ -154,11 +154,11 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             homeInputBoxConfig,
             inputBoxViewModel,
             materialSecurityService,
-            { activity },
-            { doOpenAlbumPanelAfterLoginCheck() },
-            { dismissFragment() },
-            { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() },
-            { openHomeInputBoxAndHide() },
+            contextProvider = { requireContext() },
+            lifecycleScopeProvider = { lifecycleScope },
+            onFinished = { dismissFragment() },
+            onFailed = { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() },
+            onReselectMaterial = { doOpenAlbumPanelAfterLoginCheck() },
         )
     }
     var albumSelectionStore = HalfAlbumSelectionStore()
@@ -264,7 +264,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         // left it.
         val config = homeInputBoxConfig.withUiState(inputBoxViewModel.uiState)
         inputBoxViewModel.panelContainer.closeAll()
-        HomeInputBoxActivity.startActivity(activity, config)
+        HomeInputBoxActivity.launch(activity, config)
         dismissFragment()
     }
 
@@ -311,7 +311,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     fun onAlbumPanelScroll(offset: Float, velocity: Float) = albumController?.onPanelScroll(offset, velocity)
 
     private fun isVideoAgent(): Boolean {
-        return inputBoxViewModel.config.agentType == "video_agent"
+        return HomeInputAgentConfig.getAgentType(PromptSugTaskType.fromValue(homeInputBoxConfig.taskType)) == "video_agent"
     }
 
     private fun registerBackPressCallback() {
@@ -321,8 +321,8 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                 override fun handleOnBackPressed() {
                     // The panel container may consume back first. Otherwise the top panel closes.
                     // The callback is tied to the view lifecycle, so it is removed with the view.
-                    if (!inputBoxViewModel.panelContainer.handleBackPressed()) {
-                        inputBoxViewModel.panelContainer.closeTopPanel()
+                    if (!inputBoxViewModel.panelContainer.pop()) {
+                        inputBoxViewModel.panelContainer.close()
                     }
                 }
             },
@@ -337,19 +337,20 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         val taskType = PromptSugTaskType.fromValue(homeInputBoxConfig.taskType)
         val agentType = HomeInputAgentConfig.agentTypeFor(taskType)
         val resolvedSettings = homeInputBoxConfig.initialSettings
-            ?.let { normalizeInitialSettings(it) }
+            ?.filterSettingsByMode()
         resolvedSettings?.let { settings ->
             settings.takeIf { homeInputBoxConfig.isDraftEnabled() }?.let {
                 InputBoxModelSelectionStore.saveSelection(
                     agentType,
-                    it.imageModelId,
-                    it.videoModelId,
-                    it.typicalModelId,
-                    it.imageRatio,
-                    it.enhanceEnabled,
-                    it.isImageAutoSelection(),
+                    GenerationMode.fromWireValue(it.generationMode) == GenerationMode.AGENT,
+                    it.modelKey,
+                    it.imageModelKey,
+                    it.videoModelKey,
+                    null,
+                    it.isSmartAutoModelEnabled,
                     it.isVideoAutoSelection(),
-                    it.generationMode ?: InputBoxModelSelectionStore.loadGenerationMode(agentType),
+                    it.isImageAutoSelection(),
+                    it.generationMode,
                 )
             }
         }
@@ -357,20 +358,16 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         val memoryMode = homeInputBoxConfig.resolveMemoryMode()
         val initialConfig = HomeInputPresentationMapper.applyInputProfile(
             baseConfig.copy(
-                agentType = agentType,
-                showSettingsEntry = baseConfig.showSettingsEntry && homeInputBoxConfig.canShowSettingsEntry(),
-                memoryMode = memoryMode,
-                enterFrom = homeInputBoxConfig.enterFrom,
-                scene = homeInputBoxConfig.scene,
-                shortcut = homeInputBoxConfig.shortcut,
-                promptHint = HomeInputAgentConfig.promptHintFor(taskType),
+                taskType = homeInputBoxConfig.taskType,
+                settingsMemoryMode = memoryMode,
+                scene = HomeInputAgentConfig.sceneName(taskType),
                 reportContext = InputBoxReportContext(
                     "creation",
                     "creation",
-                    HomeInputAgentConfig.reportTabFor(taskType),
+                    taskTypeToEditType(taskType),
                 ),
             ),
-            homeInputBoxConfig.layoutProfile,
+            homeInputBoxConfig.presentationProfile,
         ).let { config ->
             config.applyNestAlbumConfirm(homeInputBoxConfig.directSendPolicy)
         }
@@ -388,11 +385,9 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         inputBoxViewModel.panelContainer.register(ReplicatePanel())
         inputBoxViewModel.handleIntent(
             InputBoxIntent.Initialize(
-                draftKey = homeInputBoxConfig.draftKey.orEmpty(),
-                initialInput = homeInputBoxConfig.initialInput,
+                prompt = homeInputBoxConfig.initialPrompt.orEmpty(),
+                referenceAttachments = homeInputBoxConfig.initialAttachments,
                 config = initialConfig,
-                initialSelectedSkillId = homeInputBoxConfig.skillId.orEmpty(),
-                shouldAutoShowSkillRecommend = homeInputBoxConfig.autoShowSkillRecommend,
             ),
         )
         // Applied after Initialize so these settings override the initialized state. The
@@ -411,7 +406,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
      * Anything else leaves nothing to show, so the host hides.
      */
     fun dispatchInitialActionIfNeeded() {
-        when (homeInputBoxConfig.shortcut) {
+        when (homeInputBoxConfig.initialAction) {
             "model" -> {
                 val context = context ?: return
                 modelPanelOpen = true
@@ -425,9 +420,9 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                 )
             }
             "replicate" -> {
-                openHomepageReplicatePanel(initialTab = homeInputBoxConfig.skillId)
+                openHomepageReplicatePanel(initialTab = homeInputBoxConfig.initialSkillTabId)
             }
-            else -> if (homeInputBoxConfig.trigger == "album") {
+            else -> if (homeInputBoxConfig.initialAction == "album") {
                 openAlbumPanel()
             } else {
                 dismissFragment()
@@ -662,7 +657,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         albumSelectionStore.clearAll()
         albumController?.dismissAlbum()
         inputBoxViewModel.panelContainer.closeAll()
-        HomeInputBoxActivity.startActivity(activity, navigationConfig)
+        HomeInputBoxActivity.launch(activity, navigationConfig)
     }
 
     internal fun onLocalFilesPicked(files: List<LocalPickedFile>) {
@@ -807,7 +802,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     private fun observeDraftUpdates() {
         if (!homeInputBoxConfig.isDraftEnabled()) return
         viewLifecycleOwner.lifecycleScope.launch {
-            inputBoxViewModel.draftFlow.collectLatest { uiState ->
+            inputBoxViewModel.uiStateFlow.collectLatest { uiState ->
                 HomeInputBoxDraftStore.syncFromUiState(uiState, homeInputBoxConfig.taskType)
             }
         }
@@ -859,9 +854,9 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
 
     private fun hideKeyboardIfNeeded(view: View) {
         // The keyboard is hidden only when a panel opens directly or the policy is nest preflight.
-        if (!HomeInputBoxConfig.shouldOpenPanelDirectly(
-                homeInputBoxConfig.trigger,
-                homeInputBoxConfig.shortcut,
+        if (!HomeInputBoxConfig.isPickerEntry(
+                homeInputBoxConfig.initialAction,
+                homeInputBoxConfig.initialOpenPanel,
             ) && homeInputBoxConfig.directSendPolicy != HomepageDirectSendPolicy.NEST_TEMPLATE_PREFLIGHT
         ) {
             return

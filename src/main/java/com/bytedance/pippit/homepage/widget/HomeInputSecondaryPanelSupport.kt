@@ -69,7 +69,7 @@ fun startHomeInputExternalMediaDraftSync(
         try {
             // Keep the draft in sync until the newly added attachments have finished loading.
             withTimeout(180_000L) {
-                viewModel.promptFlow
+                viewModel.uiStateFlow
                     .onEach { state ->
                         HomeInputBoxDraftStore.syncFromUiState(state, taskType)
                     }

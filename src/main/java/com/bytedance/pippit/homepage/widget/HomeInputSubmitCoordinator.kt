@@ -54,7 +54,7 @@ class HomeInputSubmitCoordinator(
         if (payload.attachments.any { it.isCharacterAttachment() }) {
             return SubmitResult.Failed("素材中的角色信息异常，请删除后重新选择角色")
         }
-        return HomeCreationSubmitTracking.runSubmit(payload, onStart) { trackedOnStart ->
+        return HomeCreationSubmitTracking.run(payload, onStart) { trackedOnStart ->
             submitInternal(context, payload, trackedOnStart, onSuccess, onFail, startedAt)
         }
     }

@@ -37,9 +37,9 @@ fun InputBoxViewModel.buildPresetInputContext(): AgentSugPresetInputContext {
         return createPresetInputContext()
     }
 
-    val selectedUnifiedModel = buildUnifiedModelConfig().modelOption
+    val selectedUnifiedModel = buildUnifiedModelConfig().smartAutoModel
     // Both branches give true; the else branch also turns smart auto on in the view model.
-    val autoEnabled = if (currentState().smartAutoEnabled) {
+    val autoEnabled = if (currentState().isSmartAutoEnabled) {
         true
     } else {
         sendIntent(
@@ -49,7 +49,7 @@ fun InputBoxViewModel.buildPresetInputContext(): AgentSugPresetInputContext {
     }
     return createPresetInputContext(
         autoEnabled = autoEnabled,
-        selectedModelId = selectedUnifiedModel?.id,
+        selectedModelId = selectedUnifiedModel?.modelId,
     )
 }
 
@@ -75,11 +75,11 @@ fun InputBoxViewModel.createPresetInputContext(
     // autoEnabled is ORed with the state, so passing false never turns it off. A non-null
     // selectedModelId replaces the state's selected model.
     return AgentSugPresetInputContext(
-        autoEnabled = autoEnabled || uiState.smartAutoEnabled,
-        selectedModelId = selectedModelId ?: uiState.selectedModel?.id,
-        aspectRatioPixel = uiState.ratioOption?.configValue,
-        durationMs = uiState.durationOption?.value,
-        languageCode = uiState.languageOption?.code,
-        accentCode = uiState.accentOption.value,
+        isSmartAutoEnabled = autoEnabled || uiState.isSmartAutoEnabled,
+        selectedModelId = selectedModelId ?: uiState.selectedModel?.modelId,
+        ratio = uiState.selectedRatio?.configValue,
+        duration = uiState.selectedDuration?.value,
+        language = uiState.selectedLanguage?.code,
+        agentMode = uiState.selectedAgentMode.value,
     )
 }

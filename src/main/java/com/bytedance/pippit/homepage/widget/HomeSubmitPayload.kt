@@ -137,6 +137,7 @@ data class HomeSubmitPayload(
     val creationMode: CreationModeOption? get() = selectedCreationMode
     val businessOption: BusinessPurposeOption get() = selectedBusinessPurpose
     val agentSugItem: AgentSugListItem? get() = selectedAgentSug
+    val nestAgentSug: AgentSugListItem? get() = selectedAgentSug
     val presetSug: AgentSugSubmitContext get() = presetSugContext
     val presetSession: String? get() = promptSugId
     val presetParts: List<HomeInputPresetMessagePart> get() = presetMessageParts

@@ -86,7 +86,7 @@ internal object HomepageTurboVideoInputMapper {
         if (requiresVideoMaterial(action) && firstVideo?.assetId.isNullOrBlank() && firstVideo?.pippitAssetId.isNullOrBlank()) return null
         val actionConfiguration = HomepageTurboVideoActionConfigurationMapper.createConfiguration(
             action = action,
-            targetMaterialId = firstVideo?.id,
+            materialId = firstVideo?.id,
             trimRange = trimRange,
         ) ?: return null
         // Ranges that fail isValid still reach the configuration mapper, but leave the material's
@@ -150,11 +150,11 @@ internal object HomepageTurboVideoInputMapper {
             videoImitation = videoImitation,
             materials = projectedMaterials,
             inputMode = HomepageInputMode.INPUT_BOX,
-            generationParams = mergedGenerationParams,
+            settings = mergedGenerationParams,
             trackingParams = trackingParams + mapOf(
                 "turbo_action" to action.key,
             ),
-            inputPresentationProfile = if (isUnifiedAgent) {
+            presentationProfile = if (isUnifiedAgent) {
                 // The unified agent gets a default profile, so computed attachment ids are not
                 // used there.
                 HomepageInputPresentationProfile()

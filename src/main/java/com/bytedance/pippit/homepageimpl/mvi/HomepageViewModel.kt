@@ -966,7 +966,7 @@ class HomepageViewModel internal constructor(
       return
     }
     // Only schemes from HomepageDebugSchemeList are opened; any other scheme only shows a toast.
-    if (!HomepageDebugSchemeList.contains(scheme)) {
+    if (!HomepageDebugSchemeList.containsScheme(scheme)) {
       BLog.w(TAG_HOMEPAGE, "debug scheme open ignored because scheme is not in list")
       sendEvent(HomepageEvent.ShowToast("Scheme is not in debug list"))
       return
@@ -981,7 +981,7 @@ class HomepageViewModel internal constructor(
   }
 
   private fun handleInlineSpeechAsrAfterLogin() {
-    if (HomeInputInlineSpeechAsrStore.shouldRequestPermission()) {
+    if (HomeInputInlineSpeechAsrStore.requestPermission()) {
       sendEvent(HomepageEvent.RequestInlineSpeechAsrPermission)
     }
   }

@@ -13,7 +13,7 @@ object OpenDebugSchemePanelReducer : (HomepageUiState) -> HomepageUiState {
         val updatedPanel = state.debugSchemePanel.copy(
             isSheetVisible = true,
             hasMatchedResources = true,
-            groups = HomepageDebugSchemeList.instance.groups,
+            groups = HomepageDebugSchemeList.groups,
         )
         return state.copy(debugSchemePanel = updatedPanel)
     }

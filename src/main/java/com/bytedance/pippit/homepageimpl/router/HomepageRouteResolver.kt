@@ -78,7 +78,7 @@ internal class HomepageRouteResolver(
                     sceneId = params.sceneId,
                     videoParseLink = params.videoParseLink,
                     generateId = params.generateId,
-                    primeTrackingParams = trackingParams,
+                    trackingParams = trackingParams,
                 ),
                 trackingParams = trackingParams,
             )
@@ -142,7 +142,7 @@ internal class HomepageRouteResolver(
                     sceneId = params.sceneId,
                     videoParseLink = params.videoParseLink,
                     generateId = params.generateId,
-                    primeTrackingParams = trackingParams,
+                    trackingParams = trackingParams,
                 ),
                 trackingParams = trackingParams,
             )
@@ -318,15 +318,15 @@ internal class HomepageRouteResolver(
             sceneId = routeParams.sceneId,
             videoParseLink = routeParams.videoParseLink,
             generateId = routeParams.generateId,
-            primeTrackingParams = action.trackingParams,
+            trackingParams = action.trackingParams,
         )
 
         val rawParams = routeParams.rawParams
         val mergedSettings = buildMap {
             putAll(
                 HomepageInputLaunchSettings.extractSettings(
-                    rawParams = rawParams,
-                    isUnifiedTask = taskType == "UNIFIED_AGENT"
+                    query = rawParams,
+                    includeLegacyIndividualFields = taskType == "UNIFIED_AGENT"
                 )
             )
 
@@ -351,7 +351,7 @@ internal class HomepageRouteResolver(
             videoParseLink = initialState.videoParseLink ?: routeParams.videoParseLink,
             generateId = initialState.generateId ?: routeParams.generateId,
             settings = mergedSettings,
-            primeTrackingParams = initialState.primeTrackingParams.ifEmpty { action.trackingParams },
+            trackingParams = initialState.trackingParams.ifEmpty { action.trackingParams },
         )
 
         return if (mergedState.taskType.isNullOrBlank()) {
