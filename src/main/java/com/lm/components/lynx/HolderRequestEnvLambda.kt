@@ -38,16 +38,16 @@ class HolderRequestEnvLambda internal constructor(private val request: LynxViewR
                 return proxy.b as LynxCardEnv
             }
         }
-        // buildGlobalProps is called on every invocation, not once at construction.
+        // getGlobalProps is called on every invocation, not once at construction.
         return env.copy(
-            containerId = request.containerID,
-            asyncUI = request.asyncLayout,
-            asyncRender = request.asyncRender,
-            codeCache = request.codeCache,
-            renderKit = request.enableRenderKit,
-            info = request.info,
-            globalProps = request.buildGlobalProps(),
-            initData = request.extraData
+            containerID = request.containerId,
+            useAsyncLayout = request.asyncLayout,
+            useAsyncRender = request.asyncRender,
+            useCodeCache = request.codeCache,
+            useRenderkit = request.enableRenderKit,
+            customInfo = request.info,
+            globalProps = request.getGlobalProps(),
+            extraData = request.extraData
         )
     }
 }

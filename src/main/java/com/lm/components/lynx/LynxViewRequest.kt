@@ -78,7 +78,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
     private var share: Boolean = false
 
     //当前会话的唯一UUID
-    private lateinit var containerId: String
+    internal lateinit var containerId: String
     private var params = JSONObject()
     internal var extraData: Map<String, Any>? = null
     private var process: LatchForVega.Process? = null

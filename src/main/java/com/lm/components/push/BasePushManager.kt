@@ -95,7 +95,7 @@ abstract class BasePushManager {
     private fun syncInitPush(did: String?, iid: String?) {
         LifecycleManager.reRegisterCallbacks(application)
         RedPointManager.initialize(application);
-        RedPointManager.registerLifecycleCallbacks(application);
+        RedPointManager.registerActivityLifecycle(application);
         pushLog?.logInfo(tag, "syncInitPush, did= $did, iid= $iid, mIsTryConfigPush= $tryConfigPush")
         // Device binding needs both ids non-empty, and tryConfigPush stops it from being scheduled
         // a second time.

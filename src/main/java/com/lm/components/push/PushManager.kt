@@ -46,38 +46,38 @@ object PushManager : BasePushManager() {
         pushLog?.logInfo(auditTag, "初始化顽固保活专杀 SDK")
         // 先初始化 flipped
         Flipped.a()
-        AntiSurvivalManager.a().a(application)
+        AntiSurvivalManager.getInstance().init(application)
         //通过这个接口获取保活SDK 实例，注入保活SDK相关配置
-        AntiSurvivalManager.a().a(object :
+        AntiSurvivalManager.getInstance().setPolicy(object :
             AntiSurvivalPolicy() {
-            override fun b(): Boolean {
-                return super.b()
+            override fun isLogEnabled(): Boolean {
+                return super.isLogEnabled()
             }
 
-            override fun a(): Boolean {
+            override fun isEnabled(): Boolean {
                 return true
             }
 
-            override fun a(s: String?): Boolean {
+            override fun isAllowed(s: String?): Boolean {
                 return true
             }
 
-            override fun c(): Boolean {
+            override fun isGoogleBrand(): Boolean {
                 // Always true at this point, since other brands returned before this object was
                 // built.
                 return googleBrand
             }
 
-            override fun e(): Boolean {
+            override fun isAvailable(): Boolean {
                 return true
             }
 
-            override fun b(s: String?) {
+            override fun log(s: String?) {
                 pushLog?.logInfo(auditTag, "detail：$s")
             }
 
             // The throwable is logged when one is supplied; otherwise only the message is written.
-            override fun a(e: Throwable?) {
+            override fun logError(e: Throwable?) {
                 if (e == null) {
                     pushLog?.logError(auditTag, "reportException")
                 } else {

@@ -46,15 +46,15 @@ object TheaterCommentCountPrefetcher {
         if (id.isEmpty()) return
         scope.launch {
             runCatching {
-                TheaterCommentServiceProvider.instance.service
+                TheaterCommentServiceProvider.service
                     .fetchLikeCounts(inspirationIds = listOf(id))
             }.onSuccess { counts ->
                 counts[id]?.let { count ->
                     pendingIds.add(id)
-                    TheaterCommentCountStore.instance.setCount(id, count)
+                    TheaterCommentCountStore.setCount(id, count)
                 }
             }.onFailure { t ->
-                BLog.warnf(TAG = TAG, e = t, message = "[refreshCount] failed, inspirationId:$id")
+                BLog.warn(TAG, "[refreshCount] failed, inspirationId:$id", t)
             }
         }
     }
@@ -66,7 +66,7 @@ object TheaterCommentCountPrefetcher {
         val ids = feeds.asSequence()
             .filter { StoryBlockVisibility.isVisible(inspiration = it.inspiration) }
             .mapNotNull { it.inspiration }
-            .filter { isNestDrama(inspiration = it) }
+            .filter { it.isNestDrama() }
             .mapNotNull { it.inspirationID?.trim()?.takeIf { id -> id.isNotEmpty() } }
             .distinct()
             .filter { pendingIds.add(it) }
@@ -76,15 +76,15 @@ object TheaterCommentCountPrefetcher {
         // after another.
         ids.chunked(size = 50).forEach { batch ->
             runCatching {
-                TheaterCommentServiceProvider.instance.service
+                TheaterCommentServiceProvider.service
                     .fetchLikeCounts(inspirationIds = batch)
             }.onSuccess { counts ->
                 counts.forEach { (inspirationId, count) ->
-                    TheaterCommentCountStore.instance.setCount(inspirationId, count)
+                    TheaterCommentCountStore.setCount(inspirationId, count)
                 }
             }.onFailure { t ->
                 pendingIds.removeAll(batch.toSet())
-                BLog.warnf(TAG = TAG, e = t, message = "[prefetch] failed, size:${batch.size}")
+                BLog.warn(TAG, "[prefetch] failed, size:${batch.size}", t)
             }
         }
     }

@@ -42,7 +42,7 @@ class TheaterCommentSessionViewModel : ViewModel(), TheaterCommentSessionStore {
             // Failures are logged, not rethrown. If the id is absent from the result, the stored
             // count is left unchanged.
             runCatching {
-                TheaterCommentServiceProvider.getService().fetchLikeCounts(listOf(id))
+                TheaterCommentServiceProvider.service.fetchLikeCounts(listOf(id))
             }.onSuccess { counts ->
                 counts[id]?.let { count ->
                     if (TheaterCommentCountStore.getCount(id) != count) {

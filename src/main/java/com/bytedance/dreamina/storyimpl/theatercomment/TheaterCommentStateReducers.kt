@@ -116,7 +116,7 @@ fun removeComment(
     }
     return TheaterCommentRemoveResult(
         roots = newRoots,
-        removedCount = removedCount
+        countDelta = removedCount
     )
 }
 
@@ -211,7 +211,7 @@ fun buildCommentRows(
             row = TheaterCommentRow.Root(
             item = root,
             canDelete = canDeleteRoot,
-            remainingReplies = remainingReplies,
+            hiddenReplyCount = remainingReplies,
             contentLayout = contentLayoutProvider(root, measureSpec)
             )
         )
@@ -235,8 +235,8 @@ fun buildCommentRows(
                 seenIds = seenStableIds,
                 rows = rows,
                 row = TheaterCommentRow.ExpandReplies(
-                rootCommentId = root.commentId,
-                nextBatchSize = nextBatchSize,
+                rootId = root.commentId,
+                hiddenCount = nextBatchSize,
                 isLoading = root.isRepliesLoading
                 )
             )

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class TheaterCommentViewModel(
-    private var service: TheaterCommentService = TheaterCommentServiceProvider.getService(),
+    private var service: TheaterCommentService = TheaterCommentServiceProvider.service,
 ) : BaseMviViewModel<TheaterCommentUiState, TheaterCommentIntent, TheaterCommentEvent>() {
 
     /**

@@ -55,7 +55,7 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
     fun isValidMediaItem(mediaItem: PPMediaPickerResult.MediaItem): Boolean {
         // A non-blank path is enough; otherwise a local URI or a remote URL must be present.
         if (mediaItem.path.isNotBlank()) return true
-        return !mediaItem.localUri.isNullOrBlank() || !mediaItem.remoteUrl.isNullOrBlank()
+        return !mediaItem.remoteUrl.isNullOrBlank()
     }
 
     private fun buildEditParams(enterFrom: String): String {
@@ -162,9 +162,9 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
             MaterialAsyncSecurityQueryRequest(
                 listOf(
                     MaterialAsyncSecurityQueryItem(
-                        bizScene = "asset_ai_generate_reference",
-                        materialType = MaterialType.IMAGE.value,
-                        auditKey = request.imageAuditKey,
+                        attachmentId = pippitAssetId,
+                        type = MaterialType.IMAGE.value,
+                        scene = "asset_ai_generate_reference",
                         assetId = request.assetId?.takeIf { it.isNotBlank() },
                         pippitAssetId = pippitAssetId,
                         agentName = request.agentName,
@@ -195,42 +195,42 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
         scope: CoroutineScope,
     ): AssetTabAIGenerateReferenceImage {
         val pipelineService = MaterialPipelineService(
-            uploadConfigResolver = uploadConfigResolver,
-            materialValidator = materialValidator,
-            uploadManager = uploadManager,
-            uploadMapper = uploadMapper,
+            configResolver = uploadConfigResolver,
+            validator = materialValidator,
+            uploader = uploadManager,
+            itemMapper = uploadMapper,
             materialReviewService = materialReviewService,
             scope = scope,
         )
         // Each pipeline callback checks isActive so only the first outcome resumes; later drops,
         // rejections or completions are ignored, since resuming twice would throw.
         return suspendCancellableCoroutine { continuation ->
-            pipelineService.processMediaItems(
-                mediaItems = listOf(mediaItem),
-                referenceCandidates = emptyList(),
-                uploadConfig = buildUploadConfig(currentPage),
-                uploadMonitorContext = buildUploadMonitorContext(
+            pipelineService.processPickedMaterials(
+                pickedMaterials = listOf(mediaItem),
+                currentAttachments = emptyList(),
+                configInput = buildUploadConfig(currentPage),
+                monitorContext = buildUploadMonitorContext(
                     batchId = InputBoxTechReportHelper.generateBatchId(),
                     currentPage = currentPage,
                 ),
-                onAttachmentPicked = { attachment ->
+                onPicked = { attachment ->
                     BLog.info(
                         TAG,
                         "reference image picked, id=${attachment.id}, sourceType=${attachment.sourceType}"
                     )
                 },
-                onAttachmentUpdated = { attachment ->
+                onMaterialUpdated = { attachment ->
                     BLog.info(
                         TAG,
                         "reference image updated, id=${attachment.id}, state=${attachment.state}"
                     )
                 },
-                onAttachmentDropped = {
+                onDropped = {
                     if (continuation.isActive) {
                         continuation.resumeWithException(IllegalStateException("reference image dropped"))
                     }
                 },
-                onAttachmentRejected = { validateResult, _ ->
+                onRejected = { validateResult, _ ->
                     if (continuation.isActive) {
                         continuation.resumeWithException(
                             IllegalStateException(validateResult.message ?: "reference image rejected")
@@ -238,12 +238,12 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
                     }
                 },
                 onUploadProgress = { _, _ -> },
-                onUploadFailed = { _, state ->
+                onUploadState = { _, state ->
                     if (state == AttachmentState.UPLOAD_FAILED && continuation.isActive) {
                         continuation.resumeWithException(IllegalStateException("reference image upload failed"))
                     }
                 },
-                onUploadCompleted = { attachment, uploadResult ->
+                onUploadCompletion = { attachment, uploadResult ->
                     if (continuation.isActive) {
                         val referenceImage = toReferenceImage(
                             attachment = attachment,
@@ -258,7 +258,7 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
                             )
                             // Leaves only this callback; the continuation has already been resumed
                             // with the error.
-                            return@processMediaItems
+                            return@processPickedMaterials
                         }
                         continuation.resume(referenceImage)
                     }
@@ -292,32 +292,25 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
         // sceneKey must equal the sceneRules key below, or these rules are not matched; the
         // caller's page only reaches editParams.
         return MaterialUploadConfigInput(
-            currentPage = "asset_ai_generate_character_reference",
-            sceneKey = "asset_ai_generate_character_reference",
+            scene = "asset_ai_generate_character_reference",
+            taskType = null,
             agentName = "pippit_image_agent_v2",
-            hasVisibleUserInput = true,
-            useClientMaterialHints = true,
-            useClientUploadAsset = false,
-            isEntrancePage = true,
-            editParams = buildEditParams(currentPage),
-            reviewBusinessScene = "pippit_remix_agent_user_input_image",
+            clientExtra = buildEditParams(currentPage),
             validationConfig = MaterialValidationConfig(
-                sceneRules = mapOf(
+                scenes = mapOf(
                     "asset_ai_generate_character_reference" to SceneValidateConfig(
-                        maxCount = 1,
-                        maxCountToast = null,
+                        maxTotalCount = 1,
                         typeRules = mapOf(
                             MaterialType.IMAGE to TypeRule(
-                                required = true,
-                                minCount = 1,
+                                enabled = true,
                                 maxCount = 1,
-                                minResolutionWidth = 720,
-                                minResolutionHeight = 720,
+                                minWidth = 720,
+                                minHeight = 720,
                             ),
-                            MaterialType.VIDEO to TypeRule(required = false),
-                            MaterialType.AUDIO to TypeRule(required = false),
-                            MaterialType.TEXT to TypeRule(required = false),
-                            MaterialType.FILE to TypeRule(required = false),
+                            MaterialType.VIDEO to TypeRule(enabled = false),
+                            MaterialType.AUDIO to TypeRule(enabled = false),
+                            MaterialType.TEXT to TypeRule(enabled = false),
+                            MaterialType.FILE to TypeRule(enabled = false),
                         )
                     )
                 )
@@ -331,17 +324,16 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
     ): InputBoxUploadMonitorContext {
         // attachmentCount is 1 because upload always sends a single item.
         return InputBoxUploadMonitorContext(
-            techMonitor = InputBoxTechMonitorContext(
-                techReportId = techReportId,
+            techContext = InputBoxTechMonitorContext(
+                sessionId = techReportId,
                 batchId = batchId,
                 attachmentCount = 1,
                 currentPage = "asset_ai_generate_character_reference",
-                sceneKey = "asset_ai_generate_character_reference",
-                entrancePage = currentPage,
+                scene = "asset_ai_generate_character_reference",
                 tabName = "asset_character",
-                targetFunction = "ai_generate_character",
+                editType = "ai_generate_character",
             ),
-            materialSource = "local",
+            sourceType = "local",
         )
     }
 
@@ -354,14 +346,14 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
         // previewUrl is never null: local path, then picked path, then url, else an empty string.
         val previewUrl = attachment.localPath?.takeIf { it.isNotBlank() }
             ?: mediaItem.path.takeIf { it.isNotBlank() }
-            ?: mediaItem.url.orEmpty()
+            ?: mediaItem.remoteUrl.orEmpty()
         // The attachment cover must be non-blank, but upload result values are taken as they are;
         // streamUrl can end up null.
         val streamUrl = attachment.coverUrl?.takeIf { it.isNotBlank() }
             ?: uploadResult?.coverUrl
             ?: uploadResult?.downloadUrl
-            ?: mediaItem.streamUrl
-            ?: mediaItem.url
+            ?: mediaItem.coverPath
+            ?: mediaItem.remoteUrl
         // The attachment's id wins only when non-blank; the upload result id is used unchecked and
         // may be null.
         val assetId = attachment.assetId?.takeIf { it.isNotBlank() }
@@ -372,11 +364,11 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
         val vid = attachment.vodInfo?.get("tosKey")?.takeIf { it.isNotBlank() }
             ?: mediaItem.tosKey
         return AssetTabAIGenerateReferenceImage(
-            previewUrl = previewUrl,
-            streamUrl = streamUrl,
+            localPath = previewUrl,
+            coverUrl = streamUrl,
             assetId = assetId,
             pippitAssetId = pippitAssetId,
-            vid = vid,
+            tosKey = vid,
         )
     }
 

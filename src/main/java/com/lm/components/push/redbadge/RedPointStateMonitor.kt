@@ -20,7 +20,7 @@ object RedPointStateMonitor : Observer {
     @JvmStatic
     private val foregroundObserver = androidx.lifecycle.Observer<Boolean> { isForeground ->
         if (isForeground == true) {
-            onForeground(LifecycleManager.getBadgeCount())
+            onForeground(LifecycleManager.badgeCount)
         } else {
             onBackground()
         }
@@ -28,11 +28,11 @@ object RedPointStateMonitor : Observer {
 
     fun start() {
         GlobalScope.launch(Dispatchers.Default) {
-            PushManager.instance.pushLog?.log(
+            PushManager.instance.pushLog?.logInfo(
                 "yxcore-yxpush-RedPointStateMonitor",
-                "[start]usePushSdkForegroundMonitor:${RedPointManager.isUsePushSdkForegroundMonitor()}"
+                "[start]usePushSdkForegroundMonitor:${RedPointManager.usePushSdkForegroundMonitor}"
             )
-            if (RedPointManager.isUsePushSdkForegroundMonitor()) {
+            if (RedPointManager.usePushSdkForegroundMonitor) {
                 // Registers with the push SDK observer at most once, however often start runs.
                 if (!started.compareAndSet(false, true)) return@launch
                 launch(Dispatchers.Main) {
@@ -42,7 +42,7 @@ object RedPointStateMonitor : Observer {
                 launch(Dispatchers.Main) {
                     // Removing first keeps a single LiveData registration when start runs again.
                     stop()
-                    LifecycleManager.getForegroundState().observeForever(foregroundObserver)
+                    LifecycleManager.foregroundState.observeForever(foregroundObserver)
                 }
             }
         }
@@ -52,19 +52,19 @@ object RedPointStateMonitor : Observer {
      * 停止监听回调
      */
     fun stop() {
-        PushManager.instance.pushLog?.log("yxcore-yxpush-RedPointStateMonitor", "stop")
-        LifecycleManager.getForegroundState().removeObserver(
+        PushManager.instance.pushLog?.logInfo("yxcore-yxpush-RedPointStateMonitor", "stop")
+        LifecycleManager.foregroundState.removeObserver(
             foregroundObserver
         )
     }
 
     private fun onBackground() {
-        PushManager.instance.pushLog?.log("yxcore-yxpush-RedPointStateMonitor", "onBackground")
+        PushManager.instance.pushLog?.logInfo("yxcore-yxpush-RedPointStateMonitor", "onBackground")
     }
 
     private fun onForeground(badgeCount: Int) {
-        (LifecycleManager.getCurrentActivityRef().get() as Activity?)?.also { activity ->
-            PushManager.instance.pushLog?.log("yxcore-yxpush-RedPointStateMonitor", "onForeground $badgeCount")
+        (LifecycleManager.currentActivityRef.get() as Activity?)?.also { activity ->
+            PushManager.instance.pushLog?.logInfo("yxcore-yxpush-RedPointStateMonitor", "onForeground $badgeCount")
             RedPointManager.clear(activity)
         }
     }
@@ -73,10 +73,10 @@ object RedPointStateMonitor : Observer {
     override fun update(o: Observable?, arg: Any?) {
         // A null or non-Boolean arg throws here.
         if (!(arg as Boolean)) {
-            PushManager.instance.pushLog?.log("yxcore-yxpush-RedPointStateMonitor", "onForeground")
-            RedPointManager.clear(PushManager.instance.getApplication())
+            PushManager.instance.pushLog?.logInfo("yxcore-yxpush-RedPointStateMonitor", "onForeground")
+            RedPointManager.clear(PushManager.instance.application)
         } else {
-            PushManager.instance.pushLog?.log("yxcore-yxpush-RedPointStateMonitor", "onBackground")
+            PushManager.instance.pushLog?.logInfo("yxcore-yxpush-RedPointStateMonitor", "onBackground")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bytedance.pippit.inputbox.marketing
 /**
  * assetId is required. coverUrl may be null.
  */
-internal data class MarketingTransferredAsset(
+data class MarketingTransferredAsset(
     val assetId: String,
     val coverUrl: String?,
 )

@@ -23,7 +23,7 @@ import com.lemon.clipmonetize.biz.agent_ui_core.model.MessagePart
 import com.bytedance.dreamina.storyimpl.R
 import com.mimenix.core.utils.getString
 
-internal class ShortDramaCreationDataParser {
+class ShortDramaCreationDataParser {
     companion object {
         // Hotfix redirect; when set, a patched implementation may replace each method.
         @JvmField

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * a data class, equality compares the lambdas by reference, so configs built with fresh lambdas
  * never compare equal.
  */
-internal data class SkillMenuPanelConfig(
+data class SkillMenuPanelConfig(
     val title: String,
     val localCatalog: InputBoxLocalSkillCatalog?,
     val searchState: Flow<InputBoxSkillSearchState>,

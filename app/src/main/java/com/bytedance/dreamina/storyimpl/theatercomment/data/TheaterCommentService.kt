@@ -58,10 +58,10 @@ interface TheaterCommentService {
     ): TheaterCommentReactionResult
 
     /**
-     * Batch lookup keyed by comment id. A value may be null when no count is known.
+     * Batch lookup keyed by comment id.
      */
     @Throws(JSONException::class)
-    suspend fun fetchLikeCounts(inspirationIds: List<String>): Map<String, Long?>
+    suspend fun fetchLikeCounts(inspirationIds: List<String>): Map<String, Long>
 
     @Throws(JSONException::class)
     suspend fun unlikeComment(
