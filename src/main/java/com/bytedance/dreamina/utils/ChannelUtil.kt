@@ -9,7 +9,7 @@ object ChannelUtil {
     val isDebugChannel: Boolean
         // 渠道为 local_test 或 debug 时视为测试渠道
         get() {
-            val channel = appProperty.channel
+            val channel = appProperty.appChannel
             return channel == "local_test" || channel == "debug"
         }
 
@@ -18,7 +18,7 @@ object ChannelUtil {
      */
     val isHuawei: Boolean
         get() {
-            val channelName = appProperty.channel
+            val channelName = appProperty.appChannel
             // The match ignores case, so a channel starting with "HUAWEI" also counts.
             return channelName.lowercase(Locale.getDefault()).startsWith("huawei")
         }

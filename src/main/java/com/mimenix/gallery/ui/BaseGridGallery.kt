@@ -269,7 +269,7 @@ abstract class BaseGridGallery(
         private set
     var cloudPreviewLayout: CloudMaterialPreviewLayout? = null
         private set
-    private var bottomBar: LinearLayout? = null
+    private lateinit var bottomBar: LinearLayout
 
     private var materialItems: List<UIMaterialItem>? = null
 
@@ -527,6 +527,34 @@ abstract class BaseGridGallery(
 
     private var materialLayout: Any? = null
 
+    // The library pages beside the local grid: the material library (primary), the enterprise
+    // library (secondary) and the AI library (tertiary).
+    val primaryHolder: Any?
+        get() = materialLayout
+    var secondaryHolder: Any? = null
+    var tertiaryHolder: Any? = null
+
+    val searchMaterial: SearchMaterialLayout?
+        get() = primarySearchLayout
+    val secondarySearchMaterial: SearchMaterialLayout?
+        get() = secondarySearchLayout
+
+    /** Keeps the enterprise library page built by a subclass as the secondary page. */
+    fun addSearchLayout(layout: Any) {
+        secondaryHolder = layout
+    }
+
+    fun preview(item: UIMaterialItem, materials: List<UIMaterialItem>) = showPreview(item, materials, false, null)
+
+    /** The enterprise library page; a subclass that offers it builds it here. */
+    open fun getEnterpriseMaterialView(parent: ViewGroup): View = FrameLayout(parent.context)
+
+    open fun addSuperResViewIfNeed(parent: ViewGroup) {
+    }
+
+    open fun updateRemoteAILibraryMaterialList() {
+    }
+
     private var attachment: Any? = null
 
     private var loadingState: Any? = null
@@ -549,6 +577,27 @@ abstract class BaseGridGallery(
     fun getGalleryParams(): GalleryParams = params
 
     fun getParams(): GalleryParams = params
+
+    val selectedCount: Int
+        get() = mediaSelector.count
+
+    fun selectedMedia(): List<GalleryData> = mediaSelector.selected
+
+    fun addSelected(data: GalleryData) = mediaSelector.select(data, "select_from_album")
+
+    private val isShowEnterprise: Boolean
+        get() = GalleryInjectModule.enterpriseService?.isEnterpriseActive() == true
+
+    private val currentAlbumKey: String
+        get() = albumId ?: ""
+
+    fun hideSoftInput() {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.hideSoftInputFromWindow(parentView.windowToken, 0)
+    }
+
+    private fun hasVideoShorterThan(duration: Long, mediaList: List<GalleryData>): Boolean =
+        mediaList.any { it.type == 1 && it.duration < duration }
 
     val parent: ViewGroup
         get() = parentView
@@ -590,7 +639,7 @@ abstract class BaseGridGallery(
         }
     }
 
-    private var spacesDecoration: SpacesItemDecoration? = null
+    private lateinit var spacesDecoration: SpacesItemDecoration
 
     var categorizedMedia: Map<String, List<MediaData>> = emptyMap()
 
@@ -1395,7 +1444,7 @@ abstract class BaseGridGallery(
             mediaAdapter.updateInsertMaterial(emptyList(), false, selectedCategory)
         }
         mediaAdapter.update(data, true, selectData, needResetCurrentIndex)
-        setLoadingVisible(isShowLoading)
+        setLoadingVisible(isLoading)
         timeLineScrollLayout?.updateMediaList(data, isShowEnterprise, selectedCategory.reportName)
         lifecycleOwner.lifecycleScope.launch {
             tryShowAlbumTip(isSameFolder)
@@ -1575,7 +1624,7 @@ abstract class BaseGridGallery(
         var uri: String = ""
         if (data is MediaData) {
             if (data.categoryId == "search") {
-                showPreviewLayout(data, listOf(data))
+                showPreview(data, listOf(data), enterpriseActive)
             } else {
                 // Order of the preview list: material items, then the tapped file if enterprise
                 // mode is on and it is encrypted, then mediaList.
@@ -1596,7 +1645,7 @@ abstract class BaseGridGallery(
                         list.clear()
                         list.add(data)
                     }
-                    showPreviewLayout(data, list)
+                    showPreview(data, list, enterpriseActive)
                 }
             }
 
@@ -1622,7 +1671,7 @@ abstract class BaseGridGallery(
             }
 
             if (params.selectFilter?.invoke(data, list) != true) {
-                showPreviewLayout(data, list)
+                showPreview(data, list, enterpriseActive)
             }
             // uri stays empty for material items. Cloud data sets no path, so it never triggers
             // the video preview report.
@@ -1916,7 +1965,7 @@ abstract class BaseGridGallery(
             primarySearchLayout?.reset()
             searchLayout?.reset()
             // When the container is neither kind of pager, page 1 is reloaded.
-            getSearchMaterialLayout(currentPageIndex ?: 1)?.reload()
+            getSearchLayout(currentPageIndex ?: 1)?.reload()
         }
     }
 
@@ -1965,7 +2014,7 @@ abstract class BaseGridGallery(
         // This rebinds every visible item without changing the data set, so selection marks can
         // redraw.
         mediaAdapter.notifyItemRangeChanged(0, mediaAdapter.itemCount)
-        setLoadingVisible(isLoadingVisible)
+        setLoadingVisible(isLoading)
         refreshMaterialLayout2()
         refreshData()
         cloudMaterialLayout?.refreshAllPages()
@@ -2036,7 +2085,7 @@ abstract class BaseGridGallery(
         // Before the first layout pass measuredWidth is 0, so the display width is used instead to
         // avoid computing columns from a zero width.
         val itemWidth = if (parentWidth == 0) activity.windowManager.defaultDisplay.width else parentWidth
-        val spanCount = calculateGridSpan(itemWidth)
+        val spanCount = calculateSpanCount(itemWidth)
         val itemMargin = activity.resources.getDimensionPixelSize(2131296691)
         spacesDecoration.setColumns(spanCount)
         spacesDecoration.setSpace(itemMargin)
@@ -2078,7 +2127,7 @@ abstract class BaseGridGallery(
             // Recalculate the column count when the list width changes
             if (right - left != oldRight - oldLeft) {
                 val newWidth = right - left
-                val newSpanCount = calculateGridSpan(newWidth)
+                val newSpanCount = calculateSpanCount(newWidth)
                 spacesDecoration.setColumns(newSpanCount)
                 (layoutFlag as? GridLayoutManager)?.spanCount = newSpanCount
                 uiStateViewModel.updateLayout(newWidth, newSpanCount, itemMargin, itemMargin / 2)

@@ -1,5 +1,6 @@
 package com.mimenix.gallery.ui
 
+import com.mimenix.infrastructure.vm.activityFactoryViewModel
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable

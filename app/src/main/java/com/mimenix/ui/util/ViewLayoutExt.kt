@@ -105,6 +105,26 @@ fun View.setThrottledClickListener(onClick: (View) -> Unit) = throttleClick(DEFA
 
 fun View.setOnClickListenerWithTracker(block: (View) -> Unit) = setOnClickListener { block(it) }
 
+fun View.setOnThrottledClickListener(block: (View) -> Unit) = throttleClick(DEFAULT_CLICK_INTERVAL, block)
+
+fun View.setThrottleClickListener(block: (View) -> Unit) = throttleClick(DEFAULT_CLICK_INTERVAL, block)
+
+fun View.setDelayedClickListener(block: (View) -> Unit) = throttleClick(DEFAULT_CLICK_INTERVAL, block)
+
+fun View.debounceClick(interval: Long = DEFAULT_CLICK_INTERVAL, block: (View) -> Unit) = throttleClick(interval, block)
+
+fun View.clickDebounce(block: (View) -> Unit) = throttleClick(DEFAULT_CLICK_INTERVAL, block)
+
+fun View.clickWithDebounce(block: (View) -> Unit) = throttleClick(DEFAULT_CLICK_INTERVAL, block)
+
+fun View.safeClick(block: (View) -> Unit) = throttleClick(DEFAULT_CLICK_INTERVAL, block)
+
+fun View.onThrottledClick(block: (View) -> Unit) = throttleClick(DEFAULT_CLICK_INTERVAL, block)
+
+fun View.onClick(block: (View) -> Unit) = throttleClick(DEFAULT_CLICK_INTERVAL, block)
+
+fun View.observeViewClick(block: (View) -> Unit) = throttleClick(DEFAULT_CLICK_INTERVAL, block)
+
 /** [block] gets each tab as it becomes selected. */
 fun TabLayout.onTabSelected(block: (TabLayout.Tab) -> Unit) {
     addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

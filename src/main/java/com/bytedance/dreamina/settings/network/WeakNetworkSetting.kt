@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 public interface WeakNetworkSetting : IConfigSetting<WeakNetworkConfig> {
-    public fun getConfig(): WeakNetworkConfig
+    override val config: WeakNetworkConfig
 }

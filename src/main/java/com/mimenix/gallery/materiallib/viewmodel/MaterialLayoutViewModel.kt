@@ -225,7 +225,7 @@ class MaterialLayoutViewModel constructor(
     var panelCategories: List<PanelInfoCategoryData> = mutableListOf()
     @JvmField
     val filterLiveData = MutableLiveData<Any>()
-    val defaultQueryState: MultiListState<String, DefaultEffectQueryState>? get() {
+    val defaultQueryState: MultiListState<String, DefaultEffectQueryState> get() {
         return defaultEffectQueryStates
     }
 
@@ -348,15 +348,15 @@ class MaterialLayoutViewModel constructor(
     private val defaultEffectTypes = mutableListOf<Constants.EffectType>()
     val brandGroupLiveData = MutableLiveData<List<BrandGroupInfo>>()
 
-    val brandListState: MultiListState<String, PageBrandEffectListState>? get() {
+    val brandListState: MultiListState<String, PageBrandEffectListState> get() {
         return brandEffectStates
     }
 
-    fun getBrandSecondListState(): MultiListState<String, PageBrandEffectListState>? {
+    fun getBrandSecondListState(): MultiListState<String, PageBrandEffectListState> {
         return brandMixEffectStates
     }
 
-    val brandPageState: MutableLiveData<PageBrandEffectListState>? get() {
+    val brandPageState: MutableLiveData<PageBrandEffectListState> get() {
         return brandEffectListLiveData
     }
 
@@ -1511,7 +1511,7 @@ class MaterialLayoutViewModel constructor(
             searchWordResponse = response
 
             searchWordResponse?.let { response ->
-                val grayWords = response.data.grayWords.mapIndexed { index, word ->
+                val grayWords = response.data?.grayWords.orEmpty().mapIndexed { index, word ->
                     GrayWordData(
                         word.word, word.wordSource, word.queryId.toString(), index, response
                             .logId
@@ -1519,7 +1519,7 @@ class MaterialLayoutViewModel constructor(
                 }
                 // Cached before posting, so a later call can fall back to these words.
                 grayWordCacheManager.cacheGrayWords(grayWords, Constants.EffectType.VisualMedia)
-                response.data.let {
+                response.data?.let {
                     //包括galleryParams为null
                     if (galleryParams?.defaultSearchWord != null) {
                         defaultWordLiveData.postValue(galleryParams?.defaultSearchWord)
@@ -1534,7 +1534,7 @@ class MaterialLayoutViewModel constructor(
 
 
                     // When the server returns no gray words, the cached ones are shown instead.
-                    if (response.data.grayWords.isNotEmpty()) {
+                    if (response.data?.grayWords?.isNotEmpty() == true) {
                         this@MaterialLayoutViewModel.grayWords.postValue(grayWords)
                     } else {
                         this@MaterialLayoutViewModel.grayWords.postValue(
@@ -1638,25 +1638,25 @@ class MaterialLayoutViewModel constructor(
     }
 
     fun reportSearchWords() {
-        searchWordResponse?.let { res ->
-            val sourceLen = res.data.wordSource.size
-            val wordLen = res.data.recommendWords.size
-            for (index in 0 until  res.data.recommendWords.size) {
+        searchWordResponse?.data?.let { resData ->
+            val sourceLen = resData.wordSource.size
+            val wordLen = resData.recommendWords.size
+            for (index in 0 until  resData.recommendWords.size) {
                 // Sources line up with words by index only when both lists have the same length.
                 // The source is reported one lower, so a source of 1 is sent as 0. When the
                 // lengths differ, every word is reported with source 0.
                 if (sourceLen == wordLen ) {
                     ReportUtils.reportHotKeywordShow("album_material",
-                        res.data.recommendWords[index] as String,
-                        (res.data.wordSource[index] as Int) -1,
-                        res.data.taskId,
+                        resData.recommendWords[index] as String,
+                        (resData.wordSource[index] as Int) -1,
+                        resData.taskId,
                         index
                     )
                 } else {
                     ReportUtils.reportHotKeywordShow("album_material",
-                        res.data.recommendWords[index] as String,
+                        resData.recommendWords[index] as String,
                         0,
-                        res.data.taskId,
+                        resData.taskId,
                         index
                     )
                 }

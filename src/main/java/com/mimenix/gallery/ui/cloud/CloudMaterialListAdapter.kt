@@ -150,7 +150,7 @@ class CloudMaterialListAdapter(cloudService: GalleryInjectModule.CloudService?,
         }
         // The listener is set again on every bind. It captures this bind's position and
         // currentGroup.
-        setOnThrottledClickListener(holder.itemView) {
+        holder.itemView.setOnThrottledClickListener {
             val cloudType: String
             getFoldChangeLsn()?.invoke(position, currentGroup.spaceId, currentGroup.name)
             val extras = JSONObject()

@@ -282,22 +282,20 @@ class GalleryHeaderLayout(
         recyclerView = view.findViewById(R.id.header_recycler_view)
 
         if (params.showCloseButton) {
-            setHeight(view, DisplayUtils.dpToPxRounded(60))
+            view.setHeight(DisplayUtils.dpToPxRounded(60))
             recyclerView?.apply {
                 setMarginEnd(
-                    this,
                     DisplayUtils.dpToPxRounded(16)
                 )
             }
 
             recyclerView?.apply {
                 setPaddingHorizontal(
-                    this,
                     DisplayUtils.dpToPxRounded(12)
                 )
             }
         } else if (params.newHeaderStyle) {
-            setHeight(view, DisplayUtils.dpToPxRounded(44))
+            view.setHeight(DisplayUtils.dpToPxRounded(44))
             recyclerView?.apply {
                 setPadding(0, 0, 0, 0)
             }
@@ -352,7 +350,7 @@ class GalleryHeaderLayout(
             // as tipsTextView. Otherwise the finish button is removed and the icon stays.
             if (params.newHeaderStyle && params.showCloseButton) {
                 (parent as? ViewGroup)?.removeView(this)
-                setMarginEnd(finishBtn, DisplayUtils.dpToPxRounded(16))
+                finishBtn.setMarginEnd(DisplayUtils.dpToPxRounded(16))
                 tipsTextView = finishBtn
                 bindHeaderView(this@GalleryHeaderLayout, finishBtn)
                 tipsTextView?.visible()
@@ -360,12 +358,10 @@ class GalleryHeaderLayout(
                 (finishBtn?.parent as? ViewGroup)?.removeView(finishBtn)
                 if (params.newHeaderStyle) {
                     setSize(
-                        this,
                         DisplayUtils.dpToPxRounded(44),
                         DisplayUtils.dpToPxRounded(44)
                     )
-                    setPaddingAll(
-                        this,
+                    setPadding(
                         DisplayUtils.dpToPxRounded(6)
                     )
                 }

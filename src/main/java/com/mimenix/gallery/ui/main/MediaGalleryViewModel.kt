@@ -129,6 +129,11 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     val targetPosition = MutableLiveData<Int>()
     val selectEmptyStatus = MutableLiveData<Boolean>()
     val selectIndex = MutableLiveData<Int>()
+    val selectedIndex: MutableLiveData<Int>
+        get() = selectIndex
+
+    /** The page type whose tab is expanded (its folder list is open), null while none is. */
+    val expandedTabType = MutableLiveData<Int?>()
     val showLoading = MutableLiveData<Boolean>()
     val loadFolderTitle = MutableLiveData<String>()
     val enableRefresh = MutableLiveData<Boolean>()
@@ -144,6 +149,9 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     }
 
     val localMediaMap: LiveData<Map<String, List<MediaData>>> = repository.mediaLiveData
+
+    val currentCategory: MutableLiveData<CategoryLayout.Category>
+        get() = currCategory
 
     val currCategory: MutableLiveData<CategoryLayout.Category> by lazy {
         MutableLiveData(params.resolveDefaultCategory())
