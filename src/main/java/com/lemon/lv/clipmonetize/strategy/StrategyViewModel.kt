@@ -51,7 +51,7 @@ class StrategyViewModel : CoroutineScope {
         AdditionalStrategyStore(this, onMaterialUpdated = { scheduleStaleRefresh() })
     }
     private val isAdditionalBenefitsEnabled: Boolean
-        get() = AdditionalBenefitsSwitch.isEnabled()
+        get() = AdditionalBenefitsSwitch.isEnabled
 
     @Volatile
     private var payStrategies: Map<SimpleBenefitResource, PayStrategy>? = null

@@ -198,14 +198,14 @@ internal class AdditionalAssetStore(
     private fun createStore(userId: String): ShardedEntryStore<Benefit> {
         return ShardedEntryStore(
             name = "additional_asset_$userId",
-            serializer = Benefit.serializer(),
-            keyProvider = { buildKey(it.resourceType, it.resourceId, it.benefitType) },
-            resourceTypeProvider = { it.resourceType },
-            resourceIdProvider = { it.resourceId },
+            valueSerializer = Benefit.serializer(),
+            keyExtractor = { buildKey(it.resourceType, it.resourceId, it.benefitType) },
+            resourceTypeOf = { it.resourceType },
+            resourceIdOf = { it.resourceId },
             config = config,
             shardStore = shardStore,
             scope = scope,
-            observer = { Reporter.reportAdditionalCacheStat(it) },
+            statReporter = { Reporter.reportAdditionalCacheStat(it) },
         )
     }
 

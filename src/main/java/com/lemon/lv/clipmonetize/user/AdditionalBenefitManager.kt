@@ -77,7 +77,7 @@ internal class AdditionalBenefitManager(
     /**
      * 增值权益功能开关
      */
-    fun isAdditionalBenefitsEnabled(): Boolean = AdditionalBenefitsSwitch.isEnabled()
+    fun isAdditionalBenefitsEnabled(): Boolean = AdditionalBenefitsSwitch.isEnabled
 
     /**
      * 主动通知增值权益变化
