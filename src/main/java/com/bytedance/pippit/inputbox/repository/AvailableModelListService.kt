@@ -109,18 +109,18 @@ class AvailableModelListService(val gson: Gson = Gson()) {
             stage = "fetch_end",
             status = status,
             scene = scene,
-            durationMs = durationMs,
-            reason = reason,
+            costMs = durationMs,
+            failReason = reason,
             modelCount = stats?.modelCount ?: -1,
             videoModelCount = stats?.videoModelCount ?: -1,
             imageModelCount = stats?.imageModelCount ?: -1,
-            topicModeAllowed = stats?.topicModeAllowed ?: 0,
-            serverDefaultVideoModelInCatalog = stats?.serverDefaultVideoModelInCatalog ?: 0,
-            extra1 = extra1,
-            extra2 = extra2,
-            extra3 = extra3,
-            extra4 = extra4,
-            extra5 = extra5
+            hasSmartAuto = stats?.hasSmartAuto ?: 0,
+            defaultModelValid = stats?.defaultModelValid ?: 0,
+            configKey = extra1,
+            errorCode = extra2,
+            errorMsg = extra3,
+            bizRet = extra4,
+            logId = extra5
         ).report()
     }
 
@@ -174,22 +174,22 @@ class AvailableModelListService(val gson: Gson = Gson()) {
             stage = "resolve_end",
             status = "success",
             scene = scene,
-            durationMs = durationMs,
-            reason = reason,
-            cacheSource = cacheSource,
+            costMs = durationMs,
+            failReason = reason,
+            dataSource = cacheSource,
             fallbackReason = fallbackReason,
             cacheHit = cacheHit,
             cacheAgeMs = cacheAgeMs,
             modelCount = stats?.modelCount ?: -1,
             videoModelCount = stats?.videoModelCount ?: -1,
             imageModelCount = stats?.imageModelCount ?: -1,
-            topicModeAllowed = stats?.topicModeAllowed ?: 0,
-            serverDefaultVideoModelInCatalog = stats?.serverDefaultVideoModelInCatalog ?: 0,
-            extra1 = extra1,
-            extra2 = extra2,
-            extra3 = extra3,
-            extra4 = extra4,
-            extra5 = extra5
+            hasSmartAuto = stats?.hasSmartAuto ?: 0,
+            defaultModelValid = stats?.defaultModelValid ?: 0,
+            configKey = extra1,
+            errorCode = extra2,
+            errorMsg = extra3,
+            bizRet = extra4,
+            logId = extra5
         ).report()
     }
 

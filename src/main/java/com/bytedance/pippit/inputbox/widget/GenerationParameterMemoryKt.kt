@@ -25,28 +25,28 @@ fun InputBoxViewModel.rememberGenerationParameters() {
     }
     // Writes every selection held in state, not just the current one, and only in persistent mode.
     if (config.settingsMemoryEnabled && config.settingsMemoryMode == InputBoxSettingsMemoryMode.PERSISTENT) {
-        currentState.selectedGenerationParameterSelections.forEach { (key, selection) ->
+        currentState.generationParameters.forEach { (key, selection) ->
             GenerationParameterMemory.saveSelection(agentScene, key, selection)
         }
     }
 }
 
 fun InputBoxUiState.withCurrentSelection(): InputBoxUiState {
-    val memorySelections = selectedGenerationParameterSelections + (selectionKey(this) to GenerationParameterSelection(
-        ratio = unifiedSelectedRatio?.configValue,
-        duration = unifiedSelectedDuration?.value,
-        resolution = unifiedSelectedResolution?.value,
-        effort = unifiedSelectedEffort?.value,
+    val memorySelections = generationParameters + (selectionKey(this) to GenerationParameterSelection(
+        ratio = selectedRatio?.configValue,
+        duration = selectedDuration?.value,
+        resolution = selectedResolution?.value,
+        effort = selectedEffort?.value,
     ))
     if (generationMode != null && generationMode != GenerationMode.AGENT) {
-        return copy(selectedGenerationParameterSelections = memorySelections)
+        return copy(generationParameters = memorySelections)
     }
     // In agent mode both agent entries share the current ratio.
-    return copy(selectedGenerationParameterSelections = memorySelections.toMutableMap().also { selections ->
+    return copy(generationParameters = memorySelections.toMutableMap().also { selections ->
         listOf("agent_video", "agent_image").forEach { key ->
             val selection = selections[key] ?: GenerationParameterSelection()
             // Missing agent entries are created, and a null ratio clears it on both.
-            selections[key] = selection.copy(ratio = unifiedSelectedRatio?.configValue)
+            selections[key] = selection.copy(ratio = selectedRatio?.configValue)
         }
     })
 }
@@ -61,7 +61,7 @@ fun selectionKey(state: InputBoxUiState, generationMode: GenerationMode? = state
 
 fun InputBoxViewModel.selectSettingsPreference(kind: ModelKind) {
     // Reselecting the current kind does nothing.
-    if (currentState.unifiedModelKind == kind) return
+    if (currentState.settingsPreferenceKind == kind) return
     // Saves the current kind's values under its own key before the switch changes which key is
     // current.
     rememberGenerationParameters()
@@ -75,11 +75,11 @@ fun InputBoxViewModel.selectSettingsPreference(kind: ModelKind) {
     applyInputBoxState {
         // The ratio chosen before the switch is kept.
         resolveSelection(
-            copy(unifiedModelKind = kind),
+            copy(settingsPreferenceKind = kind),
             agentScene,
             selected,
             config.settingsMemoryMode == InputBoxSettingsMemoryMode.PERSISTENT,
-        ).copy(unifiedSelectedRatio = unifiedSelectedRatio).withCurrentSelection()
+        ).copy(selectedRatio = selectedRatio).withCurrentSelection()
     }
     val context = config.reportContext
     reportWithPopupModeContext(
@@ -97,7 +97,7 @@ fun resolveSelection(
     val key = selectionKey(state)
     // Selections already in state win; stored ones are read only when restore is set and state
     // holds nothing for this key.
-    val selection = state.selectedGenerationParameterSelections[key] ?: if (restore) GenerationParameterMemory.loadSelection(entry, key) else null
+    val selection = state.generationParameters[key] ?: if (restore) GenerationParameterMemory.loadSelection(entry, key) else null
     // A missing or unmatched stored ratio falls back to the model's default.
     val ratio = option.ratioOptions.firstOrNull { it.matchesConfigValue(selection?.ratio) } ?: option.defaultRatio
     // Duration falls back in order: stored value clamped to the model, policy default, model
@@ -107,9 +107,9 @@ fun resolveSelection(
         ?: InputBoxDurationPolicy.resolveDuration(entry, option, null, state.generationMode)
         ?: option.durationOptions.firstOrNull { it.value == option.defaultDuration } ?: option.durationOptions.firstOrNull()
     return state.copy(
-        unifiedSelectedRatio = ratio,
-        unifiedSelectedDuration = duration,
-        unifiedSelectedResolution = resolveResolutionOption(option, selection?.resolution),
-        unifiedSelectedEffort = resolveEffortOption(option, selection?.effort?.let { effort -> ResolutionOptionConfig(effort, effort) }),
+        selectedRatio = ratio,
+        selectedDuration = duration,
+        selectedResolution = resolveResolutionOption(option, selection?.resolution),
+        selectedEffort = resolveEffortOption(option, selection?.effort?.let { effort -> ResolutionOptionConfig(effort, effort) }),
     ).withCurrentSelection()
 }

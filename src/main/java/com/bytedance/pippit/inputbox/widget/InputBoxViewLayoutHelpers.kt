@@ -36,11 +36,11 @@ internal fun rememberShouldShowPromptRewriteEntry(
 ): Boolean {
     // Recomputed only when these keys change. The A/B config is not a key, so a change to it is
     // seen only on the next key change. It is read only when every earlier check passes.
-    return remember(config.promptRewriteAllowed, config.restricted, hasVisibleRewriteChip, previewOverride) {
+    return remember(config.enablePromptRewrite, config.restricted, hasVisibleRewriteChip, previewOverride) {
         previewOverride == null &&
             !hasVisibleRewriteChip &&
             !config.restricted &&
-            config.promptRewriteAllowed &&
+            config.enablePromptRewrite &&
             (obtainConfig(PromptRewriteAbTestSettings::class) as PromptRewriteAbTestConfig).enabled
     }
 }
@@ -50,7 +50,7 @@ internal fun resolveMaxInputLength(config: InputBoxConfig, uiState: InputBoxUiSt
     // positive, and the audio model goes before the active model.
     uiState.getMaxDuration()?.let { return it }
 
-    (uiState.resolveAudioModel() ?: uiState.activeModel)?.maxDuration?.takeIf { it > 0 }?.let { return it }
+    (uiState.resolveAudioModel() ?: uiState.selectedModel)?.maxDuration?.takeIf { it > 0 }?.let { return it }
 
     return config.defaults.maxInputLength
 }
@@ -59,18 +59,18 @@ internal fun InputBoxUiState.selectActiveModelOption(): ModelOption? {
     return when (generationMode) {
         GenerationMode.VIDEO_GEN -> when {
             isVideoDisabled -> null
-            else -> videoModel ?: activeModel
+            else -> videoModel ?: selectedModel
         }
         GenerationMode.IMAGE_GEN -> when {
             isImageDisabled -> null
-            else -> imageModel ?: activeModel
+            else -> imageModel ?: selectedModel
         }
         // Audio mode ignores the video and image disabled flags.
-        GenerationMode.AUDIO_GEN -> audioModel ?: activeModel
+        GenerationMode.AUDIO_GEN -> selectedAudioModel ?: selectedModel
         // Agent mode (or no mode) prefers video, then image, unless both are disabled
         GenerationMode.AGENT, null -> when {
             isVideoDisabled && isImageDisabled -> null
-            else -> videoModel ?: imageModel ?: activeModel
+            else -> videoModel ?: imageModel ?: selectedModel
         }
     }
 }
@@ -131,7 +131,7 @@ internal fun resolveInputPrompt(
     if (configDefaultPrompt != null) return configDefaultPrompt
     return fallbackPrompt?.takeIf { it.isNotBlank() }
         ?: resolveAudioPrompt(uiState)
-        ?: uiState.activeModel
+        ?: uiState.selectedModel
             ?.defaultPrompt
             ?.takeIf { it.isNotBlank() && !isDubbingMode(uiState) }
         ?: config.defaults.fallbackLabel
