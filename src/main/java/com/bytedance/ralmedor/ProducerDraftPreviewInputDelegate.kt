@@ -58,7 +58,7 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
         }
     }
 
-    fun inputHint() = if (hostBinding != null && draftViewModel.state.isModified)
+    fun inputHint() = if (hostBinding != null && draftViewModel.currentState.isModified)
         getString(R.string.video_preview_input_hint) else null
 
     /**
@@ -106,9 +106,9 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
         host.viewLifecycleOwner.lifecycleScope.launch {
             host.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    producerViewModel.mutableProducerData.collect { data ->
+                    producerViewModel.producerData.collect { data ->
                         val producer = data?.videoList
-                            ?.getOrNull(arguments?.getInt("producer_position", -1) ?: -1)
+                            ?.getOrNull(host.arguments?.getInt("producer_position", -1) ?: -1)
                             ?: return@collect
                         // Attach runs only once per binding, but every emission still refreshes
                         // with the current renderTaskId.
@@ -210,8 +210,8 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
             }
         // The states collector may have emitted before the binding existed, so the already
         // resolved visibility is applied here once.
-        if (draftViewModel.state.hasResolvedModification) {
-            binding.setAccessoryVisible(draftViewModel.state.isModified)
+        if (draftViewModel.currentState.hasResolvedModification) {
+            binding.setAccessoryVisible(draftViewModel.currentState.isModified)
         }
         host.viewLifecycleOwner.lifecycleScope.launch {
             host.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -232,10 +232,10 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
     fun trackingParams(): Map<String, String> {
         val params = hostBinding ?: return emptyMap()
         return ProducerDraftSourceTracking.buildTrackingParams(
-            draftEditedAfterFirstGenerate = draftViewModel.state.takeIf {
+            draftEditedAfterFirstGenerate = draftViewModel.currentState.takeIf {
                 it.hasResolvedModification
             }?.isModified,
-            agentInputShown = draftViewModel.state.isModified && params.isExpanded(),
+            agentInputShown = draftViewModel.currentState.isModified && params.isExpanded(),
         )
     }
 

@@ -1953,7 +1953,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                 // Compares cache keys, not objects. If the user paged to another producer while
                 // the file was read, the result is not submitted. An empty page gives a null key,
                 // which also never matches.
-                val latestProducerKey = producerViewModel().producerAt(currentPageIndex())?.let { actionOptionsHelper!!.buildCacheKey(it) }
+                val latestProducerKey = producerViewModel.getProducerAt(currentIndex)?.let { actionOptionsHelper!!.buildCacheKey(it) }
                 if (latestProducerKey != producerKey) {
                     // Clear the handle on both exits so a finished job is not cancelled or tested
                     // later.
@@ -2006,11 +2006,11 @@ class ProducerFragment : DelegateFragment(), MviView {
             publishIconView = findViewById<ImageView>(2131953058)
             publishButton?.let {
                 ViewUtils.setOnDebouncedClickListener(it) {
-                    (producerViewModel().producerData().value as ProducerData?)
-                        ?.producers()
-                        ?.getOrNull(currentPageIndex())
+                    producerViewModel.producerData.value
+                        ?.producers
+                        ?.getOrNull(currentIndex)
                         ?.let { producer ->
-                            producerViewModel().setCurrentProducer(producer)
+                            producerViewModel.setCurrentProducer(producer)
 
                             BLog.i("ProducerFragment", "onPublishBtnClick: producer=${producer.logString()}")
 
@@ -2039,13 +2039,13 @@ class ProducerFragment : DelegateFragment(), MviView {
                     // Eligibility is read once, before the share branch. The same value later
                     // decides between export and shareVideo.
                     val isPreviewSavePublishEligible =
-                        (producerViewModel().producerData().value as ProducerData?)
-                            ?.producers()?.getOrNull(currentPageIndex())?.let { producer ->
+                        producerViewModel.producerData.value
+                            ?.producers?.getOrNull(currentIndex)?.let { producer ->
                                 producer.isEligibleForPreviewSavePublish(isPreviewSaveEnabled(), isPublishEnabled())
                             } ?: false
-                    (producerViewModel().producerData().value as ProducerData?)
-                        ?.producers()
-                        ?.getOrNull(currentPageIndex())
+                    producerViewModel.producerData.value
+                        ?.producers
+                        ?.getOrNull(currentIndex)
                         ?.publisherLink()
                         ?.takeIf(String::isNotBlank)
                         ?.let { publisherLinkUrl ->

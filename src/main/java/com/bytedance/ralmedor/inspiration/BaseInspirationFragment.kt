@@ -279,8 +279,8 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
             if (it) {
                 // A double or multi tap only likes and never unlikes; it still shows the heart on
                 // an already liked item.
-                if (!likeViewModel.currentState.isLiked) {
-                    likeViewModel.intent(InspirationLikeIntent.ToggleLike)
+                if (!likeViewModel.currentState.hasLiked) {
+                    likeViewModel.sendIntent(InspirationLikeIntent.ToggleLike)
                     reportAction("double_click_like")
                 }
                 heartIconContainer.visible()
@@ -355,7 +355,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         if (!layout.isShown && !isError) return
         val errorLayout = view.findViewById<View>(R.id.ll_prompt_generate_failed)
         // The retry click is registered again on every call, replacing the previous listener.
-        ViewUtils.setThrottleClick(view.findViewById<View>(R.id.shape_generate_failed_edit)) {
+        ViewUtils.setOnDebouncedClickListener(view.findViewById<View>(R.id.shape_generate_failed_edit)) {
             onRetry()
         }
 
@@ -390,7 +390,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
             ivLikeTemplate.setImageResource(R.drawable.icon_inspiration_like_disable)
         } else {
             tvLikeTemplate.alpha = 1f
-            if (likeViewModel.currentState.isLiked) {
+            if (likeViewModel.currentState.hasLiked) {
                 ivLikeTemplate.setImageResource(R.drawable.icon_inspiration_like_like)
             } else {
                 ivLikeTemplate.setImageResource(R.drawable.icon_inspiration_like_unlike)
@@ -519,10 +519,10 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
     }
 
     fun applyInsets(view: View, insets: Insets) {
-        // Top margin is insets.c plus 8dp. At density 3 with insets.c = 72px, that gives 72 + 24 =
+        // Top margin is insets.top plus 8dp. At density 3 with insets.top = 72px, that gives 72 + 24 =
         // 96px.
-        view.findViewById<View>(R.id.iv_apply)?.setMarginTop(insets.c + DisplayUtils.dp2px(8))
-        view.findViewById<View>(R.id.tv_like_share)?.setMarginTop(insets.c + DisplayUtils.dp2px(8))
+        view.findViewById<View>(R.id.iv_apply)?.setMarginTop(insets.top + DisplayUtils.dp2px(8))
+        view.findViewById<View>(R.id.tv_like_share)?.setMarginTop(insets.top + DisplayUtils.dp2px(8))
     }
 
     fun updateTopButtons(view: View, showMore: Boolean) {
@@ -554,18 +554,18 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         heartIconContainer = view.findViewById(R.id.ic_likes_heart)
         vGesture = view.findViewById(R.id.inspiration_feed_gesture)
         vGesture.setGestureListener(gestureListener)
-        ViewUtils.setThrottleClick(view.findViewById<TextView>(R.id.iv_cut_same)) {
+        ViewUtils.setOnDebouncedClickListener(view.findViewById<TextView>(R.id.iv_cut_same)) {
             cutSameDelegate.onCutSameClick()
         }
         val moreButton = view.findViewById<View>(R.id.iv_apply)
         // More and share actions run only after a successful login.
-        ViewUtils.setThrottleClick(moreButton) {
+        ViewUtils.setOnDebouncedClickListener(moreButton) {
             checkWithLogin("more_options", getEditType(detailItem?.inspirationType)) { isLogin ->
                 if (isLogin) onMoreOptionsClick()
             }
         }
         val share = view.findViewById<View>(R.id.tv_like_share)
-        ViewUtils.setThrottleClick(share) {
+        ViewUtils.setOnDebouncedClickListener(share) {
             checkWithLogin("share", getEditType(detailItem?.inspirationType)) { isLogin ->
                 if (isLogin) onShareClick()
             }
@@ -575,7 +575,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
 
     private fun initReviewStatus() {
         // An empty id is sent when no item was found.
-        reviewStatusViewModel.intent(InspirationReviewStateIntent.InitReviewStatus(
+        reviewStatusViewModel.sendIntent(InspirationReviewStateIntent.InitReviewStatus(
             pageToken,
             lynxModel?.modelConfig?.forceApplySkillModel == true,
             detailItem?.id ?: "",

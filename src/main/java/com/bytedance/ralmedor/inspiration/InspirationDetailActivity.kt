@@ -349,7 +349,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
     private fun initSlide() {
         // A captured return source selects the custom return and enter transitions; otherwise
         // Slidr handles swipe-to-close.
-        val returnSource = InspirationDetailReturnSource.captureCover(inspirationRepositoryId)
+        val returnSource = InspirationDetailReturnSource.takeSource(inspirationRepositoryId)
 
         if (returnSource != null) {
             // 如果有InspirationDetailReturnSource，使用InspirationDetailReturnTransition
@@ -365,8 +365,8 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
             )
             lifecycle.addObserver(returnTransition!!)
 
-            returnSource.enterSnapshot?.let { enterSnapshot ->
-                returnSource.enterSnapshot = null
+            returnSource.snapshot?.let { enterSnapshot ->
+                returnSource.snapshot = null
                 val detailEnterLayout = findViewById<InspirationDetailReturnLayout>(R.id.main_container)
                 val enterTransition = InspirationDetailEnterTransition(
                     detailEnterLayout,

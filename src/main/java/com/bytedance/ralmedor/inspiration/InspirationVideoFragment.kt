@@ -132,7 +132,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
     private val playEndTracker by lazy {
         InspirationPlayEndTracker(videoPlayer,
             positionProvider = { detailItem },
-            playEventSourceProvider = { id: String -> inspirationViewModel.currentIdFlow().value == id })
+            playEventSourceProvider = { id: String -> viewModel.templateId.value == id })
     }
 
     val gestureListener: InspirationVideoPlayerViewModel by viewModel()
@@ -211,7 +211,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
 
     private fun initData() {
         val inspirationId = requireArguments().getString("extra_inspiration_id") ?: ""
-        val inspirationsData = inspirationViewModel.dataState().currentValue() as? InspirationsData
+        val inspirationsData = viewModel.inspirationsData.value
         // If the current data state holds no item with this id, nothing below runs. No intents are
         // sent and no collectors are started.
         inspirationsData?.items?.find { it.inspirationId == inspirationId }?.let { detailItem ->
@@ -221,9 +221,9 @@ class InspirationVideoFragment : BaseInspirationFragment() {
                 InspirationLikeIntent.InitLike(
                     pageToken = pageToken,
                     inspirationId = detailItem.inspirationId,
-                    count = detailItem.interactInfo.likeCount,
-                    status = detailItem.interactInfo.hasLiked,
-                    category = detailItem.inspirationType.trackingContent()
+                    likeCount = detailItem.interactInfo.likeCount,
+                    hasLiked = detailItem.interactInfo.isLiked,
+                    editType = detailItem.inspirationType.trackingContent()
                 )
             )
 
@@ -257,7 +257,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
             lifecycleScope.launch {
                 // Playback stops whenever the current id moves off this fragment's item. The
                 // collector lasts as long as the fragment's lifecycleScope.
-                inspirationViewModel.currentIdFlow().collect { currentId ->
+                viewModel.templateId.collect { currentId ->
                     if (currentId != this@InspirationVideoFragment.detailItem?.inspirationId) {
                         gestureListener.sendIntent(VideoPlayerIntent.UpdatePlayingState(PlayerState.STOPPED))
                     }
@@ -266,7 +266,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
             lifecycleScope.launch {
                 // On each data change the item is pushed to the UI again. detailItem is read at
                 // the time of each emission, so a newer change cancels an older pending update.
-                inspirationViewModel.dataChangedFlow().collectLatest {
+                viewModel.inspirationsData.collectLatest {
                     this@InspirationVideoFragment.detailItem?.let { item -> uiDelegate.setItem(item) }
                 }
             }
@@ -274,7 +274,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
     }
 
     override fun reportPlayEnd(reason: String) {
-        playEndTracker.report(reason)
+        playEndTracker.reportPlayEnd(reason)
     }
 
     override fun handleDeleteInspiration(item: InspirationDetailItem) {
@@ -321,14 +321,14 @@ class InspirationVideoFragment : BaseInspirationFragment() {
         val originUid = item.originItem?.uid
         val accountService = Broker.get().with(IAccountService::class.java).first() as IAccountService
         // The ids are compared as strings, and a null originUid never matches.
-        return originUid == accountService.getUserId().toString()
+        return originUid == accountService.userId.toString()
     }
 
 
     override fun onBindView(view: View) {
         refreshLikeState(false)
         val inspirationId = requireArguments().getString("extra_inspiration_id") ?: ""
-        val inspirationsData = inspirationViewModel.dataState().currentValue() as? InspirationsData
+        val inspirationsData = viewModel.inspirationsData.value
         inspirationsData?.items?.find { it.inspirationId == inspirationId }?.let {
             showInvalidState(
                 isShowInvalid = !initReviewStatus.currentState().isEnablePreviewVideo,

@@ -99,7 +99,7 @@ class InsVideoPreviewFragment: DelegateFragment(),
                 }
             }
 
-            override fun onVideoModelReady(videoModel: VideoModel?) {
+            override fun onVideoModelReady(videoModel: VideoModel) {
                 super.onVideoModelReady(videoModel)
             }
 
@@ -260,7 +260,7 @@ class InsVideoPreviewFragment: DelegateFragment(),
         if (videoPlayer.isPlaying() == false) {
             // Resumes only pauses that came from the lifecycle; a pause the user tapped (fromUser
             // = true) stays paused.
-            if (playerStateFlow.value is PlayerState.PAUSED && playerStateFlow.value.fromUser == false) {
+            if ((playerStateFlow.value as? PlayerState.PAUSED)?.fromUser == false) {
                 videoPlayer.start()
             }
             if (playerStateFlow.value is PlayerState.READY) {
@@ -293,10 +293,10 @@ class InsVideoPreviewFragment: DelegateFragment(),
         val rootLayout = this.rootLayout ?: return
         val videoContainer = target ?: return
         val constraintSet = ConstraintSet()
-        constraintSet.a(rootLayout)
+        constraintSet.clone(rootLayout)
         val ratio = "${width}:${height}"
-        constraintSet.a(videoContainer.id, ratio)
-        constraintSet.b(rootLayout)
+        constraintSet.setDimensionRatio(videoContainer.id, ratio)
+        constraintSet.applyTo(rootLayout)
         // The overlay is shown only once a ratio has been applied.
         overlayView?.visible()
     }
@@ -311,14 +311,14 @@ class InsVideoPreviewFragment: DelegateFragment(),
         val videoUrl = requireArguments().getString("videoUrl") ?: return
         val imageUrl = requireArguments().getString("imageUrl") ?: return
         videoPlayer.init(
-            dataSourceKey = "",
-            playerListener = videoPlayerListener,
-            videoEngineBuilderId = 0,
-            videoView = view,
-            scene = null,
-            videoInfo = VideoInfo(videoUrl = videoUrl, coverUrl = imageUrl),
-            false,
-            null
+            resId = "",
+            listener = videoPlayerListener,
+            position = -1,
+            view = view,
+            effectVideo = null,
+            info = VideoInfo(videoUrl = videoUrl, coverUrl = imageUrl),
+            isLocal = false,
+            config = null
         )
         videoPlayer.prepare(null, videoUrl, false)
         val container = videoContainer ?: return

@@ -12,7 +12,7 @@ sealed class InspirationMetricPresentation {
      * defaultText is evaluated only for UsageCount. A blank RankingHeat text yields null and does
      * not fall back to the default.
      */
-    fun resolveText(defaultText: () -> String): String? {
+    fun resolveText(defaultText: () -> String?): String? {
         return when (this) {
             UsageCount -> defaultText()
             is RankingHeat -> text?.trim()?.takeIf { it.isNotEmpty() }
