@@ -76,8 +76,8 @@ class `PippitUnifiedAgentIncrementalRoutingSettings$$Impl`(
         // Every read that does not come from a mock marks the key as exposed, even one served from
         // the sticky map.
         mExposedManager.markExposed("lv_dynamic_for_unified_agent_incremental_routing");
-        if (ExposedManager.shouldReportAccess("lv_dynamic_for_unified_agent_incremental_routing")) {
-            this.iEnsure?.ensureNotReachHere(("get settings key = lv_dynamic_for_unified_agent_incremental_routing time = " + ExposedManager.currentTime()) + " thread name = " + Thread.currentThread().name)
+        if (ExposedManager.shouldReport("lv_dynamic_for_unified_agent_incremental_routing")) {
+            this.iEnsure?.ensureNotReachHere(("get settings key = lv_dynamic_for_unified_agent_incremental_routing time = " + ExposedManager.getTime()) + " thread name = " + Thread.currentThread().name)
         }
 
         var configResult: PippitUnifiedAgentIncrementalRoutingConfig?
@@ -90,10 +90,7 @@ class `PippitUnifiedAgentIncrementalRoutingSettings$$Impl`(
                 // A cached entry that is null is replaced by a default instance and reported.
                 if (configResult == null) {
                     configResult =
-                        InstanceCache.of<PippitUnifiedAgentIncrementalRoutingConfig>(
-                            PippitUnifiedAgentIncrementalRoutingConfig::class.java,
-                            mInstanceCreator
-                        ).get();
+                        InstanceCache.obtain(PippitUnifiedAgentIncrementalRoutingConfig::class.java, mInstanceCreator);
                     iEnsure?.ensureNotReachHere("value == null lv_dynamic_for_unified_agent_incremental_routing")
                 }
             } else {
@@ -109,19 +106,13 @@ class `PippitUnifiedAgentIncrementalRoutingSettings$$Impl`(
                         );
                     } catch (e: Exception) {
                         configResult =
-                            InstanceCache.of<PippitUnifiedAgentIncrementalRoutingConfig>(
-                                PippitUnifiedAgentIncrementalRoutingConfig::class.java,
-                                mInstanceCreator
-                            ).get();
+                            InstanceCache.obtain(PippitUnifiedAgentIncrementalRoutingConfig::class.java, mInstanceCreator);
                         iEnsure?.ensureNotReachHere(e, "gson from json error$value")
                         e.printStackTrace();
                     }
                 } else {
                     configResult =
-                        InstanceCache.of<PippitUnifiedAgentIncrementalRoutingConfig>(
-                            PippitUnifiedAgentIncrementalRoutingConfig::class.java,
-                            mInstanceCreator
-                        ).get();
+                        InstanceCache.obtain(PippitUnifiedAgentIncrementalRoutingConfig::class.java, mInstanceCreator);
                 }
                 // Only non-null results enter the parsed cache. A null is swapped for a default
                 // and reported.
@@ -129,10 +120,7 @@ class `PippitUnifiedAgentIncrementalRoutingSettings$$Impl`(
                     mCachedSettings.put("lv_dynamic_for_unified_agent_incremental_routing", configResult);
                 } else {
                     configResult =
-                        InstanceCache.of<PippitUnifiedAgentIncrementalRoutingConfig>(
-                            PippitUnifiedAgentIncrementalRoutingConfig::class.java,
-                            mInstanceCreator
-                        ).get();
+                        InstanceCache.obtain(PippitUnifiedAgentIncrementalRoutingConfig::class.java, mInstanceCreator);
                     iEnsure?.ensureNotReachHere("value == null key = lv_dynamic_for_unified_agent_incremental_routing")
                 }
             }
@@ -157,7 +145,7 @@ class `PippitUnifiedAgentIncrementalRoutingSettings$$Impl`(
             // version recorded. In one-sp mode the version is recorded only when data loaded, so a
             // failed load is retried on the next call.
             if (1886633167 != metaInfo.getSettingsVersion("common_settings_com.bytedance.pippit.homepageimpl.config.PippitUnifiedAgentIncrementalRoutingSettings")) {
-                data = LocalCache.getInstance(GlobalConfig.getContext()).loadSettingsData("")
+                data = LocalCache.getInstance(GlobalConfig.getContext()).getLocalSettingsData("")
                 try {
                     if (ExposedManager.isUseOneSpForAppSettingsStatic()) {
                         if (data != null) {
@@ -172,15 +160,15 @@ class `PippitUnifiedAgentIncrementalRoutingSettings$$Impl`(
                     }
                     iEnsure?.ensureNotReachHere(e, "isUseOneSpForAppSettingsStatic error")
                 }
-            } else if (metaInfo.needsReload("common_settings_com.bytedance.pippit.homepageimpl.config.PippitUnifiedAgentIncrementalRoutingSettings", "")) {
-                data = LocalCache.getInstance(GlobalConfig.getContext()).loadSettingsData("")
+            } else if (metaInfo.needsUpdate("common_settings_com.bytedance.pippit.homepageimpl.config.PippitUnifiedAgentIncrementalRoutingSettings", "")) {
+                data = LocalCache.getInstance(GlobalConfig.getContext()).getLocalSettingsData("")
             } else {
                 try {
                     // In one-sp mode the local cache is loaded at most once. After that the key is
                     // marked as loaded.
-                    if (data == null && ExposedManager.isUseOneSpForAppSettingsStatic() && !metaInfo.isOneSpLoaded("common_settings_com.bytedance.pippit.homepageimpl.config.PippitUnifiedAgentIncrementalRoutingSettings")) {
-                        data = LocalCache.getInstance(GlobalConfig.getContext()).loadSettingsData("")
-                        metaInfo.setOneSpLoaded("common_settings_com.bytedance.pippit.homepageimpl.config.PippitUnifiedAgentIncrementalRoutingSettings")
+                    if (data == null && ExposedManager.isUseOneSpForAppSettingsStatic() && !metaInfo.isOneSpMigrated("common_settings_com.bytedance.pippit.homepageimpl.config.PippitUnifiedAgentIncrementalRoutingSettings")) {
+                        data = LocalCache.getInstance(GlobalConfig.getContext()).getLocalSettingsData("")
+                        metaInfo.setOneSpMigrated("common_settings_com.bytedance.pippit.homepageimpl.config.PippitUnifiedAgentIncrementalRoutingSettings")
                     }
                 } catch (e: Throwable) {
                     iEnsure?.ensureNotReachHere(e, "isUseOneSpForAppSettingsStatic error")
@@ -189,7 +177,7 @@ class `PippitUnifiedAgentIncrementalRoutingSettings$$Impl`(
         }
         val storage = mStorage
         if (data != null && storage != null) {
-            val json = data.settingsJson()
+            val json = data.getAppSettings()
             // The stored string changes only when the key is present. An absent key keeps the old
             // value.
             if (json != null && json.has("lv_dynamic_for_unified_agent_incremental_routing")) {
@@ -199,7 +187,7 @@ class `PippitUnifiedAgentIncrementalRoutingSettings$$Impl`(
             // The commit and the token save run whenever data and storage exist, even when the key
             // was absent.
             storage.commit()
-            metaInfo.saveToken("common_settings_com.bytedance.pippit.homepageimpl.config.PippitUnifiedAgentIncrementalRoutingSettings", data.token())
+            metaInfo.setToken("common_settings_com.bytedance.pippit.homepageimpl.config.PippitUnifiedAgentIncrementalRoutingSettings", data.getToken())
         }
     }
 

@@ -202,7 +202,7 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
     ) {
         // A prompt without an id is keyed by its title, so two id-less prompts with the same title
         // count as one exposure.
-        val promptId = prompt.promptId.takeUnless { it.isNullOrBlank() } ?: prompt.title
+        val promptId = prompt.id.takeUnless { it.isNullOrBlank() } ?: prompt.title
         if (deduplicate && !exposedPromptKeys.add(promptId)) {
             return
         }

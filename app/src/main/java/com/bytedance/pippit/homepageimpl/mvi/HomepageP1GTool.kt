@@ -16,4 +16,7 @@ data class HomepageP1GTool(
     val showsRedDot: Boolean,
     val action: HomepageAction,
     val trackingParams: Map<String, String>,
-)
+) {
+    /** The id under the name the tools row and tracking read. */
+    val toolId: String get() = id
+}
