@@ -205,7 +205,7 @@ object AppFetchController {
                             request.queryMap,
                             param,
                             request.header,
-                            null,
+                            emptyArray(),
                             listener,
                             effectiveMaxLength!!
                         )
@@ -216,7 +216,7 @@ object AppFetchController {
                             request.queryMap,
                             param,
                             request.header,
-                            null,
+                            emptyArray(),
                             listener
                         )
                     }
@@ -231,7 +231,7 @@ object AppFetchController {
                             request.queryMap,
                             (request.param ?: JSONObject()).toString().toByteArray(),
                             request.header,
-                            null,
+                            emptyArray(),
                             listener,
                             effectiveMaxLength!!
                         )
@@ -242,7 +242,7 @@ object AppFetchController {
                             request.queryMap,
                             (request.param ?: JSONObject()).toString().toByteArray(),
                             request.header,
-                            null,
+                            emptyArray(),
                             listener
                         )
                     }

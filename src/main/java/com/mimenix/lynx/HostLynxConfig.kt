@@ -200,7 +200,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
                 put("als", appProperty.signature)
             }
             // The template version range and feature list are sent only in debug builds.
-            if (appProperty.isDebugBuild) {
+            if (appProperty.isDebugBuild()) {
                 put("hypic_template_accept_max_version", appProperty.platformId)
                 put("hypic_template_accept_min_version", appProperty.regionId)
                 val jsonArray = JSONArray()

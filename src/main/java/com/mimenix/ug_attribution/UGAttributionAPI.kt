@@ -42,7 +42,7 @@ object UGAttributionAPI : UGAttributionInterface {
 
     @Deprecated("")
     override fun trackZlinkEvent(
-        gdLabel: String, uri: Uri?, entrance: String, eventParams: Map<String, Any?>
+        gdLabel: String, uri: Uri?, entrance: String, eventParams: Map<String, Any>
     ) {
         delegate.trackZlinkEvent(gdLabel, uri, entrance, eventParams)
     }

@@ -184,7 +184,7 @@ class UGAttributionImpl : UGAttributionInterface, IAttributionModuleAPI, UGSdkAu
         entrance: String,
         eventParams: Map<String, Any>
     ) {
-        ZlinkManager.logLaunchEvent(gdLabel, uri, entrance, eventParams)
+        ZlinkManager.logLaunchEvent(gdLabel, uri, entrance, eventParams as Map<String?, Any?>)
     }
 
     companion object {

@@ -159,8 +159,8 @@ open class PreviewTextureManager {
         // 设置 surface 大小
         localSession.getLyraSession().let {
             PlayerClient.setPreviewSize(it, SetPreviewSizeReqStruct().apply {
-                this.width = width
-                this.height = height
+                setWidth(width)
+                setHeight(height)
                 setDeque()
             }, null, true)
         }

@@ -329,7 +329,7 @@ class CommonSession(
             PlayerClient.setSurface(
                 sess,
                 SetSurfaceReqStruct().apply {
-                    surface = getNullVoidPointer()
+                    setSurface(getNullVoidPointer())
                 },
                 null,
                 false
@@ -406,8 +406,8 @@ class CommonSession(
         sessionSetting.onPreview(this)
         PlayerClient.previewInTimeRange(
             lyraSession(), PreviewInTimeRangeReqStruct().apply {
-                this.start = start
-                this.end = end
+                setStart(start)
+                setEnd(end)
             }, null, true
         )
     }
@@ -446,9 +446,9 @@ class CommonSession(
         CanvasClient.setCanvasSizeWithoutSeek(
             lyraSession(),
             SetCanvasSizeWithoutSeekReqStruct().apply {
-                w = result.first.toInt()
-                h = result.second.toInt()
-                this.isFirstSet = isFirstSet
+                setW(result.first.toInt())
+                setH(result.second.toInt())
+                setIsFirstSet(isFirstSet)
                 setDeque()
             }, null, true
         )

@@ -235,7 +235,7 @@ class SearchHistory private constructor(
         }
         exposureListener = { bundle, position ->
             val info = bundle.tag()
-            val loading = model.getLoading()
+            val loading = model.isLoading
             BLog.info(
                 "SearchHistory",
                 "exposureListener -> info=$info, position=$position, " +
@@ -276,10 +276,10 @@ class SearchHistory private constructor(
     fun show(needReload: Boolean) {
         BLog.info(
             "SearchHistory",
-            "show -> needReload=$needReload, searchViewModel.isFirstTime=${model.getEnabled()}"
+            "show -> needReload=$needReload, searchViewModel.isFirstTime=${model.enabled}"
         )
         postOrRunOnMainThread {
-            val reload = needReload || model.getEnabled()
+            val reload = needReload || model.enabled
             // A reload always goes through. A plain re-show only happens when the throttle fires,
             // so rapid repeated calls show the container at most once per window.
             if (throttle.tryTrigger() || reload) {
@@ -293,7 +293,7 @@ class SearchHistory private constructor(
                 }
                 // Cleared after the first pass so later shows skip the reload. onDestroy sets it
                 // back to true, so the next view reloads again.
-                model.setEnabled(false)
+                model.enabled = false
             }
         }
     }
@@ -402,10 +402,10 @@ class SearchHistory private constructor(
                 // With more stored and room under the limit, the bundle is added to the view
                 // directly. Otherwise the model refreshes and the observer rebuilds the list.
                 if (model.hasMore(this.scene) && model.getCount(this.scene) < style.limit) {
-                    model.insert(bundle, refresh = false, limit = style.limit)
+                    model.insert(bundle, shouldExpand = false, limit = style.limit)
                     layout.addBundle(bundle)
                 } else {
-                    model.insert(bundle, refresh = true, limit = style.limit)
+                    model.insert(bundle, shouldExpand = true, limit = style.limit)
                 }
             }
         }
@@ -413,7 +413,7 @@ class SearchHistory private constructor(
 
     override fun onDestroy(owner: LifecycleOwner) {
         lifecycleOwner.lifecycle.removeObserver(this)
-        model.setEnabled(true)
+        model.enabled = true
         model.removeObservers(owner, this.scene)
         layout.reset()
         container.removeAllViews()

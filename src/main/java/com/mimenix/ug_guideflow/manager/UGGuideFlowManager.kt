@@ -44,7 +44,7 @@ object UGGuideFlowManager {
             LoggerUtils.logWarn("doActionDoneIfNeed fail: taskToken is null or blank")
             return
         }
-        UGSdkAPI.getNetworkHandle().request(
+        UGSdkAPI.getNetworkHandle()?.request(
             INetworkHandler.METHOD.POST,
             "/luckycat/cn/jianying/campaign/v2/task/do_action",
             JSONObject().apply {

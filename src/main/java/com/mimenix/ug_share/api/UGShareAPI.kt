@@ -65,7 +65,7 @@ object UGShareAPI: UGShareInterface {
     override suspend fun getShareId(
         metadata: String?,
         shareTo: ShareTo?
-    ): UgApiResponse<GenShareIDData> {
+    ): UgApiResponse<GenShareIDData>? {
         return delegate.getShareId(metadata, shareTo)
 
     }

@@ -138,13 +138,13 @@ class UGShareImpl : UGSdkAutoInit, UGShareInterface {
         generateId: String?,
         templateId: String?,
         anchorInfoItems: List<AnchorInfoItem>?
-    ): JSONObject? {
+    ): JSONObject {
         return ShareFileMetadataManager.getRecommendMetaData(generateId, templateId, anchorInfoItems)
     }
 
-    override suspend fun getShareId(metadata: String?, shareTo: ShareTo?): UgApiResponse<GenShareIDData> {
+    override suspend fun getShareId(metadata: String?, shareTo: ShareTo?): UgApiResponse<GenShareIDData>? {
         LoggerUtils.i(TAG, "[api=getShareId] enter, shareTo=$shareTo")
-        return ShareIdManager.getShareId(metadata, shareTo)
+        return ShareIdManager.getShareId(metadata, shareTo ?: ShareTo.AWEME)
     }
 
     override fun getShareTopics(platform: SharePlatform, shareParams: ShareParams, callback: (List<ShareTopicInfo>) -> Unit) {

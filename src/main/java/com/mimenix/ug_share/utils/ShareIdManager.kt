@@ -87,7 +87,7 @@ object ShareIdManager {
                     cont.resume(apiResponse)
                     recordShareIdInfo(apiResponse, req, resp)
                 },
-                onError = { req, _, _ ->
+                onFail = { req, _, _ ->
                     LoggerUtils.d("[event=shareId.request] error")
                     cont.resume(null)
                 }

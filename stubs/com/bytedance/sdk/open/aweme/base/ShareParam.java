@@ -7,4 +7,6 @@ import java.util.ArrayList;
 public class ShareParam {
     public String title;
     public ArrayList<String> hashTags = new ArrayList<>();
+    /** The title with its hashtag markers, as the newer share API sends it. */
+    public TitleObject titleObject;
 }

@@ -62,7 +62,7 @@ interface UGShareInterface {
      * @param shareTo ShareTo
      * @return UgApiResponse<GenShareIDData>
      */
-    suspend fun getShareId(metadata: String, shareTo: ShareTo = ShareTo.AWEME): UgApiResponse<GenShareIDData>
+    suspend fun getShareId(metadata: String?, shareTo: ShareTo? = ShareTo.AWEME): UgApiResponse<GenShareIDData>?
 
 
     /**
@@ -74,7 +74,7 @@ interface UGShareInterface {
      */
     fun getShareLink(scene: String,
         shareLinkParams: ShareLinkParams,
-        sharePlatformInfo: SharePlatformInfo,
+        sharePlatformInfo: SharePlatformInfo?,
         callback: ShareLinkCreateResultCallback)
 
     /**
@@ -88,6 +88,6 @@ interface UGShareInterface {
      * @param templateId String
      * @return JSONObject
      */
-    fun getRecommendMetaData(generateId: String, templateId: String, anchorInfoItems: List<AnchorInfoItem>?): JSONObject
+    fun getRecommendMetaData(generateId: String?, templateId: String?, anchorInfoItems: List<AnchorInfoItem>?): JSONObject
 
 }

@@ -49,65 +49,72 @@ fun createVEAdapterConfig(
     return VEAdapterConfig().apply {
         sessionConfig.apply {
             // Cache folders live under the work directory, e.g. "cache/mattingcache".
-            mattingCachePath = DirectoryUtil.getWorkSubDir("cache/mattingcache")
-            this.draftPath = draftPath
-            enabledVideoSequenceModel =
+            setMattingCachePath(DirectoryUtil.getWorkSubDir("cache/mattingcache"))
+            setDraftPath(draftPath)
+            setEnabledVideoSequenceModel(
                 (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isDraftSaved()
-            enabledPictureObjectMattingModel =
+            )
+            setEnabledPictureObjectMattingModel(
                 (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionPaused()
-            localDigitalHumanFrameCachePath =
+            )
+            setLocalDigitalHumanFrameCachePath(
                 DirectoryUtil.getWorkSubDir("cache/digitalHumanFrame")
+            )
         }
 
         veWrapperConfig.apply {
-            surfaceBackgroundRgba = backgroundColor ?: "#000000"
+            setSurfaceBackgroundRgba(backgroundColor ?: "#000000")
             // Unsupported videos are shown through a placeholder file that is treated as a photo.
-            unsupportedVideoPlaceholder = Video().apply {
+            setUnsupportedVideoPlaceholder(Video().apply {
                 setPath(DraftPathUtil.resolvePlaceholderPath(ModuleCommon.application.applicationContext))
-                type = Video.Type.photo
-            }
-            tailLeaderPath = Constant.cachedWaterMarkLeftEffect
-            tailLeaderAnimPath = Constant.cachedTailLeaderTextAnim
-            tailLeaderText = Constant.cachedTailLeaderSticker
-            textDefaultHint = getString3(R.string.ve_text_default_hint)
-            mattingConfigDir = InnerResourceHelper.getMattingConfigPath(ModuleCommon.application as Context)
-            slowMotionPath = DirectoryUtil.getWorkSubDir("cache/slowMotion")
-            motionBlurPath = DirectoryUtil.getWorkSubDir("cache/motionBlur")
-            refreshFlag = 0
+                setType(Video.Type.photo)
+            })
+            setTailLeaderPath(Constant.cachedWaterMarkLeftEffect)
+            setTailLeaderAnimPath(Constant.cachedTailLeaderTextAnim)
+            setTailLeaderText(Constant.cachedTailLeaderSticker)
+            setTextDefaultHint(getString3(R.string.ve_text_default_hint))
+            setMattingConfigDir(InnerResourceHelper.getMattingConfigPath(ModuleCommon.application as Context))
+            setSlowMotionPath(DirectoryUtil.getWorkSubDir("cache/slowMotion"))
+            setMotionBlurPath(DirectoryUtil.getWorkSubDir("cache/motionBlur"))
+            setRefreshFlag(0)
             // 14 dp is converted to pixels, e.g. 42 px at a density of 3.
-            tailLeaderSpacing = SizeUtil.dpToPx(14f).toFloat()
+            setTailLeaderSpacing(SizeUtil.dpToPx(14f).toFloat())
             // The tail leader video height follows the cached canvas height.
-            tailLeaderVideoHeight = Constant.canvasSize.height.toFloat()
-            frameTimeAlignment = 0
-            fps = maxVideoFrameRate
+            setTailLeaderVideoHeight(Constant.canvasSize.height.toFloat())
+            setFrameTimeAlignment(0)
+            setFps(maxVideoFrameRate)
             // HDR is on only when the session is locked, an id is given and that id's
             // "_video_hdr_setting" store holds true. With a null id the store is never opened.
-            this.isEnableHdr = isEnableHdr
-            isVeEditorInstanceFlag = false
-            isAudioOnly = false
+            setEnableHdr(isEnableHdr)
+            setVeEditorInstanceFlag(false)
+            setAudioOnly(false)
             // The V2 blend resource is used only while the session is enabled.
-            mattingStrokeBlendPath =
+            setMattingStrokeBlendPath(
                 if ((Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionEnabled())
                     InnerResourceHelper.getMattingBlendV2Path(ModuleCommon.application as Context)
                 else
                     InnerResourceHelper.getMattingBlendPath(ModuleCommon.application as Context)
-            surfaceBackgroundRgba = getBackgroundRgba()
-            shapeScriptDir = TextTemplateScriptManager.getScriptPath()
+            )
+            setSurfaceBackgroundRgba(getBackgroundRgba())
+            setShapeScriptDir(TextTemplateScriptManager.getScriptPath())
             // Shape scripts and text template scripts share one script path.
-            textTemplateScriptPath = TextTemplateScriptManager.getScriptPath()
+            setTextTemplateScriptPath(TextTemplateScriptManager.getScriptPath())
             InnerResourceHelper.getAreaLockedPath(ModuleCommon.application as Context)
-            enableLocalDigitalHumanFrameCache =
+            setEnableLocalDigitalHumanFrameCache(
                 (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionActive()
-            effectMaskScriptPath = DirectoryUtil.getWorkSubDir("effect/effect_mask_js")
-            videoMaskScriptPath = DirectoryUtil.getWorkSubDir("effect/video_mask_js")
-            tailLeaderLiteEditorStickerPath = Constant.tailLeaderStickerPath
-            tailLeaderLiteEditorTextAnimPath = Constant.tailLeaderTextAnimPath
+            )
+            setEffectMaskScriptPath(DirectoryUtil.getWorkSubDir("effect/effect_mask_js"))
+            setVideoMaskScriptPath(DirectoryUtil.getWorkSubDir("effect/video_mask_js"))
+            setTailLeaderLiteEditorStickerPath(Constant.tailLeaderStickerPath)
+            setTailLeaderLiteEditorTextAnimPath(Constant.tailLeaderTextAnimPath)
             // e2e
-            enableCachePreviewFirstFrame =
+            setEnableCachePreviewFirstFrame(
                 (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionValid()
+            )
             // Lets VE prepare even when the sequence is empty, as set by the e2e import setting.
-            enableEmptyModelPrepare =
+            setEnableEmptyModelPrepare(
                 (obtainConfig(EditE2EImportOptConfigSetting::class) as EditE2EImportOptConfig).enableVEPrepareWithEmptySequence
+            )
         }
 
         veSdkConfig.setResourcePlatformBusinessId("")

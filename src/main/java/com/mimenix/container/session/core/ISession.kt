@@ -59,7 +59,7 @@ interface ISession {
     val historyId: String
         get() {
             val historyInfoReqStruct = GetHistoryInfoReqStruct().apply {
-                type = HistoryQueryType.CURRENT_COMMIT
+                setType(HistoryQueryType.CURRENT_COMMIT)
             }
             val session = lyraSession ?: return ""
             // Takes the first key of the returned map; Kotlin's first() throws

@@ -42,9 +42,9 @@ internal fun LyraSession.startExport(
         errorFunc: ((Int, Int, String) -> Unit)?
 ) {
     val req = ExportStartReqStruct()
-    req.output = path
-    req.config = config
-    req.usageType = usage_type
+    req.setOutput(path)
+    req.setConfig(config)
+    req.setUsageType(usage_type)
     ExportClient.startExport(this, req, { onExportCallback(progressFunc, completionFunc, errorFunc, it) }, true)
 }
 
@@ -120,8 +120,8 @@ internal fun LyraSession.previewSegment(
         this,
         PreviewInTimeRangeReqStruct().apply {
             // Preview starts 1000 after the segment start, e.g. 2_000_000 becomes 2_001_000.
-            start = timeRange.start + 1000
-            end = execEnd
+            setStart(timeRange.start + 1000)
+            setEnd(execEnd)
         },
         null,
         true
@@ -173,10 +173,10 @@ fun LyraSession.seek(seekTime: Long?, mode: Int, speed: Float, pxSpeed: Float): 
             PlayerClient.seekWithSpeed(
                 this,
                 SeekWithSpeedReqStruct().apply {
-                    this.time = time
-                    this.seekMode = SeekMode.onGoing
-                    this.durationSpeed = speed
-                    this.pxSpeed = pxSpeed
+                    setTime(time)
+                    setSeekMode(SeekMode.onGoing)
+                    setDurationSpeed(speed)
+                    setPxSpeed(pxSpeed)
                 },
                 null,
                 true
@@ -186,8 +186,8 @@ fun LyraSession.seek(seekTime: Long?, mode: Int, speed: Float, pxSpeed: Float): 
             PlayerClient.seekTime(
                 this,
                 SeekTimeReqStruct().apply {
-                    this.time = time
-                    this.seekMode = SeekMode.seekDone
+                    setTime(time)
+                    setSeekMode(SeekMode.seekDone)
                 },
                 null,
                 false

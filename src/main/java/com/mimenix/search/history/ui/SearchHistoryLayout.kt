@@ -47,7 +47,7 @@ abstract class SearchHistoryLayout @JvmOverloads constructor(context: Context, a
                 // Material search applies only to the scenes listed here, and only when
                 // isLibTrace() is true and the config reports V1 or V2. Every other scene,
                 // including the default NONE, gets false.
-                isLibTrace() && (obtainConfig(MaterialSearchConfigSetting::class) as MaterialSearchConfig).isV1OrV2
+                isLibTrace() && (obtainConfig(MaterialSearchConfigSetting::class) as MaterialSearchConfig).isV1OrV2()
             }
             else -> false
         }

@@ -64,7 +64,7 @@ class SearchHistoryListLayout(
             titleView.setVegaTextStyle(VegaTextStyle.Medium)
             titleView.setBackgroundRes(R.color.UIText1)
             // The V2 material-search config adds 16dp of padding to the list.
-            if ((obtainConfig(MaterialSearchConfigSetting::class) as MaterialSearchConfig).isV2) {
+            if ((obtainConfig(MaterialSearchConfigSetting::class) as MaterialSearchConfig).isV2()) {
                 recyclerView.setPaddingPx(DisplayUtils.dpToPxRounded(16))
             }
         }

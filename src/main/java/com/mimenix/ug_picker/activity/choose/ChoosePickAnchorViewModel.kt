@@ -173,7 +173,7 @@ class ChoosePickAnchorViewModel : ViewModel() {
                     }
                 }
             },
-            onError = { url, t, json ->
+            onFail = { url, t, json ->
                 _loading.value = false
                 LoggerUtils.logError("getShareInfo failed ${json}", t)
             }
@@ -255,7 +255,7 @@ class ChoosePickAnchorViewModel : ViewModel() {
                     _selectedItem.value = null
                 }
             },
-            onError = { _, _, _ ->
+            onFail = { _, _, _ ->
             }
         )
     }
@@ -345,7 +345,7 @@ class ChoosePickAnchorViewModel : ViewModel() {
                         LoggerUtils.logDebug("share result $result")
                     }
                 },
-                onError = { _, t, json ->
+                onFail = { _, t, json ->
                     LoggerUtils.logError("share failed $json", t)
                     sharing = false
                     _loading.value = false

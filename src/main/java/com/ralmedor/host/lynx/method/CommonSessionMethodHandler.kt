@@ -15,7 +15,6 @@ import com.lm.components.lynx.bridge.method.BaseMethod
 import com.zenlafen.react.bridge.Callback
 import com.zenlafen.react.bridge.ReadableMap
 import com.mimenix.core.context.SPIService
-import com.mimenix.core.context.getAppEnvironment
 import com.mimenix.core.context.getAppProperty
 import com.mimenix.core.ext.toJsonString
 import com.mimenix.core.memory.MemoryOptimizer
@@ -47,7 +46,7 @@ class CommonSessionMethodHandler(activity: WeakReference<FragmentActivity>) {
                 // code.
                 put("appVersion", getAppProperty().getVersionCode())
                 put("update_version_code", getAppProperty().getVersionCode())
-                put("sdk_version", getAppEnvironment().getSdkVersion())
+                put("sdk_version", getAppProperty().sdkVersion)
                 put("aid", getAppProperty().aid)
                 // 未登录或id为0时user_id为空字符串
                 val updateTime: Long? = SPIService.get<IAccountService>().updateTime
@@ -88,7 +87,7 @@ class CommonSessionMethodHandler(activity: WeakReference<FragmentActivity>) {
                 put("store_region", FlavorLocale.getCountryCode())
                 put("language", FlavorLocale.getLanguageTag())
                 put("appLanguage", FlavorLocale.getLanguageTag())
-                put("isLynxDebug", DebugSP.getLynxDebug().value())
+                put("isLynxDebug", DebugSP.lynxDebug.getValue())
                 put("commitId", "731835fbdcc9")
 
             })

@@ -89,8 +89,8 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
                 }
 
                 val recommendMetaData = UGShareAPI.getRecommendMetaData(
-                    requestId = inspiration.sourceTaskInfo?.threadID?.nonEmptyOrNull(),
-                    itemId = request.inspirationId,
+                    generateId = inspiration.sourceTaskInfo?.threadID?.nonEmptyOrNull(),
+                    templateId = request.inspirationId,
                     anchorInfoItems = anchorItems.takeIf { it.isNotEmpty() },
                 )
 

@@ -164,7 +164,7 @@ internal object InspirationPublishShareGuideService {
                 val decision = frontierParser.decide(msg.payload)
                 // Every resolved decision refreshes profile unread state, whether it is then
                 // Handled or PassThrough.
-                if (decision.isResolved) {
+                if (decision.isResolved()) {
                     mainHandler.post {
                         runCatching {
                             Broker.get()

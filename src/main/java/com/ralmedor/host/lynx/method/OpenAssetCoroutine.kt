@@ -11,7 +11,7 @@ internal suspend fun openAssetCoroutine(
   callback: Callback,
   methods: CommonMethods,
 ) {
-  DreaminaAlbum.builder(activity)
+  DreaminaAlbum.Builder(activity)
     .setConfig(
       com.bytedance.dreamina.albumapi.model.AlbumConfig(
         extraParam = com.bytedance.dreamina.albumapi.model.AlbumExtraParam(
@@ -19,20 +19,19 @@ internal suspend fun openAssetCoroutine(
           enterFrom = "my_asset_button",
           tabName = "history",
         ),
-        sourcesConfig = setOf(
+        enableDataSourceConfigs = setOf(
           com.bytedance.dreamina.albumapi.model.AlbumDataSourceConfig(
             sourceType = com.bytedance.dreamina.albumapi.model.AlbumDataSource.ASSET,
             maxSelection = Int.MAX_VALUE,
           ),
         ),
-        3,
-        showCamera = false,
-        albumMode = com.bytedance.dreamina.albumapi.model.AlbumMode.ASSET,
+        spanCount = 3,
+        mode = com.bytedance.dreamina.albumapi.model.AlbumMode.ASSET,
       )
     )
     .build()
     .openAlbumForResult()
   // The openAlbumForResult result is ignored, so "success" is sent whatever was picked. An
   // exception above skips this callback.
-  BaseMethod.invokeCallback(callback, methods.toDataJson(buildJsonObject(OpenAssetSuccessBuilder)))
+  BaseMethod.finishWithSuccess(callback, methods.toDataJson(buildJsonObject(OpenAssetSuccessBuilder)))
 }

@@ -47,7 +47,7 @@ internal object ProductHistoryUnifiedAgentContinueTaskSupport {
                 reportParams = action.reportParams
             )
         )
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
             // A blank or null server message is replaced with the default text, so the exception
             // always carries something to show.
             val errorMessage = result.errorMessage.takeIf { !it.isNullOrBlank() }

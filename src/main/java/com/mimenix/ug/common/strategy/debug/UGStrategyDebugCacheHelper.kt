@@ -13,7 +13,7 @@ internal object UGStrategyDebugCacheHelper {
      * A missing or blank stored value is treated as no value.
      */
     fun readRawValue(): String? {
-        val raw = StrategyStorageManager.storage
+        val raw = StrategyStorageManager.instance.getStorage()
             .getString("ug_strategy_develop_settings", "") ?: return null
         if (raw.isBlank()) return null
         return raw

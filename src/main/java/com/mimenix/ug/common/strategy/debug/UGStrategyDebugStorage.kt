@@ -25,7 +25,7 @@ object UGStrategyDebugStorage {
      * Storage access failures are swallowed so the preferences fallback is still reached.
      */
     private val storage: IStorage?
-        get() = runCatching { StrategyStorageManager.storage }.getOrNull()
+        get() = runCatching { StrategyStorageManager.instance.getStorage() }.getOrNull()
 
     val isPreferSettingsSource: Boolean
         get() {

@@ -1,7 +1,7 @@
 package com.mimenix.ug.common.strategy.impl
 
 import com.mimenix.ug.common.strategy.manager.StrategyStorageManager
-import com.mimenix.ug.common.utils.runOnMainThread
+import com.mimenix.ug.common.utils.runOnUiThread
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -66,7 +66,7 @@ internal object TrackEntParamsCacheManager {
     private fun persistOperations(cacheOperations: MutableList<CacheOperation>) {
         // Any failure is logged and swallowed, and storage keeps its previous value.
         runCatching {
-            val storage = StrategyStorageManager.getStorage()
+            val storage = StrategyStorageManager.instance.getStorage()
             val cachedParams = readCachedParams().toMutableMap()
 
             cacheOperations.forEach { operation ->
@@ -96,7 +96,7 @@ internal object TrackEntParamsCacheManager {
 
     private fun readCachedParams(): Map<String, String> {
         return runCatching {
-            val storage = StrategyStorageManager.getStorage()
+            val storage = StrategyStorageManager.instance.getStorage()
             parseCachedParams(storage.getString(KEY_TRACK_ENT_PARAMS, ""))
         }.onFailure { error ->
             UGStrategyManager.logError("[TrackEntParamsCacheManager] read cached params failed", error)
@@ -123,7 +123,7 @@ internal object TrackEntParamsCacheManager {
     }
 
     private fun injectRestoredParamsOnMain(params: Map<String, String>) {
-        runOnMainThread {
+        runOnUiThread {
             // Params already held in memory take precedence over restored ones.
             val current = cachedParams
             val mergedParams = if (current.isEmpty()) {
@@ -141,7 +141,7 @@ internal object TrackEntParamsCacheManager {
     }
 
     private fun injectReportCommonParamsOnMain(params: Map<String, String>) {
-        runOnMainThread {
+        runOnUiThread {
             UGStrategyManager.getInitConfig()
                 ?.injectReportCommonParams
                 ?.invoke(params)

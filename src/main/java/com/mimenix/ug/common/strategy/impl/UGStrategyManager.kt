@@ -27,7 +27,7 @@ object UGStrategyManager {
     }
 
     fun cacheTrackParams(json: String?) {
-        TrackEntParamsCacheManager.cacheTrackEntJson(json)
+        TrackEntParamsCacheManager.cacheTrackEntJson(json ?: return)
     }
 
     fun logInfo(msg: String) {

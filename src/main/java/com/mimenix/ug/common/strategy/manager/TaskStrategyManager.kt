@@ -275,7 +275,7 @@ object TaskStrategyManager {
             val scene = from.scene
             // The account user id is sent as platform_name. Each optional field is left out when
             // it is null.
-            val platformName = UGConfigAPI.getConfig()?.getAccountProvider()?.getUserId()
+            val platformName = UGConfigAPI.getConfig()?.accountProvider?.getUserId()
             val request = JSONObject().apply {
                 val extraParamJSON = JSONObject().apply {
                     ugRequest?.let { put("ug_request", it) }

@@ -32,7 +32,7 @@ abstract class BaseStrategy<T : Any>(
     /**
      * 当前Action的参数
      */
-    val params: T? = GsonUtils.gson.fromJson(action.actionContent, clazz)
+    val params: T = GsonUtils.gson.fromJson(action.actionContent, clazz)
 
     /**
      * Message of the last exception thrown by execute. It is reset at the start of each run and
@@ -173,7 +173,7 @@ abstract class BaseStrategy<T : Any>(
 
             "login" -> {
                 (UGConfigAPI.initData?.accountProvider
-                    ?.loginState() ?: (false to false)).let {
+                    ?.getLoginState() ?: (false to false)).let {
                     (it.first && it.second) == (permission.enable == true)
                 }
             }

@@ -21,7 +21,7 @@ import org.json.JSONObject
 class RequestStrategy(task: Task, actionIndex: Int, action: Action) :
     BaseStrategy<RequestActionContent>(task, actionIndex, action, RequestActionContent::class.java) {
 
-    override fun reallyExecute(): Boolean {
+    override fun execute(): Boolean {
         UGStrategyManager.instance.logDebug("RequestStrategy actionContent = $params")
         // Only an explicit true takes this branch. Null or false sends the raw request below. The
         // raw params string is passed through unparsed, and completion is logged right after the
@@ -75,7 +75,7 @@ class RequestStrategy(task: Task, actionIndex: Int, action: Action) :
                             ignoreCase = true
                         )
                     ) INetworkHandler.METHOD.GET else INetworkHandler.METHOD.POST
-                    , api = params.path ?: ""
+                    , path = params.path ?: ""
                     , params = paramsJson
                     , onSuccess = { _, _ ->
                         UGStrategyManager.instance.logDebug("RequestStrategy success")
@@ -88,7 +88,7 @@ class RequestStrategy(task: Task, actionIndex: Int, action: Action) :
                             extra = mapOf("outcome" to "request_success")
                         )
                     }
-                    , onError = { _, e, s ->
+                    , onFail = { _, e, s ->
                         UGStrategyManager.instance.logError("RequestStrategy error $s", e)
                         UGCommandDiagnostics.sharedInstance.logTaskLifecycle(
                             UGCommandDiagnosticReason.REQUEST_ACTION_FAILED,

@@ -114,7 +114,7 @@ class SaveCacheStrategy(task: Task, actionIndex: Int, action: Action) : BaseStra
                         val key = iterator.next()
                         // Keys that already hold a value are skipped and reported one by one. The
                         // mode still returns true when every key was skipped.
-                        if (!TaskStrategyConfigDataCacheManager.hasValue(key)) {
+                        if (!TaskStrategyConfigDataCacheManager.instance.hasKey(key)) {
                             writeLandingStrategyData(key, json.optString(key), 2)
                             UGStrategyManager.logDebug("SaveCacheStrategy saveToLocal success")
                         } else {
@@ -179,17 +179,17 @@ class SaveCacheStrategy(task: Task, actionIndex: Int, action: Action) : BaseStra
         // Mode 0 never calls saveValue and only runs getOrCreateValue on the UI thread.
         val needSave0 = expireType == 0
         if (!needSave0) {
-            TaskStrategyConfigDataCacheManager.saveValue(key, value)
+            TaskStrategyConfigDataCacheManager.instance.saveValue(key, value)
         }
 
         // Listeners are always called on the UI thread. In mode 0 they run after getOrCreateValue
         // in the same block.
         runOnUiThread {
             if (needSave0) {
-                TaskStrategyConfigDataCacheManager.getOrCreateValue(key, value)
+                TaskStrategyConfigDataCacheManager.instance.getOrCreateValue(key, value)
             }
 
-            TaskStrategyConfigDataCacheManager.getListeners(key)?.forEach { it.onDataChanged(key, value) }
+            TaskStrategyConfigDataCacheManager.instance.getListeners(key)?.forEach { it.onDataChanged(key, value) }
         }
     }
 

@@ -10,7 +10,7 @@ import com.mimenix.ug.common.strategy.manager.TaskStrategyConfigDataCacheManager
 import com.mimenix.ug.common.strategy.net.Action
 import com.mimenix.ug.common.strategy.net.Task
 import com.mimenix.ug.common.strategy.utils.ToastUtils
-import com.mimenix.ug.common.utils.runOnMainThread
+import com.mimenix.ug.common.utils.runOnUiThread
 import org.json.JSONObject
 
 class ToastStrategy(task: Task, actionIndex: Int, action: Action) : BaseStrategy<ToastActionContent>(task, actionIndex, action, ToastActionContent::class.java) {
@@ -52,7 +52,7 @@ class ToastStrategy(task: Task, actionIndex: Int, action: Action) : BaseStrategy
         // at 3.
         val frequency = params.frequency?.toIntOrNull() ?: 0
         // A missing or unparsable stored count reads as 0.
-        val showCount = TaskStrategyConfigDataCacheManager.getOrCreateValue(params.key ?: "")?.toIntOrNull() ?: 0
+        val showCount = TaskStrategyConfigDataCacheManager.instance.getOrCreateValue(params.key ?: "")?.toIntOrNull() ?: 0
         if (showCount >= frequency) {
             UGStrategyManager.logInfo("ToastStrategy showCount:$showCount >= frequents:$frequency")
             reportError("showCount:$showCount >= frequents:$frequency")
@@ -63,12 +63,12 @@ class ToastStrategy(task: Task, actionIndex: Int, action: Action) : BaseStrategy
         val logExtra = runCatching {
             JSONObject(params.logExtra).put("key", params.key)
         }.getOrNull()
-        runOnMainThread {
+        runOnUiThread {
             ToastUtils.showToast(params.text, logExtra = logExtra)
         }
         // The count is saved right after the toast is posted, not after it is displayed. For
         // example, a count of 2 becomes "3".
-        TaskStrategyConfigDataCacheManager.saveValue(params.key, (showCount + 1).toString())
+        TaskStrategyConfigDataCacheManager.instance.saveValue(params.key, (showCount + 1).toString())
         return true
     }
 
