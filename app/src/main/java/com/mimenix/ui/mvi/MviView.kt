@@ -113,6 +113,27 @@ interface MviView {
             .resolveSubscription(subscriptionScope) { collector(it[0] as A, it[1] as B, it[2] as C, it[3] as D) }
     }
 
+    /** [selectSubscribe] of two or four properties in the observeState form views override. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R1, R2> observeState(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, R1>,
+        prop2: KProperty1<S, R2>,
+        block: suspend (R1, R2) -> Unit
+    ) {
+        selectSubscribe(model, prop1, prop2, block)
+    }
+
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R1, R2, R3, R4> observeState(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, R1>,
+        prop2: KProperty1<S, R2>,
+        prop3: KProperty1<S, R3>,
+        prop4: KProperty1<S, R4>,
+        block: suspend (R1, R2, R3, R4) -> Unit
+    ) {
+        selectSubscribe(model, prop1, prop2, prop3, prop4, block)
+    }
+
     /** [selectSubscribe] under the name the album views use, for one to three properties. */
     fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A> observe(
         model: BaseMviViewModel<S, I, E>,

@@ -13,12 +13,12 @@ import com.mimenix.core.utils.getString
  * Only tab and work type are compared. The route request is not part of the match.
  */
 fun matchesQuery(query: ProfileContentQuery, current: ProfileUiState): Boolean =
-    current.primaryTab == query.primaryTab && current.workType == query.workType
+    current.selectedPrimaryTab == query.primaryTab && current.selectedWorkType == query.workType
 
 fun isPhaseAvailable(phase: ProfilePagePhase): Boolean = phase != ProfilePagePhase.UNAVAILABLE
 
 fun ProfileUiState.getUnavailableMessageRes(interaction: ProfileUnavailableInteraction): Int? =
-    when (interaction to unavailableReason) {
+    when (interaction to error) {
         ProfileUnavailableInteraction.VIEW to ProfileUnavailableReason.FAKE -> R.string.pipuikit_profile_no_view_fake
         ProfileUnavailableInteraction.VIEW to ProfileUnavailableReason.BANNED -> R.string.pipuikit_profile_no_view_banned
         ProfileUnavailableInteraction.VIEW to ProfileUnavailableReason.CANCELLED -> R.string.pipuikit_profile_no_view_cancelled

@@ -9,11 +9,11 @@ import com.bytedance.pippit.profileapi.model.ProfilePrimaryTab
  */
 fun ProfileUiState.toContentQuery(tab: ProfilePrimaryTab): ProfileContentQuery {
     // Falls back to the route request while the page identity is not yet known.
-    val isVisitor = pageIdentity?.isVisitor ?: routeRequest.needsResolution
+    val isVisitor = pageIdentity?.isVisitor() ?: routeRequest.needsResolution
     return ProfileContentQuery.create(
-        identity = routeRequest,
-        tab = tab,
+        routeRequest = routeRequest,
+        primaryTab = tab,
         workType = selectedWorkType,
-        isVisitor = isVisitor,
+        isOther = isVisitor,
     )
 }

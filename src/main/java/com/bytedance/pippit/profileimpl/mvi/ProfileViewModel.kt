@@ -122,7 +122,7 @@ class ProfileViewModel(
         sendIntent(blockController.buildIntent(action, snapshot, state))
     }
 
-    override fun initialUiState(): ProfileUiState {
+    override fun createInitialState(): ProfileUiState {
         return ProfileUiState()
     }
 
@@ -279,10 +279,10 @@ class ProfileViewModel(
             return
         }
         val followCompletion = pendingAttempt?.let { attempt ->
-            buildMutationCompletion(
+            resolveFollowMutationCompletion(
                 store = followStateStore,
                 attempt = attempt,
-                relationState = followCompletionState,
+                localRelation = followCompletionState,
             )
         }
         // A snapshot from the relogin completion takes priority over the relation captured before
@@ -389,10 +389,10 @@ class ProfileViewModel(
                 val latestVersion = followStateStore.getSnapshotBySecUid(secUid)?.updatedAt ?: 0L
                 val matchesRequest = selectionGeneration == requestGeneration &&
                     uiState.value.pageIdentity?.secUid?.trim() == secUid &&
-                    isUnchangedGeneration(
-                        startVersion = snapshotVersion,
-                        currentVersion = latestVersion,
-                        followInFlight = followInFlight,
+                    isFollowGenerationUnchanged(
+                        expected = snapshotVersion,
+                        latest = latestVersion,
+                        invalidated = followInFlight,
                     )
                 if (matchesRequest) {
                     setState { applyUserOverrides(header, isManualRefresh) }
@@ -445,7 +445,7 @@ class ProfileViewModel(
             // Reload without the route's initial relation so the unblocked state is fetched again.
             loadProfile(
                 request = uiState.value.routeRequest.copy(
-                    extras = uiState.value.routeRequest.extras - "initial_relation_state",
+                    rawParams = uiState.value.routeRequest.rawParams - "initial_relation_state",
                 )
             )
             return
@@ -496,7 +496,7 @@ class ProfileViewModel(
         // the new page. For example, items [a, b] plus page [b, c] become [a, b, c]. An initial
         // page starts from an empty list and replaces the cached items.
         val mergedItems = (previousItems + page.items).distinctBy { it.id }
-        contentPages[cacheKey] = ProfileContentPage(mergedItems, page.nextPageToken, page.hasMore)
+        contentPages[cacheKey] = ProfileContentPage(mergedItems, page.nextCursor, page.hasMore)
         val pendingType = initialLandingCoordinator.onPageLoaded(
             cacheKey.query,
             cacheKey.identity,
@@ -530,7 +530,7 @@ class ProfileViewModel(
         }
         // An initial failure changes state only when nothing is cached for the key and the query
         // is still on screen. If the last section is folded, the work type selection is cleared.
-        if (cacheKey in contentPages || !query.matchesCurrentSelection(uiState.value)) return
+        if (cacheKey in contentPages || !matchesQuery(query, uiState.value)) return
         val section = buildSections(query).lastOrNull()
         val isFolded = section != null && section.isFolded
         setState {
@@ -539,17 +539,17 @@ class ProfileViewModel(
     }
 
     fun buildSections(query: ProfileContentQuery): List<ProfileContentSection> {
-        return buildProfileContentSections(
+        return buildSections(
             query = query,
             targetSecUid = uiState.value.pageIdentity?.secUid,
-            resultsByQuery = contentPages,
-            requestedCacheKeys = requestedContentKeys,
-            failedCacheKeys = failedContentKeys,
+            contentCache = contentPages,
+            loadingMoreKeys = requestedContentKeys,
+            loadMoreErrorKeys = failedContentKeys,
         )
     }
 
     private fun currentCacheKey(): ProfileContentCacheKey {
-        val query = uiState.value.currentQuery(primaryTab = uiState.value.selectedPrimaryTab)
+        val query = uiState.value.toContentQuery(uiState.value.selectedPrimaryTab)
         return cacheKeyFor(query)
     }
 
@@ -569,13 +569,13 @@ class ProfileViewModel(
         val state = uiState.value
         if (state.isFollowActionInProgress) return
         val targetSecUid = state.routeRequest.targetSecUid?.takeIf { it.isNotBlank() } ?: return
-        val action = followActionFor(state.followState) ?: return
+        val action = followAction(state.followState) ?: return
         // startPending returning false means the login continuation refused this action, so
         // nothing is marked in flight.
         if (!followLoginContinuation.startPending(targetSecUid, action)) return
         followRefreshJob?.cancel()
         followRefreshJob = null
-        pendingFollowAttempt = createMutationAttempt(
+        pendingFollowAttempt = createFollowMutationAttempt(
             store = followStateStore,
             targetSecUid = targetSecUid,
         )
@@ -588,9 +588,9 @@ class ProfileViewModel(
 
     private fun applyDisplayForCurrentSelectionIfNeeded() {
         val state = uiState.value
-        val nextSections = buildSections(query = state.currentQuery(primaryTab = state.selectedPrimaryTab))
+        val nextSections = buildSections(query = state.toContentQuery(state.selectedPrimaryTab))
         val nextSectionsByTab = ProfilePrimaryTab.entries.associateWith { tab ->
-            buildSections(query = state.currentQuery(primaryTab = tab))
+            buildSections(query = state.toContentQuery(tab))
         }
         if (
             nextSections != state.sections ||
@@ -622,10 +622,10 @@ class ProfileViewModel(
 
     private fun loadMoreContent() {
         val query = ProfileContentQuery.create(
-            request = uiState.value.routeRequest,
-            tab = uiState.value.selectedPrimaryTab,
+            routeRequest = uiState.value.routeRequest,
+            primaryTab = uiState.value.selectedPrimaryTab,
             workType = uiState.value.selectedWorkType,
-            isOwner = uiState.value.pageIdentity?.isOwner ?: uiState.value.routeRequest.isOwner,
+            isOther = !(uiState.value.pageIdentity?.isOwner ?: uiState.value.routeRequest.isOwner),
         )
         val key = cacheKeyFor(query)
         val page = contentPages[key] ?: return
@@ -636,7 +636,7 @@ class ProfileViewModel(
         // No request while the last page says there is nothing more or a request for this key is
         // already running.
         if (!page.hasMore || key in loadingContentKeys) return
-        val cursor = page.nextPageToken
+        val cursor = page.nextCursor
         // A page that claims more but has no cursor is shown as failed instead of being requested
         // again from the start.
         if (cursor.isNullOrBlank()) {
@@ -695,7 +695,7 @@ class ProfileViewModel(
         // cached page.
         return ProfileContentCacheKey(
             query = query,
-            identity = uiState.value.pageIdentity?.secUid,
+            resolvedTargetSecUid = uiState.value.pageIdentity?.secUid,
         )
     }
 
@@ -757,10 +757,10 @@ class ProfileViewModel(
         // left.
         bumpRequestCount()
         val query = ProfileContentQuery.create(
-            request = uiState.value.routeRequest,
-            tab = resolvedTab,
+            routeRequest = uiState.value.routeRequest,
+            primaryTab = resolvedTab,
             workType = uiState.value.selectedWorkType,
-            isOwner = uiState.value.pageIdentity?.isOwner ?: uiState.value.routeRequest.isOwner,
+            isOther = !(uiState.value.pageIdentity?.isOwner ?: uiState.value.routeRequest.isOwner),
         )
         val nextSections = buildSections(query)
         setState {
@@ -777,7 +777,7 @@ class ProfileViewModel(
         val targetSecUid = state.routeRequest.targetSecUid?.takeIf { it.isNotBlank() } ?: return
         val previousState = state.followState
         val requestGeneration = selectionGeneration
-        val mutationAttempt = createMutationAttempt(
+        val mutationAttempt = createFollowMutationAttempt(
             store = followStateStore,
             targetSecUid = targetSecUid,
         ) ?: return
@@ -826,10 +826,10 @@ class ProfileViewModel(
                 BLog.e(TAG, "update follow failed", e)
                 // The completion is built from the relation before the mutation, so a failed write
                 // restores what was shown before.
-                val failureCompletion = buildMutationCompletion(
+                val failureCompletion = resolveFollowMutationCompletion(
                     store = followStateStore,
                     attempt = mutationAttempt,
-                    relationState = previousState,
+                    localRelation = previousState,
                 )
                 followInFlight = false
                 val failureSnapshot = failureCompletion.consumeReloginSnapshot()
@@ -886,7 +886,7 @@ class ProfileViewModel(
         val requestGeneration = ++selectionGeneration
         val mutationVersion = followMutationCoordinator.mutationVersion.value
         val targetSecUid = request.targetSecUid?.trim().orEmpty()
-        val initialRelationState = request.toInitialRelationState()
+        val initialRelationState = request.parseInitialRelationState() ?: ProfileRelationState.UNKNOWN
         val authorRelationRead = ProfileAuthorRelationRead(followStateStore)
         followRefreshJob?.cancel()
         // A follow started before a login round trip stays in flight only if the login is pending
@@ -902,13 +902,13 @@ class ProfileViewModel(
         val selectedPrimaryTab = if (request.isOwner) {
             ProfilePrimaryTab.WORKS
         } else {
-            request.initialPrimaryTab
+            request.initialTab
         }
         initialLandingCoordinator.resetForTab(request.isOwner, selectedPrimaryTab)
         val selectedWorkType = request.resolveWorkType()
         val query = ProfileContentQuery.create(
-            request = request,
-            tab = selectedPrimaryTab,
+            routeRequest = request,
+            primaryTab = selectedPrimaryTab,
             workType = selectedWorkType,
         )
         setState {
@@ -992,10 +992,10 @@ class ProfileViewModel(
         initialLandingCoordinator.reset()
         bumpRequestCount()
         val query = ProfileContentQuery.create(
-            request = uiState.value.routeRequest,
-            tab = uiState.value.selectedPrimaryTab,
+            routeRequest = uiState.value.routeRequest,
+            primaryTab = uiState.value.selectedPrimaryTab,
             workType = workType,
-            isOwner = uiState.value.pageIdentity?.isOwner ?: uiState.value.routeRequest.isOwner,
+            isOther = !(uiState.value.pageIdentity?.isOwner ?: uiState.value.routeRequest.isOwner),
         )
         setState { copy(selectedWorkType = workType, sections = buildSections(query)) }
         loadContentForTab(query, forceRefresh = false)
@@ -1015,7 +1015,7 @@ class ProfileViewModel(
         // Loading sections are shown only when asked for, when nothing is cached for the key and
         // when the query is the one on screen.
         val containsKey = contentPages.containsKey(cacheKeyFor(query))
-        if (showLoading && !containsKey && query.matchesCurrentSelection(uiState.value)) {
+        if (showLoading && !containsKey && matchesQuery(query, uiState.value)) {
             setState { copy(sections = buildSections(query)) }
         }
     }
@@ -1027,7 +1027,7 @@ class ProfileViewModel(
         // Without a page identity nothing can be loaded, so the visible selection shows no
         // sections.
         if (secUid == null) {
-            if (query.matchesCurrentSelection(uiState.value)) {
+            if (matchesQuery(query, uiState.value)) {
                 setState { copy(sections = emptyList()) }
             }
             return
@@ -1036,7 +1036,7 @@ class ProfileViewModel(
         // Phases without content still rebuild sections for the visible query, but nothing is
         // fetched.
         if (!uiState.value.phase.isContentAvailable()) {
-            if (query.matchesCurrentSelection(uiState.value)) {
+            if (matchesQuery(query, uiState.value)) {
                 setState { copy(sections = buildSections(query)) }
             }
             return

@@ -44,6 +44,10 @@ data class ProfileRouteRequest(
             ProfileRouteMode.VISITOR -> true
         }
 
+    /** The route opens the viewer's own profile: no other author needs resolving. */
+    val isOwner: Boolean
+        get() = !needsResolution
+
     companion object {
         const val KEY_EMBEDDED_IN_MAIN_TAB = "embedded_in_main_tab"
         const val KEY_FALLBACK_NICKNAME = "profile_fallback_nickname"

@@ -8,7 +8,7 @@ import com.bytedance.pippit.profileapi.model.ProfileWorkType
  * Cache key for profile content. Two keys are equal only when the scene name, the normalized sec
  * uid, the primary tab and the work type all match.
  */
-internal class ProfileContentCacheKey(
+class ProfileContentCacheKey(
     private val scene: String,
     private val targetSecUid: String?,
     val primaryTab: ProfilePrimaryTab,

@@ -8,4 +8,7 @@ data class ProfilePageIdentity(
      * Only VISITOR mode returns true; every other page mode returns false.
      */
     fun isVisitor(): Boolean = pageMode == ProfilePageMode.VISITOR
+
+    val isOwner: Boolean
+        get() = pageMode == ProfilePageMode.OWNER
 }

@@ -51,7 +51,7 @@ class MediaOperationFragment : BaseScopeFragment(), MviView {
             // This is tied to the view lifecycle, so collection stops when the view is destroyed.
             // A new view restarts it through onViewCreated.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.eventFlow.collect { event ->
+                viewModel.getEvents().collect { event ->
                     when (event) {
                         is DreaminaAlbumEvent.CommitMedias -> {
                             context?.let {
