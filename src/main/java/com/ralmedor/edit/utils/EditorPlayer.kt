@@ -93,10 +93,10 @@ class EditorPlayer(session: ISession, lifecycleOwner: LifecycleOwner) :
             true
         )
         session.setSurfaceAndSeek(null, session.getPosition())
-        playController.bindSession(session)
+        playController.setSession(session)
         textureManager.setTextureView(textureView)
         textureManager.bindSession(session)
-        playController.getStatusMutable().observe(lifecycleOwner, Observer { status ->
+        playController.statusMutable.observe(lifecycleOwner, Observer { status ->
             // 首帧渲染前不回调播放状态
             if (!firstFrameReady) return@Observer
             when (status) {
@@ -151,12 +151,12 @@ class EditorPlayer(session: ISession, lifecycleOwner: LifecycleOwner) :
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
             }
         })
-        playController.getPositionMutable().observe(lifecycleOwner, Observer { position ->
+        playController.positionMutable.observe(lifecycleOwner, Observer { position ->
             listener.onPlaybackTimeUpdate((position / 1000).toInt())
         })
         // After a seek that began during playback, the first buffering=true event resumes playback
         // and clears the saved state, so the next seek records afresh.
-        playController.getBufferingMutable().observe(lifecycleOwner, Observer { buffering ->
+        playController.bufferingMutable.observe(lifecycleOwner, Observer { buffering ->
             if (buffering && playingBeforeSeek == true) {
                 prepare()
                 playingBeforeSeek = null

@@ -498,7 +498,7 @@ object UnifiedAgentArtifactActionService : KoinComponent {
             }
             val result = submitCoordinator.submitReferenceArtifacts(
                 activity = activity,
-                config = config,
+                pageConfig = config,
                 artifacts = artifacts,
                 prompt = prompt,
                 aigcToolName = aigcToolName,

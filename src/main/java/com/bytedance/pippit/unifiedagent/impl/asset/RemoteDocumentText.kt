@@ -100,7 +100,7 @@ internal suspend fun loadRemoteDocumentText(url: String, title: String): RemoteD
             }
             val text = decodeText(bytes, contentType)
             RemoteDocumentText(
-                text = text,
+                content = text,
                 isHtml = mime in setOf("text/html", "application/xhtml+xml") ||
                     isHtmlContent(text) || extension in setOf("html", ""),
                 finalUrl = connection.url.toString(),

@@ -35,10 +35,10 @@ internal object DirectGenerationResultPreviewRouter {
         val pageConfig =
             UnifiedAgentPageConfig(
                 "direct_generation",
-                catalogScene = directConfig.catalogScene,
-                entryScene = directConfig.entry.value,
+                scene = directConfig.catalogScene,
+                enterFrom = directConfig.entry.value,
                 threadId = result.artifact.threadId,
-                mode = UnifiedAgentPageMode.RESUME_THREAD,
+                pageMode = UnifiedAgentPageMode.RESUME_THREAD,
                 reportParams =
                     directConfig.reportParams.filterKeys { key ->
                         key != "edit_type" && key != "generate_mode"
@@ -49,7 +49,7 @@ internal object DirectGenerationResultPreviewRouter {
                             artifactReportParams
                         }
                     },
-                lynxConfig = UnifiedAgentLynxConfig(""),
+                lynx = UnifiedAgentLynxConfig(""),
                 // Only the non-blank values of these keys are carried over from the submit payload.
                 runExtra =
                     directConfig.submitPayload?.runExtra?.let { runExtra ->

@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import com.bytedance.android.broker.Broker
 import com.bytedance.ralmedor.viewmodel.ProducerDataSource
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.businessapi.BusinessApi
@@ -65,8 +66,8 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
     /**
      * Created on first use without synchronization, so it must be read from one thread only.
      */
-    private val businessApi: BusinessApi by lazy(LazyThreadSafetyMode.NONE) { BusinessApi::class.java.create() }
-    private val accountService: IAccountService by lazy(LazyThreadSafetyMode.NONE) { IAccountService::class.java.create() }
+    private val businessApi: BusinessApi by lazy(LazyThreadSafetyMode.NONE) { Broker.get().with(BusinessApi::class.java).first() as BusinessApi }
+    private val accountService: IAccountService by lazy(LazyThreadSafetyMode.NONE) { Broker.get().with(IAccountService::class.java).first() as IAccountService }
     private val canvasWebNoticeStore: UnifiedAgentCanvasWebNoticeStore = SharedPreferencesUnifiedAgentCanvasWebNoticeStore()
     private lateinit var content: UnifiedAgentContent
     private var pageConfig: UnifiedAgentPageConfig? = null

@@ -72,12 +72,12 @@ fun UnifiedAgentInputBoxFragment.setActiveJob(value: Job?) {
 
 
 fun UnifiedAgentInputBoxFragment.isBusy(): Boolean {
-    return guidanceHostState.isBusy
+    return guidanceHostState.busy
 }
 
 
 fun UnifiedAgentInputBoxFragment.setBusy(value: Boolean) {
-    guidanceHostState.isBusy = value
+    guidanceHostState.busy = value
 }
 
 

@@ -334,11 +334,11 @@ object UnifiedAgentInputPrefillParser {
                 else -> ReplicateParseResult(
                     isValid = true,
                     assetId = assetId,
-                    url = playableUrl,
+                    videoUrl = playableUrl,
                     durationMs = item.firstLong("durationMs", "duration_ms", "duration"),
-                    videoId = item.firstString("", "videoId", "video_id"),
-                    videoLabel = item.firstString("label", "title"),
-                    originalShareUrl = shareUrl,
+                    vid = item.firstString("", "videoId", "video_id"),
+                    caption = item.firstString("label", "title"),
+                    shareUrl = shareUrl,
                 )
             }
             val sourceDisplayName = item.firstString("sourceDisplayName", "source_display_name")
@@ -439,7 +439,7 @@ object UnifiedAgentInputPrefillParser {
         val source = RemoteAssetSource(
             assetSourceType = assetSourceType,
             imageUri = imageUri,
-            videoId = videoId,
+            vid = videoId,
             url = remoteUrl,
             coverUrl = remoteCover,
         )

@@ -157,7 +157,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
         sourcePriority.updateSourcePriority(
             enabled = modelSwitchSettingOpen,
             sourceModel = modelSwitchUnifiedModelKey,
-            runId = runId,
+            sourceRunId = runId,
             isGenerating = isGenerating
         )
         // Cleared so the next applySelectedIndex reapplies instead of matching a key from before

@@ -417,7 +417,7 @@ class UnifiedAgentViewModel(
         }
     }
 
-    override fun createDefaultUiState(): UnifiedAgentUiState {
+    override fun createInitialState(): UnifiedAgentUiState {
         return UnifiedAgentUiState()
     }
 
