@@ -37,6 +37,6 @@ class HolderUpdateDataLambda internal constructor(private val data: Map<String, 
         }
         // The map is stored by reference, so later changes to a mutable map behind it show in the
         // env.
-        return env.copy(initData = data)
+        return env.copy(extraData = data)
     }
 }

@@ -28,6 +28,9 @@ class DeviceUtils {
         @JvmStatic
         fun needsLineHeightWorkaround(): Boolean = Build.MANUFACTURER.equals("Xiaomi", ignoreCase = true)
 
+        /** The device's model name as the platform reports it. */
+        fun getDeviceModel(): String? = Build.MODEL
+
         fun setEnabled(enabled: Boolean) {
             DeviceUtils.enabled = enabled
         }

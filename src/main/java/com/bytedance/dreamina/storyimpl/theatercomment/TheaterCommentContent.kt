@@ -112,7 +112,7 @@ fun TheaterCommentList(
     val viewConfiguration = LocalViewConfiguration.current
     val currentOnPanelState = rememberUpdatedState(onPanelState)
     val currentPanelCallback = rememberUpdatedState(panelCallback)
-    val hasRows = !state.isInitialLoading && !state.isLoadError && state.rows.isNotEmpty()
+    val hasRows = !state.isInitialLoading && !state.loadError && state.rows.isNotEmpty()
     // Read lazily by the drag modifier, so it reflects the latest rows without rebuilding the
     // modifier.
     val panelStateDisabled = rememberUpdatedState(!hasRows)
@@ -202,14 +202,14 @@ fun TheaterCommentList(
     }
 
     // Requests the next page once the last row becomes visible
-    LaunchedEffect(state.rows.size, state.hasMore, state.isLoadingMore, isInputBarVisible.value) {
+    LaunchedEffect(state.rows.size, state.hasMoreRoot, state.isLoadingMore, isInputBarVisible.value) {
         // Paging waits until the user has dragged the list at least once, so a first page that
         // fits on screen does not keep loading more by itself. The keys restart this effect so the
         // collector sees current state values.
         snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1 }
             .distinctUntilChanged()
             .collect { lastVisibleIndex ->
-                if (isInputBarVisible.value && state.hasMore && !state.isLoadingMore &&
+                if (isInputBarVisible.value && state.hasMoreRoot && !state.isLoadingMore &&
                     lastVisibleIndex >= state.rows.lastIndex
                 ) {
                     onIntent(TheaterCommentIntent.LoadMoreRoots)
@@ -268,7 +268,7 @@ fun TheaterCommentList(
             state.isInitialLoading -> {
                 renderLoading(Modifier.fillMaxSize())
             }
-            state.isLoadError -> {
+            state.loadError -> {
                 showLoadError(Modifier.fillMaxSize()) { onIntent(TheaterCommentIntent.RetryLoad) }
             }
             state.rows.isEmpty() -> {

@@ -244,3 +244,14 @@ fun buildCommentRows(
     }
     return rows
 }
+
+@JvmName("normalizeRootsOf")
+fun List<TheaterCommentItem>.normalizeRoots(): List<TheaterCommentItem> = normalizeRoots(this)
+
+fun List<TheaterCommentItem>.findComment(commentId: String): TheaterCommentItem? = findCommentById(this, commentId)
+
+@JvmName("replaceCommentIn")
+fun List<TheaterCommentItem>.replaceComment(
+    commentId: String,
+    transform: (TheaterCommentItem) -> TheaterCommentItem
+): List<TheaterCommentItem> = replaceComment(this, commentId, transform)

@@ -133,9 +133,9 @@ internal class TheaterCommentViewModel(
                 isInitialLoading = false,
                 hasMoreRoot = snapshot.hasMoreRoot,
                 rootCursor = snapshot.rootCursor,
-                isLoadError = false,
+                loadError = false,
                 highlightCommentId = anchorTargetId,
-                anchorTargetId = anchorTargetId,
+                scrollToCommentId = anchorTargetId,
             )
         }
         sendEvent(TheaterCommentEvent.CommentCountChanged(context.inspirationId, restoredCount))
@@ -176,7 +176,7 @@ internal class TheaterCommentViewModel(
         // Any earlier initial load is cancelled so a stale page cannot overwrite a newer one.
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            setState { copy(isInitialLoading = true, isLoadError = false) }
+            setState { copy(isInitialLoading = true, loadError = false) }
             val result = runCatching {
                 service.fetchComments(context = context, cursor = null, pageSize = 20)
             }
@@ -193,8 +193,8 @@ internal class TheaterCommentViewModel(
                         hasMoreRoot = page.nextCursor != null,
                         rootCursor = page.nextCursor,
                         highlightCommentId = anchorTargetId ?: highlightCommentId,
-                        anchorTargetId = anchorTargetId,
-                        isLoadError = false,
+                        scrollToCommentId = anchorTargetId,
+                        loadError = false,
                     )
                 }
                 // The session is saved under the first-page key before the count is reconciled
@@ -207,7 +207,7 @@ internal class TheaterCommentViewModel(
                 }
             }
             result.onFailure {
-                setState { copy(isInitialLoading = false, isLoadError = true) }
+                setState { copy(isInitialLoading = false, loadError = true) }
             }
         }
     }
@@ -233,7 +233,7 @@ internal class TheaterCommentViewModel(
                         rows = buildRows(mergedRoots, context, contentMeasureSpec),
                         hasMoreRoot = page.nextCursor != null,
                         rootCursor = page.nextCursor,
-                        isLoadError = false,
+                        loadError = false,
                     )
                 }
                 // The page is keyed by the cursor that fetched it, not by the next cursor.
@@ -503,7 +503,7 @@ internal class TheaterCommentViewModel(
                         rows = buildRows(replacedRoots, context, contentMeasureSpec),
                         isSubmitting = false,
                         commentCount = successCount,
-                        isLoadError = false,
+                        loadError = false,
                     )
                 }
                 sendEvent(TheaterCommentEvent.CommentCountChanged(context.inspirationId, successCount))

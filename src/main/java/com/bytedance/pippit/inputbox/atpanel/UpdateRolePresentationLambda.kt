@@ -50,7 +50,7 @@ internal class UpdateRolePresentationLambda(
         return state.copy(
             myRoleState = nextMyRole,
             recommendedRoles = viewModel.excludeMyRole(
-                items = nextRecommended,
+                roles = nextRecommended,
                 myRoleState = nextMyRole,
             ),
         )

@@ -14,7 +14,7 @@ internal fun ModelOption.getDefaultResolutionOption(): ResolutionOptionConfig? {
     }
     return enabledOptions.find { option -> option.value.isAutoValue() }
         ?: ResolutionOptionConfig(
-            text = "自动",
+            label = "自动",
             value = "auto",
         )
 }

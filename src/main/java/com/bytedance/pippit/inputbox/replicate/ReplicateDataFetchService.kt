@@ -12,7 +12,7 @@ object ReplicateDataFetchService {
         // Timeout headers are in milliseconds: 120000 ms is two minutes each. Any request failure
         // becomes null via getOrNull, which the parser rejects as an empty response.
         return PlatformService.checkUserInputContract.request(
-            request = request,
+            req = request,
             headers = mapOf(
                 "CONNECT_TIMEOUT" to "120000",
                 "READ_TIMEOUT" to "120000",

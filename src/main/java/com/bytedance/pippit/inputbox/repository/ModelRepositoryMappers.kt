@@ -26,7 +26,7 @@ fun SubDimensionConfig.toResolutionConfig() =
         description = description,
         requiredField = requiredField,
         defaultValue = defaultValue,
-        options = optionList.map { ResolutionOptionConfig(it.label,it.value,it.disabled) },
+        optionList = optionList.map { ResolutionOptionConfig(it.label,it.value,it.disabled) },
     )
 
 fun DurationConfig.toDurationOption() =
@@ -45,6 +45,6 @@ fun LanguageConfig.toLanguageOption(
 ) = LanguageOption(
     code = getCode(),
     name = getName(),
-    accentOptions = accents,
+    accents = accents,
     defaultAccentCode = defaultAccentCode,
 )

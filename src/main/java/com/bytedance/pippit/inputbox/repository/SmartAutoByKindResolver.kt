@@ -29,7 +29,7 @@ internal object SmartAutoByKindResolver {
         byKind: Map<String, AvailableModelConfig>?,
         targetKind: ModelKind
     ): ModelItemConfig? {
-        val autoConfig = byKind?.get(targetKind.wireValue) ?: return null
+        val autoConfig = byKind?.get(targetKind.key) ?: return null
         // Only an explicit true disables an entry, so a null flag counts as enabled.
         if (autoConfig.disabled == true) return null
         // An entry without a usable key yields no config.

@@ -11,7 +11,7 @@ internal fun MaterialAsyncSecurityQueryResult.isSecurityCheckPassed(): Boolean {
  * Fails if the attachment state is failed or any hit code blocks.
  */
 internal fun Attachment.isAttachmentSecurityPassed(): Boolean {
-    return !isFailed(state) && !securityHitCodeList.hasBlockingStatus()
+    return !state.isFailed() && !securityHitCodeList.hasBlockingStatus()
 }
 
 /**

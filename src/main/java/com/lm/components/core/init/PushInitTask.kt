@@ -46,7 +46,7 @@ class PushInitTask {
                 if (Companion.listenerPatchRedirect != null && PatchProxy.proxy(this, Companion.listenerPatchRedirect, false, 137473).isSupported) {
                     return
                 }
-                PushManager.updateDeviceInfo(ReportManager.getDeviceInfoHolder().getDeviceId(),
+                PushManager.start(ReportManager.getDeviceInfoHolder().getDeviceId(),
                     ReportManager.getDeviceInfoHolder().getInstallId())
                 hook?.onInitDone()
                 countDownLatch?.countDown()

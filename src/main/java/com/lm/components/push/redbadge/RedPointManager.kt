@@ -94,7 +94,7 @@ internal object RedPointManager {
 
         RedBadgeControlClient.inst(context)
 
-        RedPointStateMonitor.initialize()
+        RedPointStateMonitor.start()
 
         disableDesktopRedBadge(context)
 

@@ -29,7 +29,7 @@ object BrandUtil {
         // Exact match only, unlike the substring check above: "google" matches, "googlepixel" does
         // not.
         val brand = Build.BRAND.lowercase(Locale.getDefault())
-        PushManager.instance.pushLog?.info(PushManager.instance.tag, "disableAutoStartChildProcess() brand = $brand")
+        PushManager.instance.pushLog?.logInfo(PushManager.instance.tag, "disableAutoStartChildProcess() brand = $brand")
         return TextUtils.equals(brand, "google") || TextUtils.equals(brand, "android")
     }
 

@@ -59,7 +59,7 @@ internal fun ShortDramaStoryOutline.applyRoleToOutline(
     return ShortDramaStoryOutlinePayloadCodec.replaceCharacter(
         outline = this,
         index = index,
-        character = reference
+        replacement = reference
     )
 }
 

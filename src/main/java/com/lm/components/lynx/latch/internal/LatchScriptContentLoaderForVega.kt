@@ -79,7 +79,7 @@ class LatchScriptContentLoaderForVega : LatchOptions.ScriptContentLoader {
   private fun readLocalFileContent(channel: String, fileBareName: String): String {
     val targetDir =
       ResLoadUtils.a(
-          PolarisFileWrapper(YxLynxModule.ctx.context.filesDir, YxLynxModule.ctx.g().d()),
+          PolarisFileWrapper(YxLynxModule.ctx.context.filesDir, YxLynxModule.ctx.geckoSettings.rootDir),
           YxLynxModule.ctx.geckoSettings.getAccessKey(),
           channel
         )

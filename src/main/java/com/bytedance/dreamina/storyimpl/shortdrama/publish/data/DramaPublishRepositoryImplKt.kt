@@ -16,7 +16,7 @@ private fun DramaEpisodePublishCommand.toCreateUgcRequest(): CreateUgcInspiratio
         isPublicMaterial = isPublicMaterial,
         version = version,
         reportEventInfo = reportEventInfo,
-        specialSettingJson = specialSettingJson,
+        specialSetting = specialSettingJson,
     )
 }
 

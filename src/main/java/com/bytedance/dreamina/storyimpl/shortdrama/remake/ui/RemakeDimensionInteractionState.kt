@@ -70,7 +70,7 @@ internal class RemakeDimensionInteractionState(
         eventSequence += 1
         setLastUserSelectionEvent(
             RemakeDimensionUserSelectionEvent(
-                targetIndex = target,
+                index = target,
                 generation = eventSequence
             )
         )
