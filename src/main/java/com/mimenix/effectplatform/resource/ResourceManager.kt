@@ -68,10 +68,10 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
 
     @JvmField
     var enabled = false
-    val threadPoolExecutor = ThreadPoolExecutorFetcher()
+    val threadPoolExecutor = ResourceThreadPoolExecutor()
     val builtInResourceFetcher = BuiltInResourceFetcher()
     val effectModelMapper = EffectModelMapper()
-    val networkClient = NetworkClient()
+    val networkClient = ResourceNetworkClient()
     val abTestConfigFetcher = object : AbTestConfigFetcher() {
         override fun fetch(): AbTestConfig {
             // Settings are read on every fetch, so each call sees the current config values.
@@ -109,7 +109,7 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
         }
     }
     val deviceInfoFetcher = DeviceInfoFetcher()
-    val videoResolutionSelector = VideoResolutionSelector()
+    val videoResolutionSelector = VideoResolutionSelectorImpl()
 
     val eventReport = object : EventReport() {
         override fun report(event: String, params: String) {
@@ -135,7 +135,7 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
         }
     }
     val appRealtimeInfoFetcher = AppRealtimeInfoFetcher()
-    val platformAbilitiesFetcher = PlatformAbilitiesFetcher()
+    val platformAbilitiesFetcher = PlatformAbilitiesImpl()
 
     private val resourcePath: String by lazy {
         ResourcePathProvider()
