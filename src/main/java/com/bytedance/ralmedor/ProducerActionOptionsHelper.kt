@@ -62,7 +62,7 @@ class ProducerActionOptionsHelper(
         // duration wins.
         val candidates = listOf(
             producer.reportParams?.toJsonObject(),
-            producer.videoExtra.parseJsonOrNull()?.optJSONObject("report")
+            parseJsonOrNull(producer.videoExtra)?.optJSONObject("report")
         ).filterNotNull()
 
         for (reportJson in candidates) {
@@ -71,8 +71,7 @@ class ProducerActionOptionsHelper(
 
             // A missing or non-positive duration (optDouble gives NaN when absent) is skipped; 2.5
             // seconds becomes 2500 ms.
-            val durationMs = itemInfoStr
-                ?.parseJsonOrNull()
+            val durationMs = parseJsonOrNull(itemInfoStr)
                 ?.optDouble("duration")
                 ?.takeIf { it > 0 }
                 ?.let { (it * 1000).toLong() }

@@ -186,7 +186,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
         mAdapter = ProducerPagerAdapter(
             this@ProducerActivity,
             viewPager,
-            dataSource.producerData.value.producers
+            dataSource.producerData.value.producers.toMutableList()
         )
         viewPager.adapter = mAdapter
         viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
@@ -222,7 +222,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                             generateId = reportExtra.optString("generate_id"),
                             generateVersion = reportExtra.optString("generate_version").safeToInt() ?: 0,
                             createType = "new",
-                            generateItemId = ArtifactTrackingIdentityNormalizer.normalizeParams(
+                            generateItemId = ArtifactTrackingIdentityNormalizer.resolveGenerateItemId(
                                 reportExtra,
                                 producerData.itemId,
                             ),
@@ -265,7 +265,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                 // The option buttons are never shown in the PreviewRecreation layout, and they are
                 // also hidden when no actions are available.
                 if (ImageViewerCompositionExtras.resolveLayoutDescriptor(intent) !is ImageViewerLayoutDescriptor.PreviewRecreation) {
-                    if (optionState.visible && optionState.actions.isNotEmpty()) {
+                    if (optionState.isVisible && optionState.options.isNotEmpty()) {
                         Box(
                             modifier = Modifier
                                 .fillMaxSize()
@@ -279,7 +279,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                             contentAlignment = Alignment.TopEnd
                         ) {
                             optionsContent(
-                                optionState.actions,
+                                optionState.options,
                                 enableGoComfyGuide = dataModel?.producers
                                     ?.getOrNull(pagerState.value.currentPage)
                                     ?.videoConfig
@@ -389,7 +389,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
 
     fun sendActionToLynx(action: AgentImageInfo.Action) {
         if (action.disabled) {
-            showToast(action.disabledTip ?: "当前功能暂不可用")
+            showToast(action.disabledText ?: "当前功能暂不可用")
             return
         }
         // The material id always comes from the first producer, whatever page is showing. Without
@@ -477,9 +477,9 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
         // Values from the current fragment override the producer's report params with the same
         // key.
         val fragmentReportExtra =
-            (mAdapter.currentFragment() as? ProducerFragment)?.reportExtra.orEmpty()
-        fragmentReportExtra.forEach { (key, value) ->
-            reportExtra.put(key, value)
+            (mAdapter.currentFragment() as? ProducerFragment)?.getReportExtraParams()
+        fragmentReportExtra?.keys()?.forEach { key ->
+            reportExtra.put(key, fragmentReportExtra.opt(key))
         }
         // "resolution" is never forwarded in these reports.
         reportExtra.remove("resolution")

@@ -463,7 +463,7 @@ class ProducerDownloadManager : IDownloadManager {
         extraJson: String,
         report: ((status: String, reportJson: JSONObject?) -> Unit)? = null
     ) {
-        val jsonObject = extraJson.parseJsonOrNull() ?: JSONObject()
+        val jsonObject = parseJsonOrNull(extraJson) ?: JSONObject()
         val reportInfo = jsonObject.optJSONObject("report")
 
         // optString(key, fallback) only uses the snake_case key when the camelCase key is absent;
@@ -530,7 +530,7 @@ class ProducerDownloadManager : IDownloadManager {
     }
 
     fun reportExportStatusTech(info: ProducerExportInfo, reportParamsJson: String) {
-        val reportParamsJson1 = reportParamsJson.parseJsonOrNull() ?: JSONObject()
+        val reportParamsJson1 = parseJsonOrNull(reportParamsJson) ?: JSONObject()
         // Unlike reportExportStatus, a missing "report" child falls back to reading fields from
         // the top-level object.
         val reportInfo = reportParamsJson1.optJSONObject("report") ?: reportParamsJson1

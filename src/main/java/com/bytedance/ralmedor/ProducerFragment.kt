@@ -2024,14 +2024,14 @@ class ProducerFragment : DelegateFragment(), MviView {
                             // The link and the publish flow start only when the chosen action
                             // returns true.
                             if (saveAndPublish) {
-                                producerDataSource().handlePublisherLink(requireActivity(), producer.publisherLink(), event)
+                                dataSource.handlePublisherLink(requireActivity(), producer.publisherLink(), event)
                                 startPublishFlow(event)
                             }
                         }
                 }
             }
             saveImageToPhoneText = findViewById<View>(2131954985) as TextView
-            refreshSaveImageButton(videoViewModel().state.playerPosition)
+            refreshSaveImageButton(videoVM.currentState.editorPlayerId)
             findViewById<View>(
                 2131952047
             ).apply {
@@ -2049,7 +2049,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                         ?.publisherLink()
                         ?.takeIf(String::isNotBlank)
                         ?.let { publisherLinkUrl ->
-                            producerDataSource().handlePublisherLink(requireActivity(), publisherLinkUrl, "share")
+                            dataSource.handlePublisherLink(requireActivity(), publisherLinkUrl, "share")
                         }
                     if (isPreviewSavePublishEligible && shouldSaveBeforeShare()) {
                         openPreviewSavePublish("share", "agent_thread")
@@ -2058,9 +2058,9 @@ class ProducerFragment : DelegateFragment(), MviView {
                     }
                     // A missing position becomes -1, which skips the draft check and goes straight
                     // to shareVideo.
-                    val playerPositionMs = videoViewModel().state.playerPosition ?: -1
+                    val playerPositionMs = videoVM.currentState.editorPlayerId ?: -1
                     if (playerPositionMs > 0) {
-                        val isDownloaded = editApi().isDraftResDownloaded(playerPositionMs)
+                        val isDownloaded = editApi.isDraftResDownloaded(playerPositionMs)
                         // The panel is already open at this point. A draft that is not yet
                         // downloaded shows a toast and stops before sharing.
                         if (!isDownloaded) {
@@ -2091,11 +2091,11 @@ class ProducerFragment : DelegateFragment(), MviView {
         // Only one observer updates the button at a time. A new result cancels the previous one.
         saveAndPublishProgressJob?.cancel()
         saveAndPublishProgressJob = viewLifecycleOwner.observePreviewSavePublishButtonProgress(result = str) { status ->
-            if (status?.uploadStatus() == UploadStatus.PROGRESSING) {
+            if (status?.uploadStatus == UploadStatus.PROGRESSING) {
                 // The button cannot be clicked while an upload is in progress.
                 publishButton?.isClickable = false
                 // Progress is clamped to 0..100, so 120 shows as 100 and -5 shows as 0.
-                publishButtonText?.text = getString(2130905696, status.progress().coerceIn(0, 100))
+                publishButtonText?.text = getString(2130905696, status.progress.coerceIn(0, 100))
             } else {
                 publishButton?.isClickable = true
                 publishButtonText?.text = 2130905695.resourceString()
@@ -2106,8 +2106,8 @@ class ProducerFragment : DelegateFragment(), MviView {
     public fun isDouyinOrXiaohongshuShare(str: String?): Boolean {
         // Returns true only when the mapped type is Douyin or Xiaohongshu. A null or unmapped key
         // gives false.
-        if (downloadManager().sharePlatformMap()[str] == SharePlatform.DOUYIN.type ||
-            downloadManager().sharePlatformMap()[str] == SharePlatform.XIAOHONGSHU.type
+        if (downloadManager.sharePlatformMap()[str] == SharePlatform.DOUYIN.type ||
+            downloadManager.sharePlatformMap()[str] == SharePlatform.XIAOHONGSHU.type
         ) {
             return true
         }
@@ -2120,7 +2120,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         publishButtonText?.text = (if (enabled) 2130905695.resourceString() else publishButtonDefaultText)
         publishIconView?.isVisible = (isImagePreviewSavePublishEnabled())
         updatePublishButtonState(canSave(producer), enabled)
-        refreshSaveImageButton(videoViewModel().state.playerPosition)
+        refreshSaveImageButton(videoVM.currentState.editorPlayerId)
         // Shown only with a video model or a publishable inspiration.
         publishButton?.isVisible = (producer.hasVideoModel() || producer.inspirationInfo()?.isPublishable() == true)
         // A disabled publish button stays visible, drawn at half opacity.

@@ -178,7 +178,7 @@ class InspirationCutSameDelegate(
 
     private fun getButtonText(item: InspirationDetailItem?): String {
         val defaultButtonText = resources.getString(R.string.pip_ai_cutsame)
-        val businessData = item?.originItem?.runtimeCustomData?.businessData?.parseJsonOrNull()
+        val businessData = parseJsonOrNull(item?.originItem?.runtimeCustomData?.businessData)
             ?: JSONObject()
 
         return try {

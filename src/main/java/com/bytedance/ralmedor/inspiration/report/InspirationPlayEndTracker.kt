@@ -120,19 +120,19 @@ class InspirationPlayEndTracker(
         InspirationTemplatePlayEndReporter(
             templateId = item.inspirationId,
             requestId = item.requestId.orEmpty(),
-            categoryName = categoryProvider(item),
-            categoryKey = item.getTrackingKey(),
-            creatorId = item.originItem?.uid.orEmpty(),
-            promptText = item.promptText,
-            isOfficial = item.getPageType(),
-            sourceFrom = "inspiration",
-            videoDurationMs = durationMs,
+            category = categoryProvider(item),
+            contentIntentType = item.getTrackingKey(),
+            authorId = item.originItem?.uid.orEmpty(),
+            prompt = item.promptText,
+            pageType = item.getPageType(),
+            sceneType = "inspiration",
+            contentDurationMs = durationMs,
             endPositionMs = endPositionMs,
             playDurationMs = playDurationMs,
-            exitReason = normalizeReason(reason),
-            enterFrom = "inspiration_detail",
-            pageTab = item.inspirationType.trackingContent(),
-            tabRank = PipStayTabReporter.getTabRank()
+            endReason = normalizeReason(reason),
+            currentPage = "inspiration_detail",
+            editType = item.inspirationType.trackingContent(),
+            tabName = PipStayTabReporter.getTabRank()
         ).report()
         BLog.info(
             TAG,

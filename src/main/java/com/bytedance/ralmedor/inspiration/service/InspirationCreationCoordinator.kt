@@ -71,7 +71,7 @@ internal class InspirationCreationCoordinator(
             item.isNestTopic() -> {
                 InspirationNativeHomepageInputMapper.buildInitialState(createRequest)
             }
-            item.isSkillItemType() -> {
+            isSkillType(item) -> {
                 InspirationNativeHomepageInputMapper.buildSkillBusinessCardState(createRequest)
             }
             else -> {
@@ -80,19 +80,19 @@ internal class InspirationCreationCoordinator(
         }
         // Nest topics and skill items must never fall through to routing. A missing initial state
         // ends the request with a toast instead.
-        if ((item.isNestTopic() || item.isSkillItemType()) && initialState == null) {
+        if ((item.isNestTopic() || isSkillType(item)) && initialState == null) {
             showUnavailableToast()
             return false
         }
-        val requestId = gate.nextId(
+        val requestId = gate.resolveRequestId(
             activity.lifecycle.currentState,
-            NativeCreationSurface = item.isSkillItemType() && skillUseContext != null
+            force = isSkillType(item) && skillUseContext != null
         ) ?: return false
-        // Earlier work is cancelled only once a new id is granted. If nextId returns null, the
+        // Earlier work is cancelled only once a new id is granted. If resolveRequestId returns null, the
         // previous job keeps running.
         job?.cancel()
         // Non-skill items with a ready initial state that is not direct-send skip the pre-present hook.
-        val presentsDirectly = !item.isSkillItemType() &&
+        val presentsDirectly = !isSkillType(item) &&
             initialState != null &&
             initialState.inputMode != HomepageInputMode.DIRECT_SEND
         if (beforePresent != null && !presentsDirectly) {
@@ -131,7 +131,7 @@ internal class InspirationCreationCoordinator(
             showUnavailableToast()
             return false
         }
-        val requestId = gate.nextId(activity.lifecycle.currentState) ?: return false
+        val requestId = gate.resolveRequestId(activity.lifecycle.currentState) ?: return false
         job?.cancel()
         return openHomepageState(initialState, requestId, onWillPresent)
     }
@@ -244,7 +244,7 @@ internal class InspirationCreationCoordinator(
 
     fun handleBackPressed() {
         // Back press clears only the pending marker. A running job is not cancelled here.
-        gate.clearPending()
+        gate.takePending()
     }
 
     fun dispose() {
