@@ -54,7 +54,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
     }
 
     companion object : MethodNamesProvider {
-        override fun methodNames(): List<String> = listOf(
+        override fun getMethodNames(): List<String> = listOf(
             "pippit.logout",
             "pippit.getPhoneInfo",
             "pippit.requestBindNumberByPhoneInfo",
@@ -78,7 +78,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
      * returns silently once it is gone, and the callback is then never answered.
      */
     private val activityRef = WeakReference(fragmentActivity)
-    override fun handleMethod(
+    override fun invokeMethod(
         methodName: String,
         params: ReadableMap,
         callContext: CallContext,
@@ -176,8 +176,11 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
     /**
      * The whole object is disabled, whichever method name is released.
      */
-    override fun release(methodName: String) {
+    fun release(methodName: String) {
         setEnabled(false)
+    }
+
+    override fun onNameSet(name: String) {
     }
 
     /**

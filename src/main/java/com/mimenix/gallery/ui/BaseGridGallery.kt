@@ -1191,7 +1191,7 @@ abstract class BaseGridGallery(
                 if (hasSearchFrame && searchFrame != null) {
                     fillingsLayout = searchFrame
                     fillingsLayout?.visible()
-                    getParams().viewFillings?.bindLayout(fillingsLayout!!) { visible ->
+                    this@BaseGridGallery.params.viewFillings?.bindLayout(fillingsLayout!!) { visible ->
                         setAlbumTipDisabled(visible)
                         categoryLayout?.setVisibleState(visible)
                     }
@@ -1200,7 +1200,7 @@ abstract class BaseGridGallery(
                         id = R.id.fillingsLayout
                     }
                     it.addView(fillingsLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-                    getParams().viewFillings?.bindLayout(fillingsLayout!!) { visible ->
+                    this@BaseGridGallery.params.viewFillings?.bindLayout(fillingsLayout!!) { visible ->
                         setAlbumTipDisabled(visible)
                         categoryLayout?.setVisibleState(visible)
                     }

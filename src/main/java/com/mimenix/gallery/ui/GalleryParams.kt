@@ -300,6 +300,22 @@ class GalleryParams private constructor() {
     var reportAlbumFrom: String = ""
     private var viewCallback: (() -> Unit)? = null
 
+    // The header's options: its "more" (material library) entry, the tips button and the page
+    // shown first.
+    var moreEntryAvailable: Boolean = false
+    var moreEntryEnabled: Boolean = false
+    var alwaysShowMoreEntry: Boolean = false
+    var moreEntryName: String = ""
+    var moreEntryHidden: Boolean = false
+    var keepMoreEntrySpace: Boolean = false
+    var onItemCountChanged: ((Int) -> Unit)? = null
+    var defaultPageType: Int? = null
+    var onConfirm: (() -> Unit)? = null
+    var callbacks: List<() -> Unit> = ArrayList()
+    var tipsIconRes: Int? = null
+    var showTips: Boolean = false
+    var albumArrowEnabled: Boolean = false
+
     fun getUiVersion(): String = uiVersion
     fun isLivePhotoEnabled(): Boolean = showLivePhoto == true
     fun getCustomSelector(): MediaSelector<GalleryData>? = mediaSelector

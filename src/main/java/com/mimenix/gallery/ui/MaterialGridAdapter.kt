@@ -108,7 +108,7 @@ class MaterialGridAdapter constructor(
         this.labelItem = labelItem
         // 品牌素材，强制套餐校验
         list.firstOrNull {
-            params.materialFilter.invoke(it) && it.groupId.isNotNullOrEmpty()
+            params.materialEnableFilter.invoke(it) && it.groupId.isNotNullOrEmpty()
         }?.let {
             // Types 0 and 5 are treated as video here and in the duration display; every other
             // type is checked as a logo resource.
@@ -745,7 +745,7 @@ class MaterialGridAdapter constructor(
             } else {
                 holder.durationText.gone()
             }
-            val filter = params.materialFilter
+            val filter = params.materialEnableFilter
             val isBrandResource = filter.invoke(item)
             // The alpha is reset here because showSelected may have left 0.3 on a recycled view.
             holder.itemView.alpha = 1.0f

@@ -8,4 +8,10 @@ interface ViewFillings {
    * Defaults to a no-op, so implementations need not override it.
    */
   fun reset() = Unit
+
+  /** Fills [layout]; [updateLayout] is told whether the fillings are shown. */
+  fun bindLayout(layout: ViewGroup, updateLayout: (Boolean) -> Unit) = fill(layout, updateLayout)
+
+  /** Brings the filled views up to date; a no-op unless an implementation overrides it. */
+  fun refresh() = Unit
 }

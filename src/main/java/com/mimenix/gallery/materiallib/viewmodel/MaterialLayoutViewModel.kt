@@ -229,6 +229,8 @@ class MaterialLayoutViewModel constructor(
         return defaultEffectQueryStates
     }
 
+    fun defaultQueryState(): MultiListState<String, DefaultEffectQueryState> = defaultEffectQueryStates
+
     fun getFilterLiveData(): MutableLiveData<Any>? {
         return filterLiveData
     }
@@ -371,11 +373,11 @@ class MaterialLayoutViewModel constructor(
         return enterpriseService
     }
 
-    fun getEnterpriseRecentState(): MultiListState<String, EnterpriseEffectItemState>? {
+    fun getEnterpriseRecentState(): MultiListState<String, EnterpriseEffectItemState> {
         return enterpriseEffectStates
     }
 
-    fun getExpireEffectState(): MultiListState<String, EnterpriseExpireEffectItemState>? {
+    fun getExpireEffectState(): MultiListState<String, EnterpriseExpireEffectItemState> {
         return enterpriseExpireStates
     }
 
@@ -770,10 +772,10 @@ class MaterialLayoutViewModel constructor(
         )
         // Gallery search params change only when the response carries a searchId.
         if (searchList.searchId.isNotEmpty()) {
-            galleryParams?.setSearchQuery(query)
-            galleryParams?.setSearchKeywordSource(searchResultList.value?.keywordSource?.value ?: "")
+            galleryParams?.searchQuery = query
+            galleryParams?.keywordSource = searchResultList.value?.keywordSource?.value ?: ""
 
-            galleryParams?.setSearchId(searchList.searchId)
+            galleryParams?.searchId = searchList.searchId
         }
         BLog.debug(TAG, "end realSearch effectType = $effectType")
         return RepoResult.SUCCEED

@@ -128,6 +128,12 @@ data class GalleryCommonConfig(
 ) : IConfig<GalleryCommonConfig> {
     fun createInstance(): GalleryCommonConfig = create()
 
+    val filterDbSizeError: Boolean
+        get() = filterDBSizeError
+
+    val imageLoadTimeoutMs: Long
+        get() = imageLoadTimeoutMS
+
 
     companion object {
 
@@ -137,7 +143,7 @@ data class GalleryCommonConfig(
             // runCatching swallows any exception and its result is discarded. Only a successful
             // parse leaves early through return@lazy.
             runCatching {
-                val json = SettingsObtainer.storage.getString(GalleryCommonConfig::class.java.name, null)
+                val json = SettingsObtainer.kvStorage.getString(GalleryCommonConfig::class.java.name, null)
                 if (json != null) {
                     return@lazy fromJson3<GalleryCommonConfig>(json, GalleryCommonConfig::class.java)
                 }
@@ -152,6 +158,9 @@ data class GalleryCommonConfig(
         fun getInstance(): GalleryCommonConfig {
             return lazyValue.value
         }
+
+        val enableCancelJob: GalleryCommonConfig
+            get() = getInstance()
 
         fun isPermissionBypassed(): Boolean {
             // The flag has effect only on Android 14 and above; below that it is ignored.

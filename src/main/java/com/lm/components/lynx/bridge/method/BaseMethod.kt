@@ -75,6 +75,9 @@ abstract class BaseMethod {
 
         fun onError(callback: Callback, data: JSONObject? = null) = finishWithFailure(callback, data = data)
 
+        fun onError(callback: Callback, code: Int, msg: String, data: JSONObject? = null) =
+            finishWithFailure(callback, code, msg, data)
+
         /**
          * Every success response has code 1 and msg "success". The "data" key is left out when
          * data is null.
