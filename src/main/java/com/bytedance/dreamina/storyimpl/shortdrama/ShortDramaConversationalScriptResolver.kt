@@ -15,7 +15,7 @@ object ShortDramaConversationalScriptResolver {
     fun resolve(config: ShortDramaConversationalScriptConfig): List<MessagePart>? {
         val configuredParts = config.preMessage
         // Disabled config or a null or empty list yields null.
-        if (!config.isEnabled || configuredParts.isNullOrEmpty()) {
+        if (!config.enabled || configuredParts.isNullOrEmpty()) {
             return null
         }
         // Sorted by sequence, ties kept in configured order; one invalid part makes the whole

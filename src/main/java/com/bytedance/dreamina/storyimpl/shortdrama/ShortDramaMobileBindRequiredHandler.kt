@@ -106,7 +106,7 @@ object ShortDramaMobileBindRequiredHandler {
         val targetActivity = resolveActivity(activity)
         val shown = UnifiedAgentMobileBindRequiredDialogPresenter.show(
             targetActivity,
-            UnifiedAgentMobileBindRequiredDialogRequest(scene = "remix"),
+            UnifiedAgentMobileBindRequiredDialogRequest(tabName = "remix"),
         )
         // A dialog that did not show is only logged at debug level and is not reported.
         if (!shown) {

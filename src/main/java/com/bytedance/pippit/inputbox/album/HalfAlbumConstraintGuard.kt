@@ -51,7 +51,7 @@ object HalfAlbumConstraintGuard {
         val nextVideos = mediaItems.filter { it.fileType == PPMediaPickerResult.FileType.VIDEO }
         // A video without a duration counts as 0 ms, so it fails any positive minimum and adds
         // nothing to the total.
-        val nextVideoDurations = nextVideos.map { it.durationMs ?: 0L }
+        val nextVideoDurations = nextVideos.map { it.duration ?: 0L }
         val nextVideoPixels = nextVideos.map { it.width to it.height }
 
         return validateSelection(
@@ -73,7 +73,7 @@ object HalfAlbumConstraintGuard {
         // Every resource that is not a video counts as an image.
         val nextImageCount = mediaResources.count { !it.isVideo }
         val nextVideos = mediaResources.filter { it.isVideo }
-        val nextVideoDurations = nextVideos.map { it.durationMs ?: 0L }
+        val nextVideoDurations = nextVideos.map { it.duration ?: 0L }
         val nextVideoPixels = nextVideos.map { it.width to it.height }
 
         return validateSelection(

@@ -79,7 +79,7 @@ object InputBoxAlbumPermissionGate {
             val granted = runCatching {
                 AlbumPermissionUtil.requestImageVideoPermissionSuspend(
                     activity,
-                    mediaType = mediaType
+                    type = mediaType
                 )
             }.onFailure { error ->
                 BLog.e(TAG, "请求相册权限异常", error)

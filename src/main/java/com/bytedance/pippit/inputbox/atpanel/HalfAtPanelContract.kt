@@ -11,7 +11,7 @@ internal fun AssetTabCharacterRole.toAtPanelRoleResult(): AtPanelRoleResult {
         avatarUrl = avatarUrl ?: originUrl,
         isPublic = isPublic == true,
         originUrl = originUrl ?: avatarUrl,
-        isRealPerson = extras.parseRealPersonFlag()
+        isRealPersonCharacter = extras.parseRealPersonFlag()
     )
 }
 

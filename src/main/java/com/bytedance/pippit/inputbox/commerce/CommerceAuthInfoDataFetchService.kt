@@ -13,6 +13,6 @@ object CommerceAuthInfoDataFetchService {
     suspend fun fetch(
         request: GetCommerceAuthInfoRequest
     ): GetCommerceAuthInfoResponse? {
-        return CommerceService.getCommerceAuthInfo().request(request).getOrNull()
+        return CommerceService.getContract().request(request).getOrNull()
     }
 }

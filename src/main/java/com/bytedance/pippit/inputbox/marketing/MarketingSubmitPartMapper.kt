@@ -79,7 +79,7 @@ object MarketingSubmitPartMapper {
     }
 
     private fun buildPromptTextPart(snapshot: MarketingSubmitSnapshot): MessagePart? {
-        val content = snapshot.finalPrompt.text.trim()
+        val content = snapshot.finalPrompt.content.trim()
         if (content.isEmpty()) return null
         val payload = JSONObject().apply {
             put("content", content)

@@ -108,7 +108,7 @@ internal object AvailableModelListStore {
         synchronized(lock) {
             // A sequence of 0 or below skips the check. Otherwise only the newest sequence issued
             // by nextSequence is kept; for example, 2 is dropped once 3 was issued.
-            if (config.sequence > 0L && !isLatestSequence(scene, config.sequence)) {
+            if (config.requestSequence > 0L && !isLatestSequence(scene, config.requestSequence)) {
                 return
             }
             configs[entryKey] = config

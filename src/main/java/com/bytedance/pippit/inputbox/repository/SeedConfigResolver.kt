@@ -25,5 +25,5 @@ internal fun ModelItemConfig.resolveSeedConfig(): SeedConfig? {
     val description = desc.ifEmpty {
         "随机种子，用于控制模型生成内容的随机性。"
     }
-    return SeedConfig(title = title, description = description)
+    return SeedConfig(title = title, tooltip = description)
 }

@@ -58,7 +58,7 @@ fun ToolbarConfig.applyRedDotToToolbar(
     val itemId: String = toItemId(entry) ?: return this
     return copy(
         items = items.map {
-            if (it.id == itemId) it.copy(showRedDot = redDot) else it
+            if (it.id == itemId) it.copy(showDot = redDot) else it
         }
     )
 }

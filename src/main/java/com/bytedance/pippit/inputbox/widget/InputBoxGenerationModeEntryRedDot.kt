@@ -47,8 +47,7 @@ internal fun ToolbarConfig.withGenerationModeHighlight(
         items = items.map { item ->
             if (item.id == "generation_mode") {
                 item.copy(
-                    showRedDot = redDotVisible,
-                    highlighted = redDotVisible && editorFocused,
+                    showDot = redDotVisible,
                 )
             } else {
                 item

@@ -61,7 +61,7 @@ class FinalizeUploadNode : UploadNode {
 
         // uploadResult is always set above, so this always runs. Its return replaces uploadResult.
         val shouldApplyVideoResolve = updatedContext.uploadResult?.let { result ->
-            applyVideoIdentifiers(result, context.material.materialType)
+            result.applyVideoIdentifiers(context.material.materialType)
         }
         onCompletion(
             Result.success(

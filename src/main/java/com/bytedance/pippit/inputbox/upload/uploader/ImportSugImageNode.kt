@@ -40,7 +40,7 @@ internal class ImportSugImageNode(
         val remoteSource = context.source as? MaterialUploadSource.Remote
         val assetSourceType = remoteSource?.reference?.sourceType
         // Only prompt-suggestion images stored on ImageX or TOS are imported
-        val shouldImport = context.material.type == MaterialType.IMAGE &&
+        val shouldImport = context.material.materialType == MaterialType.IMAGE &&
             context.material.extra?.get("sourceType") == "prompt_sug" &&
             (
                 assetSourceType == RemoteAssetSource.AssetSourceType.IMAGEX ||
@@ -87,7 +87,7 @@ internal class ImportSugImageNode(
                     Result.success(
                         context.copy(
                             source = MaterialUploadSource.Remote(updatedSource),
-                            version = assetId
+                            assetId = assetId
                         )
                     )
                 )
