@@ -136,7 +136,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
             generateItemId = itemId,
             editType = editType,
         )
-        val canvasWebLinkEnabled = UnifiedAgentCanvasWebLinkSupport.isWebLinkEnabled(pageConfig)
+        val canvasWebLinkEnabled = UnifiedAgentCanvasWebLinkSupport.isNestCanvas(pageConfig)
         // Only the page source is normalized. linkExpId below still checks the raw editType
         // against "asset".
         val normalizedSimpleSharePageFrom = editType.normalizeSimpleSharePageFrom()

@@ -85,7 +85,7 @@ object UnifiedAgentArtifactVideoEditLauncher {
         val requestPermissionErrorMsg = "请授予存储权限，以正常使用功能。"
         // The callback may run after this method returns. True therefore means the launch was
         // requested, and share tracking happens before the permission outcome is known.
-        requestStoragePermission(activity, "ProducerActivity") permission@{ authResult ->
+        activity.requestStoragePermission("ProducerActivity") permission@{ authResult ->
             if (!authResult) {
                 requestPermissionErrorMsg.showToast()
                 BLog.warn(

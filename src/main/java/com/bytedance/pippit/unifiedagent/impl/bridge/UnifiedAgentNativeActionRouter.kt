@@ -295,7 +295,7 @@ class UnifiedAgentNativeActionRouter(
     ): JSONObject {
         // A structured prefill takes precedence over plain text. If the prefill parses but cannot
         // be applied, no plain-text fallback is tried.
-        val prefill = UnifiedAgentInputPrefillParser.parse(request.payload)
+        val prefill = UnifiedAgentInputPrefillParser.parsePrefill(request.payload)
         if (prefill != null) {
             val filled = inputBoxFragment?.fillInputStateForEdit(prefill) == true
             if (!filled) {
@@ -320,7 +320,7 @@ class UnifiedAgentNativeActionRouter(
                 message = "message text is empty",
             )
         }
-        val filled = inputBoxFragment?.fillInputText(text) == true
+        val filled = inputBoxFragment?.fillPromptText(text) == true
         return if (filled) {
             successResult(request.action)
         } else {
@@ -377,7 +377,7 @@ class UnifiedAgentNativeActionRouter(
             code = "PARAM_ERROR",
             message = "page config is missing",
         )
-        if (UnifiedAgentCanvasWebLinkSupport.isCanvasBoundPage(config)) {
+        if (UnifiedAgentCanvasWebLinkSupport.isNestCanvas(config)) {
             return failResult(
                 code = "UNSUPPORTED_ACTION",
                 message = "canvas artifact share is disabled",
@@ -874,7 +874,7 @@ class UnifiedAgentNativeActionRouter(
             )
         }
         // Canvas-bound pages skip the local save coordinator but still save to the device.
-        if (!UnifiedAgentCanvasWebLinkSupport.isCanvasBoundPage(config)) {
+        if (!UnifiedAgentCanvasWebLinkSupport.isNestCanvas(config)) {
             UnifiedAgentPreviewLocalSaveCoordinator.start(
                 saveTaskToken = resolvedSaveTaskToken,
                 config = config,

@@ -3,7 +3,7 @@ package com.bytedance.pippit.unifiedagent.impl.shell
 import com.bytedance.pippit.inputbox.widget.InputBoxIntent
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ActiveMessageRunGeneratingCollector(
+internal class ActiveMessageRunGeneratingCollector(
     private val fragment: UnifiedAgentInputBoxFragment,
 ) : FlowCollector<UnifiedAgentUiState> {
     /**

@@ -5,7 +5,7 @@ import com.bytedance.pippit.inputbox.widget.InputBoxUiState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-private class InputExpandTrackingCollector(
+internal class InputExpandTrackingCollector(
     private val fragment: UnifiedAgentInputBoxFragment,
     private val presentationMode: Ref.ObjectRef<InputBoxPresentationMode>,
 ) : FlowCollector<InputBoxUiState> {

@@ -85,7 +85,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
             viewModel,
             { hostViewModel },
             { pageConfig },
-            { parentFragment as? UnifiedAgentFragment }
+            { arguments?.getString("arg_config_json").orEmpty() }
         )
     }
 
@@ -125,7 +125,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
      * Parsed once on first use, unlike pageConfig, which is re-read on every access.
      */
     private val inputPrefill: UnifiedAgentInputPrefill by lazy {
-        UnifiedAgentInputPrefillParser.parse(pageConfig)
+        UnifiedAgentInputPrefillParser.prefillFromPageConfig(pageConfig)
     }
 
     val inputFocusCoordinator: UnifiedAgentInputFocusCoordinator by lazy(LazyThreadSafetyMode.NONE) {
@@ -146,7 +146,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         get() = inputSessionCoordinator
 
     val sessionViewModel: UnifiedAgentViewModel
-        get() = inputSessionCoordinator.agentViewModel
+        get() = inputSessionCoordinator.getViewModel()
 
     /**
      * Parsed again from the fragment arguments on every read, so callers get a new config object
@@ -191,7 +191,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     }
 
     fun applyKeyboardReason(hasFocus: Boolean, reason: String) {
-        inputSessionCoordinator.setExternalEditorActive(hasFocus, reason)
+        inputSessionCoordinator.applyKeyboardState(hasFocus, reason)
     }
 
     fun applyProducerImage(info: ProducerImageInfo) {
@@ -300,7 +300,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     fun cancelActiveRunFromButton() {
         // Captured before launching, so the report names the run that was cancelled even if the
         // state moves on.
-        val runId = sessionViewModel.currentState.activeRunId
+        val runId = sessionViewModel.currentState.activeMessageRunId
         viewLifecycleOwner.lifecycleScope.launch {
             when (val result = sessionViewModel.cancelActiveRun(requireActivity())) {
                 is UnifiedAgentRunCancelResult.Success -> {
@@ -333,7 +333,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
             pausedGuidanceRequestId = guidanceQueue.pause(UnifiedAgentGuidancePauseReason.STOP)
         }
         showInterruptActiveRunDialog(
-            sessionViewModel.currentState.isActiveRunQueued,
+            sessionViewModel.currentState.activeMessageRunIsQueueing,
             { cancelActiveRunFromButton() },
             { stopPendingGuidance() }
         )
@@ -366,7 +366,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     private fun handleActiveRunBeforeSubmit(event: InputBoxEvent.OnConfirm): Boolean {
         val state = sessionViewModel.currentState
         // No active run means the input goes straight to submit.
-        if (state.activeRunId.isNullOrBlank()) {
+        if (state.activeMessageRunId.isNullOrBlank()) {
             return false
         }
         // A run that cannot be cancelled blocks the submit. The event is consumed with a toast and
@@ -376,7 +376,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
             return true
         }
         showInterruptActiveRunDialog(
-            state.isActiveRunQueued,
+            state.activeMessageRunIsQueueing,
             onConfirm = { cancelActiveRunThenSubmit(event) }
         )
         return true
@@ -522,12 +522,12 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     ) {
         val state = sessionViewModel.currentState
         val config = inputSessionCoordinator.resolvePageConfig(pageConfig)
-        val activeRun = hasActiveRun ?: !state.activeRunId.isNullOrBlank()
+        val activeRun = hasActiveRun ?: !state.activeMessageRunId.isNullOrBlank()
         UnifiedAgentArtifactTrackHelper.trackInputAction(
             action,
             config,
             activeRun,
-            runId ?: state.activeRunId,
+            runId ?: state.activeMessageRunId,
             videoModel = videoModel?.takeIf { it.isNotBlank() },
             generateSource = resolveGenerateSource()
         )
@@ -670,7 +670,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
 
     fun cancelActiveRunThenSubmit(event: InputBoxEvent.OnConfirm) {
         // Captured before the cancel so the report keeps the cancelled run id.
-        val runId = sessionViewModel.currentState.activeRunId
+        val runId = sessionViewModel.currentState.activeMessageRunId
         viewLifecycleOwner.lifecycleScope.launch {
             when (val result = sessionViewModel.cancelActiveRun(requireActivity())) {
                 is UnifiedAgentRunCancelResult.Success -> {

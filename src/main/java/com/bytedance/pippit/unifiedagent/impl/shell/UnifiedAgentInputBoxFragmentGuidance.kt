@@ -478,7 +478,7 @@ fun UnifiedAgentInputBoxFragment.enqueueConfirmedInput(confirm: InputBoxEvent.On
     val state: UnifiedAgentUiState = sessionViewModel.uiState
     val activeRunId: String? = state.activeMessageRunId
     // Goes straight to the run only when guidance is enabled and the active run is inquiring.
-    if (inputBoxViewModel.config.guidanceQueuePresentation.enabled && state.isActiveMessageRunInquiring) {
+    if (inputBoxViewModel.config.guidanceQueuePresentation.enabled && state.activeMessageRunIsInquiring) {
         if (!activeRunId.isNullOrBlank()) {
             submitConfirmedInput(confirm, activeRunId)
             return true
@@ -535,7 +535,7 @@ fun UnifiedAgentInputBoxFragment.activeRunIdOrNull(): String? {
     val id: String? = sessionViewModel.uiState.activeMessageRunId
     // Unlike enqueueConfirmedInput, only null is checked here, so a blank id can be returned.
     return if (id != null && inputBoxViewModel.config.guidanceQueuePresentation.enabled &&
-        sessionViewModel.uiState.isActiveMessageRunInquiring
+        sessionViewModel.uiState.activeMessageRunIsInquiring
     ) {
         id
     } else {

@@ -34,5 +34,5 @@ internal suspend fun UnifiedAgentInputBoxFragment.switchToQuestionnaireAutoMode(
     inputBoxViewModel.send(InputBoxIntent.SelectAgentMode(AgentExecutionMode.AUTO))
     // Suspends until a state with AUTO appears. If the intent never yields one, this waits until
     // the calling coroutine is cancelled.
-    inputBoxViewModel.stateFlow.first { it.mode == AgentExecutionMode.AUTO }
+    inputBoxViewModel.state.first { it.selectedAgentMode == AgentExecutionMode.AUTO }
 }

@@ -269,7 +269,7 @@ class UnifiedAgentInputSubmitCoordinator(
         val restoredSkillId = threadSkillTracker.restoreThreadSkill(
             threadId = threadId,
             thread = agentThread,
-            isNewThread = payload.pageConfig.pageMode == UnifiedAgentPageMode.NEW_THREAD,
+            forceRefresh = payload.pageConfig.pageMode == UnifiedAgentPageMode.NEW_THREAD,
         ) { agentThread.getSkillId()?.takeIf { it.isNotBlank() } }.getOrElse {
             return createFailedSubmitResult(message = "消息发送失败，请稍后重试")
         }
@@ -299,7 +299,7 @@ class UnifiedAgentInputSubmitCoordinator(
             config = payload.pageConfig,
             success = true,
             runId = submitRunId,
-            modelName = currentModelKey,
+            modelType = currentModelKey,
             templateInfo = templateInfo,
             skillId = resolvedSkillId,
             requestId = inputRequestId,
@@ -519,7 +519,7 @@ class UnifiedAgentInputSubmitCoordinator(
         // The success run event is sent only when reconcile returns true. Both failure paths
         // report unconditionally.
         if (
-            CanvasProjectSubmissionTelemetry.reconcile(payload.canvasSubmitTrackingKey, canvasSubmitAttempt)
+            CanvasProjectSubmissionTelemetry.acceptResponse(payload.canvasSubmitTrackingKey, canvasSubmitAttempt)
         ) {
             InputBoxAgentSubmitMonitorHelper.reportRun(
                 taskType = bindingGroup,
@@ -641,7 +641,7 @@ class UnifiedAgentInputSubmitCoordinator(
         val restoredSkillId = threadSkillTracker.restoreThreadSkill(
             threadId = threadId,
             thread = agentThread,
-            isNewThread = pageConfig.pageMode == UnifiedAgentPageMode.NEW_THREAD,
+            forceRefresh = pageConfig.pageMode == UnifiedAgentPageMode.NEW_THREAD,
         ) { agentThread.getSkillId()?.takeIf { it.isNotBlank() } }.getOrElse {
             return createFailedSubmitResult(message = "消息发送失败，请稍后重试")
         }

@@ -87,3 +87,7 @@ class UnifiedAgentSkillDetailPresenter(
         private const val SKILL_DETAIL_URI_UNSAFE_CHARS = "/\\?#%"
     }
 }
+
+/** Opens the skill detail of a thread skill from the fragment that hosts the presenter. */
+fun UnifiedAgentInputBoxFragment.openSkillDetailForFragment(skillId: String): Boolean =
+    skillDetailPresenter.openSkillDetailFromThread(skillId)

@@ -815,4 +815,13 @@ internal object UnifiedAgentSubmitContentBuilder {
             else -> "other"
         }
     }
+
+    private fun booleanToFlag(value: Boolean): String = if (value) "1" else "0"
+
+    /** Puts the value only when the map has no entry for the key, so a caller's value stays. */
+    private fun putIfMissing(params: MutableMap<String, String>, key: String, value: String) {
+        if (!params.containsKey(key)) {
+            params[key] = value
+        }
+    }
 }
