@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference
  */
 @Suppress("LeakingThis")
 open class BaseControlBar(containerLayout: ViewGroup, style: IControlBar.Style = IControlBar.Style.CONTROL_BAR) : EditBizComponent(), IControlBar {
-    companion object
+    companion object {}
 
     override fun getComponentClasses() = listOf(IControlBar::class)
 

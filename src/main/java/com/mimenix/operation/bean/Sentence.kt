@@ -50,7 +50,7 @@ class Sentence(
             _emojis = value
         }
 
-    companion object
+    companion object {}
 
     override fun toString(): String {
         return "[text:$text,time:$startTime-$endTime],tag:$tag words:$words"

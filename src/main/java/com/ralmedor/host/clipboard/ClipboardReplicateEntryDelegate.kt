@@ -7,8 +7,9 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_main.popup.BaseColdPopDel
 internal object ClipboardReplicateEntryDelegate : BaseColdPopDelegate("clipboard_replicate") {
     private val pendingRouteGate = ClipboardReplicatePendingRouteGate()
 
-    fun ensureTraceId() {
+    override fun ensureTraceId(): Boolean {
         pendingRouteGate.clear()
+        return super.ensureTraceId()
     }
 
     fun resolveTraceName() {

@@ -57,7 +57,7 @@ object ClipboardReplicateHomeResumeWaiter {
 
         override fun onActivityStopped(activity: Activity) {
             // Stopping an activity while the app stays in the foreground keeps the wait going.
-            if (AppActivityRecorder.isInBackground()) {
+            if (AppActivityRecorder.inBackground) {
                 complete(null)
             }
         }

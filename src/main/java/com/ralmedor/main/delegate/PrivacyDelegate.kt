@@ -166,22 +166,22 @@ class PrivacyDelegate(host: AppCompatActivity) : BaseDelegate(host) {
         }
         privacyDialog = DreaminaDialog.Builder()
             .dimAmount(0.6f)
-            .title(R.string.dialog_title_privacy)
-            .message(privacyContent)
-            .maxHeight(DisplayUtils.dpToPx(240))
-            .positiveButton(R.string.privacy_dialog_button_agree) {
+            .setTitleResId(R.string.dialog_title_privacy)
+            .setMessageText(privacyContent)
+            .setMaxHeight(DisplayUtils.dpToPx(240))
+            .setPositiveButton(R.string.privacy_dialog_button_agree) {
                 agreePrivacy()
                 reportPopup("agree")
                 true
             }
-            .negativeButton(R.string.privacy_dialog_button_disagree) {
+            .setNegativeButton(R.string.privacy_dialog_button_disagree) {
                 showPrivacyDisagreeDialog()
                 reportPopup("disagree")
                 true
             }
             .cancelable(false)
             .cancelOnTouchOutside(false)
-            .build(host)
+            .build(host, host)
         privacyDialog?.show()
         AppLaunchTrackerNew.notifyPrivacyDialogShow()
         reportPopup("show")
@@ -193,22 +193,22 @@ class PrivacyDelegate(host: AppCompatActivity) : BaseDelegate(host) {
         }
         privacyDisagreeDialog = DreaminaDialog.Builder()
             .dimAmount(0.6f)
-            .title(R.string.dialog_title_privacy_disagree)
-            .message(privacyDisagreeContent)
-            .maxHeight(-1)
-            .positiveButton(R.string.button_privacy_sure_agree) {
+            .setTitleResId(R.string.dialog_title_privacy_disagree)
+            .setMessageText(privacyDisagreeContent)
+            .setMaxHeight(-1)
+            .setPositiveButton(R.string.button_privacy_sure_agree) {
                 agreePrivacy()
                 reportPopup("agree", "personal_retention")
                 true
             }
-            .negativeButton(R.string.button_privacy_still_exit) {
+            .setNegativeButton(R.string.button_privacy_still_exit) {
                 host.finish()
                 reportPopup("disagree", "personal_retention")
                 true
             }
             .cancelable(false)
             .cancelOnTouchOutside(false)
-            .build(host)
+            .build(host, host)
         privacyDisagreeDialog?.show()
     }
 

@@ -7,7 +7,7 @@ import com.mimenix.performance.PerformanceManagerHelper
 
 internal class SessionLogCallback : LogWithLevelCallbackWrapper() {
 
-    companion object
+    companion object {}
 
     override fun onLog(level: Int, log: String?) {
         // Null and empty messages are dropped without logging anything.

@@ -100,7 +100,7 @@ object AppActivityLifecycleModule : KoinComponent {
      */
     private val onBackgroundTask: (Activity?) -> Unit = { act ->
         try {
-            if (AppActivityRecorder.isInBackground()) {
+            if (AppActivityRecorder.inBackground) {
                 if (getHostEnv().launchState.isNew) {
                     reportTerminate(act)
                 } else {

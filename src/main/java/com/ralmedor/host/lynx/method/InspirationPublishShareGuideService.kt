@@ -53,8 +53,8 @@ internal fun InspirationPublishShareGuidePayload.resolveFrontierCorrelation(): I
     val dramaPayload = RecentDramaPublishShareGuideRegistry.findPayload(inspirationId)
         ?: return InspirationPublishFrontierCorrelation.Ordinary(this)
 
-    return if (dramaPayload.isLandingReady()) {
-        InspirationPublishFrontierCorrelation.ReadyDrama(copy(drama_fallback = dramaPayload))
+    return if (dramaPayload.landingReady) {
+        InspirationPublishFrontierCorrelation.ReadyDrama(copy(dramaFallback = dramaPayload))
     } else {
         // A registered drama payload that is not landing-ready gives WaitingForDrama instead of
         // falling back to Ordinary.
@@ -79,11 +79,11 @@ internal fun InspirationPublishShareGuidePayload.isStyleApplicable(
 ): Boolean {
     // Only the legacy style depends on the notification status
     return displayStyle != InspirationPublishShareGuideDisplayStyle.LEGACY ||
-        notification_status == InspirationPublishNotificationStatus.NUMERIC_PUBLIC
+        notificationStatus == InspirationPublishNotificationStatus.NUMERIC_PUBLIC
 }
 
 internal fun InspirationPublishShareGuidePayload.isSaveNotNeeded(skipSave: Boolean): Boolean {
-    return drama_fallback == null || skipSave
+    return dramaFallback == null || skipSave
 }
 
 
@@ -126,7 +126,7 @@ internal object InspirationPublishShareGuideService {
      * with the other pending-state changes.
      */
     private val recentDramaListener: (RecentDramaPublishShareGuidePayload) -> Unit = { payload ->
-        if (payload.isLandingReady) {
+        if (payload.landingReady) {
             mainHandler.post {
                 onRecentDramaPublished(payload)
             }
@@ -207,7 +207,7 @@ internal object InspirationPublishShareGuideService {
                         }
                         // With the drama guide on, the payload first goes through frontier/drama
                         // correlation; otherwise it becomes the pending guide at once.
-                        if (PippitPreviewSavePublishAbSettings.isDramaShareGuideEnabled()) {
+                        if (PippitPreviewSavePublishAbSettings.isShareGuide()) {
                             dispatchPayload(payload)
                         } else {
                             mainHandler.post {
@@ -258,7 +258,7 @@ internal object InspirationPublishShareGuideService {
     fun onRecentDramaPublished(payload: RecentDramaPublishShareGuidePayload) {
         // When stopped or the drama guide is off, any stored frontier payload for this id is
         // discarded so it cannot surface later.
-        if (!started || !PippitPreviewSavePublishAbSettings.isDramaShareGuideEnabled()) {
+        if (!started || !PippitPreviewSavePublishAbSettings.isShareGuide()) {
             pendingDramaStore.remove(payload.inspirationId)
             return
         }
@@ -327,7 +327,7 @@ internal object InspirationPublishShareGuideService {
                     .get()
                     ?.isLoggedIn == true
             }.getOrElse { false } -> "logged_out"
-            AppActivityRecorder.isInBackground() -> "app_background"
+            AppActivityRecorder.inBackground -> "app_background"
             else -> null
         }
         if (skipReason != null) {
@@ -365,8 +365,8 @@ internal object InspirationPublishShareGuideService {
 
     fun resolveDisplayStyle(): InspirationPublishShareGuideDisplayStyle {
         return displayStyleFor(
-            PippitPreviewSavePublishAbSettings.isSavePublishEnabled(),
-            PippitPreviewSavePublishAbSettings.isDramaShareGuideEnabled(),
+            PippitPreviewSavePublishAbSettings.isSaveAndPublish(),
+            PippitPreviewSavePublishAbSettings.isShareGuide(),
         )
     }
 
@@ -563,7 +563,7 @@ internal object InspirationPublishShareGuideService {
             resolveDisplayStyle()
         }
         if (!payload.isStyleApplicable(displayStyle) ||
-            !payload.isCorrelationAllowed(PippitPreviewSavePublishAbSettings.isDramaShareGuideEnabled())
+            !payload.isSaveNotNeeded(PippitPreviewSavePublishAbSettings.isShareGuide())
         ) {
             payload.clearIfCurrent()
             return
@@ -644,7 +644,7 @@ internal object InspirationPublishShareGuideService {
 
     private fun FragmentActivity?.isEligibleActivity(): Boolean {
         if (this == null ||
-            AppActivityRecorder.isInBackground() ||
+            AppActivityRecorder.inBackground ||
             isFinishing ||
             isDestroyed ||
             !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
@@ -654,7 +654,7 @@ internal object InspirationPublishShareGuideService {
         // The channel comes from the selected tab schema in MainActivity or from the intent data
         // in Lynx activities; any other activity is ineligible.
         val schemaChannel = when (this) {
-            is MainActivity -> Uri.parse(selectedTabSchema.orEmpty()).getQueryParameter("channel")
+            is MainActivity -> Uri.parse(getSelectedTabSchema().orEmpty()).getQueryParameter("channel")
             is ILynxActivity -> intent?.data?.getQueryParameter("channel")
             else -> return false
         }
@@ -665,7 +665,7 @@ internal object InspirationPublishShareGuideService {
             isTabSelected("portfolio") -> "portfolio"
             else -> null
         }
-        return InspirationPublishShareGuideEligibility.isEligible(schemaChannel = schemaChannel, activeTab = activeTab)
+        return InspirationPublishShareGuideEligibility.isEligible(scene = schemaChannel, category = activeTab)
     }
 
     private const val PUBLISH_GUIDE_DURATION_MS = 5_000L

@@ -80,7 +80,7 @@ class PreviewSaveMethods(
     /**
      * Read once at construction, so a later settings change does not affect this instance.
      */
-    private var enabled2 = PippitPreviewSavePublishAbSettings.enabled()
+    private var enabled2 = PippitPreviewSavePublishAbSettings.isSaveAndPublish()
 
     override fun invokeMethod(
         methodName: String,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class ImageXCacheReportInterceptor: Interceptor {
 
-    companion object
+    companion object {}
 
     override fun intercept(chain: Interceptor.Chain): SsResponse<*> {
         val request = chain.request()

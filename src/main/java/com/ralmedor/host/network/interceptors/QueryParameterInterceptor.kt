@@ -7,7 +7,7 @@ import okhttp3.HttpUrl
 
 class QueryParameterInterceptor: Interceptor {
 
-    companion object
+    companion object {}
 
     override fun intercept(chain: Interceptor.Chain): SsResponse<*> {
         val context = getHostEnv().appContext

@@ -41,7 +41,7 @@ class ColdStartPopupInitTask : LaunchTask() {
      * passes the listener argument to the credit animation bridge.
      */
     private fun registerPopupDisplayCompletedListener() {
-        ColdStartPopupManager.setDisplayListener {
+        ColdStartPopupManager.setDisplayCompletedListener {
             ClipboardReplicateEntryDelegate.resolveTraceName()
             HomepageDailyCheckinCreditAnimationBridge.onPopupDisplayCompleted(it)
         }
@@ -59,7 +59,7 @@ class ColdStartPopupInitTask : LaunchTask() {
         // With order adjustment on and the user logged out, credits-collect and daily check-in
         // come before open-screen, and NewMaterial gets 1000. When logged in, NewMaterial gets
         // 4000 and comes before credits-collect.
-        val base = if (config.isEnableOrderAdjustment) {
+        val base = if (config.enableOrderAdjustment) {
             if(!loggedIn) {
                 listOf(
                     ColdPopConfig(AgileUpgradeDialogDelegate.instance, -1),

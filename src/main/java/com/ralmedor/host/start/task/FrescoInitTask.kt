@@ -25,7 +25,7 @@ import com.ralmedor.host.init.module.FrescoModule
  */
 class FrescoInitTask : LaunchTask() {
 
-    companion object
+    companion object {}
 
     override suspend fun runTask() {
         FrescoModule.init()

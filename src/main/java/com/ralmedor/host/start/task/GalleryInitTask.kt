@@ -30,7 +30,7 @@ import com.mimenix.ve.utils.MediaUtil
 )
 class GalleryInitTask : LaunchTask() {
 
-    companion object
+    companion object {}
 
     override suspend fun runTask() {
         // Thresholds are passed as function references, so Gallery reads VESettingsConfig each

@@ -58,7 +58,7 @@ class GetUserSettingsTask : LaunchTask() {
                     return@launch
                 }
 
-                val responseUid = settings.UID.orEmpty()
+                val responseUid = settings.uID.orEmpty()
                 // A blank UID in the response is accepted. Only a non-blank UID that differs is
                 // rejected; for example, userId 42 with UID "42" passes.
                 if (responseUid.isNotBlank() && responseUid != userId.toString()) {
@@ -66,7 +66,7 @@ class GetUserSettingsTask : LaunchTask() {
                     return@launch
                 }
 
-                UserSettingsStore.save(settings)
+                UserSettingsStore.applySettings(settings)
                 BLog.info(TAG, "用户设置保存成功")
             } catch (e: Exception) {
                 BLog.logThrowableWithMessage(TAG, "异步预热用户设置失败", e)

@@ -8,6 +8,7 @@ import com.bytedance.upc.Configuration
 import com.bytedance.upc.IDeviceGetter
 import com.bytedance.upc.Upc
 import com.ralmedor.host.ScaffoldApplication
+import com.mimenix.core.context.getAppProperty
 
 @TaskParams(
   name = "InitUpcTask",
@@ -23,10 +24,10 @@ class InitUpcTask : LaunchTask() {
       Configuration.Builder()
         .a()
         .apply {
-          b = app.appContext.aid.toString()
+          b = getAppProperty().getAppId().toString()
           c =
             Configuration.AppInfo().apply {
-              a = app.appContext.appName
+              a = getAppProperty().getAppName()
               b = app.appContext.versionName
               c = app.appContext.versionCode.toString()
               d = app.appContext.channel

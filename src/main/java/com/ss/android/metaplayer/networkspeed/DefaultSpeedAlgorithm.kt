@@ -10,7 +10,7 @@ import java.util.Queue
  */
 class DefaultSpeedAlgorithm: ISpeedPredictAlgorithm {
 
-    companion object
+    companion object {}
 
     override fun calculateSpeed(
         nqeDataQueue: Queue<SpeedNQEData>,
