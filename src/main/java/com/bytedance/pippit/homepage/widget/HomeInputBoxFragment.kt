@@ -905,7 +905,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         }
         // A missing projection counts as no marketing context.
         val hasMarketingContext =
-            marketingInputBridge.projectionState().current()?.hasMarketingContext() == true
+            marketingInputBridge.projectionFlow.value?.hasMarketingContext == true
         if (!shouldApply(
                 hasMarketingContext = hasMarketingContext,
                 isBackfilledMaterial = marketingInputBridge.isBackfilledMaterial(attachment.id),

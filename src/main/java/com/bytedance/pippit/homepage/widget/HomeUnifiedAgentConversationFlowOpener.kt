@@ -80,8 +80,8 @@ object HomeUnifiedAgentConversationFlowOpener {
                 fromPreset = fromPreset,
                 payload = payload
             ),
-            startPointMs = startPointMs,
-            startPointSource = "home_submit_start"
+            startPoint = startPointMs,
+            openStartPoint = "home_submit_start"
         )
         // Any status other than the exact string "success" is treated as a failure and falls
         // through to the fallback schema.

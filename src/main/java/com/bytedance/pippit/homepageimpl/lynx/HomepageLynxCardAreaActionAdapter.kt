@@ -109,7 +109,7 @@ internal object HomepageLynxCardAreaActionAdapter {
                 sceneId = initialState.sceneId,
                 videoParseLink = initialState.videoParseLink,
                 generateId = initialState.generateId,
-                extras = reportParams,
+                rawParams = reportParams,
             ),
             initialState = initialState,
             generateId = initialState.generateId,
@@ -133,7 +133,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         return HomepageAction(
             actionId = actionId,
             actionType = HomepageActionType.OPEN_RESULT,
-            routeParams = HomepageRouteParams(taskType = taskType, generateId = generateId, extras = routeParams),
+            routeParams = HomepageRouteParams(taskType = taskType, generateId = generateId, rawParams = routeParams),
             generateId = generateId,
             trackingParams = reportParams,
         )
@@ -152,7 +152,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         return HomepageAction(
             actionId = actionId,
             actionType = HomepageActionType.OPEN_NATIVE_ROUTE,
-            routeParams = HomepageRouteParams(extras = params + mapOf(EXTRA_NATIVE_ROUTE to routeKey)),
+            routeParams = HomepageRouteParams(rawParams = params + mapOf(EXTRA_NATIVE_ROUTE to routeKey)),
             trackingParams = reportParams,
         )
     }
@@ -209,7 +209,7 @@ internal object HomepageLynxCardAreaActionAdapter {
             actionId = actionId,
             actionType = HomepageActionType.UNSUPPORTED,
             routeParams = HomepageRouteParams(
-                extras = mapOf("${EXTRA_WIRE_PREFIX}unsupported_reason" to reason),
+                rawParams = mapOf("${EXTRA_WIRE_PREFIX}unsupported_reason" to reason),
             ),
             trackingParams = reportParams,
         )
@@ -235,8 +235,8 @@ internal object HomepageLynxCardAreaActionAdapter {
             actionId = actionId,
             actionType = HomepageActionType.OPEN_LYNX_CHILD,
             routeParams = HomepageRouteParams(
-                lynxChannel = channel,
-                extras = query + mapOf(EXTRA_INIT_DATA to initData.toString()),
+                channel = channel,
+                rawParams = query + mapOf(EXTRA_INIT_DATA to initData.toString()),
             ),
             lynxChannel = channel,
             url = schema,
@@ -267,7 +267,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         return HomepageAction(
             actionId = actionId,
             actionType = HomepageActionType.OPEN_DEEP_LINK,
-            routeParams = HomepageRouteParams(extras = routeExtras),
+            routeParams = HomepageRouteParams(rawParams = routeExtras),
             url = schema,
             trackingParams = reportParams,
         )
@@ -376,7 +376,7 @@ internal object HomepageLynxCardAreaActionAdapter {
         return HomepageAction(
             actionId = actionId,
             actionType = HomepageActionType.OPEN_NATIVE_ROUTE,
-            routeParams = HomepageRouteParams(extras = routeExtras),
+            routeParams = HomepageRouteParams(rawParams = routeExtras),
             url = fullVideoUrl,
             trackingParams = reportParams + mapOf(
                 EXTRA_CREATIVE_ID to creativeId,
