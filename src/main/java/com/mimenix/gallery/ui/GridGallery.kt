@@ -40,7 +40,7 @@ class GridGallery(context: Context,
     }
 
     @JvmField
-    var cloudService: GalleryInjectModule.CloudService? = GalleryInjectModule.provideCloudService()
+    var cloudService: GalleryInjectModule.CloudService? = GalleryInjectModule.cloudService
 
     /**
      * The view model is scoped to the hosting activity, so the context must be an

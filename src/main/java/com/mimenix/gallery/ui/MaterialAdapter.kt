@@ -196,7 +196,7 @@ class MaterialAdapter(
         // including 0 and 5, gets a VideoViewHolder.
         return when (viewType) {
             1 -> {
-                val layout = inflater.inflate(params.layoutResId, parent, false)
+                val layout = inflater.inflate(params.layoutRes, parent, false)
                 // The lambda reads galleryData each time it is called, so holders see later
                 // setGalleryData values without being recreated.
                 ImageViewHolder(layout, onDataChanged, onItemUpdate) { galleryData }
@@ -206,11 +206,11 @@ class MaterialAdapter(
                 TitleViewHolder(layout)
             }
             4 -> {
-                val layout = inflater.inflate(params.layoutResId, parent, false)
+                val layout = inflater.inflate(params.layoutRes, parent, false)
                 ImageViewHolder(layout, onDataChanged, onItemUpdate) { galleryData }
             }
             else -> {
-                val layout = inflater.inflate(params.layoutResId, parent, false)
+                val layout = inflater.inflate(params.layoutRes, parent, false)
                 VideoViewHolder(layout, onDataChanged, onItemUpdate) { galleryData }
             }
         }
