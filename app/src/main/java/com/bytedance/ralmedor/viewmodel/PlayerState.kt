@@ -6,6 +6,10 @@ import com.ss.ttvideoengine.utils.Error
  * Only PLAYING and PAUSED carry a caller-given isFromUser; every other state reports false.
  */
 sealed class PlayerState(val isFromUser : Boolean) {
+    /** isFromUser under the name most callers read. */
+    open val fromUser: Boolean
+        get() = isFromUser
+
     object INIT : PlayerState(false)
     object STOPPED : PlayerState(false)
     object COMPLETION : PlayerState(false)
@@ -15,7 +19,8 @@ sealed class PlayerState(val isFromUser : Boolean) {
 
     object LOADING : PlayerState(false)
 
-    class PLAYING(fromUser : Boolean) : PlayerState(fromUser)
+    // Data classes, so PLAYING(true) == PLAYING(true) as the view models compare them.
+    data class PLAYING(override val fromUser : Boolean) : PlayerState(fromUser)
 
-    class PAUSED(fromUser : Boolean) : PlayerState(fromUser)
+    data class PAUSED(override val fromUser : Boolean) : PlayerState(fromUser)
 }

@@ -316,8 +316,8 @@ class InsVideoPreviewFragment: DelegateFragment(),
             position = -1,
             view = view,
             effectVideo = null,
-            info = VideoInfo(videoUrl = videoUrl, coverUrl = imageUrl),
-            isLocal = false,
+            videoInfo = VideoInfo(videoUrl = videoUrl, coverUrl = imageUrl),
+            loop = false,
             config = null
         )
         videoPlayer.prepare(null, videoUrl, false)
