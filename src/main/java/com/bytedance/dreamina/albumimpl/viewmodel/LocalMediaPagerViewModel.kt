@@ -18,12 +18,12 @@ import kotlinx.coroutines.launch
 class LocalMediaPagerViewModel(
     repository: AlbumMediaRepository,
 ) : BaseMviViewModel<LocalMediaPagerState, LocalMediaPagerIntent, LocalMediaPagerEvent>() {
-    private var mediaRepository: AlbumMediaRepository
+    internal var mediaRepository: AlbumMediaRepository
 
     init {
         mediaRepository = repository
     }
-    private var currentTab: AlbumTabType? = null
+    internal var currentTab: AlbumTabType? = null
 
     private val uiState: LocalMediaPagerState
         get() = currentState
@@ -34,14 +34,14 @@ class LocalMediaPagerViewModel(
 
     private fun loadAllData(dataSource: AlbumDataSource) {
         launch(Dispatchers.IO) {
-            setState { markInitialLoading() }
+            setState { LoadingState(this) }
             when(dataSource){
                 AlbumDataSource.LOCAL -> {
                     // 优先展示缓存
                     val cacheMedias =
-                        mediaRepository.getLocalMedias(uiState.albumPageConfig.albumMediaType)
+                        mediaRepository.getPreloadedMedias(uiState.albumPageConfig.albumMediaType)
                     if (cacheMedias.isNotEmpty()) {
-                        setState { showCachedMedias(cacheMedias) }
+                        setState { ShowMediasState(cacheMedias)(this) }
                         // LOCAL can report the preview twice, once here for the cache and once for
                         // the first non-empty full list.
                         DreaminaAlbumReporter.reportPreviewShow(
@@ -59,7 +59,7 @@ class LocalMediaPagerViewModel(
                         mediaRepository.getMediaFlow(uiState.albumPageConfig.albumMediaType)
                             .collect { fullData ->
                                 if (fullData.isNotEmpty()) {
-                                    setState { showMedias(fullData) }
+                                    setState { ShowMediasWithCategoriesState(fullData)(this) }
                                     if (isFirst) {
                                         DreaminaAlbumReporter.reportPreviewShow(
                                             source = dataSource,
@@ -98,7 +98,7 @@ class LocalMediaPagerViewModel(
                         fetchAssetsType = "initial",
                     )
                     // 1.3、请求结果处理
-                    setState { showAssetResult(responseData, this@LocalMediaPagerViewModel) }
+                    setState { ShowAssetResponseState(responseData, this@LocalMediaPagerViewModel)(this) }
                     // 1.3.1、上报预览展示
                     DreaminaAlbumReporter.reportPreviewShow(
                         source = dataSource,
@@ -129,19 +129,19 @@ class LocalMediaPagerViewModel(
                 val dataSource = uiState.albumDataSource
                 when (dataSource) {
                     AlbumDataSource.LOCAL -> {
-                        setState { handleTabIntent(uiIntent, this@LocalMediaPagerViewModel) }
+                        setState { HandleIntentTabReducer(uiIntent, this@LocalMediaPagerViewModel)(this) }
                     }
 
                     AlbumDataSource.ASSET -> {
-                        val tabMedia = mediaRepository.getMediaListFor(
-                            dataSource = uiState.albumDataSource,
-                            uiIntent.tabType
+                        val tabMedia = mediaRepository.getMedias(
+                            type = uiState.albumDataSource,
+                            albumTabType = uiIntent.tabType
                         ).toList()
                         // The tab's list is copied with toList() on the calling thread before the
                         // IO work starts.
                         currentTab = uiIntent.tabType
                         launch(Dispatchers.IO) {
-                            handleTabSwitch(tabMedia, uiIntent, this@LocalMediaPagerViewModel)
+                            handleCategorySwitch(tabMedia, uiIntent)
                         }
                     }
 

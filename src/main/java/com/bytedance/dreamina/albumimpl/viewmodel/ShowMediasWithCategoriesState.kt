@@ -10,7 +10,7 @@ class ShowMediasWithCategoriesState(private val medias: List<MediaResource>) : (
         return state.copy(
             pageState = PageState.SUCCESS,
             medias = medias.toList(),
-            categories = buildCategories(medias)
+            categories = medias.buildCategories()
         )
     }
 }

@@ -15,9 +15,9 @@ internal object ProfileCharacterListViewModelDefinition : Function2<Scope, Param
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProfileCharacterListViewModel {
         // Each scope.get throws if its type has no binding in this scope.
         return ProfileCharacterListViewModel(
-            characterRepository = scope.get<ProfileCharacterRepository>(),
-            characterRoleGateway = scope.get<ProfileCharacterRoleGateway>(),
-            businessTracking = scope.get<ProfileCharacterBusinessTracking>(),
+            repository = scope.get<ProfileCharacterRepository>(),
+            roleGateway = scope.get<ProfileCharacterRoleGateway>(),
+            tracking = scope.get<ProfileCharacterBusinessTracking>(),
         )
     }
 }

@@ -96,6 +96,6 @@ internal fun ProfileCharacterListRouteRequest.toListQuery(
 ): ProfileCharacterListQuery = ProfileCharacterListQuery(
     targetSecUid = targetSecUid,
     isOwner = isOwner,
-    visibilityFilter = visibility,
+    visibility = visibility,
     sort = sort,
 )

@@ -126,7 +126,7 @@ class ProfileProductViewModel :
             intent is ProfileProductIntent.RemoveSelectedProduct -> {
                 if (currentState.pickerMode && intent.id in currentState.selectedProductIds) {
                     selectionEpoch += 1
-                    setState { removeSelectedProductState(intent) }
+                    setState { RemoveSelectedProductState(intent)(this) }
                 }
             }
 
@@ -148,7 +148,7 @@ class ProfileProductViewModel :
 
             intent is ProfileProductIntent.PickFinished ->
                 if (currentState.picking && currentState.draft?.key == intent.draftKey) {
-                    setState { finishPickState(intent) }
+                    setState { PickFinishedReducer(intent)(this) }
                 }
 
             intent is ProfileProductIntent.ImagesPicked -> {
@@ -172,7 +172,7 @@ class ProfileProductViewModel :
                         .distinctBy { media -> media.mediaId?.takeIf { it.isNotBlank() } ?: media.path }
                         .take(limit)
                         .map { ProfileProductUpload(media = it) }
-                    setState { addUploadsState(next) }
+                    setState { AppendUploadsReducer(next)(this) }
                     uploadImages(next)
                 }
             }
@@ -193,7 +193,7 @@ class ProfileProductViewModel :
                     // This must be computed before removal. Removing the head upload restarts the
                     // remaining queue; removing any other upload does not.
                     val shouldRetry = currentState.uploads.firstOrNull()?.key == intent.key
-                    setState { removeUploadState(intent) }
+                    setState { RemoveUploadReducer(intent)(this) }
                     if (shouldRetry && currentState.uploads.isNotEmpty()) uploadImages(currentState.uploads)
                 }
             }
@@ -282,7 +282,7 @@ class ProfileProductViewModel :
         } catch (error: Exception) {
             // Errors from a superseded selection are not shown.
             if (isSelectionStillCurrent(epoch, ids)) {
-                setState { preparePickerProductsErrorState(error) }
+                setState { PickerErrorState(error)(this) }
             }
             null
         }
@@ -308,7 +308,7 @@ class ProfileProductViewModel :
     }
 
     fun enablePickerMode() {
-        setState { enablePickerModeState() }
+        setState { EnablePickerModeState(this) }
     }
 
     fun deactivateSelection() {
@@ -340,7 +340,7 @@ class ProfileProductViewModel :
     fun resetPickerSelection() {
         selectionEpoch += 1
         pickerSelectionSnapshot = null
-        setState { resetPickerSelectionState() }
+        setState { ResetPickerSelectionReducer(this) }
     }
 
     fun isPickerSelectionValid(): Boolean {
@@ -547,7 +547,7 @@ class ProfileProductViewModel :
             val page = repository.fetchProductPage(cursor, currentState.selecting)
             val productById = page.items.associateBy { it.id }
             setState {
-                applyLoadedPageState(reset, page, this@ProfileProductViewModel, limits, productById)
+                ApplyLoadedPageState(reset, page, this@ProfileProductViewModel, limits, productById)(this)
             }
             if (reset && !currentState.selecting) {
                 reportProductExhibit("show")

@@ -321,7 +321,7 @@ internal class ProfileRelationViewModel(
         val current = uiState.value
         // Ignored while an earlier sort is still preparing or a refresh is running.
         if (current.pendingSortOrder != null || visibleRefreshCycle != null) return
-        val restoredOrder = current.selectedTab.sortOrderForTab()
+        val restoredOrder = sortOrderForTab(current.selectedTab)
         if (shouldApplySortOrder(current.sortOrder, order, restoredOrder, current.hasMore)) {
             updateUiState { reduceStartSortPreparation(it, order) }
             // Sort preparation pages through the remaining list. continueSortPreparation keeps
@@ -337,7 +337,7 @@ internal class ProfileRelationViewModel(
         if (targetSecUid in actionInProgressIds) return
         val current = uiState.value.items.firstOrNull { it.uid == targetSecUid } ?: return
         val currentRelation = current.relationState
-        if (!currentRelation.matchesFollowDirection(follow)) return
+        if (!matchesFollowDirection(currentRelation, follow)) return
         val optimisticAttempt = createFollowMutationAttempt(followStateStore, targetSecUid) ?: return
         // Incremented before launch. If the same target is mutated again, the earlier coroutine
         // sees a different id and discards its result.
@@ -350,24 +350,24 @@ internal class ProfileRelationViewModel(
             try {
                 val result = withContext(Dispatchers.IO) {
                     followMutationCoordinator.applyFollowMutation(
-                        targetSecUid = targetSecUid,
-                        follow = follow
+                        secUid = targetSecUid,
+                        shouldFollow = follow
                     )
                 }
                 // The result is discarded if the viewer changed or a newer attempt for this target
                 // exists.
                 if (!isSameValue(requestVersion, version) || followAttemptCounts[targetSecUid] != mutationAttemptId) return@launch
-                val successCompletion = buildFollowSuccessCompletion(followStateStore = followStateStore, mutationResult = result)
+                val successCompletion = resolveFollowSuccessCompletion(store = followStateStore, result = result)
                 val externalSnapshot = successCompletion.externalSnapshot
                 // A null externalSnapshot means the row is updated from the mutation result.
                 // Otherwise the store's snapshot wins.
                 if (externalSnapshot == null) {
                     updateItemRelation(targetSecUid, successCompletion.relationState)
                     businessTracking.trackRelationChange(
-                        beforeState = currentRelation,
-                        afterState = successCompletion.relationState,
-                        targetUid = current.userId,
-                        entry = ProfileUserFollowEntry.RELATIONSHIP_PAGE
+                        before = currentRelation,
+                        after = successCompletion.relationState,
+                        toUserId = current.uid,
+                        enterFrom = ProfileUserFollowEntry.RELATIONSHIP_PAGE
                     )
                 } else {
                     applyFollowStateSnapshot(externalSnapshot)
@@ -377,10 +377,10 @@ internal class ProfileRelationViewModel(
             } catch (e: Throwable) {
                 if (!isSameValue(requestVersion, version) || followAttemptCounts[targetSecUid] != mutationAttemptId) return@launch
                 BLog.e(TAG, "update relation item failed", e)
-                val failureCompletion = buildFollowMutationCompletion(
-                    followStateStore = followStateStore,
+                val failureCompletion = resolveFollowMutationCompletion(
+                    store = followStateStore,
                     attempt = optimisticAttempt,
-                    fallbackState = currentRelation
+                    localRelation = currentRelation
                 )
                 val externalSnapshot = failureCompletion.externalSnapshot
                 if (externalSnapshot != null) {
@@ -432,7 +432,7 @@ internal class ProfileRelationViewModel(
     private fun clickFollow(targetSecUid: String) {
         if (targetSecUid in actionInProgressIds) return
         val targetItem = uiState.value.items.firstOrNull { it.uid == targetSecUid } ?: return
-        val followAction = followActionForRelation(targetItem.relationState) ?: return
+        val followAction = followAction(targetItem.relationState) ?: return
         // Nothing happens when the continuation does not accept this action.
         if (!followLoginContinuation.setPendingAction(targetSecUid, followAction)) return
         pendingFollowUserId = targetSecUid
@@ -446,7 +446,7 @@ internal class ProfileRelationViewModel(
     }
 
     private fun handleFollowLoginResult(succeeded: Boolean) {
-        if (!followLoginContinuation.hasPendingAction) return
+        if (!followLoginContinuation.hasPendingAction()) return
         if (succeeded) {
             followLoginCompleted = true
             resumePendingFollow()
@@ -481,7 +481,7 @@ internal class ProfileRelationViewModel(
         visibleRefreshCycle = null
         visibleRefreshJob?.cancel()
         visibleRefreshJob = null
-        followLoginContinuation.clear()
+        followLoginContinuation.clearPending()
         pendingFollowUserId = null
         pendingFollowState = null
         pendingFollowAttempt = null
@@ -581,14 +581,14 @@ internal class ProfileRelationViewModel(
         // Waits until login has succeeded and the target row is loaded. Page loads and refresh
         // completions call this again.
         if (!containsVisibleTarget(
-                resultSucceeded = followLoginCompleted,
+                isVisible = followLoginCompleted,
                 targetSecUid = pendingUserId,
-                visibleUserIds = visibleIds
+                visibleTargetSecUids = visibleIds
             )
         ) {
             return
         }
-        val pendingAction = followLoginContinuation.consumePendingAction(succeeded = true)
+        val pendingAction = followLoginContinuation.consumePendingAction(shouldExecute = true)
         followLoginCompleted = false
         pendingFollowUserId = null
         pendingFollowState = null
@@ -609,7 +609,7 @@ internal class ProfileRelationViewModel(
 
     private fun completePendingFollow() {
         val pendingUserId = pendingFollowUserId ?: return
-        followLoginContinuation.consumePendingAction(succeeded = false)
+        followLoginContinuation.consumePendingAction(shouldExecute = false)
         val pendingState = pendingFollowState ?: ProfileRelationState.UNKNOWN
         val pendingAttempt = pendingFollowAttempt
         followLoginCompleted = false
@@ -618,10 +618,10 @@ internal class ProfileRelationViewModel(
         pendingFollowAttempt = null
         syncActionInProgressTargets()
         val completion = pendingAttempt?.let {
-            buildFollowMutationCompletion(
-                followStateStore = followStateStore,
+            resolveFollowMutationCompletion(
+                store = followStateStore,
                 attempt = it,
-                fallbackState = pendingState
+                localRelation = pendingState
             )
         }
         completion?.externalSnapshot?.let {

@@ -287,7 +287,7 @@ class ProfileViewModel(
         }
         // A snapshot from the relogin completion takes priority over the relation captured before
         // login.
-        val followCompletionSnapshot = followCompletion?.consumeReloginSnapshot()
+        val followCompletionSnapshot = followCompletion?.externalSnapshot
         if (followCompletionSnapshot != null) {
             followInFlight = false
             applyExternalFollowSnapshot(followCompletionSnapshot)
@@ -572,7 +572,7 @@ class ProfileViewModel(
         val action = followAction(state.followState) ?: return
         // startPending returning false means the login continuation refused this action, so
         // nothing is marked in flight.
-        if (!followLoginContinuation.startPending(targetSecUid, action)) return
+        if (!followLoginContinuation.setPendingAction(targetSecUid, action)) return
         followRefreshJob?.cancel()
         followRefreshJob = null
         pendingFollowAttempt = createFollowMutationAttempt(
@@ -788,31 +788,31 @@ class ProfileViewModel(
         viewModelScope.launch {
             try {
                 val updatedState = withContext(Dispatchers.IO) {
-                    followMutationCoordinator.writeFollowState(
+                    followMutationCoordinator.applyFollowMutation(
                         secUid = targetSecUid,
-                        targetFollow = targetFollow,
+                        shouldFollow = targetFollow,
                     )
                 }
                 // A result for an author or generation that is no longer shown is dropped.
                 if (!isCurrentRequest(targetSecUid, requestGeneration)) return@launch
-                val successCompletion = buildSuccessCompletion(
+                val successCompletion = resolveFollowSuccessCompletion(
                     store = followStateStore,
-                    updatedState = updatedState,
+                    result = updatedState,
                 )
                 followInFlight = false
-                val successSnapshot = successCompletion.consumeReloginSnapshot()
+                val successSnapshot = successCompletion.externalSnapshot
                 if (successSnapshot != null) {
                     // refresh is false because refreshHeaderAfterFollow is called just below.
                     applyExternalFollowSnapshot(successSnapshot, refresh = false)
                 } else {
                     setState {
-                        copy(followState = successCompletion.followState, isFollowActionInProgress = false)
+                        copy(followState = successCompletion.relationState, isFollowActionInProgress = false)
                     }
                     trackingSession.trackRelationChange(
-                        fromState = previousState,
-                        toState = successCompletion.followState,
-                        targetUserId = state.user?.userId,
-                        entry = ProfileUserFollowEntry.PERSONAL_HOMEPAGE,
+                        before = previousState,
+                        after = successCompletion.relationState,
+                        viewerUid = state.user?.uid,
+                        enterFrom = ProfileUserFollowEntry.PERSONAL_HOMEPAGE,
                     )
                 }
                 refreshHeaderAfterFollow(
@@ -832,12 +832,12 @@ class ProfileViewModel(
                     localRelation = previousState,
                 )
                 followInFlight = false
-                val failureSnapshot = failureCompletion.consumeReloginSnapshot()
+                val failureSnapshot = failureCompletion.externalSnapshot
                 if (failureSnapshot != null) {
                     applyExternalFollowSnapshot(failureSnapshot)
                 } else {
                     setState {
-                        copy(followState = failureCompletion.followState, isFollowActionInProgress = false)
+                        copy(followState = failureCompletion.relationState, isFollowActionInProgress = false)
                     }
                 }
                 refreshHeaderAfterFollow(

@@ -77,7 +77,7 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         val requestedTransition = request.resolveTransition()
         val transition = if (requestedTransition == ProfileOpenTransition.NONE) {
             ProfileOpenTransition.NONE
-        } else if (normalized.hasTargetSecUid()) {
+        } else if (normalized.hasTargetSecUid) {
             ProfileOpenTransition.PUSH_FROM_RIGHT
         } else {
             requestedTransition
@@ -133,8 +133,8 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         return try {
             val mutationCoordinator = GlobalContext.get().get<ProfileFollowMutationCoordinator>()
             mutationCoordinator.applyFollowMutation(
-                targetSecUid = normalizedTargetSecUid,
-                targetFollow = follow,
+                secUid = normalizedTargetSecUid,
+                shouldFollow = follow,
             ).relationState
         } catch (cancellation: CancellationException) {
             // Coroutine cancellation must pass through unchanged. Otherwise a cancelled follow

@@ -55,7 +55,7 @@ fun RetentionMaterial.renderDialogs(
             backgroundImage = offerDialog.backgroundImage,
             title = offerDialog.title,
             subtitle = format(offerDialog.subtitle),
-            discountText = offer.formatDiscount(),
+            discountNumber = offer.formatDiscount(),
             primaryButtonText = offerDialog.primaryButtonText,
             secondaryButtonText = offerDialog.secondaryButtonText,
             successTips = offerDialog.successTips,
@@ -77,11 +77,11 @@ fun RetentionMaterial.renderRetenDialog(
     }
 
     return RenderedRetentionMaterial(
-        retenDialog = RenderedRetainDialog(
+        retainDialog = RenderedRetainDialog(
             backgroundImage = retenDialog.backgroundImage,
             title = retenDialog.title,
             subtitle = format(retenDialog.subtitle),
-            discountText = offer.formatDiscount(),
+            discountNumber = offer.formatDiscount(),
             primaryButtonText = retenDialog.primaryButtonText,
             secondaryButtonText = retenDialog.secondaryButtonText
         )

@@ -1,7 +1,7 @@
 package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.resource_position
 
 import android.app.Activity
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import com.lemon.clipmonetize.biz.commerce_page.base.ui.utils.UrlUtils
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.IPippitResourcePositionService
@@ -105,7 +105,7 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
             // Without data the delegate is told to skip, so its queue does not wait for this
             // dialog.
             val data = fetchResourcePositionData(key, params) ?: run {
-                ClipmonetizeOpenScreenDialogDelegate.skipShow()
+                ClipmonetizeOpenScreenDialogDelegate.markNoNeed()
                 return@launch
             }
             // The dialog version is read from the client extra JSON
@@ -115,7 +115,7 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
                 it.getChild("versionCode")?.toStringOrNull()
             } ?: ""
             if (version == "v1") {
-                ClipmonetizeOpenScreenDialogDelegate.enqueueShow {
+                ClipmonetizeOpenScreenDialogDelegate.enqueueSync {
                     openLynxScreenDialog(data)
                 }
             }
@@ -389,7 +389,7 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
         return runCatching {
             ResourcePositionUIWrapper.showComposeContent(topActivity) {
                 PopupPerformanceFirstFrameEffect(logId, false, true, onClose)
-                getRenderer().renderInCompose(Modifier.c(), key, data, renderConfig)
+                getRenderer().renderInCompose(Modifier.fillMaxSize(), key, data, renderConfig)
             }
         }.isSuccess
     }
