@@ -26,7 +26,7 @@ object LynxUriTransformer {
 
     private fun resolveChannel(channel: String): String {
         val depChannel = runCatching {
-            (obtainConfig(LynxChannelMappings::class) as LynxSchemaChannelConfig).getChannelMappings()?.get(channel)
+            (obtainConfig(LynxChannelMappings::class) as LynxSchemaChannelConfig).channelMappings?.get(channel)
         }
 
         depChannel.exceptionOrNull()?.let {
@@ -44,7 +44,7 @@ object LynxUriTransformer {
         if (channel == null) return null
 
         val extraParams = runCatching {
-            (obtainConfig(LynxChannelMappings::class) as LynxSchemaChannelConfig).getChannelExtraQueryCoverage()?.get(channel)
+            (obtainConfig(LynxChannelMappings::class) as LynxSchemaChannelConfig).channelExtraQueryCoverage?.get(channel)
         }
 
         extraParams.exceptionOrNull()?.let {

@@ -157,6 +157,10 @@ internal object InspirationPublishShareGuideService {
                 )
             }
 
+            override fun onErrorReported(error: Int) {
+                BLog.debug("InspirationPublishShareGuide", "frontier error, error=$error")
+            }
+
             override fun onMessageReceived(msg: WsChannelMsg) {
                 if (!isUgcPublishNotify(msg)) {
                     return
@@ -512,8 +516,8 @@ internal object InspirationPublishShareGuideService {
         clearPending()
         runCatching {
             NotificationToastReporter(
-                notificationType = getNotificationType(request.cardType),
-                groupCount = if (request.actorTotalCount > 1L) 1 else 0,
+                toastType = getNotificationType(request.cardType),
+                isAggregate = if (request.actorTotalCount > 1L) 1 else 0,
             ).report()
         }
         return true
@@ -589,15 +593,15 @@ internal object InspirationPublishShareGuideService {
             activity = activity,
             request = InspirationPublishShareGuideRequest(
                 inspirationId = payload.inspirationId,
-                imageUrl = payload.coverUrl ?: recentDramaPayload?.coverUrl,
-                durationMillis = PUBLISH_GUIDE_DURATION_MS,
+                coverPath = payload.coverUrl ?: recentDramaPayload?.coverUrl,
+                dismissTimeMs = PUBLISH_GUIDE_DURATION_MS,
                 displayStyle = displayStyle,
-                entrySource = if (recentDramaPayload != null) "guide_only" else getStyleTag(),
-                trigger = if (recentDramaPayload != null) "drama_publish_success" else "inspiration_publish_success",
+                experimentGroup = if (recentDramaPayload != null) "guide_only" else getStyleTag(),
+                trackingGuideScene = if (recentDramaPayload != null) "drama_publish_success" else "inspiration_publish_success",
                 pageFrom = recentDramaPayload?.pageFrom,
                 generateItemId = recentDramaPayload?.generateItemId,
                 publishOperationId = recentDramaPayload?.publishOperationId,
-                dramaScene = if (recentDramaPayload != null) "challenge_result_share" else "publish_success",
+                shareScene = if (recentDramaPayload != null) "challenge_result_share" else "publish_success",
             ),
         )
         when (result) {

@@ -10,7 +10,7 @@ import com.ralmedor.host.hotfix.HotfixExerciseInitializer
 import com.lm.components.report.ReportManager
 import com.ss.android.common.util.ToolUtils
 import com.mimenix.core.context.getAppProperty
-import com.mimenix.core.context.getDeviceInfo
+import com.mimenix.core.context.getHostEnv
 import com.mimenix.core.net.NetworkManagerWrapper
 import com.mimenix.log.BLog
 import com.mimenix.performance.PerformanceManagerHelper
@@ -72,20 +72,20 @@ object SaveUInitializer {
             return object : IFrankieConfig {
                 override fun getApplication() = frankieApp
 
-                override fun getChannel() = getAppProperty().channel
+                override fun getChannel() = getAppProperty().channelName
 
                 override fun isMainProcess() = ToolUtils.isMainProcess(application)
 
-                override fun getAppId() = getAppProperty().appId.toString()
+                override fun getAppId() = getAppProperty().getAppId().toString()
 
                 override fun getDeviceId(): String {
                     // A blank device id is sent as "0", never as an empty value.
-                    return getDeviceInfo().deviceId.ifBlank {
+                    return getHostEnv().appContext.deviceId.ifBlank {
                         "0"
                     }
                 }
 
-                override fun getUpdateVersionCode() = getAppProperty().versionCode.toString()
+                override fun getUpdateVersionCode() = getAppProperty().getVersionCode().toString()
 
                 override fun getLibraPatches(): JSONObject? = null
 
@@ -110,8 +110,8 @@ object SaveUInitializer {
                     builder.appendQueryParameter("device_id", deviceId)
                         .appendQueryParameter("channel", channel)
                         .appendQueryParameter("aid", appId)
-                        .appendQueryParameter("app_name", getAppProperty().appName)
-                        .appendQueryParameter("version_code", getAppProperty().versionCode.toString())
+                        .appendQueryParameter("app_name", getAppProperty().getAppName())
+                        .appendQueryParameter("version_code", getAppProperty().getVersionCode().toString())
                         .appendQueryParameter("device_type", Build.MODEL)
                         .appendQueryParameter("device_brand", Build.BRAND)
                         .appendQueryParameter("os_api", Build.VERSION.SDK_INT.toString())

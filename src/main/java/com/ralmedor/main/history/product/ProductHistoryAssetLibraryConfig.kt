@@ -17,7 +17,7 @@ internal fun createAssetLibraryConfig(): AlbumConfig {
             fromPage = "history",
             tabName = "history",
         ),
-        requestDataSources = setOf(
+        enableDataSourceConfigs = setOf(
             AlbumDataSourceConfig(
                 sourceType = AlbumDataSource.ASSET,
                 maxSelection = Int.MAX_VALUE,
