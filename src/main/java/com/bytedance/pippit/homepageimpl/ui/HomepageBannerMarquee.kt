@@ -149,7 +149,7 @@ internal fun HomepageBannerMarquee(
     // The effect restarts whenever any key changes: a new index, a new banner, a bumped
     // settleNonce, a change in whether auto-scroll is allowed, or a new layout measurement. Each
     // restart first snaps both offsets back to 0.
-    LaunchedEffect(banners, current, activeBanner.bannerId, settleNonce, canAutoScroll, layoutIdentity) {
+    LaunchedEffect(banners, current, activeBanner.id, settleNonce, canAutoScroll, layoutIdentity) {
         textX.snapTo(0f)
         rowY.snapTo(0f)
         if (!canAutoScroll) {
@@ -177,7 +177,7 @@ internal fun HomepageBannerMarquee(
         }
         playbackPhase = HomepageBannerPlaybackPhase.SETTLED
         // The position passed to onSettled and onClick is 1-based.
-        onSettled(activeBanner.bannerId, current + 1)
+        onSettled(activeBanner.id, current + 1)
         // For example, 500 px of text in a 300 px viewport gives 200 px of overflow. At density
         // 2.0 that is 200 / 60 px per second, so the scroll takes about 3333 ms.
         val overflow = (measurement.textWidth - measurement.viewportWidth()).coerceAtLeast(0)
@@ -232,11 +232,11 @@ internal fun HomepageBannerMarquee(
     val clickModifier = if (interactionEnabled) {
         Modifier
             .semantics(mergeDescendants = true) {
-                contentDescription = activeBanner.bannerText
+                contentDescription = activeBanner.text
                 role = Role.Button
             }
             .throttledClickable(
-                onClick = { onClick(activeBanner.bannerId, current + 1) },
+                onClick = { onClick(activeBanner.id, current + 1) },
             )
     } else {
         Modifier
@@ -334,7 +334,7 @@ internal fun HomepageBannerRowsViewport(
 ) {
     Layout(
         content = {
-            key(banner.bannerId, banner.bannerText, banner.icon) {
+            key(banner.id, banner.text, banner.icon) {
                 HomepageBannerRow(
                     banner = banner,
                     textX = textX,
@@ -345,7 +345,7 @@ internal fun HomepageBannerRowsViewport(
             if (nextBanner != null) {
                 // The prefix keeps this key distinct from the current row's key when both rows
                 // show the same banner.
-                key("next:${nextBanner.bannerId}") {
+                key("next:${nextBanner.id}") {
                     HomepageBannerRow(
                         banner = nextBanner,
                         textX = 0f,
@@ -400,7 +400,7 @@ internal fun HomepageBannerRow(
         // A single unwrapped line makes the row's measured width the full text width, which is
         // what the overflow calculation needs.
         Text(
-            text = banner.bannerText,
+            text = banner.text,
             color = Color(0xE61F1F1F),
             fontSize = 14.sp,
             fontWeight = FontWeight.Light,
@@ -439,8 +439,8 @@ private val HomepageBannerIcon.iconRes: Int
 
 // Identifies a banner's content, so a text width measured for another banner is not reused.
 private fun buildHomepageBannerKey(banner: HomepageTopBanner): String = listOf(
-    banner.bannerId,
-    banner.bannerText,
+    banner.id,
+    banner.text,
     banner.icon.name,
 ).joinToString("\u0000")
 

@@ -111,7 +111,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
                 // Only a stop that sends the whole app to the background tears down the overlay
                 // and resets the owner. Stopping one activity while another takes the foreground
                 // keeps it.
-                if (AppActivityRecorder.isInBackground) {
+                if (AppActivityRecorder.inBackground) {
                     HomepageInteractionNotificationController.dismissCurrent("app_background")
                     detachOverlay("app_background", activity)
                     visibilityFlow.value = false
