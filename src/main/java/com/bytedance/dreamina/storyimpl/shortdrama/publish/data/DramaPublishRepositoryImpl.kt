@@ -14,7 +14,7 @@ class DramaPublishRepositoryImpl(
         private const val TAG = "DramaPublishRepository"
     }
 
-    override suspend fun loadPublishInfo(episodeInspirationIds: List<String>): DramaPublishPrefill {
+    override suspend fun fetchPrefill(episodeInspirationIds: List<String>): DramaPublishPrefill {
         BLog.i(TAG, "loadPublishInfo request, episodeCount=${episodeInspirationIds.size}")
         // Catches every Throwable, including coroutine cancellation, only to log it. It is always
         // rethrown unchanged.
