@@ -182,7 +182,7 @@ internal fun UnifiedAgentInputBoxFragment.submitCanvasInput(
                 // The box is cleared only if it still holds exactly what was sent, with the same
                 // text and the same attachment ids in order. Edits made during the submit are
                 // kept.
-                if (inputBoxViewModel.currentState().inputValue.text == payload.text &&
+                if (inputBoxViewModel.currentState().inputText.text == payload.text &&
                     inputBoxViewModel.currentState().attachments.map { it.id } ==
                     payload.attachments.map { it.id }
                 ) {

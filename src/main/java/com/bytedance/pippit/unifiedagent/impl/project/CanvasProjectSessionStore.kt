@@ -293,7 +293,7 @@ class CanvasProjectSessionStore(
         // still shows that same text and attachment ids, saving would bring the cleared draft
         // back, so the save is skipped. The guard is dropped once the UI differs.
         if (previousSnapshot != null) {
-            val uiMatches = state.inputValue.text == previousSnapshot.text &&
+            val uiMatches = state.inputText.text == previousSnapshot.text &&
                 state.attachments.map { it.id } == previousSnapshot.attachments.map { it.id }
             if (uiMatches) {
                 return
@@ -308,10 +308,10 @@ class CanvasProjectSessionStore(
         val persisted = loadDraft(key, threadId)
         // A tag selection is kept only while the text still references it.
         val persistedSelection = state.selectedTagInfo?.takeIf {
-            it.containsReference(state.inputValue.text)
+            it.containsReference(state.inputText.text)
         }
         val snapshot = CanvasDraftSnapshot(
-            text = state.inputValue.text,
+            text = state.inputText.text,
             selectedTagInfo = persistedSelection,
             attachments = state.attachments.map {
                 // Upload progress is not persisted.

@@ -87,11 +87,11 @@ data class UnifiedAgentSubmitPayload(
             // References are parsed from the live input box text, not from event.text, so they
             // reflect what the box held at confirm time.
             val fileReferences = RichTextParser().extractFileReferences(
-                state.inputValue.text,
+                state.inputText.text,
             )
             // 仅在输入文本仍包含该引用时携带
             val submitThreadReference = state.threadReference?.takeIf {
-                it.containsReference(state.inputValue.text)
+                it.containsReference(state.inputText.text)
             }
             val attachments = event.attachments
             // A parse result carried by the confirm event takes priority. The one cached in state
