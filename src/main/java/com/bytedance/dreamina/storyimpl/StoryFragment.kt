@@ -77,7 +77,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
     }
 
     private val mainApiProxy by (Broker.get().createAgent(MainApi::class.java).get() as MainApi)
-        .createFragmentLazy("StoryFragment", this)
+        .lazyMainViewModel("StoryFragment", this)
 
     private lateinit var rootView: View
 
@@ -102,7 +102,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
         fun newInstance(params: StoryInitParams, extra: Bundle?): StoryFragment {
             return StoryFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelableFix("EXTRA_PARAMS", params)
+                    putSerializable("EXTRA_PARAMS", params)
                     putParcelable("EXTRA_BUNDLE", extra)
                     putBoolean(
                         "EXTRA_FIT_SYSTEM_WINDOWS",
@@ -155,7 +155,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
     override fun onResume() {
         super.onResume()
 
-        TemplateDetailShowReportGate.dispatchPendingEvent(storyViewModel)
+        TemplateDetailShowReportGate.incrementHostResumeGeneration(storyViewModel)
         consumeDramaPublishLanding("onResume")
 
         val isFromPlay = storyViewModel.currentState.initParams.fromSceneType == 2
@@ -173,7 +173,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
         }
 
         val params: StoryInitParams =
-            (arguments?.getParcelableFix("EXTRA_PARAMS") as? StoryInitParams)
+            (arguments?.getSerializable("EXTRA_PARAMS") as? StoryInitParams)
                 ?: StoryInitParams()
         val extra = arguments?.getParcelable<Bundle>("EXTRA_BUNDLE") as? Bundle
 
@@ -186,7 +186,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
                 TAG,
                 "[initData] reload existing StoryVM, ${describeDefaultFeed(params.defaultFeed)}"
             )
-            storyViewModel.handleIntent(StoryIntent.Reload(fromReentry = true))
+            storyViewModel.handleIntent(StoryIntent.Reload(force = true))
         } else {
             BLog.i(TAG, "[initData] init StoryVM, ${describeDefaultFeed(params.defaultFeed)}")
             storyViewModel.handleIntent(StoryIntent.Init(params, extra))
@@ -201,7 +201,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
         super.onCreate(savedInstanceState)
 
         // In immediate mode, data starts loading at creation instead of waiting for onLoad.
-        if (asyncLoadViewModel.currentState.loadMode is LoadMode.Immediately) {
+        if (viewModel.state.loadMode is LoadMode.Immediately) {
             initData()
         }
     }
@@ -220,7 +220,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
         return runCatching {
             BLog.i(TAG, "[StartAIPublish] 短剧角色出演打开创作页, inspirationId=${item.storyFeedId()}")
             val storyApi = Broker.get().createAgent(StoryApi::class.java).get() as StoryApi
-            storyApi.startShortDrama(
+            storyApi.startShortDramaCreation(
                 TAG,
                 activity,
                 ShortDramaInitParams(
@@ -405,11 +405,11 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
             val feedId = it.feedId
             // If no feed has this id, the current feed is used instead.
             val feed =
-                storyViewModel.currentState.feeds.find { it.id == feedId }
+                storyViewModel.currentState.feedList.find { it.inspirationId == feedId }
 
             floatingViewModel.sendEvent(
                 FloatingEvent.ShowInputBox(
-                    feed = feed?.item ?: (storyViewModel.currentFeed),
+                    feed = feed?.inspiration ?: (storyViewModel.currentFeed),
                     inputType = "remake_custom",
                     bindingRemakeKey = it.bindingRemakeKey,
                     route = FloatingSubmitRoute.REMAKE_CUSTOM,
@@ -482,8 +482,8 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
         }
 
         subscribeState(storyViewModel, StoryState::selectedState) {
-            val prevVerticalTargetId = it.prevVerticalTargetId
-            val nextVerticalTargetId = it.verticalTargetId
+            val prevVerticalTargetId = it.lastVerticalGroupId
+            val nextVerticalTargetId = it.verticalGroupId
 
             // While dragging, a change of vertical target clears the theater comment session. An
             // empty previous target or an unchanged target does nothing. Resetting isPageDragging
@@ -500,14 +500,14 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
                         // 前后剧集变了，这里清理会话
                         val refreshTarget = nextVerticalTargetId
                             ?.takeIf { targetId -> targetId.isNotEmpty() }
-                            ?: it.selectedFeedId
+                            ?: it.verticalGroupId
                             ?: ""
                         BLog.i(
                             TAG,
                             "[theaterCommentSession] clear because vertical feed changed, " +
                                     "from=$prevVerticalTargetId, to=$nextVerticalTargetId, refreshTarget=$refreshTarget",
                         )
-                        theaterCommentSessionViewModel.clearSession(refreshTarget)
+                        theaterCommentSessionViewModel.clearAllAndRefreshCount(refreshTarget)
                         isPageDragging = false
                     }
                 }
@@ -516,7 +516,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
             // When the selection no longer matches the item in the floating input, the keyboard is
             // hidden and the input reset. This also happens when the floating input has no item
             // and a feed is selected.
-            if (it.selectedFeedId != floatingViewModel.currentState.inspirationItem?.storyFeedId()) {
+            if (it.verticalGroupId != floatingViewModel.currentState.inspirationItem?.storyFeedId()) {
                 floatingViewModel.sendEvent(FloatingEvent.UpdateKeyboardState(false))
                 floatingViewModel.handleIntent(FloatingIntent.OnReset)
             }
@@ -602,7 +602,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
         // Only payloads with the share guide enabled and a landing feed id are kept. A later
         // payload for the same inspirationID replaces the earlier one.
         payloads
-            .filter { payload -> payload.isPublishSuccessShareGuideEnabled }
+            .filter { payload -> payload.publishSuccessShareGuideEnabled }
             .forEach { payload ->
                 landingFeedId(payload.params)?.let { inspirationID ->
                     pendingPublishPayloads[inspirationID] = payload
@@ -639,7 +639,6 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
             val payload = pendingPublishPayloads[inspirationID] ?: return@subscribeEvent
             DramaPublishLandingDispatcher.acknowledge(
                 payload,
-                inspirationID,
             )
             if (DramaPublishSuccessShareGuidePresenter.showShareGuide(
                     activity,
@@ -681,35 +680,32 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
 
     override fun dump(prefix: String, fd: FileDescriptor?, writer: PrintWriter, args: Array<out String>?) {
         // Falls back to the default dump when DumpManager does not handle it.
-        if (!DumpManager.dump(prefix, fd, writer, args, createDumpable())) {
+        if (!DumpManager.dumpIfTagMatches(prefix, fd, writer, args, createDumpable())) {
             super.dump(prefix, fd, writer, args)
         }
     }
 
     private fun createDumpable(): Dumpable {
         return object : Dumpable {
-            override fun name(): String = "Story"
+            override val tag: String = "Story"
 
-            override fun dump(writer: PrintWriter, args: Map<String, String>): Boolean {
+            override fun dumpContent(writer: PrintWriter, args: Map<String, String>): Boolean {
                 // "p=currentFeed" prints the selected feed and returns false when there is none.
                 // "id" opens a new story screen for that resId and still returns false, so the
                 // default dump runs too.
                 if (args["p"] == "currentFeed") {
-                    val feedId = storyViewModel.currentState.selectedState.selectedFeedId ?: return false
-                    val feed = storyViewModel.currentState.feeds.find { it.id == feedId } ?: return false
-                    writer.println(feed.item)
+                    val feedId = storyViewModel.currentState.selectedState.verticalGroupId ?: return false
+                    val feed = storyViewModel.currentState.feedList.find { it.inspirationId == feedId } ?: return false
+                    writer.println(feed.inspiration)
                     return true
                 }
                 if (args.containsKey("id")) {
                     val storyApi = Broker.get().createAgent(StoryApi::class.java).get() as StoryApi
                     storyApi.startStoryActivity(
-                        caller = TAG,
+                        storyId = TAG,
                         context = requireActivity(),
-                        initParams = StoryInitParams(
-                            storyFrom = 1,
-                            isPreview = false,
+                        params = StoryInitParams(
                             defaultFeed = DefaultFeedParams(resId = args["id"].orEmpty()),
-                            scene = 1,
                         ),
                     )
                     return false

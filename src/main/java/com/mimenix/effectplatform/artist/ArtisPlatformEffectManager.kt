@@ -107,7 +107,7 @@ object ArtisPlatformEffectManager {
                         nativeEffect.effectType,
                         nativeEffect.getSourcePlatform(),
                         nativeEffect.effectId,
-                        fileUrl = nativeEffect.fileUrl,
+                        file_urls = nativeEffect.fileUrl,
                         md5 = nativeEffect.id
                 ),
                 platformContext!!,
@@ -370,7 +370,7 @@ object ArtisPlatformEffectManager {
                                             effectType = type,
                                             sourcePlatform = commonAttr.source,
                                             effectId = effectItem.effectId,
-                                            fileUrl = UrlModel().also {
+                                            file_urls = UrlModel().also {
                                                 // The md5 doubles as the url uri. It also keys the
                                                 // zip and unzip paths, so two items with the same
                                                 // md5 share files on disk.
@@ -379,14 +379,14 @@ object ArtisPlatformEffectManager {
                                                         commonAttr.itemUrls
                                                                 ?: listOf()
                                             },
-                                            cover = UrlModel().also {
+                                            iconUrl = UrlModel().also {
                                                 it.urlList =
                                                         mutableListOf(commonAttr.coverUrl.small)
                                             },
 
-                                            filePath = "${
-                                                platformContext?.getPlatformConfig()
-                                                        ?.getEffectDir()?.absolutePath ?: ""
+                                            zipPath = "${
+                                                platformContext?.platformConfig
+                                                        ?.effectDir?.absolutePath ?: ""
                                             }${File.separator}${commonAttr.md5}.zip",
                                             unZipPath = unZipPath,
                                             md5 = commonAttr.md5
@@ -408,7 +408,7 @@ object ArtisPlatformEffectManager {
                             categoryName = effectItem.categoryName,
                             sourcePlatform = commonAttr.extra.toSourcePlatform(),
                             status = EffectStatue.VISIBLE,
-                            orgEffectItem = effectItem
+                            artistEffectItem = effectItem
                     )
                 }
             }
@@ -432,7 +432,7 @@ object ArtisPlatformEffectManager {
                             TemplateEffect(
                                     it,
                                     it,
-                                    resourcePath = "",
+                                    unzipPath = "",
                                     status = EffectStatue.UNVISIBLE
                             )
                     )
@@ -509,20 +509,20 @@ object ArtisPlatformEffectManager {
                                     effectType = type,
                                     sourcePlatform = commonAttr.source,
                                     effectId = effectItem.effectId,
-                                    fileUrl = UrlModel().also {
+                                    file_urls = UrlModel().also {
                                         it.uri = commonAttr.md5
                                         it.urlList =
                                                 commonAttr.itemUrls
                                                         ?: listOf()
                                     },
-                                    cover = UrlModel().also {
+                                    iconUrl = UrlModel().also {
                                         it.urlList =
                                                 mutableListOf(commonAttr.coverUrl.small)
                                     },
 
-                                    filePath = "${
-                                        platformContext?.getPlatformConfig()
-                                                ?.getEffectDir()?.absolutePath ?: ""
+                                    zipPath = "${
+                                        platformContext?.platformConfig
+                                                ?.effectDir?.absolutePath ?: ""
                                     }${File.separator}${commonAttr.md5}.zip",
                                     unZipPath = unZipPath,
                                     md5 = commonAttr.md5
@@ -545,7 +545,7 @@ object ArtisPlatformEffectManager {
                             categoryName = effectItem.categoryName,
                             sourcePlatform = commonAttr.extra.toSourcePlatform(),
                             status = EffectStatue.VISIBLE,
-                            orgEffectItem = effectItem
+                            artistEffectItem = effectItem
                     )
             )
         }
@@ -556,7 +556,7 @@ object ArtisPlatformEffectManager {
                         TemplateEffect(
                                 it,
                                 it,
-                                resourcePath = "",
+                                unzipPath = "",
                                 status = EffectStatue.UNVISIBLE
                         )
                 )
@@ -614,22 +614,22 @@ object ArtisPlatformEffectManager {
             EffectFetchResultReportUtils.run {
                 if (networker == null) {
                     cacheResult(
-                            resourceId, getErrorCode1003(),
+                            resourceId, errorCode1003,
                             "ArtisPlatformEffectManager.fetchEffect(), IArtisEffectNetworker is null"
                     )
                 } else if (effect == null) {
                     cacheResult(
-                            resourceId, getErrorCode1004(),
+                            resourceId, errorCode1004,
                             "ArtisPlatformEffectManager.fetchEffect(), ArtistEffect is null"
                     )
                 } else if (platformContext == null) {
                     cacheResult(
-                            resourceId, getErrorCode1005(),
+                            resourceId, errorCode1005,
                             "ArtisPlatformEffectManager.fetchEffect(), ArtistPlatformContext is null"
                     )
                 } else {
                     cacheResult(
-                            resourceId, getErrorCode1009(),
+                            resourceId, errorCode1009,
                             "ArtisPlatformEffectManager.fetchEffect(), ArtisPlatformEffectManager not init"
                     )
                 }
@@ -871,7 +871,7 @@ object ArtisPlatformEffectManager {
                         TemplateEffect(
                                 it,
                                 it,
-                                resourcePath = "",
+                                unzipPath = "",
                                 status = EffectStatue.UNVISIBLE
                         )
                 )
@@ -955,7 +955,7 @@ object ArtisPlatformEffectManager {
      */
     private fun getEffectPath(commonAtt: CommonAttr): String {
         return "${
-            platformContext?.getPlatformConfig()?.getEffectDir()?.absolutePath ?: ""
+            platformContext?.platformConfig?.effectDir?.absolutePath ?: ""
         }${File.separator}${commonAtt.md5}"
     }
 

@@ -110,6 +110,31 @@ class MaterialDownloadReportParam(
         }
     }
 
+    /** Registers ids whose pool lookup took [fetchCost] ms, in the form the artist manager calls. */
+    fun registerResources(resourceIds: List<String>?, fetchCost: Long) {
+        registerResources(resourceIds, null)
+        setFetchCost(resourceIds, fetchCost)
+    }
+
+    /** Records one download's outcome and reports it, in the form the artist manager calls. */
+    fun report(
+        resourceId: String,
+        downloader: String,
+        startTime: String,
+        costTime: Long,
+        state: String,
+        errorCode: String?,
+        errorMsg: String?
+    ) {
+        updateParam(resourceId, downloader, resourceId, costTime, state, errorCode, errorMsg)
+        report(resourceId)
+    }
+
+    /** Reports the failure already recorded for [resourceId]. */
+    fun reportFailed(resourceId: String?) {
+        report(resourceId)
+    }
+
     fun buildParams(resourceId: String): HashMap<String, Any> {
         val patch = changeQuickRedirect
         if (patch != null) {

@@ -8,7 +8,7 @@ import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.mimenix.infrastructure.util.NetworkUtils
 import com.mimenix.log.BLog
 
-private class SwipeDownRefreshListener(private val delegate: TitleBarDelegate) : SwipeDownRefreshController.OnRefreshListener {
+internal class SwipeDownRefreshListener(private val delegate: TitleBarDelegate) : SwipeDownRefreshController.OnRefreshListener {
     override fun onRelease() {
         delegate.statusBarBackground?.let { ViewUtils.fadeIn(it, 300L) }
     }

@@ -971,11 +971,11 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
                     val newPageInfo = InspirationsPageInfo(prevCursor, nextCursor, hasMore, hasPrevMore, poolId, pageInfo.pageType, pageInfo.pageSize)
                     if (isPrev) {
                         updateVisibleState {
-                            applyParentState(copy(remixDataList = loadedFeeds + remixDataList, inspirationsPageInfo = newPageInfo, prevLoadingState = LoadingState.Idle))
+                            applyParentState(copy(remixDataList = loadedFeeds + remixDataList, inspirationsPageInfo = newPageInfo, prevLoadingState = LoadingState.Success))
                         }
                     } else {
                         updateVisibleState {
-                            applyParentState(copy(remixDataList = remixDataList + loadedFeeds, inspirationsPageInfo = newPageInfo, nextLoadingState = LoadingState.Idle))
+                            applyParentState(copy(remixDataList = remixDataList + loadedFeeds, inspirationsPageInfo = newPageInfo, nextLoadingState = LoadingState.Success))
                         }
                     }
                     sendEvent(StoryHorizontalEvent.LoadMoreEvent(loadedFeeds, isPrev))

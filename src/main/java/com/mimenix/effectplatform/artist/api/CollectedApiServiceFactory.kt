@@ -13,6 +13,8 @@ class CollectedApiServiceFactory {
         return createService4("")
     }
 
+    fun getDefaultService(): CollectedApiService = createDefaultService()
+
     /**
      * 收藏使用TTNet调用后台服务, 可以自己定制拦截器intercepters
      * 请求的host取自当前环境配置，domain 参数当前未使用
