@@ -1140,9 +1140,9 @@ abstract class BaseGridGallery(
 
                 // The category bar exists only when live photos are enabled. Otherwise
                 // getCategoryLayout() has nothing to show or hide.
-                if (getParams().isLivePhotoEnabled()) {
+                if (this@BaseGridGallery.params.isLivePhotoEnabled) {
                     CategoryLayout(
-                        parent, getParams(), selectedCategory
+                        parent, this@BaseGridGallery.params, selectedCategory
                     ).also { layout -> categoryLayout = layout }.createView { index, category ->
                         MediaCoverPreload.setCategory(category)
                         // Assumes setRecycleViewLayout installed a GridLayoutManager. Any other
@@ -1208,7 +1208,7 @@ abstract class BaseGridGallery(
 
                 // create may return null, and then no tips view is added.
                 PermissionMediaPickTips.create(
-                    parent.context, PermissionMediaPickTips.UIConfig(mediaPickType = PermissionMediaPickTips.toMediaPickType(getParams()))
+                    parent.context, PermissionMediaPickTips.UIConfig(mediaPickType = PermissionMediaPickTips.toMediaPickType(this@BaseGridGallery.params))
                 )?.let { permissionMediaPickTips ->
                     permissionMediaPickTips.setOnRefreshListener { _ ->
                         GalleryLog.logInfo("BaseGridGallery", "refresh data from media pick")

@@ -13,7 +13,7 @@ fun CategoryLayout(parent: ViewGroup, params: GalleryParams, selected: CategoryL
         CategoryLayout.Category.VIDEO,
         CategoryLayout.Category.IMAGE,
         CategoryLayout.Category.RETOUCH.takeIf { params.isRetouchEnabled },
-        CategoryLayout.Category.LIVEPHOTO.takeIf { params.isLivePhotoEnabled() },
+        CategoryLayout.Category.LIVEPHOTO.takeIf { params.isLivePhotoEnabled },
     )
     val resources = parent.context.resources
     val titles = mapOf(

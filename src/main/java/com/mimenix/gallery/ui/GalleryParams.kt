@@ -316,8 +316,49 @@ class GalleryParams private constructor() {
     var showTips: Boolean = false
     var albumArrowEnabled: Boolean = false
 
+    // The page the gallery opens on (else the first of positionList) and the media picked before.
+    var defaultPosition: Int? = null
+    var positionList: List<Int>? = null
+    var selectedMediaDataList: List<GalleryData>? = null
+
+    // Options the material pages, their items and the reports read.
+    var hideVipMaterial: Boolean = false
+    var isMultiImport: Boolean = false
+    var showSelectedMask: Boolean = true
+    var showImportedCount: Boolean = false
+    var isPreviewOnly: Boolean = false
+    var isPreviewDisabled: Boolean = false
+    var isPreviewLocked: Boolean = false
+    var onItemSelected: ((GalleryData) -> Unit)? = null
+    var disabledMessage: String = ""
+    var disabledItemTip: String = ""
+    var selectionHint: String = ""
+    var isReplace: Boolean = false
+    var isAdd: Boolean = false
+    var sourceType: Int = 0
+    var adsTemplateId: String = ""
+    var qosScene: String = ""
+    var searchSessionId: String = ""
+    var tabName: String? = null
+    var customParamsString: String? = null
+    var extraParams: Map<String, Any> = emptyMap()
+    var extraReportParams: Map<String, Any> = emptyMap()
+
+    val hasItemCallback: Boolean
+        get() = onItemSelected != null
+    val multiSelectedIconRes: Int
+        get() = selectedIconRes
+    val searchEnabled: Boolean
+        get() = showSearch
+    val supportLivePhoto: Boolean
+        get() = isLivePhotoEnabled
+
+    fun isReplaceMode(): Boolean = isReplace
+    fun isAddMode(): Boolean = isAdd
+
     fun getUiVersion(): String = uiVersion
-    fun isLivePhotoEnabled(): Boolean = showLivePhoto == true
+    val isLivePhotoEnabled: Boolean
+        get() = showLivePhoto == true
     fun getCustomSelector(): MediaSelector<GalleryData>? = mediaSelector
     fun onSelectEvent(): ((List<GalleryData>) -> Unit)? = onSelectEvent
     fun getOnPreviewMain(): (() -> Unit)? = onPreviewMain

@@ -1,5 +1,6 @@
 package com.mimenix.gallery.ui
 
+import java.util.LinkedList
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View

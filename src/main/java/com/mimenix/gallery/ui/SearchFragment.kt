@@ -74,6 +74,8 @@ class SearchFragment : BaseFragment2(){
         fun newInstance(): SearchFragment {
             return SearchFragment()
         }
+
+        fun create(): SearchFragment = newInstance()
     }
 
     lateinit var searchTabAdapter: SearchMaterialTabAdapter;

@@ -231,7 +231,7 @@ class MaterialLayoutViewModel constructor(
 
     fun defaultQueryState(): MultiListState<String, DefaultEffectQueryState> = defaultEffectQueryStates
 
-    fun getFilterLiveData(): MutableLiveData<Any>? {
+    fun getFilterLiveData(): MutableLiveData<Any> {
         return filterLiveData
     }
 

@@ -227,7 +227,7 @@ class GalleryHeaderLayout(
         galleryViewModel.initialPosition.observe(lifecycleOwner, Observer {
             it?.let { selectedType ->
                 adapter?.setSelectedType(selectedType)
-                AppGalleryState.setSelectedPosition(selectedType)
+                AppGalleryState.selectedPosition = selectedType
                 // Type 2's title is set by the currentPosition observer instead, which restarts it
                 // with setText(true, null).
                 if (selectedType != 2) {

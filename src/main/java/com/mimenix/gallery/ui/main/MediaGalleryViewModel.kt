@@ -435,8 +435,8 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
                 normalized = getLoadingFolderTitle()
             }
             if (!GalleryPagedConfig.config.enable) {
-                AppGalleryState.setTabPosition(localMediaMap.value?.keys?.indexOf(newTitle) ?: -1)
-                AppGalleryState.setPageTitle(newTitle)
+                AppGalleryState.tabPosition = localMediaMap.value?.keys?.indexOf(newTitle) ?: -1
+                AppGalleryState.pageTitle = newTitle
             }
             title = normalized
         }
