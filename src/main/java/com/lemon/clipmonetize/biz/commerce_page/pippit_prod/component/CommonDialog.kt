@@ -150,16 +150,14 @@ private fun renderContentText(content: String, contentBoldTexts: List<String>) {
 @Composable
 private fun renderButton(text: String, enabled: Boolean, onClick: () -> Unit) {
     Box(
-        modifier = preciseClick(
-            modifier = Modifier
-                .background(
-                    color = Color.White,
-                    shape = RoundedCornerShape(12.dp)
-                )
-                .height(44.dp)
-                .fillMaxWidth(),
-            onClick = { if (enabled) onClick() }
-        ),
+        modifier = Modifier
+            .background(
+                color = Color.White,
+                shape = RoundedCornerShape(12.dp)
+            )
+            .height(44.dp)
+            .fillMaxWidth()
+            .preciseClick(onClick = { if (enabled) onClick() }),
         contentAlignment = Alignment.Center
     ) {
         Text(
@@ -176,13 +174,11 @@ private fun renderButton(text: String, enabled: Boolean, onClick: () -> Unit) {
 @Composable
 private fun renderTextButton(text: String, enabled: Boolean, onClick: () -> Unit) {
     Box(
-        modifier = preciseClick(
-            modifier = Modifier
-                .padding(top = 12.dp)
-                .height(20.dp)
-                .fillMaxWidth(),
-            onClick = { if (enabled) onClick() }
-        ),
+        modifier = Modifier
+            .padding(top = 12.dp)
+            .height(20.dp)
+            .fillMaxWidth()
+            .preciseClick(onClick = { if (enabled) onClick() }),
         contentAlignment = Alignment.Center
     ) {
         Text(
