@@ -73,7 +73,7 @@ object HalfAlbumConstraintGuard {
         // Every resource that is not a video counts as an image.
         val nextImageCount = mediaResources.count { !it.isVideo }
         val nextVideos = mediaResources.filter { it.isVideo }
-        val nextVideoDurations = nextVideos.map { it.duration ?: 0L }
+        val nextVideoDurations = nextVideos.map { it.durationMs ?: 0L }
         val nextVideoPixels = nextVideos.map { it.width to it.height }
 
         return validateSelection(
