@@ -9,4 +9,7 @@ public interface UserSettingsApi {
     public fun getUserSettings(): UserSettings?
     public suspend fun fetchUserSettings(): UserSettings
     public suspend fun fetchUserSettings(forceRefresh: Boolean): UserSettings
+
+    /** Saves the memory flag; null when no user is signed in or the response belongs to another user. */
+    public suspend fun updateMemoryProfileEnabled(memoryProfileEnabled: Boolean): UserSettings?
 }

@@ -355,7 +355,7 @@ class HomeInputSubmitCoordinator(
                 if (pending == null) {
                     HomeInputMobileBindRequiredHandler.show(context, onFail)
                 } else {
-                    pending.complete(requiresMobileBind = true)
+                    pending.complete(mobileBindRequired = true)
                     onFail()
                 }
                 return SubmitResult.MobileBindRequired(errorMessage, errorCode).logSubmitResult(payload)
@@ -387,7 +387,7 @@ class HomeInputSubmitCoordinator(
                 if (replicateEnabled) {
                     dismissKeyboardBeforeUnifiedAgentOpen(context)
                 }
-                HomeSubmittedAgentFlow.open(
+                HomeSubmittedAgentFlow.openAgentConversation(
                     context,
                     replicateEnabled,
                     sessionId,
@@ -437,8 +437,8 @@ class HomeInputSubmitCoordinator(
             onSuccess,
             ::buildTrackingParams,
             ::buildVideoInput,
-            ::buildRunExtra,
             ::buildSessionUrl,
+            ::buildRunExtra,
             payload.ratio?.let { ratioToString(it) }
         ).logSubmitResult(payload)
     }

@@ -3,6 +3,7 @@ package com.bytedance.pippit.homepage.widget
 import android.content.Context
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.storyapi.UserSettingsApi
+import com.bytedance.pippit.homepage.R
 import com.bytedance.pippit.inputbox.widget.InputBoxSettingsToggleItem
 import com.bytedance.router.SmartRouter
 import com.mimenix.core.api.LoginService
@@ -13,21 +14,21 @@ fun makeMemorySettingToggleItem(context: Context): InputBoxSettingsToggleItem {
     // setEnabled throw instead. setEnabled reports the requested value if the response omits the
     // flag.
     return InputBoxSettingsToggleItem(
-        key = "memory_profile_enabled",
+        id = "memory_profile_enabled",
         title = getString(R.string.memory_profile_title),
         description = getString(R.string.memory_profile_desc),
-        onManageClick = {
+        onContentClick = {
             val loginService = Broker.get().with(LoginService::class.java).first() as LoginService
-            if (loginService.isLogin()) {
+            if (loginService.isLogin) {
                 // Without a login, the manage click does nothing.
                 SmartRouter.buildRoute(context, "//main/ralmedor/user/center?initial_route=memory_settings&close_on_back=1").open()
             }
         },
-        getEnabled = {
+        initialValue = {
             (Broker.get().with(UserSettingsApi::class.java).first() as UserSettingsApi?)
                 ?.getUserSettings()?.memoryProfileEnabled ?: true
         },
-        fetchEnabled = {
+        loadValue = {
             val userSettingsApi = Broker.get().with(UserSettingsApi::class.java).first() as UserSettingsApi?
                     ?: throw IllegalArgumentException("Required value was null.")
 
@@ -43,12 +44,14 @@ fun makeMemorySettingToggleItem(context: Context): InputBoxSettingsToggleItem {
 
             (settings ?: throw IllegalArgumentException("Required value was null.")).memoryProfileEnabled ?: true
         },
-        setEnabled = { enabled ->
+        updateValue = { enabled ->
             val userSettingsApi = Broker.get().with(UserSettingsApi::class.java).first() as UserSettingsApi?
                     ?: throw IllegalArgumentException("Required value was null.")
-            val settings = userSettingsApi.setMemoryProfileEnabled(enabled)
+            val settings = userSettingsApi.updateMemoryProfileEnabled(enabled)
             (settings ?: throw IllegalArgumentException("Required value was null.")).memoryProfileEnabled ?: enabled
         },
+        loadFailureMessage = getString(R.string.memory_settings_load_failed),
+        updateFailureMessage = getString(R.string.memory_settings_save_failed),
         onText = getString(R.string.memory_profile_on),
         offText = getString(R.string.memory_profile_off)
     )

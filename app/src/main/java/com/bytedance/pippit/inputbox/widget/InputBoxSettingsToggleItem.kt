@@ -12,5 +12,7 @@ data class InputBoxSettingsToggleItem(
     val loadValue: suspend () -> Boolean,
     val updateValue: suspend (Boolean) -> Boolean,
     val loadFailureMessage: String,
-    val updateFailureMessage: String
+    val updateFailureMessage: String,
+    val onText: String? = null,
+    val offText: String? = null
 )
