@@ -58,6 +58,9 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
         }
     }
 
+    val trimVideoDestination: ProducerTrimVideoDestination
+        get() = createTrimDestination()
+
     fun inputHint() = if (hostBinding != null && draftViewModel.currentState.isModified)
         getString(R.string.video_preview_input_hint) else null
 

@@ -76,6 +76,7 @@ import com.ralmedor.edit.export.ExportController
 import com.ralmedor.editapi.IEditApi
 import com.mimenix.core.utils.getStringResource
 import com.mimenix.util.showToast
+import com.mimenix.infrastructure.util.NetworkUtils
 import com.mimenix.workspace.ICloudWorkspaceUploader
 import com.bytedance.android.standard.tools.json.parseJsonOrNull
 import com.bytedance.dreamina.settings.story.DecodeConfig
@@ -1468,7 +1469,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     private val isPreviewShareGuideEnabled by lazy(LazyThreadSafetyMode.NONE, ShareGuideEnabled)
 
     private val productTrimVideoController by lazy {
-        ProductTrimVideoController(this) { currentTrimVideoDestination() }
+        ProductTrimVideoController(this, TrimVideoDestinationProvider(this))
     }
 
     /**
@@ -1687,6 +1688,27 @@ class ProducerFragment : DelegateFragment(), MviView {
         }
         val statusContext = buildPreviewStatusContext(url)
         previewStatusStore.start("video", statusContext)
+    }
+
+    fun updateVideoUrl(url: String) = reportVideoUrl(url)
+
+    fun onVideoPrepared() = startVideoSession()
+
+    fun onVideoRendered(width: Int, height: Int) {
+        previewStatusStore.reportRender("video", width, height)
+    }
+
+    // Errors the player recovers from by itself end the session without a failure.
+    fun onVideoErrorIgnored() = stopVideoSession()
+
+    fun reportVideoError(failReason: String, errorCode: Int?) {
+        previewStatusStore.reportFailure("video", failReason, errorCode)
+    }
+
+    fun showNetworkError(show: Boolean) {
+        if (show && !NetworkUtils.isConnected) {
+            showToast(getString(R.string.no_network))
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

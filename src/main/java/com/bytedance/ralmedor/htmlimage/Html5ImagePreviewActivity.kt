@@ -31,6 +31,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.coroutineScope
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
+import com.bytedance.ralmedor.R
 import com.bytedance.ralmedor.delegate.ProducerImageReporter
 import com.bytedance.ralmedor.delegate.ProducerShareDelegate
 import com.bytedance.common.utility.StringUtils

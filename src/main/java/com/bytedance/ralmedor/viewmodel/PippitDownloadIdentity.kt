@@ -16,3 +16,9 @@ fun ProducerImageInfo.resolvePippitAssetId(): String = when {
         ?: (shareInfo?.get("pippit_asset_id") as? String).orEmpty()
     else -> ""
 }
+
+@JvmName("resolvePippitAssetIdOf")
+fun resolvePippitAssetId(producer: Producer?): String = producer?.resolvePippitAssetId().orEmpty()
+
+/** The identity a producer's download is recorded under: its pippit asset id. */
+fun Producer?.pippitIdentity(): String = resolvePippitAssetId(this)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bytedance.android.broker.Broker
 import com.bytedance.ralmedor.PagerState
+import com.bytedance.ralmedor.ProducerViewAction
 import com.bytedance.dreamina.businessapi.BusinessApi
 import com.bytedance.dreamina.settings.story.ShortDramaCommercialStrategyConfig
 import com.bytedance.dreamina.settings.story.ShortDramaCommercialStrategySettings
@@ -37,6 +38,17 @@ class ProducerViewModel : ViewModel(), KoinComponent {
     val optionsState: StateFlow<OptionsState> = _optionsState.asStateFlow()
 
     private var benefitRefreshJob: Job? = null
+
+    /** Upload progress by result id, as the producer screen reports it. */
+    private val _uploadProgress = MutableStateFlow<Map<String, Int>>(emptyMap())
+    val uploadProgress: StateFlow<Map<String, Int>> = _uploadProgress.asStateFlow()
+
+    fun sendAction(action: ProducerViewAction) {
+        when (action) {
+            is ProducerViewAction.UpdateProgress ->
+                _uploadProgress.update { it + (action.resultId to action.progress) }
+        }
+    }
 
     fun updatePagerState(pageState: PagerState) {
         _pagerState.update { state ->
