@@ -46,7 +46,7 @@ open class PreviewTextureManager {
             }
         }
         getTextureView()?.setSurfaceTextureListener(null)
-        disposables.a()
+        disposables.clear()
         textureView = null
     }
 
@@ -149,7 +149,7 @@ open class PreviewTextureManager {
 
     fun updateSessionCanvasSize(width: Int, height: Int) {
         val localSession = session ?: return
-        val draft = localSession.getDraft() ?: return
+        val draft = localSession.draft ?: return
 
         val canvasRatio = CanvasSizeUtils.getCanvasSize(draft)
 
@@ -157,7 +157,7 @@ open class PreviewTextureManager {
         val finalSize = CanvasSizeUtils.tryResizeCanvasSize(canvasRatio.width,
             canvasRatio.height, width, height)
         // 设置 surface 大小
-        localSession.getLyraSession().let {
+        localSession.lyraSession.let {
             PlayerClient.setPreviewSize(it, SetPreviewSizeReqStruct().apply {
                 setWidth(width)
                 setHeight(height)

@@ -16,7 +16,6 @@ import com.mimenix.container.session.core.ISessionScene
 import com.mimenix.container.session.core.SessionManager
 import com.mimenix.container.session.core.SessionScope
 import com.mimenix.container.session.ext.findSegment
-import com.mimenix.container.session.ext.maxCanvasResolution
 import com.mimenix.container.session.ext.previewSegment
 import com.mimenix.container.session.ext.seek
 import com.mimenix.container.session.lifecycle.DefaultSessionLifecycleOwnerContract
@@ -41,6 +40,7 @@ import com.mimenix.middlebridge.lyrasession.LyraSession
 import com.mimenix.middlebridge.swig.IQueryUtils
 import com.mimenix.middlebridge.swig.NativeBridge
 import com.mimenix.middlebridge.swig.PauseReqStruct
+import com.mimenix.middlebridge.swig.FlushSeekCmdReqStruct
 import com.mimenix.middlebridge.swig.PlayReqStruct
 import com.mimenix.middlebridge.swig.PreviewInTimeRangeReqStruct
 import com.mimenix.middlebridge.swig.ResumePlayerReqStruct
@@ -65,20 +65,33 @@ class CommonSession(
 ) : ISession {
 
     @Volatile
-    var isDestroyed: Boolean = false
+    override var isDestroyed: Boolean = false
     var isInitialized: Boolean = false
-    var position: Int = 0
+    /**
+     * Index of the surface last bound; set when the InitPlayer state action runs.
+     */
+    var surfaceIndex: Int = 0
+
+    override fun getPosition(): Int = surfaceIndex
     var surfacePointer: Long = 0L
+    /**
+     * Hash of the surface last attached; a release for any other surface is ignored.
+     */
+    var surfaceHashCode: Int = 0
+    /**
+     * When set, recycling leaves the LyraSession alive for another owner to destroy.
+     */
+    var keepLyraSession: Boolean = false
     val sessionScope: SessionScope by lazy {
         SessionScope()
     }
     override val scope: SessionScope get() = sessionScope
     /**
-     * Without an injected provider, the default one reads currentDraft!!.id on first access, so it
+     * Without an injected provider, the default one reads draft!!.id on first access, so it
      * throws if no draft exists yet.
      */
     override val resourceProvider: ISessionResourceProvider by (resourceProviderLazy ?: lazy {
-        SessionResourceManager.createProvider(sessionScene, currentDraft!!.id)
+        SessionResourceManager.createProvider(sessionScene, draft!!.id)
     })
     override val companionManager: SessionCompanionManager = SessionCompanionManager(this).apply {
         addCompanions(companionList)
@@ -99,7 +112,7 @@ class CommonSession(
         this@CommonSession.stateManager.addListener(this)
     }
     private val queryUtilsDelegate: Lazy<IQueryUtils> = lazy {
-        DraftClient.createQueryUtils(lyraSession())
+        DraftClient.getQueryUtils(lyraSession())
     }
     override var canvasSize: Size = Size(0, 0)
         private set
@@ -120,7 +133,7 @@ class CommonSession(
             // destroy. Until then, blocks passed to require wait in requireCaller.
             sessionScope.launch(Dispatchers.Main.immediate) {
                 if (!isDestroyed) {
-                    machine.ready()
+                    machine.runOnce {}
                 }
             }
         }
@@ -129,7 +142,7 @@ class CommonSession(
     val requireSetSurfaceCaller: LiteStateMachine = LiteStateMachine().also { machine ->
         stateManager.addStateAction(SessionState.SetSurface) {
             sessionScope.launch(Dispatchers.Main.immediate) {
-                machine.ready()
+                machine.runOnce {}
             }
         }
     }
@@ -137,14 +150,14 @@ class CommonSession(
     val requireFirstFrameRenderCaller: LiteStateMachine = LiteStateMachine().also { machine ->
         stateManager.addStateAction(SessionState.FirstFrameRendered) {
             sessionScope.launch(Dispatchers.Main.immediate) {
-                machine.ready()
+                machine.runOnce {}
             }
         }
     }
 
     val sessionEnabled: Boolean?
         get() {
-            return (Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting).isSessionEnabled(this)
+            return (Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting).isSessionEnabled()
         }
 
     override fun executeWithSession(function: (ISession) -> Unit) = require(function)
@@ -153,7 +166,7 @@ class CommonSession(
         sessionScope.launch(Dispatchers.Main.immediate) {
             // runOnce defers the block until requireCaller is ready. Disposing the caller on
             // destroy drops blocks that have not run yet.
-            requireCaller.runOnce {
+            requireCaller.invokeOnCompletion {
                 block.invoke(this@CommonSession)
             }
         }
@@ -197,27 +210,25 @@ class CommonSession(
             flag,
             SaveDraftLogicCollection(logicList),
             isFastShoot,
-            function
+            // A request merged into a running save (null) is not reported to this caller.
+            function?.let { callback -> { result: Boolean? -> if (result != null) callback(result) } }
         )
     }
 
     fun showSegment(segment: Segment) {
-        val sessionSetting =
-            Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting
-        sessionSetting.onPreview(this)
         lyraSession()?.previewSegment(segment)
     }
 
     override fun setSurface(surface: Surface?, index: Int, flag: Boolean) {
         PerformanceLog.startStage(StageDefine.DRAFT_SET_SURFACE)
         actionMonitor.dispatchOnSetSurface(this, surface, index)
-        // position is not set here. It is assigned only when the InitPlayer state action runs.
+        // surfaceIndex is not set here. It is assigned only when the InitPlayer state action runs.
         stateManager.addStateAction(SessionState.InitPlayer) {
-            position = index
+            surfaceIndex = index
         }
 
         if ((obtainConfig(EditE2EImportOptConfigSetting::class) as EditE2EImportOptConfig).enableDelayInitViewOpt) {
-            this.stateManager.markSurfaceReady(this)
+            this.stateManager.makeSetSurfaceStateReady(this)
         }
 
         PerformanceLog.finishStage(StageDefine.DRAFT_SET_SURFACE)
@@ -264,7 +275,7 @@ class CommonSession(
 
     fun restoreDraft() {
         lyraSession()?.let { sess ->
-            stateManager.restoreDraft(this) {
+            stateManager.performRestoreDraft(this) {
                 DraftClient.getDraft(sess)
             }
         }
@@ -276,6 +287,7 @@ class CommonSession(
         }
         lyraSession()?.let { sess ->
             PlayerClient.play(sess, PlayReqStruct(), null, false)
+            playing = true
             actionMonitor.dispatchOnPlay(this)
         }
     }
@@ -286,6 +298,7 @@ class CommonSession(
         }
         lyraSession()?.let { sess ->
             PlayerClient.pause(sess, PauseReqStruct(), null, false)
+            playing = false
             actionMonitor.dispatchOnPause(this)
         }
     }
@@ -296,6 +309,7 @@ class CommonSession(
         }
         lyraSession()?.let { sess ->
             PlayerClient.stop(sess, StopReqStruct(), null, false)
+            playing = false
             actionMonitor.dispatchOnStop(this)
         }
     }
@@ -317,6 +331,43 @@ class CommonSession(
             BLog.info(TAG, "resumePlayer callback")
         }
     }
+
+    /**
+     * Set by play() and cleared by pause() and stop(), each only when a LyraSession exists.
+     */
+    @Volatile
+    private var playing: Boolean = false
+
+    override val isPlaying: Boolean get() = playing
+
+    /**
+     * Follows the same switch saveDraft checks first.
+     */
+    override val autoSaveFlag: Boolean? get() = saveEnabled
+
+    /**
+     * Sends the player's queued seek commands; does nothing without a LyraSession.
+     */
+    override fun flush() {
+        lyraSession()?.let { sess ->
+            PlayerClient.flushSeekCmd(sess, FlushSeekCmdReqStruct(), null, false)
+        }
+    }
+
+    /**
+     * Redraws the current frame through a seek with no target time.
+     */
+    override fun refresh() {
+        seek()
+    }
+
+    override fun release() = destroy(null)
+
+    /**
+     * Shows the updated segment in the preview; the draft itself is changed through the
+     * action clients, not here.
+     */
+    override fun updateSegment(segment: Segment) = showSegment(segment)
 
     override fun setMuted(muted: Boolean) {
         this.muted = muted
@@ -381,7 +432,7 @@ class CommonSession(
             // Checks isInitialized so that teardown never creates the LyraSession through the lazy
             // only to destroy it.
             if (lyraSessionLazy.isInitialized()) {
-                stateManager.onSessionDestroy(this@CommonSession)
+                stateManager.performDestroySession(this@CommonSession)
             }
 
             requireCaller.dispose()
@@ -401,9 +452,6 @@ class CommonSession(
     override fun setTimeRange(startTime: Long, endTime: Long) = previewInTimeRange(startTime, endTime)
 
     fun previewInTimeRange(start: Long, end: Long) {
-        val sessionSetting =
-            Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting
-        sessionSetting.onPreview(this)
         PlayerClient.previewInTimeRange(
             lyraSession(), PreviewInTimeRangeReqStruct().apply {
                 setStart(start)
@@ -419,7 +467,7 @@ class CommonSession(
         // Same as setSurface, but the assignment is also posted to the main dispatcher.
         stateManager.addStateAction(SessionState.InitPlayer) {
             sessionScope.launch(Dispatchers.Main.immediate) {
-                position = index
+                surfaceIndex = index
             }
         }
     }
@@ -428,21 +476,9 @@ class CommonSession(
         if (PerformanceManagerHelper.logEnabled) {
             BLog.debug(TAG, "SetCanvasSizeWithoutSeek width: $width height: $height")
         }
-        val maxResolution = maxCanvasResolution()
-        val canvasSizeOption =
-            (Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting).canvasSizeOption()
-        val result = CanvasSizeUtils.resolveCanvasSize(
-            width,
-            height,
-            maxResolution,
-            canvasSizeOption
-        )
-        if (PerformanceManagerHelper.logEnabled) {
-            BLog.debug(
-                TAG,
-                "setCanvasSizeWithoutSeek after calculate width: ${result.first.toInt()} height: ${result.second.toInt()}"
-            )
-        }
+        // The requested size is applied as given: this tree has no maximum canvas resolution
+        // setting to cap it with.
+        val result = Pair(width.toFloat(), height.toFloat())
         CanvasClient.setCanvasSizeWithoutSeek(
             lyraSession(),
             SetCanvasSizeWithoutSeekReqStruct().apply {
@@ -452,15 +488,10 @@ class CommonSession(
                 setDeque()
             }, null, true
         )
-        // canvasSize stores the size returned by resolveCanvasSize, capped by maxCanvasResolution,
-        // not the width and height that were requested.
         canvasSize = Size(result.first.toInt(), result.second.toInt())
     }
 
     override fun seek(timestamp: Long?, seekFlag: Int, firstRatio: Float, secondRatio: Float): Long {
-        val sessionSetting =
-            Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting
-        sessionSetting.onSeek(this)
         sessionScope.launch(Dispatchers.Main.immediate) {
             if (PerformanceManagerHelper.logEnabled) {
                 BLog.info(TAG, "seek $timestamp $seekFlag $firstRatio $secondRatio")

@@ -13,7 +13,7 @@ suspend fun recycleSomething(session: CommonSession) {
     if (!session.keepLyraSession) {
         // Checking isInitialized avoids creating the lazy Lyra session only to destroy it.
         if (session.lyraSessionLazy.isInitialized()) {
-            session.lyraSessionUnSafe().destroy()
+            session.realLyraSession().destroy()
             BLog.info("NewSession.CommonSession", "lyraSessionUnSafe destroy")
         } else {
             BLog.info("NewSession.CommonSession", "lyraSessionUnSafe isInitialized false")

@@ -11,7 +11,7 @@ suspend fun requireCaller(session: CommonSession, machine: LiteStateMachine) {
     // Template scenes never wait. Other scenes wait 500 ms when the setting refuses entry, then
     // proceed anyway.
     if (!sessionSetting.canEnterSession(session) &&
-        session.config().scene != Scene.Template
+        session.sessionScene.scene != Scene.Template
     ) {
         delay(500L)
     }

@@ -42,7 +42,7 @@ suspend fun setSurfaceAsyncBody(surface: Surface?, session: CommonSession, surfa
         }
     } else {
         // Stored on the session so the release callback can free it.
-        session.surfacePointer = getSurfacePointer(surface)
+        session.surfacePointer = surface.getSurfacePointer()
         SetSurfaceAsyncReqStruct().apply {
             setSurface(toVoidPointer(session.surfacePointer))
         }.let {
@@ -50,5 +50,5 @@ suspend fun setSurfaceAsyncBody(surface: Surface?, session: CommonSession, surfa
         }
     }
     // May run before the release callback has freed the pointer.
-    session.actionMonitor.onSurfaceSet(session, surface, surfaceHash)
+    session.actionMonitor.dispatchOnSetSurface(session, surface, surfaceHash)
 }

@@ -40,9 +40,9 @@ internal class NewSessionPlayerStatusCallback(
             }
             PlayerStatus.playing -> {
                 val session = sessionRef.get() ?: return
-                if (session.isSessionDeleted) {
+                if (session.isDestroyed) {
                     if (PerformanceManagerHelper.splashOptEnabled) {
-                        BLog.i("SessionPlayerStatusCallback", "session.isSessionDeleted")
+                        BLog.i("SessionPlayerStatusCallback", "session.isDestroyed")
                     }
                     return
                 }

@@ -62,7 +62,7 @@ class SessionDraftUpdateLyraCallback(
             errorMsg,
             extraParams,
             isInPreviewMode,
-            result.history_node_id
+            result.historyNodeId
         )
         // The subject is notified before the single optional consumer. setConsumer replaces any
         // earlier consumer.

@@ -17,15 +17,11 @@ abstract class BaseSessionCompanion : ISessionCompanion {
         const val COMPANION_VERSION = 8
     }
 
-    private var companionClass: Any? = null
+    // The key is the concrete runtime class, so any two instances of the same subclass produce
+    // equal keys.
+    private val companionClass: Any = this::class.java
 
-    init {
-        // The key is the concrete runtime class, so any two instances of the same subclass produce
-        // equal keys.
-        companionClass = this::class.java
-    }
-
-    override fun getKey(): Any? {
+    override fun getKey(): Any {
         return companionClass
     }
 

@@ -27,7 +27,7 @@ class CompanionStateManager(
     }
 
     private fun getStateStore(): CompanionStateStore {
-        return companionManager.getStateStore()
+        return companionManager.stateStore
     }
 
     private fun scheduleAttached(session: ISession) {
@@ -148,7 +148,7 @@ class CompanionStateManager(
                 break
             }
             if (isStatePending(CompanionState.SessionPreCreate)) {
-                schedulePreCreate(session, companionManager.getCreateConfig())
+                schedulePreCreate(session, companionManager.createConfig)
                 continue
             }
             if (isStatePending(CompanionState.ConfigVE)) {

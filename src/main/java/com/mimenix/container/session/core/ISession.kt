@@ -8,6 +8,7 @@ import com.mimenix.container.session.lifecycle.ISessionLifecycleOwnerContract
 import com.mimenix.container.session.observable.AbsSessionObservable
 import com.mimenix.container.session.resource.ISessionResourceProvider
 import com.mimenix.container.session.save.ISaveDraftLogic
+import com.mimenix.container.session.state.SessionState
 import com.mimenix.container.session.state.SessionStateManager
 import com.mimenix.middlebridge.client.DraftClient
 import com.mimenix.middlebridge.lyrasession.LyraSession
@@ -42,7 +43,7 @@ interface ISession {
     fun refresh()
 
     /**
-     * Does nothing when there is no session; redo and clearHistory behave the same way.
+     * Does nothing when there is no session; redo behaves the same way.
      */
     fun undo() {
         lyraSession?.let { DraftClient.undo(it) }
@@ -64,14 +65,8 @@ interface ISession {
             val session = lyraSession ?: return ""
             // Takes the first key of the returned map; Kotlin's first() throws
             // NoSuchElementException if the query returns no entries.
-            return DraftClient.queryHistoryInfo(historyInfoReqStruct, session).history_id_to_draft.keys.first()
+            return DraftClient.getHistoryInfo(historyInfoReqStruct, session).historyIdToDraft.keys.first()
         }
-
-    fun clearHistory() {
-        lyraSession?.let {
-            DraftClient.clearHistory(it)
-        }
-    }
 
     val isEditable: Boolean
         get() = lyraSession?.let {
@@ -83,6 +78,66 @@ interface ISession {
      */
     val isActive: Boolean
         get() = isPlaying
+
+    /**
+     * True once the SessionDestroyed state was reached.
+     */
+    val isDestroyed: Boolean
+        get() = stateManager.isStateReady(SessionState.SessionDestroyed)
+
+    /**
+     * True once a LyraSession exists.
+     */
+    val isLoaded: Boolean
+        get() = lyraSession != null
+
+    /**
+     * True once the player has been initialised (the InitPlayer state was reached).
+     */
+    val isPrepared: Boolean
+        get() = stateManager.isStateReady(SessionState.InitPlayer)
+
+    /**
+     * The LyraSession's native id as text; null without a session.
+     */
+    val sessionId: String?
+        get() = lyraSession?.sid?.toString()
+
+    /**
+     * Index of the surface the session renders into; 0 unless an implementation tracks it.
+     */
+    fun getPosition(): Int = 0
+
+    /**
+     * Returns the player to the start: pauses, then seeks to 0.
+     */
+    fun reset() {
+        pause()
+        seek(0L)
+    }
+
+    /**
+     * Records the current draft as a history step; does nothing without a session.
+     */
+    fun commit() {
+        lyraSession?.let { DraftClient.recordDraft(it) }
+    }
+
+    /**
+     * Sends the queued player commands, then redraws the current frame.
+     */
+    fun sync() {
+        flush()
+        refresh()
+    }
+
+    /**
+     * Binds the surface at the given index, then seeks so the current frame is drawn on it.
+     */
+    fun setSurfaceAndSeek(surface: Surface?, index: Int, flush: Boolean = false) {
+        setSurface(surface, index, flush)
+        seek()
+    }
 
     fun release()
 

@@ -224,7 +224,7 @@ open class SessionProxy : ISession {
              * 防止异常情况下，sessionScene未存在的情况，进一步影响到依赖其的组件
              */
             return proxySession?.sessionScene
-                ?: (Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting).sessionScene
+                ?: (Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting).getSessionScene()
         }
 
     override val stateManager: SessionStateManager

@@ -113,7 +113,7 @@ abstract class BaseSessionCreator : ISessionCreator {
     PerformanceDebug.recordTrace(TAG, "before initSession")
     initSession(session, config)
     PerformanceDebug.recordTrace(TAG, "before performSessionPreCreate")
-    session.stateManager.onSessionConfigured(session, config)
+    session.stateManager.performSessionPreCreate(session, config)
     if (config.syncCreate) {
       if (PerformanceManagerHelper.splashOptEnabled) {
         BLog.info(TAG, "sync create session")
@@ -160,11 +160,11 @@ abstract class BaseSessionCreator : ISessionCreator {
     // 设置储存的companion数据
     PerformanceDebug.recordTrace(TAG, "before restoreState")
     // Companion state is restored before onCreateSession, so subclasses see the restored data.
-    session.companionManager.restoreState()
+    session.companionManager.restoreCompanions()
     PerformanceDebug.recordTrace(TAG, "before onCreateSession")
     onCreateSession(session, config)
     PerformanceDebug.recordTrace(TAG, "before performSessionCreated")
-    session.stateManager.onSessionCreated(session)
+    session.stateManager.performSessionCreated(session)
     // The trace started in createSession ends here. In async mode it therefore also covers the
     // wait in the queue.
     endPerfTrace(config)
@@ -186,9 +186,9 @@ abstract class BaseSessionCreator : ISessionCreator {
     if (PerformanceManagerHelper.splashOptEnabled) BLog.info(TAG, "initSession")
     session.setMuted(config.saveDraftAuto)
     config.setupCompanionsBlock?.let {
-      session.companionManager.applyCompanions(it)
+      session.companionManager.setupCompanions(it)
     }
-    session.actionMonitor.addActionListeners(config.actionListenerList)
+    session.actionMonitor.addListeners(config.actionListenerList)
   }
 
   /**
@@ -215,8 +215,8 @@ abstract class BaseSessionCreator : ISessionCreator {
       val veConfig = if (config.veConfig != null) {
         config.veConfig.apply {
           // The supplied veConfig is changed in place. Its draftPath is overwritten, and this
-          // throws if resourceProvider is null.
-          sessionConfig.draftPath = session.resourceProvider!!.projectDir.absolutePath
+          // reads the session resource provider's draft directory.
+          sessionConfig.setDraftPath(session.resourceProvider.draftDir.absolutePath)
           // HDR is on only when the session is locked and the per-draft key
           // "<draftId>_video_hdr_setting" holds true. This throws if draft is null.
           veWrapperConfig.setEnableHdr(SPIService.get<ISessionSetting>().isSessionLocked() && KvStorage(ModuleCommon.instance.application2, "${session.draft?.id!!}_video_hdr_setting").getBoolean2("video_hdr_setting_key", false))
@@ -224,11 +224,11 @@ abstract class BaseSessionCreator : ISessionCreator {
           if (PerformanceManagerHelper.splashOptEnabled) BLog.info(TAG, "use import veConfig")
         }
       } else {
-        createVEAdapterConfig(session.draft!!.id, session.resourceProvider!!.projectDir.absolutePath).also {
+        createVEAdapterConfig(session.draft!!.id, session.resourceProvider.draftDir.absolutePath).also {
           if (PerformanceManagerHelper.splashOptEnabled) BLog.info(TAG, "createVEAdapterConfig")
         }
       }
-      session.actionMonitor.onVeConfigReady(session, veConfig)
+      session.actionMonitor.dispatchOnInitVEAdapterConfig(session, veConfig)
       veConfig
     }
     // The stage is closed before the lazy body runs, so it does not measure building the config.

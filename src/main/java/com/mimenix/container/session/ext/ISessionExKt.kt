@@ -78,25 +78,25 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 fun ISession.bindLifecycleOwner(lifecycleOwner: LifecycleOwner) {
-    lifecycleBinder.bind(lifecycleOwner)
+    this.lifecycleOwner.bind(lifecycleOwner)
 }
 
 fun ISession.configVE() {
-    stateManager.runConfigVE(this) { SessionManager.initSessionSetting() }
+    stateManager.performConfigVE(this) { SessionManager.initSessionSetting() }
 }
 
 fun ISession.initDraft() {
     // Every initDraft variant is a no-op without lyraSession. The work runs through stateManager
     // so the InitDraft state is tracked.
-    lyraSession?.let { stateManager.runInitDraft(this) { it.initDraft() } }
+    lyraSession?.let { stateManager.performInitDraft(this) { it.initDraft() } }
 }
 
 fun ISession.initDraft(draft: Draft) {
-    lyraSession?.let { stateManager.runInitDraft(this) { it.initDraft(draft) } }
+    lyraSession?.let { stateManager.performInitDraft(this) { it.initDraft(draft) } }
 }
 
 fun ISession.initDraftFromJson(json: String) {
-    lyraSession?.let { stateManager.runInitDraft(this) { it.initDraft(json) } }
+    lyraSession?.let { stateManager.performInitDraft(this) { it.initDraft(json) } }
 }
 
 fun ISession.initDraftFromConfig(config: CreateSessionConfig) {
@@ -122,7 +122,7 @@ fun ISession.initDraftFromConfig(config: CreateSessionConfig) {
 }
 
 fun ISession.initVeWrapper(getConfig: () -> VEAdapterConfig) {
-    lyraSession?.let { stateManager.runInitVeWrapper(this) { it.initVeWrapper(getConfig()) } }
+    lyraSession?.let { stateManager.performInitVeWrapper(this) { it.initVeWrapper(getConfig()) } }
 }
 
 fun ISession.loadAttachments(withCallback: Boolean = true) {
@@ -130,7 +130,7 @@ fun ISession.loadAttachments(withCallback: Boolean = true) {
     // session is collected, a null lyraSession is passed on.
     val sessionReference = WeakReference(this)
     lyraSession?.let {
-        stateManager.runLoadAttachments(this) {
+        stateManager.performLoadAttachments(this) {
             if (withCallback) {
                 // The change callback is registered before the load request is sent.
                 SetAttachmentFileChangeCallbackReqStruct().let { needPayload ->
@@ -247,10 +247,10 @@ private fun findTextTemplateInComposition(segment: SegmentComposition?, segmentI
     return null
 }
 
-fun ISession.isDraftInited(): Boolean = stateManager.isStateReached(SessionState.InitDraft)
+fun ISession.isDraftInited(): Boolean = stateManager.isStateReady(SessionState.InitDraft)
 
 fun ISession.releaseLyraSession() {
-    lyraSession?.release()
+    lyraSession?.destroy()
 }
 
 fun ISession.getMaxResolutionMinSide(): Int {
@@ -264,7 +264,7 @@ fun ISession.getMaxResolutionMinSide(): Int {
         return 0
     }
     // maxMinSide stays 0 if the read callback never runs.
-    DraftClient.readDraft(lyraSession) { draft -> maxMinSide = updateMaxMinSide(draft, maxMinSide) }
+    DraftClient.getDraft(lyraSession)?.let { draft -> maxMinSide = updateMaxMinSide(draft, maxMinSide) }
     if (PerformanceManagerHelper.logEnabled) {
         BLog.info("ISession", "get max resolution min side of materials: $maxMinSide")
     }
@@ -273,7 +273,7 @@ fun ISession.getMaxResolutionMinSide(): Int {
 
 fun ISession.initPlayer(getConfig: () -> VEAdapterConfig?) {
     lyraSession?.let {
-        stateManager.runInitPlayer(this) {
+        stateManager.performInitPlayer(this) {
             InitPlayerReqStruct().apply {
                 // A null config leaves the request's config unset instead of failing.
                 getConfig()?.let { config -> this.setConfig(config) }
@@ -289,8 +289,8 @@ private fun ISession.getShapeBoundingBoxSize(segmentId: String): SizeF? {
     if (segment is SegmentShape) {
         val shapeSegParam = ShapeSegParam()
         val materialParam = ShapeMaterialParam()
-        materialParam.setShapeSize(segment.material.shapeSize)
-        shapeSegParam.setSegId(segmentId)
+        materialParam.setShape_size(segment.material.shapeSize)
+        shapeSegParam.setSeg_id(segmentId)
         shapeSegParam.setMaterial(materialParam)
         val clipParam = ClipParam()
         clipParam.setScaleX(segment.clip.scale.x)
@@ -329,7 +329,7 @@ fun ISession.getStickerBoundingBoxSize(
     forceFetch: Boolean = false,
     parentSegmentId: String = ""
 ): SizeF {
-    val segment = querySegment(segmentId)
+    val segment = queryUtils?.getSegment(segmentId)
     // Only sticker-like or shape segments are measured; anything else gets a zero size. A null
     // segment or a non-empty parentSegmentId always passes this check.
     if (!isStickerSegment(segment, parentSegmentId) && segment !is SegmentShape) {
@@ -358,7 +358,7 @@ fun ISession.getStickerBoundingBoxSize(
         }
     } else {
         val videoSegment = if (parentSegmentId.isNotEmpty()) {
-            querySegment(parentSegmentId)
+            queryUtils?.getSegment(parentSegmentId)
         } else {
             draft?.findMatchingVideoSegment(segment)
         }
@@ -445,20 +445,20 @@ fun ISession.getTextTemplateParams(
     // the template is queried by its own id.
     if (material != null) {
         GetTextTemplateParamsRecursiveReqStruct().apply {
-            this.setNewTextTemplate(newTextTemplate)
+            this.setNew_text_template(newTextTemplate)
             // Null ids are sent as empty strings.
-            this.setCombinationSegmentId(material.id ?: "")
-            this.setSudDraftSegmentId(targetTextTemplate?.id ?: "")
-            this.setUseLocalBoundingBox(withRotate)
+            this.setCombination_segment_id(material.id ?: "")
+            this.setSud_draft_segment_id(targetTextTemplate?.id ?: "")
+            this.setUse_local_bounding_box(withRotate)
         }.let { reqStruct ->
             jsonParams = TextTemplateClient.getTextTemplateParamsRecursive(lyraSession, reqStruct).result
         }
     } else {
         GetTextTemplateParamsReqStruct().apply {
-            this.setSegmentId(segmentId)
-            this.setNewTextTemplate(newTextTemplate)
-            this.setHasVideoTracking(false)
-            this.setUseLocalBoundingBox(withRotate && !hasVideoTracking)
+            this.setSegment_id(segmentId)
+            this.setNew_text_template(newTextTemplate)
+            this.setHas_video_tracking(false)
+            this.setUse_local_bounding_box(withRotate)
             this.setForceStandalone(isReportFrames)
         }.let { reqStruct ->
             TextTemplateClient.getTextTemplateParamsAsync(lyraSession, reqStruct, { jsonParams = updateJsonParams(it) }, false)

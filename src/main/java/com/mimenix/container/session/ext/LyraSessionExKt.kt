@@ -60,8 +60,8 @@ private fun onExportCallback(
     } else if (resp.callbackType == ExportCallback.COMPLETION) {
         completionFunc(resp.isSuccess, resp.error)
     } else if (resp.callbackType == ExportCallback.ERRORINFO) {
-        // With no errorFunc, ERRORINFO reports are dropped; rootCode is narrowed to Int.
-        errorFunc?.invoke(resp.error_info.returnCode, resp.error_info.rootCode.toInt(), resp.error_info.msg)
+        // With no errorFunc, ERRORINFO reports are dropped; the error sub type is narrowed to Int.
+        errorFunc?.invoke(resp.errorInfo.type, resp.errorInfo.subType.toInt(), resp.errorInfo.message)
     }
 }
 
@@ -86,7 +86,8 @@ private fun LyraSession.getCurrentTime(): Long {
             this,
             CurrentTimeReqStruct(),
             { curTime = it.result },
-            isSeek=false,
+            // isAsync = false: the value is read back as soon as the call returns.
+            false,
     )
     return curTime
 }

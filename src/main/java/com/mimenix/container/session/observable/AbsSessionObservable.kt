@@ -47,7 +47,7 @@ abstract class AbsSessionObservable : AbsSessionStateListener() {
 
     open val refreshCallbacks: MutableList<RefreshCallback> = CopyOnWriteArrayList()
 
-    open val objectListeners: MutableList<(Any) -> Unit> = CopyOnWriteArrayList()
+    open val objectListeners: MutableList<(Any?) -> Unit> = CopyOnWriteArrayList()
 
     open val performanceInfoSubject = PublishSubject.create<PerformanceInfo>()
 

@@ -63,7 +63,7 @@ class CommonSessionObservable: AbsSessionObservable() {
 
         private fun dispatchKeyFrameProcess(observable: CommonSessionObservable, struct: RegisterKeyframeProcessCallbackRespStruct) {
             // Only forward responses that carry both a parent id and a json payload
-            struct.parent_id?.let { parentId ->
+            struct.parentId?.let { parentId ->
                 struct.json?.let { json ->
                     observable.keyFrameSubject.onNext(KeyFrameProcess(parentId, struct.time, json))
                 }
@@ -74,10 +74,10 @@ class CommonSessionObservable: AbsSessionObservable() {
             observable.pluginMessageSubject.onNext(
                 VEPluginMessage(
                     type = struct.type,
-                    segmentId = struct.segmentID,
-                    messageId = struct.messageID,
+                    segmentId = struct.segmentId,
+                    messageId = struct.messageId,
                     message = struct.message,
-                    isFinished = struct.isFinished,
+                    finish = struct.isFinished,
                     progress = struct.progress
                 )
             )
@@ -122,9 +122,14 @@ class CommonSessionObservable: AbsSessionObservable() {
      */
     private val draftPerformanceStatics = lazy {
         DraftPerformanceStatics().apply {
-            performanceCallback = this@CommonSessionObservable.performanceCallback
-            lowFpsCallback = this@CommonSessionObservable.lowFpsCallback
-            riseMemoryCallback = memoryCallback
+            setPerformanceCallback(this@CommonSessionObservable.performanceCallback)
+            // The statics may report a scene with no id; that id is passed on as an empty string.
+            setDropFrameCallback { prevAvgFps, currAvgFps, timestamp, sceneAndId ->
+                lowFpsCallback(prevAvgFps, currAvgFps, timestamp, Pair(sceneAndId.first, sceneAndId.second ?: ""))
+            }
+            setRiseMemoryCallback { prevMemory, currMemory, timestamp, sceneAndId ->
+                memoryCallback(prevMemory, currMemory, timestamp, Pair(sceneAndId.first, sceneAndId.second ?: ""))
+            }
         }
     }
     /**
@@ -155,7 +160,7 @@ class CommonSessionObservable: AbsSessionObservable() {
 
         // Template sessions skip the player status, progress, keyframe and frame-render
         // registrations.
-        if (session.sessionScene.getScene() != Scene.Template) {
+        if (session.sessionScene.scene != Scene.Template) {
             registerPlayerStatus(session)
             initPlayerProgressObservable(session)
             initKeyFrameProcessObservable(session)
@@ -166,7 +171,7 @@ class CommonSessionObservable: AbsSessionObservable() {
         registerRefreshFinished(session)
 
         // Plugin messages are likewise not registered for Template sessions.
-        if (session.sessionScene.getScene() != Scene.Template) {
+        if (session.sessionScene.scene != Scene.Template) {
             registerVEPluginMessage(session)
         }
     }
@@ -217,8 +222,8 @@ class CommonSessionObservable: AbsSessionObservable() {
         DraftClient.addHistoryChangeCallback({ canUndo, canRedo ->
             undoRedoStateSubject.onNext(
                 OpUndoRedoState(
-                    canUndo = canUndo,
-                    canRedo = canRedo
+                    hasUndo = canUndo,
+                    hasRedo = canRedo
                 )
             )
         }, session)
@@ -242,7 +247,7 @@ class CommonSessionObservable: AbsSessionObservable() {
         if(draftPerformanceStatics.isInitialized()) {
             draftPerformanceStatics.value.release()
         }
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onSessionStop(session: ISession) {
@@ -348,9 +353,9 @@ class CommonSessionObservable: AbsSessionObservable() {
         )
         // The subscription goes into disposables, so the call on disposables in onSessionPause
         // handles it with the others.
-        val disposable = keyFrameSubject.a(Schedulers.b())?.d { keyFrameProcess ->
+        val disposable = keyFrameSubject.observeOn(Schedulers.computation()).subscribe { keyFrameProcess ->
             transform(keyFrameProcess)
         }
-        disposable?.addTo(disposables)
+        disposable.addTo(disposables)
     }
 }

@@ -44,6 +44,7 @@ import com.mimenix.ve.utils.VEUtils
 import com.mimenix.ve.utils.coverPath
 import com.mimenix.ve.utils.isSimpleCover
 
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -122,7 +123,7 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
                 return@launch
             }
             saving = true
-            session.scope!!.action {
+            session.scope!!.sendAction {
                 withContext(Dispatchers.Main.immediate) {
                     doSaveDraft(session, updateCover, editType, saveFileInfo, logic, reuseExistingCover)
                     // 保存期间又有新的保存请求时，按合并后的请求继续保存
@@ -222,7 +223,7 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
                 materialPaths,
                 videoPaths,
                 saveFileInfo,
-                (Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting).getCopyResPathMapInfo(session),
+                (Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting).getCopyResPathMap(session),
                 logic,
                 reuseExistingCover
             )
@@ -236,7 +237,7 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
         // This runs in GlobalScope, so cleanup is not cancelled with the session scope and may
         // finish after the save returns.
         GlobalScope.launch(Dispatchers.IO) {
-            val coverDir = DirectoryUtil.getCacheSubDir(projectId)
+            val coverDir = File(DirectoryUtil.getCacheSubDir(projectId))
             if (!coverDir.isDirectory) {
                 return@launch
             }
@@ -303,14 +304,14 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
         } else if (!(obtainConfig(DraftActionToMainConfigSetting::class) as DraftActionToMainConfig).saveDraftLoadDraftEnable) {
             //最小化草稿开关
             val minimalDraftEnable: Boolean =
-                AbSettingsClient.getMinimalDraftEnable(GetMinimalDraftEnableReqStruct()).value
+                AbSettingsClient.getMinimalDraftEnable(GetMinimalDraftEnableReqStruct()).enable
             DraftClient.getDraftJsonWithFlag(session.lyraSession, minimalDraftEnable)
         } else {
             // 在主线程获取草稿json
             withContext(Dispatchers.Main) {
                 //最小化草稿开关
                 val minimalDraftEnable: Boolean =
-                    AbSettingsClient.getMinimalDraftEnable(GetMinimalDraftEnableReqStruct()).value
+                    AbSettingsClient.getMinimalDraftEnable(GetMinimalDraftEnableReqStruct()).enable
                 DraftClient.getDraftJsonWithFlag(session.lyraSession, minimalDraftEnable)
             }
         }
@@ -321,9 +322,9 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
         if (updateCover) {
             // The cover image is regenerated only for a default cover or when the setting allows
             // saving. Copying a custom cover is handled separately below.
-            if (isDefaultCover || (Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting).getIsSaveEnabled()) {
+            if (isDefaultCover || (Broker.b.a().a(ISessionSetting::class.java).e() as ISessionSetting).isSaveEnabled()) {
                 val coverPath = DirectoryUtil.getCoverFile(projectId).absolutePath
-                val firstFramePath = DirectoryUtil.getFirstFrameFile(projectId).absolutePath
+                val firstFramePath = DirectoryUtil.getFirstFramePicFileById(projectId).absolutePath
 
                 val bitmap: Bitmap? = if (reuseExistingCover) {
                     // Regeneration is skipped only when both the cover and the first frame already
@@ -339,7 +340,7 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
                         session.getFrameBitmap(coverWidth, coverHeight, true)
                     }
                 } else {
-                    session.getFrameBitmap(coverWidth, coverHeight, 0L)
+                    session.getFrameBitmap(coverWidth, coverHeight, false)
                 }
 
                 if (bitmap != null) {
@@ -382,7 +383,8 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
 
         val helper = Broker.b.a().a(IDraftHelper::class.java).e() as IDraftHelper
         // The draft is saved on every call, whether or not a cover was requested.
-        helper.saveDraft2(projectId, draftJson!!, projectSnapshot, materialPaths, copyResPathMapInfo)
+        // Without a path map from the setting, an empty map is saved.
+        helper.saveDraft(projectId, draftJson!!, projectSnapshot, materialPaths, copyResPathMapInfo ?: CopyResPathMapInfo())
 
         if (saveFileInfo) {
             // LinkedHashMap keeps the iteration order of videoPaths. A path with no resolved info
@@ -390,8 +392,8 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
             val originAllMedias = LinkedHashMap<String, String>()
             videoPaths.forEach {
                 val getAvFileInfoSyncReqStruct = GetAvFileInfoSyncReqStruct()
-                getAvFileInfoSyncReqStruct.path = it
-                val avFileInfo = CommonClient.getAvFileInfoSync(session.lyraSession, getAvFileInfoSyncReqStruct).path ?: ""
+                getAvFileInfoSyncReqStruct.setPath(it)
+                val avFileInfo = CommonClient.getAvFileInfoSync(session.lyraSession, getAvFileInfoSyncReqStruct).result ?: ""
                 originAllMedias[it] = avFileInfo
             }
             // The extra info is rewritten as a whole, so the existing retouchCover is read back
@@ -403,7 +405,7 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
         logic?.onSaveFile(session, projectSnapshot, projectId)
         // The project id is published only after the draft, the extra info and the hook have all
         // finished.
-        session.observable?.getStringValueSubject()?.onNext(projectId)
+        session.observable.stringValueSubject.onNext(projectId)
         if (PerformanceManagerHelper.splashOptEnabled) {
             BLog.d(TAG, "save drafts cost ${SystemClock.uptimeMillis() - startTime}ms")
         }

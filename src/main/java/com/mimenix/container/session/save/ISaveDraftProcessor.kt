@@ -4,14 +4,15 @@ import com.mimenix.container.session.core.ISession
 
 /**
  * The outcome arrives only through callback; process itself returns nothing and does not suspend.
+ * The callback gets null when the request was merged into a save already running.
  */
 interface ISaveDraftProcessor {
     fun process(
         session: ISession,
-        action: String,
-        delay: Int,
-        logic: ISaveDraftLogic,
-        synchronous: Boolean,
-        callback: (Boolean) -> Unit,
+        editType: String,
+        saveFlags: Int,
+        logic: ISaveDraftLogic?,
+        reuseExistingCover: Boolean,
+        callback: ((Boolean?) -> Unit)?,
     )
 }
