@@ -8,7 +8,8 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 enum class LoadReasonType {
     NET_ERROR,
     NONEXISTENT,
-    LOAD_FAILED;
+    LOAD_FAILED,
+    FEED_EMPTY;
 
     companion object {
         @JvmField

@@ -201,7 +201,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
         super.onCreate(savedInstanceState)
 
         // In immediate mode, data starts loading at creation instead of waiting for onLoad.
-        if (viewModel.state.loadMode is LoadMode.Immediately) {
+        if (viewModel.currentState.loadMode is LoadMode.Immediately) {
             initData()
         }
     }
@@ -402,21 +402,17 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
             floatingViewModel.sendEvent(FloatingEvent.UpdateKeyboardState(false))
             floatingViewModel.handleIntent(FloatingIntent.OnReset)
 
-            val feedId = it.feedId
+            val feedId = storyViewModel.currentState.selectedState.verticalGroupId
             // If no feed has this id, the current feed is used instead.
             val feed =
                 storyViewModel.currentState.feedList.find { it.inspirationId == feedId }
 
             floatingViewModel.sendEvent(
                 FloatingEvent.ShowInputBox(
-                    feed = feed?.inspiration ?: (storyViewModel.currentFeed),
-                    inputType = "remake_custom",
-                    bindingRemakeKey = it.bindingRemakeKey,
-                    route = FloatingSubmitRoute.REMAKE_CUSTOM,
-                    targetFeedId = it.feedId,
-                    predictedFeedId = it.predictedFeedId,
-                    theaterContext = storyViewModel.currentState.theaterContext,
-                    reportParams = storyViewModel.currentState.initParams.reportParams,
+                    data = feed?.inspiration ?: (storyViewModel.currentFeed),
+                    initialPrompt = it.userDefinedText,
+                    submitRoute = FloatingSubmitRoute.REMAKE_CUSTOM,
+                    remakeSourceInspirationId = feedId,
                 )
             )
         }
@@ -540,12 +536,10 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
             }
             FloatingInputBoxFragment.show(
                 activity = activity,
-                feedId = it.feedId,
-                note = null,
-                character = it.character,
-                enterFrom = "remix_detail_post",
-                previousPage = "remix_detail",
-                groupId = storyViewModel.currentState.groupId,
+                inspirationItem = it.inspirationItem,
+                characterItem = it.character,
+                clickEntrance = "remix_detail_post",
+                pageFrom = "remix_detail",
             )
         }
 
@@ -554,7 +548,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
             floatingViewModel,
             FloatingEvent.UpdateKeyboardState::class.java
         ) {
-            storyViewModel.sendEvent(StoryEvent.ChallengeEvent(it.show))
+            storyViewModel.sendEvent(StoryEvent.ChallengeEvent(it.isVisible))
         }
 
         subscribeEvent(
@@ -656,7 +650,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
      */
     private fun dispatchToFeedFragments(fragment: Fragment, action: String): Boolean {
         for (child in fragment.childFragmentManager.fragments) {
-            if ((child as? BaseStoryFeedFragment)?.handleAction(action) == true) {
+            if ((child as? BaseStoryFeedFragment)?.tryEmitEvent(action) == true) {
                 return true
             }
             if (dispatchToFeedFragments(child, action)) {

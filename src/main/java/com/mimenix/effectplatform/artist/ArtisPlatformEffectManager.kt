@@ -675,7 +675,7 @@ object ArtisPlatformEffectManager {
         // request.
         return suspendCancellableCoroutine { continuation ->
             val disposable = artistListApi.getArtistEffectByIds(
-                    params = TypedJson.create(params)
+                    jsonParam = TypedJson.create(params)
             )
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -714,8 +714,8 @@ object ArtisPlatformEffectManager {
         // fetch model from network
         val models = suspendCancellableCoroutine<Response<EffectItemListResponseData>?> { con ->
             val disposable = api.getArtistEffectByIds(
-                    params = TypedJson.create(params),
-                    extraParam = commonParams
+                    jsonParam = TypedJson.create(params),
+                    params = commonParams
             )
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -735,7 +735,7 @@ object ArtisPlatformEffectManager {
         models?.takeIf {
             it.success()
         }?.also {
-            val response = it.data.list
+            val response = it.data!!.list
             // This return leaves fetchEffectAndDownloadParallel directly, so the empty effects
             // list is only returned when the response is missing or unsuccessful.
             return realFetchEffectAsync(response, effectIds)
@@ -806,14 +806,14 @@ object ArtisPlatformEffectManager {
         val commonParams = RequestHelper.getCommonParams()
         return suspendCancellableCoroutine { con ->
             api.getArtistEffectByIds(
-                    params = TypedJson.create(params),
-                    extraParam = commonParams
+                    jsonParam = TypedJson.create(params),
+                    params = commonParams
             )
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(
                             { response: Response<EffectItemListResponseData> ->
-                                val items = response.data.list
+                                val items = response.data!!.list
                                 // The elapsed time reported here covers only the id lookup, before
                                 // any item is downloaded.
                                 reportParam?.registerResources(
@@ -855,7 +855,7 @@ object ArtisPlatformEffectManager {
                     TemplateEffect(
                             effectItem.getCommonAttr().id,
                             effectItem.getCommonAttr().id,
-                            resourcePath = effectResourcePath,
+                            unzipPath = effectResourcePath,
                             name = effectItem.getCommonAttr().title,
                             categoryId = effectItem.getCategoryId(),
                             categoryName = effectItem.getCategoryName(),

@@ -3,7 +3,7 @@ package com.mimenix.effectplatform.business
 import com.mimenix.core.ext.getGson
 
 fun BusinessInfo.isProLimitedTimeFree(): Boolean {
-    val proPaidStrategy = commercialStrategy.getResourceExportCollection().proPaidStrategy
+    val proPaidStrategy = commercialStrategy.getResourceExportCollection().getProPaidStrategy()
     return proPaidStrategy.takeIf { it.paidMode == "limited_time_free" } != null
 }
 
@@ -17,12 +17,12 @@ fun Map<String, PaidStrategyCollection>.getResourceExportCollection(): PaidStrat
 }
 
 fun BusinessInfo.isProSubscribe(): Boolean {
-    val proPaidStrategy = commercialStrategy.getResourceExportCollection().proPaidStrategy
+    val proPaidStrategy = commercialStrategy.getResourceExportCollection().getProPaidStrategy()
     return proPaidStrategy.takeIf { it.paidMode == "subscribe" } != null
 }
 
 fun BusinessInfo.isSvipSubscribe(): Boolean {
-    val svipPaidStrategy = commercialStrategy.getResourceExportCollection().svipPaidStrategy
+    val svipPaidStrategy = commercialStrategy.getResourceExportCollection().getSvipPaidStrategy()
     return svipPaidStrategy.takeIf { it.paidMode == "subscribe" } != null
 }
 
@@ -33,7 +33,7 @@ fun String.convertToBusinessInfo(isProSubscribe: Boolean): BusinessInfo {
             // Builds a Pro subscribe strategy so isProSubscribe() on the result is true; any
             // failure yields emptyBusinessInfo.
             if (isProSubscribe) {
-                BusinessInfo(mapOf("resource_export" to PaidStrategyCollection(listOf(PaidStrategyInfo(0, "subscribe", PaidStrategyInfo.SubscribePackage.Pro.toStrategyName())))))
+                BusinessInfo(mapOf("resource_export" to PaidStrategyCollection(listOf(PaidStrategyInfo(0, "subscribe", PaidStrategyInfo.SubscribePackage.getProSubscribeName())))))
             } else {
                 BusinessInfo.emptyBusinessInfo
             }

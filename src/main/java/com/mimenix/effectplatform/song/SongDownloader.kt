@@ -31,20 +31,20 @@ object SongDownloader {
      */
     fun toLibraryMusic(item: SongItem): LibraryMusic {
         return LibraryMusic(
-            resourceId = item.id.toString(),
-            name = item.title,
+            id = item.id.toString(),
+            title = item.title,
             author = item.author,
             duration = item.duration,
             coverHd = item.cover.hd,
             coverLarge = item.cover.large,
             coverMedium = item.cover.medium,
             coverThumb = item.cover.thumb,
-            previewUrl = item.getNonNullPreviewUrl(),
+            url = item.getNonNullPreviewUrl(),
             beatUrl = item.beats?.beatUrl ?: "",
             melodyUrl = item.beats?.melodyUrl ?: "",
-            beatKey = item.beats?.default ?: "beat",
+            defaultBeat = item.beats?.default ?: "beat",
             beatPercent = item.beats?.percent ?: 60,
-            level = item.beats?.level ?: 2,
+            beatLevel = item.beats?.level ?: 2,
             origin = item.origin ?: ""
         )
     }

@@ -59,9 +59,9 @@ class EffectManagerModule {
         ): EffectConfiguration {
             val hosts = mutableListOf<Host>()
             if (hostEnv.developSetting.isEnabled) {
-                hosts.add(Host(EffectConfig.getFullUrl()))
+                hosts.add(Host(EffectConfig.fullUrl))
             } else {
-                hosts.add(Host(EffectConfig.getBaseUrl()))
+                hosts.add(Host(EffectConfig.baseUrl))
             }
             var deviceId = deviceInfo.deviceId
             if (TextUtils.isEmpty(deviceId)) {
@@ -105,8 +105,8 @@ class EffectManagerModule {
                 .hosts(hosts)
                 .context(context)
                 .retryCount(retryCount)
-                .region(EffectConfig.getChannel())
-                .appLanguage(EffectConfig.getLanguage())
+                .region(EffectConfig.channel)
+                .appLanguage(EffectConfig.language)
                 .appID("YOUR_APP_ID")
                 .effectMaxCacheSize(1024L * 1024 * 1600)
                 .setUnzipNewSolution(true)
@@ -248,9 +248,9 @@ class EffectManagerModule {
         ): InputStream? {
             return if (!request.url.contains(
                     if (hostEnv.developSetting.isEnabled) {
-                        EffectConfig.getFullUrl()
+                        EffectConfig.fullUrl
                     } else {
-                        EffectConfig.getBaseUrl()
+                        EffectConfig.baseUrl
                     }
                 )
             ) {
@@ -323,9 +323,9 @@ class EffectManagerModule {
         ): InputStream? {
             return if (!request.getUrl().contains(
                     if (hostEnv.developSetting.isEnabled) {
-                        EffectConfig.getFullUrl()
+                        EffectConfig.fullUrl
                     } else {
-                        EffectConfig.getBaseUrl()
+                        EffectConfig.baseUrl
                     }
                 )
             ) {

@@ -380,7 +380,7 @@ object CommonRepositoryWrapper {
      * DEFAULT and NOTO_EMOJI both give Sticker, and VIDEO_MASK and VIDEO_MASK_V2 both give
      * VideoMask.
      */
-    fun getEffectTypeByPanel(panel: String): Int {
+    fun getEffectTypeByPanel(panel: String?): Int {
         return when (panel) {
             EffectPanel.DEFAULT.label -> Constants.EffectType.Sticker.id
             EffectPanel.NOTO_EMOJI.label -> Constants.EffectType.Sticker.id

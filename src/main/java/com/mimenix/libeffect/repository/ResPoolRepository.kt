@@ -196,6 +196,24 @@ object ResPoolRepository {
         }
     }
 
+    /** [downloadArtistsEffectSuspend] in the form the artist manager calls: failures as code and message. */
+    suspend fun fetchAndParsePathForEffectModels(
+        artistsEffectItem: ArtistsEffectItem,
+        onSuccess: ((result: String, commonRet: RequestCommonRet) -> Unit)? = null,
+        onFailed: ((errorCode: Int, errorMsg: String?) -> Unit)? = null
+    ): String? = downloadArtistsEffectSuspend(artistsEffectItem, onSuccess = onSuccess, onError = { error, _ ->
+        onFailed?.invoke(error.code, error.msg)
+    })
+
+    /** [downloadArtistsEffectById] in the form the artist manager calls: failures as code and message. */
+    suspend fun fetchAndParsePathForEffectModel(
+        effectId: String,
+        onSuccess: ((result: String, commonRet: RequestCommonRet) -> Unit)? = null,
+        onFailed: ((errorCode: Int, errorMsg: String?) -> Unit)? = null
+    ): String? = downloadArtistsEffectById(effectId, onSuccess = onSuccess, onError = { error, _ ->
+        onFailed?.invoke(error.code, error.msg)
+    })
+
     /**
      * This returns the Effect that was passed in, not the downloaded path, which is discarded.
      * onSuccess also receives that same Effect. Resumes with null when there is no pool or the

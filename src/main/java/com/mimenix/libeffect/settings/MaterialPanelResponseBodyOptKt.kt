@@ -5,8 +5,7 @@ package com.mimenix.libeffect.settings
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
-@JvmField
-var changeQuickRedirect: ChangeQuickRedirect? = null
+private var changeQuickRedirect: ChangeQuickRedirect? = null
 
 // Falls back to the "global_settings_key" entry when the key has no own entry.
 fun MaterialPanelResponseBodyOptMap.responseBodyOptFor(key: String): Boolean {

@@ -11,8 +11,7 @@ import com.mimenix.util.NetworkUtil
  * One redirector shared by every function in this file. Each function passes its own id alongside
  * it.
  */
-@JvmField
-var changeQuickRedirect: ChangeQuickRedirect? = null
+private var changeQuickRedirect: ChangeQuickRedirect? = null
 
 // Picks the optimisation config that belongs to the given panel label.
 private fun findConfigForPanel(panel: String): OptimizeConfig? {

@@ -610,7 +610,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
                 // Failures with content already shown leave the overlay untouched. Only an empty
                 // list switches to the failed screen.
                 if (storyViewModel.currentState().feedList.isEmpty()) {
-                    when (status.reason) {
+                    when (status.type) {
                         LoadReasonType.NONEXISTENT -> {
                             loadingView.setAction(false)
                             styleInvalidButton()
@@ -697,7 +697,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
             return
         }
         val index = feedList.indexOfFirst {
-            it.inspirationId == storyViewModel.currentState().selectedState.inspirationId
+            it.inspirationId == storyViewModel.currentState().selectedState.verticalGroupId
         }.takeIf { it >= 0 }
         // Uses the selected inspiration's index if it is found, otherwise the pager's current
         // item, clamped to the list. Example: current item 7 with 5 feeds gives position 4.
@@ -718,7 +718,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
     }
 
     private fun createPageChangeCallback(pager: ViewPager2): ViewPager2.OnPageChangeCallback {
-        return PageChangeCallback(pager, this)
+        return PagerDelegatePageChangeCallback(pager, this)
     }
 
     override fun onDelegateDestroy() {

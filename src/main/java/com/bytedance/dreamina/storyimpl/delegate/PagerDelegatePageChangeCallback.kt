@@ -3,7 +3,7 @@ package com.bytedance.dreamina.storyimpl.delegate
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.dreamina.storyimpl.StoryEvent
 import com.bytedance.dreamina.storyimpl.StoryIntent
-import com.bytedance.dreamina.storyimpl.hasMore
+import com.bytedance.dreamina.storyimpl.hasMoreInspirations
 import com.bytedance.dreamina.storyimpl.isValidLoadMoreParams
 import com.bytedance.dreamina.ui.utils.ViewPager2ScrollHelper
 import com.mimenix.infrastructure.util.NetworkUtils
@@ -13,7 +13,7 @@ import com.mimenix.log.BLog
  * Translates ViewPager2 scroll callbacks into story view-model intents and events: title bar
  * visibility, selection, paging and scroll state.
  */
-class PagerDelegatePageChangeCallback(private val pager: ViewPager2, val delegate: PagerDelegate) : ViewPager2ScrollHelper(pager) {
+class PagerDelegatePageChangeCallback(pager: ViewPager2, val delegate: PagerDelegate) : ViewPager2ScrollHelper(pager) {
 
     override fun onScrollOffset(scrollOffset: Float, scrollOffsetPixels: Int) {
         if (!delegate.storyViewModel.currentState().titleBarHidable) return
@@ -43,7 +43,7 @@ class PagerDelegatePageChangeCallback(private val pager: ViewPager2, val delegat
 
         // The swipe direction is computed from the selected state before any event from this
         // callback is sent.
-        delegate.storyViewModel.sendEvent(StoryEvent.UpdateVerticalSelected(storyFeed, delegate.getSwipeDirection(position, delegate.storyViewModel.currentState().selectedState.getValue())))
+        delegate.storyViewModel.sendEvent(StoryEvent.UpdateVerticalSelected(storyFeed, delegate.getSwipeDirection(position, delegate.storyViewModel.currentState().selectedState.verticalGroupId ?: "")))
         delegate.storyViewModel.sendEvent(StoryEvent.PageSelectedEvent(storyFeed.inspiration!!))
 
         delegate.tryDispatchPublishLanding(position)
@@ -51,7 +51,7 @@ class PagerDelegatePageChangeCallback(private val pager: ViewPager2, val delegat
         if (!delegate.storyViewModel.currentState().scrollVerticalEnable) return
 
         // Load more once the selection gets close to either end of the list
-        val preloadCount = if (delegate.storyViewModel.currentState().loadMoreParams.isValidLoadMoreParams()) 3 else 2
+        val preloadCount = if (isValidLoadMoreParams(delegate.storyViewModel.currentState().loadMoreParams)) 3 else 2
 
         // With 10 items and valid load-more params (preloadCount 3), positions 7–9 request the
         // next page; otherwise positions 8–9 do.
@@ -59,13 +59,13 @@ class PagerDelegatePageChangeCallback(private val pager: ViewPager2, val delegat
             if (!NetworkUtils.isNetworkAvailable()) {
                 delegate.storyViewModel.sendEvent(StoryEvent.NetworkUnavailableEvent)
             } else {
-                delegate.storyViewModel.sendIntent(StoryIntent.LoadMore(isPrev = false))
+                delegate.storyViewModel.sendIntent(StoryIntent.LoadMore(isFront = false))
             }
         } else if (position < 2) {
             if (!NetworkUtils.isNetworkAvailable()) {
                 delegate.storyViewModel.sendEvent(StoryEvent.NetworkUnavailableEvent)
             } else {
-                delegate.storyViewModel.sendIntent(StoryIntent.LoadMore(isPrev = true))
+                delegate.storyViewModel.sendIntent(StoryIntent.LoadMore(isFront = true))
             }
         }
     }
@@ -90,7 +90,7 @@ class PagerDelegatePageChangeCallback(private val pager: ViewPager2, val delegat
             // State is read inside the lambda, so it reflects the state at the time
             // checkScrollMore invokes it.
             val storyState = delegate.storyViewModel.currentState()
-            Triple(pager.currentItem, storyState.feedList.size, storyState.hasMore)
+            Triple(pager.currentItem, storyState.feedList.size, storyState.hasMoreInspirations())
         }
     }
 }

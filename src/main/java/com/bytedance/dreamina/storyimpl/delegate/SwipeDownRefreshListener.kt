@@ -21,7 +21,7 @@ internal class SwipeDownRefreshListener(private val delegate: TitleBarDelegate) 
 
     override fun onRefresh() {
         // Pulls during a load are ignored, so requests never stack.
-        if (!delegate.storyViewModel.isLoading) {
+        if (!delegate.storyViewModel.currentState.status.isLoading) {
             BLog.d(TitleBarDelegate.TAG, "[swipeDownRefreshListener] onRefresh")
             if (!NetworkUtils.isNetworkAvailable()) {
                 delegate.storyViewModel.sendEvent(StoryEvent.NetworkUnavailableEvent)
@@ -29,21 +29,21 @@ internal class SwipeDownRefreshListener(private val delegate: TitleBarDelegate) 
                 // Mode 1 loads earlier inspirations instead of reloading; with none left, only the
                 // end event is sent.
                 if (delegate.storyViewModel.currentState.scrollVerticalTitleMode == 1) {
-                    if (delegate.storyViewModel.currentState.hasPrevInspirations) {
-                        delegate.storyViewModel.dispatchIntent(StoryIntent.LoadMore(true))
+                    if (delegate.storyViewModel.currentState.hasPrevInspirations()) {
+                        delegate.storyViewModel.sendIntent(StoryIntent.LoadMore(true))
                     } else {
                         delegate.storyViewModel.sendEvent(StoryEvent.SlideEndNoMoreDataEvent(true))
                         // Returning here leaves the title bar untouched.
                         return
                     }
                 } else {
-                    delegate.storyViewModel.dispatchIntent(StoryIntent.Reload(true))
+                    delegate.storyViewModel.sendIntent(StoryIntent.Reload(true))
                 }
             }
             // Also reached offline. A hidden bar is shown through the state; a visible one only
             // needs the animation.
             if (!delegate.storyViewModel.currentState.titleBarVisible) {
-                delegate.storyViewModel.dispatchIntent(StoryIntent.SetTitleBarVisible(true))
+                delegate.storyViewModel.sendIntent(StoryIntent.SetTitleBarVisible(true))
             } else {
                 delegate.animateTitleBar(true, true)
             }

@@ -89,7 +89,7 @@ class StoryImpl : StoryApi {
      *
      * @param caller 来源业务侧（便于日志定位）
      */
-    override fun openCurrentStoryComment(caller: String, sceneName: String): Boolean {
+    override fun checkStoryPermission(caller: String, sceneName: String): Boolean {
         BLog.info(logTag, "[openCurrentStoryComment] caller:$caller")
         // Only a live StoryActivity counts, so a page that is finishing or destroyed returns false
         // instead of receiving the dispatch.
@@ -106,7 +106,7 @@ class StoryImpl : StoryApi {
         intentHandler: Function1<Intent, kotlin.Unit>,
     ) {
         BLog.info(logTag, "[startShortDramaCreation] caller:$caller")
-        ShortDramaCreationActivity.launch(context, params, intentHandler)
+        ShortDramaCreationActivity.start(context, params, intentHandler)
     }
 
     override fun startDramaPublish(
@@ -140,7 +140,7 @@ class StoryImpl : StoryApi {
             params = publishParams
         )
         runCatching {
-            DramaPublishActivity.launch(context, publishParams, caller, intentHandler)
+            DramaPublishActivity.start(context, publishParams, caller, intentHandler)
         }.onSuccess {
             ShortDramaTechReportHelper.reportPublishHandoffStage(
                 stage = "native_publish_open",
@@ -165,9 +165,9 @@ class StoryImpl : StoryApi {
         }
     }
 
-    override fun resolveShortDramaPreviewPublishTip(caller: String): String {
+    override fun getStoryPath(caller: String): String {
         BLog.info(logTag, "[resolveShortDramaPreviewPublishTip] caller:$caller")
-        return StoryCommercialTextResolver.getTipText()
+        return StoryCommercialTextResolver.getTipText().orEmpty()
     }
 
     override suspend fun requestOutlineConversation(
@@ -314,7 +314,7 @@ class StoryImpl : StoryApi {
             // The callback may fire after cancellation or more than once, and resuming again would
             // throw, so only an active continuation is resumed.
             suspendCancellableCoroutine { continuation ->
-                accountService.checkLogin(activity, "use_inspiration") { success ->
+                accountService.requireLogin(activity, "use_inspiration") { success ->
                     if (continuation.isActive) {
                         continuation.resume(success)
                     }
@@ -323,14 +323,14 @@ class StoryImpl : StoryApi {
         }
     }
 
-    override fun openStoryOutlinePreview(
+    override fun previewOutline(
         caller: String,
         context: Context,
         storyOutlineJson: String,
         fullScreen: Boolean
     ): StoryOutlinePreviewResult {
         // This overload uses empty callbacks and otherwise behaves the same as the full version.
-        return openStoryOutlinePreview(
+        return previewOutlineWithCallbacks(
             caller,
             context,
             storyOutlineJson,
@@ -366,7 +366,7 @@ class StoryImpl : StoryApi {
                     }
                     StoryOutlineConversationResult.UserActionHandled -> Unit
                     is StoryOutlineConversationResult.Failure -> {
-                        result.errorMessage.showToast()
+                        showToast(result.errorMessage)
                     }
                 }
             } finally {
@@ -377,7 +377,7 @@ class StoryImpl : StoryApi {
         }
     }
 
-    override fun openStoryOutlinePreview(
+    override fun previewOutlineWithCallbacks(
         caller: String,
         context: Context,
         storyOutlineJson: String,
@@ -417,11 +417,9 @@ class StoryImpl : StoryApi {
             val sheet = StoryOutlineDetailSheet.newInstance(
                 outline = outline,
                 config = StoryOutlineDetailSheetConfig(
-                    enableMask = fullScreen,
-                    enableSwipeDismiss = fullScreen,
-                    showBackButton = fullScreen
+                    isFullScreen = fullScreen
                 ),
-                onUse = { previewOutline ->
+                onStartClick = { previewOutline ->
                     if (!submitted.element) {
                         // callbacks.onUse fires only when no submit is running, which keeps it in
                         // step with the actual submits.
@@ -430,11 +428,11 @@ class StoryImpl : StoryApi {
                     }
                 },
                 onShow = callbacks.onShow,
-                onBack = callbacks.onBack
+                onDismissRequest = callbacks.onBack
             )
             // Errors thrown while building or showing the sheet become open_failed instead of
             // crashing the caller.
-            FragmentUtils.showFragment(sheet, manager, "StoryOutlineDetailSheet")
+            with(FragmentUtils) { sheet.addFragment(manager, "StoryOutlineDetailSheet") }
         }.onFailure { throwable ->
             BLog.error(logTag, "[openStoryOutlinePreview] open failed", throwable)
             return StoryOutlinePreviewResult.Failure(
@@ -451,19 +449,19 @@ class StoryImpl : StoryApi {
      * @param caller 来源业务侧（便于日志定位）
      * @param params 初始化参数，为null时使用默认参数
      */
-    override fun getStoryFragment(
+    override fun createStoryFragment(
         caller: String,
-        params: StoryInitParams?,
-        bundle: Bundle?
+        params: StoryInitParams,
+        bundle: Bundle
     ): DelegateFragment {
         BLog.info(logTag, "[getStoryFragment] caller:$caller")
         // A null params value falls back to StoryInitParams defaults.
-        return StoryFragment.createStoryFragment(params ?: StoryInitParams(), bundle)
+        return StoryFragment.newInstance(params, bundle)
     }
 
     private fun launchIntent(context: Context, intent: Intent) {
         // The hook sees the intent before the activity starts.
-        StartMainActivityHook.onStartActivity(intent)
+        StartMainActivityHook.beforeStartActivity(intent)
         context.startActivity(intent)
     }
 

@@ -40,7 +40,7 @@ object ArtistEffectRepository {
     private val listFetchMutex = Mutex()
 
     suspend fun fetchCategoryInfos(categoryIds: List<Int>): Map<String, List<CategoryInfoItem>> {
-        return ArtisPlatformEffectManager.fetchEffectCategories(categoryIds)
+        return ArtisPlatformEffectManager.fetchEffectCategories(categoryIds) ?: emptyMap()
     }
 
     /**

@@ -16,4 +16,8 @@ interface IComponent {
      */
     @Composable
     fun currentRenderContext(): RenderContext = renderContextLocal.current
+
+    /** [currentRenderContext] under the name the components call. */
+    @Composable
+    fun getRenderContext(): RenderContext = currentRenderContext()
 }
