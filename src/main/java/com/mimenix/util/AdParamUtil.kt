@@ -46,7 +46,7 @@ object AdParamUtil {
             if (androidId == null) {
                 // The Android ID is read only after the user has accepted; until then it stays
                 // null and is retried later.
-                androidId = if (getAppProperty().hasUserAccepted()) {
+                androidId = if (getAppProperty().isPrivacyAccepted) {
                     getSettingString(
                         ModuleCommon.instance.app.contentResolver,
                         Settings.System.ANDROID_ID

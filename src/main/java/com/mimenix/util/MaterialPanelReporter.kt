@@ -314,7 +314,7 @@ class MaterialPanelReporter {
             params["material_tab"] = panelType
             params["category_key"] = categoryKey
             params["category_id"] = categoryId
-            params["is_new"] = if (getHostEnv().getUserState().isNewUser()) 1 else 0
+            params["is_new"] = if (getHostEnv().appProperty.isFirstLaunch) 1 else 0
             params["tab_result"] = result
 
             // Panel-wide params go in after the computed values and overwrite any same keys; extra

@@ -324,7 +324,7 @@ object AppLaunchTracker {
                 BLog.info("PERFORMANCE_LOG", "app_launch_event:$splashLaunchEvent")
             }
 
-            if (StartLifeUsedTimeMonitor.getStartupDuration() > 2 * 1000) {
+            if (StartLifeUsedTimeMonitor.getMainActivityCreateDelay() > 2 * 1000) {
                 // 超过2s认为进程已提前准备，不是冷启动
                 BLog.error("StartOpt.AppLaunchTracker", "process has prepared in advance, it's not a cold launch")
                 put("is_cold_launch", "0")
@@ -389,7 +389,7 @@ object AppLaunchTracker {
     fun addTabParams(params: MutableMap<String, String>, tab: String) {
         params["tab_name"] = tab
         params["is_pre_agree_privacy"] = isPreAgreePrivacy.toString()
-        params["launch_times"] = ContextExtHelper.getHostEnv().getLaunchTimes().toString()
+        params["launch_times"] = ContextExtHelper.hostEnv.appProperty.launchCount.toString()
     }
 
     interface AppLaunchTrackerCallback{

@@ -33,7 +33,7 @@ fun Window.setSecureFlag(enable: Boolean) {
     } else {
         // Passing false never clears the flag. FLAG_SECURE is only added when settings disallow
         // screenshots, and otherwise the window is left as it is.
-        if (!getHostEnv().settings().isScreenshotAllowed()) {
+        if (!getHostEnv().developSetting.isForbidDisableScreenRecord) {
             addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
     }

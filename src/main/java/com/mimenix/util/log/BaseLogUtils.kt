@@ -21,6 +21,6 @@ object BaseLogUtils {
                     return proxyResult.e
                 }
             }
-            return getHostEnv().getLogSettings().isEnabled()
+            return getHostEnv().developSetting.isLogToLogcat
         }
 }

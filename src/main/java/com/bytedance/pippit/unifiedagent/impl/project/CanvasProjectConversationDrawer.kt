@@ -197,14 +197,14 @@ fun CanvasProjectConversationDrawer(
                 CanvasProjectDrawerNewConversationButton(
                     enabled = pendingActionAfterDrawerDismiss == null,
                     onClick = {
-                        dismissThenDispatch(CanvasProjectIntent.NewConversation(origin = NewConversationOrigin.Drawer))
+                        dismissThenDispatch(CanvasProjectIntent.NewConversation("drawer_new"))
                     },
                 )
                 CanvasProjectDrawerConversations(
                     state = state,
                     modifier = Modifier.weight(1f),
                     onOpenConversation = { conversationId ->
-                        dismissThenDispatch(CanvasProjectIntent.OpenConversation(conversationId))
+                        dismissThenDispatch(CanvasProjectIntent.Select(conversationId, "drawer_item"))
                     },
                 )
             }

@@ -85,7 +85,7 @@ private class CanvasProjectDrawerBoxContent(
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color.Black.copy(alpha = maskAlpha))
-                .throttledClickable(enabled = uiState.isShowAll(), onClick = { onIntent(CanvasProjectIntent.Dismiss) })
+                .throttledClickable(enabled = uiState.isShowAll(), onClick = { onIntent(CanvasProjectIntent.DismissPanel()) })
         )
         Column(
             modifier = with(scope) { Modifier.align(AbsoluteAlignment.CenterLeft) }
@@ -120,7 +120,7 @@ private class CanvasProjectDrawerBoxContent(
                             if (rawDragPx.floatValue < -visibilityThresholdPx || velocity < -absoluteMaxTranslationPx) {
                                 // The offset is reset right after either way. On dismiss it eases
                                 // back to 0 while progress slides the drawer out.
-                                onIntent(CanvasProjectIntent.Dismiss)
+                                onIntent(CanvasProjectIntent.DismissPanel())
                             }
                             rawDragPx.floatValue = 0f
                         }
@@ -140,7 +140,7 @@ private class CanvasProjectDrawerBoxContent(
             // Hidden while pendingIntent is set or there is no activeConfig.
             DrawerCreateConversationButton(
                 show = uiState.isShowAll() && uiState.activeConfig != null && pendingIntent.value == null,
-                onClick = { onRowIntent(CanvasProjectIntent.CreateConversation()) }
+                onClick = { onRowIntent(CanvasProjectIntent.NewConversation("drawer_new")) }
             )
         }
     }
