@@ -529,7 +529,7 @@ class HomeInputSubmitCoordinator(
     fun buildUnifiedAgentMessageParts(payload: HomeSubmitPayload): List<MessagePart> {
         val messageParts = ArrayList<MessagePart>()
         val referenceAttachment = findReferenceAttachment(payload)
-        MarketingHomeSubmitMessageAssembler.assemble(
+        MarketingHomeSubmitMessageAssembler.assembleSubmitParts(
             payload,
             buildAttachmentParts(payload, filterSubmitAttachments(payload, referenceAttachment)),
             buildCharacterParts(payload),
@@ -609,8 +609,8 @@ class HomeInputSubmitCoordinator(
         trackingParams["entranceFrom"] = resolvePayloadEntranceFrom(payload)
         trackingParams["entrance_from"] = trackingParams.getValue("entranceFrom")
         payload.selectedModel?.let { model ->
-            trackingParams["supportExtendResult"] = if (model.isImageSupportVideoExtend()) "1" else "0"
-            trackingParams["supportResultAsReference"] = if (model.isImageSupportVideoReference()) "1" else "0"
+            trackingParams["supportExtendResult"] = if (model.videoIsSupportExtendResult) "1" else "0"
+            trackingParams["supportResultAsReference"] = if (model.videoIsSupportResultAsReference) "1" else "0"
         }
         if (!payload.presetSession.isNullOrBlank()) {
             trackingParams["fromSugCreate"] = "1"
@@ -701,7 +701,7 @@ class HomeInputSubmitCoordinator(
                             }
                         }
                     }
-                    if (!attachAssetIds(attachment, remoteImage)) {
+                    if (!attachment.putAssetIds(remoteImage)) {
                         BLog.warn(
                             TAG,
                             "skip_turbo_video_material_without_submit_id, attachmentId=${attachment.id}, type=${attachment.type}, state=${attachment.state}"
@@ -761,7 +761,7 @@ class HomeInputSubmitCoordinator(
         payload: HomeSubmitPayload,
         attachments: List<Attachment>
     ): List<String> {
-        val authScene = payload.selectedModel?.imageAuditScene
+        val authScene = payload.selectedModel?.imageAuditKey
             ?.takeIf(String::isNotBlank)
         return attachments.asSequence()
             .filter { it.type == "image" }
@@ -773,7 +773,7 @@ class HomeInputSubmitCoordinator(
         payload: HomeSubmitPayload,
         attachments: List<Attachment>
     ): List<String> {
-        val authScene = payload.selectedModel?.videoAuditScene
+        val authScene = payload.selectedModel?.videoAuditKey
             ?.takeIf(String::isNotBlank)
         return attachments.asSequence()
             .filter { it.type == "video" }
@@ -785,7 +785,7 @@ class HomeInputSubmitCoordinator(
         payload: HomeSubmitPayload,
         attachments: List<Attachment>
     ): List<String> {
-        val authScene = payload.selectedModel?.audioAuditScene
+        val authScene = payload.selectedModel?.audioAuditKey
             ?.takeIf(String::isNotBlank)
         return attachments.asSequence()
             .filter { it.type == "audio" }
@@ -822,7 +822,7 @@ class HomeInputSubmitCoordinator(
 
         val extendSupportMap = buildExtendSupportJson(payload)
         val audioInputParams = payload.audioResolution?.values ?: emptyMap()
-        val audioInputType = payload.audioResolution?.inputProfile?.inputType
+        val audioInputType = payload.audioResolution?.profile?.promptPolicy
         val inputInfo = JSONObject().apply {
             put(
                 "prompt",
@@ -1007,10 +1007,10 @@ class HomeInputSubmitCoordinator(
     private fun reportAgentModeSend(payload: HomeSubmitPayload) {
         InputBoxAgentModeReportHelper.reportAgentMode(
             "send",
-            payload.agentModeConfig.generationType,
-            payload.agentModeConfig.mode,
+            payload.agentModePresentation.experimentGroup,
+            payload.agentModePresentation.entry,
             payload.agentMode,
-            payload.submitTriggerSource
+            payload.agentModeReportContext
         )
     }
 
@@ -1019,7 +1019,7 @@ class HomeInputSubmitCoordinator(
         val mergedPayloadJson = HomeTurboVideoSubmitOverridesMerger
             .mergeOverrides(payloadJson, payload.turboVideoOverrides)
         val adjustedPayloadJson = CreationModeVideoPartParamPolicy
-            .applyCreationMode(mergedPayloadJson, payload.creationMode)
+            .applyMode(mergedPayloadJson, payload.creationMode)
 
         return adjustedPayloadJson.apply {
             buildInspirationJson(payload.inspirationParams)?.let {
@@ -1156,20 +1156,20 @@ class HomeInputSubmitCoordinator(
 
     private fun isReplicateVideoReference(attachment: Attachment): Boolean {
         return attachment.type == "video" &&
-            attachment.source == "replicate" &&
+            attachment.sourceType == "replicate" &&
             attachment.pippitAssetId.isNullOrBlank() &&
             attachment.assetId.isNullOrBlank()
     }
 
     private fun isAssetVideoAttachment(attachment: Attachment): Boolean {
         return attachment.type == "video" &&
-            attachment.source == "asset" &&
+            attachment.sourceType == "asset" &&
             !attachment.pippitAssetId.isNullOrBlank()
     }
 
     private fun isReplicateVideoAttachment(attachment: Attachment): Boolean {
         return attachment.type == "video" &&
-            attachment.source == "replicate" &&
+            attachment.sourceType == "replicate" &&
             !attachment.pippitAssetId.isNullOrBlank()
     }
 

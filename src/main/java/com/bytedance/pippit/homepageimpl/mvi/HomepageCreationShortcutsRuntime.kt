@@ -16,7 +16,7 @@ class HomepageCreationShortcutsRuntime(
     private var lastKey: String? = null
     private var refreshJob: Job? = null
 
-    fun refresh(pageVariant: HomepagePageVariant) {
+    fun refresh(pageVariant: HomepagePageVariant?) {
         // Other page variants never start a load and leave the current items untouched.
         if (resolveVariant(pageVariant, true, false) != HomepagePageVariant.PHASE2) return
         val key = HomepageCreationShortcutsRepository.buildCacheKey()

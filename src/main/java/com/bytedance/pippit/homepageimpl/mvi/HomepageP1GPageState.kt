@@ -21,4 +21,6 @@ data class HomepageP1GPageState(
     val notice: String? = null,
     val lynxCardDataPayload: String? = null,
     val lynxCardAreaDataContext: HomepageLynxCardAreaDataContext? = null,
-)
+) {
+    val topBarState: HomepageCommercialTopBarState get() = topBar
+}

@@ -19,13 +19,18 @@ import com.bytedance.pippit.homepageimpl.legacy.HomepageLegacyLoginStatus
 import com.bytedance.pippit.homepageimpl.lynx.HomepageLynxCardAreaDataContext
 import com.bytedance.pippit.homepageimpl.router.HomepageUnifiedAgentRoutePolicy
 import com.bytedance.pippit.inputbox.skill.InputBoxSkillEntryButtonConfig
-import com.bytedance.pippit.inputbox.skill.resolveUnifiedAgentSkillMenuConfig
+import com.bytedance.pippit.inputbox.skill.unifiedAgentSkillMenuConfig
 import com.mimenix.core.utils.getString
 import kotlin.LazyThreadSafetyMode
 
+private data class ConfiguredToolRoute(
+    val target: HomepageRouteTarget,
+    val value: String?,
+)
+
 private fun PippitHomepageToolItemConfig.buildToolRoute(): ConfiguredToolRoute? {
     // Only a deep link makes a route; no route or no deep link gives null.
-    val deepLink = route?.deepLink ?: return null
+    val deepLink = route?.schema ?: return null
     return ConfiguredToolRoute(
         target = HomepageRouteTarget.DEEP_LINK,
         value = deepLink,
@@ -48,7 +53,7 @@ fun PippitHomepageToolItemConfig.buildToolCard(id: String): HomepageCard? {
         null,
         null,
         configuredRoute.target,
-        directUrl = configuredRoute.value,
+        url = configuredRoute.value,
     )
 }
 
@@ -91,7 +96,7 @@ internal class HomepageP1GViewStateBuilder(
                 ?: topBar
         }
         return HomepageP1GPageState(
-            topBarState = freshTopBarState
+            topBar = freshTopBarState
                 .withVipCtaVisible(personalPageFollowEnabledProvider())
                 .resetTopBarState(),
             greeting = getGreeting(),
@@ -106,11 +111,11 @@ internal class HomepageP1GViewStateBuilder(
     ): HomepageP1GPageState {
         val greeting = getGreeting()
         return HomepageP1GPageState(
-            topBarState = topBar,
+            topBar = topBar,
             greeting = greeting,
             surfaceState = HomepageP1GSurfaceState.FAILED,
             cardContentState = HomepageCardContentState.FAILED,
-            lastGoodTitle = lastGoodTitle?.takeIf { it.isNotBlank() } ?: getDefaultPrompt(),
+            notice = lastGoodTitle?.takeIf { it.isNotBlank() } ?: getDefaultPrompt(),
         )
     }
 
@@ -149,14 +154,14 @@ internal class HomepageP1GViewStateBuilder(
             )
         }
         return HomepageP1GPageState(
-            topBarState = topBar,
+            topBar = topBar,
             greeting = entranceMessageText?.takeIf { it.isNotBlank() } ?: getGreeting(),
-            creativeInspirationCards = creativeInspirationCards,
-            commercialCtaPrompts = commercialCtaPrompts,
+            inspirations = creativeInspirationCards,
+            sugPrompts = commercialCtaPrompts,
             tools = visibleToolCards,
-            allTools = visibleToolCards,
-            toolSheetExpanded = isToolSheetExpanded,
-            inputState = HomepageP1GInputState(
+            expandedTools = visibleToolCards,
+            isToolsExpanded = isToolSheetExpanded,
+            input = HomepageP1GInputState(
                 placeholder = getStringOrDefault(
                     key = R.string.pippit_clone_home_placeholder_prompt,
                     default = "",
@@ -183,7 +188,7 @@ internal class HomepageP1GViewStateBuilder(
             } else {
                 HomepageCardContentState.CONTENT
             },
-            lastGoodTitle = when {
+            notice = when {
                 showFallbackCard -> getDefaultPrompt()
                 creativeInspirationCards.isEmpty() && commercialCtaPrompts.isEmpty() -> {
                     getStringOrDefault(
@@ -194,7 +199,7 @@ internal class HomepageP1GViewStateBuilder(
                 else -> null
             },
             lynxCardDataPayload = lynxCardDataPayload,
-            lynxCardDataContext = lynxCardDataContext,
+            lynxCardAreaDataContext = lynxCardDataContext,
         )
     }
 
@@ -258,9 +263,9 @@ internal class HomepageP1GViewStateBuilder(
             title = title,
             badgeText = subtitle,
             subtitle = resolveSubtitle(cardStyle, layout),
-            imageUrl = imageUri,
+            imageUri = imageUri,
             media = media,
-            cardStyle = cardStyle,
+            style = cardStyle,
             cardLayout = layout,
             cornerTag = coverTitle,
             description = if (layout == HomepageP1GCardLayout.VIDEO_SHOWCASE) {
@@ -282,7 +287,7 @@ internal class HomepageP1GViewStateBuilder(
             hasSafeMovingBorder = hasSafeMovingBorder,
             hasMedia = hasMedia,
             action = toHomepageAction(),
-            forcePlay = isForcedFirst,
+            forcedFirst = isForcedFirst,
             trackingParams = trackingParams,
         )
     }
@@ -424,13 +429,13 @@ internal class HomepageP1GViewStateBuilder(
         return HomepageP1GTool(
             id = cardId,
             title = toolTitle,
-            description = toolDescription,
+            subtitle = toolDescription,
             icon = resolveToolIcon(toolItem, rawToolCard),
-            iconUrl = toolItem?.iconUrl.sanitizeIconUrl(),
+            iconUrl = sanitizeIconUrl(toolItem?.iconUrl),
             badgeText = badgeConfig?.text,
             badgeStyle = badgeConfig?.style
                 ?: HomepageToolBadgeStyle(),
-            shouldShowRedDot = showRedDot,
+            showsRedDot = showRedDot,
             action = routedAction,
             trackingParams = trackingParams,
         )
@@ -508,7 +513,7 @@ internal class HomepageP1GViewStateBuilder(
         if (layout == HomepageP1GCardLayout.VIDEO_SHOWCASE) {
             return HomepageP1GCardStyle.THEATER
         }
-        presentation.styleKey?.takeIf(String::isNotBlank)?.let { explicitStyle ->
+        presentation.cardStyle?.takeIf(String::isNotBlank)?.let { explicitStyle ->
             parseCardStyle(explicitStyle)?.let { return it }
             return HomepageP1GCardStyle.DEFAULT
         }
@@ -521,7 +526,7 @@ internal class HomepageP1GViewStateBuilder(
             subtitle,
             sceneId.orEmpty(),
             taskType.orEmpty(),
-            presentation.styleKey.orEmpty(),
+            presentation.cardStyle.orEmpty(),
             trackingParams.values.joinToString(" "),
         ).joinToString(" ").lowercase()
         return when {
@@ -541,7 +546,7 @@ internal class HomepageP1GViewStateBuilder(
     }
 
     private fun HomepageCard.resolveLayout(): HomepageP1GCardLayout {
-        presentation.layoutKey?.takeIf(String::isNotBlank)?.let { rawLayout ->
+        presentation.layout?.takeIf(String::isNotBlank)?.let { rawLayout ->
             parseCardLayout(rawLayout)?.let { return it }
         }
         return HomepageP1GCardLayout.DEFAULT
@@ -587,7 +592,7 @@ internal class HomepageP1GViewStateBuilder(
             "homepage_bottom_input",
             HomepageActionType.OPEN_INPUT_PANEL,
             HomepageRouteParams(
-                inputType = HOMEPAGE_P1G_SKILL_SCENE,
+                homeInputType = HOMEPAGE_P1G_SKILL_SCENE,
                 taskType = HOMEPAGE_P1G_SKILL_ACTION,
             ),
             HomepageInitialState(
@@ -601,7 +606,7 @@ internal class HomepageP1GViewStateBuilder(
     private fun getSkillEntryConfig(): InputBoxSkillEntryButtonConfig? = unifiedAgentSkillEntry
 
     private val unifiedAgentSkillEntry by lazy(LazyThreadSafetyMode.NONE) {
-        resolveUnifiedAgentSkillMenuConfig()
+        unifiedAgentSkillMenuConfig()
             ?.toolbar
             ?.skillEntry
             ?.takeIf { it.enable }
@@ -648,7 +653,7 @@ internal class HomepageP1GViewStateBuilder(
             trackingParams["edit_type"],
             trackingParams["editType"],
             normalizeEditType(initialState?.prompt),
-            normalizeEditType(routeParams.inputType),
+            normalizeEditType(routeParams.homeInputType),
             normalizeEditType(routeParams.rawParams["task_type"]),
             normalizeEditType(routeParams.rawParams["taskType"]),
             normalizeEditType(routeParams.rawParams["home_input_type"]),
@@ -670,7 +675,7 @@ internal class HomepageP1GViewStateBuilder(
             return HomepageUnifiedAgentRoutePolicy.toUnifiedAgentAction(
                 action = this,
                 toolId = toolId,
-                sceneId = preferredSceneId,
+                originalSceneId = preferredSceneId,
             )
         }
         val routeKey = resolveRouteKey(toolId) ?: return this
@@ -686,7 +691,7 @@ internal class HomepageP1GViewStateBuilder(
             return HomepageUnifiedAgentRoutePolicy.toUnifiedAgentAction(
                 action = this,
                 toolId = toolId,
-                sceneId = routeKey,
+                originalSceneId = routeKey,
             )
         }
 
@@ -699,7 +704,7 @@ internal class HomepageP1GViewStateBuilder(
         return HomepageUnifiedAgentRoutePolicy.toUnifiedAgentAction(
             action = this,
             toolId = toolId,
-            sceneId = routeKey,
+            originalSceneId = routeKey,
         )
     }
 

@@ -329,7 +329,7 @@ class HomepageViewModel internal constructor(
   private fun handleInitialize(launchContext: HomepageLaunchContext, refreshType: Int) {
     // The launch context is stored before loading, so later Retry, pull refresh and popup logic
     // use this context.
-    creationShortcutsRuntime.refresh(currentState.creationShortcuts)
+    creationShortcutsRuntime.refresh(currentState.pageVariant)
     this.launchContext = launchContext
     trackHomepageLaunch(trackingDelegate, launchContext, refreshType)
     loadHomepage(launchContext)
@@ -373,9 +373,9 @@ class HomepageViewModel internal constructor(
       return
     }
     if (trackingIntent is HomepageTrackingIntent.CardExposure) {
-      deliveredCreativeIdPool.addUgcCreativeId(trackingIntent.card.creativeId)
+      deliveredCreativeIdPool.addUgcCreativeId(trackingIntent.card.trackingParams["creative_id"].orEmpty())
     } else if (trackingIntent is HomepageTrackingIntent.PromptSugExposure) {
-      deliveredCreativeIdPool.addMaterialCreativeId(trackingIntent.sug.creativeId)
+      deliveredCreativeIdPool.addMaterialCreativeId(trackingIntent.prompt.trackingParams["creative_id"].orEmpty())
     }
   }
 
@@ -465,7 +465,7 @@ class HomepageViewModel internal constructor(
     trackingDelegate.reportHomePageShow()
     accountRefreshController.onResume()
     refreshRankingCarousel()
-    creationShortcutsRuntime.refresh(currentState.creationShortcuts)
+    creationShortcutsRuntime.refresh(currentState.pageVariant)
     // The top bar is refreshed, then animations resume, then the popup is scheduled, in that order
     // (see refreshCommercialTopBarThenResumeAnimations).
     refreshCommercialTopBarThenResumeAnimations()
@@ -605,7 +605,7 @@ class HomepageViewModel internal constructor(
     repositoryCost: Long
   ) {
     // Visibility observation runs before the state is built, so it sees every applied payload.
-    authorVisibilityObserver.observe(data)
+    authorVisibilityObserver.setLatestData(data)
     // The current top bar is re-decorated, so credits decoration survives a sections update.
     val commercialTopBarState = oldUserCreditsRuntime.applyCreditsText(currentState.page.topBar)
     val greetingText = resolveHomepageGreeting(data)
@@ -849,7 +849,7 @@ class HomepageViewModel internal constructor(
 
       is HomepagePreferenceOnboardingPrepareResult.Show -> {
         setState {
-          copy(preferenceOnboarding = preferenceOnboardingStateBuilder.fromPrepareResult(prepareResult))
+          copy(preferenceOnboarding = preferenceOnboardingStateBuilder.buildFromGuide(prepareResult.guide))
         }
         recordPreferenceTracking(
           action = HomepagePreferenceTrackingAction.SHOW,
@@ -865,7 +865,7 @@ class HomepageViewModel internal constructor(
     if (!currentState.visible || currentState.isSubmitting) {
       return
     }
-    val selectedOptionIds = preferenceOnboardingStateBuilder.selectedOptionIds(currentState)
+    val selectedOptionIds = preferenceOnboardingStateBuilder.getSubmitOptionIds(currentState)
     val selectionResult: HomepagePreferenceOnboardingResult = when {
       // A null selection is treated the same as skip.
       skip || selectedOptionIds == null -> {
@@ -877,9 +877,9 @@ class HomepageViewModel internal constructor(
     }
     val selectedIds = (selectionResult as? HomepagePreferenceOnboardingResult.Selected)
       ?.let { result ->
-        preferenceOnboardingStateBuilder.trackingPreferenceIds(
+        preferenceOnboardingStateBuilder.getSelectedIndices(
           currentState,
-          result.selectedOptionIds
+          result.optionIds
         )
       }
       ?: emptyList()
@@ -923,7 +923,7 @@ class HomepageViewModel internal constructor(
       }
       // Final ids come from the coordinator's result, not the local selection.
       val finalSelectedIds = (submitResult.result as? HomepagePreferenceOnboardingResult.Selected)
-        ?.selectedOptionIds
+        ?.optionIds
         ?: emptyList()
       if (submitResult.result is HomepagePreferenceOnboardingResult.Selected) {
         sendEvent(
@@ -987,7 +987,7 @@ class HomepageViewModel internal constructor(
   }
 
   private fun requestDouyinAuthorization() {
-    douyinAuthorizationReminderHandler.request(
+    douyinAuthorizationReminderHandler.onAgreeClicked(
       launchContext,
       { currentState.douyinAuthorizationReminder },
       { reminderState -> updateDouyinAuthorizationReminder(reminderState) },
@@ -996,7 +996,7 @@ class HomepageViewModel internal constructor(
   }
 
   private fun trackDouyinGuidePopupIfVisible(action: GuidePopupAction) {
-    douyinAuthorizationReminderHandler.trackGuidePopup(
+    douyinAuthorizationReminderHandler.reportReminderAction(
       action,
       { currentState.douyinAuthorizationReminder },
       launchContext
@@ -1004,7 +1004,7 @@ class HomepageViewModel internal constructor(
   }
 
   private fun finishDouyinAuthorizationReminder(result: HomepageDouyinAuthorizationResult) {
-    douyinAuthorizationReminderHandler.finish(
+    douyinAuthorizationReminderHandler.handleAuthorizationResult(
       result,
       launchContext,
       { currentState.douyinAuthorizationReminder },
@@ -1046,7 +1046,7 @@ class HomepageViewModel internal constructor(
     fallbackReason: HomepageOnboardingFallbackReason = HomepageOnboardingFallbackReason.NONE,
     selectedPreferenceIds: List<Int> = emptyList()
   ) {
-    onboardingTrackingHandler.track(
+    onboardingTrackingHandler.reportPreferenceAction(
       action,
       launchContext,
       fallbackReason,

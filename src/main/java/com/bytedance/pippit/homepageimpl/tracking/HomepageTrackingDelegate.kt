@@ -66,7 +66,7 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
                 reporter.reportEventExtended5(
                     intent.action,
                     HomepageScenarioToolTracking.resolveTrackingId(intent.tool),
-                    HomepageScenarioToolTracking.mapToolId(intent.tool.key),
+                    HomepageScenarioToolTracking.mapToolId(intent.tool.toolId),
                     intent.rank.toString(),
                     intent.position,
                 )
@@ -166,8 +166,8 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
                 rankingSession.entries.forEach { entry ->
                     if (exposedCardKeys.add("ranking:${entry.inspirationId}")) {
                         rankingSession.updateTitle(
-                            rankAction = action,
-                            selectedInspirationId = entry.inspirationId,
+                            action,
+                            entry.inspirationId,
                         )
                     }
                 }
@@ -287,7 +287,7 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
     private fun isMarketingTool(tool: HomepageP1GTool): Boolean {
         // Without a non-blank category_id a tool is never treated as marketing, whatever its
         // initial state says.
-        if (tool.action.routeParams.params["category_id"].isNullOrBlank()) {
+        if (tool.action.routeParams.rawParams["category_id"].isNullOrBlank()) {
             return false
         }
         val initialState = tool.action.initialState ?: return false
@@ -331,7 +331,7 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
     }
 
     private fun toolCategory(tool: HomepageP1GTool): String {
-        val rawCategory = tool.action.routeParams.sceneKey
+        val rawCategory = tool.action.routeParams.sceneId
             ?: tool.action.initialState?.sceneId
         val normalized = rawCategory?.normalizeScene()
         // From the route or initial state, only "integrated_agent" is kept as the category; any
@@ -349,7 +349,7 @@ internal class HomepageTrackingDelegate @JvmOverloads constructor(
         if (isMarketingTool(tool)) {
             return "marketing_agent"
         }
-        return tool.action.routeParams.params.firstNonBlank("origin_scene_id")
+        return tool.action.routeParams.rawParams.firstNonBlank("origin_scene_id")
             ?.normalizeScene()
             ?: toolSceneKey(tool)
     }

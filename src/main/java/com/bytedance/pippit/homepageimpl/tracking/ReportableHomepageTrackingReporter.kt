@@ -56,7 +56,7 @@ public class ReportableHomepageTrackingReporter : HomepageTrackingReporter {
     /**
      * 首页输入框进入创作页的上报，非空白的 placementName 会带入 payload。
      */
-    override fun reportTabSwitchWithSource(action: String, placementName: String?) {
+    override fun reportTabSwitchWithSource(action: String, placementName: String) {
         report {
             // A null, empty or whitespace-only placementName yields a null payload, so the event
             // is sent without one. For example, "  " sends no payload, while "banner" sends
@@ -108,7 +108,7 @@ public class ReportableHomepageTrackingReporter : HomepageTrackingReporter {
         tabName: GuidePopupTabName,
     ) {
         report {
-            HomepageGuidePopupTracker.report4(
+            HomepageGuidePopupTracker.report(
                 action = action,
                 popupType = popupType,
                 tabName = tabName,
@@ -119,24 +119,35 @@ public class ReportableHomepageTrackingReporter : HomepageTrackingReporter {
     override fun reportTabSwitch(placementName: String) {
         report {
             HomepageSmartToolMigrationBubbleShowReporter(
-                showTime = placementName,
+                placementName = placementName,
             ).report()
         }
     }
 
-    override fun reportRecommendationSwitchClick() {
+    override fun reportPageView() = reportRecommendationSwitchClick()
+
+    override fun reportPageLeave() = reportRecommendTabShow()
+
+    override fun reportPageRefresh() = reportCreationTabShow()
+
+    override fun reportEvent(eventName: String) = reportCreationCardSwitch(eventName)
+
+    override fun reportEventWithParams3(eventName: String, param1: String, param2: String) =
+        reportEventWithParam3(eventName, param1, param2)
+
+    fun reportRecommendationSwitchClick() {
         report {
             HomepageRecommendationSwitchClickReporter().report()
         }
     }
 
-    override fun reportRecommendTabShow() {
+    fun reportRecommendTabShow() {
         report {
             HomepagePageShowReporter().report()
         }
     }
 
-    override fun reportCreationTabShow() {
+    fun reportCreationTabShow() {
         report {
             HomepageSmartToolMorePanelShowReporter().report()
         }
@@ -158,15 +169,15 @@ public class ReportableHomepageTrackingReporter : HomepageTrackingReporter {
             // fixed to the same values as creationContext.
             InputBoxModelSelectPopupReporter(
                 action = "show",
-                creationType = "creation",
-                showType = normalizedType,
-                displayMode = "creation",
-                broadCreationSource = "integrated_agent",
+                currentPage = "creation",
+                modelType = normalizedType,
+                tabName = "creation",
+                editType = "integrated_agent",
             ).report()
         }
     }
 
-    override fun reportCreationCardSwitch(action: String) {
+    fun reportCreationCardSwitch(action: String) {
         report {
             HomepageCreationCardSwitchReporter(action).report()
         }
@@ -232,12 +243,12 @@ public class ReportableHomepageTrackingReporter : HomepageTrackingReporter {
         }
     }
 
-    override fun reportEventWithParam(action: String, assistantId: String?) {
+    override fun reportEventWithParam(action: String, assistantId: String) {
         report {
             // assistantId may be null and is passed through as pageName without a default.
             HomepageAIGenEntranceReporter(
                 action = action,
-                pageName = assistantId,
+                generateMode = assistantId,
             ).report()
         }
     }
@@ -245,7 +256,7 @@ public class ReportableHomepageTrackingReporter : HomepageTrackingReporter {
     /**
      * 首页工具进入创作页的上报，editType 和来源同时写入上下文。
      */
-    override fun reportEventWithParam3(
+    fun reportEventWithParam3(
         action: String,
         editType: String,
         entranceFrom: String,
