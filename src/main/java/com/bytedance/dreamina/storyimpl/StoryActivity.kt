@@ -71,7 +71,7 @@ class StoryActivity : DreaminaActivity(), MviView {
                 AppCompatDelegate.MODE_NIGHT_YES
             }
         )
-        if (handleFragmentBackPressed(this)) return
+        if (handleBackPressed(this)) return
         super.onBackPressed()
     }
 
@@ -122,7 +122,7 @@ class StoryActivity : DreaminaActivity(), MviView {
     fun dispatchBackPressed(source: String?): Boolean {
         val fragment = supportFragmentManager.findFragmentById(R.id.not_sliding_out_panel_fragment)
         // Returns false when the container holds no StoryFragment.
-        return (fragment as? StoryFragment)?.hasStoryFeedFragment(source) ?: false
+        return (fragment as? StoryFragment)?.dispatchToFeedFragments(source.orEmpty()) ?: false
     }
 
     /**

@@ -15,7 +15,7 @@ import com.mimenix.middlebridge.swig.SegmentVideo
  */
 fun Draft.findMatchingVideoSegment(segment: Segment?): SegmentVideo? {
     segment ?: return null
-    val track = findMainVideoTrack(this) ?: return null
+    val track = findMainVideoTrack() ?: return null
     track.segments?.filterIsInstance<SegmentVideo>()?.forEach { currentSegment ->
         if (currentSegment.isEmptyCombinationSegment()) {
             currentSegment.materialDraft?.draft?.collectStickerSegments()?.let { stickerSegments ->

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 data class BrandEffectItem(
 
     @SerializedName("common_attr")
-    val commonAttr: BrandCommonAttr = BrandCommonAttr.getEmpty(),
+    val commonAttr: BrandCommonAttr = BrandCommonAttr.Empty,
 
     @SerializedName("song")
     val song: BrandSong = BrandSong.getEmptySong(),
 
     @SerializedName("video")
-    val video: BrandVideo = BrandVideo.getEmptyVideo(),
+    val video: BrandVideo = BrandVideo.EmptyVideo,
 
     @SerializedName("IsDefault")
     val isDefault: Boolean = false

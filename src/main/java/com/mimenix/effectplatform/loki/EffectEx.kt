@@ -192,12 +192,12 @@ fun parseOrder(extra: String?): Int {
 fun Effect.getBusinessLabel(): ArtistBusinessLabel {
     val businessLabelStr = getJsonString(extra, "business_label")
     val businessLabel: ArtistBusinessLabel = if (businessLabelStr.isEmpty()) {
-        ArtistBusinessLabel.getEmptyArtistBusinessLabel()
+        ArtistBusinessLabel.emptyArtistBusinessLabel
     } else {
         try {
             Gson().fromJson(businessLabelStr, ArtistBusinessLabel::class.java)
         } catch (ignore: Throwable) {
-            ArtistBusinessLabel.getEmptyArtistBusinessLabel()
+            ArtistBusinessLabel.emptyArtistBusinessLabel
         }
     }
     return businessLabel

@@ -7,6 +7,6 @@ import com.mimenix.effectplatform.artist.data.ArtistEffectItem
  */
 data class EffectCollectedState(
     val result: RepoResult? = null,
-    val effect: ArtistEffectItem = ArtistEffectItem.getCommonAttr(),
+    val effect: ArtistEffectItem = ArtistEffectItem.empty,
     private val fromLynx: Boolean = false,
 )

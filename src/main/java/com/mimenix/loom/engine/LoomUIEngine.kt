@@ -149,4 +149,6 @@ public class LoomUIEngine(
         }
     }
 
+    /** Holds LoomUIEngine.builder(), declared beside the builder. */
+    companion object
 }

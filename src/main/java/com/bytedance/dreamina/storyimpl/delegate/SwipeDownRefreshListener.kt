@@ -3,6 +3,7 @@ package com.bytedance.dreamina.storyimpl.delegate
 import com.bytedance.dreamina.storyimpl.StoryEvent
 import com.bytedance.dreamina.storyimpl.StoryIntent
 import com.bytedance.dreamina.storyimpl.hasPrevInspirations
+import com.bytedance.dreamina.storyimpl.isLoading
 import com.bytedance.dreamina.storyimpl.delegate.widget.SwipeDownRefreshController
 import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.mimenix.infrastructure.util.NetworkUtils

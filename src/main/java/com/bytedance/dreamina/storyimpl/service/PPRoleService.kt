@@ -53,7 +53,7 @@ object PPRoleService {
             name = name?.truncate(),
             avatarUrl = avatarUrl,
             originUrl = originUrl,
-            reportData = mapOf("is_public" to if (isPublic == true) "1" else "0")
+            extras = mapOf("is_public" to if (isPublic == true) "1" else "0")
         )
         
         // Blank source fields fall back to the top-create entrance and the record entrance.
@@ -62,7 +62,7 @@ object PPRoleService {
 
         return StoryRecorderActivity.createIntent(
             context = activity,
-            character = character,
+            characterItem = character,
             entranceFrom = entranceFrom,
             enterFrom = enterFrom,
             editType = params.editType,

@@ -24,7 +24,7 @@ import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaInputSubmitCoordina
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaSubmitAttempt
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaSubmitResult
 import com.bytedance.dreamina.storyimpl.shortdrama.buildSubmitReportContext
-import com.bytedance.dreamina.storyimpl.shortdrama.openConversation
+import com.bytedance.dreamina.storyimpl.shortdrama.openSchema
 import com.bytedance.dreamina.storyimpl.shortdrama.toStoryOutlineContext
 import com.bytedance.dreamina.storyimpl.shortdrama.data.ShortDramaCreationDataParser
 import com.bytedance.dreamina.storyimpl.shortdrama.model.ShortDramaStoryOutline
@@ -284,7 +284,7 @@ class StoryImpl : StoryApi {
         // openConversation call.
         return withContext(Dispatchers.Main) {
             val dialogOpenStartAt = SystemClock.elapsedRealtime()
-            val opened = openConversation(activity, result.schema)
+            val opened = openSchema(activity, result.schema)
             ShortDramaTechReportHelper.reportDialogFlowOpen(
                 schema = result.schema,
                 monitor = result.monitor,

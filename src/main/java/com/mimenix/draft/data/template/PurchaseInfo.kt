@@ -291,7 +291,7 @@ public data class PurchaseInfo(
     fun isAllowPayBySinglePurchase(): Boolean {
         val productInfo = getProductInfo("template_export")
             ?: return false
-        return isTypeOne(productInfo.allowPurchaseType)
+        return productInfo.allowPurchaseType.isTypeOne()
     }
 
     fun isPaidExportTemplate(): Boolean {

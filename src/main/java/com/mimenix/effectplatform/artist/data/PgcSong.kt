@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 class PgcSong(
     @SerializedName("common_attr")
-    val commonAttr: CommonAttr = CommonAttr.getEmptyCommonAttr(),
+    val commonAttr: CommonAttr = CommonAttr.emptyCommonAttr,
 
     @SerializedName("author")
-    val author: com.mimenix.effectplatform.artist.data.ArtistAuthor = com.mimenix.effectplatform.artist.data.ArtistAuthor.getEmptyAuthor()
+    val author: com.mimenix.effectplatform.artist.data.ArtistAuthor = com.mimenix.effectplatform.artist.data.ArtistAuthor.emptyAuthor
 ) {
 
     override fun equals(other: Any?): Boolean {

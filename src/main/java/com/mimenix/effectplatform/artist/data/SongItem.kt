@@ -12,7 +12,7 @@ data class SongItem(@SerializedName("id") val id:Long = 0,
                     @SerializedName("title") val title:String = "",
                     @SerializedName("duration") val duration:Long = 0, /*播放时间*/
                     @SerializedName("preview_url") var previewUrl:String? = null, /*歌曲URL*/
-                    @SerializedName("beats") val beats: Beats? = Beats.getEmptyBeats(),
+                    @SerializedName("beats") val beats: Beats? = Beats.emptyBeats,
                     @SerializedName("pgc_author_name") val pgc_author_name: String = "",
                     @SerializedName("author") val author: String = "", /*作者*/
                     @SerializedName("is_commerce") val isCommerce: Boolean = false,
@@ -24,7 +24,7 @@ data class SongItem(@SerializedName("id") val id:Long = 0,
                     @SerializedName("gen_type") val genType: Int = -1,
                     @SerializedName("tag") val tag: String = "",
                     @SerializedName("region") val region: String? = "",
-                    @SerializedName("cover_url") val cover: CoverUrl = CoverUrl.getEmptyCoverUrl(),
+                    @SerializedName("cover_url") val cover: CoverUrl = CoverUrl.emptyCoverUrl,
                     @SerializedName("origin") val origin : String? = ""){
 
     companion object {

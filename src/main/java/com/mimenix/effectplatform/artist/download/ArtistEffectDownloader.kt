@@ -47,7 +47,7 @@ class ArtistEffectDownloader(private val effect: ArtistEffect,
 
     @Throws(IOException::class, JSONException::class)
     override fun fetchEffectStream(request: ArtisEffectRequest): InputStream {
-        return effectNetWorker.fetch(request)
+        return effectNetWorker.fetch(request) ?: throw IOException("no stream for ${request.url}")
     }
 
     @Throws(IOException::class)

@@ -6,5 +6,5 @@ interface IElementEvaluator : IExpressionEvaluator {
     /**
      * Extends expression evaluation to whole elements, returning the resulting element.
      */
-    fun evaluateElement(element: LoomUIElement, renderHint: Any?, isSlot: Boolean): LoomUIElement
+    fun evaluateElement(element: LoomUIElement, context: Any?, recursive: Boolean): LoomUIElement
 }

@@ -6,5 +6,5 @@ interface IExpressionFunction {
     /**
      * Unlike functions registered on an evaluator, this also receives the render context.
      */
-    fun invoke(renderContext: RenderContext, args: List<Any>): Any?
+    fun invoke(renderContext: RenderContext, args: List<Any?>): Any?
 }

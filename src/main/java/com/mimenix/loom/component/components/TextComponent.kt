@@ -19,7 +19,7 @@ abstract class TextComponent : AbstractComponent() {
         val textStyle = getTextStyle(node)
         // A missing or null text prop renders as an empty string.
         val text = props["text"]?.toStringOrNull() ?: ""
-        val finalModifier = applyModifier(modifier, node)
+        val finalModifier = modifier.applyModifier(node)
         renderText(finalModifier, node, parentLayout, text, textStyle, getTextOverflow(node), getMaxLines(node))
     }
 

@@ -48,9 +48,9 @@ class YogaScrollViewComponent : AbstractComponent() {
         val scrollState = rememberScrollState(initialPosition)
         // The node modifier comes before the scroll modifier, so its size bounds the visible
         // viewport while the content can extend past it.
-        com.mimenix.loom.stylesheet.yoga.YogaLayout(layout, applyModifier(modifier, node).then(if (isHorizontal) Modifier.horizontalScroll(scrollState) else Modifier.verticalScroll(scrollState)),
-            isHorizontal = isHorizontal,
-            isVertical = !isHorizontal) {
+        com.mimenix.loom.stylesheet.yoga.YogaLayout(layout, modifier.applyModifier(node).then(if (isHorizontal) Modifier.horizontalScroll(scrollState) else Modifier.verticalScroll(scrollState)),
+            useMeasuredWidth = isHorizontal,
+            useMeasuredHeight = !isHorizontal) {
             for (child in node.children) {
                 // Each child starts from an empty Modifier and takes its styling from its own
                 // node.

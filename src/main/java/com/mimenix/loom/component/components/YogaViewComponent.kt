@@ -12,7 +12,7 @@ class YogaViewComponent : AbstractComponent() {
     override fun render(modifier: Modifier, node: RenderNode, parentLayout: Any?) {
         // The cast throws unless the node has a yoga Node layout.
         val layout = node.layout as Node
-        com.mimenix.loom.stylesheet.yoga.YogaLayout(layout, applyModifier(modifier, node)) {
+        com.mimenix.loom.stylesheet.yoga.YogaLayout(layout, modifier.applyModifier(node)) {
             for (child in node.children) {
                 // Children start from an empty Modifier, so this view's modifiers are not passed
                 // down.

@@ -17,7 +17,7 @@ public data class RenderNode(
      * Computed on each read rather than stored, so these always follow element and stay out of
      * equals, hashCode and copy.
      */
-    public val style: JsonObject get() = element.style
-    public val props: JsonObject get() = element.props
-    public val events: List<EventBinding> get() = element.events
+    public val style: JsonObject get() = element.style ?: JsonObject(emptyMap())
+    public val props: JsonObject get() = element.props ?: JsonObject(emptyMap())
+    public val events: List<EventBinding> get() = element.events ?: emptyList()
 }

@@ -13,7 +13,7 @@ class CombineUIActionHandler(handler1: IUIActionHandler, handler2: IUIActionHand
         this.second = handler2
     }
 
-    override fun handle(context: RenderContext, action: String, params: List<Any>?): Boolean {
+    override fun handle(context: RenderContext, action: String, params: List<Any?>?): Boolean {
         // The first handler has priority. The second is asked only when the first returns false,
         // so an action runs in at most one of them.
         if (first.handle(context, action, params)) return true

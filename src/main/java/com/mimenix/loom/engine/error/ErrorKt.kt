@@ -15,7 +15,7 @@ fun createErrorElement(errorType: String, message: String, details: String?): Lo
 
     // Every error element uses the id "error". The details key is absent, not null, when none is
     // given.
-    return LoomUIElement(id = "error", params = params)
+    return LoomUIElement(id = "error", props = params)
 }
 
 /**

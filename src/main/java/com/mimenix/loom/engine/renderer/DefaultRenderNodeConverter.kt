@@ -89,7 +89,7 @@ class DefaultRenderNodeConverter(
         // A false condition creates no layout node and attaches nothing to the parent.
         return if (ConditionEvaluator.evaluate(evaluatedElement.condition)) {
             val layoutNode = createNode().apply {
-                setNodeData(evaluatedElement.id)
+                setNodeData(this, evaluatedElement.id)
                 YogaStyleUtils.applyStyle(this, evaluatedElement)
             }
             

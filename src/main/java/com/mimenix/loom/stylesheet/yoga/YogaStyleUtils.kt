@@ -115,7 +115,7 @@ object YogaStyleUtils {
      * "Text", gets Default.
      */
     private fun setNodeType(
-        type: String, node: Node
+        type: String?, node: Node
     ) {
         if (type == "text") {
             node.setNodeType(YGNodeType.Text)
@@ -145,7 +145,7 @@ object YogaStyleUtils {
     }
     
     private fun applyAlignSelf(
-        node: Node, style: JsonObject, type: String
+        node: Node, style: JsonObject, type: String?
     ) {
         // A missing or unknown value resets alignSelf to Auto.
         when (style.getString("alignSelf")) {

@@ -703,7 +703,7 @@ class Style {
      * closer.
      */
     fun getAxisGap(axis: YGFlexDirection, widthSize: Float): Float {
-        val gap = (if (isRow(axis)) columnGap else rowGap).resolve(widthSize).value;
+        val gap = (if (axis.isRow()) columnGap else rowGap).resolve(widthSize).value;
         return maxIgnoringNaN(gap, 0f);
     }
 

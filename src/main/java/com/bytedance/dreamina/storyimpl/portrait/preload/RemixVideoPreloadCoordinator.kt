@@ -156,7 +156,7 @@ object RemixVideoPreloadCoordinator {
         VideoPlayerManager.preloadVideo(
             url,
             preloadKey,
-            listener = object : IPreLoaderItemCallBackListener {
+            callbackListener = object : IPreLoaderItemCallBackListener {
                 override fun preloadItemInfo(info: PreLoaderItemCallBackInfo?) {
                     // key 2 marks a finished preload
                     val success = info != null && info.key == 2

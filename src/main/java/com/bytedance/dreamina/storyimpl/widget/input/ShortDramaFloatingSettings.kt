@@ -31,7 +31,7 @@ data class ShortDramaFloatingSettings(
             selectedDuration = duration,
             selectedLanguage = options.language,
             selectedAccent = options.accent,
-            selectedResolution = resolution?.value,
+            selectedResolutionValue = resolution?.value,
             selectedPackageStyle = options.packageStyle,
             selectedBusinessPurpose = options.businessPurpose,
             selectedGenerateMode = options.generateMode,

@@ -83,7 +83,7 @@ class AssetRepositoryImpl(dataFetchService: AssetDataFetchService, dataParser: C
         val createV2 = dataFetchService.createAssetV2(
             AssetCreateRequest(
                 assetSourceType = num ?: 3,
-                assetSourceId = str,
+                assetSourceID = str,
                 assetType = 1
             )
         ) ?: throw IllegalStateException("创建资产失败，返回为空")

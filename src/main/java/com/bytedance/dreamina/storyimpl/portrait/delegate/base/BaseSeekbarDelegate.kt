@@ -139,7 +139,7 @@ abstract class BaseSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseVideo
 
     /** Shows the time at [progress] percent of the video while the bar is dragged. */
     fun setSeekProgress(progress: Float) {
-        val totalTime = playerAbStrategy.duration
+        val totalTime = playerAbStrategy.getDuration().toInt()
         val currentTime = progress / 100f * totalTime
         tvCurrentTime.text = TimeExecUtils.formatDuration(currentTime.toInt(), false)
         tvTotalTime.text = TimeExecUtils.formatDuration(totalTime, false)
@@ -147,7 +147,7 @@ abstract class BaseSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseVideo
 
     fun updateSliderPosition(positionMs: Long) {
         if (!::sliderView.isInitialized || sliderView.isDragging) return
-        val duration = playerAbStrategy.duration
+        val duration = playerAbStrategy.getDuration()
         if (duration <= 0) return
         // For example, 20000 of 80000 gives 25.
         sliderView.currPosition = 100f * positionMs / duration

@@ -47,7 +47,7 @@ class BaseSeekbarDelegateSlideListener internal constructor(
             return
         }
         // progress is a percentage of the total duration
-        val duration = progress / 100 * delegate.playerAbStrategy.duration
+        val duration = progress / 100 * delegate.playerAbStrategy.getDuration()
         // For example, progress 25.0 with a duration of 8000 gives 2000.0. The fraction is
         // truncated, so 333.3 becomes 333.
         val seekTime = duration.toLong()
@@ -61,7 +61,7 @@ class BaseSeekbarDelegateSlideListener internal constructor(
         if (!delegate.attachLifecycle().currentState.isUserPaused) {
             delegate.attachLifecycle().sendIntent(StoryFeedPlayerIntent.ResetIsUserPaused)
             delegate.attachLifecycle().sendIntent(
-                StoryFeedPlayerIntent.SetPlayerPlaying(true, false, delegate.playerAbStrategy.currentPosition.toLong())
+                StoryFeedPlayerIntent.SetPlayerPlaying(true, false, delegate.playerAbStrategy.getCurrentPosition())
             )
         }
     }
