@@ -68,7 +68,7 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
      * While the accessory is Active, the first back action collapses it and reports the exit as
      * delayed.
      */
-    override fun isDelayed(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (layoutState !is ImageViewerAccessoryLayoutState.Active) return false
         hostBinding?.collapse()
         return true
@@ -205,7 +205,7 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
             viewportOverlayViewId = R.id.producer_draft_input_viewport,
             descriptor = recreatePreview,
             imageInfoProvider = { imageInfo as ProducerImageInfo },
-            onHostPopped = { activity?.finish() },
+            onHostPopped = { getActivity()?.finish() },
         ).also { hostBinding = it }
             ?: return run {
                 hostProvider.requestPreviewRecreation(recreatePreview)
@@ -235,10 +235,10 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
     fun trackingParams(): Map<String, String> {
         val params = hostBinding ?: return emptyMap()
         return ProducerDraftSourceTracking.buildTrackingParams(
-            draftEditedAfterFirstGenerate = draftViewModel.currentState.takeIf {
+            draftModified = draftViewModel.currentState.takeIf {
                 it.hasResolvedModification
             }?.isModified,
-            agentInputShown = draftViewModel.currentState.isModified && params.isExpanded(),
+            tipVisible = draftViewModel.currentState.isModified && params.isExpanded(),
         )
     }
 
@@ -254,10 +254,10 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
                 ?.clearPreviewRecreation(it)
         }
         showToast(getString(R.string.video_draft_recover_timeout))
-        activity?.finish()
+        getActivity()?.finish()
     }
 
-    private fun resolveDescriptor(): ImageViewerLayoutDescriptor? = activity
+    private fun resolveDescriptor(): ImageViewerLayoutDescriptor? = getActivity()
         ?.intent
         ?.let(ImageViewerCompositionExtras::resolveLayoutDescriptor)
 }

@@ -99,11 +99,8 @@ class ProducerDraftPreviewTopbarActions(
         // The width is 112dp in primary mode and 60dp otherwise. Height stays 40dp with an 8dp
         // start margin.
         publishContainer.layoutParams = createButtonParams(if (primary) 112 else 60)
-        actionsLayout.reorderChildViews(
-            publishContainer = publishContainer,
-            saveContainer = saveContainer,
-            primaryStyle = primary
-        )
+        // Publish sits before save in primary mode, after it otherwise.
+        reorderChildViews(actionsLayout, saveContainer, publishContainer, primary)
         setSaveEnabled(saveEnabled)
     }
 

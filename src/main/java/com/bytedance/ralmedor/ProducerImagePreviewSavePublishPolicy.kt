@@ -5,6 +5,7 @@ import com.bytedance.ralmedor.viewmodel.MaterialType
 import com.bytedance.ralmedor.viewmodel.ProducerImage
 import com.bytedance.ralmedor.viewmodel.ProducerImageInfo
 import com.bytedance.ralmedor.viewmodel.isVideo
+import com.bytedance.dreamina.settings.ug.PippitPreviewSavePublishAbSettings
 
 fun isSaveOnly(info: ProducerImageInfo?, useSharePanel: Boolean): Boolean {
     if (!useSharePanel && info.isVideo()) {
@@ -20,6 +21,19 @@ fun resolveSaveAction(useSharePanel: Boolean): ProducerImagePreviewSaveAction {
     } else {
         ProducerImagePreviewSaveAction.LEGACY_DOWNLOAD
     }
+}
+
+fun isImagePreviewSavePublishEnabled(): Boolean = PippitPreviewSavePublishAbSettings.isSaveAndPublish()
+
+// The publish icon shows wherever the save-and-publish flow is on.
+fun isPublishIconVisible(): Boolean = isImagePreviewSavePublishEnabled()
+
+/**
+ * The save-as-GIF / Live Photo options belong to videos that allow them, and stay hidden while a
+ * download or publish is running.
+ */
+fun shouldShowSaveOptions(info: ProducerImageInfo?, busy: Boolean): Boolean {
+    return !busy && info.isVideo() && info?.disableSaveAsGifOrLivePhoto != true
 }
 
 fun isBottomBarModeSupported(mode: ProducerImagePreviewBottomBarMode): Boolean {

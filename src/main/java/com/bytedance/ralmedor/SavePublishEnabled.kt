@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function0
 object SavePublishEnabled : Function0<Boolean> {
   override fun invoke(): Boolean {
     // Reads the setting on every call; nothing is cached here.
-    return PippitPreviewSavePublishAbSettings.isPreviewSavePublishEnabled()
+    return PippitPreviewSavePublishAbSettings.isSaveAndPublish()
   }
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function0
 object ShareGuideEnabled : Function0<Boolean> {
   override fun invoke(): Boolean {
     // Same settings source as SavePublishEnabled, but reads the share-guide flag.
-    return PippitPreviewSavePublishAbSettings.isPreviewShareGuideEnabled()
+    return PippitPreviewSavePublishAbSettings.isShareGuide()
   }
 }

@@ -252,7 +252,7 @@ class VideoDelegate(
     }
 
     private fun setDisplayMode() {
-        val descriptor = intent?.let { ImageViewerCompositionExtras.getLayoutDescriptor(it) }
+        val descriptor = getIntent()?.let { ImageViewerCompositionExtras.resolveLayoutDescriptor(it) }
         // In preview recreation, the render view and layout listener are not bound, and
         // setToRealDisplayMode forces mode 3.
         if (descriptor is ImageViewerLayoutDescriptor.PreviewRecreation) {
@@ -289,7 +289,7 @@ class VideoDelegate(
         val containerRatio =
             if (containerHeight > 0) containerWidth / containerHeight.toFloat() else 0.5625f
 
-        val descriptor = intent?.let { ImageViewerCompositionExtras.getLayoutDescriptor(it) }
+        val descriptor = getIntent()?.let { ImageViewerCompositionExtras.resolveLayoutDescriptor(it) }
         // 3: 完整显示在容器内，4: 铺满容器
         val mode = if (descriptor is ImageViewerLayoutDescriptor.PreviewRecreation || videoRatio > containerRatio * 1.2f) 3 else 4
         BLog.d(TAG, "setToRealDisplayMode: videoRatio=$videoRatio, containerRatio=$containerRatio, displayMode=$mode")
@@ -375,7 +375,7 @@ class VideoDelegate(
     private fun initView(rootView: View) {
         // A missing or out-of-range position leaves producer null, so the cover ratio falls back
         // to 1080x1920.
-        val position = intent?.getIntExtra("position_start", 0) ?: 0
+        val position = getIntent()?.getIntExtra("position_start", 0) ?: 0
         val producer = dataSource.producerData.value.producers.getOrNull(position)
         // R.id.story_feed_video_container
         clVideoContainer = rootView.findViewById(2131954463)
@@ -440,17 +440,17 @@ class VideoDelegate(
     }
 
     private fun bindViewModel() {
-        viewModel.subscribe(VideoPlayerState::videoUrl, VideoPlayerState::coverUrl) { url, cover ->
+        selectSubscribe(viewModel, VideoPlayerState::videoUrl, VideoPlayerState::coverUrl) { url, cover ->
             BLog.i(TAG, "videoUrl=${url}, coverUrl=${cover}, editorPlayerId=${viewModel.currentState.editorPlayerId}")
             // With no URL and no editor player id, nothing is set up and the cover is not loaded.
             if (url.isEmpty() && viewModel.currentState.editorPlayerId == null) {
                 BLog.e(TAG, "error: videoUrl is empty, editorPlayerId is null")
-                return@subscribe
+                return@selectSubscribe
             }
             this@VideoDelegate.setVideo(url, cover)
             getImageLoader().loadImage(cover, coverView)
         }
-        viewModel.subscribe(VideoPlayerState::playerState) { state ->
+        subscribe(viewModel, VideoPlayerState::playerState) { state ->
             videoRenderView.keepScreenOn = state is PlayerState.PLAYING
 
             updateCoverVisibility(state is PlayerState.INIT)
@@ -469,7 +469,7 @@ class VideoDelegate(
         }
 
         // Prepares again with the URL held in state at that moment.
-        viewModel.subscribe(VideoPlayerState::toPrepared) { toPrepared ->
+        subscribe(viewModel, VideoPlayerState::toPrepared) { toPrepared ->
             if (toPrepared) {
                 videoPlayer.prepare(
                     null, viewModel.currentState.videoUrl, false

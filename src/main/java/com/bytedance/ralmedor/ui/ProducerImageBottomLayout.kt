@@ -198,6 +198,8 @@ class ProducerImageBottomLayout(
                     generateMoreView?.visible()
                 }
             }
+
+            ProducerImageGenerateState.Unkonwn -> Unit
         }
     }
 
@@ -249,13 +251,13 @@ class ProducerImageBottomLayout(
                     // label color.
                     button.setBackgroundResource(R.drawable.iv_btn_normal_light)
                     primaryLabel?.setTextColor(
-                        getColor(
+                        (
                             if (enabled) {
                                 R.color.colorInvertedOnSurfaceHighPrimary
                             } else {
                                 R.color.colorInvertedOnSurfaceLowPrimary
-                            },
-                        ),
+                            }
+                        ).getColor(),
                     )
                 } else {
                     // Legacy mode uses the colors and backgrounds from the setters; see initialize
@@ -322,7 +324,7 @@ class ProducerImageBottomLayout(
     }
 
     private fun isLoadingLimitReached(): Boolean {
-        val loadingCount = currentItem?.imageList
+        val loadingCount = currentItem?.images
             ?.count { it.status == ProducerImageItemState.Loading } ?: 0
         // Example: with maxLoadingCount 4, four images in Loading reach the limit. A null item
         // counts 0, so a limit of 0 or less is always reached.
@@ -482,8 +484,8 @@ class ProducerImageBottomLayout(
             val isLongDuration =
                 ((imageInfo as? AgentImageInfo)?.getVideoDurationMs() ?: 0L) > 15000L
             saveOptionsPopup = SaveOptionsPopupWindow.createPopupWindow(
-                activity = activity,
-                onSaveGifClick = {
+                context = activity,
+                onSaveGif = {
                     saveOptionsPopup?.dismiss()
                     (imageInfo as? AgentImageInfo)?.let {
                         fragmentModel.sendEvent(
@@ -494,7 +496,7 @@ class ProducerImageBottomLayout(
                         "[onSaveGif]currentImage is not AgentImageInfo",
                     )
                 },
-                onSaveLiveClick = {
+                onSaveLivePhoto = {
                     saveOptionsPopup?.dismiss()
                     (imageInfo as? AgentImageInfo)?.let {
                         fragmentModel.sendEvent(
@@ -505,10 +507,10 @@ class ProducerImageBottomLayout(
                         "[onSaveLivePhoto]currentImage is not AgentImageInfo",
                     )
                 },
-                isLongDuration = isLongDuration,
+                disableSaveAsGifOrLivePhoto = isLongDuration,
             )
         }
-        saveOptionsPopup?.let { SaveOptionsPopupWindow.showAboveAnchor(it, anchor) }
+        saveOptionsPopup?.let { with(SaveOptionsPopupWindow) { it.showAboveAnchor(anchor) } }
         reporter.reportOptionAction("save_more")
     }
 
@@ -850,11 +852,11 @@ class ProducerImageBottomLayout(
         downloadProgressView?.let {
             downloadProgressHost = ProducerImageDownloadProgressHost(
                 progressView = it,
-                downloadAction = saveButton,
+                shareAction = saveButton,
                 publishAction = publishButton,
-                publishLabel = publishLabel,
+                publishText = publishLabel,
                 publishIcon = publishIcon,
-                onDownloadStatusChanged = {
+                restorePublishAction = {
                     restorePublishActionAfterDownload()
                 },
             )

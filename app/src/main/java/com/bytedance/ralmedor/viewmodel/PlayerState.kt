@@ -10,6 +10,10 @@ sealed class PlayerState(val isFromUser : Boolean) {
     open val fromUser: Boolean
         get() = isFromUser
 
+    /** The same flag as the video delegate reads it: whether the state should drive the player. */
+    val playing: Boolean
+        get() = isFromUser
+
     object INIT : PlayerState(false)
     object STOPPED : PlayerState(false)
     object COMPLETION : PlayerState(false)

@@ -28,6 +28,25 @@ class DisplayMode {
             scheduleLayout()
         }
 
+    /** displayMode under the name the video delegate uses. */
+    var mode: Int
+        get() = displayMode
+        set(value) {
+            displayMode = value
+        }
+
+    fun bindContainer(container: ViewGroup) {
+        this.container = container
+    }
+
+    fun bindRenderView(view: View) {
+        target = view
+    }
+
+    fun setVideoRatio(ratio: Float) {
+        aspectRatio = ratio
+    }
+
     private var videoWidth = 0
     private var videoHeight = 0
     private var pixelRatio: Float = 0f

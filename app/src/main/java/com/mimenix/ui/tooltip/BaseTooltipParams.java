@@ -230,6 +230,10 @@ public class BaseTooltipParams {
             return (T) this;
         }
 
+        public T setDismissListener(OnTooltipDismissListener listener) {
+            return setOnDismissListener(listener);
+        }
+
         public T setOnShowListener(OnTooltipShowListener listener) {
             this.showListener = listener;
             return (T) this;
