@@ -48,7 +48,7 @@ object AirPlaneConfig {
      * call. In both cases the stored open-server flag must also be true.
      */
     fun isAirPlaneEnabled() =
-        if (PerformanceManagerHelper.instance.isDebugFlag()) {
+        if (PerformanceManagerHelper.isDebugFlag()) {
             isInnerChannel() && isOpenServerEnabled()
         } else {
             getHostEnv().appContext.deviceId.let {

@@ -86,6 +86,6 @@ fun String.htmlWithClickableSpans(
  * Every web launch from here passes through StartMainActivityHook.a before startActivity.
  */
 private fun Intent.startIntent(context: Context) {
-    StartMainActivityHook.a(this)
+    StartMainActivityHook.beforeStartActivity(this)
     context.startActivity(this)
 }

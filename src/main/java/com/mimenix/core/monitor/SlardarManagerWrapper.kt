@@ -8,6 +8,6 @@ object SlardarManagerWrapper {
      * Toggles the whole Slardar service through its shared instance.
      */
     fun setEnabled(enabled: Boolean) {
-        SlardarManager.instance.setServiceEnabled(enabled)
+        SlardarManager.setServiceEnabled(enabled)
     }
 }

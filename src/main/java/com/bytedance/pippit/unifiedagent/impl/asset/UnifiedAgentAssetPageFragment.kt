@@ -155,7 +155,7 @@ class UnifiedAgentAssetPageFragment : Fragment() {
                 // A subfolder opens as a new activity with the same config. A null config is
                 // passed as an empty string.
                 startActivity(
-                    UnifiedAgentAssetPageActivity.createIntent(
+                    UnifiedAgentAssetPageActivity.createFolderIntent(
                         requireContext(),
                         configJson ?: "",
                         event.path,
@@ -165,8 +165,8 @@ class UnifiedAgentAssetPageFragment : Fragment() {
             is UnifiedAgentAssetPageEvent.OpenMediaPreview -> {
                 UnifiedAgentAssetPreviewRouter.open(
                     requireActivity(),
+                    event.items[event.initialIndex],
                     event.items,
-                    event.initialIndex,
                     UnifiedAgentPageConfig.fromJson(configJson),
                 )
             }
@@ -206,7 +206,7 @@ class UnifiedAgentAssetPageFragment : Fragment() {
                 route.open()
             }
             is UnifiedAgentAssetPageEvent.AddAttachmentsToChat -> {
-                val result = UnifiedAgentArtifactInputBridge.addArtifacts(event.artifacts, event.source)
+                val result = UnifiedAgentArtifactInputBridge.addArtifacts(UnifiedAgentPageConfig.fromJson(configJson)?.threadId.orEmpty(), event.artifacts)
                 val message = if (result.success) {
                     getStringRes(2130906731)
                 } else {
@@ -298,7 +298,7 @@ class UnifiedAgentAssetPageFragment : Fragment() {
 
     @Composable
     private fun UnifiedAgentAssetPageFragmentContent() {
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.state.collectAsState(viewModel.currentState)
         UnifiedAgentAssetPageFragmentContent(
             modifier = Modifier.fillMaxSize(),
             state = state,

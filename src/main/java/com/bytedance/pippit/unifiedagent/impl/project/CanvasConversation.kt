@@ -21,4 +21,7 @@ data class CanvasConversation(
     val submittedDraftRevision: Long = 0L,
     val requiresMessageEvidence: Boolean = false,
     val submitTracking: CanvasProjectSubmitTrackingSnapshot? = null,
-)
+) {
+    val isCancellationRequested: Boolean
+        get() = cancellationRequested
+}

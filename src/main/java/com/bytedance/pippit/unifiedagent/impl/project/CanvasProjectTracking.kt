@@ -4,7 +4,7 @@ import com.bytedance.pippit.unifiedagent.api.UnifiedAgentPageConfig
 import org.json.JSONObject
 import java.util.UUID
 
-class CanvasProjectTracking {
+internal class CanvasProjectTracking {
     var trackingId: String? = null
         private set
 
@@ -18,6 +18,8 @@ class CanvasProjectTracking {
     fun refreshTrackingId() {
         trackingId = UUID.randomUUID().toString()
     }
+
+    fun currentSessionId(): String? = trackingId
 
     fun getOrCreateSnapshot(
         id: String,

@@ -16,4 +16,7 @@ data class CanvasProjectUiState(
     val confirmCloseId: String? = null,
     val recovery: Map<String, CanvasRecoveryState> = emptyMap(),
     val confirmCancelSubmission: CanvasConversation? = null,
-) : MviUiState
+) : MviUiState {
+    val isShowAll: Boolean
+        get() = showAll
+}

@@ -22,17 +22,17 @@ internal object UnifiedAgentGuidanceTargetGuard {
     private const val RUN_FINISHED_CODE = -1
     private const val FAILED_MESSAGE = "消息发送失败，请稍后重试"
 
-    private val threadProjects = ConcurrentHashMap<String, String>()
+    private val threadProjects = ConcurrentHashMap<String, Long>()
 
     suspend fun send(
         agentThread: AgentThread,
         message: PPMessage,
         extra: String?,
         isSkill: Boolean,
-        targetProjectId: String?,
+        targetProjectId: Long?,
     ): SendMessageResult {
         val threadId = message.threadId
-        if (threadId.isNotEmpty() && !targetProjectId.isNullOrEmpty()) {
+        if (threadId.isNotEmpty() && targetProjectId != null) {
             val boundProjectId = threadProjects.putIfAbsent(threadId, targetProjectId)
             if (isSkill && boundProjectId != null && boundProjectId != targetProjectId) {
                 throw UnifiedAgentGuidanceTargetRejected(targetEnded())

@@ -125,7 +125,7 @@ class UnifiedAgentInputSubmitCoordinator(
             pageConfig = payload.pageConfig,
             threadId = threadId,
             workspaceId = workspaceId,
-            agentIdJson = UnifiedAgentSubmitContentBuilder.getAgentIdJson(payload),
+            agentIdJson = UnifiedAgentSubmitContentBuilder.buildAgentIdJson(payload.pageConfig),
         )
     }
 
@@ -270,7 +270,7 @@ class UnifiedAgentInputSubmitCoordinator(
             threadId = threadId,
             thread = agentThread,
             forceRefresh = payload.pageConfig.pageMode == UnifiedAgentPageMode.NEW_THREAD,
-        ) { agentThread.getSkillId()?.takeIf { it.isNotBlank() } }.getOrElse {
+        ) { agentThread.refreshThread() }.getOrElse {
             return createFailedSubmitResult(message = "消息发送失败，请稍后重试")
         }
         // Run id precedence, skipping null or blank values: preferredRunId, then
@@ -288,9 +288,9 @@ class UnifiedAgentInputSubmitCoordinator(
             fallbackSkillId = restoredSkillId,
         )
         // The snake_case key wins over camelCase, and blank values are skipped.
-        val templateInfo = payload.pageConfig.params["template_info"]
+        val templateInfo = payload.pageConfig.reportParams["template_info"]
             ?.takeIf { it.isNotBlank() }
-            ?: payload.pageConfig.params["templateInfo"]
+            ?: payload.pageConfig.reportParams["templateInfo"]
                 ?.takeIf { it.isNotBlank() }
         // Reported with success = true before the send, so it records the attempt, not the
         // outcome.
@@ -633,7 +633,7 @@ class UnifiedAgentInputSubmitCoordinator(
         }
 
         val agentThread = try {
-            openAgentThread(pageConfig, threadId, workspaceId, UnifiedAgentSubmitContentBuilder.getAgentIdJson(pageConfig))
+            openAgentThread(pageConfig, threadId, workspaceId, UnifiedAgentSubmitContentBuilder.buildAgentIdJson(pageConfig))
         } catch (throwable: Throwable) {
             BLog.exception("UnifiedAgentInputSubmit", "create agent thread failed threadId=$threadId", throwable)
             return createFailedSubmitResult(message = "消息发送失败，请稍后重试")
@@ -642,7 +642,7 @@ class UnifiedAgentInputSubmitCoordinator(
             threadId = threadId,
             thread = agentThread,
             forceRefresh = pageConfig.pageMode == UnifiedAgentPageMode.NEW_THREAD,
-        ) { agentThread.getSkillId()?.takeIf { it.isNotBlank() } }.getOrElse {
+        ) { agentThread.refreshThread() }.getOrElse {
             return createFailedSubmitResult(message = "消息发送失败，请稍后重试")
         }
 
@@ -671,7 +671,7 @@ class UnifiedAgentInputSubmitCoordinator(
         // drama reports neither. A run id taken from identity still counts as new here when
         // existingRunId is null.
         if (editType != "drama" && existingRunId == null) {
-            val currentPage = pageConfig.params["current_page"]
+            val currentPage = pageConfig.reportParams["current_page"]
                 ?.takeIf { it.isNotBlank() }
                 ?: if (pageConfig.scene == "history") "agent_thread_history" else "agent_thread"
             val entranceFrom = pageConfig.enterFrom
@@ -686,7 +686,7 @@ class UnifiedAgentInputSubmitCoordinator(
             val tabName = if (editType == "asset") {
                 "asset"
             } else {
-                pageConfig.params["tab_name"].orEmpty()
+                pageConfig.reportParams["tab_name"].orEmpty()
             }
             reportPromptSubmit(
                 actionName = guiName,
