@@ -44,7 +44,7 @@ class InputBoxAssetLibraryFileService(
 ) : AssetLibraryFileService {
     override fun createIntent(): Intent = InputBoxLocalFilePicker.createAudioPickerIntent()
 
-    override suspend fun parse(context: Context, intent: Intent): List<MediaResource> {
+    override suspend fun extractMediaResources(context: Context, intent: Intent): List<MediaResource> {
         // Parsing the picker result reads file metadata, so it runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             // Only the attachment type "audio" maps to AUDIO. Every other type is treated as a
@@ -56,7 +56,7 @@ class InputBoxAssetLibraryFileService(
                     MediaType.FILE
                 }
                 MediaResource(
-                    id = item.fileId,
+                    id = item.id,
                     path = item.localPath,
                     type = mediaType,
                     name = item.displayName,
@@ -67,28 +67,28 @@ class InputBoxAssetLibraryFileService(
         }
     }
 
-    override suspend fun upload(
+    override suspend fun downloadWithProgress(
         mediaResource: MediaResource,
         progressCallback: (Float) -> Unit
     ): MediaResource {
         return coroutineScope {
             val modelOption = loadModelOption()
             // Anything that is not an image uses the fixed document audit key.
-            val imageAuditKey = if (mediaResource.isImage()) {
+            val imageAuditKey = if (mediaResource.isImage) {
                 // A blank key becomes null and is not sent as an empty string.
                 modelOption.imageAuditKey.ifBlank { null }
             } else {
                 "pippit_nest_agent_user_input_doc"
             }
             // Anything that is not a video uses otherAuditKey in the video slot.
-            val videoAuditKey = if (mediaResource.isVideo()) {
+            val videoAuditKey = if (mediaResource.isVideo) {
                 modelOption.videoAuditKey.ifBlank { null }
             } else {
-                modelOption.otherAuditKey.ifBlank { null }
+                modelOption.audioAuditKey.ifBlank { null }
             }
             // A limit of zero or less means no duration limit, so the rule gets null.
-            val audioDurationLimitMs = modelOption.audioMaxDurationMs.takeIf { it > 0L }
-            val fileDurationLimitMs = modelOption.fileMaxDurationMs.takeIf { it > 0L }
+            val audioDurationLimitMs = modelOption.maxAudioDuration.takeIf { it > 0L }
+            val fileDurationLimitMs: Long? = null
             // maxTotalCount = 1 matches the single picker item sent below.
             val validationConfig = MaterialValidationConfig(
                 scenes = mapOf(
@@ -111,11 +111,9 @@ class InputBoxAssetLibraryFileService(
                 )
             )
             val input = MaterialUploadConfigInput(
-                sceneId = "asset_library",
-                ratio = "UNIFIED_AGENT",
-                workflowId = "pippit_nest_agent",
-                hasListInput = true,
-                compressMedia = true,
+                scene = "asset_library",
+                taskType = "UNIFIED_AGENT",
+                agentName = "pippit_nest_agent",
                 imageAuditKey = imageAuditKey,
                 videoAuditKey = videoAuditKey,
                 validationConfig = validationConfig
@@ -125,18 +123,18 @@ class InputBoxAssetLibraryFileService(
             val pipelineService = MaterialPipelineService(
                 configResolver = resolver,
                 validator = validator,
-                uploadManager = uploader,
-                mapper = mapper,
-                reviewService = review,
+                uploader = uploader,
+                itemMapper = mapper,
+                materialReviewService = review,
                 scope = this
             )
             val pickerItem = PPMediaPickerResult.MediaItem(
                 path = mediaResource.path,
                 name = mediaResource.name,
                 fileType = when {
-                    mediaResource.isImage() -> PPMediaPickerResult.FileType.IMAGE
-                    mediaResource.isVideo() -> PPMediaPickerResult.FileType.VIDEO
-                    mediaResource.isAudio() -> PPMediaPickerResult.FileType.AUDIO
+                    mediaResource.isImage -> PPMediaPickerResult.FileType.IMAGE
+                    mediaResource.isVideo -> PPMediaPickerResult.FileType.VIDEO
+                    mediaResource.isAudio -> PPMediaPickerResult.FileType.AUDIO
                     else -> PPMediaPickerResult.FileType.FILE
                 },
                 size = mediaResource.size,
@@ -153,28 +151,28 @@ class InputBoxAssetLibraryFileService(
                 // pipeline task. Until onTaskCreated runs, taskId is null and there is nothing to
                 // cancel, which is why onTaskCreated checks isActive itself.
                 continuation.invokeOnCancellation {
-                    taskId?.let(pipelineService::cancelUpload)
+                    taskId?.let(pipelineService::cancelMaterial)
                 }
-                pipelineService.upload(
-                    pickerItems = listOf(pickerItem),
-                    assetItems = emptyList(),
-                    input = input,
+                pipelineService.processPickedMaterials(
+                    pickedMaterials = listOf(pickerItem),
+                    currentAttachments = emptyList(),
+                    configInput = input,
                     monitorContext = InputBoxUploadMonitorContext(
                         techContext = monitorContext,
-                        localSource = "local"
+                        sourceType = "local"
                     ),
-                    onTaskCreated = {
+                    onPicked = {
                         taskId = it.id
                         if (!continuation.isActive) {
                             // The caller was cancelled before the task id was known, so
                             // invokeOnCancellation had nothing to cancel then. Cancel the new task
                             // here and throw to stop the pipeline going further.
-                            pipelineService.cancelUpload(it.id)
+                            pipelineService.cancelMaterial(it.id)
                             throw CancellationException("Picker upload cancelled")
                         }
                     },
-                    onLocalImportComplete = {},
-                    onLocalImportFailed = { failed ->
+                    onMaterialUpdated = {},
+                    onDropped = { failed ->
                         continuation.fail(failed.errorMessage)
                     },
                     onRejected = { result, _ ->
@@ -187,25 +185,25 @@ class InputBoxAssetLibraryFileService(
                             progressCallback(progress.coerceIn(0f, 1f))
                         }
                     },
-                    onUploadStateChanged = { _, state ->
+                    onUploadState = { _, state ->
                         if (state == AttachmentState.UPLOAD_FAILED) {
                             continuation.fail(null)
                         }
                     },
-                    onUploadCompleted = { attachment, result ->
+                    onUploadCompletion = { attachment, result ->
                         val assetId = attachment.pippitAssetId?.takeIf { it.isNotBlank() }
                         if (assetId != null) {
                             // A success that arrives after a failure or cancellation is dropped,
                             // so the continuation is never resumed twice.
                             if (!continuation.isActive) {
-                                return@upload
+                                return@processPickedMaterials
                             }
                             continuation.resume(
                                 mediaResource.copy(
                                     id = assetId,
                                     assetId = attachment.assetId.orEmpty(),
-                                    path = result?.downloadUrl.orEmpty(),
-                                    coverUrl = result?.downloadUrl,
+                                    path = result.downloadUrl.orEmpty(),
+                                    coverPath = result.downloadUrl.orEmpty(),
                                     source = AlbumDataSource.ASSET
                                 )
                             )
@@ -219,7 +217,7 @@ class InputBoxAssetLibraryFileService(
         }
     }
 
-    override fun createThumbnail(context: Context, type: String, size: Int): Bitmap? {
+    override fun createThumbnail(context: Context, type: String, size: Int): Bitmap {
         return InputBoxAudioFileCover.createCoverBitmap(context, type, size)
     }
 

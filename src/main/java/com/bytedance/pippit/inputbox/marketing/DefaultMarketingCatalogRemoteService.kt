@@ -17,11 +17,11 @@ class DefaultMarketingCatalogRemoteService(
     private val gson: Gson = Gson(),
 ) : MarketingCatalogRemoteService {
 
-    override suspend fun getMarketingHooks(
+    override suspend fun loadHookIndex(
         tabId: String?,
-        keyOnly: Boolean,
+        templateOnly: Boolean,
     ): MarketingHookCatalog {
-        val request = JSONObject().put("key_only", keyOnly)
+        val request = JSONObject().put("key_only", templateOnly)
             .putTrimmedString(tabId, "tab_id")
         return requestData(
             path = PATH_GET_MARKETING_HOOKS,
@@ -30,10 +30,10 @@ class DefaultMarketingCatalogRemoteService(
         )
     }
 
-    override suspend fun mgetHooks(hookIds: List<String>): List<MarketingHook> {
+    override suspend fun loadHooks(ids: List<String>): List<MarketingHook> {
         // An empty id list is rejected here, before any network call.
-        require(hookIds.isNotEmpty()) { "hook_ids must not be empty" }
-        val request = JSONObject().put("hook_ids", hookIds.toJsonArray())
+        require(ids.isNotEmpty()) { "hook_ids must not be empty" }
+        val request = JSONObject().put("hook_ids", ids.toJsonArray())
         return requestData(
             path = PATH_MGET_MARKETING_HOOKS,
             body = request,
@@ -41,7 +41,7 @@ class DefaultMarketingCatalogRemoteService(
         ).hooks
     }
 
-    override suspend fun getVisualStyles(
+    override suspend fun loadVisualStyles(
         tabId: String?,
     ): MarketingVisualStyleCatalog {
         val request = JSONObject()
@@ -53,14 +53,14 @@ class DefaultMarketingCatalogRemoteService(
         )
     }
 
-    override suspend fun getShowcases(
-        groupId: String?,
-        category: String?,
-        keyOnly: Boolean,
+    override suspend fun loadShowcaseIndex(
+        tabId: String?,
+        groupIdFilter: String?,
+        templateOnly: Boolean,
     ): MarketingShowcaseCatalog {
-        val request = JSONObject().put("key_only", keyOnly)
-            .putTrimmedString(groupId, "group_id")
-            .putTrimmedString(category, "category")
+        val request = JSONObject().put("key_only", templateOnly)
+            .putTrimmedString(groupIdFilter, "group_id")
+            .putTrimmedString(tabId, "category")
         return requestData(
             path = PATH_GET_MARKETING_SHOWCASES,
             body = request,
@@ -68,13 +68,13 @@ class DefaultMarketingCatalogRemoteService(
         )
     }
 
-    override suspend fun batchGetShowcaseDetails(
-        inspirationIdList: List<String>,
+    override suspend fun loadInspirations(
+        ids: List<String>,
     ): List<MarketingInspiration> {
         // The batch must hold 1 to 20 ids. Otherwise require throws IllegalArgumentException
         // before any request is made.
-        require(inspirationIdList.size in 1..20) { "inspiration_id_list size must be in 1..20" }
-        val request = JSONObject().put("inspiration_id_list", inspirationIdList.toJsonArray())
+        require(ids.size in 1..20) { "inspiration_id_list size must be in 1..20" }
+        val request = JSONObject().put("inspiration_id_list", ids.toJsonArray())
         return requestData(
             path = PATH_BATCH_GET_MARKETING_SHOWCASE_DETAILS,
             body = request,
@@ -89,7 +89,7 @@ class DefaultMarketingCatalogRemoteService(
     ): T = withContext(Dispatchers.IO) {
         // Transport failures are rethrown by getOrThrow as they are and are not wrapped in
         // MarketingCatalogRemoteException.
-        val raw = DreaminaRequester2()
+        val raw = DreaminaRequester2<JSONObject, String>()
             .setReqAndRespClass(JSONObject::class, String::class)
             .setPath(path)
             .setMethod("POST")
@@ -104,8 +104,8 @@ class DefaultMarketingCatalogRemoteService(
         if (errorCode != null && errorCode != "0") {
             throw MarketingCatalogRemoteException(
                 path = path,
-                errorCode = errorCode,
-                errorMessage = json.getJsonString("errmsg"),
+                ret = errorCode,
+                message = json.getJsonString("errmsg"),
                 logId = json.getJsonString("log_id"),
             )
         }
@@ -114,16 +114,16 @@ class DefaultMarketingCatalogRemoteService(
         val data = json.getAsJsonObject("data")
             ?: throw MarketingCatalogRemoteException(
                 path = path,
-                errorCode = errorCode,
-                errorMessage = "response data is null",
+                ret = errorCode,
+                message = "response data is null",
                 logId = json.getJsonString("log_id"),
             )
 
         gson.fromJson(data, clazz)
             ?: throw MarketingCatalogRemoteException(
                 path = path,
-                errorCode = errorCode,
-                errorMessage = "response data cannot be parsed",
+                ret = errorCode,
+                message = "response data cannot be parsed",
                 logId = json.getJsonString("log_id"),
             )
     }
@@ -143,8 +143,8 @@ class DefaultMarketingCatalogRemoteService(
             )
             throw MarketingCatalogRemoteException(
                 path = path,
-                errorCode = null,
-                errorMessage = "response cannot be parsed",
+                ret = null,
+                message = "response cannot be parsed",
                 logId = null,
                 cause = throwable,
             )
