@@ -69,7 +69,7 @@ object VEConfigUtil {
                 newConfig.maxPreloadCount,
                 (Broker.get()
                     .createAgent(ISessionSetting::class.java)
-                    .get() as ISessionSetting).sessionCount
+                    .get() as ISessionSetting).getSessionCount()
             )
             this.enableDropFrameWithoutAudio = newConfig.enableDropFrameWithoutAudio
             this.veTexturePoolConfig = VeTexturePoolConfig(
@@ -101,10 +101,10 @@ object VEConfigUtil {
             this.cutSameCompileJson = param.templateCompileJSON
             this.toolsCompileJson = param.editorCompileJSON
 
-            this.veStableABConfigValue = VEABConfigUtil.stableConfig
+            this.veStableABConfigValue = VEABConfigUtil.getStableConfig()
             this.maxProductOfSizeAndFps = (Broker.get()
                 .createAgent(ISessionSetting::class.java)
-                .get() as ISessionSetting).sessionDuration
+                .get() as ISessionSetting).getSessionDuration()
             this.canImport10Bit = videoInternalSettings.newConfig.canImport10Bit
             // A non-null debug value wins. Otherwise remux support follows the session setting's
             // isRecoverable flag.

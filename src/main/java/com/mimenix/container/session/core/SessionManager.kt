@@ -83,7 +83,7 @@ object SessionManager {
     fun destroySession(session: ISession, performDestroy: () -> Unit) {
         sessionScope.launch(Dispatchers.Main.immediate) {
             // A session that still has references is left registered and is not destroyed.
-            if (session.lifecycleOwner.hasReference()) {
+            if (session.lifecycleOwner.hasBindings()) {
                 BLog.warn("NewSession.SessionManager", "try to destroy a ISession${session.version} witch has reference!!!")
             } else {
                 BLog.info("NewSession.SessionManager", "prepare destroy ISession(${session.sessionScene} ${session.version})")
@@ -134,7 +134,7 @@ object SessionManager {
                     }
                 VESDKHelper.registerApplogReport(veReportWrapper)
                 VESDKHelper.applyInitConfig(
-                    VEConfigUtil.convertToInitConfig(
+                    VEConfigUtil.convertVeInitConfig(
                         param.printLog,
                         param
                     )
@@ -233,11 +233,16 @@ object SessionManager {
         LVVEModule.setLogCallbackWithLevel(fT)
         LogWithLevelCallbackWrapper.destroyFunctor(fT)
 
+        // The draft platform is the app (name, version name, version code) on Android at this SDK level.
         val sdkVersion = Build.VERSION.SDK_INT.toString()
-        val appChannel = getAppProperty().appChannel
-        val appVersionCode = getAppProperty().appVersionCode
-        val aid = SPIService.get<ISessionSetting>().getSessionKey()
-        LVVEModule.setDraftPlatform("Android", sdkVersion, appChannel, appVersionCode, aid)
+        val appProperty = getAppProperty()
+        LVVEModule.setDraftPlatform(
+            appProperty.getAppName(),
+            appProperty.appVersionName,
+            appProperty.getVersionCode().toLong(),
+            "Android",
+            sdkVersion
+        )
 
         val callback2 = SessionReportCallback()
         // The callback is registered before delete(); the same order applies as for the functors

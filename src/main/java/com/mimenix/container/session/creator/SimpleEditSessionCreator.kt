@@ -26,7 +26,7 @@ open class SimpleEditSessionCreator : BaseSessionCreator() {
     }
 
     override fun buildSession(
-        lyraSessionLazy: Lazy<LyraSession?>,
+        lyraSessionLazy: Lazy<LyraSession>,
         scene: ISessionScene,
         companionList: List<ISessionCompanion>
     ): ISession {

@@ -20,7 +20,7 @@ fun Draft.createProjectSnapshot(
     commerceInfo: String = "",
     templateId: String = "",
     scriptContent: String = "",
-    isAutoSaved: Boolean = false,
+    isGeneratedByCopy: Boolean = false,
     fromPersonalTab: String = ""
 ): ProjectSnapshot {
     val redirect = quickRedirect
@@ -29,7 +29,7 @@ fun Draft.createProjectSnapshot(
         val result = PatchProxy.a(
             arrayOf<Any?>(
                 this, editType, draftType, purchaseInfo, commerceInfo, templateId, scriptContent,
-                (if (isAutoSaved) 1 else 0).toByte(), fromPersonalTab
+                (if (isGeneratedByCopy) 1 else 0).toByte(), fromPersonalTab
             ),
             null, redirect, true, 146846
         )
@@ -59,15 +59,15 @@ fun Draft.createProjectSnapshot(
         createTime = createTime,
         updateTime = updateTime,
         duration = duration,
-        coverPath = coverPath,
-        videoWidth = width,
-        videoHeight = height,
+        cover = coverPath,
+        width = width,
+        height = height,
         purchaseInfo = purchaseInfoJson,
-        draftType = draftType,
+        type = draftType,
         fromPersonalTab = fromPersonalTab,
         editType = editType,
         scriptContent = scriptContent,
-        isAutoSaved = isAutoSaved,
+        generatedByCopy = isGeneratedByCopy,
     )
     // Empty commerceInfo or templateId are not assigned, so the snapshot keeps its own values for
     // those fields.

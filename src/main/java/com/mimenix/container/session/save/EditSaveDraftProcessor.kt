@@ -216,7 +216,7 @@ class EditSaveDraftProcessor @JvmOverloads constructor(private val fromSplit: Bo
                 updateCover,
                 isDefaultCover,
                 coverPath,
-                draft.retouchCover?.path,
+                draft.retouchCover?.retouchPath,
                 canvasSize.width,
                 canvasSize.height,
                 projectSnapshot,

@@ -9,11 +9,12 @@ import com.mimenix.container.session.core.ISession
 interface ISaveDraftLogic {
     /**
      * 当保存draft的工程文件时，会通过此方法通知修改
+     * snapshot is the stored one; it is null on a draft's first save.
      **/
     suspend fun onModifyProjectSnapshot(
         session: ISession,
         snapshotBeforeParse: ProjectSnapshot,
-        snapshot: ProjectSnapshot
+        snapshot: ProjectSnapshot?
     )
 
     /**

@@ -10,7 +10,7 @@ class SaveDraftLogicCollection(private var logics: List<ISaveDraftLogic>) : ISav
     override suspend fun onModifyProjectSnapshot(
         session: ISession,
         snapshotBeforeParse: ProjectSnapshot,
-        snapshot: ProjectSnapshot
+        snapshot: ProjectSnapshot?
     ) {
         // Each logic finishes before the next starts, and an exception skips the remaining ones.
         for(logic in logics) {

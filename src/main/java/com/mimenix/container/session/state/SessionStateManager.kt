@@ -61,7 +61,7 @@ class SessionStateManager {
     }
 
     /**
-     * The block runs before listeners hear onSessionStarted, so they see its effects.
+     * The block runs before listeners hear onSessionStart, so they see its effects.
      * LoadAttachments, InitVeWrapper and ConfigVE use the same block-then-notify order.
      */
     fun performInitPlayer(session: ISession, block: () -> Unit) {
@@ -95,7 +95,7 @@ class SessionStateManager {
 
     fun performInitDraft(session: ISession, block: () -> Unit) {
         store.onStateReached(SessionState.InitDraft) {
-            // The block runs only when the session has no draft yet; onSessionStopped is sent
+            // The block runs only when the session has no draft yet; onSessionStop is sent
             // either way.
             if (session.draft == null) {
                 block()
@@ -133,13 +133,13 @@ class SessionStateManager {
 
     private inline fun notifySessionStateDestroyed(session: ISession) {
         listeners.forEach {
-            it.onSessionDestroyed(session)
+            it.onSessionDestroy(session)
         }
     }
 
     private inline fun notifySessionStarted(session: ISession) {
         listeners.forEach {
-            it.onSessionStarted(session)
+            it.onSessionStart(session)
         }
     }
 
@@ -163,7 +163,7 @@ class SessionStateManager {
 
     private inline fun notifySessionStopped(session: ISession) {
         listeners.forEach {
-            it.onSessionStopped(session)
+            it.onSessionStop(session)
         }
     }
 
@@ -175,7 +175,7 @@ class SessionStateManager {
 
     private inline fun notifySessionResumed(session: ISession) {
         listeners.forEach {
-            it.onSessionResumed(session)
+            it.onSessionResume(session)
         }
     }
 
