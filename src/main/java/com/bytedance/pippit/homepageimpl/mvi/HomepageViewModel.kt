@@ -232,7 +232,7 @@ class HomepageViewModel internal constructor(
         // visible.
         if (didAppear) {
           deliveredCreativeIdPool.addUgcCreativeId(uiIntent.creativeId)
-          (repository as? HomepageRecommendationRepository)?.recordShownCreative(uiIntent.creativeId)
+          (repository as? HomepageRecommendationRepository)?.addPendingCreativeId(uiIntent.creativeId)
         }
       }
 

@@ -66,7 +66,7 @@ public class ReportableHomepageTrackingReporter : HomepageTrackingReporter {
                 ?.let { InputBoxCreationPagePayload(placementName = it) }
             InputBoxReportHelper.reportCreationPage(
                 context = creationContext,
-                pageSource = action,
+                action = action,
                 payload = payload,
             )
         }
@@ -270,7 +270,7 @@ public class ReportableHomepageTrackingReporter : HomepageTrackingReporter {
                     broadCreationSource = editType,
                     pageSource = entranceFrom,
                 ),
-                pageSource = action,
+                action = action,
                 payload = InputBoxCreationPagePayload(switchName = entranceFrom),
             )
         }
