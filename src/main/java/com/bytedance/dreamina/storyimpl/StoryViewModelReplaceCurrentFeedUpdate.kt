@@ -50,10 +50,9 @@ class StoryViewModelReplaceCurrentFeedUpdate internal constructor(
         return state.copy(
             feedList = feedList,
             selectedState = selectedState.copy(
-                selectedFeedId = feedId,
-                tags = tags,
-                lastSelectedFeedId = feedId,
-                selectedTime = currentTimeMillis
+                verticalGroupId = feedId,
+                lastVerticalGroupId = feedId,
+                updateTime = currentTimeMillis
             )
         )
     }

@@ -31,7 +31,7 @@ class AgentPersonalizationAccountApiImpl : AgentPersonalizationAccountApi {
                 .getUserSettings()
         ).also { settings ->
             // The logged-in account must not have changed while loading.
-            check(settings.uid == requestUid && getLoginUid() == requestUid)
+            check(settings.uID == requestUid && getLoginUid() == requestUid)
         }
     }
 
@@ -39,7 +39,7 @@ class AgentPersonalizationAccountApiImpl : AgentPersonalizationAccountApi {
         val requestUid = getLoginUid()
         // Only settings of the current account that carry a casVersion may be sent. Both are
         // checked before any request.
-        check(settings.uid == requestUid && settings.casVersion != null)
+        check(settings.uID == requestUid && settings.cASVersion != null)
         val responseRawData =
             UserSettingsDataFetchService.updateUserSettings(
                 UpdateUserSettingsRequest(settings)
@@ -53,7 +53,7 @@ class AgentPersonalizationAccountApiImpl : AgentPersonalizationAccountApi {
         // An unparsable response falls back to reloading, which runs its own uid checks.
         val saved = UserSettingsDataParser().parseUpdateUserSettings(responseRawData)
             ?: fetchUserSettings()
-        check(saved.uid == requestUid && getLoginUid() == requestUid)
+        check(saved.uID == requestUid && getLoginUid() == requestUid)
         UserSettingsMemoryCache.setCachedSettings(saved)
         return saved
     }

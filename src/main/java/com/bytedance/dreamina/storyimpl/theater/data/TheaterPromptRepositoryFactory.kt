@@ -15,8 +15,8 @@ object TheaterPromptRepositoryFactory {
         // lazy is synchronized by default, so one instance is built on the first getRepository
         // call, even with concurrent callers.
         TheaterPromptRepositoryImpl(
-            fetchService = TheaterPromptDataFetchService,
-            parser = TheaterPromptDataParser()
+            dataFetchService = TheaterPromptDataFetchService,
+            dataParser = TheaterPromptDataParser()
         )
     }
 

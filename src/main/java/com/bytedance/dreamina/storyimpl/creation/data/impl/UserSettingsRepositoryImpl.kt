@@ -42,13 +42,13 @@ class UserSettingsRepositoryImpl constructor(
             "updateAigcWatermarkBan request, enabled = $enabled"
         )
         // 构造请求
-        val userId = userSettings?.uid ?: SPIService.get<LoginService>().userId.toString()
+        val userId = userSettings?.uID ?: SPIService.get<LoginService>().userId.toString()
         // Only uid, casVersion and this one switch are set. Without cached settings the uid comes
         // from the login service and casVersion is 0.
         val request = UserSettings(
-            uid = userId,
-            casVersion = userSettings?.casVersion ?: 0L,
-            aigcWatermarkBan = enabled
+            uID = userId,
+            cASVersion = userSettings?.cASVersion ?: 0L,
+            aigcWatermarkBanEnabled = enabled
         )
         val response = dataFetchService.updateUserSettings(
             UpdateUserSettingsRequest(
@@ -74,7 +74,7 @@ class UserSettingsRepositoryImpl constructor(
             ?: throw IllegalStateException("更新记忆设置失败，未获取到完整用户设置")
         // The account can change while the fetch above suspends, so both the cached uid and the
         // current login must still match the caller's user before anything is written.
-        check(currentSettings.uid == loginUserId && getLoginUserId() == loginUserId) {
+        check(currentSettings.uID == loginUserId && getLoginUserId() == loginUserId) {
             "更新记忆设置失败，登录账号已变化"
         }
         // Only the memory flag changes, so all other fields are sent back as they were loaded.
@@ -100,7 +100,7 @@ class UserSettingsRepositoryImpl constructor(
             ?: throw IllegalStateException("更新记忆设置失败，未获取到保存结果")
         // A refetched result may belong to whoever is logged in now, so the uid is checked as well
         // as the login.
-        check(updatedUserSettings.uid == loginUserId && getLoginUserId() == loginUserId) {
+        check(updatedUserSettings.uID == loginUserId && getLoginUserId() == loginUserId) {
             "更新记忆设置失败，登录账号已变化"
         }
         userSettings = updatedUserSettings
@@ -156,8 +156,8 @@ class UserSettingsRepositoryImpl constructor(
         val updatedUserSettings = currentSettings?.copy(
             nestAgentSetting = updatedNestAgentSetting
         ) ?: UserSettings(
-            uid = SPIService.get<LoginService>().userId.toString(),
-            casVersion = 0,
+            uID = SPIService.get<LoginService>().userId.toString(),
+            cASVersion = 0,
             nestAgentSetting = updatedNestAgentSetting
         )
 
@@ -181,11 +181,11 @@ class UserSettingsRepositoryImpl constructor(
     override suspend fun updateArtifactSyncSwitch(enabled: Boolean) {
         BLog.info("UserSettingsRepository", "updateArtifactSyncSwitch request, enabled = $enabled")
         // 构造请求
-        val userId = userSettings?.uid
+        val userId = userSettings?.uID
             ?: SPIService.get<LoginService>().userId.toString()
         val request = UserSettings(
-            uid = userId,
-            casVersion = userSettings?.casVersion ?: 0L,
+            uID = userId,
+            cASVersion = userSettings?.cASVersion ?: 0L,
             artifactSyncSwitch = enabled
         )
         val response = dataFetchService.updateUserSettings(
@@ -213,7 +213,7 @@ class UserSettingsRepositoryImpl constructor(
         // that user is still logged in after it, so another account's settings never reach the
         // cache.
         val settings = parsedSettings
-            ?.takeIf { it.uid == loginUserId && getLoginUserId() == loginUserId }
+            ?.takeIf { it.uID == loginUserId && getLoginUserId() == loginUserId }
             ?: return null
 
         this.userSettings = settings
