@@ -4,7 +4,6 @@ import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.businessapi.BusinessApi
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Initializer for ProducerFragment's lazy businessApi.

@@ -104,7 +104,7 @@ class ProducerActionOptionsHelper(
         return withContext(Dispatchers.IO) {
             // A read failure is logged and reported as 0 rather than thrown.
             runCatching {
-                MediaUtil.resolvePath(localPath).duration.toLong()
+                MediaUtil.getDuration(localPath)
             }.onFailure { error ->
                 BLog.logThrowableWithMessage(
                     logTag,

@@ -1,7 +1,6 @@
 package com.bytedance.ralmedor
 
 import com.bytedance.dreamina.settings.ug.PippitPreviewSavePublishAbSettings
-import kotlin.jvm.functions.Function0
 
 object SavePublishEnabled : Function0<Boolean> {
   override fun invoke(): Boolean {
