@@ -215,7 +215,7 @@ class CanvasProjectFragment : Fragment() {
                 CanvasProjectContent(
                     state = state,
                     onIntent = ::dispatch,
-                    includeConversationRefresh = conversationView == null,
+                    fillHeight = conversationView == null,
                 )
             }
         }
@@ -243,7 +243,7 @@ class CanvasProjectFragment : Fragment() {
             }
 
             is CanvasProjectEvent.Message -> {
-                event.text.showToast()
+                showToast(event.text)
                 // Only messages tied to an interaction are acknowledged back to the view model.
                 event.interactionId?.let { interactionId ->
                     viewModel.sendIntent(

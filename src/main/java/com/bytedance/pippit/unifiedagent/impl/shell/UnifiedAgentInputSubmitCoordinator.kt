@@ -748,7 +748,7 @@ class UnifiedAgentInputSubmitCoordinator(
                 requestId = requestId,
                 runId = runId,
                 success = { result: SendMessageResult -> result.errorCode == 0 },
-                errorMessage = { result: SendMessageResult -> result.errorMsg },
+                errorMessage = { result: SendMessageResult -> result.errorMsg.orEmpty() },
                 block = {
                     UnifiedAgentGuidanceTargetGuard.send(
                         agentThread = agentThread,
