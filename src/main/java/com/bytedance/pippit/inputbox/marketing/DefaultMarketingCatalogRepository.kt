@@ -8,16 +8,16 @@ import kotlinx.coroutines.launch
 
 class DefaultMarketingCatalogRepository(
     val remoteService: MarketingCatalogRemoteService = DefaultMarketingCatalogRemoteService(),
-    val cache: MarketingCatalogCache = MarketingCatalogCache.createDefault(),
+    val cache: MarketingCatalogCache = MarketingCatalogCache.instance,
     private val refreshScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 ) : MarketingCatalogRepository {
 
     override fun getCachedVisualStyles(tabId: String?): MarketingVisualStyleCatalog? {
-        return cache.getVisualStyleEntry(tabId)?.value
+        return cache.getVisualStyles(tabId)?.value
     }
 
     override fun getCachedHookCatalog(tabId: String?): MarketingHookCatalog? {
-        return cache.getHookCatalogEntry(tabId)?.value
+        return cache.getHookIndex(tabId)?.value
     }
 
     /**
@@ -25,7 +25,7 @@ class DefaultMarketingCatalogRepository(
      */
     override fun getCachedHooks(hookIds: List<String>): List<MarketingHook> {
         val normalizedIds = normalizeIds(hookIds)
-        val entries = cache.getHookEntries(normalizedIds)
+        val entries = cache.getHooksByIds(normalizedIds)
         return normalizedIds.mapNotNull { hookId ->
             entries[hookId]?.value
         }
@@ -35,15 +35,15 @@ class DefaultMarketingCatalogRepository(
         tabId: String?,
         hookId: String?
     ): MarketingShowcaseCatalog? {
-        return cache.getShowcaseCatalogEntry(
+        return cache.getShowcase(
             tabId = tabId,
-            hookId = hookId
+            groupIdFilter = hookId
         )?.value
     }
 
     override fun getInspirations(inspirationIds: List<String>): List<MarketingInspiration> {
         val normalizedIds = normalizeIds(inspirationIds)
-        val entries = cache.getInspirationEntries(normalizedIds)
+        val entries = cache.getInspirationsByIds(normalizedIds)
         return normalizedIds.mapNotNull { inspirationId ->
             entries[inspirationId]?.value
         }
@@ -52,36 +52,36 @@ class DefaultMarketingCatalogRepository(
     override suspend fun loadVisualStyles(tabId: String?): MarketingVisualStyleCatalog {
         // A cached entry is returned at once, even when it is stale. Only a cache miss waits on
         // the network, and a remote failure there reaches the caller.
-        val entry = cache.getVisualStyleEntry(tabId)
+        val entry = cache.getVisualStyles(tabId)
         if (entry != null) {
             refreshIfStale(
                 key = "style-index:${tabId.orEmpty()}",
                 entry = entry,
-                fetch = { remoteService.getVisualStyles(tabId) },
-                store = { cache.putVisualStyleCatalog(tabId, it) }
+                fetch = { remoteService.loadVisualStyles(tabId) },
+                store = { cache.putVisualStyles(tabId, it) }
             )
             return entry.value
         }
 
-        val catalog = remoteService.getVisualStyles(tabId)
-        cache.putVisualStyleCatalog(tabId, catalog)
+        val catalog = remoteService.loadVisualStyles(tabId)
+        cache.putVisualStyles(tabId, catalog)
         return catalog
     }
 
     override suspend fun loadHookIndex(tabId: String?): MarketingHookCatalog {
-        val entry = cache.getHookCatalogEntry(tabId)
+        val entry = cache.getHookIndex(tabId)
         if (entry != null) {
             refreshIfStale(
                 key = "hook-index:${tabId.orEmpty()}",
                 entry = entry,
-                fetch = { remoteService.getMarketingHooks(tabId, true) },
-                store = { cache.putHookCatalog(tabId, it) }
+                fetch = { remoteService.loadHookIndex(tabId, true) },
+                store = { cache.putHookIndex(tabId, it) }
             )
             return entry.value
         }
 
-        val catalog = remoteService.getMarketingHooks(tabId, true)
-        cache.putHookCatalog(tabId, catalog)
+        val catalog = remoteService.loadHookIndex(tabId, true)
+        cache.putHookIndex(tabId, catalog)
         return catalog
     }
 
@@ -91,15 +91,15 @@ class DefaultMarketingCatalogRepository(
 
         // Ids that are absent from the cache are fetched before returning. Ids that are present
         // but stale are returned as they are and refreshed afterwards in the background.
-        val cachedEntries = cache.getHookEntries(normalizedIds)
+        val cachedEntries = cache.getHooksByIds(normalizedIds)
         val missingIds = normalizedIds.filterNot { it in cachedEntries }
         if (missingIds.isNotEmpty()) {
-            cache.putHooks(remoteService.mgetHooks(missingIds))
+            cache.putHooks(remoteService.loadHooks(missingIds))
         }
 
         // This is read again after the fetch so that newly stored hooks are included. The
         // background refresh started below never changes this result.
-        val refreshedEntries = cache.getHookEntries(normalizedIds)
+        val refreshedEntries = cache.getHooksByIds(normalizedIds)
         val staleIds = normalizedIds.filter { hookId ->
             refreshedEntries[hookId]?.let(cache::isStale) == true
         }
@@ -116,22 +116,22 @@ class DefaultMarketingCatalogRepository(
         tabId: String?,
         hookId: String?
     ): MarketingShowcaseCatalog {
-        val entry = cache.getShowcaseCatalogEntry(
+        val entry = cache.getShowcase(
             tabId = tabId,
-            hookId = hookId
+            groupIdFilter = hookId
         )
         if (entry != null) {
             refreshIfStale(
                 key = "showcase-index:${tabId.orEmpty()}:${hookId.orEmpty()}",
                 entry = entry,
-                fetch = { remoteService.getShowcases(tabId = tabId, hookId = hookId, forceRefresh = true) },
-                store = { cache.putShowcaseCatalog(tabId, hookId, it) }
+                fetch = { remoteService.loadShowcaseIndex(tabId = tabId, groupIdFilter = hookId, templateOnly = true) },
+                store = { cache.putShowcase(tabId, hookId, it) }
             )
             return entry.value
         }
 
-        val catalog = remoteService.getShowcases(tabId = tabId, hookId = hookId, forceRefresh = true)
-        cache.putShowcaseCatalog(tabId, hookId, catalog)
+        val catalog = remoteService.loadShowcaseIndex(tabId = tabId, groupIdFilter = hookId, templateOnly = true)
+        cache.putShowcase(tabId, hookId, catalog)
         return catalog
     }
 
@@ -139,18 +139,18 @@ class DefaultMarketingCatalogRepository(
         inspirationIds: List<String>
     ): List<MarketingInspiration> {
         val normalizedIds = normalizeIds(inspirationIds)
-        val cachedEntries = cache.getInspirationEntries(normalizedIds)
+        val cachedEntries = cache.getInspirationsByIds(normalizedIds)
         val missingIds = normalizedIds.filterNot { it in cachedEntries }
         if (missingIds.isNotEmpty()) {
             // Each remote call carries at most DETAIL_BATCH_SIZE ids, e.g. 45 missing ids become
             // calls of 20, 20 and 5.
             val fetched = missingIds.chunked(DETAIL_BATCH_SIZE).flatMap { batch ->
-                remoteService.batchGetShowcaseDetails(batch)
+                remoteService.loadInspirations(batch)
             }
             cache.putInspirations(fetched)
         }
 
-        val refreshedEntries = cache.getInspirationEntries(normalizedIds)
+        val refreshedEntries = cache.getInspirationsByIds(normalizedIds)
         val staleIds = normalizedIds.filter { inspirationId ->
             refreshedEntries[inspirationId]?.let(cache::isStale) == true
         }
@@ -168,7 +168,7 @@ class DefaultMarketingCatalogRepository(
         fetch: suspend () -> T,
         store: (T) -> Unit
     ) {
-        if (cache.isStale(entry) && cache.tryClaimRefresh(key)) {
+        if (cache.isStale(entry) && cache.addKey(key)) {
             refreshScope.launch {
                 // A failed refresh is only logged, so the stale value stays in the cache.
                 try {
@@ -181,7 +181,7 @@ class DefaultMarketingCatalogRepository(
                 } finally {
                     // The claim is released even after a failure so that a later load can try
                     // again.
-                    cache.releaseRefresh(key)
+                    cache.removeKey(key)
                 }
             }
         }
@@ -193,11 +193,11 @@ class DefaultMarketingCatalogRepository(
         // The claim key is the ordered, comma-joined id list, so only a request with the same ids
         // in the same order shares this refresh slot.
         val refreshKey = "hook-details:${hookIds.toList().joinToString()}"
-        if (!cache.tryClaimRefresh(refreshKey)) return
+        if (!cache.addKey(refreshKey)) return
 
         refreshScope.launch {
             try {
-                val refreshedHooks = remoteService.mgetHooks(hookIds)
+                val refreshedHooks = remoteService.loadHooks(hookIds)
                 cache.putHooks(refreshedHooks)
             } catch (throwable: Throwable) {
                 BLog.debug(
@@ -205,7 +205,7 @@ class DefaultMarketingCatalogRepository(
                     "营销目录后台刷新失败, key=$refreshKey, error=${throwable.message.orEmpty()}"
                 )
             } finally {
-                cache.releaseRefresh(refreshKey)
+                cache.removeKey(refreshKey)
             }
         }
     }
@@ -214,12 +214,12 @@ class DefaultMarketingCatalogRepository(
         if (inspirationIds.isEmpty()) return
 
         val refreshKey = "showcase-details:${inspirationIds.toList().joinToString()}"
-        if (!cache.tryClaimRefresh(refreshKey)) return
+        if (!cache.addKey(refreshKey)) return
 
         refreshScope.launch {
             try {
                 val refreshedInspirations = inspirationIds.chunked(DETAIL_BATCH_SIZE).flatMap { batch ->
-                    remoteService.batchGetShowcaseDetails(batch)
+                    remoteService.loadInspirations(batch)
                 }
                 cache.putInspirations(refreshedInspirations)
             } catch (throwable: Throwable) {
@@ -228,7 +228,7 @@ class DefaultMarketingCatalogRepository(
                     "营销目录后台刷新失败, key=$refreshKey, error=${throwable.message.orEmpty()}"
                 )
             } finally {
-                cache.releaseRefresh(refreshKey)
+                cache.removeKey(refreshKey)
             }
         }
     }
