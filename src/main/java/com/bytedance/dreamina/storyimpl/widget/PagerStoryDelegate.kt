@@ -28,7 +28,7 @@ class PagerStoryDelegate(host: Fragment) : BaseAsyncLoadDelegate(host), MviView 
     }
 
     override fun isEnabled(): Boolean {
-        val params = hostArguments?.getExtra("EXTRA_PARAMS") as? StoryInitParams
+        val params = getArguments()?.getExtra("EXTRA_PARAMS") as? StoryInitParams
         // Missing arguments, absent params or params of another type all leave the delegate
         // disabled.
         val enabled = params?.canSlideHorizontal ?: false

@@ -147,7 +147,7 @@ class StorySlideHelper(private val host: Fragment) : DispatcherListener {
         }
     }
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event == null) return false
         val view = dispatchView ?: return false
         val action = event.actionMasked
@@ -212,7 +212,7 @@ class StorySlideHelper(private val host: Fragment) : DispatcherListener {
         return isSliding
     }
 
-    override fun onDispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun onDispatchTouchEvent(event: MotionEvent): Boolean {
         if (event == null) {
             return false
         }
