@@ -2038,7 +2038,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
                             // The event name chosen here goes to both the publisher link handler
                             // and startPublishFlow.
-                            val (saveAndPublish, event) = if (producer.isEligibleForPreviewSavePublish(isPreviewSaveEnabled(), isPublishEnabled())) {
+                            val (saveAndPublish, event) = if (producer.isEligibleWithExclusion(isPreviewSavePublishEnabled, publishEnabled)) {
                                 saveAndPublish(producer) to "download_and_post"
                             } else {
                                 publish(producer) to "post"
@@ -2063,7 +2063,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                     val isPreviewSavePublishEligible =
                         producerViewModel.producerData.value
                             ?.producers?.getOrNull(currentIndex)?.let { producer ->
-                                producer.isEligibleForPreviewSavePublish(isPreviewSaveEnabled(), isPublishEnabled())
+                                producer.isEligibleWithExclusion(isPreviewSavePublishEnabled, publishEnabled)
                             } ?: false
                     producerViewModel.producerData.value
                         ?.producers
@@ -2138,7 +2138,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     public fun updateBottomBar(producer: Producer) {
         // Here eligibility passes isAgentStyle as its second argument.
-        val enabled = producer.isEligibleForPreviewSavePublish(isPreviewSaveEnabled(), isAgentStyle)
+        val enabled = producer.isEligibleWithExclusion(isPreviewSavePublishEnabled, isAgentStyle)
         publishButtonText?.text = (if (enabled) 2130905695.resourceString() else publishButtonDefaultText)
         publishIconView?.isVisible = (isImagePreviewSavePublishEnabled())
         updatePublishButtonState(canSave(producer), enabled)
