@@ -16,3 +16,6 @@ fun toFollowFailureMessage(error: Throwable, fallbackMessage: String): String {
         ?.takeIf { it.isNotEmpty() }
         ?: fallbackMessage
 }
+
+@JvmName("toFollowFailureMessageOf")
+fun Throwable.toFollowFailureMessage(fallbackMessage: String): String = toFollowFailureMessage(this, fallbackMessage)

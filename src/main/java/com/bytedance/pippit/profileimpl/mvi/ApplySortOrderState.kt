@@ -8,8 +8,8 @@ internal class ApplySortOrderState(
         // Commits the order and clears the staged one, so nothing stays pending.
         return state.copy(
             sortOrder = order,
-            preparedSortOrder = null,
-            isSortPending = false
+            pendingSortOrder = null,
+            isSortMenuVisible = false
         )
     }
 }

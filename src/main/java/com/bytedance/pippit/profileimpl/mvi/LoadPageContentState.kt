@@ -16,8 +16,8 @@ internal class LoadPageContentState(
             loadState = if (items.isEmpty()) ProfileRelationLoadState.EMPTY else ProfileRelationLoadState.CONTENT,
             nextCursor = page.nextCursor,
             hasMore = hasMore,
-            isLoadingPage = false,
-            hasLoaded = false
+            isLoadingMore = false,
+            loadMoreError = false
         )
     }
 }

@@ -9,14 +9,14 @@ internal class LoadPageFailureState(
         return if (isFirstPage && state.items.isEmpty()) {
             state.copy(
                 loadState = ProfileRelationLoadState.ERROR,
-                isLoadingPage = false
+                isLoadingMore = false
             )
         } else {
             // A later-page failure, or one with items still shown, keeps the list and load state;
-            // only hasLoaded is set.
+            // only loadMoreError is set.
             state.copy(
-                isLoadingPage = false,
-                hasLoaded = true
+                isLoadingMore = false,
+                loadMoreError = true
             )
         }
     }

@@ -3,7 +3,7 @@ package com.bytedance.pippit.profileimpl.mvi
 internal object LoadPageStartState : (ProfileRelationUiState) -> ProfileRelationUiState {
 
     override fun invoke(state: ProfileRelationUiState): ProfileRelationUiState {
-        // hasLoaded is reset so no earlier page's flag outlives this request.
-        return state.copy(isLoadingPage = true, hasLoaded = false)
+        // loadMoreError is reset so no earlier page's flag outlives this request.
+        return state.copy(isLoadingMore = true, loadMoreError = false)
     }
 }

@@ -7,8 +7,8 @@ internal class PrepareSortOrderState(
     override fun invoke(state: ProfileRelationUiState): ProfileRelationUiState {
         // Only stages the order; sortOrder stays unchanged until ApplySortOrderState runs.
         return state.copy(
-            preparedSortOrder = order,
-            isSortPending = false
+            pendingSortOrder = order,
+            isSortMenuVisible = false
         )
     }
 }

@@ -6,6 +6,8 @@ import com.bytedance.pippit.profileapi.model.ProfileRouteRequest
 
 internal fun sortOrderForTab(tab: ProfileRelationTab): ProfileRelationSortOrder = if (tab == ProfileRelationTab.FOLLOWERS) ProfileRelationSortOrder.EARLIEST else ProfileRelationSortOrder.LATEST
 
+internal fun isOwnerRequest(request: ProfileRelationRouteRequest): Boolean = !request.isVisitor
+
 internal fun isFollowingTabShown(isVisitor: Boolean, selectedTab: ProfileRelationTab): Boolean = !isVisitor && selectedTab == ProfileRelationTab.FOLLOWING
 
 internal fun ProfileUiState.toRelationRouteRequest(initialTab: ProfileRelationTab): ProfileRelationRouteRequest {
@@ -245,3 +247,19 @@ internal fun resolveRelationForTarget(
         else -> relationState
     }
 }
+
+// A cursor that already produced a page ends paging, so sort preparation can finish.
+internal fun reduceSkipDuplicateLoadMore(state: ProfileRelationUiState): ProfileRelationUiState =
+    state.copy(hasMore = false, isLoadingMore = false)
+
+// The subject's own follower count follows the store; a snapshot without a count changes nothing.
+internal fun reduceApplySubjectFollowSnapshot(
+    state: ProfileRelationUiState,
+    snapshot: ProfileFollowStateSnapshot,
+): ProfileRelationUiState = snapshot.followerCount?.let { state.copy(followerCount = it) } ?: state
+
+internal fun ProfileRelationUiState.reduceViewerScopeChanged(viewerSecUid: String?): ProfileRelationUiState =
+    copy(
+        routeRequest = routeRequest.copy(viewerSecUid = viewerSecUid),
+        actionInProgressTargetSecUids = emptySet(),
+    )

@@ -9,7 +9,7 @@ internal class ProfileRelationEvaluateRefreshCycleApply(
 ) : (ProfileRelationUiState) -> ProfileRelationUiState {
     override fun invoke(state: ProfileRelationUiState): ProfileRelationUiState {
         return applySnapshot(
-            state = state,
+            current = state,
             cycle = cycle,
             snapshot = snapshot,
         )

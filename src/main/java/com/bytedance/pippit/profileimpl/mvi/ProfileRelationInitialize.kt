@@ -11,7 +11,7 @@ internal class ProfileRelationInitialize(
             selectedTab = request.initialTab,
             followerCount = request.followerCount,
             followingCount = request.followingCount,
-            sortOrder = request.initialTab.sortOrderForTab(),
+            sortOrder = sortOrderForTab(request.initialTab),
         )
     }
 }

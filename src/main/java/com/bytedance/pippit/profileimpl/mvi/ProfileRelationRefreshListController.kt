@@ -7,24 +7,23 @@ import kotlinx.coroutines.Job
 internal class ProfileRelationRefreshListController(
     private val loader: ProfileRelationSnapshotLoader,
 ) {
-    fun launch(
+    fun start(
         scope: CoroutineScope,
         request: ProfileRelationRouteRequest,
         cycle: ProfileRelationVisibleRefreshCycle,
-        requestStoreGeneration: Int,
+        pageSize: Int,
         isCurrent: () -> Boolean,
         onOutcome: (ProfileRelationRefreshListOutcome) -> Unit,
     ): Job {
         // Both callbacks check isCurrent(), so a result from a superseded refresh is dropped
         // silently. It is not logged and emits no outcome. The returned Job lets the caller cancel
         // the load.
-        return launchProfileRelationSnapshot(
-            scope = scope,
+        return scope.launchProfileRelationSnapshot(
             loader = loader,
             request = request,
             tab = cycle.tab,
-            relationGateNotice = cycle.relationGateNotice,
-            storeGeneration = requestStoreGeneration,
+            selectedOrder = cycle.selectedOrder,
+            pageSize = pageSize,
             onSuccess = { snapshot ->
                 if (isCurrent()) {
                     onOutcome(ProfileRelationRefreshListOutcome.Success(snapshot))

@@ -14,13 +14,13 @@ import kotlin.coroutines.cancellation.CancellationException
 /**
  * Blank or null nicknames fall back to the localized anonymous label.
  */
-fun ProfileRelationUser.toItemUiState(viewerUid: String): ProfileRelationItemUiState {
+fun ProfileRelationUser.toItemUiState(viewerSecUid: String?): ProfileRelationItemUiState {
     return ProfileRelationItemUiState(
-        targetUid = this.uid,
-        targetSecUid = this.secUid,
+        uid = this.uid,
+        secUid = this.secUid,
         nickname = this.nickname.orEmpty().takeIf { it.isNotBlank() } ?: getString(R.string.common_user_anonymous),
         avatarUrl = this.avatarUrl,
-        relationState = resolveRelationForTarget(this.secUid, viewerUid, this.relationState),
+        relationState = resolveRelationForTarget(this.secUid, viewerSecUid, this.relationState),
     )
 }
 

@@ -206,7 +206,7 @@ internal class ProfileRelationViewModel(
         // A blank cursor is treated as no cursor.
         val cursor = if (refresh) null else current.nextCursor?.trim()?.takeIf { it.isNotEmpty() }
         val targetSecUid = current.routeRequest.targetSecUid?.trim()?.takeIf { it.isNotEmpty() } ?: run {
-            updateUiState { reduceLoadMissingSubject(it, refresh = refresh) }
+            updateUiState(ProfileRelationLoadPageError(refresh))
             return
         }
         // Despite its name, loadedUserIds holds cursors that already produced a page. When
@@ -220,11 +220,11 @@ internal class ProfileRelationViewModel(
         if (refresh) {
             updateUiState(ProfileRelationLoadPageLoading)
         } else {
-            updateUiState(::reduceStartLoadMore)
+            updateUiState(LoadPageStartState)
         }
         // Captured before the request and passed as expectedUserId, so a store snapshot belonging
         // to a different user is not mixed into this page.
-        val startUserId = followStateStore.getCurrentUserId()
+        val startUserId = followStateStore.currentUserId
         viewModelScope.launch {
             try {
                 val page = withContext(Dispatchers.IO) {
@@ -269,14 +269,13 @@ internal class ProfileRelationViewModel(
                     requestedCursors = loadedUserIds
                 )
                 syncStoreObservers(mergedItems)
-                updateUiState {
-                    reduceApplyLoadedPage(
-                        state = it,
-                        page = page,
+                updateUiState(
+                    LoadPageContentState(
                         items = mergedItems,
+                        page = page,
                         hasMore = pageHasMore
                     )
-                }
+                )
                 // A follow waiting for login may only now find its target among the loaded rows.
                 resumePendingFollow()
                 continueSortPreparation()
@@ -313,7 +312,7 @@ internal class ProfileRelationViewModel(
     private fun selectTab(tab: ProfileRelationTab) {
         if (uiState.value.selectedTab == tab) return
         ProfileRelationTracking.reportSwitchTab(tab, uiState.value.routeRequest.initialTab)
-        updateUiState { reduceSelectTab(it, tab) }
+        updateUiState(SelectTabState(tab))
         beginVisibleSnapshotRefresh(refreshTabCounts = true, keepContent = false)
     }
 
@@ -323,14 +322,14 @@ internal class ProfileRelationViewModel(
         if (current.pendingSortOrder != null || visibleRefreshCycle != null) return
         val restoredOrder = sortOrderForTab(current.selectedTab)
         if (shouldApplySortOrder(current.sortOrder, order, restoredOrder, current.hasMore)) {
-            updateUiState { reduceStartSortPreparation(it, order) }
+            updateUiState(PrepareSortOrderState(order))
             // Sort preparation pages through the remaining list. continueSortPreparation keeps
             // calling loadPage until hasMore is false, then applies the order. It stops if a page
             // fails.
             loadPage(refresh = false)
             return
         }
-        updateUiState { reduceAcceptEquivalentSort(it, order) }
+        updateUiState(ApplySortOrderState(order))
     }
 
     private fun updateFollow(targetSecUid: String, follow: Boolean) {
@@ -547,8 +546,8 @@ internal class ProfileRelationViewModel(
                 }
                 val snapshot = outcome.snapshot.applyFollowStates(
                     followStateStore = followStateStore,
-                    routeRequest = uiState.value.routeRequest,
-                    selectedTab = cycle.tab
+                    request = uiState.value.routeRequest,
+                    tab = cycle.tab
                 )
                 updateUiState(
                     ProfileRelationEvaluateRefreshCycleApply(
@@ -649,10 +648,10 @@ internal class ProfileRelationViewModel(
         // the row and its observer instead of updating it.
         if (isFollowingListMode && resolvedState.isTrackedRelation()) {
             observerJobs.remove(targetSecUid)?.cancel()
-            updateUiState { reduceRemoveFollowingTarget(it, targetSecUid) }
+            updateUiState(RemoveRelationItemAction(targetSecUid))
             return
         }
-        updateUiState { reduceApplyTargetRelationState(it, targetSecUid, resolvedState) }
+        updateUiState(SetRelationItemAction(targetSecUid, resolvedState))
     }
 
     private val isFollowingListMode: Boolean
@@ -664,7 +663,7 @@ internal class ProfileRelationViewModel(
 
     private fun syncActionInProgressTargets() {
         val targets = actionInProgressTargets
-        updateUiState { reduceSetActionTargets(it, targets) }
+        updateUiState { it.copy(actionInProgressTargetSecUids = targets) }
     }
 
     private fun syncOwnerHeaderCounts(requestId: Int?) {
@@ -685,18 +684,18 @@ internal class ProfileRelationViewModel(
         // different counts starts a new cycle carrying those counts, with refreshTabCounts false
         // so it does not reload the header again.
         var firstEmission = true
-        headerRefreshJob = ownerHeaderRefresher.loadHeader(
+        headerRefreshJob = ownerHeaderRefresher.observe(
             viewModel = this,
-            ownerSecUid = ownerSecUid,
-            persistToCache = true,
-            syncMyProfile = true,
-            onEmit = { header ->
+            targetSecUid = ownerSecUid,
+            refreshOnStart = true,
+            observeFollowCount = true,
+            onHeader = { header ->
                 if (headerRefreshEpoch != refreshEpoch ||
                     !isOwnerRequest(uiState.value.routeRequest)
                 ) {
                     // Emissions from an earlier header refresh, or after the page stops being the
                     // owner's, are ignored.
-                    return@loadHeader
+                    return@observe
                 }
                 val snapshot = ProfileRelationHeaderSnapshot(
                     followerCount = header.user.followerCount,
@@ -713,7 +712,7 @@ internal class ProfileRelationViewModel(
                     }
                     ?.let { cycleId ->
                         applyHeaderSnapshot(cycleId, snapshot)
-                        return@loadHeader
+                        return@observe
                     }
                 if (hasVisibleCountChange) {
                     beginVisibleSnapshotRefresh(
@@ -722,7 +721,7 @@ internal class ProfileRelationViewModel(
                     )
                 }
             },
-            onError = { _ ->
+            onFailure = { _ ->
                 val screenCycleId = requestId?.takeIf { firstEmission }
                 firstEmission = false
                 screenCycleId?.let { applyHeaderSnapshot(it, uiState.value.toHeaderSnapshot()) }

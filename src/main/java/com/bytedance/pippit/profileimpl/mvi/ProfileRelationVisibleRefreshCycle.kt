@@ -3,7 +3,7 @@ package com.bytedance.pippit.profileimpl.mvi
 /**
  * Only revision, tab, order and the preserve flag are required, while results start null or false.
  */
-data class ProfileRelationVisibleRefreshCycle(
+internal data class ProfileRelationVisibleRefreshCycle(
     val revision: Int,
     val tab: ProfileRelationTab,
     val selectedOrder: ProfileRelationSortOrder,
@@ -11,4 +11,5 @@ data class ProfileRelationVisibleRefreshCycle(
     val headerSnapshot: ProfileRelationHeaderSnapshot? = null,
     val listOutcome: ProfileRelationRefreshListOutcome? = null,
     val didRevalidateTerminalEmpty: Boolean = false,
+    val relationGateNotice: String? = null,
 )

@@ -14,11 +14,11 @@ internal class SelectTabState(
             loadState = ProfileRelationLoadState.LOADING,
             nextCursor = null,
             hasMore = false,
-            isLoadingPage = false,
-            hasLoaded = false,
+            isLoadingMore = false,
+            loadMoreError = false,
             sortOrder = order,
-            preparedSortOrder = null,
-            isSortPending = false
+            pendingSortOrder = null,
+            isSortMenuVisible = false
         )
     }
 }

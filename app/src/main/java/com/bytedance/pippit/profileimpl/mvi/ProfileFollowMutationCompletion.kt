@@ -11,4 +11,9 @@ internal data class ProfileFollowMutationCompletion(
      * Refresh only when no newer store snapshot supplied the relation.
      */
     val shouldRefreshSnapshot: Boolean get() = externalSnapshot == null
+
+    /**
+     * A failure is reported only when no newer store snapshot replaced the relation.
+     */
+    val shouldShowError: Boolean get() = externalSnapshot == null
 }

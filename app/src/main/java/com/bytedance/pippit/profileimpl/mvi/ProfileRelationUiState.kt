@@ -23,6 +23,9 @@ data class ProfileRelationUiState(
     val pendingSortOrder: ProfileRelationSortOrder? = null,
     val isSortMenuVisible: Boolean = false,
     val actionInProgressTargetSecUids: Set<String> = emptySet(),
+    val refreshFailed: Boolean = false,
+    val errorTip: String? = null,
+    val relationGateNotice: String? = null,
 ) : MviUiState {
     /**
      * Compares every constructor property. A property added to the class must also be added here
@@ -48,6 +51,9 @@ data class ProfileRelationUiState(
         if (isSortMenuVisible != other.isSortMenuVisible) return false
         // Set equality ignores insertion order.
         if (actionInProgressTargetSecUids != other.actionInProgressTargetSecUids) return false
+        if (refreshFailed != other.refreshFailed) return false
+        if (errorTip != other.errorTip) return false
+        if (relationGateNotice != other.relationGateNotice) return false
         return true
     }
 
@@ -69,6 +75,9 @@ data class ProfileRelationUiState(
         result = 31 * result + (pendingSortOrder?.hashCode() ?: 0)
         result = 31 * result + (if (isSortMenuVisible) 1 else 0)
         result = 31 * result + actionInProgressTargetSecUids.hashCode()
+        result = 31 * result + (if (refreshFailed) 1 else 0)
+        result = 31 * result + (errorTip?.hashCode() ?: 0)
+        result = 31 * result + (relationGateNotice?.hashCode() ?: 0)
         return result
     }
 
