@@ -8,7 +8,7 @@ import com.lm.components.network.extra.NetworkRuntimeConfig
 
 class TimeoutInterceptor : Interceptor {
 
-    companion object
+    companion object {}
 
     override fun intercept(chain: Interceptor.Chain): SsResponse<*> {
         val original = chain.a()

@@ -30,7 +30,7 @@ class GetCreditsInfoHandler : LynxJsbHandler(), CoroutineScope {
         Broker.get().with(BusinessApi::class.java).first() as BusinessApi
     }
 
-    companion object
+    companion object {}
 
     override fun getMethodName(): String {
         return "commerce.getCreditsInfo"

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 
 class GetExpectConsumeBenefitHandler : LynxJsbHandler() {
 
-    companion object
+    companion object {}
 
     override fun getMethodName(): String {
         return "commerce.expectConsumeBenefit"

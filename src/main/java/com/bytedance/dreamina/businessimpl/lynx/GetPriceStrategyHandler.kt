@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 
 class GetPriceStrategyHandler : LynxJsbHandler() {
 
-    companion object
+    companion object {}
 
     override fun getMethodName(): String {
         return "commerce.getPriceStrategy"

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 
 class GetStartUpHandler : LynxJsbHandler() {
 
-    companion object
+    companion object {}
 
     override fun getMethodName(): String {
         return "commerce.getStartUp"

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 
 class GetUserBenefitHandler : LynxJsbHandler(), CoroutineScope {
 
-    companion object
+    companion object {}
 
     override fun getMethodName(): String = "commerce.userBenefit"
 

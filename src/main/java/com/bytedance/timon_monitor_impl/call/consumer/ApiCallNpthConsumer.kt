@@ -10,7 +10,7 @@ import com.bytedance.timonbase.report.TMDataCollector
  */
 class ApiCallNpthConsumer : IApiCallConsumer {
 
-    companion object
+    companion object {}
 
     override fun consume(actionData: ActionData) {
         // Only privacy_api_call events that carry privacy API data are reported. All other events

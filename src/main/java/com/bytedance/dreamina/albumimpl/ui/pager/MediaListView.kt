@@ -19,7 +19,7 @@ class MediaListView(
   assetVMListVM,
   ownerBlock
 ){
-  companion object
+  companion object {}
 
   override fun createItemDecorations(context: Context): List<RecyclerView.ItemDecoration> {
     return listOf(

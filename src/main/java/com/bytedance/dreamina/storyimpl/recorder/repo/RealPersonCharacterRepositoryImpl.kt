@@ -16,7 +16,7 @@ class RealPersonCharacterRepositoryImpl(
     private val dataParser: RealPersonCharacterDataParser
 ) : IRealPersonCharacterRepository {
 
-    companion object
+    companion object {}
 
     override suspend fun getMyRealPersonCharacter(): List<Character> {
         BLog.c("RealPersonCharacterRepo", "getMyRealPersonCharacter request")

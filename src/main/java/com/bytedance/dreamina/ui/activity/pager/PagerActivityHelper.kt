@@ -143,7 +143,7 @@ class PagerActivityHelper(private val scene: String, val host: AppCompatActivity
     val layoutId: Int
         get() = 2131558500
 
-    companion object
+    companion object {}
 
     override fun getLifecycle(): Lifecycle {
         return host.lifecycle

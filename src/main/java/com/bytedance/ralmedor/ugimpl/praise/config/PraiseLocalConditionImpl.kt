@@ -6,7 +6,7 @@ import com.bytedance.praisedialoglib.depend.IPraiseDialogLocalConditionConfig
  * Never disabled and the condition always holds, so local checks never block the dialog.
  */
 class PraiseLocalConditionImpl: IPraiseDialogLocalConditionConfig {
-    companion object
+    companion object {}
 
     override val isDisabled: Boolean
         get() {

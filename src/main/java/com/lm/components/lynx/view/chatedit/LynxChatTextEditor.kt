@@ -13,7 +13,7 @@ import com.zenlafen.tasm.behavior.ui.view.UISimpleView
 
 class LynxChatTextEditor(context: LynxContext) : UISimpleView<AbsChatTextEditor>(context) {
 
-    companion object
+    companion object {}
 
     override fun initialize() {
         super.initialize()

@@ -8,7 +8,7 @@ import com.lemon.lv.clipmonetize.wrapper.PaywallInfo
 import com.lemon.lv.clipmonetize.wrapper.ResourcePayConfig
 
 internal class VipLevelInterceptor : PaywallInterceptor {
-    companion object
+    companion object {}
 
     override val handler: PaywallHandler
         get() = DefaultPayDeniedHandler()

@@ -20,7 +20,7 @@ import com.bytedance.ies.argus.util.RegUtils
  */
 class WebInjectJSStrategyProvider : BaseStrategyProvider() {
 
-    companion object
+    companion object {}
 
     override fun getProviderType(): ArgusStrategyProviderType {
         return ArgusStrategyProviderType.WebInjectJS

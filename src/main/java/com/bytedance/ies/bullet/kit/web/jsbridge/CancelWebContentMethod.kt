@@ -20,7 +20,7 @@ class CancelWebContentMethod(providerFactory: ContextProviderFactory): BridgeMet
     private var access: IBridgeMethod.Access = IBridgeMethod.Access.PRIVATE
     private val name: String = "bullet.cancelDownloadWeb"
 
-    companion object
+    companion object {}
 
     override fun getName(): String {
         return name
