@@ -5,8 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import org.json.JSONObject
 
 interface IEditApi {
-    fun resolveString(content: String): String
-    fun isFeatureEnabled(feature: Int): Boolean
+    fun resolveString(renderTaskId: String): String
+    fun isFeatureEnabled(sessionId: Int): Boolean
+    fun isDraftResDownloaded(sessionId: Int): Boolean = isFeatureEnabled(sessionId)
 
 
     /**
@@ -14,24 +15,25 @@ interface IEditApi {
      */
     fun doExport(
         activity: Activity,
-        key: String,
-        file: String,
-        value: String,
-        code: Int?,
-        year: JSONObject,
-        extra: Any,
-        option: JSONObject,
-        callback: Any? = null
+        title: String,
+        enterFrom: String,
+        renderTaskId: String?,
+        draftId: Int?,
+        reportJson: JSONObject?,
+        ugcInspirationInfo: Any?,
+        reportParams: JSONObject?,
+        shareInfo: Any? = null
     )
-    fun createEditorPlayer(type: Int, owner: LifecycleOwner): IEditorPlayer
+    fun createEditorPlayer(sessionId: Int, owner: LifecycleOwner): IEditorPlayer?
 
     /**
      * These draft operations suspend, so call them only from a coroutine.
      */
-    suspend fun hasDraft(key: String): Boolean
-    suspend fun deleteDraft(key: String)
-    suspend fun removeDraft(key: String)
-    suspend fun fetchPairInfo(key: String): Pair<String, Int>
-    suspend fun loadDraftId(key: String): String
-    suspend fun checkPermission(type: Int, key: String): Boolean
+    suspend fun hasDraft(renderTaskId: String?): Boolean
+    suspend fun deleteDraft(renderTaskId: String?)
+    suspend fun removeDraft(renderTaskId: String?)
+    suspend fun fetchPairInfo(renderTaskId: String?): Pair<String, Int>
+    suspend fun getLocalCoverPath(renderTaskId: String?): String?
+    suspend fun loadDraftId(renderTaskId: String?): String? = getLocalCoverPath(renderTaskId)
+    suspend fun checkPermission(sessionId: Int, renderTaskId: String?): Boolean
 }

@@ -63,7 +63,7 @@ class EditApiImpl : IEditApi {
         }
     }
 
-    override suspend fun resetCurrentDraft(renderTaskId: String?) {
+    override suspend fun deleteDraft(renderTaskId: String?) {
         withContext(Dispatchers.IO) {
             // Only the first row for this render task is used. A missing row or a null project id
             // skips the directory step, but the row delete below still runs.
@@ -172,7 +172,7 @@ class EditApiImpl : IEditApi {
     /**
      * 获取 pairList: Pair<projectId,sessionId>
      */
-    override suspend fun queryCreateSession(renderTaskId: String?): Pair<String, Int>{
+    override suspend fun fetchPairInfo(renderTaskId: String?): Pair<String, Int>{
         val localDraftEntity = withContext(Dispatchers.IO) {
             LocalRepository.getLocalDraftDao()
                 .getByRenderTaskId(renderTaskId)
@@ -192,7 +192,7 @@ class EditApiImpl : IEditApi {
         return Pair(localDraftEntity?.projectId ?: "", sessionId)
     }
 
-    override suspend fun isDraftModified(sessionId: Int, renderTaskId: String?): Boolean {
+    override suspend fun checkPermission(sessionId: Int, renderTaskId: String?): Boolean {
         val isModified = LocalRepository.isDraftModified(renderTaskId)
         // A draft counts as modified only when a session exists; queryCreateSession leaves the id
         // at -1 when no draft file was found, so that case reports false even if the repository

@@ -311,7 +311,7 @@ class VideoEditorHandler(
             // The export runs in the activity's lifecycleScope, so it is cancelled if the activity
             // is destroyed.
             activity.lifecycleScope.launch {
-                service.exportDraft(activity, producer)
+                exportDraftVideoBlock(producer, service, activity)
             }
         }catch (e: Throwable) {
             // 异常忽略
