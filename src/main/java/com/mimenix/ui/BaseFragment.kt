@@ -58,6 +58,8 @@ abstract class BaseFragment : Fragment() {
         return false
     }
 
+    open fun onBackPressed(): Boolean = dismissIfPending()
+
     private fun reportFragmentShowStatus() {
         if (changeQuickRedirect != null && PatchProxy.proxy(this, changeQuickRedirect, false, 299006).isSupported) {
             return

@@ -17,7 +17,7 @@ data class PPMediaPickerParams(
     val maxLongSideSize: Long? = null,
     val thumbnailLongSideSize: Long? = null,
     val needMd5: Boolean = false,
-    val reportParams: Map<String, Any>? = null,
+    val reportParams: Map<String, Any?>? = null,
     val extraParams: Map<String, Any>? = null,
     val imageTotalLimit: Int = Int.MAX_VALUE,
     val videoTotalLimit: Int = Int.MAX_VALUE,

@@ -121,6 +121,8 @@ object ScreenUtils {
         }
     }
 
+    fun getStatusBarHeight(context: Context?): Int = statusBarHeight(context)
+
     fun statusBarHeight(context: Context?): Int {
         if (context == null) {
             return 0

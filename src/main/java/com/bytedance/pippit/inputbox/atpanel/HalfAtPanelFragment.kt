@@ -369,7 +369,7 @@ public class HalfAtPanelFragment : BaseFragment() {
             val stateHasRealPersonRole = viewModel.uiState.hasRealPersonRole
             // 状态中没有真人角色时再通过接口查询一次
             val hasRealPersonRole = stateHasRealPersonRole || runCatching {
-                withContext(Dispatchers.IO) { api.isRoleAvailable() }
+                withContext(Dispatchers.IO) { api.fetchCurrentRealPersonRole() != null }
             }
                 .onFailure { BLog.logThrowableWithMessage(TAG, "刷新我的角色失败", it) }
                 .getOrDefault(false)
@@ -385,7 +385,7 @@ public class HalfAtPanelFragment : BaseFragment() {
             // The context is read again after the suspension because the fragment may have been
             // detached meanwhile. In that case no page opens.
             val context = context ?: return@launch
-            editRoleLauncher.launch(api.createRoleIntent(context, hasRealPersonRole))
+            editRoleLauncher.launch(api.createIntentWithFlag(context, hasRealPersonRole))
         }
     }
 
@@ -651,31 +651,35 @@ public class HalfAtPanelFragment : BaseFragment() {
                 // are no candidate materials.
                 if (state.isEmptyShortDrama()) {
                     HalfAtPanelJsbContent(
-                        state = state,
-                        onEditRole = ::openRoleEditor,
-                        onPickMaterial = ::navigateToPickMaterial,
-                        onRoleSelected = { role ->
-                            viewModel.handleIntent(HalfAtPanelIntent.OnJsbRoleSelected(role))
+                        uiState = state,
+                        onMyRoleClick = { role ->
+                            viewModel.handleIntent(HalfAtPanelIntent.ClickMyRole(role))
                         },
-                        onOpenJsbRoleSelection = ::navigateToJsbRoleSelection,
-                        onClose = ::dismissSelf,
+                        onRecommendedRoleClick = { role ->
+                            viewModel.handleIntent(HalfAtPanelIntent.ClickRecommendedRole(role))
+                        },
+                        onModifyRoleClick = ::openRoleEditor,
+                        onCreateRoleClick = ::navigateToJsbRoleSelection,
+                        onDismiss = ::dismissSelf,
                     )
                 } else {
                     HalfAtPanelContent(
-                        state = state,
-                        onPickRecommendedRole = { id ->
-                            viewModel.selectRecommendedRole(id)
+                        uiState = state,
+                        onMaterialClick = { item ->
+                            viewModel.handleIntent(HalfAtPanelIntent.ClickMaterial(item))
                         },
-                        onPickMaterial = { item ->
-                            viewModel.onMaterialClicked(item)
+                        onMyRoleClick = { role ->
+                            viewModel.handleIntent(HalfAtPanelIntent.ClickMyRole(role))
                         },
-                        onPickRoleId = { role ->
-                            viewModel.onRoleSelected(role)
+                        onRecommendedRoleClick = { role ->
+                            viewModel.selectRecommendedRole(role)
                         },
-                        onClickUpload = ::navigateToPickMaterial,
-                        onClickAddRole = ::navigateToCreateRole,
-                        onClickAiGenerate = ::navigateToAiGenerate,
-                        onClose = ::dismissSelf,
+                        onModifyRoleClick = ::openRoleEditor,
+                        onCreateRoleClick = ::navigateToCreateRole,
+                        onUploadMaterialClick = {
+                            viewModel.handleIntent(HalfAtPanelIntent.ClickUploadMaterial)
+                        },
+                        onDismiss = ::dismissSelf,
                     )
                 }
             }
@@ -702,11 +706,10 @@ public class HalfAtPanelFragment : BaseFragment() {
      * the avatar URL.
      */
     fun RealPersonRoleInfo.toAtPanelRoleResult(): AtPanelRoleResult = AtPanelRoleResult(
-        id = id,
-        name = name.ifBlank { "真人角色" },
+        id = personId,
+        name = personName.ifBlank { "真人角色" },
         avatarUrl = avatarUrl,
         isPublic = isPublic == true,
-        thumbnailUrl = avatarUrl,
         isRealPersonCharacter = true,
     )
 
@@ -715,7 +718,6 @@ public class HalfAtPanelFragment : BaseFragment() {
         name = roleName.ifBlank { "真人角色" },
         avatarUrl = avatarUrl,
         isPublic = isPublic == true,
-        thumbnailUrl = avatarUrl,
         isRealPersonCharacter = true,
     )
 
@@ -723,21 +725,17 @@ public class HalfAtPanelFragment : BaseFragment() {
         mediaId?.startsWith(MEDIA_ITEM_ID_PREFIX_CHARACTER) == true
 
     fun PPMediaPickerResult.MediaItem.toAtPanelRoleResult(): AtPanelRoleResult {
-        // The id comes from a non-blank characterId, or else from mediaId with the prefix removed.
-        // For example, mediaId "character:42" with no characterId gives "42". An empty id is
-        // possible when both are null.
-        val roleId = characterId?.takeIf { it.isNotBlank() }
-            ?: mediaId?.removePrefix(MEDIA_ITEM_ID_PREFIX_CHARACTER)
+        // The id comes from mediaId with the prefix removed. For example, mediaId "character:42"
+        // gives "42". An empty id is possible when mediaId is null.
+        val roleId = mediaId?.removePrefix(MEDIA_ITEM_ID_PREFIX_CHARACTER)
             ?: ""
-        // The avatar falls back from avatarUrl to coverUrl and then to the local path. The
-        // thumbnail always uses the path.
-        val roleAvatarUrl = avatarUrl ?: coverUrl ?: path
+        // The avatar falls back from remoteUrl to coverPath and then to the local path.
+        val roleAvatarUrl = remoteUrl ?: coverPath ?: path
         return AtPanelRoleResult(
             id = roleId,
             name = name.ifBlank { "角色" },
             avatarUrl = roleAvatarUrl,
             isPublic = false,
-            thumbnailUrl = path,
             isRealPersonCharacter = isRealPersonCharacter,
         )
     }
@@ -760,19 +758,19 @@ public class HalfAtPanelFragment : BaseFragment() {
     fun PPMediaPickerResult.MediaItem.toMaterialItem(): AtPanelMaterialItem = AtPanelMaterialItem(
         path,
         name,
-        mediaType.value,
+        fileType.value,
+        md5,
+        size,
         width,
         height,
-        duration,
-        size,
         path,
-        thumbnailPath,
-        coverUrl,
-        characterId,
-        mediaId,
+        duration,
+        thumbPath,
         assetId,
-        source,
-        avatarUrl,
+        pippitAssetId,
+        vid,
+        tosKey,
+        coverPath,
     )
 
     companion object {

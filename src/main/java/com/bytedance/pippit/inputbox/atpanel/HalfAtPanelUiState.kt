@@ -11,6 +11,8 @@ data class HalfAtPanelUiState(
     val isLoadingRecommendedRoles: Boolean = true,
 ) : MviUiState {
 
+    val hasRealPersonRole: Boolean get() = hasAvailableRoles()
+
     /**
      * False unless myRoleState is HasRole or some recommended role is flagged isMyPersonCharacter,
      * so the default state gives false.

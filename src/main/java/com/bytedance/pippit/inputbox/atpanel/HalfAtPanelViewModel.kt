@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.storyapi.EditableRoleInfo
+import com.bytedance.dreamina.storyapi.EditableRoleEditOutcome
 import com.bytedance.dreamina.storyapi.RealPersonRoleApi
 import com.bytedance.dreamina.storyapi.RealPersonRoleInfo
 import com.bytedance.pippit.assettabapi.character.AssetTabAIGenerateCharacterResult
@@ -81,7 +82,6 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
             name = role.roleName,
             avatarUrl = role.avatarUrl,
             isPublic = role.isPublic == true,
-            remixCharactersPublic = true,
         )))
     }
 
@@ -93,7 +93,6 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
             avatarUrl = item.avatarUrl,
             isPublic = item.isPublic,
             originUrl = item.originUrl,
-            remixCharactersPublic = item.publicValue,
         )))
     }
 
@@ -324,7 +323,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
                 roleApi.parseEditOutcome(resultCode, data, originalRole)
             }
             when (outcome) {
-                is RealPersonRoleEditOutcome.Saved -> {
+                is EditableRoleEditOutcome.Updated -> {
                     val editableRole = outcome.role
                     // Editing a role other than the current "my role" updates its recommended
                     // entry in place, without a reload.
@@ -344,20 +343,8 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
                                     editableRole.originUrl,
                                     "",
                                 ),
+                                originUrl = editableRole.originUrl,
                                 isPublic = editableRole.isPublic,
-                                extras = buildRoleExtras(
-                                    RecommendedRoleItem(
-                                        id = editableRole.id,
-                                        name = editableRole.name,
-                                        avatarUrl = editableRole.avatarUrl,
-                                        originUrl = editableRole.originUrl,
-                                        extras = editableRole.extras,
-                                        downloadable = false,
-                                        isPublic = editableRole.isPublic != false,
-                                        isCurrentUserRecommended = true,
-                                    ),
-                                    editableRole,
-                                ),
                             ),
                         )
                         return@launch
@@ -369,10 +356,10 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
                         loadRecommendedRoles()
                     }
                 }
-                is RealPersonRoleEditOutcome.CancelledEdit -> {
+                is EditableRoleEditOutcome.Cancelled -> {
                     // 编辑态直接关闭，不需要额外操作
                 }
-                is RealPersonRoleEditOutcome.Deleted -> {
+                is EditableRoleEditOutcome.Deleted -> {
                     // The id is marked before reloading so it stays unavailable even if a reload
                     // still returns it. Both flags are cleared so both loads actually run.
                     markRoleDeleted(outcome.roleId)
@@ -472,7 +459,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
         val creatorUid = extras?.get("creator_uid").orEmpty()
         if (creatorUid.isEmpty()) return false
         val loginService = Broker.get().createAgent(LoginService::class.java).first()
-        val currentUserId = loginService?.getUserId()?.toString().orEmpty()
+        val currentUserId = loginService?.userId?.toString().orEmpty()
         return currentUserId.isNotEmpty() && creatorUid == currentUserId
     }
 
