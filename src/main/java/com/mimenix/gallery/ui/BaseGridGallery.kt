@@ -3336,6 +3336,107 @@ abstract class BaseGridGallery(
 
     lateinit var tabs: List<String>
 
+    // The footer frame is filled only when params name a bottom view layout.
+    open fun shouldShowFooter(): Boolean = params.bottomViewLayout > 0
+
+    open fun updateFooter(show: Boolean) {
+        footerFrame?.setVisible(show)
+    }
+
+    open fun onSearchExit() {}
+
+    // Item sizes follow the span count, so the visible items are bound again after a relayout.
+    open fun onGridRelayout() {
+        mediaAdapter.notifyItemRangeChanged(0, mediaAdapter.itemCount)
+    }
+
+    open fun enableTimeLine(): Boolean = false
+
+    open fun confirmSelect(data: GalleryData) {
+        if (!mediaSelector.selected.contains(data)) {
+            selectMedia(data)
+        }
+    }
+
+    fun selectMediaCount() {
+        updateMediaCount(getSelectedCount())
+    }
+
+    fun reportPreviewAction(act: String, data: GalleryData? = null) {
+        reportPreviewCutPage(act, data)
+    }
+
+    open fun requestGalleryLayout() {
+        getRecyclerView().requestLayout()
+    }
+
+    open fun setSelectedCategory(category: CategoryLayout.Category) {
+        selectedCategory = category
+    }
+
+    var folderInfos: List<FolderInfo> = emptyList()
+        private set
+
+    open fun updateFolders(folders: List<FolderInfo>) {
+        folderInfos = folders
+    }
+
+    open fun onLongClickItem(item: MediaData) {
+        handleItemSelected(item)
+    }
+
+    open fun onPreviewItem(item: UIMaterialItem) {
+        handleItemSelected(item)
+    }
+
+    open fun onSelectItem(item: MediaData) {
+        handleItemSelected(item)
+    }
+
+    open fun onLocalItemBind(item: MediaData, position: Int) {}
+
+    // The album tip guide is hidden once it has been tapped.
+    private fun updateGuideView(clicked: Boolean) {
+        tipContainer?.findViewById<View>(2131955174)?.setVisible(!clicked)
+    }
+
+    // Opening on the remote tab loads its list, as a tap on that tab does.
+    private fun onRemoteTabSelected(gallery: BaseGridGallery, index: Int) {
+        gallery.updateRemoteMaterialList(index)
+    }
+
+    // Reloads the local media once files may have been removed while the gallery was paused.
+    private suspend fun onResumeLoad() {
+        loadLocalMediaData()
+    }
+
+    // Redraws the selection marks of the local grid and updates the remaining count.
+    open fun refreshSelectedState() {
+        mediaAdapter.updateSelectedMedia(mediaSelector.selectedList)
+        selectMediaCount()
+    }
+
+    private fun handleMediaPath(path: String, uri: String) {
+        reportAlbumVideoPreview(path, uri)
+    }
+
+    // A tapped cloud item opens the preview over the items of its list.
+    open fun onCloudSelected(item: UIMaterialItem, list: List<UIMaterialItem>) {
+        showPreview(item, list, false, null)
+    }
+
+    // Pages of the ViewPager2 gallery, matching the ViewPager pages: local media first, the cloud
+    // page when "all" is enabled, then the material (or search) page, and the retouch page last.
+    open fun createFirstPageView(parent: ViewGroup): View = getLocalMediaView(parent)
+
+    open fun createAllPageView(parent: ViewGroup): View = getCloudMaterialView(parent)
+
+    open fun createPageView(position: Int): View = createSearchMaterialView(position)
+
+    open fun createMediaPageView(parent: ViewGroup): View = getMaterialView(parent)
+
+    open fun createRetouchPageView(parent: ViewGroup): View = wrapGroupAsView(parent)
+
     open fun onResumeHook() {}
 
     open fun onPauseHook() {}

@@ -161,6 +161,14 @@ object GalleryReport : GalleryCommonReporter by (
         }
     }
 
+    fun reportAlbumPreviewShowFull(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        time: Long,
+        scene: String,
+        albumUuid: String?
+    ) = reportPreviewShowFull(context, lifecycleOwner, time, scene, albumUuid)
+
     fun reportPreviewShowFull(
         context: Context,
         lifecycleOwner: LifecycleOwner,

@@ -31,6 +31,8 @@ object AlbumLoadHelper {
         costs[tag] = SystemClock.uptimeMillis() - begin
     }
 
+    fun stop(tag: RecordTag) = end(tag)
+
     override fun toString(): String {
         return costs.entries.joinToString(prefix = "AlbumLoadHelper(", postfix = ")") { "${it.key}=${it.value}ms" }
     }
