@@ -110,11 +110,11 @@ fun DramaCaseSelection.buildSubmitReportContext(
     val outlineId = outline.id
     // The outline id fills both outlineId and preSetScriptItemId.
     return baseContext.copy(
-        sourceType = "sample",
-        outlineId = outlineId,
+        dramaCreateType = "sample",
+        sampleDramaScriptId = outlineId,
         templateInfo = templateInfo,
-        dramaCaseSourceType = context.rawType,
-        dramaCaseTabKey = context.sourceTabKey,
-        preSetScriptItemId = outlineId
+        dramaCaseType = context.rawType,
+        dramaCaseSourceTabKey = context.sourceTabKey,
+        dramaScriptId = outlineId
     )
 }

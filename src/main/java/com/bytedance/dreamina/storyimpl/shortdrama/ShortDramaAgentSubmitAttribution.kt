@@ -50,7 +50,7 @@ fun resolveNativeSubmitAttribution(
     // A non-blank "enterFrom" report param wins over reportContext.enterFrom.
     val resolvedEnterFrom = reportParams["enterFrom"]
         ?.takeIf { it.isNotBlank() }
-        ?: reportContext.enterFrom
+        ?: reportContext.entranceFrom
     val dramaExtra = reportContext
         .sampleDramaScriptId
         .takeIf { it.isNotBlank() }
@@ -60,7 +60,7 @@ fun resolveNativeSubmitAttribution(
                 .toString()
         }
     // 只有带 sampleDramaScriptId 且 creationTabName 非空时才沿用它,否则走回退。
-    val creationTabName = reportContext.creationTabName.takeIf {
+    val creationTabName = reportContext.businessContext?.creationTabName.orEmpty().takeIf {
         reportContext.sampleDramaScriptId.isNotBlank() && it.isNotBlank()
     }
     return NativeDramaSubmitAttribution(
@@ -91,7 +91,7 @@ fun resolveSubmitSource(
 ): String {
     // 无 payload、样例来源或带 sampleDramaScriptId 时都按剧本大纲归因。
     val payload = submitPayload ?: return "story_outline"
-    if (reportContext.sourceType == "sample" ||
+    if (reportContext.dramaCreateType == "sample" ||
         reportContext.sampleDramaScriptId.isNotBlank()) {
         return "story_outline"
     }
@@ -111,7 +111,7 @@ fun resolveSubmitSource(
         }
     }
     if (isHomepageSubmitEnterFrom(rawEnterFrom)) return "home_card"
-    if (reportContext.sourceType == "direct") {
+    if (reportContext.dramaCreateType == "direct") {
         return "direct_input"
     }
     return "other"

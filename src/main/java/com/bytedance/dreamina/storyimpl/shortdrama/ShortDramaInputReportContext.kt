@@ -13,13 +13,13 @@ internal fun buildSubmitReportContext(
     // The selected outline id fills sampleId, outlineId and templateParams. The prompt source is
     // "sample" only when that id is non-blank.
     return baseContext.copy(
-        creationType = "drama_creation",
-        enterMethod = "input_expand",
-        promptSource = if (updatedSampleId.isNotBlank()) "sample" else "direct",
-        sampleId = updatedSampleId,
-        templateParams = ShortDramaTrackingHelper.buildTemplateParams(updatedSampleId),
-        sampleName = currentShortDramaState.selectedOutlineName,
-        outlineId = updatedSampleId,
-        isContinue = currentShortDramaState.hasConversationalPreMessages && updatedSampleId.isBlank(),
+        currentPage = "drama_creation",
+        pageType = "input_expand",
+        dramaCreateType = if (updatedSampleId.isNotBlank()) "sample" else "direct",
+        sampleDramaScriptId = updatedSampleId,
+        templateInfo = ShortDramaTrackingHelper.buildTemplateParams(updatedSampleId),
+        sampleName = currentShortDramaState.selectedOutlineTitle,
+        dramaScriptId = updatedSampleId,
+        isConversationalDirectInput = currentShortDramaState.hasConversationalPreMessages && updatedSampleId.isBlank(),
     )
 }

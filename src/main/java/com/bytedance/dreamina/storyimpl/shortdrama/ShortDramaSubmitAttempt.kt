@@ -119,10 +119,10 @@ class ShortDramaSubmitAttempt(
                 eventName = eventName,
                 currentPage = reportContext.currentPage,
                 tabName = reportContext.tabName,
-                methodType = "drama",
+                editType = "drama",
                 entranceFrom = reportContext.entranceFrom,
                 pageFrom = normalizedPageFrom,
-                smartType = "NEST_DRAMA",
+                taskType = "NEST_DRAMA",
                 threadId = threadId,
                 runId = runId,
                 materialCount = materialCount ?: -1,
@@ -134,7 +134,7 @@ class ShortDramaSubmitAttempt(
                 isRemix = reportContext.isRemix.toString(),
                 status = status,
                 failReason = failReason,
-                errorMsg = failReason,
+                errMsg = failReason,
                 reportInt3 = if (eventName == "agent_monitor_submit_run") 1 else null,
                 reportInt4 = count,
             ),
@@ -147,11 +147,11 @@ class ShortDramaSubmitAttempt(
  * unchanged while action is always set to "go_create".
  */
 fun ShortDramaSubmitReportContext.toStoryOutlineContext() = copy(
-    action = "go_create",
-    source = when (source) {
+    buttonName = "go_create",
+    entranceFrom = when (entranceFrom) {
         "creation_tool_drama" -> "creation_tool_drama_story_outline"
         "drama" -> "drama_story_outline"
-        else -> source
+        else -> entranceFrom
     },
 )
 

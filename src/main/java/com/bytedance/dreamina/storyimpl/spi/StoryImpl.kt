@@ -23,7 +23,7 @@ import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaCreationActivity
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaInputSubmitCoordinator
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaSubmitAttempt
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaSubmitResult
-import com.bytedance.dreamina.storyimpl.shortdrama.buildSubmitReportContext
+import com.bytedance.dreamina.storyimpl.shortdrama.createReportContext
 import com.bytedance.dreamina.storyimpl.shortdrama.openSchema
 import com.bytedance.dreamina.storyimpl.shortdrama.toStoryOutlineContext
 import com.bytedance.dreamina.storyimpl.shortdrama.data.ShortDramaCreationDataParser
@@ -210,15 +210,15 @@ class StoryImpl : StoryApi {
         isInputStillValid: () -> Boolean = { true },
     ): StoryOutlineConversationResult {
         // isSysSuggested is true only for the inspiration_feed_hidden_source caller.
-        val baseReportContext = buildSubmitReportContext(worldSource = "use_inspiration")
+        val baseReportContext = createReportContext("use_inspiration")
         val storyOutlineReportContext = baseReportContext.copy(
-            entranceForm = "inspiration",
-            requirementForm = "sample",
-            requirementId = outline.id,
-            requirementSource = "sample_drama_script",
-            promptData = ShortDramaTrackingHelper.buildTemplateParams(outline.id),
-            storyData = outline.id,
-            isSysSuggested = caller == "inspiration_feed_hidden_source"
+            pageFrom = "inspiration",
+            dramaCreateType = "sample",
+            sampleDramaScriptId = outline.id,
+            templateContentType = "sample_drama_script",
+            templateInfo = ShortDramaTrackingHelper.buildTemplateParams(outline.id),
+            dramaScriptId = outline.id,
+            hidesInspirationSource = caller == "inspiration_feed_hidden_source"
         )
         // The click is reported before the login check, so attempts that end in a cancelled login
         // are still counted.

@@ -19,6 +19,7 @@ data class ShortDramaSubmitReportContext(
     val isRemix: Int = 1,
     val dramaCreateType: String = "",
     val sampleDramaScriptId: String = "",
+    val sampleName: String = "",
     val templateContentType: String = "",
     val templateInfo: String = "",
     val hidesInspirationSource: Boolean = false,

@@ -32,6 +32,10 @@ object UserSettingsDataFetchService {
     return rpcResult.getOrNull()
   }
 
+  suspend fun getUserSettings(request: MGetUserSettingsRequest): MGetUserSettingsResponse? = mGetUserSettings(request)
+
+  suspend fun getDeviceSettings(request: MGetDeviceSettingsRequest): MGetDeviceSettingsResponse? = mGetDeviceSettings(request)
+
   /**
    * Updates follow the same rule: a failed write surfaces only as a null response.
    */

@@ -36,7 +36,7 @@ class UserSettingsRepositoryImpl constructor(
         }.getOrNull()
     }
 
-    override suspend fun updateAigcWatermarkBan(enabled: Boolean) {
+    suspend fun updateAigcWatermarkBan(enabled: Boolean) {
         BLog.info(
             "UserSettingsRepository",
             "updateAigcWatermarkBan request, enabled = $enabled"
@@ -66,7 +66,7 @@ class UserSettingsRepositoryImpl constructor(
         )
     }
 
-    override suspend fun updateMemoryProfileEnabled(enabled: Boolean, loginUserId: String): UserSettings {
+    suspend fun updateMemoryProfileEnabled(enabled: Boolean, loginUserId: String): UserSettings {
         BLog.info("UserSettingsRepository", "updateMemoryProfileEnabled request, enabled = $enabled")
         // Uses the cached settings first and fetches only when none are cached; with neither, the
         // update cannot start.
@@ -113,7 +113,7 @@ class UserSettingsRepositoryImpl constructor(
      * 拉取并获取NestAgent工具确认设置
      * 从用户设置的nestAgentSetting.toolApproveSetting获取
      */
-    override suspend fun fetchNestAgentToolApproveSetting(): ToolApproveSetting? {
+    suspend fun fetchNestAgentToolApproveSetting(): ToolApproveSetting? {
         BLog.info("UserSettingsRepository", "fetchNestAgentToolApproveSetting request")
         // Always asks the server, even when settings are cached.
         return fetchUserSettings()?.nestAgentSetting?.toolApproveSetting
@@ -123,7 +123,7 @@ class UserSettingsRepositoryImpl constructor(
      * A null condition turns tool approval off and clears its conditions. A non-null one enables
      * approval with that single condition.
      */
-    override suspend fun updateNestAgentToolApproveSetting(condition: ToolApproveCondition?) {
+    suspend fun updateNestAgentToolApproveSetting(condition: ToolApproveCondition?) {
         BLog.info(
             "UserSettingsRepository",
             "updateNestAgentToolApproveSetting request, conditionType = ${condition?.type}"
@@ -133,8 +133,8 @@ class UserSettingsRepositoryImpl constructor(
 
         // 2. 构造新的工具确认设置，沿用当前的视频参考和模型切换确认开关
         val currentToolApproveSetting = ToolApproveSetting(
-            approveEnabled = condition != null,
-            approveConditions = condition?.let { listOf(condition) }
+            enabled = condition != null,
+            conditions = condition?.let { listOf(condition) }
         ).apply {
             // The video-reference and model-switch approval flags are copied from the current
             // settings, so only the condition part changes.
@@ -178,7 +178,7 @@ class UserSettingsRepositoryImpl constructor(
         BLog.info("UserSettingsRepository", "updateNestAgentToolApproveSetting success")
     }
 
-    override suspend fun updateArtifactSyncSwitch(enabled: Boolean) {
+    suspend fun updateArtifactSyncSwitch(enabled: Boolean) {
         BLog.info("UserSettingsRepository", "updateArtifactSyncSwitch request, enabled = $enabled")
         // 构造请求
         val userId = userSettings?.uID
@@ -200,7 +200,7 @@ class UserSettingsRepositoryImpl constructor(
         BLog.info("UserSettingsRepository", "updateArtifactSyncSwitch success")
     }
 
-    override suspend fun fetchUserSettings(): UserSettings? {
+    suspend fun fetchUserSettings(): UserSettings? {
         BLog.info("UserSettingsRepository", "fetchUserSettings request")
         // Without a login no request is sent and the cache is left untouched.
         val loginUserId = getLoginUserId() ?: return null
@@ -226,7 +226,7 @@ class UserSettingsRepositoryImpl constructor(
         return settings
     }
 
-    override suspend fun updateSettings(newSettings: UserSettings): UserSettings? {
+    suspend fun updateSettings(newSettings: UserSettings): UserSettings? {
         BLog.info("UserSettingsRepository", "updateSettings request")
         val request = UpdateUserSettingsRequest(
             userSettings = newSettings
@@ -240,7 +240,7 @@ class UserSettingsRepositoryImpl constructor(
         return parsedSettings
     }
 
-    override suspend fun confirmAgreement(agreementKey: String) {
+    suspend fun confirmAgreement(agreementKey: String) {
         BLog.info("UserSettingsRepository", "confirmAgreement request, agreementKey = $agreementKey")
         // Needs settings already loaded by a fetch, because the whole object is sent back.
         val currentSettings = userSettings
@@ -249,8 +249,8 @@ class UserSettingsRepositoryImpl constructor(
         val toSaveSettings = currentSettings.copy(
             agreementInfoList = listOf(
                 AgreementInfo(
-                    agreementKey = agreementKey,
-                    agreementTime = System.currentTimeMillis().div(1000)
+                    agreementName = agreementKey,
+                    acceptedTime = System.currentTimeMillis().div(1000)
                 )
             )
         )
@@ -262,6 +262,40 @@ class UserSettingsRepositoryImpl constructor(
         userSettings = toSaveSettings
         UserSettingsMemoryCache.setCachedSettings(toSaveSettings)
         BLog.info("UserSettingsRepository", "confirmAgreement success")
+    }
+
+    override suspend fun setToolApproveEnabled(enabled: Boolean) = updateApproveEnabled(enabled)
+
+    override suspend fun getToolApproveSetting(): ToolApproveSetting? = fetchNestAgentToolApproveSetting()
+
+    /**
+     * Turning approval on keeps the current condition; turning it off clears it.
+     */
+    override suspend fun updateApproveEnabled(enabled: Boolean) {
+        val currentCondition = (userSettings ?: fetchUserSettings())?.nestAgentSetting
+            ?.toolApproveSetting?.conditions?.firstOrNull()
+        updateNestAgentToolApproveSetting(if (enabled) currentCondition ?: ToolApproveCondition() else null)
+    }
+
+    override suspend fun updateApproveCondition(condition: ToolApproveCondition) =
+        updateNestAgentToolApproveSetting(condition)
+
+    override suspend fun saveUserSettings(settings: UserSettings): UserSettings =
+        updateSettings(settings) ?: settings
+
+    override suspend fun getUserSettings(): UserSettings = userSettings ?: fetchUserSettings()
+        ?: UserSettings(uID = SPIService.get<LoginService>().userId.toString(), cASVersion = 0L)
+
+    override suspend fun clearUserSettings(uid: String) {
+        if (userSettings?.uID != uid) return
+        userSettings = null
+        UserSettingsMemoryCache.setCachedSettings(null)
+    }
+
+    override suspend fun fetchUserSettings(forceRefresh: Boolean, callerName: String): UserSettings? {
+        BLog.info("UserSettingsRepository", "fetchUserSettings from $callerName, forceRefresh = $forceRefresh")
+        if (!forceRefresh) userSettings?.let { return it }
+        return fetchUserSettings()
     }
 
     companion object

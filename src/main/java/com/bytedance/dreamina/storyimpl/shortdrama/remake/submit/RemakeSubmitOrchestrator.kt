@@ -39,10 +39,10 @@ fun ShortDramaSubmitReportContext.applyRemakeReportContext(
         ?.let(ShortDramaTrackingHelper::buildTemplateParams)
         .orEmpty()
     return copy(
-        enterFrom = enterFrom.ifBlank { "use_inspiration" },
-        submitType = 1,
-        currentTabName = "remake",
-        parametersJson = templateParams
+        entranceFrom = entranceFrom.ifBlank { "use_inspiration" },
+        isRemix = 1,
+        tabName = "remake",
+        templateInfo = templateParams
     )
 }
 

@@ -304,10 +304,10 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
         if (!currentState.hasValidSelectionCount()) {
             val attempt = ShortDramaSubmitAttempt(
                 reportContext = ShortDramaSubmitReportContext(
-                    inputType = "remix",
-                    subType = "sug_defined",
-                    eventName = "remix",
-                    itemType = "drama_remix_reshoot"
+                    buttonName = "remix",
+                    tabName = "sug_defined",
+                    pageFrom = "remix",
+                    entranceFrom = "drama_remix_reshoot"
                 )
             )
             attempt.reportSubmitClick()

@@ -14,9 +14,9 @@ internal suspend fun RemakePanelDialog.submitPanelRemakeContext(
     return submitCoordinator.submitRemake(
         context = submitContext,
         reportContext = ShortDramaSubmitReportContext(
-            clickFrom = "remix",
-            generateFrom = "remix",
-            imageType = "drama_remix_reshoot",
+            buttonName = "remix",
+            pageFrom = "remix",
+            entranceFrom = "drama_remix_reshoot",
         ),
     )
 }

@@ -32,43 +32,43 @@ fun createSubmitAttempt(
         inspirationItem?.inspirationID.orEmpty()
     }
     val reportContext = ShortDramaSubmitReportContext(
-        gidType = "remix",
-        gidSubType = if (remakeSubmit) {
+        buttonName = "remix",
+        tabName = if (remakeSubmit) {
             "user_defined"
         } else {
             "use"
         },
-        barType = "remix",
-        clickArea = if (remakeSubmit) {
+        pageFrom = "remix",
+        pageType = if (remakeSubmit) {
             "reshoot_panel"
         } else {
             "other"
         },
-        jumpType = if (remakeSubmit) {
+        entranceFrom = if (remakeSubmit) {
             "drama_remix_reshoot"
         } else {
             "drama_remix"
         },
-        contentType = "drama",
-        turns = 0,
-        round = 1,
-        roundType = if (remakeSubmit) {
+        editType = "drama",
+        isFirstPublish = 0,
+        isRemix = 1,
+        dramaCreateType = if (remakeSubmit) {
             "remake"
         } else {
             // A null or blank create type falls back to "use_btn".
             state.dramaCreateType?.takeIf { it.isNotBlank() } ?: "use_btn"
         },
-        templateParams = if (remakeSubmit) {
+        templateInfo = if (remakeSubmit) {
             state.remakeTemplateInfo.orEmpty()
         } else {
             ShortDramaTrackingHelper.buildTemplateParams(submitInspirationId)
         },
-        sugLinkId = promptContext?.sugLinkId.orEmpty(),
-        summaryLinkId = promptContext?.summaryLinkId.orEmpty(),
-        endingHookLinkId = promptContext?.endingHookLinkId.orEmpty(),
+        dramaSugLinkId = promptContext?.sugLinkId.orEmpty(),
+        dramaSummaryLinkId = promptContext?.summaryLinkId.orEmpty(),
+        dramaEndingHookLinkId = promptContext?.endingHookLinkId.orEmpty(),
         fromDramaSugLinkId = state.fromDramaSugLinkId.orEmpty(),
         fromDramaSugText = state.fromDramaSugText.orEmpty(),
-        storyOutlineId = if (remakeSubmit) submitInspirationId else inspirationItem?.getStoryOutlineId().orEmpty()
+        dramaScriptId = if (remakeSubmit) submitInspirationId else inspirationItem?.getStoryOutlineId().orEmpty()
     ).applySearchAttribution(state.searchAttributionParams)
     val payload = ShortDramaFloatingModelState.syncedSettings.applyTo(
         ShortDramaSubmitPayload(

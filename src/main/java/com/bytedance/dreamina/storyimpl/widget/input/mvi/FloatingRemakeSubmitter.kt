@@ -40,16 +40,16 @@ object FloatingRemakeSubmitter {
         // A freshly created attempt reports its submit click; a passed-in one has already done so.
         val attempt = baseAttempt ?: ShortDramaSubmitAttempt(
             reportContext = ShortDramaSubmitReportContext(
-                scene = "remix",
-                entryType = "user_defined",
-                sceneType = "remix",
-                action = "reshoot_panel",
-                submitPageEnterFrom = "drama_remix_reshoot",
-                currentTab = "drama",
-                isRetry = 0,
-                isCustom = 1,
-                remakeScriptSource = "remake",
-                userDescription = userDescription ?: "",
+                buttonName = "remix",
+                tabName = "user_defined",
+                pageFrom = "remix",
+                pageType = "reshoot_panel",
+                entranceFrom = "drama_remix_reshoot",
+                editType = "drama",
+                isFirstPublish = 0,
+                isRemix = 1,
+                dramaCreateType = "remake",
+                templateInfo = userDescription ?: "",
             ),
             payload = settingsSnapshot,
         ).also { it.reportSubmitClick() }
