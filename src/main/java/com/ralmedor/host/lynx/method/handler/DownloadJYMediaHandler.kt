@@ -256,20 +256,20 @@ class DownloadJYMediaHandler(
         // throws here. If the manager calls neither, only the outer timeout ends this wait.
         return suspendCancellableCoroutine { continuation ->
             val imageParams = ProducerDownloadManager.ImageDownloadReportParams(
-                taskId = inspirationId,
-                businessPayload = "{}",
-                sourceTaskInfo = "{}",
-                reuseTaskId = inspirationId
+                id = inspirationId,
+                extra = "{}",
+                imageExtra = "{}",
+                exportId = inspirationId
             )
 
             // 调用下载方法
             downloadManager.downloadImage(
-                context = activity,
-                url = downloadUrl,
-                watermarkUrl = downloadUrl,
-                fileName = fileName,
-                mimeType = "image/png",
-                imageDownloadParams = imageParams,
+                activity = activity,
+                previewUrl = downloadUrl,
+                downloadUrl = downloadUrl,
+                titile = fileName,
+                subtitle = null,
+                params = imageParams,
                 listener = object : ProducerDownloadManager.DownloadStatusListener {
 
                     override fun onStart() {
@@ -280,13 +280,13 @@ class DownloadJYMediaHandler(
                         // 图片下载通常不需要进度回调，这里忽略
                     }
 
-                    override fun onError(error: String?) {
+                    override fun onError(error: String) {
                         BLog.error(TAG, "downloadImage: image download failed - inspirationId: $inspirationId, error: $error")
                         val result = buildFailureResult(inspirationId, error ?: "下载失败")
                         continuation.resumeSafely(result)
                     }
 
-                    override fun onSuccess(localFile: String?, videoInfo: JSONObject?) {
+                    override fun onSuccess(localFile: String, videoInfo: JSONObject) {
                         BLog.info(TAG, "downloadImage: image download success - inspirationId: $inspirationId, path: $localFile")
                         val result = buildSuccessResult(inspirationId, localFile)
                         
@@ -294,7 +294,7 @@ class DownloadJYMediaHandler(
                     }
                     
                 },
-                metaData = metaData
+                obj = metaData
             )
         }
     }
@@ -308,27 +308,27 @@ class DownloadJYMediaHandler(
         // rather than an exception.
         return suspendCancellableCoroutine { continuation ->
             val videoParams = VideoReportParams(
-                from = 0,
-                taskId = inspirationId,
-                sourceTaskInfo = VideoDownloadReportParams(
-                    from = "create",
-                    video_download_timestamp = System.currentTimeMillis(),
-                    asset_id = inspirationId,
-                    business_extra = "{}"
+                position = 0,
+                generateId = inspirationId,
+                baseParams = VideoDownloadReportParams(
+                    status = "create",
+                    timeStamp = System.currentTimeMillis(),
+                    exportId = inspirationId,
+                    videoExtra = "{}"
                 ),
-                businessPayload = "{}",
+                extra = "{}",
                 0,
-                videoDownloadStartTimestamp = System.currentTimeMillis()
+                startTime = System.currentTimeMillis()
             )
 
             // 调用下载方法
             downloadManager.downloadVideo(
-                context = activity,
-                url = downloadUrl,
-                watermarkUrl = downloadUrl,
-                fileName = fileName,
-                videoReportParams = videoParams,
-                metaData = metaData,
+                activity = activity,
+                previewUrl = downloadUrl,
+                downloadUrl = downloadUrl,
+                titile = fileName,
+                reportParams = videoParams,
+                obj = metaData,
                 listener = object : ProducerDownloadManager.DownloadStatusListener {
                     override fun onStart() {
                         BLog.info(TAG, "downloadVideo: video download started - inspirationId: $inspirationId")
@@ -338,20 +338,19 @@ class DownloadJYMediaHandler(
                         // 视频下载可能需要进度回调，这里忽略
                     }
 
-                    override fun onError(error: String?) {
+                    override fun onError(error: String) {
                         BLog.error(TAG, "downloadVideo: video download failed - inspirationId: $inspirationId, error: $error")
                         val result = buildFailureResult(inspirationId, error ?: "下载失败")
                         continuation.resumeSafely(result)
                     }
 
-                    override fun onSuccess(localFile: String?, videoInfo: JSONObject?) {
+                    override fun onSuccess(localFile: String, videoInfo: JSONObject) {
                         BLog.info(TAG, "downloadVideo: video download success - inspirationId: $inspirationId, path: $localFile")
                         val result = buildSuccessResult(inspirationId, localFile)
                         
                         continuation.resumeSafely(result)
                     }
-                },
-                checkExistCallback = { _: String, _: JSONObject? -> }
+                }
             )
         }
     }

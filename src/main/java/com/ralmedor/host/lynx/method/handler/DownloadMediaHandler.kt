@@ -12,7 +12,7 @@ import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.report.business.util.MetadataHelper
 import com.bytedance.dreamina.report.pippit.ArtifactTrackingIdentityNormalizer
 import com.bytedance.dreamina.report.pippit.IReporterCommonParamsControl
-import com.bytedance.dreamina.report.pippit.pippitSubscriptionType
+import com.bytedance.dreamina.report.pippit.getUserSubscribeType
 import com.bytedance.dreamina.ui.toast.SimpleStatusToast
 import com.bytedance.dreamina.ui.toast.ToastStatus
 import com.bytedance.dreamina.ui.toast.core.withDuration
@@ -148,7 +148,7 @@ class DownloadMediaHandler(
         map: Map<String, Any?>,
         shareInfoMap: Map<String, Any?>?,
         generateIdIn: String?
-    ): JSONObject? {
+    ): JSONObject {
         // A failure while extracting template info is swallowed, and the recommend metadata is
         // then built without it.
         val templateInfo = runCatching { extractTemplateInfo(map) }.getOrNull()
@@ -161,14 +161,14 @@ class DownloadMediaHandler(
                 add(AnchorInfoItem(editType, editType))
             }
             UGShareHelper.buildAnchorInfoItem(
-                shareInfo = shareInfoMap,
-                generateId = generateIdIn
+                response = shareInfoMap,
+                type = generateIdIn
             )?.let { add(it) }
         }.takeIf { it.isNotEmpty() }
         return UGShareAPI.getRecommendMetaData(
             generateId = genId,
-            templateInfo = templateInfo,
-            anchorInfoItemList = anchorItems
+            templateId = templateInfo,
+            anchorInfoItems = anchorItems
         )
     }
 
@@ -244,9 +244,9 @@ class DownloadMediaHandler(
             // results are read by the same index. A null entry means nothing was resolved, and the
             // item's own downloadUrl is used instead.
             val assetPaths = DownloadMediaAssetResolver.resolve(
-                context = activity,
-                mediaList = mediaListArray,
-                downloadContext = params.getMap("downloadContext")
+                activity = activity,
+                assetItems = mediaListArray,
+                params = params.getMap("downloadContext")
             )
 
             // 逐个下载所有媒体
@@ -322,7 +322,7 @@ class DownloadMediaHandler(
                     "image" -> {
                         // 图片下载：不阻断主流程
                         val mimeType = mediaReadableMap.getString("mimeType") ?: "image/jpg"
-                        val extrass = toJsonString(metaMap)
+                        val extrass = metaMap.toJsonString()
 
                         val result = downloadImage(
                             mediaId = mediaId,
@@ -345,7 +345,7 @@ class DownloadMediaHandler(
                     }
                     "video" -> {
                         // 视频下载：不阻断主流程
-                        val extrass = toJsonString(metaMap)
+                        val extrass = metaMap.toJsonString()
 
                         val result = downloadVideo(
                             mediaId = mediaId,
@@ -398,7 +398,7 @@ class DownloadMediaHandler(
         url: String,
         mimeType: String,
         extrass: String,
-        metadata: JSONObject
+        metadata: JSONObject?
     ): JSONObject? {
         return withTimeout(100000L) {
             // The activity is read again here because it may have been collected during earlier
@@ -413,23 +413,23 @@ class DownloadMediaHandler(
                         mediaId,
                         extrass,
                         extrass,
-                        generateId = mediaId
+                        exportId = mediaId
                     )
                     producerDownloadManager.downloadImage(
                         activity = activity,
-                        url = url,
-                        originUrl = url,
-                        fileName = "小云雀_${System.currentTimeMillis()}",
-                        mimeType = mimeType,
-                        reportParams = reportParams,
-                        statusListener = object : ProducerDownloadManager.DownloadStatusListener {
+                        previewUrl = url,
+                        downloadUrl = url,
+                        titile = "小云雀_${System.currentTimeMillis()}",
+                        subtitle = null,
+                        params = reportParams,
+                        listener = object : ProducerDownloadManager.DownloadStatusListener {
                             override fun onStart() {
                                 BLog.info("DownloadMediaHandler", "downloadMedia: image download started - mediaId: $mediaId")
                             }
                             override fun onProgress(progress: Int) {
                                 BLog.debug("DownloadMediaHandler", "downloadMedia: image downloading - mediaId: $mediaId")
                             }
-                            override fun onError(error: String?) {
+                            override fun onError(error: String) {
                                 BLog.error("DownloadMediaHandler", "downloadMedia: image download failed - mediaId: $mediaId, error: $error")
                                 continuation.resumeSafely(
                                     JSONObject().apply {
@@ -440,7 +440,7 @@ class DownloadMediaHandler(
                                 )
                             }
                             // A null path is reported as success with an empty filepath.
-                            override fun onSuccess(path: String?, extra: JSONObject?) {
+                            override fun onSuccess(path: String, extra: JSONObject) {
                                 BLog.info("DownloadMediaHandler", "downloadMedia: image download success - mediaId: $mediaId, path: $path")
                                 continuation.resumeSafely(
                                     JSONObject().apply {
@@ -452,7 +452,7 @@ class DownloadMediaHandler(
                                 )
                             }
                         },
-                        metaData = metadata
+                        obj = metadata
                     )
                 }
         }
@@ -466,7 +466,7 @@ class DownloadMediaHandler(
         url: String,
         extrass: String,
         shareType: String,
-        metadata: JSONObject
+        metadata: JSONObject?
     ): JSONObject? {
         return withTimeout(150000L) {
             val activity = this@DownloadMediaHandler.activity.get()
@@ -476,10 +476,10 @@ class DownloadMediaHandler(
             } else
                 suspendCancellableCoroutine { continuation ->
                     val downloadReport = VideoDownloadReportParams(
-                        entranceForm = "create",
-                        downloadStartTimeMills = System.currentTimeMillis(),
-                        generateId = mediaId,
-                        extra = extrass
+                        status = "create",
+                        timeStamp = System.currentTimeMillis(),
+                        exportId = mediaId,
+                        videoExtra = extrass
                     )
                     // share_type is passed again as its own map, in addition to being inside
                     // extrass.
@@ -489,29 +489,29 @@ class DownloadMediaHandler(
                     // Both start times are taken separately when the download is set up, not when
                     // the batch started.
                     val reportParams = VideoReportParams(
-                        category_id = 0,
-                        generate_id = mediaId,
-                        download_report = downloadReport,
+                        position = 0,
+                        generateId = mediaId,
+                        baseParams = downloadReport,
                         extra = extrass,
-                        isOtherEntrance = 0,
-                        startTimeMills = System.currentTimeMillis(),
-                        extraMap = extra
+                        productPosition = 0,
+                        startTime = System.currentTimeMillis(),
+                        extraReportParams = extra
                     )
                     producerDownloadManager.downloadVideo(
                         activity = activity,
-                        url = url,
-                        originUrl = url,
-                        fileName = "${System.currentTimeMillis()}",
+                        previewUrl = url,
+                        downloadUrl = url,
+                        titile = "${System.currentTimeMillis()}",
                         reportParams = reportParams,
-                        metaData = metadata,
-                        statusListener = object : ProducerDownloadManager.DownloadStatusListener {
+                        obj = metadata,
+                        listener = object : ProducerDownloadManager.DownloadStatusListener {
                             override fun onStart() {
                                 BLog.info("DownloadMediaHandler", "downloadMedia: video download started - mediaId: $mediaId")
                             }
                             override fun onProgress(progress: Int) {
                                 BLog.debug("DownloadMediaHandler", "downloadMedia: video downloading - mediaId: $mediaId")
                             }
-                            override fun onError(error: String?) {
+                            override fun onError(error: String) {
                                 BLog.error("DownloadMediaHandler", "downloadMedia: video download failed - mediaId: $mediaId, error: $error")
                                 continuation.resumeSafely(
                                     JSONObject().apply {
@@ -521,7 +521,7 @@ class DownloadMediaHandler(
                                     }
                                 )
                             }
-                            override fun onSuccess(path: String?, extra: JSONObject?) {
+                            override fun onSuccess(path: String, extra: JSONObject) {
                                 BLog.info("DownloadMediaHandler", "downloadMedia: video download success - mediaId: $mediaId, path: $path")
                                 continuation.resumeSafely(
                                     JSONObject().apply {
@@ -533,7 +533,7 @@ class DownloadMediaHandler(
                                 )
                             }
                         },
-                        completeVideoSave = { status, paramObj ->
+                        reportExportStatus = { status, paramObj ->
 
                             try {
                                 // Tracking starts from extrass, so it holds the report and
@@ -542,7 +542,7 @@ class DownloadMediaHandler(
                                 val trackParams = JSONObject(extrass)
                                 val service = ReportManagerWrapper
                                 trackParams.put("fromClient", true)
-                                trackParams.put("user_subscribe_type", pippitSubscriptionType())
+                                trackParams.put("user_subscribe_type", getUserSubscribeType())
                                 paramObj?.let { obj ->
                                     val keys = obj.keys()
                                     while (keys.hasNext()) {
@@ -571,8 +571,8 @@ class DownloadMediaHandler(
                                 service.reportEventWithJson(
                                     "export_status",
                                     ArtifactTrackingIdentityNormalizer.normalizeParams(
-                                        sourceParams = trackParams,
-                                        metadata = trackParams.optJSONObject("report")
+                                        params = trackParams,
+                                        fallbackParams = trackParams.optJSONObject("report")
                                     )
                                 )
                             } catch (_: Throwable) {
