@@ -91,7 +91,7 @@ internal fun InputBoxUiState.computeToolbarSlotCount(): Int {
 internal fun computeAddPlaceholderState(active: ModelOption?, attachments: List<Attachment>): AddPlaceholderState {
     val safeActive = active ?: return AddPlaceholderState(showAddButton = true)
     // Only image attachments not sourced from "replicate" count as frame references.
-    val referenceAttachments = attachments.filter { it.type == "image" && it.source != "replicate" }
+    val referenceAttachments = attachments.filter { it.type == "image" && it.sourceType != "replicate" }
     val requiredReferenceCount = when {
         safeActive.supportsFirstFrame && safeActive.supportsLastFrame -> 2
         safeActive.supportsFirstFrame || safeActive.supportsLastFrame -> 1
@@ -109,7 +109,7 @@ internal fun computeAddPlaceholderState(active: ModelOption?, attachments: List<
     }
     return AddPlaceholderState(
         showAddButton = referenceAttachments.size < requiredReferenceCount,
-        label = label
+        addButtonLabel = label
     )
 }
 
