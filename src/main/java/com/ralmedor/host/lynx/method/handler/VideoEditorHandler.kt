@@ -529,10 +529,10 @@ class VideoEditorHandler(
         // The key joins generateId, path and a timestamp, e.g. "g1_<path>_1700000000000".
         val resourceKey = "${generateId}_${producer.path()}_${System.currentTimeMillis()}"
         val downloadReportParams = VideoDownloadReportParams(
-            reportName = "click",
-            generateTime = preloadTicket,
-            resourceKey = resourceKey,
-            extraJson = producer.videoExtra
+            status = "click",
+            timeStamp = preloadTicket,
+            exportId = resourceKey,
+            videoExtra = producer.videoExtra
         )
 
         //分享传递的 content
