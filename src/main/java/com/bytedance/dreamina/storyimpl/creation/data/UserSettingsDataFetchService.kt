@@ -9,7 +9,7 @@ import com.bytedance.ralmedor.protocol.model.api.user.kotlin.UpdateDeviceSetting
 import com.bytedance.ralmedor.protocol.model.api.user.kotlin.UpdateUserSettingsRequest
 import com.bytedance.ralmedor.protocol.model.api.user.kotlin.UpdateUserSettingsResponse
 import com.bytedance.ralmedor.protocol.model.api.user.kotlin.rpc.UserService
-import com.bytedance.dreamina.bean.network.request
+import com.bytedance.ralmedor.utils._request
 
 /**
  * 用户设置数据获取服务 负责通过 RPC 获取各种用户设置数据
@@ -21,14 +21,14 @@ object UserSettingsDataFetchService {
    */
   suspend fun mGetDeviceSettings(request: MGetDeviceSettingsRequest): MGetDeviceSettingsResponse? {
     // The contract is looked up again on every call rather than kept.
-    val rpcContract = UserService.getMGetDeviceSettingsContract()
-    val rpcResult = rpcContract.request(request)
+    val rpcContract = UserService.mGetDeviceSettingsContract
+    val rpcResult = rpcContract._request(request)
     return rpcResult.getOrNull()
   }
 
   suspend fun mGetUserSettings(request: MGetUserSettingsRequest): MGetUserSettingsResponse? {
-    val rpcContract = UserService.getMGetUserSettingsContract()
-    val rpcResult = rpcContract.request(request)
+    val rpcContract = UserService.mGetUserSettingsContract
+    val rpcResult = rpcContract._request(request)
     return rpcResult.getOrNull()
   }
 
@@ -40,14 +40,14 @@ object UserSettingsDataFetchService {
    * Updates follow the same rule: a failed write surfaces only as a null response.
    */
   suspend fun updateDeviceSettings(request: UpdateDeviceSettingsRequest): UpdateDeviceSettingsResponse? {
-    val rpcContract = UserService.getUpdateDeviceSettingsContract()
-    val rpcResult = rpcContract.request(request)
+    val rpcContract = UserService.updateDeviceSettingsContract
+    val rpcResult = rpcContract._request(request)
     return rpcResult.getOrNull()
   }
 
   suspend fun updateUserSettings(request: UpdateUserSettingsRequest): UpdateUserSettingsResponse? {
-    val rpcContract = UserService.getUpdateUserSettingsContract()
-    val rpcResult = rpcContract.request(request)
+    val rpcContract = UserService.updateUserSettingsContract
+    val rpcResult = rpcContract._request(request)
     return rpcResult.getOrNull()
   }
 }

@@ -161,7 +161,7 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
         this.state = result.state
         if (result.effect == RemakePanelEffect.SelectionLimitReached) {
             // 选择数量上限提示文案
-            SimpleTextToast.showResourceText(requireActivity(), getString(2130906314))
+            SimpleTextToast.showText(requireActivity(), getString(2130906314))
         }
     }
 
@@ -404,7 +404,7 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
 
     private fun showToast(message: String) {
         val activity = getActivity() ?: return
-        SimpleTextToast.showResourceText(activity, message)
+        SimpleTextToast.showText(activity, message)
     }
 
     fun selectDimension(identityKey: String) {
