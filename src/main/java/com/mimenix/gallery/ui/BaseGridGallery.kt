@@ -191,6 +191,11 @@ abstract class BaseGridGallery(
 
         var isCompressEnabled = false
 
+        // The category picked on the bar is remembered for the next gallery (see isRememberCategory).
+        fun onCategorySelected(category: CategoryLayout.Category) {
+            defaultCategory = category
+        }
+
         fun create(fragment: Fragment, parent: ViewGroup, params: GalleryParams, container: ViewGroup?): GridGallery {
             // Providers are read again on every create, so each gallery gets the current values.
             primaryValueProvider?.let { params.primaryValue = it.invoke() }

@@ -24,7 +24,19 @@ class CategoryLayout(
         IMAGE("image"),
         VIDEO("video"),
         RETOUCH("retouch"),
-        LIVEPHOTO("live_photo"),
+        LIVEPHOTO("live_photo");
+
+        /** Names other versions of the gallery give the same categories, in the same order. */
+        companion object {
+            val All get() = ALL
+            val Picture get() = IMAGE
+            val Video get() = VIDEO
+            val AiImage get() = RETOUCH
+            val Brand get() = IMAGE
+            val Anchor get() = VIDEO
+            val Type4 get() = RETOUCH
+            val Type5 get() = LIVEPHOTO
+        }
     }
 
     private var contentView: LinearLayout? = null
@@ -67,6 +79,35 @@ class CategoryLayout(
     }
 
     fun hide() = setVisibleState(false)
+
+    /** Shows the bar again once the search view over it has closed. */
+    fun openSearch() = setVisibleState(true)
+
+    /** The guide under the bar that points at the RETOUCH tab; a tap hides it. */
+    var retouchGuideStub: View? = null
+        private set
+
+    /** Shows the retouch guide under the bar, when the RETOUCH tab is there; [data] is the retouched picture found. */
+    fun showRetouchGuide(data: Any? = null) {
+        val bar = contentView ?: return
+        val container = parent ?: return
+        if (Category.RETOUCH !in categories) return
+        val guide = retouchGuideStub ?: TextView(container.context).apply {
+            text = titles[Category.RETOUCH] ?: Category.RETOUCH.reportName
+            setPadding(24, 8, 24, 8)
+            setOnClickListener { visibility = View.GONE }
+            container.addView(this, container.indexOfChild(bar) + 1)
+        }.also { retouchGuideStub = it }
+        guide.visibility = View.VISIBLE
+    }
+
+    /** Shrinks the bar back to its tabs: the retouch guide goes. */
+    fun handleShrinkCategoryLayout() {
+        retouchGuideStub?.visibility = View.GONE
+    }
+
+    /** The guide's arrow points at the RETOUCH tab; it goes while a preview covers the grid. */
+    fun updateRotateArrowVisibility() = handleShrinkCategoryLayout()
 
     private fun updateSelection() {
         val bar = contentView ?: return
