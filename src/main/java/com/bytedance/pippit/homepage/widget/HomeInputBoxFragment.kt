@@ -607,6 +607,14 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
 
     var needGenerateRatio: Boolean = false
 
+    private lateinit var remoteResourceControllerLazy: Lazy<HomeInputRemoteResourceController>
+
+    private lateinit var deepLinkControllerLazy: Lazy<HomeInputBoxDeepLinkController>
+
+    private lateinit var liveReplayControllerLazy: Lazy<HomeLiveReplayController>
+
+    private lateinit var budControllerLazy: Lazy<HomeBudPromptController>
+
     private lateinit var consumedKeys: Set<String>
 
     /** The launch values the input box config is built from; on the home page they are the home config. */
