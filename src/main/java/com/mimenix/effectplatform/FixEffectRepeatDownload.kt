@@ -46,7 +46,7 @@ suspend fun DefaultEffectManager.fetchEffectWithoutRepeatDownload(
 ): List<TemplateEffect>? {
     // The settings switch chooses between the resource SDK path and the EffectManager path. Both
     // return null on error or on a null result.
-    if ((Broker.b.a().a(IEffectSettings::class.java).e() as IEffectSettings).getUseResourceSdk6().getEnable()) {
+    if ((Broker.b.a().a(IEffectSettings::class.java).e() as IEffectSettings).getUseResourceSdk6().enable) {
         return suspendCancellableCoroutine { continuation ->
             val listener = object : IFetchRpEffectListListener {
 

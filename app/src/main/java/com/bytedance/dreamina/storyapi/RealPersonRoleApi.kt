@@ -53,7 +53,7 @@ interface RealPersonRoleApi {
     suspend fun parseEditOutcome(
         requestCode: Int,
         data: Intent?,
-        role: EditableRoleInfo,
+        role: EditableRoleInfo?,
     ): EditableRoleEditOutcome?
 
     suspend fun fetchCurrentRealPersonRole(): RealPersonRoleInfo?

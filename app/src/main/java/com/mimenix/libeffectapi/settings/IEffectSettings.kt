@@ -21,4 +21,15 @@ interface IEffectSettings {
     fun isResourceSdkPreloadEnabled(): Boolean
     fun isResourceSdkFallbackEnabled(): Boolean
     fun getTextTemplateMoveToVimoConfig(): TextTemplateMoveToVimoConfig
+
+    // Numbered forms that callers use for the per-type switches: 1 material library, 2 text
+    // flower, 3 text bubble, 4 beauty panels, 5 algorithm models, 6 effect download.
+    val useResourceSdk1: UseResourceSdk get() = getUseResourceSdkForSticker()
+    fun getUseResourceSdk2(): UseResourceSdk = getUseResourceSdkForTextEffect()
+    fun getUseResourceSdk3(): UseResourceSdk = getUseResourceSdkForTextEffect()
+    fun getUseResourceSdk4(): UseResourceSdk = getUseResourceSdkForEffect()
+    val useResourceSdk5: UseResourceSdk get() = getUseResourceSdkForEffect()
+    fun getUseResourceSdk6(): UseResourceSdk = getUseResourceSdkForEffect()
+    val resPoolSdkConfig: UseResourceSdk get() = getUseResourceSdkForEffect()
+    val ignoreModelLruVersion: Boolean get() = false
 }

@@ -19,6 +19,9 @@ class TextTemplateMoveToVimoConfig(
         var patchRedirect: ChangeQuickRedirect? = null
     }
 
+    // Called form of the switch.
+    operator fun invoke(): Boolean = useResourceSdk
+
     override fun create(): TextTemplateMoveToVimoConfig {
         return createDefault()
     }

@@ -18,6 +18,13 @@ class UseResourceSdk(
         var patchRedirect: ChangeQuickRedirect? = null
     }
 
+    // Called forms of the flag.
+    val value: Boolean get() = useResourceSdk
+    val enable: Boolean get() = useResourceSdk
+    fun isEnabled(): Boolean = useResourceSdk
+    fun Val(): Boolean = useResourceSdk
+    operator fun invoke(): Boolean = useResourceSdk
+
     override fun create(): UseResourceSdk {
         return createDefault()
     }

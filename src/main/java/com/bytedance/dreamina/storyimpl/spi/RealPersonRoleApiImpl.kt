@@ -371,10 +371,24 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
     override suspend fun parseEditOutcome(
         resultCode: Int,
         data: Intent?,
-        original: EditableRoleInfo
+        original: EditableRoleInfo?
     ): EditableRoleEditOutcome {
         if (resultCode != Activity.RESULT_OK) {
             return EditableRoleEditOutcome.Cancelled
+        }
+        if (original == null) {
+            val created = parseRealPersonRoleResult(resultCode, data) ?: return EditableRoleEditOutcome.Cancelled
+            return EditableRoleEditOutcome.Updated(
+                EditableRoleInfo(
+                    id = created.personId,
+                    name = created.personName,
+                    avatarUrl = created.avatarUrl,
+                    originUrl = created.originUrl,
+                    isPublic = created.isPublic,
+                    isMyPersonCharacter = true,
+                    extras = mergeRoleExtras(null, isMyPersonCharacter = true, isPublic = created.isPublic)
+                )
+            )
         }
 
         val deletedId = if (original.isMyPersonCharacter) {

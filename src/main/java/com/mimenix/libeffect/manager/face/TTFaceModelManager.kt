@@ -24,7 +24,7 @@ open class TTFaceModelManager : ITTFaceModelManager {
      * backend.
      */
     private val useResSdk: Boolean by lazy {
-        (SPIService.get<IEffectSettings>() as IEffectSettings).useResourceSdk5.getValue().also {
+        (SPIService.get<IEffectSettings>() as IEffectSettings).useResourceSdk5.value.also {
             BLog.debug("FaceModelRepository", "Use Resource SDK:$it")
         }
     }

@@ -33,7 +33,7 @@ class StoryRefreshLayout : SmartRefreshLayout {
         // The helper runs on every event even when the parent intercepts, so it tracks the whole
         // gesture.
         val helperResult = touchHelper?.onInterceptTouchEvent(ev) ?: false
-        BLog.debug(tag, "[onInterceptTouchEvent] action: ${ev.action}, helperResult: $helperResult")
+        BLog.debug(TAG, "[onInterceptTouchEvent] action: ${ev.action}, helperResult: $helperResult")
         // Touches are intercepted if either the refresh layout or the swipe helper wants them.
         return super.onInterceptTouchEvent(ev) || helperResult
     }
@@ -41,11 +41,11 @@ class StoryRefreshLayout : SmartRefreshLayout {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // The helper is called before super, so it gets the event whatever super returns.
         val helperResult = touchHelper?.onTouchEvent(event) ?: false
-        BLog.debug(tag, "[onTouchEvent] action: ${event.action}, helperResult: $helperResult")
+        BLog.debug(TAG, "[onTouchEvent] action: ${event.action}, helperResult: $helperResult")
         return super.onTouchEvent(event) || helperResult
     }
 
     companion object {
-        private val tag = "StoryRefreshLayout".withChgPrefix()
+        private val TAG = "StoryRefreshLayout".withChgPrefix()
     }
 }
