@@ -26,8 +26,7 @@ class AccountOwnerShip : IAccountOwnership {
      * isVerified, isLoggedIn and isBound all give the same answer: true unless the ownership type
      * is BYTEDANCE.
      */
-    override val isVerified: Boolean
-        get() = if (changeQuickRedirect != null) {
+    override fun isVerified(): Boolean = if (changeQuickRedirect != null) {
             val patchProxyResult = PatchProxy.a(
                 this,
                 changeQuickRedirect,
@@ -39,8 +38,7 @@ class AccountOwnerShip : IAccountOwnership {
             } else ownershipType != OwnershipType.BYTEDANCE
         } else ownershipType != OwnershipType.BYTEDANCE
 
-    override val isLoggedIn: Boolean
-        get() = if (changeQuickRedirect != null) {
+    override fun isLoggedIn(): Boolean = if (changeQuickRedirect != null) {
             val patchProxyResult = PatchProxy.a(
                 this,
                 changeQuickRedirect,
@@ -52,8 +50,7 @@ class AccountOwnerShip : IAccountOwnership {
             } else ownershipType != OwnershipType.BYTEDANCE
         } else ownershipType != OwnershipType.BYTEDANCE
 
-    override val isBound: Boolean
-        get() = if (changeQuickRedirect != null) {
+    override fun isBound(): Boolean = if (changeQuickRedirect != null) {
             val patchProxyResult = PatchProxy.a(
                 this,
                 changeQuickRedirect,
@@ -64,6 +61,11 @@ class AccountOwnerShip : IAccountOwnership {
                 patchProxyResult.e
             } else ownershipType != OwnershipType.BYTEDANCE
         } else ownershipType != OwnershipType.BYTEDANCE
+
+    /** Only an account the user owns may bind a phone number or a third-party account. */
+    override fun canBindPhone(): Boolean = ownershipType != OwnershipType.BYTEDANCE
+
+    override fun canBindThirdParty(): Boolean = ownershipType != OwnershipType.BYTEDANCE
 
     val ownershipType: OwnershipType
         /**

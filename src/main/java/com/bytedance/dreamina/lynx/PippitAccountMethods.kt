@@ -276,15 +276,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         // Launched in the activity's lifecycleScope, so the toast is dropped if the activity is
         // destroyed first.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            when (result) {
-                IBDUserInfoOperation.UpdateAvatarResult.SUCCESS -> {
-                    ToastUtil.showToast(activity, "Success")
-                }
-
-                IBDUserInfoOperation.UpdateAvatarResult.FAILED -> {
-                    ToastUtil.showToast(activity, "Save failed.")
-                }
-            }
+            activity.showUpdateAvatarResult(result)
         }
     }
 
@@ -297,7 +289,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         val name = params.getString("nickname")
         CoroutineScope(Dispatchers.Unconfined).launch {
             val userInfoOperation = get<IBDUserInfoOperation>()
-            val result = userInfoOperation.updateUserInfo(name)
+            val result = userInfoOperation.updateUserInfo(username = name)
             // A first value of 0 means success. On failure, the second value is only logged and
             // passed to updateUserInfoFailure.
             if (result.first == 0) {
@@ -306,7 +298,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
                 BLog.w("AccountMethods", "updateUserInfo fail, result = ${result.second}")
                 BaseMethod.onError(
                     callback,
-                    data = buildStatusJson("fail", "", updateUserInfoFailure(result))
+                    data = buildStatusJson("fail", "", UpdateUserInfoErrorWriter(result))
                 )
             }
         }
@@ -324,7 +316,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
                 sendResult(callback, Result.SUCCESS)
                 SmartRouter.buildRoute(activity, "//main").open()
             } else {
-                val error = logoutFailure(errorCode, errorTips)
+                val error = LogoutResponse(errorCode, errorTips)
                 BaseMethod.onError(
                     callback, data = buildStatusJson(
                         "fail", "", error
@@ -352,7 +344,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         if (!op.canBindPhone()) {
             BaseMethod.onError(
                 callback,
-                data = buildStatusJson("fail", "", phoneInfoBindFailure())
+                data = buildStatusJson("fail", "", PippitAccountMethodsRequestBindNumberByPhoneInfoAbort)
             )
             return
         }
@@ -370,7 +362,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         if (!op.canBindPhone()) {
             BaseMethod.onError(
                 callback,
-                data = buildStatusJson("fail", "", switchBindNumberFailure())
+                data = buildStatusJson("fail", "", SwitchBindNumberAbortResponse)
             )
             return
         }
@@ -390,13 +382,13 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         if (phone.isNullOrEmpty()) {
             BaseMethod.onError(
                 callback,
-                data = buildStatusJson("fail", "", switchBindNumberEmpty())
+                data = buildStatusJson("fail", "", SwitchBindNumberEmptyResponse)
             )
             return
         } else if (smsCode.isNullOrEmpty() && smsCodeKey.isNullOrEmpty()) {
             BaseMethod.onError(
                 callback,
-                data = buildStatusJson("fail", "", switchBindNumberEmpty())
+                data = buildStatusJson("fail", "", SwitchBindNumberEmptyResponse)
             )
             return
         }
@@ -420,7 +412,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         if (!op.canBindPhone()) {
             BaseMethod.onError(
                 callback,
-                data = buildStatusJson("fail", "", bindNumberBySMSFailure())
+                data = buildStatusJson("fail", "", PippitAccountMethodsRequestBindNumberBySmsAbort)
             )
             return
         }
@@ -434,13 +426,13 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         if (phone.isNullOrEmpty()) {
             BaseMethod.onError(
                 callback,
-                data = buildStatusJson("fail", "", bindNumberBySMSEmpty())
+                data = buildStatusJson("fail", "", PippitAccountMethodsRequestBindNumberBySmsMessage)
             )
             return
         } else if (smsCode.isNullOrEmpty() && smsCodeKey.isNullOrEmpty()) {
             BaseMethod.onError(
                 callback,
-                data = buildStatusJson("fail", "", bindNumberBySMSEmpty())
+                data = buildStatusJson("fail", "", PippitAccountMethodsRequestBindNumberBySmsMessage)
             )
             return
         }
@@ -488,7 +480,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         }.onFailure {
             BaseMethod.onError(
                 callback,
-                data = buildStatusJson("fail", "", verifySMSCodeFailure())
+                data = buildStatusJson("fail", "", SmsErrorCodeWriter)
             )
         }
     }
@@ -519,7 +511,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         }.onFailure {
             BaseMethod.onError(
                 callback,
-                data = buildStatusJson("fail", "", sendSMSCodeFailure())
+                data = buildStatusJson("fail", "", SendSmsCodeErrorResponse)
             )
         }
     }
@@ -532,7 +524,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         if (smsCode.isNullOrEmpty()) {
             BaseMethod.onError(
                 callback,
-                data = buildStatusJson("fail", "", checkSourcePhoneFailure())
+                data = buildStatusJson("fail", "", SwitchBindCheckEmptyResponse)
             )
             return
         }
@@ -550,13 +542,13 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
     private fun confirmChangeBindDialogConfirm(
         callback: Callback,
     ): () -> Unit = {
-        callback.invoke(buildStatusJson("success", "", confirmChangeBindDialogClick("confirm")))
+        callback.invoke(buildStatusJson("success", "", ConfirmTrueResponseWriter))
     }
 
     private fun confirmChangeBindDialogCancel(
         callback: Callback,
     ): () -> Unit = {
-        callback.invoke(buildStatusJson("success", "", confirmChangeBindDialogClick("cancel")))
+        callback.invoke(buildStatusJson("success", "", ConfirmFalseResponseWriter))
     }
 
     /**
@@ -673,7 +665,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         if (!op.canBindThirdParty()) {
             BaseMethod.onError(
                 callback,
-                data = buildStatusJson("fail", "", requestBindThirdPartyFailure())
+                data = buildStatusJson("fail", "", PippitAccountMethodsRequestBindThirdPartyAbort)
             )
             return
         }
@@ -703,7 +695,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         if (!op.canBindThirdParty()) {
             BaseMethod.onError(
                 callback,
-                data = buildStatusJson("fail", "", changeBindThirdPartyFailure())
+                data = buildStatusJson("fail", "", ChangeBindThirdPartyAbortResponse())
             )
             return
         }

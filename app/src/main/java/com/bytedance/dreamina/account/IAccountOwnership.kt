@@ -7,4 +7,6 @@ interface IAccountOwnership {
     fun isLoggedIn(): Boolean
     fun isBound(): Boolean
     fun isVerified(): Boolean
+    fun canBindPhone(): Boolean
+    fun canBindThirdParty(): Boolean
 }

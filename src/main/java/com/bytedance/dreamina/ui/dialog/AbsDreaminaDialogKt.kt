@@ -58,3 +58,7 @@ fun <T : AbsDreaminaDialog.Builder> T.cancelableOutside(cancel: Boolean): T = wi
 fun <T : AbsDreaminaDialog.Builder> T.outTouchDismissible(dismissible: Boolean): T = withCanceledOnTouchOutside(dismissible)
 
 fun DreaminaDialog.Builder.onDismiss(action: () -> Unit): DreaminaDialog.Builder = setOnDismissAction(action)
+
+/** Shows the close button; a tap closes the dialog and hands it to [action]. */
+fun DreaminaDialog.Builder.setOnClose(action: (DreaminaDialog) -> Unit): DreaminaDialog.Builder =
+    setCloseButton(true) {}.apply { onCloseWithDialog = action }

@@ -493,6 +493,7 @@ class DreaminaDialog private constructor(
         }
         dialog.dismiss()
         dialog.builder.getOnCloseAction()?.invoke()
+        dialog.builder.onCloseWithDialog?.invoke(dialog)
     }
 
     /**
@@ -731,6 +732,18 @@ class DreaminaDialog private constructor(
             return this
         }
 
+        fun setTitle(text: CharSequence?): Builder = apply { titleText = text }
+
+        fun setContent(text: CharSequence?): Builder = apply { messageText = text }
+
+        /** The button's action runs, then the dialog closes. */
+        fun setConfirmButton(text: CharSequence?, action: () -> Unit): Builder = setPositiveButton(text) { action(); true }
+
+        fun setCancelButton(text: CharSequence?, action: () -> Unit): Builder = setNegativeButton(text) { action(); true }
+
+        /** The close button's action, handed the dialog it closes (see setOnClose). */
+        var onCloseWithDialog: ((DreaminaDialog) -> Unit)? = null
+
         fun setTitleResId(resId: Int): Builder {
             this.titleResId = resId
             return this
@@ -920,6 +933,8 @@ class DreaminaDialog private constructor(
                 DialogUtils.bindLifecycle(this, owner)
             }
         }
+
+        fun build(activity: ComponentActivity): DreaminaDialog = build(activity, activity)
 
         fun showIn(activity: ComponentActivity): DreaminaDialog {
             if (redirect != null) {
