@@ -97,7 +97,7 @@ object StartStatusHolder {
         }
 
         // These early returns leave launchDispatched false, so a later call can still dispatch.
-        if (!getAppProperty().defaultDurationValue()) return
+        if (!getAppProperty().isPrivacyAccepted) return
 
         if (!ToolUtils.isMainProcess(getHostEnv().context)) {
             return

@@ -47,11 +47,11 @@ class EditApiImpl : IEditApi {
     }
 
     override fun resolveString(renderTaskId: String): String {
-        return DraftPreviewEditRevision.readRevisionForTask(renderTaskId)
+        return DraftPreviewEditRevision.findRevision(renderTaskId).orEmpty()
     }
 
     override suspend fun hasDraft(renderTaskId: String?): Boolean {
-        return DraftPreviewModificationState.read(renderTaskId)
+        return DraftPreviewModificationState.read(renderTaskId.orEmpty())
     }
 
     override fun createEditorPlayer(sessionId: Int, lifecycleOwner: LifecycleOwner): IEditorPlayer? {
@@ -68,7 +68,7 @@ class EditApiImpl : IEditApi {
             // Only the first row for this render task is used. A missing row or a null project id
             // skips the directory step, but the row delete below still runs.
             LocalRepository.getLocalDraftDao()
-                .getByRenderTaskId(renderTaskId)
+                .queryByUid(renderTaskId.orEmpty())
                 .firstOrNull()
                 ?.let { localDraft ->
                     localDraft.projectId?.let {
@@ -80,7 +80,7 @@ class EditApiImpl : IEditApi {
                 }
 
             LocalRepository.getLocalDraftDao()
-                .deleteByRenderTaskId(renderTaskId)
+                .deleteByUid(renderTaskId.orEmpty())
 
             // Sent after the row is gone, with an empty path, so listeners drop the cover shown
             // for this render task.
@@ -102,7 +102,7 @@ class EditApiImpl : IEditApi {
     override suspend fun getLocalCoverPath(renderTaskId: String?): String? {
         return withContext(Dispatchers.IO) {
             LocalRepository.getLocalDraftDao()
-                .getByRenderTaskId(renderTaskId)
+                .queryByUid(renderTaskId.orEmpty())
                 .firstOrNull()
                 ?.let { localDraft ->
                     localDraft.projectId?.let {
@@ -175,7 +175,7 @@ class EditApiImpl : IEditApi {
     override suspend fun fetchPairInfo(renderTaskId: String?): Pair<String, Int>{
         val localDraftEntity = withContext(Dispatchers.IO) {
             LocalRepository.getLocalDraftDao()
-                .getByRenderTaskId(renderTaskId)
+                .queryByUid(renderTaskId.orEmpty())
                 .firstOrNull()
         }
 
@@ -193,7 +193,7 @@ class EditApiImpl : IEditApi {
     }
 
     override suspend fun checkPermission(sessionId: Int, renderTaskId: String?): Boolean {
-        val isModified = LocalRepository.isDraftModified(renderTaskId)
+        val isModified = LocalRepository.isDraftModified(renderTaskId.orEmpty())
         // A draft counts as modified only when a session exists; queryCreateSession leaves the id
         // at -1 when no draft file was found, so that case reports false even if the repository
         // says modified.
@@ -238,7 +238,7 @@ class EditApiImpl : IEditApi {
                         session.lyraSession, it
                     ).loadAttachment()
                 }?.bgm?.title
-                val editExtraData = session.buildEditExtraData(renderTaskId, song = bgmTitle)
+                val editExtraData = session.buildEditExtraData(renderTaskId, bgmName = bgmTitle)
 
                 val intent = SmartRouter.a(
                     activity,

@@ -214,6 +214,9 @@ fun checkAllResDownloaded(currentSegmentBankExport: LyraSession?): Boolean {
     }
 }
 
+@JvmName("checkAllResDownloadedOf")
+fun LyraSession?.checkAllResDownloaded(): Boolean = checkAllResDownloaded(this)
+
 fun SegmentAdcube?.getDigitalHumanVideos(): List<SegmentVideo>? {
     return this?.material?.draft?.collectVideoSegments()?.filter { it.digitalHuman?.type == LVVEMetaType.MetaTypeDigitalHuman }
 }

@@ -344,56 +344,56 @@ private fun buildToneAndScript(
 }
 
 
-fun buildEditExtraData(
-    session: ISession?,
-    shotSourceId: String?,
-    shotCount: Int? = null,
-    userId: String? = null
+fun ISession?.buildEditExtraData(
+    taskId: String?,
+    layoutCntBefore: Int? = null,
+    bgmName: String? = null
 ): EditorExtraData {
+    val session = this
     val musicSegment = session?.draft?.getMusicSegments()?.firstOrNull()
     val musicId = musicSegment?.material?.musicId.orEmpty()
 
     // Shots are built without an attachment, so names and tags take their defaults. Only ids and
     // texts are read below.
     val shots = session?.draft?.let { it.draftToShots(null) }
-    // shotCount falls back to the number of built shots, then to 0 when there is no session.
+    // layoutCntBefore falls back to the number of built shots, then to 0 when there is no session.
     val extraData = EditorExtraData(
-        mainDraftId = shotSourceId.orEmpty(),
-        traceId = userId.orEmpty(),
-        musicId = musicId,
-        shotCount = shotCount ?: shots?.size ?: 0,
-        aiShotCount = shots?.size ?: 0,
-        EditorResultInfo(
-            ailayoutInfos = shots?.map { shot ->
+        generateItemId = taskId.orEmpty(),
+        bgmName = bgmName.orEmpty(),
+        bgmId = musicId,
+        layoutCntBefore = layoutCntBefore ?: shots?.size ?: 0,
+        layoutCntAfter = shots?.size ?: 0,
+        editorResultInfo = EditorResultInfo(
+            layout = shots?.map { shot ->
                 LayoutInfo(
-                    promptTranscription = shot.items.mapNotNull {
+                    subtitle = shot.items.mapNotNull {
                         // Script texts are concatenated with no separator, first across scripts
                         // and then across items.
                         when (it) {
-                            is ToneAndScript -> it.scripts.items.joinToString("") { it.text }
+                            is ToneAndScript -> it.script.items.joinToString("") { it.text }
                             is DigitalHumanAndScript -> it.script.items.joinToString("") { it.text }
                             else -> null
                         }
                     }.joinToString(""),
-                    materialId = shot.items.filterIsInstance<Materials>().firstOrNull()?.items?.joinToString("&") {
+                    mediaId = shot.items.filterIsInstance<Materials>().firstOrNull()?.items?.joinToString("&") {
                         it.materialId
                     }.orEmpty(),
-                    aiMaterialId = shot.items.filterIsInstance<Materials>().firstOrNull()?.items?.filter {
+                    aiGenerateMediaId = shot.items.filterIsInstance<Materials>().firstOrNull()?.items?.filter {
                         // Only materials whose source platform is AI-generated are listed here.
                         it.sourcePlatform == LVVEMaterialPlatformType.MaterialPlatformAiGenerate.ordinal
                     }?.joinToString("&") {
                         it.materialId
                     }.orEmpty(),
-                    humanId = shot.items.filterIsInstance<DigitalHumanAndScript>()
+                    avaterId = shot.items.filterIsInstance<DigitalHumanAndScript>()
                         .firstOrNull()?.digitalHuman?.resourceId,
-                    speakerId = shot.items.mapNotNull { item ->
+                    voiceId = shot.items.mapNotNull { item ->
                         when (item) {
                             is ToneAndScript -> item.voiceTone.resourceId
                             is DigitalHumanAndScript -> item.digitalHuman.toneId
                             else -> null
                         }
                     }.firstOrNull(),
-                    shotReplacedInd = if (shot.items.filterIsInstance<Materials>().firstOrNull()?.items?.any { it.localMediaFrom == "local_replaced" } == true) {
+                    isReplaceMedia = if (shot.items.filterIsInstance<Materials>().firstOrNull()?.items?.any { it.localMediaFrom == "local_replaced" } == true) {
                         "1"
                     } else {
                         "0"

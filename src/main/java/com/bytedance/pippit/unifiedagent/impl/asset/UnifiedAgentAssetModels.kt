@@ -54,6 +54,31 @@ internal fun List<UnifiedAgentAssetItem>.toPreviewArtifacts(
     }
 }
 
+/**
+ * An image or video file as a previewable artifact of its source run; the thread falls back to the
+ * page's thread. Other file types give null.
+ */
+internal fun UnifiedAgentAssetItem.toPreviewArtifact(
+    config: UnifiedAgentPageConfig?,
+): UnifiedAgentWithMetaArtifact? {
+    val asset = rawFile?.raw?.agentAsset
+    val part = when (itemType) {
+        UnifiedAgentAssetItemType.IMAGE -> toImagePart(asset)
+        UnifiedAgentAssetItemType.VIDEO -> toVideoPart(asset)
+        else -> return null
+    }
+    return UnifiedAgentWithMetaArtifact(
+        artifactPart = part,
+        threadId = sourceThreadId.ifBlank { config?.threadId.orEmpty() },
+        runId = sourceRunId,
+        runNumber = sourceRunNumber,
+        messageId = sourceMessageId,
+        source = "asset",
+        reportParams = reportParams,
+        sourcePromptText = textContent,
+    )
+}
+
 private fun UnifiedAgentAssetItem.toArtifact(
     artifactId: String,
 ): UnifiedAgentArtifact {
@@ -340,11 +365,10 @@ private fun File.toAssetItem(index: Int): UnifiedAgentAssetItem? {
     val displayName = displayFilename?.takeIf { it.isNotBlank() }
         ?: fileRaw.filename?.takeIf { it.isNotBlank() }
         ?: agentAsset?.name?.takeIf { it.isNotBlank() }
-        ?: ID?.takeIf { it.isNotBlank() }
+        ?: iD?.takeIf { it.isNotBlank() }
         ?: return null
     val fallbackPath = fileRaw.filepath?.takeIf { it.isNotBlank() } ?: displayName
-    val itemType = resolveItemType(
-        agentAsset = agentAsset,
+    val itemType = agentAsset.resolveItemType(
         filename = displayName,
         path = fallbackPath,
         iconType = iconType.orEmpty(),
@@ -352,13 +376,13 @@ private fun File.toAssetItem(index: Int): UnifiedAgentAssetItem? {
     // The first non-blank id wins. The path-plus-index entry keeps items distinct when every
     // server id is missing.
     val stableId = listOf(
-        ID,
+        iD,
         fileRaw.eventID,
         agentAsset?.pippitAssetID,
         agentAsset?.sourceID,
         "$fallbackPath-$index",
     ).firstOrNull { !it.isNullOrBlank() } ?: "$displayName-$index"
-    val fileId = ID.orEmpty()
+    val fileId = iD.orEmpty()
     return UnifiedAgentAssetItem(
         stableId = stableId,
         fileId = fileId,
@@ -368,20 +392,20 @@ private fun File.toAssetItem(index: Int): UnifiedAgentAssetItem? {
         coverUrl = agentAsset.resolvePreviewUrl(itemType),
         previewUrl = agentAsset.resolveThumbnailUrl(itemType),
         downloadUrl = agentAsset.resolveDownloadUrl(itemType),
-        promptText = agentAsset?.textInfo?.content.orEmpty(),
+        textContent = agentAsset?.textInfo?.content.orEmpty(),
         pippitAssetId = agentAsset?.pippitAssetID.orEmpty(),
         assetId = agentAsset.pickSourceId(),
-        resolveFile = this,
+        rawFile = this,
         updatedAt = resolveCreatedAt(this, fileRaw, agentAsset),
-        dateText = resolveCreatedAt(this, fileRaw, agentAsset).formatDate(),
+        updatedAtText = resolveCreatedAt(this, fileRaw, agentAsset).formatDate(),
         sizeBytes = agentAsset.extractFileSize(),
         sizeText = agentAsset.extractFileSize().formatFileSize(),
         durationMs = agentAsset.extractDurationMs(),
         durationText = agentAsset.extractDurationMs()?.let { TimeUtil.formatTimeMedia(it) }.orEmpty(),
-        trackingParams = buildTrackingParams(agentAsset),
-        badgeText = resolveAssetBadge(
+        reportParams = buildAssetGenerationTrackingParams(agentAsset),
+        assetBadge = resolveAssetBadge(
             itemType = itemType,
-            fallbackPath = fallbackPath,
+            path = fallbackPath,
         ),
     )
 }
@@ -478,12 +502,12 @@ internal fun UnifiedAgentAssetItem.toAttachment(): Attachment? {
     return when (itemType) {
         UnifiedAgentAssetItemType.IMAGE -> Attachment(
             id = stableId,
-            rule = "image",
-            source = previewSource,
+            type = "image",
+            coverUrl = previewSource,
             sourceType = "asset",
-            assetKey = assetKey,
-            materialId = materialId,
-            originalFileName = displayName,
+            assetId = assetKey,
+            pippitAssetId = materialId,
+            fileName = displayName,
             state = AttachmentState.SUCCESS,
         )
 
@@ -491,18 +515,18 @@ internal fun UnifiedAgentAssetItem.toAttachment(): Attachment? {
         // gives null.
         UnifiedAgentAssetItemType.VIDEO -> Attachment(
             id = stableId,
-            rule = "video",
-            source = previewSource,
+            type = "video",
+            coverUrl = previewSource,
             sourceType = "asset",
-            assetKey = assetKey,
-            materialId = materialId,
-            originalFileName = displayName,
-            size = sizeBytes,
+            assetId = assetKey,
+            pippitAssetId = materialId,
+            fileName = displayName,
+            fileSize = sizeBytes,
             durationMs = durationMs,
             state = AttachmentState.SUCCESS,
             remoteSource = RemoteAssetSource(
-                renderPreviewSource = previewUrl.ifBlank { downloadUrl }.ifBlank { null },
-                renderFinalSource = previewSource.ifBlank { null },
+                previewUrl = previewUrl.ifBlank { downloadUrl }.ifBlank { null },
+                coverUrl = previewSource.ifBlank { null },
             ),
         )
 

@@ -42,7 +42,7 @@ class UnifiedAgentProjectFileRepository(
                 // One file with no non-blank identity fails the whole load.
                 page.files.forEach { file ->
                     val key = listOf(
-                        file.ID,
+                        file.iD,
                         file.raw?.eventID,
                         file.raw?.agentAsset?.pippitAssetID,
                         file.raw?.agentAsset?.sourceID,
@@ -86,7 +86,7 @@ class UnifiedAgentProjectFileRepository(
         try {
             // Bad arguments become a failed Result, not a thrown exception.
             require(projectId > 0L && pageNum > 0 && pageSize in 1..100)
-            val response = AgentService.listProjectFileContract().request(
+            val response = AgentService.listProjectFileContract.request(
                 ListProjectFileRequest(
                     projectID = projectId,
                     path = path,

@@ -25,13 +25,13 @@ internal class UnifiedAgentThreadFileRepository(
         }
         runCatching {
             // An update time of zero or below is sent as null rather than "0".
-            val response = AgentService.instance.listThreadFileContract.request(
+            val response = AgentService.listThreadFileContract.request(
                 ListThreadFileRequest(
-                    thread_id = threadId,
+                    threadID = threadId,
                     path = path,
-                    page_size = pageSize,
-                    page_num = pageNum,
-                    updateTime = accountService.updateTime.takeIf { it > 0 }?.toString(),
+                    pageSize = pageSize,
+                    pageNum = pageNum,
+                    uID = accountService.updateTime.takeIf { it > 0 }?.toString(),
                 ),
             )
             // Missing data becomes a failure carrying the server errmsg when present.

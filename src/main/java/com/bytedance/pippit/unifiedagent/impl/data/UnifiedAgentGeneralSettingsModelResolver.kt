@@ -3,6 +3,7 @@ package com.bytedance.pippit.unifiedagent.impl.data
 import com.bytedance.pippit.inputbox.marketing.MarketingTemplateSettingsMapper
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentMessagePart
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentUserMessage
+import com.bytedance.pippit.unifiedagent.impl.artifact.optStringByKeys
 import org.json.JSONObject
 
 internal object UnifiedAgentGeneralSettingsModelResolver {
@@ -65,12 +66,12 @@ internal object UnifiedAgentGeneralSettingsModelResolver {
                 val settingsData = getPartData(settingsPart)
                 // An image model alone counts as an explicit choice, yet only the video model is
                 // reported, so videoModel can be null here while shouldPreserve stays false.
-                val hasExplicitModel = settingsData?.let { optString(it, *VIDEO_MODEL_KEYS) }?.trim()?.takeIf { it.isNotEmpty() } != null ||
-                    settingsData?.let { optString(it, *IMAGE_MODEL_KEYS) }?.trim()?.takeIf { it.isNotEmpty() } != null
+                val hasExplicitModel = settingsData?.let { optStringByKeys(it, *VIDEO_MODEL_KEYS) }?.trim()?.takeIf { it.isNotEmpty() } != null ||
+                    settingsData?.let { optStringByKeys(it, *IMAGE_MODEL_KEYS) }?.trim()?.takeIf { it.isNotEmpty() } != null
                 if (hasExplicitModel) {
                     UnifiedAgentGeneralSettingsModelResolution(
                         hasSettingsPart = true,
-                        videoModelIdentity = settingsData?.let { optString(it, *VIDEO_MODEL_KEYS) }?.trim()?.takeIf { it.isNotEmpty() },
+                        videoModelIdentity = settingsData?.let { optStringByKeys(it, *VIDEO_MODEL_KEYS) }?.trim()?.takeIf { it.isNotEmpty() },
                         sourceRunId = userMessage.runId.trim().takeIf { it.isNotEmpty() },
                         isPendingSmartAuto = false,
                         isSmartAutoSelection = false,
@@ -81,7 +82,7 @@ internal object UnifiedAgentGeneralSettingsModelResolver {
                         ?.extra
                         ?.let(::parseSmartAutoRun)
                         ?.takeIf { it.isSmartAuto }
-                    val videoModel = settingsData?.let { optString(it, *VIDEO_MODEL_KEYS) }?.trim()?.takeIf { it.isNotEmpty() }
+                    val videoModel = settingsData?.let { optStringByKeys(it, *VIDEO_MODEL_KEYS) }?.trim()?.takeIf { it.isNotEmpty() }
                         ?: smartAutoResolution?.resolvedVideoModel
                     // Submission stays blocked without an explicit model; shouldPreserve is set
                     // when no video model was found either way.
@@ -121,12 +122,12 @@ internal object UnifiedAgentGeneralSettingsModelResolver {
         // smart-auto.
         val root = runCatching { JSONObject(extra) }.getOrNull() ?: return null
         val babiParam = optJsonObject(root, "babi_param") ?: return null
-        val subToolId = optString(babiParam, "sub_tool_id", "subToolId")?.trim()?.takeIf { it.isNotEmpty() }
+        val subToolId = optStringByKeys(babiParam, "sub_tool_id", "subToolId")?.trim()?.takeIf { it.isNotEmpty() }
         // A missing sub tool id compares unequal, so the run is not smart-auto.
         val isSmartAuto = subToolId.equals("smart_auto_model", ignoreCase = true)
         // The resolved model is only read for smart-auto runs.
         val resolvedVideoModel = if (isSmartAuto) {
-            optString(root, "resolved_video_model", "resolvedVideoModel")?.trim()?.takeIf { it.isNotEmpty() }
+            optStringByKeys(root, "resolved_video_model", "resolvedVideoModel")?.trim()?.takeIf { it.isNotEmpty() }
         } else {
             null
         }
@@ -151,7 +152,7 @@ internal object UnifiedAgentGeneralSettingsModelResolver {
 
     private fun isSettingsPart(part: UnifiedAgentMessagePart): Boolean {
         // A blank subType falls back to the raw part; the match is exact and case-sensitive.
-        val subType = part.subType?.takeIf { it.isNotBlank() } ?: optString(part.rawPart, "subType", "sub_type")
+        val subType = part.subType?.takeIf { it.isNotBlank() } ?: optStringByKeys(part.rawPart, "subType", "sub_type")
         return subType == "biz/general_agent_settings"
     }
 }

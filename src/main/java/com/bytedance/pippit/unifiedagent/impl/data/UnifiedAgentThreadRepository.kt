@@ -204,7 +204,7 @@ class UnifiedAgentThreadRepository(
         // Any failure, or a missing workspace, yields "", which start reports as a workspace
         // error.
         return runCatching {
-            Commerce.instance.materialUpload().getPlatform().getUserWorkspaceInfo().data?.workspaceId.orEmpty()
+            Commerce.materialUploadService().platform.getUserWorkspaceInfo().data?.workspaceId.orEmpty()
         }.onFailure {
             BLog.e(TAG, "resolve workspace id failed", it)
         }.getOrDefault("")

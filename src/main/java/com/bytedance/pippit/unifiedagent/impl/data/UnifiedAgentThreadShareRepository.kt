@@ -24,7 +24,7 @@ class UnifiedAgentThreadShareRepository {
             return@withContext Result.failure(IllegalArgumentException("threadId is empty"))
         }
         runCatching {
-            val contract = WebPlatformService.instance.getThreadShareIdContract()
+            val contract = WebPlatformService.threadShareIdContract
             val response = contract.request(
                 GetThreadShareIDReq(threadID = threadId)
             )

@@ -9,7 +9,7 @@ import com.bytedance.pippit.unifiedagent.impl.asset.UnifiedAgentThreadFileReposi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object UnifiedAgentAssetPageViewModelDefinition :
+internal object UnifiedAgentAssetPageViewModelDefinition :
     (Scope, ParametersHolder) -> UnifiedAgentAssetPageViewModel {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -7,7 +7,7 @@ import com.bytedance.pippit.unifiedagent.impl.asset.UnifiedAgentAudioPreviewView
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object UnifiedAgentAudioPreviewViewModelDefinition :
+internal object UnifiedAgentAudioPreviewViewModelDefinition :
     (Scope, ParametersHolder) -> UnifiedAgentAudioPreviewViewModel {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null

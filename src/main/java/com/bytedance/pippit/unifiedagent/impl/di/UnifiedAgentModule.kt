@@ -23,6 +23,7 @@ import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentInputSubmitCoord
 import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentMoreMenuRedDotStore
 import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentThreadSkillTracker
 import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentViewModel
+import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 
 /**
@@ -30,35 +31,37 @@ import org.koin.dsl.module
  * to follow dependency order. Each entry is keyed by the interface type in angle brackets, and
  * consumers must ask for that type.
  */
-val unifiedAgentModule = module {
+val unifiedAgentModuleDeclaration: ModuleDeclaration = {
     // A single is built once, on first resolve, and then shared by every consumer for the life of
     // the Koin container. Stores and repositories below therefore share their state across
     // screens.
-    single<AssetLibraryFilePreviewService> { newAssetLibraryFilePreviewService() }
-    single<AgentThreadSessionStore> { newAgentThreadSessionStore() }
-    single<CanvasProjectSessionStore> { newCanvasProjectSessionStore() }
-    single<CanvasProjectThreadRepository> { newCanvasProjectThreadRepository() }
-    single<CanvasProjectSubmissionCoordinator> { newCanvasProjectSubmissionCoordinator() }
+    single<AssetLibraryFilePreviewService>(definition = AssetLibraryFilePreviewServiceDefinition)
+    single<AgentThreadSessionStore>(definition = AgentThreadSessionStoreDefinition)
+    single<CanvasProjectSessionStore>(definition = UnifiedAgentSessionStoreDefinition)
+    single<CanvasProjectThreadRepository>(definition = CanvasProjectThreadRepositoryDefinition)
+    single<CanvasProjectSubmissionCoordinator>(definition = CanvasProjectSubmissionCoordinatorDefinition)
     // A factory builds a new instance on every resolve. Keeping one view model across
     // configuration changes depends on how the caller obtains it.
-    factory<CanvasProjectViewModel> { newCanvasProjectViewModel() }
-    single<UnifiedAgentThreadSkillTracker> { newUnifiedAgentThreadSkillTracker() }
-    single<UnifiedAgentThreadParser> { newUnifiedAgentThreadParser() }
-    single<UnifiedAgentThreadSdkMapper> { newUnifiedAgentThreadSdkMapper() }
-    single<UnifiedAgentThreadRepository> { newUnifiedAgentThreadRepository() }
-    single<UnifiedAgentThreadShareRepository> { newUnifiedAgentThreadShareRepository() }
-    single<UnifiedAgentMoreMenuRedDotStore> { newUnifiedAgentMoreMenuRedDotStore() }
-    single<UnifiedAgentArtifactRepository> { newUnifiedAgentArtifactRepository() }
-    single<UnifiedAgentThreadFileRepository> { newUnifiedAgentThreadFileRepository() }
-    single<UnifiedAgentProjectFileRepository> { newUnifiedAgentProjectFileRepository() }
-    single<ImageViewerAccessoryHostProvider> { newImageViewerAccessoryHostProvider() }
-    single<ImageViewerAccessorySessionCleanup> { newImageViewerAccessorySessionCleanup() }
+    factory<CanvasProjectViewModel>(definition = CanvasProjectViewModelDefinition)
+    single<UnifiedAgentThreadSkillTracker>(definition = UnifiedAgentThreadSkillTrackerDefinition)
+    single<UnifiedAgentThreadParser>(definition = UnifiedAgentThreadParserDefinition)
+    single<UnifiedAgentThreadSdkMapper>(definition = UnifiedAgentThreadSdkMapperDefinition)
+    single<UnifiedAgentThreadRepository>(definition = UnifiedAgentThreadRepositoryDefinition)
+    single<UnifiedAgentThreadShareRepository>(definition = UnifiedAgentThreadShareRepositoryDefinition)
+    single<UnifiedAgentMoreMenuRedDotStore>(definition = UnifiedAgentMoreMenuRedDotStoreDefinition)
+    single<UnifiedAgentArtifactRepository>(definition = UnifiedAgentArtifactRepositoryDefinition)
+    single<UnifiedAgentThreadFileRepository>(definition = UnifiedAgentThreadFileRepositoryDefinition)
+    single<UnifiedAgentProjectFileRepository>(definition = UnifiedAgentProjectFileRepositoryDefinition)
+    single<ImageViewerAccessoryHostProvider>(definition = ImageViewerAccessoryHostProviderDefinition)
+    single<ImageViewerAccessorySessionCleanup>(definition = ImageViewerAccessorySessionCleanupDefinition)
     // Each consumer gets its own submit coordinator, so whatever state it holds is never shared
     // between callers.
-    factory<UnifiedAgentInputSubmitCoordinator> { newUnifiedAgentInputSubmitCoordinator() }
-    factory<DirectGenerationSubmitCoordinator> { newDirectGenerationSubmitCoordinator() }
-    factory<UnifiedAgentViewModel> { newUnifiedAgentViewModel() }
-    factory<DirectGenerationViewModel> { newDirectGenerationViewModel() }
-    factory<UnifiedAgentAssetPageViewModel> { newUnifiedAgentAssetPageViewModel() }
-    factory<UnifiedAgentAudioPreviewViewModel> { newUnifiedAgentAudioPreviewViewModel() }
+    factory<UnifiedAgentInputSubmitCoordinator>(definition = UnifiedAgentInputSubmitCoordinatorDefinition)
+    factory<DirectGenerationSubmitCoordinator>(definition = DirectGenerationSubmitCoordinatorDefinition)
+    factory<UnifiedAgentViewModel>(definition = UnifiedAgentViewModelDefinition)
+    factory<DirectGenerationViewModel>(definition = DirectGenerationViewModelDefinition)
+    factory<UnifiedAgentAssetPageViewModel>(definition = UnifiedAgentAssetPageViewModelDefinition)
+    factory<UnifiedAgentAudioPreviewViewModel>(definition = UnifiedAgentAudioPreviewViewModelDefinition)
 }
+
+val unifiedAgentModule = module(moduleDeclaration = unifiedAgentModuleDeclaration)

@@ -154,7 +154,7 @@ class DirectGenerationSubmitCoordinator(
         releaseOnFinish: Boolean,
     ): DirectGenerationIdentity {
         val submitPayload = config.submitPayload ?: throw IllegalArgumentException("提交参数为空")
-        val platform = Commerce.instance.materialUpload().platform()
+        val platform = Commerce.materialUploadService().platform
         // A missing workspace falls back to an empty string, which the blank check then rejects.
         val workspaceId = platform.getUserWorkspaceInfo().data?.workspaceId ?: ""
         if (workspaceId.isBlank()) {
