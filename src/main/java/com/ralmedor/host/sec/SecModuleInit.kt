@@ -73,7 +73,7 @@ object SecModuleInit : ModuleInit() {
      * Order matters: the manager must exist and isMainProcess must be set before switchCollectMode
      * runs.
      */
-    override fun initModule(context: Context, appContext: AppContext) {
+    override fun onInit(context: Context, appContext: AppContext) {
         //mssdk初始化
         val configBuilder = MSConfig.Builder(
             getAppProperty().processName.toString(),
@@ -98,7 +98,7 @@ object SecModuleInit : ModuleInit() {
         MSManagerUtils.init(context, configBuilder.build())
 
         // Tourist mode selects the isNormal branch, not the 30-second mode.
-        switchCollectMode(PrivacyConstants.isTouristMode2())
+        switchCollectMode(PrivacyConstants.isTouristMode)
 
         val accountService = SPIService.get<IAccountService>()
         // The builder is kept so that a login can set the session id on it.

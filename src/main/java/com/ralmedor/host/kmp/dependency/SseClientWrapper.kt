@@ -24,28 +24,28 @@ class SseClientWrapper : ISseClient {
     private val listeners = java.util.concurrent.CopyOnWriteArraySet<ISseClientListener>()
 
     private val poolListener = object : SharedSseListener {
-        override fun a(sseId: String, event: SSEEvent) {
+        override fun onEvent(requestedSseId: String, event: SSEEvent) {
             // Null text fields become empty strings.
             val sseEvent = SseEvent(
-                event.a() ?: "",
-                event.b() ?: "",
-                event.c() ?: "",
-                event.d(),
-                event.e()
+                event.id ?: "",
+                event.event ?: "",
+                event.data ?: "",
+                event.retry,
+                event.timestamp
             )
             listeners.forEach { it.onEvent(sseEvent) }
         }
 
-        override fun a(sseId: String, error: Throwable) {
-            listeners.forEach { it.a(error) }
+        override fun onFailure(requestedSseId: String, error: Throwable) {
+            listeners.forEach { it.onError(error) }
         }
 
-        override fun a(sseId: String, code: Int) {
+        override fun onClosed(requestedSseId: String, code: Int) {
             // Status codes other than 0, 1 and 2 are ignored.
             when (code) {
-                0 -> listeners.forEach { it.a() }
-                1 -> listeners.forEach { it.b() }
-                2 -> listeners.forEach { it.c() }
+                0 -> listeners.forEach { it.onOpen() }
+                1 -> listeners.forEach { it.onComplete() }
+                2 -> listeners.forEach { it.onClose() }
             }
         }
     }
@@ -53,18 +53,18 @@ class SseClientWrapper : ISseClient {
     /**
      * A no-op when no connection is open.
      */
-    override fun a() {
+    override fun close() {
         connectionId?.let {
-            SharedSseConnectionPool.a(poolKey, it)
+            SharedSseConnectionPool.detachOwnerFromConnection(poolKey, it)
         }
         connectionId = null
     }
 
-    override fun b(listener: ISseClientListener) {
+    override fun removeListener(listener: ISseClientListener) {
         listeners.remove(listener)
     }
 
-    override fun a(listener: ISseClientListener) {
+    override fun addListener(listener: ISseClientListener) {
         listeners.add(listener)
     }
 
@@ -75,24 +75,23 @@ class SseClientWrapper : ISseClient {
         body: JSONObject?
     ) {
         // Closes any previous connection first, so each wrapper holds at most one.
-        a()
+        close()
         val request = SharedSseRequest(
             url = url,
-            method = ReqMethod.a(method),
+            method = ReqMethod.normalizeMethod(method),
             headers = header ?: emptyMap(),
             body = body,
-            config = SSEConfig.Builder().i()
+            config = SSEConfig.Builder().build()
         )
-        connectionId = SharedSseConnectionPool.a(poolKey, request, poolListener)
+        connectionId = SharedSseConnectionPool.subscribe(poolKey, request, poolListener)
     }
 
-    override fun a(
-        url: String,
+    override fun send(
         requestMethod: String,
-        header: Map<String, String>?,
-        body: Map<String, Any>?
+        url: String,
+        header: Map<String, String>,
+        body: Map<String, Any?>
     ) {
-        // A null body stays null rather than becoming an empty JSON object.
-        connectWithBody(url, requestMethod, header, body?.let { JSONObject(it) })
+        connectWithBody(url, requestMethod, header, JSONObject(body))
     }
 }

@@ -32,7 +32,7 @@ class MarkdownPreviewMethods(
         // content 的 UTF-8 字节上限，超出需改用 uri 方式加载
         private const val MAX_CONTENT_BYTES = 200 * 1024
 
-        override fun a(): List<String> = listOf(
+        override fun getMethodNames(): List<String> = listOf(
             METHOD_OPEN_MARKDOWN_PREVIEW
         )
     }
@@ -47,7 +47,7 @@ class MarkdownPreviewMethods(
         val activity = activityRef.get()
         if (activity == null) {
             BLog.d("MarkdownPreviewMethods", "openMarkdownPreview: activity is null")
-            BaseMethod.a(callback, error = "activity is null")
+            BaseMethod.finishWithFailure(callback, msg = "activity is null")
             return
         }
 
@@ -62,7 +62,7 @@ class MarkdownPreviewMethods(
 
         if (!hasContent && !hasUri) {
             BLog.d("MarkdownPreviewMethods", "openMarkdownPreview: content and uri both empty")
-            BaseMethod.a(callback, error = "content 与 uri 不能同时为空")
+            BaseMethod.finishWithFailure(callback, msg = "content 与 uri 不能同时为空")
             return
         }
 
@@ -78,7 +78,7 @@ class MarkdownPreviewMethods(
                     "MarkdownPreviewMethods",
                     "openMarkdownPreview: content too large, bytes=$bytes"
                 )
-                BaseMethod.a(callback, error = "content 过大，请改用 uri 方式加载")
+                BaseMethod.finishWithFailure(callback, msg = "content 过大，请改用 uri 方式加载")
                 return
             }
             routeBuilder.a("content", content)
@@ -90,12 +90,12 @@ class MarkdownPreviewMethods(
         // page open.
         routeBuilder.a()
 
-        BaseMethod.a(callback, json {
+        BaseMethod.finishWithSuccess(callback, json {
             put("status", "success")
         })
     }
 
-    override fun a(
+    override fun invokeMethod(
         methodName: String,
         params: ReadableMap,
         callContext: CallContext,
@@ -103,13 +103,13 @@ class MarkdownPreviewMethods(
     ) {
         when (methodName) {
             // Runs on the main thread, where the activity and router are used.
-            METHOD_OPEN_MARKDOWN_PREVIEW -> a(CallOn.MAIN, callback) {
+            METHOD_OPEN_MARKDOWN_PREVIEW -> safeExecute(CallOn.MAIN, callback) {
                 openMarkdownPreview(params, callback)
             }
         }
     }
 
-    override fun a(methodName: String) = Unit
+    override fun onNameSet(name: String) = Unit
 
     private fun getStringParam(params: ReadableMap, key: String): String? {
         return if (params.hasKey(key)) params.getString(key) else null

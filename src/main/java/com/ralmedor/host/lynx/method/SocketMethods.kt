@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Base64
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.common.wschannel.model.WsChannelMsg
-import com.bytedance.dreamina.utils.struct.a
+import com.bytedance.dreamina.utils.struct.putJsonObject
 import com.bytedance.dreamina.ws.IWSChannelMessageListener
 import com.bytedance.dreamina.ws.WSChannelManager
 import com.bytedance.hotfix.PatchProxy
@@ -25,7 +25,7 @@ import org.json.JSONObject
 class SocketMethods @JvmOverloads constructor(activity: FragmentActivity? = null) :
     BaseMultiMethod() {
 
-    override fun a(methodName: String, params: ReadableMap, callContext: CallContext, callback: Callback) {
+    override fun invokeMethod(methodName: String, params: ReadableMap, callContext: CallContext, callback: Callback) {
         // When the patch redirect reports the call as handled, the switch below is skipped, so
         // neither dispatch nor callback happens here.
         if (PatchProxy.proxy(arrayOf<Any?>(
@@ -43,7 +43,7 @@ class SocketMethods @JvmOverloads constructor(activity: FragmentActivity? = null
                 val socketType = params.getString("type", "default_socket_type")
                 val manager = WSChannelManager.b
                 manager.a(socketType)
-                BaseMethod.e.a(callback, JavaOnlyMap())
+                BaseMethod.finishWithSuccess(callback, JavaOnlyMap())
             }
             "pippit.closeSocket" -> {
                 // This uses the same "default_socket_type" fallback as connectSocket, so an
@@ -51,12 +51,12 @@ class SocketMethods @JvmOverloads constructor(activity: FragmentActivity? = null
                 val socketType2 = params.getString("type", "default_socket_type")
                 val manager2 = WSChannelManager.b
                 manager2.b(socketType2)
-                BaseMethod.e.a(callback, JavaOnlyMap())
+                BaseMethod.finishWithSuccess(callback, JavaOnlyMap())
             }
             "pippit.isSocketConnected" -> {
                 val response = JavaOnlyMap()
                 response.put("isConnected", WSChannelManager.b.a())
-                BaseMethod.e.a(callback, response)
+                BaseMethod.finishWithSuccess(callback, response)
             }
             "pippit.registerSocketService" -> {
                 // Each entry needs integer "service" and "method" fields. Pairs already present
@@ -152,9 +152,9 @@ class SocketMethods @JvmOverloads constructor(activity: FragmentActivity? = null
         }
     }
 
-    override fun a(methodName: String) {
+    override fun onNameSet(name: String) {
         if (PatchProxy.proxy(arrayOf<Any?>(
-                methodName
+                name
             ), this, patchRedirect, false, 18711).isSupported) {
             return
         }
@@ -251,11 +251,11 @@ class SocketMethods @JvmOverloads constructor(activity: FragmentActivity? = null
                         msgMap.put("isAckMsg", msg.isAckMsg())
                         msgMap.put("messageStatus", msg.getState().getTypeValue())
                         // The block copies each message header as a key/value pair under "header".
-                        msgMap.a("header") {
+                        msgMap.putJsonObject("header") {
                             if (PatchProxy.proxy(arrayOf<Any?>(
                                     this
                                 ), this, patchRedirect, false, 18698).isSupported) {
-                                return@a
+                                return@putJsonObject
                             }
                             val headers = msg.getMsgHeaders()
                             for (header in headers) {
@@ -276,7 +276,7 @@ class SocketMethods @JvmOverloads constructor(activity: FragmentActivity? = null
          * Every name here must match a branch in the switch above; a listed name without a branch
          * gets no response.
          */
-        override fun a(): List<String> {
+        override fun getMethodNames(): List<String> {
             val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 18709)
             if (result.isSupported) {
                 return result.result as List<String>

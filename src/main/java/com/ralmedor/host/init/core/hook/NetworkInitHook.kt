@@ -96,7 +96,7 @@ class NetworkInitHook(private var context: Context, private var appContext: AppC
     override fun onInitDone() {
         // Interceptors are added in this order. The optional QA recorder and Glimpse ones always
         // come after the fixed list.
-        val netWorkConfigure: INetWorkConfigure = NetworkManager.netWorkReport.netWorkConfigure
+        val netWorkConfigure: INetWorkConfigure = NetworkManager.instance.netWorkConfigure
         netWorkConfigure.addInterceptor(QueryParameterInterceptor())
         netWorkConfigure.addInterceptor(RetrofitHeaderInterceptor(appContext))
         netWorkConfigure.addInterceptor(AssistInterceptor())
@@ -122,18 +122,18 @@ class NetworkInitHook(private var context: Context, private var appContext: AppC
         val hostSetting = hostEnv.developSetting
 
         // If the setting is off, the log level is left as it was.
-        if (hostSetting.isVerboseLogEnabled) {
+        if (hostSetting.isLogToLogcat) {
             // 2 = verbose
             Logger.setLogLevel(2)
         }
-        val netWorkConfigure: INetWorkConfigure = NetworkManager.Companion.netWorkReport.netWorkConfigure
+        val netWorkConfigure: INetWorkConfigure = NetworkManager.instance.netWorkConfigure
         // Disabled first, then the flag is set from the develop setting.
-        netWorkConfigure.setBoeEnabled(false)
+        netWorkConfigure.setBoeFlag(context, false)
         netWorkConfigure.setBoeFlag(context, hostSetting.isEnabled)
         // The flavor configuration runs after the flags above and before the security module
         // starts.
         configureNetwork(netWorkConfigure)
-        SecModuleInit.instance.init(context, appContext)
+        SecModuleInit.init(context, appContext)
         // Only oversea builds report carrier details.
         if (BuildConfig.IS_OVERSEA) {
             // Telephony reads run on Dispatchers.Default, so these params can arrive after init
