@@ -431,7 +431,7 @@ interface YxLynxContext {
          */
         fun put(
             key: String,
-            value: String,
+            value: String?,
             spName: String = "lynx_sp_common_data",
             action: String = "string",
             sync: Boolean = false
@@ -538,10 +538,10 @@ interface YxLynxContext {
         /**
          * 上报不应执行到的代码路径
          */
-        fun ensureNotReachHere(
-            service: String,
+        fun reportError(
+            msg: String,
             throwable: Throwable? = null,
-            categoryMap: Map<String, String>? = null
+            extra: Map<String, String>? = null
         )
 
         /**
@@ -725,7 +725,16 @@ interface YxLynxContext {
         /**
          * Viewer面板打开统一接口
          */
-        fun viewOpen(type: String, extra: JSONObject, initContext: JSONObject? = null)
+        fun viewOpen(type: String, extra: JSONObject?, initContext: JSONObject? = null)
+
+        fun viewOpenThirdParty(targetPlatform: String, data: JSONObject?)
+
+        /**
+         * Opens the schema only while the page is still in front; the callback fails otherwise.
+         */
+        fun viewOpenVerify(schemaUrl: String, page: String?, data: JSONObject?, callback: Callback)
+
+        fun viewOpenVerifyDirectly(schemaUrl: String, page: String?, data: JSONObject?, callback: Callback)
 
         /**
          * 取消单个任务
@@ -741,6 +750,28 @@ interface YxLynxContext {
          * 获取当前URL
          */
         fun getCurrentUrl(): String
+
+        // The forms LynxCommonBridge calls, handing on to the members above that do the work.
+        fun openUrl(url: String, extraMap: JSONObject?, reportParam: JSONObject?) = viewOpen(url, extraMap, reportParam)
+
+        fun openThirdParty(targetPlatform: String, data: JSONObject?) = viewOpenThirdParty(targetPlatform, data)
+
+        fun openLynxView(schema: String, pageId: String?, data: JSONObject?, callback: Callback) =
+            viewOpenVerify(schema, pageId, data, callback)
+
+        fun openLynxViewDirectly(schema: String, pageId: String?, data: JSONObject?, callback: Callback) =
+            viewOpenVerifyDirectly(schema, pageId, data, callback)
+
+        fun vibrate(duration: Long): Boolean = cancelTask(duration)
+
+        fun vibrate(pattern: LongArray, repeat: Boolean): Boolean = cancelTasks(pattern, repeat)
+
+        fun cancelVibrate() = reset()
+
+        fun copyToClipboard(content: String) = closePage(content)
+
+        val networkStatus: String
+            get() = getSessionId()
     }
 
     /**

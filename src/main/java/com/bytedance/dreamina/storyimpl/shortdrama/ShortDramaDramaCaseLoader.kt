@@ -77,10 +77,10 @@ internal class ShortDramaDramaCaseLoader(
             scope.launch {
                 try {
                     val page =
-                        repository.fetchCasePage(
-                            tabId = 10,
+                        repository.loadDramaCasePage(
+                            count = 10,
                             tabKey = request.tabKey,
-                            count = request.requestCount,
+                            requestCount = request.requestCount,
                         )
                     // A newer request has started; drop this stale result.
                     if (requestSequence != loadSequence) {
@@ -169,11 +169,10 @@ internal class ShortDramaDramaCaseLoader(
         ShortDramaTechReportHelper.reportCreationStage(
             stage = "story_outline_fetch",
             status = stage,
-            costTimeMs = costTimeMs,
-            motionId = "default",
-            enterFrom = stateProvider().initParams.enterFrom,
-            sendCount = sendCount,
-            hasNotice = ShortDramaTechReportHelper.boolToText(isRefresh),
+            costMs = costTimeMs,
+            entranceFrom = stateProvider().initParams.enterFrom,
+            sampleCount = sendCount,
+            isRefresh = ShortDramaTechReportHelper.boolToText(isRefresh),
             errorMsg = errorMessage,
         )
     }

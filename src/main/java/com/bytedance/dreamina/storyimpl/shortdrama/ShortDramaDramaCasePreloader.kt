@@ -25,10 +25,10 @@ object ShortDramaDramaCasePreloader {
 
         val startTime = SystemClock.elapsedRealtime()
         try {
-            val page = ShortDramaCreationRepositoryFactory.getRepository().fetchCasePage(
-                pageSize = 10,
-                selectedTabKey = null,
-                pageIndex = 1
+            val page = ShortDramaCreationRepositoryFactory.getRepository().loadDramaCasePage(
+                count = 10,
+                tabKey = null,
+                requestCount = 1
             )
             val duration = SystemClock.elapsedRealtime() - startTime
             BLog.info(

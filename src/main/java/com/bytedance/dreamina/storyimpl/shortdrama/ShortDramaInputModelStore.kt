@@ -34,7 +34,7 @@ internal object ShortDramaInputModelStore {
         // A failing account lookup, or an updateTime that is zero or negative, also ends in
         // "anonymous".
         return SPIService.runCatching {
-            getImpl<IAccountService>()?.updateTime
+            getIfAvailable<IAccountService>()?.updateTime
         }.getOrNull()
             ?.takeIf { it > 0L }
             ?.toString()
@@ -108,23 +108,23 @@ internal object ShortDramaInputModelStore {
     }
 
     fun resolveSelectedModel(scene: ShortDramaInputModelScene): ModelOption {
-        val unifiedConfig = modelRepository.resolveUnifiedModelConfig(
-            sceneId = "nest_drama",
+        val unifiedConfig = modelRepository.getUnifiedModelConfig(
+            entryId = "nest_drama",
         )
         val visibleModelIds = modelRepository.getModelOptions(
-            sceneId = "nest_drama",
+            entryId = "nest_drama",
         ).map { it.key }
         // When the policy finds no visible key, the scene default is used.
         val resolvedKey = NestDramaSelectionPolicy.resolveVisibleKey(
-            visibleModelIds = visibleModelIds,
-            smartAutoModelId = unifiedConfig.smartAutoModel?.key,
-            smartAutoEnabled = unifiedConfig.defaultSmartAutoModelEnable,
-            defaultModelId = unifiedConfig.defaultModelKey,
-            savedModelId = getSavedModelId(scene),
+            visibleKeys = visibleModelIds,
+            currentKey = getSavedModelId(scene),
+            preserveCurrent = true,
+            modelKey = unifiedConfig.smartAutoModel?.key?.takeIf { unifiedConfig.defaultSmartAutoModelEnable }
+                ?: unifiedConfig.defaultModelKey,
         ) ?: return getDefaultModelOption()
         // A resolved key that has no option in the repository also falls back to the default.
         return modelRepository.getModelOption(
-            sceneId = "nest_drama",
+            entryId = "nest_drama",
             key = resolvedKey,
         ) ?: getDefaultModelOption()
     }

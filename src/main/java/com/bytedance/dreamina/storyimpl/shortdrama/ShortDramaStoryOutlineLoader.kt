@@ -44,9 +44,9 @@ class ShortDramaStoryOutlineLoader(
             }
 
             runCatching {
-                repository.fetchStoryOutlines(
+                repository.loadStoryOutlineTemplates(
                     count = 10,
-                    replaceCache = true,
+                    withCover = true,
                 )
             }.onSuccess { outlines ->
                 ensureMinimumLoadingDelay(
@@ -144,10 +144,9 @@ class ShortDramaStoryOutlineLoader(
         ShortDramaTechReportHelper.reportCreationStage(
             stage = "story_outline_fetch",
             status = "start",
-            costTime = 0L,
-            modelResult = "default",
-            enterFrom = stateProvider().initParams.enterFrom,
-            batchFetch = ShortDramaTechReportHelper.boolToText(force),
+            costMs = 0L,
+            entranceFrom = stateProvider().initParams.enterFrom,
+            isRefresh = ShortDramaTechReportHelper.boolToText(force),
         )
     }
 
@@ -159,11 +158,10 @@ class ShortDramaStoryOutlineLoader(
         ShortDramaTechReportHelper.reportCreationStage(
             stage = "story_outline_fetch",
             status = "success",
-            costTime = SystemClock.elapsedRealtime() - requestStartedAt,
-            modelResult = "default",
-            enterFrom = stateProvider().initParams.enterFrom,
-            batchSize = outlineCount,
-            batchFetch = ShortDramaTechReportHelper.boolToText(force),
+            costMs = SystemClock.elapsedRealtime() - requestStartedAt,
+            entranceFrom = stateProvider().initParams.enterFrom,
+            storyOutlineCount = outlineCount,
+            isRefresh = ShortDramaTechReportHelper.boolToText(force),
         )
     }
 
@@ -175,10 +173,9 @@ class ShortDramaStoryOutlineLoader(
         ShortDramaTechReportHelper.reportCreationStage(
             stage = "story_outline_fetch",
             status = "fail",
-            costTime = SystemClock.elapsedRealtime() - requestStartedAt,
-            modelResult = "default",
-            enterFrom = stateProvider().initParams.enterFrom,
-            batchFetch = ShortDramaTechReportHelper.boolToText(force),
+            costMs = SystemClock.elapsedRealtime() - requestStartedAt,
+            entranceFrom = stateProvider().initParams.enterFrom,
+            isRefresh = ShortDramaTechReportHelper.boolToText(force),
             errorMsg = ShortDramaTechReportHelper.toErrorMessage(error),
         )
     }

@@ -33,9 +33,9 @@ class ShortDramaTalkCaseLauncher(
             val enterFrom = enterFromProvider()
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    val parts = repository.fetchMessageParts(
-                        caseId = caseId,
-                        promptText = selection.context.promptText,
+                    val parts = repository.loadStoryPlayTalkPre(
+                        playId = caseId,
+                        type = selection.context.rawType,
                     ) ?: return@withContext null
                     submitTalkPreSubmission(
                         submitCoordinator = submitCoordinator,
@@ -43,8 +43,8 @@ class ShortDramaTalkCaseLauncher(
                         enterFrom = enterFrom,
                         reportContext =
                             createReportContext(enterFrom).copy(
-                                sessionId = selection.context.sessionId,
-                                sourceTag = selection.context.sourceTag,
+                                dramaCaseType = selection.context.rawType,
+                                dramaCaseSourceTabKey = selection.context.sourceTabKey,
                             ),
                     )
                 }

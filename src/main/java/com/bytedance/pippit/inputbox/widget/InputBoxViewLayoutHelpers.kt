@@ -130,10 +130,10 @@ internal fun resolveInputPrompt(
     val configDefaultPrompt = config.defaultPrompt?.takeIf { it.isNotBlank() }
     if (configDefaultPrompt != null) return configDefaultPrompt
     return fallbackPrompt?.takeIf { it.isNotBlank() }
-        ?: resolveAudioPrompt(uiState)
+        ?: uiState.resolveAudioPrompt()
         ?: uiState.selectedModel
             ?.defaultPrompt
-            ?.takeIf { it.isNotBlank() && !isDubbingMode(uiState) }
+            ?.takeIf { it.isNotBlank() && !uiState.isDubbingMode() }
         ?: config.defaults.fallbackLabel
 }
 
@@ -256,7 +256,7 @@ internal fun computeInputBoxHeight(
     attachmentRowHeightPx: Dp
 ): Dp {
     val theme = config.theme
-    var height = theme.outerPaddingDp * 2 + theme.contentPaddingDp + contentPaddingInPx
+    var height = theme.outerPaddingDp.dp * 2 + theme.contentPaddingDp.dp + contentPaddingInPx
     // The final box always adds one section. Spacing goes between sections, so a box alone gives 2
     // sections and one sectionSpacingDp.
     var sections = 1
@@ -286,7 +286,7 @@ internal fun computeInputBoxHeight(
     sections += 1
 
     if (sections > 1) {
-        height += (sections - 1) * theme.sectionSpacingDp
+        height += theme.sectionSpacingDp.dp * (sections - 1)
     }
     if (attachmentPaddingPx > 0.dp) {
         height += attachmentPaddingPx

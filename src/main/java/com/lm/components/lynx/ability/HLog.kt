@@ -31,6 +31,9 @@ object HLog {
         getConfig()?.logWarning(tag, text)
     }
 
+    // The form some callers use: HLog.instance.debug(...).
+    val instance: HLog get() = this
+
     fun i(tag: String, text: String) = info(tag, text)
 
     fun e(tag: String, text: String, throwable: Throwable? = null) = error(tag, text, throwable)

@@ -7,7 +7,7 @@ import com.zenlafen.tasm.behavior.LynxContext
 import com.zenlafen.tasm.behavior.ui.LynxUI
 
 class LossImageBehavior : Behavior("loss-image") {
-    override fun createUI(context: LynxContext): LynxUI<ViewGroup> {
+    override fun createUI(context: LynxContext): LynxUI<*> {
         return UILossImage(context)
     }
 }

@@ -10,7 +10,7 @@ import com.zenlafen.tasm.behavior.ui.LynxUI
  * Binds the lv-audio tag. Every createUI call returns a new LynxCommonAudio.
  */
 class LvAudioBehavior : Behavior("lv-audio") {
-    override fun createUI(context: LynxContext): LynxUI<ViewGroup> {
+    override fun createUI(context: LynxContext): LynxUI<*> {
         return LynxCommonAudio(context)
     }
 }

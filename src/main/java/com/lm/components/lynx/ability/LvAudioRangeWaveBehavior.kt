@@ -13,7 +13,7 @@ class LvAudioRangeWaveBehavior: Behavior("lv-audio-range-wave") {
     /**
      * Each createUI call builds a new LynxRangeWaveAudio for one lv-audio-range-wave element.
      */
-    override fun createUI(context: LynxContext): LynxUI<ViewGroup> {
+    override fun createUI(context: LynxContext): LynxUI<*> {
         return LynxRangeWaveAudio(context)
     }
 }

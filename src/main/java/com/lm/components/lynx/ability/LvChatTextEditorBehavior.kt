@@ -10,7 +10,7 @@ class LvChatTextEditorBehavior: Behavior("lv-chat-text-editor") {
     /**
      * Returns a UI typed on EditText, so lv-chat-text-editor acts as a text input.
      */
-    override fun createUI(context: LynxContext): LynxUI<EditText> {
+    override fun createUI(context: LynxContext): LynxUI<*> {
         return LynxChatTextEditor(context)
     }
 }

@@ -13,7 +13,7 @@ class LvCommonTextEditorBehavior: Behavior("lv-common-text-editor") {
     /**
      * Declared as LynxUI<EditText>, so the tag's view is an EditText, built new on each call.
      */
-    override fun createUI(context: LynxContext): LynxUI<EditText> {
+    override fun createUI(context: LynxContext): LynxUI<*> {
         return LynxCommonEditor(context)
     }
 }

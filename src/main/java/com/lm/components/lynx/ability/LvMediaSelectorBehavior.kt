@@ -13,7 +13,7 @@ class LvMediaSelectorBehavior: Behavior("lv-media-selector") {
     /**
      * Each lv-media-selector element gets its own LynxMediaSelector, built from the given context.
      */
-    override fun createUI(context: LynxContext): LynxUI<ViewGroup> {
+    override fun createUI(context: LynxContext): LynxUI<*> {
         return LynxMediaSelector(context)
     }
 }

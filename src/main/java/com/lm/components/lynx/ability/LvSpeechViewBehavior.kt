@@ -10,7 +10,7 @@ class LvSpeechViewBehavior: Behavior("lv-speech-view") {
     /**
      * The return type allows null, but this override always returns a LynxSpeechView.
      */
-    override fun createUI(context: LynxContext): LynxUI<ViewGroup>? {
+    override fun createUI(context: LynxContext): LynxUI<*>? {
         return LynxSpeechView(context)
     }
 }

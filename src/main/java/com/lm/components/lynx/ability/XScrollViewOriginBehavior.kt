@@ -10,7 +10,7 @@ import com.zenlafen.tasm.behavior.ui.LynxUI
  * Maps the x-scroll-view-origin tag to a new LynxScrollView for each element.
  */
 class XScrollViewOriginBehavior : Behavior("x-scroll-view-origin") {
-    override fun createUI(context: LynxContext): LynxUI<ViewGroup> {
+    override fun createUI(context: LynxContext): LynxUI<*> {
         return LynxScrollView(context)
     }
 }

@@ -380,21 +380,21 @@ class ShortDramaCreationDataParser {
             id = this.iD.orEmpty(),
             title = title.orEmpty(),
             summary = summary.orEmpty(),
-            tagList = tagList.orEmpty()
+            tags = tagList.orEmpty()
                 .filter { tag -> tag.isNotBlank() },
             coverUrl = this.coverURL.orEmpty(),
             defaultDuration = defaultDuration ?: 0,
-            mainCharacterList = mainCharacterList.orEmpty().mapNotNull { character -> character.toStoryCharacter() },
+            characters = mainCharacterList.orEmpty().mapNotNull { character -> character.toStoryCharacter() },
             visualStyle = visualStyle.orEmpty(),
             aspectRatio = aspectRatio.orEmpty(),
             plannedEpisodeCount = plannedEpisodeCount ?: 0,
             remark = remark.orEmpty(),
-            originalTitle = this.title.orEmpty(),
-            chineseTitle = titleZh.orEmpty(),
+            titleEn = this.title.orEmpty(),
+            titleZh = titleZh.orEmpty(),
             randomTitle = randomTitle,
             shortSummary = shortSummary.orEmpty(),
-            rawStoryOutline = this,
-            rawStoryOutlineJson = rawJson,
+            sourceOutline = this,
+            sourceOutlineRawJson = rawJson,
         )
     }
 
@@ -413,7 +413,7 @@ class ShortDramaCreationDataParser {
             id = id,
             name = name.orEmpty(),
             avatarUrl = avatarUrl.orEmpty().ifBlank { originUrl.orEmpty() },
-            setting = setting.orEmpty().trim(),
+            description = setting.orEmpty().trim(),
             originUrl = originUrl.orEmpty(),
         )
     }
@@ -431,7 +431,7 @@ class ShortDramaCreationDataParser {
         // The play item's id replaces the outline's own iD, so case ids match the ones
         // de-duplicated in parseCasePage.
         return DramaCaseItem(
-            storyOutline = storyOutline.copy(id = id),
+            outline = storyOutline.copy(id = id),
             rawType = rawType,
             schema = schema,
             jumpType = sourceOutline.jumpType.orEmpty(),
@@ -471,11 +471,11 @@ class ShortDramaCreationDataParser {
             hidden = hidden,
             isThought = isThought,
             isMention = isMention,
-            interruptID = interruptID,
+            interruptId = interruptID,
             extra = extra?.let { partExtra ->
                 com.lemon.clipmonetize.biz.agent_ui_core.model.PartExtra(partExtra.securityCheckScene)
             },
-            pippitAssetID = pippitAssetID,
+            pippitAssetId = pippitAssetID,
             data = data,
         )
     }

@@ -40,7 +40,7 @@ class ShortDramaCreationRepositoryImpl(
     ): List<ShortDramaStoryOutline> {
         BLog.info(TAG, "loadStoryOutlineTemplates request, count = $count, withCover = $withCover")
         return dataParser.parseStoryOutlines(
-            raw = dataFetchService.getRandomStoryOutlineTemplate(
+            json = dataFetchService.getRandomStoryOutlineTemplateRaw(
                 GetRandomStoryOutlineTemplateRequest(
                     count = count,
                     withCover = withCover,
@@ -54,12 +54,12 @@ class ShortDramaCreationRepositoryImpl(
     override suspend fun loadStoryPlayTalkPre(
         playId: String,
         type: String,
-    ): List<MessagePart> {
+    ): List<MessagePart>? {
         // Blank ids are rejected before any network request is made.
         require(playId.isNotBlank()) { "playId 不能为空" }
         require(type.isNotBlank()) { "type 不能为空" }
         return dataParser.parsePlayParts(
-            raw = dataFetchService.getStoryPlayDetail(
+            json = dataFetchService.getStoryPlayDetailRaw(
                 playId = playId,
                 type = type,
             )
@@ -93,30 +93,30 @@ class ShortDramaCreationRepositoryImpl(
 
         // The version is read before the network call, so a newer request started while this one
         // is in flight makes this response stale in tryAcceptResponse.
-        val requestVersion = ShortDramaListStoryPlayCache.currentVersion()
+        val requestVersion = ShortDramaListStoryPlayCache.nextVersion()
         BLog.info(
             TAG,
             "loadDramaCasePage request, count = $count, tabKey = $normalizedTabKey, " +
                 "requestCount = $requestCount, requestVersion = $requestVersion"
         )
-        val rawResponse = dataFetchService.listStoryPlay(
+        val rawResponse = dataFetchService.listStoryPlayRaw(
             count = count,
-            tabKey = normalizedTabKey,
-            requestCount = requestCount,
+            tab = normalizedTabKey.orEmpty(),
+            reqCount = requestCount,
         )
         // Parsing runs on Dispatchers.Default, off the caller's dispatcher; the page is then
         // stamped with the requestCount that produced it.
         val parsedPage = withContext(Dispatchers.Default) {
             dataParser.parseCasePage(
-                raw = rawResponse,
-                requestedTabKey = normalizedTabKey,
+                json = rawResponse,
+                selectedTab = normalizedTabKey,
             )
         }.copy(successfulRequestCount = requestCount)
         // Drop responses that were superseded by a newer request
-        val accepted = ShortDramaListStoryPlayCache.tryAcceptResponse(
-            requestVersion = requestVersion,
+        val accepted = ShortDramaListStoryPlayCache.cachePage(
+            version = requestVersion,
             page = parsedPage,
-            responseHandle = "tabKey=$normalizedTabKey,requestCount=$requestCount",
+            requestLabel = "tabKey=$normalizedTabKey,requestCount=$requestCount",
         )
         // CancellationException makes coroutine callers treat a superseded response as
         // cancellation rather than as a load error, and the stale page is never returned.

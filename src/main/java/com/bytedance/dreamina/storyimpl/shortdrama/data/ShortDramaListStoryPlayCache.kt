@@ -41,6 +41,17 @@ object ShortDramaListStoryPlayCache {
         return true
     }
 
+    // The page the preloader's first-page request left here, if any.
+    fun getInitialCache(): DramaCasePage? = cachedPage
+
+    // Only a first request for the default tab may be answered from the cache.
+    fun canUseInitialCache(tabKey: String?, requestCount: Int): Boolean =
+        tabKey == null && requestCount == 1 && cachedPage != null
+
+    // Hands the cached page over once; the next first-page load goes to the network.
+    @Synchronized
+    fun takeInitialPage(): DramaCasePage? = cachedPage.also { cachedPage = null }
+
     /**
      * True only when the value is null or blank and flag is exactly 1.
      */

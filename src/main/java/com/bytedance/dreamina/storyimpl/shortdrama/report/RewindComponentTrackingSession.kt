@@ -5,7 +5,7 @@ import com.bytedance.dreamina.storyimpl.util.getStoryOutlineId
 
 class RewindComponentTrackingSession(
     private val emitter: (ShortDramaScriptComponentReporter) -> Unit = { it.report() },
-    private val tabNameProvider: () -> String = ShortDramaTrackingHelper::resolveTabName,
+    private val tabNameProvider: () -> String = ShortDramaTrackingHelper::getCurrentTabKey,
 ) {
     private var feedId: String? = null
 
@@ -59,16 +59,16 @@ class RewindComponentTrackingSession(
     ): ShortDramaScriptComponentReporter {
         return ShortDramaScriptComponentReporter(
             action = action,
-            componentId = REWIND_COMPONENT_ID,
-            componentTarget = targetId,
-            actionTitle = actionTitle,
+            componentType = REWIND_COMPONENT_ID,
+            componentId = targetId,
+            componentContent = actionTitle,
             rank = rank,
-            rankLen = 1,
-            tid = feed.inspirationId,
-            tType = "text",
-            mid = feed.inspiration?.getStoryOutlineId().orEmpty(),
+            componentNumber = 1,
+            templateId = feed.inspirationId,
+            componentShape = "text",
+            dramaScriptId = feed.inspiration?.getStoryOutlineId().orEmpty(),
             tabName = tabNameProvider(),
-            switchTiming = "1",
+            contentGenre = if (feed.inspiration?.isInteractDrama == true) "1" else "0",
         )
     }
 

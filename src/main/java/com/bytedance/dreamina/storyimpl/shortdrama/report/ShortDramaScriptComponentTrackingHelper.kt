@@ -38,7 +38,7 @@ object ShortDramaScriptComponentTrackingHelper {
         }
         // Blank option text and a null rank are sent as null. The outline id falls back to "" when
         // the feed has no inspiration.
-        ShortDramaScriptComponentReporter(action, toModeValue(uiState.mode), str, if (option.text.isNotBlank()) option.text else null, rank?.toString(), countOptions(uiState, forceVisible), feed.inspirationId, toStyleValue(option.componentShapeStyle), feed.inspiration?.getStoryOutlineId() ?: "", isInteractDrama = getFeedInspirationFlag(feed)).report()
+        ShortDramaScriptComponentReporter(action, toModeValue(uiState.mode), str, if (option.text.isNotBlank()) option.text else null, rank?.toString(), countOptions(uiState, forceVisible), feed.inspirationId, toStyleValue(option.componentShapeStyle), feed.inspiration?.getStoryOutlineId() ?: "", contentGenre = getFeedInspirationFlag(feed)).report()
     }
 
     fun reportEvent(action: String, storyState: StoryHorizontalState, uiState: BranchSelectionUiState, forceVisible: Boolean) {
@@ -154,6 +154,6 @@ object ShortDramaScriptComponentTrackingHelper {
         val feed = findFeedById(storyState, uiState.layPointInspirationId) ?: return
         // Component-level events leave the link id, option text and rank null. The style comes
         // from uiState, not from a single option.
-        ShortDramaScriptComponentReporter(action, toModeValue(uiState.mode), null, null, null, countOptions(uiState, forceVisible), feed.inspirationId, toStyleValue(uiState.componentShapeStyle), feed.inspiration?.getStoryOutlineId() ?: "", isInteractDrama = getFeedInspirationFlag(feed)).report()
+        ShortDramaScriptComponentReporter(action, toModeValue(uiState.mode), null, null, null, countOptions(uiState, forceVisible), feed.inspirationId, toStyleValue(uiState.componentShapeStyle), feed.inspiration?.getStoryOutlineId() ?: "", contentGenre = getFeedInspirationFlag(feed)).report()
     }
 }

@@ -31,22 +31,21 @@ object ShortDramaTrackingHelper {
         // "other".
         DramaCreationPageReporter(
             action = action,
-            tab = getCurrentTabKey(),
-            pageFrom = pageFrom,
-            sourceType = sourceType?.let { normalizeSourceType(it) },
-            pageType = pageType
+            tabName = getCurrentTabKey(),
+            pageType = pageType,
+            entranceFrom = sourceType?.let { normalizeSourceType(it) },
+            inputInfo = null
         ).report()
     }
 
     fun reportInputBoxCreationPage(action: String, sourceType: String?) {
         InputBoxCreationPageReporter(
             action = action,
-            tab = getCurrentTabKey(),
-            pageFrom = 1,
-            creationType = "drama",
+            tabName = getCurrentTabKey(),
+            editType = "drama",
+            pageFrom = "1",
             enterFrom = "drama_creation_page",
-            enterMethod = "default",
-            sourceType = normalizeSourceType(sourceType)
+            entranceFrom = normalizeSourceType(sourceType)
         ).report()
     }
 
@@ -80,7 +79,7 @@ object ShortDramaTrackingHelper {
     }
 
     fun getCurrentTabKey(): String {
-        return normalizeTabKey(PipStayTabReporter.currentTab)
+        return normalizeTabKey(PipStayTabReporter.getCurrentTab())
     }
 
     /**

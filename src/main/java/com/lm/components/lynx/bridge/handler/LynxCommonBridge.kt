@@ -138,7 +138,7 @@ class LynxCommonBridge {
         data?.keys()?.forEach {
             map[it] = data.opt(it).toString()
         }
-        YxLynxModule.ctx.monitorConfig.reportError(msg, extraMap = map)
+        YxLynxModule.ctx.monitorConfig.reportError(msg, extra = map)
     }
 
     @LynxBridgeMethod(path = "app.copyToClipboard")

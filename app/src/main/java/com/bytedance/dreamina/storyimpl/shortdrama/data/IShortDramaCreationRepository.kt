@@ -11,12 +11,12 @@ import com.lemon.clipmonetize.biz.agent_ui_core.model.MessagePart
  */
 interface IShortDramaCreationRepository {
 
-    suspend fun fetchCasePage(tabType: Int, tabKey: String, limit: Int): DramaCasePage
-    suspend fun fetchStoryOutlines(count: Int, history: Boolean): List<ShortDramaStoryOutline>
+    suspend fun loadDramaCasePage(count: Int, tabKey: String?, requestCount: Int): DramaCasePage
+    suspend fun loadStoryOutlineTemplates(count: Int, withCover: Boolean): List<ShortDramaStoryOutline>
     /**
-     * Both the session id and the question message id are needed to pick the parts.
+     * Null when the play's detail holds no parts.
      */
-    suspend fun fetchMessageParts(sessionId: String, questionMessageId: String): List<MessagePart>
+    suspend fun loadStoryPlayTalkPre(playId: String, type: String): List<MessagePart>?
     suspend fun fetchTopicSections(): List<DramaTopicSection>
     suspend fun fetchRandomPrompt(): ShortDramaRandomPrompt
 }

@@ -285,8 +285,8 @@ fun RemakePanelSurface(
             // Only LoadFailed wires `onRetry`. No other state shown here calls it.
             RemakePanelPresentationState.LoadFailed -> RemakePanelLoadFailed(onRetry)
             is RemakePanelPresentationState.Content -> RemakePanelBody(
-                content = state,
-                expandedDimensionByGroup = expandedDimensionByGroup,
+                state = state,
+                canPlayVideo = expandedDimensionByGroup,
                 onDimensionClick = onDimensionClick,
                 onSwitchWordBatch = onSwitchWordBatch,
                 onWordClick = onWordClick,

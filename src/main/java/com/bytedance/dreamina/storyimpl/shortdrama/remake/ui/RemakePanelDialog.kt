@@ -505,14 +505,14 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
             setContent {
                 RemakePanelContent(
                     state = (this@RemakePanelDialog.state).toPresentationState(this@RemakePanelDialog.commercialPresentation),
-                    visible = isSheetVisible,
-                    onDismiss = this@RemakePanelDialog::hideSheet,
-                    onDimension = this@RemakePanelDialog::selectDimension,
-                    onToggle = this@RemakePanelDialog::toggleWord,
-                    onDelete = this@RemakePanelDialog::removeWordSelection,
-                    onRefresh = this@RemakePanelDialog::switchWordBatch,
-                    onCustom = this@RemakePanelDialog::submitCustomIdea,
-                    onRemake = this@RemakePanelDialog::submitRemake,
+                    expandedDimensionByGroup = isSheetVisible,
+                    onRetry = this@RemakePanelDialog::loadBrainstorm,
+                    onDimensionClick = this@RemakePanelDialog::selectDimension,
+                    onSwitchWordBatch = this@RemakePanelDialog::switchWordBatch,
+                    onWordClick = this@RemakePanelDialog::toggleWord,
+                    onSelectedWordRemove = this@RemakePanelDialog::removeWordSelection,
+                    onCustomInputClick = this@RemakePanelDialog::submitCustomIdea,
+                    onSubmitClick = this@RemakePanelDialog::submitRemake,
                 )
             }
         }
