@@ -196,9 +196,9 @@ internal class ServerInterceptor(
                 loadingView.hide(VerifyResult.NoPayWall)
                 paywallCallback.invoke(
                     PaywallInfo(
-                        link = result.paywall.link,
-                        data = result.paywall.data,
-                        missingRole = result.missingMaxRole,
+                        paywallLink = result.paywall.link,
+                        paywallDataJson = result.paywall.data,
+                        missingMaxRole = result.missingMaxRole,
                         paywallType = result.paywall.paywallType,
                         creditInfo = CreditInfo(result.amount, creditsDetail),
                         config.extraParams.toMap(),

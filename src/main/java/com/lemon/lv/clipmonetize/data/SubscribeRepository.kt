@@ -64,9 +64,9 @@ class SubscribeRepository {
         // reported by its lowercased enum name.
         val cacheHit = localData != null
         Reporter.reportCacheResult(
-            cacheType = "benefit_metadata",
-            cacheHit = cacheHit,
-            cacheUsed = cacheHit,
+            cacheName = "benefit_metadata",
+            hit = cacheHit,
+            valid = cacheHit,
             strategy = strategy.name.lowercase(),
             enterFrom = enterFrom,
         )
@@ -160,7 +160,7 @@ class SubscribeRepository {
     /**
      * Unlike the other calls here, this one returns a non-null result.
      */
-    suspend fun batchCheckWithholdDeduct(request: BatchCheckWithholdDeductRequest): BatchCheckResult {
+    internal suspend fun batchCheckWithholdDeduct(request: BatchCheckWithholdDeductRequest): BatchCheckResult {
         return remote.batchCheckWithholdDeduct(request = request)
     }
 
@@ -183,7 +183,7 @@ class SubscribeRepository {
         checkType: CheckType,
         data: List<CheckMaterialsResult>,
         witholdBean: List<BenefitResource>,
-    ): Response<BatchCheckResult?> {
+    ): Response<BatchCheckResult> {
         return remote.authentication(
             scene = scene,
             checkType = checkType,

@@ -65,7 +65,7 @@ class StrategyViewModel : CoroutineScope {
     @Volatile
     private var staleRefreshJob: Job? = null
 
-    companion object
+    companion object {}
 
     /**
      * 发起认证，并汇总与资源匹配的信用点消耗
@@ -78,9 +78,9 @@ class StrategyViewModel : CoroutineScope {
     ): AuthenticationResult {
         val response = subscribeRepository.authentication(
             scene = scene,
-            type = type,
-            materials = materials,
-            resources = resources
+            checkType = type,
+            data = materials,
+            witholdBean = resources
         )
         val logID = response?.logID ?: ""
         val batchCheckResult = response?.data
@@ -109,12 +109,12 @@ class StrategyViewModel : CoroutineScope {
 
         // Only status 1 counts as unlocked. The total credits cover only the filtered items.
         return AuthenticationResult(
-            isResourceUnlocked = batchCheckResult.status == 1,
-            paywallParam = batchCheckResult.paywall,
-            missingMaxRoleResource = batchCheckResult.missingMaxRole,
-            totalCreditAmount = needCheckResults.sumOf { it.creditsAmount },
-            logID = logID,
-            checkResultItemList = needCheckResults,
+            success = batchCheckResult.status == 1,
+            paywall = batchCheckResult.paywall,
+            missingMaxRole = batchCheckResult.missingMaxRole,
+            amount = needCheckResults.sumOf { it.creditsAmount },
+            logId = logID,
+            checkResults = needCheckResults,
             status = batchCheckResult.status,
         )
     }
@@ -217,7 +217,7 @@ class StrategyViewModel : CoroutineScope {
         if (features.isEmpty()) return null
         return runCatching {
             subscribeRepository.getBenefitMetaDataWithCustomFeature(
-                featureList = features,
+                features = features,
                 enterFrom = enterFrom
             )
         }.onFailure {
@@ -308,8 +308,8 @@ class StrategyViewModel : CoroutineScope {
             feature.benefitsPayStrategy.forEach { payStrategy ->
                 strategyMap[
                     SimpleBenefitResource(
-                        resourceType = feature.resourceType,
-                        resourceId = feature.resourceId,
+                        resType = feature.resourceType,
+                        resId = feature.resourceId,
                         benefitType = payStrategy.benefitType
                     )
                 ] = payStrategy
@@ -317,8 +317,8 @@ class StrategyViewModel : CoroutineScope {
             feature.benefitsDisplayResource?.forEach { displayResource ->
                 displayMap[
                     SimpleBenefitResource(
-                        resourceType = feature.resourceType,
-                        resourceId = feature.resourceId,
+                        resType = feature.resourceType,
+                        resId = feature.resourceId,
                         benefitType = displayResource.benefitType
                     )
                 ] = displayResource

@@ -5,5 +5,6 @@ package com.lemon.lv.clipmonetize.data
  */
 enum class Strategy() {
     CACHE_FIRST,
-    REMOTE_FIRST
+    REMOTE_FIRST,
+    REMOTE_ONLY
 }

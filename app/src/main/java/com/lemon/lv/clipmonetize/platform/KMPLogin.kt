@@ -10,6 +10,8 @@ object KMPLogin : ILogin() {
 
     override fun isLoggedIn(): Boolean = login.isLoggedIn()
 
+    fun isLogin(): Boolean = isLoggedIn()
+
     private val loginLazy = lazy { createLogin() }
 
     private fun createLogin() = KMPInfraDependencyService.getDependency().createLogin()

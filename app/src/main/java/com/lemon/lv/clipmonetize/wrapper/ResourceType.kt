@@ -16,5 +16,9 @@ enum class ResourceType(val label: String) {
     AI_ALGORITHM("ai_algorithm"),
     RETOUCHPICS_AI_GENERAL_BENEFIT("retouchpics_ai_general_benefit");
 
-    companion object
+    companion object {
+        /** Label or constant name, as ResourceTypeSerializer reads them; unknown values fall back to BASE. */
+        fun from(value: String): ResourceType =
+            entries.firstOrNull { it.label == value || it.name == value } ?: BASE
+    }
 }
