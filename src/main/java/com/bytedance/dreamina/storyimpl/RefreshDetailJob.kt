@@ -15,7 +15,7 @@ internal suspend fun refreshDetailJob(
 ) {
     try {
         val request = GetInspirationDetailRequest(
-            inspirationIdList = listOf(requestId),
+            inspirationIDList = listOf(requestId),
             bizContentType = "inspiration"
         )
 
@@ -37,9 +37,8 @@ internal suspend fun refreshDetailJob(
             // The request carries a single id, so only the first returned item is used.
             val newInspirationItem = inspirationList.first()
 
-            reportTemplateCardReflow(
-                state = viewModel.currentState(),
-                inspirationList = listOf(newInspirationItem)
+            viewModel.currentState().reportTemplateCardReflow(
+                items = listOf(newInspirationItem)
             )
             // Only the feed entry gets hotTagPosition = 1; the proxy below always receives the
             // item as fetched.

@@ -15,7 +15,7 @@ class StoryBlockedPlaybackDelegate(
         // this as owner lets unregister remove the same entry.
         StoryBlockedPlayback.register(
             owner = this,
-            id = { itemInfo.id },
+            id = { storyFeedViewModel.itemId },
             stop = { abStrategy.stop() }
         )
     }

@@ -109,7 +109,7 @@ suspend fun loadInitialStoryFeed(
         }
     }
     val request = GetInspirationDetailRequest(
-        inspirationIdList = inspirationIds,
+        inspirationIDList = inspirationIds,
         bizContentType = "inspiration",
     )
     val response = if (useDramaFeedAnchor) {

@@ -65,6 +65,8 @@ object EffectAiModelDownloader {
      */
     var aiRecommendModelMd5 by kvStorage.string("ai_recommend_model_md5", "")
 
+    fun getAiRecommendModelMd52(): String = aiRecommendModelMd5
+
     var workspace = ""
     /**
      * Algorithm names are the keys of ALGORITHM_TO_MODEL.

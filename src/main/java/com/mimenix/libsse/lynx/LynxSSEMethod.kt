@@ -94,7 +94,7 @@ class LynxSSEMethod(
                         url = url,
                         method = httpMethod,
                         headers = config.getHeaders(),
-                        json = body,
+                        body = body,
                         config = config
                     ),
                     listener = sourceListener
@@ -137,7 +137,7 @@ class LynxSSEMethod(
         }
     }
 
-    private fun getHolder(): ILynxKitHolder? = lynxViewOwner?.getKitHolder()
+    private fun getHolder(): ILynxKitHolder? = lynxViewOwner?.kitHolder
 
     fun buildJson(block: JSONObject.() -> Unit) = JSONObject().apply(block)
 

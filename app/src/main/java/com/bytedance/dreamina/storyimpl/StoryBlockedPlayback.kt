@@ -21,8 +21,9 @@ object StoryBlockedPlayback {
     }
 
     @Synchronized
-    fun unregister(owner: Any) {
-        playbackEntries.remove(owner)
+    fun unregister(owner: Any? = null) {
+        // Without an owner every entry is dropped.
+        if (owner == null) playbackEntries.clear() else playbackEntries.remove(owner)
     }
 
     @Synchronized

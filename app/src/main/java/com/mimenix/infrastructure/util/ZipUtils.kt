@@ -43,6 +43,8 @@ object ZipUtils {
      * path is joined to entry names by plain concatenation, so it must end with a separator:
      * "out/" plus "a/b.txt" gives "out/a/b.txt".
      */
+    fun unzip(file: File, dir: File) = unzip(file.path, dir.path + File.separator)
+
     fun unzip(fileName: String, path: String) {
         var stream: InputStream? = null
         var file: ZipFile? = null

@@ -69,6 +69,15 @@ interface MviView {
         collector: suspend (A, B) -> Unit
     ): Job = selectSubscribe(model, prop1, prop2, collector)
 
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B, C, D> collectFourProperties(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        prop3: KProperty1<S, C>,
+        prop4: KProperty1<S, D>,
+        collector: suspend (A, B, C, D) -> Unit
+    ): Job = selectSubscribe(model, prop1, prop2, prop3, prop4, collector)
+
     /** [subscribe] under the name some views use. */
     fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A> selectSubscribe(
         model: BaseMviViewModel<S, I, E>,

@@ -7,4 +7,6 @@ interface DynamicSettingsService {
      * Unlike DynamicSettings.getSettings, this returns a non-null String.
      */
     fun getSettings2(key: String): String
+
+    fun getDynamicSetting(key: String): String? = getSettings2(key)
 }

@@ -33,6 +33,10 @@ internal fun getIconSize(): Dp = iconSize
 
 internal fun getInsetSize(): Dp = insetSize
 
+internal val CountdownProgressIconSize: Dp get() = iconSize
+
+internal val CountdownProgressIconPadding: Dp get() = insetSize
+
 private fun readProgress(progress: State<Float>): Float = progress.value
 
 /**

@@ -154,9 +154,9 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
         view.requestApplyInsets()
         activity.updateSystemBars()
 
-        val inspirationItem = arguments?.getExtra<InspirationItem>("KEY_InspirationItem")
+        val inspirationItem = arguments?.getExtra("KEY_InspirationItem") as? InspirationItem
         val clickEntrance = arguments?.getString("KEY_clickEntrance")
-        val reportParams = arguments?.getExtra<JSONObject>("KEY_reportJSONObject")
+        val reportParams = arguments?.getExtra("KEY_reportJSONObject") as? JSONObject
         val pageFrom = arguments?.getString("KEY_pageFrom")
         val sourceTag = arguments?.getString("KEY_SOURCE_TAG")
         val initialPrompt = arguments?.getString("KEY_INITIAL_PROMPT")
@@ -370,15 +370,15 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
     ) {
         floatingViewModel.sendEvent(
             FloatingEvent.ShowInputBox(
-                inspirationItem = inspirationItem,
+                data = inspirationItem,
                 clickEntrance = clickEntrance,
                 sourceTag = sourceTag,
                 initialPrompt = initialPrompt,
                 submitRoute = submitRoute,
-                createSource = remakeSourceInspirationId,
-                selectedDramaSugLinkId = selectedDramaSugLinkId,
-                selectedDramaSugText = selectedDramaSugText,
-                reportParams = storyViewModel.currentState().initParams.reportParams,
+                remakeSourceInspirationId = remakeSourceInspirationId,
+                fromDramaSugLinkId = selectedDramaSugLinkId,
+                fromDramaSugText = selectedDramaSugText,
+                searchAttributionParams = storyViewModel.currentState().initParams.reportParams,
             )
         )
 

@@ -74,6 +74,9 @@ open class StoryFeedVideoFragment : BaseStoryFeedFragment() {
     val playerStrategy: IVideoPlayerABStrategy
         get() = playerStrategyLazy
 
+    val abStrategy: IVideoPlayerABStrategy
+        get() = playerStrategy
+
     /**
      * Kept as a field because the same registered instance supplies reportGoCreate to
      * IpPlayInfoStoryActionDelegate below.

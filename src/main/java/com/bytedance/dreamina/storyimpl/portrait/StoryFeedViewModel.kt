@@ -128,7 +128,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
         }
         // Updates are applied only while this id is still the shown item; the job is cancelled by
         // cancelJobs.
-        dataJob = res.observe(this) { updatedItem ->
+        dataJob = res.onChange(viewModelScope) { updatedItem ->
             if (getItemId() == id) {
                 setState { copy(data = updatedItem) }
             }
@@ -136,7 +136,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
         if (!followEnabled) {
             return
         }
-        profileFollowBridge.refresh(
+        profileFollowBridge.connect(
             viewModelScope,
             item.uid.orEmpty(),
             authorSecUid,
@@ -211,7 +211,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
                 copy(challengeState = uiIntent.state)
             }
             is StoryFeedIntent.UpdateCommentCount -> setState {
-                copy(commentCount = uiIntent.count)
+                copy(theaterCommentCount = uiIntent.count)
             }
 
             is StoryFeedIntent.UpdateShareState -> updateShareState(uiIntent.channel, uiIntent.success)
@@ -241,7 +241,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
             }
 
             is StoryFeedIntent.ClearEnterFrom -> {
-                setState { copy(enterFrom = null) }
+                setState { copy(initPrams = initPrams?.copy(enterFrom = null)) }
             }
 
             is StoryFeedIntent.ClickAnchor -> {
@@ -255,7 +255,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
     private fun openAnchorIfVisible(identity: StoryFeedAnchorIdentity) {
         val anchorUiModel = (currentState() as StoryFeedState).anchor ?: return
         // A click for an anchor that no longer belongs to this page is ignored.
-        if (anchorUiModel.action.inspirationId != identity) {
+        if (anchorUiModel.action.identity != identity) {
             return
         }
         val currentState = currentState() as StoryFeedState
@@ -313,7 +313,7 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
                 }
                 // FOLLOW goes through updateFollowState, which returns early if the user already
                 // follows.
-                when (relationState.toFollowAction()) {
+                when (toFollowAction(relationState)) {
                     StoryPostLoginFollowAction.FOLLOW -> updateFollowState(true)
                     StoryPostLoginFollowAction.NONE -> {
                         // No follow is needed, so a successful event with follow false is sent.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class StoryProfileFollowBridge(
     private val apiProvider: () -> ProfileApi?,
-    private val viewerScopeProvider: () -> String = ::currentStoryFollowViewerScope,
+    private val viewerScopeProvider: () -> String = ::resolveAccountKey,
 ) {
     private var targetUid: String? = null
     private var targetSecUid: String? = null

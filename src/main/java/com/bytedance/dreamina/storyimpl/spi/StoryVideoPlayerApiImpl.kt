@@ -21,27 +21,26 @@ class StoryVideoPlayerApiImpl : StoryVideoPlayerApi {
     }
 
     @Composable
-    override fun VideoPlayer(params: StoryVideoPlayerParams) {
+    override fun render(params: StoryVideoPlayerParams) {
         // Recreate the player when the video or its scene changes.
         key(params.videoUrl, params.scene) {
             DreaminaVideoPlayer(
-                playerModifier = params.modifier,
-                url = params.videoUrl,
-                loadWithResource = false,
-                isPlay = params.isPlaying,
-                isLoop = params.isLooping,
-                isMute = params.isMute,
-                videoDisplayMode = mapDisplayMode(params.displayMode),
+                modifier = params.modifier,
+                videoPath = params.videoUrl,
+                autoPlay = params.isPlaying,
+                isLooping = params.isLooping,
+                muted = params.isMute,
+                displayMode = mapDisplayMode(params.displayMode),
                 scene = params.scene,
                 onPrepared = { params.onPrepared(it.toLong()) },
-                onFirstFrame = params.onFirstFrame,
+                onRenderStart = params.onFirstFrame,
                 onCompletion = params.onCompletion,
                 onError = { error ->
                     params.onError(
                         StoryVideoPlayerError(
                             code = error?.code?.toString() ?: "unknown",
-                            message = error?.description?.ifBlank { "player_error" } ?: "player_error",
-                            isLocalResourceError = error?.code == -9995 || error?.code == -7890
+                            reason = error?.description?.ifBlank { "player_error" } ?: "player_error",
+                            isCancellation = false
                         )
                     )
                 }

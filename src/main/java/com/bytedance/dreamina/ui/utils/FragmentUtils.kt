@@ -34,6 +34,13 @@ object FragmentUtils {
             .commit()
     }
 
+    fun showAllowingStateLoss(fragment: Fragment, manager: FragmentManager, tag: String?) {
+        // Unlike addFragment, this may run after onSaveInstanceState; the add is then lost on restore.
+        manager.beginTransaction()
+            .add(fragment, tag)
+            .commitAllowingStateLoss()
+    }
+
     fun DialogFragment.commitFragment(
         transaction: FragmentTransaction,
         tag: String?

@@ -118,6 +118,10 @@ abstract class DataProxy<T>(logTag: String, value: T, shouldWrite: Boolean) {
             return result
         }
 
+        fun find(id: String): P? = obtain(id)
+
+        fun getProxy(id: String): P? = obtain(id)
+
         suspend fun cache(
                 value: T,
                 write: Boolean = false

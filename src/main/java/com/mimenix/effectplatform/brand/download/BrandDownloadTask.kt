@@ -4,7 +4,7 @@ import com.bytedance.frameworks.baselib.network.http.util.IDownloadPublisher
 import com.bytedance.frameworks.baselib.network.http.util.TaskInfo
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
 import com.lm.components.utils.FileUtils
-import com.lm.components.utils.ZipUtils
+import com.mimenix.infrastructure.util.ZipUtils
 import com.mimenix.core.net.NetworkManagerWrapper
 import com.mimenix.effectplatform.TemplateEffect
 import com.mimenix.effectplatform.brand.BrandEffectItem

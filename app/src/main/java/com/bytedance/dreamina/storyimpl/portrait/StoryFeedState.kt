@@ -36,7 +36,10 @@ data class StoryFeedState(
     val isKeyboardVisible: Boolean = false,
     val contentVisible: Boolean = true,
     val downloadable: Boolean = true,
-    val themeColor: Int = Color.BLACK
+    val themeColor: Int = Color.BLACK,
+    val challengeState: Boolean = false,
+    val lastShareChannel: String? = null,
+    val actionByKeyboard: Boolean = false
 ) : MviUiState {
     /** [data], [initPrams] and [isSelected] under the names other readers use. */
     val inspirationItem: InspirationItem?
@@ -63,6 +66,9 @@ data class StoryFeedState(
 
     val shareCount: Long
         get() = sharedCount
+
+    val commentCount: Long
+        get() = theaterCommentCount
 
     /** [isShowingDialog] and [isKeyboardVisible] under the names the delegates read. */
     val showingDialog: Boolean

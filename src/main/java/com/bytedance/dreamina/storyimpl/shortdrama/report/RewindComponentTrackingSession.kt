@@ -50,6 +50,14 @@ class RewindComponentTrackingSession(
         )
     }
 
+    // The forms the ending coordinator calls.
+    fun reset() = clearFeed()
+
+    fun trackShow(ownerFeed: StoryFeed) = showFeed(ownerFeed)
+
+    fun trackClick(ownerFeed: StoryFeed, targetId: String, actionTitle: String) =
+        reportClick(ownerFeed, targetId, actionTitle)
+
     private fun buildReporter(
         action: String,
         feed: StoryFeed,

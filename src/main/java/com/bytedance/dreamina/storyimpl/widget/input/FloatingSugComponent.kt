@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.mimenix.compose.icon.IconPack
-import com.mimenix.compose.icon.publish.getCasino
+import com.mimenix.compose.icon.publish.Casino
 
 /**
  * 浮动建议组件
@@ -199,7 +199,7 @@ private fun DiceItem(onClick: () -> Unit) {
         contentAlignment = Alignment.Center
     ) {
         Icon(
-            imageVector = IconPack.Publish.getCasino(),
+            imageVector = IconPack.Publish.Casino,
             contentDescription = "随机灵感",
             modifier = Modifier
                 .size(18.dp)

@@ -15,9 +15,9 @@ import android.text.style.ReplacementSpan
 class MaterialSpan(
     private val text: String,
     val mediaId: String, // 素材ID
-    private val textSize: Float = com.mimenix.core.utils.SizeUtil.dpToPx(13f),
-    private val paddingHorizontal: Float = com.mimenix.core.utils.SizeUtil.dpToPx(8f),
-    private val paddingVertical: Float = com.mimenix.core.utils.SizeUtil.dpToPx(5.5f)
+    private val textSize: Float = com.mimenix.core.utils.SizeUtil.dpToPx(13f).toFloat(),
+    private val paddingHorizontal: Float = com.mimenix.core.utils.SizeUtil.dpToPx(8f).toFloat(),
+    private val paddingVertical: Float = com.mimenix.core.utils.SizeUtil.dpToPx(5.5f).toFloat()
 ) : ReplacementSpan() {
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

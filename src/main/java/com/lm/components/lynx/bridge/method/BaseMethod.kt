@@ -167,5 +167,7 @@ abstract class BaseMethod {
             }
             finishWithFailure(callback, code, msg, map)
         }
+
+        fun finishWithFailure(callback: Callback, errMsg: String) = finishWithFailure(callback, msg = errMsg)
     }
 }
