@@ -227,7 +227,6 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                                 producerData.itemId,
                             ),
                             itemType = "video",
-                            isRemix = if (producerData.isRemix) "1" else "0",
                             isEditable = if (EditorEnableUtils.canEdit(producerData)) "1" else "0",
                             rank = position + 1,
                             previewRank = position + 1,
@@ -280,15 +279,12 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                         ) {
                             optionsContent(
                                 optionState.options,
-                                enableGoComfyGuide = dataModel?.producers
+                                useMaxCount = dataModel?.producers
                                     ?.getOrNull(pagerState.value.currentPage)
                                     ?.videoConfig
-                                    ?.optionsEnabled
+                                    ?.capacityAwareToolOverflow
                                     ?: false,
-                                onBack = {
-                                    onBackPressedDispatcher.onBackPressed()
-                                },
-                                actionClickCallback = { action, _ ->
+                                onOptionClick = { action, _ ->
                                     sendActionToLynx(action)
                                 }
                             )
@@ -397,41 +393,40 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
         val producerData = viewModel.producerData.value?.producers?.firstOrNull()
         val materialId = producerData?.materialId
         if (materialId != null) {
-            val previewToolReportKey = VideoPostToolTracking.actionNameFor(action)
+            val previewToolReportKey = VideoPostToolTracking.mapActionToTrackingName(action)
             // The flag is sent only when a tool-name key exists, the click report actually went
             // out, and the action has a gui name. The click report itself can go out even when
             // there is no gui name.
             val reportExtra = if (
                 previewToolReportKey != null &&
                 reportVideoPostToolAction(previewToolReportKey, action) &&
-                VideoPostToolTracking.guiNameFor(action.key) != null
+                VideoPostToolTracking.mapToolKey(action.key) != null
             ) {
                 mapOf("preview_tool_click_reported" to "1")
             } else {
                 emptyMap()
             }
-            val videoPostToolParams = VipBusinessExtraParams.fromReportParams(
+            val videoPostToolParams = VipBusinessExtraParams.fromMap(
                 viewModel.producerData.value?.producers?.firstOrNull()?.reportParams,
             )
             // A true result means the dialog took over the action. The action is then sent, and
             // the screen possibly closed, only from onProceed, so the access check below is
             // skipped.
             if (
-                showVideoUpscaleResolutionDialogIfNeeded(
-                    action = action,
-                    activity = this@ProducerActivity,
-                    params = videoPostToolParams,
+                action.showVideoUpscaleResolutionDialogIfNeeded(
+                    this@ProducerActivity,
+                    commerceVipParams = videoPostToolParams,
                     onProceed = { preparedAction ->
-                        VideoPostToolTracking.confirmActionNameFor(preparedAction)?.let { trackingKey ->
+                        VideoPostToolTracking.generateEventName(preparedAction)?.let { trackingKey ->
                             reportVideoPostToolAction(trackingKey, preparedAction)
                         }
-                        dataSource.sendAction(
+                        dataSource.handleImageAction(
                             this@ProducerActivity,
                             materialId,
                             preparedAction,
                             reportExtra,
                         )
-                        if (preparedAction.closeAfterAction) {
+                        if (preparedAction.shouldClosePreview) {
                             onBackPressedDispatcher.onBackPressed()
                         }
                     },
@@ -440,13 +435,11 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                 return
             }
             // The action is sent only if access is allowed.
-            checkVideoPostToolCommerceAccess(
-                action = action,
-                context = this@ProducerActivity,
-                effectIcons = null,
-                params = videoPostToolParams,
+            action.checkVideoPostToolCommerceAccess(
+                activity = this@ProducerActivity,
+                businessExtraParams = videoPostToolParams,
                 onAllowed = {
-                    dataSource.sendAction(
+                    dataSource.handleImageAction(
                         this@ProducerActivity,
                         materialId,
                         action,
@@ -483,7 +476,7 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
         }
         // "resolution" is never forwarded in these reports.
         reportExtra.remove("resolution")
-        VideoPostToolTracking.guiNameFor(actionInfo.key)?.let {
+        VideoPostToolTracking.mapToolKey(actionInfo.key)?.let {
             reportExtra.put("gui_name", it)
             reportExtra.put("gui_item_type", "video")
         }
@@ -513,7 +506,6 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
                 ?: reportExtra.optString("generate_item_id").nullIfEmpty()
                 ?: video.itemId,
             itemType = "video",
-            isRemix = if (video.isRemix) "1" else "0",
             isEditable = if (EditorEnableUtils.canEdit(video)) "1" else "0",
             rank = currentItem + 1,
             previewRank = currentItem + 1,
@@ -565,10 +557,15 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
         })
 
         // -1 is passed when the caller did not supply the bar heights.
-        ProducerResizeUtils.adjustTransitionCover(
+        ProducerResizeUtils.adjustTopMargin(
             transitionCover,
             this@ProducerActivity as Activity,
             intent.getIntExtra("status_bar_height", -1),
+            intent.getIntExtra("navigation_bar_height", -1)
+        )
+        ProducerResizeUtils.adjustVideoContainerSize(
+            transitionCover,
+            this@ProducerActivity as Activity,
             intent.getIntExtra("navigation_bar_height", -1)
         )
     }

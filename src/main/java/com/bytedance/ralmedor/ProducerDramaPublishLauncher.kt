@@ -65,19 +65,18 @@ fun Fragment.openNativeDramaPublishPage(
                             reportParams["pageFrom"] = "generate_item_preview"
                         }
                     },
-                    origin = resolvePreviewOrigin(
+                    origin = previewPublishEntryOrigin(
                         requireActivity().intent.getBooleanExtra(
                             "from_drama_conversation",
                             false,
                         )
                     ),
-                    isPreview = isPreview,
-                    publishFrom = publishFrom,
+                    publishOperationId = publishFrom,
                 )
                 (Broker.get().with(StoryApi::class.java).first() as StoryApi).startDramaPublish(
-                    from = "ProducerFragment",
+                    storyId = "ProducerFragment",
                     context = context,
-                    launchParams = launchParams,
+                    params = launchParams,
                 ) { intent ->
                     saveTaskToken?.let { token ->
                         intent.putExtra("drama_preview_save_task_token", token)
@@ -98,7 +97,7 @@ fun Fragment.openNativeDramaPublishPage(
             if (saveTaskToken != null) {
                 InspirationLynxCommunicationService.publishWithSaveTask(
                     context = context,
-                    inspirationInfo = producer.ugcInspirationInfo?.copy(
+                    info = producer.ugcInspirationInfo?.copy(
                         title = producer.title,
                     ),
                     saveTaskToken = saveTaskToken,
@@ -107,15 +106,15 @@ fun Fragment.openNativeDramaPublishPage(
             } else if (isPreview) {
                 // With no token, a preview launch requires publishFrom; null throws here, outside
                 // runCatching.
-                InspirationLynxCommunicationService.publishWithPageFrom(
+                InspirationLynxCommunicationService.openUGCPublishWithOperation(
                     context = context,
-                    inspirationInfo = producer.ugcInspirationInfo,
+                    info = producer.ugcInspirationInfo,
                     pageFrom = "generate_item_preview",
-                    publishFrom = requireNotNull(publishFrom),
+                    publishOperationId = requireNotNull(publishFrom),
                 )
             } else {
                 // This result is not checked, so this path always reports true.
-                InspirationLynxCommunicationService.publish(
+                InspirationLynxCommunicationService.openUGCPublish(
                     context,
                     producer.ugcInspirationInfo,
                 )

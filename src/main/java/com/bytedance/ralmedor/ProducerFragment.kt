@@ -326,7 +326,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         val publishSessionId = if (isPreviewEnabled) UUID.randomUUID().toString() else null
         // Drama publishing takes priority over both saving and opening inspiration.
         if (producer.isDramaPublish()) {
-            openDramaPublishPage(producer, isFromPreview = isPreviewEnabled, publishSessionId = publishSessionId)
+            openNativeDramaPublishPage(producer, isPreview = isPreviewEnabled, publishFrom = publishSessionId)
             return true
         }
         val count = videoVM.currentState().downloadCount
@@ -338,14 +338,14 @@ class ProducerFragment : DelegateFragment(), MviView {
             // Without a context nothing is opened, but the action still counts as handled.
             if (context != null) {
                 if (isPreviewEnabled) {
-                    InspirationLynxCommunicationService.openInspiration(
+                    InspirationLynxCommunicationService.openUGCPublishWithOperation(
                         context,
                         producer.ugcInspirationInfo,
                         "generate_item_preview",
                         requireNotNull(publishSessionId)
                     )
                 } else {
-                    InspirationLynxCommunicationService.openInspiration(context, producer.ugcInspirationInfo)
+                    InspirationLynxCommunicationService.openUGCPublish(context, producer.ugcInspirationInfo)
                 }
             }
         }
@@ -365,7 +365,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         val reportInfo = getReportInfo()
         // Producer params are merged first, so the preview params appended next can override them.
         reportInfo.putAll(map ?: emptyMap())
-        appendPreviewReportParams(reportInfo)
+        fillPreviewReportParams(reportInfo)
         if (pageFrom != null) {
             // Written under both key spellings because the lookups below accept either.
             reportInfo.put("page_from", pageFrom)
@@ -397,19 +397,19 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     fun interceptAction(action: AgentImageInfo.Action): Boolean {
         val producer = viewModel.getProducer(currentIndex)
-        val itemId = actionOptionsHelper.resolveItemId(producer)
+        val itemId = producer?.itemId ?: ""
         // pre_review is handled here; the input is dismissed before reporting and opening the
         // entry, and the action is consumed even without a context.
         if (action.key == "pre_review") {
-            inputDelegate.dismiss()
+            inputDelegate.onToolInvoked()
             reportPreviewClick("pre_review")
             val context = context
             if (context != null) {
-                PreReviewEntry.open(
+                PreReviewEntry.openPreReviewPage(
                     context,
-                    PreReviewEntry.sourceOf(producer),
+                    PreReviewEntry.resolveAssetId(producer),
+                    actionOptionsHelper.getDurationMs(producer),
                     itemId,
-                    producer?.renderTaskId,
                     producer?.reportParams
                 )
             }
@@ -419,10 +419,10 @@ class ProducerFragment : DelegateFragment(), MviView {
         return ProducerPreviewActionDispatcher.dispatch(
             action,
             producer,
-            { inputDelegate.showInput(producer?.renderTaskId ?: "") {} },
-            { info: AgentImageInfo -> remixEditDelegate.interceptAction(action, producer?.ugcInspirationInfo, info, itemId) },
-            { trimController.interceptAction(producer, itemId, sessionId, inputDelegate.currentInput()) {} },
-            { inputDelegate.dismiss() }
+            { inputDelegate.openEditorAfterSnapshot(producer?.renderTaskId ?: "") { openEditor() } },
+            { info: AgentImageInfo? -> remixEditDelegate.handleAction(action, producer?.ugcInspirationInfo, info, actionOptionsHelper.getDurationMs(producer)) },
+            { productTrimVideoController.interceptAction(producer, itemId, sessionId, inputDelegate.composition) {} },
+            { inputDelegate.onToolInvoked() }
         )
     }
 
@@ -492,11 +492,11 @@ class ProducerFragment : DelegateFragment(), MviView {
         lifecycleScope.launch(Dispatchers.Main) {
             val isLoading = state == ProducerDownloadState.DOWNLOADING
             updateDownloadText(state != ProducerDownloadState.DOWNLOADING, isLoading)
-            videoDownloadController.setDownloadState(state)
+            videoDownloadController?.onDownloadStateChanged(state)
         }
     }
 
-    fun putDownloadState(producer: Producer?, state: String?) {
+    fun putDownloadState(producer: Producer, state: String?) {
         // Overwrites any earlier entry stored under the same producer key.
         downloadIdentities[resolveProducerKey(producer)] = state.toProducerDownloadState(producer.pippitIdentity())
     }
@@ -654,7 +654,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         if (markPublishFailed) {
             PreviewSaveTaskStatusManager.markFailed(execution.saveTaskToken, reason)
         }
-        execution.publishTaskToken?.let { EditorUploadStatusManager.markFailed(it, reason) }
+        execution.publishTaskToken?.let { EditorUploadStatusManager.setFailure(it, reason) }
     }
 
     /**
@@ -669,7 +669,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // The producer is looked up at the current position, so the position must not change
         // between scheduling and calling this.
         val producer = viewModel.producerData.value
-            ?.producerList
+            ?.producers
             ?.getOrNull(producerPosition)
         if (producer == null) {
             finishSaveTasks(updateSaveTask, execution, "producer unavailable")
@@ -686,7 +686,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             return false
         }
 
-        if (!ugcInspirationInfo.isUseUgcInspiration) {
+        if (!ugcInspirationInfo.enable) {
             BLog.d("ProducerFragment", "exportAndPublish: ugcInspirationInfo is disabled")
             finishSaveTasks(updateSaveTask, execution, "publish info disabled")
             return false
@@ -716,7 +716,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             )
         }
 
-        return InspirationLynxCommunicationService.startPublish(
+        return InspirationLynxCommunicationService.publishWithSaveTask(
             ModuleCommon.application,
             ugcInspirationInfo.copy(originTit = producer.materialId),
             execution.saveTaskToken,
@@ -741,10 +741,10 @@ class ProducerFragment : DelegateFragment(), MviView {
         // Event props that fail to parse as JSON are dropped silently and passed as null to the
         // normalizer.
         val producerEventPropsJson = viewModel.getProducer(producerPosition)
-            ?.eventProps
+            ?.reportParams
             ?.let { props -> runCatching { JSONObject(props) }.getOrNull() }
 
-        ReportManagerWrapper.onEvent("export_status", ArtifactTrackingIdentityNormalizer.normalize(buildBaseReportParams().apply {
+        ReportManagerWrapper.onEvent("export_status", ArtifactTrackingIdentityNormalizer.normalizeParams(getReportJson().apply {
             put("status", status)
             put("fromClient", true)
             put("user_subscribe_type", getUserSubscribeType())
@@ -768,7 +768,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                 put(
                     "tab_name",
                     (Broker.get().with(IReporterCommonParamsControl::class.java).first() as IReporterCommonParamsControl)
-                        .currentTabName()
+                        .getTabName()
                 )
             }
             // A non-blank reportTabName always overwrites page_type.
@@ -805,7 +805,7 @@ class ProducerFragment : DelegateFragment(), MviView {
      * params as it is.
      */
     fun fillPreviewReportParams(params: JSONObject): JSONObject {
-        return buildPreviewReportParams(params, viewModel.getProducerAt(producerPosition), producerPosition, generateId)
+        return buildProducerPreviewCommonReportJson(params, viewModel.getProducerAt(producerPosition), producerPosition, generateId)
     }
 
     fun getReportCommonParams(): Map<String, String> {
@@ -926,7 +926,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     }
 
     fun startDownload() {
-        reportFailure("download")
+        reportFailure("download", null)
     }
 
     val dataSource: ProducerDataSource by inject()
@@ -946,7 +946,7 @@ class ProducerFragment : DelegateFragment(), MviView {
      * construction.
      */
     val directDouyinPreparationOwner by lazy {
-        createVideoDirectDouyinPreparationOwner(this, lifecycleScope, videoDownloadController)
+        createVideoDirectDouyinPreparationOwner(this, lifecycleScope, videoDownloadController!!)
     }
 
     /**
@@ -1150,7 +1150,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             videoDelegate.videoPlayer = strategy
             portraitSeekbarDelegate!!.videoPlayer = strategy
         }
-        observeState(videoVM, VideoState::playCount) {
+        observeState(videoVM, VideoPlayerState::downloadCount) {
             updateDownloadText(it)
         }
         observeState(videoVM, VideoPlayerState::videoUrl) {
@@ -1484,7 +1484,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         registerDelegate(draftPreviewInput)
     }
 
-    var uploadStatusKey: String = EditorUploadStatusManager.obtainStatusKey()
+    var uploadStatusKey: String = EditorUploadStatusManager.newToken()
 
     /**
      * Returns an empty object when there is no producer data or the position is out of range.
@@ -1514,10 +1514,10 @@ class ProducerFragment : DelegateFragment(), MviView {
             tabName = tabName,
             generateId = generateId,
             generateVersion = generateVersion,
-            taskId = producer.renderTaskId,
-            filterParentType = "video",
+            generateItemId = producer.renderTaskId,
+            itemType = "video",
             editType = editType,
-            enterFrom = "generate_item_preview"
+            pageFrom = "generate_item_preview"
         ).let(::ReportExtraModel)
 
         return model.toJsonObject()
@@ -1547,7 +1547,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         val tracingMap = producer?.reportParams ?: emptyMap()
         // Producer report params are merged into reportInfo before any key is read, so they feed
         // every lookup below.
-        merge(reportExtra, tracingMap)
+        reportExtra.merge(tracingMap)
         reportExtra.applyRemixTabDefaults()
         val rawTabName = (reportExtra.optString("tabName")).nullIfEmpty()
         // Each field is read under its camelCase key first and falls back to the snake_case key.
@@ -1820,10 +1820,10 @@ class ProducerFragment : DelegateFragment(), MviView {
         if (eventName != null) {
             val context = ModuleCommon.getApplication() as Context
             val source = "generate_item_preview"
-            InspirationLynxCommunicationService.publishWithJsonParams(context, inspiration, extra, source, eventName)
+            InspirationLynxCommunicationService.openUGCPublishWithOperation(context, inspiration, extra, source, eventName)
         } else {
             val context = ModuleCommon.getApplication() as Context
-            InspirationLynxCommunicationService.openPublishWithQuery(context, inspiration, extra)
+            InspirationLynxCommunicationService.launchInspiration(context, inspiration, extra)
         }
         // Export and upload start after the publish page is notified, not before.
         exportAndUpload()
@@ -1835,7 +1835,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             if (proxy.a) return proxy.b as PreviewStatusContext
         }
         val producer = viewModel.getProducer(producerPosition)
-        val json = reportJson
+        val json = getReportJson()
         // The camelCase key is tried, then snake_case, then the fragment's own generateId.
         val generateId = (json.optString("generateId")).nonEmptyOrNull()
                 ?: ((json.optString("generate_id")).nonEmptyOrNull() ?: this.generateId)
@@ -1846,7 +1846,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // Unlike openEditor, page_from is read before pageFrom here. It defaults to
         // "generate_item_preview" when both are empty.
         val pageFrom = rawPageFrom ?: ((json.optString("pageFrom")).nullIfEmpty() ?: "generate_item_preview")
-        return PreviewStatusContext("video", url, generateId = generateId, renderTaskId = renderTaskId, editType = editType, pageFrom = pageFrom)
+        return PreviewStatusContext("video", url, generateId = generateId, generateItemId = renderTaskId, editType = editType, pageFrom = pageFrom)
     }
 
     private fun isStatusEvent(eventName: String?): Boolean {
@@ -1936,19 +1936,19 @@ class ProducerFragment : DelegateFragment(), MviView {
                 .appendPreReviewAction(
                     actions =
                     ProductTrimVideoActionHelper.logProducerActions(
-                        actions = producer?.actionList().orEmpty(),
+                        actions = producer?.actions.orEmpty(),
                         producer = producer,
-                        scene = actionScene
+                        pageExtra = actionScene
                     ),
                     assetId = PreReviewEntry.resolveAssetId(producer),
-                    resultType = (producer?.agentImageInfo()?.materialType()?.value ?: "video"),
-                    extraParams = producer?.extraParams(),
-                    publishScene = producer?.shareInfo?.editType,
-                    publishIdLocal = producer?.inspirationInfo()?.publishId()
+                    model = (producer?.toAgentImageInfo()?.type?.value ?: "video"),
+                    reportParams = producer?.reportParams,
+                    scene = producer?.shareInfo?.editType,
+                    taskType = producer?.ugcInspirationInfo?.inspirationType
                 )
         // Nothing to show, so hide the actions. This runs even when producer is null.
         if (baseActions.isEmpty()) {
-            hideActions(producer = producer)
+            viewModel.clearActions()
             return
         }
         // A null producer with non-empty actions returns without submitting, leaving the current
@@ -1962,7 +1962,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
         // Submit right away with the known duration. If a probe is needed, the same actions are
         // submitted again once the local file has been read.
-        submitActions(baseActions, durationMs, shouldProbe)
+        setActions(baseActions, durationMs, shouldProbe)
 
         if (shouldProbe) {
             val producerKey = actionOptionsHelper!!.buildCacheKey(producer)
@@ -1982,10 +1982,10 @@ class ProducerFragment : DelegateFragment(), MviView {
                     showActionsJob = null
                     return@launch
                 }
-                submitActions(
-                    baseActions = baseActions,
-                    durationMs = localDurationMs,
-                    shouldProbeDurationFromLocal = false
+                setActions(
+                    baseActions,
+                    localDurationMs,
+                    false
                 )
                 showActionsJob = null
             }
@@ -2012,8 +2012,8 @@ class ProducerFragment : DelegateFragment(), MviView {
             if (actionsButton != null) {
                 // Pause playback before the panel opens over the video.
                 ViewUtils.setOnDebouncedClickListener(view = actionsButton) {
-                    pauseVideo()
-                    showMoreOptionsPanel()
+                    videoPlayerStrategy.pause()
+                    onMoreClicked()
                 }
             }
             if (!enableAgentMoreOption) {
@@ -2109,11 +2109,11 @@ class ProducerFragment : DelegateFragment(), MviView {
         }
     }
 
-    public fun observeSaveAndPublishButtonProgress(str: String?) {
+    public fun observeSaveAndPublishButtonProgress(str: String) {
         // Only one observer updates the button at a time. A new result cancels the previous one.
         saveAndPublishProgressJob?.cancel()
-        saveAndPublishProgressJob = viewLifecycleOwner.observePreviewSavePublishButtonProgress(result = str) { status ->
-            if (status?.uploadStatus == UploadStatus.PROGRESSING) {
+        saveAndPublishProgressJob = viewLifecycleOwner.observePreviewSavePublishButtonProgress(str) { status ->
+            if (status.status == UploadStatus.PROGRESSING) {
                 // The button cannot be clicked while an upload is in progress.
                 publishButton?.isClickable = false
                 // Progress is clamped to 0..100, so 120 shows as 100 and -5 shows as 0.
@@ -2179,21 +2179,21 @@ class ProducerFragment : DelegateFragment(), MviView {
             producer,
             producerPosition,
             "ProducerFragment",
-            { (videoVM.currentState() as VideoPlayerState).playingIndex ?: -1 },
+            { videoVM.currentState.editorId ?: -1 },
             accountService.userId.toString(),
             cloudWorkspaceUploader,
             ::openDirectDouyinPippit,
-            { openDramaPublishPage(producer, it) },
+            { openNativeDramaPublishPage(producer, it) },
             ::launchDirectDouyinSavePublish,
             { token ->
                 val context = context
                 if (context != null) {
-                    val inspirationInfo = producer.inspirationInfo
+                    val inspirationInfo = producer.ugcInspirationInfo
                     InspirationLynxCommunicationService.publishWithSaveTask(
                         context = context,
-                        shareInfo = inspirationInfo?.copy(inspirationId = producer.inspirationId),
-                        douyinUrl = token,
-                        reportScene = "generate_item_preview"
+                        info = inspirationInfo,
+                        saveTaskToken = token,
+                        pageFrom = "generate_item_preview"
                     )
                 } else {
                     // Without a context, no save task is started and the callback reports false.
@@ -2212,7 +2212,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     fun onDownloadBtnClick(shareSource: String?) {
         // Returns without effect when there is no producer data or the fragment has no activity.
-        val value = viewModel.producerData.currentValue ?: return
+        val value = viewModel.producerData.value ?: return
         val producer = value.producers[producerPosition]
         val activity = activity ?: return
         val userClickTs = System.currentTimeMillis()
@@ -2494,7 +2494,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
         titleView = view.findViewById(R.id.producer_video_title)
         errorView = view.findViewById<View>(R.id.title_container).also { tv ->
-            ProducerResizeUtils.adjustTopMargin(tv, requireActivity())
+            ProducerResizeUtils.adjustTopMargin(tv, requireActivity(), -1, -1)
         }
         contentView2 = view.findViewById<View>(R.id.video_layout).also { tv ->
             ProducerResizeUtils.adjustVideoContainerSize(tv, requireActivity(), requireArguments().getInt("navigation_bar_height"))
@@ -2506,7 +2506,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             with(ViewUtils) {
                 // Taps closer together than 500 ms are dropped, so one burst of taps triggers a
                 // single regeneration.
-                btn.installDebouncedClickListener(interval = 500) {
+                setOnDebouncedClickListener(btn, interval = 500) {
                     val producer = viewModel.producerData.value?.videoList?.getOrNull(producerPosition)
                     val data = buildJsonObject {
                         // This is -1 when producerPosition is out of range or no data is loaded.
@@ -2546,7 +2546,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         val data = viewModel.getProducerData(producerPosition) ?: return
 
         // A blank videoUrl falls back to url, and a null url becomes empty.
-        var url = imageInfo.videoUrl
+        var url = imageInfo.downloadUrl
         if (url.isBlank()) {
             url = imageInfo.url ?: ""
         }

@@ -33,14 +33,12 @@ class ProducerImageReporter(private val fragment: ProducerFragment) : IImageRepo
     override fun getReportParams(): ImageReportParams {
         val task = (fragment.viewModel.producerData.value)?.videoList?.firstOrNull()
         return ImageReportParams(
-            submitId = task?.renderTaskId ?: "",
-            sessionId = fragment.sessionId,
-            routeName = (fragment.viewModel.producerData.value)?.videoList?.firstOrNull()?.videoExtra ?: "",
-            taskId = task?.renderTaskId ?: "",
+            id = task?.renderTaskId ?: "",
+            extra = (fragment.viewModel.producerData.value)?.videoList?.firstOrNull()?.videoExtra ?: "",
         )
     }
 
-    override fun getExtraParams(): JSONObject {
+    override fun getReportJson(): JSONObject {
         // With no item at producerPosition, this returns an empty JSON object rather than one
         // filled with defaults.
         val task = (fragment.viewModel.producerData.value)
@@ -69,20 +67,20 @@ class ProducerImageReporter(private val fragment: ProducerFragment) : IImageRepo
                 }
                 report.optInt("generate_version")
             } ?: 0,
-            submitId = task.renderTaskId,
-            toolType = "video",
+            generateItemId = task.renderTaskId,
+            itemType = "video",
             editType = report?.optString("editType")?.takeIfNotEmpty()
                 ?: report?.optString("edit_type") ?: "",
-            serviceId = "generate_item_preview"
+            pageFrom = "generate_item_preview"
         )
         return ReportExtraModel(params).toJsonObject()
     }
 
     override fun buildDownloadReporter(
         isRePublish: Boolean,
-        action: String,
+        action: String?,
         showRetryDialog: Boolean
-    ): (actionResult: String, e: JSONObject?, exportSource: String?) -> Unit {
+    ): ((actionResult: String, e: JSONObject?, exportSource: String?) -> Unit)? {
         // Keeps the interface's default download reporter unchanged.
         return super.buildDownloadReporter(isRePublish, action, showRetryDialog)
     }
@@ -91,7 +89,7 @@ class ProducerImageReporter(private val fragment: ProducerFragment) : IImageRepo
         val json = buildJsonObject {
             put("service_id", "generate_item_preview")
             // error_msg is added only for download events.
-            val errorMsg = (event.type as? ImageReportEventType.Download)?.errorMsg
+            val errorMsg = (event.type as? ImageReportEventType.Download)?.downloadParams?.errorMsg
             if (errorMsg != null) {
                 put("error_msg", errorMsg)
             }
@@ -103,12 +101,12 @@ class ProducerImageReporter(private val fragment: ProducerFragment) : IImageRepo
             }
         }
 
-        val obj = fragment.buildPreviewReportJson(json)
+        val obj = fragment.fillPreviewReportParams(json)
         BLog.i("ProducerPreviewFragment", "onSocketImageResultPreview action: ${obj.toSafeString()}")
         // Download events go to export-status reporting, using start when no result is given. All
         // other events go to Lynx.
         if (event.type is ImageReportEventType.Download) {
-            fragment.reportExportStatus(exportStatus = actionResult ?: "start", json, exportSource)
+            fragment.reportExportStatus(actionResult ?: "start", json, exportSource)
         } else {
             LynxMsgCenter.sendEvent("onSocketImageResultPreview", "", obj) { }
         }
@@ -128,7 +126,7 @@ class ProducerImageReporter(private val fragment: ProducerFragment) : IImageRepo
         // shorter list leaves them null.
         val report2 = ReportPopupReporter(
             action = action,
-            serviceId = "generate_item_preview",
+            currentPage = "generate_item_preview",
             generateId = report?.optString("generateId")?.takeIfNotEmpty() ?: report?.optString("generate_id") ?: "",
             generateVersion = report?.run {
                 val generateVersion = report.optInt("generateVersion")
@@ -137,18 +135,18 @@ class ProducerImageReporter(private val fragment: ProducerFragment) : IImageRepo
                 }
                 report.optInt("generate_version")
             } ?: 0,
-            taskId = task.renderTaskId,
-            toolType = "video",
+            generateItemId = task.renderTaskId,
+            itemType = "video",
             editType = report?.optString("editType")?.takeIfNotEmpty() ?: report?.optString("edit_type") ?: "",
-            actionName = imageList?.getOrNull(0),
-            actionTimes = imageList?.getOrNull(1),
-            actionResult = imageSetPath
+            contentReason = imageList?.getOrNull(0),
+            effectReason = imageList?.getOrNull(1),
+            content = imageSetPath
         )
         report2.report()
     }
 
     override fun reportOptionAction(action: String, translatedAction: String?, actionResult: String?) {
-        fragment.reportPreviewClick(clickName = action, reportName = actionResult)
+        fragment.reportPreviewClick(action, actionResult)
     }
 
     override fun reportExportStatus(
@@ -178,6 +176,6 @@ class ProducerImageReporter(private val fragment: ProducerFragment) : IImageRepo
             if (duration != null) {
                 put("time", duration.toString())
             }
-        }, exportSource = exportSource)
+        }, exportSource)
     }
 }

@@ -30,6 +30,11 @@ internal fun Producer.isEligibleWithExclusion(fromAigc: Boolean, excluded: Boole
     return !isEligibleForPublish(excluded)
 }
 
+/** A gugu product: its publish goes through the legacy flow, which the preview does not start. */
+internal fun isLegacyPublishProducer(producer: Producer): Boolean {
+    return collectIdentifiers(producer).filterNotNull().any { it.contains("gugu", ignoreCase = true) }
+}
+
 /**
  * Matches are case-insensitive substrings and nulls are dropped, so an empty or all-null list is
  * ORDINARY.

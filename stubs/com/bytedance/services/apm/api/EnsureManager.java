@@ -40,6 +40,10 @@ public class EnsureManager {
         ensureNotReachHere(message);
     }
 
+    public static void b() {
+        ensureNotReachHere("ensureNotReachHere");
+    }
+
     public static void a(Throwable throwable) {
         ensureNotReachHere(throwable);
     }

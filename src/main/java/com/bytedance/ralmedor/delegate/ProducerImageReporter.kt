@@ -45,7 +45,7 @@ class ProducerImageReporter(
 
     // This is read once per reporter instance, so a settings change only applies to reporters
     // created afterwards.
-    private val fromClient = obtainConfig(AgentReportConfigSetting::class).clientReport
+    private val fromClient = obtainConfig(AgentReportConfigSetting::class).clientEnable
 
     override fun reportOptionAction(action: String, pageType: String?, pageFrom: String?) {
         // Direct-result tracking replaces the generic report entirely: when it exists, nothing
@@ -113,25 +113,26 @@ class ProducerImageReporter(
         // non-download events, status stays equal to pageType.
         var status = pageType
         var statusPageType: String? = null
+        val type = event.type
         val reportJson = json {
             put("action", event.type.eventName)
             put("id", event.type.params.id)
-            if (event.type is ImageReportEventType.Download) {
-                put("exportId", event.type.downloadParams.exportId)
+            if (type is ImageReportEventType.Download) {
+                put("exportId", type.downloadParams.exportId)
             }
             put("image", json {
-                if (event.type is ImageReportEventType.Download) {
+                if (type is ImageReportEventType.Download) {
                     // A non-null pageType argument takes precedence over the status carried by the
                     // event.
-                    status = pageType ?: event.type.downloadParams.status
+                    status = pageType ?: type.downloadParams.status
                     statusPageType = event.type.params.pageType
                     val exportItemType = event.type.params.exportItemType
                     if (!exportItemType.isNullOrEmpty()) {
                         put("export_item_type", exportItemType)
                     }
                     put("status", status)
-                    put("errorMessage", errorMessage ?: event.type.downloadParams.errorMessage)
-                    val time = event.type.downloadParams.time
+                    put("errorMessage", errorMessage ?: type.downloadParams.errorMsg)
+                    val time = type.downloadParams.time
                     if (time != null) {
                         put("time", time)
                     }
@@ -184,15 +185,15 @@ class ProducerImageReporter(
         val editType = extraReport.getStringParam("editType", "edit_type")
         val param = ReportPopupReporter(
             action = action,
-            pageFrom = "generate_item_preview",
+            currentPage = "generate_item_preview",
             generateId = generateId,
             generateVersion = generateVersion,
-            pictureId = pictureId,
+            generateItemId = pictureId,
             itemType = itemType,
             editType = editType,
-            sameEntrance = downloadPlatforms?.getOrNull(0),
-            nextEntrance = downloadPlatforms?.getOrNull(1),
-            selectPublisherId = anchorId
+            contentReason = downloadPlatforms?.getOrNull(0),
+            effectReason = downloadPlatforms?.getOrNull(1),
+            content = anchorId
         )
         param.report()
     }
@@ -244,12 +245,12 @@ class ProducerImageReporter(
             }?.let { "sales_poster" }
             ?: ""
         val tabName = extraReport.getStringParam("tabName", "tab_name").nonEmptyOrNull()
-            ?: (Broker.get().with(IReporterCommonParamsControl::class.java).first().first() as IReporterCommonParamsControl).getTabName()
+            ?: (Broker.get().with(IReporterCommonParamsControl::class.java).first() as IReporterCommonParamsControl).getTabName()
         val params = ReportParams(
             tabName = tabName,
             generateId = extraReport.getStringParam("generateId", "generate_id"),
             generateVersion = extraReport.getIntParam("generateVersion", "generate_version"),
-            pictureId = pictureId,
+            generateItemId = pictureId,
             itemType = currentImage.getMediaType(),
             editType = editType,
             pageFrom = "generate_item_preview"
@@ -292,7 +293,7 @@ class ProducerImageReporter(
         } else if (agentImageInfo?.reportParams.isNullOrEmpty()) {
             image.reportParams
         } else {
-            image.reportParams.toMutableMap().apply {
+            image.reportParams.toMutableMap<String, Any?>().apply {
                 putAll(agentImageInfo!!.reportParams!!)
             }
         }
@@ -409,7 +410,7 @@ class ProducerImageReporter(
         if (currentTabName.isNullOrEmpty()) {
             reportJson.put(
                 "tab_name",
-                (Broker.get().with(IReporterCommonParamsControl::class.java).first().first() as IReporterCommonParamsControl).getTabName()
+                (Broker.get().with(IReporterCommonParamsControl::class.java).first() as IReporterCommonParamsControl).getTabName()
             )
         }
         if (pageType.isNotEmpty()) {
@@ -437,7 +438,7 @@ class ProducerImageReporter(
         } else if (currentImage?.reportParams.isNullOrEmpty()) {
             image.reportParams
         } else {
-            image.reportParams.toMutableMap().apply { putAll(currentImage!!.reportParams!!) }
+            image.reportParams.toMutableMap<String, Any?>().apply { putAll(currentImage!!.reportParams!!) }
         }
         BLog.info(
             TAG, """
@@ -487,7 +488,7 @@ class ProducerImageReporter(
         } else if (currentImage?.reportParams.isNullOrEmpty()) {
             image.reportParams
         } else {
-            image.reportParams.toMutableMap().apply { putAll(currentImage!!.reportParams!!) }
+            image.reportParams.toMutableMap<String, Any?>().apply { putAll(currentImage!!.reportParams!!) }
         }
 
         // An empty edit_type counts as missing.
@@ -511,7 +512,7 @@ class ProducerImageReporter(
             extraReportJson.put(
                 "tab_name",
                 (reportParams?.get("tabName") ?: reportParams?.get("tab_name"))?.toString()?.takeIf { it.isNotEmpty() }
-                    ?: (Broker.get().with(IReporterCommonParamsControl::class.java).first().first() as IReporterCommonParamsControl).getTabName()
+                    ?: (Broker.get().with(IReporterCommonParamsControl::class.java).first() as IReporterCommonParamsControl).getTabName()
             )
         }
         if (!(extraReportJson.has("page_from") && extraReportJson.optString("page_from").isNotEmpty())) {

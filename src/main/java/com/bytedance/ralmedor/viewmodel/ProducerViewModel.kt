@@ -97,6 +97,11 @@ class ProducerViewModel : ViewModel(), KoinComponent {
         }
     }
 
+    /** Marks the producer at this position as processing again while it is regenerated. */
+    fun reGenerate(index: Int) {
+        getProducerAt(index)?.let { markProducerProcessing(it.resultId) }
+    }
+
     fun updateProducerData(producerData: ProducerData) {
         this.producerData.update { oldData ->
             oldData ?: return@update producerData

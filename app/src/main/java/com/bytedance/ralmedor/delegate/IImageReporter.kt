@@ -2,7 +2,6 @@ package com.bytedance.ralmedor.delegate
 
 import com.bytedance.ralmedor.viewmodel.ImageProducerEvent
 import com.bytedance.ralmedor.viewmodel.ImageReportParams
-import kotlin.jvm.functions.Function3
 import org.json.JSONObject
 
 /**
@@ -21,7 +20,7 @@ interface IImageReporter {
         fromBtn: Boolean = false,
         extraName: String? = null,
         isFree: Boolean = true
-    ): Function3<String, JSONObject?, String, Unit>
+    ): ((String, JSONObject?, String?) -> Unit)? = null
 
     fun handleReportEvent(
         event: ImageProducerEvent.ReportEvent,
@@ -44,7 +43,7 @@ interface IImageReporter {
         duration: Long? = null,
     )
 
-    fun reportImageList(action: String, values: List<String>, submitId: String)
+    fun reportImageList(action: String, values: List<String>?, submitId: String?)
 
     fun getReportJson(): JSONObject
 

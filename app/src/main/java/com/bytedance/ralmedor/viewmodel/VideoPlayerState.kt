@@ -38,7 +38,9 @@ data class VideoPlayerState(
     // 页面焦点
     val pageFocused: Boolean = false,
     // 是否准备播放
-    val toPrepared: Boolean = false
+    val toPrepared: Boolean = false,
+    // Saves made of this video; null until known.
+    val downloadCount: Int? = null
 ): MviUiState {
     companion object {
         @JvmField
