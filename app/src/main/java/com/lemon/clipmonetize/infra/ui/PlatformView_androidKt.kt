@@ -17,6 +17,12 @@ fun createPlatformView(
 	}
 }
 
+/**
+ * The same view, called on the activity.
+ */
+@JvmName("createPlatformViewOf")
+fun Activity.createPlatformView(content: @Composable () -> Unit): View = createPlatformView(this, content)
+
 
 /**
  * Finishes the Activity with an optional callback after the finish operation.

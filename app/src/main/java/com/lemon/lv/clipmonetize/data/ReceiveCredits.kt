@@ -8,10 +8,15 @@ import com.lemon.lv.clipmonetize.platform.getString
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** Answer of the daily credits grant: whether today's credits were already received. */
+/**
+ * Answer of the daily credits grant: whether today's credits were already received, how many were
+ * granted and the credits total after it.
+ */
 @Serializable
 data class ReceiveCredits(
     @SerialName("is_today_received") val isTodayReceived: Boolean = false,
+    @SerialName("receive_quota") val receiveCount: Int = 0,
+    @SerialName("cur_total_credits") val currentTotalCredits: Long? = null,
 )
 
 private const val TAG = "CommercePageNetApiRepo"

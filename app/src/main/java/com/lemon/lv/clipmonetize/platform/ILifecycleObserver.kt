@@ -7,9 +7,14 @@ package com.lemon.lv.clipmonetize.platform
 interface ILifecycleObserver {
     fun onAppStarted() {}
 
-    fun onForeground() {}
+    fun onForeground() { onAppForeground() }
 
-    fun onBackground() {}
+    fun onBackground() { onAppBackground() }
+
+    // The same events under the names some observers override.
+    fun onAppForeground() {}
+
+    fun onAppBackground() {}
 
     fun onLoginStatusUpdate(isLogin: Boolean) {}
 }

@@ -1,6 +1,10 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources
 
 import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.ResourceItem
 
 /**
  * Holds the drawable resources of the common main source set; each one is
@@ -134,4 +138,71 @@ internal object CommonMainDrawable0 {
   val ic_subscription_credit_entry: DrawableResource by lazy { createIcSubscriptionCreditEntry() }
 
   val ic_subscription_page_close: DrawableResource by lazy { createIcSubscriptionPageClose() }
+
+  // The loaders behind drawable1..drawable31: each resource is keyed by its own property name.
+  private fun loadDrawable(key: String): DrawableResource = DrawableResource("drawable:$key", setOf(
+    ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/drawable/$key.xml", -1, -1)
+  ))
+
+  private fun loadDrawable1(): DrawableResource = loadDrawable("drawable1")
+
+  private fun loadDrawable2(): DrawableResource = loadDrawable("drawable2")
+
+  private fun loadDrawable3(): DrawableResource = loadDrawable("drawable3")
+
+  private fun loadDrawable4(): DrawableResource = loadDrawable("drawable4")
+
+  private fun loadDrawable5(): DrawableResource = loadDrawable("drawable5")
+
+  private fun loadDrawable6(): DrawableResource = loadDrawable("drawable6")
+
+  private fun loadDrawable7(): DrawableResource = loadDrawable("drawable7")
+
+  private fun loadDrawable8(): DrawableResource = loadDrawable("drawable8")
+
+  private fun loadDrawable9(): DrawableResource = loadDrawable("drawable9")
+
+  private fun loadDrawable10(): DrawableResource = loadDrawable("drawable10")
+
+  private fun loadDrawable11(): DrawableResource = loadDrawable("drawable11")
+
+  private fun loadDrawable12(): DrawableResource = loadDrawable("drawable12")
+
+  private fun loadDrawable13(): DrawableResource = loadDrawable("drawable13")
+
+  private fun loadDrawable14(): DrawableResource = loadDrawable("drawable14")
+
+  private fun loadDrawable15(): DrawableResource = loadDrawable("drawable15")
+
+  private fun loadDrawable16(): DrawableResource = loadDrawable("drawable16")
+
+  private fun loadDrawable17(): DrawableResource = loadDrawable("drawable17")
+
+  private fun loadDrawable18(): DrawableResource = loadDrawable("drawable18")
+
+  private fun loadDrawable19(): DrawableResource = loadDrawable("drawable19")
+
+  private fun loadDrawable20(): DrawableResource = loadDrawable("drawable20")
+
+  private fun loadDrawable21(): DrawableResource = loadDrawable("drawable21")
+
+  private fun loadDrawable22(): DrawableResource = loadDrawable("drawable22")
+
+  private fun loadDrawable23(): DrawableResource = loadDrawable("drawable23")
+
+  private fun loadDrawable24(): DrawableResource = loadDrawable("drawable24")
+
+  private fun loadDrawable25(): DrawableResource = loadDrawable("drawable25")
+
+  private fun loadDrawable26(): DrawableResource = loadDrawable("drawable26")
+
+  private fun loadDrawable27(): DrawableResource = loadDrawable("drawable27")
+
+  private fun loadDrawable28(): DrawableResource = loadDrawable("drawable28")
+
+  private fun loadDrawable29(): DrawableResource = loadDrawable("drawable29")
+
+  private fun loadDrawable30(): DrawableResource = loadDrawable("drawable30")
+
+  private fun loadDrawable31(): DrawableResource = loadDrawable("drawable31")
 }

@@ -9,7 +9,7 @@ interface IClientBizViewAbility {
     /**
      * The tag lets dismissByTag remove this one popup, where dismiss() takes no key.
      */
-    fun showWithTag(tabView: View, delegate: BaseColdPopDelegate, tag: String)
+    fun showWithTag(tabView: View, delegate: BaseColdPopDelegate?, tag: String)
 
     fun showAt(tabView: View, delegate: BaseColdPopDelegate, location: String)
 

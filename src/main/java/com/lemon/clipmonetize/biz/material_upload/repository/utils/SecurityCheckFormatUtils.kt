@@ -18,8 +18,8 @@ fun toSecurityCheckMap(params: SecurityCheckParams): Map<String, Any?> {
             val imageMap = LinkedHashMap<String, Any?>()
             // A null field drops its key. An image with both fields null still appears as an empty
             // map.
-            image.resourceType?.let { imageMap["resource_type"] = it.value }
-            image.resource?.let { imageMap["resource"] = it }
+            image.getResourceType()?.let { imageMap["resource_type"] = it.value }
+            image.getResource()?.let { imageMap["resource"] = it }
             imageMap
         }
     }

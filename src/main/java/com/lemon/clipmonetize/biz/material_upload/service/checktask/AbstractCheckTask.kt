@@ -9,6 +9,14 @@ import com.lemon.lv.clipmonetize.platform.KMPLog
  */
 abstract class AbstractCheckTask<T> {
 
+    // The task's name; by default its class name.
+    open val taskName: String
+        get() = this::class.simpleName.toString()
+
+    // Runs the check; each task answers Success or Failed.
+    abstract suspend fun execute(): CheckResult<T>
+
+
     /**
      * 记录状态更新
      */

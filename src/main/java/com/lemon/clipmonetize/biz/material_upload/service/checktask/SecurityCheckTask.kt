@@ -95,21 +95,21 @@ class SecurityCheckTask(
             // 构建安全检查参数
             val securityParams = SecurityCheckParams(
                 scene = scene,
-                videoResources = if (materialType is MaterialType.Video) {
+                videoList = if (materialType is MaterialType.Video) {
                     // Only a Video material sends videoResources and only an Image material sends
                     // imageResources. Any other material type sends neither list.
                     listOf(
                         VideoResource(
-                            type = SecurityResourceType.VID,
-                            value = vodInfo.vid
+                            resourceType = SecurityResourceType.VID,
+                            resource = vodInfo.vid
                         )
                     )
                 } else null,
-                imageResources = if (materialType is MaterialType.Image) {
+                imageList = if (materialType is MaterialType.Image) {
                     listOf(
                         ImageResource(
-                            type = SecurityResourceType.VID,
-                            value = vodInfo.vid
+                            resourceType = SecurityResourceType.VID,
+                            resource = vodInfo.vid
                         )
                     )
                 } else null

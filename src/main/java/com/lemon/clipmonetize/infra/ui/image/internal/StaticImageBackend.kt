@@ -18,7 +18,7 @@ import coil3.size.SizeResolver
 import com.lemon.clipmonetize.infra.ui.image.StaticImageLoadResult
 
 @Composable
-fun rememberStaticImageState(
+internal fun rememberStaticImageState(
     request: StaticImageRequest,
     constraintsResolver: ImageConstraintsResolver,
     contentScale: ContentScale,
@@ -50,9 +50,9 @@ fun rememberStaticImageState(
     return when (painterState) {
         is AsyncImagePainter.State.Success -> StaticImageState.Success(
             painter = painter,
-            loadResult = StaticImageLoadResult(
-                width = painterState.result.image.width,
-                height = painterState.result.image.height,
+            result = StaticImageLoadResult(
+                imageWidth = painterState.result.image.width,
+                imageHeight = painterState.result.image.height,
             ),
         )
 

@@ -8,6 +8,10 @@ interface ICommercePagePlatform {
      */
     fun registerListener(eventName: String, listener: (String, Map<String, Any>) -> Unit)
 
+    // Registers the callback for the event, as registerListener does.
+    fun invokeWithCallback(eventName: String, listener: (String, Map<String, Any>) -> Unit) =
+        registerListener(eventName, listener)
+
     fun unregisterListener(eventName: String, listener: (String, Map<String, Any>) -> Unit)
 
     fun reportEvent(eventName: String, data: Map<String, Any>)

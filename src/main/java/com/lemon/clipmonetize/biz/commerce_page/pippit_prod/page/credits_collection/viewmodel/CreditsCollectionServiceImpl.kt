@@ -8,7 +8,7 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.StartupResponse
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.settings.CreditCheckInConfig
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.settings.CreditCheckInRequestOpt
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.settings.DailyLoginGiftDialogConfig
-import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.settings.isConfigInvalid
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.settings.isConfigValid
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.settings.removeBlankBenefits
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.vipLevelName
 import com.lemon.clipmonetize.infra.di.GlobalDIContainer
@@ -162,7 +162,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
         reportDailyReceive(receiveQuota, "toast_receive_success")
     }
 
-    fun reportAdPlacement(action: String, popupType: String? = null) {
+    fun reportAdPlacement(action: String, adPlacement: String? = null) {
         val data = mutableMapOf(
             "page_from" to "splash",
             "page_shape" to "popup",
@@ -171,8 +171,8 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
             "user_subscribe_type" to vipLevelName,
         )
         // popup_type is sent only when given.
-        if (popupType != null) {
-            data["popup_type"] = popupType
+        if (adPlacement != null) {
+            data["popup_type"] = adPlacement
         }
         KMPReporter.reportEvent("general_ad_placement", data)
     }
@@ -202,7 +202,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
 
             if (KMPLogin.isLoggedIn().not()) {
                 val config = SettingsManager.obtain(DailyLoginGiftDialogConfig::class).removeBlankBenefits()
-                if (config.isConfigInvalid()) {
+                if (config.isConfigValid()) {
                     showDailyLoginGiftDialog(config, useComposeDialog = false)
                 } else {
                     showCreditsCollectionDialog(receiveQuota = null, curTotalCredits = null, useComposeDialog = false)
@@ -464,7 +464,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
         return try {
             // A logged-in business state never weakens credit info. Any exception also yields
             // false.
-            if (BusinessManager.getInstance().isLoggedIn) {
+            if (BusinessManager.getInstance().isLoggedIn()) {
                 KMPLog.warning(TAG, "needWeakenCreditInfo isVip")
                 return false
             }

@@ -18,6 +18,22 @@ import kotlin.collections.emptyMap
 import org.jetbrains.compose.resources.stringResource
 
 /**
+ * The credits popup's content for the given login state and counts; a compose-dialog popup takes
+ * no clicks.
+ */
+internal fun creditsCollectionDialogContent(
+    isLoggedIn: Boolean,
+    receiveQuota: Int?,
+    useComposeDialog: Boolean,
+    curTotalCredits: Int?,
+    creditCollectionService: CreditsCollectionServiceImpl,
+    traceId: String,
+): @Composable () -> Unit {
+    val view = CreditsDialogView(isLoggedIn, receiveQuota, useComposeDialog, curTotalCredits, creditCollectionService, traceId)
+    return { view() }
+}
+
+/**
  * Credits popup whose title, button texts and click actions all switch on isAlternate. When
  * isBlocked is true, every click handler returns before acting or reporting.
  */

@@ -8,11 +8,13 @@ import com.lemon.clipmonetize.infra.settings.SettingsManager
 import com.lemon.lv.clipmonetize.platform.KMPLog
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Returns (receiveCount, total credits), or null if the response is null or today's credits were
  * already received.
  */
+@OptIn(KoinInternalApi::class)
 internal suspend fun CreditsCollectionServiceImpl.fetchCreditsReceiveCount(): Pair<Int, Int>? {
     // The flag picks the source: the user asset service when off, the net repo when on.
     val credits = if (!(SettingsManager.obtain(CreditCheckInRequestOpt::class).useNewReceiveCreditsApi)) {
@@ -23,10 +25,10 @@ internal suspend fun CreditsCollectionServiceImpl.fetchCreditsReceiveCount(): Pa
     } else {
         CommercePageNetApiRepo().receiveCredits()
     }
-    KMPLog.warning(tag = "CommerceSDK: CreditsCollection", message = "credits: $credits")
+    KMPLog.warning(tag = "CommerceSDK: CreditsCollection", text = "credits: $credits")
     return if (credits != null) {
         if (credits.isTodayReceived) {
-            KMPLog.warning(tag = "CommerceSDK: CreditsCollection", message = "credits received today, duplicate")
+            KMPLog.warning(tag = "CommerceSDK: CreditsCollection", text = "credits received today, duplicate")
             return null
         }
         val receiveCount = credits.receiveCount
@@ -34,7 +36,7 @@ internal suspend fun CreditsCollectionServiceImpl.fetchCreditsReceiveCount(): Pa
         // A null total becomes 0.
         Pair(receiveCount, currentTotalCredits?.toInt() ?: 0)
     } else {
-        KMPLog.debug(tag = "CommerceSDK: CreditsCollection", message = "credits null")
+        KMPLog.debug(tag = "CommerceSDK: CreditsCollection", text = "credits null")
         null
     }
 }

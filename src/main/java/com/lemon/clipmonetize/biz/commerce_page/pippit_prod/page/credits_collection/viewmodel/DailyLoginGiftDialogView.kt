@@ -6,6 +6,19 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_collect
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.settings.DailyLoginGiftDialogConfig
 
 /**
+ * The daily login gift popup's content; a compose-dialog popup takes no clicks.
+ */
+internal fun dailyLoginGiftDialogContent(
+    config: DailyLoginGiftDialogConfig,
+    useComposeDialog: Boolean,
+    creditCollectionService: CreditsCollectionServiceImpl,
+    traceId: String,
+): @Composable () -> Unit {
+    val view = DailyLoginGiftDialogView(config, useComposeDialog, creditCollectionService, traceId)
+    return { view() }
+}
+
+/**
  * Daily login gift popup. Clicks do nothing when isBlocked is true, and every report is tagged
  * with the daily_login_gift placement.
  */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 // 延迟执行待处理操作，执行后清空
 internal suspend fun CreditsCollectionServiceImpl.delayedInvokeDailyLoginGift() {
     delay(5 * 1000L)
-    KMPLog.warning(tag = "CommerceSDK: CreditsCollection", message = "onLoginStatusUpdate: delay invoke daily login gift $pendingAction")
+    KMPLog.warning(tag = "CommerceSDK: CreditsCollection", text = "onLoginStatusUpdate: delay invoke daily login gift $pendingAction")
     pendingAction?.invoke()
     // Clearing after the call means a later run will not repeat this action.
     pendingAction = null

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 // 延迟执行待处理操作
 internal suspend fun CreditsCollectionServiceImpl.delayedInvokePending() {
     delay(5 * 1000L)
-    KMPLog.warning(tag = "CommerceSDK: CreditsCollection", message = "onLoginStatusUpdate: delay invoke $pendingAction")
+    KMPLog.warning(tag = "CommerceSDK: CreditsCollection", text = "onLoginStatusUpdate: delay invoke $pendingAction")
     // pendingAction is not cleared here, so a later call runs it again.
     pendingAction?.invoke()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CompletableDeferred
  */
 internal suspend fun CreditsCollectionServiceImpl.gotoLogin() {
     KMPLogin.login(
-        from = "my_credit_center",
-        deferred = CompletableDeferred()
+        "my_credit_center",
+        CompletableDeferred()
     )
 }

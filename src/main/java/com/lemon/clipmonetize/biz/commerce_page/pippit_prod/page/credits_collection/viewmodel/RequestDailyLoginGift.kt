@@ -8,6 +8,6 @@ import org.koin.core.component.get
 /**
  * Resolves the asset service from the global container on every call, not once.
  */
-suspend fun requestDailyLoginGift(): DailyLoginGiftReceiveResult {
+suspend fun requestDailyLoginGift(): DailyLoginGiftReceiveResult? {
     return GlobalDIContainer.get<IUserAssetService>().fetchDailyLoginGift()
 }
