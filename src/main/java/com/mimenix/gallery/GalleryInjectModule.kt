@@ -135,6 +135,8 @@ object GalleryInjectModule {
             item: CloudMaterialDataProxy
         ): CloudMaterialVideoUrlProxy
 
+        suspend fun requestMaterialVideoUrl(id: Long, item: CloudMaterialDataProxy): CloudMaterialVideoUrlProxy? = fetchVideoUrl(id, item)
+
         fun getMaterialPath(id: Long): String
         fun buildMaterialUrl(id: Long, path: String): String
         fun startDownload(

@@ -122,6 +122,13 @@ fun Boolean.boolToYesNo() = if (this) "yes" else "no"
 
 fun Boolean?.boolToFlag() = if (this == true) "1" else "0"
 
+fun Boolean.toReportString() = boolToYesNo()
+
+/** A folder key is the folder's path; its name is the last path segment. */
+fun String.toDisplayName() = substringAfterLast('/')
+
+fun String.toDisplayKey() = toDisplayName()
+
 fun Any.toJson7(): String {
     return gson.toJson(this)
 }

@@ -120,6 +120,9 @@ object FileUtils {
             }
         }
 
+    /** Exports are saved to the app's camera folder. */
+    fun getExportFolder(): String = lvCameraDir
+
     fun getEffectModelDir(context: Context): String {
         return PolarisFileWrapper(context.applicationContext.filesDir, "effectmodel").absolutePath
     }

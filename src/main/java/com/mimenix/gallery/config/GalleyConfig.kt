@@ -38,6 +38,12 @@ object GalleyConfig {
     fun getShowRetouchGuideBar() = showRetouchGuideBar.getValue(this, ::showRetouchGuideBar)
     fun setShowRetouchGuideBar(value: Boolean) = showRetouchGuideBar.setValue(this, ::showRetouchGuideBar, value)
 
+    /** The album tip shares the guide-bar flag that dismissing it clears (AlbumTipDismissAction). */
+    fun isAlbumTipEnabled() = getShowRetouchGuideBar() != false
+
+    /** Once the retouch guide has been shown it is not shown again. */
+    fun isRetouchGuideLimited() = getShowRetouchGuide() == false
+
     /**
      * No setter exists here, so this reads true unless the key was written elsewhere.
      */

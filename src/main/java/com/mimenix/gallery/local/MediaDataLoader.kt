@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Environment
+import com.mimenix.core.utils.DirectoryUtil
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -113,6 +114,9 @@ object MediaDataLoader {
     val appCameraDir: String by lazy {
         ModuleCommon.application.getExternalFilesDir(Environment.DIRECTORY_DCIM)?.absolutePath ?: ""
     }
+
+    /** The system camera's folder key: folders are keyed by their path. */
+    fun getCameraFolderId(): String = "${DirectoryUtil.getExternalStorageDir()}/${Environment.DIRECTORY_DCIM}/Camera"
 
     val allFolderName: String = getString(R.string.folder_all)
     val imageFolderName: String = getString(R.string.folder_image)

@@ -1461,7 +1461,7 @@ abstract class BaseGridGallery(
             retouchMedia?.run {
                 tryShowRetouchGuide(retouchMedia)
             }
-            GalleyConfig.hasRetouchPicture = retouchMedia != null
+            GalleyConfig.setHasRetouchPicture(retouchMedia != null)
         }
     }
 

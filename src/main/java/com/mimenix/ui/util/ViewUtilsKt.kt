@@ -161,6 +161,8 @@ fun View.setRoundedCorners(radius: Float) {
   this.clipToOutline = true
 }
 
+fun View.setCornerRadius(radius: Int) = setRoundedCorners(radius.toFloat())
+
 /**
  * 设置List后面Margin
  * */

@@ -8,6 +8,12 @@ class CloudNVideoPlayerProxy {
     private val backupUrl: String? = null
     val key: String? = null
 
+    val downloadUrl: String?
+        get() = mainUrl
+
+    val decryptionKey: String?
+        get() = key
+
     override fun toString(): String {
         return "CloudNVideoPlayer(mainUrl='$mainUrl', backupUrl='$backupUrl', key='$key')"
     }

@@ -1,5 +1,6 @@
 package com.mimenix.gallery.opt.common
 
+import com.mimenix.gallery.opt.config.GalleryCommonConfig
 import android.content.Context
 import android.os.Looper
 import com.bytedance.common.utility.concurrent.TTExecutors
@@ -64,6 +65,9 @@ fun isAbcEnabled(): Boolean {
     GalleryLog.info("Common", "abc: $isABC")
     return isABC
 }
+
+/** Partial media access (Android 14 selected photos) is accepted unless the config forces full access. */
+fun isPartialMediaPermissionEnabled(): Boolean = !GalleryCommonConfig.getInstance().enableForceAllPermission
 
 /**
  * Null and any other value map to -1.

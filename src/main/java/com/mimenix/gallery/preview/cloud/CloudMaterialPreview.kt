@@ -21,7 +21,7 @@ abstract class CloudMaterialPreview(spaceId: Long) : IPreview, NetworkChangeList
         this.spaceId = spaceId
         // Fetched only once, at construction. A service registered later is never picked up.
         cloudService = GalleryInjectModule.cloudService
-        downloadStatusListener = object : DownloadMaterialStatusListenerProxy() {
+        downloadStatusListener = object : DownloadMaterialStatusListenerProxy {
         }
     }
 
@@ -59,6 +59,13 @@ abstract class CloudMaterialPreview(spaceId: Long) : IPreview, NetworkChangeList
         BLog.debug("CloudMaterialPreview", "hasDownload: $hasDownload, fileName: ${cloudMaterialData.fileName}")
         return hasDownload
     }
+
+    fun updateMaterialData(materialItem: CloudMaterialDataProxy) {
+        cloudMaterialData = materialItem
+    }
+
+    /** The video plays at full definition only from its downloaded copy. */
+    fun isVideoVisible(): Boolean = hasDownloaded()
 
     override fun onNetworkAvailable(function: () -> CloudMaterialDataProxy) {
         super<NetworkChangeListener>.onNetworkAvailable(function)

@@ -186,7 +186,7 @@ class CloudVideoPreview constructor(
     }
 
     fun needShowNoWifiDialog(): Boolean {
-        return if (NetworkUtils.isNetworkAvailable() && !NetworkUtils.isWifi) {
+        return if (NetworkUtils.isNetworkAvailable() && !NetworkUtils.isWifi()) {
             if (::videoPlayerParam.isInitialized && videoPlayerParam.isLocal) {
                 false
             } else if (cloudMaterialData.entryId == currentMaterialProvider()?.entryId) {
@@ -457,7 +457,7 @@ class CloudVideoPreview constructor(
             isLocal = false
             videoUrlProxy = getMaterialVideoUrl.invoke(cloudMaterialDataProxy)
             // Wi-Fi tries the Boe url first, mobile data the online url first
-            if (NetworkUtils.isWifi) {
+            if (NetworkUtils.isWifi()) {
                 mediaPath = videoUrlProxy?.getBoeUrlProxy()?.downloadUrl
                     ?: videoUrlProxy?.getPpeUrlProxy()?.downloadUrl
                     ?: videoUrlProxy?.getOnlineUrlProxy()?.downloadUrl
@@ -552,7 +552,7 @@ class CloudVideoPreview constructor(
         var mediaUrl: String? = null
         var decryptionKey: String? = null
         videoUrlProxy?.let {
-            if (NetworkUtils.isWifi) {
+            if (NetworkUtils.isWifi()) {
                 mediaUrl =
                     it.getBoeUrlProxy()?.downloadUrl ?: it.getPpeUrlProxy()?.downloadUrl ?: it.getOnlineUrlProxy()?.downloadUrl
                 decryptionKey =

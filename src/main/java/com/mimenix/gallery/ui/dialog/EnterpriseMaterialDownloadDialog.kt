@@ -15,6 +15,9 @@ class EnterpriseMaterialDownloadDialog(context: Context, private var onCancel: (
         /**
          * Back and outside taps are blocked, so the cancel button is the only way to close it.
          */
+        fun create(context: Context, onCancel: () -> Unit): EnterpriseMaterialDownloadDialog =
+            createAndShow(context, onCancel)
+
         fun createAndShow(
             context: Context, onCancel: () -> Unit
         ): EnterpriseMaterialDownloadDialog {

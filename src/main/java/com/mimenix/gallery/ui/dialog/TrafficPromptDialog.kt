@@ -37,6 +37,11 @@ class TrafficPromptDialog(
             return !prefs.getBoolean("no_check", false)
         }
 
+        fun shouldPrompt(): Boolean = shouldShowPrompt()
+
+        fun show(context: Context, promptType: Int, fileSize: Long, onConfirm: () -> Unit): TrafficPromptDialog =
+            createAndShow(context, promptType, fileSize, onConfirm)
+
         fun createAndShow(
             context: Context, promptType: Int, fileSize: Long, onConfirm: () -> Unit
         ): TrafficPromptDialog {
