@@ -697,15 +697,15 @@ interface YxLynxContext {
          */
         fun callJsMethod(
             moduleId: String,
-            method: String,
-            params: JSONObject,
-            callback: Callback?
-        )
+            method: String?,
+            params: JSONObject?,
+            callback: Callback
+        ) = viewOpenVerify(moduleId, method, params, callback)
 
         /**
          * 显示弹窗
          */
-        fun showDialog(dialogId: String, params: JSONObject)
+        fun showDialog(dialogId: String, params: JSONObject?) = viewOpenThirdParty(dialogId, params)
 
         /**
          * 检查权限
@@ -717,10 +717,10 @@ interface YxLynxContext {
          */
         fun callJsMethodAsync(
             moduleId: String,
-            method: String,
-            params: JSONObject,
-            callback: Callback?
-        )
+            method: String?,
+            params: JSONObject?,
+            callback: Callback
+        ) = viewOpenVerifyDirectly(moduleId, method, params, callback)
 
         /**
          * Viewer面板打开统一接口

@@ -4,19 +4,19 @@ import org.json.JSONObject
 
 interface IZlinkCallBack {
 
-   fun isEnabled():Boolean
+   val isEnabled: Boolean
 
-   fun getForbiddenPaths():List<String>
+   val forbiddenPaths: List<String>
 
    /**
     * 白名单schema
     */
-   fun getAllowedSchemas():List<String>
+   val allowedSchemas: List<String>
 
    /**
-    * extras may be null; data and params never are.
+    * Any argument may be null: the link SDK passes what it has.
     */
-   fun onAppLinkResult(url:String,data:JSONObject,params:JSONObject,extras:JSONObject?)
+   fun onAppLinkResult(url:String?,data:JSONObject?,params:JSONObject?,extras:JSONObject?)
 
    /**
     * isVideoDraft defaults to false, so callers may omit it.

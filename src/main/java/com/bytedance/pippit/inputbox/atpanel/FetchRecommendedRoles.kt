@@ -24,7 +24,7 @@ private suspend fun fetchRecommendedRoles(
         "loadRecommendedRoles: inspirationId=${config.inspirationId}, pageSize=${config.pageSize}, " +
             "cursor=${config.cursor}, settings=${config.settings}",
     )
-    val frontier = RemixToolsService.instance.getRemixCharactersListContract()
+    val frontier = RemixToolsService.remixCharactersListContract
 
     // Characters without an id are skipped, as are roles marked unavailable.
     return frontier.request(request).getOrNull()
@@ -39,9 +39,9 @@ private suspend fun fetchRecommendedRoles(
                 id = id,
                 name = item.name.orEmpty(),
                 avatarUrl = model.chooseNonBlank(item.avatarUrl, item.originUrl),
-                videoUrl = item.originUrl,
+                originUrl = item.originUrl,
                 extras = extras,
-                isMine = model.isOwnRole(extras),
+                canModify = model.isOwnRole(extras),
             )
         }
         .filter { !model.isRoleUnavailable(it.id) }

@@ -38,7 +38,7 @@ object InputBoxReportHelper {
         if (action == "set_model" && context.creationPageTrackingPolicy.setModelTrigger != setModelTrigger) {
             return
         }
-        if (action == "add_media_box" && !context.creationPageTrackingPolicy.addMediaBoxReportEnabled) {
+        if (action == "add_media_box" && !context.creationPageTrackingPolicy.reportAddMediaBoxCreationPage) {
             return
         }
 
@@ -127,10 +127,8 @@ object InputBoxReportHelper {
             marketingVideoVisualStyleId = resolvedMarketingVideoVisualStyleId,
             materialOrigin = resolvedMaterialOrigin,
             skillId = resolvedSkillId,
-            generationWireMode = resolvedGenerationWireMode,
-            catalogSceneId = resolvedCatalogSceneId,
-            modelPreferenceGroup = resolvedModelPreferenceGroup,
-            selectionMode = resolvedSelectionMode,
+            generationMode = resolvedGenerationWireMode,
+            catalogScene = resolvedCatalogSceneId,
             modelConfigKey = resolvedModelConfigKey,
         ).report()
         InputBoxSessionSummaryRecorder.trackSummary(context, action, payloadResolvedAction, modelTypeFallback, uiState)

@@ -11,18 +11,18 @@ import java.util.concurrent.CancellationException
 public object AgentSugDataFetchService {
     public suspend fun listAgentSug(page: Int = 1, size: Int = 3): AgentSugListResponse? {
         val request = AgentSugListRequest(
-            location = "app",
+            platform = "app",
             page = page,
-            size = size,
+            pageSize = size,
         )
         // Any thrown error, failed result or blank body gives null, so callers cannot tell a
         // network failure from an empty list.
         val rawResponse = runCatching {
-            val requester = DreaminaRequester2()
+            val requester = DreaminaRequester2<JSONObject, String>()
                 .setReqAndRespClass(JSONObject::class, String::class)
                 .setPath("/api/biz/v1/agent_sug/list")
                 .setMethod("POST")
-            requester.request(body = JSONObject(gson.toJson(request))).getOrNull()
+            requester.request(JSONObject(gson.toJson(request))).getOrNull()
         }.getOrNull()
         val response = rawResponse
             ?.takeIf { it.isNotBlank() }
@@ -38,13 +38,13 @@ public object AgentSugDataFetchService {
         seenContents: List<AgentEntrySeenContent>,
     ): AgentEntryRecommendation? {
         val request = AgentSugListRequest(
-            location = "app",
-            businessCode = "unified_agent_creation",
-            entryKey = "free_fork_skill_rail_v1",
-            scene = scene,
+            platform = "app",
+            entryCapability = "unified_agent_creation",
+            entryId = "free_fork_skill_rail_v1",
+            entryScene = scene,
             entryExperiment = experimentSnapshot,
-            seenItemKeys = seenItemKeys.take(16),
-            seenContents = seenContents.take(100).mapNotNull { content ->
+            lastVisibleKeys = seenItemKeys.take(16),
+            recentSeen = seenContents.take(100).mapNotNull { content ->
                 val key = content.contentKey
                 // Entries missing a key or timestamp are dropped after the cap, so 100 taken with
                 // 3 incomplete sends 97.
@@ -59,11 +59,11 @@ public object AgentSugDataFetchService {
         )
         // Cancellation is rethrown so the coroutine still stops; every other error maps to null.
         val rawResponse = try {
-            val requester = DreaminaRequester2()
+            val requester = DreaminaRequester2<JSONObject, String>()
                 .setReqAndRespClass(JSONObject::class, String::class)
                 .setPath("/api/biz/v1/agent_sug/list")
                 .setMethod("POST")
-            requester.request(body = JSONObject(gson.toJson(request))).getOrThrow()
+            requester.request(JSONObject(gson.toJson(request))).getOrThrow()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -94,11 +94,11 @@ public object AgentSugDataFetchService {
             .put("item_key", item.itemKey)
             .put("entry_experiment", entryExperiment?.let { JSONObject(gson.toJson(it)) } ?: JSONObject())
         val result = try {
-            val requester = DreaminaRequester2()
+            val requester = DreaminaRequester2<JSONObject, ForkAgentSugResponse>()
                 .setReqAndRespClass(JSONObject::class, ForkAgentSugResponse::class)
                 .setPath("/api/biz/v1/agent_sug/fork")
                 .setMethod("POST")
-            requester.request(body = requestBody)
+            requester.request(requestBody)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -10,5 +10,5 @@ interface ILynxViewOwner : LifecycleOwner {
 
     fun setVisible(isVisible: Boolean)
 
-    fun updateState(needUpdate: Boolean, key: String, isShow: Boolean)
+    fun updateState(needUpdate: Boolean, key: String?, isShow: Boolean)
 }

@@ -20,7 +20,7 @@ object ZlinkClipboardBpeaUtils {
      * registered, handling is disabled.
      */
     private fun isClipboardHandlingEnabled(): Boolean {
-        val config = ZlinkManager.getConfig()
+        val config = ZlinkManager.config
         if (config?.zlinkCallBack?.isEnabled != true) {
             return false
         }
@@ -97,7 +97,7 @@ object ZlinkClipboardBpeaUtils {
         if (!consumePendingSet()) {
             return
         }
-        ClipboardBPEAManager.clearClipboard("bpea-zlink_set_clipboard")
+        ClipboardBPEAManager.clearPrimaryClip("bpea-zlink_set_clipboard", null)
     }
 
     /**
@@ -112,7 +112,7 @@ object ZlinkClipboardBpeaUtils {
         if (!consumePendingGet()) {
             return null
         }
-        return data ?: ClipboardBPEAManager.getClipboard("bpea-zlink_get_clipboard")
+        return data ?: ClipboardBPEAManager.getPrimaryClip("bpea-zlink_get_clipboard", null)
     }
 
     /**
@@ -125,6 +125,6 @@ object ZlinkClipboardBpeaUtils {
         if (!consumePendingSet()) {
             return
         }
-        ClipboardBPEAManager.setClipboard("bpea-zlink_set_clipboard", clipData)
+        ClipboardBPEAManager.setPrimaryClip("bpea-zlink_set_clipboard", clipData, null)
     }
 }

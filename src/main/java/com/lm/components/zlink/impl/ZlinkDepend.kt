@@ -41,7 +41,7 @@ class ZlinkDepend(private val zlinkConfig: ZlinkConfig) : IZlinkDepend {
     override fun isConfirmedPrivacy(): Boolean {
         // This reads the global config, not the constructor's one. With no config registered,
         // privacy counts as unconfirmed.
-        return ZlinkManager.getConfig()?.zlinkCallBack?.isEnabled ?: false
+        return ZlinkManager.config?.zlinkCallBack?.isEnabled ?: false
     }
 
     override fun dealWithSchema(schema: String?): Boolean {

@@ -233,13 +233,12 @@ class StoryOutlineDetailSheet : CompatBottomSheetDialogFragment() {
                     StoryOutlineDetailSheetContent(
                         outline = displayOutline,
                         config = config,
-                        onClose = swipeBackController::dismissAsBack,
-                        onReplaceCharacter = { index ->
+                        onDismissRequest = swipeBackController::dismissAsBack,
+                        openRoleReplacePanel = { index ->
                             openRoleReplacePanel { result ->
-                                applyRoleToOutline(
-                                    currentOutline = displayOutline,
+                                displayOutline.applyRoleToOutline(
                                     index = index,
-                                    result = result,
+                                    role = result,
                                 ).onSuccess { updated -> displayOutline = updated }
                                     .onFailure { error ->
                                         BLog.w("StoryOutlineDetailSheet", "replace story outline character failed", error)
@@ -560,7 +559,7 @@ fun StoryOutlineBodySection(outline: ShortDramaStoryOutline, isFullScreen: Boole
     val summaryItem = outline.shortSummary.ifBlank { outline.summary }
     Column(modifier = Modifier.fillMaxWidth().background(Color.White).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(32.dp)) {
         if (summaryItem.isNotBlank()) storyOutlineTextSection(title = getString(R.string.shortdrama_story_outline_title_summary), text = summaryItem)
-        if (outline.characters.isNotEmpty()) storyOutlineRoleSection(roles = outline.characters, isFullScreen = isFullScreen, openRoleReplacePanel = openRoleReplacePanel)
+        if (outline.characters.isNotEmpty()) StoryOutlineRoleSection(characters = outline.characters, onReplaceRoleClick = openRoleReplacePanel)
     }
 }
 

@@ -29,8 +29,8 @@ class LynxOwnerBridge(owner: ILynxViewOwner) {
         @LynxData(key = "extra_report") reportParam: JSONObject?
     ) {
         HLog.instance.debug("LynxOwnerBridge","receive jsb [view.closeAndOpen] url = $url, data = $data")
-        if (YxLynxModule.ctx.router.canOpen(url)) {
-            YxLynxModule.ctx.router.open(url, data, reportParam)
+        if (YxLynxModule.ctx.commonBridgeProcessor.hasPermission(url)) {
+            YxLynxModule.ctx.commonBridgeProcessor.viewOpen(url, data, reportParam)
         }
         ownerRef.get()?.setVisible(false)
     }

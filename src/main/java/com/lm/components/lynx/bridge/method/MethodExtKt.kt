@@ -38,7 +38,7 @@ fun mapMethodsByName(map: Map<MethodNamesProvider, BaseMethod>) : Map<String, Ba
     return newMap
 }
 
-fun JSONObject.toStringMap() : Map<String, String> {
+fun JSONObject.toStringMap() : MutableMap<String, String> {
     val map = mutableMapOf<String, String>()
     val iterator = this.keys()
     while (iterator.hasNext()) {

@@ -47,8 +47,8 @@ fun showEditDialog(context: Context, title: String, content: String, onConfirm: 
 }
 
 fun copyToClipboard(content: String) {
-    YxLynxModule.ctx.commonBridgeProcessor.copy(content)
-    YxLynxModule.ctx.commonBridgeProcessor.toast("已复制", 0)
+    YxLynxModule.ctx.commonBridgeProcessor.copyToClipboard(content)
+    YxLynxModule.ctx.commonBridgeProcessor.showToast("已复制", 0)
 }
 
 fun shareToLark(context: Context, data: Any) {

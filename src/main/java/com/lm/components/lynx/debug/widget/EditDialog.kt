@@ -15,7 +15,7 @@ class EditDialog protected constructor() : AlertDialog(null, 0) {
         private var content: String = ""
         private var confirmAction: (String) -> Boolean = { true }
         private var selectionPosition: Int = 0
-        fun setOnConfirm(action: String.() -> Boolean): Builder {
+        fun setOnConfirm(action: (String) -> Boolean): Builder {
             // The null listener only makes the button exist; bindButtons replaces its click
             // handler, so the dialog closes only when the action returns true.
             confirmAction = action
