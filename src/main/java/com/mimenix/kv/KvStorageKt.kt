@@ -19,12 +19,12 @@ fun <V : Any?> KvStorage.getValue(key: String, def: V?): V? {
     }
 }
 
-fun <V : Any?> createStorageProperty(storage: KvStorage, key: String, default: V?, sync: Boolean = false): ReadWriteProperty<Any, V?> =
+fun <V : Any?> createStorageProperty(storage: KvStorage, key: String, default: V, sync: Boolean = false): ReadWriteProperty<Any, V> =
         KVProperty(storage, key, default, sync)
 
 /** [createStorageProperty] called on the storage itself. */
 @JvmName("createStoragePropertyOn")
-fun <V : Any?> KvStorage.createStorageProperty(key: String, default: V?, sync: Boolean = false): ReadWriteProperty<Any, V?> =
+fun <V : Any?> KvStorage.createStorageProperty(key: String, default: V, sync: Boolean = false): ReadWriteProperty<Any, V> =
         createStorageProperty(this, key, default, sync)
 
 /** A String property kept in this storage under key, read as default while unset. */

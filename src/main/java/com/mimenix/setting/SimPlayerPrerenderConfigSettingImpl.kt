@@ -43,7 +43,7 @@ public class `SimPlayerPrerenderConfigSetting$$Impl`(mStorage: Storage?) :
     mCachedSettings = ConcurrentHashMap<String, Any>()
     mockManager = MockManager.f
     // Builds only SimPlayerPrerenderConfig; any other class yields null.
-    mInstanceCreator = object: InstanceCreator() {
+    mInstanceCreator = object: InstanceCreator {
       public override fun <T> create(c: Class<T>): T? {
         if (c == SimPlayerPrerenderConfig::class.java) {
           return SimPlayerPrerenderConfig() as T
@@ -59,7 +59,7 @@ public class `SimPlayerPrerenderConfigSetting$$Impl`(mStorage: Storage?) :
   }
 
   // Lookup order: mock value, sticky value, cached value, then the stored JSON or a default instance.
-  public override val config: SimPlayerPrerenderConfig?
+  public override val config: SimPlayerPrerenderConfig
     get() {
       var settings: SimPlayerPrerenderConfig? = null
       val mockInfo = mockManager
@@ -70,7 +70,7 @@ public class `SimPlayerPrerenderConfigSetting$$Impl`(mStorage: Storage?) :
           return mockInfo.b("simplayer_prerender_config", object: TypeToken<SimPlayerPrerenderConfig>() {
 
           }
-              .getType()) as SimPlayerPrerenderConfig?
+              .getType()) as SimPlayerPrerenderConfig
         } catch (e: Exception) {
           e.printStackTrace()
         }
@@ -93,7 +93,7 @@ public class `SimPlayerPrerenderConfigSetting$$Impl`(mStorage: Storage?) :
           settings = mCachedSettings.get("simplayer_prerender_config") as SimPlayerPrerenderConfig?
           if (settings == null) {
             settings = InstanceCache.a(SimPlayerPrerenderConfig::class.java,
-                mInstanceCreator).r()
+                mInstanceCreator)
             iEnsure?.ensureNotReachHere("value == null simplayer_prerender_config")
           }
         } else {
@@ -109,13 +109,13 @@ public class `SimPlayerPrerenderConfigSetting$$Impl`(mStorage: Storage?) :
                   .getType()) as SimPlayerPrerenderConfig?
             } catch (e: Exception) {
               settings = InstanceCache.a(SimPlayerPrerenderConfig::class.java,
-                  mInstanceCreator).r()
+                  mInstanceCreator)
               iEnsure?.ensureNotReachHere(e, "gson from json error" + json)
               e.printStackTrace()
             }
 
           } else {
-            settings = InstanceCache.a(SimPlayerPrerenderConfig::class.java, mInstanceCreator).r()
+            settings = InstanceCache.a(SimPlayerPrerenderConfig::class.java, mInstanceCreator)
           }
 
           // A null parse result, for example from empty JSON, is not cached. The default that
@@ -123,7 +123,7 @@ public class `SimPlayerPrerenderConfigSetting$$Impl`(mStorage: Storage?) :
           if (settings != null) {
             mCachedSettings.put("simplayer_prerender_config", settings)
           } else {
-            settings = InstanceCache.a(SimPlayerPrerenderConfig::class.java, mInstanceCreator).r()
+            settings = InstanceCache.a(SimPlayerPrerenderConfig::class.java, mInstanceCreator)
             iEnsure?.ensureNotReachHere("value == null key = simplayer_prerender_config")
           }
 
@@ -137,7 +137,7 @@ public class `SimPlayerPrerenderConfigSetting$$Impl`(mStorage: Storage?) :
         settings = mStickySettings.get("simplayer_prerender_config") as SimPlayerPrerenderConfig?
       }
 
-      return settings
+      return settings!!
     }
 
   /**

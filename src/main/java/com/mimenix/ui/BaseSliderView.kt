@@ -210,7 +210,7 @@ abstract class BaseSliderView @JvmOverloads constructor(
         handleStrokeColor = array.getColor(9, handleStrokeColor)
         drawDefaultPoint = array.getBoolean(1, true)
         // Shadows need both the global shadow setting and the view attribute.
-        enabledDrawShadow = CoreSettings.shadowConfig.enable && array.getBoolean(2, true)
+        enabledDrawShadow = CoreSettings.sliderViewDrawShadowConfig.enable && array.getBoolean(2, true)
         lineHintColor = array.getColor(16, Color.parseColor("#66FFFFFF"))
         defaultValueColor = array.getColor(0, Color.parseColor("#363636"))
         needHandle = array.getBoolean(20, true)
@@ -278,6 +278,9 @@ abstract class BaseSliderView @JvmOverloads constructor(
         const val maxSegments = 8
         val shadowRadius = SizeUtil.dpToPx(2.5f)
         private val touchSlop = SizeUtil.dpToPx(20f)
+
+        /** The touch tolerance around the handle, as subclasses test it. */
+        val hitPadding get() = touchSlop
     }
 
     fun setHandlePointColor(handlePointColor: Int) {

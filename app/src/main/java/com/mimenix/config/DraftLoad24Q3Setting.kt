@@ -8,5 +8,5 @@ import com.bytedance.news.common.settings.api.annotation.Settings
 @Settings(a = "common_settings")
 interface DraftLoad24Q3Setting : IConfigSetting<DraftLoadOpt24Q3ABConfig> {
 
-    fun getConfig(): DraftLoadOpt24Q3ABConfig
+    override val config: DraftLoadOpt24Q3ABConfig
 }

@@ -7,5 +7,5 @@ import com.bytedance.news.common.settings.api.annotation.Settings
  */
 @Settings(a = "common_settings")
 interface EditE2EImportOptConfigSetting: IConfigSetting<EditE2EImportOptConfig> {
-    fun getConfig(): EditE2EImportOptConfig?
+    override val config: EditE2EImportOptConfig?
 }

@@ -29,4 +29,14 @@ interface IHostEnv {
 
     val context: Context
         get() = application
+
+    fun hostConfig(): HostConfig
+
+    val hostConfig: HostConfig
+        get() = hostConfig()
+
+    fun envConfig(): EnvConfig
+
+    val envConfig: EnvConfig
+        get() = envConfig()
 }

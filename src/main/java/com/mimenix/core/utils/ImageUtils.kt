@@ -50,7 +50,7 @@ object ImageUtils {
 
     fun isGif(pathOrUri: String): Boolean {
         // When enabled, the GIF header check is cached to avoid repeated IO for the same path
-        val needCache = PerformanceProvider.lagOptQ4Config.isEnabled()
+        val needCache = PerformanceProvider.lagOptQ4Config.usesV3OrV1()
         return if (needCache) {
             // Results are kept per string, so a file replaced at the same path keeps its first
             // answer until evicted.

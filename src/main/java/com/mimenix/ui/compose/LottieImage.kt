@@ -9,7 +9,7 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.airbnb.lottie.newwersion.LottieComposition
+import com.airbnb.lottie.LottieComposition
 
 @Composable
 fun LottieImage(

@@ -38,7 +38,7 @@ class InitCanvasSizeCompanion : BaseSessionCompanion() {
         super.onSessionCreated(session)
         // A null draft is treated like a draft without a canvas config, so both dimensions take
         // the fallback.
-        val draft: Draft? = session.getDraft()
+        val draft: Draft? = session.draft
         val canvasConfig: CanvasConfig? =
             if (draft != null) draft.getCanvasConfig() else null
         // Falls back to a 720x1080 canvas when the draft has no canvas config

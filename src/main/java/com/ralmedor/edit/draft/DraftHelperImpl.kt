@@ -27,14 +27,14 @@ class DraftHelperImpl : IDraftHelper {
         val draftFile = PolarisFileWrapper(draftDir, "$draftId.json")
         return draftFile.readText()
     }
-    override suspend fun saveDraft2(
+    override suspend fun saveDraft(
         draftId: String,
         draftJson: String,
         snapshot: ProjectSnapshot,
         resPaths: Set<String>,
-        pathMapInfo: CopyResPathMapInfo?,
+        pathMapInfo: CopyResPathMapInfo,
         isTemp: Boolean,
-        callback: (String) -> Unit
+        callback: ((String) -> Unit)?
     ) {
         BLog.debug("spi_operation", "DraftHelperImpl saveDraft() enter")
         // One timestamp feeds both the JSON and the snapshot, so their times always match.

@@ -117,12 +117,12 @@ fun Draft.replaceAdcubeScenes(session: LyraSession, segmentId: String, commitImm
     newSession.destroy()
 
     val adcubeParam = AdcubeParam().apply {
-        audioEdited = false
-        subDraft = json
+        setAudioEdited(false)
+        setSubDraft(json)
     }
     val param = AdcubeReplaceScenesParam().apply {
-        this.adcubeParam = adcubeParam
-        segId = segmentId
+        setAdcubeParam(adcubeParam)
+        setSegId(segmentId)
         extraParams?.let { setExtraParams(it) }
     }
     val replaceParam = ReplaceScenesReqStruct()
@@ -150,7 +150,7 @@ fun LyraSession.removeShotAt(index: Int) {
     // Nothing happens when no adcube sits at this index.
     if (adcube == null) return
     val param = AdcubeRemoveScenesParam().apply {
-        segId = adcube.id
+        setSegId(adcube.id)
     }
     val removeScenesReqStruct = RemoveScenesReqStruct()
     removeScenesReqStruct.params = param
@@ -165,10 +165,10 @@ fun LyraSession.updateBgmPaths() {
     val audioSegments = newSession.getDraft()?.getMusicSegments() ?: emptyList()
     audioSegments.forEach { musicSegment ->
         val pathParam = SegmentUpdateMaterialPathParam().apply {
-            segmentId = musicSegment.id
+            setSegId(musicSegment.id)
             // Each music segment gets its own current path sent back, so the session re-resolves
             // the material at the same location.
-            path = musicSegment.material.path
+            setNewPath(musicSegment.material.path)
         }
         val req = UpdateMaterialPathSegmentReqStruct().apply { params = pathParam }
         CommonClient.updateMaterialPathSegment(newSession, req)
@@ -246,31 +246,31 @@ private fun applyDraftFlag(session: LyraSession, linkageEnable: Boolean) {
 }
 
 private fun setLinkageSplitEnabled(session: LyraSession, enabled: Boolean) {
-    val param = SetLinkageSplitEnableReqStruct().apply { this.enable = enabled }
+    val param = SetLinkageSplitEnableReqStruct().apply { setEnable(enabled) }
     DraftClient.setLinkageSplitEnable(param, session)
 }
 
 private fun ignoreLinkageSubtitles(session: LyraSession, types: LinkageSubtitleTypes) {
     val req = IgnoreLinkageSubtitleReqStruct().apply {
-        ignoreSubtitleTypes = types
+        setIgnoreSubtitleTypes(types)
     }
     DraftClient.ignoreLinkageSubtitle(req, session)
 }
 
 private fun ignoreLinkageMetaTypes(session: LyraSession, types: VectorOfMetaType) {
     val req = IgnoreLinkageMetaTypeReqStruct().apply {
-        ignoreMetaTypes = types
+        setIgnoreMetaTypes(types)
     }
     DraftClient.ignoreLinkageMetaType(req, session)
 }
 
 private fun setFixClashInSameTrack(session: LyraSession, enabled: Boolean) {
-    val param = SetFixClashInSameTrackReqStruct().apply { flag = enabled }
+    val param = SetFixClashInSameTrackReqStruct().apply { setFlag(enabled) }
     DraftClient.setFixClashInSameTrack(param, session)
 }
 
 private fun setOnlyOneSubtitleTrack(session: LyraSession, enabled: Boolean) {
-    val param = SetIsOnlyOneSubtitleTrackReqStruct().apply { flag = enabled }
+    val param = SetIsOnlyOneSubtitleTrackReqStruct().apply { setFlag(enabled) }
     DraftClient.setIsOnlyOneSubtitleTrack(param, session)
 }
 

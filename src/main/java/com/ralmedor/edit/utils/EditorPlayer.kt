@@ -120,6 +120,7 @@ class EditorPlayer(session: ISession, lifecycleOwner: LifecycleOwner) :
 
                 PlayStatus.SEEK_DONE ->
                     listener.onSeekCompleted()
+                PlayStatus.INIT -> Unit
                 PlayStatus.COMPLETE -> {
                     listener.onPlaybackCompleted()
                     // With auto-play on, playback restarts after each completion.

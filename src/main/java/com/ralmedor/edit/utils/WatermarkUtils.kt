@@ -29,7 +29,7 @@ object WatermarkUtils {
 
     fun updatePreviewWatermark(session: LyraSession, function: (() -> Unit)? = null) {
         val param = UpdatePreviewWatermarkReqStruct()
-        param.duration = getPreviewWatermarkDuration(session)
+        param.setDuration(getPreviewWatermarkDuration(session))
         TemplateClient.updatePreviewWatermark(session, param, { handleUpdateResult(function, it) }, true)
         BLog.debug("WatermarkUtils", "updatePreviewWaterMark: start")
     }
@@ -70,11 +70,11 @@ object WatermarkUtils {
                 "ratio=$ratio, transformX=$transformX, transformY=$transformY, scale=$scale"
         )
         val param = AddPreviewWatermarkReqStruct().apply {
-            this.path = path
-            this.transform_x = transformX
-            this.transform_y = transformY
-            this.scale = scale
-            this.duration = getPreviewWatermarkDuration(session)
+            setPath(path)
+            setTransform_x(transformX)
+            setTransform_y(transformY)
+            setScale(scale)
+            setDuration(getPreviewWatermarkDuration(session))
         }
         TemplateClient.addPreviewWatermark(session, param, ::handleAddResult, true)
         BLog.debug("WatermarkUtils", "addNewPippitWatermark finish")
@@ -138,11 +138,11 @@ object WatermarkUtils {
             "addWatermark: ${canvasSize.width} ${canvasSize.height}, posX:$posX,posY:$posY, transformX: $transformX, transformY: $transformY, scale: $scale"
         )
         val param = AddPreviewWatermarkReqStruct().apply {
-            this.path = path
-            this.transform_x = transformX
-            this.transform_y = transformY
-            this.scale = scale
-            this.duration = getPreviewWatermarkDuration(session)
+            setPath(path)
+            setTransform_x(transformX)
+            setTransform_y(transformY)
+            setScale(scale)
+            setDuration(getPreviewWatermarkDuration(session))
         }
         TemplateClient.addPreviewWatermark(session, param, ::handleAddResult, true)
         BLog.debug("WatermarkUtils", "addAIWaterMark finish")

@@ -5,7 +5,7 @@ import com.alvalix.ve.data.DreaminaMetadata
 import com.alvalix.ve.data.GifMetadata
 import com.alvalix.ve.data.MetaDataManager
 import com.alvalix.ve.data.VideoMetadata
-import com.alvalix.ve.data.mergeMetadata
+import com.bytedance.dreamina.report.business.util.MetadataHelper
 import com.google.gson.Gson
 import com.mimenix.ve.db.MediaDataTransEntity
 import org.json.JSONObject
@@ -73,16 +73,16 @@ class EditExportConfig(
     val metadataJson: String
         get() {
             val originMetadata = if (isGif) {
-                Gson().toJson(metadata?.let { GifMetadata.of(it) })
+                Gson().toJson(metadata?.let { GifMetadata.fromVideoMetadata(it) })
             } else {
-                MetaDataManager.getMetaDataString(metadata)
+                with(MetaDataManager) { metadata.toJson() }
             }
             // Without ugRecommendMetadata the base string is returned as is. This includes every
             // case where metadata is null, so the merge below only runs with non-null metadata.
             val lvMetadata = metadata?.data?.ugRecommendMetadata ?: return originMetadata
             // Fall back to an empty object when the base metadata is not valid JSON
             val oriJson = runCatching { JSONObject(originMetadata) }.getOrDefault(JSONObject())
-            return mergeMetadata(oriJson, lvMetadata).toString()
+            return MetadataHelper.mergeMetadata2(oriJson, lvMetadata).toString()
         }
 
     override fun equals(other: Any?): Boolean {

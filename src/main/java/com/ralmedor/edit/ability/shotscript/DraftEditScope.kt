@@ -138,21 +138,21 @@ class DraftEditScope(
         val newSession = LyraSession.create().initDraft(newDraft).also {
             it.applyShotDefaults()
         }
-        val queryUtil = DraftClient.queryUtils(newSession)
+        val queryUtil = DraftClient.getQueryUtils(newSession)
         block.invoke(newSession, queryUtil)
         // The JSON must be read before destroy(), because the session is no longer usable
         // afterwards.
-        val edited = DraftClient.currentDraftJson(newSession)
+        val edited = DraftClient.getCurrentDraftJson(newSession)
         newSession.destroy()
         AdcubeClient.replaceScenes(
             session.lyraSession,
             ReplaceScenesReqStruct().apply {
                 params = AdcubeReplaceScenesParam().apply {
-                    adcubeParam = AdcubeParam().apply {
-                        this.subDraft = edited
-                        this.audioEdited = false
-                    }
-                    this.segId = adCube.id
+                    setAdcubeParam(AdcubeParam().apply {
+                        setSubDraft(edited)
+                        setAudioEdited(false)
+                    })
+                    setSegId(adCube.id)
                 }
                 // request runs after the default params are set, so it can override them.
                 // commit_immediately is set last, so commit always wins.

@@ -94,7 +94,7 @@ class UnifiedAgentProjectFileRepository(
                     pageSize = pageSize,
                     pageNum = pageNum,
                 ),
-            )
+            ).getOrThrow()
             // A response without data fails, using the server's message when present.
             val data = response.data ?: error(response.errmsg ?: "list_project_file data is empty")
             Result.success(

@@ -33,7 +33,7 @@ internal class UnifiedAgentThreadFileRepository(
                     pageNum = pageNum,
                     uID = accountService.updateTime.takeIf { it > 0 }?.toString(),
                 ),
-            )
+            ).getOrThrow()
             // Missing data becomes a failure carrying the server errmsg when present.
             val data = response.data
                 ?: throw IllegalStateException(response.errmsg ?: "list_thread_file data is empty")

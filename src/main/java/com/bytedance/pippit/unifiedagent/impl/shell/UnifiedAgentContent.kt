@@ -5,21 +5,41 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import com.bytedance.dreamina.ui.theme.RalmedorTheme
+import com.bytedance.dreamina.ui.utils.throttledClickable
 import com.bytedance.pippit.unifiedagent.api.isServerBindingConfirmed
 import com.mimenix.core.utils.getString
+import kotlin.ranges.coerceAtLeast
 
 internal class UnifiedAgentContent(
     val root: View,
@@ -145,7 +165,7 @@ internal class UnifiedAgentContent(
         val isConversationReady = state.isConversationReady
         val nativeUi = pageConfig?.nativeUI
         val headerVisible = nativeUi?.showHeader ?: true
-        messageFlowContainer.setContentInteractionEnabled(isConversationReady)
+        messageFlowContainer.contentInteractionEnabled = isConversationReady
         // Until the conversation is ready, the message flow and all its descendants are hidden
         // from accessibility services.
         messageFlowContainer.importantForAccessibility =
@@ -306,5 +326,258 @@ internal class UnifiedAgentContent(
         }
         updateInputLayout()
         updateBottomPadding()
+    }
+}
+
+private val HeaderButtonSize = 36.dp
+
+private val HeaderIconSize = 24.dp
+
+private val HeaderSpacing = 4.dp
+
+@Composable
+internal fun UnifiedAgentHeader(
+    isConversationReady: Boolean,
+    title: String,
+    creditCount: Long,
+    isLoginState: Boolean,
+    showVip: Boolean,
+    vipButtonText: String,
+    isInputEnabled: Boolean,
+    moreMenuItems: List<UnifiedAgentMoreMenuItem>,
+    isMoreMenuExpanded: Boolean,
+    showAssetMenuRedDot: Boolean,
+    showAssetEntry: Boolean,
+    onCloseClick: () -> Unit,
+    onCreditsClick: () -> Unit,
+    onVipClick: () -> Unit,
+    onAssetClick: () -> Unit,
+    onMoreClick: () -> Unit,
+    onMoreDismiss: () -> Unit,
+    onMoreMenuItemClick: (UnifiedAgentMoreMenuAction) -> Unit
+) {
+    val backgroundColor = colorResource(R.color.dream_skin_50)
+    val hasShare = moreMenuItems.containsAction(UnifiedAgentMoreMenuAction.Share)
+    val hasAsset = moreMenuItems.containsAction(UnifiedAgentMoreMenuAction.Asset)
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .height(44.dp)
+            .background(backgroundColor)
+            .padding(horizontal = 6.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // weight(1f) gives the close button and title whatever width the right-hand cluster
+        // leaves. The title ellipsizes on one line inside it.
+        Row(
+            Modifier
+                .weight(1f)
+                .height(44.dp), verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The touch target is 36x44 while the icon is 24dp, pushed to the end edge by the 2dp
+            // end padding.
+            Box(
+                Modifier
+                    .width(36.dp)
+                    .height(44.dp)
+                    .throttledClickable(onClick = onCloseClick)
+                    .padding(start = 0.dp, top = 8.dp, end = 2.dp, bottom = 8.dp),
+                contentAlignment = Alignment.CenterEnd,
+            ) {
+                Icon(
+                    painter = painterResource(R.drawable.unified_agent_ic_close),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(24.dp),
+                    tint = Color.Unspecified,
+                )
+            }
+            Text(
+                text = title,
+                modifier = Modifier.weight(1f),
+                color = Color(0xFF000000),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Medium,
+                lineHeight = 20.8.sp,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+        }
+        // When false, the whole right-hand cluster is left out: the chip, the assets and share
+        // buttons, and the more menu. The title row then takes the full width.
+        if (isConversationReady) {
+            Row(
+                Modifier.height(44.dp),
+                horizontalArrangement = Arrangement.spacedBy(HeaderSpacing),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                UnifiedAgentMemberChip(
+                    memberId = creditCount,
+                    isVip = isLoginState,
+                    isEnabled = showVip,
+                    name = vipButtonText,
+                    onVipClick = onVipClick,
+                    onCreditsClick = onCreditsClick
+                )
+                Row(
+                    Modifier.height(44.dp), verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // The inline assets button is only for pro users, and only when the more menu
+                    // has no Asset entry, so the action never shows twice.
+                    if (showAssetEntry && !hasAsset) {
+                        UnifiedAgentHeaderActionButton(
+                            icon = R.drawable.unified_agent_ic_assets,
+                            contentDescription = getString(R.string.Creation_Playgroup_MyAssets),
+                            onClick = onAssetClick
+                        )
+                    }
+                    // Share appears inline only when the more menu lacks it. It stays visible but
+                    // is not clickable while isInputEnabled is false.
+                    if (!hasShare) {
+                        val desc = getString(R.string.Creation_share_sharing)
+                        // Keyed on the callback, the same lambda instance is kept across
+                        // recompositions until onMoreMenuItemClick changes.
+                        val onShareClick = remember(onMoreMenuItemClick) {
+                            { onMoreMenuItemClick(UnifiedAgentMoreMenuAction.Share) }
+                        }
+                        UnifiedAgentHeaderActionButton(
+                            icon = R.drawable.unified_agent_ic_share_action,
+                            contentDescription = desc,
+                            enabled = isInputEnabled,
+                            onClick = onShareClick
+                        )
+                    }
+                    // An empty item list hides the more menu entirely.
+                    if (moreMenuItems.isNotEmpty()) {
+                        UnifiedAgentMoreMenu(
+                            items = moreMenuItems,
+                            expanded = isMoreMenuExpanded,
+                            showShareItem = isInputEnabled,
+                            showAssetRedDot = showAssetMenuRedDot,
+                            onExpand = onMoreClick,
+                            onDismiss = onMoreDismiss,
+                            onItemClick = onMoreMenuItemClick
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The input's bottom anchor takes the keyboard height while the input is shown, and the message
+ * content is lifted by the part of the keyboard that overlaps it. A hidden or unavailable input
+ * reserves nothing and lifts nothing.
+ */
+fun resolveMessageLayout(
+    imeHeightPx: Int,
+    imeOverlapPx: Int,
+    isInputAvailable: Boolean,
+    isInputVisible: Boolean,
+): UnifiedAgentMessageContentLayout {
+    if (!isInputAvailable || !isInputVisible) {
+        return UnifiedAgentMessageContentLayout(anchorHeightPx = 0, messageContentLiftPx = 0)
+    }
+    return UnifiedAgentMessageContentLayout(
+        anchorHeightPx = imeHeightPx.coerceAtLeast(0),
+        messageContentLiftPx = imeOverlapPx.coerceAtLeast(0),
+    )
+}
+
+@Composable
+fun UnifiedAgentHeaderActionButton(
+    icon: Int,
+    contentDescription: String,
+    enabled: Boolean = true,
+    iconSize: Dp = HeaderIconSize,
+    onClick: () -> Unit,
+) {
+    // Fixed 36dp tap area, with the icon centred at iconSize, which defaults to 24dp.
+    Box(
+        modifier = Modifier
+            .size(HeaderButtonSize)
+            .throttledClickable(
+                enabled = enabled,
+                onClick = onClick,
+            ),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(
+            painter = painterResource(icon),
+            contentDescription = contentDescription,
+            modifier = Modifier.size(iconSize),
+            tint = Color.Unspecified,
+        )
+    }
+}
+
+@Composable
+fun UnifiedAgentMemberChip(
+    memberId: Long,
+    isVip: Boolean,
+    isEnabled: Boolean,
+    name: String,
+    onVipClick: () -> Unit,
+    onCreditsClick: () -> Unit,
+) {
+    // Non-VIP users see a fixed string in place of their numeric id.
+    val idStr = if (isVip) {
+        memberId.toString()
+    } else {
+        getString(R.string.pippit_creation_top_not_sub_owner)
+    }
+    Row(
+        modifier = Modifier
+            .height(32.dp)
+            .clip(RoundedCornerShape(100.dp))
+            .background(Color(0xFFF1EEFC))
+            .padding(start = 10.dp, end = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(9.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The VIP click covers only the icon and id, not the whole chip.
+        Row(
+            modifier = Modifier.throttledClickable(onClick = onVipClick),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_creation_common_vip_flink),
+                contentDescription = getString(R.string.pippit_creation_top_not_sub_owner),
+                modifier = Modifier.size(14.dp),
+                tint = Color.Unspecified,
+            )
+            Text(
+                text = idStr,
+                color = Color(0xFF000000),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Medium,
+                lineHeight = 18.2.sp,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+        }
+        // The divider and name appear only when enabled and the name has non-whitespace text. The
+        // credits click is bound to the name alone.
+        if (isEnabled && name.isNotBlank()) {
+            Box(
+                modifier = Modifier
+                    .width(1.dp)
+                    .height(12.dp)
+                    .background(Color(0x0F000000)),
+            )
+            Text(
+                text = name,
+                modifier = Modifier.throttledClickable(onClick = onCreditsClick),
+                color = Color(0xFF000000),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Medium,
+                lineHeight = 18.2.sp,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+        }
     }
 }

@@ -135,7 +135,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             return
         }
         BLog.d("UnifiedAgentFragment", "set lynx keyboard padding enabled=$enabled reason=$reason")
-        content.setKeyboardPadding(enabled)
+        content.setImeVisible(enabled)
     }
 
     fun setInputBoxVisible(visible: Boolean) {
@@ -261,7 +261,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             return
         }
         BLog.d("UnifiedAgentFragment", "set native input suppressed=$suppressed reason=$reason")
-        content.setInputSuppressed(suppressed)
+        content.setInputLocked(suppressed)
     }
 
     /**
@@ -285,7 +285,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
      * after onViewCreated.
      */
     fun setToolbar(toolbar: View) {
-        content.attachToolbar(toolbar)
+        content.setToolbar(toolbar)
     }
 
     /**
@@ -629,7 +629,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             },
             onVipClick = { viewModel.handle(UnifiedAgentIntent.ClickVip) },
             onAssetClick = { viewModel.handle(UnifiedAgentIntent.ClickAssetPageEntry) },
-            onResetClick = { collapseInputBox() },
+            onMessageContentInteraction = { collapseInputBox() },
             onMoreClick = {
                 trackExit("more")
                 viewModel.handle(UnifiedAgentIntent.ClickMore)

@@ -14,9 +14,9 @@ import java.util.UUID
 object UnifiedAgentInputPrefillParser {
 
     fun prefillFromPageConfig(pageConfig: UnifiedAgentPageConfig?): UnifiedAgentInputPrefill {
-        val extraData = pageConfig?.lynx?.extraData ?: return UnifiedAgentInputPrefill.empty()
+        val extraData = pageConfig?.lynx?.extraData ?: return UnifiedAgentInputPrefill.EMPTY
         val initData = extraData.firstJsonObject("initData")
-        val content = (initData ?: extraData).firstJsonObject("content") ?: return UnifiedAgentInputPrefill.empty()
+        val content = (initData ?: extraData).firstJsonObject("content") ?: return UnifiedAgentInputPrefill.EMPTY
         return buildPrefill(content)
     }
 
@@ -49,10 +49,10 @@ object UnifiedAgentInputPrefillParser {
         return UnifiedAgentInputPrefill(
             prompt = prompt,
             attachments = merged,
-            replicateLink = restore?.parseResult?.url.orEmpty(),
+            replicateLink = restore?.parseResult?.shareUrl.orEmpty(),
             replicateParseResult = restore?.parseResult,
             replicateSourceDisplayName = restore?.sourceDisplayName,
-            referenceThread = threadReference,
+            threadReference = threadReference,
         ).takeIf { it.hasPrefillContent() }
     }
 
@@ -76,17 +76,17 @@ object UnifiedAgentInputPrefillParser {
             .distinctBy(::attachmentKey)
 
         val inputSettings = generalSettings?.let(::parseInitialSettings)
-        val replicateLink = replicateRestore?.parseResult?.url.orEmpty()
+        val replicateLink = replicateRestore?.parseResult?.shareUrl.orEmpty()
 
         return UnifiedAgentInputPrefill(
             prompt = prompt,
             attachments = attachments,
-            inputSettings = inputSettings,
+            initialSettings = inputSettings,
             replicateLink = replicateLink,
             replicateParseResult = replicateRestore?.parseResult,
             replicateSourceDisplayName = replicateRestore?.sourceDisplayName,
-            showWeeklyTemplateGuide = content.optBoolean("showWeeklyGuide", false),
-            referenceThread = threadReference,
+            showWeeklyGuide = content.optBoolean("showWeeklyGuide", false),
+            threadReference = threadReference,
         )
     }
 
@@ -202,7 +202,7 @@ object UnifiedAgentInputPrefillParser {
             pippitAssetId = pippitAssetId,
             fileName = name,
             label = name,
-            uploadStatus = AttachmentState.SUCCESS,
+            state = AttachmentState.SUCCESS,
         )
     }
 
@@ -281,9 +281,9 @@ object UnifiedAgentInputPrefillParser {
             durationMs = item.firstLong("durationMs", "duration_ms", "duration")
                 ?: metadata?.firstLong("durationMs", "duration_ms", "duration"),
             label = item.firstString("label", "title"),
-            uploadStatus = parseUploadState(item),
+            state = parseUploadState(item),
             remoteSource = buildRemoteSource(item, source, type, url, cover),
-            metadata = item.firstJsonObject("", "")?.toStringMap(),
+            vodInfo = item.firstJsonObject("", "")?.toStringMap(),
             pickerSource = item.firstString("pickerSource", "picker_source"),
         )
     }
@@ -358,7 +358,7 @@ object UnifiedAgentInputPrefillParser {
                     coverUrl = "",
                     sourceType = "replicate",
                     label = sourceDisplayName.orEmpty(),
-                    uploadStatus = AttachmentState.SUCCESS,
+                    state = AttachmentState.SUCCESS,
                 )
                 else -> null
             }
@@ -437,7 +437,7 @@ object UnifiedAgentInputPrefillParser {
         }
 
         val source = RemoteAssetSource(
-            assetSourceType = assetSourceType,
+            sourceType = assetSourceType,
             imageUri = imageUri,
             vid = videoId,
             url = remoteUrl,
@@ -504,14 +504,14 @@ object UnifiedAgentInputPrefillParser {
             "original_prompt_before_rewrite",
         )
 
-        val settings = UnifiedAgentResolutionFields.applyTo(
+        val settings = UnifiedAgentResolutionFields.applyJsonSettings(
             json,
             InputBoxInitialSettings(
                 modelKey = modelKey,
                 videoModelKey = videoModelKey,
                 unifiedModelKey = unifiedModelKey,
                 isSmartAutoModelEnabled = isSmartAutoModelEnabled,
-                agentMode = agentMode,
+                generationMode = agentMode,
                 ratio = ratio,
                 duration = duration,
                 language = language,
@@ -521,7 +521,7 @@ object UnifiedAgentInputPrefillParser {
                 packageStyle = packageStyle,
                 businessPurpose = businessPurpose,
                 generateMode = generateMode,
-                agentModeValue = agentModeValue,
+                agentMode = agentModeValue,
                 isRewriteApplied = isRewriteApplied,
                 originalPromptBeforeRewrite = originalPromptBeforeRewrite,
             ),
@@ -540,7 +540,7 @@ object UnifiedAgentInputPrefillParser {
                 it.businessPurpose,
                 it.generationMode,
                 it.generateMode,
-                it.agentModeValue,
+                it.agentMode,
                 it.originalPromptBeforeRewrite,
             ).any { value -> !value.isNullOrBlank() } ||
                 it.isSmartAutoModelEnabled != null ||

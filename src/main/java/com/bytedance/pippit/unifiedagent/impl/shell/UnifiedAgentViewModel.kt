@@ -109,7 +109,7 @@ class UnifiedAgentViewModel(
             moreMenuRedDotIdentity = redDotIdentity
             val showAssetMenuRedDot = shouldShowAssetEntry(
                 items = moreMenuItems,
-                assetMenuRedDotSeen = moreMenuRedDotStore.isRedDotSeen(redDotIdentity)
+                hideAssetEntry = moreMenuRedDotStore.isRedDotSeen(redDotIdentity)
             )
             BLog.info(
                 "UnifiedAgentViewModel",
@@ -192,8 +192,7 @@ class UnifiedAgentViewModel(
                     activity = activity,
                     pageConfig = pageConfig,
                     threadId = activeThreadId,
-                    runId = runId,
-                    messageId = currentUiState.activeMessageId
+                    runId = runId
                 )
             ) {
                 is UnifiedAgentRunCancelResult.Success -> {
@@ -375,7 +374,7 @@ class UnifiedAgentViewModel(
             ?: return emptyMap()
         val threadState = threadRepository.getThreadState(
             threadId = activeThreadId,
-            projectId = canvasProjectId
+            canvasProjectId = canvasProjectId
         ).value
         return UnifiedAgentArtifactTrackingContextResolver.resolveAttribution(
             runInfo = threadState.runs,
@@ -535,13 +534,13 @@ class UnifiedAgentViewModel(
                 if (pageConfig != null) {
                     threadRepository.start(
                         config = pageConfig.copy(threadId = activeThreadId),
-                        shouldRefresh = shouldRefresh,
+                        refreshWhenExistingSession = shouldRefresh,
                         owner = this
                     )
                 } else {
                     threadRepository.releaseThread(
                         threadId = activeThreadId,
-                        shouldRefresh = shouldRefresh,
+                        cleanupSession = shouldRefresh,
                         owner = this,
                         projectId = canvasProjectId
                     )
@@ -577,13 +576,13 @@ class UnifiedAgentViewModel(
             if (pageConfig != null) {
                 threadRepository.start(
                     config = pageConfig.copy(threadId = activeThreadId),
-                    shouldRefresh = shouldRefresh,
+                    refreshWhenExistingSession = shouldRefresh,
                     owner = this
                 )
             } else {
                 threadRepository.releaseThread(
                     threadId = activeThreadId,
-                    shouldRefresh = shouldRefresh,
+                    cleanupSession = shouldRefresh,
                     owner = this,
                     projectId = canvasProjectId
                 )
@@ -692,7 +691,7 @@ class UnifiedAgentViewModel(
     }
 
     private suspend fun refreshThread(threadId: String?, projectId: Long?) {
-        threadRepository.refreshThread(threadId, projectId)
+        threadRepository.refreshThread(threadId.orEmpty(), projectId)
     }
 
     companion object {

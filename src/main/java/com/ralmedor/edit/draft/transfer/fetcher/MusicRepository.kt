@@ -69,7 +69,7 @@ class MusicRepository {
         var result = remoteSongsRepo.getSongsByMusicIdSync(musicIdList, musicListSize)
         // Fall back to the platform material api when the songs repo returns nothing
         if (result.isNullOrEmpty()) {
-            val newRequest = EditorService.getPlatformMaterialDetail()
+            val newRequest = EditorService.getPlatformMaterialDetailContract
             val getPlatformMaterialDetailRequest = GetPlatformMaterialDetailRequest(musicIdList,5)
             // A failed request gives null here, so the method can return null even for valid ids.
             val targetRes = newRequest.request(getPlatformMaterialDetailRequest).getOrNull()
@@ -83,7 +83,7 @@ class MusicRepository {
                     title = it.title ?: "",
                     cover = CoverUrl(it.materialData?.audio?.coverUrl ?: ""),
                     duration = it.materialData?.audio?.durationMs ?: 0,
-                    musicUrl = it.materialData?.audio?.URL
+                    previewUrl = it.materialData?.audio?.URL
                 )
             }
             // This is an empty list when the fallback finds no materials, so callers must handle

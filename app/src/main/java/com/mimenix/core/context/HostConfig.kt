@@ -1,0 +1,38 @@
+package com.mimenix.core.context
+
+/**
+ * The host's fixed addresses and switches, as IHostEnv.hostConfig() gives them.
+ */
+interface HostConfig {
+
+    /** The scheme the app's deep links use. */
+    fun deeplinkScheme(): String
+
+    /** The main API domain. */
+    fun domainConfig(): DomainConfig
+
+    /** The path under the effect platform's base URL. */
+    fun effectPath(): String
+
+    val isDebugEnabled: Boolean
+}
+
+/** One domain the host talks to. */
+interface DomainConfig {
+    fun host(): String
+}
+
+/**
+ * The host's environment: its security licence and the domains per service, as
+ * IHostEnv.envConfig() gives them.
+ */
+interface EnvConfig {
+
+    val license: String
+
+    fun domainConfig(): DomainConfig
+
+    fun apiDomain(): DomainConfig
+
+    fun commerceConfig(): DomainConfig
+}
