@@ -127,8 +127,8 @@ internal fun HomepageBottomArea(
         if (collapsedTools.isNotEmpty()) {
             HomepageToolsRow(
                 tools = collapsedTools,
-                hasHiddenTools = hasHiddenTools,
-                migrationGuideState = toolMigrationGuideState,
+                expanded = hasHiddenTools,
+                migrationGuideUiState = toolMigrationGuideState,
                 onToggleToolsExpanded = onToggleToolsExpanded,
                 onIntent = onIntent,
             )
@@ -177,8 +177,8 @@ internal fun HomepageToolChip(
             contentAlignment = Alignment.Center,
         ) {
             HomepageToolIcon(
-                iconUrl = tool.iconUrl,
-                fallbackRes = toolIconRes(tool.icon),
+                url = tool.iconUrl,
+                resId = toolIconRes(tool.icon),
                 modifier = Modifier.size(localIconDpSize(tool.icon)),
             )
         }

@@ -40,6 +40,7 @@ import com.bytedance.dreamina.ui.compose.throttledClickable
 import com.bytedance.pippit.homepageimpl.R
 import com.bytedance.pippit.homepageimpl.config.ScenarioIconConfig
 import com.bytedance.pippit.homepageimpl.config.sanitizeIconUrl
+import com.bytedance.pippit.homepageimpl.mvi.HomepageP1GToolIcon
 import com.bytedance.pippit.homepageimpl.scenario.ScenarioTool
 import com.mimenix.core.utils.getString
 
@@ -262,6 +263,22 @@ internal fun toolIconRes(iconKey: String?): Int {
         else -> 2130839157
     }
 }
+
+// The tool's icon under the key the view state builder read it from.
+internal fun toolIconRes(icon: HomepageP1GToolIcon): Int = toolIconRes(
+    when (icon) {
+        HomepageP1GToolIcon.DEFAULT -> "fallback"
+        HomepageP1GToolIcon.SMART_VIDEO -> "smart_video_generator"
+        HomepageP1GToolIcon.AI_IMAGE_DESIGN -> "ai_image_design"
+        HomepageP1GToolIcon.ONE_SHOT -> "one_take"
+        HomepageP1GToolIcon.PHOTO_MOTION -> "photo_move"
+        HomepageP1GToolIcon.PHOTO_TALK -> "talking_photo"
+        HomepageP1GToolIcon.MARKETING_AGENT -> "marketing_agent"
+        HomepageP1GToolIcon.IMMERSIVE_SHORT -> "immersive_short_video"
+        HomepageP1GToolIcon.DIGITAL_HUMAN -> "digital_human"
+        HomepageP1GToolIcon.SHORT_DRAMA -> "short_drama"
+    }
+)
 
 @Composable
 private fun ScenarioIcon(

@@ -28,7 +28,7 @@ class BenefitResourceRemoteApi : BenefitResourceRemoteDataSource {
             )
             // A transport failure returns its message as the error without decoding anything.
             if (!response.isSuccess) {
-                return@withContext BenefitResourceFetchResult(error = response.message)
+                return@withContext BenefitResourceFetchResult(errorMessage = response.message)
             }
             decodeResponse(response.data)
         }
@@ -56,7 +56,7 @@ class BenefitResourceRemoteApi : BenefitResourceRemoteDataSource {
         }
         // Covers both undecodable content (null) and a decoded response that reports failure.
         if (response?.success() != true) {
-            return BenefitResourceFetchResult(error = "invalid_response")
+            return BenefitResourceFetchResult(errorMessage = "invalid_response")
         }
         // One unconvertible item rejects the whole list through a non-local return; a missing list
         // is invalid, an empty one succeeds.
@@ -64,10 +64,10 @@ class BenefitResourceRemoteApi : BenefitResourceRemoteDataSource {
             ?.benefitResourceList
             ?.map { item ->
                 item.toPresentation()
-                    ?: return BenefitResourceFetchResult(error = "invalid_resource_item")
+                    ?: return BenefitResourceFetchResult(errorMessage = "invalid_resource_item")
             }
-            ?: return BenefitResourceFetchResult(error = "invalid_response")
-        return BenefitResourceFetchResult(resources = resources)
+            ?: return BenefitResourceFetchResult(errorMessage = "invalid_response")
+        return BenefitResourceFetchResult(presentations = resources)
     }
 
     private fun BenefitResourceItem.toPresentation(): BenefitResourcePresentation? {

@@ -30,7 +30,7 @@ internal suspend fun getUserCreditHistory(type: ICommercePageNetApi.UserCreditHi
         val httpClient = KMPHttpClient.createHttpClient()
 
         val response = httpClient.post(
-            endpoint = "/commerce/v1/benefits/user_credit_history",
+            urlString = "/commerce/v1/benefits/user_credit_history",
             body = data.mapToJsonObject().toString()
         )
 

@@ -22,7 +22,7 @@ internal suspend fun getUserSubscriptionExtraInfo(): UserSubscriptionExtraInfo? 
     val httpClient = KMPHttpClient.createHttpClient()
 
     val response = httpClient.post(
-        endpoint = "/commerce/v1/subscription/get_user_subscription_extra_info",
+        urlString = "/commerce/v1/subscription/get_user_subscription_extra_info",
         body = data.mapToJsonObject().toString()
     )
 

@@ -142,7 +142,7 @@ suspend fun IHttpClient.postWithStat(
     } else {
         data
     }
-    val response = post(url, data = requestData, header = header)
+    val response = post(url, body = requestData, extraHeaders = header)
     // This is stored on the response before reporting, so Reporter sees it. The duration below is
     // measured later and can be slightly larger.
     response.extras["biz_timing_total"] = System.currentTimeMillis() - start

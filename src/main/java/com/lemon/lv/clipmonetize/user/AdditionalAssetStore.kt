@@ -85,7 +85,7 @@ internal class AdditionalAssetStore(
      * Detaches the current store if it belongs to [userId]; the store is kept as the
      * previous store afterwards.
      */
-    suspend fun detachUser(userId: String) {
+    suspend fun detachUser(userId: String?) {
         val target = synchronized(lock) {
             val current = currentStore
             if (current != null && shardUserId == userId) current else null
@@ -142,7 +142,7 @@ internal class AdditionalAssetStore(
         )
     }
 
-    suspend fun loadLegacyAssets(legacyJson: String?, onComplete: () -> Unit) {
+    suspend fun loadLegacyAssets(legacyJson: String?, clearLegacyCache: () -> Unit) {
         val legacyData = legacyJson?.let {
             if (it.isEmpty()) {
                 KMPLog.verbose(
@@ -169,7 +169,7 @@ internal class AdditionalAssetStore(
             }
         }
         val store = storeForUser(userIdProvider())
-        store.startMigration(legacyData?.assetList, onComplete)
+        store.startMigration(legacyData?.assetList, clearLegacyCache)
     }
 
     fun getShardUserId(): String? = shardUserId

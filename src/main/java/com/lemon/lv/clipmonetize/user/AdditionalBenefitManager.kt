@@ -164,7 +164,7 @@ internal class AdditionalBenefitManager(
         return try {
             repository.getUserBenefitsWithCustomFeature(
                 features = features,
-                entrySource = entrySource
+                enterFrom = entrySource
             )?.let { benefitResult ->
                 val newList = assetStoreLazy.value.putBenefits(
                     items = benefitResult.assetList,

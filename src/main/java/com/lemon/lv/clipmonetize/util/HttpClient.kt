@@ -42,10 +42,10 @@ public object HttpClient {
             } else {
                 "error"
             },
-            errorMsg = response.message,
+            errMsg = response.message,
             url = url,
-            requestId = requestId,
-            duration = (System.currentTimeMillis() - t),
+            enterFrom = requestId,
+            costTime = (System.currentTimeMillis() - t),
             response = response,
         )
         return response

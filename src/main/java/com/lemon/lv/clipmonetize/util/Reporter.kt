@@ -55,7 +55,7 @@ object Reporter {
         status: String,
         config: ResourcePayConfig,
         costTime: Long?,
-        extraParams: Map<String, String>
+        extraParams: Map<String, Any?>
     ) {
         val reportEvent = HashMap<String, Any?>()
         reportEvent["status"] = status

@@ -9,3 +9,5 @@ fun BenefitResourceKey.normalizeKey(): BenefitResourceKey =
         resourceId = resourceId.trim(),
         benefitType = benefitType.trim().lowercase(Locale.ROOT)
     )
+
+fun BenefitResourceKey.normalized(): BenefitResourceKey = normalizeKey()

@@ -7,4 +7,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class FeatureMetadataList(
     @SerialName("metadata_list") val metadataList: List<FeatureMetadata>? = null,
+    @SerialName("server_timestamp") val serverTimeStamp: Long? = null,
 )

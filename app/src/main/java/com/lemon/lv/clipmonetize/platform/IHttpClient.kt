@@ -38,4 +38,8 @@ open class IHttpClient {
     public suspend fun post(urlString: String, body: String): com.lemon.lv.clipmonetize.platform.HttpResponse {
         return post(urlString, emptyMap(), body, emptyMap())
     }
+
+    public suspend fun post(url: String, body: String, extraHeaders: Map<String, String>): com.lemon.lv.clipmonetize.platform.HttpResponse {
+        return post(url, extraHeaders, body, emptyMap())
+    }
 }

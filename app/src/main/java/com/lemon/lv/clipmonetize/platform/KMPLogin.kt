@@ -12,6 +12,9 @@ object KMPLogin : ILogin() {
 
     fun isLogin(): Boolean = isLoggedIn()
 
+    /** The account id, which UserCache also reads through getTimeout. */
+    fun getUserId(): Long = getTimeout()
+
     private val loginLazy = lazy { createLogin() }
 
     private fun createLogin() = KMPInfraDependencyService.getDependency().createLogin()

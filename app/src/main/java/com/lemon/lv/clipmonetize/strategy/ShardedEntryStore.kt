@@ -350,6 +350,8 @@ internal class ShardedEntryStore<T>(
         migrateLegacyIfNeeded(legacyData, onMigrated)
     }
 
+    suspend fun startMigration(legacyData: List<T>?, onMigrated: (() -> Unit)?) = loadIndex(legacyData, onMigrated)
+
     fun ensureShardLoadedAsync(shardKey: String) {
         // Only one index-loading job runs at a time. Requests made while it is active are not
         // queued; the job retries only its own shardKey.
@@ -437,6 +439,8 @@ internal class ShardedEntryStore<T>(
     fun values(): List<T> {
         return entries.values.map { it.value }
     }
+
+    fun values2(): List<T> = values()
 
     fun scheduleFlush() {
         val now = System.currentTimeMillis()

@@ -7,4 +7,5 @@ data class CheckMode(
     val scene: Scene,
     val data: List<CheckMaterialsResult> = emptyList(),
 ) {
+    val materialResults: List<CheckMaterialsResult> get() = data
 }

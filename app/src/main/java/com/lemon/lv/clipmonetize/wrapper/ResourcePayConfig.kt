@@ -28,14 +28,20 @@ class ResourcePayConfig private constructor(
     val loading: ILoading?,
     val entryPoint: String,
     val mode: CheckMode,
-    val passCallback: ((List<CheckResult>) -> Unit)?,
+    val passCallback: (List<CheckResult>) -> Unit,
     val paywallCallback: ((PaywallInfo, ResourcePayConfig) -> Unit)?,
-    val failedCallback: ((Throwable) -> Unit)?,
+    val failedCallback: (Throwable) -> Unit,
     val cancelCallback: (() -> Unit)?,
     private val adData: JSONObject?,
     private val paywallListener: PaywallListener?,
-    val extra: Map<String, Any>?
+    val extra: Map<String, Any>
     ) {
+    /** Read forms the interceptor and reporter use. */
+    val benefits: List<BenefitResource> get() = param
+    val loginRequired: Boolean get() = requestLogin
+    val networkRequired: Boolean get() = requestNetwork
+    val extraParams: Map<String, Any> get() = extra
+
     /**
      * @param params 资源列表
      * @param entryPoint 支付入口，默认为 vip_use_popup
@@ -54,7 +60,7 @@ class ResourcePayConfig private constructor(
          * Defaults to a no-op rather than null, so a config built without this setter still has a
          * pass callback.
          */
-        private var passCallback: ((List<CheckResult>) -> Unit)? = { }
+        private var passCallback: (List<CheckResult>) -> Unit = { }
         /**
          * Stays null unless set, unlike the pass and failure callbacks.
          */
@@ -63,7 +69,7 @@ class ResourcePayConfig private constructor(
          * Also a no-op by default, so only paywallCallback and cancelCallback can leave build() as
          * null.
          */
-        private var failedCallback: ((Throwable) -> Unit)? = { }
+        private var failedCallback: (Throwable) -> Unit = { }
         private var cancelCallback: (() -> Unit)? = null
         private var mode: CheckMode = CheckMode(Scene.USE)
         private var adData: JSONObject? = null
