@@ -59,6 +59,10 @@ data class PPMediaPickerResult(
         val clipId: String? = null,
     ) {
         val localPath: String get() = path
+        val filePath: String get() = path
+        val fileName: String get() = name
+        val thumbnailImagePath: String? get() = thumbPath
+        val coverUrl: String? get() = coverPath
         val assetId: String? get() = materialId
         val mediaId: String? get() = materialId
         val pippitAssetId: String? get() = schemaUri

@@ -11,7 +11,7 @@ import org.json.JSONObject
 import java.util.Locale
 
 class DigitalHumanInputSchemeInterceptor : DeeplinkInterceptor {
-    private val scheme by lazy { getHostEnv().appInfo().scheme() }
+    private val scheme by lazy { getHostEnv().hostConfig().deeplinkScheme() }
 
     override fun getName(): String = "DigitalHumanInputScheme"
 

@@ -19,7 +19,7 @@ import com.mimenix.log.BLog
 
 class LoginRequireInterceptor : DeeplinkInterceptor {
     private val scheme: String by lazy {
-        getHostEnv().appConfig.scheme
+        getHostEnv().hostConfig().deeplinkScheme()
     }
 
     override suspend fun intercept(
@@ -103,10 +103,10 @@ class LoginRequireInterceptor : DeeplinkInterceptor {
 
         val authKey = "push"
         SPIService.get<IAccountService>().requireLogin(
-            context = currentActivity,
-            action = authKey,
-            ucEnterEntity = UcEnterEntity(authKey, "click_$authKey"),
-            eventParams = mapOf(
+            activity = currentActivity,
+            scene = authKey,
+            entity = UcEnterEntity(authKey, "click_$authKey"),
+            enterConfig = mapOf(
                 "enter_from" to authKey,
                 "enter_method" to "click_$authKey"
             )

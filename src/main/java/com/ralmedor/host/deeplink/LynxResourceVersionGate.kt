@@ -14,7 +14,7 @@ object LynxResourceVersionGate {
      * is kept. The version name doesn't change while the app runs, so either result is the same.
      */
     private val currentVersionLazy: Lazy<String> = lazy(LazyThreadSafetyMode.PUBLICATION) {
-        getHostEnv().getAppInfo().getVersionName()
+        getHostEnv().appContext.versionName
     }
 
     private fun getCurrentVersion(): String {

@@ -26,7 +26,7 @@ class MainPageInterceptor : DeeplinkInterceptor {
             // With no top activity there is nothing to launch the main page from, so the deeplink
             // is left unhandled.
             val realMain = AppActivityRecorder.getTopActivity() ?: return false
-            val mainIntent = SmartRouter.a(getHostEnv().context, "${getHostEnv().appConfig.deeplinkSchema}://main").b()
+            val mainIntent = SmartRouter.a(getHostEnv().context, "${getHostEnv().hostConfig().deeplinkScheme()}://main").b()
             // Hand the deeplink over once the main page has been resumed
             AppActivityRecorder.addLifecycleCallback(object : ActivityLifecycleCallback() {
                 override fun onActivityResumed(activity: Activity) {

@@ -17,7 +17,7 @@ internal class NotificationCenterSchemeInterceptor : DeeplinkInterceptor {
     override suspend fun intercept(activity: AppCompatActivity, data: DeeplinkData): Boolean {
         val uri = NotificationCenterSchemeRewritePolicy.rewrite(
             uri = data.uri,
-            expectedScheme = getHostEnv().appConfig.deeplinkSchema,
+            expectedScheme = getHostEnv().hostConfig().deeplinkScheme(),
             enabled = isFollowEnabled(),
             fromInner = activity.intent.getBooleanExtra("deep_link_from_inner", false),
         )

@@ -31,7 +31,7 @@ class ProfileInterceptor : HostAndPathInterceptorImpl() {
             matchesProfileMessage(data) && !getAccountService().isLogin() -> {
                 // Login runs asynchronously, so the profile page opens in the callback and only on
                 // success; a failed login opens nothing.
-                getAccountService().login(
+                getAccountService().requireLogin(
                     activity,
                     "push",
                     UcEnterEntity(

@@ -30,7 +30,7 @@ object AppLogDepend {
         // the previously stored id; runs on Dispatchers.Default off the caller's thread.
         GlobalScope.launch(Dispatchers.Default) {
             val cost = System.currentTimeMillis()
-            val did = getDeviceInfo().getDeviceId()
+            val did = getDeviceInfo().deviceId
             val iid = getAppProperty().getInstallId()
             SecModuleInit.updateDeviceIds(did, iid)
             if (PerformanceManagerHelper.splashOptEnabled) {

@@ -32,7 +32,7 @@ fun getRegion(): String {
 }
 
 fun getChannel(): String {
-    return getHostEnv().appConfig.channelInfo.channel
+    return getHostEnv().appContext.channel
 }
 
 fun getTncHosts(): Array<String> {
@@ -59,5 +59,5 @@ fun getNetworkType(context: Context): String {
 }
 
 fun isPrivacyAgreed(): Boolean {
-    return PrivacyConstants.isTouristMode2()
+    return PrivacyConstants.isTouristMode
 }

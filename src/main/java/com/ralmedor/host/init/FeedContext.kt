@@ -76,21 +76,21 @@ object FeedContext {
         BLog.info("FeedContext", "init HybridLynxModule start")
         FrescoModule.init()
         GeckoxModule.init(ModuleCommon.getInstance().getApplication())
-        val devSetting = hostEnv.getDevSetting()
+        val devSetting = hostEnv.developSetting
         LynxEnv.inst().enablePlatformObservability(
           GlimpseGate.isEnabled
         )
 
         val lynxSetting = LynxSetting(
-          devSetting.getIsOptionEight(),
-          devSetting.getIsOptionSix(),
+          devSetting.isOptionEight(),
+          devSetting.isOptionSix(),
           geckoAccessKey,
           geckoAppId.toString(),
           "geckox",
           geckoAppKey,
           geckoNetwork,
-          appProperty.getDeviceId(),
-          appProperty.getChannel(),
+          appProperty.appDeviceId,
+          appProperty.appChannel,
           { EmptyVideoGUIDocker(it) },
           true,
           null,
@@ -125,7 +125,7 @@ object FeedContext {
             ShareInflowCreationRoute.tryOpen(activity, uri, params, fallback) ||
               InspirationNativeExternalCreationFlow.tryOpen(activity, uri, params, fallback)
           },
-          devSetting.getIsOptionSixteen(),
+          devSetting.isOptionSixteen(),
           true,
           listOf(
             object : Behavior("dreamina-empty-view") {
@@ -151,9 +151,9 @@ object FeedContext {
           lynxViewProvider = LynxViewProvider(emptyList())
         )
 
-        if (hostEnv.getDevSetting().getIsOptionSix()) {
+        if (hostEnv.developSetting.isOptionSix()) {
           ResourceLoader.a.a(true)
-          hostEnv.getDevSetting().getParsedStringMap().get("X-TT-ENV")?.let {
+          hostEnv.developSetting.getParsedStringMap().get("X-TT-ENV")?.let {
             ResourceLoader.a.a(ResourceLoaderEnvData(ResourceLoaderType.PPE, it))
           }
         }

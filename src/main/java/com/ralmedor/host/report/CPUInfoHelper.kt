@@ -34,7 +34,7 @@ object CPUInfoHelper {
             var base64Name = storedBase64Name ?: ""
             // Encoded separately, so a stored name with no stored encoding still gets one.
             if (storedBase64Name.isNullOrBlank()) {
-                base64Name = StringUtils.toBase64(name)
+                base64Name = StringUtils.encodeBase64(name)
                 repo.storeString("base64Name", base64Name)
             }
             cachedInfo = CPUInfo(name, base64Name)

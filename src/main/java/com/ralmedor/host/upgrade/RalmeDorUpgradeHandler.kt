@@ -17,13 +17,13 @@ class RalmeDorUpgradeHandler constructor(activity: FragmentActivity) : IUpgradeH
 
     private var dialogFragment: RalmeDorUpgradeDialogFragment? = null
 
-    override fun onDetectedHasUpgrade(title: String,
+    override fun startUpgrade(title: String,
                                       updateVersion: String,
                                       updateContent: String,
                                       forceUpdate: Boolean,
-                                      onUpgradeTip: () -> Unit,
                                       onConfirmToUpgrade: () -> Unit,
                                       onCancel: () -> Unit,
+                                      onUpgradeTip: () -> Unit,
                                       onDisableShow: (disable: Boolean) -> Unit) {
         try {
             // A visible dialog makes this call return early. One that still has a manager but is

@@ -48,10 +48,10 @@ class AgileUpgradeDelegate(host : AppCompatActivity) : BaseDelegate(host) {
     fun checkUpgrade() {
         BLog.d(
             TAG, "check config=$config " +
-            "version=${getHostEnv().appInfo.versionCode} lastDialogTime=$lastDialogTime"
+            "version=${getHostEnv().appContext.versionCode} lastDialogTime=$lastDialogTime"
         )
         // Only a strictly lower versionCode qualifies. Equal to targetVersion does not.
-        val lowerInVersion = getHostEnv().appInfo.versionCode < config.targetVersion
+        val lowerInVersion = getHostEnv().appContext.versionCode < config.targetVersion
         if (config.enable && lowerInVersion) {
             // lastDialogTime is in milliseconds and gap is in seconds. For example, 90000 ms
             // elapsed is 90 s, which beats a gap of 60. The stored default of 0 makes the first

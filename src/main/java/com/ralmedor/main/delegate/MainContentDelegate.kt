@@ -34,7 +34,7 @@ object MainContentDelegate {
     }
 
     private fun fetchFragment(layoutSchema: String): DelegateFragment {
-        val fragment: DelegateFragment = MainContentFragment.getFragment(layoutSchema)
+        val fragment: DelegateFragment = MainContentFragment.newInstance(layoutSchema)
 
         return fragment
     }

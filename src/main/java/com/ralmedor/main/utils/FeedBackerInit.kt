@@ -37,7 +37,7 @@ object FeedBackerInit {
         Feedbacker.setIFeedbackCommonInfo(object :
             Feedbacker.IFeedbackCommonInfo {
             override fun getAid(): Int {
-                return getHostEnv().getAppInfo().getAid()
+                return getHostEnv().appProperty.getAppId()
             }
 
             override fun getAppId(): String {
@@ -117,7 +117,7 @@ object FeedBackerInit {
     private fun isByteTestChannel(context: AppContext): Boolean {
         val isFeedBackerAppPackage = listOf(
             "byte_test"
-        ).contains(context.getDeviceId())
+        ).contains(context.deviceId)
         if (PerformanceManagerHelper.splashOptEnabled) {
             BLog.i("FeedbackerInit", "isByteTestChannel = ${isFeedBackerAppPackage}")
         }

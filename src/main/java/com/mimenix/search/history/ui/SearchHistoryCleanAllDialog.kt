@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.widget.TextView
 import com.mimenix.ui.dialog.BaseDialog
-import com.mimenix.ui.util.setDebounceClickListener
+import com.ss.android.ugc.aweme.utils.setDebounceClickListener
 
 /**
  * Confirmation dialog; onConfirmClick runs before the dialog dismisses.

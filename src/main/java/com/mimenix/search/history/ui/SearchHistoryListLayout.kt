@@ -28,8 +28,8 @@ import com.mimenix.theme.text.VegaTextView
 import com.mimenix.ui.AlphaButton
 import com.mimenix.ui.AlphaTextButton
 import com.mimenix.ui.util.DisplayUtils
-import com.mimenix.ui.util.setBackgroundRes
-import com.mimenix.ui.util.setPaddingPx
+import com.mimenix.ui.util.applyBackgroundRes
+import com.mimenix.ui.util.setPadding
 
 /**
  * Vertical search-history list. The adapter is created on the first setHistoryList or addBundle
@@ -62,10 +62,10 @@ class SearchHistoryListLayout(
         // 素材搜索的新样式
         if (isMaterialSearchEnabled) {
             titleView.setVegaTextStyle(VegaTextStyle.Medium)
-            titleView.setBackgroundRes(R.color.UIText1)
+            titleView.applyBackgroundRes(R.color.UIText1)
             // The V2 material-search config adds 16dp of padding to the list.
             if ((obtainConfig(MaterialSearchConfigSetting::class) as MaterialSearchConfig).isV2()) {
-                recyclerView.setPaddingPx(DisplayUtils.dpToPxRounded(16))
+                recyclerView.setPadding(DisplayUtils.dpToPxRounded(16))
             }
         }
     }

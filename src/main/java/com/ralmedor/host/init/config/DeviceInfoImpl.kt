@@ -12,7 +12,12 @@ import com.mimenix.report.AppLogManagerWrapper
  * instances.
  */
 class DeviceInfoImpl : DeviceInfo {
-    var deviceId: String
+    override val deviceLevel: Int get() = CommonSP.getDeviceLevelOld().getValue()
+    override val deviceScore: Float get() = CommonSP.getDeviceScore().getValue()
+    override val deviceLevel23V1: Int get() = CommonSP.getDeviceLevel23().getValue()
+    override val dynamicDeviceLevel: Int get() = CommonSP.getDeviceLevelDynamic().getValue()
+
+    override var deviceId: String
         get() {
             // 兼容处理保留AppLogManager中的deviceId
             if (CommonSP.getDeviceId().getValue().isBlank() && AppLogManagerWrapper.getDeviceId().isNotEmpty()) {

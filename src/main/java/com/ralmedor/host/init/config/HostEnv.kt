@@ -2,9 +2,13 @@ package com.ralmedor.host.init.config
 
 import android.app.Application
 import com.ralmedor.host.AppContextImpl
+import com.ralmedor.host.utils.SchemeConfigImpl
 import com.mimenix.core.app.AppContext
 import com.mimenix.core.context.AppProperty
 import com.mimenix.core.context.DeviceInfo
+import com.mimenix.core.context.DomainConfig
+import com.mimenix.core.context.EnvConfig
+import com.mimenix.core.context.HostConfig
 import com.mimenix.core.context.IHostEnv
 import com.mimenix.core.context.debug.DevelopSetting
 import com.mimenix.core.data.LaunchInfo
@@ -36,13 +40,47 @@ class HostEnv : IHostEnv {
   override val deviceInfo: DeviceInfo
     get() = deviceInfoImpl
 
+  /**
+   * Domains come from the develop setting's API hosts; the scheme from the host's scheme config.
+   */
+  private fun domainOf(host: () -> String): DomainConfig = object : DomainConfig {
+    override fun host(): String = host()
+  }
+
+  private val hostConfigImpl = object : HostConfig {
+    override fun deeplinkScheme(): String = SchemeConfigImpl().scheme
+
+    override fun domainConfig(): DomainConfig = domainOf { developSetting.getApiHost().api }
+
+    // The effect platform's base URL is used as it stands; the tree gives it no extra path.
+    override fun effectPath(): String = ""
+
+    override val isDebugEnabled: Boolean
+      get() = appContext.isDebug
+  }
+
+  private val envConfigImpl = object : EnvConfig {
+    // The tree holds no security licence, so none is given; the security SDK verifies nothing.
+    override val license: String = ""
+
+    override fun domainConfig(): DomainConfig = domainOf { developSetting.getApiHost().api }
+
+    override fun apiDomain(): DomainConfig = domainOf { developSetting.getApiHost().api }
+
+    override fun commerceConfig(): DomainConfig = domainOf { developSetting.getApiHost().pay }
+  }
+
+  override fun hostConfig(): HostConfig = hostConfigImpl
+
+  override fun envConfig(): EnvConfig = envConfigImpl
+
   init {
 
     application = ModuleCommon.instance.getApplication()
 
     appContextImpl = AppContextImpl(application, "pippit", "dreamina_key", 8700)
 
-    appPropertyImpl = AppPropertyImpl(appContextImpl.getDeviceId())
+    appPropertyImpl = AppPropertyImpl(appContextImpl.deviceId)
 
     deviceInfoImpl = DeviceInfoImpl()
   }

@@ -28,7 +28,7 @@ class PushCallback(context: Context) : IPushCallback {
         if (!success || code != 10) {
             return
         }
-        PushPermissionHelper.updatePermissionState(true)
+        PushPermissionHelper.setEnabled(true)
     }
 
 }

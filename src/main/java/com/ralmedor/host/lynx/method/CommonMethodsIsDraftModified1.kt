@@ -28,6 +28,6 @@ internal suspend fun CommonMethods.isDraftModified(callback: Callback, renderTas
         BLog.logThrowableWithMessage("CommonMethods", "isDraftModified error", e)
 
         // 返回失败响应
-        BaseMethod.finishWithFailure(callback, result = json(CommonMethodsIsDraftModified12(e)))
+        BaseMethod.finishWithFailure(callback, data = json(CommonMethodsIsDraftModified12(e)))
     }
 }

@@ -159,7 +159,7 @@ class CommonMethodsMediaPickerDelegate(
                 bottomBarConfig = bottomBarConfig,
                 maxTotalDurationLimit = constraintOverride?.maxTotalDurationLimit ?: Long.MAX_VALUE
             ),
-            hostActivity = activity
+            activity = activity
         ) { result ->
             when (result.status) {
                 // All three outcomes finish with success, so JS must tell them apart by the
@@ -462,7 +462,7 @@ class CommonMethodsMediaPickerDelegate(
         val sourceTypes = PPMediaPickerParams.SourceType.fromValues(parseSourceTypes(map.getArray("source_type")))
 
         // 素材约束（可选）
-        val reportParams = map.getMap("report_params")?.asHashMap() as? Map<String, Any?>
+        val reportParams = map.getMap("report_params")?.asHashMap() as? Map<String, Any>
         val maxImageSize = map.getLong("max_image_size", 0L)
         val maxLongSideSize = map.getLong("max_long_side_size", 0L)
         val thumbnailLongSideSize = map.getLong("thumbnail_long_side_size", 0L)
@@ -504,10 +504,10 @@ class CommonMethodsMediaPickerDelegate(
         // 快捷入口配置
         val quickActionConfig = map.getMap("quick_action_config")?.let { cfg ->
             QuickActionConfig(
-                enableRoleQuickAction = cfg.getMap("role")?.getBoolean("enabled", true) ?: true,
-                enableCameraQuickAction = cfg.getMap("camera")?.getBoolean("enabled", false) ?: false,
-                enableAssetQuickAction = cfg.getMap("asset")?.getBoolean("enabled", true) ?: true,
-                enableReplicateQuickAction = cfg.getMap("replicate")?.getBoolean("enabled", false) ?: false
+                roleEnabled = cfg.getMap("role")?.getBoolean("enabled", true) ?: true,
+                cameraEnabled = cfg.getMap("camera")?.getBoolean("enabled", false) ?: false,
+                assetEnabled = cfg.getMap("asset")?.getBoolean("enabled", true) ?: true,
+                replicateEnabled = cfg.getMap("replicate")?.getBoolean("enabled", false) ?: false
             )
         } ?: QuickActionConfig()
 
@@ -560,7 +560,7 @@ class CommonMethodsMediaPickerDelegate(
             quickActionConfig = quickActionConfig,
             selectedMedias = selectedMedias,
             selectedRole = selectedRole,
-            presentationMode = presentationMode
+            presentationMode = presentationMode ?: HalfAlbumPresentationMode.HALF
         )
     }
 
@@ -623,10 +623,10 @@ class CommonMethodsMediaPickerDelegate(
         // consulted only when there is no such context or resolveForModel returns null.
         if (unifiedAgentContext != null) {
             val byModel = resolver.resolveForModel(
-                settingsEntryId = unifiedAgentContext.settingsEntryId,
+                entryId = unifiedAgentContext.settingsEntryId,
                 modelKey = unifiedAgentContext.modelKey,
-                mediaType = mediaType,
-                selectedMaterialStats = stats
+                localMediaType = mediaType,
+                selectedStats = stats
             )
             if (byModel != null) {
                 return ResolvedJsbMaterialConstraint(
@@ -637,9 +637,9 @@ class CommonMethodsMediaPickerDelegate(
         }
 
         val byParam = resolver.resolveFromParams(
-            map = map,
-            mediaType = mediaType,
-            selectedMaterialStats = stats
+            params = map,
+            localMediaType = mediaType,
+            selectedStats = stats
         )
         return byParam?.let {
             ResolvedJsbMaterialConstraint(
@@ -679,9 +679,9 @@ class CommonMethodsMediaPickerDelegate(
             maxImageSize = if (map.hasKey("max_image_size")) map.getLong("max_image_size") else null
         )
         val merged = JsbMaterialConstraintIntersection.intersect(
-            left = constraint.override,
-            right = request,
-            stats = stats
+            base = constraint.override,
+            request = request,
+            selectedStats = stats
         ) ?: throw IllegalArgumentException("media constraints conflict")
         return constraint.copy(override = merged)
     }

@@ -38,7 +38,7 @@ suspend fun likeInspiration(params: ReadableMap, callback: Callback) {
                 // "like" is treated as an unlike.
                 InspirationLikeManager.publishLikeChange(
                     inspirationId = inspirationId,
-                    isLiked = isLiked,
+                    hasLiked = isLiked,
                     likeCount = likeCount,
                     pageToken = pageToken
                 )

@@ -46,7 +46,7 @@ class PersonalizedRecommendationMethod : BaseMultiMethod() {
     fun getPersonalizedRecommendationStatus(callback: Callback) {
         val enabled = PersonalizedRecommendationRuntimeState.isEnabled
         // The reply is {"enabled": true|false}, the runtime state at the moment of the call.
-        replyCallback(
+        finishWithSuccess(
             callback = callback,
             data = json { put("enabled", enabled) }
         )

@@ -69,17 +69,14 @@ internal object ShareInflowUnifiedInputMapper {
                 else -> return null
             }
             HomepageMaterial(
-                materialId = assetId,
+                id = assetId,
                 type = type,
-                url = asset.downloadURL,
+                sourceUrl = asset.downloadURL,
                 coverUrl = asset.coverURL,
-                filterId = assetId,
-                storageKey = asset.coverKey,
-                hasStorageKey = !asset.coverKey.isNullOrBlank(),
-                fileSize = asset.size,
+                assetId = assetId,
                 width = asset.width?.toInt(),
                 height = asset.height?.toInt(),
-                duration = asset.durationMs?.toLong(),
+                durationMs = asset.durationMs?.toLong(),
             )
         }
 
@@ -160,11 +157,10 @@ internal object ShareInflowUnifiedInputMapper {
         values["generateMode"] = mode
         values["shouldPersistState"] = false.toString()
         return HomepageInitialState(
-            taskMode = "UNIFIED_AGENT",
-            scope = "integrated_agent",
-            agentPrompt = content.optString("prompt"),
-            scopeType = HomepageInputStateScope.INSPIRATION,
-            generalSettings = values,
+            taskType = "UNIFIED_AGENT",
+            prompt = content.optString("prompt"),
+            inputStateScope = HomepageInputStateScope.INSPIRATION,
+            settings = values,
             trackingParams = tracking + mapOf(
                 "generate_mode" to mode,
                 "generate_type" to if (mode == "image_gen") "IMAGE_PART" else "UNIFIED_AGENT",

@@ -42,7 +42,7 @@ class WeakNetworkInterceptor : Interceptor {
             BLog.info(TAG, "Showing weak network toast: $message")
             DreaminaPopup.createToastBuilder()
                 .show(
-                    message = message
+                    text = message
                 )
         }
     }

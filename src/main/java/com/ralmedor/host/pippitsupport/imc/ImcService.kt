@@ -38,7 +38,7 @@ object ImcService {
 
     private fun initImc(application: Application) {
         val isBoe = getHostEnv().getEnvConfig().isBoe()
-        val deviceId = getDeviceInfo().getDeviceId()
+        val deviceId = getDeviceInfo().deviceId
         val appId = getAppProperty().getAppId()
         val versionCode = getAppProperty().getVersionCode()
         // The account service is resolved through the broker

@@ -22,10 +22,8 @@ class PickerWriteMetadata : suspend (FileType, String, String, String) -> Boolea
         FileType.VIDEO -> {
             // For videos, success means writeMetadataJson returned non-null.
             MetadataHelper.writeMetadataJson(
-                videoPath = filePath,
-                metadataJsonStr = fileMeta,
-                print = true,
-                coverFilePath = coverPath,
+                src = filePath,
+                jsonString = fileMeta,
             ) != null
         }
 

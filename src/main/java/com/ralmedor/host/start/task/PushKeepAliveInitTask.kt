@@ -12,7 +12,7 @@ import com.ralmedor.host.init.core.hook.PushInitHook
 @TaskParams(name = "PushKeepAliveInitTask", dispatcher = TaskDispatcher.BG, dependencies = ["CorePreInitTask", "UpdateSettingsTask"])
 public final class PushKeepAliveInitTask : LaunchTask() {
   public override suspend fun run(): Unit {
-    PushInitHook.Companion.install(application)
+    PushInitHook.Companion.applyPushSettings(application)
   }
 
   companion object

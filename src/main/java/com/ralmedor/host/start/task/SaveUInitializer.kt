@@ -127,7 +127,7 @@ object SaveUInitializer {
         // This stays 0 until init2 has run once.
         extraMap["apply_patch_cost"] = applyPatchCost.toString()
         extraMap["load_patch_cost"] = loadPatchCost.toString()
-        ReportManager.reportEventStringMap("lv_patch_cost", extraMap)
+        ReportManager.reportEvent("lv_patch_cost", extraMap)
     }
 
     fun preInit(app: Application) {

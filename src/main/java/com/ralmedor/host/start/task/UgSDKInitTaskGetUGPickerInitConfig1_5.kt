@@ -22,12 +22,12 @@ object UgSDKInitTaskGetUGPickerInitConfig1_5 :
         val videoInfo = imageAndVideoList.firstOrNull { it.fileType == FileType.VIDEO }
         val shareIdDataGen = GenShareIDData(
             shareId = shareIdData.shareId,
-            anchorName = shareIdData.anchorTitle,
-            anchorApps = shareIdData.noAnchorAttachApps,
+            anchorTitle = shareIdData.anchorTitle,
+            noAnchorAttachApps = shareIdData.noAnchorAttachApps,
             effectInfo = shareIdData.effectInfo?.let {
                 EffectInfo(
-                    itemID = it.effectId,
-                    itemType = it.effectType
+                    effectID = it.effectId,
+                    effectType = it.effectType
                 )
             }
         )
@@ -35,18 +35,18 @@ object UgSDKInitTaskGetUGPickerInitConfig1_5 :
         // share data and no network call.
         val dyShareResult = UgApiResponse<GenShareIDData>(
             code = 0,
-            shareIDData = shareIdDataGen
+            data = shareIdDataGen
         )
         // Each pair is (isImage, fileUri), kept in picker order. For example, [image, video]
         // becomes [(true, uri1), (false, uri2)].
-        val videoPath = imageAndVideoList.map { it.fileType == FileType.IMAGE to it.fileUri }
+        val videoPath = imageAndVideoList.map { (it.fileType == FileType.IMAGE) to it.fileUri }
         UGShareAPI.shareToDouyin(
             activity,
             DouyinShareParams(
-                shareType = if (videoInfo != null) ShareType.VIDEO else ShareType.IMAGE,
-                shareResult = dyShareResult,
-                hashTagList = listOf("ExampleApp"),
-                imageVideoList = videoPath
+                type = if (videoInfo != null) ShareType.VIDEO else ShareType.IMAGE,
+                shareIdData = dyShareResult,
+                backupTopic = listOf("ExampleApp"),
+                paths = videoPath
             ),
             UgSDKInitTaskGetUGPickerInitConfig1_5_2()
         )

@@ -11,8 +11,7 @@ import com.lm.components.zlink.ZlinkManager
 @TaskParams(
     dispatcher = TaskDispatcher.MAIN_IMMEDIATE,
     name = "ZlinkRegisterLifeCycleTask",
-    blocking = false,
-    dependsOn = "CorePreInitTask",
+    dependencies = ["CorePreInitTask"],
 )
 class ZlinkRegisterLifeCycleTask : LaunchTask() {
     override suspend fun run() {

@@ -22,7 +22,7 @@ class LogInitHook(private var context: Context) : IInitTaskHook {
 
     override fun addInitParams(params: MutableMap<String, String?>) {
         // Only sets up Logger with the held context; params are ignored.
-        Logger.setup(context)
+        Logger.initLogLevel(context)
     }
 
     companion object {

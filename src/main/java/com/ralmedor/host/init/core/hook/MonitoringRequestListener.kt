@@ -3,7 +3,7 @@ package com.ralmedor.host.init.core.hook
 import com.bytedance.dreamina.report.tech.reporter.NetworkRequestReporter
 import com.bytedance.dreamina.utils.network.core.RequestEvent2
 import com.bytedance.dreamina.utils.network.core.RequestListener
-import com.mimenix.core.utils.getStackTraceString
+import com.mimenix.core.utils.toStackTraceString
 
 internal object MonitoringRequestListener: RequestListener {
     override fun onRequestEvent(event: RequestEvent2) {
@@ -13,11 +13,11 @@ internal object MonitoringRequestListener: RequestListener {
         NetworkRequestReporter(
             requestName = event.path ?: "",
             costTime = event.duration,
-            requestStatus = if (event.isSuccessful) "SUCCESS" else "FAIL",
+            status = if (event.isSuccessful) "SUCCESS" else "FAIL",
             logId = event.logId ?: "",
-            errCode = (event.respErrorCode?.toIntOrNull()) ?: -1,
-            respErrorMsg = event.respErrorMsg,
-            reqErrorMsg = event.throwable?.let { it.getStackTraceString() }
+            errorCode = (event.respErrorCode?.toIntOrNull()) ?: -1,
+            errorMsg = event.respErrorMsg,
+            reqErrorMsg = event.throwable?.let { it.toStackTraceString() }
         ).report()
     }
 }

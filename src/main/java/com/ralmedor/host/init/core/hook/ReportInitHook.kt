@@ -172,7 +172,7 @@ class ReportInitHook(context: Context) : IInitTaskHook {
                             }
                         }
                     }
-            monitorRequests()
+            monitoringRequests()
         }
     }
 

@@ -23,7 +23,7 @@ fun setCommonReportParams() {
  */
 fun monitoringRequests() {
     DreaminaRequester.addMonitor(MonitoringRequestMonitor)
-    DreaminaRequester2.addMonitor(MonitoringRequestListener)
+    DreaminaRequester2.addGlobalListener(MonitoringRequestListener)
 }
 
 fun initAppLog() {
@@ -46,7 +46,7 @@ fun initReportManager() {
     // The process name and API host are reported only when isOptionFive() is true.
     if (env.isOptionFive()) {
         val processName = hostEnv.appProperty.processName.toString()
-        ReportManagerWrapper.reportEventValue(processName, env.apiHost.name)
+        ReportManagerWrapper.reportEventValue(processName, env.getApiHost().name)
         ReportManagerWrapper.reportEventWithFlag(
             processName,
             true,

@@ -53,7 +53,7 @@ internal object DownloadMediaAssetResolver {
                 // another account.
                 val account = PippitAssetDownloadService.currentAccount()
                 val granted = suspendCancellableCoroutine<Boolean> { continuation ->
-                    activity.requestStoragePermission(tag = "DownloadMediaAssetResolver") { isGranted ->
+                    activity.requestStoragePermission(scene = "DownloadMediaAssetResolver") { isGranted ->
                         if (continuation.isActive) {
                             continuation.resume(isGranted)
                         }

@@ -322,7 +322,7 @@ class VideoEditorHandler(
      * The status is optional, and the duration is passed as 0.
      */
     fun showToast(context: Context, content: String, imageUrl: String, status: ToastStatus? = null) {
-        SimpleStatusToast.create(
+        SimpleStatusToast.build(
             SimpleStatusToast.Builder()
                 .withText(content)
                 .withFallbackUrl(imageUrl)
@@ -373,7 +373,7 @@ class VideoEditorHandler(
      * and "timeRange" is copied only when it is a JSONObject.
      */
     fun fillTrimResult(json: JSONObject, action: ProducerImageAction.ClickOption) {
-        if (!action.option.type.equals("trim_video", true)) return
+        if (!action.option.key.equals("trim_video", true)) return
         json.put("canceled", action.extra["canceled"] ?: false)
         (action.extra["timeRange"] as? JSONObject)?.let { json.put("timeRange", it) }
     }
@@ -383,8 +383,8 @@ class VideoEditorHandler(
      * exactly "native". Such actions are not sent to Lynx.
      */
     private fun isNativeTrimAction(action: ProducerImageAction.ClickOption): Boolean {
-        if (!action.option.type.equals("trim_video", true)) return false
-        if (action.extra["trim_action_route"].equals("native")) return true
+        if (!action.option.key.equals("trim_video", true)) return false
+        if (action.extra["trim_action_route"] == "native") return true
         return false
     }
 
@@ -395,7 +395,7 @@ class VideoEditorHandler(
         val ctx = activityRef.get() ?: return
         if (subscribed.compareAndSet(false, true).not()) return
         ctx.lifecycleScope.launch {
-            for (producerVideoAction in PreviewAction.iterator<ProducerImageAction>()) {
+            producerDataSource.imageActionFlow.collect { producerVideoAction ->
                 onVideoViewAction(producerVideoAction)
             }
         }
