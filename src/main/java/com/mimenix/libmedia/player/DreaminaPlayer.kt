@@ -369,6 +369,10 @@ class DreaminaPlayer(useWorkerThread: Boolean = false, playerConfig: PlayerOptio
 
     fun setLooping(loop: Boolean) = setLooping2(loop)
 
+    fun prepare() = prepare2()
+
+    fun initWithSurfaceTexture(view: TextureView) = init(view)
+
     fun getCurrentPlaybackTime2(): Long {
         return videoEngine.currentPlaybackTime.toLong()
     }

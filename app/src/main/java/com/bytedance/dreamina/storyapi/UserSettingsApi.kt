@@ -4,11 +4,11 @@ import com.bytedance.ralmedor.protocol.model.pippit.core.user_del.kotlin.UserSet
 
 public interface UserSettingsApi {
     /**
-     * Non-suspending and nullable, unlike the fetch calls, which always return settings.
+     * Non-suspending, unlike the fetch calls; every form is null when no user is signed in.
      */
     public fun getUserSettings(): UserSettings?
-    public suspend fun fetchUserSettings(): UserSettings
-    public suspend fun fetchUserSettings(forceRefresh: Boolean): UserSettings
+    public suspend fun fetchUserSettings(): UserSettings?
+    public suspend fun fetchUserSettings(forceRefresh: Boolean): UserSettings?
 
     /** Saves the memory flag; null when no user is signed in or the response belongs to another user. */
     public suspend fun updateMemoryProfileEnabled(memoryProfileEnabled: Boolean): UserSettings?

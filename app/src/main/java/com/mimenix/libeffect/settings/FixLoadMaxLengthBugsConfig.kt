@@ -12,6 +12,9 @@ class FixLoadMaxLengthBugsConfig(
     @SerializedName("fix_load_max_length") val maxLength: Int = 7340032
 ) : IConfig<FixLoadMaxLengthBugsConfig> {
 
+    /** [maxLength] under the name of its settings key. */
+    val fixLoadMaxLength: Int get() = maxLength
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FixLoadMaxLengthBugsConfig) return false

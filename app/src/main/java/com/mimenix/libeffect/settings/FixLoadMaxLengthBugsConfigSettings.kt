@@ -10,6 +10,6 @@ interface FixLoadMaxLengthBugsConfigSettings : IConfigSetting<FixLoadMaxLengthBu
      * Backed by the "fix_load_max_length_bugs" key. When nothing is stored there, the
      * implementation falls back to a default instance.
      */
-    fun getConfig(): FixLoadMaxLengthBugsConfig
+    override val config: FixLoadMaxLengthBugsConfig
 
 }

@@ -29,7 +29,7 @@ data class ShortDramaCommercialStrategyConfig(
         val EXPERIMENT_KEYS: List<String> = emptyList()
     }
 
-    fun j(): ShortDramaCommercialStrategyConfig = create()
+    override fun j(): ShortDramaCommercialStrategyConfig = create()
 
     /**
      * True only if group is non-empty and listed in groups. An empty group is invalid even when

@@ -31,10 +31,10 @@ private suspend fun CreateCharacterActivity.runUpdateFlow(
         }
         Toast.makeText(this, "正在更新角色...", Toast.LENGTH_SHORT).show()
         characterRepository.updateCharacter(
-            data = formState.copy(originAgentAsset = originAgentAsset, cropAgentAsset = cropAgentAsset),
-            sourceId = sourceId,
-            croppedPippitAssetId = croppedPippitAssetId,
-            croppedImageUrl = formState.croppedImageUrl,
+            formState.copy(originAgentAsset = originAgentAsset, cropAgentAsset = cropAgentAsset),
+            sourceId,
+            croppedPippitAssetId,
+            formState.croppedImageUrl,
         )
     }.onSuccess { result ->
         if (isFinishing || isDestroyed) return

@@ -97,6 +97,9 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
     val feedId: String
         get() = getItemId()
 
+    val inspirationId: String
+        get() = getItemId()
+
     @get:JvmName("itemIdValue")
     val itemId: String
         get() = getItemId()

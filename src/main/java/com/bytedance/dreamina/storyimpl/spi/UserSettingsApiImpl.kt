@@ -41,11 +41,14 @@ class UserSettingsApiImpl : UserSettingsApi {
         return settings
     }
 
+    override suspend fun fetchUserSettings(forceRefresh: Boolean): UserSettings? =
+        if (forceRefresh) fetchUserSettings() else getUserSettings() ?: fetchUserSettings()
+
     override suspend fun updateMemoryProfileEnabled(memoryProfileEnabled: Boolean): UserSettings? {
         val currentUid = currentUserId() ?: return null
         val repository = CreateCharacterRepositoryFactory.getUserSettingsRepository()
-        val settings = repository.fetchUserSettings(memoryProfileEnabled = memoryProfileEnabled, currentUid = currentUid)
-            ?.takeIf { isUidMatching(it, currentUid) && currentUserId() == currentUid }
+        val settings = repository.saveUserSettings(repository.getUserSettings().copy(memoryProfileEnabled = memoryProfileEnabled))
+            .takeIf { isUidMatching(it, currentUid) && currentUserId() == currentUid }
         // On failure the previous cache entry stays in place.
         if (settings != null) {
             UserSettingsMemoryCache.setCachedSettings(settings)
@@ -59,7 +62,7 @@ class UserSettingsApiImpl : UserSettingsApi {
     }
 
     private fun isUidMatching(settings: UserSettings, currentUid: String): Boolean {
-        val cachedUid = settings.UID
+        val cachedUid = settings.uID
         // Settings without a UID never match any user.
         if (cachedUid.isNullOrBlank()) return false
         return currentUid == cachedUid

@@ -97,6 +97,8 @@ object FragmentUtils {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
+    fun goBack(fragment: Fragment) = fragment.dispatchBackPress()
+
     fun Fragment.doOnCreate(block: () -> Unit) {
         // A newly added observer is replayed events up to the current state, so block runs at once
         // if already created. Once destroyed, it would never fire.

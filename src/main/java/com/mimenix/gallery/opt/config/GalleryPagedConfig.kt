@@ -51,7 +51,7 @@ data class GalleryPagedConfig(
     @SerializedName("showToast")
     val showToast: Boolean = false
 ): IConfig<GalleryPagedConfig> {
-    fun m(): GalleryPagedConfig = create()
+    override fun m(): GalleryPagedConfig = create()
 
 
     companion object {

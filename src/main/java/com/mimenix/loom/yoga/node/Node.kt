@@ -247,6 +247,8 @@ class Node : YGNode {
         style.setAlignItems(YGAlign.Stretch)
     }
 
+    operator fun get(index: Int): Node = this.children[index]
+
     fun getChildCount() : Int = this.children.size
 
     @get:JvmName("childCountValue")

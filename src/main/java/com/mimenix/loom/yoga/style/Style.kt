@@ -460,6 +460,22 @@ class Style {
         return resolvePosition(getEndEdge(axis), direction).isAuto
     }
 
+    fun isLeadingPositionDefined(axis: YGFlexDirection, direction: YGDirection): Boolean {
+        return resolvePosition(getStartEdge(axis), direction).isDefined
+    }
+
+    fun isTrailingPositionDefined(axis: YGFlexDirection, direction: YGDirection): Boolean {
+        return resolvePosition(getEndEdge(axis), direction).isDefined
+    }
+
+    fun isLeadingPositionDefinedInDirection(axis: YGFlexDirection, direction: YGDirection): Boolean {
+        return resolvePosition(getCrossStartEdge(axis, direction), direction).isDefined
+    }
+
+    fun isTrailingPositionDefinedInDirection(axis: YGFlexDirection, direction: YGDirection): Boolean {
+        return resolvePosition(getCrossEndEdge(axis, direction), direction).isDefined
+    }
+
     /**
      * A defined Row gutter overrides All; when it is unset, the All slot is used as it is, even if
      * that is also undefined.
@@ -736,6 +752,28 @@ class Style {
         return getLeadingPositionInDirection(axis, YGDirection.LTR, widthSize) +
                 getTrailingPositionInDirection(axis, YGDirection.LTR, widthSize)
     }
+
+    /**
+     * Leading plus trailing margin on the axis; like getPositionForAxis, direction is fixed to LTR
+     * because the sum does not depend on it.
+     */
+    fun getLeadingPositionOffset(axis: YGFlexDirection, widthSize: Float): Float {
+        return getLeadingMarginInDirection(axis, YGDirection.LTR, widthSize) +
+                getTrailingMarginInDirection(axis, YGDirection.LTR, widthSize)
+    }
+
+    // The *Value forms the node code calls; a border needs no owner size.
+    fun getTrailingPaddingValue(axis: YGFlexDirection, direction: YGDirection, ownerWidthOrHeight: Float): Float =
+        getTrailingPadding(axis, direction, ownerWidthOrHeight)
+
+    fun getTrailingBorderValue(axis: YGFlexDirection, direction: YGDirection, ownerWidthOrHeight: Float): Float =
+        getTrailingBorder(axis, direction)
+
+    fun getTrailingPositionValue(axis: YGFlexDirection, direction: YGDirection, ownerWidthOrHeight: Float): Float =
+        getTrailingPosition(axis, direction, ownerWidthOrHeight)
+
+    fun getTrailingMarginValue(axis: YGFlexDirection, direction: YGDirection, ownerWidthOrHeight: Float): Float =
+        getTrailingMargin(axis, direction, ownerWidthOrHeight)
 
     fun getLeadingPaddingAndBorder(axis: YGFlexDirection, direction: YGDirection, ownerWidth: Float): Float {
         return getLeadingPadding(axis, direction, ownerWidth) +

@@ -1,6 +1,6 @@
 // Stand-in for the settings framework's IDefaultValueProvider
 // (com.bytedance.news.common.settings.api.annotation): gives a setting's default value. The
-// generated settings classes call create() also as a(), b(), c(), d(), e(), f() and h().
+// generated settings classes call create() also as a(), b(), c(), d(), e(), f(), h(), j(), l(), m() and r().
 package com.bytedance.news.common.settings.api.annotation;
 
 public interface IDefaultValueProvider<T> {
@@ -31,6 +31,22 @@ public interface IDefaultValueProvider<T> {
     }
 
     default T h() {
+        return create();
+    }
+
+    default T j() {
+        return create();
+    }
+
+    default T l() {
+        return create();
+    }
+
+    default T m() {
+        return create();
+    }
+
+    default T r() {
         return create();
     }
 }

@@ -49,4 +49,8 @@ data class CreateCharacterFormState(
     val tabName: String? = null,
     val createMethod: String? = "DirectUpload"
     ,
-)
+) {
+    /** [assetID] under the name the update and create flows read. */
+    val assetId: String?
+        get() = assetID
+}

@@ -77,7 +77,7 @@ class StoryFeedAnchorDelegate(
                 IpPlayInfoStoryParams.buildRouteIdentity(
                     channel = uri.getQueryParameter("channel"),
                     playId = uri.getQueryParameter("play_id"),
-                    host = uri.host,
+                    scene = uri.host,
                     path = uri.path
                 )
             } else {

@@ -60,7 +60,7 @@ object StoryTheaterUiPresenter {
             ?.takeIf { it.isNotBlank() }
             ?: return null
         val uid = item.uid?.takeIf { it.isNotBlank() }
-        val rootUid = item.rootChallengeInfo?.UID?.takeIf { it.isNotBlank() }
+        val rootUid = item.rootChallengeInfo?.uID?.takeIf { it.isNotBlank() }
 
         return when {
             // If either uid is missing or blank, the bare nickname is shown with no suffix.

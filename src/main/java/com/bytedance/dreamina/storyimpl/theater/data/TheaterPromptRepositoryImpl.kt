@@ -19,9 +19,9 @@ class TheaterPromptRepositoryImpl(
     /**
      * Sends the caller's isEnd as given and parses with the unchanged context.
      */
-    override suspend fun loadPromptInfo(context: TheaterPromptContext): TheaterPromptInfo {
+    suspend fun loadPromptInfo(context: TheaterPromptContext): TheaterPromptInfo {
         val defaultReq = GetDramaSugInfoReq(
-            inspirationId = context.inspirationId,
+            inspirationID = context.inspirationId,
             isEnd = context.isEnd,
             sugSchemaVersion = 1,
         )
@@ -29,15 +29,15 @@ class TheaterPromptRepositoryImpl(
         return dataParser.parsePromptInfo(defaultRes, context)
     }
 
-    override suspend fun loadBranchPromptInfo(
+    suspend fun loadBranchPromptInfo(
         context: TheaterPromptContext,
         branchInspirationIds: List<String>,
     ): TheaterPromptInfo {
         val prevPromptReq = GetDramaSugInfoReq(
-            inspirationId = context.inspirationId,
+            inspirationID = context.inspirationId,
             isEnd = false,
             sugSchemaVersion = 1,
-            branchInspirationIdList = branchInspirationIds,
+            branchInspirationIDList = branchInspirationIds,
         )
         val prevPromptRes = dataFetchService.fetchDramaSugInfo(prevPromptReq)
         // The parser gets a copy with isEnd forced to false so it matches the request, even when
@@ -45,11 +45,27 @@ class TheaterPromptRepositoryImpl(
         return dataParser.parsePromptInfo(prevPromptRes, context.copy(isEnd = false))
     }
 
-    override suspend fun loadSugTools(context: TheaterPromptContext): List<ToolDesp> {
+    suspend fun loadSugTools(context: TheaterPromptContext): List<ToolDesp> {
         // Runs a full prompt request on every call and keeps only visualTools; nothing is cached
         // here.
         return loadPromptInfo(context).visualTools
     }
+
+    // The interface's forms; GetDramaSugInfoReq has no tool filter, so the ids are not sent.
+    override suspend fun fetchPromptInfo(
+        context: TheaterPromptContext,
+        inputFilterableToolIds: List<String>
+    ): TheaterPromptInfo = loadPromptInfo(context)
+
+    override suspend fun fetchDefaultPromptInfo(context: TheaterPromptContext): TheaterPromptInfo? =
+        loadPromptInfo(context)
+
+    override suspend fun fetchBranchPromptInfo(
+        context: TheaterPromptContext,
+        branchInspirationIds: List<String>
+    ): TheaterPromptInfo = loadBranchPromptInfo(context, branchInspirationIds)
+
+    override suspend fun fetchTools(context: TheaterPromptContext): List<ToolDesp> = loadSugTools(context)
 
     private companion object
 }

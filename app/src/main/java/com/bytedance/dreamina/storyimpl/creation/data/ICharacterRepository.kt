@@ -10,9 +10,9 @@ interface ICharacterRepository {
      */
     suspend fun createCharacter(
         state: CreateCharacterFormState,
-        coverAssetId: String,
-        coverImageUrl: String,
-        coverThumbUrl: String,
+        coverAssetId: String?,
+        coverImageUrl: String?,
+        coverThumbUrl: String?,
     ): CreateCharacterResult
 
     /**
@@ -20,9 +20,9 @@ interface ICharacterRepository {
      */
     suspend fun updateCharacter(
         state: CreateCharacterFormState,
-        coverAssetId: String,
-        coverImageUrl: String,
-        coverThumbUrl: String
+        coverAssetId: String?,
+        coverImageUrl: String?,
+        coverThumbUrl: String?
     ): CreateCharacterResult
 
     suspend fun deleteCharacter(characterId: String)

@@ -16,7 +16,15 @@ interface ITheaterPromptRepository {
      */
     suspend fun fetchPromptInfo(
         context: TheaterPromptContext,
-        inputFilterableToolIds: List<String>
+        inputFilterableToolIds: List<String> = emptyList()
+    ): TheaterPromptInfo
+
+    /**
+     * 拉取分支节点的 prompt 信息。
+     */
+    suspend fun fetchBranchPromptInfo(
+        context: TheaterPromptContext,
+        branchInspirationIds: List<String>
     ): TheaterPromptInfo
 
     /**

@@ -178,12 +178,12 @@ class CharacterRepositoryImpl(
         )
 
         val entityOrigin = CharacterEntity(
-            agentAsset = originAgentAsset,
+            asset = originAgentAsset,
             entity = Entity(),
             entityType = 1  // ORIGINAL (原图)
         )
         val entityCropped = CharacterEntity(
-            agentAsset = cropAgentAsset,
+            asset = cropAgentAsset,
             entity = Entity(),
             entityType = 2  // CROPPED (裁剪图)
         )
@@ -241,13 +241,13 @@ class CharacterRepositoryImpl(
             val croppedAgentAsset = AgentAsset(pippitAssetID = croppedPippitAssetId)
 
             val originEntity = CharacterEntity(
-                agentAsset = originAgentAsset,
+                asset = originAgentAsset,
                 entity = character.characterEntitys?.find { it.entityType == 1 }?.entity,
                 entityType = 1  // ORIGINAL (原图)
             )
 
             val croppedEntity = CharacterEntity(
-                agentAsset = croppedAgentAsset,
+                asset = croppedAgentAsset,
                 entity = character.characterEntitys?.find { it.entityType == 2 }?.entity,
                 entityType = 2  // CROPPED (裁剪图)
             )

@@ -63,8 +63,8 @@ fun DreaminaVideoPlayer(
 
     // 判断是否使用硬解码
     val isHardDecode =
-        !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).isH264Block &&
-            !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).isH265Block
+        !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).getIsH264Block() &&
+            !(obtainConfig(PlayerOptionHardDecodeConfig::class) as DecodeConfig).getIsH265Block()
 
     // 初始化 DreaminaPlayer
     val player = remember(scene, isHardDecode) {
@@ -79,7 +79,7 @@ fun DreaminaVideoPlayer(
             stutterOptConfig = RemixVideoPlaybackStutterClientConfig.getStutterConfig(scene),
         )
         DreaminaPlayer(true, playerOptions).apply {
-            this.scene = scene
+            setScene(scene)
         }
     }
 
@@ -107,12 +107,12 @@ fun DreaminaVideoPlayer(
                     isPrepared = false
 
                     // 设置显示模式
-                    displayModeHelper.setDisplayMode(displayMode)
+                    displayModeHelper.displayMode = displayMode
                     displayModeHelper.container = container
-                    displayModeHelper.setTarget(texture)
+                    displayModeHelper.target = texture
 
                     // 设置播放器监听器
-                    player.playerListener = object : DreaminaPlayer.PlayerListener {
+                    player.setPlayerListener(object : DreaminaPlayer.PlayerListener {
                         override fun onStopped() {
                             BLog.debug(TAG, "onStop")
                         }
@@ -155,8 +155,8 @@ fun DreaminaVideoPlayer(
                             onPrepared?.invoke(duration)
 
                             // 反馈视频尺寸
-                            val videoWidth = player.videoWidth2
-                            val videoHeight = player.videoHeight2
+                            val videoWidth = player.getVideoWidth2()
+                            val videoHeight = player.getVideoHeight2()
                             BLog.info(TAG, "videoSize: width=$videoWidth, height=$videoHeight")
                             // Width and height are read only once onPrepared2 has fired.
                             displayModeHelper.setVideoSize(videoWidth, videoHeight)
@@ -166,7 +166,7 @@ fun DreaminaVideoPlayer(
                             }
                         }
 
-                        override fun onError2(error: Error) {
+                        override fun onError2(error: Error?) {
                             BLog.error(TAG, "onError: $error")
                             onError?.invoke(error)
                         }
@@ -177,12 +177,12 @@ fun DreaminaVideoPlayer(
 
                         override fun onPlaybackTimeUpdate(current: Int) {
                         }
-                    }
+                    })
 
                     // 初始化播放器
                     player.initWithSurfaceTexture(texture)
                     player.setVideoUrl(autoPlay, videoPath)
-                    player.isLooping = isLooping
+                    player.setLooping(isLooping)
                     // muted is not a key of this effect. Its value is applied here at setup, and
                     // later changes go through the effect on muted.
                     player.setMuted(muted)
@@ -246,7 +246,7 @@ fun DreaminaVideoPlayer(
             // The helper is kept across rebuilt players, so it is detached from the old views
             // here.
             displayModeHelper.container = null
-            displayModeHelper.setTarget(null)
+            displayModeHelper.target = null
             BLog.info(TAG, "Player released")
         }
     }
