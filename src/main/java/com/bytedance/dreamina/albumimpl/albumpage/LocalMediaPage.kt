@@ -8,6 +8,7 @@ import com.bytedance.dreamina.albumapi.model.AlbumMediaType
 import com.bytedance.dreamina.albumapi.model.AlbumTabType
 import com.bytedance.dreamina.albumimpl.ui.pager.LocalMediaPagerFragment
 import com.bytedance.dreamina.albumimpl.viewmodel.DreaminaAlbumIntent
+import com.bytedance.dreamina.albumimpl.viewmodel.DreaminaAlbumState
 import com.bytedance.dreamina.albumimpl.viewmodel.DreaminaAlbumViewModel
 import com.mimenix.core.utils.getString
 
@@ -36,7 +37,7 @@ class LocalMediaPage(
 
     override fun release() {
         val setVisible =
-            !dreaminaAlbumViewModel.getUiState().categoryVisible
+            !dreaminaAlbumViewModel.getUiState<DreaminaAlbumState>().categoryVisible
         dreaminaAlbumViewModel.dispatchIntent(DreaminaAlbumIntent.SetCategoryVisible(setVisible))
     }
 

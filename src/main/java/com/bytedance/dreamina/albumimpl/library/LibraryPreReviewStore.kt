@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class LibraryPreReviewStore(
+class LibraryPreReviewStore(
     private val scope: CoroutineScope,
     private val clock: () -> Long,
     private val request: suspend (List<String>) -> LibraryPreReviewBatch,

@@ -17,7 +17,7 @@ internal data class LibraryUploadItem(
         get() = when {
             media.isImage -> 1
             media.isVideo -> 2
-            media.isAudio() -> 3
+            media.isAudio -> 3
             else -> 4
         }
 }

@@ -13,14 +13,14 @@ interface IProductRequestExtension {
      */
     fun reset() {}
 
-    fun getProductId(): String
+    fun getProductId(): String?
 
     /**
      * 是否生效
      */
     fun isEnabled(): Boolean?
 
-    suspend fun fetchHistorySubscription(): HistorySubscriptionResult
+    suspend fun fetchHistorySubscription(): HistorySubscriptionResult?
 
     /**
      * 扩展点解析拉商品列表的参数

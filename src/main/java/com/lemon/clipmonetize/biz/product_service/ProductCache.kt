@@ -12,7 +12,7 @@ internal object ProductCache {
     fun getValue(key: String): String? {
         return KMPCache.cache.getString(
             key = "${cachePrefix()}_$key",
-            default = "",
+            defaultValue = "",
         )
     }
 
@@ -23,7 +23,7 @@ internal object ProductCache {
     fun getExpireTime(key: String, default: Long = -1): Long {
         return KMPCache.cache.getLong(
             key = "${cachePrefix()}_${key}_expired",
-            default = default,
+            defaultValue = default,
         )
     }
 

@@ -16,7 +16,7 @@ class ProductImp(requestExtension: IProductRequestExtension) : IProductService {
     lateinit var requestExtension: IProductRequestExtension
     private lateinit var scope: CoroutineScope
     lateinit var localService: LocalProductService
-    lateinit var remoteService: RemoteProductService
+    internal lateinit var remoteService: RemoteProductService
 
     init {
         this.requestExtension = requestExtension
@@ -74,7 +74,7 @@ class ProductImp(requestExtension: IProductRequestExtension) : IProductService {
         forceUpdate: Boolean,
         scene: String,
         productType: ProductType,
-        extraParams: Map<String, Any>,
+        extraParams: Map<String, Any?>,
         metrics: NetMetrics?,
         callback: (productList: ProductList?, isCache: Boolean, isError: Boolean) -> Unit
     ) {
@@ -93,7 +93,7 @@ class ProductImp(requestExtension: IProductRequestExtension) : IProductService {
         forceUpdate: Boolean,
         scene: String,
         productType: ProductType,
-        extraParams: Map<String, Any>,
+        extraParams: Map<String, Any?>,
         metrics: NetMetrics?,
         cacheMode: ProductCacheMode,
         callback: (productList: ProductList?, isCache: Boolean, isError: Boolean) -> Unit
@@ -129,14 +129,14 @@ class ProductImp(requestExtension: IProductRequestExtension) : IProductService {
                     isError = true
                 }
                 KMPLog.info("ProductImp", "queryProductList size from cache: ${productList?.allPriceList?.size}")
-                metrics?.markResult(isCache = true, isSuccess = !isError, message = errorMsg)
+                metrics?.markResult(hitLocal = true, responseSuccess = !isError, errorMsg = errorMsg)
                 reportResult(productList, isCache, isError, errorMsg, callback, scene)
                 // On a cache hit the remote request below never runs.
                 return@launch
             }
 
             // Remote fetch is bounded at 10,000 ms. The key given to the remote call may be null.
-            when (val fetchResult = executeRemoteProductListRequest(timeoutMills = 10_000, scene = scene, productType = productType) {
+            when (val fetchResult = executeRemoteProductListRequest(timeoutMillis = 10_000, scene = scene, productType = productType) {
                 remoteService.getProductList(scene, productType, extraParams, cacheKey, metrics)
             }) {
                 is RemoteProductListResult.Success -> {
@@ -152,7 +152,7 @@ class ProductImp(requestExtension: IProductRequestExtension) : IProductService {
                 }
             }
 
-            metrics?.markResult(isCache = false, isSuccess = !isError, message = errorMsg)
+            metrics?.markResult(hitLocal = false, responseSuccess = !isError, errorMsg = errorMsg)
             KMPLog.info("ProductImp", "queryProductList.size from port: ${productList?.allPriceList?.size}")
             reportResult(productList, isCache, isError, errorMsg, callback, scene)
         }

@@ -14,11 +14,11 @@ class ProductRequestExtensionImpl(paymentService: IPaymentService) : IProductReq
      */
     private val nativeExtension = NativeProductRequestExtension(paymentService)
 
-    override suspend fun fetchHistorySubscription(): HistorySubscriptionResult {
+    override suspend fun fetchHistorySubscription(): HistorySubscriptionResult? {
         return nativeExtension.fetchHistorySubscription()
     }
 
-    override fun parseParams(logContext: String): Map<String, String>? {
+    override fun parseParams(logContext: String): Map<String, String> {
         return nativeExtension.parseParams(logContext)
     }
 

@@ -28,6 +28,15 @@ internal class RemoteProductService(
     private val logTag = "RemoteProductService"
     private val batchGetPath = "/commerce/v1/subscription/batch_get"
 
+    // The same request under the name the product service calls.
+    suspend fun getProductList(
+        scene: String,
+        productType: ProductType,
+        params: Map<String, Any?>,
+        cacheKey: String?,
+        stat: NetMetrics?
+    ): RemoteProductListResult = getProductListResult(scene, productType, params, cacheKey, stat)
+
     suspend fun getProductListResult(
         scene: String,
         productType: ProductType,

@@ -2,7 +2,7 @@ package com.lemon.clipmonetize.biz.userinfoapi
 
 import com.lemon.lv.clipmonetize.data.UserLiteInfo
 
-class UserInfoStore(
+class UserInfoStore internal constructor(
     initialState: UserInfoStoreState,
 ) {
     // UserInfoStoreState is guarded by this, never hold a listener call in a lock

@@ -133,7 +133,7 @@ open class ExportDIContainer : KoinComponent {
             // Definitions are resolved lazily on first get, so their order inside this module does
             // not matter. A constructor dependency must still be registered somewhere in the
             // graph.
-            loadModules(
+            getKoin().loadModules(
                 listOf(
                     module {
                         // singleOf fills each constructor parameter with get(), so these

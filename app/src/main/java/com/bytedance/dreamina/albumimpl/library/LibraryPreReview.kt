@@ -1,6 +1,6 @@
 package com.bytedance.dreamina.albumimpl.library
 
-internal data class LibraryPreReview(
+data class LibraryPreReview(
     val status: Int,
     val result: Int?,
     val riskCount: Long?

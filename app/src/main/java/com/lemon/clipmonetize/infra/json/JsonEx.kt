@@ -19,6 +19,13 @@ fun JsonElement.jsonElementToMap(): Map<String, Any?> {
     return convertJsonElement() as Map<String, Any?>
 }
 
+/**
+ * The same map, called with the element as its argument, typed as the render data takes it.
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("jsonElementToMapOf")
+fun jsonElementToMap(element: JsonElement): Map<String, Any> = element.jsonElementToMap() as Map<String, Any>
+
 fun List<*>.listToJsonArray(): JsonArray {
     return JsonArray(map { it.toElement() })
 }

@@ -35,3 +35,11 @@ fun Activity.finishActivity(
 	// Runs right after finish() is requested, before the activity is destroyed.
 	onFinished?.invoke()
 }
+
+/**
+ * The same finish, called with the activity as its first argument.
+ */
+@JvmName("finishActivityOf")
+fun finishActivity(
+	activity: Activity, immediate: Boolean = true, onFinished: (() -> Unit)? = null,
+): Unit = activity.finishActivity(immediate, onFinished)

@@ -49,7 +49,7 @@ class DreaminaAlbumAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
             }
         }
         // Position must be below getItemCount.
-        return pages[position].fragment
+        return pages[position].getFragment()
     }
 
     fun setPages(pages: List<AlbumPage>) {

@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("unused")
-class LocalMediaPagerFragment : BaseScopeFragment(), MviView {
+open class LocalMediaPagerFragment : BaseScopeFragment(), MviView {
     companion object {
         fun newInstance(bundle: Bundle?): LocalMediaPagerFragment {
             val fragment = LocalMediaPagerFragment()

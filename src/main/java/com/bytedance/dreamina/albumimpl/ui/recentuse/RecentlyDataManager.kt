@@ -24,7 +24,7 @@ object RecentlyDataManager {
        return runCatching {
            val data: List<RecentlyData> = gson.fromJson(
                ReleaseSP.albumRecentlyUsedData.value,
-               ParameterizedTypeImpl(args = arrayOf<Type>(RecentlyData::class.java))
+               ParameterizedTypeImpl(types = arrayOf<Type>(RecentlyData::class.java))
            )
            data
        }.getOrDefault(emptyList())

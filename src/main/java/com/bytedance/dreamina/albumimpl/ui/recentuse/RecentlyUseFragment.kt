@@ -43,8 +43,8 @@ class RecentlyUseFragment : BaseScopeFragment() {
             setContent {
                 DreaminaTheme {
                     RecentlyUsePage(
-                        eventDispatcher = eventDispatcher,
-                        viewModel = getViewModel()
+                        dispatcher = eventDispatcher,
+                        dreaminaAlbumViewModel = getViewModel()
                     )
                 }
 

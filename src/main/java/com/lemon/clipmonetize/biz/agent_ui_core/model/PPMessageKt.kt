@@ -8,3 +8,7 @@ package com.lemon.clipmonetize.biz.agent_ui_core.model
 fun isAssistantMessage(message: PPMessage): Boolean {
     return message.role == AgentRole.ASSISTANT.value
 }
+
+// The same check, called on the message.
+@JvmName("isAssistant")
+fun PPMessage.isAssistantMessage(): Boolean = isAssistantMessage(this)

@@ -41,10 +41,10 @@ class SecurityCheckRepository : ISecurityCheckRepository {
             var errorMsg = ""
 
             // Transform the data model to API format
-            val requestBody = params.toSecurityCheckMap()
+            val requestBody = toSecurityCheckMap(params)
             KMPLog.info(
                 tag = "SecurityCheckRepository",
-                content = "Performing security check for asset: $assetKey"
+                text = "Performing security check for asset: $assetKey"
             )
 
             val result = withContext(Dispatchers.IO) {
@@ -58,9 +58,9 @@ class SecurityCheckRepository : ISecurityCheckRepository {
                     is Number -> JsonPrimitive(body)
                     is Boolean -> JsonPrimitive(body)
                     is String -> JsonPrimitive(body)
-                    is Array<*> -> arrayToJsonArray(body)
-                    is List<*> -> listToJsonArray(body)
-                    else -> mapToJsonObject(requestBody)
+                    is Array<*> -> body.arrayToJsonArray()
+                    is List<*> -> body.listToJsonArray()
+                    else -> requestBody.mapToJsonObject()
                 }
                 val response = lClient.postJson(
                     urlPath = "/api/biz/v1/security/check",

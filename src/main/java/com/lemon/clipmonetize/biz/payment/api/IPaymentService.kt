@@ -20,4 +20,9 @@ interface IPaymentService {
     fun setIapRegionReason(reason: String?)
 
     fun getEncryptedIapRegion(): String?
+
+    // The same calls under the names the product request extension uses.
+    fun updateUseIapRegionReason(reason: String?) = setIapRegionReason(reason)
+
+    fun encryptBusinessData(): String? = getEncryptedIapRegion()
 }

@@ -1,5 +1,6 @@
 package com.bytedance.clipmonetize.business.pippit.agent_ui_kit_core.model
 
+import com.bytedance.clipmonetize.business.pippit.agent_ui_kit_core.parts.biz.ImageMetadata
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,5 +14,5 @@ data class BizImageInfo(
     val uri: String? = null,
     val url: String? = null,
     val caption: String? = null,
-    val metadata: BizImageMetadata? = null,
+    val metadata: ImageMetadata? = null,
 )

@@ -101,7 +101,7 @@ class MessageNode(
             )
             
             // Register this message node to all part nodes
-            nodes.forEach { it.messageNode = this }
+            nodes.forEach { it.setMessageNode(this) }
             
             // Published only after every node has its messageNode back-reference set, so observers
             // never receive a node without it.

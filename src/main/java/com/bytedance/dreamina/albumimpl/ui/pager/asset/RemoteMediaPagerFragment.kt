@@ -9,7 +9,7 @@ import com.bytedance.dreamina.albumimpl.ui.pager.LocalMediaPagerFragment
 
 class RemoteMediaPagerFragment : LocalMediaPagerFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Only the layout differs from the local pager. attachToRoot stays false because the
         // fragment manager adds the view to the container.
         return inflater.inflate(R.layout.fragment_local_media_pager_remote, container, false)

@@ -204,7 +204,7 @@ fun OperationActionBtn(
                     tint = Color.Unspecified,
                 )
             } ?: FrescoDraweeViewImage(
-                url = action.iconUrl,
+                imageUrl = action.iconUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f)

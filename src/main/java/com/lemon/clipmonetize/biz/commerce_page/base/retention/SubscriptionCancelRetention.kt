@@ -27,10 +27,11 @@ fun createRetentionOffer(basePriceFen: Long, discountedPriceFen: Long): Retentio
     // becomes 34.
     val percent = kotlin.math.ceil(reduction.toDouble() / basePriceFen.toDouble() * 100.0).toInt()
     return RetentionOffer(
-        basePriceFen = basePriceFen,
-        discountedPriceFen = discountedPriceFen,
+        originalFen = basePriceFen,
         reductionFen = reduction,
-        reductionPercent = percent
+        finalFen = discountedPriceFen,
+        // The price paid, in tenths of the whole: 34 percent off gives 66, shown as 6.6.
+        discountTenths = 100 - percent
     )
 }
 

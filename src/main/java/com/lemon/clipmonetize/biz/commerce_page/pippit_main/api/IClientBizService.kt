@@ -5,5 +5,11 @@ interface IClientBizService {
     /**
      * Nullable, so callers must check it before showing or dismissing anything.
      */
-    var viewAbility: IClientBizViewAbility?
+    fun getViewAbility(): IClientBizViewAbility?
+
+    fun setViewAbility(ability: IClientBizViewAbility)
 }
+
+// The same ability in property form.
+val IClientBizService.viewAbility: IClientBizViewAbility?
+    get() = getViewAbility()

@@ -21,5 +21,5 @@ interface IPippitCommercePagePlatform : ICommercePagePlatform  {
  * implementation.
  */
 fun ICommercePageService.asPippitPlatform(): IPippitCommercePagePlatform? {
-    return platform as? IPippitCommercePagePlatform
+    return getPlatform() as? IPippitCommercePagePlatform
 }

@@ -22,8 +22,8 @@ fun Modifier.applyBackground(bg: ActivityAdBackground): Modifier {
     // "color" passes the CSS value as the second argument and "gradientColor" as the third.
     // "image" and unknown types get a transparent background here.
     return when (bg.type) {
-        "color" -> backgroundFromCss(null, bg.background)
-        "gradientColor" -> backgroundFromCss(null, null, bg.background)
+        "color" -> backgroundFromCss(null, bg.getBackground())
+        "gradientColor" -> backgroundFromCss(null, null, bg.getBackground())
         "image" -> background(Color.Transparent)
         else -> background(Color.Transparent)
     }

@@ -78,8 +78,8 @@ internal class ImageConstraintsResolver : LayoutModifier {
         // An unbounded axis becomes null, e.g. inside a vertical scroll the height is dropped and
         // the width kept.
         return StaticImageSize(
-            width = constraints.maxWidth.takeIf { constraints.hasBoundedWidth },
-            height = constraints.maxHeight.takeIf { constraints.hasBoundedHeight },
+            widthPx = constraints.maxWidth.takeIf { constraints.hasBoundedWidth },
+            heightPx = constraints.maxHeight.takeIf { constraints.hasBoundedHeight },
         )
     }
 }

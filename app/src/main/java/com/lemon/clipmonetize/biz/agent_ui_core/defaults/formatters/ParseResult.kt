@@ -11,6 +11,10 @@ sealed class ParseResult<out T> {
     abstract val isSuccess: Boolean
     abstract val error: String?
 
+    // The failure text under the name the formatters read.
+    val message: String?
+        get() = error
+
     data class Success<T>(override val data: T) : ParseResult<T>() {
         override val isSuccess: Boolean = true
         override val error: Nothing? = null
@@ -33,6 +37,8 @@ sealed class ParseResult<out T> {
         fun <T> failure(error: String): ParseResult<T> {
             return Failure(error)
         }
+
+        fun <T> error(error: String): ParseResult<T> = failure(error)
     }
 
 }

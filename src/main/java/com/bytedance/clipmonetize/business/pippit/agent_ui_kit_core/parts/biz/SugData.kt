@@ -24,7 +24,7 @@ data class SugData(
     val userPrompt: String? = null,
     val useImageList: List<ImageType> = emptyList(),
     val useVideoList: List<UploadVideo> = emptyList(),
-    val fileList: List<FileType> = emptyList(),
+    val fileList: List<UploadFile> = emptyList(),
     val urlList: List<String> = emptyList(),
     val sugID: String? = null,
     @Serializable(with = SugTypeSerializer::class)

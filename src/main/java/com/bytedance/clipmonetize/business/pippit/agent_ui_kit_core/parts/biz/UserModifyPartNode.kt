@@ -20,14 +20,10 @@ import kotlinx.serialization.json.jsonPrimitive
  *
  */
 class UserModifyPartNode (
-    private val part: MessagePart,
-    private val message: PPMessage,
-    private val run: PPRun
+    part: MessagePart,
+    message: PPMessage,
+    run: PPRun
 ) : PartNodeBase(part, message, run) {
-
-    override fun getPart(): MessagePart = part
-    override fun getMessage(): PPMessage = message
-    override fun getRun(): PPRun = run
 
     init {
         require(part.type == PartType.DATA.value) {

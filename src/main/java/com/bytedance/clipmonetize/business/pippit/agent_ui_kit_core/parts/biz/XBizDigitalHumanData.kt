@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * 数字人信息数据模型
  */
 @Serializable
-internal data class XBizDigitalHumanData(
+data class XBizDigitalHumanData(
     @SerialName("resource_id")
     val resourceId: String,         // 数字人资源ID
     @SerialName("resource_type")

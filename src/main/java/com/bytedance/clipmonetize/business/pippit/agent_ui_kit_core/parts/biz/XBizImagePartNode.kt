@@ -7,6 +7,7 @@ import com.lemon.clipmonetize.biz.agent_ui_core.model.PPRun
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PartType
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.decodeFromJsonElement
 
 /**
  * Image Part Node

@@ -64,7 +64,7 @@ class XBizSugPartNode(
     fun getUseVideoList(): List<UploadVideo> = getSugData()?.useVideoList ?: emptyList()
 
     /** Get file list */
-    fun getFileList(): List<FileType> = getSugData()?.fileList ?: emptyList()
+    fun getFileList(): List<UploadFile> = getSugData()?.fileList ?: emptyList()
 
     /** Get URL list */
     fun getUrlList(): List<String> = getSugData()?.urlList ?: emptyList()

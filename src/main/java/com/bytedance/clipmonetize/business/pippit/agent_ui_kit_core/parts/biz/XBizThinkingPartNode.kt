@@ -33,7 +33,7 @@ class XBizThinkingPartNode(
     /**
      * Get the raw text data
      */
-    override fun getText(): String = part.data ?: ""
+    override val text: String get() = part.data ?: ""
 
     /**
      * Whether it is in the thinking state (isThought field)
@@ -43,22 +43,22 @@ class XBizThinkingPartNode(
     /**
      * Whether the text is blank
      */
-    fun isEmpty(): Boolean = getText().isBlank()
+    fun isEmpty(): Boolean = text.isBlank()
 
     /**
      * Get text length
      */
-    fun getTextLength(): Int = getText().length
+    fun getTextLength(): Int = text.length
 
     /**
      * Layout type for thinking parts
      */
-    override fun getKind(): String = "thinking_merge"
+    override val kind: String get() = "thinking_merge"
 
     /**
      * Whether it can be merged and displayed: Thinking parts can be merged and displayed
      */
-    override fun isGrouped(): Boolean = true
+    override val isGrouped: Boolean get() = true
 
     // --- Initialize validation ---
     init {
@@ -77,7 +77,7 @@ class XBizThinkingPartNode(
         // getText falls back to "" for null data, so textLength is 0 then. isEmpty also treats
         // whitespace-only text as empty, while textLength still counts those characters.
         return "XBizThinkingPartNode(isThinking=${isThinking()}, " +
-                "layoutType=${getKind()}, canMerge=${isGrouped()}, " +
+                "layoutType=${kind}, canMerge=${isGrouped}, " +
                 "textLength=${getTextLength()}, part=$part)"
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so decoding tolerates any missing key.
  */
 @Serializable
-internal data class UploadVideo(
+data class UploadVideo(
     val assetId: String? = null,
     val metadata: VideoMetadata? = null,
     val url: String? = null,

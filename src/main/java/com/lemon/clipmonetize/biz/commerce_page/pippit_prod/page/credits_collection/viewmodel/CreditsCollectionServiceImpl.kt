@@ -1,6 +1,7 @@
 package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_collection.viewmodel
 
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.IClientBizService
+import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.viewAbility
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageService
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.popup.ClipmonetizeCreditsCollectDialogDelegate
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.popup.PopupPerformanceTracker
