@@ -71,9 +71,9 @@ object WatermarkUtils {
         )
         val param = AddPreviewWatermarkReqStruct().apply {
             setPath(path)
-            setTransform_x(transformX)
-            setTransform_y(transformY)
-            setScale(scale)
+            setTransform_x(transformX.toDouble())
+            setTransform_y(transformY.toDouble())
+            setScale(scale.toDouble())
             setDuration(getPreviewWatermarkDuration(session))
         }
         TemplateClient.addPreviewWatermark(session, param, ::handleAddResult, true)
@@ -139,9 +139,9 @@ object WatermarkUtils {
         )
         val param = AddPreviewWatermarkReqStruct().apply {
             setPath(path)
-            setTransform_x(transformX)
-            setTransform_y(transformY)
-            setScale(scale)
+            setTransform_x(transformX.toDouble())
+            setTransform_y(transformY.toDouble())
+            setScale(scale.toDouble())
             setDuration(getPreviewWatermarkDuration(session))
         }
         TemplateClient.addPreviewWatermark(session, param, ::handleAddResult, true)

@@ -16,8 +16,9 @@ object UnifiedAgentHistoryContinue {
         request: UnifiedAgentHistoryContinueRequest?,
     ): UnifiedAgentHistoryContinueResult {
         // With no service registered, this returns a failure result instead of throwing.
-        return historyContinueService?.continueHistory(request)
-            ?: UnifiedAgentHistoryContinueResult.failure(
+        // A null request gets the same failure.
+        return request?.let { historyContinueService?.continueHistory(it) }
+            ?: UnifiedAgentHistoryContinueResult.createFailure(
                 "NATIVE_ERROR",
                 "UnifiedAgentHistoryContinueService is not registered"
             )

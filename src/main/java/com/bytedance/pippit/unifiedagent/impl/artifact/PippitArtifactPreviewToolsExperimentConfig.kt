@@ -11,6 +11,6 @@ data class PippitArtifactPreviewToolsExperimentConfig(
     @SerializedName("enable")
     val enable: Boolean = false
 ) : IConfig<PippitArtifactPreviewToolsExperimentConfig> {
-    override fun interceptor(): IConfigInterceptor = super.interceptor()
+    override fun interceptor(): IConfigInterceptor? = super.interceptor()
     override fun create(): PippitArtifactPreviewToolsExperimentConfig = super.create()
 }

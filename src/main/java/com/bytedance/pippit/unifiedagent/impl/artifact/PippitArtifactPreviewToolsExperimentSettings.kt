@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface PippitArtifactPreviewToolsExperimentSettings : IConfigSetting<PippitArtifactPreviewToolsExperimentConfig> {
-    val config: PippitArtifactPreviewToolsExperimentConfig?
+    override val config: PippitArtifactPreviewToolsExperimentConfig?
 }

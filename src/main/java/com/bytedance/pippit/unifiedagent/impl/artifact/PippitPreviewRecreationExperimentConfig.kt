@@ -9,7 +9,7 @@ import com.mimenix.config.IConfig
 data class PippitPreviewRecreationExperimentConfig(
     @SerializedName("enable")
     val enable: Boolean = false,
-) : IConfig {
+) : IConfig<PippitPreviewRecreationExperimentConfig> {
 
     override fun create() = super.create()
 

@@ -44,7 +44,7 @@ class `PippitPreviewRecreationExperimentSettings$$Impl`(
         val GSON = Gson()
     }
 
-    override fun getConfig(): PippitPreviewRecreationExperimentConfig? {
+    override val config: PippitPreviewRecreationExperimentConfig? get() {
         val mockManager = this.mockManager
         // The mock value is checked first. If reading it throws, the lookup falls through to the
         // normal sticky, cache and storage path.

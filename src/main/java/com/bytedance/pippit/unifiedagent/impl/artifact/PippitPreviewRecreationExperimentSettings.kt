@@ -9,5 +9,5 @@ interface PippitPreviewRecreationExperimentSettings : IConfigSetting<PippitPrevi
     /**
      * Nullable return, so callers must handle a missing config.
      */
-    override fun getConfig(): PippitPreviewRecreationExperimentConfig?
+    override val config: PippitPreviewRecreationExperimentConfig?
 }

@@ -29,7 +29,7 @@ internal class MergeLoadedItemsState(
         val nextState = state.copy(
             editable = nextEditable,
             sourceItems = mergedItems,
-            expandedFolderPaths = state.expandedFolderPaths + collectFolderPaths(mergedItems),
+            expandedFolderPaths = state.expandedFolderPaths + mergedItems.collectFolderPaths(),
             isLoading = false,
             isLoadingMore = false,
             hasMore = model.scope is UnifiedAgentAssetScope.Thread &&

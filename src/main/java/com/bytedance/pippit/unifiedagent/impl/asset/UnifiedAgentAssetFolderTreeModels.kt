@@ -21,7 +21,7 @@ internal fun List<UnifiedAgentAssetItem>.collectFolderPaths(): Set<String> {
  * Segments are trimmed and blank ones dropped, so doubled separators add no level.
  */
 private fun splitPathSegments(path: String): List<String> {
-    return normalizePath(path)
+    return path.normalizePath()
         .split("/")
         .map { it.trim() }
         .filter { it.isNotBlank() }

@@ -89,17 +89,17 @@ class UnifiedAgentAssetPageFragment : Fragment() {
     }
 
     /**
-     * The lambdas read pageTitle, assetItems and pageConfig when they are invoked, so the
+     * The lambdas read the thread id, assetItems and pageConfig when they are invoked, so the
      * collector sees their current values rather than those at registration. This needs
      * viewLifecycleOwner, so it must run from onViewCreated or later.
      */
     private fun collectPreviewActions() {
-        UnifiedAgentAssetPreviewActionConsumer.collectPreviewActions(
+        UnifiedAgentAssetPreviewActionConsumer.collect(
             requireActivity(),
             viewLifecycleOwner,
             viewLifecycleOwner.lifecycleScope,
             dataSource,
-            { pageTitle },
+            { pageConfig?.threadId.orEmpty() },
             { assetItems },
             { pageConfig },
             { viewModel.currentState.mode },
@@ -143,7 +143,7 @@ class UnifiedAgentAssetPageFragment : Fragment() {
         if ((event is UnifiedAgentAssetPageEvent.AddItemsToChat ||
                 event is UnifiedAgentAssetPageEvent.AddAttachmentsToChat ||
                 event is UnifiedAgentAssetPageEvent.FillPromptText) &&
-            !UnifiedAgentAssetActionService.canAddToChat(UnifiedAgentPageConfig.fromJson(configJson))
+            !UnifiedAgentAssetActionService.canHandle(UnifiedAgentPageConfig.fromJson(configJson))
         ) {
             // The event is dropped after the toast, so none of the branches below run.
             showToast(getStringRes(2130903565))
@@ -220,10 +220,12 @@ class UnifiedAgentAssetPageFragment : Fragment() {
                 }
             }
             is UnifiedAgentAssetPageEvent.AddItemsToChat -> {
-                val result = UnifiedAgentAssetActionService.addToChat(
+                // The items go to the chat of the thread this page was opened for.
+                val config = UnifiedAgentPageConfig.fromJson(configJson)
+                val result = UnifiedAgentAssetActionService.addAssetsToThread(
+                    config?.threadId.orEmpty(),
                     event.items,
-                    event.source,
-                    UnifiedAgentPageConfig.fromJson(configJson),
+                    config,
                 )
                 showToast(result.message)
                 // The view model is told the outcome whether or not it succeeded, so it can update
@@ -275,8 +277,8 @@ class UnifiedAgentAssetPageFragment : Fragment() {
     ): String {
         // For example, mode ASSET, path "/a" and id "42" give "ASSET|<sort>|<tab>|/a|42". Changing
         // the sort, tab or path changes the key for the same id.
-        return mode.name + "|" + state.sortType.name + "|" + state.selectedTab.name + "|" +
-            state.currentPath + "|" + item.id
+        return mode.name + "|" + state.selectedSource.name + "|" + state.selectedTab.name + "|" +
+            state.currentPath + "|" + item.stableId
     }
 
     override fun onCreateView(
@@ -299,10 +301,28 @@ class UnifiedAgentAssetPageFragment : Fragment() {
     @Composable
     private fun UnifiedAgentAssetPageFragmentContent() {
         val state by viewModel.state.collectAsState(viewModel.currentState)
-        UnifiedAgentAssetPageFragmentContent(
-            modifier = Modifier.fillMaxSize(),
+        // The page's own screen, every user action handed to the view model as its intent.
+        UnifiedAgentAssetPageScreen(
             state = state,
-            assetItems = assetItems,
+            onBackClick = { viewModel.dispatch(UnifiedAgentAssetPageIntent.RequestBack) },
+            onSourceClick = { viewModel.dispatch(UnifiedAgentAssetPageIntent.SelectSource(it)) },
+            onTabClick = { viewModel.dispatch(UnifiedAgentAssetPageIntent.TabClick(it)) },
+            onModeClick = { viewModel.dispatch(UnifiedAgentAssetPageIntent.SwitchMode(it)) },
+            onSearchChange = { viewModel.dispatch(UnifiedAgentAssetPageIntent.UpdateSearchQuery(it)) },
+            onItemClick = { viewModel.dispatch(UnifiedAgentAssetPageIntent.ItemClick(it)) },
+            onItemLongClick = { viewModel.dispatch(UnifiedAgentAssetPageIntent.ItemLongClick(it)) },
+            // The page reports its section once (TrackSectionShown), not each item.
+            onItemShow = { },
+            onItemMoreClick = { viewModel.dispatch(UnifiedAgentAssetPageIntent.ShowActionMenu(it)) },
+            onToggleSelectionMode = { viewModel.dispatch(UnifiedAgentAssetPageIntent.ToggleSelectionMode) },
+            onRetry = { viewModel.dispatch(UnifiedAgentAssetPageIntent.Retry) },
+            onLoadMore = { viewModel.dispatch(UnifiedAgentAssetPageIntent.LoadMore) },
+            onAddToChatClick = { viewModel.dispatch(UnifiedAgentAssetPageIntent.AddSelectedToChat) },
+            onSaveClick = { viewModel.dispatch(UnifiedAgentAssetPageIntent.SaveSelected) },
+            onDismissActionMenu = { viewModel.dispatch(UnifiedAgentAssetPageIntent.DismissActionMenu) },
+            onPreviewActionMenuItem = { viewModel.dispatch(UnifiedAgentAssetPageIntent.PreviewActionMenuItem) },
+            onAddActionMenuItemToChat = { viewModel.dispatch(UnifiedAgentAssetPageIntent.AddActionMenuItemToChat) },
+            onDownloadActionMenuItem = { viewModel.dispatch(UnifiedAgentAssetPageIntent.DownloadActionMenuItem) },
         )
     }
 }

@@ -32,8 +32,8 @@ internal class UnifiedAgentAudioPreviewViewModel :
     fun autoPlayIfReady() {
         if (isVideo && isForeground && hasSurface) {
             if (currentState.item?.itemType == UnifiedAgentAssetItemType.VIDEO &&
-                player.state.value.isPrepared &&
-                player.state.value.error == null
+                player.stateFlow.value.isPrepared &&
+                player.stateFlow.value.errorMessage == null
             ) {
                 isVideo = false
                 eventListener?.invoke("play", null, null)
@@ -59,8 +59,8 @@ internal class UnifiedAgentAudioPreviewViewModel :
     private fun startCollectingPlayer() {
         collectJob?.cancel()
         collectJob = viewModelScope.launch {
-            player.state.collect { playerState ->
-                if (playerState.error != null && currentState.errorMessage == null) {
+            player.stateFlow.collect { playerState ->
+                if (playerState.errorMessage != null && currentState.errorMessage == null) {
                     eventListener?.invoke("playback_error", null, null)
                 }
                 setState {
@@ -72,7 +72,7 @@ internal class UnifiedAgentAudioPreviewViewModel :
                         isPreparing = playerState.isLoading,
                         playing = playerState.isPlaying,
                         ended = playerState.isEnded,
-                        errorMessage = playerState.error
+                        errorMessage = playerState.errorMessage
                     )
                 }
                 // Runs on every emission, so a pending video starts as soon as the player reports
@@ -179,14 +179,14 @@ internal class UnifiedAgentAudioPreviewViewModel :
             // A prepared video without an error plays at once. Otherwise it is marked pending and
             // auto-plays when ready.
             if (currentState.item?.itemType == UnifiedAgentAssetItemType.VIDEO) {
-                if (currentState.errorMessage == null && player.state.value.isPrepared) {
+                if (currentState.errorMessage == null && player.stateFlow.value.isPrepared) {
                     isVideo = false
                     player.play()
                 } else {
                     isVideo = true
                     // Does not reload while a load is already in progress, unless the last attempt
                     // failed.
-                    if (currentState.errorMessage != null || !player.state.value.isLoading) {
+                    if (currentState.errorMessage != null || !player.stateFlow.value.isLoading) {
                         player.load(currentState.url, currentState.item?.rawPcmConfig ?: "")
                     }
                 }

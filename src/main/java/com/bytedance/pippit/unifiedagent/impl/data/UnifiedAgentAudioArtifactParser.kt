@@ -69,7 +69,7 @@ internal object UnifiedAgentAudioArtifactParser {
             return durationMsFromAudio
         }
 
-        val durationSecFromMetadata = audioMetadata.optDouble(
+        val durationSecFromMetadata = audioMetadata.optFirstDouble(
             "duration",
             "duration_sec",
             "original_duration"
@@ -78,7 +78,7 @@ internal object UnifiedAgentAudioArtifactParser {
             return (durationSecFromMetadata * 1000).toLong()
         }
 
-        val durationSecFromAudio = audioObject.optDouble(
+        val durationSecFromAudio = audioObject.optFirstDouble(
             "duration",
             "duration_sec",
             "original_duration"

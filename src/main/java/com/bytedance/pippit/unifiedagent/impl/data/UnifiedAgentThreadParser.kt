@@ -186,7 +186,7 @@ class UnifiedAgentThreadParser {
         )
     }
 
-    private fun artifactsOf(message: UnifiedAgentUserMessage, runNumber: Int): List<UnifiedAgentWithMetaArtifact> {
+    fun artifactsOf(message: UnifiedAgentUserMessage, runNumber: Int): List<UnifiedAgentWithMetaArtifact> {
         return message.content.mapNotNull { part ->
             parseArtifactPart(part.rawPart)?.let { artifactPart ->
                 UnifiedAgentWithMetaArtifact(

@@ -79,10 +79,10 @@ class UnifiedAgentThreadRepository(
             // The owner may have detached while acquire was running; the session acquired on its
             // behalf is released here, or it would stay held with nobody observing.
             if (!hasOwner(threadId, projectId, owner)) {
-                sessionStore.releaseOwner(owner, threadId)
+                sessionStore.releaseOwnerForThread(owner, threadId)
                 return@launch
             }
-            val processThread = result.processThread
+            val processThread = result.thread
             ensureObserving(threadId, projectId, processThread)
             applyEvent(threadId, projectId, processThread, null)
 
@@ -115,7 +115,7 @@ class UnifiedAgentThreadRepository(
         // when no other owner remains. This includes the case where the owner set was already
         // gone, since removeOwner then returns false.
         val stillHasOwner = removeOwner(threadId, projectId, owner)
-        sessionStore.releaseOwner(owner, threadId)
+        sessionStore.releaseOwnerForThread(owner, threadId)
         if (stillHasOwner) return
         observeJobs.remove(ThreadScope(threadId, projectId))?.cancel()
         refreshJobs.remove(ThreadScope(threadId, projectId))?.cancel()
@@ -179,7 +179,7 @@ class UnifiedAgentThreadRepository(
                 messages = nextThread.messages,
                 artifacts = nextThread.artifacts,
                 generalSettingsModelResolution.hasSettingsPart,
-                UnifiedAgentGeneralSettingsModelResolver.latestGeneralSettings(nextThread.messages),
+                UnifiedAgentGeneralSettingsModelResolver.latestSettingsData(nextThread.messages),
                 generalSettingsModelResolution.videoModelIdentity,
                 generalSettingsModelResolution.sourceRunId,
                 generalSettingsModelResolution.isPendingSmartAuto,

@@ -49,7 +49,7 @@ internal class UnifiedAgentThreadRunCache {
         }
 
         // The current run id comes from the queue info, falling back to the snapshot's own id.
-        val lastRun = model.getRunSnapshot()
+        val lastRun = model.runSnapshot
         val runId = lastRun?.runQueueInfo?.runId ?: lastRun?.runId
         // With no snapshot this is false, so a missing snapshot never forces a full rebuild.
         val blankRunForLast = if (lastRun != null) runId.isNullOrBlank() else false
@@ -73,7 +73,7 @@ internal class UnifiedAgentThreadRunCache {
         if (playedRuns.isNotEmpty()) {
             // Messages are fetched only when some run is rebuilt. A run with no entry maps with an
             // empty list.
-            val messagesByRunId = model.getMessagesByRunId()
+            val messagesByRunId = model.messagesByRunId
             for (runState in playedRuns) {
                 val runMessages = messagesByRunId[runState.runId].orEmpty()
                 resultsByRunId[runState.runId] = mapper.mapRunThread(
@@ -104,7 +104,7 @@ internal class UnifiedAgentThreadRunCache {
 
         // Merge the per-run results in creation order.
         return UnifiedAgentThreadFetchResult(
-            threadId = model.getThreadId(),
+            title = orderedRunResults.lastOrNull { it.title != null }?.title,
             runs = orderedRunResults.flatMap { it.runs },
             messages = orderedRunResults.flatMap { it.messages },
             artifacts = mergedArtifactsMap.values.toList(),

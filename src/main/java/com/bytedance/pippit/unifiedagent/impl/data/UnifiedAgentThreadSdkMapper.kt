@@ -69,12 +69,12 @@ class UnifiedAgentThreadSdkMapper(
             UnifiedAgentRunInfo(
                 runId = state.runId,
                 runNumber = state.runNumber ?: 0,
-                state = state.state.toString(),
+                status = state.state.toString(),
                 extra = state.extra,
-                runQueueInfo = sdkQueue,
-                completed = state.state.isTerminalState(),
+                queueInfo = sdkQueue,
+                isTerminalState = state.state.isTerminalState(),
                 commerceReturnStatus = state.commerceReturnStatus,
-                showCancelUi = model.runSnapshot
+                cancelUiHint = model.runSnapshot
                     ?.takeIf { it.runId == state.runId && (it.threadId == null || it.threadId == threadId) }
                     ?.let { it.runStateForGenerationStage?.isShowCancelUi
                         ?: it.runQueueInfo?.runStateForGenerationStage?.isShowCancelUi },
@@ -85,16 +85,13 @@ class UnifiedAgentThreadSdkMapper(
             runStates = runStates,
             messagesByRunId = messagesByRunId,
         )
-        // fetchAgent reads the run built here, so the run must be built first.
-        val fetchRun = parser.fetchRun(runs, userMessages)
-        val fetchAgent = parser.fetchAgent(userMessages, fetchRun)
-        // The result carries the model's thread id. The threadId argument is only a fallback for
-        // message ids.
+        // The SDK model carries no title; artifacts come from the messages, numbered by their run.
+        val runNumbers = runs.associate { it.runId to it.runNumber }
         return UnifiedAgentThreadFetchResult(
-            threadId = model.threadId,
-            run = fetchRun,
-            user = userMessages,
-            agent = fetchAgent,
+            title = null,
+            runs = runs,
+            messages = userMessages,
+            artifacts = userMessages.flatMap { message -> parser.artifactsOf(message, runNumbers[message.runId] ?: 0) },
         )
     }
 
@@ -150,7 +147,7 @@ class UnifiedAgentThreadSdkMapper(
         return UnifiedAgentMessagePart(
             type = type?.takeIf { it.isNotBlank() } ?: "data",
             subType = subType.orEmpty(),
-            data = raw.optStringOrNull("data"),
+            data = raw.optJSONObject("data") ?: raw.optString("data").takeIf { it.isNotBlank() }?.let { runCatching { JSONObject(it) }.getOrNull() },
             rawPart = raw,
         )
     }

@@ -21,7 +21,7 @@ object UnifiedAgentHistoryContinuePayloadBuilder {
         artifacts.asSequence()
             .filter { artifact -> artifact.runId == runId }
             .forEach { artifact ->
-                when (artifact.artifactPart.data_type) {
+                when (artifact.artifactPart.subType) {
                     "biz/x_data_image" -> mediaTypes.add("image")
                     "biz/x_data_video" -> mediaTypes.add("video")
                 }

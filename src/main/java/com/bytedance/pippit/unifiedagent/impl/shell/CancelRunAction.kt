@@ -38,7 +38,7 @@ internal suspend fun cancelRunAction(
     if (threadId.isBlank() || runId.isBlank()) {
         return UnifiedAgentRunCancelResult.Failed(ERROR_CANCEL_FAILED)
     }
-    val workspaceId = coordinator.fetchWorkspaceId()
+    val workspaceId = coordinator.currentWorkspaceId()
     // Without a workspaceId no thread can be opened, so an empty one ends here with the workspace
     // retry message.
     if (workspaceId.isEmpty()) {
@@ -88,8 +88,8 @@ internal suspend fun cancelRunAction(
         config,
         threadId,
         runId,
-        source,
-        scene = null,
+        messageId = null,
+        requestId = null,
         commerceReturnStatus = finalPPRun.commerceReturnStatus
     )
 

@@ -22,11 +22,11 @@ class SharedPreferencesUnifiedAgentMoreMenuRedDotStore(
 
     override fun isRedDotSeen(identity: UnifiedAgentMoreMenuRedDotIdentity): Boolean {
         // Without a device id the dot counts as seen, so it never shows and nothing is written.
-        return !identity.hasDeviceId || preferences.getBoolean(noticeKey(identity), false)
+        return !identity.hasDeviceId() || preferences.getBoolean(noticeKey(identity), false)
     }
 
     override fun markRedDotSeen(identity: UnifiedAgentMoreMenuRedDotIdentity) {
-        if (!identity.hasDeviceId || isRedDotSeen(identity)) {
+        if (!identity.hasDeviceId() || isRedDotSeen(identity)) {
             return
         }
         preferences.edit().putBoolean(noticeKey(identity), true).apply()

@@ -145,7 +145,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             if (!visible) previewActive = false
         } else if (visible) {
             if (::exitTrackingContext.isInitialized) {
-                exitTrackingContext.markInputInteracted()
+                exitTrackingContext.reportNativeInputChange()
             }
         }
         (childFragmentManager.findFragmentById(R.id.inputBoxContainer) as? UnifiedAgentInputBoxFragment)
@@ -331,19 +331,19 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
 
     fun trackRunCompleted(runId: String) {
         if (::exitTrackingContext.isInitialized) {
-            exitTrackingContext.trackRunCompleted(runId)
+            exitTrackingContext.removePendingRun(runId)
         }
     }
 
     fun trackRunStarted(runId: String) {
         if (::exitTrackingContext.isInitialized) {
-            exitTrackingContext.trackRunStarted(runId)
+            exitTrackingContext.reportRunSubmit(runId)
         }
     }
 
     fun trackRunFailed(runId: String) {
         if (::exitTrackingContext.isInitialized) {
-            exitTrackingContext.trackRunFailed(runId)
+            exitTrackingContext.removePendingRun(runId)
         }
     }
 
@@ -355,16 +355,16 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         val trackBack = from == "back" && ::exitTrackingContext.isInitialized
         val exitReportParams: UnifiedAgentExitReportParams? = if (trackBack) {
             exitTrackingContext.markExit(activeRunId)
-            exitTrackingContext.buildExitReportParams() ?: return
+            exitTrackingContext.consumeReportParams() ?: return
         } else {
             null
         }
         // Run id preference for back exits: the exit tracking context's resolved run first, then
         // the non-blank active run. The has-run flag passed below follows this result.
-        val runId = (if (trackBack) exitTrackingContext.resolveExitRunId() else null)
+        val runId = (if (trackBack) exitTrackingContext.currentRunId() else null)
             ?: activeRunId?.takeIf { it.isNotBlank() }
         // Stay duration is reported only for back exits, as a string of milliseconds.
-        val stayDuration = if (trackBack) exitTrackingContext.stayDurationMs()?.toString() else null
+        val stayDuration = if (trackBack) exitReportParams?.stayDurationMs?.toString() else null
         UnifiedAgentArtifactTrackHelper.trackPageAction(
             from,
             pageConfig,

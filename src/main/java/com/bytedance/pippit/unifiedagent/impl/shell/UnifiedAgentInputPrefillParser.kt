@@ -283,7 +283,7 @@ object UnifiedAgentInputPrefillParser {
             label = item.firstString("label", "title"),
             state = parseUploadState(item),
             remoteSource = buildRemoteSource(item, source, type, url, cover),
-            vodInfo = item.firstJsonObject("", "")?.toStringMap(),
+            vodInfo = item.firstJsonObject("", "")?.toStringMap()?.mapValues { it.value.orEmpty() },
             pickerSource = item.firstString("pickerSource", "picker_source"),
         )
     }

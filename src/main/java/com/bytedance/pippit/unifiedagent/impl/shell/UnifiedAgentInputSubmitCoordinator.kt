@@ -65,7 +65,7 @@ class UnifiedAgentInputSubmitCoordinator(
      * failure.
      */
     suspend fun currentWorkspaceId(): String {
-        return Commerce.materialUpload().materialUploadPlatform().getUserWorkspaceInfo().data?.workspaceId.orEmpty()
+        return Commerce.materialUploadService().platform.getUserWorkspaceInfo().data?.workspaceId.orEmpty()
     }
 
     /**
@@ -622,7 +622,7 @@ class UnifiedAgentInputSubmitCoordinator(
         }
         // One artifact with blank text fails the whole batch. The list holds artifacts, not ids.
         val missingArtifactIds = artifacts.filter { artifact ->
-            UnifiedAgentSubmitContentBuilder.buildArtifactText(artifact).isBlank()
+            UnifiedAgentReferenceArtifactContentBuilder.resolveArtifactId(artifact).isBlank()
         }
         if (missingArtifactIds.isNotEmpty()) {
             BLog.warn(
@@ -860,13 +860,13 @@ class UnifiedAgentInputSubmitCoordinator(
         opType: String? = null,
     ): UnifiedAgentRunCancelResult {
         return withContext(Dispatchers.IO) {
-            cancelRunTask(
-                threadId = threadId,
-                runId = runId,
+            cancelRunAction(
+                threadId = threadId.orEmpty(),
+                runId = runId.orEmpty(),
                 coordinator = this@UnifiedAgentInputSubmitCoordinator,
-                pageConfig = pageConfig,
+                config = pageConfig,
                 activity = activity,
-                opType = opType,
+                source = opType.orEmpty(),
             )
         }
     }
@@ -969,7 +969,7 @@ class UnifiedAgentInputSubmitCoordinator(
         )
         // Both a thrown request and a null response count as passed.
         val response = try {
-            request(SecurityService.getCheckContract(), securityCheckRequest).getOrNull()
+            SecurityService.checkContract.request(securityCheckRequest).getOrNull()
         } catch (throwable: Throwable) {
             BLog.warnf("UnifiedAgentInputSubmit", "securityCheck failed", throwable)
             null

@@ -32,7 +32,7 @@ internal object UnifiedAgentMarketingAttribution {
      * result is an empty string.
      */
     private fun firstNonBlank(map: Map<String, String>, vararg keys: String): String =
-        keys.firstNonNullOfOrNull { key -> map[key]?.takeIf { it.isNotBlank() } }.orEmpty()
+        keys.firstNotNullOfOrNull { key -> map[key]?.takeIf { it.isNotBlank() } }.orEmpty()
 
     private fun fillMissingField(
         target: JSONObject,

@@ -1,5 +1,6 @@
 package com.bytedance.pippit.unifiedagent.impl.shell
 
+import com.bytedance.dreamina.web.WebHostPolicy
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -65,7 +66,7 @@ private fun resolveIconRes(item: UnifiedAgentMoreMenuItem): Int? = when (item.ic
 fun UnifiedAgentMoreMenuItemIcon(item: UnifiedAgentMoreMenuItem) {
     // When isHttpUrl accepts the icon, it is loaded as a remote image with Fresco and no tint, and
     // the local key lookup is skipped.
-    if (isHttpUrl(item.icon)) {
+    if (WebHostPolicy.isHttpUrl(item.icon)) {
         FrescoDraweeViewImage(
             imageUrl = item.icon,
             modifier = Modifier.size(20.dp),

@@ -39,6 +39,16 @@ fun JSONObject.optFirstLong(vararg keys: String): Long {
     return 0L
 }
 
+fun JSONObject.optFirstDouble(vararg keys: String): Double {
+    keys.forEach { key ->
+        when (val value = opt(key)) {
+            is Number -> return value.toDouble()
+            is String -> value.trim().toDoubleOrNull()?.let { return it }
+        }
+    }
+    return 0.0
+}
+
 // An object may also arrive as a JSON-encoded string.
 fun JSONObject.optFirstJSONObject(vararg keys: String): JSONObject? {
     keys.forEach { key ->
