@@ -32,12 +32,12 @@ object PreviewRawSaveCoordinator {
     ) {
         scope.launch {
             try {
-                val isChallenge = producer.isChallengeProducer() || producer.canSyncPublishPlaceholder
+                val isChallenge = producer.isChallengeProducer() || producer.canSyncPublish()
                 val assetId = producer.resolvePippitAssetId()
                 // The logo-free share URL is fetched only for challenge producers with a render
                 // task and no asset id; otherwise the producer's own URL is used.
                 val downloadUrl = if (assetId.isEmpty() && isChallenge && producer.renderTaskId.isNotEmpty()) {
-                    ShareUrlRepository.fetchVideoShareUrl(producer.renderTaskId, producer.downloadUrl, withoutLogo = true)
+                    ShareUrlRepository.fetchVideoShareUrl(producer.renderTaskId, producer.downloadUrl, isChallenge = true)
                 } else {
                     producer.downloadUrl
                 }
@@ -56,7 +56,7 @@ object PreviewRawSaveCoordinator {
                         PreviewSaveTaskStatusManager.updateProgress(token, progress)
                     }
 
-                    override fun onSuccess(originalPath: String?, payload: JSONObject?) {
+                    override fun onSuccess(originalPath: String, payload: JSONObject) {
                         // A success without a usable path is reported as a failure.
                         if (originalPath.isNullOrBlank()) {
                             PreviewSaveTaskStatusManager.markFailed(token, "saved file path is empty")
@@ -65,28 +65,28 @@ object PreviewRawSaveCoordinator {
                         }
                     }
 
-                    override fun onError(errorMsg: String?) {
+                    override fun onError(errorMsg: String) {
                         PreviewSaveTaskStatusManager.markFailed(token, errorMsg)
                     }
                 }
 
                 // urlSupplier, unlike the choice above, fetches the share URL for challenge
                 // producers even when an asset id exists.
-                downloadManager.downloadVideo(
+                downloadManager.downloadVideoInternal(
                     downloadUrl = downloadUrl,
-                    coverUrl = producer.coverUrl,
+                    previewUrl = producer.previewUrl,
                     title = producer.title,
                     reportParams = reportParams,
-                    extra = extra,
+                    obj = extra,
                     listener = saveListener,
-                    specificCacheKey = assetId,
-                    urlSupplier = {
+                    downloadAction = {
                         if (!isChallenge || producer.renderTaskId.isEmpty()) {
                             producer.downloadUrl
                         } else {
-                            ShareUrlRepository.fetchVideoShareUrl(producer.renderTaskId, producer.downloadUrl, withoutLogo = true)
+                            ShareUrlRepository.fetchVideoShareUrl(producer.renderTaskId, producer.downloadUrl, isChallenge = true)
                         }
                     },
+                    scope = scope,
                 )
             } catch (throwable: Throwable) {
                 // Any thrown error, including the empty-URL check, marks this token's task failed.

@@ -171,11 +171,11 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
         val root = rootView as? FrameLayout ?: return finishWithCleanup()
         val topbar = (host as ProducerFragment).initTopbar(root) ?: return finishWithCleanup()
         composition = ProducerDraftPreviewComposition(
-            host = host as ProducerFragment,
-            rootView = root,
-            producerViewModel = producerViewModel,
+            fragment = host as ProducerFragment,
+            root = root,
+            model = producerViewModel,
             topbar = topbar,
-            onPrepareNavigation = { hostBinding?.collapse() },
+            collapseInput = { hostBinding?.collapse() },
         )
         val previewLayout = FrameLayout(root.context).apply {
             id = R.id.producer_draft_input_container
@@ -200,12 +200,12 @@ class ProducerDraftPreviewInputDelegate(fragment: Fragment) : BaseDelegate(fragm
         // If no binding is created, the provider is asked to recreate the preview and this screen
         // closes.
         val binding = hostProvider.createHostBinding(
-            host = host,
-            containerViewId = R.id.producer_draft_input_container,
-            viewportOverlayViewId = R.id.producer_draft_input_viewport,
-            descriptor = recreatePreview,
-            imageInfoProvider = { imageInfo as ProducerImageInfo },
-            onHostPopped = { getActivity()?.finish() },
+            host,
+            R.id.producer_draft_input_container,
+            R.id.producer_draft_input_viewport,
+            recreatePreview,
+            { imageInfo as ProducerImageInfo },
+            { getActivity()?.finish() },
         ).also { hostBinding = it }
             ?: return run {
                 hostProvider.requestPreviewRecreation(recreatePreview)

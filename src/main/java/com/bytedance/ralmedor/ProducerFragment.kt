@@ -566,7 +566,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                     params,
                     activeSource,
                     producerPosition,
-                    publishExtParams = buildPublishExtParams(producer.eventProps, params.extraParams)
+                    extraReportParams = producer.reportParams
                 )
                 PreviewRawSaveCoordinator.save(
                     producer,
@@ -595,7 +595,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                             "guide_only",
                             if (panelListener == null) "generate_item_preview" else "share_panel",
                             "video",
-                            producer.genMediaId
+                            producer.itemId
                         ),
                         {
                             // This runs later, when feedback would be shown. It yields false once

@@ -243,21 +243,21 @@ class ProducerImageActivity : AppCompatActivity(), KoinComponent {
                     visibility = View.GONE
                 }
             }
-            ActivityCompat.c(this)
+            ActivityCompat.postponeEnterTransition(this)
             if (::inTransitionCoverContainer.isInitialized) {
                 inTransitionCoverContainer.visibility = View.INVISIBLE
             }
             if (::outTransitionCoverContainer.isInitialized) {
                 outTransitionCoverContainer.visibility = View.VISIBLE
             }
-            ActivityCompat.d(this)
+            ActivityCompat.startPostponedEnterTransition(this)
         }
     }
 
     private fun setupSystemBars() {
         if (changeQuickRedirect == null || !PatchProxy.a(this, changeQuickRedirect, false, 1430).a) {
-            window.navigationBarColor = ContextCompat.c(this, R.color.app_neutral_bg)
-            WindowInsetsControllerCompat(window, window.decorView).b(false)
+            window.navigationBarColor = ContextCompat.getColor(this, R.color.app_neutral_bg)
+            WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(false)
             if (legacyLayout) return
 
             val guideline = findViewById<View>(R.id.guideline)
@@ -303,7 +303,7 @@ class ProducerImageActivity : AppCompatActivity(), KoinComponent {
                         if (changeQuickRedirect == null || !PatchProxy.a(position, this, changeQuickRedirect, false, 1374).a) {
                             super.onPageSelected(position)
                             BLog.c(TAG, "viewpagger group select $position")
-                            imageModel.setSelectedIndex(position)
+                            imageModel.selectedIndex = position
                         }
                     }
                 })
@@ -342,12 +342,12 @@ class ProducerImageActivity : AppCompatActivity(), KoinComponent {
                 if (thumbUrl.isNotEmpty()) {
                     getImageLoader().load(
                         url = thumbUrl,
-                        view = coverView
+                        draweeView = coverView
                     )
                 } else {
                     getImageLoader().load(
                         url = previewUrl,
-                        view = coverView
+                        draweeView = coverView
                     )
                 }
                 it
@@ -381,12 +381,12 @@ class ProducerImageActivity : AppCompatActivity(), KoinComponent {
                 if (thumbUrl.isNotEmpty()) {
                     getImageLoader().load(
                         url = thumbUrl,
-                        view = coverView
+                        draweeView = coverView
                     )
                 } else {
                     getImageLoader().load(
                         url = previewUrl,
-                        view = coverView
+                        draweeView = coverView
                     )
                 }
                 it

@@ -72,19 +72,19 @@ private fun routePreviewSave(
     // logged and counted as a failed route, not rethrown.
     val routeSucceeded = runCatching {
         when {
-            canSyncPublish(producer) -> {
+            producer.canSyncPublish() -> {
                 // On the sync path a save starts only after permission was asked for and granted.
                 // The drama page opens either way.
                 if (permissionRequested && permissionGranted) {
                     if (sessionId > 0) {
-                        exportPreviewMetadata(
-                            producerVideo = producer,
+                        saveEditedPreview(
+                            producer = producer,
                             execution = execution,
                             sessionId = sessionId,
                             uid = uid,
                             uploader = uploader,
-                            handleDramaPublishResult = true,
-                            isEditPage = false
+                            isSave = true,
+                            isPublish = false
                         )
                     } else {
                         onStartRawSave(execution.saveTaskToken)
@@ -133,21 +133,21 @@ internal fun requestAndStartDramaPreviewSave(
         PreviewSaveTaskStatusManager.markFailed(execution.saveTaskToken, "activity unavailable")
         return false
     }
-    requestStoragePermission(hostActivity, requestTag) { granted ->
+    hostActivity.requestStoragePermission(requestTag) { granted ->
         if (granted) {
             runCatching {
                 // The session id is read when the permission result arrives. A positive id exports
                 // metadata and anything else falls back to a raw save.
                 val sessionId = sessionIdProvider()
                 if (sessionId > 0) {
-                    exportPreviewMetadata(
-                        producerVideo = producer,
+                    saveEditedPreview(
+                        producer = producer,
                         execution = execution,
                         sessionId = sessionId,
                         uid = uid,
                         uploader = uploader,
-                        handleDramaPublishResult = true,
-                        isEditPage = false
+                        isSave = true,
+                        isPublish = false
                     )
                 } else {
                     onStartRawSave(execution.saveTaskToken)
@@ -187,16 +187,16 @@ internal fun launchProducerPreviewSaveAndPublish(
     val sessionId = sessionIdProvider()
     // Executions are keyed by producer and session id. A repeat launch with the same pair comes
     // back from acquire as InFlight.
-    val executionKey = buildExecutionKey(producer, sessionId)
+    val executionKey = buildSessionTag(producer, sessionId)
     // A save only needs to be started for an edited session that cannot be synced directly.
-    val shouldStartSave = sessionId > 0 && !canSyncPublish(producer)
+    val shouldStartSave = sessionId > 0 && !producer.canSyncPublish()
     val acquireResult = PreviewSaveAndPublishExecutionGuard.acquire(
-        executionKey = executionKey,
-        shouldStartSave = shouldStartSave,
-        reportTimeout = createPreviewSavePublishTimeoutReporter(
-            resourceType = "video",
-            originUrl = producer.downloadUrl,
-            reportParams = producer.reportParams,
+        contentKey = executionKey,
+        needPublishToken = shouldStartSave,
+        timeoutReporter = createPreviewSavePublishTimeoutReporter(
+            type = "video",
+            url = producer.downloadUrl,
+            map = producer.reportParams,
             editType = producer.shareInfo?.editType,
             generateId = producer.shareInfo?.generateId,
             generateItemId = producer.shareInfo?.generateItemId ?: producer.renderTaskId,
@@ -240,7 +240,7 @@ internal fun launchProducerPreviewSaveAndPublish(
     // The share result is attached to the token before any page is opened for it.
     submitPreviewShareResult(execution.saveTaskToken, producer, resultIndex)
 
-    if (canSyncPublish(producer)) {
+    if (producer.canSyncPublish()) {
         if (execution.shouldStartSave) {
             // The retry action re-runs the permission request and save. canRetry is false when the
             // activity is no longer usable.
@@ -335,7 +335,7 @@ internal fun launchProducerPreviewSaveAndPublish(
 
     // A denied permission marks the save failed and still routes. A grant lets the route start the
     // save. The function returns true before this callback runs.
-    requestStoragePermission(activityRef, requestTag) { granted ->
+    activityRef.requestStoragePermission(requestTag) { granted ->
         if (!granted) {
             PreviewSaveTaskStatusManager.markFailed(execution.saveTaskToken, "storage permission denied")
         }

@@ -36,6 +36,9 @@ var textViewCreator:TextViewCreator?=null
 fun showToast(resId: Int, duration: Int = Toast.LENGTH_SHORT, gravity: Int = Gravity.CENTER, xOffset: Int = 0, yOffset: Int = 0, showIcon: Boolean = false, backgroundColor: Int = 0, force: Boolean = true) =
         showToast(getString3(resId), duration, gravity, xOffset, yOffset, showIcon, backgroundColor, force)
 
+/** The receiver form of [showToast] that callers write as "text".showToast(). */
+fun String.showToast() = showToast(this)
+
 /**
  * show toast in ui thread
  *

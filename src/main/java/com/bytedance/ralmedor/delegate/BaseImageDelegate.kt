@@ -73,7 +73,7 @@ abstract class BaseImageDelegate(
     }
 
     fun getConfig(): ImageViewerConfig? {
-        return getViewModel().getConfig()
+        return getViewModel().config
     }
 
     abstract fun setVisibility(visibility: Int)
@@ -107,7 +107,7 @@ abstract class BaseImageDelegate(
     fun initViewModel() {
         host.lifecycleScope.launch {
             // 1. Pass the current image of the data source to the image model
-            getImageModel().updateProducerImage(getDataSource().getImageFlow().value)
+            getImageModel().updateProducerImage(getDataSource().imageFlow.value)
 
             // repeatOnLifecycle suspends until the host is destroyed. That is why each observer
             // has its own launch. updateProducerImage runs once, and collection restarts on every
@@ -123,7 +123,7 @@ abstract class BaseImageDelegate(
         // 3. Observe the viewer state and update the page visibility
         host.lifecycleScope.launch {
             host.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().viewState.collect { state ->
+                getViewModel().state.collect { state ->
                     getConfig()?.let { onStateChanged(state, it) }
                 }
             }
@@ -188,7 +188,7 @@ abstract class BaseImageDelegate(
     private fun setupLayout(config: ImageViewerConfig) {
         host.window.let {
             it.navigationBarColor = ContextCompat.getColor(host, R.color.navigation_bar_color)
-            WindowInsetsControllerCompat(it, it.decorView).b(false)
+            WindowInsetsControllerCompat(it, it.decorView).setAppearanceLightStatusBars(false)
         }
         // With a navigation bar, the top margin and bottom padding are left as they are. The bar
         // color above is still applied.
@@ -241,9 +241,9 @@ abstract class BaseImageDelegate(
 
         // The event callback ignores any result.
         LynxMsgCenter.sendEvent(
-            eventName = "onSocketImageResultPreview",
-            componentId = "",
-            body = data,
+            eventKey = "onSocketImageResultPreview",
+            tag = "",
+            jsParams = data,
             callback = { }
         )
     }
@@ -251,7 +251,7 @@ abstract class BaseImageDelegate(
     fun onStateChanged(state: ImageViewerState, config: ImageViewerConfig) {
         // Without a transition the content is always visible. With one it stays INVISIBLE until
         // uiState.finished.
-        val visible = if (config.enableTransition) state.uiState.finished else true
+        val visible = if (config.enableTransition) state.uiState.isViewContentVisible else true
         setVisibility(if (visible) View.VISIBLE else View.INVISIBLE)
     }
 
@@ -312,27 +312,27 @@ abstract class BaseImageDelegate(
             action = action,
             tabName = reportExtra.optString("tabName").nonEmptyOrNull()
                 ?: reportExtra.optString("tab_name").nonEmptyOrNull()
-                ?: SPIService.get<IReporterCommonParamsControl>().getCurrentTemplateSelectedTab(),
+                ?: SPIService.get<IReporterCommonParamsControl>().getTabName(),
             pageFrom = reportExtra.optString("pageFrom").nonEmptyOrNull()
                 ?: reportExtra.optString("page_from"),
             editType = reportExtra.optString("editType").nonEmptyOrNull()
                 ?: reportExtra.optString("edit_type"),
             entranceFrom = reportExtra.optString("entranceFrom").nonEmptyOrNull()
                 ?: reportExtra.optString("entrance_from"),
-            eventScene = "preview",
+            pageType = "preview",
             generateId = reportExtra.optString("generateId").nonEmptyOrNull()
                 ?: reportExtra.optString("generate_id"),
             generateVersion = reportExtra.optString("generateVersion").toInt()
                 ?: reportExtra.optString("generate_version").toInt()
                 ?: 0,
-            generateType = "new",
+            createType = "new",
             generateItemId = reportExtra.optString("generateItemId").nonEmptyOrNull()
                 ?: reportExtra.optString("generate_item_id").nonEmptyOrNull()
                 ?: image.pictureId,
             itemType = image.getMediaType(),
-            positionInAlbum = "0",
-            selectIndex = itemIndex + 1,
-            positionIndex = imageIndex + 1,
+            isEditable = "0",
+            rank = itemIndex + 1,
+            previewRank = imageIndex + 1,
             itemInfo = reportExtra.optString("itemInfo").nonEmptyOrNull()
                 ?: reportExtra.optString("item_info").nonEmptyOrNull()
         ).report(reportExtra)

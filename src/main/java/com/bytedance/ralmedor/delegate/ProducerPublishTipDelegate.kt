@@ -70,11 +70,11 @@ class ProducerPublishTipDelegate(fragment: Fragment) : BaseDelegate(fragment) {
         host.viewLifecycleOwner.lifecycleScope.launch {
             host.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    viewModel.mutableProducerData
+                    viewModel.producerData
                         .collect { showTipIfNeeded() }
                 }
                 launch {
-                    businessApi.subscriptionLiveData
+                    businessApi.getSubscriptionLiveData()
                         .asFlow()
                         .collect { showTipIfNeeded() }
                 }
@@ -82,8 +82,8 @@ class ProducerPublishTipDelegate(fragment: Fragment) : BaseDelegate(fragment) {
         }
     }
 
-    override fun onVisibilityChanged(hidden: Boolean) {
-        super.onVisibilityChanged(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
         if (hidden) dismissTip() else showTipIfNeeded()
     }
 
@@ -109,7 +109,7 @@ class ProducerPublishTipDelegate(fragment: Fragment) : BaseDelegate(fragment) {
         // -1 is the default when the argument is absent; it means there is no current producer, so
         // nothing is shown.
         if (producerPosition == -1) return null
-        return viewModel.mutableProducerData.value?.videoList?.getOrNull(producerPosition)
+        return viewModel.producerData.value?.videoList?.getOrNull(producerPosition)
     }
 
     private fun clearAnchor() {
@@ -279,7 +279,7 @@ class ProducerPublishTipDelegate(fragment: Fragment) : BaseDelegate(fragment) {
 
     private fun showTooltip(anchor: View, message: String) {
         val params = InformationTooltipParams.Builder(anchor)
-            .setContentView(buildTipText(message, anchor))
+            .setText(buildTipText(message, anchor))
             .setBackgroundColor(ContextCompat.getColor(anchor.context, R.color.brand_4_legacy))
             .setGravity(Gravity.TOP)
             .setCancelable(true)

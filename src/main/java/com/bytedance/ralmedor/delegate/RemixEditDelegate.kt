@@ -149,7 +149,7 @@ class RemixEditDelegate(
             if (!json.has("thread_id") && !json.has("threadId")) {
                 json.put("thread_id", threadId)
             }
-            ReportManagerWrapper.reportEventWithJson("generate_item_action", ArtifactTrackingIdentityNormalizer.buildNormalizedParams(
+            ReportManagerWrapper.reportEventWithJson("generate_item_action", ArtifactTrackingIdentityNormalizer.normalizeParamsWithIds(
                 json
             ))
         }
@@ -186,7 +186,7 @@ class RemixEditDelegate(
      */
     suspend fun fetchRemixEditOptions(id: String?): GetRemixBuildInfoData? {
         val respResult = RemixToolsService.remixBuildInfoContract.request(
-            GetRemixBuildInfoReq(id = id)
+            GetRemixBuildInfoReq(threadID = id)
         )
         // A failed request is logged and then returns null.
         respResult.exceptionOrNull()?.let {
@@ -211,20 +211,20 @@ class RemixEditDelegate(
         val video = remixBuildInfo?.videos?.lastOrNull()
         val image = remixBuildInfo?.images?.lastOrNull()
         val contentType = if (video != null) 1 else 2
-        val contentUrl = video?.url ?: image?.url ?: ""
+        val contentUrl = video?.uRL ?: image?.uRL ?: ""
         // Falls back field by field, so width and height can come from the image when the video
         // has no metadata, and are 0 when neither has any.
         val width = video?.metadata?.width ?: image?.metadata?.width ?: 0L
         val height = video?.metadata?.height ?: image?.metadata?.height ?: 0L
         // Images have no duration, so it is 0 for them.
         val duration = video?.metadata?.durationMS ?: 0L
-        val coverUrl = video?.coverPreviewURL ?: image?.url ?: ""
+        val coverUrl = video?.coverPreviewURL ?: image?.uRL ?: ""
 
         val inspiration = InspirationItem(
-            id = "",
+            inspirationID = "",
             title = ugcInspectionInfo?.title.orEmpty(),
             type = ugcInspectionInfo?.inspirationType.nonEmptyOrNull() ?: "challenge",
-            creatorInfo = run {
+            authorInfo = run {
                 val loginService = Broker.get()
                     .createAgent(LoginService::class.java)
                     .get() as LoginService
@@ -235,10 +235,10 @@ class RemixEditDelegate(
                 )
             },
             coverInfo = CoverInfo(
-                coverImageUrl = coverUrl,
+                coverImageURL = coverUrl,
             ),
             contentInfo = ContentInfo(
-                contentUrl = contentUrl,
+                contentURL = contentUrl,
                 contentType = contentType,
                 durationMs = duration,
                 width = width.toInt(),
@@ -250,22 +250,19 @@ class RemixEditDelegate(
             runtimeCustomData = RuntimeCustomData(
                 businessData = toJson(
                     ProductSummaryInfo(
-                        products = remixBuildInfo?.characters,
+                        characters = remixBuildInfo?.characters,
                     )
                 )
             ),
-            promptText = remixBuildInfo?.prompt,
-            logId = "",
-            challengeInfo = ChallengeInfo(),
-            musicInfo = ChallengeInfo(),
+            prompt = remixBuildInfo?.prompt,
         )
         // When the host activity is gone, nothing is shown and no error is reported.
         hostActivity?.runOnUiThread {
             FloatingInputBoxFragment.show(
                 activity = host.requireActivity(),
-                inspirationInfo = inspiration,
-                enterFrom = "producer",
-                reportJson = reportJsonProvider?.invoke() ?: JSONObject()
+                inspirationItem = inspiration,
+                clickEntrance = "producer",
+                reportParams = reportJsonProvider?.invoke() ?: JSONObject()
             )
         }
     }

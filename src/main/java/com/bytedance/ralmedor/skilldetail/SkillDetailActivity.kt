@@ -263,8 +263,8 @@ class SkillDetailActivity : DreaminaActivity(), MviView {
             window.isNavigationBarContrastEnforced = false
         }
         val controller = WindowInsetsControllerCompat(window, window.decorView)
-        controller.a(false)
-        controller.b(!expanded)
+        controller.setAppearanceLightNavigationBars(false)
+        controller.setAppearanceLightStatusBars(!expanded)
     }
 
     companion object {

@@ -84,7 +84,7 @@ public final class InformationTooltipParams extends BaseTooltipParams {
         TooltipUtil.show(tooltipInfo);
     }
 
-    public static class Builder extends BaseTooltipParams.Builder {
+    public static class Builder extends BaseTooltipParams.Builder<InformationTooltipParams.Builder> {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public Builder(View anchorView) {
@@ -101,7 +101,7 @@ public final class InformationTooltipParams extends BaseTooltipParams {
         }
 
         @Override
-        public BaseTooltipParams.Builder setContentView(View contentView) {
+        public InformationTooltipParams.Builder setContentView(View contentView) {
             // Sent through the checked variant, so the base setter throws too unless a patch
             // handles it.
             return setContentViewChecked(contentView);

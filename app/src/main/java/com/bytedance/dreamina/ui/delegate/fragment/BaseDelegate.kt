@@ -233,6 +233,15 @@ abstract class BaseDelegate(host: Fragment) : DefaultLifecycleObserver, Lifecycl
     val hostActivity: FragmentActivity?
         get() = getActivity()
 
+    val hostView: View?
+        get() = getView()
+
+    val hostArguments: Bundle?
+        get() = getArguments()
+
+    val hostIntent: Intent?
+        get() = getIntent()
+
     fun requireActivity(): FragmentActivity {
         val proxy = if (changeQuickRedirect != null) {
             PatchProxy.proxy(
