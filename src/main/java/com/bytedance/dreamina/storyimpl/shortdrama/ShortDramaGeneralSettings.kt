@@ -45,10 +45,10 @@ fun toSubmitJson(payload: ShortDramaSubmitPayload): JSONObject {
             }
         }
         payload.selectedAccent?.code?.takeIf { it.isNotBlank() }?.let { json.put("accent", it) }
-        if (payload.selectedModel?.supportsSubtitle == true) {
+        if (payload.selectedModel?.supportsPackageStyle == true) {
             json.put("show_subtitle", payload.selectedPackageStyle.value == 0)
         }
-        if (payload.selectedModel?.supportsBusiness == true) {
+        if (payload.selectedModel?.supportsBusinessPurpose == true) {
             json.put("is_for_business", payload.selectedBusinessPurpose.value == "1")
         }
         if (payload.selectedModel?.supportsGenerateMode == true) {
@@ -56,9 +56,9 @@ fun toSubmitJson(payload: ShortDramaSubmitPayload): JSONObject {
         }
         // The clamped duration is sent as both start and end, so the range has zero width.
         InputBoxDurationPolicy.clampDuration(
-            scene = "nest_drama",
-            option = payload.selectedModel,
-            duration = payload.selectedDuration,
+            entryId = "nest_drama",
+            modelOption = payload.selectedModel,
+            selectedDuration = payload.selectedDuration,
         )?.value?.let {
             json.put("duration_start", it)
             json.put("duration_end", it)

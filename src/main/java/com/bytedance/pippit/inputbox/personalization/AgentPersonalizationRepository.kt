@@ -42,7 +42,7 @@ class AgentPersonalizationRepository {
         get() = _configState
 
     private val isPersonalizationEnabled: Boolean
-        get() = obtainConfig(AgentPersonalizationSettings::class).enable
+        get() = obtainConfig(AgentPersonalizationSettings::class).isV1()
 
     init {
         // Refetches on settings updates only once a scope has been published.
@@ -101,8 +101,8 @@ class AgentPersonalizationRepository {
             return _configState.value
         }
 
-        val contract = AgentService.getAgentPersonalizationConfigContract()
-        val requester = DreaminaRequester2()
+        val contract = AgentService.agentPersonalizationConfigContract
+        val requester = DreaminaRequester2<GetAgentPersonalizationConfigRequest, GetAgentPersonalizationConfigResponse>()
             .setReqAndRespClass(
                 GetAgentPersonalizationConfigRequest::class,
                 GetAgentPersonalizationConfigResponse::class,
@@ -119,7 +119,7 @@ class AgentPersonalizationRepository {
         val response = requester.request(
             GetAgentPersonalizationConfigRequest(
                 scene = "unified_agent",
-                client_info = ClientInfo(platform = "android", device_platform = "android"),
+                clientInfo = ClientInfo(platform = "android", oS = "android"),
             )
         )
         // A cancelled prefetch stops here and never publishes or touches the cache.
@@ -148,7 +148,7 @@ class AgentPersonalizationRepository {
             val clientConfig = if (successResponse != null) {
                 val data = successResponse.data
                 val clientAgentConfig = data?.config
-                val localConfig = clientAgentConfig?.let(::fromClientConfig)
+                val localConfig = clientAgentConfig?.toAgentPersonalizationConfig()
                 // Only ret "0" with scene "unified_agent" and a convertible config is cached.
                 // Every other reply clears the cached config for this scope.
                 if (successResponse.ret == "0") {
@@ -181,7 +181,7 @@ class AgentPersonalizationRepository {
             AgentPersonalizationConfigSnapshot(
                 scope = scope,
                 config = clientConfig?.excludeConfirmations(scope.teamId),
-                stale = stale && clientConfig != null,
+                fromCache = stale && clientConfig != null,
             ).also { snapshot ->
                 _configState.value = snapshot
             }

@@ -17,10 +17,10 @@ internal object AgentPersonalizationRuntime : KoinComponent {
     private val preferenceStore: AgentPersonalizationPreferenceStore by inject()
 
     val isConfigAvailable: Boolean
-        get() = repository.snapshot.config != null
+        get() = repository.getSnapshot().config != null
 
     fun buildStatusJson(): JSONObject {
-        val snapshot = repository.snapshot
+        val snapshot = repository.getSnapshot()
         val scope = snapshot.scope
         val config = snapshot.config
         val preferences = scope?.let(preferenceStore::loadPreferences)
@@ -58,7 +58,7 @@ internal object AgentPersonalizationRuntime : KoinComponent {
     }
 
     fun showModelSelectPanel(viewModel: InputBoxViewModel): Boolean {
-        val snapshot = repository.snapshot
+        val snapshot = repository.getSnapshot()
         if (snapshot.scope == null || snapshot.config == null) return false
         // Returns false without opening anything if skill titles are incomplete.
         if (!viewModel.config.buildSkillTitleMap().isComplete()) {
@@ -76,7 +76,7 @@ internal object AgentPersonalizationRuntime : KoinComponent {
     }
 
     private fun resolvePreferences(): AgentPersonalizationPreferences? {
-        val snapshot = repository.snapshot
+        val snapshot = repository.getSnapshot()
         val scope = snapshot.scope ?: return null
         if (snapshot.config == null) return null
         return preferenceStore.loadPreferences(scope).takeIf { it.hasConfirmed }

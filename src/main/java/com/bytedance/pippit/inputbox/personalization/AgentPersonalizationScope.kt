@@ -27,6 +27,9 @@ data class AgentPersonalizationScope(
         /** The scope of the account signed in now; null while logged out. */
         val default: AgentPersonalizationScope? get() = fromCurrentAccount()
 
+        /** [fromCurrentAccount] under the name the personalization repository calls. */
+        fun current(): AgentPersonalizationScope? = fromCurrentAccount()
+
         fun fromCurrentAccount(): AgentPersonalizationScope? {
             val accountService = Broker.get()
                 .agent(IAccountService::class.java)

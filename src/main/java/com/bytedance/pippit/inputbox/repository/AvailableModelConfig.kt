@@ -130,6 +130,8 @@ data class AvailableModelConfig(
     val isSupportExtendResult: Boolean? = null,
     @SerializedName("is_support_result_as_reference")
     val isSupportResultAsReference: Boolean? = null,
+    @SerializedName("is_support_subtitle_erase_result")
+    val isSupportSubtitleEraseResult: Boolean? = null,
     @SerializedName("is_support_generate_mode_selection")
     val isSupportGenerateModeSelection: Boolean? = null,
     @SerializedName("is_support_package_selection")
@@ -313,13 +315,13 @@ fun AvailableModelConfig.toModelItemConfig(): ModelItemConfig {
         supportedDurationList = supportedDurationList.orEmpty().map { option ->
             toDurationConfig(option)
         },
-        hasDurationList = supportedDurationList != null,
+        hasConfiguredDurationList = supportedDurationList != null,
         defaultDurationValue = defaultDurationValue ?: 0,
-        supportedLanguageList = supportedLanguage.orEmpty().map { option ->
+        supportedLanguage = supportedLanguage.orEmpty().map { option ->
             toLanguageConfig(option)
         },
         defaultLanguageCode = defaultLanguageCode ?: "zh",
-        supportedAccentMap = supportedAccent.orEmpty().mapValues { (_, options) ->
+        supportedAccent = supportedAccent.orEmpty().mapValues { (_, options) ->
             options.orEmpty().map { option ->
                 toAccentConfig(option)
             }
@@ -343,7 +345,6 @@ fun AvailableModelConfig.toModelItemConfig(): ModelItemConfig {
         isSupportImitateVideo = isSupportImitateVideo,
         videoReplicaPlaceholder = videoReplicaPlaceholder.orEmpty(),
         isSupportMentionMaterial = isSupportMentionMaterial,
-        inputShortcutConfigList = null,
         isSupportExtendResult = isSupportExtendResult,
         isSupportResultAsReference = isSupportResultAsReference,
         isSupportCharacter = isSupportCharacter,
@@ -351,22 +352,22 @@ fun AvailableModelConfig.toModelItemConfig(): ModelItemConfig {
         textAuditKey = textAuditKey.orEmpty(),
         imageAuditKey = imageAuditKey.orEmpty(),
         videoAuditKey = videoAuditKey.orEmpty(),
-        estimationCategory = kind.orEmpty(),
+        kind = kind.orEmpty(),
         infoIconTooltip = infoIconTooltip.orEmpty(),
         benefitMapByCombination = benefitMapByCombination.orEmpty().mapValues { (_, benefitInfo) ->
             toBenefitTupleConfig(benefitInfo)
         },
         estimationParticipantKeys = estimationParticipantKeys.orEmpty(),
         isSupportSubtitleEraseResult = isSupportSubtitleEraseResult,
-        benefitTupleConfig = benefitTuple?.let(::toBenefitTupleConfig),
-        materialTypeForApi = materialType ?: -1,
+        benefitTuple = benefitTuple?.let(::toBenefitTupleConfig),
+        materialType = materialType ?: -1,
         totalLimit = totalLimit ?: 0,
         isSupportPlainMaterial = isSupportPlainMaterial,
         isSupportPurposeSelection = isSupportPurposeSelection,
         isSupportPackageSelection = isSupportPackageSelection,
         isSupportGenerateModeSelection = isSupportGenerateModeSelection,
         maxImageSize = maxImageSize ?: 0L,
-        benefitTemplateConfig = benefitTemplate?.let(::toBenefitTemplateConfig),
+        benefitTemplate = benefitTemplate?.let(::toBenefitTemplateConfig),
         confirmationPopup = confirmationPopup,
         pricingRule = pricingRule?.let(::toPricingRuleConfig),
         sourceType = sourceType.orEmpty(),

@@ -5,7 +5,7 @@ import com.bytedance.pippit.inputbox.upload.MaterialType
 
 fun String?.isPreviewable(): Boolean {
     val url = this?.trim().orEmpty()
-    return url.isNotEmpty() && !isVideoUrl(url)
+    return url.isNotEmpty() && !url.isVideoUrl()
 }
 
 /**
@@ -23,9 +23,9 @@ fun Attachment.toPreviewItem(): AttachmentPreviewItem? {
                 ?: coverUrl.trimToNull()
                 ?: return null
             AttachmentPreviewItem(
-                materialId = id,
-                materialType = type,
-                url = url,
+                id = id,
+                type = type,
+                previewUrl = url,
                 coverUrl = coverUrl?.ifBlank { url } ?: url,
                 isLocal = isLocalSource(url),
                 width = width,
@@ -35,14 +35,14 @@ fun Attachment.toPreviewItem(): AttachmentPreviewItem? {
 
         MaterialType.VIDEO.value -> {
             val url = localPath.trimToNull()
-                ?: remoteSource?.path.trimToNull()
-                ?: coverUrl?.takeIf { isVideoUrl(it) }.trimToNull()
-                ?: remoteSource?.sourceUrl?.takeIf { isVideoUrl(it) }.trimToNull()
+                ?: remoteSource?.playUrl.trimToNull()
+                ?: coverUrl?.takeIf { it.isVideoUrl() }.trimToNull()
+                ?: remoteSource?.sourceUrl?.takeIf { it.isVideoUrl() }.trimToNull()
                 ?: return null
             AttachmentPreviewItem(
-                materialId = id,
-                materialType = type,
-                url = url,
+                id = id,
+                type = type,
+                previewUrl = url,
                 coverUrl = coverUrl.takeIf(String?::isPreviewable)
                     ?: remoteSource?.sourceUrl.takeIf(String?::isPreviewable)
                     ?: "",
@@ -55,13 +55,6 @@ fun Attachment.toPreviewItem(): AttachmentPreviewItem? {
 
         else -> null
     }
-}
-
-/**
- * For example, "  " and null both become null, while " a " becomes "a".
- */
-private fun String?.trimToNull(): String? {
-    return this?.trim().orEmpty().ifEmpty { null }
 }
 
 // A source is local when it is the attachment's own local path and not a web address.

@@ -17,8 +17,8 @@ internal fun DramaRemakeBrainstormResponseData.toRemakeDimensions(
             val dimensionIdentity = serverDimensionId
                 ?.let(RemakeDimensionIdentity::Server)
                 ?: RemakeDimensionIdentity.SessionLocal(
-                    session = identity,
-                    sourceDimensionIndex = sourceDimensionIndex,
+                    sessionIdentity = identity,
+                    ordinal = sourceDimensionIndex,
                 )
             // Without a server id, the key comes from the session and raw index. For example,
             // session "s1" at index 2 gives "session_s1_dimension_2", and its first word gets
@@ -39,8 +39,8 @@ internal fun DramaRemakeBrainstormResponseData.toRemakeDimensions(
             // Dimensions that end up without any words are dropped
             RemakeDimension.create(
                 identity = dimensionIdentity,
-                words = words,
-                title = title,
+                candidates = words,
+                displayName = title,
                 coverUrl = dimension.coverUrl,
                 videoUrl = dimension.videoUrl,
             ).takeIf { it.words.isNotEmpty() }

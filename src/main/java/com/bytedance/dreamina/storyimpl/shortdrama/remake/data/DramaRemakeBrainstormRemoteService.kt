@@ -10,7 +10,7 @@ object DramaRemakeBrainstormRemoteService {
         if (normalizedInspirationId.isEmpty()) {
             return Result.failure(IllegalArgumentException("inspiration id is empty"))
         }
-        val result = DreaminaRequester2()
+        val result = DreaminaRequester2<DramaRemakeBrainstormRequest, DramaRemakeBrainstormResponse>()
             .setReqAndRespClass(
                 DramaRemakeBrainstormRequest::class,
                 DramaRemakeBrainstormResponse::class,

@@ -24,20 +24,20 @@ fun InspirationItem.resolveRemakeEntry(currentUserId: String?): RemakeEntryDecis
     // permission, character import and content type depend on this item.
     return RemakeEntryGuard.resolve(
         RemakeEntryGuardInput(
-            remakeSwitch = RemakeEntryGateState.ENABLED,
-            payload = RemakeEntryPayloadState.AVAILABLE,
-            eligibility = RemakeEntryQualification.ALLOWED,
-            remakePermission = if (isRemakeBlocked(currentUserId)) {
+            gateState = RemakeEntryGateState.ENABLED,
+            payloadState = RemakeEntryPayloadState.AVAILABLE,
+            qualification = RemakeEntryQualification.ALLOWED,
+            permission = if (isRemakeBlocked(currentUserId)) {
                 RemakeEntryPermission.DISABLED
             } else {
                 RemakeEntryPermission.ALLOWED
             },
-            characterImportPermission = if (ContinueWriteGuardHelper.canContinueWrite(this, currentUserId)) {
+            characterPermission = if (ContinueWriteGuardHelper.canContinueWrite(this, currentUserId)) {
                 RemakeEntryCharacterPermission.DISABLED
             } else {
                 RemakeEntryCharacterPermission.ALLOWED
             },
-            capability = if (isNestDrama()) {
+            contentTypeSupport = if (isNestDrama()) {
                 RemakeEntryContentTypeSupport.SUPPORTED
             } else {
                 RemakeEntryContentTypeSupport.UNSUPPORTED
