@@ -34,6 +34,10 @@ abstract class UpgradeParam {
      */
     var deviceId: String? = null
 
+    var iid: String? = null
+
+    var downloadWithBreakpointContinuation: Boolean = false
+
     /**
      * 线上小版本
      */

@@ -32,6 +32,8 @@ object FreeForkSkillEntryPreloader {
      * Prepares a recommendation session for the homepage. The result is handed out once by
      * [takePrepared] when scope, assignment and seen history still match, and cleared afterwards.
      */
+    fun preload(context: Context) = prepareForHomepage(context)
+
     fun prepareForHomepage(context: Context) {
         val appContext = context.applicationContext
         val sp = KevaSpAopHook.getSharedPreferences(appContext, "agent_entry_history", Context.MODE_PRIVATE)

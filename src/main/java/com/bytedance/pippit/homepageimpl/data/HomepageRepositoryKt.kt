@@ -15,6 +15,8 @@ internal fun getCurrentUserId(): Long? {
     }.getOrNull()
 }
 
+internal fun currentUserId(): Long? = getCurrentUserId()
+
 internal fun isUserLoggedIn(): Boolean {
     val accountService = Broker.get()
         .createAgent(IAccountService::class.java)

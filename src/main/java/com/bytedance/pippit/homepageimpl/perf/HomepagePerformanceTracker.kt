@@ -53,6 +53,12 @@ object HomepagePerformanceTracker {
     @JvmField
     var sessionStatus: String = "success"
 
+    fun start(context: HomepageLaunchContext) = startSession(context)
+
+    fun cancel() = endSession()
+
+    fun markDidAppear(context: HomepageLaunchContext, itemCount: Int) = reportLayoutComplete(context, itemCount)
+
     fun startSession(context: HomepageLaunchContext) {
         val now = nowMs()
         sessionCount++

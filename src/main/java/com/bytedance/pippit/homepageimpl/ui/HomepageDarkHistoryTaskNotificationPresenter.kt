@@ -101,6 +101,16 @@ internal class HomepageDarkHistoryTaskNotificationPresenter {
         }
     }
 
+    fun show(
+        activity: Activity?,
+        creationTabVisible: Boolean,
+        uiState: HomepageHistoryTaskNotificationUiState,
+        notificationOwner: HomepageHistoryTaskNotificationOwner,
+        pageRelayDispatcher: HomepageHistoryPageRelayDispatcher,
+    ) = update(activity, creationTabVisible, uiState, notificationOwner, pageRelayDispatcher)
+
+    fun reset() = dismiss()
+
     fun dismiss() {
         val dialog = toastDialog
         shownNotificationId = 0L

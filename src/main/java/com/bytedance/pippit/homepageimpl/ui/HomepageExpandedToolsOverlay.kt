@@ -405,7 +405,7 @@ private fun HomepageExpandedToolCard(
                 onClick = {
                     onIntent(
                         HomepageIntent.ClickTrackedEntry(
-                            trackingParams = tool.trackingParams,
+                            action = tool.action,
                             trackingIntent = HomepageTrackingIntent.ToolClick(
                                 tool = tool,
                                 rank = position + 1,
@@ -428,18 +428,18 @@ private fun HomepageExpandedToolCard(
                 contentAlignment = Alignment.Center,
             ) {
                 HomepageToolIcon(
-                    iconUrl = tool.iconUrl,
-                    fallbackVectorRes = HomepageToolFallbackIcon(tool.icon),
+                    url = tool.iconUrl,
+                    resId = toolIconRes(tool.icon),
                     modifier = Modifier.size(getIconSize(tool.icon)),
-                    contentScale = ContentScale.FillBounds,
+                    scale = ContentScale.FillBounds,
                 )
             }
             // The badge is shown in exactly one place: here at the top end of the icon row, or
             // beside the title through the takeIf below.
             if (badgeText != null && shouldShowBadgeOnNewLine) {
                 HomepageToolBadge(
-                    badgeText = badgeText,
-                    badgeStyle = tool.badgeStyle,
+                    text = badgeText,
+                    style = tool.badgeStyle,
                 )
             }
         }
@@ -482,8 +482,8 @@ private fun HomepageExpandedToolTitle(
         )
         if (badgeText != null) {
             HomepageToolBadge(
-                badgeText = badgeText,
-                badgeStyle = tool.badgeStyle,
+                text = badgeText,
+                style = tool.badgeStyle,
             )
         }
     }

@@ -407,9 +407,9 @@ class HomepageFragment : DelegateFragment(), MviView {
         // Recreated for each view, because onPopupAction and onLoginCouponVisibilityChanged
         // dispatch to this view's state.
         legacyOverlayCoordinator = HomepageLegacyEngagementOverlayCoordinator(
-            host = this,
+            fragment = this,
             onPopupAction = { action -> dispatch(HomepageIntent.OldUserCreditsPopupAction(action)) },
-            onLoginCouponVisibilityChanged = { shown ->
+            onPopupVisibilityChanged = { shown ->
                 setCarouselBlocker(HomepageCarouselBlocker.OLD_USER_CREDITS_POPUP, shown)
             },
         ).also { it.registerPopupResultListener() }

@@ -27,6 +27,14 @@ internal class HomepageNewUserCardReturnGuideCoordinator(
         )
     }
 
+    fun onHomepageHidden(actionId: String) = markLeftHomepage(actionId)
+
+    fun onRouteCancelled(actionId: String) = discardPendingGuide(actionId)
+
+    fun pendingReturnGuideTarget(): HomepageNewUserCardReturnGuideTarget? = getPendingTarget()
+
+    fun onReturnGuideShown(target: HomepageNewUserCardReturnGuideTarget, shown: Boolean) = onTargetCompleted(target, consumed = shown)
+
     fun markLeftHomepage(actionId: String) {
         val guide = pendingGuide ?: return
         if (guide.actionId != actionId) {

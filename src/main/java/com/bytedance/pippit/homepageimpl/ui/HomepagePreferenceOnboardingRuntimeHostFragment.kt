@@ -256,6 +256,14 @@ class HomepagePreferenceOnboardingRuntimeHostFragment : Fragment() {
       }.isSuccess
     }
 
+    fun enqueueAttach(activity: FragmentActivity, sessionId: String, attachedCallback: () -> Unit): Boolean =
+        attach(activity, sessionId, attachedCallback)
+
+    fun enqueueRemoval(activity: FragmentActivity, sessionId: String, detachedCallback: () -> Unit): Boolean =
+        detach(activity, sessionId, detachedCallback)
+
+    fun isAttachedTo(activity: FragmentActivity, sessionId: String): Boolean = isHostShowing(activity, sessionId)
+
     fun isHostShowing(
         activity: FragmentActivity,
         sessionId: String,

@@ -114,6 +114,10 @@ object HomepagePreferenceOnboardingRuntimeLauncher {
      * Only activities recorded in rememberedActivity can pass decideHost, so any other activity is
      * rejected here.
      */
+    fun isHandling(sessionId: String): Boolean = isPendingSession(sessionId)
+
+    fun attachToHomepage(activity: FragmentActivity, sessionId: String): Boolean = tryAttachPending(activity, sessionId)
+
     fun tryAttachPending(activity: FragmentActivity, sessionId: String): Boolean {
         if (sessionId.isBlank()) return false
         if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -163,7 +163,7 @@ internal fun HomepageToolsRow(
                         targetVisible && it.target.toolId == tool.toolId
                     }
                     HomepageToolMigrationGuideBubble(
-                        uiState = shownMigrationGuide,
+                        state = shownMigrationGuide,
                         onShown = { uiState ->
                             onIntent(HomepageIntent.ToolMigrationGuideShown(uiState.target))
                         },

@@ -348,9 +348,9 @@ private fun ScenarioIcon(
     }
 
     // All remaining cases load the sanitized URL, with fallbackRes as the bundled alternative.
-    homepageToolIcon(
-        url = iconUrl.sanitizeIconUrl(),
-        fallbackRes = fallbackRes,
+    HomepageToolIcon(
+        url = sanitizeIconUrl(iconUrl),
+        resId = fallbackRes,
         modifier = modifier,
     )
 }

@@ -1,6 +1,7 @@
 package com.lemon.lv.clipmonetize.data
 
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.UserCreditHistory
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.repo.ICommercePageNetApi
 import com.lemon.clipmonetize.infra.json.getJson
 import com.lemon.clipmonetize.infra.json.mapToJsonObject
 import com.lemon.lv.clipmonetize.data.Response

@@ -163,6 +163,10 @@ class UserViewModel : CoroutineScope {
 
     fun getBenefitDataValue() = benefitData
 
+    fun getVipState(): VipState = vipState
+
+    fun getBenefitData(): UserBenefitData = benefitData
+
     fun scheduleUserBenefitsUpdate(enterFrom: String, checkIntervalTime: Boolean): Job = getBenefitManager().refreshBenefitStateAsync(enterFrom, checkIntervalTime) {
         updateUserBenefits(enterFrom)
     }

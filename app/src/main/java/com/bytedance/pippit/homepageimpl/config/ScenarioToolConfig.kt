@@ -15,4 +15,7 @@ data class ScenarioToolConfig(
     @SerializedName("start_at_ms") val startAtMs: Long? = null,
     @SerializedName("end_at_ms") val endAtMs: Long? = null,
     @SerializedName("route") val route: ScenarioRouteConfig? = null,
-)
+) {
+    /** The card's second line, as the scenario cards read it. */
+    val description: String? get() = subtitle
+}
