@@ -45,6 +45,9 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     private String localUrl;
     private String directUrl;
     private String subTag;
+    private String decryptionKey;
+    private int autoRangeMode;
+    private int autoRangeSize;
     private int playbackState = PLAYBACK_STATE_STOPPED;
     private int startTime;
     private int currentPlaybackTime;
@@ -109,6 +112,9 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     public void setDirectUrlUseDataLoader(String url, String key) { directUrl = url; }
     public void setCustomHeader(String key, String value) { customHeaders.put(key, value); }
     public void setSubTag(String tag) { subTag = tag; }
+    public String getTag() { return subTag != null ? subTag : "TTVideoEngine"; }
+    public void setDecryptionKey(String key) { decryptionKey = key; }
+    public void setAutoRangeRead(int mode, int rangeSize) { autoRangeMode = mode; autoRangeSize = rangeSize; }
     public void setSurface(Surface surface) { this.surface = surface; }
     public void setStartTime(int startTime) { this.startTime = startTime; }
     public void setIntOption(int key, int value) { intOptions.put(key, value); }
@@ -134,6 +140,11 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     public boolean isplaybackUsedSR() { return false; }
 
     // --- playback ---
+
+    // Nothing is decoded, so the source counts as prepared at once.
+    public void prepare() {
+        if (!released && listener != null) listener.onPrepared(this);
+    }
 
     public void play() {
         if (!released) setPlaybackState(PLAYBACK_STATE_PLAYING);

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
+import com.mimenix.infrastructure.base.ModuleCommon
 import com.mimenix.infrastructure.util.LifecycleManager
 
 object AudioManagerCompat {
@@ -41,4 +42,7 @@ object AudioManagerCompat {
         // AudioFocusRequest needs API 26, so older devices get the listener-based AudioManager.
         return if (Build.VERSION.SDK_INT >= 26) AudioManager26(context) else AudioManager(context)
     }
+
+    /** With no context given, the application context is used. */
+    fun createAudioManager(): AbstractAudioManager = createAudioManager(ModuleCommon.instance.app)
 }

@@ -26,6 +26,10 @@ class ChallengeItemProxy(initialValue: InspirationItem, writeIntoDatabase: Boole
     }
 
 
+    /** [value] under the name the feed view models read. */
+    val inspirationItem: InspirationItem
+        get() = value
+
     override suspend fun writeToStorage(data: InspirationItem) {
         // Nothing is stored when toEntity() returns null.
         data.toEntity()?.let {

@@ -15,11 +15,11 @@ private suspend fun CreateCharacterActivity.runUpdateFlow(
         var cropAgentAsset = formState.cropAgentAsset
         // Only a non-empty assetId triggers registration; otherwise the form's existing sourceId
         // and agent assets are sent unchanged.
-        if (!formState.assetId.isNullOrEmpty()) {
+        if (!formState.assetID.isNullOrEmpty()) {
             BLog.info("CreateCharacterActivity", "修改流程-检测到头像更新，开始注册资产, sourceId=${formState.assetId}")
             // A missing or empty pippitAssetID throws, so the failure branch shows this message as
             // the toast.
-            sourceId = assetRepository.createAsset(formState.assetId, formState.assetSourceType)
+            sourceId = assetRepository.createAsset(formState.assetID, formState.assetSourceType)
                 .agentAsset?.pippitAssetID?.takeIf { it.isNotEmpty() }
                 ?: error("修改头像-资产注册失败")
             // Detail lookups are best-effort: a failed fetch leaves the asset null instead of

@@ -62,6 +62,9 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
     private lateinit var imageContainer: ConstraintLayout
     var imageLoaded: Boolean = false
 
+    /** Operations on the page wait until the image has loaded. */
+    fun isOperationReady(): Boolean = imageLoaded
+
     override fun onDelegateDestroy() {
         // The flag is cleared so a recreated view starts as not loaded.
         imageLoaded = false

@@ -34,7 +34,7 @@ class MaterialSpan(
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor("#1FFFFFFF")
         style = Paint.Style.STROKE
-        strokeWidth = com.mimenix.core.utils.SizeUtil.dpToPx(1f)
+        strokeWidth = com.mimenix.core.utils.SizeUtil.dpToPx(1f).toFloat()
     }
 
     override fun getSize(

@@ -555,6 +555,8 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         return if (characterItem.isDeleted) null else characterItem
     }
 
+    fun InstantCharacterInfo.toCharacterItem(): CharacterItem? = keyOf()
+
     /**
      * The container size is recomputed because it depends on whether media is present.
      */
