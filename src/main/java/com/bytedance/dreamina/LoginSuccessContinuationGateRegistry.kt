@@ -47,6 +47,8 @@ object LoginSuccessContinuationGateRegistry {
         reportStatus("gate_registered")
     }
 
+    fun register(gate: LoginSuccessContinuationGate, callback: ((String) -> Unit)?) = registerGate(gate, callback)
+
     /**
      * The continuation runs only through the dispatcher, which checks the owner with
      * isActivityValid.

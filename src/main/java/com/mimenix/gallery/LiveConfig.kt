@@ -34,6 +34,12 @@ class LiveConfig(
     var oppoNewSdkEnabled: Boolean = false
         private set
 
+    /** Live photos are on when importing them is enabled. */
+    val enabled: Boolean
+        get() = importLiveEnabled
+
+    fun isEnabled(): Boolean = enabled
+
     override fun toString(): String {
         // Reads ImportLiveConfigSetting through obtainConfig on each call, so the output can
         // reflect settings newer than the stored fields.

@@ -356,10 +356,10 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
         requestCode: Int,
         resultCode: Int,
         data: Intent?,
-        backPader: () -> Unit,
-        notifyAwemePlatformBind: () -> Unit,
-        bindFail: (String) -> Unit,
-        clearCallBack: (String) -> Unit
+        backPader: (() -> Unit)?,
+        notifyAwemePlatformBind: (() -> Unit)?,
+        bindFail: ((String) -> Unit)?,
+        clearCallBack: ((String) -> Unit)?
     ) {
         // The service is null-checked, so nothing is forwarded if it cannot be obtained.
         val service: IDouYin2Service? = AuthorizeFramework.a(IDouYin2Service::class.java)

@@ -82,9 +82,15 @@ class GalleryUIStateViewModel : ViewModel() {
     ) {
         // The grant result is passed as it stands now, so setMediaGrantResult must run before this
         // call.
-        LocalTrace[params].init(context, owner, rootView, this, mediaGrantResult)
-        GalleryReportCommon.setLastReportTime(SystemClock.uptimeMillis())
+        LocalTrace.getOrCreate(params).init(context, owner, rootView, this, mediaGrantResult)
+        GalleryReportCommon.lastReportTime = SystemClock.uptimeMillis()
     }
+
+    fun setup(context: Context, params: GalleryParams) = initState(context, params)
+
+    /** Loading starts once media access is settled; its duration is traced from here. */
+    fun startLoad(context: Context, owner: LifecycleOwner, rootView: View, params: GalleryParams) =
+        bindLocalTrace(context, owner, rootView, params)
 
     fun updateItemSize(screenWidth: Int, columns: Int, intervalPadding: Int, padding: Int) {
         // Guards the division below against zero or negative column counts.

@@ -508,6 +508,10 @@ class CloudMaterialPreviewLayout(
         }
     }
 
+    fun updateSelector(selector: MediaSelector<GalleryData>) = updateSelectState(selector)
+
+    fun updateSelectedCount(selectCount: Int) = updateDoneButton(selectCount)
+
     fun updateDoneButton(selectCount: Int) {
         // An empty custom label falls back to R.string.enter.
         var btnText = selectDoneBtnText.ifEmpty { null }

@@ -23,6 +23,9 @@ object MainCameraGalleryReport {
         }
     }
 
+    fun reportSelectMaterial(scene: String, selectMaterialAction: String, materialCnt: Int, materialType: Int, from: String, currFolderName: String) =
+        reportMaterialSelect(scene, selectMaterialAction, materialCnt, materialType, from, currFolderName)
+
     fun reportMaterialSelect(scene: String, selectMaterialAction: String, materialCnt: Int, materialType: Int, from: String, currFolderName: String) {
         if (scene == "scene_main_camera") {
             val jsonObject = JSONObject()

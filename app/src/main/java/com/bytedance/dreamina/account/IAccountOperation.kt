@@ -8,7 +8,30 @@ import com.ss.android.account.model2.BDAccountPlatformEntity
 import org.json.JSONObject
 
 interface IAccountOperation {
-    fun getPlatformEntity(): BDAccountPlatformEntity
+    fun getPlatformEntity(): BDAccountPlatformEntity?
+
+    // The Douyin account operation's own forms.
+    fun requestBind(activity: Activity, isSignup: Boolean, callback: (isSuccess: Boolean, errorCode: Int, errorMsg: String) -> Unit)
+
+    fun changeBind(activity: FragmentActivity, isSignup: Boolean, callback: (isSuccess: Boolean, errorCode: Int, errorMsg: String) -> Unit)
+
+    fun logout(context: FragmentActivity, where: String, callback: (isSuccess: Boolean, errorCode: Int?, errorMsg: String?) -> Unit)
+
+    suspend fun cancelDeleteAccount(
+        activity: Activity,
+        where: String?,
+        callback: (CancelCloseAccountResponse) -> Unit,
+        errorCallback: (Int) -> Unit
+    )
+
+    suspend fun login(
+        activity: Activity,
+        openId: String,
+        douyinUnionId: String,
+        accessToken: String,
+        isBind: Boolean,
+        callback: (isSuccess: Boolean, source: JSONObject?, errorCode: Int, errorMsg: String, logId: String) -> Unit
+    )
 
     /**
      * Every outcome callback defaults to null, so callers pass only the outcomes they handle.
@@ -40,7 +63,8 @@ interface IAccountOperation {
 
     fun unbindPlatform(activity: FragmentActivity, platform: String, callback: (isSuccess: Boolean, code: Int, msg: String) -> Unit)
 
-    fun bindPlatform(activity: FragmentActivity, isRebind: Boolean, callback: (isSuccess: Boolean, code: Int, msg: String) -> Unit)
+    fun bindPlatform(activity: FragmentActivity, isRebind: Boolean, callback: (isSuccess: Boolean, code: Int, msg: String) -> Unit) =
+        if (isRebind) changeBind(activity, false, callback) else requestBind(activity, false, callback)
 
     suspend fun authorizeWithPlatform(
         activity: Activity,
@@ -58,5 +82,6 @@ interface IAccountOperation {
     suspend fun cancelCloseAccount(activity: Activity,
                                    params: String,
                                    successCallback: ((note: CancelCloseAccountResponse) -> Unit),
-                                   errorCallback: ((code: Int) -> Unit))
+                                   errorCallback: ((code: Int) -> Unit)) =
+        cancelDeleteAccount(activity, params, successCallback, errorCallback)
 }

@@ -50,6 +50,16 @@ object FragmentUtils {
             .commit()
     }
 
+    fun show(fragment: DialogFragment, transaction: FragmentTransaction, tag: String?): Int =
+        fragment.commitFragment(transaction, tag)
+
+    /** Adds the dialog and commits at once, so it is showing when this returns. */
+    fun showNow(fragment: DialogFragment, manager: FragmentManager, tag: String?) {
+        manager.beginTransaction()
+            .add(fragment, tag)
+            .commitNow()
+    }
+
     fun <T : DialogFragment> T.autoDismiss(lifecycleOwner: LifecycleOwner): T {
         val ref = WeakReference(this)
         lifecycleOwner.lifecycle.addObserver(AutoDismissObserver(ref) {

@@ -18,7 +18,7 @@ import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.bytedance.dreamina.utils.TimeExecUtils
 import com.lm.components.logservice.alog.BLog
-import com.lm.components.utils.SizeUtils
+import com.mimenix.infrastructure.util.SizeUtil as SizeUtils
 import com.ss.ttvideoengine.utils.Error
 import com.mimenix.core.ext.isNotEmpty
 import com.mimenix.core.ext.toPx

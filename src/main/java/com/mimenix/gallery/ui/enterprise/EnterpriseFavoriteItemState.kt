@@ -9,4 +9,7 @@ data class EnterpriseFavoriteItemState(
     val result: RepoResult? = null,
     val hasFavorited: Boolean = false,
     val item: EnterpriseEffectItemProxy? = null
-)
+) {
+    val isFavorite: Boolean
+        get() = hasFavorited
+}

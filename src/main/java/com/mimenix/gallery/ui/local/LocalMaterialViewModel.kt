@@ -56,6 +56,8 @@ class LocalMaterialViewModel : ViewModel() {
         return this.items
     }
 
+    fun initParams(params: GalleryParams) = updateParams(params)
+
     fun updateParams(params: GalleryParams) {
         var exampleVideoConfig: GalleryExampleVideoConfig
         val redirect = changeQuickRedirect

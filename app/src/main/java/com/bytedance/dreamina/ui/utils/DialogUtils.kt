@@ -62,5 +62,7 @@ object DialogUtils {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
+    fun configureWindow(dialog: Dialog) = applyDefaults(dialog)
+
     fun <T : Dialog> bindLifecycle(dialog: T, lifecycleOwner: LifecycleOwner): T = dialog.autoDismiss(lifecycleOwner)
 }

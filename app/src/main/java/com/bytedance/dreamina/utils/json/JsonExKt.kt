@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.utils.json
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -7,6 +8,9 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.serializer
 import org.json.JSONObject
+
+/** The shared Json the business bridges encode their models with; unknown keys are skipped. */
+val jsonInstance: Json = Json { ignoreUnknownKeys = true }
 
 fun JsonElement.toMap(): Map<String, Any?> {
     return try {
