@@ -24,22 +24,22 @@ class NativeItemBridgeStorage(delegate: YxLynxContext.IKVStorage) : YxLynxContex
         }
     }
 
-    override fun a(storage: String): JSONObject {
+    override fun all(storage: String): JSONObject? {
         if (redirector != null) {
             val dispatch = PatchProxy.a(storage, this, redirector, false, 179261)
             if (dispatch.a) {
-                return dispatch.b as JSONObject
+                return dispatch.b as JSONObject?
             }
         }
         // A storage name other than the common one reads as an empty JSONObject, not null.
         return if (NativeItemStoragePolicy.isCommonStorage(storage)) {
-            delegate.a(storage)
+            delegate.all(storage)
         } else {
             JSONObject()
         }
     }
 
-    override fun a(key: String, storage: String, type: String): String? {
+    override fun get(key: String, storage: String, type: String): String? {
         if (redirector != null) {
             val dispatch = PatchProxy.a(key, storage, type, this, redirector, false, 179263)
             if (dispatch.a) {
@@ -51,12 +51,12 @@ class NativeItemBridgeStorage(delegate: YxLynxContext.IKVStorage) : YxLynxContex
                 type
             )
         ) {
-            return delegate.a(key, storage, type)
+            return delegate.get(key, storage, type)
         }
         return null
     }
 
-    override fun a(key: String, value: String?, storage: String, type: String, flag: Boolean) {
+    override fun put(key: String, value: String?, storage: String, type: String, flag: Boolean) {
         if (redirector != null && PatchProxy.a(
                 key,
                 value,
@@ -72,6 +72,6 @@ class NativeItemBridgeStorage(delegate: YxLynxContext.IKVStorage) : YxLynxContex
             return
         }
         // No policy check here, so any storage name and type reach the delegate.
-        delegate.a(key, value, storage, type, flag)
+        delegate.put(key, value, storage, type, flag)
     }
 }

@@ -72,7 +72,7 @@ object UGGuideFlowManager {
                 val schema = if (response.isSuccess) response.data?.schema else null
                 if (schema != null) {
                     LoggerUtils.logDebug("doActionDoneIfNeed: schema=$schema")
-                    val application = UGSdkManager.getConfig()?.ugConfigInitData?.appContext?.getApp()
+                    val application = UGSdkManager.getConfig()?.ugConfigInitData?.appContext?.app
                     if (application != null) {
                         val schemaHandler = UGSdkManager.getConfig()?.ugConfigInitData?.openSchemaHandler
                         schemaHandler?.openSchema(

@@ -72,7 +72,7 @@ class ChallengeInterceptor : HostAndPathInterceptorImpl() {
             // Without a target id this returns true only when a comment open is requested and the
             // story permission check passes; otherwise it returns false.
             if (launch.openComment && (Broker.get().createAgent(StoryApi::class.java).get() as StoryApi)
-                    .checkStoryPermission("ChallengeInterceptor", launch.initialParamsJsonString)
+                    .checkStoryPermission("ChallengeInterceptor", launch.initialParamsJsonString.orEmpty())
             ) {
                 BLog.info(
                     "ChallengeInterceptor",

@@ -21,7 +21,7 @@ object AppLogDepend {
     fun tryUpdateDeviceId(did: String, iid: String) {
         // Blank ids are skipped so an already stored id is kept.
         if (did.isNotBlank()) {
-            getDeviceInfo().setDeviceId(did)
+            getDeviceInfo().deviceId = did
         }
         if (iid.isNotBlank()) {
             getAppProperty().setInstallId(iid)

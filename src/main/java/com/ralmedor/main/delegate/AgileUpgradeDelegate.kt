@@ -9,6 +9,7 @@ import com.bytedance.dreamina.ui.dialog.DreaminaDialog
 import com.bytedance.dreamina.ui.dialog.withCancelable
 import com.bytedance.dreamina.ui.dialog.withCanceledOnTouchOutside
 import com.bytedance.dreamina.ui.dialog.withDimAmount
+import com.bytedance.dreamina.ui.dialog.withOnDetach
 import com.bytedance.dreamina.ui.dialog.withOnViewCreated
 import com.ralmedor.main.R
 import com.lm.components.utils.AppMarketUtils
@@ -51,7 +52,7 @@ class AgileUpgradeDelegate(host : AppCompatActivity) : BaseDelegate(host) {
             "version=${getHostEnv().appContext.versionCode} lastDialogTime=$lastDialogTime"
         )
         // Only a strictly lower versionCode qualifies. Equal to targetVersion does not.
-        val lowerInVersion = getHostEnv().appContext.versionCode < config.targetVersion
+        val lowerInVersion = getHostEnv().appContext.versionCode < config.target_version
         if (config.enable && lowerInVersion) {
             // lastDialogTime is in milliseconds and gap is in seconds. For example, 90000 ms
             // elapsed is 90 s, which beats a gap of 60. The stored default of 0 makes the first
@@ -72,15 +73,15 @@ class AgileUpgradeDelegate(host : AppCompatActivity) : BaseDelegate(host) {
         DreaminaDialog.Builder().withDimAmount(0.6f)
             .setTitleText(config.title.orEmpty())
             .setMessageText(config.content.orEmpty()).setMaxHeight(DisplayUtils.dpToPxRounded(240))
-            .setPositiveButton(config.confirmText) {
+            .setPositiveButton(config.confirm_text) {
                 AppMarketUtils.openMarket(
-                    host, config.targetPackage ?: "com.ralmedor.and"
+                    host, config.target_package ?: "com.ralmedor.and"
                 )
                 reportPopupAction("agree")
                 !config.force
             }.apply {
-                if (config.cancelText.isNotEmpty()) {
-                    setNegativeButton(config.cancelText) {
+                if (!config.cancel_text.isNullOrEmpty()) {
+                    setNegativeButton(config.cancel_text) {
                         reportPopupAction("disagree")
                         // Under force, declining closes the host activity.
                         if (config.force) host.finish()

@@ -17,7 +17,7 @@ object FeedBackerInit {
      * splashOptEnabled is set.
      */
     fun initFeedbacker() {
-        val context = getHostEnv().getAppContext()
+        val context = getHostEnv().appContext
         val isFeedBackerAppPackage = isByteTestChannel(context)
         if (PerformanceManagerHelper.splashOptEnabled) {
             // Logged before the early return so the check result shows even when Feedbacker is
@@ -56,10 +56,10 @@ object FeedBackerInit {
                 if (PerformanceManagerHelper.splashOptEnabled) {
                     BLog.i(
                         "FeedbackerInit",
-                        "Logger.getLogDir() = ${Logger.getLogDir()}"
+                        "Logger.getLogDirPath() = ${Logger.getLogDirPath()}"
                     )
                 }
-                return Logger.getLogDir()
+                return Logger.getLogDirPath()
             }
 
             override fun getUserId(): String? {

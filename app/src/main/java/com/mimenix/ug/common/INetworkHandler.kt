@@ -4,7 +4,8 @@ import org.json.JSONObject
 
 /**
  * The host's HTTP channel for the UG modules. onSuccess gets the request params and the response
- * body; onFail gets the request params, the error and its message.
+ * body; onFail gets the request params, the error and its message. A baseUrl, when given,
+ * replaces the handler's own host for that request.
  */
 interface INetworkHandler {
     enum class METHOD(val type: String) {
@@ -21,6 +22,6 @@ interface INetworkHandler {
         onSuccess: (JSONObject, JSONObject?) -> Unit,
         onFail: (JSONObject, Throwable?, String?) -> Unit,
         headers: Map<String, String>? = null,
-        traceId: String? = null,
+        baseUrl: String? = null,
     )
 }

@@ -19,7 +19,7 @@ object LoggerUtils: BaseLoggerUtils("UGGuideFlow") {
         w(moduleTag, msg)
     }
 
-    fun logError(msg: String, throwable: Throwable) {
+    fun logError(msg: String, throwable: Throwable?) {
         e(moduleTag, msg, throwable)
     }
 }

@@ -124,7 +124,7 @@ class SearchHistoryModel(var repository: SearchHistoryRepository) : DisposableVi
     fun observeScene(
         owner: LifecycleOwner,
         scene: SearchHistoryScene,
-        observer: Observer<SearchHistoryState>
+        observer: Observer<SearchHistoryState?>
     ) {
         // An observer is attached only when none is active; later calls are ignored until it goes
         // inactive.
@@ -187,7 +187,7 @@ class SearchHistoryModel(var repository: SearchHistoryRepository) : DisposableVi
         }
         // The repository write runs on IO after the cached list has already changed.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.replace(bundle, overflows)
+            repository.insert(bundle, overflows)
         }
     }
 }

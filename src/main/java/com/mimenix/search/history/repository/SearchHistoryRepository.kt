@@ -13,7 +13,7 @@ object SearchHistoryRepository {
      * The database is opened on first DAO use, not when this object loads.
      */
     private val daoLazy = lazy {
-        LVDatabase.getInstance().searchHistoryDao()
+        LVDatabase.instance.getSearchHistoryDao()
     }
     private val dao
         get() = daoLazy.value
@@ -27,7 +27,7 @@ object SearchHistoryRepository {
         }
     }
 
-    val states: MultiListState<String, SearchHistoryState> = MultiListState()
+    val states: MultiListState<String, SearchHistoryState?> = MultiListState()
 
     suspend fun delete(bundle: SearchHistoryBundle) {
         dao.replaceSearchHistory(bundle.info, normalizeScene(bundle.scene.name))

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
  * Turns an interaction push payload into a Handled request or a PassThrough naming the first rule
  * it broke. The decoder is injectable, and any decoding failure must yield null.
  */
-class FrontierInteractionNotificationPayloadParser(
+internal class FrontierInteractionNotificationPayloadParser(
     private val base64Decoder: (String) -> ByteArray? = { value ->
         runCatching { Base64.decode(value, Base64.DEFAULT) }.getOrNull()
     }

@@ -6,7 +6,7 @@ package com.ralmedor.host.lynx.method
  * A PassThrough counts as resolved once its card type was recognized, even though it was not
  * handled.
  */
-fun FrontierInteractionNotificationDecision.isResolved(): Boolean {
+internal fun FrontierInteractionNotificationDecision.isResolved(): Boolean {
     return when (this) {
         is FrontierInteractionNotificationDecision.Handled -> true
         is FrontierInteractionNotificationDecision.PassThrough -> recognizedCardType != null

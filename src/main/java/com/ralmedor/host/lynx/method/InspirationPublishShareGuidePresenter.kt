@@ -68,14 +68,14 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
                 // empty list ends the flow with a failure toast.
                 val inspiration = detailResponse?.data?.inspirationList?.firstOrNull()
                 if (inspiration == null) {
-                    SimpleStatusToast.showStatus(activity, "分享失败", ToastStatus.ERROR)
+                    SimpleStatusToast.showWithText(activity, "分享失败", ToastStatus.ERROR)
                     return@launch
                 }
 
-                val shareUrl = getShareUrl(inspiration, SharePlatform.DOUYIN.type)
+                val shareUrl = inspiration.getShareUrl(SharePlatform.DOUYIN.type)
                 // A null or empty Douyin share URL ends the flow before any panel is built.
                 if (shareUrl.isNullOrEmpty()) {
-                    SimpleStatusToast.showStatus(activity, "分享失败", ToastStatus.ERROR)
+                    SimpleStatusToast.showWithText(activity, "分享失败", ToastStatus.ERROR)
                     return@launch
                 }
 
@@ -91,7 +91,7 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
                 val recommendMetaData = UGShareAPI.getRecommendMetaData(
                     generateId = inspiration.sourceTaskInfo?.threadID?.nonEmptyOrNull(),
                     templateId = request.inspirationId,
-                    anchorInfoItems = anchorItems.takeIf { it.isNotEmpty() },
+                    anchorInfoItems = anchorItems?.takeIf { it.isNotEmpty() },
                 )
 
                 // Only contentType 1 is shared as video; any other value, including a missing
@@ -106,18 +106,18 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
                     ShareItemInfo(
                         id = request.inspirationId,
                         type = contentType,
-                        extra = recommendMetaData,
-                        itemDuration = inspiration.contentInfo?.durationMs ?: 0L,
+                        metaData = recommendMetaData,
+                        durationMs = inspiration.contentInfo?.durationMs ?: 0L,
                     )
                 )
 
-                val shareParamsRequest = ShareParamsRequest(shareItemInfos = shareItemInfos, isAsync = false)
+                val shareParamsRequest = ShareParamsRequest(items = shareItemInfos)
                 val panelParamsRequest = PanelParamsRequest(
-                    shareSceneConfig = ShareSceneConfig(
+                    defaultShareSceneConfig = ShareSceneConfig(
                         PanelParams(
-                            channelConfigs = arrayListOf(
+                            channelConfig = arrayListOf(
                                 SharePanelChannelConfig(
-                                    id = SharePlatform.DOUYIN.type,
+                                    type = SharePlatform.DOUYIN.type,
                                 )
                             )
                         )
@@ -128,10 +128,10 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
                 val sharePanelListener = object : SharePanelListener {
                     override fun startShare(
                         channel: String,
-                        shareScene: String?,
+                        shareScene: String,
                         shareItemInfos: List<ShareItemInfo>,
                         forceAsync: Boolean,
-                        sharePanelAbility: ISharePanelAbility?,
+                        sharePanelAbility: ISharePanelAbility,
                         callback: ShareStateDownloadResourceCallback,
                     ) {
                         // The panel is made non-cancelable for the duration of the download;
@@ -175,7 +175,7 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
                                     }
                                 }
 
-                                override fun onSuccess(filePath: String, downloadResult: JSONObject?) {
+                                override fun onSuccess(filePath: String, downloadResult: JSONObject) {
                                     activity.lifecycleScope.launch(Dispatchers.Main) {
                                         callback.onDownloadResult(
                                             listOf(
@@ -192,10 +192,10 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
                 }
 
                 val sharePanelContent = SharePanelContent(
-                    shareScene = request.shareScene,
+                    scene = request.shareScene,
                     shareParamsRequest = shareParamsRequest,
                     panelParamsRequest = panelParamsRequest,
-                    uiConfig = uiConfig,
+                    panelUiConfig = uiConfig,
                     sharePanelListener = sharePanelListener,
                 )
 
@@ -205,7 +205,7 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
                 shareDelegate.handleShareToTargetPlatform(SharePlatform.DOUYIN.type, null)
             } catch (exception: Exception) {
                 BLog.logThrowableWithMessage("InspirationPublishShareGuide", "share douyin failed", exception)
-                SimpleStatusToast.showStatus(activity, "分享失败", ToastStatus.ERROR)
+                SimpleStatusToast.showWithText(activity, "分享失败", ToastStatus.ERROR)
             }
         }
     }
@@ -229,14 +229,14 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
             return
         }
 
-        TechGuidePopupTracker.trackGuideState(
-            guideState = state,
+        TechGuidePopupTracker.trackPopup(
+            action = state,
             experimentGroup = request.experimentGroup,
-            guideId = request.trackingGuideScene,
-            source = request.pageFrom,
-            guideType = request
+            guideScene = request.trackingGuideScene,
+            pageFrom = request.pageFrom,
+            contentType = request
                 .contentType,
-            threadID = request.generateItemId,
+            generateItemId = request.generateItemId,
             inspirationId = request.inspirationId,
             publishOperationId = request.publishOperationId,
         )
@@ -307,9 +307,9 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
         // scene, publishOperationId and inspirationId returns DUPLICATE instead of stacking a
         // second banner.
         if (!deduplicator.markShownIfAbsent(
-                scene = request.trackingGuideScene,
-                publishOperationId = request.publishOperationId,
-                inspirationId = request.inspirationId,
+                guideScene = request.trackingGuideScene,
+                operationId = request.publishOperationId,
+                contentId = request.inspirationId,
             )
         ) {
             BLog.i("InspirationPublishShareGuide", "share guide skipped because inspiration was already shown")

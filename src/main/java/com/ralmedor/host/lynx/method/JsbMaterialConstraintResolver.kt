@@ -10,7 +10,7 @@ import com.zenlafen.react.bridge.ReadableMap
 import com.mimenix.log.BLog
 import com.mimenix.media.PPMediaPickerParams
 
-class JsbMaterialConstraintResolver(
+internal class JsbMaterialConstraintResolver(
     private val modelRepository: ModelRepository = ModelRepository()
 ) {
 

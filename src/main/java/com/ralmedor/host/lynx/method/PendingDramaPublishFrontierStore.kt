@@ -3,7 +3,7 @@ package com.ralmedor.host.lynx.method
 /**
  * 按 inspirationId 暂存待处理的发布分享引导数据；超出数量上限时淘汰最早写入的条目，过期条目在每次访问时清理。
  */
-class PendingDramaPublishFrontierStore(
+internal class PendingDramaPublishFrontierStore(
     private val maxSize: Int = 32,
     private val ttlMillis: Long = 120_000L,
     private val clock: () -> Long = System::currentTimeMillis,

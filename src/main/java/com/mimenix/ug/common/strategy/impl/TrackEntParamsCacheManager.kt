@@ -39,7 +39,7 @@ internal object TrackEntParamsCacheManager {
      */
     fun cacheTrackEntJson(trackEntJson: String) {
         val params = TrackEntParser.parseSchema(trackEntJson)
-        mergeCachedParams(params)
+        mergeCachedParams(params.fold(emptyMap()) { merged, item -> merged + item.params })
     }
 
     private fun mergeCachedParams(params: Map<String, String>) {
@@ -133,7 +133,7 @@ internal object TrackEntParamsCacheManager {
             }
             UGStrategyManager.getInitConfig()
                 ?.injectReportCommonParams
-                ?.invoke(mergedParams)
+                ?.invoke(mergedParams.toMutableMap())
             UGStrategyManager.logInfo(
                 "[TrackEntParamsCacheManager] restore cached params, total=${mergedParams.size}"
             )
@@ -144,7 +144,7 @@ internal object TrackEntParamsCacheManager {
         runOnUiThread {
             UGStrategyManager.getInitConfig()
                 ?.injectReportCommonParams
-                ?.invoke(params)
+                ?.invoke(params.toMutableMap())
         }
     }
 

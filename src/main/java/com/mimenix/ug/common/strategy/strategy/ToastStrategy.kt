@@ -64,7 +64,7 @@ class ToastStrategy(task: Task, actionIndex: Int, action: Action) : BaseStrategy
             JSONObject(params.logExtra).put("key", params.key)
         }.getOrNull()
         runOnUiThread {
-            ToastUtils.showToast(params.text, logExtra = logExtra)
+            ToastUtils.showToast(params.text, extras = logExtra)
         }
         // The count is saved right after the toast is posted, not after it is displayed. For
         // example, a count of 2 becomes "3".

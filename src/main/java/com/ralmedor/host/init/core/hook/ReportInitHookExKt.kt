@@ -46,7 +46,7 @@ fun initReportManager() {
     // The process name and API host are reported only when isOptionFive() is true.
     if (env.isOptionFive()) {
         val processName = hostEnv.appProperty.processName.toString()
-        ReportManagerWrapper.reportEventValue(processName, env.getApiHost().name)
+        ReportManagerWrapper.reportEventValue(processName, env.getApiHost().api)
         ReportManagerWrapper.reportEventWithFlag(
             processName,
             true,

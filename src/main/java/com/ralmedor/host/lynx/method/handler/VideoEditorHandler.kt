@@ -15,6 +15,7 @@ import com.ss.android.ugc.aweme.utils.toJSONObjectOrNull
 import com.bytedance.ralmedor.ProducerActivity
 import com.bytedance.ralmedor.ProducerDownloadManager
 import com.bytedance.ralmedor.inspiration.video.InspirationVideoPlayerProvider
+import com.bytedance.ralmedor.ugapi.bean.ChannelUiConfig
 import com.bytedance.ralmedor.ugapi.bean.PanelUiConfig
 import com.bytedance.ralmedor.ugapi.bean.SharePanelContent
 import com.bytedance.ralmedor.ugapi.callback.ISharePanelAbility
@@ -442,9 +443,9 @@ class VideoEditorHandler(
             anchorInfoList.add(AnchorInfoItem(tabName, tabName))
         }
         val shareAnchor = UGShareHelper.buildAnchorInfoItem(
-            artifactId = producer.shareInfo?.artifactId,
-            shareExtra = producer.shareInfo?.shareExtra,
-            fallbackJson = producer.shareExtraJson
+            producer.shareInfo?.artifactId,
+            producer.shareInfo?.shareExtra,
+            producer.shareExtra
         )
         if (shareAnchor != null) {
             anchorInfoList.add(shareAnchor)
@@ -461,7 +462,7 @@ class VideoEditorHandler(
             JSONObject(
                 gson.toJson(
                     MetadataHelper.VideoInfo(
-                        data = MetadataHelper.VideoInfo.Data(editTabName = tabName.normalizeTabName())
+                        data = MetadataHelper.VideoInfo.Data(editType = tabName.normalizeTabName())
                     )
                 )
             )
@@ -485,7 +486,7 @@ class VideoEditorHandler(
             else -> return null
         }
         val publishKey = producer.itemId.takeIf { it.isNotBlank() }
-            ?: DramaDouyinSharePayload.getPublishKey(publishParams)
+            ?: DramaDouyinSharePayload.buildDefaultPublishKey(publishParams)
         return DramaDouyinSharePayload(publishParams, publishKey)
     }
 
@@ -499,7 +500,7 @@ class VideoEditorHandler(
             producer.videoExtra.toJSONObjectOrNull()?.optJSONObject("report")
         } catch (t: Throwable) { null }
 
-        val tabName = initialReport?.extractTemplateInfoFromJson()
+        val tabName = extractTemplateInfoFromJson(initialReport)
         val generateId = shareInfo?.generateId ?: initialReport?.optString("generateId").orEmpty()
         val reportParams = shareInfo?.toParamMap()?.plus("share_type" to "generate_item_share")
         // The order is shareInfo.editType, then report "editType", then report "edit_type", then
@@ -510,9 +511,9 @@ class VideoEditorHandler(
         val anchorInfoList = mutableListOf<AnchorInfoItem>().apply {
             if (editType.isNotBlank()) add(AnchorInfoItem(editType, editType))
             val uidText = UGShareHelper.buildAnchorInfoItem(
-                artifactId = producer.shareInfo?.artifactId,
-                shareExtra = producer.shareInfo?.shareExtra,
-                fallbackJson = producer.shareExtraJson
+                producer.shareInfo?.artifactId,
+                producer.shareInfo?.shareExtra,
+                producer.shareExtra
             )
             uidText?.let { add(it) }
         }
@@ -545,7 +546,7 @@ class VideoEditorHandler(
             JSONObject(
                 gson.toJson(
                     MetadataHelper.VideoInfo(
-                        data = MetadataHelper.VideoInfo.Data(editTabName = editType.normalizeTabName())
+                        data = MetadataHelper.VideoInfo.Data(editType = editType.normalizeTabName())
                     )
                 )
             )
@@ -559,17 +560,17 @@ class VideoEditorHandler(
 
         val needdoujiedemo = mutableListOf(
             ShareItemInfo(
-                itemId = "0",
-                itemType = ShareItemInfoType.VIDEO.name,
-                metadata = metaData,
-                duration = try {
+                id = "0",
+                type = ShareItemInfoType.VIDEO.name,
+                metaData = metaData,
+                durationMs = try {
                     // itemInfo duration is in seconds and is stored in milliseconds, so 12.5
                     // becomes 12500. A missing duration gives NaN from optDouble, which toLong
                     // turns into 0.
                     initialReport?.optString("itemInfo")?.toJSONObjectOrNull()
                         ?.let { (it.optDouble("duration") * 1000).toLong() } ?: 0L
                 } catch (_: Throwable) { 0L },
-                extra = producer.coverUrl
+                extData = producer.coverUrl
                     .takeIf { !it.isNullOrBlank() }
                     ?.let { JSONObject().apply { put("cover", it) } }
             )
@@ -583,7 +584,7 @@ class VideoEditorHandler(
             put("generate_id", generateId)
             put("generate_version", try { JSONObject(producer.videoExtra).optJSONObject("report")?.optString("generate_version") ?: "0" } catch (t: Throwable) { "0" })
             put("generate_identity", producer.itemId)
-            producer.shareExtraJson?.nullIfEmpty()?.let { put("share_extra", it) }
+            producer.shareExtra?.nullIfEmpty()?.let { put("share_extra", it) }
         }
 
         // share_type is put after both merges, so it always ends as "generate_item_share" whatever
@@ -599,9 +600,8 @@ class VideoEditorHandler(
             tabName,
             needdoujiedemo,
             0,
-            collectVideoinfollow,
-            channelExtra,
-            showNetworkScoreDialog = scene == "challenge_result_share"
+            collectVideoinfollow.mapValues { it.value?.toString().orEmpty() },
+            channelExtra
         )
 
         // 直接构建分享面板内容并调用分享
@@ -615,15 +615,17 @@ class VideoEditorHandler(
         )
 
         val panelContent = SharePanelContent(
-            source = scene,
+            scene = scene,
             shareParamsRequest = shareParams,
-            panelParamsRequest = PanelParamsRequest(shareSceneConfig = shareSceneConfig),
-            localSaveConfig = PanelUiConfig(btnText = "保存到相册"),
-            listener = object : SharePanelListener {
+            panelParamsRequest = PanelParamsRequest(defaultShareSceneConfig = shareSceneConfig),
+            panelUiConfig = PanelUiConfig(
+                channelUiConfigs = listOf(ChannelUiConfig(channelType = SharePlatform.LOCAL_SAVE.type, title = "保存到相册"))
+            ),
+            sharePanelListener = object : SharePanelListener {
 
-                override fun onPanelClick(
+                override fun handleChannelShare(
                     channel: String,
-                    shareAbility: ISharePanelAbility?,
+                    shareAbility: ISharePanelAbility,
                     callNextShare: () -> Unit
                 ) {
                     // The drama payload is built on every click but used only for Douyin. Every
@@ -640,10 +642,10 @@ class VideoEditorHandler(
 
                 override fun startShare(
                     channel: String,
-                    extra: String?,
+                    extra: String,
                     shareItemInfos: List<ShareItemInfo>,
                     showNetworkScoreDialog: Boolean,
-                    shareAbility: ISharePanelAbility?,
+                    shareAbility: ISharePanelAbility,
                     callback: ShareStateDownloadResourceCallback
                 ) {
                     downloadResources(activity, generateId,
@@ -657,7 +659,7 @@ class VideoEditorHandler(
             }
         )
 
-        service.sharePanel(activity, panelContent, channels)
+        service.shareToPlatforms(activity, panelContent, channels)
     }
 
     fun downloadResources(

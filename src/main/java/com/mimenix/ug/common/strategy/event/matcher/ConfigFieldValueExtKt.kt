@@ -18,11 +18,11 @@ fun ConfigFieldValue?.matches(event: UserEvent): Boolean {
             // Only the exact strings AND and OR are recognised, and any other operator fails.
             when (operator) {
                 "AND" -> {
-                    paramList.all { matchesEvent(it, event) }
+                    paramList.all { it.matchesEvent(event) }
                 }
 
                 "OR" -> {
-                    paramList.any { matchesEvent(it, event) }
+                    paramList.any { it.matchesEvent(event) }
                 }
 
                 else -> {
