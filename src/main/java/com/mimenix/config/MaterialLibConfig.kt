@@ -9,9 +9,10 @@ var changeQuickRedirect: ChangeQuickRedirect? = null
 val libEnabled = true
 val libDebug = false
 /**
- * Read once, when this file's class first loads. Later host config changes are not seen.
+ * Read once, when this file's class first loads. Later host config changes are not seen. The
+ * material library's panel API is served from the host's main domain.
  */
-val libPath: String = getHostEnv().appConfig().materialConfig().materialLibPath()
+val libPath: String = getHostEnv().hostConfig().domainConfig().host()
 private val libCacheEnabled = true
 private val libSyncEnabled = true
 val libPreload = true

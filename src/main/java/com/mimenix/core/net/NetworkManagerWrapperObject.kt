@@ -199,7 +199,7 @@ object NetworkManagerWrapper {
     ): SsResponse<String>? = manager.requestGetWithHeaders(urlString, customHeaderEnable, params, mapHeader, 0)
 
     fun getAsync(url: String, needCommonParams: Boolean, headers: Map<String, String>?, listener: INetWorker.OnRequestListener) {
-        manager.executeGet(url, needCommonParams, headers, listener, 0)
+        manager.executeGet(url, needCommonParams, headers.orEmpty(), listener, 0)
     }
 
     /** A HEAD request: the status and headers, no body. */

@@ -128,7 +128,7 @@ private fun buildScripts(draft: Draft): Scripts? {
             text = it.text,
             startTime = it.startTime,
             duration = it.duration,
-            visible = it.isVisible,
+            visible = it.visible,
             textTag = it.textTag
         )
     }
@@ -150,7 +150,7 @@ private fun buildMaterialItem(draft: Draft): Materials? {
     // 收集目标类型的视频片段
     val targetVideoSegments = draft.collectVideoSegments().filter { segment ->
         // 过滤掉数字人片段
-        val isNotDigitalHuman = segment.digitalHuman?.metaType != LVVEMetaType.MetaTypeDigitalHuman
+        val isNotDigitalHuman = segment.digitalHuman?.type != LVVEMetaType.MetaTypeDigitalHuman
         // 过滤掉静音片段（音量为0）
         val isSoundIsNotMute = segment.volume > 0.0
         isNotDigitalHuman && isSoundIsNotMute
@@ -260,7 +260,7 @@ private fun buildDigitalHuman(
         ShotScriptAnalyser.resolveVoiceName(segment.digitalHuman),
         digitalHumanAttachment?.md5 ?: "",
         videoPath,
-        segment.speed
+        segment.volume
     )
 }
 
@@ -320,7 +320,7 @@ private fun buildToneAndScript(
         VoiceTone(
             id = groupSegments.first().id,
             resourceId = groupSegments.first().material?.resourceId ?: "",
-            toneName = it.first().let {
+            toneSpeaker = it.first().let {
                 "音色-" + prevToneType
             },
             toneType = groupSegments.first().material?.toneType ?: "",
@@ -328,14 +328,14 @@ private fun buildToneAndScript(
                 it.id
             }
         ),
-        isSpecialDraft = (subShotAttachment?.isSpecialDraft ?: false) || scripts.any { it.isWeakBinding },
+        forbidTTS = (subShotAttachment?.isSpecialDraft ?: false) || scripts.any { it.weakBinding },
         script = Scripts(scripts.map {
             Script(
                 id = it.segmentId,
                 text = it.text,
                 startTime = it.startTime,
                 duration = it.duration,
-                visible = it.isVisible,
+                visible = it.visible,
                 textTag = it.textTag
             )
         }.sortedBy { it.startTime })

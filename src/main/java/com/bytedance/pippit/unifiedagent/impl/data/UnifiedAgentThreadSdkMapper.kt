@@ -72,7 +72,7 @@ class UnifiedAgentThreadSdkMapper(
                 status = state.state.toString(),
                 extra = state.extra,
                 queueInfo = sdkQueue,
-                isTerminalState = state.state.isTerminalState(),
+                isTerminalState = isTerminalState(state.state),
                 commerceReturnStatus = state.commerceReturnStatus,
                 cancelUiHint = model.runSnapshot
                     ?.takeIf { it.runId == state.runId && (it.threadId == null || it.threadId == threadId) }

@@ -27,7 +27,7 @@ class UnifiedAgentThreadShareRepository {
             val contract = WebPlatformService.threadShareIdContract
             val response = contract.request(
                 GetThreadShareIDReq(threadID = threadId)
-            )
+            ).getOrThrow()
             // A missing or blank share ID fails with the server's errmsg when present, so no link
             // is ever built with an empty share_id.
             val shareId = response.data?.shareID

@@ -85,7 +85,8 @@ class CanvasProjectFragment : Fragment() {
     fun dispatch(
         intent: CanvasProjectIntent,
     ) {
-        getRuntimeFragment()?.onHostInteraction()
+        // Any interaction with the canvas host folds the conversation's input box away.
+        getRuntimeFragment()?.collapseInputBox()
         // Exit marks the view model as exiting before the intent itself is sent.
         if (intent == CanvasProjectIntent.Exit) {
             viewModel.markExiting()
@@ -147,10 +148,10 @@ class CanvasProjectFragment : Fragment() {
             // currentUiState seeds the first composition until the flow emits.
             val state by viewModel.uiStateFlow.collectAsState(viewModel.currentUiState)
             DreaminaTheme {
-                DrawerConversations(
+                CanvasProjectConversationDrawer(
                     state = state,
-                    dispatch = ::dispatch,
-                    updateVisibleView = { drawerView, visible -> visibilityTracker?.setDrawerView(drawerView, visible) },
+                    onIntent = ::dispatch,
+                    onVisibility = { drawerView, visible -> visibilityTracker?.setDrawerView(drawerView, visible) },
                 )
             }
         }
@@ -189,7 +190,7 @@ class CanvasProjectFragment : Fragment() {
                     .commitNow()
             }
 
-            val fragment = UnifiedAgentFragment.createInstance(config.toJsonString())
+            val fragment = UnifiedAgentFragment.newInstance(config.toJsonString())
             childFragmentManager.beginTransaction()
                 .replace(R.id.conversationContainer, fragment)
                 .commitNow()

@@ -64,7 +64,7 @@ class CanvasProjectSubmissionCoordinator(
         // thread id for all store updates.
         val preparedPayload = payload.copy(
             threadId = projectId,
-            pageConfig = pageConfig.copy(
+            config = pageConfig.copy(
                 conversationBinding = snapshotConversationBinding?.copy(
                     serverBindingState = claimed.bindingState
                 )
@@ -103,9 +103,9 @@ class CanvasProjectSubmissionCoordinator(
                             it.copy(
                                 bindingState = CanvasServerBindingState.CONFIRMED,
                                 runId = result.runId,
-                                errorMessage = null,
+                                error = null,
                                 isSubmitting = false,
-                                outcomeUnknown = false
+                                unknownSubmission = false
                             )
                         }
                     }
@@ -119,9 +119,9 @@ class CanvasProjectSubmissionCoordinator(
                                 } else {
                                     CanvasServerBindingState.FAILED
                                 },
-                                errorMessage = result.message,
+                                error = result.message,
                                 isSubmitting = false,
-                                outcomeUnknown = result.outcomeUnknown
+                                unknownSubmission = result.outcomeUnknown
                             )
                         }
                     }
@@ -133,7 +133,7 @@ class CanvasProjectSubmissionCoordinator(
                                 } else {
                                     CanvasServerBindingState.FAILED
                                 },
-                                errorMessage = result.message,
+                                error = result.message,
                                 isSubmitting = false
                             )
                         }
@@ -146,7 +146,7 @@ class CanvasProjectSubmissionCoordinator(
                                 } else {
                                     CanvasServerBindingState.FAILED
                                 },
-                                errorMessage = result.message,
+                                error = result.message,
                                 isSubmitting = false
                             )
                         }
@@ -164,9 +164,9 @@ class CanvasProjectSubmissionCoordinator(
                         } else {
                             CanvasServerBindingState.UNKNOWN
                         },
-                        errorMessage = throwable.message,
+                        error = throwable.message,
                         isSubmitting = false,
-                        outcomeUnknown = true
+                        unknownSubmission = true
                     )
                 }
                 onResult(

@@ -65,7 +65,7 @@ object UnifiedAgentRouterServiceImpl : IUnifiedAgentRouterService {
     override fun openDirectGeneration(
         context: Context,
         config: DirectGenerationPageConfig,
-        onOpened: ((Boolean) -> Unit)?,
+        onOpened: (Boolean) -> Unit,
         shouldOpen: () -> Boolean
     ): UnifiedAgentOpenResult {
         if (!config.isValid) {
@@ -85,7 +85,7 @@ object UnifiedAgentRouterServiceImpl : IUnifiedAgentRouterService {
             )
         }
         return runCatching {
-            val intent = DirectGenerationActivity.createIntent(context, config.toJsonString())
+            val intent = DirectGenerationActivity.buildIntent(context, config.toJsonString())
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -155,7 +155,7 @@ object UnifiedAgentRouterServiceImpl : IUnifiedAgentRouterService {
                 point = "router_open_start",
                 costStartMs = openStartedAtMs
             )
-            UnifiedAgentEmbedTemplatePrefetcher.prefetch(config.lynx.prefetchUrl)
+            UnifiedAgentEmbedTemplatePrefetcher.prefetch(config.lynx.schema)
             UnifiedAgentPerfTracker.logPerfPoint(config, "router_config_stored", openStartedAtMs)
             val intent = UnifiedAgentActivity.createIntent(
                 context = context,

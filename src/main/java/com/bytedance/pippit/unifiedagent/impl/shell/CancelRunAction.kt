@@ -60,10 +60,10 @@ internal suspend fun cancelRunAction(
                 runId,
             )
         finalPPRun = UnifiedAgentRunCancellation.cancelRun(
-            session = session,
+            thread = session,
             threadId = threadId,
             runId = runId,
-            runTrackingInfo = runTrackingInfo,
+            traceFields = runTrackingInfo,
         )
     } catch (e: CancellationException) {
         // Coroutine cancellation must propagate rather than be reported as a failed cancel by the

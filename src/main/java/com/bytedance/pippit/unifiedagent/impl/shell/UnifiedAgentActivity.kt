@@ -151,7 +151,8 @@ class UnifiedAgentActivity : DreaminaActivity() {
         val fragment = getUnifiedAgentFragment()
         // Order matters. An active input box consumes back first, then the fragment may take over
         // the exit. Only then is a canvas fragment notified before default handling.
-        if (fragment?.isInputBoxActive() == true) {
+        if (fragment?.isInputBoxExpanded() == true) {
+            fragment.collapseInputBox()
             return
         }
         if (fragment?.requestExitFromSource(UnifiedAgentExitSource.SYSTEM_BACK) == true) {
@@ -180,7 +181,7 @@ class UnifiedAgentActivity : DreaminaActivity() {
 
     fun openPagePreview(): Boolean {
         val fragment = getUnifiedAgentFragment() ?: return false
-        fragment.setKeyboardPaddingAll(true, "page_owned_preview_open")
+        fragment.setLynxKeyboardPadding(true, "page_owned_preview_open")
         previewOpen = true
         return true
     }
@@ -189,7 +190,7 @@ class UnifiedAgentActivity : DreaminaActivity() {
         // The flag makes repeated closes harmless: padding is reset once per open.
         if (!previewOpen) return
         previewOpen = false
-        getUnifiedAgentFragment()?.setKeyboardPaddingAll(false, reason)
+        getUnifiedAgentFragment()?.setLynxKeyboardPadding(false, reason)
     }
 
     fun isPagePreviewing(): Boolean {

@@ -41,8 +41,8 @@ object UnifiedAgentCancelExposure {
                 try {
                     // Emits the active run id while the run can be cancelled and the input box is ready, else null.
                     combine(
-                        viewModel.pricingRuleContent,
-                        inputBox.pricingRuleContent,
+                        viewModel.state,
+                        inputBox.state,
                     ) { agentState, inputState ->
                         val runId = agentState.activeMessageRunId
                         val inputReady =

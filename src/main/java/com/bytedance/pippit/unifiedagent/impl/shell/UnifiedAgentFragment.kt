@@ -218,7 +218,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         }
         if (lynxLoaded) {
             BLog.i("UnifiedAgentFragment", "lynx load finished ignored requestId=${request.requestId}")
-            UnifiedAgentPerfTracker.logPerfPoint(pageConfig, "lynx_load_finished_ignored", message = "requestId=${request.requestId}")
+            UnifiedAgentPerfTracker.logPerfPoint(pageConfig, "lynx_load_finished_ignored", detail = "requestId=${request.requestId}")
             return
         }
         // A pending message flow config is swapped for its updated form and saved into the
@@ -226,7 +226,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         // was created with.
         pageConfig
             ?.takeIf(UnifiedAgentPendingSubmissionBinding::isPendingMessageFlow)
-            ?.let(UnifiedAgentPendingSubmissionBinding::withPendingMessageFlow)
+            ?.let(UnifiedAgentPendingSubmissionBinding::withoutPendingMessageFlow)
             ?.let { updated ->
                 pageConfig = updated
                 arguments?.putString(ARG_CONFIG_JSON, updated.toJsonString())
@@ -364,7 +364,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         val runId = (if (trackBack) exitTrackingContext.currentRunId() else null)
             ?: activeRunId?.takeIf { it.isNotBlank() }
         // Stay duration is reported only for back exits, as a string of milliseconds.
-        val stayDuration = if (trackBack) exitReportParams?.stayDurationMs?.toString() else null
+        val stayDuration = if (trackBack) exitReportParams?.toMap()?.get("stay_duration_ms")?.toString() else null
         UnifiedAgentArtifactTrackHelper.trackPageAction(
             from,
             pageConfig,

@@ -619,14 +619,12 @@ class UnifiedAgentViewModel(
         val submitResult = inputSubmitCoordinator.submit(
             activity = activity,
             payload = submissionContext,
-            explicitThreadId = explicitThreadId,
-            runTextPreview = runTextPreview,
-            onSubmitted = { runId ->
+            onSendQueued = { runId ->
                 previousInitialRunId = runId
                 onSubmitted(runId)
             },
-            onError = onError,
-            onProgress = onProgress
+            onSendRejected = onError,
+            onMessageSent = onProgress
         )
         if (submitResult is UnifiedAgentSubmitResult.Success) {
             val currentUserId = accountService.updateTime

@@ -4,5 +4,9 @@ enum class UnifiedAgentExitSource {
     UNKNOWN,
     CLOSE_BUTTON,
     SYSTEM_BACK,
-    PAGE_BACK_ACTION,
+    PAGE_BACK_ACTION;
+
+    /** The name the bridge events and reports carry, e.g. "system_back". */
+    val value: String
+        get() = name.lowercase(java.util.Locale.ROOT)
 }
