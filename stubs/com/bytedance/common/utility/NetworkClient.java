@@ -45,6 +45,27 @@ public abstract class NetworkClient {
     public abstract byte[] postDataStream(String url, byte[] data, Map<String, String> requestHeaders,
             ReqContext ctx) throws Exception;
 
+    /** Posts raw bytes with the given content type, gzip-compressed when useGzip is set. */
+    public String post(String url, byte[] data, boolean useGzip, String contentType, boolean addCommonParams)
+            throws Exception {
+        ReqContext ctx = new ReqContext();
+        ctx.addCommonParams = addCommonParams;
+        Map<String, String> headers = new java.util.HashMap<>();
+        if (contentType != null) {
+            headers.put("Content-Type", contentType);
+        }
+        byte[] body = data == null ? new byte[0] : data;
+        if (useGzip) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.GZIPOutputStream gzip = new java.util.zip.GZIPOutputStream(out)) {
+                gzip.write(body);
+            }
+            body = out.toByteArray();
+            headers.put("Content-Encoding", "gzip");
+        }
+        return post(url, body, headers, ctx);
+    }
+
     private static final class OkNetworkClient extends NetworkClient {
         private final OkHttpClient client = new OkHttpClient();
 

@@ -17,4 +17,6 @@ public class RequestContext {
     public int cdn_request_num;
     /** How many times it fell back from https to http. */
     public int https_to_http;
+    /** Whether the client follows redirects itself; false hands the redirect response back. */
+    public boolean followRedirectInternal = true;
 }

@@ -82,7 +82,12 @@ public class SsRetrofitClient implements Client {
             requestBody = RequestBody.create(new byte[0], null);
         }
         builder.method(method, requestBody);
-        final okhttp3.Call call = okHttpClient.newCall(builder.build());
+        OkHttpClient client = okHttpClient;
+        if (request.getExtraInfo() instanceof com.bytedance.ttnet.http.RequestContext
+                && !((com.bytedance.ttnet.http.RequestContext) request.getExtraInfo()).followRedirectInternal) {
+            client = okHttpClient.newBuilder().followRedirects(false).followSslRedirects(false).build();
+        }
+        final okhttp3.Call call = client.newCall(builder.build());
         return new SsCall() {
             @Override
             public Response execute() throws IOException {

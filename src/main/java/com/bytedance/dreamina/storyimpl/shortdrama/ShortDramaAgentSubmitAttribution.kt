@@ -20,17 +20,17 @@ fun resolveNativeSubmitAttribution(
             ?.firstNotNullOfOrNull { attachment ->
                 attachment.characterIdOrNull()?.let { characterId ->
                     SubmittedCharacter(
-                        characterId = characterId,
+                        id = characterId,
                         isRealPerson = attachment.parseRealPerson(),
                     )
                 }
             }
             ?: SubmittedCharacter(
-                characterId = ctx.characterId,
+                id = ctx.characterId,
                 isRealPerson = ctx.isReal,
             ).takeIf { submitPayload == null }
         if (submittedCharacter != null) {
-            val finalCharacterId = submittedCharacter.characterId
+            val finalCharacterId = submittedCharacter.id
             // If the attachment does not state realness, the context's isReal is used only for the
             // same character. Otherwise the value is false, e.g. attachment "c2" against context
             // "c1" gives false.

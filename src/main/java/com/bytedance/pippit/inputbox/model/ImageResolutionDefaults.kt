@@ -48,7 +48,7 @@ internal fun ModelOption.getResolutionConfigFor(
 ): ResolutionConfig? = when {
     showResolution == false -> null
     showResolution == true -> resolutionConfig
-    hideResolution -> null
+    hiddenResolution -> null
     else -> resolutionConfig
 }
 

@@ -32,6 +32,6 @@ object SpeechInputExperiment {
             }
             val config =
                 obtainConfig(InputPanelSpeechDynamicAbSettings::class) as InputPanelSpeechDynamicAbConfig
-            return config.enable && config.disableShowImitate
+            return config.getEnable() && config.getDisableShowImitate()
         }
 }

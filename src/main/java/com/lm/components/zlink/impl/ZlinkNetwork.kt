@@ -62,7 +62,7 @@ class ZlinkNetwork : INetwork {
                 // Redirects are not followed, so the redirect response itself reaches onResponse.
                 followRedirectInternal = false
                 // The timeout limits only the connect phase.
-                timeout_connect = timeout
+                timeout_connect = timeout.toLong()
             })?.enqueue(object : Callback<String> {
                 override fun onFailure(call: Call<String>, t: Throwable) {
                     callBackForFetchScheme?.a(t);
@@ -72,14 +72,14 @@ class ZlinkNetwork : INetwork {
                     try {
                         // Stays empty when no header matches.
                         var location = "";
-                        for (head in response.c()) {
+                        for (head in response.headers()) {
                             // Lowercasing makes the match case-insensitive; the first match wins.
                             if (head.a().lowercase(Locale.getDefault()) == "location") {
                                 location = head.b()
                                 break
                             }
                         }
-                        callBackForFetchScheme?.a(response.b(), location)
+                        callBackForFetchScheme?.a(response.code(), location)
                     } catch (t: Throwable) {
                         // Errors here are only logged, and the callback is not invoked.
                         t.localizedMessage?.let { BLog.e("ZlinkNetwork", it) }

@@ -157,10 +157,10 @@ class DramaPublishActivity : DreaminaActivity() {
         val durationMs = elapsedSince(startTimeMs)
         ShortDramaTechReportHelper.reportPublishHandoffStage(
             stage = "native_publish_arrive",
-            result = "success",
-            durationMs = durationMs,
+            status = "success",
+            costMs = durationMs,
             caller = intent?.getStringExtra("drama_publish_caller").orEmpty(),
-            reportParams = params
+            params = params
         )
     }
 }
