@@ -18,6 +18,9 @@ internal class AgentAssetPickerSelection {
      */
     private var libraryKey = MaterialLibraryScope.buildCacheKey()
 
+    // The preview of a selected asset: true when a file preview took it over.
+    fun interceptAssetPreview(fragment: Fragment, media: MediaResource): Boolean = previewFile(fragment, media)
+
     fun previewFile(
         fragment: Fragment,
         media: MediaResource

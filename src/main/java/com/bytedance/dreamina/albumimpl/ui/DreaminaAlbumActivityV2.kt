@@ -102,8 +102,8 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
             root.applyPadding(topInset, navBarInsets.bottom)
             getViewModel().sendIntent(
                 DreaminaAlbumIntent.UpdateSystemBarStatus(
-                    topInset = topInset,
-                    bottomInset = navBarInsets.bottom
+                    statusBarHeight = topInset,
+                    navigateBarHeight = navBarInsets.bottom
                 )
             )
 
@@ -176,9 +176,9 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
             processors
         )
         productConfirmation = AgentAssetPickerConfirmation(
-            viewModel = getViewModel(),
-            fragmentManager = supportFragmentManager,
-            isActivityAlive = { !isFinishing && !isDestroyed }
+            album = getViewModel(),
+            fragments = supportFragmentManager,
+            isActive = { !isFinishing && !isDestroyed }
         )
 
         subscribeEvent(getViewModel(), DreaminaAlbumEvent.CommitMedias::class.java) {
@@ -214,7 +214,7 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
     }
 
     private suspend fun commitSelection(processorManager: MediaProcessorManager) {
-        val state = getViewModel().getState()
+        val state = getViewModel().uiState
         // With onlySelectCurSourceType, only media from the current page type is committed.
         val selectedForCommit = if (state.albumConfig.onlySelectCurSourceType) {
             state.selectedMedia.filter { it.source == state.currentPageType }
@@ -277,7 +277,7 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
     }
 
     suspend fun handleSaveLatestUseMedias() {
-        val finalState = getViewModel().getState()
+        val finalState = getViewModel().uiState
         // When recent media is disabled, nothing is saved.
         if (!finalState.albumConfig.showLatestUsedMedia) {
             return
@@ -362,7 +362,7 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
     override fun onBackPressed() {
         // A back press first closes the category panel. Only the next press clears the selection
         // and exits, and the cancel callback follows super.onBackPressed.
-        if (getViewModel().getState().categoryVisible) {
+        if (getViewModel().uiState.categoryVisible) {
             getViewModel().sendIntent(DreaminaAlbumIntent.SetCategoryVisible(false))
             return
         }

@@ -51,7 +51,7 @@ class DreaminaAlbumViewModel(
                 setState { copy(assetLibraryExperience = uiIntent.experience) }
             }
             is DreaminaAlbumIntent.Init -> {
-                setState { copy(albumConfig = uiIntent.config) }
+                setState { copy(albumConfig = uiIntent.albumConfig) }
                 // Runs after albumConfig is set, because it reads showLatestUsedMedia and the data
                 // source configs.
                 updateLatestUsedMedia()
@@ -80,7 +80,7 @@ class DreaminaAlbumViewModel(
             }
 
             is DreaminaAlbumIntent.UpdateSystemBarStatus -> {
-                setState { copy(systemBarStatus = uiIntent.status) }
+                setState(UpdateSystemBarStatusState(uiIntent))
             }
             is DreaminaAlbumIntent.SetMultiChooseEnable -> {
                 setState { copy(multiChooseEnable = uiIntent.enable) }
@@ -116,11 +116,11 @@ class DreaminaAlbumViewModel(
             }
 
             is DreaminaAlbumIntent.UpdateCategories -> {
-                setState { copy(categories = uiIntent.categories) }
+                setState { copy(categories = categories + (uiIntent.type to uiIntent.categories)) }
             }
 
             is DreaminaAlbumIntent.SetCategory -> {
-                setState { copy(category = uiIntent.category) }
+                setState { copy(curCategory = curCategory + (uiIntent.type to uiIntent.category)) }
             }
             is DreaminaAlbumIntent.SetLatestUsedVisible -> {
                 setState { copy(latestUsedVisible = uiIntent.visible) }
@@ -129,14 +129,14 @@ class DreaminaAlbumViewModel(
                 setState { copy(canSliding = uiIntent.canSliding) }
             }
             is DreaminaAlbumIntent.UpdateRecycleViewY -> {
-                setState { copy(recycleViewY = uiIntent.y) }
+                setState { copy(recyclerViewY = uiIntent.y) }
             }
             is DreaminaAlbumIntent.RemoveSelectedMedia -> {
                 // List minus removes only the first matching entry.
                 setState { copy(selectedMedia = selectedMedia - uiIntent.media) }
             }
             is DreaminaAlbumIntent.UpdateMediaSelectList -> {
-                setState { copy(selectedMedia = uiIntent.medias) }
+                setState { copy(selectedMedia = uiIntent.mediaList) }
             }
             DreaminaAlbumIntent.ClearSelectedMedia -> {
                 // 清空所有选择
@@ -151,20 +151,20 @@ class DreaminaAlbumViewModel(
             }
 
             is DreaminaAlbumIntent.PreviewImage -> {
-                setState { copy(previewMedias = listOf(uiIntent.media), previewIndex = 0) }
+                setState { copy(previewMedias = listOf(uiIntent.media), previewInitialIndex = 0) }
                 sendEvent(
                     DreaminaAlbumEvent.NavigateToImagePreview(uiIntent.media)
                 )
             }
 
             is DreaminaAlbumIntent.PreviewVideo -> {
-                setState { copy(previewMedias = listOf(uiIntent.media), previewIndex = 0) }
+                setState { copy(previewMedias = listOf(uiIntent.media), previewInitialIndex = 0) }
                 sendEvent(
                     DreaminaAlbumEvent.NavigateToVideoPreview(uiIntent.media)
                 )
             }
             is DreaminaAlbumIntent.EnterPreview -> {
-                setState { copy(previewMedias = uiIntent.medias, previewIndex = uiIntent.index) }
+                setState(SetEnterPreviewState(uiIntent))
                 // index must lie within medias, or the list access throws.
                 sendEvent(
                     DreaminaAlbumEvent.NavigateToPreview(
@@ -174,7 +174,7 @@ class DreaminaAlbumViewModel(
             }
 
             is DreaminaAlbumIntent.InitPreview -> {
-                setState { copy(previewMedias = uiIntent.medias, previewIndex = uiIntent.index) }
+                setState(SetInitPreviewState(uiIntent))
             }
 
 
@@ -216,7 +216,7 @@ class DreaminaAlbumViewModel(
             // Duplicate media types and source types across configs are queried once.
             val types = configs.map { it.albumMediaType }.toSet()
             val sources = configs.map { it.sourceType }.toSet()
-            val latestUsedMedia = repository.getMediaList(
+            val latestUsedMedia = repository.getLatestUsedMedia(
                 types,
                 sources
             )

@@ -14,7 +14,7 @@ class SetInitPreviewState(private val intent: DreaminaAlbumIntent) :
         // Previous and current page type are set to the same value, so both start out equal.
         return state.copy(
             currentPageType = (intent as DreaminaAlbumIntent.InitPreview).currentPageType,
-            previousPageType = (intent as DreaminaAlbumIntent.InitPreview).currentPageType,
+            prePageType = (intent as DreaminaAlbumIntent.InitPreview).currentPageType,
             albumConfig = newConfig,
             selectedMedia = newSelected,
             previewMedias = previewList,

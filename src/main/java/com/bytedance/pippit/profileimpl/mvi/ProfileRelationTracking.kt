@@ -16,7 +16,7 @@ internal object ProfileRelationTracking {
     private fun reportRelationPage(action: String, currentTab: ProfileRelationTab, initialTab: ProfileRelationTab) {
         RelationshipPageReporter(
             action = action,
-            tab = when (currentTab) {
+            currentCategory = when (currentTab) {
                 ProfileRelationTab.FOLLOWING -> "follow"
                 ProfileRelationTab.FOLLOWERS -> "fan"
             },

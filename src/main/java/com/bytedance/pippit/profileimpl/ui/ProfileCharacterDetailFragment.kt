@@ -13,7 +13,7 @@ internal fun EditableRoleInfo.toRoleSnapshot(): ProfileCharacterDetailSnapshot {
         name = name,
         avatarUrl = avatarUrl,
         isPublic = isPublic,
-        isMyPerson = isMyPersonCharacter,
+        isRealPersonCharacter = isMyPersonCharacter,
     )
 }
 
@@ -27,6 +27,6 @@ internal fun ProfileCharacter.toCharacterSnapshot(): ProfileCharacterDetailSnaps
         name = name,
         avatarUrl = avatarUrl,
         isPublic = isPublic,
-        isMyPerson = isRealPersonCharacter,
+        isRealPersonCharacter = isRealPersonCharacter,
     )
 }

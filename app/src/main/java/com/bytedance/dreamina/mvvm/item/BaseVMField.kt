@@ -16,6 +16,12 @@ class BaseVMField<T> {
         liveData.setValue(value!!)
     }
 
+    // The same value in property form; the accessors take other JVM names beside getValue/setValue.
+    @Suppress("UNCHECKED_CAST")
+    var value: T?
+        @JvmName("currentValue") get() = getValue()
+        @JvmName("updateValue") set(newValue) = setValue(newValue as T)
+
     /**
      * With isDistinct false the observer is registered unchanged; otherwise it is wrapped by
      * DiffObserver first.

@@ -10,7 +10,7 @@ import com.mimenix.ui.mvi.MviUiState
  * Defaults give the first frame: LOADING, no character, no works, hasMore false, owner scope and
  * drama works. filteredWorkCount is text, starting at "0".
  */
-internal data class ProfileCharacterDetailUiState(
+data class ProfileCharacterDetailUiState(
     val isOwner: Boolean = false,
     val targetSecUid: String? = null,
     val authorId: String = "",

@@ -26,3 +26,23 @@ fun showLottie(modifier: Modifier, animJsonStr: String, isPlaying: Boolean, loop
         modifier = modifier
     )
 }
+
+/**
+ * Plays the animation given as JSON text as soon as it is parsed, iterations times; zero or less
+ * repeats it for as long as it is shown.
+ */
+@Composable
+fun lottieAnimation(modifier: Modifier, animJsonStr: String, iterations: Long) {
+    val composition by rememberLottieComposition(
+        spec = LottieCompositionSpec.JsonString(animJsonStr)
+    )
+    val progress by animateLottieCompositionAsState(
+        composition = composition,
+        iterations = if (iterations <= 0L) LottieConstants.IterateForever else iterations.toInt()
+    )
+    LottieAnimation(
+        composition = composition,
+        progress = { progress },
+        modifier = modifier
+    )
+}

@@ -58,7 +58,7 @@ class MediaSelectedFragment : BaseScopeFragment(), MviView {
      * of building new ones for every update.
      */
     var cachedItemVMs = LinkedHashMap<String, BottomSelectedMediaItemVM>()
-    var agentAssetPickerSelection = AgentAssetPickerSelection()
+    internal var agentAssetPickerSelection = AgentAssetPickerSelection()
     lateinit var rvSelectedMedia: RecyclerView
     lateinit var btnNext: DreaminaBasicButtonBase
     lateinit var tvSelectTips: TextView
@@ -85,12 +85,12 @@ class MediaSelectedFragment : BaseScopeFragment(), MviView {
             val dataList = selectMediaList.map { media ->
                 cachedItemVMs.getOrPut(media.id) {
                     BottomSelectedMediaItemVM(
-                        remove = { res ->
+                        onItemDeleteCallback = { res ->
                             activityViewModel.sendIntent(
                                 DreaminaAlbumIntent.RemoveSelectedMedia(res)
                             )
                         },
-                        showPreview = {t ->
+                        onItemClickCallback = {t ->
                             if (!agentAssetPickerSelection.checkAssetSelection(this, activityViewModel)) {
                                 return@BottomSelectedMediaItemVM
                             }
@@ -115,14 +115,14 @@ class MediaSelectedFragment : BaseScopeFragment(), MviView {
                     bindResource(media)
                 }
             } + selectProductList.map { product ->
-                BottomSelectedProductItemVM(product, onRemove = { productId ->
+                BottomSelectedProductItemVM(product, onDelete = { productId ->
                     activityViewModel.sendIntent(DreaminaAlbumIntent.RemoveSelectedProduct(productId))
                 })
             }
 
             // Media items come first and product items follow, so list positions past
             // selectedMedia.size are products.
-            vmList.sendIntent(CommonVMListIntent.UpdateData(mode = UpdateMode.ALL, data = dataList))
+            vmList.sendIntent(CommonVMListIntent.UpdateData(updateMode = UpdateMode.ALL, vmList = dataList))
             // 新增时滚动到底部
             if (totalCount > originMediaCount) { // 只有在选择图片数量大于原始数量的时候滚动到底部
                 vmList.sendIntent(CommonVMListIntent.ScrollToBottom(true))
@@ -225,7 +225,7 @@ class MediaSelectedFragment : BaseScopeFragment(), MviView {
                 "all"
             }
         }
-        MyAssetPageReporter(clickType, assetType, tabName = tabName, fromPage = fromPage, enterFrom = enterFrom).report()
+        MyAssetPageReporter(clickType, assetType, tabName = tabName, pageFrom = fromPage, enterFrom = enterFrom).report()
     }
 
     fun setNextButtonStyle(enable: Boolean) {

@@ -188,7 +188,7 @@ class DreaminaAlbumFragment : BaseScopeFragment(), AlbumExternalSelectionHost, M
       action,
       "all",
       tabName = extraParam.tabName ?: "",
-      fromPage = extraParam.fromPage ?: "",
+      pageFrom = extraParam.fromPage ?: "",
       enterFrom = extraParam.enterFrom ?: ""
     ).report()
   }

@@ -48,7 +48,7 @@ open class LocalMediaPagerFragment : BaseScopeFragment(), MviView {
     private val localViewModel by viewModel<LocalMediaPagerViewModel>()
     private val albumViewModel by activityViewModel<DreaminaAlbumViewModel>()
 
-    private val storage by lazy { ReleaseSP.getStorage() }
+    private val storage by lazy { ReleaseSP.storage }
     private lateinit var tabView: ComposeView
     private lateinit var bannerView: ComposeView
     private var bannerGroup: ViewGroup? = null
@@ -133,9 +133,9 @@ open class LocalMediaPagerFragment : BaseScopeFragment(), MviView {
             DreaminaTheme {
                 if (isAssetMode()) {
                     AlbumHistoryAssetTabView(
-                        localMediaPagerViewModel = localViewModel,
+                        pagerViewModel = localViewModel,
                         dreaminaAlbumViewModel = albumViewModel,
-                        onBtnClick = ::toggleAssetSelectMode
+                        onSelectClick = ::toggleAssetSelectMode
                     )
                 } else {
                     AlbumCustomTabView(localViewModel)
@@ -196,7 +196,7 @@ open class LocalMediaPagerFragment : BaseScopeFragment(), MviView {
                             // Closing stores Int.MAX_VALUE, so any non-negative limit is reached
                             // and the banner stays hidden. A negative limit still shows it.
                             TopTipsBanner(
-                                text = cfg.showText,
+                                showText = cfg.showText,
                                 onCloseClick = {
                                     storage.putInt(cfg.configKey, Int.MAX_VALUE)
                                     bannerGroup?.hide()

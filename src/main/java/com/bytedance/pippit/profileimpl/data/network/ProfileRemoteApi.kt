@@ -54,7 +54,7 @@ fun mapFollowRelations(
             targetUid = targetUid,
             relationState = requireRelationState(
                 value = relation.relationStatus,
-                fieldName = "relations[$index].relation_status",
+                field = "relations[$index].relation_status",
             ),
         )
     }

@@ -80,9 +80,9 @@ class AgentThread(
     private val runOperations = AgentRunOperations(
         threadId = threadId,
         apiClient = apiClient,
-        model = threadModel,
+        threadModel = threadModel,
         scope = scope,
-        onCanceled = ::disposeRunObserver
+        onTerminalRun = ::disposeRunObserver
     )
     private val refreshMutex: Mutex = Mutex()
     private var defaultRunState: RunState = RunState.UNSPECIFIED
@@ -498,9 +498,9 @@ class AgentThread(
                 threadModel.mergeThreadSnapshot(
                     title = thread.title,
                     runStates = restoredRunStates,
-                    messagesByRunId = messagesByRunId,
-                    activeRunIds = activeRunIds,
-                    restoreRevisions = messageRevisions
+                    runMessages = messagesByRunId,
+                    streamingRunIds = activeRunIds,
+                    messageRevisionsAtRequest = messageRevisions
                 )
                 trimRecentRuns()
                 KMPLog.info(
@@ -640,8 +640,8 @@ class AgentThread(
                 // Uses the NetworkError code when present, otherwise -3.
                 val error = result.exceptionOrNull() as? NetworkError
                 return SendMessageResult(
-                    code = error?.code ?: -3,
-                    message = error?.message ?: result.exceptionOrNull()?.message
+                    errorCode = error?.code ?: -3,
+                    errorMsg = error?.message ?: result.exceptionOrNull()?.message
                 )
             }
             if (!synchronized(lock) { isClosed }) {

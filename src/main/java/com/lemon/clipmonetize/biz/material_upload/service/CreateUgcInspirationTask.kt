@@ -104,7 +104,7 @@ class CreateUgcInspirationTask(
             when (params.materialType) {
                 is MaterialType.Video -> {
                     val uploadTask = VodUploadTask(
-                        params = VodUploadParams(params.filePath, params.fileType),
+                        uploadParams = VodUploadParams(params.filePath, params.fileType),
                         vodUploadRepository = vodUploadRepository
                     )
                     
@@ -140,7 +140,7 @@ class CreateUgcInspirationTask(
                 
                 is MaterialType.Image -> {
                     val uploadTask = ImageXUploadTask(
-                        params = ImageXUploadParams(params.filePath),
+                        uploadParams = ImageXUploadParams(params.filePath),
                         vodUploadRepository = vodUploadRepository
                     )
                     val uploadResult = uploadTask.upload()

@@ -96,7 +96,7 @@ class ThreadManager(private val config: AgUiConfig) : IThreadManager {
      * Sync messages from AgentThread
      */
     internal fun syncMessages() {
-        messagesFlow.value = agentThread().getAllMessages()
+        messagesFlow.value = agentThread().allMessages
     }
     
     /**
@@ -168,7 +168,7 @@ class ThreadManager(private val config: AgUiConfig) : IThreadManager {
     internal fun syncRunStates() {
         // Copied into a fresh list, so the emitted value is detached from the list getRunStates
         // returns.
-        runStatesFlow.value = mutableListOf<BriefRunState>().apply { addAll(agentThread().getRunStates()) }
+        runStatesFlow.value = mutableListOf<BriefRunState>().apply { addAll(agentThread().runStates) }
     }
     
     /**

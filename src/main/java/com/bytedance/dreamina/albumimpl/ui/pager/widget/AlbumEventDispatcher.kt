@@ -203,9 +203,9 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
         val assetType: String =  assetSubTab ?: if (resource.isVideo) "video" else if (resource.isImage) "image" else "all"
         MyAssetPageReporter(
             action = action,
-            assetType = assetType,
+            subTab = assetType,
             tabName = tabName,
-            fromPage = fromPage,
+            pageFrom = fromPage,
             enterFrom = enterFrom,
         ).report()
     }

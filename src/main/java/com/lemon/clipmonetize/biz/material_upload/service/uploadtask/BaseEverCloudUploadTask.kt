@@ -48,7 +48,7 @@ abstract class BaseEverCloudUploadTask<T>(
     suspend fun uploadToVod(): VodUploadedData {
         return coroutineScope {
             val vodUploadTask = VodUploadTask(
-                vodUploadParams = VodUploadParams(uploadParams.filePath, uploadParams.fileType),
+                uploadParams = VodUploadParams(uploadParams.filePath, uploadParams.fileType),
                 vodUploadRepository = vodUploadRepository
             )
             val progressJob = launch {

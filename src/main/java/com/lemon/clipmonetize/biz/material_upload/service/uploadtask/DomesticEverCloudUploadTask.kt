@@ -50,8 +50,8 @@ class DomesticEverCloudUploadTask(
             // check finishes.
             SecurityCheckTask(
                 materialType = MaterialType.fromValue(uploadParams.fileType.value),
-                securityCheckTaskParams = SecurityCheckTaskParams(taskType, vodInfo),
-                repository = securityCheckRepository,
+                params = SecurityCheckTaskParams(taskType, vodInfo),
+                securityCheckRepository = securityCheckRepository,
                 cacheRepository = cacheRepository
             ).execute()
         }
