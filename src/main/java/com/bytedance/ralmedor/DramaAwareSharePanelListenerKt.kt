@@ -25,9 +25,9 @@ internal fun Producer.buildSharePayload(): DramaDouyinSharePayload? {
             // A non-blank renderTaskId wins as the publish key. A blank one falls back to a key
             // derived from the params.
             DramaDouyinSharePayload(
-                params = result.params,
-                derivedPublishKey = renderTaskId.takeIf { it.isNotBlank() }
-                    ?: DramaDouyinSharePayload.derivePublishKey(result.params)
+                launchParams = result.params,
+                publishKey = renderTaskId.takeIf { it.isNotBlank() }
+                    ?: DramaDouyinSharePayload.buildDefaultPublishKey(result.params)
             )
         }
 
@@ -43,7 +43,7 @@ internal fun publishProducerAfterDouyinShare(
     val payload = producer.buildSharePayload()
     if (payload != null) {
         DramaDouyinShareSyncPublisher.publishAfterUserConfirmed(
-            lifecycleOwner = lifecycleOwner,
+            owner = lifecycleOwner,
             payload = payload
         ) { result ->
             if (result.success) {
@@ -64,12 +64,12 @@ internal fun publishProducerAfterDouyinShare(
 
     // Generic path. resultId becomes the cover only when positive, so 0 gives null.
     AnchorSyncPublishUgc.publishProducerAfterDouyinShare(
-        lifecycleOwner = lifecycleOwner,
-        ugcInspiration = producer.ugcInspirationInfo,
-        reportParams = producer.reportParams ?: emptyMap(),
-        ugcType = "video",
-        coverImageUri = producer.resultId.takeIf { it > 0 }?.toString(),
-        entryId = entryId,
-        content = producer.title
+        owner = lifecycleOwner,
+        ugcInspirationInfo = producer.ugcInspirationInfo,
+        rawReportEventInfo = producer.reportParams ?: emptyMap(),
+        itemType = "video",
+        fallbackItemId = producer.resultId.takeIf { it > 0 }?.toString(),
+        templateInfo = entryId,
+        titleOverride = producer.title
     ) { _, _, _ -> }
 }

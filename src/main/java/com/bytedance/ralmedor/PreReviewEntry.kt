@@ -53,7 +53,7 @@ object PreReviewEntry {
      * generate_mode "image_gen" gives true whatever else is set.
      */
     private fun supportsScene(
-        reportParams: Map<String, Any>?,
+        reportParams: Map<String, Any?>?,
         scene: String?,
         taskType: String?
     ): Boolean {
@@ -92,14 +92,14 @@ object PreReviewEntry {
         componentId: String?,
         offsetMs: Long,
         url: String?,
-        reportParams: Map<String, Any>?
+        reportParams: Map<String, Any?>?
     ) {
         PreReviewRouter.openPreReview(
             context,
             componentId,
             offsetMs,
             url,
-            vipBusinessExtraParams = VipBusinessExtraParams.fromMap(reportParams)?.toJsonObject(),
+            businessExtra = VipBusinessExtraParams.fromMap(reportParams)?.toJsonObject(),
         )
     }
 
@@ -107,7 +107,7 @@ object PreReviewEntry {
         actions: List<AgentImageInfo.Action>,
         assetId: String?,
         model: String?,
-        reportParams: Map<String, Any>?,
+        reportParams: Map<String, Any?>?,
         scene: String?,
         taskType: String?
     ): List<AgentImageInfo.Action> {
@@ -117,12 +117,12 @@ object PreReviewEntry {
         if (assetId.isNullOrBlank()) return cleanActions
         if (!supportsScene(reportParams, scene, taskType)) return cleanActions
         // A model with no configured benefit gets no pre_review action.
-        val config = (obtainConfig(PreReviewConfigSettings::class) as PreReviewConfig).findBenefit(model)
+        val config = (obtainConfig(PreReviewConfigSettings::class) as PreReviewConfig).findBenefit(model.orEmpty())
             ?: return cleanActions
 
         return cleanActions + AgentImageInfo.Action(
             key = "pre_review",
-            name = "",
+            iconUrl = "",
             text = "预审核",
             false,
             resourceType = config.resourceType?.trim(),

@@ -14,20 +14,19 @@ fun ProducerDownloadManager.reportProducerExport(
     params: VideoReportParams,
     failReason: String
 ) {
-    val pageFrom = params.reportContext.pageFrom
     val totalCost = System.currentTimeMillis() - params.startTime
     val extra = params.extraReportParams?.filterKeys { it !in excludedReportKeys }
     reportExportStatus(
         info = ProducerDownloadManager.ProducerExportInfo(
-            exportType = "video",
-            errorMsg = failReason,
+            type = "video",
+            status = "fail",
             url = downloadUrl,
-            pageFrom = pageFrom,
+            exportId = params.baseParams.exportId,
             totalCost = totalCost,
             failReason = failReason,
-            extra = extra
+            extraReportParams = extra
         ),
-        pageShowTime = params.reportContext.pageShowTime
+        extraJson = params.baseParams.videoExtra
     )
 }
 
@@ -81,14 +80,14 @@ fun ProducerDownloadManager.reportImageDownload(
     val totalCost = System.currentTimeMillis() - startTime
     reportExportStatusTech(
         info = ProducerDownloadManager.ProducerExportInfo(
-            exportType = "image",
-            errorMsg = failReason,
+            type = "image",
+            status = "fail",
             url = downloadUrl,
             pageFrom = pageFrom,
             totalCost = totalCost,
             failReason = failReason
         ),
-        extraParams = params.extra
+        reportParamsJson = params.extra
     )
 }
 

@@ -130,7 +130,7 @@ class ProducerDraftPreviewComposition(
         val owner = fragment.viewLifecycleOwner
         collectJob = owner.lifecycleScope.launch {
             fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.playerState.map { it.width to it.height }.distinctUntilChanged().collect {
+                viewModel.state.map { it.width to it.height }.distinctUntilChanged().collect {
                     // A new player size relayouts when idle. During a transition only the frame is
                     // reapplied, so the media is resized without breaking the animation.
                     if (activeTransition == null) onStateChanged(targetState) else currentFrame?.let(::applyFrame)
@@ -154,7 +154,7 @@ class ProducerDraftPreviewComposition(
         if (state is ImageViewerAccessoryLayoutState.Collapsed) updateTransitionTarget(state)
         // While the IME is (about to be) animating, the insets callback drives the layout change
         val waitForIme = if (state is ImageViewerAccessoryLayoutState.Active && targetState is ImageViewerAccessoryLayoutState.Collapsed) {
-            state.imePending || imeAnimating
+            state.awaitsImeAnimation || imeAnimating
         } else if (state is ImageViewerAccessoryLayoutState.Collapsed && targetState is ImageViewerAccessoryLayoutState.Active) {
             // A collapse while the IME is showing waits for its hide animation, which drives the
             // layout.
@@ -246,7 +246,7 @@ class ProducerDraftPreviewComposition(
         // example, 900 against 800 gives 100. The reserved height drops the system bottom inset,
         // clamped at 0, and adds imeMod.
         val imeMod = max(imeHeight - active.imeBottomPx, 0)
-        return active.copy(max(active.bottomReservedHeightPx - active.systemBottomInsetPx, 0) + imeMod, imeHeight, imeMod, imePending = false)
+        return active.copy(max(active.bottomReservedHeightPx - active.systemBottomInsetPx, 0) + imeMod, imeHeight, imeMod, awaitsImeAnimation = false)
     }
 
     private fun layoutBottomPanel() {
@@ -385,7 +385,7 @@ class ProducerDraftPreviewComposition(
     }
 
     private fun sizeMediaContainer(width: Int, height: Int) {
-        val state = viewModel.uiState.value
+        val state = viewModel.currentState
         val aspect = if (state.width > 0 && state.height > 0) state.width.toFloat() / state.height else 9f / 16f
         // The media is fit inside the frame at its aspect ratio, 9:16 when the size is unknown,
         // and is at least 1 px. A 1080 by 1500 frame at 9:16 gives 843 by 1500.

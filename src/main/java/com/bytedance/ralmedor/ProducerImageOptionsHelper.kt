@@ -71,14 +71,14 @@ fun setProducerImageOptions(
     // Remix limits are applied before the pre-review action is appended, so only the base actions
     // can be disabled by the duration check.
     val actions = PreReviewEntry.appendPreReviewAction(
-        baseActions = ProductTrimVideoActionHelper.logImageActions(baseActions, producer,  imageUri ?: pageExtra).map {
+        actions = ProductTrimVideoActionHelper.logImageActions(baseActions, producer,  imageUri ?: pageExtra).map {
             it.applyRemixAction(remixEditDelegate, durationMs)
        },
-        resourceId = agentImageInfo?.pippitAssetId,
-        resourceType = agentImageInfo?.type?.value,
+        assetId = agentImageInfo?.pippitAssetId,
+        model = agentImageInfo?.type?.value,
         reportParams = agentImageInfo?.reportParams,
-        editType = agentImageInfo?.shareInfo?.get("editType") as? String,
-        inspirationType = agentImageInfo?.ugcInspirationInfo?.inspirationType
+        scene = agentImageInfo?.shareInfo?.get("editType") as? String,
+        taskType = agentImageInfo?.ugcInspirationInfo?.inspirationType
     )
 
 

@@ -11,18 +11,18 @@ internal fun Producer.toAgentImageInfo(): AgentImageInfo {
     originalPreviewItem?.let { return it }
     val resolvedPippitAssetId = resolvePippitAssetId()
     return AgentImageInfo(
-        tasksCommitId = renderTaskId,
+        id = renderTaskId,
         materialId = materialId,
-        materialType = MaterialType.VIDEO,
-        generatorSpaceId = assetId,
-        previewUrl = previewUrl.ifEmpty { downloadUrl },
-        imageUrl = downloadUrl,
-        posterUrl = coverUrl,
-        thumbUrls = coverUrl,
-        reportParam = reportParams,
+        type = MaterialType.VIDEO,
+        assetId = assetId,
+        url = previewUrl.ifEmpty { downloadUrl },
+        downloadUrl = downloadUrl,
+        coverUrl = coverUrl,
+        thumbUrl = coverUrl,
+        reportParams = reportParams,
         shareInfo = shareInfo?.toMap(),
-        width = width,
-        height = height,
+        width = width.toDouble(),
+        height = height.toDouble(),
         ugcInspirationInfo = ugcInspirationInfo,
         artifact = artifact,
         pippitAssetId = resolvedPippitAssetId

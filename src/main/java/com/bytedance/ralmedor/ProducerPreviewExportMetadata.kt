@@ -65,24 +65,24 @@ internal fun buildExportMetadata(producer: Producer, uid: String): String? {
     // passed on as null.
     val anchorList = buildList {
         if (editType.isNotBlank()) {
-            add(AnchorInfoItem(id = editType, name = editType))
+            add(AnchorInfoItem(id = editType, type = editType))
         }
         UGShareHelper.buildAnchorInfoItem(
-            artifactId = producer.shareInfo?.artifactId,
+            itemId = producer.shareInfo?.artifactId,
             shareExtra = producer.shareInfo?.shareExtra,
-            reportShareExtra = producer.shareExtra
+            type = producer.shareExtra
         )?.let(::add)
     }
     // Any exception during serialization or merging makes the whole result null rather than
     // partial.
     return runCatching {
         val metaData = ExportMetaData(
-            metaDataInfo = MetaDataInfo(
+            data = MetaDataInfo(
                 os = "android",
                 videoId = "",
                 product = "ralmedor_app",
                 editType = editType,
-                appVersion = getAppProperty().appVersion,
+                appVersion = getAppProperty().appVersionName,
                 generateId = generateId,
                 generateVersion = generateVersion,
                 uid = uid
@@ -93,7 +93,7 @@ internal fun buildExportMetadata(producer: Producer, uid: String): String? {
             UGShareAPI.getRecommendMetaData(
                 generateId = generateId,
                 templateId = templateInfo,
-                anchorList = anchorList.takeIf(List<AnchorInfoItem>::isNotEmpty)
+                anchorInfoItems = anchorList.takeIf(List<AnchorInfoItem>::isNotEmpty)
             )
         ).toString()
     }.getOrNull()
@@ -110,14 +110,14 @@ internal fun buildAigcMetadata(
     return runCatching {
         Gson().toJson(
             AIGCExportMetaData(
-                aIGCLabelType = "1",
+                label = "1",
                 contentProducer = AIGC_LOCAL_CONTENT_ID,
-                propagateID = if (reportSessionScoped) {
+                propagateId = if (reportSessionScoped) {
                     "${producer.renderTaskId}_${System.currentTimeMillis()}"
                 } else {
                     "${producer.renderTaskId}_${contentKey.hashCode().toLong() and 0xFFFFFFFFL}"
                 },
-                publishContentProducer = AIGC_LOCAL_PRODUCER_ID
+                contentPropagator = AIGC_LOCAL_PRODUCER_ID
             )
         )
     }.getOrNull()
@@ -133,7 +133,7 @@ internal fun buildEditedExportRequest(
     val publishTechConfig: UgcPublishTechConfig = obtainConfig(UgcPublishTechConfigSetting::class)
     // A bitrate is passed only when compression is enabled. Null leaves the bitrate unchanged.
     val publishCompressBitrate = if (publishTechConfig.enableCompress) {
-        publishTechConfig.compressBitrate
+        publishTechConfig.compressMaxBitrate
     } else {
         null
     }
@@ -173,8 +173,8 @@ internal fun saveEditedPreview(
     if (session == null) {
         if (isSave) {
             PreviewSaveTaskStatusManager.markFailed(
-                taskToken = execution.saveTaskToken,
-                message = "editor session unavailable"
+                token = execution.saveTaskToken,
+                errorMessage = "editor session unavailable"
             )
         }
         execution.publishTaskToken

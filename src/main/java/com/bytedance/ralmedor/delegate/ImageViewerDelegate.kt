@@ -25,20 +25,20 @@ class ImageViewerDelegate(activity: AppCompatActivity) : BaseImageDelegate(activ
     private var fragmentContainer: View? = null
 
     override fun refresh() {
-        val logTag = config?.logTag ?: "ImageViewerDelegate"
+        val logTag = getConfig()?.logTag ?: "ImageViewerDelegate"
         BLog.debug(logTag, "Transition completed for single fragment mode")
         // Once the transition ends, selects config.position (0 without a config) together with the
         // current selected info index.
-        imageModel.updateItemSelection(config?.position ?: 0, imageModel.getSelectedInfoIndex())
+        getImageModel().updateItemSelection(getConfig()?.position ?: 0, getImageModel().getSelectedInfoIndex())
     }
 
     override fun getPageType(): Int {
         // Any exception from the image model is logged and reported as page type 0 instead of
         // being thrown.
         return try {
-            imageModel.getSelectedIndex()
+            getImageModel().selectedIndex
         } catch (e: Exception) {
-            val logTag = config?.logTag ?: "ImageViewerDelegate"
+            val logTag = getConfig()?.logTag ?: "ImageViewerDelegate"
             BLog.warn(logTag, "Failed to access pagerViewModel: ${e.message}")
             0
         }
@@ -49,7 +49,7 @@ class ImageViewerDelegate(activity: AppCompatActivity) : BaseImageDelegate(activ
         // setupLayout may finish the host and return early; the index and visibility below are
         // still applied afterwards.
         setupLayout(config)
-        imageModel.setSelectedIndex(config.position)  // 确保配置应用时初始化索引
+        getImageModel().selectedIndex = config.position  // 确保配置应用时初始化索引
         // With a transition the container starts INVISIBLE, and setVisibility shows it later.
         container.visibility = if (config.enableTransition) View.INVISIBLE else View.VISIBLE
         fragmentContainer = container
@@ -63,18 +63,18 @@ class ImageViewerDelegate(activity: AppCompatActivity) : BaseImageDelegate(activ
         val container = fragmentContainer ?: return
         if (container.visibility != visibility) {
             container.visibility = visibility
-            val logTag = config?.logTag ?: "ImageViewerDelegate"
+            val logTag = getConfig()?.logTag ?: "ImageViewerDelegate"
             BLog.info(logTag, "Fragment container visibility changed to: ${if (visibility == View.VISIBLE) "VISIBLE" else "INVISIBLE"}")
         }
     }
 
     override fun setImage(model: ProducerImage) {
-        BLog.debug(logTag, "ProducerImageModel changed in single fragment mode, size: ${model.items.size}")
-        val expectedIndex = config?.position ?: 0
+        BLog.debug(getLogTag(), "ProducerImageModel changed in single fragment mode, size: ${model.items.size}")
+        val expectedIndex = getConfig()?.position ?: 0
         // Writes only when the index has moved, so a new image model never shifts the selection
         // away from config.position.
-        if (imageModel.getSelectedIndex() != expectedIndex) {
-            imageModel.setSelectedIndex(expectedIndex)
+        if (getImageModel().selectedIndex != expectedIndex) {
+            getImageModel().selectedIndex = expectedIndex
         }
     }
 
@@ -106,14 +106,14 @@ class ImageViewerDelegate(activity: AppCompatActivity) : BaseImageDelegate(activ
         }
 
         // 对于单fragment模式，使用第一个图片项
-        val firstProducerImageItem = viewModel.imageState.value.items.firstOrNull()
+        val firstProducerImageItem = getImageModel().imageState.value.items.firstOrNull()
 
         if (firstProducerImageItem != null) {
             // 创建ProducerImageFragment（单个实例）
             val firstInfo = firstProducerImageItem.images.firstOrNull()
             // Only the first image of the first item sets the media type; otherwise it stays
             // empty.
-            val srcMediaType = if (firstInfo != null && isVideoImage(firstInfo)) {
+            val srcMediaType = if (firstInfo != null && firstInfo.isVideoImage) {
                 "challenge"
             } else {
                 ""

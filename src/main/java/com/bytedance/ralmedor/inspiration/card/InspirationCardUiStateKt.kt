@@ -20,7 +20,7 @@ import org.json.JSONObject
 private fun resolveStyleLabel(
     item: InspirationDetailItem,
     style: InspirationCardStyle,
-    kind: InspirationQuickCreateKind,
+    kind: InspirationQuickCreateKind?,
 ): String? = when (style) {
     InspirationCardStyle.PLAY -> getString(AppResources.string.cp_card_style_play)
     InspirationCardStyle.DRAMA -> getString(AppResources.string.cp_card_style_drama)
@@ -118,22 +118,22 @@ fun formatCount(count: Long): String {
 fun toReviewStatus(itemStatus: Int?): InspirationCardReviewStatus? = when (itemStatus) {
     7, 3 -> InspirationCardReviewStatus(
         text = "审核中",
-        isDarkOverlay = false,
+        showWarningIcon = false,
     )
 
     4 -> InspirationCardReviewStatus(
         text = "审核不通过",
-        isDarkOverlay = true,
+        showWarningIcon = true,
     )
 
     6 -> InspirationCardReviewStatus(
         text = "作品已下架",
-        isDarkOverlay = true,
+        showWarningIcon = true,
     )
 
     5 -> InspirationCardReviewStatus(
         text = "作品发布失败",
-        isDarkOverlay = true,
+        showWarningIcon = true,
     )
 
     else -> null
@@ -149,7 +149,7 @@ fun buildVideoState(
     val effectiveVideoUrl = videoUrl.takeIf { isVideo && !isProtected && !it.isNullOrBlank() }
     return InspirationCardVideoState(
         isPlayable = effectiveVideoUrl != null,
-        isShowBadge = isVideo && !isProtected,
+        showBadge = isVideo && !isProtected,
         videoUrl = effectiveVideoUrl,
     )
 }
@@ -247,7 +247,7 @@ fun InspirationDetailItem.toInspirationCardUiState(
             else -> getCoverAspectRatio(this).coerceIn(3f / 4f, 4f / 3f)
         },
         isVideo = videoState.isPlayable && hotspotState == null,
-        showVideoBadge = videoState.isShowBadge && hotspotState == null,
+        showVideoBadge = videoState.showBadge && hotspotState == null,
         videoUrl = if (hotspotState != null) null else videoState.videoUrl,
         videoPxHeight = if (skillMedia?.videoUrl != null) {
             // A skill video takes its shape from the showcase aspect ratio, so the item's own
@@ -272,9 +272,9 @@ fun InspirationDetailItem.toInspirationCardUiState(
         likeCountText = formatCount(interactInfo.likeCount),
         cardType = cardType,
         showAuthor = showAuthor,
-        cardTitle = buildCardTitle(this, cardType, showAuthor),
+        typeMetadataText = buildCardTitle(this, cardType, showAuthor),
         coverTags = if (materialPreview == null) buildCoverTags(this) else emptyList(),
-        cardStyle = cardStyle,
+        style = cardStyle,
         showLike = cardStyle == InspirationCardStyle.NORMAL ||
             cardStyle == InspirationCardStyle.VIDU_TEMPLATE ||
             cardStyle == InspirationCardStyle.PUBLISHED,
@@ -288,7 +288,7 @@ fun InspirationDetailItem.toInspirationCardUiState(
         materialPreview = materialPreview,
         quickCreateTitle = if (hotspotState != null) null else resolveStyleLabel(this, cardStyle, quickCreateKind),
         reviewStatus = reviewStatus,
-        hotspotState = hotspotState,
+        hotspot = hotspotState,
         allowAudioOnly = itemStatus != null &&
             videoState.isPlayable &&
             hotspotState == null &&
@@ -333,7 +333,7 @@ private fun resolveCoverUrl(item: InspirationDetailItem): String {
     return coverInfo?.compressedCoverImageURL?.takeIf(String::isNotBlank)
         ?: coverInfo?.coverImageURL?.takeIf(String::isNotBlank)
         ?: item.videoItem?.coverUrl?.takeIf(String::isNotBlank)
-        ?: item.imageItem?.url?.takeIf(String::isNotBlank)
+        ?: item.imageItem?.imageUrl?.takeIf(String::isNotBlank)
         ?: ""
 }
 
@@ -384,8 +384,8 @@ private fun buildMaterialPreview(
             // The cache key is attached only when the preview URL equals the trimmed uncompressed
             // cover URL and the key is not blank.
             return InspirationCardMaterialPreview(
-                imageUrl = previewUrl,
-                imageCacheKey = previewUrl
+                url = previewUrl,
+                decryptKey = previewUrl
                     .takeIf { it == material.materialCoverURL?.trim() }
                     ?.let { material.materialCoverURLKey?.trim()?.takeIf(String::isNotEmpty) },
             )

@@ -110,7 +110,7 @@ class ContentReportServiceImpl : IContentReportService {
                         // resubmit the same selection.
                         di?.dismiss()
                         com.bytedance.dreamina.ui.toast.SimpleStatusToast.showWithText(
-                            activityContext = activity,
+                            context = activity,
                             text = "举报成功！我们将尽快处理",
                             status = ToastStatus.SUCCEED
                         )
@@ -133,13 +133,13 @@ class ContentReportServiceImpl : IContentReportService {
         if (result.isSuccess) {
             dialog?.dismiss()
             SimpleStatusToast.showWithText(
-                activityContext = activity,
+                context = activity,
                 text = tip ?: "举报成功，我们会尽快处理",
                 status = ToastStatus.SUCCEED
             )
         } else {
             SimpleStatusToast.showWithText(
-                activityContext = activity,
+                context = activity,
                 text = tip ?: "举报失败，请检查网络或者稍后重试",
                 status = ToastStatus.ERROR
             )
