@@ -18,12 +18,12 @@ abstract class AsyncLoadDelegateFragment : DelegateFragment(), MviView {
 
     // Asks every async-load delegate to load; returns whether the fragment counts as loaded.
     open fun onLoad(caller: String): Boolean {
-        forEachDelegate { (it as? BaseAsyncLoadDelegate)?.load() }
+        forEachDelegate { (this as? BaseAsyncLoadDelegate)?.onPreload() }
         return true
     }
 
     fun loadIfNeeded(caller: String) {
-        if (viewModel.state.hasLoaded) return
+        if (viewModel.currentState.hasLoaded) return
         // A fragment not yet created or already destroyed skips loading without being marked
         // loaded.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
@@ -51,7 +51,7 @@ abstract class AsyncLoadDelegateFragment : DelegateFragment(), MviView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val mode = viewModel.state.loadMode
+        val mode = viewModel.currentState.loadMode
         BLog.info(logTag, "[onViewCreated] loadMode=$mode")
         when (mode) {
             is LoadMode.Immediately -> loadIfNeeded(mode.toString())

@@ -10,7 +10,7 @@ import com.mimenix.ui.mvi.MviUiState
  * Keeps the load mode and a hasLoaded flag; a Load intent becomes a Load event only while
  * hasLoaded is false.
  */
-class AsyncLoadViewModel : BaseMviViewModel() {
+class AsyncLoadViewModel : BaseMviViewModel<AsyncLoadState, AsyncLoadIntent, AsyncLoadEvent>() {
 
     companion object {
 
@@ -30,11 +30,11 @@ class AsyncLoadViewModel : BaseMviViewModel() {
         }
     }
 
-    override fun initialState(): MviUiState {
+    fun initialState(): MviUiState {
         return createInitialState()
     }
 
-    fun createInitialState(): AsyncLoadState {
+    override fun createInitialState(): AsyncLoadState {
         val proxy = if (changeQuickRedirect != null) {
             PatchProxy.proxy(
                 this,
@@ -53,9 +53,8 @@ class AsyncLoadViewModel : BaseMviViewModel() {
         return AsyncLoadState()
     }
 
-    override fun handleIntent(uiIntent: MviUiIntent) {
-        // Any intent of another type throws ClassCastException here, before the patch check runs.
-        val intent = uiIntent as AsyncLoadIntent
+    public override fun handleIntent(uiIntent: AsyncLoadIntent) {
+        val intent = uiIntent
         val proxy = if (changeQuickRedirect != null) {
             PatchProxy.proxy(
                 intent,
@@ -79,7 +78,7 @@ class AsyncLoadViewModel : BaseMviViewModel() {
             setState {
                 (this as AsyncLoadState).copy(hasLoaded = true)
             }
-        } else if (intent is AsyncLoadIntent.Load && !(state as AsyncLoadState).hasLoaded) {
+        } else if (intent is AsyncLoadIntent.Load && !currentState.hasLoaded) {
             // Load does not set hasLoaded itself, so repeated Loads before SetHasLoaded each emit
             // an event.
             sendEvent(AsyncLoadEvent.Load(intent.caller))

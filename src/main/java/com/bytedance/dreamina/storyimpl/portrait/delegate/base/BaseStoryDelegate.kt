@@ -228,6 +228,9 @@ open class BaseStoryDelegate(host: Fragment) : BaseDelegate(host), MviView {
         }
     }
 
+    /** [setVisible] under the name the orientation fragment uses when it adds or removes a delegate. */
+    fun setActive(active: Boolean) = setVisible(active)
+
     /**
      * 按顺序流转Lifecycle
      */
