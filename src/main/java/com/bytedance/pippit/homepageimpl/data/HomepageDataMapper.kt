@@ -705,6 +705,10 @@ internal class HomepageDataMapper(
 
     private fun String?.nonBlankOrNull(): String? = this?.takeIf { it.isNotBlank() }
 
+    // Action keys arrive in mixed case and with stray spaces; null or blank stays null.
+    private fun normalizeHomepageActionKey(actionKey: String?): String? =
+        actionKey?.trim()?.lowercase(Locale.ROOT)?.takeIf { it.isNotEmpty() }
+
     private fun String?.isOpsConfigSource(): Boolean =
         this?.trim()?.lowercase(Locale.ROOT) == "ops_config"
 

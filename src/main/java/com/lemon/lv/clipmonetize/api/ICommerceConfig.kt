@@ -17,4 +17,6 @@ open class ICommerceConfig {
         get() = IUserInfoRequestParam()
     open val region: String?
         get() = null
+
+    open fun isDebug(): Boolean = false
 }

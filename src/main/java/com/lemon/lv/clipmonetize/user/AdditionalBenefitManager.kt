@@ -215,5 +215,7 @@ internal class AdditionalBenefitManager(
         }
     }
 
+    suspend fun restoreBenefitState(entrySource: String) = recoverAndRefreshAdditionalBenefits(entrySource)
+
     private companion object
 }

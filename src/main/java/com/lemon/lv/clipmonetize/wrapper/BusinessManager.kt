@@ -208,10 +208,10 @@ class BusinessManager(
 
     fun getBenefitByResource(resource: BenefitResource, product: Long? = null): Benefit? {
         return userViewModel.getBenefit(
-            resourceType = resource.type,
+            type = resource.type,
             resourceId = resource.resourceId,
             benefitType = resource.benefitType,
-            product = product
+            fallbackBenefitItemId = product
         )
     }
 

@@ -21,4 +21,7 @@ data class HomepageBasicVideoPlayerUiState(
     val retryVersion: Long = 0L,
     val isDescriptionExpanded: Boolean = false,
     val isLiked: Boolean = false,
-) : MviUiState
+) : MviUiState {
+    /** Each retry builds a new player, so the content keys its player on this. */
+    val playerVersion: Long get() = retryVersion
+}
