@@ -133,6 +133,9 @@ object DirectoryUtil {
         }
     }
 
+    /** The app's camera folder relative to external storage, as MediaStore's RELATIVE_PATH takes it. */
+    fun getCameraRelativePath(): String = FileUtils.lvCameraRelatedDir
+
     fun getExternalStorageDir(): String {
         // "Uninitialized" marks a lookup not yet done. The result is cached after the first call,
         // including "" when storage is not mounted, so a later mount is not picked up.

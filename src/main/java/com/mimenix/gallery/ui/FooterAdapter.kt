@@ -24,8 +24,14 @@ class FooterAdapter :
         this.onFooterClick = onClick
     }
 
+    fun setRetryListener(onClick: (() -> Unit)?) = setOnFooterClick(onClick)
+
+    fun setOnRetryListener(onClick: (() -> Unit)?) = setOnFooterClick(onClick)
+
     // 0: hidden, 1: loading, 2: retry
     private var footerState = 0
+
+    fun setState(state: Int) = setFooterState(state)
 
     fun setFooterState(state: Int) {
         this.footerState = state

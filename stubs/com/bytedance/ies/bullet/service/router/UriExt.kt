@@ -11,3 +11,6 @@ fun Uri.getQueryParameterSafely(key: String): String? {
         null
     }
 }
+
+@JvmName("getQueryParameterSafelyOf")
+fun getQueryParameterSafely(uri: Uri, key: String): String? = uri.getQueryParameterSafely(key)

@@ -21,3 +21,7 @@ inline fun View.setVisible(visible: Boolean) = setVisibility(
 fun View.show() = setVisibility(View.VISIBLE)
 
 fun View.hide() = setVisibility(View.GONE)
+
+fun View.makeVisible() = visible()
+
+fun View.makeGone() = gone()

@@ -42,3 +42,7 @@ internal fun LynxView.putReportingParams(
     }
     putParamsForReportingEvents(params)
 }
+
+/** A Lynx schema names its business as bid and its resource channel as channel. */
+internal fun parseBizTagAndChannel(uri: Uri): Pair<String?, String?> =
+    Pair(uri.getQueryParameter("bid"), uri.getQueryParameter("channel"))

@@ -30,7 +30,7 @@ class GetExpectConsumeBenefitHandler : LynxJsbHandler() {
     private val businessApi: BusinessApi by businessApiLazy
 
     override fun doHandle(
-        activityRef: WeakReference<FragmentActivity?>,
+        activityRef: WeakReference<FragmentActivity>,
         params: JSONObject,
         callContext: CallContext,
         callback: Callback

@@ -29,7 +29,7 @@ class GetPriceStrategyHandler : LynxJsbHandler() {
     private val businessApi: BusinessApi by businessApiLazy
 
     override fun doHandle(
-        activityRef: WeakReference<FragmentActivity?>,
+        activityRef: WeakReference<FragmentActivity>,
         params: JSONObject,
         callContext: CallContext,
         callback: Callback

@@ -44,7 +44,7 @@ class GetStartUpHandler : LynxJsbHandler() {
     }
 
     override fun doHandle(
-        activityRef: WeakReference<FragmentActivity?>,
+        activityRef: WeakReference<FragmentActivity>,
         params: JSONObject,
         callContext: CallContext,
         callback: Callback

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 import org.json.JSONObject
 
 abstract class LynxJsbHandler {
-    abstract val methodName: String
+    abstract fun getMethodName(): String
 
     /**
      * 注意: [activity] 引用的对象可能为null, 请时刻关注 [WeakReference]
