@@ -44,6 +44,9 @@ public fun getFormattedString(res: Int, vararg formatArgs: Any?):
 /** [getString] and [getFormattedString] under the names other callers use. */
 public fun getStringRes(res: Int): String = getString(res)
 
+/** The formatted string in the call form most callers use. */
+public fun getString(res: Int, vararg formatArgs: Any?): String = getFormattedString(res, *formatArgs)
+
 public fun getResString(res: Int): String = getString(res)
 
 public fun formatStringRes(res: Int, vararg formatArgs: Any?): String = getFormattedString(res, *formatArgs)

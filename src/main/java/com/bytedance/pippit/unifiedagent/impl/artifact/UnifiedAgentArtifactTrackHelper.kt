@@ -44,7 +44,7 @@ object UnifiedAgentArtifactTrackHelper {
         trackingTag: String? = null,
     ) {
         val threadId = config?.threadId.orEmpty()
-        val payload = buildReportParams(config)
+        val payload = LinkedHashMap<String, Any?>(buildReportParams(config))
         // This runs before the resolvers because they read tab_name, page_from and entrance_from
         // back out of the payload.
         CanvasProjectArtifactTracking.putActionTracking(payload, config, action, trackingTag)
@@ -324,7 +324,7 @@ object UnifiedAgentArtifactTrackHelper {
         editType: String = "integrated_agent",
         pageFrom: String = "generate_item_preview",
     ) {
-        val payload = buildReportParams(config)
+        val payload = LinkedHashMap<String, Any?>(buildReportParams(config))
         // Artifact params override config params, and project tracking keys override both before
         // the tracking keys are removed.
         payload.putAll(artifact.reportParams)
@@ -480,7 +480,7 @@ object UnifiedAgentArtifactTrackHelper {
         val artifact = list.firstOrNull()
         // Config thread id first, then the first artifact's, else empty.
         val threadId = config?.threadId?.takeIf { it.isNotBlank() } ?: artifact?.threadId.orEmpty()
-        val payload = buildReportParams(config)
+        val payload = LinkedHashMap<String, Any?>(buildReportParams(config))
         payload["tab_name"] = resolveTabName(payload, config)
         payload["edit_type"] = "integrated_agent"
         payload["page_from"] = resolvePageFrom(payload, config)
@@ -540,7 +540,7 @@ object UnifiedAgentArtifactTrackHelper {
         // The first artifact alone supplies attribution, generate id, thread and run fields; the
         // rest contribute only ids, type, mode and item_info.
         val artifact = list.first()
-        val payload = buildReportParams(config)
+        val payload = LinkedHashMap<String, Any?>(buildReportParams(config))
         // Config attribution goes in first, so the artifact's own report params override it.
         payload.putAll(UnifiedAgentArtifactTrackingContextResolver.collectAttribution(config?.reportParams))
         payload.putAll(artifact.reportParams)

@@ -169,14 +169,14 @@ fun UnifiedAgentAssetPageScreen(
                 )
 
                 else -> UnifiedAgentFolderTree(
-                    folderRows = state.folderRows,
-                    actionItem = state.actionMenuItem,
+                    rows = state.folderRows,
+                    actionMenuItem = state.actionMenuItem,
                     onItemClick = onItemClick,
-                    onActionClick = onItemMoreClick,
-                    onDismissAction = onDismissActionMenu,
-                    onPreview = onPreviewActionMenuItem,
-                    onAddToChat = onAddActionMenuItemToChat,
-                    onDownload = onDownloadActionMenuItem,
+                    onMoreClick = onItemMoreClick,
+                    onDismissActionMenu = onDismissActionMenu,
+                    onPreviewActionMenuItem = onPreviewActionMenuItem,
+                    onAddActionMenuItemToChat = onAddActionMenuItemToChat,
+                    onDownloadActionMenuItem = onDownloadActionMenuItem,
                     listState = folderListState,
                     modifier = Modifier.Companion
                         .fillMaxSize()

@@ -636,10 +636,12 @@ object UnifiedAgentNativePageTrackHelper {
             UnifiedAgentAssetItemType.IMAGE -> "image"
             UnifiedAgentAssetItemType.VIDEO -> "video"
             UnifiedAgentAssetItemType.AUDIO -> "audio"
-            // Returning null here makes the grid-item and export paths skip document items. Folder
+            // Returning null here makes the grid-item and export paths skip document items (and
+            // folders and other files). Folder
             // events use resolveItemTypeNameWithDoc instead, so there a document is reported as
             // "doc".
             UnifiedAgentAssetItemType.DOCUMENT -> null
+            else -> null
         }
     }
 
@@ -652,6 +654,8 @@ object UnifiedAgentNativePageTrackHelper {
             UnifiedAgentAssetItemType.VIDEO -> "video"
             UnifiedAgentAssetItemType.AUDIO -> "audio"
             UnifiedAgentAssetItemType.DOCUMENT -> "doc"
+            // Folders and other files carry no type name.
+            else -> null
         }
     }
 }

@@ -39,7 +39,7 @@ internal object DirectGenerationHistoryPreviewLoader {
         shouldOpen: () -> Boolean,
     ): UnifiedAgentOpenResult {
         val activity = context.findActivity()
-            ?: return UnifiedAgentOpenResult.error(
+            ?: return UnifiedAgentOpenResult.createFailure(
                 "NATIVE_ERROR",
                 "history preview requires an activity",
             )
@@ -69,7 +69,7 @@ internal object DirectGenerationHistoryPreviewLoader {
         val job = activity.lifecycleScope.launch {
             try {
                 val loadResult = withContext(Dispatchers.IO) {
-                    val threadJson = DreaminaRequester2()
+                    val threadJson = DreaminaRequester2<JSONObject, String>()
                         .setReqAndRespClass(JSONObject::class, String::class)
                         .setPath("/api/biz/v1/agent/get_thread")
                         .setMethod("POST")
@@ -92,7 +92,7 @@ internal object DirectGenerationHistoryPreviewLoader {
                         ),
                         parsedThread.runs.findLast { it.runId == config.runId },
                         DirectAudioPostEditCoordinator.findSubmitPayload(
-                            threadJson = threadJson,
+                            thread = threadJson,
                             runId = config.runId,
                             mediaKind = config.mediaKind,
                         ),
@@ -121,7 +121,7 @@ internal object DirectGenerationHistoryPreviewLoader {
                     runInfo != null && (!runInfo.isTerminal || runInfo.isFailed || runInfo.isCanceled) &&
                         (runInfo.isFailed || onResult == null || config.reportParams["task_status"] == "fail") -> {
                         activity.startActivity(
-                            DirectGenerationActivity.createIntent(
+                            DirectGenerationActivity.buildIntent(
                                 context = activity,
                                 configJson = previewConfig.toJsonString(),
                             ),
@@ -159,7 +159,7 @@ internal object DirectGenerationHistoryPreviewLoader {
         // Stored after launch returns; the coroutine is suspended in the IO block by then.
         activeJobs[activity] = job
         // Success means the load has started; the real outcome arrives through onResult.
-        return UnifiedAgentOpenResult.success()
+        return UnifiedAgentOpenResult.createNativeDirect()
     }
 
     /**

@@ -81,24 +81,24 @@ internal object DirectGenerationResultPreviewRouter {
                     UnifiedAgentAssetItem(
                         stableId = item.stableId,
                         assetId = artifactPart.audio?.assetId ?: artifactPart.video?.assetId.orEmpty(),
-                        title = artifactPart.audio?.title.orEmpty(),
-                        subtitle = "",
-                        type = if (artifactPart.video != null) UnifiedAgentAssetItemType.VIDEO else UnifiedAgentAssetItemType.AUDIO,
+                        displayName = artifactPart.audio?.title.orEmpty(),
+                        path = "",
+                        itemType = if (artifactPart.video != null) UnifiedAgentAssetItemType.VIDEO else UnifiedAgentAssetItemType.AUDIO,
                         coverUrl = artifactPart.video?.coverUrl.orEmpty(),
                         previewUrl = artifactPart.audio?.previewUrl ?: artifactPart.video?.previewUrl.orEmpty(),
                         downloadUrl = artifactPart.audio?.downloadUrl ?: artifactPart.video?.downloadUrl.orEmpty(),
                         pippitAssetId = artifactPart.pippitAssetId.orEmpty(),
-                        primaryRefId = artifactPart.audio?.assetId ?: artifactPart.video?.assetId.orEmpty(),
+                        fileId = artifactPart.audio?.assetId ?: artifactPart.video?.assetId.orEmpty(),
                         durationMs = (artifactPart.audio?.durationMs ?: artifactPart.video?.durationMs),
-                        size = (artifactPart.audio?.size ?: artifactPart.video?.size),
-                        artifactId = artifactPart.artifact?.artifactId.orEmpty(),
-                        badge = UnifiedAgentAssetBadge.GENERATED,
-                        threadId = artifact.threadId,
-                        runId = artifact.runId,
-                        runNumber = artifact.runNumber,
-                        messageId = artifact.messageId,
+                        sizeBytes = (artifactPart.audio?.size ?: artifactPart.video?.size),
+                        sourceArtifactId = artifactPart.artifact?.artifactId.orEmpty(),
+                        assetBadge = UnifiedAgentAssetBadge.GENERATED,
+                        sourceThreadId = artifact.threadId,
+                        sourceRunId = artifact.runId,
+                        sourceRunNumber = artifact.runNumber,
+                        sourceMessageId = artifact.messageId,
                         reportParams = artifact.reportParams,
-                        rawPcmFormatSummary =
+                        rawPcmConfig =
                             if (directConfig.entry == DirectGenerationEntry.HISTORY && artifactPart.audio != null) {
                                 // The raw PCM summary is built only for history entries with an
                                 // audio part. Every other item gets an empty string.

@@ -41,7 +41,7 @@ internal fun UnifiedAgentWithMetaArtifact.toAttachment(): Attachment? {
             Attachment(
                 id = part.resolveAssetName(artifactId = artifactId),
                 type = "image",
-                coverUrl = resolveImagePreviewUrl(image),
+                coverUrl = resolveImagePreviewUrl(image).orEmpty(),
                 sourceType = "asset",
                 assetId = image.assetId ?: image.pictureId,
                 pippitAssetId = part.pippitAssetId ?: image.assetId,

@@ -268,6 +268,6 @@ internal class UnifiedAgentExitTrackingContext(
         private val artifactStateRank = mapOf("none" to 0, "existing" to 1, "generated_in_session" to 2)
 
         @JvmField
-        val trackedNativeActions = UnifiedAgentExitTrackingContract.exitReportKeys
+        val trackedNativeActions = UnifiedAgentExitTrackingContract.ExitReportKeys
     }
 }

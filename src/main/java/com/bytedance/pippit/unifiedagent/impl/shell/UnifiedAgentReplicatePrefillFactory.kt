@@ -34,7 +34,7 @@ object UnifiedAgentReplicatePrefillFactory {
             "unified_agent",
             enterFrom = entry.enterFrom,
             pageMode = UnifiedAgentPageMode.NEW_THREAD,
-            extra = mapOf("enter_from" to entry.enterFrom),
+            reportParams = mapOf("enter_from" to entry.enterFrom),
             lynx = UnifiedAgentLynxConfig(
                 "pippit://main/lynx?dynamic=3&theme=light&bundle=template.js&loading_bgcolor=ffffff&nav_bar_color=ffffff&status_font_dark=1&title_color=000000ff&channel=pippit_embed_unified_agent&hide_nav_bar=1&hide_loading=1&immersive_mode=1&silent_load=1&enter_mode=from_right_to_left&exit_mode=from_left_to_right&with_asset=1&support_gesture_exit=0",
                 extraData = JSONObject().put("content", content),

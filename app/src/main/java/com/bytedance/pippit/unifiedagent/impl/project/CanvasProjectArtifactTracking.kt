@@ -58,7 +58,7 @@ internal object CanvasProjectArtifactTracking {
     }
 
     fun putActionTracking(
-        params: MutableMap<String, Any>,
+        params: MutableMap<String, in Any>,
         config: UnifiedAgentPageConfig?,
         action: String,
         requestId: String?,
