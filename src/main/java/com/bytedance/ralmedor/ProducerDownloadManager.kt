@@ -139,7 +139,7 @@ class ProducerDownloadManager : IDownloadManager {
         val internalErrorCode: Int? = null,
         val emptySpace: Float? = IOUtils.getAvailableBytes(Environment.getExternalStorageDirectory().absolutePath) / 1024f / 1024f,
         val speed: Float? = null,
-        val enableSaveCamera: Boolean = (obtainConfig(DownloadOptimizationSettings::class) as ProducerExportConfig).exportConfig.enableSaveCamera,
+        val enableSaveCamera: Boolean = (obtainConfig(DownloadOptimizationSettings::class) as ProducerExportConfig).config.enableSaveCamera,
         val extraReportParams: Map<String, Any?>? = null
     )
 
@@ -313,8 +313,8 @@ class ProducerDownloadManager : IDownloadManager {
 
         // If the job is cancelled, the entry is marked FAILED, its progress is cleared, and the
         // listener gets an error.
-        registerCancellationCallback(GlobalScope.launch(Dispatchers.IO) {
-        }) {
+        (GlobalScope.launch(Dispatchers.IO) {
+        }).registerCancellationCallback {
             cancelDownload(downloadUrl, listener)
         }
     }
@@ -452,8 +452,8 @@ class ProducerDownloadManager : IDownloadManager {
 
         listener.onStart()
 
-        registerCancellationCallback(scope.launch(Dispatchers.IO) {
-        }) {
+        (scope.launch(Dispatchers.IO) {
+        }).registerCancellationCallback {
             cancelDownload(downloadKey, listener)
         }
     }
@@ -523,7 +523,7 @@ class ProducerDownloadManager : IDownloadManager {
         // never both. The tech event above is always sent.
         if (report != null) {
             BLog.i("ProducerDownloadManager", "reportExportStatus status")
-            report.invoke(info.status, info.buildExportReportJson(isTrackedStatus(info.status)))
+            report.invoke(info.status, buildExportReportJson(info, isTrackedStatus(info.status)))
         } else {
             reportExportDetails(info.status, info.type, jsonObject, info.failReason, info.totalCost, info.extraReportParams)
         }
@@ -640,7 +640,7 @@ class ProducerDownloadManager : IDownloadManager {
         // An empty or missing tab name falls back to the current tab supplied by the common-params
         // service.
         val tabName = report.optString("tabName", report.optString("tab_name")).nonEmptyOrNull()
-            ?: (Broker.get().createAgent(IReporterCommonParamsControl::class.java).first() as IReporterCommonParamsControl).currentTabName()
+            ?: (Broker.get().createAgent(IReporterCommonParamsControl::class.java).first() as IReporterCommonParamsControl).getTabName()
         val generateId = report.optString("generateId", report.optString("generate_id")) ?: ""
         // This is read as a string here and parsed later with asIntOrNull. A missing or
         // non-numeric value is reported as 0.
@@ -660,8 +660,8 @@ class ProducerDownloadManager : IDownloadManager {
         // The first non-blank candidate wins, in this order: report, extra params, renderTaskId,
         // resultId. If none is found this is "", which is used as requestId and inside itemId.
         val resultArtifactId = listOf(
-            ArtifactTrackingIdentityNormalizer.firstNonBlank(report),
-            ArtifactTrackingIdentityNormalizer.firstNonBlank(extraReportParams?.toJsonObject()),
+            ArtifactTrackingIdentityNormalizer.resolveGenerateItemId(report),
+            ArtifactTrackingIdentityNormalizer.resolveGenerateItemId(extraReportParams?.toJsonObject()),
             renderTaskId,
             resultId
         ).firstNotNullOfOrNull { value ->
@@ -674,8 +674,8 @@ class ProducerDownloadManager : IDownloadManager {
         val audioInfo = report.optString("audioInfo", report.optString("audio_info")) ?: ""
         val characterInfo = report.optString("characterInfo", report.optString("character_info")) ?: ""
         val script = report.optString("script") ?: ""
-        val reportTemplateInfo = report.resolveTemplateInfo()
-        val exportItemType = report.getExportItemType(extraReportParams, type)
+        val reportTemplateInfo = resolveTemplateInfo(report)
+        val exportItemType = getExportItemType(report, extraReportParams, type)
 
         // itemId joins three values with "_": generateId "g1" and artifact "r9" give "g1_r9_<now
         // millis>". With neither present it becomes "__<now millis>".

@@ -197,15 +197,15 @@ abstract class BaseSeekbarDelegate(
             // The first style update after pause or resume jumps straight to the final values and
             // clears the flag. Later updates animate again.
             if (skipAnimation) {
-                setHandleRadius(slidingHandleRadius.toFloat())
-                setLineWidth(pressedLineHeight)
+                handleRadius = slidingHandleRadius.toFloat()
+                lineWidth = pressedLineHeight
                 setHandleRadiusAlpha(1f)
                 skipAnimation = false
             } else {
                 // Cancelling first keeps two animators from writing the same line and handle
                 // properties at once.
                 currentAnimator?.cancel()
-                currentAnimator = StoryAnimUtils.animateSlider(
+                currentAnimator = StoryAnimUtils.createSeekBarAnimator(
                     seekbar,
                     lineHeightStart,
                     pressedLineHeight,
@@ -255,13 +255,13 @@ abstract class BaseSeekbarDelegate(
             val handleStart = 1.0f
             val handleEnd = 1.0f
             if (skipAnimation) {
-                setLineWidth(lineWidthEnd)
-                setHandleRadius(barHeightEnd.toFloat())
+                lineWidth = lineWidthEnd
+                handleRadius = barHeightEnd.toFloat()
                 setHandleRadiusAlpha(1f)
                 skipAnimation = false
             } else {
                 currentAnimator?.cancel()
-                currentAnimator = StoryAnimUtils.animateSlider(
+                currentAnimator = StoryAnimUtils.createSeekBarAnimator(
                     seekbar,
                     pressedLineHeight,
                     lineWidthEnd,
@@ -311,13 +311,13 @@ abstract class BaseSeekbarDelegate(
             setPaddingBottom(paddingBottom2)
 
             if (skipAnimation) {
-                setLineWidth(lineWidthEnd)
-                setHandleRadius(barHeightEnd)
+                lineWidth = lineWidthEnd
+                handleRadius = barHeightEnd
                 setHandleRadiusAlpha(handleEnd)
                 skipAnimation = false
             } else {
                 currentAnimator?.cancel()
-                currentAnimator = StoryAnimUtils.animateSlider(
+                currentAnimator = StoryAnimUtils.createSeekBarAnimator(
                     seekbar,
                     lineWidthStart,
                     lineWidthEnd,
@@ -469,7 +469,7 @@ abstract class BaseSeekbarDelegate(
                 // dividing by zero when there is no player. Position is then 100 × ms.
                 val progress =
                     100 * (it * 1.0f / (videoPlayer?.getDuration() ?: 1L))
-                seekbar.setCurrPosition(progress)
+                seekbar.currPosition = progress
             }
         }
         subscribe(viewModel, VideoPlayerState::playerState) {
@@ -486,7 +486,7 @@ abstract class BaseSeekbarDelegate(
     open val slideListener: DreaminaSliderView.OnFloatSliderChangeListener by lazy {
         object : DreaminaSliderView.OnFloatSliderChangeListener() {
 
-            override fun onSlideChange(progress: Float) {
+            override fun onValueChanged(progress: Float) {
                 if (changeQuickRedirect != null) {
                     val patch = PatchProxy.a(
                         progress,
@@ -502,7 +502,7 @@ abstract class BaseSeekbarDelegate(
                 updateTimeLabels(progress)
             }
 
-            override fun onSlideStart(progress: Float) {
+            override fun onTrackingStarted(progress: Float) {
                 if (changeQuickRedirect != null) {
                     val patch = PatchProxy.a(
                         progress,
@@ -520,7 +520,7 @@ abstract class BaseSeekbarDelegate(
                 viewModel.sendIntent(VideoPlayerIntent.ShowVideoTitle(false))
             }
 
-            override fun onSlideEnd(progress: Float) {
+            override fun onTrackingStopped(progress: Float) {
                 if (changeQuickRedirect != null) {
                     val patch = PatchProxy.a(
                         progress,

@@ -25,8 +25,6 @@ import com.mimenix.ui.util.DisplayUtils
 class PortraitSeekbarDelegate(fragment: Fragment, videoPlayer: IVideoPlayerABStrategy) :
     BaseSeekbarDelegate(fragment, videoPlayer) {
 
-    lateinit var seekbar: DreaminaSliderView
-
     private lateinit var sliderListener: SeekbarSlideListener
 
     override fun initObserver() {
@@ -65,7 +63,7 @@ class PortraitSeekbarDelegate(fragment: Fragment, videoPlayer: IVideoPlayerABStr
 
         // 为预览recreation组合添加布局变化监听器来更新触摸区域
         val compositionDescriptor =
-            fragment.activity?.intent?.let {
+            host.activity?.intent?.let {
                 ImageViewerCompositionExtras.resolveLayoutDescriptor(it)
             }
         // Only for preview recreation do the touch bounds follow the slider's on-screen rectangle;
@@ -85,7 +83,9 @@ class PortraitSeekbarDelegate(fragment: Fragment, videoPlayer: IVideoPlayerABStr
         activity: Activity,
         seekbar: DreaminaSliderView
     ) : GestureSlideListener {
-        override var slideBounds: Rect
+        private var slideBounds: Rect
+
+        override fun getSlideBounds(): Rect = slideBounds
         private var screenWidth: Int = 0
         private var screenHeight: Int = 0
         private var boundsLeft: Int = 0

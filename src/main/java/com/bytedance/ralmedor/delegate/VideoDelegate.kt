@@ -202,7 +202,7 @@ class VideoDelegate(
     fun onResume() {
         // 未在播放、播放器已初始化且页面处于 RESUMED 时才开始播放
         if (!videoPlayer.isPlaying() && viewModel.currentState.playerState !is PlayerState.INIT && lifecycle.currentState === Lifecycle.State.RESUMED) {
-            videoPlayer.play()
+            videoPlayer.start()
         }
     }
 
@@ -414,7 +414,7 @@ class VideoDelegate(
             // Always returns true, which consumes the long press, so a click does not also fire.
             // The event is sent only when AgentUnionConfig.enable is false.
             setOnLongClickListener {
-                if (!(getSetting(AgentUnionSetting::class) as AgentUnionConfig).enable) {
+                if (!(getSetting(AgentUnionSetting::class) as AgentUnionConfig).moreOptionEnable) {
                     viewModel.sendEvent(VideoPlayerEvent.VideoInteraction)
                 }
                 true
@@ -448,7 +448,7 @@ class VideoDelegate(
                 return@selectSubscribe
             }
             this@VideoDelegate.setVideo(url, cover)
-            getImageLoader().loadImage(cover, coverView)
+            getImageLoader().load(cover, coverView)
         }
         subscribe(viewModel, VideoPlayerState::playerState) { state ->
             videoRenderView.keepScreenOn = state is PlayerState.PLAYING
@@ -460,7 +460,7 @@ class VideoDelegate(
             // The player is driven only by PLAYING or PAUSED with the playing flag set. READY goes
             // through onResume's lifecycle check.
             if (state is PlayerState.PLAYING && state.playing) {
-                videoPlayer.play()
+                videoPlayer.start()
             } else if (state is PlayerState.PAUSED && state.playing) {
                 videoPlayer.pause()
             } else if (state is PlayerState.READY) {

@@ -18,7 +18,7 @@ import org.koin.core.component.inject
  * Screen state for the HTML5 long-image page, driven by the shared producer image and the download
  * manager's progress.
  */
-class Html5ImageViewModel : BaseMviViewModel<Html5ImageIntent, Html5ImageUiState, Html5ImageEvent>(), KoinComponent {
+class Html5ImageViewModel : BaseMviViewModel<Html5ImageUiState, Html5ImageIntent, Html5ImageEvent>(), KoinComponent {
 
     companion object
 
@@ -28,7 +28,7 @@ class Html5ImageViewModel : BaseMviViewModel<Html5ImageIntent, Html5ImageUiState
     init {
         viewModelScope.launch {
             // Keeps the state in step with the data source for as long as viewModelScope lives.
-            producerDataSource.getImageFlow().collect {
+            producerDataSource.imageFlow.collect {
                 setState {
                     copy(producerImage = it,
                         isInitialized = true)
@@ -38,7 +38,7 @@ class Html5ImageViewModel : BaseMviViewModel<Html5ImageIntent, Html5ImageUiState
         }
         // Mirrors the download progress of the first image into the UI state
         viewModelScope.launch {
-            downloadManager.progressFlow.collect {
+            downloadManager.getProgressFlow().collect {
                 val producer = currentState.producerImage
                 val item = producer.items.firstOrNull()
                 val image = item?.images?.firstOrNull()
@@ -54,7 +54,7 @@ class Html5ImageViewModel : BaseMviViewModel<Html5ImageIntent, Html5ImageUiState
         }
     }
 
-    override fun initialState(): Html5ImageUiState {
+    override fun createInitialState(): Html5ImageUiState {
         return Html5ImageUiState()
     }
 
@@ -63,7 +63,7 @@ class Html5ImageViewModel : BaseMviViewModel<Html5ImageIntent, Html5ImageUiState
             is Html5ImageIntent.Initialize -> {
                 // Reads the flow's current value at once, so the state is filled without waiting
                 // for the collector above.
-                val imageValue = producerDataSource.getImageFlow().value
+                val imageValue = producerDataSource.imageFlow.value
                 setState {
                     copy(
                         producerImage = imageValue,
@@ -89,12 +89,12 @@ class Html5ImageViewModel : BaseMviViewModel<Html5ImageIntent, Html5ImageUiState
         if (image != null) {
             val reportExtra = currentState.producerImage.items.firstOrNull()?.imageExtra
             shareDelegate.onDownloadBtnClick(
-                item = currentState.producerImage,
-                image = image,
-                reportExtra = reportExtra.orEmpty(),
-                artworkScope = 0,
-                creationCarrier = "h5_long_image",
-                platforms = listOf(SharePlatform.WECHAT)
+                producerImage = currentState.producerImage,
+                producer = image,
+                imageExtra = reportExtra.orEmpty(),
+                idx = 0,
+                contentType = "h5_long_image",
+                shareTypes = listOf(SharePlatform.WECHAT)
             )
         } else {
             BLog.b("Html5ImageViewModel", "handleShare: producer is null")
@@ -116,11 +116,11 @@ class Html5ImageViewModel : BaseMviViewModel<Html5ImageIntent, Html5ImageUiState
             if (image != null) {
                 shareDelegate.sharePreviewImage(
                     activity = activity,
-                    item = currentState.producerImage,
-                    image = image,
-                    shareCallBack = object : ShareStateDownloadResourceCallback {
+                    producerImage = currentState.producerImage,
+                    producer = image,
+                    fallbackSnapshot = object : ShareStateDownloadResourceCallback {
                         override fun onDownloadResult(
-                            successInfos: List<Pair<String, DownloadResult>>,
+                            successInfos: List<Pair<String, DownloadResult>>?,
                             failInfo: List<Pair<String, String>>?
                         ) {
                             // Marks the save finished whatever failInfo holds.

@@ -60,7 +60,7 @@ fun AgentImageInfo.Action.checkVideoPostToolCommerceAccess(
         return
     }
     // An option's resource takes precedence; if it yields null, the action's own resource is used.
-    val benefitResource = option?.let(::benefitResourceForOption)
+    val benefitResource = option?.benefitResourceForOption()
         ?: this.benefitResourceForAction()
     if (benefitResource == null) {
         BLog.warn(TAG, "commerce check rejected, benefit resource missing, action=${key}")

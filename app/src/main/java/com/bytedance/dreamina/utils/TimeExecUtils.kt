@@ -36,4 +36,7 @@ object TimeExecUtils {
         }
     }
 
+    /** [formatDuration] under the name the seekbar delegates call. */
+    fun formatTime(duration: Int, hasTotalDuration: Boolean): String = formatDuration(duration, hasTotalDuration)
+
 }

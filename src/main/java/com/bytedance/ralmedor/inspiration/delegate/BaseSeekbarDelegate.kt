@@ -135,8 +135,8 @@ open abstract class BaseSeekbarDelegate(
         val startPressedScale = if (isPlaying) progressHandleAlpha else pauseHandleAlpha
         //禁用动画
         if (skipAnimation) {
-            seekbar.setHandleRadius(slidingHandleRadius.toFloat())
-            seekbar.setLineWidth(pressedLineHeight.toInt())
+            seekbar.handleRadius = slidingHandleRadius.toFloat()
+            seekbar.lineWidth = pressedLineHeight.toInt()
             seekbar.setHandleRadiusAlpha(1f)
             skipAnimation = false
         } else {
@@ -175,8 +175,8 @@ open abstract class BaseSeekbarDelegate(
         seekbar.setHintColor(textPlaceHolderColor)
         seekbar.setPaddingBottom(paddingBottom)
         if (skipAnimation) {
-            seekbar.setLineWidth(pausedLineHeight.toInt())
-            seekbar.setHandleRadius(pauseHandleRadius.toFloat())
+            seekbar.lineWidth = pausedLineHeight.toInt()
+            seekbar.handleRadius = pauseHandleRadius.toFloat()
             seekbar.setHandleRadiusAlpha(1f)
             skipAnimation = false
         } else {
@@ -205,8 +205,8 @@ open abstract class BaseSeekbarDelegate(
         seekbar.setHintColor(backgroundHoverColor)
         seekbar.setPaddingBottom(paddingBottom)
         if (skipAnimation) {
-            seekbar.setLineWidth(normalLineHeight.toInt())
-            seekbar.setHandleRadius(progressHandleRadius)
+            seekbar.lineWidth = normalLineHeight.toInt()
+            seekbar.handleRadius = progressHandleRadius
             seekbar.setHandleRadiusAlpha(progressHandleAlpha)
             skipAnimation = false
         } else {

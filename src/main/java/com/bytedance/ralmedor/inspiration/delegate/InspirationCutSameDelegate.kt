@@ -77,11 +77,11 @@ class InspirationCutSameDelegate(
         // looks disabled, so openCutSame can show the config's tip toast.
         val enabled = !isBeforeReview
         if (enabled && !isDisabledByConfig()) {
-            button.setTextColor(resources.getColor(R.color.primary_text_default))
-            button.background = resources.getDrawable(R.drawable.cut_same_button_bg)
+            button.setTextColor(hostResources.getColor(R.color.primary_text_default))
+            button.background = hostResources.getDrawable(R.drawable.cut_same_button_bg)
         } else {
-            button.setTextColor(resources.getColor(R.color.primary_text_with_disable))
-            button.background = resources.getDrawable(R.drawable.cut_same_button_bg_disabled)
+            button.setTextColor(hostResources.getColor(R.color.primary_text_with_disable))
+            button.background = hostResources.getDrawable(R.drawable.cut_same_button_bg_disabled)
         }
         button.isEnabled = enabled
         // Restores full opacity in case setButtonLoading left the button dimmed.
@@ -172,12 +172,12 @@ class InspirationCutSameDelegate(
     private fun showUnavailableToast() {
         SimpleTextToast.showInCenter(
             ModuleCommon.getApplication(),
-            resources.getString(R.string.pip_cutsame_unavailable)
+            hostResources.getString(R.string.pip_cutsame_unavailable)
         )
     }
 
     private fun getButtonText(item: InspirationDetailItem?): String {
-        val defaultButtonText = resources.getString(R.string.pip_ai_cutsame)
+        val defaultButtonText = hostResources.getString(R.string.pip_ai_cutsame)
         val businessData = parseJsonOrNull(item?.originItem?.runtimeCustomData?.businessData)
             ?: JSONObject()
 

@@ -125,7 +125,7 @@ class PortraitSeekbarDelegate(
          */
         private var innerRect: Rect =
             Rect(0, beyondSide - DisplayUtils.dp2px(120), safeSide, beyondSide)
-        override val slideBounds: Rect get() = innerRect
+        override fun getSlideBounds(): Rect = innerRect
 
         fun setTouchRegion(region: Rect) {
             innerRect = region
