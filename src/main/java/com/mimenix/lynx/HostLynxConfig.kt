@@ -172,7 +172,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
             put("systemLanguage", DeviceUtils.getSystemLanguage())
             put(
                 "deviceId",
-                AppLogManagerWrapper.deviceId
+                AppLogManagerWrapper.getDeviceId()
             )
             put("installId", getAppProperty().packageName)
             put("safeAreaTop", SizeUtil.pxToDp(SystemUtils.getStatusBarHeight()))
@@ -231,7 +231,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
             put("oaid", AdParamUtil.getOaid())
             put(
                 "is_ad_personality_on",
-                PrivacyConstants.isPersonalAdOn2()
+                PrivacyConstants.isPersonalAdOn
             )
             put(
                 "automatic_block_dialog",

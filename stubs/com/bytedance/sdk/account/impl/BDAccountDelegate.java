@@ -12,6 +12,7 @@ import com.bytedance.sdk.account.api.call.LogoutApiResponse;
 import com.bytedance.sdk.account.api.call.UserApiResponse;
 import com.bytedance.sdk.account.api.callback.CancelCloseAccountCallback;
 import com.bytedance.sdk.account.api.response.CancelCloseAccountResponse;
+import com.bytedance.sdk.account.api.response.CommonRequestResponse;
 import com.bytedance.sdk.account.user.IBDAccountUserEntity;
 import com.ss.android.account.model2.BDAccountPlatformEntity;
 import java.util.Collections;
@@ -85,6 +86,13 @@ public final class BDAccountDelegate {
                 callback.onResponse(new CancelCloseAccountResponse(false, ERROR_UNAVAILABLE, UNAVAILABLE));
             }
         }
+
+        @Override
+        public void c(String path, Map<String, String> params, AbsApiCall<CommonRequestResponse> call) {
+            if (call != null) {
+                call.onResponse(new CommonRequestResponse(false, ERROR_UNAVAILABLE, UNAVAILABLE));
+            }
+        }
     };
 
     private static final IBDAccountPlatformAPI PLATFORM_API = new IBDAccountPlatformAPI() {
@@ -121,6 +129,10 @@ public final class BDAccountDelegate {
     }
 
     public static IBDAccountAPI b(Context context) {
+        return ACCOUNT_API;
+    }
+
+    public static IBDAccountAPI b() {
         return ACCOUNT_API;
     }
 

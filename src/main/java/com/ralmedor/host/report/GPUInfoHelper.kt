@@ -22,22 +22,22 @@ object GPUInfoHelper {
     @Synchronized
     fun getGpuInfo(context: Context): GPUInfo {
         if (cachedInfo == null) {
-            var renderer = CommonSP.gpuRenderer.get()
+            var renderer = CommonSP.getGpuInfoRenderer().get()
             if (renderer.isBlank()) {
                 // Blank stored values are queried, persisted, then reused on later launches.
-                CommonSP.gpuRenderer.set(GPUUtils.getGpuRenderer())
+                CommonSP.getGpuInfoRenderer().set(GPUUtils.getGpuRenderer())
                 renderer = GPUUtils.getGpuRenderer()
             }
-            var version = CommonSP.gpuVersion.get()
+            var version = CommonSP.getGpuInfoVersion().get()
             if (version.isBlank()) {
-                CommonSP.gpuVersion.set(GPUUtils.getGpuVersion())
+                CommonSP.getGpuInfoVersion().set(GPUUtils.getGpuVersion())
                 version = GPUUtils.getGpuVersion()
             }
-            var base64Renderer = CommonSP.gpuBase64Renderer.get()
+            var base64Renderer = CommonSP.getGpuInfoBase64Renderer().get()
             if (base64Renderer.isBlank()) {
                 // Encodes a fresh GPUUtils renderer, not the stored renderer read above.
-                base64Renderer = StringUtils.toBase64(GPUUtils.getGpuRenderer())
-                CommonSP.gpuBase64Renderer.set(base64Renderer)
+                base64Renderer = StringUtils.encodeBase64(GPUUtils.getGpuRenderer())
+                CommonSP.getGpuInfoBase64Renderer().set(base64Renderer)
             }
             cachedInfo = GPUInfo(renderer, version, base64Renderer)
         }

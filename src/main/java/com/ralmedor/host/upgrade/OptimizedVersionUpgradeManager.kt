@@ -49,7 +49,7 @@ class OptimizedVersionUpgradeManager {
     fun init() {
         val hostEnv = hostEnv
 
-        UpgradeManager.setParam(createUpgradeParams(hostEnv))
+        UpgradeManager.init(createUpgradeParams(hostEnv))
 
         UpgradeManager.setNetworkLoader(UpgradeNetworkLoaderV2())
 
@@ -86,7 +86,7 @@ class OptimizedVersionUpgradeManager {
         } else {
             UpgradeLog.logError(
                 TAG,
-                "current activity $currentActivity, status => ${currentActivity?.getLifecycle()?.currentState?.name}"
+                "current activity $currentActivity, status => ${currentActivity?.lifecycle?.currentState?.name}"
             )
         }
     }
@@ -163,7 +163,7 @@ class OptimizedVersionUpgradeManager {
         // If UpgradeManager is not initialised yet, the check is reported and abandoned. The next
         // resume tries again.
         GlobalScope.launch(Dispatchers.Default) {
-            if (UpgradeManager.hasInit()) {
+            if (UpgradeManager.isInitialized) {
                 tryUpgradeDownloadFirst(applicationContext, reference)
                 return@launch
             } else {
@@ -173,7 +173,7 @@ class OptimizedVersionUpgradeManager {
                 UpgradeLog.reportEventWithParams(
                     "upgrade_check_info_not_init", param
                 )
-                UpgradeLog.logError(TAG, "tryUpgradeVersionInner, UpgradeManager hasInit: ${UpgradeManager.hasInit()}")
+                UpgradeLog.logError(TAG, "tryUpgradeVersionInner, UpgradeManager hasInit: ${UpgradeManager.isInitialized}")
             }
         }
         // This runs right away on the caller's thread, without waiting for the coroutine above. It
@@ -186,17 +186,15 @@ class OptimizedVersionUpgradeManager {
 
     private fun createUpgradeParams(hostEnv: IHostEnv): UpgradeParam {
         val upgradeParam: UpgradeParam = object : UpgradeParam() {
-            override fun getAppName(): String? {
-                return hostEnv.appContext.userAgent
-            }
+            override val appName: String
+                get() = hostEnv.appContext.userAgent
 
-            override fun getAppVersion(): String? {
-                return hostEnv.appProperty.appVersion()
-            }
+            override val appVersion: String
+                get() = hostEnv.appProperty.appVersionName
         }
         // downloadFirst is read only here, so setDownloadFirst has an effect only if it is called
         // before init().
-        upgradeParam.enabled = downloadFirst
+        upgradeParam.isEnabled = downloadFirst
         upgradeParam.taskPoster = object : UpgradeParam.IUpgradeTaskPoster {}
         upgradeParam.logger = object : UpgradeParam.IUpgradeLog {
             override fun debug(tag: String, msg: String) {
@@ -207,7 +205,7 @@ class OptimizedVersionUpgradeManager {
                 BLog.logThrowableWithMessage(tag, msg, tr)
             }
 
-            override fun info(msg: String, tr: Throwable) {
+            override fun error(msg: String, tr: Throwable) {
                 EnsureManager.a(tr, tr.message)
             }
 
@@ -237,7 +235,7 @@ class OptimizedVersionUpgradeManager {
         upgradeParam.application = hostEnv.application
         upgradeParam.updateUrl = (appProperty.updateUrl())
         upgradeParam.channel = (appContext.deviceId)
-        upgradeParam.deviceId = (hostEnv.appProperty.deviceId())
+        upgradeParam.deviceId = (hostEnv.appProperty.appDeviceId)
         upgradeParam.userAgent = (if (ApkUtil.isArm64()) "arm64-v8a" else "armeabi-v7a")
 
         return upgradeParam

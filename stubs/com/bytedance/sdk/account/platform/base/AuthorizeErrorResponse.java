@@ -1,7 +1,7 @@
 // Stands in for the account SDK's third-party authorization error (sign-in service): code, message,
 // whether the user cancelled, the log id, the platform's error detail and its extra data. Callers of
-// another SDK version read them as a (log id), b (cancelled), c (code), d (message), e (detail) and
-// f (extra).
+// another SDK version read and set them as a (log id), b (cancelled), c (code), d (message),
+// e (detail) and f (extra); a numeric code is kept as its text.
 package com.bytedance.sdk.account.platform.base;
 
 public class AuthorizeErrorResponse {
@@ -22,12 +22,20 @@ public class AuthorizeErrorResponse {
         this.errorMsg = errorMsg;
     }
 
+    public AuthorizeErrorResponse(int errorCode, String errorMsg) {
+        this(String.valueOf(errorCode), errorMsg);
+    }
+
     public String getA() {
         return logId;
     }
 
     public boolean getB() {
         return isCancel;
+    }
+
+    public void setB(boolean value) {
+        isCancel = value;
     }
 
     public String getC() {
@@ -42,7 +50,15 @@ public class AuthorizeErrorResponse {
         return platformErrorDetail;
     }
 
+    public void setE(String value) {
+        platformErrorDetail = value;
+    }
+
     public android.os.Bundle getF() {
         return extras;
+    }
+
+    public void setF(android.os.Bundle value) {
+        extras = value;
     }
 }

@@ -50,7 +50,7 @@ class PermissionInitTask : LaunchTask() {
         return false
       }
 
-      override fun recover(activity: Activity?, inForeground: Boolean) {
+      override fun recover(activity: Activity, inForeground: Boolean) {
         // 关闭禁用开关
         ClipboardPermissionManager.setForceDisabled(false)
       }
@@ -86,10 +86,9 @@ class PermissionInitTask : LaunchTask() {
 
     })
 
-    PermissionConfig.setEnabled(
-      obtainConfig(PermissionConfigSettings::class).enableCheckPermission
-    )
-    BLog.info("PermissionInitTask", "enableCheckPermission => ${PermissionConfig.getEnabled()}")
+    PermissionConfig.enabled =
+      (obtainConfig(PermissionConfigSettings::class) as com.mimenix.permission.PermissionConfig).enable
+    BLog.info("PermissionInitTask", "enableCheckPermission => ${PermissionConfig.enabled}")
 
     PermissionInit.initWithDialog(object : PermissionInit.IShowPermissionDialog {
       override fun showPermissionDialog(

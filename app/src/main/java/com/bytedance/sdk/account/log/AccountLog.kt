@@ -47,6 +47,14 @@ object AccountLog {
         delegate.info(tag, msg)
     }
 
+    /** [info] in the call form the account SDK's callers use. */
+    @JvmStatic
+    fun c(tag: String, msg: String) = info(tag, msg)
+
+    /** [debug] in the call form the account SDK's callers use. */
+    @JvmStatic
+    fun b(tag: String, msg: String) = debug(tag, msg)
+
     @JvmStatic
     fun warn(tag: String, msg: String) {
         delegate.warn(tag, msg)

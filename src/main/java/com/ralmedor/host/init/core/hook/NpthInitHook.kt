@@ -31,7 +31,7 @@ class NpthInitHook : IInitTaskHook {
         NpthManager.setCustomActivityProvider {
             // Crash reports name the activity by its pageKey when it implements INpthActivity,
             // otherwise by its class name.
-            if (it is INpthActivity) it.pageKey else it.javaClass.name
+            if (this is INpthActivity<*>) getPageKey() else javaClass.name
         }
 
         registerCrashTags()
@@ -54,13 +54,13 @@ class NpthInitHook : IInitTaskHook {
 
     override fun addInitParams(params: MutableMap<String, String?>) {
         NpthManager.registerCrashCallback(object : ICrashCallback {
-            override fun onCrash(type: CrashType, error: String?, thread: Thread?) {
+            override fun onCrash(type: CrashType, error: String, thread: Thread) {
                 // ANR 时不做处理
             }
         }, CrashType.ANR)
 
         val crashCallback = object : ICrashCallback {
-            override fun onCrash(type: CrashType, error: String?, thread: Thread?) {
+            override fun onCrash(type: CrashType, error: String, thread: Thread) {
                 // The crash panel opens only on debug channels. The logging and rescue steps below
                 // run on every channel.
                 if (ChannelUtil.isDebugChannel) {
@@ -81,7 +81,7 @@ class NpthInitHook : IInitTaskHook {
                 Logger.enableAllLevels = true
 
                 // Rescue runs last, after the log levels have been opened.
-                SaveUInitializer.instance.rescue()
+                SaveUInitializer.rescue()
             }
         }
 

@@ -111,7 +111,7 @@ object AccountGroupNetworkHelper {
                         "preGetToken(), onResponse, "
                             + "success=${result.isSuccess}, error=${result.error}, errorMsg=${result.errorMsg}"
                     )
-                    result.fromPreGetToken = true
+                    result.isFromPreGetToken = true
                     tokenCache.state = GetTokenState.DEFAULT
                     tokenCache.result = result
                     // A getToken caller waited on this request, so the result goes to it and the
@@ -193,7 +193,7 @@ object AccountGroupNetworkHelper {
                             AccountLog.info(TAG, "preGetToken(), key=$key, invalid cache")
                             mGetTokenCaches.remove(key)
                             tokenCache.inValidCache()
-                        }, AccountGroupUtils.getTokenExpiredIn(loginScene))
+                        }, AccountGroupUtils.getTokenExpiredIn(loginScene).toLong())
                     }
                 }
             })
