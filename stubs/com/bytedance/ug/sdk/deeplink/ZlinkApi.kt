@@ -20,6 +20,19 @@ object ZlinkApi {
 
     fun <T : IService> getApi(type: Class<T>): T? = type.cast(services[type])
 
+    @Volatile
+    private var dependAbility: ZlinkDependAbility? = null
+
+    /** Takes what the host hands over at start: its dependency and application go to HostCommonServices. */
+    fun init(ability: ZlinkDependAbility) {
+        dependAbility = ability
+        HostCommonServices.setApplication(ability.application)
+        HostCommonServices.setZlinkDepend(ability.zlinkDepend)
+    }
+
+    /** The services the host supplied at init (executor, network, clipboard), null before init. */
+    fun <T> getService(type: Class<T>): T? = dependAbility?.getService(type)
+
     /** Inited once the host has handed the SDK its dependency. */
     fun isInited(): Boolean = HostCommonServices.getZlinkDepend() != null
 

@@ -622,6 +622,9 @@ interface YxLynxContext {
          */
         fun getTimeout(): Long = 500
 
+        /** [getTimeout] under the name the bridge's debounce check calls. */
+        fun debounceInterval(): Long = getTimeout()
+
         /**
          * 获取 Handler 提供者
          */
@@ -793,6 +796,11 @@ interface YxLynxContext {
          * 获取所有 Latch 任务
          */
         fun getLatchDataList(): List<LatchData>
+
+        // The forms LatchService calls.
+        fun isEnable(): Boolean = isLatchEnabled()
+
+        fun isTokenEnabled(token: String): Boolean = isFeatureEnabled(token)
     }
 
     /**

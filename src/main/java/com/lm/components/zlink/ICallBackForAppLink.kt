@@ -18,4 +18,11 @@ interface ICallBackForAppLink {
      */
     fun getWhitelist(): List<String>
 
+    // The forms the link SDK's callback hands on to (see ZlinkCallBackForAppLink).
+    fun dealWithSchemaIsEmpty()
+
+    fun getHostList(): MutableList<String>?
+
+    fun dealWithSchema(schema: String?): Boolean
+
 }

@@ -15,7 +15,7 @@ import com.bytedance.ug.sdk.deeplink.interfaces.IExecutor
 import com.bytedance.ug.sdk.deeplink.interfaces.INetwork
 import com.bytedance.ug.sdk.deeplink.market.OpenMarketCallback
 import com.bytedance.ug.sdk.market.MarketHandler
-import com.lm.components.zlink.impl.LaunchLogManager
+import com.mimenix.ug_attribution.zlink.impl.LaunchLogManager
 import com.lm.components.zlink.impl.ZlinkCallBackForAppLink
 import com.lm.components.zlink.impl.ZlinkClipboard
 import com.lm.components.zlink.impl.ZlinkClipboardBpeaUtils
@@ -130,9 +130,9 @@ object ZlinkManager : IZlinkService {
         gdLabel: String,
         uri: Uri?,
         entrance: String,
-        eventParams: Map<String, Any?>,
+        eventParams: Map<String?, Any?>,
     ) {
-        LaunchLogManager.getInstance().sendLaunchLog(gdLabel, uri, entrance, eventParams)
+        LaunchLogManager.getInstance().logLaunchEvent(gdLabel, uri, entrance, eventParams)
     }
 
 }

@@ -135,6 +135,18 @@ class DeviceUtils {
                 return isRom("MIUI")
             }
 
+        /** A Xiaomi or Redmi device, or any device running MIUI. */
+        fun isMiuiXiaomiRedMi(): Boolean {
+            val manufacturer = Build.MANUFACTURER.orEmpty().lowercase(Locale.getDefault())
+            val brand = Build.BRAND.orEmpty().lowercase(Locale.getDefault())
+            return manufacturer == "xiaomi" || brand == "xiaomi" || brand == "redmi" || isMiui
+        }
+
+        fun isAndroidP(): Boolean = Build.VERSION.SDK_INT >= 28
+
+        /** A device whose system has the "Ft" feature class (android.util.FtFeature), that is a vivo ROM. */
+        fun isFt(): Boolean = isVivo
+
         val isVivo: Boolean
             get() {
                 return isRom("VIVO")

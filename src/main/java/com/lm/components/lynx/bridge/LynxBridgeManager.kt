@@ -322,7 +322,7 @@ object LynxBridgeManager {
         // A BridgeResult that is neither Success nor Fail, or Success data of another type, sends
         // nothing to JS.
         if (response is Success) {
-            when (val data = response.data) {
+            when (val data = response.value) {
                 null -> callbackSuccess(callback)
                 is JSONObject -> callbackSuccess(callback, data)
                 is String -> callbackSuccessRaw(callback, data)

@@ -54,7 +54,7 @@ object LatchService {
                 // process.
                 containerIds[token] = containerID
                 val dataMap =  mutableMapOf<String, Any>()
-                YxLynxModule.ctx.lynxConfig.globalProps.run {
+                YxLynxModule.ctx.lynxConfig.globalPropsCommonParams().run {
                     keys().forEach {
                         // Null props are skipped because dataMap only holds non-null values.
                         val value = opt(it) ?: return@forEach

@@ -33,4 +33,7 @@ annotation class LynxBridgeMethod (
      * 标识此方法是否为异步方法
      */
     val async: Boolean = false,
+
+    /** True to drop a call that comes within the bridge's debounce interval of the previous one. */
+    val debounce: Boolean = false,
 )

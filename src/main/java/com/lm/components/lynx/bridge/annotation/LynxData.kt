@@ -15,4 +15,6 @@ package com.lm.components.lynx.bridge.annotation
 annotation class LynxData(
     val key: String,
     val optional: Boolean = false,
+    /** True when the parameter takes all the call's params as one object rather than one key. */
+    val isParam: Boolean = false,
 )

@@ -135,7 +135,7 @@ class LynxCommonAudio(context: LynxContext) : UISimpleView<View>(context), IAudi
      * matches it by this exact key.
      */
     @LynxProp(name = "copyright_limit")
-    fun setCopyRightLimit(copyRightLimit: String) {
+    override fun setCopyRightLimit(copyRightLimit: String) {
         if (changeQuickRedirect != null && PatchProxy.a(copyRightLimit,
                 this,
                 changeQuickRedirect,
@@ -156,7 +156,7 @@ class LynxCommonAudio(context: LynxContext) : UISimpleView<View>(context), IAudi
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 140438).a) {
             return
         }
-        (mView as CommonAudioView).play()
+        (mView as CommonAudioView).onPlay()
     }
 
     @LynxUIMethod
@@ -164,7 +164,7 @@ class LynxCommonAudio(context: LynxContext) : UISimpleView<View>(context), IAudi
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 140440).a) {
             return
         }
-        (mView as CommonAudioView).pause()
+        (mView as CommonAudioView).onPause()
     }
 
     @LynxUIMethod
@@ -180,7 +180,7 @@ class LynxCommonAudio(context: LynxContext) : UISimpleView<View>(context), IAudi
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 140430).a) {
             return
         }
-        (mView as CommonAudioView).release()
+        (mView as CommonAudioView).onRelease()
     }
 
     @LynxUIMethod
@@ -188,7 +188,7 @@ class LynxCommonAudio(context: LynxContext) : UISimpleView<View>(context), IAudi
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 140428).a) {
             return
         }
-        (mView as CommonAudioView).stop()
+        (mView as CommonAudioView).onStop()
     }
 
     override fun destroy() {
@@ -239,10 +239,9 @@ class LynxCommonAudio(context: LynxContext) : UISimpleView<View>(context), IAudi
             }
         }
         val view: CommonAudioView =
-            CommonAudioInitializer.Companion.GetLocalConfig().GetAudioViewConfig()
-                .GetCommonViewFactory().invoke(context)
+            CommonAudioInitializer.getInstance().getLocalConfig().getAudioProvider().invoke(context)
         // The emitter is bound to this UI, so events the view reports go through this component.
-        view.setReporter(InternalAudioEventEmitter(this))
+        view.reporter = InternalAudioEventEmitter(this)
         // WRAP_CONTENT in both directions lets the view size itself from its own content.
         view.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT))

@@ -10,4 +10,7 @@ object ChatEditInitializer {
     lateinit var textEditorProvider: (Context) -> AbsChatTextEditor
     lateinit var mediaSelectorProvider: (Context) -> AbsMediaSelectorView
     lateinit var speechViewProvider: (Context) -> AbsSpeechView
+
+    // The form the Lynx selector and speech views use: ChatEditInitializer.instance.
+    val instance: ChatEditInitializer get() = this
 }

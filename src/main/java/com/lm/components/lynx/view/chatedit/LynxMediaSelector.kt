@@ -33,7 +33,7 @@ class LynxMediaSelector(context: LynxContext) : UISimpleView<AbsMediaSelectorVie
 
     @LynxProp(name = "media-config")
     fun setMediaConfig(config: ReadableMap?) {
-        val mediaType = AbsMediaSelectorView.LynxMediaType.fromType(config?.getString("media_type"))
+        val mediaType = AbsMediaSelectorView.LynxMediaType.fromValue(config?.getString("media_type"))
         // A missing config or key falls back to these defaults: multi-select on, no minimum (-1),
         // and no image-count or total-video-time cap (MAX_VALUE).
         val showMaterialLib = config?.getBoolean("show_material_lib", false) ?: false

@@ -25,7 +25,7 @@ class GeckoMethods : BaseMultiMethod() {
     }
 
     override fun onNameSet(name:String) {
-        isEnabled() = false
+        setEnabled(false)
     }
 
     /**
@@ -63,7 +63,7 @@ class GeckoMethods : BaseMultiMethod() {
         val channels = params.getArray("channels", null)?.toArrayList()
         val geckoClient = GeckoClientManager.a.a(YxLynxModule.ctx.geckoSettings.getAccessKey())
         if (geckoClient == null) {
-            finishWithFailure(callback, message = "obtain geckoClient fail")
+            finishWithFailure(callback, msg = "obtain geckoClient fail")
             return
         }
         if (!group.isNullOrEmpty()) {

@@ -29,7 +29,7 @@ class LynxHolderMethods(lynxHolder: ILynxKitHolder) : BaseMultiMethod() {
     }
 
     override fun onNameSet(name:String) {
-        isEnabled() = false
+        setEnabled(false)
     }
 
     /**
@@ -40,11 +40,11 @@ class LynxHolderMethods(lynxHolder: ILynxKitHolder) : BaseMultiMethod() {
                                   callback: Callback){
         val lynxView = lynxKitHolder.lynxView
         if (lynxView == null) {
-            finishWithFailure(callback, message = "lynxView is null")
+            finishWithFailure(callback, msg = "lynxView is null")
             return
         }
         if (!lynxView.isAttachedToWindow){
-            finishWithFailure(callback, message = "lynxView is detached from window")
+            finishWithFailure(callback, msg = "lynxView is detached from window")
             return
         }
         val locations = IntArray(2)

@@ -24,7 +24,7 @@ class LynxOwnerMethods(owner: ILynxViewOwner) : BaseMultiMethod() {
     private var owner: WeakReference<ILynxViewOwner>
 
     override fun onNameSet(methodName: String) {
-        isEnabled() = false
+        setEnabled(false)
     }
 
     companion object : MethodNamesProvider {
