@@ -152,7 +152,7 @@ class MaterialLibraryViewModel(
                         }
                     },
                     onLog = { messageChannel.send(it) },
-                    onCancelled = { toastChannel.send(LibraryToastEvent(ownerKey, getLibraryString(R.string.library_upload_cancelled))) },
+                    onCancelled = { toastChannel.send(LibraryToastEvent(ownerKey, libraryString(R.string.library_upload_cancelled))) },
                 )
             }
             // Reached only after every item has been processed.

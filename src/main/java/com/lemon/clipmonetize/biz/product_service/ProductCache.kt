@@ -9,7 +9,7 @@ import com.lemon.lv.clipmonetize.platform.KMPCache
 internal object ProductCache {
     private fun cachePrefix() = "request url"
 
-    fun getValue(key: String): String? {
+    fun getValue(key: String): String {
         return KMPCache.cache.getString(
             key = "${cachePrefix()}_$key",
             defaultValue = "",

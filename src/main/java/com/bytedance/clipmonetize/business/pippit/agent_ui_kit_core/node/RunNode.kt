@@ -54,7 +54,7 @@ class RunNode(
         get() = run.value.runId
 
     
-    val threadId: String
+    val threadId: String?
 
         get() = run.value.threadId
 
@@ -69,7 +69,7 @@ class RunNode(
         get() = run.value.createdAt
 
     
-    val agentName: String
+    val agentName: String?
 
         get() = run.value.agentName
 

@@ -44,8 +44,8 @@ abstract class PartNodeBase(
      * These getters are open and toString reads through them, so a subclass override also shows up
      * in toString.
      */
-    open fun getPartType(): String = part.type
-    open fun getPartSubType(): String = part.subType
+    open fun getPartType(): String? = part.type
+    open fun getPartSubType(): String? = part.subType
     open fun getPartData(): String? = part.data
     open fun getPartSequence(): Int? = part.sequence
 
