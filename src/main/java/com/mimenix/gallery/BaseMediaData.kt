@@ -285,6 +285,15 @@ public abstract class BaseMediaData public constructor(
         _width = width
     }
 
+    /** The size as a property, read like getWidth()/getHeight() and written like setWidth/setHeight. */
+    public var width: Int
+        get() = getWidth()
+        @JvmName("assignWidth") set(value) = setWidth(value)
+
+    public var height: Int
+        get() = getHeight()
+        @JvmName("assignHeight") set(value) = setHeight(value)
+
     public fun updateHDR(colorTransfer: Int, colorStandard: Int) {
         // Below API 30, isHdr keeps its current value.
         if (Build.VERSION.SDK_INT < 30) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object GalleryLivePhotoService : IGalleryLivePhotoService {
-    private val storage: KvStorage by lazy { createStorage() }
+    private val storage: KvStorage by lazy { GalleryLivePhotoServiceStorage() }
     @JvmField
     val isPreloading = AtomicBoolean(false)
     @JvmField
@@ -120,7 +120,7 @@ object GalleryLivePhotoService : IGalleryLivePhotoService {
         // The flag is set before reading, so a later call returns at once even if this read threw.
         isDetailDbLoaded = true
         val start = System.currentTimeMillis()
-        val listDb = LvGalleryDatabase.instance.galleryLivePhotoDetailDao().getAll().toMutableList()
+        val listDb = LvGalleryDatabase.getInstance().galleryLivePhotoDetailDao.getAll().toMutableList()
         var reportVideoExistCount = 0
         var reportCoverExistCount = 0
         listDb.forEach {
@@ -158,7 +158,7 @@ object GalleryLivePhotoService : IGalleryLivePhotoService {
         }
         isMarkDbLoaded = true
         val start = System.currentTimeMillis()
-        val listDb = LvGalleryDatabase.instance.galleryLivePhotoMarkDao().getAll().toMutableList()
+        val listDb = LvGalleryDatabase.getInstance().galleryLivePhotoMarkDao.getAll().toMutableList()
         var reportLivePhotoCount = 0
         listDb.forEach {
             livePhotoMarkCache[it.path] = it
@@ -189,7 +189,7 @@ object GalleryLivePhotoService : IGalleryLivePhotoService {
         list.forEach {
             livePhotoMarkCache[it.path] = it
         }
-        LvGalleryDatabase.instance.galleryLivePhotoMarkDao().insertAll(list)
+        LvGalleryDatabase.getInstance().galleryLivePhotoMarkDao.insertAll(list)
     }
 
     /**
@@ -308,7 +308,7 @@ object GalleryLivePhotoService : IGalleryLivePhotoService {
                 livePhotoVideoCache[it] = detail
             }
         }
-        LvGalleryDatabase.instance.galleryLivePhotoDetailDao().insertAll(list)
+        LvGalleryDatabase.getInstance().galleryLivePhotoDetailDao.insertAll(list)
     }
 
     suspend fun getLivePhotoInfoFromCache(mediaList: List<MediaData>): Map<String, GalleryLivePhotoDetail> {

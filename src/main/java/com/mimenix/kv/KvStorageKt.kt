@@ -27,6 +27,10 @@ fun <V : Any?> createStorageProperty(storage: KvStorage, key: String, default: V
 fun <V : Any?> KvStorage.createStorageProperty(key: String, default: V, sync: Boolean = false): ReadWriteProperty<Any, V> =
         createStorageProperty(this, key, default, sync)
 
+/** A property kept in this storage under key, read as default while unset. */
+fun <V> KvStorage.property(key: String, default: V, sync: Boolean = false): ReadWriteProperty<Any, V> =
+        createStorageProperty(this, key, default, sync)
+
 /** A String property kept in this storage under key, read as default while unset. */
 fun KvStorage.string(key: String, default: String, sync: Boolean = false): ReadWriteProperty<Any, String> =
         KVProperty(this, key, default, sync)

@@ -21,13 +21,11 @@ object DeviceBrandUtils {
         }
     }
 
-    val isVivo: Boolean
-        get() {
-            return brand == DeviceBrand.VIVO
-        }
+    fun isVivo(): Boolean {
+        return brand == DeviceBrand.VIVO
+    }
 
-    val isXiaomi: Boolean
-        get() {
-            return brand == DeviceBrand.XIAOMI
-        }
+    fun isXiaomi(): Boolean {
+        return brand == DeviceBrand.XIAOMI
+    }
 }

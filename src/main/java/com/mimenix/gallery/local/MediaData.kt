@@ -89,6 +89,12 @@ class MediaData(
     var spaceId: Long? = null
     var category: CategoryLayout.Category? = null
     var fromMaterial: Boolean = false
+
+    var isFromMaterial: Boolean
+        get() = fromMaterial
+        @JvmName("assignFromMaterial") set(value) {
+            fromMaterial = value
+        }
     var isVideoFromMaterial: Boolean = false
     var imageLeftTop: PointF? = null
     var imageRightTop: PointF? = null

@@ -101,6 +101,9 @@ object MediaDataUtil {
         }
     }
 
+    @JvmName("fileExistsOf")
+    fun fileExists(file: File): Boolean = file.fileExists()
+
     fun File.fileExists(): Boolean {
         // On API 34 and above, an existing file also has to be readable to count.
         return if (Build.VERSION.SDK_INT >= 34) {

@@ -12,5 +12,7 @@ data class BusinessInfo(
          * Shared default. As a data class it equals any BusinessInfo().
          */
         val emptyBusinessInfo = BusinessInfo()
+
+        fun empty(): BusinessInfo = emptyBusinessInfo
     }
 }

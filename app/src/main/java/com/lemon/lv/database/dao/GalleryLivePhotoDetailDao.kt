@@ -9,4 +9,8 @@ interface GalleryLivePhotoDetailDao {
     fun queryGalleryLivePhotoDetails(): List<GalleryLivePhotoDetail>
 
     fun insertGalleryLivePhotoDetails(galleryLivePhotoDetails: List<GalleryLivePhotoDetail>)
+
+    fun getAll(): List<GalleryLivePhotoDetail> = queryGalleryLivePhotoDetails()
+
+    fun insertAll(list: List<GalleryLivePhotoDetail>) = insertGalleryLivePhotoDetails(list)
 }

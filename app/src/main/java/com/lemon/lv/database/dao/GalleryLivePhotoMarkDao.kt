@@ -9,4 +9,8 @@ interface GalleryLivePhotoMarkDao {
     fun queryGalleryLivePhotoMarks(): List<GalleryLivePhotoMark>
 
     fun insertGalleryLivePhotoMarks(galleryLivePhotoMarks: List<GalleryLivePhotoMark>)
+
+    fun getAll(): List<GalleryLivePhotoMark> = queryGalleryLivePhotoMarks()
+
+    fun insertAll(list: List<GalleryLivePhotoMark>) = insertGalleryLivePhotoMarks(list)
 }

@@ -16,6 +16,8 @@ data class SignBusinessInfo(@SerializedName("json_str") val json_str:String = ""
         fun getEmptyBusinessInfo() : SignBusinessInfo {
             return  emptyBusinessInfo
         }
+
+        fun empty(): SignBusinessInfo = emptyBusinessInfo
     }
 
 }
