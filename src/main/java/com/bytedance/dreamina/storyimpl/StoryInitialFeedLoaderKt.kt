@@ -63,7 +63,7 @@ fun StoryState.applyInitialFeedResult(result: InitialStoryFeedResult): StoryStat
     val feeds = result.feeds
     return copy(
         status = newStatus,
-        storyPageInfo = storyPageInfo.copy(
+        inspirationsPageInfo = inspirationsPageInfo.copy(
             cursor = storyCursor,
             hasMore = hasMore,
             hasPrevMore = false,

@@ -29,7 +29,7 @@ data class StoryState(
     val status: StoryStatus = StoryStatus.INIT,
     val msgCnt: Map<Int, Int> = emptyMap(),
     //灵感跟页pageinfo
-    val inspirationsPageInfo: InspirationsPageInfo = InspirationsPageInfo(isLoading = false, hasMore = true, count = 20),
+    val inspirationsPageInfo: InspirationsPageInfo = InspirationsPageInfo(hasMore = true, tab = 0, pageNumber = 20),
     val feedList: List<StoryFeed> = emptyList(),
     // feed 流来源
     val feedSource: StoryFeedSource = StoryFeedSource.Unknown,

@@ -32,6 +32,14 @@ interface MviView {
         getState().map { property.get(it) }.distinctUntilChanged().resolveSubscription(subscriptionScope, collector)
     }
 
+    /** [selectSubscribe] of two properties under the name some delegates use. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B> subscribe(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        collector: suspend (A, B) -> Unit
+    ): Job = selectSubscribe(model, prop1, prop2, collector)
+
     fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R> subscribeState(
         model: BaseMviViewModel<S, I, E>,
         property: KProperty1<S, R>,

@@ -198,8 +198,8 @@ class IpPlayInfoStoryActionDelegate(
         // pages' likes are not reported.
         if (!IpPlayInfoStoryActionPolicy.matchesLikeEvent(
                 event = event,
-                currentItemId = storyFeedViewModel.itemId,
-                currentHasFavorited = currentState.hasFavorited
+                currentInspirationId = storyFeedViewModel.itemId,
+                expectedLike = currentState.hasFavorited
             )
         ) {
             return

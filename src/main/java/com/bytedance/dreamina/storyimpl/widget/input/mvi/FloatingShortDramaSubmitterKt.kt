@@ -35,10 +35,10 @@ fun buildAttachments(
             Attachment(
                 id = item.id,
                 type = "image",
-                url = item.imageUrl,
-                name = item.name.takeIf { it.isNotBlank() },
+                coverUrl = item.imageUrl,
+                fileName = item.name.takeIf { it.isNotBlank() },
                 assetId = item.assetId,
-                size = item.size.takeIf { it > 0 },
+                fileSize = item.size.takeIf { it > 0 },
                 width = item.width.takeIf { it > 0 },
                 height = item.height.takeIf { it > 0 }
             )
