@@ -73,9 +73,9 @@ internal fun parseReplicateRestoreState(
         current != assetId && current != materialId && current != videoUrl
     }
     return HomeInputPanelReplicateRestoreState(
-        userInput = restoredUserInput,
-        replicateParseResult = parseResult,
-        replicateAttachment = parseResult.buildReplicateAttachment(
+        link = restoredUserInput,
+        parseResult = parseResult,
+        attachment = parseResult.buildReplicateAttachment(
             pippitAssetId = materialId,
             coverUrl = coverUrl,
         ),

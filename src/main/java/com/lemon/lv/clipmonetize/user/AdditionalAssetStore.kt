@@ -44,21 +44,21 @@ internal class AdditionalAssetStore(
     private val json = Json { ignoreUnknownKeys = true }
 
     fun putBenefits(
-        values: List<Benefit>,
+        items: List<Benefit>,
         source: EntrySource,
-        ttlSeconds: Long?,
-        overrideTtl: Boolean,
-        forUserId: String,
+        serverTimestamp: Long?,
+        useTimestamp: Boolean,
+        userId: String,
     ): List<Benefit> {
         val currentUserId = userIdProvider()
         // A write tagged with a user who is no longer current is dropped and returns an empty
         // list, so a late write never lands in another user's shards.
-        if (forUserId != currentUserId) {
+        if (userId != currentUserId) {
             KMPLog.verbose("Commerce.Utils.", "AdditionalAssetStore: drop write for detached user")
             return emptyList()
         }
         val store = storeForUser(currentUserId)
-        return store.upsertEntries(values, source, ttlSeconds, overrideTtl)
+        return store.upsertEntries(items, source, serverTimestamp, useTimestamp)
     }
 
     fun getBenefits(): List<Benefit> {

@@ -10,4 +10,7 @@ internal data class HomeInputPanelReplicateRestoreState(
     val link: String?,
     val parseResult: ReplicateParseResult?,
     val attachment: Attachment?
-)
+) {
+    /** The restored link as the input panel mapper reads it. */
+    val cleanedLink: String? get() = link
+}

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 data class UserBenefitData(
     @SerialName("asset_list") val assetList: List<Benefit> = emptyList(),
     @SerialName("credits_detail") val creditsDetail: CreditsDetail = CreditsDetail.default(),
+    @SerialName("server_timestamp") val serverTimeStamp: Long? = null,
 ) {
     companion object {
         val DEFAULT = UserBenefitData()
