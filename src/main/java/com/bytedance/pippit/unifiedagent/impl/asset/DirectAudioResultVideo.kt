@@ -130,15 +130,15 @@ fun DirectAudioResultVideo(
                 }
             },
             update = { textureView ->
-                holder.width = state.videoWidth
-                holder.height = state.videoHeight
-                scaleTextureView(textureView, state.videoWidth, state.videoHeight)
+                holder.width = state.width
+                holder.height = state.height
+                scaleTextureView(textureView, state.width, state.height)
             },
         )
 
         // The cover only hides the still-empty texture at position 0, when neither loading nor
         // failed.
-        if (state.positionMs == 0L && !state.isLoading && !state.isError && !item?.coverUrl.isNullOrBlank()) {
+        if (state.positionMs == 0L && !state.isPreparing && state.errorMessage == null && !item?.coverUrl.isNullOrBlank()) {
             FrescoDraweeViewImage(
                 imageUrl = item.coverUrl,
                 false,
@@ -148,7 +148,7 @@ fun DirectAudioResultVideo(
             )
         }
 
-        if (state.isLoading == false) {
+        if (state.isPreparing == false) {
             Icon(
                 painter = painterResource(R.drawable.ic_play),
                 contentDescription = R.string.shared_pippit_play.getString(),

@@ -54,7 +54,7 @@ class FolderTreeNode(private val path: String, val name: String, private val dep
     // True if this folder's name or path, any file below it, or any subfolder matches.
     private fun matchesQuery(query: String): Boolean {
         if (!this.name.contains(query, ignoreCase = true) && !this.path.contains(query, ignoreCase = true)) {
-            val fileMatch: Boolean = this.files.any { matchesQuery(it, query) } ||
+            val fileMatch: Boolean = this.files.any { it.matchesQuery(query) } ||
                 this.children.values.any { it.matchesQuery(query) }
             return fileMatch
         }
@@ -86,7 +86,7 @@ class FolderTreeNode(private val path: String, val name: String, private val dep
         }
         // Files are listed after all subfolders and are never expandable.
         for (item in sortedFiles()) {
-            if (query.isBlank() || matchesQuery(item, query)) {
+            if (query.isBlank() || item.matchesQuery(query)) {
                 rows.add(UnifiedAgentAssetTreeRow(item, this.depth + 1, false, false))
             }
         }

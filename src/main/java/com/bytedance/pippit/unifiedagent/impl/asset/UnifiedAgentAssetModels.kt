@@ -50,33 +50,8 @@ internal fun List<UnifiedAgentAssetItem>.toPreviewArtifacts(
     config: UnifiedAgentPageConfig?,
 ): List<UnifiedAgentWithMetaArtifact> {
     return mapNotNull { asset ->
-        asset.toPreviewArtifact(config)
+        asset.toArtifact(config)
     }
-}
-
-/**
- * An image or video file as a previewable artifact of its source run; the thread falls back to the
- * page's thread. Other file types give null.
- */
-internal fun UnifiedAgentAssetItem.toPreviewArtifact(
-    config: UnifiedAgentPageConfig?,
-): UnifiedAgentWithMetaArtifact? {
-    val asset = rawFile?.raw?.agentAsset
-    val part = when (itemType) {
-        UnifiedAgentAssetItemType.IMAGE -> toImagePart(asset)
-        UnifiedAgentAssetItemType.VIDEO -> toVideoPart(asset)
-        else -> return null
-    }
-    return UnifiedAgentWithMetaArtifact(
-        artifactPart = part,
-        threadId = sourceThreadId.ifBlank { config?.threadId.orEmpty() },
-        runId = sourceRunId,
-        runNumber = sourceRunNumber,
-        messageId = sourceMessageId,
-        source = "asset",
-        reportParams = reportParams,
-        sourcePromptText = textContent,
-    )
 }
 
 private fun UnifiedAgentAssetItem.toArtifact(

@@ -385,9 +385,9 @@ internal fun UnifiedAgentMoreButton(
         // It is composed for every file row, with item null except on the selected one.
         UnifiedAgentAssetActionMenu(
             item = item,
-            onPreview = onPreview,
-            onAddToChat = onAddToChat,
-            onDownload = onDownload,
+            onPreviewClick = onPreview,
+            onAddToChatClick = onAddToChat,
+            onDownloadClick = onDownload,
             onDismiss = onDismiss
         )
     }

@@ -19,8 +19,8 @@ fun UnifiedAgentAssetItem.toArtifact(config: UnifiedAgentPageConfig?): UnifiedAg
         runId = sourceRunId,
         runNumber = sourceRunNumber,
         messageId = sourceMessageId,
-        parentId = "ThreadFile",
-        extInfo = reportParams + if (config?.canvasProject != null) {
+        source = "ThreadFile",
+        reportParams = reportParams + if (config?.canvasProject != null) {
             // Canvas projects add project scope and a non-blank file_id; these override same-named
             // reportParams keys.
             buildMap {

@@ -164,7 +164,7 @@ internal class UnifiedAgentNativeArtifactResolver(
         val reportParams = candidate.optFirstJSONObject("reportParams", "report_params")
             ?.opt("business_extra")
             ?.let { businessExtra ->
-                val params = VipBusinessExtraParams.parse(businessExtra.toString())
+                val params = VipBusinessExtraParams.fromJsonString(businessExtra.toString())
                 // business_extra is re-serialized through VipBusinessExtraParams. A parse that
                 // yields null drops it.
                 val businessExtraObject = params?.toJsonObject()
@@ -183,7 +183,7 @@ internal class UnifiedAgentNativeArtifactResolver(
             runNumber = runNumber,
             messageId = messageId,
             source = source,
-            extraReportParams = reportParams,
+            reportParams = reportParams,
         )
     }
 
@@ -279,7 +279,7 @@ internal class UnifiedAgentNativeArtifactResolver(
             runNumber = fromPayload.runNumber.takeIf { it > 0 } ?: cached.runNumber,
             messageId = fromPayload.messageId.ifBlank { cached.messageId },
             source = fromPayload.source.ifBlank { cached.source },
-            extraReportParams = cached.extraReportParams + fromPayload.extraReportParams,
+            reportParams = cached.reportParams + fromPayload.reportParams,
             rawMessage = fromPayload.rawMessage.takeIf { it.length() > 0 } ?: cached.rawMessage,
             sourcePromptText = fromPayload.sourcePromptText.ifBlank { cached.sourcePromptText },
         )

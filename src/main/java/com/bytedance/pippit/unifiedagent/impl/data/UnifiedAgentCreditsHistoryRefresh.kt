@@ -18,10 +18,10 @@ fun refreshCreditsHistory(updateTime: Long, threadId: String, runId: String, cos
         return
     }
     UnifiedAgentRunCancellationUpdates.recordRun(
-        updateTime = updateTime,
+        userId = updateTime,
         threadId = threadId,
         runId = runId,
-        cost = cost
+        commerceReturnStatus = cost
     )
     val settlementKey = threadId + runId
     if (UnifiedAgentSettlementDeduplicator.tryMarkSettled(

@@ -33,10 +33,10 @@ internal object UnifiedAgentHistoryConversationPolicy {
             config.reportParams["page_from"],
             config.reportParams["source"],
             config.reportParams["entryId"],
-            config.lynx.params["source"],
-            config.lynx.params["entryId"],
-            config.lynx.paramsJson.optString("source"),
-            config.lynx.paramsJson.optString("entryId"),
+            config.lynx.queryItems["source"],
+            config.lynx.queryItems["entryId"],
+            config.lynx.extraData.optString("source"),
+            config.lynx.extraData.optString("entryId"),
         ).any(::isHistorySource)
     }
 }

@@ -5,6 +5,7 @@ import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.report.pippit.GenerationCancelReporter
 import com.bytedance.dreamina.report.pippit.GenerationCancelSettlementTelemetry
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentCancelPolicy
+import com.bytedance.pippit.unifiedagent.impl.R
 import com.lemon.clipmonetize.biz.agent_ui_core.agent_thread.AgentThread
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PPRun
 import com.lemon.clipmonetize.biz.agent_ui_core.model.RunState
@@ -51,9 +52,9 @@ internal object UnifiedAgentRunCancellation {
                 throw CancellationException("取消操作已失效")
             }
             GenerationCancelReporter(
-                scene = "recover",
-                runner = "native_agent",
-                resultState = "cancel_result_unknown",
+                action = "recover",
+                surface = "native_agent",
+                degradationReason = "cancel_result_unknown",
             ).report(JSONObject(traceFields))
             // The cancel call failed, so re-read the run to see whether it was cancelled anyway.
             // If that read also fails, surface the original cancel error.

@@ -219,7 +219,6 @@ object UnifiedAgentPerfTracker {
         UnifiedAgentLynxMessagePerformanceReporter(
             traceId = buildTraceId(session.config),
             sessionId = session.sessionId,
-            tabId = null,
             threadId = session.threadId.ifBlank { session.config.threadId.orEmpty() },
             runId = session.runId,
             messageId = session.messageId,
@@ -230,9 +229,9 @@ object UnifiedAgentPerfTracker {
             terminalState = session.terminalState.ifBlank { "unknown" },
             errorCode = if (reason == "success") "0" else session.errorCode.ifBlank { session.terminalState.ifBlank { reason } },
             errorMsg = if (reason == "success") "" else session.errorMsg.ifBlank { terminalFailureReason(reason) },
-            submitToFirstReplyMs = durationBetween(session.submitAtMs, session.firstAssistantRenderedAtMs),
-            replyToTerminalMs = durationBetween(session.firstAssistantRenderedAtMs, session.terminalAtMs),
-            submitToTerminalMs = durationBetween(session.submitAtMs, session.terminalAtMs),
+            submitToFirstAssistantRenderedMs = durationBetween(session.submitAtMs, session.firstAssistantRenderedAtMs),
+            firstAssistantRenderedToRunTerminalMs = durationBetween(session.firstAssistantRenderedAtMs, session.terminalAtMs),
+            submitToRunTerminalMs = durationBetween(session.submitAtMs, session.terminalAtMs),
         ).report()
     }
 

@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 internal object CanvasSubmissionRecovery {
     fun needsRecovery(record: CanvasConversation): Boolean {
-        return record.isUnknownSubmission ||
+        return record.unknownSubmission ||
             record.bindingState == CanvasServerBindingState.UNKNOWN
     }
 
@@ -20,10 +20,10 @@ internal object CanvasSubmissionRecovery {
         bindingState = if (outcome != CanvasSubmissionOutcome.ACCEPTED &&
             record.bindingState != CanvasServerBindingState.CONFIRMED
         ) CanvasServerBindingState.FAILED else CanvasServerBindingState.CONFIRMED,
-        submissionError = null,
+        error = null,
         isSubmitting = false,
-        isUnknownSubmission = false,
-        isCancellationRequested = false,
+        unknownSubmission = false,
+        cancellationRequested = false,
     )
 
     fun isSameSubmission(current: CanvasConversation, expected: CanvasConversation): Boolean {

@@ -19,13 +19,13 @@ class SharedPreferencesUnifiedAgentCanvasWebNoticeStore(
         return "shown_$id"
     }
 
-    override fun isShown(id: Long): Boolean {
+    override fun isNoticeShown(id: Long): Boolean {
         return preferences.getBoolean(noticeKey(id), false)
     }
 
-    override fun markShown(id: Long) {
+    override fun markNoticeShown(id: Long) {
         // An id that is already recorded causes no write, so repeat calls only read.
-        if (isShown(id)) return
+        if (isNoticeShown(id)) return
         preferences.edit().putBoolean(noticeKey(id), true).apply()
     }
 }

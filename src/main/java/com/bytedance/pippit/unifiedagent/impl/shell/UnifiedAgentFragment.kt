@@ -422,7 +422,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
      * 复制画布 Web 链接到剪贴板；无法构造链接时提示「暂无法复制链接」。
      */
     fun copyCanvasWebLink(config: UnifiedAgentPageConfig) {
-        val link = UnifiedAgentCanvasWebLinkSupport.copyLinkFor(config)
+        val link = UnifiedAgentCanvasWebLinkSupport.buildWebLinkForConfig(config)
         if (link.isNullOrBlank()) {
             showToast("暂无法复制链接")
             return
@@ -443,14 +443,14 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         // Canvas project pages never show this notice.
         if (config.canvasProject != null) return
         val appUpdateTime = accountService.updateTime
-        if (!UnifiedAgentCanvasWebLinkSupport.shouldShowNotice(config, canvasWebNoticeStore, appUpdateTime)) return
+        if (!UnifiedAgentCanvasWebLinkSupport.shouldShowWebLinkNotice(config, canvasWebNoticeStore, appUpdateTime)) return
         if (!isAdded) return
         val activity = activity as? ComponentActivity ?: return
         canvasWebNoticeShown = true
-        canvasWebNoticeStore.markShown(appUpdateTime)
-        UnifiedAgentCanvasWebLinkSupport.presentNotice(
+        canvasWebNoticeStore.markNoticeShown(appUpdateTime)
+        UnifiedAgentCanvasWebLinkSupport.showNotice(
             activity = activity,
-            onCopyClick = { copyCanvasWebLink(config) },
+            onConfirm = { copyCanvasWebLink(config) },
         )
     }
 

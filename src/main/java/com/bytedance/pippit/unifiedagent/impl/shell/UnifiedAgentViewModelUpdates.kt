@@ -55,7 +55,7 @@ internal fun dismissMoreUpdate(): UnifiedAgentStateUpdate = { copy(isMoreMenuExp
 
 /** Opening the menu also counts its red dot as seen. */
 internal fun expandMoreMenuUpdate(): UnifiedAgentStateUpdate = {
-    copy(isMoreMenuExpanded = true, showAssetMenuRedDot = false)
+    expandMoreMenu().copy(showAssetMenuRedDot = false)
 }
 
 internal fun moreMenuToggleUpdate(currentMenuExpanded: Boolean): UnifiedAgentStateUpdate = {
@@ -70,7 +70,7 @@ internal fun pageLoadTimedOutUpdate(): UnifiedAgentStateUpdate = {
     copy(isMessageFlowLoading = false, hasMessageFlowLoadFailed = true)
 }
 
-internal fun cancelStartedUpdate(): UnifiedAgentStateUpdate = { copy(isRunCanceling = true) }
+internal fun cancelStartedUpdate(): UnifiedAgentStateUpdate = { cancelling() }
 
 /** The canceled run is no longer active, so it can't be canceled again. */
 internal fun cancelSucceededUpdate(): UnifiedAgentStateUpdate = {
