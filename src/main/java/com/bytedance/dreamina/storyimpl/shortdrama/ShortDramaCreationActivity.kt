@@ -243,7 +243,7 @@ class ShortDramaCreationActivity : DreaminaActivity(), MviView {
         initPage(savedInstanceState)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         if (changeQuickRedirect != null) {
             val patchInvoker = PatchProxy.proxy(intent, this, changeQuickRedirect, false, 46652)
             if (patchInvoker.isSupported) {

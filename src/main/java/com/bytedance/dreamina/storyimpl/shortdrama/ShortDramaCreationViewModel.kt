@@ -189,7 +189,7 @@ class ShortDramaCreationViewModel :
             }
             ShortDramaIntent.RetryDramaCases -> dramaCaseLoader.reload()
             is ShortDramaIntent.ClickDramaCase -> {
-                when (val clickAction = resolveDramaCaseClickAction(intent.selection)) {
+                when (val clickAction = intent.selection.resolveClickAction()) {
                     DramaCaseClickAction.LoadTalkDetail -> talkCaseLauncher.launch(intent.selection)
                     DramaCaseClickAction.ShowPresetScriptDetail -> sendEvent(ShortDramaEvent.ShowDramaCaseDetail(intent.selection))
                     is DramaCaseClickAction.OpenLynx -> sendEvent(ShortDramaEvent.OpenDramaCaseLynx(clickAction.route))

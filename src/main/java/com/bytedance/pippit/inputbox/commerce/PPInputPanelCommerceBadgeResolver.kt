@@ -16,7 +16,7 @@ internal fun toBannerPromo(presentation: BenefitResourcePresentation): ModelBann
     if (text.isEmpty()) return null
     return ModelBannerPromo(
         text = text,
-        jumpToPremiumPage = clip.jumpSubscriptionPage,
+        jumpSubscriptionPage = clip.jumpSubscriptionPage,
     )
 }
 

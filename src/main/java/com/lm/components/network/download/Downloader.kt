@@ -31,20 +31,20 @@ class Downloader {
 
     @Deprecated("")
     @Throws(Exception::class)
-    fun downloadBytes(timeOut: Int, url: String): ByteArray {
+    fun downloadBytes(timeOut: Int, url: String): ByteArray? {
         checkNotMainThread()
         return DownloadClient.downloadBytes(timeOut, url)
     }
 
 
     @Deprecated("")
-    fun openStream(url: String, requestHeaders: Map<String, String>): InputStream {
+    fun openStream(url: String, requestHeaders: Map<String, String>): InputStream? {
         checkNotMainThread()
         return DownloadClient.downloadStream(url, requestHeaders)
     }
 
     @Deprecated("")
-    fun openStreamWithExtras(url: String, requestHeaders: Map<String, String>, flags: Map<String, String>?): InputStream {
+    fun openStreamWithExtras(url: String, requestHeaders: Map<String, String>, flags: Map<String, String>?): InputStream? {
         checkNotMainThread()
         return DownloadClient.openStream(url, requestHeaders, flags)
     }

@@ -22,13 +22,13 @@ object ShortDramaScriptComponentTrackingHelper {
         if (redirect != null && PatchProxy.a(arrayOf<Any?>(action, storyState, uiState, option, rank, forceVisible), this, redirect, false, 49932).a) {
             return
         }
-        // No event is sent when the lay-point feed is not among storyState.feeds; a patch that
+        // No event is sent when the lay-point feed is not among storyState.remixDataList; a patch that
         // handles the call above also skips this report.
-        val feed = findFeedById(storyState, uiState.layPointInspirationId) ?: return
+        val feed = findFeedById(storyState, uiState.anchorInspirationId) ?: return
         // The link id depends on the mode. Branch uses the next feed's inspiration id, and Tail
         // uses the option's fromDramaSugLinkId.
         val nextLinkId = when (uiState.mode) {
-            BranchOverlayMode.Branch -> option.nextFeed?.inspirationId
+            BranchOverlayMode.Branch -> option.feed?.inspirationId
             BranchOverlayMode.Tail -> option.fromDramaSugLinkId
         }
         var str: String? = null
@@ -103,7 +103,7 @@ object ShortDramaScriptComponentTrackingHelper {
                 return result.b as StoryFeed?
             }
         }
-        for (storyFeed in storyState.feeds) {
+        for (storyFeed in storyState.remixDataList) {
             if (storyFeed.inspirationId == inspirationId) {
                 return storyFeed
             }
@@ -151,7 +151,7 @@ object ShortDramaScriptComponentTrackingHelper {
         if (redirect != null && PatchProxy.a(arrayOf<Any?>(action, storyState, uiState, forceVisible), this, redirect, false, 49929).a) {
             return
         }
-        val feed = findFeedById(storyState, uiState.layPointInspirationId) ?: return
+        val feed = findFeedById(storyState, uiState.anchorInspirationId) ?: return
         // Component-level events leave the link id, option text and rank null. The style comes
         // from uiState, not from a single option.
         ShortDramaScriptComponentReporter(action, toModeValue(uiState.mode), null, null, null, countOptions(uiState, forceVisible), feed.inspirationId, toStyleValue(uiState.componentShapeStyle), feed.inspiration?.getStoryOutlineId() ?: "", contentGenre = getFeedInspirationFlag(feed)).report()

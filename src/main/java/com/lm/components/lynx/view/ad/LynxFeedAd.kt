@@ -61,12 +61,12 @@ constructor(context: LynxContext, isNativeAd: Boolean = false) : UISimpleView<Co
 
     fun createFeedAdView(context: Context, isNativeAd: Any?): CommonFeedAdView {
         // The factory must return a CommonFeedAdView for the FEED scene, or the cast throws.
-        return (FeedAdInitializer.getLocalConfig().factory.creator.viewBuilder(
+        return (FeedAdInitializer.getInstance().getLocalConfig().feedAdProvider(
             context,
             LynxAdScene.FEED
         ) as CommonFeedAdView).let {
             // Anything but a Boolean, null included, leaves nativeAd false.
-            it.nativeAd = (isNativeAd as? Boolean ?: false)
+            it.setNativeAd(isNativeAd as? Boolean ?: false)
             it.reporter = InternalAdEventEmitter()
             // Wrap-content on both axes, so the view sizes to the ad content.
             it.layoutParams =

@@ -63,7 +63,7 @@ class LynxRangeWaveAudio(context: LynxContext) : UISimpleView<AbsRangeWaveAudioV
         }
         if (context == null) return null
         val view: AbsRangeWaveAudioView =
-            CommonAudioInitializer.Companion.GetLocalConfig().GetAudioViewConfig().GetRangeWaveViewFactory()
+            CommonAudioInitializer.getInstance().getLocalConfig().getRangeWaveAudioProvider()
                 .invoke(context)
         // MATCH_PARENT makes the wave view fill its container, unlike the WRAP_CONTENT used by the
         // common audio view.
