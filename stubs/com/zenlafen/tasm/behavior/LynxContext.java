@@ -28,6 +28,7 @@ public class LynxContext extends MutableContextWrapper {
   private TouchEventDispatcher mTouchEventDispatcher;
   private String mTemplateUrl;
   private WeakReference<LynxView> mLynxView = new WeakReference<>(null);
+  private com.zenlafen.tasm.resourceprovider.generic.LynxGenericResourceFetcher mGenericResourceFetcher;
 
   private final Map<String, Object> mProviderRegistry = new HashMap<>();
   private UIExposure mExposure = new UIExposure();
@@ -183,5 +184,14 @@ public class LynxContext extends MutableContextWrapper {
 
   public void setEnableImageSmallDiskCache(boolean enable) {
     mEnableImageSmallDiskCache = enable;
+  }
+
+  /** The page's generic resource fetcher, when its host set one; null otherwise. */
+  public com.zenlafen.tasm.resourceprovider.generic.LynxGenericResourceFetcher getGenericResourceFetcher() {
+    return mGenericResourceFetcher;
+  }
+
+  public void setGenericResourceFetcher(com.zenlafen.tasm.resourceprovider.generic.LynxGenericResourceFetcher fetcher) {
+    mGenericResourceFetcher = fetcher;
   }
 }

@@ -49,6 +49,10 @@ abstract class AbsMediaEngineView<T : LynxMediaEngineBaseView>(context: LynxCont
 
     @Volatile
     var redirected = false
+    /**
+     * When set, a play URL is played as given, without the resource fetch that redirects it.
+     */
+    var skipRedirection = false
     private var muted = false
     private var loop = false
     private var initTime = 0

@@ -123,7 +123,7 @@ class UGPickerImpl: UGSdkAutoInit, UGPickerAPIInterface {
     LoggerUtils.logLifecycle(
       "registerLifeCycle",
       Status.SUCCESS,
-      detail = "noop"
+      message = "noop"
     )
   }
 
@@ -141,7 +141,7 @@ class UGPickerImpl: UGSdkAutoInit, UGPickerAPIInterface {
       LoggerUtils.logLifecycle(
         "init",
         Status.SKIPPED,
-        detail = "reason=UGPickerInitConfig_not_found"
+        message = "reason=UGPickerInitConfig_not_found"
       )
       // UGPickerManager.config is not touched on skip, so it keeps any earlier value.
       return
@@ -164,7 +164,7 @@ class UGPickerImpl: UGSdkAutoInit, UGPickerAPIInterface {
       LoggerUtils.logLifecycle(
         "updateSettings",
         Status.SKIPPED,
-        detail = "reason=null_settings"
+        message = "reason=null_settings"
       )
       return
     }
@@ -176,7 +176,7 @@ class UGPickerImpl: UGSdkAutoInit, UGPickerAPIInterface {
     LoggerUtils.logLifecycle(
       "updateSettings",
       Status.SUCCESS,
-      detail = "hasUgSettings=${ugSettings != null}"
+      message = "hasUgSettings=${ugSettings != null}"
     )
   }
 

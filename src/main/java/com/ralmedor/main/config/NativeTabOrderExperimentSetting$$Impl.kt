@@ -78,7 +78,8 @@ class `NativeTabOrderExperimentSetting$$Impl` : NativeTabOrderExperimentSetting 
 
     }
 
-    override fun getConfig(): NativeTabOrderExperimentConfig {
+    override val config: NativeTabOrderExperimentConfig
+        get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result: PatchProxyResult = PatchProxy.a(this, redirect, false, 113052)

@@ -52,7 +52,8 @@ class `AgileUpgradeSettings$$Impl` : AgileUpgradeSettings {
      */
     private var iEnsure: IEnsure? = null
 
-    override fun getConfig(): AgileUpgradeConfig? {
+    override val config: AgileUpgradeConfig?
+        get() {
         // Copied to a local so the null check and the calls that follow see the same value.
         val mockManager = mockManager
         val key = "agile_upgrade_dialog"

@@ -67,7 +67,7 @@ class UGDyBackTipsInitConfig private constructor() : UGModulesInitConfig {
      */
     var delayMs : Long = 0
 
-    var uriInterceptPredicate: ((Activity, String, Uri) -> Boolean)? = null
+    var uriInterceptPredicate: ((Activity, String, Uri?) -> Boolean)? = null
 
     companion object {
         /**

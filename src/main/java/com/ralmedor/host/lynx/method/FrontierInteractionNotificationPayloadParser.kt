@@ -153,7 +153,7 @@ internal class FrontierInteractionNotificationPayloadParser(
             request = HomepageInteractionNotificationRequest(
                 cardType = cardType,
                 actors = finalActors,
-                actorTotalCount = actorTotal,
+                actorTotalCount = actorTotal.toInt(),
                 title = title,
                 content = content,
                 imageUrl = interaction.getString("image_url"),
