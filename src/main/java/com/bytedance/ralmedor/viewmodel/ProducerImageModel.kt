@@ -54,7 +54,7 @@ fun String.toItemState() = when(this) {
 // Resolves this name under DirectoryUtil.cacheDir; null when the predicate rejects the file.
 fun String.assetPath(predicate: (File) -> Boolean = { it.exists() }): File? {
     // The path is plain concatenation, so "a.png" under cacheDir "/c" becomes "/c/a.png".
-    val file = PolarisFileWrapper(DirectoryUtil.cacheDir + File.separator + this)
+    val file = PolarisFileWrapper(DirectoryUtil.getCacheSubDir("") + File.separator + this)
     return if (predicate(file)) file else null
 }
 
@@ -145,7 +145,7 @@ class ProducerImageModel : ViewModel(),KoinComponent {
             val assetIds = producerImages.mapNotNull { image ->
                 (image as? AgentImageInfo)?.assetId?.takeIf {
                     //仅加载未下载的数据
-                    it.isNotNullOrEmpty() && (assetPath(it) == null || image is AgentImageInfo && image.isVideo())
+                    it.isNotNullOrEmpty() && (it.assetPath() == null || image is AgentImageInfo && image.isVideo())
                 }
             }
             BLog.debug(TAG, "[updateImageInfo] try fo fetch imageInfos by assetsId")
@@ -155,8 +155,8 @@ class ProducerImageModel : ViewModel(),KoinComponent {
                 return@launch
             }
             try {
-                val contract = CommonService.instance.assetInfoContract
-                val workspaceId = workspaceInfoManager.workspaceInfo?.workspaceId
+                val contract = CommonService.assetInfoContract4Kotlin
+                val workspaceId = workspaceInfoManager.getWorkspaceInfo(justCache = true)?.workspaceId
                 val response = contract.request(
                     MGetAssetInfoRequest(workspaceId, assetIds)
                 ).onFailure {

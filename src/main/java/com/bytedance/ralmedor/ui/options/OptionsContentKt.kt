@@ -172,14 +172,14 @@ fun imageOption(
         // The archive action returns early, so the alpha, badge, throttle and disabled-toast
         // handling below never apply to it.
         ArchivePreviewOption(
-            title = action.text,
+            label = action.text,
             onClick = onClick
         )
         return
     }
 
     val alpha = if (action.disabled) 0.4f else 1f
-    val badge = InputBoxCommerceBadgeResolver.resolveBadge(
+    val badge = InputBoxCommerceBadgeResolver.resolveBadgeFromNames(
         resourceType = action.resourceType,
         resourceId = action.resourceId,
         benefitType = action.benefitType
@@ -194,7 +194,7 @@ fun imageOption(
             .wrapContentHeight()
             .padding(vertical = 0.dp)
             .throttledClickable(
-                clickDebounceTime = clickDebounceTime,
+                throttleTime = clickDebounceTime,
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 onClick = {
@@ -460,16 +460,16 @@ fun moreToolsMenuItem(
             overflow = TextOverflow.Ellipsis
         )
 
-        var badge = InputBoxCommerceBadgeResolver.resolveBadge(action.resourceType, action.resourceId, action.benefitType)
+        var badge = InputBoxCommerceBadgeResolver.resolveBadgeFromNames(action.resourceType, action.resourceId, action.benefitType)
         // 除预览外，只保留会员图标，不展示角标文案
         if (action.key != "pre_review") {
             // For anything except pre_review, a badge is kept only if it shows the member icon,
             // and its text is removed.
-            badge = badge?.takeIf { it.showMemberIcon }?.copy(text = null)
+            badge = badge?.takeIf { it.showMemberIcon }?.copy(displayText = null)
         }
         // Text-only badges stripped above end up null and are not drawn. A badge needs an icon or
         // non-blank text to take space.
-        if (badge != null && (badge.showMemberIcon || !badge.text.isNullOrBlank())) {
+        if (badge != null && (badge.showMemberIcon || !badge.displayText.isNullOrBlank())) {
             Spacer(modifier = Modifier.width(8.dp))
             ArtifactPreviewCommerceBadge(badge = badge)
         }

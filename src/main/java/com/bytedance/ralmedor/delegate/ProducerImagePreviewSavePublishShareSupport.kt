@@ -98,7 +98,7 @@ class ProducerImagePreviewSavePublishShareSupport(
         val params = mapOf(
             "share_type" to "generate_item_share",
             "edit_type" to normalizeEditType(editTypeRaw),
-            "content_type" to if (isVideo(info)) "video" else "image",
+            "content_type" to if (info.isVideo()) "video" else "image",
             "generate_id" to generateId,
             "generate_item_id" to info.pictureId.ifEmpty { generateItemId }
         )
@@ -132,11 +132,11 @@ class ProducerImagePreviewSavePublishShareSupport(
         // in the file name.
         val enterFrom = "${info.pictureId}_${createTime}"
         val downloadReportParams = ProducerDownloadManager.ImageDownloadReportParams(
-            curCreateId = reportParams.id,
-            extra = appendPageFrom(reportParams.extra, pageFrom),
-            operateSpanId = operateSpanId,
+            id = reportParams.id,
+            extra = reportParams.extra.appendPageFrom(pageFrom),
+            imageExtra = operateSpanId,
             pictureId = info.pictureId,
-            enterFrom = enterFrom,
+            exportId = enterFrom,
             pageFrom = pageFrom
         )
 
@@ -144,15 +144,15 @@ class ProducerImagePreviewSavePublishShareSupport(
 
         val agentInfo = info as? AgentImageInfo
         // The thumbnail prefers a non-empty agent cover URL over the preview URL.
-        val thumbUrl = nonEmptyOrNull(agentInfo?.coverUrl)
+        val thumbUrl = agentInfo?.coverUrl.nonEmptyOrNull()
             ?: info.previewUrl
 
         // URL priority is download URL, then agent URL, then preview URL, then agent cover URL.
         // The image path accepts the cover URL as a last resort.
-        val url = nonEmptyOrNull(info.downloadUrl)
-            ?: nonEmptyOrNull(agentInfo?.url)
-            ?: nonEmptyOrNull(info.previewUrl)
-            ?: nonEmptyOrNull(agentInfo?.coverUrl)
+        val url = info.downloadUrl.nonEmptyOrNull()
+            ?: agentInfo?.url.nonEmptyOrNull()
+            ?: info.previewUrl.nonEmptyOrNull()
+            ?: agentInfo?.coverUrl.nonEmptyOrNull()
 
         val reportJson = runCatching {
             parseJson(reportParams.extra)?.optJSONObject("report")
@@ -178,7 +178,7 @@ class ProducerImagePreviewSavePublishShareSupport(
         // computed once, so every status callback gets the same value. A null or empty type is
         // never written.
         val reporter = imageReporter.buildDownloadReporter(isAgent)?.let { downloadReporter ->
-            val stableExportItemType = buildExportItemType(null, info, reportJson)
+            val stableExportItemType = buildExportItemType(null, info, reportJson);
             { status: String, detailReportParams: JSONObject? ->
                 stableExportItemType?.takeIf { it.isNotEmpty() }?.let { type ->
                     detailReportParams?.put("export_item_type", type)
@@ -204,7 +204,7 @@ class ProducerImagePreviewSavePublishShareSupport(
                 downloadUrl = url.orEmpty(),
                 pictureId = pippitAssetId,
                 name = "${info.title}_${createTime}_${UUID.randomUUID()}",
-                format = nonEmptyOrNull(agentInfo?.mime) ?: "image/jpeg",
+                format = agentInfo?.mime.nonEmptyOrNull() ?: "image/jpeg",
                 reportParams = downloadReportParams,
                 listener = localListener,
                 needGetUri = false,
@@ -236,7 +236,7 @@ class ProducerImagePreviewSavePublishShareSupport(
     ) {
         // Non-video content goes to the image path and returns early, so only videos reach
         // downloadVideoDirectly.
-        if (!isVideo(info)) {
+        if (!info.isVideo()) {
             downloadImageDirectly(
                 activity = activity,
                 image = image,
@@ -288,11 +288,11 @@ class ProducerImagePreviewSavePublishShareSupport(
         val generateId = resolveGenerateId(info, reportJson)
 
         val agentInfo = info as? AgentImageInfo
-        val thumbUrl = nonEmptyOrNull(agentInfo?.coverUrl) ?: info.previewUrl
+        val thumbUrl = agentInfo?.coverUrl.nonEmptyOrNull() ?: info.previewUrl
         // Unlike the image path, the cover URL is not a download fallback here.
-        val url = nonEmptyOrNull(info.downloadUrl)
-            ?: nonEmptyOrNull(agentInfo?.url)
-            ?: nonEmptyOrNull(info.previewUrl)
+        val url = info.downloadUrl.nonEmptyOrNull()
+            ?: agentInfo?.url.nonEmptyOrNull()
+            ?: info.previewUrl.nonEmptyOrNull()
 
         val localListener = buildDownloadListener(
             SharePlatform.LOCAL_SAVE.type,
@@ -318,14 +318,14 @@ class ProducerImagePreviewSavePublishShareSupport(
             from = "create",
             createTime = createTime,
             enterFrom = enterFrom,
-            operateSpanId = appendPageFrom(operateSpanId, pageFrom)
+            operateSpanId = operateSpanId.appendPageFrom(pageFrom)
         )
-        val reportExtra = appendPageFrom(reportParams.extra, pageFrom)
+        val reportExtra = reportParams.extra.appendPageFrom(pageFrom)
 
         val reporter = imageReporter.buildDownloadReporter(
             isAgent = agentInfo != null
         )?.let { downloadReporter ->
-            val stableExportItemType = buildExportItemType(ExportType.VIDEO, info, reportJson)
+            val stableExportItemType = buildExportItemType(ExportType.VIDEO, info, reportJson);
             { status: String, detailReportParams: JSONObject? ->
                 stableExportItemType?.takeIf { it.isNotEmpty() }?.let { type ->
                     detailReportParams?.put("export_item_type", type)
