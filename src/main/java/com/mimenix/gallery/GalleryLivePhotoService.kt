@@ -101,14 +101,14 @@ object GalleryLivePhotoService : IGalleryLivePhotoService {
         imageScene: Int
     ): List<MediaData> = withContext(Dispatchers.Default) {
         // Filtering runs on the Default dispatcher, off the caller's thread.
-        return@withContext filterLivePhotosOnWorker(mediaList)
+        return@withContext LivePhotoBatchFilter.filter(mediaList)
     }
 
     suspend fun filterLimitLivePhotos(
         mediaList: List<MediaData>
     ): List<MediaData> {
         return withContext(Dispatchers.Default) {
-            return@withContext filterLimitLivePhotosOnWorker(mediaList)
+            return@withContext LimitedLivePhotoFilter.filter(mediaList)
         }
     }
 
@@ -540,7 +540,7 @@ object GalleryLivePhotoService : IGalleryLivePhotoService {
         // it is true do nothing.
         if (isPreloading.compareAndSet(false, true)) {
             GlobalScope.launch(Dispatchers.Default) {
-                preloadMedia()
+                preloadLivePhotos()
             }
         }
     }

@@ -40,6 +40,9 @@ class LiveConfig(
 
     fun isEnabled(): Boolean = enabled
 
+    val enableImportLive: Boolean
+        get() = importLiveEnabled
+
     override fun toString(): String {
         // Reads ImportLiveConfigSetting through obtainConfig on each call, so the output can
         // reflect settings newer than the stored fields.

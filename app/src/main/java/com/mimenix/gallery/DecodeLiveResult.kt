@@ -4,7 +4,7 @@ import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
 /**
- * A default-constructed result means failure: success is false and every path is empty. errMsg has
+ * A default-constructed result means failure: success is false and every path is empty. msg has
  * no public accessor.
  */
 class DecodeLiveResult(
@@ -13,7 +13,7 @@ class DecodeLiveResult(
         val coverPath: String = "",
         val videoPath: String = "",
         val fromCache: Boolean = false,
-        private val errMsg: String = ""
+        private val msg: String = ""
 ) {
     companion object {
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -22,7 +22,7 @@ class DecodeLiveResult(
     init {
         changeQuickRedirect?.let {
             // Booleans are passed to the patch hook as bytes, 1 for true and 0 for false.
-            PatchProxy.a(arrayOf<Any?>((if (success) 1 else 0).toByte(), source, coverPath, videoPath, (if (fromCache) 1 else 0).toByte(), errMsg), this, it, false, 158189)
+            PatchProxy.a(arrayOf<Any?>((if (success) 1 else 0).toByte(), source, coverPath, videoPath, (if (fromCache) 1 else 0).toByte(), msg), this, it, false, 158189)
         }
     }
 }

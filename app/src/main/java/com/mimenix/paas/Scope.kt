@@ -9,6 +9,16 @@ sealed class Scope<T> {
 
     val result: CallResult<T> = CallResult<T>()
 
+    /** The result and done flag under the names some callers use. */
+    val callResult: CallResult<T>
+        get() = result
+
+    var handled: Boolean
+        get() = done
+        set(value) {
+            done = value
+        }
+
     class CallScope<T> : Scope<T>()
     class RunScope : Scope<Unit>()
 

@@ -114,6 +114,13 @@ class RequestEvent internal constructor(
         respErrorMsgLazy = lazy { respBody?.errmsg }
     }
 
+    /** The api the request went through (its service) and the action it called (its path). */
+    val api: Any
+        get() = service
+
+    val action: String?
+        get() = path
+
     override fun toString(): String {
         return "RequestEvent(" +
             "serviceClass= $serviceClass, " +
@@ -220,6 +227,12 @@ class RequestEvent internal constructor(
             this.request = req
             return this
         }
+
+        fun setRequest(req: Request): Builder = withRequest(req)
+
+        fun setResponse(response: SsResponse<*>?): Builder = withResponse(response)
+
+        fun setThrowable(t: Throwable): Builder = withThrowable(t)
 
         fun withThrowable(t: Throwable): Builder {
             endTime = System.currentTimeMillis()
