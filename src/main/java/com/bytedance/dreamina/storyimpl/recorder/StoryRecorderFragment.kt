@@ -118,7 +118,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
     }
 
     private fun initObserver() {
-        subscribe(viewModel) {
+        viewModel.subscribe {
             when (it) {
                 is StoryRecorderEvent.CommandStartRecord -> {
                     recordStartTime = System.currentTimeMillis()

@@ -776,6 +776,8 @@ class DreaminaDialog private constructor(
             return this
         }
 
+        fun setMaxWidth2(width: Int): Builder = setMaxWidth(width)
+
         fun setMaxWidth(width: Int): Builder {
             if (redirect != null) {
                 val result = PatchProxy.proxy(width, this, redirect, false, 55106)
@@ -786,6 +788,8 @@ class DreaminaDialog private constructor(
             this.maxWidth = width
             return this
         }
+
+        fun setGravity2(gravity: Int): Builder = setGravity(gravity)
 
         fun setGravity(gravity: Int): Builder {
             if (redirect != null) {

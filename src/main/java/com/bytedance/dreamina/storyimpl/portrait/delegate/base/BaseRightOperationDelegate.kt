@@ -77,6 +77,8 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
     val downloadManager: IDownloadManager
         get() = downloadManagerLazy.value
 
+    fun performLike(like: Boolean?) = like(like)
+
     // 点赞
     fun like(like: Boolean?) {
         // Items marked deleted only show a toast. This runs before the network and login checks,
@@ -272,9 +274,9 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
         countersAnchorInfoItem?.let(shareRichTextExtraInfo::add)
         shareRichTextExtraInfo += extraAnchorInfoList
         return UGShareAPI.getRecommendMetaData(
-            threadId = item.sourceTaskInfo?.threadID?.nullIfEmpty(),
-            itemId = item.inspirationID,
-            anchorInfoItem = shareRichTextExtraInfo.ifEmpty { null }
+            generateId = item.sourceTaskInfo?.threadID?.nullIfEmpty(),
+            templateId = item.inspirationID,
+            anchorInfoItems = shareRichTextExtraInfo.ifEmpty { null }
         )
     }
 }
