@@ -42,4 +42,8 @@ data class HomepageUiState(
     val pullRefreshResetVersion: Int = 0,
     val errorMessage: String? = null,
     val pageVariant: HomepagePageVariant? = null,
-) : MviUiState
+) : MviUiState {
+    val pageVisibleForCarousel: Boolean get() = isPageVisibleForCarousel
+
+    val isPageVisible: Boolean get() = isPageVisibleForCarousel
+}

@@ -7,4 +7,7 @@ data class HomepageDouyinAuthorizationReminderUiState(
     val isVisible: Boolean = false,
     val isLoading: Boolean = false,
     val avatarUrl: String = "",
-)
+) {
+    /** The homepage contract reads visibility under this name. */
+    val shouldShow: Boolean get() = isVisible
+}

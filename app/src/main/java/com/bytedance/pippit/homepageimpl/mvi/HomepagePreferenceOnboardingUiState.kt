@@ -20,4 +20,10 @@ data class HomepagePreferenceOnboardingUiState(
      */
     val isSelectionIncomplete: Boolean
         get() = selectedOptionIds.size < maxSelectCount
+
+    /** Read forms the homepage contract and state builder use. */
+    val shouldShow: Boolean get() = visible
+    val submitting: Boolean get() = isSubmitting
+    val contentLoading: Boolean get() = isContentLoading
+    val selectionIncomplete: Boolean get() = isSelectionIncomplete
 }
