@@ -45,7 +45,9 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
      * nobody collects is lost.
      */
     protected val eventFlow = MutableSharedFlow<E>()
-    private val events = eventFlow.asSharedFlow()
+    // Read as a property by views that collect events; the getter takes another JVM name beside getEvents().
+    @get:JvmName("eventsValue")
+    val events = eventFlow.asSharedFlow()
 
     @Volatile
     private var latestState = createInitialState()

@@ -51,10 +51,10 @@ class MaterialLibraryEntryFragment : Fragment() {
 
         val albumConfig = viewModel.currentState().albumConfig
         MyAssetPageReporter(
-            eventPosition = "show",
-            libraryTab = "all",
+            action = "show",
+            subTab = "all",
             tabName = albumConfig.extraParam.tabName ?: "",
-            fromPage = albumConfig.extraParam.fromPage ?: "",
+            pageFrom = albumConfig.extraParam.fromPage ?: "",
             enterFrom = albumConfig.extraParam.enterFrom ?: ""
         )
             .report(

@@ -41,6 +41,7 @@ import com.bytedance.dreamina.albumimpl.viewmodel.DreaminaAlbumState
 import com.bytedance.dreamina.albumimpl.viewmodel.DreaminaAlbumViewModel
 import com.bytedance.dreamina.ui.mvi.collectAsState
 import com.mimenix.core.utils.getString
+import com.mimenix.core.utils.getFormattedString
 
 /**
  * Reading `value` inside a composable subscribes the caller, so the screen recomposes when the
@@ -170,7 +171,7 @@ fun AssetDeleteConfirmDialog(selectedCount: Int, onDismiss: () -> Unit, onConfir
             horizontalAlignment = Alignment.CenterHorizontally) {
             // The selected count is passed as the format argument of the title string.
             Text(
-                text = getString(R.string.asset_delete_confirm_title, arrayOf(selectedCount)),
+                text = getFormattedString(R.string.asset_delete_confirm_title, selectedCount),
                 color = Color(0xE6000000),
                 fontSize = 17.sp,
                 lineHeight = 22.sp,
