@@ -47,11 +47,11 @@ class AgentPersonalizationTracker(
     ) {
         InputBoxSettingPopupReporter(
             action = action,
-            tabName = context.currentPage,
-            subTabName = context.tabName,
+            currentPage = context.currentPage,
+            tabName = context.tabName,
             editType = "integrated_agent",
-            settingType = "agent_personalization",
-            creditEditValue = creditEditValue,
+            category = "agent_personalization",
+            settingInfo = creditEditValue,
         ).report()
     }
 

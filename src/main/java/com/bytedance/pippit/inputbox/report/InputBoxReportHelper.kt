@@ -280,8 +280,8 @@ object InputBoxReportHelper {
         InputBoxSkillItemActionReporter(
             action = action,
             pageType = pageType,
-            entranceFrom = mapPageToSource(context.currentPage),
-            skillClass = normalizeCategory(category),
+            position = mapPageToSource(context.currentPage),
+            category = normalizeCategory(category),
             skillId = skillId,
             skillName = skillName,
             currentPage = context.currentPage,
@@ -350,7 +350,7 @@ object InputBoxReportHelper {
             tabName = context.tabName,
             editType = context.editType,
             category = category,
-            settings = buildSettingsJson(
+            settingInfo = buildSettingsJson(
                 currentModel = currentModel,
                 duration = duration,
                 language = language,
@@ -447,7 +447,7 @@ object InputBoxReportHelper {
     fun resolveModelNames(uiState: InputBoxUiState): String {
         val mode = uiState.generationMode
         if (mode == GenerationMode.AUDIO_GEN) {
-            return uiState.audioModel?.modelName?.takeIf { it.isNotBlank() }
+            return uiState.selectedAudioModel?.modelName?.takeIf { it.isNotBlank() }
                 ?: uiState.selectedModel.modelNameOrAuto()
         }
         if (uiState.singleModelMode) {
@@ -666,10 +666,10 @@ object InputBoxReportHelper {
             blockReason = blockReason,
             userAction = userAction,
             result = result,
-            pageFrom = context.currentPage,
+            currentPage = context.currentPage,
             tabName = context.tabName,
             editType = context.editType,
-            pageFromSrc = context.pageFrom,
+            pageFrom = context.pageFrom,
             pageType = context.pageType,
             entranceFrom = resolvedEntranceFrom ?: context.enterFrom,
             taskType = taskType,

@@ -47,7 +47,11 @@ data class InputBoxSubmitBlockActionReporter(
     @SerializedName("credit_need")
     private val creditNeed: Long = -1L,
     @SerializedName("credit_left")
-    private val creditLeft: Long = -1L
+    private val creditLeft: Long = -1L,
+    @SerializedName("duration_ms")
+    private val durationMs: Long = -1L,
+    @SerializedName("elapsed_ms")
+    private val elapsedMs: Long = -1L
 ) : Reportable("input_box_submit_block_action") {
 
     // This is the only verifier, and it is built from the inherited event.

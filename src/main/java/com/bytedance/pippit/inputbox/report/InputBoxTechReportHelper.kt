@@ -123,9 +123,9 @@ object InputBoxTechReportHelper {
         // gives an empty string, or -1 for attachmentCount.
         val context = buildMaterialContext(material)
         InputBoxUploadStageReporter(
-            stageName = stage,
+            stage = stage,
             status = status,
-            stageDetailName = buildStageName(stage, status),
+            metricKey = buildStageName(stage, status),
             costMs = costMs,
             errorCode = errorCode,
             errorMsg = errorMsg,
@@ -140,12 +140,12 @@ object InputBoxTechReportHelper {
             tabName = context.tabName,
             editType = context.editType,
             materialType = material.materialType.value,
-            fileSizeKb = fileSizeKb(material),
-            videoDuration = videoDuration(material),
-            sourceType = sourceType,
+            materialSizeKb = fileSizeKb(material),
+            videoDurationMs = videoDuration(material),
+            sourceFrom = sourceType,
             selectedModel = context.selectedModel,
             auditKey = auditKey,
-            stashCount = attachmentCount,
+            fromCache = -1,
             networkType = context.networkType,
         ).report()
     }
@@ -161,9 +161,9 @@ object InputBoxTechReportHelper {
         preAuthStatus: String = "",
     ) {
         InputBoxPerfStageReporter(
-            stageName = stage,
+            stage = stage,
             status = status,
-            stageDetailName = buildStageName(stage, status),
+            metricKey = buildStageName(stage, status),
             costMs = costMs,
             errorCode = errorCode,
             errorMsg = errorMsg,
@@ -185,7 +185,7 @@ object InputBoxTechReportHelper {
         InputBoxAgentSubmitMonitorHelper.reportPreSendCheckFailure(
             stage = stage,
             status = status,
-            costMs = costMs,
+            durationMs = costMs,
             context = context,
             errorMsg = errorMsg,
             attachmentCount = attachmentCount,
@@ -197,7 +197,7 @@ object InputBoxTechReportHelper {
      * also gives empty.
      */
     private fun resolveModelName(option: ModelOption?): String {
-        return option?.reportModelName?.takeIf { it.isNotBlank() } ?: option?.modelName?.takeIf { it.isNotBlank() }.orEmpty()
+        return option?.reportName?.takeIf { it.isNotBlank() } ?: option?.modelName?.takeIf { it.isNotBlank() }.orEmpty()
     }
 
     private fun buildMaterialContext(material: UploadMaterial): InputBoxTechMonitorContext {
