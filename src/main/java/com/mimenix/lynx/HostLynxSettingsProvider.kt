@@ -17,7 +17,7 @@ class HostLynxSettingsProvider(private var applicationProvider: () -> Applicatio
     /**
      * Missing settings data or a missing key both yield "".
      */
-    override fun getSettingString(key: String): String = SettingsManager.getSettingsData(applicationProvider())?.getAppSettings()?.optString(key) ?: ""
+    override fun getSetting(key: String): String = SettingsManager.getSettingsData(applicationProvider())?.getAppSettings()?.optString(key) ?: ""
 
     override fun updateSettings(async: Boolean) {
         // Only the async path requests a settings update. The wrapper is enabled either way.

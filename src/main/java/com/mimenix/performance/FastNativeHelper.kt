@@ -36,7 +36,7 @@ object FastNativeHelper {
                         val content =
                             SettingsObtainer.kvStorage.getString4(FastNativeConfig::class.java.name, null)
                         if (content != null) {
-                            return@run content.fromJson3<FastNativeConfig>()
+                            return@run content.fromJson3<FastNativeConfig>(FastNativeConfig::class.java)
                         }
                     }
                     (FastNativeConfig::class.java.newInstance() as IDefaultValueProvider<*>).create() as FastNativeConfig

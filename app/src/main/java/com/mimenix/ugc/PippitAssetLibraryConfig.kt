@@ -8,7 +8,7 @@ class PippitAssetLibraryConfig(
     @SerializedName("enableAssetLibrary")
     private var enableAssetLibrary: Boolean = true
 ) :
-    IConfig<Any> {
+    IConfig<PippitAssetLibraryConfig> {
 
     fun getEnableAssetLibrary(): Boolean{
         return this.enableAssetLibrary
@@ -17,7 +17,7 @@ class PippitAssetLibraryConfig(
     /**
      * Returns a new default instance with the asset library enabled, not a copy of this one.
      */
-    override fun create(): Any{
+    override fun create(): PippitAssetLibraryConfig {
         return createDefault()
     }
 

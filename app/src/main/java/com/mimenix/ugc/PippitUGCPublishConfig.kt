@@ -14,7 +14,7 @@ import com.mimenix.config.IConfigInterceptor
 data class PippitUGCPublishConfig(
     @SerializedName("enablePublish")
     val enablePublish: Boolean
-) : IConfig<Any> {
+) : IConfig<PippitUGCPublishConfig> {
 
     init {
         val redirect = changeQuickRedirect
@@ -34,7 +34,7 @@ data class PippitUGCPublishConfig(
         }
     }
 
-    override fun create(): Any {
+    override fun create(): PippitUGCPublishConfig {
         return createDefault()
     }
 

@@ -54,7 +54,7 @@ object LynxTemplateOverride {
     fun isDebugEnabled(): Boolean {
         // Any failure while reading the environment counts as not debug.
         return runCatching {
-            hostEnv.appEnv().isDebug() || hostEnv.debugEnv().isDebug()
+            hostEnv.appContext.isDebug || hostEnv.developSetting.isEnabled
         }.getOrElse { false }
     }
 

@@ -43,7 +43,7 @@ class UGShareImpl : UGSdkAutoInit, UGShareInterface {
     val topicManager: TopicManager = TopicManager()
 
     override fun getMetadataAppName(): String {
-        return ShareFileMetadataManager.getMetadataAppName()
+        return ShareFileMetadataManager.getMetadataAppName().orEmpty()
     }
 
     override fun start() {

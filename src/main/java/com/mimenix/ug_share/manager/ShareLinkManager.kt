@@ -53,7 +53,7 @@ object ShareLinkManager {
                 success: Boolean,
                 result: GetShareResourceResourceData?,
                 errorCode: Int,
-                msg: String?
+                msg: String
             ) {
                 // The caller gets the result before the link is registered with the reflow module.
                 callback.onResult(success, result, errorCode, msg)

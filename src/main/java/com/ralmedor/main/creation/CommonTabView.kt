@@ -85,7 +85,7 @@ class CommonTabView(
         contentLayout = findViewById(R.id.tab_content)
 
         resultView = findViewById(R.id.main_tab_icon)
-        createTabIconDrawable(context, tabKey)?.let { resultView.icon.setImageDrawable(it) }
+        context.createTabIconDrawable(tabKey).let { resultView.getIcon().setImageDrawable(it) }
 
         label = findViewById<TextView>(R.id.tab_label).apply {
             setText(labId)
@@ -257,7 +257,7 @@ class CommonTabView(
         val interpolator = AccelerateDecelerateInterpolator()
         val startLabelColor = label.currentTextColor
         val endColor = getTintColor(mode, selectedValue)
-        val iconView = resultView.icon
+        val iconView = resultView.getIcon()
         ValueAnimator.ofFloat(0f, 1f).apply {
             this.duration = duration
             this.interpolator = interpolator
@@ -353,7 +353,7 @@ class CommonTabView(
         label.setTextColor(tintColor)
         if (isSpecialTab()) {
             resultView.isSelected = selectedValue
-            resultView.icon.also {
+            resultView.getIcon().also {
                 it.isSelected = selected
                 it.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN)
                 it.alpha = 1f

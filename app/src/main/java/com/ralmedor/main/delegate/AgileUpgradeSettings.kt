@@ -7,9 +7,4 @@ import com.mimenix.config.IConfigSetting
  * Values are read from the "common_settings" group.
  */
 @Settings(a="common_settings")
-interface AgileUpgradeSettings: IConfigSetting<AgileUpgradeConfig> {
-    /**
-     * May return null, for example when a mocked value is null.
-     */
-    fun getConfig(): AgileUpgradeConfig?
-}
+interface AgileUpgradeSettings: IConfigSetting<AgileUpgradeConfig>

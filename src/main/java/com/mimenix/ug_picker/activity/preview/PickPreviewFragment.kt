@@ -262,7 +262,7 @@ class PickPreviewFragment : Fragment() {
             }
         })
 
-        viewModel.tip.observe(viewLifecycleOwner, Observer<Pair<String, Int>> { pair ->
+        viewModel.tip.observe(viewLifecycleOwner, Observer<Pair<String, Int>?> { pair ->
             if (pair == null) return@Observer
             var toastStr = pair.first
             //默认字段为空时，使用资源码

@@ -26,8 +26,7 @@ class CreationCloseTooltipMethods(
         private const val LOG_TAG = "CreationCloseTooltipMethods"
         private const val methodShowCreationCloseTooltips = "pippit.showCreationCloseTooltips"
 
-        override val methodNames: List<String>
-            get() = listOf(methodShowCreationCloseTooltips)
+        override fun getMethodNames(): List<String> = listOf(methodShowCreationCloseTooltips)
     }
 
     /**
@@ -41,7 +40,7 @@ class CreationCloseTooltipMethods(
 
     private fun resolveHomeActivity(): Activity? {
         val mainApi = SPIService
-            .getInstance<MainApi>(MainApi::class.java)
+            .getIfAvailable<MainApi>()
         // Tries a live tab activity first, then the constructor's activity if it is still alive,
         // then the top live activity; null only when all three fail.
         return AppActivityRecorder.findActivity { candidate ->
@@ -132,7 +131,7 @@ class CreationCloseTooltipMethods(
             return
         }
         val mainApi = SPIService
-            .getInstance<MainApi>(MainApi::class.java)
+            .getIfAvailable<MainApi>()
         // A missing MainApi counts as not handled and ends in the failure callback.
         val handled = mainApi?.showTooltip(activity, "portfolio", tipContent) ?: false
         BLog.info(

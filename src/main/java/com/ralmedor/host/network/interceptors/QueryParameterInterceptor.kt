@@ -3,7 +3,7 @@ package com.ralmedor.host.network.interceptors
 import com.bytedance.retrofit2.SsResponse
 import com.bytedance.retrofit2.intercept.Interceptor
 import com.mimenix.core.context.getHostEnv
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class QueryParameterInterceptor: Interceptor {
 
@@ -15,7 +15,7 @@ class QueryParameterInterceptor: Interceptor {
 
         var path = request.url
         // If the URL does not parse, path stays the original URL and goes out unchanged.
-        HttpUrl.parse(path)?.newBuilder()?.a("region", context.getProcessName())?.build()?.let {
+        path.toHttpUrlOrNull()?.newBuilder()?.addQueryParameter("region", context.processName)?.build()?.let {
             path = it.toString()
         }
         // The request is rebuilt with the original URL when parsing fails.

@@ -16,7 +16,7 @@ import com.mimenix.core.context.SPIService
 @TaskParams(
     dispatcher = TaskDispatcher.BG,
     name = "BachInitTask",
-    dependsOn = "CoreInitTask",
+    dependencies = ["CoreInitTask"],
     priority = 99
 )
 class BachInitTask : LaunchTask() {

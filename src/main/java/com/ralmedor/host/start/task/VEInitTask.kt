@@ -11,7 +11,7 @@ import com.ralmedor.main.media.VESDKInitHelper
 @TaskParams(
     name = "VEInitTask",
     dispatcher = TaskDispatcher.IO,
-    dependsOn = "CoreInitTask"
+    dependencies = ["CoreInitTask"]
 )
 class VEInitTask : LaunchTask() {
     companion object {

@@ -30,7 +30,7 @@ import org.json.JSONObject
  */
 @TaskParams(
     name = "VideoPlayerInitTask",
-    dependencies = "UpdateSettingsTask",
+    dependencies = ["UpdateSettingsTask"],
     dispatcher = TaskDispatcher.BG
 )
 class VideoPlayerInitTask : LaunchTask() {

@@ -12,7 +12,7 @@ import com.ralmedor.host.utils.ZlinkInit
 @TaskParams(
     dispatcher = TaskDispatcher.MAIN,
     name = "ZlinkInitTask",
-    blocking = true
+    async = false
 )
 class ZlinkInitTask : LaunchTask() {
     override suspend fun run() {

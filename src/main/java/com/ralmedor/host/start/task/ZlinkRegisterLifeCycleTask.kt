@@ -11,6 +11,7 @@ import com.lm.components.zlink.ZlinkManager
 @TaskParams(
     dispatcher = TaskDispatcher.MAIN_IMMEDIATE,
     name = "ZlinkRegisterLifeCycleTask",
+    async = true,
     dependencies = ["CorePreInitTask"],
 )
 class ZlinkRegisterLifeCycleTask : LaunchTask() {

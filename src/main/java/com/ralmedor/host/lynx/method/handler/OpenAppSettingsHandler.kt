@@ -28,7 +28,7 @@ class OpenAppSettingsHandler(activity: WeakReference<FragmentActivity>) {
             BLog.w("OpenAppSettingsHandler", "openAppSettings: activity is null")
             BaseMethod.finishWithFailure(
                 callback = callback,
-                extraData = json {
+                data = json {
                     put("status", "fail")
                     put("error_message", "activity is null")
                 }
@@ -42,7 +42,7 @@ class OpenAppSettingsHandler(activity: WeakReference<FragmentActivity>) {
         // there.
         BaseMethod.finishWithSuccess(
             callback = callback,
-            extraData = json {
+            data = json {
                 put("status", "success")
             }
         )

@@ -67,7 +67,7 @@ class PermissionStatusHandler(activity: WeakReference<FragmentActivity>) {
             BLog.w("PermissionStatusHandler", "getPermissionStatus: activity is null")
             BaseMethod.finishWithFailure(
                 callback = callback,
-                extraData = json {
+                data = json {
                     put("status", "fail")
                     put("error_message", "activity is null")
                 }
@@ -79,7 +79,7 @@ class PermissionStatusHandler(activity: WeakReference<FragmentActivity>) {
 
         BaseMethod.finishWithSuccess(
             callback = callback,
-            extraData = json {
+            data = json {
                 put("status", "success")
                 put("permissions", json {
                     // Each requested name becomes its own key, e.g. ["calendar", "camera"] gives
