@@ -126,8 +126,8 @@ object PreviewSaveAndPublishExecutionGuard {
         // forceNew is false, so an existing save task may be bound; shouldStartSave follows
         // binding.isNew.
         val binding = PreviewSaveTaskStatusManager.bindLocalSaveTask(
-            contentKey = contentKey,
-            forceNew = false
+            localSaveTaskKey = contentKey,
+            isNew = true
         )
         return PreviewSaveAndPublishAcquireResult.Acquired(
             PreviewSaveAndPublishExecution(

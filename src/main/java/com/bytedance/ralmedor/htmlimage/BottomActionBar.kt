@@ -1,6 +1,7 @@
 package com.bytedance.ralmedor.htmlimage
 
 import androidx.compose.foundation.Canvas
+import com.bytedance.ralmedor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

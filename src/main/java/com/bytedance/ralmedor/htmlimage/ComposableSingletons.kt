@@ -21,7 +21,7 @@ object ComposableSingletons {
             imageVector = IconPack.Common.Share,
             contentDescription = "\u5206\u4eab",
             modifier = Modifier.size(20.dp),
-            tint = Color.e()
+            tint = Color.White
         )
     }
 }

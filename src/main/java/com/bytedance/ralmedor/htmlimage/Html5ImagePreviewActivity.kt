@@ -85,24 +85,16 @@ class Html5ImagePreviewActivity : AppCompatActivity(), KoinComponent {
 
     val shareDelegate: ProducerShareDelegate by lazy {
         val imageReporter = ProducerImageReporter(
-            onGalleryBtnClick = {
-                reportAlbumClick()
-            },
-            onGalleryImgClick = {
-                reportAlbumImgClick()
-            },
-            onGalleryVideoClick = {
-                reportAlbumVideoClick()
-            },
-            onCloseGalleryClick = {
-                reportAlbumCloseClick()
-            }
+            ShareReportDelegate(this),
+            ReportInfoProvider(this),
+            ReportIndexProvider,
+            ReportSizeProvider
         )
 
         ProducerShareDelegate(
-            viewModel.getRequestInfo(),
+            viewModel.downloadManager,
             imageReporter,
-            { this@Html5ImagePreviewActivity }
+            ShareDelegateWebContainer(this)
         )
     }
 
@@ -155,7 +147,7 @@ class Html5ImagePreviewActivity : AppCompatActivity(), KoinComponent {
         initViews()
         applyWebConfig()
         // 使用 ViewModel 初始化
-        viewModel.dispatchIntent(Html5ImageIntent.Initialize)
+        viewModel.sendIntent(Html5ImageIntent.Initialize)
     }
 
     private fun setupComposeBottomBar() {
@@ -164,7 +156,7 @@ class Html5ImagePreviewActivity : AppCompatActivity(), KoinComponent {
         )
         bottomBar.setContent {
             RalmedorTheme {
-                BottomBarContent(this)
+                Html5ImagePreviewActivityComposeBottomBar(this).Content()
             }
         }
     }

@@ -8,8 +8,8 @@ public class Html5ImagePreviewActivityComposeBottomBar(private val activity: Htm
     // The lambdas are positional: share first, then save. Both reuse the activity's shareDelegate.
     BottomActionBar(
       activity.viewModel,
-      { activity.viewModel.dispatch(Html5ImageIntent.Share(activity.shareDelegate)) },
-      { activity.viewModel.dispatch(Html5ImageIntent.SaveImage(activity, activity.shareDelegate)) }
+      { activity.viewModel.sendIntent(Html5ImageIntent.Share(activity.shareDelegate)) },
+      { activity.viewModel.sendIntent(Html5ImageIntent.SaveImage(activity, activity.shareDelegate)) }
     )
   }
 }

@@ -10,6 +10,6 @@ class ReportInfoProvider(private val activity: Html5ImagePreviewActivity) : () -
     override fun invoke(): ProducerImageInfo? {
 		// Null when there are no items or the first item has no images; only the first image of
 		// the first item is used.
-		return activity.viewModel.state().value().producerImage.items.firstOrNull()?.images?.firstOrNull()
+		return activity.viewModel.currentState.producerImage.items.firstOrNull()?.images?.firstOrNull()
     }
 }

@@ -6,5 +6,5 @@ internal class ShareDelegateWebContainer(private val activity: Html5ImagePreview
   /**
    * Reads the container on every call instead of capturing it at construction.
    */
-  override fun invoke(): View = activity.flJsWebviewContainer
+  override fun invoke(): View = activity.webFrame
 }

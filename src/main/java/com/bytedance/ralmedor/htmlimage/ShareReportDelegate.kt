@@ -6,5 +6,5 @@ internal class ShareReportDelegate(private val activity: Html5ImagePreviewActivi
   /**
    * Looks up the producer image in the current view-model state on every call.
    */
-  override fun invoke(): ProducerImage = activity.viewModel.mainState.imageState.producerImage
+  override fun invoke(): ProducerImage = activity.viewModel.currentState.producerImage
 }

@@ -35,9 +35,9 @@ object ShareUrlRepository {
         BLog.debug(TAG, "fetchVideoShareUrl: renderTaskId=$renderTaskId, isChallenge=$isChallenge")
 
         return try {
-            val response = VideoGenService.contract.request(
+            val response = VideoGenService.contract?.request(
                 BatchGetRenderTaskReq(listOf(renderTaskId))
-            ).getOrNull()
+            )?.getOrNull()
             // This return leaves the whole function, not just the try expression.
             if (response == null) {
                 BLog.warn(TAG, "fetchVideoShareUrl: response is null, use fallbackUrl")
@@ -85,7 +85,7 @@ object ShareUrlRepository {
         BLog.debug(TAG, "fetchImageShareUrl: artifactId=$artifactId, isChallenge=$isChallenge")
 
         return try {
-            val response = AssetService.contract.request(
+            val response = AssetService.getQueryPippitShareAssetInfo().request(
                 QueryPippitShareAssetInfoRequest(artifactId)
             ).getOrNull()
             if (response == null) {

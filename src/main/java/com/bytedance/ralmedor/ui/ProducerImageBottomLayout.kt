@@ -538,10 +538,10 @@ class ProducerImageBottomLayout(
         val label = publishLabel ?: return
         val labelParams =
             (label.layoutParams as? ConstraintLayout.LayoutParams) ?: return
-        labelParams.r = anchorId
+        labelParams.endToStart = anchorId
         // The second constraint id is restored only when anchoring back to originalAnchorId; any
         // other anchor clears it to -1.
-        labelParams.s =
+        labelParams.endToEnd =
             if (anchorId == originalAnchorId) originalEndAnchorId else -1
         label.layoutParams = labelParams
     }
@@ -743,9 +743,9 @@ class ProducerImageBottomLayout(
                 originalSaveButtonParams.width,
                 originalSaveButtonParams.height,
             ).apply {
-                s = 0
-                h = 0
-                k = 0
+                endToEnd = 0
+                topToTop = 0
+                bottomToBottom = 0
             },
         )
         container.addView(
@@ -754,9 +754,9 @@ class ProducerImageBottomLayout(
                 originalOptionsLayoutParams.width,
                 originalOptionsLayoutParams.height,
             ).apply {
-                r = optionsButton.id
-                h = 0
-                k = 0
+                endToStart = optionsButton.id
+                topToTop = 0
+                bottomToBottom = 0
             },
         )
 
@@ -836,8 +836,8 @@ class ProducerImageBottomLayout(
         (publishLabel?.layoutParams as? ConstraintLayout.LayoutParams)?.let {
             // The label's original constraint ids are recorded so setTextAnchor can return to them
             // after embedding.
-            originalAnchorId = it.r
-            originalEndAnchorId = it.s
+            originalAnchorId = it.endToStart
+            originalEndAnchorId = it.endToEnd
         }
         if (bottomContainer != null && secondaryButton != null && publishButton != null) {
             val container = bottomContainer!!

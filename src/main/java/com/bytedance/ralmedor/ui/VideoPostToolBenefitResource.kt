@@ -104,7 +104,7 @@ private fun buildBenefitResource(
     // as 1.
     return kotlin.runCatching {
         BenefitResource(
-            ResourceType.fromValue(normalizedResourceType),
+            ResourceType.from(normalizedResourceType),
             normalizedResourceId,
             normalizedBenefitType,
             quotaCount ?: 1.0f,
