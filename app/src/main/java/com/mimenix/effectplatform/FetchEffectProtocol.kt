@@ -14,6 +14,10 @@ class FetchEffectProtocol {
     var sourcePlatform = 0
         private set
 
+    /** [id] under the name the fetch split reads. */
+    val effectId: String
+        get() = id
+
     /**
      * Delegates so that an instance built without arguments has an empty id and platform 0.
      */

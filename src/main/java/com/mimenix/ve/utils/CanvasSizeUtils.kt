@@ -23,6 +23,7 @@ object CanvasSizeUtils {
             LVVECanvasRatio.CanvasRatio1_85To1 -> size = Size(1850, 1000)
             LVVECanvasRatio.CanvasRatio2_35To1 -> size = Size(2350, 1000)
             LVVECanvasRatio.CanvasRatio1_125To2_436 -> size = Size(1125, 2436)
+            else -> {}
         }
         if (size == null) {
             size = Size(1920, 1080)
