@@ -6,6 +6,7 @@ import com.bytedance.pippit.unifiedagent.api.UnifiedAgentArtifactPart
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentNativeActionRequest
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentPageConfig
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentWithMetaArtifact
+import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentReferenceArtifactContentBuilder
 import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentSubmitContentBuilder
 import org.json.JSONArray
 import org.json.JSONObject
@@ -227,7 +228,7 @@ internal object UnifiedAgentBasicArtifactToolCommandBuilder {
         promptText: String,
     ): JSONObject? {
         // A blank artifact text means there is nothing to reference, so no part is built.
-        if (UnifiedAgentSubmitContentBuilder.buildArtifactText(artifact).isBlank()) {
+        if (UnifiedAgentReferenceArtifactContentBuilder.resolveArtifactId(artifact).isBlank()) {
             return null
         }
         // Only the first built part is used, even if the builder returns several.

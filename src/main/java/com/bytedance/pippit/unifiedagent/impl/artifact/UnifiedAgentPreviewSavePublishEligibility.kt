@@ -17,10 +17,10 @@ internal object UnifiedAgentPreviewSavePublishEligibility {
     private val channelParamRegex = Regex("(?:[?&])channel=([^&#]+)")
 
     fun isSupportedChannel(config: UnifiedAgentPageConfig): Boolean {
-        val channel = config.lynx.queryParams["channel"].orEmpty()
+        val channel = config.lynx.queryItems["channel"].orEmpty()
         // Takes the first channel value in the URL, ending at the next & or #. No match yields an
         // empty string.
-        val channelFromUrl = channelParamRegex.find(config.lynx.url)
+        val channelFromUrl = channelParamRegex.find(config.lynx.schema)
             ?.groupValues
             ?.getOrElse(index = 1) { "" }
             .orEmpty()

@@ -43,11 +43,11 @@ internal object UnifiedAgentStructuredToolSubmitter : KoinComponent {
                     sessionStore = sessionStore,
                     sessionOwner = ownerKey,
                     threadSkillTracker = skillTracker,
-                ).run(activity, config, request)
+                ).submit(activity, config, request)
             ) {
                 UnifiedAgentNativeRunActionService.NativeRunActionResult.Success -> Result.success(Unit)
                 is UnifiedAgentNativeRunActionService.NativeRunActionResult.Failed ->
-                    Result.failure(IllegalStateException(result.error))
+                    Result.failure(IllegalStateException(result.message))
             }
         } finally {
             // Runs on success, failure and cancellation alike, so the thread is not left held by

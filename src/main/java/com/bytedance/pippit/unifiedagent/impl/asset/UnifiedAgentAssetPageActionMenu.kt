@@ -137,9 +137,9 @@ fun UnifiedAgentAssetActionMenu(
                 getString(R.string.unified_agent_asset_page_add_into_chat),
                 onAddToChatClick
             )
-            // Download appears only when item.isReference() is false, so the menu shows two or
+            // Download appears only when item.isReference is false, so the menu shows two or
             // three rows.
-            if (!item.isReference()) {
+            if (!item.isReference) {
                 UnifiedAgentActionMenuRow(
                     ActionMenuIconType.DOWNLOAD,
                     getString(R.string.unified_agent_asset_page_menu_download),

@@ -187,7 +187,7 @@ object UnifiedAgentArtifactTrackingContextResolver {
             val obj = source.toJsonObject() ?: return@forEach
             obj.fillAttribution(target)
             listOf("reportParams", "report_params", "clientExtra", "client_extra").forEach { key ->
-                obj.nestedJsonObject(key)?.fillAttribution(target)
+                obj.optFirstJSONObject(key)?.fillAttribution(target)
             }
         }
         return target
@@ -213,7 +213,7 @@ object UnifiedAgentArtifactTrackingContextResolver {
         latestMessageExtra: String?,
     ): Map<String, String> {
         return runs.asReversed().asSequence()
-            .map { run -> collectAttribution(run.rawInfo) }
+            .map { run -> collectAttribution(run.extra) }
             .firstOrNull { attribution ->
                 listOf("placement_name", "marketing_set_info", "skill_id").any {
                     !attribution[it].isNullOrBlank()
@@ -240,7 +240,7 @@ object UnifiedAgentArtifactTrackingContextResolver {
             return explicitSkillId
         }
         return runStates.asSequence()
-            .mapNotNull { run -> collectAttribution(run.rawInfo)["skill_id"] }
+            .mapNotNull { run -> collectAttribution(run.extra)["skill_id"] }
             .firstOrNull()
     }
 }

@@ -213,8 +213,8 @@ private fun DirectGenerationCard(
 ) {
     // The primary action is resolved once and shared by all phase branches, so icon, label and
     // visibility stay consistent.
-    val resolvedPrimaryAction = resolvePrimaryAction(state)
-    val shouldRenderPendingBlankBackdrop = isPendingBlankState(state)
+    val resolvedPrimaryAction = state.resolvePrimaryAction()
+    val shouldRenderPendingBlankBackdrop = state.isPendingBlankState()
     Box(
         modifier = modifier
             .clip(RoundedCornerShape(20.dp))

@@ -206,7 +206,7 @@ internal fun DirectGenerationUiState.toPresentation(): DirectGenerationPresentat
         DirectGenerationPhase.SUCCESS -> DirectGenerationPresentation(
             title = getFormattedString(R.string.creative_agent_card_title_success, mediaLabel),
             subtitle = if (
-                requestedMediaKind == DirectGenerationMediaKind.AUDIO &&
+                mediaKind == DirectGenerationMediaKind.AUDIO &&
                 resolveMediaKind() == DirectGenerationMediaKind.VIDEO
             ) {
                 getString(R.string.creative_agent_card_subtitle_video)
@@ -216,12 +216,12 @@ internal fun DirectGenerationUiState.toPresentation(): DirectGenerationPresentat
         )
 
         DirectGenerationPhase.FAILED -> DirectGenerationPresentation(
-            title = if (hasErrorDetail) {
+            title = if (!errorMessage.isNullOrBlank()) {
                 getString(R.string.creative_agent_card_title_failed_with_detail)
             } else {
                 getString(R.string.creative_agent_card_title_failed_without_detail)
             },
-            subtitle = if (hasErrorDetail) {
+            subtitle = if (!errorMessage.isNullOrBlank()) {
                 getString(R.string.creative_agent_card_subtitle_failed_with_detail)
             } else {
                 classifyErrorHint(errorMessage)

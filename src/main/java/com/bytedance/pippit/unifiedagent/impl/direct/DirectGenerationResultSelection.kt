@@ -30,19 +30,19 @@ internal fun DirectGenerationUiState.listAudioMedia(): List<DirectAudioResultMed
 /** 定位当前选中结果 */
 internal fun DirectGenerationUiState.indexOfSelectedMedia(): Int {
     return listAudioMedia()
-        .indexOfFirst { it.stableId == selectedMediaId }
+        .indexOfFirst { it.stableId == selectedResultId }
         .coerceAtLeast(0)
 }
 
 /** 选择当前媒体地址 */
 internal fun DirectGenerationUiState.resolveMediaUrl(): String {
-    val part = selectCurrentMedia()?.artifact?.artifactPart ?: return mediaUrl
+    val part = selectCurrentMedia()?.artifact?.artifactPart ?: return coverUrl
     return part.video?.coverUrl.orEmpty()
 }
 
-/** 选择当前媒体比例 */
-internal fun DirectGenerationUiState.resolveAspectRatio(): Float {
-    val video = selectCurrentMedia()?.artifact?.artifactPart?.video ?: return aspectRatio
+/** 选择当前媒体比例 (the raw ratio that resolveAspectRatio then bounds) */
+internal val DirectGenerationUiState.resolvedAspectRatio: Float get() {
+    val video = selectCurrentMedia()?.artifact?.artifactPart?.video ?: return coverRatio
     return if (video.width > 0 && video.height > 0) {
         video.width.toFloat() / video.height.toFloat()
     } else {
@@ -57,13 +57,13 @@ internal fun DirectGenerationUiState.withSelectedIndex(
     val media = listAudioMedia().getOrNull(index) ?: return this
     if (index == indexOfSelectedMedia()) return this
     return copy(
-        selectedMediaId = media.stableId,
-        mediaDurationMs = media.artifact.artifactPart.audio?.durationMs ?: 0L,
+        selectedResultId = media.stableId,
+        audioDurationMs = media.artifact.artifactPart.audio?.durationMs ?: 0L,
         /* 当前播放 */
-        currentPositionMs = 0L,
-        isPlaying = false,
-        isBuffering = false,
-        playbackError = null,
+        audioPositionMs = 0L,
+        isAudioPlaying = false,
+        isAudioLoading = false,
+        audioPlaybackError = null,
     )
 }
 
@@ -72,10 +72,10 @@ internal fun DirectGenerationUiState.withResult(
     value: DirectGenerationResult,
 ): DirectGenerationUiState {
     val media = value.audioGroup?.items.orEmpty().let { items ->
-        items.firstOrNull { it.stableId == selectedMediaId } ?: items.lastOrNull()
+        items.firstOrNull { it.stableId == selectedResultId } ?: items.lastOrNull()
     }
     return copy(
         result = value,
-        selectedMediaId = media?.stableId,
+        selectedResultId = media?.stableId,
     )
 }
