@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 fun LifecycleOwner.observePreviewSavePublishButtonProgress(
     token: String,
-    onStatus: (PreviewSaveTaskStatus) -> Unit
+    onStatus: (PreviewSaveTaskStatus?) -> Unit
 ): Job = lifecycleScope.launch {
     // The block is cancelled when the owner drops below STARTED and rerun from the top each time
     // it is started again.
@@ -25,7 +25,7 @@ fun LifecycleOwner.observePreviewSavePublishButtonProgress(
         // signal arrives.
         onStatus(PreviewSaveTaskStatusManager.getTaskStatus(token))
         // Signals carry only a token, so the status is re-read for each matching one.
-        PreviewSaveTaskStatusManager.getStateFlow()
+        PreviewSaveTaskStatusManager.stateFlow
             .filter { it == token }
             .collect { onStatus(PreviewSaveTaskStatusManager.getTaskStatus(token)) }
     }

@@ -2113,7 +2113,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // Only one observer updates the button at a time. A new result cancels the previous one.
         saveAndPublishProgressJob?.cancel()
         saveAndPublishProgressJob = viewLifecycleOwner.observePreviewSavePublishButtonProgress(str) { status ->
-            if (status.status == UploadStatus.PROGRESSING) {
+            if (status?.status == UploadStatus.PROGRESSING) {
                 // The button cannot be clicked while an upload is in progress.
                 publishButton?.isClickable = false
                 // Progress is clamped to 0..100, so 120 shows as 100 and -5 shows as 0.

@@ -30,8 +30,8 @@ internal fun parseProducer(objectMap: ReadableMap): Producer {
     val shareExtra = objectMap.getString("shareExtra", "")
     val width = objectMap.getDouble("width", 0.0).toInt()
     val height = objectMap.getDouble("height", 0.0).toInt()
-    val shareInfo = fromReadableMap(objectMap.getMap("shareInfo"))
-    val ugcInspirationInfo = parseInspirationInfo(objectMap.getMap("ugcInspirationInfo"))
+    val shareInfo = objectMap.getMap("shareInfo").fromReadableMap()
+    val ugcInspirationInfo = objectMap.getMap("ugcInspirationInfo").parseInspirationInfo()
     // If conversion fails, the error is logged and the raw JSON stays null. The parsed info from
     // the line above is unaffected.
     val ugcInspirationInfoRaw = objectMap.getMap("ugcInspirationInfo")?.let { map ->
@@ -47,7 +47,7 @@ internal fun parseProducer(objectMap: ReadableMap): Producer {
     // shorter than the source array.
     val actions = objectMap.getArray("actions")?.asArrayList()
         ?.mapNotNull { it as? ReadableMap }
-        ?.mapNotNull { parseAction(it) }
+        ?.mapNotNull { it.parseAction() }
         ?: emptyList()
 
     val artifact = objectMap.getMap("artifact")?.asHashMap()
@@ -58,14 +58,14 @@ internal fun parseProducer(objectMap: ReadableMap): Producer {
         state = state,
         resultId = resultId,
         downloadUrl = downloadUrl,
-        videoUrl = videoUrl,
+        previewUrl = videoUrl,
         coverUrl = coverUrl,
         title = title,
         renderTaskId = renderTaskId,
         videoExtra = videoExtra,
         width = width,
         height = height,
-        isEditEnabled = isEditEnabled,
+        enableEdit = isEditEnabled,
         shareExtra = shareExtra,
         shareInfo = shareInfo,
         ugcInspirationInfo = ugcInspirationInfo,
@@ -73,8 +73,8 @@ internal fun parseProducer(objectMap: ReadableMap): Producer {
         reportParams = reportParams,
         actions = actions,
         artifact = artifact,
-        config = config,
-        pippingAssetId = pippingAssetId
+        materialConfig = config,
+        pippitAssetId = pippingAssetId
     )
     // The timestamp makes the id differ on every parse. For example, task "t1" with result 7 gives
     // "t1_7_<millis>".
