@@ -15,7 +15,7 @@ internal suspend fun ShortDramaCreationFragment.submitDramaCaseOnBackground(
     return withContext(Dispatchers.IO) {
         submitCoordinator.submitOutline(
             outline = outline,
-            enterFrom = storyInitParams.enterFrom,
+            enterFrom = getInitParams().enterFrom,
             reportContext = attempt.reportContext,
             attempt = attempt,
         )

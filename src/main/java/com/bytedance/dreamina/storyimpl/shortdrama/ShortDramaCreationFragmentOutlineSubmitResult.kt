@@ -13,7 +13,7 @@ internal suspend fun ShortDramaCreationFragment.submitOutlineOnBackground(
     return withContext(Dispatchers.IO) {
         submitCoordinator.submitOutline(
             outline = outline,
-            enterFrom = storyInitParams.enterFrom,
+            enterFrom = getInitParams().enterFrom,
             reportContext = attempt.reportContext,
             attempt = attempt,
         )
