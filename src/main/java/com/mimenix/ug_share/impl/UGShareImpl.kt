@@ -93,7 +93,7 @@ class UGShareImpl : UGSdkAutoInit, UGShareInterface {
         LoggerUtils.i(TAG, "[api=getShareChannelManager] enter, scene=${ugShareRequest.scene}")
         // A null scene is looked up as the empty string; when settings hold no config for the
         // scene, the request's panel default is used, and the config passed on may still be null.
-        return ShareChannelManager(activity, ugShareRequest, UgShareSettingsHelper.getShareSceneConfig(ugShareRequest.scene ?: "") ?: ugShareRequest.panelParamsRequest?.getDefaultShareSceneConfig())
+        return ShareChannelManager(activity, ugShareRequest, UgShareSettingsHelper.getShareSceneConfig(ugShareRequest.scene ?: "") ?: ugShareRequest.panelParamsRequest?.defaultShareSceneConfig)
     }
 
     override fun isSupportShare(context: Context, platform: SharePlatform): Boolean {

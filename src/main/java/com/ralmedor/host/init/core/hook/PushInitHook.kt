@@ -57,19 +57,19 @@ class PushInitHook : IInitTaskHook {
 
     companion object {
         private val PushKeepAliveEntity.isDaemonMonitorAllowed: Boolean
-            get() = allowDaemonMonitor
+            get() = daemonMonitorEnable
 
         private val PushKeepAliveEntity.isNativeProcessAllowed: Boolean
-            get() = useNativeProcessKeepAlive
+            get() = nativeProcessEnable
 
         /**
-         * The push setting for one-pixel keep-alive is read from the allowOffAlive field.
+         * The push setting for one-pixel keep-alive is read from the onePixelEnable field.
          */
         private val PushKeepAliveEntity.isOnePixelAllowed: Boolean
-            get() = allowOffAlive
+            get() = onePixelEnable
 
         private val PushKeepAliveEntity.isJobScheduleAllowed: Boolean
-            get() = allowJobService
+            get() = jobSchedule
 
         /**
          * 应用和push的联动配置
