@@ -504,7 +504,7 @@ object UnifiedAgentBridgeEvents {
                 val shell = boundActivity as? UnifiedAgentActivity
 
                 // 只有宿主 shell 认领该绑定时才继续派发。
-                if (shell?.unifiedAgentFragment?.isCanvasProjectPayload(binding) != true) {
+                if (shell?.getUnifiedAgentFragment()?.isCanvasProjectPayload(binding) != true) {
                     return
                 }
             }
@@ -548,7 +548,7 @@ object UnifiedAgentBridgeEvents {
         if (activity == null || activity.isFinishing || activity.isDestroyed) return null
         // A UnifiedAgentActivity exposes its fragment directly. Any other host must hold a
         // UnifiedAgentFragment in the f_content container, otherwise there is no holder.
-        val fragment = (activity as? UnifiedAgentActivity)?.unifiedAgentFragment
+        val fragment = (activity as? UnifiedAgentActivity)?.getUnifiedAgentFragment()
             ?: activity.supportFragmentManager.findFragmentById(R.id.f_content) as? UnifiedAgentFragment
             ?: return null
         // The Lynx view lives in the fragment's f_product_lynx child, and the holder is resolved
