@@ -109,9 +109,8 @@ internal fun HomepageCard.toHomepageAction(): HomepageAction {
         actionType = target.toActionType(),
         routeParams = HomepageRouteParams(
             channel = lynxChannel,
-            scene = taskType,
+            taskType = taskType,
             sceneId = sceneId,
-            bid = lynxChannel,
             generateId = generateId,
             rawParams = mergedRawParams,
             rankingSession = rankingSession,
@@ -132,13 +131,13 @@ internal fun HomepageCard.toHomepageAction(): HomepageAction {
                 // input panels, settings stays an empty map.
                 resolveCardTitle(this@toHomepageAction)?.let { put("title", it) }
             },
-            inputExtraParams = mergedTrackingParams,
+            trackingParams = mergedTrackingParams,
         ),
-        channel = lynxChannel,
+        lynxChannel = lynxChannel,
         url = url,
         tabKey = tabKey,
         generateId = generateId,
         trackingParams = mergedTrackingParams,
-        canonicalActionType = canonicalActionType,
+        canonicalType = canonicalActionType,
     )
 }

@@ -70,12 +70,12 @@ internal fun HomepageUiState.withHomeSections(
         recommendationFailed = false,
         sections = sections,
         page = builder.buildState(
-            topBarState = page.topBarState,
+            topBar = page.topBar,
             sections = sections,
-            showToolCards = page.showToolCards,
-            defaultPrompt = page.defaultPrompt,
-            selectedTab = page.selectedTab,
-            scrollState = page.scrollState,
+            isToolSheetExpanded = page.isToolsExpanded,
+            entranceMessageText = page.greeting,
+            lynxCardDataPayload = page.lynxCardDataPayload,
+            lynxCardDataContext = page.lynxCardAreaDataContext,
         ),
     )
 }
@@ -100,12 +100,12 @@ internal fun observeHomepageTemplateReflow(
                 state.copy(
                     sections = sections,
                     page = builder.buildState(
-                        topBarState = state.page.topBarState,
+                        topBar = state.page.topBar,
                         sections = sections,
-                        showToolCards = state.page.showToolCards,
-                        defaultPrompt = state.page.defaultPrompt,
-                        selectedTab = state.page.selectedTab,
-                        scrollState = state.page.scrollState,
+                        isToolSheetExpanded = state.page.isToolsExpanded,
+                        entranceMessageText = state.page.greeting,
+                        lynxCardDataPayload = state.page.lynxCardDataPayload,
+                        lynxCardDataContext = state.page.lynxCardAreaDataContext,
                     ),
                 )
             }

@@ -24,7 +24,7 @@ internal class HomepageReflowNormalizer(
                 mapper.map(
                     HomepageReflowSourceInput(
                         params = params,
-                        routeContext = context,
+                        context = context,
                         rawParams = raw + patch.rawParams,
                     ),
                 ),
@@ -132,7 +132,7 @@ internal class HomepageReflowNormalizer(
         )
 
         return HomepageNormalizedReflow(
-            resolvedParams = params.copy(
+            params = params.copy(
                 channel = channel,
                 action = action,
                 taskType = taskType,
@@ -143,7 +143,7 @@ internal class HomepageReflowNormalizer(
                 generateId = generateId,
                 rawParams = normalizedRaw,
             ),
-            routeContext = normalizedContext,
+            context = normalizedContext,
             sourceKind = sourceKind,
             fallbackReason = fallbackReason,
         )

@@ -633,7 +633,7 @@ private fun HomepageInputAttachmentPreviews(attachments: List<Attachment>) {
                             InputBoxAudioFileCover.createCoverBitmap(
                                 context,
                                 attachment.type,
-                                SizeUtil.dpToPx(ATTACHMENT_PREVIEW_SIZE),
+                                SizeUtil.dpToPx(ATTACHMENT_PREVIEW_SIZE.value),
                             )
                         }
                         Image(
@@ -645,8 +645,8 @@ private fun HomepageInputAttachmentPreviews(attachments: List<Attachment>) {
                     }
                     attachment.coverUrl.isNotBlank() -> {
                         FrescoDraweeViewImage(
-                            url = attachment.coverUrl,
-                            cornerRadius = SizeUtil.dpToPx(6.dp),
+                            imageUrl = attachment.coverUrl,
+                            cornerRadius = SizeUtil.dpToPx(6.dp.value),
                             modifier = Modifier.fillMaxSize(),
                         )
                     }
@@ -684,7 +684,7 @@ private fun HomepageInputSpeechControls(
         )
         SpeechAsrWaveView(
             phase = phase,
-            averagePower = averagePower,
+            amplitude = averagePower,
             modifier = Modifier
                 .weight(1f)
                 .height(36.dp),

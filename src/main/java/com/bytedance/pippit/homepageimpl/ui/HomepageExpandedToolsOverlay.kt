@@ -189,10 +189,10 @@ internal fun HomepageExpandedToolsOverlay(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = getHomepageExpandedToolsPanelBottomOffset(collapsedBottomBottomPadding.dp))
-                        .width(layoutSpec.panelWidth)
+                        .width(layoutSpec.panelMaxWidth)
                         .heightIn(
                             max = getHomepageExpandedToolsPanelMaxHeight(
-                                maxHeight,
+                                this@BoxWithConstraints.maxHeight,
                                 topInset,
                                 collapsedBottomBottomPadding.dp,
                             ),
@@ -234,7 +234,7 @@ private fun HomepageExpandedToolsFullscreenPanel(
         modifier = modifier,
     ) {
         Text(
-            text = homepageStringOrDefault(2130904609, "创意工具"),
+            text = getStringOrFallback(2130904609, "创意工具"),
             modifier = Modifier
                 .padding(start = 4.dp)
                 .height(HeaderSpacing),

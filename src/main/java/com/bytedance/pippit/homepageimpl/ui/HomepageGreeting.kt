@@ -62,8 +62,8 @@ fun HomepageGreeting(text: String, animated: Boolean, animationConfig: HomepageG
             // At 30 dp wide this gives a height of about 33.45 dp, which fits the 34 dp left after
             // the bottom padding.
             FrescoDraweeViewImage(
-                uri = "asset:///homepage_p1g_greeting_bird.webp",
-                keepImageWhileVisible = true,
+                imageUrl = "asset:///homepage_p1g_greeting_bird.webp",
+                skipUpdate = true,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(0.89686096f),
@@ -191,6 +191,6 @@ fun createSoftBlurConfig(difficulty: Int = 0): HomepageGreetingSoftBlurConfig {
         blurPx = 16f,
         translationYPx = 16f,
         enterDelayMillis = 200L,
-        difficulty = difficulty,
+        replayKey = difficulty,
     )
 }

@@ -79,9 +79,9 @@ internal class HomepageNewUserCardReturnGuideCoordinator(
         val candidates = buildList {
             add(tabKey)
             add(url)
-            add(routeParams.tabKey)
+            add(routeParams.childTab)
             TARGET_PARAM_KEYS.forEach { key ->
-                add(routeParams.trackingParams[key])
+                add(routeParams.rawParams[key])
             }
         }.mapNotNull { raw -> raw?.lowercase() }
         // Challenge routes are tested first, so a candidate matching both resolves to THEATER.

@@ -82,26 +82,26 @@ internal fun HomepageToolsRow(
     // While expanded, the toggle button sits over the row's end, so the row stops before it
     // instead of running underneath.
     val endPadding = if (expanded) {
-        toggleTotalSize + sectionPadding
+        TOOLS_TOGGLE_SLOT_SIZE + INPUT_BOX_SECTION_PADDING
     } else {
-        sectionPadding
+        INPUT_BOX_SECTION_PADDING
     }
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(tallChipHeight)
+            .height(TALL_CHIP_HEIGHT)
             .clipToBounds(),
     ) {
         LazyRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = endPadding)
-                .height(tallChipHeight)
+                .height(TALL_CHIP_HEIGHT)
                 .align(Alignment.BottomStart)
                 .clipToBounds(),
             state = listState,
             contentPadding = PaddingValues(
-                start = sectionPadding + 6.dp,
+                start = INPUT_BOX_SECTION_PADDING + 6.dp,
             ),
             horizontalArrangement = Arrangement.spacedBy(6.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -113,7 +113,7 @@ internal fun HomepageToolsRow(
                 key = { _, tool -> tool.toolId },
             ) { index, tool ->
                 Box {
-                    homepageToolChip(
+                    HomepageToolChip(
                         modifier = Modifier.onGloballyPositioned { coordinates ->
                             val bounds = coordinates.boundsInRoot()
                             val visibilityRatio = intersectionRatio(
@@ -121,8 +121,8 @@ internal fun HomepageToolsRow(
                                 bounds.top,
                                 bounds.right,
                                 bounds.bottom,
-                                view.width,
-                                view.height,
+                                view.width.toFloat(),
+                                view.height.toFloat(),
                             )
                             // An exposure is sent only when at least 30% of the chip's bounds lie
                             // within the host view. This callback runs again whenever the chip's
@@ -143,7 +143,7 @@ internal fun HomepageToolsRow(
                         title = tool.title,
                         badgeText = tool.badgeText,
                         badgeStyle = tool.badgeStyle,
-                        showsRedDot = tool.showsRedDot,
+                        showRedDot = tool.showsRedDot,
                         onClick = {
                             onIntent(
                                 HomepageIntent.ClickTrackedEntry(
@@ -179,21 +179,21 @@ internal fun HomepageToolsRow(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(end = endPadding)
-                    .width(inputCardRadius)
-                    .height(tallChipHeight)
+                    .width(INPUT_CARD_RADIUS)
+                    .height(TALL_CHIP_HEIGHT)
                     .background(
                         Brush.verticalGradient(
                             listOf(
-                                neutralColor.copy(alpha = 0f),
-                                neutralColor,
+                                INPUT_BOX_NEUTRAL_COLOR.copy(alpha = 0f),
+                                INPUT_BOX_NEUTRAL_COLOR,
                             ),
                         ),
                     ),
             )
-            composeToolsToggleButton(
+            HomepageToolsToggleButton(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
-                    .padding(end = sectionPadding),
+                    .padding(end = INPUT_BOX_SECTION_PADDING),
                 expanded = false,
                 onClick = onToggleToolsExpanded,
             )

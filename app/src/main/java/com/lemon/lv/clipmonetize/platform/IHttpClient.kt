@@ -42,4 +42,8 @@ open class IHttpClient {
     public suspend fun post(url: String, body: String, extraHeaders: Map<String, String>): com.lemon.lv.clipmonetize.platform.HttpResponse {
         return post(url, extraHeaders, body, emptyMap())
     }
+
+    public suspend fun postJson(urlPath: String, requestBody: String): com.lemon.lv.clipmonetize.platform.HttpResponse {
+        return post(urlPath, mapOf("Content-Type" to "application/json"), requestBody, emptyMap())
+    }
 }
