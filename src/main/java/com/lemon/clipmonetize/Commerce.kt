@@ -13,6 +13,9 @@ import com.lemon.lv.clipmonetize.wrapper.BusinessManager
 
 object Commerce : ExportDIContainer() {
 
+    val instance: Commerce
+        get() = this
+
     fun initSettings() {
         // Sets the settings backend before providers are registered, so registration works on a
         // manager that already has KMPSettings.

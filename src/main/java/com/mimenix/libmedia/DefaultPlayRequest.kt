@@ -21,7 +21,7 @@ open class DefaultPlayRequest(private val videoDataInfo: VideoDataInfo) : IPlayR
                 override fun getKey(): String {
                     // Item key is the entry's pcdnKey when PCDN is on and that key is non-empty.
                     // Otherwise it is the decimal hashCode of videoKey, which can be negative.
-                    return if (CoreSettings.instance().enablePcdn() && info.pcdnKey.isNotEmpty()) {
+                    return if (CoreSettings.videoPlayerConfig2.enablePcdn() && info.pcdnKey.isNotEmpty()) {
                         info.pcdnKey
                     } else {
                         videoKey.hashCode().toString()
@@ -156,7 +156,7 @@ open class DefaultPlayRequest(private val videoDataInfo: VideoDataInfo) : IPlayR
     private fun selectKey(): String {
         // Request key uses the raw videoKey, unlike item keys, which hash whatever key they are
         // given.
-        return if (CoreSettings.instance().enablePcdn() && videoDataInfo.pcdnKey.isNotEmpty()) {
+        return if (CoreSettings.videoPlayerConfig2.enablePcdn() && videoDataInfo.pcdnKey.isNotEmpty()) {
             videoDataInfo.pcdnKey
         } else {
             videoDataInfo.videoKey

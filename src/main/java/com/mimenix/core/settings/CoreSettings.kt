@@ -14,6 +14,9 @@ internal object CoreSettings {
     val videoPlayerConfig: VideoPlayerConfig
         get() = settings.videoPlayerConfig
 
+    val videoPlayerConfig2: VideoPlayerConfig
+        get() = videoPlayerConfig
+
     val videoPlayerOpt: VideoPlayerOpt
         get() = settings.videoPlayerOptAb
 

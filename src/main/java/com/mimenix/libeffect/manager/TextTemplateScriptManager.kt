@@ -15,6 +15,9 @@ import com.mimenix.ve.innerresource.InnerResourceHelper
 
 object TextTemplateScriptManager {
 
+    val instance: TextTemplateScriptManager
+        get() = this
+
     private val configLazy = lazy { KvStorage(ModuleCommon.instance.getApplication(), "text_template_script_config") }
 
     private val hotUpdateEnableLazy = lazy {

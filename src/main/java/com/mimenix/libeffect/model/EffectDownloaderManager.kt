@@ -9,6 +9,9 @@ import com.mimenix.start.MiddleBridgeLaunchOpt
 
 object EffectDownloaderManager {
 
+    val instance: EffectDownloaderManager
+        get() = this
+
     // Logs the configured value; the resource SDK is always reported as in use
     private val useResSDK by lazy {
         val useResSdk = SPIService.get<IEffectSettings>()

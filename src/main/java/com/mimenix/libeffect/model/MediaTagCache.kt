@@ -7,6 +7,9 @@ import com.mimenix.infrastructure.util.FileUtil
 private typealias MediaTagCacheHandler = LRUCache<String, String>
 
 object MediaTagCache {
+
+    val instance: MediaTagCache
+        get() = this
     private lateinit var cacheDir: String
 
     // Stays null until a non-empty model md5 is seen.

@@ -51,6 +51,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 object ResPoolRepository {
 
+    val instance: ResPoolRepository
+        get() = this
+
     /**
      * The per-panel timeout and update-check settings are read through this in getArtistsPanelInfo
      * and getArtistsCategoryEffects.

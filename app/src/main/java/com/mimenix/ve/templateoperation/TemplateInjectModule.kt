@@ -2,6 +2,9 @@ package com.mimenix.ve.templateoperation
 
 object TemplateInjectModule {
 
+    val instance: TemplateInjectModule
+        get() = this
+
     /**
      * This is null until assigned inside this object, so callers must handle null.
      */
@@ -21,6 +24,7 @@ object TemplateInjectModule {
         fun getTranscodingConfig(): TranscodingConfig
         fun isWithinHdImportLimit(fps: Int, resolution: Int): Boolean
         fun getHdImportLevelConfig(): HDImportLevelConfig
+        fun getHDImportLevelConfig(): HDImportLevelConfig = getHdImportLevelConfig()
         fun isImportTranscodeEnabled(): Boolean
         fun getFrameConfig(): VEALLIFrameConfig
     }

@@ -566,22 +566,22 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
     }
 
     fun cacheForkCandidates(result: TheaterHorizontalFeedResult) {
-        val current = result.current ?: return
+        val current = result.forkOwnerInspirationId ?: return
         // An empty candidate list clears every cache for the owner and cancels its running branch
         // prefetch.
-        if (result.candidates.isEmpty()) {
+        if (result.forkCandidateFeeds.isEmpty()) {
             forkCandidates.remove(current)
             branchToolBundles.remove(current)
             branchPrefetchJobs.remove(current)?.cancel()
             return
         }
-        forkCandidates[current] = result.candidates
-        BLog.b(TAG, "cacheForkCandidates: ownerId=$current, count=${result.candidates.size}")
+        forkCandidates[current] = result.forkCandidateFeeds
+        BLog.b(TAG, "cacheForkCandidates: ownerId=$current, count=${result.forkCandidateFeeds.size}")
         // The owner is looked up in the fresh result first, and in the current state only when the
         // result does not contain it.
         val sourceFeed = result.feeds.find { it.inspirationId == current }
             ?: getCurrentState().remixDataList.find { it.inspirationId == current }
-        prefetchBranchToolContents(current, sourceFeed, result.candidates)
+        prefetchBranchToolContents(current, sourceFeed, result.forkCandidateFeeds)
     }
 
     private fun prefetchBranchToolContents(anchor: String, sourceFeed: StoryFeed?, candidateFeeds: List<StoryFeed>) {

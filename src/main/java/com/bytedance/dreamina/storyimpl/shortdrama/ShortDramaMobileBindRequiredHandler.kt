@@ -13,6 +13,9 @@ import com.mimenix.log.BLog
  */
 object ShortDramaMobileBindRequiredHandler {
 
+    val instance: ShortDramaMobileBindRequiredHandler
+        get() = this
+
     fun isMobileBindRequired(error: Any?): Boolean {
         return UnifiedAgentMobileBindRequiredErrorCodes.isCode13026(error)
     }

@@ -254,6 +254,11 @@ class DreaminaLoadingView @JvmOverloads constructor(
         }
     }
 
+    val actionView: DreaminaDarkLevel2Button
+        get() = tvAction
+
+    fun setActionButton(text: CharSequence, action: () -> Unit) = setActionText(text, action)
+
 
     interface OnStateChangeListener {
         fun onStateChanged(state: State)

@@ -19,9 +19,9 @@ class BrandDownloadTask(
     private val effectItem: BrandEffectItem,
     // 素材文件夹
     private val workspace: String,
-) : AbsEffectTask() {
+) : AbsEffectTask<Any>() {
 
-    override fun getTaskName(): String {
+    override val taskName: String get() {
         return effectId
     }
 

@@ -8,5 +8,8 @@ interface MediaDataTransDao {
 
     fun queryByTrack(trackIndex: Int): List<MediaDataTransEntity>
 
+    // The rows whose fileCode is the source path's hash (queryByTrack's query).
+    fun queryByHash(fileCode: Int): List<MediaDataTransEntity> = queryByTrack(fileCode)
+
     fun countByTrack(trackIndex: Int): Int
 }

@@ -520,6 +520,17 @@ abstract class DreaminaBasicButtonBase : RoundConstraintLayout {
     }
   }
 
+  fun setButtonBackgroundColor(color: Int, hasBg: Boolean) {
+    // color is a color value; setCustomBgColor takes a resource id.
+    setBackgroundColor(color)
+    hasCustomBgColor = hasBg
+  }
+
+  fun setButtonBackgroundRes(resId: Int, hasBg: Boolean) {
+    setBackgroundResource(resId)
+    hasCustomBgColor = hasBg
+  }
+
   fun setCustomBgColor(color: Int, hasBg: Boolean) {
     if (!PatchProxy.proxy(arrayOf<Any?>(Integer.valueOf(color), if (hasBg) 1.toByte() else 0.toByte()), this, changeQuickRedirect, false, 16504).isSupported) {
       // color is a color resource id, not a color value. The background is set even when hasBg is

@@ -86,6 +86,8 @@ class MirrorToolView : AbstractComposeView {
         topicState.value = newTopic
     }
 
+    fun setButtonText(text: String) = setTopic(text)
+
     fun setContent(content: @Composable () -> Unit) {
         shouldCreateComposition = true
         contentState.value = content

@@ -408,7 +408,7 @@ class PortraitBottomInfoDelegate(
                 suggestionText,
             )
             keyboardToolbar.let {
-                it.setButtonText(latestModel.actionText)
+                it.setButtonText(latestModel.continueButtonText)
             }
         }
     }
@@ -792,15 +792,15 @@ class PortraitBottomInfoDelegate(
         // 文本
         tvAuthorName.let {
             it.collapse()
-            it.setText(uiModel.title)
+            it.setText(uiModel.seriesTitle)
             // A blank title hides the view instead of leaving an empty line.
-            it.visibility = if (uiModel.title.isNotBlank()) View.VISIBLE else View.GONE
+            it.visibility = if (uiModel.seriesTitle.isNotBlank()) View.VISIBLE else View.GONE
         }
         titleView.let {
             it.collapse()
-            it.setText(formatStoryTitle(uiModel.subtitle))
+            it.setText(uiModel.episodeLine)
             it.visibility =
-                if (!isAigcTheaterItem && !uiModel.subtitle.isNullOrEmpty()) View.VISIBLE else View.GONE
+                if (!isAigcTheaterItem && !uiModel.episodeLine.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         expandablePrompt.let {
             it.setDefaultLine(1)
@@ -808,11 +808,11 @@ class PortraitBottomInfoDelegate(
         }
 
         // 最终展示给用户的作者名称
-        val userName = uiModel.creatorName
+        val userName = uiModel.creatorLine
         val hasAiTag = !item.aiTag.isNullOrEmpty()
         bindCreatorMeta(userName, hasAiTag)
         keyboardToolbar.let {
-            val model = uiModel.actionText
+            val model = uiModel.continueButtonText
             // This is the synchronous text. refreshTheaterContinueButtonText may replace it later.
             it.setButtonText(model)
         }
