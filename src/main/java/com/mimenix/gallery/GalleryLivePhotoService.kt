@@ -369,7 +369,7 @@ object GalleryLivePhotoService : IGalleryLivePhotoService {
                 !liveConfig.forceUseVE
             ) {
                 // 支持oppo系列机型
-                if ((DeviceUtils.isOppo() || DeviceUtils.isOnePlus() || DeviceUtils.isRealme()) &&
+                if ((DeviceUtils.isOppo || DeviceUtils.isOnePlus || DeviceUtils.isRealme()) &&
                     liveConfig.oppoNewSdkEnabled
                 ) {
                     VELivePhotoUtils.decode(livePhotoPath, coverPathTemp, videoPathTemp, true)

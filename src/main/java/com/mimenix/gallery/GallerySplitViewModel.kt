@@ -23,6 +23,7 @@ class GallerySplitViewModel : ViewModel() {
     val checkedLiveData = MutableLiveData<Boolean>(false)
     val indexLiveData: MutableLiveData<Int> = MutableLiveData()
     val currentDataLiveData: MutableLiveData<GalleryData> = MutableLiveData<GalleryData>()
+    val currentLiveData: MutableLiveData<GalleryData?> = MutableLiveData()
 
     // The data shown in the preview page, whether that page is up, and the last picked data.
     val previewData: MutableLiveData<GalleryData?> = MutableLiveData()
@@ -38,6 +39,11 @@ class GallerySplitViewModel : ViewModel() {
     fun getPreviewVisible(): MutableLiveData<Boolean> = previewVisible
 
     fun getPreviewShowing(): MutableLiveData<Boolean> = previewShowing
+
+    // Whether the cloud space loaded; the gallery follows it.
+    private val cloudState = MutableLiveData<Boolean>(false)
+
+    fun getCloudState(): MutableLiveData<Boolean> = cloudState
     private val selectedIds = mutableListOf<Int>()
     val currentIndex = -1
     var selectedPositions: List<Int> = mutableListOf()

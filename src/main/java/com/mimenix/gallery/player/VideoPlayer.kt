@@ -35,10 +35,10 @@ class VideoPlayer: IPlayer {
 
     private var listener: VideoPlayerListener? = null
 
-    override var prepared: Boolean = false
+    var prepared: Boolean = false
         private set
 
-    override var released: Boolean = false
+    var released: Boolean = false
 
     private var decryptDataSource: DecryptStreamMediaDataSource? = null
 
@@ -107,7 +107,15 @@ class VideoPlayer: IPlayer {
         workHandler.obtainMessage(MSG_CREATE_PLAYER).sendToTarget()
     }
 
-    override var dataSource: String = "VideoPlayer-${this.hashCode()}"
+    private var dataSource: String = "VideoPlayer-${this.hashCode()}"
+
+    override fun getDataSource(): String = dataSource
+
+    override fun setDataSource(path: String) = setDataSource(path, "", null)
+
+    override fun isPlaying(): Boolean = mediaPlayer?.isPlaying ?: false
+
+    override fun isLooping(): Boolean = mediaPlayer?.isLooping ?: false
 
     override fun setListener(listener: VideoPlayerListener) {
         this.listener = listener
@@ -383,7 +391,9 @@ class VideoPlayer: IPlayer {
         log("play")
     }
 
-    override suspend fun getDurationAsync(): Int {
+    override suspend fun getDuration(): Int = getDurationAsync()
+
+    suspend fun getDurationAsync(): Int {
         return suspendCancellableCoroutine { continuation ->
             val callback: (Int) -> Unit = { continuation.resumeIfActive(it) }
             workHandler.obtainMessage(MSG_GET_DURATION, callback)
@@ -421,14 +431,16 @@ class VideoPlayer: IPlayer {
         if (Build.VERSION.SDK_INT >= 26) {
             // SEEK_CLOSEST (3) OR SEEK_PREVIOUS_SYNC (0) gives 3, so the seek targets the closest
             // frame. The mode overload needs API 26.
-            mediaPlayer?.seekTo(msec, MediaPlayer.SEEK_CLOSEST or MediaPlayer.SEEK_PREVIOUS_SYNC)
+            mediaPlayer?.seekTo(msec.toLong(), MediaPlayer.SEEK_CLOSEST or MediaPlayer.SEEK_PREVIOUS_SYNC)
         } else {
             mediaPlayer?.seekTo(msec)
         }
         log("seek to $msec")
     }
 
-    override suspend fun getCurrentPositionAsync(): Int {
+    override suspend fun getCurrentPosition(): Int = getCurrentPositionAsync()
+
+    suspend fun getCurrentPositionAsync(): Int {
         return suspendCancellableCoroutine { continuation ->
             val callback: (Int) -> Unit = { continuation.resumeIfActive(it) }
             workHandler.obtainMessage(MSG_GET_CURRENT_POSITION, callback).sendToTarget()

@@ -2991,7 +2991,7 @@ abstract class BaseGridGallery(
     override fun shouldInterceptBack(preventReport: Boolean): Boolean {
         // Back handling runs in a fixed order: preview, cloud preview, folder list, material
         // ready, loading more, then multi-select. preventReport skips only the two preview checks.
-        if (preventReport.not() && previewLayout?.onBackPressed(interceptor) == true) {
+        if (preventReport.not() && previewLayout?.onBackPressed(getInterceptor()) == true) {
             return true
         }
 
@@ -3274,7 +3274,7 @@ abstract class BaseGridGallery(
         val hasPreviewAction = params.onPreviewAction != null
         val show = previewLayout?.preview(
             data, list, hasPreviewAction, params.remoteType != 2,
-            params.isSingleSelect, interceptor,
+            params.isSingleSelect, getInterceptor(),
             Pair(
                 enterpriseService?.isEnterpriseUser() == true,
                 enterpriseService?.getEnterpriseName() ?: ""

@@ -93,7 +93,7 @@ class CloudMaterialPreviewLayout(
      * ViewModel is shared at activity scope.
      */
     private val splitViewModel: GallerySplitViewModel by
-        (findActivity(parentView.context) as AppCompatActivity).viewModels()
+        (parentView.context.findActivity() as AppCompatActivity).viewModels()
 
     private val materialListCallBack by lazy {
         object : GetMaterialListCallBackProxy {}
@@ -406,7 +406,7 @@ class CloudMaterialPreviewLayout(
             )
         }
         selectIcon?.setOnClickListener {
-            val activity = findActivity(it)!!
+            val activity = it.findActivity()!!
             selectMaterial(activity, selector, galleryList)
             reportAddAlbumClick()
         }
@@ -420,7 +420,7 @@ class CloudMaterialPreviewLayout(
             // selection.
             if (selector.selectedCount() == 0) {
                 downloadMaterial(
-                    findActivity(it)!!,
+                    it.findActivity()!!,
                     selector,
                     galleryList,
                     true

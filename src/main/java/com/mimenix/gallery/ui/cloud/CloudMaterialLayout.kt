@@ -48,10 +48,6 @@ class CloudMaterialLayout(
 
     private lateinit var parentView: ViewGroup
 
-    private var spaceId: Long = 0L
-
-    private lateinit var spaceName: String
-
     private lateinit var params: GalleryParams
 
     private lateinit var previewCallback: Function2<UIMaterialItem,List<UIMaterialItem>,Unit>

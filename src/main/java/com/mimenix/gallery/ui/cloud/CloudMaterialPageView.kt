@@ -41,7 +41,6 @@ import com.mimenix.ui.util.setAutoSpanCount
 import com.mimenix.ui.util.toFragmentActivity
 import com.mimenix.ui.widget.FadingEdgeRecyclerView
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function4
 import kotlin.math.max
 import kotlin.math.min
 
