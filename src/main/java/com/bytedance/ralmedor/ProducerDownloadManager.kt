@@ -268,15 +268,15 @@ class ProducerDownloadManager : IDownloadManager {
         fileName: String?,
         fallbackTitle: String?,
         resolvedUrl: String?,
-        entranceFrom: String
+        entranceFrom: String?
     ) {
         // The preparation step supplies the final URL and account scope. The file name falls back
         // to fallbackTitle through resolveFileName.
         ProducerAssetDownloadPreparation.download(
             activity = activity,
-            url = resolvedUrl,
-            assetId = downloadUrl,
-            entranceFrom = entranceFrom,
+            directUrl = resolvedUrl,
+            legacyURL = downloadUrl,
+            entranceFrom = entranceFrom.orEmpty(),
             listener = listener
         ) { resolvedURL, accountScope ->
             downloadAssetInternal(
@@ -290,6 +290,8 @@ class ProducerDownloadManager : IDownloadManager {
             )
         }
     }
+
+    private fun resolveFileName(fileName: String?, fallbackTitle: String?) = fileName.nonEmptyOrNull() ?: fallbackTitle
 
     fun downloadAssetInternal(
         accountScope: String?,
@@ -661,7 +663,7 @@ class ProducerDownloadManager : IDownloadManager {
         // resultId. If none is found this is "", which is used as requestId and inside itemId.
         val resultArtifactId = listOf(
             ArtifactTrackingIdentityNormalizer.resolveGenerateItemId(report),
-            ArtifactTrackingIdentityNormalizer.resolveGenerateItemId(extraReportParams?.toJsonObject()),
+            ArtifactTrackingIdentityNormalizer.resolveGenerateItemId(extraReportParams?.let { JSONObject(it) }),
             renderTaskId,
             resultId
         ).firstNotNullOfOrNull { value ->
@@ -680,31 +682,30 @@ class ProducerDownloadManager : IDownloadManager {
         // itemId joins three values with "_": generateId "g1" and artifact "r9" give "g1_r9_<now
         // millis>". With neither present it becomes "__<now millis>".
         ExportStatusReporter(
-            action = status,
+            status = status,
             tabName = tabName,
-            payStage = "0",
+            editorType = editType,
             editType = editType,
             entranceFrom = entranceFrom,
             pageFrom = resolveAgentPageType(pageFrom, editTypeRaw),
-            itemId = "${generateId}_${resultArtifactId}_${System.currentTimeMillis()}",
+            exportVideoId = "${generateId}_${resultArtifactId}_${System.currentTimeMillis()}",
             templateInfo = reportTemplateInfo,
             generateId = generateId,
             generateVersion = generateVersion.asIntOrNull() ?: 0,
-            payType = "0",
-            requestId = resultArtifactId,
+            generateItemId = resultArtifactId,
             characterInfo = characterInfo,
             script = script,
             voiceInfo = voiceInfo,
             audioInfo = audioInfo,
             inputInfo = inputInfo,
-            storyInfo = storyInfo,
+            plannerInfo = storyInfo,
             directorInfo = directorInfo,
             designerInfo = designerInfo,
             itemInfo = itemInfo,
             exportItemType = exportItemType,
-            downloadCost = downloadCost,
+            costTime = downloadCost,
             failReason = failReason
-        ).report(extraReportParams?.toJsonObject())
+        ).report(extraReportParams?.let { JSONObject(it) })
     }
 
     suspend fun writeMetaData(file: File?, params: JSONObject?) {
