@@ -114,6 +114,9 @@ class ProfileViewModel(
         }
     }
 
+    fun dispatchBlockAction(action: ProfilePersonalHomepageAction, snapshot: ProfileBlockInteractionSnapshot) =
+        handlePersonalHomepageAction(action, snapshot)
+
     fun handlePersonalHomepageAction(
         action: ProfilePersonalHomepageAction,
         snapshot: ProfileBlockInteractionSnapshot? = null,

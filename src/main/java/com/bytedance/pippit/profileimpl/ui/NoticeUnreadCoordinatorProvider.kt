@@ -5,6 +5,7 @@ import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.bytedance.pippit.profileimpl.data.ProfileNoticeUnreadCoordinator
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -34,6 +35,7 @@ class NoticeUnreadCoordinatorProvider(
         }
     }
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ProfileNoticeUnreadCoordinator {
         val redirect = changeQuickRedirect
         if (redirect != null) {

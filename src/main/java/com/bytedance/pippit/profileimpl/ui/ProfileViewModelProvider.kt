@@ -8,6 +8,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.bytedance.pippit.profileimpl.mvi.ProfileViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -39,6 +40,7 @@ class ProfileViewModelProvider(
         }
     }
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ProfileViewModel {
         val redirect = changeQuickRedirect
         if (redirect != null) {
