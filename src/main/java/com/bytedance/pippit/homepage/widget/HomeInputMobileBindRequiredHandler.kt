@@ -15,9 +15,9 @@ internal object HomeInputMobileBindRequiredHandler {
         UnifiedAgentMobileBindRequiredDialogPresenter.show(
             activity = context as? FragmentActivity,
             request = UnifiedAgentMobileBindRequiredDialogRequest(
-                triggerScene = "creation",
+                tabName = "creation",
             ),
-            onResult = { onResult() },
+            listener = { onResult() },
         )
     }
 }

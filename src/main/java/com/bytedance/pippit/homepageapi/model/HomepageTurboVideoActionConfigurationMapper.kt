@@ -84,7 +84,7 @@ object HomepageTurboVideoActionConfigurationMapper {
                             HomepageInputSettingItem.RESOLUTION
                         ),
                         modelSwitchEnabled = false,
-                        inputType = HomepageInputCreationMode.VIDEO_EDIT,
+                        forcedCreationMode = HomepageInputCreationMode.VIDEO_EDIT,
                         lockedMaterialIds = setOf(materialId)
                     ),
                     submitOverrides = HomepageTurboVideoSubmitOverrides(

@@ -55,7 +55,7 @@ class HomepageLynxCardAreaMethod(
 
         // Dispatch runs on the main thread.
         safeExecute(
-            on = CallOn.MAIN,
+            callOn = CallOn.MAIN,
             callback = callback,
         ) {
             // The dispatcher's result becomes the success payload as is.

@@ -107,7 +107,7 @@ internal class HomepageDouyinAuthorizationReminderHandler(
             action = action,
             context = context,
             reason = reason,
-            reasonCode = reasonCode,
+            failureReason = reasonCode,
             dataReady = dataReady,
         )
     }

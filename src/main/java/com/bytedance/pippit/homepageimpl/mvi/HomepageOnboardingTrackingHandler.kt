@@ -18,7 +18,7 @@ import com.mimenix.log.BLog
  * Sends homepage onboarding events; failures in preference and authorization reports are logged
  * instead of thrown.
  */
-class HomepageOnboardingTrackingHandler(
+internal class HomepageOnboardingTrackingHandler(
     private val trackingDelegate: HomepageTrackingDelegate,
     private val onboardingTrackingContract: HomepageOnboardingTrackingContract = HomepageOnboardingTrackingContract(),
     private val onboardingTrackingReporter: HomepageOnboardingTrackingReporter = DefaultHomepageOnboardingTrackingReporter(),
@@ -89,7 +89,7 @@ class HomepageOnboardingTrackingHandler(
         context: HomepageLaunchContext,
         reason: HomepageOnboardingFallbackReason,
         failureReason: String,
-        authSucceeded: Boolean?,
+        dataReady: Boolean?,
     ) {
         runCatching {
             // Unlike preference reports, the built payload is reported without a null check.
@@ -99,7 +99,7 @@ class HomepageOnboardingTrackingHandler(
                     context = buildTrackingContext(context),
                     reason = reason,
                     failureReason = failureReason,
-                    authSucceeded = authSucceeded,
+                    dataReady = dataReady,
                 )
             )
         }.onFailure {

@@ -22,20 +22,20 @@ internal fun refreshHomepageRecommendations(
 ) {
     val recommendationRepository = repository as? HomepageRecommendationRepository ?: return
     // Skips the call while a retry or repository load is running.
-    if (current().retryingHomepageRecommendations || recommendationRepository.isLoading) return
+    if (current().recommendationLoading || recommendationRepository.isLoading) return
     val uid = currentUserId()?.toString() ?: "anonymous"
     update {
         copy(
-            retryingHomepageRecommendations = true,
-            homepageRecommendationsLoadFailed = false,
+            recommendationLoading = true,
+            recommendationFailed = false,
             recommendationRefreshUid = uid,
-            homepageRecommendationsRefreshFailed = false
+            recommendationRefreshFailed = false
         )
     }
     scope.launch {
         try {
             val data = recommendationRepository.queryRecommendations(
-                context.copy(forceRefresh = false)
+                context
             )
             update { this.withHomeSections(data, builder, decorate) }
         } catch (error: Exception) {
@@ -46,13 +46,13 @@ internal fun refreshHomepageRecommendations(
             // call's uid, so a later refresh for another user is not marked failed.
             update {
                 copy(
-                    homepageRecommendationsLoadFailed = true,
-                    homepageRecommendationsRefreshFailed =
+                    recommendationFailed = true,
+                    recommendationRefreshFailed =
                         recommendationRefreshUid == uid
                 )
             }
         } finally {
-            update { copy(retryingHomepageRecommendations = false) }
+            update { copy(recommendationLoading = false) }
         }
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun HomepageViewModel.submitResult(
     result: HomepagePreferenceOnboardingResult,
 ): HomepagePreferenceOnboardingSubmitResult {
     return preferenceOnboardingCoordinator.submit(
-        launchContext = launchContext,
+        context = launchContext,
         result = result,
     )
 }

@@ -1,6 +1,6 @@
 package com.bytedance.pippit.homepageimpl.reflow
 
-object HomepageTemplateReflowSourceMapper : HomepageReflowSourceMapper {
+internal object HomepageTemplateReflowSourceMapper : HomepageReflowSourceMapper {
 
     private val inspirationKeys = listOf(
         "inspiration_id",

@@ -527,7 +527,7 @@ internal class HomepageRouteResolver(
     ): HomepageRouteDecision =
         buildDecision(
             action = action,
-            routeContext = context,
+            context = context,
             target = HomepageRouteTarget.FALLBACK,
             fallbackReason = reason
         )

@@ -54,8 +54,8 @@ object HomepageInteractionNotificationController {
             trailing = resolvedTrailing,
         )
         NotificationToastReporter(
-            cardType = request.cardType.cardTypeToKey(),
-            actorCount = if (request.actorTotalCount > 1) 1 else 0,
+            toastType = request.cardType.cardTypeToKey(),
+            isAggregate = if (request.actorTotalCount > 1) 1 else 0,
         ).report()
         BLog.info(
             TAG,

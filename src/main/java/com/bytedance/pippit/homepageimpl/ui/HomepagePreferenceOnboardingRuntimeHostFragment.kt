@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class HomepagePreferenceOnboardingRuntimeHostFragment : Fragment() {
 
-  val viewModel by viewModels<HomepagePreferenceOnboardingRuntimeViewModel>()
+  internal val viewModel by viewModels<HomepagePreferenceOnboardingRuntimeViewModel>()
   private var contentAttached = false
 
   /**
@@ -59,7 +59,7 @@ class HomepagePreferenceOnboardingRuntimeHostFragment : Fragment() {
       setContent {
         RalmedorTheme {
           val uiState by
-              viewModel.uiStateFlow().collectAsState(
+              viewModel.getState().collectAsState(
                   initial = HomepagePreferenceOnboardingRuntimeUiState(),
               )
           homepagePreferenceOnboardingContent(
@@ -68,7 +68,7 @@ class HomepagePreferenceOnboardingRuntimeHostFragment : Fragment() {
           )
         }
       }
-      HomepageComposeCrashEvidence.watchView(
+      HomepageComposeCrashEvidence.trackView(
           owner = HomepageComposeCrashEvidenceOwner.ONBOARDING_HOST,
           view = this,
           activity = activity,
@@ -102,7 +102,7 @@ class HomepagePreferenceOnboardingRuntimeHostFragment : Fragment() {
   private fun observeEvents() {
     // Collection is bound to the view lifecycle and stops in onDestroyView.
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.eventFlow().collectLatest { event ->
+      viewModel.getEvents().collectLatest { event ->
         when (event) {
           is HomepageEvent.PreferenceOnboardingCompleted -> {
             BLog.info(
@@ -135,7 +135,7 @@ class HomepagePreferenceOnboardingRuntimeHostFragment : Fragment() {
   private fun buildLaunchContext(): HomepageLaunchContext {
     return HomepageLaunchContext(
         source = HomepageLaunchSource.UNKNOWN,
-        metadata = mapOf(
+        rawParams = mapOf(
             "source" to "native_homepage_registration_success",
             "onboarding_session_id" to sessionId,
         ),

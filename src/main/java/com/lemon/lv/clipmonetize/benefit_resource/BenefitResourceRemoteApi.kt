@@ -19,7 +19,7 @@ class BenefitResourceRemoteApi : BenefitResourceRemoteDataSource {
                 getJson().encodeToString(
                     BenefitResourceRequest.serializer(),
                     BenefitResourceRequest(
-                        benefitResourceQueries = listOf(
+                        queryList = listOf(
                             BenefitResourceQuery(resourceType = "aigc", resourceId = "get_all")
                         )
                     )

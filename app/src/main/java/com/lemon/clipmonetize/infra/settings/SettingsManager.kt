@@ -31,6 +31,8 @@ object SettingsManager {
 		return providers[kClass]!!.getValue() as T
 	}
 
+	operator fun <T : Any> get(kClass: KClass<T>): T = obtain(kClass)
+
 	fun activate(key: String) {
 		settingsApi.removeSetting(key)
 	}

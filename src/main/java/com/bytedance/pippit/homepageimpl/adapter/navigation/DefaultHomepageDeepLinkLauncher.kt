@@ -34,7 +34,7 @@ internal class DefaultHomepageDeepLinkLauncher : HomepageDeepLinkLauncher {
             HomepageCapabilityResult.Unavailable(
                 reason = HomepageFallbackReason.ROUTER_UNAVAILABLE,
                 decision = decision,
-                formatting = "homepage legacy deeplink route failed",
+                message = "homepage legacy deeplink route failed",
             )
         }
     }
@@ -59,7 +59,7 @@ internal class DefaultHomepageDeepLinkLauncher : HomepageDeepLinkLauncher {
             )
             true
         }.getOrElse { throwable ->
-            BLog.warnf("PippitHomepage", { "homepage external handoff deeplink launch failed" }, throwable)
+            BLog.warn("PippitHomepage", "homepage external handoff deeplink launch failed", throwable)
             false
         }
     }
