@@ -21,9 +21,8 @@ class BrandDownloadTask(
     private val workspace: String,
 ) : AbsEffectTask<Any>() {
 
-    override val taskName: String get() {
-        return effectId
-    }
+    override val taskName: String
+        get() = effectId
 
     private val effectId = effectItem.id
 
