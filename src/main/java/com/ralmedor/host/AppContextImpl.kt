@@ -22,7 +22,7 @@ class AppContextImpl(
     feedbackAppKey: String, aid: Int,
 ) : AppContext {
 
-    companion object
+    companion object {}
 
     private var appContext: Context
     private var appName: String

@@ -11,7 +11,7 @@ import kotlin.math.max
 
 class ExcludeInnerLineSpaceSpan(spanLineHeight: Float) : LineHeightSpan.WithDensity {
 
-    companion object
+    companion object {}
 
     private var lineHeight: Float
     private var textBounds: Rect

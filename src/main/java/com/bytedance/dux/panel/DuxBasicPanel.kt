@@ -17,7 +17,7 @@ import com.bytedance.dux.selection.DuxSelectionPanelView
 
 open class DuxBasicPanel : DuxBasicPanelFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * 根据准入参数的不同 DuxBasicPanel面板有两种情况:

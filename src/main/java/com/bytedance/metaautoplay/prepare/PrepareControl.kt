@@ -14,7 +14,7 @@ import com.bytedance.metaautoplay.videosource.IVideoSourceProvider
  */
 class PrepareControl: InternalControl() {
 
-    companion object
+    companion object {}
 
     private var prepareEnabled: Boolean = false
     // 当前播放的位置信息

@@ -28,7 +28,7 @@ class ImagePagerAdapter(private val fragment: ProducerImageFragment, private val
     ListAdapter<ProducerImageInfo, ImagePagerAdapter.BaseImageViewHolder>(ProducerImageInfoDiffCallback()),
     LifecycleEventObserver {
 
-    companion object
+    companion object {}
 
     private var isInPage = false
     var sourceId = ""

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ImageViewerActivity : DreaminaActivity(), KoinComponent {
 
-    companion object
+    companion object {}
 
     private var edgeToEdgeDisabled = false
 

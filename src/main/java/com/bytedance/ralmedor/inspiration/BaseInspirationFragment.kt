@@ -75,7 +75,7 @@ import java.lang.ref.WeakReference
  */
 abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         AndroidScopeComponent {
-    companion object
+    companion object {}
 
     lateinit var heartIconContainer: View
 

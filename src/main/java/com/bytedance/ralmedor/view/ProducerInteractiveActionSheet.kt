@@ -24,7 +24,7 @@ class ProducerInteractiveActionSheet(
     private var onDismissListener: DialogInterface.OnDismissListener? = null
 ) : BottomDialog() {
 
-    companion object
+    companion object {}
 
     /**
      * A failing super.dismiss is only logged, so the dismiss listener is still notified.

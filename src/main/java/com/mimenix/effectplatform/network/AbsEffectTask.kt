@@ -6,7 +6,7 @@ import java.io.IOException
 
 abstract class AbsEffectTask<T> {
 
-    companion object
+    companion object {}
 
     abstract val taskName: String
 

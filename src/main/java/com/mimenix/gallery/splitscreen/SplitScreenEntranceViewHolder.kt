@@ -36,7 +36,7 @@ class SplitScreenEntranceViewHolder(
     private val getMediaList: suspend () -> List<MediaData>?
 ) {
 
-    companion object
+    companion object {}
 
     private lateinit var btEntrance: AlphaTextButton
     private lateinit var btJumpRetouchEditor: AlphaTextButton

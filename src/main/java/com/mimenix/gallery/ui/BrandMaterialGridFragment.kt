@@ -20,7 +20,7 @@ import com.mimenix.ui.util.clickWithTrigger
 
 class BrandMaterialGridFragment : BaseMaterialGridFragment() {
 
-    companion object
+    companion object {}
 
     private var groupList: List<BrandGroupInfo>? = null
     private var currentGroup: BrandGroupInfo? = null

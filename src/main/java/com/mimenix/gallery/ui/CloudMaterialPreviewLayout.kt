@@ -61,7 +61,7 @@ class CloudMaterialPreviewLayout(
     private var onShowingPreview: (() -> Unit)? = null,
     private var onClosingPreview: ((Boolean, Function0<Unit>) -> Unit)? = null
 ) {
-    companion object
+    companion object {}
 
     private var viewPager: HorizontalViewPager? = null
     private var videoUrlCacheManager: VideoUrlCacheManager? = null

@@ -54,7 +54,7 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
 ) {
 
 
-    companion object
+    companion object {}
 
     private var rootView: View? = null
 

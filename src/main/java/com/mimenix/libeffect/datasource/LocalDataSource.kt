@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 class LocalDataSource(
     @JvmField var resourceFetcher: EffectFetcher
 ) {
-    companion object
+    companion object {}
 
     /**
      * Private and never reassigned, so each instance keeps the dispatcher it was created with.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class ResourceRepository(var localDataSource: LocalDataSource, var remoteDataSource: RemoteDataSource) {
 
-    companion object
+    companion object {}
 
     private var dispatcher: CoroutineDispatcher = Dispatchers.Default
 }

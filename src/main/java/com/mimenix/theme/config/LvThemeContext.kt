@@ -24,7 +24,7 @@ class LvThemeContext(
     val currentTheme: Theme
 ) : ContextThemeWrapper(fragmentActivity, 0), IActivityWrapper, SupportFragmentProvider {
 
-    companion object
+    companion object {}
 
     /**
      * Created lazily, so the injector exists only after the first getResources or factory call for

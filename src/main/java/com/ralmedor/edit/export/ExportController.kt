@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
  */
 class ExportController(context: Context) {
 
-    companion object
+    companion object {}
 
     /**
      * The media save uses the application context, so that step never needs the Activity.

@@ -5,7 +5,7 @@ import kotlin.math.abs
 
 class TransAdsorptionHelper {
 
-    companion object
+    companion object {}
 
     /**
      * Holds only the latest result; each call overwrites it.

@@ -23,7 +23,7 @@ import com.mimenix.log.BLog
  */
 abstract class HostAndPathInterceptorImpl : HostAndPathInterceptor() {
 
-    companion object
+    companion object {}
 
     private val accountService: Lazy<IAccountService> = lazy {
         Broker.get().with(IAccountService::class.java).first() as IAccountService

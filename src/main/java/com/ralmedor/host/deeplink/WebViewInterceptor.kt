@@ -12,7 +12,7 @@ import com.mimenix.core.context.getHostEnv
 import com.mimenix.core.settings.obtain.SettingsObtainer
 
 class WebViewInterceptor : HostAndPathInterceptorImpl() {
-  companion object
+  companion object {}
 
   private val hostsLazy = lazy {
     SettingsObtainer.instance.obtain(IDeepLinkSettings::class.java)

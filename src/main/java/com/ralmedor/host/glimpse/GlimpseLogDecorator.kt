@@ -5,7 +5,7 @@ import com.bytedance.glimpse.Glimpse
 import com.mimenix.log.ILogger
 
 class GlimpseLogDecorator(private val delegate: ILogger) : ILogger {
-    companion object
+    companion object {}
 
     /**
      * Log.INFO and any unrecognised level map to INFO; ASSERT maps to FATAL.

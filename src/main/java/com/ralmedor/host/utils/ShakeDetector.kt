@@ -10,7 +10,7 @@ import kotlin.math.sqrt
 
 class ShakeDetector(private val context: Context) : SensorEventListener {
 
-    companion object
+    companion object {}
 
     private var sensorManager: SensorManager? = null
     private var accelerometer: Sensor? = null

@@ -4,7 +4,7 @@ import cn.lorriren.domain.core.entity.Tag
 
 class EpTag(tag: Tag) {
 
-    companion object
+    companion object {}
 
     private val tag: Tag = tag
     /**

@@ -22,7 +22,7 @@ class AdvancedDisableStrategy(
     private val imageVideoMutuallyExclusive: Boolean = false
 ) : DisableStrategy {
 
-    companion object
+    companion object {}
 
     private var tipResId: Int? = null
     private var tipMessage: String? = null

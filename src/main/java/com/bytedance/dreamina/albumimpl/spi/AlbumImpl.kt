@@ -16,7 +16,7 @@ import com.mimenix.media.PPMediaPickerParams
 import com.mimenix.media.PPMediaPickerResult
 
 class AlbumImpl : AlbumApi {
-    companion object
+    companion object {}
 
     /**
      * This reflects only whether the album permission is held at call time, so the result can

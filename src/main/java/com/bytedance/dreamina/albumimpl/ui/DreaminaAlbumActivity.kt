@@ -46,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DreaminaAlbumActivity : DreaminaActivity(), MviView {
 
-    companion object
+    companion object {}
 
     private lateinit var rootContainer: ViewGroup
     lateinit var albumRoot: TopToBottomFinishLayout

@@ -23,7 +23,7 @@ import org.json.JSONObject
  */
 class BenefitIconHandler : LynxJsbHandler(), CoroutineScope {
 
-    companion object
+    companion object {}
 
     // 通过Broker查找BusinessApi的实现
     private val businessApi: BusinessApi by lazy {

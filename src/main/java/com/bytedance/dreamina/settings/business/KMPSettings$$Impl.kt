@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 internal class `KMPSettings$$Impl`(val storage: Storage) : KMPSettings {
 
-    companion object
+    companion object {}
 
     private val cacheSettings = ConcurrentHashMap<String, String>()
     private val stickySettings = ConcurrentHashMap<String, String>()

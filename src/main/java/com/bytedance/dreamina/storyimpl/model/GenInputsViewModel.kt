@@ -5,7 +5,7 @@ import com.mimenix.ui.mvi.BaseNoEventMviViewModel
 
 class GenInputsViewModel : BaseNoEventMviViewModel<GenUIState, GenInputsIntent>() {
 
-    companion object
+    companion object {}
 
     /**
      * Builds a fresh all-default state on every call.

@@ -5,7 +5,7 @@ import com.bytedance.dreamina.utils.storage.sp.ReleaseSP
 import com.mimenix.kv.KvStorage
 
 class PraiseDialogServiceImpl : IParseDialogService {
-    companion object
+    companion object {}
 
     /**
      * Storage is resolved on first access, not when the service is constructed.

@@ -39,7 +39,7 @@ import java.util.Locale
 
 class UGServiceImpl: IUGService {
 
-    companion object
+    companion object {}
 
     private val scope: CoroutineScope by lazy {
         CoroutineScope(Dispatchers.Default + SupervisorJob())

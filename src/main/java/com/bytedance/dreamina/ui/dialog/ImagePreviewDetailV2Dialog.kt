@@ -35,7 +35,7 @@ class ImagePreviewDetailV2Dialog private constructor(
     themeResId: Int = 2131886428
 ) : AbsDreaminaDialog<ImagePreviewDetailV2Dialog.Builder>(builder, context, themeResId) {
 
-    companion object
+    companion object {}
 
     /**
      * Each pair is an image URL and its optional caption text.

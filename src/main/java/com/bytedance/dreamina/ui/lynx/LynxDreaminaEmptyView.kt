@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 @LynxBehavior(tagName = ["dreamina-empty-view"], isCreateAsync = false)
 class LynxDreaminaEmptyView(context: LynxContext) : UISimpleView<ViewGroup>(context) {
 
-    companion object
+    companion object {}
 
     /**
      * Set only by createEmptyView; every setter and onPropsUpdated needs it assigned first.

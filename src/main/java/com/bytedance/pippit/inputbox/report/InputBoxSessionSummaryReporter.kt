@@ -52,7 +52,7 @@ data class InputBoxSessionSummaryReporter(
     @SerializedName("is_rewrite") private val isRewrite: Int = 0
 ) : Reportable("input_box_session_summary") {
 
-    companion object
+    companion object {}
 
     // Verification is a single BooleanVerifier over event, so any further checks must be added to
     // this list.

@@ -78,7 +78,7 @@ class ChipSpan(
     textColor: Int = 0
 ) : ReplacementSpan() {
 
-    companion object
+    companion object {}
 
     private var chipId: String
     private lateinit var textView: TextView  // TextView 实例，用于获取资源、触发 invalidate 等

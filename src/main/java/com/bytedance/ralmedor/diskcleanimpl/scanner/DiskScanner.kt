@@ -21,7 +21,7 @@ class DiskScanner(resourcePrefetchController: IResourcePrefetchController) {
 
     private val resourcePrefetchController: IResourcePrefetchController
 
-    companion object
+    companion object {}
 
     /**
      * 扫描单个目录，返回目录分析结果

@@ -20,7 +20,7 @@ class RebootCleanStrategy(
     val targetRegistry: CleanTargetRegistry
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * 执行重启清理

@@ -36,7 +36,7 @@ class InspirationCardAdapter(
     private val onQuickCreate: (position: Int, InspirationCardUiState) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     private val items: MutableList<InspirationCardUiState> = mutableListOf()
 

@@ -31,7 +31,7 @@ class InspirationReviewStatusDelegate(
     val inspirationViewModel: InspirationViewModel by fragment.activityViewModels()
     private var hasShownDialog = false
 
-    companion object
+    companion object {}
 
     private fun initObservers() {
         lifecycleScope.launch {

@@ -45,7 +45,7 @@ data class InspirationTemplatePlayEndReporter(
     /**
      * An empty companion still gives a receiver that companion extension functions can attach to.
      */
-    companion object
+    companion object {}
 
     /**
      * Every report of this event passes through a single BooleanVerifier built from event.

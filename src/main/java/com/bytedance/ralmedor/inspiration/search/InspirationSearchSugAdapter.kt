@@ -17,7 +17,7 @@ class InspirationSearchSugAdapter(
     private val onDeleteClick: ((SearchSugWord) -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     private val items = mutableListOf<SearchSugWord>()
     private var batchKey = ""

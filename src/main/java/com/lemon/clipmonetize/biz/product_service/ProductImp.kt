@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class ProductImp(requestExtension: IProductRequestExtension) : IProductService {
-    companion object
+    companion object {}
     lateinit var requestExtension: IProductRequestExtension
     private lateinit var scope: CoroutineScope
     lateinit var localService: LocalProductService

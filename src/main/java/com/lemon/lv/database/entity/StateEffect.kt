@@ -63,7 +63,7 @@ data class StateEffect(
   /**
    * Left empty so helpers can be added elsewhere as extensions on StateEffect.Companion.
    */
-  companion object
+  companion object {}
 
   /**
    * Written by hand, so the data class versions are not generated. A new property must be added

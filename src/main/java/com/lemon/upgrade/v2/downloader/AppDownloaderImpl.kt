@@ -15,7 +15,7 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo
 import org.json.JSONObject
 
 class AppDownloaderImpl(context: Context) : IApkDownloader {
-    companion object
+    companion object {}
 
     private var context = context
 

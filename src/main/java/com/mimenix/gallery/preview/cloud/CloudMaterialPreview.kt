@@ -8,7 +8,7 @@ import com.mimenix.util.TransferStatus
 
 abstract class CloudMaterialPreview(spaceId: Long) : IPreview, NetworkChangeListener {
 
-    companion object
+    companion object {}
 
     private var spaceId = 0L
     @JvmField

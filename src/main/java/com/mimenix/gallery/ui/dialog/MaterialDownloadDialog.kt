@@ -10,7 +10,7 @@ import com.mimenix.ui.util.setDebouncedClickListener
 
 class MaterialDownloadDialog protected constructor() : BaseDialog(null, 0) {
 
-    companion object
+    companion object {}
 
     /**
      * Must be assigned before the close icon is tapped, or the lateinit access throws.

@@ -15,7 +15,7 @@ import com.mimenix.theme.text.VegaTextView
 
 class EnterpriseSearchMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
 
-    companion object
+    companion object {}
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 class DigitalHumanFilterRepository {
 
-    companion object
+    companion object {}
 
     /**
      * 缓存的筛选分类列表

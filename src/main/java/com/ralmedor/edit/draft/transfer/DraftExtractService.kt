@@ -54,7 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DraftExtractService {
-    companion object
+    companion object {}
 
     /**
      * Gathers every BGM segment onto one audio track. It removes all of them, then re-adds them

@@ -26,7 +26,7 @@ abstract class BaseExporter(
     session: ISession,
 ) : CoroutineScope {
 
-    companion object
+    companion object {}
 
     lateinit var session: ISession
         private set

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class ShotsDraftViewModel : BaseMviViewModel<ShotsDraftUiIntent, ShotsDraftUiState, ShotsDraftUiEvent>() {
 
-    companion object
+    companion object {}
 
     // Initial state: every field at its default
     override fun getUiState(): ShotsDraftUiState = ShotsDraftUiState()

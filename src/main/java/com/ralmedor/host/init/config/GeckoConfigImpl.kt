@@ -12,7 +12,7 @@ import com.mimenix.log.BLog
 
 class GeckoConfigImpl : IGeckoConfig, GeckoConfig {
 
-  companion object
+  companion object {}
 
   private val geckoAccessKeyDebug by lazy {
     (Broker.get().with(CoreConfigApi::class.java).get() as CoreConfigApi).getGeckoAccessKeyDebug()

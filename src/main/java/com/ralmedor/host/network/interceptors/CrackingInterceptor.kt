@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class CrackingInterceptor : Interceptor {
-    companion object
+    companion object {}
 
     private val skipCrackingPath by lazy {
         listOf(

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
  * dependency list has finished.
  */
 class ExpiredSettingsScanTask : LaunchTask() {
-    companion object
+    companion object {}
 
     private val scope by lazy { CoroutineScope(Dispatchers.Default) }
 

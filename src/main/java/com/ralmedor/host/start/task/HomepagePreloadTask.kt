@@ -16,7 +16,7 @@ import com.ralmedor.host.lynx.method.InspirationPublishShareGuideService
 )
 class HomepagePreloadTask: LaunchTask() {
 
-    companion object
+    companion object {}
 
     public override suspend fun runTask() {
         InspirationPublishShareGuideService.start()

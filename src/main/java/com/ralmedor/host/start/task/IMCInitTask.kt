@@ -15,7 +15,7 @@ import com.ralmedor.host.pippitsupport.imc.ImcService
 )
 class IMCInitTask : LaunchTask() {
 
-    companion object
+    companion object {}
 
     public override suspend fun runTask() {
         ImcService.init(this.getApplication())

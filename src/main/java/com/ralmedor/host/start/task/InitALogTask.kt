@@ -20,7 +20,7 @@ import com.mimenix.performance.fluency.FpsSampleUtil
 )
 class InitALogTask : LaunchTask() {
 
-    companion object
+    companion object {}
 
     public override suspend fun runTask() {
         FpsSampleUtil.setAutoTestProvider {

@@ -15,7 +15,7 @@ import com.ralmedor.host.init.module.AbTestModule
 )
 class InitAbTestExposeTask : LaunchTask() {
 
-    companion object
+    companion object {}
 
     public override suspend fun runTask() {
         AbTestModule.initAbTest()

@@ -9,7 +9,7 @@ import com.ss.android.layerplayer.headset.IHeadSetStateChangeListener
 import com.ss.android.layerplayer.host.LayerContainerLayout
 
 class MetaVideoHeadSetContext(context: Context) : ILayerPlayerListener.Stub() {
-  companion object
+  companion object {}
 
   /**
    * Refers to the HeadsetHelperOpt object itself, so listeners and observe calls from here are

@@ -30,7 +30,7 @@ import java.util.TreeSet
  */
 open class BaseLayer : EventLayer(), ISettableTrackNode, ILayer, WeakHandler.IHandler {
 
-    companion object
+    companion object {}
 
     private var parentNode: ITrackNode? = null
 

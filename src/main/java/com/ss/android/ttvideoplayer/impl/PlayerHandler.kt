@@ -15,7 +15,7 @@ import com.ss.ttvideoengine.TTVideoEngine
  * are ignored.
  */
 class PlayerHandler(private val videoPlayer: IVideoPlayer, looper: Looper) : Handler(looper) {
-    companion object
+    companion object {}
 
     private var mVid: String? = null
 

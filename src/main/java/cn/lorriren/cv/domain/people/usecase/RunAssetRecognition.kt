@@ -24,7 +24,7 @@ class RunAssetRecognition(val cvMgrNew: CvMgrNew, val assetEntryMgr: AssetEntryM
                           val getAssetCvInfo: GetAssetCvInfo
 ) {
 
-    companion object
+    companion object {}
 
     private val sdkCoroutineExceptionHandler = object :
             AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),

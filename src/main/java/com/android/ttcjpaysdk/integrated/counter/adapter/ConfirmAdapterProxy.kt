@@ -11,7 +11,7 @@ import com.android.ttcjpaysdk.integrated.counter.data.PaymentMethodInfo
  * from the context.
  */
 abstract class ConfirmAdapterProxy(context: Context?) {
-    companion object
+    companion object {}
 
     /**
      * Stays 0 until setShowNum runs. The adapter calls setShowNum once at construction.

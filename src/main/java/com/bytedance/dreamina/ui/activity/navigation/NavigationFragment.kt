@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import com.bytedance.dreamina.ui.delegate.fragment.DelegateFragment
 
 abstract class NavigationFragment : DelegateFragment() {
-    companion object
+    companion object {}
 
     /**
      * Scoped to the host activity, so this fragment shares one NavigationViewModel with its

@@ -12,7 +12,7 @@ import com.mimenix.ui.mvi.MviUiIntent
 import com.mimenix.ui.mvi.MviUiState
 
 class DreaminaPanelViewModel: BaseMviViewModel() {
-    companion object
+    companion object {}
 
     private lateinit var panelRouter: DreaminaPanelRouter
     /**

@@ -25,7 +25,7 @@ abstract class DreaminaToast<T : ToastBuilder>(
     val context: Context
 ) : Toast(context), AutoDismissable, Cancelable {
 
-    companion object
+    companion object {}
 
     private lateinit var rootView: ViewGroup
 

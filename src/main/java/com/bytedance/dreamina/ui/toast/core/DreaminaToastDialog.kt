@@ -38,7 +38,7 @@ abstract class DreaminaToastDialog<BaseContent : ToastDialogBuilder>(
   AutoDismissable,
   Cancelable {
 
-  companion object
+  companion object {}
 
   private lateinit var rootView: ViewGroup
   private lateinit var contentView: View

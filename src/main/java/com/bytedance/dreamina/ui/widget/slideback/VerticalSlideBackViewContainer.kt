@@ -19,7 +19,7 @@ class VerticalSlideBackViewContainer(context: Context, attrs: AttributeSet?) : V
     private var touchBlocked = false
     private val listeners = arrayListOf<ISlideListener>()
 
-    companion object
+    companion object {}
 
     private lateinit var contentView: View
     var placeholderView: View? = null

@@ -15,7 +15,7 @@ import com.mimenix.ui.widget.RoundFrameLayout
  * wrapper.
  */
 class VerticalSlideTransformHelper {
-    companion object
+    companion object {}
 
     private var slidable: ISlidable? = null
     private var containerLayout: RoundFrameLayout? = null

@@ -19,7 +19,7 @@ internal class UnifiedAgentModelCatalogSession(
     private val coroutineScope: CoroutineScope,
     private val onScopeChanged: () -> Unit
 ) {
-    companion object
+    companion object {}
 
     /**
      * A fresh id per session, so requests aimed at an older session are rejected.

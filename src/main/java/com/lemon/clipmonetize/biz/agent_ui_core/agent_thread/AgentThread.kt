@@ -43,7 +43,7 @@ class AgentThread(
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob()),
     listener: AgentThreadModelListener? = null
 ) : ThreadRunListener {
-    companion object
+    companion object {}
 
     data class Options(
         val entranceFrom: String = "",

@@ -16,7 +16,7 @@ import com.lemon.lv.clipmonetize.platform.showToast
  * Debug Activity that hosts the KMP debug page provided by [ISampleDemoService].
  */
 class KmpDebugActivity : AppCompatActivity() {
-    companion object
+    companion object {}
 
     /**
      * Builds the debug page from DI services; on any failure it shows a toast and finishes instead

@@ -7,7 +7,7 @@ import kotlinx.serialization.Transient
  * Abstract key frame, consists of id, time offset, type and flags
  */
 abstract class KeyFrame: TemplateData(), Comparable<KeyFrame> {
-    companion object
+    companion object {}
 
     abstract var id: String
     abstract var timeOffset: Long

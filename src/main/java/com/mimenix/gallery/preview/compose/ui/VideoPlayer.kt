@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * 对IPlayer二次封装的视频播放器
  */
 class VideoPlayer {
-    companion object
+    companion object {}
 
     private var player: IPlayer? = null
     private var surface: Surface? = null

@@ -27,7 +27,7 @@ open class SSENetworkRequester {
      */
     private var cancelled = false
 
-    companion object
+    companion object {}
 
     /**
      * Besides cancelling the transport, this makes the read loop exit before its next line.

@@ -94,7 +94,7 @@ class PaymentResultHandler {
         """.trimIndent())
     }
 
-    companion object
+    companion object {}
 
     /** The result codes the payment bridge answers a page with. */
     private enum class Result(val code: Int) {

@@ -5,7 +5,7 @@ package com.ss.android.ugc.aweme.vh
  */
 class HAbilityManager {
 
-    companion object
+    companion object {}
 
     /**
      * Keyed by ability interface. linkedMapOf keeps the bind order.

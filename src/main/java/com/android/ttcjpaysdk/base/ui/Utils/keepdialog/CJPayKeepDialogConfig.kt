@@ -17,7 +17,7 @@ open class CJPayKeepDialogConfig(
     val actionListener: CJPayKeepDialogActionListener = CJPayKeepDialogActionListenerAdapter()
 ) {
 
-    companion object
+    companion object {}
 
     open fun getLayoutResId(): Int {
         return 2131886407

@@ -17,7 +17,7 @@ import com.android.ttcjpaysdk.integrated.counter.viewholder.MethodViewHolder
 class MethodDyPayAdapter(private val context: Context) : MethodAdapterProxy(context) {
     private var hasMultipleVouchers = false
 
-    companion object
+    companion object {}
 
     /**
      * The flag is recomputed after super stores the list, so it always matches the current list.

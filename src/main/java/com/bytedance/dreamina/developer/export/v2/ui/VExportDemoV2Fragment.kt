@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 
 class VExportDemoV2Fragment : Fragment() {
 
-    companion object
+    companion object {}
 
     private val viewModel = VExportPrepareViewModel()
     private lateinit var panel: VExportPreparePanel

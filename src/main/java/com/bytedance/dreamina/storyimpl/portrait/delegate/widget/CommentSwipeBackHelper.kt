@@ -35,7 +35,7 @@ class CommentSwipeBackHelper(val contentView: ViewGroup) {
      * the first move and reset restores the marker.
      */
     private var startTranslationX = Float.MAX_VALUE
-    companion object
+    companion object {}
 
     /**
      * Computed once, on first use. If that happens before layout, width is 0 and the threshold

@@ -19,7 +19,7 @@ import kotlin.math.abs
  * slide bounds contain the touch. Only horizontal drags that pass touchSlop become slides.
  */
 class StorySlideHelper(private val host: Fragment) : DispatcherListener {
-    companion object
+    companion object {}
 
     private val tag: String = "StorySlideHelper"
     private val activity = host.requireActivity()

@@ -16,7 +16,7 @@ class DreaminaPanelFrameLayout constructor(
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    companion object
+    companion object {}
 
     private var gestureCallback: OnGestureCallback? = null
     private var gestureEnabled = false

@@ -19,7 +19,7 @@ internal class AssetAIGenerateProgressCardView(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    companion object
+    companion object {}
 
     private val shapeView = ProgressCardShapeView(context)
 

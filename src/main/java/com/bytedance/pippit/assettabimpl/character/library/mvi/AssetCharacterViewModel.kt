@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 internal class AssetCharacterViewModel(
     private val repository: AssetCharacterRepository
 ) {
-    companion object
+    companion object {}
 
     private var routeRequest: AssetTabCharacterRouteRequest? = null
     /**

@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 class SLOStatistic(scene: String) {
 
-    companion object
+    companion object {}
 
     /**
      * Event names come from the scene. For example, scene "feed" gives "feed_network_trigger" and

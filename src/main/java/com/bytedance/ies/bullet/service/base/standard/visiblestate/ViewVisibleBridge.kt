@@ -14,7 +14,7 @@ class ViewVisibleBridge(private val providerFactory: ContextProviderFactory) :
     override val name: String = "bullet.getVisibleInfo"
     override val access: IBridgeMethod.Access = IBridgeMethod.Access.PRIVATE
 
-    companion object
+    companion object {}
 
     /**
      * Read on every call, so it reflects the container at that moment; null when none is provided.

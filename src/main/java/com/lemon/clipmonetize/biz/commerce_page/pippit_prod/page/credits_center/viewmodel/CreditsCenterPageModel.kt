@@ -46,7 +46,7 @@ class CreditsCenterPageModel(
     val extraData: Map<String, Any>
 ) : BaseMviViewModel<CreditsCenterIntent, CreditsCenterState, CreditsCenterEvent>() {
 
-    companion object
+    companion object {}
 
     /**
      * 请求作用域：管理 refresh / filter / loadMore 请求的有效性：

@@ -35,7 +35,7 @@ class CreditsRechargeViewModel(
 ) :
     BaseMviViewModel<CreditsRechargeIntent, CreditsRechargeEvent, CreditsRechargeState>() {
 
-    companion object
+    companion object {}
 
     /**
      * Set once the page-show and status reports succeed after a network load. It is never reset,

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  */
 class SubscriptionViewModel : BaseMviViewModel<SubscriptionState, SubscriptionIntent>() {
 
-    companion object
+    companion object {}
 
     private var startPayment: SubscriptionIntent.StartPayment? = null
 

@@ -9,7 +9,7 @@ import com.ss.android.ugc.aweme.account.saas.impl.biz.login.store.ILoginMethodSt
 
 class AccountGetUserInfoByCookieMethod : AbsAccountGetUserInfoByCookieMethodIDL() {
 
-    companion object
+    companion object {}
 
     /**
      * Looked up once on the first handle call; lazy keeps a null result too, so a missing service

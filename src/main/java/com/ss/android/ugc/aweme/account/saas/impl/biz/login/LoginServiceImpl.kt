@@ -590,7 +590,7 @@ class LoginServiceImpl(override val dIContainer: DIContainer?) : ILoginService, 
         }
     }
 
-    companion object
+    companion object {}
 
     suspend fun shouldSkipIntegratedLogin(processParam: IntegratedLoginProcessParam): Boolean {
         val user = processParam.user

@@ -12,7 +12,7 @@ class SpecialAccountStoreService(
     dIContainer, String::class.java, "account_saas_special_account"
 ), ISpecialAccountStoreService {
 
-    companion object
+    companion object {}
 
     /**
      * Resolved again on every read, so this is null whenever the collection is not in the cache.

@@ -20,7 +20,7 @@ class SwitchAccountAdapter(
 ) :
     RecyclerView.Adapter<AbsAccountViewHolder>() {
 
-    companion object
+    companion object {}
 
     // 数据源List
     private val mData = mutableListOf<SwitchInfoData>()
