@@ -25,7 +25,7 @@ internal class HomepageOldUserCreditsRuntime(
     private val delayMillis: Long,
     private val engagementInteractor: HomepageLegacyEngagementInteractor,
     private val onboardingDelayHub: HomepageRegistrationOnboardingDelayHub,
-    private val accountServiceProvider: () -> IAccountService,
+    private val accountServiceProvider: () -> IAccountService?,
 ) {
     private var scheduledJob: Job? = null
     var pendingPopup: HomepageOldUserCreditsPopupModel? = null

@@ -242,50 +242,35 @@ internal class HomepageP1GViewStateBuilder(
     fun HomepageCard.toCard(index: Int): HomepageP1GCard {
         val layout = resolveLayout()
         val cardStyle = resolveCardStyle(index, layout)
-        val videoTitle = presentation.videoTitle?.takeIf(String::isNotBlank)
-        val placeholderOverride = presentation.placeholderText?.takeIf(String::isNotBlank)
-        val descriptionOverride = presentation.descriptionText?.takeIf(String::isNotBlank)
-        val coverTitle = if (layout == HomepageP1GCardLayout.VIDEO_SHOWCASE) {
-            videoTitle.orEmpty()
-        } else {
-            videoTitle ?: placeholderOverride ?: resolvePlaceholderText(index, cardStyle)
-        }
+        val descriptionOverride = presentation.footerText?.takeIf(String::isNotBlank)
         val ctaOverride = presentation.ctaText?.takeIf(String::isNotBlank)
         val hasSafeMovingBorder = ctaOverride != null && layout != HomepageP1GCardLayout.VIDEO_SHOWCASE
-        val hasMedia = hasMediaUrl(
-            layout = layout,
-            cardStyle = cardStyle,
-            videoTitle = videoTitle,
-            coverTitle = coverTitle,
-        )
         return HomepageP1GCard(
             id = cardId,
             title = title,
-            badgeText = subtitle,
+            label = subtitle,
             subtitle = resolveSubtitle(cardStyle, layout),
             imageUri = imageUri,
             media = media,
             style = cardStyle,
-            cardLayout = layout,
-            cornerTag = coverTitle,
-            description = if (layout == HomepageP1GCardLayout.VIDEO_SHOWCASE) {
+            layout = layout,
+            footerText = if (layout == HomepageP1GCardLayout.VIDEO_SHOWCASE) {
                 ""
             } else {
                 descriptionOverride ?: resolveDescription(cardStyle)
             },
-            tags = presentation.tags,
+            usageText = presentation.usageText.orEmpty(),
+            displayTheme = presentation.theme,
             coverAspectRatio = presentation.coverAspectRatio
                 ?.takeIf { it > 0f },
             coverAspect = resolveCoverAspect(presentation.coverAspectRatio),
-            coverGradientStart = homepageP1GCardColors[index % homepageP1GCardColors.size],
-            coverGradientEnd = presentation.accentColor.orEmpty(),
-            fallbackGradient = presentation.backgroundColor,
+            accentColor = homepageP1GCardColors[index % homepageP1GCardColors.size],
+            backgroundColor = presentation.backgroundColor,
             ctaText = ctaOverride ?: getStringOrDefault(
                 key = R.string.pippit_clone_home_make_same,
                 default = "",
             ),
-            hasSafeMovingBorder = hasSafeMovingBorder,
-            hasMedia = hasMedia,
+            hasCtaText = hasSafeMovingBorder,
             action = toHomepageAction(),
             forcedFirst = isForcedFirst,
             trackingParams = trackingParams,
@@ -317,12 +302,8 @@ internal class HomepageP1GViewStateBuilder(
         cardStyle: HomepageP1GCardStyle,
         layout: HomepageP1GCardLayout,
     ): String {
-        val subtitleOverride = presentation.subtitleOverride?.takeIf(String::isNotBlank)
         if (layout == HomepageP1GCardLayout.VIDEO_SHOWCASE) {
-            return subtitleOverride.orEmpty()
-        }
-        if (subtitleOverride != null) {
-            return subtitleOverride
+            return ""
         }
         return when (cardStyle) {
             HomepageP1GCardStyle.AI_RECOMMEND -> getStringOrDefault(
@@ -353,10 +334,6 @@ internal class HomepageP1GViewStateBuilder(
     }
 
     private fun HomepageCard.resolvePlaceholderText(index: Int, cardStyle: HomepageP1GCardStyle): String {
-        val customPlaceholder = presentation.placeholderText?.takeIf(String::isNotBlank)
-        if (customPlaceholder != null) {
-            return customPlaceholder
-        }
         return when (cardStyle) {
             HomepageP1GCardStyle.AI_RECOMMEND,
             HomepageP1GCardStyle.NEW_MODEL,
@@ -373,7 +350,7 @@ internal class HomepageP1GViewStateBuilder(
     }
 
     private fun HomepageCard.resolveDescription(cardStyle: HomepageP1GCardStyle): String {
-        val customDescription = presentation.descriptionText?.takeIf(String::isNotBlank)
+        val customDescription = presentation.footerText?.takeIf(String::isNotBlank)
         if (customDescription != null) {
             return customDescription
         }
@@ -577,14 +554,11 @@ internal class HomepageP1GViewStateBuilder(
 
     private fun hasTopBarContent(topBarState: HomepageCommercialTopBarState): Boolean {
         return topBarState.loginStatus != HomepageLegacyLoginStatus.UNKNOWN ||
-            topBarState.userName.isNotBlank()
+            topBarState.avatarUrl.isNotBlank()
     }
 
     private fun HomepageCommercialTopBarState.resetTopBarState(): HomepageCommercialTopBarState {
-        return copy(
-            isTopActionsVisible = false,
-            uploadBarSinkDistancePx = 0L,
-        )
+        return copy()
     }
 
     private fun createBottomInputAction(): HomepageAction {

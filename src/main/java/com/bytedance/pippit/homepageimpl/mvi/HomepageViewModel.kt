@@ -147,8 +147,8 @@ class HomepageViewModel internal constructor(
     registrationPopupSequenceCoordinator.registerReplayOwner(this)
     observeCommercialTopBar()
     observeTemplateCardReflow()
-    observeRecommendationRequests(viewModelScope, repository) { request ->
-      setState { copy(recommendationRequest = request) }
+    observeHomepageRecommendationLoading(viewModelScope, repository) { request ->
+      setState { withRequestState(request) }
     }
     accountRefreshController.start()
   }
@@ -158,7 +158,7 @@ class HomepageViewModel internal constructor(
   override fun handleIntent(uiIntent: HomepageIntent) {
     when (uiIntent) {
       is HomepageIntent.Initialize -> {
-        registrationPopupSequenceCoordinator.onHomepageInitialized(uiIntent.context, accountServiceProvider)
+        registrationPopupSequenceCoordinator.shouldSkipForContext(uiIntent.context, accountServiceProvider)
         // Cold start reports refresh type 0; any other initialize reports 1.
         handleInitialize(
           launchContext = uiIntent.context,
@@ -331,7 +331,7 @@ class HomepageViewModel internal constructor(
     // use this context.
     creationShortcutsRuntime.refresh(currentState.pageVariant)
     this.launchContext = launchContext
-    trackHomepageLaunch(trackingDelegate, launchContext, refreshType)
+    trackingDelegate.trackCreationRefresh(launchContext, refreshType)
     loadHomepage(launchContext)
   }
 
@@ -480,8 +480,6 @@ class HomepageViewModel internal constructor(
     historyTaskNotificationOwner.pause()
     setState { copy(isPageVisibleForCarousel = false) }
     trackingDelegate.reset()
-    deliveredCreativeIdPool.flushPending()
-    (repository as? HomepageRecommendationRepository)?.flushShownCreatives()
     oldUserCreditsRuntime.cancelScheduled()
   }
 
@@ -502,7 +500,7 @@ class HomepageViewModel internal constructor(
     if (templateCardReflowJob != null) {
       return
     }
-    templateCardReflowJob = launchTemplateCardReflowObserver(
+    templateCardReflowJob = observeHomepageTemplateReflow(
       viewModelScope,
       templateCardReflowStore,
       { sections -> decorateSections(sections) },
@@ -612,14 +610,14 @@ class HomepageViewModel internal constructor(
     val remoteUpdateOverContent = isRemoteUpdateOverContent(data)
     // Captured before setState, which clears isLoading below.
     val wasLoading = currentState.isLoading
-    val lynxCardArea = lynxCardAreaContextFactory.create(data.source, wasLoading)
+    val lynxCardArea = lynxCardAreaContextFactory.createDataContext(data.source, currentState.isPullRefreshing)
     // Example: on a cold start the cache emission keeps isLoading true while it was loading, and
     // the remote emission then sets it false. A warm start clears isLoading on its first emission.
     val coldFirstSectionBackgroundUpdate =
       launchContext.isColdStart && data.source == "cache"
     val buildStartedAt = SystemClock.elapsedRealtime()
     val sections = decorateSections(
-      data.sections.map { dto -> toHomepageSection(dto) },
+      data.sections.map { dto -> dto.toSection() },
       data.source == "remote"
     )
     setState {
@@ -630,14 +628,11 @@ class HomepageViewModel internal constructor(
         sections = sections,
         page = page.copy(
           topBar = commercialTopBarState,
-          greeting = greetingText.orEmpty()
-        ),
-        lynxCardArea = lynxCardArea,
-        animateSectionUpdate = remoteUpdateOverContent
+          greeting = greetingText.orEmpty(),
+          lynxCardAreaDataContext = lynxCardArea
+        )
       )
     }
-    // Flushed after the new sections are in state.
-    deliveredCreativeIdPool.flushPending()
     val buildCost = SystemClock.elapsedRealtime() - buildStartedAt
     BLog.i(
       TAG_HOMEPAGE_PERF,
@@ -655,7 +650,7 @@ class HomepageViewModel internal constructor(
       return
     }
     if (userRefresh) {
-      trackUserPullRefresh(trackingDelegate)
+      trackingDelegate.trackManualRefresh()
     }
     // The carousel load runs outside homepageLoadJob, so cancelling a homepage load does not
     // cancel it.
@@ -724,7 +719,7 @@ class HomepageViewModel internal constructor(
         // A failed pull refresh over existing content keeps that content and only stops the
         // spinner. loadError is set only when nothing is shown or the load was not a pull refresh.
         if (userRefresh &&
-          (currentState.sections.isNotEmpty() || currentState.content.entries.isNotEmpty())
+          (currentState.sections.isNotEmpty() || currentState.page.inspirations.isNotEmpty())
         ) {
           completeUserPullRefreshWithoutData()
           return@launch
@@ -745,7 +740,7 @@ class HomepageViewModel internal constructor(
   }
 
   private fun refreshRankingCarousel(userRefresh: Boolean = false) {
-    loadRankingCarousel(viewModelScope, repository, userRefresh) { carousel ->
+    refreshHomepageRankingCarousel(viewModelScope, repository, userRefresh) { carousel ->
       setState { copy(rankingCarousel = carousel) }
     }
   }
@@ -802,7 +797,7 @@ class HomepageViewModel internal constructor(
       BLog.i(TAG_HOMEPAGE, "refresh commercial topbar failed", e)
       currentState.page.topBar
     }
-    registrationPopupSequenceCoordinator.onAccountStateRefreshed(accountServiceProvider)
+    registrationPopupSequenceCoordinator.isAccountChanged(accountServiceProvider)
     updateCommercialTopBar(oldUserCreditsRuntime.applyCreditsText(commercialState))
   }
 
@@ -826,7 +821,7 @@ class HomepageViewModel internal constructor(
     }
     when (prepareResult) {
       HomepagePreferenceOnboardingPrepareResult.None -> {
-        registrationPopupSequenceCoordinator.replayDelayedPopup(
+        registrationPopupSequenceCoordinator.shouldSkipForContextReason(
           launchContext,
           "preference_prepare_none",
           accountServiceProvider
@@ -834,7 +829,7 @@ class HomepageViewModel internal constructor(
       }
 
       is HomepagePreferenceOnboardingPrepareResult.Blocked -> {
-        registrationPopupSequenceCoordinator.replayDelayedPopup(
+        registrationPopupSequenceCoordinator.shouldSkipForContextReason(
           launchContext,
           "preference_prepare_" + prepareResult.reason.name,
           accountServiceProvider
@@ -935,13 +930,13 @@ class HomepageViewModel internal constructor(
         HomepageEvent.PreferenceOnboardingCompleted(
           finalSelectedIds,
           submitResult.result is HomepagePreferenceOnboardingResult.Skipped,
-          submitResult.adsPersonalizedActivated,
-          submitResult.conversionSyncStatus
+          submitResult.pendingOwner,
+          submitResult.fallbackStrategy
         )
       )
       // The credits popup is scheduled only when the hub queued no delayed popup, so the two do
       // not show together.
-      val queuedNextPopup = registrationPopupSequenceCoordinator.replayDelayedPopup(
+      val queuedNextPopup = registrationPopupSequenceCoordinator.shouldSkipForContextReason(
         launchContext,
         "preference_completed",
         accountServiceProvider

@@ -11,13 +11,13 @@ import com.bytedance.pippit.homepageapi.popup.HomepageRegistrationKmpPopupGate
  */
 internal class HomepageRegistrationOnboardingDelayHub(
     private val callbackSequencer: HomepageRegistrationOnboardingCallbackSequencer = HomepageRegistrationOnboardingCallbackSequencer.default(),
-    private val popupSequenceCoordinator: HomepageRegistrationPopupSequenceCoordinator = HomepageRegistrationPopupSequenceCoordinator.default(),
+    private val popupSequenceCoordinator: HomepageRegistrationPopupSequenceCoordinator = HomepageRegistrationPopupSequenceCoordinator.instance,
     private val kmpPopupGate: HomepageRegistrationKmpPopupGate = HomepageRegistrationKmpPopupGate.default(),
 ) {
 
     fun shouldSkipForSession(
         sessionId: String,
-        accountServiceProvider: () -> IAccountService = defaultAccountServiceProvider,
+        accountServiceProvider: () -> IAccountService? = defaultAccountServiceProvider,
     ): Boolean {
         // Each check is stored before combining, so all three always run even when an earlier one
         // returns true.
@@ -25,7 +25,7 @@ internal class HomepageRegistrationOnboardingDelayHub(
             sessionId = sessionId,
             accountServiceProvider = accountServiceProvider,
         )
-        val shouldHandlePopup = popupSequenceCoordinator.shouldHandlePopup(
+        val shouldHandlePopup = popupSequenceCoordinator.startDelay(
             sessionId = sessionId,
             accountServiceProvider = accountServiceProvider,
         )
@@ -40,9 +40,9 @@ internal class HomepageRegistrationOnboardingDelayHub(
     }
 
     fun isPopupHandledForAccount(
-        accountServiceProvider: () -> IAccountService,
+        accountServiceProvider: () -> IAccountService?,
     ): Boolean {
-        return popupSequenceCoordinator.isPopupHandled(accountServiceProvider)
+        return popupSequenceCoordinator.checkDelayGate(accountServiceProvider)
     }
 
     /**
@@ -51,14 +51,14 @@ internal class HomepageRegistrationOnboardingDelayHub(
     fun shouldSkipForReason(
         sessionId: String,
         reason: String,
-        accountServiceProvider: () -> IAccountService = defaultAccountServiceProvider,
+        accountServiceProvider: () -> IAccountService? = defaultAccountServiceProvider,
     ): Boolean {
         val shouldHandleCallback = callbackSequencer.shouldHandleCallback(
             sessionId = sessionId,
             reason = reason,
             accountServiceProvider = accountServiceProvider,
         )
-        val shouldHandlePopup = popupSequenceCoordinator.shouldHandlePopup(
+        val shouldHandlePopup = popupSequenceCoordinator.releaseDelay(
             sessionId = sessionId,
             reason = reason,
             accountServiceProvider = accountServiceProvider,
@@ -75,10 +75,10 @@ internal class HomepageRegistrationOnboardingDelayHub(
         return resolveSourceKey(context) == "native_homepage_registration_success"
     }
 
-    fun isAccountChanged(accountServiceProvider: () -> IAccountService): Boolean {
+    fun isAccountChanged(accountServiceProvider: () -> IAccountService?): Boolean {
         // Both change checks are always evaluated and never short-circuited.
         val callbackChanged = callbackSequencer.isAccountChanged(accountServiceProvider)
-        val popupChanged = popupSequenceCoordinator.isAccountChanged(accountServiceProvider)
+        val popupChanged = popupSequenceCoordinator.clearDelayIfChanged(accountServiceProvider)
         // The KMP gate is only notified when one of the other parties reported a change.
         val kmpReleased = if (callbackChanged || popupChanged) {
             kmpPopupGate.releaseAll("account_changed")
@@ -95,13 +95,13 @@ internal class HomepageRegistrationOnboardingDelayHub(
 
     fun shouldSkipForContext(
         context: HomepageLaunchContext,
-        accountServiceProvider: () -> IAccountService,
+        accountServiceProvider: () -> IAccountService?,
     ): Boolean {
         val shouldHandleCallback = callbackSequencer.shouldHandleCallback(
             context = context,
             accountServiceProvider = accountServiceProvider,
         )
-        val shouldHandlePopup = popupSequenceCoordinator.shouldHandlePopup(
+        val shouldHandlePopup = popupSequenceCoordinator.startDelayIfRegistered(
             context = context,
             accountServiceProvider = accountServiceProvider,
         )
@@ -116,14 +116,14 @@ internal class HomepageRegistrationOnboardingDelayHub(
     fun shouldSkipForContextReason(
         context: HomepageLaunchContext,
         reason: String,
-        accountServiceProvider: () -> IAccountService = defaultAccountServiceProvider,
+        accountServiceProvider: () -> IAccountService? = defaultAccountServiceProvider,
     ): Boolean {
         val shouldHandleCallback = callbackSequencer.shouldHandleCallback(
             context = context,
             reason = reason,
             accountServiceProvider = accountServiceProvider,
         )
-        val shouldHandlePopup = popupSequenceCoordinator.shouldHandlePopup(
+        val shouldHandlePopup = popupSequenceCoordinator.releaseDelayIfRegistered(
             context = context,
             reason = reason,
             accountServiceProvider = accountServiceProvider,
@@ -177,7 +177,7 @@ internal class HomepageRegistrationOnboardingDelayHub(
             "sessionId",
         )
 
-        private val defaultAccountServiceProvider: () -> IAccountService =
+        private val defaultAccountServiceProvider: () -> IAccountService? =
             HomepageRegistrationOnboardingDelayHubDefaultAccountServiceProvider
 
         /**

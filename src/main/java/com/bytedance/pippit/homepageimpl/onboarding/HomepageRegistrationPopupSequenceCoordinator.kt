@@ -26,7 +26,7 @@ internal class HomepageRegistrationPopupSequenceCoordinator internal constructor
 
     fun startDelayIfRegistered(
         context: HomepageLaunchContext,
-        accountServiceProvider: () -> IAccountService = DEFAULT_ACCOUNT_SERVICE_PROVIDER,
+        accountServiceProvider: () -> IAccountService? = DEFAULT_ACCOUNT_SERVICE_PROVIDER,
     ): Boolean {
         if (!isRegistrationSuccess(context)) {
             return false
@@ -36,7 +36,7 @@ internal class HomepageRegistrationPopupSequenceCoordinator internal constructor
 
     fun startDelay(
         sessionId: String,
-        accountServiceProvider: () -> IAccountService = DEFAULT_ACCOUNT_SERVICE_PROVIDER,
+        accountServiceProvider: () -> IAccountService? = DEFAULT_ACCOUNT_SERVICE_PROVIDER,
     ): Boolean {
         val normalizedSessionId = sessionId.trim()
         if (normalizedSessionId.isEmpty()) {
@@ -69,7 +69,7 @@ internal class HomepageRegistrationPopupSequenceCoordinator internal constructor
         return changed
     }
 
-    fun checkDelayGate(accountServiceProvider: () -> IAccountService): Boolean {
+    fun checkDelayGate(accountServiceProvider: () -> IAccountService?): Boolean {
         val accountSnapshot = takeAccountSnapshot(accountServiceProvider)
         val shouldDelay = synchronized(lock) {
             val current = activeDelay ?: return@synchronized GateDecision.NotDelayed
@@ -110,7 +110,7 @@ internal class HomepageRegistrationPopupSequenceCoordinator internal constructor
     fun releaseDelayIfRegistered(
         context: HomepageLaunchContext,
         reason: String,
-        accountServiceProvider: () -> IAccountService = DEFAULT_ACCOUNT_SERVICE_PROVIDER,
+        accountServiceProvider: () -> IAccountService? = DEFAULT_ACCOUNT_SERVICE_PROVIDER,
     ): Boolean {
         if (!isRegistrationSuccess(context)) {
             return false
@@ -125,7 +125,7 @@ internal class HomepageRegistrationPopupSequenceCoordinator internal constructor
     fun releaseDelay(
         sessionId: String,
         reason: String,
-        accountServiceProvider: () -> IAccountService = DEFAULT_ACCOUNT_SERVICE_PROVIDER,
+        accountServiceProvider: () -> IAccountService? = DEFAULT_ACCOUNT_SERVICE_PROVIDER,
     ): Boolean {
         val normalizedSessionId = sessionId.trim()
         if (normalizedSessionId.isEmpty()) {
@@ -182,7 +182,7 @@ internal class HomepageRegistrationPopupSequenceCoordinator internal constructor
     }
 
     fun clearDelayIfChanged(
-        accountServiceProvider: () -> IAccountService,
+        accountServiceProvider: () -> IAccountService?,
     ): Boolean {
         val accountSnapshot = takeAccountSnapshot(accountServiceProvider)
         val clearDecision = synchronized(lock) {
@@ -251,7 +251,7 @@ internal class HomepageRegistrationPopupSequenceCoordinator internal constructor
     }
 
     private fun takeAccountSnapshot(
-        accountServiceProvider: () -> IAccountService,
+        accountServiceProvider: () -> IAccountService?,
     ): AccountSnapshot {
         // A failing provider, login check or updateTime read never throws; each falls back to
         // "unavailable", "logged out" or 0.
@@ -388,7 +388,7 @@ internal class HomepageRegistrationPopupSequenceCoordinator internal constructor
             "session_id",
             "sessionId",
         )
-        private val DEFAULT_ACCOUNT_SERVICE_PROVIDER: () -> IAccountService = {
+        private val DEFAULT_ACCOUNT_SERVICE_PROVIDER: () -> IAccountService? = {
             Broker.getInstance().createAgent(IAccountService::class.java).get()
         }
     }

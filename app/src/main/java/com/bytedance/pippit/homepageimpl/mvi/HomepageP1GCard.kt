@@ -12,6 +12,7 @@ data class HomepageP1GCard(
     val label: String = "",
     val imageUri: String? = null,
     val style: HomepageP1GCardStyle = HomepageP1GCardStyle.DEFAULT,
+    val layout: HomepageP1GCardLayout = HomepageP1GCardLayout.DEFAULT,
     val usageText: String = "",
     val footerText: String = "",
     val accentColor: Long? = null,
@@ -24,6 +25,7 @@ data class HomepageP1GCard(
     val forcedFirst: Boolean = false,
     val media: HomepageCardMediaModel? = null,
     val coverAspectRatio: Float? = null,
+    val coverAspect: HomepageP1GCoverAspect = HomepageP1GCoverAspect.UNKNOWN,
     val trackingParams: Map<String, String> = emptyMap(),
     val logParams: Map<String, String> = emptyMap(),
 )
