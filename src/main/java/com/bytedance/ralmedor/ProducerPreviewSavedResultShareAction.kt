@@ -80,13 +80,13 @@ class ProducerPreviewSavedResultShareAction(
                         resourceCallback.updateShareRequestMetadata(metaData.toString())
                     }
                     resourceCallback.onDownloadResult(
-                        downloadResultList = listOf(
+                        successInfos = listOf(
                             (refreshedShareItem.id ?: "") to DownloadResult(
-                                path = resolvedFilePath,
-                                extra = refreshedShareItem.metaData?.toString(),
+                                filePath = resolvedFilePath,
+                                metadata = refreshedShareItem.metaData?.toString(),
                             ),
                         ),
-                        errorInfoList = null,
+                        failInfo = null,
                     )
                 }
             }
@@ -108,29 +108,29 @@ class ProducerPreviewSavedResultShareAction(
             false,
         )
         val panelParamsRequest = PanelParamsRequest(
-            extraInfo = shareService.getSceneConfig(scene, true),
+            defaultShareSceneConfig = shareService.getSceneConfig(scene, true),
         )
         val sharePanelContent = SharePanelContent(
-            shareScene = scene,
-            shareRequest = shareRequest,
+            scene = scene,
+            shareParamsRequest = shareRequest,
             panelParamsRequest = panelParamsRequest,
-            uiConfig = PanelUiConfig(panelTitle = "分享"),
-            callBack = channelCallback,
+            panelUiConfig = PanelUiConfig(title = "分享"),
+            sharePanelListener = channelCallback,
         )
         // The target platform is fixed to Douyin, which matches the channel check in the panel
         // listener.
         shareService.shareToTargetPlatformWithPreDouyinGate(
             activity = activity,
-            sharePanelContent = sharePanelContent,
-            platform = SharePlatform.DOUYIN.type,
-            stickMode = false,
+            content = sharePanelContent,
+            channel = SharePlatform.DOUYIN.type,
+            preferInAppDouyin = false,
         ) { result ->
             callback(
                 PreviewSavedResultShareOutcome(
                     status = when {
                         // Success is checked before cancelled. Any other result maps to "fail".
-                        result.isSuccess -> "success"
-                        result.isCancelled -> "cancelled"
+                        result.success -> "success"
+                        result.cancelled -> "cancelled"
                         else -> "fail"
                     },
                     errorMessage = result.errorMessage,
@@ -144,7 +144,7 @@ class ProducerPreviewSavedResultShareAction(
         shareItem: ShareItemInfo,
     ): ShareItemInfo {
         // Metadata stored with the artifact wins; otherwise fall back to the item's own metadata.
-        val metadata = artifact.metaDataJson
+        val metadata = artifact.metadata
             ?.let { json -> runCatching { JSONObject(json) }.getOrNull() }
             ?: shareItem.metaData
             ?: JSONObject()
@@ -160,14 +160,14 @@ class ProducerPreviewSavedResultShareAction(
         val currentAssetId = producer.shareInfo?.pippitAssetId?.nonEmptyOrNull()
             ?: producer.renderTaskId.nonEmptyOrNull()
         val anchorRequest = DramaDouyinShareAnchor.buildRequestFromStrings(
-            sourceTaskInfo = sourceTaskInfo,
-            currentAssetId = currentAssetId,
+            sourceTaskInfoJson = sourceTaskInfo,
+            coverItemId = currentAssetId,
         )
         val anchorResult = DramaDouyinShareAnchor.resolveAnchorResult(anchorRequest)
         // This publishes even when no anchor items are found, before the empty check below.
         DramaDouyinShareSyncPublisher.publish(
             publishKey = payload.publishKey,
-            raw = anchorResult.storyOutlineRawJson,
+            storyOutline = anchorResult.storyOutlineRawJson,
         )
         // With no anchors, the original metadata is kept rather than rebuilt.
         if (anchorResult.anchorInfoItems.isEmpty()) {
@@ -175,8 +175,8 @@ class ProducerPreviewSavedResultShareAction(
         }
         val refreshedMetadata = buildShareMetadata(
             producer = producer,
-            templateId = templateId,
-            anchorInfoItems = anchorResult.anchorInfoItems,
+            templateInfo = templateId,
+            extraAnchorInfoItems = anchorResult.anchorInfoItems,
         )
         return shareItem.copy(metaData = refreshedMetadata)
     }

@@ -19,7 +19,7 @@ import org.json.JSONObject
 
 fun createSharePanelListener(downloadHandler: (channel: String, title: String?, shareItemInfos: List<ShareItemInfo>, shouldInterceptDownload: Boolean, panel: ISharePanelAbility?, callback: ShareStateDownloadResourceCallback) -> Unit): SharePanelListener {
     return object : SharePanelListener {
-        override fun startShare(channel: String, title: String?, shareItemInfos: List<ShareItemInfo>, shouldInterceptDownload: Boolean, panel: ISharePanelAbility?, callback: ShareStateDownloadResourceCallback) {
+        override fun startShare(channel: String, title: String, shareItemInfos: List<ShareItemInfo>, shouldInterceptDownload: Boolean, panel: ISharePanelAbility, callback: ShareStateDownloadResourceCallback) {
             downloadHandler(channel, title, shareItemInfos, shouldInterceptDownload, panel, callback)
         }
     }
@@ -57,11 +57,11 @@ fun submitPreviewShareResult(
     val shareItem = ShareItemInfo(sharedItemId, itemType, shareMetadata, duration)
     PreviewSaveTaskStatusManager.attachShareAction(
         token = token,
-        shareResultCode = shareMetadata.toString(),
+        metadata = shareMetadata.toString(),
         action = ProducerPreviewSavedResultShareAction(
             producer = producer,
-            templateInfo = templateInfo,
-            shareItemInfo = shareItem,
+            templateId = templateInfo,
+            baseShareItem = shareItem,
         )
     )
 }
@@ -122,5 +122,5 @@ fun buildShareMetadata(
     } catch (e: Throwable) {
         JSONObject()
     }
-    return MetadataHelper.mergeMetadata(original, generatedMetadata)
+    return MetadataHelper.mergeMetadata2(original, generatedMetadata)
 }

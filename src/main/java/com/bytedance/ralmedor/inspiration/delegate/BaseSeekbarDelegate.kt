@@ -79,12 +79,12 @@ open abstract class BaseSeekbarDelegate(
          */
         override fun onTrackingStarted(position: Float) {
             updateProgressStyle(seekStatus = "start")
-            sliderListener?.onTrackingStarted(position = position)
+            sliderListener?.onTrackingStarted(value = position)
         }
 
         override fun onValueChanged(position: Float) {
             updateTimeLabels(position = position)
-            sliderListener?.onValueChanged(position = position)
+            sliderListener?.onValueChanged(value = position)
         }
 
         /**
@@ -96,7 +96,7 @@ open abstract class BaseSeekbarDelegate(
             val seekPosition = (position / 100) * videoPlayer.getDuration().toFloat()
             updateProgressStyle(seekStatus = "end")
             videoPlayer.seekTo(seekPosition.toInt())
-            sliderListener?.onTrackingStopped(position = position)
+            sliderListener?.onTrackingStopped(value = position)
         }
     }}
     open fun onPlayerStateChanged(state: PlayerState) {
@@ -147,12 +147,12 @@ open abstract class BaseSeekbarDelegate(
             // progressAnimator stays null.
             progressAnimator = StoryAnimUtils.createSeekBarAnimator(
                 seekbar,
-                startWidth = startWidth,
-                endWidth = pressedLineHeight,
-                startPressedScale = endWidth.toFloat(),
-                endPressedScale = slidingHandleRadius.toFloat(),
-                startPressedAlpha = startPressedScale,
-                endPressedAlpha = 1f,
+                startLineWidth = startWidth,
+                endLineWidth = pressedLineHeight,
+                startHandleRadius = endWidth.toFloat(),
+                endHandleRadius = slidingHandleRadius.toFloat(),
+                startHandleAlpha = startPressedScale,
+                endHandleAlpha = 1f,
             ).also { it?.start() }
             progressAnimator?.doOnEnd {
                 // Drops the listeners once finished, and requests layout so the final size is
@@ -183,12 +183,12 @@ open abstract class BaseSeekbarDelegate(
             progressAnimator?.cancel()
             progressAnimator = StoryAnimUtils.createSeekBarAnimator(
                 seekbar,
-                startWidth = pressedLineHeight,
-                endWidth = pausedLineHeight,
-                startPressedScale = slidingHandleRadius.toFloat(),
-                endPressedScale = pauseHandleRadius.toFloat(),
-                startPressedAlpha = 1f,
-                endPressedAlpha = 1f,
+                startLineWidth = pressedLineHeight,
+                endLineWidth = pausedLineHeight,
+                startHandleRadius = slidingHandleRadius.toFloat(),
+                endHandleRadius = pauseHandleRadius.toFloat(),
+                startHandleAlpha = 1f,
+                endHandleAlpha = 1f,
             ).also { it?.start() }
             progressAnimator?.doOnEnd {
                 progressAnimator?.removeAllListeners()
@@ -213,12 +213,12 @@ open abstract class BaseSeekbarDelegate(
             progressAnimator?.cancel()
             progressAnimator = StoryAnimUtils.createSeekBarAnimator(
                 seekbar,
-                startWidth = pausedLineHeight,
-                endWidth = normalLineHeight,
-                startPressedScale = pauseHandleRadius.toFloat(),
-                endPressedScale = progressHandleRadius,
-                startPressedAlpha = pauseHandleAlpha,
-                endPressedAlpha = progressHandleAlpha,
+                startLineWidth = pausedLineHeight,
+                endLineWidth = normalLineHeight,
+                startHandleRadius = pauseHandleRadius.toFloat(),
+                endHandleRadius = progressHandleRadius,
+                startHandleAlpha = pauseHandleAlpha,
+                endHandleAlpha = progressHandleAlpha,
             ).also { it?.start() }
             progressAnimator?.doOnEnd {
                 progressAnimator?.removeAllListeners()
@@ -267,7 +267,7 @@ open abstract class BaseSeekbarDelegate(
             if (!seekbar.isDragging) {
                 // Maps player time to percent. For example, 20000 of 80000 gives 25.
                 val progress = 100 * (position * 1.0f / videoPlayer.getDuration())
-                seekbar.setCurrPosition(progress)
+                seekbar.currPosition = progress
             }
         }
     }

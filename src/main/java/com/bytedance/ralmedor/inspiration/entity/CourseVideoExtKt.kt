@@ -36,6 +36,8 @@ val InspirationDetailItem.pageType: String?
         return if (hasTemplateInfo()) "template_page" else "tutorial_video_page"
     }
 
+fun InspirationDetailItem.getPageType(): String? = pageType
+
 /**
  * Reads the related inspiration's type, not the item's own, so the result is either "course_video"
  * or null.

@@ -4,6 +4,7 @@ import com.bytedance.ralmedor.inspiration.entity.DataType
 import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
 import com.bytedance.ralmedor.inspiration.entity.InspirationType
 import com.bytedance.ralmedor.inspiration.entity.getTrackingKey
+import com.bytedance.ralmedor.inspiration.entity.trackingKey
 import com.bytedance.ralmedor.inspiration.entity.trackingContent
 import com.google.gson.JsonParser
 import org.json.JSONObject
@@ -18,7 +19,7 @@ object InspirationExploreTrackingContract {
         InspirationExplorePageReporter(
             action = action,
             currentPage = "inspiration",
-            source = context.source,
+            tabName = context.source,
             entranceFrom = trimOrOther(context.entranceFrom),
             pageFrom = context.pageFrom,
             enterFrom = context.enterFrom.trimToNull() ?: "click_inspiration",
@@ -31,10 +32,10 @@ object InspirationExploreTrackingContract {
         context: InspirationExploreTrackingContext,
     ) {
         InspirationExploreEnterCategoryReporter(
-            categoryName = categoryId?.categoryOrId() ?: "default",
-            position = positionId.categoryOrId(),
+            beforeCategory = categoryId?.categoryOrId() ?: "default",
+            afterCategory = positionId.categoryOrId(),
             currentPage = "inspiration",
-            source = context.source,
+            tabName = context.source,
             entranceFrom = trimOrOther(context.entranceFrom),
             pageFrom = context.pageFrom,
             enterFrom = context.enterFrom,
@@ -48,15 +49,15 @@ object InspirationExploreTrackingContract {
     ) {
         InspirationExploreActivityCardReporter(
             action = "show",
-            contentType = "template",
-            position = "hotspot",
+            activityName = resourceId.trimToNull().orEmpty(),
+            category = "hotspot",
             currentPage = "inspiration",
-            source = context.source,
+            tabName = context.source,
             entranceFrom = trimOrOther(context.entranceFrom),
             pageFrom = context.pageFrom,
             enterFrom = context.enterFrom,
-            itemId = itemId.trimToNull(),
-            resourceId = resourceId.trimToNull(),
+            tag = itemId.trimToNull(),
+            editType = "template",
         ).report()
     }
 
@@ -69,17 +70,17 @@ object InspirationExploreTrackingContract {
         InspirationExploreResourcePositionReporter(
             action = action,
             type = data.type,
-            content = data.content,
-            resourcePosition = getCategoryName(positionId),
+            typeContent = data.content,
+            category = getCategoryName(positionId),
             rank = data.rank.coerceAtLeast(1),
-            source = context.source,
+            tabName = context.source,
             entranceFrom = trimOrOther(context.entranceFrom),
             pageFrom = context.pageFrom,
             enterFrom = context.enterFrom,
             templateId = data.templateId.trimToNull(),
-            resourceId = data.schema.trimToNull(),
-            tabsId = data.inspirationTab.trimToNull(),
-            link = data.webviewUrl.trimToNull(),
+            schema = data.schema.trimToNull(),
+            inspirationTab = data.inspirationTab.trimToNull(),
+            webviewUrl = data.webviewUrl.trimToNull(),
         ).report()
     }
 
@@ -87,8 +88,8 @@ object InspirationExploreTrackingContract {
         // Durations below half a second are not reported.
         if (duration < 0.5) return
         InspirationExplorePageDurationReporter(
-            currentPage = "inspiration",
-            duration = round(duration * 100) / 100,
+            tabName = "inspiration",
+            stayDuration = round(duration * 100) / 100,
         ).report()
     }
 
@@ -141,32 +142,32 @@ object InspirationExploreTrackingContract {
         return InspirationExploreTemplateActionReporter(
             action = action,
             currentPage = currentPage,
-            source = context.source,
+            tabName = context.source,
             entranceFrom = trimOrOther(context.entranceFrom),
             pageFrom = context.pageFrom,
             enterFrom = if (context.pageFrom == "hot_gameplay_ranking" && action == "go_creation") "click_use" else context.enterFrom,
-            dataType = resolveOrOther(item.inspirationType),
-            creationCategory = item.trackingKey,
+            editType = resolveOrOther(item.inspirationType),
+            templateContentType = item.trackingKey,
             templateId = item.inspirationId,
-            templateContentType = templateContentType ?: item.getDataTypeName(),
-            templateCategory = category,
+            templateType = templateContentType ?: item.getDataTypeName(),
+            category = category,
             title = item.title.orEmpty(),
             authorId = originItem?.uid ?: originItem?.authorInfo?.id?.toString().orEmpty(),
             authorType = if (item.fromSource == "0") "pgc" else "ugc",
-            postStatus = getPostStatus(originItem?.status),
+            postStatus = postStatus?.let { getPostStatus(it) } ?: getPostStatus(originItem?.status),
             inspIdgen = originItem?.inspIdgen.orEmpty(),
             requestId = item.requestId.orEmpty(),
             isRemix = if (isRootChallenge) 1 else 0,
             templateInfo = buildTemplateInfo(item.inspirationId, category, hotTagEnv),
-            tabStyleName = buildTabJson(tab),
-            tabStyleId = tab.id,
-            hotTagEnv = hotTagEnv,
-            topicOrActivities = getTopicOrActivities(item),
-            authEnSymbol = parseTemplateId(item.inspirationType, originItem?.templateInfo?.specialSetting),
-            creationChallengeId = if (isRootChallenge) item.originItem?.rootChallengeInfo?.challengeID?.trimToNull() else null,
-            activeChallengeId = if (isRootChallenge) item.originItem?.fatherChallengeInfo?.challengeID?.trimToNull() else null,
-            actionType = actionTypeOverride?.trimToNull() ?: getActionType(item),
-            postStatusOverride = postStatus,
+            tabCategory = buildTabJson(tab),
+            tab = tab.id,
+            secondTag = hotTagEnv,
+            activity = getTopicOrActivities(item),
+            viduId = parseTemplateId(item.inspirationType, originItem?.templateInfo?.specialSetting),
+            originTemplateId = if (isRootChallenge) item.originItem?.rootChallengeInfo?.challengeID?.trimToNull() else null,
+            prevTemplateId = if (isRootChallenge) item.originItem?.fatherChallengeInfo?.challengeID?.trimToNull() else null,
+            cardType = actionTypeOverride?.trimToNull() ?: getActionType(item),
+            rank = null,
         )
     }
 

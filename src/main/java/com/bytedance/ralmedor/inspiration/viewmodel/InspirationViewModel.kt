@@ -4,8 +4,9 @@ import androidx.core.graphics.Insets
 import androidx.lifecycle.ViewModel
 import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
 import com.bytedance.ralmedor.inspiration.entity.InspirationsData
-import com.bytedance.ralmedor.inspiration.entity.getPageType
+import com.bytedance.ralmedor.inspiration.entity.pageType
 import com.bytedance.ralmedor.inspiration.entity.getTrackingKey
+import com.bytedance.ralmedor.inspiration.entity.trackingKey
 import com.bytedance.ralmedor.inspiration.entity.toPublishStatusKey
 import com.bytedance.ralmedor.inspiration.entity.trackingContent
 import com.bytedance.dreamina.report.business.reporter.main.PipStayTabReporter

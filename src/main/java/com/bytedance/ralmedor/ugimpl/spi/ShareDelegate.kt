@@ -145,7 +145,7 @@ class ShareDelegate(
                 // false, use the cancelable text dialog that shows progress. All other channels
                 // use the non-cancelable spinner. Only one of the two is visible at a time.
                 if (buttonId == SharePlatform.LOCAL_SAVE.type ||
-                    (buttonId == SharePlatform.DOUYIN.type && sharePanelContent.panelUiConfig.isAllowWechatForChallengeResult != false)
+                    (buttonId == SharePlatform.DOUYIN.type && sharePanelContent.allowWechatForChallengeResult != false)
                 ) {
                     dialog?.dismiss()
                     // Built once and reused for later loads, so its cancel listener keeps the
@@ -199,7 +199,7 @@ class ShareDelegate(
                         activity = activity,
                         scene = sharePanelContent.scene,
                         ability = sharePanelAbility,
-                        onProceed = doShareNext,
+                        onContinue = doShareNext,
                         onCancel = onConfirmCancel,
                     )
                 }
@@ -220,20 +220,22 @@ class ShareDelegate(
     override fun downloadResources(
         channel: String,
         templateId: String?,
-        shareItemInfos: List<ShareItemInfo>,
+        shareItemInfos: List<ShareItemInfo>?,
         needUpdateShareRequestMetadata: Boolean,
         callback: ShareStateDownloadResourceCallback,
     ) {
         // The download is handed to the panel listener. If there is no listener, the callback is
         // never invoked.
-        sharePanelContent.sharePanelListener?.startShare(
-            shareKey = channel,
-            shareId = templateId,
-            shareItemInfos = shareItemInfos,
-            imageDownloadRetry = needUpdateShareRequestMetadata,
-            ability = sharePanelAbility,
-            callback = callback
-        )
+        sharePanelAbility?.let { ability ->
+            sharePanelContent.sharePanelListener.startShare(
+                channel = channel,
+                firstTemplateId = templateId.orEmpty(),
+                templateInfoList = shareItemInfos.orEmpty(),
+                isPublicAgent = needUpdateShareRequestMetadata,
+                panel = ability,
+                shareStateDownloadResourceCallback = callback
+            )
+        }
     }
 
     override fun onResult(
@@ -251,7 +253,7 @@ class ShareDelegate(
             } else if (channel == SharePlatform.COPY_LINK.type) {
                 SimpleTextToast.showText(activity, "已复制链接，快去分享给好友吧", Toast.LENGTH_SHORT)
             } else if (channel == SharePlatform.XIAOHONGSHU.type) {
-                ShareXhsChannelHelper.reportShareResult(ShareResultReporter.Result.SUCCESS, extraQuery = sharePanelContent.shareParamsRequest.extraQuery)
+                ShareXhsChannelHelper.reportShareResult(ShareResultReporter.Result.SUCCESS, extra = sharePanelContent.shareParamsRequest.extraQuery)
             }
             //关闭面板
             dismissCheck(channel, false)
@@ -304,7 +306,7 @@ class ShareDelegate(
                     sharePanelContent.shareParamsRequest.extraQuery,
                 )
             } else if (channel == SharePlatform.XIAOHONGSHU.type) {
-                ShareXhsChannelHelper.reportShareResult(ShareResultReporter.Result.FAILED, msg = errorReason?.msg, extraQuery = sharePanelContent.shareParamsRequest.extraQuery, errorCode = errorReason?.errorCode ?: 0)
+                ShareXhsChannelHelper.reportShareResult(ShareResultReporter.Result.FAILED, msg = errorReason?.msg, extra = sharePanelContent.shareParamsRequest.extraQuery, errorCode = errorReason?.errorCode ?: 0)
                 activity?.let {
                     val textId = when (errorReason?.errorCode) {
                         7 -> "分享功能暂不可用，请更新到最新版本后重试"
@@ -321,8 +323,8 @@ class ShareDelegate(
         if (notifySharePanelListenerResult) {
             sharePanelContent.sharePanelListener.onShareResult(
                 success = success,
-                buttonId = channel,
-                failReason = if (!success) {
+                channel = channel,
+                t = if (!success) {
                     // A failure after the user cancelled the loading dialog is reported as a
                     // CancellationException, so listeners can tell it from a real error.
                     if (isCancel) CancellationException("share cancelled")
@@ -345,7 +347,7 @@ class ShareDelegate(
         channelTimestamps[targetPlatform] = System.currentTimeMillis()
         // Replaced on every call. Each query combines the flags set through this wrapper with the
         // answer of the passed ability, which may be null.
-        sharePanelAbility = object : ISharePanelAbility {
+        val wrappedAbility = object : ISharePanelAbility {
             private var isInteractive = false
             private var isCancelable = false
             private var enabled = false
@@ -397,9 +399,10 @@ class ShareDelegate(
             }
 
         }
+        sharePanelAbility = wrappedAbility
         sharePanelContent.sharePanelListener.handleChannelShare(
             targetPlatform,
-            sharePanelAbility,
+            wrappedAbility,
         ) {
             val doShareNext: () -> Unit = {
                 shareChannelManager.clickChannel(targetPlatform, this)

@@ -11,7 +11,9 @@ object ShareXhsChannelHelper {
         shareId: String? = null,
         extra: Map<String, String>? = null,
         position: Int = 0,
-        groupId: Int = 0
+        groupId: Int = 0,
+        msg: String? = null,
+        errorCode: Int = 0
     ) {
         val logData = JSONObject()
         extra?.forEach { 
@@ -19,6 +21,6 @@ object ShareXhsChannelHelper {
         }
         // This is put after extra, so a share_type key in extra is always overwritten.
         logData.put("share_type", "generate_item_share")
-        ShareResultReporter(category = enterFrom.value, result = result.value, rank = position, groupId = groupId, shareID = shareId).report(logData)
+        ShareResultReporter(enterFrom = enterFrom.value, templateId = shareId, result = result.value, code = errorCode, reason = msg).report(logData)
     }
 }

@@ -38,6 +38,10 @@ data class InspirationDetailItem (
     val id: String
         get() = inspirationId
 
+    /** The request id as report code reads it; the same value as requestID. */
+    val requestId: String?
+        get() = requestID
+
     /**
      * Overriding toString replaces the one the data class would generate, so it no longer picks up
      * new constructor properties by itself. Any property added above must also be added here, or
