@@ -9,7 +9,6 @@ import com.bytedance.pippit.inputbox.personalization.AgentPersonalizationScope
 import com.bytedance.pippit.inputbox.skill.InputBoxPreloadSkill
 import com.bytedance.pippit.inputbox.widget.InputBoxInitialSettings
 import com.bytedance.pippit.inputbox.widget.InputBoxUiState
-import com.bytedance.pippit.inputbox.widget.toRestorableState
 import com.bytedance.pippit.unifiedagent.api.CanvasServerBindingState
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentPageConfig
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentWithMetaArtifact
@@ -35,7 +34,7 @@ class CanvasProjectSessionStore(
     private val prefs: SharedPreferences,
     private val accountService: IAccountService,
     private val submissionTeamProvider: () -> Long? = {
-        AgentPersonalizationScope.currentTeamIdentity()?.teamId
+        AgentPersonalizationScope.current()?.teamId
     }
 ) {
     constructor(context: Context, accountService: IAccountService) : this(
@@ -87,7 +86,7 @@ class CanvasProjectSessionStore(
             prefs.getString("$key:queue", null)?.let {
                 gson.fromJson(it, UnifiedAgentGuidanceQueueSnapshot::class.java)
             }
-        }.getOrNull()?.let { host.queue.restore(it) }
+        }.getOrNull()?.let { host.queue.applySnapshot(it) }
         // If another caller stored a host first, that one is returned and this restored copy is
         // discarded.
         return guidanceHosts.putIfAbsent(key, host) ?: host
@@ -112,7 +111,7 @@ class CanvasProjectSessionStore(
             val snapshot = prefs.getString("$key:$threadId:queue", null)
                 ?.let { runCatching { gson.fromJson(it, UnifiedAgentGuidanceQueueSnapshot::class.java) }.getOrNull() }
                 ?: return
-            UnifiedAgentGuidanceHostState().also { it.queue.restore(snapshot) }
+            UnifiedAgentGuidanceHostState().also { it.queue.applySnapshot(snapshot) }
         }
         // A null requestId matches only items whose requestId is also null.
         host.queue.snapshot.value.items
@@ -301,43 +300,37 @@ class CanvasProjectSessionStore(
             draftSnapshots.remove("$key:$threadId")
         }
         // Cached UI state never restores as sending or generating.
-        uiStates["$key:$threadId"] = state.toRestorableState().copy(
-            isSending = false,
-            isGenerating = false
+        uiStates["$key:$threadId"] = state.copy(
+            isSubmitting = false,
+            isMessageRunGenerating = false
         )
         val persisted = loadDraft(key, threadId)
         // A tag selection is kept only while the text still references it.
-        val persistedSelection = state.selectedTagInfo?.takeIf {
-            it.containsReference(state.inputText.text)
+        val persistedSelection = state.threadReference?.takeIf {
+            it.isReferencedIn(state.inputText.text)
         }
         val snapshot = CanvasDraftSnapshot(
             text = state.inputText.text,
-            selectedTagInfo = persistedSelection,
+            threadReference = persistedSelection,
             attachments = state.attachments.map {
                 // Upload progress is not persisted.
-                it.copy(uploadProgress = null)
+                it.copy(uploadProgress = 0f)
             },
             settings = InputBoxInitialSettings(
-                selectedModel = state.selectedModel?.alias,
-                selectedVersion = state.selectedModel?.alias,
-                selectedImageModel = state.selectedImageModel?.alias,
-                selectedVideoModel = state.selectedVideoModel?.alias,
-                selectedRatio = state.selectedRatio?.configValue,
-                selectedDuration = state.selectedDuration?.code,
-                selectedLanguage = state.selectedLanguage?.code,
-                selectedPipelineKey = state.selectedPipelineKey,
-                isMultiShotEnabled = state.isMultiShotEnabled,
-                selectedVoiceId = state.voiceId.value,
-                selectedAccent = state.selectedAccent?.code,
-                selectedFixedSeedText = state.seedConfig.text.takeIf { state.seedConfig.mode == SeedMode.FIXED },
-                selectedSpeed = state.speed.value,
-                selectedSpeakerName = state.speakerName.value,
-                selectedSpeakerCode = state.speakerCode.value,
-                videoPreferenceConfig = state.videoPreferenceConfig,
-                isAutoDubbingEnabled = state.isAutoDubbingEnabled,
-                selectedMode = state.selectedMode
+                modelKey = state.selectedModel?.modelKey,
+                unifiedModelKey = state.selectedModel?.modelKey,
+                imageModelKey = state.selectedImageModel?.modelKey,
+                videoModelKey = state.selectedVideoModel?.modelKey,
+                ratio = state.selectedRatio?.configValue,
+                duration = state.selectedDuration?.value,
+                language = state.selectedLanguage?.code,
+                generationMode = state.generationMode?.wireValue,
+                audioParameters = state.audioParameterResolution?.values,
+                accent = state.selectedAccent?.code,
+                seed = state.selectedSeed.customValue.takeIf { state.selectedSeed.mode == SeedMode.FIXED },
+                videoPreference = state.selectedVideoPreference
             ),
-            inputBoxPreloadSkill = skill,
+            preloadSkill = skill,
             referenceArtifacts = referenceArtifacts.ifEmpty {
                 // An empty map keeps the previously saved references.
                 persisted?.referenceArtifacts.orEmpty()
@@ -363,10 +356,10 @@ class CanvasProjectSessionStore(
         // When no UI state is cached, a default one is stored.
         uiStates["$key:$threadId"] = uiStates["$key:$threadId"]
             ?.copy(
-                attachments = emptyList(),
-                inputValue = TextFieldValue(),
-                selectedTagInfo = null,
-                isSending = false
+                referenceAttachments = emptyList(),
+                inputText = TextFieldValue(),
+                threadReference = null,
+                isSubmitting = false
             )
             ?: InputBoxUiState()
         // Reads the draft again and stashes it for the saveDraft guard. With no saved draft, only
@@ -379,7 +372,7 @@ class CanvasProjectSessionStore(
                     gson.toJson(
                     current.copy(
                         text = "",
-                        selectedTagInfo = null,
+                        threadReference = null,
                         attachments = emptyList(),
                         referenceArtifacts = emptyMap(),
                         revision = current.revision + 1
@@ -427,7 +420,7 @@ class CanvasProjectSessionStore(
         if (
             !current.isOpen ||
             current.isSubmitting ||
-            current.isUnknownSubmission ||
+            current.unknownSubmission ||
             current.bindingState == CanvasServerBindingState.UNKNOWN ||
             isSubmitting(key, threadId)
         ) {
@@ -452,7 +445,7 @@ class CanvasProjectSessionStore(
             runId = runId,
             error = null,
             isSubmitting = true,
-            isCancellationRequested = false,
+            cancellationRequested = false,
             submissionTeamId = teamId,
             submittedDraftRevision = expectedDraftRevision,
             requiresMessageEvidence = requiresMessageEvidence,
@@ -498,7 +491,7 @@ class CanvasProjectSessionStore(
             return null
         }
         // Recovery only flags cancellation; the other submission fields are kept.
-        val recovered = persisted.copy(isCancellationRequested = true)
+        val recovered = persisted.copy(cancellationRequested = true)
         if (
             !saveConversations(
                 key = key,

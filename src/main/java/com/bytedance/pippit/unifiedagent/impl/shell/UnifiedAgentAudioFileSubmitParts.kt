@@ -60,12 +60,12 @@ internal fun Attachment.toFileMessagePart(
         put(
             "file",
             JSONObject().apply {
-                // The URL is the remote file name, then the preview URL, then the asset id. It
+                // The URL is the remote url, then the cover URL, then the asset id. It
                 // becomes "" when none are set.
                 put(
                     "url",
-                    remoteSource?.fileName?.takeIf { it.isNotBlank() }
-                        ?: previewUrl.takeIf { it.isNotBlank() }
+                    remoteSource?.url?.takeIf { it.isNotBlank() }
+                        ?: coverUrl.takeIf { it.isNotBlank() }
                         ?: assetId.orEmpty(),
                 )
                 put("pippit_asset_id", pippitAssetId)

@@ -28,7 +28,7 @@ internal fun InputBoxUiState.toComposerDraft(): UnifiedAgentGuidanceComposerDraf
             isRewriteApplied = isRewriteApplied,
             originalPromptBeforeRewrite = originalPromptBeforeRewrite,
         ),
-        threadReference = threadReference?.takeIf { it.containsReference(inputText.text) },
+        threadReference = threadReference?.takeIf { it.isReferencedIn(inputText.text) },
     )
 }
 

@@ -4,8 +4,9 @@ import com.bytedance.pippit.inputbox.marketing.MarketingSubmitPartMapper
 import com.bytedance.pippit.inputbox.marketing.MarketingSubmitSnapshot
 import com.bytedance.pippit.inputbox.model.AgentExecutionMode
 import com.bytedance.pippit.inputbox.model.RatioOption
+import com.bytedance.pippit.inputbox.model.GenerationResolutionFields
 import com.bytedance.pippit.inputbox.model.findEffortValue
-import com.bytedance.pippit.inputbox.model.resolveSubmitFileType
+import com.bytedance.pippit.inputbox.model.getDocumentCategory
 import com.bytedance.pippit.inputbox.personalization.AgentPersonalizationRuntime
 import com.bytedance.pippit.inputbox.report.InputBoxAgentSubmitMonitorHelper
 import com.bytedance.pippit.inputbox.richtext.RichTextParser
@@ -133,7 +134,7 @@ internal object UnifiedAgentSubmitContentBuilder {
         val scene = payload.pageConfig.scene
         val enterFrom = payload.pageConfig.enterFrom
         val sceneLv2 = "coversation"
-        val toolId = payload.selectedModel?.toolId.orEmpty()
+        val toolId = payload.selectedModel?.modelId.orEmpty()
         val toolStr = buildReportJson(reportParams, runId, scene, enterFrom, sceneLv2, toolId)
 
         // Attachments without a key pair are skipped. Each list is joined with "&", so two images
@@ -153,7 +154,7 @@ internal object UnifiedAgentSubmitContentBuilder {
                 put("accent", it.code)
                 put("accentName", it.name)
             }
-            buildVideoIdJoined(payload)?.let { put("referenceId", it) }
+            joinVideoIds(payload)?.let { put("referenceId", it) }
             // share_url takes priority over video_url. The elvis branch runs only when shareUrl is
             // null or blank, because put returns the non-null object.
             payload.replicateParseResult?.shareUrl?.takeIf(String::isNotBlank)?.let { put("referenceUrl", it) }
@@ -271,8 +272,8 @@ internal object UnifiedAgentSubmitContentBuilder {
             put("clientExtra", clientExtra)
             // 取最近一个带营销归因的产物埋点
             val lastRunTracking = artifacts.reversed()
-                .map { artifact -> artifact.runTracking }
-                .firstOrNull { tracking -> UnifiedAgentMarketingAttribution.hasAttribution(tracking) }
+                .map { artifact -> artifact.reportParams }
+                .firstOrNull { tracking -> UnifiedAgentMarketingAttribution.isIncompleteReport(tracking) }
             put(
                 "client_extra",
                 buildClientInfo(config, config.reportParams, lastRunTracking = lastRunTracking ?: emptyMap()).apply {
@@ -376,12 +377,12 @@ internal object UnifiedAgentSubmitContentBuilder {
                     "search"
                 } else {
                     InputBoxAgentSubmitMonitorHelper.resolveMonitorSource(
-                        sourceScene = UnifiedAgentInputBoxReportContextResolver.resolveSourceScene(
+                        raw = UnifiedAgentInputBoxReportContextResolver.resolveSourceScene(
                             pageConfig.copy(reportParams = reportParams),
                         ),
-                        taskType = "integrated_agent",
+                        editType = "integrated_agent",
                         currentPage = reportParams["current_page"] ?: reportParams["currentPage"] ?: "agent_thread",
-                        toolId = reportParams["tool_id"].orEmpty(),
+                        toolHint = reportParams["tool_id"].orEmpty(),
                     )
                 },
             )
@@ -463,17 +464,17 @@ internal object UnifiedAgentSubmitContentBuilder {
 
     /** biz/general_agent_settings 内容。 */
     fun buildSettingsJson(payload: UnifiedAgentSubmitPayload): JSONObject {
-        val skipVideoParams = shouldSkipVideoParams(payload)
-        val imageModel = resolveImageModel(payload)
-        val videoModel = resolveVideoModel(payload)
+        val skipVideoParams = payload.isSmartAutoSubmit()
+        val imageModel = payload.pickImageModel()
+        val videoModel = payload.pickNonImageModel()
         // When a split image or video model resolves, each goes under its own key. Otherwise the
         // single selected model goes under image_model or video_model depending on the mode.
         val hasSplitModels = imageModel != null || videoModel != null
-        val isImageMode = isImageMode(payload)
+        val isImageMode = payload.isImageSubmit()
         val settings = JSONObject()
         // Personalization fields are appended first, so the keys set below replace any with the
         // same name.
-        AgentPersonalizationRuntime.appendTo(settings)
+        AgentPersonalizationRuntime.applySettings(settings)
         settings.put("agent_mode", payload.selectedAgentMode.value)
         // The 1:1 ratio is sent using the video variant's config value. Every other ratio keeps
         // its own configValue.
@@ -486,39 +487,39 @@ internal object UnifiedAgentSubmitContentBuilder {
         }
         payload.selectedLanguage?.code?.takeIf { it.isNotBlank() }?.let { settings.put("language", it) }
         if (hasSplitModels) {
-            imageModel?.toolId?.takeIf { it.isNotBlank() }?.let { settings.put("image_model", it) }
-            videoModel?.toolId?.takeIf { !skipVideoParams && it.isNotBlank() }?.let { settings.put("video_model", it) }
+            imageModel?.modelId?.takeIf { it.isNotBlank() }?.let { settings.put("image_model", it) }
+            videoModel?.modelId?.takeIf { !skipVideoParams && it.isNotBlank() }?.let { settings.put("video_model", it) }
         } else {
-            payload.selectedModel?.toolId?.takeIf { !skipVideoParams && it.isNotBlank() }?.let {
+            payload.selectedModel?.modelId?.takeIf { !skipVideoParams && it.isNotBlank() }?.let {
                 settings.put(if (isImageMode) "image_model" else "video_model", it)
             }
         }
         // show_subtitle is true only when the subtitle option value is 0.
-        settings.put("show_subtitle", payload.subtitleOption.value == 0)
+        settings.put("show_subtitle", payload.selectedPackageStyle.value == 0)
         // The duration range is sent only when video params are not skipped, and only for a video
         // model or a non-image mode.
         if (!skipVideoParams && (videoModel != null || !isImageMode)) {
             payload.selectedDuration?.let { duration ->
-                val range = resolveDurationRange(duration.value)
+                val range = duration.value.toIntPair()
                 settings.put("duration_start", range.first)
                 settings.put("duration_end", range.second)
             }
         }
-        UnifiedAgentResolutionFields.putResolutionFields(
+        GenerationResolutionFields.fillResolutionFields(
             settings,
             imageModel,
             videoModel,
-            payload.selectedResolution,
+            payload.selectedResolutionValue,
             payload.imageResolution,
             payload.videoResolution,
         )
         // image_effort needs a resolved image model and effort not disabled. It is omitted when no
         // effort value matches.
-        if (!payload.isEffortDisabled && imageModel != null) {
-            imageModel.findEffortValue(payload.selectedEffort)?.let { settings.put("image_effort", it) }
+        if (imageModel != null) {
+            imageModel.findEffortValue(payload.selectedEffortValue)?.let { settings.put("image_effort", it) }
         }
         // When the prompt contains the creative-assistant token, plan_mode is switched on.
-        if (InputBoxCreativeAssistantTokenDetector.containsToken(payload.text)) {
+        if (InputBoxCreativeAssistantTokenDetector.containsCreativeAssistantToken(payload.text)) {
             settings.put("plan_mode", true)
         }
         return settings
@@ -535,7 +536,7 @@ internal object UnifiedAgentSubmitContentBuilder {
         params["is_rewrite"] = booleanToFlag(payload.isRewrite)
         params["businessId"] = payload.pageConfig.businessId
         payload.pageConfig.traceId?.takeIf { it.isNotBlank() }?.let { params["traceId"] = it }
-        payload.replicateParseResult?.videoId?.takeIf { it.isNotBlank() }?.let { videoId ->
+        payload.replicateParseResult?.assetId?.takeIf { it.isNotBlank() }?.let { videoId ->
             params["referenceId"] = videoId
             params["reference_id"] = videoId
             // template_id is set from the video id only when the parse result also has a share
@@ -550,10 +551,10 @@ internal object UnifiedAgentSubmitContentBuilder {
         payload.replicateParseResult?.shareUrl?.takeIf { it.isNotBlank() }?.let { params["reference_url"] = it }
         // The video model is preferred over the selected model. Both flags are omitted when
         // neither exists.
-        val model = resolveVideoModel(payload) ?: payload.selectedModel
+        val model = payload.pickNonImageModel() ?: payload.selectedModel
         if (model != null) {
-            params["supportExtendResult"] = if (model.supportsExtendResult) "1" else "0"
-            params["supportResultAsReference"] = if (model.supportsResultAsReference) "1" else "0"
+            params["supportExtendResult"] = if (model.videoIsSupportExtendResult) "1" else "0"
+            params["supportResultAsReference"] = if (model.videoIsSupportResultAsReference) "1" else "0"
         }
         return params
     }
@@ -623,10 +624,10 @@ internal object UnifiedAgentSubmitContentBuilder {
     private fun buildExtendResultFlags(payload: UnifiedAgentSubmitPayload): JSONObject {
         // Both flags are false when no model resolves, and the same object is reused at several
         // places in the submit JSON.
-        val model = resolveVideoModel(payload) ?: payload.selectedModel
+        val model = payload.pickNonImageModel() ?: payload.selectedModel
         return JSONObject().apply {
-            put("isSupportExtendResult", model != null && model.supportsExtendResult)
-            put("isSupportResultAsReference", model != null && model.supportsResultAsReference)
+            put("isSupportExtendResult", model != null && model.videoIsSupportExtendResult)
+            put("isSupportResultAsReference", model != null && model.videoIsSupportResultAsReference)
         }
     }
 
@@ -691,8 +692,8 @@ internal object UnifiedAgentSubmitContentBuilder {
     }
 
     private fun buildUploadParts(payload: UnifiedAgentSubmitPayload, attachments: List<Attachment>): List<MessagePart> {
-        val defaultImageTag = resolveDefaultImageTag(payload)
-        val defaultVideoTag = resolveDefaultVideoTag(payload)
+        val defaultImageTag = payload.selectedModel?.imageAuditKey?.takeIf { it.isNotBlank() }
+        val defaultVideoTag = payload.selectedModel?.videoAuditKey?.takeIf { it.isNotBlank() }
         return attachments.mapNotNull { attachment ->
             val keyPair = attachment.attachmentKeyPair() ?: return@mapNotNull null
             val assetId = keyPair.second
@@ -701,7 +702,7 @@ internal object UnifiedAgentSubmitContentBuilder {
                 "image" -> {
                     // A non-blank tag on the attachment wins over the default. When both are null,
                     // no PartExtra is attached.
-                    val tag = attachment.imageTag?.takeIf { it.isNotBlank() } ?: defaultImageTag
+                    val tag = attachment.imageAuditKey?.takeIf { it.isNotBlank() } ?: defaultImageTag
                     val data = buildAttachmentJson(attachment, "image", assetId, isMention).toString()
                     MessagePart(
                         PartType.DATA.value,
@@ -717,7 +718,7 @@ internal object UnifiedAgentSubmitContentBuilder {
                     )
                 }
                 "video" -> {
-                    val tag = attachment.videoTag?.takeIf { it.isNotBlank() } ?: defaultVideoTag
+                    val tag = attachment.videoAuditKey?.takeIf { it.isNotBlank() } ?: defaultVideoTag
                     val data = buildAttachmentJson(attachment, "video", assetId, isMention).toString()
                     MessagePart(
                         PartType.DATA.value,
@@ -733,8 +734,8 @@ internal object UnifiedAgentSubmitContentBuilder {
                     )
                 }
                 "file", "audio" -> assetId?.let { id ->
-                    val fileType = payload.selectedModel?.submitFileType?.takeIf { it.isNotBlank() }
-                    buildAudioFileSubmitPart(attachment, id, fileType, ::resolveSubmitFileType)
+                    val fallbackId = payload.selectedModel?.audioAuditKey?.takeIf { it.isNotBlank() }
+                    attachment.toSubmitPart(id, fallbackId, ::getDocumentCategory)
                 }
                 else -> null
             }
@@ -743,7 +744,7 @@ internal object UnifiedAgentSubmitContentBuilder {
 
     private fun buildImitationVideoAsset(payload: UnifiedAgentSubmitPayload, attachment: Attachment?): JSONObject? {
         // A parsed video id as asset_id takes priority over the attachment's pippit asset id.
-        payload.replicateParseResult?.videoId?.takeIf { it.isNotBlank() }?.let {
+        payload.replicateParseResult?.assetId?.takeIf { it.isNotBlank() }?.let {
             return JSONObject().apply { put("asset_id", it) }
         }
         attachment?.pippitAssetId?.takeIf { it.isNotBlank() }?.let {
@@ -766,7 +767,7 @@ internal object UnifiedAgentSubmitContentBuilder {
     }
 
     private fun buildImitationVideoPart(payload: UnifiedAgentSubmitPayload, attachment: Attachment?): MessagePart? {
-        val videoId = payload.replicateParseResult?.videoId?.takeIf { it.isNotBlank() }
+        val videoId = payload.replicateParseResult?.assetId?.takeIf { it.isNotBlank() }
         val shareUrl = payload.replicateParseResult?.shareUrl?.takeIf { it.isNotBlank() }
         val data = buildImitationVideoJson(payload, attachment) ?: return null
         // 没有仿写解析结果时，才带上附件的 pippit asset id

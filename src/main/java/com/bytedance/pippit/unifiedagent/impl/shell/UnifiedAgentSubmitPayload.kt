@@ -91,14 +91,14 @@ data class UnifiedAgentSubmitPayload(
             )
             // 仅在输入文本仍包含该引用时携带
             val submitThreadReference = state.threadReference?.takeIf {
-                it.containsReference(state.inputText.text)
+                it.isReferencedIn(state.inputText.text)
             }
             val attachments = event.attachments
             // A parse result carried by the confirm event takes priority. The one cached in state
             // is used only when the event has none.
             val replicateParseResult = event.replicateParseResult
                 ?: state.replicateParseResult
-            val isRewrite = event.rewrite
+            val isRewrite = event.isRewrite
             val isSmartAutoEnabled = state.isSmartAutoEnabled
             val originalPromptBeforeRewrite = state.originalPromptBeforeRewrite
             val selectedModel = state.selectedModel
@@ -108,12 +108,12 @@ data class UnifiedAgentSubmitPayload(
             val selectedDuration = state.selectedDuration
             val selectedLanguage = state.selectedLanguage
             val selectedAccent = state.selectedAccent
-            val selectedResolutionValue = state.selectedResolutionValue
+            val selectedResolutionValue = state.resolutionValue
             // Image and video resolutions are derived separately from state and stored alongside
             // selectedResolutionValue, not in place of it.
             val imageRes = UnifiedAgentResolutionFields.getImageResolution(state)
             val videoRes = UnifiedAgentResolutionFields.getVideoResolution(state)
-            val effortValue = state.selectedEffortValue
+            val effortValue = state.effortValue
             val selectedPackageStyle = state.selectedPackageStyle
             val selectedBusinessPurpose = state.selectedBusinessPurpose
             val selectedGenerateMode = state.selectedGenerateMode
