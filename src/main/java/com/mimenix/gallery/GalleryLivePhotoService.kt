@@ -47,6 +47,9 @@ object GalleryLivePhotoService : IGalleryLivePhotoService {
     override var hasShowAlbumGuide: Boolean by storage.property("has_show_album_guide", false)
     override var hasFilterAllImageOnce: Boolean by storage.property("has_filter_all_image_once_2", false)
     override var hasFilterAllImageOnceByVE: Boolean by storage.property("has_filter_all_image_once_ve", false)
+    // The flags under their stored keys' names (has_filter_all_image_once_2).
+    val hasFilterAllImageOnce2: Boolean get() = hasFilterAllImageOnce
+    val hasFilterAllImageOnceByVE2: Boolean get() = hasFilterAllImageOnceByVE
     @JvmField
     var preloadRetryCount = 0
     const val maxConcurrentLoads = 3
@@ -82,7 +85,7 @@ object GalleryLivePhotoService : IGalleryLivePhotoService {
         ReportManagerWrapper.reportEvent("live_photo_performance", params)
     }
 
-    override val liveConfig: LiveConfig by lazy { createLiveConfig() }
+    override val liveConfig: LiveConfig by lazy { LiveConfigProvider() }
 
     override val isLivePhotoSupported: Boolean
         get() {
@@ -176,6 +179,11 @@ object GalleryLivePhotoService : IGalleryLivePhotoService {
 
         report(LivePerfAction.LoadMarkDB, cost.toInt(), listDb.size, reportLivePhotoCount, "album")
     }
+
+    // The loads run at most once; waiting means loading if that has not happened yet.
+    fun waitLivePhotoMarkLoaded() = loadMarkFromDb()
+
+    fun waitLivePhotoDetailLoaded() = loadDetailFromDb()
 
     fun setLoadTimeDeferred(deferred: CompletableDeferred<Long>?) {
         loadTimeDeferred = deferred
@@ -424,6 +432,19 @@ object GalleryLivePhotoService : IGalleryLivePhotoService {
             reportDecodeResult(result, beginTime)
         }
         return result
+    }
+
+    // One photo per decode; a failed decode counts no live photo.
+    private fun reportDecodeResult(result: DecodeLiveResult, beginTime: Long) {
+        report(
+            LivePerfAction.Decode,
+            (System.currentTimeMillis() - beginTime).toInt(),
+            1,
+            if (result.success) 1 else 0,
+            "album",
+            null,
+            if (result.success) null else "decode fail"
+        )
     }
 
     suspend fun getLivePhotoInfoFromImages(mediaList: List<MediaData>): Map<String, GalleryLivePhotoDetail> {

@@ -15,6 +15,8 @@ class GallerySplitViewModel : ViewModel() {
     val loadingLiveData = MutableLiveData<Boolean>(false)
     val previewLiveData = MutableLiveData<Boolean>(true)
     val galleryDataLiveData = MutableLiveData<GalleryData>()
+    // Grids lay out their children only while this holds true.
+    val layoutEnabledLiveData = MutableLiveData<Boolean>(true)
     val selectedLiveData = MutableLiveData<Boolean>(false)
     /**
      * Holds -1 until a position is posted.

@@ -141,10 +141,10 @@ object LimitedLivePhotoFilter {
 
         GalleryLivePhotoService.report(
             action = LivePerfAction.Filter,
-            costTime = (System.currentTimeMillis() - startTIme).toInt(),
-            requestCount = medias.size,
-            resultCount = livePhotoMedia.size,
-            extra = "new filter"
+            cost = (System.currentTimeMillis() - startTIme).toInt(),
+            inputSize = medias.size,
+            livePhotoCount = livePhotoMedia.size,
+            scene = "new filter"
         )
 
         return livePhotoMedia

@@ -43,6 +43,14 @@ class LiveConfig(
     val enableImportLive: Boolean
         get() = importLiveEnabled
 
+    /** Photos filtered per batch. */
+    val filterBatchSize: Int
+        get() = filterOnceCount
+
+    /** Only the VE path reads a cover timestamp, so only then is a missing one fetched again. */
+    val needCoverTimestamp: Boolean
+        get() = usingVE
+
     override fun toString(): String {
         // Reads ImportLiveConfigSetting through obtainConfig on each call, so the output can
         // reflect settings newer than the stored fields.

@@ -16,13 +16,13 @@ object LiveConfigProvider : () -> LiveConfig {
     override fun invoke(): LiveConfig {
         val veSupport = VEUtils.isLivePhotoSupported()
         // True on every device except Huawei devices whose config leaves enableHuawei off.
-        val huaweii = if (DeviceUtils.isHuawei() && !(ImportLiveConfigSetting::class.obtainConfig().enableHuawei)) {
+        val huaweii = if (DeviceUtils.isHuawei && !(ImportLiveConfigSetting::class.obtainConfig().enableHuawei)) {
             false
         } else {
             true
         }
         val enableImportLive = ImportLiveConfigSetting::class.obtainConfig().enableImport && ImportLiveConfigSetting::class.obtainConfig().enableUseVe && !DeviceBrandUtils.isVivo() && huaweii
-        val forceUseVe = ImportLiveConfigSetting::class.obtainConfig().forceUseVe
+        val forceUseVe = ImportLiveConfigSetting::class.obtainConfig().forceUseVE
 
         val importLiveEnabled = ImportLiveConfigSetting::class.obtainConfig().enableImport && (enableImportLive || veSupport)
         // Needs the config path enabled and, on VE-capable devices, forceUseVe as well. For

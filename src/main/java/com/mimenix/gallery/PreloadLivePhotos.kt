@@ -58,7 +58,7 @@ suspend fun preloadLivePhotos() {
     val context: Context = ModuleCommon.application.applicationContext
     // Without media read permission nothing is scanned, though the cached DB state above is
     // already loaded.
-    if (!PermissionUtil.isGranted(PermissionUtil.getImageVideoPermissions(context))) {
+    if (!PermissionUtil.hasPermissions(context, PermissionUtil.getMediaPermissions())) {
         BLog.e("GalleryLivePhotoHelper", "has not image video permission, load live next time")
         GalleryLivePhotoService.report(
             LivePerfAction.Preload,
@@ -74,17 +74,17 @@ suspend fun preloadLivePhotos() {
     }
     // With paged loading off, the old MediaDataLoader cache is scanned, limited to preloadCount.
     // Otherwise the paged local-media API loads all images.
-    if (!GalleryPagedConfig.firstPagedCount.enabled) {
+    if (!GalleryPagedConfig.config.enable) {
         runCatching {
-            MediaDataLoader.getInstance().mediaGroupsDeferred.await()
-            val cachedImages = MediaDataLoader.getInstance().cachedImages
+            MediaDataLoader.mediaGroupsDeferred.await()
+            val cachedImages = MediaDataLoader.getCachedImages()
             if (cachedImages.isEmpty()) {
                 BLog.e("GalleryLivePhotoHelper", "finish preload， image count is 0")
             } else {
                 mediaCount = cachedImages.size
                 getGalleryLivePhotoService().filterLivePhotos(
                     cachedImages,
-                    GalleryLivePhotoService.preloadCount
+                    GalleryLivePhotoService.getPreloadCount()
                 )
                 if (!GalleryLivePhotoService.hasFilterAllImageOnce2) {
                     // With VE, a scan that finds no live photos leaves the flag false so a later
@@ -122,13 +122,13 @@ suspend fun preloadLivePhotos() {
     BLog.e("GalleryLivePhotoHelper", "on preload start new gallery pages")
     val api =
         SPIService.get<IGalleryLocalApiService>()
-    val dispatcher = api.mediaDispatcher
+    val dispatcher = api.dispatcher
     val deferred = CompletableDeferred<LocalMediaCategoryModel>()
     val action = LocalMediaAction.LoadAll(
-        folderKey = FolderKey.defaultKey(),
+        folderKey = FolderKey.all,
         types = arrayOf(LocalMediaData.Type.IMAGE),
         promise = deferred,
-        source = "live_photo"
+        from = "live_photo"
     )
     dispatcher?.dispatch(action)
 
@@ -136,9 +136,9 @@ suspend fun preloadLivePhotos() {
         try {
             loadTime = System.currentTimeMillis()
             val model = deferred.await()
-            val mediaDataList = model.getOrCreateList(CategoryKey.defaultKey())
-            // first() throws on an empty list, which reaches onFailure and counts as a retry.
-            val cachedImages = mediaDataList.first().map { data -> MediaDataPool.create(data, 4) }
+            val mediaDataList = model.getOrCreateList(CategoryKey.all)
+            // An empty list is logged below and leaves the flags to the finally block.
+            val cachedImages = mediaDataList.map { data -> MediaDataPool.create(data, 4) }
             mediaCount = cachedImages.size
             if (mediaCount <= 0) {
                 BLog.e("GalleryLivePhotoHelper", "preload new gallery page loader, filter live photo has no image")

@@ -13,7 +13,7 @@ class GalleryLivePhoto : IGalleryLivePhoto {
     }
 
     override fun decodeLivePhotoWithCallback(
-        context: Context,
+        context: Context?,
         livePhotoPath: String,
         callback: (Pair<String, String>?) -> Unit
     ) {

@@ -78,6 +78,7 @@ internal object GalleryLivePhotoLoaderVIVO {
                     // If several rows share a live_photo value, the last row read replaces the
                     // earlier ones.
                     queryLiveVideos[livePhotoId] = GalleryLivePhotoDetail(
+                        path = url,
                         duration = duration.toInt(),
                         video = url,
                         videoHeight = height,
@@ -139,7 +140,7 @@ internal object GalleryLivePhotoLoaderVIVO {
                     val maxTime = if (dateModified <= 0) time else dateModified
                     // sceneConfig picks the later of the two times, otherwise the earlier. For
                     // example, added 100 and modified 250 give 250 or 100.
-                    val modifyTime = if (DataSortTimeConfig.sceneConfig) {
+                    val modifyTime = if (DataSortTimeConfig.isEnabled()) {
                         maxTime.coerceAtLeast(time)
                     } else {
                         maxTime.coerceAtMost(time)

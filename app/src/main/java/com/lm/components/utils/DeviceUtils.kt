@@ -113,6 +113,8 @@ class DeviceUtils {
                 }
             }
 
+        fun isRealme(): Boolean = "realme".equals(Build.BRAND, ignoreCase = true)
+
         val isHuawei: Boolean
             get() {
                 try {

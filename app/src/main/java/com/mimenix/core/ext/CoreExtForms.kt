@@ -49,6 +49,9 @@ fun String.normalizeName(): String = trim().replace(Regex("\\s+"), " ")
 /** The last path segment of a path or URL. */
 fun getFileName(path: String?): String = path?.substringAfterLast('/')?.substringBefore('?') ?: ""
 
+/** The last path segment without its extension. */
+fun getFileNameWithoutExtension(path: String?): String = getFileName(path).substringBeforeLast('.')
+
 /** The file extension without the dot, "" when there is none. */
 @JvmName("extractExtensionOf")
 fun String.extractExtension(): String {

@@ -27,4 +27,16 @@ class VELivePhotoInfo {
 
     var isEnabled: Boolean = false
 
+    var errorCode: Int = 0
+
+    val path: String
+        get() = filePath
+
+    val isLivePhoto: Boolean
+        get() = isEnabled
+
+    /** startTime holds the cover timestamp in microseconds. */
+    val coverTimestampUS: Long
+        get() = startTime
+
 }

@@ -176,7 +176,7 @@ class CloudMaterialPageView(
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             setBackgroundColor(ContextCompat.getColor(context, R.color.cloud_material_entrance_bg))
             setFadingEdgeLength(SizeUtil.dp2px(4f))
-            setColor(Color.rgb(0, 0, 0))
+            color = Color.rgb(0, 0, 0)
             isVerticalFadingEdgeEnabled = true
         }
         emptyView = view.findViewById(R.id.tip_root_view)
@@ -185,24 +185,24 @@ class CloudMaterialPageView(
 
         view.findViewById<VegaTextView?>(R.id.tv_none_tip)?.apply {
             text = emptyText
-            if (GalleryOptimizeLV1550Setting.isEnabled() &&
+            if (GalleryOptimizeLV1550Setting.isEnabled &&
                 (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 1
             ) {
                 val textLayoutParams = layoutParams as? ConstraintLayout.LayoutParams
-                textLayoutParams?.topMargin = 22.toPx().toInt()
+                textLayoutParams?.topMargin = 22.toPx.toInt()
                 layoutParams = textLayoutParams
                 setTextColor(Color.parseColor("#66E5E9FA"))
             }
         }
         // 素材为空指导优化
-        if (GalleryOptimizeLV1550Setting.isEnabled()) {
+        if (GalleryOptimizeLV1550Setting.isEnabled) {
             val group = (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group
             if (group >= 1) {
                 emptyView?.findViewById<ImageView>(R.id.cloud_none_tip)?.apply {
                     setImageResource(R.drawable.icon_media_empty_3_0)
                     layoutParams = layoutParams.apply {
-                        width = 50.toPx().toInt()
-                        height = 40.toPx().toInt()
+                        width = 50.toPx.toInt()
+                        height = 40.toPx.toInt()
                     }
                 }
             }

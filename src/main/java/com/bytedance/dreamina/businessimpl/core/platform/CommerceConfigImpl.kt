@@ -13,23 +13,23 @@ import com.lemon.lv.clipmonetize.api.IVerifyConfig
  */
 class CommerceConfigImpl : ICommerceConfig() {
 
-    override fun getFeatureConfig(): IFeatureConfig {
+    override val featureConfig: IFeatureConfig get() {
         return FeatureConfig
     }
 
-    override fun getVerifyConfig(): IVerifyConfig {
+    override val verifyConfig: IVerifyConfig get() {
         return VerifyConfig
     }
 
-    override fun getMemberLevelConfig(): IMemberLevelConfig {
-        return MemberLevelConfig
+    override val memberLevelConfig: IMemberLevelConfig get() {
+        return MemberLevelConfig.instance
     }
 
-    override fun getBenefitRequestParam(): IBenefitRequestParam {
+    override val benefitRequestParam: IBenefitRequestParam get() {
         return BenefitRequestParam
     }
 
-    override fun getUserInfoRequestParam(): IUserInfoRequestParam {
+    override val userInfoRequestParam: IUserInfoRequestParam get() {
         return UserInfoRequestParam
     }
 }
