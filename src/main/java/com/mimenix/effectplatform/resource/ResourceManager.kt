@@ -75,9 +75,9 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
     val abTestConfigFetcher = object : AbTestConfigFetcher() {
         override fun fetch(): AbTestConfig {
             // Settings are read on every fetch, so each call sees the current config values.
-            val config = (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).resSdkTaskAbConfig
-            val enable = config.enable
-            val enableLevel = config.enableLevel
+            val config = (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).getResSdkTaskAbConfig()
+            val enable = config.useResourceSdk
+            val enableLevel = config.enableDeviceLevel
             val enableSetThread = config.enableSetThread
             // Goes through getDownloadThreadCount, so the device-level and enableSetThread rules
             // apply instead of passing config.nThread straight through.
@@ -88,8 +88,8 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
             val enableModelFetchNewWay = (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).modelFetchNewWayConfig.enable
             val enableDownloadEffect = false
             val enableDownloadEffectWithHeaderCheck = (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).downloadEffectHeaderCheckConfig.enable
-            val enableFastRecover = (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).resSdkDownloadOptimize.enableFastRecover
-            val enableNoException = (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).noExceptionConfig.enable
+            val enableFastRecover = (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).getResSdkDownloadOptimize().enableFastRecover
+            val enableNoException = (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).getResSdkNonException().enableNonException
 
             // Arguments are positional, so this order must match the AbTestConfig constructor.
             return AbTestConfig(
@@ -224,7 +224,7 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
 
     fun buildSegmentConfig(): JSONObject? {
         val segmentMinMB =
-            (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).resSdkDownloadOptimize.segmentMaxSize
+            (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).getResSdkDownloadOptimize().sliceSize
         // Any failure while building the config is logged and null is returned instead of being
         // thrown.
         val result = kotlin.runCatching {
@@ -254,8 +254,8 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
     fun getDownloadThreadCount(): Int {
         // enableLevel takes precedence over enableSetThread. A LOW device gets 0 threads, HIGH
         // gets 2, and any other level gets 1.
-        val count = if ((Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).resSdkTaskAbConfig.enableLevel) {
-            val levelType = getDeviceInfo().getContext().toLevelType()
+        val count = if ((Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).getResSdkTaskAbConfig().enableDeviceLevel) {
+            val levelType = getDeviceInfo().level.toLevelType()
             when (levelType) {
                 LevelType.HIGH -> 2
                 LevelType.LOW -> 0
@@ -263,8 +263,8 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
             }
         } else {
          // When neither flag is set, the count falls back to 1.
-         if ((Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).resSdkTaskAbConfig.enableSetThread) {
-                    (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).resSdkTaskAbConfig.nThread
+         if ((Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).getResSdkTaskAbConfig().enableSetThread) {
+                    (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).getResSdkTaskAbConfig().nThread
                 } else {
                     1
                 }

@@ -116,7 +116,7 @@ class ResourceNetworkClient : NetworkClient() {
             }
             val body = if (request.type == ResponseType.FILE) {
                 val effectSettings = Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings
-                if (effectSettings.resSdkDownloadOptimize().enable && isNotEmpty(request.filePath)) {
+                if (effectSettings.getResSdkDownloadOptimize().enable && isNotEmpty(request.filePath)) {
                     filePath = doDownloadWithTTDownloader(request)
                     ByteBuffer.allocateDirect(0)
                 } else {

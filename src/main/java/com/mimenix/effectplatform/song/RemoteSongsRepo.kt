@@ -36,7 +36,7 @@ class RemoteSongsRepo {
         try {
             // Both null and 0 fall back to the host app id, so appId = 0 behaves exactly like
             // passing no appId.
-            val real_app_id = appId.takeIf { it != null && it != 0 } ?: getHostEnv().appInfo().appId()
+            val real_app_id = appId.takeIf { it != null && it != 0 } ?: getHostEnv().appProperty.getAppId()
             val futureSongsResp = songApiService.multiGetSongs(
                 mapOf(
                     "id" to idList,

@@ -51,7 +51,7 @@ object SongDownloader {
 
     fun saveSongInfo(item: SongItem) {
         item.copy(
-            language = FlavorLocale.country().lowercase(Locale.getDefault())
+            region = FlavorLocale.country().lowercase(Locale.getDefault())
         ).let {
             kvStorage.putString(
                 key = "${item.id}_info",

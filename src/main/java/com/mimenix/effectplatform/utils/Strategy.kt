@@ -17,6 +17,8 @@ data class Strategy(
 
     companion object {
         val empty = Strategy(null, null, false, 0)
+
+        fun defaultStrategy(): Strategy = empty
     }
 
     /**

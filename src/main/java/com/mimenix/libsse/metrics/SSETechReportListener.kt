@@ -21,7 +21,7 @@ class SSETechReportListener(
     private val reporter = SSETechReporter.instance
     private var startTime: Long = 0
     private var sessionId: String? = null
-    private val debugMode = getHostEnv().getAppConfig().isDebugMode()
+    private val debugMode = getHostEnv().hostConfig().isDebugEnabled
 
     fun connect(url: String?) {
         if (sessionId == null) {

@@ -6,5 +6,5 @@ import com.mimenix.loom.yoga.config.Config
  * Nodes created without an explicit config get Config.useWebDefaults.
  */
 internal fun defaultConfig(): Config {
-    return Config.useWebDefaults
+    return Config.defaultConfig
 }

@@ -9,7 +9,7 @@ object VEVideoFramesUtils {
         videoPath: String,
         ptsMs: IntArray,
         convertInterface: BaseVEVideoFramesUtils.BitmapConvertInterface,
-        callback: (String) -> Boolean
+        callback: (String?) -> Boolean
     ): Int {
         // Delegates to the path overload with zero duration and reverse start, and with reverse
         // and LUT disabled.
@@ -65,7 +65,7 @@ object VEVideoFramesUtils {
         reverse: Boolean,
         isLut: Boolean,
         convertInterface: BaseVEVideoFramesUtils.BitmapConvertInterface,
-        callback: (String) -> Boolean
+        callback: (String?) -> Boolean
     ): Int {
         // Frames go through convertInterface first, so the callback receives strings rather than
         // bitmaps.

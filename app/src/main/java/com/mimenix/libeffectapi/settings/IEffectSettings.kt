@@ -32,4 +32,6 @@ interface IEffectSettings {
     fun getUseResourceSdk6(): UseResourceSdk = getUseResourceSdkForEffect()
     val resPoolSdkConfig: UseResourceSdk get() = getUseResourceSdkForEffect()
     val ignoreModelLruVersion: Boolean get() = false
+    val modelFetchNewWayConfig: ModelFetchNewWayConfig get() = ModelFetchNewWayConfig()
+    val downloadEffectHeaderCheckConfig: DownloadEffectHeaderCheckConfig get() = DownloadEffectHeaderCheckConfig()
 }

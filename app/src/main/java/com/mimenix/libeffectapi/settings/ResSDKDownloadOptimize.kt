@@ -17,7 +17,9 @@ data class ResSDKDownloadOptimize(
     @SerializedName("enableSlice")
     val enableSlice: Boolean = false,
     @SerializedName("sliceSize")
-    val sliceSize: Int = 10 * 1024 * 1024
+    val sliceSize: Int = 10 * 1024 * 1024,
+    @SerializedName("enableFastRecover")
+    val enableFastRecover: Boolean = false
 ) : IDefaultValueProvider<ResSDKDownloadOptimize> {
     override fun create(): ResSDKDownloadOptimize {
         if(changeQuickRedirect!= null){

@@ -18,6 +18,8 @@ class ResSDKTaskAbConfig(
     @SerializedName("core_number") val coreNumber: Int = 0,
     @SerializedName("max_number") val maxNumber: Int = 6,
     @SerializedName("enable_lb_thread") val enableLbThread: Boolean = false,
+    @SerializedName("enable_set_thread") val enableSetThread: Boolean = false,
+    @SerializedName("n_thread") val nThread: Int = 1,
 ): IDefaultValueProvider<ResSDKTaskAbConfig> {
     companion object {
 
@@ -67,6 +69,8 @@ class ResSDKTaskAbConfig(
         if (coreNumber != other.coreNumber) return false
         if (maxNumber != other.maxNumber) return false
         if (enableLbThread != other.enableLbThread) return false
+        if (enableSetThread != other.enableSetThread) return false
+        if (nThread != other.nThread) return false
 
         return true
     }
@@ -94,6 +98,8 @@ class ResSDKTaskAbConfig(
         result = 31 * result + coreNumber
         result = 31 * result + maxNumber
         result = 31 * result + if (enableLbThread) 1 else 0
+        result = 31 * result + if (enableSetThread) 1 else 0
+        result = 31 * result + nThread
         return result
     }
 
@@ -111,6 +117,6 @@ class ResSDKTaskAbConfig(
             }
         }
         // Keep this field list in step with the constructor when a field is added.
-        return "ResSDKTaskAbConfig(useResourceSdk=$useResourceSdk, enableDeviceLevel=$enableDeviceLevel, enableSetLevel=$enableSetLevel, deviceLevel=$deviceLevel, coreNumber=$coreNumber, maxNumber=$maxNumber, enableLbThread=$enableLbThread)"
+        return "ResSDKTaskAbConfig(useResourceSdk=$useResourceSdk, enableDeviceLevel=$enableDeviceLevel, enableSetLevel=$enableSetLevel, deviceLevel=$deviceLevel, coreNumber=$coreNumber, maxNumber=$maxNumber, enableLbThread=$enableLbThread, enableSetThread=$enableSetThread, nThread=$nThread)"
     }
 }

@@ -158,5 +158,8 @@ class DisplayMode {
             4 -> 2
             else -> 0
         }
+
+        /** [mapMode] under the name the player uses. */
+        fun getDisplayMode(mode: Int): Int = mapMode(mode)
     }
 }

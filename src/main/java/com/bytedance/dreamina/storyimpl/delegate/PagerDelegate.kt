@@ -16,6 +16,7 @@ import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.ChallengeInf
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.ContentInfo
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.CoverInfo
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InteractInfo
 import com.bytedance.ralmedor.ugapi.ext.parseJsonObject
 import com.bytedance.dreamina.storyapi.model.LoadMoreParams
 import com.bytedance.dreamina.storyimpl.InsertMode
@@ -143,7 +144,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         val challengeTopic = decodeUrl(inspirationJson.optString("challenge_topic", ""))
         val inspirationType = inspirationJson.optString("inspiration_type", "")
 
-        val interactInfo = ChallengeInfo()
+        val interactInfo = InteractInfo()
         // 是否是自己发布的数据
         val authorInfo = if (isSelf) {
             // For the user's own items, the author comes from the logged-in account and the
@@ -163,7 +164,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         }
 
         val fatherChallengeId = inspirationJson.optString("father_challenge_id", "")
-        val anchor = ChallengeInfo(fatherChallengeId = fatherChallengeId)
+        val anchor = ChallengeInfo(challengeID = fatherChallengeId)
 
         val contentUrl = decodeUrl(inspirationJson.optString("content_url", ""))
         val w = inspirationJson.optInt("width", 0)
@@ -189,7 +190,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
             authorInfo = authorInfo,
             status = 3,
             tagId = challengeTopic,
-            anchor = anchor,
+            fatherChallengeInfo = anchor,
             interactInfo = interactInfo,
         )
         storyViewModel.handleIntent(
@@ -386,28 +387,30 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         }
         // scrollMore
         observeProperty(storyViewModel, StoryState::initParams) { params ->
-            if (!LoadMoreParams.isDetailScene(params?.category)) {
+            if (!LoadMoreParams.isDetailScene(params?.loadMoreParams?.category)) {
                 // Detail scenes never get a scroll-more handler. Other scenes replace it each time
                 // initParams changes.
                 scrollMore = ScrollMoreDelegate(
                     1,
-                    LoadMoreParams.isPublishScene(params?.category)
-                ) { storyViewModel.sendStoryEvent(StoryEvent.SlideEndNoMoreDataEvent(false)) }
+                    LoadMoreParams.isPublishScene(params?.loadMoreParams?.category)
+                ) { storyViewModel.sendStoryEvent(StoryEvent.SlideEndNoMoreDataEvent(false)); false }
             }
         }
 
-        observeProperties4(
+        observeProperties3(
             storyViewModel,
-            StoryState::hasMoreInspirationsCategory,
-            StoryState::hasMoreInspirations,
-            StoryState::isAtList,
-            StoryState::currentPosition
-        ) { hasMoreCategory, hasMore, isAtList, _ ->
+            StoryState::loadMoreParams,
+            StoryState::inspirationsPageInfo,
+            StoryState::selectedState
+        ) { loadMoreParams, pageInfo, _ ->
+            // A feed opened without list paging has no category limit.
+            val hasMoreCategory = loadMoreParams?.nextHasMore ?: true
+            val hasMore = pageInfo.hasMore
 
-            val canLoadMore = hasMoreCategory && hasMore && isAtList && !storyViewModel.isInitialState
+            val canLoadMore = hasMoreCategory && hasMore && !storyViewModel.isInitialState
             // When vertical exit is allowed, this observer only changes footer load-more while the
             // pager is in its initial state. Otherwise the footer setting is left as it is.
-            val canSlideVerticalExit = storyViewModel.currentState().storyConfig.canSlideVerticalExit
+            val canSlideVerticalExit = storyViewModel.currentState().initParams.canSlideVerticalExit
             if (!canSlideVerticalExit || storyViewModel.isInitialState) {
                 refreshLayout.setEnableLoadMore(canLoadMore)
             }
@@ -418,14 +421,14 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         observeProperties3(
             storyViewModel,
             StoryState::status,
-            StoryState::hasMoreInspirations,
+            StoryState::inspirationsPageInfo,
             StoryState::initParams
-        ) { status, hasMore, params ->
+        ) { status, pageInfo, params ->
             swipeUpLoadMoreFooter.updateVisibility(
                 shouldLoadMore(
-                    hasMore,
+                    pageInfo.hasMore,
                     status is StoryStatus.SUCCEED,
-                    LoadMoreParams.isPublishScene(params?.category)
+                    LoadMoreParams.isPublishScene(params?.loadMoreParams?.category)
                 )
             )
         }

@@ -66,7 +66,7 @@ internal object UgcPublishTracking {
     // Pages backwards through the thread's runs until the run numbered 1 is found.
     private suspend fun firstRunMode(threadId: String): String? = withContext(Dispatchers.Default) {
         val cursorHistory = mutableSetOf<String>()
-        val requestUrl = "https://${getHostEnv().appConfig().domainConfig().host()}/api/biz/v1/agent/get_thread"
+        val requestUrl = "https://${getHostEnv().envConfig().apiDomain().host()}/api/biz/v1/agent/get_thread"
         var endRunCursor: String? = null
 
         while (true) {

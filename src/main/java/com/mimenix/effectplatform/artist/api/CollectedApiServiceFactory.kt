@@ -26,7 +26,7 @@ class CollectedApiServiceFactory {
     ): CollectedApiService {
         // The host is read from the current environment each time a service is built. The domain
         // argument is ignored.
-        val newUrl = "https://${getHostEnv().config().domainConfig().host()}"
+        val newUrl = "https://${getHostEnv().hostConfig().domainConfig().host()}"
         // With no Gson given, the converter uses a default Gson instance.
         val factory = gson?.let { g -> GsonConverterFactory.create(g) } ?: GsonConverterFactory.create()
         val callAdapter = RxJava2CallAdapterFactory.create()

@@ -16,7 +16,7 @@ object SugServiceFactory {
     fun createSugApiService(): SugApiService {
         val retrofit = RetrofitUtils.createService(
             RetrofitUtils.a(
-                "https://${getHostEnv().config().hosts().mainHost()}",
+                "https://${getHostEnv().hostConfig().domainConfig().host()}",
                 null,
                 GsonConverterFactory.create() as Converter.Factory,
                 RxJava2CallAdapterFactory.a() as CallAdapter.Factory,
@@ -34,7 +34,7 @@ object SugServiceFactory {
     fun createSugApiServiceFallback(): SugApiService {
         val retrofit = RetrofitUtils.createService(
             RetrofitUtils.a(
-                "https://${getHostEnv().config().hosts().fallbackHost()}",
+                "https://${getHostEnv().envConfig().domainConfig().host()}",
                 null,
                 GsonConverterFactory.create() as Converter.Factory,
                 RxJava2CallAdapterFactory.a() as CallAdapter.Factory,

@@ -24,7 +24,7 @@ class UploadDataApiFactory {
     fun createUploadDataApiService(): UploadDataApiService {
         val retrofit = RetrofitUtils.createService(
             RetrofitUtils.a(
-                "https://${getHostEnv().config().hosts().mainHost()}",
+                "https://${getHostEnv().hostConfig().domainConfig().host()}",
                 null,
                 GsonConverterFactory.create(gson) as Converter.Factory,
                 RxJava2CallAdapterFactory.a() as CallAdapter.Factory,

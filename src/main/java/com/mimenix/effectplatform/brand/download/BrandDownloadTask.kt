@@ -19,7 +19,7 @@ class BrandDownloadTask(
     private val effectItem: BrandEffectItem,
     // 素材文件夹
     private val workspace: String,
-) : AbsEffectTask<Any>() {
+) : AbsEffectTask<TemplateEffect>() {
 
     override val taskName: String
         get() = effectId
@@ -27,7 +27,7 @@ class BrandDownloadTask(
     private val effectId = effectItem.id
 
     @Throws(IOException::class)
-    override fun doExecute(): Any? {
+    override fun doExecute(): TemplateEffect? {
         return download()
     }
 

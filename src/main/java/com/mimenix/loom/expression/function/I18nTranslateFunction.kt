@@ -37,7 +37,7 @@ class I18nTranslateFunction : IExpressionFunction {
 
         // do interpolation
         return args?.let { mapArgs ->
-            var result = resolved
+            var result: String = resolved
             // Each {k} becomes the string form of v, and null becomes "null", e.g. "{count} items"
             // with count 3 gives "3 items".
             mapArgs.forEach { (k, v) -> result = result.replace("{$k}", "$v") }

@@ -87,6 +87,8 @@ class Style {
     fun getBoxSizing(): YGBoxSizing = boxSizing
 
     // [flex]
+    var flex: FloatOptional = FloatOptional.Undefined
+
     private var _flexGrow: FloatOptional = FloatOptional.Undefined
     val flexGrow: FloatOptional get() = _flexGrow
 

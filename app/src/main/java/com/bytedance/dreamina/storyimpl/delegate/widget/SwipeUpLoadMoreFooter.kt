@@ -29,6 +29,11 @@ class SwipeUpLoadMoreFooter(
 
     override fun getView(): SwipeUpLoadMoreFooter = this
 
+    /** Shows the footer while more can be loaded, hides it otherwise. */
+    fun updateVisibility(visible: Boolean) {
+        visibility = if (visible) VISIBLE else GONE
+    }
+
     override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun setPrimaryColors(vararg colors: Int) = Unit

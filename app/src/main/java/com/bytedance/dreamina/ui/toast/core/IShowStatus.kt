@@ -31,4 +31,12 @@ interface IShowStatus<R> {
     duration = duration
   )
 
+  /** The resource overload of [show] under the name some callers use. */
+  fun showWithResId(
+    context: Context,
+    resId: Int,
+    status: ToastStatus,
+    @ToastDuration duration: Int = 0
+  ): R = show(context, resId, status, duration)
+
 }
