@@ -48,11 +48,10 @@ object AlbumMediaPostProcessor {
                 if (params.compressMaxSize > 0 || params.compressMaxHeight > 0 || params.compressMaxWidth > 0) {
                     add(
                         LocalImageCompressProcessor(
-                            config = ImageCompressConfig(
-                                forceCompressImage = true,
-                                maxSize = params.compressMaxSize,
-                                maxWidth = params.compressMaxWidth,
-                                maxHeight = params.compressMaxHeight,
+                            compressConfig = ImageCompressConfig(
+                                enable = true,
+                                fileLengthLimit = params.compressMaxSize.takeIf { it > 0 },
+                                maxLongSideSize = maxOf(params.compressMaxWidth, params.compressMaxHeight).toLong().takeIf { it > 0 },
                                 targetFormat = ImageConverter.ImageFormat.JPG,
                             )
                         )
@@ -130,26 +129,22 @@ object AlbumMediaPostProcessor {
         // Only the select strategy receives the bottom bar duration settings. The disable strategy
         // is built without them.
         val selectStrategy = AdvancedSelectStrategy(
-            selectLimit = params.selectLimit,
-            minPictureWidth = params.minPictureWidth,
-            minPictureHeight = params.minPictureHeight,
+            maxLimit = params.selectLimit,
+            imageTotalLimit = params.imageTotalLimit,
+            videoTotalLimit = params.videoTotalLimit,
             minVideoDuration = params.minVideoDuration,
             maxVideoDuration = params.maxVideoDuration,
-            fps = params.fps,
-            duration = params.bottomBarConfig?.duration,
-            durationInterval = params.bottomBarConfig?.durationInterval,
-            minVideoWidth = params.minVideoWidth,
-            minVideoHeight = params.minVideoHeight,
+            maxTotalDuration = params.maxTotalDuration,
+            maxTotalDurationLimit = params.maxTotalDurationLimit,
         )
         val disableStrategy = AdvancedDisableStrategy(
-            selectLimit = params.selectLimit,
-            minPictureWidth = params.minPictureWidth,
-            minPictureHeight = params.minPictureHeight,
+            maxLimit = params.selectLimit,
+            imageTotalLimit = params.imageTotalLimit,
+            videoTotalLimit = params.videoTotalLimit,
             minVideoDuration = params.minVideoDuration,
             maxVideoDuration = params.maxVideoDuration,
-            fps = params.fps,
-            minVideoWidth = params.minVideoWidth,
-            minVideoHeight = params.minVideoHeight,
+            maxTotalDuration = params.maxTotalDuration,
+            maxTotalDurationLimit = params.maxTotalDurationLimit,
         )
         // Outside asset library mode, ASSET survives only while the remote asset library switch is
         // on. If nothing survives, the list falls back to [LOCAL]. CHARACTER is then added when
@@ -162,7 +157,7 @@ object AlbumMediaPostProcessor {
                 } else {
                     when (it) {
                         PPMediaPickerParams.SourceType.ASSET ->
-                            (obtainConfig(PippitAssetLibrarySettings::class) as PippitAssetLibraryConfig).enableAssetLibrary
+                            (obtainConfig(PippitAssetLibrarySettings::class) as PippitAssetLibraryConfig).getEnableAssetLibrary()
                         else -> true
                     }
                 }
@@ -187,14 +182,12 @@ object AlbumMediaPostProcessor {
         val dataSourceConfigs = displayTypes
             .map { sourceType ->
                 AlbumDataSourceConfig(
-                    dataSource = sourceType.toDataSource(),
-                    mediaType = params.mediaType.toAlbumMediaType(),
-                    selectLimit = params.selectLimit,
+                    sourceType = sourceType.toDataSource(),
+                    albumMediaType = params.mediaType.toAlbumMediaType(),
+                    maxSelection = params.selectLimit,
                     disableStrategy = disableStrategy,
                     selectStrategy = selectStrategy,
-                    isShowAlbums = params.showAlbums,
-                    isReturnUri = true,
-                    isReturnOriginPath = params.selectLimit > 1,
+                    isMultiple = params.selectLimit > 1,
                 )
             }
             .toSet()
@@ -203,7 +196,7 @@ object AlbumMediaPostProcessor {
         val extend = params.extraParams
         val albumParams = AlbumExtraParam(
             enterFrom = extend?.get("enter_from") as? String ?: "other",
-            pageFrom = extend?.get("page_from") as? String ?: "default",
+            fromPage = extend?.get("page_from") as? String ?: "default",
             editType = extend?.get("edit_type") as? String,
             tabName = extend?.get("tab_name") as? String ?: "default",
         )
@@ -216,23 +209,19 @@ object AlbumMediaPostProcessor {
         } else {
             params
         }
+        // The standing AlbumConfig has no place for the select count, mock album, camera and
+        // editor-entry switches; the count travels in each data source config's maxSelection.
         return AlbumConfig(
-            albumParams = albumParams,
-            dataSourceConfigs = dataSourceConfigs,
-            maxSelectCount = maxSelectCount,
-            preSelectedMediaResources = preSelectedMediaResources,
-            isUseFixAlbumInfo = false,
-            defaultSelectDataSourceIndex = resolveDefaultSelectIndex(safeParams, displayTypes),
-            isAllowOpenOtherCameraApp = params.allowOpenOtherCameraApp,
-            isOpenMockAlbum = params.openMockAlbum,
-            mockPathList = params.characterParams,
-            isAssetLibraryEntry = isAssetLibraryMode,
-            enableSingleImageEditorEntry = isAssetLibraryMode && params.enableSingleImageEditorEntry,
-            isAssetLibraryMode = isAssetLibraryMode,
-            defaultInitTabName = if (params.characterParams != null && params.defaultSourceType == PPMediaPickerParams.SourceType.CHARACTER) {
+            extraParam = albumParams,
+            enableDataSourceConfigs = dataSourceConfigs,
+            preSelectedItems = preSelectedMediaResources,
+            defaultSelectIndex = resolveDefaultSelectIndex(safeParams, displayTypes),
+            characterPageRequest = params.characterParams,
+            assetLibraryExperience = isAssetLibraryMode.takeIf { it },
+            assetLibraryInitialSection = if (params.characterParams != null && params.defaultSourceType == PPMediaPickerParams.SourceType.CHARACTER) {
                 "characters"
             } else {
-                params.defaultTabName
+                params.defaultTabName ?: "materials"
             },
         )
     }
@@ -299,7 +288,7 @@ object AlbumMediaPostProcessor {
         // Hashing runs on the IO dispatcher. A hashing failure gives an empty md5 rather than
         // failing the whole result.
         val md5 = if (includeMd5) withContext(Dispatchers.IO) {
-            runCatching { MD5Utils.md5(file) }.getOrDefault("")
+            runCatching { MD5Utils.getFileMd5(file) }.getOrDefault("")
         } else {
             ""
         }
@@ -460,7 +449,7 @@ object AlbumMediaPostProcessor {
             thumbPath = mediaResource.coverPath?.takeIf { it.isNotBlank() } ?: path,
             vid = mediaResource.vid,
             tosKey = mediaResource.tosKey,
-            isRealPersonCharacter = mediaResource.isRealPersonCharacter,
+            isRealPersonCharacter = mediaResource.isRealPersonCharacter ?: false,
         )
     }
 
@@ -517,6 +506,6 @@ object AlbumMediaPostProcessor {
         }
         // A successful run with null output is treated as an empty list, which ends up reported as
         // CANCEL.
-        return mediaResourcesToPickerResult(result.mediaResources ?: emptyList(), request.includeMd5)
+        return mediaResourcesToPickerResult(result.mediaResources ?: emptyList(), request.getMd5)
     }
 }

@@ -25,7 +25,7 @@ internal class MediaProcessorManager(
         logTag = "MediaProcessorManager"
     }
 
-    suspend fun openAlbum(enterFrom: String, mediaResources: List<MediaResource>): DreaminaAlbumResult =
+    suspend fun openAlbum(logId: String, mediaResources: List<MediaResource>): DreaminaAlbumResult =
         withContext(Dispatchers.Default) {
             val results = mutableListOf<MediaResource>()
             // One map is shared by every resource in this call, keyed by processor class, and
@@ -36,7 +36,7 @@ internal class MediaProcessorManager(
                     is ProcessResult.Success -> {
                         results.add(it.mediaResource)
                         DreaminaAlbumReporter.reportImportResult(
-                            logId = enterFrom,
+                            logId = logId,
                             result = it,
                             resource = resource,
                             extra = albumConfig.extraParam
@@ -50,7 +50,7 @@ internal class MediaProcessorManager(
                             errorException = it.error
                         ).apply {
                             DreaminaAlbumReporter.reportImportResult(
-                                logId = enterFrom,
+                                logId = logId,
                                 result = it,
                                 resource = resource,
                                 extra = albumConfig.extraParam

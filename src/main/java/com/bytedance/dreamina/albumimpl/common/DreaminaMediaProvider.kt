@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.albumimpl.common
 
+import com.bytedance.dreamina.albumimpl.ui.recentuse.RecentlyData
 import com.bytedance.dreamina.albumapi.model.AlbumTabType
 import com.bytedance.dreamina.albumapi.model.MediaResource
 import java.util.concurrent.ConcurrentHashMap
@@ -7,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class DreaminaMediaProvider {
 
-    private val mediaByTab = ConcurrentHashMap<AlbumTabType, List<MediaResource>>()
+    private val mediaByTab = ConcurrentHashMap<AlbumTabType, MutableList<MediaResource>>()
 
     fun clearMedias() {
         mediaByTab.clear()
@@ -17,9 +18,15 @@ abstract class DreaminaMediaProvider {
         return resource?.run { isMediaVisible(this) } ?: false
     }
 
+    // The called form on the resource itself.
+    fun MediaResource.isAllowed(): Boolean = isAllowed(this)
+
     open fun isMediaVisible(info: MediaResource): Boolean = true
 
-    fun getMedias(albumTabType: AlbumTabType = AlbumTabType.ALL): List<MediaResource> {
+    // The recently used media among this provider's own, for the given records.
+    abstract suspend fun getLatestUsedMedias(list: List<RecentlyData>): List<MediaResource>
+
+    fun getMedias(albumTabType: AlbumTabType = AlbumTabType.ALL): MutableList<MediaResource> {
         // Registers a shared empty list for a tab seen for the first time; the fallback covers a
         // clearMedias() that lands between the put and the get, so null is never returned.
         if (!mediaByTab.containsKey(albumTabType)) {

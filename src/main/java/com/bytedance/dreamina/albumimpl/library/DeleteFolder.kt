@@ -10,10 +10,10 @@ import com.bytedance.dreamina.bean.network.request
  */
 suspend fun MaterialLibraryRepository.delete(materialFolderId: String) {
     // Runs before every delete request.
-    MaterialLibraryScope.prepare();
-    AssetService.assetFolderDelete().request(
+    MaterialLibraryScope.validateTeamId()
+    AssetService.getAssetFolderDelete().request(
         AssetFolderDeleteRequest(materialFolderId)
-    ).also { response ->
+    ).getOrThrow().also { response ->
         checkApiResult(response.ret, response.errmsg)
     }
 }

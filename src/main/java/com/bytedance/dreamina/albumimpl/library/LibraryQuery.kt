@@ -12,6 +12,9 @@ data class LibraryQuery(
     val ascending: Boolean = false,
     val unfiledOnly: Boolean = false,
 ) {
+    val isSearching: Boolean get() = searching
+    val isProjectView: Boolean get() = projectView
+
     // Type 4 also covers type 5; an empty selection means all types.
     val resolvedMediaTypes: List<Int>
         get() = mediaTypes.flatMap { if (it == 4) listOf(4, 5) else listOf(it) }

@@ -20,6 +20,7 @@ data class LibraryState(
     val refreshing: Boolean = false,
     val loadingMore: Boolean = false,
     val busy: Boolean = false,
+    val isUploading: Boolean = false,
     val writeError: String? = null,
     val failedAction: String? = null,
     val completedAction: String? = null,

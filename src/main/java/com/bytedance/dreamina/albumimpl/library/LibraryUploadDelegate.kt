@@ -52,7 +52,7 @@ class LibraryUploadDelegate(
             }
             fragment.lifecycleScope.launch {
                 try {
-                    val media = service.extractMediaResources(fragment.requireContext(), result.data)
+                    val media = service.extractMediaResources(fragment.requireContext(), result.data ?: Intent())
                     // Check the scope again: extraction suspends, and the scope can change before
                     // it finishes.
                     if (pending.first == MaterialLibraryScope.buildCacheKey()) {
@@ -61,7 +61,7 @@ class LibraryUploadDelegate(
                 } catch (exception: CancellationException) {
                     throw exception
                 } catch (exception: Exception) {
-                    showToast(libraryFailure(exception, true))
+                    showToast(libraryFailureMessage(exception, true))
                 }
             }
         }
@@ -72,9 +72,9 @@ class LibraryUploadDelegate(
      * false for the external file-picker path.
      */
     fun upload(useMediaPicker: Boolean) {
-        val folderId = library.latestState.value.selectedFolder?.folderId ?: return
+        val folderId = library.latestState.query.scope?.folderId ?: return
         // No upload while the scope can't be ensured or another upload is running.
-        if (!library.ensureScope() || library.latestState.uploading) return
+        if (!library.ensureScope() || library.latestState.isUploading) return
         val key = MaterialLibraryScope.buildCacheKey()
         val service = KoinJavaComponent.getKoin().getOrNull<AssetLibraryFileService>() ?: run {
             showToast()
@@ -120,17 +120,16 @@ class LibraryUploadDelegate(
                     // Null items count as empty and show the toast.
                     val media = result.items.orEmpty().map { item ->
                         MediaResource(
-                            url = item.path,
-                            sourcePath = item.path,
+                            path = item.path,
+                            uri = item.path,
                             type = if (item.fileType == PPMediaPickerResult.FileType.VIDEO) {
                                 MediaType.VIDEO
                             } else {
                                 MediaType.IMAGE
                             },
-                            mimeType = item.mimeType,
                             width = item.width,
                             height = item.height,
-                            duration = item.duration,
+                            durationMs = item.duration,
                             size = item.size,
                         )
                     }

@@ -312,7 +312,7 @@ class MaterialLibraryFragment : Fragment() {
             } else {
                 // Unless the agent picker is on, documents are left out of the list that the
                 // strategies and the count limit see.
-                currentSelected.filter { selectedMedia -> !selectedMedia.isDocumentMedia() }
+                currentSelected.filter { selectedMedia -> !selectedMedia.isDocumentMedia }
             }
 
             if (sourceConfig.disableStrategy?.disable(media, selectedForValidation) == true) {
@@ -372,7 +372,7 @@ class MaterialLibraryFragment : Fragment() {
         // the library.
         if (!beforeState.busy &&
             intent == LibraryIntent.Back &&
-            !beforeState.searching &&
+            !beforeState.query.searching &&
             beforeState.folderLoading == null &&
             beforeState.isActive
         ) {

@@ -1,18 +1,25 @@
 package com.bytedance.dreamina.albumimpl.library
 
+import com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin.AssetFolderAddItemsRequest
+import com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin.AssetFolderItemKey
 import com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin.AssetFolderQueryRequest
 import com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin.AssetSearchRequest
 import com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin.ProjectAssetDetailRequest
 import com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin.ProjectAssetPageRequest
 import com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin.rpc.AssetService
 import com.bytedance.dreamina.bean.network.request
+import com.bytedance.ralmedor.protocol.model.common.asset_common.kotlin.AgentAsset
+import com.bytedance.dreamina.albumapi.model.AlbumDataSource
+import com.bytedance.dreamina.albumapi.model.MediaResource
+import com.bytedance.dreamina.albumapi.model.MediaType
+import com.mimenix.core.ext.normalizeName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Loads one page of library cards, picking one of four endpoints from the shape of the query.
  */
-internal class MaterialLibraryRepository {
+class MaterialLibraryRepository {
     suspend fun load(
         query: LibraryQuery,
         cursor: String?,
@@ -24,21 +31,21 @@ internal class MaterialLibraryRepository {
         // A project or thread scope wins over every other setting, including the "folders"
         // section.
         if (scope != null && (scope.projectId != null || scope.threadId != null)) {
-            val response = AssetService.projectAssetDetail().request(
+            val response = AssetService.getProjectAssetDetail().request(
                 ProjectAssetDetailRequest(
                     projectID = scope.projectId,
                     threadID = scope.threadId,
                     assetTypes = if (query.searching) null else query.categoryTypes,
-                    projectAssetType = if (resolveTypes) {
+                    categories = if (resolveTypes) {
                         query.resolvedProjectTypes
                     } else {
                         // With resolveTypes off, only types 1 and 2 are sent; [1, 2, 3, 4] becomes
                         // [1, 2].
                         query.resolvedProjectTypes.filter { type -> type in 1 until 3 }
                     },
-                    null,
+                    sortOrder = null,
                     cursor = cursor,
-                    size = 30,
+                    count = 30,
                 ),
             ).getOrThrow()
             // Status is checked before data is read; a missing data or hasMore throws
@@ -49,17 +56,17 @@ internal class MaterialLibraryRepository {
             return@withContext LibraryPage(cards, data.nextCursor, requireNotNull(data.hasMore))
         }
         if (query.section == "folders") {
-            val response = AssetService.assetFolderQuery().request(
+            val response = AssetService.getAssetFolderQuery().request(
                 AssetFolderQueryRequest(
                     folderID = scope?.folderId ?: "0",
                     cursor = cursor,
-                    size = 30,
-                    projectType = if (resolveTypes) {
+                    count = 30,
+                    assetTypes = if (resolveTypes) {
                         query.resolvedProjectTypes
                     } else {
                         query.resolvedProjectTypes.filter { type -> type in 1 until 3 }
                     },
-                    null,
+                    sortOrder = null,
                 ),
             ).getOrThrow()
             ensureSuccess(response.ret, response.errmsg)
@@ -92,7 +99,7 @@ internal class MaterialLibraryRepository {
             // scope's title is kept if the server gives no name.
             return@withContext LibraryPage(
                 cards = cards,
-                nextCursor = data.nextCursor,
+                cursor = data.nextCursor,
                 hasMore = requireNotNull(data.hasMore),
                 currentFolder = scope?.takeIf { card -> card.folderId == data.currentFolder?.folderID }
                     ?.let { card -> card.copy(title = data.currentFolder?.name ?: card.title) },
@@ -101,12 +108,12 @@ internal class MaterialLibraryRepository {
         // A non-blank query skips the project view and falls through to search. This endpoint
         // pages by 20, the others by 30.
         if (query.projectView && query.query.isBlank()) {
-            val response = AssetService.projectAssetPage().request(
+            val response = AssetService.getProjectAssetPage().request(
                 ProjectAssetPageRequest(
-                    atomTypes = query.category.toList().takeIf(List<Int>::isNotEmpty),
+                    types = query.categoryTypes.takeIf(List<Int>::isNotEmpty),
                     cursor = cursor,
-                    size = 20,
-                    null,
+                    count = 20,
+                    sortOrder = null,
                 ),
             ).getOrThrow()
             ensureSuccess(response.ret, response.errmsg)
@@ -126,19 +133,20 @@ internal class MaterialLibraryRepository {
             }
             return@withContext LibraryPage(cards, data.nextCursor, requireNotNull(data.hasMore))
         }
-        val response = AssetService.assetSearch().request(
+        val response = AssetService.getAssetSearch().request(
             AssetSearchRequest(
                 query = query.query.trim().takeIf(String::isNotEmpty),
-                projectAssetType = if (resolveTypes) {
+                categories = if (resolveTypes) {
                     query.resolvedProjectTypes
                 } else {
                     query.resolvedProjectTypes.filter { type -> type in 1 until 3 }
                 },
-                atomTypes = if (query.searching) null else query.categoryTypes,
-                order = null,
+                assetTypes = if (query.searching) null else query.categoryTypes,
+                sort = null,
                 cursor = cursor,
-                size = 30,
-                unreferenced = "0".takeIf { query.unfiledOnly },
+                count = 30,
+                // Unfiled assets are the ones that sit in the root folder "0".
+                folderID = "0".takeIf { query.unfiledOnly },
             ),
         ).getOrThrow()
         ensureSuccess(response.ret, response.errmsg)
@@ -148,10 +156,81 @@ internal class MaterialLibraryRepository {
         // cards.size.
         return@withContext LibraryPage(
             cards = cards,
-            nextCursor = data.nextCursor,
+            cursor = data.nextCursor,
             hasMore = requireNotNull(data.hasMore),
-            serverTotal = data.total,
-            rawCount = data.assets.orEmpty().size.toLong(),
+            total = data.total,
+            returnedCount = data.assets.orEmpty().size.toLong(),
         )
+    }
+
+    // Throws with the server's message unless ret is "0".
+    fun ensureSuccess(ret: String?, errmsg: String?) {
+        if (ret != "0") throw IllegalStateException(errmsg ?: "library request failed: $ret")
+    }
+
+    fun checkApiResult(ret: String?, errmsg: String?) = ensureSuccess(ret, errmsg)
+
+    // A rejected folder create or rename is reported as a name error.
+    fun validateFolderName(ret: String?, errmsg: String?) {
+        if (ret != "0") throw LibraryFolderNameException(errmsg)
+    }
+
+    fun normalizeName(name: String): String = name.normalizeName()
+
+    // Adds the given assets to the folder; a failed answer throws.
+    suspend fun addToFolder(folderId: String, resources: List<MediaResource>) = withContext(Dispatchers.IO) {
+        MaterialLibraryScope.validateTeamId()
+        val response = AssetService.getAssetFolderAddItems().request(
+            AssetFolderAddItemsRequest(
+                // Item type 1 is a folder, as the folder listing reads it; 2 is an asset.
+                items = resources.map { resource -> AssetFolderItemKey(itemType = 2, itemID = resource.assetId.ifBlank { resource.id }) },
+                targetFolderID = folderId,
+            ),
+        ).getOrThrow()
+        ensureSuccess(response.ret, response.errmsg)
+    }
+
+    // The page's entries without nulls; a page that doesn't say whether more follow is refused.
+    private fun <T : Any> libraryItems(items: List<T?>?, hasMore: Boolean?): List<T> {
+        requireNotNull(hasMore) { "library response missing hasMore" }
+        return items.orEmpty().filterNotNull()
+    }
+
+    // One asset as a card; an asset without id or media gives null.
+    private fun AgentAsset.toLibraryCard(): LibraryCard? {
+        val id = pippitAssetID?.takeIf { it.isNotBlank() && it != "0" } ?: return null
+        val type = when {
+            video != null -> MediaType.VIDEO
+            image != null -> MediaType.IMAGE
+            audio != null -> MediaType.AUDIO
+            fileInfo != null -> MediaType.FILE
+            else -> return null
+        }
+        val path = when (type) {
+            MediaType.VIDEO -> video?.previewUrl ?: video?.downloadUrl
+            MediaType.IMAGE -> image?.previewInfo1080P?.previewURL ?: image?.previewInfo720P?.previewURL ?: image?.uRL ?: image?.downloadURL
+            MediaType.AUDIO -> audio?.previewUrl ?: audio?.downloadUrl
+            else -> fileInfo?.downloadUrl
+        }.orEmpty()
+        val media = MediaResource(
+            id = id,
+            coverPath = video?.coverUrl ?: image?.downsampleURL ?: path,
+            path = path,
+            downloadUrl = video?.downloadUrl ?: image?.downloadURL ?: audio?.downloadUrl ?: fileInfo?.downloadUrl,
+            type = type,
+            name = name.orEmpty(),
+            width = (video?.metadata?.width ?: image?.metadata?.width ?: 0L).toInt(),
+            height = (video?.metadata?.height ?: image?.metadata?.height ?: 0L).toInt(),
+            durationMs = video?.metadata?.durationMS ?: audio?.metadata?.durationMS,
+            // createTime is in seconds.
+            modifyTime = (createTime ?: 0L) * 1000,
+            source = AlbumDataSource.ASSET,
+            assetId = id,
+            threadId = threadID.orEmpty(),
+            runId = runID.orEmpty(),
+            vid = video?.vID,
+            assetType = assetType,
+        )
+        return LibraryCard(key = "asset:$id", title = name.orEmpty(), media = media)
     }
 }

@@ -10,8 +10,8 @@ object MaterialLibraryScope {
     fun buildCacheKey(): String {
         val account = Broker.get()
             .createAgent(IAccountService::class.java)
-            .agent() as IAccountService?
-        val setting = getHostEnv().getDevelopSetting()
+            .firstOrNull()
+        val setting = getHostEnv().developSetting
         // Keys match in any case. Sorting keeps the key string the same whatever order the map
         // returns.
         val scopeHeaders = setting.getStringMap()
@@ -25,9 +25,9 @@ object MaterialLibraryScope {
         return buildString {
             append(account?.isLoggedIn).append(':')
             append(account?.updateTime).append(':')
-            append(setting.getApiHost().getValue()).append(':')
-            append(setting.isEnabled()).append(':')
-            append(setting.name()).append(':')
+            append(setting.getApiHost().api).append(':')
+            append(setting.isEnabled).append(':')
+            append(setting.name).append(':')
             append(setting.isOptionFour()).append(':')
             append(scopeHeaders)
         }
@@ -36,14 +36,14 @@ object MaterialLibraryScope {
     fun validateTeamId() {
         val account = Broker.get()
             .createAgent(IAccountService::class.java)
-            .agent() as IAccountService?
+            .firstOrNull()
         if (account == null || !account.isLoggedIn) {
             error(getString(2130905547))
         }
 
         // The first key equal to "x-team-id", ignoring case, wins.
         val teamId = getHostEnv()
-            .getDevelopSetting()
+            .developSetting
             .getStringMap()
             .entries
             .firstOrNull { (key, _) -> key.equals("x-team-id", ignoreCase = true) }

@@ -68,7 +68,7 @@ class MaterialLibraryViewModel(
 
     fun uploadFiles(folderId: String, media: List<MediaResource>, service: AssetLibraryFileService) {
         val items = media.map { LibraryUploadItem(folderId = folderId, media = it) }
-        mutableState.value = latestState.copy(uploads = latestState.uploads + items)
+        mutableState.value = latestState.copy(uploads = latestState.uploads + items, isUploading = true)
         viewModelScope.launch { runUploads(items, service) }
     }
 

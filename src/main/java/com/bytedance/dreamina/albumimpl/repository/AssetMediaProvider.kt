@@ -209,7 +209,7 @@ class AssetMediaProvider : DreaminaMediaProvider() {
         val pageSize = getPageSize(albumTabType)
         val assetTypes = buildAssetTypes(albumMediaType, albumTabType)
         val requestStartTs = System.currentTimeMillis()
-        val rsp = AssetService.getAssetList.request(
+        val rsp = AssetService.getAssetList().request(
             AssetListRequest(
                 category = 2,
                 pageSize = pageSize,
@@ -236,8 +236,8 @@ class AssetMediaProvider : DreaminaMediaProvider() {
                 .map {
                     AssetDataWrapper(
                         assetId = it.pippitAssetID ?: "",
-                        originAsset = it,
-                        refAssets = ArrayList()
+                        asset = it,
+                        resIds = ArrayList()
                     )
                 }
             refs
@@ -358,7 +358,7 @@ class AssetMediaProvider : DreaminaMediaProvider() {
                 ?: image.previewInfo2048P?.previewURL?.nullIfEmpty()
                 ?: previewInfos.findFirstUrl { it.previewInfo2048P?.previewURL }
                 ?: image.uri?.nullIfEmpty()
-                ?: image.URL?.nullIfEmpty()
+                ?: image.uRL?.nullIfEmpty()
                 ?: image.downloadURL?.nullIfEmpty()
                 ?: ""
         }
@@ -377,7 +377,7 @@ class AssetMediaProvider : DreaminaMediaProvider() {
                 ?: previewInfos.findFirstUrl { it.previewInfo2048P?.previewURL }
                 ?: previewInfos.findFirstUrl { it.previewInfo?.previewURL }
                 ?: image.uri?.nullIfEmpty()
-                ?: image.URL?.nullIfEmpty()
+                ?: image.uRL?.nullIfEmpty()
                 ?: image.downloadURL?.nullIfEmpty()
                 ?: ""
         }
@@ -388,7 +388,7 @@ class AssetMediaProvider : DreaminaMediaProvider() {
          */
         fun toMediaResources(assetDataWrapper: AssetDataWrapper): List<MediaResource> {
             val result = mutableListOf<MediaResource>()
-            val originAsset = assetDataWrapper.originAsset
+            val originAsset = assetDataWrapper.asset
             val id = AssetTrackingIdentity.fromAsset(originAsset)
 
             fun Video(): List<MediaResource> {
@@ -397,7 +397,7 @@ class AssetMediaProvider : DreaminaMediaProvider() {
                 val video = originAsset.video ?: return result
                 val coverUrl = video.coverUrl ?: ""
                 val videoUrl = video.previewUrl ?: ""
-                val vid = video.VID
+                val vid = video.vID
                 val downLoadUrl = video.downloadUrl
                 val width = video.metadata?.width?.toInt() ?: 0
                 val height = video.metadata?.height?.toInt() ?: 0
@@ -419,27 +419,26 @@ class AssetMediaProvider : DreaminaMediaProvider() {
                 // same source Image() reads directly.
                 val mediaResource = MediaResource(
                     id = assetDataWrapper.assetId,
-                    coverUrl = coverUrl,
-                    videoUrl = videoUrl,
+                    coverPath = coverUrl,
+                    path = videoUrl,
                     vid = vid,
-                    downLoadUrl = downLoadUrl,
+                    downloadUrl = downLoadUrl,
                     type = type,
-                    ext = ext,
+                    mimeType = ext,
                     name = name,
                     width = width,
                     height = height,
-                    duration = duration,
+                    durationMs = duration,
                     modifyTime = modifyTime,
-                    dataSource = dataSource,
-                    needToRemoveForInvalid = false,
-                    sourceId = sourceId,
-                    overrideSourceId = overrideSourceId,
+                    source = dataSource,
+                    assetId = sourceId,
+                    editType = overrideSourceId,
                     threadId = threadId,
                     runId = runId,
                     generateId = generateId,
                     generateItemId = generateItemId,
                     generateVersion = generateVersion,
-                    amazonKey = originAsset.video?.VID,
+                    tosKey = originAsset.video?.vID,
                 )
                 result.add(mediaResource)
                 return result
@@ -468,26 +467,25 @@ class AssetMediaProvider : DreaminaMediaProvider() {
                 // Images carry the preview URL in both videoUrl and vid.
                 val mediaResource = MediaResource(
                     id = assetId,
-                    coverUrl = coverUrl,
-                    videoUrl = previewUrl,
+                    coverPath = coverUrl,
+                    path = previewUrl,
                     vid = previewUrl,
-                    downLoadUrl = downLoadUrl,
+                    downloadUrl = downLoadUrl,
                     type = type,
-                    ext = ext,
+                    mimeType = ext,
                     name = name,
                     width = width,
                     height = height,
                     modifyTime = modifyTime,
-                    dataSource = dataSource,
-                    needToRemoveForInvalid = false,
-                    sourceId = sourceId,
-                    overrideSourceId = overrideSourceId,
+                    source = dataSource,
+                    assetId = sourceId,
+                    editType = overrideSourceId,
                     threadId = threadId,
                     runId = runId,
                     generateId = generateId,
                     generateItemId = generateItemId,
                     generateVersion = generateVersion,
-                    imageUri = image.uri,
+                    uri = image.uri,
                 )
                 result.add(mediaResource)
                 return result

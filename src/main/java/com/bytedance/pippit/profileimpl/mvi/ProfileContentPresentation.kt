@@ -43,8 +43,8 @@ fun buildLoadingSections(
             id = "${query.primaryTab.name}_${query.workType.name}_LOADING",
             title = query.getSectionTitle(),
             items = emptyList(),
-            state = ProfileContentListState.LOADING,
-            showInlineTabs = showInlineTabs,
+            listState = ProfileContentListState.LOADING,
+            canSwitchWorkType = showInlineTabs,
         ),
     )
 }
@@ -85,9 +85,9 @@ fun buildEmptySections(
             id = "${query.primaryTab.name}_${query.workType.name}_EMPTY",
             title = query.getSectionTitle(),
             items = emptyList(),
-            state = ProfileContentListState.EMPTY,
+            listState = ProfileContentListState.EMPTY,
             emptyState = emptyState,
-            showInlineTabs = showInlineTabs,
+            canSwitchWorkType = showInlineTabs,
         ),
     )
 }
@@ -121,7 +121,7 @@ fun buildSections(
             primaryTab = query.primaryTab,
             workType = ProfileWorkType.CHALLENGE
         ),
-        secUid = targetSecUid
+        resolvedTargetSecUid = targetSecUid
     )
     val inspirationKey = ProfileContentCacheKey(
         query = ProfileContentQuery.create(
@@ -129,7 +129,7 @@ fun buildSections(
             primaryTab = query.primaryTab,
             workType = ProfileWorkType.INSPIRATION
         ),
-        secUid = targetSecUid
+        resolvedTargetSecUid = targetSecUid
     )
     
     val challengePage = contentCache[challengeKey]
@@ -158,13 +158,13 @@ fun buildSections(
                 id = "${query.primaryTab.name}_${query.workType.name}",
                 title = query.getSectionTitle(),
                 items = page.items,
-                state = sectionState,
-                errorMessage = if (sectionState == ProfileContentListState.LOAD_MORE_ERROR) {
+                listState = sectionState,
+                errorText = if (sectionState == ProfileContentListState.LOAD_MORE_ERROR) {
                     getString(R.string.pipuikit_profile_content_retry)
                 } else {
                     null
                 },
-                showInlineTabs = showInlineTabs,
+                canSwitchWorkType = showInlineTabs,
             ),
         )
     }
@@ -226,9 +226,9 @@ fun buildErrorSections(
             id = "${query.primaryTab.name}_${query.workType.name}_ERROR",
             title = query.getSectionTitle(),
             items = emptyList(),
-            state = ProfileContentListState.ERROR,
-            errorMessage = getString(R.string.pipuikit_profile_content_network_error),
-            showInlineTabs = showInlineTabs,
+            listState = ProfileContentListState.ERROR,
+            errorText = getString(R.string.pipuikit_profile_content_network_error),
+            canSwitchWorkType = showInlineTabs,
         ),
     )
 }
@@ -257,11 +257,10 @@ fun createInitialState(
             ProfilePagePhase.OWNER
         },
         headerLoadState = ProfileHeaderLoadState.LOADING,
-        request = request,
-        primaryTab = primaryTab,
-        workType = workType,
+        routeRequest = request,
+        selectedPrimaryTab = primaryTab,
+        selectedWorkType = workType,
         sections = buildLoadingSections(query),
-        showPrivacyTips = showPrivacyTips
     )
 }
 
@@ -275,12 +274,11 @@ fun applyUnavailableState(
     return current.copy(
         phase = ProfilePagePhase.UNAVAILABLE,
         headerLoadState = ProfileHeaderLoadState.CONTENT,
-        identity = identity,
+        pageIdentity = identity,
         user = user,
-        primaryTab = ProfilePrimaryTab.WORKS,
-        relationState = ProfileRelationState.UNKNOWN,
-        showPrivacyTips = false,
-        unavailableReason = unavailableReason,
+        selectedPrimaryTab = ProfilePrimaryTab.WORKS,
+        followState = ProfileRelationState.UNKNOWN,
+        error = unavailableReason,
         sections = buildUnavailableSections(query, unavailableReason),
     )
 }

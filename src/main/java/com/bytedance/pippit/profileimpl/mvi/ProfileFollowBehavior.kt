@@ -66,14 +66,14 @@ internal fun withStableRelation(
 
 internal fun ProfileAuthorRelationRead.snapshotFromUser(
     user: ProfileUserUiState,
-): ProfileFollowStateSnapshot {
-    return resolve(
+): ProfileFollowStateSnapshot? {
+    return resolveSnapshot(
         ProfileFollowStateSnapshot(
-            key = user.key,
+            targetSecUid = user.secUid,
             relationState = user.relationState,
             followerCount = user.followerCount,
             updateSource = ProfileFollowStateUpdateSource.CALIBRATED_HEADER,
-            uid = user.uid,
+            targetUid = user.uid,
         ),
     )
 }
@@ -89,7 +89,7 @@ internal fun createFollowMutationAttempt(
     val normalizedTarget = targetSecUid.trim().takeIf { it.isNotEmpty() } ?: return null
     return ProfileFollowMutationAttempt(
         normalizedTarget,
-        store.getSnapshot(normalizedTarget)?.generation ?: 0L,
+        store.getSnapshotBySecUid(normalizedTarget)?.generation ?: 0L,
     )
 }
 
@@ -99,9 +99,9 @@ internal fun resolveFollowSuccessCompletion(
     result: ProfileFollowMutationResult,
 ): ProfileFollowSuccessCompletion {
     // Strictly greater: at an equal generation the mutation result wins.
-    val newerSnapshot = store.getSnapshot(result.targetSecUid)
-        ?.takeIf { snapshot -> snapshot.generation > result.snapshot.generation }
-    val effective = newerSnapshot ?: result.snapshot
+    val newerSnapshot = store.getSnapshotBySecUid(result.targetSecUid)
+        ?.takeIf { snapshot -> snapshot.generation > result.publishedSnapshot.generation }
+    val effective = newerSnapshot ?: result.publishedSnapshot
     return ProfileFollowSuccessCompletion(
         effective.relationState,
         effective.followerCount,
@@ -118,7 +118,7 @@ internal fun resolveFollowMutationCompletion(
 ): ProfileFollowMutationCompletion {
     // For example, an attempt started at generation 3 while the store is now at 4 takes the
     // store's relation.
-    val newerSnapshot = store.getSnapshot(attempt.targetSecUid)
+    val newerSnapshot = store.getSnapshotBySecUid(attempt.targetSecUid)
         ?.takeIf { snapshot -> snapshot.generation > attempt.storeGeneration }
     return if (newerSnapshot == null) {
         ProfileFollowMutationCompletion(localRelation)

@@ -31,7 +31,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 private const val TAG = "PippitProfileViewModel"
 
-class ProfileViewModel(
+class ProfileViewModel internal constructor(
     private val repository: ProfileRepository,
     private val followMutationCoordinator: ProfileFollowMutationCoordinator,
     private val ownerHeaderRefresher: ProfileOwnerHeaderRefresher,
@@ -73,37 +73,37 @@ class ProfileViewModel(
     private val commercialCardCoordinator = ProfileCommercialCardCoordinator(
         scope = viewModelScope,
         stateProvider = commercialCardStateProvider,
-        onStateAvailable = { state ->
+        onStateChanged = { state ->
             trackingSession.setCommercialCardState(state)
             setState { copy(commercialCardState = state) }
         },
     )
     private val commercialCardExperimentGate = ProfileCommercialCardExperimentGate(
         coordinator = commercialCardCoordinator,
-        updateCommercialCardState = { enabled ->
+        onResolved = { enabled ->
             setState { copy(isCommercialCardExperimentEnabled = enabled) }
         },
     )
     private val blockController = ProfileBlockMutationController(
         scope = viewModelScope,
         repository = repository,
-        followMutationCoordinator = followMutationCoordinator,
+        coordinator = followMutationCoordinator,
         followStateStore = followStateStore,
-        currentUiState = { uiState.value },
-        trackingSession = trackingSession,
-        onFollowInFlightChanged = { isFollowActionInProgress ->
+        currentState = { uiState.value },
+        tracking = trackingSession,
+        setBusy = { isFollowActionInProgress ->
             followInFlight = isFollowActionInProgress
             setState { copy(isFollowActionInProgress = isFollowActionInProgress) }
         },
-        applyFollowSnapshot = { snapshot ->
+        applySnapshot = { snapshot ->
             applyExternalFollowSnapshot(snapshot)
         },
-        sendEvent = { event -> sendEvent(event) },
+        emitEvent = { event -> sendEvent(event) },
     )
     private val phase2Navigation = ProfilePhase2NavigationController(
-        updateUiState = { transform -> setState { transform(this) } },
-        handleIntent = { intent -> handleIntent(intent) },
-        businessTracking = businessTracking,
+        update = { transform -> setState { transform(this) } },
+        dispatch = { intent -> handleIntent(intent) },
+        tracking = businessTracking,
     )
 
     init {
@@ -122,7 +122,7 @@ class ProfileViewModel(
         snapshot: ProfileBlockInteractionSnapshot? = null,
         state: ProfileUiState? = null,
     ) {
-        sendIntent(blockController.buildIntent(action, snapshot, state))
+        sendIntent(blockController.buildBlockInteraction(action, snapshot, state))
     }
 
     override fun createInitialState(): ProfileUiState {
@@ -137,7 +137,7 @@ class ProfileViewModel(
         }
         // Phase 2 navigation consumes its intents before tracking sees them. The commercial-card
         // gate runs after tracking, so the intents it consumes are still tracked.
-        if (phase2Navigation.handleIntent(uiIntent, uiState.value)) {
+        if (phase2Navigation.handle(uiIntent, uiState.value)) {
             return
         }
         trackingSession.onIntent(uiIntent, uiState.value)
@@ -228,14 +228,14 @@ class ProfileViewModel(
                 uiState.value.toOpenQuickEntryEvent(uiIntent)?.let { sendEvent(it) }
             }
             ProfileIntent.ClickCredits -> {
-                if (uiState.value.commercialCardState.hasCredits) sendEvent(ProfileEvent.OpenCredits)
+                if (uiState.value.commercialCardState.isVisible()) sendEvent(ProfileEvent.OpenCredits)
             }
             ProfileIntent.ClickCreditsStore -> {
-                uiState.value.commercialCardState.toCreditsStoreEvent()?.let { sendEvent(it) }
+                uiState.value.commercialCardState.toOpenCreditsStoreEvent()?.let { sendEvent(it) }
             }
             ProfileIntent.ClickCommercialBenefit,
             ProfileIntent.ClickMembership -> {
-                uiState.value.commercialCardState.toMembershipEvent()?.let { sendEvent(it) }
+                uiState.value.commercialCardState.toOpenMembershipEvent()?.let { sendEvent(it) }
             }
             is ProfileIntent.SyncCommercialState,
             ProfileIntent.RefreshCommercialState -> Unit
@@ -243,7 +243,7 @@ class ProfileViewModel(
                 sendEvent(ProfileEvent.ClosePage)
             }
             is ProfileIntent.ClickIdentityField -> {
-                toOpenIdentityEditorEvent(
+                toOpenIdentityEditor(
                     uiState.value.phase,
                     uiState.value.user,
                     uiIntent.field,
@@ -325,7 +325,7 @@ class ProfileViewModel(
             val data = withContext(Dispatchers.IO) {
                 repository.loadHeader(
                     request = request,
-                    secUid = targetSecUid,
+                    expectedSecUid = targetSecUid,
                 )
             }
             // Recheck after the IO call. The page may have been reloaded or switched authors, a
@@ -336,24 +336,21 @@ class ProfileViewModel(
             ) {
                 return
             }
-            val relationSnapshot = resolveSnapshot(
-                read = authorRelationRead,
-                header = data.header,
-            )
+            val relationSnapshot = authorRelationRead.snapshotFromUser(data.user)
             // Priority order: the follow store snapshot, then the header's relation unless it is
             // UNKNOWN, then the state already shown.
-            val followState = relationSnapshot?.followState
-                ?: data.header.followState.takeIf { it != ProfileRelationState.UNKNOWN }
+            val followState = relationSnapshot?.relationState
+                ?: data.user.relationState.takeIf { it != ProfileRelationState.UNKNOWN }
                 ?: uiState.value.followState
-            val followedUserState = applyFollowState(
-                currentUser = uiState.value.user,
-                header = data.header,
-                followState = followState,
+            val followedUserState = withStableRelation(
+                base = uiState.value.user,
+                refreshed = data.user,
+                stableRelation = followState,
             )
             // The follower count also comes from the store snapshot first, so it stays consistent
             // with the relation taken from the same source.
             val updatedUserState = followedUserState.copy(
-                followerCount = relationSnapshot?.followerCount ?: data.header.followerCount,
+                followerCount = relationSnapshot?.followerCount ?: data.user.followerCount,
             )
             setState { copy(user = updatedUserState, followState = followState) }
             if (followState == ProfileRelationState.BLOCKED) clearBlockedContent()
@@ -366,7 +363,7 @@ class ProfileViewModel(
 
     private fun syncHeaderCounts(
         forceRefresh: Boolean,
-        mutationVersion: Long = followMutationCoordinator.mutationVersion.value,
+        mutationVersion: Long = followMutationCoordinator.followCountFlow.value,
         isManualRefresh: Boolean = false,
     ) {
         // The previous observer is cancelled even when this call then returns early without
@@ -381,15 +378,15 @@ class ProfileViewModel(
             ?: return
         // A missing snapshot counts as version 0. onHeader compares this with the version at
         // delivery time, so a header is skipped if the store changed during the request.
-        val snapshotVersion = followStateStore.getSnapshotBySecUid(secUid)?.updatedAt ?: 0L
+        val snapshotVersion = followStateStore.getSnapshotBySecUid(secUid)?.generation ?: 0L
         headerCountsJob = ownerHeaderRefresher.observe(
             viewModel = this,
-            secUid = secUid,
-            forceRefresh = forceRefresh,
-            allowStaleWhileRevalidate = canSyncHeader,
-            mutationVersion = mutationVersion,
+            targetSecUid = secUid,
+            refreshOnStart = forceRefresh,
+            observeFollowCount = canSyncHeader,
+            initialVersion = mutationVersion,
             onHeader = { header ->
-                val latestVersion = followStateStore.getSnapshotBySecUid(secUid)?.updatedAt ?: 0L
+                val latestVersion = followStateStore.getSnapshotBySecUid(secUid)?.generation ?: 0L
                 val matchesRequest = selectionGeneration == requestGeneration &&
                     uiState.value.pageIdentity?.secUid?.trim() == secUid &&
                     isFollowGenerationUnchanged(
@@ -398,10 +395,10 @@ class ProfileViewModel(
                         invalidated = followInFlight,
                     )
                 if (matchesRequest) {
-                    setState { applyUserOverrides(header, isManualRefresh) }
+                    setState { copy(user = mergeUserState(user, header.user, replaceEntirely = isManualRefresh)) }
                 }
             },
-            onError = { throwable ->
+            onFailure = { throwable ->
                 BLog.w(TAG, "refresh owner profile counts failed", throwable)
                 val matchesRequest = selectionGeneration == requestGeneration &&
                     uiState.value.pageIdentity?.secUid?.trim() == secUid
@@ -424,21 +421,24 @@ class ProfileViewModel(
         snapshot: ProfileFollowStateSnapshot,
         refresh: Boolean = true,
     ) {
-        val targetSecUid = snapshot.secUid
+        val targetSecUid = snapshot.targetSecUid
         // Snapshots for any author other than the routed one are ignored.
         if (!isCurrentAuthor(targetSecUid)) return
         val currentUser = uiState.value.user
         // Capture this before setState replaces followState.
         val wasBlocked = uiState.value.followState == ProfileRelationState.BLOCKED
         setState {
-            copyUserState(
-                currentUser = currentUser,
-                snapshot = snapshot,
+            copy(
+                user = currentUser?.copy(
+                    relationState = snapshot.relationState,
+                    followerCount = snapshot.followerCount ?: currentUser.followerCount,
+                ),
+                followState = snapshot.relationState,
             )
         }
         // A block cancels any header refresh and wipes content. A later unblock is handled by the
         // wasBlocked branch.
-        if (snapshot.followState == ProfileRelationState.BLOCKED) {
+        if (snapshot.relationState == ProfileRelationState.BLOCKED) {
             followRefreshJob?.cancel()
             followRefreshJob = null
             clearBlockedContent()
@@ -870,7 +870,7 @@ class ProfileViewModel(
         followStateJob?.cancel()
         val targetSecUid = secUid?.trim()?.takeIf { it.isNotEmpty() } ?: return
         followStateJob = viewModelScope.launch {
-            followStateStore.observeSnapshots(targetSecUid).collectLatest { snapshot ->
+            followStateStore.observeSnapshot(targetSecUid).collectLatest { snapshot ->
                 applyExternalFollowSnapshot(snapshot)
             }
         }
@@ -887,7 +887,7 @@ class ProfileViewModel(
         // older one is discarded when it completes. The content jobs are not cancelled here; the
         // generation check drops their results.
         val requestGeneration = ++selectionGeneration
-        val mutationVersion = followMutationCoordinator.mutationVersion.value
+        val mutationVersion = followMutationCoordinator.followCountFlow.value
         val targetSecUid = request.targetSecUid?.trim().orEmpty()
         val initialRelationState = request.parseInitialRelationState() ?: ProfileRelationState.UNKNOWN
         val authorRelationRead = ProfileAuthorRelationRead(followStateStore)
@@ -948,25 +948,22 @@ class ProfileViewModel(
             val data = withContext(Dispatchers.IO) {
                 repository.loadHeader(
                     request = request,
-                    secUid = targetSecUid,
+                    expectedSecUid = targetSecUid,
                 )
             }
             if (selectionGeneration != requestGeneration) return
-            val relationSnapshot = resolveSnapshot(
-                read = authorRelationRead,
-                header = data.header,
-            )
-            val followState = relationSnapshot?.followState
-                ?: data.header.followState.takeIf { it != ProfileRelationState.UNKNOWN }
+            val relationSnapshot = authorRelationRead.snapshotFromUser(data.user)
+            val followState = relationSnapshot?.relationState
+                ?: data.user.relationState.takeIf { it != ProfileRelationState.UNKNOWN }
                 ?: initialRelationState
-            val userState = applyFollowState(
-                currentUser = uiState.value.user,
-                header = data.header,
-                followState = followState,
+            val userState = withStableRelation(
+                base = uiState.value.user,
+                refreshed = data.user,
+                stableRelation = followState,
             )
             setState {
                 copy(
-                    phase = data.pagePhase,
+                    phase = data.phase,
                     pageIdentity = data.pageIdentity,
                     user = userState,
                     followState = followState,

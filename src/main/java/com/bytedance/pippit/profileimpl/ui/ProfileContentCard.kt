@@ -65,7 +65,7 @@ private fun pickAvatarColor(item: ProfileContentItem): Color {
     // hashCode can be negative, so the sign bit is masked off to keep the modulo in 0..11. For
     // example, a hash of -1 becomes 2147483647, and 2147483647 % 12 = 7. The same contentId always
     // maps to the same color.
-    val value = item.contentId.hashCode() and 0x7fffffff
+    val value = item.id.hashCode() and 0x7fffffff
     return avatarColors[value % avatarColors.size]
 }
 
@@ -99,8 +99,8 @@ fun ProfileCardMetricIndicator(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Usage counts show no icon and embed the number in a formatted string instead.
-        if (metric.metricKind != ProfileContentMetricKind.USAGE) {
-            val icon = when (metric.metricKind) {
+        if (metric.kind != ProfileContentMetricKind.USAGE) {
+            val icon = when (metric.kind) {
                 ProfileContentMetricKind.PLAY -> R.drawable.ttsub_ic_metric_function
                 ProfileContentMetricKind.LIKE -> if (metric.isActive) {
                     R.drawable.ic_profile_work_liked
@@ -120,8 +120,8 @@ fun ProfileCardMetricIndicator(
             Spacer(modifier = Modifier.width(4.dp))
         }
         Text(
-            text = if (metric.metricKind == ProfileContentMetricKind.USAGE) {
-                getFormattedString(id = R.string.libui_used_count_2, text)
+            text = if (metric.kind == ProfileContentMetricKind.USAGE) {
+                getFormattedString(res = R.string.libui_used_count_2, text)
             } else {
                 text
             },
@@ -145,10 +145,10 @@ fun ProfileContentCard(
     val view = LocalView.current
     // Keyed on contentId so that coordinates from a previous item are not reused when this slot
     // shows different content.
-    var layoutCoordinates by remember(item.contentId) { mutableStateOf<LayoutCoordinates?>(null) }
+    var layoutCoordinates by remember(item.id) { mutableStateOf<LayoutCoordinates?>(null) }
     // Restarts whenever visibility, position index or new coordinates change, so onVisible can
     // fire more than once for the same item.
-    LaunchedEffect(item.contentId, visible, index, layoutCoordinates) {
+    LaunchedEffect(item.id, visible, index, layoutCoordinates) {
         if (!visible) return@LaunchedEffect
         // Wait one frame so the layout position is up to date
         withFrameNanos { }
@@ -179,7 +179,7 @@ fun ProfileContentCard(
         val coverUrl = item.coverUrl
         if (!coverUrl.isNullOrBlank()) {
             FrescoDraweeViewImage(
-                url = coverUrl,
+                imageUrl = coverUrl,
                 modifier = Modifier.fillMaxSize(),
             )
         }
@@ -201,7 +201,7 @@ fun ProfileContentCard(
             }
         }
 
-        item.contentMetric?.let { metric ->
+        item.metric?.let { metric ->
             ProfileCardMetricIndicator(
                 metric = metric,
                 modifier = Modifier

@@ -35,7 +35,7 @@ import com.bytedance.pippit.profileapi.model.ProfileWorkType
 import com.bytedance.pippit.profileimpl.R
 import com.bytedance.pippit.profileimpl.mvi.ProfileContentEmptyState
 import com.mimenix.core.utils.getString
-import com.mimenix.ui.compose.lottieImage
+import com.mimenix.ui.compose.LottieImage
 
 private val labelWidth = 349.dp
 private val bottomPadding = 24.dp
@@ -219,10 +219,10 @@ fun ProfileLoadingIndicator(width: Dp = labelWidth, color: Color = backgroundCol
             },
         contentAlignment = Alignment.Center
     ) {
-        lottieImage(
+        LottieImage(
             modifier = Modifier
                 .size(24.dp),
-            resName = "global_loading_black.json"
+            path = "global_loading_black.json"
         )
     }
 }

@@ -51,13 +51,13 @@ internal fun ProfileSwipeableSection(
 
     val pages = listOf(ProfilePrimaryTab.WORKS, ProfilePrimaryTab.LIKED)
     // A tab outside pages falls back to the first page.
-    val selectedPage = pages.indexOf(uiState.selectedTab).coerceAtLeast(0)
+    val selectedPage = pages.indexOf(uiState.selectedPrimaryTab).coerceAtLeast(0)
     val pagerState = rememberPagerState(initialPage = selectedPage) { pages.size }
-    val currentSelectedTab by rememberUpdatedState(uiState.selectedTab)
+    val currentSelectedTab by rememberUpdatedState(uiState.selectedPrimaryTab)
     val pageHeights = remember { mutableStateMapOf<ProfilePrimaryTab, Int>() }
     val settledPage = remember { mutableIntStateOf(selectedPage) }
 
-    LaunchedEffect(uiState.selectedTab) {
+    LaunchedEffect(uiState.selectedPrimaryTab) {
         // Skips the animation when a finished swipe has already put the pager on this page.
         if (pagerState.currentPage != selectedPage) {
             pagerState.animateScrollToPage(selectedPage)
@@ -90,8 +90,8 @@ internal fun ProfileSwipeableSection(
                 val placeable = measurable.measure(constraints)
                 // The pager takes the height of the selected tab's page, not the tallest page, and
                 // it reports the tab only after that page has been measured.
-                val targetHeight = pageHeights[uiState.selectedTab]
-                if (targetHeight != null) onPageMeasured(uiState.selectedTab)
+                val targetHeight = pageHeights[uiState.selectedPrimaryTab]
+                if (targetHeight != null) onPageMeasured(uiState.selectedPrimaryTab)
                 layout(placeable.width, constraints.constrainHeight(targetHeight ?: placeable.height)) {
                     placeable.placeRelative(0, 0)
                 }
@@ -119,9 +119,9 @@ internal fun ProfileSwipeableSection(
         val tab = pages[page]
         // The selected tab falls back to currentSections when it has no cached sections, and the
         // other page renders empty.
-        val sections = uiState.sectionsByTab[tab]
-            ?: if (tab == uiState.selectedTab) uiState.currentSections else emptyList()
-        val pageState = uiState.copy(selectedTab = tab, currentSections = sections)
+        val sections = uiState.primaryTabSections[tab]
+            ?: if (tab == uiState.selectedPrimaryTab) uiState.sections else emptyList()
+        val pageState = uiState.copy(selectedPrimaryTab = tab, sections = sections)
         Box(
             modifier = Modifier.layout { measurable, constraints ->
                 val placeable = measurable.measure(constraints)

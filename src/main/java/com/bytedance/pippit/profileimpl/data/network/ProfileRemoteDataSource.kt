@@ -8,7 +8,8 @@ import com.bytedance.pippit.profileimpl.data.ProfilePersonalPageDataSource
 import com.bytedance.pippit.profileimpl.data.ProfilePersonalPageStats
 import com.bytedance.pippit.profileimpl.data.ProfilePersonalPageUser
 import com.bytedance.pippit.profileimpl.data.ProfileRelationPage
-import com.bytedance.pippit.profileimpl.data.profileAccountUnavailableExceptionOrNull
+import com.bytedance.pippit.profileimpl.data.createUnavailableException
+import com.bytedance.pippit.profileimpl.data.ProfileRelationUser
 
 /**
  * 基于远端接口的 profile 读取 / 写入实现。
@@ -16,7 +17,24 @@ import com.bytedance.pippit.profileimpl.data.profileAccountUnavailableExceptionO
 internal class ProfileRemoteDataSource(
     private val api: ProfileRemoteApi
 ) : ProfilePersonalPageDataSource {
-    override suspend fun getCurrentUserSecUid(): String {
+    // The repository reads this as the current user's sec_uid; a blank one gives null.
+    override suspend fun getCurrentUid(): String? = trimToNull(api.getCurrentUserInfo().secUid)
+
+    override suspend fun updateRelationState(secUid: String, follow: Boolean): ProfileRelationState =
+        if (follow) followUser(secUid) else unfollowUser(secUid)
+
+    // The relation is the one the personal page reports.
+    override suspend fun loadRelationState(secUid: String): ProfileRelationState = loadPersonalPage(secUid).relationState
+
+    override suspend fun refreshRelationState(secUid: String): ProfileRelationState = loadPersonalPage(secUid).relationState
+
+    override suspend fun loadFollowerPage(secUid: String, cursor: String, pageSize: Int): ProfileRelationPage =
+        listFollowers(secUid, cursor, pageSize)
+
+    override suspend fun loadFollowingPage(secUid: String, cursor: String, pageSize: Int): ProfileRelationPage =
+        listFollowing(secUid, cursor, pageSize)
+
+    suspend fun getCurrentUserSecUid(): String {
         val currentUserInfo = api.getCurrentUserInfo()
         return requireNonBlankField(currentUserInfo.secUid, "current user sec_uid")
     }
@@ -24,39 +42,39 @@ internal class ProfileRemoteDataSource(
     /**
      * The returned state comes from the response, not from what the call was expected to produce.
      */
-    override suspend fun unfollowUser(uid: String): ProfileRelationState {
+    suspend fun unfollowUser(uid: String): ProfileRelationState {
         val targetSecUid = requireTargetSecUid(uid)
         return requireRelationState(
-            raw = api.unfollow(UpdateFollowRequest(secUid = targetSecUid)).relationStatus,
-            fieldName = "unfollow relation_status"
+            value = api.unfollow(UpdateFollowRequest(targetSecUid = targetSecUid)).relationStatus,
+            field = "unfollow relation_status"
         )
     }
 
-    override suspend fun followUser(uid: String): ProfileRelationState {
+    suspend fun followUser(uid: String): ProfileRelationState {
         val targetSecUid = requireTargetSecUid(uid)
         return requireRelationState(
-            raw = api.follow(UpdateFollowRequest(secUid = targetSecUid)).relationStatus,
-            fieldName = "follow relation_status"
+            value = api.follow(UpdateFollowRequest(targetSecUid = targetSecUid)).relationStatus,
+            field = "follow relation_status"
         )
     }
 
-    override suspend fun getPersonalPage(uid: String): ProfilePersonalPageData {
+    override suspend fun loadPersonalPage(uid: String): ProfilePersonalPageData {
         val targetSecUid = requireTargetSecUid(uid)
         // Only the remote call is mapped to an account-unavailable error; mapping failures pass through.
         val data = try {
-            api.getPersonalPage(PersonalPageInfoRequest(secUid = targetSecUid))
+            api.getPersonalPage(PersonalPageInfoRequest(targetSecUid = targetSecUid))
         } catch (throwable: ProfileRemoteException) {
             // Errors that do not map to an account-unavailable case are rethrown unchanged.
-            throw profileAccountUnavailableExceptionOrNull(throwable.ret, throwable.errmsg) ?: throwable
+            throw createUnavailableException(throwable.ret, throwable.errmsg) ?: throwable
         }
         // Missing user or stats throw a mapping exception, not the account-unavailable error.
         val rawUser = data.user ?: throw ProfileRemoteMappingException("personal page user is null")
         // The uid is trimmed, and a blank uid fails instead of producing an empty string.
-        val responseUid = rawUser.uid.trimToNull()
+        val responseUid = trimToNull(rawUser.uid)
             ?: throw ProfileRemoteMappingException("personal page uid is empty")
         val user = ProfilePersonalPageUser(
             uid = responseUid,
-            secUid = rawUser.secUid.trimToNull()
+            secUid = trimToNull(rawUser.secUid)
                 ?: throw ProfileRemoteMappingException("personal page sec_uid is empty"),
             nickname = rawUser.nickname,
             avatarUrl = rawUser.avatarUrl,
@@ -74,9 +92,9 @@ internal class ProfileRemoteDataSource(
 
         val rawStats = data.stats ?: throw ProfileRemoteMappingException("personal page stats is null")
         val stats = ProfilePersonalPageStats(
-            followingCount = rawStats.followingCount.requireNonNegativeLong("following_count"),
-            followerCount = rawStats.followerCount.requireNonNegativeLong("follower_count"),
-            totalLikeCount = rawStats.totalLikeCount.requireNonNegativeLong("total_like_count")
+            followingCount = requireNonNegativeLong(rawStats.followingCount, "following_count"),
+            followerCount = requireNonNegativeLong(rawStats.followerCount, "follower_count"),
+            totalLikeCount = requireNonNegativeLong(rawStats.totalLikeCount, "total_like_count")
         )
         // Unlike the follow responses, the relation status here does not go through
         // requireRelationState.
@@ -89,7 +107,7 @@ internal class ProfileRemoteDataSource(
                 characterCount = rawSummary.characterCount?.coerceAtLeast(0L) ?: 0L,
                 previewAvatarUrls = rawSummary.previewCharacters
                     .orEmpty()
-                    .mapNotNull { preview -> preview.avatarUrl.trimToNull() }
+                    .mapNotNull { preview -> trimToNull(preview.avatarUrl) }
                     .take(3)
             )
         }
@@ -101,7 +119,7 @@ internal class ProfileRemoteDataSource(
         )
     }
 
-    override suspend fun updateBlock(
+    suspend fun updateBlock(
         uid: String,
         block: Boolean
     ): ProfileRelationState {
@@ -109,12 +127,12 @@ internal class ProfileRemoteDataSource(
         // from requireTargetSecUid.
         val targetUid = uid.trim()
         return requireRelationState(
-            raw = api.updateBlock(uid = targetUid, block = block).relationStatus,
-            fieldName = "block relation_status"
+            value = api.updateBlock(targetUid = targetUid, block = block).relationStatus,
+            field = "block relation_status"
         )
     }
 
-    override suspend fun listFollowing(
+    suspend fun listFollowing(
         uid: String,
         cursor: String?,
         count: Int
@@ -122,24 +140,116 @@ internal class ProfileRemoteDataSource(
         // Both relation lists build their request through the same helper, so uid, cursor and
         // count are handled the same way.
         val request = buildRelationListRequest(
-            uid = uid,
+            targetSecUid = uid,
             cursor = cursor,
             count = count
         )
         return api.listFollowing(request).toRelationPage()
     }
 
-    override suspend fun listFollowers(
+    suspend fun listFollowers(
         uid: String,
         cursor: String?,
         count: Int
     ): ProfileRelationPage {
         val request = buildRelationListRequest(
-            uid = uid,
+            targetSecUid = uid,
             cursor = cursor,
             count = count
         )
         return api.listFollowers(request).toRelationPage()
     }
 
+}
+
+/**
+ * Whitespace-only counts as empty. Returns the trimmed value, and the exception message names the
+ * field.
+ */
+internal fun requireNonBlankField(value: String?, field: String): String {
+    return trimToNull(value) ?: throw ProfileRemoteMappingException("$field is empty")
+}
+
+/**
+ * For example, "  ab " becomes "ab", while "   " and null both become null.
+ */
+internal fun trimToNull(value: String?): String? {
+    return value?.trim()?.takeIf { it.isNotEmpty() }
+}
+
+// Maps the server's relation status code; unknown codes fall back to UNKNOWN.
+internal fun Int?.toRelationState(): ProfileRelationState {
+    return when (this) {
+        1 -> ProfileRelationState.NOT_FOLLOWING
+        2 -> ProfileRelationState.FOLLOWING
+        3 -> ProfileRelationState.FOLLOWED_BY
+        4 -> ProfileRelationState.MUTUAL
+        5 -> ProfileRelationState.BLOCKED
+        else -> ProfileRelationState.UNKNOWN
+    }
+}
+
+/**
+ * Users with a blank uid or secUid are dropped, not failing the page. A missing hasMore reads as
+ * false.
+ */
+internal fun RelationListData.toRelationPage(): ProfileRelationPage {
+    return ProfileRelationPage(
+        users = users.orEmpty().mapNotNull { item ->
+            val uid = trimToNull(item.uid) ?: return@mapNotNull null
+            val secUid = trimToNull(item.secUid) ?: return@mapNotNull null
+            ProfileRelationUser(
+                uid = uid,
+                secUid = secUid,
+                nickname = item.nickname,
+                avatarUrl = item.avatarUrl,
+                relationState = item.relationStatus.toRelationState(),
+            )
+        },
+        nextCursor = nextCursor,
+        hasMore = hasMore == true,
+    )
+}
+
+/**
+ * Throws IllegalArgumentException because this checks caller input, not server data.
+ */
+internal fun requireTargetSecUid(value: String?): String {
+    return trimToNull(value) ?: throw IllegalArgumentException("target_sec_uid is empty")
+}
+
+/**
+ * Null throws, and negative values are clamped, so -3 becomes 0.
+ */
+internal fun requireNonNegativeLong(value: Long?, field: String?): Long {
+    val checked = value ?: throw ProfileRemoteMappingException("$field is null")
+    return checked.coerceAtLeast(0L)
+}
+
+/**
+ * Strict form of toRelationState: unknown codes throw instead of mapping to UNKNOWN.
+ */
+internal fun requireRelationState(value: Int?, field: String): ProfileRelationState {
+    return when (value) {
+        1 -> ProfileRelationState.NOT_FOLLOWING
+        2 -> ProfileRelationState.FOLLOWING
+        3 -> ProfileRelationState.FOLLOWED_BY
+        4 -> ProfileRelationState.MUTUAL
+        5 -> ProfileRelationState.BLOCKED
+        else -> throw ProfileRemoteMappingException("$field is invalid: $value")
+    }
+}
+
+internal fun buildRelationListRequest(
+    targetSecUid: String?,
+    cursor: String?,
+    count: Int,
+): RelationListRequest {
+    // Checked before targetSecUid, so a bad count is reported first.
+    require(count > 0) { "relation list count must be positive" }
+    return RelationListRequest(
+        targetSecUid = requireTargetSecUid(targetSecUid),
+        cursor = trimToNull(cursor),
+        count = count,
+    )
 }
