@@ -4,19 +4,15 @@ import androidx.fragment.app.FragmentActivity
 import org.json.JSONObject
 
 interface IDownloadManager {
-    /**
-     * Only biz, id and url are required; suffix defaults to an empty string, while the other
-     * optional values default to null.
-     */
     fun downloadAsset(activity: FragmentActivity,
-                      biz: String,
-                      id: String,
-                      url: String,
-                      force: Boolean = false,
-                      callbackParams: JSONObject? = null,
-                      statusListener: IDownloadStatusListener? = null,
-                      path: String? = null,
-                      type: String? = null,
-                      name: String? = null,
-                      suffix: String? = "")
+                      previewUrl: String,
+                      downloadUrl: String,
+                      type: String,
+                      saveToAlbum: Boolean = true,
+                      obj: JSONObject? = null,
+                      listener: IDownloadStatusListener? = null,
+                      fileName: String? = null,
+                      fallbackTitle: String? = null,
+                      resolvedUrl: String? = null,
+                      entranceFrom: String? = null)
 }

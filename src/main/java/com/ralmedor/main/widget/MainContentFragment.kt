@@ -91,7 +91,7 @@ class MainContentFragment : DelegateFragment(), MviView {
         val viewPagerContainer = ViewPager2(context).apply {
             // ConstraintSet connections match views by id, so the pager needs one. The inflated
             // tab layout must also carry an id.
-            id = com.bytedance.dreamina.main.impl.R.id.main_container
+            id = com.bytedance.dreamina.main.impl.R.id.main_default_pager
             // Height 0 means match constraint, so the connections below decide the pager's height.
             layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -22,6 +22,7 @@ class DispatchedConstraintLayout : ConstraintLayout, DispatcherView {
         var patchRedirect : ChangeQuickRedirect? = null
     }
 
+    constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
         val redirect = patchRedirect
         if (redirect != null) {

@@ -146,11 +146,11 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
 
                         downloadManager.downloadAsset(
                             activity = activity,
-                            tag = tag,
-                            shareUrl = shareUrl,
+                            previewUrl = tag,
+                            downloadUrl = shareUrl,
                             type = shareType.type,
-                            json = recommendMetaData,
-                            callback = object : IDownloadStatusListener {
+                            obj = recommendMetaData,
+                            listener = object : IDownloadStatusListener {
                                 override fun onStart() {}
 
                                 override fun onProgress(progress: Int) {

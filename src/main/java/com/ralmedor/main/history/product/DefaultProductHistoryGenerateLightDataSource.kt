@@ -3,6 +3,14 @@ package com.ralmedor.main.history.product
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.ralmedor.main.history.product.continueHistoryTask as continueHistoryTaskRemote
+import com.ralmedor.main.history.product.deleteHistory as deleteHistoryRemote
+import com.ralmedor.main.history.product.loadPage as loadPageRemote
+import com.ralmedor.main.history.product.loadRecords as loadRecordsRemote
+import com.ralmedor.main.history.product.retryHistoryTask as retryHistoryTaskRemote
+import com.ralmedor.main.history.product.speedUpRunTask as speedUpRunTaskRemote
+import com.ralmedor.main.history.product.speedUpRunTaskToVipChannel as speedUpRunTaskToVipChannelRemote
+import com.ralmedor.main.history.product.updateBusinessInfo as updateBusinessInfoRemote
 
 class DefaultProductHistoryGenerateLightDataSource(
     val remoteService: ProductHistoryGenerateLightRemoteService = DefaultProductHistoryGenerateLightRemoteService(),
@@ -14,34 +22,34 @@ class DefaultProductHistoryGenerateLightDataSource(
         val visibleIds = ids.filter { it.isNotBlank() }.distinct()
         if (visibleIds.isEmpty()) return emptyList()
         return withContext(Dispatchers.IO) {
-            // Inside withContext, `this` is the CoroutineScope, so the data source is passed with
-            // a qualified `this`. The two-argument call resolves to a different function, not to
+            // Inside withContext, `this` is the CoroutineScope, so the data source is named with
+            // a qualified `this`. The aliased name resolves to the file-level function, not to
             // this override.
-            loadRecords(visibleIds, this@DefaultProductHistoryGenerateLightDataSource)
+            this@DefaultProductHistoryGenerateLightDataSource.loadRecordsRemote(visibleIds)
         }
     }
 
     override suspend fun delete(historyId: String) {
         withContext(Dispatchers.IO) {
-            delete(historyId, this@DefaultProductHistoryGenerateLightDataSource)
+            this@DefaultProductHistoryGenerateLightDataSource.deleteHistoryRemote(historyId)
         }
     }
 
     override suspend fun retryHistoryTask(action: ProductHistoryAction) {
         withContext(Dispatchers.IO) {
-            retryHistoryTask(action, this@DefaultProductHistoryGenerateLightDataSource)
+            this@DefaultProductHistoryGenerateLightDataSource.retryHistoryTaskRemote(action)
         }
     }
 
     override suspend fun continueHistoryTask(action: ProductHistoryAction) {
         withContext(Dispatchers.IO) {
-            continueHistoryTask(action, this@DefaultProductHistoryGenerateLightDataSource)
+            this@DefaultProductHistoryGenerateLightDataSource.continueHistoryTaskRemote(action)
         }
     }
 
     override suspend fun loadPage(request: ProductHistoryPageRequest): ProductHistoryPageResult {
         return withContext(Dispatchers.IO) {
-            loadPage(request, this@DefaultProductHistoryGenerateLightDataSource)
+            this@DefaultProductHistoryGenerateLightDataSource.loadPageRemote(request)
         }
     }
 
@@ -55,13 +63,13 @@ class DefaultProductHistoryGenerateLightDataSource(
     }
 
     /**
-     * Goes through cancelRunTask and parses with requiresCancelSuccess = false, while cancelRun
+     * Goes through cancelRunTask and parses with expectCancelled = false, while cancelRun
      * uses cancelRun with true.
      */
-    override suspend fun getRun(threadId: String, runId: String): ProductHistoryCancelRun? {
+    override suspend fun getRun(threadId: String, runId: String): ProductHistoryCancelRun {
         return withContext(Dispatchers.IO) {
             ProductHistoryCancelRunParser.parseCancelResult(
-                rawBody = remoteService.cancelRunTask(
+                rawData = remoteService.cancelRunTask(
                     ProductHistoryCancelRunRequest(
                         threadId = threadId,
                         runId = runId,
@@ -69,15 +77,15 @@ class DefaultProductHistoryGenerateLightDataSource(
                 ),
                 threadId = threadId,
                 runId = runId,
-                requiresCancelSuccess = false,
+                expectCancelled = false,
             )
         }
     }
 
-    override suspend fun cancelRun(threadId: String, runId: String): ProductHistoryCancelRun? {
+    override suspend fun cancelRun(threadId: String, runId: String): ProductHistoryCancelRun {
         return withContext(Dispatchers.IO) {
             ProductHistoryCancelRunParser.parseCancelResult(
-                rawBody = remoteService.cancelRun(
+                rawData = remoteService.cancelRun(
                     ProductHistoryCancelRunRequest(
                         threadId = threadId,
                         runId = runId,
@@ -85,28 +93,26 @@ class DefaultProductHistoryGenerateLightDataSource(
                 ),
                 threadId = threadId,
                 runId = runId,
-                requiresCancelSuccess = true,
+                expectCancelled = true,
             )
         }
     }
 
     override suspend fun speedUpRunTaskToVipChannel(threadId: String, runId: String, itemId: String) {
         withContext(Dispatchers.IO) {
-            speedUpRunTaskToVipChannel(threadId, runId, itemId, this@DefaultProductHistoryGenerateLightDataSource)
+            this@DefaultProductHistoryGenerateLightDataSource.speedUpRunTaskToVipChannelRemote(threadId, runId, itemId)
         }
     }
 
     override suspend fun updateBusinessInfo(runId: String, timestamp: Long, status: Map<String, String>) {
         withContext(Dispatchers.IO) {
-            // The data source goes second here, between runId and timestamp, unlike the other
-            // delegating calls where it goes last.
-            updateBusinessInfo(runId, this@DefaultProductHistoryGenerateLightDataSource, timestamp, status)
+            this@DefaultProductHistoryGenerateLightDataSource.updateBusinessInfoRemote(runId, timestamp, status)
         }
     }
 
     override suspend fun speedUpRunTask(threadId: String, runId: String, itemId: String) {
         withContext(Dispatchers.IO) {
-            speedUpRunTask(threadId, runId, itemId, this@DefaultProductHistoryGenerateLightDataSource)
+            this@DefaultProductHistoryGenerateLightDataSource.speedUpRunTaskRemote(threadId, runId, itemId)
         }
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject
 public class DefaultProductHistoryGenerateLightRemoteService : ProductHistoryGenerateLightRemoteService {
     private companion object
 
-    public override suspend fun listGenerateLightInfos(request: ProductHistoryGenerateLightRequest): String {
+    public override suspend fun generateLight(request: ProductHistoryGenerateLightRequest): String {
         val requester: DreaminaRequester2<JSONObject, String> = DreaminaRequester2<JSONObject, String>()
             .setReqAndRespClass(JSONObject::class, String::class)
             .setPath("/api/biz/v1/context/generate_light_infos")
@@ -39,7 +39,7 @@ public class DefaultProductHistoryGenerateLightRemoteService : ProductHistoryGen
         return result2.getOrNull()
     }
 
-    public override suspend fun getThread(request: JSONObject): String? {
+    public override suspend fun submitRunWithoutHeaders(request: JSONObject): String? {
         val requester: DreaminaRequester2<JSONObject, String> = DreaminaRequester2<JSONObject, String>()
             .setReqAndRespClass(JSONObject::class, String::class)
             .setPath("/api/biz/v1/agent/get_thread")
@@ -51,9 +51,9 @@ public class DefaultProductHistoryGenerateLightRemoteService : ProductHistoryGen
     }
 
     /**
-     * Same body and error handling as speedUpRunTaskToVipChannel; only the endpoint path differs.
+     * Same body and error handling as speedUpRunTask; only the endpoint path differs.
      */
-    public override suspend fun speedUpRunTask(request: ProductHistorySpeedUpRunTaskRequest): String? {
+    public override suspend fun speedUpRun(request: ProductHistorySpeedUpRunTaskRequest): String? {
         val requester: DreaminaRequester2<JSONObject, String> = DreaminaRequester2<JSONObject, String>()
                 .setReqAndRespClass(JSONObject::class, String::class)
                 .setPath("/api/biz/v1/agent/speed_up_run_task")
@@ -76,7 +76,7 @@ public class DefaultProductHistoryGenerateLightRemoteService : ProductHistoryGen
     /**
      * Reuses the cancel request type for its body and also rethrows failures.
      */
-    public override suspend fun getRun(request: ProductHistoryCancelRunRequest): String {
+    public override suspend fun cancelRunTask(request: ProductHistoryCancelRunRequest): String {
         val requester: DreaminaRequester2<JSONObject, String> = DreaminaRequester2<JSONObject, String>()
                 .setReqAndRespClass(JSONObject::class, String::class)
                 .setPath("/api/biz/v1/agent/get_run")
@@ -103,7 +103,7 @@ public class DefaultProductHistoryGenerateLightRemoteService : ProductHistoryGen
         return result2.getOrNull()
     }
 
-    public override suspend fun speedUpRunTaskToVipChannel(request: ProductHistorySpeedUpRunTaskRequest): String? {
+    public override suspend fun speedUpRunTask(request: ProductHistorySpeedUpRunTaskRequest): String? {
         val requester: DreaminaRequester2<JSONObject, String> = DreaminaRequester2<JSONObject, String>()
             .setReqAndRespClass(JSONObject::class, String::class)
             .setPath("/api/biz/v1/agent/speed_up_run_task_to_vip_channel")

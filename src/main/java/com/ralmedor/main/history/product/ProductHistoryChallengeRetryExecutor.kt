@@ -28,8 +28,8 @@ object ProductHistoryChallengeRetryExecutor {
                         BLog.c(TAG, "history task retry failed, generateId=${action.generateId}", throwable)
                         reporter.reportActionResult(
                             action = action,
-                            isSuccess = false,
-                            errorCode = "history_task_retry_failed",
+                            success = false,
+                            reason = "history_task_retry_failed",
                         )
                         // A null or blank throwable message falls back to the fixed retry-failed
                         // toast text.
@@ -44,7 +44,7 @@ object ProductHistoryChallengeRetryExecutor {
                 if (isSuccess) {
                     reporter.reportActionResult(
                         action = action,
-                        isSuccess = true,
+                        success = true,
                     )
                     // Commercial data is refreshed before the toast, and the record refresh is
                     // skipped when generateId is null.

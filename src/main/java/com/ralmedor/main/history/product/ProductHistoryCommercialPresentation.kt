@@ -7,6 +7,8 @@ fun getDefaultStatusText(): String = getString(R.string.qlp_default_product_hist
 
 fun isCancellationRecord(record: ProductHistoryRawRecord): Boolean = shouldShowCancel(record)
 
+fun ProductHistoryRawRecord.isCancellationRecord(): Boolean = isCancellationRecord(this)
+
 fun buildStatusText(record: ProductHistoryRawRecord): String {
     // A non-null run status takes precedence over any error text.
     val productHistoryStatus = ProductHistoryCancellationPresentation.getRunStatus(record.generateId)

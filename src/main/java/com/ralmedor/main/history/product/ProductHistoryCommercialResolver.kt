@@ -69,7 +69,7 @@ object ProductHistoryCommercialResolver {
         }
         // A missing threshold, or one of zero or less, means no balance is required. An unknown
         // balance counts as 0.
-        val threshold = config.creditThreshold ?: 0
+        val threshold = config.creditLimit ?: 0
         if (threshold <= 0) {
             return true
         }
@@ -197,7 +197,7 @@ object ProductHistoryCommercialResolver {
     suspend fun queryUserBenefit() {
         val businessApi = getBusinessApi() ?: return
         runCatching {
-            businessApi.queryUserBenefit(PlaceholderHolder.BUSINESS_KEY, "update_user_credits")
+            businessApi.fetchUserBenefit(PlaceholderHolder.BUSINESS_KEY, "update_user_credits")
         }.exceptionOrNull()?.let {
             BLog.warnf(PlaceholderHolder.TAG, "query user benefits failed", it)
         }
@@ -216,7 +216,7 @@ object ProductHistoryCommercialResolver {
         }
         val businessApi = getBusinessApi() ?: return null
         val result = runCatching {
-            businessApi.getCreditConsumed(PlaceholderHolder.BUSINESS_KEY, group.inputs.map { it.resource })
+            businessApi.getTotalCredits(PlaceholderHolder.BUSINESS_KEY, group.inputs.map { it.resource })
         }
         result.exceptionOrNull()?.let {
             BLog.warnf(PlaceholderHolder.TAG, "get credit consumed failed", it)
@@ -349,14 +349,14 @@ object ProductHistoryCommercialResolver {
     }
 
     fun getPlanType(): String {
-        val planType = getBusinessApi()?.getVipType(PlaceholderHolder.BUSINESS_KEY)?.takeIf { !it.isBlank() }
+        val planType = getBusinessApi()?.getVipState(PlaceholderHolder.BUSINESS_KEY)?.takeIf { !it.isBlank() }
         return planType ?: PlaceholderHolder.DEFAULT_PLAN_TYPE
     }
 
     fun getCreditCount(): Long? {
         val businessApi = getBusinessApi() ?: return null
         val result = runCatching {
-            val amount = businessApi.getCreditDetailAmount(PlaceholderHolder.BUSINESS_KEY)
+            val amount = requireNotNull(businessApi.getCreditDetail(PlaceholderHolder.BUSINESS_KEY))
             // The balance is the sum of the four credit buckets. Null is returned if the query
             // fails.
             amount.vipCreditsCount + amount.giftCreditsCount + amount.purchaseCreditsCount + amount.freeCreditsCount
@@ -753,7 +753,7 @@ object ProductHistoryCommercialResolver {
     suspend fun refreshUserLiteInfo() {
         val businessApi = getBusinessApi() ?: return
         runCatching {
-            businessApi.queryUserLiteInfo(PlaceholderHolder.BUSINESS_KEY, "update_vip_info")
+            businessApi.fetchUserLiteInfo(PlaceholderHolder.BUSINESS_KEY, "update_vip_info")
         }.exceptionOrNull()?.let {
             BLog.warnf(PlaceholderHolder.TAG, "query user lite info failed", it)
         }

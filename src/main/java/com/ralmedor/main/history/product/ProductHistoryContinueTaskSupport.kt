@@ -8,8 +8,8 @@ object ProductHistoryContinueTaskSupport {
 
     private const val DEFAULT_TAB_NAME = "history"
 
-    fun clearChallengeRetry(generateId: String) {
-        ProductHistoryChallengeRetrySupport.checkResponse(generateId = generateId, responseText = "")
+    fun clearChallengeRetry(responseBody: String?) {
+        ProductHistoryChallengeRetrySupport.checkResponse(responseBody = responseBody)
     }
 
     fun buildContinueTaskParams(action: ProductHistoryAction, workspaceId: String): JSONObject {

@@ -6,25 +6,25 @@ package com.ralmedor.main.history.product
 interface ProductHistoryGenerateLightDataSource {
     suspend fun loadPage(request: ProductHistoryPageRequest): ProductHistoryPageResult
 
-    suspend fun saveAction(action: ProductHistoryAction)
+    suspend fun retryHistoryTask(action: ProductHistoryAction)
 
-    suspend fun discardAction(action: ProductHistoryAction)
+    suspend fun continueHistoryTask(action: ProductHistoryAction)
 
-    suspend fun discardItem(historyId: String, threadId: String, itemId: String)
+    suspend fun speedUpRunTaskToVipChannel(threadId: String, runId: String, itemId: String)
 
-    suspend fun removeRun(runId: String)
+    suspend fun delete(historyId: String)
 
-    suspend fun updateRunStatus(runId: String, status: Long, extra: Map<String, String>)
+    suspend fun updateBusinessInfo(runId: String, timestamp: Long, status: Map<String, String>)
 
     /**
-     * cancelRun and requestCancelRun take the same thread and run ids and return the same result
+     * getRun and cancelRun take the same thread and run ids and return the same result
      * type.
      */
+    suspend fun getRun(threadId: String, runId: String): ProductHistoryCancelRun
+
     suspend fun cancelRun(threadId: String, runId: String): ProductHistoryCancelRun
 
-    suspend fun requestCancelRun(threadId: String, runId: String): ProductHistoryCancelRun
+    suspend fun loadRecords(ids: List<String>): List<ProductHistoryRawRecord>
 
-    suspend fun fetchRawRecords(recordIds: List<String>): List<ProductHistoryRawRecord>
-
-    suspend fun saveItemInfo(generateItemId: String, historyId: String, itemInfo: String)
+    suspend fun speedUpRunTask(threadId: String, runId: String, itemId: String)
 }

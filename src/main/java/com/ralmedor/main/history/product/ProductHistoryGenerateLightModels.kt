@@ -464,7 +464,7 @@ internal fun ProductHistoryGenerateLightResponseData.toPageResult(requestOffset:
     val responseHasMore = getHasMore() == true
     return ProductHistoryPageResult(
         records = records,
-        nextOffset = responseNextOffset,
+        offset = responseNextOffset,
         hasMore = responseHasMore,
     )
 }
@@ -480,9 +480,9 @@ private fun toProductResult(result: ProductHistoryGenerateLightProductResult, in
         result.previewProductResult,
         result.previewProductResultCamel,
     )
-    val nestedResult = ProductHistoryGenerateLightMapper.findResultIn(index, nestedResults)
+    val nestedResult = ProductHistoryGenerateLightMapper.parseFirstResult(index, nestedResults)
     val mergedResult = ProductHistoryGenerateLightMapper
-        .mergeResults(listOf(fallbackResult), listOf(nestedResult))
+        .mergeResults(listOfNotNull(fallbackResult), listOfNotNull(nestedResult))
         .firstOrNull()
     // Explicit fields on the result take precedence over the merged nested or fallback result. The
     // asset identifier is never null and falls back to an empty one.

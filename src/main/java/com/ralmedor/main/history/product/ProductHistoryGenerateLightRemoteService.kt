@@ -9,15 +9,15 @@ interface ProductHistoryGenerateLightRemoteService {
         request: ProductHistoryGenerateLightRequest,
     ): String
     suspend fun submitRunWithoutHeaders(
-        json: JSONObject,
-    ): String
+        body: JSONObject,
+    ): String?
     /**
      * headers defaults to an empty map, so callers that need no extra headers can leave it out.
      */
     suspend fun submitRun(
-        json: JSONObject,
-        headers: Map<String, String> = emptyMap(),
-    ): String
+        body: JSONObject,
+        extraBabiParams: Map<String, String> = emptyMap(),
+    ): String?
 
     suspend fun cancelRunTask(
         request: ProductHistoryCancelRunRequest,
@@ -25,21 +25,21 @@ interface ProductHistoryGenerateLightRemoteService {
 
     suspend fun speedUpRunTask(
         request: ProductHistorySpeedUpRunTaskRequest,
-    ): String
+    ): String?
 
     suspend fun cancelRun(
         request: ProductHistoryCancelRunRequest,
     ): String
 
     suspend fun speedUpRun(
-        request: ProductHistorySpeedUpRunTaskRequest,
-    ): String
+        body: ProductHistorySpeedUpRunTaskRequest,
+    ): String?
 
     suspend fun deleteHistory(
         request: ProductHistoryDeleteRequest,
-    ): String
+    ): String?
 
     suspend fun updateHistory(
         request: ProductHistoryUpdateRequest,
-    ): String
+    ): String?
 }

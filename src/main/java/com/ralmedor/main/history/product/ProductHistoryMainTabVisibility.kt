@@ -8,3 +8,6 @@ internal fun ProductHistoryFragment.setMainTabVisible(visible: Boolean) {
     if (activity.isFinishing || activity.isDestroyed) return
     activity.animateTab(visible)
 }
+
+/** The main tab bar hides while the asset selection mode is on and shows again when it ends. */
+internal fun ProductHistoryFragment.updateMainTabForSelectionMode(selectionMode: Boolean) = setMainTabVisible(!selectionMode)

@@ -31,7 +31,7 @@ object ProductHistoryMontagePreviewSupport {
     /**
      * Both key spellings are written so readers of either one see the tag.
      */
-    fun tagMontageParams(action: ProductHistoryAction, params: MutableMap<String, Any?>) {
+    fun tagMontageParams(action: ProductHistoryAction, params: MutableMap<String, Any>) {
         if (!isMontage(action)) return
 
         params["edit_type"] = "montage_model"

@@ -65,7 +65,7 @@ class ProductHistoryNotificationOpener(
         target = next
         try {
             selectProject(next.generateId)
-            if (next.isOpenRecord) openRecord(next)
+            if (next.openRecord) openRecord(next)
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
@@ -97,7 +97,7 @@ class ProductHistoryNotificationOpener(
             // A missing or unfinished record retries; attempt 1 waits 500 ms, attempt 2 waits 1000
             // ms.
             if (record == null || record.status in NON_TERMINAL_STATUSES) return@repeat
-            val action = record.resolveAction()
+            val action = record.cellClickAction
                 ?.takeIf { it.actionType in SUPPORTED_ACTIONS }
                 ?: record.actions?.firstOrNull {
                     record.status != ProductHistoryStatus.SUCCESS &&

@@ -52,6 +52,8 @@ internal class ProductHistoryPreviewNavigator(
         }
     }
 
+    fun subscribe() = subscribeTurboPreviewActions()
+
     fun openPreview(action: ProductHistoryAction): Boolean {
         // Turbo material results open the image viewer with jsb callbacks. All other results are
         // routed by media type.
@@ -128,7 +130,7 @@ internal class ProductHistoryPreviewNavigator(
                     Producer(
                         materialId = producerId,
                         state = ProducerState.Success,
-                        resultIndex = action.resultIndex ?: 0,
+                        resultId = action.resultIndex ?: 0,
                         downloadUrl = ProductHistoryPreviewMediaResolver.resolveDownloadUrl(action, previewUrl),
                         previewUrl = previewUrl,
                         coverUrl = coverUrl,
@@ -140,7 +142,7 @@ internal class ProductHistoryPreviewNavigator(
                         enableEdit = !isMontagePreview && action.rawAction["disableEdit"] == "0",
                         shareInfo = ProductHistoryVideoPublishSupport.buildShareInfo(action, producerId),
                         ugcInspirationInfo = ProductHistoryVideoPublishSupport.buildInspirationInfo(action, producerId, coverUrl),
-                        shareExtra = buildPreviewParams(action)
+                        shareExtra = JSONObject(buildPreviewParams(action)
                             .plus(
                                 mapOf(
                                     "generate_id" to firstNotBlankOrNull(
@@ -152,9 +154,9 @@ internal class ProductHistoryPreviewNavigator(
                                         action.reportParams["editType"] as String?,
                                     ).orEmpty(),
                                 ),
-                            ),
-                        videoConfig = ProducerVideoConfig(isShouldReportShow = true),
-                        resultId = resultId,
+                            )).toString(),
+                        videoConfig = ProducerVideoConfig(shouldReportShow = true),
+                        pippitAssetId = resultId,
                     ),
                 ),
                 reportParams,
@@ -184,21 +186,21 @@ internal class ProductHistoryPreviewNavigator(
         val previewSize = ProductHistoryPreviewSizeResolver.resolvePreviewSize(action)
         val downloadUrl = ProductHistoryPreviewMediaResolver.resolveDownloadUrl(action, previewUrl)
         val image = ProducerImage(
-            content = listOf(
+            items = listOf(
                 ProducerImageItem(
-                    previews = listOf(
+                    images = listOf(
                         ProducerImageInfo(
                             previewUrl = previewUrl,
                             downloadUrl = downloadUrl,
                             width = previewSize.width.toDouble(),
                             height = previewSize.height.toDouble(),
-                            materialId = resolveMaterialId(action),
+                            pictureId = resolveMaterialId(action),
                             creativeGroupIndex = (action.resultIndex ?: 0).toLong(),
                             title = "",
                             thumbUrl = if (coverUrl.isNotBlank()) coverUrl else previewUrl,
                             status = ProducerImageItemState.Success,
                             shareExtra = resolveMaterialId(action),
-                            pippitAssetId = firstNotBlankOrNull(
+                            downloadPippitAssetId = firstNotBlankOrNull(
                                 action.rawAction["pippit_asset_id"] as String?,
                                 action.rawAction["pippitAssetId"] as String?,
                                 extractParamValue(action, "asset_identifier", "pippit_asset_id"),
@@ -208,19 +210,16 @@ internal class ProductHistoryPreviewNavigator(
                             ).orEmpty(),
                         ),
                     ),
-                    totalCount = 0,
-                    extra = buildReportJson(action),
+                    imageExtra = buildReportJson(action),
                     status = ProducerImageGenerateState.Success,
-                    showTotalCount = true,
+                    disableGenerateSingle = true,
                 ),
             ),
-            currentGroupIndex = 0,
-            showHeaderInfo = true,
-            showItemShare = false,
-            generateId = action.generateId ?: resolveMaterialId(action),
-            originalReportParam = buildReportJson(action),
-            extraParams = buildPreviewParams(action),
+            currentPosition = 0,
+            id = action.generateId ?: resolveMaterialId(action),
+            extra = buildReportJson(action),
             config = ProducerImageConfig(enableGenerateSingle = false),
+            reportParams = buildPreviewParams(action),
         )
 
         producerDataSource.setProducerImage(image)
@@ -246,7 +245,7 @@ internal class ProductHistoryPreviewNavigator(
         // previews never set this id, so their viewer actions are ignored.
         val resultId = pendingResultId ?: return
         // Drops actions that were raised for a different caller activity.
-        if (!isCallerOf(fragment.requireActivity(), action)) return
+        if (!fragment.requireActivity().isCallerOf(action)) return
         when (action) {
             is ProducerImageAction.ClickOption -> {
                 // Skips actions already claimed by another collector, and option clicks from a
@@ -256,13 +255,13 @@ internal class ProductHistoryPreviewNavigator(
                 val schemaUrl = ProductHistoryTurboMaterialPreview.buildSchemaUrl(previewAction)
                 val params = ProductHistoryTurboMaterialPreview.buildRequestParams(
                     action = previewAction,
-                    optionAction = action.option,
+                    option = action.option,
                     extra = action.extra,
                 ) ?: return
                 // The native input box is tried first. The schema is opened only when the native
                 // path returns false, and the action counts as handled if either one succeeds.
                 action.isHandled = tryOpenNativeTurboVideoInput(
-                    actionType = action.option.actionType,
+                    actionType = action.option.key,
                     params = params,
                 )
                 || fragment.requireContext().openSchema(
@@ -272,8 +271,8 @@ internal class ProductHistoryPreviewNavigator(
                 if (action.isHandled) {
                     ProductHistoryTurboActionTracking.reportAction(
                         action = previewAction,
-                        optionAction = action.option,
-                        params = params,
+                        option = action.option,
+                        actionData = params,
                     )
                 } else {
                     Toast.makeText(fragment.requireContext(), "暂不支持该历史记录", Toast.LENGTH_SHORT).show()
@@ -302,7 +301,7 @@ internal class ProductHistoryPreviewNavigator(
         return buildMap<String, Any> {
             putAll(action.reportParams)
             remove("business_extra")
-            buildBusinessExtraParams(action)?.let { put("business_extra", it.toMap()) }
+            action.toVipBusinessExtraParams()?.let { put("business_extra", it.toMap()) }
             put("generateId", action.generateId.orEmpty())
             put("generateType", action.generateType.orEmpty())
             // The version is written under both the camel and the snake key, with 0 when it is

@@ -24,7 +24,7 @@ private fun trimBeforeSeparator(rawText: String): String {
 fun buildCancelQueueAction(record: ProductHistoryRawRecord): ProductHistoryStatusInlineAction? {
     val signal = record.takeIf(ProductHistoryRawRecord::isCancellationRecord) ?: return null
     return ProductHistoryStatusInlineAction(
-        text = resourceText,
+        title = resourceText,
         action = ProductHistoryAction(
             actionType = ProductHistoryActionType.CANCEL_QUEUE,
             targetId = signal.generateId,

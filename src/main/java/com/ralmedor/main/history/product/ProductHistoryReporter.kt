@@ -366,7 +366,7 @@ class ProductHistoryReporter {
         val reporter = HistoryTaskActionReporter(
             initAction = actionName,
             initBusinessInfo = resolveBusinessType(action.generateType, action.reportParams, action.rawAction),
-            initOutputType = resolveMediaType(action.generateType, action.resultType),
+            initOutputType = resolveMediaType(action.generateType, action.mediaType),
             initGenerateId = generateId,
             initGenerateVersion = version,
             initTaskId = version,
@@ -410,7 +410,7 @@ class ProductHistoryReporter {
         )
         val context = ProductHistoryUnifiedAgentContextBuilder.buildCanvasContext(
             action,
-            action.fallbackSchema ?: action.openSchema,
+            action.fallbackSchema ?: action.schema,
         )
         // The canvas context's project id overwrites any project_id copied from reportParams.
         if (context != null) {
@@ -514,6 +514,9 @@ class ProductHistoryReporter {
             generateType = action.generateType,
         )
     }
+
+    fun reportContinueTask(action: ProductHistoryAction, success: Boolean, reason: String? = null) =
+        reportActionResult(action, success, reason)
 
     fun reportRouteFallback(schema: String?, reason: String) {
         BLog.warn(
@@ -856,7 +859,7 @@ class ProductHistoryReporter {
             action = attributionAction,
             generateId = action.generateId ?: action.targetId ?: "",
             params = mergeMaps(action.rawAction, action.reportParams),
-            businessExtraParams = resolveActionBusinessExtraParams(action),
+            businessExtraParams = action.toVipBusinessExtraParams(),
         )
     }
 }

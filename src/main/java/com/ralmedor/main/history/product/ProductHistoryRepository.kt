@@ -10,24 +10,24 @@ interface ProductHistoryRepository {
      */
     suspend fun saveRawRecord(
         record: ProductHistoryRawRecord,
-        previousGenerateId: String?,
-        previousThreadId: String?,
+        title: String,
+        scope: String,
     ): Result<String>
     suspend fun saveAction(action: ProductHistoryAction): Result<Unit>
-    suspend fun updateRecordStatus(generateId: String, threadId: String, status: String): Result<Unit>
+    suspend fun updateRecordStatus(threadId: String, runId: String, taskId: String): Result<Unit>
     suspend fun updateRecordPayload(
         generateId: String,
         outputVersion: Long,
         responseUpdates: Map<String, String?>,
     ): Result<Unit>
-    suspend fun rollbackAction(action: ProductHistoryAction): Result<Unit>
+    suspend fun continueTask(action: ProductHistoryAction): Result<Unit>
     /**
      * Takes the earlier status explicitly rather than deriving it.
      */
     suspend fun restoreRecordStatus(
-        generateId: String,
         threadId: String,
-        previousStatus: String,
+        runId: String,
+        taskId: String,
     ): Result<Unit>
     suspend fun restoreRecordPayload(
         generateId: String,
@@ -39,7 +39,7 @@ interface ProductHistoryRepository {
      * type.
      */
     suspend fun cancelRun(runId: String, threadId: String?): Result<ProductHistoryCancelRun>
-    suspend fun abortRun(runId: String, threadId: String?): Result<ProductHistoryCancelRun>
+    suspend fun abortRun(threadId: String, runId: String): Result<ProductHistoryCancelRun>
     suspend fun deleteRecord(generateId: String): Result<Unit>
     suspend fun fetchRecords(generateIds: List<String>): Result<List<ProductHistoryRawRecord>>
 }

@@ -11,25 +11,25 @@ class ProductHistoryRepositoryImpl(
         DefaultProductHistoryGenerateLightDataSource(),
 ) : ProductHistoryRepository {
 
-    override suspend fun loadRecords(ids: List<String>): Result<List<ProductHistoryRawRecord>> {
+    override suspend fun fetchRecords(generateIds: List<String>): Result<List<ProductHistoryRawRecord>> {
         return runCatching {
-            dataSource.fetchRawRecords(ids)
+            dataSource.loadRecords(generateIds)
         }
     }
 
-    override suspend fun delete(recordId: String): Result<Unit> {
+    override suspend fun deleteRecord(generateId: String): Result<Unit> {
         return runCatching {
-            dataSource.removeRun(recordId)
+            dataSource.delete(generateId)
         }
     }
 
-    override suspend fun cancelRun(runId: String, threadId: String): Result<ProductHistoryCancelRun> {
+    override suspend fun cancelRun(runId: String, threadId: String?): Result<ProductHistoryCancelRun> {
         val accountService = Broker.a().a(IAccountService::class.java).e() as IAccountService
         // Captured before the request so that an account change while the request is in flight can
         // be detected afterwards.
-        val accountVersionBeforeCancel = accountService.getUpdateTime()
+        val accountVersionBeforeCancel = accountService.updateTime
         val requestResult = runCatching {
-            dataSource.requestCancelRun(runId = runId, threadId = threadId)
+            dataSource.cancelRun(runId = runId, threadId = threadId.orEmpty())
         }
         // A successful cancel request is returned unchanged. Only a failure goes on to query the
         // run.
@@ -44,21 +44,21 @@ class ProductHistoryRepositoryImpl(
             }
             // If the account update time moved during the request, the original request error is
             // returned and the run is not queried.
-            if (accountService.getUpdateTime() != accountVersionBeforeCancel) {
+            if (accountService.updateTime != accountVersionBeforeCancel) {
                 throw requestError
             }
             GenerationCancelReporter(
-                source = "recover",
-                entryPoint = "asset_history",
-                reason = "cancel_result_unknown",
+                action = "recover",
+                surface = "asset_history",
+                degradationReason = "cancel_result_unknown",
             ).report()
-            // Reads the run's current state, the same call getRun makes.
-            dataSource.cancelRun(runId = runId, threadId = threadId)
+            // Reads the run's current state, the same call abortRun makes.
+            dataSource.getRun(runId = runId, threadId = threadId.orEmpty())
         }.mapCatching { cancelRun ->
-            if (cancelRun.status in setOf(3, 4, 9)) {
+            if (cancelRun.state in setOf(3, 4, 9)) {
                 throw ProductHistoryGenerateLightException(getString(R.string.asset_product_cancel_network_failed))
             }
-            when (cancelRun.status) {
+            when (cancelRun.state) {
                 // Only status 5 turns the failed request into a success. Any other status returns
                 // the original request error.
                 5 -> cancelRun
@@ -67,9 +67,9 @@ class ProductHistoryRepositoryImpl(
         }
     }
 
-    override suspend fun getRun(runId: String, threadId: String): Result<ProductHistoryCancelRun> {
+    override suspend fun abortRun(threadId: String, runId: String): Result<ProductHistoryCancelRun> {
         return runCatching {
-            dataSource.cancelRun(runId = runId, threadId = threadId)
+            dataSource.getRun(runId = runId, threadId = threadId)
         }
     }
 
@@ -81,87 +81,90 @@ class ProductHistoryRepositoryImpl(
         }
     }
 
-    override suspend fun markNotified(
-        order: String,
-        status: Long,
-        payload: Map<String, String>,
+    override suspend fun restoreRecordPayload(
+        generateId: String,
+        nextOutputVersion: Long,
+        responseSnapshot: Map<String, String?>,
     ): Result<Unit> {
         return runCatching {
-            dataSource.updateRunStatus(
-                runIdActionId = order,
-                status = status,
-                result = payload,
+            dataSource.updateBusinessInfo(
+                runId = generateId,
+                timestamp = nextOutputVersion,
+                status = responseSnapshot.nonNullValues(),
             )
         }
     }
 
-    override suspend fun speedUpRunTaskToVipChannel(
-        runKey: String,
-        itemKey: String,
-        status: String,
+    override suspend fun restoreRecordStatus(
+        threadId: String,
+        runId: String,
+        taskId: String,
     ): Result<Unit> {
         return runCatching {
-            dataSource.discardItem(
-                runId = runKey,
-                itemId = itemKey,
-                status = status,
+            dataSource.speedUpRunTaskToVipChannel(
+                threadId = threadId,
+                runId = runId,
+                itemId = taskId,
             )
         }
     }
 
-    override suspend fun retryHistoryTask(action: ProductHistoryAction): Result<Unit> {
+    override suspend fun saveAction(action: ProductHistoryAction): Result<Unit> {
         return runCatching {
-            dataSource.saveAction(action)
+            dataSource.retryHistoryTask(action)
         }
     }
 
-    override suspend fun continueHistoryTask(action: ProductHistoryAction): Result<Unit> {
+    override suspend fun continueTask(action: ProductHistoryAction): Result<Unit> {
         return runCatching {
-            dataSource.discardAction(action)
+            dataSource.continueHistoryTask(action)
         }
     }
 
-    override suspend fun rename(
+    override suspend fun saveRawRecord(
         record: ProductHistoryRawRecord,
-        currentUserId: String,
-        ownerUserId: String,
+        title: String,
+        scope: String,
     ): Result<String> {
         // A record with no rename target makes requireNotNull throw, which comes back as a failed
         // Result.
         return runCatching<String> {
             ProductHistoryRenameService.rename(
-                target = requireNotNull(record.toRenameTarget()),
-                fallback = currentUserId,
-                ownerId = ownerUserId,
+                target = requireNotNull(record.renameTarget()),
+                title = title,
+                scope = scope,
             )
         }
     }
 
-    override suspend fun markRead(
-        order: String,
-        status: Long,
-        payload: Map<String, String>,
+    override suspend fun updateRecordPayload(
+        generateId: String,
+        outputVersion: Long,
+        responseUpdates: Map<String, String?>,
     ): Result<Unit> {
         return runCatching {
-            dataSource.updateRunStatus(
-                runIdActionId = order,
-                status = status,
-                result = payload,
+            dataSource.updateBusinessInfo(
+                runId = generateId,
+                timestamp = outputVersion,
+                status = responseUpdates.nonNullValues(),
             )
         }
     }
 
-    override suspend fun speedUpRunTask(
-        runKey: String,
-        itemKey: String,
-        status: String,
+    override suspend fun updateRecordStatus(
+        threadId: String,
+        runId: String,
+        taskId: String,
     ): Result<Unit> {
         return runCatching {
-            dataSource.saveItemInfo(
-                runId = runKey,
-                itemId = itemKey,
-                status = status,
+            dataSource.speedUpRunTask(
+                threadId = threadId,
+                runId = runId,
+                itemId = taskId,
             )
         }
     }
+
+    private fun Map<String, String?>.nonNullValues(): Map<String, String> =
+        entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 }

@@ -49,23 +49,22 @@ object ProductHistoryTurboMaterialPreview {
         val shareParams = buildShareParams(action, resultId, assetId)
         val ugcInspirationInfo = buildInspirationInfo(action, resultId, previewCoverUrl)
         val imageInfo = AgentImageInfo(
-            cdnId = resultId,
-            textureId = resultId,
+            id = resultId,
+            materialId = resultId,
             type = MaterialType.VIDEO,
-            format = "video/mp4",
+            mime = "video/mp4",
             assetId = assetId,
-            previewUrl = previewUrl,
+            url = previewUrl,
             downloadUrl = downloadUrl,
             coverUrl = previewCoverUrl,
-            coverPreviewUrl = previewCoverUrl,
+            thumbUrl = previewCoverUrl,
             reportParams = reportParams,
-            shareParams = shareParams,
+            shareInfo = shareParams,
             width = width,
             height = height,
-            resultId = resultIndex,
+            order = resultIndex,
             actions = actions,
             ugcInspirationInfo = ugcInspirationInfo,
-            isHistory = true,
             pippitAssetId = pippitAssetId
         )
         // A current-time suffix keeps ids distinct across builds. With a null generateId this
@@ -88,7 +87,7 @@ object ProductHistoryTurboMaterialPreview {
                 hideDownload = false,
                 id = jsbEventId,
                 config = ProducerImageConfig(enableGenerateSingle = false),
-                reportParams = reportParams
+                reportParams = reportParams.filterValues { it != null }.mapValues { it.value!! }
             )
         )
     }
@@ -121,13 +120,13 @@ object ProductHistoryTurboMaterialPreview {
         val actions = mutableListOf(
             AgentImageInfo.Action(
                 key = "requirement_change",
-                imgUrl = "https://cdn.example/obj/app-buz/cms/2ab7082dfcfc1768b41a02ce8bdda02e.png",
-                name = "修改诉求"
+                iconUrl = "https://cdn.example/obj/app-buz/cms/2ab7082dfcfc1768b41a02ce8bdda02e.png",
+                text = "修改诉求"
             ),
             AgentImageInfo.Action(
                 key = "regenerate",
-                imgUrl = "https://cdn.example/obj/app-buz/cms/25011db784f1c77c7f84a0c44ab2d804.png",
-                name = "重新生成"
+                iconUrl = "https://cdn.example/obj/app-buz/cms/25011db784f1c77c7f84a0c44ab2d804.png",
+                text = "重新生成"
             )
         )
         // Trim, extend and reference need a material id or a Pippit asset id; without either only
@@ -142,8 +141,8 @@ object ProductHistoryTurboMaterialPreview {
                 actions.add(
                     AgentImageInfo.Action(
                         key = "extend_video",
-                        imgUrl = "https://cdn.example/obj/app-buz/cms/2a0e9b3799abd2c4399ae3068d339d8c.png",
-                        name = "延长视频"
+                        iconUrl = "https://cdn.example/obj/app-buz/cms/2a0e9b3799abd2c4399ae3068d339d8c.png",
+                        text = "延长视频"
                     )
                 )
             }
@@ -155,10 +154,10 @@ object ProductHistoryTurboMaterialPreview {
                 actions.add(
                     AgentImageInfo.Action(
                         key = "name_reference",
-                        imgUrl = "https://cdn.example/obj/app-buz/cms/383e0508c452e917ed1274e17b4ba285.png",
-                        name = "作为参考",
+                        iconUrl = "https://cdn.example/obj/app-buz/cms/383e0508c452e917ed1274e17b4ba285.png",
+                        text = "作为参考",
                         disabled = derivationTooLong,
-                        desc = "仅支持15s内的视频进行指令编辑"
+                        disabledText = "仅支持15s内的视频进行指令编辑"
                     )
                 )
             }
@@ -247,7 +246,7 @@ object ProductHistoryTurboMaterialPreview {
             // Any business_extra copied from reportParams is dropped first, so only the rebuilt
             // map remains, and the key is absent when the resolver returns null.
             params.remove("business_extra")
-            resolveBusinessExtraParams(action)?.let { businessExtra ->
+            action.toVipBusinessExtraParams()?.let { businessExtra ->
                 params["business_extra"] = businessExtra.toMap()
             }
             params["enterFrom"] = "click_history"
@@ -655,16 +654,16 @@ object ProductHistoryTurboMaterialPreview {
         return when {
             ProductHistoryVideoPostToolSupport.isSupportedOption(option.key) -> ProductHistoryVideoPostToolParams.buildVideoPostParams(action, option)
             option.key == "trim_video" -> ProductHistoryTurboTrimVideoSupport.applyTrimVideoParams(
-                base = videoParams.buildParams(action),
+                baseParams = videoParams.buildParams(action),
                 videos = buildVideoList(action, ProductHistoryTurboTrimVideoSupport.resolveAssetId(action)),
-                videoDuration = resolveDurationMs(action),
-                ext = ext
+                duration = resolveDurationMs(action),
+                extra = ext
             )
             option.key == "requirement_change" -> videoParams.buildParams(action)
-            option.key == "name_reference" -> videoParams.buildParamsForKeys(action, videoParams.getOrderedParamKeys()).apply {
+            option.key == "name_reference" -> videoParams.buildParamsForKeys(action, videoParams.orderedParamKeys).apply {
                 put("videos", buildVideoList(action, null))
             }
-            option.key == "extend_video" -> videoParams.buildParamsForKeys(action, videoParams.getDefaultParamKeys()).apply {
+            option.key == "extend_video" -> videoParams.buildParamsForKeys(action, videoParams.defaultParamKeys).apply {
                 put("videos", buildVideoList(action, null))
                 // Fixed prompt that points at the single entry of "videos" as video 1.
                 put("prompt", "将【@视频1】延长；")

@@ -82,9 +82,8 @@ internal object ProductHistoryVideoPostToolSupport {
     fun buildSubtitleEraseAction(action: ProductHistoryAction): AgentImageInfo.Action =
         AgentImageInfo.Action(
             key = "subtitle_erase",
-            url = SUBTITLE_ICON_URL,
-            label = "擦除字幕",
-            isPro = true,
+            iconUrl = SUBTITLE_ICON_URL,
+            text = "擦除字幕",
             resourceType = "aigc",
             resourceId = "cc_biz_video_erase_subtitle",
             benefitType = "cc_biz_video_erase_subtitle_pro",
@@ -117,9 +116,8 @@ internal object ProductHistoryVideoPostToolSupport {
         val defaultResolution = optionalResolutions.firstOrNull()?.value ?: return null
         return AgentImageInfo.Action(
             key = "video_upscale",
-            url = UPSCALE_ICON_URL,
-            label = "提升画质",
-            isPro = false,
+            iconUrl = UPSCALE_ICON_URL,
+            text = "提升画质",
             resolutionOptions = optionalResolutions,
             defaultResolution = defaultResolution,
         )

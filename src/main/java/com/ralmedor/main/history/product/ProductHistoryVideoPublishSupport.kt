@@ -42,7 +42,7 @@ object ProductHistoryVideoPublishSupport {
                 "extra" to extra.toJson()
             ),
             null
-        ).copy(draftId = null, projectId = null)
+        )
     }
 
     fun buildShareInfo(action: ProductHistoryAction, materialId: String): CommereProShareInfo? {
@@ -60,18 +60,18 @@ object ProductHistoryVideoPublishSupport {
         val assetId = firstNotBlank(resolvePippitAssetId(action), action.assetId) ?: ""
         return CommereProShareInfo(
             scene = resolveScene(action),
-            threadId = resolveSessionId(action),
+            generateId = resolveSessionId(action),
             generateVersion = action.generateVersion?.toString()
                 ?: action.rawAction["generateVersion"]
                 ?: action.rawAction["generate_version"]
                 ?: "0",
-            itemId = resolvePublishItemId(action, renderTaskId, resultId),
+            generateItemId = resolvePublishItemId(action, renderTaskId, resultId),
             shareExtra = buildShareExtra(action, artifactId),
             artifactId = artifactId ?: "",
             editType = editType,
-            resultId = resultId,
-            resourceType = "video",
-            materialId = assetId
+            generateIdentity = resultId,
+            contentType = "video",
+            pippitAssetId = assetId
         )
     }
 
@@ -447,8 +447,8 @@ object ProductHistoryVideoPublishSupport {
         }
         // Non-digital-human tasks always report "history" as the page.
         val pageFrom = if (digitalHuman) resolvePageFrom(action, eventInfo) else "history"
-        val generateType = ProductHistorySharePanelTrackingSupport.resolveGenerateType(action)
-        val inspirationId = ProductHistorySharePanelTrackingSupport.resolveInspirationId(action)
+        val generateType = ProductHistorySharePanelTrackingSupport.getGenerateType(action)
+        val inspirationId = ProductHistorySharePanelTrackingSupport.getInspirationId(action)
         return linkedMapOf<String, Any?>().apply {
             // The report params go in first so every key put after this line overrides them. For
             // example, an incoming "page_from" is replaced by the resolved pageFrom.
@@ -470,11 +470,11 @@ object ProductHistoryVideoPublishSupport {
             // These direct tracking params come after the edit type and entry keys, so they can
             // override them. The item type, album and publish flags put below override them in
             // turn.
-            putAll(ProductHistoryDirectTrackingContext.buildTrackingParams(action))
+            putAll(ProductHistoryDirectTrackingContext.buildParams(action))
             put("item_type", "video")
             put("is_album_post", "0")
-            put("is_first_publish", ProductHistorySharePanelTrackingSupport.resolveIsFirstPublish(action))
-            put("is_remix", ProductHistorySharePanelTrackingSupport.resolveIsRemix(action))
+            put("is_first_publish", ProductHistorySharePanelTrackingSupport.resolveFirstPublish(action))
+            put("is_remix", ProductHistorySharePanelTrackingSupport.getDramaAgentFlag(action))
             putIfNotBlank(this, "generateType", generateType)
             putIfNotBlank(this, "generate_type", generateType)
             putIfNotBlank(this, "inspirationId", inspirationId)

@@ -8,6 +8,7 @@ import com.airbnb.lottie.opt.OptConfig
 import com.airbnb.lottie.opt.OptConfigInitInject
 import com.bytedance.dreamina.settings.host.DeviceLevel
 import com.bytedance.dreamina.settings.host.DeviceLevelConfig
+import com.bytedance.dreamina.utils.storage.sp.CommonSP
 import com.bytedance.news.common.settings.api.cache.CtxInfoManager
 import com.bytedance.services.apm.api.EnsureManager
 import com.ralmedor.host.init.helper.StartPreLoadHelper
@@ -19,7 +20,6 @@ import com.lm.components.settings.SettingsValues
 import com.lm.components.settings.depends.ISettingsUrlProvider
 import com.mimenix.config.obtainConfig
 import com.mimenix.core.app.AppContext
-import com.mimenix.core.context.deviceInfo
 import com.mimenix.core.ext.singleThreadTaskExecutor
 import com.mimenix.core.net.NetworkManagerWrapper
 import com.mimenix.core.settings.SettingsManagerWrapper
@@ -245,12 +245,12 @@ class SettingsInitHook(
                     if (PerformanceManagerHelper.splashOptEnabled) BLog.info("SettingsInitHook", "\t $key -> ${settingsData.getAppSettings()[key]}")
                 }
                 val deviceLevel = obtainConfig(DeviceLevelConfig::class) as DeviceLevel
-                deviceInfo.score = deviceLevel.score
-                deviceInfo.level = deviceLevel.level
-                deviceInfo.recordScore = deviceLevel.recordScore
-                deviceInfo.level23V1 = deviceLevel.level23V1
-                deviceInfo.level24V1 = deviceLevel.level24V1
-                deviceInfo.levelDynamic = deviceLevel.levelDynamic
+                CommonSP.getDeviceScore().setValue(deviceLevel.score)
+                CommonSP.getDeviceLevelOld().setValue(deviceLevel.level)
+                CommonSP.getDeviceRecordScore().setValue(deviceLevel.recordScore)
+                CommonSP.getDeviceLevel23().setValue(deviceLevel.level23V1)
+                CommonSP.getDeviceLevel24().setValue(deviceLevel.level24V1)
+                CommonSP.getDeviceLevelDynamic().setValue(deviceLevel.levelDynamic)
             }
         }
 
