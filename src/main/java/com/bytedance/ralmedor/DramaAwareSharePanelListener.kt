@@ -30,9 +30,9 @@ internal class DramaAwareSharePanelListener(
     ) -> Unit
 ) : SharePanelListener {
 
-    override fun onPanelClick(
+    override fun handleChannelShare(
         channel: String,
-        ability: ISharePanelAbility?,
+        ability: ISharePanelAbility,
         callNextShare: () -> Unit
     ) {
         // This runs before the scene check, so any Douyin click the host prepares shows loading
@@ -75,17 +75,17 @@ internal class DramaAwareSharePanelListener(
 
     override fun startShare(
         channel: String,
-        shareId: String?,
+        shareId: String,
         shareItemInfos: List<ShareItemInfo>,
         isNeedDownload: Boolean,
-        ability: ISharePanelAbility?,
+        ability: ISharePanelAbility,
         callback: ShareStateDownloadResourceCallback
     ) {
         // All download and share work is passed unchanged to the host's handler.
         downloadHandler.invoke(channel, shareId, shareItemInfos, isNeedDownload, ability, callback)
     }
 
-    override fun onShareResult(success: Boolean, message: String?, error: Throwable?) {
+    override fun onShareResult(success: Boolean, message: String, error: Throwable?) {
         super.onShareResult(success, message, error)
     }
 

@@ -6,7 +6,7 @@ import com.mimenix.container.session.core.ISession
 /**
  * Inputs for one edited export; the metadata strings and maxBitrate may be null.
  */
-internal data class PreviewEditedExportRequest(
+data class PreviewEditedExportRequest(
     val contentKey: String,
     val session: ISession,
     val title: String,

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.mimenix.ugc.PreviewSaveTaskStatusManager
 import org.json.JSONObject
 
-internal class PreviewGuideOnlyLocalSaveFeedback(
+class PreviewGuideOnlyLocalSaveFeedback(
     private val activity: FragmentActivity,
     private val coverUrl: String?,
     private val tracking: PreviewSaveGuideTracking,
@@ -83,9 +83,9 @@ internal class PreviewGuideOnlyLocalSaveFeedback(
         }
 
         PreviewSaveTaskStatusManager.markSucceeded(
-            taskId = saveTaskId,
-            media = artifact,
-            originMedia = artifactJson?.toString(),
+            token = saveTaskId,
+            localPath = artifact,
+            metadata = artifactJson?.toString(),
         )
         if (shouldSkipGuideSheet) {
             return true

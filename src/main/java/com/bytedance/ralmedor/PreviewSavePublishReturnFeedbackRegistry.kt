@@ -26,16 +26,16 @@ object PreviewSavePublishReturnFeedbackRegistry {
         // helper. The scope and provider passed in later calls are then ignored.
         val helper = synchronized(owners) {
             owners[owner] ?: PreviewSavePublishReturnFeedbackOwner(
-                lifecycleScope = scope,
+                scope = scope,
                 contextProvider = contextProvider,
-                onRelease = { released -> remove(released) }
+                onDestroyed = { released -> remove(released) }
             ).also {
                 owners[owner] = it
                 owner.lifecycle.addObserver(it)
             }
         }
         // Runs outside the lock.
-        helper.arm(token, coverUrl, isActivity)
+        helper.startFeedback(token, coverUrl, isActivity)
     }
 
     fun remove(owner: LifecycleOwner) {

@@ -142,11 +142,11 @@ internal fun buildEditedExportRequest(
         contentKey = contentKey,
         session = session,
         title = producer.title,
-        exportMetadata = baseMetadata,
-        publishMetadata = purposeMetadata ?: baseMetadata,
+        canonicalMetadata = baseMetadata,
+        purposeMetadata = purposeMetadata ?: baseMetadata,
         aigcMetadata = buildAigcMetadata(producer, contentKey),
-        publishCompressBitrate = publishCompressBitrate?.toInt(),
-        publishWatermarkType = run {
+        maxBitrate = publishCompressBitrate?.toInt(),
+        watermarkType = run {
             val businessApi = Broker.get().with(BusinessApi::class.java).first() as BusinessApi
             val isShareDouyinUser = businessApi.hasBenefit("shareDouyin")
             val aigcBenefitWatermarkType = UGShareConfig.getAigcBenefitWatermark(isShareDouyinUser, false).second

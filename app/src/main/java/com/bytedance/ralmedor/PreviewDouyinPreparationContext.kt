@@ -1,6 +1,6 @@
 package com.bytedance.ralmedor
 
-internal data class PreviewDouyinPreparationContext(
+data class PreviewDouyinPreparationContext(
     val reportTerminal: (String) -> Unit,
     val releaseObserver: (String) -> Unit
 )

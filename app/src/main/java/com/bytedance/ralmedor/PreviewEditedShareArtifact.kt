@@ -3,7 +3,7 @@ package com.bytedance.ralmedor
 /**
  * Export result; its path is the file handed to the upload.
  */
-internal data class PreviewEditedShareArtifact(
+data class PreviewEditedShareArtifact(
     val path: String,
     val metadata: String?,
     val albumPath: String? = null

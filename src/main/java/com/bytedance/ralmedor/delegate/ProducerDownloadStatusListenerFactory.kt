@@ -2,7 +2,6 @@ package com.bytedance.ralmedor.delegate
 
 import android.view.View
 import com.bytedance.android.broker.Broker
-import com.bytedance.apm6.util.Tools
 import com.bytedance.ralmedor.ProducerDownloadManager
 import com.bytedance.ralmedor.ugapi.callback.ISharePanelAbility
 import com.bytedance.ralmedor.ui.ProducerImageSavePopupWindowHelper
@@ -16,6 +15,7 @@ import com.mimenix.ug_share.manager.DownloadResult
 import com.mimenix.ug_share.manager.ShareStateDownloadResourceCallback
 import com.mimenix.ug_share.model.SharePlatform
 import com.mimenix.ui.util.DisplayUtils
+import com.mimenix.ug.common.utils.runOnUiThread
 import org.json.JSONObject
 
 /**
@@ -56,25 +56,25 @@ class ProducerDownloadStatusListenerFactory(
             }
 
             override fun onProgress(progress: Int) {
-                Tools.a {
+                runOnUiThread {
                     notifyProgress(progressHandler, progress, sharePanelAbility)
                 }
             }
 
-            override fun onError(errorMessage: String?) {
-                Tools.a {
+            override fun onError(errorMessage: String) {
+                runOnUiThread {
                     notifyFailure(interceptor, helper, imagePreviewUrl, callback, shareItems)
                 }
             }
 
-            override fun onDownloadSuccess(path: String?, jsonObject: JSONObject?) {
+            override fun onSuccess(path: String, jsonObject: JSONObject) {
                 if (PerformanceManagerHelper.splashOptEnabled) {
                     BLog.debug(
                         "ProducerDownloadStatusListener",
                         "after douyin share download success, channel=$shareChannel filePathEmpty=${path.isNullOrEmpty()}"
                     )
                 }
-                Tools.a {
+                runOnUiThread {
                     notifySuccess(
                         interceptor,
                         helper,

@@ -30,7 +30,7 @@ class ProducerImageDelegate(
         // The data source state must already hold a ProducerImage here, or the cast throws.
         pagerAdapter = ProducerPreviewPagerAdapter(
             host as FragmentActivity,
-            (dataSource.state.value as ProducerImage).items,
+            getDataSource().imageFlow.value.items,
             config.enableTransition,
             config.hasNavigationBar
         )
@@ -43,8 +43,8 @@ class ProducerImageDelegate(
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                BLog.info(logTag, "viewpagger group select $position")
-                imageModel.setCurrentIndex(position)
+                BLog.info(getLogTag(), "viewpagger group select $position")
+                getImageModel().selectedIndex = position
             }
         })
         // Keeps one neighbouring page on each side alive.
@@ -70,7 +70,7 @@ class ProducerImageDelegate(
         // This scroll happens once; clearing the flag keeps later item updates from resetting the
         // user's page.
         if (needsInitialScroll) {
-            viewPager?.setCurrentItem(config?.position ?: 0, false)
+            viewPager?.setCurrentItem(getConfig()?.position ?: 0, false)
             needsInitialScroll = false
         }
     }
@@ -80,7 +80,7 @@ class ProducerImageDelegate(
         if (viewPager?.visibility != visibility) {
             viewPager?.visibility = visibility
             BLog.info(
-                config?.logTag ?: "",
+                getConfig()?.logTag ?: "",
                 "ViewPager visibility changed to: ${if (visibility == View.VISIBLE) "VISIBLE" else "INVISIBLE"}"
             )
         }
@@ -92,12 +92,11 @@ class ProducerImageDelegate(
         pagerAdapter?.setTransitionEnabled(false)
     }
 
-    override val pageType: Int
-        get() {
+    override fun getPageType(): Int {
             return try {
-                imageModel.currentIndex
+                getImageModel().selectedIndex
             } catch (e: Exception) {
-                BLog.warn(logTag, "Failed to access pagerViewModel: ${e.message}")
+                BLog.warn(getLogTag(), "Failed to access pagerViewModel: ${e.message}")
                 // Falls back to the first page when the index can't be read.
                 0
             }

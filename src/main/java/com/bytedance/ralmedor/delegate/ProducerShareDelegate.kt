@@ -81,11 +81,11 @@ class ProducerShareDelegate(
             imageReporter,
             ::resolveSceneAndParams,
             ::getGenerateId,
-            ::resolveEditType,
-            ::resolveGenerateItemId,
-            ::normalizeShortDramaEditType,
+            ::getEditType,
+            ::getGenerateItemId,
+            ::normalizeEditType,
             downloadListenerFactory::create,
-            ::buildExportItemType,
+            ::resolveExportType,
             ::buildShareMetaData
         )
     }
@@ -121,7 +121,7 @@ class ProducerShareDelegate(
         } as? FragmentActivity ?: return
 
         // 准备参数
-        val materialId = producer.getGenerateItemIdValue()
+        val materialId = producer.pictureId
         val reportParams = imageReporter.getReportParams()
         val currentTimeMillis = System.currentTimeMillis()
         // Example: material "m1" clicked at 1000 ms gives "m1_1000".
@@ -131,7 +131,7 @@ class ProducerShareDelegate(
             reportParams.createParams.parseJsonObject()
                 ?.optJSONObject("report")
         }.getOrNull()
-        val exportItemType = buildExportItemType(exportType, producer, sourceJson)
+        val exportItemType = resolveExportType(exportType, producer, sourceJson)
         val imageDownloadParams = ImageDownloadParams("create", replaceId, downloadTime = 0L)
         val imageReportParams = ImageReportParams(
             reportParams.caller, reportParams.createParams, imageExtra,
@@ -145,27 +145,27 @@ class ProducerShareDelegate(
 
         // In the direct-image scene the id comes from sourceJson, with "generateId" as a second
         // key. Elsewhere the resolved generateId is used.
-        val reportGenerateId = if ((producer as? AgentImageInfo)?.shareParams?.get("scene") == "image_direct") {
+        val reportGenerateId = if ((producer as? AgentImageInfo)?.shareInfo?.get("scene") == "image_direct") {
             //直发场景，点历史item分享时，scene为"image_direct", generateId需要用single_image接口的generate_id
             sourceJson.optStringWithBackup("generate_id", "generateId")
         } else {
             generateId
         }
-        val editType = resolveEditType(sourceJson, producer, producerImage)
-        val generateItemId = resolveGenerateItemId(sourceJson, producer, producerImage)
+        val editType = getEditType(sourceJson, producer, producerImage)
+        val generateItemId = getGenerateItemId(sourceJson, producer, producerImage)
         val labels = hashMapOf(
             "share_type" to "generate_item_share",
-            "edit_type" to normalizeShortDramaEditType(editType),
+            "edit_type" to normalizeEditType(editType),
             "content_type" to contentType,
             "generate_id" to reportGenerateId,
-            "generate_item_id" to producer.getGenerateItemIdValue().ifEmpty { generateItemId }
+            "generate_item_id" to producer.pictureId.ifEmpty { generateItemId }
         )
 
         val (scene, sceneParams) = resolveSceneAndParams(generateId, producer, labels)
 
         // A null material config or null flag counts as enabled. The scene must also have a share
         // config, or the click falls through to a plain local save.
-        if (producer.getMaterialConfig()?.getEnableShare() != false &&
+        if (producer.materialConfig?.enableShare != false &&
             UgShareSettingsHelper.getShareSceneConfig(scene) != null
         ) {
             val activityId = (producer as? AgentImageInfo)?.mediaType
@@ -227,10 +227,10 @@ class ProducerShareDelegate(
                 val shareItems = listOf(
                     ShareItemInfo(
                         id = idx.toString(),
-                        itemType = itemType,
+                        type = itemType,
                         metaData = shareMetaData,
-                        duration = durationMs,
-                        extra = extraForShareItem
+                        durationMs = durationMs,
+                        extData = extraForShareItem
                     )
                 )
 
@@ -278,17 +278,19 @@ class ProducerShareDelegate(
 
                 val sceneConfig: ShareSceneConfig? = Broker.get().createAgent(IUGShareService::class.java)
                     .first()?.getSceneConfig(scene, true)
-                val panelRequest = PanelParamsRequest(sceneConfig = sceneConfig)
+                val panelRequest = PanelParamsRequest(defaultShareSceneConfig = sceneConfig)
 
                 val panelUiConfig = PanelUiConfig(
                     title = "分享至",
-                    splitType = resolveExportTypePath(exportType) ?: activityId
+                    imageType = resolveExportTypePath(exportType) ?: activityId
                 )
 
                 val listener = object : SharePanelListener {
-                    override fun onShareItemClick(
+                    override fun startShare(
                         platform: String,
+                        firstTemplateId: String,
                         shareItems: List<ShareItemInfo>,
+                        isPublicAgent: Boolean,
                         sharePanelAbility: ISharePanelAbility,
                         callback: ShareStateDownloadResourceCallback
                     ) {
@@ -318,15 +320,14 @@ class ProducerShareDelegate(
 
                 val shouldResumeVideoInShareEvent =
                     isPreviewTopBarPipelineEnabled && scene == "challenge_result_share"
-                service.shareToPlatform(
+                service.shareToPlatforms(
                     activity,
                     SharePanelContent(
                         scene,
                         shareRequest,
                         panelRequest,
                         panelUiConfig,
-                        listener = listener,
-                        shouldResumeVideoInShareEvent = shouldResumeVideoInShareEvent
+                        sharePanelListener = listener
                     ),
                     shareTypes
                 )
@@ -360,7 +361,7 @@ class ProducerShareDelegate(
     ): Pair<String, Map<String, String>> {
         return when (info) {
             is AgentImageInfo -> {
-                val m = info.shareParams
+                val m = info.shareInfo
                 if (m != null) {
                     // A missing or empty scene falls back to "agent".
                     val scene = m["scene"]?.toString()?.nonEmptyOrNull() ?: "agent"
@@ -371,7 +372,7 @@ class ProducerShareDelegate(
                         "generate_id" to generateId,
                         "generate_version" to "0",
                         "generate_item_id" to (m["generateItemId"]?.toString()
-                            ?: info.getGenerateItemIdValue()),
+                            ?: info.pictureId),
                         "generate_identity" to (m["generateIdentity"]?.toString() ?: ""),
                         "pippit_asset_id" to (m["pippitAssetId"]?.toString() ?: ""),
                         "share_type" to (m["shareType"]?.toString() ?: "generate_item_share"),
@@ -478,7 +479,7 @@ class ProducerShareDelegate(
         // previewUrl.
         val itemPreviewUrl =
             (if (isVideo) (info as? AgentImageInfo)?.videoCoverUrl else null) ?: info.previewUrl
-        val materialId = info.getGenerateItemIdValue()
+        val materialId = info.pictureId
         val reportContent = appendPageFrom(params.createParams, source1)
         val guideContent = appendPageFrom(imageExtra, source1)
         val taskId = "${materialId}_${System.currentTimeMillis()}"
@@ -560,7 +561,7 @@ class ProducerShareDelegate(
         info: ProducerImageInfo,
         isVideo: Boolean
     ): JSONObject {
-        val editType = resolveEditType(sourceJson, info, image)
+        val editType = getEditType(sourceJson, info, image)
         // 提取 template_info：优先从 sourceJson 提取，
         // 兜底从 ProducerImage.items[0].images[0] 的 aiGenerateInfo 提取
         var templateInfo: String? = null
@@ -588,7 +589,7 @@ class ProducerShareDelegate(
 
         val agentImageInfo = info as? AgentImageInfo
         UGShareHelper.buildAnchorInfoItem(
-            agentImageInfo?.shareParams, info.shareExtra
+            agentImageInfo?.shareInfo, info.shareExtra
         )?.let { anchors.add(it) }
 
         val metaData = UGShareAPI.getRecommendMetaData(
@@ -679,7 +680,7 @@ class ProducerShareDelegate(
                 .parseJsonObject()
                 ?.optJSONObject("report")
         }.getOrNull()
-        val editType = resolveEditType(sourceJson, info)
+        val editType = getEditType(sourceJson, info)
         return buildJsonObject {
             put("edit_type", editType)
         }

@@ -68,13 +68,13 @@ class ImageViewerActivity : DreaminaActivity(), KoinComponent {
     private fun getImageViewerConfig(): ImageViewerConfig {
         val config = ImageViewerConfig(
             enableTransition = intent.getBooleanExtra("enable_transtition", false),
-            positionStart = intent.getIntExtra("position_start", 0),
+            position = intent.getIntExtra("position_start", 0),
             statusBarHeight = intent.getIntExtra("status_bar_height", -1),
             navigationBarHeight = intent.getIntExtra("navigation_bar_height", -1),
-            edgeToEdgeDisabled = edgeToEdgeDisabled,
-            producerKey = "producer_image_card",
-            callerId = "caller_id",
-            entrance = "ImageViewerActivity"
+            hasNavigationBar = edgeToEdgeDisabled,
+            transitionName = "producer_image_card",
+            callerIdKey = "caller_id",
+            logTag = "ImageViewerActivity"
         )
         // The view model receives the same config the delegates are initialised with.
         viewModel.updateConfig(config)
@@ -102,7 +102,7 @@ class ImageViewerActivity : DreaminaActivity(), KoinComponent {
         BLog.info("ImageViewerActivity", "onCreate singleImageMode=${producerDataSource.hasSingleImage()} delegate=${imageDelegate::class.java.simpleName}")
 
         // The layout must be set before applyConfig so the delegates can initialise its views.
-        setContentView(imageDelegate.getLayoutId())
+        setContentView(imageDelegate.layoutId)
         applyConfig(getImageViewerConfig())
         setupViewModelEventListeners()
     }

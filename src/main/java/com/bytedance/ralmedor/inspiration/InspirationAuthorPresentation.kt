@@ -4,8 +4,7 @@ import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
-@JvmField
-var changeQuickRedirect: ChangeQuickRedirect? = null
+private var changeQuickRedirect: ChangeQuickRedirect? = null
 
 /**
  * targetSource is private and is read only through usesAuthorInfoId.
@@ -51,10 +50,10 @@ internal fun createAuthorPresentation(
         }
     }
     return buildAuthorPresentation(
-        item.authorNickname,
+        item.authorTitle,
         item.authorAvatarUrl,
         item.authorSecUid,
-        item.authorInfoId,
+        item.authorUid,
         allowProfileTarget
     )
 }
@@ -108,5 +107,5 @@ internal fun buildAuthorPresentation(
     val avatar = avatarUrl?.trim()?.takeIf { it.isNotEmpty() }
     // targetSecUid holds the id even when it came from authorInfoId, and usesAuthorInfoId tells
     // the two sources apart.
-    return InspirationAuthorPresentation(displayName, avatar, target?.id, target?.source)
+    return InspirationAuthorPresentation(displayName, avatar, target?.value, target?.source)
 }

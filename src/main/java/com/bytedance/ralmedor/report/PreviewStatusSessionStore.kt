@@ -114,24 +114,24 @@ class PreviewStatusSessionStore(
         errorCode: Int? = null,
         renderDuration: Long? = null,
     ) {
-        // loadDuration counts from start. For example, a session started at 1000 and reported at
+        // totalCost counts from start. For example, a session started at 1000 and reported at
         // 1600 gives 600.
         val context = session.context
         PreviewStatusReporter(
             type = context.type,
             status = status,
-            previewUrl = context.url,
+            url = context.url,
             width = width,
             height = height,
             failReason = failReason,
             errorCode = errorCode,
-            loadDuration = now - session.startedAt,
-            renderDuration = renderDuration,
+            totalCost = now - session.startedAt,
+            renderCost = renderDuration,
             generateId = context.generateId,
             generateItemId = context.generateItemId,
             editType = context.editType,
             pageFrom = context.pageFrom,
-            networkType = NetworkUtils.networkWithInfo.value,
+            networkType = NetworkUtils.networkType.value,
         ).report()
     }
 

@@ -8,10 +8,10 @@ import com.bytedance.dreamina.storyimpl.strategy.IVideoPlayerABStrategy
  * resolution options.
  */
 class EmptyVideoPlayer : IVideoPlayerABStrategy() {
-    override val playInfo: StoryPlayInfo? get() = null
-    override val isPlaying: Boolean get() = false
-    override val videoState: Pair<Boolean, Int> get() = false to 0
-    override val currentPosition: Long get() = 0
-    override val duration: Long get() = 0
+    override fun getPlayInfo(): StoryPlayInfo? = null
+    override fun isPlaying(): Boolean = false
+    override fun getVideoState(): Pair<Boolean, Int> = false to 0
+    override fun getCurrentPosition(): Long = 0
+    override fun getDuration(): Long = 0
     override fun getResolutionOptions(): List<String> = emptyList()
 }

@@ -106,14 +106,14 @@ class SkillDetailActivity : DreaminaActivity(), MviView {
 
         ViewCompat.setOnApplyWindowInsetsListener(contentView) { view, insets ->
             contentView.setInsets(
-                insets.a(WindowInsetsCompat.Type.a()).c,
-                insets.a(WindowInsetsCompat.Type.b()).e
+                insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+                insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             )
             view.requestLayout()
             // Insets are returned unconsumed so child views still receive them.
             insets
         }
-        ViewCompat.x(contentView)
+        ViewCompat.requestApplyInsets(contentView)
         initViews()
 
         subscribeState(viewModel, { it }) { state ->

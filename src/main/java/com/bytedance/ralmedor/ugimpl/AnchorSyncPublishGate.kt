@@ -50,7 +50,7 @@ object AnchorSyncPublishGate {
      * popup is ever shown, only silent publish or skip.
      */
     fun decideGate(input: SyncPublishPopupGateInput): SyncPublishGateDecision {
-        if (!input.isFeatureEnabled) return SyncPublishGateDecision.SKIP
+        if (!input.featureEnabled) return SyncPublishGateDecision.SKIP
         if (isSkippedScene(input.scene)) return SyncPublishGateDecision.SKIP
         if (containsScene(input.scene, input.disabledScenes)) return SyncPublishGateDecision.SKIP
 
@@ -81,23 +81,23 @@ object AnchorSyncPublishGate {
         val config = SettingsObtainer.instance.obtain(SyncPublishConfigSettings::class.java).config
         val featureEnabled = config.featureEnabled
         val disabledScenes = config.disabledScenes
-        val settingsService = Broker.get().get()
+        val settingsService = Broker.get()
             .with(IUGSyncPublishSettingsService::class.java)
             .first() as IUGSyncPublishSettingsService?
-        val isSwitchEnabled = settingsService?.isSyncPublishEnabled == true
+        val isSwitchEnabled = settingsService?.isSyncPublishEnabled() == true
         val shownCount = prefs.getInt("education_popup_shown_count", 0)
         val lastShownAtSec = prefs.getLong("education_popup_last_shown_at_sec", 0L)
         val maxShowCount = config.educationPopup.maxShowCount
         val minIntervalDaysBetweenShows = config.educationPopup.minIntervalDaysBetweenShows
         val autoPublishCount = prefs.getInt("auto_publish_count", 0)
         val autoPublishWindowStartSec = prefs.getLong("auto_publish_window_start_sec", 0L)
-        val maxAutoPublishCountPerWindow = config.autoPublishWhenShareDouyin.maxCountPerWindow
+        val maxAutoPublishCountPerWindow = config.autoPublishWhenShareDouyin.maxAutoPublishCountPerWindow
         val autoPublishWindowDays = config.autoPublishWhenShareDouyin.windowDays
         val nowSec = System.currentTimeMillis() / 1000
         return decideGate(
             SyncPublishPopupGateInput(
                 scene = scene,
-                isFeatureEnabled = featureEnabled,
+                featureEnabled = featureEnabled,
                 disabledScenes = disabledScenes,
                 isSwitchEnabled = isSwitchEnabled,
                 shownCount = shownCount,

@@ -150,12 +150,12 @@ object SyncPublishPopupDialog {
                 paddingLeft,
                 paddingTop,
                 paddingRight,
-                paddingBottom + insets.a(WindowInsetsCompat.Type.b()).e
+                paddingBottom + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             )
             // The insets are passed on unchanged.
             insets
         }
-        ViewCompat.x(container)
+        ViewCompat.requestApplyInsets(container)
     }
 
     fun getHeaderVideoPath(activity: Activity): String {

@@ -128,7 +128,7 @@ fun AgentImageInfo.Action.checkVideoPostToolCommerceAccess(
         }
         .build()
 
-    runCatching { BusinessManager.instance().dispatchBenefits(payConfig) }
+    runCatching { BusinessManager.instance.dispatchBenefits(payConfig) }
         .onFailure {
             BLog.logThrowableWithMessage(
                 TAG,
@@ -189,9 +189,9 @@ private fun showCreditConfirmation(
 
     CommerceAuthDialogPresenter.showCreditConfirmation(
         activity = activity,
-        action = action,
-        creditCost = creditCost,
-        creditLeft = creditLeft,
+        productName = action,
+        credit = creditLeft,
+        cost = creditCost,
         onConfirm = { activity.runWhenAlive(onConfirm = onAllowed) },
         onCancel = onRejected
     )
@@ -242,17 +242,19 @@ private fun showSubscribeDialog(
     onRejected()
     CommerceAuthDialogPresenter.showSubscriptionRequired(
         activity = activity,
-        action = action,
-        paywallInfo = paywallInfo,
-        onShown = {
-            businessApi.showVipReminderAt(
-                "video_post_tool_preview",
-                activity,
-                reminderParams?.copy(action = "vip_subscribe")
-            )
+        productName = action,
+        rawPayload = paywallInfo,
+        onPositive = {
+            reminderParams?.let {
+                businessApi.showVipReminderAt(
+                    "video_post_tool_preview",
+                    activity,
+                    it.copy(action = "vip_subscribe")
+                )
+            }
             reminderParams?.let { businessApi.showVipReminderDialog(it.copy(action = "vip_subscribe")) }
         },
-        onAction = {
+        onCancel = {
             reminderParams?.let { businessApi.showVipReminderDialog(it.copy(action = "close")) }
         }
     )
@@ -273,8 +275,8 @@ private fun showCreditInsufficientDialog(
     // The paywall's required amount wins only when positive; otherwise the earlier estimate is
     // used. With requiredCredits 0 and an estimate of 30, creditCost is 30. Both missing leaves
     // null, sent as price 0.
-    val creditCost = paywallInfo.creditInfo.requiredCredits.takeIf { it > 0L } ?: featureCreditCount
-    val deltaCredit = paywallInfo.creditInfo.creditDetail.totalCreditsCount()
+    val creditCost = paywallInfo.creditInfo.cost.takeIf { it > 0L } ?: featureCreditCount
+    val deltaCredit = paywallInfo.creditInfo.detail.totalCreditsCount()
     val reminderParams = buildReminderParams(
         benefitResource,
         creditCost ?: 0L,
@@ -284,10 +286,10 @@ private fun showCreditInsufficientDialog(
     onRejected()
     CommerceAuthDialogPresenter.showCreditInsufficient(
         activity = activity,
-        action = action,
-        creditCost = creditCost,
-        deltaCredit = deltaCredit,
-        onPurchase = {
+        productName = action,
+        credit = deltaCredit,
+        cost = creditCost ?: 0L,
+        onPositive = {
             businessApi.showVipReminderOn(
                 "video_post_tool_preview",
                 activity,
@@ -295,7 +297,7 @@ private fun showCreditInsufficientDialog(
             )
             businessApi.reportReminderEvent(reminderParams, "credit_pay")
         },
-        onAction = {
+        onCancel = {
             businessApi.reportReminderEvent(reminderParams, "close")
         }
     )
@@ -314,7 +316,7 @@ private fun showFallbackDialog(
     onRejected()
     CommerceAuthDialogPresenter.showFallback(
         activity = activity,
-        onOpenStore = {
+        onPositive = {
             val reminderParams = buildReminderParams(benefitResource, 0L, businessExtraParams)
                 .copy(action = "view_detail")
             businessApi?.showVipReminderAt(
@@ -323,7 +325,7 @@ private fun showFallbackDialog(
                 reminderParams
             )
         },
-        onAction = {}
+        onCancel = {}
     )
 }
 
@@ -336,21 +338,21 @@ private fun buildReminderParams(
     businessExtraParams: VipBusinessExtraParams?,
 ): VipReminderParams {
     return VipReminderParams(
-        resource = benefitResource,
+        benefitResource = benefitResource,
         action = "",
-        page = "credit_limit_popup",
-        entrance = "video_post_tool",
-        goodsId = "",
-        creditPrice = creditPrice,
-        businessExtraParams = businessExtraParams
+        pageFrom = "credit_limit_popup",
+        tabName = "video_post_tool",
+        taskID = "",
+        creditAmount = creditPrice,
+        businessExtra = businessExtraParams
     )
 }
 
 private fun queryFeatureCredit(businessApi: BusinessApi, benefitResource: BenefitResource): Long? {
     return runCatching {
         businessApi.calculateCreditCost(
-            action = TAG,
-            creditData = listOf(QueryFeatureCredit(benefitResource))
+            source = TAG,
+            queryFeatures = mutableListOf(QueryFeatureCredit(benefitResource))
         )
     }
         .onFailure {
@@ -363,7 +365,7 @@ private fun queryFeatureCredit(businessApi: BusinessApi, benefitResource: Benefi
 private fun queryCreditBalance(businessApi: BusinessApi): Long? {
     // The balance is the summed credits plus the free credits; a negative total becomes null and
     // leads to the fallback dialog.
-    return runCatching { businessApi.getCreditDetail(TAG).let { it.sumCredits + it.freeCreditsCount } }
+    return runCatching { businessApi.getCreditDetail(TAG)!!.let { it.sumCredits + it.freeCreditsCount } }
         .onFailure {
             BLog.logThrowableWithMessage(TAG, "query credit left amount failed", it)
         }

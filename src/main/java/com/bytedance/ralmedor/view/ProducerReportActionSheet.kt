@@ -109,11 +109,11 @@ class ProducerReportActionSheet(
         if (rootView == null) return null
 
         rootView.setPaddingBottom(newPaddingBottom)
-        // Applies the bottom value of the insets of type WindowInsetsCompat.Type.d() as the
+        // Applies the bottom value of the insets of type WindowInsetsCompat.Type.ime() as the
         // wrapper's bottom margin. The insets are returned unconsumed so child views still receive
         // them.
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, insets ->
-            val bottomInset = insets.a(WindowInsetsCompat.Type.d()).e
+            val bottomInset = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val wrapper = v.findViewById<View>(R.id.dialog_action_wrapper)
             val lp = wrapper.layoutParams as ViewGroup.MarginLayoutParams
             lp.bottomMargin = bottomInset

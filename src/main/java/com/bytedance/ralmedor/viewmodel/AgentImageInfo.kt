@@ -1,6 +1,6 @@
 package com.bytedance.ralmedor.viewmodel
 
-import com.bytedance.android.standard.tools.json.toJSONObject
+import com.bytedance.android.standard.tools.json.parseJsonOrNull
 import com.bytedance.ralmedor.delegate.DirectImageResultTracking
 import com.google.gson.annotations.SerializedName
 import com.mimenix.core.ext.nonEmptyOrNull
@@ -8,9 +8,9 @@ import com.mimenix.protocol.lynx.IMaterialConfig
 import com.mimenix.ugc.UgcInspirationInfo
 
 /**
- * Parent fields use fallbacks: materialId takes url, then coverUrl, then an empty string, and an
- * empty value is skipped like null. url prefers downloadUrl, then url. order is truncated toward
- * zero, so 2.9 becomes 2. shareExtra is whatever value sits under that key, converted with
+ * Parent fields use fallbacks: pictureId and previewUrl take url, then coverUrl, then an empty
+ * string, and an empty value is skipped like null. downloadUrl prefers downloadUrl, then url. order
+ * becomes creativeGroupIndex truncated toward zero, so 2.9 becomes 2. shareExtra is whatever value sits under that key, converted with
  * toString.
  */
 data class AgentImageInfo(
@@ -46,16 +46,19 @@ data class AgentImageInfo(
     @SerializedName(value = "pippitAssetId", alternate = ["pippit_asset_id"])
     val pippitAssetId: String = ""
 ) : ProducerImageInfo(
-    materialId = url.nonEmptyOrNull() ?: coverUrl.nonEmptyOrNull() ?: "",
-    url = downloadUrl.nonEmptyOrNull() ?: url ?: "",
+    pictureId = url.nonEmptyOrNull() ?: coverUrl.nonEmptyOrNull() ?: "",
+    previewUrl = url.nonEmptyOrNull() ?: coverUrl.nonEmptyOrNull() ?: "",
+    downloadUrl = downloadUrl.nonEmptyOrNull() ?: url ?: "",
     width = width,
     height = height,
-    id = id.toJSONObject()?.optString("localId") ?: id,
-    order = order.toLong(),
-    localPath = "",
-    state = ProducerImageItemState.Unkonwn,
+    placeholderId = parseJsonOrNull(id)?.optString("localId") ?: id,
+    creativeGroupIndex = order.toLong(),
+    title = "",
+    previewUri = "",
+    status = ProducerImageItemState.Unkonwn,
     shareExtra = shareInfo?.get("shareExtra")?.toString() ?: "",
     ugcInspirationInfo = ugcInspirationInfo,
+    downloadPippitAssetId = pippitAssetId,
 ) {
 
     /** Whether the first entry of the artifact's tool list is the image super resolution tool. */

@@ -133,7 +133,7 @@ class ProducerDataSource {
                 jsbId = jsbId,
                 materialId = materialId,
                 action = action,
-                clientTs = System.nanoTime()
+                interactionId = System.nanoTime()
             )
         )
     }
@@ -179,7 +179,7 @@ class ProducerDataSource {
             callerId = callerId,
             jsbId = jsbId,
             materialId = materialId,
-            action = option,
+            option = option,
             extra = extra
         )
         return true

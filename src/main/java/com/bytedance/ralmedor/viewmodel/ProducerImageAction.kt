@@ -15,7 +15,7 @@ sealed class ProducerImageAction(
         val jsbId: String,
         val materialId: String,
         val option: AgentImageInfo.Action,
-        val extra: Map<String, Any>,
+        val extra: Map<String, Any?>,
     ) : ProducerImageAction(callerId)
 
     // 预览状态

@@ -4,8 +4,9 @@ import android.content.DialogInterface
 import com.bytedance.dreamina.settings.main.PippitCommunityReportReasonItem
 
 /**
- * Receives the picked report reasons and the typed description on submit.
+ * Receives the picked report reasons and the typed description on submit; an unpicked section
+ * gives a null reason.
  */
 interface OnReportActionDialogSubmitListener {
-    fun onSubmit(dialog: DialogInterface, reason: List<PippitCommunityReportReasonItem>, description: String)
+    fun onSubmit(dialog: DialogInterface?, reason: List<PippitCommunityReportReasonItem?>, description: String?)
 }

@@ -306,16 +306,16 @@ class InspirationCardAdapter(
                 imageLoader.load(
                     preview.url,
                     materialPreviewView,
-                    needAnimation = false,
+                    fadeInAnimation = false,
                     width = materialPreviewView.layoutParams.width,
                     height = materialPreviewView.layoutParams.height,
-                    errorHandler = { _ ->
+                    loadErrorListener = { _ ->
                         if (token == loadToken) {
                             materialPreviewView.isGone = true
                             materialPreviewView.hierarchy.reset()
                         }
                     },
-                    sizeHandler = {
+                    sizeAfterDecode = {
                         if (token == loadToken) {
                             materialPreviewView.alpha = 1f
                         }

@@ -115,11 +115,11 @@ internal class InspirationCoverAutoplayController(
             val cardTop = child.top + cardView.top
             val cardBottom = child.top + cardView.bottom
             val ref = InspirationCoverAutoplayPolicy.CardRef(
-                coverId = cardView.coverId,
+                id = cardView.coverId,
                 top = cardTop,
                 bottom = cardBottom,
                 left = child.left,
-                hasVideo = cardView.hasVideo,
+                isVideo = cardView.hasVideo,
             )
             refs.add(ref to cardView)
         }
@@ -145,19 +145,19 @@ internal class InspirationCoverAutoplayController(
         val vpTop = recyclerView.paddingTop
         val vpBottom = recyclerView.height - recyclerView.paddingBottom
 
-        val visibleIds = InspirationCoverAutoplayPolicy.visibleCoverIds(
-            items = refList,
-            viewportTop = vpTop,
-            viewportBottom = vpBottom,
+        val visibleIds = InspirationCoverAutoplayPolicy.eligibleReadingOrder(
+            cards = refList,
+            windowTop = vpTop,
+            windowBottom = vpBottom,
         )
 
         // Failed covers stay excluded until reset; unlike the watched set, a new round never
         // clears them.
         val candidateIds = visibleIds.filterNot { it in errorCoverIds }
         var targetId = InspirationCoverAutoplayPolicy.pickNextUnplayed(
-            candidateIds = candidateIds,
-            watchedIds = watchedCoverIds,
-            currentCoverId = currentCoverId,
+            eligibleReadingOrder = candidateIds,
+            played = watchedCoverIds,
+            preferVisitedId = currentCoverId,
         )
 
         // When every visible candidate has been watched, the watched set is cleared to start
@@ -187,7 +187,7 @@ internal class InspirationCoverAutoplayController(
 
         // If the card is not attached or has no video URL, return without stopping the current
         // playback.
-        val cardView = allRefs.firstOrNull { it.first.coverId == targetId }?.second ?: return
+        val cardView = allRefs.firstOrNull { it.first.id == targetId }?.second ?: return
         val videoUrl = cardView.videoUrl ?: return
 
         // Stop first, so the previous cover's duration is reported and its cover image restored

@@ -62,7 +62,7 @@ class InspirationCoverCardView(context: Context, attrs: AttributeSet? = null, de
     // Center-crops the video into the view; returns whether a crop transform was applied.
     private fun updateTransform(): Boolean {
         if (!hasVideo) {
-            textureView.transform = Matrix()
+            textureView.setTransform(Matrix())
             return false
         }
         val viewW = width.toFloat()
@@ -70,7 +70,7 @@ class InspirationCoverCardView(context: Context, attrs: AttributeSet? = null, de
         // Unknown or zero sizes fall back to identity and report no crop, which keeps hideCover
         // from revealing the video.
         if (videoWidth <= 0 || videoHeight <= 0 || viewW <= 0 || viewH <= 0) {
-            textureView.transform = Matrix()
+            textureView.setTransform(Matrix())
             return false
         }
         val targetRatio = viewW / viewH
@@ -84,7 +84,7 @@ class InspirationCoverCardView(context: Context, attrs: AttributeSet? = null, de
         } else {
             matrix.setScale(1f, targetRatio / videoRatio, viewW / 2f, viewH / 2f)
         }
-        textureView.transform = matrix
+        textureView.setTransform(matrix)
         return true
     }
 
@@ -125,7 +125,7 @@ class InspirationCoverCardView(context: Context, attrs: AttributeSet? = null, de
     fun bind(item: InspirationCardUiState, width: Int) {
         this.coverId = item.id
         maxPreviewDurationMs = if (item.cardType == InspirationCardType.SKILL) 5000 else null
-        this.videoEnabled = item.isShouldUseDecodedVideoSizeForCrop
+        this.videoEnabled = item.shouldUseDecodedVideoSizeForCrop
         // Each bind gets a new sequence number, captured for the load callbacks below.
         bindSeq += 1L
         val seq = bindSeq
@@ -143,12 +143,12 @@ class InspirationCoverCardView(context: Context, attrs: AttributeSet? = null, de
         mutableParams.height = height
         coverImage.layoutParams = mutableParams
         // Callbacks from an earlier bind are ignored once the sequence has moved on.
-        getImageLoader().load(url = item.coverUrl, into = coverImage, corners = cornerRadius, scaleType = ScalingUtils.ScaleType.CENTER_CROP, onFailure = {
+        getImageLoader().load(url = item.coverUrl, draweeView = coverImage, cornerRadius = cornerRadius, scaleType = ScalingUtils.ScaleType.CENTER_CROP, loadErrorListener = {
             if (seq == bindSeq) {
                 boundUrl = null
                 bottomMask.isGone = true
             }
-        }, onSuccess = {
+        }, loadSuccessListener = {
             if (seq == bindSeq) {
                 boundUrl = item.coverUrl
                 bottomMask.isVisible = hasMaskText
@@ -158,7 +158,7 @@ class InspirationCoverCardView(context: Context, attrs: AttributeSet? = null, de
         videoUrl = item.videoUrl
         videoWidth = item.videoPxWidth
         videoHeight = item.videoPxHeight
-        videoBadge.isVisible = item.isShowVideoBadge
+        videoBadge.isVisible = item.showVideoBadge
         bindTags(item.coverTags, width)
         textureView.isVisible = hasVideo
         // Before layout the width is 0 and this returns false; onSizeChanged recomputes once the

@@ -28,10 +28,10 @@ open abstract class BaseSeekbarDelegate(
     val fragment: Fragment,
     val videoPlayer: IVideoPlayerABStrategy
 ) : BaseDelegate(fragment), MviView {
-    var sliderListener: DreaminaSliderView.OnFloatSliderChangeListener? = null
+    private var sliderListener: DreaminaSliderView.OnFloatSliderChangeListener? = null
     // Set on pause/resume so the next style change is applied without animation
     private var skipAnimation = false
-    internal lateinit var seekbar: DreaminaSliderView
+    private lateinit var seekbar: DreaminaSliderView
     lateinit var llSeekDisplay: LinearLayout
     private lateinit var tvCurrentTime: TextView
     private lateinit var tvMiddleTime: TextView

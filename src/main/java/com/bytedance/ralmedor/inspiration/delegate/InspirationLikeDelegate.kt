@@ -11,7 +11,7 @@ import com.bytedance.ralmedor.inspiration.viewmodel.InspirationLikeIntent
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationLikeState
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationLikeViewModel
 import com.bytedance.dreamina.ui.delegate.fragment.BaseDelegate
-import com.bytedance.dreamina.ui.utils.ViewUtils.throttleClick
+import com.mimenix.ui.util.throttleClick
 import com.bytedance.dreamina.utils.HardwareUtils
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.MviView
@@ -38,7 +38,7 @@ class InspirationLikeDelegate(fragment: BaseInspirationFragment) : BaseDelegate(
     val viewModel: InspirationLikeViewModel by fragment.viewModel()
 
     private fun initObserver() {
-        bindState(
+        selectSubscribe(
             viewModel,
             InspirationLikeState::likeCount,
             InspirationLikeState::hasLiked,
@@ -69,7 +69,7 @@ class InspirationLikeDelegate(fragment: BaseInspirationFragment) : BaseDelegate(
             return
         }
 
-        viewModel.handleIntent(InspirationLikeIntent.ToggleLike)
+        viewModel.sendIntent(InspirationLikeIntent.ToggleLike)
         BLog.d(TAG, "updateLikeState: ${viewModel.currentState}")
     }
 

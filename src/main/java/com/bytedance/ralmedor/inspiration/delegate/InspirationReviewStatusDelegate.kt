@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.ralmedor.inspiration.BaseInspirationFragment
 import com.bytedance.dreamina.storyimpl.InspirationPublishStatus
-import com.bytedance.ralmedor.inspiration.entity.getStatusStr
+import com.bytedance.ralmedor.inspiration.entity.toPublishStatusKey
 import com.bytedance.ralmedor.inspiration.entity.trackingContent
 import com.bytedance.ralmedor.inspiration.report.TemplatePostNotificationReporter
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationReviewState
@@ -77,7 +77,7 @@ class InspirationReviewStatusDelegate(
             InspirationPublishStatus.REJECT -> {
                 DreaminaDialog.Builder()
                     .withDimAmount(0f)
-                    .setMaxWidth(231.toPx().toInt())
+                    .setMaxWidth(231.toPx.toInt())
                     .setTitleText("内容审核不通过")
                     .setMessageText(
                         "当前作品因${
@@ -104,7 +104,7 @@ class InspirationReviewStatusDelegate(
             InspirationPublishStatus.OFFLINE -> {
                 DreaminaDialog.Builder()
                     .withDimAmount(0f)
-                    .setMaxWidth(231.toPx().toInt())
+                    .setMaxWidth(231.toPx.toInt())
                     .setTitleText("作品被举报下架")
                     .setMessageText("当前作品因${reviewViewModel.currentState().failReason ?: ""}违规，内容审核不通过，可尝试做同款重新发布一个新的作品并发布")
                     .setPositiveButton("我知道了") {
@@ -124,7 +124,7 @@ class InspirationReviewStatusDelegate(
             InspirationPublishStatus.FAIL -> {
                 DreaminaDialog.Builder()
                     .withDimAmount(0f)
-                    .setMaxWidth(231.toPx().toInt())
+                    .setMaxWidth(231.toPx.toInt())
                     .setTitleText("当前作品发布失败")
                     .setMessageText("因网络原因，当前作品发布失败，可尝试做同款重新发布一个新的作品并发布")
                     .setPositiveButton("我知道了") {
@@ -156,25 +156,24 @@ class InspirationReviewStatusDelegate(
         if (item != null) {
             val originItem = item.originItem
             val status = originItem?.status
-            // post_status is the empty string when originItem or its status is null, or when
-            // getStatusStr returns null.
+            // post_status is the empty string when originItem or its status is null.
             val statusStr = if (originItem != null && status != null) {
-                getStatusStr(status) ?: ""
+                status.toPublishStatusKey()
             } else {
                 ""
             }
             TemplatePostNotificationReporter(
                 action = action,
-                post_status = statusStr,
-                template_title = item.inspirationId,
-                content_type = item.inspirationType.trackingContent
+                postStatus = statusStr,
+                templateId = item.inspirationId,
+                editType = item.inspirationType.trackingContent()
             ).report()
         }
     }
 
     fun closeReviewReason() {
         hasShownDialog = false
-        reviewViewModel.handleIntent(InspirationReviewStateIntent.CloseReviewReason)
+        reviewViewModel.sendIntent(InspirationReviewStateIntent.CloseReviewReason)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ import com.bytedance.dreamina.report.pippit.IReporterCommonParamsControl
 import com.bytedance.dreamina.storyimpl.util.getShareUrl
 import com.bytedance.dreamina.ui.delegate.fragment.BaseDelegate
 import com.bytedance.dreamina.utils.struct.json
-import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.getUserSubscribeType
+import com.bytedance.dreamina.report.pippit.getUserSubscribeType
 import com.mimenix.core.ext.merge
 import com.mimenix.core.ext.nonEmptyOrNull
 import com.mimenix.report.ReportManagerWrapper
@@ -63,8 +63,8 @@ class InspirationSharePanelDelegate(
         // info or its flag is absent.
         val panelPresentation = InspirationSharePanelPolicy
             .createPresentation(
-                isOwner = isAutoOpen,
-                isInspirationForwardEnabled = item.originItem?.authorInfo?.inspirationForwardEnabled ?: true
+                isOwnFavorite = isAutoOpen,
+                isSavedOnDevice = item.originItem?.authorInfo?.inspirationForwardEnabled ?: true
             )
         // Written by the report channel click and read in onPanelDismiss, both callbacks of the
         // one panel opened by this call.
@@ -89,26 +89,26 @@ class InspirationSharePanelDelegate(
             item.inspirationId,
             shareItemInfoType,
             UGShareAPI.getRecommendMetaData(
-                threadId = threadID,
-                inspirationId = item.inspirationId,
-                anchors = anchors
+                generateId = threadID,
+                templateId = item.inspirationId,
+                anchorInfoItems = anchors
             ),
             if (contentType == "video") item.videoItem?.duration ?: 0L else 0L,
             uid = item.originItem?.uid,
-            metaData = JSONObject().apply {
+            extData = JSONObject().apply {
                 (item.videoItem?.coverUrl ?: item.originItem?.coverInfo?.coverImageURL)?.nonEmptyOrNull()?.let {
                     put("cover", it)
                 }
             }
         )
         val items = arrayListOf(shareItemInfo)
-        service.showSharePanel(activity, SharePanelContent(
-            type = "inspiration",
-            shareParams = ShareParamsRequest(
-                itemId = item.inspirationId,
+        service.shareToPlatform(activity, SharePanelContent(
+            scene = "inspiration",
+            shareParamsRequest = ShareParamsRequest(
+                templateId = item.inspirationId,
                 items = items,
-                type = 0,
-                extra = HashMap<String, String>().apply {
+                curSelectIndex = 0,
+                extraQuery = HashMap<String, String>().apply {
                     putAll(baseMap)
                     put("scene", "inspiration")
                     put("inspiration_id", item.inspirationId)
@@ -116,7 +116,7 @@ class InspirationSharePanelDelegate(
                     // share_extra is added only when the Lynx model supplies a non-empty value.
                     lynxModel?.shareExtra?.nonEmptyOrNull()?.let { put("share_extra", it) }
                 },
-                exposureParams = JSONObject().apply {
+                reportExtra = JSONObject().apply {
                     merge(baseMap)
                     put("enter_from", "inspiration_detail_share")
                     put("tab_name", "inspiration")
@@ -127,37 +127,37 @@ class InspirationSharePanelDelegate(
                     }.toString())
                 },
             ),
-            panelParams = PanelParamsRequest(
-                channels = ArrayList(panelPresentation.channelTypes.map {
-                    SharePanelChannelConfig(channelType = it)
+            panelParamsRequest = PanelParamsRequest(
+                channel = ArrayList(panelPresentation.channelTypes.map {
+                    SharePanelChannelConfig(type = it)
                 }),
-                sceneConfig = (Broker.get()
+                defaultShareSceneConfig = (Broker.get()
                     .with(IUGShareService::class.java)
                     .first() as IUGShareService?)
                     ?.getSceneConfig("inspiration", true),
-                extraCopyChannels = UGShareHelper.getUnsharedPlatforms(item.originItem?.shareEnabledByChannel),
+                blackListChannel = UGShareHelper.getUnsharedPlatforms(item.originItem?.shareEnabledByChannel),
             ),
-            panelUIConfig = PanelUiConfig(
+            panelUiConfig = PanelUiConfig(
                 title = panelPresentation.title,
-                moreChannels = arrayListOf(
+                channelUiConfigs = arrayListOf(
                     ChannelUiConfig(
                         channelType = "delete",
-                        iconId = R.drawable.cmpro_share_delete,
-                        name = "删除",
-                        iconColor = 0xFFFF303D.toInt()
+                        iconRes = R.drawable.cmpro_share_delete,
+                        title = "删除",
+                        titleColor = 0xFFFF303D.toInt()
                     ),
                     ChannelUiConfig(
                         channelType = "report",
-                        iconId = R.drawable.cmpro_share_report,
-                        name = "举报"
+                        iconRes = R.drawable.cmpro_share_report,
+                        title = "举报"
                     )
                 ),
-                supportContentForward = panelPresentation.supportForward,
+                supportForward = panelPresentation.supportForward,
             ),
-            shareCallback = object : SharePanelListener() {
-                override fun onChannelClick(
+            sharePanelListener = object : SharePanelListener {
+                override fun handleChannelShare(
                     channel: String,
-                    panelAbility: ISharePanelAbility?,
+                    panelAbility: ISharePanelAbility,
                     callNextShare: () -> Unit
                 ) {
                     when (channel) {
@@ -165,19 +165,13 @@ class InspirationSharePanelDelegate(
                             // The item is deleted before the panel is finished and dismissed. With
                             // a null panelAbility the panel is left open by this code.
                             deleteItem.invoke(item)
-                            panelAbility?.let {
-                                it.finishChannel(channel)
-                                it.dismiss(channel)
-                            }
+                            panelAbility.dismissPanel()
                         }
                         "report" -> {
                             // Opening the report is deferred to onPanelDismiss, so here the
                             // channel is only finished and the panel closed.
                             isReport = true
-                            panelAbility?.let {
-                                it.finishChannel(channel)
-                                it.dismiss(channel)
-                            }
+                            panelAbility.dismissPanel()
                         }
                         else -> callNextShare.invoke()
                     }
@@ -186,16 +180,16 @@ class InspirationSharePanelDelegate(
                 override fun onShareResult(
                     isOpen: Boolean,
                     channel: String,
-                    failReason: Throwable?
+                    t: Throwable?
                 ) {
                 }
 
-                override fun downloadResources(
+                override fun startShare(
                     channel: String,
-                    clickType: String?,
+                    clickType: String,
                     shareItemInfos: List<ShareItemInfo>,
                     isImageContent: Boolean,
-                    panelAbility: ISharePanelAbility?,
+                    panelAbility: ISharePanelAbility,
                     callback: ShareStateDownloadResourceCallback
                 ) {
                     // Runs in the fragment's lifecycle scope, so if the fragment is destroyed
@@ -205,7 +199,7 @@ class InspirationSharePanelDelegate(
                     }
                 }
 
-                override fun onPanelDismiss() {
+                override fun onPanelClosed() {
                     // The report page opens only after the panel has gone; the report click just
                     // sets this flag and dismisses. Clearing it first keeps a later dismiss from
                     // opening the report again.
@@ -215,16 +209,14 @@ class InspirationSharePanelDelegate(
                         .with(IContentReportService::class.java)
                         .first() as IContentReportService?
                         ?: return
-                    service.openReport(
+                    service.showContentReport(
                         activity,
                         ContentReportInfo(
-                            secUid = item.inspirationId,
-                            contentId = item.inspirationId,
-                            contentType = contentType,
-                            doneInfo = "",
-                            isVideo = false,
-                            isPrivateInspiration = true,
-                            reportTarget = CommunityReportTarget(
+                            taskId = item.inspirationId,
+                            itemId = item.inspirationId,
+                            scene = contentType,
+                            taskDetail = "",
+                            communityTarget = CommunityReportTarget(
                                 CommunityReportBusiness.INSPIRATION,
                                 item.inspirationId,
                                 CommunityReportItemIdType.INSPIRATION,
@@ -256,8 +248,8 @@ class InspirationSharePanelDelegate(
         // is sent.
         if (shareUrl.isNullOrEmpty()) {
             callback.onDownloadResult(
-                success = null,
-                fail = listOf(item.inspirationId to "下载失败")
+                successInfos = null,
+                failInfo = listOf(item.inspirationId to "下载失败")
             )
             return
         }
@@ -290,7 +282,7 @@ class InspirationSharePanelDelegate(
         var startTime = 0L
         val reportExportStatus: (String, JSONObject?) -> Unit = { status, extra ->
             ReportManagerWrapper.onEvent("export_status",
-                ArtifactTrackingIdentityNormalizer.normalize(json {
+                ArtifactTrackingIdentityNormalizer.normalizeParams(json {
                     merge(downloadData)
                     put("user_subscribe_type", getUserSubscribeType())
                     put("status", status)
@@ -320,7 +312,7 @@ class InspirationSharePanelDelegate(
                                 .first() as IReporterCommonParamsControl).getTabName()
                         )
                     }
-                })
+                }, null)
             )
         }
 
@@ -331,8 +323,8 @@ class InspirationSharePanelDelegate(
             // as the success path does.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 callback.onDownloadResult(
-                    success = null,
-                    fail = listOf(item.inspirationId to "下载失败")
+                    successInfos = null,
+                    failInfo = listOf(item.inspirationId to "下载失败")
                 )
             }
         }
@@ -342,35 +334,35 @@ class InspirationSharePanelDelegate(
         reportExportStatus("create", null)
 
         val downloadStatusListener = object : ProducerDownloadManager.DownloadStatusListener {
-            override fun onDownloadStart() {
+            override fun onStart() {
                 // This is the reference point for the "time" field of the events that follow.
                 startTime = System.currentTimeMillis()
                 reportExportStatus("start", null)
             }
 
-            override fun onDownloading(progress: Int) {
+            override fun onProgress(progress: Int) {
                 // Progress updates the panel on Main.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     panelAbility?.updateProgress(progress)
                 }
             }
 
-            override fun onDownloadSuccess(filePath: String, downloadInfo: JSONObject?) {
+            override fun onSuccess(filePath: String, downloadInfo: JSONObject) {
                 // The success event and the result are both sent from the same Main coroutine, the
                 // event first.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     reportExportStatus("success", null)
                     callback.onDownloadResult(
-                        success = listOf(item.inspirationId to DownloadResult(
-                            filepath = filePath,
-                            path = downloadInfo?.toString()
+                        successInfos = listOf(item.inspirationId to DownloadResult(
+                            filePath = filePath,
+                            metadata = downloadInfo.toString()
                         )),
-                        fail = null
+                        failInfo = null
                     )
                 }
             }
 
-            override fun onDownloadFailed(errorMessage: String) {
+            override fun onError(errorMessage: String) {
                 sendDownloadResultFail()
             }
         }
@@ -381,9 +373,9 @@ class InspirationSharePanelDelegate(
             val downloadSessionId = "${item.inspirationId}_${System.currentTimeMillis()}"
             downloadManager.downloadVideo(
                 activity = activity,
-                coverUrl = item.videoItem?.coverUrl ?: item.originItem?.coverInfo?.coverImageURL ?: "",
-                videoUrl = shareUrl,
-                title = downloadTitle,
+                previewUrl = item.videoItem?.coverUrl ?: item.originItem?.coverInfo?.coverImageURL ?: "",
+                downloadUrl = shareUrl,
+                titile = downloadTitle,
                 reportParams = VideoReportParams(
                     0,
                     item.inspirationId,
@@ -397,27 +389,25 @@ class InspirationSharePanelDelegate(
                     0,
                     System.currentTimeMillis()
                 ),
-                metaData = shareItemList.firstOrNull()?.metaData,
-                smartBottom = channelType,
-                downloadStatusListener = downloadStatusListener,
+                obj = shareItemList.firstOrNull()?.metaData,
+                listener = downloadStatusListener,
             )
         } else {
             downloadManager.downloadImage(
                 activity = activity,
-                coverUrl = item.imageItem?.url ?: item.originItem?.coverInfo?.coverImageURL ?: "",
-                imageUrl = shareUrl,
-                title = downloadTitle,
-                mimeType = "image/png",
-                reportParams = ProducerDownloadManager.ImageDownloadReportParams(
+                previewUrl = item.imageItem?.imageUrl ?: item.originItem?.coverInfo?.coverImageURL ?: "",
+                downloadUrl = shareUrl,
+                titile = downloadTitle,
+                subtitle = null,
+                params = ProducerDownloadManager.ImageDownloadReportParams(
                     item.inspirationId,
                     "",
                     "",
                     "",
                     "${item.inspirationId}_${System.currentTimeMillis()}"
                 ),
-                downloadStatusListener = downloadStatusListener,
-                metaData = shareItemList.firstOrNull()?.metaData,
-                smartButton = channelType
+                listener = downloadStatusListener,
+                obj = shareItemList.firstOrNull()?.metaData
             )
         }
     }

@@ -31,11 +31,11 @@ class PortraitSeekbarDelegate(
     private var hasError = false
     private var controlsVisible = true
 
-    override fun getPaddingBottom(): Int = trackBottomInsetPx
+    override val paddingBottom: Int get() = trackBottomInsetPx
 
     // Shows the seekbar only while the controls are visible and no error is shown.
     private fun getTextIconPrimaryColor() {
-        // With no local band, or before initSeekbar runs, visibility is left unchanged.
+        // With no local band, or before createSeekbar runs, visibility is left unchanged.
         if (useLocalControlsBand && ::seekbar.isInitialized) {
             if (controlsVisible && !hasError) {
                 seekbar.visible()
@@ -67,14 +67,14 @@ class PortraitSeekbarDelegate(
         sliderHelper.removeListener(sliderListener)
     }
 
-    override fun initSeekbar(view: View): DreaminaSliderView {
+    override fun createSeekbar(view: View): DreaminaSliderView {
         val seekbar = view.findViewById<DreaminaSliderView>(R.id.story_feed_video_seek_bar)
         this.seekbar = seekbar
 
         sliderListener = SeekbarSlideListener(requireHostActivity(), seekbar, touchBandHalfHeightPx)
         sliderHelper.addListener(sliderListener)
-        seekbar.setOnSliderChangeListener(internalSlideListener)
-        seekbar.strokeCap = Paint.Cap.ROUND
+        seekbar.setOnSliderChangeListener(sliderListenerProvider)
+        seekbar.setStrokeCap(Paint.Cap.ROUND)
         // When null, the slider keeps its own touch band.
         touchBandHalfHeightPx?.let { seekbar.touchBandHalfHeight = it }
 

@@ -146,7 +146,7 @@ class InspirationExplorePinnedAdapter(
         super.onViewDetachedFromWindow(holder)
     }
 
-    internal class PinnedHolder(
+    class PinnedHolder(
         val section: InspirationExplorePinnedSection,
         val verticalSpacing: Int,
     ) : RecyclerView.ViewHolder(section)

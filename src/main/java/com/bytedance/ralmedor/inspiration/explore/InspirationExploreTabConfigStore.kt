@@ -71,7 +71,7 @@ class InspirationExploreTabConfigStore(
         }.getOrNull().orEmpty()
         val filtered = displayableTabs(cached)
         if (filtered.isNotEmpty()) {
-            return InspirationExploreTabConfig(filtered, isOnlyRecommend = false)
+            return InspirationExploreTabConfig(filtered, isFallback = false)
         }
         return null
     }
@@ -115,7 +115,7 @@ class InspirationExploreTabConfigStore(
                 // The unfiltered list is persisted, and cachedConfig() filters it again when
                 // reading it back.
                 writeCache(tabItems)
-                return InspirationExploreTabConfig(tabs, isOnlyRecommend = false).also {
+                return InspirationExploreTabConfig(tabs, isFallback = false).also {
                     cachedConfig = it  // 缓存新数据
                 }
             }
@@ -148,7 +148,7 @@ class InspirationExploreTabConfigStore(
             } else {
                 "guest"
             }
-            val personalizedFlag = PersonalizedRecommendationRuntimeState.enabled
+            val personalizedFlag = PersonalizedRecommendationRuntimeState.isEnabled
             return "${userId}_$personalizedFlag"
         }
 
@@ -168,7 +168,7 @@ class InspirationExploreTabConfigStore(
                     createTab(1, "赞过"),
                     createTab(2, "推荐")
                 ),
-                isOnlyRecommend = true
+                isFallback = true
             )
         }
 

@@ -80,10 +80,10 @@ class InspirationExposureTracker(
             runCatching {
                 InspirationDataFetchService.sendClientEvent(
                     SendClientEventRequest(
-                        tabId = tabId,
-                        channelType = 1,
-                        itemIds = batch,
-                        sourceId = currentSource
+                        tab = tabId,
+                        eventType = 1,
+                        inspirationIDList = batch,
+                        sessionID = currentSource
                     )
                 )
             }.onFailure {

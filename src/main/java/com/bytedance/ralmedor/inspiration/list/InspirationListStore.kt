@@ -189,10 +189,10 @@ class InspirationListStore(
   }
   
   init {
-    // onAuthorVisible returns to IDLE without loading, so a later LoadFirst is needed.
-    InspirationAuthorVisibility.observeFollowState(scope, onHidden = {
+    // viewerChanged returns to IDLE without loading, so a later LoadFirst is needed.
+    InspirationAuthorVisibility.observeFollowState(scope, changed = {
       items = items.filterNot { InspirationAuthorVisibility.isAuthorVisible(it) }
       state.update { s -> s.copy(items = s.items.filterNot { InspirationAuthorVisibility.isAuthorVisible(it) }) }
-    }, onAuthorVisible = { resetState(load = false) })
+    }, viewerChanged = { resetState(load = false) })
   }
 }

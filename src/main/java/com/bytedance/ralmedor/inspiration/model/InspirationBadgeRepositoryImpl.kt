@@ -19,12 +19,12 @@ class InspirationBadgeRepositoryImpl(
     private val dataParser: InspirationDataParser
 ) : IInspirationBadgeRepository {
 
-    override suspend fun getInspirationBadgePopupInfo(): InspirationBadgeBizModel? {
+    override suspend fun getLatestBadge(): InspirationBadgeBizModel? {
         // Only the first parsed badge is shown; null when the list is empty or the fetch failed.
-        return getUserBusinessExtraInfo().firstOrNull()
+        return getBadges().firstOrNull()
     }
 
-    override suspend fun getUserBusinessExtraInfo(): List<InspirationBadgeBizModel> {
+    override suspend fun getBadges(): List<InspirationBadgeBizModel> {
         return try {
             val response = dataFetchService.getUserBusinessExtraInfo(
                 GetUserBusinessExtraInfoRequest()
@@ -36,7 +36,7 @@ class InspirationBadgeRepositoryImpl(
         }
     }
 
-    override suspend fun batchMarkBadgeShowStatus(badgeIds: List<String>): Boolean {
+    override suspend fun markBadgesShown(badgeIds: List<String>): Boolean {
         // An empty id list needs no request, so it counts as success without calling the service.
         if (badgeIds.isEmpty()) return true
         return try {

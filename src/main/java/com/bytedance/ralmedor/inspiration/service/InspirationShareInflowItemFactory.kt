@@ -48,16 +48,16 @@ object InspirationShareInflowItemFactory {
         val generateId = unwrappedData.getFirstNonEmptyString("item_id", "itemId")
 
         val item = InspirationItem(
-            inspirationId = payload.inspirationId,
-            fromSource = payload.inspirationType,
+            inspirationID = payload.inspirationId,
+            fromSource = payload.type,
             title = title,
             templateInfo = TemplateInfo(
-                generateId = generateId,
+                generateID = generateId,
                 prompt = prompt,
                 videoSetting = VideoSetting(
                     ratio = normalizedRatio,
                     duration = durationSec,
-                    modelName = modelName,
+                    model = modelName,
                     resolution = resolution
                 ),
                 imageSetting = ImageSetting(
@@ -69,10 +69,10 @@ object InspirationShareInflowItemFactory {
 
         return InspirationDetailItem(
             inspirationId = payload.inspirationId,
-            inspirationType = payload.inspirationType,
+            inspirationType = payload.type,
             title = title,
             promptTitle = prompt,
-            item = item
+            originItem = item
         )
     }
 

@@ -70,7 +70,7 @@ class ContentReportServiceImpl : IContentReportService {
         builder.setSubmitListener(object : OnReportActionDialogSubmitListener {
             override fun onSubmit(
                 di: DialogInterface?,
-                reasons: List<PippitCommunityReportReasonItem>,
+                reasons: List<PippitCommunityReportReasonItem?>,
                 context: String?
             ) {
                 // 使用 activity.lifecycleScope 自动管理生命周期
@@ -148,7 +148,7 @@ class ContentReportServiceImpl : IContentReportService {
 
     private suspend fun submitCommunityReport(
         target: CommunityReportTarget,
-        reasonItemList: List<PippitCommunityReportReasonItem>,
+        reasonItemList: List<PippitCommunityReportReasonItem?>,
         context: String?
     ): CommunityReportResult {
         // Null entries are dropped, and when two items share a key the later label wins. An empty

@@ -3,7 +3,7 @@ package com.bytedance.ralmedor.inspiration.explore
 /**
  * Values take numeric metrics and categories take string dimensions.
  */
-internal fun interface InspirationExploreFirstScreenEventSink {
+fun interface InspirationExploreFirstScreenEventSink {
     fun report(
         name: String,
         values: Map<String, Number>,

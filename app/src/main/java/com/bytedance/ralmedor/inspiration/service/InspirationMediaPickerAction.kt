@@ -4,7 +4,7 @@ package com.bytedance.ralmedor.inspiration.service
  * Result of a media pick: continue, stop without feedback, or report a failure whose message may
  * be null.
  */
-internal sealed class InspirationMediaPickerAction {
+sealed class InspirationMediaPickerAction {
     object Proceed : InspirationMediaPickerAction()
 
     object StopSilently : InspirationMediaPickerAction()

@@ -5,7 +5,7 @@ import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
 /**
  * Callers must handle both cases; only Available carries the item and its media config.
  */
-internal sealed class InspirationTemplateCreationPreparation {
+sealed class InspirationTemplateCreationPreparation {
     data class Available(
         val item: InspirationDetailItem,
         val mediaConfig: InspirationTemplateMediaConfig,

@@ -139,7 +139,7 @@ class LoginActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
   }
 
   fun reportPageExit() {
-    LoginTracker.reportLoginClose(enterFrom, enterMethod, eventPage = "other")
+    LoginTracker.reportLoginClose(enterFrom, enterMethod, loginPanelType = "other")
   }
 
   // 除登录页外没有其他页面时，先回到首页
@@ -202,12 +202,12 @@ class LoginActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
         crashBreadcrumbs.recordAuthStart()
         val result = loginProcessor.startLogin(
           activity = this@LoginActivity,
-          method = it.loginMethodType,
-          reportInfo = ReportTraceInfo(
-            enterFrom = enterFrom,
-            enterMethod = enterMethod,
-            eventPage = "other",
-            reportInfo = reportInfo
+          loginMethodType = it.loginMethodType,
+          traceInfo = ReportTraceInfo(
+            ucEnterFrom = enterFrom,
+            ucEnterMethod = enterMethod,
+            panelType = "other",
+            extra = reportInfo
           )
         )
         // A non-blank onboarding session id skips the success toast and the finish breadcrumb, but
@@ -231,11 +231,11 @@ class LoginActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
           enterFrom = enterFrom,
           enterMethod = enterMethod,
           loginMethod = it.loginMethodType.value,
-          eventPage = "other",
-          method = "login",
-          error_code = result.errCode,
-          error_desc = result.errMsg,
-          reportInfo = reportInfo
+          loginPanelType = "other",
+          processType = "login",
+          errorCode = result.errCode,
+          failInfo = result.errMsg,
+          extra = reportInfo
         )
 
         // Results other than success wait until the activity is resumed before showing their error
@@ -298,7 +298,7 @@ class LoginActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
         LocalKoinScope provides scope
       ) {
         LaunchedEffect(Any()) {
-          LoginTracker.reportLoginNotify(enterFrom, enterMethod, eventPage = "other", reportInfo = reportInfo)
+          LoginTracker.reportLoginNotify(enterFrom, enterMethod, loginPanelType = "other", extra = reportInfo)
         }
         val hasBenefit = businessApi.hasBenefit("login")
         LoginScaffold(showVipBanner = hasBenefit, startWithPhoneLogin = isNewInstallPreHomeLogin)
