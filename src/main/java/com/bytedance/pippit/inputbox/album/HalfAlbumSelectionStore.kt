@@ -41,15 +41,17 @@ internal class HalfAlbumSelectionStore {
         controller.setSelectedMedia(mediaState.value)
     }
 
+    fun bindController(controller: AlbumController) = pushToController(controller)
+
     /**
      * The returned config shares this store's state objects, so the panel reads and changes
      * selection through this store.
      */
     fun bind(config: AlbumPanelConfig): AlbumPanelConfig = config.copy(
-        mediaResources = mediaState,
-        pickedFiles = pickedFiles,
+        selectedMediaState = mediaState,
+        selectedLocalFilesState = pickedFiles,
         onMediaToggle = ::toggle,
-        onRemoveLocalFile = ::removeLocalFile
+        onLocalFileRemove = ::removeLocalFile
     )
 
     /**
@@ -68,8 +70,8 @@ internal class HalfAlbumSelectionStore {
 
     fun removeLocalFile(file: LocalPickedFile) {
         val current = pickedFiles.value
-        // Removes every entry with the same fileId.
-        pickedFiles.value = current.filterNot { it.fileId == file.fileId }
+        // Removes every entry with the same id.
+        pickedFiles.value = current.filterNot { it.id == file.id }
     }
 
     fun addLocalFiles(files: List<LocalPickedFile>) {

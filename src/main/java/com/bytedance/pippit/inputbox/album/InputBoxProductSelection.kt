@@ -13,11 +13,11 @@ import com.mimenix.media.PPMediaPickerResult
 
 internal fun restoreAfterAlbumPick(model: InputBoxViewModel, state: InputBoxUiState) {
     // Compares text and selection, so a state with nothing new added sends no update intent.
-    if (state.inputText != model.pendingCount().inputText) {
+    if (state.inputText != model.currentUiState().inputText) {
         model.sendIntent(InputBoxIntent.UpdateInputText(state.inputText))
     }
-    model.panelController().closePanel("panel_album")
-    model.inputModeController().setInputMode(InputMode.KeyBoard)
+    model.panelContainer.close("panel_album")
+    model.keyboardManager.setInputMode(InputMode.KeyBoard)
 }
 
 fun InputBoxViewModel.applyProductTokens(tokens: List<String>): Boolean {
@@ -30,14 +30,14 @@ fun InputBoxViewModel.applyProductTokens(tokens: List<String>): Boolean {
 
 private fun buildProductTokenState(model: InputBoxViewModel, tokens: List<String>): InputBoxUiState? {
     val agentTaskTypes = listOf(PromptSugTaskType.NestAgent.value, PromptSugTaskType.UnifiedAgent.value)
-    if (agentTaskTypes.contains(model.promptSugConfig().taskType())) {
-        val mode = model.pendingCount().generationMode
+    if (agentTaskTypes.contains(model.config.taskType)) {
+        val mode = model.currentUiState().generationMode
         // A null mode counts as agent mode.
         if ((mode ?: GenerationMode.AGENT) == GenerationMode.AGENT) {
-            val text = model.pendingCount().inputText.text
-            val existingIds = AssetEntityProductToken.extractAssetIds(text).toMutableSet()
+            val text = model.currentUiState().inputText.text
+            val existingIds = AssetEntityProductToken.extractProductIds(text).toMutableSet()
             // Only tokens that reference exactly one product are accepted.
-            val singleProductTokens = tokens.filter { AssetEntityProductToken.extractAssetIds(it).size == 1 }
+            val singleProductTokens = tokens.filter { AssetEntityProductToken.extractProductIds(it).size == 1 }
             if (singleProductTokens.isEmpty()) {
                 return null
             }
@@ -45,22 +45,28 @@ private fun buildProductTokenState(model: InputBoxViewModel, tokens: List<String
             val newTokens = singleProductTokens.filter {
                 // add returns false for an id already in the text or earlier in this pick,
                 // dropping that token.
-                existingIds.add(AssetEntityProductToken.extractAssetIds(it).single())
+                existingIds.add(AssetEntityProductToken.extractProductIds(it).single())
             }
             if (newTokens.isEmpty()) {
-                return model.pendingCount()
+                return model.currentUiState()
             }
             // "hi" plus tokens A, B gives "hi A B"; "hi " gives the same, with no doubled space.
             val separator = if (text.isNotEmpty() && !text.last().isWhitespace()) " " else ""
             val newText = text + separator + newTokens.joinToString(" ")
-            return model.pendingCount().copy(inputText = TextFieldValue(newText, TextRange(newText.length)))
+            return model.currentUiState().copy(inputText = TextFieldValue(newText, TextRange(newText.length)))
         }
         return null
     }
     return null
 }
 
-fun bindInputBoxProductPicker(
+/** The called form on the controller, naming the view model and the confirm callback. */
+internal fun AlbumController.bindInputBoxProductPicker(
+    inputBoxViewModel: InputBoxViewModel,
+    onConfirmed: ((InputBoxUiState, List<PPMediaPickerResult.MediaItem>) -> Unit)? = null
+) = bindInputBoxProductPicker(this, inputBoxViewModel, onConfirmed)
+
+internal fun bindInputBoxProductPicker(
     controller: AlbumController,
     viewModel: InputBoxViewModel,
     onProductSelected: ((InputBoxUiState, List<PPMediaPickerResult.MediaItem>) -> Unit)? = null

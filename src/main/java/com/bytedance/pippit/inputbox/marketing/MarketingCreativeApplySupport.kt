@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 
 import com.bytedance.pippit.inputbox.widget.Attachment
 import com.bytedance.pippit.inputbox.widget.AttachmentState
+import com.bytedance.pippit.inputbox.widget.InputBoxIntent
 import com.bytedance.pippit.inputbox.widget.LocalInputCardChipHeightReporter
 
 /** Returns true when the selection was applied; otherwise reports why through [showMessage]. */
@@ -139,6 +140,26 @@ internal fun MarketingInputBridge.applyInputAction(
   // handled.
   return handleAction(action, updatePrompt)
 }
+
+/**
+ * The called form for hosts that send intents: removed template attachments go out as
+ * RemoveAttachment intents, the rewritten prompt through setText.
+ */
+fun applyMarketingInputAction(
+  bridge: MarketingInputBridge,
+  action: MarketingInputAction,
+  currentAttachments: List<Attachment>,
+  sendIntent: (InputBoxIntent) -> Unit,
+  setText: (String) -> Unit
+): MarketingInputProjection? =
+  bridge.applyInputAction(action, currentAttachments, setText) { id -> sendIntent(InputBoxIntent.RemoveAttachment(id)) }
+
+@Composable
+fun MarketingCreativeChips(
+  projection: MarketingInputProjection?,
+  onOpen: (MarketingCreativeSelectionDraft.Kind) -> Unit,
+  onAction: (MarketingInputAction) -> Unit
+) = MarketingCreativeChipRow(projection, onOpen, onAction)
 
 @Composable
 fun MarketingCreativeChipRow(

@@ -148,7 +148,7 @@ class SpeechAsrWebSocketClient(
         // 1000 is the normal-closure code.
         webSocket?.close(1000, null)
         webSocket = null
-        eventListener?.invoke(SpeechAsrWebSocketEvent.Closed)
+        SpeechAsrWebSocketEvent.Closed.instance?.let { eventListener?.invoke(it) }
     }
 
     fun fail(error: Throwable) {
@@ -335,7 +335,7 @@ class SpeechAsrWebSocketClient(
         if (!response.payload.isNullOrBlank()) {
             return false
         }
-        return response.payloadData.isNullOrEmpty()
+        return response.payloadData?.isEmpty() ?: true
     }
 
     private fun extractPayload(response: SpeechAsrWebSocketResponse): SpeechAsrRecognitionPayload? {

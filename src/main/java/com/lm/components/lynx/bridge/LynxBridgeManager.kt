@@ -359,6 +359,9 @@ object LynxBridgeManager {
     fun callbackFail(callback: Callback, code: Int = 0, respMsg: String = "fail", data: JSONObject? = null) =
         callbackFailToJs(callback, code, respMsg, data)
 
+    fun callbackError(callback: Callback, code: Int = 0, respMsg: String = "fail", data: JSONObject? = null) =
+        callbackFailToJs(callback, code, respMsg, data)
+
     fun callbackFailToJs(callback: Callback, code: Int = 0, respMsg: String = "fail", data: JSONObject? = null) {
         val json = JSONObject().also {
             it.put("code", code)

@@ -37,6 +37,9 @@ class SpeechAsrAccessConfig(
         return expiresAtMs <= 0L || expiresAtMs <= nowMs + windowMs
     }
 
+    /** The called form of [isUsable]: no expiry, or one within the window. */
+    fun isExpired(): Boolean = isUsable()
+
     /**
      * Compares every field, private ones included, so configs differing only in expiry or extra
      * are not equal; keep in step with hashCode.
@@ -101,6 +104,8 @@ class SpeechAsrAccessConfig(
     }
 
     companion object {
+
+        fun fromProto(config: SpeechASRAccessConfig): SpeechAsrAccessConfig = fromProtocol(config)
 
         fun fromProtocol(config: SpeechASRAccessConfig): SpeechAsrAccessConfig {
             // Null protocol fields fall back here. Strings become empty so isValid rejects them, a

@@ -169,5 +169,13 @@ abstract class BaseMethod {
         }
 
         fun finishWithFailure(callback: Callback, errMsg: String) = finishWithFailure(callback, msg = errMsg)
+
+        fun onFailure(callback: Callback, code: Int = 0, msg: String = "fail", data: JSONObject? = null) =
+            finishWithFailure(callback, code, msg, data)
+
+        fun callbackSuccess(callback: Callback, data: JSONObject? = null) = finishWithSuccess(callback, data)
+
+        fun callbackFail(callback: Callback, code: Int = 0, msg: String = "fail", data: JSONObject? = null) =
+            finishWithFailure(callback, code, msg, data)
     }
 }

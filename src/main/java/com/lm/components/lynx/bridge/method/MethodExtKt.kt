@@ -13,6 +13,8 @@ fun ReadableArray?.toJsonArray() : JSONArray? {
     return this?.let { JsonConvertHelper.readableArrayToJson(it) }
 }
 
+fun ReadableArray?.toJSONArray(): JSONArray? = toJsonArray()
+
 /**
  * create JSONObject from map object
  */

@@ -18,4 +18,6 @@ object SpeechService {
             GetSpeechASRAccessConfigResponse::class
         )
     }
+
+    fun getSpeechASRAccessConfig(): Contract<GetSpeechASRAccessConfigRequest, GetSpeechASRAccessConfigResponse> = contract
 }
