@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import androidx.lifecycle.asFlow
 import com.bytedance.dreamina.account.AccountFacade
+import com.bytedance.dreamina.account.AccountUpdateListener
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.businessapi.BusinessApi
 import com.bytedance.pippit.homepageimpl.legacy.HomepageLegacyLoginStatus
@@ -11,6 +12,7 @@ import com.bytedance.sdk.account.api.IBDAccount
 import com.mimenix.core.context.SPIService
 import com.mimenix.log.BLog
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -46,12 +48,12 @@ class DefaultHomepageCommercialOwnerDataSource(
         }
         accountServiceProvider()?.let { accountService ->
             sources += callbackFlow {
-                val observer = accountObserver(accountService)
+                val observer = HomepageAccountObserver(this)
                 // Set only after registerObserver returns, so a failed registration is never
                 // paired with removeObserver.
                 var isRegistered = false
                 runCatching {
-                    accountService.registerObserver(observer)
+                    accountService.addAccountUpdateListener(observer)
                     isRegistered = true
                     // isRegistered is already true here, so if attempt throws, the observer is
                     // still removed when collection ends.
@@ -62,7 +64,7 @@ class DefaultHomepageCommercialOwnerDataSource(
                     // Keeps the source open until the collector cancels, then unregisters the
                     // observer.
                     awaitClose {
-                        runCatching { accountService.removeObserver(observer) }
+                        runCatching { accountService.removeAccountUpdateListener(observer) }
                             .onFailure { error -> logError("remove account observer failed", error) }
                     }
                 } else {
@@ -98,7 +100,7 @@ class DefaultHomepageCommercialOwnerDataSource(
     override suspend fun refreshOwnerData() {
         val businessApi = businessApiProvider() ?: return
         val userBenefits = readOptionalOwnerValue("queryUserBenefits") {
-            businessApi.queryUserBenefits().getOrThrow().getUserBenefits()
+            businessApi.fetchUserBenefit("home_input_box", "update_user_credits")
         }
         // Missing benefits store null, clearing any earlier cached count.
         cachedCreditCount = userBenefits?.creditsDetail?.totalCreditsCount()
@@ -143,7 +145,7 @@ class DefaultHomepageCommercialOwnerDataSource(
         val showPhoneBindRedDot = readOptionalOwnerValue("getMobileNumber") {
             // The red dot shows when the number is null or empty; a failed read compares unequal
             // to true and hides it.
-            accountService.getMobileNumber().isNullOrEmpty()
+            bdAccountProvider()?.mobile.isNullOrEmpty()
         } == true
         BLog.i(
             "PippitHomepagePerf",
@@ -155,12 +157,12 @@ class DefaultHomepageCommercialOwnerDataSource(
         val creditStartedAt = SystemClock.elapsedRealtime()
         val liveCreditCount = businessApi?.let { service ->
             readOptionalOwnerValue("getCreditCountLiveData") {
-                service.getCreditCountLiveData().value?.take()
+                service.getCreditsLiveData().value
             }
         }
         val ownerCreditCount = businessApi?.let { service ->
             readOptionalOwnerValue("getCreditCount") {
-                service.getCreditCount().getOrThrow().take()
+                service.getCreditBalance("home_input_box")
             }
         }
         // A count cached by refreshUserBenefits is used once; otherwise the owner count wins
@@ -184,7 +186,7 @@ class DefaultHomepageCommercialOwnerDataSource(
 
         val userInfoStartedAt = SystemClock.elapsedRealtime()
         val userLiteInfo = readOptionalOwnerValue("getUserLiteInfo") {
-            businessApi?.getUserLiteInfoLiveData()?.value?.getOrNull()
+            businessApi?.getUserLiteInfo("home_input_box")
         }
         BLog.i(
             "PippitHomepagePerf",
@@ -192,7 +194,7 @@ class DefaultHomepageCommercialOwnerDataSource(
         )
         val vipEntranceStartedAt = SystemClock.elapsedRealtime()
         val vipEntranceResource = readOptionalOwnerValue("getVipEntranceResource") {
-            businessApi?.getVipEntranceResource()?.getOrNull()?.value
+            businessApi?.getVipEntranceResource("home_input_box", "vip_entrance_homepage_config")
         }
         BLog.i(
             "PippitHomepagePerf",
@@ -241,6 +243,19 @@ class DefaultHomepageCommercialOwnerDataSource(
             null
         }
     }
+}
+
+/**
+ * Tells the collector of every account change; attempt sends one update at once.
+ */
+private class HomepageAccountObserver(private val scope: ProducerScope<Unit>) : AccountUpdateListener {
+    fun attempt() {
+        scope.trySend(Unit)
+    }
+
+    override fun onAccountChanged() = attempt()
+
+    override fun onLoginStatusUpdate(ucEnterFrom: String) = attempt()
 }
 
 // The owner services are looked up on each call, so a service registered later is still found.

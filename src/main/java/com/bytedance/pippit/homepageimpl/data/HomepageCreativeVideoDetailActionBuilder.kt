@@ -56,22 +56,22 @@ class HomepageCreativeVideoDetailActionBuilder private constructor() {
         )
         return if (payload != null) {
             HomepageCreativeVideoDetailRouteMapping(
-                targetRoute = HomepageRouteTarget.BASIC_VIDEO_PLAYER,
-                params = buildPlayerParams(payload, layout),
-                destinationUrl = payload.link,
-                summaryParams = buildSummaryParams(payload)
+                target = HomepageRouteTarget.BASIC_VIDEO_PLAYER,
+                routeParams = buildPlayerParams(payload, layout),
+                url = payload.link,
+                trackingParams = buildSummaryParams(payload)
             )
         } else {
             // The fallback carries no destination URL. Its summary includes fallback_reason.
             HomepageCreativeVideoDetailRouteMapping(
-                targetRoute = HomepageRouteTarget.UNSUPPORTED,
-                params = buildFallbackParams(
+                target = HomepageRouteTarget.UNSUPPORTED,
+                routeParams = buildFallbackParams(
                     stableId = stableId,
                     layout = layout,
                     extra = extra
                 ),
-                destinationUrl = null,
-                summaryParams = buildCreativeParams(
+                url = null,
+                trackingParams = buildCreativeParams(
                     stableId = stableId,
                     extra = extra
                 )

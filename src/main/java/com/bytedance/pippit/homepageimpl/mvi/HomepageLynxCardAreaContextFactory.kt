@@ -33,11 +33,11 @@ internal class HomepageLynxCardAreaContextFactory {
         // Only fresh refreshes keep the existing slots and position.
         val appendOnly = refreshSource == HomepageLynxCardAreaRefreshSource.FRESH
         return HomepageLynxCardAreaDataContext(
-            areaIdentityKey = identityKey,
-            refreshSeq = refreshCount,
+            areaId = identityKey,
+            dataRevision = refreshCount,
             refreshCommit = HomepageLynxCardAreaRefreshCommit(
-                commitId = "homepage_card_commit_${refreshCount}_${UUID.randomUUID()}",
-                refreshSource = refreshSource,
+                id = "homepage_card_commit_${refreshCount}_${UUID.randomUUID()}",
+                source = refreshSource,
                 orderPolicy = if (appendOnly) {
                     HomepageLynxCardAreaOrderPolicy.PRESERVE_SLOTS
                 } else {
@@ -48,9 +48,10 @@ internal class HomepageLynxCardAreaContextFactory {
                 } else {
                     HomepageLynxCardAreaPositionPolicy.FIRST
                 },
-                allowPersistentCache = true,
-                allowTableRefresh = true,
-                allowColdFallback = true,
+                // A replacing refresh starts exposure, video and the carousel over.
+                resetExposure = !appendOnly,
+                resetVideo = !appendOnly,
+                restartCarousel = !appendOnly,
             )
         )
     }

@@ -75,7 +75,7 @@ internal class HomepageOldUserCreditsRuntime(
 
     fun applyCreditsText(topBar: HomepageCommercialTopBarState): HomepageCommercialTopBarState {
         // With no stored count, the top bar is returned unchanged.
-        return creditsText?.let { topBar.copy(creditsText = it) } ?: topBar
+        return creditsText?.let { topBar.copy(creditText = it) } ?: topBar
     }
 
     fun onCreditsCountChanged(

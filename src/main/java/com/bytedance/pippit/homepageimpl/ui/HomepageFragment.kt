@@ -119,9 +119,9 @@ class HomepageFragment : DelegateFragment(), MviView {
         }
     private val skillDetailLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val action = HomepageSkillDetailRouteContract.fromResult(
-                resultCode = result.resultCode,
-                selectedSkillId = result.data?.getStringExtra("selected_skill_id"),
+            val action = HomepageSkillDetailRouteContract.buildOpenInputPanelAction(
+                entryStage = result.resultCode,
+                skillId = result.data?.getStringExtra("selected_skill_id"),
             ) ?: return@registerForActivityResult
             routeAction(action)
         }
@@ -428,7 +428,7 @@ class HomepageFragment : DelegateFragment(), MviView {
 
     fun onHomepageAppeared() {
         // uiState is the copy that observeState last collected.
-        HomepagePerformanceTracker.markDidAppear(launchContext, uiState.feed.sections.size)
+        HomepagePerformanceTracker.markDidAppear(launchContext, uiState.sections.size)
         HomepageIntent.MarkDidAppear.instance?.let { dispatch(it) }
         // A registration finished elsewhere re-initializes the homepage with registration params
         // the first time the homepage appears afterwards.
@@ -493,7 +493,7 @@ class HomepageFragment : DelegateFragment(), MviView {
     private fun observeEvents() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getEvents().collectLatest { event ->
-                handleEvent(event)
+                handleHomepageEvent(event)
             }
         }
     }
@@ -510,15 +510,15 @@ class HomepageFragment : DelegateFragment(), MviView {
         viewLifecycleOwner.lifecycleScope.launch {
             // Each refresh request triggers a consume. refreshPersonalization dispatches only when
             // a request is actually waiting.
-            HomepagePersonalizationRefreshStore.requests.requests.collectLatest {
+            HomepagePersonalizationRefreshStore.instance.requests.collectLatest {
                 refreshPersonalization()
             }
         }
     }
 
     fun refreshPersonalization() {
-        HomepagePersonalizationRefreshStore.requests.consumeNext()?.let { request ->
-            dispatch(HomepageIntent.RefreshPersonalization(request.launchContext))
+        HomepagePersonalizationRefreshStore.instance.consumeNext()?.let { request ->
+            dispatch(HomepageIntent.RefreshPersonalization(request.context))
         }
     }
 
@@ -542,12 +542,12 @@ class HomepageFragment : DelegateFragment(), MviView {
     }
 
     private fun consumePendingRegistrationLaunchContext(): HomepageLaunchContext? {
-        if (!ReleaseSP.pendingRegistrationPreference.get()) {
+        if (!ReleaseSP.homepagePendingRegistrationPreferenceOnboarding.get()) {
             // The pending registration flag survives process restarts in ReleaseSP. It is cleared
             // only after a consume, so each registration is handled once.
             return null
         }
-        val sessionId = ReleaseSP.pendingRegistrationSessionId.get().takeIf(String::isNotBlank)
+        val sessionId = ReleaseSP.homepagePendingRegistrationSessionId.get().takeIf(String::isNotBlank)
             ?: "registration_${System.currentTimeMillis()}"
         // While the onboarding runtime owns this session, the flag is left set and nothing is
         // returned, so a later resume can still consume it.
@@ -561,8 +561,8 @@ class HomepageFragment : DelegateFragment(), MviView {
             )
             return null
         }
-        ReleaseSP.pendingRegistrationPreference.set(false)
-        ReleaseSP.pendingRegistrationSessionId.set("")
+        ReleaseSP.homepagePendingRegistrationPreferenceOnboarding.set(false)
+        ReleaseSP.homepagePendingRegistrationSessionId.set("")
         BLog.c(TAG, "consume pending registration preference source on homepage resume")
         // The added keys override any same-named keys from the original launch params.
         return launchContext.copy(
@@ -667,12 +667,15 @@ class HomepageFragment : DelegateFragment(), MviView {
         return result is HomepageCapabilityResult.Success || result is HomepageCapabilityResult.Pending
     }
 
+    // A route that still keeps the homepage paused once the delay has passed counts as presented.
+    private fun shouldSettleRouteAsPresented(isResumed: Boolean): Boolean = !isResumed
+
     private fun createRouteContext(action: HomepageAction): HomepageRouteContext {
         return HomepageRouteContext(
             launchContext.source.name,
             launchContext.rawParams["tab_key"] ?: "",
             launchContext.rawParams,
-            action.trackParams,
+            action.trackingParams,
         )
     }
 
@@ -719,10 +722,10 @@ class HomepageFragment : DelegateFragment(), MviView {
             action = action,
             context = createRouteContext(action),
         )
-        HomepagePerformanceTracker.markRouteAccepted(
+        HomepagePerformanceTracker.reportRouteAccepted(
             action = action,
             result = result,
-            costMs = SystemClock.elapsedRealtime() - startedAt,
+            elapsedMs = SystemClock.elapsedRealtime() - startedAt,
         )
         if (isRouteResultAccepted(result)) {
             newUserCardReturnGuideCoordinator.onActionReceived(action)
@@ -874,7 +877,7 @@ class HomepageFragment : DelegateFragment(), MviView {
             if (loginSatisfied) {
                 routeLynxCardAreaWithActivity(hostActivity, request)
             } else {
-                reportLynxCardAreaResult(request, HomepageCapabilityResult.LoginRequired)
+                reportLynxCardAreaResult(request, HomepageCapabilityResult.Cancelled(message = "login_required"))
             }
         }
     }
