@@ -33,4 +33,7 @@ object UnifiedAgentCancelPresentation {
     )
 
     fun getCancelText(): String = getString(R.string.unified_agent_run_cancel)
+
+    /** Body of the dialog that asks before the active run is cancelled. */
+    fun confirmMessage(): String = "取消后，当前正在生成的作品将停止生成"
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -16,7 +17,7 @@ import com.bytedance.ralmedor.viewmodel.ProducerImageInfo
 import com.bytedance.dreamina.ui.dialog.DreaminaDialog
 import com.bytedance.dreamina.ui.dialog.cancelable
 import com.bytedance.dreamina.ui.dialog.canceledOnTouchOutside
-import com.bytedance.dreamina.ui.dialog.widthPercent
+import com.bytedance.dreamina.ui.dialog.onDismiss
 import com.bytedance.pippit.inputbox.keyboard.InputMode
 import com.bytedance.pippit.inputbox.keyboard.KeyboardManager
 import com.bytedance.pippit.inputbox.marketing.MarketingTemplateSettingsMapper
@@ -47,10 +48,10 @@ import com.bytedance.pippit.unifiedagent.impl.data.UnifiedAgentHistoryConversati
 import com.bytedance.pippit.unifiedagent.impl.data.UnifiedAgentHistoryConversationSettingsResolver
 import com.bytedance.pippit.unifiedagent.impl.data.UnifiedAgentHistoryConversationSettingsStore
 import com.bytedance.pippit.unifiedagent.impl.project.CanvasProjectSessionStore
-import com.bytedance.pippit.unifiedagent.impl.project.applyCanvasProjectConfig
-import com.bytedance.pippit.unifiedagent.impl.project.bindCanvasProjectInput
-import com.bytedance.pippit.unifiedagent.impl.project.interceptCanvasProjectSubmit
-import com.bytedance.pippit.unifiedagent.impl.project.saveCanvasProjectInputDraft
+import com.bytedance.pippit.unifiedagent.impl.project.bindCanvasDraft
+import com.bytedance.pippit.unifiedagent.impl.project.projectInputConfig
+import com.bytedance.pippit.unifiedagent.impl.project.saveCanvasDraft
+import com.bytedance.pippit.unifiedagent.impl.project.submitCanvasInput
 import com.mimenix.core.utils.resourceString
 import com.mimenix.log.BLog
 import com.mimenix.util.showToast
@@ -73,6 +74,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     var interruptDialogShowing: Boolean = false
     var attachmentsPending: Boolean = false
     var historySettingsRestored: Boolean = false
+    var pausedGuidanceRequestId: String? = null
 
     val hostViewModel: UnifiedAgentViewModel by parentViewModel()
 
@@ -98,7 +100,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
      */
     val guidanceHostState: UnifiedAgentGuidanceHostState by lazy {
         pageConfig?.takeIf { it.canvasProject != null }
-            ?.let { config -> get<CanvasProjectSessionStore>().guidanceHostState(config) }
+            ?.let { config -> get<CanvasProjectSessionStore>().getOrCreateGuidanceHost(config) }
             ?: UnifiedAgentGuidanceHostState()
     }
 
@@ -108,13 +110,13 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         UnifiedAgentCreationTipsPresenter(
             sessionViewModel,
             lifecycleScope,
-            runVisualStateController::showCreationTip,
+            runVisualStateController::updateRunVisualState,
             { isResumed }
         )
     }
 
     val modelSwitchRestrictionCoordinator: UnifiedAgentModelSwitchRestrictionCoordinator by lazy(LazyThreadSafetyMode.NONE) {
-        UnifiedAgentModelSwitchRestrictionCoordinator(viewModel) { pageConfig }
+        UnifiedAgentModelSwitchRestrictionCoordinator(viewModel) { sessionViewModel.getArtifacts() }
     }
 
     val modelSwitchStateObserver: UnifiedAgentModelSwitchStateObserver by lazy(LazyThreadSafetyMode.NONE) {
@@ -131,11 +133,17 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     val inputFocusCoordinator: UnifiedAgentInputFocusCoordinator by lazy(LazyThreadSafetyMode.NONE) {
         UnifiedAgentInputFocusCoordinator(
             { focusGuardView },
-            { keyboardOwner },
-            { imeVisible },
+            { viewModel.currentState.speechAsrState.isActive },
+            {
+                externalFocused = false
+                switchKeyboardOwner(UnifiedAgentKeyboardOwner.NONE, "native_focus")
+            },
             { hasIme: Boolean -> onExternalFocusChanged(hasIme) },
             { externalFocused = false },
-            { viewModel }
+            {
+                viewModel.keyboardManager.switchInputMode(InputMode.KeyBoard)
+                viewModel.sendEvent(InputBoxEvent.ShowKeyBoardDelayed(0L))
+            }
         )
     }
 
@@ -160,15 +168,15 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
 
     @Composable
     override fun ShowAboveInputContent(): Boolean {
-        return shouldShowGuidanceQueue()
+        return shouldShowGuidanceAboveInputContent()
     }
 
     @Composable
     override fun AboveInputContent() {
-        GuidanceQueueContent()
+        GuidanceAboveInputContent()
     }
 
-    override fun collapsedHeight(): Float = guidanceQueueCollapsedHeight()
+    override fun collapsedHeight(): Float = reservedHeight().value
 
     override fun onKeyboardHeightChanged(
         height: Int,
@@ -181,13 +189,13 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         // replay it to the parent.
         lastKeyboardHeight = height
         val isCollapsed = viewModel.currentState.presentationMode == InputBoxPresentationMode.COLLAPSED
-        // A true result means the session coordinator handled the change, and the parent is not
-        // told.
-        if (inputSessionCoordinator.onKeyboardHeightChanged(height, previousHeight, maxHeight, bottomInset, visible)) {
+        // A preview host hands the change to the session coordinator, and the parent is not told.
+        if (inputSessionCoordinator.isPreviewHost()) {
+            inputSessionCoordinator.onSingleKeyboardShowRequestFinished(visible)
             return
         }
         val fragment = parentFragment as? UnifiedAgentFragment
-        fragment?.onInputKeyboardHeightChanged(height, isCollapsed)
+        fragment?.setLynxKeyboardPadding(height > 0 && !isCollapsed, "input_keyboard_height")
     }
 
     fun applyKeyboardReason(hasFocus: Boolean, reason: String) {
@@ -195,11 +203,15 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     }
 
     fun applyProducerImage(info: ProducerImageInfo) {
-        inputSessionCoordinator.applyProducerImage(info)
+        inputSessionCoordinator.addPreviewArtifact(info)
     }
 
     fun applyAgentPersonalization() {
-        AgentPersonalizationRuntime.apply(viewModel)
+        viewModel.sendIntent(
+            InputBoxIntent.SelectAgentMode(
+                AgentPersonalizationRuntime.resolveExecutionMode(viewModel.currentState.selectedAgentMode)
+            )
+        )
     }
 
     /**
@@ -222,24 +234,24 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         // keys in the initial data. optString yields "" for absent keys, which the blank filter
         // skips.
         val runId = sequenceOf(
-            config?.extras?.get("runId"),
-            config?.extras?.get("run_id"),
-            config?.lynxConfig?.initialData?.optString("runId"),
-            config?.lynxConfig?.initialData?.optString("run_id")
+            config?.reportParams?.get("runId"),
+            config?.reportParams?.get("run_id"),
+            config?.lynx?.extraData?.optString("runId"),
+            config?.lynx?.extraData?.optString("run_id")
         ).firstOrNull { !it.isNullOrBlank() }
         // Without a run id, only the fallback restriction is applied, based on the current
         // artifact count.
         if (runId.isNullOrBlank()) {
-            val referenceCount = sessionViewModel.artifacts.size
-            modelSwitchRestrictionCoordinator.applySmartAutoFallback(referenceCount)
+            val referenceCount = sessionViewModel.getArtifacts().size
+            modelSwitchRestrictionCoordinator.applySelectedIndex(referenceCount)
             BLog.i(
                 "UnifiedAgentInputBox",
                 "[ModelRestore] apply initial smart auto fallback without runId artifactCount=$referenceCount"
             )
             return
         }
-        val referenceCount = sessionViewModel.artifacts.size
-        modelSwitchRestrictionCoordinator.applySmartAutoRestriction(runId, referenceCount)
+        val referenceCount = sessionViewModel.getArtifacts().size
+        modelSwitchRestrictionCoordinator.applyRunRestriction(runId, referenceCount)
         BLog.i(
             "UnifiedAgentInputBox",
             "[ModelRestore] apply initial smart auto restriction runId=$runId artifactCount=$referenceCount"
@@ -248,7 +260,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
 
     private fun installFocusGuard(hostView: View) {
         this.focusGuardView = hostView
-        inputFocusCoordinator.reset()
+        inputFocusCoordinator.refreshSpeechAsrState()
         externalFocused = false
         switchKeyboardOwner(UnifiedAgentKeyboardOwner.NONE, "install_focus_guard")
         hostView.viewTreeObserver.addOnGlobalFocusChangeListener(inputFocusCoordinator)
@@ -262,11 +274,11 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     private fun observeActiveMessageRunGenerating() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                sessionViewModel.uiState
-                    .map { it.isActiveMessageRunGenerating }
+                sessionViewModel.uiStateFlow()
+                    .map { !it.activeMessageRunId.isNullOrBlank() }
                     .distinctUntilChanged()
                     .collect { generating ->
-                        runVisualStateController.setActiveRunGenerating(generating)
+                        if (generating) runVisualStateController.activate()
                     }
             }
         }
@@ -275,7 +287,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     private fun observeInputExpandForTracking() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState
+                viewModel.uiStateFlow
                     .map { it.presentationMode == InputBoxPresentationMode.EXPANDED }
                     .distinctUntilChanged()
                     .collect { expanded ->
@@ -302,9 +314,9 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         // state moves on.
         val runId = sessionViewModel.currentState.activeMessageRunId
         viewLifecycleOwner.lifecycleScope.launch {
-            when (val result = sessionViewModel.cancelActiveRun(requireActivity())) {
+            when (val result = sessionViewModel.cancelActiveMessageRun(requireActivity())) {
                 is UnifiedAgentRunCancelResult.Success -> {
-                    showToast(UnifiedAgentCancelPresentation.successToast(result.state))
+                    showToast(UnifiedAgentCancelPresentation.getStatusText(result.commerceReturnStatus))
                     reportInputAction(
                         action = "cancel",
                         runId = runId,
@@ -330,7 +342,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         if (viewModel.config.guidanceQueuePresentation.enabled) {
             // The pause id is kept so stopPendingGuidance can resume the queue when the dialog
             // ends without a successful cancel.
-            pausedGuidanceRequestId = guidanceQueue.pause(UnifiedAgentGuidancePauseReason.STOP)
+            pausedGuidanceRequestId = getGuidanceQueue().addPause(UnifiedAgentGuidancePauseReason.STOP)
         }
         showInterruptActiveRunDialog(
             sessionViewModel.currentState.activeMessageRunIsQueueing,
@@ -345,13 +357,13 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
      * active-run check.
      */
     override fun onConfirm(event: InputBoxEvent.OnConfirm) {
-        if (interceptGuidanceCommand(event)) {
+        if (enqueueConfirmedInput(event)) {
             return
         }
-        if (interceptGuidanceEdit(event)) {
+        if (cancelActiveRunIfNeeded(event)) {
             return
         }
-        if (enqueueGuidanceIfRunning(event)) {
+        if (enqueueGuidanceInput(event)) {
             return
         }
         if (viewModel.config.guidanceQueuePresentation.enabled) {
@@ -402,15 +414,15 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         }
         val message = UnifiedAgentCancelPresentation.confirmMessage()
         DreaminaDialog.Builder()
-            .widthPercent(0.6f)
-            .title(title)
-            .content(message)
-            .positiveButton("确认取消") {
+            .setMaxWidth((resources.displayMetrics.widthPixels * 0.6f).toInt())
+            .setTitle(title)
+            .setContent(message)
+            .setPositiveButton("确认取消") {
                 interruptDialogShowing = false
                 onConfirm()
                 true
             }
-            .negativeButton("再等等") {
+            .setNegativeButton("再等等") {
                 interruptDialogShowing = false
                 onKeepWaiting()
                 true
@@ -430,10 +442,10 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     ) {
         val coordinator = inputSessionCoordinator
         // A null payload aborts the submit before any state changes.
-        val boundPayload = buildSubmitPayload(event) ?: return
-        val payload = coordinator.bindSessionPayload(boundPayload)
+        val boundPayload = buildConfirmPayload(event) ?: return
+        val payload = coordinator.withReferenceBindings(boundPayload)
         // Canvas projects may take over the submit entirely.
-        if (interceptCanvasProjectSubmit(payload, runId)) {
+        if (submitCanvasInput(payload, runId)) {
             return
         }
         val remoteFragment = parentFragment as? UnifiedAgentFragment
@@ -445,35 +457,32 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
                 // Exceptions thrown by submit become a Failed result with a toast, instead of
                 // escaping the coroutine.
                 val result = runCatching {
-                    sessionViewModel.submit(
+                    sessionViewModel.submitInput(
                         requireActivity(),
                         payload,
-                        runId,
-                        onRunCreated = { createdRunId -> remoteFragment?.onRunStarted(createdRunId) },
-                        onSubmitNotice = { notice -> remoteFragment?.onSubmitNotice(notice) },
-                        onMessageAccepted = {
-                            remoteFragment?.scrollToLatestMessage()
-                            clearGuidanceDraft()
+                        onSubmitted = { createdRunId -> remoteFragment?.trackRunStarted(createdRunId) },
+                        onError = { notice -> showToast(notice) },
+                        onProgress = {
+                            setComposerDraft(null)
                             collapseInputAfterAccepted()
                             inputCollapsed = true
                         }
                     )
                 }.getOrElse { error ->
                     BLog.e("UnifiedAgentInputBox", "submit input failed", error)
-                    UnifiedAgentSubmitResult.Failed(UnifiedAgentSubmitFailurePresenter.toastMessage(error))
+                    UnifiedAgentSubmitResult.Failed(UnifiedAgentSubmitFailurePresenter.presentError(error))
                 }
 
                 when (result) {
                     is UnifiedAgentSubmitResult.Success -> {
-                        inputSessionCoordinator.onSubmitSucceeded(payload)
-                        remoteFragment?.onUserMessageSent(result.messageId)
+                        inputSessionCoordinator.retainPayloadAttachments(payload)
                         // Skipped when onMessageAccepted already cleared and collapsed, so the
                         // input is not collapsed twice.
                         if (!inputCollapsed) {
-                            clearGuidanceDraft()
+                            setComposerDraft(null)
                             collapseInputAfterAccepted()
                         }
-                        inputSessionCoordinator.onSubmitFinished()
+                        inputSessionCoordinator.refreshSessionState()
                     }
 
                     is UnifiedAgentSubmitResult.BlockedBySecurity -> {
@@ -509,7 +518,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     fun addArtifactsToChat(
         artifacts: List<UnifiedAgentWithMetaArtifact>
     ): UnifiedAgentArtifactInputBridge.AddArtifactsResult {
-        return inputSessionCoordinator.addArtifacts(artifacts) { attachments ->
+        return inputSessionCoordinator.addArtifactsAsAttachments(artifacts) { attachments ->
             addAttachmentsToChat(attachments)
         }
     }
@@ -521,15 +530,14 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         hasActiveRun: Boolean? = null
     ) {
         val state = sessionViewModel.currentState
-        val config = inputSessionCoordinator.resolvePageConfig(pageConfig)
+        val config = inputSessionCoordinator.withDraftSourceTracking(pageConfig)
         val activeRun = hasActiveRun ?: !state.activeMessageRunId.isNullOrBlank()
-        UnifiedAgentArtifactTrackHelper.trackInputAction(
+        UnifiedAgentArtifactTrackHelper.reportAction(
             action,
             config,
             activeRun,
             runId ?: state.activeMessageRunId,
-            videoModel = videoModel?.takeIf { it.isNotBlank() },
-            generateSource = resolveGenerateSource()
+            modelType = videoModel?.takeIf { it.isNotBlank() }
         )
     }
 
@@ -542,7 +550,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         if (!isAdded || view == null) {
             return UnifiedAgentArtifactInputBridge.AddArtifactsResult(false)
         }
-        if (!inputSessionCoordinator.awaitInputReady()) {
+        if (!inputSessionCoordinator.prepareTrimVideoSelection()) {
             return UnifiedAgentArtifactInputBridge.AddArtifactsResult(false)
         }
         val attachment = artifact.toAttachment()
@@ -550,60 +558,48 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
             BLog.w("UnifiedAgentInputBox", "apply trim video failed because artifact is not video")
             return UnifiedAgentArtifactInputBridge.AddArtifactsResult(false)
         }
-        // Path fallback order: the selection path, then the attachment's source path, then its
-        // file path. Blank values are skipped.
-        val trimmedPath = selection.path.takeIf { it.isNotBlank() }
-            ?: attachment.sourcePath?.takeIf { it.isNotBlank() }
-            ?: attachment.filePath?.takeIf { it.isNotBlank() }
-        // Existing non-blank paths on the attachment are kept. The trimmed path only fills in
-        // blank ones.
+        // The selected range travels on the attachment as its trim start and end.
         val trimmedAttachment = attachment.copy(
-            filePath = attachment.filePath?.takeIf { it.isNotBlank() } ?: trimmedPath,
-            sourcePath = attachment.sourcePath?.takeIf { it.isNotBlank() } ?: trimmedPath,
-            isTrimmed = true
+            trimStartTimeUs = selection.startTimeUs,
+            trimEndTimeUs = selection.endTimeUs
         )
-        val targetModel = modelSwitchRestrictionCoordinator.resolveModelForTrimVideo(
+        val targetModel = modelSwitchRestrictionCoordinator.resolveModelOption(
             artifact,
-            selection.trimRange,
+            selection.sourceModelKey,
             viewModel.currentState.selectedModel
         )
-        val validateConfig = viewModel.config.sceneValidateConfig
-        val modelTypeOverride = if (targetModel != null) {
-            viewModel.config.materialTypeOverrideProvider?.materialType(targetModel)
-        } else {
-            null
-        }
+        val validateConfig = viewModel.config.validateConfig
         // The attachment being replaced is excluded, so re-trimming the same video is not checked
         // against itself.
         val otherAttachments = viewModel.currentState.attachments.filter { it.id != trimmedAttachment.id }
-        val decision = UnifiedAgentMaterialConstraintGuard.check(
+        val decision = UnifiedAgentMaterialConstraintGuard.validate(
             targetModel,
             validateConfig,
-            modelTypeOverride,
+            null,
             otherAttachments,
             listOf(trimmedAttachment)
         )
         if (decision is UnifiedAgentMaterialConstraintResult.Rejected) {
             BLog.w(
                 "UnifiedAgentInputBox",
-                "apply trim video rejected reason=${decision.reason} model=${targetModel?.id.orEmpty()}"
+                "apply trim video rejected reason=${decision.message} model=${targetModel?.id.orEmpty()}"
             )
-            return UnifiedAgentArtifactInputBridge.AddArtifactsResult(false, decision.reason)
+            return UnifiedAgentArtifactInputBridge.AddArtifactsResult(false, decision.message)
         }
-        modelSwitchRestrictionCoordinator.applyTrimVideoRestriction(artifact, selection.trimRange)
+        modelSwitchRestrictionCoordinator.applyDirectArtifactRestriction(artifact, selection.sourceModelKey)
         switchKeyboardOwner(UnifiedAgentKeyboardOwner.NONE, "trim_video_native_prefill")
         // Any earlier entry with the same id is removed, and the trimmed one is appended last.
         val updatedAttachments = viewModel.currentState.attachments
             .filter { it.id != trimmedAttachment.id } + trimmedAttachment
-        val prompt = mergeTrimVideoPrompt(
-            viewModel.currentState.textFieldValue.text,
-            buildTrimVideoPrompt(trimmedAttachment, selection)
+        val prompt = appendTrimVideoPrompt(
+            viewModel.currentState.inputText.text,
+            buildTrimEditPrompt(trimmedAttachment, selection)
         )
         viewModel.sendIntent(
             InputBoxIntent.FillData(
                 text = prompt,
                 attachments = updatedAttachments,
-                cursorPosition = prompt.length
+                selectionPosition = prompt.length
             )
         )
         expandInputBox()
@@ -611,7 +607,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         view?.post {
             viewModel.sendEvent(InputBoxEvent.ShowKeyBoardDelayed(250L))
         }
-        val applied = inputSessionCoordinator.onTrimVideoApplied(prompt, trimmedAttachment.id)
+        val applied = inputSessionCoordinator.commitTrimVideoSelection(trimmedAttachment.id, trimmedAttachment.type)
         return UnifiedAgentArtifactInputBridge.AddArtifactsResult(applied)
     }
 
@@ -619,18 +615,18 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         prefill: UnifiedAgentInputPrefill
     ): Boolean {
         // An empty prefill changes nothing and returns false.
-        if (!prefill.hasContent) {
+        if (!prefill.hasPrefillContent()) {
             BLog.w("UnifiedAgentInputBox", "restore input ignored because input state is empty")
             return false
         }
         // The text is trimmed, and the cursor is placed at the end of the trimmed text.
         viewModel.sendIntent(
             InputBoxIntent.FillData(
-                prefill.text.trim(),
+                prefill.prompt.trim(),
                 prefill.attachments,
-                prefill.text.trim().length,
+                prefill.prompt.trim().length,
                 true,
-                prefill.replicateSource,
+                prefill.replicateLink,
                 prefill.replicateParseResult,
                 true
             )
@@ -644,14 +640,14 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
             } else {
                 // The reference's plain text is prepended, with one space before the current
                 // input. For example, "A" and "B" become "A B", with the cursor at 3.
-                val referenceText = RichTextParser().toPlainText(reference.content) + " " +
-                    viewModel.currentState.textFieldValue.text
+                val referenceText = RichTextParser().serializeChip(reference.toInputChip()) + " " +
+                    viewModel.currentState.inputText.text
                 viewModel.sendIntent(
                     InputBoxIntent.ApplySessionBusinessState(
                         viewModel.currentState.copy(
-                            textFieldValue = TextFieldValue(referenceText, TextRange(referenceText.length)),
+                            inputText = TextFieldValue(referenceText, TextRange(referenceText.length)),
                             threadReference = reference,
-                            canSend = prefill.text.isNotBlank()
+                            isConfirmEnabled = prefill.prompt.isNotBlank()
                         )
                     )
                 )
@@ -665,16 +661,16 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     }
 
     fun applyCoverUrls(coverUrlsByPippitAssetId: Map<String, String>) {
-        applyCharacterCoverUrls(viewModel, coverUrlsByPippitAssetId)
+        applyCharacterCovers(viewModel, coverUrlsByPippitAssetId)
     }
 
     fun cancelActiveRunThenSubmit(event: InputBoxEvent.OnConfirm) {
         // Captured before the cancel so the report keeps the cancelled run id.
         val runId = sessionViewModel.currentState.activeMessageRunId
         viewLifecycleOwner.lifecycleScope.launch {
-            when (val result = sessionViewModel.cancelActiveRun(requireActivity())) {
+            when (val result = sessionViewModel.cancelActiveMessageRun(requireActivity())) {
                 is UnifiedAgentRunCancelResult.Success -> {
-                    showToast(UnifiedAgentCancelPresentation.successToast(result.state))
+                    showToast(UnifiedAgentCancelPresentation.getStatusText(result.commerceReturnStatus))
                     reportInputAction(
                         action = "cancel",
                         runId = runId,
@@ -707,6 +703,11 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
             onExternalEditorText("external_focus_without_ime")
         }
     }
+
+    // The external editor claims the keyboard only while focused and an IME is, or is about to be,
+    // on screen.
+    private fun shouldClaimExternalKeyboard(focused: Boolean, hasIme: Boolean, imeVisible: Boolean): Boolean =
+        focused && (hasIme || imeVisible)
 
     /**
      * Only the listed actions are reported. Anything else returns without tracking.
@@ -742,7 +743,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         viewModel.sendIntent(
             InputBoxIntent.FillData(
                 text = normalizedText,
-                cursorPosition = normalizedText.length
+                selectionPosition = normalizedText.length
             )
         )
         expandInputBox()
@@ -790,9 +791,9 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
                 externalEditorReleaseJob?.cancel()
                 externalEditorReleaseJob = null
                 externalEditorText = null
-                keyboardManagerService?.holdForExternalEditor(reason)
+                keyboardManagerService?.suppressExternalIme(reason)
                 viewModel.keyboardManager.switchInputMode(InputMode.None)
-                (parentFragment as? UnifiedAgentFragment)?.onExternalEditorFocusChanged(true, reason)
+                (parentFragment as? UnifiedAgentFragment)?.setNativeInputSuppressed(true, reason)
                 notifyParentKeyboardOwner(external = true, reason = reason)
                 if (!imeVisible) {
                     scheduleExternalEditorRelease("external_editor_focus_without_ime")
@@ -805,11 +806,12 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
                 if (hideIme) {
                     collapseAndClearKeyboard()
                 }
-                keyboardManagerService?.releaseExternalEditor(reason)
-                (parentFragment as? UnifiedAgentFragment)?.onExternalEditorFocusChanged(false, reason)
-                (parentFragment as? UnifiedAgentFragment)?.onInputKeyboardHeightChanged(
-                    lastKeyboardHeight,
-                    viewModel.currentState.presentationMode == InputBoxPresentationMode.COLLAPSED
+                keyboardManagerService?.clearExternalImeSuppression(reason)
+                (parentFragment as? UnifiedAgentFragment)?.setNativeInputSuppressed(false, reason)
+                (parentFragment as? UnifiedAgentFragment)?.setLynxKeyboardPadding(
+                    lastKeyboardHeight > 0 &&
+                        viewModel.currentState.presentationMode != InputBoxPresentationMode.COLLAPSED,
+                    reason
                 )
                 notifyParentKeyboardOwner(external = false, reason = reason)
             }
@@ -857,14 +859,14 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     }
 
     private fun notifyParentKeyboardOwner(external: Boolean, reason: String): Unit? {
-        return (parentFragment as? UnifiedAgentFragment)?.onKeyboardOwnerChanged(external, reason)
+        return (parentFragment as? UnifiedAgentFragment)?.setLynxKeyboardPadding(external, reason)
     }
 
     fun addAttachmentsToChat(
         nextAttachments: List<Attachment>,
         reportEvent: Boolean = true
     ): UnifiedAgentArtifactInputBridge.AddArtifactsResult {
-        return UnifiedAgentInputBoxAssetBackfillHelper.addAttachments(
+        return UnifiedAgentInputBoxAssetBackfillHelper.addArtifactsToChat(
             viewModel,
             nextAttachments,
             reportEvent,
@@ -877,7 +879,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         references: List<UnifiedAgentFileReference>,
         reportEvent: Boolean
     ): UnifiedAgentArtifactInputBridge.AddArtifactsResult {
-        return UnifiedAgentInputBoxAssetBackfillHelper.addFileReferences(
+        return UnifiedAgentInputBoxAssetBackfillHelper.addFileReferencesToChat(
             viewModel,
             references,
             reportEvent,
@@ -899,42 +901,42 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
 
     fun resolveReportContextId(): String? {
         // A blank video model counts as absent and falls back to the page default.
-        val videoModel = InputBoxReportHelper.videoModel(viewModel.currentState).ifBlank { null }
-        return videoModel ?: UnifiedAgentInputBoxReportContextResolver.defaultVideoModel(pageConfig)
+        val videoModel = InputBoxReportHelper.resolveModelNames(viewModel.currentState).ifBlank { null }
+        return videoModel ?: UnifiedAgentInputBoxReportContextResolver.resolveModelType(pageConfig)
     }
 
     fun resolveGenerateSource(): String? {
-        return UnifiedAgentInputBoxReportContextResolver.generateSource(pageConfig)
+        return pageConfig?.reportParams?.get("generate_source")
     }
 
     fun stopPendingGuidance() {
         // Does nothing unless guidance was paused, and clears the id so the queue is resumed only
         // once.
         val requestId = pausedGuidanceRequestId ?: return
-        guidanceQueue.resume(UnifiedAgentGuidancePauseReason.STOP, requestId)
+        getGuidanceQueue().removePause(UnifiedAgentGuidancePauseReason.STOP, requestId)
         pausedGuidanceRequestId = null
     }
 
     fun buildGeneralSettingsJson(): JSONObject {
-        return UnifiedAgentGeneralSettingsSnapshotMapper.toJson(viewModel.currentState)
+        return UnifiedAgentGeneralSettingsSnapshotMapper.buildSnapshot(viewModel.currentState)
     }
 
     fun resolveMaterialConstraintContext(): UnifiedAgentMaterialConstraintContext? {
         // The resolved model takes priority over the selected one. Null when neither is set.
-        val model = viewModel.currentState.resolvedModel ?: viewModel.currentState.selectedModel
-        return model?.let { UnifiedAgentMaterialConstraintContext.from(it) }
+        val model = viewModel.currentState.selectedModel
+        return model?.let { UnifiedAgentMaterialConstraintContext.fromModel(it) }
     }
 
     fun requestPromptRewriteFromQueue() {
-        runAfterLogin("input_box_prompt_rewrite", "登录取消，不优化提示词") {
-            inputBoxViewModel.sendIntent(InputBoxIntent.RewritePrompt)
+        checkLoginThen("input_box_prompt_rewrite", "登录取消，不优化提示词") {
+            viewModel.sendIntent(InputBoxIntent.RewritePrompt)
         }
     }
 
     fun createSecondaryPanelOverlay(): ComposeView {
         return createPreviewSecondaryPanelOverlay(
             requireContext(),
-            viewModel.uiState,
+            viewModel.panelContainer,
             viewModel.keyboardManager
         )
     }
@@ -948,7 +950,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         }
         val conversationId = pageConfig?.conversationId.orEmpty()
         if (conversationId.isNotBlank()) {
-            UnifiedAgentArtifactInputBridge.register(conversationId, this)
+            UnifiedAgentArtifactInputBridge.registerHost(conversationId, this)
         }
     }
 
@@ -956,13 +958,13 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
      * Session-mode instances start empty. Prefill content is used only outside session mode.
      */
     override fun initialPrompt(): String =
-        if (inputSessionCoordinator.isSessionMode()) "" else inputPrefill.text
+        if (inputSessionCoordinator.isSessionMode()) "" else inputPrefill.prompt
 
     override fun initialAttachments(): List<Attachment> =
         if (inputSessionCoordinator.isSessionMode()) emptyList() else inputPrefill.attachments
 
     override fun initialReplicateSource(): String =
-        if (inputSessionCoordinator.isSessionMode()) "" else inputPrefill.replicateSource
+        if (inputSessionCoordinator.isSessionMode()) "" else inputPrefill.replicateLink
 
     override fun initialReplicateParseResult(): ReplicateParseResult? =
         if (inputSessionCoordinator.isSessionMode()) null else inputPrefill.replicateParseResult
@@ -981,7 +983,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
             persistHistoryConversationSettings()
             val conversationId = pageConfig?.conversationId.orEmpty()
             if (conversationId.isNotBlank()) {
-                UnifiedAgentArtifactInputBridge.unregister(conversationId, this)
+                UnifiedAgentArtifactInputBridge.unregisterHost(conversationId, this)
             }
         }
         uninstallFocusGuard()
@@ -1005,9 +1007,10 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     override fun onPause() {
         // Canvas guidance state and the input draft are saved before super.onPause.
         pageConfig?.takeIf { it.canvasProject != null }?.let { config ->
-            get<CanvasProjectSessionStore>().saveGuidanceHostState(config)
+            val store = get<CanvasProjectSessionStore>()
+            store.saveGuidanceQueue(store.scopeKeyOf(config), config.threadId.orEmpty(), guidanceHostState)
         }
-        saveCanvasProjectInputDraft()
+        saveCanvasDraft()
         if (!inputSessionCoordinator.isSessionMode()) {
             persistHistoryConversationSettings()
         }
@@ -1030,7 +1033,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         }
         val appContext = context ?: return
         val settingsJson = buildGeneralSettingsJson()
-        val settings = UnifiedAgentHistoryConversationSettingsResolver.build(
+        val settings = UnifiedAgentHistoryConversationSettingsResolver.buildSettings(
             settingsJson.opt("video_model") as? String,
             settingsJson.opt("image_model") as? String,
             viewModel.currentState.isSmartAutoEnabled,
@@ -1040,7 +1043,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
             settingsJson.opt("video_resolution") as? String,
             settingsJson.opt("image_effort") as? String
         )
-        UnifiedAgentHistoryConversationSettingsStore.save(appContext, pageConfig?.conversationId, settings)
+        UnifiedAgentHistoryConversationSettingsStore.saveSettings(appContext, pageConfig?.conversationId, settings)
     }
 
     fun applyHistoryConversationSettings(state: UnifiedAgentUiState) {
@@ -1055,19 +1058,19 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
 
         // A failing load counts as no remembered settings.
         val restored = runCatching {
-            UnifiedAgentHistoryConversationSettingsStore.load(
+            UnifiedAgentHistoryConversationSettingsStore.loadSettings(
                 requireContext(),
                 pageConfig?.conversationId
             )
         }.getOrNull()
-        val conversationSettings = state.latestGeneralSettings
-            ?.let { UnifiedAgentHistoryConversationSettingsStore.fromJson(it) }
+        val conversationSettings = state.latestConversationSettings
+            ?.let { UnifiedAgentHistoryConversationSettingsStore.jsonToMap(it) }
         // Returns without applying when neither source resolves, leaving the flag unset so a later
         // state can retry.
         val payload = UnifiedAgentHistoryConversationSettingsResolver
-            .resolve(restored, conversationSettings)
+            .mergeSettings(conversationSettings, restored)
             ?: return
-        val mapped = MarketingTemplateSettingsMapper.fromSettings(payload) ?: return
+        val mapped = MarketingTemplateSettingsMapper.from(payload) ?: return
 
         viewModel.sendIntent(InputBoxIntent.ApplyInitialSettings(mapped.initialSettings, true))
         // Set before the posted persist runs, so that call passes its restored guard.
@@ -1076,7 +1079,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         view?.post { persistHistoryConversationSettings() }
         BLog.i(
             "UnifiedAgentInputBox",
-            "apply history conversation settings source=${if (restored != null) "remembered" else "latest"} video=${mapped.initialSettings.videoModel.orEmpty()} ratio=${mapped.initialSettings.ratio} duration=${mapped.initialSettings.duration}"
+            "apply history conversation settings source=${if (restored != null) "remembered" else "latest"} video=${mapped.initialSettings.videoModelKey.orEmpty()} ratio=${mapped.initialSettings.ratio} duration=${mapped.initialSettings.duration}"
         )
     }
 
@@ -1084,34 +1087,26 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         val sessionMode = inputSessionCoordinator.isSessionMode()
         val useHistoryConversationSettings = !sessionMode &&
             UnifiedAgentHistoryConversationPolicy.isEnabled(pageConfig)
-        val placeholderResId = inputSessionCoordinator.placeholderResId()
         val created = UnifiedAgentInputBoxConfigFactory.create(
-            requireContext(),
             buildReportContext(pageConfig),
-            inputPrefill,
             sessionViewModel,
-            modelSwitchStateObserver,
             runVisualStateController,
             { confirmCancelActiveRunFromButton() },
-            sessionMode,
-            placeholderResId?.let { resourceString(it) }
+            sessionMode
         )
-        val canvasBoundConfig = applyCanvasProjectConfig(
+        val canvasBoundConfig = projectInputConfig(
             created.copy(
                 guidanceQueuePresentation = created.guidanceQueuePresentation.copy(
                     enabled = created.guidanceQueuePresentation.enabled && !sessionMode,
-                    backgroundColor = GuidanceQueueBackgroundColor
+                    connectedInputBackgroundColor = Color(0xFFF7F7F7)
                 )
             )
         )
         val queuePlaceholder: (@Composable () -> String)? = if (sessionMode) {
             null
         } else {
-            @Composable { guidanceQueuePlaceholder() }
+            @Composable { expandedGuidancePlaceholder() ?: canvasBoundConfig.richInputPlaceholderOverride.orEmpty() }
         }
-        val previewPresentationOverride = created.previewPresentationOverride?.copy(
-            onPreviewAction = inputSessionCoordinator::onPreviewAction
-        )
         // History settings and canvas projects both force session-only memory. Otherwise the
         // factory's mode is kept.
         val settingsMemoryMode = when {
@@ -1119,78 +1114,60 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
             pageConfig?.canvasProject == null -> created.settingsMemoryMode
             else -> InputBoxSettingsMemoryMode.SESSION_ONLY
         }
-        val toolbarItemFilter = guidanceToolbarFilter(canvasBoundConfig) { stopPendingGuidance() }
+        val toolbarItemFilter = guidanceToolbarItemClickHandler(canvasBoundConfig) { stopPendingGuidance() }
         return canvasBoundConfig.copy(
-            queuePlaceholder = queuePlaceholder,
+            richInputPlaceholderProvider = queuePlaceholder,
             settingsMemoryMode = settingsMemoryMode,
-            previewPresentationOverride = previewPresentationOverride,
             skillDetailPresenter = skillDetailPresenter,
-            toolbarItemFilter = toolbarItemFilter,
-            onSettingsChanged = {
-                created.onSettingsChanged?.invoke()
-                if (useHistoryConversationSettings) {
-                    persistHistoryConversationSettings()
-                }
-            },
-            secondaryPanelFactory = ::createSecondaryPanelOverlay
+            customToolbarItemClickHandler = toolbarItemFilter
         )
     }
 
     private fun buildReportContext(config: UnifiedAgentPageConfig?): InputBoxReportContext {
         // A missing "search_id" is reported as an empty string.
-        val searchId = config?.extras?.get("search_id") ?: ""
-        val enterFrom = UnifiedAgentInputBoxReportContextResolver.enterFrom(inputSessionCoordinator.isSessionMode())
-        val tab = UnifiedAgentInputBoxReportContextResolver.tab(config)
-        val pageSource = UnifiedAgentInputBoxReportContextResolver.pageSource(config)
-        val pageName = UnifiedAgentInputBoxReportContextResolver.pageName(config)
+        val searchId = config?.reportParams?.get("search_id") ?: ""
+        val currentPage = UnifiedAgentInputBoxReportContextResolver.sceneForPreview(inputSessionCoordinator.isSessionMode())
+        val tab = UnifiedAgentInputBoxReportContextResolver.resolveTabName(config)
+        val pageSource = UnifiedAgentInputBoxReportContextResolver.resolvePageFrom(config)
         val payloadResolver = object : InputBoxCreationPagePayloadResolver {
-            // Page name and source are read from the config when each action fires, not from the
+            // Tab and page source are read from the config when each action fires, not from the
             // values captured above.
-            override fun resolve(action: String): InputBoxCreationPagePayload {
-                val currentPageName = UnifiedAgentInputBoxReportContextResolver.pageName(pageConfig)
-                val currentPageSource = UnifiedAgentInputBoxReportContextResolver.pageSource(pageConfig)
-                // A video model is sent only for "set_model" and "generate", and a generate source
-                // only for "generate". Other fields are empty strings, never null.
-                val videoModel = if (action == "set_model" || action == "generate") {
+            override fun resolve(raw: String): InputBoxCreationPagePayload {
+                val currentTab = UnifiedAgentInputBoxReportContextResolver.resolveTabName(pageConfig)
+                val currentPageSource = UnifiedAgentInputBoxReportContextResolver.resolvePageFrom(pageConfig)
+                // A video model is sent only for "set_model" and "generate". Other fields are
+                // empty strings, never null.
+                val videoModel = if (raw == "set_model" || raw == "generate") {
                     resolveReportContextId() ?: ""
                 } else {
                     ""
                 }
-                val generateSource = if (action == "generate") {
-                    resolveGenerateSource() ?: ""
-                } else {
-                    ""
-                }
                 return InputBoxCreationPagePayload(
-                    pageName = currentPageName,
-                    videoModel = videoModel,
-                    pageSource = currentPageSource,
-                    generateSource = generateSource
+                    tabName = currentTab,
+                    pageFrom = currentPageSource,
+                    modelType = videoModel
                 )
             }
         }
         val actionObserver = object : InputBoxCreationPageActionObserver {
-            override fun onAction(action: String) {
-                onCreationPageAction(action)
+            override fun onPageAction(pageAction: String) {
+                onCreationPageAction(pageAction)
             }
         }
         return InputBoxReportContext(
-            enterFrom,
-            tab,
-            "integrated_agent",
-            pageSource,
-            pageName = pageName,
+            currentPage = currentPage,
+            tabName = tab,
+            editType = "integrated_agent",
+            enterFrom = config?.enterFrom.orEmpty(),
+            pageFrom = pageSource,
             creationPagePayloadResolver = payloadResolver,
             creationPageActionObserver = actionObserver,
-            searchId = searchId,
-            vipBusinessExtraParamsProvider = {
-                buildVipBusinessExtraParams(pageConfig, viewModel.currentState.currentSkill)
-            }
+            searchId = searchId
         )
     }
 
     fun collapseInputAfterAccepted() {
-        clearInputContent()
+        clearFillData()
         collapseInputAndHideKeyboard()
         viewLifecycleOwner.lifecycleScope.launch {
             // Re-applies the collapse three more times, 120 ms apart, covering about 360 ms after
@@ -1214,15 +1191,15 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The coordinator is attached first. The session-mode checks and prefill below depend on
         // it.
-        inputSessionCoordinator.attach()
+        inputSessionCoordinator.bind()
         if (!inputSessionCoordinator.isSessionMode()) {
             // Prefill settings are applied before the smart auto restriction, which reads the same
             // prefill.
             applyInitialSettingsFromPrefill()
         }
-        bindCanvasProjectInput()
+        bindCanvasDraft()
         applyInitialSmartAutoRestriction()
-        if (!inputSessionCoordinator.isSessionMode() && inputPrefill.hasContent) {
+        if (!inputSessionCoordinator.isSessionMode() && inputPrefill.hasPrefillContent()) {
             // Expansion and keyboard are deferred to a later main-loop pass after view creation,
             // only for non-session prefills with content.
             view.post {
@@ -1235,7 +1212,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         installFocusGuard(view)
         observeActiveMessageRunGenerating()
         UnifiedAgentCancelExposure.bind(this, sessionViewModel, viewModel)
-        observeGuidanceQueue()
+        observeGuidanceQueueDepth()
         observeInputExpandForTracking()
     }
 

@@ -89,7 +89,7 @@ fun UnifiedAgentInputBoxFragment.showNextGuidance() {
         if (!(job != null && job.isActive) && !inputBoxViewModel.uiState.isSubmitting) {
             if (sessionViewModel.uiState.activeMessageRunId.isNullOrBlank()) {
                 // peek leaves the item queued; it is removed only on success.
-                val next: UnifiedAgentGuidanceQueueItem = getGuidanceQueue().peek() ?: return
+                val next: UnifiedAgentGuidanceQueueItem = getGuidanceQueue().nextDispatchable() ?: return
                 submitGuidanceItem(next, null, UnifiedAgentGuidanceFailurePhase.DISPATCH)
             }
         }
@@ -99,7 +99,7 @@ fun UnifiedAgentInputBoxFragment.showNextGuidance() {
 
 fun UnifiedAgentInputBoxFragment.clearFillData() {
     inputBoxViewModel.send(
-        InputBoxIntent.FillData("", emptyList(), overwrite = true)
+        InputBoxIntent.FillData("", emptyList(), clearAttachments = true)
     )
 }
 
@@ -109,14 +109,14 @@ private fun UnifiedAgentInputBoxFragment.applyThreadReference(reference: InputBo
     val currentState: InputBoxUiState = inputBoxViewModel.uiState
     // The chip is not added when the text already contains the reference, so restoring a draft
     // twice does not duplicate it.
-    val newText: String = if (reference != null && !reference.containsReference(currentState.text.text)) {
-        RichTextParser().parse(reference.toInputChip()) + " " + currentState.text.text
+    val newText: String = if (reference != null && !reference.isReferencedIn(currentState.inputText.text)) {
+        RichTextParser().serializeChip(reference.toInputChip()) + " " + currentState.inputText.text
     } else {
-        currentState.text.text
+        currentState.inputText.text
     }
     inputBoxViewModel.send(
         InputBoxIntent.ApplySessionBusinessState(
-            currentState.copy(text = TextFieldValue(newText, TextRange(newText.length)), threadReference = reference)
+            currentState.copy(inputText = TextFieldValue(newText, TextRange(newText.length)), threadReference = reference)
         )
     )
 }
@@ -131,7 +131,7 @@ fun UnifiedAgentInputBoxFragment.restoreGuidanceDraft() {
         return
     }
     inputBoxViewModel.send(
-        InputBoxIntent.FillData(previousDraft.text, previousDraft.attachments, overwrite = true)
+        InputBoxIntent.FillData(previousDraft.text, previousDraft.attachments, clearAttachments = true)
     )
     // Must follow FillData, because applyThreadReference builds on the composer text currently in
     // uiState.
@@ -148,13 +148,13 @@ fun UnifiedAgentInputBoxFragment.guidanceToolbarItemClickHandler(
     created: InputBoxConfig,
     onConfirmActiveRun: () -> Unit,
 ): (ToolbarItem) -> Boolean {
-    val upstream: ((ToolbarItem) -> Boolean)? = created.onToolbarItemClick
+    val upstream: ((ToolbarItem) -> Boolean)? = created.customToolbarItemClickHandler
     val guidanceCapable: Boolean = created.guidanceQueuePresentation.enabled
     return { item: ToolbarItem ->
         if (item.id == "confirm" && !sessionViewModel.uiState.activeMessageRunId.isNullOrBlank()) {
             // Returning false reports the tap as unhandled while guidance is enabled and the input
             // is locked.
-            if (guidanceCapable && inputBoxViewModel.uiState.isInputLocked) {
+            if (guidanceCapable && inputBoxViewModel.uiState.isSubmitting) {
                 false
             } else {
                 onConfirmActiveRun()
@@ -169,7 +169,7 @@ fun UnifiedAgentInputBoxFragment.guidanceToolbarItemClickHandler(
 
 
 fun UnifiedAgentInputBoxFragment.observeGuidanceQueueDepth() {
-    if (!sessionCoordinator.isGuidanceDisabled() && inputBoxViewModel.config.guidanceQueuePresentation.enabled) {
+    if (!sessionCoordinator.isSessionMode() && inputBoxViewModel.config.guidanceQueuePresentation.enabled) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the view returns to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -190,10 +190,10 @@ fun UnifiedAgentInputBoxFragment.dispatchGuidanceNow(itemId: String) {
     val state: UnifiedAgentUiState = sessionViewModel.uiState
     // Dispatches only when the thread is loaded and ready and no run is active, starting or
     // pending.
-    if (state.activeMessageRunId.isNullOrBlank() && !state.isThreadLoading && !state.isRunStarting &&
-        state.isThreadReady && state.pendingRunId.isNullOrBlank()
+    if (state.activeMessageRunId.isNullOrBlank() && !state.isThreadLoading &&
+        state.isConversationReady && state.activeMessageId.isNullOrBlank()
     ) {
-        val item: UnifiedAgentGuidanceQueueItem = getGuidanceQueue().take(itemId) ?: return
+        val item: UnifiedAgentGuidanceQueueItem = getGuidanceQueue().claimForNewMessage(itemId) ?: return
         submitGuidanceItem(item, null, UnifiedAgentGuidanceFailurePhase.DISPATCH)
     }
 }
@@ -210,7 +210,7 @@ fun UnifiedAgentInputBoxFragment.cancelActiveRunIfNeeded(confirm: InputBoxEvent.
     // Position is 1-based; for example, the item at index 2 is reported as position 3.
     val position: Int = oldItems.indexOfFirst { it.id == editingId } + 1
     // The composer is restored only if the replacement succeeded; otherwise the edit stays open.
-    if (getGuidanceQueue().replacePayload(editingId, payload)) {
+    if (getGuidanceQueue().commitEdit(editingId, payload)) {
         reportGuidanceEvent("edit_submit", item = edited, queueDepth = oldItems.size, position = position)
         restoreGuidanceDraft()
     }
@@ -231,7 +231,7 @@ fun UnifiedAgentInputBoxFragment.editGuidanceItem(itemId: String) {
     setSubmitId(itemId)
     fillPromptFromItem(item.payload)
     inputBoxViewModel.send(InputBoxIntent.UpdatePresentationMode(InputBoxPresentationMode.EXPANDED))
-    inputBoxViewModel.inputModeController.switchTo(InputMode.KeyBoard)
+    inputBoxViewModel.keyboardManager.switchInputMode(InputMode.KeyBoard)
     inputBoxViewModel.sendEvent(InputBoxEvent.ShowKeyBoardDelayed(0L))
 }
 
@@ -244,7 +244,7 @@ fun UnifiedAgentInputBoxFragment.deleteGuidanceItem(itemId: String) {
     if (getSubmitId() == itemId) {
         restoreGuidanceDraft()
     }
-    if (getGuidanceQueue().delete(itemId)) {
+    if (getGuidanceQueue().remove(itemId)) {
         reportGuidanceEvent("delete", item = item, queueDepth = items.size, position = position)
     }
 }
@@ -278,11 +278,11 @@ fun UnifiedAgentInputBoxFragment.retryGuidanceItem(itemId: String) {
         getGuidanceQueue().snapshot.value.items.firstOrNull { it.id == itemId } ?: return
     // Checks run in order: recovery first, then pending items sent directly, then failed items
     // reset.
-    if (item.needsRecovery) {
+    if (item.outcomeUnknown) {
         recoverGuidanceItem(item)
         return
     }
-    if (item.isPending) {
+    if (item.state == UnifiedAgentGuidanceItemState.WAITING) {
         dispatchGuidanceNow(itemId)
         return
     }
@@ -294,7 +294,7 @@ fun UnifiedAgentInputBoxFragment.retryGuidanceItem(itemId: String) {
         showToast(getStringResource(2130906832))
         return
     }
-    if (!getGuidanceQueue().resetForRetry(itemId)) {
+    if (!getGuidanceQueue().retry(itemId)) {
         return
     }
     reportGuidanceEvent("retry", item = item)
@@ -309,13 +309,21 @@ fun UnifiedAgentInputBoxFragment.retryGuidanceItem(itemId: String) {
 }
 
 
+// An item whose outcome is unknown goes back to the queue and is sent again when nothing runs.
+private fun UnifiedAgentInputBoxFragment.recoverGuidanceItem(item: UnifiedAgentGuidanceQueueItem) {
+    if (getGuidanceQueue().retry(item.id)) {
+        showNextGuidance()
+    }
+}
+
+
 private fun UnifiedAgentInputBoxFragment.fillPromptFromItem(payload: UnifiedAgentSubmitPayload) {
     inputBoxViewModel.send(
-        InputBoxIntent.FillData(payload.text, payload.attachments, overwrite = true)
+        InputBoxIntent.FillData(payload.text, payload.attachments, clearAttachments = true)
     )
     // Runs after FillData for the same reason: the chip is prepended to the text just filled.
     applyThreadReference(payload.threadReference)
-    inputBoxViewModel.send(InputBoxIntent.ApplyInitialSettings(payload.toComposerSettings(), true))
+    inputBoxViewModel.send(InputBoxIntent.ApplyInitialSettings(payload.toInitialSettings(), true))
 }
 
 
@@ -345,7 +353,7 @@ private fun UnifiedAgentInputBoxFragment.submitGuidanceItem(
         val threadId: String = config.threadId ?: ""
         val coordinator: CanvasProjectSubmissionCoordinator = get()
         val payload: UnifiedAgentSubmitPayload = item.payload.copy(config)
-        val accepted: Boolean = coordinator.claimSubmission(payload, guidanceRunId, item.requestId, false) { result ->
+        val accepted: Boolean = coordinator.submit(payload, guidanceRunId, item.requestId, false) { result ->
             presentSubmitResult(result, item.payload.copy(config), false)
             when (result) {
                 is UnifiedAgentSubmitResult.Success -> hostState.queue.remove(item.id)
@@ -391,8 +399,8 @@ private fun UnifiedAgentInputBoxFragment.submitGuidanceItem(
                 item.payload,
                 guidanceRunId,
                 item.requestId,
-                { runId: String -> host?.onRunStarted(runId) },
-                { runId: String -> host?.onRunFailed(runId) }
+                { runId: String -> host?.trackRunStarted(runId) },
+                { runId: String -> host?.trackRunFailed(runId) }
             )
         }.getOrElse { error ->
             getGuidanceQueue().markFailed(item.id, phase, error.message, true)
@@ -424,8 +432,6 @@ private fun UnifiedAgentInputBoxFragment.submitGuidanceItem(
                 // Only a successful submit removes the item; every failure result leaves it queued
                 // and marked failed.
                 getGuidanceQueue().remove(item.id)
-                host?.onGuidanceDispatched(result.runId)
-                submitListener.onSubmitted()
             }
             is UnifiedAgentSubmitResult.BlockedBySecurity ->
                 failGuidanceItem(item, phase, result.message, "security_block")
@@ -453,8 +459,11 @@ private fun UnifiedAgentInputBoxFragment.submitGuidanceItem(
 
 fun UnifiedAgentInputBoxFragment.afterGuidanceSettled() {
     // Run state is synced into the queue before deciding whether to dispatch more.
-    getGuidanceQueue().syncRunState(sessionViewModel.guidanceRunState())
-    if (sessionViewModel.canDispatchGuidance()) {
+    val generatingRunIds = sessionViewModel.getGeneratingRunIds()
+    getGuidanceQueue().markTargetsEnded(
+        getGuidanceQueue().snapshot.value.items.mapNotNull { it.targetRunId }.filterNot { it in generatingRunIds }.toSet()
+    )
+    if (sessionViewModel.currentState.activeMessageRunId.isNullOrBlank()) {
         showNextGuidance()
     }
 }
@@ -467,8 +476,8 @@ fun UnifiedAgentInputBoxFragment.buildConfirmPayload(confirm: InputBoxEvent.OnCo
         BLog.e("UnifiedAgentInputBox", "confirm without page config")
         return null
     }
-    return sessionCoordinator.resolve(
-        UnifiedAgentSubmitPayload.from(pageConfig, confirm, inputBoxViewModel.uiState, inputBoxViewModel.config)
+    return sessionCoordinator.withReferenceBindings(
+        UnifiedAgentSubmitPayload.create(pageConfig, confirm, inputBoxViewModel.uiState, inputBoxViewModel.config)
     )
 }
 

@@ -33,7 +33,7 @@ internal fun UnifiedAgentInputBoxFragment.shouldShowRewriteBar(
 ): Boolean {
     // With above-input content disabled the rewrite bar is hidden whatever the other flags say.
     // The A/B setting is never read in that case.
-    if (!inputBoxViewModel().inputConfig().isAboveInputEnabled()) {
+    if (!!sessionCoordinator.isSessionMode()) {
         return false
     }
     return rewriteBarVisible(
@@ -41,7 +41,7 @@ internal fun UnifiedAgentInputBoxFragment.shouldShowRewriteBar(
         hasInput,
         rewriteState,
         presentationMode,
-        (obtainConfig(PromptRewriteAbTestSettings::class) as PromptRewriteAbTestConfig).isRewriteEnabled()
+        (obtainConfig(PromptRewriteAbTestSettings::class) as PromptRewriteAbTestConfig).isV2OrV3
     )
 }
 
@@ -74,9 +74,9 @@ internal fun guidanceBarBottomPadding(presentationMode: InputBoxPresentationMode
  * the content actually shown.
  */
 internal fun UnifiedAgentInputBoxFragment.reservedHeight() =
-    if (sessionCoordinator().isActive()) {
-        sessionCoordinator().contentHeight()
-    } else if (isGuidanceVisibleFor(inputBoxViewModel().inputConfig().isAboveInputEnabled(), inputBoxViewModel().inputConfig.guidanceQueuePresentation.enabled)) {
+    if (sessionCoordinator.isPreviewHost()) {
+        sessionCoordinator.getAccessoryHeight()
+    } else if (isGuidanceVisibleFor(!sessionCoordinator.isSessionMode(), inputBoxViewModel().inputConfig.guidanceQueuePresentation.enabled)) {
         guidanceHeightFor()
     } else {
         30.dp
@@ -91,12 +91,12 @@ internal fun UnifiedAgentInputBoxFragment.guidanceHeightFor(): Dp {
 
 @Composable
 internal fun UnifiedAgentInputBoxFragment.UnifiedAgentAboveInputContent() {
-    if (sessionCoordinator().isActive()) {
-        sessionCoordinator().Content(getString(2130906836))
-    } else if (isGuidanceVisibleFor(inputBoxViewModel().inputConfig().isAboveInputEnabled(), inputBoxViewModel().inputConfig.guidanceQueuePresentation.enabled)) {
+    if (sessionCoordinator.isPreviewHost()) {
+        sessionCoordinator.PreviewAccessoryContent(getString(2130906836))
+    } else if (isGuidanceVisibleFor(!sessionCoordinator.isSessionMode(), inputBoxViewModel().inputConfig.guidanceQueuePresentation.enabled)) {
         GuidanceAboveInputContent()
     } else {
-        mediaPickerService().CreationTip()
+        creationTipsPresenter.Content()
     }
 }
 
@@ -104,7 +104,7 @@ internal fun UnifiedAgentInputBoxFragment.UnifiedAgentAboveInputContent() {
 internal fun UnifiedAgentInputBoxFragment.shouldShowGuidanceAboveInputContent(): Boolean {
     val inputUiState by inputBoxViewModel().uiStateFlow.collectAsState(inputBoxViewModel().currentUiState())
     val isRewriteVisible = shouldShowRewriteBar(!inputUiState.inputText.text.isBlank(), inputUiState.promptRewriteState, inputUiState.presentationMode)
-    val isSpeechVisible = inputUiState.presentationMode == InputBoxPresentationMode.COLLAPSED && mediaPickerService().isCreationTipVisible()
+    val isSpeechVisible = inputUiState.presentationMode == InputBoxPresentationMode.COLLAPSED && creationTipsPresenter.shouldShow()
     val hasGuidance = inputBoxViewModel().inputConfig.guidanceQueuePresentation.enabled
 
     // When guidance is disabled in config, queue contents never affect visibility.
@@ -128,14 +128,14 @@ internal fun UnifiedAgentInputBoxFragment.expandedGuidancePlaceholder(): String?
     if (hasGuidance && guidance.hasPauses()) return null
     // The creation tip placeholder wins. The guidance placeholder is used only when guidance is
     // enabled and the queue has items.
-    return mediaPickerService().creationTipPlaceholder() ?: guidanceQueueStrings().expandedPlaceholder().takeIf { hasGuidance }
+    return creationTipsPresenter.currentTipText() ?: inputBoxViewModel().inputConfig.guidanceQueuePresentation.queuedPlaceholder.takeIf { hasGuidance }
 }
 
 @Composable
 internal fun UnifiedAgentInputBoxFragment.showUnifiedAgentAboveInputContent(): Boolean {
     // While a session is active, only the coordinator decides; guidance and rewrite state are
     // ignored.
-    if (sessionCoordinator().isActive()) return sessionCoordinator().shouldShowContent()
+    if (sessionCoordinator.isPreviewHost()) return sessionCoordinator.shouldShowPreviewAccessory()
     return shouldShowGuidanceAboveInputContent()
 }
 
@@ -143,19 +143,19 @@ internal fun UnifiedAgentInputBoxFragment.showUnifiedAgentAboveInputContent(): B
 internal fun UnifiedAgentInputBoxFragment.GuidanceAboveInputContent() {
     val guidance by getGuidanceQueue().snapshot.collectAsState()
     val inputUiState by inputBoxViewModel().uiStateFlow.collectAsState(inputBoxViewModel().currentUiState())
-    val sessionUiState by sessionViewModel().uiStateFlow().collectAsState(sessionViewModel().currentUiState())
-    val lastSequence = sessionUiState.errorMessage()
+    val sessionUiState by sessionViewModel.uiStateFlow().collectAsState(sessionViewModel.currentState)
+    val lastSequence = sessionUiState.threadErrorMessage
     val hasError = !lastSequence.isNullOrBlank()
     val guidanceStrings = guidanceQueueStrings()
     val hasRewrite = shouldShowRewriteBar(!inputUiState.inputText.text.isBlank(), inputUiState.promptRewriteState, inputUiState.presentationMode)
-    val hasSpeech = mediaPickerService().isCreationTipVisible()
+    val hasSpeech = creationTipsPresenter.shouldShow()
     val hasGuidance = inputBoxViewModel().inputConfig.guidanceQueuePresentation.enabled && guidance.items.isNotEmpty()
     val content = guidanceHelperContent(hasGuidance, hasSpeech, guidance.hasPauses(), inputUiState.presentationMode)
     val helperHeight = guidanceBarBottomPadding(inputUiState.presentationMode)
-    val showBar = guidanceBarVisible(inputUiState.presentationMode, inputBoxViewModel().inputConfig.benefitPromoDisplayStyle, inputUiState.benefitPromoText, inputBoxViewModel().inputConfig().hidePromoWhileTyping(), inputUiState.inputText.text)
+    val showBar = guidanceBarVisible(inputUiState.presentationMode, inputBoxViewModel().inputConfig.benefitPromoDisplayStyle, inputUiState.benefitPromoText, inputBoxViewModel().inputConfig.hideBenefitPromoWhenInputHasText, inputUiState.inputText.text)
     // Keyed on emptiness and mode, so tracking fires when the queue becomes non-empty or the mode
     // changes while it has items, not on every item change.
-    LaunchedEffect(guidance.items.isNotEmpty(), inputUiState.presentationMode) { if (guidance.items.isNotEmpty()) trackGuidanceQueueShow() }
+    LaunchedEffect(guidance.items.isNotEmpty(), inputUiState.presentationMode) { if (guidance.items.isNotEmpty()) maybeShowGuidance() }
     Column(Modifier.fillMaxWidth()) {
         if (hasRewrite) {
             Box(Modifier.fillMaxWidth().padding(end = 16.dp, bottom = 10.dp), contentAlignment = Alignment.CenterEnd) {
@@ -165,44 +165,44 @@ internal fun UnifiedAgentInputBoxFragment.GuidanceAboveInputContent() {
         if (hasGuidance) {
             val toggle: () -> Unit = {
                 val paused = guidance.hasPauses()
-                trackGuidanceQueueAction(if (paused) "resume" else "pause", null, null, guidance.items.size)
+                reportGuidanceEvent(if (paused) "resume" else "pause", queueDepth = guidance.items.size)
                 if (paused) {
                     // Resume first so the dispatch that follows runs against an unpaused queue.
-                    initialGuidance().resume()
-                    dispatchPendingGuidance()
+                    getGuidanceQueue().setManualPause(false)
+                    showNextGuidance()
                 } else {
-                    initialGuidance().pause(true)
+                    getGuidanceQueue().setManualPause(true)
                 }
             }
             // In the paused state the helper is drawn above the list, and the trailing when draws
             // nothing for PAUSED.
             if (content == UnifiedAgentGuidanceHelperContent.PAUSED) {
-                GuidanceQueuePausedHelper(guidanceStrings, toggle, false, helperHeight)
+                ResumeQueueRow(guidanceStrings, toggle, false, helperHeight)
             }
             // Sending as a new message is only offered when no run is busy or pending.
             val canSendAsNewMessage = !hasError &&
-                !sessionUiState.isGenerating() &&
-                !sessionUiState.isSubmitting() &&
-                sessionUiState.isSessionReady() &&
-                sessionUiState.pendingMessageId().isNullOrBlank()
-            GuidanceQueueContent(
+                sessionUiState.activeMessageRunId.isNullOrBlank() &&
+                !inputUiState.isSubmitting &&
+                sessionUiState.isConversationReady &&
+                sessionUiState.activeMessageId.isNullOrBlank()
+            UnifiedAgentGuidanceQueueContent(
                 guidance,
                 guidanceStrings,
-                { sendGuidanceToActiveRun(it) },
-                { removeGuidance(it) },
-                { beginGuidanceEdit(it) },
+                { adjustGuidanceDirection(it) },
+                { deleteGuidanceItem(it) },
+                { editGuidanceItem(it) },
                 toggle,
-                { retryGuidance(it) },
+                { retryGuidanceItem(it) },
                 helperHeight,
                 reservedRowHeight(inputUiState.presentationMode),
                 hasError,
                 canSendAsNewMessage,
-                { sendGuidanceAsNewMessage(it) }
+                { dispatchGuidanceNow(it) }
             )
         }
         when (content) {
-            UnifiedAgentGuidanceHelperContent.CREATION_TIP -> mediaPickerService().CreationTip(showBar, helperHeight)
-            UnifiedAgentGuidanceHelperContent.STATIC -> GuidanceQueueStaticHelper(guidanceStrings, showBenefitBanner = showBar, bottomPadding = helperHeight)
+            UnifiedAgentGuidanceHelperContent.CREATION_TIP -> creationTipsPresenter.Content(showBar, helperHeight)
+            UnifiedAgentGuidanceHelperContent.STATIC -> QueueHelperRow(guidanceStrings)
             UnifiedAgentGuidanceHelperContent.NONE, UnifiedAgentGuidanceHelperContent.PAUSED -> Unit
         }
     }

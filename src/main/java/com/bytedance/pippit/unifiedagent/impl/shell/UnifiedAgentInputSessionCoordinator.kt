@@ -463,6 +463,12 @@ class UnifiedAgentInputSessionCoordinator(
     )
   }
 
+  // Drops a pending delayed collapse when the host fragment goes away.
+  fun release() {
+    sessionJob?.cancel()
+    sessionJob = null
+  }
+
   fun bind() {
     val pageConfig = pageConfigProvider() ?: return
     val sessionKey = pageConfig.threadId ?: ""

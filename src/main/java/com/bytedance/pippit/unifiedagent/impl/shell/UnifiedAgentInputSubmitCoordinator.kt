@@ -2,6 +2,8 @@ package com.bytedance.pippit.unifiedagent.impl.shell
 
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.ralmedor.protocol.model.api.security.kotlin.SecurityCheckRequest
+import com.bytedance.ralmedor.protocol.model.business.common.security.kotlin.Image
+import com.bytedance.ralmedor.protocol.model.business.common.security.kotlin.Video
 import com.bytedance.ralmedor.protocol.model.api.security.kotlin.rpc.SecurityService
 import com.bytedance.dreamina.bean.network.request
 import com.bytedance.dreamina.report.pippit.reportPromptSubmit
@@ -297,12 +299,11 @@ class UnifiedAgentInputSubmitCoordinator(
         UnifiedAgentArtifactTrackHelper.reportAction(
             action = "generate",
             config = payload.pageConfig,
-            success = true,
+            isRun = true,
             runId = submitRunId,
             modelType = currentModelKey,
             templateInfo = templateInfo,
             skillId = resolvedSkillId,
-            requestId = inputRequestId,
         )
 
         val reportParams = UnifiedAgentSubmitContentBuilder.buildReportParams(payload)
@@ -556,7 +557,7 @@ class UnifiedAgentInputSubmitCoordinator(
             text = payload.text,
             attachmentCount = payload.attachments.size,
             isRewrite = payload.isRewrite,
-            content = parts.toJson(),
+            content = parts.partsToJson(),
         )
         return UnifiedAgentSubmitResult.Success(
             threadId = threadId,
@@ -689,15 +690,15 @@ class UnifiedAgentInputSubmitCoordinator(
                 pageConfig.reportParams["tab_name"].orEmpty()
             }
             reportPromptSubmit(
-                actionName = guiName,
+                buttonName = guiName,
                 runId = runId,
                 currentPage = currentPage,
-                genType = editType,
+                editType = editType,
                 entranceFrom = entranceFrom,
                 threadId = threadId,
                 prompt = text,
                 generateMode = generateMode,
-                modelType = modelType,
+                runNumber = modelType,
                 actualModelType = actualModelType,
                 tabName = tabName,
             )
@@ -705,7 +706,7 @@ class UnifiedAgentInputSubmitCoordinator(
             reportSubmitSuccess(
                 runId = runId,
                 threadId = threadId,
-                operationName = editType,
+                editType = editType,
             )
         }
 
@@ -716,13 +717,13 @@ class UnifiedAgentInputSubmitCoordinator(
             fallbackSkillId = restoredSkillId,
         )
         val artifactJson = threadSkillTracker.injectSkillIntoRunExtra(
-            submitJson = UnifiedAgentSubmitContentBuilder.buildArtifactJson(
+            rawRunExtra = UnifiedAgentSubmitContentBuilder.buildArtifactJson(
                 config = pageConfig,
                 promptText = text,
                 artifacts = artifacts,
                 guiName = guiName,
-                sourceTag = sourceTag,
-                toolParams = toolParams,
+                guiItemType = sourceTag.orEmpty(),
+                runExtraExtras = toolParams.orEmpty().mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
                 runId = runId,
             ),
             skillId = resolvedSkillId,
@@ -839,7 +840,7 @@ class UnifiedAgentInputSubmitCoordinator(
             text = text,
             attachmentCount = 0,
             isRewrite = false,
-            content = parts.toJson(),
+            content = parts.partsToJson(),
         )
         return UnifiedAgentSubmitResult.Success(
             threadId = threadId,
@@ -904,9 +905,9 @@ class UnifiedAgentInputSubmitCoordinator(
         val preCheckResult = materialAsyncSecurityPreCheckService.preCheck(
             MaterialAsyncSecurityPreCheckInput(
                 attachments = attachmentsForSubmit,
+                fallbackImageAuditKey = payload.selectedModel?.imageAuditKey?.takeIf { it.isNotBlank() },
+                fallbackVideoAuditKey = payload.selectedModel?.videoAuditKey?.takeIf { it.isNotBlank() },
                 agentName = payload.resolveAgentName(),
-                pageName = payload.resolveAgentAlias(),
-                monitorBusiness = "pippit_nest_agent",
             ),
         )
         if (!preCheckResult.blocked) {
@@ -951,21 +952,23 @@ class UnifiedAgentInputSubmitCoordinator(
         // Only uploaded, non-blank URLs are sent. An empty list is sent as null instead of an
         // empty list.
         val imageList = attachmentsForSubmit.asSequence()
-            .filter { it.isImage }
-            .mapNotNull { it.uploadedUrl }
+            .filter { it.type == "image" }
+            .mapNotNull { it.remoteSource?.url }
             .filterNot { it.isBlank() }
+            .map { Image(resource = it) }
             .toList()
         val videoList = attachmentsForSubmit.asSequence()
-            .filter { it.isVideo }
-            .mapNotNull { it.uploadedUrl }
+            .filter { it.type == "video" }
+            .mapNotNull { it.remoteSource?.url }
             .filterNot { it.isBlank() }
+            .map { Video(resource = it) }
             .toList()
         val securityCheckRequest = SecurityCheckRequest(
-            modelType = modelId,
+            scene = "pippit_nest_agent",
             textList = listOf(text),
             imageList = imageList.takeIf { it.isNotEmpty() },
             videoList = videoList.takeIf { it.isNotEmpty() },
-            monitorBusiness = "pippit_nest_agent",
+            agentName = payload.resolveAgentName() ?: modelId,
         )
         // Both a thrown request and a null response count as passed.
         val response = try {
@@ -991,10 +994,10 @@ class UnifiedAgentInputSubmitCoordinator(
         }
         val detail = response.data?.textHitDetailList?.getOrNull(firstBlockedIndex)
         val message = SecurityReasonDisplayResolver.resolve(
-            rawReason = detail,
-            fallbackToastText = response.errmsg,
-            defaultMessage = "当前内容暂不支持生成，请调整后重试",
-        ).displayMessage ?: "当前内容暂不支持生成，请调整后重试"
+            rawException = detail,
+            fallbackDisplayMessage = response.errmsg,
+            fallbackShortMessage = "当前内容暂不支持生成，请调整后重试",
+        ).displayReason ?: "当前内容暂不支持生成，请调整后重试"
         return SecurityPreCheckResult.Blocked(
             message = message,
         )
