@@ -167,9 +167,9 @@ open class VideoPlayer(context: Context, useWorkerThread: Boolean) :
         return videoEngine.value.watchedDuration
     }
 
-    override fun getPlaybackIsActuallyPlaying(): Boolean = isPlaybackPlaying()
+    override val playbackIsActuallyPlaying: Boolean get() = isPlaybackPlaying()
 
-    override fun getPlaybackIsMuted(): Boolean = videoEngine.value.isMute()
+    override val playbackIsMuted: Boolean get() = videoEngine.value.isMute()
 
     fun getVideoDuration(): Int {
         return videoEngine.value.duration
@@ -183,7 +183,7 @@ open class VideoPlayer(context: Context, useWorkerThread: Boolean) :
         return session ?: PlaybackCoordinator.register(this, "video_player").also { session = it }
     }
 
-    override fun getPlaybackOwnerView(): View? = ownerView?.get()
+    override val playbackOwnerView: View? get() = ownerView?.get()
 
     private var reportTime: Long = 0
 
@@ -193,12 +193,12 @@ open class VideoPlayer(context: Context, useWorkerThread: Boolean) :
 
     fun reportPlayback() {
         PlayerReportHelper.reportVideoBlock(
-            videoUrl = reportTag,
-            tab = category,
-            categoryName = reportId,
-            reportTime = reportTime,
-            reportFlag = reportFlag,
-            refJudge = this
+            enterFrom = reportTag,
+            templateId = category,
+            requestId = reportId,
+            playSess = reportTime,
+            isFirst = reportFlag,
+            player = this
         )
     }
 
@@ -207,7 +207,7 @@ open class VideoPlayer(context: Context, useWorkerThread: Boolean) :
      */
     private fun releasePlayer() {
         try {
-            if (VideoPlayerManager.playerParams.threadConfig.asyncReleaseEnabled) {
+            if (VideoPlayerManager.playerParams.playerConfig.enablePlayerReleaseAsync) {
                 // 异步释放
                 if (Looper.getMainLooper() == Looper.myLooper()) {
                     videoEngine.value.releaseAsync()
@@ -289,7 +289,7 @@ open class VideoPlayer(context: Context, useWorkerThread: Boolean) :
 
     // 缓冲策略配置
     private var bufferingConfig: VideoPlayerBufferingTimeConfig =
-        VideoPlayerManager.playerParams.bufferingTimeConfig
+        VideoPlayerManager.playerParams.bufferConfig
 
     /**
      * LoadControl实现
@@ -384,8 +384,8 @@ open class VideoPlayer(context: Context, useWorkerThread: Boolean) :
 
     private fun applyEngineOptions() {
         // Config-driven options are applied first, and the buffering options follow.
-        if (VideoPlayerManager.playerParams.intOptionSwitch.enable) {
-            for (entry in VideoPlayerManager.playerParams.intOptionConfig.options) {
+        if (VideoPlayerManager.playerParams.enableConfig.isEnable()) {
+            for (entry in VideoPlayerManager.playerParams.option.intOptionConfig) {
                 BLog.debug(TAG, "set int option, key: ${entry.key}, value: ${entry.value}")
                 videoEngine.value.setIntOption(entry.key, entry.value)
             }

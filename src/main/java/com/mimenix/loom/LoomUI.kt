@@ -76,13 +76,13 @@ object LoomUI {
         }
         engine.render(
             modifier = modifier,
-            uiElement = uiElement,
+            element = uiElement,
             data = data,
-            extras = extras,
+            state = extras,
             componentFinder = componentFinder,
             actionHandler = actionHandler,
             actionDispatcher = actionDispatcher,
-            functions = functions
+            expressionFunctions = functions
         )
     }
 

@@ -85,10 +85,10 @@ class LoomUIEngineBuilder {
         // DefaultEvaluatorProvider are used.
         return LoomUIEngine(
             styleMapper = styleMapper ?: YogaStyleMapper(),
-            componentRegistry = componentRegistry,
+            componentFinder = componentRegistry,
             actionHandler = actionHandler?.combine(actionRegistry) ?: actionRegistry,
             evaluatorProvider = evaluatorProvider ?: DefaultEvaluatorProvider(),
-            functionRegistry = functionRegistry,
+            expressionFunctionRegistry = functionRegistry,
             data = data,
             environment = environment
         )

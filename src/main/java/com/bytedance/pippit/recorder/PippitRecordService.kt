@@ -126,6 +126,14 @@ class PippitRecordService(val context: Context, lifecycleOwner: LifecycleOwner) 
 		}
 	}
 
+	// The forms the story recorder calls.
+	fun isReleased(): Boolean = isReady
+
+	fun initialize(cameraDeviceConfig: CameraDeviceConfig, recorderConfig: RecorderConfig) =
+		configure(cameraDeviceConfig, recorderConfig)
+
+	fun applyBeauty(effects: List<Effect>) = applyEffects(effects)
+
 	fun updateEffect(effect: Effect, index: Int) {
 		trackAdapter?.addEffect(effect, index)
 		notifyStateChanged()

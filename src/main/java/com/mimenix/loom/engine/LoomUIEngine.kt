@@ -34,7 +34,7 @@ import com.mimenix.loom.engine.renderer.DefaultRenderer
  * @param styleMapper Style mapper implementation.
  * @param environment Runtime platform environment.
  */
-public class LoomUIEngine(
+public class LoomUIEngine internal constructor(
     private val componentFinder: IComponentFinder,
     private val actionHandler: IUIActionHandler,
     private val evaluatorProvider: IEvaluatorProvider,
@@ -92,12 +92,12 @@ public class LoomUIEngine(
         // styleMapper is not a key.
         val renderContext = remember(element, renderer, stateMap.toMap(), defaultDispatcher, evaluator, environment) {
             RenderContext(
-                rootElement = element,
+                element = element,
                 renderer = renderer,
-                state = stateMap,
+                uiState = stateMap,
                 styleMapper = styleMapper,
                 actionDispatcher = defaultDispatcher,
-                evaluator = evaluator,
+                elementEvaluator = evaluator,
                 environment = environment,
             )
         }

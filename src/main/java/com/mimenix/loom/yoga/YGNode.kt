@@ -140,3 +140,20 @@ fun calculateLayout(node: Node?, ownerWidth: Float, ownerHeight: Float, ownerDir
 
     calculateLayout(node, ownerWidth, ownerHeight, ownerDirection)
 }
+
+// Receiver forms of the functions above, as the Compose layout calls them.
+@JvmName("childOf")
+fun Node.getChild(index: Int): Node? = getChild(this, index)
+
+@JvmName("nodeDataOf")
+fun Node.getNodeData(): Any? = getNodeData(this)
+
+@JvmName("parentOf")
+fun Node.getParent(): Node? = getParent(this)
+
+@JvmName("calculateLayoutOf")
+fun Node.calculateLayout(ownerWidth: Float, ownerHeight: Float, ownerDirection: YGDirection) =
+    calculateLayout(this, ownerWidth, ownerHeight, ownerDirection)
+
+/** Called when the node turns dirty; the Compose layout sets it on the root to re-measure. */
+fun Node.setNodeListener(listener: ((Node) -> Unit)?) = setOnDirtiedCallback(listener)

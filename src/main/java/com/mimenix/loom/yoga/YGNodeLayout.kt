@@ -29,3 +29,22 @@ fun getMeasuredWidth(node: Node?): Float {
 fun getMeasuredHeight(node: Node?): Float {
     return node?.layoutResults?.getComputedDimension(YGDimension.Height) ?: 0f
 }
+
+// Receiver forms of the getters above, as the Compose layout calls them.
+@JvmName("layoutLeftOf")
+fun Node.getLayoutLeft(): Float = getLayoutLeft(this)
+
+@JvmName("layoutTopOf")
+fun Node.getLayoutTop(): Float = getLayoutTop(this)
+
+@JvmName("layoutWidthOf")
+fun Node.getLayoutWidth(): Float = getLayoutWidth(this)
+
+@JvmName("layoutHeightOf")
+fun Node.getLayoutHeight(): Float = getLayoutHeight(this)
+
+@JvmName("measuredWidthOf")
+fun Node.getMeasuredWidth(): Float = getMeasuredWidth(this)
+
+@JvmName("measuredHeightOf")
+fun Node.getMeasuredHeight(): Float = getMeasuredHeight(this)

@@ -50,12 +50,12 @@ open class StoryFeedVideoFragment : BaseStoryFeedFragment() {
     }
 
     /**
-     * Scoped to this fragment; reading storyViewModel before the fragment is attached throws
+     * Scoped to this fragment; reading playerViewModel before the fragment is attached throws
      * IllegalStateException.
      */
     private val viewModelLazy = viewModels<StoryFeedPlayerViewModel>()
 
-    val storyViewModel: StoryFeedPlayerViewModel
+    val playerViewModel: StoryFeedPlayerViewModel
         get() = viewModelLazy.value
 
     /**
@@ -111,9 +111,9 @@ open class StoryFeedVideoFragment : BaseStoryFeedFragment() {
                     // True only when video info exists and the player is neither in an ERROR state
                     // nor STOPPED; ERROR is matched by type, STOPPED by equality. Evaluated on
                     // each call, so it reflects the current state.
-                    storyViewModel.currentState().videoInfo != null &&
-                            storyViewModel.currentState().playerState !is PlayerState.ERROR &&
-                            storyViewModel.currentState().playerState != PlayerState.STOPPED
+                    playerViewModel.currentState().videoInfo != null &&
+                            playerViewModel.currentState().playerState !is PlayerState.ERROR &&
+                            playerViewModel.currentState().playerState != PlayerState.STOPPED
                 }
             )
         )
@@ -142,7 +142,7 @@ open class StoryFeedVideoFragment : BaseStoryFeedFragment() {
         )
     }
 
-    override fun isCoverLoadEnabled(): Boolean = storyViewModel.currentState().loadStatus == 3
+    override fun isCoverLoadEnabled(): Boolean = playerViewModel.currentState().loadStatus == 3
 
-    override fun isAutoLoadEnabled(): Boolean = storyViewModel.currentState().autoLoadEnabled
+    override fun isAutoLoadEnabled(): Boolean = playerViewModel.currentState().autoLoadEnabled
 }

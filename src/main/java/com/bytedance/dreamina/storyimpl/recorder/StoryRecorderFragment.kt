@@ -147,7 +147,7 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
                         // after the recorder has stopped.
                         val recordDuration = viewModel.currentState().recordDuration
                         // 上报
-                        VideoRecordReporter("cancel", recordDuration.toInt(), timeCost = costTime).report()
+                        VideoRecordReporter("cancel", recordDuration.toInt(), stopCostMs = costTime).report()
                         viewModel.reportRecordResult("cancel")
                         // Both reports are sent before RecordCancelled, so they see the state as
                         // it was before the cancel was handled.
@@ -239,14 +239,14 @@ class StoryRecorderFragment : DelegateFragment(), MviView {
                             // only for PUBLIC visibility.
                             activity.finishWithResult(
                                 CreateCharacterResult(
-                                    characterId = viewModel.currentState().characterId,
-                                    title = name,
-                                    albumImageUri = viewModel.currentState().currentCharacterItem()?.originUrl
-                                        ?: viewModel.currentState().portraitUri,
-                                    image_uri = viewModel.currentState().currentCharacterItem()?.avatarUrl,
-                                    image_file_name = name,
-                                    is_use_preset_or_private_voice = viewModel.currentState().visibilityOption == VisibilityOption.PUBLIC,
-                                    tts_voice_info = viewModel.currentState().currentCharacterItem()?.extras,
+                                    characterId = viewModel.currentState().characterId.toString(),
+                                    name = name,
+                                    originUrl = viewModel.currentState().currentCharacterItem()?.originUrl
+                                        ?: viewModel.currentState().downloadUrl,
+                                    avatarUrl = viewModel.currentState().currentCharacterItem()?.avatarUrl,
+                                    characterName = name,
+                                    isPublic = viewModel.currentState().visibilityOption == VisibilityOption.PUBLIC,
+                                    extras = viewModel.currentState().currentCharacterItem()?.extras,
                                 )
                             )
                         }

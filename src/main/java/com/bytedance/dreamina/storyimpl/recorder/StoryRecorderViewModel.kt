@@ -640,6 +640,15 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
         BLog.verbose("StoryRecorderViewModel", "上报录制状态埋点: status=$status, failReason=$failReason")
     }
 
+    // The forms the recorder fragment calls.
+    fun reportRecordAction(action: String) = reportRecordPageAction(action)
+
+    fun reportRecordResult(status: String) = reportRecordStatus(status)
+
+    fun onPreloadReady(preloadState: RecorderResourcePreloader.PreloadState) = applyPreloadedResources(preloadState)
+
+    fun startResourceDownload() = downloadAllResources()
+
     override fun createInitialState(): StoryRecorderState {
         return StoryRecorderState()
     }
@@ -846,7 +855,7 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
     suspend fun fetchBeautyEffectsInternal(): Pair<List<Effect>, Map<String, Int>>? {
         return try {
             // The download-state toast listener is attached only in debug builds.
-            if (getHostEnv().appProperties.isDebug) {
+            if (getHostEnv().hostConfig().isDebugEnabled) {
                 // 按宿主环境配置提示各美颜特效的下载状态
                 beautyEffectManager.setItemStateListener { itemState: DownloadableItemState<Effect> ->
                     when (itemState.state) {

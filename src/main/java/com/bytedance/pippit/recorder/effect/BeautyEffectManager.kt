@@ -44,6 +44,11 @@ class BeautyEffectManager {
         stateListener = listener
     }
 
+    // The forms the story recorder calls.
+    fun setItemStateListener(listener: (DownloadableItemState<Effect>) -> Unit) = setStateListener(listener)
+
+    suspend fun fetchBeautyEffects(): EffectDataState = fetchAndDownload()
+
     private val filterDataMap =
         ConcurrentHashMap<String, MutableLiveData<DownloadableItemState<Effect>>>()
 

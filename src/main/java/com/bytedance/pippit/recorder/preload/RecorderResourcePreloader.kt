@@ -44,6 +44,22 @@ object RecorderResourcePreloader {
         val isReady: Boolean
             get() = beautyEffectsReady && faceModelReady && audioModelReady
 
+        val isAllReady: Boolean
+            get() = isReady
+
+        // The names the story recorder's view model reads.
+        val faceModel: String?
+            get() = faceModelPath
+
+        val audioModel: String?
+            get() = audioModelPath
+
+        val isFaceModelReady: Boolean
+            get() = faceModelReady
+
+        val isAudioModelReady: Boolean
+            get() = audioModelReady
+
         /**
          * Null unless both models are ready, so a non-null pair always holds two non-null paths.
          */
@@ -61,6 +77,13 @@ object RecorderResourcePreloader {
      */
     val currentState: PreloadState
         get() = _stateLiveData.value ?: PreloadState()
+
+    // The function forms the story recorder calls.
+    fun preloadStateLiveData(): LiveData<PreloadState> = state
+
+    fun currentPreloadState(): PreloadState = currentState
+
+    fun getPreloadState(): PreloadState = currentState
 
     private var preloadJob: Job? = null
     private val isStarted = AtomicBoolean(false)

@@ -15,6 +15,10 @@ import com.mimenix.loom.data.dsl.LoomUIElement
 val renderContextLocal: ProvidableCompositionLocal<RenderContext> =
     compositionLocalOf<RenderContext> { error("No RenderContext Provided") }
 
+/** [renderContextLocal] under the name the engine provides it by. */
+val LocalRenderContext: ProvidableCompositionLocal<RenderContext>
+    get() = renderContextLocal
+
 /**
  * uiState is a snapshot map, so Compose observes writes to it; equality and copy include the
  * private evaluator.

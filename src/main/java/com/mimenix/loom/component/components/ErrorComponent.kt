@@ -30,7 +30,7 @@ class ErrorComponent : AbstractComponent() {
         onEvent: Any?
     ) {
         // The error card is only shown when the render config enables it
-        if (getRenderContext().config.isDebug) {
+        if (getRenderContext().environment.isDebug) {
             renderErrorCard(
                 modifier = modifier,
                 node = node,

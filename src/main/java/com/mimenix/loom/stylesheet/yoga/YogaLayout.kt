@@ -53,7 +53,7 @@ private fun MeasureScope.placeChildren(
     placeables.forEachIndexed { index, placeable ->
         val node = childNodes[index].first
         if (node != null) {
-            scope.place(placeable, node.getLayoutLeft().toInt(), node.getLayoutTop().toInt())
+            with(scope) { placeable.place(node.getLayoutLeft().toInt(), node.getLayoutTop().toInt()) }
         }
     }
 }

@@ -58,6 +58,12 @@ data class StoryRecorderState(
     val tabName: String = "",
     val characterType: String = "",
 ) : MviUiState {
+    /** [characterItem] and [pageState] under the names the recorder fragment reads. */
+    fun currentCharacterItem(): CharacterItem? = characterItem
+
+    val recordPageState: RecorderPageState
+        get() = pageState
+
     /**
      * 当前选中的美颜档位
      */

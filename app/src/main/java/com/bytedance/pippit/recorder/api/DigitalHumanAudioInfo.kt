@@ -11,4 +11,7 @@ data class DigitalHumanAudioInfo(
      */
     fun meetsThreshold(threshold: Double): Boolean =
         inoutSnrLeft >= threshold && inoutSnrRight >= threshold
+
+    /** [meetsThreshold] under the name the story recorder uses. */
+    fun isQuiet(threshold: Double): Boolean = meetsThreshold(threshold)
 }

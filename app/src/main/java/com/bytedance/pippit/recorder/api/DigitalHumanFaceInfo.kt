@@ -12,6 +12,15 @@ data class DigitalHumanFaceInfo(
     /**
      * Accepts 0, -1006, -1008 and -1009, so multiFaceDetected alone still counts as valid.
      */
+    // The names the story recorder reads.
+    val isSuccess: Boolean get() = isValid()
+    val isNoFace: Boolean get() = faceNotDetected
+    val isMultiFace: Boolean get() = multiFaceDetected
+    val isTooClose: Boolean get() = faceTooClose
+    val isTooFar: Boolean get() = faceTooFar
+    val isAngleError: Boolean get() = faceDegreeError
+    val isMouthCovered: Boolean get() = mouthCovered
+
     fun isValid(): Boolean {
         return errorCode == 0
                 || errorCode == -1006

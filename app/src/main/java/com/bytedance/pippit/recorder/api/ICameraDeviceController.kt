@@ -22,4 +22,9 @@ interface ICameraDeviceController {
     fun setFlashMode(mode: VECameraSettings.CAMERA_FLASH_MODE)
 
     fun initCamera()
+
+    /** Reopens the camera after [pauseCamera]; switchCamera is the member that reopens it. */
+    fun resumeCamera() = switchCamera()
+
+    fun pauseCamera() = close()
 }

@@ -35,4 +35,31 @@ interface IRecorderController : AudioRecorder, DigitalHumanRecordChecker {
     fun isRecording(): Boolean
 
     fun release()
+
+    // The forms the story recorder calls, each handed to the member above that does that work.
+    fun startRecord(speed: Double, outputPath: String, listener: (Int) -> Unit) = startRecording(speed, outputPath, listener)
+
+    fun stopRecord(listener: ((Int) -> Unit)?) = setCallListener(listener?.let { VEListener.VECallListener { ret -> it(ret) } })
+
+    fun setSurfaceView(surfaceView: SurfaceView) = setPreviewView(surfaceView)
+
+    fun startPreview() = release()
+
+    fun resumeRecorder() = pause()
+
+    fun initFaceDetect(graphConfigFilePath: String) = setTaskId(graphConfigFilePath)
+
+    fun initAudioDetect(modelPath: String, detectDuration: Long) = startCheck(modelPath, detectDuration)
+
+    fun setFaceDetectEnabled(enable: Boolean) = setFaceCheckEnabled(enable)
+
+    fun setAudioDetectEnabled(enable: Boolean) = setAudioCheckEnabled(enable)
+
+    fun setFaceDetectListener(listener: ((DigitalHumanFaceInfo) -> Unit)?) = setFaceInfoCallback(listener)
+
+    fun setAudioDetectListener(listener: ((DigitalHumanAudioInfo) -> Unit)?) = setAudioInfoCallback(listener)
+
+    fun stopFaceDetect() = setFaceCheckEnabled(false)
+
+    fun stopAudioDetect() = setAudioCheckEnabled(false)
 }

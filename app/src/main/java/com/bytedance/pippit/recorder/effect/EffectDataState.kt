@@ -9,4 +9,11 @@ import com.mimenix.effectplatform.repository.RepoResult
 data class EffectDataState(
     val state: RepoResult,
     val data: List<Effect>?,
-)
+) {
+    /** [state] and [data] under the names the recorder's callers read. */
+    val result: RepoResult
+        get() = state
+
+    val effects: List<Effect>?
+        get() = data
+}

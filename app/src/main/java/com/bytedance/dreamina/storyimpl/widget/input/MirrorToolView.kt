@@ -88,6 +88,8 @@ class MirrorToolView : AbstractComposeView {
 
     fun setButtonText(text: String) = setTopic(text)
 
+    fun updateLabel(text: String) = setTopic(text)
+
     fun setContent(content: @Composable () -> Unit) {
         shouldCreateComposition = true
         contentState.value = content

@@ -113,7 +113,7 @@ class PortraitBottomInfoDelegate(
 
     val theaterPromptRepository: ITheaterPromptRepository by lazy { TheaterPromptRepositoryFactory.getRepository() }
     val profileTheaterActions: ProfileTheaterBottomActionCoordinator by lazy {
-        ProfileTheaterBottomActionCoordinator(fragment, this)
+        ProfileTheaterActionFactory(fragment, this)()
     }
 
     private fun isBranchOverlayShowingForCurrent(): Boolean {

@@ -23,8 +23,8 @@ class ProfileTheaterActionFactory(
     override fun invoke(): ProfileTheaterBottomActionCoordinator {
         return ProfileTheaterBottomActionCoordinator(
             fragment,
-            { delegate.storyViewModel.value.initParams.reportParams },
-            { delegate.storyViewModel.value.initParams.defaultFeed?.commentExtra },
+            { delegate.storyViewModel.currentState.initParams.reportParams },
+            { delegate.storyViewModel.currentState.initParams.defaultFeed?.commentExtra.orEmpty() },
             delegate::handleChallengeClick,
         )
     }

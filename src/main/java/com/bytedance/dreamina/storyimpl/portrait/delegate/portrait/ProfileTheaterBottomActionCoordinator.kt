@@ -26,7 +26,7 @@ import com.bytedance.dreamina.account.IAccountService
  */
 class ProfileTheaterBottomActionCoordinator(
     fragment: BaseStoryFeedFragment,
-    reportParamsProvider: () -> Map<String, Any>,
+    reportParamsProvider: () -> Map<String, Any?>,
     commentExtraProvider: () -> String,
     onContinue: () -> Unit
 ) {
@@ -39,7 +39,7 @@ class ProfileTheaterBottomActionCoordinator(
     private var mode: ProfileTheaterMode? = null
     private var playCount: Long? = null
     lateinit var fragment: BaseStoryFeedFragment
-    private lateinit var reportParamsProvider: () -> Map<String, Any>
+    private lateinit var reportParamsProvider: () -> Map<String, Any?>
     lateinit var commentExtraProvider: () -> String
     private lateinit var onContinue: () -> Unit
     private var actionBarEnabled = false
@@ -65,7 +65,7 @@ class ProfileTheaterBottomActionCoordinator(
             return
         }
         val activity = fragment.requireActivity()
-        SimpleTextToast.show(activity, getString(2130906358))
+        SimpleTextToast.showInCenter(activity, getString(2130906358))
     }
 
     private fun updatePrimaryActionLayout() {
@@ -108,8 +108,8 @@ class ProfileTheaterBottomActionCoordinator(
         }
         val rightParams = rightOperation.layoutParams as? ConstraintLayout.LayoutParams
         if (rightParams != null) {
-            rightParams.j = if (visible) 2131954495 else -1
-            rightParams.k = if (visible) -1 else 0
+            rightParams.bottomToTop = if (visible) 2131954495 else -1
+            rightParams.bottomToBottom = if (visible) -1 else 0
             rightOperation.layoutParams = rightParams
         }
     }
@@ -136,7 +136,7 @@ class ProfileTheaterBottomActionCoordinator(
             return null
         }
         // Unknown ownership gives no mode, the same as having no item.
-        val isOwner = isOwnerItem(item) ?: return null
+        val isOwner = item.isCurrentUserItem() ?: return null
         return resolveProfileTheaterMode(reportParams, isOwner)
     }
 
@@ -177,7 +177,7 @@ class ProfileTheaterBottomActionCoordinator(
             }
             ProfileTheaterMode.VISITOR -> {
                 val activity = fragment.requireActivity()
-                doWithLogin(activity, "challenge") {
+                activity.doWithLogin("challenge") {
                     fragment.showCommentPanel(commentExtraProvider())
                 }
             }
@@ -194,7 +194,7 @@ class ProfileTheaterBottomActionCoordinator(
         mode = resolved
         // The play count is kept only for owners, and only when validPlayCount accepts it.
         playCount = if (resolved == ProfileTheaterMode.OWNER) {
-            validPlayCount(item.interactInfo?.playCount)
+            item.interactInfo?.playCount.nonNegativeLongOrNull()
         } else {
             null
         }
@@ -217,6 +217,13 @@ class ProfileTheaterBottomActionCoordinator(
         updatePrimaryActionLayout()
         updateActionBarLayout()
     }
+
+    // The forms the portrait bottom info delegate calls.
+    fun profileTheaterStateOf(item: InspirationItem?): ProfileTheaterMode? = resolveMode(item)
+
+    fun bind(item: InspirationItem) = bindItem(item)
+
+    fun setActionBarVisible(visible: Boolean) = setActionBarEnabled(visible)
 
     fun bindViews(actionBar: View, primaryAction: MirrorToolView, playCountView: TextView, bottomInfo: View,
             rightOperation: View) {
@@ -248,7 +255,7 @@ class ProfileTheaterBottomActionCoordinator(
 internal fun InspirationItem.isCurrentUserItem(): Boolean? {
     val itemUid = uid?.takeIf { it.isNotBlank() } ?: return null
     val currentUid = (Broker.Companion.get().with(IAccountService::class.java).first() as IAccountService)
-        .getUpdateTime().toString()
+        .userId
     return itemUid == currentUid
 }
 
@@ -256,6 +263,9 @@ internal fun Long?.nonNegativeLongOrNull(): Long? = this?.takeIf { it >= 0L }
 
 internal fun isProfileTheaterEntry(reportParams: Map<String, Any?>): Boolean =
     reportParams["profile_theater_entry"]?.toString() == "1"
+
+@JvmName("isProfileTheaterEntryOf")
+internal fun Map<String, Any?>.isProfileTheaterEntry(): Boolean = isProfileTheaterEntry(this)
 
 internal fun createConversationContext(
     threadId: String?,
@@ -282,6 +292,13 @@ internal fun resolveProfileTheaterMode(
         else -> null
     }
 }
+
+/**
+ * The bottom info sits above the action bar while the bar shows, so the bar's height is added to
+ * the margin captured before any change; a hidden bar gives the captured margin back.
+ */
+internal fun resolveBottomInfoMargin(baseBottomMargin: Int, actionBarHeight: Int, visible: Boolean): Int =
+    if (visible) baseBottomMargin + actionBarHeight else baseBottomMargin
 
 internal fun computeOffset(spacing: Int, rightCount: Int, enabled: Boolean): Int {
     // Negative counts act as 0. For example, spacing 8 and rightCount 5 give 8 + 2 = 10.
