@@ -59,15 +59,15 @@ interface AlbumExternalSelectionHost {
     /**
      * 预览操作提供
      */
-    fun setPreviewActionProvider(provider: (List<MediaResource>, Int) -> AlbumExternalPreviewAction)
+    fun setPreviewActionProvider(provider: (List<MediaResource>, Int) -> AlbumExternalPreviewAction?)
 
-    fun removePreviewActionProvider(provider: (List<MediaResource>, Int) -> AlbumExternalPreviewAction)
+    fun removePreviewActionProvider(provider: (List<MediaResource>, Int) -> AlbumExternalPreviewAction?)
 
     /**
      * Nullable, so callers must handle having no preview action.
      */
     fun createPreviewAction(mediaResources: List<MediaResource>, position: Int): AlbumExternalPreviewAction?
 
-    fun checkPreviewAction(mediaResources: List<MediaResource>, position: Int, action: AlbumExternalPreviewAction): Boolean
+    fun checkPreviewAction(mediaResources: List<MediaResource>, position: Int, action: AlbumExternalPreviewAction?): Boolean
 
 }

@@ -171,10 +171,10 @@ class LocalImageCompressProcessor(private val compressConfig: ImageCompressConfi
         if (isDiskManagerEnable()) {
             DreaminaFileManager.writeBitmap(
                 type = DreaminaFileStorageType.TEMPORARY,
-                subDirs = arrayOf("image_converter"),
-                outFile = tempFileName,
+                moduleName = arrayOf("image_converter"),
+                fileName = tempFileName,
                 bitmap = newBitmap,
-                compressFormat = compressFormat
+                format = compressFormat
             )
         } else {
             ImageUtil.saveBitmap(newBitmap, targetPath, 100, compressFormat)
@@ -276,12 +276,12 @@ class LocalImageCompressProcessor(private val compressConfig: ImageCompressConfi
         BLog.info(TAG, "processInternal end! cost ${cost}ms, finalPath: $finalPath, thumbnailPath: $thumbnailPath")
         // Always returns Success. When no file was produced, the original path is used.
         return ProcessResult.Success(
-            resource = resource.withLocalImageMetadata(
+            mediaResource = resource.withLocalImageMetadata(
                 path = finalPath,
                 thumbnailPath = thumbnailPath ?: finalPath,
                 transformedMimeType = finalMimeType
             ),
-            durationMs = cost
+            costTime = cost
         )
     }
 
@@ -437,10 +437,10 @@ class LocalImageCompressProcessor(private val compressConfig: ImageCompressConfi
             if (isDiskManagerEnable()) {
                 DreaminaFileManager.writeBitmap(
                     type = DreaminaFileStorageType.TEMPORARY,
-                    subDirs = arrayOf("image_converter"),
-                    outFile = PolarisFileWrapper(dstPath).name,
+                    moduleName = arrayOf("image_converter"),
+                    fileName = PolarisFileWrapper(dstPath).name,
                     bitmap = resultBitmap,
-                    compressFormat = compressFormat
+                    format = compressFormat
                 )
             } else {
                 ImageUtil.saveBitmap(resultBitmap, dstPath, 100, compressFormat)
@@ -457,3 +457,11 @@ class LocalImageCompressProcessor(private val compressConfig: ImageCompressConfi
         }
     }
 }
+
+// The resource pointing at the processed local image: its path, its thumbnail and, when the format
+// changed, the new mime type.
+private fun MediaResource.withLocalImageMetadata(
+    path: String,
+    thumbnailPath: String,
+    transformedMimeType: String?,
+): MediaResource = copy(path = path, coverPath = thumbnailPath, mimeType = transformedMimeType ?: mimeType)

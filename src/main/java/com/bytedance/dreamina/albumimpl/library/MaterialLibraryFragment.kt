@@ -103,6 +103,12 @@ class MaterialLibraryFragment : Fragment() {
         }
     }
 
+    // Multi-select is on while the library is in its selecting mode.
+    fun isLibraryMultiSelectEnabled(): Boolean = materialViewModel.uiState.selecting
+
+    // The selection can't change elsewhere while the library selects or runs a batch action on it.
+    fun isLibrarySelectionLocked(): Boolean = materialViewModel.uiState.selecting || materialViewModel.uiState.busy
+
     fun isLibraryVisible(): Boolean {
         // All three must hold. The library counts as visible only while it is resumed, shown, and
         // still handling back itself.

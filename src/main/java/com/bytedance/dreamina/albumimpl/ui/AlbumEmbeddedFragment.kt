@@ -58,8 +58,7 @@ class AlbumEmbeddedFragment : Fragment, AlbumSelectionModeHost, IAlbumFullScreen
 
     private var containerId: Int = -1
 
-    override val isInSelectionMode: Boolean
-        get() = libraryExpanded
+    override fun isInSelectionMode(): Boolean = libraryExpanded
 
     override fun isSelectAllEnabled(): Boolean {
         return enableChoose
@@ -70,17 +69,15 @@ class AlbumEmbeddedFragment : Fragment, AlbumSelectionModeHost, IAlbumFullScreen
      * Checks children from the last added down and succeeds only if this fragment and some chain
      * of resumed, visible children reach a library fragment that enables multi-select.
      */
-    override val isMultiSelectEnabled: Boolean
-        get() {
-            return isResumed && isVisible &&
-                childFragmentManager.fragments.asReversed().any { isFragmentVisibleActive(it) }
-        }
+    override fun isMultiSelectEnabled(): Boolean {
+        return isResumed && isVisible &&
+            childFragmentManager.fragments.asReversed().any { isFragmentVisibleActive(it) }
+    }
     /**
      * Unlike isMultiSelectEnabled, this does not require this fragment itself to be resumed or
      * visible.
      */
-    override val isSelectionLocked: Boolean
-        get() = childFragmentManager.fragments.any { isFragmentActive(it) }
+    override fun isSelectionLocked(): Boolean = childFragmentManager.fragments.any { isFragmentActive(it) }
     companion object {
 
         fun newInstance(config: AlbumConfig): AlbumEmbeddedFragment {

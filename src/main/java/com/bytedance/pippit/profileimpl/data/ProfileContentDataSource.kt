@@ -77,6 +77,8 @@ internal fun buildContentItems(
     editorialNoteOverride: String?,
     allowDetailEntry: Boolean,
     visibleLabelsByItem: List<List<String>>,
+    detailCursor: String? = null,
+    detailHasMore: Boolean = false,
 ): List<ProfileContentItem> {
     // Ids are built here exactly as toContentItem builds them, so each item finds its own id in
     // this list. distinct() collapses duplicates, so for [a, b, a] the list is [a, b] and both "a"
@@ -103,6 +105,8 @@ internal fun buildContentItems(
             allowDetailEntry = allowDetailEntry,
             detailSeed = detailSeed,
             visibleWorkLabelNames = visibleLabelsByItem.getOrNull(index).orEmpty(),
+            detailCursor = detailCursor,
+            detailHasMore = detailHasMore,
         )
     }
 }
@@ -119,6 +123,8 @@ internal fun InspirationItem.toContentItem(
     allowDetailEntry: Boolean = false,
     detailSeed: ProfileInspirationDetailSeed? = null,
     visibleWorkLabelNames: List<String> = emptyList(),
+    detailCursor: String? = null,
+    detailHasMore: Boolean = false,
 ): ProfileContentItem {
     // index is 1-based, so the third item without an id becomes "inspiration_3".
     val resolvedId = trimToNull(inspirationID) ?: buildFallbackId(type, index)
@@ -143,14 +149,14 @@ internal fun InspirationItem.toContentItem(
         authorSecUid = trimToNull(authorInfo?.secUID),
         authorUid = trimToNull(uid),
         auditState = toAuditState(status),
-        auditStatusLabel = statusLabel,
-        visibleLabelNames = visibleWorkLabelNames,
+        auditText = statusLabel,
+        visibleWorkLabelNames = visibleWorkLabelNames,
         detailItemIds = detailItemIds.ifEmpty { listOf(resolvedId) },
         detailPosition = detailPosition,
-        editorialNote = trimToNull(editorialNoteOverride),
-        allowDetailEntry = allowDetailEntry,
-        detailSeed = detailSeed,
-        templateActionContext = buildTemplateActionContext(
+        detailCursor = detailCursor,
+        detailHasMore = detailHasMore,
+        inspirationDetailSeed = detailSeed,
+        trackingContext = buildTemplateActionContext(
             item = this,
             itemId = resolvedId,
             editType = editType,
@@ -212,7 +218,7 @@ internal fun InspirationItem.buildMetric(
         return ProfileContentMetric(
             kind = ProfileContentMetricKind.LIKE,
             count = likeCount,
-            isLiked = interactInfo?.isLike == true,
+            isActive = interactInfo?.isLike == true,
         )
     }
     return when (type) {

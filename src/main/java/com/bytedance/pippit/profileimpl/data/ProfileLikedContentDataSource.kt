@@ -19,26 +19,28 @@ internal class ProfileLikedContentDataSource(
         viewerSecUid: String?,
     ): ProfileContentPage {
         val scene = query.toWorkTypeKey()
-        val contentType = query.toContentType()
+        val contentType = toContentType(query)
         val response =
             api.listLikedContentPage(
                 request = buildLikedRequest(
-                    secUid = secUid,
-                    viewerSecUid = viewerSecUid,
+                    targetSecUid = secUid,
+                    cursor = null,
                     scene = scene,
                 ),
             )
         val data = response.data
         val items =
             buildContentItems(
-                works = data.inspirations.orEmpty(),
-                contentType = contentType,
-                sourceTab = ProfileContentSource.LIKED,
-                appendLikeCount = query.scene == ProfileContentScene.OTHER_PROFILE,
-                requestId = response.requestId,
-                nextCursor = data.cursor,
-                hasMore = data.hasMore == true,
-                visibleWorkLabelNamesByIndex = response.visibleWorkLabelNamesByIndex,
+                inspirationItems = data.inspirations.orEmpty(),
+                type = contentType,
+                source = ProfileContentSource.LIKED,
+                forceLikeMetric = query.scene == ProfileContentScene.OTHER_PROFILE,
+                editType = null,
+                editorialNoteOverride = null,
+                allowDetailEntry = true,
+                visibleLabelsByItem = response.visibleWorkLabelNamesByIndex,
+                detailCursor = data.cursor,
+                detailHasMore = data.hasMore == true,
             )
         BLog.info(
             "PippitProfileLikedContent",

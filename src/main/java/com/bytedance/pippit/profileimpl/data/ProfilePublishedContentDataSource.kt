@@ -20,25 +20,27 @@ class ProfilePublishedContentDataSource(
         cursor: String?
     ): ProfileContentPage {
         val workTypeKey = query.toWorkTypeKey()
-        val contentType = query.toContentType()
+        val contentType = toContentType(query)
         val request = buildPublishedRequest(
-            secUid = secUid,
+            targetSecUid = secUid,
             offset = cursor ?: "0",
-            workType = workTypeKey
+            scene = workTypeKey
         )
         // Failures from the remote call are not caught here and reach the caller.
         val response = remoteApi.listPublishedContentPage(request)
         val apiData = response.data
         // A null inspiration list becomes an empty page instead of failing.
         val items = buildContentItems(
-            items = apiData.inspirationList.orEmpty(),
-            contentType = contentType,
+            inspirationItems = apiData.inspirationList.orEmpty(),
+            type = contentType,
             source = ProfileContentSource.PUBLISHED,
-            isOwner = query.scene == ProfileContentScene.OTHER_PROFILE,
-            requestId = response.requestId,
-            nextCursor = apiData.nextOffset,
-            hasMore = apiData.hasMore == true,
-            visibleWorkLabelNamesByIndex = response.visibleWorkLabelNamesByIndex
+            forceLikeMetric = query.scene == ProfileContentScene.OTHER_PROFILE,
+            editType = null,
+            editorialNoteOverride = null,
+            allowDetailEntry = true,
+            visibleLabelsByItem = response.visibleWorkLabelNamesByIndex,
+            detailCursor = apiData.nextOffset,
+            detailHasMore = apiData.hasMore == true
         )
         // Logs the work type key, not the scene, together with the item count.
         BLog.info("PippitProfileContent", "load published content scene=$workTypeKey size=${items.size}")

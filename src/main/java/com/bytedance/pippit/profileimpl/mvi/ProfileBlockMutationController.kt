@@ -55,7 +55,7 @@ internal class ProfileBlockMutationController(
                 trackBlockInteraction(intent = intent, snapshot = capturedSnapshot)
                 emitEvent(
                     ProfileEvent.ShowMoreMenu(
-                        isBlocked = capturedState.relationState == ProfileRelationState.BLOCKED,
+                        isBlocked = capturedState.followState == ProfileRelationState.BLOCKED,
                         snapshot = capturedSnapshot,
                     ),
                 )
@@ -82,12 +82,12 @@ internal class ProfileBlockMutationController(
             ProfilePersonalHomepageAction.SHOW_BLOCK -> {
                 // The show events are tracked only when the displayed option matches the relation:
                 // block when not blocked, unblock when blocked.
-                if (capturedState.relationState != ProfileRelationState.BLOCKED) {
+                if (capturedState.followState != ProfileRelationState.BLOCKED) {
                     trackBlockInteraction(intent = intent, snapshot = capturedSnapshot)
                 }
             }
             ProfilePersonalHomepageAction.SHOW_UNBLOCK -> {
-                if (capturedState.relationState == ProfileRelationState.BLOCKED) {
+                if (capturedState.followState == ProfileRelationState.BLOCKED) {
                     trackBlockInteraction(intent = intent, snapshot = capturedSnapshot)
                 }
             }
@@ -106,7 +106,7 @@ internal class ProfileBlockMutationController(
             action = action,
             snapshot = ProfileBlockInteractionSnapshot(
                 state = state ?: currentState(),
-                viewerScopeRevision = followStateStore.getViewerUid(),
+                viewerScopeRevision = followStateStore.viewerUid,
             ),
             menuOwner = menuOwner,
         )
@@ -125,11 +125,11 @@ internal class ProfileBlockMutationController(
         val targetSecUid = stateSnapshot.pageIdentity?.secUid ?: return
         val currentUser = stateSnapshot.user ?: return
         if (stateSnapshot.isLoading) return
-        val currentBlocked = stateSnapshot.relationState == ProfileRelationState.BLOCKED
+        val currentBlocked = stateSnapshot.followState == ProfileRelationState.BLOCKED
         if (currentBlocked == shouldBlock) return
 
         // Captured before launching so every later step can detect a viewer switch.
-        val capturedViewerUid = followStateStore.getViewerUid()
+        val capturedViewerUid = followStateStore.viewerUid
         // Tracking runs once the guards pass, before the request starts, so it records the click
         // whether or not the mutation later succeeds.
         onSuccess()
@@ -152,7 +152,7 @@ internal class ProfileBlockMutationController(
                     applySnapshot(published ?: result.publishedSnapshot)
                     // Read after applySnapshot, so the message appears only when the applied
                     // relation actually shows BLOCKED.
-                    if (shouldBlock && currentState().relationState == ProfileRelationState.BLOCKED) {
+                    if (shouldBlock && currentState().followState == ProfileRelationState.BLOCKED) {
                         emitEvent(ProfileEvent.ShowError(getString(R.string.profile_unfollow_block)))
                     }
                 } catch (cancellation: CancellationException) {
@@ -167,7 +167,7 @@ internal class ProfileBlockMutationController(
                         withContext(Dispatchers.Default) {
                             repository.loadHeader(
                                 request = stateSnapshot.routeRequest,
-                                pendingSecUid = targetSecUid,
+                                expectedSecUid = targetSecUid,
                             )
                         }
                     }.onSuccess { headerData ->
@@ -176,11 +176,11 @@ internal class ProfileBlockMutationController(
                         // resolveSnapshot, and nothing is applied when it returns null.
                         authorRelationRead.resolveSnapshot(
                             ProfileFollowStateSnapshot(
-                                secUid = targetSecUid,
+                                targetSecUid = targetSecUid,
                                 relationState = headerData.user.relationState,
                                 followerCount = headerData.user.followerCount,
-                                currentUserUid = headerData.user.uid,
-                                source = ProfileFollowStateUpdateSource.CALIBRATED_HEADER,
+                                updateSource = ProfileFollowStateUpdateSource.CALIBRATED_HEADER,
+                                targetUid = headerData.user.uid,
                             ),
                         )?.let(applySnapshot)
                     }
@@ -216,7 +216,7 @@ internal class ProfileBlockMutationController(
     ) {
         tracking.trackHomepageAction(
             action = intent.action,
-            capturedSnapshot = snapshot,
+            snapshot = snapshot,
         )
     }
 }

@@ -76,11 +76,11 @@ class ProfileBusinessTrackingSession(
         // Resolving or hidden states leave the flag unset, so a later setCommercialCardState can
         // still fire SHOW.
         val state = commercialCardState as? ProfileCommercialCardState.Visible ?: return
-        if (state.cardInfo == null) {
+        if (state.trackingContext == null) {
             return
         }
         commercialCardShown = true
-        tracking.trackCommercialCard(action = ProfileCommercialCardAction.SHOW, state = state)
+        tracking.trackCommercialCard(action = ProfileCommercialCardAction.SHOW, card = state)
     }
 
     /**
@@ -110,7 +110,7 @@ class ProfileBusinessTrackingSession(
             return
         }
         // The same contentId under a different type or source counts as a separate item.
-        val key = "${item.contentType}:${item.contentSource}:${item.contentId}"
+        val key = "${item.type}:${item.source}:${item.id}"
         if (!trackedItemKeys.add(key)) {
             return
         }
@@ -189,8 +189,8 @@ class ProfileBusinessTrackingSession(
         // Reads the card state from the passed state, not the cached commercialCardState. A
         // non-Visible card drops the click.
         val visibleState = state.commercialCardState as? ProfileCommercialCardState.Visible ?: return
-        val action = if (visibleState.isActive) subscribedAction else unsubscribedAction
-        tracking.trackCommercialCard(action = action, state = visibleState)
+        val action = if (visibleState.isMember) subscribedAction else unsubscribedAction
+        tracking.trackCommercialCard(action = action, card = visibleState)
     }
 
     private fun trackQuickEntry(
@@ -215,7 +215,7 @@ class ProfileBusinessTrackingSession(
         if (visibility && !trackedQuickEntries.add(entryKey)) return
         QuickEntranceReporter(
             action = if (visibility) "show" else "click",
-            type = entryKey,
+            buttonLabel = entryKey,
         ).report()
     }
 

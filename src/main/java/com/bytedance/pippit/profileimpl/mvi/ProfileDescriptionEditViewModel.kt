@@ -1,40 +1,35 @@
 package com.bytedance.pippit.profileimpl.mvi
 
 import com.mimenix.ui.mvi.BaseMviViewModel
-import com.mimenix.ui.mvi.MviUiIntent
 
-internal class ProfileDescriptionEditViewModel : BaseMviViewModel() {
-    override fun initialState(): ProfileDescriptionEditUiState = ProfileDescriptionEditUiState()
+internal class ProfileDescriptionEditViewModel :
+    BaseMviViewModel<ProfileDescriptionEditUiState, ProfileDescriptionEditIntent, ProfileDescriptionEditEvent>() {
+    override fun createInitialState(): ProfileDescriptionEditUiState = ProfileDescriptionEditUiState()
 
-    override fun handleIntent(intent: MviUiIntent) {
-        // Throws ClassCastException for any intent that is not a ProfileDescriptionEditIntent.
-        handleIntent(intent as ProfileDescriptionEditIntent)
-    }
-
-    fun handleIntent(uiIntent: ProfileDescriptionEditIntent) {
+    override fun handleIntent(uiIntent: ProfileDescriptionEditIntent) {
         when (uiIntent) {
             is ProfileDescriptionEditIntent.Initialize -> setState {
                 // Both fields get the same text, so a fresh load reports no changes.
-                val limitedDescription = (uiIntent.description ?: "").truncateToLength(maxLength)
+                val limitedDescription = truncateToLength(uiIntent.description ?: "", maxLength)
                 copy(
                     description = limitedDescription,
                     initialDescription = limitedDescription,
                 )
             }
             is ProfileDescriptionEditIntent.ChangeDescription -> {
-                val currentState = uiState as ProfileDescriptionEditUiState
+                val currentState = currentState()
                 // Over-limit input still updates the text, cut to maxLength, after the event is
                 // sent.
-                if (uiIntent.description.exceedsLimit(currentState.maxLength)) {
+                if (exceedsLimit(uiIntent.description, currentState.maxLength)) {
                     sendEvent(ProfileDescriptionEditEvent.ShowLengthLimitReached)
                 }
                 setState {
-                    copy(description = uiIntent.description.truncateToLength(maxLength))
+                    copy(description = truncateToLength(uiIntent.description, maxLength))
                 }
             }
             ProfileDescriptionEditIntent.ClickBack -> sendEvent(ProfileDescriptionEditEvent.ClosePage)
             ProfileDescriptionEditIntent.ClickSave -> {
-                val currentState = uiState as ProfileDescriptionEditUiState
+                val currentState = currentState()
                 // A save without changes sends no event, so the page stays open.
                 if (currentState.hasChanges) {
                     sendEvent(ProfileDescriptionEditEvent.SaveAndClose(currentState.description))

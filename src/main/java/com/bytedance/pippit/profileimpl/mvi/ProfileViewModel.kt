@@ -109,7 +109,7 @@ class ProfileViewModel internal constructor(
     init {
         viewModelScope.launch {
             ProfilePhase2Assignment.assigned.collectLatest { assignment ->
-                setState { copy(phase2Assignment = assignment) }
+                setState { copy(phase2 = phase2.copy(allowAudioOnly = assignment)) }
             }
         }
     }
@@ -370,7 +370,8 @@ class ProfileViewModel internal constructor(
         // starting a new one.
         headerCountsJob?.cancel()
         val requestGeneration = selectionGeneration
-        val canSyncHeader = shouldSyncHeader(uiState.value.routeRequest)
+        // Header counts are kept in sync on the owner's own page, which the owner header refresher serves.
+        val canSyncHeader = uiState.value.routeRequest.isOwner
         if (!forceRefresh && !canSyncHeader) return
         val secUid = uiState.value.pageIdentity?.secUid
             ?.trim()
@@ -501,8 +502,8 @@ class ProfileViewModel internal constructor(
         val mergedItems = (previousItems + page.items).distinctBy { it.id }
         contentPages[cacheKey] = ProfileContentPage(mergedItems, page.nextCursor, page.hasMore)
         val pendingType = initialLandingCoordinator.onPageLoaded(
-            cacheKey.query,
-            cacheKey.identity,
+            cacheKey.primaryTab,
+            cacheKey.workType,
             contentPages.getValue(cacheKey),
         )
         if (pendingType != null) {
@@ -673,7 +674,7 @@ class ProfileViewModel internal constructor(
             result.onFailure { throwable ->
                 BLog.e(
                     TAG,
-                    "load more failed scene=" + query.scene + ", tab=" + query.tab + ", workType=" + query.workType,
+                    "load more failed scene=" + query.scene + ", tab=" + query.primaryTab + ", workType=" + query.workType,
                     throwable,
                 )
                 applyContentFailure(
@@ -687,9 +688,8 @@ class ProfileViewModel internal constructor(
     }
 
     private fun openRelationList(selectedTab: ProfileRelationTab) {
-        buildOpenRelationListEvent(
-            uiState = uiState.value,
-            selectedTab = selectedTab,
+        uiState.value.buildOpenRelationListEvent(
+            initialTab = selectedTab,
         )?.let { sendEvent(it) }
     }
 
@@ -708,7 +708,7 @@ class ProfileViewModel internal constructor(
         viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    identityUpdater.updateIdentity(description = description, avatarUri = null)
+                    identityUpdater.updateIdentity(description = description)
                 }
                 // Success and InReview both show the in-review notice. Only Success also forces a
                 // header refresh.
@@ -849,7 +849,8 @@ class ProfileViewModel internal constructor(
                 )
                 // A follow failure uses the message derived from the exception, with a fixed
                 // fallback. An unfollow failure always uses a fixed message.
-                if (failureCompletion.shouldShowGenericError) {
+                // The failure is shown only when no newer store snapshot supplied the relation.
+                if (failureCompletion.shouldRefreshSnapshot) {
                     sendEvent(
                         ProfileEvent.ShowError(
                             if (targetFollow) {
@@ -964,7 +965,10 @@ class ProfileViewModel internal constructor(
             setState {
                 copy(
                     phase = data.phase,
-                    pageIdentity = data.pageIdentity,
+                    pageIdentity = ProfilePageIdentity(
+                        pageMode = if (data.phase == ProfilePagePhase.VISITOR) ProfilePageMode.VISITOR else ProfilePageMode.OWNER,
+                        secUid = data.user.secUid,
+                    ),
                     user = userState,
                     followState = followState,
                 )
@@ -984,7 +988,7 @@ class ProfileViewModel internal constructor(
         } catch (e: Throwable) {
             // A failure from a superseded load is not shown.
             if (selectionGeneration != requestGeneration) return
-            setState { copy(error = e) }
+            setState { copy(error = ProfileUnavailableReason.NETWORK) }
         }
     }
 
@@ -1003,8 +1007,8 @@ class ProfileViewModel internal constructor(
 
     private fun loadContentForTab(query: ProfileContentQuery, forceRefresh: Boolean) {
         contentQueriesFor(
-            query.request,
-            query.tab,
+            query.routeRequest,
+            query.primaryTab,
             uiState.value.pageIdentity?.isOwner,
         ).forEach { tabQuery ->
             loadContent(tabQuery, forceRefresh, showLoading = true)
@@ -1035,7 +1039,7 @@ class ProfileViewModel internal constructor(
         if (uiState.value.followState == ProfileRelationState.BLOCKED) return
         // Phases without content still rebuild sections for the visible query, but nothing is
         // fetched.
-        if (!uiState.value.phase.isContentAvailable()) {
+        if (!isPhaseAvailable(uiState.value.phase)) {
             if (matchesQuery(query, uiState.value)) {
                 setState { copy(sections = buildSections(query)) }
             }
@@ -1076,7 +1080,7 @@ class ProfileViewModel internal constructor(
             result.onFailure { throwable ->
                 BLog.e(
                     TAG,
-                    "load content failed scene=" + query.scene + ", tab=" + query.tab + ", workType=" + query.workType,
+                    "load content failed scene=" + query.scene + ", tab=" + query.primaryTab + ", workType=" + query.workType,
                     throwable,
                 )
                 applyContentFailure(
@@ -1086,6 +1090,35 @@ class ProfileViewModel internal constructor(
                     isInitial = true,
                 )
             }
+        }
+    }
+
+    // One page of the query's content, loaded off the main thread; cancellation is not turned into a
+    // failure.
+    private suspend fun loadProfileContentPage(
+        repository: ProfileRepository,
+        query: ProfileContentQuery,
+        secUid: String,
+        cursor: String?,
+    ): Result<ProfileContentPage> = try {
+        Result.success(withContext(Dispatchers.IO) { repository.loadContent(query, secUid, cursor) })
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    // One query per work type of the tab. The owner flag picks the host or other-profile scene;
+    // without it the route decides.
+    private fun contentQueriesFor(
+        routeRequest: ProfileRouteRequest,
+        tab: ProfilePrimaryTab,
+        isOwner: Boolean?,
+    ): List<ProfileContentQuery> = ProfileWorkType.entries.map { workType ->
+        if (isOwner == null) {
+            ProfileContentQuery.create(routeRequest, tab, workType)
+        } else {
+            ProfileContentQuery.create(routeRequest, tab, workType, isOther = !isOwner)
         }
     }
 }

@@ -99,11 +99,11 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
 
     override fun openGuestProfile(
         activity: Activity,
-        targetSecUid: String,
+        targetSecUid: String?,
         source: String,
         rawParams: Map<String, String>,
     ): Boolean {
-        val normalizedTargetSecUid = targetSecUid.trim()
+        val normalizedTargetSecUid = targetSecUid?.trim().orEmpty()
         // A whitespace-only sec uid is refused here with false instead of reaching openProfile.
         if (normalizedTargetSecUid.isEmpty()) {
             BLog.w("ProfileApiImpl", "native guest profile route ignored because targetSecUid is blank")
@@ -119,7 +119,7 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         )
     }
 
-    override suspend fun updateFollow(
+    suspend fun updateFollow(
         targetSecUid: String,
         follow: Boolean,
     ): ProfileRelationState {
@@ -155,7 +155,15 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         }
     }
 
-    override suspend fun refreshFollowStates(
+    // Cached unless a refresh is asked for or nothing is stored yet.
+    override suspend fun fetchRelationState(secUid: String, forceRefresh: Boolean): ProfileRelationState? =
+        if (forceRefresh) {
+            refreshFollowState(secUid)
+        } else {
+            followStateStore.getSnapshotBySecUid(secUid.trim())?.relationState ?: refreshFollowState(secUid)
+        }
+
+    override suspend fun fetchRelationStates(
         targets: List<ProfileFollowRelationTarget>,
     ): Map<String, ProfileRelationState> {
         val accountService: IAccountService =
@@ -172,8 +180,8 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         val refresher = GlobalContext.get().get<ProfileFollowRelationRefresher>()
         return refresher.refreshRelations(
             targets = targets,
-            requestIdentityKey = requestIdentity.identityKey(),
-            isIdentityStillValid = {
+            viewerSecUid = requestIdentity.secUid,
+            isActive = {
                 accountService.toProfileAccountIdentity()?.identityKey() == requestIdentity.identityKey()
             },
         )

@@ -7,7 +7,7 @@ import com.bytedance.pippit.profileimpl.mvi.ProfileContentType
 import com.bytedance.pippit.profileimpl.mvi.ProfilePageMode
 
 internal fun isChallenge(item: ProfileContentItem): Boolean {
-    return item.contentType == ProfileContentType.CHALLENGE
+    return item.type == ProfileContentType.CHALLENGE
 }
 
 internal fun isRejected(item: ProfileContentItem): Boolean {
@@ -23,16 +23,16 @@ internal fun resolveDetailMode(
     pageMode: ProfilePageMode
 ): ProfileContentDetailMode {
     return when {
-        item.contentType == ProfileContentType.CHALLENGE &&
-            item.contentSource == ProfileContentSource.LIKED -> {
+        item.type == ProfileContentType.CHALLENGE &&
+            item.source == ProfileContentSource.LIKED -> {
             ProfileContentDetailMode.CHALLENGE_LIKED
         }
 
-        item.contentType == ProfileContentType.CHALLENGE -> {
+        item.type == ProfileContentType.CHALLENGE -> {
             ProfileContentDetailMode.CHALLENGE_PUBLISHED
         }
 
-        item.contentSource == ProfileContentSource.LIKED -> {
+        item.source == ProfileContentSource.LIKED -> {
             ProfileContentDetailMode.INSPIRATION_LIKED
         }
 
@@ -52,7 +52,7 @@ internal fun resolvePageMode(
     currentAccount: ProfileAccountIdentity?
 ): ProfilePageMode {
     // Non-liked items keep the caller's page mode unchanged.
-    if (item.contentSource != ProfileContentSource.LIKED) {
+    if (item.source != ProfileContentSource.LIKED) {
         return pageMode
     }
 

@@ -20,7 +20,7 @@ import com.mimenix.log.BLog
  * rather than once at construction.
  */
 internal class ProfileContentDetailRouter(
-    private val currentTabName: () -> String = { PipStayTabReporter.currentTabName() },
+    private val currentTabName: () -> String = { PipStayTabReporter.getCurrentTab() },
     private val accountIdentityProvider: () -> ProfileAccountIdentity? = {
         Broker.get().with(IAccountService::class.java).first()
             ?.toProfileAccountIdentity()
@@ -96,9 +96,9 @@ internal class ProfileContentDetailRouter(
         pageMode: ProfilePageMode,
         surface: ProfileCharacterTemplateSurface?
     ): Map<String, Any> {
-        val tabName = normalizeCategory(currentTabName())
+        val tabName = normalizeInspirationCategory(currentTabName())
         val resolvedPageMode = if (isChallenge(item)) {
-            item.resolvePageMode(pageMode, accountIdentityProvider())
+            resolvePageMode(item, pageMode, accountIdentityProvider())
         } else {
             pageMode
         }
@@ -138,7 +138,7 @@ internal class ProfileContentDetailRouter(
             .map { it.trim() }
             .filter { it.isNotEmpty() }
             .ifEmpty {
-                item.contentId.trim()
+                item.id.trim()
                     .takeIf { it.isNotEmpty() }
                     ?.let { listOf(it) }
                     .orEmpty()
@@ -152,18 +152,18 @@ internal class ProfileContentDetailRouter(
         profileSecUid: String?,
         surface: ProfileCharacterTemplateSurface?
     ): Boolean {
-        val detailWindow = buildDetailWindow(item = item)
+        val detailWindow = item.toInspirationDetailWindow()
         val queryItemIds = detailWindow.itemIds
         if (queryItemIds.isEmpty()) {
             BLog.warn(TAG, "open liked detail ignored, empty itemIds")
             return false
         }
         val startIndex = detailWindow.position
-        val feedContext = buildFeedContext(item, profileSecUid)
+        val feedContext = item.toInspirationFeedContext(profileSecUid)
         // The timestamp suffix makes ids from separate launches differ, so stored seeds for one
         // launch are not overwritten by another.
-        val inspirationId = "profile_liked_${item.contentId}_${System.currentTimeMillis()}"
-        val seedItems = resolveInspirationItems(item, queryItemIds)
+        val inspirationId = "profile_liked_${item.id}_${System.currentTimeMillis()}"
+        val seedItems = item.resolveInspirationDetailSeedItems(queryItemIds)
         // A blank cursor is sent as null rather than as an empty string.
         val detailCursor = item.detailCursor?.takeIf { it.isNotBlank() }
         // Seeds are stored under inspirationId before the launch below, so they are in place by
@@ -175,28 +175,29 @@ internal class ProfileContentDetailRouter(
         // returned above.
         val initialItem = queryItemIds[startIndex]
         val detailModel = InspirationLynxModel(
-            inspirationId = inspirationId,
-            queryItemIds = queryItemIds,
-            startIndex = startIndex,
-            initialItem = initialItem,
-            limit = 1,
-            modelConfig = InspirationModelConfig(
-                enablePublishPage = hasValidFeedContext(item, feedContext),
-                effectStyleApplySourceDisabled = isRejected(item)
+            // The per-launch id that keys the stored seeds serves as the page token.
+            pageToken = inspirationId,
+            itemIds = queryItemIds,
+            position = startIndex,
+            initInspirationId = initialItem,
+            tabType = 0,
+            config = InspirationModelConfig(
+                allowLoadMore = hasValidInspirationFeedContext(item, feedContext),
+                disableCutSame = isRejected(item)
             ),
-            hasMore = null,
+            inspirationPoolId = null,
             cursor = detailCursor,
-            total = queryItemIds.size,
-            includePrivate = false,
-            inspirationLynReportParams = buildLynReportParams(isSelfAuthored, surface),
-            feedContext = feedContext,
-            startSource = InspirationMethodFrom.LYNX
+            pageNum = 0,
+            isHost = false,
+            reportParams = buildLynReportParams(isSelfAuthored, surface),
+            profileFeedContext = feedContext,
+            from = InspirationMethodFrom.LYNX
         )
         BLog.info(
             TAG,
-            "open liked detail id=${item.contentId}, position=$startIndex, size=${queryItemIds.size}"
+            "open liked detail id=${item.id}, position=$startIndex, size=${queryItemIds.size}"
         )
-        InspirationDetailLauncher.launch(context = context, lynxModel = detailModel)
+        InspirationDetailLauncher.launch(context = context, model = detailModel)
         return true
     }
 
@@ -215,13 +216,12 @@ internal class ProfileContentDetailRouter(
             BLog.warn(TAG, "open challenge detail ignored, empty itemIds")
             return false
         }
-        val startIndex = clampItemIndex(item, queryItemIds)
+        val startIndex = resolveInspirationDetailIndex(item, queryItemIds)
         val initialItem = queryItemIds[startIndex]
-        val params = buildStoryInitParams(
-            item = item,
+        val params = item.buildStoryInitParams(
             category = category,
-            authSecUid = profileSecUid,
-            tracking = buildTrackingParams(item, pageMode, surface)
+            secUid = profileSecUid,
+            reportParams = buildTrackingParams(item, pageMode, surface)
         )
         // Params are built before the StoryApi lookup. If no StoryApi is registered the call
         // returns false and nothing is launched.
@@ -234,8 +234,8 @@ internal class ProfileContentDetailRouter(
             "open challenge detail id=$initialItem, position=$startIndex, size=${queryItemIds.size}, category=$category"
         )
         storyApi.startStoryActivity(
-            logTag = TAG,
-            startFrom = context,
+            storyId = initialItem,
+            context = context,
             params = params
         )
         return true
@@ -249,44 +249,45 @@ internal class ProfileContentDetailRouter(
         profileSecUid: String?,
         surface: ProfileCharacterTemplateSurface?
     ): Boolean {
-        val detailWindow = buildDetailWindow(item = item)
+        val detailWindow = item.toInspirationDetailWindow()
         val queryItemIds = detailWindow.itemIds
         if (queryItemIds.isEmpty()) {
             BLog.warn(TAG, "open inspiration detail ignored, empty itemIds")
             return false
         }
         val startIndex = detailWindow.position
-        val feedContext = buildFeedContext(item, profileSecUid)
+        val feedContext = item.toInspirationFeedContext(profileSecUid)
         // Uses the "profile_" prefix, which keeps these ids apart from the "profile_liked_" ids
         // used for liked detail.
-        val inspirationId = "profile_${item.contentId}_${System.currentTimeMillis()}"
+        val inspirationId = "profile_${item.id}_${System.currentTimeMillis()}"
         val initialItem = queryItemIds[startIndex]
         val detailCursor = item.detailCursor?.takeIf { it.isNotBlank() }
-        // Unlike liked detail, which uses limit 1 and never includes private items, this path uses
-        // limit 9 and takes includePrivate from the caller.
+        // Unlike liked detail, which never includes private items, this path takes includePrivate
+        // from the caller.
         val detailModel = InspirationLynxModel(
-            inspirationId = inspirationId,
-            queryItemIds = queryItemIds,
-            startIndex = startIndex,
-            initialItem = initialItem,
-            limit = 9,
-            modelConfig = InspirationModelConfig(
-                enablePublishPage = hasValidFeedContext(item, feedContext),
-                effectStyleApplySourceDisabled = isRejected(item)
+            // The per-launch id that keys the stored seeds serves as the page token.
+            pageToken = inspirationId,
+            itemIds = queryItemIds,
+            position = startIndex,
+            initInspirationId = initialItem,
+            tabType = 0,
+            config = InspirationModelConfig(
+                allowLoadMore = hasValidInspirationFeedContext(item, feedContext),
+                disableCutSame = isRejected(item)
             ),
-            hasMore = null,
+            inspirationPoolId = null,
             cursor = detailCursor,
-            total = queryItemIds.size,
-            includePrivate = includePrivate,
-            inspirationLynReportParams = buildLynReportParams(isSelfAuthored, surface),
-            feedContext = feedContext,
-            startSource = InspirationMethodFrom.LYNX
+            pageNum = 0,
+            isHost = includePrivate,
+            reportParams = buildLynReportParams(isSelfAuthored, surface),
+            profileFeedContext = feedContext,
+            from = InspirationMethodFrom.LYNX
         )
         BLog.info(
             TAG,
-            "open inspiration detail id=${item.contentId}, position=$startIndex, size=${queryItemIds.size}"
+            "open inspiration detail id=${item.id}, position=$startIndex, size=${queryItemIds.size}"
         )
-        InspirationDetailLauncher.launch(context = context, lynxModel = detailModel)
+        InspirationDetailLauncher.launch(context = context, model = detailModel)
         return true
     }
 
@@ -300,7 +301,7 @@ internal class ProfileContentDetailRouter(
             pageFrom = surface?.pageFrom ?: "personal_homepage",
             enterFrom = surface?.enterFrom ?: "template",
             enterFromPage = surface?.enterFrom ?: "template",
-            tabName = normalizeCategory(currentTabName()),
+            tabName = normalizeInspirationCategory(currentTabName()),
             isSelf = if (isSelfAuthored) 1 else 0
         )
     }

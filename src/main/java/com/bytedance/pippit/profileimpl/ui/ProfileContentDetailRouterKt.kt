@@ -20,7 +20,7 @@ internal fun ProfileContentItem.toInspirationDetailWindow(
     val normalizedIds = detailItemIds
         .map { it.trim() }
         .filter { it.isNotEmpty() }
-        .ifEmpty { listOf(contentId.trim()).filter { it.isNotEmpty() } }
+        .ifEmpty { listOf(id.trim()).filter { it.isNotEmpty() } }
     if (normalizedIds.isEmpty() || maxWindowSize <= 0) {
         return ProfileInspirationDetailWindow(items = emptyList(), index = 0)
     }
@@ -29,8 +29,8 @@ internal fun ProfileContentItem.toInspirationDetailWindow(
     val clampedIndex = detailPosition.coerceIn(0, normalizedIds.lastIndex)
     // If contentId is absent from the list, the clamped stored position is kept.
     val selectedIndex = clampedIndex
-        .takeIf { normalizedIds[it] == contentId }
-        ?: normalizedIds.indexOf(contentId).takeIf { it >= 0 }
+        .takeIf { normalizedIds[it] == id }
+        ?: normalizedIds.indexOf(id).takeIf { it >= 0 }
         ?: clampedIndex
 
     if (normalizedIds.size <= maxWindowSize) {
@@ -59,16 +59,16 @@ internal fun resolveInspirationDetailIndex(
 internal fun ProfileContentItem.toInspirationFeedContext(
     secUid: String?,
 ): ProfileInspirationFeedContext? {
-    if (contentType != ProfileContentType.INSPIRATION) return null
+    if (type != ProfileContentType.INSPIRATION) return null
     val normalizedSecUid = secUid?.trim()?.takeIf { it.isNotEmpty() } ?: return null
-    val pageSource = when (contentSource) {
+    val pageSource = when (source) {
         ProfileContentSource.PUBLISHED -> ProfileInspirationPageSource.PUBLISHED
         ProfileContentSource.LIKED -> ProfileInspirationPageSource.LIKED
     }
     return ProfileInspirationFeedContext(
-        targetUserId = normalizedSecUid,
-        pageSource = pageSource,
-        feedScene = "INSPIRATION",
+        targetSecUid = normalizedSecUid,
+        source = pageSource,
+        scene = "INSPIRATION",
     )
 }
 
@@ -89,7 +89,7 @@ internal fun hasValidInspirationFeedContext(
     item: ProfileContentItem,
     feedContext: ProfileInspirationFeedContext?,
 ): Boolean = feedContext != null &&
-    item.contentType == ProfileContentType.INSPIRATION &&
+    item.type == ProfileContentType.INSPIRATION &&
     item.detailHasMore &&
     !item.detailCursor.isNullOrBlank()
 
@@ -143,7 +143,7 @@ internal fun ProfileContentItem.buildStoryInitParams(
             itemsInitialData = itemSeedJson,
             itemIds = windowItems,
             initIndex = initialIndex,
-            isRejectedSourceAsset = isRejectedSourceAsset(this),
+            isRejectedSourceAsset = isRejected(this),
             templateId = templateActionContext?.templateId?.trim()?.takeIf { it.isNotEmpty() },
         ),
         loadMoreParams = loadMoreParams,

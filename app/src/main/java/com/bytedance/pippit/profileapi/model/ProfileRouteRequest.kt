@@ -44,6 +44,10 @@ data class ProfileRouteRequest(
             ProfileRouteMode.VISITOR -> true
         }
 
+    /** A visitor route without a target author can't be opened. */
+    val isValid: Boolean
+        get() = routeMode != ProfileRouteMode.VISITOR || hasTargetSecUid
+
     /** The route opens the viewer's own profile: no other author needs resolving. */
     val isOwner: Boolean
         get() = !needsResolution

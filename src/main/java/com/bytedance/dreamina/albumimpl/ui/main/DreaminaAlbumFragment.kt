@@ -101,6 +101,10 @@ class DreaminaAlbumFragment : BaseScopeFragment(), AlbumExternalSelectionHost, M
     viewModel.dispatchIntent(DreaminaAlbumIntent.UpdateMediaSelectList(mediaList))
   }
 
+  override fun removeMedia(mediaResources: List<MediaResource>) {
+    setSelectedMedia(getSelectedMedia() - mediaResources.toSet())
+  }
+
   override fun addOnSelectionChangedListener(listener: (List<MediaResource>) -> Unit) {
     selectionListeners.add(listener)
   }
@@ -115,7 +119,7 @@ class DreaminaAlbumFragment : BaseScopeFragment(), AlbumExternalSelectionHost, M
    */
   override fun addOnCheckedChangeListener(listener: (Boolean, Int) -> Unit) {
     bottomStateListeners.add(listener)
-    val state = viewModel.getUiState<DreaminaAlbumState>().checkedState
+    val state = viewModel.getUiState<DreaminaAlbumState>().bottomContainerState
     if (state != null) {
       listener.invoke(state.first, state.second)
     }
@@ -129,7 +133,7 @@ class DreaminaAlbumFragment : BaseScopeFragment(), AlbumExternalSelectionHost, M
    * Providers are asked in the order they were added. The first non-null action wins, and the lazy
    * sequence means later providers are never invoked. The result is null when no provider answers.
    */
-  override fun resolveSelectedMediaPreviewAction(mediaList: List<MediaResource>, index: Int): AlbumExternalPreviewAction? {
+  override fun createPreviewAction(mediaList: List<MediaResource>, index: Int): AlbumExternalPreviewAction? {
     return previewProviders
       .asSequence()
       .mapNotNull { provider -> provider(mediaList, index) }
@@ -144,7 +148,7 @@ class DreaminaAlbumFragment : BaseScopeFragment(), AlbumExternalSelectionHost, M
     destroyListeners.remove(listener)
   }
 
-  override fun onSelectionConfirmed(mediaList: List<MediaResource>) {
+  fun onSelectionConfirmed(mediaList: List<MediaResource>) {
     selectionConfirmed = true
     // A copy is iterated so a submit listener can unregister itself while it is being called.
     val snapshot = confirmListeners.toList()
@@ -197,8 +201,9 @@ class DreaminaAlbumFragment : BaseScopeFragment(), AlbumExternalSelectionHost, M
     dispatchDestroy()
   }
 
-  override fun getCheckedState(): Pair<Boolean, Int>? {
-    return viewModel.getUiState<DreaminaAlbumState>().checkedState
+  // Unchecked with no items until the bottom bar reports a state.
+  override fun getCheckedState(): Pair<Boolean, Int> {
+    return viewModel.getUiState<DreaminaAlbumState>().bottomContainerState ?: (false to 0)
   }
 
   fun dismissOperationPage() {
@@ -884,7 +889,7 @@ class DreaminaAlbumFragment : BaseScopeFragment(), AlbumExternalSelectionHost, M
 
     observe(
       viewModel,
-      DreaminaAlbumState::subCategoryConfig
+      DreaminaAlbumState::curCategory
     ) { subCategoryConfig ->
       val config = subCategoryConfig[AlbumDataSource.LOCAL]
       if (config != null) {
@@ -911,8 +916,8 @@ class DreaminaAlbumFragment : BaseScopeFragment(), AlbumExternalSelectionHost, M
 
     observe(
       viewModel,
-      DreaminaAlbumState::latestUsedMediaList,
-      DreaminaAlbumState::latestUsedMediaVisible
+      DreaminaAlbumState::latestUsedMedia,
+      DreaminaAlbumState::latestUsedVisible
     ) { latestUsedMediaList, latestUsedMediaVisible ->
       if (bottomPageManager.currentPage == BottomPageManager.PageType.RECENT_USE) {
         if (latestUsedMediaVisible && latestUsedMediaList.isNotEmpty()) {
@@ -926,7 +931,7 @@ class DreaminaAlbumFragment : BaseScopeFragment(), AlbumExternalSelectionHost, M
     observe(
       viewModel,
       DreaminaAlbumState::currentPageType,
-      DreaminaAlbumState::lastPageType
+      DreaminaAlbumState::prePageType
     ) { currentPageType, lastPageType ->
       if (currentPageType != lastPageType) {
         DreaminaAlbumReporter.reportEvent("click_tab", lastPageType, albumConfig.extraParam)

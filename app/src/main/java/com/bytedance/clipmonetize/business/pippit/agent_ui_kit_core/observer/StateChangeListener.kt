@@ -1,6 +1,6 @@
 package com.bytedance.clipmonetize.business.pippit.agent_ui_kit_core.observer
 
-interface StateChangeListener<T> {
+fun interface StateChangeListener<T> {
     fun onValue(value: T)
     /**
      * The default ignores errors; override it to receive them.
