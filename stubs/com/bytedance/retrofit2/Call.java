@@ -5,6 +5,9 @@ package com.bytedance.retrofit2;
 public interface Call<T> extends Cloneable {
     SsResponse<T> execute() throws Exception;
 
+    /** The request this call sends. */
+    com.bytedance.retrofit2.client.Request request();
+
     void enqueue(Callback<T> callback);
 
     void cancel();

@@ -339,6 +339,11 @@ public class Retrofit {
             return (SsResponse<T>) proceed(request, 0);
         }
 
+        @Override
+        public Request request() {
+            return request;
+        }
+
         private SsResponse<?> proceed(Request current, int index) throws Exception {
             if (canceled) {
                 throw new com.ttnet.org.chromium.net.urlconnection.TTRequestCanceledException("Canceled");

@@ -150,6 +150,10 @@ abstract class BaseGridGallery(
         @JvmField
         var currentFolderIndex: Int = 0
 
+        // Set while a search runs; the cloud list's next load then skips paging and clears it.
+        @JvmField
+        var isSearchEnabled: Boolean = false
+
         @JvmField
         var defaultCategory: CategoryLayout.Category? = null
 

@@ -25,6 +25,8 @@ fun View.setHeight(height: Int) = editLayoutParams { it.height = height }
 
 fun View.updateHeight(height: Int) = setHeight(height)
 
+fun View.updateWidth(width: Int) = setWidth(width)
+
 fun View.setSize(width: Int, height: Int) = editLayoutParams {
     it.width = width
     it.height = height

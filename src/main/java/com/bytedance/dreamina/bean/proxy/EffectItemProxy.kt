@@ -14,17 +14,17 @@ class EffectItemProxy(initialValue: EffectItem, writeIntoDatabase: Boolean) :
     /**
      * Delegates to the companion so lookups and registration agree on the key.
      */
-    override fun getCacheKey(item: EffectItem): String = Companion.getCacheKey(item)
+    override fun generateId(item: EffectItem): String = Companion.generateId(item)
 
-    override fun cache() {
-        Companion.cache(this)
+    override fun release() {
+        Companion.putProxy(this)
     }
 
-    override suspend fun persist() {
-        LocalRepository.effectItemDao.insert(getKey())
+    override suspend fun deleteFromStorage() {
+        LocalRepository.effectItemDao.deleteById(id)
     }
 
-    override suspend fun saveEntity(item: EffectItem) {
+    override suspend fun writeToStorage(item: EffectItem) {
         val entity = item.toEffectItemEntity()
         // The conversion may return null, and then the insert is skipped.
         entity?.let {
@@ -33,7 +33,7 @@ class EffectItemProxy(initialValue: EffectItem, writeIntoDatabase: Boolean) :
     }
 
     companion object : DataProxy.Cacheable<EffectItem, EffectItemProxy>("EffectItemProxy") {
-        override fun getCacheKey(item: EffectItem): String {
+        override fun generateId(item: EffectItem): String {
             return item.getEffectId()
         }
 

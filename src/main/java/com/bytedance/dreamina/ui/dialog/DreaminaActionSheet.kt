@@ -33,7 +33,7 @@ import com.mimenix.iac.service.IaC
 import com.mimenix.infrastructure.extensions.gone
 import com.mimenix.infrastructure.extensions.visible
 import com.mimenix.log.BLog
-import com.mimenix.ui.drawable.gradient
+import com.mimenix.ui.drawable.applyGradient
 import com.mimenix.ui.drawable.shapeRectangle
 import com.mimenix.ui.util.updateWidth
 import java.io.Serializable
@@ -57,7 +57,7 @@ class DreaminaActionSheet : CompatBottomSheetDialogFragment() {
         /**
          * The default dim is lighter when light/dark mode support is on: 0.3 instead of 0.6.
          */
-        val defaultDimAmount = if (LightDarkModeUtils.isLightDarkModeEnabled) 0.3f else 0.6f
+        val defaultDimAmount = if (LightDarkModeUtils.isLightDarkModeEnabled()) 0.3f else 0.6f
 
         fun newInstance(builder: Builder) = DreaminaActionSheet().apply {
             this.arguments = builder.toBundle()
@@ -473,7 +473,7 @@ class DreaminaActionSheet : CompatBottomSheetDialogFragment() {
         rootLayout = view.findViewById(R.id.dialog_root_container)
         clActionContainer = view.findViewById(R.id.action_sheet_container)
         rootLayout.background = shapeRectangle {
-            gradient {
+            applyGradient {
                 colors = intArrayOf(
                     view.resources.getColor(2131232157),
                     view.resources.getColor(2131232158)
@@ -505,12 +505,12 @@ class DreaminaActionSheet : CompatBottomSheetDialogFragment() {
         this.actionsLayout = actionsLayout
 
         btnCancel = view.findViewById(R.id.action_sheet_cancel)
-        btnCancel.setBackgroundColorRes(2131232171, true)
+        btnCancel.setCustomBgColor(2131232171, true)
         btnCancel.setTextColorRes(2131232263)
 
         val cancelAction = builder.cancelAction
         if (cancelAction != null) {
-            btnCancel.text = cancelAction.getLabel(view.resources)
+            btnCancel.setText(cancelAction.getLabel(view.resources))
             with(ViewUtils) {
                 btnCancel.setOnDebouncedClickListener {
                     // This follows the same rule as the action buttons: only an explicit false

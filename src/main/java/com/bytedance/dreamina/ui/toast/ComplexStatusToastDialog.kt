@@ -75,7 +75,7 @@ class ComplexStatusToastDialog private constructor(builder: Builder, context: Co
         //封面
         builder.setupCover(ivCover, R.color.transparent.getColor())
         // 内容
-        builder.applyContentStyle(tvContent)
+        builder.applyTo(tvContent)
         // 副文本
         builder.applySubContent(tvSubContent)
         // 图标
@@ -109,7 +109,7 @@ class ComplexStatusToastDialog private constructor(builder: Builder, context: Co
         }
         // 操作区域
         builder.bindOperation(rootOperation, tvOperation, this)
-        (builder.viewCallback)?.let { it(contentView) }
+        builder.getViewCallback()?.let { it(contentView) }
     }
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup): View {
@@ -164,17 +164,15 @@ class ComplexStatusToastDialog private constructor(builder: Builder, context: Co
         // !!!!!!!标题功能!!!!!!!!!!!
         private val titleProvider = DefaultTitleProvider()
         fun applyTitle(tvTitle: TextView) {
-            titleProvider.applyTo(tvTitle)
+            titleProvider.bindTitle(tvTitle)
         }
 
 
-        override fun getTitleText(): CharSequence {
-            return titleProvider.getTitleText()
-        }
+        override val titleText: CharSequence?
+            get() = titleProvider.titleText
 
-        override fun getTitleRes(): Int {
-            return titleProvider.getTitleRes()
-        }
+        override val titleRes: Int
+            get() = titleProvider.titleRes
         // !!!!!!!操作区域operation功能!!!!!!!!!!!
         private val operationProvider = DefaultOperationProvider()
         /**
@@ -182,52 +180,46 @@ class ComplexStatusToastDialog private constructor(builder: Builder, context: Co
          * tapped.
          */
         fun bindOperation(rootOperation: View, tvOperation: TextView, dialog: Cancelable) {
-            operationProvider.applyTo(rootOperation, tvOperation, dialog)
+            operationProvider.bindOperationRoot(rootOperation, tvOperation, dialog)
         }
 
-        override fun getText(): CharSequence {
-            return operationProvider.getText()
-        }
+        // text and textColor are the operation's; the content keeps its own in the content provider.
+        override var text: CharSequence?
+            get() = operationProvider.text
+            set(text) {
+                operationProvider.text = text
+            }
 
-        override fun setText(text: CharSequence?) {
-            operationProvider.setText(text)
-        }
+        @get:StringRes
+        override var textRes: Int
+            get() = operationProvider.textRes
+            set(textRes) {
+                operationProvider.textRes = textRes
+            }
 
-        override fun getTextRes(): Int {
-            return operationProvider.getTextRes()
-        }
+        override var textColor: Int?
+            get() = operationProvider.textColor
+            set(textColor) {
+                operationProvider.textColor = textColor
+            }
 
-        override fun setTextRes(@StringRes textRes: Int) {
-            operationProvider.setTextRes(textRes)
-        }
+        override var background: Drawable?
+            get() = operationProvider.background
+            set(background) {
+                operationProvider.background = background
+            }
 
-        override fun getTextColor(): Int? {
-            return operationProvider.getTextColor()
-        }
-
-        override fun setTextColor(textColor: Int?) {
-            operationProvider.setTextColor(textColor)
-        }
-
-        override fun getBackground(): Drawable? {
-            return operationProvider.getBackground()
-        }
-
-        override fun setBackground(background: Drawable?) {
-            operationProvider.setBackground(background)
-        }
-
-        override fun getCloseCondition(): (() -> Boolean)? {
-            return operationProvider.getCloseCondition()
-        }
-
-        override fun setCloseCondition(closeCondition: (() -> Boolean)?) {
-            operationProvider.setCloseCondition(closeCondition)
-        }
+        override var closeCondition: (() -> Boolean)?
+            get() = operationProvider.closeCondition
+            set(closeCondition) {
+                operationProvider.closeCondition = closeCondition
+            }
     }
 
     companion object : Buildable<Builder, ComplexStatusToastDialog> {
-        override fun ComplexStatusToastDialog.Builder.build(
+        override fun build(builder: Builder, context: Context): ComplexStatusToastDialog = builder.build(context)
+
+        fun ComplexStatusToastDialog.Builder.build(
             context: Context
         ): ComplexStatusToastDialog {
             return ComplexStatusToastDialog(this, context)

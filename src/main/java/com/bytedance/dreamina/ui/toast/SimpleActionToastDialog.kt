@@ -66,12 +66,14 @@ class SimpleActionToastDialog private constructor(
      */
     companion object Companion : Buildable<Builder, SimpleActionToastDialog> {
 
-        override fun Builder.build(context: Context): SimpleActionToastDialog {
+        override fun build(builder: Builder, context: Context): SimpleActionToastDialog = builder.build(context)
+
+        fun Builder.build(context: Context): SimpleActionToastDialog {
             return SimpleActionToastDialog(this, context)
         }
     }
 
-    override fun getToastType(): ToastType {
+    override fun getType(): ToastType {
         return ToastType.ON_TOP
     }
 
@@ -118,10 +120,10 @@ class SimpleActionToastDialog private constructor(
         val overlayBgColor = if (toastBuilder.isOverlayVisible) 0x665E40DF else null
         with(toastBuilder) {
             setupCover(ivCover, overlayBgColor)
-            setCoverOverlay(ivCoverOverlay)
-            setContent(tvContent)
+            updateOverlay(ivCoverOverlay)
+            applyTo(tvContent)
             maxLines?.let { tvContent.maxLines = it }
-            setOperation(tvOperation, this@SimpleActionToastDialog)
+            bindOperation(tvOperation, this@SimpleActionToastDialog)
 
             // 1. 优先检查iconRes是否存在，存在则加载并设置（XML使用）
             iconRes.takeIf { it != 0 }?.let { iconResId ->
@@ -160,19 +162,35 @@ class SimpleActionToastDialog private constructor(
             inflater.inflate(R.layout.layout_toast_simple_action, parent, false)
         }
 
-    class Builder : ToastDialogBuilder by DefaultToastDialogBuilder(),
+    class Builder(
+        private val operation: OperationProvider = DefaultOperationProvider(),
+        private val dialogBuilder: DefaultToastDialogBuilder = DefaultToastDialogBuilder()
+    ) : ToastDialogBuilder by dialogBuilder,
         CoverProvider by DefaultCoverProvider(),
         ContentProvider by DefaultContentProvider(),
-        OperationProvider by DefaultOperationProvider() {
+        OperationProvider by operation {
 
-        override val width: Int = ViewGroup.LayoutParams.MATCH_PARENT
-        override val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+        // textColor is the operation's; the content keeps its own in its provider.
+        override var textColor: Int?
+            get() = operation.textColor
+            set(textColor) {
+                operation.textColor = textColor
+            }
+
+        val durationMillis: Long
+            get() = dialogBuilder.durationMillis
+
+        val viewCallback: ((View) -> Unit)?
+            get() = dialogBuilder.contentCallback
+
+        val width: Int = ViewGroup.LayoutParams.MATCH_PARENT
+        val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         @StyleRes
-        override val windowAnimations: Int = R.style.Animation
+        val windowAnimations: Int = R.style.Animation
         var maxLines: Int? = null
             private set
         @DrawableRes
-        var iconRes: Int = 0
+        override var iconRes: Int = 0
             private set
         val icon: Drawable? = null
         @DrawableRes

@@ -124,8 +124,11 @@ class SimpleStatusToast private constructor(
 
 
         // ----------------------- ContentProvider -----------------------
-        override val rawText: CharSequence?
+        override var rawText: CharSequence?
             get() = contentProvider.rawText
+            set(text) {
+                contentProvider.rawText = text
+            }
         override val textResId: Int
             get() = contentProvider.textResId
         override val textColor: Int?
@@ -134,10 +137,6 @@ class SimpleStatusToast private constructor(
             get() = contentProvider.textSize
         override val lineHeight: Int
             get() = contentProvider.lineHeight
-
-        override fun setText(text: CharSequence?) {
-            contentProvider.setText(text)
-        }
 
         override fun applyTo(tvContent: TextView) {
             contentProvider.applyTo(tvContent)

@@ -362,7 +362,7 @@ class SimpleTextToast(
                 toastBuilder.contentCallback = value
             }
 
-        override val rawText: CharSequence?
+        override var rawText: CharSequence?
             get() {
                 val redirect = patchRedirect
                 if (redirect != null) {
@@ -373,13 +373,16 @@ class SimpleTextToast(
                 }
                 return contentProvider.rawText
             }
+            set(text) {
+                setText(text)
+            }
 
-        override fun setText(text: CharSequence?) {
+        fun setText(text: CharSequence?) {
             val redirect = patchRedirect
             if (redirect != null && PatchProxy.a(text, this, redirect, false, 58313).a) {
                 return
             }
-            contentProvider.setText(text)
+            contentProvider.rawText = text
         }
 
         val duration: Int

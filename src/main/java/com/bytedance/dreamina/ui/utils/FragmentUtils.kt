@@ -4,6 +4,7 @@ import android.view.View
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -58,6 +59,19 @@ object FragmentUtils {
         manager.beginTransaction()
             .add(fragment, tag)
             .commitNow()
+    }
+
+    /**
+     * Shows the dialog in the owner's fragment manager (a fragment's child manager, an activity's
+     * own) and dismisses it when the owner is destroyed; any other owner shows nothing.
+     */
+    fun showWithLifecycle(dialog: DialogFragment, lifecycleOwner: LifecycleOwner) {
+        val manager = when (lifecycleOwner) {
+            is Fragment -> lifecycleOwner.childFragmentManager
+            is FragmentActivity -> lifecycleOwner.supportFragmentManager
+            else -> return
+        }
+        dialog.autoDismiss(lifecycleOwner).show(manager, null)
     }
 
     fun <T : DialogFragment> T.autoDismiss(lifecycleOwner: LifecycleOwner): T {

@@ -36,6 +36,9 @@ object DreaminaLauncher {
 
     val privacyCompleteLiveData: LiveData<Boolean> = privacyComplete
 
+    /** True once the main tab is on screen; launch tracking waits on it. */
+    val mainTabShown = MutableLiveData<Boolean>()
+
     private lateinit var taskMap: ConcurrentHashMap<String, LaunchTask>
 
     fun getTask(name: String): LaunchTask {

@@ -107,6 +107,11 @@ abstract class DataProxy<T>(logTag: String, value: T, shouldWrite: Boolean) {
             cache.remove(proxy.id)
         }
 
+        /** Keeps the proxy under its id, in place of any proxy cached there before. */
+        fun putProxy(proxy: P) {
+            cache[proxy.id] = proxy
+        }
+
         /**
          * Returns null and logs an error when no proxy is cached under this id.
          */

@@ -117,7 +117,7 @@ class CloudMaterialLayout(
                 findViewById<View>(R.id.flyout_login)?.let {
                     // The corner radius of 8 is converted through toPx and truncated like the icon
                     // size.
-                    ViewUtils.addRoundCorners(it, 8 .toPx.toInt())
+                    ViewUtils.addRoundCorners(it, 8 .toPx.toInt().toFloat())
                 }
             }
         }

@@ -65,7 +65,7 @@ class CloudMaterialListAdapter(cloudService: GalleryInjectModule.CloudService?,
             this.params = params
             itemGroups = mutableListOf()
             brandKitCommercialAbilityLazy = lazy {
-                GalleryInjectModule.businessService?.brandKitAbility
+                GalleryInjectModule.businessService?.getBrandKitAbility()
             }
         }
     }
@@ -121,7 +121,7 @@ class CloudMaterialListAdapter(cloudService: GalleryInjectModule.CloudService?,
         }
         val currentGroup = itemGroups[position]
         val owner = lifecycleOwner
-        holder.getNameText2().setText(currentGroup.name)
+        holder.nameText.setText(currentGroup.name)
         // The brand view needs the ability enabled and a lifecycle owner. Otherwise the mark
         // layout is hidden on every bind, so a reused holder never shows an earlier group's mark.
         if (brandKitCommercialAbility?.isBrandKitEnabled() == true && owner != null) {
@@ -130,7 +130,7 @@ class CloudMaterialListAdapter(cloudService: GalleryInjectModule.CloudService?,
             holder.markLayout.gone()
         }
         holder.countText.gone()
-        val itemImage = holder.getItemImage2()
+        val itemImage = holder.itemImage
         // An empty URL shows the default cover. With a cover key, loading goes through
         // cloudService, and nothing is loaded here when cloudService is null.
         if (currentGroup.coverUrl.length > 0) {
@@ -142,7 +142,7 @@ class CloudMaterialListAdapter(cloudService: GalleryInjectModule.CloudService?,
             }
         } else {
             val enterpriseService = GalleryInjectModule.enterpriseService
-            if (enterpriseService != null && enterpriseService.enterpriseActive) {
+            if (enterpriseService != null && enterpriseService.isEnterpriseActive()) {
                 itemImage.setImageResource(R.drawable.gallery_cloud_material_cover)
             } else {
                 itemImage.setImageResource(R.drawable.gallery_cloud_material_cover)
@@ -154,7 +154,7 @@ class CloudMaterialListAdapter(cloudService: GalleryInjectModule.CloudService?,
             val cloudType: String
             getFoldChangeLsn()?.invoke(position, currentGroup.spaceId, currentGroup.name)
             val extras = JSONObject()
-            extras.put("tab_name", ReportParams.CREATOR.instance.tabName)
+            extras.put("tab_name", ReportParams.CREATOR.getCurrentTab().tabName)
             extras.put("space_id", currentGroup.spaceId)
             // spaceId 0 is reported as "my_cloud", and any other id as "team_cloud".
             if (currentGroup.spaceId == 0L) {

@@ -11,7 +11,7 @@ internal fun BaseCloudMaterialLayout.loadDataResult(it: Pair<Long, String>?) {
         resultView?.gone()
         loadingView?.gone()
         loadJob?.cancel()
-        galleryParams.updateCloudState(false)
+        getSplitViewModel().getCloudState().postValue(false)
     } else {
         spaceId = it.first
         spaceName = it.second

@@ -65,4 +65,8 @@ object DialogUtils {
     fun configureWindow(dialog: Dialog) = applyDefaults(dialog)
 
     fun <T : Dialog> bindLifecycle(dialog: T, lifecycleOwner: LifecycleOwner): T = dialog.autoDismiss(lifecycleOwner)
+
+    fun disableBack(dialog: Dialog) = dialog.interceptBackKey()
+
+    fun animateDimAmount(dialog: Dialog, from: Float, to: Float): Animator = dialog.createDimAnimator(from, to)
 }

@@ -3,6 +3,10 @@ package com.bytedance.dreamina.ui.toast.core
 /**
  * Returns the receiver as T so builder calls keep their concrete type while chaining.
  */
+fun ContentProvider.setText(text: CharSequence?) {
+    rawText = text
+}
+
 fun <T : ContentProvider> T.withText(text: CharSequence?): T {
     setText(text)
     return this

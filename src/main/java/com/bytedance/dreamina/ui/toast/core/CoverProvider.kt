@@ -57,10 +57,10 @@ interface CoverProvider {
             // Radius and scale type go to the image loader rather than onto the view directly.
             getImageLoader().load(
                 url = coverUrl!!,
-                dv = content,
-                roundHeight = radius,
+                draweeView = content,
+                cornerRadius = radius,
                 scaleType = this.scaleType.toScalingScaleType(),
-                type = MediaType.IMAGE
+                mediaType = MediaType.IMAGE
             )
             content.visible()
 

@@ -14,13 +14,12 @@ interface ContentProvider {
 
     val textColor: Int?
 
-    val rawText: CharSequence?
+    // Set through rawText (or the setText extension), so a builder can also hold an operation's `text`.
+    var rawText: CharSequence?
 
     val textSize: Float
 
     val lineHeight: Int
-
-    fun setText(text: CharSequence?)
 
     /**
      * 获取解析后的 Text

@@ -12,11 +12,10 @@ class DefaultContentProvider : ContentProvider {
     override var textSize: Float = 0f
     override var lineHeight: Int = 0
 
-    override val rawText: CharSequence?
+    override var rawText: CharSequence?
         get() = content
-
-    override fun setText(text: CharSequence?) {
-        this.content = text
-    }
+        set(text) {
+            this.content = text
+        }
 
 }
