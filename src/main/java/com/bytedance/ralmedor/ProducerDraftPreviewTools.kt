@@ -30,11 +30,9 @@ fun ComposeView.bindDraftPreviewTools(
                 // ProducerActivity.
                 optionsContent(
                     options = optionsData.options,
-                    isDarkMode = true,
-                    dismissEpoch = epoch,
-                    onDismiss = { null },
-                    onSelect = { action, _ ->
-                        if (!fragment.handleAgentAction(action)) {
+                    index = epoch,
+                    onOptionClick = { action, _ ->
+                        if (!fragment.interceptAction(action)) {
                             (fragment.activity as? ProducerActivity)?.sendActionToLynx(action)
                         }
                     }

@@ -39,6 +39,9 @@ fun showToast(resId: Int, duration: Int = Toast.LENGTH_SHORT, gravity: Int = Gra
 /** The receiver form of [showToast] that callers write as "text".showToast(). */
 fun String.showToast() = showToast(this)
 
+/** The receiver form of [showToast] that callers write as R.string.x.showToast(). */
+fun Int.showToast() = showToast(this)
+
 /**
  * show toast in ui thread
  *

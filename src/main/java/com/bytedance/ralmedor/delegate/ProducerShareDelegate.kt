@@ -105,7 +105,7 @@ class ProducerShareDelegate(
         shareTypes: List<SharePlatform>,
         optionAction: String = "download",
         playerId: String? = null,
-        historyId: String? = exportType?.let { getReportType(it) },
+        historyId: String? = exportType?.let { it.getReportType() },
         resolveVideoShareInfo: ((shareInfo: List<ShareItemInfo>, sharePanelAbility: ISharePanelAbility, listener: ShareStateDownloadResourceCallback) -> Unit)? = null,
         onShowSaveGuide: ((replaceId: String) -> Unit)? = null,
         onDownloadComplete: ((replaceId: String, localPath: String) -> Unit)? = null,
@@ -135,7 +135,7 @@ class ProducerShareDelegate(
         val imageDownloadParams = ImageDownloadParams("create", replaceId, downloadTime = 0L)
         val imageReportParams = ImageReportParams(
             reportParams.caller, reportParams.createParams, imageExtra,
-            materialId, currentTimeMillis, exportType?.let { getReportType(it) }, exportItemType
+            materialId, currentTimeMillis, exportType?.let { it.getReportType() }, exportItemType
         )
         val event = ImageProducerEvent.ReportEvent(
             ImageReportEventType.Download(imageDownloadParams, imageReportParams)

@@ -568,7 +568,7 @@ class Html5ImagePreviewActivity : AppCompatActivity(), KoinComponent {
             BLog.debug("Html5ImagePreview", "hockRequest: referer: $referer")
             return if (getHostEnv().netConfig.isProxyEnabled && url.isNotBlank()) {
                 val resp = if (method) {
-                    NetworkManager.getNetWorkReport().executeGetSync(url)
+                    NetworkManager.instance.executeGetSync(url)
                 } else {
                     NetworkManagerWrapper.postSyncWithHeaders(url, JSONObject(), requestHeaders ?: mapOf())
                 }

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +18,7 @@ class Html5ImageViewModelInitializer(
     private val parameters: ParametersDefinition?
 ) : () -> Html5ImageViewModel {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Html5ImageViewModel {
         val viewModelStore = activity.viewModelStore
         // Caller-supplied extras take precedence; when that factory is null, the activity's

@@ -8,7 +8,7 @@ import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
 import com.bytedance.ralmedor.inspiration.entity.InspirationLynxModel
 import com.bytedance.ralmedor.inspiration.entity.InspirationMethodFrom
 import com.bytedance.ralmedor.inspiration.entity.InspirationType
-import com.bytedance.ralmedor.inspiration.entity.hasTemplateContent
+import com.bytedance.ralmedor.inspiration.entity.hasTemplateInfo
 import com.bytedance.ralmedor.inspiration.entity.isBeforeReviewStatus
 import com.bytedance.ralmedor.inspiration.entity.isCourseVideo
 import com.bytedance.ralmedor.inspiration.model.InspirationDataFetchService
@@ -66,7 +66,7 @@ class InspirationCutSameDelegate(
 
         // A course video with no template content hides the button rather than showing it
         // disabled.
-        if (item != null && item.isCourseVideo && !item.hasTemplateContent) {
+        if (item != null && item.isCourseVideo && !item.hasTemplateInfo()) {
             button.gone()
             return
         }
@@ -215,7 +215,7 @@ class InspirationCutSameDelegate(
 
     private suspend fun fetchHydrated(item: InspirationDetailItem): InspirationDetailItem? {
         val request = GetInspirationDetailRequest(
-            inspirationIdList = listOf(item.inspirationId),
+            inspirationIDList = listOf(item.inspirationId),
             bizContentType = item.originItem?.bizContentType
         )
         val hostType = item.originItem?.tab ?: 2

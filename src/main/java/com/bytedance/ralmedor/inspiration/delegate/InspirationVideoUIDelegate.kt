@@ -35,13 +35,13 @@ class InspirationVideoUIDelegate(fragment: Fragment) : BaseDelegate(fragment), M
 
     private fun initObserver() {
         // 封面地址变更监听
-        viewModel.subscribe(VideoPlayerState::coverUrl) {
+        subscribe(viewModel, VideoPlayerState::coverUrl) {
             // An empty URL is ignored, so the current cover stays.
             if (it.isEmpty()) return@subscribe
             // Reads item, so item must be set before the first non-empty coverUrl arrives. The
             // item's own cover URLs win, and the state URL is only the fallback for the full
             // cover.
-            blurredCoverBackground.loadCover(
+            blurredCoverBackground.load(
                 item.originItem?.coverInfo?.compressedCoverImageURL,
                 item.originItem?.coverInfo?.coverImageURL ?: it
             )
@@ -68,12 +68,12 @@ class InspirationVideoUIDelegate(fragment: Fragment) : BaseDelegate(fragment), M
             // A template whose fromSource is not "1" gets a null title here and is hidden.
             if (title.isNotEmpty()) {
                 descTextView.text = item.title
-                visible(descTextView)
+                descTextView.visible()
             } else {
-                gone(descTextView)
+                descTextView.gone()
             }
         } else {
-            gone(descTextView)
+            descTextView.gone()
         }
     }
 

@@ -66,7 +66,7 @@ internal class InspirationHotTieredListSource {
                         val outputs = group.inspirations.orEmpty()
                             .mapNotNull { item ->
                                 dataParser.parseInspirationItem(
-                                    sourceType = 3,
+                                    tabId = 3,
                                     item = item,
                                     logId = response.logId
                                 )
@@ -90,9 +90,9 @@ internal class InspirationHotTieredListSource {
                         // nor list items.
                         title.takeIf { it.isNotEmpty() && (listOutputs.isNotEmpty() || bannerOutput != null) }?.let { keyword ->
                             InspirationHotTieredGroup(
-                                keyword = keyword,
-                                outputs = listOutputs,
-                                bannerOutput = bannerOutput
+                                title = keyword,
+                                items = listOutputs,
+                                creationItem = bannerOutput
                             )
                         }
                     }

@@ -51,7 +51,7 @@ class InsImagePreviewFragment : DelegateFragment(), MviView, AndroidScopeCompone
         val simpleDraweeView = view.findViewById<SimpleDraweeView>(R.id.imagePreview)
 
         // A missing or empty materialUrl becomes null and selects the decrypt path below.
-        val coverUrl = nonEmptyOrNull(requireArguments().getString("materialUrl", ""))
+        val coverUrl = requireArguments().getString("materialUrl", "").nonEmptyOrNull()
         BLog.info("InsImagePreviewFragment", "onViewCreated url: $coverUrl")
 
         if (!coverUrl.isNullOrEmpty()) {
@@ -59,7 +59,7 @@ class InsImagePreviewFragment : DelegateFragment(), MviView, AndroidScopeCompone
             imageLoader.load(
                 coverUrl,
                 simpleDraweeView,
-                imageInfoCallback = { sizeInfo ->
+                sizeAfterDecode = { sizeInfo ->
                     // Match the preview's aspect ratio to the loaded image size
                     if (sizeInfo != null) {
                         val cvRoot = view.findViewById<ConstraintLayout>(R.id.cvRoot)
@@ -85,7 +85,7 @@ class InsImagePreviewFragment : DelegateFragment(), MviView, AndroidScopeCompone
                 // Decryption and bitmap decoding block, so they run off the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Use the cached bitmap if present, otherwise decrypt the image
-                    val fragment = InspirationPromptUIDelegate.getFragment().get(imageUrl)
+                    val fragment = InspirationPromptUIDelegate.bitmapCache.get(imageUrl)
                     // The cached entry may be absent or already cleared; both fall through to
                     // decryption.
                     var localBit = fragment?.get()

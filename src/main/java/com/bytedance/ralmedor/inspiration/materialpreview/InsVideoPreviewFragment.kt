@@ -38,7 +38,7 @@ import com.mimenix.libmedia.player.DreaminaPlayer
 import com.mimenix.libmedia.player.strategy.PlayerOptions
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.MviView
-import com.mimenix.ui.util.setRoundCorner
+import com.mimenix.ui.util.setRoundedCorners
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -170,8 +170,8 @@ class InsVideoPreviewFragment: DelegateFragment(),
     private val videoPlayerLazy = lazy {
         DreaminaPlayerStrategyImpl(
             DreaminaPlayer(
-                enableTtCache = false,
-                playerOptions = buildPlayerOptions()
+                useWorkerThread = false,
+                playerConfig = buildPlayerOptions()
             )
         )
     }
@@ -207,7 +207,7 @@ class InsVideoPreviewFragment: DelegateFragment(),
         }
         seekbarDelegate.lifecycleScope.launch {
             progressFlow.collect {
-                seekbarDelegate.onPlaybackProgress(it)
+                seekbarDelegate.onPlaybackProgress(it.toLong())
             }
         }
         registerDelegate(seekbarDelegate)
@@ -216,7 +216,7 @@ class InsVideoPreviewFragment: DelegateFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val container: View = view.findViewById(R.id.videoContainer)
-        container.setRoundCorner(container.resources.getDimension(R.dimen.dp_12))
+        container.setRoundedCorners(container.resources.getDimension(R.dimen.dp_12))
         videoContainer = container
         overlayView = view.findViewById(R.id.overlayView)
         // Without the root container the cover and play button are never set up, though onResume
@@ -414,8 +414,8 @@ class InsVideoPreviewFragment: DelegateFragment(),
                 loadingContainer?.visible()
                 imageLoader.load(
                     url = imageUrl,
-                    target = coverView,
-                    onSizeReady = { dim ->
+                    draweeView = coverView,
+                    sizeAfterDecode = { dim ->
                         if (dim != null) {
                             applyAspectRatio(
                                 target = videoContainer,

@@ -45,6 +45,12 @@ object InspirationAuthorVisibility {
         )
     }
 
+    /**
+     * The name explore code calls; like [isAuthorVisible], true means the author is hidden from
+     * the viewer.
+     */
+    fun isAuthorHidden(item: InspirationDetailItem): Boolean = isAuthorVisible(item)
+
     suspend fun <T> loadAuthorRelations(
         items: (T) -> List<InspirationItem>,
         read: suspend () -> T,

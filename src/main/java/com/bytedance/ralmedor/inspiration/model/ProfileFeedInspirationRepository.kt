@@ -104,11 +104,11 @@ class ProfileFeedInspirationRepository : InspirationRepository() {
         val response = runCatching {
             pageApi.fetchPage(
                 request = ProfileInspirationPageRequest(
-                    secUserId = profileContext.targetSecUid,
+                    targetSecUid = profileContext.targetSecUid,
                     source = profileContext.source,
                     cursor = requestedCursor,
                     count = 20,
-                    profileScene = profileContext.scene,
+                    scene = profileContext.scene,
                 )
             )
         }.getOrElse { return InspirationLoadStatus.FAIL }
@@ -118,7 +118,7 @@ class ProfileFeedInspirationRepository : InspirationRepository() {
         val parsedData = dataParser.parseInspirationItems(
             tabId = pageInfo.tab,
             items = response.items,
-            logId = response.logId
+            logId = response.requestId
         )
         // add() returns false for ids already shown or seen earlier in this page. Items [x, y, x]
         // with x already listed keep only [y].
@@ -128,10 +128,10 @@ class ProfileFeedInspirationRepository : InspirationRepository() {
         // Whether more pages exist depends on the backend flag, the cursor change and how many new
         // items were added.
         val hasMore = InspirationDetailPrefetchPolicy.canPrefetchWithCursor(
-            backendHasMore = response.hasMore,
-            responseCursor = responseCursor,
+            hasMore = response.hasMore,
+            nextCursor = responseCursor,
             requestedCursor = requestedCursor,
-            newItemCount = dedupedItems.size,
+            loadedItemCount = dedupedItems.size,
         )
         setPageInfo(
             InspirationsPageInfo(

@@ -27,12 +27,13 @@ class HomepageRankingApiImpl : HomepageRankingApi {
      * session decides whether the activity opens.
      */
     override fun isOpenable(activity: Activity): Boolean {
-        val stableSession = (getCurrentSession() as? TemplateRankingSession)
+        val stableSession = (currentSession as? TemplateRankingSession)
             ?.takeIf { it.isRecentlyRefreshed() }
         return (stableSession ?: TemplateRankingSession()).open(activity)
     }
 
-    override fun getCurrentSession(): HomepageRankingSession? {
+    override val currentSession: HomepageRankingSession?
+        get() {
         // An in-memory session stays usable for a day; after that the persisted first page is
         // checked instead.
         session?.takeIf { it.isRefreshedWithinDay() }?.let { return it }
@@ -53,9 +54,9 @@ class HomepageRankingApiImpl : HomepageRankingApi {
         }.getOrNull() ?: return null
         return TemplateRankingSession().apply {
             applyResponse(
-                responseData = cachedData,
-                responseTime = lastUpdateTime,
-                responseLogId = prefs.getString(PREF_KEY_LOG_ID, null),
+                data = cachedData,
+                refreshTime = lastUpdateTime,
+                logId = prefs.getString(PREF_KEY_LOG_ID, null),
             )
             session = this
         }
@@ -66,7 +67,7 @@ class HomepageRankingApiImpl : HomepageRankingApi {
         // as fresh, even when forced.
         val requestStartTime = System.currentTimeMillis()
         loadMutex.withLock {
-            val currentSession = getCurrentSession() as TemplateRankingSession?
+            val currentSession = this.currentSession as TemplateRankingSession?
             if (
                 currentSession != null &&
                 (!forceRefresh && currentSession.isRecentlyRefreshed() ||

@@ -106,7 +106,7 @@ class TemplateRankingSession(
 
     fun getHeatMetric(inspirationId: String): InspirationMetricPresentation =
         InspirationMetricPresentation.RankingHeat(
-            heatText = if (isActive()) {
+            text = if (isActive()) {
                 rawItems.firstOrNull { it.inspirationId == inspirationId }?.heatText
             } else {
                 null
@@ -184,12 +184,12 @@ class TemplateRankingSession(
         }
         // Every fetch and check runs before any field is written, so a failure leaves the previous
         // list intact.
-        var response = fetch(ListTemplateRankingRequest(pageSize = PAGE_SIZE, cursor = cursor)).getOrThrow()
+        var response = fetch(ListTemplateRankingRequest(count = PAGE_SIZE, cursor = cursor)).getOrThrow()
         check(isActive()) { "ranking scope changed" }
         if (response.data?.resetCursor == true) {
             // The server dropped the cursor, so the list starts over from the first page.
             requestedResetList = true
-            response = fetch(ListTemplateRankingRequest(pageSize = PAGE_SIZE)).getOrThrow()
+            response = fetch(ListTemplateRankingRequest(count = PAGE_SIZE)).getOrThrow()
         }
         check(isActive()) { "ranking scope changed" }
         // Skip up to two empty pages while the server still reports more data.
@@ -203,7 +203,7 @@ class TemplateRankingSession(
             !response.data?.nextCursor.isNullOrEmpty()
         ) {
             response = fetch(
-                ListTemplateRankingRequest(pageSize = PAGE_SIZE, cursor = response.data?.nextCursor)
+                ListTemplateRankingRequest(count = PAGE_SIZE, cursor = response.data?.nextCursor)
             ).getOrThrow()
             check(isActive()) { "ranking scope changed" }
             remainingEmptyPageSkips--
@@ -276,7 +276,7 @@ fun buildRequestKey(): String {
     val developSetting = getHostEnv().developSetting
     // Header names match case-insensitively, then are lowercased and sorted, so "X-TT-Env" and
     // "x-tt-env" in any map order give one key. If both spellings exist, the later entry wins.
-    val headersFingerprint = developSetting.stringMap
+    val headersFingerprint = developSetting.getStringMap()
         .filterKeys {
             it.lowercase(Locale.ROOT) in setOf(
                 "x-tt-env",
@@ -293,9 +293,9 @@ fun buildRequestKey(): String {
         append(':')
         append(accountService?.updateTime)
         append(':')
-        append(developSetting.apiHost.value)
+        append(developSetting.getApiHost().api)
         append(':')
-        append(developSetting.isEnabled())
+        append(developSetting.isEnabled)
         append(':')
         append(developSetting.name)
         append(':')

@@ -2,7 +2,7 @@ package com.bytedance.ralmedor.inspiration.service
 
 import android.content.Context
 import com.bytedance.dreamina.utils.UrlUtils
-import com.bytedance.dreamina.utils.struct.parseJsonOrNull
+import com.bytedance.android.standard.tools.json.parseJsonOrNull
 import com.google.gson.GsonBuilder
 import com.lm.components.lynx.msgcenter.LynxMsgCenter
 import com.tordetix.settings.PipPitLynxSchemaConfigSettings
@@ -21,7 +21,7 @@ public object InspirationLynxCommunicationService : IInspirationLynxCommunicatio
      */
     private fun invokeImp(
         action: String,
-        params: Map<String, Any>
+        params: Map<String, Any?>
     ) {
         val payload = JSONObject().apply {
             put("action", action)
@@ -33,7 +33,7 @@ public object InspirationLynxCommunicationService : IInspirationLynxCommunicatio
         LynxMsgCenter.sendEvent("onSocketInspirationResult", "", payload) {}
     }
 
-    public override fun sendPayload(params: Map<String, Any>) {
+    public override fun sendPayload(params: Map<String, Any?>) {
         invokeImp(action = "delete", params = params)
     }
 
@@ -64,7 +64,7 @@ public object InspirationLynxCommunicationService : IInspirationLynxCommunicatio
     }
 
     public override fun reportResult(
-        inspirationId: String,
+        inspirationId: String?,
         isLiked: Boolean,
         likeCount: Long,
         pageToken: String
@@ -79,7 +79,7 @@ public object InspirationLynxCommunicationService : IInspirationLynxCommunicatio
         )
     }
 
-    public override fun launchInspiration(context: Context, info: UgcInspirationInfo?, query: JSONObject?) {
+    public override fun launchInspiration(context: Context, info: UgcInspirationInfo, query: JSONObject) {
         openPublishWithQuery(context, info, query)
     }
 
@@ -169,17 +169,17 @@ public object InspirationLynxCommunicationService : IInspirationLynxCommunicatio
      * A null info is only logged. This path sends no query and no share-guide or operation-id
      * fields, and it returns nothing to the caller.
      */
-    public override fun openUGCPublish(context: Context, ugcInspirationInfo: UgcInspirationInfo?) {
+    public fun openUGCPublish(context: Context, ugcInspirationInfo: UgcInspirationInfo?) {
         if (ugcInspirationInfo == null) {
             BLog.warn("InspirationLynxCommunicationService", "openUGCPublish error, ugcInspirationInfo is null")
             return
         }
-        val schema = PipPitLynxSchemaConfigSettings::class.obtainConfig().inspirationConfig()
-            .publishDeepLink()
-            .invoke()
+        val schema = PipPitLynxSchemaConfigSettings::class.obtainConfig().inspirationConfig
+            .publishInspiration
+            .schema
         val param = OpenUGCPublish(ugcInspirationInfo)
         val json = GsonBuilder().create().toJson(param)
-        val paramJsonObject = json.parseJsonOrNull()
+        val paramJsonObject = parseJsonOrNull(json)
         BLog.info("InspirationLynxCommunicationService", "publishDeepLink => $schema, params => $paramJsonObject")
         openScheme(
             context,
@@ -220,18 +220,18 @@ public object InspirationLynxCommunicationService : IInspirationLynxCommunicatio
             BLog.warn("InspirationLynxCommunicationService", "openUGCPublishWithQuery error, ugcInspirationInfo is null")
             return false
         }
-        val schema = PipPitLynxSchemaConfigSettings::class.obtainConfig().inspirationConfig()
-            .publishDeepLink()
-            .invoke()
+        val schema = PipPitLynxSchemaConfigSettings::class.obtainConfig().inspirationConfig
+            .publishInspiration
+            .schema
         // takeIf turns false and a null or blank operation id into null, so default Gson leaves
         // those fields out of the JSON.
         val param = OpenUGCPublish(
-            inspirationInfo = ugcInspirationInfo,
+            ugcInspirationInfo = ugcInspirationInfo,
             publishSuccessShareGuideEnabled = publishSuccessShareGuideEnabled.takeIf { it },
             publishOperationId = publishOperationId.takeIf { !it.isNullOrBlank() }
         )
         val json = GsonBuilder().create().toJson(param)
-        val paramJsonObject = json.parseJsonOrNull()
+        val paramJsonObject = parseJsonOrNull(json)
         BLog.info(
             "InspirationLynxCommunicationService",
             "publishDeepLink => $schema, query => $query, params => $paramJsonObject"

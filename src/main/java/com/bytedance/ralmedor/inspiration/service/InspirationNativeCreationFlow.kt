@@ -9,21 +9,21 @@ import com.mimenix.config.obtainConfig
 
 object InspirationNativeCreationFlow {
     /**
-     * Declares support for the native input variants and schema versions 1 through 50.
+     * Declares support for the native input variants and picker maximums 1 through 50.
      */
     private val ownerCapabilitySnapshot = InspirationNativeOwnerCapabilitySnapshot(
-        supportedInputVariants = InspirationNativeInputExperimentPolicy.nativeVariants,
-        supportedSchemaVersions = (1..50).toSet(),
+        supportedVariants = InspirationNativeInputExperimentPolicy.nativeVariants,
+        supportedPickerMaximums = (1..50).toSet(),
     )
     /**
      * Used only by shouldUseNativeFlow; launchNativeCreation resolves with the snapshot its caller
      * passes.
      */
     private val legacyRouteSnapshot = InspirationLegacyRouteSnapshot(
-        host = "",
-        path = "",
-        queryParameters = emptyMap(),
-        normalizedTemplatePreMessage = emptyMap()
+        channel = "",
+        schema = "",
+        sourcePayload = emptyMap(),
+        reportParams = emptyMap()
     )
 
     fun shouldUseNativeFlow(item: InspirationDetailItem, surface: InspirationCreationSurface): Boolean {

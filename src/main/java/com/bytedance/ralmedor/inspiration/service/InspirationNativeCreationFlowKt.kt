@@ -21,22 +21,21 @@ internal fun buildCreationSource(
         enterFrom = reportParams?.enterFrom,
         pageFrom = reportParams?.pageFrom,
         pageToken = model?.pageToken ?: pageToken,
-        searchKeyword = if (isSearch) {
+        query = if (isSearch) {
             // A keyword that is blank after trimming becomes null.
             model?.searchKeyword?.trim()?.takeIf(String::isNotEmpty)
         } else {
             null
         },
-        fromSearch = if (isSearch) model?.searchTrendingWordsInfo != null else null,
-        searchKeywordSource = if (isSearch) {
-            // Blank trending-word info becomes null here, although fromSearch above is still true
-            // for it.
+        isUseTrendingWords = if (isSearch) model?.searchTrendingWordsInfo != null else null,
+        trendingWordsInfo = if (isSearch) {
+            // Blank trending-word info becomes null here, although isUseTrendingWords above is still
+            // true for it.
             model?.searchTrendingWordsInfo?.trim()?.takeIf(String::isNotEmpty)
         } else {
             null
         },
-        searchIntentionDetermined = if (isSearch) false else null,
-        extraParams = listOfNotNull(
+        creationTracking = listOfNotNull(
             reportParams?.sourceScene?.let { "source_scene" to it },
             reportParams?.contentId?.let { "content_id" to it },
             reportParams?.creativeId?.let { "creative_id" to it },

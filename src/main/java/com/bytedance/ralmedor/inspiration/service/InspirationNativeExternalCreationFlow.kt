@@ -29,7 +29,7 @@ internal object InspirationNativeExternalCreationFlow {
                 item.originItem?.templateInfo?.specialSetting,
                 snapshot,
                 InspirationNativeOwnerCapabilitySnapshot(
-                    InspirationNativeInputExperimentPolicy.supportedVariants(),
+                    InspirationNativeInputExperimentPolicy.nativeVariants,
                     (1..50).toSet(),
                 ),
                 legacySnapshot,
@@ -44,7 +44,7 @@ internal object InspirationNativeExternalCreationFlow {
         fallback: () -> Unit,
     ): Boolean {
         val queryMap = uri.queryParameterNames.associateWith { uri.getQueryParameter(it) }
-        val payloadMap = bizParams?.let { jsonObjectToMap(it) }.orEmpty()
+        val payloadMap = bizParams?.let { jsonToMap(it) }.orEmpty()
         // A URI that doesn't parse into a payload is left to the caller; false means this flow
         // didn't take it.
         val payload = InspirationNativeExternalPayloadParser.parse(queryMap, payloadMap) ?: return false
@@ -54,7 +54,7 @@ internal object InspirationNativeExternalCreationFlow {
         // Part types always open the native homepage input directly
         if (payload.type in setOf("VIDEO_PART", "IMAGE_PART")) {
             activity.lifecycleScope.launch {
-                val hydratedItemMap = bizParams?.let { jsonObjectToMap(it) }.orEmpty()
+                val hydratedItemMap = bizParams?.let { jsonToMap(it) }.orEmpty()
                 val item = hydrate(payload, hydratedItemMap)
                 // Hydration suspends, so the activity may have gone away meanwhile; skip opening
                 // UI and the toast then.
@@ -94,7 +94,7 @@ internal object InspirationNativeExternalCreationFlow {
 
         val oneShotFallback = OneShotFallback(fallback)
         activity.lifecycleScope.launch {
-            val hydratedItemMap = bizParams?.let { jsonObjectToMap(it) }.orEmpty()
+            val hydratedItemMap = bizParams?.let { jsonToMap(it) }.orEmpty()
             val item = hydrate(payload, hydratedItemMap)
             if (item == null) {
                 BLog.warn(TAG, "hydrate failed; fallback inspirationId=${payload.inspirationId}")
@@ -141,13 +141,13 @@ internal object InspirationNativeExternalCreationFlow {
         }
 
         val request = GetInspirationDetailRequest(
-            inspirationIds = listOf(payload.inspirationId),
-            bizLabel = payload.bizContentType,
+            inspirationIDList = listOf(payload.inspirationId),
+            bizContentType = payload.bizContentType,
         )
         // Only items with real template info count; a missing or backfilled template gives null,
         // which sends the caller to its fallback.
         val item = InspirationDataFetchService
-            .getCreationInspirationDetail(request = request, maxRequestCount = 2)
+            .getCreationInspirationDetail(request = request, attemptCount = 2)
             ?.takeIf { it.originItem?.templateInfo != null && !it.templateInfoBackfilled }
             ?: return null
         return item

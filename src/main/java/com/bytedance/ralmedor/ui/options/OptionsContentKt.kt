@@ -74,12 +74,12 @@ fun optionsContent(
     anchorView: (() -> View)? = null,  // 提供时改用 PreviewToolsLayout 排布
     onOptionClick: (Action, String) -> Unit,
 ) {
-    // With an anchor view, layout is handed to PreviewToolsLayout. The return skips the column
+    // With an anchor view, layout is handed to MeasuredPreviewTools. The return skips the column
     // layout below.
     if (anchorView != null) {
-        PreviewToolsLayout(
+        MeasuredPreviewTools(
             options,
-            rememberPreviewToolsAnchor(anchorView),
+            rememberPreviewToolsBounds(anchorView),
             { action ->
                 imageOption(
                     action = action,
