@@ -442,10 +442,10 @@ class TabsDelegate(
         OneShotPreDrawListener.add(pager) {
             val state = tabViewModel.currentState
             // Uses the selected tab if there is one, and otherwise the default tab.
-            AppLaunchTrackerNew.setFirstTabKey(state.selectedTab?.key ?: tabViewModel.currentState.defaultTab.key)
+            AppLaunchTrackerNew.setFirstTab(state.selectedTab?.key ?: tabViewModel.currentState.defaultTab.key)
             // 0, 1 and 2 map to low, middle and high. Any other level is reported as unknown.
             val level = (getConfig(DeviceLevelConfig::class) as DeviceLevel).level
-            AppLaunchTrackerNew.setDeviceLevel(
+            AppLaunchTrackerNew.setLaunchLevel(
                 when (level) {
                     0 -> "low"
                     1 -> "middle"
@@ -453,7 +453,7 @@ class TabsDelegate(
                     else -> "unknown"
                 },
             )
-            AppLaunchTrackerNew.markStage("main_page_fragment_container")
+            AppLaunchTrackerNew.notifyPreDrawn("main_page_fragment_container")
         }
     }
 

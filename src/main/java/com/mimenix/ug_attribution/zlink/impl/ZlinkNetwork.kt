@@ -27,7 +27,7 @@ class ZlinkNetwork : INetwork {
         // onResponse.
         requestContext.followRedirectInternal = false
         // timeoutMs limits only the connect phase.
-        requestContext.timeout_connect = timeoutMs
+        requestContext.timeout_connect = timeoutMs.toLong()
         // A null query is sent as an empty string.
         val call = redirectApi.fetchSchema(schemeQuery.orEmpty(), requestContext)
 

@@ -1,6 +1,7 @@
 package com.ralmedor.host.lynx.method
 
 import com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin.AssetDetailRequest
+import com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin.AssetDetailResponse
 import com.bytedance.dreamina.utils.struct.buildJsonObject
 import com.lm.components.lynx.bridge.LynxBridgeManager
 import com.lm.components.lynx.bridge.method.BaseMethod
@@ -9,6 +10,7 @@ import com.zenlafen.react.bridge.ReadableMap
 import com.mimenix.log.BLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 internal suspend fun CommonMethods.getPippitAssetDetail(map: ReadableMap, callback: Callback) {
     try {
@@ -28,43 +30,62 @@ internal suspend fun CommonMethods.getPippitAssetDetail(map: ReadableMap, callba
 
         // At least one of the two identifiers is required. A consumerUid alone is rejected.
         if (assetId.isNullOrBlank() && assetSourceId.isNullOrBlank()) {
-            BaseMethod.finishWithFailure(callback, data = missingAssetParams.buildJsonObject())
+            BaseMethod.finishWithFailure(callback, data = buildJsonObject(missingAssetParams))
             return
         }
 
         val request = AssetDetailRequest(
             assetSourceType = assetSourceType.takeIf { it != 0 },
-            assetSourceId = assetSourceId,
-            pippitAssetId = assetId,
-            consumerUid = consumerUid
+            assetSourceID = assetSourceId,
+            pippitAssetID = assetId,
+            consumerUID = consumerUid
         )
         val response = withContext(Dispatchers.IO) {
-            pippitAssetDetailResponse(request)
+            fetchPippitAssetResponse(request)
         }
 
         if (response == null) {
-            BaseMethod.finishWithFailure(callback, data = nullResponseParams.buildJsonObject())
+            BaseMethod.finishWithFailure(callback, data = buildJsonObject(PippitAssetNullResponseBuilder))
             return
         }
 
         // Either ret "1" or any non-blank errmsg counts as failure, even if data came back.
         if (response.ret == "1" || !response.errmsg.isNullOrBlank()) {
-            BaseMethod.finishWithFailure(callback, data = responseFailureParams(response).buildJsonObject())
+            BaseMethod.finishWithFailure(callback, data = buildJsonObject(responseFailureParams(response)))
             return
         }
 
         // Only the first asset is returned. A null or empty list is reported as not found.
         val asset = response.data?.firstOrNull()
         if (asset == null) {
-            BaseMethod.finishWithFailure(callback, data = assetNotFoundParams.buildJsonObject())
+            BaseMethod.finishWithFailure(callback, data = buildJsonObject(assetNotFoundParams))
             return
         }
 
-        LynxBridgeManager.callbackToJs(callback, assetSuccessParams(asset).buildJsonObject())
+        LynxBridgeManager.callbackToJs(callback, buildJsonObject(PippitAssetSuccessBuilder(this, asset)))
     } catch (t: Throwable) {
         // Any Throwable, including cancellation, is logged and sent as a failure, so the callback
         // is still answered.
         BLog.logThrowableWithMessage("CommonMethods", "getPippitAssetDetail error", t)
-        BaseMethod.finishWithFailure(callback, data = exceptionParams(t).buildJsonObject())
+        BaseMethod.finishWithFailure(callback, data = buildJsonObject(PippitAssetErrorBuilder(t)))
     }
+}
+
+// Failure payloads in the same status/code/message form as the other asset-detail builders.
+private val missingAssetParams: JSONObject.() -> Unit = {
+    put("status", "fail")
+    put("code", -1)
+    put("message", "pippitAssetId or assetSourceId is required")
+}
+
+private val assetNotFoundParams: JSONObject.() -> Unit = {
+    put("status", "fail")
+    put("code", -1)
+    put("message", "asset not found")
+}
+
+private fun responseFailureParams(response: AssetDetailResponse): JSONObject.() -> Unit = {
+    put("status", "fail")
+    put("code", response.ret?.toIntOrNull() ?: -1)
+    put("message", response.errmsg.orEmpty())
 }

@@ -139,7 +139,7 @@ class PreviewSaveMethods(
         // Only "token" is read here. The aliases and the save action ID lookup used by the publish
         // page methods are not.
         val token = readTrimmedString(params, "token")
-        val status = token?.let(PreviewSaveTaskStatusManager::getIfPresent)
+        val status = token?.let(PreviewSaveTaskStatusManager::getTaskStatus)
         val awemeConfig = runCatching {
             obtainConfig(PippitShareAwemeConfigSettings::class)
         }.getOrNull()
@@ -194,7 +194,7 @@ class PreviewSaveMethods(
         val token = getSaveTaskToken(params)
         // A missing token is ignored, and the page still receives "success".
         if (token != null) {
-            PreviewSaveTaskStatusManager.notifyHintPending(token)
+            PreviewSaveTaskStatusManager.emitHint(token)
         }
         BaseMethod.invokeCallback(callback, json {
             put("data", json {

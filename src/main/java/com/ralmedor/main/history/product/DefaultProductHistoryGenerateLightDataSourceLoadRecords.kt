@@ -35,7 +35,7 @@ internal suspend fun DefaultProductHistoryGenerateLightDataSource.loadRecords(
 
     // Missing data or generateInfos yields an empty list. Entries that toRawRecord maps to null
     // are dropped, so the result can be shorter than ids.
-    val records = result.getData()?.getGenerateInfos().orEmpty().mapNotNull(::toRawRecord)
+    val records = result.getData()?.getGenerateInfos().orEmpty().mapNotNull { it.toRawRecord() }
     BLog.info("ProductHistoryGenerateLight", "load generate light infos by ids success, count=${records.size}")
     records
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject
  * returns the raw response string. Failures either throw or become null, depending on the method.
  */
 public class DefaultProductHistoryGenerateLightRemoteService : ProductHistoryGenerateLightRemoteService {
-    private companion object
+    private companion object {}
 
     public override suspend fun generateLight(request: ProductHistoryGenerateLightRequest): String {
         val requester: DreaminaRequester2<JSONObject, String> = DreaminaRequester2<JSONObject, String>()

@@ -9,9 +9,9 @@ import org.json.JSONObject
 
 class DefaultProductHistoryInspirationThumbnailRepository : ProductHistoryInspirationThumbnailRepository {
 
-    private companion object
+    private companion object {}
 
-    override suspend fun fetchThumbnailUrls(inspirationIds: List<String>): Result<Map<String, String>> {
+    override suspend fun fetchThumbnails(inspirationIds: List<String>): Result<Map<String, String>> {
         // Blank ids are dropped and duplicates removed so each id is requested once.
         val distinctIds = inspirationIds.filter { it.isNotBlank() }.distinct()
         if (distinctIds.isEmpty()) {
@@ -91,6 +91,8 @@ class DefaultProductHistoryInspirationThumbnailRepository : ProductHistoryInspir
      * The literal text "null" counts as missing, since org.json can return it for JSON null
      * values.
      */
+    private fun pickThumbnailUrl(vararg candidates: String?): String? = candidates.firstOrNull { !it.isNullOrBlank() }
+
     private fun JSONObject.firstNonBlankString(vararg keys: String): String? {
         return keys.firstNotNullOfOrNull { key ->
             optString(key, "").trim().takeIf { it.isNotEmpty() && it != "null" }

@@ -7,6 +7,8 @@ import com.bytedance.dreamina.account.IAccountService
  */
 fun IAccountService.toIdentity(): ProductHistoryAccountIdentity? {
     return runCatching {
-        ProductHistoryAccountIdentity(isLogin, updateTime)
+        ProductHistoryAccountIdentity(isLoggedIn, updateTime)
     }.getOrNull()
 }
+
+fun IAccountService.toProductHistoryAccountIdentity(): ProductHistoryAccountIdentity? = toIdentity()

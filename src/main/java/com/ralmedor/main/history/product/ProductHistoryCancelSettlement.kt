@@ -145,7 +145,7 @@ class ProductHistoryCancelSettlement(
       return
     }
     ProductHistoryCancellationPresentation.storeRun(generateId, run)
-    refreshCreditsHistory(accountVersion, run)
+    syncCreditsHistory(accountVersion, run)
     val key = "$accountVersion:${run.threadId}:${run.runId}"
     // An in-progress status ends settlement for this run, dropping both its entry and its job.
     if (UnifiedAgentCancelPresentation.isInProgressStatus(run.commerceReturnStatus)) {
@@ -190,7 +190,7 @@ class ProductHistoryCancelSettlement(
             return@launch
           }
           ProductHistoryCancellationPresentation.storeRun(pending.generateId, current)
-          refreshCreditsHistory(accountVersion, current)
+          syncCreditsHistory(accountVersion, current)
           GenerationCancelSettlementTelemetry.recordSettlement(
             "${current.threadId}:${current.runId}",
             current.commerceReturnStatus,

@@ -212,6 +212,6 @@ internal class ProductHistoryCanvasPreviewLoader(
             .with(IAccountService::class.java)
             .firstOrNull()
         return "${account?.updateTime}:${develop.getApiHost().api}:${develop.isEnabled}:" +
-            "${develop.getName()}:${develop.isOptionFour()}:$headers"
+            "${develop.name}:${develop.isOptionFour()}:$headers"
     }
 }

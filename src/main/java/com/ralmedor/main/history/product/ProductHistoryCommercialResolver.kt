@@ -287,7 +287,7 @@ object ProductHistoryCommercialResolver {
         types: List<String>,
         existingPaywallType: String?
     ): CommercialAuthPresentation? {
-        val paywallType = parsePaywallData(reason)
+        val paywallType = parsePaywallType(reason)
         if (paywallType == CREDIT_PAYWALL_TYPE.normalizeType()) {
             return CommercialAuthPresentation.Credit(
                 unavailableMessage, false, CommercialInsufficientReason.CREDIT, paywallType, existingPaywallType
@@ -372,7 +372,7 @@ object ProductHistoryCommercialResolver {
     }
 
     private fun resolvePaywallType(info: Map<String, String>): String? {
-        return findPaywallType(info) ?: resolvePresentation(info)?.let { getPresentationTarget(it) }
+        return info.resolvePaywallType() ?: resolvePresentation(info)?.let { getPresentationTarget(it) }
     }
 
     private fun toJsonArray(element: JsonElement): JsonArray? {
@@ -440,7 +440,7 @@ object ProductHistoryCommercialResolver {
      * An explicit link in the info wins over the link stored in the presentation.
      */
     fun getPaywallLink(info: Map<String, String>): String? {
-        return findPaywallLink(info) ?: resolvePresentation(info)?.let { getPresentationMessage(it) }
+        return info.findPaywallValue() ?: resolvePresentation(info)?.let { getPresentationMessage(it) }
     }
 
     fun buildPaywallParams(info: Map<String, String>): Map<String, String> {

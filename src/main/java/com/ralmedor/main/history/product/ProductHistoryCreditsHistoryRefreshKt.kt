@@ -9,7 +9,7 @@ fun syncCreditsHistory(currentAccountId: Long, run: ProductHistoryCancelRun) {
     if (currentAccountId <= 0L) return
     val cachedAccountId =
         ((Broker.get().with(IAccountService::class.java).first() as IAccountService)
-            .getUpdateTime())
+            .updateTime)
     if (cachedAccountId != currentAccountId) return
     val normalizedThreadId = run.threadId?.takeIf(String::isNotBlank) ?: return
     val normalizedRunId = run.runId?.takeIf(String::isNotBlank) ?: return

@@ -725,7 +725,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
                 }
             }
             is ProductHistoryEvent.ShowVipQueueSwitchConfirm -> {
-                showVipChannelConfirmDialog(event.action) {
+                showProductHistoryVipChannelConfirmDialog(event.action) {
                     viewModel.sendIntent(ProductHistoryIntent.ConfirmVipQueueSwitch(event.action))
                 }
             }
@@ -739,7 +739,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
      * later ones are not tried.
      */
     private fun executeAction(action: ProductHistoryAction, entryInteractionId: String) {
-        if (action.generateType.isNovelWebLink()) {
+        if (isNovelWebLink(action.generateType.orEmpty())) {
             showNovelWebUnsupportedDialog(action) {
                 markActionRead(action)
             }
@@ -840,7 +840,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
         val schema = action.schema
         // An invalid scheme or an exception from openSchema counts as failure. The result is
         // always reported to the view model.
-        val opened = if (ProductHistoryStoryPlayRouteResolver.isValidResultScheme(schema)) {
+        val opened = if (ProductHistoryStoryPlayRouteResolver.isValidStoryPlayResultScheme(schema)) {
             runCatching {
                 openSchema(requireContext(), (schema ?: "").buildLynxSchema())
             }.onFailure { error ->

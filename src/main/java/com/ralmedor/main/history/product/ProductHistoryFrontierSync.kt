@@ -27,7 +27,7 @@ class ProductHistoryFrontierSync(
         onChanges(changes)
       }
 
-      override fun onStatusChanged(channelId: Int) {
+      override fun onErrorReported(channelId: Int) {
         BLog.w(TAG, "frontier fallback, channelId=$channelId")
       }
     }

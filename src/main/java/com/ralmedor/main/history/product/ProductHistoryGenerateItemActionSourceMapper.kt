@@ -92,12 +92,12 @@ internal object ProductHistoryGenerateItemActionSourceMapper {
             artifactId?.let { add("artifactId", it) }
         }
         return ProductHistoryGenerateItemActionSource(
-            inputTitle = inputTitle,
-            templateInfoJson = templateInfoJson,
-            taskId = renderTaskId ?: "undefined",
-            itemInfoJson = item.toSnakeCaseKeys().asJsonObject.toString(),
+            prompt = inputTitle,
+            templateInfo = templateInfoJson,
+            generateItemId = renderTaskId ?: "undefined",
+            itemInfo = item.toSnakeCaseKeys().asJsonObject.toString(),
             status = status,
-            countOfVideo = index + 1
+            rank = index + 1
         )
     }
 

@@ -94,10 +94,10 @@ internal object ProductHistoryOmniHumanPageData {
         return kotlin.math.ceil(remainingMs / 60_000.0).toLong().coerceAtLeast(1L)
     }
 
-    private fun mapToJson(map: Map<String, String>): JSONObject {
+    private fun mapToJson(map: Map<String, String?>): JSONObject {
         val json = JSONObject()
         map.forEach { (key, value) ->
-            json.put(key, parseJsonOrSelf(value))
+            json.put(key, value?.let(::parseJsonOrSelf))
         }
         return json
     }

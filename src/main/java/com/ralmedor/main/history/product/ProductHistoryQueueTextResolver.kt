@@ -77,7 +77,7 @@ object ProductHistoryQueueTextResolver {
         putIfNotBlank("speed_up_run_status", info.speedUpRunStatus)
         putIfNotBlank("schedule_queue_type", info.scheduleQueueType)
 
-        info.isVipChannelCanShowUpgrade?.let { params["vip_channel_can_show_upgrade"] = it.toString() }
+        info.vipChannelCanShowUpgrade?.let { params["vip_channel_can_show_upgrade"] = it.toString() }
         info.vipChannelSpeedUpTimes?.let { params["vip_channel_speed_up_times"] = it.toString() }
         info.vipChannelTargetExpectedWaitTimeSeconds
             ?.let { params["vip_channel_target_expected_wait_time_seconds"] = it.toString() }
@@ -223,7 +223,7 @@ object ProductHistoryQueueTextResolver {
         val text = if (total != null) {
             "($rank/$total)位"
         } else {
-            "($rank位)"
+            "(${rank}位)"
         }
 
         if (waitMinutes == null) {
@@ -247,7 +247,7 @@ object ProductHistoryQueueTextResolver {
         return when (taskStatus) {
             // Only status 8 counts as queued, and only until the stage reports it is ready to
             // process; a missing stage counts as not ready.
-            8 -> stage?.isReadyToProcess != true
+            8 -> stage?.readyToProcess != true
             else -> false
         }
     }

@@ -11,19 +11,19 @@ import com.mimenix.core.context.getHostEnv
 fun buildDebugEnvironment(): String {
     val env = getHostEnv()
     val accountService = Broker.b.a().a(IAccountService::class.java).e() as IAccountService?
-    val setting = env.getDevelopSetting()
+    val setting = env.developSetting
     return buildString {
         append(accountService?.isLoggedIn)
         append(':')
-        append(accountService?.getUpdateTime())
+        append(accountService?.updateTime)
         append(':')
-        append(setting.getHostSetting().getApiHost())
+        append(setting.getApiHost())
         append(':')
-        append(setting.getEnabled())
+        append(setting.isEnabled)
         append(':')
-        append(setting.getName())
+        append(setting.name)
         append(':')
-        append(setting.isCustomEnv())
+        append(setting.isPpeEnv)
         append(':')
         append(
             setting.getStringMap()

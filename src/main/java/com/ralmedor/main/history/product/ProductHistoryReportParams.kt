@@ -17,7 +17,7 @@ internal fun ProductHistoryAction.actionToJson(): JSONObject = paramsToJson(
 internal fun paramsToJson(generateId: String, params: Map<String, String>): JSONObject {
     return JSONObject().apply {
         // Benefit details with keys outside rightKeys are dropped.
-        ProductHistoryCommercialResolver.getBenefitResourceDetails(params)
+        ProductHistoryCommercialResolver.getBenefitResourceDetail(params)
             .filterKeys { it in rightKeys }
             .forEach { (key, value) -> put(key, value) }
         // Always written; actionToJson passes an empty string when both generateId and targetId

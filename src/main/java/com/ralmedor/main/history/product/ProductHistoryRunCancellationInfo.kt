@@ -50,7 +50,7 @@ fun buildLoadingPresentation(record: ProductHistoryRawRecord): ProductHistorySta
         text = resolveDisplayText(record, R.string.ecp_product_history_generating_again_title.getString()),
         icon = ProductHistoryStatusIcon.LOADING,
         tone = ProductHistoryStatusTone.PRIMARY,
-        action = buildCancelQueueAction(record)
+        inlineAction = buildCancelQueueAction(record)
     )
 }
 
@@ -87,7 +87,7 @@ fun shouldShowCancel(record: ProductHistoryRawRecord): Boolean {
     // The cancel flag is read from "is_show_cancel_ui" first and then "isShowCancelUI". Parsing it
     // and the final decision are left to UnifiedAgentCancelPolicy.
     return UnifiedAgentCancelPolicy.shouldCancel(
-        runState = runState,
-        canCancel = UnifiedAgentCancelPolicy.parseBoolean(info["is_show_cancel_ui"] ?: info["isShowCancelUI"])
+        status = runState,
+        hasToken = UnifiedAgentCancelPolicy.parseBoolean(info["is_show_cancel_ui"] ?: info["isShowCancelUI"])
     )
 }

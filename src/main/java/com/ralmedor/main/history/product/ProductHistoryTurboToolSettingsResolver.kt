@@ -283,11 +283,11 @@ object ProductHistoryTurboToolSettingsResolver {
         val supportVideoUpscaleResult = matchedModel?.isSupportVideoUpscaleResult
             ?: config.resultToolDefaults.isSupportVideoUpscaleResult
         return ProductHistoryTurboToolSettings(
-            isSupportTrimVideoResult = supportTrimVideoResult,
-            isSupportExtendResult = supportExtendResult,
-            isSupportResultAsReference = supportReferenceResult,
-            isSupportSubtitleEraseResult = supportSubtitleEraseResult,
-            isSupportVideoUpscaleResult = supportVideoUpscaleResult,
+            trimVideo = supportTrimVideoResult,
+            extendVideo = supportExtendResult,
+            resultAsReference = supportReferenceResult,
+            subtitleErase = supportSubtitleEraseResult,
+            videoUpscale = supportVideoUpscaleResult,
             matchedModelKey = matchedModel?.key
         )
     }

@@ -123,7 +123,7 @@ object ProductHistoryTurboVideoInitParams {
     }
 
     private fun buildMappedParams(action: ProductHistoryAction): JSONObject {
-        val raw = ProductHistoryVideoPostToolParams.getOriginalVideoPartParam(action) ?: return JSONObject()
+        val raw = ProductHistoryVideoPostToolParams.originalVideoPartParam(action) ?: return JSONObject()
         return JSONObject().apply {
             // keyAliases order decides precedence: the first listed alias present in raw wins, so
             // "duration_sec" beats "durationSec" for the same target key.

@@ -10,9 +10,9 @@ internal object ProductHistoryVideoPostToolParams {
         // null returned.
         val assetId = getAssetId(action) ?: return null
         return ProductHistoryVideoPostToolSupport.buildRequestParams(
-            base = buildBaseParams(action, option.type == "subtitle_erase"),
-            assets = buildAssetList(assetId),
-            action = option
+            baseParams = buildBaseParams(action, option.key == "subtitle_erase"),
+            videos = buildAssetList(assetId),
+            option = option
         )
     }
 

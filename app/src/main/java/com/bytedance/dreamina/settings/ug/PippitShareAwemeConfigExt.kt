@@ -9,3 +9,9 @@ fun PippitShareAwemeConfig.getShareHint(): String? = publishSuccessSubtitle
 fun PippitShareAwemeConfig.getShareTag(): String? = publishSuccessButton
 
 fun PippitShareAwemeConfig.getAwemeTimeout(): Long? = previewSavePublishTimeoutMs
+
+fun PippitShareAwemeConfig.getSaveMessage(): String? = previewSaveSuccessTitle
+
+fun PippitShareAwemeConfig.getShareMessage(): String? = previewSaveSuccessSubtitle
+
+fun PippitShareAwemeConfig.getShareTitle(): String? = previewSaveSuccessButton

@@ -170,6 +170,11 @@ abstract class BaseMethod {
 
         fun finishWithFailure(callback: Callback, errMsg: String) = finishWithFailure(callback, msg = errMsg)
 
+        /** Sends [data] to the callback as it is, without the code/msg envelope. */
+        fun invokeCallback(callback: Callback, data: JSONObject) {
+            callback.invoke(JsonConvertHelper.jsonObjectToWritableMap(data))
+        }
+
         fun onFailure(callback: Callback, code: Int = 0, msg: String = "fail", data: JSONObject? = null) =
             finishWithFailure(callback, code, msg, data)
 

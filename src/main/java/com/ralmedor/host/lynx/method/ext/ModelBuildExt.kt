@@ -64,13 +64,13 @@ internal fun buildProducerImages(
                 order = material.getDouble("order", 0.0),
                 reportParams = material.getMap("reportParams")?.asHashMap(),
                 shareInfo = material.getMap("shareInfo")?.asHashMap(),
-                ugcInspirationInfo = parseInspirationInfo(material.getMap("ugcInspirationInfo")),
+                ugcInspirationInfo = material.getMap("ugcInspirationInfo").parseInspirationInfo(),
                 actions = material.getArray("actions")?.asArrayList()
                     ?.filterIsInstance<ReadableMap>()
-                    ?.map { parseAction(it) } ?: emptyList(),
+                    ?.map { it.parseAction() } ?: emptyList(),
                 artifact = runCatching { material.getMap("artifact")?.asHashMap() }.getOrNull(),
                 disableSaveAsGifOrLivePhoto = material.getBoolean("disableSaveAsGifOrLivePhoto", true),
-                materialConfig = fromReadableMap(material.getMap("config")),
+                materialConfig = material.getMap("config").fromReadableMap(),
                 threadId = material.getString("pippitAssetId")?.ifBlank { null }
                     ?: material.getString("pippit_asset_id") ?: "",
             )
@@ -88,10 +88,10 @@ internal fun buildProducerImages(
     // All materials go into a single item, which carries the index of the active one.
     val items = listOf(
         ProducerImageItem(
-            agentImages = finalImages,
-            initialIndex = activeIndex,
-            description = params.getString("extra") ?: "",
-            autoReportEnabled = true,
+            images = finalImages,
+            currentIndex = activeIndex,
+            imageExtra = params.getString("extra") ?: "",
+            disableGenerateSingle = true,
         )
     )
 
@@ -99,10 +99,10 @@ internal fun buildProducerImages(
     // hideThumbnail turns useDefaultIndex on, and position falls back to 0.
     return activeMaterialId to ProducerImage(
         items = items,
-        defaultIndex = params.getInt("position", 0),
-        useDefaultIndex = params.getBoolean("hideThumbnail", true),
+        currentPosition = params.getInt("position", 0),
+        hideThumbnail = params.getBoolean("hideThumbnail", true),
         hideDownload = !params.getBoolean("showDownload", true),
-        previewId = params.getString("previewId") ?: "",
+        id = params.getString("previewId") ?: "",
         config = ProducerImageConfig(),
         reportParams = reportParams,
     )

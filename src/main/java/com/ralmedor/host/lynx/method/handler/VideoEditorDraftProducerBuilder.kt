@@ -50,34 +50,33 @@ internal fun buildDraftProducer(materialsArray: ReadableArray, params: ReadableM
         }.toString()
 
         // url falls back to downloadUrl only when url is null, not when it is empty. Width and
-        // height are truncated, so 720.9 becomes 720. ugcInspirationInfoRaw joins renderTaskId, id
+        // height are truncated, so 720.9 becomes 720. The final materialId joins renderTaskId, id
         // and the current millis, so it differs on every build.
         val builtProducer: Producer = Producer(
-            id = id,
-            status = ProducerState.Success,
-            progress = 0,
+            materialId = id,
+            state = ProducerState.Success,
             assetId = entry.getString("assetId").orEmpty(),
             downloadUrl = entry.getString("downloadUrl").orEmpty(),
-            url = entry.getString("url") ?: entry.getString("downloadUrl").orEmpty(),
+            previewUrl = entry.getString("url") ?: entry.getString("downloadUrl").orEmpty(),
             coverUrl = entry.getString("coverUrl").orEmpty(),
             title = entry.getString("title").orEmpty(),
             renderTaskId = entry.getString("renderTaskId").orEmpty(),
-            reportParams = reportParamsJson,
+            videoExtra = reportParamsJson,
             width = entry.getDouble("width").toInt(),
             height = entry.getDouble("height").toInt(),
-            materialEffect = true,
+            enableEdit = true,
             shareExtra = entry.getString("shareExtra"),
-            shareInfo = fromReadableMap(entry.getMap("shareInfo")),
-            ugcInspirationInfo = parseInspirationInfo(entry.getMap("ugcInspirationInfo")),
-            ugcInspirationInfoJson = entry.getMap("ugcInspirationInfo")?.let { ugcMap ->
+            shareInfo = entry.getMap("shareInfo").fromReadableMap(),
+            ugcInspirationInfo = entry.getMap("ugcInspirationInfo").parseInspirationInfo(),
+            ugcInspirationInfoRaw = entry.getMap("ugcInspirationInfo")?.let { ugcMap ->
                 runCatching { JsonConvertHelper.readableMapToJson(ugcMap) }
                     .onFailure { e -> BLog.w("DraftVideoProducer", "ugcInspirationInfo raw->json failed", e) }
                     .getOrNull()
             },
-            reportParamsMap = mergedReportParams,
-            actions = entry.getArray("actions")?.asArrayList()?.mapNotNull { it as? ReadableMap }?.map(::parseAction) ?: emptyList(),
+            reportParams = mergedReportParams.entries.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(),
+            actions = entry.getArray("actions")?.asArrayList()?.mapNotNull { it as? ReadableMap }?.map { it.parseAction() } ?: emptyList(),
             artifact = entry.getMap("artifact")?.asHashMap() ?: emptyMap(),
-            config = materialConfigFromReadableMap(entry.getMap("config")),
+            materialConfig = entry.getMap("config").materialConfigFromReadableMap(),
             // 默认 false
             disableGestureSwitchUnsupportedToast = entry.getBoolean("disableGestureSwitchUnsupportedToast", false),
             videoConfig = ProducerVideoConfig(isReporterFromClient = true),
@@ -86,7 +85,7 @@ internal fun buildDraftProducer(materialsArray: ReadableArray, params: ReadableM
                 ?: entry.getString("pippit_asset_id")).orEmpty(),
         ).let { producer: Producer ->
             producer.copy(
-                ugcInspirationInfoRaw = "${producer.renderTaskId}_${producer.id}_${System.currentTimeMillis()}",
+                materialId = "${producer.renderTaskId}_${producer.materialId}_${System.currentTimeMillis()}",
             )
         }
 

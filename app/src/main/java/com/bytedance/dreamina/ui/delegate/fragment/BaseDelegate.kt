@@ -230,6 +230,9 @@ abstract class BaseDelegate(host: Fragment) : DefaultLifecycleObserver, Lifecycl
     val hostResources: Resources
         get() = getResources()
 
+    val hostContext: Context?
+        get() = getContext()
+
     val hostActivity: FragmentActivity?
         get() = getActivity()
 
