@@ -3,12 +3,12 @@ package com.bytedance.dreamina.storyimpl.shortdrama
 import android.content.Context
 import com.bytedance.dreamina.storyapi.model.DramaConversationLaunchContract
 import com.bytedance.dreamina.utils.UrlUtils
-import com.mimenix.core.ext.routeSchema
-import com.mimenix.core.ext.routeSchemaWithBundle
+import com.mimenix.core.ext.openSchema as routeSchema
+import com.mimenix.core.ext.openSchema as routeSchemaWithBundle
 import org.json.JSONObject
 
 fun openSchema(context: Context, schema: String): Boolean =
-    routeSchemaWithBundle(context, schema, bundle = DramaConversationLaunchContract.compatibilityBundle())
+    routeSchemaWithBundle(context, schema, extras = DramaConversationLaunchContract.toBundle())
 
 fun openConversation(
     context: Context,

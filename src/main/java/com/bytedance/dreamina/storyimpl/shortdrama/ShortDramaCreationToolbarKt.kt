@@ -36,7 +36,7 @@ fun buildToolbarItems(base: InputBoxConfig, toolbarItem: ToolbarItem?): List<Too
         )
         // Drops configured "random_generate" entries so the chip added above appears once, at the
         // front; other items keep their order.
-        addAll(base.createSetting.rightToolbarItems.filter { it.id != "random_generate" })
+        addAll(base.toolbarConfig.items.filter { it.id != "random_generate" })
         // With no extra item, the list still holds the chip.
         if (toolbarItem != null) {
             add(toolbarItem)

@@ -3,7 +3,7 @@ package com.bytedance.dreamina.storyimpl.shortdrama
 import com.bytedance.pippit.inputbox.model.VideoPreferenceTextBinder
 
 fun ShortDramaSubmitPayload.applySettingsPrompt(): ShortDramaSubmitPayload {
-    var result = VideoPreferenceTextBinder.bind(finalPrompt, null, selectedVideoPreference)
+    var result = VideoPreferenceTextBinder.bindText(text, null, selectedVideoPreference)
     val language = selectedLanguage
     // Skipped for the smart auto model or when flagged; an accent name takes precedence over the
     // language name.
@@ -17,5 +17,5 @@ fun ShortDramaSubmitPayload.applySettingsPrompt(): ShortDramaSubmitPayload {
                 .joinToString(" ")
         }
     }
-    return copy(finalPrompt = result)
+    return copy(text = result)
 }

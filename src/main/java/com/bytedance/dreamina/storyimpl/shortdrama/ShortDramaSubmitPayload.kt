@@ -35,6 +35,8 @@ data class ShortDramaSubmitPayload(
     val toolCallbackParams: List<String> = emptyList(),
     val useAssetIdKeyForImageUploadData: Boolean = false,
     val preloadSkill: InputBoxPreloadSkill? = null,
+    /** Set when the language line must not be added to the prompt. */
+    val skipLanguagePrompt: Boolean = false,
 ) {
     // Keeps only the image and character attachments.
     fun withoutImageAttachments(): ShortDramaSubmitPayload {

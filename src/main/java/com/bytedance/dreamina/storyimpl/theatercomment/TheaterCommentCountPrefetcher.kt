@@ -64,7 +64,7 @@ object TheaterCommentCountPrefetcher {
         // fetched are skipped. Registration only happens here, after visibility, drama-type and
         // blank-id checks.
         val ids = feeds.asSequence()
-            .filter { StoryBlockVisibility.isVisible(inspiration = it.inspiration) }
+            .filter { !StoryBlockVisibility.isBlockedItem(it.inspiration) }
             .mapNotNull { it.inspiration }
             .filter { it.isNestDrama() }
             .mapNotNull { it.inspirationID?.trim()?.takeIf { id -> id.isNotEmpty() } }

@@ -20,7 +20,7 @@ class TheaterCommentSessionViewModel : ViewModel(), TheaterCommentSessionStore {
     private val snapshots = linkedMapOf<String, TheaterCommentSnapshot>()
     private var refreshJob: Job? = null
 
-    fun clear() {
+    fun clearSnapshots() {
         snapshots.clear()
     }
 
@@ -31,7 +31,7 @@ class TheaterCommentSessionViewModel : ViewModel(), TheaterCommentSessionStore {
     }
 
     fun clearAllAndRefreshCount(inspirationId: String?) {
-        clear()
+        clearSnapshots()
         // Snapshots are cleared even when the id is null or blank; only the count refresh is
         // skipped then.
         val id = inspirationId?.trim()?.takeIf { it.isNotEmpty() } ?: return

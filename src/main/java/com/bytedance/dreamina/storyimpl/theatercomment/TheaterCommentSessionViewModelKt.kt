@@ -25,7 +25,7 @@ internal fun TheaterCommentSnapshot.matchesAnchor(
     }.orEmpty()
 
     // With no anchor or no deepestId the list is empty, so this returns true.
-    return anchorIds.all { id -> roots.findCommentById(id) != null }
+    return anchorIds.all { id -> findCommentById(roots, id) != null }
 }
 
 internal fun TheaterCommentSessionStore.appendRoots(

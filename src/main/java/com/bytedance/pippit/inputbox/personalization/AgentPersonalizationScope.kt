@@ -30,6 +30,15 @@ data class AgentPersonalizationScope(
         /** [fromCurrentAccount] under the name the personalization repository calls. */
         fun current(): AgentPersonalizationScope? = fromCurrentAccount()
 
+        /** The one scope of a logged-out user: no account, no team, no revision. */
+        fun anonymous(): AgentPersonalizationScope = AgentPersonalizationScope(
+            environment = "anonymous",
+            appId = hostEnv.appInfo.appId.toString(),
+            userId = "",
+            teamId = 0L,
+            sessionRevision = "",
+        )
+
         fun fromCurrentAccount(): AgentPersonalizationScope? {
             val accountService = Broker.get()
                 .agent(IAccountService::class.java)

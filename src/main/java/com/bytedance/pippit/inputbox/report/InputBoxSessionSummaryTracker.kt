@@ -79,7 +79,7 @@ internal class InputBoxSessionSummaryTracker {
         val resolvedLastAction = lastAction
         val resolvedLastOffsetMs = lastOffsetMs
         val resolvedActionsTruncated = actionsTruncated.toFlag()
-        val hasPrompt = (uiState.promptInput.text.isNotBlank()).toFlag()
+        val hasPrompt = (uiState.inputText.text.isNotBlank()).toFlag()
         // Flags read uniqueActions, which also holds actions recorded after the 80-record cap.
         val hasMedia = containsAnyAction(MEDIA_ADD_ACTIONS).toFlag()
         val uploadRetried = containsAnyAction(MEDIA_REPLACE_ACTIONS).toFlag()
@@ -101,43 +101,41 @@ internal class InputBoxSessionSummaryTracker {
         val resolvedEnterFrom = reportContext.enterFrom.ifBlank { "input_frame" }
         val resolvedModelType = modelTypeOverride.ifBlank { InputBoxReportHelper.resolveModelNames(uiState) }
         val resolvedTaskType = taskType
-        val resolvedDraftCount = uiState.drafts.size
-        val resolvedPromptLength = uiState.promptInput.text.length
-        val resolvedIsCinemy = if (uiState.isCinemy) 1 else 0
+        val resolvedMaterialCount = uiState.attachments.size
+        val resolvedPromptLength = uiState.inputText.text.length
 
         InputBoxSessionSummaryReporter(
-            action = resolvedStartType,
+            startType = resolvedStartType,
             endType = resolvedEndType,
             endSource = resolvedEndSource,
-            sessionId = resolvedSessionId,
+            inputSessionId = resolvedSessionId,
             durationMs = resolvedDuration,
-            actionSequence = actionSequence,
-            actionSummary = actionSummary,
+            actionStack = actionSequence,
+            actionStackCompact = actionSummary,
             actionCount = resolvedActionCount,
-            lastAction = resolvedLastAction,
+            lastUserAction = resolvedLastAction,
             lastActionOffsetMs = resolvedLastOffsetMs,
-            actionsTruncated = resolvedActionsTruncated,
-            hasPrompt = hasPrompt,
-            hasMedia = hasMedia,
-            uploadRetried = uploadRetried,
-            clickedBoxSetting = clickedBoxSetting,
-            clickedModelSelector = clickedModelSelector,
-            usedInputAt = usedInputAt,
-            usedAddToImitate = usedAddToImitate,
-            usedVoiceInput = usedVoiceInput,
-            usedRewritePrompt = usedRewritePrompt,
-            reachedGenerate = reachedGenerate,
+            isTruncated = resolvedActionsTruncated,
+            hasInput = hasPrompt,
+            hasAddMedia = hasMedia,
+            hasDeleteMedia = uploadRetried,
+            hasClickSettings = clickedBoxSetting,
+            hasSetModel = clickedModelSelector,
+            hasInputAt = usedInputAt,
+            hasReplicate = usedAddToImitate,
+            hasVoiceInput = usedVoiceInput,
+            hasRewritePrompt = usedRewritePrompt,
+            hasGenerate = reachedGenerate,
             currentPage = resolvedCurrentPage,
             tabName = resolvedTabName,
             editType = resolvedEditType,
             pageFrom = resolvedPageFrom,
             pageType = resolvedPageType,
-            enterFrom = resolvedEnterFrom,
+            entranceFrom = resolvedEnterFrom,
             modelType = resolvedModelType,
             taskType = resolvedTaskType,
-            draftCount = resolvedDraftCount,
-            promptLength = resolvedPromptLength,
-            isCinemy = resolvedIsCinemy
+            materialCount = resolvedMaterialCount,
+            promptLength = resolvedPromptLength
         ).report()
 
         // Resetting after the report means the next action opens a new session with a fresh id.

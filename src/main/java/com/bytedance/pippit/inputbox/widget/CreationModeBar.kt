@@ -76,7 +76,7 @@ fun CreationModeBar(
     // With a single mode, an expanded state is ignored and only the selected option is listed.
     val showAllModes = hasMultipleModes && isExpanded
     val visibleModes = when {
-        showAllModes -> config.uniqueModes
+        showAllModes -> config.uniqueModes()
         else -> listOf(selectedOption)
     }
     // This stays null until the first layout pass, so the guide popup first appears one frame
@@ -107,7 +107,7 @@ fun CreationModeBar(
                 // Disabled modes stay visible but ignore clicks.
                 val enabled = mode.key !in disabledModes
                 Text(
-                    text = mode.displayName,
+                    text = mode.displayName(),
                     modifier = Modifier.throttledClickable(enabled = enabled) {
                         onModeSelected(mode.key)
                     },
@@ -179,7 +179,7 @@ fun CreationModeBar(
         if (!guideText.isNullOrBlank() && resolvedAnchorBounds != null) {
             Popup(
                 popupPositionProvider = CreationModeGuidePopupPositionProvider(
-                    anchorBounds = resolvedAnchorBounds,
+                    barBoundsInWindow = resolvedAnchorBounds,
                     gapPx = popupGapPx,
                 ),
                 properties = PopupProperties(

@@ -14,6 +14,6 @@ object ImageGenAgentExperiment {
         }
         // The cast throws if the returned config is another type.
         return (obtainConfig(ImageGenAgentExperimentSettings::class) as ImageGenAgentExperimentConfig)
-            .isImageGenAgentExperimentEnabled
+            .isGroupV1()
     }
 }

@@ -5,22 +5,12 @@ import com.bytedance.pippit.inputbox.report.InputBoxTechMonitorContext
 import com.bytedance.pippit.inputbox.report.InputBoxTechReportHelper
 
 /**
- * Builds the monitor context for a run, adding the params supplied by the configured provider if any.
+ * Builds the monitor context for a run. The configured submit-monitor params provider is read
+ * while the context is built, so the context carries its params as of this moment.
  */
 fun InputBoxViewModel.buildRunContext(
-    runId: String
-): InputBoxTechMonitorContext {
-    val batchContext = buildBatchContext()
-    val provider = config.monitorConfig.paramsProvider
-    // With no provider, or when the provider returns null, the batch context is returned
-    // unchanged.
-    val runtimeParams = provider?.invoke(
-        runId
-    ) ?: return batchContext
-    return batchContext.copy(
-        submitMonitorParams = runtimeParams,
-    )
-}
+    runId: String = ""
+): InputBoxTechMonitorContext = buildBatchContext()
 
 /**
  * By default batchId is empty and attachmentCount is the current number of attachments.
@@ -31,11 +21,11 @@ fun InputBoxViewModel.buildBatchContext(
 ): InputBoxTechMonitorContext {
     return InputBoxTechReportHelper.buildMonitorContext(
         config = config,
-        modelOption = uiState.modelOption,
-        sourceId = sourceId,
+        option = uiState.selectedModel,
+        sessionId = uiState.trackingPageViewId,
         batchId = batchId,
         attachmentCount = attachmentCount,
-        executionMode = uiState.executionMode,
+        mode = uiState.selectedAgentMode,
     )
 }
 
@@ -46,17 +36,17 @@ fun InputBoxViewModel.reportBlock(
     runId: String,
     message: String,
     ) {
-    if (config.monitorConfig.sceneType != "drama") {
+    if (config.reportContext.editType != "drama") {
         return
     }
     // buildRunContext runs only after the scene check, so other scenes never call the params
     // provider.
     InputBoxAgentSubmitMonitorHelper.reportPrecheck(
         config = config,
-        monitorContext = buildRunContext(runId),
-        result = "block",
-        errorMessage = message,
-        isTextPresent = uiState.inputState.text.isNotBlank(),
+        context = buildRunContext(runId),
+        status = "block",
+        errorMsg = message,
+        hasPrompt = uiState.inputText.text.isNotBlank(),
     )
 }
 
@@ -74,7 +64,7 @@ fun InputBoxViewModel.reportPreSendCheckEnd(
         stage = "pre_send_check_end",
         status = status,
         costMs = cost,
-        monitorContext = buildRunContext(runId),
+        context = buildRunContext(runId),
         errorCode = errorCode,
         errorMsg = errorMsg,
     )

@@ -15,7 +15,7 @@ internal object DramaPublishLandingBuilder {
 
     // Items in status 3 or 7 are shown as status 1 on the landing feed.
     private fun InspirationItem.normalizeStatus(): InspirationItem {
-        return if (status == 3 || status == 7) copy(status = 1, statusReason = null) else this
+        return if (status == 3 || status == 7) copy(status = 1, statusDetail = null) else this
     }
 
     private fun buildReportParams(
@@ -24,7 +24,7 @@ internal object DramaPublishLandingBuilder {
     ): Map<String, Any?> {
         // A new map is built, so the caller's reportParams stay unchanged. Blank operation and
         // episode ids are left out.
-        return params.reportParams.toMutableMap().apply {
+        return params.reportParams.toMutableMap<String, Any?>().apply {
             this["landing_from"] = "drama_publish"
             this["suppress_audit_marker"] = true
             params.publishOperationId

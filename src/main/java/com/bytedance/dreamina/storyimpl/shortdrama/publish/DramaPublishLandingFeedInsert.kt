@@ -74,8 +74,8 @@ fun StoryViewModel.dispatchPayloads(
                     item = payloadModel.item,
                     params = payloadModel.params,
                     mode = mode,
-                    reselectIfExists = true,
-                    annotation = inspirationId,
+                    scrollTo = true,
+                    landingReadyId = inspirationId,
                 )
             )
             BLog.c(

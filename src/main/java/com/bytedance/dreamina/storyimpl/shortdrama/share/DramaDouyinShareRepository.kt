@@ -12,7 +12,7 @@ import com.mimenix.workspace.IWorkspaceInfoManager
 import org.koin.java.KoinJavaComponent
 
 class DramaDouyinShareRepository(
-    private val publishRepository: IDramaPublishRepository = DramaPublishRepositoryFactory.getRepository(),
+    private val publishRepository: IDramaPublishRepository = DramaPublishRepositoryFactory.provideRepository(),
     private val dramaContinueEnabledProvider: suspend () -> Boolean = {
         SPIService.get<IUGSyncPublishSettingsService>()?.isDramaContinueEnabled() ?: true
     },
@@ -33,7 +33,7 @@ class DramaDouyinShareRepository(
         // anchor_story_outline_empty.
         storyOutlineOverrides.remove(payload.publishKey)
         return runCatching {
-            val prefill = publishRepository.fetchPrefill(payload.getNonBlankSourceTaskInfos())
+            val prefill = publishRepository.fetchPrefill(payload.nonBlankSourceTaskInfos)
             // The override above was just cleared, so this applies one only if updateStoryOutline
             // ran while fetchPrefill was suspended.
             publishInfoCache[payload.publishKey] = applyOutlineOverride(payload.publishKey, prefill)
@@ -61,7 +61,7 @@ class DramaDouyinShareRepository(
 
         val prefill = runCatching {
             // A cache miss fetches the prefill again but does not store it.
-            publishInfoCache[payload.publishKey] ?: publishRepository.fetchPrefill(payload.getNonBlankSourceTaskInfos())
+            publishInfoCache[payload.publishKey] ?: publishRepository.fetchPrefill(payload.nonBlankSourceTaskInfos)
         }.getOrElse { error ->
             return DramaDouyinSharePublishResult(
                 success = false,
@@ -162,8 +162,8 @@ class DramaDouyinShareRepository(
         // its default title.
         val episodes = params.episodes.mapIndexed { index, episode ->
             DramaEpisodeUiItem(
-                episodeId = buildSourceKey(episode.sourceTaskInfo, index),
-                episodeTitle = prefill.titleSuggestions.getOrNull(index)?.takeIf { it.isNotBlank() }
+                key = buildSourceKey(episode.sourceTaskInfo, index),
+                title = prefill.titleSuggestions.getOrNull(index)?.takeIf { it.isNotBlank() }
                     ?: episode.defaultTitle.orEmpty(),
                 coverUrl = episode.coverUrl,
                 sourceTaskInfo = episode.sourceTaskInfo,
@@ -179,7 +179,7 @@ class DramaDouyinShareRepository(
             seriesSummary = seriesSummary,
             enableCoCreation = enableCoCreation,
             episodes = episodes,
-            formResults = prefill.storyOutlineExtras,
+            storyOutlineExtras = prefill.storyOutlineExtras,
             storyOutlineRawJson = prefill.storyOutlineRawJson,
             remakeInfo = prefill.remakeInfo,
             reportEnterFrom = "share_external",

@@ -12,7 +12,7 @@ object DramaDouyinShareSyncPublisher {
     }
 
     suspend fun precheck(payload: DramaDouyinSharePayload?): DramaDouyinSharePrecheckResult {
-        return repository.prepareBeforeDouyinShare(payload)
+        return repository.prepareBeforeDouyinShare(payload ?: return DramaDouyinSharePrecheckResult.SkipSyncPublish(DramaDouyinShareSkipReason.INVALID_PAYLOAD))
     }
 
     /**

@@ -13,18 +13,17 @@ class GenerationModePanel : IPanel {
 
     init {
         val redirect = quickRedirect
-        // If a patch handles construction, panelName is never assigned, so getPanelId returns
-        // null.
+        // If a patch handles construction, panelName is never assigned, so panelId is
+        // empty.
         if (redirect == null || !PatchProxy.a(this, redirect, false, 77138).a) {
             panelName = "panel_generation_mode"
         }
     }
 
-    override fun getPanelId(): String? {
-        return panelName
-    }
+    override val panelId: String
+        get() = panelName.orEmpty()
 
-    override fun getKeyboardPolicy(): PanelKeyboardPolicy {
+    override val keyboardPolicy: PanelKeyboardPolicy get() {
         val redirect = quickRedirect
         if (redirect != null) {
             val patchProxyResult = PatchProxy.a(this, redirect, false, 77137)
@@ -33,7 +32,7 @@ class GenerationModePanel : IPanel {
             if (patchProxyResult.a) return patchProxyResult.b as PanelKeyboardPolicy
         }
 
-        return super.getKeyboardPolicy()
+        return super.keyboardPolicy
     }
 
     override fun attach(container: IPanelContainer, callback: PanelCallback?) {

@@ -10,6 +10,9 @@ data class DramaDouyinSharePayload(
     val nonBlankSourceTaskInfos: List<String>
         get() = launchParams.episodes.map { it.sourceTaskInfo }.filter(String::isNotBlank)
 
+    /** A share needs its publish key and at least one episode with a source task. */
+    fun isValidForShare(): Boolean = publishKey.isNotBlank() && nonBlankSourceTaskInfos.isNotEmpty()
+
     companion object {
         // Key is a truncated SHA-256 of the joined source task infos, falling back to the series title.
         fun buildDefaultPublishKey(params: DramaPublishLaunchParams): String {

@@ -45,19 +45,19 @@ object TheaterCoCreationEntryPolicy {
         if (!input.isTheaterContent) {
             return TheaterCoCreationEntryPresentation(input.isContinuationVisible, false, experimentSnapshot.remakeEntryText, TheaterCoCreationEntryOrder.ONLINE)
         }
-        if (!experimentSnapshot.isCoCreationEnabled) {
+        if (!experimentSnapshot.enableCoCreationEntry) {
             return TheaterCoCreationEntryPresentation(input.isContinuationVisible, false, experimentSnapshot.remakeEntryText, TheaterCoCreationEntryOrder.ONLINE)
         }
         // Continuation needs the author or an experiment allowing non-authors, and still the
         // caller's flag. A non-author with allowNonAuthorContinuation false gets it hidden even
         // when isContinuationVisible is true.
-        return TheaterCoCreationEntryPresentation((input.isCurrentItemAuthor || experimentSnapshot.allowNonAuthorContinuation) && input.isContinuationVisible, input.isRemakeVisible, experimentSnapshot.remakeEntryText, TheaterCoCreationEntryOrder.CONTINUATION_BEFORE_REMAKE)
+        return TheaterCoCreationEntryPresentation((input.isCurrentItemAuthor || experimentSnapshot.enableAudienceContinueWriteEntry) && input.isContinuationVisible, input.isRemakeVisible, experimentSnapshot.remakeEntryText, TheaterCoCreationEntryOrder.CONTINUATION_BEFORE_REMAKE)
     }
 
     fun resolveForItem(item: InspirationItem?, userId: String?, experimentSnapshot: ShortDramaCoCreationExperimentSnapshot, isActionEntryAllowed: Boolean, isContinuationVisible: Boolean, remakeDecision: RemakeEntryDecision): TheaterCoCreationEntryPresentation {
         // A null item counts as neither theater nor interactive. Any remake state other than
         // HIDDEN counts as visible. The arguments are positional and must follow the input
         // constructor's order.
-        return resolve(TheaterCoCreationEntryInput(item != null && item.isNestDrama(), item != null && item.isInteractDrama(), experimentSnapshot, ContinueWriteGuardHelper.isItemAuthor(item, userId), isActionEntryAllowed, isContinuationVisible, remakeDecision.state != RemakeEntryState.HIDDEN))
+        return resolve(TheaterCoCreationEntryInput(item != null && item.isNestDrama(), item != null && item.isInteractDrama(), experimentSnapshot, ContinueWriteGuardHelper.isCreatedBy(item, userId), isActionEntryAllowed, isContinuationVisible, remakeDecision.state != RemakeEntryState.HIDDEN))
     }
 }

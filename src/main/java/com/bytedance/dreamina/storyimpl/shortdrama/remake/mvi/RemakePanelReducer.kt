@@ -63,8 +63,8 @@ internal object RemakePanelReducer {
         // Rebuilds the whole state from the session snapshot, so the new dimensions replace the
         // previous ones. An empty list gives EMPTY rather than CONTENT.
         return RemakePanelReduction(
-            state = RemakePanelState.create(
-                session = state.toSnapshot(),
+            state = RemakePanelState.createFromSnapshot(
+                snapshot = state.toSnapshot(),
                 dimensions = intent.dimensions,
                 contentState = if (intent.dimensions.isEmpty()) {
                     RemakePanelContentState.EMPTY

@@ -19,10 +19,10 @@ internal class RemakeDimensionFlingBehavior(
      */
     override suspend fun ScrollScope.performFling(initialVelocity: Float): Float {
         val target = computeSnapTarget(
-            listState = listState,
+            state = listState,
             itemCount = itemCount,
-            programmaticTargetIndex = interactionState.programmaticTargetIndex,
-            initialVelocity = initialVelocity
+            currentIndex = interactionState.currentIndex,
+            velocity = initialVelocity
         ) ?: return 0f
         // Offsets under half a pixel are dropped rather than running a 220 ms animation with no
         // visible movement.

@@ -182,7 +182,7 @@ internal fun computeSnapTarget(
         nearestVisibleItem.offset + nearestVisibleItem.size / 2f + (targetIndex - nearestVisibleItem.index) * averageSpacing
 
     return RemakeDimensionSnapTarget(
-        offsetToTarget = targetCenter - viewportCenter,
+        deltaPx = targetCenter - viewportCenter,
     )
 }
 
@@ -256,10 +256,6 @@ private data class RemakeDimensionScrollSnapshot(
     val visualIndex: Float?,
     val programmaticTargetIndex: Int,
     val isProgrammaticScrollAwaitingIdle: Boolean,
-)
-
-data class RemakeDimensionSnapTarget(
-    val offsetToTarget: Float,
 )
 
 /**
