@@ -57,7 +57,7 @@ interface HomepageApi {
      */
     fun openWithFallback(
         activity: Activity,
-        url: String,
-        fallback: () -> Unit,
+        postRegistrationOnboardingSessionId: String,
+        onPostRegistrationOnboardingFinished: () -> Unit,
     ): Boolean
 }

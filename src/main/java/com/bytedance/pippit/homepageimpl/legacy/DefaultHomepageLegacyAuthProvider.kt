@@ -4,7 +4,7 @@ import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.businessapi.BusinessApi
 
-class DefaultHomepageLegacyAuthProvider(
+internal class DefaultHomepageLegacyAuthProvider(
     private val accountServiceProvider: () -> IAccountService? = {
         Broker.Companion.getInstance().with(IAccountService::class.java).get()
     },
@@ -12,7 +12,7 @@ class DefaultHomepageLegacyAuthProvider(
         Broker.Companion.getInstance().with(BusinessApi::class.java).get()
     }
 ) : HomepageLegacyAuthProvider {
-    override fun currentUser(): HomepageLegacyUserInfo {
+    override fun getUserInfo(): HomepageLegacyUserInfo {
         val accountService = accountServiceProvider() ?: return HomepageLegacyUserInfo()
 
         val isInitialized = valueOrLogFailure(false) {
@@ -35,17 +35,15 @@ class DefaultHomepageLegacyAuthProvider(
         // isVip stays null rather than false when no BusinessApi is available, so callers can tell
         // unknown from non-VIP.
         val isVip = valueOrLogFailure(null) {
-            benefitApi?.hasBenefit("homepage_legacy_engagement")
+            benefitApi?.isBenefitAvailable("homepage_legacy_engagement")
         }
         // userId comes from getUpdateTime and becomes null unless positive; a blank session key
         // also becomes null.
         return HomepageLegacyUserInfo(
             loginStatus = HomepageLegacyLoginStatus.LOGGED_IN,
-            userId = valueOrLogFailure(0L) { accountService.updateTime }
+            accountId = valueOrLogFailure(0L) { accountService.updateTime }
                 .takeIf { it > 0L }
                 ?.toString(),
-            sessionKey = valueOrLogFailure("") { accountService.sessionKey.orEmpty() }
-                .takeIf { it.isNotBlank() },
             isVip = isVip
         )
     }

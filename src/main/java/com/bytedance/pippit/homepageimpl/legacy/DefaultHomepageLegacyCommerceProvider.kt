@@ -25,8 +25,8 @@ internal class DefaultHomepageLegacyCommerceProvider(
         if (getHostEnv().buildInfo.isRelease) {
             return false
         }
-        return if (DebugSP.forceOldUserCreditsGrant.get()) {
-            DebugSP.forceOldUserCreditsGrant.set(false)
+        return if (DebugSP.homepageForceOldUserCreditsSuccessOnce.get()) {
+            DebugSP.homepageForceOldUserCreditsSuccessOnce.set(false)
             true
         } else {
             false
@@ -52,7 +52,7 @@ internal class DefaultHomepageLegacyCommerceProvider(
             return Result.success(
                 HomepageCreditReceiveData(
                     receiveQuota = 0,
-                    totalCredits = null,
+                    curTotalCredits = null,
                     hasPopup = true,
                     isFirstReceive = true
                 )
@@ -65,17 +65,18 @@ internal class DefaultHomepageLegacyCommerceProvider(
                 "receive credits response empty"
             }
             HomepageCreditReceiveData(
-                receiveQuota = getInteger(credits, "receiveQuota", "receive_quota"),
-                totalCredits = getInteger(credits, "curTotalCredits", "cur_total_credits"),
-                hasPopup = getBoolean(credits, "hasPopup", "has_popup"),
-                isFirstReceive = getBoolean(credits, "isFirstReceive", "is_first_receive")
+                receiveQuota = credits.receiveCount,
+                curTotalCredits = credits.currentTotalCredits?.toInt(),
+                // The receive answer carries neither flag.
+                hasPopup = null,
+                isFirstReceive = null
             )
         }.onFailure {
             BLog.w("PippitHomepage", "credit receive failed", it)
         }
     }
 
-    override suspend fun grantCredits(scene: String?): Result<HomepageGrantUserCreditsData> {
+    override suspend fun grantCredits(scene: String): Result<HomepageGrantUserCreditsData> {
         if (consumeForceGrantFlag()) {
             // Pairs a forced grant with one forced receive, so the debug path runs through both
             // steps without a network call.
@@ -86,8 +87,8 @@ internal class DefaultHomepageLegacyCommerceProvider(
             )
             return Result.success(
                 HomepageGrantUserCreditsData(
-                    popupGiftPoints = true,
-                    pointsCredits = 120,
+                    grantStatus = true,
+                    grantAmount = 120,
                 )
             )
         }

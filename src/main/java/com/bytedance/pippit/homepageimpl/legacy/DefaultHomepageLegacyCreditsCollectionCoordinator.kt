@@ -7,11 +7,11 @@ import org.json.JSONObject
 /**
  * Forwards dialog visibility to Lynx as an onShowOldUserGiftPointsDialog event.
  */
-class DefaultHomepageLegacyCreditsCollectionCoordinator(
+internal class DefaultHomepageLegacyCreditsCollectionCoordinator(
     private val eventFlow: LynxEventFlow = LynxEventFlow("onShowOldUserGiftPointsDialog")
 ) : HomepageLegacyCreditsCollectionCoordinator {
 
-    override fun handleGiftPointsEvaluation(
+    override fun evaluate(
         visible: Boolean,
         reason: HomepageOldUserGiftPointsDialogEvaluationReason
     ) {

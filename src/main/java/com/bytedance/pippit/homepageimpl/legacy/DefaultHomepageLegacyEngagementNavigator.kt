@@ -91,8 +91,8 @@ class DefaultHomepageLegacyEngagementNavigator(
         runCatching {
             accountService.requireLogin(
                 activity = activity,
-                from = "homepage_login_credits",
-                guideData = mapOf(GUIDE_PAGE_FROM to "top_right_vip_bar"),
+                scene = "homepage_login_credits",
+                enterConfig = mapOf(GUIDE_PAGE_FROM to "top_right_vip_bar"),
                 callback = { result ->
                     onResult(result)
                 },

@@ -30,7 +30,7 @@ internal class HomepageLegacyEngagementInteractor(
             // notified and pending flows are not resumed while login state is unknown.
             HomepageLegacyLoginStatus.UNKNOWN -> HomepageOldUserCreditsEvaluationResult.Skip(
                 reason = HomepageOldUserGiftPointsDialogEvaluationReason.USER_LOGGED_OUT,
-                shouldResumePendingFlows = false,
+                shouldNotifyLegacy = false,
             )
 
             HomepageLegacyLoginStatus.LOGGED_OUT -> skipEvaluation(
@@ -50,7 +50,7 @@ internal class HomepageLegacyEngagementInteractor(
             )
         }
 
-        val grantStatus = commerceProvider.grantCredits(requestFrom = "commerce_mvp")
+        val grantStatus = commerceProvider.grantCredits("commerce_mvp")
             .getOrElse { error ->
                 if (error is CancellationException) {
                     throw error
@@ -84,8 +84,8 @@ internal class HomepageLegacyEngagementInteractor(
 
         // The coordinator learns the dialog will show before receiveCredits runs, so a slow or
         // failed receive does not delay that signal.
-        creditsCollectionCoordinator.handleGiftPointsEvaluation(
-            shouldShowDialog = true,
+        creditsCollectionCoordinator.evaluate(
+            isSettingEnabled = true,
             reason = HomepageOldUserGiftPointsDialogEvaluationReason.NATIVE_DIALOG_WILL_SHOW,
         )
         // A failed receive still shows the popup, counting only the grant amount.
@@ -121,8 +121,8 @@ internal class HomepageLegacyEngagementInteractor(
         }
         reporter.onRewardToastShown()
         return HomepageCreditsRewardToastModel(
-            message = getFormattedString(R.string.pi_home_memb_reward_toast, model.totalAmount),
-            imageType = 3L,
+            text = getFormattedString(R.string.pi_home_memb_reward_toast, model.totalAmount),
+            durationSeconds = 3L,
         )
     }
 
@@ -133,7 +133,7 @@ internal class HomepageLegacyEngagementInteractor(
     private fun skipEvaluation(
         reason: HomepageOldUserGiftPointsDialogEvaluationReason,
     ): HomepageOldUserCreditsEvaluationResult.Skip {
-        creditsCollectionCoordinator.handleGiftPointsEvaluation(false, reason)
+        creditsCollectionCoordinator.evaluate(false, reason)
         return HomepageOldUserCreditsEvaluationResult.Skip(reason)
     }
 
@@ -151,15 +151,15 @@ internal class HomepageLegacyEngagementInteractor(
             R.string.pi_home_memb_pop_daily_hint_1
         }
         return HomepageOldUserCreditsPopupModel(
-            dailyGrantAmount = grantAmount,
+            grantAmount = grantAmount,
             receiveQuota = receiveData?.receiveQuota,
-            activityBalanceBeforeCollect = receiveData?.curTotalCredits,
-            dailyReceiveAmount = receiveAmount,
+            afterDailyReceiveTotalCredits = receiveData?.curTotalCredits,
+            dailyAmount = receiveAmount,
             totalAmount = totalAmount,
             subtitle = getFormattedString(R.string.pi_home_memb_pop_subtitle, totalAmount),
-            actionText = getString(R.string.pi_home_memb_pop_btn),
-            description = getString(descriptionRes),
-            toastMessage = getString(R.string.pi_home_memb_toast),
+            ctaTitle = getString(R.string.pi_home_memb_pop_btn),
+            secondTitle = getString(descriptionRes),
+            pointsTitle = getString(R.string.pi_home_memb_toast),
         )
     }
 }

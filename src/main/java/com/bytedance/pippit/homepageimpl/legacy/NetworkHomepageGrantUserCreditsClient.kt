@@ -7,7 +7,7 @@ import com.mimenix.log.BLog
 import org.json.JSONObject
 
 internal class NetworkHomepageGrantUserCreditsClient(
-    private val hostProvider: () -> String = { "https://${getHostEnv().config().network().host()}" },
+    private val hostProvider: () -> String = { "https://${getHostEnv().hostConfig().domainConfig().host()}" },
 ) : HomepageGrantUserCreditsClient {
     // The payload may sit under "data" or "response", or directly at the top level.
     internal fun parseRawResponse(rawResponse: String): HomepageGrantUserCreditsData {
@@ -34,7 +34,7 @@ internal class NetworkHomepageGrantUserCreditsClient(
     }
 
     override suspend fun grantCredits(scene: String): Result<HomepageGrantUserCreditsData> {
-        return DreaminaRequester2()
+        return DreaminaRequester2<JSONObject, String>()
             .setReqAndRespClass(JSONObject::class, String::class)
             .setHost(hostProvider())
             .setPath("/api/biz/v1/commerce/grant_user_credits")

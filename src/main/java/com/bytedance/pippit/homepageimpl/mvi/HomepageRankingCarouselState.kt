@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun refreshHomepageRankingCarousel(
+internal fun refreshHomepageRankingCarousel(
     scope: CoroutineScope,
     repository: HomepageRepository,
     forceRefresh: Boolean,
-    update: (HomepageRankingCarousel) -> Unit
+    update: (HomepageRankingCarousel?) -> Unit
 ) {
     // Other repositories have no carousel, and update is never called.
     if (repository !is HomepageRecommendationRepository) {

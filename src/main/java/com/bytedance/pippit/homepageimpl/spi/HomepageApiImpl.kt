@@ -113,7 +113,7 @@ internal class HomepageApiImpl : HomepageApi {
         val ensureLoadedStartAt = SystemClock.elapsedRealtime()
         HomepageModuleLoader.ensureLoaded()
         val ensureLoadedCost = SystemClock.elapsedRealtime() - ensureLoadedStartAt
-        val fragment = HomepageFragment.newInstance(args)
+        val fragment = HomepageFragment.createFragment(args)
         BLog.i(
             "PippitHomepagePerf",
             "api createHomepageFragment ensureLoaded=${ensureLoadedCost}ms total=${SystemClock.elapsedRealtime() - startAt}ms",
@@ -211,7 +211,17 @@ internal class HomepageApiImpl : HomepageApi {
         return routeResult.toCreationPayloadResult()
     }
 
-    override fun requestPreferenceOnboardingAfterRegistration(
+    override fun openWithFallback(
+        activity: Activity,
+        postRegistrationOnboardingSessionId: String,
+        onPostRegistrationOnboardingFinished: () -> Unit,
+    ): Boolean = requestPreferenceOnboardingAfterRegistration(
+        activity,
+        postRegistrationOnboardingSessionId,
+        onPostRegistrationOnboardingFinished,
+    )
+
+    fun requestPreferenceOnboardingAfterRegistration(
         activity: Activity,
         sessionId: String,
         fallback: (() -> Unit)?,
@@ -226,7 +236,7 @@ internal class HomepageApiImpl : HomepageApi {
             // already reach this hub when onboarding starts.
             HomepageRegistrationOnboardingDelayHub.getInstance().let { onboardingHub ->
                 HomepageLoginSuccessContinuationGateInstaller.install(
-                    isActionHandled = { actionId, isOwnerValid, consume ->
+                    enqueue = { actionId, isOwnerValid, consume ->
                         onboardingHub.isActionHandled(
                             HomepageLoginSuccessContinuationAction(
                                 actionId = actionId,
@@ -235,7 +245,7 @@ internal class HomepageApiImpl : HomepageApi {
                             ),
                         )
                     },
-                    onBlocked = HomepageComposeCrashEvidence::recordLoginContinuation,
+                    reportStatus = HomepageComposeCrashEvidence::recordLoginContinuation,
                 )
                 onboardingHub.shouldSkipForSession(sessionId)
                 val requested = HomepagePreferenceOnboardingRuntimeLauncher
@@ -334,7 +344,7 @@ internal class HomepageApiImpl : HomepageApi {
         val firstMaterial = initialState.materials.firstOrNull()
         return "taskType=${initialState.taskType}, " +
             "sceneId=${initialState.sceneId}, " +
-            "inputMode=${initialState.inputMode.value}, " +
+            "inputMode=${initialState.inputMode.name}, " +
             "materialCount=${initialState.materials.size}, " +
             "promptSet=${!initialState.prompt.isNullOrBlank()}, " +
             "source=${initialState.trackingParams["source"].orEmpty()}, " +

@@ -23,13 +23,13 @@ object HomepageComposeCrashEvidence {
      * exceptions to debugFailure.
      */
     private val reporter = HomepageCrashEvidenceReporter(
-        setReportTags = { tags ->
+        npthReporter = { tags ->
             NpthManager.setTags(tags)
         },
-        trackInfo = { message ->
+        infoReporter = { message ->
             BLog.i("HomepageComposeCrash", message)
         },
-        trackException = ::debugFailure,
+        failureReporter = ::debugFailure,
     )
 
     /** 记录登录延续的状态并上报轨迹。 */
@@ -43,11 +43,11 @@ object HomepageComposeCrashEvidence {
                 val trace = loginTrail.recordStatus(SystemClock.uptimeMillis(), status)
                 reporter.reportStage(
                     stage = "login_continuation",
-                    customTags = mapOf(
+                    tags = mapOf(
                         "homepage_compose_issue" to "a44bf84c",
                         "homepage_login_continuation_trace" to trace,
                     ),
-                    logMessage = "issue=a44bf84c, type=login_continuation, trace=$trace",
+                    releaseInfo = "issue=a44bf84c, type=login_continuation, trace=$trace",
                 )
             }
         }.onFailure { throwable ->
@@ -112,11 +112,11 @@ object HomepageComposeCrashEvidence {
                 val trace = composeTrail.recordSnapshot(snapshot)
                 reporter.reportStage(
                     stage = "compose",
-                    customTags = mapOf(
+                    tags = mapOf(
                         "homepage_compose_issue" to "a44bf84c",
                         "homepage_compose_trace" to trace,
                     ),
-                    logMessage = "issue=a44bf84c, type=compose, trace=$trace",
+                    releaseInfo = "issue=a44bf84c, type=compose, trace=$trace",
                 )
                 saveTrace(owner, event, trace)
             }

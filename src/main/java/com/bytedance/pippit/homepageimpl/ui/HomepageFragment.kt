@@ -83,9 +83,9 @@ class HomepageFragment : DelegateFragment(), MviView {
     private val historyDispatcher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<HomepageHistoryPageRelayDispatcher>()
     }
-    private lateinit var legacyOverlayCoordinator: HomepageLegacyEngagementOverlayCoordinator
+    internal lateinit var legacyOverlayCoordinator: HomepageLegacyEngagementOverlayCoordinator
     val launchContext by lazy { createLaunchContext() }
-    private val legacyEngagementNavigator = DefaultHomepageLegacyEngagementNavigator()
+    internal val legacyEngagementNavigator = DefaultHomepageLegacyEngagementNavigator()
     private val newUserCardReturnGuideCoordinator = HomepageNewUserCardReturnGuideCoordinator()
     var uiState = HomepageUiState()
     private var pendingRouteId: String? = null

@@ -16,7 +16,7 @@ internal suspend fun HomepageFragment.handleHomepageEvent(event: HomepageEvent) 
         is HomepageEvent.RouteLynxCardAreaAction -> routeLynxCardAreaAction(event.request)
         HomepageEvent.OpenCreditsEntrance -> {
             BLog.i("PippitHomepage", "homepage credits entrance clicked")
-            activity?.let(legacyEngagementNavigator::showCreditsEntrance)
+            activity?.let(legacyEngagementNavigator::openCreditsCenter)
         }
 
         is HomepageEvent.OpenLoginGuide -> {
@@ -43,8 +43,8 @@ internal suspend fun HomepageFragment.handleHomepageEvent(event: HomepageEvent) 
             BLog.i("PippitHomepage", "homepage vip entrance clicked, hasSchema=${!event.schemaUrl.isNullOrBlank()}")
             activity?.let { currentActivity ->
                 openSubscriptionPage(
-                    activity = currentActivity,
-                    schemaUrl = event.schemaUrl,
+                    hostActivity = currentActivity,
+                    schema = event.schemaUrl,
                 )
             }
         }
@@ -52,7 +52,7 @@ internal suspend fun HomepageFragment.handleHomepageEvent(event: HomepageEvent) 
         HomepageEvent.OpenAvatarEntrance -> {
             BLog.i("PippitHomepage", "homepage avatar entrance clicked")
             activity?.let { currentActivity ->
-                legacyEngagementNavigator.openAvatarEntrance(
+                legacyEngagementNavigator.openAccountCenter(
                     activity = currentActivity,
                     mapOf("page_from" to "creation"),
                 )
