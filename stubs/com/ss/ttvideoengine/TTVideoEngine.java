@@ -55,6 +55,16 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     private boolean looping;
     private float volume = 1f;
     private boolean released;
+    private boolean asyncInit;
+    private int asyncInitCodecId;
+    private String videoId;
+    private int playApiVersion;
+    private String playAuthToken;
+    private DataSource dataSource;
+    private java.io.FileDescriptor fileDescriptor;
+    private long fileStartOffset;
+    private long fileLength;
+    private com.ss.ttvideoengine.model.IVideoModel videoModel;
 
     public TTVideoEngine() {
         this(null, 0, null);
@@ -108,6 +118,16 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     // --- source and options ---
 
     public void setLocalURL(String url) { localUrl = url; }
+    public void setAsyncInit(boolean enable, int codecId) { asyncInit = enable; asyncInitCodecId = codecId; }
+    public void setVideoID(String id) { videoId = id; }
+    public void setPlayAPIVersion(int version, String token) { playApiVersion = version; playAuthToken = token; }
+    public void setDataSource(DataSource source) { dataSource = source; }
+    public void setDataSource(java.io.FileDescriptor descriptor, long startOffset, long length) {
+        fileDescriptor = descriptor;
+        fileStartOffset = startOffset;
+        fileLength = length;
+    }
+    public void setVideoModel(com.ss.ttvideoengine.model.IVideoModel model) { videoModel = model; }
     public void setDirectURL(String url) { directUrl = url; }
     public void setDirectUrlUseDataLoader(String url, String key) { directUrl = url; }
     public void setCustomHeader(String key, String value) { customHeaders.put(key, value); }

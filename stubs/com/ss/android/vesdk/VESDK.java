@@ -7,6 +7,7 @@ import android.content.Context;
 
 public class VESDK {
     private static Context context;
+    private static com.bef.effectsdk.ResourceFinder effectResourceFinder;
     private static String workspace;
     private static byte logLevel;
     private static int effectLogLevel;
@@ -49,6 +50,14 @@ public class VESDK {
 
     public static void setApplogReportToBusiness(boolean enable) {
         applogReportToBusiness = enable;
+    }
+
+    public static void setEffectResourceFinder(com.bef.effectsdk.ResourceFinder finder) {
+        effectResourceFinder = finder;
+    }
+
+    public static com.bef.effectsdk.ResourceFinder getEffectResourceFinder() {
+        return effectResourceFinder;
     }
 
     public static void setLogLevel(byte level) {

@@ -20,6 +20,9 @@ private fun TTVideoEngine.applyVideoCutOptions() {
     setIntOption(425, 0)
 }
 
+/** [configureEngine] under the name the player calls. */
+fun TTVideoEngine.applySource(source: PlayerSource) = configureEngine(source)
+
 /**
  * Scene options are set first, then the data source for the given subtype.
  */
@@ -30,7 +33,7 @@ fun TTVideoEngine.configureEngine(source: PlayerSource) {
         when (it.appScene) {
             "VideoCut" -> {
                 applyVideoCutOptions()
-                scope.setDone(true)
+                scope.done = true
             }
             else -> {
 
@@ -62,8 +65,8 @@ fun TTVideoEngine.configureEngine(source: PlayerSource) {
             setIntOption(21, 1)
             // Hardware decoding is enabled only when both the H.264 and H.265 switches allow it;
             // async init below follows the same rule.
-            if (VideoPlayerManager.playerParams.enablePlayerH264HwDecoder.enableH264Hw &&
-                VideoPlayerManager.playerParams.enablePlayerH265HwDecoder.enableH265Hw
+            if (VideoPlayerManager.playerParams.enablePlayerH264HwDecoder.enableH264HwDecoder &&
+                VideoPlayerManager.playerParams.enablePlayerH265HwDecoder.enableH265HwDecoder
             ) {
                 setIntOption(7, 1)
             }
@@ -81,8 +84,8 @@ fun TTVideoEngine.configureEngine(source: PlayerSource) {
             // Same as the vid branch, plus option 160, which the URL branch also sets.
             setIntOption(160, 1)
             setIntOption(21, 1)
-            if (VideoPlayerManager.playerParams.enablePlayerH264HwDecoder.enableH264Hw &&
-                VideoPlayerManager.playerParams.enablePlayerH265HwDecoder.enableH265Hw
+            if (VideoPlayerManager.playerParams.enablePlayerH264HwDecoder.enableH264HwDecoder &&
+                VideoPlayerManager.playerParams.enablePlayerH265HwDecoder.enableH265HwDecoder
             ) {
                 setIntOption(7, 1)
             }

@@ -12,7 +12,7 @@ internal class PlayerSourceVid protected constructor() : PlayerSource() {
      * All three fields must be set: an empty vid or token, or a missing data source, makes the
      * source invalid.
      */
-    override fun isValid() = vid.isNotEmpty() && token.isNotEmpty() && dataSource != null
+    override val isValid: Boolean get() = vid.isNotEmpty() && token.isNotEmpty() && dataSource != null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

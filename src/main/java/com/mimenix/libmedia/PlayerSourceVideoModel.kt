@@ -11,7 +11,7 @@ internal class PlayerSourceVideoModel(val videoModel: IVideoModel?) : PlayerSour
     /**
      * A source built by fromJson from unparsable JSON has no model and so reports invalid.
      */
-    override fun isValid() = videoModel != null
+    override val isValid: Boolean get() = videoModel != null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -29,4 +29,17 @@ data class PlayerViewConfig(
     val showSpeedControl: Boolean = false,
     val onProgressCallbackSwitch: Boolean? = null,
     val customTextureViewSize:Boolean = false,
-)
+) {
+    // The names the player view reads.
+    val showPlayIcon: Boolean
+        get() = showBottomPlay
+
+    val fillWidth: Boolean?
+        get() = controlViewFill
+
+    val handlePointFill: Boolean?
+        get() = controlSliderPointFill
+
+    val enableFullScreen: Boolean
+        get() = showFullScreen
+}

@@ -564,7 +564,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
         durationJob = launch {
             while (isActive) {
                 val slider = progressSlider
-                if (slider != null && !slider.isDragging()) {
+                if (slider != null && !slider.dragging) {
                     val position = engine?.currentPlaybackTime?.takeIf { it >= 0 } ?: 0
                     // 范围播放时，只显示相对位置（从 0 开始）
                     if (!isRangePlayback) {
@@ -825,8 +825,8 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
 
     fun updateProgress(progress: Int) {
         currentTimeText?.text = progress.formatDuration()
-        progressSlider?.setCurrPosition(progress)
-        simpleProgress?.setCurrPosition(progress)
+        progressSlider?.currPosition = progress
+        simpleProgress?.currPosition = progress
     }
 
     private fun updateOutline() {
@@ -914,8 +914,8 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
             imageLoader.load(
                 coverUrl,
                 it,
-                onFailure = { internalVideoEngineListener.onCoverLoaded(false) },
-                onSuccess = { internalVideoEngineListener.onCoverLoaded(true) }
+                loadErrorListener = { internalVideoEngineListener.onCoverLoaded(false) },
+                loadSuccessListener = { internalVideoEngineListener.onCoverLoaded(true) }
             )
         }
     }
@@ -1036,7 +1036,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
         runCatching {
             if (Build.VERSION.SDK_INT >= 37) {
                 try {
-                    if (VideoPlayerManager.playerSettings.releaseSettings.enableAsyncRelease) {
+                    if (VideoPlayerManager.playerParams.playerConfig.enablePlayerReleaseAsync) {
                         engine?.releaseAsync()
                     } else {
                         engine?.release()
@@ -1045,7 +1045,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
                     audioManager?.abandonFocus()
                 }
             } else {
-                if (VideoPlayerManager.playerSettings.releaseSettings.enableAsyncRelease) {
+                if (VideoPlayerManager.playerParams.playerConfig.enablePlayerReleaseAsync) {
                     engine?.releaseAsync()
                 } else {
                     engine?.release()
@@ -1463,7 +1463,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
         }
 
         viewConfig.fillWidth?.let {
-            progressSlider?.setFillWidth(it)
+            progressSlider?.fillWidth = it
             progressSlider?.requestLayout()
         }
 
@@ -1485,7 +1485,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
                 setControlBarHidden(true)
             }
             speedTabLayout?.let { tabLayout ->
-                for (speed in PlayerContext.playerSpeeds) {
+                for (speed in PlayerContext.getPlayerSpeeds()) {
                     tabLayout.addTab(
                         tabLayout.newTab()
                             .setCustomView(R.layout.lm_player_speed_tab)

@@ -64,12 +64,12 @@ object VideoPlayerManager : IVideoPlayerStrategy by SPIService.get<IVideoPlayerS
         val isOversea = IaC.getCoreConfigApi().isOversea()
         val region = if (isOversea) TTVideoEngineInterface.REGION_SG else TTVideoEngineInterface.REGION_CN
         val appInfo = HashMap<String, String>().apply {
-            put("appname", getHostEnv().appProperty.appName)
+            put("appname", getHostEnv().appProperty.getAppName())
             put("appid", IaC.getCoreConfigApi().getAppId())
             put("region", region)
-            put("appchannel", getHostEnv().buildInfo.channel)
-            put("appversion", getHostEnv().buildInfo.versionName)
-            put("deviceid", getHostEnv().appProperty.deviceId)
+            put("appchannel", getHostEnv().appProperty.appChannel)
+            put("appversion", getHostEnv().appProperty.appVersionName)
+            put("deviceid", getHostEnv().appProperty.appDeviceId)
         }
         if (PerformanceManagerHelper.splashOptEnabled) {
             BLog.i(TAG, "app info $appInfo")
@@ -202,7 +202,7 @@ object VideoPlayerManager : IVideoPlayerStrategy by SPIService.get<IVideoPlayerS
                 val customHttpHeaders = if (parse.getQueryParameter("policy") != null) {
                     val token = TTTokenManager.getXTTToken()
                     val cookieRaw = CookieManager.getInstance().getCookie(
-                        getHostEnv().network.hostConfig.host
+                        getHostEnv().hostConfig().domainConfig().host()
                     )
                     val cookieHost = CookieManager.getInstance().getCookie(url)
                     hashMapOf("Cookie" to "$cookieRaw;$cookieHost", "X-Tt-Token" to token)
@@ -223,7 +223,7 @@ object VideoPlayerManager : IVideoPlayerStrategy by SPIService.get<IVideoPlayerS
             
             TTVideoEngine.setStringValue(0, getVideoCacheDir(ModuleCommon.getApplication()))
             TTVideoEngine.setApplicationContext(ModuleCommon.getApplication())
-            if (getHostEnv().appProperty.deviceId.isNotEmpty()) {
+            if (getHostEnv().appProperty.appDeviceId.isNotEmpty()) {
                 initAppInfo()
             } else {
                 AppLogManagerWrapper.getAppLogManager().addReportListener(reportListener)
@@ -237,7 +237,7 @@ object VideoPlayerManager : IVideoPlayerStrategy by SPIService.get<IVideoPlayerS
                 TTVideoEngine.setIntValue(9016, 1)
                 TTVideoEngine.setIntValue(80001, 1)
             }
-            configure()
+            configure(this)
             TTVideoEngine.setIntValue(1117, 1)
             TTVideoEngine.setDataLoaderListener(dataLoaderListener)
             kotlin.runCatching {

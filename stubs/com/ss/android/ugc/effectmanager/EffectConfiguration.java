@@ -46,6 +46,8 @@ public class EffectConfiguration {
         boolean unzipNewSolution;
         boolean verifySignature;
         EffectConfig.ExtraParamsBuilder extraParams;
+        com.ss.android.ugc.effectmanager.effect.bridge.EffectFetcher effectFetcher;
+        com.ss.ugc.effectplatform.bridge.EffectFetcher knEffectFetcher;
 
         public Builder channel(String value) { channel = value; return this; }
         public Builder sdkVersion(String value) { sdkVersion = value; return this; }
@@ -67,6 +69,9 @@ public class EffectConfiguration {
         public Builder setUnzipNewSolution(boolean value) { unzipNewSolution = value; return this; }
         public Builder verifySignature(boolean value) { verifySignature = value; return this; }
         public Builder extraParams(EffectConfig.ExtraParamsBuilder value) { extraParams = value; return this; }
+
+        public Builder effectFetcher(com.ss.android.ugc.effectmanager.effect.bridge.EffectFetcher value) { effectFetcher = value; return this; }
+        public Builder knEffectFetcher(com.ss.ugc.effectplatform.bridge.EffectFetcher value) { knEffectFetcher = value; return this; }
 
         public EffectConfiguration build() {
             return new EffectConfiguration(this);

@@ -3,6 +3,10 @@ package com.mimenix.libmedia
 import java.util.Locale
 
 class PlayerSpeed(val value: Float) {
+    /** The text a speed control shows for this speed. */
+    val label: String
+        get() = formatSpeedText()
+
     fun formatSpeedText(): String {
         // One decimal place unless the value has a second decimal digit
         return String.format(

@@ -23,6 +23,8 @@ internal object CoreSettings {
     val lynxPlayerHlsConfig: LynxPlayerHlsConfig
         get() = settings.lynxPlayerHlsConfig
 
+    fun getLynxPlayerHlsConfig2(): LynxPlayerHlsConfig = lynxPlayerHlsConfig
+
     val sliderViewDrawShadowConfig: SliderViewDrawShadowConfig
         get() = settings.sliderViewDrawShadowConfig
 

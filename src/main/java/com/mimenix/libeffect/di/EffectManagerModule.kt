@@ -151,6 +151,8 @@ class EffectManagerModule {
         fun setInitCallback(callback: IInitEffectCallback) {
             initCallback = callback
         }
+
+        fun initEffect(callback: IInitEffectCallback) = setInitCallback(callback)
     }
 
     fun createEffectManager(

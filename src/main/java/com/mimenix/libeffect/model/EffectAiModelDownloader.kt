@@ -23,7 +23,7 @@ import com.ss.android.ugc.effectmanager.link.model.host.Host
 import com.ss.android.ugc.effectmanager.model.ModelInfo
 import com.ss.android.ttve.nativePort.TENativeLibsLoader
 import com.ss.ugc.effectplatform.algorithm.AlgorithmResourceManager
-import com.mimenix.core.context.appContext
+import com.mimenix.core.context.appProperty
 import com.mimenix.infrastructure.base.ModuleCommon
 import com.mimenix.kv.KvStorage
 import com.mimenix.kv.string
@@ -102,8 +102,8 @@ object EffectAiModelDownloader {
             modelsDownloading = true
             reportPreLoadRequest()
             val start = System.currentTimeMillis()
-            // REQUIREMENTS is copied into a new list for this call.
-            ResPoolRepository.instance.downloadModels(ArrayList(REQUIREMENTS.toList()), MODELS, {
+            // Only the model names go to the resource pool; it needs no algorithm list.
+            ResPoolRepository.instance.downloadModels(MODELS, {
                 modelsDownloading = false
                 modelsDownloaded = true
                 BLog.debug("RecommendModelDownloader", "fetch model names success")
@@ -114,7 +114,7 @@ object EffectAiModelDownloader {
                 BLog.error("RecommendModelDownloader", "fetch model names failed, logId=${errorData.logId}")
                 BLog.logThrowable("RecommendModelDownloader", Exception(errorData.errorMsg))
                 reportPreLoadResult(false, System.currentTimeMillis() - start)
-            })
+            }, null)
         }
     }
 
@@ -231,6 +231,10 @@ object EffectAiModelDownloader {
         }
     }
 
+    /** [setInitAiRecommend] under the name the downloader manager calls. */
+    fun initEffectManager(numWorkerThreads: Int, initDownloadableModelSupport: () -> Unit) =
+        setInitAiRecommend(numWorkerThreads, initDownloadableModelSupport)
+
     fun setInitAiRecommend(numWorkerThreads: Int, initDownloadableModelSupport: (() -> Unit)) {
         // The latch is set up before initEffect, which is what triggers onConfigure and onInit.
         EffectManagerModule.effectManagerLatch(numWorkerThreads)
@@ -243,7 +247,7 @@ object EffectAiModelDownloader {
                 context: Context,
                 effectSdkVersion: String,
                 channel: String,
-                hosts: MutableList<Host>
+                hosts: List<Host>
             ) {
                 // The workspace must be set before initDownloadableModelSupportImpl, which passes
                 // it to the config. If it is empty there, the failure is reported but init goes
@@ -274,7 +278,7 @@ object EffectAiModelDownloader {
         }
 
         // Test builds fetch models from the test environment, and all others fetch from online.
-        val modelEnv = if (appContext().buildConfig.isTestEnv) {
+        val modelEnv = if (appProperty.isTestMode) {
             DownloadableModelConfig.ModelFileEnv.TEST
         } else {
             DownloadableModelConfig.ModelFileEnv.ONLINE
@@ -394,7 +398,7 @@ object EffectAiModelDownloader {
     fun reportMonitorStatus(service_name: String?, status: Int, log_extra: JSONObject?) {
         // Only the listed keys are forwarded. resource_name is renamed model_name, and keys
         // missing from log_extra are left out of the event.
-        val info = HashMap<String, Any?>()
+        val info = HashMap<String, Any>()
         // A null service name is reported as an empty string.
         info["service_name"] = service_name ?: ""
         info["status"] = status

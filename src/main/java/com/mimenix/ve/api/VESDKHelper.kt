@@ -188,8 +188,8 @@ object VESDKHelper {
 
         val appField2 = VEAppField()
         appField2.userId = getAppProperty().userId()
-        appField2.deviceId = getDeviceInfo().deviceId()
-        appField2.version = getAppProperty().versionCode().toString()
+        appField2.deviceId = getDeviceInfo().deviceId
+        appField2.version = getAppProperty().getVersionCode().toString()
 
         VESDK.setAppFiled(appField2)
         VESDK.monitorRegister { event: String, jsonObject: JSONObject? ->

@@ -14,19 +14,19 @@ object VESettingsConfig {
     private val settings = Broker.b.a().a(VESettings::class.java).e() as VESettings
 
     val isTranscodeEnabled : Boolean
-        get() = settings.newConfig.enableTranscode()
+        get() = settings.getNewConfig().enableTranscode()
 
     val isHdImportEnabled : Boolean
-        get() = settings.importImageConfig.enableHdImport()
+        get() = settings.getImportImageConfig().enableHdImport()
 
     val isHdImportFallbackEnabled : Boolean
-        get() = settings.importImageConfig.enableHdImportFallback()
+        get() = settings.getImportImageConfig().enableHdImportFallback()
 
     val maxImportLevel : Int
-        get() = settings.newConfig.importLevelRange().max()
+        get() = settings.getNewConfig().importLevelRange().max()
 
     val minImportLevel : Int
-        get() = settings.newConfig.importLevelRange().min()
+        get() = settings.getNewConfig().importLevelRange().min()
 
     val hdImportLevelConfig : TemplateInjectModule.HDImportLevelConfig?
         get() {

@@ -338,13 +338,13 @@ class TransMediaHelper {
             return
         }
 
-        val config = TemplateInjectModule.settingsService?.transcodingConfig
+        val config = TemplateInjectModule.settingsService?.getTranscodingConfig()
         BLog.debug(
             "TransMediaHelper",
             "Templator getTranscodingConfig2 after = $config"
         )
 
-        var fps = VESDKHelper.initConfig.getMaxFps()
+        var fps = VESDKHelper.initConfig.fps
         val width: Int
         val height: Int
         // When the 720 flag is on, the output must fit a 1280 box and fps is capped at
@@ -521,7 +521,7 @@ class TransMediaHelper {
                 )
                 if (
                     !isImportTranscodeEnabled &&
-                    !VESettingsConfig.transcodeEnabled &&
+                    !VESettingsConfig.isTranscodeEnabled &&
                     encodeType == "bytevc1"
                 ) {
                     transMediaData.setReason(TransReason.VIDEO_CV1)
@@ -536,9 +536,9 @@ class TransMediaHelper {
                         encodeType == "vp9"
 
                 val resolutionBorders =
-                    VESettingsConfig.getHdImportLevelConfig()?.resolutionBorder
+                    VESettingsConfig.hdImportLevelConfig?.resolutionBorder
                 val fpsBorders =
-                    VESettingsConfig.getHdImportLevelConfig()?.fpsBorder
+                    VESettingsConfig.hdImportLevelConfig?.fpsBorder
 
                 // The strictest limit is the last entry of the configured borders. An absent or
                 // empty list falls back to the defaults.

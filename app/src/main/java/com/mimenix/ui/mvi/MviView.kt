@@ -130,6 +130,23 @@ interface MviView {
             .resolveSubscription(subscriptionScope) { collector(it[0] as A, it[1] as B, it[2] as C, it[3] as D) }
     }
 
+    /**
+     * Calls [collector] with the values of five properties now and each time any of them changes.
+     */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B, C, D, F> subscribeStates(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        prop3: KProperty1<S, C>,
+        prop4: KProperty1<S, D>,
+        prop5: KProperty1<S, F>,
+        collector: suspend (A, B, C, D, F) -> Unit
+    ): Job = with(model) {
+        getState().map { Tuple5(prop1.get(it), prop2.get(it), prop3.get(it), prop4.get(it), prop5.get(it)) }
+            .distinctUntilChanged()
+            .resolveSubscription(subscriptionScope) { collector(it.a, it.b, it.c, it.d, it.e) }
+    }
+
     /** [selectSubscribe] of two or four properties in the observeState form views override. */
     fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R1, R2> observeState(
         model: BaseMviViewModel<S, I, E>,

@@ -38,6 +38,13 @@ class CreateCharacterFlowTracker {
         enterStep("upload")
     }
 
+    // The forms the recorder view model calls.
+    fun markUploadStart() = startUpload()
+
+    fun markUploadSuccess(assetId: String) = onAssetIdReceived(assetId)
+
+    fun parseCreateFailError(error: Throwable): CreateFailError = toCreateFailError(error)
+
     fun reportUploadFailure(
         errorCode: String = "60005",
         errorMsg: String,

@@ -61,6 +61,9 @@ class StoryRecorderActivity : DreaminaActivity() {
             return intent.getLongExtra("extra_delete_character_id", 0L)
         }
 
+        /** [getDeletedCharacterId] under the name the role API calls. */
+        fun parseDeletedId(intent: Intent?): Long = getDeletedCharacterId(intent)
+
         // Runs the real onStop, then forces a pre-draw pass while the enter-transition crash optimizer is active.
         @JvmStatic
         fun stopActivity(activity: StoryRecorderActivity) {

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.recorder
 
+import com.bytedance.pippit.recorder.preload.RecorderResourcePreloader
 import com.bytedance.dreamina.storyimpl.widget.input.CharacterItem
 import com.bytedance.pippit.recorder.constant.AsCameraLensFacing
 import com.bytedance.ralmedor.protocol.model.common.asset_common.kotlin.Character
@@ -103,6 +104,10 @@ internal fun StoryRecorderState.visibilityRejected(option: VisibilityOption) = c
 internal fun StoryRecorderState.beautyLevelsInitialized(levels: List<BeautyLevel>) = copy(beautyLevels = levels)
 
 internal fun StoryRecorderState.waitingForPreload() = copy(isModelDownloading = true)
+
+/** Preloading has ended; the detection models count as ready only when both paths came back. */
+internal fun StoryRecorderState.preloadedResourcesApplied(preloadState: RecorderResourcePreloader.PreloadState) =
+    copy(isModelDownloading = false, modelDownloadSuccess = preloadState.modelPaths != null)
 
 internal fun StoryRecorderState.downloadStarted() = copy(isModelDownloading = true, modelDownloadSuccess = false)
 

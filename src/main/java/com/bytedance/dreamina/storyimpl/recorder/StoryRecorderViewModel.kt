@@ -1128,11 +1128,11 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
                 if (e !is CancellationException) {
                     val createDuration = (System.currentTimeMillis() - uploadFinishMillis).toInt()
                     val error = flowTracker.parseCreateFailError(e)
-                    flowTracker.reportCreateFailure(result.assetId, error.errorMessage, currentState, error.errorCode)
+                    flowTracker.reportCreateFailure(result.assetId, error.getErrorMsg(), currentState, error.getErrorCode())
                     CreateCharacterReporter(
                         "fail", createDuration, result.assetId,
-                        errorCode = error.errorCode,
-                        errorMsg = error.errorMessage
+                        errorCode = error.getErrorCode(),
+                        errorMsg = error.getErrorMsg()
                     ).report()
                     BLog.logThrowableWithMessage(
                         "StoryRecorderViewModel",

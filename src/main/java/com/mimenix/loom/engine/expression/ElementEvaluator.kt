@@ -27,7 +27,7 @@ class ElementEvaluator(private val expressionEvaluator: IExpressionEvaluator) : 
         // With recursive = false, children stay unevaluated so a caller can evaluate each one
         // later against its own context, such as a loop item.
         val evaluatedChildren = if (recursive) {
-            element.children?.map { evaluateElement(it, context, true) }
+            element.children.map { evaluateElement(it, context, true) }
         } else {
             element.children
         }
@@ -59,11 +59,11 @@ class ElementEvaluator(private val expressionEvaluator: IExpressionEvaluator) : 
         )
     }
 
-    override fun evaluate(expression: String, context: Any?): Any {
+    override fun evaluate(expression: String, context: Any?): Any? {
         return expressionEvaluator.evaluate(expression, context)
     }
 
-    override fun registerFunction(name: String, function: (List<Any>) -> Any) {
+    override fun registerFunction(name: String, function: (List<Any?>) -> Any?) {
         expressionEvaluator.registerFunction(name, function)
     }
 }

@@ -64,6 +64,9 @@ data class StoryRecorderState(
     val recordPageState: RecorderPageState
         get() = pageState
 
+    val recordFaceDetectStatus: FaceDetectStatus
+        get() = recordEndFaceDetectStatus
+
     /**
      * 当前选中的美颜档位
      */

@@ -12,4 +12,7 @@ interface MediaDataTransDao {
     fun queryByHash(fileCode: Int): List<MediaDataTransEntity> = queryByTrack(fileCode)
 
     fun countByTrack(trackIndex: Int): Int
+
+    // Deletes the rows of one fileCode: countByTrack's statement is that DELETE.
+    fun deleteByHash(fileCode: Int): Int = countByTrack(fileCode)
 }

@@ -35,17 +35,17 @@ internal class AuthorProfileDelegate(fragment: BaseStoryFeedFragment) : StoryFee
         storyFeedViewModel.sendEvent(StoryFeedEvent.ClickAvatarEvent)
         val item = storyFeedViewModel.currentState.inspirationItem
         // A null item counts as not owned.
-        val isOwner = item != null && isOwnItem(item)
+        val isOwner = item != null && item.isOwnItem
         val target = resolveTargetForItem(
-            inspirationItem = item,
-            isOwner = isOwner,
-            currentUserTypedId = accountService.getAvatarUrl()
+            item = item,
+            useStoryAuthor = isOwner,
+            storyAuthorSecUID = accountService.getAvatarUrl()
         )
         val profileTypedId = target?.value
         val targetIsOwner = isTargetOwner(
             target = target,
-            isOwner = isOwner,
-            currentUserTypedId = accountService.getAvatarUrl()
+            useStoryAuthor = isOwner,
+            storyAuthorSecUID = accountService.getAvatarUrl()
         )
         when (resolveProfileAction(profileTypedId, targetIsOwner)) {
             StoryAuthorProfileAction.OPEN_TYPED_PROFILE -> {
@@ -72,7 +72,7 @@ internal class AuthorProfileDelegate(fragment: BaseStoryFeedFragment) : StoryFee
         HardwareUtils.applyHardwareConfig()
         // If the host is not an Activity, nothing opens, though the hardware config above has
         // already been applied.
-        val hostActivity = hostContext as? Activity ?: return
+        val hostActivity = requireHostContext() as? Activity ?: return
         val item = storyFeedViewModel.currentState.inspirationItem
         val authorInfo = item?.authorInfo
 
@@ -80,9 +80,9 @@ internal class AuthorProfileDelegate(fragment: BaseStoryFeedFragment) : StoryFee
         // impression id is sent as "".
         StoryProfileNavigator.openNativeProfile(
             activity = hostActivity,
-            typedId = typedId,
-            isOwner = isOwner,
-            params = mapOf(
+            secUid = typedId,
+            isSelf = isOwner,
+            rawParams = mapOf(
                 "is_owner" to if (isOwner) "1" else "0",
                 "from_page" to storyViewModel.fromPage,
                 "enter_from" to if (isOwner) "profile" else "template_detail",
@@ -90,9 +90,9 @@ internal class AuthorProfileDelegate(fragment: BaseStoryFeedFragment) : StoryFee
                 "position" to "feed",
                 "impression_id" to (storyFeedViewModel.getImpressionId() ?: "")
             ) + buildProfileParams(
-                authorNickname = authorInfo?.nickname,
-                authorAvatar = authorInfo?.avatar,
-                targetTypedIdSource = targetTypedIdSource
+                nickname = authorInfo?.nickname,
+                avatarUrl = authorInfo?.avatar,
+                source = targetTypedIdSource
             )
         )
     }

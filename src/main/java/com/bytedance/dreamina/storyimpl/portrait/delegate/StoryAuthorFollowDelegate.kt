@@ -129,14 +129,14 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
     } else {
         val item = storyFeedViewModel.currentState.data
         resolveFollowPresentation(
-            isNestDrama = item?.isNestDrama() == true,
-            authorSecUid = item?.authorInfo?.trimmedSecUid,
-            isOwnItem = item?.isOwnItem == true,
-            viewerAvatarUrl = accountService.getAvatarUrl(),
-            relationState = storyFeedViewModel.currentState.authorRelationState,
-            isLoggedIn = accountService.isLoggedIn,
-            isPending = getAuthorId() == pendingFollowAuthor,
-            isConfirming = getAuthorId() == confirmingAuthor,
+            useStoryAuthor = item?.isNestDrama() == true,
+            rightSecUID = item?.authorInfo?.trimmedSecUid,
+            showLegacyFollow = item?.isOwnItem == true,
+            legacyFollowStatus = accountService.getAvatarUrl(),
+            followRelationState = storyFeedViewModel.currentState.authorRelationState,
+            followActionPending = accountService.isLoggedIn,
+            hasPostLoginFollowAction = getAuthorId() == pendingFollowAuthor,
+            loggedIn = getAuthorId() == confirmingAuthor,
         )
     }
 
