@@ -10,7 +10,7 @@ import java.io.RandomAccessFile
  * metadata. flush and extend have nothing to do.
  */
 internal class GkFSBlockSafetyBuffer(id: BlockIdentifier, backingFile: File, limit: Long) : GkFSBlockBuffer(id, backingFile, limit) {
-    private companion object
+    private companion object {}
 
     // r：以只读的方式打开文件
     // w：以可读写的方式打开文件。如果该文件不存在，则尝试创建文件。

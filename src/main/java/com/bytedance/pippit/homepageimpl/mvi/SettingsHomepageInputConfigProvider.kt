@@ -10,7 +10,7 @@ internal class SettingsHomepageInputConfigProvider(
         obtainConfig(PippitHomepageToolConfigSettings::class)
     },
 ) : HomepageInputConfigProvider {
-    private companion object
+    private companion object {}
 
     // Any throwable from reading the config is logged and treated as enabled, so a config failure
     // never hides the input.

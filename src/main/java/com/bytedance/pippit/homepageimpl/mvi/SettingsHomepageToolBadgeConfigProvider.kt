@@ -13,7 +13,7 @@ public class SettingsHomepageToolBadgeConfigProvider public constructor(
     }
 ) : HomepageToolBadgeConfigProvider {
 
-    private companion object
+    private companion object {}
 
     public override fun getBadgeConfig(toolId: String): HomepageToolBadgeConfig? {
         // A malformed color string makes Color.parseColor throw. That failure is logged and drops

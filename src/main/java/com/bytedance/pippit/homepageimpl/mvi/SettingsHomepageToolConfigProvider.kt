@@ -11,7 +11,7 @@ public class SettingsHomepageToolConfigProvider public constructor(
     }
 ) : HomepageToolConfigProvider {
 
-    private companion object
+    private companion object {}
 
     public override fun getToolConfig(): PippitHomepageToolConfig? {
         // The provider is invoked on every call. Any exception it throws is logged and reported as

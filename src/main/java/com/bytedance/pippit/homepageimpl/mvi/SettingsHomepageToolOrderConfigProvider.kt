@@ -12,7 +12,7 @@ public class SettingsHomepageToolOrderConfigProvider public constructor(
     }
 ) : HomepageToolOrderConfigProvider {
 
-    private companion object
+    private companion object {}
 
     public override fun getToolOrder(): List<String> {
         // Ids keep the config's item order, and items without an id are dropped. Any exception is

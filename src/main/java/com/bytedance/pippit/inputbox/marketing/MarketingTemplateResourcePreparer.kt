@@ -22,7 +22,7 @@ internal class MarketingTemplateResourcePreparer(
     private val attachmentUpdater: (Attachment) -> Unit,
     private val messageDisplayer: (String) -> Unit,
 ) {
-    private companion object
+    private companion object {}
 
     suspend fun prepare(draft: MarketingCreativeSelectionDraft) {
         // Duplicate resource ids collapse into one entry while keeping draft order.

@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 
 internal class ProfileInspirationPageApiImpl : ProfileInspirationPageApi {
 
-    private companion object
+    private companion object {}
 
     override suspend fun loadNextPage(
         request: ProfileInspirationPageRequest

@@ -17,7 +17,7 @@ import com.bytedance.dreamina.ui.utils.DisplayUtils
  */
 class TextColorChangingProgressView : View {
 
-    private companion object
+    private companion object {}
 
     private val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -26,7 +26,7 @@ import com.facebook.drawee.view.SimpleDraweeView
  */
 class BottomSelectedItemView : CommonView<BottomSelectedMediaItemVM>() {
 
-    private companion object
+    private companion object {}
 
     private val resourceState =
         mutableStateOf<MediaResource?>(null)

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 class CommercePagePlatform : IPippitCommercePagePlatform {
 
-    private companion object
+    private companion object {}
 
     /**
      * The native wrapper is stored next to the caller's callback so unregistering can hand
