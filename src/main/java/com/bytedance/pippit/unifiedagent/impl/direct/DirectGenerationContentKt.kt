@@ -90,7 +90,7 @@ fun DirectGenerationScreen(
                 .padding(horizontal = 54.dp),
             onSelectPage = onResultSelected,
             onPausePlayback = onResultPageChanged,
-            content = { pageState, cardModifier, isActivePage ->
+            card = { pageState, cardModifier, isActivePage ->
                 // Callbacks only fire for the page that is currently active in the carousel.
                 DirectGenerationCard(
                     modifier = cardModifier,
@@ -147,7 +147,7 @@ fun DirectGenerationScreen(
         ) {
             // Selection toggles the collapse button between light and dark styles and adds the
             // confirm button. Collapse still calls onCollapse in both styles.
-            val selected = state.isSelected
+            val selected = state.selectedResultId != null
             Row(
                 modifier = Modifier
                     .height(52.dp)
@@ -280,7 +280,7 @@ private fun DirectGenerationCard(
                             // Cancel needs three things: primary action CANCEL, a non-null
                             // queueInfo, and that info's cancel flag. A null queueInfo hides it
                             // even during QUEUEING.
-                            DirectGenerationCardAction(text = getString(R.string.cancel), loading = state.isPlayable, selected = true, onClick = onCancel)
+                            DirectGenerationCardAction(text = getString(R.string.cancel), loading = state.isActionInProgress, selected = true, onClick = onCancel)
                         }
                     }
                 }
@@ -303,7 +303,7 @@ private fun DirectGenerationCard(
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
-                            .throttledClickable(enabled = state.resultUrl != null, onClick = onResultClick),
+                            .throttledClickable(enabled = state.result != null, onClick = onResultClick),
                         horizontalAlignment = Alignment.CenterHorizontally,
                         verticalArrangement = Arrangement.Center,
                     ) {
@@ -324,7 +324,7 @@ private fun DirectGenerationCard(
                             }
                             DirectGenerationCardAction(
                                 text = getString(R.string.regenerate),
-                                loading = state.isPlayable,
+                                loading = state.isActionInProgress,
                                 selected = true,
                                 onClick = onRegenerate,
                             )
@@ -355,7 +355,7 @@ private fun DirectGenerationCard(
                             // CANCELED is checked before hasError, so a canceled task shows the
                             // time-out text even when hasError is set.
                             state.phase == DirectGenerationPhase.CANCELED -> getString(R.string.task_time_out)
-                            state.hasError -> getString(R.string.get_credits)
+                            state.canRecharge -> getString(R.string.get_credits)
                             else -> getString(R.string.gen_failed)
                         },
                         color = Color.White,
@@ -366,7 +366,7 @@ private fun DirectGenerationCard(
                     )
                     // This recharge action is added on top of any retry action below, so a failed
                     // card can show both.
-                    if (state.hasError) {
+                    if (state.canRecharge) {
                         DirectGenerationCardAction(
                             text = "获取积分",
                             loading = false,
@@ -378,10 +378,10 @@ private fun DirectGenerationCard(
                     // regenerate string and FAILED uses the retry string, and both call onRetry.
                     if (resolvedPrimaryAction == DirectGenerationPrimaryAction.RETRY) {
                         DirectGenerationCardAction(
-                            text = if (state.hasRetryLabel) "重新加载" else getString(
+                            text = if (state.canReload) "重新加载" else getString(
                                 if (state.phase == DirectGenerationPhase.CANCELED) R.string.regenerate else R.string.retry,
                             ),
-                            loading = state.isPlayable,
+                            loading = state.isActionInProgress,
                             selected = true,
                             onClick = onRetry,
                         )
@@ -392,7 +392,7 @@ private fun DirectGenerationCard(
                         Text(
                             text = getString(R.string.edit_prompt),
                             modifier = Modifier
-                                .throttledClickable(enabled = !state.isPlayable, onClick = onEditRequest)
+                                .throttledClickable(enabled = !state.isActionInProgress, onClick = onEditRequest)
                                 .padding(horizontal = 20.dp, vertical = 8.dp),
                             color = Color.White,
                             fontSize = 14.sp,
@@ -431,21 +431,21 @@ private fun DirectGenerationAudioSuccess(
                 .size(64.dp)
                 .background(Color.Black.copy(alpha = 0.58f), CircleShape)
                 .throttledClickable(
-                    enabled = state.resultUrl != null && state.error == null,
+                    enabled = state.result != null && state.audioPlaybackError == null,
                     onClick = onAudioPlayClick,
                 ),
             contentAlignment = Alignment.Center,
         ) {
             // While loading, a spinner replaces the play/pause glyph, but the clickable gate above
             // does not change.
-            if (state.isLoading) {
+            if (state.isAudioLoading) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
                     color = Color.White,
                     strokeWidth = 2.dp,
                 )
             } else {
-                DirectGenerationPlaybackIcon(isPlaying = state.isPlaying)
+                DirectGenerationPlaybackIcon(isPlaying = state.isAudioPlaying)
             }
         }
         Spacer(modifier = Modifier.height(16.dp))
@@ -455,9 +455,9 @@ private fun DirectGenerationAudioSuccess(
             modifier = Modifier.fillMaxWidth(),
         ) {
             UnifiedAgentAudioProgressBar(
-                position = state.position,
-                duration = state.duration,
-                enabled = state.resultUrl != null && state.error == null,
+                progress = state.audioPositionMs,
+                duration = state.audioDurationMs,
+                enabled = state.result != null && state.audioPlaybackError == null,
                 onSeekTo = onAudioSeekTo,
             )
             UnifiedAgentAudioProgressBarOverlay(modifier = Modifier.align(Alignment.TopEnd))
@@ -471,7 +471,7 @@ private fun DirectGenerationAudioSuccess(
             // or to duration happens here.
             AudioSkipAction(text = "-15s", onClick = { onAudioSkipBy(-15_000L) })
             Text(
-                text = "${formatTime(state.position)} / ${formatTime(state.duration)}",
+                text = "${formatTime(state.audioPositionMs)} / ${formatTime(state.audioDurationMs)}",
                 color = Color.White.copy(alpha = 0.82f),
                 fontSize = 12.sp,
             )
@@ -482,7 +482,7 @@ private fun DirectGenerationAudioSuccess(
 
         // A blank error still disables play and seek above, because those checks test for null
         // only. The message is shown only when it has visible text.
-        val error = state.error?.takeIf { it.isNotBlank() }
+        val error = state.audioPlaybackError?.takeIf { it.isNotBlank() }
         if (error != null) {
             Spacer(modifier = Modifier.height(8.dp))
             Text(

@@ -13,7 +13,7 @@ import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentInputBoxFragment
 import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentReferenceArtifactBinding
 import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentSubmitPayload
 import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentSubmitResult
-import com.bytedance.pippit.unifiedagent.impl.shell.clearGuidanceQueue
+import com.bytedance.pippit.unifiedagent.impl.shell.clearFillData
 import com.mimenix.core.utils.getResString
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -39,7 +39,7 @@ internal fun UnifiedAgentInputBoxFragment.saveCanvasDraft() {
     if (pageConfig.canvasProject == null) return
     if (sessionCoordinator.isPreviewHost()) return
     val uiState = inputBoxViewModel.currentState()
-    val artifactBySessionAttachmentId = sessionCoordinator.resolveBindings(
+    val artifactBySessionAttachmentId = sessionCoordinator.bindPayloadAttachmentIds(
         uiState.attachments.map { it.id }
     ).associateBy({ it.attachmentId }, { it.artifact })
     val sessionStore = get<CanvasProjectSessionStore>()
@@ -69,7 +69,8 @@ internal fun UnifiedAgentInputBoxFragment.projectInputConfig(config: InputBoxCon
              */
             private var knownThreadIds: Set<String>? = null
 
-            override fun availableReferences(): List<InputBoxThreadReference> {
+            override val references: List<InputBoxThreadReference>
+                get() {
                 if (!sessionStore.isBoundToCurrent(pageConfig) || !CanvasProjectConversationCapabilities.isReferenceEnabled()) {
                     return emptyList()
                 }
@@ -89,8 +90,8 @@ internal fun UnifiedAgentInputBoxFragment.projectInputConfig(config: InputBoxCon
                     }
             }
 
-            override fun isReferenceAvailable(reference: InputBoxThreadReference): Boolean {
-                return availableReferences().any { it.threadId == reference.threadId }
+            override fun canReference(reference: InputBoxThreadReference): Boolean {
+                return references.any { it.threadId == reference.threadId }
             }
 
             /**
@@ -129,9 +130,9 @@ internal fun UnifiedAgentInputBoxFragment.projectInputConfig(config: InputBoxCon
     // conversation is missing, the original state is used. The thread_id pair is added last, so it
     // replaces any thread_id key the tracking map already has.
     return config.copy(
-        memoryMode = InputBoxSettingsMemoryMode.SESSION_ONLY,
+        settingsMemoryMode = InputBoxSettingsMemoryMode.SESSION_ONLY,
         reportContext = config.reportContext.copy(
-            businessExtraProvider = {
+            submitMonitorContextProvider = {
                 val conversation = sessionStore.loadConversations(
                     sessionStore.scopeKeyOf(pageConfig)
                 ).firstOrNull {
@@ -149,7 +150,7 @@ internal fun UnifiedAgentInputBoxFragment.projectInputConfig(config: InputBoxCon
                     ("thread_id" to pageConfig.threadId.orEmpty())
             }
         ),
-        preloadSkill = draft?.preloadSkill,
+        initialPreloadSkill = draft?.preloadSkill,
         characterPanelType = CharacterPanelType.AT_SELECT,
         threadReferenceSource = threadReferenceSource,
     )
@@ -168,9 +169,9 @@ internal fun UnifiedAgentInputBoxFragment.submitCanvasInput(
     val submissionCoordinator = get<CanvasProjectSubmissionCoordinator>()
     val localSubmitted = submissionCoordinator.submit(
         payload = payload,
-        source = source,
-        refreshFromServer = !isPreviewHost,
-        onFinished = { result ->
+        threadKey = source,
+        includeDraft = !isPreviewHost,
+        onResult = { result ->
             presentSubmitResult(
                 result = result,
                 payload = payload,
@@ -178,7 +179,7 @@ internal fun UnifiedAgentInputBoxFragment.submitCanvasInput(
             if (!isPreviewHost || !isAdded || view == null || !isCanvasDraftReady()) return@submit
             inputBoxViewModel.sendIntent(InputBoxIntent.UpdateSubmitting(false))
             if (result is UnifiedAgentSubmitResult.Success) {
-                sessionCoordinator.bindPayloadAttachments(payload)
+                sessionCoordinator.retainPayloadAttachments(payload)
                 // The box is cleared only if it still holds exactly what was sent, with the same
                 // text and the same attachment ids in order. Edits made during the submit are
                 // kept.
@@ -186,8 +187,8 @@ internal fun UnifiedAgentInputBoxFragment.submitCanvasInput(
                     inputBoxViewModel.currentState().attachments.map { it.id } ==
                     payload.attachments.map { it.id }
                 ) {
-                    clearGuidanceQueue()
-                    collapseInputBox()
+                    clearFillData()
+                    collapseInputAndHideKeyboard()
                 }
                 sessionCoordinator.refreshSessionState()
             }
@@ -216,7 +217,7 @@ internal fun UnifiedAgentInputBoxFragment.bindCanvasDraft() {
         inputBoxViewModel.sendIntent(
             InputBoxIntent.ApplySessionBusinessState(
                 businessState.copy(
-                    attachments = businessState.attachments.map {
+                    referenceAttachments = businessState.attachments.map {
                         // The replacement error text is applied here.
                         if (it.state == AttachmentState.LOADING) {
                             it.copy(
@@ -245,7 +246,7 @@ internal fun UnifiedAgentInputBoxFragment.bindCanvasDraft() {
                         it
                     }
                 },
-                replaceAttachments = true,
+                clearAttachments = true,
             )
         )
     }
@@ -261,14 +262,14 @@ internal fun UnifiedAgentInputBoxFragment.bindCanvasDraft() {
         inputBoxViewModel.sendIntent(InputBoxIntent.ApplyInitialSettings(it, true))
     }
     draft?.referenceArtifacts?.let { artifacts ->
-        sessionCoordinator.addArtifactsAsAttachments(
+        sessionCoordinator.bindReferenceArtifacts(
             artifacts.map { UnifiedAgentReferenceArtifactBinding(it.key, it.value) }
         )
     }
 
     // 引导队列变化时写回会话存储
     viewLifecycleOwner.lifecycleScope.launch {
-        guidanceHostState.guidanceQueue.snapshotFlow.collect {
+        guidanceHostState.queue.snapshot.collect {
             sessionStore.saveGuidanceQueue(scopeKey, threadId, guidanceHostState)
         }
     }

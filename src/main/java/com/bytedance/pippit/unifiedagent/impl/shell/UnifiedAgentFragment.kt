@@ -40,8 +40,9 @@ import com.bytedance.pippit.unifiedagent.impl.performance.UnifiedAgentPerfTracke
 import com.bytedance.pippit.unifiedagent.impl.project.CanvasProjectFragment
 import com.bytedance.pippit.unifiedagent.impl.project.CanvasProjectNativeSubmission
 import com.bytedance.pippit.unifiedagent.impl.project.CanvasProjectSessionStore
-import com.bytedance.pippit.unifiedagent.impl.project.bindCanvasInputInitial
+import com.bytedance.pippit.unifiedagent.impl.project.bindCanvasDraft
 import com.bytedance.pippit.unifiedagent.impl.tracking.UnifiedAgentExitReportParams
+import com.bytedance.pippit.inputbox.widget.InputBoxPresentationMode
 import com.bytedance.router.SmartRouter
 import com.mimenix.core.utils.ClipBoardUtils
 import com.mimenix.core.utils.getString as getCoreString
@@ -270,7 +271,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
     fun suppressNativeInput(suppressed: Boolean, reason: String) {
         setNativeInputSuppressed(suppressed, reason)
         (childFragmentManager.findFragmentById(R.id.inputBoxContainer) as? UnifiedAgentInputBoxFragment)
-            ?.updateKeyboardVisible(suppressed, reason)
+            ?.applyKeyboardReason(suppressed, reason)
     }
 
     fun setContentStatus(status: Int, visible: Boolean) {
@@ -377,12 +378,13 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
 
     fun isInputBoxExpanded(): Boolean {
         val inputFragment = childFragmentManager.findFragmentById(R.id.inputBoxContainer) as? UnifiedAgentInputBoxFragment
-        return inputFragment != null && inputFragment.isExpanded()
+        return inputFragment != null &&
+            inputFragment.inputBoxViewModel().currentState.presentationMode == InputBoxPresentationMode.EXPANDED
     }
 
     fun collapseInputBox(): Boolean {
         val inputFragment = childFragmentManager.findFragmentById(R.id.inputBoxContainer) as? UnifiedAgentInputBoxFragment
-        inputFragment?.collapse()
+        inputFragment?.collapseInputAndHideKeyboard()
         return inputFragment != null
     }
 
@@ -554,7 +556,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
 
     fun bindCanvasInputBox() {
         (childFragmentManager.findFragmentById(R.id.inputBoxContainer) as? UnifiedAgentInputBoxFragment)
-            ?.bindCanvasInputInitial()
+            ?.bindCanvasDraft()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

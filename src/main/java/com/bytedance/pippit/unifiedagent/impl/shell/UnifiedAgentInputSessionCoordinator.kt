@@ -193,10 +193,10 @@ class UnifiedAgentInputSessionCoordinator(
     // interface either way.
     val keyboard = inputViewModel.keyboardManager as? KeyboardManager
     if (locked) {
-      keyboard?.lock(reason)
+      keyboard?.suppressExternalIme(reason)
       inputViewModel.keyboardManager.setInputMode(InputMode.None)
     } else {
-      keyboard?.unlock(reason)
+      keyboard?.clearExternalImeSuppression(reason)
     }
   }
 
@@ -209,7 +209,7 @@ class UnifiedAgentInputSessionCoordinator(
     )
     inputViewModel.dispatch(
         InputBoxIntent.UpdateConfiguration(
-            fragment.buildInputBoxConfig(),
+            fragment.provideConfig(),
         ),
     )
     // Non-agent images stop here, after the configuration update.
@@ -258,7 +258,7 @@ class UnifiedAgentInputSessionCoordinator(
       return
     }
 
-    session.bindReferences(
+    session.putArtifacts(
         listOf(
             UnifiedAgentReferenceArtifactBinding(
                 attachmentId = deliveryPair.second.id,
@@ -266,7 +266,7 @@ class UnifiedAgentInputSessionCoordinator(
             ),
         ),
     )
-    session.removeArtifacts(deliveryPair.second.id)
+    session.removeArtifacts(listOf(deliveryPair.second.id))
     // The local view model is updated directly because observeSessionDraft ignores drafts whose
     // origin is this host.
     inputViewModel.dispatch(
@@ -294,11 +294,11 @@ class UnifiedAgentInputSessionCoordinator(
 
   fun bindReferenceArtifacts(bindings: List<UnifiedAgentReferenceArtifactBinding>) {
     val session = getSession() ?: return
-    session.bindReferences(bindings)
+    session.putArtifacts(bindings)
   }
 
   fun retainAttachments(attachmentIds: Collection<String>) {
-    getSession()?.retainArtifacts(attachmentIds)
+    getSession()?.retainArtifacts(attachmentIds.toSet())
   }
 
   fun withReferenceBindings(payload: UnifiedAgentSubmitPayload): UnifiedAgentSubmitPayload {
@@ -398,11 +398,11 @@ class UnifiedAgentInputSessionCoordinator(
   fun getSession(): UnifiedAgentInputSessionRuntimeStore.Session? {
     return if (isPreviewHost()) {
       fragment.arguments?.getString("arg_input_session_key")?.let {
-        UnifiedAgentInputSessionRuntimeStore.findSession(it)
+        UnifiedAgentInputSessionRuntimeStore.getSession(it)
       }
     } else {
       pageConfigProvider()?.threadId?.let {
-        UnifiedAgentInputSessionRuntimeStore.findHomeSession(it)
+        UnifiedAgentInputSessionRuntimeStore.getSessionByThread(it)
       }
     }
   }
@@ -446,11 +446,22 @@ class UnifiedAgentInputSessionCoordinator(
     )
   }
 
+  // Collapses only an expanded box with no panel open, while the preview sits at its top.
+  private fun shouldCollapse(
+      presentationMode: InputBoxPresentationMode,
+      inputMode: InputMode,
+      previewOffset: Int,
+  ): Boolean =
+      presentationMode == InputBoxPresentationMode.EXPANDED &&
+          inputMode != InputMode.Panel &&
+          inputMode != InputMode.SettingsPanel &&
+          previewOffset <= 0
+
   fun collapseAccessory() {
     if ( !isPreviewHost() ) return
     if (!shouldCollapse(
         inputViewModel.uiState.presentationMode,
-        inputViewModel.keyboardManager.inputModeFlow().value,
+        inputViewModel.keyboardManager.getInputModeFlow().value,
         pendingPreviewOffset,
       )
     ) return
@@ -511,8 +522,7 @@ class UnifiedAgentInputSessionCoordinator(
     val runId = info.runId.trim()
     val artifact =
         getViewModel()
-            .artifactRepository
-            .getArtifacts(getViewModel().sessionId)
+            .getArtifacts()
             .firstOrNull { artifact ->
               artifact.runId == runId &&
                   collectArtifactKeys(artifact).contains(info.id)
@@ -552,8 +562,8 @@ class UnifiedAgentInputSessionCoordinator(
     val result =
         UnifiedAgentMaterialConstraintGuard.validate(
             option = selectedModel,
-            baseConfig = inputViewModel.config.sceneValidateConfig,
-            localModelType = selectedModel?.let { inputViewModel.config.materialTypeOverrideProvider?.resolveOverrideType(it) },
+            baseConfig = inputViewModel.config.validateConfig,
+            maxDurationSeconds = null,
             existingAttachments = state.referenceAttachments,
             incomingAttachments = listOf(attachment),
         )
@@ -598,7 +608,6 @@ class UnifiedAgentInputSessionCoordinator(
         currentDraft.copy(
             inputText = TextFieldValue(promptText, TextRange(promptText.length)),
             referenceAttachments = (attachments + artifactAttachment).distinctBy { it.id },
-            requestFocus = true,
         )
     val committedDraft =
         session.commitDraft(
@@ -614,7 +623,7 @@ class UnifiedAgentInputSessionCoordinator(
       return
     }
 
-    session.bindReferences(
+    session.putArtifacts(
         listOf(
             UnifiedAgentReferenceArtifactBinding(
                 attachmentId = artifactAttachment.id,
@@ -622,7 +631,7 @@ class UnifiedAgentInputSessionCoordinator(
             ),
         ),
     )
-    session.removeArtifacts(artifactAttachment.id)
+    session.removeArtifacts(listOf(artifactAttachment.id))
     inputViewModel.dispatch(
         InputBoxIntent.ApplySessionBusinessState(committedDraft.state),
     )
@@ -632,7 +641,7 @@ class UnifiedAgentInputSessionCoordinator(
 
     inputViewModel.keyboardManager.setInputMode(InputMode.KeyBoard)
     if (isNewAttachment) {
-      InputBoxReportHelper.report(inputViewModel.config.reportInfo, "add_media")
+      InputBoxReportHelper.reportCreationPage(inputViewModel.config.reportContext, "add_media")
     }
     // Posting defers the keyboard request until after the current main-thread work. It is skipped
     // if the fragment has no view.

@@ -690,13 +690,13 @@ class UnifiedAgentInputSubmitCoordinator(
                 pageConfig.reportParams["tab_name"].orEmpty()
             }
             reportPromptSubmit(
-                buttonName = guiName,
+                buttonName = guiName.orEmpty(),
                 runId = runId,
                 currentPage = currentPage,
                 editType = editType,
                 entranceFrom = entranceFrom,
                 threadId = threadId,
-                prompt = text,
+                prompt = text.orEmpty(),
                 generateMode = generateMode,
                 runNumber = modelType,
                 actualModelType = actualModelType,
@@ -710,7 +710,7 @@ class UnifiedAgentInputSubmitCoordinator(
             )
         }
 
-        val parts = UnifiedAgentSubmitContentBuilder.buildArtifactParts(artifacts, text)
+        val parts = UnifiedAgentSubmitContentBuilder.buildArtifactParts(artifacts, text.orEmpty())
         val resolvedSkillId = threadSkillTracker.resolveSkillIdFromArtifacts(
             threadId = threadId,
             artifacts = artifacts,
@@ -719,9 +719,9 @@ class UnifiedAgentInputSubmitCoordinator(
         val artifactJson = threadSkillTracker.injectSkillIntoRunExtra(
             rawRunExtra = UnifiedAgentSubmitContentBuilder.buildArtifactJson(
                 config = pageConfig,
-                promptText = text,
+                promptText = text.orEmpty(),
                 artifacts = artifacts,
-                guiName = guiName,
+                guiName = guiName.orEmpty(),
                 guiItemType = sourceTag.orEmpty(),
                 runExtraExtras = toolParams.orEmpty().mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
                 runId = runId,
@@ -837,7 +837,7 @@ class UnifiedAgentInputSubmitCoordinator(
             runId = runId,
             messageId = requestId,
             clientMessageId = requestId,
-            text = text,
+            text = text.orEmpty(),
             attachmentCount = 0,
             isRewrite = false,
             content = parts.partsToJson(),

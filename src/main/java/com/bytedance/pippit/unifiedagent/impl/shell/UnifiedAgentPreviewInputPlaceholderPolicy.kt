@@ -1,0 +1,25 @@
+package com.bytedance.pippit.unifiedagent.impl.shell
+
+import com.bytedance.ralmedor.viewmodel.AgentImageInfo
+import com.bytedance.ralmedor.viewmodel.MaterialType
+import com.bytedance.ralmedor.viewmodel.ProducerImageInfo
+import com.mimenix.media.PPMediaPickerParams
+
+/**
+ * The preview input box carries the previewed item's material type in its arguments, as the wire
+ * name ("image", "video"), and picks its placeholder icon from it.
+ */
+object UnifiedAgentPreviewInputPlaceholderPolicy {
+
+    /** Null for an item that is no agent result. */
+    fun getMaterialType(info: ProducerImageInfo?): String? = (info as? AgentImageInfo)?.type?.value
+
+    fun encode(info: ProducerImageInfo): String? = getMaterialType(info)
+
+    /** Video results show the video icon and everything else the image icon; null with no type. */
+    fun getPlaceholderIcon(materialType: String?): Int? = when (materialType) {
+        null, "" -> null
+        MaterialType.VIDEO.value, MaterialType.DRAFT_VIDEO.value -> PPMediaPickerParams.MediaType.VIDEO.value
+        else -> PPMediaPickerParams.MediaType.IMAGE.value
+    }
+}
