@@ -46,7 +46,7 @@ class ImageDownloadPermissionCallback(private val listener: DownloadStatusListen
 
         // GlobalScope keeps the download running independently of the caller's lifecycle.
         // showProgress is passed as downloadNotify.
-        val job = GlobalScope.launch(Dispatchers.d()) { ProducerDownloadManager.imageDownloadWorker(url = url, saveDirectory = saveDirectory, listener = listener, manager = manager, params = params, startTime = startTime, onResult = onResult, sourcePage = sourcePage, localPath = localPath, fallbackUrl = fallbackUrl, resolveUrl = resolveUrl, shareType = shareType, taskKey = taskKey, autoSave = autoSave, reportExtra = reportExtra, downloadNotify = showProgress) }
+        val job = GlobalScope.launch(Dispatchers.IO) { ProducerDownloadManager.imageDownloadWorker(url = url, saveDirectory = saveDirectory, listener = listener, manager = manager, params = params, startTime = startTime, onResult = onResult, sourcePage = sourcePage, localPath = localPath, fallbackUrl = fallbackUrl, resolveUrl = resolveUrl, shareType = shareType, taskKey = taskKey, autoSave = autoSave, reportExtra = reportExtra, downloadNotify = showProgress) }
 
         job.registerCancellationCallback {
             ProducerDownloadManager.cancelImageDownload(

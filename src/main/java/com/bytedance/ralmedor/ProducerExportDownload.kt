@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * 返回本地路径（成功）或 null（下载失败）。
  */
 suspend fun downloadVideoForExport(url: String, item: Producer): String? = withContext(
-    Dispatchers.d(),
+    Dispatchers.IO,
 ) {
     try {
         // 先解析出可下载的视频地址

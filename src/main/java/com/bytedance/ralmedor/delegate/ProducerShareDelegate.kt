@@ -518,7 +518,7 @@ class ProducerShareDelegate(
         // Each call gets its own scope and publishes its Job from inside the coroutine. The cancel
         // on the line above therefore stops only a download started by an earlier call, never this
         // one.
-        CoroutineScope(Dispatchers.d()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             downloadJob = coroutineContext[Job]
             // 分享到平台时优先交给流水线预处理，命中后不再走本地下载
             if (shareType != null && sharePanelAbility != null) {

@@ -13,7 +13,7 @@ import org.json.JSONObject
 class SkillDetailRepository(
     private val gson: Gson = Gson(),
 ) {
-    private companion object
+    private companion object {}
 
     /**
      * 加载指定 skillId 的技能详情

@@ -449,7 +449,7 @@ private fun buildSkillCardMedia(
 
 private fun buildCoverTags(item: InspirationDetailItem): List<InspirationCardCoverTag> {
     // Nest topics never carry cover tags.
-    if (isNestTopic(item)) return emptyList()
+    if (item.isNestTopic()) return emptyList()
     return item.originItem?.cardTags.orEmpty()
         .mapNotNull { it.trim().takeIf(String::isNotEmpty) }
         .take(2)

@@ -53,7 +53,7 @@ class InspirationLikeDelegate(fragment: BaseInspirationFragment) : BaseDelegate(
             // Only changes marked byUser are tracked, so state that arrives without a user action
             // fires no like or like_cancel event.
             if (byUser) {
-                fragment.trackEvent(if (hasLiked) "like" else "like_cancel")
+                fragment.reportAction(if (hasLiked) "like" else "like_cancel")
             }
         }
     }
@@ -61,7 +61,7 @@ class InspirationLikeDelegate(fragment: BaseInspirationFragment) : BaseDelegate(
     fun toggleLike() {
         // Vibration comes before the network check, so the tap gets feedback even when it is
         // rejected offline.
-        HardwareUtils.vibrate()
+        HardwareUtils.applyHardwareConfig()
 
         // 网络异常直接提示错误 toast
         if (!NetworkUtils.isNetworkAvailable()) {
@@ -82,7 +82,7 @@ class InspirationLikeDelegate(fragment: BaseInspirationFragment) : BaseDelegate(
         likeBtnLayout.throttleClick {
             // The toggle runs only when login succeeds; editType is read from the current state at
             // click time.
-            fragment.checkLoginThen("like_template", editType = viewModel.currentState.editType) { success ->
+            fragment.checkWithLogin("like_template", editType = viewModel.currentState.editType) { success ->
                 if (success) {
                     toggleLike()
                 }

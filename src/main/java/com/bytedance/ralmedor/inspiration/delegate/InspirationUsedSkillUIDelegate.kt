@@ -78,7 +78,7 @@ internal class InspirationUsedSkillUIDelegate(
                 SkillDetailActivity.createIntent(
                     context = requireHostContext(),
                     skillId = skillId,
-                    sourcePageName = "InspirationDetail",
+                    source = "InspirationDetail",
                 ),
             )
         }
@@ -90,7 +90,7 @@ internal class InspirationUsedSkillUIDelegate(
 
     fun refreshSkillView() {
         // Does nothing while there is no host view.
-        val root = getHostView() ?: return
+        val root = hostView ?: return
         bindSkill(root, itemProvider())
     }
 

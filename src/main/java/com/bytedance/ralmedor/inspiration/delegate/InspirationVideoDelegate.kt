@@ -270,12 +270,12 @@ class InspirationVideoDelegate(
     }
 
     private fun adjustLayoutHeight(targetView: View, videoView: View) {
-        if (inspirationViewModel.insets.value.e <= 0) return
+        if (inspirationViewModel.insets.value.bottom <= 0) return
 
         // 获取父容器的高度
         val parent = videoView.parent as? View ?: return
         val lp = targetView.layoutParams as ConstraintLayout.LayoutParams
-        val bottomMargin = lp.b
+        val bottomMargin = lp.bottomMargin
         if (bottomMargin < 0) {
             return
         }

@@ -60,10 +60,10 @@ class IpPlayInfoCreationDelegate(
         val enterMethod = reportParams.loginEnterMethod ?: "use_inspiration"
         val enterFrom = reportParams.loginEnterFrom ?: "inspiration_detail"
         // The callback body runs only on successful login; on failure nothing is sent or tracked.
-        fragment.checkLoginThen(
+        fragment.checkWithLogin(
             enterMethod = enterMethod,
             enterFrom = enterFrom,
-            extra = inspirationType.trackingContent()
+            editType = inspirationType.trackingContent()
         ) { success ->
             if (success) {
                 // The creation callback runs before the Lynx message and the "use" and "leave"
@@ -74,8 +74,8 @@ class IpPlayInfoCreationDelegate(
                     inspirationId = inspirationId,
                     pageToken = pageToken
                 )
-                fragment.trackEvent("use")
-                fragment.trackEvent("leave")
+                fragment.reportAction("use")
+                fragment.reportAction("leave")
                 BLog.info(TAG, "start play requested from ip play info")
             }
         }

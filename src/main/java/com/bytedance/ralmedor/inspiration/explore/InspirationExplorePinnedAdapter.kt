@@ -28,7 +28,7 @@ class InspirationExplorePinnedAdapter(
     private var sectionModel = InspirationExplorePinnedSectionModel(
         publishedCard = null,
         banners = emptyList(),
-        shouldPlaceholderBanner = !reserveFirstPosition,
+        isSettled = reserveFirstPosition,
     )
 
     private var contentWidth: Int = initialContentWidth

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import com.bytedance.ralmedor.inspiration.card.InspirationCardAdapter
 
-internal class InspirationExplorePinnedSection @JvmOverloads constructor(
+class InspirationExplorePinnedSection @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
@@ -55,8 +55,8 @@ internal class InspirationExplorePinnedSection @JvmOverloads constructor(
         cardHolder.likeRow.setOnClickListener { onPublishedLikeClick?.invoke() }
         cardHolder.quickCreateView.setOnClickListener { onPublishedQuickCreate?.invoke() }
 
-        bannerView.setOnSelect { index, item -> onBannerClick?.invoke(index, item) }
-        bannerView.setOnShow { index, item -> onBannerShow?.invoke(index, item) }
+        bannerView.onSelect = { index, item -> onBannerClick?.invoke(index, item) }
+        bannerView.onShow = { index, item -> onBannerShow?.invoke(index, item) }
     }
 
     override fun onAttachedToWindow() {
@@ -101,7 +101,7 @@ internal class InspirationExplorePinnedSection @JvmOverloads constructor(
 
         val bannerItems = model.banners
         val hasBanners = bannerItems.isNotEmpty()
-        val shouldShowPlaceholder = model.shouldPlaceholderBanner
+        val shouldShowPlaceholder = !model.isSettled
         bannerView.visibility = when {
             hasBanners -> View.VISIBLE
             // INVISIBLE keeps the placeholder's height reserved without drawing banners.

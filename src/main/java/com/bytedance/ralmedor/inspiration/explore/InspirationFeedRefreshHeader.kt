@@ -19,7 +19,7 @@ import com.mimenix.compose.DotsLoadingIndicator
 import com.mimenix.infrastructure.util.SizeUtil
 
 internal class InspirationFeedRefreshHeader(context: Context) : FrameLayout(context), RefreshHeader {
-    private companion object
+    private companion object {}
 
     private var offset = 0
 

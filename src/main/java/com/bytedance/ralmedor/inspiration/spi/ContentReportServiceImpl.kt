@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class ContentReportServiceImpl : IContentReportService {
 
-    private companion object
+    private companion object {}
 
     /**
      * Created on first use, which happens only on the JSON report path.

@@ -184,10 +184,10 @@ class ShareDelegate(
      * 抖音分享前置引导：确认后若正在提交则直接继续分享，否则先执行同步发布前置检查
      */
     private fun runDouyinPreGate(doShareNext: () -> Unit, onConfirmCancel: () -> Unit) {
-        UGShareDouyinGuideDialog.show(
+        UGShareDouyinGuideDialog.showIfNeed(
             activity = activity,
-            onConfirmNone = {},
-            onConfirmSyncPublish = {
+            onDialogShow = {},
+            onConfirm = {
                 if (sharePanelAbility?.isSubmitting() == true) {
                     // If a submit is already in progress, the panel is locked so it can't be
                     // dismissed or used, and the share goes ahead without the sync-publish check.
