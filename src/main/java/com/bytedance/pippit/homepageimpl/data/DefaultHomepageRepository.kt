@@ -25,7 +25,7 @@ internal class DefaultHomepageRepository(
     private val dataMapper: HomepageDataMapper,
     private val localRepository: LocalHomepageRepository,
     private val cardContentCache: HomepageCardContentCache,
-    private val uidProvider: () -> Long = ::currentUserId,
+    private val uidProvider: () -> Long? = ::currentUserId,
     private val accountInitializedProvider: () -> Boolean = ::isUserLoggedIn,
     private val clockMs: () -> Long = ::elapsedRealtimeMs,
     private val preloadScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
@@ -46,14 +46,14 @@ internal class DefaultHomepageRepository(
             // When the lookup yields no ProfileApi, no follow-state subscription is made and the
             // cache is never re-filtered here.
             val profileApi = Broker.b.a().a(ProfileApi::class.java).e() as ProfileApi?
-            profileApi?.followStateStore?.observeSnapshots()?.collect { snapshot ->
-                val cached = cardContentCache.getSnapshot()
+            profileApi?.followStateStore?.observeSnapshots?.collect { snapshot ->
+                val cached = cardContentCache.snapshot
                     ?.takeIf { it.uidSnapshot == uidProvider() } ?: return@collect
                 // Round-trips through HomepageHomeData so the current hidden-author rules are
                 // applied again before the snapshot is stored.
                 val homeData = snapshotToHomeData(cached, "cache")
                 val filtered = homeData.filterHiddenAuthors()
-                cardContentCache.setSnapshot(filtered.toSnapshot())
+                cardContentCache.snapshot = filtered.toSnapshot()
             }
         }
     }
@@ -145,7 +145,7 @@ internal class DefaultHomepageRepository(
             // Repeated preload calls while the current session is reusable for this key do not
             // start a second request.
             if (current != null && current.isReusableFor(sessionKey, now)) {
-                logInfo("homepage preload reuse state=${current.describeAge(now)} request=${current.requestId}")
+                logInfo("homepage preload reuse state=${current.describeAge(now)} request=${current.getRequestId()}")
                 return
             }
 
@@ -273,7 +273,7 @@ internal class DefaultHomepageRepository(
             // 按卡片作者预写批量关系及其可见级别
             homeData.sections.flatMap { it.cards }.forEach { card ->
                 card.author?.let { author ->
-                    relationRead.applyBatchRelation(authorUid = author.uid, displayFollowState = null, fallbackVisibilityLevel = author.toVisibilityLevel())
+                    relationRead.applyBatchRelation(authorUid = author.uid, authorSecUid = null, relationState = author.toVisibilityLevel())
                 }
             }
             // If the account switched while the request ran, the result is dropped so data loaded
@@ -302,7 +302,7 @@ internal class DefaultHomepageRepository(
                 purpose = HomepageInitialDataPurpose.MAIN_TAB_COLD_START,
                 uidSnapshot = uidProvider(),
                 accountInitializedSnapshot = accountInitializedProvider(),
-                jumpKeySnapshot = null,
+                nativeSettingsVersion = null,
             )
             else -> null
         }
@@ -388,10 +388,10 @@ internal class DefaultHomepageRepository(
         val contentData = filtered.keepContentSections()
         // The snapshot is read before the write below, so the greeting override comes from the
         // previously cached contents, not from the data being written now.
-        val currentSnapshot = cardContentCache.getSnapshot()?.takeIf { it.uidSnapshot == uidProvider() }
+        val currentSnapshot = cardContentCache.snapshot?.takeIf { it.uidSnapshot == uidProvider() }
         // The cache is only written when the data was loaded for the uid that is current now.
         if (shouldWriteCache && contentData.viewerUidSnapshot == uidProvider()) {
-            cardContentCache.setSnapshot(contentData.toSnapshot())
+            cardContentCache.snapshot = contentData.toSnapshot()
         }
         // Fallback sections are appended only for ids the remote data lacks, so remote sections
         // always win.
@@ -402,7 +402,7 @@ internal class DefaultHomepageRepository(
      * 从内存缓存读取内容卡数据，并补上 fallbackSections 中缺失的 section。
      */
     private fun cachedHomeData(fallbackSections: List<HomepageSectionDto>): HomepageHomeData? {
-        val snapshot = cardContentCache.getSnapshot() ?: return null
+        val snapshot = cardContentCache.snapshot ?: return null
         // A cache from another uid, or one without inspirations cards, is treated as absent.
         if (snapshot.uidSnapshot != uidProvider() || !snapshot.hasInspirationsSnapshot()) return null
         val homeData = snapshotToHomeData(snapshot, "cache")

@@ -114,8 +114,7 @@ internal class HomepageDataMapper(
     ): HomepageCardDto? {
         // Native skill resolution runs first. Invalid drops the card, Valid replaces the whole
         // generic mapping below, and only NotSkill falls through.
-        resolveNativeSkillCardResolution(
-            item = item,
+        item.toNativeSkillCardResolution(
             sectionId = sectionId,
             sourceScene = sourceScene,
         ).let { resolution ->
@@ -140,7 +139,7 @@ internal class HomepageDataMapper(
         // Only an absolute URL is kept. In sug sections a video-detail scene suppresses the raw
         // link entirely.
         val rawLinkInExtra = extra["link"]?.nonBlankOrNull()
-            ?.takeIf { !(isSugSection && HomepageCreativeVideoDetailActionBuilder.isCreativeVideoDetailScene(extra)) }
+            ?.takeIf { !(isSugSection && HomepageCreativeVideoDetailActionBuilder.instance.isCreativeVideoDetailScene(extra)) }
             ?.takeIf { it.isAbsoluteUrl() }
         // Applies only to ops_config creatives outside the new_model layout. The link is rewritten
         // to an inspiration-detail route, or kept raw when no inspiration id can be found, and
@@ -158,9 +157,9 @@ internal class HomepageDataMapper(
         val videoDetailRoute = if (isSugSection) {
             null
         } else {
-            HomepageCreativeVideoDetailActionBuilder.buildRouteMapping(
+            HomepageCreativeVideoDetailActionBuilder.instance.buildRouteMapping(
                 item = item,
-                creativeId = id,
+                stableId = id,
                 layout = layout,
                 extra = extra,
             )
@@ -170,9 +169,9 @@ internal class HomepageDataMapper(
         val landingUrl = (if (creativeVideoDetailInspirationLink == null) rawLinkInExtra else null)
             ?: payload?.landingUrl?.nonBlankOrNull()
             ?: extra.firstNonBlankValue("landing_url", "url", "schema")
-        val parts = item.parts
-        val partsOrDefault = item.partsOrDefault
-        val contentParts = item.contentParts
+        val parts = item.getParts()
+        val partsOrDefault = item.getPartsOrDefault()
+        val contentParts = item.getContentParts()
         val resolvedDisplayText = HomepageCreativePartDisplayResolver.resolveDisplayText(parts)
         val resolvedPresetParts = buildPresetMessageParts(partsOrDefault)
         val resolvedPrependParts = buildPresetMessageParts(contentParts)
@@ -195,7 +194,7 @@ internal class HomepageDataMapper(
         // Priority is video-detail route, then the ops inspiration link, then an absolute raw
         // link, then the action type. hasPrompt counts only when no action type was given at all.
         val routeTarget = when {
-            videoDetailRoute != null -> videoDetailRoute.routeTarget
+            videoDetailRoute != null -> videoDetailRoute.target
             creativeVideoDetailInspirationLink != null -> HomepageRouteTarget.NATIVE_ROUTE
             rawLinkInExtra != null -> HomepageRouteTarget.DEEP_LINK
             else -> resolveRouteTarget(
@@ -284,8 +283,7 @@ internal class HomepageDataMapper(
                 ?: ""
         }
         val resolvedSubtitle = item.subtitle.orEmpty()
-        val canonicalActionType = resolveCanonicalActionType(
-            actionType = routeTarget,
+        val canonicalActionType = routeTarget.resolveCanonicalActionType(
             inputMode = inputMode,
             routeParams = resolvedRouteParams,
         )
@@ -321,11 +319,11 @@ internal class HomepageDataMapper(
             presetMessagePartSource = resolvedPresetPartSource,
             inputMode = inputMode,
             marketingCreativeLaunchContext = resolveLaunchContext(
-                item = item,
-                actionType = actionType,
-                extra = extra,
+                creative = item,
+                sourceScene = actionType,
+                mergedExtra = extra,
                 prompt = resolvedPrompt,
-                presetMessageParts = resolvedPresetParts,
+                presetParts = resolvedPresetParts,
             ),
             generalAgentSettings = planModeFlags(actionType, item.agentExecutionMode),
             media = cardMedia,
@@ -817,7 +815,7 @@ internal class HomepageDataMapper(
      */
     private object DebugHomepageActionInputModeOverrideProvider : HomepageActionInputModeOverrideProvider {
         override fun getInputMode(): HomepageInputMode? = runCatching {
-            when (DebugSP.homepageInputModeOverride.value.trim().lowercase(Locale.ROOT)) {
+            when (DebugSP.homepageActionInputModeDebug.value.trim().lowercase(Locale.ROOT)) {
                 "input_box" -> HomepageInputMode.INPUT_BOX
                 "direct_send" -> HomepageInputMode.DIRECT_SEND
                 else -> null

@@ -27,7 +27,7 @@ internal class DefaultHomepageHistoryTaskNotificationDetailDataSource(
         }
         // Any request failure is logged with the ids and treated as an empty response.
         val responseText = runCatching {
-            DreaminaRequester2()
+            DreaminaRequester2<JSONObject, String>()
                 .setReqAndRespClass(JSONObject::class, String::class)
                 .setPath("/api/biz/v1/context/generate_light_infos")
                 .setMethod("POST")

@@ -54,7 +54,7 @@ object HomepageHistoryNotificationDetailOpener : HomepageHistoryConversationDeta
                 // Request and JSON parsing run off the main thread; a failed request throws here
                 // and is handled below.
                 val config = withContext(Dispatchers.IO) {
-                    val responseText = DreaminaRequester2()
+                    val responseText = DreaminaRequester2<JSONObject, String>()
                         .setReqAndRespClass(
                             JSONObject::class,
                             String::class,

@@ -63,7 +63,7 @@ internal class HomepagePreferenceOnboardingRuntimeViewModel :
 
     private var launchContext: HomepageLaunchContext = HomepageLaunchContext()
 
-    override fun getInitialState(): HomepagePreferenceOnboardingRuntimeUiState =
+    override fun createInitialState(): HomepagePreferenceOnboardingRuntimeUiState =
         HomepagePreferenceOnboardingRuntimeUiState()
 
     /**
@@ -312,13 +312,13 @@ internal class HomepagePreferenceOnboardingRuntimeViewModel :
             val source = context.rawParams["source"].orEmpty().ifBlank { context.source.name }
             val payload = trackingContract.buildPreferencePayload(
                 action = action,
-                trackingContext = HomepageOnboardingTrackingContext(
+                context = HomepageOnboardingTrackingContext(
                     source = source,
                     enterFrom = context.rawParams["tab_key"].orEmpty(),
                     isColdStart = context.isColdStart
                 ),
-                fallbackReason = reason,
-                list = list
+                reason = reason,
+                preferenceIndexes = list
             )
             // A null payload from the contract means nothing is reported for this action.
             if (payload != null) {

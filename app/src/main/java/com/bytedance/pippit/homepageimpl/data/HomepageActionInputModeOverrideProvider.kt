@@ -3,8 +3,8 @@ package com.bytedance.pippit.homepageimpl.data
 import com.bytedance.pippit.homepageapi.model.HomepageInputMode
 
 /**
- * Implementations must return a non-null HomepageInputMode on every call.
+ * An override of a card's input mode; null keeps the card's own mode.
  */
 internal interface HomepageActionInputModeOverrideProvider {
-    fun getInputMode(): HomepageInputMode
+    fun getInputMode(): HomepageInputMode?
 }

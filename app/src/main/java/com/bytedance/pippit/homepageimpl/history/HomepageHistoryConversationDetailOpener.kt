@@ -10,7 +10,7 @@ internal fun interface HomepageHistoryConversationDetailOpener {
      * Declared as a fun interface, so a lambda can implement it.
      */
     fun openConversationDetail(
-        activity: Activity,
+        activity: Activity?,
         payload: HomepageHistoryTaskNotificationRelayPayload,
     ): Boolean
 }
