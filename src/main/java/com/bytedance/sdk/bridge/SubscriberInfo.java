@@ -19,6 +19,11 @@ public class SubscriberInfo {
         return this.methodInfoMap.values();
     }
 
+    /** The called form of getMethodInfos(). */
+    public Collection<BridgeMethodInfo> a() {
+        return getMethodInfos();
+    }
+
     public boolean hasMethod(String methodName) {
         return this.methodInfoMap.containsKey(methodName);
     }

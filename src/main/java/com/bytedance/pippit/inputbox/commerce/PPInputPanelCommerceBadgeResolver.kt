@@ -1,7 +1,12 @@
 package com.bytedance.pippit.inputbox.commerce
 
+import com.bytedance.android.broker.Broker
+import com.bytedance.dreamina.businessapi.BusinessApi
+import com.bytedance.dreamina.settings.inputbox.BenefitTupleConfig
+import com.bytedance.pippit.inputbox.model.ModelOption
 import com.lemon.lv.clipmonetize.benefit_resource.BenefitResourceDisplayType
 import com.lemon.lv.clipmonetize.benefit_resource.BenefitResourceIconType
+import com.lemon.lv.clipmonetize.benefit_resource.BenefitResourceKey
 import com.lemon.lv.clipmonetize.benefit_resource.BenefitResourcePresentation
 import com.lemon.lv.clipmonetize.data.AssetType
 import com.lemon.lv.clipmonetize.data.Benefit
@@ -55,6 +60,62 @@ internal fun findLimitFreeQuotaLeft(benefits: List<Benefit>, benefitType: String
     if (benefitType.isEmpty()) return null
     val benefit = benefits.firstOrNull { it.benefitType == benefitType } ?: return null
     val assetDetails = benefit.assetDetails ?: return null
-    val detail = assetDetails.firstOrNull { it.payMode == AssetType.LimitFree.type }
+    val detail = Benefit.asset(assetDetails, AssetType.LimitFree)
     return detail?.quotaLeft
+}
+
+/**
+ * The input panel's commerce badges and banners, read from the benefit resource presentations the
+ * business service keeps for each model's benefit tuple (resource type, resource id, benefit
+ * type). Without the service, or for an incomplete tuple, nothing is shown.
+ */
+object PPInputPanelCommerceBadgeResolver : PPInputPanelCommerceBadgeResolution {
+
+    private const val TAG = "PPInputPanelCommerceBadgeResolver"
+
+    private val businessApi: BusinessApi?
+        get() = Broker.get().with(BusinessApi::class.java).first() as BusinessApi?
+
+    private fun presentationOf(tuple: BenefitTupleConfig?): BenefitResourcePresentation? {
+        tuple ?: return null
+        if (tuple.resourceType.isBlank() || tuple.resourceId.isBlank() || tuple.benefitType.isBlank()) return null
+        return businessApi?.getPresentation(BenefitResourceKey(tuple.resourceType, tuple.resourceId, tuple.benefitType))
+    }
+
+    fun resolveBadge(model: ModelOption): InputBoxCommerceBadge? =
+        presentationOf(model.benefitTuple)?.let { resolveBadge(it) }
+
+    /** The identification text of the tuple's presentation, or "" when there is none. */
+    fun resolveFeatureBenefitText(config: BenefitTupleConfig?): String =
+        presentationOf(config)?.identification?.text?.trim().orEmpty()
+
+    fun resolveBadgeByTuple(resourceType: String?, resourceId: String?, benefitType: String?): InputBoxCommerceBadge? {
+        val tuple = BenefitTupleConfig(resourceType.orEmpty(), resourceId.orEmpty(), benefitType.orEmpty())
+        return presentationOf(tuple)?.let { resolveBadge(it) }
+    }
+
+    /** The presentation's text link first; otherwise the feature hint copy, when there is one. */
+    fun resolveBannerPromo(option: ModelOption, featureHintCopy: String?, featureHintSubtitle: String?): ModelBannerPromo? =
+        presentationOf(option.benefitTuple)?.let { toBannerPromo(it) }
+            ?: featureHintCopy?.trim()?.takeIf { it.isNotEmpty() }?.let { ModelBannerPromo(text = it, jumpSubscriptionPage = false) }
+
+    /**
+     * The resolution's own tuple wins over the model's; with no presentation badge, a member who
+     * can create gets the member badge.
+     */
+    fun resolveBadgeForResolution(
+        option: ModelOption,
+        resolutionValue: String,
+        memberCanCreate: Boolean,
+        compatibilityPriceExtra: String?,
+    ): InputBoxCommerceBadge? {
+        val tuple = option.benefitMapByCombination[resolutionValue] ?: option.benefitTuple
+        return presentationOf(tuple)?.let { resolveBadge(it) }
+            ?: InputBoxCommerceBadge.member().takeIf { memberCanCreate }
+    }
+
+    override fun getCachedBenefitQuota(option: ModelOption, benefitType: String): Long? {
+        val benefits = businessApi?.getUserBenefit(TAG)?.assetList ?: return null
+        return findLimitFreeQuotaLeft(benefits, benefitType)
+    }
 }

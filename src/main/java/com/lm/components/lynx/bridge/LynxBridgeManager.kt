@@ -434,7 +434,7 @@ object LynxBridgeManager {
                             param.c(),
                             param.b(),
                             param.c() == "__all_params__",
-                            param.d()?.let { DefaultValueWrapper(it) }
+                            (param.d() as? DefaultValue)?.let { DefaultValueWrapper(it) }
                         )
                 )
             }

@@ -18,6 +18,14 @@ data class InputBoxCommerceBadge(
             displayText = "限免",
         )
 
+        /** The called forms of [MEMBER_BADGE] and [limitFreeBadge]. */
+        val memberBadge: InputBoxCommerceBadge
+            get() = MEMBER_BADGE
+
+        fun member(): InputBoxCommerceBadge = MEMBER_BADGE
+
+        fun limitFree(displayText: String): InputBoxCommerceBadge = limitFreeBadge(displayText)
+
         fun textBadge(displayText: String, showMemberIcon: Boolean = false): InputBoxCommerceBadge {
             return InputBoxCommerceBadge(
                 type = InputBoxCommerceBadgeType.TEXT,
