@@ -33,7 +33,9 @@ object GalleryInit {
     /**
      * 相册初始化配置
      */
-    private var config: GalleryInitConfig = GalleryInitConfig()
+    @get:JvmName("configValue")
+    var config: GalleryInitConfig = GalleryInitConfig()
+        private set
     fun getConfig() = config
 
     /**
@@ -66,28 +68,28 @@ object GalleryInit {
         // The cast throws ClassCastException if the first registered implementation is not an
         // IGalleryLocalApiService.
         val localApi = Broker.get().with(IGalleryLocalApiService::class.java).first() as IGalleryLocalApiService
-        if (pagedConfig.enabled) {
+        if (pagedConfig.enable) {
             val contentResolver = context.contentResolver
             val dispatcher = if (pagedConfig.useStartThreadPool) {
                         StartExecutorService.getExecutor().asCoroutineDispatcher()
                     } else {
                         Dispatchers.Default
                     }
-            localApi.init(
+            localApi.initialize(
                 context,
-                LocalMediaConfiguration(contentResolver = contentResolver, executor = dispatcher, experimentConfig = lazy {
+                LocalMediaConfiguration(contentResolver = contentResolver, coroutineDispatcher = dispatcher, experimentConfig = lazy {
                     ExperimentConfig(
-                        firstPagedCount = pagedConfig.firstPagedCount,
-                        filterDbSizeError = GalleryCommonConfig.getInstance().filterDbSizeError,
-                        filterDurationError = GalleryCommonConfig.getInstance().filterDurationError,
+                        preloadCount = pagedConfig.firstPagedCount,
+                        filterMediaSize = GalleryCommonConfig.getInstance().filterDbSizeError,
+                        filterMediaDuration = GalleryCommonConfig.getInstance().filterDurationError,
                         checkCanReadAndroid14Only = GalleryCommonConfig.getInstance().checkCanReadAndroid14Only,
-                        enableCheckVideoExist = GalleryCommonConfig.getInstance().checkExists,
+                        checkExists = GalleryCommonConfig.getInstance().checkExists,
                         sortTimeMediaColumn = pagedConfig.sortTimeMediaColumn,
                         delayInitDuration = pagedConfig.delayInitDuration,
-                        queryAllFolderOptimize = pagedConfig.isQueryFolderOptimize,
-                        videoMediaOptimizeConfig = { VideoMediaOptimizeConfig.isOptimizeEnabled() },
-                        getDurationTimeoutMs = GalleryCommonConfig.getInstance().getDurationTimeoutMs,
-                        lazyInitialSource = { GalleryLocalSourceInit.shouldLazyInitialSource() }
+                        isQueryFolderOptimize = pagedConfig.isQueryFolderOptimize,
+                        recoverVideoDuration = { VideoMediaOptimizeConfig.shouldRecoverDuration },
+                        getDurationTimeoutMS = GalleryCommonConfig.getInstance().getDurationTimeoutMS,
+                        lazyInitial = { GalleryLocalSourceInit.shouldLazyInitialSource() }
                     )
                 })
             )
@@ -109,13 +111,13 @@ object GalleryInit {
             }
         }
         getLivePhotoHelper().init()
-        GalleryReport.setDownloadListener(downloadListener)
+        GalleryReport.setMaterialListener { id, a, b, c, d, e, f, g, h -> downloadListener(id, a, b, c.orEmpty(), d, e, f, g, h) }
 
-        VideoPreviewManager.checkStartPlayByUser()
-        GalleryManager.setGalleryImpl(galleryImpl)
+        VideoPreviewManager.initCheck()
+        GalleryManager.setGalleryApi(galleryImpl)
 
         // Each call to init registers one more callback.
-        MemoryOptimizer.registerCallback(object : MemoryOptimizer.Callback {
+        MemoryOptimizer.addCallback(object : MemoryOptimizer.Callback {
             override fun onMemoryStatus(memoryStatus: MemoryStatus) {
                 when (memoryStatus) {
                     // Only JAVA_POOR_MEMORY clears the media cache. Every other status is ignored.

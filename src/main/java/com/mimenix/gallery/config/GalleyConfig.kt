@@ -17,6 +17,11 @@ object GalleyConfig {
      */
     private val lastCheckMediaTime = storage.createStorageProperty("last_check_media_time", 0L)
     fun getLastCheckMediaTime() = lastCheckMediaTime.getValue(this, ::lastCheckMediaTime)
+
+    /** Reads a stored value, so the store is loaded before the gallery first needs it. */
+    fun load() {
+        getLastCheckMediaTime()
+    }
     fun setLastCheckMediaTime(value: Long) = lastCheckMediaTime.setValue(this, ::lastCheckMediaTime, value)
 
     private val hadCheckFileCanRead = storage.createStorageProperty("had_check_file_can_read", false)

@@ -150,6 +150,17 @@ abstract class BaseGridGallery(
         @JvmField
         var currentFolderIndex: Int = 0
 
+        // The host's limits for the level-2 video grid (size, fps, and video fps by codec config),
+        // read when needed so they follow the host's current values.
+        @JvmField
+        var BASE_VIDEO_GRID_LEVEL2_LIMIT: () -> Int = { 0 }
+
+        @JvmField
+        var BASE_VIDEO_GRID_LEVEL2_FPS_LIMIT: () -> Int = { 0 }
+
+        @JvmField
+        var BASE_VIDEO_GRID_LEVEL2_VIDEO_FPS_LIMIT: (String, String) -> Int = { _, _ -> 0 }
+
         // Set while a search runs; the cloud list's next load then skips paging and clears it.
         @JvmField
         var isSearchEnabled: Boolean = false

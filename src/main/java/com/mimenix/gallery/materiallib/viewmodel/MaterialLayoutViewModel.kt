@@ -894,8 +894,8 @@ class MaterialLayoutViewModel constructor(
             // Drops the call while a load for this id is still LOADING, so repeated scroll or tab
             // events do not start duplicate requests.
             if (preQueryResult?.result == RepoResult.LOADING) return@launch
-            reporter().onLoadStart(materialId)
-            loadReporter().onLoadStart(materialId)
+            timeReporter.onListRequestStart(materialId)
+            timeLoadReporter.reportListRequestStart(materialId)
             // LOADING keeps the previous effects so the list stays visible while the request runs.
             defaultQueryState().postValueFor(
                 materialId,
@@ -917,15 +917,15 @@ class MaterialLayoutViewModel constructor(
                             reportLoadResult(materialId, enterpriseId, enterpriseMsg, loadStatus)
                         }
                     )?.let { pair ->
-                        reporter().setCacheResult(materialId, pair.second)
-                        loadReporter().setRequestResult(pair.second, materialId)
+                        timeReporter.onListCache(materialId, pair.second)
+                        timeLoadReporter.reportListDataSdkHit(pair.second, materialId)
                         pair.first
                     }
                 } else {
                     // Without the resource SDK, load more never uses cache and is recorded as a
                     // request before it is sent.
-                    reporter().setCacheResult(materialId, false)
-                    loadReporter().setRequestResult(true, materialId)
+                    timeReporter.onListCache(materialId, false)
+                    timeLoadReporter.reportListDataSdkHit(true, materialId)
                     ArtistEffectRepository.fetchEffectsByCategoryId(
                         materialId.toInt(), 24, false,
                         ReportEditSessionManager.attachEditSessionSequence(), EffectPanel.MATERIAL_LIB.label
@@ -936,15 +936,15 @@ class MaterialLayoutViewModel constructor(
                 // only when it is empty, with a page of 30 instead of 24.
                 val cached = ArtistEffectRepository.fetchEffectsByCategoryIdFromCacheSuspend(materialId.toInt())
                 if (cached.effectItemList.isNotEmpty()) {
-                    reporter().setCacheResult(materialId, true)
-                    loadReporter().setCacheResult(true, materialId)
+                    timeReporter.onListCache(materialId, true)
+                    timeLoadReporter.hitListDataCache(true, materialId)
                     cached
                 } else {
                     // nothing cached yet: request from the network
                     val useRp = (Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).useResourceSdk1.Val()
                     if (!useRp) {
-                        reporter().setCacheResult(materialId, false)
-                        loadReporter().setCacheResult(false, materialId)
+                        timeReporter.onListCache(materialId, false)
+                        timeLoadReporter.hitListDataCache(false, materialId)
                         ArtistEffectRepository.fetchEffectsByCategoryId(
                             materialId.toInt(), 30, false,
                             ReportEditSessionManager.attachEditSessionSequence(), EffectPanel.MATERIAL_LIB.label
@@ -958,8 +958,8 @@ class MaterialLayoutViewModel constructor(
                                 reportLoadResult(materialId, enterpriseId, enterpriseMsg, loadStatus)
                             }
                         )?.let { pair ->
-                            reporter().setCacheResult(materialId, pair.second)
-                            loadReporter().setRequestResult(pair.second, materialId)
+                            timeReporter.onListCache(materialId, pair.second)
+                            timeLoadReporter.reportListDataSdkHit(pair.second, materialId)
                             pair.first
                         }
                     }
@@ -1018,12 +1018,12 @@ class MaterialLayoutViewModel constructor(
                         hasMore = hasMoreResult
                     )
                 )
-                reporter().onLoadEnd(materialId)
-                loadReporter().onLoadEnd(materialId)
+                timeReporter.onListRequestEnd(materialId)
+                timeLoadReporter.reportListRequestEnd(materialId)
                 if (isLoadMore) {
                     // The finish event is sent only once the state is no longer LOADING.
                     if (defaultQueryState().getValueFor(materialId)?.result != RepoResult.LOADING) {
-                        loadReporter().reportLoadFinish(
+                        timeLoadReporter.reportTickerEnd(
                             materialId, materialId,
                             defaultQueryState().getValueFor(materialId)?.result == RepoResult.SUCCEED,
                             true
@@ -1043,16 +1043,16 @@ class MaterialLayoutViewModel constructor(
         // "0" and empty both mean no enterprise id, and nothing is recorded for them.
         val innerEnterpriseId = enterpriseId?.takeIf { it != "0" && it.isNotEmpty() }
         if (innerEnterpriseId != null) {
-            loadReporter().setCategoryEnterpriseId(categoryId, innerEnterpriseId)
+            timeLoadReporter.setCategoryEnterpriseId(categoryId, innerEnterpriseId)
         }
         // A "success" message is not recorded. Only other non-empty messages are kept.
         val innerEnterpriseMsg = enterpriseMsg?.takeIf { it != "success" && it.isNotEmpty() }
         if (innerEnterpriseMsg != null) {
-            loadReporter().setCategoryEnterpriseMsg(categoryId, innerEnterpriseMsg)
+            timeLoadReporter.setCategoryEnterpriseMsg(categoryId, innerEnterpriseMsg)
         }
         // The status is recorded as given, including an empty string.
         if (loadStatus != null) {
-            loadReporter().setCategoryLoadStatus(categoryId, loadStatus)
+            timeLoadReporter.setCategoryLoadStatus(categoryId, loadStatus)
         }
     }
 
@@ -1067,13 +1067,13 @@ class MaterialLayoutViewModel constructor(
         // Uses the same filters as reportLoadResult, but reports right away instead of storing per
         // category.
         enterpriseId?.takeIf { it != "0" && it.isNotEmpty() }?.let {
-            loadReporter().reportEnterpriseId(it)
+            timeLoadReporter.reportEnterpriseId(it)
         }
         enterpriseMsg?.takeIf { it != "success" && it.isNotEmpty() }?.let {
-            loadReporter().reportEnterpriseMsg(it)
+            timeLoadReporter.reportEnterpriseMsg(it)
         }
         categoryId?.let {
-            loadReporter().reportCategoryId(it)
+            timeLoadReporter.reportCategoryId(it)
         }
     }
 
@@ -1916,9 +1916,9 @@ class MaterialLayoutViewModel constructor(
 
     private var count = 0
 
-    private val timeReporter by lazy { TimeReporter() }
+    private val timeReporter by lazy { MaterialPanelReporter() }
 
-    private val timeLoadReporter by lazy { TimeReporter() }
+    private val timeLoadReporter by lazy { MaterialPanelLoadReporter() }
 
     /**
      * Lazy is required because categoryPairs is declared further down; an eager map here would run
