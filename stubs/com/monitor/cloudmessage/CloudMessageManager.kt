@@ -12,4 +12,7 @@ object CloudMessageManager {
     fun a(consumer: IAlogConsumer) {
         alogConsumer = consumer
     }
+
+    @JvmStatic
+    fun registerAlogConsumer(consumer: IAlogConsumer) = a(consumer)
 }

@@ -6,7 +6,12 @@ import com.monitor.cloudmessage.entity.ConsumerResult
 import org.json.JSONObject
 
 interface IAlogConsumer {
-    fun a(): ConsumerResult
+    fun a(): ConsumerResult = getConsumerResult()
 
-    fun a(start: Long, end: Long, json: JSONObject?): List<String>
+    fun a(start: Long, end: Long, json: JSONObject?): List<String> = getAlogFiles(start, end, json).orEmpty()
+
+    // The named forms; an implementer overrides one form of each pair.
+    fun getConsumerResult(): ConsumerResult = a()
+
+    fun getAlogFiles(startTime: Long, endTime: Long, attachInfo: JSONObject?): List<String>? = a(startTime, endTime, attachInfo)
 }

@@ -6,5 +6,8 @@ class ConsumerResult private constructor(val success: Boolean, val message: Stri
     companion object {
         @JvmStatic
         fun a(success: Boolean, message: String, extra: Any?): ConsumerResult = ConsumerResult(success, message, extra)
+
+        @JvmStatic
+        fun build(success: Boolean, message: String, extra: Any?): ConsumerResult = a(success, message, extra)
     }
 }

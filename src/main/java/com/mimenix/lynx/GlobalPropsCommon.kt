@@ -1,5 +1,6 @@
 package com.mimenix.lynx
 
+import com.bytedance.dreamina.utils.storage.sp.CommonSP
 import android.content.res.Resources
 import android.os.Build
 import com.bytedance.android.broker.Broker
@@ -50,7 +51,7 @@ class GlobalPropsCommon(private val hostLynxConfig: HostLynxConfig) : () -> JSON
             put("support_effect_type", hostLynxConfig.appProperty.supportedVersions)
             put("device_score", PerformanceManagerHelper.getDeviceScore())
             put("device_level", getDeviceInfo().deviceLevel.toLevelType().value)
-            put("device_record_score", getDeviceInfo().recordScore)
+            put("device_record_score", CommonSP.getDeviceRecordScore().getValue())
             put("device_level_23_v1", getDeviceInfo().deviceLevel23V1.toLevelType().value)
             put("device_level_dynamic", getDeviceInfo().dynamicDeviceLevel.toLevelType().value)
             // This is 1 when either memory trimming is requested or the device passes the

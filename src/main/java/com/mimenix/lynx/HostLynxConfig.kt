@@ -104,7 +104,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
 
     override fun getLanguage(): String {
         // This returns the user id as text from a fresh LoginService lookup on every call.
-        return (Broker.get().with(LoginService::class.java).get() as LoginService).getUserId().toString()
+        return (Broker.get().with(LoginService::class.java).get() as LoginService).userId.toString()
     }
 
     override fun isDebug(): Boolean {
@@ -245,11 +245,11 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
             )
             put(
                 "username",
-                (Broker.get().with(LoginService::class.java).get() as LoginService).getNickname()
+                (Broker.get().with(LoginService::class.java).get() as LoginService).nickname
             )
             put(
                 "avatar_url",
-                (Broker.get().with(LoginService::class.java).get() as LoginService).getAvatarUrl()
+                (Broker.get().with(LoginService::class.java).get() as LoginService).avatarUrl
             )
             put(
                 "lan",

@@ -207,7 +207,7 @@ object HybridLynxModule {
 
     fun isLynxEnabled(): Boolean {
         val lynxProvider = Broker.get().with(LynxProvider::class.java).first() as LynxProvider
-        val lynxConfig = lynxProvider.getLatchConfig()
+        val lynxConfig = lynxProvider.latchConfig
         return lynxConfig.isLatchEnabled
     }
 

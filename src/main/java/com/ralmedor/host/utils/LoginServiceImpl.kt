@@ -18,19 +18,19 @@ class LoginServiceImpl : AccountUpdateListener, FlavorLoginService {
     /**
      * All account queries go straight to AccountFacade, and nothing is cached here.
      */
-    override fun isLogin(): Boolean {
+    override val isLogin: Boolean get() {
         return AccountFacade.isLogin()
     }
 
-    override fun getUserId(): Long {
+    override val userId: Long get() {
         return AccountFacade.getUserId()
     }
 
-    override fun getNickname(): String {
+    override val nickname: String get() {
         return AccountFacade.getNickname()
     }
 
-    override fun getAvatarUrl(): String {
+    override val avatarUrl: String get() {
         return AccountFacade.getAccessToken()
     }
 

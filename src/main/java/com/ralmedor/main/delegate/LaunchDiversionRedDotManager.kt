@@ -85,9 +85,9 @@ object LaunchDiversionRedDotManager {
         managedTabs.forEach { tab ->
             val shouldShow = tab == visibleTab
             val handled = activity.applyTabConfig(
-                targetTab = tab,
-                hideRedDot = !shouldShow,
-                labelText = if (shouldShow) visibleCandidate?.labelText else null
+                tabKey = tab,
+                isEnable = shouldShow,
+                text = if (shouldShow) visibleCandidate?.labelText else null
             )
             BLog.i(
                 TAG,

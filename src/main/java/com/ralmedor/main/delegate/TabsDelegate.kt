@@ -471,7 +471,7 @@ class TabsDelegate(
 
     private fun showLaunchDiversionRedDot() {
         hostActivity?.let { activity ->
-            LaunchDiversionRedDotManager.show(activity)
+            LaunchDiversionRedDotManager.refreshRedDots(activity)
         }
     }
 
@@ -483,7 +483,7 @@ class TabsDelegate(
         // checked first.
         if (::tabs.isInitialized && tabViewModel.currentState.initTab) {
             updateTabTexts()
-            val selectTab = tabViewModel.currentState.selectTab
+            val selectTab = tabViewModel.currentState.selectedTab
             val lynxTab = selectTab as? LynxTab
             if (lynxTab != null) {
                 // A selected Lynx tab that needs login while the user is logged out is replaced by
@@ -512,7 +512,7 @@ class TabsDelegate(
             ContextCompat.getColor(context, R.color.main_tab_bg_dark),
             ContextCompat.getColor(context, R.color.main_nav_bar_bg),
         )
-        findView<ViewGroup?>(R.id.tabContainer)?.setBackgroundColor(colors.bottomNavBarColor)
+        findView<ViewGroup>(R.id.tabContainer)?.setBackgroundColor(colors.bottomNavBarColor)
         hostActivity?.run {
             findViewById<View?>(R.id.navigationBarBg)?.setBackgroundColor(colors.navigationBarColor)
             setNavigationBarColorCompat(colors.navigationBarColor)
@@ -533,13 +533,13 @@ class TabsDelegate(
         for (i in 0 until tabs.tabCount) {
             val tab = tabs.getTabAt(i) ?: continue
             val tag = tab.tag as? String ?: continue
-            val mainTab = tabViewModel.get(tag) ?: continue
+            val mainTab = tabViewModel.findTabByKey(tag) ?: continue
             val labelResId = mainTab.labelResId
 
             // 更新 CommonTabView 内部的文案
             val customView = tab.customView as? CommonTabView
             if (customView != null) {
-                customView.setLabel(labelResId)
+                customView.setLabelText(labelResId)
             } else {
                 // 非 CommonTabView，更新 Tab 默认文本
                 tab.setText(labelResId)
@@ -556,9 +556,8 @@ class TabsDelegate(
         val text = pendingText.trim()
         hostActivity.applyTabConfig(
             tabKey = "profile",
-            cleanUp = text.isEmpty(),
-            fromText = text.ifEmpty { null },
-            offset = 0f,
+            isEnable = text.isNotEmpty(),
+            text = text.ifEmpty { null },
         )
     }
 

@@ -75,7 +75,7 @@ fun Activity?.switchTab(
     val tab = tabKey.toLowerInvariant()
     // Excluded tabs must go through the ViewModel first. If it cannot be obtained, control falls
     // through to the plain UI switch below.
-    if (tab in TabBarConfigManager.getExcludedTabKeys()) {
+    if (tab in TabBarConfigManager.excludedTabKeys) {
         if (this is FragmentActivity) {
             try {
                 val vm = ViewModelProvider(this)[TabViewModel::class.java]
@@ -210,7 +210,7 @@ fun Activity?.switchTabWithModel(
 ): Boolean {
     val tab = tabKey.toLowerInvariant()
     // 黑名单 Tab 通过 ViewModel 智能切换，失败则不执行 UI 切换
-    if (tab in TabBarConfigManager.getExcludedTabKeys()) {
+    if (tab in TabBarConfigManager.excludedTabKeys) {
         // A failed ViewModel switch stops everything, and the visible tab stays unchanged.
         val switched = tabViewModel.smartSwitchToTab(tab, triggerSource)
         if (!switched) {
@@ -406,7 +406,7 @@ fun Activity?.applyRippleTheme(
 fun applyThemeToTabs(tabLayout: TabLayout, mode: ThemeMode, duration: Long) {
     for (i in 0 until tabLayout.tabCount) {
         val tab = tabLayout.getTabAt(i) ?: continue
-        (tab.customView as? CommonTabView)?.applyMode(mode, duration, tab.h())
+        (tab.customView as? CommonTabView)?.applyMode(mode, tab.isSelected)
     }
 }
 

@@ -324,7 +324,7 @@ class TabViewModel : BaseMviViewModel<TabViewModel.TabState, TabViewModel.TabInt
                 defaultTabs.find { it.key == key }
             }
             // The mocked landing flag overrides the resolver and forces ChallengeTab.
-            val defaultTab = if (ReleaseSP.mockMainLandingTab.value) {
+            val defaultTab = if (ReleaseSP.challengeAdFlag.value) {
                 ChallengeTab
             } else {
                 LaunchDiversionDefaultTabResolver.resolveDefaultTab(tabs, remixConfig) 
@@ -442,7 +442,7 @@ class TabViewModel : BaseMviViewModel<TabViewModel.TabState, TabViewModel.TabInt
             setState { copy(selectedTab = currentState.tabList.firstOrNull()) }
         } else {
             // 使用配置中的默认索引
-            val currentConfig = TabBarConfigManager.getCurrentConfiguration()
+            val currentConfig = TabBarConfigManager.currentConfiguration
             // tabList is non-empty here because validation rejects an empty key list, which keeps
             // the range valid. For example, defaultIndex 7 with 3 tabs gives 2.
             val defaultIndex = currentConfig.defaultIndex.coerceIn(0, currentState.tabList.size - 1)
@@ -468,7 +468,7 @@ class TabViewModel : BaseMviViewModel<TabViewModel.TabState, TabViewModel.TabInt
                 val isFromGuguAd = jsonObj.optString("is_from_gugu_ad") == "1"
                 if (isFromGuguAd) {
                     // This is only ever set to true here and is never cleared in this class.
-                    ReleaseSP.mockMainLandingTab.value = true
+                    ReleaseSP.challengeAdFlag.value = true
                     BLog.info(TAG, "[setChallengeAccessFlag] 标记为咕咕投流渠道")
                 }
             } catch (e: Exception) {

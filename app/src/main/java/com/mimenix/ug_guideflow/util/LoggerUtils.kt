@@ -11,6 +11,10 @@ object LoggerUtils: BaseLoggerUtils("UGGuideFlow") {
         i(moduleTag, msg)
     }
 
+    fun info(tag: String, msg: String) {
+        i(tag, msg)
+    }
+
     fun logDebug(msg: String) {
         d(moduleTag, msg)
     }

@@ -111,12 +111,11 @@ internal class PPNotificationCenterRelaxHostModule(
         val reportingUrl = lynxView.templateUrl
             ?.takeIf { it.isNotBlank() }
             ?: REPORTING_SCHEMA
-        putReportingParams(
-            lynxView = lynxView,
-            reportingUrl = reportingUrl,
-            channelName = RELAX_CHANNEL,
-            bundleName = RELAX_BUNDLE,
-            bundleSize = BUILTIN_RESOURCE_VERSION
+        lynxView.putReportingParams(
+            schema = reportingUrl,
+            channel = RELAX_CHANNEL,
+            bizTag = RELAX_BUNDLE,
+            templateVersion = BUILTIN_RESOURCE_VERSION
         )
     }
 

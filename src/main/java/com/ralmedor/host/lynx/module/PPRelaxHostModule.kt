@@ -96,8 +96,8 @@ open class PPRelaxHostModule(@JvmField val context: LynxContext) : LynxContextMo
                     // native open fails.
                     val opened = (Broker.get().with(ProfileApi::class.java).get() as ProfileApi).openGuestProfile(
                         activity = activity,
-                        secUserId = secUserId,
-                        enterFrom = "information_page",
+                        targetSecUid = secUserId,
+                        source = "information_page",
                     )
                     if (!opened) {
                         BLog.warn(TAG, "openSchema native profile route failed")

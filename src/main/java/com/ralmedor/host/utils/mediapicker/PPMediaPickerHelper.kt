@@ -39,9 +39,9 @@ object PPMediaPickerHelper {
         try {
             val mediaUploadDao = LocalRepository.getLocalMediaUploadDao()
             mediaUploadDao.insert(LocalMediaUploadEntity(
-                uploadKey = uploadKey,
+                md5 = uploadKey,
                 localPath = localPath,
-                mediaType = type,
+                type = type,
                 createdTime = createdTime
             ))
         } catch (e: Exception) {
@@ -65,7 +65,7 @@ object PPMediaPickerHelper {
 
     suspend fun calculateMD5(file: File): String = withContext(Dispatchers.IO) {
         try {
-            MD5Utils.calculateMD5(file)
+            MD5Utils.getFileMd5(file)
         } catch (e: Exception) {
             // An empty string is this method's failure result.
             BLog.logThrowableWithMessage(TAG, "calculateMD5 error: ${file.path}", e)

@@ -420,7 +420,7 @@ fun ProductHistoryGenerateLightInfo.toRawRecord(): ProductHistoryRawRecord? {
 }
 
 internal fun ProductHistoryPageRequest.toGenerateRequest(uid: String? = null): ProductHistoryGenerateLightRequest {
-    val params = routeContext.params
+    val params = routeContext.legacyQuery
     val generateTypeFilter = generateType ?: if (ignoreLegacyGenerateType) null else params["generate_type"]
     val layoutOffset = offset
     val layoutSize = size

@@ -15,3 +15,9 @@ fun PippitShareAwemeConfig.getSaveMessage(): String? = previewSaveSuccessTitle
 fun PippitShareAwemeConfig.getShareMessage(): String? = previewSaveSuccessSubtitle
 
 fun PippitShareAwemeConfig.getShareTitle(): String? = previewSaveSuccessButton
+
+fun PippitShareAwemeConfig.getPublishMessage(): String? = inspirationPublishSuccessTitle
+
+fun PippitShareAwemeConfig.getShareDescription(): String? = inspirationPublishSuccessSubtitle
+
+fun PippitShareAwemeConfig.getShareLabel(): String? = inspirationPublishSuccessButton

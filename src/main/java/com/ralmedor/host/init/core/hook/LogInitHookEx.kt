@@ -38,7 +38,7 @@ fun registerAlogConsumer() {
                 } catch (e: InterruptedException) {
                     ExceptionPrinter.print(e)
                 }
-                cachedFiles = Logger.pick(startTime, endTime)
+                cachedFiles = Logger.getLogFiles(startTime, endTime).filterNotNull()
             }
             return cachedFiles
         }

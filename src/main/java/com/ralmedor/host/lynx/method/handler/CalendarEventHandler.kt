@@ -182,8 +182,7 @@ class CalendarEventHandler(activity: WeakReference<FragmentActivity>) {
                         endTime = (config.endTimeMillis / 1000),
                         title = config.title,
                         description = config.description,
-                        color = -1,
-                        recurrenceRules = RecurrenceRules(freq = 0, count = 1, interval = config.dayCount),
+                        recurrenceRules = RecurrenceRules(frequency = 0, count = 1, interval = config.dayCount),
                     )
                 )
             )
@@ -269,7 +268,7 @@ class CalendarEventHandler(activity: WeakReference<FragmentActivity>) {
         val request = PermissionRequest.create(activity, scene, permissions)
             .setIncludePermanentDenied(false)
         return suspendCancellableCoroutine { continuation ->
-            PermissionUtil.requestPermissions(request) { permissionResult ->
+            PermissionUtil.requestPermission(request) { permissionResult ->
                 val granted = permissionResult.succeedList.containsAll(permissions)
                 // Resume only while the coroutine is still waiting, so a result that arrives after
                 // the lifecycle scope was cancelled is dropped.
