@@ -31,6 +31,10 @@ data class UnifiedAgentAssetItem(
     val reportParams: Map<String, String> = emptyMap(),
     val rawPcmConfig: String = "",
 ) {
+    fun a(): String = stableId
+
+    fun c(): String = displayName
+
     fun e(): UnifiedAgentAssetItemType = itemType
 
     fun q(): Long? = durationMs

@@ -63,9 +63,7 @@ internal object UnifiedAgentAssetPreviewRouter : KoinComponent {
                     // Null actions become an empty list; the primary action and action params are
                     // dropped.
                     info = info.copy(
-                        actionParams = emptyMap(),
-                        actions = info.actions?.filter { action -> action.key == "addtochat" } ?: emptyList(),
-                        primaryAction = null
+                        actions = info.actions?.filter { action -> action.key == "addtochat" } ?: emptyList()
                     )
                 }
                 info
@@ -74,18 +72,16 @@ internal object UnifiedAgentAssetPreviewRouter : KoinComponent {
         // before startActivity.
         dataSource.setProducerImage(
             ProducerImage(
-                list = listOf(
+                items = listOf(
                     ProducerImageItem(
-                        list = producerItems,
-                        initialIndex = previewResult.activeIndex,
-                        sceneType = "",
-                        isSelected = true
+                        images = producerItems,
+                        currentIndex = previewResult.activeIndex,
+                        disableGenerateSingle = true
                     )
                 ),
                 currentPosition = 0,
-                isCard = true,
-                showAd = activeItem.isReference,
-                sourceType = previewResult.activeMaterialId,
+                hideDownload = activeItem.isReference,
+                id = previewResult.activeMaterialId,
                 config = ProducerImageConfig(),
                 reportParams = previewResult.reportParams.mapValues { (_, value) -> value.toString() }
             )

@@ -71,7 +71,7 @@ internal fun UnifiedAgentAudioPreviewContent(
     onSave: () -> Unit,
     onSaveMenuItem: () -> Unit = onSave,
     onSurfaceChanged: (Int) -> Unit = {},
-    onVideoSurface: (Surface) -> Unit = {},
+    onVideoSurface: (Surface?) -> Unit = {},
     onReferenceAction: (() -> Unit)? = null
 ) {
     // When state.b() is empty this falls back to state.a() as a single page, and when that is null

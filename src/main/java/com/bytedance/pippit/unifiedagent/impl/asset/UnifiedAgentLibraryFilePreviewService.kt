@@ -31,19 +31,18 @@ class UnifiedAgentLibraryFilePreviewService : AssetLibraryFilePreviewService {
     private val unsupportedPreviewMessage: String
         get() = getString(2130905635)
 
-    override suspend fun save(context: Context, resource: MediaResource): Boolean {
+    override suspend fun previewMedia(context: Context, resource: MediaResource): Boolean {
         // A non-FragmentActivity context reports failure without saving anything.
         val activity = context as? FragmentActivity ?: return false
 
         val item = UnifiedAgentAssetItem(
-            id = resource.id,
-            sourceResourceId = resource.id,
-            title = resource.name,
-            subtitle = "",
-            type = when {
-                resource.isImage() -> UnifiedAgentAssetItemType.IMAGE
-                resource.isVideo() -> UnifiedAgentAssetItemType.VIDEO
-                resource.isAudio() -> UnifiedAgentAssetItemType.AUDIO
+            stableId = resource.id,
+            fileId = resource.id,
+            displayName = resource.name,
+            itemType = when {
+                resource.isImage -> UnifiedAgentAssetItemType.IMAGE
+                resource.isVideo -> UnifiedAgentAssetItemType.VIDEO
+                resource.isAudio -> UnifiedAgentAssetItemType.AUDIO
                 else -> UnifiedAgentAssetItemType.DOCUMENT
             },
             path = resource.path,
@@ -56,7 +55,7 @@ class UnifiedAgentLibraryFilePreviewService : AssetLibraryFilePreviewService {
         )
 
         return UnifiedAgentAssetActionService
-            .saveToDevice(context = activity, resourceId = null, actionItems = listOf(item))
+            .saveToDevice(activity = activity, config = null, assets = listOf(item))
             .isSuccess
     }
 
@@ -65,11 +64,10 @@ class UnifiedAgentLibraryFilePreviewService : AssetLibraryFilePreviewService {
         resource: MediaResource
     ): Intent {
         val item = UnifiedAgentAssetItem(
-            id = resource.id,
-            sourceResourceId = resource.id,
-            title = resource.name,
-            subtitle = "",
-            type = if (resource.isAudio()) {
+            stableId = resource.id,
+            fileId = resource.id,
+            displayName = resource.name,
+            itemType = if (resource.isAudio) {
                 UnifiedAgentAssetItemType.AUDIO
             } else {
                 UnifiedAgentAssetItemType.DOCUMENT
@@ -92,13 +90,13 @@ class UnifiedAgentLibraryFilePreviewService : AssetLibraryFilePreviewService {
             .orEmpty()
         // Audio with no URL or path cannot be previewed. This check runs before any intent is
         // built.
-        if (resource.isAudio() && sourceUrl.isBlank()) {
+        if (resource.isAudio && sourceUrl.isBlank()) {
             throw IllegalArgumentException(unsupportedPreviewMessage)
         }
         // Branch order matters. Audio wins first, and pptx/pdf are matched before the HTML check,
         // so their textContent is never shown even if it looks like HTML.
         return when {
-            resource.isAudio() -> UnifiedAgentAudioPreviewActivity.createIntent(
+            resource.isAudio -> UnifiedAgentAudioPreviewActivity.createIntent(
                 context = activity,
                 sessionId = "",
                 taskId = "",
@@ -107,29 +105,29 @@ class UnifiedAgentLibraryFilePreviewService : AssetLibraryFilePreviewService {
             extension in setOf("pptx", "pdf") -> UnifiedAgentTextPreviewActivity.createIntent(
                 context = activity,
                 title = resource.name,
-                markdown = "",
-                sessionId = "",
+                content = "",
+                threadId = "",
                 item = item
             ).putExtra("asset_library_read_only", true)
             isHtmlContent(htmlPreview) || extension in setOf("html", "htm") -> UnifiedAgentTextPreviewActivity.createIntent(
                 context = activity,
                 title = resource.name,
-                markdown = htmlPreview,
-                sessionId = "",
+                content = htmlPreview,
+                threadId = "",
                 item = item
             ).putExtra("asset_library_read_only", true)
             htmlPreview.isNotEmpty() -> UnifiedAgentTextPreviewActivity.createIntent(
                 context = activity,
                 title = resource.name,
-                markdown = htmlPreview,
-                sessionId = "",
+                content = htmlPreview,
+                threadId = "",
                 item = item
             ).putExtra("asset_library_read_only", true)
             extension in textExtensions -> UnifiedAgentTextPreviewActivity.createIntent(
                 context = activity,
                 title = resource.name,
-                markdown = "",
-                sessionId = "",
+                content = "",
+                threadId = "",
                 item = item
             ).putExtra("asset_library_read_only", true)
             // Binary files are handed to an external viewer only when the source is an http(s) URL
@@ -147,7 +145,7 @@ class UnifiedAgentLibraryFilePreviewService : AssetLibraryFilePreviewService {
                         .execute(activity)
                     // Only the first successful download is used. If no download succeeds, the
                     // preview fails with the unsupported message.
-                    results.filterIsInstance<DownloadResult.Success>().firstOrNull()?.filePath
+                    results.filterIsInstance<DownloadResult.Success>().firstOrNull()?.path
                         ?: throw IllegalStateException(unsupportedPreviewMessage)
                 }
                 Intent(Intent.ACTION_VIEW)
@@ -161,7 +159,7 @@ class UnifiedAgentLibraryFilePreviewService : AssetLibraryFilePreviewService {
         }
     }
 
-    override suspend fun preview(
+    override suspend fun previewMedia(
         context: Context,
         resource: MediaResource,
         canStartActivity: () -> Boolean
@@ -181,7 +179,7 @@ class UnifiedAgentLibraryFilePreviewService : AssetLibraryFilePreviewService {
         }
     }
 
-    override suspend fun previewWithActions(
+    override suspend fun previewMedia(
         context: Context,
         resource: MediaResource,
         canStartActivity: () -> Boolean,

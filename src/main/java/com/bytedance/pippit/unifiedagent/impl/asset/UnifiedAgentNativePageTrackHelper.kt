@@ -82,9 +82,9 @@ object UnifiedAgentNativePageTrackHelper {
         MyAssetPageReporter(
             action = "add_media_to_agent",
             subTab = tab.resolveTabKey(),
-            pageFrom = "grid",
+            previewType = "grid",
             tabName = resolveTabName(config),
-            pageSource = "agent_thread",
+            pageFrom = "agent_thread",
             enterFrom = resolveEnterFrom(config),
         ).report(
             CanvasProjectTrackingContext.toTrackingJson(config).apply {
@@ -106,9 +106,9 @@ object UnifiedAgentNativePageTrackHelper {
         MyAssetPageReporter(
             action = "export_media",
             subTab = tab.resolveTabKey(),
-            pageFrom = "grid",
+            previewType = "grid",
             tabName = resolveTabName(config),
-            pageSource = "agent_thread",
+            pageFrom = "agent_thread",
             enterFrom = resolveEnterFrom(config),
         ).report(
             CanvasProjectTrackingContext.toTrackingJson(config).apply {
@@ -383,7 +383,7 @@ object UnifiedAgentNativePageTrackHelper {
                 artifact = artifact,
                 status = status,
                 duration = duration,
-                extra = extra,
+                failReason = extra,
                 editType = item.editType,
             )
             return
@@ -396,19 +396,19 @@ object UnifiedAgentNativePageTrackHelper {
         ExportStatusReporter(
             status = status,
             tabName = resolveTabName(config),
-            generateMode = "0",
+            editorType = "agent_thread",
             editType = item.editType,
-            uploadFrom = resolveEntranceFrom(config),
-            pageSource = "agent_thread",
+            entranceFrom = resolveEntranceFrom(config),
+            pageFrom = "agent_thread",
             // 优先取页面参数里的 generate_id，否则仅远端生成的非本地草稿使用 item 自身的 id
             generateId = config?.reportParams?.get("generate_id")?.takeIf(String::isNotBlank)
-                ?: item.sourceRunId.takeIf { !item.isLocalDraft && item.submitId.isNotBlank() } ?: "",
-            batchSize = 1,
-            elementId = resolveItemName(item),
-            itemType = itemTypeName,
+                ?: item.sourceRunId.takeIf(String::isNotBlank) ?: "",
+            generateVersion = 0,
+            generateItemId = resolveItemName(item),
+            exportItemType = itemTypeName,
             exportPictureId = if (item.itemType == UnifiedAgentAssetItemType.IMAGE) resolveItemName(item) else null,
-            duration = duration,
-            extra = extra,
+            costTime = duration,
+            failReason = extra,
         ).report(
             JSONObject(CanvasProjectTrackingContext.buildProjectTrackingMap(config)).also { json ->
                 item.reportParams.forEach { (key, value) -> json.put(key, value) }
@@ -441,9 +441,9 @@ object UnifiedAgentNativePageTrackHelper {
         MyAssetPageReporter(
             action = action,
             subTab = subTab,
-            pageFrom = previewType,
+            previewType = previewType,
             tabName = resolveTabName(config),
-            pageSource = "agent_thread",
+            pageFrom = "agent_thread",
             enterFrom = resolveEnterFrom(config),
         ).report(CanvasProjectTrackingContext.toTrackingJson(config))
     }
@@ -542,13 +542,13 @@ object UnifiedAgentNativePageTrackHelper {
         val entranceFrom = resolveEntranceFrom(config)
         // 优先取页面参数里的 generate_id，否则仅远端生成的非本地草稿使用 item 自身的 id
         val generateId = config?.reportParams?.get("generate_id")?.takeIf(String::isNotBlank)
-            ?: item.sourceRunId.takeIf { !item.isLocalDraft && item.submitId.isNotBlank() } ?: ""
-        val generateType = item.generateType
+            ?: item.sourceRunId.takeIf(String::isNotBlank) ?: ""
+        val generateType = item.reportParams["generate_type"].orEmpty()
         val elementId = resolveItemName(item)
         // For canvas projects the item's own thread id is used, and it becomes null when blank.
         // Otherwise the page's threadId is used.
         val threadId = if (config?.canvasProject != null) {
-            item.threadId.takeIf(String::isNotBlank)
+            item.sourceThreadId.takeIf(String::isNotBlank)
         } else {
             config?.threadId
         }

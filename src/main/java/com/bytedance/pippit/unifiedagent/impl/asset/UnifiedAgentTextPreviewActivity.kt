@@ -88,7 +88,7 @@ class UnifiedAgentTextPreviewActivity : FragmentActivity() {
                     var retryAttempt by remember { mutableStateOf(0) }
                     var baseUrl by remember { mutableStateOf(currentUrl) }
                     var isHtmlContent by remember {
-                        mutableStateOf(isReadOnly && (content.isHtmlContent() || resolveExtension(currentUrl, currentLabel) in setOf("html", "htm")))
+                        mutableStateOf(isReadOnly && (isHtmlContent(content) || resolveExtension(currentUrl, currentLabel) in setOf("html", "htm")))
                     }
                     LaunchedEffect(content, currentUrl, retryAttempt) {
                         loadError = null
@@ -100,16 +100,16 @@ class UnifiedAgentTextPreviewActivity : FragmentActivity() {
                         try {
                             val remoteText = if (isPptx) {
                                 RemoteDocumentText(
-                                    content = this@UnifiedAgentTextPreviewActivity.loadPresentationText(currentUrl),
-                                    isHtml = false,
+                                    content = loadPresentationText(this@UnifiedAgentTextPreviewActivity, currentUrl),
+                                    html = false,
                                 )
                             } else {
-                                currentUrl.loadRemoteDocumentText(fileName = currentLabel)
+                                loadRemoteDocumentText(currentUrl, currentLabel)
                             }
                             textContent = remoteText.content
                             // HTML rendering is kept to read-only mode even when the fetched
                             // document is HTML.
-                            isHtmlContent = isReadOnly && remoteText.isHtml
+                            isHtmlContent = isReadOnly && remoteText.html
                             // If the remote result has no base URL, the original preview URL is
                             // used for resolving relative links.
                             baseUrl = remoteText.baseUrl ?: currentUrl

@@ -28,7 +28,7 @@ object CanvasProjectNativeSubmission : KoinComponent {
         // A missing threadId becomes an empty key, which thread_id checks and store updates both
         // use.
         val runStateKey = config.threadId.orEmpty()
-        val payload = UnifiedAgentNativeRunActionParser.parseJsonObject(request.payload)
+        val payload = UnifiedAgentNativeRunActionParser.normalize(request.payload)
         val message = UnifiedAgentNativeRunActionParser.getJsonObject(payload, "message")
             ?: return rejected("message is required")
         val messageId = message.optString("message_id").takeIf { it.isNotBlank() }
@@ -46,7 +46,7 @@ object CanvasProjectNativeSubmission : KoinComponent {
             config = config,
             requestId = messageId,
             runId = runId,
-            maxPendingMessages = -1L
+            expectedDraftRevision = store.loadDraft(scopeKey, runStateKey)?.revision ?: 0L
         ) ?: return rejected("conversation is stale or awaiting its previous submit result")
         // Captured before the launch so that no failure path below can downgrade a binding the
         // server had already confirmed.
@@ -58,7 +58,7 @@ object CanvasProjectNativeSubmission : KoinComponent {
                 serverBindingState = conversation.bindingState
             )
         )
-        get<CanvasProjectSubmissionCoordinator>().coroutineScope.launch {
+        get<CanvasProjectSubmissionCoordinator>().scope.launch {
             val ownerToken = Any()
             val threadSessionStore = get<AgentThreadSessionStore>()
             val inputCoordinator = get<UnifiedAgentInputSubmitCoordinator>()
@@ -95,8 +95,8 @@ object CanvasProjectNativeSubmission : KoinComponent {
                                     it.copy(
                                         bindingState = CanvasServerBindingState.CONFIRMED,
                                         error = null,
-                                        awaitingSubmitResult = false,
-                                        submitRequestLost = false
+                                        isSubmitting = false,
+                                        unknownSubmission = false
                                     )
                                 }
                                 is UnifiedAgentNativeRunActionService.NativeRunActionResult.Failed -> {
@@ -106,12 +106,12 @@ object CanvasProjectNativeSubmission : KoinComponent {
                                             // An unknown outcome means the server may or may not
                                             // have the message, so it is marked lost rather than
                                             // failed.
-                                            result.isUnknown -> CanvasServerBindingState.UNKNOWN
+                                            result.outcomeUnknown -> CanvasServerBindingState.UNKNOWN
                                             else -> CanvasServerBindingState.FAILED
                                         },
-                                        error = result.errorMessage,
-                                        awaitingSubmitResult = false,
-                                        submitRequestLost = result.isUnknown
+                                        error = result.message,
+                                        isSubmitting = false,
+                                        unknownSubmission = result.outcomeUnknown
                                     )
                                 }
                             }
@@ -123,7 +123,7 @@ object CanvasProjectNativeSubmission : KoinComponent {
                     store.updateConversation(scopeKey, runStateKey) {
                         it.copy(
                             bindingState = conversation.bindingState,
-                            awaitingSubmitResult = false
+                            isSubmitting = false
                         )
                     }
                 }
@@ -136,8 +136,8 @@ object CanvasProjectNativeSubmission : KoinComponent {
                             else -> conversation.bindingState
                         },
                         error = error.message,
-                        awaitingSubmitResult = false,
-                        submitRequestLost = inputSent
+                        isSubmitting = false,
+                        unknownSubmission = inputSent
                     )
                 }
             } finally {

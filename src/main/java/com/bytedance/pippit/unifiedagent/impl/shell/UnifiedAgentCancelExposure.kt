@@ -46,14 +46,14 @@ object UnifiedAgentCancelExposure {
                     ) { agentState, inputState ->
                         val runId = agentState.activeMessageRunId
                         val inputReady =
-                            inputState.isReady
-                                    && inputState.isSubmitEnabled
-                                    && !inputState.isLoading
-                                    && !inputState.promptTextField.isEmpty()
+                            !inputState.isSubmitting
+                                    && inputState.isConfirmEnabled
+                                    && !inputState.isUploading
+                                    && !inputState.inputText.text.isEmpty()
                                     && inputState.promptRewriteState != PromptRewriteState.REWRITING
                                     && !(
-                                        inputBox.config.discountPromo.shouldShowAfterContent()
-                                                && inputState.hasMentions
+                                        inputBox.config.showsBenefitPromo
+                                                && inputState.attachments.any { it.isMention }
                                     )
                         // Null while a cancel is already pending, even if cancelling is allowed.
                         runId.takeIf {

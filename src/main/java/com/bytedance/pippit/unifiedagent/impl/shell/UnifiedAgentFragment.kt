@@ -15,7 +15,9 @@ import com.bytedance.dreamina.businessapi.BusinessApi
 import com.bytedance.dreamina.businessapi.utils.BusinessPageUtils
 import com.bytedance.dreamina.lynxapi.LynxFragmentLoadObserver
 import com.bytedance.pippit.inputbox.mobilebind.UnifiedAgentMobileBindRequiredDialogPresenter
+import com.bytedance.pippit.inputbox.personalization.AgentPersonalizationRuntime
 import com.bytedance.pippit.inputbox.repository.InputBoxModelNameStore
+import com.bytedance.pippit.inputbox.widget.InputBoxPresentationMode
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentMobileBindRequiredDialogRequest
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentNativeActionRequest
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentPageConfig
@@ -42,7 +44,6 @@ import com.bytedance.pippit.unifiedagent.impl.project.CanvasProjectNativeSubmiss
 import com.bytedance.pippit.unifiedagent.impl.project.CanvasProjectSessionStore
 import com.bytedance.pippit.unifiedagent.impl.project.bindCanvasDraft
 import com.bytedance.pippit.unifiedagent.impl.tracking.UnifiedAgentExitReportParams
-import com.bytedance.pippit.inputbox.widget.InputBoxPresentationMode
 import com.bytedance.router.SmartRouter
 import com.mimenix.core.utils.ClipBoardUtils
 import com.mimenix.core.utils.getString as getCoreString
@@ -150,7 +151,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             }
         }
         (childFragmentManager.findFragmentById(R.id.inputBoxContainer) as? UnifiedAgentInputBoxFragment)
-            ?.setActive(visible)
+            ?.onImeVisibilityChanged(visible)
     }
 
     fun requestExit(
@@ -326,7 +327,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         if (url.isNullOrBlank()) {
             businessApi.openVipPage("unified_agent_native_shell", requireContext(), null)
         } else {
-            BusinessPageUtils.openPage(requireContext(), "unified_agent_native_shell", null, url)
+            BusinessPageUtils.openPageWithSchema(requireContext(), "unified_agent_native_shell", null, url)
         }
     }
 
@@ -352,10 +353,10 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
     fun trackExit(from: String?) {
         val activeRunId = viewModel.currentState.activeMessageRunId
         // Only a "back" exit carries compensation params. If they cannot be built, nothing is
-        // reported at all. markExit has still been applied before that return.
+        // reported at all. The pending run has still been submitted before that return.
         val trackBack = from == "back" && ::exitTrackingContext.isInitialized
         val exitReportParams: UnifiedAgentExitReportParams? = if (trackBack) {
-            exitTrackingContext.markExit(activeRunId)
+            exitTrackingContext.submitPendingRun(activeRunId)
             exitTrackingContext.consumeReportParams() ?: return
         } else {
             null
@@ -364,15 +365,12 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         // the non-blank active run. The has-run flag passed below follows this result.
         val runId = (if (trackBack) exitTrackingContext.currentRunId() else null)
             ?: activeRunId?.takeIf { it.isNotBlank() }
-        // Stay duration is reported only for back exits, as a string of milliseconds.
-        val stayDuration = if (trackBack) exitReportParams?.toMap()?.get("stay_duration_ms")?.toString() else null
-        UnifiedAgentArtifactTrackHelper.trackPageAction(
-            from,
+        UnifiedAgentArtifactTrackHelper.reportAction(
+            from.orEmpty(),
             pageConfig,
             !runId.isNullOrBlank(),
             runId,
-            stayDuration,
-            exitReportParams = exitReportParams
+            params = exitReportParams
         )
     }
 
@@ -464,12 +462,12 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
     private fun bindState() {
         pageConfig?.let { config ->
             val threadRepository: UnifiedAgentThreadRepository by inject()
-            UnifiedAgentCancelSettlementObserver.observe(
+            UnifiedAgentCancelSettlementObserver.bind(
                 this,
                 config,
                 threadSessionStore,
                 threadRepository,
-                viewModel::onCancelSettled
+                viewModel::refreshCommercialData
             )
         }
         // Both collectors use the view lifecycle scope and stop when the view is destroyed.
@@ -477,14 +475,13 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             viewModel.uiStateFlow().collect { state -> content.render(state) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiEvent.collect { event ->
+            viewModel.events.collect { event ->
                 when (event) {
                     is UnifiedAgentEvent.OpenScheme -> openScheme(event.scheme)
                     is UnifiedAgentEvent.CopyShareLink -> copyShareLink(event.link)
-                    is UnifiedAgentEvent.OpenAssetPage -> openAssetPage(event.config)
-                    is UnifiedAgentEvent.OpenCreditsPage -> openCreditsPage()
-                    is UnifiedAgentEvent.OpenVipPage -> openVipPage(event.url)
-                    is UnifiedAgentEvent.CopyCanvasWebLink -> copyCanvasWebLink(event.config)
+                    is UnifiedAgentEvent.OpenAssetPage -> pageConfig?.let(::openAssetPage)
+                    is UnifiedAgentEvent.OpenCreditsCenter -> openCreditsPage()
+                    is UnifiedAgentEvent.OpenSubscriptionCenter -> openVipPage(event.schemaUrl)
                     else -> Unit
                 }
             }
@@ -500,21 +497,14 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             lifecycleOwner = viewLifecycleOwner,
             scope = viewLifecycleOwner.lifecycleScope,
             producerDataSource = producerDataSource,
-            configProvider = { pageConfig },
+            configProvider = { requireNotNull(pageConfig) },
             artifactsProvider = {
-                viewModel.previewArtifacts.mergeRecent(viewModel.artifacts)
+                viewModel.previewArtifacts.mergeRecent(viewModel.getArtifacts())
             },
             showMessage = ::showToast,
-            onCopyUrl = ::showToast,
-            onArtifactShared = { artifact: UnifiedAgentWithMetaArtifact ->
-                exitTrackingContext.trackArtifactShared(
-                    if (artifact.artifactPart.displayVideoPart() != null) "video" else "image",
-                    artifact.runId
-                )
-            },
-            onInteractionStarted = { previewActive = true },
-            onInteractionEnded = { previewActive = false },
-            resetArtifacts = viewModel.previewArtifacts::clear
+            onResult = { result -> showToast(result.message) },
+            onArtifactActed = { previewActive = true },
+            onPreviewClosed = { previewActive = false }
         )
     }
 
@@ -580,7 +570,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         )
         super.onViewCreated(view, savedInstanceState)
         // 模型目录作用域与创建时不一致时直接关闭页面。
-        val modelScope = InputBoxModelNameStore.snapshot.scope
+        val modelScope = InputBoxModelNameStore.getSnapshot().scope
         val hostScope = arguments?.getString(ARG_MODEL_CATALOG_SCOPE)
         if (hostScope != null && hostScope != modelScope) {
             requireActivity().finish()
@@ -646,7 +636,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
                         trackExit("agent_personalization")
                         val inputFragment = childFragmentManager.findFragmentById(R.id.inputBoxContainer) as? UnifiedAgentInputBoxFragment
                         if (inputFragment != null) {
-                            inputFragment.getMediaPickerService()
+                            AgentPersonalizationRuntime.showModelSelectPanel(inputFragment.inputBoxViewModel())
                         }
                     }
                     UnifiedAgentMoreMenuAction.Asset -> Unit
@@ -735,7 +725,7 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
     ): JSONObject {
         // Requests from a conversation that no longer matches the current binding are answered as
         // ignored with accepted=false. They never reach the router.
-        if (!isCanvasProjectPayload(request.bindingPayload)) {
+        if (!isCanvasProjectPayload(request.context)) {
             return JSONObject().put("status", "ignored")
                 .put("data", JSONObject().put("accepted", false).put("reason", "stale conversation binding"))
         }
@@ -771,26 +761,24 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
             childFragmentManager.findFragmentById(R.id.inputBoxContainer) as? UnifiedAgentInputBoxFragment,
             threadSessionStore,
             sessionToken,
-            { viewModel.previewArtifacts.mergeRecent(viewModel.artifacts) },
+            { viewModel.previewArtifacts.mergeRecent(viewModel.getArtifacts()) },
             viewLifecycleOwner.lifecycleScope,
             { source: UnifiedAgentExitSource -> requestExitFromSource(source) },
-            ::openScheme,
+            ::onLynxLoadFinished,
             { milestoneRequest: UnifiedAgentNativeActionRequest ->
-                UnifiedAgentPerfTracker.recordMilestone(pageConfig, milestoneRequest)
+                UnifiedAgentPerfTracker.onMessageEvent(pageConfig, milestoneRequest)
             },
-            exitTrackingContext::trackReportAction,
+            { payload: JSONObject -> exitTrackingContext.applyPayload(payload) },
             { runIds: Set<String> -> runIds.forEach(::trackRunStarted) },
             { runIds: Set<String> -> runIds.forEach(::trackRunCompleted) },
             { runIds: Set<String> -> runIds.forEach(::trackRunFailed) },
-            viewModel.previewArtifacts::register
+            viewModel.previewArtifacts::setArtifacts
         )
-        val json = router.route(request)
+        val json = router.handle(request)
         // Success is counted only when the returned status is exactly "success".
-        exitTrackingContext.trackNativeAction(
-            action = request.action,
-            success = json.optString("status") == "success",
-            artifactKind = router.artifactKind,
-            artifactIds = router.artifactIds
+        exitTrackingContext.reportNativeAction(
+            nativeAction = request.action,
+            shouldReport = json.optString("status") == "success"
         )
         return json
     }

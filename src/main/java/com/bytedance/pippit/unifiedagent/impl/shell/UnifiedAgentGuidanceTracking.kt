@@ -13,32 +13,32 @@ internal fun UnifiedAgentInputBoxFragment.reportGuidance(
     action: String,
     status: String = "",
     item: UnifiedAgentGuidanceQueueItem? = null,
-    queueCount: Int = guidanceStore.queue.value.items.size,
+    queueCount: Int = getGuidanceQueue().snapshot.value.items.size,
     sequence: Int? = null,
-    runId: String? = agentViewModel.currentState.activeMessageRunId,
+    runId: String? = sessionViewModel.currentState.activeMessageRunId,
     dispatchType: String = "",
     failurePhase: String = "",
     failReason: String = "",
     includePresentation: Boolean = true,
     includeAttempt: Boolean = false,
 ): Boolean {
-    val threadId = agentViewModel.currentState.pageConfig?.threadId?.trim().orEmpty()
+    val threadId = sessionViewModel.currentState.pageConfig?.threadId?.trim().orEmpty()
     // With no thread id nothing is reported and callers get false, so they can try again later.
     if (threadId.isBlank()) return false
-    val items = guidanceStore.queue.value.items
+    val items = getGuidanceQueue().snapshot.value.items
     // An explicit sequence wins over the computed position. attemptNo stays -1 unless
     // includeAttempt is set and an item is given.
     AgentGuidanceQueueReporter(
         action = action,
         status = status,
-        guidanceExpGroup = obtainConfig(UnifiedAgentComposerSettings::class).resolveGroup(),
+        guidanceExperimentGroup = obtainConfig(UnifiedAgentComposerSettings::class).resolveGroup(),
         threadId = threadId,
         runId = runId?.trim().orEmpty(),
         requestId = item?.requestId.orEmpty(),
         queueDepth = queueCount,
         // 1-based position of the item in the current queue, -1 when it cannot be found
-        sequence = sequence ?: item?.let { current -> items.indexOfFirst { it.id == current.id }.takeIf { it >= 0 }?.plus(1) } ?: -1,
-        presentationMode = if (includePresentation) presentationModeName() else "",
+        itemPosition = sequence ?: item?.let { current -> items.indexOfFirst { it.id == current.id }.takeIf { it >= 0 }?.plus(1) } ?: -1,
+        surface = if (includePresentation) presentationModeName() else "",
         dispatchType = dispatchType,
         attemptNo = if (includeAttempt && item != null) item.attemptNo else -1,
         failurePhase = failurePhase,
@@ -68,7 +68,7 @@ internal fun UnifiedAgentInputBoxFragment.reportGuidanceEvent(
 internal fun UnifiedAgentInputBoxFragment.maybeShowGuidance() {
     // "show" is reported at most once. The flag is set only when the report went out, so a blank
     // thread id leaves it retryable.
-    if (isGuidanceShown || guidanceStore.queue.value.items.isEmpty()) return
+    if (isGuidanceShown || getGuidanceQueue().snapshot.value.items.isEmpty()) return
     if (reportGuidance(action = "show")) {
         isGuidanceShown = true
     }

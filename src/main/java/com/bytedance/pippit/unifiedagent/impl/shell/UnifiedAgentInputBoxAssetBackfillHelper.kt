@@ -40,7 +40,7 @@ internal object UnifiedAgentInputBoxAssetBackfillHelper {
         // The expand is sent even when the box is already expanded. The keyboard switch follows so
         // typing can start.
         model.send(InputBoxIntent.UpdatePresentationMode(InputBoxPresentationMode.EXPANDED))
-        model.keyboardManager.switchTo(InputMode.KeyBoard)
+        model.keyboardManager.switchInputMode(InputMode.KeyBoard)
         reportMediaAdded(model, isCollapsed, sourceActionHandled, trackAgentThreadPage)
         BLog.i(TAG, "add file references to chat success count=${resolvableReferences.size}")
         return UnifiedAgentArtifactInputBridge.AddArtifactsResult(success = true)
@@ -64,8 +64,8 @@ internal object UnifiedAgentInputBoxAssetBackfillHelper {
         // untouched.
         val constraintResult = UnifiedAgentMaterialConstraintGuard.validate(
             option = selectedModel,
-            baseConfig = model.config.sceneValidateConfig,
-            materialTypeOverride = selectedModel?.let { model.config.materialTypeOverrideProvider?.resolveOverrideType(it) },
+            baseConfig = model.config.validateConfig,
+            maxDurationSeconds = null,
             existingAttachments = model.currentState.referenceAttachments,
             incomingAttachments = attachments,
         )
@@ -76,7 +76,7 @@ internal object UnifiedAgentInputBoxAssetBackfillHelper {
             )
             return UnifiedAgentArtifactInputBridge.AddArtifactsResult(
                 success = false,
-                userMessage = constraintResult.message,
+                message = constraintResult.message,
             )
         }
 
@@ -94,11 +94,11 @@ internal object UnifiedAgentInputBoxAssetBackfillHelper {
             InputBoxIntent.FillData(
                 text = currentInput.text,
                 attachments = mergedAttachments,
-                cursorPosition = currentInput.selection.end,
+                selectionPosition = currentInput.selection.end,
             ),
         )
         model.send(InputBoxIntent.UpdatePresentationMode(InputBoxPresentationMode.EXPANDED))
-        model.keyboardManager.switchTo(InputMode.KeyBoard)
+        model.keyboardManager.switchInputMode(InputMode.KeyBoard)
         reportMediaAdded(model, isCollapsed, sourceActionHandled, trackAgentThreadPage)
         BLog.i(TAG, "add artifacts to chat success count=${attachments.size}")
         return UnifiedAgentArtifactInputBridge.AddArtifactsResult(success = true)

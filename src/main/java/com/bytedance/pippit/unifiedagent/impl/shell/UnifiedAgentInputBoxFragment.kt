@@ -75,6 +75,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
     var attachmentsPending: Boolean = false
     var historySettingsRestored: Boolean = false
     var pausedGuidanceRequestId: String? = null
+    var isGuidanceShown: Boolean = false
 
     val hostViewModel: UnifiedAgentViewModel by parentViewModel()
 

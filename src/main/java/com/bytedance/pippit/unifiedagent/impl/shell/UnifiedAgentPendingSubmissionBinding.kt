@@ -18,7 +18,7 @@ object UnifiedAgentPendingSubmissionBinding {
      */
     fun consumePendingSubmission(config: UnifiedAgentPageConfig?) {
         config?.featureFlags?.get("homePendingSubmissionId")
-            ?.let(UnifiedAgentPendingSubmission::find)
+            ?.let(UnifiedAgentPendingSubmission::findById)
             ?.close()
     }
 
@@ -42,7 +42,7 @@ object UnifiedAgentPendingSubmissionBinding {
             ?: return false
         model.sendIntent(UnifiedAgentIntent.AwaitSubmission(config))
         owner.lifecycleScope.launchWhenStarted {
-            val submission = UnifiedAgentPendingSubmission.find(submissionId)
+            val submission = UnifiedAgentPendingSubmission.findById(submissionId)
             // Waits for the first state other than Submitting. This is null if the submission is
             // not found, which falls into the failure branch.
             val resultState = submission?.state?.first {

@@ -3,7 +3,6 @@ package com.bytedance.pippit.unifiedagent.impl.shell
 import com.bytedance.ralmedor.viewmodel.AgentImageInfo
 import com.bytedance.ralmedor.viewmodel.MaterialType
 import com.bytedance.ralmedor.viewmodel.ProducerImageInfo
-import com.mimenix.media.PPMediaPickerParams
 
 /**
  * The preview input box carries the previewed item's material type in its arguments, as the wire
@@ -16,10 +15,14 @@ object UnifiedAgentPreviewInputPlaceholderPolicy {
 
     fun encode(info: ProducerImageInfo): String? = getMaterialType(info)
 
-    /** Video results show the video icon and everything else the image icon; null with no type. */
+    /**
+     * The picker's media type code (0 image, 1 video, as PPMediaPickerParams.MediaType.fromInt
+     * reads it): video results show the video icon and everything else the image icon; null with
+     * no type.
+     */
     fun getPlaceholderIcon(materialType: String?): Int? = when (materialType) {
         null, "" -> null
-        MaterialType.VIDEO.value, MaterialType.DRAFT_VIDEO.value -> PPMediaPickerParams.MediaType.VIDEO.value
-        else -> PPMediaPickerParams.MediaType.IMAGE.value
+        MaterialType.VIDEO.value, MaterialType.DRAFT_VIDEO.value -> 1
+        else -> 0
     }
 }

@@ -1,6 +1,7 @@
 package com.bytedance.pippit.unifiedagent.impl.shell
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.businessapi.BusinessApi
@@ -241,7 +242,7 @@ class UnifiedAgentViewModel(
                 .mapTo(linkedSetOf()) { it.runId },
             successfulGeneratedArtifactRunIds = threadState.artifacts
                 .asSequence()
-                .filter { artifact -> artifact.isGenerated }
+                .filter { artifact -> !artifact.artifactPart.subType.startsWith("biz/x_data_upload") }
                 .mapTo(linkedSetOf()) { it.runId }
         )
         if (runIds.isEmpty()) return
@@ -307,7 +308,7 @@ class UnifiedAgentViewModel(
             launch {
                 // Each flow delivers only one part of the commercial state. The other part is read
                 // fresh from businessApi, so every update carries both values.
-                businessApi.observeCredits("unified_agent_native_shell").collect { balance ->
+                businessApi.getCreditsLiveData().asFlow().collect { balance ->
                     updateCommercialState(
                         balance,
                         businessApi.getUserLiteInfo("unified_agent_native_shell"),
@@ -316,7 +317,7 @@ class UnifiedAgentViewModel(
                 }
             }
             launch {
-                businessApi.observeSubscription("unified_agent_native_shell").collect { userLiteInfo ->
+                businessApi.getUserLiteInfoLiveData().asFlow().collect { userLiteInfo ->
                     updateCommercialState(
                         businessApi.getCreditBalance("unified_agent_native_shell"),
                         userLiteInfo,
@@ -334,7 +335,7 @@ class UnifiedAgentViewModel(
             }.onFailure { throwable ->
                 BLog.warnf("UnifiedAgentViewModel", "getVipEntranceResource failed", throwable)
             }.getOrNull()
-            val hasBenefit = businessApi.hasBenefit("unified_agent_native_shell")
+            val hasBenefit = businessApi.isBenefitAvailable("unified_agent_native_shell")
             updateVipEntranceResource(vipEntranceResource, hasBenefit)
         }
     }
@@ -376,9 +377,9 @@ class UnifiedAgentViewModel(
             threadId = activeThreadId,
             canvasProjectId = canvasProjectId
         ).value
-        return UnifiedAgentArtifactTrackingContextResolver.resolveAttribution(
-            runInfo = threadState.runs,
-            threadExtra = threadState.threadExtra
+        return UnifiedAgentArtifactTrackingContextResolver.collectAttribution(
+            threadState.runs.lastOrNull()?.extra,
+            threadState.threadExtra
         )
     }
 
@@ -614,7 +615,7 @@ class UnifiedAgentViewModel(
         // state.
         val startUserId = accountService.updateTime
         val submissionContext = payload.copy(
-            agentModeExperimentGroup = payload.lastRunTracking.ifEmpty { getArtifactTrackingContext() }
+            lastRunTracking = payload.lastRunTracking.ifEmpty { getArtifactTrackingContext() }
         )
         val submitResult = inputSubmitCoordinator.submit(
             activity = activity,
