@@ -64,7 +64,7 @@ interface ProfileApi {
     fun createCharacterDetailIntent(
         activity: Activity,
         request: ProfileCharacterDetailRouteRequest,
-    ): Intent
+    ): Intent?
 
     /**
      * data is nullable as with any activity result, and the parsed result may be null.

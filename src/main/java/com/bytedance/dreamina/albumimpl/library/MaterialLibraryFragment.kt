@@ -296,7 +296,7 @@ class MaterialLibraryFragment : Fragment() {
     fun selectMedia(media: MediaResource) {
         // Rejects document media when files are not allowed, and any action while busy or after a
         // scope change.
-        if (!refreshIfScopeChanged() || materialViewModel.uiState.busy || (media.isDocumentMedia && !materialViewModel.uiState.allowFiles)) {
+        if (!refreshIfScopeChanged() || materialViewModel.uiState.busy || (media.isDocumentMedia && !materialViewModel.uiState.filesEnabled)) {
             return
         }
         if (albumViewModel.currentState().albumConfig.enableAgentAssetPicker) {

@@ -72,6 +72,17 @@ class MaterialLibraryViewModel(
         viewModelScope.launch { runUploads(items, service) }
     }
 
+    // Opens the library on the given section with the album's selection carried over; a gallery
+    // pick starts in select mode.
+    fun switchSection(section: String, selectedMediaResources: List<MediaResource>, isGallerySelect: Boolean) {
+        mutableState.value = latestState.copy(
+            query = latestState.query.copy(section = section),
+            selected = selectedMediaResources,
+            selecting = isGallerySelect,
+        )
+        viewModelScope.launch { load(force = false, activeRefresh = false) }
+    }
+
     fun dispatch(intent: LibraryIntent) = dispatchIntent(intent)
 
     fun dispatchIntent(intent: LibraryIntent) {

@@ -48,7 +48,7 @@ class AlbumEmbeddedFragment : Fragment, AlbumSelectionModeHost, IAlbumFullScreen
             result.data?.getSerializableList<MediaResource>(
                 "result_key_album_preview_selected_media"
             )?.let {
-                viewModel.intent(DreaminaAlbumIntent.UpdateMediaSelectList(it))
+                viewModel.dispatchIntent(DreaminaAlbumIntent.UpdateMediaSelectList(it))
             }
         }
     }
@@ -280,7 +280,7 @@ class AlbumEmbeddedFragment : Fragment, AlbumSelectionModeHost, IAlbumFullScreen
         // The two selection flags are derived differently: with enableChoose false,
         // libraryExpanded true and libraryTopTabsHidden false, listeners get true while
         // isInSelectionMode stays false.
-        subscribeState(
+        selectSubscribe(
             viewModel,
             DreaminaAlbumState::enableChoose,
             DreaminaAlbumState::libraryExpanded,

@@ -28,11 +28,11 @@ fun PersonalPageCharacterDto.toProfileCharacter(): ProfileCharacter {
         characterId = characterId.trimToNull()
             ?: throw ProfileRemoteMappingException("personal page character_id is empty"),
         name = name.orEmpty(),
-        avatar = avatar.trimToNull(),
-        description = appearanceCount.orEmpty(),
+        avatarUrl = avatar.trimToNull(),
+        appearanceCount = appearanceCount.orEmpty(),
         isPublic = isPublic
             ?: throw ProfileRemoteMappingException("personal page character is_public is null"),
-        isRealPerson = isRealPerson == true,
+        isRealPersonCharacter = isRealPerson == true,
         recentWorks = recentWorks.orEmpty().take(5),
         hasMoreWorks = hasMoreWorks == true,
         createTime = createTime.orEmpty(),
@@ -46,9 +46,9 @@ fun ProfileCharacterListQuery.toRequest(
     return PersonalPageCharacterListRequest(
         targetSecUid = targetSecUid,
         sortBy = sort.takeIf { isOwner }?.wireValue,
-        publicType = visibility.takeIf { isOwner }?.wireValue,
-        pageCursor = pageCursor.trimToNull(),
-        pageSize = pageSize,
+        visibility = visibility.takeIf { isOwner }?.wireValue,
+        cursor = pageCursor.trimToNull(),
+        count = pageSize,
     )
 }
 
@@ -59,8 +59,8 @@ fun ProfileCharacterDetailQuery.toRequest(
     return PersonalPageCharacterDetailRequest(
         characterId = characterId,
         creatorScope = creatorScope.wireValue,
-        worksType = workType.wireValue,
-        historyCursor = pageCursor.trimToNull(),
-        historyPageSize = pageSize,
+        workType = workType.wireValue,
+        cursor = pageCursor.trimToNull(),
+        count = pageSize,
     )
 }

@@ -8,7 +8,7 @@ class ProfileDefaultCharacterRepository(
 
     override suspend fun fetchCharacterList(
         query: ProfileCharacterListQuery,
-        cursor: String,
+        cursor: String?,
         count: Int,
     ): ProfileCharacterListPage {
         // Checked before any request is sent. A count outside 1..30 throws
@@ -21,13 +21,13 @@ class ProfileDefaultCharacterRepository(
                 targetSecUid = requireNotNull(query.targetSecUid.trimToNull()) {
                     "target_sec_uid is empty"
                 },
-            ).toListRequest(cursor, count),
+            ).toRequest(cursor, count),
         )
         // Absent fields fall back: null characters give an empty list, and hasMore is false unless
         // the server sends true.
         return ProfileCharacterListPage(
             characters = data.characters.orEmpty().map { it.toProfileCharacter() },
-            cursor = data.cursor.trimToNull(),
+            nextCursor = data.cursor.trimToNull(),
             hasMore = data.hasMore == true,
         )
     }
@@ -43,13 +43,13 @@ class ProfileDefaultCharacterRepository(
                 characterId = requireNotNull(query.characterId.trimToNull()) {
                     "character_id is empty"
                 },
-            ).toDetailRequest(cursor, count),
+            ).toRequest(cursor, count),
         )
         return ProfileCharacterDetailPage(
             character = requireNotNull(data.character).toProfileCharacter(),
-            count = data.count.orEmpty(),
+            filteredWorkCount = data.count.orEmpty(),
             works = data.works.orEmpty(),
-            cursor = data.cursor.trimToNull(),
+            nextCursor = data.cursor.trimToNull(),
             hasMore = data.hasMore == true,
         )
     }

@@ -7,8 +7,8 @@ import com.mimenix.core.context.SPIService
 internal class ProfileDefaultCharacterRoleGateway(
     private val visibilityWriter: suspend (EditableRoleInfo, Boolean) -> EditableRoleInfo = { roleInfo, isPublic ->
         SPIService.getIfAvailable<RealPersonRoleApi>()?.saveEditableRole(
-            roleInfo = roleInfo,
-            isPublic = isPublic,
+            role = roleInfo,
+            flag = isPublic,
         ) ?: throw IllegalStateException("RealPersonRoleApi is unavailable")
     },
 ) : ProfileCharacterRoleGateway {

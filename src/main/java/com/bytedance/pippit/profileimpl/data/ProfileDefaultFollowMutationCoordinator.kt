@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class ProfileDefaultFollowMutationCoordinator(
+internal class ProfileDefaultFollowMutationCoordinator(
     private val writer: ProfileFollowMutationWriter,
     private val store: ProfileFollowStateStore,
 ) : ProfileFollowMutationCoordinator {
@@ -22,9 +22,10 @@ class ProfileDefaultFollowMutationCoordinator(
     private val mutationVersion = MutableStateFlow(0L)
     private val mutationVersionFlow = mutationVersion.asStateFlow()
 
-    override fun followCountFlow(): StateFlow<Long> = mutationVersionFlow
+    override val followCountFlow: StateFlow<Long> get() = mutationVersionFlow
 
-    override suspend fun updateBlock(
+    // The block mutation; the interface names its flag shouldFollow.
+    override suspend fun applyUnfollowMutation(
         targetSecUid: String,
         shouldBlock: Boolean,
     ): ProfileFollowMutationResult {
@@ -33,7 +34,7 @@ class ProfileDefaultFollowMutationCoordinator(
         }
     }
 
-    override suspend fun updateFollow(
+    override suspend fun applyFollowMutation(
         targetSecUid: String,
         shouldFollow: Boolean,
     ): ProfileFollowMutationResult {

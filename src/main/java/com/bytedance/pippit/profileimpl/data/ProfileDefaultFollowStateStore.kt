@@ -18,7 +18,8 @@ class ProfileDefaultFollowStateStore : ProfileFollowStateStore, ProfileFollowSta
 
     private var currentUserUid: String? = null
 
-    private var currentUserId: Long = 0L
+    override var currentUserId: Long = 0L
+        private set
 
     private var generation: Long = 0L
 
@@ -42,7 +43,7 @@ class ProfileDefaultFollowStateStore : ProfileFollowStateStore, ProfileFollowSta
     private val readGenerations = mutableMapOf<String, Long>()
     private val pendingPublications = ArrayDeque<Publication>()
 
-    override val currentGeneration: Long
+    override val sessionGeneration: Long
         @Synchronized
         get() = generation
 
@@ -50,7 +51,7 @@ class ProfileDefaultFollowStateStore : ProfileFollowStateStore, ProfileFollowSta
         @Synchronized
         get() = currentUserId
 
-    override val sessionId: Long
+    val sessionId: Long
         /**
          * Every read of this property advances the counter, so two reads never return the same
          * value.
@@ -58,13 +59,16 @@ class ProfileDefaultFollowStateStore : ProfileFollowStateStore, ProfileFollowSta
         @Synchronized
         get() = ++sequence
 
-    override fun observeSnapshots(): Flow<ProfileFollowStateSnapshot> {
-        return publications.mapNotNull { publication ->
+    override val observeSnapshots: Flow<ProfileFollowStateSnapshot>
+        get() = publications.mapNotNull { publication ->
             publication.snapshot.takeIf { isCurrentViewer(publication.viewerRevision) }
         }
-    }
 
-    override fun observeViewerUid(): Flow<Long> {
+    // Advances with every published snapshot and scope switch, so count observers re-read then.
+    override val observeFollowerCount: Flow<Long>
+        get() = generationFlow
+
+    fun observeViewerUid(): Flow<Long> {
         return viewerUidFlow.map { viewerUid }.distinctUntilChanged()
     }
 
@@ -138,11 +142,11 @@ class ProfileDefaultFollowStateStore : ProfileFollowStateStore, ProfileFollowSta
 
     override fun observeSnapshot(
         targetSecUid: String,
-    ): Flow<ProfileFollowStateSnapshot?> {
+    ): Flow<ProfileFollowStateSnapshot> {
         val normalizedTarget = targetSecUid.trim()
         // Any generation change triggers a re-read. distinctUntilChanged keeps unrelated updates
-        // from reaching this target's collector.
-        return generationFlow.map { getSnapshotBySecUid(normalizedTarget) }.distinctUntilChanged()
+        // from reaching this target's collector; a target with nothing stored emits nothing.
+        return generationFlow.mapNotNull { getSnapshotBySecUid(normalizedTarget) }.distinctUntilChanged()
     }
 
     @Synchronized

@@ -5,9 +5,9 @@ import com.bytedance.dreamina.account.userinfo.IBDUserInfoOperation
 internal class ProfileDefaultIdentityUpdater(
     private val userInfoOperation: IBDUserInfoOperation,
 ) : ProfileIdentityUpdater {
-    override suspend fun updateDescription(description: String): ProfileIdentityUpdateResult {
+    override suspend fun updateIdentity(description: String): ProfileIdentityUpdateResult {
         val updateResult = userInfoOperation.updateDescription(
-            description = description.normalizeDescription(),
+            description = normalizeDescription(description),
         )
         // Only the code in first is read. Codes 0 and 1070 are mapped, and every other code
         // becomes Failure carrying that code.

@@ -17,14 +17,14 @@ internal class ProfileDefaultRepository(
     private val personalPageDataSource: ProfilePersonalPageDataSource,
     private val publishedContentDataSource: ProfilePublishedContentDataSource,
     private val likedContentDataSource: ProfileLikedContentDataSource,
-    private val ownerFallbackProvider: () -> ProfileOwnerFallbackData,
+    private val ownerFallbackProvider: () -> ProfileOwnerFallbackData?,
 ) : ProfileRepository {
     /**
      * Visitor requests must name a non-empty target. Owner requests always resolve to the current
      * user, and the mode follows the same needsResolution check.
      */
     suspend fun resolvePageIdentity(request: ProfileRouteRequest): ProfilePageIdentity {
-        val secUid = if (request.needsResolution()) {
+        val secUid = if (request.needsResolution) {
             request.targetSecUid.toSecUidOrNull()
                 ?: throw IllegalArgumentException("visitor target_sec_uid is empty")
         } else {
@@ -39,23 +39,23 @@ internal class ProfileDefaultRepository(
             currentUid
         }
         return ProfilePageIdentity(
-            mode = if (request.needsResolution()) ProfilePageMode.VISITOR else ProfilePageMode.OWNER,
+            pageMode = if (request.needsResolution) ProfilePageMode.VISITOR else ProfilePageMode.OWNER,
             secUid = secUid,
         )
     }
 
-    override suspend fun loadInitialProfile(request: ProfileRouteRequest): ProfileInitialData {
+    override suspend fun loadInitialData(request: ProfileRouteRequest): ProfileInitialData {
         // Identity is resolved first, so an empty or mismatched target throws before any profile
         // request is made.
         val identity = resolvePageIdentity(request)
         return ProfileInitialData(
             identity = identity,
-            header = loadProfile(request, identity.secUid),
+            header = loadHeader(request, identity.secUid),
         )
     }
 
-    override suspend fun loadProfile(request: ProfileRouteRequest, secUid: String): ProfileHeaderData {
-        val resolvedSecUid = secUid.toSecUidOrNull()
+    override suspend fun loadHeader(request: ProfileRouteRequest, expectedSecUid: String?): ProfileHeaderData {
+        val resolvedSecUid = expectedSecUid.toSecUidOrNull()
             ?: throw IllegalArgumentException("target_sec_uid is empty")
         val data = try {
             personalPageDataSource.loadPersonalPage(resolvedSecUid)
@@ -65,14 +65,14 @@ internal class ProfileDefaultRepository(
             // Other API errors become an unavailable header only when createUnavailableException
             // maps them. Anything else is rethrown unchanged.
             val unavailable = createUnavailableException(
-                ret = error.ret,
-                rawMessage = error.errmsg,
-                resourceSourceAvailable = request.isVirtualAuthorIdSource(),
+                statusCode = error.ret,
+                serverMessage = error.errmsg,
+                allowFakeFallback = request.isVirtualAuthorIdSource,
             ) ?: throw error
             return buildUnavailableProfile(request, resolvedSecUid, unavailable)
         }
         return ProfileHeaderData(
-            phase = if (request.needsResolution()) ProfilePagePhase.VISITOR else ProfilePagePhase.OWNER,
+            phase = if (request.needsResolution) ProfilePagePhase.VISITOR else ProfilePagePhase.OWNER,
             user = ProfileUserUiState(
                 uid = data.user.uid,
                 secUid = data.user.secUid,
@@ -82,7 +82,7 @@ internal class ProfileDefaultRepository(
                 totalLikeCount = data.stats?.totalLikeCount,
                 followerCount = data.stats?.followerCount,
                 followingCount = data.stats?.followingCount,
-                relationState = if (request.needsResolution()) {
+                relationState = if (request.needsResolution) {
                     // Only visitors take the relation from the loaded data. The owner branch is
                     // always SELF.
                     data.relationState
@@ -101,7 +101,7 @@ internal class ProfileDefaultRepository(
         cursor: String?,
         count: Int,
     ): ProfileRelationPage {
-        return personalPageDataSource.loadFollowerPage(secUid.requireSecUid(), cursor, count)
+        return personalPageDataSource.loadFollowerPage(secUid.requireSecUid(), cursor.orEmpty(), count)
     }
 
     override suspend fun loadFollowing(
@@ -109,7 +109,7 @@ internal class ProfileDefaultRepository(
         cursor: String?,
         count: Int,
     ): ProfileRelationPage {
-        return personalPageDataSource.loadFollowingPage(secUid.requireSecUid(), cursor, count)
+        return personalPageDataSource.loadFollowingPage(secUid.requireSecUid(), cursor.orEmpty(), count)
     }
 
     override suspend fun writeFollowState(secUid: String, shouldFollow: Boolean): ProfileRelationState {
@@ -154,15 +154,15 @@ internal class ProfileDefaultRepository(
     ): ProfileHeaderData {
         // Fallback data is fetched only for the owner's own banned account. Visitors and other
         // account states get none.
-        val fallback = if (!request.needsResolution() && error.accountState == ProfileAccountState.BANNED) {
+        val fallback = if (!request.needsResolution && error.accountState == ProfileAccountState.BANNED) {
             ownerFallbackProvider()
         } else {
             null
         }
         return error.toHeaderData(
             request = request,
-            secUid = secUid,
-            fallbackData = fallback,
+            targetSecUid = secUid,
+            ownerFallback = fallback,
         )
     }
 }

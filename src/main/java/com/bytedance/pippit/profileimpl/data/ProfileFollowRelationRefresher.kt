@@ -60,8 +60,8 @@ class ProfileFollowRelationRefresher(
                     ProfileFollowStateSnapshot(
                         targetSecUid = target.secUid,
                         relationState = relationResult.relationState,
-                        source = ProfileFollowStateUpdateSource.BATCH_RELATION,
-                        lookupTarget = target.uid,
+                        updateSource = ProfileFollowStateUpdateSource.BATCH_RELATION,
+                        targetUid = target.uid,
                     ),
                 ) ?: return emptyMap()
                 // Keyed by the trimmed secUid, though the reads were done by uid.

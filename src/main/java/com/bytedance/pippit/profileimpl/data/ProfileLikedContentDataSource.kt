@@ -16,7 +16,7 @@ internal class ProfileLikedContentDataSource(
     suspend fun loadLikedContent(
         query: ProfileContentQuery,
         secUid: String,
-        viewerSecUid: String?,
+        cursor: String?,
     ): ProfileContentPage {
         val scene = query.toWorkTypeKey()
         val contentType = toContentType(query)
@@ -24,7 +24,7 @@ internal class ProfileLikedContentDataSource(
             api.listLikedContentPage(
                 request = buildLikedRequest(
                     targetSecUid = secUid,
-                    cursor = null,
+                    cursor = cursor,
                     scene = scene,
                 ),
             )

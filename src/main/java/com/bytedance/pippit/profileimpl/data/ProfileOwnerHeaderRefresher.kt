@@ -27,8 +27,8 @@ internal class ProfileOwnerHeaderRefresher(
         runCatching {
             val header = withContext(Dispatchers.IO) {
                 repository.loadHeader(
-                    routeRequest = ProfileRouteRequest(),
-                    targetSecUid = targetSecUid,
+                    request = ProfileRouteRequest(),
+                    expectedSecUid = targetSecUid,
                 )
             }
             // Runs back on the viewModelScope dispatcher, after the IO call returns.

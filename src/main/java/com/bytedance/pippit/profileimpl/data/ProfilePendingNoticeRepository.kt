@@ -5,7 +5,7 @@ import com.bytedance.pippit.profileimpl.R
 import com.bytedance.pippit.profileimpl.mvi.ProfileNoticeUiState
 import com.mimenix.core.utils.getString
 
-class ProfilePendingNoticeRepository : ProfileNoticeRepository {
+internal class ProfilePendingNoticeRepository : ProfileNoticeRepository {
     override fun getNoticeState(request: ProfileNoticeRouteRequest): ProfileNoticeUiState {
         // Always returns a count of zero and an empty list, with the pending text as errorText,
         // whatever the request.

@@ -16,7 +16,7 @@ class ProfileProductRepository {
     // Identifies the current account and environment; a change means responses belong to someone else.
     fun accountCacheKey(): String {
         val account = Broker.get().with(IAccountService::class.java).first() as IAccountService?
-        return "${account?.isLoggedIn}:${account?.getUpdateTime()}:${getHostEnv().appProperty.envKey()}"
+        return "${account?.isLoggedIn}:${account?.updateTime}:${getHostEnv().appProperty.envKey()}"
     }
 
     private fun findImageObject(root: JSONObject): JSONObject? {
@@ -55,18 +55,18 @@ class ProfileProductRepository {
             }
         }
         return ProfileProduct(
-            entityId = entity.optString("entity_id").ifBlank { item.optString("entity_id") },
+            id = entity.optString("entity_id").ifBlank { item.optString("entity_id") },
             productId = item.optString("product_id").ifBlank { entity.optString("product_id") },
             name = entity.optString("name"),
             description = entity.optString("description"),
             sellingPoints = sellingPoints,
-            coverUrl = (item.opt("image_url") as? String)
+            cover = (item.opt("image_url") as? String)
                 .orEmpty()
-                .ifBlank { images.firstOrNull()?.imageUrl.orEmpty() },
-            images = images.distinctBy { image -> image.imageId },
+                .ifBlank { images.firstOrNull()?.url.orEmpty() },
+            images = images.distinctBy { image -> image.id },
             canUse = if (item.has("can_use")) item.optBoolean("can_use") else null,
             disabledReason = item.optString("disabled_reason"),
-            entityJson = entity.toString()
+            entity = entity.toString()
         )
     }
 
@@ -89,7 +89,7 @@ class ProfileProductRepository {
         }
         return ProfileProductPage(
             items = items,
-            nextCursor = data.optString("next_cursor").takeIf { it.isNotBlank() },
+            cursor = data.optString("next_cursor").takeIf { it.isNotBlank() },
             hasMore = data.optBoolean("has_more")
         )
     }
@@ -131,7 +131,7 @@ class ProfileProductRepository {
         idempotentKey: String
     ) {
         val assets = JSONArray(images.mapIndexed { index, image ->
-            JSONObject(image.imageWire)
+            JSONObject(image.wire)
                 .put("asset_role", if (index == 0) 1 else 4)
                 .put("sort_weight", index)
         })
@@ -145,7 +145,7 @@ class ProfileProductRepository {
         // replaces all existing assets.
         if (entityId == null) {
             body.put("idempotent_key", idempotentKey)
-                .put("cover_asset_id", images.first().imageId)
+                .put("cover_asset_id", images.first().id)
         } else {
             body.put("entity_id", entityId).put("replace_assets", true)
         }
@@ -193,7 +193,7 @@ class ProfileProductRepository {
             // The key is read before the request so that the check after it covers the whole round
             // trip.
             val expectedAccountKey = accountCacheKey()
-            val response = DreaminaRequester2()
+            val response = DreaminaRequester2<JSONObject, String>()
                 .setReqAndRespClass(JSONObject::class, String::class)
                 .setPath(path)
                 .setMethod(method)

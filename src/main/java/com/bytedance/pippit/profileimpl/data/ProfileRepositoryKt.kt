@@ -9,3 +9,9 @@ internal fun String?.requireSecUid(): String {
     // For example, "  abc " gives "abc", while null or "   " throws IllegalArgumentException.
     return trimToNull() ?: throw IllegalArgumentException("target_sec_uid is empty")
 }
+
+// The trimmed text, or null when it is null or blank.
+internal fun String?.trimToNull(): String? = this?.trim()?.takeIf { it.isNotEmpty() }
+
+// The trimmed sec uid, or null when it is null or blank.
+internal fun String?.toSecUidOrNull(): String? = trimToNull()

@@ -15,9 +15,9 @@ internal object ProfileCharacterDetailViewModelDefinition : Function2<Scope, Par
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProfileCharacterDetailViewModel {
         // A missing binding fails here, when the view model is created.
         return ProfileCharacterDetailViewModel(
-            characterRepository = scope.get<ProfileCharacterRepository>(),
-            characterRoleGateway = scope.get<ProfileCharacterRoleGateway>(),
-            businessTracking = scope.get<ProfileCharacterBusinessTracking>(),
+            repository = scope.get<ProfileCharacterRepository>(),
+            roleGateway = scope.get<ProfileCharacterRoleGateway>(),
+            tracking = scope.get<ProfileCharacterBusinessTracking>(),
         )
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * Connects the follow-mutation coordinator to the repository, which acts as the writer, and to the
  * follow state store.
  */
-public object ProfileFollowMutationCoordinatorFactory : Function2<Scope, ParametersHolder,
+internal object ProfileFollowMutationCoordinatorFactory : Function2<Scope, ParametersHolder,
     ProfileFollowMutationCoordinator> {
     @JvmField
     public var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -38,8 +38,8 @@ public object ProfileFollowMutationCoordinatorFactory : Function2<Scope, Paramet
         // The ProfileRepository bound in scope must also implement ProfileFollowMutationWriter.
         // Otherwise this cast throws ClassCastException each time the coordinator is resolved.
         return ProfileDefaultFollowMutationCoordinator(
-            followMutationWriter = scope.get<ProfileRepository>() as ProfileFollowMutationWriter,
-            followStateStore = scope.get<ProfileFollowStateStore>(),
+            writer = scope.get<ProfileRepository>() as ProfileFollowMutationWriter,
+            store = scope.get<ProfileFollowStateStore>(),
         )
     }
 }

@@ -11,8 +11,8 @@ internal object ProfileFollowRelationRefresherDefinition : Function2<Scope, Para
         // The store comes from ProfileFollowStateStoreProvider's default, not from the scope, so
         // rebinding ProfileFollowStateStore in Koin does not change the store this refresher uses.
         return ProfileFollowRelationRefresher(
-            followRelationReader = scope.get<ProfileFollowRelationReader>(),
-            followStateStore = ProfileFollowStateStoreProvider.getDefaultStore(),
+            reader = scope.get<ProfileFollowRelationReader>(),
+            store = ProfileFollowStateStoreProvider.defaultStore,
         )
     }
 }

@@ -33,6 +33,6 @@ public object ProfileFollowStateStoreFactory : Function2<Scope, ParametersHolder
         }
         // Scope and parameters are unused. Whatever instance the provider holds is what every
         // consumer of this definition receives.
-        return ProfileFollowStateStoreProvider.getFollowStateStore()
+        return ProfileFollowStateStoreProvider.followStateStore
     }
 }

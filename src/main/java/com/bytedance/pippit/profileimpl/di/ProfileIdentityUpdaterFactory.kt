@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Koin definition for the identity updater, backed by the account user-info operation from the
  * scope.
  */
-public object ProfileIdentityUpdaterFactory : Function2<Scope, ParametersHolder, ProfileIdentityUpdater> {
+internal object ProfileIdentityUpdaterFactory : Function2<Scope, ParametersHolder, ProfileIdentityUpdater> {
     @JvmField
     public var changeQuickRedirect: ChangeQuickRedirect? = null
 
@@ -34,6 +34,6 @@ public object ProfileIdentityUpdaterFactory : Function2<Scope, ParametersHolder,
         }
         // Requires an IBDUserInfoOperation definition visible from this scope, or resolution
         // fails. The parameters passed in are not used.
-        return ProfileDefaultIdentityUpdater(iBDUserInfoOperation = scope.get<IBDUserInfoOperation>())
+        return ProfileDefaultIdentityUpdater(userInfoOperation = scope.get<IBDUserInfoOperation>())
     }
 }

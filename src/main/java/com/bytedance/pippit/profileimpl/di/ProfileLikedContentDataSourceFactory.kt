@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds the liked-content source from the scope's ProfileRemoteApi, in the same way as the
  * published-content factory.
  */
-public object ProfileLikedContentDataSourceFactory : Function2<Scope, ParametersHolder,
+internal object ProfileLikedContentDataSourceFactory : Function2<Scope, ParametersHolder,
     ProfileLikedContentDataSource> {
     @JvmField
     public var changeQuickRedirect: ChangeQuickRedirect? = null

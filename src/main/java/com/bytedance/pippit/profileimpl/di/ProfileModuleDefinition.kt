@@ -40,7 +40,7 @@ object ProfileModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
         // A single is built once per Koin container and then shared by every caller. Any state
         // these objects hold therefore lives across screens for the life of that container.
-        module.single<ProfileRemoteApi>(definition = ProfileRemoteApiDefinition)
+        module.single<ProfileRemoteApi>(definition = ProfileRemoteApiFactory)
         module.single<ActivityCenterRepository>(definition = ActivityCenterRepositoryDefinition)
         // A factory builds a new instance on each resolution, even though this entry sits among
         // the singles.
@@ -48,24 +48,24 @@ object ProfileModuleDefinition : (Module) -> Unit {
         module.single<ProfileFollowRelationReader>(definition = ProfileFollowRelationReaderDefinition)
         module.single<ProfileFollowRelationRefresher>(definition = ProfileFollowRelationRefresherDefinition)
         module.single<ProfileRemoteDataSource>(definition = ProfileRemoteDataSourceDefinition)
-        module.single<ProfileCharacterRepository>(definition = ProfileCharacterRepositoryDefinition)
-        module.single<ProfileCharacterRoleGateway>(definition = ProfileCharacterRoleGatewayDefinition)
-        module.single<ProfilePersonalPageDataSource>(definition = ProfilePersonalPageDataSourceDefinition)
-        module.single<ProfilePublishedContentDataSource>(definition = ProfilePublishedContentDataSourceDefinition)
-        module.single<ProfileLikedContentDataSource>(definition = ProfileLikedContentDataSourceDefinition)
-        module.single<ProfileRepository>(definition = ProfileRepositoryDefinition)
+        module.single<ProfileCharacterRepository>(definition = ProfileModuleCharacterRepositoryDefinition)
+        module.single<ProfileCharacterRoleGateway>(definition = ProfileModuleCharacterRoleGatewayDefinition)
+        module.single<ProfilePersonalPageDataSource>(definition = ProfileModulePersonalPageDataSourceDefinition)
+        module.single<ProfilePublishedContentDataSource>(definition = ProfilePublishedContentDataSourceFactory)
+        module.single<ProfileLikedContentDataSource>(definition = ProfileLikedContentDataSourceFactory)
+        module.single<ProfileRepository>(definition = ProfileRepositoryFactory)
         // This entry is bound to the interface from profileapi, so other modules can resolve it
         // without seeing the implementation. Because it is a single, every consumer reads and
         // writes the same follow state.
-        module.single<ProfileFollowStateStore>(definition = ProfileFollowStateStoreDefinition)
-        module.single<ProfileFollowMutationCoordinator>(definition = ProfileFollowMutationCoordinatorDefinition)
-        module.single<ProfileIdentityUpdater>(definition = ProfileIdentityUpdaterDefinition)
+        module.single<ProfileFollowStateStore>(definition = ProfileFollowStateStoreFactory)
+        module.single<ProfileFollowMutationCoordinator>(definition = ProfileFollowMutationCoordinatorFactory)
+        module.single<ProfileIdentityUpdater>(definition = ProfileIdentityUpdaterFactory)
         module.single<ProfileOwnerHeaderRefresher>(definition = ProfileOwnerHeaderRefresherDefinition)
         module.single<ProfileOwnerPreloadCoordinator>(definition = ProfileOwnerPreloadCoordinatorDefinition)
-        module.single<ProfileNoticeRepository>(definition = ProfileNoticeRepositoryDefinition)
+        module.single<ProfileNoticeRepository>(definition = ProfilePendingNoticeRepositoryDefinition)
         module.single<ProfileNoticeUnreadCoordinator>(definition = ProfileNoticeUnreadCoordinatorDefinition)
-        module.single<ProfileBusinessTracking>(definition = ProfileBusinessTrackingDefinition)
-        module.single<ProfileCharacterBusinessTracking>(definition = ProfileCharacterBusinessTrackingDefinition)
+        module.single<ProfileBusinessTracking>(definition = DefaultProfileBusinessTrackingDefinition)
+        module.single<ProfileCharacterBusinessTracking>(definition = DefaultProfileCharacterBusinessTrackingDefinition)
         module.single<ProfileCommercialCardStateProvider>(definition = ProfileCommercialCardStateProviderDefinition)
         // The view models are factories, so each request gets its own state. Turning one into a
         // single would make separate screens share that state.

@@ -40,20 +40,14 @@ public object ProfileRepositoryFactory : Function2<Scope, ParametersHolder, Prof
             publishedContentDataSource = scope.get<ProfilePublishedContentDataSource>(),
             likedContentDataSource = scope.get<ProfileLikedContentDataSource>(),
             // Owner data read from the account service; null when reading it fails.
-            ownerFallbackDataProvider = {
+            ownerFallbackProvider = {
                 runCatching {
-                    // A non-positive update time gives a null token. For example, 1700 becomes
-                    // "1700" and 0 becomes null. If any of the three getters throws, the whole
-                    // fallback is discarded, not just that field.
-                    val cacheVersionToken = accountService.getUpdateTime().takeIf { updateTime: Long -> updateTime > 0L }?.toString()
-                    // Trimmed first, so a blank or whitespace-only key becomes null instead of a
-                    // padded or empty string.
-                    val podcastProfileId = accountService.getSessionKey().trim().takeIf { it.isNotEmpty() }
-                    val artistToken = accountService.getUserId().trim().takeIf { it.isNotEmpty() }
+                    // The owner's uid, avatar and nickname from the account; blank values read
+                    // as missing. If any getter throws, the whole fallback is discarded.
                     ProfileOwnerFallbackData(
-                        cacheVersionToken = cacheVersionToken,
-                        podcastProfileId = podcastProfileId,
-                        artistToken = artistToken,
+                        uid = accountService.userId?.trim()?.takeIf { it.isNotEmpty() },
+                        avatarUrl = accountService.getAvatarUrl()?.trim()?.takeIf { it.isNotEmpty() },
+                        nickname = accountService.nickname?.trim()?.takeIf { it.isNotEmpty() },
                     )
                 }.getOrNull()
             },

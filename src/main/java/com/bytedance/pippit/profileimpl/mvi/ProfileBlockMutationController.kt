@@ -139,8 +139,8 @@ internal class ProfileBlockMutationController(
                 try {
                     val result = withContext(Dispatchers.Default) {
                         coordinator.applyUnfollowMutation(
-                            targetSecUid = targetSecUid,
-                            shouldBlock = shouldBlock,
+                            secUid = targetSecUid,
+                            shouldFollow = shouldBlock,
                         )
                     }
                     // The result is dropped if the viewer changed or the page now shows a

@@ -38,37 +38,38 @@ class ProfileCommercialCardStateProvider(
         val api = businessApi ?: return flowOf(ProfileCommercialCardState.Unavailable)
         // Entrance fields are read per emission, so a refresh only affects later user-info
         // emissions; it does not trigger one itself.
-        return api.userLiteInfoLiveData.asFlow().map { userInfo ->
-            userInfo.toCommercialCardState(
-                entryLabelText = vipEntrance?.text,
-                trackingContext = if (configLoaded) vipEntrance.trackingContext else null
-            )
+        return api.getUserLiteInfoLiveData().asFlow().map { userInfo ->
+            // No user info yet reads as Resolving, as currentState reports it.
+            userInfo?.toVisibleState(
+                localizedTierSummary = vipEntrance?.text,
+                trackingContext = if (configLoaded) vipEntrance.toTrackingContext() else null
+            ) ?: ProfileCommercialCardState.Resolving
         }
     }
 
     fun currentState(): ProfileCommercialCardState {
         val api = businessApi ?: return ProfileCommercialCardState.Unavailable
         // Null means no cached user info yet, reported as Resolving.
-        val userInfo = api.getUserLiteInfo(caller = "profile_commercial_card")
+        val userInfo = api.getUserLiteInfo(source = "profile_commercial_card")
             ?: return ProfileCommercialCardState.Resolving
-        return userInfo.toCommercialCardState(
-            entryLabelText = vipEntrance?.text,
-            trackingContext = if (configLoaded) vipEntrance.trackingContext else null
+        return userInfo.toVisibleState(
+            localizedTierSummary = vipEntrance?.text,
+            trackingContext = if (configLoaded) vipEntrance.toTrackingContext() else null
         )
     }
 
     suspend fun refresh(): ProfileCommercialCardState? {
         val api = businessApi ?: return ProfileCommercialCardState.Unavailable
         // A failed fetch returns null and leaves the stored entrance and configLoaded unchanged.
-        val userInfo = api.fetchUserLiteInfo(caller = "profile_commercial_card", trigger = "update_vip_info")
+        val userInfo = api.fetchUserLiteInfo(source = "profile_commercial_card", scene = "update_vip_info")
             ?: return null
-        vipEntrance = api.getVipEntranceResource(caller = "profile_commercial_card", trigger = "vip_entrance_homepage_config")
+        vipEntrance = api.getVipEntranceResource(key = "profile_commercial_card", config = "vip_entrance_homepage_config")
         // Marked loaded even when the entrance resource is null.
         configLoaded = true
 
-        return userInfo.toCommercialCardState(
-            entryLabelText = vipEntrance?.text,
-            trackingContext = if (configLoaded) vipEntrance.trackingContext else null
+        return userInfo.toVisibleState(
+            localizedTierSummary = vipEntrance?.text,
+            trackingContext = if (configLoaded) vipEntrance.toTrackingContext() else null
         )
     }
 }

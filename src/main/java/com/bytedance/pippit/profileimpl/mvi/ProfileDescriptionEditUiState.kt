@@ -1,5 +1,6 @@
 package com.bytedance.pippit.profileimpl.mvi
 
+import com.bytedance.pippit.profileimpl.data.normalizeDescription
 import com.mimenix.ui.mvi.MviUiState
 
 internal data class ProfileDescriptionEditUiState(

@@ -20,7 +20,8 @@ internal class ProfileRelationSnapshotLoader(
         val targetSecUid = request.targetSecUid?.trim()?.takeIf { it.isNotEmpty() }
             ?: throw IllegalArgumentException("target_sec_uid is empty")
 
-        val viewerId = followStateStore.getCurrentUserId()
+        // Store snapshots newer than this generation override the relations the pages report.
+        val viewerId = followStateStore.sessionGeneration
         var cursor: String? = null
         var items = emptyList<ProfileRelationItemUiState>()
         var seenCursors = mutableSetOf<String>()
@@ -47,27 +48,26 @@ internal class ProfileRelationSnapshotLoader(
                 if (item.relationState == ProfileRelationState.SELF) {
                     return@mapNotNull null
                 }
-                val relation = followStateStore.getSnapshotBySecUid(item.secUid)
-                    .snapshotRelationAt(viewerId) ?: return@mapNotNull null
+                val relation = snapshotRelationAt(followStateStore.getSnapshotBySecUid(item.secUid), viewerId)
+                    ?: return@mapNotNull null
                 item.secUid to relation
             }.toMap()
             // The cursor just used is recorded before the check, so needsCursorRequest sees every
             // cursor already requested.
             cursor?.let { seenCursors.add(it) }
             hasMore = needsCursorRequest(
-                nextCursor = page.nextCursor,
-                hasMore = page.hasMore,
-                currentCursor = cursor,
-                seenCursors = seenCursors,
+                targetSecUid = page.nextCursor,
+                addGuard = page.hasMore,
+                cursor = cursor,
+                requestedCursors = seenCursors,
             )
             // Only the first page replaces the list; later pages are merged into it. Stored follow
             // state overrides only on the following tab, and only when the viewer is not visiting.
             items = mergeRelationItems(
-                currentItems = items,
-                incomingItems = pageItems,
-                replaceExisting = isFirstPage,
-                snapshotRelations = pageSnapshots,
-                overrideFollowedState = !request.isVisitor && tab == ProfileRelationTab.FOLLOWING,
+                existing = items,
+                incoming = pageItems,
+                keepExisting = !isFirstPage,
+                newerStoreRelations = pageSnapshots,
             )
             // A blank next cursor is sent as null on the next request.
             cursor = page.nextCursor?.trim()?.takeIf { it.isNotEmpty() }
@@ -80,7 +80,7 @@ internal class ProfileRelationSnapshotLoader(
             items = items,
             nextCursor = lastPage.nextCursor,
             hasMore = hasMore,
-            viewerId = viewerId,
+            requestStoreGeneration = viewerId,
         )
     }
 
@@ -94,13 +94,13 @@ internal class ProfileRelationSnapshotLoader(
             ProfileRelationTab.FOLLOWERS -> repository.loadFollowers(
                 secUid = targetSecUid,
                 cursor = cursor,
-                pageSize = pageSize,
+                count = pageSize,
             )
 
             ProfileRelationTab.FOLLOWING -> repository.loadFollowing(
                 secUid = targetSecUid,
                 cursor = cursor,
-                pageSize = pageSize,
+                count = pageSize,
             )
         }
     }

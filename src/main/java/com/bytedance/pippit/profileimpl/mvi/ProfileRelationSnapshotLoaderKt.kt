@@ -36,8 +36,9 @@ internal fun ProfileRelationListSnapshot.applyFollowStates(
             val followSnapshot = followStateStore.getSnapshotBySecUid(item.secUid)
             // No relation at this snapshot's store generation means the item keeps the state it
             // was loaded with.
-            val relationState = followSnapshot.snapshotRelationAt(
-                requestStoreVersion = requestStoreGeneration,
+            val relationState = snapshotRelationAt(
+                followSnapshot,
+                requestGeneration = requestStoreGeneration,
             ) ?: return@mapNotNull null
             // Duplicate secUids collapse in toMap, and the last item's state wins.
             item.secUid to relationState
@@ -46,11 +47,10 @@ internal fun ProfileRelationListSnapshot.applyFollowStates(
     // isViewingSelf holds only when a non-visitor views the following tab.
     return copy(
         items = mergeRelationItems(
-            currentItems = emptyList(),
-            loadedItems = items,
-            reset = true,
-            overrideRelationStates = appliedRelationStates,
-            isViewingSelf = !request.isVisitor && tab == ProfileRelationTab.FOLLOWING,
+            existing = emptyList(),
+            incoming = items,
+            keepExisting = false,
+            newerStoreRelations = appliedRelationStates,
         ),
     )
 }
@@ -70,7 +70,7 @@ internal fun CoroutineScope.launchProfileRelationSnapshot(
             loader.loadSnapshot(
                 request = request,
                 tab = tab,
-                selectedOrder = selectedOrder,
+                order = selectedOrder,
                 pageSize = pageSize,
             )
         }

@@ -196,7 +196,7 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
 
     fun openNotice(activity: Activity, request: ProfileNoticeRouteRequest): Boolean {
         ProfileModuleLoader.ensureLoaded()
-        val intent = ProfileNoticeActivity.buildIntent(activity, request)
+        val intent = ProfileNoticeActivity.createIntent(activity, request)
         launchActivity(activity, intent)
         BLog.i("ProfileApiImpl", "native profile notice route handled, source=${request.source}")
         return true
@@ -228,7 +228,7 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
             return handled
         }
 
-        val intent = ProfileActivity.buildIntent(activity, request)
+        val intent = ProfileActivity.createIntent(activity, request)
         launchActivity(activity, intent)
         BLog.i(
             "ProfileApiImpl",
@@ -264,7 +264,7 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
                 ?.trim()
                 ?.ifEmpty { null }
                 ?: Broker.get().with(IAccountService::class.java).first()
-                    ?.avatarUrl
+                    ?.toProfileAccountIdentity()?.secUid
                     ?.trim()
                     ?.ifEmpty { null }
         // authorId is never null. It is an empty string when no value is available.
@@ -279,10 +279,10 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
                 .orEmpty()
 
         ProfileModuleLoader.ensureLoaded()
-        return ProfileCharacterDetailActivity.buildIntent(
+        return ProfileCharacterDetailActivity.createIntent(
             activity = activity,
             characterId = characterId,
-            isMe = request.isOwner,
+            isOwner = request.isOwner,
             targetSecUid = targetSecUid,
             authorId = authorId,
             enterFrom = "character_page",
@@ -290,12 +290,12 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
     }
 
     override fun parseCharacterDetailResult(
-        requestCode: Int,
+        resultCode: Int,
         data: Intent?,
     ): ProfileCharacterDetailResult? {
         return ProfileCharacterDetailActivity.parseResult(
-            requestCode = requestCode,
-            data = data,
+            resultCode = resultCode,
+            intent = data,
         )
     }
 
@@ -371,17 +371,17 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
             ProfileRouteRequest(
                 targetSecUid = normalizedTargetSecUid,
             ),
-            ownerScopeUid = normalizedTargetSecUid,
+            expectedSecUid = normalizedTargetSecUid,
         )
         // The snapshot is reconciled against stored state. If the store yields no snapshot, the
         // header's raw relation state is returned.
         return authorRelationRead.resolveSnapshot(
             ProfileFollowStateSnapshot(
-                targetKey = normalizedTargetSecUid,
+                targetSecUid = normalizedTargetSecUid,
                 relationState = headerData.user.relationState,
                 followerCount = headerData.user.followerCount,
                 updateSource = ProfileFollowStateUpdateSource.CALIBRATED_HEADER,
-                sourceUid = headerData.user.uid,
+                targetUid = headerData.user.uid,
             ),
         )?.relationState ?: headerData.user.relationState
     }

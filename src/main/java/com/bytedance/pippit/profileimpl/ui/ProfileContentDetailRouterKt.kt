@@ -127,29 +127,22 @@ internal fun ProfileContentItem.buildStoryInitParams(
     val loadMoreParams = LoadMoreParams(
         category = category,
         secUid = secUid,
-        needListener = false,
-        hasMore = hasMore,
-        initialItemIds = windowItems,
+        scene = "NEST_DRAMA",
         cursor = detailCursor?.trim()?.takeIf { it.isNotEmpty() },
-        sourceLabel = "NEST_DRAMA",
+        orderedItemIds = windowItems,
+        nextHasMore = hasMore,
     )
 
+    // The standing story params carry no play mode, template id or rejected-asset flag; the
+    // window, its seeds and the start position go into the default feed.
     return StoryInitParams(
-        mode = 1,
-        autoPlayFirstVideo = true,
-        defaultFeedParams = DefaultFeedParams(
-            startId = windowItems[initialIndex],
-            reportParams = reportParams.toJson7(),
-            itemsInitialData = itemSeedJson,
-            itemIds = windowItems,
-            initIndex = initialIndex,
-            isRejectedSourceAsset = isRejected(this),
-            templateId = templateActionContext?.templateId?.trim()?.takeIf { it.isNotEmpty() },
+        defaultFeed = DefaultFeedParams(
+            inspirationItem = windowItems[initialIndex],
+            feedListJsonArray = itemSeedJson,
+            initialFeedIds = windowItems,
+            feedItemIndex = initialIndex,
         ),
         loadMoreParams = loadMoreParams,
-        enableLoadMore = true,
-        secUid = secUid?.trim().orEmpty(),
-        initialIndex = 0,
         reportParams = reportParams,
     )
 }

@@ -3,7 +3,7 @@ package com.bytedance.pippit.profileimpl.data
 /**
  * Key of the paging buckets: each field combination pages separately.
  */
-internal data class ProfileCharacterDetailQuery(
+data class ProfileCharacterDetailQuery(
     val characterId: String,
     val creatorScope: ProfileCharacterCreatorScope,
     val workType: ProfileCharacterWorkType

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Body for one character's works page; cursor defaults to null, count has no default.
  */
-internal data class PersonalPageCharacterDetailRequest(
+data class PersonalPageCharacterDetailRequest(
     @SerializedName("character_id")
     val characterId: String,
     @SerializedName("creator_scope")
