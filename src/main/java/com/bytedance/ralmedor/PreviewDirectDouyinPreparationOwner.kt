@@ -43,7 +43,7 @@ class PreviewDirectDouyinPreparationOwner(
         activeContext = context
         onStart()
         prepareJob = scope.launch {
-            delay(PREVIEW_DOUYIN_PREPARATION_TIMEOUT_MS)
+            delay(getPreviewTimeoutMillis())
             // Cancel and finish bump the token, so a timer that wakes after either of them returns
             // here without reporting.
             if (sessionToken != token) return@launch
@@ -107,7 +107,7 @@ private const val DIRECT_DOUYIN_MAX_TIMEOUT_MILLIS: Long = 180_000L
 
 internal fun getPreviewTimeoutMillis(): Long {
     val dynamicConfiguredTimeout = runCatching {
-        (obtainConfig(PippitShareAwemeConfigSettings::class) as PippitShareAwemeConfig).awemeTimeout
+        (obtainConfig(PippitShareAwemeConfigSettings::class) as PippitShareAwemeConfig).previewSavePublishTimeoutMs
     }.getOrNull()
     return dynamicConfiguredTimeout ?: DIRECT_DOUYIN_MAX_TIMEOUT_MILLIS
 }
@@ -129,9 +129,9 @@ internal fun createVideoDirectDouyinPreparationOwner(
         {
             controller.updatePrefix("")
             controller.onDownloadStateChanged(ProducerDownloadState.DOWNLOADING)
-            controller.updateDownloadProgress(0)
+            controller.updateProgress(0)
         },
-        controller::updateDownloadProgress,
+        controller::updateProgress,
         {
             controller.onDownloadStateChanged(ProducerDownloadState.TIME_OUT)
             controller.updatePrefix("")

@@ -136,11 +136,11 @@ class InspirationHotTieredPageFragment : DelegateFragment(), MviView {
 
     private fun render(state: InspirationHotTieredUiState) {
         // The render callback fires only when the gate reports that a marked refresh has ended.
-        if (refreshGate.tryFinish(state.refreshing)) {
+        if (refreshGate.tryFinish(state.isRefreshing)) {
             onFirstScreenRender?.invoke()
         }
         exposureTracker.updateSource(state.sessionId)
-        if (!state.refreshing) {
+        if (!state.isRefreshing) {
             refreshLayout.finishRefresh()
         }
         floorAdapter.submitGroups(state.groups)
@@ -208,7 +208,7 @@ class InspirationHotTieredPageFragment : DelegateFragment(), MviView {
             // A pull during the first load or an ongoing refresh only closes the header, so no
             // second Refresh is sent.
             if (viewModel.currentState().phase == InspirationHotTieredPhase.LOADING_FIRST ||
-                viewModel.currentState().refreshing
+                viewModel.currentState().isRefreshing
             ) {
                 refreshLayout.finishRefresh()
             } else {

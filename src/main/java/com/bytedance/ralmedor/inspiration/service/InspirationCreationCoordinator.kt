@@ -152,7 +152,7 @@ internal class InspirationCreationCoordinator(
             (setOf("VIDEO_PART", "IMAGE_PART").contains(item.inspirationType) && item.originItem?.templateInfo == null)
         // Hydrated items skip the fetch, so an item refreshed from detail is not loaded again.
         if (!item.creationDetailHydrated &&
-            (requiresLatestDetail || (item.inspirationType == InspirationType.NEST.value && !item.hasSpecialSetting))
+            (requiresLatestDetail || (item.inspirationType == InspirationType.NEST.value && !hasSpecialSetting(item)))
         ) {
             openRouteAfterDetail(item, pageToken, model, requestId, surface, onWillPresent)
             return true
@@ -453,7 +453,7 @@ suspend fun prepareInspirationTemplateCreation(item: InspirationDetailItem, sour
  */
 fun FragmentActivity.isActivityAlive(): Boolean = !isFinishing && !isDestroyed
 
-fun hasSpecialSetting(item: InspirationDetailItem): Boolean = item.originItem?.templateInfo?.specialSetting.isStructuredInspiration()
+fun hasSpecialSetting(item: InspirationDetailItem): Boolean = isStructuredInspiration(item.originItem?.templateInfo?.specialSetting)
 
 /**
  * The type match ignores case.
