@@ -8,11 +8,11 @@ class DefaultHomepageBannerRawService : HomepageBannerRawService {
      * Posts an empty JSON body. A failed request yields null, not an exception.
      */
     override suspend fun fetchRawBannerJson(): String? {
-        return DreaminaRequester2()
-            .reqAndRespClass(JSONObject::class, String::class)
-            .path("/api/biz/v1/homepage/banner/query")
-            .method("POST")
-            .request<String>(JSONObject())
+        return DreaminaRequester2<JSONObject, String>()
+            .setReqAndRespClass(JSONObject::class, String::class)
+            .setPath("/api/biz/v1/homepage/banner/query")
+            .setMethod("POST")
+            .request(JSONObject())
             .getOrNull()
     }
 

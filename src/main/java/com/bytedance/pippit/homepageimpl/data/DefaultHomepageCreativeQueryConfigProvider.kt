@@ -17,8 +17,8 @@ class DefaultHomepageCreativeQueryConfigProvider(
     // launch context is not used.
     override fun queryConfigs(context: HomepageLaunchContext): List<HomepageCreativeQueryConfig> {
         return listOf(
-            HomepageCreativeQueryConfig(cardType = getCardType()),
-            HomepageCreativeQueryConfig(cardType = "sug"),
+            HomepageCreativeQueryConfig(scene = getCardType()),
+            HomepageCreativeQueryConfig(scene = "sug"),
         )
     }
 

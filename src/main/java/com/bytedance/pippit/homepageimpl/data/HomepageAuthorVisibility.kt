@@ -45,9 +45,9 @@ internal fun HomepageHomeData.filterHiddenAuthors(): HomepageHomeData {
         val visibilityLevel = if (author.relationState == ProfileRelationState.BLOCKED) 5 else null
         // Without a store, only authors already marked BLOCKED are hidden.
         return followStateStore?.isHiddenFromViewer(
-            targetUserId = author.uid,
-            visibilityLevel = visibilityLevel,
-            requestGeneration = relationRequestGeneration,
+            targetUid = author.uid,
+            relationState = visibilityLevel,
+            sessionGeneration = relationRequestGeneration,
         ) ?: (visibilityLevel == 5)
     }
 

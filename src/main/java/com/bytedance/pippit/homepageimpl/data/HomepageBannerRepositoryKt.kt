@@ -2,6 +2,7 @@ package com.bytedance.pippit.homepageimpl.data
 
 import com.bytedance.pippit.homepageapi.model.HomepageAction
 import com.bytedance.pippit.homepageapi.model.HomepageActionType
+import com.bytedance.pippit.homepageapi.model.HomepageRouteParams
 import java.net.URI
 
 /** Validates a raw banner item and maps it to a top banner; returns null when any field is invalid. */
@@ -35,12 +36,12 @@ fun RawHomepageBannerItem.toHomepageTopBanner(): HomepageTopBanner? {
     return HomepageTopBanner(
         id = bannerId,
         text = bannerText,
-        iconKey = icon,
+        icon = icon,
         action = HomepageAction(
             actionId = "homepage_banner_$bannerId",
             actionType = HomepageActionType.OPEN_DEEP_LINK,
-            link = link,
-            params = mapOf("banner_id" to bannerId),
+            url = link,
+            routeParams = HomepageRouteParams(rawParams = mapOf("banner_id" to bannerId)),
         ),
     )
 }

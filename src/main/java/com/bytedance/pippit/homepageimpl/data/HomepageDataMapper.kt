@@ -318,8 +318,7 @@ internal class HomepageDataMapper(
             prependMessageParts = resolvedPrependParts,
             presetMessagePartSource = resolvedPresetPartSource,
             inputMode = inputMode,
-            marketingCreativeLaunchContext = resolveLaunchContext(
-                creative = item,
+            marketingCreativeLaunchContext = item.resolveLaunchContext(
                 sourceScene = actionType,
                 mergedExtra = extra,
                 prompt = resolvedPrompt,

@@ -64,12 +64,12 @@ internal object HomepageMarketingCreativeContextResolver {
         }
 
         return MarketingCreativeLaunchContext(
-            templateRef = MarketingTemplateRef(
-                contentId = creativeId,
+            template = MarketingTemplateRef(
+                creativeId = creativeId,
                 groupId = groupId,
                 inspirationId = inspirationId,
                 templateId = payloadTemplateId,
-                templateName = templateName
+                displayName = templateName
             )
         )
     }

@@ -41,17 +41,17 @@ internal fun HomepageRemoteCreativeItem.toNativeSkillCardResolution(
     // content_id in tracking.
     return HomepageNativeSkillCardResolution.Valid(
         HomepageCardDto(
-            contentId = resolvedCreativeId,
+            id = resolvedCreativeId,
             title = resolvedTitle,
-            description = resolvedDescription,
+            subtitle = resolvedDescription,
             null,
             null,
-            routeTarget = HomepageRouteTarget.SKILL_DETAIL,
-            actionType = HomepageCanonicalActionType.NATIVE_STATE,
-            nativeAction = "open_skill_detail",
-            coverUrl = resolvedCoverUrl,
+            target = HomepageRouteTarget.SKILL_DETAIL,
+            canonicalActionType = HomepageCanonicalActionType.NATIVE_STATE,
+            actionId = "open_skill_detail",
+            imageUri = resolvedCoverUrl,
             media = HomepageCardMediaDto(type = "image", url = resolvedCoverUrl),
-            generalAgentSettings = mapOf(
+            rawParams = mapOf(
                 "skill_id" to resolvedSkillId,
                 "source" to "HomepageCard",
             ),

@@ -41,7 +41,7 @@ class RawHomepageBannerRepository(
             rawBanners
                 .take(8)
                 .mapNotNull(::toHomepageTopBanner)
-                .distinctBy { it.bannerId }
+                .distinctBy { it.id }
         }
     }
 }

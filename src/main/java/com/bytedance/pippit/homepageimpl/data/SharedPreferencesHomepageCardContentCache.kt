@@ -12,7 +12,7 @@ import com.mimenix.kv.keva.KevaSpAopHook
  * 边界：只负责读取和保存缓存。
  * 关键依赖/副作用：依赖宿主 Application 获取 SharedPreferences。
  */
-class SharedPreferencesHomepageCardContentCache(
+internal class SharedPreferencesHomepageCardContentCache(
     private val preferences: SharedPreferences = KevaSpAopHook.getSharedPreferences(
         ModuleCommon.application,
         "homepage_card_content_cache",
@@ -24,40 +24,40 @@ class SharedPreferencesHomepageCardContentCache(
     /**
      * A missing or blank stored string counts as no cache.
      */
-    override fun load(): HomepageCardContentSnapshot? {
-        val rawSnapshot = preferences.getString(KEY_CARD_CONTENT, null)?.takeIf(String::isNotBlank)
-            ?: return null
-        // Malformed JSON gives null instead of throwing, so a corrupt entry reads as an empty
-        // cache.
-        val envelope = runCatching {
-            val envelopeType = object : TypeToken<HomepageCardContentSnapshotEnvelope>() {}.type
-            gson.fromJson<HomepageCardContentSnapshotEnvelope>(rawSnapshot, envelopeType)
-        }.getOrNull() ?: return null
-        // 版本不一致的旧缓存直接忽略
-        if (envelope.schemaVersion != SCHEMA_VERSION) {
-            return null
+    override var snapshot: HomepageCardContentSnapshot?
+        get() {
+            val rawSnapshot = preferences.getString(KEY_CARD_CONTENT, null)?.takeIf(String::isNotBlank)
+                ?: return null
+            // Malformed JSON gives null instead of throwing, so a corrupt entry reads as an empty
+            // cache.
+            val envelope = runCatching {
+                val envelopeType = object : TypeToken<HomepageCardContentSnapshotEnvelope>() {}.type
+                gson.fromJson<HomepageCardContentSnapshotEnvelope>(rawSnapshot, envelopeType)
+            }.getOrNull() ?: return null
+            // 版本不一致的旧缓存直接忽略
+            if (envelope.schemaVersion != SCHEMA_VERSION) {
+                return null
+            }
+            // A snapshot with no sections also counts as no cache. This matches setSnapshot, which
+            // never stores an empty section list.
+            return envelope.snapshot?.takeUnless { it.sections.isEmpty() }
         }
-        // A snapshot with no sections also counts as no cache. This matches setSnapshot, which
-        // never stores an empty section list.
-        return envelope.snapshot?.takeUnless { it.sections.isEmpty() }
-    }
-
-    override fun setSnapshot(snapshot: HomepageCardContentSnapshot) {
-        // An empty snapshot removes the key rather than saving it, so the next load returns null.
-        if (snapshot.sections.isEmpty()) {
+        set(snapshot) {
+            // An empty snapshot removes the key rather than saving it, so the next load returns null.
+            if (snapshot == null || snapshot.sections.isEmpty()) {
+                preferences.edit()
+                    .remove(KEY_CARD_CONTENT)
+                    .apply()
+                return
+            }
+            val envelope = HomepageCardContentSnapshotEnvelope(
+                schemaVersion = SCHEMA_VERSION,
+                snapshot = snapshot
+            )
             preferences.edit()
-                .remove(KEY_CARD_CONTENT)
+                .putString(KEY_CARD_CONTENT, gson.toJson(envelope))
                 .apply()
-            return
         }
-        val envelope = HomepageCardContentSnapshotEnvelope(
-            schemaVersion = SCHEMA_VERSION,
-            snapshot = snapshot
-        )
-        preferences.edit()
-            .putString(KEY_CARD_CONTENT, gson.toJson(envelope))
-            .apply()
-    }
 
     private companion object {
         const val KEY_CARD_CONTENT = "card_content"

@@ -74,14 +74,14 @@ internal object HomepageHistoryNotificationTarget {
         return DirectGenerationPageConfig(
             mediaKind = mediaKind,
             entry = DirectGenerationEntry.HISTORY,
-            mode = when (mediaKind) {
+            generationMode = when (mediaKind) {
                 DirectGenerationMediaKind.VIDEO -> "video_gen"
                 DirectGenerationMediaKind.IMAGE -> "image_gen"
                 DirectGenerationMediaKind.AUDIO -> "audio_gen"
             },
             threadId = threadId,
             runId = runId,
-            lastMessageId = lastRunCandidates.firstNotNullOfOrNull { candidate ->
+            messageId = lastRunCandidates.firstNotNullOfOrNull { candidate ->
                 candidate.optFirstNonBlankString("message_id", "messageId")
             }.orEmpty(),
             reportParams = payload.reportParams +

@@ -25,7 +25,7 @@ internal class HomepageHistoryPageRelayDispatcher(
     fun bind(owner: LifecycleOwner) {
         // A second bind is ignored while a collection job is active.
         if (job != null) return
-        val boundJob = historyReadyEventFlow.collectWithLifecycle(owner) {
+        val boundJob = historyReadyEventFlow.collect(owner) {
             logger.logInfo("history page ready, flush pending history notification relay")
             flushPendingRelay()
         }

@@ -27,20 +27,20 @@ internal fun HomepageLynxCardAreaActionRouteRequest.toRankingRouteRequest(
         routeParams = HomepageRouteParams(
             rawParams = mapOf("native_route" to "hot_gameplay_ranking") +
                 (inspirationId?.let { mapOf("inspirationId" to it) }.orEmpty()),
-            invocationSnapshot = carousel.session,
+            rankingSession = carousel.session,
         ),
-        canonicalActionType = HomepageCanonicalActionType.NATIVE_STATE,
+        canonicalType = HomepageCanonicalActionType.NATIVE_STATE,
     )
     if (actionId != targetAction.actionId ||
         actionType != "nativeState" ||
-        isLoginRequired != targetAction.isAlbumEntryAction ||
+        loginRequired != targetAction.isAlbumEntryAction ||
         !action.matchesExpected(targetAction, actionType)
     ) {
         return null
     }
     // The returned action also carries the carousel session as its invocation snapshot.
     return copy(
-        isLoginRequired = targetAction.isAlbumEntryAction,
+        loginRequired = targetAction.isAlbumEntryAction,
         action = targetAction,
     )
 }

@@ -49,6 +49,7 @@ internal class HomepageToolMigrationGuideRuntime(
             }
 
             is HomepageIntent.ToolMigrationGuideShown -> Unit
+            else -> Unit
         }
     }
 

@@ -38,8 +38,8 @@ internal class HomepageDouyinAuthorizationReminderHandler(
         val currentState = currentReminder()
         onboardingTrackingHandler.reportGuidePopupIfNeeded(
             action = action,
-            hasShown = currentState.isVisible,
-            isLoading = currentState.isLoading,
+            shouldReport = currentState.isVisible,
+            validationFailed = currentState.isLoading,
             context = context,
         )
     }

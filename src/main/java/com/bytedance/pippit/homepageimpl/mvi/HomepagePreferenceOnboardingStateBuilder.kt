@@ -10,7 +10,7 @@ internal class HomepagePreferenceOnboardingStateBuilder {
     fun buildLoadingState(): HomepagePreferenceOnboardingUiState {
         return HomepagePreferenceOnboardingUiState(
             visible = true,
-            contentLoading = true,
+            isContentLoading = true,
         )
     }
 
@@ -68,11 +68,11 @@ internal class HomepagePreferenceOnboardingStateBuilder {
      * Setting submitting also makes toggleOption ignore taps until hideDialog.
      */
     fun showDialog(state: HomepagePreferenceOnboardingUiState): HomepagePreferenceOnboardingUiState {
-        return state.copy(submitting = true)
+        return state.copy(isSubmitting = true)
     }
 
     fun hideDialog(state: HomepagePreferenceOnboardingUiState): HomepagePreferenceOnboardingUiState {
-        return state.copy(submitting = false)
+        return state.copy(isSubmitting = false)
     }
 
     fun getSubmitOptionIds(state: HomepagePreferenceOnboardingUiState): List<String>? {

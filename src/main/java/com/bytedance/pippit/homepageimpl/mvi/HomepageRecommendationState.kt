@@ -91,7 +91,7 @@ internal fun observeHomepageTemplateReflow(
     store.loadHandoff()
     // A newer version cancels a handler that has not finished yet.
     store.versionFlow.collectLatest {
-        update { state ->
+        update.invoke { state ->
             val sections = decorate(state.sections)
             // Returning the same state when decoration changes nothing avoids rebuilding the page.
             if (sections == state.sections) {

@@ -7,7 +7,7 @@ import com.bytedance.pippit.homepageapi.model.HomepageLaunchContext
 /**
  * The account lookup is injectable; a null result yields OWNER_UNAVAILABLE instead of throwing.
  */
-class DefaultHomepagePreferenceOnboardingEligibilityProvider(
+internal class DefaultHomepagePreferenceOnboardingEligibilityProvider(
     private val accountServiceProvider: () -> IAccountService? = {
         Broker.b.a().a(IAccountService::class.java).e() as IAccountService?
     },

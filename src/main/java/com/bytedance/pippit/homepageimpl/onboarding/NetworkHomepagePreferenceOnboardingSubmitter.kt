@@ -27,7 +27,7 @@ class NetworkHomepagePreferenceOnboardingSubmitter(
                 // Only a skip carries a fallback sort; a disabled result returns none.
                 return HomepagePreferenceOnboardingSubmitResult(
                     result = result,
-                    fallbackSortType = "popular",
+                    fallbackStrategy = "popular",
                 )
             }
 
@@ -38,7 +38,7 @@ class NetworkHomepagePreferenceOnboardingSubmitter(
             is HomepagePreferenceOnboardingResult.Selected -> {
                 // If normalization drops every id, this throws instead of posting an empty option
                 // list.
-                val submittedOptionIds = optionIdNormalizer.normalizeOptionIds(result.optionIds)
+                val submittedOptionIds = optionIdNormalizer.normalize(result.optionIds)
                 if (submittedOptionIds.isEmpty()) {
                     throw IllegalStateException(
                         "preference onboarding submit ignored because selected option ids are invalid",

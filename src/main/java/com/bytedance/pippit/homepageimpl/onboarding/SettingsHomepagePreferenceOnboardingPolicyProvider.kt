@@ -11,8 +11,7 @@ class SettingsHomepagePreferenceOnboardingPolicyProvider(
     },
 ) : HomepagePreferenceOnboardingPolicyProvider {
     // Recomputed on each access, so config changes apply without a new provider.
-    override val policy: HomepagePreferenceOnboardingPolicy
-        get() {
+    override fun getPolicy(): HomepagePreferenceOnboardingPolicy {
             // Any failure reading the config is caught, and onboarding falls back to disabled.
             val onboardingEnabledResult = runCatching {
                 configProvider().isOnboardingEnabled
@@ -27,10 +26,10 @@ class SettingsHomepagePreferenceOnboardingPolicyProvider(
                 }
             }
             return HomepagePreferenceOnboardingPolicy(
-                authScene = "native_homepage_registration_success",
+                requiredSource = "native_homepage_registration_success",
                 onboardingEnabled = onboardingEnabledResult.getOrElse { false },
             )
-        }
+    }
 
     private companion object {
         private const val TAG = "PippitHomepage"

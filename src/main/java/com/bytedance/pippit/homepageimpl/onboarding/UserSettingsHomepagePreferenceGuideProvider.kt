@@ -33,7 +33,7 @@ internal class UserSettingsHomepagePreferenceGuideProvider(
 
     private fun readCachedGuide(): HomepagePreferenceOnboardingGuide? {
         return runCatching {
-            val userSettings = userSettingsProvider.getUserSettings()
+            val userSettings = userSettingsProvider.userSettings
             mapper.map(userSettings)
         }.getOrElse { throwable ->
             logError("read cached preference guide from user settings failed", throwable)

@@ -3,6 +3,6 @@ package com.bytedance.pippit.homepageimpl.data
 /**
  * Yields the banner payload as unparsed JSON text, so validation happens after this call.
  */
-internal interface HomepageBannerRawService {
-    suspend fun fetchRawBannerJson(): String
+interface HomepageBannerRawService {
+    suspend fun fetchRawBannerJson(): String?
 }

@@ -5,7 +5,7 @@ import com.bytedance.pippit.homepageapi.HomepageRankingSession
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal data class HomepageRankingCarousel(private val revision: String, val session: HomepageRankingSession, val items: List<HomepageRankingEntry>) {
+data class HomepageRankingCarousel(private val revision: String, val session: HomepageRankingSession, val items: List<HomepageRankingEntry>) {
   /**
    * One key per entry plus a fixed "more" key. Entries sharing an inspiration id collapse into one
    * key.

@@ -3,6 +3,6 @@ package com.bytedance.pippit.homepageimpl.migration
 /**
  * Only built from a resolved target whose tool is on the filtered page.
  */
-internal data class HomepageToolMigrationGuideUiState(
+data class HomepageToolMigrationGuideUiState(
     val target: HomepageToolMigrationGuideTarget,
 )

@@ -7,10 +7,10 @@ import com.bytedance.pippit.homepageapi.model.HomepageLaunchContext
  * absent.
  */
 internal interface HomepagePreferenceOnboardingCoordinator {
-    suspend fun prepare(context: HomepageLaunchContext?): HomepagePreferenceOnboardingPrepareResult
+    suspend fun prepare(context: HomepageLaunchContext): HomepagePreferenceOnboardingPrepareResult
 
     suspend fun submit(
-        context: HomepageLaunchContext?,
+        context: HomepageLaunchContext,
         result: HomepagePreferenceOnboardingResult
     ): HomepagePreferenceOnboardingSubmitResult
 }

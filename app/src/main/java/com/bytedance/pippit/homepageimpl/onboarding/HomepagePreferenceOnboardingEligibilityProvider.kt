@@ -7,7 +7,7 @@ internal interface HomepagePreferenceOnboardingEligibilityProvider {
      * Not suspending, so eligibility is resolved synchronously from the context and policy.
      */
     fun resolveEligibility(
-        context: HomepageLaunchContext?,
+        context: HomepageLaunchContext,
         policy: HomepagePreferenceOnboardingPolicy
     ): HomepagePreferenceOnboardingEligibility
 }

@@ -28,7 +28,7 @@ internal class DefaultHomepageBasicVideoPlayerLauncher :
             return HomepageCapabilityResult.Unavailable(
                 reason = HomepageFallbackReason.ROUTE_HANDLER_NOT_READY,
                 decision = decision,
-                formatting = "homepage basic video player requires FragmentActivity",
+                message = "homepage basic video player requires FragmentActivity",
             )
         }
 
@@ -46,17 +46,15 @@ internal class DefaultHomepageBasicVideoPlayerLauncher :
             // Reached only when show returned without throwing.
             HomepageCapabilityResult.Success
         }.getOrElse { throwable ->
-            BLog.warnf(
+            BLog.w(
                 "PippitHomepage",
-                {
-                    "homepage basic video player launch failed"
-                },
+                "homepage basic video player launch failed",
                 throwable,
             )
             HomepageCapabilityResult.Failed(
                 reason = HomepageFallbackReason.ROUTER_UNAVAILABLE,
                 decision = decision,
-                formatting = "homepage basic video player route failed",
+                message = "homepage basic video player route failed",
                 cause = throwable,
             )
         }

@@ -12,7 +12,7 @@ internal class DefaultHomepageDeferredTabLauncher(
     private val logger: HomepageTabHandoffLogger = DefaultHomepageTabHandoffLogger,
 ) : HomepageDeferredTabLauncher {
 
-    override fun openMainAndSwitchTab(
+    override fun launch(
         activity: Activity,
         request: HomepageTabRequest,
         decision: HomepageRouteDecision,
@@ -27,7 +27,7 @@ internal class DefaultHomepageDeferredTabLauncher(
             // If no live home accepts the switch, including when selectTab returns false, the
             // deferred path below runs.
             if (existedHome != null && owner.selectTab(existedHome, request)) {
-                SmartRouter.buildRoute(activity, "//main").action()
+                SmartRouter.buildRoute(activity, "//main").open()
                 logger.logInfo("homepage tab switch requested via existing home, tabKey=${request.tabKey}")
                 // Returns from openMainAndSwitchTab directly, so no callback is registered.
                 return HomepageCapabilityResult.Pending
@@ -54,7 +54,7 @@ internal class DefaultHomepageDeferredTabLauncher(
             // Registered before routing to //main so the first resume of the home activity is not
             // missed.
             AppActivityRecorder.addLifecycleCallback(callback)
-            SmartRouter.buildRoute(activity, "//main").action()
+            SmartRouter.buildRoute(activity, "//main").open()
             logger.logInfo("homepage tab switch deferred to main, tabKey=${request.tabKey}")
             HomepageCapabilityResult.Pending
         }.getOrElse { throwable ->
@@ -63,7 +63,7 @@ internal class DefaultHomepageDeferredTabLauncher(
             HomepageCapabilityResult.Failed(
                 reason = HomepageFallbackReason.ROUTER_UNAVAILABLE,
                 decision = decision,
-                formatting = "homepage tab switch defer failed",
+                message = "homepage tab switch defer failed",
                 cause = throwable,
             )
         }

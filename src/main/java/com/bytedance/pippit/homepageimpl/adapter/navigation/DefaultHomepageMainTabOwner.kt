@@ -7,12 +7,12 @@ internal class DefaultHomepageMainTabOwner(
     private val mainApi: MainApi,
 ) : HomepageMainTabOwner {
 
-    override fun isTabActive(activity: Activity?): Boolean {
+    override fun isTabActive(activity: Activity): Boolean {
         return mainApi.isHome(activity)
     }
 
     override fun selectTab(
-        activity: Activity?,
+        activity: Activity,
         request: HomepageTabRequest,
     ): Boolean {
         // Always clears top and uses a new task. The request data becomes the bundle and the

@@ -78,9 +78,9 @@ internal class DefaultHomepageNativeRouteLauncher : HomepageNativeRouteLauncher 
         return try {
             // A missing StoryApi fails the cast and is reported as a failed launch.
             (Broker.get().with(StoryApi::class.java).first() as StoryApi).startShortDramaCreation(
-                traceId = "PippitHomepage",
+                storyId = "PippitHomepage",
                 context = hostActivity,
-                initParams = ShortDramaInitParams(
+                params = ShortDramaInitParams(
                     defaultInputText = request.prompt.orEmpty(),
                     enterFrom = request.queryParams["enter_from"]
                         ?: request.queryParams["entrance_from"]

@@ -17,7 +17,7 @@ internal class DefaultHomepageTabLauncher(
     },
     private val logger: HomepageTabHandoffLogger = DefaultHomepageTabHandoffLogger,
     private val deferredLauncher: HomepageDeferredTabLauncher = DefaultHomepageDeferredTabLauncher(
-        handoffLogger = logger,
+        logger = logger,
     ),
 ) : HomepageTabLauncher {
     override fun launch(
@@ -65,7 +65,7 @@ internal class DefaultHomepageTabLauncher(
 
         logger.logInfo("homepage tab switch needs home handoff, tabKey=${request.tabKey}")
         return deferredLauncher.launch(
-            hostActivity = activity,
+            activity = activity,
             request = request,
             decision = decision,
             tabOwner = tabOwner,

@@ -42,8 +42,8 @@ internal class DefaultHomepageDouyinAuthorizationRequester(
                     "douyin_new",
                     false,
                     HomepageDouyinEngagementAuthorization.emptyScopes(),
-                    additionalScopes = HomepageDouyinEngagementAuthorization.requiredScopesArray()
-                )
+                    additionalScopes = HomepageDouyinEngagementAuthorization.requiredScopeArray()
+                ) ?: return@withContext HomepageDouyinAuthorizationResult.Failed("auth_failed")
                 if (!authResult.isSuccess) {
                     return@withContext authResult.toResult()
                 }

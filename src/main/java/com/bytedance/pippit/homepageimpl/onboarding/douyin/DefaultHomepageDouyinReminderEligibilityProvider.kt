@@ -21,7 +21,7 @@ internal class DefaultHomepageDouyinReminderEligibilityProvider(
     private val settingsProvider: () -> PippitNativeHomepageConfig = {
         obtainConfig(PippitNativeHomepageSettings::class)
     },
-    private val currentTimeSecondsProvider: () -> Long = ::currentTimeSeconds
+    private val currentTimeSecondsProvider: () -> Long = ::currentSeconds
 ) : HomepageDouyinReminderEligibilityProvider {
 
     override fun evaluate(
@@ -42,7 +42,7 @@ internal class DefaultHomepageDouyinReminderEligibilityProvider(
                     append(", coldStart=")
                     append(context.isColdStart)
                     append(", lastSkip=")
-                    append(authorizationStore.getLastSkipTime())
+                    append(authorizationStore.lastSkipTime)
                     append(", interval=")
                     append(evaluation.intervalSeconds)
                 }
@@ -100,7 +100,7 @@ internal class DefaultHomepageDouyinReminderEligibilityProvider(
             )
         }
 
-        val lastSkipTime = authorizationStore.getLastSkipTime()
+        val lastSkipTime = authorizationStore.lastSkipTime
         // A user who never skipped is eligible at once, with no interval wait.
         if (lastSkipTime == null) {
             return eligible(intervalSeconds = intervalSeconds)
@@ -121,7 +121,7 @@ internal class DefaultHomepageDouyinReminderEligibilityProvider(
 
     // Negative days become 0. For example, 0.5 days gives 43200 s and 1.5 days gives 129600 s.
     private fun resolveIntervalSeconds(settings: PippitNativeHomepageConfig): Long {
-        val intervalDays = settings.getDouyinAuthReminderIntervalDays()
+        val intervalDays = settings.douyinAuthReminderIntervalDays
             .coerceAtLeast(0.0)
         // 86400 seconds per day
         return (intervalDays * 86400).roundToLong()

@@ -19,8 +19,8 @@ internal class SharedPreferencesHomepageDouyinAccountPermissionStore(
     /**
      * A missing key reads as empty, which parses to an empty list.
      */
-    override val permissions: List<String>
-        get() = HomepageDouyinEngagementAuthorization.parseScopes(
+    override fun getPermissions(): List<String> =
+        HomepageDouyinEngagementAuthorization.parseScopes(
             preferences.getString(KEY_AWEME_GRANTED_PERMISSION, "").orEmpty()
         )
 
@@ -28,7 +28,7 @@ internal class SharedPreferencesHomepageDouyinAccountPermissionStore(
      * The comma-joined form round-trips through parseScopes. The write is asynchronous through
      * apply.
      */
-    override fun saveScopes(permissions: List<String>) {
+    override fun setPermissions(permissions: List<String>) {
         preferences.edit()
             .putString(KEY_AWEME_GRANTED_PERMISSION, permissions.joinToString(","))
             .apply()

@@ -61,7 +61,7 @@ internal class SharedPreferencesHomepageDouyinAuthorizationStore(
             .also { mergedScopes ->
                 saveGrantedPermissions(mergedScopes)
                 // Both stores get the full merged list, so either source alone yields every scope.
-                accountPermissionStore.saveScopes(mergedScopes)
+                accountPermissionStore.setPermissions(mergedScopes)
                 // Once the required scopes are held, the reminder flags and skip time are reset.
                 if (HomepageDouyinEngagementAuthorization.hasRequiredScopes(mergedScopes)) {
                     clearReminderState()
@@ -74,7 +74,7 @@ internal class SharedPreferencesHomepageDouyinAuthorizationStore(
      */
     fun getEffectivePermissions(): List<String> {
         return HomepageDouyinEngagementAuthorization.expandScopes(
-            loadGrantedPermissions() + accountPermissionStore.permissions
+            loadGrantedPermissions() + accountPermissionStore.getPermissions()
         )
     }
 

@@ -21,6 +21,9 @@ internal object HomepageDouyinEngagementAuthorization {
         return requiredScopes.toTypedArray()
     }
 
+    /** No basic scopes: the request asks only for the additional ones. */
+    fun emptyScopes(): Array<String> = emptyArray()
+
     fun parseScopes(rawScope: String?): List<String> {
         return splitScopes(rawScope).distinct()
     }
