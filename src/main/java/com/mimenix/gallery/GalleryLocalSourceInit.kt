@@ -14,7 +14,7 @@ object GalleryLocalSourceInit {
      * The default config is read once, on first access, and then reused.
      */
     private val configLazy = lazy {
-        GalleryPagedConfig.default
+        GalleryPagedConfig.value
     }
 
     private val config: GalleryPagedConfig

@@ -233,6 +233,11 @@ object PermissionUtil {
         return this != MediaGrantResult.ALL_DENIED
     }
 
+    // The forms the gallery calls: the grant state of a context, and whether a result grants any media.
+    fun getMediaGrantResult(context: Context): MediaGrantResult = context.getMediaGrantResult()
+
+    fun isMediaGranted(result: MediaGrantResult): Boolean = result.isAnyGranted()
+
     fun getMediaPermissions(): List<String> {
         return when {
             Build.VERSION.SDK_INT < 33 -> listOf(

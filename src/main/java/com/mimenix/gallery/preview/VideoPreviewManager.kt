@@ -53,7 +53,7 @@ object VideoPreviewManager {
             }
 
             if (!socModel.isNullOrEmpty()) {
-                val model: String = socModel
+                val model: String = socModel!!
                 // Substring match against the SOC model. Blank entries are skipped because they
                 // would match every model, and a null list gives false.
                 enableLimitSOCModel = config.limitVideoPreviewSocModel?.any {

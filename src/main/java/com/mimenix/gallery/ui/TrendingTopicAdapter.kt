@@ -15,7 +15,7 @@ class TrendingTopicAdapter(
     private val enterFrom: String,
     private val onItemSelectedListener: (topic: String, rank: Int) -> Unit
 ) : HasAdapterChipGroup.ChipAdapter<View>() {
-    override fun getCount(): Int {
+    override val count: Int get() {
         return list.size
     }
 

@@ -418,7 +418,7 @@ object ReportUtils {
             jsonInfo.put("material_type", "picture_set")
 
             jsonInfo.put("is_preset", if (mediaData.isPreset) 1 else 0)
-            jsonInfo.put("tab_name", params.tabName ?: ReportParams.CREATOR.currentTab.tabName)
+            jsonInfo.put("tab_name", params.tabName ?: ReportParams.CREATOR.getCurrentTab().tabName)
             jsonInfo.put("edit_type", params.editType)
             jsonInfo.put("source", mediaData.source)
             jsonInfo.put("is_search", "no")

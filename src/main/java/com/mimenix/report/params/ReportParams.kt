@@ -66,5 +66,9 @@ class ReportParams(var tabName: String? = "", var editType: String? = "") : Parc
             return tabLiveData.value ?: Tab.TAB_EDIT
         }
 
+        @get:JvmName("currentTabValue")
+        val currentTab: Tab
+            get() = getCurrentTab()
+
     }
 }

@@ -9,9 +9,9 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
  */
 class EnterpriseEffectItemProxy constructor(
     commonAttr: EnterpriseCommonAttrProxy = EnterpriseCommonAttrProxy.empty,
-    video: EnterpriseVideoProxy = EnterpriseVideoProxy.empty,
-    author: EnterpriseAuthorProxy = EnterpriseAuthorProxy.empty,
-    song: com.mimenix.gallery.ui.enterprise.EnterpriseAudioProxy = EnterpriseAudioProxy.empty
+    video: EnterpriseVideoProxy = EnterpriseVideoProxy.getDefault(),
+    author: EnterpriseAuthorProxy = EnterpriseAuthorProxy.EMPTY,
+    song: com.mimenix.gallery.ui.enterprise.EnterpriseAudioProxy = EnterpriseAudioProxy.EMPTY
 ) {
     companion object {
         @JvmField

@@ -12,6 +12,9 @@ data class FolderInfo(
     val type: FolderType,
     val key: FolderKey? = null
 ) {
+    val folderKey: FolderKey?
+        get() = key
+
     /**
      * Hashes the same six fields that data-class equals compares, so folders that are equal also
      * hash equal.

@@ -65,7 +65,7 @@ class LocalMaterialViewModel : ViewModel() {
             val cfg: GalleryExampleVideoConfig? = params.exampleVideoConfig
             // A missing config falls back to the empty config.
             if (cfg == null) {
-                exampleVideoConfig = GalleryExampleVideoConfig.Companion.empty
+                exampleVideoConfig = GalleryExampleVideoConfig.EMPTY
             } else {
                 exampleVideoConfig = cfg
             }

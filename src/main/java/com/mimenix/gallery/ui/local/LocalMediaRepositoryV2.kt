@@ -86,7 +86,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
 
     private val dataSourceLazy = lazy { LocalMediaRepositoryV2DataSource.invoke() }
 
-    private val actionInterceptorLazy = lazy { LocalMediaRepositoryV2ActionInterceptor.invoke() }
+    private val actionInterceptorLazy = lazy { LocalMediaRepositoryV2ActionInterceptor() }
 
     /**
      * This is read at construction. A change affects only subscriptions started afterwards.
@@ -233,8 +233,8 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         }
         // Both hasMore flags start false, so this placeholder folder never triggers more loading.
         val folderKey = FolderKey(
-            bucket = bucket,
-            hasMoreMap = mapOf(LocalMediaData.Type.IMAGE to AtomicBoolean(false), LocalMediaData.Type.VIDEO to AtomicBoolean(false))
+            key = bucket,
+            mediaHasMore = mapOf(LocalMediaData.Type.IMAGE to AtomicBoolean(false), LocalMediaData.Type.VIDEO to AtomicBoolean(false))
         )
         return FolderInfo(jianyingPath, displayName, null, 0, type, folderKey)
     }

@@ -8,7 +8,7 @@ internal class LocalMediaRepositoryV2ActionInterceptor : ILocalMediaActionInterc
 
     private var tag: String = "LocalMediaRepositoryV2"
 
-    override fun getName(): String {
+    override val name: String get() {
         return tag
     }
 

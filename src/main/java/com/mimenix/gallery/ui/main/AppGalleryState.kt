@@ -33,7 +33,7 @@ object AppGalleryState {
     }
 
     fun syncCloudSpace() {
-        val userId = GalleryInjectModule.loginService?.userId
+        val userId = GalleryInjectModule.loginService?.getUserId()
         // The space id only refreshes when the login user id changes. Both ids start null, so with
         // no user it stays -1.
         if (loginUserId == userId) {
@@ -42,6 +42,6 @@ object AppGalleryState {
 
         loginUserId = userId
         // Falls back to 0, not -1, when no cloud service is set.
-        cloudSpaceId = GalleryInjectModule.cloudService?.syncTimestamp ?: 0
+        cloudSpaceId = GalleryInjectModule.cloudService?.getSyncTimestamp() ?: 0
     }
 }

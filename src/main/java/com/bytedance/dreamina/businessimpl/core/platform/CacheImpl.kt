@@ -21,7 +21,7 @@ object CacheImpl : ICache() {
     }
 
     override fun putLong(key: String, value: Long) {
-        storage.putLong(key, value, async = true)
+        storage.putLong(key, value, commit = false)
     }
 
     override fun getString(key: String, defaultValue: String): String {
@@ -30,7 +30,7 @@ object CacheImpl : ICache() {
     }
 
     override fun putString(key: String, value: String) {
-        storage.putString(key, value, async = true)
+        storage.putString(key, value, commit = false)
     }
 
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean {

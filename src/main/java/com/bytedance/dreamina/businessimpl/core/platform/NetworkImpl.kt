@@ -14,7 +14,7 @@ class NetworkImpl private constructor() : INetwork() {
     }
 
     override fun isConnected(): Boolean {
-        return NetworkUtils.isConnected()
+        return NetworkUtils.isConnected
     }
 
 }

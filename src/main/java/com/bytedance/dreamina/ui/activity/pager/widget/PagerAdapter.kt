@@ -25,7 +25,7 @@ class PagerAdapter(
   /**
    * Looked up once at construction, so it must be the RecyclerView inside this pager.
    */
-  private var recyclerView = ViewUtils.getRecyclerView(pager)
+  private var recyclerView = with(ViewUtils) { pager.getRecyclerView() }
 
   // Applies an update that was deferred while the RecyclerView was computing layout.
   private val listener = object : View.OnLayoutChangeListener {

@@ -23,7 +23,7 @@ class PagerChangeCallback(private val viewModel: PagerViewModel) : ViewPager2.On
   override fun onPageSelected(position: Int) {
     if (position < 0) return
 
-    viewModel.dispatch(PagerIntent.UpdatePagePosition(PagePosition.valueOf(position)))
+    viewModel.setIntent(PagerIntent.UpdatePagePosition(PagePosition.fromValue(position)))
   }
 
   override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

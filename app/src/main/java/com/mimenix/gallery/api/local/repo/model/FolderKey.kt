@@ -34,6 +34,13 @@ class FolderKey(
         get() {
             return firstMediaMap[LocalMediaData.Type.IMAGE]
         }
+    /** The folder's bucket is its key. */
+    val bucket: String
+        get() = key
+
+    val hasMoreMap: Map<LocalMediaData.Type, AtomicBoolean>
+        get() = mediaHasMore
+
     val imageCount: Int
         get() {
             return mediaCounts[LocalMediaData.Type.IMAGE] ?: 0
