@@ -1,8 +1,10 @@
 package com.lm.components.downloader
 
+import android.app.Application
 import com.lm.components.utils.FileUtils
 import com.ss.android.socialbase.downloader.exception.BaseException
 import com.ss.android.socialbase.downloader.model.DownloadInfo
+import com.ss.android.socialbase.downloader.monitor.IDownloadMonitorListener
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -41,6 +43,23 @@ class DownloaderManager private constructor() {
     private val tasks = ConcurrentHashMap<String, Task>()
     private val ids = AtomicInteger(0)
     private val executor: ExecutorService = Executors.newFixedThreadPool(MAX_RUNNING)
+
+    var log: IDLog? = null
+        private set
+    var application: Application? = null
+        private set
+    var report: IDownloaderReport? = null
+        private set
+    var monitorListener: IDownloadMonitorListener? = null
+        private set
+
+    /** Keeps what the host hands over at start: its log, application, reporter and monitor listener. */
+    fun init(log: IDLog, application: Application, report: IDownloaderReport, monitorListener: IDownloadMonitorListener?) {
+        this.log = log
+        this.application = application
+        this.report = report
+        this.monitorListener = monitorListener
+    }
 
     fun startDownload(
         url: String,

@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 interface IDevice {
 
-    fun init(context: Context, ext: JSONObject)
+    fun init(context: Context?, ext: JSONObject?)
 
     fun clear()
 
@@ -14,16 +14,17 @@ interface IDevice {
     /**
      * May return null. The refresh flag is passed through to the implementation.
      */
-    fun getDeviceInfo(key: String, refresh: Boolean): String?
+    fun getDeviceInfo(key: String?, refresh: Boolean): String?
 
     fun getAppVersion(): String
 
     fun getChannel(): String
 
     /**
-     * Accepts a null map. applyEnvArguments needs a non-null map and also takes an overwrite flag.
+     * Fills the given map in place with the device's environment arguments (its ids).
+     * applyEnvArguments also accepts a null map and takes an overwrite flag.
      */
-    fun setEnvArguments(envArguments: Map<String, String?>?)
+    fun setEnvArguments(envArguments: MutableMap<String, String>)
 
-    fun applyEnvArguments(envArguments: Map<String, String?>, overwrite: Boolean)
+    fun applyEnvArguments(envArguments: MutableMap<String, String>?, overwrite: Boolean)
 }

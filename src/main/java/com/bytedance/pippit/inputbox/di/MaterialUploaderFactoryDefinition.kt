@@ -29,13 +29,13 @@ object MaterialUploaderFactoryDefinition : (Scope, ParametersHolder) -> Material
                 // IMaterialUploadPlatform and MaterialCacheCenter are not declared in
                 // inputBoxModule; another loaded module must provide both.
                 MaterialUploaderFactory(
-                      platform = scope.get<IMaterialUploadPlatform>(null, null),
+                      materialUploadPlatform = scope.get<IMaterialUploadPlatform>(null, null),
                       cacheCenter = scope.get<MaterialCacheCenter>(null, null),
                 )
             }
         } else {
             MaterialUploaderFactory(
-                  platform = scope.get<IMaterialUploadPlatform>(null, null),
+                  materialUploadPlatform = scope.get<IMaterialUploadPlatform>(null, null),
                   cacheCenter = scope.get<MaterialCacheCenter>(null, null),
             )
         }

@@ -54,7 +54,7 @@ fun parseTransferResponse(
         )
         throw MarketingCatalogRemoteException(
             path = MaterialTransferPath,
-            code = null,
+            ret = null,
             message = "response cannot be parsed",
             logId = null,
             cause = error
@@ -65,7 +65,7 @@ fun parseTransferResponse(
     if (retCode != null && retCode != "0") {
         throw MarketingCatalogRemoteException(
             path = MaterialTransferPath,
-            code = retCode,
+            ret = retCode,
             message = json.getOptionalFlexibleString("errmsg"),
             logId = json.getOptionalFlexibleString("log_id")
         )
@@ -76,7 +76,7 @@ fun parseTransferResponse(
     if (assetId.isBlank()) {
         throw MarketingCatalogRemoteException(
             path = MaterialTransferPath,
-            code = retCode,
+            ret = retCode,
             message = "transferred asset_id is empty",
             logId = json.getOptionalFlexibleString("log_id")
         )

@@ -35,9 +35,9 @@ internal object GenerationResolutionFields {
             resolveResolution(videoModelOption, videoResolution ?: lastResolution.takeIf { !isImageRequest }, false)
 
         GenerationSettingsFields.buildSettingsMap(
-            isImageRequest = isImageRequest,
-            isVideoRequest = isVideoRequest,
-            imageResolution = resolvedImageResolution,
+            shouldIncludeImageCanvas = isImageRequest,
+            shouldIncludeVideoCanvas = isVideoRequest,
+            imageSize = resolvedImageResolution,
             videoResolution = resolvedVideoResolution,
         ).forEach { (key, value) ->
             result.put(key, value)

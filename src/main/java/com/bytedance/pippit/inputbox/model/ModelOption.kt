@@ -98,6 +98,9 @@ data class ModelOption(
     val isSupportProduct: Boolean = false,
     val maxTotalReferences: Int = 0
 ) {
+    /** Whether the model takes characters as references. */
+    fun isCharacterSupported(): Boolean = videoIsSupportCharacter
+
     // The same values under the names other callers read them by.
     val id: String get() = key
     val modelId: String get() = key

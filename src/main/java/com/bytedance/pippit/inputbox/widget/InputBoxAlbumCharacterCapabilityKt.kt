@@ -9,7 +9,7 @@ internal fun InputBoxViewModel.canUseAlbumCharacter(): Boolean {
     val isSupported = isCharacterCapabilitySupported(
         modelOption = state.selectedModel,
         albumCharacterEnabled = config.albumCharacterEnabled,
-        generationMode = state.generationMode
+        generationMode = state.generationMode ?: GenerationMode.AGENT
     )
     // The toast is only a side effect; callers still get false.
     if (!isSupported) {

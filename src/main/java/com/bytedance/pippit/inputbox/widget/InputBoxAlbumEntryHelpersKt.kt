@@ -8,7 +8,7 @@ import com.mimenix.media.PPMediaPickerParams
  * 判断模型是否为音频/文档生成模型。
  */
 internal fun isAudioDocumentOption(option: ModelOption?): Boolean =
-    option != null && supportsAttachments(option)
+    option != null && option.supportsAttachments()
 
 /**
  * 解析用于附件能力判定的模型：当前模型不是音频/文档模型时，

@@ -20,7 +20,7 @@ import com.bytedance.pippit.inputbox.upload.SceneValidateConfig
 import com.mimenix.media.PPMediaPickerParams
 
 fun InputBoxMaterialSelectionOverride?.resolveMediaType(): PPMediaPickerParams.MediaType? {
-    return this?.mediaType?.let { PPMediaPickerParams.MediaType.fromValue(it) }
+    return this?.mediaType?.let { PPMediaPickerParams.MediaType.fromInt(it) }
 }
 
 /**
@@ -76,7 +76,7 @@ data class InputBoxConfig(
     val materialPickerEnterFrom: String = "add_media",
     val replicateEnterFrom: String = "add_imitate_video",
     val validateConfig: SceneValidateConfig = SceneValidateConfig(),
-    val theme: InputBoxTheme = InputBoxTheme(),
+    val theme: InputBoxTheme = InputBoxTheme.createDark(),
     val creationModeBarAppearance: CreationModeBarAppearance =
         CreationModeBarAppearance.createDefault(),
     val attachmentListConfig: AttachmentListConfig = AttachmentListConfig(),
@@ -110,6 +110,8 @@ data class InputBoxConfig(
     val initialSkillMaterialGuideWords: String? = null,
     val shouldAppendInitialSkillGuideWords: Boolean = true,
     val forceShowCharacterEntry: Boolean = false,
+    /** Whether the album offers characters in every mode but audio generation, whatever the model. */
+    val albumCharacterEnabled: Boolean = false,
     val customToolbarItemClickHandler: ((ToolbarItem) -> Boolean)? = null,
     val modelSwitchRestriction: ModelSwitchRestriction? = null,
     val onAvailableModelListRefreshed: (() -> Unit)? = null,

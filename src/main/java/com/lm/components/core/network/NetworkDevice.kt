@@ -91,7 +91,7 @@ class NetworkDevice : IDevice {
         }
     }
 
-    override fun getDeviceInfo(key: String?, flag: Boolean): String {
+    override fun getDeviceInfo(key: String?, flag: Boolean): String? {
         if (changeQuickRedirect != null) {
             val patchProxy: PatchProxyResult =
                 PatchProxy.dispatch(
@@ -103,7 +103,7 @@ class NetworkDevice : IDevice {
                     137554
                 )
             if (patchProxy.isSupported) {
-                return patchProxy.result as String
+                return patchProxy.result as String?
             }
         }
         // The key and flag are passed through as given, including a null key.

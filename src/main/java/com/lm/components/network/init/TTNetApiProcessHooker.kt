@@ -44,7 +44,8 @@ class TTNetApiProcessHooker : NetworkParams.ApiProcessHook {
             queryParams.toString() + "," + post
         )
         // The map is filled in place. With no device object it is left unchanged.
-        NetworkManager.instance.getDevice()?.applyEnvArguments(queryParams, post)
+        @Suppress("UNCHECKED_CAST")
+        NetworkManager.instance.getDevice()?.applyEnvArguments(queryParams as MutableMap<String, String>?, post)
     }
 
     override fun addCommonParams(url: String?, isApi: Boolean): String? {

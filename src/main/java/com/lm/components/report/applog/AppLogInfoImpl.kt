@@ -51,6 +51,10 @@ class AppLogInfoImpl: IAppLogInfo {
         return AppLog.getUserId()?:""
     }
 
+    override fun getChannel(): String = ReportManager.getReportConfig().appChannel
+
+    override fun getIdMap(): Map<String, String>? = HashMap<String, String>().also { TeaAgent.getSSIDs(it) }
+
     override fun getSsids(): Map<String, String>? {
         // If the map was never stored, Gson parses "" to null, so callers get null rather than an
         // empty map.

@@ -31,6 +31,8 @@ class DeviceInfoImpl:IDeviceInfo {
         return iid
     }
 
+    override fun getAppVersion(): String? = ReportManager.getReportConfig().appVersionName
+
     override fun updateDeviceInfo() {
         // Both ids are written only once a server device id exists, so the stored pair is never
         // replaced before then.

@@ -96,4 +96,97 @@ class AppLogImpl {
         TeaAgent.recordMiscLog(context, channel, logType)
     }
 
+    /** Events from logEvent/logJsonEvent are taken only while the log runs (after startAppLog). */
+    @Volatile
+    var isStarted: Boolean = false
+        private set
+
+    @Volatile
+    var isEncryptEnabled: Boolean = true
+        private set
+
+    @Volatile
+    var isDebugMode: Boolean = false
+        private set
+
+    /** How often, in seconds, queued events are sent; 0 until a caller sets it. */
+    @Volatile
+    var uploadIntervalSeconds: Long = 0L
+        private set
+
+    val deviceId: String?
+        get() = TeaAgent.getServerDeviceId()
+
+    fun startAppLog() {
+        isStarted = true
+    }
+
+    fun stopAppLog() {
+        isStarted = false
+        AppLog.flush()
+    }
+
+    fun setEncryptSwitch(enable: Boolean) {
+        isEncryptEnabled = enable
+    }
+
+    fun setDebugMode(isDebug: Boolean) {
+        isDebugMode = isDebug
+    }
+
+    fun setAppLogSwitch(params: String?, isEnable: Boolean, context: Context?) = setSwitch(params, isEnable, context)
+
+    /** Each header entry becomes a common request parameter; a null map changes nothing. */
+    fun setHeaderParams(header: Map<String, String>?, after: Boolean) {
+        header?.forEach { (key, value) -> addCustomParam(key, value) }
+    }
+
+    /** Sent as a profile event, the way user properties reach the log. */
+    fun setUserProperty(key: String?, value: String?) {
+        key ?: return
+        AppLog.onEventV3("__profile_set", JSONObject().put(key, value))
+    }
+
+    fun setAppLogHeader(key: String?, value: String?) {
+        if (key == null || value == null) return
+        addCustomParam(key, value)
+    }
+
+    fun setCustomParam(key: String, value: String) = addCustomParam(key, value)
+
+    fun setAppLogValue(label: String?) = setSessionKey(label)
+
+    fun logEvent(context: Context?, label: String?, json: JSONObject?) {
+        if (!isStarted || label == null) return
+        AppLog.onEventV3(label, json)
+    }
+
+    fun setAppLogTimeout(value: Long) {
+        uploadIntervalSeconds = value
+    }
+
+    /** Every string entry of the bundle becomes a common request parameter. */
+    fun handleBundle(bundle: Bundle?) {
+        bundle ?: return
+        for (key in bundle.keySet()) {
+            bundle.get(key)?.let { addCustomParam(key, it.toString()) }
+        }
+    }
+
+    /** The json carries the event itself: category, tag, label, value and ext_value. */
+    fun logJsonEvent(context: Context?, json: JSONObject?) {
+        if (!isStarted || json == null) return
+        AppLog.onEvent(
+            context,
+            json.optString("category"),
+            json.optString("tag"),
+            json.optString("label"),
+            json.optLong("value"),
+            json.optLong("ext_value"),
+            json,
+        )
+    }
+
+    /** There is no remote log config here, so no key has a value. */
+    fun getConfigString(key: String?, defVal: Boolean): String? = null
 }

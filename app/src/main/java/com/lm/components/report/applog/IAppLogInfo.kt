@@ -11,6 +11,11 @@ interface IAppLogInfo {
 
     fun getSsids(): Map<String, String>?
 
+    fun getChannel(): String
+
+    /** The device's ids (device_id, install_id, user_id) keyed as in request parameters. */
+    fun getIdMap(): Map<String, String>?
+
     fun updateInfo()
 
     fun initialize(context: Context)

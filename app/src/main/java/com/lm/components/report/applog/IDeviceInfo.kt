@@ -11,6 +11,8 @@ interface IDeviceInfo {
 
     fun getInstallId(): String?
 
+    fun getAppVersion(): String?
+
     fun updateDeviceInfo()
 
     fun initialize(context: Context)
