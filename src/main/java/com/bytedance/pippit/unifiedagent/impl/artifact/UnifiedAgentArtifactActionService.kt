@@ -3,7 +3,9 @@ package com.bytedance.pippit.unifiedagent.impl.artifact
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.ralmedor.ProducerDownloadManager
 import com.bytedance.ralmedor.viewmodel.AgentImageInfo
+import com.bytedance.pippit.unifiedagent.api.DirectGenerationEntry
 import com.bytedance.pippit.unifiedagent.api.DirectGenerationMediaKind
+import com.bytedance.pippit.unifiedagent.api.DirectGenerationPageConfig
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentPageConfig
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentRouter
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentWithMetaArtifact
@@ -30,14 +32,14 @@ object UnifiedAgentArtifactActionService : KoinComponent {
         if (config == null || config.threadId.isNullOrBlank()) {
             BLog.warn(
                 "UnifiedAgentArtifactAction",
-                "artifact action failed because config/thread is missing action=${action.lynxActionType}"
+                "artifact action failed because config/thread is missing action=${action.name}"
             )
             return buildFailureResult()
         }
         if (artifacts.isEmpty()) return buildFailureResult()
         BLog.info(
             "UnifiedAgentArtifactAction",
-            "handle artifact action action=${action.lynxActionType} count=${artifacts.size} threadId=${config.threadId.orEmpty()}"
+            "handle artifact action action=${action.name} count=${artifacts.size} threadId=${config.threadId.orEmpty()}"
         )
         return when (action) {
             UnifiedAgentArtifactGridAction.SAVE_ALL -> saveArtifacts(activity, config, artifacts, isStaticImageArtifactGrid)
@@ -136,8 +138,7 @@ object UnifiedAgentArtifactActionService : KoinComponent {
                 config = config,
                 actionKey = actionKey,
                 artifact = artifact,
-                artifactLocation = artifactLocation,
-                displayType = extra["display_location"] as? String
+                displayLocation = extra["display_location"] as? String
             )
         }
         return when (actionKey) {
@@ -147,9 +148,13 @@ object UnifiedAgentArtifactActionService : KoinComponent {
                 if (config.scene == "direct_generation" && artifact.artifactPart.video == null) {
                     UnifiedAgentRouter.openDirectGeneration(
                         activity,
-                        artifact.threadId,
-                        artifact.runId,
-                        DirectGenerationMediaKind.IMAGE
+                        DirectGenerationPageConfig(
+                            mediaKind = DirectGenerationMediaKind.IMAGE,
+                            entry = DirectGenerationEntry.HISTORY,
+                            generationMode = "image_gen",
+                            threadId = artifact.threadId,
+                            runId = artifact.runId,
+                        )
                     )
                     return ActionResult(success = true, message = "")
                 }
@@ -228,8 +233,7 @@ object UnifiedAgentArtifactActionService : KoinComponent {
                 val opened = UnifiedAgentArtifactVideoEditLauncher.open(
                     activity = activity,
                     config = config,
-                    artifact = artifact,
-                    artifactLocation = artifactLocation
+                    artifact = artifact
                 )
                 if (opened) {
                     ActionResult(success = true, message = "", shouldCloseGrid = false)
@@ -500,11 +504,11 @@ object UnifiedAgentArtifactActionService : KoinComponent {
                 activity = activity,
                 pageConfig = config,
                 artifacts = artifacts,
-                prompt = prompt,
-                aigcToolName = aigcToolName,
-                displayAssetKind = assetKind,
-                quotaParams = quotaParams,
-                attempt = attempt
+                text = prompt,
+                guiName = aigcToolName,
+                sourceTag = assetKind,
+                toolParams = quotaParams,
+                regenerationAttempt = attempt
             )
             attempt?.report(result)
             return when (result) {
@@ -556,7 +560,7 @@ object UnifiedAgentArtifactActionService : KoinComponent {
         val toolCommand = UnifiedAgentBasicArtifactToolCommandBuilder.buildToolCommand(
             capability = actionKey,
             artifact = artifact,
-            toolName = toolName
+            promptText = toolName
         ) ?: return buildFailureResult()
         val submitCoordinator = submitCoordinator
         try {

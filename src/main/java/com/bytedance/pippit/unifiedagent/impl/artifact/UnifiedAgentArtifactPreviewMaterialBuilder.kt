@@ -149,8 +149,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
                 contentType = itemType,
                 generateItemId = itemId,
                 reportParams = reportParams,
-                pageFrom = normalizedSimpleSharePageFrom,
-                linkExpId = editType.takeIf { it == "asset" },
+                editType = editType,
             )
         }
         val hasRenderTaskId = part.hasRenderTaskId()
@@ -226,7 +225,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
             runNumber = artifact.runNumber,
             messageId = artifact.messageId,
             rawMessage = artifact.rawMessage.convertJsonObject(),
-            sourcePromptText = artifact.prompt,
+            sourcePromptText = artifact.sourcePromptText,
         )
     }
 
@@ -259,20 +258,18 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
                 put("thumbUrl", previewLow)
             }
         }
-        // With a blank resultId, playlistId is null and useAlgoSelector is false.
+        // With a blank resultId, no result is specified.
         return UgcInspirationInfo(
-            entranceName = "NEST",
-            entranceData = JSONObject().apply {
+            inspirationType = "NEST",
+            sourceTaskInfo = JSONObject().apply {
                 put("thread_id", currentArtifact.threadId)
                 put("run_id", currentArtifact.runId)
                 put("result_id", itemId)
             }.toString(),
-            templateId = "",
-            generateVersion = "0",
-            playlistId = itemId.takeIf { it.isNotBlank() },
-            ugcType = 0,
-            useAlgoSelector = itemId.isNotBlank(),
-            extraParams = extra.toString(),
+            title = "",
+            version = "0",
+            specifiedResultId = itemId.takeIf { it.isNotBlank() },
+            extra = extra.toString(),
         )
     }
 
@@ -343,7 +340,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
     ): List<AgentImageInfo.Action> {
         // The limit check below is strictly greater than 15000, so a video of exactly 15000 ms
         // still allows Live/Gif.
-        val durationMs = UnifiedAgentVideoPostToolActionConfig.resolveDurationMs(part)
+        val durationMs = UnifiedAgentVideoPostToolActionConfig.getDurationMs(part)
         // 超过 15s 的视频不支持 Live/Gif
         val videoDurationUnsupported = durationMs > 15000L
         // EditMore is disabled only for videos without a render task id, which also carry the
@@ -378,7 +375,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
             // left out.
             UnifiedAgentBasicArtifactToolCommandBuilder.buildResource(
                 capability = "video_matting",
-                durationMs = durationMs,
+                videoDurationMills = durationMs,
             )?.let { resource ->
                 actions += actionInfo(
                     key = "video_matting",
@@ -388,7 +385,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
             }
             UnifiedAgentBasicArtifactToolCommandBuilder.buildResource(
                 capability = "video_parse",
-                durationMs = durationMs,
+                videoDurationMills = durationMs,
             )?.let { resource ->
                 actions += actionInfo(
                     key = "video_parse",
@@ -627,7 +624,7 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
      * 构建 itemId。
      */
     private fun UnifiedAgentArtifactPart.resolveItemId(): String {
-        return resolveGenerateItemId(this)
+        return resolveResultId()
     }
 
     /**

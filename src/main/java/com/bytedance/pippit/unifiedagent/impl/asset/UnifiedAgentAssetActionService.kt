@@ -161,13 +161,13 @@ object UnifiedAgentAssetActionService : KoinComponent {
                         url = sourceUrl,
                         fileName = "${UUID.randomUUID()}_$fileName",
                         type = DownloadFileType.OTHERS,
-                        saveToGallery = false,
+                        syncAlbum = false,
                     ),
                 )
                 .execute(activity)
                 .filterIsInstance<DownloadResult.Success>()
                 .firstOrNull()
-                ?.filePath
+                ?.path
         }.onFailure { error ->
             if (error is CancellationException) {
                 throw error
@@ -224,11 +224,11 @@ object UnifiedAgentAssetActionService : KoinComponent {
     ): Boolean = awaitDownloadResult(asset.stableId, exportLifecycle) { listener ->
         downloadManager.downloadImage(
             activity = activity,
-            imageUrl = asset.previewUrl.ifBlank { asset.coverUrl },
+            previewUrl = asset.previewUrl.ifBlank { asset.coverUrl },
             downloadUrl = url,
-            id = "pippit_${System.currentTimeMillis()}_$index",
-            scene = null,
-            reportParams = ProducerDownloadManager.ImageDownloadReportParams(
+            titile = "pippit_${System.currentTimeMillis()}_$index",
+            subtitle = null,
+            params = ProducerDownloadManager.ImageDownloadReportParams(
                 id = asset.assetId.ifBlank { asset.stableId },
                 extra = reportParams,
                 imageExtra = reportParams,
@@ -236,8 +236,10 @@ object UnifiedAgentAssetActionService : KoinComponent {
                 exportId = asset.assetId.ifBlank { asset.stableId },
             ),
             listener = listener,
-            extra = asset.toJson(),
-            pippitAssetId = asset.pippitAssetId,
+            obj = asset.toJson(),
+            downloadAction = asset.pippitAssetId.takeIf { it.isNotBlank() }?.let { assetId ->
+                suspend { PippitAssetDownloadService.download(assetId, url, reportParams) }
+            },
         )
     }
 
@@ -251,26 +253,28 @@ object UnifiedAgentAssetActionService : KoinComponent {
     ): Boolean = awaitDownloadResult(asset.stableId, exportLifecycle) { listener ->
         downloadManager.downloadVideo(
             activity = activity,
-            fetchUrl = asset.previewUrl.ifBlank { asset.coverUrl },
+            previewUrl = asset.previewUrl.ifBlank { asset.coverUrl },
             downloadUrl = url,
-            id = "pippit_${System.currentTimeMillis()}_$index",
+            titile = "pippit_${System.currentTimeMillis()}_$index",
             reportParams = VideoReportParams(
                 0,
                 asset.assetId.ifBlank { asset.stableId },
                 VideoDownloadReportParams(
-                    entrance = "create",
-                    createTs = System.currentTimeMillis(),
-                    id = asset.assetId.ifBlank { asset.stableId },
-                    reportParams = reportParams,
+                    status = "create",
+                    timeStamp = System.currentTimeMillis(),
+                    exportId = asset.assetId.ifBlank { asset.stableId },
+                    videoExtra = reportParams,
                 ),
                 reportParams,
                 index,
                 System.currentTimeMillis(),
                 emptyMap(),
             ),
-            callBackExtra = asset.toJson(),
+            obj = asset.toJson(),
             listener = listener,
-            pippitAssetId = asset.pippitAssetId,
+            downloadAction = asset.pippitAssetId.takeIf { it.isNotBlank() }?.let { assetId ->
+                suspend { PippitAssetDownloadService.download(assetId, url, reportParams) }
+            },
         )
     }
 
@@ -300,14 +304,14 @@ object UnifiedAgentAssetActionService : KoinComponent {
                 BLog.debug(TAG, "download progress assetId=$assetId progress=$progress")
             }
 
-            override fun onError(message: String?) {
-                BLog.warn(TAG, "download failed assetId=$assetId error=${message.orEmpty()}")
+            override fun onError(message: String) {
+                BLog.warn(TAG, "download failed assetId=$assetId error=$message")
                 exportLifecycle?.reportFailure(errorMessage = message)
                 resumeOnce(resumed, cont, false)
             }
 
-            override fun onSuccess(path: String?, extra: JSONObject?) {
-                BLog.info(TAG, "download success assetId=$assetId path=${path.orEmpty()}")
+            override fun onSuccess(path: String, extra: JSONObject) {
+                BLog.info(TAG, "download success assetId=$assetId path=$path")
                 exportLifecycle?.reportSuccess()
                 resumeOnce(resumed, cont, true)
             }
@@ -318,7 +322,7 @@ object UnifiedAgentAssetActionService : KoinComponent {
             start(listener)
         } catch (t: Throwable) {
             BLog.warn(TAG, "download start failed assetId=$assetId error=${t.message.orEmpty()}")
-            exportLifecycle?.reportFailure(errorMessage = t.message)
+            exportLifecycle?.reportFailure(errorMessage = t.message.orEmpty())
             resumeOnce(resumed, cont, false)
         }
     }
@@ -438,7 +442,7 @@ object UnifiedAgentAssetActionService : KoinComponent {
             UnifiedAgentArtifactInputBridge.addAttachments(
                 threadId = threadId,
                 attachments = attachments,
-                requestFocus = true,
+                fillPrompt = true,
             )
         } else {
             UnifiedAgentArtifactInputBridge.AddArtifactsResult(success = true)
@@ -452,7 +456,7 @@ object UnifiedAgentAssetActionService : KoinComponent {
             UnifiedAgentArtifactInputBridge.addFileReferences(
                 threadId = threadId,
                 references = fileReferences,
-                requestFocus = attachments.isEmpty(),
+                fillPrompt = attachments.isEmpty(),
             )
         } else {
             UnifiedAgentArtifactInputBridge.AddArtifactsResult(success = true)

@@ -86,8 +86,7 @@ object CanvasProjectNativeSubmission : KoinComponent {
                         activity = activity,
                         config = submissionConfig,
                         request = request,
-                        scopeKey = scopeKey,
-                        onSubmitAccepted = onSubmitAccepted
+                        openProgressProjectId = onSubmitAccepted
                     ).let { result ->
                         store.updateConversation(scopeKey, runStateKey) {
                             when (result) {

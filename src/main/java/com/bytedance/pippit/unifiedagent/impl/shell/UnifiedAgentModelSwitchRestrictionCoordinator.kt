@@ -81,7 +81,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
         )
     }
 
-    override fun applyRunRestriction(runId: String, selectedIndex: Int) {
+    override fun applyRunRestriction(runId: String?, selectedIndex: Int) {
         updateFromContainerSettings(
             modelSwitchSettingOpen = true,
             modelSwitchUnifiedModelKey = null,
@@ -91,7 +91,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
             clearActivePendingOnMatch = true
         )
         // The run id is recorded only after the update, so the update itself runs without it.
-        sourcePriority.setRunId(runId)
+        runId?.let(sourcePriority::setRunId)
     }
 
     fun applyDirectArtifactRestriction(artifact: UnifiedAgentWithMetaArtifact, sourceModel: String?) {
@@ -158,7 +158,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
             enabled = modelSwitchSettingOpen,
             sourceModel = modelSwitchUnifiedModelKey,
             sourceRunId = runId,
-            isGenerating = isGenerating
+            switched = isGenerating
         )
         // Cleared so the next applySelectedIndex reapplies instead of matching a key from before
         // these settings changed.
@@ -178,7 +178,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
                 UnifiedAgentModelSwitchRestrictionResolver.resolveSmartAutoFallback(
                     inputViewModel.buildUnifiedModelConfig()
                 )
-            else -> sourcePriority.getSourceModel()?.let { sourceModel ->
+            else -> sourcePriority.expectedModel?.let { sourceModel ->
                 UnifiedAgentModelSwitchRestrictionResolver.resolve(
                     inputViewModel.buildUnifiedModelConfig(),
                     sourceModel
@@ -202,7 +202,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
 
         BLog.i(
             TAG,
-            "update restriction from container settings model=${sourcePriority.getSourceModel().orEmpty()} pending=${isGenerating} applied=${restrictionResult != null} allowed=${restrictionResult?.restriction?.allowedModelKeys ?: emptyList<String>()}"
+            "update restriction from container settings model=${sourcePriority.expectedModel.orEmpty()} pending=${isGenerating} applied=${restrictionResult != null} allowed=${restrictionResult?.restriction?.allowedModelKeys ?: emptyList<String>()}"
         )
     }
 

@@ -308,6 +308,11 @@ internal object UnifiedAgentSubmitContentBuilder {
         return UnifiedAgentReferenceArtifactContentBuilder.resolveArtifactId(artifact)
     }
 
+    /** The data of the reference part that one artifact sends; the same artifact gives the same text. */
+    fun buildArtifactText(artifact: UnifiedAgentWithMetaArtifact): String {
+        return UnifiedAgentReferenceArtifactContentBuilder.buildReferenceArtifactPart(listOf(artifact)).data.orEmpty()
+    }
+
     /**
      * 写入参数；includeConvertedKeys 为 true 时额外写入 snake_case 键。
      */
