@@ -824,7 +824,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
     }
 
     fun updateProgress(progress: Int) {
-        currentTimeText?.text = progress.formatDuration()
+        currentTimeText?.text = progress.toLong().formatDuration()
         progressSlider?.currPosition = progress
         simpleProgress?.currPosition = progress
     }
@@ -935,7 +935,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
         // 范围播放时计算实际的时长
         if (!isRangePlayback) {
             progressSlider?.setRange(0, engine.duration)
-            durationText?.text = engine.duration.formatDuration()
+            durationText?.text = engine.duration.toLong().formatDuration()
             updateProgress(0)
             simpleProgress?.setRange(0, engine.duration)
         } else {
@@ -1329,7 +1329,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
                 val savedTexture = surfaceTexture
                 // A texture saved from an earlier detach is put back on the view if the view is
                 // not already using it. Otherwise the engine gets a Surface on the new texture.
-                if (savedTexture != null && textureView?.hasSurfaceTexture(savedTexture) != true) {
+                if (savedTexture != null && textureView?.surfaceTexture !== savedTexture) {
                     textureView?.setSurfaceTexture(savedTexture)
                 } else {
                     engine?.setSurface(Surface(surface))
@@ -1407,7 +1407,7 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
                 // the range. For range playback the slider value is relative: with startTime 5000,
                 // a value of 3000 seeks to 8000.
                 override fun onChange(value: Int) {
-                    currentTimeText?.text = value.formatDuration()
+                    currentTimeText?.text = value.toLong().formatDuration()
                     // 范围播放时，检查是否超过结束位置
                     if (!isRangePlayback) {
                         val currentEngine = engine ?: return

@@ -499,7 +499,7 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
                 player = null
                 audioManagerRelease()
             } catch (t: Throwable) {
-                BLog.printStackTrace(TAG, t)
+                BLog.logThrowable(TAG, t)
             }
         }
     }

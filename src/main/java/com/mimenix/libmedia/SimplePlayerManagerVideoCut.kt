@@ -34,7 +34,7 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
      * preload-size gate.
      */
     private val prepareNextSizeLimit = lazy {
-        SimPlayerPrerenderConfig.enableSizeCheck
+        SimPlayerPrerenderConfig.prepareCacheSize
     }
     /**
      * SupervisorJob keeps one failed prepare from cancelling the scope for later ones.
@@ -64,7 +64,7 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
     private val playListener = object : IPlayListener {
         override fun onCompleteLoaded(sourceid: String, isDash: Boolean) {
             // Load-complete triggers only act when the config enables them.
-            if (!SimPlayerPrerenderConfig.prepareCacheSize) {
+            if (!SimPlayerPrerenderConfig.enableCompleteLoaded) {
                 return
             }
             startPrepare(type = PreRenderScene.CompleteLoaded, fromPreRender = false)

@@ -96,11 +96,11 @@ class TTHTTPNetWorkWrapper : TTVNetClient() {
             url, jsonBody ?: JSONObject(), true,
             headers,
             object : INetWorker.OnRequestListener {
-                override fun onResponse(response: SsResponse<String>?) {
+                override fun onResponse(response: SsResponse<String>) {
                     handleResponse(response, listener, rawListener)
                 }
 
-                override fun onError(e: Exception?, msg: String?) {
+                override fun onError(e: Exception, msg: String) {
                     // If e is null, e.toString() yields the text "null", which becomes the error
                     // message.
                     listener?.onCompletion(null, Error("", -9994, e.toString()))
@@ -131,11 +131,11 @@ class TTHTTPNetWorkWrapper : TTVNetClient() {
             urlSafe,
             true,
             headers, object : INetWorker.OnRequestListener {
-                override fun onResponse(response: SsResponse<String>?) {
+                override fun onResponse(response: SsResponse<String>) {
                     handleResponse(response, listener, rawListener)
                 }
 
-                override fun onError(e: Exception?, msg: String?) {
+                override fun onError(e: Exception, msg: String) {
                     listener?.onCompletion(null, Error("", -9994, e.toString()))
                     rawListener?.onCompletion("", Error("", -9994, e.toString()))
                 }

@@ -18,7 +18,7 @@ class VideoPlayerStrategyVideoCutImpl : IVideoPlayerStrategy {
      * Writes process-wide TTVideoEngine settings, not per-player ones, so every call reapplies
      * them for all players.
      */
-    override fun VideoPlayerManager.configure() {
+    override fun configure(videoPlayerManager: VideoPlayerManager): Unit = with(videoPlayerManager) {
         if (quickRedirect != null && PatchProxy.a(
                     this,
                     this@VideoPlayerStrategyVideoCutImpl,

@@ -31,6 +31,9 @@ object AudioManagerCompat {
         return Build.VERSION.SDK_INT < 37 || LifecycleManager.startedCount > 0
     }
 
+    /** Focus may be asked for while [isFocusManagementNeeded] holds (below 37, or while an activity is started). */
+    fun canRequestFocus(): Boolean = isFocusManagementNeeded()
+
     fun createAudioManager(context: Context): AbstractAudioManager {
         val redirect = changeQuickRedirect
         if (redirect != null) {

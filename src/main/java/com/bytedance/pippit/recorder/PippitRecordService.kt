@@ -134,6 +134,9 @@ class PippitRecordService(val context: Context, lifecycleOwner: LifecycleOwner) 
 
 	fun applyBeauty(effects: List<Effect>) = applyEffects(effects)
 
+	// updateEffect's index is the beauty value the track adapter sets on the effect.
+	fun updateBeauty(effect: Effect, intensity: Int) = updateEffect(effect, intensity)
+
 	fun updateEffect(effect: Effect, index: Int) {
 		trackAdapter?.addEffect(effect, index)
 		notifyStateChanged()

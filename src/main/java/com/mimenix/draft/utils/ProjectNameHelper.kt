@@ -1,24 +1,22 @@
 package com.mimenix.draft.utils
 
 import com.mimenix.infrastructure.base.ModuleCommon
-import com.mimenix.kv.createNamedPreferenceProperty
+import com.mimenix.kv.createPreferenceProperty
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 object ProjectNameHelper {
 
-    private val projectDateStorage = createNamedPreferenceProperty(
-        ModuleCommon.application,
-        "pref_project_name",
+    private val projectDateStorage = ModuleCommon.application.createPreferenceProperty(
         "key_project_date",
-        ""
+        "",
+        storageName = "pref_project_name"
     )
-    private val projectIndexStorage = createNamedPreferenceProperty(
-        ModuleCommon.application,
-        "pref_project_name",
+    private val projectIndexStorage = ModuleCommon.application.createPreferenceProperty(
         "key_project_index",
-        0
+        0,
+        storageName = "pref_project_name"
     )
     var kvProjectDate: String by projectDateStorage
     var kvProjectNameIndex: Int by projectIndexStorage

@@ -87,6 +87,9 @@ object MediaUtil {
         }
     }
 
+    /** [getVideoInfo] under the name the story recorder calls. */
+    fun getVideoMetaDataInfo(path: String): VideoMetaDataInfo = getVideoInfo(path)
+
     /**
      * A null result yields a zero-sized, zero-length entry; hasAudio is false on both returns.
      */
@@ -282,12 +285,12 @@ object MediaUtil {
             val rotation = metaDataInfo.rotation.toInt()
             // Converts the duration to milliseconds, e.g. 12345678 becomes 12345.
             val duration = (metaDataInfo.duration / 1000L).toInt() // 单位：毫秒
-            val longitude = metaDataInfo.longitude
-            val latitude = metaDataInfo.latitude
+            val longitude = metaDataInfo.longitude.toFloat()
+            val latitude = metaDataInfo.latitude.toFloat()
             val bitrate = metaDataInfo.bitrate.toInt()
             val frameCount = (metaDataInfo.maxDuration / 1000).toInt() // 帧数
             val hasAudio = metaDataInfo.hasAudio
-            val metaDataCodecInfo = metaDataInfo.codec // 解码器
+            val metaDataCodecInfo = metaDataInfo.codec.toString() // 解码器
             // The raw codec string and its mapped encode type are both kept.
             val codecInfo = VEUtils.getVideoEncodeType(metaDataInfo.codec) // 解码器
             // 关键帧总数

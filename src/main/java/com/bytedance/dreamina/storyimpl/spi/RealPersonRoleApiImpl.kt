@@ -354,7 +354,7 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
                 val roleId = info.id.toLongOrNull()
                     ?: throw IllegalArgumentException("更新角色可见性失败，角色ID无效")
                 CreateCharacterRepositoryFactory.getRealPersonCharacterRepository()
-                    .updateCharacter(roleId, isPublic = isPublic)
+                    .updateRealPersonCharacter(roleId, isPublic = isPublic)
             } else {
                 val roleId = info.id.toLongOrNull()
                     ?: throw IllegalArgumentException("更新角色可见性失败，角色ID无效")
@@ -536,7 +536,7 @@ class RealPersonRoleApiImpl : RealPersonRoleApi {
         val characterId = characterID?.toString() ?: return null
         val preview = characterEntitys?.firstOrNull { entity ->
             entity.entityType == 2 || entity.entityType == 1
-        }?.asset?.image?.URL.orEmpty()
+        }?.asset?.image?.uRL.orEmpty()
         val originUrl = characterEntitys
             ?.firstOrNull { entity -> entity.entityType == 5 }
             ?.asset

@@ -199,6 +199,13 @@ object RecorderResourcePreloader {
         }
     }
 
+    // The two downloads downloadDetectModelsInternal runs, one at a time, as the story recorder's view model calls them.
+    suspend fun downloadFaceModel() = DigitalCustomizedFaceQualityDownloader().download(
+        DigitalCustomizedFaceQualityDownloader.FaceQualityType.SHOT_FACE_QUALITY
+    )
+
+    suspend fun downloadAudioModel(): String? = AudioMetricsUtils.getModelPath()
+
     /**
      * 下载检测模型（人脸 + 音频）
      * @return Pair(faceModelPath, audioModelPath)，失败时返回 null

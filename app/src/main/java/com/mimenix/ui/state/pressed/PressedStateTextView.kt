@@ -34,6 +34,8 @@ open class PressedStateTextView : VegaTextView {
         this.type = type
     }
 
+    constructor(context: Context) : this(context, null)
+
     constructor(context: Context, attrs: AttributeSet?) : this(
         context,
         attrs,

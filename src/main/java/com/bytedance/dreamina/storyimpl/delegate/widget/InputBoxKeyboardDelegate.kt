@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.delegate.widget
 
+import com.bytedance.dreamina.storyimpl.model.GenUIState
 import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
@@ -17,11 +18,9 @@ import com.bytedance.dreamina.ui.newKeyboard.KeyboardHeightAnimationProvider
 import com.bytedance.dreamina.ui.newKeyboard.OnKeyboardChangeListener
 import com.bytedance.dreamina.ui.newKeyboard.addListener
 import com.bytedance.dreamina.ui.newKeyboard.removeListener
-import com.bytedance.dreamina.ui.utils.FragmentUtils
 import com.mimenix.infrastructure.util.KeyboardUtils
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.MviView
-import com.mimenix.ui.mvi.StateSelector
 import com.mimenix.ui.util.DisplayUtils
 
 /**
@@ -56,7 +55,7 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
 
     private var defaultInputHeight = DisplayUtils.dpToPxFloatValue(268)
 
-    private val keyboardListener = object : OnKeyboardChangeListener {
+    private val keyboardListener = object : OnKeyboardChangeListener() {
         override fun onKeyboardVisibilityChanged(isVisible: Boolean) {
             // Events that arrive while the fragment is not resumed and shown are dropped, so a
             // hidden page never changes the shared ViewModel state.
@@ -164,18 +163,18 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        keyboardAnimProvider.attach(FragmentUtils.getActivity(host), getEditText(), animHeightCallback)
+        keyboardAnimProvider.attach(host.activity, getEditText(), animHeightCallback)
         // Posted so the listener is added on a later pass of the main loop, once the container
         // view is attached.
         getAnchorView()?.post { observeKeyboardChanges() }
-        requireHostView().viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
+        requireView().viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
 
         setupFocusListener()
         initObserver()
     }
 
-    override fun onVisibilityChanged(hidden: Boolean) {
-        super.onVisibilityChanged(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
         BLog.d("InputBoxKeyboardHelper", "onHiddenChanged: hidden=$hidden, inputMode=$inputMode")
         // A hidden fragment always drops to None, with no focus and no keyboard, whatever mode it
         // was in.
@@ -192,9 +191,8 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
     private fun initObserver() {
         observeState(
             viewModel,
-            this,
-            StateSelector { it.preInputMode },
-            StateSelector { it.inputMode }
+            GenUIState::preInputMode,
+            GenUIState::inputMode
         ) { oldMode, newMode ->
             onInputModeChanged(oldMode, newMode)
             // Replay the stored keyboard height so the offset matches the new mode right away,
@@ -306,9 +304,9 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
 
     }
 
-    private fun getEditText(): EditText? = viewProvider?.getEditText()
+    private fun getEditText(): EditText? = viewProvider?.editText
 
-    private fun getAnchorView(): View? = viewProvider?.getContainerView()
+    private fun getAnchorView(): View? = viewProvider?.containerView
 
     /**
      * 设置焦点监听
@@ -401,7 +399,7 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
         super.onDelegateDestroy()
         // The window focus listener is removed here. The keyboard listener and the animation
         // provider are released in onDestroy.
-        requireHostView().viewTreeObserver.removeOnWindowFocusChangeListener(windowFocusListener)
+        requireView().viewTreeObserver.removeOnWindowFocusChangeListener(windowFocusListener)
     }
 
     fun getAnimateOffset(): Int {

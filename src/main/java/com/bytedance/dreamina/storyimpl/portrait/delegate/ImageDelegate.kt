@@ -283,9 +283,9 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
                 }
 
                 override fun onRequestFailure(
-                    request: ImageRequest?,
-                    requestId: String?,
-                    throwable: Throwable?,
+                    request: ImageRequest,
+                    requestId: String,
+                    throwable: Throwable,
                     isPrefetch: Boolean
                 ) {
                     super.onRequestFailure(request, requestId, throwable, isPrefetch)

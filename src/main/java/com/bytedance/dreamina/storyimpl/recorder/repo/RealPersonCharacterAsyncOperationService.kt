@@ -65,7 +65,7 @@ object RealPersonCharacterAsyncOperationService {
     ): String {
         BLog.i(TAG, "$opName async submit request")
         val response: CreateAsyncRealPersonCharacterOpResponse? = request(
-            AssetService.createAsyncRealPersonCharacterOp,
+            AssetService.getCreateAsyncRealPersonCharacterOp(),
             opRequest,
             bizTypeOverride,
         ).getOrNull()
@@ -89,17 +89,17 @@ object RealPersonCharacterAsyncOperationService {
     ): Character {
         val config: RealPersonCharacterAsyncSettings =
             (obtainConfig(RemixConfigSettings::class) as RemixConfig).realPersonCharacterAsyncSettings
-        val interval = config.pollIntervalMs
+        val interval = config.effectivePollIntervalMs
         // The deadline is fixed once, before the first query. Even a zero or negative
         // maxPollDurationMs still gets one query, and the timeout is checked only after an
         // unfinished status.
-        val deadline = System.currentTimeMillis() + config.maxPollDurationMs
+        val deadline = System.currentTimeMillis() + config.effectiveMaxPollDurationMs
 
         val opRequest = QueryRealPersonOperationRequest(taskId)
 
         while (true) {
             val response: QueryRealPersonOperationResponse? = request(
-                AssetService.queryRealPersonOperation,
+                AssetService.getQueryRealPersonOperation(),
                 opRequest,
                 bizTypeOverride,
             ).getOrNull()
@@ -198,8 +198,8 @@ object RealPersonCharacterAsyncOperationService {
             portraitVideoUrl = request.portraitVideoUrl,
             characterName = request.characterName,
             characterDesc = request.characterDesc,
-            publicFlag = request.isPublic,
-            characterId = request.characterID
+            isPublic = request.isPublic,
+            characterID = request.characterID
         )
     }
 

@@ -163,6 +163,10 @@ object RealPersonCharacterDataFetchService {
         return getMyRealPersonCharacterCached(refresh = true)
     }
 
+    /** The cached list, or a fresh one from the network when [forceRemote] is set. */
+    suspend fun loadRealPersonCharacters(forceRemote: Boolean = false): List<Character> =
+        getMyRealPersonCharacterCached(refresh = forceRemote)
+
     /**
      * 获取真人角色列表数据
      * 添加缓存机制，减少不必要的网络请求

@@ -18,7 +18,9 @@ class RealPersonCharacterRepositoryImpl(
 
     companion object {}
 
-    override suspend fun getMyRealPersonCharacter(): List<Character> {
+    override suspend fun listRealPersonCharacters(): List<Character> = getMyRealPersonCharacter()
+
+    suspend fun getMyRealPersonCharacter(): List<Character> {
         BLog.c("RealPersonCharacterRepo", "getMyRealPersonCharacter request")
 
         return dataFetchService.loadRealPersonCharacters()
@@ -27,7 +29,7 @@ class RealPersonCharacterRepositoryImpl(
             }
     }
 
-    suspend fun createRealPersonCharacter(
+    override suspend fun createRealPersonCharacter(
         videoUrl: String,
         name: String,
         isPublic: Boolean,
@@ -84,7 +86,7 @@ class RealPersonCharacterRepositoryImpl(
      * @param isPublic 是否公开
      * @return 创建或更新后的真人角色
      */
-    override suspend fun createOrUpdateRealPersonCharacter(
+    suspend fun createOrUpdateRealPersonCharacter(
         videoUrl: String,
         name: String,
         isPublic: Boolean,
@@ -119,7 +121,7 @@ class RealPersonCharacterRepositoryImpl(
 
     override suspend fun updateRealPersonCharacter(
         characterId: Long,
-        videoUrl: String,
+        videoUrl: String?,
         name: String?,
         isPublic: Boolean?,
         params: TrackingParams
