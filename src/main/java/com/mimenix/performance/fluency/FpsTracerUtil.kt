@@ -63,7 +63,7 @@ object FpsTracerUtil {
      * Every merged sample from this tracer is reported under the same scene string.
      */
     fun obtainFpsTracer(scene: String): FpsMergeTracer {
-        val tracer = FpsMergeTracer.obtain(scene)
+        val tracer = FpsMergeTracer.create(scene)
         tracer.setCallback(object : FpsMergeTracer.IMergeCallback {
             override fun onMerge(
                 fps: Double,
@@ -104,10 +104,10 @@ object FpsTracerUtil {
                     scopeTracer.start()
                     // Config is re-read on each change; the same tag and name are used in the idle
                     // branch so the start and stop calls pair up.
-                    if (PerformanceProvider.getGcBlockerConfig2().getSceneNum() != 0) {
+                    if (PerformanceProvider.getGcBlockerConfig2().sceneNum != 0) {
                         JatoManagerHelper.getInstance().startBlockGc("GcBlocker-Feed-Scroll")
                     }
-                    if (PerformanceProvider.getDoFrameConfig2().getEnable()) {
+                    if (PerformanceProvider.getDoFrameConfig2().enable) {
                         DoFrameOptHelper.getInstance()
                             .startDoFrame(1000L, "onScrollStateChanged")
                     }
@@ -126,10 +126,10 @@ object FpsTracerUtil {
                     } else {
                         scopeTracer.stop(true)
                     }
-                    if (PerformanceProvider.getGcBlockerConfig2().getSceneNum() != 0) {
+                    if (PerformanceProvider.getGcBlockerConfig2().sceneNum != 0) {
                         JatoManagerHelper.getInstance().stopBlockGc("GcBlocker-Feed-Scroll")
                     }
-                    if (PerformanceProvider.getDoFrameConfig2().getEnable()) {
+                    if (PerformanceProvider.getDoFrameConfig2().enable) {
                         DoFrameOptHelper.getInstance().stopBoost("onScrollStateChanged")
                     }
                 }
@@ -231,7 +231,7 @@ object FpsTracerUtil {
             }
         }
         BLog.debug("FpsReport", "report[$scene]: ${dropFrames}, $parameters")
-        ReportManagerWrapper.getINSTANCE().onEvent("performance_fps", parameters.toMap())
+        ReportManagerWrapper.onEvent("performance_fps", parameters.toMap())
     }
 
 }

@@ -76,12 +76,12 @@ object LynxResourceVersionGate {
 
         val targetActivity = fallbackActivity
         val decisionValue = decision
-        AppActivityRecorder.registerLifecycleCallback(object : ActivityLifecycleCallback() {
+        AppActivityRecorder.addLifecycleCallback(object : ActivityLifecycleCallback() {
             private var resumedActivity: ComponentActivity? = null
             private var activityDestroyed = false
 
             private fun dismissAndShow(resumed: ComponentActivity) {
-                AppActivityRecorder.unregisterLifecycleCallback(this)
+                AppActivityRecorder.removeLifecycleCallback(this)
                 showDecisionDialog(resumed, decisionValue)
             }
 

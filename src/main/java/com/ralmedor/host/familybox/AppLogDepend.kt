@@ -1,5 +1,6 @@
 package com.ralmedor.host.familybox
 
+import com.bytedance.dreamina.utils.storage.sp.CommonSP
 import com.ralmedor.host.sec.SecModuleInit
 import com.mimenix.core.context.getAppProperty
 import com.mimenix.core.context.getDeviceInfo
@@ -24,14 +25,14 @@ object AppLogDepend {
             getDeviceInfo().deviceId = did
         }
         if (iid.isNotBlank()) {
-            getAppProperty().setInstallId(iid)
+            CommonSP.getInstallId().set(iid)
         }
         // Reads the stored ids back instead of the arguments, so a blank argument still forwards
         // the previously stored id; runs on Dispatchers.Default off the caller's thread.
         GlobalScope.launch(Dispatchers.Default) {
             val cost = System.currentTimeMillis()
             val did = getDeviceInfo().deviceId
-            val iid = getAppProperty().getInstallId()
+            val iid = CommonSP.getInstallId().get()
             SecModuleInit.updateDeviceIds(did, iid)
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.i("LvAppLog", "tryUpdateDeviceId updateNpthDeviceId $did, cost: ${System.currentTimeMillis() - cost}")

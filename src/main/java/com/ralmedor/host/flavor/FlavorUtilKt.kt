@@ -4,7 +4,7 @@ package com.ralmedor.host.flavor
 
 import android.content.Context
 import com.bytedance.common.utility.NetworkUtils
-import com.bytedance.dreamina.gecko.getGeckoAppKey
+import com.bytedance.dreamina.gecko.geckoAppKey
 import com.lm.components.network.config.INetWorkConfigure
 import com.mimenix.core.context.getHostEnv
 import com.mimenix.infrastructure.base.ModuleCommon
@@ -15,7 +15,7 @@ fun configureNetwork(configure: INetWorkConfigure) {
     // ignore element below is configured.
     if (configure.hasBoeFlag(ModuleCommon.getApplication2())) {
         configure.addBypassBoeHost(getHostEnv().appConfig.boeBypassHost)
-        configure.addBypassBoeHost(getGeckoAppKey())
+        configure.addBypassBoeHost(geckoAppKey)
     }
     configure.updateIgnoreElement("https://abtest.example", true)
 }

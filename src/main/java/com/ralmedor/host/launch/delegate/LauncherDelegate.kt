@@ -33,9 +33,8 @@ abstract class LauncherDelegate(host: AppCompatActivity) : BaseDelegate(host), M
      * Every delegate on the same host activity gets one shared LauncherViewModel, because it is
      * keyed by class in the host's ViewModelStore.
      */
-    fun getViewModel(): LauncherViewModel {
-        return viewModelLazy.value
-    }
+    val viewModel: LauncherViewModel
+        get() = viewModelLazy.value
 
     override fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R> subscribe(
         viewModel: BaseMviViewModel<S, I, E>,

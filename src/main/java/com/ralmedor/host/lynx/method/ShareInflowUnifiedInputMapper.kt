@@ -41,7 +41,7 @@ internal object ShareInflowUnifiedInputMapper {
         return try {
             val workspaceId = workspaceId()
             val assets = withContext(Dispatchers.IO) {
-                CommonService.instance.assetInfo.request(
+                CommonService.assetInfoContract4Kotlin.request(
                     MGetAssetInfoRequest(workspaceId, assetIds)
                 ).getOrNull()?.data
             } ?: return null

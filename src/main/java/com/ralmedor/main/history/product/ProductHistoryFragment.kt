@@ -658,7 +658,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
             )
             // On success, onResult comes from the router callback. A non-"success" return reports
             // false immediately.
-            if (result.result != "success") {
+            if (result.status != "success") {
                 onResult(false)
             }
             return
@@ -712,7 +712,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
             is ProductHistoryEvent.ExecuteAction -> executeAction(event.action, event.entryInteractionId)
             is ProductHistoryEvent.OpenCanvas -> {
                 val result = UnifiedAgentRouter.open(requireContext(), event.config)
-                if (result.result != "success") {
+                if (result.status != "success") {
                     Toast.makeText(requireContext(), "项目暂时无法打开，请稍后重试", Toast.LENGTH_SHORT).show()
                 }
             }
@@ -815,11 +815,10 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
         val businessApi = Broker.get().with(BusinessApi::class.java).first() as BusinessApi?
         val opened = BusinessPageUtils.openPageWithSchema(
             context = context,
-            businessId = "product_history",
-            data = action.toJson(),
-            extraParams = action.toVipBusinessExtraParams()?.toJsonObject(),
-            dialogType = "history_vip_card",
-            scene = "history",
+            pageFromEvent = "history_vip_card",
+            pageFromExtra = action.actionToJson(),
+            businessExtra = action.toVipBusinessExtraParams()?.toJsonObject(),
+            tabName = "history",
         )
         // The schema page is tried first. The VIP reminder is the fallback, with scene taken from
         // generateId, then targetId, then an empty string.

@@ -26,8 +26,8 @@ internal object ProductHistoryUnifiedAgentContextBuilder {
         }
         // An action qualifies by its generate type or by a channel query parameter on either
         // schema. Drama-agent types count only when includeDramaAgent is set.
-        return isUnifiedAgentType(action.generateType) ||
-            (includeDramaAgent && isDramaAgentType(action.generateType)) ||
+        return isUnifiedAgentType(action.generateType.orEmpty()) ||
+            (includeDramaAgent && isDramaAgentType(action.generateType.orEmpty())) ||
             getChannel(action.schema) == "pippit_unified_agent" ||
             getChannel(action.fallbackSchema) == "pippit_unified_agent"
     }
@@ -52,16 +52,16 @@ internal object ProductHistoryUnifiedAgentContextBuilder {
         val entryFrom = queryParams["entrance_from"]
             ?: "history"
         return UnifiedAgentPageConfig(
-            channel = "unified_agent",
-            tabName = "unified_agent",
-            entryFrom = entryFrom,
-            sessionId = sessionId,
+            businessId = "unified_agent",
+            scene = "unified_agent",
+            enterFrom = entryFrom,
+            traceId = sessionId,
             threadId = threadId,
             pageMode = UnifiedAgentPageMode.RESUME_THREAD,
-            extraParams = mapOf("nativeShellEnabled" to "1", "productHistory" to "1"),
-            internalParams = queryParams,
+            featureFlags = mapOf("nativeShellEnabled" to "1", "productHistory" to "1"),
+            reportParams = queryParams,
             initialGenerationState = buildInitialGenerationState(action, runId),
-            lynxConfig = UnifiedAgentLynxConfig(
+            lynx = UnifiedAgentLynxConfig(
                 "pippit://main/lynx?dynamic=3&theme=light&bundle=template.js&loading_bgcolor=ffffff&nav_bar_color=ffffff&status_font_dark=1&title_color=000000ff&channel=pippit_embed_unified_agent&hide_nav_bar=1&hide_loading=1&immersive_mode=1&silent_load=1&enter_mode=from_right_to_left&exit_mode=from_left_to_right&with_asset=1&support_gesture_exit=0",
                 "unified_agent_message_flow",
                 withThreadId(queryParams, threadId),
@@ -71,13 +71,11 @@ internal object ProductHistoryUnifiedAgentContextBuilder {
                     runId = runId
                 )
             ),
-            nativeUIConfig = UnifiedAgentNativeUIConfig(
-                showTopBar = true,
-                showThreadHistory = true,
-                enableMessageControl = true,
+            nativeUI = UnifiedAgentNativeUIConfig(
+                showHeader = true,
                 title = "全能创作Agent"
             ),
-            canvasProjectContext = canvasProjectContext
+            canvasProject = canvasProjectContext
         )
     }
 
@@ -183,7 +181,7 @@ internal object ProductHistoryUnifiedAgentContextBuilder {
         return CanvasProjectContext(
             projectId = projectId,
             title = ProductHistoryTitleNormalizer.normalize(action.rawAction["title"]),
-            threadId = firstNonBlank(
+            preferredThreadId = firstNonBlank(
                 action.reportParams["threadId"],
                 action.reportParams["thread_id"],
                 action.rawAction["threadId"],
