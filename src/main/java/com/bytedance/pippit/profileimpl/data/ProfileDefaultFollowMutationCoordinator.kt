@@ -75,9 +75,9 @@ internal class ProfileDefaultFollowMutationCoordinator(
                 val previousRemote = store.getSnapshotBySecUid(trimmedTarget)
                 val relationState = operation(trimmedTarget)
                 val candidate = ProfileFollowStateSnapshot(
-                    secUid = trimmedTarget,
+                    targetSecUid = trimmedTarget,
                     relationState = relationState,
-                    followerCount = adjustFollowerCount(previousRemote, relationState),
+                    followerCount = previousRemote.adjustFollowerCount(relationState),
                     updateSource = ProfileFollowStateUpdateSource.MUTATION,
                 )
 
@@ -96,11 +96,11 @@ internal class ProfileDefaultFollowMutationCoordinator(
                     mutationVersion.value = mutationVersion.value + 1L
                 }
                 ProfileFollowMutationResult(
-                    secUid = trimmedTarget,
+                    targetSecUid = trimmedTarget,
                     shouldFollow = shouldFollow,
-                    generation = turn.intentGeneration,
-                    remoteSnapshot = relationState,
-                    resolvedState = resolved,
+                    intentGeneration = turn.intentGeneration,
+                    relationState = relationState,
+                    publishedSnapshot = resolved,
                 )
             } finally {
                 // Lets the next queued mutation for this key proceed.

@@ -10,8 +10,5 @@ internal fun String?.requireSecUid(): String {
     return trimToNull() ?: throw IllegalArgumentException("target_sec_uid is empty")
 }
 
-// The trimmed text, or null when it is null or blank.
-internal fun String?.trimToNull(): String? = this?.trim()?.takeIf { it.isNotEmpty() }
-
 // The trimmed sec uid, or null when it is null or blank.
 internal fun String?.toSecUidOrNull(): String? = trimToNull()

@@ -182,7 +182,7 @@ internal class ProfileCharacterDetailViewModel(
                 val page = withContext(ioDispatcher) {
                     repository.fetchCharacterDetail(
                         query = query,
-                        cursor = cursor,
+                        pageCursor = cursor,
                         pageSize = PAGE_SIZE,
                     )
                 }
@@ -286,7 +286,7 @@ internal class ProfileCharacterDetailViewModel(
                 val updated = withContext(ioDispatcher) {
                     roleGateway.updateCharacterRole(
                         character = current,
-                        isPublic = isPublic,
+                        shouldAssign = isPublic,
                     )
                 }
                 // The server result replaces the character. Any in-flight load is cancelled first

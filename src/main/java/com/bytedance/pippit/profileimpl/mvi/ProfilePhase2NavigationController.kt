@@ -25,18 +25,18 @@ internal class ProfilePhase2NavigationController(
             intent is ProfileIntent.SelectPhase2Asset
         if (!isPhase2Navigation) return false
         // Outside the owner phase the intent is consumed and state does not change.
-        if (state.pagePhase != ProfilePagePhase.OWNER) return true
+        if (state.phase != ProfilePagePhase.OWNER) return true
 
-        val navigation = state.navigation
+        val navigation = state.phase2
         when (intent) {
             is ProfileIntent.SelectPhase2Tab -> {
                 // While navigation is unlocked, MATERIALS and ASSETS are ignored and the current
                 // tab stays.
-                if (!navigation.isLocked &&
+                if (!navigation.allowAudioOnly &&
                     intent.tab in listOf(ProfilePhase2Tab.MATERIALS, ProfilePhase2Tab.ASSETS)
                 ) return true
                 update {
-                    it.copy(navigation = it.navigation.copy(tab = intent.tab))
+                    it.copy(phase2 = it.phase2.copy(selectedTab = intent.tab))
                 }
                 // WORKS and LIKED also set the primary tab, so both selections stay in step.
                 if (intent.tab == ProfilePhase2Tab.WORKS || intent.tab == ProfilePhase2Tab.LIKED) {
@@ -55,7 +55,7 @@ internal class ProfilePhase2NavigationController(
             is ProfileIntent.SelectPhase2Work -> {
                 if (intent.work == ProfilePhase2Work.CHARACTER) return true
                 update {
-                    it.copy(navigation = it.navigation.copy(work = intent.work))
+                    it.copy(phase2 = it.phase2.copy(selectedWork = intent.work))
                 }
                 when (intent.work) {
                     ProfilePhase2Work.THEATER -> {
@@ -87,7 +87,7 @@ internal class ProfilePhase2NavigationController(
 
             is ProfileIntent.SelectPhase2Asset -> {
                 update {
-                    it.copy(navigation = it.navigation.copy(asset = intent.asset))
+                    it.copy(phase2 = it.phase2.copy(selectedAsset = intent.asset))
                 }
             }
 

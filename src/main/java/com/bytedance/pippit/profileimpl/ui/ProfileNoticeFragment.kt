@@ -67,9 +67,9 @@ class ProfileNoticeFragment : DelegateFragment(), MviView {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 RalmedorTheme {
-                    val state by viewModel.uiState.collectAsState(initial = ProfileNoticeUiState())
+                    val state by viewModel.state.collectAsState(initial = ProfileNoticeUiState())
                     Box(modifier = Modifier.fillMaxSize()) {
-                        profileNoticeContent(state, { viewModel.dispatchIntent(it) })
+                        ProfileNoticeContent(state, { viewModel.sendIntent(it) })
                     }
                 }
             }
@@ -81,7 +81,7 @@ class ProfileNoticeFragment : DelegateFragment(), MviView {
         // Collection starts before Initialize is dispatched, so events it triggers have a running
         // collector.
         observeEvents()
-        viewModel.dispatchIntent(ProfileNoticeIntent.Initialize(routeRequest))
+        viewModel.sendIntent(ProfileNoticeIntent.Initialize(routeRequest))
     }
 
     private fun observeEvents() {
