@@ -693,7 +693,7 @@ object UnifiedAgentArtifactActionService : KoinComponent {
             activity = activity,
             config = config,
             artifacts = artifacts,
-            isStaticImageArtifactGrid = isStaticImageArtifactGrid,
+            showWatermark = isStaticImageArtifactGrid,
             producerDownloadManager = downloadManager
         )
         if (!opened) {

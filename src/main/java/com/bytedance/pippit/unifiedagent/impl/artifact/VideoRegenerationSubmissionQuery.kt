@@ -22,8 +22,8 @@ internal suspend fun queryRunOutcome(
     val threadId = config.threadId ?: ""
     return try {
         // Without a non-blank workspace id the agent API is never called.
-        val workspaceId = Commerce.materialUpload()
-            .platform()
+        val workspaceId = Commerce.materialUploadService()
+            .platform
             .getUserWorkspaceInfo()
             .data
             ?.workspaceId
@@ -32,9 +32,9 @@ internal suspend fun queryRunOutcome(
         val status: PPRun = DefaultAgentApiClient(
             agentName = "pippit_nest_agent",
             userInfo = PippitUserInfo(workspaceId),
-            pageFrom = config.enterFrom,
-            null
-        ).getRun(runId = runId, ackThreadId = threadId).getOrThrow()
+            entranceFrom = config.enterFrom,
+            threadExtra = null
+        ).getRun(runId = runId, threadId = threadId, scopes = null).getOrThrow()
         // A run reported for another thread or run id, or with state 0, is not treated as this
         // submission, so it never counts as ACTIVE or TERMINAL.
         if (status.threadId != threadId || status.runId != runId || status.state == 0) {
@@ -42,8 +42,8 @@ internal suspend fun queryRunOutcome(
         }
         val info = UnifiedAgentRunInfo(
             runId,
-            overallStatus = 0,
-            cardStatus = status.state.toString()
+            runNumber = 0,
+            status = status.state.toString()
         )
         if (info.isTerminal) VideoRegenerationSubmission.Outcome.TERMINAL
         else VideoRegenerationSubmission.Outcome.ACTIVE

@@ -88,8 +88,8 @@ fun UnifiedAgentAssetPageScreen(
     // through them.
     UnifiedAgentAssetPaginationEffect(
         state = state,
-        assetGridState = itemGridState,
-        folderListState = folderListState,
+        grid = itemGridState,
+        folders = folderListState,
         onLoadMore = onLoadMore
     )
 

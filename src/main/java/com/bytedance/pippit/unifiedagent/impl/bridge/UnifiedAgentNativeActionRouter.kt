@@ -297,7 +297,7 @@ class UnifiedAgentNativeActionRouter(
         // be applied, no plain-text fallback is tried.
         val prefill = UnifiedAgentInputPrefillParser.parsePrefill(request.payload)
         if (prefill != null) {
-            val filled = inputBoxFragment?.fillInputStateForEdit(prefill) == true
+            val filled = inputBoxFragment?.restoreInput(prefill) == true
             if (!filled) {
                 return failResult(
                     code = "NATIVE_ERROR",
@@ -307,8 +307,8 @@ class UnifiedAgentNativeActionRouter(
             // Covers are resolved after success has already been returned. The fragment is read
             // again when they arrive, so a detached box just drops them.
             scope.launch {
-                val assetCovers = characterCoverResolver.resolveAssetCovers(prefill.assetTokens)
-                inputBoxFragment?.applyAssetCovers(assetCovers)
+                val assetCovers = characterCoverResolver.resolve(prefill.attachments)
+                inputBoxFragment?.applyCoverUrls(assetCovers)
             }
             return successResult(request.action)
         }
@@ -412,7 +412,7 @@ class UnifiedAgentNativeActionRouter(
             activity = activity,
             config = config,
             artifacts = artifacts,
-            saveable = true,
+            showWatermark = true,
             producerDownloadManager = producerDownloadManager,
         )
         return if (opened) {

@@ -77,7 +77,7 @@ internal object DirectAudioPostEditCoordinator : KoinComponent {
                     val opened = DirectGenerationInputPrefill.openPrefilledInput(
                         activity = activity,
                         param = param,
-                        mode = mediaKind.toGenType(),
+                        mode = mediaKindToGenType(mediaKind),
                         threadId = threadId,
                         runId = runId,
                         audioOnly = audioOnly
@@ -105,8 +105,8 @@ internal object DirectAudioPostEditCoordinator : KoinComponent {
         val modelKey = (param.opt("model") as? String)?.trim() ?: ""
         require(modelKey.isNotEmpty())
         val repository = ModelRepository()
-        check(repository.refreshHomeCatalogs(forceRefresh = false, mode = GenerationMode.AUDIO_GEN))
-        val models = repository.getUnifiedModelConfig(GenerationMode.AUDIO_GEN).modelOptions
+        check(repository.refreshHomeCatalogs(coldStart = false, activeMode = GenerationMode.AUDIO_GEN))
+        val models = repository.getUnifiedModelConfig(GenerationMode.AUDIO_GEN).audioModels
         check(models.isNotEmpty())
         // Compares keys ignoring case, '-' and '_'. For example, "Audio-Gen_V2" and "audiogenv2"
         // match.
@@ -162,8 +162,8 @@ internal object DirectAudioPostEditCoordinator : KoinComponent {
             val config = DirectGenerationPageConfig(
                 mediaKind = mediaKind,
                 entry = DirectGenerationEntry.HOME_DIRECT,
-                generationMode = mediaKind.toGenType(),
-                catalogScene = mediaKind.toAppDirect(),
+                generationMode = mediaKindToGenType(mediaKind),
+                catalogScene = mediaKindToAppDirect(mediaKind),
                 threadId = UUID.randomUUID().toString(),
                 runId = generateId,
                 submitPayload = refreshedPayload
@@ -249,7 +249,7 @@ internal object DirectAudioPostEditCoordinator : KoinComponent {
         runId: String,
         mediaKind: DirectGenerationMediaKind
     ): DirectGenerationSubmitPayload? {
-        val agentName = mediaKind.toAgentName()
+        val agentName = mediaKindToAgentName(mediaKind)
         val toolName = when (mediaKind) {
             DirectGenerationMediaKind.IMAGE -> "biz/x_tool_name_image_part"
             DirectGenerationMediaKind.VIDEO -> "biz/x_tool_name_video_part"

@@ -51,9 +51,9 @@ class CanvasProjectSubmissionCoordinator(
         val claimed = store.claimSubmission(
             config = pageConfig,
             requestId = rawSubmissionId,
-            trackingKey = trackingKey,
+            runId = trackingKey,
             expectedDraftRevision = baseRevision,
-            isContinuation = threadKey != null
+            requiresMessageEvidence = threadKey != null
         ) ?: return false
         // When the binding was already CONFIRMED before this submission, every non-success outcome
         // below restores CONFIRMED instead of FAILED or UNKNOWN.
@@ -78,15 +78,15 @@ class CanvasProjectSubmissionCoordinator(
                 val result = inputCoordinator.submit(
                     activity = null,
                     payload = preparedPayload,
-                    threadKey = threadKey,
-                    requestId = rawSubmissionId,
-                    trackingKey = trackingKey,
-                    onRunId = { runId ->
+                    preferredRunId = threadKey,
+                    overrideRequestId = rawSubmissionId,
+                    overrideStorageRequestId = trackingKey,
+                    onSendQueued = { runId ->
                         store.updateConversation(projectId, canvasId) {
                             it.copy(runId = runId)
                         }
                     },
-                    onAccepted = {
+                    onMessageSent = {
                         // The draft is reset as soon as the server accepts the run
                         acceptedAfterRemoteAck = true
                         store.resetDraft(projectId, canvasId, baseRevision)

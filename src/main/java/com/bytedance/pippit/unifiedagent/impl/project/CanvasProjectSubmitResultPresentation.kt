@@ -8,7 +8,7 @@ import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentInputBoxFragment
 import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentSubmitPayload
 import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentSubmitResult
 import com.mimenix.util.showToast
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 internal fun UnifiedAgentInputBoxFragment.presentSubmitResult(
     result: UnifiedAgentSubmitResult,
@@ -18,9 +18,9 @@ internal fun UnifiedAgentInputBoxFragment.presentSubmitResult(
     // A result that arrives while the fragment is detached, hidden or below STARTED is dropped
     // with no toast or dialog.
     if (!isAdded || view == null || !isVisible || !lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
-    if (!isCanvasProjectDraftReady) return
+    if (!isCanvasDraftReady()) return
     // Results from a submission whose page config is no longer bound to the session are not shown.
-    if (!getKoinScope().get<CanvasProjectSessionStore>(CanvasProjectSessionStore::class).isBoundToCurrent(payload.pageConfig)) return
+    if (!get<CanvasProjectSessionStore>().isBoundToCurrent(payload.pageConfig)) return
 
     when (result) {
         is UnifiedAgentSubmitResult.Success -> Unit
@@ -41,12 +41,11 @@ internal fun UnifiedAgentInputBoxFragment.presentSubmitResult(
                 val updatedAttachments = result.updatedAttachments
                 // Attachment ids are compared in order, so a reordered list counts as changed. A
                 // result with no updated attachments refills nothing.
-                if (state.inputContent.text == payload.text && currentAttachmentIds == submittedAttachmentIds && updatedAttachments != null) {
+                if (state.inputText.text == payload.text && currentAttachmentIds == submittedAttachmentIds && updatedAttachments != null) {
                     inputBoxViewModel.dispatch(
                         InputBoxIntent.FillData(
-                            text = state.inputContent.text,
+                            text = state.inputText.text,
                             attachments = updatedAttachments,
-                            shouldRequestFocus = true,
                         ),
                     )
                 }

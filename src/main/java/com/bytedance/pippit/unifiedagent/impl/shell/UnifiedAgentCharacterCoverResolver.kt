@@ -2,6 +2,7 @@ package com.bytedance.pippit.unifiedagent.impl.shell
 
 import com.bytedance.dreamina.bean.network.request
 import com.bytedance.pippit.inputbox.widget.Attachment
+import com.bytedance.pippit.inputbox.widget.InputBoxIntent
 import com.bytedance.pippit.inputbox.widget.InputBoxViewModel
 import com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin.AssetDetailRequest
 import com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin.rpc.AssetService
@@ -131,11 +132,11 @@ private fun findFirstString(root: JSONObject, vararg keys: String): String {
 
 suspend fun fetchPippitAsset(pippitAssetId: String): JSONObject? {
     val response = withContext(Dispatchers.IO) {
-        val contract = AssetService.detailContract()
+        val contract = AssetService.getAssetDetail()
         val request = AssetDetailRequest(
             pippitAssetID = pippitAssetId,
         )
-        request(contract, request).getOrNull()
+        contract.request(request).getOrNull()
     }
     // A ret of "1" or any non-blank errmsg counts as failure, even when data is present.
     if (response == null || response.ret == "1" || !response.errmsg.isNullOrBlank()) {
@@ -173,7 +174,7 @@ fun applyCharacterCovers(
     val updated = applyCoverUrlsToAttachments(attachments, coverUrlsByPippitAssetId)
     // An equal list means no cover was applied, so the view model is left untouched.
     if (updated == attachments) return
-    updated.filter { it !in attachments }.forEach { viewModel.addAttachment(it) }
+    viewModel.sendIntent(InputBoxIntent.ApplySessionBusinessState(viewModel.uiState.copy(referenceAttachments = updated)))
     // The count is the map size, not the number of attachments updated.
     BLog.info(TAG, "apply character covers success count=${coverUrlsByPippitAssetId.size}")
 }

@@ -45,9 +45,12 @@ class UnifiedAgentCreationTipsPresenter(
 
     init {
         // When the experiment is off no collector runs, so chatLoadingVisible stays false.
-        if (!CreationTipsExperiment.isEnabledUnless(isMarketingConversation())) {
-            return
+        if (CreationTipsExperiment.isEnabledUnless(isMarketingConversation())) {
+            startTips(coroutineScope)
         }
+    }
+
+    private fun startTips(coroutineScope: CoroutineScope) {
         CreationTipsRepository.refreshIfNeeded()
         coroutineScope.launch {
             // A new run id or a new delay both re-emit, and collectLatest cancels any pending wait
@@ -103,7 +106,7 @@ class UnifiedAgentCreationTipsPresenter(
         }
 
         val uiState = agentViewModel.uiStateFlow()
-            .collectAsState(initial = agentViewModel.initialUiState())
+            .collectAsState(initial = agentViewModel.currentState)
         val config = CreationTipsRepository.configFlow.collectAsState()
         val visible = chatLoadingVisible.collectAsState()
         val activeRunId = readUiState(uiState).activeMessageRunId?.takeIf { it.isNotBlank() }
@@ -159,7 +162,7 @@ class UnifiedAgentCreationTipsPresenter(
             return
         }
         val uiState = agentViewModel.uiStateFlow()
-            .collectAsState(initial = agentViewModel.initialUiState())
+            .collectAsState(initial = agentViewModel.currentState)
         // No config means nothing is rendered.
         val config = readTipsConfigLatest(CreationTipsRepository.configFlow.collectAsState())
             ?: return
@@ -192,7 +195,7 @@ class UnifiedAgentCreationTipsPresenter(
         // lastIndex is at least 0 here because empty lists returned above; the clamp covers an
         // index left over from a longer list.
         val safeIndex = readTipIndexLatest(index).coerceIn(0, shownTips.lastIndex)
-        UnifiedAgentCreationTipsBar(
+        QueueHelperRow(
             strings = strings,
             text = shownTips[safeIndex].text,
             onClick = {
@@ -200,8 +203,7 @@ class UnifiedAgentCreationTipsPresenter(
                 // 递增计数会重启 LaunchedEffect，轮播计时重新开始。
                 tipCounter.value = tipCounter.value + 1
             },
-            showHelper = showHelper,
-            itemHeight = itemHeight,
+            showDivider = showHelper,
         )
     }
 

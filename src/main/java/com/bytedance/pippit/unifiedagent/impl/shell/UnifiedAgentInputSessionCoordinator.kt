@@ -364,14 +364,20 @@ class UnifiedAgentInputSessionCoordinator(
 
   fun refreshSessionState() {
     if (!isPreviewHost()) return
-    getSession()?.refresh()
+    getSession()?.syncDraft(hostId, inputViewModel.uiState)
   }
 
   fun registerPageSession() {
     if (isPreviewHost()) return
     // Without a thread id the conversation host is not registered.
     val sessionKey = pageConfigProvider()?.threadId ?: return
-    UnifiedAgentInputSessionRuntimeStore.registerHost(sessionKey, hostId)
+    UnifiedAgentInputSessionRuntimeStore.getOrCreateSession(
+        sessionKey,
+        hostId,
+        configJsonProvider(),
+        parentUnifiedAgentViewModelProvider(),
+        inputViewModel.uiState,
+    )
   }
 
   fun getAccessoryHeightPx(): Int {

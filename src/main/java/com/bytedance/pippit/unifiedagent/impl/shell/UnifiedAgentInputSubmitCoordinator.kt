@@ -132,7 +132,7 @@ class UnifiedAgentInputSubmitCoordinator(
     }
 
     suspend fun submit(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         payload: UnifiedAgentSubmitPayload,
         preferredRunId: String? = null,
         overrideRequestId: String? = null,
@@ -158,7 +158,7 @@ class UnifiedAgentInputSubmitCoordinator(
     }
 
     private suspend fun submitLocked(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         payload: UnifiedAgentSubmitPayload,
         preferredRunId: String?,
         overrideRequestId: String?,

@@ -14,7 +14,7 @@ data class UnifiedAgentMaterialConstraintContext(
         fun fromModel(model: ModelOption): UnifiedAgentMaterialConstraintContext? {
             val selectedModelKey = model.modelKey.takeIf { it.isNotBlank() } ?: return null
             return UnifiedAgentMaterialConstraintContext(
-                settingsEntryId = model.settingsEntryId.ifBlank { "unified_agent" },
+                settingsEntryId = model.entryId.ifBlank { "unified_agent" },
                 modelKey = selectedModelKey,
             )
         }
