@@ -92,7 +92,14 @@ object GalleryInjectModule {
         fun getAccountInfo(): List<Pair<String, String>>
     }
 
-    interface AccountUpdateListener
+    /** Told how a login the gallery asked for ended; each callback does nothing unless overridden. */
+    interface AccountUpdateListener {
+        fun onLoginSucceed() {}
+
+        fun onLoginFailed(error: Exception?) {}
+
+        fun onLoginCancel() {}
+    }
 
     interface GuideObject {
         fun dismiss()

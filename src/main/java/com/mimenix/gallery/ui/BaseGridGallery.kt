@@ -303,7 +303,7 @@ abstract class BaseGridGallery(
     var thirdPayload: Any? = null
         private set
 
-    fun setAlbumTipDisabled(disabled: Boolean) {
+    fun setAlbumTipDisabled(disabled: Boolean = true) {
         this.albumTipDisabled = disabled
     }
 
@@ -987,7 +987,7 @@ abstract class BaseGridGallery(
         this.recyclerViewLazy = lazy {
             timeLineScrollLayout?.fadingEdgeRecyclerView
                 ?: FadingEdgeRecyclerView(parentView!!.context).apply {
-                    setId(R.id.categoryViewPager)
+                    id = R.id.categoryViewPager
                 }
         }
 
@@ -1292,7 +1292,7 @@ abstract class BaseGridGallery(
      * accountUpdateListener.
      */
     fun createAccountListener(uiItem: UIMaterialItem): GalleryInjectModule.AccountUpdateListener {
-        val listener = object : GalleryInjectModule.AccountUpdateListener() {
+        val listener = object : GalleryInjectModule.AccountUpdateListener {
             override fun onLoginSucceed() {
                 GalleryInjectModule.loginService?.removeAccountListener(this)
             }
@@ -2868,7 +2868,7 @@ abstract class BaseGridGallery(
         // The first layout is used only outside both ViewModelActivity types and when the owner is
         // not a Fragment. Otherwise MaterialLayoutV2 is built, reporting is switched on and
         // collected state is observed. materialLayout holds whichever one was built.
-        val materialView = if (context !is ViewModelActivity<*> && context !is com.mimenix.ui.activity.ViewModelActivity<*> && lifecycleOwner !is Fragment) {
+        val materialView = if (context !is ViewModelActivity && context !is com.mimenix.ui.activity.ViewModelActivity && lifecycleOwner !is Fragment) {
             MaterialLayout(parent, params, mediaSelector, lifecycleOwner,
                 { handleItemSelected(it) },
                 { }
@@ -2931,14 +2931,14 @@ abstract class BaseGridGallery(
         val viewPager2 = ViewPager2(context, null)
 
         val lp = ConstraintLayout.LayoutParams(0, 0).apply {
-            q = 0
-            s = 0
-            j = if (hasSearchFrame && searchFrame != null) {
+            startToStart = 0
+            endToEnd = 0
+            topToBottom = if (hasSearchFrame && searchFrame != null) {
                 R.id.heightView
             } else {
                 R.id.header_layout
             }
-            i = R.id.bottom_layout
+            bottomToTop = R.id.bottom_layout
         }
         viewPager2.id = R.id.viewPager2
         viewPager2.layoutParams = lp
@@ -3269,7 +3269,7 @@ abstract class BaseGridGallery(
         return vp
     }
 
-    private fun recordCurrentTabIndex(index: Int, isInCategory: Boolean) {
+    private fun recordCurrentTabIndex(index: Int, isInCategory: Boolean = false) {
         BLog.d(
             "BaseGridGallery",
             "recordCurrentTabIndex: $index , $isInCategory"
@@ -3284,7 +3284,7 @@ abstract class BaseGridGallery(
     private fun showPreview(
         data: GalleryData,
         list: List<GalleryData>,
-        enterpriseExpand: Boolean
+        enterpriseExpand: Boolean = false
     ) {
         val hasPreviewAction = params.onPreviewAction != null
         val show = previewLayout?.preview(

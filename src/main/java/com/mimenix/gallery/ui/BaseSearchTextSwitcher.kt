@@ -89,7 +89,7 @@ open class BaseSearchTextSwitcher : ConstraintLayout {
         var layoutRes = 2131559383
         var itemLayoutRes = 2131558979
         val isCreateV2 = typedArray.getBoolean(0, false)
-        if (isLibTrace() && isV1OrV2(obtainConfig(MaterialSearchConfigSetting::class)) && isCreateV2) {
+        if (isLibTrace() && obtainConfig(MaterialSearchConfigSetting::class).isV1OrV2() && isCreateV2) {
             layoutRes = 2131559384
             itemLayoutRes = 2131558980
         }
@@ -110,7 +110,7 @@ open class BaseSearchTextSwitcher : ConstraintLayout {
         setupSearchWithLink(false)
         // Negation of the check above: the default icon is set only when the alternative layout
         // was not chosen.
-        if (!isLibTrace() || !isV1OrV2(obtainConfig(MaterialSearchConfigSetting::class)) || !isCreateV2) {
+        if (!isLibTrace() || !obtainConfig(MaterialSearchConfigSetting::class).isV1OrV2() || !isCreateV2) {
             searchIconView.setImageResource(2130841358)
         }
     }
@@ -119,14 +119,12 @@ open class BaseSearchTextSwitcher : ConstraintLayout {
         // measuredWidth is valid only after super.onMeasure. With a 48px icon at density 2, the
         // padding is 48 + 32 = 80px on the icon's side.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        if (isLayoutRtl(this)) {
-            setPaddingRight(
-                textSwitcher,
+        if (isLayoutRtl) {
+            textSwitcher.setPaddingRight(
                 searchIconView.measuredWidth + SizeUtil.dpToPx(16f)
             )
         } else {
-            setPaddingLeft(
-                textSwitcher,
+            textSwitcher.setPaddingLeft(
                 searchIconView.measuredWidth + SizeUtil.dpToPx(16f)
             )
         }

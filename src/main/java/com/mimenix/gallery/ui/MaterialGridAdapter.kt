@@ -88,7 +88,7 @@ class MaterialGridAdapter constructor(
     private var itemViewFilter: (View.(GalleryData) -> Boolean)? = null
 
     private val brandKitCommercialAbility by lazy {
-        GalleryInjectModule.businessService?.brandKitCommercialAbility
+        GalleryInjectModule.businessService?.getBrandKitAbility()
     }
 
     fun setItemViewFilter(filter: View.(GalleryData) -> Boolean) {
@@ -562,8 +562,8 @@ class MaterialGridAdapter constructor(
      */
     private fun getBrandKitHandler(brandResourceType: BrandResourceType): IBrandKitResourceHandler? {
         if (!brandHandlerResolved) {
-            val ability = GalleryInjectModule.businessService?.brandKitCommercialAbility
-            brandKitHandler = ability?.createResourceHandler(brandResourceType)
+            val ability = GalleryInjectModule.businessService?.getBrandKitAbility()
+            brandKitHandler = ability?.getResourceHandler(brandResourceType)
             brandHandlerResolved = true
         }
         return brandKitHandler

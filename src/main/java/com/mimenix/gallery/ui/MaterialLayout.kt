@@ -118,7 +118,7 @@ class MaterialLayout(
         }
         // Span count is read through a lambda so span sizes follow any later change made by
         // setAutoSpanCount.
-        layoutManager.spanSizeLookup = MaterialSpanSizeLookup({ layoutManager.spanCount }, adapter::getItemAt)
+        layoutManager.spanSizeLookup = MaterialSpanSizeLookup({ layoutManager.spanCount }, adapter::getItem)
         materialList.layoutManager = layoutManager
         materialList.adapter = adapter
         // Uses the same item width and the same 3 to 10 bounds as the initial span count.

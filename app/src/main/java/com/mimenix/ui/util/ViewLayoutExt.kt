@@ -32,6 +32,8 @@ fun View.setSize(width: Int, height: Int) = editLayoutParams {
     it.height = height
 }
 
+fun View.resize(width: Int, height: Int) = setSize(width, height)
+
 fun View.matchParent(width: Int = ViewGroup.LayoutParams.MATCH_PARENT, height: Int = ViewGroup.LayoutParams.MATCH_PARENT) =
     setSize(width, height)
 

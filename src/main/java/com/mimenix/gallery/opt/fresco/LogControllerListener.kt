@@ -11,7 +11,7 @@ import com.mimenix.log.BLog
  */
 class LogControllerListener(tag: String, delegate: ControllerListener<ImageInfo>?) : ControllerListener<Any> {
 
-    private var tag: String? = null
+    private var tag: String = tag
     private var delegate: ControllerListener<ImageInfo>? = null
 
     init {

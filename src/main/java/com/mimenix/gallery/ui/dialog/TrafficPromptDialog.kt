@@ -39,6 +39,8 @@ class TrafficPromptDialog(
 
         fun shouldPrompt(): Boolean = shouldShowPrompt()
 
+        fun needShowPrompt(): Boolean = shouldShowPrompt()
+
         fun show(context: Context, promptType: Int, fileSize: Long, onConfirm: () -> Unit): TrafficPromptDialog =
             createAndShow(context, promptType, fileSize, onConfirm)
 

@@ -72,7 +72,7 @@ object BachExecutor : CoroutineScope {
     if (!AlgorithmResourceManager.isInit()) {
       throw IllegalArgumentException("AlgorithmResourceManager is not initialized!")
     }
-    val resourceFinder = AlgorithmResourceManager.getInstance().getResourceFinder()
+    val resourceFinder = AlgorithmResourceManager.getInstance().resourceFinder
     val finder = EPResourceFinder(resourceFinder)
     val config = BachAlgorithmSystem.BachInitConfig()
     config.applicationName = ModuleCommon.instance.application.packageName
