@@ -2,6 +2,7 @@ package com.bytedance.dreamina.storyimpl.shortdrama
 
 import android.app.Activity
 import android.os.SystemClock
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountService
@@ -343,9 +344,9 @@ class ShortDramaCreationViewModel :
         businessStateJob = viewModelScope.launch {
             // The two child launches collect both flows at the same time under one parent, so
             // cancelling businessStateJob stops both.
-            launch { businessApi.observeVipState("short_drama_creation").collect { loadVipEntranceResource() } }
+            launch { businessApi.getVipStateLiveData().asFlow().collect { loadVipEntranceResource() } }
             launch {
-                businessApi.observeCreditState().collect { credits ->
+                businessApi.getCreditsLiveData().asFlow().collect { credits ->
                     updateCommercialState(credits, accountService.isLoggedIn)
                 }
             }

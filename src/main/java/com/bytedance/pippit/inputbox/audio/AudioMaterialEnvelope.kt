@@ -36,8 +36,8 @@ data class AudioMaterialEnvelope(
      */
     val mediaType: Int
         get() = when {
-            imageEnabled && videoEnabled -> PPMediaPickerParams.MediaType.ALL.value
-            videoEnabled -> PPMediaPickerParams.MediaType.VIDEO.value
-            else -> PPMediaPickerParams.MediaType.IMAGE.value
+            imageEnabled && videoEnabled -> PPMediaPickerParams.MediaType.ALL.ordinal
+            videoEnabled -> PPMediaPickerParams.MediaType.VIDEO.ordinal
+            else -> PPMediaPickerParams.MediaType.IMAGE.ordinal
         }
 }

@@ -21,7 +21,7 @@ class AvailableModelListService(val gson: Gson = Gson()) {
     suspend fun fetch(scene: String, sourceModelKey: String?): AvailableModelEntryConfig? {
         // Snapshot taken before the request so updateModelNames can compare against the key that
         // was current when this fetch began.
-        val beforeKey = InputBoxModelNameStore.currentSnapshot().key
+        val beforeKey = InputBoxModelNameStore.getSnapshot().scope
         // Sequence is claimed before the request; the isLatestSequence check below uses it to drop
         // responses overtaken by a newer fetch for the same scene.
         val sequence = AvailableModelListStore.nextSequence(scene)
@@ -82,13 +82,13 @@ class AvailableModelListService(val gson: Gson = Gson()) {
             val fetched = resp.data?.config?.copy(sequence, resp.data.configKey)
             // An empty catalog is accepted for direct and shell scenes; for any other scene it is
             // treated like a missing config.
-            return@withContext if (fetched == null || (fetched.isEmpty && !HomeCatalogScene.isDirectOrShellScene(scene))) {
+            return@withContext if (fetched == null || (fetched.isEmptyConfig() && !HomeCatalogScene.isDirectOrShellScene(scene))) {
                 BLog.warn(TAG, "available model list missing config, scene=$scene, logId=${resp.logId ?: ""}")
                 reportFetchEnd(scene, startMs, "fail", "missing_config", null, configKey ?: "", "", "", resp.ret ?: "", resp.logId ?: "")
                 reportFallback(scene, startMs, "missing_config", "server_config_empty_use_settings", configKey ?: "", "", "", resp.ret ?: "", resp.logId ?: "")
                 null
             } else {
-                BLog.info(TAG, "available model list success, scene=$scene, configKey=${configKey ?: ""}, entryId=${fetched.entryId ?: ""}, modelCount=${fetched.models.size}, hasSmartAuto=${fetched.smartAuto != null}")
+                BLog.info(TAG, "available model list success, scene=$scene, configKey=${configKey ?: ""}, entryId=${fetched.entryId ?: ""}, modelCount=${fetched.models.size}, hasSmartAuto=${fetched.smartAutoModelSetting != null}")
                 reportFetchEnd(scene, startMs, "success", "none", fetched, configKey ?: "", "", "", resp.ret ?: "", resp.logId ?: "")
                 // Fresh network result, so cacheHit is 0 and cacheAgeMs is -1.
                 reportResolveEnd(scene, startMs, "server_remote", "none", "none", 0, -1L, false, fetched, configKey ?: "", "", "", "", "")
@@ -131,7 +131,7 @@ class AvailableModelListService(val gson: Gson = Gson()) {
             val status = if (cacheSource == "server_remote") "success" else "fallback"
             // An empty catalog wins over the failure reason; any reason other than "none"
             // (timeout, parse_failed, biz_error, ...) is reported as network_fail.
-            val reportReason = if (config?.isEmpty == true) {
+            val reportReason = if (config?.isEmptyConfig() == true) {
                 "empty_catalog"
             } else {
                 if (reason == "none") {
@@ -161,7 +161,7 @@ class AvailableModelListService(val gson: Gson = Gson()) {
                 cacheSource == "server_cache" -> if (persistentCache) "disk" else "memory"
                 else -> "default"
             })
-            config?.configVersion?.takeIf { it.isNotBlank() }?.let {
+            config?.configKey?.takeIf { it.isNotBlank() }?.let {
                 event.put("config_version", it)
             }
             CreationModeTracking.emit("tech_creation_mode_config_status", event)
@@ -276,29 +276,15 @@ class AvailableModelListService(val gson: Gson = Gson()) {
 fun AvailableModelEntryConfig.buildReportStats(
     sceneKey: String,
 ): AvailableModelListReportStats {
-    val visibleModels = models
-    val audioOnlyAllowed = allowAudioOnly(sceneKey)
-    // When audio-only is not allowed, no model counts as audio-only and every visible model stays
-    // selectable.
-    val audioOnlyVisibleCount = if (audioOnlyAllowed) {
-        visibleModels.count { model -> model.kind.equals("image", ignoreCase = true) }
-    } else {
-        0
-    }
-    val selectableModelCount = if (audioOnlyAllowed) {
-        visibleModels.size - audioOnlyVisibleCount
-    } else {
-        visibleModels.size
-    }
-    // True only for a present, non-disabled default model with a non-blank key.
-    val defaultConfigured = defaultModel?.disabled != true &&
-        defaultModel?.key?.isNotBlank() == true
+    val visibleModels = validModels()
+    // A model counts as video or image by its kind, in any letter case; the default is valid when
+    // a usable model is marked default.
     return AvailableModelListReportStats(
-        totalVisibleCount = visibleModels.size,
-        selectableModelCount = selectableModelCount,
-        audioOnlyVisibleCount = audioOnlyVisibleCount,
-        defaultConfigured = defaultConfigured.toInt(),
-        emptyHintAvailable = emptyHint.isNotBlank().toInt(),
+        modelCount = visibleModels.size,
+        videoModelCount = visibleModels.count { model -> model.kind.equals("video", ignoreCase = true) },
+        imageModelCount = visibleModels.count { model -> model.kind.equals("image", ignoreCase = true) },
+        hasSmartAuto = (smartAutoModelSetting != null).toInt(),
+        defaultModelValid = visibleModels.any { model -> model.isDefault == true }.toInt(),
     )
 }
 

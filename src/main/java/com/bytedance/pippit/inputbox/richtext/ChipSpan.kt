@@ -172,7 +172,7 @@ class ChipSpan(
         this.iconCornerRadiusPx = iconCornerRadiusDp * density
 
         // 创建协程作用域，使用 SupervisorJob 确保一个协程失败不影响其他
-        this.scope = CoroutineScope(Dispatchers.b() + SupervisorJob())
+        this.scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
         this.iconMatrix = Matrix()
         this.iconPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         this.textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

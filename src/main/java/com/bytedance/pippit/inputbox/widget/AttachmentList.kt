@@ -136,7 +136,7 @@ fun AttachmentListView(
                     size = config.itemSize,
                     cornerRadius = effectiveConfig.itemCornerRadius,
                     textColor = Color.White,
-                    borderColor = Color(effectiveConfig.addButtonColor),
+                    borderColor = effectiveConfig.addButtonColor,
                     iconRes = R.drawable.icon_chat_add,
                     iconTint = Color.Unspecified,
                     iconSize = effectiveConfig.addButtonIconSize,
