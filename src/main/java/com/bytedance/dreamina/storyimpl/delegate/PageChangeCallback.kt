@@ -24,7 +24,7 @@ class PageChangeCallback(
         // Only the idle state ends an interactive-ending scroll; dragging and settling are
         // ignored.
         if (state == ViewPager2.SCROLL_STATE_IDLE) {
-            delegate.interactiveEndingScrollCoordinator.onScrollIdle()
+            delegate.interactiveEndingReturnScroll.settlePendingScroll()
         }
     }
 
@@ -68,10 +68,10 @@ class PageChangeCallback(
 
         val currentGroupId = delegate.horizontalViewModel.currentState().parentInspirationId
         val vm = delegate.storyViewModel
-        val item = vm.currentInspirationItem()
+        val item = vm.currentFeed
         // Skip pages whose group differs from the story's current inspiration; a null current item
         // does not block the callback.
-        if (item != null && item.inspirationId != currentGroupId) return
+        if (item != null && item.inspirationID != currentGroupId) return
 
         // The position may lie beyond the loaded list; getOrNull then yields null and no selection
         // is reported.

@@ -64,7 +64,7 @@ internal object UgcPublishTracking {
     }
 
     // Pages backwards through the thread's runs until the run numbered 1 is found.
-    private suspend fun firstRunMode(threadId: String): String? = withContext(Dispatchers.Default) {
+    private suspend fun firstRunMode(threadId: String): String? = withContext<String?>(Dispatchers.Default) {
         val cursorHistory = mutableSetOf<String>()
         val requestUrl = "https://${getHostEnv().envConfig().apiDomain().host()}/api/biz/v1/agent/get_thread"
         var endRunCursor: String? = null

@@ -55,7 +55,7 @@ class PagerStoryDelegate(host: Fragment) : BaseAsyncLoadDelegate(host), MviView 
             // runs on every page selection.
             if (mainApi.isMainActivity(hostActivity).not()) {
                 // Paging stays locked while the selected item's author is the interrupting one
-                val ownerId = resolveTarget(it.item)?.secUid
+                val ownerId = resolveTarget(it.item)?.value
                 val interruptSecUid =
                     storyViewModel.currentState().initParams.interruptSecUid
                 var canScroll = false

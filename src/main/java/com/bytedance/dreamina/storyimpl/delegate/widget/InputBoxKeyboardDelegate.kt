@@ -163,7 +163,7 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        keyboardAnimProvider.attach(host.activity, getEditText(), animHeightCallback)
+        keyboardAnimProvider.attach(host.activity?.window, getEditText(), animHeightCallback)
         // Posted so the listener is added on a later pass of the main loop, once the container
         // view is attached.
         getAnchorView()?.post { observeKeyboardChanges() }
@@ -448,7 +448,7 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
      */
     private fun observeKeyboardChanges() {
         getAnchorView()?.let { anchorView ->
-            addListener(anchorView, keyboardListener)
+            anchorView.addListener(keyboardListener)
         }
     }
 
