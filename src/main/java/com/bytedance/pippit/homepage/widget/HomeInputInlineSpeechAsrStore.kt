@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 
 object HomeInputInlineSpeechAsrStore {
     private val mutableState = MutableStateFlow(HomeInputInlineSpeechAsrState())
-    private var configuration: SpeechAsrConfiguration = SpeechAsrConfiguration.fromAppConfig()
+    private var configuration: SpeechAsrConfiguration = SpeechAsrConfiguration(true)
     val state: StateFlow<HomeInputInlineSpeechAsrState> = mutableState.asStateFlow()
 
     private var controller: SpeechAsrSessionController? = null
@@ -46,7 +46,7 @@ object HomeInputInlineSpeechAsrStore {
                 speechState =
                     SpeechAsrState(
                         phase = SpeechAsrPhase.REQUESTING_PERMISSION,
-                        draftText = baseState?.prompt.orEmpty(),
+                        baselineText = baseState?.prompt.orEmpty(),
                     ),
             )
         return true
@@ -138,24 +138,24 @@ object HomeInputInlineSpeechAsrStore {
         controller?.start(
             SpeechAsrSessionStartContext(
                 configuration = configuration,
-                inputData = draftState?.prompt.orEmpty(),
+                baselineText = draftState?.prompt.orEmpty(),
                 requestContext =
                     SpeechAsrRequestContext(
-                        configuration.appId,
-                        configuration.resourceId,
-                        configuration.token,
-                        configuration.host,
-                        configuration.path,
-                        configuration.uid,
-                        headers = configuration.headersProvider?.invoke(),
+                        configuration.scene,
+                        configuration.language,
+                        configuration.region,
+                        configuration.entryId,
+                        configuration.taskType,
+                        configuration.clientVersion,
+                        extra = configuration.extraProvider?.invoke(),
                     ),
-                websocketConfig =
+                sessionOptions =
                     SpeechAsrSessionOptions(
-                        configuration.resourceId,
-                        configuration.extraParamsProvider?.invoke(),
-                        configuration.streamingEnabled,
+                        configuration.language,
+                        configuration.sessionExtraProvider?.invoke(),
+                        configuration.useBigAsrPunctuation,
                     ),
-                sessionOwner = SpeechAsrSessionOwner.create(),
+                owner = SpeechAsrSessionOwner.createNative(),
             ),
         )
     }

@@ -16,10 +16,10 @@ internal class ConfiguredHomepageRemoteFeedDataSource(
     private val networkReadinessGate: HomepageNetworkReadinessGate,
     private val creativeQueryTimeoutMs: Long = 10_000L,
 ) : HomepageRemoteFeedDataSource {
-    override suspend fun loadCreativeQuery(
+    override suspend fun queryRemoteFeed(
         context: HomepageLaunchContext,
         requestContext: HomepageLoadRequestContext,
-    ): HomepageRemoteCreativeQueryResult? {
+    ): HomepageRemoteCreativeQueryResult {
         val startMs = elapsedRealtimeMs()
         val queryBypassCookie = shouldBypassCookie(context)
         val requests = requestConfigProvider.queryConfigs(context)
@@ -47,9 +47,9 @@ internal class ConfiguredHomepageRemoteFeedDataSource(
                     null
                 } else {
                     HomepageRemoteCreativeQuerySection(
-                        querySceneName = request.scene.toSceneName(),
-                        remote = remote,
-                        originalQueryScene = request.scene,
+                        scene = request.scene.toSceneName(),
+                        data = remote,
+                        requestScene = request.scene,
                     )
                 }
             }
@@ -61,7 +61,7 @@ internal class ConfiguredHomepageRemoteFeedDataSource(
             "remoteFeed loadCreativeQuery total=${elapsedRealtimeMs() - startMs}ms " +
                 "sections=${sections.size}",
         )
-        return result
+        return result ?: HomepageRemoteCreativeQueryResult()
     }
 
     private suspend fun queryCreativesInParallel(
@@ -108,7 +108,7 @@ internal class ConfiguredHomepageRemoteFeedDataSource(
             scene = normalizedScene,
             homepageSubScene = homepageSubScene.trim(),
             extra = extra,
-            deliveredCreativeIds = context.getDeliveredIdsForScene(normalizedScene),
+            shownCreativeIdSet = context.getDeliveredIdsForScene(normalizedScene),
             bypassCookie = bypassCookie,
         )
     }

@@ -105,7 +105,7 @@ internal class HomepageRecommendationRepository(
     override fun observeInitialData(launchContext: HomepageLaunchContext, requestContext: HomepageLoadRequestContext): Flow<HomepageHomeData> = flow {
         val coverPreloader = HomepageRecommendationCoverPreloader()
         try {
-            if (!requestContext.skipCache) {
+            if (!requestContext.isUserPullRefresh()) {
                 cachedInitialData(launchContext)?.let { cached ->
                     cached.recommendation?.let { coverPreloader.prefetchCovers(it, uidProvider) }
                     val local = localRepository.loadInitialData(launchContext, requestContext)
@@ -209,7 +209,7 @@ internal class HomepageRecommendationRepository(
                     } catch (error: Exception) {
                         if (error is CancellationException && error !is TimeoutCancellationException) throw error
                         if (uidProvider() != uid) throw error
-                        requestState.value = HomepageRecommendationRequestState(uid, isFailed = true)
+                        requestState.value = HomepageRecommendationRequestState(uid, failed = true)
                         // A failed refresh with banners falls back to the previous home data.
                         // Without banners, or with nothing cached, the error goes to the caller.
                         if (includeBanners && stale != null) return@withLock stale
@@ -226,7 +226,7 @@ internal class HomepageRecommendationRepository(
 
     private suspend fun fetchRecommendationJson(body: JSONObject, includeBanners: Boolean, launchContext: HomepageLaunchContext): JSONObject {
         readinessGate.awaitReady()
-        val response = DreaminaRequester2<JSONObject, String>().setReqAndRespClass(JSONObject::class, String::class).path(PATH_RECOMMENDATION_QUERY).setMethod("POST").bypassCookie(launchContext.isColdStart || launchContext.source == HomepageLaunchSource.COLD_START).request(body).getOrThrow()
+        val response = DreaminaRequester2<JSONObject, String>().setReqAndRespClass(JSONObject::class, String::class).setPath(PATH_RECOMMENDATION_QUERY).setMethod("POST").setBypassCookie(launchContext.isColdStart || launchContext.source == HomepageLaunchSource.COLD_START).request(body).getOrThrow()
         val root = JSONObject(response)
         if (root.optInt("ret", -1) != 0) throw IllegalStateException("recommendation_business_error")
         val data = root.getJSONObject("data")
@@ -246,7 +246,7 @@ internal class HomepageRecommendationRepository(
         val section = recommendPage.sections.firstOrNull { it.sectionId == INSPIRATIONS_SECTION_ID } ?: HomepageSectionDto(INSPIRATIONS_SECTION_ID, "", emptyList())
         return recommendPage.copy(
             sections = listOf(section),
-            footerText = data.optJSONObject("welcome_info")?.optString("text"),
+            greeting = data.optJSONObject("welcome_info")?.optString("text"),
             recommendation = HomepageRecommendationData(bannerCards.distinctBy { it.id }, data.toString(), version, mergeCount, sessionId, currentUid)
         )
     }

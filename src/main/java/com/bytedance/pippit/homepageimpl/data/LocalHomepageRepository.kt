@@ -210,7 +210,7 @@ class LocalHomepageRepository : HomepageRepository {
             taskType = null,
             prompt = null,
             target = HomepageRouteTarget.INDEPENDENT_LYNX,
-            lynxTemplate = route,
+            lynxChannel = route,
             rawParams = params,
         )
     }

@@ -45,12 +45,12 @@ internal class RankingHomepageRepository(
         // 独立获取基础首页数据 / Fetch the base homepage data independently
         val baseData = base.loadInitialData(launchContext, requestContext)
         // 等待排名数据，失败时回退到当前会话 / Await ranking data, falling back to the current session
-        val session = rankingDeferred.await() ?: rankingApi?.getCurrentSession()
+        val session = rankingDeferred.await() ?: rankingApi?.currentSession
         // If both sessions are null, baseData is returned unchanged.
         injectRankingCard(baseData, session)
     }
 
-    override fun loadInitialDataStages(
+    override fun observeInitialData(
         context: HomepageLaunchContext,
         requestContext: HomepageLoadRequestContext,
     ): Flow<HomepageHomeData> = flow {
@@ -58,10 +58,10 @@ internal class RankingHomepageRepository(
         // until that request finishes, even if base emits nothing.
         coroutineScope {
             val api = rankingApi
-            val initialSession = api?.getCurrentSession()
+            val initialSession = api?.currentSession
             // 并行启动排名数据请求，与内容接口同时进行 / Launch the ranking request in parallel with content
             val rankingDeferred = async { api?.loadSession(requestContext.isUserPullRefresh()) }
-            base.loadInitialDataStages(context, requestContext).collect { baseData ->
+            base.observeInitialData(context, requestContext).collect { baseData ->
                 val session = if (baseData.source == "cache") initialSession else rankingDeferred.await() ?: initialSession
                 emit(injectRankingCard(baseData, session))
             }
@@ -93,15 +93,15 @@ internal class RankingHomepageRepository(
             null,
             null,
             HomepageRouteTarget.NATIVE_ROUTE,
-            actionType = HomepageCanonicalActionType.NATIVE_STATE,
-            requestImageId = "hot_gameplay_ranking:more",
+            canonicalActionType = HomepageCanonicalActionType.NATIVE_STATE,
+            actionId = "hot_gameplay_ranking:more",
             rankingSession = session,
             presentation = HomepageCardPresentationDto(
-                presentationKey = "hot_gameplay_ranking",
+                cardStyle = "hot_gameplay_ranking",
                 backgroundColor = "#EFEDF6",
-                backendDisplayName = getString(R.string.homepage_ranking_title),
+                label = getString(R.string.homepage_ranking_title),
             ),
-            extra = mapOf("native_route" to "hot_gameplay_ranking"),
+            rawParams = mapOf("native_route" to "hot_gameplay_ranking"),
         )
 
         val inspirationsSection = data.sections.find { it.sectionId == "inspirations" }

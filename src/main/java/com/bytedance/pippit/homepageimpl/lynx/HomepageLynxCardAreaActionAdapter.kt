@@ -290,7 +290,7 @@ internal object HomepageLynxCardAreaActionAdapter {
             actionId = actionId,
             actionType = HomepageActionType.UNSUPPORTED,
             routeParams = HomepageRouteParams(
-                extras = buildMap {
+                rawParams = buildMap {
                     keys[KEY_SCHEMA]?.let { put("${EXTRA_WIRE_PREFIX}schema", it) }
                     keys[KEY_FALLBACK_SCHEMA]?.let { put("${EXTRA_WIRE_PREFIX}fallback_schema", it) }
                     put("${EXTRA_WIRE_PREFIX}fallback_reason", reason)
@@ -587,14 +587,14 @@ fun parseInitialState(json: JSONObject): HomepageInitialState? {
     val materials = parseMaterials(json, "materials") ?: return null
     return HomepageInitialState(
         prompt = values["prompt"],
-        model = values["model"],
+        modelId = values["model"],
         taskType = values["taskType"],
         sceneId = values["sceneId"],
         videoParseLink = values["videoParseLink"],
         generateId = values["generateId"],
         materials = materials,
         inputMode = inputMode,
-        initialParams = buildMap {
+        settings = buildMap {
             // The value is stored under the snake_case key "initial_action"; with no action the
             // map stays empty.
             if (initialAction != null) put("initial_action", initialAction)
@@ -643,7 +643,7 @@ fun Map<String, String?>.copyIfPresent(
 private fun JSONObject.optBooleanOrNull(key: String): Boolean? = if (has(key) && !isNull(key)) opt(key) as? Boolean else null
 
 // A missing, null or non-object value gives null.
-private fun JSONObject.optJsonObject(key: String): JSONObject? = opt(key) as? JSONObject
+private fun Any?.optJsonObject(key: String): JSONObject? = (this as? JSONObject)?.opt(key) as? JSONObject
 
 // JSON null reads as null rather than as JSONObject.NULL.
-private fun JSONObject.optValue(key: String): Any? = if (isNull(key)) null else opt(key)
+private fun Any?.optValue(key: String): Any? = (this as? JSONObject)?.let { if (it.isNull(key)) null else it.opt(key) }

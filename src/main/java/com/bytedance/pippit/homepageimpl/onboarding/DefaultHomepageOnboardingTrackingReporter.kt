@@ -41,7 +41,7 @@ internal class DefaultHomepageOnboardingTrackingReporter : HomepageOnboardingTra
             ?.split("&")
             ?.mapNotNull { it.toIntOrNull() }
         // Example: "3&x&7" gives [3, 7]; a missing "preference" param passes null.
-        NewOnboardingTracker.reportAction(action, preferenceIds)
+        NewOnboardingTracker.report(action, preferenceIds)
     }
 
     private companion object {

@@ -57,7 +57,7 @@ internal class DefaultHomepageRouteHostDispatcher(
         )
         return HomepageCapabilityResult.Unavailable(
             reason = HomepageFallbackReason.ROUTE_DISPATCH_NOT_READY,
-            route = decision,
+            decision = decision,
             message = "homepage route target is not ready"
         )
     }

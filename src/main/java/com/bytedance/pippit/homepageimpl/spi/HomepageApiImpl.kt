@@ -344,7 +344,7 @@ internal class HomepageApiImpl : HomepageApi {
         val firstMaterial = initialState.materials.firstOrNull()
         return "taskType=${initialState.taskType}, " +
             "sceneId=${initialState.sceneId}, " +
-            "inputMode=${initialState.inputMode.name}, " +
+            "inputMode=${initialState.inputMode.value}, " +
             "materialCount=${initialState.materials.size}, " +
             "promptSet=${!initialState.prompt.isNullOrBlank()}, " +
             "source=${initialState.trackingParams["source"].orEmpty()}, " +

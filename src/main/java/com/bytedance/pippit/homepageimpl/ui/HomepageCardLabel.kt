@@ -45,7 +45,7 @@ internal fun HomepageCardLabelIcon(
             contentDescription = null,
             modifier = Modifier
                 .size(visibleIconSize)
-                .applyCoverOverlayBlend(spec.usesCoverBackground, alpha = 0.8f),
+                .homepageCoverOverlayBlend(spec.usesCoverBackground, alpha = 0.8f),
             tint = spec.labelColor
         )
     }
@@ -73,7 +73,7 @@ internal fun HomepageCardLabel(
         HomepageCardLabelIcon(iconName = card.label, spec = spec)
         Text(
             text = card.label,
-            modifier = Modifier.applyCoverOverlayBlend(spec.usesCoverBackground, alpha = 0.8f),
+            modifier = Modifier.homepageCoverOverlayBlend(spec.usesCoverBackground, alpha = 0.8f),
             color = spec.labelColor,
             fontSize = 11.sp,
             lineHeight = 14.sp,

@@ -30,7 +30,7 @@ internal class HomepageLegacyEngagementOverlayCoordinator(
                 runCatching { HomepageOldUserCreditsPopupAction.valueOf(rawAction) }.getOrNull()
             } ?: HomepageOldUserCreditsPopupAction.CLOSE
             // The popup is closed and reported hidden before the action callback runs.
-            popupOwner?.close()
+            popupOwner?.dismiss()
             popupOwner = null
             onPopupVisibilityChanged(false)
             onPopupAction(action)

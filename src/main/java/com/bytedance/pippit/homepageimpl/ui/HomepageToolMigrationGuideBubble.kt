@@ -97,12 +97,12 @@ internal fun HomepageToolMigrationGuideBubble(
                     anchorTop = anchorBounds.top,
                     bubbleWidth = popupContentSize.width,
                     bubbleHeight = popupContentSize.height,
-                    leftBoundary = insetLeft + screenPadding,
-                    topBoundary = insetTop,
-                    rightBoundary = windowSize.width - insetRight - screenPadding,
-                    bottomBoundary = windowSize.height - insetBottom,
-                    verticalOffset = offsetPx,
-                    containerPadding = containerPaddingPx,
+                    minLeft = insetLeft + screenPadding,
+                    minTop = insetTop,
+                    maxRight = windowSize.width - insetRight - screenPadding,
+                    maxBottom = windowSize.height - insetBottom,
+                    arrowHeight = offsetPx,
+                    arrowMargin = containerPaddingPx,
                 )
                 // This state is written during popup layout. The write recomposes the bubble,
                 // which turns the alpha on and starts the shown/dismiss effect below.
@@ -168,7 +168,7 @@ internal fun HomepageToolMigrationGuideBubble(
                 val resolvedState = visibleState ?: return@AnimatedVisibility
                 val promotedTarget = resolvedState.target
                 // Before placement the arrow sits at 0, which cannot be seen because alpha is 0.
-                val arrowCenterX = placement?.arrowCenterX ?: 0f
+                val arrowCenterX = placement?.arrowCenterX?.toFloat() ?: 0f
                 val shape = HomepageToolMigrationGuideShape(arrowCenterX = arrowCenterX)
                 Column(
                     modifier = Modifier

@@ -1,6 +1,6 @@
 package com.bytedance.pippit.homepageapi.model
 
-enum class HomepageInputMode {
-    INPUT_BOX,
-    DIRECT_SEND,
+enum class HomepageInputMode(val value: String) {
+    INPUT_BOX("input_box"),
+    DIRECT_SEND("direct_send"),
 }

@@ -3,7 +3,7 @@ package com.bytedance.pippit.homepageimpl.lynx
 /**
  * Pairs an area's data revision with its refresh commit.
  */
-internal data class HomepageLynxCardAreaDataContext(
+data class HomepageLynxCardAreaDataContext(
     val areaId: String,
     val dataRevision: Long,
     val refreshCommit: HomepageLynxCardAreaRefreshCommit,

@@ -6,7 +6,7 @@ import org.json.JSONObject
  * Equality includes the private policy and reset flags. Two commits with the same id but different
  * flags are therefore unequal.
  */
-internal data class HomepageLynxCardAreaRefreshCommit(
+data class HomepageLynxCardAreaRefreshCommit(
     val id: String,
     val source: HomepageLynxCardAreaRefreshSource,
     private val orderPolicy: HomepageLynxCardAreaOrderPolicy,

@@ -65,10 +65,10 @@ class HomepageNativeRouteAdapter(
         // ignored.
         url?.takeIf(String::isNotBlank)?.let { deepLink ->
             return HomepageNativeRouteRequest(
-                key = "deep_link",
-                url = deepLink.appendReportParams(trackingParams),
+                routeId = "deep_link",
+                schema = deepLink.appendReportParams(trackingParams),
                 prompt = initialState?.prompt,
-                params = rawParams.filterKeys(allowedQueryKeys::contains),
+                queryParams = rawParams.filterKeys(allowedQueryKeys::contains),
             )
         }
 
@@ -92,10 +92,10 @@ class HomepageNativeRouteAdapter(
         }
 
         return HomepageNativeRouteRequest(
-            key = routeKey,
-            url = targetUrl,
+            routeId = routeKey,
+            schema = targetUrl,
             prompt = initialState?.prompt,
-            params = routeParams,
+            queryParams = routeParams,
         )
     }
 
@@ -129,7 +129,7 @@ class HomepageNativeRouteAdapter(
         // Any other key resolves to an empty string rather than null, so it is not rejected at
         // this step.
         return when (routeKey) {
-            "ai_image_design" -> schemaProvider.getAiImageDesignSchema()
+            "ai_image_design" -> schemaProvider.schema
                 .takeIf(::isImageAgentLink)
 
             "deep_link" -> rawParams["link"]
