@@ -48,8 +48,8 @@ class NotificationDelegate(host: AppCompatActivity) : BaseDelegate(host) {
                 BLog.i(TAG, "request permission")
                 val request = PermissionRequest.create(
                     activity = host,
-                    method = "launch",
-                    rawPermissions = listOf("android.permission.POST_NOTIFICATIONS")
+                    scene = "launch",
+                    permissionNames = listOf("android.permission.POST_NOTIFICATIONS")
                 ).setIncludePermanentDenied(false)
 
                 // The task result reports whether the permission was granted. A refusal still
@@ -58,7 +58,7 @@ class NotificationDelegate(host: AppCompatActivity) : BaseDelegate(host) {
                     PermissionUtil.requestPermission(request) {
                         // An empty important list counts as granted, because containsAll on an
                         // empty collection is true.
-                        if (it.succeedList.containsAll(request.getImportantPermissions())) {
+                        if (it.succeedList.containsAll(request.importantPermissions)) {
                             setResult(TaskResult.Success(true))
                         } else {
                             setResult(TaskResult.Success(false))

@@ -21,14 +21,12 @@ class GeckoConfigImpl : IGeckoConfig, GeckoConfig {
     (Broker.get().with(CoreConfigApi::class.java).get() as CoreConfigApi).getGeckoAccessKeyOnline()
   }
 
-  override val accessKey: String = ""
+  override fun getAccessKey(): String = ""
 
-  override val host: String
-    get() = geckoAccessKeyDebug
+  override fun getHost(): String = geckoAccessKeyDebug
 
 
-  override val channel: String
-    get() = geckoAccessKeyOnline
+  override fun getChannel(): String = geckoAccessKeyOnline
 
   override fun clearCache() {
     FeedContext.initHybrid()
@@ -40,8 +38,8 @@ class GeckoConfigImpl : IGeckoConfig, GeckoConfig {
     } catch (e: Throwable) {
       BLog.logThrowableWithMessage(
         tag = "GeckoConfigImpl",
-        msg = "obtain falcon config failed, use default config",
-        t = e,
+        message = "obtain falcon config failed, use default config",
+        throwable = e,
       )
       FalconConfig()
     }

@@ -18,7 +18,7 @@ private const val TAG = "CommonMethods"
 suspend fun getLocalCover(draftId: String, callback: Callback) {
     // The database lookup runs on the IO dispatcher, and no matching row yields null.
     val localInfo = withContext(Dispatchers.IO) {
-        LocalRepository.localDraftDao.getDraftById(draftId).firstOrNull()
+        LocalRepository.getLocalDraftDao().queryByUid(draftId).firstOrNull()
     }
     // If there is no draft row, projectId is null and the reply is ret 1002.
     val projectId = localInfo?.projectId

@@ -29,10 +29,10 @@ internal class OpenSharePanelListener(
 
     override fun startShare(
         channel: String,
-        title: String?,
+        title: String,
         shareItemInfos: List<ShareItemInfo>,
         enabled: Boolean,
-        ability: ISharePanelAbility?,
+        ability: ISharePanelAbility,
         callback: ShareStateDownloadResourceCallback
     ) {
         // When a redirect is installed and the proxy reports the call handled, the local failure
@@ -54,9 +54,9 @@ internal class OpenSharePanelListener(
     }
 
     override fun handleChannelShare(
-        channel: String?,
-        ability: ISharePanelAbility?,
-        function: (() -> Unit)?
+        channel: String,
+        ability: ISharePanelAbility,
+        function: () -> Unit
     ) {
         val redirect = changeQuickRedirect
         if (redirect != null && PatchProxy.a(channel, ability, function, this, redirect, false, 109923).a) {
@@ -67,7 +67,7 @@ internal class OpenSharePanelListener(
         super.handleChannelShare(channel, ability, function)
     }
 
-    override fun onShareResult(isSuccess: Boolean, channel: String?, reason: Throwable?) {
+    override fun onShareResult(isSuccess: Boolean, channel: String, reason: Throwable?) {
         val redirect = changeQuickRedirect
         if (redirect != null && PatchProxy.a(isSuccess, channel, reason, this, redirect, false, 109925).a) {
             return

@@ -79,7 +79,7 @@ object WorkspaceInfoManager : IWorkspaceInfoManager {
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(continuation.context).launch {
                 BLog.info("WorkspaceInfoManager", "requestWorkSpaceInfo: sending request...")
-                val response = DreaminaRequester2().setReqAndRespClass(
+                val response = DreaminaRequester2<WorkspaceInfoRequest, BaseWorkspaceInfoResponse>().setReqAndRespClass(
                     WorkspaceInfoRequest::class,
                     BaseWorkspaceInfoResponse::class
                 ).setPath("/cc/v1/workspace/get_user_workspaces")

@@ -6,5 +6,5 @@ import com.bytedance.dreamina.settings.gecko.FalconConfig
  * Provides a FalconConfig; implementations choose its source.
  */
 interface GeckoConfig {
-    fun getFalconConfig(): FalconConfig
+    val falconConfig: FalconConfig
 }

@@ -175,6 +175,8 @@ abstract class BaseMethod {
             callback.invoke(JsonConvertHelper.jsonObjectToWritableMap(data))
         }
 
+        fun sendResult(callback: Callback, data: JSONObject) = invokeCallback(callback, data)
+
         fun onFailure(callback: Callback, code: Int = 0, msg: String = "fail", data: JSONObject? = null) =
             finishWithFailure(callback, code, msg, data)
 
