@@ -81,15 +81,15 @@ internal class UnifiedAgentImageViewerAccessoryHostProvider: ImageViewerAccessor
         val existingFragment = childFragmentManager.findFragmentByTag(inputFragmentTag)
         val inputFragment = try {
             if (existingFragment == null) {
-                UnifiedAgentInputBoxFragment.newInstance(
+                UnifiedAgentInputBoxFragment.newSessionInstance(
                     configJson = modelSession.configJson,
                     sessionKey = recreation.accessorySessionKey,
-                    initialMaterialType = UnifiedAgentPreviewInputPlaceholderPolicy
+                    sessionPayload = UnifiedAgentPreviewInputPlaceholderPolicy
                         .getMaterialType(currentItemProvider())
                 ).also {
                     childFragmentManager.beginTransaction()
-                        .b(containerId, it, inputFragmentTag)
-                        .d()
+                        .add(containerId, it, inputFragmentTag)
+                        .commitNow()
                 }
             } else {
                 // A restored Fragment of another type under this tag fails the attach instead of
@@ -164,12 +164,12 @@ internal class UnifiedAgentImageViewerAccessoryHostProvider: ImageViewerAccessor
                     ProducerTrimVideoDispatcher.Result(false)
                 }
             },
-            collapseAction = { inputFragment.collapseInputBox() },
+            collapseAction = { inputFragment.collapseInputAndHideKeyboard() },
             hasSourceReference = { hasSourceReference(modelSession) },
             sourceTipAction = { visible ->
                 if (modelSession.isTokenValid(token)) {
                     modelSession.setInteractive(true)
-                    modelSession.busyFlow.b(visible)
+                    modelSession.busyFlow.value = visible
                 }
             },
             releaseAction = {

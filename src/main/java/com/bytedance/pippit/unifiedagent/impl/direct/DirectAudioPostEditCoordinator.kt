@@ -80,7 +80,7 @@ internal object DirectAudioPostEditCoordinator : KoinComponent {
                         mode = mediaKindToGenType(mediaKind),
                         threadId = threadId,
                         runId = runId,
-                        audioOnly = audioOnly
+                        applyAudioEdit = audioOnly
                     )
                     if (!opened) showToast("输入框打开失败，请重试")
                 } else {
@@ -174,11 +174,10 @@ internal object DirectAudioPostEditCoordinator : KoinComponent {
             // activity is finishing.
             if (!activity.isFinishing && !activity.isDestroyed) {
                 activity.startActivity(
-                    DirectGenerationActivity.newIntent(
+                    DirectGenerationActivity.buildIntent(
                         context = activity,
                         configJson = config.copy(
-                            runId = submission.runId,
-                            messageId = submission.messageId
+                            runId = submission.runId
                         ).toJsonString()
                     )
                 )

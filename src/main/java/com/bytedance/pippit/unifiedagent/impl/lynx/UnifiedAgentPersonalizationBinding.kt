@@ -67,9 +67,9 @@ class UnifiedAgentPersonalizationBinding(
         this.job = this.fragment.lifecycleScope.launch {
             // Re-send the payload whenever the preferences or the remote config change
             merge(
-                AgentPersonalizationPreferenceStore.observeChanges().map { Unit },
+                AgentPersonalizationPreferenceStore.versionFlow.map { Unit },
                 KoinJavaComponent.get<AgentPersonalizationRepository>(AgentPersonalizationRepository::class.java)
-                    .observeConfig()
+                    .configState
                     .map { Unit }
             ).collect {
                 // Always reports foreground as true, because this collector only runs between
