@@ -94,7 +94,7 @@ class DreaminaAlbum private constructor(
         // Without a local source no media permission is needed, so this reports granted without
         // prompting.
         return if (hasLocalSource())
-            AlbumPermissionUtil.requestImageVideoPermissionSuspend(activity, mediaType = resolveMediaType())
+            AlbumPermissionUtil.requestImageVideoPermissionSuspend(activity, type = resolveMediaType())
         else true
     }
 

@@ -23,7 +23,7 @@ object LibraryPreReviewRepository {
         // Ids must number 1 to 50; any other size throws instead of returning a batch result.
         require(ids.size in 1..50)
         val body = JSONObject().put("pippit_asset_ids", JSONArray(ids))
-        val response = request(preReviewContract, body)
+        val response = preReviewContract.request(body)
         val error = response.exceptionOrNull()
         // Cancellation must reach the caller; otherwise a cancelled load would be reported as
         // TransportFailure.

@@ -12,8 +12,7 @@ class MaterialLibraryRepositoryOwnership(
     suspend operator fun invoke(): List<String> {
         // Runs first, so no request is sent when it fails.
         MaterialLibraryScope.validateTeamId()
-        val response = request(
-            AssetService.queryFolderByAsset(),
+        val response = AssetService.getAssetFolderQueryByAsset().request(
             AssetFolderQueryByAssetRequest(resource.id)
         ).getOrThrow()
         repository.checkApiResult(response.ret, response.errmsg)

@@ -12,8 +12,7 @@ class MaterialLibraryRepositoryRename(
     suspend operator fun invoke() {
         MaterialLibraryScope.validateTeamId()
         // getOrThrow rethrows a failed request before the ret code is checked.
-        request(
-            AssetService.updateFolder(),
+        AssetService.getAssetFolderUpdate().request(
             AssetFolderUpdateRequest(
                 folderId,
                 repository.normalizeName(folderName)

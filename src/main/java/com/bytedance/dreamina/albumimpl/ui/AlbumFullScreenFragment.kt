@@ -229,7 +229,7 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
         subscribeEvent(viewModel, DreaminaAlbumEvent.CommitMedias::class.java) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // The panel collapses and dismisses only when a result was actually delivered.
-                if (dispatchPickerResult(viewModel.state.selectedMedias)) {
+                if (dispatchPickerResult(viewModel.currentState.selectedMedia)) {
                     animateToCollapsed { dismiss() }
                 }
             }

@@ -17,7 +17,7 @@ class ShowAssetResponseState(
         // The shown medias come from the repository's ASSET query for the current tab, not from
         // data. data only decides pageState and hasMore, so a failure still shows whatever is
         // cached.
-        val medias = model.mediaRepository.queryAssets(
+        val medias = model.mediaRepository.getMedias(
             AlbumDataSource.ASSET,
             model.currentState.currentTab
         ).toList()
@@ -25,7 +25,7 @@ class ShowAssetResponseState(
         return state.copy(
             pageState = pageState,
             medias = medias,
-            hasMore = data.hasMore
+            assetHasMore = data.hasMore
         )
     }
 

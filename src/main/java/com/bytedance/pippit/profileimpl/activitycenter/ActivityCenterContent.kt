@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
+import com.bytedance.pippit.profileimpl.R
 import com.bytedance.dreamina.ui.compose.throttledClickable
 import com.bytedance.pippit.profileimpl.ui.profileIsResumed
 import com.mimenix.core.utils.getString
@@ -182,7 +183,7 @@ fun ActivityCenterContent(state: ActivityCenterUiState, onIntent: (ActivityCente
         }
         // More pages are loaded only when this row is tapped. Because the row sits outside the
         // weighted box, showing it shortens the list area.
-        if (state.hasMore()) {
+        if (state.hasMore) {
             Text(
                 text = getString(R.string.Pippit_Me_Activitylist_LoadingMore),
                 color = Color(0xFF666666),
@@ -221,9 +222,9 @@ fun ActivityCenterCard(item: ActivityCenterItem, onClick: () -> Unit) {
             if (!item.coverUrl.isNullOrBlank()) {
                 FrescoDraweeViewImage(
                     modifier = Modifier.fillMaxSize(),
-                    url = item.coverUrl,
-                    onLoadSuccess = { loadFailed = false },
-                    onLoadFailed = { loadFailed = true }
+                    imageUrl = item.coverUrl,
+                    onSuccess = { loadFailed = false },
+                    onError = { loadFailed = true }
                 )
             }
             if (loadFailed) {

@@ -63,7 +63,7 @@ class ActivityCenterFragment : DelegateFragment(), MviView {
         setContent {
             RalmedorTheme {
                 val uiState = viewModel.collectAsState().toUiState()
-                activityCenterContent(uiState, viewModel::setIntent)
+                ActivityCenterContent(uiState, viewModel::setIntent)
             }
         }
     }

@@ -39,7 +39,7 @@ internal object ProfileFollowStateStoreProvider {
             // The scope becomes null when no account service exists.
             defaultStore.switchViewerScope(
                 currentAccountService?.let {
-                    "${it.isLoggedIn}:${it.updateTime}:${it.avatarUrl.trim()}"
+                    "${it.isLoggedIn}:${it.updateTime}:${it.getAvatarUrl().orEmpty().trim()}"
                 }
             )
         }

@@ -38,7 +38,7 @@ class ProfileOwnerPreloadCoordinator(
             if (!accountService.isLoggedIn) return@runCatching null
             // A blank avatar URL gives no key. The key changes whenever updateTime or the avatar
             // changes.
-            val avatarUrl = accountService.avatarUrl.trim().ifEmpty { null } ?: return@runCatching null
+            val avatarUrl = accountService.getAvatarUrl()?.trim()?.ifEmpty { null } ?: return@runCatching null
             "${accountService.updateTime}:$avatarUrl"
         }.getOrNull()
 
@@ -114,7 +114,7 @@ class ProfileOwnerPreloadCoordinator(
     private suspend fun loadSnapshot(accountKey: String): ProfileOwnerPreloadSnapshot {
         val routeRequest = ProfileRouteRequest(
             source = "main_tab_profile",
-            extras = mapOf(
+            rawParams = mapOf(
                 "embedded_in_main_tab" to "1"
             )
         )
@@ -130,13 +130,12 @@ class ProfileOwnerPreloadCoordinator(
             listOf(ProfileWorkType.CHALLENGE, ProfileWorkType.INSPIRATION).associateWith { workType ->
                 async {
                     loadUsablePage(
-                        query = ProfileContentQuery.fromRouteRequest(
-                            request = routeRequest,
+                        query = ProfileContentQuery.create(
+                            routeRequest = routeRequest,
                             primaryTab = ProfilePrimaryTab.WORKS,
                             workType = workType,
-                            isPreload = false
                         ),
-                        accountKey = initialData.identity.accountKey,
+                        accountKey = initialData.identity.secUid,
                         cursor = null
                     )
                 }
@@ -162,7 +161,7 @@ class ProfileOwnerPreloadCoordinator(
     ): ProfileContentPage {
         val page = repository.loadContent(
             query = query,
-            accountKey = accountKey,
+            secUid = accountKey,
             cursor = cursor
         )
         val nextCursor = page.nextCursor
@@ -230,16 +229,15 @@ fun ProfileOwnerPreloadSnapshot?.toContentCacheMap(
     request: ProfileRouteRequest,
     targetSecUid: String,
 ): Map<ProfileContentCacheKey, ProfileContentPage> = this?.contentPages?.map { (workType, page) ->
-    val query = ProfileContentQuery.of(
-        request = request,
+    val query = ProfileContentQuery.create(
+        routeRequest = request,
         primaryTab = ProfilePrimaryTab.WORKS,
         workType = workType,
-        forceRefresh = false,
     )
     // Each key pairs a non-forced works-tab query with targetSecUid, so preloaded pages are stored
     // under the target user. A null snapshot yields an empty map.
     ProfileContentCacheKey(
         query = query,
-        targetSecUid = targetSecUid,
+        resolvedTargetSecUid = targetSecUid,
     ) to page
 }?.toMap().orEmpty()

@@ -32,7 +32,7 @@ internal class ProfileBlockMutationController(
         // Ignores the intent unless the same viewer is still active, the page is ready and a
         // visitor page, and the captured user and page identity still match the current state.
         if (!followStateStore.isCurrentViewer(capturedSnapshot.viewerScopeRevision) ||
-            !currentState.isReady ||
+            currentState.phase == ProfilePagePhase.INITIALIZING ||
             capturedState.user == null ||
             capturedState.pageIdentity?.isVisitor() != true ||
             capturedState.user?.uid != currentState.user?.uid ||
@@ -124,7 +124,7 @@ internal class ProfileBlockMutationController(
         if (stateSnapshot.pageIdentity?.isVisitor() != true) return
         val targetSecUid = stateSnapshot.pageIdentity?.secUid ?: return
         val currentUser = stateSnapshot.user ?: return
-        if (stateSnapshot.isLoading) return
+        if (stateSnapshot.phase == ProfilePagePhase.INITIALIZING) return
         val currentBlocked = stateSnapshot.followState == ProfileRelationState.BLOCKED
         if (currentBlocked == shouldBlock) return
 

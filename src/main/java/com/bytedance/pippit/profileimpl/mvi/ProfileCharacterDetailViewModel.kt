@@ -122,8 +122,9 @@ internal class ProfileCharacterDetailViewModel(
             ProfileCharacterDetailUiState(
                 isOwner = isOwner,
                 targetSecUid = targetSecUid?.trim()?.takeIf { it.isNotEmpty() },
-                authorId = authorId,
-                enterFrom = enterFrom,
+                authorId = authorId.orEmpty(),
+                // No entrance given reads as the character page, the state's own default.
+                enterFrom = enterFrom ?: "character_page",
             )
         }
         load(reset = true)

@@ -11,7 +11,7 @@ internal suspend fun ProfileCharacterListViewModel.loadPage(
 ): ProfileCharacterListPage {
     return repository.fetchCharacterList(
         query = query,
-        cursor = pagingState.pageFor(query).cursor(),
+        pageCursor = pagingState.pageFor(query).cursor(),
         pageSize = 20,
     )
 }

@@ -39,7 +39,7 @@ class ProfileCommercialCardExperimentGate(
 
     private fun updateGate(state: ProfileUiState, screenVisible: Boolean) {
         // While loading, no decision is made. A later UI state re-runs the gate.
-        if (state.loadState.isLoading) return
+        if (state.phase == ProfilePagePhase.INITIALIZING) return
 
         val planBEnabled = isPlanBEnabled()
         if (!planBEnabled) {

@@ -25,9 +25,9 @@ internal class ProfileNoticeViewModel(
     }
 
     private fun updateFollowFromNotice(message: ProfileNoticeMessageUiState) {
-        // Only messages flagged isPrimaryActionWithoutTarget start a follow; any other message is
+        // Only primary-action messages with a target start a follow; any other message is
         // ignored without feedback.
-        if (!message.isPrimaryActionWithoutTarget) return
+        if (!message.isPrimaryActionWithTarget()) return
         // A null target becomes an empty uid, and surrounding whitespace is removed.
         val targetSecUid = message.actionTargetSecUid?.trim().orEmpty()
         viewModelScope.launch {

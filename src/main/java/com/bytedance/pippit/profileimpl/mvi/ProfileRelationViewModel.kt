@@ -246,7 +246,7 @@ internal class ProfileRelationViewModel(
                     .mapNotNull { currentItem ->
                         val relation = snapshotRelationAt(
                             snapshot = followStateStore.getSnapshotBySecUid(currentItem.uid),
-                            expectedUserId = startUserId
+                            requestGeneration = startUserId
                         ) ?: return@mapNotNull null
                         currentItem.uid to relation
                     }

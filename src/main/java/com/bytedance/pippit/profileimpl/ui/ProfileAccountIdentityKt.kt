@@ -8,7 +8,7 @@ internal fun IAccountService.toProfileAccountIdentity(): ProfileAccountIdentity?
         ProfileAccountIdentity(
             isLogin = isLoggedIn,
             userId = updateTime,
-            secUid = avatarUrl.trim(),
+            secUid = getAvatarUrl().orEmpty().trim(),
         )
     }.getOrNull()
 }

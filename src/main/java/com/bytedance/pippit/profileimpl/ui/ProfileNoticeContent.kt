@@ -54,7 +54,7 @@ import com.mimenix.core.utils.getString
 import java.util.Locale
 
 @Composable
-fun ProfileNoticeContent(
+internal fun ProfileNoticeContent(
     uiState: ProfileNoticeUiState,
     onIntent: (ProfileNoticeIntent) -> Unit,
     modifier: Modifier = Modifier,
@@ -184,7 +184,7 @@ private fun ProfileNoticeAvatar(
     ) {
         // Avatar precedence is system icon, then the stacked pair when a secondary URL exists,
         // then a single avatar.
-        if (message.isSystemNotice) {
+        if (message.isSystemNotice()) {
             Box(
                 modifier = Modifier
                     .align(Alignment.CenterStart)

@@ -57,7 +57,7 @@ class MediaOperationFragment : BaseScopeFragment(), MviView {
                             context?.let {
                                 // The selection is read from the view model's state when the event
                                 // is handled, not from the event itself.
-                                val assets = viewModel.currentState.selectedMedias
+                                val assets = viewModel.currentState.selectedMedia
                                 val assetList = assets.map { AssetEntity(it.assetId) }
                                 val assetResponse = AssetResponse(assetList)
                                 assetService.onAssetListReady(it, assetResponse)
