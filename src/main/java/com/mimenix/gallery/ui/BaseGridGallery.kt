@@ -111,7 +111,6 @@ import com.mimenix.gallery.utils.GalleryReport
 import com.mimenix.gallery.utils.MainCameraGalleryReport
 import com.mimenix.gallery.utils.MediaDataUtil
 import com.mimenix.gallery.utils.ReportUtils
-import com.mimenix.infrastructure.base.getString
 import com.mimenix.infrastructure.extensions.isVisible
 import com.mimenix.infrastructure.extensions.setVisible
 import com.mimenix.infrastructure.util.FileUtil
@@ -986,7 +985,7 @@ abstract class BaseGridGallery(
         // id.
         this.recyclerViewLazy = lazy {
             timeLineScrollLayout?.fadingEdgeRecyclerView
-                ?: FadingEdgeRecyclerView(parentView!!.context).apply {
+                ?: FadingEdgeRecyclerView(parentView!!.context, null).apply {
                     id = R.id.categoryViewPager
                 }
         }

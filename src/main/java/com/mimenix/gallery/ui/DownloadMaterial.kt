@@ -30,7 +30,7 @@ suspend fun downloadMaterial(
         // download finished
         item.state = 12
         item.path = MaterialDownloader.getFilePath(item)
-        item.path?.let { VideoFromMaterialUtils.applyPath(it) }
+        item.path?.let { VideoFromMaterialUtils.addPath(it) }
     } else {
         // download failed
         item.state = 13
@@ -50,7 +50,7 @@ suspend fun downloadMaterial(
     // toast.
     if (success) {
         if (autoSelect) {
-            adapter.selectMaterial(item, position)
+            adapter.selectMaterial(position, item)
         } else if (adapter.supportReplace && !adapter.params.isSingleSelect) {
             if (!adapter.params.isPreviewOnly) {
                 if (adapter.params.hasItemCallback) {
@@ -60,12 +60,12 @@ suspend fun downloadMaterial(
                         adapter.reportMaterialClick(item, "add", position)
                     }
                 } else {
-                    adapter.previewCallback.invoke(item, adapter.differ.currentList)
+                    adapter.preview.invoke(item, adapter.differ.currentList)
                     adapter.reportMaterialClick(item, "preview", position, 0)
                 }
             }
         } else {
-            adapter.mediaSelector.select(item)
+            adapter.selector.select(item)
             adapter.reportMaterialClick(item, "add", position, 0)
         }
     }

@@ -85,7 +85,9 @@ class GalleryParams private constructor() {
         get() = !isMultiSelect
 
     var mediaTabTypes: List<Int> = ArrayList()
-    var pageTypeInfos: List<MediaPageTypeInfo> = ArrayList()
+    var pageTypeInfos: MutableList<MediaPageTypeInfo> = ArrayList()
+    // The types of pageTypeInfos, in the same order.
+    var pageTypeIds: MutableList<Int> = ArrayList()
     var galleryListener: IGalleryListener? = null
     var selectMode: Int = 1
     /**

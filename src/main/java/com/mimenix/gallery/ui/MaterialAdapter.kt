@@ -99,7 +99,7 @@ class MaterialAdapter(
                 titlePositions.add(index)
             }
         }
-        splitScreenViewModel.setSelectedPositions(titlePositions)
+        splitScreenViewModel.selectedPositions = titlePositions
     }
 
     fun cancelPendingDownloads() {

@@ -22,7 +22,7 @@ object GalleryLog {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
-    private val isDebug = getHostEnv().appProperties.isDebug
+    private val isDebug = getHostEnv().appProperty.isDebuggable
 
     /**
      * Both flags live in the "gallery_debug_config" preferences and default to false.
