@@ -46,7 +46,9 @@ class ProducerDownloadManager : IDownloadManager {
 
     companion object
 
-    interface DownloadStatusListener : IDownloadStatusListener
+    interface DownloadStatusListener : IDownloadStatusListener {
+        fun overOnFail(errorMsg: String) = onError(errorMsg)
+    }
 
     /**
      * exportId is the only required field. errorMsg and editType are private and are not read by

@@ -961,6 +961,9 @@ class ProducerFragment : DelegateFragment(), MviView {
         requireArguments().getString("generate_id", "")
     }
 
+    private val currentGenerateId: String
+        get() = generateId
+
     val editApi: IEditApi by lazy(EditorApiFactory)
 
     private val exportController by lazy {

@@ -47,11 +47,11 @@ class ProducerImagePreviewSavePublishShareSupport(
         info: ProducerImageInfo,
         image: ProducerImage
     ) -> String,
-    private val normalizeEditType: (String?) -> String,
+    private val normalizeEditType: (String) -> String,
     private val buildDownloadListener: (
-        shareType: String?,
-        info: ProducerImageInfo?,
-        previewUrl: String?,
+        shareType: String,
+        info: ProducerImageInfo,
+        previewUrl: String,
         popupWindowHelper: ProducerImageSavePopupWindowHelper?,
         callback: ShareStateDownloadResourceCallback?,
         listener: List<ShareItemInfo>?,
@@ -66,7 +66,7 @@ class ProducerImagePreviewSavePublishShareSupport(
         reportJson: JSONObject?
     ) -> String?,
     private val buildMetaData: (
-        metaType: String?,
+        metaType: String,
         reportJson: JSONObject?,
         image: ProducerImage,
         info: ProducerImageInfo,
@@ -79,6 +79,9 @@ class ProducerImagePreviewSavePublishShareSupport(
      */
     private fun parseJson(raw: String): JSONObject? =
         runCatching { JSONObject(raw) }.getOrNull()
+
+    fun buildShareScene(image: ProducerImage, info: ProducerImageInfo): Pair<String, Map<String, String>> =
+        buildShareInfo(image, info)
 
     fun buildShareInfo(
         image: ProducerImage,
@@ -165,7 +168,7 @@ class ProducerImagePreviewSavePublishShareSupport(
             SharePlatform.LOCAL_SAVE.type,
             info,
             thumbUrl,
-            ProducerImageSavePopupWindowHelper(isVideo = false).takeIf { showPopup },
+            ProducerImageSavePopupWindowHelper(true).takeIf { showPopup },
             callback,
             null,
             null,
@@ -202,15 +205,13 @@ class ProducerImagePreviewSavePublishShareSupport(
                 activity = activity,
                 previewUrl = thumbUrl,
                 downloadUrl = url.orEmpty(),
-                pictureId = pippitAssetId,
-                name = "${info.title}_${createTime}_${UUID.randomUUID()}",
-                format = agentInfo?.mime.nonEmptyOrNull() ?: "image/jpeg",
-                reportParams = downloadReportParams,
+                titile = "${info.title}_${createTime}_${UUID.randomUUID()}",
+                subtitle = null,
+                params = downloadReportParams,
                 listener = localListener,
-                needGetUri = false,
-                shareData = buildMetaData(generateId, reportJson, image, info, false),
-                reporter = reporter,
-                preference = showPopup
+                obj = buildMetaData(generateId, reportJson, image, info, false),
+                reportExportStatus = reporter,
+                pageFrom = pageFrom
             )
         }.onFailure { error ->
             BLog.logThrowableWithMessage(
@@ -298,7 +299,7 @@ class ProducerImagePreviewSavePublishShareSupport(
             SharePlatform.LOCAL_SAVE.type,
             info,
             thumbUrl,
-            ProducerImageSavePopupWindowHelper(isVideo = true).takeIf { showPopup },
+            ProducerImageSavePopupWindowHelper(true).takeIf { showPopup },
             callback,
             null,
             null,
@@ -315,15 +316,15 @@ class ProducerImagePreviewSavePublishShareSupport(
 
         // For video, pageFrom is appended to operateSpanId as well as to the report extra.
         val downloadReportParams = VideoDownloadReportParams(
-            from = "create",
-            createTime = createTime,
-            enterFrom = enterFrom,
-            operateSpanId = operateSpanId.appendPageFrom(pageFrom)
+            status = "create",
+            timeStamp = createTime,
+            exportId = enterFrom,
+            videoExtra = operateSpanId.appendPageFrom(pageFrom)
         )
         val reportExtra = reportParams.extra.appendPageFrom(pageFrom)
 
         val reporter = imageReporter.buildDownloadReporter(
-            isAgent = agentInfo != null
+            agentInfo != null
         )?.let { downloadReporter ->
             val stableExportItemType = buildExportItemType(ExportType.VIDEO, info, reportJson);
             { status: String, detailReportParams: JSONObject? ->
@@ -336,12 +337,12 @@ class ProducerImagePreviewSavePublishShareSupport(
 
         // imageIndex fills both imageType and position.
         val videoReportParams = VideoReportParams(
-            imageType = imageIndex,
-            parentMediaId = generateId,
-            downloadReportParams = downloadReportParams,
+            productPosition = imageIndex,
+            generateId = generateId,
+            baseParams = downloadReportParams,
             extra = reportExtra,
             position = imageIndex,
-            createTime = createTime,
+            startTime = createTime,
             extraReportParams = buildMap {
                 put("share_type", "generate_item_share")
                 // page_from is added only for a non-blank pageFrom. share_type is always present.
@@ -356,15 +357,14 @@ class ProducerImagePreviewSavePublishShareSupport(
         runCatching {
             downloadManager.downloadVideo(
                 activity = activity,
+                previewUrl = thumbUrl,
                 downloadUrl = url.orEmpty(),
-                name = info.title.ifBlank { "${info.pictureId}_${UUID.randomUUID()}" },
-                videoReportParams = videoReportParams,
-                shareData = buildMetaData(generateId, reportJson, image, info, true),
+                titile = info.title.ifBlank { "${info.pictureId}_${UUID.randomUUID()}" },
+                reportParams = videoReportParams,
+                obj = buildMetaData(generateId, reportJson, image, info, true),
                 listener = localListener,
-                reporter = reporter,
-                shareType = SharePlatform.LOCAL_SAVE.type,
-                pictureId = pippitAssetId,
-                coverUrl = thumbUrl
+                reportExportStatus = reporter,
+                pageFrom = pageFrom
             )
         }.onFailure { error ->
             BLog.logThrowableWithMessage(

@@ -7,7 +7,7 @@ import com.bytedance.android.broker.Broker
 import com.bytedance.ralmedor.PreviewDouyinPreparationContext
 import com.bytedance.ralmedor.PreviewGuideOnlyLocalSaveFeedback
 import com.bytedance.ralmedor.ProducerDownloadManager
-import com.bytedance.ralmedor.mergeAttributionParams
+import com.bytedance.ralmedor.mergeExportAttributionParams
 import com.bytedance.ralmedor.service.PippitAssetDownloadService
 import com.bytedance.ralmedor.ugapi.bean.PanelUiConfig
 import com.bytedance.ralmedor.ugapi.bean.SharePanelContent
@@ -44,6 +44,8 @@ import com.mimenix.ug_share.data.ShareItemInfo
 import com.mimenix.ug_share.data.ShareItemInfoType
 import com.mimenix.ug_share.data.ShareParamsRequest
 import com.mimenix.ug_share.data.ShareSceneConfig
+import com.mimenix.download.IDownloadStatusListener
+import com.mimenix.ug_share.manager.DownloadResult
 import com.mimenix.ug_share.manager.ShareStateDownloadResourceCallback
 import com.mimenix.ug_share.model.SharePlatform
 import com.mimenix.ug_share.setting.UgShareSettingsHelper
@@ -52,6 +54,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import org.json.JSONObject
 
 /**
@@ -84,7 +88,7 @@ class ProducerShareDelegate(
             ::getEditType,
             ::getGenerateItemId,
             ::normalizeEditType,
-            downloadListenerFactory::create,
+            downloadListenerFactory::build,
             ::resolveExportType,
             ::buildShareMetaData
         )
@@ -132,7 +136,7 @@ class ProducerShareDelegate(
                 ?.optJSONObject("report")
         }.getOrNull()
         val exportItemType = resolveExportType(exportType, producer, sourceJson)
-        val imageDownloadParams = ImageDownloadParams("create", replaceId, downloadTime = 0L)
+        val imageDownloadParams = ImageDownloadParams("create", replaceId, time = 0L)
         val imageReportParams = ImageReportParams(
             reportParams.caller, reportParams.createParams, imageExtra,
             materialId, currentTimeMillis, exportType?.let { it.getReportType() }, exportItemType
@@ -263,12 +267,12 @@ class ProducerShareDelegate(
                         // value had.
                         put("template_info", headerMap["template_info"].toString())
                     }
-                    val pippitAssetId = resolvePippitAssetId(producer).takeIf { it.isNotBlank() }
+                    val pippitAssetId = producer.resolvePippitAssetId().takeIf { it.isNotBlank() }
                     if (pippitAssetId != null) {
                         put("pippit_asset_id", pippitAssetId)
                     }
 
-                    mergeAttributionParams(headerMap)
+                    mergeExportAttributionParams(headerMap)
                     // Both spellings are written last, so no header can override them.
                     put("page_from", "generate_item_preview")
                     put("pageFrom", "generate_item_preview")
@@ -342,7 +346,9 @@ class ProducerShareDelegate(
             activity, idx, producer, generateId, reportParams,
             imageExtra, exportType, exportItemType, SharePlatform.LOCAL_SAVE.type,
             null, emptyList(), false,
-            object : ShareStateDownloadResourceCallback {},
+            object : ShareStateDownloadResourceCallback {
+                override fun onDownloadResult(successInfos: List<Pair<String, DownloadResult>>?, failInfo: List<Pair<String, String>>?) {}
+            },
             null,
             startShareCallback = onDownloadComplete,
             source1 = null,
@@ -480,8 +486,8 @@ class ProducerShareDelegate(
         val itemPreviewUrl =
             (if (isVideo) (info as? AgentImageInfo)?.videoCoverUrl else null) ?: info.previewUrl
         val materialId = info.pictureId
-        val reportContent = appendPageFrom(params.createParams, source1)
-        val guideContent = appendPageFrom(imageExtra, source1)
+        val reportContent = params.createParams.appendPageFrom(source1)
+        val guideContent = imageExtra.appendPageFrom(source1)
         val taskId = "${materialId}_${System.currentTimeMillis()}"
         BLog.i(TAG, "downloadResources url => $downloadUrl, itemPreviewUrl => $itemPreviewUrl")
         // Slashes are replaced so the name stays one path segment. For example, materialId "a/b"
@@ -507,11 +513,10 @@ class ProducerShareDelegate(
         val guideAwareCallback: ShareStateDownloadResourceCallback = if (guideOnlyFeedback == null) {
             onDownloadResources
         } else {
-            object : ShareStateDownloadResourceCallback {
-                override fun onStart(itemId: String) { onDownloadResources.onStart(itemId) }
-                override fun onSuccess(itemId: String, bizPath: String) { onDownloadResources.onSuccess(itemId, bizPath) }
-                override fun onComplete(itemId: String, bizPath: String?) { onDownloadResources.onComplete(itemId, bizPath ?: itemPreviewUrl) }
-                override fun onCancel(itemId: String) { onDownloadResources.onCancel(itemId) }
+            object : ShareStateDownloadResourceCallback by onDownloadResources {
+                override fun onDownloadResult(successInfos: List<Pair<String, DownloadResult>>?, failInfo: List<Pair<String, String>>?) {
+                    onDownloadResources.onDownloadResult(successInfos?.map { (itemId, result) -> itemId to result.copy(filePath = result.filePath ?: itemPreviewUrl) }, failInfo)
+                }
             }
         }
         downloadJob?.cancel()
@@ -536,18 +541,25 @@ class ProducerShareDelegate(
                     return@launch
                 }
             }
-            guideAwareCallback.onStart(taskId)
-            val localPath = downloadManager.download(activity, downloadUrl, fileName, shareType)
+            val localPath = suspendCancellableCoroutine<String?> { cont ->
+                downloadManager.downloadAsset(activity, itemPreviewUrl, downloadUrl, if (isVideo) "video" else "image",
+                    fileName = fileName, listener = object : IDownloadStatusListener {
+                        override fun onStart() {}
+                        override fun onProgress(progress: Int) {}
+                        override fun onError(errorMsg: String) { cont.resume(null) }
+                        override fun onSuccess(path: String, extra: JSONObject) { cont.resume(path) }
+                    })
+            }
             // A failed download reports onCancel and skips startShareCallback. Callers get the
             // local path only on success.
             if (localPath == null) {
-                guideAwareCallback.onCancel(taskId)
+                guideAwareCallback.onDownloadResult(null, listOf(taskId to "cancel"))
                 return@launch
             }
             // startShareCallback runs before onComplete, so the caller has the url and path before
             // the panel callback finishes.
             startShareCallback?.invoke(downloadUrl, localPath)
-            guideAwareCallback.onComplete(taskId, localPath)
+            guideAwareCallback.onDownloadResult(listOf(taskId to DownloadResult(localPath, null)), null)
         }
     }
 

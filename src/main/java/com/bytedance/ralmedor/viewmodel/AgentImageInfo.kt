@@ -23,7 +23,7 @@ data class AgentImageInfo(
     val url: String? = null,
     override val downloadUrl: String = "",
     val htmlUrl: String? = null,
-    val coverUrl: String,
+    override val coverUrl: String,
     override val thumbUrl: String,
     val coverKey: String? = null,
     val reportParams: Map<String, Any?>? = null,
@@ -44,7 +44,11 @@ data class AgentImageInfo(
     override val disableSaveAsGifOrLivePhoto: Boolean? = null,
     val capacityAwareToolOverflow: Boolean = false,
     @SerializedName(value = "pippitAssetId", alternate = ["pippit_asset_id"])
-    val pippitAssetId: String = ""
+    val pippitAssetId: String = "",
+    val aiGenerateInfo: Map<String, Any?>? = null,
+    val mediaUrl: String? = null,
+    val videoCoverUrl: String? = null,
+    val mediaType: String? = null
 ) : ProducerImageInfo(
     pictureId = url.nonEmptyOrNull() ?: coverUrl.nonEmptyOrNull() ?: "",
     previewUrl = url.nonEmptyOrNull() ?: coverUrl.nonEmptyOrNull() ?: "",

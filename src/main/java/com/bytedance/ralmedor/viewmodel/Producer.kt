@@ -43,4 +43,16 @@ data class Producer(
     /** The generated item's id in reports and Lynx events: its render task id. */
     val itemId: String
         get() = renderTaskId
+
+    /** The generated item's id under the name share reports read; the same as itemId. */
+    val generateItemId: String
+        get() = renderTaskId
+
+    /** The video's report json under the name share code reads; the same value as videoExtra. */
+    val videoInfo: String
+        get() = videoExtra
+
+    /** The thumbnail shown for this item: its cover. */
+    val thumbnailUrl: String
+        get() = coverUrl
 }

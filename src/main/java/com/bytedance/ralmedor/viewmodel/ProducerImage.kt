@@ -16,4 +16,8 @@ data class ProducerImage(
     val extra: String = "",
     val config: ProducerImageConfig = ProducerImageConfig(),
     val reportParams: Map<String, Any> = emptyMap(), // 埋点参数
-)
+) {
+    /** The tracking params under the name share code reads; the same map as reportParams. */
+    val headers: Map<String, Any>
+        get() = reportParams
+}

@@ -20,4 +20,7 @@ open class ProducerImageInfo(
     open val disableSaveAsGifOrLivePhoto: Boolean? = null,
     open val materialConfig: IMaterialConfig? = null,
     @Transient val downloadPippitAssetId: String = "",
+    open val coverUrl: String? = null,
+    val fileName: String = "",
+    val generateIdentity: String? = null,
 )

@@ -30,6 +30,9 @@ interface IImageReporter {
 
     fun reportOptionAction(action: String, from: String? = null, submit: String? = null)
 
+    /** [reportOptionAction] under the name share code calls. */
+    fun optionReport(action: String, from: String? = null, submit: String? = null) = reportOptionAction(action, from, submit)
+
     /**
      * 导出状态上报
      */

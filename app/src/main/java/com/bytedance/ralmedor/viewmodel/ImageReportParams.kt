@@ -11,4 +11,12 @@ data class ImageReportParams(
     val timeStamp: Long = -1,
     val pageType: String? = null,
     val exportItemType: String? = null
-)
+) {
+    /** The caller's id under the name share code reads; the same value as id. */
+    val caller: String
+        get() = id
+
+    /** The creation report json under the name share code reads; the same value as extra. */
+    val createParams: String
+        get() = extra
+}

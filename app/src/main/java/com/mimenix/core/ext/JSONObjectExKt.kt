@@ -71,3 +71,5 @@ fun JSONObject.merge(other: JSONObject?): JSONObject = if (other == null) this e
 fun JSONObject.merge(map: Map<String, Any?>): JSONObject = this + map
 
 fun JSONObject.mergeMap(map: Map<String, Any?>): JSONObject = this + map
+
+fun JSONObject.putMap(map: Map<String, Any?>): JSONObject = this + map

@@ -5,6 +5,8 @@ import com.bytedance.android.broker.Broker
 import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
 import com.bytedance.ralmedor.inspiration.list.InspirationLikesListSource
 import com.bytedance.ralmedor.inspiration.list.InspirationListIntent
+import com.bytedance.ralmedor.inspiration.list.InspirationListPagingState
+import com.bytedance.ralmedor.inspiration.list.InspirationListPhase
 import com.bytedance.ralmedor.inspiration.list.InspirationListSource
 import com.bytedance.ralmedor.inspiration.list.InspirationListState
 import com.bytedance.ralmedor.inspiration.list.InspirationListStore
@@ -54,7 +56,7 @@ class InspirationExplorePageViewModel(
         val listState = InspirationListState(tabId = tabId)
         return InspirationExplorePageUiState(
             list = listState,
-            loggedIn = (Broker.get().with(LoginService::class.java).get() as LoginService).isLogin,
+            isLoggedIn = (Broker.get().with(LoginService::class.java).get() as LoginService).isLogin,
             pinnedSettled = customSource != null || tabId != TAB_EXPLORE
         )
     }
@@ -72,15 +74,10 @@ class InspirationExplorePageViewModel(
                 setVisibleState {
                     copy(
                         list = list.copy(
-                            hasLoadedFirst = false,
+                            phase = InspirationListPhase.IDLE,
                             items = emptyList(),
-                            isFirstLoading = false,
                             isRefreshing = false,
-                            isLoadingMore = false,
-                            hasMore = true,
-                            firstPageError = null,
-                            pagingError = null,
-                            refreshError = null
+                            pagingState = InspirationListPagingState.NONE
                         ),
                         followedAuthorIds = emptySet(),
                         followAuthorError = null,
@@ -205,7 +202,7 @@ class InspirationExplorePageViewModel(
     private fun accountChanged(loggedIn: Boolean) {
         setVisibleState {
             copy(
-                loggedIn = loggedIn,
+                isLoggedIn = loggedIn,
                 interactInfoMap = emptyMap(),
                 likeSyncingIds = emptySet()
             )
@@ -216,7 +213,7 @@ class InspirationExplorePageViewModel(
             if (loggedIn) {
                 dispatchListIntent(InspirationListIntent.Reload)
             } else {
-                listStore.resetState(backHome = true)
+                listStore.resetState(load = true)
                 renderList(listStore.readonlyState.value)
             }
             return
@@ -255,7 +252,7 @@ class InspirationExplorePageViewModel(
         includePublished: Boolean
     ) {
         listStore.updateItem(inspirationId) { item ->
-            item.copy(interactInfo = item.interactInfo.copy(liked = liked, likeCount = likeCount))
+            item.copy(interactInfo = item.interactInfo.copy(isLiked = liked, likeCount = likeCount))
         }
         if (includePublished) {
             val published = currentState.publishedItem
@@ -266,7 +263,7 @@ class InspirationExplorePageViewModel(
                         publishedItem = publishedItem?.let { current ->
                             current.copy(
                                 interactInfo = current.interactInfo.copy(
-                                    liked = liked,
+                                    isLiked = liked,
                                     likeCount = likeCount
                                 )
                             )
@@ -320,7 +317,7 @@ class InspirationExplorePageViewModel(
             currentState.list.items.find { it.inspirationId == inspirationId }
         } ?: return
         val currentInteract = current.interactInfo
-        val nextLiked = !currentInteract.liked
+        val nextLiked = !currentInteract.isLiked
         // Clamped at zero so an unlike on a count of 0 stays 0 instead of going to -1, e.g. liked
         // with count 0 gives liked false, count 0.
         val nextCount = (currentInteract.likeCount + if (nextLiked) 1 else -1).coerceAtLeast(0L)
@@ -364,7 +361,7 @@ class InspirationExplorePageViewModel(
         val viewerScope = InspirationAuthorVisibility.currentViewerScope()
         viewModelScope.launch {
             try {
-                InspirationDataFetchService.inspirationFeatureTabs.onSuccess { res ->
+                InspirationDataFetchService.getFeatureTabs().onSuccess { res ->
                     InspirationAuthorVisibility.checkInspirationViewerScope(viewerScope)
                     val banners = res.data?.featureTabs.orEmpty().mapNotNull { tab ->
                         val image = tab.imageUrl ?: return@mapNotNull null

@@ -19,6 +19,10 @@ object InspirationAuthorVisibility {
 
     fun getViewerId(): Long? = loadFollowStateStore()?.viewerUid
 
+    fun currentViewerScope(): Long? = getViewerId()
+
+    fun checkInspirationViewerScope(viewerId: Long?) = checkViewerUnchanged(viewerId)
+
     fun checkViewerUnchanged(viewerId: Long?) {
         // A null viewer id skips the check; a missing store never throws either.
         val ownerSnapshot = viewerId ?: return

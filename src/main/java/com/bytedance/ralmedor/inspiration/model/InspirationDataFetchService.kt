@@ -321,9 +321,9 @@ object InspirationDataFetchService {
         // Only tabs that carry an authorProfile are passed on, and a missing tab list becomes
         // empty.
         return InspirationAuthorVisibility.loadAuthorRelations(
-            selectAuthorProfiles = { it.`data`?.allTabList?.mapNotNull { tab -> tab.authorProfile }.orEmpty() },
+            selectAuthorProfiles = { it.`data`?.featureTabs?.mapNotNull { tab -> tab.target?.inspiration }.orEmpty() },
             loadRelation = {
-                InspirationService.instance.inspirationFeatureTabContract
+                InspirationService.instance.getFeatureTabContract()
                     .request(GetInspirationFeatureTabRequest())
             }
         )

@@ -40,7 +40,7 @@ internal class InspirationCreationCoordinator(
     private var activity: FragmentActivity,
     private val mediaService: IMediaPickerService,
     private val scope: CoroutineScope,
-    private val detailLoader: suspend (String, Int) -> InspirationDetailItem = ::loadInspirationDetail,
+    private val detailLoader: suspend (String, Int) -> InspirationDetailItem? = ::fetchInspirationDetail,
     private val onRouteUnavailable: (() -> Unit)? = null
 ) {
     private val gate = InspirationCreationRequestGate()
@@ -148,7 +148,7 @@ internal class InspirationCreationCoordinator(
         initialState?.let {
             return openHomepageState(it, requestId, onWillPresent)
         }
-        val requiresLatestDetail = InspirationNativeCreationFlow.isNativeCreationSurface(item, surface) ||
+        val requiresLatestDetail = InspirationNativeCreationFlow.shouldUseNativeFlow(item, surface) ||
             (setOf("VIDEO_PART", "IMAGE_PART").contains(item.inspirationType) && item.originItem?.templateInfo == null)
         // Hydrated items skip the fetch, so an item refreshed from detail is not loaded again.
         if (!item.creationDetailHydrated &&
@@ -187,10 +187,10 @@ internal class InspirationCreationCoordinator(
                 val detailResult = try {
                     prepareInspirationTemplateCreation(
                         item = item,
-                        tabType = model?.tabType ?: 2,
-                        fallbackMediaConfig = mediaConfig,
-                        detailLoader = detailLoader,
-                        hasTemplateData = hasTemplateInfo
+                        source = model?.tabType ?: 2,
+                        config = mediaConfig,
+                        fetch = detailLoader,
+                        hasTemplate = hasTemplateInfo
                     )
                 } catch (e: CancellationException) {
                     // Rethrow cancellation so that a job cancelled by a newer request or by
@@ -300,8 +300,8 @@ internal class InspirationCreationCoordinator(
             val routeResult = try {
                 prepareInspirationRouteItemFromDetail(
                     item = item,
-                    tabType = model?.tabType ?: 2,
-                    detailLoader = detailLoader
+                    source = model?.tabType ?: 2,
+                    fetch = detailLoader
                 )
             } catch (e: CancellationException) {
                 // Rethrow cancellation so that a superseded or disposed job ends instead of
@@ -349,14 +349,14 @@ internal class InspirationCreationCoordinator(
             activity
         ) { result ->
             if (!gate.cancelReserve(requestId) || !activity.isActivityAlive()) return@pickMedia
-            when (val action = result.toMediaPickerAction()) {
+            when (val action = toMediaPickerAction(result)) {
                 InspirationMediaPickerAction.Proceed -> {
-                    val finalizedResult = result.copy(mediaItems = result.mediaItems?.map { mediaItem ->
+                    val finalizedResult = result.copy(data = result.mediaItems?.map { mediaItem ->
                         if (mediaItem.md5.isNullOrBlank()) {
                             // The picker is asked not to hash (needMd5 = false), so blank hashes
                             // are filled here from the file. If hashing throws, the item is kept
                             // with its md5 unchanged.
-                            runCatching { MD5Utils.md5(PolarisFileWrapper(mediaItem.path)) }
+                            runCatching { MD5Utils.getFileMd5(PolarisFileWrapper(mediaItem.path)) }
                                 .map { mediaItem.copy(md5 = it) }
                                 .getOrDefault(mediaItem)
                         } else {
@@ -392,8 +392,8 @@ internal class InspirationCreationCoordinator(
             val routeResult = try {
                 prepareInspirationRouteItemFromDetail(
                     item = item,
-                    tabType = model?.tabType ?: 2,
-                    detailLoader = detailLoader
+                    source = model?.tabType ?: 2,
+                    fetch = detailLoader
                 )
             } catch (e: CancellationException) {
                 // Rethrow cancellation so that a replaced job never opens the template with its
@@ -438,7 +438,7 @@ suspend fun fetchInspirationDetail(id: String, source: Int): InspirationDetailIt
  * Hydrated items are returned unchanged without fetching. A null fetch result, or one failing
  * predicate, also keeps the original item.
  */
-suspend fun prepareInspirationRouteItemFromDetail(item: InspirationDetailItem, source: Int, fetch: suspend (String, Int) -> InspirationDetailItem?, predicate: (InspirationDetailItem) -> Boolean = InspirationCreationCapability::hasCreationPayload): InspirationDetailItem { if (item.creationDetailHydrated) return item; return fetch(item.inspirationId, source)?.takeIf(predicate)?.copy(templateInfoBackfilled = true) ?: item }
+suspend fun prepareInspirationRouteItemFromDetail(item: InspirationDetailItem, source: Int, fetch: suspend (String, Int) -> InspirationDetailItem?, predicate: (InspirationDetailItem) -> Boolean = InspirationCreationCapability::hasTemplateInfo): InspirationDetailItem { if (item.creationDetailHydrated) return item; return fetch(item.inspirationId, source)?.takeIf(predicate)?.copy(templateInfoBackfilled = true) ?: item }
 
 /**
  * Unavailable only when the original item has no template and neither it (if hydrated) nor the
@@ -446,7 +446,7 @@ suspend fun prepareInspirationRouteItemFromDetail(item: InspirationDetailItem, s
  * hydrated one that skipped the fetch. The list config wins over the detail's parsed config unless
  * the list config is fallback.
  */
-suspend fun prepareInspirationTemplateCreation(item: InspirationDetailItem, source: Int, config: InspirationTemplateMediaConfig, fetch: suspend (String, Int) -> InspirationDetailItem?, hasTemplate: Boolean = InspirationCreationCapability.hasCreationPayload(item), predicate: (InspirationDetailItem) -> Boolean = InspirationCreationCapability::hasCreationPayload, mediaConfigOf: (InspirationDetailItem) -> InspirationTemplateMediaConfig = { parseFormDefinesMediaConfig(it.originItem?.templateInfo?.specialSetting) }): InspirationTemplateCreationPreparation { val resolved = (if (item.creationDetailHydrated) item else fetch(item.inspirationId, source))?.takeIf(predicate); if (!hasTemplate && resolved == null) return InspirationTemplateCreationPreparation.Unavailable; return InspirationTemplateCreationPreparation.Available(resolved?.copy(templateInfoBackfilled = true) ?: item, mergeMediaConfigs(config, resolved?.let(mediaConfigOf))) }
+suspend fun prepareInspirationTemplateCreation(item: InspirationDetailItem, source: Int, config: InspirationTemplateMediaConfig, fetch: suspend (String, Int) -> InspirationDetailItem?, hasTemplate: Boolean = InspirationCreationCapability.hasTemplateInfo(item), predicate: (InspirationDetailItem) -> Boolean = InspirationCreationCapability::hasTemplateInfo, mediaConfigOf: (InspirationDetailItem) -> InspirationTemplateMediaConfig = { parseFormDefinesMediaConfig(it.originItem?.templateInfo?.specialSetting) }): InspirationTemplateCreationPreparation { val resolved = (if (item.creationDetailHydrated) item else fetch(item.inspirationId, source))?.takeIf(predicate); if (!hasTemplate && resolved == null) return InspirationTemplateCreationPreparation.Unavailable; return InspirationTemplateCreationPreparation.Available(resolved?.copy(templateInfoBackfilled = true) ?: item, mergeMediaConfigs(config, resolved?.let(mediaConfigOf))) }
 
 /**
  * A finishing activity counts as not alive, not only a destroyed one.

@@ -42,6 +42,10 @@ data class InspirationDetailItem (
     val requestId: String?
         get() = requestID
 
+    /** The source item as explore code reads it; the same value as originItem. */
+    val inspirationItem: InspirationItem?
+        get() = originItem
+
     /**
      * Overriding toString replaces the one the data class would generate, so it no longer picks up
      * new constructor properties by itself. Any property added above must also be added here, or

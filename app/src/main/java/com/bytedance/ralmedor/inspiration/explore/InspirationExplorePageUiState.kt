@@ -1,6 +1,7 @@
 package com.bytedance.ralmedor.inspiration.explore
 
 import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
+import com.bytedance.ralmedor.inspiration.entity.InteractInfo
 import com.bytedance.ralmedor.inspiration.list.InspirationListState
 import com.mimenix.ui.mvi.MviUiState
 
@@ -15,5 +16,9 @@ data class InspirationExplorePageUiState(
     val publishedItem: InspirationDetailItem? = null,
     val scrollToTopAfterPublish: Boolean = false,
     val featureBanners: List<InspirationFeatureBannerItem> = emptyList(),
-    val pinnedSettled: Boolean
+    val pinnedSettled: Boolean,
+    val followedAuthorIds: Set<String> = emptySet(),
+    val followAuthorError: String? = null,
+    val interactInfoMap: Map<String, InteractInfo> = emptyMap(),
+    val likeSyncingIds: Set<String> = emptySet()
 ) : MviUiState

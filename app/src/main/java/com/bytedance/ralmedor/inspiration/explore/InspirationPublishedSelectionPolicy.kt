@@ -14,4 +14,6 @@ object InspirationPublishedSelectionPolicy {
             else -> InspirationPublishedSelectionDecision.OPEN_DETAIL
         }
     }
+
+    fun decide(status: Int?, overrideStatus: Int?): InspirationPublishedSelectionDecision = selectDecision(status, overrideStatus)
 }
