@@ -42,10 +42,10 @@ class UnifiedAgentArchiveActions {
         return try {
             service.archiveResource(
                 activity = activity,
-                mediaResource = MediaResource(
-                    sourceId = materialId,
-                    mediaSource = AlbumDataSource.ASSET,
-                    mediaType = when {
+                resource = MediaResource(
+                    id = materialId,
+                    source = AlbumDataSource.ASSET,
+                    type = when {
                         // Precedence is video, then audio, then image. An artifact with none of
                         // these is archived as FILE.
                         artifact.artifactPart.video != null -> MediaType.VIDEO
@@ -54,7 +54,7 @@ class UnifiedAgentArchiveActions {
                         else -> MediaType.FILE
                     }
                 ),
-                spaceId = targetSpaceId
+                key = targetSpaceId
             )
         } catch (throwable: Throwable) {
             // Shows the exception's own message when there is one, otherwise the generic failure
@@ -94,7 +94,7 @@ class UnifiedAgentArchiveActions {
             }
             // An unparsable URL yields a null channel, which is not archivable.
             val channel = runCatching {
-                Uri.parse(pageConfig.lynx.url).getQueryParameter("channel")
+                Uri.parse(pageConfig.lynx.schema).getQueryParameter("channel")
             }.getOrNull()
             return channel in setOf("pippit_embed_unified_agent", "pippit_unified_agent")
         }

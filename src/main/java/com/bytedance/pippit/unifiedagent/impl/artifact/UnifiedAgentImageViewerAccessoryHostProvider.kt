@@ -151,7 +151,7 @@ internal class UnifiedAgentImageViewerAccessoryHostProvider: ImageViewerAccessor
         ) }
         return Binding(
             fragmentTag = inputFragmentTag,
-            layoutState = modelSession.accessoryFlow,
+            layoutState = modelSession.accessoryState,
             updateAction = { info ->
                 if (modelSession.isTokenValid(token)) {
                     inputFragment.applyProducerImage(info)
@@ -204,8 +204,7 @@ internal class UnifiedAgentImageViewerAccessoryHostProvider: ImageViewerAccessor
          */
         private var released = false
 
-        override val isExpanded: Boolean
-            get() = !released && hasSourceReference()
+        override fun isExpanded(): Boolean = !released && hasSourceReference()
 
         override fun collapse() {
             if (released) return

@@ -20,10 +20,10 @@ internal object UnifiedAgentVideoPostToolActionConfig {
             key = "subtitle_erase",
             iconUrl = "https://cdn.example/icons/subtitle_erase.webp",
             text = "擦除字幕",
-            benefitType = "aigc",
-            benefitTypeBusiness = "cc_biz_video_erase_subtitle",
-            benefitTypeBusinessPro = "cc_biz_video_erase_subtitle_pro",
-            durationSeconds = durationSeconds,
+            resourceType = "aigc",
+            resourceId = "cc_biz_video_erase_subtitle",
+            benefitType = "cc_biz_video_erase_subtitle_pro",
+            usedQuotaCount = durationSeconds,
         )
     }
 
@@ -49,10 +49,10 @@ internal object UnifiedAgentVideoPostToolActionConfig {
                 AgentImageInfo.ResolutionOption(
                     value = spec.value,
                     label = spec.label,
-                    benefitType = "aigc",
-                    benefitTypeBusiness = "cc_biz_video_super_resolution",
-                    benefitTypeBusinessPro = spec.benefitType,
-                    durationSeconds = durationSeconds,
+                    resourceType = "aigc",
+                    resourceId = "cc_biz_video_super_resolution",
+                    benefitType = spec.benefitType,
+                    usedQuotaCount = durationSeconds,
                 )
             }
         if (options.isEmpty()) return null

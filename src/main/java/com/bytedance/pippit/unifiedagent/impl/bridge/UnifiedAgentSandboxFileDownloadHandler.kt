@@ -102,7 +102,7 @@ internal object UnifiedAgentSandboxFileDownloadHandler {
                     .execute(activity)
                 // Only the first successful result is used; failures are ignored.
                 results.filterIsInstance<DownloadResult.Success>()
-                    .firstOrNull()?.filePath
+                    .firstOrNull()?.path
             }.onFailure { error ->
                 if (error is CancellationException) throw error
                 BLog.e(TAG, "action: sandbox-file:download, status: failure", error)
