@@ -300,7 +300,7 @@ internal object PippitNativeHomepageHistoryNotificationGate {
         ).firstOrNull() ?: return false
         // The stack's last matching entry is taken as the topmost one; finishing or destroyed
         // activities are skipped so a closing screen is not read.
-        val homepageHostActivity = AppActivityRecorder.getActivityStack()
+        val homepageHostActivity = AppActivityRecorder.getAliveActivities()
             .lastOrNull { activity ->
                 mainApi.isMainActivity(activity) && !activity.isFinishing && !activity.isDestroyed
             }
