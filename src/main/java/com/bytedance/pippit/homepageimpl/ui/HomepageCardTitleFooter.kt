@@ -45,7 +45,7 @@ import com.bytedance.pippit.homepageimpl.mvi.isVideoShowcase
 import com.bytedance.pippit.homepageimpl.mvi.resolveP1GText
 
 @Composable
-fun HomepageCardTitle(
+internal fun HomepageCardTitle(
     card: HomepageP1GCard,
     spec: HomepageCardStyleSpec,
     scale: Float,
@@ -183,7 +183,7 @@ private fun HomepageVideoShowcaseCardTitle(
 }
 
 @Composable
-fun HomepageCardFooter(
+internal fun HomepageCardFooter(
     card: HomepageP1GCard,
     spec: HomepageCardStyleSpec,
     scale: Float,
@@ -229,7 +229,7 @@ private fun HomepageVideoShowcaseCardFooter(
     scale: Float,
     modifier: Modifier = Modifier,
 ) {
-    val footerText = card.resolveP1GText()
+    val footerText = card.resolveP1GText
 
     Row(
         modifier = modifier
@@ -358,7 +358,7 @@ private fun HomepageVideoShowcaseCardArrowButton(
 }
 
 @Composable
-fun HomepageCardArrowButton(
+internal fun HomepageCardArrowButton(
     spec: HomepageCardStyleSpec,
     scale: Float,
 ) {

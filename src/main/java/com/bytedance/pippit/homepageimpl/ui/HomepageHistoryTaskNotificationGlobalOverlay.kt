@@ -248,7 +248,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 RalmedorTheme {
-                    renderGlobalOverlay(notificationOwner, dispatcher, visibilityFlow, HomepageInteractionNotificationController.uiState)
+                    HomepageHistoryTaskNotificationGlobalOverlayContent(notificationOwner, dispatcher, visibilityFlow, HomepageInteractionNotificationController.getUiStateFlow())
                 }
             }
         }
@@ -590,7 +590,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
         }
         HomepageComposeCrashEvidence.recordEvent(
             owner = HomepageComposeCrashEvidenceOwner.HISTORY_OVERLAY,
-            eventName = event,
+            event = event,
             activity = activity,
         )
     }
@@ -663,7 +663,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
             }
             HomepageComposeCrashEvidence.recordEvent(
                 owner = HomepageComposeCrashEvidenceOwner.HISTORY_OVERLAY,
-                eventName = event,
+                event = event,
                 activity = shouldActivity,
             )
         }
@@ -756,22 +756,22 @@ internal fun HomepageHistoryTaskNotificationGlobalOverlayContent(
     val currentContext = LocalContext.current
     // The interaction notification takes precedence. While it is displayable, the task
     // notification is neither tracked nor rendered.
-    if (readInteractionUiState(interactionUiState).displayable) {
+    if (readInteractionUiState(interactionUiState).isDisplayable) {
         HomepageInteractionNotificationContent(
-            uiState = readInteractionUiState(interactionUiState),
+            state = readInteractionUiState(interactionUiState),
             onCardClick = { notificationId ->
                 val activity = currentContext.findActivity() ?: AppActivityRecorder.getTopLiveActivity()
                 if (activity != null) {
                     HomepageInteractionNotificationController.onCardClicked(activity, notificationId)
                 }
             },
-            onFollowBack = { notificationId ->
+            onFollowClick = { notificationId ->
                 val activity = currentContext.findActivity() ?: AppActivityRecorder.getTopLiveActivity()
                 if (activity != null) {
                     HomepageInteractionNotificationController.followBack(activity, notificationId)
                 }
             },
-            onAutoDismiss = { notificationId ->
+            onDismiss = { notificationId ->
                 HomepageInteractionNotificationController.dismiss(
                     notificationId,
                     "auto_dismiss",

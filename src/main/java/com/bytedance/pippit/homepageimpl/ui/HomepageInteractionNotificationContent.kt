@@ -100,7 +100,7 @@ internal fun HomepageInteractionNotificationContent(
         }
         HomepageInteractionTrailing(
             trailing = state.trailing,
-            followPending = state.followPending,
+            followPending = state.isFollowPending,
             onClick = {
                 onFollowClick(state.notificationId)
             }

@@ -10,6 +10,12 @@ internal val homepageCardArtworkSize: Dp = 64.dp
 internal val homepageCardArtworkRadius: Dp = 12.dp
 internal val homepageCardArtworkOffset: Dp = 8.dp
 
+// The title and footer rows under a card's media, before the card's scale is applied.
+internal val homepageCardTitleHeight: Dp = 40.dp
+internal val homepageCardTitleHorizontalPadding: Dp = 12.dp
+internal val homepageCardFooterHeight: Dp = 32.dp
+internal val homepageCardArrowButtonSize: Dp = 24.dp
+
 /**
  * Visual spec for one homepage card. Colors, sizes and texts without defaults must be set per
  * card. Artwork defaults read the shared homepageCardArtwork values, so changing those shifts
