@@ -29,9 +29,9 @@ internal fun buildSkillParts(skill: InputBoxPreloadSkill?, includePreload: Boole
         if (includePreload) add(buildPreloadSkillPart())
         add(
             MessagePart(
-                type = PartType.DATA.value,
-                dataType = "biz/preload_skill",
-                preloadSkills = skill.toSkillSelectionJson()
+                partType = PartType.DATA.value,
+                mimeType = "biz/preload_skill",
+                content = skill.toSkillSelectionJson()
             )
         )
     }

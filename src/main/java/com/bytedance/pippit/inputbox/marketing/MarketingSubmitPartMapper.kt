@@ -162,8 +162,8 @@ object MarketingSubmitPartMapper {
     ): MessagePart {
         return MessagePart(
             partType = PartType.DATA.value,
-            dataKey = dataKey,
-            data = payload.toString()
+            mimeType = dataKey,
+            content = payload.toString()
         )
     }
 

@@ -106,7 +106,7 @@ fun ModelOption.hasAudioInput(): Boolean {
     return when {
         // When isSeedAudio15() holds, some profile must list "audio" in a media combination; a
         // null config means no audio input.
-        isSeedAudio15() -> audioInputConfig?.profiles.orEmpty().values.any { profile ->
+        isSeedAudio15(this) -> audioInputConfig?.profiles.orEmpty().values.any { profile ->
             profile.mediaCombinations.any { combination -> "audio" in combination }
         }
         else -> audioTotalLimit > 0

@@ -52,7 +52,7 @@ internal object CommerceAuthCreditResolver {
         // An exception from fromValue or the constructor is logged and becomes null.
         return runCatching {
             BenefitResource(
-                ResourceType.fromValue(resourceType),
+                ResourceType.from(resourceType),
                 resourceId,
                 benefitType,
                 credits

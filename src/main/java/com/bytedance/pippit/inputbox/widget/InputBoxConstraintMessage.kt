@@ -2,6 +2,7 @@ package com.bytedance.pippit.inputbox.widget
 
 import android.content.Context
 import com.bytedance.dreamina.ui.toast.SimpleStatusToast
+import com.bytedance.dreamina.ui.toast.ToastStatus
 import com.mimenix.util.showToast
 
 fun isModelUnsupportedMessage(message: String): Boolean {
@@ -15,7 +16,7 @@ fun Context.showConstraintMessage(message: String) {
         SimpleStatusToast.showWithText(
             context = this,
             text = message,
-            null,
+            ToastStatus.WARNING,
         )
         return
     }

@@ -96,7 +96,7 @@ open class CommonDebugPanel(
 
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
-    fun findCachedView(id: Int): View? {
+    open fun findCachedView(id: Int): View? {
         if (patchRedirect != null) {
             val patchProxyResult = PatchProxy.a(
                 id,

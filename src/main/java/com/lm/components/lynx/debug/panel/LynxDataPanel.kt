@@ -56,7 +56,7 @@ class LynxDataPanel(
 
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
-    fun findCachedView(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         if (patchRedirect != null) {
             val patchProxyResult = PatchProxy.a(
                 id, this, patchRedirect, false, 139737

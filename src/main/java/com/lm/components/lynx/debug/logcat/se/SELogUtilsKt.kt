@@ -31,5 +31,5 @@ fun LynxView.fromView(): SEScene? = SEScene.values().find {
 }
 
 fun String.parseCallbackJson(): JSONObject? {
-    return extractCallbackPayload(this)?.let { parseJsonObject(it) }
+    return extractCallbackPayload(this)?.let { it.parseJsonObject() }
 }
