@@ -22,6 +22,8 @@ public class TTVideoEngine implements TTVideoEngineInterface {
 
     private static final Map<Integer, Integer> globalIntValues = new ConcurrentHashMap<>();
     private static final Map<Integer, String> globalStringValues = new ConcurrentHashMap<>();
+    private static final Map<Integer, Long> globalLongValues = new ConcurrentHashMap<>();
+    private static final Map<Integer, Float> globalFloatValues = new ConcurrentHashMap<>();
     private static final Map<String, PreloaderURLItem> preloadTasks = new ConcurrentHashMap<>();
     private static Context applicationContext;
     private static Map<String, Object> appInfo = new HashMap<>();
@@ -82,6 +84,8 @@ public class TTVideoEngine implements TTVideoEngineInterface {
 
     public static void setIntValue(int key, int value) { globalIntValues.put(key, value); }
     public static void setStringValue(int key, String value) { if (value != null) globalStringValues.put(key, value); }
+    public static void setLongValue(int key, long value) { globalLongValues.put(key, value); }
+    public static void setFloatValue(int key, float value) { globalFloatValues.put(key, value); }
     public static void setAlgorithmJson(int key, String json) { setStringValue(key, json); }
     public static void setApplicationContext(Context context) { applicationContext = context; }
     public static void setAppInfo(Context context, Map<String, ?> info) {

@@ -80,7 +80,7 @@ fun StoryState.isCategoryLoadable(): Boolean {
 }
 
 fun StoryState.selectFeedSource(): StoryState {
-  val curInspirationId = selectedState.selectedInspirationId ?: selectedState.defaultInspirationId
+  val curInspirationId = selectedState.actualSelectedVideoId ?: selectedState.verticalGroupId
   // If no feed matches the selected or default id, the first feed is used; first() throws when
   // feedList is empty.
   val selectedFeed = feedList.firstOrNull { it.inspirationId == curInspirationId } ?: feedList.first()

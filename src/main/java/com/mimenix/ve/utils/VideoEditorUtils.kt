@@ -127,7 +127,7 @@ object VideoEditorUtils {
         val materialPath = getMaterialPath(filePath)
         return if (FileEncryptUtils.decryptFile(
                 filePath, materialPath,
-                CryptoKeyStoreHelper.getKeyStore().queryKey(filePath, "")
+                CryptoKeyStoreHelper.getCryptoKeyStore().queryKey(filePath, "")
             )
         ) {
             materialPath
@@ -222,7 +222,7 @@ object VideoEditorUtils {
         videoBitRate: Int?,
         crf: Boolean = false,
         listener: OnOptimizeListener?,
-        fps: Double = VESDKHelper.initConfig.getVideoFps(),
+        fps: Double = VESDKHelper.initConfig.fps.toDouble(),
         usage_type: String = "unknown_optimize",
         translateGifToVideo: Boolean = false,
         compileOnlyVideo: Boolean = false,
@@ -303,7 +303,7 @@ object VideoEditorUtils {
         val info = if (fromGif) {
             MediaUtil.getVideoInfo(sourceFile)
         } else {
-            MediaUtil.resolvePath(sourceFile)
+            MediaUtil.getVideoInfoForUri(sourceFile)
         }
 
         // A rotation of 90 or 270 swaps the axes, so 1920x1080 at rotation 90 is scaled as 1080
@@ -329,7 +329,7 @@ object VideoEditorUtils {
             // An explicit videoBitRate takes precedence over the configured adaptive maximum,
             // which is looked up for 1080.
             val maxBitrate =
-                videoBitRate ?: VESDKHelper.initConfig.getVideoAdaptMaxBitrate()
+                videoBitRate ?: VESDKHelper.initConfig.bps
                     .invoke(1080)
             // The result is the larger of the source bitrate and the limit. For example, with a
             // limit of 8,000,000, a 5,000,000 source yields 8,000,000 and a 12,000,000 source
@@ -346,7 +346,7 @@ object VideoEditorUtils {
             TemplateInjectModule.getSettingsService()?.getAllIFrameConfig()
 
         // Any unrecognised quality string maps to Customized.
-        val videoExportQuality = when (VESDKHelper.initConfig.getVideoExportQuality()) {
+        val videoExportQuality = when (VESDKHelper.initConfig.encodeProfile) {
             "base" -> ExportConfig.ExportQuality.FastExport
             "high" -> ExportConfig.ExportQuality.HighQuality
             "main" -> ExportConfig.ExportQuality.Balance

@@ -56,6 +56,13 @@ object MediaUtil {
         return options
     }
 
+    /** Any image the platform decoder recognises, GIF included. */
+    @JvmStatic
+    fun isImageFile(pathOrUri: String?): Boolean {
+        if (pathOrUri.isNullOrEmpty()) return false
+        return imageBounds(pathOrUri).outMimeType?.startsWith("image/") == true
+    }
+
     /** An image that is not a GIF. */
     @JvmStatic
     fun isStaticImage(pathOrUri: String?): Boolean {

@@ -147,6 +147,21 @@ interface MviView {
             .resolveSubscription(subscriptionScope) { collector(it.a, it.b, it.c, it.d, it.e) }
     }
 
+    /** The whole state through [selector], now and each time the selected value changes. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R> observeState(
+        model: BaseMviViewModel<S, I, E>,
+        selector: (S) -> R,
+        collector: suspend (R) -> Unit
+    ): Job = with(model) {
+        getState().map(selector).distinctUntilChanged().resolveSubscription(subscriptionScope, collector)
+    }
+
+    /** Every event the model sends while subscribed. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent> observeEvents(
+        model: BaseMviViewModel<S, I, E>,
+        collector: suspend (E) -> Unit
+    ): Job = with(model) { getEvents().resolveSubscription(subscriptionScope, collector) }
+
     /** [selectSubscribe] of two or four properties in the observeState form views override. */
     fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R1, R2> observeState(
         model: BaseMviViewModel<S, I, E>,

@@ -168,9 +168,9 @@ class CreateCharacterActivity : AppCompatActivity() {
     private fun initRepositories() {
         val factory = CreateCharacterRepositoryFactory
 
-        assetRepository = factory.assetRepository
-        characterRepository = factory.characterRepository
-        cropImageRepository = factory.cropImageRepository
+        assetRepository = factory.getAssetRepository()
+        characterRepository = factory.getCharacterRepository()
+        cropImageRepository = factory.getCropImageRepository()
 
         BLog.i(
             LOG_TAG,

@@ -34,7 +34,7 @@ import com.bytedance.dreamina.storyimpl.util.UgcPublishTaskManager
 import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.bytedance.dreamina.storyimpl.widget.publish.SimpleStick
 import com.bytedance.dreamina.storyimpl.widget.publish.SimpleStickState
-import com.bytedance.dreamina.storyimpl.widget.publish.publishWindow
+import com.bytedance.dreamina.storyimpl.widget.publish.PublishWindow
 import com.bytedance.dreamina.ui.theme.RalmedorTheme
 import com.bytedance.dreamina.ui.toast.SimpleStatusToast
 import com.bytedance.dreamina.ui.toast.ToastStatus
@@ -79,19 +79,19 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
                 // Copies the controller's progress into the delegate's own progress whenever it
                 // changes. The delegate copy can also be zeroed locally on expand, so the two can
                 // differ until the next change.
-                LaunchedEffect(stateController.state.progress) {
-                    this@PublishDelegate.progress = stateController.state.progress
+                LaunchedEffect(stateController.getState().progress) {
+                    this@PublishDelegate.progress = stateController.getState().progress
                 }
                 val density = LocalDensity.current
                 val backImageViewHeightDp = with(density) {
                     backImageViewHeight.toDp()
                 }
 
-                if (stateController.state.visible) {
+                if (stateController.getState().isVisible) {
                     SimpleStick(
-                        stickHeight = backImageViewHeightDp,
+                        barHeight = backImageViewHeightDp,
                         state = stickState,
-                        onStateChanged = { newState ->
+                        onStateChange = { newState ->
                             stickState = newState
                             if (newState == SimpleStickState.EXPANDING) {
                                 // Progress runs on a 0..100 scale, and isPublishing stays true
@@ -101,19 +101,19 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
                                 backImageView.visibility = View.GONE
                             }
                         },
-                        content = {},
-                        windowContent = {
-                            publishWindow(
-                                publishState = PublishState(
-                                    canBackToStory = true,
+                        thumbContent = {},
+                        expandedContent = {
+                            PublishWindow(
+                                state = PublishState(
+                                    isVisible = true,
                                     isPublishing = progress < 100f,
                                     progress = progress,
-                                    coverPath = stateController.state.coverPath
+                                    coverPath = stateController.getState().coverPath
                                 ),
-                                onRetryClick = {
+                                onRetry = {
                                     stateController.retryPublishTask()
                                 },
-                                onBackClick = {
+                                onClose = {
                                     // 处理返回 Story 的点击
                                     stateController.reset()
                                     backImageView.visibility = View.VISIBLE

@@ -39,7 +39,10 @@ data class StoryFeedState(
     val themeColor: Int = Color.BLACK,
     val challengeState: Boolean = false,
     val lastShareChannel: String? = null,
-    val actionByKeyboard: Boolean = false
+    val actionByKeyboard: Boolean = false,
+    val isStartPlay: Boolean = false,
+    val isKeyboardToolbarSelected: Boolean = false,
+    val isOpeningChallenge: Boolean = false
 ) : MviUiState {
     /** [data], [initPrams] and [isSelected] under the names other readers use. */
     val inspirationItem: InspirationItem?

@@ -59,7 +59,7 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
         super.onViewCreated(view, savedInstanceState)
         followView = view.findViewById(R.id.story_follow_animate_view)
         with(ViewUtils) {
-            followView.setOnDebouncedClickListener(invokeInMainThread = true) { followAuthor() }
+            followView.setOnDebouncedClickListener { followAuthor() }
         }
         observeState()
     }

@@ -44,10 +44,10 @@ fun PublishWindow(
     onClose: (() -> Unit)? = null
 ) {
     // When the window is hidden, nothing is composed.
-    if (!state.visible) return
+    if (!state.isVisible) return
 
     // Any visible state that is not publishing is shown as a failure with retry and close.
-    if (state.publishing) {
+    if (state.isPublishing) {
         PublishingProgress(state.progress, state.coverPath)
     } else {
         PublishFailed(state.coverPath, onRetry, onClose)
@@ -65,7 +65,7 @@ fun PublishingProgress(progress: Float, coverPath: String?) {
         // 封面图
         if (!coverPath.isNullOrEmpty()) {
             FrescoDraweeViewImage(
-                url = coverPath,
+                imageUrl = coverPath,
                 modifier =
                     Modifier
                         .fillMaxSize()
@@ -187,7 +187,7 @@ fun PublishFailed(
         // Without a cover path, only the tinted background shows behind the failure content.
         if (!coverPath.isNullOrEmpty()) {
             FrescoDraweeViewImage(
-                url = coverPath,
+                imageUrl = coverPath,
                 modifier =
                     Modifier
                         .fillMaxSize()

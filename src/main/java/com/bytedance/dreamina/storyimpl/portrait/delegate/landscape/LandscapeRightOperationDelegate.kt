@@ -328,7 +328,7 @@ class LandscapeRightOperationDelegate(fragment: StoryFeedFragment) :
         BLog.d(TAG, "[showComments]")
         // Each show vibrates, but only after the early return above, so a repeated request for an
         // already open panel does not vibrate.
-        HardwareUtils.vibrate()
+        HardwareUtils.applyHardwareConfig()
         lifecycleScope.launch {
             // A fragment that is still attached under TAG is reused. If createLynxFragment returns
             // null, the whole coroutine ends, so the panel is not opened, state is not updated and

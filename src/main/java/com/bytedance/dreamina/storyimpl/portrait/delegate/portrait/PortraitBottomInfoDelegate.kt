@@ -121,7 +121,7 @@ class PortraitBottomInfoDelegate(
         // The overlay hides the bottom info only for the inspiration it was opened on. After
         // swiping to another item, that item's info shows again even if the overlay ID was never
         // cleared.
-        return overlayId != null && overlayId == feedViewModel.currentInspirationId()
+        return overlayId != null && overlayId == feedViewModel.inspirationId
     }
 
     private fun isProfileTheaterStateMissing(): Boolean =
@@ -222,7 +222,7 @@ class PortraitBottomInfoDelegate(
         val guardResult = checkContinueWrite(inspirationItem)
         if (guardResult.isAllowed) {
             BLog.b(TAG, "[handleChallengeClick]")
-            HardwareUtils.vibrate()
+            HardwareUtils.applyHardwareConfig()
             storyViewModel.sendEvent(
                 StoryEvent.GotoChallenge(
                     inspirationItem,
@@ -490,7 +490,7 @@ class PortraitBottomInfoDelegate(
 
             // 从解析的结果中获取徽章项的图片URL
             val badgeUrl =
-                badgeListWrapper?.badgeList?.m()?.badgeMaterial?.badgeFeedUrlMaterial
+                badgeListWrapper?.badgeList?.firstOrNull()?.badgeMaterial?.badgeFeedUrlMaterial
             // An empty string counts as no URL.
             badgeUrl?.takeIf { it.isNotEmpty() }
         } catch (e: Exception) {
@@ -517,7 +517,7 @@ class PortraitBottomInfoDelegate(
             val badgeListWrapper = Gson().fromJson(userData, BadgeListWrapper::class.java)
 
             // 从解析的结果中获取徽章项的规则URL
-            val badgeUrl = badgeListWrapper?.badgeList?.m()?.badgeMaterial?.badgeRuleUrlMaterial
+            val badgeUrl = badgeListWrapper?.badgeList?.firstOrNull()?.badgeMaterial?.badgeRuleUrlMaterial
             // An empty string counts as no rule URL.
             badgeUrl?.takeIf { it.isNotEmpty() }
         } catch (e: Exception) {
@@ -754,7 +754,7 @@ class PortraitBottomInfoDelegate(
 
         // 操作栏
         keyboardToolbar = view.findViewById<MirrorToolView>(R.id.keyboard_toolbar)
-        ViewUtils.setDebounceClick(keyboardToolbar) {
+        ViewUtils.setOnDebouncedClickListener(keyboardToolbar) {
             handleChallengeClick()
         }
 
@@ -762,11 +762,11 @@ class PortraitBottomInfoDelegate(
         profileTheaterActionBar = view.findViewById<View>(2131954495)
 
         val primaryAction = view.findViewById<MirrorToolView>(2131954497)
-        ViewUtils.setDebounceClick(primaryAction) {
-            profileTheaterActions.onPrimaryActionClick(feedViewModel.currentState.currentItem)
+        ViewUtils.setOnDebouncedClickListener(primaryAction) {
+            profileTheaterActions.performPrimaryAction(feedViewModel.currentState.currentItem)
         }
 
-        profileTheaterActions.attachViews(
+        profileTheaterActions.bindViews(
             profileTheaterActionBar,
             primaryAction,
             view.findViewById<TextView>(2131954496),
