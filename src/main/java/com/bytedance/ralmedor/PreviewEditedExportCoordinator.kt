@@ -57,9 +57,9 @@ object PreviewEditedExportCoordinator {
      * 为 [token] 注册上传执行器，并提交上传 [path] 的任务。
      */
     fun registerUpload(token: String, path: String, uploader: ICloudWorkspaceUploader) {
-        EditorUploadStatusManager.instance.markProgressing(token)
-        EditorUploadStatusManager.instance.registerExecutor(token, DurablePreviewUploadExecutor(token, path, uploader))
-        EditorUploadStatusManager.instance.submitTask(scope, token, path)
+        EditorUploadStatusManager.markProgressing(token)
+        EditorUploadStatusManager.registerExecutor(token, DurablePreviewUploadExecutor(token, path, uploader))
+        EditorUploadStatusManager.submitTask(scope, token, path)
     }
 
     /**
@@ -85,8 +85,8 @@ object PreviewEditedExportCoordinator {
                 // cleanup skip before the task is resubmitted.
                 generation.incrementAndGet()
                 cleanupCounter.incrementAndGet()
-                EditorUploadStatusManager.instance.markProgressing(this@DurablePreviewUploadExecutor.token)
-                EditorUploadStatusManager.instance.submitTask(scope, this@DurablePreviewUploadExecutor.token, path)
+                EditorUploadStatusManager.markProgressing(this@DurablePreviewUploadExecutor.token)
+                EditorUploadStatusManager.submitTask(scope, this@DurablePreviewUploadExecutor.token, path)
             }
         }
 
@@ -101,12 +101,12 @@ object PreviewEditedExportCoordinator {
                 synchronized(this@DurablePreviewUploadExecutor) {
                     if (cancelled || generation.get() != gen) return@synchronized
                     if (cleanupCounter.get() != n) return@synchronized
-                    EditorUploadStatusManager.instance.deleteTaskStatus(token)
+                    EditorUploadStatusManager.removeTask(token)
                 }
             }
         }
 
-        override suspend fun upload(token: String, path: String, listener: UploadTaskListener?) {
+        override suspend fun execute(token: String, path: String, listener: UploadTaskListener) {
             // Each upload call takes a new generation, so callbacks from an earlier call fail the
             // generation check and are dropped.
             val gen = generation.incrementAndGet()
@@ -141,11 +141,11 @@ object PreviewEditedExportCoordinator {
             }
 
             val uploadResult = try {
-                uploader.uploadFile(
-                    space = TosSpace.CLOUD,
+                uploader.uploadFileToTos(
+                    tosSpace = TosSpace.CLOUD,
                     filePath = path,
-                    onError = ::reportError,
-                    onUploadProgress = ::reportProgress,
+                    onFailureCallback = ::reportError,
+                    onProgressCallback = ::reportProgress,
                 )
             } catch (e: Throwable) {
                 reportError(e.message ?: "upload failed")
@@ -167,7 +167,7 @@ object PreviewEditedExportCoordinator {
         }
         // Album results built from this content key are dropped too, even when the canonical entry
         // was already replaced.
-        albumEntries.keys.removeAll { it.doesCanonicalMatch(key) }
+        albumEntries.keys.removeAll { it.contentKey == key }
     }
 
     /**
@@ -317,7 +317,7 @@ object PreviewEditedExportCoordinator {
     ): PreviewEditedShareArtifact {
         val key = createAlbumEntryKey(
             contentKey = contentKey,
-            albumName = albumName,
+            saveTaskToken = albumName,
         )
         return albumEntry(key, artifact).task.await().also {
             synchronized(lock) {

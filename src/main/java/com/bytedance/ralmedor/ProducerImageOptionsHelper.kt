@@ -92,12 +92,7 @@ fun setProducerImageOptions(
             // without a flow the size stays 0.
             val totalSize = totalFlow?.collectAsState()?.value ?: 0
             optionsContent(
-                actions = actions,
-                forceOverflow = forceOverflow || agentImageInfo?.capacityAwareToolOverflow == true,
-                totalSize = totalSize,
-                trimVideoBottomBoundaryProvider = if (agentImageInfo?.type == MaterialType.VIDEO) {
-                    bottomBoundary
-                } else null
+                options = actions
             ) { option, material ->
 
                 if (ProductTrimVideoActionHelper.isImageTrimVideoAction(option, producer)) {

@@ -140,8 +140,8 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
     private var pendingHotFloor: String? = null
     private var pendingInspirationId: String? = null
     private var pendingLikeChangeId: String? = null
-    override fun getTrackingContext(): InspirationExploreTrackingContext = trackingContext
-    private var trackingContext = InspirationExploreTrackingContext()
+    override var trackingContext = InspirationExploreTrackingContext()
+        private set
     /**
      * The first-screen timing starts when the fragment object is constructed, not when its view is
      * created.
@@ -193,7 +193,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
     }
 
     fun updateTrackingContext(entranceFrom: String?, pageFrom: String? = null, enterFrom: String? = null) {
-        trackingContext = trackingContext.mergeWith(entranceFrom, pageFrom, enterFrom)
+        trackingContext = trackingContext.withValues(entranceFrom, pageFrom, enterFrom)
     }
 
     fun handleDeepLink(inspirationQueryJson: String?) {

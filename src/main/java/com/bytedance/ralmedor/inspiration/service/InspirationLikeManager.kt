@@ -44,7 +44,7 @@ object InspirationLikeManager {
         // A maxAttempts below 1 makes no request and returns null.
         for (i in 1..maxAttempts) {
             // A failed request counts as no response and is retried
-            val rep = request(InspirationService.instance.getInspirationLikeContract(), request).getOrNull()
+            val rep = InspirationService.instance.getInspirationLikeContract().request(request).getOrNull()
             data = rep
             if (isSuccessful(rep)) {
                 BLog.debug("InspirationLikeManager", "request: success: ${request.inspirationID} ${rep?.data?.action}")

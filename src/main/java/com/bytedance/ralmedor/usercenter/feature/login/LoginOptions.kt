@@ -45,7 +45,7 @@ fun handleLoginClick(viewModel: LoginViewModel, loginMethodType: LoginMethodType
     if (viewModel.currentState.isAgreementChecked) {
         viewModel.dispatchIntent(LoginIntent.LoginTrigger(loginMethodType))
     } else {
-        viewModel.dispatchIntent(LoginIntent.ShowAgreementDialog(show = true, type = loginMethodType))
+        viewModel.dispatchIntent(LoginIntent.ShowAgreementDialog(showFirst = true, loginMethodType = loginMethodType))
     }
 }
 
@@ -69,7 +69,7 @@ fun LoginOptionContent(
     // when this content leaves and re-enters the composition.
     val isFeishuSsoEnabled = remember { isFeishuSsoEnabled() }
     // This starts as false, so the LARK button stays hidden until the status source reports true.
-    val isIntranetUser by IntranetJudgeManager.instance.getIntranetStatus().observeAsState(false)
+    val isIntranetUser by IntranetJudgeManager.statusLiveData.observeAsState(false)
 
     Column(
         verticalArrangement = Arrangement.spacedBy(12.dp)
