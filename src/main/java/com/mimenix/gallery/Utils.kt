@@ -57,7 +57,7 @@ object Utils {
         }
     }
 
-    fun View.getLifecycleScope() = this.findActivity<Activity>()?.let {
+    fun View.getLifecycleScope() = this.findActivity()?.let {
         (it as? LifecycleOwner)?.lifecycleScope
     }
 

@@ -203,7 +203,7 @@ class AILibImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Disabled items only toast the title, and nothing appears when the title is empty.
         if (!isEnable) {
             val tip = params.title
-            if (tip.isNotEmpty())
+            if (!tip.isNullOrEmpty())
                 tip.showToast()
             return
         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * Row holder for a material item. Its preview and download listeners are registered in the shared
  * sets only while the view is attached.
  */
-class ImageViewHolder(
+open class ImageViewHolder(
     itemView: View,
     currentPreviewChangedListeners: MutableSet<(GalleryData) -> Unit>,
     currentDownloadedChangedListeners: MutableSet<(GalleryData) -> Unit>,

@@ -39,7 +39,7 @@ object GalleryLog {
                     return patchProxyResult.e
                 }
             }
-            return showStackTrace
+            return showStackTrace ?: false
         }
     private var showSingleStackTrace by createNamedPreferenceProperty(getHostEnv().application, "gallery_debug_config", "single_stack_trace", false)
 
@@ -52,7 +52,7 @@ object GalleryLog {
                     return patchProxyResult.e
                 }
             }
-            return showSingleStackTrace
+            return showSingleStackTrace ?: false
         }
 
     private fun getFilteredStackTrace(): String? {
@@ -256,7 +256,7 @@ object GalleryLog {
         }
         stackTrace = stackTrace ?: ""
         if (e != null) {
-            BLog.warnWithThrowable("-Gallery-$tag",msg + stackTrace ,e)
+            BLog.warn("-Gallery-$tag", msg + stackTrace, e)
         } else {
             BLog.warn("-Gallery-$tag", msg + stackTrace)
         }

@@ -74,7 +74,7 @@ class LocalMaterialViewModel : ViewModel() {
             if (params.exampleMaterialIds.isNotEmpty()) {
                 // Append the extra ids, keeping each id once
                 val ids = (exampleVideoConfig.materialIds + params.exampleMaterialIds).distinct()
-                var value = nonEmptyOrNull(exampleVideoConfig.tagUrl)
+                var value = exampleVideoConfig.tagUrl.nonEmptyOrNull()
                 // The tag url from params is used only when nonEmptyOrNull yields null for the
                 // config's own tagUrl.
                 if (value == null) {

@@ -9,6 +9,6 @@ internal object LocalMediaRepositoryV2DataSource : () -> ILocalMediaDispatcher {
         // The service is looked up through Broker on every call. The cast throws if the result is
         // null or another type.
         return (Broker.get().createAgent(IGalleryLocalApiService::class.java).first() as IGalleryLocalApiService)
-            .getLocalMediaDispatcher()
+            .dispatcher!!
     }
 }
