@@ -124,7 +124,7 @@ class AlbumPreviewActivity : DreaminaActivity(), MviView {
             Intent().apply {
                 putExtra(
                     RESULT_KEY_ALBUM_PREVIEW_SELECTED_MEDIA,
-                    ArrayList((viewModel.state.selectedMedia)),
+                    ArrayList((viewModel.currentState.selectedMedia)),
                 )
             },
         )
@@ -173,9 +173,9 @@ class AlbumPreviewActivity : DreaminaActivity(), MviView {
         viewModel.handleIntent(
             DreaminaAlbumIntent.InitPreview(
                 albumConfig = albumConfig,
-                selectedMedias = selectedMedia,
+                selectedMedia = selectedMedia,
                 previewMedias = medias,
-                selectedMediaIndex = selectedMediaIndex,
+                previewInitialIndex = selectedMediaIndex,
                 currentPageType = currentPageType,
             ),
         )

@@ -70,7 +70,7 @@ class ProfileProductRepository {
         )
     }
 
-    suspend fun fetchProductPage(cursor: String, selectorScene: Boolean): ProfileProductPage {
+    suspend fun fetchProductPage(cursor: String?, selectorScene: Boolean): ProfileProductPage {
         val path = "/api/web/v1/entity/${if (selectorScene) "picker" else "manage"}/page"
         val body = JSONObject()
             .put("entity_type", "Product")

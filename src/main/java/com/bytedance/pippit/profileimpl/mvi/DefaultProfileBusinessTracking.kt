@@ -19,33 +19,32 @@ internal class DefaultProfileBusinessTracking(
     ) {
         // Items without a tracking context produce no event at all.
         val trackingContext = item.trackingContext ?: return
-        val inspirationSurface = createTemplateActionSurface(item.contentType, state.entrySource)
+        val inspirationSurface = createTemplateActionSurface(item.type, state.routeRequest)
         val paramEnterFrom = inspirationSurface.enterFrom
         val paramCurrentPage = inspirationSurface.currentPage
-        val paramTabName = inspirationSurface.tabName
-        val paramTemplateId = trackingContext.templateId
-        val paramEditType = trackingContext.editType
-        val paramTemplateType = trackingContext.templateType
-        val paramAuthorType = trackingContext.authorType
-        val paramAuthorId = trackingContext.authorId
-        val paramPostStatus = trackingContext.postStatus
-        val paramIsChallenge = if (item.contentType == ProfileContentType.CHALLENGE) 1 else 0
+        val paramTabName = inspirationSurface.leftTabName
+        val paramTemplateId = trackingContext.itemId
+        val paramEditType = trackingContext.tandemComment
+        val paramTemplateType = trackingContext.tandemTemplateType
+        val paramAuthorType = trackingContext.tandemAuthorType
+        val paramAuthorId = trackingContext.tandemAuthorId
+        val paramPostStatus = trackingContext.tandemStatus
+        val paramIsChallenge = if (item.type == ProfileContentType.CHALLENGE) 1 else 0
         // Reported as 0 when viewing as a visitor or when entered from another user's profile;
         // otherwise 1.
-        val paramIsSelf = if (state.pageIdentity?.isVisitor == true || state.entrySource.isOthersProfile) 0 else 1
+        val paramIsSelf = if (state.pageIdentity?.isVisitor() == true || state.routeRequest.needsResolution) 0 else 1
         // detailPosition is zero-based and reported one-based as a string, so 0 becomes "1".
         val paramPosition = (item.detailPosition + 1).toString()
-        val paramTitle = trackingContext.title
-        val paramCategory = inspirationSurface.category
-        val paramInspIdgen = trackingContext.inspIdgen
-        val paramRequestId = trackingContext.requestId
+        val paramTitle = trackingContext.tandemContentTitle
+        val paramCategory = trackingContext.tandemFirstTag
+        val paramInspIdgen = trackingContext.tandemType
         // Blank template info is sent as null rather than as an empty or whitespace string.
-        val paramTemplateInfo = trackingContext.templateInfo.takeIf { it.isNotBlank() }
-        val paramActivity = trackingContext.activity
+        val paramTemplateInfo = trackingContext.tandemExtraJson.takeIf { it.isNotBlank() }
+        val paramActivity = trackingContext.tandemActivityId
 
         InspirationCardTemplateActionReporter(
             action = action,
-            page = "personal",
+            pageFrom = inspirationSurface.pageFrom,
             enterFrom = paramEnterFrom,
             currentPage = paramCurrentPage,
             tabName = paramTabName,
@@ -55,13 +54,12 @@ internal class DefaultProfileBusinessTracking(
             authorType = paramAuthorType,
             authorId = paramAuthorId,
             postStatus = paramPostStatus,
-            isChallenge = paramIsChallenge,
+            isRemix = paramIsChallenge,
             isSelf = paramIsSelf,
-            position = paramPosition,
+            rank = paramPosition,
             title = paramTitle,
             category = paramCategory,
             inspIdgen = paramInspIdgen,
-            requestId = paramRequestId,
             templateInfo = paramTemplateInfo,
             activity = paramActivity
         ).report()
@@ -75,11 +73,11 @@ internal class DefaultProfileBusinessTracking(
         hasPasskey: Boolean?
     ) {
         // No homepage event is sent until the user state carries a uid.
-        val targetUid = state.userState?.uid ?: return
+        val targetUid = state.user?.uid ?: return
         PersonalHomepageReporter(
             action = action.value,
-            isSelfFlag = if (state.pageIdentity?.isVisitor == true || state.entrySource.isOthersProfile) 0 else 1,
-            enterFrom = state.entrySource.toEnterFrom(),
+            isSelfFlag = if (state.pageIdentity?.isVisitor() == true || state.routeRequest.needsResolution) 0 else 1,
+            enterFrom = state.routeRequest.toEnterFrom(),
             targetUid = targetUid,
             loginMethod = "normal",
             redDot = "normal",
@@ -126,17 +124,17 @@ internal class DefaultProfileBusinessTracking(
     ) {
         // A relation with no follow flag on either side skips the event, and so does a blank
         // target user id.
-        val beforeFlag = before.toFollowFlag() ?: return
-        val afterFlag = after.toFollowFlag() ?: return
+        val beforeFlag = before.isFollowingOrNull() ?: return
+        val afterFlag = after.isFollowingOrNull() ?: return
         if (toUserId.isBlank()) return
         // create may return null, and then nothing is reported.
         UserFollowClickReporter.create(
-            beforeFollowFlag = beforeFlag,
-            afterFollowFlag = afterFlag,
-            isMutual = after == ProfileRelationState.MUTUAL,
-            loginMethod = accountService.updateTime.toString(),
+            followedBefore = beforeFlag,
+            followedAfter = afterFlag,
+            isMutualFollowAfter = after == ProfileRelationState.MUTUAL,
+            fromUserId = accountService.userId.orEmpty(),
             toUserId = toUserId,
-            isSelfFlag = "my",
+            tabName = "personal_page",
             enterFrom = enterFrom.value
         )?.report()
     }

@@ -4,7 +4,7 @@ import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationI
 import com.bytedance.pippit.profileimpl.data.ProfileCharacter
 import com.bytedance.pippit.profileimpl.data.ProfileCharacterSort
 import com.bytedance.pippit.profileimpl.data.ProfileCharacterVisibility
-import com.bytedance.pippit.profileimpl.data.buildContentItem
+import com.bytedance.pippit.profileimpl.data.toContentItem
 
 /**
  * Turns character list, card, detail and work events into reporter calls. Events that lack the
@@ -22,7 +22,7 @@ class DefaultProfileCharacterBusinessTracking : ProfileCharacterBusinessTracking
         val request = state.routeRequest ?: return
         com.bytedance.dreamina.report.business.reporter.profile.PersonalCharacterPageReporter(
             action = action,
-            isSelf = request.isOwner.toInt(),
+            isSelf = request.isOwner.toIntTrackingValue(),
             authorId = request.authorId,
             personalCharacterVisibility = state.selectedVisibility.toVisibilityTrackingName(),
             personalCharacterSort = if (request.isOwner) {
@@ -53,7 +53,7 @@ class DefaultProfileCharacterBusinessTracking : ProfileCharacterBusinessTracking
             characterId = character.characterId,
             name = character.name,
             characterType = character.toRealityTrackingName(),
-            isSelf = request.isOwner.toInt(),
+            isSelf = request.isOwner.toIntTrackingValue(),
             authorId = request.authorId,
             rank = rank,
             visibility = afterVisibilityPublic?.toVisibilityName() ?: character.isPublic.toVisibilityName(),
@@ -72,7 +72,7 @@ class DefaultProfileCharacterBusinessTracking : ProfileCharacterBusinessTracking
         val character = state.character ?: return
         com.bytedance.dreamina.report.business.reporter.profile.CharacterDetailPageReporter(
             action = action,
-            isSelf = state.owner.toInt(),
+            isSelf = state.owner.toIntTrackingValue(),
             authorId = state.authorId,
             characterId = character.characterId,
             name = character.name,
@@ -98,37 +98,36 @@ class DefaultProfileCharacterBusinessTracking : ProfileCharacterBusinessTracking
             }
         // The source template list always holds exactly one entry, which is null when
         // inspirationID is null or blank. A work without a tracking context is not reported.
-        val context = work.buildContentItem(
+        val context = work.toContentItem(
             type = contentType,
             source = ProfileContentSource.PUBLISHED,
-            isPrivate = !isSelf,
-            rank = rank,
-            sourceTemplateIds = listOf(work.inspirationID.orEmpty().ifBlank { null }),
-            pageIndex = 0,
-            logExtra = null,
+            forceLikeMetric = false,
+            index = rank,
+            detailItemIds = emptyList(),
+            detailPosition = rank,
+            editType = null,
         ).trackingContext ?: return
         // The rank is sent as its decimal string, so rank 3 becomes "3".
         com.bytedance.dreamina.report.business.reporter.inspiration.InspirationCardTemplateActionReporter(
             action = "click",
             pageFrom = surface.pageFrom,
             enterFrom = surface.enterFrom,
-            leftTabName = surface.leftTabName,
-            rightTabName = if (contentType == ProfileContentType.CHALLENGE) "remix" else "inspiration",
-            templateId = context.templateId,
-            editType = context.editType,
-            templateType = context.templateType,
-            authorType = context.authorType,
-            authorId = context.authorId,
-            postStatus = context.postStatus,
+            currentPage = surface.leftTabName,
+            tabName = if (contentType == ProfileContentType.CHALLENGE) "remix" else "inspiration",
+            templateId = context.itemId,
+            editType = context.tandemComment,
+            templateType = context.tandemTemplateType,
+            authorType = context.tandemAuthorType,
+            authorId = context.tandemAuthorId,
+            postStatus = context.tandemStatus,
             isRemix = if (contentType == ProfileContentType.CHALLENGE) 1 else 0,
-            isPrivateTemplate = isSelf.toInt(),
-            positionComponent = rank.toString(),
-            templateName = context.title,
-            classification = context.category,
-            inspIdgen = context.inspIdgen,
-            requestId = context.requestId,
-            templateInfo = context.templateInfo.ifBlank { null },
-            caseEnterFrom = context.activity,
+            isSelf = isSelf.toIntTrackingValue(),
+            rank = rank.toString(),
+            title = context.tandemContentTitle,
+            category = context.tandemFirstTag,
+            inspIdgen = context.tandemType,
+            templateInfo = context.tandemExtraJson.ifBlank { null },
+            activity = context.tandemActivityId,
         ).report()
     }
 

@@ -14,7 +14,7 @@ fun ProfileRelationState.isFollowingOrNull(): Boolean? = when (this) {
 
 // Maps the route's entry point to the enter_from value used in tracking
 fun ProfileRouteRequest.toEnterFrom(): String =
-    when (enterFrom.trim().lowercase(Locale.ROOT)) {
+    when (source.trim().lowercase(Locale.ROOT)) {
         "inspiration_detail" -> "inspiration_detail"
         "creation_card_detail" -> "creation_card_detail"
         "challenge_detail", "remix_detail", "theater_comment" -> "remix_detail"

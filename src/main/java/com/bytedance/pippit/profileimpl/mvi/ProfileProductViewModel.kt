@@ -181,7 +181,7 @@ class ProfileProductViewModel :
                 if (
                     !currentState.uploading &&
                     currentState.uploads.firstOrNull()?.key == intent.key &&
-                    currentState.uploads.firstOrNull()?.isFailed == true
+                    currentState.uploads.firstOrNull()?.failed == true
                 ) {
                     // Retry resends the whole queue, allowed only when the head item failed.
                     uploadImages(currentState.uploads)
@@ -296,7 +296,7 @@ class ProfileProductViewModel :
     }
 
     fun ProfileProduct.toAlbumSelectedProduct(): AlbumSelectedProduct {
-        return AlbumSelectedProduct(id = id, name = name, cover = cover)
+        return AlbumSelectedProduct(id = id, name = name, coverUrl = cover)
     }
 
     fun List<AlbumSelectedProduct>.mergeAlbumProducts(
@@ -377,12 +377,12 @@ class ProfileProductViewModel :
         launchRequest {
             val name = draft.name.trim()
             repository.saveProduct(
-                productId = draft.id,
+                entityId = draft.id,
                 name = name,
                 description = draft.description,
                 sellingPoints = points,
                 images = draft.images,
-                draftKey = draft.key,
+                idempotentKey = draft.key,
             )
             if (
                 !isDetailRequestCurrent(
@@ -447,7 +447,7 @@ class ProfileProductViewModel :
                     snapshotAccountId,
                 )
             ) return@launchRequest
-            setState { applySavedPageState(page, this@ProfileProductViewModel) }
+            setState { applySavedPageState(page) }
         }
     }
 
@@ -572,7 +572,7 @@ class ProfileProductViewModel :
             accountId: String,
         ): Boolean {
             return seq == vm.imageUploadSeq &&
-                vm.state.draft?.key == key &&
+                vm.currentState.draft?.key == key &&
                 accountId == vm.repository.accountCacheKey()
         }
 
