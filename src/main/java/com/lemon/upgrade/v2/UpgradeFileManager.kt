@@ -26,7 +26,7 @@ internal class UpgradeFileManager(
     private val networkLoaderFetcher: () -> IUpgradeNetworkLoader?
 ) {
 
-    companion object {}
+    companion object
 
     @Volatile
     private var currentUrl: String? = null

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 class RemoteDataSource(
     @JvmField var resourceFetcher: EffectFetcher
 ) {
-    companion object {}
+    companion object
 
     @JvmField
     var dispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -57,7 +57,7 @@ class FlowContainerLoader(
     private val lifeCycleListener: FlowContainerLifeCycle?
     ) : IServiceToken {
 
-    companion object {}
+    companion object
 
     @Volatile
     private var attached: Boolean = false

@@ -31,7 +31,7 @@ import kotlinx.serialization.json.decodeFromJsonElement
  */
 class ImageComponent : AbstractComponent() {
 
-    companion object {}
+    companion object
 
     @Serializable
     private data class ImageProps(

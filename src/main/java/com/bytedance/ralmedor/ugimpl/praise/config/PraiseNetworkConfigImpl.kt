@@ -8,7 +8,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class PraiseNetworkConfigImpl: IPraiseDialogNetworkConfig {
-    companion object {}
+    companion object
 
     @Throws(JSONException::class)
     override fun executePost(

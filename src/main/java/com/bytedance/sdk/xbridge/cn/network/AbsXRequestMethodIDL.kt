@@ -46,7 +46,7 @@ abstract class AbsXRequestMethodIDL : XCoreIDLBridgeMethod<AbsXRequestMethodIDL.
     @XBridgeParamModel
     interface XRequestParamModel : XBaseParamModel {
 
-        companion object {}
+        companion object
 
         /**
          * The only non-nullable parameter: it is required yet declares a BOOL default through
@@ -178,7 +178,7 @@ abstract class AbsXRequestMethodIDL : XCoreIDLBridgeMethod<AbsXRequestMethodIDL.
     @XBridgeResultModel
     interface XRequestResultModel : XBaseResultModel {
 
-        companion object {}
+        companion object
 
         @get:XBridgeParamField(
                 key = "httpCode",

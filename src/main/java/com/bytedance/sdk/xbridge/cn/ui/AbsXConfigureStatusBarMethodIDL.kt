@@ -40,7 +40,7 @@ abstract class AbsXConfigureStatusBarMethodIDL :
     
 	@XBridgeParamModel
 	interface XConfigureStatusBarParamModel : XBaseParamModel {
-		companion object {}
+		companion object
 
 		/**
 		 * Every field is optional, so a call may send any subset of them. When style is sent, it

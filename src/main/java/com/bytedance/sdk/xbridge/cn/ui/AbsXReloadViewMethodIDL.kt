@@ -41,7 +41,7 @@ abstract class AbsXReloadViewMethodIDL :
     
 	@XBridgeResultModel
 	interface XReloadViewResultModel : XBaseResultModel {
-		companion object {}
+		companion object
 
 		/**
 		 * code is restricted to 1, 0, -1 or -2 on both getter and setter. It is typed Number, so

@@ -42,7 +42,7 @@ abstract class AbsXShowActionSheetMethodIDL :
 	 * The type of each entry in the actions list, named as the nested type of the actions field.
 	 */
 	interface XBridgeBeanXShowActionSheetActionsBDXBridgeActionSheetActions: XBaseModel {
-		companion object {}
+		companion object
 
 		/**
 		 * Required but given the default "default". The only accepted values are "default" and
@@ -89,7 +89,7 @@ abstract class AbsXShowActionSheetMethodIDL :
     
 	@XBridgeResultModel
 	interface XShowActionSheetResultModel : XBaseResultModel {
-		companion object {}
+		companion object
 
 		/**
 		 * action must be "dismiss" or "select". The enum is declared on both getter and setter, so

@@ -34,7 +34,7 @@ internal abstract class AbsXShowToastMethodIDL : XCoreIDLBridgeMethod<AbsXShowTo
 
     @XBridgeParamModel
     interface XShowToastParamModel : XBaseParamModel {
-        companion object {}
+        companion object
 
         /**
          * Only message is required. Every other field is optional.

@@ -15,7 +15,7 @@ import com.zenlafen.tasm.behavior.ui.view.UISimpleView
 class LynxFeedAd
 constructor(context: LynxContext, isNativeAd: Boolean = false) : UISimpleView<CommonFeedAdView>(context, isNativeAd) {
 
-    companion object {}
+    companion object
 
     @LynxProp(name = "item_info")
     fun setItemInfo(itemInfo: ReadableMap) {

@@ -14,7 +14,7 @@ import com.zenlafen.tasm.behavior.ui.view.UISimpleView
  */
 class LynxCutSameBannerAd(context: LynxContext) : UISimpleView<AbsLynxAdView<ICutSameBannerAdEventEmitter>>(context) {
 
-    companion object {}
+    companion object
 
     @LynxProp(name = "item_id")
     fun setItemId(id: String) {

@@ -46,7 +46,7 @@ import kotlin.math.max
  *
  */
 class CountdownComponent : AbstractComponent() {
-    companion object {}
+    companion object
 
     @Composable
     override fun Render(

@@ -35,7 +35,7 @@ abstract class AbsIesaccountFetchMethodIDL :
 
     @XBridgeParamModel
     interface IesaccountFetchParamModel : XBaseParamModel {
-        companion object {}
+        companion object
 
         /**
          * path is non-null, while host is nullable and may be absent.
