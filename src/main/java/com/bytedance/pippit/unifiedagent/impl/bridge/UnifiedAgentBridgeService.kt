@@ -40,8 +40,8 @@ object UnifiedAgentBridgeService {
             UnifiedAgentRouter.openWithStartPoint(
                     context = context,
                     config = pageConfig,
-                    startFlowMs = flowStartMs,
-                    openVia = "presenter_open"
+                    startPoint = flowStartMs,
+                    openStartPoint = "presenter_open"
             ).toJson()
         }.getOrElse { error ->
             BLog.logThrowableWithMessage(TAG, "open unified agent failed", error)
@@ -68,15 +68,15 @@ object UnifiedAgentBridgeService {
             // A null fragment counts as stale too, so a unified host with no fragment ignores
             // every action. This check runs before the router, so on a unified host even
             // router-handled actions are dropped when it fails.
-            if (fragment?.copyShareLink(request.context) != true) {
+            if (fragment?.isCanvasProjectPayload(request.context) != true) {
                 return UnifiedAgentBridgeService.buildIgnoredResponse("stale conversation binding")
             }
         }
 
         // Router-handled actions run before the activity null check, so they still complete when
         // the activity is null.
-        if (UnifiedAgentNativeActionRouter.handle(request)) {
-            return UnifiedAgentNativeActionRouter.handlePreview(request).also {
+        if (UnifiedAgentNativeActionRouter.isQuerySaveAction(request)) {
+            return UnifiedAgentNativeActionRouter.buildQuerySaveActionResult(request).also {
                 com.bytedance.pippit.unifiedagent.impl.performance.UnifiedAgentPerfTracker.reportNativeAction(
                         request = request,
                         result = it,
@@ -98,7 +98,7 @@ object UnifiedAgentBridgeService {
 
         // activity is non-null here because of the earlier check. Fill-input actions on a page
         // that is not the unified host go to the legacy handler instead of being ignored.
-        if (UnifiedAgentNativeActionRouter.handleFillInput(request) && unifiedHost == null) {
+        if (UnifiedAgentNativeActionRouter.isSaveAndPublish(request) && unifiedHost == null) {
             return UnifiedAgentLegacyLynxSaveAndPublishHandler.handle(activity, request).also {
                 com.bytedance.pippit.unifiedagent.impl.performance.UnifiedAgentPerfTracker.reportNativeAction(
                         request = request,
@@ -157,11 +157,11 @@ object UnifiedAgentBridgeService {
             ?: return UnifiedAgentBridgeService.buildIgnoredResponse("current page is not unified agent")
         // optString gives "" for a missing key, so blank reason or exitAttemptId values become
         // null. A missing skipPageExitGuard means the guard is kept.
-        val dispatched = host.dispatchEventWithPayload(
-            skipPageExitGuard = params.optBoolean("skipPageExitGuard", false),
+        val dispatched = host.dispatchEventToFragment(
+            enabled = params.optBoolean("skipPageExitGuard", false),
             reason = params.optString("reason").takeIf { it.isNotBlank() },
-            exitAttemptId = params.optString("exitAttemptId").takeIf { it.isNotBlank() },
-            context = params.optJSONObject("context")
+            detail = params.optString("exitAttemptId").takeIf { it.isNotBlank() },
+            payload = params.optJSONObject("context")
         )
         if (!dispatched) {
             return UnifiedAgentBridgeService.buildErrorResponse(
@@ -211,7 +211,7 @@ object UnifiedAgentBridgeService {
         val unifiedAgentActivity = activity as? UnifiedAgentActivity
             ?: return UnifiedAgentBridgeService.buildIgnoredResponse("current page is not unified agent")
         // A null fragmentJson is reported as the input box not being attached.
-        val fragmentJson = unifiedAgentActivity.fragmentJson
+        val fragmentJson = unifiedAgentActivity.getFragmentJson()
             ?: return UnifiedAgentBridgeService.buildErrorResponse("NATIVE_ERROR", "input box is not attached")
 
         return JSONObject().apply {

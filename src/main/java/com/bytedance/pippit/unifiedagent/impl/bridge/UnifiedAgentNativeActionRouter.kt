@@ -366,7 +366,7 @@ class UnifiedAgentNativeActionRouter(
     ): JSONObject {
         // The gates run in this order and each one returns its own error: experiment flag, page
         // config, canvas-bound page, card eligibility, then exactly one saveable artifact.
-        if (!PippitPreviewSavePublishAbSettings.isEnabled()) {
+        if (!PippitPreviewSavePublishAbSettings.isSaveAndPublish()) {
             return failResult(
                 code = "UNSUPPORTED_ACTION",
                 message = "preview save publish experiment is disabled",
@@ -460,10 +460,10 @@ class UnifiedAgentNativeActionRouter(
             // When resolution returned nothing, the selected artifact alone is submitted.
             val targetArtifacts = artifacts.ifEmpty { listOf(artifact) }
             val materialId = artifact.artifact.getMaterialIdOrEmpty()
-            val result = UnifiedAgentArtifactActionService.submitArtifactsForRegenerate(
+            val result = UnifiedAgentArtifactActionService.handleActionKey(
                 activity = activity,
-                pageConfig = config,
-                tabName = "generatesame",
+                config = config,
+                actionKey = "generatesame",
                 materialId = materialId,
                 artifacts = targetArtifacts,
             )
@@ -530,7 +530,7 @@ class UnifiedAgentNativeActionRouter(
         val action = when (request.action) {
             "artifact:image-hd" -> AgentImageInfo.Action("hd", "", "")
 
-            "artifact:video-upscale" -> UnifiedAgentVideoPostToolActionConfig.buildUpscaleAction(artifact.artifact)
+            "artifact:video-upscale" -> UnifiedAgentVideoPostToolActionConfig.createVideoUpscaleAction(artifact.artifact)
             else -> null
         } ?: return failResult(
             code = "UNSUPPORTED_ACTION",
@@ -539,9 +539,9 @@ class UnifiedAgentNativeActionRouter(
         scope.launch {
             val targetArtifacts = artifacts.ifEmpty { listOf(artifact) }
             val materialId = artifact.artifact.getMaterialIdOrEmpty()
-            val result = UnifiedAgentArtifactActionService.submitArtifactsForAction(
+            val result = UnifiedAgentArtifactActionService.handlePreviewAction(
                 activity = activity,
-                pageConfig = config,
+                config = config,
                 action = action,
                 materialId = materialId,
                 artifacts = targetArtifacts,
@@ -564,7 +564,7 @@ class UnifiedAgentNativeActionRouter(
         // gets the original request.
         val payload = UnifiedAgentNativeRunActionParser.normalize(request.payload)
         val request_context = UnifiedAgentNativeRunActionParser.normalize(request.context)
-        val message = UnifiedAgentNativeRunActionParser.readObject(payload, "message")
+        val message = UnifiedAgentNativeRunActionParser.getJsonObject(payload, "message")
             ?: return failResult(
                 code = "PARAM_ERROR",
                 message = "message is missing",
@@ -640,7 +640,7 @@ class UnifiedAgentNativeActionRouter(
                     onRunSubmitRejected(pendingMessageIds)
                     BLog.e(
                         LOG_TAG,
-                        "run submit action failed requestId=${request.requestId} error=${result.error}",
+                        "run submit action failed requestId=${request.requestId} error=${result.message}",
                     )
                 }
             } finally {
@@ -704,7 +704,7 @@ class UnifiedAgentNativeActionRouter(
                 BLog.e(
                     LOG_TAG,
                     "run cancel action failed requestId=${request.requestId} threadId=$threadId runId=$runId " +
-                        "error=${result.error}",
+                        "error=${result.message}",
                 )
             }
         }
@@ -746,6 +746,8 @@ class UnifiedAgentNativeActionRouter(
             UnifiedAgentArtifactTrackHelper.trackShow(
                 config = pageConfig,
                 artifact = artifact,
+                editType = "integrated_agent",
+                trackingSource = null,
             )
         }
         val opened = UnifiedAgentArtifactPreviewRouter.open(
@@ -817,8 +819,8 @@ class UnifiedAgentNativeActionRouter(
         // The task is already bound, so its current status is reported without starting a second
         // save. Feedback is re-sent only when the same gates as a fresh start pass, except for the
         // canvas check.
-        if (!decision.shouldStart) {
-            if (PippitPreviewSavePublishAbSettings.isEnabled() &&
+        if (!decision.isNew) {
+            if (PippitPreviewSavePublishAbSettings.isSaveAndPublish() &&
                 config != null &&
                 UnifiedAgentPreviewSavePublishEligibility.isSupportedChannel(config) &&
                 UnifiedAgentPreviewSavePublishEligibility.isPreviewSaveEligible(config) &&
@@ -836,7 +838,7 @@ class UnifiedAgentNativeActionRouter(
 
         // From here, every rejection marks the token failed, so a later query-save-action for this
         // actionID reports "failed".
-        if (!PippitPreviewSavePublishAbSettings.isEnabled()) {
+        if (!PippitPreviewSavePublishAbSettings.isSaveAndPublish()) {
             return buildFailedResult(
                 action = request.action,
                 saveTaskToken = resolvedSaveTaskToken,
@@ -991,7 +993,7 @@ class UnifiedAgentNativeActionRouter(
         payload: JSONObject,
         artifacts: List<UnifiedAgentWithMetaArtifact>,
     ): UnifiedAgentWithMetaArtifact? {
-        return UnifiedAgentNativeArtifactSelector.select(payload, artifacts)
+        return UnifiedAgentNativeArtifactSelector.selectArtifact(payload, artifacts)
     }
 
     /**
@@ -1010,10 +1012,10 @@ class UnifiedAgentNativeActionRouter(
         saveTaskToken: String,
         artifacts: List<UnifiedAgentWithMetaArtifact>,
     ) {
-        PreviewSavePublishReturnFeedback.notify(
+        PreviewSavePublishReturnFeedback.armActivity(
             activity = activity,
-            saveTaskToken = saveTaskToken,
-            resultUrl = UnifiedAgentPreviewLocalSaveCoordinator.resolvePreviewUrl(artifacts),
+            token = saveTaskToken,
+            coverUrl = UnifiedAgentPreviewLocalSaveCoordinator.resolvePreviewUrl(artifacts),
         )
     }
 
@@ -1025,7 +1027,7 @@ class UnifiedAgentNativeActionRouter(
         return payload.optString("thread_id").takeIf { it.isNotBlank() }
             ?: requestContext.optString("thread_id").takeIf { it.isNotBlank() }
             ?: payload.optJSONObject("message")?.optString("thread_id")?.takeIf { it.isNotBlank() }
-            ?: pageConfig?.getThreadId()?.takeIf { it.isNotBlank() }
+            ?: pageConfig?.threadId?.takeIf { it.isNotBlank() }
     }
 
     /**

@@ -58,7 +58,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
         // Newest artifacts are checked first
         val artifact = artifactsProvider()
             .reversed()
-            .firstOrNull { it.artifactPart.getContent() != null && sourcePriority.isArtifactEligible(it.runId) }
+            .firstOrNull { it.artifactPart.artifact != null && sourcePriority.isArtifactEligible(it.runId) }
         // A null source model makes resolveRestriction use the model named by the artifact's own
         // tool infos.
         val restrictionResult = artifact?.let { resolveRestriction(it, null) }
@@ -189,10 +189,10 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
         applyRestriction(
             result = restrictionResult,
             shouldRestoreSourceModel = restrictionResult != null && restoreTracker.recordRestoredModel(
-                shouldRestoreSourceModel = modelSwitchSettingOpen,
-                sourceModel = modelSwitchUnifiedModelKey,
-                sourceRunId = runId,
-                isPending = isGenerating
+                isRestored = modelSwitchSettingOpen,
+                modelId = runId,
+                modelName = modelSwitchUnifiedModelKey,
+                isPreview = isGenerating
             ),
             sourceRunId = runId,
             sourceModel = modelSwitchUnifiedModelKey,
@@ -210,11 +210,11 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
         artifact: UnifiedAgentWithMetaArtifact,
         sourceModel: String?
     ): RestrictionResult? {
-        val response = artifact.artifactPart.getReply()
+        val response = artifact.artifactPart.artifact
         // A non-blank explicit model wins. Otherwise the newest tool info with a non-empty trimmed
         // generationModel is used.
         val modelName = sourceModel?.takeIf(String::isNotBlank)
-            ?: response?.toolInfos.orEmpty()
+            ?: response?.toolInfoList.orEmpty()
                 .reversed()
                 .mapNotNull { it.generationModel?.trim()?.takeIf(String::isNotEmpty) }
                 .firstOrNull()
@@ -234,7 +234,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
     ) {
         // Read before the restriction update, so the resolver and logs see the model selected
         // before this change.
-        val currentModel = inputViewModel.getCurrentState().runtimeSelectedModel
+        val currentModel = inputViewModel.getCurrentState().selectedModel
         inputViewModel.dispatch(
             InputBoxIntent.UpdateRuntimeModelSwitchRestriction(
                 restriction = result?.restriction
@@ -247,19 +247,19 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
                 sourceModel = sourceModel,
                 currentModel = currentModel,
                 preferredModel = null,
-                enqueueSelectedValue = currentModel?.unifiedModelKey,
+                enqueueSelectedValue = currentModel?.key,
                 shouldRestoreSourceModel = shouldRestoreSourceModel,
                 isPending = isPending
             )
             return
         }
         val initialSettings = UnifiedAgentModelSwitchSelectionResolver.resolveInitialSettings(
-            restrictionResult = restrictionState,
+            result = restrictionState,
             currentModel = currentModel,
-            isSmartAutoModelEnabled = inputViewModel.getCurrentState().isSmartAutoEnabled,
-            availableModels = collectModelOptions(inputViewModel.buildUnifiedModelConfig()),
-            shouldRestoreSourceModel = shouldRestoreSourceModel,
-            force = force
+            clearStickyModelSelection = inputViewModel.getCurrentState().isSmartAutoEnabled,
+            allModels = collectModelOptions(inputViewModel.buildUnifiedModelConfig()),
+            unpinSelectedModel = shouldRestoreSourceModel,
+            ignoreEffectiveRestriction = force
         )
         if (initialSettings == null) {
             // Without force, an empty result for a smart-auto restriction is treated as a repeated
@@ -280,7 +280,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
                 sourceModel = sourceModel,
                 currentModel = currentModel,
                 preferredModel = restrictionState.preferredModel,
-                enqueueSelectedValue = currentModel?.unifiedModelKey,
+                enqueueSelectedValue = currentModel?.key,
                 shouldRestoreSourceModel = shouldRestoreSourceModel,
                 isPending = isPending
             )
@@ -301,17 +301,15 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
         )
         inputViewModel.dispatch(
             InputBoxIntent.ApplyInitialSettings(
-                settings = initialSettings,
-                forceEnqueue = true
+                settings = initialSettings
             )
         )
         // State is read again after ApplyInitialSettings, and its applied model is then selected
         // explicitly.
-        inputViewModel.getCurrentState().appliedModel?.let {
+        inputViewModel.getCurrentState().selectedModel?.let {
             inputViewModel.dispatch(
                 InputBoxIntent.SelectModel(
-                    model = it,
-                    shouldHideToolTips = false
+                    model = it
                 )
             )
         }
@@ -339,7 +337,7 @@ class UnifiedAgentModelSwitchRestrictionCoordinator(
     ) {
         BLog.i(
             TAG,
-            "[ModelRestore] sourceRunId=${sourceRunId.orEmpty()} sourceModel=${sourceModel.orEmpty()} current=${currentModel?.unifiedModelKey.orEmpty()} preferred=${preferredModel?.unifiedModelKey.orEmpty()} enqueueSelected=${enqueueSelectedValue.orEmpty()} preferSource=${shouldRestoreSourceModel} pending=${isPending}"
+            "[ModelRestore] sourceRunId=${sourceRunId.orEmpty()} sourceModel=${sourceModel.orEmpty()} current=${currentModel?.key.orEmpty()} preferred=${preferredModel?.key.orEmpty()} enqueueSelected=${enqueueSelectedValue.orEmpty()} preferSource=${shouldRestoreSourceModel} pending=${isPending}"
         )
     }
 
@@ -352,7 +350,7 @@ internal fun collectModelOptions(
     config: ModelRepository.UnifiedModelConfig,
 ): List<ModelOption> {
     // Order is fixed: video models, then image models, then the smart auto model last.
-    return config.videoModels + config.imageModels + listOf(config.smartAutoModel)
+    return config.videoModels + config.imageModels + listOfNotNull(config.smartAutoModel)
 }
 
 internal fun shouldRestrictSelection(
