@@ -51,15 +51,15 @@ class DefaultProfileCharacterBusinessTracking : ProfileCharacterBusinessTracking
         com.bytedance.dreamina.report.pippit.character.CharacterCardActionReporter(
             action = action,
             characterId = character.characterId,
-            name = character.name,
+            characterName = character.name,
             characterType = character.toRealityTrackingName(),
             isSelf = request.isOwner.toIntTrackingValue(),
             authorId = request.authorId,
             rank = rank,
-            visibility = afterVisibilityPublic?.toVisibilityName() ?: character.isPublic.toVisibilityName(),
-            beforeVisibility = beforeVisibilityPublic?.toVisibilityName(),
+            characterStatus = afterVisibilityPublic?.toVisibilityName() ?: character.isPublic.toVisibilityName(),
+            beforeCharacterStatus = beforeVisibilityPublic?.toVisibilityName(),
             templateId = templateId.orEmpty().ifBlank { null },
-            pageFrom = "personal_character_page",
+            currentPage = "personal_character_page",
         ).report()
     }
 
@@ -72,10 +72,10 @@ class DefaultProfileCharacterBusinessTracking : ProfileCharacterBusinessTracking
         val character = state.character ?: return
         com.bytedance.dreamina.report.business.reporter.profile.CharacterDetailPageReporter(
             action = action,
-            isSelf = state.owner.toIntTrackingValue(),
+            isSelf = state.isOwner.toIntTrackingValue(),
             authorId = state.authorId,
             characterId = character.characterId,
-            name = character.name,
+            characterName = character.name,
             characterType = character.toRealityTrackingName(),
             enterFrom = state.enterFrom,
             templateId = templateId.orEmpty().ifBlank { null },

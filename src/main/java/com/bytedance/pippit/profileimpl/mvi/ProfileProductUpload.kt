@@ -63,9 +63,9 @@ data class ProfileProductUpload(
             .put("Image", JSONObject().put("url", if (path.isHttp()) path else ""))
         val json = JSONObject().put("asset", asset).toString()
         return ProfileProductImage(
-            assetId = assetId,
+            id = assetId,
             url = path.ifBlank { displayName },
-            metadataJson = json,
+            wire = json,
         )
     }
 

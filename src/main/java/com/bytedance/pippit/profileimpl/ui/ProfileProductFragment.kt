@@ -47,14 +47,14 @@ class ProfileProductFragment : Fragment(), AlbumProductSelectionPage, AlbumSelec
   override fun isInSelectionMode(): Boolean = isSelectAllEnabled()
 
   override fun isSelectAllEnabled(): Boolean =
-    isAdded && viewModel.currentState.isSelecting && !viewModel.currentState.isPickerMode
+    isAdded && viewModel.currentState.selecting && !viewModel.currentState.pickerMode
 
   override fun isSelectionActive(): Boolean =
     isAdded && viewModel.isPickerSelectionValid()
 
   // Back is consumed while selecting or while a product or a draft is open.
   override fun onBackPressed(): Boolean {
-    if (!isSelectAllEnabled() && viewModel.currentState.openedProduct == null && viewModel.currentState.draft == null) {
+    if (!isSelectAllEnabled() && viewModel.currentState.detail == null && viewModel.currentState.draft == null) {
       return false
     }
     viewModel.setIntent(ProfileProductIntent.Back)
@@ -107,11 +107,11 @@ class ProfileProductFragment : Fragment(), AlbumProductSelectionPage, AlbumSelec
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.viewState.collect { state ->
+      viewModel.state.collect { state ->
         selectionListener?.invoke(state.selectedProducts)
         // Listeners see selection mode only while the page is visible, selecting and not in picker
         // mode.
-        visibilityListeners.toList().forEach { listener -> listener(isFragmentVisible() && state.isSelecting && !state.isPickerMode) }
+        visibilityListeners.toList().forEach { listener -> listener(isFragmentVisible() && state.selecting && !state.pickerMode) }
       }
     }
     subscribeToEvents(viewModel) { event ->
@@ -233,10 +233,10 @@ class ProfileProductFragment : Fragment(), AlbumProductSelectionPage, AlbumSelec
     setContent {
       RalmedorTheme {
         // Seeded with the current state so the first frame is not empty.
-        val state by viewModel.viewState.collectAsState(viewModel.currentState)
+        val state by viewModel.state.collectAsState(viewModel.currentState)
         ProfileProductContent(
           state = state,
-          onEvent = viewModel::setIntent
+          dispatch = viewModel::setIntent
         )
       }
     }
