@@ -333,11 +333,11 @@ object InspirationDataFetchService {
     // Request failures throw out of searchDrama rather than producing an empty page.
     val response = requester.request(
       TheaterSearchRequest(
-        q = keyword,
-        count = count,
+        keyword = keyword,
+        count = count.toLong(),
         cursor = cursor,
         source = source,
-        searchID = searchId
+        searchId = searchId
       )
     ).getOrThrow()
 
