@@ -58,6 +58,10 @@ object PerformanceManagerHelper {
     val debugLogEnabled: Boolean
         get() = logEnabled
 
+    /** Database migration logs, under the same debug flag. */
+    val isPrintDbLog: Boolean
+        get() = logEnabled
+
     private val middleBridgeEnabled = true
 
     /**
