@@ -64,7 +64,7 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
         if (view.feedSource !is StoryFeedSource.TheaterMainFlow) return
 
         val localCache = storyViewModel.localCache
-        if (!localCache.isFirstScreenCacheEnabled()) {
+        if (!localCache.isFirstScreenCacheEnabled) {
             return
         }
 
