@@ -366,6 +366,7 @@ class TabsDelegate(
             ).report()
         }
         mainViewModel.clickTabFlow(host) { targetTabKey ->
+            tabs.findTab { it.tag == targetTabKey }?.let { tabs.selectTab(it) }
             tabViewModel.findTabByKey(targetTabKey)?.let { tab ->
                 if (tab is LynxTab) {
                     tab.onTabClicked()

@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
 
 internal object InspirationTab : LynxTab("inspiration") {
 
-    override fun getLynxUrl(): String = homeSchema.url
+    override fun getLynxUrl(): String = getHomeSchema().inspiration
 
     override val layoutResId: Int
         get() = R.layout.main_tab_explore
@@ -43,6 +43,10 @@ internal object InspirationTab : LynxTab("inspiration") {
         if (enableExploreFromTrendingPage()) {
             InspirationExploreTabConfigStore.prefetch().clear()
         }
+    }
+
+    fun refresh() {
+        fragmentRef2?.get()?.refreshCurrentPage()
     }
 
     internal fun isLazyLoadEnabled(): Boolean {
@@ -126,7 +130,7 @@ internal object InspirationTab : LynxTab("inspiration") {
             pendingEntryStore.setPageFrom(fromTabKey)
             // Reselecting the current tab asks the page to refresh.
             if (tab?.key == key) {
-                fragmentRef2?.get()?.onRefreshRequested()
+                fragmentRef2?.get()?.refreshCurrentPage()
             }
         }
         return false

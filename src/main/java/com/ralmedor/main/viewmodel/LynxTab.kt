@@ -95,6 +95,11 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
 
     open val shouldInterceptSelect: Boolean get() = false
 
+    /** A tab that intercepts selection asks for login first. */
+    fun needLogin(): Boolean = shouldInterceptSelect
+
+    fun onTabClicked() = onTabClick(false, null, null, false)
+
     open val shouldSendLynxEvent: Boolean get() = true
 
     override fun onInterceptSelect(tab: MainTab?, host: Fragment): Boolean {

@@ -1,16 +1,20 @@
 package com.ralmedor.main.viewmodel
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.bytedance.dreamina.mainapi.model.IMainViewModel
 import com.bytedance.dreamina.utils.launch.privacy.PrivacyManager
 import com.mimenix.ui.mvi.BaseMviViewModel
 import com.mimenix.ui.mvi.MviUiEvent
 import com.mimenix.ui.mvi.MviUiIntent
 import com.mimenix.ui.mvi.MviUiState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * State of the main screen: privacy consent, splash animation and the first show of the tabs.
  */
-class MainViewModel : BaseMviViewModel<MainViewModel.MainState, MainViewModel.MainIntent, MainViewModel.MainEvent>() {
+class MainViewModel : BaseMviViewModel<MainViewModel.MainState, MainViewModel.MainIntent, MainViewModel.MainEvent>(), IMainViewModel {
 
     data class MainState(
         val hasPrivacyAccepted: Boolean = PrivacyManager.isPrivacyAccepted,
@@ -45,6 +49,33 @@ class MainViewModel : BaseMviViewModel<MainViewModel.MainState, MainViewModel.Ma
     override fun onCleared() {
         super.onCleared()
         PrivacyManager.removePrivacyObserver(privacyObserver)
+    }
+
+    // Keys of the main tabs that other pages ask to open, taken by the tab bar as clicks.
+    private val clickTabs = MutableSharedFlow<String>(extraBufferCapacity = BUFFER_SIZE)
+
+    override fun selectTab(tabKey: String) {
+        clickTabs.tryEmit(tabKey)
+    }
+
+    override fun reportTab(tabKey: String): Boolean {
+        sendEvent(MainEvent.OnTabLoaded(tabKey))
+        return true
+    }
+
+    override fun observeTabOpened(owner: LifecycleOwner, observer: (String, String?, String?, String?) -> Unit) =
+        observeSelectedTabEvent(owner) { tabKey, _, tabData, _ -> observer(tabKey, null, null, tabData?.toString()) }
+
+    /** Calls [observer] with (tab key, reselected, tab data, tab extra) for each main tab selection while [owner] lives. */
+    fun observeSelectedTabEvent(owner: LifecycleOwner, observer: (String, Boolean, Any?, Any?) -> Unit) {
+        events.filterIsInstance<MainEvent.OnTabDataChanged>().resolveSubscriptionWithLifecycle(owner) {
+            observer(it.tabKey, it.isReSelected, it.tabData, it.tabExtra)
+        }
+    }
+
+    /** Calls [onClick] with each tab key asked for by [selectTab] while [owner] lives. */
+    fun clickTabFlow(owner: LifecycleOwner, onClick: (String) -> Unit) {
+        clickTabs.resolveSubscriptionWithLifecycle(owner) { onClick(it) }
     }
 
     override fun createInitialState(): MainState = MainState()
