@@ -99,7 +99,7 @@ internal fun renderCardMedia(
             spec = spec,
             mediaScale = mediaScale,
             visualDebugConfig = visualDebugConfig,
-            isVideoShowcase = isVideoShowcase(card),
+            isVideoShowcase = card.isVideoShowcase,
             isSelected = isSelected,
             mediaExpandDirection = mediaExpandDirection,
             isFocusPreviewing = isFocusPreviewing,
@@ -118,7 +118,7 @@ internal fun renderCardMedia(
         if (
             mediaPresentation == HomepageCardMediaPresentation.THEATER &&
             card.media !is HomepageCardMediaModel.Video &&
-            !isVideoShowcase(card)
+            !card.isVideoShowcase
         ) {
             // This is declared after the artwork, so the Box draws it on top.
             Box(
@@ -181,13 +181,13 @@ internal fun renderCoverBackground(
             // Only the displayed and load-failed events are forwarded. The first-frame callback is
             // a no-op for the background.
             renderMediaImageOrFallback(
-                imageUri = resolveCardLabel(card),
+                imageUri = card.resolveCardLabel(),
                 spec = spec,
                 cornerRadius = 0.dp,
                 coverPerformanceCallbacks = HomepageCoverPerformanceCallbacks(
-                    onCoverFirstFrameRendered = {},
-                    onCoverImageDisplayed = onDisplayed,
-                    onCoverImageLoadFailed = { onLoadFailed() },
+                    onLoadStarted = {},
+                    onDisplayed = onDisplayed,
+                    onLoadFailed = { onLoadFailed() },
                 ),
                 showPlaceholder = false,
             )
@@ -389,7 +389,7 @@ private fun <T> cardSpringSpec(): SpringSpec<T> = spring(
 internal fun HomepageP1GCard.resolvePresentation(): HomepageCardMediaPresentation {
     // Video media and video showcases are always shown as theater, whatever the cover aspect or
     // card style says.
-    if (isVideoShowcase(this) || media is HomepageCardMediaModel.Video) {
+    if (isVideoShowcase || media is HomepageCardMediaModel.Video) {
         return HomepageCardMediaPresentation.THEATER
     }
 
@@ -456,24 +456,24 @@ private fun renderFullArtwork(
             .fillMaxWidth()
             .height(spec.mediaHeight)
             .clip(RoundedCornerShape(spec.mediaRadius))
-            .background(resolveBackgroundColor(spec)),
+            .background(spec.resolveBackgroundColor()),
         contentAlignment = Alignment.TopStart,
     ) {
         // The content gets the same radius as the clip so its own corners line up with the
         // container.
-        renderMediaContentOrFallback(
-            mediaModel = mediaModel,
-            imageUri = imageUri,
+        HomepageCardMediaContentOrFallback(
+            model = mediaModel,
+            url = imageUri,
             spec = spec,
-            cornerRadius = spec.mediaRadius,
-            enablePlayerPreview = enablePlayerPreview,
-            allowAutominiPreview = allowAutominiPreview,
+            cornerRadius = spec.mediaRadius.value,
+            isPlaying = enablePlayerPreview,
+            isMute = allowAutominiPreview,
             onVideoPrepared = onVideoPrepared,
-            onVideoFirstFrameRendered = onVideoFirstFrameRendered,
-            onVideoPlaybackEnded = onVideoPlaybackEnded,
+            onVideoFirstFrameReady = onVideoFirstFrameRendered,
+            onVideoPlaybackCompleted = onVideoPlaybackEnded,
             onVideoPlaybackError = onVideoPlaybackError,
-            coverPerformanceCallbacks = coverPerformanceCallbacks,
-            videoPlayerApi = videoPlayerApi,
+            callbacks = coverPerformanceCallbacks,
+            playerApi = videoPlayerApi,
         )
     }
 }
@@ -516,24 +516,24 @@ private fun renderTheaterArtwork(
             .width(width)
             .height(height)
             .clip(RoundedCornerShape(cornerRadius))
-            .background(resolveBackgroundColor(spec)),
+            .background(spec.resolveBackgroundColor()),
         contentAlignment = Alignment.TopStart,
     ) {
         // CROP is requested only here. The other layouts pass no display mode.
-        renderMediaContentOrFallback(
-            mediaModel = mediaModel,
-            imageUri = imageUri,
+        HomepageCardMediaContentOrFallback(
+            model = mediaModel,
+            url = imageUri,
             spec = spec,
-            cornerRadius = cornerRadius,
+            cornerRadius = cornerRadius.value,
             displayMode = StoryVideoDisplayMode.CROP,
-            enablePlayerPreview = enablePlayerPreview,
-            allowAutominiPreview = allowAutominiPreview,
+            isPlaying = enablePlayerPreview,
+            isMute = allowAutominiPreview,
             onVideoPrepared = onVideoPrepared,
-            onVideoFirstFrameRendered = onVideoFirstFrameRendered,
-            onVideoPlaybackEnded = onVideoPlaybackEnded,
+            onVideoFirstFrameReady = onVideoFirstFrameRendered,
+            onVideoPlaybackCompleted = onVideoPlaybackEnded,
             onVideoPlaybackError = onVideoPlaybackError,
-            coverPerformanceCallbacks = coverPerformanceCallbacks,
-            videoPlayerApi = videoPlayerApi,
+            callbacks = coverPerformanceCallbacks,
+            playerApi = videoPlayerApi,
         )
     }
 }
@@ -675,18 +675,18 @@ private fun renderStackedMedia(
         ) {
             // The front card is the only one that shows media. The back card is a plain colored
             // shape.
-            renderMediaContentOrFallback(
-                mediaModel = mediaModel,
-                imageUri = imageUri,
+            HomepageCardMediaContentOrFallback(
+                model = mediaModel,
+                url = imageUri,
                 spec = spec,
-                enablePlayerPreview = enablePlayerPreview,
-                allowAutominiPreview = allowAutominiPreview,
+                isPlaying = enablePlayerPreview,
+                isMute = allowAutominiPreview,
                 onVideoPrepared = onVideoPrepared,
-                onVideoFirstFrameRendered = onVideoFirstFrameRendered,
-                onVideoPlaybackEnded = onVideoPlaybackEnded,
+                onVideoFirstFrameReady = onVideoFirstFrameRendered,
+                onVideoPlaybackCompleted = onVideoPlaybackEnded,
                 onVideoPlaybackError = onVideoPlaybackError,
-                coverPerformanceCallbacks = coverPerformanceCallbacks,
-                videoPlayerApi = videoPlayerApi,
+                callbacks = coverPerformanceCallbacks,
+                playerApi = videoPlayerApi,
             )
         }
     }

@@ -99,11 +99,11 @@ internal class HomepageFragmentContent(
                 traceEventStart(-1484352447, i, -1, "com.bytedance.pippit.homepageimpl.ui.HomepageFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (HomepageFragment.kt:172)")
             }
             // Until uiStateFlow emits, the screen renders initialUiState.
-            val uiState: State<HomepageUiState> = SnapshotStateKt.collectAsState(fragment.viewModel.uiStateFlow, fragment.viewModel.initialUiState, null, composer, 72, 2)
-            val onIntent: Function1<HomepageIntent, Unit> = HomepageIntentHandler(fragment.viewModel)
+            val uiState: State<HomepageUiState> = SnapshotStateKt.collectAsState(fragment.viewModel.state, fragment.viewModel.currentState(), null, composer, 72, 2)
+            val onIntent: Function1<HomepageIntent, Unit> = fragment.viewModel::setIntent
             val debugFixture: String? = fragment.debugFixtureState.value
-            val sugPrompts: List<HomepageP1GPrompt>? = promptFixtures(debugFixture)
-            val buzzInspirations: List<HomepageP1GCard>? = cardFixtures(debugFixture)
+            val sugPrompts: List<HomepageP1GPrompt>? = debugFixture?.let { promptFixtures(it) }
+            val buzzInspirations: List<HomepageP1GCard>? = debugFixture?.let { cardFixtures(it) }
             // Debug fixtures, when present, replace the prompts and cards of the current page.
             val resolvedUiState: HomepageUiState = if (sugPrompts == null && buzzInspirations == null) {
                 resolveUiState(uiState)
@@ -112,11 +112,11 @@ internal class HomepageFragmentContent(
                 // cards show even when the live page is loading or empty. A prompts-only fixture
                 // keeps the live cards, surface and card state and swaps only the prompts.
                 resolveUiState(uiState).copy(
-                    currentPage = resolveUiState(uiState).currentPage.copy(
-                        cards = if (buzzInspirations == null) resolveUiState(uiState).currentPage.cards else buzzInspirations,
-                        prompts = if (sugPrompts == null) resolveUiState(uiState).currentPage.prompts else sugPrompts,
-                        surfaceState = if (buzzInspirations == null) resolveUiState(uiState).currentPage.surfaceState else HomepageP1GSurfaceState.MAIN,
-                        cardContentState = if (buzzInspirations == null) resolveUiState(uiState).currentPage.cardContentState else HomepageCardContentState.CONTENT,
+                    page = resolveUiState(uiState).page.copy(
+                        inspirations = if (buzzInspirations == null) resolveUiState(uiState).page.inspirations else buzzInspirations,
+                        sugPrompts = if (sugPrompts == null) resolveUiState(uiState).page.sugPrompts else sugPrompts,
+                        surfaceState = if (buzzInspirations == null) resolveUiState(uiState).page.surfaceState else HomepageP1GSurfaceState.MAIN,
+                        cardContentState = if (buzzInspirations == null) resolveUiState(uiState).page.cardContentState else HomepageCardContentState.CONTENT,
                     ),
                 )
             }

@@ -136,16 +136,16 @@ internal fun HomepageLegacyContent(
                 Modifier
                     .align(Alignment.TopCenter)
                     .padding(top = topInset + contentTopOffset),
-                uiState.page.commercialTopBar,
+                uiState.page.topBar,
                 { bannerModifier ->
                     HomepageBannerMarquee(
-                        bannerModifier,
-                        uiState.topBanners,
-                        uiState.isPageVisible,
-                        uiState.canAutoScrollBanner(isExpanded),
-                        uiState.isBannerObscured() || isExpanded,
-                        { id, index -> onIntent(HomepageIntent.BannerSettled(id, index)) },
-                        { id, index -> onIntent(HomepageIntent.ClickBanner(id, index)) }
+                        modifier = bannerModifier,
+                        banners = uiState.topBanners,
+                        isVisible = uiState.isPageVisible,
+                        isEnabled = uiState.canAutoScrollBanner(isExpanded),
+                        isPaused = uiState.isBannerObscured() || isExpanded,
+                        onSettled = { id, index -> onIntent(HomepageIntent.BannerSettled(id, index)) },
+                        onClick = { id, index -> onIntent(HomepageIntent.ClickBanner(id, index)) }
                     )
                 },
                 {
