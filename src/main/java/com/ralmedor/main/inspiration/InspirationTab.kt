@@ -66,9 +66,9 @@ internal object InspirationTab : LynxTab("inspiration") {
     private fun applyPendingEntry(fragment: InspirationExploreFragment): Boolean {
         val entry = pendingEntryStore.takePendingEntry() ?: return false
         entry.prepareAndActivate(
-            onPrepare = fragment::prepareForBottomTabEntry,
-            onActivate = fragment::handleDeepLink,
-            onVisible = { fragment.setPageVisible(true) },
+            prepareBottomTabEntry = fragment::prepareForBottomTabEntry,
+            handleDeepLink = fragment::handleDeepLink,
+            activate = { fragment.setPageVisible(true) },
         )
         return true
     }

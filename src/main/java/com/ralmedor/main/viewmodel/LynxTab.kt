@@ -122,7 +122,7 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
                 ),
             ) {
                 if (it) {
-                    host.activity.switchTab(tabKey, source = "click")
+                    host.activity.switchTab(tabKey, triggerSource = "click")
                 }
             }
             // Returns true to consume the selection while login is requested. The tab is switched
@@ -276,7 +276,7 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
             )
             // Only one delayed check is scheduled at a time. Later calls while it waits only log.
             // Nothing is scheduled when the pending config is disabled.
-            if (getTabPendingConfig().getIsEnabled() && pendingCheckTask == null) {
+            if (getTabPendingConfig().enabled && pendingCheckTask == null) {
                 val tab = this
                 pendingCheckTask =
                     Runnable {
@@ -289,7 +289,7 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
                         // another callback arrives.
                         pendingCheckTask = null
                     }
-                getHandler().postDelayed(pendingCheckTask!!, getTabPendingConfig().getDelay())
+                getHandler().postDelayed(pendingCheckTask!!, getTabPendingConfig().delay)
             }
         }
     }
