@@ -169,9 +169,9 @@ internal fun HomepageBannerMarquee(
         }.first { measurement ->
             canStartHomepageBannerPlayback(
                 canAutoScroll = true,
-                measuredTextWidthKey = measurement.bannerKey,
+                measuredTextWidthKey = measurement.contentKey,
                 activeBannerKey = activeBannerKey,
-                textWidth = measurement.textWidth,
+                textWidth = measurement.contentWidthPx,
                 rowHeightPx = measurement.rowHeightPx,
             )
         }
@@ -180,7 +180,7 @@ internal fun HomepageBannerMarquee(
         onSettled(activeBanner.id, current + 1)
         // For example, 500 px of text in a 300 px viewport gives 200 px of overflow. At density
         // 2.0 that is 200 / 60 px per second, so the scroll takes about 3333 ms.
-        val overflow = (measurement.textWidth - measurement.viewportWidth()).coerceAtLeast(0)
+        val overflow = (measurement.contentWidthPx - measurement.viewportWidth()).coerceAtLeast(0)
         if (overflow > 0) {
             playbackPhase = HomepageBannerPlaybackPhase.HORIZONTAL_START_HOLD
             delay(1000L)
