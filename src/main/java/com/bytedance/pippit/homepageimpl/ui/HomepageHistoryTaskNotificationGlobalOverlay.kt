@@ -681,7 +681,7 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
     /**
      * Resolved from Koin on every call, not cached.
      */
-    fun getNotificationOwner(): HomepageHistoryTaskNotificationOwner =
+    internal fun getNotificationOwner(): HomepageHistoryTaskNotificationOwner =
         GlobalContext.get().get()
 
     private fun getPageRelayDispatcher(): HomepageHistoryPageRelayDispatcher =
