@@ -170,7 +170,7 @@ class TabsDelegate(
         mainViewModel.sendEvent(MainViewModel.MainEvent.OnTabDataChanged(tab.key, isReSelected, tab.tabData, tab.tabExtra))
         // ChallengeTab is notified directly, in addition to the main view model event.
         if (tab is ChallengeTab) {
-            tab.onTabDataChanged()
+            tab.onTabDataChanged(true, tab.tabData, tab.triggerType, !isReSelected)
         }
     }
 

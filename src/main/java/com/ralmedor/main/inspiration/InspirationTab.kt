@@ -41,7 +41,7 @@ internal object InspirationTab : LynxTab("inspiration") {
 
     fun clearTabConfig() {
         if (enableExploreFromTrendingPage()) {
-            InspirationExploreTabConfigStore.prefetch().clear()
+            InspirationExploreTabConfigStore.getInstance().prefetch()
         }
     }
 
@@ -66,7 +66,7 @@ internal object InspirationTab : LynxTab("inspiration") {
     private fun applyPendingEntry(fragment: InspirationExploreFragment): Boolean {
         val entry = pendingEntryStore.takePendingEntry() ?: return false
         entry.prepareAndActivate(
-            prepareBottomTabEntry = fragment::prepareForBottomTabEntry,
+            prepareBottomTabEntry = { fragment.updateTrackingContext(null, pageFrom = it) },
             handleDeepLink = fragment::handleDeepLink,
             activate = { fragment.setPageVisible(true) },
         )

@@ -13,6 +13,7 @@ import com.bytedance.dreamina.mainapi.model.MainPortfolioTab
 import com.ralmedor.main.MainActivity
 import com.ralmedor.main.utils.isTabSelected
 import com.ralmedor.main.utils.animateTab
+import com.ralmedor.main.utils.applyTabConfig
 import com.ralmedor.main.utils.showTabTooltip
 import com.ralmedor.main.utils.switchTab
 import com.ralmedor.main.utils.updateTabContent
@@ -49,8 +50,8 @@ class MainImpl : MainApi {
     override fun openPortfolioTab(tab: MainPortfolioTab, source: String?): Boolean {
         // Without a live MainActivity no route is computed and false is returned.
         val activity = findMainActivity() ?: return false
-        val route = toPortfolioRoute(tab)
-        return selectTabInTask(route.tabKey, route.subTab, source, activity)
+        val route = tab.toPortfolioRoute()
+        return selectTabInTask(route.tabKey, route.data, source, activity)
     }
 
     override fun showTabTip(
@@ -63,7 +64,7 @@ class MainImpl : MainApi {
     ): Boolean {
         // Evaluates as force || (onlyWhenSelected && selected), so with both flags false the
         // helper gets false.
-        return activity.showTabTooltip(
+        return activity.applyTabConfig(
             tabKey,
             force || onlyWhenSelected && activity.isTabSelected(tabKey),
             gravity,
@@ -138,7 +139,7 @@ class MainImpl : MainApi {
         }
         val activities = AppActivityRecorder.getAliveActivities()
         // A failed switch returns false before any activity is finished.
-        if (!activity.switchTab(tabKey, true, subTab = subTab, source = source)) {
+        if (!activity.switchTab(tabKey, true, triggerSource = subTab, pipelineAction = source)) {
             return false
         }
         // If activity is missing from the list, indexOf gives -1 and drop(0) walks every activity;

@@ -211,7 +211,9 @@ abstract class LynxTab(tabKey: String) : MainTab(tabKey) {
     ): DelegateFragment {
         // Null when the user is not logged in, so the appended parameter becomes the string
         // "null".
-        val processTs = AppLaunchTrackerNew.getProcessStartTime().takeIf { getHostEnv().appInfo.isLoggedIn }
+        val processTs = AppLaunchTrackerNew.processStartTime.takeIf {
+            (Broker.get().with(IAccountService::class.java).first() as IAccountService).isLoggedIn
+        }
         val params =
             mapOf(
                 "app_attach_time" to processTs.toString(),
