@@ -9,12 +9,12 @@ class DeleteAssetMediasReducer(
     private val model: LocalMediaPagerViewModel
 ) : Function1<LocalMediaPagerState, LocalMediaPagerState> {
     override fun invoke(state: LocalMediaPagerState): LocalMediaPagerState {
-        val newResources = model.mediaRepository.queryAssets(
+        val newResources = model.mediaRepository.getMedias(
             AlbumDataSource.ASSET,
             model.currentState.currentTab
         )
         return state.copy(
-            mediaList = newResources.toList(),
+            medias = newResources.toList(),
             pageState = PageState.SUCCESS
         )
     }

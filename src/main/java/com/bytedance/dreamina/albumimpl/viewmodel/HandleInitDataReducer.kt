@@ -14,10 +14,10 @@ class HandleInitDataReducer(
         return state.copy(
             albumDataSource = intent.albumDataSource,
             albumPageConfig = intent.albumPageConfig,
-            previousTab = intent.albumPageConfig.tabs.firstOrNull() ?: AlbumTabType.ALL,
+            preTab = intent.albumPageConfig.tabs.firstOrNull() ?: AlbumTabType.ALL,
             currentTab = intent.albumPageConfig.tabs.firstOrNull() ?: AlbumTabType.ALL,
             openTime = intent.openTime,
-            hasPermission = hasLocalMediaPermission,
+            hasLocalMediaPermission = hasLocalMediaPermission,
         )
     }
 }

@@ -10,14 +10,14 @@ class HandleIntentTabReducer(
 ) : Function1<LocalMediaPagerState, LocalMediaPagerState> {
     override fun invoke(state: LocalMediaPagerState): LocalMediaPagerState {
         val tabType = (intent as LocalMediaPagerIntent.SetCurrentTab).tabType
-        val newResources = model.mediaRepository.queryAssets(
+        val newResources = model.mediaRepository.getMedias(
             model.currentState.albumDataSource,
             tabType
         )
         return state.copy(
-            previousTab = state.currentTab,
+            preTab = state.currentTab,
             currentTab = tabType,
-            mediaList = newResources.toList(),
+            medias = newResources.toList(),
         )
     }
 }

@@ -18,11 +18,11 @@ class LoadMoreAssetsState(
     override fun invoke(state: LocalMediaPagerState): LocalMediaPagerState {
         return state.copy(
             pageState = pageState,
-            assets = model.mediaRepository.loadAssets(
+            medias = model.mediaRepository.getMedias(
                 AlbumDataSource.ASSET,
                 (model.currentState as LocalMediaPagerState).currentTab
             ).toList(),
-            hasMore = data.hasMore
+            assetHasMore = data.hasMore
         )
     }
 }

@@ -87,15 +87,15 @@ class LocalMediaPagerViewModel(
                         val cacheMedias = AssetCacheManager.getMediaList(uiState.currentTab)
                         if (cacheMedias.isNotEmpty()) {
                             // 展示缓存资产
-                            setState { showAssetCache(cacheMedias) }
+                            setState { ShowMediasState(cacheMedias)(this) }
                         }
                     }
                     // 1.2、请求首屏
-                    val (responseData, _) = mediaRepository.fetchAssets(
-                        requestMediaType = uiState.albumPageConfig.albumMediaType,
-                        requestTabType = uiState.currentTab,
-                        extraParam = uiState.albumPageConfig.extraParam, // 额外参数。用于透传参数
-                        fetchAssetsType = "initial",
+                    val (responseData, _) = mediaRepository.fetchAssetNext(
+                        type = uiState.albumPageConfig.albumMediaType,
+                        tab = uiState.currentTab,
+                        extra = uiState.albumPageConfig.extraParam, // 额外参数。用于透传参数
+                        tabName = "initial",
                     )
                     // 1.3、请求结果处理
                     setState { ShowAssetResponseState(responseData, this@LocalMediaPagerViewModel)(this) }
@@ -111,7 +111,7 @@ class LocalMediaPagerViewModel(
                 AlbumDataSource.CHARACTER -> {
                     // CHARACTER has no data to load; it goes straight to the unsupported state
                     // after the initial-loading mark.
-                    setState { markAssetUnsupported() }
+                    setState { ClearMediasState(this) }
                 }
             }
 
@@ -152,7 +152,7 @@ class LocalMediaPagerViewModel(
             }
 
             is LocalMediaPagerIntent.upDateUiShowTime -> {
-                setState { updateUiShowTime(uiIntent) }
+                setState { SetUiShowTimeState(uiIntent)(this) }
             }
         }
     }
@@ -163,13 +163,13 @@ class LocalMediaPagerViewModel(
         launch(Dispatchers.IO) {
             val success = runCatching {
                 // A thrown exception counts as a failed delete, so onResult still gets called.
-                mediaRepository.deleteMedias(medias)
+                mediaRepository.deleteAssetMedias(medias)
             }.getOrElse { false }
 
             // 删除更新内存
             if (success) {
                 // State is cleared only on success; on failure the deleted items stay in memory.
-                setState { clearDeletedState(this@LocalMediaPagerViewModel) }
+                setState { DeleteAssetMediasReducer(this@LocalMediaPagerViewModel)(this) }
             }
 
             // The callback runs on Main and only after the state update above.
@@ -182,26 +182,26 @@ class LocalMediaPagerViewModel(
     fun loadMore(){
         launch(Dispatchers.IO) {
             // Set for every source; for LOCAL nothing below changes it again.
-            setState { markLoadingMore() }
+            setState { LoadMoreLoadingState(this) }
             when (uiState.albumDataSource) {
                 AlbumDataSource.ASSET -> {
                     // 1.2、请求下一页
-                    mediaRepository.fetchAssets(
-                        requestMediaType = uiState.albumPageConfig.albumMediaType,
-                        requestTabType = uiState.currentTab,
-                        extraParam = uiState.albumPageConfig.extraParam, // 额外参数。用于透传参数
-                        fetchAssetsType = "load_more",
+                    mediaRepository.fetchAssetNext(
+                        type = uiState.albumPageConfig.albumMediaType,
+                        tab = uiState.currentTab,
+                        extra = uiState.albumPageConfig.extraParam, // 额外参数。用于透传参数
+                        tabName = "load_more",
                     ).also { (responseData, _) ->
                         // 1.3、请求结果处理
                         val loadState =
                             if (responseData.isSuccess) PageState.LOAD_MORE_SUCCESS else PageState.LOAD_MORE_FAIL
-                        setState { loadMoreResult(mediaPagerViewModel = this@LocalMediaPagerViewModel, responseData, loadState) }
+                        setState { LoadMoreAssetsState(this@LocalMediaPagerViewModel, responseData, loadState)(this) }
                     }
                 }
 
                 AlbumDataSource.CHARACTER -> {
                     // CHARACTER has no pages, so load more ends at once.
-                    setState { markNoMore() }
+                    setState { copy(pageState = PageState.LOAD_MORE_SUCCESS, assetHasMore = false) }
                 }
                 else -> {
                     // 其他情况不处理
@@ -234,7 +234,7 @@ class LocalMediaPagerViewModel(
      * 显示无权限状态
      */
     private fun setLocalNoPermissionState() {
-        setState { markLocalNoPermission() }
+        setState { ShowNoPermissionState(this) }
     }
 
     /**
@@ -245,7 +245,7 @@ class LocalMediaPagerViewModel(
 
         // loadAllData reads albumPageConfig and currentTab from uiState, so the init state must be
         // applied before the load starts.
-        setState { handleInitState(init,hasPermissionResult) }
+        setState { HandleInitDataReducer(init, hasPermissionResult)(this) }
 
         // 关键分支：无权限+懒加载+LOCAL数据源，跳过数据加载
         val isNeedPermission = init.albumDataSource == AlbumDataSource.LOCAL

@@ -10,8 +10,8 @@ object ShowNoPermissionState : (LocalMediaPagerState) -> LocalMediaPagerState {
     override fun invoke(state: LocalMediaPagerState): LocalMediaPagerState {
         return state.copy(
             pageState = PageState.SUCCESS,
-            assets = emptyList(),
-            selectedAssets = emptyList()
+            medias = emptyList(),
+            categories = emptyList()
         )
     }
 }

@@ -65,18 +65,18 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
             val commonParams =
                 state.albumConfig.extraParam.tabName.nonEmptyOrNull()
                     ?: (Broker.get().with(IReporterCommonParamsControl::class.java)
-                        .first() as IReporterCommonParamsControl).getCommonParams()
+                        .first() as IReporterCommonParamsControl).getTabName()
             GenerateItemActionDismissReporter(
-                enterFrom = enterFrom,
-                commonParams = commonParams,
-                enterPage = "my_asset_page",
-                taskId = resource.editType,
-                tab = "my_asset",
-                subTab = "preview",
+                action = enterFrom,
+                tabName = commonParams,
+                pageFrom = "my_asset_page",
+                editType = resource.editType,
+                entranceFrom = "my_asset",
+                pageType = "preview",
                 assetId = resource.assetId,
-                threadId = resource.generateId,
-                runId = resource.generateItemId,
-                markType = resource.let {
+                generateId = resource.generateId,
+                generateItemId = resource.generateItemId,
+                itemType = resource.let {
                     // Video is checked first, so a resource flagged as both video and gif is
                     // reported as "video".
                     if (it.isVideo) {
@@ -101,7 +101,7 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
         val commonParams =
             state.albumConfig.extraParam.tabName.nonEmptyOrNull()
                 ?: (Broker.get().with(IReporterCommonParamsControl::class.java)
-                    .first() as IReporterCommonParamsControl).getCommonParams()
+                    .first() as IReporterCommonParamsControl).getTabName()
         // The two position arguments are 1-based, so initial index 0 is reported as position 1.
         // Blank thread and run ids are sent as null rather than as empty strings.
         GenerateItemActionReporter(
@@ -146,22 +146,22 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
         // Falls back to the shared report params when the tab name is empty
         val commonParams = extraParam.tabName.nonEmptyOrNull()
             ?: (Broker.get().with(IReporterCommonParamsControl::class.java)
-                .first() as IReporterCommonParamsControl).getCommonParams()
+                .first() as IReporterCommonParamsControl).getTabName()
         ExportStatusReporter(
-            tab = "asset",
-            subTab = "asset",
-            subSubTab = "my_asset",
-            enterFrom = "my_asset_page",
-            threadId = resource.generateId,
-            taskType = 0,
-            taskId = resource.generateItemId,
-            sessionId = resource.threadId.takeIf { it.isNotBlank() },
-            genId = resource.runId.takeIf { it.isNotBlank() },
-            msg = msg,
-            downloadId = downloadId,
+            editorType = "asset",
+            editType = "asset",
+            entranceFrom = "my_asset",
+            pageFrom = "my_asset_page",
+            generateId = resource.generateId,
+            generateVersion = 0,
+            generateItemId = resource.generateItemId,
+            threadId = resource.threadId.takeIf { it.isNotBlank() },
+            runId = resource.runId.takeIf { it.isNotBlank() },
+            failReason = msg,
+            exportVideoId = downloadId,
             costTime = costTime,
             status = status,
-            commonParams = commonParams
+            tabName = commonParams
         ).report()
     }
 
@@ -221,12 +221,12 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
                     // when assetId is blank.
                     ImagePreviewScreen(
                         viewModel = albumViewModel,
-                        progressViewModel = progressViewModel,
+                        downloadProgressViewModel = progressViewModel,
                         onBack = {
                             getCurrentResource()?.let { reportAction("back", it) }
-                            popBack()
+                            popBackOrFinish()
                         },
-                        onOperation = { operationType ->
+                        onClick = { operationType ->
                             val state = albumViewModel.currentState
                             val resources = state.previewMedias
                             val asset = AssetResponse(
@@ -267,11 +267,11 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
                             PreReviewRouter.openPreReview(
                                 context,
                                 assetId = resource.id.takeIf { resource.isAssetMedia },
-                                workspaceId = resource.generateItemId,
-                                entranceFrom = "my_asset_page"
+                                generateItemId = resource.generateItemId,
+                                pageFrom = "my_asset_page"
                             )
                         },
-                        onDownload = { resource ->
+                        onSave = { resource ->
                             reportAction("download", resource)
                             val activity = this@apply.getActivity() as? FragmentActivity
                                 ?: return@ImagePreviewScreen
@@ -279,13 +279,13 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
                             reportExportStatus("create", null, resource, null)
                             downloadManager.downloadAsset(
                                 activity = activity,
-                                coverPath = resource.coverPath,
+                                previewUrl = resource.coverPath,
                                 downloadUrl = resource.downloadUrl.orEmpty(),
-                                fileType = resource.type.type,
-                                downloadListener = AssetDownloadStatusListener(
-                                    activity = activity,
-                                    resource = resource,
-                                    updateStatus = { status, progress ->
+                                type = resource.type.type,
+                                listener = AssetDownloadStatusListener(
+                                    context = activity,
+                                    media = resource,
+                                    onStatusUpdate = { status, progress ->
                                         progressViewModel.dispatchIntent(
                                             DownloadProgressIntent.UpdateStatus(
                                                 status = status,
@@ -293,7 +293,7 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
                                             )
                                         )
                                     },
-                                    reportStatus = { status, msg ->
+                                    onReportStatus = { status, msg ->
                                         reportExportStatus(
                                             status = status,
                                             msg = msg,
@@ -302,10 +302,8 @@ class ImagePreviewFragment : BaseScopeFragment(), MviView {
                                         )
                                     },
                                 ),
-                                name = resource.name,
-                                id = resource.assetId.ifBlank { resource.id },
-                                vid = resource.id.takeIf { resource.isAssetMedia },
-                                enterFrom = "my_asset",
+                                fileName = resource.name,
+                                entranceFrom = "my_asset",
                             )
                         }
                     )
