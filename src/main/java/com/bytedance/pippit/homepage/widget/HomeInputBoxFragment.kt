@@ -1155,8 +1155,8 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
             marketingProjection,
             { kind ->
                 openMarketingCreativePanel(
-                    viewModel.panelHost,
-                    viewModel.inputContext,
+                    viewModel.panelContainer,
+                    viewModel.config,
                     kind,
                 )
             },
@@ -1176,7 +1176,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     override fun rememberAttachmentReplaceHandler(): ((Attachment) -> Unit)? {
         val marketingProjection by marketingInputBridge.projectionFlow.collectAsState()
         // A missing projection counts as no replace support.
-        val supportsReplace = marketingProjection?.supportsReplace() == true
+        val supportsReplace = marketingProjection?.replaceableResourceIds?.isNotEmpty() == true
         // Synced from the current attachments before externalLocalFilePaths() is read.
         syncExternalLocalFilePaths(viewModel.currentState.attachments)
         // With no marketing replace support and no external local files, no handler is offered.
@@ -1191,7 +1191,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     @Composable
     override fun rememberCanReplaceAttachment(): (Attachment) -> Boolean {
         val marketingProjection by marketingInputBridge.projectionFlow.collectAsState()
-        val supportsReplace = marketingProjection?.supportsReplace() == true
+        val supportsReplace = marketingProjection?.replaceableResourceIds?.isNotEmpty() == true
         val handledTypes = marketingProjection?.handledAttachmentTypes().orEmpty()
         syncExternalLocalFilePaths(viewModel.currentState.attachments)
         val externalLocalFilePaths = externalLocalFilePaths()
@@ -1220,20 +1220,20 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         registerBackPressCallback()
         // Only on first creation; after recreation the saved state already holds these
         // attachments, so they are not added twice.
-        if (savedInstanceState == null && homeConfig.initialAttachmentPaths.isNotEmpty()) {
+        if (savedInstanceState == null && homeConfig.initialPickedMediaItems.isNotEmpty()) {
             viewModel.sendIntent(
                 InputBoxIntent.AddAttachments(
-                    paths = homeConfig.initialAttachmentPaths,
-                    scene = homeConfig.initialAttachmentScene
+                    mediaItems = homeConfig.initialPickedMediaItems,
+                    isReplicateLocalUpload = homeConfig.initialPickedMediaIsReplicate
                 )
             )
         }
         // Same first-creation guard as the initial attachments, so local files are not re-added on
         // recreation.
-        if (savedInstanceState == null && homeConfig.initialLocalFilePaths.isNotEmpty()) {
+        if (savedInstanceState == null && homeConfig.initialPickedLocalFiles.isNotEmpty()) {
             viewModel.sendIntent(
                 InputBoxIntent.AddLocalFiles(
-                    paths = homeConfig.initialLocalFilePaths
+                    files = homeConfig.initialPickedLocalFiles
                 )
             )
         }
@@ -1305,21 +1305,21 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     @Composable
     override fun AboveInputContent() {
         // In the marketing flow nothing is shown above the input.
-        if (homeInputBoxConfig.requiresMarketingFlow()) {
+        if (homeInputBoxConfig().requiresMarketingFlow()) {
             return
         }
-        val state by homeViewModel.uiStateFlow().collectAsState(initial = HomeUiState())
-        val freeForkSkillEntryState by freeForkSkillEntryViewModel.uiStateFlow()
-            .collectAsState(initial = freeForkSkillEntryViewModel.currentUiState())
+        val state by homeViewModel.state.collectAsState(initial = HomeUiState())
+        val freeForkSkillEntryState by freeForkSkillEntryViewModel.state
+            .collectAsState(initial = freeForkSkillEntryViewModel.currentState())
         // While the skill entry is visible, its recommendations take the place of the prompt sugs.
         if (freeForkSkillEntryState.isVisible()) {
-            val inputBoxState = viewModel.uiStateFlow().collectAsState(initial = viewModel.currentUiState()).value
+            val inputBoxState = viewModel.uiStateFlow.collectAsState(initial = viewModel.currentUiState()).value
             // Logged-out users see no skill entry and no prompt sugs either.
             if (!inputBoxState.isLoggedIn()) {
                 return
             }
             // With no recommendation nothing is drawn here, and the prompt sugs stay hidden too.
-            val recommendation = freeForkSkillEntryState.recommendation() ?: return
+            val recommendation = freeForkSkillEntryState.recommendation ?: return
             FreeForkSkillRecommendationContent(
                 recommendation = recommendation,
                 isVisible = isResumed && view?.hasWindowFocus() == true,
@@ -1378,12 +1378,12 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     fun setInputData(input: String, attachments: List<Attachment>) {
         // Every current attachment is removed before filling, so the passed attachments replace
         // the old ones rather than being added to them.
-        viewModel.currentUiState().attachments().forEach { attachment ->
-            viewModel.sendIntent(InputBoxIntent.RemoveAttachment(attachmentId = attachment.id))
+        viewModel.currentUiState().attachments.forEach { attachment ->
+            viewModel.sendIntent(InputBoxIntent.RemoveAttachment(id = attachment.id))
         }
         viewModel.sendIntent(
             InputBoxIntent.FillData(
-                input = input,
+                text = input,
                 attachments = attachments
             )
         )

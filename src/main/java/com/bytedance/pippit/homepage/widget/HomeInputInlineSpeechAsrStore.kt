@@ -147,12 +147,12 @@ object HomeInputInlineSpeechAsrStore {
                         configuration.entryId,
                         configuration.taskType,
                         configuration.clientVersion,
-                        extra = configuration.extraProvider?.invoke(),
+                        extra = configuration.extraProvider?.invoke()?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap(),
                     ),
                 sessionOptions =
                     SpeechAsrSessionOptions(
                         configuration.language,
-                        configuration.sessionExtraProvider?.invoke(),
+                        configuration.sessionExtraProvider?.invoke()?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap(),
                         configuration.useBigAsrPunctuation,
                     ),
                 owner = SpeechAsrSessionOwner.createNative(),

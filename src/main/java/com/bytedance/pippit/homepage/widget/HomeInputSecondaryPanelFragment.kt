@@ -69,7 +69,7 @@ import com.bytedance.pippit.inputbox.widget.LocalPickedFile
 import com.bytedance.pippit.inputbox.widget.buildAlbumPickerParams
 import com.bytedance.pippit.inputbox.widget.buildRunContext
 import com.bytedance.pippit.inputbox.widget.canPickLocalFiles
-import com.bytedance.pippit.inputbox.widget.canUseCharacterEntry
+import com.bytedance.pippit.inputbox.widget.isCharacterCapabilitySupported
 import com.bytedance.pippit.inputbox.widget.openModelSelectPanel
 import com.bytedance.pippit.inputbox.widget.resolveLocalFileModelOption
 import com.mimenix.config.getConfig
@@ -447,10 +447,10 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                     inputBoxViewModel.buildAlbumPickerParams()
                 },
                 canUseAlbumCharacter = {
-                    !isNestTemplatePreflight() && canUseCharacterEntry(
+                    !isNestTemplatePreflight() && isCharacterCapabilitySupported(
                         inputBoxViewModel.uiState.selectedModel,
-                        inputBoxViewModel.config.characterEntryConfig,
-                        inputBoxViewModel.uiState.characterCapability,
+                        inputBoxViewModel.config.albumCharacterEnabled,
+                        inputBoxViewModel.uiState.generationMode ?: GenerationMode.AGENT,
                     )
                 },
                 panelConfigStore = albumSelectionStore,
@@ -533,10 +533,10 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                     modelId = inputBoxViewModel.uiState.selectedModel?.modelId ?: 0L,
                     roleEntryUi = albumRoleEntryState,
                     quickActionConfig = QuickActionConfig(
-                        showAlbumShortcut = !isNestTemplatePreflight() && canUseCharacterEntry(
+                        showAlbumShortcut = !isNestTemplatePreflight() && isCharacterCapabilitySupported(
                             inputBoxViewModel.uiState.selectedModel,
-                            inputBoxViewModel.config.characterEntryConfig,
-                            inputBoxViewModel.uiState.characterCapability,
+                            inputBoxViewModel.config.albumCharacterEnabled,
+                            inputBoxViewModel.uiState.generationMode ?: GenerationMode.AGENT,
                         ),
                         showAiGenerateShortcut = !isNestTemplatePreflight() && isVideoModelOption(),
                         showUploadButton = !isNestTemplatePreflight() && canPickLocalFiles(

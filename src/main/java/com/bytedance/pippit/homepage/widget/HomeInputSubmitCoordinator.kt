@@ -94,7 +94,7 @@ class HomeInputSubmitCoordinator(
             payload.taskType,
             payload.generationMode,
             payload.imageGenTarget != null || payload.hasImageGenSource,
-            shouldUseImageGenAgent(payload.generationMode)
+            payload.generationMode?.let { shouldUseImageGenAgent(it) } == true
         )) {
             HomeInputSubmitOwner.VIDEO_AGENT -> submitAgentTask(
                 context = context,

@@ -17,4 +17,6 @@ data class FreeForkSkillEntryUiState(
         }
         return height
     }
+
+    fun isVisible(): Boolean = managed
 }
