@@ -17,6 +17,8 @@ class GallerySplitViewModel : ViewModel() {
     val galleryDataLiveData = MutableLiveData<GalleryData>()
     // Grids lay out their children only while this holds true.
     val layoutEnabledLiveData = MutableLiveData<Boolean>(true)
+    val splitScreenState: MutableLiveData<Boolean>
+        get() = layoutEnabledLiveData
     val selectedLiveData = MutableLiveData<Boolean>(false)
     /**
      * Holds -1 until a position is posted.

@@ -127,6 +127,8 @@ class GridGallery(context: Context,
 
     override fun createGridView(parent: ViewGroup): View = View(context)
 
+    override fun setupViews() = refreshLayouts()
+
     override fun onDataSelected(data: GalleryData) {
         super.onDataSelected(data)
         // Brand items return early, so they never reach the enterprise timing sync below.
