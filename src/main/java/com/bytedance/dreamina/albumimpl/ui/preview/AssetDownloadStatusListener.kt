@@ -36,7 +36,7 @@ class AssetDownloadStatusListener(
         onStatusUpdate?.invoke(DownloadStatus.DOWNLOADING, progress)
     }
 
-    override fun onDownloadFailed(message: String?) {
+    override fun onError(message: String) {
         onReportStatus?.invoke("fail", message)
         // A failure reports progress 0, not the last progress value seen.
         onStatusUpdate?.invoke(DownloadStatus.FAILED, 0)
@@ -52,7 +52,7 @@ class AssetDownloadStatusListener(
         }
     }
 
-    override fun onDownloadSuccess(result: String?, extra: JSONObject?) {
+    override fun onSuccess(result: String, extra: JSONObject) {
         onReportStatus?.invoke("success", null)
         onStatusUpdate?.invoke(DownloadStatus.SUCCESS, 100)
         context.launchInLifecycle {

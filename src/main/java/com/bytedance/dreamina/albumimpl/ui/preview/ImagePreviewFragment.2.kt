@@ -153,8 +153,8 @@ fun ImagePreviewScreen(
                 )
                 // An id is passed only for asset media; any other resource passes null.
                 PreReviewActionBtn(
-                    id = if (resource.isAssetMedia) resource.id else null,
-                    type = resource.type.type,
+                    text = if (resource.isAssetMedia) resource.id else null,
+                    mediaType = resource.type.type,
                     onClick = { onPreReview(resource) })
             }
         }

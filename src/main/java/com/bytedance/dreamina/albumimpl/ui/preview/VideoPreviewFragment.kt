@@ -51,7 +51,7 @@ class VideoPreviewFragment : BaseScopeFragment(), MviView {
         if (resource.generateId.isBlank() && resource.generateItemId.isBlank()) {
             // Falls back to the common reporter tab name when the album has none
             val tabName = albumViewModel.currentState.albumConfig.extraParam.tabName.nonEmptyOrNull()
-                ?: (Broker.b.a().a(IReporterCommonParamsControl::class.java).e() as IReporterCommonParamsControl).tabName
+                ?: (Broker.b.a().a(IReporterCommonParamsControl::class.java).e() as IReporterCommonParamsControl).getTabName()
             val reporter = GenerateItemActionDismissReporter(
                 action,
                 tabName,
@@ -70,7 +70,7 @@ class VideoPreviewFragment : BaseScopeFragment(), MviView {
 
     fun reportItemAction(action: String, resource: MediaResource) {
         val tabName = albumViewModel.currentState.albumConfig.extraParam.tabName.nonEmptyOrNull()
-            ?: (Broker.b.a().a(IReporterCommonParamsControl::class.java).e() as IReporterCommonParamsControl).tabName
+            ?: (Broker.b.a().a(IReporterCommonParamsControl::class.java).e() as IReporterCommonParamsControl).getTabName()
         val reporter = GenerateItemActionReporter(
             action,
             tabName,
@@ -125,7 +125,7 @@ class VideoPreviewFragment : BaseScopeFragment(), MviView {
                         // A download only starts when the view's activity is a FragmentActivity.
                         // Otherwise the "download" action has been reported but nothing else
                         // happens.
-                        val fragmentActivity = getActivity(composeView) as? FragmentActivity
+                        val fragmentActivity = composeView.getActivity() as? FragmentActivity
                         if (fragmentActivity != null) {
                             // Taken before the "create" report so that each later status carries
                             // the elapsed time since the tap. For example, a start at 1000 ms and
@@ -151,11 +151,8 @@ class VideoPreviewFragment : BaseScopeFragment(), MviView {
                                 downloadUrl,
                                 media.type.type,
                                 listener = listener,
-                                name = media.name,
-                                // Prefers the asset id and falls back to the media id
-                                assetId = media.assetId.takeIf { it.isNotBlank() } ?: media.id,
-                                mediaId = media.id.takeIf { media.isAssetMedia },
-                                enterFrom = "my_asset"
+                                fileName = media.name,
+                                entranceFrom = "my_asset"
                             )
                         }
                     }
@@ -176,7 +173,7 @@ class VideoPreviewFragment : BaseScopeFragment(), MviView {
      */
     fun reportExportStatus(action: String, exportStatus: String? = null, resource: MediaResource, costTime: Long? = null) {
         val tabName = albumViewModel.currentState.albumConfig.extraParam.tabName.nonEmptyOrNull()
-            ?: (Broker.b.a().a(IReporterCommonParamsControl::class.java).e() as IReporterCommonParamsControl).tabName
+            ?: (Broker.b.a().a(IReporterCommonParamsControl::class.java).e() as IReporterCommonParamsControl).getTabName()
         val exportStatusReporter = ExportStatusReporter(
             action,
             tabName,
@@ -185,13 +182,13 @@ class VideoPreviewFragment : BaseScopeFragment(), MviView {
             "my_asset",
             "my_asset_page",
             resource.generateId + '_' + resource.generateItemId + '_' + System.currentTimeMillis(),
-            assetId = resource.generateId,
-            assetOrder = 0,
+            generateId = resource.generateId,
+            generateVersion = 0,
             generateItemId = resource.generateItemId,
-            recDsaExt58 = resource.threadId.takeIf { it.isNotBlank() },
-            recDsaExt59 = resource.runId.takeIf { it.isNotBlank() },
-            exportTimeCostMs = costTime,
-            exportStatus = exportStatus
+            threadId = resource.threadId.takeIf { it.isNotBlank() },
+            runId = resource.runId.takeIf { it.isNotBlank() },
+            costTime = costTime,
+            failReason = exportStatus
         )
         exportStatusReporter.report()
     }

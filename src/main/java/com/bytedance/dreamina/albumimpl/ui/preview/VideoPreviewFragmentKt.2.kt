@@ -42,7 +42,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.bytedance.dreamina.albumapi.model.MediaResource
 import com.bytedance.dreamina.albumimpl.ui.preview.ui.DownloadProgressOverlay
-import com.bytedance.dreamina.albumimpl.ui.preview.ui.OperationActionBtn
+import com.bytedance.dreamina.albumimpl.ui.preview.ui.PreReviewActionBtn
 import com.bytedance.dreamina.albumimpl.util.TimeFormatter
 import com.bytedance.dreamina.albumimpl.viewmodel.DownloadProgressViewModel
 import com.bytedance.dreamina.albumimpl.viewmodel.DownloadStatus
@@ -182,7 +182,7 @@ fun VideoPreviewScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The id is passed only for asset media. Other media pass null.
-            OperationActionBtn(
+            PreReviewActionBtn(
                 if (currentMedia.isAssetMedia) currentMedia.id else null,
                 currentMedia.type.type,
                 onClick = { onPreReview(currentMedia) },
