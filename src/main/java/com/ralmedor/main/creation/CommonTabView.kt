@@ -226,7 +226,7 @@ class CommonTabView(
         resultView.removeTextBadge()
         label.removeTextBadge()
         capsuleView?.removeTextBadge()
-        contentLayout.clearCutout()
+        contentLayout.resetReveal()
         statusBadge?.visibility = GONE
         dotView?.visibility = GONE
     }
@@ -317,7 +317,7 @@ class CommonTabView(
             // The capsule replaces both icon and label. Returning here skips the normal visibility
             // rules.
             if (getShowsCreationCapsule()) {
-                capsule.bind(
+                capsule.bindTab(
                     label.text.toString(),
                     selected,
                     currentMode
@@ -475,7 +475,7 @@ class CommonTabView(
         val dotView = dotView
         // Without a visible dot, the cutout is cleared so no hole is left in the tab content.
         if (dotView == null || !dotView.isVisible) {
-            contentLayout.clearCutout()
+            contentLayout.resetReveal()
             return
         }
         // Dot coordinates are in this view's frame. Subtracting contentLayout's position moves
@@ -484,7 +484,7 @@ class CommonTabView(
         val centerY = dotView.y + dotView.height / 2f - contentLayout.y
         // The cutout circle is one dp wider than the dot. For example, with a 10 px dot and 1 dp =
         // 3 px, the radius is 5 + 3 = 8 px.
-        contentLayout.setCutout(centerX, centerY, dotView.width / 2f + DisplayUtils.dpToPxFloatValue(1f))
+        contentLayout.setRevealCircle(centerX, centerY, dotView.width / 2f + DisplayUtils.dpToPxFloatValue(1f))
     }
 
     private fun getDotSize(thinDot: Boolean): Float {
