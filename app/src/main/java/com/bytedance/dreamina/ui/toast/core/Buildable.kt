@@ -8,6 +8,8 @@ interface Buildable<T, R : AutoDismissable> {
 
     fun build(builder: T, context: Context): R
 
+    fun create(builder: T, context: Context): R = build(builder, context)
+
     /**
      * The lifecycle is bound before returning, so callers always get a dialog already tied to the
      * owner.
