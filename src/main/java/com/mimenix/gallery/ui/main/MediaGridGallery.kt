@@ -39,9 +39,10 @@ class MediaGridGallery(
     // The strip of selected media under the grid, once the host has bound one.
     var selectedMediaRv: RecyclerView? = null
 
-    // Asked when the preview is about to close; read on each call.
-    val onClosingPreview: ((Boolean, () -> Unit) -> Boolean?)?
-        get() = getInterceptor()
+    // Asked when the preview is about to close; the interceptor is read on each call, and with
+    // none the answer is null.
+    val onClosingPreview: (Boolean, () -> Unit) -> Boolean?
+        get() = { fromBack, close -> getInterceptor()?.invoke(fromBack, close) }
 
     fun preview(data: GalleryData) = showPreview(data, null, false, null)
 
