@@ -846,7 +846,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
      * controller is dropped so the next view builds a new one against the current activity.
      */
     override fun onDestroyView() {
-        albumController?.closeFullScreenAlbum()
+        albumController?.dismissAlbum()
         albumController = null
         inputBoxViewModel.panelContainer.closeAll()
         super.onDestroyView()
