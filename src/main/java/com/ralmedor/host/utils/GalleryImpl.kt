@@ -25,7 +25,7 @@ object GalleryImpl : IGalleryApi {
 
     }
 
-    override fun startGallery(context: Context, mediaList: List<MediaData>, intent: Intent) {
+    override fun startGallery(context: Context, mediaList: List<MediaData>, intent: Intent?) {
         BLog.d("GalleryImpl", "mediaList: $mediaList")
         // The passed-in intent is not used. The edit screen gets scene "album" and the media paths
         // as a string array, in mediaList order.
