@@ -87,12 +87,12 @@ class DefaultProductHistoryInspirationThumbnailRepository : ProductHistoryInspir
         return thumbnails
     }
 
+    private fun pickThumbnailUrl(vararg candidates: String?): String? = candidates.firstOrNull { !it.isNullOrBlank() }
+
     /**
      * The literal text "null" counts as missing, since org.json can return it for JSON null
      * values.
      */
-    private fun pickThumbnailUrl(vararg candidates: String?): String? = candidates.firstOrNull { !it.isNullOrBlank() }
-
     private fun JSONObject.firstNonBlankString(vararg keys: String): String? {
         return keys.firstNotNullOfOrNull { key ->
             optString(key, "").trim().takeIf { it.isNotEmpty() && it != "null" }

@@ -9,9 +9,6 @@ data class DigitalHumanFaceInfo(
     val multiFaceDetected: Boolean,
     val faceNotDetected: Boolean
 ) {
-    /**
-     * Accepts 0, -1006, -1008 and -1009, so multiFaceDetected alone still counts as valid.
-     */
     // The names the story recorder reads.
     val isSuccess: Boolean get() = isValid()
     val isNoFace: Boolean get() = faceNotDetected
@@ -21,6 +18,9 @@ data class DigitalHumanFaceInfo(
     val isAngleError: Boolean get() = faceDegreeError
     val isMouthCovered: Boolean get() = mouthCovered
 
+    /**
+     * Accepts 0, -1006, -1008 and -1009, so multiFaceDetected alone still counts as valid.
+     */
     fun isValid(): Boolean {
         return errorCode == 0
                 || errorCode == -1006
