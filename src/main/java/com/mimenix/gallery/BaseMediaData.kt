@@ -98,7 +98,7 @@ public abstract class BaseMediaData public constructor(
 
     private fun fillDimen() {
         try {
-            val info = MediaUtil.getVideoMetaData(path, uri)
+            val info = MediaUtil.getVideoInfoForUri(path, uri)
             _width = info.width
             _height = info.height
             _rotation = info.rotation
@@ -163,7 +163,7 @@ public abstract class BaseMediaData public constructor(
     }
 
     public fun getLivePhotoVideoDuration(): Long? {
-        return getLivePhotoInfo()?.duration
+        return getLivePhotoInfo()?.duration?.toLong()
     }
 
     public fun getLoadString(): String {
@@ -195,7 +195,7 @@ public abstract class BaseMediaData public constructor(
     public val thumbnailUri: String? get() {
 
         val type = if (this.type == 1) MediaType.Video else MediaType.Image
-        with(if (isAndroid11OrLater()) this.path.queryMediaUriByPath(type) else BitmapUtil.getThumbnailUri(this.path, type)) {
+        with(if (isAndroid11OrLater()) queryMediaUriByPath(this.path, type) else BitmapUtil.getThumbnailUri(this.path, type)) {
             return this
         }
     }

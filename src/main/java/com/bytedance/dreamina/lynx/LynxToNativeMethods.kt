@@ -31,15 +31,15 @@ class LynxToNativeMethods(activity: FragmentActivity? = null) : BaseMultiMethod(
 
 
     fun postCreateProfile(params: ReadableMap) {
-        EventBus.getDefault().d(LynxToNativeEvent.OnCreateProfile(params))
+        EventBus.getDefault().post(LynxToNativeEvent.OnCreateProfile(params))
     }
 
     fun postSlideToProfile(params: ReadableMap) {
-        EventBus.getDefault().d(LynxToNativeEvent.SlideToProfile(params))
+        EventBus.getDefault().post(LynxToNativeEvent.SlideToProfile(params))
     }
 
     fun postUpdateProfileInfo(params: ReadableMap) {
-        EventBus.getDefault().d(LynxToNativeEvent.UpdateProfileInfo(params))
+        EventBus.getDefault().post(LynxToNativeEvent.UpdateProfileInfo(params))
     }
 
     override fun invokeMethod(

@@ -21,7 +21,7 @@ open class BaseMediaTabBuilder {
                 page = 2,
                 label = getString(R.string.see_all_xigua),
                 smoothScroll = true,
-                showCloudHeaderTips = GalleyConfig.isShowCloudHeaderTips
+                showCloudHeaderTips = GalleyConfig.getShowCloudHeaderTips()
             )
         )
         return this

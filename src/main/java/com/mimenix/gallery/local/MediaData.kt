@@ -163,7 +163,7 @@ class MediaData(
         } else LVVEMetaType.MetaTypeVideo
 
     val livePhotoDuration: Long?
-        get() = livePhotoInfo?.duration
+        get() = getLivePhotoVideoDuration()
 
     var size: Long
         get() {
@@ -185,13 +185,13 @@ class MediaData(
     private var _size: Long = 0
 
     val vipStatus: String
-        get() = businessInfo.commercialStrategy.getResourceExportCollection().proPaidStrategy.paidMode
+        get() = businessInfo.commercialStrategy.getResourceExportCollection().getProPaidStrategy().paidMode
 
     /**
      * True only when the paid mode is exactly "subscribe"; vipStatus exposes the raw mode.
      */
     val isVip: Boolean
-        get() = businessInfo.commercialStrategy.getResourceExportCollection().proPaidStrategy.paidMode == "subscribe"
+        get() = businessInfo.commercialStrategy.getResourceExportCollection().getProPaidStrategy().paidMode == "subscribe"
 
     /**
      * Two enterprise materials are equal when their materialIds match, and a UIMaterialItem
@@ -232,21 +232,21 @@ class MediaData(
         val result = UIMaterialItem(
             materialId,
             type,
-            materialName = materialName,
+            name = materialName,
             categoryId = categoryId,
             categoryName = categoryName,
             subCategoryId =subCategoryId,
             subCategoryName = subCategoryName,
-            effectEncrypt = filterInfo,
+            filterInfo = filterInfo,
             duration = durationUs,
-            iconUrl = thumbnailUrl,
+            thumbnailUrl = thumbnailUrl,
             downloadUrl = downloadUrl,
-            panel = fromWhere.orEmpty(),
-            resPath = path,
-            aVFileInfo = avFileInfo,
+            fromWhere = fromWhere.orEmpty(),
+            path = path,
+            avFileInfo = avFileInfo,
             md5 = md5
         )
-        result.downloadId = downloadId
+        downloadId?.let { result.downloadId = it }
         return result
     }
 

@@ -993,7 +993,7 @@ object MediaDataLoader {
         CoroutineScope(Dispatchers.IO).launch {
             kotlin.runCatching {
                 for ((mediaId, duration) in durationCache) {
-                    mediaDataDao.updateMediaDataDuration(mediaId, duration)
+                    mediaDataDao.insertMediaData(com.lemon.lv.database.dao.MediaData(mediaId, duration))
                 }
                 durationCache.clear()
             }.onFailure {

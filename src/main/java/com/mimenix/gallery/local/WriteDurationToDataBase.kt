@@ -16,7 +16,7 @@ suspend fun writeDurationToDataBase() {
                     " totalLoadingCost:" + MediaDataLoader.totalLoadingCost
             )
         }
-        MediaDataLoader.mediaDataDao.insert(MediaData(mediaId, duration))
+        MediaDataLoader.mediaDataDao.insertMediaData(MediaData(mediaId, duration))
     }
     // Reached only after every insert returns; if one throws, the whole cache is kept, including
     // entries already written.

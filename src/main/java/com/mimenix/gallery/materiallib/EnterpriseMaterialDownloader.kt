@@ -133,7 +133,7 @@ object EnterpriseMaterialDownloader {
             return filePath   // 直接返回已解密的临时文件
         }
 
-        val key64 = CryptoKeyStoreHelper.getCryptoKeyStore().getKey(originalPath, "")
+        val key64 = CryptoKeyStoreHelper.getCryptoKeyStore().queryKey(originalPath, "")
         val result = FileEncryptUtils.decryptFile(originalPath, filePath, key64)
 
         // 解密失败时返回原路径
@@ -199,7 +199,7 @@ object EnterpriseMaterialDownloader {
                 )
             }
             val encryptResult = FileEncryptUtils.encryptFile(
-                downloadFile.absolutePath, enterpriseFile.absolutePath, CryptoKeyStoreHelper.getCryptoKeyStore().getKey(enterpriseFile.absolutePath, "")
+                downloadFile.absolutePath, enterpriseFile.absolutePath, CryptoKeyStoreHelper.getCryptoKeyStore().queryKey(enterpriseFile.absolutePath, "")
             )
             if (encryptResult) {
                 kvStorage.putBoolean(key, true)
@@ -262,7 +262,7 @@ object EnterpriseMaterialDownloader {
             CryptoKeyStoreHelper.addRootUri(enterpriseFile.absolutePath, CipherType.k_xor)
 
             val encryptResult = FileEncryptUtils.encryptFile(
-                downloadFile.absolutePath, enterpriseFile.absolutePath, CryptoKeyStoreHelper.getCryptoKeyStore().getKey(enterpriseFile.absolutePath, "")
+                downloadFile.absolutePath, enterpriseFile.absolutePath, CryptoKeyStoreHelper.getCryptoKeyStore().queryKey(enterpriseFile.absolutePath, "")
             )
             if (encryptResult) {
                 kvStorage.putBoolean(item.downloadId.toString(), true)

@@ -147,9 +147,9 @@ class UIMaterialItem(
         }
     }
 
-    fun getVipStatus(): String {
+    val vipStatus: String get() {
         // Returns the paid mode as is; isVip below compares it with "subscribe".
-        return getResourceExportCollection(businessInfo.commercialStrategy).proPaidStrategy.paidMode
+        return businessInfo.commercialStrategy.getResourceExportCollection().getProPaidStrategy().paidMode
     }
 
     override fun isValid(): Boolean {
@@ -159,7 +159,7 @@ class UIMaterialItem(
     }
 
     fun isVip(): Boolean {
-        val proPaidStrategy = getResourceExportCollection(businessInfo.commercialStrategy).proPaidStrategy
+        val proPaidStrategy = businessInfo.commercialStrategy.getResourceExportCollection().getProPaidStrategy()
         return proPaidStrategy.paidMode == "subscribe"
     }
 
@@ -237,7 +237,7 @@ class UIMaterialItem(
                 data.height = height
                 data.materialId = id
                 data.materialName = name
-                data.categoryId = categoryId
+                data.categoryId = categoryId ?: ""
                 data.categoryName = categoryName
                 data.subCategoryName = subCategoryName
                 data.subCategoryId = subCategoryId
@@ -253,7 +253,7 @@ class UIMaterialItem(
                 data.sourceType = source
                 data.publishSource = copyRightInfo?.publishSource ?: ""
                 data.isPreset = isPreset
-                data.effectId = effectId
+                data.effectId = effectId ?: ""
                 data.fatherCategoryId = fatherCategoryId
                 data.fatherCategoryName = fatherCategoryName
                 data.fatherCategoryPicUrl = fatherCategoryPicUrl
@@ -289,7 +289,7 @@ class UIMaterialItem(
                 data.duration = durationUs
                 data.materialId = id
                 data.materialName = name
-                data.categoryId = categoryId
+                data.categoryId = categoryId ?: ""
                 data.categoryName = categoryName
                 data.subCategoryName = subCategoryName
                 data.subCategoryId = subCategoryId
@@ -305,7 +305,7 @@ class UIMaterialItem(
                 data.sourceType = source
                 data.publishSource = copyRightInfo?.publishSource ?: ""
                 data.isPreset = isPreset
-                data.effectId = effectId
+                data.effectId = effectId ?: ""
                 data.fatherCategoryId = fatherCategoryId
                 data.fatherCategoryName = fatherCategoryName
                 data.fatherCategoryPicUrl = fatherCategoryPicUrl
@@ -352,7 +352,7 @@ class UIMaterialItem(
                     data.height = height
                     data.materialId = id
                     data.materialName = name
-                    data.categoryId = categoryId
+                    data.categoryId = categoryId ?: ""
                     data.categoryName = categoryName
                     data.subCategoryName = subCategoryName
                     data.subCategoryId = subCategoryId
@@ -368,7 +368,7 @@ class UIMaterialItem(
                     data.sourceType = source
                     data.publishSource = copyRightInfo?.publishSource ?: ""
                     data.isPreset = isPreset
-                    data.effectId = effectId
+                    data.effectId = effectId ?: ""
                     data.fatherCategoryId = fatherCategoryId
                     data.fatherCategoryName = fatherCategoryName
                     data.fatherCategoryPicUrl = fatherCategoryPicUrl
@@ -401,7 +401,7 @@ class UIMaterialItem(
                     val data = createMediaData(1)
                     data.path = ""
                     data.duration = durationUs
-                    data.categoryId = categoryId
+                    data.categoryId = categoryId ?: ""
                     data.categoryName = categoryName
                     data.subCategoryName = subCategoryName
                     data.subCategoryId = subCategoryId
@@ -416,7 +416,7 @@ class UIMaterialItem(
                     data.duration = durationUs
                     data.materialId = id
                     data.materialName = name
-                    data.categoryId = categoryId
+                    data.categoryId = categoryId ?: ""
                     data.categoryName = categoryName
                     data.subCategoryName = subCategoryName
                     data.subCategoryId = subCategoryId
@@ -432,7 +432,7 @@ class UIMaterialItem(
                     data.sourceType = source
                     data.publishSource = copyRightInfo?.publishSource ?: ""
                     data.isPreset = isPreset
-                    data.effectId = effectId
+                    data.effectId = effectId ?: ""
                     data.fatherCategoryId = fatherCategoryId
                     data.fatherCategoryName = fatherCategoryName
                     data.fatherCategoryPicUrl = fatherCategoryPicUrl

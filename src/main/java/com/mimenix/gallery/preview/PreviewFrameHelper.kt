@@ -109,10 +109,10 @@ object PreviewFrameHelper {
     }
 
     private fun writeToFileCache(key: String, bitmap: Bitmap) {
-        runBlock(writeChannel) {
+        writeChannel.runBlock {
             DiskCacheService.edit(key, object : IWriter {
-                override fun write(file: File): Boolean {
-                    return FileUtil.saveBitmap(bitmap, file, Bitmap.CompressFormat.JPEG)
+                override fun write(file: File?): Boolean {
+                    return FileUtil.saveBitmap(bitmap, file!!, Bitmap.CompressFormat.JPEG)
                 }
 
             })

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.asFlow
 import com.lm.components.permission.PermissionUtil
 import com.mimenix.core.ext.setValueOnMain
 import com.mimenix.gallery.opt.common.GalleryReportCommon
@@ -17,11 +18,17 @@ import com.mimenix.gallery.ui.GalleryParams
 import com.mimenix.gallery.utils.GalleryLog
 import com.mimenix.ui.util.toFragmentActivity
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class GalleryUIStateViewModel : ViewModel() {
 
     @JvmField
     val uiState = MutableLiveData<GalleryUIState?>()
+
+    /** The states set on uiState, as a flow; a cleared (null) state is skipped. */
+    val uiStateFlow: Flow<GalleryUIState>
+        get() = uiState.asFlow().filterNotNull()
 
     private var mediaGrantResult: PermissionUtil.MediaGrantResult? = null
 

@@ -42,6 +42,8 @@ class GalleryParams private constructor() {
     var isSearching: Boolean = false
     var tabMode: Int = 0
     var tabType: Int = 0
+    /** Whether the header shows its second tab. */
+    var isSecondTabVisible: Boolean = true
     var galleryType: Int = 0
     var galleryMode: Int = 0
     var preSelectPageType: Int = 0
@@ -75,6 +77,8 @@ class GalleryParams private constructor() {
     var anchorParams: Map<String, String> = emptyMap()
     var importedPaths: List<String> = emptyList()
     var exampleMaterialIds: List<String> = emptyList()
+    /** The example tag url used when the example video config has none. */
+    var exampleTagUrl: String? = null
     var materialEnableFilter: (UIMaterialItem) -> Boolean = { true }
     var onItemClicked: ((UIMaterialItem) -> Unit)? = null
     var onPickMaterial: ((UIMaterialItem) -> Unit)? = null
@@ -513,9 +517,9 @@ class GalleryParams private constructor() {
             // This lookup runs on each assignment. Its result is cast with as, so anything other
             // than a GallerySettings throws.
             val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings
-            val settingEnabled = settings.containerTestConfig().isEnabled()
+            val settingEnabled = settings.isEnabled()
             // An injected test service may override the setting
-            field = value && (GalleryInjectModule.containerTestService?.isContainerEnabled(settingEnabled) ?: settingEnabled)
+            field = value && (GalleryInjectModule.containerTestService?.shouldUseContainer(settingEnabled) ?: settingEnabled)
         }
     var showGuide: Boolean = false
     var showEmptyGuide: Boolean = false

@@ -82,7 +82,7 @@ class HeaderLayout(
         // A null enableAll counts as disabled.
         if (params.enableAll == true) {
             cloudMaterialTab?.visible()
-            notiView?.setVisible(GalleyConfig.instance.isShowCloudHeaderTips)
+            notiView?.setVisible(GalleyConfig.getShowCloudHeaderTips())
             // Runs after the tabType branch, so types that hid the first tab keep their text
             // sizes.
             if (firstTab?.visibility == View.VISIBLE) {
@@ -115,7 +115,7 @@ class HeaderLayout(
 
                     selectCloudFolder(name)
                 }
-                setParams(params)
+                this.params = params
             }
 
             // A null value falls back to the default color.

@@ -25,7 +25,7 @@ class XgMaterialUseInstructionsDialog(context: Context) : BaseDialog(context) {
             // Failures are printed rather than thrown out of the click handler.
             try {
                 dismiss()
-                ReportUtils.reportInstructionsDialogAction(false)
+                ReportUtils.reportMidvideoPrivilegePopup(false)
             } catch (e: Exception) {
                 ExceptionPrinter.printStackTrace(e)
             }

@@ -272,6 +272,11 @@ object GalleryReport : GalleryCommonReporter by (
         } ?: 0
     }
 
+    /** Sends one gallery event with its params as they are. */
+    fun onEvent(name: String, params: JSONObject) {
+        ReportManagerWrapper.reportEventWithJson(name, params)
+    }
+
     fun reportPreviewListShow(time: Long, scene: String) {
         ReportManagerWrapper.reportEventWithJson("qos_album_preview_list_show", JSONObject().also {
             it.put("time", time)

@@ -54,11 +54,11 @@ object MediaDataUtil {
                     if (dayOfYear == currDayOfYear - 1) {
                         getString(2130906957)
                     } else {
-                        getDateFormatEx().format(date)
+                        monthDayFormat.format(date)
                     }
                 }
             } else {
-                getYearOfDateFormatEx().format(date)
+                yearMonthDayFormat.format(date)
             }
         }
     }

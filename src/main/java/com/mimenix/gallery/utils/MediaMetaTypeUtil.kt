@@ -38,7 +38,7 @@ object MediaMetaTypeUtil {
       else -> ""
     }
 
-    BLog.d(EditBizComponent.getTAG(), "getMaterialVideoMetaType $path --> $result")
+    BLog.d(EditBizComponent.tag, "getMaterialVideoMetaType $path --> $result")
     return result
   }
 
@@ -58,7 +58,7 @@ object MediaMetaTypeUtil {
       MediaFile.isVideo(filetype) -> 1
       else -> 0
     }
-    BLog.d(EditBizComponent.getTAG(), "getMaterialVideoMetaType $path --> $result")
+    BLog.d(EditBizComponent.tag, "getMaterialVideoMetaType $path --> $result")
     return result
   }
 }

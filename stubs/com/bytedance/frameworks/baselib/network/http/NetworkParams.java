@@ -65,6 +65,14 @@ public class NetworkParams {
         }
     }
 
+    /** Adds the common parameters through the api hook, if one is set. */
+    public static void putCommonParams(Map<?, ?> queryParams, boolean post) {
+        ApiProcessHook hook = apiProcessHook;
+        if (hook != null) {
+            hook.putCommonParams(queryParams, post);
+        }
+    }
+
     public static void setApiProcessHook(ApiProcessHook hook) {
         apiProcessHook = hook;
     }

@@ -12,6 +12,21 @@ class TransMediaData(
     val mediaType: Int,
     var transSource: String?,
 ) {
+    /** A picked medium, with its file info and content uri. */
+    constructor(
+        mediaId: String,
+        mediaPath: String,
+        transPath: String,
+        mediaType: Int,
+        avFileInfo: String?,
+        uri: String,
+    ) : this(mediaId, mediaPath, transPath, mediaType, null) {
+        this.avFileInfo = avFileInfo
+        this.uri = uri
+    }
+
+    var avFileInfo: String? = null
+    var uri: String = ""
     var isClipped: Boolean = false
     var clipDuration: Long = 0
     var noTranscode: Boolean = false
@@ -44,6 +59,7 @@ class TransMediaData(
         IMAGE_GIF_NEED,
         IMAGE_NO_IOS_SUPPORT,
         IMAGE_STICKER_NOT_SUPPORT,
+        NONE,
     }
 
     enum class OutputType {

@@ -16,7 +16,7 @@ class BusinessMethods(@JvmField var activity: FragmentActivity) :
         setEnabled(false)
     }
 
-    override fun invoke(
+    override fun invokeMethod(
         methodName: String,
         params: ReadableMap,
         callContext: CallContext,

@@ -31,7 +31,7 @@ class GetCommerceReportParamsHandler : LynxJsbHandler() {
                 ArrayList<BenefitResource>().apply {
                     repeat(array.length()) { index ->
                         val json = array.getJSONObject(index)
-                        toBenefitResource(json)?.also {
+                        json.toBenefitResource()?.also {
                             add(it)
                         }
                     }

@@ -54,7 +54,7 @@ class GetCreditsInfoHandler : LynxJsbHandler(), CoroutineScope {
 
         if (shouldClearHistory) {
             val time = (Broker.get()
-                .with(IAccountService::class.java).first() as IAccountService).getUpdateTime()
+                .with(IAccountService::class.java).first() as IAccountService).updateTime
             // A history update is emitted only for a positive update time, passed on as its string
             // form.
             if (time > 0) {
@@ -119,7 +119,7 @@ class GetCreditsInfoHandler : LynxJsbHandler(), CoroutineScope {
             }
         } else {
             val creditDetail = businessApi.getCreditDetail("GetCreditsInfoHandler")
-            callJs(creditDetail)
+            callJs(creditDetail!!)
         }
     }
 }

@@ -56,13 +56,13 @@ class GetStartUpHandler : LynxJsbHandler() {
                 "GetStartUpHandler"
             ) { ok ->
                 if (ok) {
-                    sendStartupResponse(StartupConfigUtil.getResponse(), callback, "")
+                    sendStartupResponse(StartupConfigUtil.response, callback, "")
                 } else {
                     LynxBridgeManager.callbackFail(callback, 0, "request fail")
                 }
             }
         } else {
-            sendStartupResponse(StartupConfigUtil.getResponse(), callback, "cache is null")
+            sendStartupResponse(StartupConfigUtil.response, callback, "cache is null")
         }
     }
 

@@ -86,7 +86,7 @@ object BusinessReportHelper {
                 }
             },
             "right_trial_limit_left" to benefitResources.joinToString { resource ->
-                getBenefitUsageCount(client.getPayStrategy(resource), resource)
+                client.getPayStrategy(resource).getBenefitUsageCount(resource)
             },
         )
     }
@@ -120,7 +120,7 @@ object BusinessReportHelper {
                 put("task_id", params.taskID)
                 // listOfNotNull turns a null benefitResource into an empty list. The common keys
                 // are still added, holding empty strings for the joined ones.
-                merge(this, getCommonReportInfo(listOfNotNull(params.benefitResource)))
+                merge(getCommonReportInfo(listOfNotNull(params.benefitResource)))
             }
             logExtra.put("page_from_extra", pageFromExtra)
             // Runs after page_from_extra is set and before logExtra is attached to map, so the
@@ -169,7 +169,7 @@ object BusinessReportHelper {
             val pageFromExtra = JSONObject().apply {
                 put("task_id", taskID)
                 // A null resource still adds the common keys, built from an empty list.
-                merge(this, getCommonReportInfo(listOfNotNull(resource)))
+                merge(getCommonReportInfo(listOfNotNull(resource)))
             }
             json.put("page_from_extra", pageFromExtra)
         }

@@ -26,7 +26,7 @@ object StartupConfigUtil {
      * Fixed when the object is first used, so later host changes are not picked up.
      */
     init {
-        baseUrl = "https://" + getHostEnv().config.network.host
+        baseUrl = "https://" + getHostEnv().hostConfig().domainConfig().host()
     }
 
     /**

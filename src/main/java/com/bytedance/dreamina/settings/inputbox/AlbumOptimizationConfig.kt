@@ -11,7 +11,11 @@ import com.mimenix.config.IConfigInterceptor
  **/
 data class AlbumOptimizationConfig(
     @SerializedName("group")
-    val group: String? = "v0"
+    val group: String? = "v0",
+    @SerializedName("enable")
+    val isEnabled: Boolean = false,
+    @SerializedName("optimization_enabled")
+    val optimizationEnabled: Boolean = false
 ) : IConfig<AlbumOptimizationConfig> {
     companion object {}
 

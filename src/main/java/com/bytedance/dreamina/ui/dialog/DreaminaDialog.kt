@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.experimental.ExperimentalTypeInference::class)
+
 package com.bytedance.dreamina.ui.dialog
 
 import android.content.Context
@@ -816,6 +818,7 @@ class DreaminaDialog private constructor(
         /**
          * Null text with no resource id hides the button, but the action is still stored.
          */
+        @OverloadResolutionByLambdaReturnType
         fun setPositiveButton(text: CharSequence?, action: () -> Boolean): Builder {
             if (redirect != null) {
                 val result = PatchProxy.proxy(text, action, this, redirect, false, 55111)
@@ -828,10 +831,16 @@ class DreaminaDialog private constructor(
             return this
         }
 
+        /** A Unit action closes the dialog after it runs. */
+        @JvmName("setPositiveButtonUnit")
+        @OverloadResolutionByLambdaReturnType
+        fun setPositiveButton(text: CharSequence?, action: () -> Unit): Builder = setPositiveButton(text) { action(); true }
+
         /**
          * Both overloads share one action slot, so the last call's action wins. A non-zero
          * resource id still takes precedence over text set by the other overload.
          */
+        @OverloadResolutionByLambdaReturnType
         fun setPositiveButton(resId: Int, action: () -> Boolean): Builder {
             if (redirect != null) {
                 val result = PatchProxy.proxy(resId, action, this, redirect, false, 55103)
@@ -844,6 +853,11 @@ class DreaminaDialog private constructor(
             return this
         }
 
+        /** A Unit action closes the dialog after it runs. */
+        @JvmName("setPositiveButtonUnitRes")
+        @OverloadResolutionByLambdaReturnType
+        fun setPositiveButton(resId: Int, action: () -> Unit): Builder = setPositiveButton(resId) { action(); true }
+
         fun setPositiveTextColor(color: String?): Builder {
             this.positiveTextColor = color
             return this
@@ -854,6 +868,7 @@ class DreaminaDialog private constructor(
             return this
         }
 
+        @OverloadResolutionByLambdaReturnType
         fun setNegativeButton(text: CharSequence?, action: () -> Boolean): Builder {
             if (redirect != null) {
                 val result = PatchProxy.proxy(text, action, this, redirect, false, 55102)
@@ -866,6 +881,12 @@ class DreaminaDialog private constructor(
             return this
         }
 
+        /** A Unit action closes the dialog after it runs. */
+        @JvmName("setNegativeButtonUnit")
+        @OverloadResolutionByLambdaReturnType
+        fun setNegativeButton(text: CharSequence?, action: () -> Unit): Builder = setNegativeButton(text) { action(); true }
+
+        @OverloadResolutionByLambdaReturnType
         fun setNegativeButton(resId: Int, action: () -> Boolean): Builder {
             if (redirect != null) {
                 val result = PatchProxy.proxy(resId, action, this, redirect, false, 55107)
@@ -877,6 +898,11 @@ class DreaminaDialog private constructor(
             this.negativeAction = action
             return this
         }
+
+        /** A Unit action closes the dialog after it runs. */
+        @JvmName("setNegativeButtonUnitRes")
+        @OverloadResolutionByLambdaReturnType
+        fun setNegativeButton(resId: Int, action: () -> Unit): Builder = setNegativeButton(resId) { action(); true }
 
         fun setNegativeTextColor(color: String?): Builder {
             this.negativeTextColor = color

@@ -29,7 +29,7 @@ object DreaminaRequester {
     /**
      * This is read once, on first use of the object, so later host changes are not picked up.
      */
-    private val baseUrl = "https://" + getHostEnv().config().network().host()
+    private val baseUrl = "https://" + getHostEnv().hostConfig().domainConfig().host()
 
     /**
      * Built only when getService gets no retrofit and has no cached service.

@@ -282,7 +282,7 @@ class DreaminaRequester2<Req : Any, Resp : Any> {
         result
     }
 
-    private var host: String = "https://${getHostEnv().config().network().host()}"
+    private var host: String = "https://${getHostEnv().hostConfig().domainConfig().host()}"
     /**
      * Read when the request event is built, outside runCatching, so calling request before setPath
      * throws to the caller instead of returning a failed Result.

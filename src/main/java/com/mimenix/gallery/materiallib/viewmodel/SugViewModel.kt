@@ -32,7 +32,7 @@ class SugViewModel : DisposableViewModel() {
      * postValue lets this run from the Default-dispatcher coroutine as well as the main thread;
      * setting isIdle makes pending replies be dropped.
      */
-    fun clear() {
+    fun clearWords() {
         words.postValue("")
         sugWords.postValue(emptyList())
         isIdle = true

@@ -15,6 +15,13 @@ open class GalleryLayoutManager(context: Context, spanCount: Int) : GridLayoutMa
     private var scrollState: Int = 0
     val scrollSpeedMultiplier: Float = 3f
 
+    /** The space between two columns, set by whoever adds the grid's spacing. */
+    var horizontalSpacing: Int = 0
+
+    /** The list's padding on one side. */
+    val paddingHorizontal: Int
+        get() = paddingLeft
+
     override fun onAttachedToWindow(view: RecyclerView?) {
         super.onAttachedToWindow(view)
         attachedRecyclerView = view

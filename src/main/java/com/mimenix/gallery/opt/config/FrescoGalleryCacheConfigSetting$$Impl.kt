@@ -48,7 +48,7 @@ class `FrescoGalleryCacheConfigSetting$$Impl` constructor(private val storage: S
             if (mockManager != null && mockManager.a("gallery_cache_config")) {
                 try {
                     val rawResult =
-                        mockManager.b("gallery_cache_config", object : TypeToken<FrescoGalleryCacheConfig?>() {}.type)
+                        mockManager.b<FrescoGalleryCacheConfig?>("gallery_cache_config", object : TypeToken<FrescoGalleryCacheConfig?>() {}.type)
                     return rawResult as FrescoGalleryCacheConfig
                 } catch (exception: Exception) {
                     exception.printStackTrace()

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.mimenix.config.IConfig
 import com.mimenix.core.ext.fromJson
 import com.mimenix.core.settings.obtain.SettingsObtainer
-import com.mimenix.gallery.opt.common.isGalleryOptEnabled
+import com.mimenix.gallery.opt.common.isForceEnableGalleryOpt
 
 data class FrescoMemoryConfig(
     @SerializedName("enable")
@@ -32,7 +32,7 @@ data class FrescoMemoryConfig(
                     ?.fromJson<FrescoMemoryConfig>(tClass)
             }.getOrNull() ?: (tClass.newInstance() as IDefaultValueProvider<*>).create() as FrescoMemoryConfig
             // 开关打开且未启用时，强制启用并将内存上限设为 50MB
-            if (!config.enable && isGalleryOptEnabled()) {
+            if (!config.enable && isForceEnableGalleryOpt()) {
                 // copy leaves the loaded config untouched and also resets maxEvictionQueueSize to
                 // -1.
                 config.copy(enable = true, memorySizeMB = 50, maxEvictionQueueSize = -1)

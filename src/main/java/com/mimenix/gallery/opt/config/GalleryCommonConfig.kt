@@ -124,7 +124,13 @@ data class GalleryCommonConfig(
     val filterLivePhotosTimeoutMS: Long = -1,
     // get duration timeout
     @SerializedName("getDurationTimeoutMS")
-    val getDurationTimeoutMS: Long = 200
+    val getDurationTimeoutMS: Long = 200,
+    // 图片加载错误追踪采样率，0 为不追踪
+    @SerializedName("galleryErrorTraceEnable")
+    val galleryErrorTraceEnable: Int = 0,
+    // 封面超时时是否上报线程池阻塞信息
+    @SerializedName("galleryBlockThreadEnable")
+    val galleryBlockThreadEnable: Boolean = false
 ) : IConfig<GalleryCommonConfig> {
     fun createInstance(): GalleryCommonConfig = create()
 
@@ -188,6 +194,8 @@ data class GalleryCommonConfig(
             return total > 0 && sample > 0
                     && Random.nextInt(0, total) <= sample
         }
+
+        fun isHit(sample: Int): Boolean = isEventSampled(sample)
 
         fun isMediaGranted(result: MediaGrantResult): Boolean {
             // When bypassed, a partial grant counts as not granted; only ALL_GRANTED passes.

@@ -138,7 +138,7 @@ class `VideoMediaOptimizeConfigSettings$$Impl`: VideoMediaOptimizeConfigSettings
             // falls through to normal resolution.
             if (mockManager != null && mockManager!!.a("gallery_video_media_optimize_config")) {
                 try {
-                    val reallyValue = mockManager!!.b("gallery_video_media_optimize_config", object : TypeToken<VideoMediaOptimizeConfig?>() {}.type)
+                    val reallyValue = mockManager!!.b<VideoMediaOptimizeConfig?>("gallery_video_media_optimize_config", object : TypeToken<VideoMediaOptimizeConfig?>() {}.type)
                     if (reallyValue != null) {
                         return (reallyValue as VideoMediaOptimizeConfig)
                     }

@@ -60,7 +60,7 @@ class MediaFrescoListener(
             GalleryLog.logError(
                 "MediaListener",
                 "${SystemClock.uptimeMillis() - startTime} " +
-                    "timeout, position: $position, mediaData: ${describeMediaData(mediaData)},"
+                    "timeout, position: $position, mediaData: ${mediaData.describeMediaData()},"
             )
             galleryScope.launch {
                 localTrace.reportTimeout()
@@ -95,7 +95,7 @@ class MediaFrescoListener(
     }
 
     override fun onFailure(id: String?, throwable: Throwable) {
-        GalleryLog.logError("MediaListener", "onFailure: ${describeMediaData(mediaData)}, $id", throwable)
+        GalleryLog.logError("MediaListener", "onFailure: ${mediaData.describeMediaData()}, $id", throwable)
         cancelTimeout()
         val isTimeout = throwable is TimeoutException
         // The first TimeoutException is swallowed: nothing is reported, no callback runs and the

@@ -70,7 +70,7 @@ class LocalTrace private constructor(
     @JvmField val paramsKey: String = params.buildCacheKey()
 ) {
 
-    private var stepLiveData: LiveData<TraceStep> = MutableLiveData(TraceStep.Init)
+    private var stepLiveData: LiveData<TraceStep> = MutableLiveData<TraceStep>(TraceStep.INIT)
     private var pendingJobs = mutableListOf<Job>()
     private var scrollLoadJob: Job? = null
 
@@ -190,14 +190,15 @@ class LocalTrace private constructor(
     }
 
     fun updateStep(step: TraceStep) {
-        val oldStep = stepLiveData.value ?: TraceStep.Init
+        val oldStep = stepLiveData.value ?: TraceStep.INIT
         // Steps only move forward. A step equal to or earlier than the current one is ignored, so
         // its side effects such as onAdapterSetData do not run again.
-        if (step.compareStep(oldStep) <= 0) {
+        if (step.compareSteps(oldStep) <= 0) {
             return
         }
         when (step) {
             is TraceStep.SetupData -> onAdapterSetData(step.itemCount)
+            else -> {}
         }
         stepLiveData.setValueOnMain(step)
         GalleryLog.i("LocalTrace", "set step: $step")
@@ -216,7 +217,7 @@ class LocalTrace private constructor(
             updateLastFullScreenIndex(it.height)
         }
         recyclerRef = WeakReference(view)
-        FpsTracerUtil.trace(FpsSceneDef.GALLERY_LOCAL_LIST, view)
+        FpsTracerUtil.traceRecyclerView(FpsSceneDef.GALLERY_LOCAL_LIST, view)
         view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             val layoutManager = (view.layoutManager as? GalleryLayoutManager) ?: return@addOnLayoutChangeListener
             updateItemSize(view.width, layoutManager.spanCount, layoutManager.horizontalSpacing, layoutManager.paddingHorizontal)
@@ -263,7 +264,7 @@ class LocalTrace private constructor(
     }
 
     fun checkHeifEnabled(mediaData: MediaData) {
-        FrescoEnableHeifConfig.getEnabled(mediaData.path)
+        FrescoEnableHeifConfig.onLoadMediaPath(mediaData.path)
     }
 
     fun onCreateViewHolder(cost: Long) {
@@ -280,7 +281,7 @@ class LocalTrace private constructor(
     }
 
     fun onBindViewHolder(position: Int) {
-        onImageLoaded(ImageLoadInfo.createStep(position))
+        onImageLoaded(ImageLoadInfo.createForPosition(position))
     }
 
     fun onBindViewHolder(cost: Long) {
@@ -323,7 +324,7 @@ class LocalTrace private constructor(
         // The item is compared by identity with EMPTY_MEDIA, which the bind-step info from
         // onBindViewHolder(position) carries. Such entries still count as loads but send no
         // per-image event.
-        if (info.mediaData !== ImageLoadInfo.EMPTY_MEDIA) {
+        if (info.mediaData !== ImageLoadInfo.emptyMedia) {
             reportImageLoad(info, shouldReport)
         }
 
@@ -365,7 +366,7 @@ class LocalTrace private constructor(
 
         // With paging enabled, the folder's total media count is reported instead of the size of
         // the first data set.
-        val allDataSize = if (GalleryPagedConfig.config.enabled) FolderKey.all.totalSize else dataSize
+        val allDataSize = if (GalleryPagedConfig.config.enable) FolderKey.all.totalSize else dataSize
         val obj = appendCommonParams(JSONObject())
             .put("trigger_from", triggerFrom)
             .put("pre_create_ui", preCreateUi)
@@ -396,7 +397,7 @@ class LocalTrace private constructor(
         if (GalleryReport.startTime > 0 && durationOfCreateToComplete < 10 * 60 * 60 * 1000) {
             reportParams.put("create_to_complete_duration", durationOfCreateToComplete)
         }
-        GalleryReport.setStartTime(-1)
+        GalleryReport.startTime = -1
 
         reportParams.put("is_load_complete", loadCount >= lastIndex)
             .put("init_to_setdata_duration", initToSetDataDuration)
@@ -423,7 +424,7 @@ class LocalTrace private constructor(
         report("gallery_perf_first_screen_all_load", reportParams)
         // The measured first-screen count is published only when it is known.
         if (lastIndex > 0) {
-            GalleryConstant.oneScreenItemCount = lastIndex
+            GalleryConstant.setOneScreenItemCount(lastIndex)
         }
         // The step moves to FirstFrame only after the report has been queued.
         updateStep(TraceStep.FirstFrame(triggerFrom))
@@ -437,7 +438,7 @@ class LocalTrace private constructor(
         recyclerView: RecyclerView, from: Long, duration: Long,
         last: Long
     ) {
-        val frescoEnable = GalleryCommonConfig.getInstance().galleryScrollImageLoadMonitorEnable
+        val frescoEnable = GalleryCommonConfig.getInstance().reportScrollEventRate
 
         // When this config is hit, no scroll event is sent.
         if (GalleryCommonConfig.isHit(frescoEnable)) {
@@ -532,7 +533,7 @@ class LocalTrace private constructor(
 
     private fun getStateViewModel(): GalleryUIStateViewModel? {
         return contextRef?.get()?.let {
-            GalleryUIStateViewModel.initState(it)
+            GalleryUIStateViewModel.get(it)
         }
     }
 
@@ -658,7 +659,7 @@ class LocalTrace private constructor(
 
     fun appendCommonParams(obj: JSONObject): JSONObject {
         val viewModel = getStateViewModel()
-        val state = viewModel?.uiState
+        val state = viewModel?.uiState?.value
         val page = viewModel?.let { _ ->
             state?.pages?.filterIsInstance<GalleryPage.Local>()?.lastOrNull()
         }
@@ -744,7 +745,7 @@ class LocalTrace private constructor(
             report("gallery_perf_first_screen_img_load", json)
         } else {
             if (GalleryCommonConfig.isHit(
-                    GalleryCommonConfig.getInstance().galleryImageLoadOtherImage
+                    GalleryCommonConfig.getInstance().notFirstScreenImageLoadSamplingRate
                 )
             ) {
                 json.put("is_first_screen", false)

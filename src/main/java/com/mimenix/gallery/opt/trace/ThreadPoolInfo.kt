@@ -27,7 +27,7 @@ internal fun appendThreadPoolInfo(obj: JSONObject): (String, Executor) -> Unit {
             val threadFactory = (executorService as? ThreadPoolExecutor)?.threadFactory
             if (threadFactory is FrescoThreadFactory) {
                 val stringBuilder = StringBuilder().apply {
-                    val stackTraces = threadFactory.stackTraces.lastOrNull()
+                    val stackTraces = threadFactory.getStackTraces().lastOrNull()
                     append("stack: ")
                     // Only com.facebook frames from the most recently captured trace are kept,
                     // capped at detectFrescoStackDepth.

@@ -40,9 +40,9 @@ class VideoUrlCacheManager(private val spaceId: Long) {
             }
         }
         // Falls back through the player variants in priority order
-        val mediaPath = videoUrl.preferredPlayer?.mediaPath
-            ?: videoUrl.standardPlayer?.mediaPath
-            ?: videoUrl.fallbackPlayer?.mediaPath
+        val mediaPath = videoUrl.getBoeUrlProxy()?.downloadUrl
+            ?: videoUrl.getPpeUrlProxy()?.downloadUrl
+            ?: videoUrl.getOnlineUrlProxy()?.downloadUrl
         return mediaPath.isNullOrEmpty()
     }
 

@@ -48,7 +48,8 @@ fun Activity.requestMediaPermission(
     pickType: PermissionUtil.MediaPickType = PermissionUtil.MediaPickType.ALL,
     callback: ((PermissionUtil.MediaGrantResult) -> Unit)? = null
 ) {
-    PermissionUtil.requestMediaPermission(this, scene, allowImage, allowVideo, pickType) { result, isAllGranted ->
+    with(PermissionUtil) { requestImageVideoPermission(scene, pickType = pickType) { result ->
+        val isAllGranted = result == PermissionUtil.MediaGrantResult.ALL_GRANTED
         // Everything denied: ask once more before reporting the result
         if (!isAllGranted && result == PermissionUtil.MediaGrantResult.ALL_DENIED && !hasRetried) {
             // Passing hasRetried as true makes a second full denial reach the callback instead of
@@ -64,5 +65,5 @@ fun Activity.requestMediaPermission(
         } else {
             callback?.invoke(result)
         }
-    }
+    } }
 }

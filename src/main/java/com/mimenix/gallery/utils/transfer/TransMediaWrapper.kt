@@ -168,8 +168,8 @@ class TransMediaWrapper(private val veApi: IVEApi) {
             transMediaList,
             onTransProgress,
             { progressDialog?.advanceStep() },
-            from = "lv_import_transcode",
-            onCallback = onCallback
+            usage_type = "lv_import_transcode",
+            onStep = onCallback
         ) {
             // Paths are replaced whether or not the transcode succeeded, before the caller hears
             // the result.

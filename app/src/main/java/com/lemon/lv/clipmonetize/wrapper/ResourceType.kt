@@ -20,5 +20,11 @@ enum class ResourceType(val label: String) {
         /** Label or constant name, as ResourceTypeSerializer reads them; unknown values fall back to BASE. */
         fun from(value: String): ResourceType =
             entries.firstOrNull { it.label == value || it.name == value } ?: BASE
+
+        fun fromStringWithFallback(value: String): ResourceType = from(value)
+
+        fun fromName(value: String): ResourceType = from(value)
+
+        fun fromValue(value: String): ResourceType = from(value)
     }
 }

@@ -9,6 +9,13 @@ object GalleryReportCommon {
      */
     val preloadCoverEventParams by lazy { JSONObject() }
 
+    /** The same object under the names the cover preload and the first-screen report use. */
+    val coverEventParams: JSONObject
+        get() = preloadCoverEventParams
+
+    val commonParams: JSONObject
+        get() = preloadCoverEventParams
+
     /**
      * Stays -1 until first assigned.
      */

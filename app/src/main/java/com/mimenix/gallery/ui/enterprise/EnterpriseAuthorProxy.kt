@@ -4,6 +4,7 @@ data class EnterpriseAuthorProxy(
     val avatar: String = "",
     val name: String = "",
     val source: Long = 0L,
+    val id: String = "",
 ) {
     companion object{
         /**

@@ -15,7 +15,7 @@ object FeatureConfig : IFeatureConfig() {
      * isBenefitResourcePresentationEnabled.
      */
     private val benefitEnabled =
-        SettingsObtainer.instance.obtain(BenefitResourcePresentationSettings::class.java).enabled
+        SettingsObtainer.instance.obtain(BenefitResourcePresentationSettings::class.java).getEnabled()
 
     override fun isSupported(): Boolean {
         return true

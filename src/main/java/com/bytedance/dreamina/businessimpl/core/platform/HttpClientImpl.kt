@@ -21,7 +21,7 @@ class HttpClientImpl(customHost: String?, signVerify: Boolean) : IHttpClient() {
 
     init {
         // A null customHost falls back to the environment's MCS host over https.
-        host = customHost ?: "https://${getHostEnv().getHost().getMcs().getHost()}"
+        host = customHost ?: "https://${getHostEnv().envConfig().commerceConfig().host()}"
     }
 
     // Splits any query string off the path and merges it with the given query parameters.

@@ -33,7 +33,7 @@ internal class HostVerifier : RequestMonitor {
             lastHost != host -> {
                 BLog.e(TAG, "[onRequestComplete] non-uniform host for [$action], last[$lastHost], new[$host], event:$event")
                 // The toast only appears in non-release builds; release builds only log.
-                if (!hostEnv.appProperty().isRelease()) {
+                if (hostEnv.appProperty.isDebuggable) {
                     ToastUtils.showToast("网络请求异常：${action}被用于不同host的请求")
                 }
             }

@@ -48,6 +48,8 @@ class DreaminaConfig<T>(
 
     fun set(value: T) = setValue(value)
 
+    fun remove() = save()
+
     /**
      * Despite its name, this removes key from storage and writes nothing.
      */

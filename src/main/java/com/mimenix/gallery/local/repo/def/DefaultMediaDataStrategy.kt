@@ -73,7 +73,7 @@ class DefaultMediaDataStrategy(
     }
 
     private val mediaMapper by lazy {
-        ListMediaDataMapper(
+        ListMediaDataMapper(*listOfNotNull(
             VideoMediaInfoSupply(
                 dispatcher = coroutineDispatcher,
                 timeoutResultMS = 3000,
@@ -82,7 +82,7 @@ class DefaultMediaDataStrategy(
             ),
             InvalidMediaFilter.create(config),
             dataFilter
-        )
+        ).toTypedArray())
     }
 
     private val invalidFilter by lazy {

@@ -15,7 +15,7 @@ import com.mimenix.log.BLog
 class SensitiveWrapCursorProvider(private val provider: CursorProvider) : CursorProvider {
 
     override suspend fun queryCursor(param: QueryParam): Cursor? {
-        if (!getAppProperty().isPrivacyContractAccepted) {
+        if (!getAppProperty().isPrivacyAccepted) {
             BLog.e("CursorProvider", "intercept invoke provider by isPrivacyContractAccepted")
             return null
         }

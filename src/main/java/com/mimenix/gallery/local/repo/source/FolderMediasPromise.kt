@@ -19,7 +19,7 @@ suspend fun folderMediasPromise(
     // Types load one after another; results concatenate in types order.
     types.forEach { type ->
         deferred.add(
-            (s.loadPageDataInternal(FolderPagedParam.Next(folderKey, type, loadSize)) as QueryResult.Success).data
+            (s.loadPageDataInternal(FolderPagedParam.Next(folderKey, type, loadSize)) as QueryResult.Success).list
         )
     }
     deferred.flatten()

@@ -112,7 +112,8 @@ class LocalMediaMapFlow(
     }
 
     override suspend fun emit() {
-        lock.withLock {
+        lock.lock()
+        try {
             val start = System.currentTimeMillis()
             // A fresh copy is published each time. StateFlow drops a value equal to the current
             // one, and collectors must not see later in-place edits.
@@ -124,6 +125,8 @@ class LocalMediaMapFlow(
                     Logger.errorFunc(TAG, "emit", "deepCopyDuration: $deepCopyDuration")
                 }
             }
+        } finally {
+            lock.unlock()
         }
     }
 
@@ -204,7 +207,8 @@ class LocalMediaMapFlow(
     ) {
         // The lock is reentrant, so doAction can call applyMap and emit on the same thread without
         // deadlocking. Emit runs only if doAction returned normally.
-        lock.withLock {
+        lock.lock()
+        try {
             try {
                 Logger.infoFunc(TAG, "call", "from: $from, start!")
                 doAction(this)
@@ -216,6 +220,8 @@ class LocalMediaMapFlow(
             } catch (t: Throwable) {
                 throw t
             }
+        } finally {
+            lock.unlock()
         }
     }
 
