@@ -44,6 +44,36 @@ object LVSimpleCachePool {
         return player
     }
 
+    /** Keeps [player] in the scene's pool, unless it is there already or the scene's cache size is reached. */
+    @Synchronized
+    fun putPlayer(sceneId: Int, player: ISimplePlayer) {
+        val players = playersByScene.getOrPut(sceneId) { mutableListOf() }
+        val size = cacheSizes[sceneId]
+        if (player in players || (size != null && players.size >= size)) {
+            return
+        }
+        players.add(player)
+        if (sceneId !in activeScenes) {
+            activeScenes.add(sceneId)
+        }
+    }
+
+    fun addPlayer(sceneId: Int, player: ISimplePlayer) = putPlayer(sceneId, player)
+
+    /** The scene's next pooled player, taken in turn as acquirePlayer does. */
+    fun getPlayer(sceneId: Int): SimplePlayer? = acquirePlayer(sceneId) as? SimplePlayer
+
+    /** The scene's pooled player whose current video has [videoKey]. */
+    @Synchronized
+    fun getPlayer(sceneId: Int, videoKey: String): SimplePlayer? =
+        playersByScene[sceneId]?.filterIsInstance<SimplePlayer>()?.firstOrNull { it.videoInfo?.videoKey == videoKey }
+
+    /** Hands [videoInfos] to the scene's pooled players, which load them ahead of play. */
+    @Synchronized
+    fun preload(videoInfos: List<VideoDataInfo>, sceneId: Int) {
+        playersByScene[sceneId]?.filterIsInstance<SimplePlayer>()?.forEach { it.appendPreLoadDataList(videoInfos) }
+    }
+
     fun setCacheSize(size: Int, sceneId: Int) {
         if (PerformanceManagerHelper.splashOptEnabled) {
             BLog.i("LVSimplePlayer", "set cache size, scene: $sceneId, size: $size")

@@ -36,8 +36,7 @@ import org.json.JSONObject
  */
 @Deprecated("已废弃")
 class SimplePlayer(val context: Context, private val sceneId: Int) :
-    IPlayerHost,
-    IMainPlayer {
+    ISimplePlayer {
 
     companion object {
         private const val TAG = "SimplePlayer"
@@ -487,7 +486,7 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
         }
     }
 
-    fun release() {
+    override fun release() {
         executeScope.launch {
             try {
                 released = true
@@ -599,6 +598,27 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
                 })
                 setCallCurrentPlaybackTime(videoDataInfo.callCurrentPlaybackTime)
             }
+        }
+    }
+
+    /** The play request of [videoDataInfo]; [enabled] asks a pre-render to load by range requests. */
+    override fun createRequest(videoDataInfo: VideoDataInfo, enabled: Boolean): IPlayRequest {
+        val request = getPlayReq(videoDataInfo)
+        return object : DefaultPlayRequest(videoDataInfo) {
+            override fun getPlayerOptions(): PlayerOptions =
+                request.getPlayerOptions().setPreRenderNeedRangeRequest(enabled)
+        }
+    }
+
+    /** Pre-renders [videoDataInfo] onto [surface] ahead of play: it becomes the current video and its request goes to the player's list. */
+    override fun prepare(videoDataInfo: VideoDataInfo, surface: Surface, enabled: Boolean) {
+        updateVideoInfo(videoDataInfo)
+        this.surface = surface
+        surfaceDeferred.complete(surface)
+        val request = createRequest(videoDataInfo, enabled)
+        executeScope.launch {
+            player?.appendPlayList(listOf(request))
+            player?.simPlayer?.setSurface(surface)
         }
     }
 

@@ -45,7 +45,7 @@ fun ReadableMap?.parseCreateParams(): CreateUgcInspirationParams? {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun mapToCreateParams(map: Map<String, Any>): CreateUgcInspirationParams {
+fun mapToCreateParams(map: Map<String, Any?>): CreateUgcInspirationParams {
     // Unlike parseCreateParams, any Number is accepted and truncated to Long (2.9 becomes 2), and
     // duplicates are kept.
     val activityIdList = (map["activityIdList"] as? List<*>)?.mapNotNull {
@@ -122,7 +122,7 @@ fun ReadableMap?.parseInspirationInfo(): UgcInspirationInfo? {
  * Media items come from the caller; any "localMediaList" entry in the map is ignored.
  */
 fun mapToInspirationInfo(
-    map: Map<String, Any>,
+    map: Map<String, Any?>,
     localMediaList: List<PPMediaPickerResult.MediaItem>?
 ): UgcInspirationInfo {
     val enablePublish =

@@ -89,4 +89,7 @@ fun StoryState.selectFeedSource(): StoryState {
   )
 }
 
+/** With feeds, the theater context follows the selection; without feeds the state stays as it is. */
+fun StoryState.normalized(): StoryState = if (feedList.isEmpty()) this else selectFeedSource()
+
 fun StoryInitParams.isFromScene() = fromSceneType == 2

@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import androidx.lifecycle.viewModelScope
 import com.bytedance.dreamina.bean.proxy.ChallengeItemHelper
 import com.bytedance.dreamina.storyimpl.model.StoryFeed
+import com.bytedance.dreamina.storyimpl.repository.StoryFeedLocalCache
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
@@ -34,6 +35,9 @@ class StoryViewModel : BaseMviViewModel<StoryState, StoryIntent, StoryEvent>() {
 
     // story outline ids already shown, by inspiration id
     val storyOutlineIdMap: MutableMap<String, String> = linkedMapOf()
+
+    // the on-disk cache of shown inspirations, built on first use
+    val localCache: StoryFeedLocalCache by lazy(StoryViewModelLocalCache)
 
     private val blockVisibility = StoryBlockVisibility.observeVertical(
         scope = viewModelScope,
@@ -116,6 +120,9 @@ class StoryViewModel : BaseMviViewModel<StoryState, StoryIntent, StoryEvent>() {
     val currentFeed: InspirationItem?
         get() = currentState.feedList.getOrNull(currentFeedIndex)?.inspiration
 
+    /** Index of the feed on screen, where caching of the first screen starts; -1 before a selection. */
+    fun getStartIndex(): Int = currentFeedIndex
+
     fun indexOfFeedById(inspirationId: String?): Int =
         currentState.feedList.indexOfFirst { it.inspirationId == inspirationId }
 
@@ -152,6 +159,13 @@ class StoryViewModel : BaseMviViewModel<StoryState, StoryIntent, StoryEvent>() {
 
     fun updateThemeColor(color: Int) {
         updateStoryState(StoryViewModelUpdateThemeColor1(color))
+    }
+
+    /** Refreshes the selected item's detail; an id whose refresh is still in flight is skipped. */
+    fun refreshInspirationIfNeeded(item: InspirationItem) {
+        val feedId = item.inspirationID ?: return
+        if (!inspirationRefreshedIds.add(feedId)) return
+        refreshJob = viewModelScope.launch { refreshDetailJob(feedId, null, this@StoryViewModel, false) }
     }
 
     fun feedOf(inspirationId: String): StoryFeed? = currentState.feedList.find { it.inspirationId == inspirationId }

@@ -352,7 +352,7 @@ fun Effect.set3D(is3D: Boolean) {
 // Parsed extras are cached, keyed by hash in an LRU cache or by the full string otherwise.
 private fun getCachedJsonObject(json: String): JSONObject {
     // The flag is checked on every call, so switching it changes which cache is used.
-    return if (PerformanceProvider.jvmMemoryOptConfig.isJsonLruCacheEnabled()) {
+    return if (PerformanceProvider.jvmMemoryOptConfig.jsonCahceMd5Key) {
         val jsonKey = json.hashCode()
         lruJsonCache[jsonKey] ?: run {
             JSONObject(json).also { jsonObject ->

@@ -77,7 +77,7 @@ class EffectManagerModule {
             } catch (e: Exception) {
             }
 
-            val effectOperateHost = if (hostEnv.developSetting.isEffectTestEnv) {
+            val effectOperateHost = if (hostEnv.developSetting.isEffectDebugEnv) {
                 "test"
             } else {
                 "online"
@@ -120,7 +120,7 @@ class EffectManagerModule {
 
         fun createArtistApiConfig(context: Context, effectSdkVersion: String): ArtistApiConfig {
             val developSetting = hostEnv.developSetting
-            val host = developSetting.apiHost.hostName + if (developSetting.isEnabled) developSetting.name else ""
+            val host = developSetting.getApiHost().api + if (developSetting.isEnabled) developSetting.name else ""
             val versionName = kotlin.runCatching {
                 context.packageManager.getPackageInfo(context.packageName, 0).versionName
             }.getOrElse {

@@ -45,8 +45,9 @@ object SSEObservation {
          * @param eventType the SSE event type
          * @param eventIndex index of the event
          * @param elapsedMs milliseconds since connection opened
+         * @param statusCode HTTP status of the response, 0 when the event has none
          */
-        fun reportEvent(token: String, kind: String, eventType: String, eventIndex: Int, elapsedMs: Int)
+        fun reportEvent(token: String, kind: String, eventType: String, eventIndex: Int, elapsedMs: Int, statusCode: Int)
     }
 
     /**
@@ -63,10 +64,11 @@ object SSEObservation {
          * @param eventType the SSE event type
          * @param eventIndex index of the event
          * @param elapsedMs milliseconds since connection opened
+         * @param statusCode HTTP status of the response, 0 when the event has none
          */
-        fun emit(kind: String, eventType: String = "", eventIndex: Int = 0, elapsedMs: Int = 0) {
+        fun emit(kind: String, eventType: String = "", eventIndex: Int = 0, elapsedMs: Int = 0, statusCode: Int = 0) {
             try {
-                owner.reportEvent(token, kind, eventType, eventIndex, elapsedMs)
+                owner.reportEvent(token, kind, eventType, eventIndex, elapsedMs, statusCode)
             } catch (t: Throwable) {
                 // errors from the observer are ignored
             }

@@ -147,7 +147,7 @@ abstract class StoryOrientationDelegateFragment : DelegateFragment() {
         delegates.forEach { it.onStop(this@StoryOrientationDelegateFragment) }
         delegates.forEach { it.onDestroyView() }
         delegates.forEach { it.onDestroy(this@StoryOrientationDelegateFragment) }
-        delegates.forEach { it.dispatchDetach() }
+        delegates.forEach { it.detachLifecycle() }
         // Delegates are removed and marked inactive only after the full teardown.
         delegates.forEach {
             removeDelegate(it)

@@ -116,6 +116,10 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
         return (currentState() as StoryFeedState).initPrams?.requestId
     }
 
+    /** The feed's request id, reported as impression_id. */
+    val impressionId: String?
+        get() = getRequestId()
+
     private fun updateData(id: String) {
         // An id with no cached item leaves the state untouched and starts no observer.
         val res = ChallengeItemProxy.find(id) ?: return

@@ -20,9 +20,9 @@ class StoryFeedLocalCache(scope: CoroutineScope) {
     private val scope: CoroutineScope
 
     private val remixEnabled: Boolean =
-        obtainConfig(RemixConfigSettings::class).enableLocalCache()
+        obtainConfig(RemixConfigSettings::class).enableLocalCache
     private val firstScreenCacheEnabled: Boolean =
-        obtainConfig(DramaFeedFirstScreenCacheAbSettings::class).enable()
+        obtainConfig(DramaFeedFirstScreenCacheAbSettings::class).enable
 
     private val isRemixEnabled: Boolean get() = remixEnabled
     val isFirstScreenCacheEnabled: Boolean get() = firstScreenCacheEnabled
@@ -37,7 +37,7 @@ class StoryFeedLocalCache(scope: CoroutineScope) {
             clearSavedItem()
             return null
         }
-        val cacheId = StoryBlockVisibility.resolveKey(
+        val cacheId = StoryBlockVisibility.stripKeyPrefix(
             ReleaseSP.storyTheaterFirstScreenCacheId.value
         )
         // The stored id is cleared before the lookup, so each first-screen entry is read at most
@@ -47,10 +47,10 @@ class StoryFeedLocalCache(scope: CoroutineScope) {
         // A failure in the proxy or the database counts as a cache miss.
         val item = runCatching {
             ChallengeItemProxy.obtain(cacheId)?.value
-                ?: LocalRepository.getInspirationItemDao().findById(cacheId).firstOrNull()?.toModel()
+                ?: LocalRepository.getInspirationItemDao().queryByGroupId(cacheId).firstOrNull()?.toModel()
         }.getOrNull() ?: return null
         if (!StoryFeedFirstScreenCachePolicy.isCacheable(item)) return null
-        return item.takeUnless { StoryBlockVisibility.isBlocked(it) }
+        return item.takeUnless { StoryBlockVisibility.isBlockedItem(it) }
     }
 
     fun loadCachedInspirationById(id: String?): InspirationItem? {
@@ -58,44 +58,44 @@ class StoryFeedLocalCache(scope: CoroutineScope) {
         // A non-empty id argument takes priority; otherwise the last id saved by saveInspiration
         // is used.
         val cacheId = id.nonEmptyOrNull()
-            ?: StoryBlockVisibility.resolveKey(ReleaseSP.storyLocalCacheId.value)
+            ?: StoryBlockVisibility.stripKeyPrefix(ReleaseSP.storyLocalCacheId.value)
         if (cacheId.isNullOrEmpty()) return null
         val item = runCatching {
             ChallengeItemProxy.obtain(cacheId)?.value
-                ?: LocalRepository.getInspirationItemDao().findById(cacheId).firstOrNull()?.toModel()
+                ?: LocalRepository.getInspirationItemDao().queryByGroupId(cacheId).firstOrNull()?.toModel()
         }.getOrNull()
-        if (item == null || isExpired(item) || StoryBlockVisibility.isBlocked(item)) return null
+        if (item == null || isExpired(item) || StoryBlockVisibility.isBlockedItem(item)) return null
         return item
     }
 
     fun saveInspiration(item: InspirationItem) {
-        if (!isRemixEnabled || StoryBlockVisibility.isBlocked(item)) return
-        val linkId = StoryBlockVisibility.toStableKey("")
+        if (!isRemixEnabled || StoryBlockVisibility.isBlockedItem(item)) return
+        val linkId = StoryBlockVisibility.buildKey("")
         // The key is captured before launching and checked again inside and after the save, so if
         // it changes meanwhile, no id is written under the new key.
         scope.launch {
-            if (linkId != StoryBlockVisibility.toStableKey("") || StoryBlockVisibility.isBlocked(item)) return@launch
+            if (linkId != StoryBlockVisibility.buildKey("") || StoryBlockVisibility.isBlockedItem(item)) return@launch
             runCatching {
                 // An item with no entity is neither saved nor recorded.
                 val entity = item.toEntity() ?: return@runCatching
                 // The item is saved before its id is stored, so a stored id is only written once
                 // the save call has returned.
-                ChallengeItemProxy.saveItem(item, saveToDB = true)
-                if (linkId != StoryBlockVisibility.toStableKey("") || StoryBlockVisibility.isBlocked(item)) return@runCatching
+                ChallengeItemProxy.cache(item, write = true)
+                if (linkId != StoryBlockVisibility.buildKey("") || StoryBlockVisibility.isBlockedItem(item)) return@runCatching
                 ReleaseSP.storyLocalCacheId.value = linkId + entity.id
             }
         }
     }
 
     fun saveTheaterFirstScreenInspiration(item: InspirationItem) {
-        if (!isFirstScreenCacheEnabled || StoryBlockVisibility.isBlocked(item)) return
-        val linkId = StoryBlockVisibility.toStableKey("")
+        if (!isFirstScreenCacheEnabled || StoryBlockVisibility.isBlockedItem(item)) return
+        val linkId = StoryBlockVisibility.buildKey("")
         scope.launch {
-            if (linkId != StoryBlockVisibility.toStableKey("") || StoryBlockVisibility.isBlocked(item)) return@launch
+            if (linkId != StoryBlockVisibility.buildKey("") || StoryBlockVisibility.isBlockedItem(item)) return@launch
             runCatching {
                 val entity = item.toEntity() ?: return@runCatching
-                ChallengeItemProxy.saveItem(item, saveToDB = true)
-                if (linkId != StoryBlockVisibility.toStableKey("") || StoryBlockVisibility.isBlocked(item)) return@runCatching
+                ChallengeItemProxy.cache(item, write = true)
+                if (linkId != StoryBlockVisibility.buildKey("") || StoryBlockVisibility.isBlockedItem(item)) return@runCatching
                 ReleaseSP.storyTheaterFirstScreenCacheId.value = linkId + entity.id
             }
         }

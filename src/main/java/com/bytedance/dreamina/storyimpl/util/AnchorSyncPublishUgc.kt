@@ -334,12 +334,12 @@ object AnchorSyncPublishUgc {
     }
 
     private fun createUgcUrl(): String {
-        return "https://${getHostEnv().network().domainConfig().host()}/api/biz/v1/inspiration/" +
+        return "https://${getHostEnv().envConfig().apiDomain().host()}/api/biz/v1/inspiration/" +
                 "create_ugc_inspiration"
     }
 
     private fun getThreadUrl(): String {
-        return "https://${getHostEnv().network().domainConfig().host()}/api/biz/v1/agent/get_thread"
+        return "https://${getHostEnv().envConfig().apiDomain().host()}/api/biz/v1/agent/get_thread"
     }
 
     /**

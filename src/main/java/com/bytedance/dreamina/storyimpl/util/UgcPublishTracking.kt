@@ -120,6 +120,8 @@ internal object UgcPublishTracking {
             // loop forever.
             if (!cursorHistory.add(endRunCursor)) return@withContext null
         }
+        // Not reached: every way out of the loop returns.
+        null
     }
 
     /**

@@ -40,7 +40,7 @@ class PagerStoryDelegate(host: Fragment) : BaseAsyncLoadDelegate(host), MviView 
         super.onConfigurationChanged(newConfig)
         // Orientation comes from the activity's requested orientation, not from newConfig;
         // landscape unlocks the pager and portrait locks it.
-        val isPortrait = ScreenOrientationUtils.isPortrait(hostActivity?.requestedOrientation)
+        val isPortrait = !ScreenOrientationUtils.isLandscapeOrientation(hostActivity?.requestedOrientation)
         pagerViewModel.sendIntent(
             PagerIntent.SetPagerScrollable(
                 "PagerStoryDelegate",

@@ -45,7 +45,7 @@ class ScreenOrientationUtils : OrientationEventListener(ModuleCommon.application
             }
         }
 
-        fun isPortraitOrientation(orientation: Int?): Boolean {
+        fun isLandscapeOrientation(orientation: Int?): Boolean {
             return orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     || orientation == reverseLandscapeOrientation
         }

@@ -1,6 +1,7 @@
 package com.mimenix.draft.data.template
 
 import com.google.gson.annotations.SerializedName
+import com.lemon.lv.clipmonetize.data.CreditPricingInfo
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,7 +16,7 @@ data class CreditStrategy(
     val priority: Int = -1,
     @SerializedName("credit_limits")
     @SerialName("credit_limits")
-    val subscribeLimits: List<CreditLimit>? = null,
+    val subscribeLimits: List<LimitFreeLimits>? = null,
     @SerializedName("credit_pricing_info")
     @SerialName("credit_pricing_info")
     val creditPrinceInfo: CreditPricingInfo? = null

@@ -19,7 +19,7 @@ private val jsonMapCache = ConcurrentHashMap<String, JSONObject>()
 
 // Parsed extras are cached: by hash code in a bounded LRU cache, or by the full string otherwise.
 private fun parseExtra(str: String): JSONObject {
-    if (PerformanceProvider.jvmMemoryOptConfig.jitCompilerConfig) {
+    if (PerformanceProvider.jvmMemoryOptConfig.jsonCahceMd5Key) {
         val key = str.hashCode()
 
         var json = jsonLruCache[key]

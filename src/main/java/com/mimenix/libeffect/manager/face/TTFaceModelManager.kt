@@ -37,7 +37,7 @@ open class TTFaceModelManager : ITTFaceModelManager {
     override fun areModelsReady(): Boolean {
         // The cached result is used only while the camera boot config is true; otherwise every
         // call rechecks every model.
-        if (PerformanceProvider.cameraBootOptimizationConfig.value == true && downloaded) {
+        if (PerformanceProvider.cameraBootOptimizationConfig.enable && downloaded) {
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.info("FaceModelRepository", "models check has downloaded")
             }

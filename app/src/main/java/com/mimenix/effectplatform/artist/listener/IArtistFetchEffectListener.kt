@@ -5,8 +5,9 @@ import com.ss.android.ugc.effectmanager.common.task.IEffectPlatformBaseListener
 import com.mimenix.effectplatform.artist.data.ArtistEffect
 
 /**
- * Failure passes the effect back so callers know which fetch failed.
+ * Failure passes the effect back so callers know which fetch failed; it is null when the task had
+ * no effect to fetch.
  */
 interface IArtistFetchEffectListener : IEffectPlatformBaseListener<ArtistEffect> {
-    fun onFetchFailed(artistEffect: ArtistEffect, exceptionResult: ExceptionResult)
+    fun onFetchFailed(artistEffect: ArtistEffect?, exceptionResult: ExceptionResult)
 }

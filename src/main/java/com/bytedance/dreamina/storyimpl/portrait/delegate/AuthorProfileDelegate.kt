@@ -88,7 +88,7 @@ internal class AuthorProfileDelegate(fragment: BaseStoryFeedFragment) : StoryFee
                 "enter_from" to if (isOwner) "profile" else "template_detail",
                 "template_type_id" to "story",
                 "position" to "feed",
-                "impression_id" to (storyFeedViewModel.getImpressionId() ?: "")
+                "impression_id" to (storyFeedViewModel.impressionId ?: "")
             ) + buildProfileParams(
                 nickname = authorInfo?.nickname,
                 avatarUrl = authorInfo?.avatar,

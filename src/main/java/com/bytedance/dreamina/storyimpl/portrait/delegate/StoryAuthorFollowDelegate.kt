@@ -14,7 +14,7 @@ import com.bytedance.dreamina.storyimpl.portrait.StoryAuthorFollowPresentation
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedEvent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedIntent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedState
-import com.bytedance.dreamina.storyimpl.portrait.isSameAuthor
+import com.bytedance.dreamina.storyimpl.portrait.all
 import com.bytedance.dreamina.storyimpl.portrait.resolveFollowPresentation
 import com.bytedance.dreamina.storyimpl.util.trimmedSecUid
 import com.bytedance.dreamina.storyimpl.util.isNestDrama
@@ -79,9 +79,9 @@ class StoryAuthorFollowDelegate(val feedFragment: BaseStoryFeedFragment) : Story
             if (!event.fromUser) return@subscribeEvent
             pendingFollowAuthor = null
             if (event.success) {
-                // The confirmation icon only appears when isSameAuthor holds. Otherwise any
+                // The confirmation icon only appears when all three flags hold. Otherwise any
                 // running confirmation is stopped.
-                if (event.follow.isSameAuthor(event.success, event.fromUser)) {
+                if (all(event.follow, event.success, event.fromUser)) {
                     showConfirmation()
                 } else {
                     cancelConfirmation()

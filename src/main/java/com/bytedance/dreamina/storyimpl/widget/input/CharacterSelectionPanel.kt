@@ -229,8 +229,8 @@ fun CharacterItemRow(
                 getImageLoader().load(
                     item.avatarUrl,
                     view,
-                    placeholderId = 0,
-                    circleCrop = true
+                    placeholderRes = 0,
+                    url_mode = true
                 )
             }
         )

@@ -207,7 +207,7 @@ class CharacterRepositoryImpl(
             characterEntitys = listOf(entityOrigin, entityCropped),
             bizType = BIZ_TYPE_CREATE_CHALLENGE,
             isPublic = state.isPublic,
-            isDelete = 1,
+            isDelete = true,
             extra = extraMap
         )
         return CharacterEntityCreateRequest(

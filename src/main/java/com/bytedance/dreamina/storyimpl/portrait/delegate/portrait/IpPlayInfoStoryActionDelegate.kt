@@ -218,7 +218,7 @@ class IpPlayInfoStoryActionDelegate(
         if (!IpPlayInfoStoryActionPolicy.isEligible(
                 detailItem,
                 storyFeedViewModel.currentState.isSelected,
-                storyFeedViewModel.currentState.isPlayable,
+                storyFeedViewModel.currentState.markDelete,
                 canOperateProvider()
             )
         ) {

@@ -148,22 +148,19 @@ data class FloatingState(
         }
 
         return FloatingInputPresentationPolicy.getHintText(
-            route = submitRoute,
-            prompt = rawPrompt,
-            emptyOtherProjectPrompt = getString(R.string.story_creation_unified_input_hint),
+            submitRoute = submitRoute,
+            defaultHintText = rawPrompt,
+            remakeCustomHintText = getString(R.string.story_creation_unified_input_hint),
         )
     }
 
     private val isStoryFeedSource: Boolean
-        get() = isTheaterEligible(
-            theaterInputContext = theaterInputContext,
-            inspirationItem = inspirationItem,
-        )
+        get() = theaterInputContext.isTheaterEligible(inspirationItem)
 
     val isFloatingInputVisible: Boolean
         get() = FloatingInputPresentationPolicy.isInputEnabled(
-            route = submitRoute,
-            suggestionsRequested = suggestionsRequested,
+            submitRoute = submitRoute,
+            isButtonEnabled = suggestionsRequested,
         )
 
     val hasInputContent: Boolean

@@ -4,7 +4,7 @@ import com.bytedance.dreamina.storyimpl.model.StoryTheaterContext
 import com.bytedance.dreamina.storyimpl.model.TheaterPromptContext
 
 class SuggestTagsReducer (private val promptContext: TheaterPromptContext?,
-private val suggestionText: String?, private val flag: Boolean,):Reducer {
+private val suggestionText: String?, private val flag: Boolean,):(FloatingState) -> FloatingState {
     override fun invoke(state: FloatingState): FloatingState {
         var theaterInputContext: StoryTheaterContext? = state.theaterInputContext
         if (theaterInputContext != null && promptContext != null) {
@@ -13,7 +13,7 @@ private val suggestionText: String?, private val flag: Boolean,):Reducer {
             if (promptContext.hasLinkContext() && theaterInputContext.promptContext.inspirationId == promptContext.inspirationId && !suggestionText.isNullOrBlank()) {
                 theaterInputContext = theaterInputContext.copy(
                     promptContext = theaterInputContext.promptContext.copy(
-                        promptSuggestion = suggestionText
+                        suggestionText = suggestionText
                     )
                 )
             }
