@@ -56,3 +56,8 @@ fun getAppProperty(): AppProperty = appProperty
 fun getDeviceInfo(): DeviceInfo = deviceInfo
 
 fun appContext(): com.mimenix.core.app.AppContext = hostEnv.appContext
+
+val coreContext: IHostEnv
+    get() = hostEnv
+
+fun coreContext(): IHostEnv = hostEnv

@@ -18,6 +18,79 @@ class AppInfo internal constructor(private val host: IHostEnv) {
     fun versionCode(): Int = host.appContext.versionCode
 
     fun versionName(): String = host.appContext.versionName
+
+    /** The app id (aid) the host registers with its SDKs. */
+    val appId: String
+        get() = host.appProperty.getAppId().toString()
+
+    val appName: String
+        get() = host.appProperty.getAppName()
+
+    val versionName: String
+        get() = versionName()
+
+    fun isRelease(): Boolean = host.buildInfo.isRelease
+}
+
+/** The build's kind: a debug build or a release build. */
+class BuildInfo internal constructor(private val host: IHostEnv) {
+    val debug: Boolean
+        get() = host.appContext.isDebug
+
+    fun isDebug(): Boolean = debug
+
+    val isRelease: Boolean
+        get() = !debug
+
+    @JvmName("isReleaseBuild")
+    fun isRelease(): Boolean = isRelease
+}
+
+/** The app's version as its SDKs are told it. */
+class VersionInfo internal constructor(private val host: IHostEnv) {
+    val appVersion: String
+        get() = host.appContext.versionName
+
+    val updateVersionCode: Int
+        get() = host.appProperty.updateVersion
+}
+
+/** The network host and the runtime checks the host turns on. */
+class HostEnvConfig internal constructor(private val host: IHostEnv) {
+    fun network(): DomainConfig = host.hostConfig().domainConfig()
+
+    val network: DomainConfig
+        get() = network()
+
+    /** Extra values the host adds to its identity; the host sets none. */
+    val extras: Map<String, String>
+        get() = emptyMap()
+
+    /** Main-thread checks run only while the host is in debug. */
+    fun mainThreadCheckEnabled(): Boolean = host.hostConfig().isDebugEnabled
+}
+
+/** The app's scheme and main domain. */
+class AppConfig internal constructor(private val host: IHostEnv) {
+    fun getScheme(): String = host.hostConfig().deeplinkScheme()
+
+    val appScheme: String
+        get() = getScheme()
+
+    fun domainConfig(): DomainConfig = host.hostConfig().domainConfig()
+
+    /** The host that bypasses the test environment: the main API host. */
+    val boeBypassHost: String
+        get() = domainConfig().host()
+}
+
+/** Extra request headers and the proxy switch for pages the app loads itself; none and off. */
+class NetConfig internal constructor() {
+    val extraHeaders: Map<String, String>
+        get() = emptyMap()
+
+    val isProxyEnabled: Boolean
+        get() = false
 }
 
 /** The device's identity. */

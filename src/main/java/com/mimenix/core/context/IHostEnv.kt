@@ -39,4 +39,32 @@ interface IHostEnv {
 
     val envConfig: EnvConfig
         get() = envConfig()
+
+    fun appProperty(): AppProperty = appProperty
+
+    fun appInfo(): AppInfo = AppInfo(this)
+
+    val appInfo: AppInfo
+        get() = appInfo()
+
+    fun buildInfo(): BuildInfo = BuildInfo(this)
+
+    val buildInfo: BuildInfo
+        get() = buildInfo()
+
+    val versionInfo: VersionInfo
+        get() = VersionInfo(this)
+
+    fun config(): HostEnvConfig = HostEnvConfig(this)
+
+    val config: HostEnvConfig
+        get() = config()
+
+    fun appConfig(): AppConfig = AppConfig(this)
+
+    val appConfig: AppConfig
+        get() = appConfig()
+
+    val netConfig: NetConfig
+        get() = NetConfig()
 }

@@ -89,6 +89,8 @@ interface AppProperty {
 
     fun isDebugBuild(): Boolean
 
+    fun isRelease(): Boolean = !isDebugBuild()
+
     /**
      * aid is the only writable member, so implementations must support setting it.
      */

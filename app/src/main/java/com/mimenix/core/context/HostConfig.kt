@@ -15,11 +15,21 @@ interface HostConfig {
     fun effectPath(): String
 
     val isDebugEnabled: Boolean
+
+    /** The main API domain, as the host's cookies are kept for it. */
+    val mainHost: DomainConfig
+        get() = domainConfig()
 }
 
 /** One domain the host talks to. */
 interface DomainConfig {
     fun host(): String
+
+    val host: String
+        get() = host()
+
+    val url: String
+        get() = "https://" + host()
 }
 
 /**

@@ -21,4 +21,8 @@ data class UnifiedAgentWithMetaArtifact(
 
     val artifactId: String
         get() = artifactPart.artifactId
+
+    /** The artifact's position as its raw part gives it; 0 when the part gives none. */
+    val index: Int
+        get() = artifactPart.rawPart.optInt("index", 0)
 }

@@ -99,7 +99,6 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
                 pageConfig = config,
                 threadId = threadId,
                 runId = activeRun.runId,
-                clickedArtifactId = null,
             )
             when (cancelResult) {
                 is UnifiedAgentRunCancelResult.Success -> {
@@ -251,7 +250,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
             sdkMapper.mapThread(threadId = threadId, model = projectThreadModel).runs
         } else {
             // Without a session model, runs come from the repository's current thread state.
-            threadRepository.getThreadState(threadId = threadId, projectId = projectId).value.runs
+            threadRepository.getThreadState(threadId = threadId, canvasProjectId = projectId).value.runs
         }
     }
 }

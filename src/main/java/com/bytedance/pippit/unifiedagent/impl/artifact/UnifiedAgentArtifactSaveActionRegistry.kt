@@ -38,7 +38,7 @@ internal object UnifiedAgentArtifactSaveActionRegistry {
             return Binding(saveTaskToken = it.saveTaskToken, isNew = false)
         }
 
-        val result = PreviewSaveTaskStatusManager.bindLocalSaveTask(localSaveTaskKey, isSilence = false)
+        val result = PreviewSaveTaskStatusManager.bindLocalSaveTask(localSaveTaskKey, isNew = true)
         entries[actionId] = Entry(saveTaskToken = result.saveTaskToken)
         return Binding(saveTaskToken = result.saveTaskToken, isNew = result.isNew)
     }

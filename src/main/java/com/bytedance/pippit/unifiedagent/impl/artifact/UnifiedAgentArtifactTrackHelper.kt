@@ -388,22 +388,21 @@ object UnifiedAgentArtifactTrackHelper {
         ExportStatusReporter(
             status = status,
             tabName = payload.getStringParam("tab_name").orEmpty(),
-            isMultiMaterialEdit = "0",
+            editorType = editType,
             editType = editType,
             entranceFrom = payload.getStringParam("entrance_from").orEmpty(),
             pageFrom = payload.getStringParam("page_from").orEmpty(),
-            photoId = payload.getStringParam("export_video_id"),
+            exportVideoId = payload.getStringParam("export_video_id"),
             templateInfo = payload.getStringParam("template_info"),
             placementName = payload.getStringParam("placement_name"),
             generateId = payload.getStringParam("generate_id").orEmpty(),
             generateVersion = payload.getIntParam("generate_version") ?: 1,
-            isRemix = "0",
             generateItemId = payload.getStringParam("generate_item_id"),
             itemInfo = payload.getStringParam("item_info"),
             exportItemType = payload.getStringParam("export_item_type"),
             exportPictureId = payload.getStringParam("export_picture_id"),
-            shootDuration = duration,
-            errorInfo = failReason,
+            costTime = duration,
+            failReason = failReason,
         ).report(payload.toJson())
     }
 
@@ -445,6 +444,7 @@ object UnifiedAgentArtifactTrackHelper {
         artifact: UnifiedAgentWithMetaArtifact,
         editType: String = "integrated_agent",
         trackingDetail: String? = null,
+        interactionId: String? = trackingDetail,
     ) {
         trackGenerateItemAction(
             action = "share",
@@ -453,7 +453,36 @@ object UnifiedAgentArtifactTrackHelper {
             editType = editType,
             pageFrom = "agent_thread",
             pageType = "preview",
-            trackingDetail = trackingDetail,
+            trackingDetail = interactionId,
+        )
+    }
+
+    /**
+     * Reports one action on artifacts. Given artifacts, it is a generate-item event whose tracking
+     * source is actionType2; without them, a thread page event tagged with the acted-on artifact's
+     * id and position.
+     */
+    fun trackAction(
+        actionType: String,
+        pageConfig: UnifiedAgentPageConfig?,
+        artifacts: List<UnifiedAgentWithMetaArtifact> = emptyList(),
+        actionType2: String? = null,
+        sourceCategory: String? = null,
+        sourceSceneId: String? = null,
+    ) {
+        if (artifacts.isNotEmpty()) {
+            trackGenerateItemAction(
+                action = actionType,
+                config = pageConfig,
+                list = artifacts,
+                trackingSource = actionType2,
+            )
+            return
+        }
+        reportAction(
+            action = actionType,
+            config = pageConfig,
+            trackingTag = listOfNotNull(sourceCategory, sourceSceneId).joinToString("_").ifBlank { null },
         )
     }
 

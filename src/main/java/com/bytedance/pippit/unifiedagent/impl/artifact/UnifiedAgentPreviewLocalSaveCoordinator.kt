@@ -153,7 +153,7 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
      * Maps the save outcome onto the task status for this token, so progress and completion are
      * tracked under the same key.
      */
-    private fun createSaveTaskCallback(token: String): ShareStateDownloadResourceCallback {
+    internal fun createSaveTaskCallback(token: String): ShareStateDownloadResourceCallback {
         return object : ShareStateDownloadResourceCallback {
             override fun onDownloadResult(
                 successInfos: List<Pair<String, DownloadResult>>?,

@@ -19,7 +19,7 @@ fun UnifiedAgentAssetTab.toTabLabel(): String {
 fun UnifiedAgentAssetItem.toItemLabel(): String {
     // The media types reuse the tab label resources, so a tab and an item of the same kind always
     // show the same text.
-    return when (type) {
+    return when (itemType) {
         UnifiedAgentAssetItemType.FOLDER -> getString(R.string.unified_agent_asset_folder)
         UnifiedAgentAssetItemType.IMAGE -> getString(R.string.unified_agent_asset_image)
         UnifiedAgentAssetItemType.VIDEO -> getString(R.string.unified_agent_asset_video)

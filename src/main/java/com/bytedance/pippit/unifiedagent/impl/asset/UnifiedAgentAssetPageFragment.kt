@@ -184,11 +184,12 @@ class UnifiedAgentAssetPageFragment : Fragment() {
             }
             is UnifiedAgentAssetPageEvent.OpenAudioPreview -> {
                 previewLauncher.launch(
-                    UnifiedAgentAudioPreviewActivity.createIntent(
+                    UnifiedAgentAudioPreviewActivity.buildIntent(
                         requireContext(),
-                        event.item,
+                        event.item.sourceThreadId,
                         configJson ?: "",
-                        event.title,
+                        event.item,
+                        UnifiedAgentAudioPreviewScene.CONVERSATION,
                     )
                 )
             }

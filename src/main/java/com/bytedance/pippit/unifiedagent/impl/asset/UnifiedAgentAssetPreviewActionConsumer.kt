@@ -87,7 +87,7 @@ object UnifiedAgentAssetPreviewActionConsumer {
             action = action.option,
             materialId = action.materialId,
             artifacts = artifacts,
-            targetChatThreadId = item?.editType ?: "integrated_agent",
+            artifactLocation = item?.editType ?: "integrated_agent",
         )
         // Blank messages are not shown, but onResult is always called.
         if (result.message.isNotBlank()) {

@@ -110,8 +110,8 @@ class PippitUnifiedAgentMethod(activity: FragmentActivity? = null,
          * Must list the same names the when in invokeMethod handles. A name missing there falls
          * through to the failure path.
          */
-        override val methodNames: List<String>
-            get() = listOf(
+        override fun getMethodNames(): List<String> =
+            listOf(
                 "pippit.openUnifiedAgent",
                 "pippit.collapseUnifiedAgentNativeInput",
                 "pippit.handleUnifiedAgentAction",

@@ -66,7 +66,7 @@ class UnifiedAgentClientExperienceActionHandler(
 
       // The state reaches the page asynchronously through an event tagged with queryID. The
       // returned JSON only acknowledges the query.
-      UnifiedAgentBridgeEvents.sendNotificationPermissionResult(activity, queryId, permissionState)
+      UnifiedAgentBridgeEvents.sendNotificationPermissionState(activity, queryId, permissionState)
       return successResponse(request.action)
    }
 
@@ -153,7 +153,7 @@ class UnifiedAgentClientExperienceActionHandler(
                         (successInfos ?: emptyList()).map { it.first },
                         failInfo ?: emptyList()
                      )
-                     UnifiedAgentBridgeEvents.sendArtifactSaveStateEvent(
+                     UnifiedAgentBridgeEvents.sendArtifactSaveState(
                         activity,
                         actionId,
                         artifactId,
@@ -162,7 +162,7 @@ class UnifiedAgentClientExperienceActionHandler(
                         request.payload.optString("runId"),
                         request.payload.optString("messageId"),
                         source,
-                        result.isSucceeded,
+                        result.succeeded,
                         result.errorCode
                      )
                   }

@@ -583,7 +583,7 @@ class UnifiedAgentNativeActionRouter(
         val pendingMessageIds = setOf(message.optString("run_id"))
         // This is read before launching, so it reflects the input box state at the time of the
         // request.
-        val questionnaireAutoMode = UnifiedAgentQuestionnaireModeCoordinator.shouldEnableQuestionnaireAutoMode(
+        val questionnaireAutoMode = UnifiedAgentQuestionnaireModeCoordinator.confirmOnSuccess(
             payload,
             inputBoxFragment,
         )
@@ -632,10 +632,10 @@ class UnifiedAgentNativeActionRouter(
                     activity = activity,
                     config = config,
                     request = request,
-                    questionnaireAutoMode = questionnaireAutoMode,
                 )
                 if (result == NativeRunActionResult.Success) {
                     onRunSubmitAccepted(pendingMessageIds)
+                    questionnaireAutoMode()
                 } else if (result is NativeRunActionResult.Failed) {
                     onRunSubmitRejected(pendingMessageIds)
                     BLog.e(
@@ -877,8 +877,8 @@ class UnifiedAgentNativeActionRouter(
         }
         // Canvas-bound pages skip the local save coordinator but still save to the device.
         if (!UnifiedAgentCanvasWebLinkSupport.isNestCanvas(config)) {
-            UnifiedAgentPreviewLocalSaveCoordinator.start(
-                saveTaskToken = resolvedSaveTaskToken,
+            UnifiedAgentPreviewLocalSaveCoordinator.submitSaveTask(
+                token = resolvedSaveTaskToken,
                 config = config,
                 artifacts = artifacts,
             )
@@ -896,24 +896,17 @@ class UnifiedAgentNativeActionRouter(
                 activity = activity,
                 config = config,
                 artifacts = artifacts,
-                forceLocalMedia = false,
+                showWatermark = false,
                 producerDownloadManager = producerDownloadManager,
-                callback = object : ShareStateDownloadResourceCallback {
-                    override fun onSaveProgress(progress: Int) {
-                        PreviewSaveTaskStatusManager.updateProgress(
-                            token = resolvedSaveTaskToken,
-                            progress = progress,
-                        )
-                    }
-                },
-                onSaveFailed = { errorMessage: String ->
-                    PreviewSaveTaskStatusManager.markFailed(
+                callback = UnifiedAgentPreviewLocalSaveCoordinator.createSaveTaskCallback(resolvedSaveTaskToken),
+                onProgress = { progress: Int ->
+                    PreviewSaveTaskStatusManager.updateProgress(
                         token = resolvedSaveTaskToken,
-                        errorMessage = errorMessage,
+                        progress = progress,
                     )
                 },
                 showResultToast = false,
-                enterFrom = "share_panel",
+                pageFrom = "share_panel",
             )
         }.fold(
             onSuccess = { started ->
@@ -980,7 +973,7 @@ class UnifiedAgentNativeActionRouter(
                 config = config,
                 action = action,
                 artifacts = artifacts,
-                forceLocalMedia = forceLocalMedia,
+                isStaticImageArtifactGrid = forceLocalMedia,
             )
             result.message.takeIf { it.isNotBlank() }?.let { message ->
                 showToast(message)

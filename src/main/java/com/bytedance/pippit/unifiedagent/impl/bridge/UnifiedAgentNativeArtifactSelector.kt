@@ -94,7 +94,7 @@ object UnifiedAgentNativeArtifactSelector {
             }
         }
         val part = artifact.artifactPart;
-        return part.artifact?.artifactId == artifactId || part.resolveMaterialId() == artifactId || part.partId == artifactId || part.image?.assetId == artifactId || part.image?.pictureId == artifactId || part.video?.assetId == artifactId || part.video?.renderTaskId == artifactId
+        return part.artifact?.artifactId == artifactId || part.resolveMaterialId() == artifactId || part.pippitAssetId == artifactId || part.image?.assetId == artifactId || part.image?.pictureId == artifactId || part.video?.assetId == artifactId || part.video?.renderTaskId == artifactId
     }
 
     /**

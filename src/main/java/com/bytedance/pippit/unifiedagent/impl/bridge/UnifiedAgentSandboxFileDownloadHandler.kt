@@ -150,7 +150,7 @@ internal object UnifiedAgentSandboxFileDownloadHandler {
     suspend fun fetchAsset(assetId: String): AgentAsset? {
         return withContext(Dispatchers.IO) {
             val request = AssetDetailRequest(
-                agentAssetId = assetId,
+                pippitAssetID = assetId,
             )
             val response = AssetService.getAssetDetail()
                 .request(req = request)

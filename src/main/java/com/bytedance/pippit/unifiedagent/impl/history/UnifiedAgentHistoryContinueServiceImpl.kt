@@ -27,7 +27,7 @@ object UnifiedAgentHistoryContinueServiceImpl : IUnifiedAgentHistoryContinueServ
     val sessionStore: AgentThreadSessionStore by inject()
     val mapper: UnifiedAgentThreadSdkMapper by inject()
 
-    override suspend fun continueFromHistory(request: UnifiedAgentHistoryContinueRequest): UnifiedAgentHistoryContinueResult {
+    override suspend fun continueHistory(request: UnifiedAgentHistoryContinueRequest): UnifiedAgentHistoryContinueResult {
         // All the work runs on Dispatchers.Default whatever the caller's dispatcher.
         return withContext(Dispatchers.Default) {
             val latestRun = findLatestRun(request)
@@ -64,9 +64,9 @@ object UnifiedAgentHistoryContinueServiceImpl : IUnifiedAgentHistoryContinueServ
                         pageMode = UnifiedAgentPageMode.RESUME_THREAD
                     ),
                     workspaceId = workspaceId,
-                    roleId = "",
-                    pptBotMode = false,
-                    defaultAgentName = agentName
+                    threadExtra = "",
+                    isNewThread = false,
+                    agentName = agentName
                 )
                 // A refresh failure is only logged; the code then continues with whatever model
                 // the thread already holds.
@@ -140,15 +140,15 @@ object UnifiedAgentHistoryContinueServiceImpl : IUnifiedAgentHistoryContinueServ
                     runId = runId,
                     messageId = messageId
                 )
-                val richContentJson = UnifiedAgentHistoryContinuePayloadBuilder.buildContinuePayload(
+                val richContentJson = UnifiedAgentHistoryContinuePayloadBuilder.buildReplayContinuePayload(
                     runId = runId,
-                    oldRunId = oldRunId,
-                    contextArtifacts = contextArtifacts
+                    targetRunId = oldRunId,
+                    artifacts = contextArtifacts
                 )
                 val sendResult = kotlin.runCatching {
                     thread.sendMessage(
                         message = replayMessageJson,
-                        richContentsJson = richContentJson
+                        extra = richContentJson
                     )
                 }.getOrElse { error ->
                     BLog.logThrowable(
@@ -170,7 +170,7 @@ object UnifiedAgentHistoryContinueServiceImpl : IUnifiedAgentHistoryContinueServ
                         "UnifiedAgentHistoryContinue",
                         "history continue success threadId=$threadId runId=$runId messageId=$messageId"
                     )
-                    UnifiedAgentHistoryContinueResult.success(
+                    UnifiedAgentHistoryContinueResult.createSuccess(
                         threadId = threadId,
                         runId = runId,
                         messageId = messageId
@@ -257,9 +257,9 @@ object UnifiedAgentHistoryContinueServiceImpl : IUnifiedAgentHistoryContinueServ
     }
 
     fun failureResult(code: String, message: String): UnifiedAgentHistoryContinueResult {
-        return UnifiedAgentHistoryContinueResult.fail(
-            code = code,
-            message = message
+        return UnifiedAgentHistoryContinueResult.createFailure(
+            errorCode = code,
+            errorMessage = message
         )
     }
 

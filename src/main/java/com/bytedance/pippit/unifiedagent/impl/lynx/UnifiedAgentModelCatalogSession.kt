@@ -41,7 +41,7 @@ internal class UnifiedAgentModelCatalogSession(
         // Start runs at most once; a stopped session cannot be restarted.
         if (startJob != null || stopped) return
         startJob = coroutineScope.launch {
-            InputBoxModelNameStore.getSnapshotFlow().collect { snapshot ->
+            InputBoxModelNameStore.snapshotState.collect { snapshot ->
                 handleSnapshot(snapshot)
             }
         }

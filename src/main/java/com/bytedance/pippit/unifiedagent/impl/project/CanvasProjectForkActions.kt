@@ -64,7 +64,7 @@ internal object CanvasProjectForkActions : KoinComponent {
             super.onAccountChanged()
         }
 
-        override fun onAccountUpdated(ucEnterFrom: String) {
+        override fun onTokenUpdated(ucEnterFrom: String) {
             Handler(Looper.getMainLooper()).post { tasks.clear() }
         }
 

@@ -194,15 +194,15 @@ class UnifiedAgentActivity : DreaminaActivity() {
     }
 
     fun isPagePreviewing(): Boolean {
-        return getUnifiedAgentFragment()?.commitInputBox() == true
+        return getUnifiedAgentFragment()?.collapseInputBox() == true
     }
 
     fun getMaterialConstraints(): UnifiedAgentMaterialConstraintContext? {
-        return getUnifiedAgentFragment()?.getMaterialConstraintContext()
+        return getUnifiedAgentFragment()?.collectMaterialConstraintContext()
     }
 
     fun getFragmentJson(): JSONObject? {
-        return getUnifiedAgentFragment()?.getInputBoxDraft()
+        return getUnifiedAgentFragment()?.collectCanvasInputDraft()
     }
 
     fun getUnifiedAgentFragment(): UnifiedAgentFragment? {

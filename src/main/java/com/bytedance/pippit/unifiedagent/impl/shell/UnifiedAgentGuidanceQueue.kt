@@ -307,7 +307,7 @@ class UnifiedAgentGuidanceQueue(
     private fun copyAttachments(payload: UnifiedAgentSubmitPayload): UnifiedAgentSubmitPayload = payload.copy(
         attachments = payload.attachments.map { attachment -> attachment.copy() },
         fileReferences = payload.fileReferences.toList(),
-        extraParams = payload.extraParams.toMap(),
+        lastRunTracking = payload.lastRunTracking.toMap(),
     )
 
     companion object

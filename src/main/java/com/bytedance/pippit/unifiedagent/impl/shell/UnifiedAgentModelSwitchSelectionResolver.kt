@@ -31,15 +31,15 @@ fun resolveInitialSettings(
     // Order of preference: the unpinned preferred video model, then the current video model unless
     // sticky selection is cleared, then the preferred model, then the first video model.
     val restrictedPreferredModel = result.preferredModel
-        ?.takeIf { unpinSelectedModel && result.restriction.isVideoModel(it) }
+        ?.takeIf { unpinSelectedModel && result.restriction.matchesModel(it) }
         ?.takeUnless { it.isImageModel() }
     val runtimeRestrictedCurrentModel = currentModel
-        ?.takeIf { !clearStickyModelSelection && result.restriction.isVideoModel(it) }
+        ?.takeIf { !clearStickyModelSelection && result.restriction.matchesModel(it) }
         ?.takeUnless { it.isImageModel() }
     val targetModel = restrictedPreferredModel
         ?: runtimeRestrictedCurrentModel
         ?: result.preferredModel
-        ?: allModels.firstOrNull { result.restriction.isVideoModel(it) }
+        ?: allModels.firstOrNull { result.restriction.matchesModel(it) }
 
     // An image model is never returned; null means the settings stay unchanged.
     return targetModel

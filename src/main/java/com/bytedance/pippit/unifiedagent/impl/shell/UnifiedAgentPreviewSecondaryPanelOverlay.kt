@@ -22,8 +22,6 @@ internal fun createPreviewSecondaryPanelOverlay(
                 PanelContainerView(
                     container = panelContainer,
                     keyboardManager = keyboardManager,
-                    showDragHandle = false,
-                    isExpanded = false,
                     modifier = Modifier.fillMaxHeight(),
                 )
             }

@@ -32,7 +32,7 @@ object UnifiedAgentGenerationTrackingIdentity {
 
         // Falls back to the run id, except for thread files or artifacts without content.
         return artifact.runId
-            .takeIf { artifact.source != "ThreadFile" && artifact.artifactPart.content != null && it.isNotBlank() }
+            .takeIf { artifact.source != "ThreadFile" && artifact.artifactPart.artifact != null && it.isNotBlank() }
     }
 
     /**

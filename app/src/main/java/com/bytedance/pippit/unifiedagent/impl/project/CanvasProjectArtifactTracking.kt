@@ -33,14 +33,14 @@ internal object CanvasProjectArtifactTracking {
         "cancel_request_id",
     )
 
-    fun removeTrackingKeys(params: MutableMap<String, Any>, config: UnifiedAgentPageConfig?) {
+    fun removeTrackingKeys(params: MutableMap<String, in Any>, config: UnifiedAgentPageConfig?) {
         if (config?.canvasProject == null) {
             return
         }
         trackingKeys.forEach { key -> params.remove(key) }
     }
 
-    fun putThreadId(params: MutableMap<String, Any>, config: UnifiedAgentPageConfig?, threadId: String) {
+    fun putThreadId(params: MutableMap<String, in Any>, config: UnifiedAgentPageConfig?, threadId: String) {
         if (config?.canvasProject == null) {
             // Outside canvas projects, the page's thread id wins and the argument is only a
             // fallback. For example, a blank page id with argument "t1" gives "t1".
@@ -79,7 +79,7 @@ internal object CanvasProjectArtifactTracking {
     }
 
     fun putArtifactTracking(
-        params: MutableMap<String, Any>,
+        params: MutableMap<String, in Any>,
         config: UnifiedAgentPageConfig?,
         artifact: UnifiedAgentWithMetaArtifact,
         action: String,
