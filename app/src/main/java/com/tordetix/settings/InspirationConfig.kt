@@ -46,5 +46,11 @@ data class InspirationConfig(
     val nestCutSame: LynxSchemaEntry = LynxSchemaEntry("pippit://main/lynx?dynamic=3&theme=light&bundle=template.js&loading_bgcolor=ffffff&nav_bar_color=ffffff&status_font_dark=1&title_color=000000ff&channel=pippit_unified_agent&hide_nav_bar=1&hide_loading=1&immersive_mode=1&silent_load=1&enter_mode=from_right_to_left&exit_mode=from_left_to_right&with_asset=1&support_gesture_exit=0"),
 
     @SerializedName("structured_inspiration_cut_same")
-    val structuredInspirationCutSame: LynxSchemaEntry = LynxSchemaEntry("pippit://main/lynx?dynamic=3&theme=light&bundle=template.js&loading_bgcolor=ffffff&nav_bar_color=ffffff&status_bar_color=ffffff&status_font_dark=1&title_color=000000ff&channel=pippit_inspiration_structured&hide_nav_bar=1&hide_loading=1&immersive_mode=0&silent_load=1&enter_mode=from_right_to_left&exit_mode=from_left_to_right&with_asset=1&support_gesture_exit=0&should_full_screen=0&async_layout=1")
+    val structuredInspirationCutSame: LynxSchemaEntry = LynxSchemaEntry("pippit://main/lynx?dynamic=3&theme=light&bundle=template.js&loading_bgcolor=ffffff&nav_bar_color=ffffff&status_bar_color=ffffff&status_font_dark=1&title_color=000000ff&channel=pippit_inspiration_structured&hide_nav_bar=1&hide_loading=1&immersive_mode=0&silent_load=1&enter_mode=from_right_to_left&exit_mode=from_left_to_right&with_asset=1&support_gesture_exit=0&should_full_screen=0&async_layout=1"),
+
+    @SerializedName("home_page")
+    val homePage: LynxSchemaEntry = LynxSchemaEntry(),
+
+    @SerializedName("asset")
+    val assetConfig: LynxSchemaEntry = LynxSchemaEntry()
 )

@@ -8,7 +8,7 @@ import org.json.JSONObject
 fun JSONObject.putNestAgentMode(payload: HomeSubmitPayload) {
     // Only AUTO runs of UnifiedAgent or NestAgent get the flag; every other combination leaves the
     // JSON untouched.
-    if ((payload.taskType == PromptSugTaskType.UnifiedAgent || payload.taskType == PromptSugTaskType.NestAgent) && payload.executionMode == AgentExecutionMode.AUTO) {
+    if ((payload.taskType == PromptSugTaskType.UnifiedAgent || payload.taskType == PromptSugTaskType.NestAgent) && payload.selectedAgentMode == AgentExecutionMode.AUTO) {
         put("NestAgentMode", "auto")
     }
 }

@@ -23,7 +23,6 @@ internal fun HomeInputBoxConfig.withUiState(
     val resolvedConfig = if (shouldPersistState) {
         HomeInputBoxDraftStore.syncFromUiState(
             uiState = inputBoxState,
-            taskType = taskType,
         )
         HomeInputBoxDraftStore.mergeConfig(this)
     } else {
@@ -53,13 +52,12 @@ internal fun HomeInputBoxConfig.withPickedMedia(
     inputBoxState: InputBoxUiState,
     mediaItems: List<PPMediaPickerResult.MediaItem>,
     localFiles: List<LocalPickedFile>,
-    isReplicate: Boolean,
+    isReplicate: Boolean = false,
 ): HomeInputBoxConfig {
     // Persisted configs go through the draft store; others take the state's values directly.
     val resolvedConfig = if (shouldPersistState) {
         HomeInputBoxDraftStore.syncFromUiState(
             uiState = inputBoxState,
-            taskType = taskType,
         )
         HomeInputBoxDraftStore.mergeConfig(this)
     } else {
@@ -70,9 +68,9 @@ internal fun HomeInputBoxConfig.withPickedMedia(
     }
     return resolvedConfig.copy(
         pendingAction = null,
-        initialMediaItems = mediaItems,
-        initialIsReplicate = isReplicate,
-        initialLocalFiles = localFiles,
+        initialPickedMediaItems = mediaItems,
+        initialPickedMediaIsReplicate = isReplicate,
+        initialPickedLocalFiles = localFiles,
         pendingRequest = null,
     )
 }

@@ -80,6 +80,11 @@ data class HomeInputBoxConfig(
 
     fun initialReplicateParseResult(): ReplicateParseResult? = initialReplicateParseResult
 
+    // The entry's enter_from and scene, as the opener put them in reportParams.
+    fun enterFrom(): String? = reportParams["enter_from"]
+
+    fun scene(): String? = reportParams["scene"]
+
     // Any true flag is enough. initialAction is checked as the source and initialOpenPanel as the
     // target mode, so either field alone can switch on the marketing flow.
     fun requiresMarketingFlow(): Boolean {

@@ -279,10 +279,10 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         context?.let { businessApi().showVipReminderOn("home_input_box", it, null) }
     }
 
-    private fun pageTitle(): String = homeInputBoxPageTitle(
-        homeInputBoxConfig().customTitle(),
+    private fun pageTitle(): String = resolvePageTitle(
+        homeInputBoxConfig().title,
         promptSugTaskType(),
-        homeInputBoxConfig().titleScene(),
+        homeInputBoxConfig().inputStateScope,
         getString(2130906810),
         getString(2130904506),
         getString(2130906128),

@@ -34,6 +34,7 @@ fun Attachment.toAttachmentJson(): JSONObject {
             when (state) {
                 AttachmentState.LOADING -> "uploading"
                 AttachmentState.SUCCESS -> "success"
+                AttachmentState.FAILED -> "failed"
                 AttachmentState.VALIDATION_FAILED -> "validation_failed"
                 AttachmentState.UPLOAD_FAILED -> "upload_failed"
             }
@@ -68,7 +69,7 @@ fun Attachment.toAttachmentJson(): JSONObject {
             put(
                 "remoteSource",
                 JSONObject().apply {
-                    put("assetSourceType", remoteSource.assetSourceType?.value)
+                    put("assetSourceType", remoteSource.sourceType?.value)
                     put("imageUri", remoteSource.imageUri)
                     put("vid", remoteSource.vid)
                     put("url", remoteSource.url)

@@ -649,7 +649,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         // caller, so clearing the store does not lose them.
         val navigationConfig = homeInputBoxConfig
             .withPickedMedia(
-                uiState = uiState,
+                inputBoxState = uiState,
                 mediaItems = mediaItems,
                 localFiles = localFiles,
                 hasNativeProductEntry = hasNativeProductEntry,

@@ -281,8 +281,8 @@ class HomeInputSubmitCoordinator(
 
         val messageParts = try {
             val parts = buildParts(payload)
-            if (sourceType == "pippit_nest_agent" && payload.additionalParts.isNotEmpty()) {
-                parts + payload.additionalParts
+            if (sourceType == "pippit_nest_agent" && payload.productReferenceParts.isNotEmpty()) {
+                parts + payload.productReferenceParts
             } else {
                 parts
             }
@@ -798,7 +798,7 @@ class HomeInputSubmitCoordinator(
             put("language", payload.language?.code.orEmpty())
             put("ratio", payload.ratio?.configValue ?: 1)
             put("duration", payload.duration?.value ?: 0)
-            put("show_subtitle", payload.subtitleOption.value == 0)
+            put("show_subtitle", payload.selectedPackageStyle.value == 0)
             put("accent", payload.accent?.code.orEmpty())
             put("is_for_business", payload.businessOption.value == "1")
             put("video_mode", toGenerateModeCode(payload.generateMode))

@@ -76,8 +76,8 @@ internal object HomeInputSubmitResultLogger {
             add("promptSugId: ${payload.promptSugId.orEmpty()}")
             add("agentSugId: ${payload.agentSugItem?.sugID.orEmpty()}")
             add("smartAuto: ${payload.smartAuto}")
-            add("presetSugSelected: ${payload.presetSug.selected}")
-            add("presetSugMatched: ${payload.presetSug.matched}")
+            add("presetSugSelected: ${payload.presetSug.isPresetSugSelected}")
+            add("presetSugMatched: ${payload.presetSug.isSnapshotMatched}")
             add("hasReplicateLink: $hasReplicateLink")
         }.joinToString(separator = ", ")
     }

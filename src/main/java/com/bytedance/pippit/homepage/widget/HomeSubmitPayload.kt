@@ -108,6 +108,10 @@ data class HomeSubmitPayload(
     val runId: String = "",
     /** 商品参考对应的 [MessagePart] 列表。 */
     val productReferenceParts: List<MessagePart> = emptyList(),
+    /** Target of an image generation, if any. */
+    val imageGenTarget: String? = null,
+    /** Whether an image generation source material is present. */
+    val hasImageGenSource: Boolean = false,
 ) {
     // The names the submit builders read, each handing on to the field above that holds it.
     val prompt: String get() = text

@@ -26,7 +26,7 @@ internal object HomeTurboVideoTaskLauncher {
         buildInitJson: (HomeSubmitPayload) -> JSONObject,
         buildSchema: (Map<String, String>, String, HomeSubmitPayload) -> String,
         buildRunParams: (HomeSubmitPayload, Map<String, String>, JSONObject) -> String,
-        source: String,
+        videoAspectRatio: String?,
     ): SubmitResult {
         if (requiresCommerceAuthDeduct(payload)) {
             BLog.warn(TAG, "skip native open: commerce auth checkDeductStatus=FAILED")
@@ -43,7 +43,7 @@ internal object HomeTurboVideoTaskLauncher {
                 buildParams = buildParams,
                 buildInitJson = buildInitJson,
                 buildRunParams = buildRunParams,
-                source = source,
+                videoAspectRatio = videoAspectRatio,
             )
         }
         return submitLynx(
@@ -63,7 +63,7 @@ internal object HomeTurboVideoTaskLauncher {
         buildParams: (HomeSubmitPayload) -> Map<String, String>,
         buildInitJson: (HomeSubmitPayload) -> JSONObject,
         buildRunParams: (HomeSubmitPayload, Map<String, String>, JSONObject) -> String,
-        source: String,
+        videoAspectRatio: String?,
     ): SubmitResult {
         val config = try {
             val threadId = UUID.randomUUID().toString()
@@ -71,15 +71,15 @@ internal object HomeTurboVideoTaskLauncher {
             val initJson = buildInitJson(payload)
             val profile = HomeDirectGenerationSubmitProfileFactory.createProfile(
                 payload = payload,
-                initJson = initJson,
-                source = source,
+                videoInitParams = initJson,
+                videoAspectRatio = videoAspectRatio,
             )
             val baseReportParams = profile.mergeProfileParams(buildParams(payload))
             val babiParam = HomeInputBabiParamBuilder.buildBabiParams(
                 payload = payload,
                 reportParams = baseReportParams,
                 runId = runId,
-                source = "fornt_tool",
+                sceneLv2 = "fornt_tool",
             )
             val targetMode = payload.generateMode?.value ?: "video_gen"
             val submitPayload = DirectGenerationSubmitPayload(
@@ -93,12 +93,12 @@ internal object HomeTurboVideoTaskLauncher {
             val requestConfig = DirectGenerationPageConfig(
                 mediaKind = profile.mediaKind,
                 entry = DirectGenerationEntry.HOME_DIRECT,
-                targetMode = targetMode,
-                catalogScene = payload.generateMode.toCatalogScene(),
+                generationMode = targetMode,
+                catalogScene = toCatalogScene(payload.generationMode),
                 threadId = threadId,
                 runId = runId,
                 submitPayload = submitPayload,
-                coverUrl = profile.cover,
+                cover = profile.cover,
                 reportParams = baseReportParams,
             )
             val submitIdentity = submitNative(requestConfig, onSubmit)
@@ -145,10 +145,10 @@ internal object HomeTurboVideoTaskLauncher {
             agentName = payload.agentName,
             threadId = config.threadId,
             userInfo = userInfo,
-            shouldSaveExtra = true,
-            catalogScene = config.catalogScene,
-            threadExtra = payload.threadExtra.takeIf { it.isNotBlank() },
-            null,
+            isNewThread = true,
+            entranceFrom = config.catalogScene,
+            agentDetailRequestCategory = payload.threadExtra.takeIf { it.isNotBlank() },
+            listener = null,
         )
         val messageId = UUID.randomUUID().toString()
         val message = PPMessage(
@@ -168,7 +168,7 @@ internal object HomeTurboVideoTaskLauncher {
         try {
             onSubmit()
             val result = try {
-                agentThread.sendMessage(message = message, runExtra = payload.runExtra)
+                agentThread.sendMessage(message = message, extra = payload.runExtra)
             } catch (throwable: Exception) {
                 // The run may already have been created; hand back the seeded ids so the page can observe it.
                 BLog.warn(
@@ -183,7 +183,7 @@ internal object HomeTurboVideoTaskLauncher {
             if (result.errorCode != 0 || result.submitRunResult == null) {
                 throw HomeDirectGenerationRejected(
                     errorCode = result.errorCode.toString(),
-                    errorMessage = result.errorMsg?.takeIf { it.isNotBlank() }.orEmpty(),
+                    message = result.errorMsg?.takeIf { it.isNotBlank() }.orEmpty(),
                 )
             }
             return DirectGenerationSubmitIdentity(
@@ -210,7 +210,7 @@ internal object HomeTurboVideoTaskLauncher {
                 payload = payload,
                 reportParams = reportParams,
                 runId = "",
-                source = "fornt_tool",
+                sceneLv2 = "fornt_tool",
             )
             val initParams = buildInitJson(payload)
             val schema = buildSchema(reportParams, sessionId, payload)

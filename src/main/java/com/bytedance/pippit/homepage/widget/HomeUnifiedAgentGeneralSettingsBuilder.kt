@@ -134,7 +134,7 @@ internal object HomeUnifiedAgentGeneralSettingsBuilder {
                 ?.let { settings.put(if (isImageOnlyOption) "image_model" else "video_model", it) }
         }
 
-        settings.put("show_subtitle", payload.subtitleOption.value == 0)
+        settings.put("show_subtitle", payload.selectedPackageStyle.value == 0)
 
         // A duration is sent only when video is not auto and either a video model was resolved or
         // the result is not image-only.

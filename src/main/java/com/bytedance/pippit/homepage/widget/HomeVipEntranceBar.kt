@@ -193,7 +193,7 @@ fun HomeVipEntranceBar(
             HomeCreditVipChip(
                 creditText = formatCreditText(uiState),
                 vipButtonText = uiState.vipButtonText,
-                showVipButton = uiState.isShowVipCta,
+                showVipButton = uiState.showVipCta,
                 onCreditsClick = onCreditsClick,
                 onVipClick = onVipClick,
                 shape = pillShape,

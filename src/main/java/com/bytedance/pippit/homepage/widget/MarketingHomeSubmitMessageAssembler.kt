@@ -24,7 +24,7 @@ val presetParts = HomeInputPresetPartSubmitMapper.toMessageParts(payload)
 val preloadSkillParts = presetParts.filter { it.subType == "biz/preload_skill" }
 
 // Preset parts that the marketing mapper does not produce itself are kept as they are.
-val marketingFallbackParts = presetParts.filter { it.subType !in MarketingSubmitPartMapper.getSupportedPartKeys() }
+val marketingFallbackParts = presetParts.filter { it.subType !in MarketingSubmitPartMapper.supportedPartKeys }
 
 return buildList {
 

@@ -6,7 +6,7 @@ import com.bytedance.pippit.inputbox.marketing.MarketingSubmitSnapshot
  * Holds a snapshot that is never null. Only a null envelope on the payload means there is no
  * marketing snapshot.
  */
-internal class MarketingSubmitSnapshotEnvelope(value: MarketingSubmitSnapshot) {
+class MarketingSubmitSnapshotEnvelope(value: MarketingSubmitSnapshot) {
 
 private val snapshot: MarketingSubmitSnapshot
 

@@ -36,7 +36,7 @@ object HomepageTurboVideoActionConfigurationMapper {
                         lockedMaterialIds = setOf(materialId)
                     ),
                     submitOverrides = HomepageTurboVideoSubmitOverrides(
-                        duration = 3
+                        extendType = 3
                     )
                 )
             }

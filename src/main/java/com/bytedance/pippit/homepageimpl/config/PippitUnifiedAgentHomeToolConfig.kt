@@ -14,6 +14,6 @@ data class PippitUnifiedAgentHomeToolConfig(
      * parseBooleanFlag.
      */
     fun isSceneEnabled(sceneId: String): Boolean {
-        return parseBooleanFlag(enable) && parseBooleanFlag(scenes[sceneId]?.enabled)
+        return parseBooleanFlag(enable) && parseBooleanFlag(scenes[sceneId]?.enable)
     }
 }

@@ -29,14 +29,14 @@ data class PippitUnifiedAgentIncrementalRoutingConfig(
 ) : IConfig<PippitUnifiedAgentIncrementalRoutingConfig> {
 
     /**
-     * Blank ids and scenes hit by shouldExcludeScene are rejected before any flag is read,
+     * Blank ids and scenes hit by isInstantVideoScene are rejected before any flag is read,
      * whatever the config says.
      */
     fun isEntranceEnabled(sceneId: String): Boolean {
         if (sceneId.isBlank()) {
             return false
         }
-        if (shouldExcludeScene(sceneId)) {
+        if (isInstantVideoScene(sceneId)) {
             return false
         }
         return parseBooleanFlag(enable) && entrances.homeTool.isSceneEnabled(sceneId)

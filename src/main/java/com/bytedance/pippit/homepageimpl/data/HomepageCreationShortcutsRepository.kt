@@ -38,7 +38,7 @@ object HomepageCreationShortcutsRepository {
      * gives "signed_out|<api host>|false|false|".
      */
     fun buildCacheKey(): String {
-        val hostEnv = getHostEnv().getDevelopSetting()
+        val hostEnv = getHostEnv().developSetting
         val userScopeKey =
             Broker.get().createAgent(IAccountService::class.java)
                 .get()
@@ -47,15 +47,15 @@ object HomepageCreationShortcutsRepository {
                 ?.toString()
                 ?: "signed_out"
         // The label joins the key only while enabled or option four is on; otherwise it is empty.
-        val tccLabel = if (hostEnv.isOptionFour() || hostEnv.isEnabled()) {
-            hostEnv.getLabel()
+        val tccLabel = if (hostEnv.isOptionFour() || hostEnv.isEnabled) {
+            hostEnv.label
         } else {
             ""
         }
         return listOf(
             userScopeKey,
-            hostEnv.getApiHost().getValue(),
-            hostEnv.isEnabled().toString(),
+            hostEnv.getApiHost().api,
+            hostEnv.isEnabled.toString(),
             hostEnv.isOptionFour().toString(),
             tccLabel,
         ).joinToString(separator = "|")

@@ -40,7 +40,7 @@ class RawHomepageBannerRepository(
             // 4. 最多取前 8 条原始数据，规范化并按 Banner 标识去重。
             rawBanners
                 .take(8)
-                .mapNotNull(::toHomepageTopBanner)
+                .mapNotNull(RawHomepageBannerItem::toHomepageTopBanner)
                 .distinctBy { it.id }
         }
     }

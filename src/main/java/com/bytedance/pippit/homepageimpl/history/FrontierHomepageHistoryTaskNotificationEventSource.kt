@@ -33,7 +33,6 @@ internal class FrontierHomepageHistoryTaskNotificationEventSource(
             }
 
             override fun onErrorReported(channelId: Int) {
-                super.onErrorReported(channelId)
             }
 
             override fun onMessageReceived(msg: WsChannelMsg) {

@@ -22,7 +22,7 @@ internal class DefaultHomepageLegacyCommerceProvider(
 
     // One-shot debug switch: reading it clears it; never honoured in release builds.
     private fun consumeForceGrantFlag(): Boolean {
-        if (getHostEnv().buildInfo.isRelease) {
+        if (!getHostEnv().appContext.isDebug) {
             return false
         }
         return if (DebugSP.homepageForceOldUserCreditsSuccessOnce.get()) {

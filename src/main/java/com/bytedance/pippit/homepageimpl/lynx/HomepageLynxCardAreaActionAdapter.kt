@@ -466,6 +466,7 @@ internal object HomepageLynxCardAreaActionAdapter {
     private const val EXTRA_INIT_DATA = "__homepage_lynx_wire_init_data"
     private const val INVALID_PAYLOAD_REASON = "invalidPayload"
     private const val UNSUPPORTED_ACTION_REASON = "unsupportedAction"
+    private val FAILURE_REASONS = setOf(INVALID_PAYLOAD_REASON, UNSUPPORTED_ACTION_REASON)
     private const val NATIVE_ROUTE_BASIC_VIDEO_PLAYER = "basic_video_player"
 }
 

@@ -10,7 +10,7 @@ internal class SharedPreferencesHomepageToolMigrationGuideStore(
         PREFERENCES_NAME,
         Context.MODE_PRIVATE
     ),
-    didProvider: () -> String = { getDeviceInfo().did },
+    didProvider: () -> String = { getDeviceInfo().deviceId },
 ) : HomepageToolMigrationGuideStore {
     private val preferences: SharedPreferences
     private val didProvider: () -> String

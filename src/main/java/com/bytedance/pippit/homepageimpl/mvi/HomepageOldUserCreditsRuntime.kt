@@ -44,7 +44,7 @@ internal class HomepageOldUserCreditsRuntime(
      * 非 release 环境下读取调试开关。
      */
     private fun isDebugOldUserCreditsEnabled(): Boolean {
-        if (getHostEnv().env.isRelease) return false
+        if (!getHostEnv().appContext.isDebug) return false
         return DebugSP.homepageForceOldUserCreditsSuccessOnce.value
     }
 

@@ -26,7 +26,7 @@ internal fun HomepageContent(
             uiState = uiState,
             onIntent = onIntent,
             modifier = modifier,
-            previewComponents = if (previewEnabled) {
+            shellComponents = if (previewEnabled) {
                 homepagePhase2PreviewComponents()
             } else {
                 emptyMap()

@@ -315,7 +315,7 @@ class HomepageFragment : DelegateFragment(), MviView {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 DreaminaTheme {
-                    HomepageFragmentContent(this@HomepageFragment)
+                    HomepageFragmentContent(this@HomepageFragment)()
                 }
             }
             BLog.c(

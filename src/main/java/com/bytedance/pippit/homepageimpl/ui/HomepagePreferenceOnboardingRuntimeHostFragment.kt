@@ -62,7 +62,7 @@ class HomepagePreferenceOnboardingRuntimeHostFragment : Fragment() {
               viewModel.getState().collectAsState(
                   initial = HomepagePreferenceOnboardingRuntimeUiState(),
               )
-          homepagePreferenceOnboardingContent(
+          HomepagePreferenceOnboardingContent(
               state = uiState.preferenceOnboarding,
               onIntent = { intent -> viewModel.sendIntent(intent) },
           )

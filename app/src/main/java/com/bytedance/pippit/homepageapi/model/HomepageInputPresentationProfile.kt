@@ -21,4 +21,5 @@ data class HomepageInputPresentationProfile(
     val materialMediaType: Int? = null,
     val materialMinimumCount: Int? = null,
     val materialMaximumCount: Int? = null,
+    val assetId: String? = null,
 )

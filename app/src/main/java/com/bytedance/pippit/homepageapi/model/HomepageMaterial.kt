@@ -18,4 +18,11 @@ data class HomepageMaterial(
     val width: Int? = null,
     val height: Int? = null,
     val durationMs: Long? = null,
+    val coverKey: String? = null,
+    val needDecrypt: Boolean = false,
+    val inspirationId: String? = null,
+    val purpose: HomepageInspirationMaterialPurpose? = null,
+    val fileSize: Long? = null,
+    val trimStartTimeUs: Long? = null,
+    val trimEndTimeUs: Long? = null,
 )

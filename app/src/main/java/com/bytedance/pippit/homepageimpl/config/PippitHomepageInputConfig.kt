@@ -8,4 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class PippitHomepageInputConfig(
     @SerializedName("show_replicate_button")
     val showReplicateButton: Boolean = true,
+    @SerializedName("enable")
+    val isEnabled: Boolean = true,
 )

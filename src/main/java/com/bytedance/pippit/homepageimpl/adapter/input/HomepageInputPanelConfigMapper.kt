@@ -431,7 +431,7 @@ internal class HomepageInputPanelConfigMapper {
      * cover URL is present. Audio uses VOD like video.
      */
     private fun HomepageMaterial.toInputAttachment(): Attachment {
-        val localPreview = HomepageRestoredMaterialPresentation.from(this)
+        val localPreview = HomepageRestoredMaterialPresentation.fromMaterial(this)
         val hasRemoteAsset = type in setOf(
             MaterialType.IMAGE.value,
             MaterialType.VIDEO.value,
@@ -456,7 +456,7 @@ internal class HomepageInputPanelConfigMapper {
             height = height,
             durationMs = durationMs,
             label = label ?: labelResourceId?.let { getString(it) },
-            state = localPreview.attachmentState,
+            state = localPreview.state,
             uploadProgress = localPreview.uploadProgress,
             remoteSource = RemoteAssetSource(
                 sourceType = if (

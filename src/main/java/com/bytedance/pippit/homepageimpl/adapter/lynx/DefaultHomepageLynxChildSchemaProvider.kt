@@ -8,17 +8,17 @@ class DefaultHomepageLynxChildSchemaProvider : HomepageLynxChildSchemaProvider {
     override fun resolveSchema(channel: String): String {
         // The settings are read again on every call, so the schema follows the current config.
         val config: LynxSchemaConfig = obtainConfig(PipPitLynxSchemaConfigSettings::class)
-        val inspiration = config.getInspirationConfig()
+        val inspiration = config.inspirationConfig
         // Unknown channels give an empty string. The image agent is the only channel read from the
         // asset config instead of the inspiration config.
         return when (channel) {
-            "pippit_vidu_template" -> inspiration.getTemplateCutSame().getSchema()
-            "pippit_omni_human_input" -> inspiration.getOmniCutSame().getSchema()
-            "pippit_dreamactor_video_generator" -> inspiration.getVideoDreamactorCutSame().getSchema()
-            "pippit_turbo_video_generator" -> inspiration.getVideoPartCutSame().getSchema()
-            "pippit_image_agent" -> config.getAssetConfig().getImageAgent().getSchema()
-            "pippit_frame_video_generator" -> inspiration.getMontageCutSame().getSchema()
-            "pippit_digital_human_input" -> inspiration.getDigitalHumanInput().getSchema()
+            "pippit_vidu_template" -> inspiration.templateCutSame.schema
+            "pippit_omni_human_input" -> inspiration.omniCutSame.schema
+            "pippit_dreamactor_video_generator" -> inspiration.videoDreamactorCutSame.schema
+            "pippit_turbo_video_generator" -> inspiration.videoPartCutSame.schema
+            "pippit_image_agent" -> config.assetConfig.imageAgent.schema
+            "pippit_frame_video_generator" -> inspiration.montageCutSame.schema
+            "pippit_digital_human_input" -> inspiration.digitalHumanInput.schema
             else -> ""
         }
     }
