@@ -1,6 +1,8 @@
 package com.bytedance.ralmedor
 
 import com.bytedance.hotfix.PatchProxy
+import com.bytedance.ralmedor.viewmodel.ProducerImageFragmentEvent
+import kotlinx.coroutines.flow.filterIsInstance
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
 private var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -13,5 +15,5 @@ suspend fun ProducerImageFragment.collectProducerImageFragmentEvents() {
     }
     // Suspends while eventFlow keeps emitting, passing each event to a collector bound to this
     // fragment.
-    fragmentModel.eventFlow.collect(ProducerImageFragmentEventCollector(this@collectProducerImageFragmentEvents))
+    fragmentModel.events.filterIsInstance<ProducerImageFragmentEvent>().collect(ProducerImageFragmentEventCollector(this@collectProducerImageFragmentEvents))
 }

@@ -39,7 +39,7 @@ object PreviewShareLocalSaveCoordinator {
         tracking: PreviewSaveGuideTracking
     ): String {
         val binding = getTaskBinding(localSaveTaskKey)
-        val taskKey = binding.taskKey
+        val taskKey = binding.saveTaskToken
         // A throwing registration is ignored so that the save still proceeds.
         runCatching { registerShareAction(taskKey) }
         // This is shared by the success and failure paths; once it is set, the polling loop stops.

@@ -12,6 +12,8 @@ import com.bytedance.ralmedor.viewmodel.ProducerImageInfo
 import com.bytedance.ralmedor.viewmodel.ProducerImageItem
 import com.bytedance.ralmedor.viewmodel.ProducerImageModel
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.bytedance.ralmedor.viewmodel.ProducerImageFragmentModel
 import com.bytedance.ralmedor.imageviewer.ImageViewerLayoutDescriptor
 
 /**
@@ -57,6 +59,9 @@ class ProducerImageFragment : Fragment() {
 
     /** The producer images, shared by all pages of the activity. */
     val imageModel: ProducerImageModel by activityViewModels()
+
+    /** This page's own model; the bottom layout sends its click events through it. */
+    val fragmentModel: ProducerImageFragmentModel by viewModel()
 
     val downloadManager: ProducerDownloadManager by inject()
 

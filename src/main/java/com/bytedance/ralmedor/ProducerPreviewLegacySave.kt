@@ -15,9 +15,9 @@ internal fun generateItemPreview(activity: FragmentActivity, editorApi: IEditApi
     // report, inspiration info and params.
     editorApi.doExport(
         activity,
-        producer?.filePath ?: "",
+        producer?.title ?: "",
         "generate_item_preview",
-        producer?.requestId,
+        producer?.renderTaskId,
         index,
         report,
         producer?.ugcInspirationInfo?.toString(),

@@ -32,7 +32,7 @@ abstract class RalmedorDatabase : RoomDatabase() {
 
     init {
         // SQLite has no boolean column type, so entities must not declare boolean fields
-        if (!getHostEnv().buildEnv().isRelease()) {
+        if (getHostEnv().appProperty.isDebugBuild()) {
             for (clazz in entityClasses) {
                 // declaredFields excludes inherited fields.
                 val fields = clazz.java.declaredFields

@@ -136,12 +136,12 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         ::reportAction,
         { onInterrupt("go_create") },
         { target ->
-            creationCoordinator.create(
+            creationCoordinator.open(
                 target,
                 pageToken,
                 lynxModel,
                 InspirationCreationSurface.DETAIL,
-                onLeave = { onInterrupt("go_create") }
+                onWillPresent = { onInterrupt("go_create") }
             )
         }
     )
@@ -152,7 +152,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         { lynxModel },
         { onInterrupt("click_tutorial_play") },
         { id ->
-            (activity as? InspirationDetailActivity)?.getMetricPresentation(id)
+            id?.let { (activity as? InspirationDetailActivity)?.getMetricPresentation(it) }
                 ?: InspirationMetricPresentation.UsageCount
         }
     )
@@ -169,27 +169,21 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         { lynxModel },
         { downloadManager },
         { getShareReportParams(it) },
-        { getTrackingIdentity(it).toReportParams() },
+        { getTrackingIdentity(it).toMap() },
         { handleDeleteInspiration(it) }
     )
 
     private val gestureListener by lazy {
         object : TapGestureController.OnGestureListener {
-            override fun onSingleTap(view: View, x: Int, y: Int) {
-                this@BaseInspirationFragment.onSingleTap(view, x, y)
+            override fun onSingleTap(event: android.view.MotionEvent) {
+                this@BaseInspirationFragment.onSingleTap(vGesture, event.x.toInt(), event.y.toInt())
             }
 
-            override fun onDoubleTap() {
+            override fun onDoubleTap2(event: android.view.MotionEvent) {
                 this@BaseInspirationFragment.onDoubleTap()
             }
 
-            override fun onMultiTap() {
-                this@BaseInspirationFragment.onMultiTap()
-            }
-
-            override fun onLongPress() {
-                this@BaseInspirationFragment.onLongPress()
-            }
+            override fun onDown2(event: android.view.MotionEvent) {}
         }
     }
 
@@ -217,7 +211,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
     }
 
     open fun onInterrupt(reason: String) {
-        viewModel.interrupt(inspirationId, reason)
+        viewModel.emitPlayEnd(inspirationId, reason)
     }
 
     abstract fun onMoreOptionsClick()
@@ -285,10 +279,10 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
                 }
                 heartIconContainer.visible()
                 // A running heart animation is not restarted by rapid taps.
-                if (likeLottieState.isPlaying) {
+                if (likeLottieState.isVisible) {
                     return@checkWithLogin
                 }
-                likeLottieState.play()
+                likeLottieState.show()
             }
         }
     }
@@ -306,13 +300,13 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
 
     open fun leave() {
         reportAction("leave")
-        promptUIDelegate.onLeave()
+        promptUIDelegate.onRecycle()
         viewModel.setActive(false)
     }
 
     override fun onDestroyView() {
         // Released before super.onDestroyView, while the view lifecycle scope is still active.
-        creationCoordinator.release()
+        creationCoordinator.dispose()
         super.onDestroyView()
     }
 
@@ -406,22 +400,22 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
     open fun handleDeleteInspiration(item: InspirationDetailItem) {
         val act = this.activity ?: return
         DreaminaDialog.Builder()
-            .dimAmount(0f)
-            .title("确定删除该作品？")
-            .content("删除后，该作品将从「我发布的作品」中移除，且不再公开展示")
-            .width(231.dp)
-            .positiveButton("确认") {
+            .apply {
+                dimAmount = 0f
+                isCancelable = false
+                isCanceledOnTouchOutside = false
+            }
+            .setTitle("确定删除该作品？")
+            .setContent("删除后，该作品将从「我发布的作品」中移除，且不再公开展示")
+            .setMaxWidth(231.dp)
+            .setPositiveButton("确认") {
                 deleteMyPublishInspiration(item)
                 true
             }
-            .negativeButton("取消") {
+            .setNegativeButton("取消") {
                 true
             }
-            .onCancel {
-            }
-            .gravity(Gravity.CENTER)
-            .cancelable(false)
-            .cancelOnTouchOutside(false)
+            .setGravity(Gravity.CENTER)
             .build(act)
             .show()
     }
@@ -445,14 +439,14 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         contentType: String,
         shareItemInfoType: String
     ) {
-        sharePanelDelegate.showPanel(true, contentType, shareItemInfoType)
+        sharePanelDelegate.open(true, contentType, shareItemInfoType)
     }
 
     fun showSharePanel(
         contentType: String,
         shareItemInfoType: String
     ) {
-        sharePanelDelegate.showPanel(false, contentType, shareItemInfoType)
+        sharePanelDelegate.open(false, contentType, shareItemInfoType)
     }
 
     /**
@@ -514,7 +508,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         hashMap["edit_type"] = getEditType(item.inspirationType)
         hashMap["template_content_type"] = item.templateContentType()
         hashMap["template_id"] = item.id
-        hashMap["category"] = item.category
+        hashMap["category"] = item.tab
         return hashMap
     }
 
@@ -523,7 +517,13 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         // 96px.
         view.findViewById<View>(R.id.iv_apply)?.setMarginTop(insets.top + DisplayUtils.dp2px(8))
         view.findViewById<View>(R.id.tv_like_share)?.setMarginTop(insets.top + DisplayUtils.dp2px(8))
+        // The bottom margin keeps 8dp above the bottom inset (at least 8dp) and 8dp more.
+        val padding = DisplayUtils.dp2px(8)
+        onViewSizeChanged(view, insets.top, padding.coerceAtLeast(insets.bottom) + padding)
     }
+
+    /** The page's insets changed; subclasses place their guides. */
+    open fun onViewSizeChanged(rootView: View, topMargin: Int, bottomMargin: Int) {}
 
     fun updateTopButtons(view: View, showMore: Boolean) {
         val moreButton = view.findViewById<View>(R.id.iv_apply)
@@ -555,7 +555,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         vGesture = view.findViewById(R.id.inspiration_feed_gesture)
         vGesture.setGestureListener(gestureListener)
         ViewUtils.setOnDebouncedClickListener(view.findViewById<TextView>(R.id.iv_cut_same)) {
-            cutSameDelegate.onCutSameClick()
+            cutSameDelegate.openCutSame()
         }
         val moreButton = view.findViewById<View>(R.id.iv_apply)
         // More and share actions run only after a successful login.
@@ -577,20 +577,20 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         // An empty id is sent when no item was found.
         reviewStatusViewModel.sendIntent(InspirationReviewStateIntent.InitReviewStatus(
             pageToken,
-            lynxModel?.modelConfig?.forceApplySkillModel == true,
+            lynxModel?.config?.isShowReviewStatus == true,
             detailItem?.id ?: "",
-            detailItem?.reviewStatus?.publishStatus,
+            detailItem?.reviewStatus?.status,
             detailItem?.inspirationItem?.statusDetail?.rejectedReason,
             getEditType(detailItem?.inspirationType)
         ))
     }
 
     fun reportAction(action: String) {
-        viewModel.reportAction(action)
+        viewModel.reportTemplateAction(action)
     }
 
     fun updateEnabled(enabled: Boolean) {
-        cutSameDelegate.refresh()
+        cutSameDelegate.refreshButton()
         updateLikeButton(enabled)
     }
 
@@ -623,9 +623,9 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
     fun updateDetailItem(item: InspirationDetailItem?) {
         detailItem = item
         val view = view ?: return
-        promptUIDelegate.updateItem(view, item)
-        usedSkillUIDelegate.refresh()
-        cutSameDelegate.refresh()
+        item?.let { promptUIDelegate.bindMetadataAnimated(view, it) }
+        usedSkillUIDelegate.refreshSkillView()
+        cutSameDelegate.refreshButton()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -645,7 +645,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         initBaseView(view)
         initView(view)
         detailItem?.let {
-            promptUIDelegate.bind(view, it)
+            promptUIDelegate.bindMetadataStatic(view, it)
         }
         viewModel.viewModelScope.launch {
             viewModel.deletedInspirationId.collect {

@@ -193,7 +193,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         // Keeps one page on each side of the current page attached.
         viewPager.offscreenPageLimit = 1
-        viewPager.isUserInputEnabled = !inspirationLynxModel.pageConfig.isPagingDisabled()
+        viewPager.isUserInputEnabled = !inspirationLynxModel.config.disableVerticalSwipe
         viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -278,7 +278,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
                 if (!inspirationRepository.hasPrevPage) {
                     SimpleTextToast.showResourceText(
                         refreshView.context,
-                        layoutResId.string
+                        layoutResId
                     )
                 }
             }
@@ -291,16 +291,16 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         this.emptyView = emptyView
 
         val loadingView = findViewById<DreaminaLoadingView>(R.id.loading_view)
-        loadingView.setMessage(
+        loadingView.setTips(
             R.string.Reminderofnointernetconnection.string,
             loadingView.resources.getColor(R.color.black60)
         )
         loadingView.setAction(R.string.Refresh1.string)
         loadingView.actionView.also {
-            it.setBackgroundDrawableRes(R.drawable.base_bg_solid_red_r25_btn, true)
+            it.setBackgroundResource(R.drawable.base_bg_solid_red_r25_btn)
             it.setTextColor(Color.WHITE)
         }
-        loadingView.setState(DreaminaLoadingView.State.FAILED)
+        loadingView.state = DreaminaLoadingView.State.FAILED
         loadingView.setAction {
             loadingView.gone()
             inspirationRepository.refresh()
@@ -334,15 +334,14 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         currentInspirationId = inspirationLynxModel.initInspirationId
 
         viewModel.setSearchContext(
-            inspirationLynxModel.searchInfo.getSearchSolveId(),
-            inspirationLynxModel.searchInfo.getSearchId(),
-            inspirationLynxModel.searchInfo.getSearchSource(),
-            inspirationLynxModel.searchInfo.getSearchKeyword(),
-            inspirationLynxModel.searchInfo.getGroupId(),
-            inspirationLynxModel.searchTag,
-
-            inspirationLynxModel.placeholderIndex,
-            inspirationLynxModel.placeholderQuery,
+            inspirationLynxModel.reportParams.pageFrom,
+            inspirationLynxModel.reportParams.enterFrom,
+            inspirationLynxModel.reportParams.category,
+            inspirationLynxModel.reportParams.tabName,
+            inspirationLynxModel.reportParams.isSelf,
+            inspirationLynxModel.searchKeyword,
+            inspirationLynxModel.searchTrendingWordsInfo,
+            inspirationLynxModel.searchReportId,
         )
     }
 
@@ -523,7 +522,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
             R.string.pip_refresh_layout
         } else if (inspirationLynxModel.from == InspirationMethodFrom.SEARCH) {
             R.string.search_refresh_layout
-        } else if (inspirationLynxModel.enterFrom == "course_video") {
+        } else if (inspirationLynxModel.reportParams.enterFrom == "course_video") {
             R.string.course_video_refresh_layout
         }
         else {
@@ -560,7 +559,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         val hasSharedElement = getSharedElementView()?.takeIf { it.left != 0 }
         hasSharedElement?.visibility = View.INVISIBLE
         super.finish()
-        if (hasSharedElement != null || returnTransition?.isClosed() == true) {
+        if (hasSharedElement != null || returnTransition?.closed == true) {
             overridePendingTransition(0, 0)
         } else if (::inspirationLynxModel.isInitialized && inspirationLynxModel.from == InspirationMethodFrom.SEARCH) {
             overridePendingTransition(
@@ -642,7 +641,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
                 currentItem.inspirationId,
                 inspirationLynxModel.pageToken,
             )
-            InspirationReporter.reportInspirationExport(
+            InspirationReporter.reportDetailShow(
                 currentItem.inspirationId,
                 inspirationLynxModel,
                 inspirationRepository.dataSource,
@@ -749,7 +748,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
     }
 
     fun isPagingDisabled(): Boolean {
-        return inspirationLynxModel.pageConfig.isPagingDisabled()
+        return !inspirationLynxModel.config.allowLoadMore
     }
 
     open fun getPageName(): String {
@@ -799,24 +798,24 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
         val targetInspirationId = inspirationLynxModel.initInspirationId.takeIf { it.isNotBlank() } ?: return
         val item = data.items.firstOrNull { it.inspirationId == targetInspirationId } ?: return
         val coverUrl = item.videoItem?.coverUrl?.takeIf { it.isNotBlank() }
-            ?: item.imageItem?.status?.takeIf { it.isNotBlank() }
+            ?: item.imageItem?.imageUrl?.takeIf { it.isNotBlank() }
         val imageWidth = item.videoItem?.width?.takeIf { it > 0 }
         val imageHeight = item.videoItem?.height?.takeIf { it > 0 }
-        val likeCount = item.templateInfoBackfilled.likesCount
-        val usageText = item.templateInfoBackfilled.usageText?.takeIf { it >= 0L }?.let {
+        val likeCount = item.interactInfo.likeCount
+        val usageText = item.interactInfo.useCount?.takeIf { it >= 0L }?.let {
             getFormattedString(R.string.bcp_gen_images_number, it.formatCount())
         }
         val homepageApi = Broker.get().with(HomepageApi::class.java).first() as HomepageApi?
-        homepageApi?.submitCreation(
+        homepageApi?.reflowTemplateCard(
             HomepageTemplateCardReflowPayload(
-                inspirationId = item.inspirationId,
-                carouselType = "detail",
-                caption = item.title?.takeIf { it.isNotBlank() } ?: item.promptTitle.takeIf { it.isNotBlank() },
+                templateId = item.inspirationId,
+                rawParams = mapOf("carousel_type" to "detail"),
+                title = item.title?.takeIf { it.isNotBlank() } ?: item.promptTitle.takeIf { it.isNotBlank() },
                 coverUrl = coverUrl,
-                imageWidth = imageWidth,
-                imageHeight = imageHeight,
-                ratio = calculateAspectRatio(item, imageWidth, imageHeight),
-                likeCount = likeCount,
+                coverWidth = imageWidth,
+                coverHeight = imageHeight,
+                coverAspectRatio = calculateAspectRatio(item, imageWidth, imageHeight),
+                likesCount = likeCount,
                 usageText = usageText,
             )
         )

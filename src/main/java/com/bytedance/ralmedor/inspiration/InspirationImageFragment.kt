@@ -63,26 +63,26 @@ class InspirationImageFragment : BaseInspirationFragment() {
 
     override fun getLayoutResId() = R.layout.inspiration_image_fragment
 
-    override fun onEnterTransition() {
-        super.onEnterTransition()
+    override fun enter() {
+        super.enter()
     }
 
-    override fun onLeaveTransition() {
-        super.onLeaveTransition()
+    override fun leave() {
+        super.leave()
     }
 
-    override fun onNetErrorRetry() {
+    override fun onRetry() {
         // A retry reruns the whole bind; with no view yet there is nothing to rebind.
         val root = view ?: return
-        onBindView(root)
+        initView(root)
     }
 
-    override fun setupViews() {
+    override fun onShareClick() {
         showSharePanel("image", ShareItemInfoType.IMAGE.type)
     }
 
-    override fun setupListeners() {
-        hideSharePanel("image", ShareItemInfoType.IMAGE.type)
+    override fun onMoreOptionsClick() {
+        showMorePanel("image", ShareItemInfoType.IMAGE.type)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class InspirationImageFragment : BaseInspirationFragment() {
 
     private fun initDelegateItem() {
         detailItem?.let {
-            imageDelegate.bindItem(it)
+            imageDelegate.item = it
         }
     }
 
@@ -111,7 +111,7 @@ class InspirationImageFragment : BaseInspirationFragment() {
     }
 
     private fun initBaseView(rootView: View) {
-        // onBindView and onViewSizeChanged both call this, so the same root must not get a second
+        // initView and onViewSizeChanged both call this, so the same root must not get a second
         // copy of the listener.
         if (this.rootView == rootView) return
 
@@ -131,10 +131,10 @@ class InspirationImageFragment : BaseInspirationFragment() {
         return item.originItem?.uid == accountService.userId.toString()
     }
 
-    override fun onBindView(rootView: View) {
+    override fun initView(rootView: View) {
         initBaseView(rootView)
         // Sharing stays unavailable until an image request succeeds (see markOpened).
-        setSharePanelReady(false)
+        updateEnabled(false)
         // If no loaded inspiration matches this id, binding stops before any view model is
         // initialized.
         val inspirationId = requireArguments().getString("extra_inspiration_id") ?: ""
@@ -156,11 +156,11 @@ class InspirationImageFragment : BaseInspirationFragment() {
         )
 
         if (initItem.imageItem?.status == VideoStatus.DISABLE) {
-            showInvalidState(true)
+            invalidate(true)
             return
         }
 
-        updateShareButtons(rootView, isOwnInspiration(initItem))
+        updateTopButtons(rootView, isOwnInspiration(initItem))
 
         val container = rootView.findViewById<ViewGroup>(R.id.container)
         val blurredBackgroundView = rootView.findViewById<BlurredCoverBackgroundView>(R.id.image_container)
@@ -193,14 +193,14 @@ class InspirationImageFragment : BaseInspirationFragment() {
         fun markOpened() {
             // Request listener callbacks may come off the main thread, so UI updates are posted.
             postOrRunOnMainThread {
-                setSharePanelReady(true)
-                showNetError(false)
+                updateEnabled(true)
+                netError(false)
             }
         }
 
         fun markFailed() {
             postOrRunOnMainThread {
-                showNetError(true)
+                netError(true)
             }
         }
 

@@ -14,8 +14,8 @@ import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
 import com.bytedance.ralmedor.inspiration.entity.InspirationLynxModel
 import com.bytedance.ralmedor.inspiration.entity.InspirationsData
 import com.bytedance.ralmedor.inspiration.entity.VideoStatus
-import com.bytedance.ralmedor.inspiration.entity.courseVideoIsCourseVideo
-import com.bytedance.ralmedor.inspiration.entity.courseVideoHasTemplateInfo
+import com.bytedance.ralmedor.inspiration.entity.isCourseVideo
+import com.bytedance.ralmedor.inspiration.entity.hasTemplateInfo
 import com.bytedance.ralmedor.inspiration.entity.trackingContent
 import com.bytedance.ralmedor.inspiration.report.InspirationPlayEndTracker
 import com.bytedance.ralmedor.inspiration.video.InspirationVideoPlayerHolder
@@ -139,17 +139,17 @@ class InspirationVideoFragment : BaseInspirationFragment() {
     val initReviewStatus: InspirationVideoViewModel by viewModel()
     private val likeViewModel: InspirationLikeViewModel by viewModel()
 
-    override fun onEnterTransition() {
-        super.onEnterTransition()
+    override fun enter() {
+        super.enter()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun onSingleTap(view: View, x: Int, y: Int) {
+        super.onSingleTap(view, x, y)
         // This sends the same event as a tap on the video.
         gestureListener.sendEvent(VideoPlayerEvent.SingleClickEvent)
     }
 
-    override fun setupViews() {
+    override fun onShareClick() {
         showSharePanel("video", ShareItemInfoType.VIDEO.type)
     }
 
@@ -157,12 +157,12 @@ class InspirationVideoFragment : BaseInspirationFragment() {
         super.onResume()
     }
 
-    override fun setupListeners() {
-        hideSharePanel("video", ShareItemInfoType.VIDEO.type)
+    override fun onMoreOptionsClick() {
+        showMorePanel("video", ShareItemInfoType.VIDEO.type)
     }
 
-    override fun onLeaveTransition() {
-        super.onLeaveTransition()
+    override fun leave() {
+        super.leave()
         // Playback stops as soon as the leave transition starts.
         gestureListener.sendIntent(VideoPlayerIntent.UpdatePlayingState(PlayerState.STOPPED))
     }
@@ -209,7 +209,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
         scene = "inspiration_detail"
     )
 
-    private fun initData() {
+    private fun initVideoData() {
         val inspirationId = requireArguments().getString("extra_inspiration_id") ?: ""
         val inspirationsData = viewModel.inspirationsData.value
         // If the current data state holds no item with this id, nothing below runs. No intents are
@@ -273,7 +273,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
         }
     }
 
-    override fun reportPlayEnd(reason: String) {
+    override fun onInterrupt(reason: String) {
         playEndTracker.reportPlayEnd(reason)
     }
 
@@ -285,7 +285,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
         super.onCreate(savedInstanceState)
         registerVideoDelegates()
         // Delegates are registered before initData pushes the item into uiDelegate.
-        initData()
+        initVideoData()
     }
 
     private fun initBaseView(view: View) {
@@ -325,19 +325,19 @@ class InspirationVideoFragment : BaseInspirationFragment() {
     }
 
 
-    override fun onBindView(view: View) {
+    override fun initView(view: View) {
         refreshLikeState(false)
         val inspirationId = requireArguments().getString("extra_inspiration_id") ?: ""
         val inspirationsData = viewModel.inspirationsData.value
         inspirationsData?.items?.find { it.inspirationId == inspirationId }?.let {
-            showInvalidState(
-                isShowInvalid = !initReviewStatus.currentState().isEnablePreviewVideo,
-                message = "视频已失效"
+            invalidate(
+                !initReviewStatus.currentState().enablePreviewVideo,
+                "视频已失效"
             )
-            updateShareButtons(view, isSelfCreated(it))
+            updateTopButtons(view, isSelfCreated(it))
             lifecycleScope.launch {
-                initReviewStatus.stateFlow().collect { state ->
-                    showInvalidState(!state.isEnablePreviewVideo, "视频已失效")
+                initReviewStatus.state.collect { state ->
+                    invalidate(!state.enablePreviewVideo, "视频已失效")
                 }
             }
         }
@@ -371,7 +371,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
     override fun onViewSizeChanged(view: View, w: Int, h: Int) {
         val isCourseVideo = detailItem?.let {
             // "== true" makes a null detailItem count as not a course video.
-            it.courseVideoIsCourseVideo() && !it.courseVideoHasTemplateInfo()
+            it.isCourseVideo() && !it.hasTemplateInfo()
         } == true
         // For a course video, the guideline end is h + 24dp and the seek bar margin is h + 12dp.
         // For other videos, the guideline end is h + 70dp and the margin is the share bar height +

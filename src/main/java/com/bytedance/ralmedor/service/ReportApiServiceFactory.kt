@@ -12,7 +12,7 @@ object ReportApiServiceFactory {
      * Read once, when the object is first loaded, so a later change to the host environment is not
      * picked up.
      */
-    private val baseUrl = "https://${getHostEnv().envInfo.getDomainInfo().getHost()}"
+    private val baseUrl = "https://${getHostEnv().envConfig.domainConfig().host()}"
 
     private val gsonLazy = lazy {
         GsonBuilder()

@@ -60,7 +60,7 @@ class ShortDramaSkillDetailGuard(
             source = activity.intent.getStringExtra("source").orEmpty(),
             useScene = activity.intent.getStringExtra("use_scene").orEmpty(),
         )
-        if (!request.navigate()) {
+        if (!request.isShortDrama) {
             Toast.makeText(activity, getString(2130904151), Toast.LENGTH_SHORT).show()
             return false
         }

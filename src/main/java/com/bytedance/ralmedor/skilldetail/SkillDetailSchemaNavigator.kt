@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.SystemClock
 import android.widget.Toast
 import com.bytedance.pippit.inputbox.skill.SkillDetailRouteRequest
-import com.bytedance.pippit.inputbox.widget.buildSkillDetailIntent
 import com.ralmedor.host.hook.StartMainActivityHook
 import com.mimenix.core.utils.getString
 import java.lang.ref.WeakReference
@@ -70,10 +69,11 @@ internal object SkillDetailSchemaNavigator {
         // throws.
         lastUrl = rawUrl
         lastNavigateTime = now
-        var row: Intent = buildSkillDetailIntent(
+        var row: Intent = SkillDetailActivity.createIntent(
                 target,
-                request
-            ).apply {
+                request.skillId,
+                request.source
+            ).putExtra("use_scene", request.useScene).apply {
                 // Starting an activity from a non-Activity context requires a new task.
                 if (activityTarget == null) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -27,4 +27,9 @@ object ToastUtils {
         lifecycleOwner.lifecycle.addObserver(AutoDismissObserver(WeakReference(this)) { it.cancel() })
         return this
     }
+
+    /** [autoDismiss] under the call forms some callers use. */
+    fun <T : Toast> bindAutoDismiss(toast: T, lifecycleOwner: LifecycleOwner): T = toast.autoDismiss(lifecycleOwner)
+
+    fun <T : Toast> showToast(toast: T, lifecycleOwner: LifecycleOwner): T = toast.autoDismiss(lifecycleOwner)
 }

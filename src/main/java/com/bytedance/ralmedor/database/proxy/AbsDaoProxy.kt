@@ -19,7 +19,7 @@ abstract class AbsDaoProxy<Dao>(private val dao: Dao) {
                     BLog.error(getTag(), "[dispatchException] deleteAll failed, t:$it")
                 }
             }
-            else -> if (!getHostEnv().buildInfo().isRelease()) {
+            else -> if (getHostEnv().appProperty.isDebugBuild()) {
                 throw t
             }
         }

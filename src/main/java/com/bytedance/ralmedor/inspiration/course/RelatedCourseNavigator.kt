@@ -23,22 +23,19 @@ object RelatedCourseNavigator {
         // are cleared so the page cannot page through the parent's feed.
         val course = parentModel.copy(
             pageToken = newPageToken,
-            courseIds = listOf(courseId),
-            index = 0,
-            courseId = courseId,
-            detailPageConfig = parentModel.detailPageConfig.copy(
-                isAllowLoadMore = false,
+            itemIds = listOf(courseId),
+            position = 0,
+            initInspirationId = courseId,
+            config = parentModel.config.copy(
+                allowLoadMore = false,
                 isShowReviewStatus = false,
-                isDisableVerticalSwipe = true,
+                disableVerticalSwipe = true,
             ),
-            feedQueryParams = null,
-            loadMoreCursor = null,
-            businessScene = 1,
-            fromCourseId = "",
-            extraCacheCourseIds = emptyList(),
-            needReportApi = false,
+            inspirationPoolId = null,
+            cursor = null,
+            publishItemIds = emptyList(),
             reportParams = InspirationLynReportParams(
-                entrance = "inspiration_detail",
+                entranceFrom = "inspiration_detail",
                 loginEnterFrom = parentModel.reportParams.loginEnterFrom,
                 loginEnterMethod = parentModel.reportParams.loginEnterMethod,
                 subTabName = "related_course",
@@ -46,15 +43,11 @@ object RelatedCourseNavigator {
                 tabName = parentModel.reportParams.tabName,
                 category = parentModel.reportParams.category,
             ),
-            logExtra = null,
-            searchId = null,
+            searchReportId = null,
             searchKeyword = null,
-            topicId = null,
-            albumId = null,
-            extraParams = null,
             bizContentType = bizContentType,
-            methodFrom = InspirationMethodFrom.UNKONWN,
-            preloadData = null,
+            from = InspirationMethodFrom.UNKONWN,
+            preloadItemIds = emptyList(),
         )
         InspirationDetailLauncher.launch(context, course)
     }

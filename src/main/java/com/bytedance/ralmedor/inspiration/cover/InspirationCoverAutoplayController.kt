@@ -212,7 +212,7 @@ internal class InspirationCoverAutoplayController(
         newPlayer.setVideoUrl(false, videoUrl, null, false)
         newPlayer.setLooping2(false)
         newPlayer.setMuted(true)
-        newPlayer.setPauseOnFocusLoss()
+        newPlayer.pauseOnFocusLoss = true
     }
 
     private fun createPlayerListener(token: Long) = object : DreaminaPlayer.PlayerListener {

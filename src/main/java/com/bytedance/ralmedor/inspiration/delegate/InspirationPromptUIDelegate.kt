@@ -38,6 +38,7 @@ import com.bytedance.ralmedor.inspiration.view.OverlayImageView
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationReviewStateIntent
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationReviewStatusViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoViewModel
+import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoFragmentState
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.doWithLogin
 import com.bytedance.dreamina.report.business.reporter.profile.UserFollowClickReporter
@@ -358,7 +359,7 @@ class InspirationPromptUIDelegate(
     // its result after destroy.
     bindVersion += 1L
     authorPresentation = null
-    view
+    hostView
       ?.findViewById<OverlayImageView>(R.id.view_creation_image)
       ?.release()
     super.onDestroy(owner)
@@ -430,8 +431,8 @@ class InspirationPromptUIDelegate(
       val lynxModel = inspirationLynxModelProvider?.invoke() ?: return@setOnDebouncedClickListener
       onRelatedCourseClick?.invoke()
       reportAction?.invoke("click_tutorial_play")
-      RelatedCourseNavigator.open(
-        hostContext,
+      RelatedCourseNavigator.openRelatedCourse(
+        requireHostContext(),
         lynxModel,
         courseInspirationId,
         bizContentType,
@@ -458,7 +459,7 @@ class InspirationPromptUIDelegate(
       }
     }
     reviewStatusTv?.text = reviewStatus.statusText
-    if (reviewStatus.isShowIcon) {
+    if (reviewStatus.showIcon) {
       reviewStatusIcon?.visible()
     } else {
       reviewStatusIcon?.gone()
@@ -682,7 +683,7 @@ class InspirationPromptUIDelegate(
     foldLayout = view.findViewById(R.id.layout_fold)
     authorPresentation = null
     if (isAnimatedMode) {
-      observeProperty(videoViewModel, InspirationVideoViewModel::showMetadata) {
+      observeProperty(videoViewModel, InspirationVideoFragmentState::isShowDescTextView) {
         if (it) showFoldLayout() else hideFoldLayout()
       }
     }

@@ -76,7 +76,7 @@ class PortraitSeekbarDelegate(
         seekbar.setOnSliderChangeListener(sliderListenerProvider)
         seekbar.setStrokeCap(Paint.Cap.ROUND)
         // When null, the slider keeps its own touch band.
-        touchBandHalfHeightPx?.let { seekbar.touchBandHalfHeight = it }
+        touchBandHalfHeightPx?.let { seekbar.setTouchBandHalfHeight(it) }
 
         if (useLocalControlsBand) {
             val trackGap = seekbar.resources.getDimensionPixelSize(R.dimen.spacing_2)

@@ -479,7 +479,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         // Destroying the view ends the visible session like a pause, so its duration is still
         // reported.
         applyVisibilityEffect(visibilitySession.setResumed(false, SystemClock.elapsedRealtime()))
-        creationCoordinator.cancel()
+        creationCoordinator.dispose()
         likeSync.stopListening()
         pager.unregisterOnPageChangeCallback(pageCallback)
         pager.unregisterOnPageChangeCallback(tabPreselection)
@@ -739,13 +739,13 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
             }
             requester
         }
-        creationCoordinator.requestCreation(
+        creationCoordinator.open(
             item,
             pageToken,
             inspirationModel,
             InspirationCreationSurface.EXTERNAL,
-            loginRequester,
-            if (skillId != null) InspirationSkillUseContext(skillId, skillName) else null
+            beforePresent = loginRequester,
+            skillUseContext = if (skillId != null) InspirationSkillUseContext(skillId, skillName) else null
         )
     }
 

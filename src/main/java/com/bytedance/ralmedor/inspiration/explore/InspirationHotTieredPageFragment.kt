@@ -265,7 +265,7 @@ class InspirationHotTieredPageFragment : DelegateFragment(), MviView {
         // once for the whole fragment. It is skipped until the fragment is added and tab 3 of the
         // parent is selected, and a later call retries.
         if (loadTriggered || !isAdded) return
-        if ((parentFragment as? InspirationExploreFragment)?.isTabSelected(3) != true) return
+        if ((parentFragment as? InspirationExploreFragment)?.isTabActive(3) != true) return
         loadTriggered = true
         viewModel.sendIntent(InspirationHotTieredIntent.LoadFirst)
     }

@@ -53,15 +53,15 @@ fun TemplateRankingSession.buildActionReporter(
     val itemIndex = details.indexOfFirst { it.inspirationId == id }.takeIf { it >= 0 } ?: return null
     return InspirationExploreTrackingContract.createTemplateActionReporter(
         action = action,
-        detail = details[itemIndex],
-        tabTrackingData = InspirationExploreTabTrackingData(
-            entranceFormMethod = 2,
+        item = details[itemIndex],
+        tab = InspirationExploreTabTrackingData(
+            id = 2,
         ),
-        locationTrackingContext = InspirationExploreTrackingContext(
-            enterCategory = "hot_gameplay_ranking",
-            currentPage = "hot_gameplay_ranking",
+        context = InspirationExploreTrackingContext(
+            entranceFrom = "creation",
+            pageFrom = "hot_gameplay_ranking",
+            enterFrom = "hot_gameplay_ranking",
         ),
-        position = "creation",
-        source = itemIndex + 1,
+        currentPage = "hot_gameplay_ranking",
     )
 }

@@ -132,7 +132,7 @@ class InspirationPlayEndTracker(
             endReason = normalizeReason(reason),
             currentPage = "inspiration_detail",
             editType = item.inspirationType.trackingContent(),
-            tabName = PipStayTabReporter.getTabRank()
+            tabName = PipStayTabReporter.getCurrentTab()
         ).report()
         BLog.info(
             TAG,

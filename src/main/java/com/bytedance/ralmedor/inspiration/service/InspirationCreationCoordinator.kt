@@ -242,6 +242,11 @@ internal class InspirationCreationCoordinator(
         )
     }
 
+    /** Back on the host page: the request that opened a page is no longer pending. */
+    fun onResume() {
+        gate.takePending()
+    }
+
     fun handleBackPressed() {
         // Back press clears only the pending marker. A running job is not cancelled here.
         gate.takePending()
@@ -485,3 +490,17 @@ private fun JsonElement?.toJsonArrayItems(): Iterable<JsonElement>? = when { thi
 
 /** 优先使用非兜底的 listConfig，其次非兜底的 primary，否则返回 listConfig。 */
 fun mergeMediaConfigs(listConfig: InspirationTemplateMediaConfig, primary: InspirationTemplateMediaConfig?): InspirationTemplateMediaConfig = listConfig.takeUnless(InspirationTemplateMediaConfig::usedFallback) ?: primary?.takeUnless(InspirationTemplateMediaConfig::usedFallback) ?: listConfig
+
+/** The picked media as the template page reads them: one entry per item under "materials". */
+private val PPMediaPickerResult.payload: JSONObject?
+    get() = JSONObject().put(
+        "materials",
+        org.json.JSONArray(mediaItems.orEmpty().map { media ->
+            JSONObject()
+                .put("path", media.path)
+                .put("type", media.fileType.value)
+                .put("md5", media.md5)
+                .put("width", media.width)
+                .put("height", media.height)
+        })
+    )

@@ -1,15 +1,132 @@
 package com.bytedance.ralmedor.inspiration.service
 
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
 import com.bytedance.ralmedor.inspiration.entity.InspirationLynxModel
 import com.bytedance.ralmedor.inspiration.entity.InspirationMethodFrom
 import com.bytedance.ralmedor.inspiration.entity.InspirationType
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.mimenix.config.obtainConfig
+import com.mimenix.core.ext.openSchemeUrl
+import com.tordetix.settings.PipPitLynxSchemaConfigSettings
 import org.json.JSONException
 import org.json.JSONObject
 
 private val supportedTypes = setOf("upload", "props", "select", "text")
+
+/**
+ * Decides where a creation opens, and opens it: the native homepage input when the native flow
+ * takes the item, otherwise the Lynx make-same page for the item's type.
+ */
+object InspirationCreationRouter {
+
+    enum class Mode {
+        DIRECT_UNIFIED_AGENT,
+        LEGACY
+    }
+
+    /** isReady: a template item that already has its template info, so it can go to the picker. */
+    data class Route(val mode: Mode, val isReady: Boolean)
+
+    /** An item without a type has nowhere to go. */
+    fun route(item: InspirationDetailItem, surface: InspirationCreationSurface, origin: InspirationCreationOrigin): Route? {
+        val type = item.inspirationType?.takeIf { it.isNotBlank() } ?: return null
+        val mode = resolveMode(type, origin)
+        return Route(
+            mode = mode,
+            isReady = mode == Mode.LEGACY &&
+                type == InspirationType.TEMPLATE.value &&
+                !InspirationNativeCreationFlow.shouldUseNativeFlow(item, surface) &&
+                InspirationCreationCapability.hasTemplateInfo(item)
+        )
+    }
+
+    fun openRoute(
+        activity: FragmentActivity,
+        inspirationId: String,
+        pageToken: String,
+        item: InspirationDetailItem,
+        model: InspirationLynxModel?,
+        surface: InspirationCreationSurface,
+        onWillPresent: () -> Unit = {}
+    ): Boolean {
+        val opened = when {
+            resolveMode(item.inspirationType.orEmpty(), resolveOrigin(model)) == Mode.DIRECT_UNIFIED_AGENT -> {
+                InspirationNativeHomepageInputMapper.buildVideoPartState(
+                    InspirationCreationRequest(item, buildCreationSource(model, pageToken, surface))
+                )?.let { InspirationNativeHomepageInputHost.openHomepage(activity, it) } ?: false
+            }
+            InspirationNativeCreationFlow.shouldUseNativeFlow(item, surface) -> {
+                InspirationNativeCreationFlow.launchNativeCreation(
+                    activity, pageToken, item, model, surface,
+                    InspirationLegacyRouteSnapshot(
+                        channel = "",
+                        schema = makeSameSchema(item),
+                        sourcePayload = emptyMap(),
+                        reportParams = emptyMap()
+                    )
+                )
+            }
+            else -> openMakeSame(activity, inspirationId, pageToken, item, model, null)
+        }
+        if (opened) onWillPresent()
+        return opened
+    }
+
+    /** Opens the item's template page with the media the user picked. */
+    fun openTemplate(
+        activity: FragmentActivity,
+        inspirationId: String,
+        pageToken: String,
+        item: InspirationDetailItem,
+        model: InspirationLynxModel?,
+        surface: InspirationCreationSurface,
+        payload: JSONObject?,
+        onWillPresent: () -> Unit = {}
+    ): Boolean {
+        val opened = openMakeSame(activity, inspirationId, pageToken, item, model, payload)
+        if (opened) onWillPresent()
+        return opened
+    }
+
+    private fun openMakeSame(
+        activity: FragmentActivity,
+        inspirationId: String,
+        pageToken: String,
+        item: InspirationDetailItem,
+        model: InspirationLynxModel?,
+        payload: JSONObject?
+    ): Boolean {
+        val params = JSONObject().apply {
+            put("inspiration_id", inspirationId)
+            put("page_token", model?.pageToken ?: pageToken)
+            put(
+                "entrance_from",
+                resolveEntranceFrom(listOfNotNull(model?.reportParams?.entranceFrom?.let { "entrance_from" to it }).toMap())
+            )
+            payload?.let { put("payload", fixMaterialTypes(it)) }
+        }
+        return openSchemeUrl(activity, makeSameSchema(item), params = params)
+    }
+
+    private fun makeSameSchema(item: InspirationDetailItem): String {
+        val config = PipPitLynxSchemaConfigSettings::class.obtainConfig().inspirationConfig
+        val entry = when (item.inspirationType) {
+            InspirationType.DIGITALHUMAN.value -> config.digitalHumanInput
+            InspirationType.OMNI_DIGITALHUMAN.value -> config.omniCutSame
+            InspirationType.TEMPLATE.value -> config.templateCutSame
+            InspirationType.MONTAGE.value -> config.montageCutSame
+            InspirationType.VIDEO_PART.value -> config.videoPartCutSame
+            InspirationType.VIDEO_DREAMACTOR.value -> config.videoDreamactorCutSame
+            InspirationType.VIDEO.value -> config.agentVideoCutSame
+            InspirationType.NEST.value -> if (hasSpecialSetting(item)) config.structuredInspirationCutSame else config.nestCutSame
+            else -> config.aiCutSame
+        }
+        return entry.schema
+    }
+}
 
 /**
  * Only NATIVE and SEARCH count as native inspiration; a null model or any other source is LEGACY.

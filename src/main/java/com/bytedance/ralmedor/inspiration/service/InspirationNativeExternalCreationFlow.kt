@@ -61,7 +61,7 @@ internal object InspirationNativeExternalCreationFlow {
                 if (activity.isFinishing || activity.isDestroyed) return@launch
                 val state = item?.let {
                     InspirationNativeHomepageInputMapper.buildVideoPartState(
-                        InspirationCreationRequest(it, payload.creationParams),
+                        InspirationCreationRequest(it, payload.source),
                     )
                 }
                 // Part types never use the fallback; a missing item, a null state or a rejected
@@ -113,7 +113,7 @@ internal object InspirationNativeExternalCreationFlow {
             }
             if (!InspirationNativeHomepageInputHost.openHomepageForRequest(
                     activity = activity,
-                    request = InspirationCreationRequest(item, payload.creationParams),
+                    request = InspirationCreationRequest(item, payload.source),
                     route = route,
                 )
             ) {

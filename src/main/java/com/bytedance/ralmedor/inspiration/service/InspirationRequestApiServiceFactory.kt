@@ -15,7 +15,7 @@ object InspirationRequestApiServiceFactory{
      * The host is read once, when this object is first initialized, so later host changes are not
      * picked up.
      */
-    private val baseUrl: String = "https://" + getHostEnv().appConfig().domainConfig().host()
+    private val baseUrl: String = "https://" + getHostEnv().hostConfig.domainConfig().host()
 
     // 懒加载的 Gson，带自定义的 SResponse 反序列化器
     private val gsonLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -18,7 +18,7 @@ object InspirationShareInflowItemFactory {
         data: Map<String, Any?>
     ): InspirationDetailItem? {
         // Any other scene yields null, even when a prompt is present.
-        if (payload.source.scene != "share_inflow") {
+        if (payload.source.creationTracking["source_scene"] != "share_inflow") {
             return null
         }
 

@@ -120,7 +120,7 @@ class ContentReportServiceImpl : IContentReportService {
                     }
                 }
             }
-        }).build().show(activity)
+        }).build().showInActivity(activity)
     }
 
     private fun showResult(
@@ -165,16 +165,15 @@ class ContentReportServiceImpl : IContentReportService {
         if (target.business == CommunityReportBusiness.COMMENT && commentParentId == null) {
             return CommunityReportResult(isSuccess = false)
         }
-        val result = request(
-            ReportService.reportContract,
+        val result = ReportService.getReportContract().request(
             SubmitCommunityReportRequest(
                 business = target.business.protocolValue,
-                itemId = itemId,
-                commentParentId = commentParentId,
-                reasonMap = reasonMap,
-                context = context.orEmpty().take(400),
+                itemID = itemId,
+                commentParentID = commentParentId,
+                reasonKeys = reasonMap,
+                description = context.orEmpty().take(400),
                 extra = mapOf("enter_from" to target.enterFrom.protocolValue),
-                itemIdType = target.itemIdType.protocolValue
+                iDType = target.itemIdType.protocolValue
             )
         ).getOrNull() ?: return CommunityReportResult(isSuccess = false)
         val envelope = result.data

@@ -10,6 +10,9 @@ import com.bytedance.ralmedor.inspiration.entity.trackingKey
 import com.bytedance.ralmedor.inspiration.entity.toPublishStatusKey
 import com.bytedance.ralmedor.inspiration.entity.trackingContent
 import com.bytedance.dreamina.report.business.reporter.main.PipStayTabReporter
+import com.bytedance.ralmedor.inspiration.model.InspirationDataFetchService
+import com.bytedance.ralmedor.inspiration.service.InspirationLynxCommunicationService
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.DeleteUgcInspirationRequest
 import com.mimenix.core.ext.nonEmptyOrNull
 import com.mimenix.report.ReportManagerWrapper
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -100,7 +103,7 @@ class InspirationViewModel : ViewModel(), KoinComponent {
     val params = HashMap<String, Any>()
     // Converts milliseconds to float seconds, e.g. 2500 ms becomes 2.5.
     params["stay_duration"] = durationMs / 1000f
-    params["tab_name"] = PipStayTabReporter.currentTabName()
+    params["tab_name"] = PipStayTabReporter.getCurrentTab()
     params["current_page"] = "inspiration_detail"
     params["template_id"] = templateId.value
     params["edit_type"] = inspirationItem.inspirationType.trackingContent()
@@ -206,7 +209,7 @@ class InspirationViewModel : ViewModel(), KoinComponent {
    * category：优先取 extraParams 中的 category，否则取模板自身的 category。
    */
   fun getCategory(item: InspirationDetailItem): String {
-    return extraParams["category"] as? String ?: item.category
+    return extraParams["category"] as? String ?: item.tab
   }
 
   /** 上报场景专用 category：enter_from=="click_tutorial_play" 走原始 extraParams；其它场景走 [getCategory] */
@@ -215,6 +218,25 @@ class InspirationViewModel : ViewModel(), KoinComponent {
     // Tutorial play never falls back to the item's own category. It gives "" when extraParams has
     // none.
     return if (isTutorialPlay) (extraParams["category"] as? String ?: "") else getCategory(item)
+  }
+
+  /** The id of each item deleted on the server; pages showing it invalidate themselves. */
+  val deletedInspirationId = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+  /**
+   * Deletes the user's own published item on the server. Only a ret of "0" counts: Lynx is told,
+   * the item leaves the list and its id is sent on deletedInspirationId.
+   */
+  suspend fun deleteInspiration(item: InspirationDetailItem): Boolean {
+    val deleted = InspirationDataFetchService.deleteMyPublishInspiration(
+      DeleteUgcInspirationRequest(item.inspirationId)
+    )?.ret == "0"
+    if (deleted) {
+      InspirationLynxCommunicationService.sendPayload(mapOf("itemId" to item.inspirationId, "pageToken" to pageToken.value))
+      removeItem(item.inspirationId)
+      deletedInspirationId.emit(item.inspirationId)
+    }
+    return deleted
   }
 
   /**
@@ -251,7 +273,7 @@ class InspirationViewModel : ViewModel(), KoinComponent {
     // enter_from：未传时回退 "template"
     params["enter_from"] = enterFrom ?: "template"
     // tab_name：未传时回退为 PipStayTabReporter.currentTabName()
-    params["tab_name"] = normalizeTabName(tabName ?: PipStayTabReporter.currentTabName())
+    params["tab_name"] = normalizeTabName(tabName ?: PipStayTabReporter.getCurrentTab())
     category.nonEmptyOrNull()?.let { params["category"] = it }
     // is_self：仅作埋点透传
     isSelf?.let { params["is_self"] = it }

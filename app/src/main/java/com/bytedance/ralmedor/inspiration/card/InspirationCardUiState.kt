@@ -31,4 +31,5 @@ data class InspirationCardUiState(
     val reviewStatus: InspirationCardReviewStatus? = null,
     val hotspot: InspirationHotspotCardUiState? = null,
     val shouldUseDecodedVideoSizeForCrop: Boolean = false,
+    val allowAudioOnly: Boolean = false,
 )

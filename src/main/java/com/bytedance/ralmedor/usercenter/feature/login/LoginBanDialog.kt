@@ -22,8 +22,8 @@ private val LoginResult.isAccountBanned: Boolean
 
 internal fun LoginActivity.openBannedFeedback() {
     // An empty configured schema falls back to the schema of a default LynxSchemaConfig.
-    val feedbackUrl = obtainConfig(LynxSchemaConfigSettings::class).feedbackConfig.feedbackPage.schema
-        .nonEmptyOrNull() ?: LynxSchemaConfig().feedbackConfig.feedbackPage.schema
+    val feedbackUrl = obtainConfig(LynxSchemaConfigSettings::class).feedbackConfig.entrance.schema
+        .nonEmptyOrNull() ?: LynxSchemaConfig().feedbackConfig.entrance.schema
     BLog.i("LoginBanDialog", "open account banned feedback")
     PippitFeedBackUtils.openFeedbackWithEnterFrom(this, feedbackUrl, "account_banned_login")
 }
