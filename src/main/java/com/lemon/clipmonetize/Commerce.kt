@@ -47,7 +47,7 @@ object Commerce : ExportDIContainer() {
         // 注册config
         CommerceConfigService.instance.setConfig(commerceConfig)
         // 仅访问 templateBenefitSource，结果不使用
-        BusinessManager.instance.templateBenefitSource
+        BusinessManager.instance.getTemplateBenefitSource()
     }
 
     /**
@@ -56,6 +56,6 @@ object Commerce : ExportDIContainer() {
     fun enterBusiness(forceRefresh: Boolean, enterFrom: String) {
         // Both arguments go unchanged to loadData on the same BusinessManager instance that init
         // reads.
-        BusinessManager.instance.businessDataSource.loadData(forceRefresh, enterFrom)
+        BusinessManager.instance.loadData(forceRefresh, enterFrom)
     }
 }

@@ -15,7 +15,7 @@ class PippitProfileQuickEntriesConfig(
     private var enabled: Boolean = false,
     @SerializedName("entries")
     private var entries: List<ProfileQuickEntry>? = emptyList(),
-) : IConfig {
+) : IConfig<PippitProfileQuickEntriesConfig> {
 
     companion object {
         @JvmField
@@ -37,11 +37,11 @@ class PippitProfileQuickEntriesConfig(
         return entries.orEmpty().filterNotNull().filter { it.type == "scheme" && !it.url.isNullOrBlank() }
     }
 
-    override fun create(): Any {
+    override fun create(): PippitProfileQuickEntriesConfig {
         if (changeQuickRedirect != null) {
             val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 87479)
             if (patchProxyResult.a) {
-                return patchProxyResult.b as Any
+                return patchProxyResult.b as PippitProfileQuickEntriesConfig
             }
         }
         return super<IConfig>.create()

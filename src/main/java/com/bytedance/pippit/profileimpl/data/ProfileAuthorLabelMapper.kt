@@ -24,7 +24,7 @@ internal fun List<ProfilePersonalPageAuthorLabel>.toAuthorLabelUiStates(): List<
     return mapNotNull { label ->
         val labelId = label.labelId.toTrimmedLabelTextOrNull() ?: return@mapNotNull null
         val labelName = label.labelName.toTrimmedLabelTextOrNull() ?: return@mapNotNull null
-        if (label.labelType != 2 || label.isShow != true) {
+        if (label.type != 2 || label.isShow != true) {
             return@mapNotNull null
         }
         // A style of 1 or 2 overrides the name. Otherwise the name must match a known title, or
@@ -40,7 +40,7 @@ internal fun List<ProfilePersonalPageAuthorLabel>.toAuthorLabelUiStates(): List<
             return@mapNotNull null
         }
         ProfileAuthorLabelUiState(
-            text = labelId,
+            labelId = labelId,
             style = style,
         )
     }

@@ -187,7 +187,7 @@ private fun buildTemplateActionContext(
     }.toString()
     return ProfileTemplateActionContext(
         itemId = itemId,
-        tandemTemplateType = trimToNull(trackingContent(item.type)),
+        tandemTemplateType = trimToNull(item.type.trackingContent()),
         tandemAssetType = when (item.contentInfo?.contentType) {
             1 -> "video"
             2 -> "image"

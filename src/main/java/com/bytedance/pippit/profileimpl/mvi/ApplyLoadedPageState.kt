@@ -14,7 +14,7 @@ class ApplyLoadedPageState internal constructor(
     override fun invoke(state: ProfileProductState): ProfileProductState {
         // In picker mode, existing items are replaced by the productsById entry with the same id.
         // Ids with no entry are kept.
-        val existing = if (state.isPickerMode) {
+        val existing = if (state.pickerMode) {
             state.items.map { item -> productsById[item.id] ?: item }
         } else {
             state.items
@@ -33,10 +33,9 @@ class ApplyLoadedPageState internal constructor(
             cursor = page.cursor,
             limits = limits,
             hasMore = page.hasMore,
-            selectedProducts = viewModel.mergeAlbumProducts(
-                state.selectedProducts,
-                page.items
-            )
+            selectedProducts = with(viewModel) {
+                state.selectedProducts.mergeAlbumProducts(page.items)
+            }
         )
     }
 }

@@ -228,10 +228,10 @@ class ProfileBusinessTrackingSession(
         // A missing or blank viewer uid drops the event.
         val actionViewer = viewerUid?.takeIf { it.isNotBlank() } ?: return
         tracking.trackRelationChange(
-            previousState = before,
-            nextState = after,
-            actionViewerUid = actionViewer,
-            requestEntry = enterFrom,
+            before = before,
+            after = after,
+            toUserId = actionViewer,
+            enterFrom = enterFrom,
         )
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun ProfileCharacterListViewModel.loadPage(
 ): ProfileCharacterListPage {
     return repository.fetchCharacterList(
         query = query,
-        pageCursor = pagingState.pageFor(query).cursor(),
+        pageCursor = pagingState.snapshot(query).nextCursor,
         pageSize = 20,
     )
 }

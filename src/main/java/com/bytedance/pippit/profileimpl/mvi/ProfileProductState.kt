@@ -23,6 +23,7 @@ data class ProfileProductState(
     val selectedProducts: List<AlbumSelectedProduct> = emptyList(),
     val selecting: Boolean = false,
     val uploading: Boolean = false,
+    val saving: Boolean = false,
 ) : MviUiState {
     /**
      * Recomputed on every read so it always matches selectedProducts. The linked set keeps

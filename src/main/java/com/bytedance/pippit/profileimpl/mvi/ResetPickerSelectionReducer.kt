@@ -6,7 +6,7 @@ package com.bytedance.pippit.profileimpl.mvi
 object ResetPickerSelectionReducer : (ProfileProductState) -> ProfileProductState {
     override fun invoke(state: ProfileProductState): ProfileProductState {
         return state.copy(
-            selectedProductIds = emptySet(),
+            selectedProducts = emptyList(),
         )
     }
 }

@@ -14,7 +14,7 @@ internal class ProfileInspirationPageApiImpl : ProfileInspirationPageApi {
 
     private companion object {}
 
-    override suspend fun loadNextPage(
+    override suspend fun fetchPage(
         request: ProfileInspirationPageRequest
     ): ProfileInspirationPage {
         // Values are trimmed before use. Blank or whitespace-only input throws

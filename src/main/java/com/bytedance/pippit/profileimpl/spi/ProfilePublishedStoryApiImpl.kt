@@ -9,7 +9,7 @@ import org.koin.core.context.GlobalContext
 
 internal class ProfilePublishedStoryApiImpl : ProfilePublishedStoryApi {
 
-    override suspend fun loadPublishedStoryPage(
+    override suspend fun fetchPublishedStory(
         request: ProfilePublishedStoryRequest
     ): ProfilePublishedStoryPage {
         // Must run before the Koin lookup so ProfileRemoteApi can be resolved.

@@ -3,7 +3,7 @@ package com.bytedance.pippit.profileimpl.ui
 import android.content.Context
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.pippit.profileimpl.data.ProfileCharacterWorkType
-import com.bytedance.pippit.profileimpl.data.buildContentItem
+import com.bytedance.pippit.profileimpl.data.toContentItem
 import com.bytedance.pippit.profileimpl.mvi.ProfileCharacterWorkLaunch
 import com.bytedance.pippit.profileimpl.mvi.ProfileContentSource
 import com.bytedance.pippit.profileimpl.mvi.ProfileContentType
@@ -26,7 +26,7 @@ internal class ProfileCharacterWorkDetailRouter(
         }
         // These are indices into seedWorks. ALL keeps every non-drama seed, just like INSPIRATION.
         val filteredIndices = filterIndicesByType(
-            inspirationTypes = launch.seedWorks.map(InspirationItem::type),
+            inspirationTypes = launch.seedWorks.map { it.type.orEmpty() },
             workType = launch.workType
         )
         // If no seed matches, the launched work is shown alone, so the detail list is never empty.
@@ -43,21 +43,21 @@ internal class ProfileCharacterWorkDetailRouter(
         // position is 1-based and orderedInspirationIndex is 0-based within the filtered list. For
         // seed types [A, NEST_DRAMA, B] at launch position 2 with INSPIRATION, the filtered
         // indices are [0, 2], so the index is 1 and the position is 2.
-        val contentItem = buildContentItem(
-            inspiration = launch.work,
-            contentType = contentType,
-            contentSource = ProfileContentSource.PUBLISHED,
-            isFromAllLibrary = !launch.isOwner,
-            position = findFilteredIndex(
+        val contentItem = launch.work.toContentItem(
+            type = contentType,
+            source = ProfileContentSource.PUBLISHED,
+            forceLikeMetric = false,
+            index = findFilteredIndex(
                 filteredIndices = filteredIndices,
                 position = launch.position
             ) + 1,
-            orderedInspirationIds = orderedInspirationIds,
-            orderedInspirationIndex = findFilteredIndex(
+            detailItemIds = orderedInspirationIds,
+            detailPosition = findFilteredIndex(
                 filteredIndices = filteredIndices,
                 position = launch.position
             ),
-            inspirationDetailSeed = ProfileInspirationDetailSeed(
+            editType = null,
+            detailSeed = ProfileInspirationDetailSeed(
                 items = orderedWorks
             )
         )

@@ -601,7 +601,7 @@ class RecorderController(
             } else if (type == VEInfo.TE_RECORD_INFO_ENGINE_INIT) {
                 BLog.d(TAG, "devdebug1 VEInfo.TE_RECORD_INFO_ENGINE_INIT")
                 // Effects are switched on here only when the host environment reports "release".
-                if (getHostEnv().ensure().appEnv() == "release") {
+                if (getHostEnv().appProperty.environment == "release") {
                     BLog.i(TAG, "camera enable effect:${true}")
                     controller.veRecorder.enableEffect(true)
                 }

@@ -23,7 +23,7 @@ object VERecorderPreCreateHelper {
     }
 
     private fun isHighEndDevice(): Boolean {
-        return PerformanceProvider.cameraBootOptimizationConfig.isEnabled || getHostEnv().settings.isHighEnd
+        return PerformanceProvider.cameraBootOptimizationConfig.enable || getHostEnv().settings.isHighEnd
     }
 
     fun isPreCreateEnabled(): Boolean = preCreateOpen && isHighEndDevice()

@@ -70,3 +70,6 @@ internal fun String.buildUrl(params: Map<String, String>): String {
     val query = params.entries.joinToString("&", transform = ::encodeEntry)
     return "$base?$query"
 }
+
+@JvmName("buildUrlOf")
+internal fun buildUrl(url: String, params: Map<String, String>): String = url.buildUrl(params)

@@ -9,6 +9,13 @@ class HttpResponse {
     var statusCode: Int = -1
     var message: String = ""
     var data: String = ""
+    // The body, success flag and status under the names the upload repositories read.
+    val body: String
+        get() = data
+    val isSuccessful: Boolean
+        get() = isSuccess
+    val code: Int
+        get() = statusCode
     val extras: MutableMap<String, Any> = mutableMapOf()
 
     @JvmName("isSuccessCall")

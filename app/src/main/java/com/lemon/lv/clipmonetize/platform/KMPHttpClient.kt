@@ -9,4 +9,7 @@ object KMPHttpClient {
         return KMPInfraDependencyService.getDependency()
             .createHttpClient(baseUrl, addDefaultInterceptors)
     }
+
+    fun create(baseUrl: String? = null, addDefaultInterceptors: Boolean = true): IHttpClient =
+        createHttpClient(baseUrl, addDefaultInterceptors)
 }

@@ -11,7 +11,7 @@ fun View.getRawSystemBarInsets(): AlbumRawSystemBarInsets {
     val rootWindowInsets = ViewCompat.getRootWindowInsets(this) ?: return AlbumRawSystemBarInsets(0, 0)
     val systemBarWithoutSafeArea = rootWindowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
     val navigationBarInsets = rootWindowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
-    val baseTop = rootWindowInsets.displayCutout?.a() ?: 0
+    val baseTop = rootWindowInsets.displayCutout?.safeInsetTop ?: 0
     // Top is the larger of baseTop and the system-bar top. Bottom uses navigation bars only.
     return AlbumRawSystemBarInsets(
         top = baseTop.coerceAtLeast(systemBarWithoutSafeArea.top),

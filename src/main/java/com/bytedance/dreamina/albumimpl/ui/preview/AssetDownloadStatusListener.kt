@@ -69,7 +69,7 @@ class AssetDownloadStatusListener(
     }
 
     fun showStatusToast(
-        context: Context?,
+        context: Context,
         text: String?,
         coverUrl: String?,
         state: ToastStatus?,

@@ -15,6 +15,9 @@ class AssetSyncRepository {
 
     private val logTag = "AssetSyncRepository"
 
+    suspend fun syncAsset(assetId: String, type: MaterialType, sourceType: AssetSourceType): Result<Boolean> =
+        syncToPippitAsset(assetId, type, sourceType)
+
     /**
      * Never returns Result.success(false): success is always true, and every Exception raised
      * inside is turned into Result.failure instead of being thrown.
@@ -29,7 +32,7 @@ class AssetSyncRepository {
                 KMPLog.info(logTag, "Start syncing asset to Pippit asset library, assetId: $assetId, type: $type")
                 // The request always carries source type 3; sourceType is not sent.
                 val request =
-                    CreateAssetRequest(assetId = assetId, sourceType = 3, assetType = type.toTypeCode())
+                    CreateAssetRequest(assetSourceId = assetId, assetSourceType = 3, assetType = type.toTypeCode())
 
                 val client = KMPHttpClient.createHttpClient(getPlatformName(), false)
                 val requestJson = Json.encodeToJsonElement(CreateAssetRequest.serializer(), request)

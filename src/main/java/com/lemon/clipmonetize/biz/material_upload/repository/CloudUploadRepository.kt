@@ -35,7 +35,7 @@ class CloudUploadRepository {
         get() = GlobalDIContainer.koin.get<IMaterialUploadService>()
 
     private val platform: IMaterialUploadPlatform
-        get() = materialUploadService.getPlatform()
+        get() = materialUploadService.platform
 
     /**
      * 轮询查询资产详情，最长 60 秒，每秒一次；超时或出错返回 null

@@ -7,5 +7,5 @@ interface ISecurityCheckRepository {
     /**
      * Suspending call; contentType is passed as a plain String alongside the params.
      */
-    suspend fun checkSecurity(contentType: String, securityCheckParams: SecurityCheckParams): SecurityCheckResult
+    suspend fun checkSecurity(contentType: String?, securityCheckParams: SecurityCheckParams): SecurityCheckResult
 }

@@ -33,10 +33,10 @@ class SecurityCheckRepository : ISecurityCheckRepository {
     }
 
     override suspend fun checkSecurity(
-        assetKey: String,
+        assetKey: String?,
         params: SecurityCheckParams
     ): SecurityCheckResult {
-        val lClient = KMPHttpClient.createHttpClient(getPlatformName(), isNeedAppendAk = false)
+        val lClient = KMPHttpClient.createHttpClient(getPlatformName(), false)
         return withContext(Dispatchers.IO) {
             var errorMsg = ""
 
@@ -126,8 +126,8 @@ class SecurityCheckRepository : ISecurityCheckRepository {
             // never reported as clean.
             val isClean = data?.let { isClean(it) } ?: false
             return@withContext SecurityCheckResult(
-                isClean = isClean,
-                error = errorMsg,
+                passed = isClean,
+                reason = errorMsg,
                 data = data
             )
         }

@@ -28,7 +28,7 @@ class UgcInspirationRepository : IUgcInspirationRepository {
         KMPLog.info("UgcInspirationRepository", "Creating UGC inspiration with title: ${request.title}")
         withContext(Dispatchers.IO) {
             val response = networkClient.post(
-                urlWithoutBaseUrl = CREATE_UGC_INSPIRATION_URL,
+                url = CREATE_UGC_INSPIRATION_URL,
                 body = requestBody.toString()
             )
 
@@ -54,7 +54,7 @@ class UgcInspirationRepository : IUgcInspirationRepository {
                         NetworkError(
                             code = parsed?.ret?.toIntOrNull() ?: response.statusCode,
                             message = parsed?.error ?: response.message,
-                            traceId = parsed?.logID
+                            logId = parsed?.logID
                         )
                     )
                 }

@@ -33,7 +33,7 @@ class VodUploadRepository : IVodUploadRepository {
         onProgress: (Float) -> Unit,
     ): UploadImageToImageXResult {
         return getMaterialUploadPlatform().uploadImageToImageX(
-            tosImagePath = imagePath,
+            filePath = imagePath,
             onProgress = onProgress
         )
     }
@@ -41,14 +41,14 @@ class VodUploadRepository : IVodUploadRepository {
     override suspend fun uploadFileToTos(
         filePath: String,
         tosKey: String,
-        xTosAllCode: String,
-        onProgress: (Float) -> Unit,
+        xTosAllCode: String?,
+        onProgress: ((Float) -> Unit)?,
     ): UploadFileToTosResult {
         return getMaterialUploadPlatform().uploadFileToTos(
-            tosImageBucketName = filePath,
-            encryptKey = tosKey,
-            encryptXtosAllCode = xTosAllCode,
-            onProgress = onProgress
+            filePath = filePath,
+            scene = tosKey,
+            envId = xTosAllCode.orEmpty(),
+            onProgress = onProgress ?: {}
         )
     }
 }

@@ -25,4 +25,8 @@ interface IPaymentService {
     fun updateUseIapRegionReason(reason: String?) = setIapRegionReason(reason)
 
     fun encryptBusinessData(): String? = getEncryptedIapRegion()
+
+    fun getProductId(): String = iapVersion
+
+    fun isEnabled(): Boolean = isIapEnabled
 }

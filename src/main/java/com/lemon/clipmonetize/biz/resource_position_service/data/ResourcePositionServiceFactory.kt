@@ -27,9 +27,9 @@ object ResourcePositionServiceFactory {
         return ResourcePositionDataServiceBuilder<ResourcePositionData>().createBuilder().run {
             // The service and the request manager run on this same scope.
             setCoroutineScope(scope)
-                .setRequestManager(RequestManagerImpl<ResourcePositionData>(scope))
+                .setRequestManager(RequestManagerImpl(scope))
                 .setCacheManager(CacheManagerImpl<ResourcePositionData>(ResourcePositionData.serializer()))
-                .setRecordActionManager(RecordActionManagerImpl<ResourcePositionData>())
+                .setRecordActionManager(RecordActionManagerImpl())
                 .build()
         }
     }

@@ -47,7 +47,7 @@ class AssetCharacterAdapter {
                 name = card.name ?: "",
                 avatarUrl = coverUrl,
                 originUrl = originUrl,
-                coverUrl = thumbnail,
+                thumbnailUrl = thumbnail,
                 isPublic = card.isPublic,
                 isMyPersonCharacter = extras.isRealPerson(),
                 extras = extras,

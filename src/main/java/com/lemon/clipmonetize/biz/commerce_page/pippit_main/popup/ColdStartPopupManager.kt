@@ -123,13 +123,13 @@ object ColdStartPopupManager {
                         waitBizStateChanged(bizPop)
                         false
                     } else {
-                        withTimeoutOrNull(timeOut) {
+                        withTimeoutOrNull(timeOut.toLong()) {
                             waitBizStateChanged(bizPop)
                             false
                         } ?: run {
                             // Timed out while pending: drop the listener, report it and move on
                             bizPop.addStateListener(null)
-                            ColdStartPopupTracker.reportPendingTimeout(bizPop.bizId, timeOut)
+                            ColdStartPopupTracker.reportTimeoutSkip(bizPop.bizId, timeOut)
                             bizPop.onPendingTimeout()
                             true
                         }

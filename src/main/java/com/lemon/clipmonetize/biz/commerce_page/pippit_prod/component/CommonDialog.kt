@@ -86,7 +86,7 @@ private fun renderDialogContent(
         Column(
             modifier = Modifier
                 .background(
-                    color = PippitTheme.getColorScheme().backgroundColors.primary,
+                    color = PippitTheme.getColorScheme().background.level1,
                     RoundedCornerShape(24.dp)
                 )
                 .padding(24.dp)
@@ -163,7 +163,7 @@ private fun renderButton(text: String, enabled: Boolean, onClick: () -> Unit) {
         Text(
             text = text,
             style = TextStyle(
-                color = PippitTheme.getColorScheme().textColors.brand,
+                color = PippitTheme.getColorScheme().main.default,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.selectFontWeight()
             )

@@ -29,7 +29,7 @@ suspend fun CoroutineScope.fetchCreditHistorySources(
 
     return try {
         val response = KMPHttpClient.createHttpClient(getString("xiaoyunque_com"), false).post(
-            path = "/api/biz/v1/commerce/mget_credit_history_sources",
+            url = "/api/biz/v1/commerce/mget_credit_history_sources",
             body = mapOf("history_ids" to ids).mapToJsonObject().toString()
         )
         KMPLog.w("CommercePageNetApiRepo", "getCreditHistorySources response: success=${response.isSuccess}, code=${response.statusCode}")

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.fetchCreditsCalendar(): SignInCalendarInfo? {
     val response = KMPHttpClient.createHttpClient(getString("xiaoyunque_com"), false).get(
-        path = "/luckycat/cn/ug/pippit/credit/calendar",
-        queryParams = mapOf("scene" to "cold_start")
+        url = "/luckycat/cn/ug/pippit/credit/calendar",
+        params = mapOf("scene" to "cold_start")
     )
 
     if (response.isSuccess) {

@@ -23,7 +23,7 @@ suspend fun CoroutineScope.fetchPaymentHistory(
     endCursor?.let { requestBody.put("cursor", it) }
 
     val response = KMPHttpClient.createHttpClient().post(
-        path = "/lv/v1/purchase/purchase_record",
+        url = "/lv/v1/purchase/purchase_record",
         body = requestBody.mapToJsonObject().toString()
     )
     if (!response.isSuccess) {

@@ -43,6 +43,13 @@ abstract class AbstractUploadTask<T> {
 
     suspend fun _emitError(error: UploadError) = emitError(error)
 
+    suspend fun _startAt() = emitStart()
+
+    suspend fun _endAt() = emitCompletion()
+
+    // A started upload reports zero progress.
+    suspend fun emitStart() = emitProgress(0f)
+
     suspend fun emitResult(result: T) {
         this.results.emit(result)
     }

@@ -68,7 +68,7 @@ abstract class BaseEverCloudUploadTask<T>(
                 }
 
                 else -> {
-                    throw IllegalArgumentException("Failed to upload to vod: ${vodUploadRes.extractError()?.reason}")
+                    throw IllegalArgumentException("Failed to upload to vod: ${vodUploadRes.extractError()?.message}")
 
                 }
             }
@@ -82,10 +82,9 @@ abstract class BaseEverCloudUploadTask<T>(
         val workspaceId = getWorkspaceId()
         val result = cloudUploadRepository.prepareUpload(
             PrepareUploadParams(
-                fid = "0",
-                appId = workspaceId,
+                workspaceId = workspaceId,
                 md5 = uploadParams.md5,
-                contentLength = uploadParams.size,
+                size = uploadParams.size,
                 flags = uploadParams.flags,
                 isMaterial = uploadParams.isMaterial,
                 isOccupySpace = uploadParams.isOccupySpace
@@ -102,10 +101,10 @@ abstract class BaseEverCloudUploadTask<T>(
     suspend fun getWorkspaceId(): String {
         val workspaceInfoRes = vodUploadRepository.getUserWorkspaceInfo()
         if (workspaceInfoRes.status != "success") {
-            throw IllegalArgumentException("Failed to get workspaceId: ${workspaceInfoRes.reason}")
+            throw IllegalArgumentException("Failed to get workspaceId: ${workspaceInfoRes.comment}")
         }
         if (workspaceInfoRes.data == null) {
-            throw IllegalArgumentException("Failed to get workspaceId: ${workspaceInfoRes.reason}, data is null")
+            throw IllegalArgumentException("Failed to get workspaceId: ${workspaceInfoRes.comment}, data is null")
         }
 
         // Falls back to an empty string when data is present but its workspaceId is null.

@@ -42,7 +42,7 @@ class ImageXUploadTask(
                 } catch (e: Throwable) {
                     status = ImageXUploadStatus.FAILED
                     val error = UploadError(
-                        errorPhase = "-1",
+                        code = "-1",
                         message = e.message ?: "Unknown error occurred"
                     )
                     emitError(error)

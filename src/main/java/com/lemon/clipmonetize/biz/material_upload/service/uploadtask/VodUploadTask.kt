@@ -31,8 +31,8 @@ class VodUploadTask(uploadParams: VodUploadParams, vodUploadRepository: VodUploa
         throw IllegalArgumentException("Failed to upload to vod: ${flowResult.errorMessage}")
       }
       val result = VodUploadedData(
-        vodFileId = flowResult.videoId,
-        vodTosKey = flowResult.tosKey ?: ""
+        videoId = flowResult.videoId ?: "",
+        tosKey = flowResult.tosKey ?: ""
       )
       _emitResult(result)
       status = VodUploadStatus.SUCCESS

@@ -40,7 +40,7 @@ class CacheManagerImpl<T>(
         val expireTime: Long
     )
 
-    override suspend fun getFromCache(id: String): T? {
+    override suspend fun load(id: String): T? {
         // 1. 先检查内存缓存
         val memoryData = mutex.withLock {
             getFromMemory(id)
@@ -64,7 +64,7 @@ class CacheManagerImpl<T>(
         return diskData
     }
 
-    override suspend fun putToCache(id: String, data: T) {
+    override suspend fun save(id: String, data: T) {
         // With the default, this is now plus 86,400,000 ms, one day. Memory is written before
         // disk, and a failed disk write leaves the value in memory only.
         val expireTime = System.currentTimeMillis() + cacheExpireTime

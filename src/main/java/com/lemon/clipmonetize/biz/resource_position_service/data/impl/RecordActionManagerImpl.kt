@@ -37,19 +37,19 @@ class RecordActionManagerImpl : IRecordActionManager<ResourcePositionData> {
             else -> (value as Map<String, Any>).mapToJsonObject()
         }
         val action = ResourceAction(
-            behaviorType = type.value,
-            resourceSetId = resource.activityId,
+            actionType = type.value,
+            activityId = resource.activityId,
             planId = resource.planId,
-            behaviorData = behaviorDataAny
+            extra = behaviorDataAny
         )
         // Each request carries exactly one entry.
         val req = RecordResActionReq(
             resourceInfo = mapOf(reqId to action)
         )
         // The response is not read here.
-        HttpClient.instance.postWithStat(
-            path = "/commerce/v1/record_resource_action",
-            data = getJson().encodeToString(RecordResActionReq.serializer(), req)
+        HttpClient.postWithStat(
+            url = "/commerce/v1/record_resource_action",
+            body = getJson().encodeToString(RecordResActionReq.serializer(), req)
         )
     }
 

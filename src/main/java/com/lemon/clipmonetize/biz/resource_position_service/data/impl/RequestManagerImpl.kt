@@ -27,7 +27,7 @@ import org.json.JSONObject
 
 class RequestManagerImpl(
     private val scope: CoroutineScope
-) : IRequestManager {
+) : IRequestManager<ResourcePositionData> {
 
     private val interceptors = mutableListOf<IRequestInterceptor>()
     private val interceptorsMutex = Mutex()
@@ -39,7 +39,7 @@ class RequestManagerImpl(
     override suspend fun fetch(
         requestList: List<String>,
         headers: Map<String, Any>
-    ): Map<String, ResourcePositionData>? {
+    ): Map<String, ResourcePositionData> {
         // Runs in the injected scope, not the caller's coroutine, so cancelling the caller's await
         // does not cancel the request itself.
         val deferred = scope.async {
@@ -100,7 +100,7 @@ class RequestManagerImpl(
             }
         }
 
-        return deferred.await()
+        return deferred.await() ?: emptyMap()
     }
 
     private suspend fun applyAfterInterceptors(requestList: List<String>, httpResponse: HttpResponse) {

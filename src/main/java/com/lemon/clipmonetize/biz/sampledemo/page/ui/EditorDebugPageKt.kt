@@ -59,8 +59,8 @@ import org.koin.core.annotation.KoinInternalApi
 @Composable
 fun EditorDebugPage(
     delegate: ICommercePageDelegate,
-    queryItem: Map<String, Any>,
-    extraData: Map<String, Any>
+    queryItem: Map<String, Any?>,
+    extraData: Map<String, Any?>
 ) {
     // Keyed on Unit, so this runs once each time the page enters composition, not on every
     // recomposition.

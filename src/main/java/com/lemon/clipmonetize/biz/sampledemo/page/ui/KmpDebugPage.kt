@@ -230,7 +230,7 @@ private fun submitPrompt(
 fun uploadMaterialTest() {
     val materialUploadService by lazy { GlobalDIContainer.koin.get<IMaterialUploadService>() }
     // Every chosen media item is copied field by field into ChooseMediaData before the upload.
-    materialUploadService.getPlatform().chooseMedia { medias ->
+    materialUploadService.platform.chooseMedia { medias ->
         materialUploadService.uploadMaterials(
             medias.map { item ->
                 ChooseMediaData(
@@ -253,7 +253,7 @@ suspend fun testSendRemix(prompt: String, onMessage: (PPMessage) -> Unit) {
     withContext(Dispatchers.Default) {
         val agentUiClientService by lazy { GlobalDIContainer.koin.get<IAgentUiClientService>() }
         val materialUploadService by lazy { GlobalDIContainer.koin.get<IMaterialUploadService>() }
-        val workspaceInfo = materialUploadService.getPlatform().getUserWorkspaceInfo()
+        val workspaceInfo = materialUploadService.platform.getUserWorkspaceInfo()
         // A missing workspace id does not stop the send; the thread is created with an empty one.
         val workspaceId = workspaceInfo.data?.workspaceId ?: ""
         val threadId = randomUuid()
@@ -303,7 +303,7 @@ suspend fun testSendTemplateCreative(prompt: String, onMessage: (PPMessage) -> U
     withContext(Dispatchers.Default) {
         val agentUiClientService by lazy { GlobalDIContainer.koin.get<IAgentUiClientService>() }
         val materialUploadService by lazy { GlobalDIContainer.koin.get<IMaterialUploadService>() }
-        val workspaceInfo = materialUploadService.getPlatform().getUserWorkspaceInfo()
+        val workspaceInfo = materialUploadService.platform.getUserWorkspaceInfo()
         val workspaceId = workspaceInfo.data?.workspaceId ?: ""
         val threadId = randomUuid()
         val messageId = randomUuid()

@@ -3,7 +3,7 @@ package com.bytedance.pippit.assettabimpl.character.common.model
 import com.bytedance.pippit.assettabapi.character.AssetTabCharacterRole
 
 /**
- * canEdit and canFavorite must be given; isFavorite and isSelf default to false.
+ * canEdit and canFavorite must be given; the other flags default to false.
  */
 data class AssetCharacterCard(
     val role: AssetTabCharacterRole,
@@ -12,4 +12,6 @@ data class AssetCharacterCard(
     val canFavorite: Boolean,
     val isFavorite: Boolean = false,
     val isSelf: Boolean = false,
+    val canDelete: Boolean = false,
+    val showAiTag: Boolean = false,
 )

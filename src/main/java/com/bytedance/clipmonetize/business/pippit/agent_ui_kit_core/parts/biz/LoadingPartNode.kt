@@ -25,7 +25,7 @@ class LoadingPartNode(
         private fun parseData(part: MessagePart): LoadingData? {
             return try {
                 // A part with null data parses to null.
-                part.data?.let { flowPartJson.decodeFromString<LoadingData>(it) }
+                part.data?.let { json.decodeFromString<LoadingData>(it) }
             } catch (e: Exception) {
                 // Malformed or mismatched JSON yields null instead of throwing, so bad data looks
                 // like absent data.

@@ -46,7 +46,7 @@ import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.more
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.net_error_icon
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.operation_almost_done
 import com.lemon.clipmonetize.infra.di.GlobalDIContainer
-import com.lemon.clipmonetize.infra.ui.getFontWeight
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.selectFontWeight
 import com.lemon.kmp.infra.lottie.lottieAnimation
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.painterResource
@@ -280,7 +280,7 @@ fun CreditsCollectionDialog(
                                 text = firstBtnText,
                                 color = Color.White,
                                 fontSize = 14.sp,
-                                fontWeight = getFontWeight()
+                                fontWeight = FontWeight.selectFontWeight()
                             )
                         }
                     }
@@ -300,9 +300,9 @@ fun CreditsCollectionDialog(
                         ) {
                             Text(
                                 text = stringResource(Res.string.operation_almost_done),
-                                color = PippitTheme.getColorScheme().textColors.secondary,
+                                color = PippitTheme.getColorScheme().text.secondary,
                                 fontSize = 13.sp,
-                                fontWeight = getFontWeight()
+                                fontWeight = FontWeight.selectFontWeight()
                             )
                         }
                     }

@@ -12,8 +12,8 @@ class LocalProperty : DynamicDataSource  {
         return when (key) {
             "safeAreaBottom" -> {
                 // 从全局 DI 容器的根作用域取出商业化页面服务
-                val commercePageService: ICommercePageService = GlobalDIContainer.application.a().a()
-                    .b(ICommercePageService::class, null, null)
+                val commercePageService: ICommercePageService = GlobalDIContainer.getKoin()
+                    .get(ICommercePageService::class, null, null)
                 // Falls back to 36 when the platform, its global props or safeAreaBottom is null,
                 // so callers always get a number for this key.
                 commercePageService.getPlatform()?.globalProps?.safeAreaBottom ?: 36

@@ -260,7 +260,7 @@ fun ContentContainer(
     Box(
         Modifier
             .fillMaxSize()
-            .background(PippitTheme.colorScheme.background.primary),
+            .background(PippitTheme.colorScheme.background.level1),
         contentAlignment = Alignment.Center
     ) {
         Column(
@@ -318,7 +318,7 @@ fun SubscriptionRecordCard(
         Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
-            .background(PippitTheme.colorScheme.background.card, RoundedCornerShape(16.dp))
+            .background(PippitTheme.colorScheme.background.level2, RoundedCornerShape(16.dp))
     ) {
         // A record whose isVip is false shows the tip section instead of its title, time and
         // price.
@@ -451,7 +451,7 @@ fun PaymentRecordRow(
         Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
-            .background(PippitTheme.colorScheme.background.card, shape)
+            .background(PippitTheme.colorScheme.background.level2, shape)
     ) {
         Column {
             if (position == PaymentItemPosition.START && index > 1) {
