@@ -13,6 +13,10 @@ public class TTTokenManager {
         return null;
     }
 
+    /** Refreshes the signed-in user's token: logged out, there is none to refresh. */
+    public static void updateToken() {
+    }
+
     /** Hands over the token headers for a request: logged out, an empty set. */
     public static void getRequestHeaderForGroupOneLogin(IGetRequestHeaderCallback callback) {
         if (callback != null) {

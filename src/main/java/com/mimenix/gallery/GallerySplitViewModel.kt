@@ -24,6 +24,14 @@ class GallerySplitViewModel : ViewModel() {
      * Holds -1 until a position is posted.
      */
     val positionLiveData = MutableLiveData(-1)
+
+    /** Whether picking is off for now; the grid dims its rows while it is. */
+    val disableSelect = MutableLiveData<Boolean>(false)
+
+    /** The position of the row about to be redrawn. */
+    fun updatePosition(position: Int) {
+        positionLiveData.value = position
+    }
     val checkedLiveData = MutableLiveData<Boolean>(false)
     val indexLiveData: MutableLiveData<Int> = MutableLiveData()
     val currentDataLiveData: MutableLiveData<GalleryData> = MutableLiveData<GalleryData>()

@@ -463,6 +463,56 @@ class MaterialPanelLoadReporter {
         }
     }
 
+    /** Enterprise details recorded per category; they join that category's list report. */
+    private val categoryEnterpriseParams = ConcurrentHashMap<String, HashMap<String, Any>>()
+
+    private fun setCategoryParam(categoryId: String?, name: String, value: String) {
+        categoryEnterpriseParams.getOrPut(categoryId.orEmpty()) { HashMap() }[name] = value
+    }
+
+    fun setCategoryEnterpriseId(categoryId: String?, enterpriseId: String) = setCategoryParam(categoryId, "enterprise_id", enterpriseId)
+
+    fun setCategoryEnterpriseMsg(categoryId: String?, enterpriseMsg: String) = setCategoryParam(categoryId, "enterprise_msg", enterpriseMsg)
+
+    fun setCategoryLoadStatus(categoryId: String?, loadStatus: String) = setCategoryParam(categoryId, "load_status", loadStatus)
+
+    // These join the panel params, so every later report of this panel carries them.
+    fun reportEnterpriseId(enterpriseId: String) {
+        panelParams["enterprise_id"] = enterpriseId
+    }
+
+    fun reportEnterpriseMsg(enterpriseMsg: String) {
+        panelParams["enterprise_msg"] = enterpriseMsg
+    }
+
+    fun reportCategoryId(categoryId: String) {
+        panelParams["enterprise_category_id"] = categoryId
+    }
+
+    // The forms the material layout's view model calls, handing on to the report steps above.
+    fun onLoadStart() = reportCategoryRequestStart()
+
+    fun onLoadEnd() = reportCategoryRequestEnd()
+
+    fun onLoadFailed() = reportCategoryRequestStatus(false)
+
+    fun reportLoaded(result: Boolean) = reportCategoryTickerEnd(result)
+
+    fun setLoadSource(source: String) = reportCategoryPanelSource(source)
+
+    fun onFetchStart(key: String?) = reportListRequestStart(key.orEmpty())
+
+    fun onFetchEnd(key: String?) = reportListRequestEnd(key.orEmpty())
+
+    fun setErrorCode(key: String?, errorCode: String) = reportListErrorCode(key.orEmpty(), errorCode)
+
+    fun setErrorMsg(key: String?, errorMessage: String) = reportListErrorMessage(key.orEmpty(), errorMessage)
+
+    fun setLogId(key: String?, logId: String) = reportListRequestLogId(key.orEmpty(), logId)
+
+    fun report(key: String?, categoryId: String?, result: Boolean, isLoadMore: Boolean) =
+        reportTickerEnd(key.orEmpty(), categoryId.orEmpty(), result, isLoadMore)
+
     fun reportCategoryTickerEnd(result: Boolean, panelParams: Map<String, Any>? = null) {
         categoryStat.setPanelInfoStatus(result)
         // The end time is taken on the caller's thread before launching, so it excludes dispatch
@@ -532,6 +582,7 @@ class MaterialPanelLoadReporter {
             categoryStat.fillReportParams(reportParams)
             listState.fillReportParams(reportParams)
             reportParams["category_id"] = categoryId
+            categoryEnterpriseParams[categoryId]?.let { reportParams.putAll(it) }
             reportParams["fetch_res_status"] = if (result) "success" else "failure"
             // A retry on the first tab is timed from this fetch's start, or from panel open if no
             // fetch start was recorded. For example, a fetch start of 5000 and a current time of

@@ -163,6 +163,13 @@ class MaterialPanelReporter {
         categoryStat.setCache(cache)
     }
 
+    // The forms the material layout's view model calls for the category request.
+    fun onLoadStart() = onCategoryRequestStart()
+
+    fun onLoadEnd() = onCategoryRequestEnd()
+
+    fun setUseCache(useCache: Boolean) = onCategoryCache(useCache)
+
     /**
      * 请求分类列表结束
      */

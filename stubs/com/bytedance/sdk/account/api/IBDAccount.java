@@ -22,4 +22,8 @@ public interface IBDAccount {
     /** Asks the server for the current user's info again; the stand-in has no server to ask. */
     default void a(String scene) {
     }
+
+    /** Hears the account's new WebSocket channel url; the stand-in has no channel to use it on. */
+    default void onWsChannelUpdate(String url) {
+    }
 }

@@ -11,3 +11,11 @@ fun isLibTrace(): Boolean = false
  * default panel on the effect platform.
  */
 fun getMigrateEnabled(): Boolean = false
+
+/**
+ * Whether the material library panels are served from vimo. This app keeps them on the effect
+ * platform.
+ */
+fun getVimoEnabled(): Boolean = false
+
+fun vimoEnabled(): Boolean = getVimoEnabled()

@@ -17,13 +17,13 @@ object AccessHelper {
      * Loaded from ReleaseSP when the object is first used; property initializers and the init
      * block run in source order.
      */
-    private var access: Access = Access.fromJson(ReleaseSP.getAccountAccess().getValue())
+    private var access: Access = Access.fromJson(ReleaseSP.accountAccess.getValue())
     private var permission: Permission
     private var awemeGrantedPermission: String
 
     init {
-        permission= Permission.fromJson(ReleaseSP.getAccountPermission().getValue())
-        awemeGrantedPermission = ReleaseSP.getAwemeGrantedPermission().getValue() as String
+        permission= Permission.fromJson(ReleaseSP.accountPermission.getValue())
+        awemeGrantedPermission = ReleaseSP.awemeGrantedPermission.getValue() as String
     }
 
     fun reset() {
@@ -82,13 +82,13 @@ object AccessHelper {
     fun setPermission(e:Permission){
         BLog.d("AccountLog","permission  setter()="+e)
         permission=e
-        ReleaseSP.getAccountPermission().setValue(JsonProxy.encodeToString<Permission>(e))
+        ReleaseSP.accountPermission.setValue(JsonProxy.encodeToString(Permission.serializer(), e))
     }
 
     private fun setAwemeGrantedPermission(e:String) {
         BLog.d("AccountLog","awemeGrantedPermission setter()="+e)
         awemeGrantedPermission = e
-        ReleaseSP.getAwemeGrantedPermission().setValue(e)
+        ReleaseSP.awemeGrantedPermission.setValue(e)
     }
 
     fun updateAwemeGrantedPermission(scope: String?) {
@@ -114,7 +114,7 @@ object AccessHelper {
         updatePermission {
             // Decided by the incoming scope alone, as a substring match, so an empty scope turns
             // it off.
-            it.copy(canCollectMusic = scope?.contains("music.collection.list") ?: false)
+            it.copy(hasTikTokMusicPermission = scope?.contains("music.collection.list") ?: false)
         }
     }
 

@@ -20,7 +20,7 @@ class AccountFacadeInit7 : AccountUpdateListener {
     override fun onTokenUpdated(ucEnterFrom: String) {
         if (AccountFacade.isLogin()) {
             WSChannelManager.init(
-                hostEnv.appContext(),
+                hostEnv.context,
                 AccountFacadeInit7OnLoginStatusUpdate1
             )
             WSChannelManager.connectWSChannel("ws_channel_type_log_in")

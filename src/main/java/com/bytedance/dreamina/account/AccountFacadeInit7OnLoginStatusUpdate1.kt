@@ -8,6 +8,6 @@ import com.mimenix.infrastructure.base.ModuleCommon
  */
 object AccountFacadeInit7OnLoginStatusUpdate1 : Function1<String, Unit> {
   override fun invoke(url: String) {
-    BDAccountDelegate.getAccount(ModuleCommon.application).onWsChannelUpdate(url)
+    BDAccountDelegate.instance(ModuleCommon.application).onWsChannelUpdate(url)
   }
 }

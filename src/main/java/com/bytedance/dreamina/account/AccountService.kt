@@ -72,8 +72,7 @@ class AccountService : IAccountService {
             // holds.
             return if (isLoggedIn) AccountFacade.getAccessToken() else ""
         }
-    override val avatarUrl: String
-        get() {
+    override fun getAvatarUrl(): String? {
             val patch = changeQuickRedirect
             if (patch != null) {
                 val proxyResult =
@@ -137,7 +136,7 @@ class AccountService : IAccountService {
                 return proxyResult.b as JSONObject
             }
         }
-        val userInfo = AccessHelper.userInfo
+        val userInfo = AccessHelper.getUserInfo()
         // This logs the whole user info object at debug level.
         BLog.d("spi_group_ep_bs", "AccountService getUserInfo() enter info=$userInfo")
         return userInfo

@@ -27,7 +27,7 @@ class UpgradeDialogActivityCallback(private val hostActivity: Activity, private 
         // Destroy the dialog's lifecycle together with its host activity and stop listening
         if (activity == hostActivity) {
             owner.getRegistry().handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-            AppActivityRecorder.unregisterLifecycleCallback(this)
+            AppActivityRecorder.removeLifecycleCallback(this)
         }
     }
 

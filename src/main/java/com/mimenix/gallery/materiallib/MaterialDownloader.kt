@@ -57,6 +57,9 @@ object MaterialDownloader {
         Downloader.cancelTask(item.downloadUrl, dirPath, fileName)
     }
 
+    /** startDownload's body is the cancel: it drops the item from the downloads and cancels its task. */
+    fun cancel(item: UIMaterialItem) = startDownload(item)
+
     /**
      * Type 1 and unlisted types are named by the URL hash, so items sharing a URL share one file.
      * Types 9 and 5 use downloadId.

@@ -139,7 +139,7 @@ class UIMaterialItem(
         return copyRightInfo?.publishSource ?: ""
     }
 
-    fun getTypeString(): String {
+    val typeString: String get() {
         return when (type) {
             0, 5 -> "video"
             1, 9 -> "image"

@@ -103,7 +103,7 @@ import com.mimenix.gallery.ui.header.FolderType
 import com.mimenix.gallery.ui.local.BaseLocalMediaAdapter
 import com.mimenix.gallery.ui.local.LocalMaterialViewModel
 import com.mimenix.gallery.ui.local.PermissionMediaPickTips
-import com.mimenix.gallery.ui.main.requestGalleryPermission
+import com.mimenix.gallery.ui.main.requestMediaPermission
 import com.mimenix.gallery.utils.AlbumLoadHelper
 import com.mimenix.gallery.utils.ArtistEffectItemConvertUIMaterialUtils
 import com.mimenix.gallery.utils.EnterpriseItemConvertUtils
@@ -331,7 +331,7 @@ abstract class BaseGridGallery(
     }
 
     suspend fun tryShowRetouchGuide(data: MediaData) {
-        if (!isVisible()) {
+        if (!parentView.isVisible) {
             return
         }
 
@@ -426,7 +426,7 @@ abstract class BaseGridGallery(
                     page.category = selectedCategory
                     // A blank album id falls back to allMediaKey; for example, "" or " " gives
                     // allMediaKey.
-                    page.folderId = albumId.ifBlank { null } ?: allMediaKey
+                    page.folderId = albumId?.ifBlank { null } ?: allMediaKey
                     GalleryLog.info("GalleryStateViewModel", "update select page: $page")
                     // The current state is read again here and not taken from the local state
                     // value.
@@ -502,7 +502,7 @@ abstract class BaseGridGallery(
 
     private fun onGuideTapped(v: View) {
         categoryLayout?.openSearch()
-        GalleryInjectModule.guideService?.onGuideClick()
+        GalleryInjectModule.guideService?.dismissGuide()
         updateGuideView(true)
     }
 
@@ -651,7 +651,7 @@ abstract class BaseGridGallery(
     private val timeLineScrollLayout: TimeLineScrollLayout? by lazy {
         if (enableTimeLine()) {
             TimeLineScrollLayout(parentView!!.context).apply {
-                setEditType(getGalleryParams().editType)
+                editType = getGalleryParams().editType.orEmpty()
             }
         } else {
             null
@@ -688,7 +688,7 @@ abstract class BaseGridGallery(
 
 
         this.currentPage =
-            context.toActivity().intent.getIntExtra("session_id", 0)
+            context.toActivity()!!.intent.getIntExtra("session_id", 0)
 
         // Starts empty and is reset to null whenever the preview closes.
         this.selectedLiveData = MutableLiveData<GalleryData?>(null)
@@ -733,12 +733,12 @@ abstract class BaseGridGallery(
                     from: String
                 ) {
                     MainCameraGalleryReport.reportSelectMaterial(
-                        getGalleryParams().enterFrom,
+                        getGalleryParams().enterFrom.orEmpty(),
                         selectMaterialActionCancel,
                         max,
                         allSelectCount,
                         from,
-                        getReportTab()
+                        getGalleryParams().reportTabName
                     )
                 }
             }) { max, reachMax, selectorWrapper ->
@@ -1100,12 +1100,8 @@ abstract class BaseGridGallery(
         // already granted. Otherwise it runs only when media is not granted. On refusal nothing
         // loads and lastClickTime stays 0.
         if (allowPartialPermission || !GalleryCommonConfig.isMediaGranted(permissions)) {
-            requestGalleryPermission(
-                activity,
-                "gallery",
-                allowPartialPermission,
-                GalleryCommonConfig.getPermissionStyle()
-            ) { granted ->
+            activity.requestMediaPermission("gallery") { result ->
+                val granted = GalleryCommonConfig.isMediaGranted(result)
                 if (granted) {
                     // elapsedRealtime is monotonic, so intervals measured from this stay valid if
                     // the wall clock changes.
@@ -1837,7 +1833,7 @@ abstract class BaseGridGallery(
                 if (it.effect.commonAttr.aigcType == Constants.AIGCType.AIGCTypeTextToImage.type) 1 else 0
             // A success sends a report event and a failure only shows a toast. The branch is
             // chosen by the item's isCollected state after the operation.
-            if (it.result == RepoResult.SUCCEED && item.isCollected) {
+            if (it.result == RepoResult.SUCCEED && item.hasFavorited) {
                 showToast(2130904412)
                 ReportManagerWrapper.reportEvent(
                     "collect_album_material",
@@ -1845,7 +1841,7 @@ abstract class BaseGridGallery(
                         "material_category" to item.categoryName,
                         "material_category_id" to item.categoryId,
                         "material" to it.effect.commonAttr.title,
-                        "material_id" to it.effect.materialId,
+                        "material_id" to it.effect.id,
                         "enter_from" to params.enterFrom,
                         "is_from_text_to_image" to isFromTextToImage,
                         "material_copyright" to
@@ -1872,7 +1868,7 @@ abstract class BaseGridGallery(
                         }
                     }
                 )
-            } else if (it.result == RepoResult.SUCCEED && !item.isCollected) {
+            } else if (it.result == RepoResult.SUCCEED && !item.hasFavorited) {
                 showToast(2130904410)
                 ReportManagerWrapper.reportEvent(
                     "collect_album_material_cancel",
@@ -1880,7 +1876,7 @@ abstract class BaseGridGallery(
                         "material_category" to item.categoryName,
                         "material_category_id" to item.categoryId,
                         "material" to it.effect.commonAttr.title,
-                        "material_id" to it.effect.materialId,
+                        "material_id" to it.effect.id,
                         "enter_from" to params.enterFrom,
                         "material_copyright" to
                             when (it.effect.commonAttr.publishSource) {
@@ -1898,13 +1894,13 @@ abstract class BaseGridGallery(
                         "material_request_id" to it.effect.commonAttr.requestId
                     )
                 )
-            } else if (it.result == RepoResult.FAILED && item.isCollected) {
+            } else if (it.result == RepoResult.FAILED && item.hasFavorited) {
                 showToast(2130904409)
-            } else if (it.result == RepoResult.FAILED && !item.isCollected) {
+            } else if (it.result == RepoResult.FAILED && !item.hasFavorited) {
                 showToast(2130904411)
             }
             // The preview favorite state follows isCollected for every result, failures included.
-            previewLayout?.updateFavorite(item.isCollected)
+            previewLayout?.updateFavorite(item.hasFavorited)
         }
     }
 

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.mimenix.core.ext.isNotNullOrEmpty
-import com.mimenix.core.ext.toReportValue
+import com.mimenix.core.ext.boolToFlag
 import com.mimenix.core.image.getImageLoader
 import com.mimenix.core.utils.RankReportType
 import com.mimenix.core.utils.RankReporter
@@ -202,9 +202,9 @@ class MaterialGridAdapter constructor(
         if (groupId.isNotNullOrEmpty() && brandLimited) {
             val dialog = BrandLimitDialog(context)
             if (dialogMode) {
-                dialog.setTeamStyle()
+                dialog.applyAltTexts()
             } else {
-                dialog.setPersonalStyle()
+                dialog.applyDefaultTexts()
             }
             dialog.show()
             return false
@@ -245,7 +245,7 @@ class MaterialGridAdapter constructor(
             DOWNLOAD_SUCCESS -> {
                 onDownload(true, 1)
                 item.path?.let {
-                    VideoFromMaterialUtils.markFromMaterial(it)
+                    VideoFromMaterialUtils.addPath(it)
                 }
                 // isClickDisabled takes precedence over pick mode and preview, and such clicks do
                 // nothing.
@@ -446,7 +446,7 @@ class MaterialGridAdapter constructor(
         map["format"] = materialItem.typeString
         map["is_from_text_to_image"] =
             if (materialItem.isFromTextToImage()) 1 else 0
-        map["is_vip"] = materialItem.isVip().toReportValue()
+        map["is_vip"] = materialItem.isVip().boolToFlag()
         map["right_status"] = materialItem.vipStatus
         // resourceId falls back to the material id when there is no itemEffect.
         val resourceId = materialItem.itemEffect?.resourceId ?: materialItem.id
@@ -735,7 +735,7 @@ class MaterialGridAdapter constructor(
                 // duration is multiplied by 1000 to match exDuration, which takes precedence when
                 // non-zero, e.g. duration 12 becomes 12000. The scissor marks a set exDuration.
                 val videoRealDuration = if (item.exDuration != 0L) item.exDuration else item.duration * 1000L
-                holder.durationText.text = Utils.formatDuration(videoRealDuration, true)
+                holder.durationText.text = Utils.formatTimeCode(videoRealDuration, true)
                 holder.durationText.visible()
                 if (item.exDuration != 0L) {
                     holder.scissorIcon.visible()

@@ -24,6 +24,9 @@ fun getEffectType(): Constants.EffectType {
     }
 }
 
+/** The effect type material searches and their search words ask for. */
+fun getMaterialSearchEffectType(): Constants.EffectType = getEffectType()
+
 fun SearchFragment.bindSearchFragment() {
     viewModel.grayWord.observe(viewLifecycleOwner, Observer {
         val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings

@@ -96,7 +96,7 @@ class SearchFragment : BaseFragment2(){
     }
 
     private fun initObservers() {
-        bindSearchFragment(this);
+        bindSearchFragment();
 
         materialViewModel.searchSuggestions.observe(viewLifecycleOwner) {
             requireView().findViewById<Group>(R.id.trendingTag).visibility = View.VISIBLE;
@@ -292,7 +292,7 @@ class SearchFragment : BaseFragment2(){
         // The adapter gets new data in every state, so it is current when the list reopens. State
         // changes and impressions happen only outside results mode.
         sugViewModel.sugWords.observe(viewLifecycleOwner) { it ->
-            sugAdapter.setData(it, sugViewModel.sugKeyword.value.toString())
+            sugAdapter.setData(it, sugViewModel.words.value.toString())
             if (searcSearchState == SEARCH_STATE_NULL) return@observe;
             setSearchState(
                 if (it.isNotEmpty()) {
@@ -372,8 +372,8 @@ class SearchFragment : BaseFragment2(){
         hideKeyboard()
         requireView().findViewById<VegaEditText>(R.id.searchInput).setText("")
         searchTabAdapter.refreshFragments();
-        materialViewModel.keywordLiveData.setValueOnMain(materialViewModel.searchKeyword2);
-        materialViewModel.searchKeyword = null
+        materialViewModel.keywordLiveData.setValueOnMain(materialViewModel.getLastSearchKeyword().orEmpty());
+        materialViewModel.setSearchKeyword(null)
         val effectId = materialViewModel.effectInfo?.id ?: ""
         val keywordSource =
             materialViewModel.searchAllState.value?.keywordSource ?: KeywordSource.NORMAL_SEARCH;
@@ -532,10 +532,10 @@ class SearchFragment : BaseFragment2(){
                 }
                 // Suggestions are refetched on focus only when the text differs from the keyword
                 // they were loaded for.
-                if (requireView().findViewById<VegaEditText>(R.id.searchInput).text.toString() != sugViewModel.sugKeyword.value) {
-                    sugViewModel.getSugWordsList(
+                if (requireView().findViewById<VegaEditText>(R.id.searchInput).text.toString() != sugViewModel.words.value) {
+                    sugViewModel.fetchSugWords(
                         requireView().findViewById<VegaEditText>(R.id.searchInput).text.toString(),
-                        effectType
+                        getMaterialSearchEffectType()
                     )
                 }
                 searchHistory?.show(true);
@@ -576,7 +576,7 @@ class SearchFragment : BaseFragment2(){
                     }
                     // This runs on every edit, including programmatic setText, so each text change
                     // issues a suggestion request.
-                    sugViewModel.getSugWordsList(s.toString(), effectType)
+                    sugViewModel.fetchSugWords(s.toString(), getMaterialSearchEffectType())
 
                 }
             })
@@ -690,7 +690,7 @@ class SearchFragment : BaseFragment2(){
             }
         )
         sugAdapter = SugListAdapter(
-            searchHandler = { sugWord: String, groupId: String, v: View ->
+            onSubmittedText = { sugWord: String, groupId: String, v: View ->
                 requireView().findViewById<VegaEditText>(R.id.searchInput)?.run {
                     setSearchState(SEARCH_STATE_NULL);
                     setText(sugWord);
@@ -701,7 +701,7 @@ class SearchFragment : BaseFragment2(){
                         Constants.EffectType.VisualMedia
                     );
                 }
-            }, fillHandler = { sugWord: String, groupId: String, v ->
+            }, onSelectedText = { sugWord: String, groupId: String, v ->
                 requireView().findViewById<VegaEditText>(R.id.searchInput)?.run {
                     setText(sugWord);
                     setSelection(sugWord.length);
@@ -729,7 +729,7 @@ class SearchFragment : BaseFragment2(){
         // performSearch then finds blank text and falls back to the hint, so this search is
         // reported as GREY_SEARCH.
         if (initialKeyword.isNotEmpty()) {
-            if (PerformanceManagerHelper.debugFlag) {
+            if (PerformanceManagerHelper.isDebugFlag()) {
                 BLog.info("Search.SearchFragment", "default word $initialKeyword")
             }
             requireView().findViewById<VegaEditText>(R.id.searchInput).setHint(initialKeyword);

@@ -45,6 +45,59 @@ object ReportUtils {
         ReportManagerWrapper.reportEvent("click_album_material_bag", map)
     }
 
+    /** Ids of the library materials already reported as shown, shared by every list. */
+    val shownMaterialIds: MutableSet<String> = mutableSetOf()
+
+    /**
+     * The show report under the names the material grid passes; categoryTag is the list's position
+     * tag that the rank key ends with. The smart match flags are not part of the event.
+     */
+    fun reportMaterialShow(
+        materialId: String,
+        materialName: String,
+        categoryName: String,
+        categoryId: String,
+        secondCategoryName: String,
+        secondCategoryId: String?,
+        enterFrom: String?,
+        searchRank: Int? = null,
+        searchKeyword: String? = null,
+        keywordSource: KeywordSource? = null,
+        searchExtraInfo: SearchExtraInfo? = null,
+        landingType: Int = 0,
+        copyRight: String = "",
+        filterInfo: Map<String, String>? = null,
+        format: String? = null,
+        categoryTag: Int? = null,
+        sourcePlatform: String?,
+        isPurchased: Boolean = false,
+        requestId: String = "",
+        isFromTextToImage: Boolean = false,
+        isVip: Boolean = false,
+        vipStatus: String,
+        resourceId: String?,
+        isSmartMatch: Boolean? = null,
+        smartMatchScene: String? = null,
+        editType: String?
+    ) = reportAlbumMaterialShow(
+        materialId, materialName, categoryName, categoryId, secondCategoryName, secondCategoryId,
+        enterFrom.orEmpty(), searchRank, searchKeyword, keywordSource,
+        extraInfo = searchExtraInfo,
+        isLanding = landingType,
+        albumMaterialSource = sourcePlatform,
+        filterMap = filterInfo,
+        format = format,
+        position = categoryTag,
+        copyright = copyRight,
+        is_purchased = isPurchased,
+        requestId = requestId,
+        isFromTextToImage = isFromTextToImage,
+        isVip = isVip,
+        rightStatus = vipStatus,
+        originId = resourceId,
+        editType = editType.orEmpty()
+    )
+
     fun reportAlbumMaterialShow(
         albumMaterialId: String,
         albumMaterial: String,

@@ -10,6 +10,11 @@ object RankReporter {
         callbacks[type] = callback
     }
 
+    /** registerCallback under the name the lists call it: the callback gives an id's position. */
+    fun bindPosition(type: String, callback: (String) -> Int) = registerCallback(type, callback)
+
+    fun putExtra(key: String, map: Map<String, String>) = addExtras(key, map)
+
     /**
      * A null type clears every callback.
      */

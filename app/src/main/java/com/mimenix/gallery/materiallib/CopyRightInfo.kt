@@ -16,6 +16,9 @@ data class CopyRightInfo(
     val publishSource: String
         get() = sourcePlatform
 
+    val sourceType: String
+        get() = sourcePlatform
+
     enum class Source(val value: Int) {
         ARTIST(0),
         SMG(1);

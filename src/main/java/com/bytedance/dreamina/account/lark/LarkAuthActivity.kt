@@ -62,7 +62,7 @@ class LarkAuthActivity : AppCompatActivity() {
             .setAppId(getAppId())
             .setServer("Feishu")
             .setLanguage("zh")
-            .setDeviceId(getDeviceInfo().getDeviceId())
+            .setDeviceId(getDeviceInfo().deviceId)
             .setScopeList(scopeList)
             .setContext(this)
         LarkSSO.inst().startSSOVerify(builder, object : IGetDataCallback {

@@ -23,7 +23,7 @@ class LarkOperation: ILarkOperation {
         }
     }
 
-    override suspend fun requestLarkAuthCode(
+    override suspend fun authorizeLark(
         activity: FragmentActivity,
         scopeList: ArrayList<String>
     ): AuthResult {
@@ -40,8 +40,8 @@ class LarkOperation: ILarkOperation {
                         AuthResult(
                             success = isSuc,
                             type = AuthType.AUTH_CODE,
-                            callbackCode = if (isSuc) "0" else code,
-                            message = if (isSuc) code else ""
+                            errorCode = if (isSuc) "0" else code,
+                            accessAuth = if (isSuc) code else ""
                         )
                     )
                 }

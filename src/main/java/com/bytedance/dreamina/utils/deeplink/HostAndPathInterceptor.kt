@@ -13,7 +13,7 @@ abstract class HostAndPathInterceptor : DeeplinkInterceptor {
      * The scheme is read once per instance, on the first call to getScheme.
      */
     private val schemeLazy by lazy {
-        getHostEnv().appConfig().getScheme()
+        getHostEnv().hostConfig().deeplinkScheme()
     }
 
     fun getScheme(): String {

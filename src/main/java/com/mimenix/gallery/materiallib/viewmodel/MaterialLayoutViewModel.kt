@@ -243,7 +243,7 @@ class MaterialLayoutViewModel constructor(
     val keywordLiveData = MutableLiveData<String>()
     private var currentSubId : String = "material_repository"
 
-    private val brandSearchLazy = lazy { MaterialPanelReporter(TemplateJumpParam()) }
+    private val brandSearchLazy = lazy { MaterialPanelReporter() }
     private var recentLazy: Lazy<Any>? = null
     @JvmField
     val countLiveData = MutableLiveData<Int>()
@@ -409,10 +409,10 @@ class MaterialLayoutViewModel constructor(
         // An item with no groupId, or a group with no list state, is ignored. brandEffectStates
         // must already be set, or the !! throws.
         val groupId = data.groupId ?: return
-        val state = brandEffectStates!!.getListState(groupId) ?: return
+        val state = brandEffectStates!!.getValueFor(groupId) ?: return
         // Every effect whose id matches is updated, so duplicate ids all receive the same start
         // and exDuration.
-        for (effect in state.effectList) {
+        for (effect in state.effects) {
             if (data.id == effect.id) {
                 effect.start = data.start
                 effect.exDuration = data.exDuration
@@ -420,11 +420,25 @@ class MaterialLayoutViewModel constructor(
         }
         // The state is written back even when no id matched, so observers of the group may be
         // notified without a change.
-        brandEffectStates!!.updateListState(groupId, state)
+        brandEffectStates!!.postValueFor(groupId, state)
     }
 
     fun search(query: String, keywordSource: KeywordSource, isRefresh: Boolean) =
         searchAllType(query, keywordSource, isRefresh)
+
+    /**
+     * One type's search for searchAllType, filling that type's first result holders; a search
+     * that gives no result counts as FAILED. The page and offset are the view model's own.
+     */
+    private suspend fun searchEffects(
+        page: Int,
+        query: String,
+        loadMore: Boolean,
+        keywordSource: KeywordSource,
+        effectType: Constants.EffectType,
+        type: Int,
+        offset: Int
+    ): RepoResult = searchRatioMaterials(0, query, loadMore, keywordSource, effectType, type, 0) ?: RepoResult.FAILED
 
     fun searchAllType(query: String, keywordSource: KeywordSource, isRefresh: Boolean) {
         // The keyword and source are stored before the coroutine starts, so the getters already
@@ -705,13 +719,13 @@ class MaterialLayoutViewModel constructor(
                     it.commonAttr.requestId = searchList.requestId
                 }
                 ArtistEffectItemConvertUIMaterialUtils.convertArtistEffectToUiItem(
-                    artistEffectItem = it,
-                    source = "effect_search",
-                    position = index,
-                    searchKey = query,
+                    effect = it,
+                    scene = "effect_search",
+                    searchRank = index,
+                    searchKeyword = query,
                     searchId = searchList.searchId,
-                    requestIdMap = requestIdMap,
-                    enterFrom = keywordSource.value,
+                    filters = requestIdMap,
+                    keywordSource = keywordSource.value,
                 )?.apply {
                     // Results that are already selected are marked with state 14.
                     if (selectedIds.contains(this.id)) {
@@ -1241,7 +1255,7 @@ class MaterialLayoutViewModel constructor(
         }
     }
 
-    private val loadReporterLazy = lazy { MaterialPanelLoadReporter(TemplateJumpParam()) }
+    private val loadReporterLazy = lazy { MaterialPanelLoadReporter() }
 
     fun getSearchAllState(): LiveData<SearchAllState> = searchAllState
 
@@ -1614,6 +1628,29 @@ class MaterialLayoutViewModel constructor(
      * postValue applies later on the main thread, so reading any of these values right after this
      * call still returns the old state. searchExtraInfos, by contrast, is cleared at once.
      */
+    /** The effect the search page was opened for, if any. */
+    var effectInfo: SearchEffectInfo? = null
+
+    /** The result tab index the search reports carry; the search pages reset and set it. */
+    var reportIndex: Int = 0
+
+    /** Whether one mixed search covers every type, instead of a search per type. */
+    fun isSearchMix(): Boolean = isVideoSearchEnabled()
+
+    /** Whether the search page shows the mixed results rather than the per-type tabs. */
+    val useAllState: Boolean
+        get() = isSearchMix()
+
+    /** The mixed search's state, whose search id and query the reports read. */
+    val searchAllRecordLiveData: LiveData<SearchEffectState>
+        get() = albumSearchLiveData
+
+    /** The per-type (video) search's state, whose search id and query the reports read. */
+    val searchEffectRecordLiveData: LiveData<SearchEffectState>
+        get() = filterSearchState
+
+    fun clearAllState() = clearSearchResults()
+
     fun clearSearchResults() {
         searchAllState.value?.let {
             searchAllState.postValue(it.copy(result = RepoResult.TRENDING_TOPIC))

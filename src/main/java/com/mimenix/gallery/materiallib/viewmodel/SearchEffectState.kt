@@ -11,4 +11,8 @@ data class SearchEffectState(val result: RepoResult? = null,
                                       val searchId: String = "",
                                       val isSearchResult: Boolean = false,
                                       val query: String,
-                                      val keywordSource: KeywordSource)
+                                      val keywordSource: KeywordSource) {
+    /** The searched keyword, as the reports name it. */
+    val keyword: String
+        get() = query
+}

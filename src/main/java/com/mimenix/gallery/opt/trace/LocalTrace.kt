@@ -116,7 +116,7 @@ class LocalTrace private constructor(
 
     fun onLocalPageUpdated(page: GalleryPage.Local) {
         val lastIndex = lastFullScreenIndex + 1
-        GalleryLog.i("LocalTrace", "onLocalPageUpdate: $loadCount, ${page.key}")
+        GalleryLog.i("LocalTrace", "onLocalPageUpdate: $loadCount, ${page.folder}")
         // When enough images loaded before the page update arrived, the trace is completed here.
         if (!reported && loadCount > 0 && loadCount >= lastIndex) {
             reportLoadComplete("load_complete")
@@ -497,7 +497,7 @@ class LocalTrace private constructor(
         val json = appendCommonParams(JSONObject())
             .putOpt("duration", duration)
             .put("total_count", state.folderKey.getCategoryCount(state.category))
-            .put("current_count", state.mediaList.size)
+            .put("current_count", state.items.size)
             .put("show_count", showMediaSet.size)
         report("gallery_load_more_show", json)
     }

@@ -11,5 +11,7 @@ data class StatisticsOptional(
     @SerializedName("need_usage_count")
     val need_usage_count: Boolean = true,
     @SerializedName("need_add_count")
-    val need_add_count: Boolean = false
+    val need_add_count: Boolean = false,
+    @SerializedName("is_fill_center_tag_statistics_from_aa")
+    val isFillCenterTagStatisticsFromAa: Boolean = false
 )

@@ -147,16 +147,16 @@ fun FrescoDraweeViewImage(
                     onStart?.invoke()
                     getImageLoader().load(
                         url = actualImageUrl,
-                        dv = it,
-                        needAnimation = gifPlay,
-                        roundHeight = cornerRadius,
-                        errorHandler = { throwable ->
+                        draweeView = it,
+                        forceStatic = !gifPlay,
+                        cornerRadius = cornerRadius,
+                        loadErrorListener = { throwable ->
                             if (it.tag == requestParams) {
                                 // Errors from a request that has since been replaced are dropped.
-                                onError?.invoke(throwable)
+                                throwable?.let { e -> onError?.invoke(e) }
                             }
                         },
-                        sizeHandler = { _ ->
+                        sizeAfterDecode = { _ ->
                             if (it.tag == requestParams) {
                                 runOnPreDraw(it, requestParams, onSuccess)
                             }
