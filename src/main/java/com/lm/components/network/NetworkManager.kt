@@ -267,7 +267,7 @@ class NetworkManager : INetWorker {
      * The caller gets the InputStream and is responsible for closing it.
      */
     @Deprecated("")
-    fun openStream(url: String, requestHeaders: Map<String, String>): InputStream {
+    fun openStream(url: String, requestHeaders: Map<String, String>): InputStream? {
         return downloader.openStream(url, requestHeaders)
     }
 
@@ -278,7 +278,7 @@ class NetworkManager : INetWorker {
     fun openStreamWithParams(
         url: String, requestHeaders: Map<String, String>,
         queryParameters: Map<String, String>?
-    ): InputStream {
+    ): InputStream? {
         return downloader.openStreamWithExtras(url, requestHeaders, queryParameters)
     }
 
@@ -404,7 +404,7 @@ class NetworkManager : INetWorker {
      */
     @Throws(Exception::class)
     @Deprecated("")
-    fun downloadBytes(i: Int, url: String): ByteArray {
+    fun downloadBytes(i: Int, url: String): ByteArray? {
         return downloader.downloadBytes(i, url)
     }
 }

@@ -263,7 +263,7 @@ class NotchUtil {
                 // On API 28 and above, the inset result replaces the first feature answer. A
                 // vertical difference of -1 from a failed read counts as no notch.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    ftNotch = getCutoutInsets(context.activity)[1] > 0
+                    ftNotch = getCutoutInsets(context?.activity)[1] > 0
                 }
                 // While the answer is still false, the second feature value is tried.
                 if (!ftNotch) {

@@ -19,7 +19,7 @@ object ProcessUtils {
                 return dispatch.b as String?
             }
         }
-        return com.mimenix.start.util.ProcessUtils.readProcessName(context)
+        return context?.let { com.mimenix.start.util.ProcessUtils.readProcessName(it) }
     }
 
     /**

@@ -38,8 +38,8 @@ fun shortDramaCommerceConfig(
         }
     )
     return CommerceAuthConfig(
-        showPaywall = true,
-        paywallPresenter = object : CommerceAuthPaywallPresenter() {
+        enabled = true,
+        paywallPresenter = object : CommerceAuthPaywallPresenter {
 
             override fun shouldShowPaywall(
                 context: Context,
@@ -47,15 +47,13 @@ fun shortDramaCommerceConfig(
                 commerceAuthInfo: CommerceAuthInfo,
                 paywallInfo: PaywallInfo?,
             ): Boolean {
-                // Falls back to the novel_video scene when the report context has no extra params.
-                val baseExtraParams = boxConfig.reportContext.businessExtraParams ?: VipBusinessExtraParams(
-                    businessScene = "novel_video",
-                )
+                // Falls back to empty params when the report context has none.
+                val baseExtraParams = boxConfig.reportContext.businessExtra ?: VipBusinessExtraParams()
                 // A blank or null override keeps whatever templateId the base params already hold.
                 val overrideTemplateId = templateIdProvider()?.takeIf { it.isNotBlank() }
                 val resolvedConfig = boxConfig.copy(
                     reportContext = boxConfig.reportContext.copy(
-                        businessExtraParams = if (overrideTemplateId == null) {
+                        businessExtra = if (overrideTemplateId == null) {
                             baseExtraParams
                         } else {
                             baseExtraParams.copy(templateId = overrideTemplateId)
@@ -74,16 +72,13 @@ fun shortDramaCommerceConfig(
 }
 
 fun ShortDramaSubmitReportContext.toVipBusinessExtraParams(): VipBusinessExtraParams {
-    // Malformed extraJson or a non-string template_id gives null; " 42 " becomes "42" and "  "
+    // Malformed templateInfo or a non-string template_id gives null; " 42 " becomes "42" and "  "
     // becomes null.
     val templateId = runCatching {
-        JSONObject(extraJson).opt("template_id") as? String
+        JSONObject(templateInfo).opt("template_id") as? String
     }.getOrNull()?.trim()?.takeIf { value -> value.isNotEmpty() }
     return VipBusinessExtraParams(
-        topicId = topicId.ifBlank { null },
-        topicType = topicType.ifBlank { "drama" },
         templateId = templateId,
-        businessScene = "novel_video",
     )
 }
 
@@ -95,7 +90,7 @@ fun showCommerceAuthPaywall(
     // No template provider is passed, so the template id comes only from denial.businessExtra.
     val shortDramaConfig = baseConfig.copy(
         reportContext = baseConfig.reportContext.copy(
-            businessExtraParams = denial.businessExtra,
+            businessExtra = denial.businessExtra,
         ),
         commerceAuthConfig = shortDramaCommerceConfig(),
     )
@@ -112,7 +107,7 @@ suspend fun authorizeShortDrama(
     payload: ShortDramaSubmitPayload,
     onDenied: (ShortDramaCommerceDenial) -> Unit,
 ): Boolean {
-    val submitParams = payload.toSubmitJson()
+    val submitParams = toSubmitJson(payload)
     // Smart auto takes precedence over the selected model; with neither, the content type is null.
     val draftContentType = if (payload.isSmartAutoEnabled) {
         "smart_auto_model"
@@ -121,20 +116,17 @@ suspend fun authorizeShortDrama(
     }
     val response = CommerceAuthInfoRepository().fetch(
         GetCommerceAuthInfoRequest(
-            draftContentType = draftContentType,
+            modelName = draftContentType,
             resolution = submitParams.optString("resolution")
                 .takeIf { value -> value.isNotBlank() },
-            jimengBenefitCode = "pippit_nest_agent_drama",
-            veTime = submitParams
+            duration = submitParams
                 .takeIf { json -> json.has("duration_start") }
                 ?.getLong("duration_start"),
-            bizType = 2,
-            businessScene = "marketing_commerce_block",
-            usingGuideCredit = false,
-            hasStartEndFrame = payload.attachments.any { attachment ->
+            scene = "marketing_commerce_block",
+            hasReferImage = payload.attachments.any { attachment ->
                 attachment.type == "image"
             },
-            resourceType = draftContentType,
+            modelKey = draftContentType,
         )
     )
     // A missing response or data refuses silently, with no onDenied call.
@@ -143,7 +135,7 @@ suspend fun authorizeShortDrama(
     // without calling onDenied.
     return when (authInfo.checkDeductStatus) {
         1 -> true
-        2 -> withContext(Dispatchers.b()) {
+        2 -> withContext(Dispatchers.Main) {
             val benefitResource = CommerceAuthCreditResolver.buildBenefitResource(authInfo)
             // Without a benefit resource the denial carries only the auth info, so no paywall
             // details are passed on.
@@ -159,7 +151,7 @@ suspend fun authorizeShortDrama(
                 fun finish(result: Boolean, paywallInfo: PaywallInfo? = null) {
                     // The flag makes the first callback win; resuming a cancellable continuation a
                     // second time throws IllegalStateException.
-                    if (!finished.compareAndSet(false, true) || !continuation.a()) {
+                    if (!finished.compareAndSet(false, true) || !continuation.isActive) {
                         return
                     }
                     if (!result) {
@@ -174,13 +166,13 @@ suspend fun authorizeShortDrama(
                 }
 
                 runCatching {
-                    BusinessManager.payService.dispatchBenefits(
+                    BusinessManager.instance.dispatchBenefits(
                         ResourcePayConfig.Builder(listOf(benefitResource))
                             .a { _ -> finish(true) }
                             .a { paywallInfo, _ -> finish(false, paywallInfo) }
                             .b { _ -> finish(false) }
                             .a { ->
-                                if (finished.compareAndSet(false, true) && continuation.a()) {
+                                if (finished.compareAndSet(false, true) && continuation.isActive) {
                                     continuation.resume(false)
                                 }
                             }

@@ -37,7 +37,7 @@ class ShortDramaCreationActivity : DreaminaActivity(), MviView {
                 }
             }
             
-            StartMainActivityHook.onStartActivity(intent)
+            StartMainActivityHook.fixIntentFlag(intent)
             context.startActivity(intent)
         }
 
@@ -152,7 +152,7 @@ class ShortDramaCreationActivity : DreaminaActivity(), MviView {
         }
         // A restored draft or either input flag opens the edit page directly, without a back-stack
         // entry, so back leaves the activity.
-        if (viewModel().currentState().isRestoredDraftOnStart || initParams.openInputOnStart) {
+        if (viewModel().currentState().restoredDraftOnStart || initParams.openInputOnStart) {
             showEditPage(false, true, true)
         } else {
             showCreationPage()

@@ -33,7 +33,7 @@ import kotlin.math.max
 @Composable
 fun CreationTipRow(
     text: String,
-    tipColor: androidx.compose.ui.graphics.Color = CreationTipsColors.getTipColor(),
+    tipColor: androidx.compose.ui.graphics.Color = CreationTipsColors.tipColor,
     textColor: androidx.compose.ui.graphics.Color = Color.Black.copy(alpha = 0.52f),
     onClick: () -> Unit,
     modifier: Modifier = Modifier,

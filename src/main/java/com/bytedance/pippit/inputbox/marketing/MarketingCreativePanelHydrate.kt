@@ -40,3 +40,18 @@ private suspend fun MarketingCreativePanelViewModel.hydrate(
         hydratedTabs.remove(tab)
     }
 }
+
+// Hydrated cards replace their catalog cards by id, and the tab stops showing as hydrating.
+private fun hydrateContentUpdate(
+    hydratedCardsById: Map<String, MarketingCreativeCard>
+): (MarketingCreativeCatalogState.Content) -> MarketingCreativeCatalogState.Content = { content ->
+    content.copy(
+        cards = content.cards.map { card -> hydratedCardsById[card.id] ?: card },
+        isHydrating = false,
+    )
+}
+
+// A failed load keeps the cards as they were and only ends the hydrating state.
+private fun hydrateFailureUpdate(): (MarketingCreativeCatalogState.Content) -> MarketingCreativeCatalogState.Content = { content ->
+    content.copy(isHydrating = false)
+}

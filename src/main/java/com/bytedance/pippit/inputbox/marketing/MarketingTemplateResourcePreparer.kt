@@ -39,14 +39,14 @@ internal class MarketingTemplateResourcePreparer(
         // A thrown lookup error and a missing workspace id both end up blank. Either way, every
         // resource is marked failed.
         val workspaceId = runCatching {
-            Commerce.materialUpload.platform.getUserWorkspaceInfo().data?.workspaceId.orEmpty()
+            Commerce.materialUploadService.platform.getUserWorkspaceInfo().data?.workspaceId.orEmpty()
         }.getOrDefault("")
         if (workspaceId.isBlank()) {
             markResourcesFailed(draft, "获取工作空间失败，请稍后重试")
             return
         }
         val showcaseTransfer = DefaultMarketingShowcaseMaterialTransfer()
-        val uploadService = CommerceUploadService(Commerce.materialUpload.platform)
+        val uploadService = CommerceUploadService(Commerce.materialUploadService.platform)
         for (resource in draft.resources) {
             // The attachment is looked up fresh for each resource. A resource whose attachment has
             // been removed is skipped, with no attachment or bridge update.

@@ -38,16 +38,13 @@ object MarketingTemplateSettingsMapper {
             readSetting(settings, "duration_end", "durationEnd")
         )
 
-        val settingsPatch = mergeGenerationSettings(
-            InputBoxInitialSettings(
-                videoModelAutoMode = videoModelAutoModeNullable,
-                videoModelId = if (videoModelAutoModeNullable == true) null else videoModelId,
-                imageModelId = if (videoModelAutoModeNullable == true) null else imageModelId,
-                aspectRatioCode = aspectRatioCode,
-                videoDurationSeconds = durationPatch.seconds
-            ),
-            settings
-        )
+        val settingsPatch = InputBoxInitialSettings(
+            isSmartAutoModelEnabled = videoModelAutoModeNullable,
+            videoModelKey = if (videoModelAutoModeNullable == true) null else videoModelId,
+            imageModelKey = if (videoModelAutoModeNullable == true) null else imageModelId,
+            ratio = aspectRatioCode,
+            duration = durationPatch.seconds
+        ).mergeGenerationSettings(settings)
 
         val apply = MarketingTemplateSettingsApply(
             generationSettings = settingsPatch,

@@ -107,6 +107,7 @@ data class ModelOption(
     val modelKey: String get() = key
     val type: String get() = kind
     val modelType: String get() = kind
+    val mediaType: String get() = kind
     val displayName: String get() = name
     val modelName: String get() = name
     val shortName: String get() = abbreviatedName
@@ -116,6 +117,8 @@ data class ModelOption(
     val durationOptions: List<DurationOption> get() = supportedDuration
     val durations: List<DurationOption> get() = supportedDuration
     val defaultDuration: Int get() = videoDefaultDuration
+    /** The longest video the model takes, in milliseconds. */
+    val maxVideoDuration: Long get() = videoMaxDurationSec * 1000L
     val languageOptions: List<LanguageOption> get() = supportedLanguage
     val languages: List<LanguageOption> get() = supportedLanguage
     val defaultLanguageCode: String get() = defaultLanguage

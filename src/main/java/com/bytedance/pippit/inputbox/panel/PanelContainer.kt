@@ -180,7 +180,7 @@ fun PanelContainerView(
             exit = slideExit,
         ) {
             displayInfo?.let { info ->
-                val panel = container.registry.findPanel(info.panelId)
+                val panel = container.registry.getBuilder(info.panelId)
 
                 if (panel != null) {
                     val dismissThreshold = with(LocalDensity.current) { 80.dp.toPx() }

@@ -9,9 +9,8 @@ class ReplicateRepositoryImpl(
 
     override suspend fun parseReplicateLink(link: String): ReplicateParseResult {
         val request = CheckUserInputParseRequest(
-            user_input = link,
-            biz = "biz/x_data_imitation_video",
-            is_multiline = false
+            userInput = link,
+            type = "biz/x_data_imitation_video"
         )
 
         // A null response makes toParseResult throw. The raw link is passed as the fallback.

@@ -41,7 +41,9 @@ class InputBoxAgentSubmitMonitorReporter(
     canvasType: String? = null,
     preEditType: String? = null,
     runNumber: Int? = null,
-    errorCode: Int? = null
+    errorCode: Int? = null,
+    reportInt3: Int? = null,
+    reportInt4: Int? = null
 ) : Reportable(eventName) {
     /**
      * Gson skips transient fields, so the event name never lands in the JSON body; it reaches the
@@ -159,6 +161,12 @@ class InputBoxAgentSubmitMonitorReporter(
     @SerializedName("error_code")
     private var errorCode: Int? = errorCode
 
+    @SerializedName("report_int3")
+    private var reportInt3: Int? = reportInt3
+
+    @SerializedName("report_int4")
+    private var reportInt4: Int? = reportInt4
+
     /**
      * A single verifier, built from the inherited event, is the whole validation list for this
      * report.
@@ -215,6 +223,8 @@ class InputBoxAgentSubmitMonitorReporter(
         if (preEditType != other.preEditType) return false
         if (runNumber != other.runNumber) return false
         if (errorCode != other.errorCode) return false
+        if (reportInt3 != other.reportInt3) return false
+        if (reportInt4 != other.reportInt4) return false
         return true
     }
 
@@ -261,6 +271,8 @@ class InputBoxAgentSubmitMonitorReporter(
         result = 31 * result + (preEditType?.hashCode() ?: 0)
         result = 31 * result + (runNumber?.hashCode() ?: 0)
         result = 31 * result + (errorCode?.hashCode() ?: 0)
+        result = 31 * result + (reportInt3?.hashCode() ?: 0)
+        result = 31 * result + (reportInt4?.hashCode() ?: 0)
         return result
     }
 
@@ -305,7 +317,9 @@ class InputBoxAgentSubmitMonitorReporter(
             "canvasType=" + canvasType + ", " +
             "preEditType=" + preEditType + ", " +
             "runNumber=" + runNumber + ", " +
-            "errorCode=" + errorCode + ")"
+            "errorCode=" + errorCode + ", " +
+            "reportInt3=" + reportInt3 + ", " +
+            "reportInt4=" + reportInt4 + ")"
     }
 
     /**

@@ -19,7 +19,7 @@ internal object InputBoxSessionSummaryRecorder {
     ) {
         // Every action is tracked, not just generate and close, so the tracker sees the whole
         // sequence before a summary ends it.
-        tracker.track(action)
+        tracker.trackAction(action)
         if (action == ACTION_GENERATE) {
             // A submit summary passes "submit" as both stage and action. A blank payload model
             // type such as "" falls back to modelTypeFallback.

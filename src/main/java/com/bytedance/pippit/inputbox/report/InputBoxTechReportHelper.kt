@@ -32,7 +32,7 @@ object InputBoxTechReportHelper {
         val dimensions = buildAgentModeDimensions(
             config.taskType,
             mode,
-            config.agentModeConfig.experimentGroup,
+            config.agentModePresentation.experimentGroup,
         )
         // The generate-mode and submit-params providers are called here, so the context holds
         // their values as of this moment. The params are copied into a new map with toMap.
@@ -49,7 +49,7 @@ object InputBoxTechReportHelper {
             selectedModel = resolveModelName(option),
             agentMode = dimensions.mode,
             agentModeExpGroup = dimensions.experimentGroup,
-            networkType = NetworkUtils.currentNetworkType().value,
+            networkType = NetworkUtils.networkType.value,
             generateMode = config.reportContext.generationModeProvider?.invoke()?.wireValue.orEmpty(),
             submitMonitorParams = config.reportContext.submitMonitorContextProvider?.invoke().orEmpty().toMap(),
         )
@@ -247,7 +247,7 @@ object InputBoxTechReportHelper {
     private fun resolveMaterialUrl(material: UploadMaterial): String {
         return when (material.materialType) {
             MaterialType.VIDEO -> material.commonConfig.videoAuditKey
-            else -> material.commonConfig.auditKey
+            else -> material.commonConfig.imageAuditKey
         }
     }
 

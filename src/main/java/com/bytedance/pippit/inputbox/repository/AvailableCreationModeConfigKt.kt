@@ -23,7 +23,7 @@ internal fun AvailableCreationModeConfig?.toCreationModeConfig(): CreationModeCo
         defaultMode = CreationModeKey.fromValue(defaultMode),
         guideTip = guideTip?.toGuideTip(),
         modes = modes.mapNotNull { it.toOption() }
-    ).takeIf { it.uniqueModes.isNotEmpty() }
+    ).takeIf { it.uniqueModes().isNotEmpty() }
 }
 
 private fun AvailableCreationModeOption.toOption(): CreationModeOption? {

@@ -30,6 +30,9 @@ object InputBoxModelNameStore {
     val snapshotState: StateFlow<Snapshot>
         get() = snapshotFlow
 
+    /** The signed-in account the cached names belong to. */
+    fun currentUser(): IAccountService = accountService
+
     /**
      * A logged-out state reads as 0L.
      */
@@ -83,7 +86,7 @@ object InputBoxModelNameStore {
             latestTimestampByScene[scene] = timestamp
             // On duplicate keys toMap keeps the last entry, so smartAutoByKind names override
             // defaultModel, which overrides models.
-            val entries = (config.models + listOf(config.defaultModel) + config.smartAutoByKind?.byKind?.values.orEmpty())
+            val entries = (config.models + listOfNotNull(config.smartAutoModelSetting) + config.smartAutoByKind?.byKind?.values.orEmpty())
             val names = entries
                 .mapNotNull { entry ->
                     val key = entry.key.orEmpty().trim().lowercase(Locale.ROOT)

@@ -30,7 +30,7 @@ internal object ModelListProjector {
 
         // This path returns without applying limit, so every non-hidden model is kept.
         if (excludeHidden) {
-            val visibleModels = matchedModels.filterNot { it.isHideview }
+            val visibleModels = matchedModels.filterNot { it.shouldCollapse }
             // If every model is hidden, the first one is kept so the list is not empty; empty
             // input stays empty.
             return visibleModels.ifEmpty { matchedModels.take(1) }

@@ -658,6 +658,9 @@ class ModelRepository {
         }
     }
 
+    /** The catalog a generation mode reads its models from. */
+    fun getCatalogKey(mode: GenerationMode): String = HomeCatalogScene.sceneForMode(mode)
+
     fun getRedDotVersion(mode: GenerationMode): String? {
         return HomeCatalogScene.sceneForMode(mode)
     }

@@ -181,7 +181,7 @@ class RichTextParser {
                                     fileSequenceIds = fileSequenceIds
                                 ),
                                 type = type,
-                                coverUrl = attachment?.coverUrl ?: ""
+                                iconUrl = attachment?.coverUrl ?: ""
                             ),
                             start = matcher.start(),
                             end = matcher.end(),
@@ -455,7 +455,7 @@ class RichTextParser {
                         id = attachment?.id ?: label,
                         title = label,
                         type = type,
-                        coverUrl = attachment?.coverUrl ?: ""
+                        iconUrl = attachment?.coverUrl ?: ""
                     )
                 }
             }
@@ -467,7 +467,7 @@ class RichTextParser {
                 id = resolved?.id ?: label,
                 title = label,
                 type = "character",
-                coverUrl = resolved?.coverUrl ?: ""
+                iconUrl = resolved?.coverUrl ?: ""
             )
         }
 

@@ -24,7 +24,7 @@ object InputBoxCreativeAssistantTokenDetector {
                     chipModel.type == "skill" &&
                         (
                             chipModel.id == "creative_assistant" ||
-                                chipModel.id in getUnifiedAgentCreativeAssistantSkillIds()
+                                chipModel.id in unifiedAgentCreativeAssistantSkillIds()
                             )
                     )
         }

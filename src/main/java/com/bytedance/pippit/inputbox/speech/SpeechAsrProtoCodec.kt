@@ -94,9 +94,9 @@ object SpeechAsrProtoCodec {
       namespace = namespace,
       event = event,
       statusCode = statusCode,
-      statusMsg = statusMsg,
+      statusText = statusMsg,
       payload = payload,
-      data = data,
+      payloadData = data,
       seqId = seqId,
       sessionId = sessionId,
     )

@@ -117,7 +117,7 @@ class SpeechAsrWebSocketClient(
         sendRequest(
             SpeechAsrProtoCodec.Request(
                 event = "TaskRequest",
-                payloadData = bytes,
+                data = bytes,
                 taskId = taskId,
                 seqId = requestSeq
             )

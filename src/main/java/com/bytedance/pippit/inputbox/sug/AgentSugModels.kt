@@ -12,10 +12,10 @@ fun List<Attachment>.toAttachmentKeys(): List<String> {
 private fun attachmentKey(attachment: Attachment): String {
     // The first non-null value wins: source asset URI, then vid, image URI, URL, and finally the
     // local id.
-    val idPart = attachment.remoteSource?.assetUri
-        ?: attachment.remoteAsset?.vid
+    val idPart = attachment.remoteSource?.assetId
+        ?: attachment.remoteAsset?.vID
         ?: attachment.remoteAsset?.imageURI
-        ?: attachment.remoteAsset?.url
+        ?: attachment.remoteAsset?.uRL
         ?: attachment.id
     // A missing source type leaves an empty middle part, as in "image::abc".
     val sourceTypePart = attachment.remoteSource?.sourceType?.value?.toString().orEmpty()

@@ -109,7 +109,7 @@ class LocalUploadResultCache(
             md5 = buildStorageKey(userId, storageKey),
             localPath = localPath,
             type = material.materialType.value,
-            saveTime = System.currentTimeMillis(),
+            createdTime = System.currentTimeMillis().toDouble(),
             assetId = finalResult.assetId,
             pippitAssetId = pippitAssetId,
             securityCheckTaskId = taskId,
@@ -123,7 +123,6 @@ class LocalUploadResultCache(
             mime = result.mime.orEmpty(),
             coverKey = result.coverKey.orEmpty(),
             fileName = material.fileName.orEmpty(),
-            thumbnailPath = material.thumbnailPath.orEmpty(),
         )
     }
 

@@ -146,11 +146,11 @@ fun AttachmentItemView(
         // remote URL, replicate badge, then the plain gradient. The first match wins.
         if (InputBoxAudioFileCover.isAudioOrFile(attachment.type)) {
             InputBoxAudioFileCoverView(
-                attachmentType = attachment.type,
+                type = attachment.type,
                 modifier = Modifier
                     .fillMaxSize()
                     .clip(itemShape),
-                loop = !isLoading && !isFailed
+                showPlayIcon = !isLoading && !isFailed
             )
         } else if (InputBoxEncryptedCoverResolver.isInCoverCache(attachment.coverUrl)) {
             // The state is keyed by coverUrl, so a new URL reloads it. It stays null until loading

@@ -114,17 +114,20 @@ fun AttachmentListView(
         items(attachments.size) { index ->
             val attachment = attachments[index]
 
-            AttachmentItem(
+            AttachmentItemView(
                 attachment = attachment,
-                displayName = buildDisplayName(attachment, attachments),
-                onRemove = onRemove,
-                onPreview = onPreview,
-                onReplace = onReplace,
-                onRetry = onRetry,
-                onEdit = onEdit,
-                isRemovable = isRemovable(attachment),
-                isEditable = isEditable(attachment),
-                config = config
+                label = buildDisplayName(attachment, attachments),
+                onRemove = { onRemove(attachment.id) },
+                onClick = { onPreview(attachment) },
+                onReplace = { onReplace(attachment) },
+                onRetry = { onRetry(attachment) },
+                onLongPress = onEdit?.takeIf { isEditable(attachment) }?.let { edit -> { edit(attachment) } },
+                config = AttachmentItemConfig(
+                    size = config.itemSize,
+                    cornerRadius = config.itemCornerRadius,
+                    showDeleteButton = isRemovable(attachment),
+                    showUploadProgressPercentage = config.showUploadProgressPercentage,
+                )
             )
         }
 

@@ -181,7 +181,7 @@ internal fun InputBoxUiState.withResolution(
     resolution: AudioParameterResolution?
 ): InputBoxUiState = copy(
     audioParameterResolution = resolution,
-    canSubmit = canSubmitInput(
+    isConfirmEnabled = canSubmitInput(
         text = inputValue.text,
         attachments = attachments,
         audioResolution = resolution

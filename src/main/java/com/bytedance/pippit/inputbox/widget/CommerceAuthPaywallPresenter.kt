@@ -12,6 +12,6 @@ interface CommerceAuthPaywallPresenter {
         context: Context,
         config: InputBoxConfig,
         commerceAuthInfo: CommerceAuthInfo,
-        paywallInfo: PaywallInfo,
+        paywallInfo: PaywallInfo?,
     ): Boolean
 }

@@ -30,8 +30,8 @@ internal class InputBoxCommerceAuthPresentation {
         // The visible authInfo is hidden while loading. The passed response is kept only as the
         // cache.
         return state.copy(
-            authInfo = null,
-            cachedAuthInfo = authInfo,
+            commerceAuthInfoResponse = null,
+            commerceAuthBannerInfoResponse = authInfo,
             authText = pendingText,
             isLoading = isLoading,
         )
@@ -47,16 +47,16 @@ internal class InputBoxCommerceAuthPresentation {
         val incomingSignature = CommerceAuthResponseCache.signatureOf(authInfo)
         // Signatures are compared, not objects. An equal signature keeps the existing cached
         // instance and skips the banner refresh.
-        val isAuthChanged = CommerceAuthResponseCache.signatureOf(state.cachedAuthInfo) != incomingSignature
+        val isAuthChanged = CommerceAuthResponseCache.signatureOf(state.commerceAuthBannerInfoResponse) != incomingSignature
         // After a response, both signatures equal the request, so later checks see it as completed
         // and still current.
         lastSignature = requestSignature
         pendingSignature = requestSignature
         val nextState = state.copy(
-            authInfo = authInfo,
+            commerceAuthInfoResponse = authInfo,
             // Keep the cached response unless its signature changed.
-            cachedAuthInfo = when {
-                !isAuthChanged -> state.cachedAuthInfo
+            commerceAuthBannerInfoResponse = when {
+                !isAuthChanged -> state.commerceAuthBannerInfoResponse
                 // If the signature changed to null, the cache is cleared instead of storing this
                 // response.
                 incomingSignature != null -> authInfo
@@ -88,8 +88,8 @@ internal class InputBoxCommerceAuthPresentation {
         // paired with its signature.
         return state.copy(
             authText = pendingText,
-            authInfo = if (clearLast) null else state.authInfo,
-            cachedAuthInfo = if (clearPending) null else state.cachedAuthInfo,
+            commerceAuthInfoResponse = if (clearLast) null else state.commerceAuthInfoResponse,
+            commerceAuthBannerInfoResponse = if (clearPending) null else state.commerceAuthBannerInfoResponse,
             isLoading = isLoading,
         )
     }

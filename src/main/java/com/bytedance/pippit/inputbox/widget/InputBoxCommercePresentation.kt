@@ -6,15 +6,15 @@ package com.bytedance.pippit.inputbox.widget
  */
 internal fun InputBoxUiState.mergePresentationState(source: InputBoxUiState?): InputBoxUiState {
     return copy(
-        authInfo = source?.authInfo,
-        cachedAuthInfo = source?.cachedAuthInfo,
+        commerceAuthInfoResponse = source?.commerceAuthInfoResponse,
+        commerceAuthBannerInfoResponse = source?.commerceAuthBannerInfoResponse,
         authText = source?.authText,
         authDetail = source?.authDetail,
         promptLabel = source?.promptLabel,
         isLoading = source?.isLoading ?: false,
-        pricePresentation = source?.pricePresentation,
-        priceLabel = source?.priceLabel,
-        priceDetail = source?.priceDetail,
+        benefitPromoPricePresentation = source?.benefitPromoPricePresentation,
+        benefitPromoPricingRuleTitle = source?.benefitPromoPricingRuleTitle,
+        benefitPromoPricingRuleContent = source?.benefitPromoPricingRuleContent,
         commerceHint = source?.commerceHint,
         commerceHintDetail = source?.commerceHintDetail,
     )

@@ -156,6 +156,9 @@ data class InputBoxConfig(
     val threadReferenceSource: InputBoxThreadReferenceSource? = null,
     val submitRunIdProvider: (() -> String)? = null,
 ) {
+    // Dynamic (per generation mode) model lists come with the home catalog scenes.
+    fun isDynamicModelEnabled(): Boolean = enableHomeCatalogScenes
+
     // Chooses the text only. Whether it is shown is decided by resolveVisibleBottomNoticeText.
     fun resolveBottomNoticeText(useLimitFree: Boolean): String? =
         when {

@@ -102,7 +102,7 @@ private fun InputBoxUiState.applyContent(
         referenceAttachments = attachments,
         inputText = textValue,
         threadReference = threadReference?.takeIf { it.containsReference(textValue.text) },
-        canSubmit = canSubmitInput(
+        isConfirmEnabled = canSubmitInput(
             text = textValue.text,
             attachments = attachments,
         ),

@@ -36,7 +36,7 @@ internal fun AttachmentState.isFailed(): Boolean {
  */
 internal fun InputBoxUiState.findCreationModeOption(message: String?): CreationModeOption? = when {
     message.equals("VIDEO_PART", ignoreCase = true) ->
-        selectedModel?.creationModeConfig?.findOption(selectedCreationModeId)
+        selectedModel?.creationModeConfig?.findOption(selectedCreationMode)
     else -> null
 }
 
@@ -49,28 +49,27 @@ internal fun findCreationModeOption(state: InputBoxUiState, message: String?): C
  * attachment, speech and presentation. The merge then runs against this state.
  */
 internal fun InputBoxUiState.mergeSessionState(sessionState: InputBoxUiState): InputBoxUiState {
-    val currentInputState = sessionState.inputState
+    val currentInputState = sessionState.inputText
     // The thread reference survives only while the session input still references it.
-    val selectedAgentReference = sessionState.selectedAgentReference
+    val selectedAgentReference = sessionState.threadReference
         ?.takeIf { reference -> reference.containsReference(currentInputState.text) }
     // Without a surviving reference the session's own flag is used. With one, the flag is
     // recomputed from the current text and audio.
     val canSend = if (selectedAgentReference == null) {
-        sessionState.canSend
+        sessionState.isConfirmEnabled
     } else {
-        sessionState.canSubmitInput(currentInputState.text, sessionState.audioState)
+        sessionState.canSubmitInput(currentInputState.text, sessionState.attachments, sessionState.audioParameterResolution)
     }
     return sessionState.copy(
-        selectedAgentReference = selectedAgentReference,
-        modelSelectionMemory = modelSelectionMemory,
-        canSend = canSend,
-        uiMode = uiMode,
-        attachment = attachment,
-        speech = speech,
+        threadReference = selectedAgentReference,
+        lastManualModels = lastManualModels,
+        isConfirmEnabled = canSend,
+        attachmentPreviewState = attachmentPreviewState,
+        speechAsrState = speechAsrState,
         modelSelectionMemoryWriteMode = modelSelectionMemoryWriteMode,
         presentationMode = presentationMode,
-        lastExpandedSnapshot = lastExpandedSnapshot,
-        presentationTimestamp = presentationTimestamp,
+        interactionSnapshot = interactionSnapshot,
+        keepKeyboardPanelFocusToken = keepKeyboardPanelFocusToken,
     ).mergePresentationState(this)
 }
 

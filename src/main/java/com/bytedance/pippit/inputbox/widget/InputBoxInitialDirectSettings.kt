@@ -25,7 +25,7 @@ internal fun InputBoxViewModel.resolveInitialSettings(
     val mode = GenerationMode.fromValue(settings.generationMode)
     // Settings pass through unchanged unless dynamic models are on and the mode is a media mode.
     if (!config.isDynamicModelEnabled() || HomeCatalogScene.isMediaMode(mode).not()) return settings
-    val unified = modelRepository.getUnifiedModelConfig(mode)
+    val unified = modelRepository.getUnifiedModelConfig(mode ?: return settings)
     val models = when (mode) {
         GenerationMode.IMAGE_GEN -> unified.imageModels
         GenerationMode.AUDIO_GEN -> unified.audioModels

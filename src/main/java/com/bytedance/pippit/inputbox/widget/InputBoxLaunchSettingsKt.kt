@@ -15,7 +15,7 @@ internal fun InputBoxViewModel.applyInitialSettings(
     val startScene = agentScene
     // 未传 generationMode 时沿用当前分类。
     val resolvedMode = GenerationMode.fromValue(settings.generationMode) ?: currentState.generationMode
-    val resolvedSceneId = if (modelCenterConfig.isEnabled() && resolvedMode != null) {
+    val resolvedSceneId = if (isModelFeatureEnabled && resolvedMode != null) {
         modelRepository.getCatalogKey(resolvedMode)
     } else {
         startScene
@@ -27,7 +27,7 @@ internal fun InputBoxViewModel.applyInitialSettings(
         settings.unifiedModelKey,
     ).filter { it.isNotBlank() }
     // An empty unified config for the mode means its catalog is not loaded yet.
-    val requiresModeCatalogLoad = if (modelCenterConfig.isEnabled() && resolvedMode != null) {
+    val requiresModeCatalogLoad = if (isModelFeatureEnabled && resolvedMode != null) {
         val unifiedConfig = modelRepository.getUnifiedModelConfig(resolvedMode)
         unifiedConfig.videoModels.isEmpty() &&
             unifiedConfig.imageModels.isEmpty() &&

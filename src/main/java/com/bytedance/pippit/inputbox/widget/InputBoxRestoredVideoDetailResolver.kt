@@ -46,7 +46,7 @@ internal fun AgentAsset?.assetUrl(): String? {
     return firstNonBlank(
         image?.downsampleURL,
         image.imageUrl(),
-        image?.URL,
+        image?.uRL,
         image?.downloadURL,
         image?.uri,
         video?.coverUrl,
@@ -98,7 +98,7 @@ internal fun Attachment.mergeAssetIntoAttachment(
     val existingSource = remoteSource
     val remoteSource = existingSource ?: RemoteAssetSource()
     // An existing type is kept; otherwise video gets OTHER and anything else TOS.
-    val resolvedSourceType = existingSource?.assetSourceType
+    val resolvedSourceType = existingSource?.sourceType
         ?: if (isVideoAttachment) RemoteAssetSource.AssetSourceType.OTHER else RemoteAssetSource.AssetSourceType.TOS
     // For video, fallbackUrl never becomes sourceUrl: asset URL null and fallback "x" give
     // sourceUrl null, sourceUri "x".
@@ -117,7 +117,7 @@ internal fun Attachment.mergeAssetIntoAttachment(
         durationMs = durationMs?.takeIf { it > 0L }
             ?: asset.durationMs?.toLong()?.takeIf { it > 0L },
         remoteSource = remoteSource.copy(
-            assetSourceType = resolvedSourceType,
+            sourceType = resolvedSourceType,
             sourceUrl = resolvedSourceUrl,
             sourceUri = resolvedSourceUri
         )

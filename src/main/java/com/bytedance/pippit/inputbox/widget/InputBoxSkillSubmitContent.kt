@@ -6,8 +6,8 @@ import com.bytedance.pippit.inputbox.skill.getUnifiedAgentSkillIds
 
 internal fun InputBoxConfig.getSkillIds(): Set<String> {
     // NEST_DRAMA mode, matched ignoring case, takes ids from the skill menu titles instead.
-    return if (mode.equals("NEST_DRAMA", true)) {
-        skillMenuConfig.agentSkillTitleById().keys
+    return if (taskType.equals("NEST_DRAMA", true)) {
+        agentSkillTitleById(skillMenuConfig).keys
     } else {
         getUnifiedAgentSkillIds()
     }

@@ -663,20 +663,6 @@ private fun CollapsedMaterialThumbnail(
     }
 }
 
-/**
- * Keyed on Unit, so the handler is never restarted. Every event is consumed until no pointer
- * remains pressed, which blocks taps and drags alike.
- */
-fun Modifier.blockAllPointerEvents(): Modifier = this.pointerInput(Unit) {
-    awaitEachGesture {
-        // 吞掉整个手势过程中的所有指针事件，直到全部手指抬起
-        do {
-            val event = awaitPointerEvent()
-            event.changes.forEach { it.consume() }
-        } while (event.changes.any { it.pressed })
-    }
-}
-
 private fun normalizeCollapsedImageSummaryToken(value: String): String {
     // Rewrites every bracketed image token to the short "@图N" form. An index below 1, or digits
     // too long for toIntOrNull, becomes 1, so "【@图0】" turns into "@图1" and "【@图3】" into "@图3".

@@ -20,5 +20,7 @@ data class InputBoxThreadReference(
             it.chip.type == "thread_reference" && it.chip.id == threadId
         }
 
+    fun containsReference(text: String): Boolean = isReferencedIn(text)
+
     companion object
 }

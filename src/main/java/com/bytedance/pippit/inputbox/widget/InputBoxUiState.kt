@@ -111,6 +111,15 @@ data class InputBoxUiState(
     val keepKeyboardPanelFocusToken: Long = 0L,
     val settingsToggleStates: Map<String, InputBoxSettingsToggleUiState> = emptyMap(),
     val skillSearch: InputBoxSkillSearchState = InputBoxSkillSearchState(),
+    // What last asked for the presentation mode; the expand reducer clears it.
+    val presentationModeTrigger: String? = null,
+    // Commerce auth presentation: the pending or answered auth text and whether a request runs.
+    val authText: String? = null,
+    val authDetail: String? = null,
+    val promptLabel: String? = null,
+    val isLoading: Boolean = false,
+    val commerceHint: String? = null,
+    val commerceHintDetail: String? = null,
 ) : MviUiState {
     // No selected generation mode counts as agent mode.
     val isAgentGenerationMode: Boolean

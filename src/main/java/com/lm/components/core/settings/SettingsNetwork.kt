@@ -9,7 +9,7 @@ internal class SettingsNetwork : INetwork {
 
     override fun request(url: String): String {
         val response: SsResponse<String>? =
-            (NetworkManager.getNetWorkReport() as INetWorker).executeGetSync(url)
+            (NetworkManager.instance as INetWorker).executeGetSync(url)
         // A null response or a null body yields an empty string, so callers never receive null.
         return if (response?.body() != null) response.body() else ""
     }

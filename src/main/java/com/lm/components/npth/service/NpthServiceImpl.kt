@@ -48,6 +48,15 @@ class NpthServiceImpl : INpthService {
     }
 
 
+    /**
+     * Crash events go along with the next crash report: the stack is kept as a tag under its type.
+     */
+    fun sendCrashEvent(crashType: Int, crashStack: String?) {
+        if (crashStack != null) {
+            Npth.addTag(crashType.toString(), crashStack)
+        }
+    }
+
     fun registerCrashCallback(callback: ICrashCallback, type: CrashType) {
         val redirect = changeQuickRedirect
         if (redirect != null && PatchProxy.a(arrayOf<Any?>(callback, type), this, redirect, false, 141607).a) {

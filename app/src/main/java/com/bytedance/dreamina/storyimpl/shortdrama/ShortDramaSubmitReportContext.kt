@@ -36,5 +36,7 @@ data class ShortDramaSubmitReportContext(
     val query: String = "",
     val isUseTrendingWords: Int? = null,
     val trendingWordsInfo: String = "",
-    val isConversationalDirectInput: Boolean = false
+    val isConversationalDirectInput: Boolean = false,
+    /** The randomly generated input the user submitted, if any. */
+    val randomInput: String = ""
 )

@@ -39,7 +39,7 @@ data class Attachment(
     val errorMessage: String? = null,
     val securityHitCodeList: List<Int> = emptyList(),
     val pickerSource: String? = null,
-    val vodInfo: Map<String, String>? = null,
+    val vodInfo: Map<String, String?>? = null,
     val originalData: PPMediaPickerResult.MediaItem? = null,
     val isMention: Boolean = false,
     val trimStartTimeUs: Long? = null,

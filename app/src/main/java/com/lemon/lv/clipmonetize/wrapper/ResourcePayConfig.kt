@@ -119,6 +119,17 @@ class ResourcePayConfig private constructor(
             return this
         }
 
+        // The short forms some callers chain: a(pass), a(paywall), b(failed), a(cancel), a() = build().
+        fun a(callback: (List<CheckResult>) -> Unit): Builder = setPassCallback(callback)
+
+        fun a(callback: (PaywallInfo, ResourcePayConfig) -> Unit): Builder = setPaywallCallback(callback)
+
+        fun b(failedCallback: (Throwable) -> Unit): Builder = setFailedCallback(failedCallback)
+
+        fun a(callback: () -> Unit): Builder = setCancelCallback(callback)
+
+        fun a(): ResourcePayConfig = build()
+
         /**
          * Each call makes a new config from the current field values; later setter calls do not
          * change configs already built.

@@ -91,7 +91,7 @@ internal fun PersonalizationTooltip(
                 color = colorResource(R.color.solid_FFFFFFFF),
                 fontSize = 13.sp,
                 lineHeight = 20.sp,
-                style = titleTextStyle(),
+                style = getTitleTextStyle(),
             )
             // The arrow is as wide as the bubble, so it sits under the bubble's centre; it lines
             // up with the anchor only while x is not clamped.
@@ -160,6 +160,6 @@ internal fun PersonalizationDescription(
         fontSize = size.sp,
         lineHeight = if (size == 11) 14.sp else 16.sp,
         inlineContent = inlineContent,
-        style = titleTextStyle(),
+        style = getTitleTextStyle(),
     )
 }

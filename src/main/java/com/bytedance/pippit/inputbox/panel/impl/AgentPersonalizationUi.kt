@@ -33,7 +33,7 @@ import com.bytedance.dreamina.ui.utils.throttledClickable
 import com.mimenix.core.utils.getString
 
 // Title style without the extra platform font padding.
-internal val titleTextStyle = TextStyle(
+private val titleTextStyle = TextStyle(
     platformStyle = PlatformTextStyle(includeFontPadding = false)
 )
 

@@ -52,7 +52,7 @@ class ReplicatePanel : IPanel {
         // Both this in-panel dismiss and the host's dismiss() go through consumePendingAction.
         ReplicatePanelContent(
             config = wrappedConfig,
-            onDismiss = {
+            onBack = {
                 pendingSelectionDismissGate.consumePendingAction()
                 onDismiss()
             },

@@ -50,7 +50,7 @@ class BachMaterialReviewService : MaterialReviewService {
                     jobs.awaitAll()
                 }
             }.onFailure {
-                BLog.logThrowableWithMessage(tag = TAG, msg = "预加载端侧审核模型失败", it)
+                BLog.logThrowableWithMessage(tag = TAG, message = "预加载端侧审核模型失败", throwable = it)
             }
             preloaded = true
         }
@@ -245,7 +245,7 @@ class BachMaterialReviewService : MaterialReviewService {
                     bachInfo == null -> {
                         errMsg = "bach nh result is null"
                     }
-                    !bachInfo.isSuccess -> {
+                    !bachInfo.success -> {
                         result = AUDIT_RESULT_REJECTED
                         errMsg = bachInfo.errorMsg
                         errCode = bachInfo.errorCode.toInt() ?: -1

@@ -70,7 +70,7 @@ class EnsureWorkspaceNode(
       }.onSuccess {
         InputBoxTechReportHelper.reportUploadStage(
           stage = "ensure_workspace_end",
-          result = "success",
+          status = "success",
           costMs = costMs,
           material = context.material
         )
@@ -83,11 +83,11 @@ class EnsureWorkspaceNode(
         )
         InputBoxTechReportHelper.reportUploadStage(
           stage = "ensure_workspace_end",
-          result = "fail",
+          status = "fail",
           costMs = costMs,
           material = context.material,
           errorCode = 2009,
-          errorMessage = error.message.orEmpty()
+          errorMsg = error.message.orEmpty()
         )
         // Error code 2009 marks the failure in the report only. Later nodes still run with the
         // unchanged context.

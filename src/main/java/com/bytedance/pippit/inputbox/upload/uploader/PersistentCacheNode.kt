@@ -45,15 +45,14 @@ class PersistentCacheNode(
             }
             BLog.info(
                 "MaterialUploadPipeline",
-                "PersistentCacheNode: hit, materialId=${context.material.id}, " +
+                "PersistentCacheNode: hit, materialId=${context.material.materialId}, " +
                     "assetId=${normalizedCached.assetId}, pippitAssetId=${normalizedCached.pippitAssetId}",
             )
             InputBoxTechReportHelper.reportUploadStage(
                 stage = "persistent_cache_hit_end",
-                result = "success",
+                status = "success",
                 costMs = 0L,
                 material = context.material,
-                retryCount = 1,
             )
             // Copies the cached ids onto the context and sets isCacheHit so later steps can tell
             // the result came from cache.
@@ -63,7 +62,7 @@ class PersistentCacheNode(
                         uploadResult = normalizedCached,
                         assetId = normalizedCached.assetId,
                         pippitAssetId = normalizedCached.pippitAssetId,
-                        isCacheHit = true,
+                        hitPersistentCache = true,
                     ),
                 ),
             )

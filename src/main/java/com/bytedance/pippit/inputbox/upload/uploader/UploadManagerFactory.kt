@@ -19,7 +19,7 @@ class UploadManagerFactory {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    fun createNodes(deps: UploadDependencies): List<UploadNode> {
+    internal fun createNodes(deps: UploadDependencies): List<UploadNode> {
         // UploadLocalNode reads cache-hit flags and uploadFilePath from the context, so it comes
         // after the cache and compress nodes here.
         return listOf(
@@ -154,7 +154,7 @@ class UploadManagerFactory {
         val source = resolveSource(material, commonConfig)
         val pipelineConfig = createPipelineConfig(source, commonConfig)
         return MaterialUploadContext(
-            originalMaterial = material,
+            material = material,
             source = source,
             commonConfig = commonConfig,
             pipelineConfig = pipelineConfig,

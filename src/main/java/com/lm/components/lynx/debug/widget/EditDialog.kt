@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
-class EditDialog protected constructor() : AlertDialog(null, 0) {
+class EditDialog protected constructor(context: Context) : AlertDialog(context, 0) {
     class Builder(context: Context) : AlertDialog.Builder(context) {
         private var content: String = ""
         private var confirmAction: (String) -> Boolean = { true }

@@ -36,7 +36,7 @@ abstract class FindSearchable<T>(private val context: Context) : ISearchable {
         currentIndex = -1
 
         if (keyword.isNotBlank()) {
-            matches = findMatches(createPattern(keyword))
+            matches = findMatches(buildKeywordPattern(keyword))
             counterView?.visibility = View.VISIBLE
         } else {
             matches = emptyList()

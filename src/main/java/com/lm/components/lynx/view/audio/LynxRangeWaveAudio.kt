@@ -104,7 +104,7 @@ class LynxRangeWaveAudio(context: LynxContext) : UISimpleView<AbsRangeWaveAudioV
         if (sourceStart < 0) return
         val sourceDuration: Long = params.getLong("sourceDuration", -1L)
         if (sourceDuration < 0) return
-        HLog.debug(logTag, "$mView params: $path, $totalDuration, $sourceStart, $sourceDuration")
+        HLog.debug(logTag.orEmpty(), "$mView params: $path, $totalDuration, $sourceStart, $sourceDuration")
         mView!!.setMusicInfo(AbsRangeWaveAudioView.AudioRangeInfo(path,
             totalDuration,
             sourceStart,
@@ -125,10 +125,10 @@ class LynxRangeWaveAudio(context: LynxContext) : UISimpleView<AbsRangeWaveAudioV
         // other negative value.
         val timestamp: Long = params.getLong("timestamp", -1L)
         if (timestamp < 0L) {
-            HLog.error(logTag, "setCurrentTime params error $timestamp")
+            HLog.error(logTag.orEmpty(), "setCurrentTime params error $timestamp")
             return
         }
-        HLog.info(logTag, "setCurrentTime $timestamp")
+        HLog.info(logTag.orEmpty(), "setCurrentTime $timestamp")
         mView!!.setCurrentTime(timestamp)
     }
 

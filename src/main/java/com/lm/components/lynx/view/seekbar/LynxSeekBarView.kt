@@ -12,7 +12,7 @@ import com.zenlafen.tasm.behavior.LynxProp
 import com.zenlafen.tasm.behavior.ui.LynxUI
 import com.zenlafen.tasm.event.LynxDetailEvent
 
-class LynxSeekBarView(context: LynxContext) : LynxUI<AppCompatSeekBar>(context) {
+class LynxSeekBarView(context: LynxContext?) : LynxUI<AppCompatSeekBar>(context) {
   private var maxProgress = 100
   private var hasProgressListener = false
   private var progress = 0

@@ -28,7 +28,7 @@ internal class ReplicatePanelPendingSelectionDismissGate {
      * Only the first action after arm() is held; arming is cleared, so later calls are ignored
      * until arm() runs again.
      */
-    fun holdPendingAction(action: () -> Unit) {
+    fun holdPendingAction(action: (() -> Unit)?) {
         if (!armed) return
         armed = false
         pendingAction = action
