@@ -41,5 +41,7 @@ data class RemixConfig(
     @SerializedName("short_drama_continuation_settings")
     val shortDramaContinuationSettings: ShortDramaContinuationSettings = ShortDramaContinuationSettings(),
     @SerializedName("real_person_character_async_settings")
-    val realPersonCharacterAsyncSettings: RealPersonCharacterAsyncSettings = RealPersonCharacterAsyncSettings()
+    val realPersonCharacterAsyncSettings: RealPersonCharacterAsyncSettings = RealPersonCharacterAsyncSettings(),
+    @SerializedName("role_list_config")
+    val roleListConfig: RoleListConfig = RoleListConfig()
 ) : IConfig<RemixConfig>

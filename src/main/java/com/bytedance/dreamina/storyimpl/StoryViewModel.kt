@@ -139,6 +139,14 @@ class StoryViewModel : BaseMviViewModel<StoryState, StoryIntent, StoryEvent>() {
     val eventPage: String get() = reportParam("event_page")
     val personalPageTab: String get() = reportParam("personal_page_tab")
 
+    /** The tab named in the report params; null when they name none. */
+    fun getTabName(): String? = currentState.initParams.reportParams["tab_name"]?.toString()
+
+    /** Puts every report param the story was opened with into [params]. */
+    fun appendReportParams(params: JSONObject) {
+        currentState.initParams.reportParams.forEach { (key, value) -> params.put(key, value) }
+    }
+
     /** Removes the feed of [resId] from the list; false when it was not there. */
     fun notifyItemRemoved(resId: String, reason: String): Boolean {
         val feeds = currentState.feedList

@@ -35,15 +35,15 @@ object ReportEditSessionManager {
         val session = lyraSession ?: return null
         val req = GetMaterialEditSessionReqStruct()
         // Caps how many entries the client returns for each list.
-        req.arraySize = sequenceMaxLength
+        req.setArraySize(sequenceMaxLength)
         val response = AttachmentClient.getMaterialEditSessionSequence(session, req)
         return response?.let {
             EditSessionSequence(
                 sessionId = it.sessionId,
-                resourceIds = it.resource_ids,
-                editTimes = it.edit_time,
-                startTimes = it.start_time,
-                endTimes = it.end_time
+                resourceIds = it.resourceIds,
+                editTimes = it.editTime,
+                startTimes = it.startTime,
+                endTimes = it.endTime
             )
         }
     }

@@ -471,7 +471,7 @@ object CommonRepositoryWrapper {
         }
 
         val ids = arrayListOf(resourceId)
-        val response = ResPoolRepository.getArtistsEffectByIds(
+        val response = ResPoolRepository.getArtistsEffectByIdsSuspend(
             ids = ids
         )
         // Only the first item of the response is used, and an empty or null response gives null.
@@ -503,7 +503,7 @@ object CommonRepositoryWrapper {
                 effect.unzipPath = tmp.unzipPath
                 effect.effectId = tmp.effectId
                 effect.name = tmp.name
-                effect.setExtra(tmp.extra)
+                effect.extra = tmp.extra
 
                 effect.setCategoryNameEx(tmp.categoryName)
                 effect.setCategoryIdEx(tmp.categoryId)
@@ -644,8 +644,9 @@ object CommonRepositoryWrapper {
             val artistsEffectItem = commonEffectItem.toArtistsEffectItem()
             // This path downloads by effect id only and forwards no RequestCommonRet to any
             // caller.
+            fetchEffectListener.onStart(null)
             ResPoolRepository.downloadArtistsEffectById(
-                effectId = artistsEffectItem.commonAttr.effectId,
+                resourceId = artistsEffectItem.commonAttr.effectId,
                 onSuccess = { url: String, _: RequestCommonRet ->
                     effect.unzipPath = url
                     fetchEffectListener.onSuccess(effect)
@@ -653,9 +654,7 @@ object CommonRepositoryWrapper {
                 onError = { error: RequestError, _: RequestCommonRet ->
                     fetchEffectListener.onFail(null, ExceptionResult(Exception(error.toString())))
                 },
-                onStart = {
-                    fetchEffectListener.onStart(null)
-                }
+                onFailed = null
             )
         }
     }

@@ -76,11 +76,11 @@ class EffectFetcher {
             if (useResourceSdk6) {
                 // Success stores the path in effect.unzipPath, or an empty string when it is null,
                 // and returns that same effect; failure returns null.
-                ArtistEffectRepository.downloadEffectRes(
-                    ArtistEffectRepository.EffectDataExpress(toArtistsEffectItem(
-                    effect.convertToArtistEffectItem(Constants.EffectType.from(effect.getEffectType()))
-                    ), effect),
-                    success = {path, _, _ ->
+                ArtistEffectRepository.downloadEffectResSdk(
+                    ArtistEffectRepository.EffectDataExpress(
+                    effect.convertToArtistEffectItem(Constants.EffectType.from(effect.getEffectType())).toArtistsEffectItem()
+                    , effect),
+                    {path, _, _ ->
                         effect.unzipPath = path ?: ""
                         downloadReportParam?.updateParam(effect.resourceId,
                             "lvrs",
@@ -96,7 +96,7 @@ class EffectFetcher {
                         )
                         continuation.resume(effect)
                     },
-                    fail = { error ->
+                    { error ->
                         downloadReportParam?.updateParam(
                             effect.resourceId,
                             "lvrs",
@@ -104,12 +104,12 @@ class EffectFetcher {
                             SystemClock.uptimeMillis() - startTime,
                             "failed",
                             error?.errorCode.toString(),
-                            error?.message ?: ""
+                            error?.errorMessage ?: ""
                         )
                         downloadReportParam?.report(effect.resourceId)
                         eventData["action"] = "fail"
                         eventData["error_code"] = error?.errorCode.toString()
-                        eventData["error_msg"] = error?.message ?: ""
+                        eventData["error_msg"] = error?.errorMessage ?: ""
                         eventData["cost_time"] = (SystemClock.uptimeMillis() - startTime).toString()
                         ReportManagerWrapper.reportEvent(
                             "qos_effect_download",

@@ -193,7 +193,7 @@ object VEUtils {
                     override fun onCallback(call: GetLivePhotoInfoRespStruct?) {
                         BLog.info("publicVeUtils", "getLivePhotoInfo finish callback")
                         val response = call as GetLivePhotoInfoRespStruct
-                        response.live_photo_info.forEach {
+                        response.livePhotoInfo.forEach {
                             // Only entries flagged as live photos are kept, so the list can be
                             // shorter than images and is empty if none qualify.
                             if (it.isLivePhoto) {

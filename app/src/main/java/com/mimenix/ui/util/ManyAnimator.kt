@@ -65,6 +65,13 @@ class ManyAnimator {
         onEnd = callback
     }
 
+    /** [setOnStart], [setOnEnd] and [addAnimation] under the names the quickAnimate blocks use. */
+    fun doOnStart(callback: () -> Unit) = setOnStart(callback)
+
+    fun doOnEnd(callback: () -> Unit) = setOnEnd(callback)
+
+    fun play(build: AnAnimator.() -> Unit) = addAnimation(build)
+
     fun addAnimation(build: AnAnimator.() -> Unit) {
         val anim = AnAnimator().apply(build).buildAnimator()
         // 动画持续时间

@@ -27,3 +27,6 @@ fun buildController(init: ManyAnimator.() -> Unit): ManyAnimator.Controller {
     init.invoke(animator)
     return ManyAnimator.Controller(animator)
 }
+
+/** [buildController] under the name the delegates call. */
+fun quickAnimate(init: ManyAnimator.() -> Unit): ManyAnimator.Controller = buildController(init)

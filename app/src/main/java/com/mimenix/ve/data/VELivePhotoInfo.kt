@@ -17,7 +17,8 @@ class VELivePhotoInfo {
 
     var duration: Int = 0
 
-    var frameRate: Int = 0
+    /** Filled with the video's duration in microseconds. */
+    var frameRate = 0L
 
     var bitrate: Int = 0
 

@@ -592,7 +592,7 @@ private fun VisualOptionItem(
                 contentAlignment = Alignment.Center
             ) {
                 FrescoDraweeViewImage(
-                    uri = option.iconUrl.orEmpty(),
+                    imageUrl = option.iconUrl.orEmpty(),
                     modifier = Modifier.fillMaxSize()
                 )
             }

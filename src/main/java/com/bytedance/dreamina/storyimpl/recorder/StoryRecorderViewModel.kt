@@ -26,6 +26,7 @@ import com.bytedance.security.android.aopcheck.PolarisFileWrapper
 import com.lemon.clipmonetize.Commerce
 import com.lemon.clipmonetize.biz.material_upload.api.IUploadCallBack
 import com.lemon.clipmonetize.biz.material_upload.model.ChooseMediaData
+import com.lemon.clipmonetize.biz.material_upload.model.GetAssetDetailData
 import com.ss.android.ugc.effectmanager.effect.model.Effect
 import com.mimenix.config.obtainConfig
 import com.mimenix.core.context.getHostEnv
@@ -1039,13 +1040,19 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
             // continuation again, which would throw IllegalStateException.
             suspendCancellableCoroutine<UploadResult> { continuation ->
                 val callback = object : IUploadCallBack {
-                    override fun onSuccess(assetId: String, downloadUrl: String?) {
+                    override fun onStart() {}
+
+                    override fun onSuccess(sourceData: ChooseMediaData, mediaData: GetAssetDetailData) {
                         if (continuation.isActive) {
-                            continuation.resume(UploadResult(assetId, downloadUrl))
+                            continuation.resume(UploadResult(mediaData.assetId, mediaData.downloadUrl))
                         }
                     }
 
-                    override fun onFailed(errorCode: Int, errorMsg: String?) {
+                    override fun onProgress(sourceData: ChooseMediaData, progress: Float) {}
+
+                    override fun onFinish() {}
+
+                    override fun onError(sourceData: ChooseMediaData, errorCode: Int, errorMsg: String) {
                         if (continuation.isActive) {
                             continuation.resumeWithException(
                                 Exception("code=$errorCode, msg=$errorMsg, size=$recordSize, duration=$duration, resolution=$resolution, face=$faceDetectPassed")
@@ -1065,14 +1072,14 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
                         sendIntent(StoryRecorderIntent.UpdateUploadProgress(progress))
                     }
                 }
-                Commerce.materialUploadService.uploadMaterials(
+                Commerce.materialUploadService.uploadMaterial(
                     listOf(
                         ChooseMediaData(
                             "video", md5, file.length(), metaDataInfo.width, metaDataInfo.height,
                             file.name, metaDataInfo.duration.toLong(), filePath
                         )
                     ),
-                    callBack = callback
+                    callback = callback
                 )
             }
         }

@@ -122,7 +122,7 @@ class DreaminaPlayerStrategyImpl(
         super.prepare(effectVideo, videoUrl, loop)
         this.player.setVideoUrl(loop, videoUrl)
         player.setLooping2(true)
-        player.setPauseOnFocusLoss()
+        player.pauseOnFocusLoss = true
     }
 
     override fun init(
@@ -154,12 +154,12 @@ class DreaminaPlayerStrategyImpl(
         val playerConfig: StoryPlayerConfig = obtainConfig(StoryPlayerConfigSettings::class)
         // Loudness is applied only when volume balance is enabled and the video carries volume
         // info. Loudness or peak may still be passed as null.
-        if (playerConfig.getVolumeBalanceEnable() && effectVideo != null) {
+        if (playerConfig.volumeBalanceEnable && effectVideo != null) {
             effectVideo.volumeInfo?.let { volumeInfo ->
                 player.applyLoudnessOptions(
-                    loudness = volumeInfo.loudness?.toFloat(),
-                    peak = volumeInfo.peak?.toFloat(),
-                    targetVolume = obtainConfig(StoryPlayerConfigSettings::class).targetVolume
+                    targetLoudness = obtainConfig(StoryPlayerConfigSettings::class).targetVolume,
+                    defaultLoudness = volumeInfo.loudness?.toFloat(),
+                    gainMax = volumeInfo.peak?.toFloat()
                 )
             }
         }

@@ -49,15 +49,14 @@ object StoryTheaterFeedAdapter {
         // A null data payload gives no feeds, a null offset and hasMore false.
         val feeds = buildFeeds(payload?.inspirationList.orEmpty(), parentRequestId)
         return TheaterExploreFeedResult(
-            parentRequestId = parentRequestId,
+            requestId = parentRequestId,
             feeds = feeds,
             pageInfo = InspirationsPageInfo(
-                offset = payload?.nextOffset?.toString(),
+                cursor = payload?.nextOffset?.toString(),
                 hasMore = payload?.hasMore ?: false,
-                useOffset = true,
                 inspirationPoolId = payload?.inspirationPoolID,
-                poolIndex = pageIndex,
-                poolLength = pageSize,
+                tab = 0,
+                pageNumber = pageSize,
             ),
         )
     }
@@ -84,13 +83,13 @@ object StoryTheaterFeedAdapter {
         val previousHasMore = if (direction == 0) hasMore else true
         val nextHasMore = if (direction == 1) hasMore else true
         return TheaterHorizontalFeedResult(
-            parentRequestId = parentRequestId,
+            requestId = parentRequestId,
             feeds = feeds,
-            forkOwnerId = forkResult.first,
-            forkFeeds = forkResult.second,
+            forkOwnerInspirationId = forkResult.first,
+            forkCandidateFeeds = forkResult.second,
             pageState = StoryDramaHorizontalPageState(
                 anchorInspirationId = anchorInspirationId,
-                lastDirection = direction,
+                latestRequestDirection = direction,
                 hasMorePrevious = previousHasMore,
                 hasMoreNext = nextHasMore,
                 pageSize = pageSize,

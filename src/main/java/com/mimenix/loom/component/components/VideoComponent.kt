@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import coil3.ImageLoader
 import coil3.compose.AsyncImage
 import coil3.request.CachePolicy
 import coil3.request.ImageRequest
@@ -61,7 +62,7 @@ class VideoComponent : AbstractComponent() {
          */
         val src = props?.src ?: return
 
-        applyModifier(modifier, node).also {
+        modifier.applyModifier(node).also {
             // Remembered across recompositions, so once the video is ready the poster does not
             // come back while this node stays composed.
             var isVideoReady by remember { mutableStateOf(false) }
@@ -72,7 +73,7 @@ class VideoComponent : AbstractComponent() {
             val showNativeControls = !props.autoplay
             
             // 解析 placeholder 颜色
-            val placeholderColor = props.placeholder.parseColorInt()
+            val placeholderColor = parseColorInt(props.placeholder)
             
             // 解析 borderRadius
             val borderRadius = node.style?.getFloat("borderRadius")
@@ -109,7 +110,7 @@ class VideoComponent : AbstractComponent() {
                     visible = !isVideoReady,
                     exit = fadeOut()
                 ) {
-                    renderPoster(props.poster, props.placeholder.parseColor())
+                    renderPoster(props.poster, parseColor(props.placeholder))
                 }
             }
         }
@@ -139,6 +140,7 @@ class VideoComponent : AbstractComponent() {
                         .diskCachePolicy(CachePolicy.ENABLED)
                         .build(),
                     contentDescription = null,
+                    imageLoader = remember(context) { ImageLoader(context) },
                     modifier = imageModifier,
                     contentScale = ContentScale.Crop
                 )

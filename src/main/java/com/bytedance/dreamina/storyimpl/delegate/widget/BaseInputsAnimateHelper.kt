@@ -75,7 +75,7 @@ open class BaseInputsAnimateHelper(lifecycleOwner: LifecycleOwner, val onOffsetY
 
     fun animateOffset(an: AnAnimator, from: Float, to: Float) {
         an.animateValues(
-            floatArrayOf(from, to)
+            *floatArrayOf(from, to)
         ) { view, value ->
             offsetY = -value
             // Runs on every frame, so negatedOffsetY follows the animated value from `from` to

@@ -306,7 +306,7 @@ class FeedReportDelegate(
             ?.takeIf { payload -> payload.anchorType?.trim() == "official_skill" }
 
         val skillId = anchorPayload?.schema?.let {
-            SkillDetailRouteRequest.fromSchema(it)?.skillId
+            SkillDetailRouteRequest.parse(it)?.skillId
         }
         ReportManagerWrapper.reportEventWithParams("template_detail") {
             it.put("action", action)
@@ -349,7 +349,7 @@ class FeedReportDelegate(
             "[CHG]FeedReport getEnterFrom",
             "initPrams = ${storyFeedViewModel.currentState.initParams?.enterFrom ?: ""}, " +
                     "horizontalEnterFrom = ${
-                        storyHorizontalViewModel.getEnterFrom(
+                        storyHorizontalViewModel.findEnterFrom(
                             storyFeedViewModel.currentState.data?.inspirationId ?: ""
                         ) ?: ""
                     }, " +
@@ -360,7 +360,7 @@ class FeedReportDelegate(
         // then whatever appendReportParams already wrote, and "remix_tab" only if none of these
         // gave a value.
         return storyFeedViewModel.currentState.initParams?.enterFrom.takeIf { it.isNotEmpty() && it != "null" }
-            ?: storyHorizontalViewModel.getEnterFrom(storyFeedViewModel.currentState.data?.inspirationId ?: "")
+            ?: storyHorizontalViewModel.findEnterFrom(storyFeedViewModel.currentState.data?.inspirationId ?: "")
             ?: storyViewModel.enterFrom.ifEmpty { null }
             ?: report.optString("enter_from", "remix_tab")
     }
@@ -415,7 +415,7 @@ private fun InspirationItem.resolveStoryOutlineId(): String {
 
 /** 构建 Feed 模板相关上报参数 */
 fun InspirationItem.buildTrackingParams(): Map<String, Any?> {
-    val filterCharacters: List<InstantCharacterInfo> = InspirationReporter.getFilterCharacters(this)
+    val filterCharacters: List<InstantCharacterInfo> = InspirationReporter.parseCharacters(this)
     val inspirationId = this.inspirationId
     val remixList = filterCharacters.mapIndexed { index, char ->
         val json = toJson(char)

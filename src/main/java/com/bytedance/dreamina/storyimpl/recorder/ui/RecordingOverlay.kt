@@ -34,9 +34,9 @@ import com.bytedance.dreamina.storyimpl.R
 import com.bytedance.dreamina.storyimpl.recorder.StoryRecorderIntent
 import com.bytedance.dreamina.storyimpl.recorder.StoryRecorderState
 import com.mimenix.compose.icon.IconPack
-import com.mimenix.compose.icon.common.getInfo
+import com.mimenix.compose.icon.common.Info
 import com.mimenix.core.utils.getString
-import com.mimenix.ui.compose.lottieImage
+import com.mimenix.ui.compose.LottieImage
 import kotlin.ranges.coerceIn
 
 /**
@@ -148,7 +148,7 @@ fun RecordingOverlay(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(
-                        imageVector = getInfo(IconPack.Common),
+                        imageVector = IconPack.Common.Info,
                         contentDescription = "Info",
                         modifier = Modifier
                             .padding(top = 2.dp)
@@ -174,11 +174,11 @@ fun RecordingOverlay(
                         .padding(top = 120.dp)
                         .size(48.dp),
                 ) {
-                    lottieImage(
+                    LottieImage(
                         modifier = Modifier
                             .align(Alignment.Center)
                             .size(48.dp),
-                        name = "record_character_turn_left.json",
+                        path = "record_character_turn_left.json",
                     )
                 }
             }
@@ -190,11 +190,11 @@ fun RecordingOverlay(
                         .padding(top = 120.dp)
                         .size(48.dp),
                 ) {
-                    lottieImage(
+                    LottieImage(
                         modifier = Modifier
                             .align(Alignment.Center)
                             .size(48.dp),
-                        name = "record_character_turn_right.json",
+                        path = "record_character_turn_right.json",
                     )
                 }
             }

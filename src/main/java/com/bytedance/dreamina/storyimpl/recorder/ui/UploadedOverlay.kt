@@ -308,7 +308,7 @@ fun UploadedOverlay(
                         // other string, including other URI schemes, is passed as a local file.
                         val isLocalFile = !originUrl.startsWith(prefix = "http://", ignoreCase = true) &&
                                 !originUrl.startsWith(prefix = "https://", ignoreCase = true)
-                        videoPlayerContent(videoPath = originUrl, isLocalFile = isLocalFile)
+                        VideoPlayerContent(videoSourcePath = originUrl)
                     } else {
                         val avatarUrl = state.characterItem?.avatarUrl?.takeIf { it.isNotEmpty() }
                         if (avatarUrl != null) {
@@ -331,8 +331,8 @@ fun UploadedOverlay(
 
                     //streaming区域, 裁剪圆角28
                     if (progress < 1.0f) {
-                        streamingLightEffect(
-                            progress = progress,
+                        StreamingLightEffect(
+                            alpha = 1f,
                             modifier = Modifier.fillMaxSize()
                         )
                     }
@@ -347,8 +347,8 @@ fun UploadedOverlay(
                             modifier = Modifier
                                 .size(271.dp, 335.dp)
                                 .offset(y = (-40).dp),
-                            asset = "record_character_success_star.json",
-                            repeatCount = 3
+                            path = "record_character_success_star.json",
+                            iterations = 3
                         )
                     }
                 }

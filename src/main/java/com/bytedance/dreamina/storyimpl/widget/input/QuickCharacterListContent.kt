@@ -19,7 +19,7 @@ internal fun QuickCharacterListContent(component: KeyboardFloatingComponent, vie
     // config changes are not picked up until it re-enters.
     val isQuickCharacterEnabled = remember {
         val config: RemixConfig = obtainConfig(RemixConfigSettings::class)
-        config.characterSettings.isEnabled()
+        config.characterSettings.characterEnable
     }
 
     // The list shows only when the state flag and the config switch are both true.

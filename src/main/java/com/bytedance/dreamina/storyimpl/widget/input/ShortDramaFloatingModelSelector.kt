@@ -131,9 +131,9 @@ class ShortDramaFloatingModelSelector(
                     }
                     // An action registered by the panel takes precedence. With none registered,
                     // the host dismisses the panel.
-                    shortDramaFloatingPanelHost({ extraAction.value?.invoke() ?: dismissPanel() }) {
+                    ShortDramaFloatingPanelHost({ extraAction.value?.invoke() ?: dismissPanel() }) {
                         RalmedorTheme {
-                            shortDramaModelSelectPanel(settings, loading, context, { dismissPanel() }) {
+                            ShortDramaModelSelectPanel(settings, loading, context, { dismissPanel() }) {
                                 extraAction.value = it
                             }
                         }

@@ -20,9 +20,10 @@ import com.bytedance.dreamina.storyimpl.portrait.StoryFeedEvent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedIntent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerViewModel
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedState
-import com.bytedance.dreamina.storyimpl.portrait.anchor.bindSkillCardHost
+import com.bytedance.dreamina.storyimpl.portrait.anchor.alignPrompt
 import com.bytedance.dreamina.storyimpl.portrait.delegate.base.BaseBottomInfoDelegate
 import com.bytedance.dreamina.storyimpl.portrait.presenter.StoryTheaterUiPresenter
+import com.bytedance.dreamina.storyimpl.model.firstNonBlankText
 import com.bytedance.dreamina.storyimpl.report.InspirationReporter
 import com.bytedance.dreamina.storyimpl.theater.data.ITheaterPromptRepository
 import com.bytedance.dreamina.storyimpl.theater.data.TheaterPromptRepositoryFactory
@@ -360,7 +361,7 @@ class PortraitBottomInfoDelegate(
      * 更新技能卡片的锚点视图
      */
     private fun updateSkillCardAnchor(anchorId: Int?) {
-        bindSkillCardHost(
+        alignPrompt(
             clBottomInfo,
             expandablePrompt,
             anchorId,
@@ -381,7 +382,7 @@ class PortraitBottomInfoDelegate(
             return
         }
         val promptContext = InspirationTheaterRuntimeParser.parsePayload(item).promptContext
-        if (!promptContext.hasContinuePrompt) {
+        if (!promptContext.hasContent()) {
             return
         }
         val targetStoryId = item.storyId()
@@ -390,7 +391,7 @@ class PortraitBottomInfoDelegate(
             // keeps the text set synchronously in bindTheaterInfo.
             val suggestionText = runCatching {
                 withContext(Dispatchers.IO) {
-                    theaterPromptRepository.fetchContinueSuggestion(promptContext)
+                    theaterPromptRepository.fetchDefaultPromptInfo(promptContext)?.visualTools?.firstOrNull()?.firstNonBlankText()
                 }
             }.getOrNull()?.takeIf { it.isNotBlank() } ?: return@launch
 
@@ -568,18 +569,18 @@ class PortraitBottomInfoDelegate(
         if (remixConfig.roleListConfig.enable) {
             BLog.b(TAG, "[bindRoleList] 开始绑定角色列表, inspirationId: ${item.inspirationID}")
 
-            val characterInfoList = InspirationReporter.characterInfoList(item)
+            val characterInfoList = InspirationReporter.parseCharacters(item)
             BLog.b(TAG, "[bindRoleList] 从InspirationItem获取到角色数量: ${characterInfoList.size}")
 
             val characterComposeList = characterInfoList.map { characterInfo ->
                 CharacterItem(
                     id = characterInfo.characterID?.toLongOrNull(),
                     name = characterInfo.name,
-                    url = characterInfo.avatarUrl,
+                    avatarUrl = characterInfo.avatarUrl,
                     originUrl = characterInfo.originUrl,
                     extras = characterInfo.extras,
                 )
-            }.filter { !(it.isDeleted() || it.id != null && deletedCharacterIds.contains(it.id)) }
+            }.filter { !(it.isDeleted || it.id != null && deletedCharacterIds.contains(it.id)) }
 
             BLog.b(TAG, "[bindRoleList] 转换后的CharacterItem数量: ${characterComposeList.size}, 角色信息: $characterComposeList")
 
