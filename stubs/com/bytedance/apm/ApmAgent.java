@@ -1,6 +1,7 @@
 // Stand-in for the APM SDK's ApmAgent (com.bytedance.apm), which no registry serves. With no
-// monitoring server, an event goes to the log. a(...) is monitorEvent,
-// or monitorCommonLog with two arguments, or addCustomTag with two strings (kept in a map).
+// monitoring server, an event goes to the log. a(...) is monitorEvent, monitorStatusAndEvent
+// with a status code, or monitorCommonLog with two arguments, or addCustomTag with two strings
+// (kept in a map).
 package com.bytedance.apm;
 
 import android.util.Log;
@@ -17,6 +18,16 @@ public class ApmAgent {
 
     public static void a(String serviceName, JSONObject category, JSONObject metric, JSONObject extra) {
         monitorEvent(serviceName, category, metric, extra);
+    }
+
+    public static void monitorStatusAndEvent(String serviceName, int status, JSONObject category, JSONObject metric,
+            JSONObject extra) {
+        Log.i("ApmAgent", serviceName + " status=" + status + " category=" + category + " metric=" + metric
+                + " extra=" + extra);
+    }
+
+    public static void a(String serviceName, int status, JSONObject category, JSONObject metric, JSONObject extra) {
+        monitorStatusAndEvent(serviceName, status, category, metric, extra);
     }
 
     public static void monitorCommonLog(String logType, JSONObject log) {

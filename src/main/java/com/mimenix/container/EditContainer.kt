@@ -27,7 +27,7 @@ class EditContainer {
 
     private fun checkMainThread() {
         // When the host config disables the check, calls from any thread go through.
-        if (hostEnv.config().mainThreadCheckEnabled() && Looper.myLooper() != Looper.getMainLooper()) {
+        if (hostEnv.hostConfig().isDebugEnabled && Looper.myLooper() != Looper.getMainLooper()) {
             throw IllegalStateException("Only work in main thread")
         }
     }

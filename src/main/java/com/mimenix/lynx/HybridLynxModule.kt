@@ -73,6 +73,10 @@ object HybridLynxModule {
      * after a normal init.
      */
     var initialized = false
+
+    // The scene and business the Lynx monitor reports under.
+    private const val monitorSceneName = "lynx"
+    private const val monitorBizId = "pippit"
     private lateinit var initLatch: CountDownLatch
     private lateinit var mainHandler: Handler
     private lateinit var commonJSBProcessor: CommonJSBProcessor
@@ -90,23 +94,23 @@ object HybridLynxModule {
 
         // Builds a JSONObject from every entry in the storage. Entries are added in key order, and
         // every value is stored as its toString() text, so the original types are not kept.
-        override fun getAll(storage: String): JSONObject {
+        override fun all(storage: String): JSONObject {
             val kvStorage = KvStorage(ModuleCommon.instance.getApplication(), storage)
             val jsonAllValue = JSONObject()
-            kvStorage.all?.toSortedMap()?.forEach {
+            kvStorage.getAll()?.toSortedMap()?.forEach {
                 jsonAllValue.put(it.key, it.value.toString())
             }
             return jsonAllValue
         }
 
-        override fun remove(key: String, storage: String) {
+        fun remove(key: String, storage: String) {
             val kvStorage = KvStorage(ModuleCommon.instance.getApplication(), storage)
             kvStorage.remove(key)
         }
 
         // Returns null when the key is absent, so the zero and false defaults below are never what
         // a caller sees for a missing key. An unknown type is read as a string.
-        override fun getString(key: String, storage: String, type: String): String? {
+        override fun get(key: String, storage: String, type: String): String? {
             val kvStorage = KvStorage(ModuleCommon.instance.getApplication(), storage)
             if (kvStorage.contains(key)) {
                 return when (type) {
@@ -172,12 +176,18 @@ object HybridLynxModule {
             GlobalScope.launch(Dispatchers.Default) {
                 ReportManagerWrapper.onEvent(
                     "lynx_init_check_timeout",
-                    "lynx_init_ms" to "$timeoutMs"
+                    mapOf("lynx_init_ms" to "$timeoutMs")
                 )
             }
         }
         return inited
     }
+
+    /**
+     * Waits up to timeoutMs for init to finish; callers that give no timeout wait as long as
+     * LynxActivity does.
+     */
+    fun waitForInit(timeoutMs: Long = 5000L): Boolean = checkInited(timeoutMs)
 
     /**
      * A null or empty pageId always matches. Otherwise it matches only when the top activity's
@@ -208,7 +218,7 @@ object HybridLynxModule {
     fun isLynxEnabled(): Boolean {
         val lynxProvider = Broker.get().with(LynxProvider::class.java).first() as LynxProvider
         val lynxConfig = lynxProvider.latchConfig
-        return lynxConfig.isLatchEnabled
+        return lynxConfig.enable
     }
 
     /**
@@ -241,7 +251,7 @@ object HybridLynxModule {
             // This local latch is separate from the field. The field is counted down only in
             // onInitialized.
             val initLatch = CountDownLatch(1)
-            StartExecutorService.instance.getExecutor().execute(InitTask(initLatch))
+            StartExecutorService.instance.getExecutor().execute(HybridLynxModuleInitTask(initLatch))
             // The wait has no timeout, so this thread blocks until InitTask counts this latch
             // down. initAfter must not run before that.
             initLatch.await()
@@ -281,15 +291,15 @@ object HybridLynxModule {
      * each time.
      */
     class LynxContext : YxLynxContext {
-        override val customModules: Map<String, Class<out LynxModule>> = lynxSetting.getCustomLynxModules()
+        override val customModules: Map<String, Class<out LynxModule>> = lynxSetting.customLynxModules
         override val serializer : YxLynxContext.ISerializer = gsonSerializer
         override val kvStorage : YxLynxContext.IKVStorage = NativeItemBridgeStorage(
             storage
         )
-        override val geckoSettings : YxLynxContext.IGeckoSettings = GeckoConfig()
-        override val bridgeConfig : YxLynxContext.IBridgeConfig = BridgeConfig()
+        override val geckoSettings : YxLynxContext.IGeckoSettings = GeckoSettingsImpl()
+        override val bridgeConfig : YxLynxContext.IBridgeConfig = LynxBridgeConfig()
         private val devToolConfig : YxLynxContext.IDevToolConfig = object : YxLynxContext.IDevToolConfig {}
-        override val latchConfig : YxLynxContext.ILatchConfig = LatchConfig()
+        override val latchConfig : YxLynxContext.ILatchConfig = LatchConfigImpl()
         override val customElementProvider : YxLynxContext.ICustomElementProvider = CustomElementProvider()
 
         override val lynxEventConfig: YxLynxContext.ILynxEventConfig
@@ -313,7 +323,7 @@ object HybridLynxModule {
         override val clientSettingsProvider: YxLynxContext.IClientSettingsProvider
             get() = HybridLynxModule.hostSettingsProvider
         override val xVideoDocker: ((Context) -> DeclarativeVideoPlayBoxView)?
-            get() = XVideoDockerFactory
+            get() = VideoDockerFactory
 
         override val commonBridgeProcessor: YxLynxContext.ICommonBridgeProcessor
             get() = commonJSBProcessor
@@ -331,7 +341,7 @@ object HybridLynxModule {
             get() = hostImageConfig
 
         override val abTestConfig: YxLynxContext.IAbTestConfig
-            get() = AbTestConfig()
+            get() = LynxAbTestConfig()
 
         override val lynxViewProvider: LynxViewProvider
             get() = HybridLynxModule._lynxViewProvider
@@ -343,28 +353,28 @@ object HybridLynxModule {
             get() = sContext
 
         override val videoGuiDockerFactory: ((Context) -> AbsVideoGUIDocker?)?
-            get() = lynxSetting.getVideoDockerProvider()
+            get() = lynxSetting.videoDockerProvider
 
         override val audioViewFactory: ((Context) -> CommonAudioView?)?
-            get() = lynxSetting.getCommonAudioProvider()
+            get() = lynxSetting.commonAudioProvider
 
         override val adViewFactory: ((Context, LynxAdScene) -> AbsLynxAdView<*>?)?
-            get() = lynxSetting.getGoogleFeedAdProvider()
+            get() = lynxSetting.googleFeedAdProvider
 
         override val rangeWaveAudioViewFactory: ((Context) -> AbsRangeWaveAudioView)?
-            get() = lynxSetting.getRangeWaveAudioProvider()
+            get() = lynxSetting.rangeWaveAudioProvider
 
         override val mediaSelectorViewFactory: ((Context) -> AbsMediaSelectorView)?
-            get() = lynxSetting.getMediaSelectorProvider()
+            get() = lynxSetting.mediaSelectorProvider
 
         override val chatTextEditorFactory: ((Context) -> AbsChatTextEditor)?
-            get() = lynxSetting.getChatTextEditorProvider()
+            get() = lynxSetting.chatTextEditorProvider
 
         override val commonEditorFactory: ((Context) -> AbsCommonEditor)?
-            get() = lynxSetting.getCommonTextEditorProvider()
+            get() = lynxSetting.commonTextEditorProvider
 
         override val speechViewFactory: ((Context) -> AbsSpeechView)?
-            get() = lynxSetting.getSpeechViewProvider()
+            get() = lynxSetting.speechViewProvider
 
         /**
          * Any exception from the request leaves response null, which gives a NetworkResponse with
@@ -372,9 +382,11 @@ object HybridLynxModule {
          */
         override fun fetchSync(
             url: String,
-            headers: Map<String, String>,
-            body: Map<String, String>
+            args: Map<String, String>,
+            extraHeaders: Map<String, String>?
         ): YxLynxContext.NetworkResponse {
+            val headers = extraHeaders ?: emptyMap()
+            val body = args
             var responseString: String? = null
             val response = kotlin.runCatching {
                 NetworkManagerWrapper.instance.postSyncWithHeaders(url, JSONObject(body), headers)
@@ -393,18 +405,18 @@ object HybridLynxModule {
     }
 
 
-    fun getSetting(key: String) = hostSettingsProvider.getSettingString(key)
+    fun getSetting(key: String) = hostSettingsProvider.getSetting(key)
 
     /**
      * Both helpers default to the "lynx_sp_common_data" storage. Reads go through the "string"
      * type path, so a missing key returns null.
      */
     fun removeSetting(key: String, spName: String = "lynx_sp_common_data") {
-        storage.remove(key, spName)
+        storage.put(key, null, spName)
     }
 
     fun getStorageString(key: String, spName: String = "lynx_sp_common_data") =
-        storage.getString(key, spName, "string")
+        storage.get(key, spName, "string")
 
 
 
@@ -447,9 +459,9 @@ object HybridLynxModule {
      * already running is not interrupted, because it never checks for cancellation.
      */
     private class RunOnWorkerCancelable(private val job: Job): YxLynxContext.IThreadConfig.Cancelable {
-        override val isCanceled: Boolean
+        val isCanceled: Boolean
             get() = job.isCancelled
-        override val isDone: Boolean
+        val isDone: Boolean
             get() = job.isCompleted
 
         /**
@@ -468,9 +480,9 @@ object HybridLynxModule {
      * the task has run.
      */
     private class RunOnUiCancelable(private val r: Runnable): YxLynxContext.IThreadConfig.Cancelable {
-        override val isCanceled: Boolean
+        val isCanceled: Boolean
             get() = false
-        override val isDone: Boolean
+        val isDone: Boolean
             get() = true
 
         override fun cancel() {
@@ -479,9 +491,9 @@ object HybridLynxModule {
     }
 
     private class PostOnUiCancelable(private val r: Runnable): YxLynxContext.IThreadConfig.Cancelable {
-        override val isCanceled: Boolean
+        val isCanceled: Boolean
             get() = false
-        override val isDone: Boolean
+        val isDone: Boolean
             get() = true
 
         override fun cancel() {
@@ -500,8 +512,7 @@ object HybridLynxModule {
         commonJSBProcessor = CommonJSBProcessor()
         hostImageConfig = object: YxLynxContext.IImageConfig {
 
-            override val loader: YxLynxContext.Loader?
-                get() = null
+            override fun getLoader(): YxLynxContext.Loader? = null
 
             override fun clearImageCache() {
 
@@ -510,14 +521,14 @@ object HybridLynxModule {
         hostThreadConfig = object : YxLynxContext.IThreadConfig {
             // Each task runs in its own GlobalScope coroutine, so it is not tied to any lifecycle
             // and is stopped only through the returned Cancelable.
-            override fun runOnWorker(task: Runnable): YxLynxContext.IThreadConfig.Cancelable {
+            override fun postOnBackground(task: Runnable): YxLynxContext.IThreadConfig.Cancelable {
                 val job = GlobalScope.launch(Dispatchers.Default) {
                     task.run()
                 }
                 return RunOnWorkerCancelable(job)
             }
 
-            override fun runOnUI(task: Runnable): YxLynxContext.IThreadConfig.Cancelable {
+            override fun postOnUiNow(task: Runnable): YxLynxContext.IThreadConfig.Cancelable {
                 mainHandler.post(task)
                 return RunOnUiCancelable(task)
             }
@@ -560,10 +571,12 @@ object HybridLynxModule {
 
         }
         hostMonitorConfig = object : YxLynxContext.IMonitorConfig {
-            override val sceneName: String
-                get() = monitorSceneName
-            override val bizId: String
-                get() = monitorBizId
+            override fun getSceneName(): String = monitorSceneName
+
+            override fun getBizId(): String = monitorBizId
+
+            override val appInfoProvider: Any?
+                get() = null
 
             override fun reportError(msg: String, throwable: Throwable?, category: Map<String, String>?) {
                 // The four branches cover every combination of a null or non-null throwable and
@@ -603,7 +616,7 @@ object HybridLynxModule {
                 }
             }
 
-            override fun reportEvent(methodName: String?, statusCode: Int, categoryJSON: JSONObject?, extraJSON: JSONObject?) {
+            override fun reportEvent(methodName: String, statusCode: Int, categoryJSON: JSONObject, extraJSON: JSONObject) {
                 ApmAgent.a(methodName, statusCode, null, null, extraJSON)
             }
         }
@@ -611,21 +624,19 @@ object HybridLynxModule {
         hostSettingsProvider = HostLynxSettingsProvider(HostSettingsProvider)
         // sampleRate is 1, but isEnabled is always false.
         hostPerformanceConfig = object : YxLynxContext.IPerformanceConfig {
-            override val sampleRate: Float
-                get() = 1f
+            override fun getSampleRate(): Float = 1f
 
             override fun bindRecyclerView(lynxCardUrl: String, recyclerView: RecyclerView) {
                 FpsTracerUtil.traceRecyclerView(FpsSceneDef.LYNX_LIST, recyclerView, lynxCardUrl)
             }
 
-            override val isEnabled: Boolean
-                get() = false
+            override fun isEnabled(): Boolean = false
 
         }
         // Delegates to the shared toJson/fromJson extensions. deserialize may return null for
         // input it cannot map.
         gsonSerializer = object : YxLynxContext.ISerializer {
-            override fun serialize(obj: Any): String {
+            override fun serialize(obj: Any?): String {
                 return obj.toJson()
             }
 

@@ -39,7 +39,7 @@ class UGAttributionImpl : UGAttributionInterface, IAttributionModuleAPI, UGSdkAu
     }
 
     override fun isAdAlreadyNewUserOnboarding(): Boolean {
-        val ret = UGColdStartManager.isNewUserOnboardingReady()
+        val ret = UGColdStartManager.getReady()
         LoggerUtils.i(TAG, "[api=isAdAlreadyNewUserOnboarding] ret=${ret}")
         return ret
     }
@@ -110,9 +110,9 @@ class UGAttributionImpl : UGAttributionInterface, IAttributionModuleAPI, UGSdkAu
             return
         }
         try {
-            // If UGAttributionManager.init throws, ZlinkManager.init never runs.
+            // If UGAttributionManager.init throws, ZlinkManager.applyInitConfig never runs.
             UGAttributionManager.init(config, attributionConfig)
-            ZlinkManager.init(config, attributionConfig)
+            ZlinkManager.applyInitConfig(config, attributionConfig)
             LoggerUtils.i(TAG, "[phase=init] ok")
             LoggerUtils.logLifecycle("init", Status.SUCCESS)
         } catch (e: Throwable) {

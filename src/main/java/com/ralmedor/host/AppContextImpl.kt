@@ -16,6 +16,7 @@ import com.mimenix.core.utils.TtProperties
 import com.mimenix.log.BLog
 import com.mimenix.log.ExceptionPrinter
 import com.mimenix.performance.PerformanceManagerHelper
+import com.mimenix.util.AdParamUtil
 
 class AppContextImpl(
     context: Context, appName: String,
@@ -74,7 +75,7 @@ class AppContextImpl(
         get() = versionCodeValue
 
     override val userAgent: String get() {
-        return getDeviceInfo().getUserAgent()
+        return AdParamUtil.getUserAgent().orEmpty()
     }
 
     override val languageCode: Int get() {

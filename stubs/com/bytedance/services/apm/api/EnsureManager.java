@@ -60,6 +60,14 @@ public class EnsureManager {
         ensureNotReachHere(throwable, category + ": " + message);
     }
 
+    public static void a(Throwable throwable, String message, Map<String, String> extra) {
+        ensureNotReachHere(throwable, message, extra);
+    }
+
+    public static void a(String message, Map<String, String> extra) {
+        ensureNotReachHere(message + " " + extra);
+    }
+
     // The report* call forms of the same calls.
     public static void reportException(Throwable throwable, String message) {
         ensureNotReachHere(throwable, message);

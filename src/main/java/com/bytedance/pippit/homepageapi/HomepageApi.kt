@@ -21,6 +21,9 @@ interface HomepageApi {
 
     fun isEnabled(): Boolean
 
+    /** The creation tab's capsule comes with the native homepage, so it follows isEnabled. */
+    fun isCreationCapsuleEnabled(): Boolean = isEnabled()
+
     fun isAllowed(key: String): Boolean
 
     fun isBlocked(key: String): Boolean

@@ -59,6 +59,11 @@ interface ProfileApi {
 
     fun refresh()
 
+    /**
+     * Warms the profile module and the owner's profile data ahead of the first visit.
+     */
+    fun prefetch()
+
     fun release()
 
     fun createCharacterDetailIntent(

@@ -582,9 +582,9 @@ interface YxLynxContext {
      */
     interface IImageConfig {
         /**
-         * 获取图片加载器
+         * 获取图片加载器; null when the host has none, and callers skip the custom loader.
          */
-        fun getLoader(): Loader
+        fun getLoader(): Loader?
 
         /**
          * 清理图片缓存

@@ -70,7 +70,7 @@ object UGColdStartManager {
             if (!UGAttributionManager.isStarted()) return
         }
 
-        val source = UGAttributionManager.getAttributionInitConfig()?.coldStartPopupSourceEnabled
+        val source = UGAttributionManager.getAttributionInitConfig()?.getColdStartPopupSourceEnabled
         // No source config means the popup source counts as enabled.
         if (source == null) {
             onSourceReady(sourceEnabled = true)

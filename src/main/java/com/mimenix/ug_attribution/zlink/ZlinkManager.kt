@@ -94,7 +94,7 @@ object ZlinkManager {
         var canCheckClipboard = false
         if (data == null) {
             if (!configChecked) {
-                val isNewUser = UGAttributionManager.getSdkConfig()?.ugConfigInitData?.context
+                val isNewUser = UGAttributionManager.getSdkConfig()?.ugConfigInitData?.appContext
                     ?.isNewUserLaunch?.invoke() == true
                 canCheckClipboard = isNewUser
             }
@@ -113,7 +113,7 @@ object ZlinkManager {
         // Runs off the calling thread, so handleClipData returns before the clipboard handler
         // finishes.
         GlobalScope.launch(Dispatchers.Default) {
-            ZlinkApi.getClipboardHandler()?.a(data)
+            ZlinkApi.getClipboardHandler()?.processClipData(data)
         }
     }
 
@@ -193,7 +193,7 @@ object ZlinkManager {
             // SDK debug模式
             .withDebug(zlinkConfig.debug)
             // 宿主application
-            .withApplication(zlinkConfig.application)
+            .withApplication(zlinkConfig.app)
             // 关闭SDK自动检查
             .withAutoCheck(false)
             // 宿主提供的依赖接口对象

@@ -38,4 +38,8 @@ object UGReflowAPI : UGReflowInterface {
     override suspend fun getInviteData(): Pair<Boolean, InviteData?> {
         return delegate.getInviteData()
     }
+
+    override fun notifyEvent(event: String) {
+        delegate.notifyEvent(event)
+    }
 }

@@ -189,7 +189,7 @@ internal object DoInviteManager : Application.ActivityLifecycleCallbacks {
                                         onComplete: (Boolean) -> Unit,
     ) {
         // Example body: {"invite_source":1,"invite_schema":"<schema>"}.
-        UGSdkAPI.getNetworkHandle().request(INetworkHandler.METHOD.POST, "/luckycat/cn/jianying/campaign/v1/invite_fission/invite",
+        UGSdkAPI.networkHandle.request(INetworkHandler.METHOD.POST, "/luckycat/cn/jianying/campaign/v1/invite_fission/invite",
             JSONObject().apply {
                 runCatching {
                     put("invite_source", 1)

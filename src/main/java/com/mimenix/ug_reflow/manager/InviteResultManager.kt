@@ -58,12 +58,12 @@ object InviteResultManager {
             LoggerUtils.logInfo("getInviteRewardResult $source isRequesting")
             return
         }
-        if (!UGSdkAPI.getNetworkHandle().isConnected) {
+        if (!UGSdkAPI.networkHandle.isAvailable()) {
             LoggerUtils.logInfo("getInviteRewardResult error $source for isConnected false")
             return
         }
         val accountProvider = UGReflowManager.sdkInitConfig?.ugConfigInitData?.accountProvider
-        val loginState = accountProvider?.loginState
+        val loginState = accountProvider?.getLoginState()
         // A null provider or login state also counts as not ready.
         if(loginState?.first != true){
             // retried once the account provider is ready
@@ -80,7 +80,7 @@ object InviteResultManager {
         // Set before sending so overlapping calls return early until a callback clears it.
         requesting = true
         LoggerUtils.logDebug("getInviteRewardResult $source")
-         UGSdkAPI.getNetworkHandle().request(INetworkHandler.METHOD.POST, "/luckycat/cn/jianying/campaign/v1/invite_fission/reward_increment", JSONObject(), { _, jsonObject ->
+         UGSdkAPI.networkHandle.request(INetworkHandler.METHOD.POST, "/luckycat/cn/jianying/campaign/v1/invite_fission/reward_increment", JSONObject(), { _, jsonObject ->
             LoggerUtils.logDebug("getInviteRewardResult success $source")
             val data7 = runCatching {
                 val jsonString = jsonObject.toString()

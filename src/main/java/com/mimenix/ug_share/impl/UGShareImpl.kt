@@ -67,7 +67,7 @@ class UGShareImpl : UGSdkAutoInit, UGShareInterface {
         if (shareInitConfig == null) {
             LoggerUtils.e(TAG, "[phase=init] failed, reason=UGShareInitConfig_not_found")
             LoggerUtils.logLifecycle("init", Status.FAILED, "reason=UGShareInitConfig_not_found")
-            config.ugConfigInitData.initCallback.onFailed(IllegalArgumentException("UGShareInitConfig not found"))
+            config.ugConfigInitData?.errorHandler?.handleError(IllegalArgumentException("UGShareInitConfig not found"))
             return
         }
 

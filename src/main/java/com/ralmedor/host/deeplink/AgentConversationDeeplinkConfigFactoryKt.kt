@@ -46,8 +46,7 @@ internal fun AgentConversationDeeplinkRequest.toPageConfig(): UnifiedAgentPageCo
         ),
         nativeUI = UnifiedAgentNativeUIConfig(
             title = "\u5168\u80fd\u521b\u4f5cAgent"
-        ),
-        conversationId = null
+        )
     )
 }
 

@@ -86,7 +86,7 @@ class AgentConversationDeeplinkInterceptor : DeeplinkInterceptor {
             }
 
             if ((obtainConfig(NativeUnifiedAgentEmbedSettings::class) as NativeUnifiedAgentEmbedConfig).isV1()) {
-                routeGuard.arm(request2, accountService.updateTime, clearPendingOnFailure = true)
+                routeGuard.arm(request2, accountService.updateTime, agentMode = true)
                 val result = UnifiedAgentRouter.open(activity, request2.toPageConfig())
                 // Any status other than "success" falls back to the deeplink path below.
                 if (result.status == "success") {
@@ -94,10 +94,10 @@ class AgentConversationDeeplinkInterceptor : DeeplinkInterceptor {
                 }
             }
 
-            routeGuard.arm(request2, accountService.updateTime, clearPendingOnFailure = false)
+            routeGuard.arm(request2, accountService.updateTime, agentMode = false)
             // Rewrite the link to the parsed request and return false, so later interceptors open
             // it.
-            data.update(name, request2.toDeeplinkUri())
+            data.update(getName(), request2.toDeeplinkUri())
             return false
         }
 

@@ -21,6 +21,7 @@ import com.mimenix.core.annotation.ITransientLifecycleActivity
 import com.mimenix.core.lynx.ILynxActivity
 import com.mimenix.core.utils.AppActivityRecorder
 import com.mimenix.log.BLog
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -202,9 +203,9 @@ class UgDailyCheckinInterceptor : HostAndPathInterceptorImpl() {
             }
             // A blank trace id falls back to the untraced queue.
             if (traceId.isNullOrBlank()) {
-                DailyCheckinDialogDelegate.enqueue(showCall)
+                DailyCheckinDialogDelegate.showSuspend { activity.lifecycleScope.launch { showCall() } }
             } else {
-                DailyCheckinDialogDelegate.enqueueWithTrace(traceId, showCall)
+                DailyCheckinDialogDelegate.showSuspendTraced(traceId) { activity.lifecycleScope.launch { showCall() } }
             }
         } else {
             routeToScheme(activity, finalScheme, creditAnimationEnabled, null)

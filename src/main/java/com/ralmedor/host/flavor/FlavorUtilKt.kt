@@ -14,7 +14,7 @@ fun configureNetwork(configure: INetWorkConfigure) {
     // Bypass hosts are added only when the application carries the BOE flag; otherwise only the
     // ignore element below is configured.
     if (configure.hasBoeFlag(ModuleCommon.getApplication2())) {
-        configure.addBypassBoeHost(getHostEnv().appConfig.boeBypassHost)
+        configure.addBypassBoeHost(getHostEnv().hostConfig().domainConfig().host())
         configure.addBypassBoeHost(geckoAppKey)
     }
     configure.updateIgnoreElement("https://abtest.example", true)

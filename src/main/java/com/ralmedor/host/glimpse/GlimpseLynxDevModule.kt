@@ -296,7 +296,7 @@ internal object GlimpseLynxDevModule : GlimpseModule {
         val supported = LynxTemplateOverride.isDebugEnabled()
         // Count, path and time are read under the same lock as onServed writes them, so they
         // describe the same serve.
-        return synchronized(lock) {
+        return synchronized<Map<String, Any?>>(lock) {
             mapOf(
                 "active" to active,
                 "supported" to supported,

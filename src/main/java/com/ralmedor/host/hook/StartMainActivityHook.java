@@ -41,6 +41,18 @@ public class StartMainActivityHook {
         }
     }
 
+    public static void hookIntent(Intent intent) {
+        fixIntentFlag(intent);
+    }
+
+    public static void processIntent(Intent intent) {
+        fixIntentFlag(intent);
+    }
+
+    public static void a(Intent intent) {
+        fixIntentFlag(intent);
+    }
+
     public static boolean isLauncherActivityIntent(ComponentName componentName) {
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
         if (changeQuickRedirect2 != null) {

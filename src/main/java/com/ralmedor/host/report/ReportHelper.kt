@@ -37,7 +37,7 @@ object ReportHelper {
         map["gl_version"] = gpuInfo.version
         map["GPU_render"] = gpuInfo.renderer
 
-        map["device_cpu"] = CPUInfoHelper.getCpuInfo(context).cpuName
+        map["device_cpu"] = CPUInfoHelper.getCpuInfo(context).name
         map["device_gpu"] = gpuInfo.renderer
         // Locale.ENGLISH keeps "." as the decimal separator whatever the device locale.
         map["device_mem"] =
@@ -50,14 +50,14 @@ object ReportHelper {
         val notificationEnabled = NotifyUtils.areNotificationsEnabled(context)
         map["push_permission"] = if (notificationEnabled) "1" else "0"
 
-        map["cpu_abis"] = StartPreLoadHelper.getSupportedAbis()
-        map["is_patch"] = boolToFlag(PatchHelper.isApplyPatch())
+        map["cpu_abis"] = StartPreLoadHelper.supportedAbis
+        map["is_patch"] = PatchHelper.isApplyPatch().boolToFlag()
 
         map["git_hash"] = ""
         map["git_sha"] = "731835fbdcc9"
         map["git_branch"] = "pippit/release/1.5.6"
         map["patch_version"] = PatchHelper.getPatchVersion().toString()
-        map["isHarmonyOs"] = boolToFlag(RomUtils.a())
+        map["isHarmonyOs"] = RomUtils.a().boolToFlag()
 
         // These stay empty until onPublicIPsChanged receives a non-empty list.
         map["client_ipv4"] = clientIpv4

@@ -20,21 +20,21 @@ class UGSyncPublishSettingsServiceImpl : IUGSyncPublishSettingsService {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     override fun isSyncPublishEnabled(): Boolean {
-        return UserSettingsStore.isSyncPublishEnabled()
+        return UserSettingsStore.isArtifactSyncEnabled()
     }
 
     override fun isAutoSyncEnabled(): Boolean {
-        return UserSettingsStore.isAutoSyncEnabled()
+        return UserSettingsStore.isArtifactSyncEnabled()
     }
 
     override fun enableSync() {
-        UserSettingsStore.setSyncPublishEnabled(true)
+        UserSettingsStore.setArtifactSyncEnabled(true)
         // Removes the popup and auto-publish counters, so counting restarts after enabling.
         disableSync()
         // Runs asynchronously: enableSync returns before the remote switch is set.
         scope.launch {
             try {
-                CreateCharacterRepositoryFactory.userSettingsRepository.setToolApproveEnabled(true)
+                CreateCharacterRepositoryFactory.getUserSettingsRepository().setToolApproveEnabled(true)
                 BLog.i("UGSyncPublishSettings", "enableArtifactSyncSwitch success")
             } catch (th: Throwable) {
                 BLog.e("UGSyncPublishSettings", "enableArtifactSyncSwitch failed", th)

@@ -84,8 +84,8 @@ object LynxUriTransformer {
         } else if (uri.getQueryParameter("present_style") == "page_sheet") {
             "${uri.scheme}://main/lynx_draggable"
         } else if (uri.getQueryParameter("loading_bgcolor")
-                ?.let { StringUtils.ensurePrefix(it, "") }
-                ?.let { Color.alpha(ColorUtils.parseColorOrDefault(it)) == 0 } == true
+                ?.let { with(StringUtils) { it.ensurePrefix("") } }
+                ?.let { Color.alpha(with(ColorUtils) { it.parseColorOrDefault() }) == 0 } == true
         ) {
             "${uri.scheme}://main/lynx_trans"
         } else if (uri.getQueryParameter("immersive_mode") == "1" && uri.getQueryParameter(

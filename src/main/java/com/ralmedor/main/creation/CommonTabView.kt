@@ -178,9 +178,7 @@ class CommonTabView(
         val countDotSize = if (!this.badgeText.isNullOrBlank()) {
             indicatorView.attachTextBadge(
                 this.badgeText ?: "",
-                dotMargin = dotMargin,
-                dotSize = getDotSize(thinDot),
-                dotTextSize = getDotSize(thinDot)
+                xOffset = dotMargin
             )
             true
         } else {
@@ -381,7 +379,7 @@ class CommonTabView(
         if (!personalPageHidden) return
         label.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-            applyTextStyle(style = VegaTextStyle.Medium.value)
+            applyTextStyle(styleId = VegaTextStyle.Medium.value)
             setLineSpacing(0f, 1f)
             (layoutParams as LinearLayout.LayoutParams).apply {
                 topMargin = DisplayUtils.dpToPx(2)

@@ -165,6 +165,13 @@ class CreationResultView@JvmOverloads constructor(
         loadingForegroundColor = color
     }
 
+    /**
+     * The tab's icon colour for the current theme; the loading animation is drawn in it.
+     */
+    fun applyTheme(@ColorInt color: Int) {
+        setLoadingColor(color)
+    }
+
     private fun showSuccess(imageUrl: String?, fileUrl: String?) {
         iconView.invisible()
         loadingContainer.invisible()

@@ -132,6 +132,9 @@ object CreationTab : MainTab("creation") {
         return sessionId
     }
 
+    fun onTabClick(activity: FragmentActivity, isRefresh: Boolean, hotAppTemplateId: String?, billboardSource: String?, carouselHit: Boolean) =
+        onTabClick(isRefresh, hotAppTemplateId, billboardSource, carouselHit)
+
     fun openCreationRoute(
         activity: FragmentActivity?,
         isRouteRegistered: Boolean,

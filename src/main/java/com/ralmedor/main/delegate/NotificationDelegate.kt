@@ -54,14 +54,14 @@ class NotificationDelegate(host: AppCompatActivity) : BaseDelegate(host) {
 
                 // The task result reports whether the permission was granted. A refusal still
                 // completes with Success(false) rather than a failure.
-                TaskManager.getOrCreateTask(TaskConfig.notificationTask()).doOnRunning(this) {
+                TaskManager.getOrCreateTask(TaskConfig.REQUEST_PERMISSION).doOnRunning(this) {
                     PermissionUtil.requestPermission(request) {
                         // An empty important list counts as granted, because containsAll on an
                         // empty collection is true.
                         if (it.succeedList.containsAll(request.importantPermissions)) {
-                            setResult(TaskResult.Success(true))
+                            submitResult(TaskResult.Success(true))
                         } else {
-                            setResult(TaskResult.Success(false))
+                            submitResult(TaskResult.Success(false))
                         }
 
                         if (PerformanceManagerHelper.splashOptEnabled) {

@@ -505,7 +505,7 @@ class TabsDelegate(
      */
     fun applyTabColors(tab: MainTab) {
         val context = hostContext ?: return
-        val colors = getTabSurfaceColors(
+        val colors = resolveSurfaceColors(
             tab.key,
             tab.theme.isDarkMode(),
             tab.theme.rippleColor,

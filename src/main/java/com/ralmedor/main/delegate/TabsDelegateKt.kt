@@ -44,5 +44,5 @@ fun resolveSurfaceColors(
             }
         }
     }
-    return MainTabSurfaceColors(statusBarColor = statusBarColor, navBarColor = navBarColor)
+    return MainTabSurfaceColors(bottomNavBarColor = statusBarColor, navigationBarColor = navBarColor)
 }

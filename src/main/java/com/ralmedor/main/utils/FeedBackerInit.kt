@@ -49,7 +49,7 @@ object FeedBackerInit {
             }
 
             override fun getUpdateVersionCode(): String {
-                return context.getLanguageCode().toString()
+                return context.languageCode.toString()
             }
 
             override fun getALogFilesDir(): String {
@@ -68,9 +68,9 @@ object FeedBackerInit {
 
             override fun getChannel(): String {
                 if (PerformanceManagerHelper.splashOptEnabled) {
-                    BLog.i("FeedbackerInit", "channel = ${context.getDeviceId()}")
+                    BLog.i("FeedbackerInit", "channel = ${context.deviceId}")
                 }
-                return context.getDeviceId()
+                return context.deviceId
             }
 
             override fun getOnFeedbackClickListener(): Feedbacker.OnFeedbackClickListener {

@@ -23,7 +23,7 @@ class MetaMonitorDataLoaderListener : DataLoaderListener {
         if (currentHost == MetaVideoSDKContext.getDefaultSecretHost()) {
             return true
         }
-        val secretHostListV2: MutableList<String?>? = MetaEngineSettingsManager.getInstance().getSecretHostListV2()
+        val secretHostListV2 = MetaEngineSettingsManager.getInstance().secretHostListV2
         if (secretHostListV2 != null) {
             return secretHostListV2.contains(currentHost)
         }

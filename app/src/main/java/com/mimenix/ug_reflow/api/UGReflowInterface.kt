@@ -16,4 +16,9 @@ interface UGReflowInterface {
     fun start6()
 
     suspend fun getInviteData(): Pair<Boolean, InviteData?>
+
+    /**
+     * A host event, such as "onTabSelect", at which a clipboard check that had to wait runs.
+     */
+    fun notifyEvent(event: String)
 }

@@ -24,6 +24,10 @@ class ClipboardReplicateConsumption private constructor() {
                 replicatedFlag = ThreadLocal()
             }
         }
+
+        fun markReplicated(): Boolean = instance.markReplicated()
+
+        fun consumeReplicated(primaryClipType: String): Boolean = instance.consumeReplicated(primaryClipType)
     }
 
     init {

@@ -131,4 +131,17 @@ object CommonTabContentMode {
     public final fun firstOrNotSecond(first: Boolean, second: Boolean): Boolean {
         return first || !second
     }
+
+    /** Logical implication: false only when first holds and second does not. */
+    public final fun implies(first: Boolean, second: Boolean): Boolean {
+        return !first || second
+    }
+
+    /**
+     * Whether the tab's result loads without an image: only the portfolio tab shows a result
+     * image while it loads.
+     */
+    public final fun getResultType(@MainTabKey tabKey: String): Boolean {
+        return tabKey != "portfolio"
+    }
 }

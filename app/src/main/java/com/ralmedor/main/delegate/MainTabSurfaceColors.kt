@@ -1,9 +1,9 @@
 package com.ralmedor.main.delegate
 
 /**
- * Colour ints, one for the tab container and one for the system bar.
+ * Colour ints, one for the bottom tab bar and one for the system navigation bar.
  */
 data class MainTabSurfaceColors(
-    val tabContainer: Int,
-    val systemBar: Int
+    val bottomNavBarColor: Int,
+    val navigationBarColor: Int
 )

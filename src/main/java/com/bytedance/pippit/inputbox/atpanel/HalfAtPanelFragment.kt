@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -562,6 +563,15 @@ public class HalfAtPanelFragment : BaseFragment() {
      * This removes the fragment right away. onDestroyView then reports close and calls onDismiss,
      * unless invokeOnce already ran.
      */
+    /**
+     * Adds the panel over the activity's content; dismissSelf removes it again.
+     */
+    fun show(activity: FragmentActivity, tag: String) {
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, this, tag)
+            .commitAllowingStateLoss()
+    }
+
     fun dismissSelf() {
         visibleState.value = false
         parentFragmentManager.beginTransaction().remove(this).commit()

@@ -344,6 +344,16 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         }
     }
 
+    override fun prefetch() {
+        // Loads the owner's profile through the repository; failures are only logged.
+        try {
+            ProfileModuleLoader.ensureLoaded()
+            GlobalContext.get().get<ProfileOwnerPreloadCoordinator>().preload()
+        } catch (throwable: Throwable) {
+            BLog.e("ProfileApiImpl", "owner profile prefetch failed", throwable)
+        }
+    }
+
     override fun finishSession() {
         ProfileModuleLoader.ensureLoaded()
         GlobalContext.get().get<ProfileNoticeUnreadCoordinator>().requestRefresh()

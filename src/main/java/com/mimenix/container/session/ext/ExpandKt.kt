@@ -35,11 +35,11 @@ private fun Draft.loadPurchaseInfo(): PurchaseInfo {
             return result.b as PurchaseInfo
         }
     }
-    // Only a found value is cached. EMPTY_PURCHASE_INFO is returned uncached, so the next call
+    // Only a found value is cached. EmptyPurchaseInfo is returned uncached, so the next call
     // queries the database again.
     return fetchPurchaseInfo(id)?.also {
         PurchaseInfo.purchaseInfoCache[id] = it
-    } ?: PurchaseInfo.EMPTY_PURCHASE_INFO
+    } ?: PurchaseInfo.EmptyPurchaseInfo
 }
 
 fun fetchPurchaseInfo(id: String): PurchaseInfo? {

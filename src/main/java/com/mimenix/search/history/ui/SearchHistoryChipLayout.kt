@@ -70,8 +70,8 @@ class SearchHistoryChipLayout(context: Context, attrs: AttributeSet? = null) :
 
     override fun bindCallbacks(
         cleanAll: () -> Unit,
-        onCleanAllConfirm: (() -> Unit)?,
-        onCleanFinish: (() -> Unit)?
+        onCleanAllConfirm: () -> Unit,
+        onCleanFinish: () -> Unit
     ) {
         cleanAllView.setOnClickListener { onCleanAllClick(onCleanAllConfirm, it) }
         cleanFinishText.setOnClickListener { onCleanFinishClick(onCleanFinish, it) }

@@ -41,15 +41,15 @@ class ZlinkDepend(private val zlinkConfig: ZlinkConfig) : IZlinkDepend {
         logExtr: JSONObject?
     ) {
         zlinkConfig.zlinkCallBack.onAppLinkData(
-            serviceName,
-            category,
-            metric,
-            logExtr
+            serviceName.orEmpty(),
+            category ?: JSONObject(),
+            metric ?: JSONObject(),
+            logExtr ?: JSONObject()
         )
     }
 
     override fun getDeepLinkActivities(): MutableList<String>? =
-        zlinkConfig.zlinkCallBack.allowedHosts
+        zlinkConfig.zlinkCallBack.getAllowedHosts().toMutableList()
 
     /**
      * Reads ZlinkManager's current config, not the constructor's, and is false when that config is
@@ -75,7 +75,7 @@ class ZlinkDepend(private val zlinkConfig: ZlinkConfig) : IZlinkDepend {
 
     override fun getUpdateVersionCode(): Long = zlinkConfig.updateVersionCode
 
-    override fun getSchemeList(): MutableList<String>? = zlinkConfig.zlinkCallBack.blockedActivities
+    override fun getSchemeList(): MutableList<String>? = zlinkConfig.zlinkCallBack.getBlockedActivities().toMutableList()
 
     override fun dealWithClipboard(
         isCheckedClipboard: Boolean,

@@ -175,7 +175,7 @@ class PickPreviewFragment : Fragment() {
 
     private fun submitSelectedTemplate() {
         val selectedItem =
-            (templateRecyclerView.adapter as? TemplateAdapter)?.getSelectedItem()
+            (templateRecyclerView.adapter as? TemplateAdapter)?.selectedItem
         // With no selected template, a toast is shown and nothing is shared.
         if (selectedItem == null) {
             UGSdkManager.config?.ugConfigInitData?.toastHandler?.showToast(

@@ -168,7 +168,7 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
 
   override val isDebuggable get() = PatchConfig.isApplyPatch()
 
-  override val isTestMode get() = getHostEnv().getDeveloperSetting().isTestMode()
+  override val isTestMode get() = getHostEnv().developSetting.isInternalBuild
 
   override val timezone: String get() {
     return CommonSP.getUsingLocation().get()
@@ -197,4 +197,25 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
   override val osVersion: String get() {
     return ""
   }
+
+  override val appChannel: String get() = channel
+
+  override val channelName: String get() = channel
+
+  // The aid getter above carries the version name ("1.5.6"), the same text parseVersionNumber reads.
+  override val appVersionName: String get() = aid
+
+  override val appDeviceId: String get() = AppLogManagerWrapper.getDeviceId()
+
+  override val country: String get() = region
+
+  override val isOverseas: Boolean get() = false
+
+  override val isPrivacyAccepted: Boolean get() = privacyContract
+
+  override val launchCount: Int get() = CommonSP.getLaunchTimes().getValue().toInt()
+
+  override val sdkVersion: Int get() = android.os.Build.VERSION.SDK_INT
+
+  override val deviceBrand: String get() = android.os.Build.BRAND ?: ""
 }

@@ -5,6 +5,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.lm.components.lynx.YxLynxModule
 import com.mimenix.core.context.getAppProperty
 import com.mimenix.core.utils.PatchHelper
+import com.mimenix.ve.api.VESDKHelper
 
 class NpthAttachUserDataInteceptor {
 
@@ -35,8 +36,8 @@ class NpthAttachUserDataInteceptor {
                 "git_sha" to "731835fbdcc9",
                 "git_branch" to "pippit/release/1.5.6",
                 "git_hash" to "",
-                "effectSDK" to getAppProperty().effectSdkVersion(),
-                "lynxSDK" to YxLynxModule.getLynxSdkVersion()
+                "effectSDK" to VESDKHelper.effectSdkVersion,
+                "lynxSDK" to YxLynxModule.lynxSdkVersion
             )
         }
     }

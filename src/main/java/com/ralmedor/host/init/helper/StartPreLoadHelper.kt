@@ -47,7 +47,7 @@ object StartPreLoadHelper {
         ) {
             return
         }
-        settingsValue = SettingsInitHook.readSettingsValue(app, app.appContext)
+        settingsValue = SettingsInitHook.buildSettingsCommonParams(app, app.appContext)
     }
 
     fun loadReportParams(app: ScaffoldApplication) {

@@ -83,7 +83,7 @@ object AbTestModule {
         // exposure and listeners already in place but no provider registered.
         val configs = listOf(obtainConfig(BuildSerialFixSettings::class))
         configs.forEach { config ->
-            SettingsObtainer.registerDefaultValueProvider(config as IDefaultValueProvider)
+            SettingsObtainer.cacheProvider(config as IDefaultValueProvider<*>)
         }
     }
 
@@ -108,7 +108,7 @@ object AbTestModule {
         SettingsManagerWrapper.addListener(object : ISettingsUpdateListener {
             // Runs on every settings update, so launch-time exposure can be reported more than
             // once per process.
-            override fun a(settings: SettingsValues) {
+            override fun onSettingsUpdate(settings: SettingsValues?) {
                 val changeQuickRedirect = changeQuickRedirect
                 if (changeQuickRedirect != null && PatchProxy.a(
                         settings,
@@ -159,7 +159,7 @@ object AbTestModule {
         // config.
         val config = obtainConfig(ColdStartOptConfigSettings::class)
         ColdStartOptCache.saveConfig(
-            config.enabled, config.gateLevel, config.enableCoreInitOffload
+            config.enable, config.gateLevel, config.enableCoreInitOffload
         )
     }
 

@@ -17,10 +17,9 @@ import com.mimenix.workspace.TosSpace
 
 class MaterialUploadPlatform : IMaterialUploadPlatform {
 
-    override fun getPlatformName(): String {
+    override val platformName: String
         // The scheme is added here, so the configured host must not include one.
-        return "https://" + getHostEnv().hostConfig().domainConfig().host()
-    }
+        get() = "https://" + getHostEnv().hostConfig().domainConfig().host()
 
     /** CloudWorkspaceUploader onProgress(0..100) -> 0.0..1.0 */
     fun progressToFraction(progress: Int): Float = (progress / 100f).coerceIn(0f, 1f)
@@ -38,15 +37,15 @@ class MaterialUploadPlatform : IMaterialUploadPlatform {
     override suspend fun getUserWorkspaceInfo(): UserWorkspaceInfoResult {
         // The cached workspace info is used first, and a refresh is only attempted when it is
         // null.
-        val info = WorkspaceInfoManager.fetchWorkspaceInfo()
-            ?: WorkspaceInfoManager.refreshWorkspaceInfo(false)
+        val info = WorkspaceInfoManager.fetchWorkspaceInfo(false)
+            ?: WorkspaceInfoManager.refreshWorkspaceInfo().let { WorkspaceInfoManager.fetchWorkspaceInfo(false) }
         return if (info != null) {
             UserWorkspaceInfoResult(
                 status = "success",
                 data = UserWorkspaceData(
-                    accessKeyId = info.accessKeyId,
-                    accessKeySecret = info.accessKeySecret,
-                    sessionToken = info.sessionToken,
+                    workspaceId = info.workspaceId,
+                    spaceId = info.spaceId,
+                    originContent = info.originContent.orEmpty(),
                 ),
             )
         } else {
@@ -61,8 +60,8 @@ class MaterialUploadPlatform : IMaterialUploadPlatform {
      * @return [UploadImageToImageXResult] result of upload result
      */
     override suspend fun uploadImageToImageX(
-        path: String,
-        onProgress: ((Float) -> Unit)?,
+        filePath: String,
+        onProgress: (progress: Float) -> Unit,
     ): UploadImageToImageXResult {
         // This is only set by onFailed. If the uploader returns null without calling it, the fail
         // comment starts with ", ".
@@ -70,26 +69,26 @@ class MaterialUploadPlatform : IMaterialUploadPlatform {
         // Progress is scaled and clamped by progressToFraction, so 45 becomes 0.45 and values
         // outside 0..100 are held to 0.0 or 1.0.
         val result = CloudWorkspaceUploader.uploadImageToImageX(
-            imagePath = path,
-            onFailed = { err ->
+            filePath = filePath,
+            onFailureCallback = { err ->
                 lastError = err
                 BLog.e("PippitGlobalMethod", "uploadImageToImageX, error=$err")
             },
-            onProgress = { p ->
+            onProgressCallback = { p ->
                 BLog.i("PippitGlobalMethod", "uploadImageToImageX, progress=$p")
-                onProgress?.invoke(progressToFraction(p))
+                onProgress.invoke(progressToFraction(p))
             },
         )
         return if (result != null) {
             // A missing or null "tos_key" still reports success, with an empty objectKey.
             UploadImageToImageXResult(
                 status = "success",
-                objectKey = result["tos_key"] as String? ?: "",
+                tosKey = result["tos_key"] as String? ?: "",
             )
         } else {
             UploadImageToImageXResult(
                 status = "fail",
-                comment = "$lastError, uploadImageToImageX return null",
+                errorMessage = "$lastError, uploadImageToImageX return null",
             )
         }
     }
@@ -97,116 +96,116 @@ class MaterialUploadPlatform : IMaterialUploadPlatform {
     suspend fun uploadFileToImageX(
         path: String,
         type: String,
-        onProgress: ((Float) -> Unit)?,
+        onProgress: (progress: Float) -> Unit,
     ): UploadFileToTosResult {
         var lastError = ""
         // This reuses the image uploader with a fixed upload name of "temp_file". The type is
         // taken from the path's extension, not from the type argument.
         val result = CloudWorkspaceUploader.uploadImageToImageX(
-            imagePath = path,
-            onFailed = { err ->
+            filePath = path,
+            onFailureCallback = { err ->
                 lastError = err
                 BLog.e("PippitGlobalMethod", "uploadFileToImageX, type=$type, error=$err")
             },
-            onProgress = { p ->
+            onProgressCallback = { p ->
                 BLog.i("PippitGlobalMethod", "uploadFileToImageX, type=$type, progress=$p")
-                onProgress?.invoke(progressToFraction(p))
+                onProgress.invoke(progressToFraction(p))
             },
-            fileName = "temp_file",
+            bizType = "temp_file",
             fileType = resolveFileType(path),
         )
         return if (result != null) {
             UploadFileToTosResult(
                 status = "success",
-                objectKey = result["tos_key"] as String? ?: "",
+                tosKey = result["tos_key"] as String? ?: "",
                 videoId = "",
             )
         } else {
             UploadFileToTosResult(
                 status = "fail",
-                comment = "$lastError, uploadFileToImageX return null",
+                errorMessage = "$lastError, uploadFileToImageX return null",
             )
         }
     }
 
     /**
      * [uploadFileToTos]
-     * @params path: path of file
-     * @params type: type of file
-     * @params spaceName: name of workspace
+     * @params filePath: path of file
+     * @params scene: type of file
+     * @params envId: name of workspace
      * @params onProgress: progress of upload
      * @return [UploadFileToTosResult] result of upload result
      */
     override suspend fun uploadFileToTos(
-        path: String,
-        type: String,
-        spaceName: String,
-        onProgress: ((Float) -> Unit)?,
+        filePath: String,
+        scene: String,
+        envId: String,
+        onProgress: (progress: Float) -> Unit,
     ): UploadFileToTosResult {
-        // Only the exact type "file" goes through the ImageX uploader, so spaceName is ignored on
+        // Only the exact scene "file" goes through the ImageX uploader, so envId is ignored on
         // that route and the result's videoId is always empty.
-        if (type == "file") {
-            return uploadFileToImageX(path, type, onProgress)
+        if (scene == "file") {
+            return uploadFileToImageX(filePath, scene, onProgress)
         }
-        // Any spaceName other than "cloud" or "feedback", including an empty one, falls back to
+        // Any envId other than "cloud" or "feedback", including an empty one, falls back to
         // TosSpace.CLOUD.
-        val tosSpace = when (spaceName) {
+        val tosSpace = when (envId) {
             "cloud" -> TosSpace.CLOUD
             "feedback" -> TosSpace.FEEDBACK
             else -> TosSpace.CLOUD // 可扩展其他 space key
         }
         var lastError = ""
         val result = CloudWorkspaceUploader.uploadFileToTos(
-            space = tosSpace,
-            filePath = path,
-            type = type,
-            onFailed = { err ->
+            tosSpace = tosSpace,
+            filePath = filePath,
+            bizType = scene,
+            onFailureCallback = { err ->
                 lastError = err
                 BLog.e("PippitGlobalMethod", "uploadFileToTos, error=$err")
             },
-            onProgress = { p ->
+            onProgressCallback = { p ->
                 BLog.i("PippitGlobalMethod", "uploadFileToTos, progress=$p")
-                onProgress?.invoke(progressToFraction(p))
+                onProgress.invoke(progressToFraction(p))
             },
         )
         return if (result != null) {
             UploadFileToTosResult(
                 status = "success",
-                objectKey = result["tos_key"] as String? ?: "",
+                tosKey = result["tos_key"] as String? ?: "",
                 videoId = result["video_id"] as String? ?: "",
             )
         } else {
             UploadFileToTosResult(
                 status = "fail",
-                comment = "$lastError, uploadFileToTos return null",
+                errorMessage = "$lastError, uploadFileToTos return null",
             )
         }
     }
 
-    override fun openAlbum(onPick: (List<com.lemon.clipmonetize.biz.material_upload.model.AlbumMediaItem>) -> Unit) {
+    override fun listAlbumMedia(callback: (List<com.lemon.clipmonetize.biz.material_upload.model.AlbumMediaItem>) -> Unit) {
         val params = PPMediaPickerParams(
             mediaType        = PPMediaPickerParams.MediaType.ALL,
             showFullHolder   = true,
             maxSelectCount   = 20,
             enableCrop       = true,
         )
-        // If there is no top activity, or it is not a FragmentActivity, onPick is never called.
+        // If there is no top activity, or it is not a FragmentActivity, callback is never called.
         val activity = AppActivityRecorder.getTopActivity() as? FragmentActivity ?: return
-        // onPick runs only when mediaItems is non-null. An empty selection still arrives as an
+        // callback runs only when mediaItems is non-null. An empty selection still arrives as an
         // empty list.
         PPMediaPickerService.pickMedia(params, activity) { result ->
             result.mediaItems?.map { item ->
                 com.lemon.clipmonetize.biz.material_upload.model.AlbumMediaItem(
-                    path            = item.path,
-                    mediaType       = item.mediaType,
-                    mediaMimeType   = item.mediaMimeType.value,
-                    localPath       = item.localPath,
-                    height          = item.height,
+                    filePath        = item.path,
+                    fileName        = item.name,
+                    fileType        = item.fileType.value,
+                    md5             = item.md5,
+                    size            = item.size,
                     width           = item.width,
-                    volume          = item.volume,
-                    rotateDegree    = item.rotateDegree,
+                    height          = item.height,
+                    duration        = item.duration,
                 )
-            }?.let { onPick(it) }
+            }?.let { callback(it) }
         }
     }
 }

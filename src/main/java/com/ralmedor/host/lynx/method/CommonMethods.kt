@@ -2364,7 +2364,7 @@ class CommonMethods(
                     // here.
                     sourceConfig
                 } else {
-                    val restoredConfig = HomeInputBoxDraftStore.restoreDraft(sourceConfig)
+                    val restoredConfig = HomeInputBoxDraftStore.mergeConfig(sourceConfig)
                     // Without a replicate link or parse result the restored draft is used as is
                     if (sourceConfig.initialReplicateParseResult == null &&
                         sourceConfig.initialReplicateLink.isNullOrBlank()

@@ -227,7 +227,7 @@ class CommonMethodsMediaPickerDelegate(
         // Any other activity, or a null one, yields no context, so resolution falls through to the
         // JSB params.
         val activity = activityProvider() as? UnifiedAgentActivity ?: return null
-        return activity.getMaterialConstraintContext()
+        return activity.getMaterialConstraints()
     }
 
     private fun parseSourceTypes(array: ReadableArray?): List<String>? {

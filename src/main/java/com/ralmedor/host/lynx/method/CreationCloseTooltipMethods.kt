@@ -111,7 +111,7 @@ class CreationCloseTooltipMethods(
         val limit = readInt(params, "limit")
         // While the gate is enabled the tooltip is skipped but success is still reported, so the
         // caller sees no error.
-        if (PippitNativeHomepageHistoryNotificationGate.isEnabled()) {
+        if (PippitNativeHomepageHistoryNotificationGate.shouldSuppressCreationCloseTooltip()) {
             BLog.info(
                 LOG_TAG,
                 "suppress showCreationCloseTooltips, isEnd=$isEnd, key=$key, limit=${limit ?: "null"}"

@@ -7,4 +7,4 @@ import com.bytedance.dreamina.bean.network.request
 
 // Returns null when the request fails.
 internal suspend fun fetchPippitAssetResponse(detailRequest: AssetDetailRequest): AssetDetailResponse? =
-    AssetService.Companion.assetDetail().request(detailRequest).getOrNull()
+    AssetService.getAssetDetail().request(detailRequest).getOrNull()

@@ -96,9 +96,9 @@ object ShareInflowCreationRoute {
             ShareInflowUnifiedInputMapper.buildInitialState(param, commonParams) ?: return false
         } else {
             HomepageTurboVideoInputMapper.buildInitialState(
-                source = "requirement_change",
-                content = param,
-                params = commonParams + ("generate_type" to "TurboVideoGen")
+                actionKey = "requirement_change",
+                initParams = param,
+                trackingParams = commonParams + ("generate_type" to "TurboVideoGen")
             ) ?: return false
         }
 
@@ -123,7 +123,7 @@ object ShareInflowCreationRoute {
                         activity = activity,
                         host = host,
                         homepage = api,
-                        state = initialState.copy(presetMessageParts = resolverOutcome),
+                        state = initialState.copy(materials = resolverOutcome),
                         fallback = fallback
                     )
                 }

@@ -23,10 +23,10 @@ class InitALogTask : LaunchTask() {
     companion object {}
 
     public override suspend fun runTask() {
-        FpsSampleUtil.setAutoTestProvider {
+        FpsSampleUtil.isAutoTest = {
             // The flags are read whenever the provider is invoked, not at registration. The cast
             // throws if the stored debug value is not a Boolean.
-            getHostEnv().getAppInfo().isAutoTest() || (DebugSP.getFpsReportDebugOpen().getValue() as Boolean)
+            getHostEnv().appProperty.appChannel == "auto_test" || (DebugSP.fpsReportDebugOpen.getValue() as Boolean)
         }
 
         LogInitHook(this.getApplication()).scheduleUpload(0L)

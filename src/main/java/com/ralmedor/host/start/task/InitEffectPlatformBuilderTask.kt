@@ -50,7 +50,7 @@ class InitEffectPlatformBuilderTask : LaunchTask() {
             return ArtistApiPlatform(
                 EffectManagerModule.createEffectManager(
                     ModuleCommon.getApplication(),
-                    VESDKHelper.getEffectSdkVersion()
+                    VESDKHelper.effectSdkVersion
                 )
             )
         }

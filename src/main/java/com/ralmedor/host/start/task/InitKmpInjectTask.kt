@@ -22,8 +22,8 @@ import com.lemon.clipmonetize.Commerce
 class InitKmpInjectTask : LaunchTask() {
 
     override suspend fun runTask() {
-        Commerce.materialUpload().injectPlatform(MaterialUploadPlatform())
-        Commerce.agentUiClient().injectPlatform(AgentUiCorePlatform())
+        Commerce.materialUploadService().platform = MaterialUploadPlatform()
+        Commerce.agentUiClientService().setPlatform(AgentUiCorePlatform())
     }
 
     companion object

@@ -57,7 +57,7 @@ class VideoPlayerInitTask : LaunchTask() {
         IMetaLogListener { level, tag, msg ->  printLog(level, tag, msg) }
 
     private val reportListener = object : IEventSender {
-        override fun a(name: String, eventData: JSONObject?) {
+        override fun sendEvent(name: String, eventData: JSONObject?) {
             BLog.info("MetaPlayerReport", "onEvent: $name, $eventData")
         }
     }

@@ -13,7 +13,7 @@ internal suspend fun DefaultProductHistoryGenerateLightDataSource.continueHistor
         return
     }
 
-    val workspaceId = Commerce.materialUpload().getPlatform().getUserWorkspaceInfo().data?.workspaceId.orEmpty()
+    val workspaceId = Commerce.materialUploadService().platform.getUserWorkspaceInfo().data?.workspaceId.orEmpty()
     // A blank workspace id stops the task before any run is submitted.
     if (workspaceId.isBlank()) {
         throw ProductHistoryGenerateLightException(

@@ -22,7 +22,7 @@ internal suspend fun DefaultProductHistoryGenerateLightDataSource.retryHistoryTa
             ?.takeIf(ProductHistoryChallengeRetrySupport::isSupportedTaskType)
             ?: throw ProductHistoryGenerateLightException("任务重试失败，请稍后重试")
         val workspaceId = Commerce.materialUploadService()
-            .uploadPlatform()
+            .platform
             .getUserWorkspaceInfo()
             .data
             ?.workspaceId

@@ -16,7 +16,7 @@ public class DefaultProductHistoryGenerateLightRemoteService : ProductHistoryGen
             .setReqAndRespClass(JSONObject::class, String::class)
             .setPath("/api/biz/v1/context/generate_light_infos")
             .setMethod("POST")
-            .setRetryTimes(ProductHistoryPageConfigResolver.getRetryTimes())
+            .setRetryTimes(ProductHistoryPageConfigResolver.getMaxResponseSize())
         val result2: Result<String> = requester.request(request.toJson())
         // Failures are rethrown to the caller
         return result2.getOrThrow()

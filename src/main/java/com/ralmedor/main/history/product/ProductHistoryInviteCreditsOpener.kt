@@ -28,6 +28,11 @@ internal object ProductHistoryInviteCreditsOpener {
         return appendTrackingParams(raw)
     }
 
+    // The action's own schema wins; the settings' invite entrance is the fallback.
+    private fun resolveSchema(actionSchema: String?, fallbackSchema: String?): String? {
+        return actionSchema?.takeIf { it.isNotBlank() } ?: fallbackSchema?.takeIf { it.isNotBlank() }
+    }
+
     // Falls back to the unmodified schema if it cannot be parsed.
     private fun appendTrackingParams(schema: String): String {
         return try {

@@ -2,6 +2,7 @@ package com.ralmedor.main.history.product
 
 import android.net.Uri
 import com.bytedance.pippit.unifiedagent.api.CanvasProjectContext
+import com.bytedance.pippit.unifiedagent.api.UnifiedAgentInitialGenerationState
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentLynxConfig
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentNativeUIConfig
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentPageConfig
@@ -139,6 +140,12 @@ internal object ProductHistoryUnifiedAgentContextBuilder {
      * generateId is the last resort. A thread id can still resolve when no explicit thread key
      * exists.
      */
+    // Only a task still generating opens the page in its generating state; otherwise none is passed.
+    private fun buildInitialGenerationState(action: ProductHistoryAction, runId: String?): UnifiedAgentInitialGenerationState? {
+        if (!action.isSourceArtifactGenerating) return null
+        return UnifiedAgentInitialGenerationState(runId = runId, isGenerating = true)
+    }
+
     fun resolveThreadId(action: ProductHistoryAction, schema: String?): String? {
         return firstNonBlank(
             action.reportParams["threadId"],

@@ -22,6 +22,12 @@ internal object ProductHistoryUnifiedAgentContinueTaskSupport {
             )
     }
 
+    // continueTask needs a thread to continue, so an action without one cannot be continued.
+    private fun isContinueTaskAvailable(action: ProductHistoryAction): Boolean {
+        val contextBuilder = ProductHistoryUnifiedAgentContextBuilder
+        return contextBuilder.resolveThreadId(action, contextBuilder.resolveActionId(action)) != null
+    }
+
     suspend fun continueTask(action: ProductHistoryAction) {
         val contextBuilder = ProductHistoryUnifiedAgentContextBuilder
         val schema = contextBuilder.resolveActionId(action)
@@ -40,7 +46,7 @@ internal object ProductHistoryUnifiedAgentContinueTaskSupport {
         )
         val result = UnifiedAgentHistoryContinue.continueFromHistory(
             UnifiedAgentHistoryContinueRequest(
-                pageConfig = pageConfig,
+                config = pageConfig,
                 generateId = action.generateId,
                 generateType = action.generateType,
                 rawAction = action.rawAction,

@@ -226,6 +226,14 @@ public class CommonConfigManager {
         return enableGroupOneLoginPreGetToken;
     }
 
+    public static boolean k() {
+        return getEnableGroupOneLoginOpt();
+    }
+
+    public static boolean l() {
+        return getEnableGroupOneLoginPreGetToken();
+    }
+
     public static int getCommonRequestParseUserInfoDecision() {
         updateSettingsIfChanged();
         return commonRequestParseUserInfoDecision;

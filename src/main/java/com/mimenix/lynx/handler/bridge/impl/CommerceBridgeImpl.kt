@@ -44,25 +44,25 @@ class CommerceBridgeImpl : ICommerceBridge {
         val isAutoPay = data.optBoolean("is_auto_pay")
         // Stays null when absent, so no empty map is passed on.
         val extraRequestParams = data.optJSONObject("extraRequestParams")
-        Commerce.getPaymentService().pay(
+        Commerce.paymentService().createPaymentFlow(
             PaymentCallParams(
                 goodsId,
                 "",
                 activity,
                 if (isAutoPay) ProductType.auto_subsciption else ProductType.unauto_subsciption,
-                preRequestCallback = PreOrderCallParams(
-                    amount = amount,
+                preOrderCallParams = PreOrderCallParams(
+                    totalAmount = amount,
                     goodsId = lemGoodsId,
                     goodsType = goodsType,
                     extraRequestParams = extraRequestParams?.toStringMap()
                 )
             )
-        ).setCallback(
+        ).addCallback(
             object : PaymentFlowCallback {
                 override fun onPaymentResult(result: PaymentCallResult) {
                     callback(result)
                 }
             }
-        ).start()
+        ).proceed()
     }
 }

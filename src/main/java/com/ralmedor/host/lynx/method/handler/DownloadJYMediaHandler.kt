@@ -98,11 +98,10 @@ class DownloadJYMediaHandler(
             // The dialog cannot be cancelled, so the user stays blocked until every item has
             // finished or timed out.
             val dialog = DreaminaLoadingDialog.Builder()
-                .cancelable(false)
-                .cancelOnTouchOutside(false)
-                .dimBehind(true)
-                .showLoadingIcon(true)
-                .build(activity)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setBackgroundVisible(true)
+                .createDialog(activity)
             dialog.show()
             val results = mutableListOf<JSONObject>()
             var successCount = 0

@@ -63,7 +63,7 @@ class DownloadMediaHandler(
                 put("status", "fail")
                 put("results", JSONArray(results))
             }
-            BaseMethod.finishWithFailure(callback, result = result)
+            BaseMethod.finishWithFailure(callback, data = result)
         } else {
             val result = JSONObject().apply {
                 put("status", "success")
@@ -133,7 +133,7 @@ class DownloadMediaHandler(
                 put("uid", accountService.updateTime.toString())
                 put("did", deviceInfo.deviceId)
                 put("history_id", "")
-                put("appVersion", hostEnv.appProperty.versionName)
+                put("appVersion", hostEnv.appProperty.appVersionName)
             })
         }
     }

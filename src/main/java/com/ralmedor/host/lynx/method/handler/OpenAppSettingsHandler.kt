@@ -37,7 +37,7 @@ class OpenAppSettingsHandler(activity: WeakReference<FragmentActivity>) {
         }
 
         BLog.i("OpenAppSettingsHandler", "openAppSettings: opening system settings")
-        PermissionUtil.openAppSettings(activity, false)
+        PermissionUtil.openSettings(activity, false)
         // Success means the settings screen was requested, not that the user changed anything
         // there.
         BaseMethod.finishWithSuccess(

@@ -91,8 +91,8 @@ object VideoEditorDraftInputRoute : KoinComponent {
         }
         return Prepared(
             producer = producer.copy(
-                artifact = preview.actions,
-                agentImageInfo = restoredInput.takeIf {
+                actions = preview.actions,
+                originalPreviewItem = restoredInput.takeIf {
                     layout is ImageViewerLayoutDescriptor.PreviewRecreation
                 },
             ),

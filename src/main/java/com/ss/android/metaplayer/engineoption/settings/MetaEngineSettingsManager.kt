@@ -710,7 +710,7 @@ class MetaEngineSettingsManager {
      * apiVersion.
      */
     fun getOpenApiRefreshHttpUrl(apiVersion: Int): String? {
-        var url: String? = OpenApiVideoOptionSettings.getDefaultURL()
+        var url: String? = OpenApiVideoOptionSettings.defaultURL
         if (getOpenApiVideoOptionSettings() != null) {
             url = getOpenApiVideoOptionSettings()?.getRefreshTokenUrl(apiVersion) ?: url
         }

@@ -45,7 +45,7 @@ object EventConsumerRuleManager {
             }
             if (index != -1) {
                 // An existing rule for the same task is replaced only when the override mode is 1.
-                val overrideMode = baseStrategy.task.overrideMode
+                val overrideMode = baseStrategy.task.conflictStrategy
                 // Any other mode, including null, keeps the existing rule and drops the new
                 // strategy.
                 if (overrideMode == 1) {

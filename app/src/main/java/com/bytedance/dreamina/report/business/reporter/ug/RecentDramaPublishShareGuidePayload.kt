@@ -11,4 +11,9 @@ data class RecentDramaPublishShareGuidePayload(
     val generateItemId: String?,
     val expiresAtMillis: Long,
     val landingReady: Boolean = false
-)
+) {
+    companion object {
+        /** The payload layout version that the frontier states carry. */
+        const val SCHEMA_VERSION: Int = 1
+    }
+}
