@@ -52,5 +52,8 @@ data class InspirationConfig(
     val homePage: LynxSchemaEntry = LynxSchemaEntry(),
 
     @SerializedName("asset")
-    val assetConfig: LynxSchemaEntry = LynxSchemaEntry()
+    val assetConfig: LynxSchemaEntry = LynxSchemaEntry(),
+
+    @SerializedName("lynx_route")
+    val lynxRoute: LynxSchemaEntry = LynxSchemaEntry()
 )

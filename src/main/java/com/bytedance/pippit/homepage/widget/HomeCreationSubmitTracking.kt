@@ -71,11 +71,11 @@ object HomeCreationSubmitTracking {
         if (payload.generationMode == HomeSubmitGenerationMode.AGENT) {
             modelInfo.put(
                 "video",
-                buildModelSelection(payload.isVideoModelAuto, payload.videoModelOption),
+                buildModelSelection(payload.isVideoSmartAutoEnabled, payload.videoModelOption),
             )
             modelInfo.put(
                 "image",
-                buildModelSelection(payload.isImageModelAuto, payload.imageModelOption),
+                buildModelSelection(payload.isImageSmartAutoEnabled, payload.imageModelOption),
             )
         } else {
             // Only non-null modes reach here; any mode other than image or audio, agent aside, is
@@ -87,7 +87,7 @@ object HomeCreationSubmitTracking {
             }
             modelInfo.put(
                 key,
-                buildModelSelection(payload.isModelAuto, payload.modelOption),
+                buildModelSelection(payload.isSmartAutoEnabled, payload.modelOption),
             )
         }
         return modelInfo

@@ -66,7 +66,7 @@ internal object HomeDirectGenerationSubmitProfileFactory {
         // A blank ratio is treated as absent and "ratio" is omitted, while the cover still falls
         // back to 9/16.
         val aspectRatio = videoAspectRatio?.trim()?.takeIf { it.isNotEmpty() }
-        val imageResolution = payload.outputResolution?.trim()?.takeIf { it.isNotEmpty() }
+        val imageResolution = payload.selectedResolutionValue?.trim()?.takeIf { it.isNotEmpty() }
         val toolParams = JSONObject().apply {
             put("prompt", payload.prompt.trim())
             put("args", JSONObject())
@@ -155,7 +155,7 @@ internal object HomeDirectGenerationSubmitProfileFactory {
                     put("format", activeResolution["output_format"] ?: "mp3")
                     // The sample rate comes from outputResolution, not from the stored audio
                     // settings.
-                    put("sample_rate", toSampleRate(payload.outputResolution))
+                    put("sample_rate", toSampleRate(payload.selectedResolutionValue))
                     // A missing or unparsable rate is sent as 0 rather than left out.
                     put("speech_rate", activeResolution["speech_rate"]?.toDoubleOrNull() ?: 0)
                     put("loudness_rate", activeResolution["loudness_rate"]?.toDoubleOrNull() ?: 0)
@@ -177,7 +177,7 @@ internal object HomeDirectGenerationSubmitProfileFactory {
             editType = CreationModeTracking.editTypeOf(GenerationMode.AUDIO_GEN),
             generateMode = requireNotNull(payload.generationMode).value,
             target = "audio",
-            cover = DirectGenerationCover(aspectRatio = 1f),
+            cover = DirectGenerationCover(ratio = 1f),
         )
     }
 
@@ -198,7 +198,7 @@ internal object HomeDirectGenerationSubmitProfileFactory {
             editType = CreationModeTracking.editTypeOf(GenerationMode.AUDIO_GEN),
             generateMode = requireNotNull(payload.generationMode).value,
             target = "audio",
-            cover = DirectGenerationCover(aspectRatio = 1f),
+            cover = DirectGenerationCover(ratio = 1f),
         )
     }
 
@@ -222,8 +222,8 @@ internal object HomeDirectGenerationSubmitProfileFactory {
 
     private fun resolveEffort(payload: HomeSubmitPayload): String? {
         val model: com.bytedance.pippit.inputbox.model.ModelOption? = payload.selectedModel ?: payload.defaultModel
-        val selectedEffort = (payload.selections["image_gen"] as GenerationParameterSelection?)?.effort
-            ?: payload.defaultEffort
+        val selectedEffort = payload.generationParameters["image_gen"]?.effort
+            ?: payload.selectedEffortValue
         // Null when neither a selected nor a default model exists, and "effort" is then left out
         // of the request.
         return model?.let { it.findEffortValue(selectedEffort) }
@@ -284,7 +284,7 @@ internal object HomeDirectGenerationSubmitProfileFactory {
         return DirectGenerationCover(
             localPath = attachment?.localPath,
             remoteUrl = attachment?.coverUrl?.takeIf { it.isNotBlank() },
-            aspectRatio = parseAspectRatio(videoAspectRatio),
+            ratio = parseAspectRatio(videoAspectRatio),
         )
     }
 

@@ -134,13 +134,13 @@ data class HomeInputBoxConfig(
                 // Bare truthy aliases open Replicate without a target; any other value opens
                 // Replicate and keeps the trimmed value as its raw target.
                 "1", "on", "yes", "true" -> {
-                    HomeInputBoxInitialPanelState(targetId = "replicate")
+                    HomeInputBoxInitialPanelState(initialOpenPanel = "replicate")
                 }
 
                 else -> {
                     HomeInputBoxInitialPanelState(
-                        targetId = "replicate",
-                        rawTarget = normalizedSource,
+                        initialOpenPanel = "replicate",
+                        initialReplicateLink = normalizedSource,
                     )
                 }
             }

@@ -1251,7 +1251,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                 // without the draft store.
                 viewModel.sendIntent(
                     InputBoxIntent.ApplyInitialSettings(
-                        initialSettings = initialSettings,
+                        settings = initialSettings,
                         closeCurrentPanel = homeConfig.isInspirationWithSeed() ||
                             (!homeConfig.isDraftEnabled() && homeConfig.initialGenerationMode == HomeSubmitGenerationMode.AGENT),
                     )

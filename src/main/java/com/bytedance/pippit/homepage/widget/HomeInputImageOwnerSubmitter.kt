@@ -26,7 +26,7 @@ object HomeInputImageOwnerSubmitter {
             // neither session_id nor taskType.
             val traceParams = reportParams.toMutableMap().apply {
                 put("session_id", sessionId)
-                put("taskType", payload.tool.value)
+                put("taskType", payload.taskType.value)
             }
             val schemaConfig: LynxSchemaConfig = obtainConfig(PipPitLynxSchemaConfigSettings::class)
             val rawSchema = schemaConfig.inspirationConfig.lynxRoute.schema
@@ -54,7 +54,7 @@ object HomeInputImageOwnerSubmitter {
         return JSONObject().apply {
             put("mode", "create")
             put("prompt", payload.prompt.trim())
-            put("tool", payload.tool.value)
+            put("tool", payload.taskType.value)
             // template_id wins over templateId; whitespace-only values are skipped and the kept
             // value is trimmed.
             firstNonBlank(inspirationParams, "template_id", "templateId")?.let { put("inspirationId", it) }
@@ -64,7 +64,7 @@ object HomeInputImageOwnerSubmitter {
                 payload.duration?.let { put("duration", it.value) }
                 payload.language?.code?.takeIf { it.isNotBlank() }?.let { put("language", it) }
                 payload.accent?.code?.takeIf { it.isNotBlank() }?.let { put("accent", it) }
-                payload.model?.code?.takeIf { it.isNotBlank() }?.let { put("model", it) }
+                payload.modelOption?.key?.takeIf { it.isNotBlank() }?.let { put("model", it) }
                 // Always written, so setting always holds at least this key.
                 put("generateMode", payload.generateMode.value)
             }
@@ -91,13 +91,13 @@ object HomeInputImageOwnerSubmitter {
             val reqExt = JSONObject().apply {
                 // Fallback applies only when the camelCase key is absent; a non-numeric camelCase
                 // value hides the snake_case one.
-                val isForBusiness = payload.extras["isForBusiness"]
-                    ?: payload.extras["is_for_business"]
+                val isForBusiness = payload.retainedGeneralAgentSettingsExtra["isForBusiness"]
+                    ?: payload.retainedGeneralAgentSettingsExtra["is_for_business"]
                 // Falls back to the business mode when the extra is missing or not numeric.
-                put("isForBusiness", isForBusiness?.toLongOrNull() ?: payload.businessMode.value.toLongOrNull() ?: 0L)
+                put("isForBusiness", isForBusiness?.toLongOrNull() ?: payload.businessOption.value.toLongOrNull() ?: 0L)
 
-                val packageStyleSetting = payload.extras["packageStyleSetting"]
-                    ?: payload.extras["package_style_setting"]
+                val packageStyleSetting = payload.retainedGeneralAgentSettingsExtra["packageStyleSetting"]
+                    ?: payload.retainedGeneralAgentSettingsExtra["package_style_setting"]
                 // A blank camelCase value also hides the snake_case key, so nothing is written.
                 packageStyleSetting?.takeIf { it.isNotBlank() }?.let {
                     put("packageStyleSetting", it)

@@ -22,11 +22,11 @@ internal object HomeInputPresetPartSubmitMapper {
         // An inspiration topic submit counts as preset-only even when its scene is not in
         // PRESET_SCENES.
         if (isInspirationTopicSubmit(payload)) return true
-        return payload.isPromptEnabled && payload.presetParts.isEmpty() && payload.scene in PRESET_SCENES
+        return payload.isPromptEnabled && payload.presetParts.isEmpty() && payload.presetMessagePartSource in PRESET_SCENES
     }
 
     fun isInspirationImitationForm(payload: HomeSubmitPayload): Boolean {
-        return payload.scene == "inspiration_imitation_form"
+        return payload.presetMessagePartSource == "inspiration_imitation_form"
     }
 
     @Throws(JSONException::class)
@@ -68,7 +68,7 @@ internal object HomeInputPresetPartSubmitMapper {
         return convertParts(
             parts = emptyList(),
             promptText = null,
-            settings = if (payload.settings["plan_mode"] == true) {
+            settings = if (payload.generalAgentSettings["plan_mode"] == true) {
                 mapOf("plan_mode" to true)
             } else {
                 emptyMap()
@@ -80,8 +80,8 @@ internal object HomeInputPresetPartSubmitMapper {
     fun buildFormParts(payload: HomeSubmitPayload): List<MessagePart> {
         return convertParts(
             parts = payload.presetParts,
-            promptText = payload.promptText.trim().blankToNull(),
-            settings = payload.settings.addPlanModeIfNeeded(payload.promptText),
+            promptText = payload.text.trim().blankToNull(),
+            settings = payload.generalAgentSettings.addPlanModeIfNeeded(payload.text),
             replacePromptText = true
         )
     }
@@ -257,8 +257,8 @@ internal object HomeInputPresetPartSubmitMapper {
     }
 
     private fun HomeSubmitPayload.hasSmartAutoModel(): Boolean {
-        return useSmartAutoModel ||
-            listOf(imageModel, videoModel, chatModel).any {
+        return isSmartAutoEnabled ||
+            listOf(imageModel, videoModel, selectedModel).any {
                 it?.id.equals("smart_auto_model", ignoreCase = true)
             }
     }
@@ -347,9 +347,9 @@ internal object HomeInputPresetPartSubmitMapper {
     private fun isInspirationTopicSubmit(payload: HomeSubmitPayload): Boolean {
         // Requires a blank prompt, no preset parts and at least one raw part. Otherwise the scene
         // alone is not enough.
-        return payload.scene == "inspiration_topic" &&
+        return payload.presetMessagePartSource == "inspiration_topic" &&
             payload.isPromptEnabled &&
-            payload.promptText.isBlank() &&
+            payload.text.isBlank() &&
             payload.presetParts.isEmpty() &&
             payload.parts.isNotEmpty()
     }

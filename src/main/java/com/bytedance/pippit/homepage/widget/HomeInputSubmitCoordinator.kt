@@ -323,7 +323,7 @@ class HomeInputSubmitCoordinator(
         var launchToken: UnifiedAgentPendingSubmission? = null
         var successReported = false
         try {
-            launchToken = HomeUnifiedAgentConversationFlowOpener.preparePendingSubmission(
+            launchToken = HomeUnifiedAgentConversationFlowOpener.openPendingIfNeeded(
                 context,
                 payload.allowPendingSubmission && replicateEnabled,
                 sessionId,

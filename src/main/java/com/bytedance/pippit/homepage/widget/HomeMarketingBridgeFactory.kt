@@ -11,36 +11,35 @@ fun createMarketingInputBridge(config: HomeInputBoxConfig): MarketingInputBridge
     val launchContext = config.marketingCreativeLaunchContext
     // A stored session draft is carried over only when there is no launch context and the config
     // requires the marketing flow.
-    val carryOver = HomeMarketingInputSessionStore.peek()
+    val carryOver = HomeMarketingInputSessionStore.session
         ?.takeIf { launchContext == null && config.requiresMarketingFlow() }
     val templateDraftFromLaunch = launchContext?.toTemplateDraft()
     return MarketingInputBridge(
-        templateDraftFromLaunch,
-        config.syncSessionId ?: "",
-        config.enterFrom,
-        launchContext?.entrySource ?: "marketing_creative_toolbar",
-        carryOver?.draft,
-        if (launchContext != null) {
+        initialTemplate = templateDraftFromLaunch,
+        sessionId = config.syncSessionId ?: "",
+        entrySource = launchContext?.entrySource ?: "marketing_creative_toolbar",
+        restoredDraft = carryOver?.draft,
+        initialResources = if (launchContext != null) {
             // Attachments seed resource drafts only for a launch with context; otherwise the
             // bridge starts empty.
-            config.attachments.toResourceDrafts()
+            config.initialAttachments.toResourceDrafts()
         } else {
             emptyList()
         },
-        config.requiresMarketingFlow()
+        activateMarketingScene = config.requiresMarketingFlow()
     )
 }
 
 /**
- * uploadAssetId falls back to the attachment id; only a loading marketing showcase attachment is
+ * assetId falls back to the attachment id; only a loading marketing showcase attachment is
  * PREPARING, all others READY.
  */
 private fun List<Attachment>.toResourceDrafts(): List<MarketingResourceDraft> = map { attachment ->
     MarketingResourceDraft(
-        resourceId = attachment.id,
-        mediaType = attachment.type,
+        localStableId = attachment.id,
+        kind = attachment.type,
         origin = MarketingResourceOrigin.TEMPLATE,
-        uploadAssetId = attachment.assetId ?: attachment.id,
+        assetId = attachment.assetId ?: attachment.id,
         uploadState = if (
             attachment.sourceType == "marketing_showcase" &&
             attachment.state == AttachmentState.LOADING
@@ -49,7 +48,7 @@ private fun List<Attachment>.toResourceDrafts(): List<MarketingResourceDraft> = 
         } else {
             MarketingResourceUploadState.READY
         },
-        picPlayResourceId = attachment.assetId,
+        templateResourceId = attachment.assetId,
         pippitAssetId = attachment.pippitAssetId
     )
 }

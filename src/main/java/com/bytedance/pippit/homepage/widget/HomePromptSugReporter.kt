@@ -39,10 +39,10 @@ class HomePromptSugReporter(
         // Type is 1 when isNotFork is true, otherwise 0. skillId is null unless the item is
         // isNotFork with a non-blank id.
         InputBoxReportHelper.reportPromptSugShow(
-            reportContext = reportContext,
+            context = reportContext,
             promptSugId = promptSugId,
-            title = title,
-            type = if (sug.isNotFork) 1 else 0,
+            promptSug = title,
+            isSkill = if (sug.isNotFork) 1 else 0,
             skillId = sug.resolveSkillId(),
         )
     }
@@ -57,10 +57,10 @@ class HomePromptSugReporter(
             return
         }
         InputBoxReportHelper.reportPromptSugClick(
-            reportContext = reportContext,
+            context = reportContext,
             promptSugId = promptSugId,
-            title = title,
-            type = if (sug.isNotFork) 1 else 0,
+            promptSug = title,
+            isSkill = if (sug.isNotFork) 1 else 0,
             skillId = sug.resolveSkillId(),
         )
     }
@@ -71,7 +71,7 @@ class HomePromptSugReporter(
     fun reportAddSug() {
         InputBoxReportHelper.reportCreationPage(
             context = reportContext,
-            actionType = "add_sug",
+            action = "add_sug",
         )
     }
 }

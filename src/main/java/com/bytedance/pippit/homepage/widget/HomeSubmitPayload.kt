@@ -112,6 +112,16 @@ data class HomeSubmitPayload(
     val imageGenTarget: String? = null,
     /** Whether an image generation source material is present. */
     val hasImageGenSource: Boolean = false,
+    /** Whether the general settings are read back from the submitted parts instead of rebuilt. */
+    val reuseSubmittedSettings: Boolean = false,
+    /** Whether the prompt input was enabled for this submit. */
+    val isPromptEnabled: Boolean = true,
+    /** Raw message parts carried by the entry, apart from the preset parts. */
+    val parts: List<HomeInputPresetMessagePart> = emptyList(),
+    /** The model the entry falls back to when none is selected, if any. */
+    val defaultModel: ModelOption? = null,
+    /** Whether the conversation page may open before the submit finishes, holding a pending submission. */
+    val allowPendingSubmission: Boolean = false,
 ) {
     // The names the submit builders read, each handing on to the field above that holds it.
     val prompt: String get() = text

@@ -85,7 +85,7 @@ internal object HomeUnifiedAgentGeneralSettingsBuilder {
         val isVideoGeneration = isVideoGeneration(payload)
         val isImageGeneration = isImageGeneration(payload)
         // Auto on both video and image is treated as smart auto.
-        val isSmartAutoModelEnabled = payload.isSmartAutoModel || (isVideoGeneration && isImageGeneration)
+        val isSmartAutoModelEnabled = payload.isSmartAutoEnabled || (isVideoGeneration && isImageGeneration)
         val imageModelOption = selectImageModel(payload, isImageGeneration)
         val videoModelOption = selectVideoModel(payload, isVideoGeneration)
         val hasResolvedModel = imageModelOption != null ||
@@ -96,7 +96,7 @@ internal object HomeUnifiedAgentGeneralSettingsBuilder {
 
         val settings = JSONObject()
 
-        payload.stringSettings.forEach { (key, value) ->
+        payload.retainedGeneralAgentSettingsExtra.forEach { (key, value) ->
             settings.put(key, value)
         }
 
@@ -148,7 +148,7 @@ internal object HomeUnifiedAgentGeneralSettingsBuilder {
 
         // Boolean settings are written after the derived keys, so they override values such as
         // show_subtitle. String settings go first and are overwritten by derived keys.
-        payload.booleanSettings.forEach { (key, value) ->
+        payload.generalAgentSettings.forEach { (key, value) ->
             settings.put(key, value)
         }
 
@@ -259,11 +259,11 @@ internal object HomeUnifiedAgentGeneralSettingsBuilder {
     }
 
     private fun isVideoGeneration(payload: HomeSubmitPayload): Boolean {
-        return payload.isSmartAutoModel || payload.isVideoModelAuto || isSmartAutoModelOption(payload.videoModel)
+        return payload.isSmartAutoEnabled || payload.isVideoSmartAutoEnabled || isSmartAutoModelOption(payload.videoModel)
     }
 
     private fun isImageGeneration(payload: HomeSubmitPayload): Boolean {
-        return payload.isSmartAutoModel || payload.isImageModelAuto || isSmartAutoModelOption(payload.imageModel)
+        return payload.isSmartAutoEnabled || payload.isImageSmartAutoEnabled || isSmartAutoModelOption(payload.imageModel)
     }
 
     private fun isSmartAutoModelOption(option: ModelOption?): Boolean {

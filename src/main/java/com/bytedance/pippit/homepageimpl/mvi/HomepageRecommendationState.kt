@@ -91,10 +91,10 @@ internal fun observeHomepageTemplateReflow(
     store.loadHandoff()
     // A newer version cancels a handler that has not finished yet.
     store.versionFlow.collectLatest {
-        update.invoke { state ->
+        update.invoke(fun(state: HomepageUiState): HomepageUiState {
             val sections = decorate(state.sections)
             // Returning the same state when decoration changes nothing avoids rebuilding the page.
-            if (sections == state.sections) {
+            return if (sections == state.sections) {
                 state
             } else {
                 state.copy(
@@ -109,6 +109,6 @@ internal fun observeHomepageTemplateReflow(
                     ),
                 )
             }
-        }
+        })
     }
 }

@@ -93,14 +93,14 @@ fun HomepageMoreToolsGuide(
                             HomepageToolMigrationGuideLayout.computePlacement(
                                 anchorCenterX = anchorBounds.topLeft.x,
                                 anchorTop = anchorBounds.top,
-                                popupContentWidthPx = popupContentSize.width,
-                                popupContentHeightPx = popupContentSize.height,
-                                safeLeftPx = leftInset + horizontalMargin,
-                                safeTopPx = topInset,
-                                safeRightPx = windowSize.width - rightInset - horizontalMargin,
-                                safeBottomPx = windowSize.height - bottomInset,
-                                arrowGapPx = arrowGap,
-                                arrowEdgeInsetPx = arrowEdgeInset,
+                                bubbleWidth = popupContentSize.width,
+                                bubbleHeight = popupContentSize.height,
+                                minLeft = leftInset + horizontalMargin,
+                                minTop = topInset,
+                                maxRight = windowSize.width - rightInset - horizontalMargin,
+                                maxBottom = windowSize.height - bottomInset,
+                                arrowHeight = arrowGap,
+                                arrowMargin = arrowEdgeInset,
                             )
                         }
                     // Writing state here triggers a recomposition, and isShowing depends on it, so
@@ -179,7 +179,7 @@ fun HomepageMoreToolsGuide(
                         .background(
                             color = Color(0xFF333333),
                             shape = HomepageToolMigrationGuideShape(
-                                arrowCenterX = placement?.arrowCenterX ?: 0f,
+                                arrowCenterX = placement?.arrowCenterX?.toFloat() ?: 0f,
                             ),
                         )
                         .pointerInput(text) {

@@ -12,14 +12,14 @@ import com.bytedance.pippit.homepageimpl.mvi.isBlankState
  * uiState, and `it` supplies that slot's modifier and onIntent.
  */
 @Composable
-fun homepagePhase2Components(
+internal fun homepagePhase2Components(
     uiState: HomepageUiState,
 ): Map<HomepageShellSlot, HomepageShellComponent> = mapOf(
     HomepageShellSlot.RECOMMENDATION to HomepageShellComponent(
-        id = "recommendation-v2",
+        key = "recommendation-v2",
     ) { HomepageRecommendationSlot(uiState, it) },
     HomepageShellSlot.HEADER to HomepageShellComponent(
-        id = "existing-header",
+        key = "existing-header",
     ) {
         // Credits and VIP clicks flag the next homepage refresh as a daily check-in claim grant
         // before dispatching their intent. The avatar click leaves the flag untouched.
@@ -41,13 +41,13 @@ fun homepagePhase2Components(
         )
     },
     HomepageShellSlot.HEADING to HomepageShellComponent(
-        id = "existing-greeting",
+        key = "existing-greeting",
     ) { HomepageShellHeading(uiState.page.heading, it.modifier) },
     HomepageShellSlot.SHORTCUTS to HomepageShellComponent(
-        id = "creation-shortcuts",
+        key = "creation-shortcuts",
     ) { creationShortcuts(uiState.creationShortcuts, uiState.page.input.action, it, isBlankState(uiState)) },
     HomepageShellSlot.INPUT to HomepageShellComponent(
-        id = "existing-input",
+        key = "existing-input",
     ) {
         // Here the input card is always collapsed, with a fixed 108.dp bottom padding.
         composeInputCard(

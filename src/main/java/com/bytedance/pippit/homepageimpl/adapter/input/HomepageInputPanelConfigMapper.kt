@@ -40,7 +40,7 @@ import com.bytedance.pippit.inputbox.model.VideoPreferenceOption
 internal class HomepageInputPanelConfigMapper {
 
     fun buildInputBoxConfig(request: HomepageInputPanelRequest): HomeInputBoxConfig {
-        val entry = HomeInputBoxConfig.resolveLaunchEntry(request.videoParseLink)
+        val entry = HomeInputBoxConfig.parseInitialPanelState(request.videoParseLink)
         val videoImitation = request.videoImitation?.let { imitation ->
             parseReplicateRestoreState(listOf(imitationToMap(imitation)))
         }
@@ -54,7 +54,7 @@ internal class HomepageInputPanelConfigMapper {
         val targetOpenPanel = if (skillTabId != null) {
             null
         } else {
-            HomeInputBoxConfig.resolveInitialPanelId(requestedReplicateAction)
+            HomeInputBoxConfig.normalizeEntrySource(requestedReplicateAction)
                 ?: entry.initialOpenPanel
         }
         // Opening the replicate panel turns on smart auto model and adds the viral_remake
@@ -161,7 +161,7 @@ internal class HomepageInputPanelConfigMapper {
                     pippitAssetId = part.pippitAssetId,
                     isMention = part.isMention,
                     interruptId = part.interruptId,
-                    rawPayload = part.rawPayload
+                    rawPayload = part.params
                 )
             },
             prependMessageParts = request.prependMessageParts.map { part ->
@@ -175,7 +175,7 @@ internal class HomepageInputPanelConfigMapper {
                     pippitAssetId = part.pippitAssetId,
                     isMention = part.isMention,
                     interruptId = part.interruptId,
-                    rawPayload = part.rawPayload
+                    rawPayload = part.params
                 )
             },
             presetMessagePartSource = request.presetMessagePartSource,
@@ -312,7 +312,7 @@ internal class HomepageInputPanelConfigMapper {
      */
     private fun HomepagePresetMessagePart.parsePartPayload(): JSONObject {
         val raw = data.trimToNull()
-            ?: rawPayload["data"].trimToNull()
+            ?: params["data"].trimToNull()
             ?: return JSONObject()
         return runCatching { JSONObject(raw) }.getOrDefault(JSONObject())
     }
@@ -414,7 +414,7 @@ internal class HomepageInputPanelConfigMapper {
     /**
      * Builds the single map entry that parseReplicateRestoreState reads as a list.
      */
-    private fun imitationToMap(imitation: HomepageVideoImitation): Map<String, Any> {
+    private fun imitationToMap(imitation: HomepageVideoImitation): Map<String, Any?> {
         return mapOf(
             "userInput" to imitation.userInput,
             "shareUrl" to imitation.shareUrl,
@@ -775,11 +775,11 @@ internal class HomepageInputPanelConfigMapper {
         ) ?: return null
         return ModelSwitchRestriction(
             allowedMaterialCompatibilityGroup = groupId,
-            unavailableModelFallbackKeywords = getFirstNonBlankString(
+            fallbackKeywords = getFirstNonBlankString(
                 "modelSwitchFallbackKeywords",
                 "model_switch_fallback_keywords"
             )?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty(),
-            lockedMessage = getFirstNonBlankString(
+            lockedToast = getFirstNonBlankString(
                 "modelSwitchLockedToast",
                 "model_switch_locked_toast"
             ).orEmpty()
