@@ -99,7 +99,7 @@ object TooltipUtil {
             outlinePadding.height(),
             View.MeasureSpec.AT_MOST
         )
-        ViewCompat.e(outlineLayout, 0)
+        ViewCompat.setLayoutDirection(outlineLayout, 0)
         outlineLayout.measure(widthSpec, heightSpec)
         val tooltip = Tooltip(outlineLayout)
         tooltip.width = outlineLayout.measuredWidth

@@ -1,3 +1,5 @@
 package com.mimenix.core.privacy.looki
 
 val placeholder = ""
+
+fun placeholder(): String = placeholder

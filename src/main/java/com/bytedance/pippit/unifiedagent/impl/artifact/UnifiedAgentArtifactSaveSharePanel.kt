@@ -40,7 +40,7 @@ object UnifiedAgentArtifactSaveSharePanel {
     /**
      * Pages identified by a web link id offer local save only.
      */
-    fun getSharePlatforms(config: UnifiedAgentPageConfig) = if (UnifiedAgentCanvasWebLinkSupport.isWebLinkId(
+    fun getSharePlatforms(config: UnifiedAgentPageConfig) = if (UnifiedAgentCanvasWebLinkSupport.isNestCanvas(
             config
         )
     ) listOf(SharePlatform.LOCAL_SAVE) else listOf(
@@ -62,10 +62,10 @@ object UnifiedAgentArtifactSaveSharePanel {
         val sharePanelContent = SharePanelContent(
             scene = "generate",
             shareParamsRequest = ShareParamsRequest(null, ArrayList(items), 0, UnifiedAgentArtifactShareInfoBuilder.buildShareTrackingMap(config, saveable.first(), "generate"), buildShareExtras(config, saveable.first(), "generate_item_download").apply { put("page_from", "generate_item_preview"); put("pageFrom", "generate_item_preview") }),
-            panelParamsRequest = PanelParamsRequest(panelSceneConfigInfo = shareService.getSceneConfig("generate", true)),
+            panelParamsRequest = PanelParamsRequest(defaultShareSceneConfig = shareService.getSceneConfig("generate", true)),
             panelUiConfig = PanelUiConfig(title = "保存与分享", imageType = saveable.first().artifactPart.image?.mimeFormat?.takeIf { it.isNotBlank() }),
             sharePanelListener = object : SharePanelListener {
-                override fun startShare(channel: String, downloadTaskId: String?, shareItemInfos: List<ShareItemInfo>, isShowPaoluMask: Boolean, ability: ISharePanelAbility?, callback: ShareStateDownloadResourceCallback) {
+                override fun startShare(channel: String, downloadTaskId: String, shareItemInfos: List<ShareItemInfo>, isShowPaoluMask: Boolean, ability: ISharePanelAbility, callback: ShareStateDownloadResourceCallback) {
                     // A single item saved locally goes through the preview coordinator. Every
                     // other case, including multi-item local saves, uses the batch download path.
                     if (channel == SharePlatform.LOCAL_SAVE.type && saveable.size == 1) {
@@ -86,7 +86,7 @@ object UnifiedAgentArtifactSaveSharePanel {
         artifact: UnifiedAgentWithMetaArtifact?,
         enterFrom: String,
     ): JSONObject {
-        return UnifiedAgentArtifactShareInfoBuilder.buildSaveReportExtra2(config, artifact, enterFrom).apply {
+        return UnifiedAgentArtifactShareInfoBuilder.buildSaveReportExtra(config, artifact, enterFrom).apply {
             val saveReportParams = config.reportParams
             // The item counts as a remix if task_type/taskType is NEST_DRAMA, or
             // edit_type/editType is drama or nest_drama. The match is case-insensitive, and absent
@@ -242,11 +242,11 @@ object UnifiedAgentArtifactSaveSharePanel {
                     )
                     producerDownloadManager.downloadImage(
                         activity = activity,
-                        previewUrl = previewUrl,
-                        downloadUrl = downloadUrl,
-                        fileName = fileName,
-                        mimeType = imageMimeType,
-                        reportParams = downloadExtraReport,
+                        previewUrl = previewUrl.orEmpty(),
+                        downloadUrl = downloadUrl.orEmpty(),
+                        titile = fileName,
+                        subtitle = null,
+                        params = downloadExtraReport,
                         listener = createDownloadListener(
                             mediaId = reportTaskId,
                             shareItemId = shareItemId,
@@ -255,9 +255,10 @@ object UnifiedAgentArtifactSaveSharePanel {
                             ability = ability,
                             onProgress = onProgress
                         ),
-                        imageInfo = UnifiedAgentArtifactShareInfoBuilder.buildArtifactShareJson(config, artifact, source),
-                        shareChannel = shareChannel,
-                        assetId = assetId,
+                        obj = UnifiedAgentArtifactShareInfoBuilder.buildArtifactShareJson(config, artifact, source),
+                        downloadAction = assetId?.takeIf { it.isNotBlank() }?.let { id ->
+                            suspend { PippitAssetDownloadService.download(id, downloadUrl.orEmpty(), reportExtra) }
+                        },
                         shareType = if (shareChannel == SharePlatform.LOCAL_SAVE.type) {
                             null
                         } else {
@@ -290,7 +291,7 @@ object UnifiedAgentArtifactSaveSharePanel {
                         put("shareType", "download")
                         pageFrom?.takeIf { it.isNotBlank() }?.let { put("page_from", it) }
                     }
-                    producerDownloadManager.downloadVideo(activity = activity, previewUrl = previewUrl, downloadUrl = downloadUrl, fileName = fileName, reportParams = VideoReportParams(0, reportTaskId, VideoDownloadReportParams(status = "create", timeStamp = System.currentTimeMillis(), exportId = reportTaskId, videoExtra = reportExtra), reportExtra, index, System.currentTimeMillis(), reportExtraParams), imageInfo = UnifiedAgentArtifactShareInfoBuilder.buildArtifactShareJson(config, artifact, source), listener = createDownloadListener(reportTaskId, shareItemId, notifier, reporter, ability, onProgress), shareChannel = shareChannel, assetId = assetId, shareType = if (shareChannel == SharePlatform.LOCAL_SAVE.type) {
+                    producerDownloadManager.downloadVideo(activity = activity, previewUrl = previewUrl, downloadUrl = downloadUrl.orEmpty(), titile = fileName, reportParams = VideoReportParams(0, reportTaskId, VideoDownloadReportParams(status = "create", timeStamp = System.currentTimeMillis(), exportId = reportTaskId, videoExtra = reportExtra), reportExtra, index, System.currentTimeMillis(), reportExtraParams), obj = UnifiedAgentArtifactShareInfoBuilder.buildArtifactShareJson(config, artifact, source), listener = createDownloadListener(reportTaskId, shareItemId, notifier, reporter, ability, onProgress), downloadAction = assetId?.takeIf { it.isNotBlank() }?.let { id -> suspend { PippitAssetDownloadService.download(id, downloadUrl.orEmpty(), reportExtra) } }, shareType = if (shareChannel == SharePlatform.LOCAL_SAVE.type) {
                         null
                     } else {
                         PippitAssetDownloadService.ShareType.GENERATE_ITEM_SHARE
@@ -382,7 +383,7 @@ object UnifiedAgentArtifactSaveSharePanel {
             onProgress?.invoke(progress)
         }
 
-        override fun onError(reason: String?) {
+        override fun onError(reason: String) {
             BLog.error("UnifiedAgentArtifactSaveShare", "download failed mediaId=$mediaId error=${reason.orEmpty()}")
             if (finished.compareAndSet(false, true)) {
                 reporter.reportFailure(reason)
@@ -390,7 +391,7 @@ object UnifiedAgentArtifactSaveSharePanel {
             }
         }
 
-        override fun onSuccess(filePath: String?, extra: JSONObject?) {
+        override fun onSuccess(filePath: String, extra: JSONObject) {
             BLog.info("UnifiedAgentArtifactSaveShare", "download success mediaId=$mediaId filePath=${filePath.orEmpty()}")
             if (finished.compareAndSet(false, true)) {
                 reporter.reportSuccess()
@@ -427,8 +428,8 @@ object UnifiedAgentArtifactSaveSharePanel {
                 config = config,
                 artifact = artifact,
                 status = trackStatus,
-                durationMs = durationMs ?: (System.currentTimeMillis() - startTimeMillis),
-                errorReason = errorReason,
+                duration = durationMs ?: (System.currentTimeMillis() - startTimeMillis),
+                failReason = errorReason,
                 pageFrom = pageFrom ?: "generate_item_preview"
             )
         }

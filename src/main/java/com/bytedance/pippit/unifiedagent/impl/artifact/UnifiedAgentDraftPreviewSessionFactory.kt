@@ -9,13 +9,13 @@ import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentInputSessionRunt
 import com.mimenix.log.BLog
 
 object UnifiedAgentDraftPreviewSessionFactory {
-    fun prepare(item: AgentImageInfo): DraftPreviewInputPreparation {
+    internal fun prepare(item: AgentImageInfo): DraftPreviewInputPreparation {
         // Only video assets are passed to the route resolver.
         return when (
             val resolution = UnifiedAgentPreviewCompositionRouteResolver.resolve(
                 threadId = item.threadId,
                 runId = item.runId,
-                assetTypes = listOf(MaterialType.VIDEO)
+                materialTypes = listOf(MaterialType.VIDEO)
             )
         ) {
             // An ineligible or missing context yields NotApplicable rather than Failed, so no
@@ -34,7 +34,7 @@ object UnifiedAgentDraftPreviewSessionFactory {
                     // through unfiltered.
                     ImageViewerCompositionProfile.CONTROL ->
                         DraftPreviewInputPreparation.Ready(
-                            layoutDescriptor = ImageViewerLayoutDescriptor.Legacy,
+                            descriptor = ImageViewerLayoutDescriptor.Legacy,
                             actions = item.actions
                         )
 
@@ -47,7 +47,7 @@ object UnifiedAgentDraftPreviewSessionFactory {
 
     private fun buildRecreationPreparation(item: AgentImageInfo): DraftPreviewInputPreparation {
         // Fails only when both url and originalUrl are blank; either one is enough to continue.
-        if (item.url.isBlank() && item.originalUrl.isNullOrBlank()) {
+        if (item.url.isNullOrBlank() && item.downloadUrl.isBlank()) {
             BLog.e(
                 TAG,
                 "profile=recreation_v1 stage=artifact reason=missing_original_url"
@@ -66,9 +66,9 @@ object UnifiedAgentDraftPreviewSessionFactory {
             }
         // A trim backfill only applies to a visible session, so the session is marked visible
         // before it is handed out.
-        session.visible = true
+        session.setVisible(true)
         return DraftPreviewInputPreparation.Ready(
-            layoutDescriptor = ImageViewerLayoutDescriptor.PreviewRecreation(session.sessionKey),
+            descriptor = ImageViewerLayoutDescriptor.PreviewRecreation(session.sessionKey),
             actions = UnifiedAgentPreviewActionPolicy.filterActions(
                 actions = item.actions,
                 profile = ImageViewerCompositionProfile.RECREATION_V1

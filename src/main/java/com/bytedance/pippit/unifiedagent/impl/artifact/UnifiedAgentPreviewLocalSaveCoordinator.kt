@@ -59,7 +59,7 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
 
     fun submitSaveTask(token: String, config: UnifiedAgentPageConfig, artifacts: List<UnifiedAgentWithMetaArtifact>) {
         // Configs handled by the canvas web link support get no share action attached.
-        if (UnifiedAgentCanvasWebLinkSupport.shouldHandle(config)) return
+        if (UnifiedAgentCanvasWebLinkSupport.isNestCanvas(config)) return
         // With no artifacts there is nothing to share, so no action is attached.
         val artifact = artifacts.firstOrNull() ?: return
         val shareItem = buildShareItemInfo(artifact, config)
@@ -72,12 +72,12 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
                 extraQuery = UnifiedAgentArtifactShareInfoBuilder.buildShareTrackingMap(
                     config = config,
                     artifact = artifact,
-                    clickPos = "generate"
+                    scene = "generate"
                 ),
-                reportExtra = UnifiedAgentArtifactShareInfoBuilder.buildSaveReportExtra2(
+                reportExtra = UnifiedAgentArtifactShareInfoBuilder.buildSaveReportExtra(
                     config = config,
                     artifact = artifact,
-                    clickPos = "generate_item_download"
+                    enterFrom = "generate_item_download"
                 )
             )
         )
@@ -95,33 +95,32 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
     ) {
         // An empty artifact list starts nothing and reports nothing to the callback.
         val artifact = artifacts.firstOrNull() ?: return
-        PreviewShareLocalSaveCoordinator.startSave(
-            activityScope = activity.lifecycleScope,
+        PreviewShareLocalSaveCoordinator.start(
+            scope = activity.lifecycleScope,
             activity = activity,
-            saveToken = buildSaveToken(config, artifacts),
-            previewUrl = resolveArtifactUrl(artifact),
-            submitSaveTask = { token ->
+            localSaveTaskKey = buildSaveToken(config, artifacts),
+            currentSpaceId = null,
+            registerShareAction = { token ->
                 submitSaveTask(token, config, artifacts)
             },
-            startSaveImpl = { token ->
+            startSave = { token ->
                 PreviewSaveTaskStatusManager.updateProgress(token, 0)
                 val started = UnifiedAgentArtifactSaveSharePanel.saveDirectlyToDevice(
                     activity = activity,
                     config = config,
                     artifacts = artifacts,
-                    allowMediaLibraryFallback = allowMediaLibraryFallback,
+                    showWatermark = allowMediaLibraryFallback,
                     producerDownloadManager = producerDownloadManager,
                     callback = createSaveTaskCallback(token),
                     onProgress = { progress ->
                         PreviewSaveTaskStatusManager.updateProgress(token, progress)
                     },
-                    saveAlbumOnly = false,
-                    sourceName = "share_panel"
+                    source = "share_panel"
                 )
                 check(started) { "artifact save was not accepted" }
             },
-            updateShareProgress = { shareAbility?.updateProgress(it) },
-            onSaveSuccess = { artifact ->
+            onSaving = { shareAbility?.updateProgress(it) },
+            onSuccess = { artifact ->
                 callback.onDownloadResult(
                     listOf(
                         (shareItemInfos.firstOrNull()?.id.orEmpty()) to DownloadResult(
@@ -132,19 +131,19 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
                     null
                 )
             },
-            onSaveFailure = { message ->
+            onFailure = { message ->
                 callback.onDownloadResult(null, listOf((shareItemInfos.firstOrNull()?.id.orEmpty()) to message))
             },
-            onSaveTerminal = { },
-            saveTrackingMetadata = PreviewSaveGuideTracking(
-                scene = "save_and_publish",
-                source = "share_panel",
-                resourceType = if (artifact.artifactPart.video != null) {
+            onFinished = { },
+            tracking = PreviewSaveGuideTracking(
+                experimentGroup = "save_and_publish",
+                pageFrom = "share_panel",
+                contentType = if (artifact.artifactPart.video != null) {
                     "video"
                 } else {
                     "image"
                 },
-                resourceId = artifact.artifactPart.firstNonBlankField()
+                generateItemId = artifact.artifactPart.firstNonBlankField()
             )
         )
     }
@@ -255,8 +254,8 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
                         status = when {
                             // Success is checked before cancellation, so a result flagged as both
                             // counts as "success".
-                            result.isSuccess -> "success"
-                            result.isCancelled -> "cancelled"
+                            result.success -> "success"
+                            result.cancelled -> "cancelled"
                             else -> "fail"
                         },
                         errorMessage = result.errorMessage
@@ -274,7 +273,7 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
             return SharePanelContent(
                 scene = scene,
                 shareParamsRequest = ShareParamsRequest(null, listOf(shareItem), 0, extraQuery, reportExtra, false),
-                panelParamsRequest = PanelParamsRequest(sceneConfig = service.getSceneConfig(scene, true)),
+                panelParamsRequest = PanelParamsRequest(defaultShareSceneConfig = service.getSceneConfig(scene, true)),
                 panelUiConfig = PanelUiConfig(title = "分享"),
                 sharePanelListener = createSavedResultShareListener(activity, shareItem, filePath)
             )
@@ -288,10 +287,10 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
             return object : SharePanelListener {
                 override fun startShare(
                     channel: String,
-                    shareScene: String?,
+                    shareScene: String,
                     shareItemInfos: List<ShareItemInfo>,
                     isSaveToLocal: Boolean,
-                    abilityCallback: ISharePanelAbility?,
+                    abilityCallback: ISharePanelAbility,
                     callback: ShareStateDownloadResourceCallback
                 ) {
                     // Only sharing the already saved file to Douyin is supported here.
@@ -356,7 +355,7 @@ object UnifiedAgentPreviewLocalSaveCoordinator {
                 artifact = artifact,
                 source = "ContextMenu"
             ),
-            duration = artifact.artifactPart.video?.durationMs ?: 0L
+            durationMs = artifact.artifactPart.video?.durationMs ?: 0L
         )
     }
 }

@@ -32,8 +32,8 @@ internal suspend fun loadPresentationText(activity: FragmentActivity, url: Strin
                     url = url,
                     savePath = directory.absolutePath,
                     fileName = original.name,
-                    groupKey = "dreamina",
-                    overwrite = true
+                    businessType = "dreamina",
+                    md5 = null
                 )
             }
         } catch (exception: TimeoutCancellationException) {

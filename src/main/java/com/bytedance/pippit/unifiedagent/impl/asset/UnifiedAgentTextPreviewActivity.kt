@@ -242,7 +242,7 @@ class UnifiedAgentTextPreviewActivity : FragmentActivity() {
 
     // Writes to the clipboard only when the clipboard permission settings allow it.
     fun ClipboardManager.setPrimaryClipIfAllowed(clipData: ClipData) {
-        if (!ClipboardPermissionManager.isClipboardAllowed()) {
+        if (!ClipboardPermissionManager.isEnabled()) {
             if (PerformanceManagerHelper.logEnabled) {
                 BLog.info("ClipboardHook", "Clipboard setPrimaryClip denied due to permission settings")
             }

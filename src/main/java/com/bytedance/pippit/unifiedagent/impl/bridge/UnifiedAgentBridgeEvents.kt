@@ -382,6 +382,134 @@ object UnifiedAgentBridgeEvents {
         )
     }
 
+    /** Asks the page to start a new session for its thread, as after a repeated or empty submit. */
+    fun sendNewSessionRequest(
+        activity: FragmentActivity?,
+        config: UnifiedAgentPageConfig,
+    ) {
+        deliverPageNotify(
+            activity = activity,
+            eventKey = "onUnifiedAgentNativeNewSessionRequest",
+            envelope = JSONObject().put(
+                "data",
+                JSONObject()
+                    .apply {
+                        if (!config.threadId.isNullOrBlank()) {
+                            put("threadId", config.threadId)
+                        }
+                    }
+                    .put("businessId", config.businessId)
+                    .put("scene", config.scene),
+            ),
+            config = config,
+        )
+    }
+
+    fun sendRunSubmitSuccess(
+        activity: FragmentActivity?,
+        config: UnifiedAgentPageConfig,
+        threadId: String,
+        runId: String,
+        messageId: String?,
+        requestId: String?,
+        stagePayload: String,
+        resultPayload: JSONObject,
+    ) {
+        deliverPageNotify(
+            activity = activity,
+            eventKey = "onUnifiedAgentNativeRunSubmitSuccess",
+            envelope = JSONObject().put(
+                "data",
+                JSONObject()
+                    .put("threadId", threadId)
+                    .put("runId", runId)
+                    .apply {
+                        if (!messageId.isNullOrBlank()) {
+                            put("messageId", messageId)
+                        }
+                        if (!requestId.isNullOrBlank()) {
+                            put("requestId", requestId)
+                        }
+                    }
+                    .put("action", "run:submit")
+                    .put("status", "success")
+                    .put("stage", stagePayload)
+                    .put("result", resultPayload)
+                    .put("businessId", config.businessId)
+                    .put("scene", config.scene),
+            ),
+            config = config,
+        )
+    }
+
+    /** A cancel that found the run already ended: reported with the server's message, not as a failure. */
+    fun sendRunCancelAlreadyFinished(
+        activity: FragmentActivity?,
+        config: UnifiedAgentPageConfig,
+        threadId: String,
+        runId: String?,
+        messageId: String?,
+        requestId: String?,
+        errorMessage: String,
+    ) {
+        deliverPageNotify(
+            activity = activity,
+            eventKey = "onUnifiedAgentNativeRunCancelAlreadyFinished",
+            envelope = JSONObject().put(
+                "data",
+                JSONObject()
+                    .put("threadId", threadId)
+                    .apply {
+                        if (!runId.isNullOrBlank()) {
+                            put("runId", runId)
+                        }
+                        if (!messageId.isNullOrBlank()) {
+                            put("messageId", messageId)
+                        }
+                        if (!requestId.isNullOrBlank()) {
+                            put("requestId", requestId)
+                        }
+                    }
+                    .put("action", "run:cancel")
+                    .put("status", "already_finished")
+                    .put("errorMessage", errorMessage)
+                    .put("businessId", config.businessId)
+                    .put("scene", config.scene),
+            ),
+            config = config,
+        )
+    }
+
+    /** Tells the page its thread list changed, with why, and the thread's new title when it has one. */
+    fun sendThreadListChanged(
+        activity: FragmentActivity?,
+        config: UnifiedAgentPageConfig,
+        threadId: String,
+        agentName: String,
+        reason: String,
+        title: String?,
+    ) {
+        deliverPageNotify(
+            activity = activity,
+            eventKey = "onUnifiedAgentNativeThreadListChanged",
+            envelope = JSONObject().put(
+                "data",
+                JSONObject()
+                    .put("threadId", threadId)
+                    .put("agentName", agentName)
+                    .put("reason", reason)
+                    .apply {
+                        if (!title.isNullOrBlank()) {
+                            put("title", title)
+                        }
+                    }
+                    .put("businessId", config.businessId)
+                    .put("scene", config.scene),
+            ),
+            config = config,
+        )
+    }
+
     private fun sendRunActionResult(
         activity: FragmentActivity?,
         eventKey: String,

@@ -8,11 +8,14 @@ import com.bytedance.pippit.unifiedagent.api.UnifiedAgentPageConfig
 import com.bytedance.pippit.unifiedagent.impl.data.AgentThreadSessionStore
 import com.bytedance.pippit.unifiedagent.impl.project.CanvasProjectMobileBindPresentation
 import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentThreadSkillTracker
+import com.lemon.clipmonetize.AppSDK
 import com.lemon.clipmonetize.Commerce
 import com.mimenix.log.BLog
+import com.mimenix.util.toStringList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.util.UUID
 
 /**
  * Submits and cancels agent runs through the SDK on the IO dispatcher. It updates the session
@@ -23,6 +26,33 @@ internal class UnifiedAgentNativeRunActionService(
     private val sessionOwner: Any,
     private val threadSkillTracker: UnifiedAgentThreadSkillTracker,
 ) {
+    private val registerService = UnifiedAgentNativeRegisterService()
+
+    /** Submits and cancels handled here, newest last, as the page's run history. */
+    private val runHistory = mutableListOf<RunHistoryEntry>()
+
+    private data class RunHistoryEntry(
+        val runEntryId: String,
+        val runId: String?,
+        val threadId: String,
+        val messageId: String?,
+        val eventTimestamp: Any,
+        val messageContent: String? = null,
+        val status: String,
+    )
+
+    private fun appendRunEntry(entry: RunHistoryEntry) {
+        synchronized(runHistory) { runHistory.add(entry) }
+    }
+
+    private fun buildRunEntryId(kind: String): String = "$kind-${UUID.randomUUID()}"
+
+    /** A message is unique when it differs from the last one sent on the page's thread. */
+    private fun isLastUserMessageUnique(
+        config: UnifiedAgentPageConfig,
+        sessionStore: AgentThreadSessionStore,
+        content: String,
+    ): Boolean = sessionStore.getLastUserMessage(config) != content
 
     /**
      * Failed carries the message that was also sent to the page. Success is also returned for a
@@ -95,7 +125,7 @@ internal class UnifiedAgentNativeRunActionService(
                 activity,
                 AppSDK.ActorRole.Manual,
                 this,
-                request.method,
+                request.action,
                 threadId,
                 payload,
             ) {
@@ -112,11 +142,9 @@ internal class UnifiedAgentNativeRunActionService(
             }
             // Skill tracking, the offset, the last message and the run history are updated only
             // after submit returns. A thrown error skips all of them and goes to the catch block.
-            threadSkillTracker.setSessionSkill(
-                activity = activity,
-                config = config,
-                oldSkillIds = oldSkillIds,
-                newSkillId = threadSkillName,
+            threadSkillTracker.setThreadSkill(
+                threadId = threadId,
+                skillId = threadSkillName ?: oldSkillIds.firstOrNull(),
             )
             // A message-level session_offset_id takes precedence over a top-level one. When
             // neither is present, the stored offset is left unchanged.
@@ -212,7 +240,7 @@ internal class UnifiedAgentNativeRunActionService(
                 activity,
                 AppSDK.ActorRole.Manual,
                 this,
-                request.method,
+                request.action,
                 threadId,
                 runId,
                 payload,
@@ -228,13 +256,14 @@ internal class UnifiedAgentNativeRunActionService(
                     status = "cancelled",
                 ),
             )
-            UnifiedAgentBridgeEvents.sendRunCanceled(
+            UnifiedAgentBridgeEvents.sendRunCancelConfirm(
                 activity = activity,
                 config = config,
                 threadId = threadId,
-                runId = runId,
+                runId = runId.orEmpty(),
                 messageId = messageId,
                 requestId = request.requestId,
+                commerceReturnStatus = null,
             )
             NativeRunActionResult.Success
         } catch (error: Throwable) {
@@ -340,7 +369,7 @@ internal class UnifiedAgentNativeRunActionService(
             requestId = request.requestId,
             errorMessage = errorMsg,
             errorCode = errorCode,
-            mobileBindRequired = mobileBindRequired,
+            handledByNative = mobileBindRequired,
         )
         return NativeRunActionResult.Failed(errorMsg)
     }
@@ -355,7 +384,7 @@ internal class UnifiedAgentNativeRunActionService(
         config: UnifiedAgentPageConfig,
     ): String? {
         // A canvas project page always runs on the page's own thread.
-        if (config.canvasProjectContext != null) {
+        if (config.canvasProject != null) {
             // Payload and context thread ids are ignored here, even when the config has none.
             return config.threadId?.takeUnless { it.isBlank() }
         }
@@ -388,7 +417,7 @@ internal class UnifiedAgentNativeRunActionService(
             return workspaceId
         }
         return runCatching {
-            Commerce.materialUploadApi.platform.fetchUserWorkspaceInfo().data?.workspaceId ?: ""
+            Commerce.materialUploadService().platform.getUserWorkspaceInfo().data?.workspaceId ?: ""
         }.onFailure {
             BLog.e("UnifiedAgentNativeRun", "resolve workspace id failed", it)
         }.getOrDefault("")
@@ -426,3 +455,21 @@ internal class UnifiedAgentNativeRunActionService(
 
     private companion object
 }
+
+/**
+ * The skill ids a message carries: the non-blank skill_id of each content part, directly or in its
+ * data. Null without a message.
+ */
+private fun parseSkillIdsFromMessage(message: JSONObject?): List<String>? {
+    val content = message?.optJSONArray("content") ?: return null
+    return (0 until content.length()).mapNotNull { index ->
+        val part = content.optJSONObject(index) ?: return@mapNotNull null
+        (part.optString("skill_id").takeIf { it.isNotBlank() }
+            ?: part.optJSONObject("data")?.optString("skill_id")?.takeIf { it.isNotBlank() })
+    }.distinct()
+}
+
+/** A canvas project page runs its own thread. */
+private fun UnifiedAgentPageConfig.isOpenClawCanvasThread(): Boolean = canvasProject != null
+
+private fun JSONObject.tryGetTitle(): String? = optString("title").takeIf { it.isNotBlank() }

@@ -164,5 +164,19 @@ class AgentThreadSessionStore {
 
     private val sessions = ConcurrentHashMap<AgentThreadSessionKey, AgentThreadSession>()
 
+    // The latest session offset and user message sent on each page's thread, keyed by thread id.
+    private val sessionOffsets = ConcurrentHashMap<String, String>()
+    private val lastUserMessages = ConcurrentHashMap<String, String>()
+
+    fun updateSessionOffset(sessionOwner: Any, config: UnifiedAgentPageConfig, sessionOffsetId: String) {
+        sessionOffsets[config.threadId.orEmpty()] = sessionOffsetId
+    }
+
+    fun updateLastUserMessage(config: UnifiedAgentPageConfig, sessionOwner: Any, content: String) {
+        lastUserMessages[config.threadId.orEmpty()] = content
+    }
+
+    fun getLastUserMessage(config: UnifiedAgentPageConfig): String? = lastUserMessages[config.threadId.orEmpty()]
+
     private companion object
 }

@@ -22,8 +22,8 @@ object UnifiedAgentLynxHost {
      */
     fun buildLynxQueryItems(
         config: UnifiedAgentPageConfig,
-        previewSavePublishEnabled: Boolean = PippitPreviewSavePublishAbSettings.previewSavePublishEnabled(),
-        publishSuccessShareGuideEnabled: Boolean = PippitPreviewSavePublishAbSettings.publishSuccessShareGuideEnabled(),
+        previewSavePublishEnabled: Boolean = PippitPreviewSavePublishAbSettings.isSaveAndPublish(),
+        publishSuccessShareGuideEnabled: Boolean = PippitPreviewSavePublishAbSettings.isShareGuide(),
     ): JSONObject {
         // Both checks must pass. Either feature flag can be turned on only for a supported,
         // preview-save-eligible config.
@@ -118,7 +118,7 @@ object UnifiedAgentLynxHost {
             .put("foreground", true)
         val fragment = SPIService.get<LynxApi>().getLynxFragment(
             schema = schema,
-            pageKey = config.lynx.pageKey(),
+            lynxKey = config.lynx.pageKey(),
             queryItems = buildLynxQueryItems(config),
             initData = UnifiedAgentLynxInitData.buildInitData(config).apply {
                 artifactModelCatalog?.let { put("artifact_model_catalog", it) }

@@ -87,7 +87,7 @@ internal object CanvasProjectSubmissionTelemetry : KoinComponent {
                 // The origin is "remote" only when conversation_state is exactly "remote"; any
                 // other value, or none, gives "local".
                 CanvasProjectSubmitTrackingSnapshot(
-                params = trackingParams + ("submission_origin_state" to if (trackingParams["conversation_state"] == "remote") "remote" else "local"),
+                params = (trackingParams + ("submission_origin_state" to if (trackingParams["conversation_state"] == "remote") "remote" else "local")).toMutableMap(),
                 threadId = config.threadId.orEmpty(),
                 runId = runId,
                 requestId = requestId,
@@ -168,7 +168,7 @@ internal object CanvasProjectSubmissionTelemetry : KoinComponent {
             return if (component is KoinScopeComponent) {
                 component.scope.get(CanvasProjectSessionStore::class)
             } else {
-                component.getKoin().scopeRegistry.rootScope.get(CanvasProjectSessionStore::class)
+                component.getKoin().get(CanvasProjectSessionStore::class)
             }
         }
 }

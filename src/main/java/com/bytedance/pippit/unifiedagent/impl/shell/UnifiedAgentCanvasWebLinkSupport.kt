@@ -73,7 +73,7 @@ object UnifiedAgentCanvasWebLinkSupport {
         DreaminaDialog.Builder()
             .withDimAmount(0.6f)
             .setMessageText("app端访问web创作agent画布，仅支持会话形式展示，如需查看完整视图请使用web或pc版")
-            .setTextSize2(16f)
+            .setTextSize(16f)
             .setGravity2(Gravity.CENTER_HORIZONTAL)
             .setPositiveTextColor("#FFFFFF")
             .setPositiveBackgroundColor("#000000")

@@ -94,7 +94,7 @@ object UnifiedAgentModelSwitchRestrictionResolver {
         if (fallbackModelsAfterConstraint.isEmpty()) {
             // Only report a lock when targets were dropped by the Seedance constraint.
             val restriction = ModelSwitchRestriction(
-                lockedToastText = clusterPolicy.lockedToast,
+                lockedToast = clusterPolicy.lockedToast,
             )
             val result = RestrictionResult(
                 restriction = restriction,
@@ -106,9 +106,9 @@ object UnifiedAgentModelSwitchRestrictionResolver {
         }
 
         val restriction = ModelSwitchRestriction(
-            lockedToastText = clusterPolicy.lockedToast,
-            allowedModelIds = fallbackModelsAfterConstraint.map { it.modelId },
-            allowedClusterKeys = allowedClusterKeysAfterConstraint,
+            lockedToast = clusterPolicy.lockedToast,
+            allowedModelKeys = fallbackModelsAfterConstraint.map { it.key },
+            allowedModelSwitchClusterKeys = allowedClusterKeysAfterConstraint,
         )
 
         return RestrictionResult(
