@@ -32,6 +32,9 @@ object FrescoUtils {
         }
     }
 
+    @JvmStatic
+    fun pathToUri(path: String?): Uri = toUri(path)
+
     /** [setScaleType] in the plain form some callers use: FrescoUtils.setScaleType(view, type). */
     @JvmName("setScaleTypeOf")
     fun setScaleType(view: SimpleDraweeView, scaleType: ScalingUtils.ScaleType) = view.setScaleType(scaleType)

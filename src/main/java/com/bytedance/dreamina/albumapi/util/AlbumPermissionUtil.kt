@@ -127,18 +127,17 @@ object AlbumPermissionUtil {
         }
         val pickType = type.toMediaPickType()
         return suspendCancellableCoroutine { continuation ->
-            PermissionUtil.requestMediaPermission(
-                activity = activity,
-                businessName = "album",
-                checkPermanentDenied = checkPermanentDenied,
-                shouldShowPermanentDeniedRequestPermissionDialog = shouldShowPermanentDeniedRequestPermissionDialog,
-                type = pickType
-            ) {
-                // Partial access counts as success, matching isMediaGranted.
-                continuation.resumeWithValueIfActive(
-                    it == PermissionUtil.MediaGrantResult.ALL_GRANTED
-                        || it == PermissionUtil.MediaGrantResult.PART_GRANTED
-                )
+            with(PermissionUtil) {
+                activity.requestImageVideoPermission(
+                    scene = "album",
+                    pickType = pickType
+                ) {
+                    // Partial access counts as success, matching isMediaGranted.
+                    continuation.resumeWithValueIfActive(
+                        it == PermissionUtil.MediaGrantResult.ALL_GRANTED
+                            || it == PermissionUtil.MediaGrantResult.PART_GRANTED
+                    )
+                }
             }
         }
     }

@@ -23,7 +23,7 @@ class AlbumImpl : AlbumApi {
      * change between calls.
      */
     override fun isAvailable(): Boolean {
-        return AlbumPermissionUtil.hasAlbumPermission(ModuleCommon.getApplication())
+        return AlbumPermissionUtil.isMediaGranted(ModuleCommon.getApplication())
     }
 
     override fun createFragment(config: AlbumConfig): Fragment {
@@ -33,25 +33,24 @@ class AlbumImpl : AlbumApi {
     // True when the media is in the recently used list.
     override fun isSupported(mediaId: String): Boolean {
         // Any id not in the recent list gives false, even when that media exists in the album.
-        return RecentlyDataManager.getRecentMediaIds().contains(mediaId)
+        return RecentlyDataManager.copyRecentlyUsedIds().contains(mediaId)
     }
 
     override fun createPickerFragment(
         params: PPMediaPickerParams,
         mediaProcessors: List<MediaProcessor>,
-        onResult: ((PPMediaPickerResult) -> Unit)?
+        onResult: (PPMediaPickerResult?) -> Unit
     ): Fragment {
-        // onResult may be null and is handed on as given.
         return AlbumFullScreenFragment.newInstance(params, mediaProcessors, onResult)
     }
 
     override suspend fun loadMediaResources(
-        type: AlbumMediaType?,
+        type: AlbumMediaType,
         limit: Int,
         forceReload: Boolean
     ): List<MediaResource> {
         // Uses the application context, so callers need no context of their own; type, limit and
         // forceReload pass through unchanged.
-        return AlbumMediaRepository.loadMedia(ModuleCommon.getApplication(), type, limit, forceReload)
+        return AlbumMediaRepository.getLocalMediaPreview(ModuleCommon.getApplication(), type, limit, forceReload)
     }
 }

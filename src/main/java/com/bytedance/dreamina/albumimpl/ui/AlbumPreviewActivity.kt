@@ -93,10 +93,10 @@ class AlbumPreviewActivity : DreaminaActivity(), MviView {
     }
 
     private fun setupEventHandlers() {
-        viewModel.subscribeEvent(DreaminaAlbumEvent.CommitMedias::class.java) {
+        subscribeEvent(viewModel, DreaminaAlbumEvent.CommitMedias::class.java) {
             finish()
         }
-        viewModel.subscribeEvent(DreaminaAlbumEvent.Close::class.java) {
+        subscribeEvent(viewModel, DreaminaAlbumEvent.Close::class.java) {
             finish()
         }
     }

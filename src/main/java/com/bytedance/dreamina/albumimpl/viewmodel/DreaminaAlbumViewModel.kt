@@ -48,7 +48,7 @@ class DreaminaAlbumViewModel(
                 setState { copy(libraryExpanded = uiIntent.expanded) }
             }
             is DreaminaAlbumIntent.ResolveAssetLibraryExperience -> {
-                setState { copy(assetLibraryExperience = uiIntent.experience) }
+                setState { copy(albumConfig = albumConfig.copy(assetLibraryExperience = uiIntent.enabled)) }
             }
             is DreaminaAlbumIntent.Init -> {
                 setState { copy(albumConfig = uiIntent.albumConfig) }
@@ -83,7 +83,7 @@ class DreaminaAlbumViewModel(
                 setState(UpdateSystemBarStatusState(uiIntent))
             }
             is DreaminaAlbumIntent.SetMultiChooseEnable -> {
-                setState { copy(multiChooseEnable = uiIntent.enable) }
+                setState { copy(enableChoose = uiIntent.enable) }
                 // Turning multi-choose off also empties the selection.
                 if (uiIntent.enable==false){
                     sendIntent(
@@ -146,7 +146,7 @@ class DreaminaAlbumViewModel(
 
             is DreaminaAlbumIntent.PreviewMedia -> {
                 sendEvent(
-                    DreaminaAlbumEvent.NavigateToPreview(uiIntent.media)
+                    DreaminaAlbumEvent.NavigateToPreview(uiIntent.media!!)
                 )
             }
 

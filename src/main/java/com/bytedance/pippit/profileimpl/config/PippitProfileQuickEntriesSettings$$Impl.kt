@@ -66,7 +66,8 @@ class `PippitProfileQuickEntriesSettings$$Impl`(
     private val mExposedManager: ExposedManager = ExposedManager.a(GlobalConfig.b())
     private val iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
-    override fun getConfig(): PippitProfileQuickEntriesConfig? {
+    override val config: PippitProfileQuickEntriesConfig?
+        get() {
         if (changeQuickRedirect != null) {
             val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 87485)
             if (patchProxyResult.a) {

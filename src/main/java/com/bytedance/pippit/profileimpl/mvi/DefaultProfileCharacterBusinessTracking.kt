@@ -24,15 +24,15 @@ class DefaultProfileCharacterBusinessTracking : ProfileCharacterBusinessTracking
             action = action,
             isSelf = request.isOwner.toIntTrackingValue(),
             authorId = request.authorId,
-            personalCharacterVisibility = state.selectedVisibility.toVisibilityTrackingName(),
-            personalCharacterSort = if (request.isOwner) {
+            topTab = state.selectedVisibility.toVisibilityTrackingName(),
+            sortType = if (request.isOwner) {
                 // Sort is reported only to the owner; visitors always send null for it.
                 state.selectedSort.toSortTrackingName()
             } else {
                 null
             },
-            personalCharacterVisibilityScreen = visibility?.toVisibilityTrackingName(),
-            personalCharacterSortScreen = sort?.toSortTrackingName(),
+            beforeTopTab = visibility?.toVisibilityTrackingName(),
+            beforeSortType = sort?.toSortTrackingName(),
         ).report()
     }
 

@@ -10,7 +10,7 @@ import com.bytedance.pippit.profileapi.model.ProfileWorkType
 private fun ProfileIntent.ClickIdentityField.toHomepageAction(
     state: ProfileUiState,
 ): ProfilePersonalHomepageAction? {
-    buildOpenIdentityEditorEvent(state.phase, state.user, field) ?: return null
+    toOpenIdentityEditor(state.phase, state.user, field) ?: return null
     return when (field) {
         ProfileIdentityField.AVATAR -> ProfilePersonalHomepageAction.CLICK_AVATAR
         else -> ProfilePersonalHomepageAction.CLICK_INFO
@@ -30,7 +30,7 @@ private fun ProfileIntent.SelectPrimaryTab.toHomepageAction(
         tab
     }
     // Compared after the visitor fallback, so a visitor on WORKS tapping LIKED reports nothing.
-    if (nextTab == state.primaryTab) return null
+    if (nextTab == state.selectedPrimaryTab) return null
     return when (nextTab) {
         ProfilePrimaryTab.WORKS -> ProfilePersonalHomepageAction.CLICK_WORKS_TAB
         else -> ProfilePersonalHomepageAction.CLICK_LIKE_TAB
@@ -42,7 +42,7 @@ private fun ProfileIntent.SelectWorkType.toHomepageAction(
 ): ProfilePersonalHomepageAction? {
     // Reselecting the current type reports nothing. Every type except CHALLENGE maps to the
     // inspiration tab.
-    if (workType == state.workType) return null
+    if (workType == state.selectedWorkType) return null
     return when (workType) {
         ProfileWorkType.CHALLENGE -> ProfilePersonalHomepageAction.CLICK_REMIX_TAB
         else -> ProfilePersonalHomepageAction.CLICK_INSPIRATION_TAB
@@ -55,7 +55,7 @@ internal fun ProfileIntent.toHomepageAction(
     is ProfileIntent.ClickContent -> ProfilePersonalHomepageAction.CLICK_WORKS
     // Reported only when the summary is currently hidden, so only the opening toggle counts.
     ProfileIntent.ToggleLikeSummary -> ProfilePersonalHomepageAction.CLICK_LIKE.takeIf {
-        !state.likeSummaryVisible
+        !state.isLikeSummaryVisible
     }
 
     // Reported only when the relation list would actually open.

@@ -346,9 +346,8 @@ internal class ProfileCharacterDetailViewModel(
     private fun openWork(index: Int) {
         val work = currentState.works.getOrNull(index) ?: return
         tracking.trackDetail(
-            eventName = "click_works",
+            action = "click_works",
             state = currentState,
-            inspirationId = work.inspirationID,
         )
         tracking.trackWork(
             work = work,
@@ -443,10 +442,10 @@ internal class ProfileCharacterDetailViewModel(
         // If both scope and work type changed, only the scope change is tracked. This runs after
         // setState so tracking sees the new query.
         tracking.trackDetail(
-            eventName = if (creatorScopeChanged) {
-                toCreatorScopeTrackingName(creatorScope, currentState.isOwner)
+            action = if (creatorScopeChanged) {
+                creatorScope.toCreatorScopeTrackingName(currentState.isOwner)
             } else {
-                toWorkTypeTrackingName(workType)
+                workType.toWorkTypeTrackingName()
             },
             state = currentState,
         )

@@ -7,7 +7,7 @@ import com.mimenix.config.obtainConfig
 fun ProfileUiState.loadQuickEntries(): ProfileUiState {
     // Fall back to no entries when the settings cannot be read.
     val entries = runCatching {
-        PippitProfileQuickEntriesSettings::class.obtainConfig().quickEntries
+        PippitProfileQuickEntriesSettings::class.obtainConfig().getSchemeEntries()
     }.getOrDefault(emptyList())
     return copy(quickEntries = entries)
 }

@@ -215,7 +215,7 @@ class ProfileCharacterDetailFragment : DelegateFragment(), MviView {
 
                     is ProfileCharacterDetailEvent.OpenWork -> {
                         val opened = workDetailRouter.openCharacterWorkDetail(
-                            activity = requireActivity(),
+                            context = requireActivity(),
                             launch = event.launch,
                         )
                         if (!opened) {

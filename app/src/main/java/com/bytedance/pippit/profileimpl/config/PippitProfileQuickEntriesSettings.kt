@@ -4,7 +4,7 @@ import com.bytedance.news.common.settings.api.annotation.Settings
 import com.mimenix.config.IConfigSetting
 
 /**
- * The profile page's quick entries, stored under the key pippit_profile_quick_entries.
+ * The "common_settings" name also prefixes the meta key used by the Impl.
  */
 @Settings(a = "common_settings")
 interface PippitProfileQuickEntriesSettings : IConfigSetting<PippitProfileQuickEntriesConfig>

@@ -91,7 +91,7 @@ private fun requestInsetsAndUpdate(
     view: View,
     state: MutableState<PreviewSystemBarPaddingPx>
 ) {
-    ViewCompat.x(view)
+    ViewCompat.requestApplyInsets(view)
     updatePadding(view, state)
 }
 
@@ -109,12 +109,12 @@ internal fun computePaddingPx(view: View): PreviewSystemBarPaddingPx {
     val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
     val navigationBars = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
     val displayCutoutInsets = windowInsets.displayCutout
-    val displayCutoutTop = displayCutoutInsets?.a() ?: 0
-    val top = max(systemBars.c, displayCutoutTop)
+    val displayCutoutTop = displayCutoutInsets?.safeInsetTop ?: 0
+    val top = max(systemBars.top, displayCutoutTop)
 
     // An unmeasured view has no bottom edge to compare, so the full values are used.
     if (view.height <= 0) {
-        return PreviewSystemBarPaddingPx(top = top, bottom = navigationBars.e)
+        return PreviewSystemBarPaddingPx(top = top, bottom = navigationBars.bottom)
     }
 
     val root = view.rootView
@@ -131,7 +131,7 @@ internal fun computePaddingPx(view: View): PreviewSystemBarPaddingPx {
     // Space below the view already absorbs that much of the bar. If navigationBars.e is 120 and
     // the view ends 40px above the root's bottom, padding is 80.
     val extraBottomInsetInView = (rootBottom - viewBottom).coerceAtLeast(0)
-    val remainingNavigationBottom = (navigationBars.e - extraBottomInsetInView)
+    val remainingNavigationBottom = (navigationBars.bottom - extraBottomInsetInView)
         .coerceAtLeast(0)
 
     return PreviewSystemBarPaddingPx(

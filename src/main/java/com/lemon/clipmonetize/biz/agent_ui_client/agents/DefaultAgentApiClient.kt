@@ -55,7 +55,7 @@ class DefaultAgentApiClient(
 
     override suspend fun getThread(
         threadId: String,
-        scopes: List<String>?,
+        scopes: List<String>,
         limit: Int?,
     ): Result<BasePPThread> {
         return get_threadImpl(GetThreadParams(threadId), scopes, limit)
@@ -66,6 +66,8 @@ class DefaultAgentApiClient(
         // state.
         return DefaultThreadRunObserver(threadId = threadId, esFactory = SSEEventSourceFactory())
     }
+
+    override suspend fun getRun(runId: String, threadId: String): Result<PPRun> = getRun(runId, threadId, null)
 
     override suspend fun getRun(runId: String, threadId: String, scopes: List<String>?): Result<PPRun> =
         get_runImpl(GetRunParams(runId, threadId), scopes).mapCatching {
@@ -106,10 +108,9 @@ class DefaultAgentApiClient(
                 userInfo = userInfo,
                 agentName = agentName,
                 entranceFrom = entranceFrom,
-                threadId = threadId,
                 threadExtra = threadExtra,
-                messages = messages,
-                type = type?.value,
+                prependMessages = messages,
+                submitType = type?.value,
             ),
             threadId = threadId,
         )

@@ -634,7 +634,7 @@ class AgentThread(
                 val guidance = reqMessage ?: return SendMessageResult(-4, "guidance message is missing")
                 // With asGuidance set, a null message returns -4 from inside the try, so the
                 // finally block still decrements the pending count raised just before.
-                apiClient.submitRunAsync(guidance, extra, artifactList)
+                apiClient.submitGuidanceRun(guidance, extra, artifactList)
             }
             if (result.isFailure) {
                 // Uses the NetworkError code when present, otherwise -3.

@@ -54,5 +54,13 @@ interface AgentApiClient {
         message: PPMessage,
         threadId: String,
         additionalMessages: List<PPMessage>
+    ): Result<SubmitRunResult> = submitGuidanceRun(message, threadId, additionalMessages)
+
+    suspend fun submitGuidanceRun(
+        message: PPMessage,
+        threadId: String?,
+        messages: List<PPMessage>?,
     ): Result<SubmitRunResult>
+
+    suspend fun cancelRun(runId: String, threadId: String): Result<PPRun>
 }

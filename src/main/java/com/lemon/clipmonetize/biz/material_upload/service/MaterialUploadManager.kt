@@ -37,6 +37,9 @@ class MaterialUploadManager {
     private val cacheRepository = CacheRepository()
     private val ugcInspirationRepository = UgcInspirationRepository()
 
+    suspend fun uploadFile(data: ChooseMediaData, progress: (suspend (Float) -> Unit)? = null): MaterialUploadResult =
+        upload(data, onProgress = progress)
+
     /**
      * Validates, uploads, reads the asset detail, then starts the asset sync. Each failed step
      * returns RESULT_FAIL with its own error code and stops before the next step.
@@ -52,7 +55,7 @@ class MaterialUploadManager {
             data.toMaterialInfo(),
             validationConfig
         ).check()
-        if (result !is CheckResult.Success) {
+        if (result !is CheckResult.Success<*>) {
             KMPLog.debug(logTag, "upload failed, check result: $result")
             return@withContext MaterialUploadResult(
                 RESULT_FAIL, null, ERROR_CODE_CHECK_FAILED, "check failed"
@@ -63,12 +66,12 @@ class MaterialUploadManager {
                 md5 = data.md5,
                 filePath = data.filePath,
                 fileName = data.fileName,
-                fileSize = data.size,
+                size = data.size,
                 fileType = data.fileType.toFileType(),
             ),
             cloudUploadRepository = cloudUploadRepository,
             vodUploadRepository = vodUploadRepository,
-            uploadType = materialUploadConfig.taskType,
+            taskType = materialUploadConfig.taskType,
             securityCheckRepository = securityCheckRepository,
             cacheRepository = cacheRepository,
         )
@@ -103,7 +106,7 @@ class MaterialUploadManager {
         val assetId = uploadedData.assetId
 
         // 获取Everean的转码状态。
-        val transcodeStatus = cloudUploadRepository.getAssetDetail(assetId)
+        val transcodeStatus = cloudUploadRepository.getTranscodedAssetDetail(assetId)
         // A null asset detail counts as a transcode failure, so the asset sync below is never
         // started.
         if (transcodeStatus == null) {
@@ -121,7 +124,7 @@ class MaterialUploadManager {
                 val assetType = MaterialType.fromFileType(data.fileType)
                 SyncToPippitAssetTask.create(
                     assetId = assetId,
-                    assetType = assetType
+                    materialType = assetType
                 ).execute()
             } catch (e: Exception) {
                 KMPLog.debug(logTag, "Asset sync failed but does not affect the main flow: ${e.message}")

@@ -153,14 +153,14 @@ fun RecentlyUsePage(
                     ) ?: false
 
                     val mediaWrapper = MediaItem.MediaItemWrapper(
-                        key = mediaIndex.id,
+                        id = mediaIndex.id,
                         media = mediaIndex,
                         selectType = type,
                         isSelected = isSelected,
                         selectCountStr = selectCountStr,
                         isDisable = isDisable,
                         showSelectionIndex = showSelectionIndexState.value,
-                        showMultiButton = showMultiButtonState.value,
+                        showMultiSelect = showMultiButtonState.value,
                     )
 
                     RecentlyUseItem(dispatcher = dispatcher, media = mediaWrapper)
@@ -247,11 +247,11 @@ fun RecentlyImage(media: MediaResource, modifier: Modifier = Modifier) {
         },
         modifier = modifier,
         update = { simpleDraweeView ->
-            AlbumMediaRepository.loadCover(
-                uri = media.coverPath,
+            AlbumMediaRepository.loadPreviewImage(
+                path = media.coverPath,
                 mimeType = media.mimeType,
                 simpleDraweeView = simpleDraweeView,
-                lifecycleScope = coroutineScope,
+                scope = coroutineScope,
             )
         },
     )

@@ -16,6 +16,8 @@ abstract class AbstractCheckTask<T> {
     // Runs the check; each task answers Success or Failed.
     abstract suspend fun execute(): CheckResult<T>
 
+    suspend fun check(): CheckResult<T> = execute()
+
 
     /**
      * 记录状态更新

@@ -50,7 +50,7 @@ class PaymentServiceImpl : IPaymentService {
     override val isIapEnabled: Boolean
         get() {
             val channel = PaymentChannelManager.getChannel(PaymentChannelType.IAP)
-            return channel?.isAvailable ?: false
+            return channel?.isAvailable() ?: false
         }
 
     /**
@@ -66,7 +66,7 @@ class PaymentServiceImpl : IPaymentService {
         KMPLog.info(TAG, "init")
 
         val extendApi = GlobalDIContainer.get<IExtendApi>()
-        val config = extendApi.channelConfig
+        val config = extendApi.getChannelConfig()
             ?: throw IllegalStateException("Payment service configuration unavailable")
         channelConfig = config
 
@@ -90,8 +90,8 @@ class PaymentServiceImpl : IPaymentService {
         // listed here.
         if (KMPAppContext.appContext.isAndroid()
             && !channelsToInit.contains(PaymentChannelType.THIRD_PARTY)
-            && KMPAppContext.appContext.appId() != 791253
-            && KMPAppContext.appContext.appId() != 7356
+            && KMPAppContext.appContext.appId() != "791253"
+            && KMPAppContext.appContext.appId() != "7356"
         ) {
             channelsToInit.add(PaymentChannelType.THIRD_PARTY)
             KMPLog.warning(TAG, "Automatically inject THIRD_PARTY payment channel for Android")
@@ -100,7 +100,7 @@ class PaymentServiceImpl : IPaymentService {
         channelsToInit.forEach { channelType ->
             val channel = PaymentChannelFactory.createChannel(channelType)
             PaymentChannelManager.registerChannel(channelType, channel)
-            val context = KMPPlatformContext.context
+            val context = KMPPlatformContext.getContext()
             // Initializes whatever the manager returns for the type. If it returns nothing, that
             // channel is skipped silently.
             PaymentChannelManager.getChannel(channelType)
@@ -147,7 +147,7 @@ class PaymentServiceImpl : IPaymentService {
      */
     private fun getIapRegionFromChannel(): String? {
         val channel = PaymentChannelManager.getChannel(PaymentChannelType.IAP)
-        val region = channel?.appId
+        val region = channel?.getAppId()
         KMPLog.warning(TAG, "IAP region from channel: $region")
         return region
     }
@@ -223,8 +223,8 @@ class PaymentServiceImpl : IPaymentService {
             return getPriceSwitch(productId)
         }
 
-        override val status: String?
-            get() = iapRegionReason
+        override val status: String
+            get() = iapRegionReason.orEmpty()
     }
 
     companion object {
