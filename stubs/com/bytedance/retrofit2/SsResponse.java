@@ -79,4 +79,8 @@ public final class SsResponse<T> {
     public TypedInput g() {
         return errorBody();
     }
+
+    public String h() {
+        return message();
+    }
 }

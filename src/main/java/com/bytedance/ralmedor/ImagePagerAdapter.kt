@@ -108,7 +108,7 @@ class ImagePagerAdapter(
      * These codes must match createHolder; any other state binds as an image.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (images[position].state) {
+        return when (images[position].status) {
             is ProducerImageItemState.Loading -> 1
             is ProducerImageItemState.Success -> 0
             is ProducerImageItemState.Fail -> 2
@@ -196,7 +196,7 @@ class ImagePagerAdapter(
             // Counts loading items across the whole list. With maxConcurrent 4, a fourth loading
             // item shows the limit hint on every generating holder.
             val runningCount = images.count {
-                it.state == ProducerImageItemState.Loading
+                it.status == ProducerImageItemState.Loading
             }
             if (runningCount >= maxConcurrent) {
                 showLoadingCount()
@@ -251,35 +251,33 @@ class ImagePagerAdapter(
                 object : BaseControllerListener<ImageInfo>() {
                     // The loading animation is shown from request start until the low-res image,
                     // the final image or a failure arrives.
-                    override fun onControllerStart(imageRequest: ImageRequest?, startTime: Long) {
-                        super.onControllerStart(imageRequest, startTime)
+                    override fun onSubmit(id: String?, callerContext: Any?) {
+                        super.onSubmit(id, callerContext)
                         loadingView.show()
                     }
 
                     override fun onIntermediateImageSet(
                         id: String?,
-                        imageInfo: ImageInfo?,
-                        animatable: Animatable?
+                        imageInfo: ImageInfo?
                     ) {
-                        super.onIntermediateImageSet(id, imageInfo, animatable)
+                        super.onIntermediateImageSet(id, imageInfo)
                         loadingView.hide()
                     }
 
                     override fun onFailure(
                         id: String?,
-                        imageRequest: ImageRequest?,
                         throwable: Throwable?
                     ) {
-                        super.onFailure(id, imageRequest, throwable)
+                        super.onFailure(id, throwable)
                         loadingView.hide()
                         BLog.i(
                             "ProducerPreviewFragment",
-                            "bindViewHolder id: $id, imageRequest: ${imageRequest?.sourceUri}"
+                            "bindViewHolder id: $id"
                         )
                         if (throwable != null) {
                             BLog.e(
                                 "ProducerPreviewFragment",
-                                "onFailure id: $id, imageRequest: ${imageRequest?.sourceUri}",
+                                "onFailure id: $id",
                                 throwable
                             )
                         }
@@ -288,11 +286,9 @@ class ImagePagerAdapter(
                     override fun onFinalImageSet(
                         id: String?,
                         imageInfo: ImageInfo?,
-                        animatable: Animatable?,
-                        imageRequest: ImageRequest?,
-                        extras: MutableMap<Any?, Any?>?
+                        animatable: Animatable?
                     ) {
-                        super.onFinalImageSet(id, imageInfo, animatable, imageRequest, extras)
+                        super.onFinalImageSet(id, imageInfo, animatable)
                         loadingView.hide()
                     }
                 })
@@ -337,23 +333,23 @@ class ImagePagerAdapter(
             listener: BaseControllerListener<ImageInfo>?
         ) {
             // The URL is read at bind time, so it reflects the list after the latest updateList.
-            val sourceUri = FrescoUtils.parseUri(images[position].imageUrl)
+            val sourceUri = FrescoUtils.toUri(images[position].previewUrl)
             val request = ImageRequestBuilder.newBuilderWithSource(sourceUri)
                 .setRequestPriority(priority)
                 .setRequestListener(object : BaseRequestListener() {
                     override fun onRequestSuccess(
-                        imageRequest: ImageRequest?,
-                        requestId: String?,
+                        imageRequest: ImageRequest,
+                        requestId: String,
                         isPrefetch: Boolean
                     ) {
                         super.onRequestSuccess(imageRequest, requestId, isPrefetch)
                     }
 
                     override fun onProducerFinishWithFailure(
-                        requestId: String?,
-                        producerName: String?,
-                        t: Throwable?,
-                        extraMap: MutableMap<String, String>?
+                        requestId: String,
+                        producerName: String,
+                        t: Throwable,
+                        extraMap: Map<String, String>?
                     ) {
                         super.onProducerFinishWithFailure(requestId, producerName, t, extraMap)
                         BLog.i(
@@ -378,14 +374,14 @@ class ImagePagerAdapter(
             if (listener != null)
                 controllerBuilderTemp.setControllerListener(listener)
 
-            val lowImageUri = images[position].lowResUrl
+            val lowImageUri = images[position].thumbUrl
 
             // The low-res request is added only when a URL is present. It uses the same priority
             // and is what triggers onIntermediateImageSet.
             if (lowImageUri.isNotNullOrEmpty()) {
                 controllerBuilderTemp.setLowResImageRequest(
                     ImageRequestBuilder.newBuilderWithSource(
-                        FrescoUtils.parseUri(
+                        FrescoUtils.toUri(
                             lowImageUri
                         )
                     )
@@ -414,13 +410,13 @@ class ImagePagerAdapter(
         override fun bind(position: Int) {
             super.bind(position)
             with(ViewUtils) {
-                // The click reports the image at the position captured during this bind.
-                rootView.setClickAction {
-                    ProducerImageService.reportImageError(
+                // The click retries the image at the position captured during this bind.
+                rootView.setOnDebouncedClickListener {
+                    ProducerImageService.retryImageItem(
                         producerId,
-                        images[position].imageId,
+                        images[position].pictureId,
                         producerName,
-                        itemId
+                        this@ImagePagerAdapter.itemId
                     )
                 }
             }
@@ -439,7 +435,7 @@ class ImagePagerAdapter(
      */
     fun notifyLoadingItemsHidden() {
         images.forEachIndexed { index, producerImageInfo ->
-            if (producerImageInfo.state == ProducerImageItemState.Loading) {
+            if (producerImageInfo.status == ProducerImageItemState.Loading) {
                 notifyItemChanged(index, ProducerImageLimitHidePayload())
             }
         }
@@ -447,7 +443,7 @@ class ImagePagerAdapter(
 
     fun notifyLimitShown(concurrentCount: Int) {
         images.forEachIndexed { index, producerImageInfo ->
-            if (producerImageInfo.state == ProducerImageItemState.Loading) {
+            if (producerImageInfo.status == ProducerImageItemState.Loading) {
                 notifyItemChanged(index, ProducerImageLimitShowPayload(concurrentCount))
             }
         }
@@ -461,10 +457,10 @@ class ImagePagerAdapter(
         BLog.i(logTag, "updateList images size => ${images.size}")
         this.images.clear()
         this.images.addAll(images)
-        this.producerId = producers.producerId
-        this.producerName = producers.producerName
-        this.itemId = producers.items[position].id
-        this.maxConcurrent = producers.concurrency.limit
+        this.producerId = producers.id
+        this.producerName = producers.extra
+        this.itemId = producers.items[position].imageExtra
+        this.maxConcurrent = producers.config.maxConcurrency
         // Rebinds every item, since view types may change with the new states.
         notifyDataSetChanged()
     }

@@ -97,12 +97,12 @@ class ProducerImagePreviewDownloadActionOwner(
                         observed = true
                         bottomLayout()?.onDownloadStateChanged(
                             state = ProducerDownloadState.DOWNLOADING,
-                            actionSource = ProducerImagePreviewDownloadActionSource.PRIMARY_SAVE_VIDEO_ACTION
+                            source = ProducerImagePreviewDownloadActionSource.PRIMARY_SAVE_VIDEO_ACTION
                         )
                     }
                     bottomLayout()?.onDownloadProgress(
                         progress = status.progress,
-                        actionSource = ProducerImagePreviewDownloadActionSource.PRIMARY_SAVE_VIDEO_ACTION
+                        source = ProducerImagePreviewDownloadActionSource.PRIMARY_SAVE_VIDEO_ACTION
                     )
                 }
 
@@ -117,7 +117,7 @@ class ProducerImagePreviewDownloadActionOwner(
                             } else {
                                 ProducerDownloadState.FAILED
                             },
-                            actionSource = ProducerImagePreviewDownloadActionSource.PRIMARY_SAVE_VIDEO_ACTION
+                            source = ProducerImagePreviewDownloadActionSource.PRIMARY_SAVE_VIDEO_ACTION
                         )
                     }
                     clear(contentKey)

@@ -113,26 +113,25 @@ class InspirationVideoFragment : BaseInspirationFragment() {
         PortraitSeekbarDelegate(
             this,
             videoPlayer,
-            durationHoverPadding = DisplayUtils.dp2px(12),
-            progressHoverPadding = DisplayUtils.dp2px(12)
+            touchBandHalfHeightPx = DisplayUtils.dp2px(12)
         )
     }
     val ipPlayInfoDelegate by lazy {
         IpPlayInfoCreationDelegate(
             this,
             pageToken = videoParams.pageToken,
-            source = videoParams.inspirationId,
-            lynxModel = videoParams.inspirationLynxModel,
-            videoIdProvider = { detailItem },
-            updateMediaAction = {
+            inspirationId = videoParams.inspirationId,
+            inspirationLynxModel = videoParams.inspirationLynxModel,
+            itemProvider = { detailItem },
+            onStartCreation = {
                 gestureListener.sendIntent(VideoPlayerIntent.UpdatePlayingState(PlayerState.STOPPED))
             }
         )
     }
     private val playEndTracker by lazy {
         InspirationPlayEndTracker(videoPlayer,
-            positionProvider = { detailItem },
-            playEventSourceProvider = { id: String -> viewModel.templateId.value == id })
+            itemProvider = { detailItem },
+            categoryProvider = { item -> viewModel.getReportCategory(item) })
     }
 
     val gestureListener: InspirationVideoPlayerViewModel by viewModel()
@@ -192,11 +191,11 @@ class InspirationVideoFragment : BaseInspirationFragment() {
         registerDelegate(
             InspirationVideoDelegate(
                 fragment = this,
-                player = videoPlayer,
-                playerFromCache = playerFromCache,
-                videoClickListener = { _: View -> gestureListener.sendEvent(VideoPlayerEvent.SingleClickEvent) },
+                videoPlayer = videoPlayer,
+                hasPrepared = playerFromCache,
+                reportCall = ::reportAction,
                 playEndTracker = playEndTracker,
-                videoSource = { videoPlayer.player }
+                videoSizeProvider = { (detailItem?.videoItem?.width ?: 0) to (detailItem?.videoItem?.height ?: 0) }
             )
         )
         registerDelegate(seekbarDelegate)
@@ -230,7 +229,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
             val videoUrl = detailItem.videoItem?.videoUrl
             val coverUrl = detailItem.videoItem?.coverUrl
             val isVideoEnabled = detailItem.videoItem?.status == VideoStatus.ENABLE
-            uiDelegate.setItem(detailItem)
+            uiDelegate.item = detailItem
             initReviewStatus.sendIntent(InspirationVideoIntent.UpdateVideoStatus(enable = isVideoEnabled))
             // The player gets real video info only when the video is enabled and both urls are
             // non-empty. Otherwise it gets empty urls with a 1080x1920 portrait size.
@@ -267,7 +266,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
                 // On each data change the item is pushed to the UI again. detailItem is read at
                 // the time of each emission, so a newer change cancels an older pending update.
                 viewModel.inspirationsData.collectLatest {
-                    this@InspirationVideoFragment.detailItem?.let { item -> uiDelegate.setItem(item) }
+                    this@InspirationVideoFragment.detailItem?.let { item -> uiDelegate.item = item }
                 }
             }
         }
@@ -297,7 +296,7 @@ class InspirationVideoFragment : BaseInspirationFragment() {
                 MotionEvent.ACTION_DOWN -> {
                     // Only a touch that lands on the slider track starts a seek gesture. Other
                     // touches leave the parent free to intercept, for example for paging.
-                    isSeekGestureActive = seekBar.isTouchOnSlider(event.y)
+                    isSeekGestureActive = seekBar.isWithinTouchBand(event.y)
                     if (isSeekGestureActive) v.parent?.requestDisallowInterceptTouchEvent(true)
                     // Returning false leaves the slider to handle the event itself. This listener
                     // only toggles parent interception.
@@ -346,22 +345,22 @@ class InspirationVideoFragment : BaseInspirationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initBaseView(view)
-        ipPlayInfoDelegate.bindViews(view)
+        ipPlayInfoDelegate.setupView(view)
         seekbarDelegate.observe(gestureListener, InspirationVideoViewState::isShowSeekbar) {
             seekbarDelegate.observeSeekState()
         }
         seekbarDelegate.observe(gestureListener, InspirationVideoViewState::currentTime) {
             seekbarDelegate.observeProgress()
         }
-        seekbarDelegate.setSliderListener(object : DreaminaSliderView.OnFloatSliderChangeListener {
-            override fun onStartTracking(value: Float) {
+        seekbarDelegate.setSliderListener(object : DreaminaSliderView.OnFloatSliderChangeListener() {
+            override fun onTrackingStarted(value: Float) {
                 // The description collapses while the slider is being dragged and expands again
                 // when tracking stops.
-                initReviewStatus.sendIntent(InspirationVideoIntent.UpdateDescTextStatus(expand = false))
+                initReviewStatus.sendIntent(InspirationVideoIntent.UpdateDescTextStatus(show = false))
             }
 
-            override fun onStopTracking(value: Float) {
-                initReviewStatus.sendIntent(InspirationVideoIntent.UpdateDescTextStatus(expand = true))
+            override fun onTrackingStopped(value: Float) {
+                initReviewStatus.sendIntent(InspirationVideoIntent.UpdateDescTextStatus(show = true))
             }
 
             override fun onValueChanged(value: Float) {}

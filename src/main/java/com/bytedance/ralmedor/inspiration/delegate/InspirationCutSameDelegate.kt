@@ -160,7 +160,7 @@ class InspirationCutSameDelegate(
 
     private fun isDisabledByConfig(): Boolean {
         val config = inspirationLynxModelProvider()?.config ?: return false
-        if (!config.isDisableCutSame) return false
+        if (!config.disableCutSame) return false
         val disabledTypes = config.disableCutSameInspirationTypes
         // An empty or missing type list disables cut-same for every type. With a list, an item
         // whose type is unknown stays enabled.

@@ -28,8 +28,8 @@ class IpPlayInfoCreationDelegate(
         private const val TAG = "IpPlayInfoCreationDelegate"
     }
 
-    override val isEnabled: Boolean
-        get() = InspirationLynxCommunicationService.isPipPlayInfoToken(pageToken)
+    override fun isEnabled(): Boolean =
+        InspirationLynxCommunicationService.isPipPlayInfoToken(pageToken)
 
     override fun onDelegateDestroy() {
         // Dropping the reference makes later updateButtonText calls no-ops.
@@ -41,7 +41,7 @@ class IpPlayInfoCreationDelegate(
     // or because the item's type is in the configured list.
     private fun isCreationAllowed(): Boolean {
         val config = inspirationLynxModel.config
-        if (!config.isDisableCutSame) return false
+        if (!config.disableCutSame) return false
         val allowList = config.disableCutSameInspirationTypes.orEmpty()
         if (allowList.isEmpty()) return true
         // With a non-empty type list, a missing item or type counts as not disabled.
@@ -70,7 +70,7 @@ class IpPlayInfoCreationDelegate(
                 // events.
                 onStartCreation()
 
-                InspirationLynxCommunicationService.sendLynxMessage(
+                InspirationLynxCommunicationService.sendEvent(
                     inspirationId = inspirationId,
                     pageToken = pageToken
                 )
@@ -95,7 +95,7 @@ class IpPlayInfoCreationDelegate(
 
     fun setupView(view: View) {
         // Only pip play info pages hide the bottom layout and bind the button.
-        if (!isEnabled) return
+        if (!isEnabled()) return
 
         view.findViewById<View>(R.id.binBottomLayout).visibility = View.GONE
         // The cast throws if cutsame_btn is not a TextView.

@@ -708,7 +708,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         item: InspirationDetailItem,
         sourceTabId: Int,
         pageToken: String,
-        inspirationModel: InspirationLynxModel?,
+        inspirationModel: InspirationLynxModel,
         skillId: String?,
         skillName: String?
     ) {

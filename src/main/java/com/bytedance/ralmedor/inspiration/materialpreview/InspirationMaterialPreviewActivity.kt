@@ -21,6 +21,7 @@ import com.bytedance.ralmedor.inspiration.entity.InspirationPromptMaterial
 import com.bytedance.dreamina.ui.activity.DreaminaActivity
 import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.bytedance.dreamina.ui.widget.slideback.ISlideListener
+import com.mimenix.ui.widget.RoundFrameLayout
 import com.bytedance.dreamina.ui.widget.slideback.VerticalSlideBackViewContainer
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
@@ -147,8 +148,12 @@ class InspirationMaterialPreviewActivity : DreaminaActivity(), KoinComponent {
                     backgroundDrawable.alpha = (255 * position.coerceIn(0f, 1f)).toInt()
                 }
 
-                override fun onSlideEnd(isOriginalPosition: Boolean) {
-                    if (!isOriginalPosition) {
+                override fun onContainerCreated(container: RoundFrameLayout) {}
+
+                override fun onSlideStart() {}
+
+                override fun onSlideStateChanged(isOpen: Boolean) {
+                    if (!isOpen) {
                         closeActivity()
                         // A finished slide-back closes with no window animation, because the view
                         // has already moved away.
@@ -165,7 +170,7 @@ class InspirationMaterialPreviewActivity : DreaminaActivity(), KoinComponent {
             return
         }
         enableEdgeToEdge()
-        register(this)
+        register()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility =

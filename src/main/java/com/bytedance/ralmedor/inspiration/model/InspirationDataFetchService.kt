@@ -57,6 +57,12 @@ object InspirationDataFetchService {
      */
     val hotTieredApi: InspirationRequestService by lazy { InspirationRequestApiServiceFactory.createService2() }
 
+    /** The same service under the names the fetchers use. */
+    val api: InspirationRequestService
+        get() = hotTieredApi
+
+    fun api(): InspirationRequestService = hotTieredApi
+
     suspend fun listTemplateRanking(
         request: ListTemplateRankingRequest
     ): Result<ListTemplateRankingResponse> {
@@ -118,7 +124,7 @@ object InspirationDataFetchService {
         attemptCount: Int
     ): InspirationDetailItem? =
         withContext(Dispatchers.IO) {
-            hotTieredApi.getInspirationDetail(request, attemptCount)
+            fetchCreationInspirationDetail(request, attemptCount)
         }
 
     /**
@@ -135,10 +141,10 @@ object InspirationDataFetchService {
         // A blank or whitespace-only id returns null with no request sent. Otherwise the trimmed
         // id is what goes to the server.
         val id = storyOutlineId.trim().takeIf { it.isNotEmpty() } ?: return null
-        val raw = DreaminaRequester2()
-            .scope(JSONObject::class, String::class)
-            .path("/api/biz/v1/inspiration/get_story_outline_info")
-            .httpMethodEnum("POST")
+        val raw = DreaminaRequester2<JSONObject, String>()
+            .setReqAndRespClass(JSONObject::class, String::class)
+            .setPath("/api/biz/v1/inspiration/get_story_outline_info")
+            .setMethod("POST")
             .request(JSONObject().put("story_outline_id", id))
             .getOrNull() ?: return null
         return extractStoryOutline(raw)
@@ -171,12 +177,9 @@ object InspirationDataFetchService {
     suspend fun getPublishedInspirationDetail(
         request: GetPublishedInspirationDetailRequest
     ): Result<GetPublishedInspirationDetailResponse> {
-        // This response nests authors inside each UGC item. Items without an author are dropped,
-        // and a missing list yields an empty list rather than null.
+        // In this response, the author profiles are read from data.inspirationList.
         return InspirationAuthorVisibility.loadAuthorRelations(
-            selectAuthorProfiles = { response ->
-                response.`data`?.ugcInspirationList?.mapNotNull { it.author }.orEmpty()
-            },
+            selectAuthorProfiles = { response -> response.`data`?.inspirationList },
             loadRelation = {
                 InspirationService.instance.getPublishedInspirationDetailContract().request(request)
             }
@@ -218,15 +221,15 @@ object InspirationDataFetchService {
             runCatching {
                 // runCatching turns a thrown failure into Result.failure, which is the shape
                 // loadRelation returns for the contract-based calls.
-                hotTieredApi.searchInspirationPage(
+                searchInspirationPageCall(
                     keyword = keyword,
-                    source = source,
+                    count = pageSize,
                     cursor = cursor,
-                    pageSize = pageSize,
-                    searchSource = searchSource,
-                    searchScene = searchScene,
-                    tab = tab,
-                )
+                    searchId = source,
+                    source = searchSource,
+                    scene = searchScene,
+                    extra = tab,
+                ).getOrThrow()
             }
         }
     )
@@ -254,14 +257,14 @@ object InspirationDataFetchService {
         query: String,
         searchScene: InspirationSearchScene
     ): InspirationSearchSugResult {
-        val response = DreaminaRequester2()
-            .scope(SearchSugRequestBody::class, String::class)
-            .path("/api/biz/v1/inspiration/search_sug")
-            .httpMethodEnum("GET")
+        val response = DreaminaRequester2<SearchSugRequestBody, String>()
+            .setReqAndRespClass(SearchSugRequestBody::class, String::class)
+            .setPath("/api/biz/v1/inspiration/search_sug")
+            .setMethod("GET")
             .request(
                 SearchSugRequestBody(
-                    query = query,
-                    searchScene = searchScene.value
+                    keyword = query,
+                    scene = searchScene.value
                 )
             )
         // A transport failure or malformed JSON both end up as null here. This method therefore
@@ -273,7 +276,7 @@ object InspirationDataFetchService {
         val data = responseBody?.data ?: return InspirationSearchSugResult(emptyList(), null)
         // Blank words are dropped, while groupId is passed through even when null.
         return InspirationSearchSugResult(
-            sugList = data.sugList?.mapNotNull { item ->
+            words = data.sugList?.mapNotNull { item ->
                 item.word
                     ?.takeIf { it.isNotBlank() }
                     ?.let { word -> InspirationSearchSugWord(word = word, groupId = item.groupId) }
@@ -283,11 +286,7 @@ object InspirationDataFetchService {
     }
 
     suspend fun getInspirationTabConfig(): Result<Response<InspirationExploreTabConfigResponseData>> =
-        withContext(Dispatchers.IO) {
-            // The call runs on the IO dispatcher, and any exception it throws is returned as
-            // Result.failure.
-            runCatching { hotTieredApi.getInspirationTabConfig() }
-        }
+        InspirationTabConfigFetcher().fetchTabConfig()
 
     suspend fun batchGetInteractionStatus(
         videoCodes: List<String>,
@@ -296,8 +295,8 @@ object InspirationDataFetchService {
         val contract = InspirationService.instance.getBatchGetInteractionStatusContract()
         return contract.request(
             BatchGetInspirationInteractionStatusRequest(
-                videoCodeList = videoCodes,
-                interactionType = interactionType,
+                inspirationIDList = videoCodes,
+                action = interactionType,
             )
         )
     }
@@ -351,7 +350,7 @@ object InspirationDataFetchService {
         // tpl_id is trimmed, and an empty result becomes null. A numeric id such as 123 is kept as
         // "123".
         return InspirationImitationForm(
-            tplId = getJsonAsString(imitationForm.get("tpl_id"))?.trim()?.takeIf { it.isNotEmpty() },
+            templateId = getJsonAsString(imitationForm.get("tpl_id"))?.trim()?.takeIf { it.isNotEmpty() },
             preMessage = preMessage
         )
     }
@@ -383,14 +382,14 @@ object InspirationDataFetchService {
         count: Int = 4,
         searchScene: InspirationSearchScene
     ): InspirationGuessResult {
-        val response = DreaminaRequester2()
-            .scope(GuessSearchRequestBody::class, String::class)
-            .path("/api/biz/v1/inspiration/guess_search")
-            .httpMethodEnum("GET")
+        val response = DreaminaRequester2<GuessSearchRequestBody, String>()
+            .setReqAndRespClass(GuessSearchRequestBody::class, String::class)
+            .setPath("/api/biz/v1/inspiration/guess_search")
+            .setMethod("GET")
             .request(
                 GuessSearchRequestBody(
-                    count = count,
-                    searchScene = searchScene.value
+                    count = count.toLong(),
+                    scene = searchScene.value
                 )
             )
         val responseBody = response.mapCatching {
@@ -417,22 +416,20 @@ object InspirationDataFetchService {
     }
 
     suspend fun getHotTieredInspirations(
-        pageNo: Int,
+        sourceType: Int,
         pageSize: Int,
-        order: String,
-        tag: String
+        cursor: String?,
+        videoPoolId: String?
     ): Result<Response<InspirationHotTieredResponseData>> {
         return InspirationAuthorVisibility.loadAuthorRelations(
             selectAuthorProfiles = { it.`data`?.tieredData?.flatMap { group -> group.inspirations.orEmpty() } },
             loadRelation = {
-                runCatching {
-                    hotTieredApi.getHotTieredInspirations(
-                        pageNo = pageNo,
-                        pageSize = pageSize,
-                        tag = tag,
-                        order = order
-                    )
-                }
+                fetchHotTieredInspirations(
+                    tab = sourceType,
+                    num = pageSize,
+                    inspirationPoolID = videoPoolId.orEmpty(),
+                    cursor = cursor.orEmpty()
+                )
             }
         )
     }

@@ -75,10 +75,10 @@ class SearchFeedInspirationRepository : InspirationRepository()  {
         var searchInspirationPoolId: String? = pageInfo.inspirationPoolId
 
         val result = fetchService.searchInspiration(
-            searchId = searchId,
-            inspirationPoolID = searchInspirationPoolId,
-            cursor = cursor,
-            limit = pageInfo.pageNumber
+            keyword = searchId,
+            source = searchInspirationPoolId.orEmpty(),
+            cursor = cursor.orEmpty(),
+            pageSize = pageInfo.pageNumber
         )
         loadStatus = when (result.isSuccess) {
             true -> InspirationLoadStatus.SUCCESS

@@ -14,14 +14,14 @@ suspend fun searchInspirationPageCall(
     scene: InspirationSearchScene,
     extra: String
 ): Result<InspirationSearchPage> {
-    val resp = DreaminaRequester2()
+    val resp = DreaminaRequester2<SearchRequestBody, String>()
         .setReqAndRespClass(SearchRequestBody::class, String::class)
         .setPath("/api/biz/v1/inspiration/search")
         .setMethod("GET")
         .request(
             SearchRequestBody(
                 keyword,
-                count,
+                count.toLong(),
                 cursor,
                 searchId,
                 source.value,
@@ -83,15 +83,14 @@ suspend fun searchInspirationPageCall(
         )
 
         InspirationSearchPage(
-            response = ListFeedInspirationResponse(
-                logId = body.logId,
+            feed = ListFeedInspirationResponse(
+                logID = body.logId,
                 data = ListFeedInspirationResponseData(
-                    hasNext = hasMore,
+                    hasMore = hasMore,
                     inspirationList = list,
-                    searchId = responseSearchId,
                 )
             ),
-            cursor = nextCursor, hasMore = hasMore, searchId = responseSearchId, map = map
+            cursor = nextCursor, hasMore = hasMore, searchId = responseSearchId, storyOutlineIds = map
         )
     }
 }
