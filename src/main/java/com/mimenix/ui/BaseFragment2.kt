@@ -30,8 +30,7 @@ abstract class BaseFragment2: Fragment(), IFragmentManagerProvider {
         }
     }
 
-    open val shouldRestoreHidden: Boolean
-        get() = restoreHidden
+    open fun shouldRestoreHidden(): Boolean = restoreHidden
     private var restoreHidden: Boolean = true
 
     open val shouldCommitNow: Boolean
@@ -185,7 +184,7 @@ abstract class BaseFragment2: Fragment(), IFragmentManagerProvider {
         getFragmentManagerProvider()?.provideFragmentManager()?.beginTransaction()?.let {
             isShown = false
             it.setCustomAnimations(enterAnim, exitAnim)
-            if (shouldRestoreHidden) {
+            if (shouldRestoreHidden()) {
                 // Capping at STARTED drives the hidden fragment through onPause, so its pause
                 // tasks and listeners fire. show() lifts it back to RESUMED.
                 it.setMaxLifecycle(this, Lifecycle.State.STARTED)

@@ -500,6 +500,14 @@ class MaterialPanelLoadReporter {
 
     fun setLoadSource(source: String) = reportCategoryPanelSource(source)
 
+    /** A failed category load: its code, message, log id and where the panel came from. */
+    fun reportError(code: String, message: String, logId: String, source: String?) {
+        reportCategoryErrorCode(code)
+        reportCategoryErrorMessage(message)
+        reportCategoryRequestLogId(logId)
+        source?.let { reportCategoryPanelSource(it) }
+    }
+
     fun onFetchStart(key: String?) = reportListRequestStart(key.orEmpty())
 
     fun onFetchEnd(key: String?) = reportListRequestEnd(key.orEmpty())

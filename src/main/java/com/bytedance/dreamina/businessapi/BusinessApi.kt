@@ -29,22 +29,22 @@ interface BusinessApi {
 
     fun reset()
 
-    fun getStartupResponse(): StartupResponse
+    fun getStartupResponse(): StartupResponse?
 
     /**
      * When config is omitted, the key "vip_entrance_common_config" is used.
      */
     suspend fun getVipEntranceResource(key: String, config: String = "vip_entrance_common_config"): VipEntranceResource?
 
-    suspend fun fetchUserBenefit(source: String, scene: String): UserBenefitData
+    suspend fun fetchUserBenefit(source: String, scene: String): UserBenefitData?
 
-    suspend fun fetchUserLiteInfo(source: String, scene: String): UserLiteInfo
+    suspend fun fetchUserLiteInfo(source: String, scene: String): UserLiteInfo?
 
     /**
      * Not suspending, unlike the fetch calls. The result carries the charged amount and, when
      * available, the amount before adjustment.
      */
-    fun consumeCredits(prev: String, benefits: List<BenefitResource>): CreditConsumeResult
+    fun consumeCredits(prev: String, benefits: List<BenefitResource>): CreditConsumeResult?
 
     suspend fun refreshBenefitResources(reason: BenefitRefreshReason): BenefitResourceRefreshResult
 
@@ -55,7 +55,7 @@ interface BusinessApi {
      */
     fun startSync(context: String, source: String): Job
 
-    suspend fun receiveCredits(source: String): ReceiveCredits
+    suspend fun receiveCredits(source: String): ReceiveCredits?
 
     fun buildBenefitParams(benefitResources: List<BenefitResource>): Map<String, Any>
 
@@ -71,7 +71,7 @@ interface BusinessApi {
 
     fun getResourceKeysLiveData(): LiveData<List<BenefitResourceKey>>
 
-    fun getUserLiteInfoLiveData(): LiveData<UserLiteInfo?>
+    fun getUserLiteInfoLiveData(): LiveData<UserLiteInfo>
 
     fun getCreditsLiveData(): LiveData<Long>
 
@@ -102,11 +102,11 @@ interface BusinessApi {
 
     fun getOwnedCredits(source: String, benefitResource: BenefitResource): Long
 
-    fun getBenefitKey(benefitResource: BenefitResource): String
+    fun getBenefitKey(benefitResource: BenefitResource): String?
 
     fun isBenefitAvailable(source: String): Boolean
 
-    fun getPresentation(key: BenefitResourceKey): BenefitResourcePresentation
+    fun getPresentation(key: BenefitResourceKey): BenefitResourcePresentation?
 
     /**
      * Batch form of getPresentation, keyed by the same BenefitResourceKey values passed in.
@@ -116,7 +116,7 @@ interface BusinessApi {
     /**
      * 获取用户当前权益资源的付费策略
      */
-    fun getPayStrategy(subSceneKey: String, benefitResource: BenefitResource): PayStrategy
+    fun getPayStrategy(subSceneKey: String, benefitResource: BenefitResource): PayStrategy?
 
     fun getUnitPrice(benefitResource: BenefitResource): BenefitUnitPrice?
 
@@ -126,11 +126,19 @@ interface BusinessApi {
      * These three reminder entry points share one signature, source plus a Context and params, and
      * differ only by name.
      */
-    fun showVipReminderFrom(source: String, activity: Context, params: VipReminderParams)
+    fun showVipReminderFrom(source: String, activity: Context, params: VipReminderParams?)
 
-    fun showVipReminderOn(source: String, activity: Context, params: VipReminderParams)
+    fun showVipReminderOn(source: String, activity: Context, params: VipReminderParams?)
 
-    fun showVipReminderAt(source: String, activity: Context, params: VipReminderParams)
+    fun showVipReminderAt(source: String, activity: Context, params: VipReminderParams?)
+
+    /** The credits center page, as the agent pages open it. */
+    fun openCreditsPage(source: String, activity: Context, params: VipReminderParams?) =
+        showVipReminderFrom(source, activity, params)
+
+    /** The subscription page, as the agent pages open it. */
+    fun openVipPage(source: String, activity: Context, params: VipReminderParams?) =
+        showVipReminderAt(source, activity, params)
 
     /**
      * Both callbacks are optional and default to null.
@@ -138,13 +146,13 @@ interface BusinessApi {
     fun showExportCompleteDialogIfNeeded(onConfirm: (() -> Unit)? = null, onCancel: (() -> Unit)? = null)
 
     /**
-     * Takes a MutableList of feature queries and returns the total cost as a Long.
+     * Takes a list of feature queries and returns the total cost as a Long.
      */
-    fun calculateCreditCost(source: String, queryFeatures: MutableList<QueryFeatureCredit>): Long
+    fun calculateCreditCost(source: String, queryFeatures: List<QueryFeatureCredit>): Long
 
-    fun hasBenefit(benefitResource: BenefitResource): Boolean
+    fun hasBenefit(source: String): Boolean
     fun findBenefit(source: String, benefitResource: BenefitResource): Benefit?
-    fun getVipState(source: String): String
+    fun getVipState(source: String): String?
     fun getBenefitJson(source: String, benefitResource: BenefitResource): JsonObject?
 
 

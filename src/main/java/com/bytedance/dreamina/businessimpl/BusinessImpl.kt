@@ -79,7 +79,7 @@ class BusinessImpl : BusinessApi {
     private var initialized = false
     private var benefitResourcePlatform: BenefitResourcePlatformAdapter = BenefitResourcePlatformAdapter()
 
-    override fun init() {
+    override fun reset() {
         // The flag is set before any setup step, so once init has started it never runs again,
         // even if a later step throws.
         if (initialized) {
@@ -129,14 +129,14 @@ class BusinessImpl : BusinessApi {
 
         GlobalScope.launch {
             // 拉取用户信息
-            queryUserLiteInfo("BusinessImpl-init", "initialize")
+            fetchUserLiteInfo("BusinessImpl-init", "initialize")
         }
 
         // 更新用户权益
         startSync("BusinessImpl-init", "initialize")
 
         // 监听前后台变化
-        LifecycleManager.getForegroundSubject().subscribe { foreground ->
+        LifecycleManager.foregroundSubject.subscribe { foreground ->
             if (foreground) {
                 val nowTime = SystemClock.elapsedRealtime()
                 // 距上次刷新超过 10 分钟时刷新付费策略，首次只记录时间
@@ -153,14 +153,14 @@ class BusinessImpl : BusinessApi {
     // 监听会员状态变化
     private val vipStateChangeListener: VipStateChangeListener = object : VipStateChangeListener {
 
-        override fun onChange(previous: VipState, now: VipState) {
+        override fun onVipStateChanged(previous: VipState, now: VipState) {
             BLog.info(TAG, "[vipStateChangeListener] now:$now")
 
             // 下发自定义 Event
             vipStateLiveData.postValue(now)
 
             // 下发
-            LynxMsgCenter.dispatchEvent(
+            LynxMsgCenter.sendEvent(
                 "commerceVipStatusUpdate",
                 "",
                 LynxBridgeManager.wrapNativeResponse(JSONObject().put("vip_state", now.label())),
@@ -184,7 +184,7 @@ class BusinessImpl : BusinessApi {
             creditsLiveData.postValue(count)
 
             // 下发
-            LynxMsgCenter.dispatchEvent(
+            LynxMsgCenter.sendEvent(
                 "commerceUserCreditsUpdate",
                 "",
                 LynxBridgeManager.wrapNativeResponse(JSONObject().put("credits", count)),
@@ -207,7 +207,7 @@ class BusinessImpl : BusinessApi {
             featureLimitFreeLiveData.postValue(getFeatureLimitFreeCount())
 
             // 下发
-            LynxMsgCenter.dispatchEvent(
+            LynxMsgCenter.sendEvent(
                 "userBenefitChange",
                 "",
                 null,
@@ -256,7 +256,7 @@ class BusinessImpl : BusinessApi {
             } else {
                 BusinessManager.instance.refreshUserState()
                 GlobalScope.launch {
-                    queryUserLiteInfo("BusinessImpl-logout", "user_logout")
+                    fetchUserLiteInfo("BusinessImpl-logout", "user_logout")
                 }
                 startSync("BusinessImpl-logout", "user_logout")
             }
@@ -279,7 +279,7 @@ class BusinessImpl : BusinessApi {
                 "cancelAutoSubscribe",
                 -> {
                     GlobalScope.launch {
-                        queryUserLiteInfo("BusinessImpl-${value.eventName}", "vip_state_changed")
+                        fetchUserLiteInfo("BusinessImpl-${value.eventName}", "vip_state_changed")
                     }
                     startSync("BusinessImpl-${value.eventName}", "vip_state_changed")
                 }
@@ -305,14 +305,14 @@ class BusinessImpl : BusinessApi {
 
     private val vipStateLiveData: IncrementalLiveData<VipState> = IncrementalLiveData()
     private val creditsLiveData: IncrementalLiveData<Long> = IncrementalLiveData()
-    private val benefitsChangedLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    private val benefitsChangedLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     private val userLiteInfoLiveData: IncrementalLiveData<UserLiteInfo> = IncrementalLiveData()
     private val payStrategyLiveData: IncrementalLiveData<DataSource> = IncrementalLiveData()
     private val featureLimitFreeLiveData: IncrementalLiveData<Long> = IncrementalLiveData()
 
     fun loadData(caller: String, recover: Boolean, enterFrom: String) {
         BLog.info(TAG, "[loadData] caller:${caller}, recover:${recover}")
-        Commerce.loadData(recover, enterFrom)
+        Commerce.enterBusiness(recover, enterFrom)
     }
 
     fun updatePayStrategy(caller: String, enterFrom: String) {
@@ -320,7 +320,7 @@ class BusinessImpl : BusinessApi {
         // Runs on the IO dispatcher and is not awaited, so callers return before the strategy
         // updates. The result arrives later through payStrategyUpdateListener.
         GlobalScope.launch(Dispatchers.IO) {
-            BusinessManager.instance.updatePayStrategy(enterFrom)
+            BusinessManager.instance.queryStrategies(enterFrom)
         }
     }
 
@@ -332,7 +332,7 @@ class BusinessImpl : BusinessApi {
         return creditsLiveData
     }
 
-    override fun getSubscriptionLiveData(): LiveData<Boolean?> {
+    override fun getSubscriptionLiveData(): LiveData<Boolean> {
         return benefitsChangedLiveData
     }
 
@@ -349,10 +349,10 @@ class BusinessImpl : BusinessApi {
     }
 
     override fun getStartupResponse(): StartupResponse? {
-        return StartupConfigUtil.getResponse()
+        return StartupConfigUtil.response
     }
 
-    override fun getPresentationsByKeys(keys: List<BenefitResourceKey>): Map<BenefitResourceKey, BenefitResourcePresentation> {
+    override fun getPresentations(keys: List<BenefitResourceKey>): Map<BenefitResourceKey, BenefitResourcePresentation> {
         return benefitResourcePlatform.getPresentationsByKey(keys)
     }
 
@@ -376,7 +376,7 @@ class BusinessImpl : BusinessApi {
 
     override fun startSync(caller: String, enterFrom: String): Job {
         BLog.info(TAG, "[updateUserBenefits] caller:${caller}")
-        return BusinessManager.instance.updateUserBenefits(enterFrom = enterFrom)
+        return BusinessManager.instance.syncUserData(enterFrom = enterFrom)
     }
 
     override suspend fun fetchUserBenefit(caller: String, enterFrom: String): UserBenefitData? {
@@ -386,7 +386,7 @@ class BusinessImpl : BusinessApi {
 
     override suspend fun receiveCredits(caller: String): ReceiveCredits? {
         BLog.info(TAG, "[receiveCredits] caller:${caller}")
-        return BusinessManager.instance.receiveCredits()
+        return BusinessManager.instance.fetchReceiveCredits()
     }
 
     /**
@@ -410,18 +410,21 @@ class BusinessImpl : BusinessApi {
         }
     }
 
-    override fun isBenefitAvailable(resource: BenefitResource): Boolean {
+    /** Whether the user has any VIP benefit, as hasBenefit. */
+    override fun isBenefitAvailable(source: String): Boolean = hasBenefit(source)
+
+    fun isBenefitAvailable(resource: BenefitResource): Boolean {
         return BusinessMarkUtil.isBenefitAvailable(resource.type.label, resource.resourceId, resource.benefitType)
     }
 
     override fun getAvailableCredits(caller: String, resource: BenefitResource): Long {
-        val ret = BusinessManager.instance.getLimitFreeCount(resource, AssetType.LimitFree)
+        val ret = BusinessManager.instance.getQuotaLeft(resource, AssetType.LimitFree).toLong()
         BLog.info(TAG, "[getFeatureLimitFreeCount] caller:${caller}, feature:${resource}, ret:${ret}")
         return ret
     }
 
     override fun getRequiredCredits(caller: String, resource: BenefitResource): Long {
-        val ret = BusinessManager.instance.getLimitFreeCredits(resource)
+        val ret = BusinessManager.instance.getLimitCredits(resource)
         BLog.info(TAG, "[getFeatureLimitFreeCredits] caller:${caller}, feature:${resource}, ret:${ret}")
         return ret
     }
@@ -436,16 +439,16 @@ class BusinessImpl : BusinessApi {
         }.getOrNull()
     }
 
-    override fun getCreditBenefitsMap(list: List<BenefitResource>): Map<String?, Any?> {
+    override fun buildBenefitParams(list: List<BenefitResource>): Map<String, Any> {
         return BusinessReportHelper.getCommonReportInfo(list)
     }
 
-    override fun getCachedUserBenefits(caller: String): UserBenefitData? {
+    override fun getUserBenefit(caller: String): UserBenefitData? {
         BLog.info(TAG, "[getCachedUserBenefits] caller:${caller}")
         return BusinessManager.instance.getUserBenefitData()
     }
 
-    override fun getUserDetailInfo(caller: String): UserDetailInfo? {
+    override fun getUserDetail(caller: String): UserDetailInfo? {
         BLog.info(TAG, "[getUserDetailInfo] caller:${caller}")
         return BusinessManager.instance.getUserDetailInfo()
     }
@@ -466,7 +469,7 @@ class BusinessImpl : BusinessApi {
         return BusinessManager.instance.getCreditDetailAmount()
     }
 
-    override fun getVipLevel(caller: String): String? {
+    override fun getVipState(caller: String): String? {
         return BusinessMarkUtil.getVipLevel(caller)
     }
 
@@ -530,7 +533,7 @@ class BusinessImpl : BusinessApi {
      * response gives 0 without falling back to the cache. Only a thrown exception falls back to
      * the cached detail, and a fixed default of 150 is returned if that also throws.
      */
-    override suspend fun getUserCurrentPoints(caller: String): Long {
+    override suspend fun fetchCredits(caller: String): Long {
         BLog.info(TAG, "[getUserCurrentPoints] caller:$caller")
         return try {
             val data = fetchUserBenefit(caller, "update_user_credits")
@@ -559,7 +562,7 @@ class BusinessImpl : BusinessApi {
         }
     }
 
-    override fun getFeatureBenefit(caller: String, resource: BenefitResource): Benefit? {
+    override fun findBenefit(caller: String, resource: BenefitResource): Benefit? {
         BLog.info(TAG, "[getFeatureBenefit] caller:${caller}")
         return BusinessManager.instance.getBenefitByResource(resource)
     }
@@ -568,12 +571,12 @@ class BusinessImpl : BusinessApi {
         BusinessReportHelper.reportVipReminder(params.benefitResource, params.pageFrom, params.tabName, params.action, params.taskID, params.businessExtra)
     }
 
-    override suspend fun queryUserLiteInfo(caller: String, enterFrom: String): UserLiteInfo? {
+    override suspend fun fetchUserLiteInfo(caller: String, enterFrom: String): UserLiteInfo? {
         BLog.info(TAG, "[queryUserLiteInfo] caller:${caller}")
         return BusinessManager.instance.fetchUserLiteInfo(enterFrom = enterFrom)
     }
 
-    override fun showBenefitDialog(caller: String, activity: FragmentActivity, pageFromEvent: String, benefitResources: List<BenefitResource>) {
+    override fun checkBenefitResource(caller: String, activity: FragmentActivity, pageFromEvent: String, benefitResources: List<BenefitResource>) {
         BLog.info(TAG, "[showGuideDialog] caller:${caller}, pageFromEvent:${pageFromEvent}")
 
         val params = Bundle().apply {
@@ -641,8 +644,8 @@ class BusinessImpl : BusinessApi {
         return result
     }
 
-    override fun showExportCompleteDialogIfNeeded(start: Function0<Unit>, cancel: Function0<Unit>) {
-        Commerce.pippitResourcePositionService.showExportCompleteDialogIfNeeded(start, cancel)
+    override fun showExportCompleteDialogIfNeeded(onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?) {
+        Commerce.pippitResourcePositionService.showExportCompleteDialogIfNeeded({ onConfirm?.invoke() }, { onCancel?.invoke() })
     }
 
     override fun showVipReminderAt(caller: String, context: Context, params: VipReminderParams?) {
@@ -653,16 +656,16 @@ class BusinessImpl : BusinessApi {
         )
         // The scheme prefix comes from the host app properties, so the same path opens in
         // whichever host app is running.
-        context.openSchema(getHostEnv().getAppProperty().getScheme() + "://commerce_page/subscription", extra = extra)
+        context.openSchema(getHostEnv().hostConfig().deeplinkScheme() + "://commerce_page/subscription", extra = extra)
     }
 
-    override fun navigateToRechargePointsPage(caller: String, context: Context, params: VipReminderParams?) {
+    override fun showVipReminderOn(caller: String, context: Context, params: VipReminderParams?) {
         BLog.info(TAG, "[navigateToRechargePointsPage] caller:$caller")
         val extra = BusinessAttributionDiagnostics.attachLogExtra(
             params?.let { BusinessReportHelper.getPaywallReportParams(it) },
             "purchase_route"
         )
-        context.openSchema(getHostEnv().getAppProperty().getScheme() + "://commerce_page/credits_recharge", extra = extra)
+        context.openSchema(getHostEnv().hostConfig().deeplinkScheme() + "://commerce_page/credits_recharge", extra = extra)
     }
 
     override fun showVipReminderFrom(caller: String, context: Context, params: VipReminderParams?) {
@@ -671,14 +674,14 @@ class BusinessImpl : BusinessApi {
             params?.let { BusinessReportHelper.getPaywallReportParams(it) },
             "purchase_route"
         )
-        context.openSchema(getHostEnv().getAppProperty().getScheme() + "://commerce_page/credits_center", extra = extra)
+        context.openSchema(getHostEnv().hostConfig().deeplinkScheme() + "://commerce_page/credits_center", extra = extra)
     }
 
     fun getFeatureLimitFreeCount(): Long {
-        return BusinessManager.instance.getLimitFreeCount(
+        return BusinessManager.instance.getQuotaLeft(
             BenefitResource(ResourceType.FEATURE, "common_ai", "common_ai_times"),
             AssetType.LimitFree
-        )
+        ).toLong()
     }
 
     override fun getPresentation(key: BenefitResourceKey): BenefitResourcePresentation? {

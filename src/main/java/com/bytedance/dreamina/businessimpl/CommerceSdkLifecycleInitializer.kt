@@ -19,16 +19,16 @@ object CommerceSdkLifecycleInitializer {
         // Sets the foreground state once before any lifecycle events are forwarded.
         KMPLifecycle.onForeground()
 
-        val foregroundSubject = LifecycleManager.getForegroundSubject()
+        val foregroundSubject = LifecycleManager.foregroundSubject
 
         // Forward app foreground/background changes to the KMP lifecycle.
         foregroundSubject
-            .a(Schedulers.b())
-            .d {
+            .observeOn(Schedulers.io())
+            .subscribe {
                 if (it) {
-                    KMPLifecycle.onBackground()
+                    KMPLifecycle.onForeground()
                 } else {
-                    KMPLifecycle.onDestroy()
+                    KMPLifecycle.onBackground()
                 }
             }
 
@@ -51,10 +51,10 @@ object CommerceSdkLifecycleInitializer {
                     val hasRequestedPopup = HomepageRegistrationKmpPopupGate
                         .getOrCreate()
                         .requestPopup {
-                            KMPLifecycle.onStateChanged(true)
+                            KMPLifecycle.onLoginStatusUpdate(true)
                         }
                     if (!hasRequestedPopup) {
-                        KMPLifecycle.onStateChanged(true)
+                        KMPLifecycle.onLoginStatusUpdate(true)
                     }
                 } else {
                     // The gates are notified and the pending popup is cancelled before the
@@ -65,7 +65,7 @@ object CommerceSdkLifecycleInitializer {
                     HomepageRegistrationKmpPopupGate
                         .getOrCreate()
                         .cancelCurrentPopup("kmp_login_status_logout")
-                    KMPLifecycle.onStateChanged(false)
+                    KMPLifecycle.onLoginStatusUpdate(false)
                 }
             }
         })

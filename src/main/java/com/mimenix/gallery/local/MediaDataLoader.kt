@@ -167,7 +167,7 @@ object MediaDataLoader {
     fun checkFileReadable(medias: List<MediaData>) {
         // Runs once per GalleyConfig flag and only logs. The flag is set even when the probe
         // throws.
-        if (medias.isNotEmpty() && !GalleyConfig.isHadCheckFileCanRead) {
+        if (medias.isNotEmpty() && !GalleyConfig.getHadCheckFileCanRead()) {
             try {
                 val testPath = medias[0].path
                 val testFile = PolarisFileWrapper(testPath)
@@ -182,7 +182,7 @@ object MediaDataLoader {
             } catch (e: Exception) {
                 BLog.printStack("MediaDataLoader", e)
             }
-            GalleyConfig.isHadCheckFileCanRead = true
+            GalleyConfig.setHadCheckFileCanRead(true)
         }
     }
 
@@ -1095,13 +1095,13 @@ object MediaDataLoader {
                     }
                     // For example, added 100 and modified 120: the config picks 120, otherwise
                     // 100.
-                    val time = if (DataSortTimeConfig.enabled) {
+                    val time = if (DataSortTimeConfig.isEnabled()) {
                         Math.max(dateAdded, dateModified)
                     } else {
                         Math.min(dateAdded, dateModified)
                     }
                     val mediaData = MediaData(0, path, path, time, contentUri.toString())
-                    if (!GalleryFastConfig.getInstance().lazyTimeGroup) {
+                    if (!GalleryFastConfig.getInstance().lazyDateCompute) {
                         mediaData.week = MediaDataUtil.getDayOfWeek(mediaData.time)
                         mediaData.day = MediaDataUtil.formatDate(mediaData.time)
                         mediaData.timeGroupName = MediaDataUtil.getTimeGroupName(mediaData.time)
@@ -1111,7 +1111,7 @@ object MediaDataLoader {
                     mediaData.height = height
                     // sortTime is set only under this config; resolveSortTime falls back to time
                     // otherwise.
-                    if (DataSortTimeConfig.enabled) {
+                    if (DataSortTimeConfig.isEnabled()) {
                         mediaData.sortTime = dateModified
                     }
                     images.add(mediaData)
@@ -1232,7 +1232,7 @@ object MediaDataLoader {
                         modifyTimeErrorCount++
                         dateModified = dateAdded
                     }
-                    val time = if (DataSortTimeConfig.enabled) {
+                    val time = if (DataSortTimeConfig.isEnabled()) {
                         Math.max(dateAdded, dateModified)
                     } else {
                         Math.min(dateAdded, dateModified)
@@ -1241,7 +1241,7 @@ object MediaDataLoader {
                     // value.
                     val mediaData = MediaData(1, path, path, time, contentUri.toString())
                     mediaData.duration = duration
-                    if (!GalleryFastConfig.getInstance().lazyTimeGroup) {
+                    if (!GalleryFastConfig.getInstance().lazyDateCompute) {
                         mediaData.week = MediaDataUtil.getDayOfWeek(mediaData.time)
                         mediaData.day = MediaDataUtil.formatDate(mediaData.time)
                         mediaData.timeGroupName = MediaDataUtil.getTimeGroupName(mediaData.time)
@@ -1250,7 +1250,7 @@ object MediaDataLoader {
                     mediaData.updateHDR(colorTransfer, colorStandard)
                     mediaData.width = width
                     mediaData.height = height
-                    if (DataSortTimeConfig.enabled) {
+                    if (DataSortTimeConfig.isEnabled()) {
                         mediaData.sortTime = dateModified
                     }
                     videoCache[path] = mediaData

@@ -24,12 +24,12 @@ object PreviewHelper {
             GlobalScope.launch {
                 val enterpriseService = GalleryInjectModule.enterpriseService
                 if (enterpriseService == null || !enterpriseService.isEnterpriseActive()) {
-                    loadSource(mediaData.loadString, imageView, mediaData)
+                    loadSource(mediaData.getLoadString(), imageView, mediaData)
                 } else if (FileEncryptUtilsWrapper.isFileEncrypted(mediaData.path)) {
                     // Encrypted files are previewed through their thumbnail
                     loadSource((mediaData as? MediaData)?.thumbnailUrl ?: mediaData.thumbnailUri, imageView, mediaData)
                 } else {
-                    loadSource(mediaData.loadString, imageView, mediaData)
+                    loadSource(mediaData.getLoadString(), imageView, mediaData)
                 }
             }
         } catch (th: Throwable) {
@@ -77,15 +77,15 @@ object PreviewHelper {
         // Decode width is capped at the screen width, and height follows the media ratio. For
         // example, 1080 px of screen with a 4000 px image at ratio 0.75 gives 1080x810.
         val width = min(ScreenUtils.getScreenWidth(view.context), data.getWidth()).toFloat()
-        val height = width * data.ratio
+        val height = width * data.getRatio()
         // Without a lifecycle scope for the view, nothing is loaded.
-        Utils.getLifecycleScope(view)?.launch {
+        with(Utils) { view.getLifecycleScope() }?.launch {
             if (!GalleryCommonConfig.getInstance().enableNewLoad) {
                 imageLoader.load(
-                    model = source, view = view,
-                    asGif = data.isGif(),
+                    url = source, draweeView = view,
+                    forceStatic = !data.isGif(),
                     width = width.toInt(), height = height.toInt(),
-                    actualScale = ScalingUtils.ScaleType.FIT_CENTER
+                    scaleType = ScalingUtils.ScaleType.FIT_CENTER
                 )
             } else {
                 // A path containing "gif" in any case counts as a GIF even if isGif() says

@@ -104,7 +104,7 @@ abstract class BaseCollectionMaterialGridFragment : BaseMaterialGridFragment() {
                 if (adapter.isListEmpty()) return
 
                 // No state yet, or no further pages, means there is nothing to page in.
-                val state = materialLayoutViewModel.collectedEffectListState.getState(type = Constants.EffectType.VisualMedia)  ?: return
+                val state = materialLayoutViewModel.getCollectedEffectListState().getState(type = Constants.EffectType.VisualMedia)  ?: return
                 if (!state.hasMore) return
 
                 val layoutManager = layoutManager2 ?: return
@@ -119,7 +119,7 @@ abstract class BaseCollectionMaterialGridFragment : BaseMaterialGridFragment() {
         })
     }
     private fun observeEffectList() {
-        materialLayoutViewModel.collectedEffectListState.observe(
+        materialLayoutViewModel.getCollectedEffectListState().observe(
             lifecycleOwner = this,
             type = Constants.EffectType.VisualMedia,
             listener = Observer { state ->
@@ -191,8 +191,8 @@ abstract class BaseCollectionMaterialGridFragment : BaseMaterialGridFragment() {
                                 // the whole list.
                                 for (artistItem in state.effects) {
                                     val uiItem = ArtistEffectItemConvertUIMaterialUtils.convertArtistEffectToUiItem(
-                                        artistEffectItem = artistItem,
-                                        panel = "effect_collection"
+                                        effect = artistItem,
+                                        scene = "effect_collection"
                                     )
                                     if (uiItem != null) {
                                         uiMaterialItems.add(uiItem)

@@ -331,7 +331,7 @@ abstract class BaseGridGallery(
     }
 
     suspend fun tryShowRetouchGuide(data: MediaData) {
-        if (!parentView.isVisible) {
+        if (!parentView.isVisible()) {
             return
         }
 
@@ -1270,7 +1270,7 @@ abstract class BaseGridGallery(
                     ?.toggleCollectEffect(ArtistEffectItemConvertUIMaterialUtils.toArtistEffectItem(uiItem))
             } else {
                 (materialLayout as MaterialLayoutV2?)?.getMaterialViewModel()
-                    ?.updateEnterpriseCollect(EnterpriseItemConvertUtils.toEnterpriseEffectItem(uiItem))
+                    ?.updateEnterpriseCollectEffect(EnterpriseItemConvertUtils.toEnterpriseEffectItem(uiItem))
             }
         } else {
             val listener = createAccountListener(uiItem)
@@ -1379,7 +1379,7 @@ abstract class BaseGridGallery(
         // The tab counts as the default DCIM tab only when its key equals the app camera
         // directory.
         val isDefaultDCIM = defaultTabKey == FileUtils.lvCameraDir
-        val title = defaultTabKey.toDisplayKey()
+        val title = defaultTabKey.orEmpty().toDisplayKey()
         GalleryReport.reportAlbumTab(
             index, type, params, isDefaultDCIM,
             title, extraParams
@@ -1397,7 +1397,7 @@ abstract class BaseGridGallery(
         // folders at all, either nothing is updated or loading goes on with an empty folder key,
         // depending on the config flag.
         val currentFolder =
-            defaultTabKey.ifEmpty {
+            defaultTabKey.orEmpty().ifEmpty {
                 mediaByFolder.keys.firstOrNull() ?: run {
                     GalleryLog.logInfo(
                         "BaseGridGallery",
@@ -1597,7 +1597,7 @@ abstract class BaseGridGallery(
     }
 
     override fun showPreview(data: GalleryData, materials: List<UIMaterialItem>?, isFromSelect: Boolean, previewPath: List<GalleryData>?) {
-        GalleryLog.logInfo("BaseGridGallery#preview, data: $data, $materials, isFromSelect: $isFromSelect")
+        GalleryLog.logInfo("BaseGridGallery", "preview, data: $data, $materials, isFromSelect: $isFromSelect")
         // With a search query and a call not coming from selection, this acts as a selection step
         // instead of a preview, and returns before the split view model is updated.
         if (params.searchQuery.isNotEmpty() && !isFromSelect) {
@@ -1700,7 +1700,7 @@ abstract class BaseGridGallery(
             "click_import_album_selected_column",
             mapOf("enter_from" to params.enterFrom)
         )
-        MainCameraGalleryReport.reportMaterialPreview(params.enterFrom, data, defaultTabKey)
+        MainCameraGalleryReport.reportMaterialPreview(params.enterFrom.orEmpty(), data, defaultTabKey.orEmpty())
         reportPreviewCutPage("show")
 
         if (!path.isNullOrEmpty()) {
@@ -1809,7 +1809,7 @@ abstract class BaseGridGallery(
             // service still passes an empty list, which reaches the header.
             if (params.enableRetouch == true && params.maxSelectedOverride == false) {
                 val service = enterpriseService
-                val list = service?.getSubEnterpriseList(service.enterpriseId)
+                val list = service?.getSubEnterpriseList(service.getEnterpriseId())
                     ?: emptyList()
                 headerLayout?.setSubEnterpriseData(list)
             }
@@ -2560,7 +2560,7 @@ abstract class BaseGridGallery(
                 PreviewFrameHelper.clearCache()
                 BLog.debug("BaseGridGallery","GalleryInjectModule before removeAccountListener")
 
-                GalleryInjectModule.loginService?.removeAccountListener(accountListener)
+                accountListener?.let { GalleryInjectModule.loginService?.removeAccountListener(it) }
                 BaseLocalMediaAdapter.gridGalleryResume = 0
                 BaseLocalMediaAdapter.needCheckFileExists = false
                 BLog.debug("BaseGridGallery","onDestroy gridGalleryResume=${BaseLocalMediaAdapter.gridGalleryResume} needCheckFileExists=${BaseLocalMediaAdapter.needCheckFileExists}")
@@ -2571,7 +2571,7 @@ abstract class BaseGridGallery(
                 BLog.debug("BaseGridGallery","onResume gridGalleryResume=${BaseLocalMediaAdapter.gridGalleryResume} needCheckFileExists=${BaseLocalMediaAdapter.needCheckFileExists}")
                 // The reload runs only when a file-exists check is pending, filtering is enabled
                 // for these params and the local page is showing.
-                val fetchMedia = BaseLocalMediaAdapter.needCheckFileExists && FileOptimizeConfig.isFilterEnabled(getParamsKey(params)) && uiStateViewModel.getCurrentState()?.currentPage is GalleryPage.Local
+                val fetchMedia = BaseLocalMediaAdapter.needCheckFileExists && FileOptimizeConfig.isFilterEnabled(params.getParamsKey()) && uiStateViewModel.getCurrentState()?.currentPage is GalleryPage.Local
                 if (fetchMedia) {
                     // Any earlier resume load is cancelled so that only one runs at a time. The
                     // jobs live in lifecycleScope, so destruction also cancels them.
@@ -2794,9 +2794,9 @@ abstract class BaseGridGallery(
         )
 
         MainCameraGalleryReport.reportMaterialPreview(
-            params.enterFrom,
+            params.enterFrom.orEmpty(),
             data,
-            defaultTabKey,
+            defaultTabKey.orEmpty(),
         )
 
         reportPreviewCutPage("show")
@@ -3041,12 +3041,12 @@ abstract class BaseGridGallery(
             "favorite" -> {
                 // A favorite that is missing from the favorites falls back to a lookup by path. If
                 // both fail, the input is returned.
-                materialLayout.findFavoriteItem(data.path)?.let {
+                materialLayout.findItemByFilePath(data.path)?.let {
                     realData = it
                 }?: run { materialLayout.findItemByPath(data.path)?.let { realData = it } }
             }
             "brand" -> {
-                materialLayout.findBrandItem(data)?.let {
+                materialLayout.findMediaItem(data)?.let {
                     realData = it
                 }
             }
@@ -3191,7 +3191,7 @@ abstract class BaseGridGallery(
             // Favorites come from collected VisualMedia effects. Items that fail conversion are
             // dropped, and with no collected state the item alone is returned.
             val items = if (data.categoryId == "favorite") {
-                val collectedState = viewModel.collectedEffectListState.getValueFor(
+                val collectedState = viewModel.getCollectedEffectListState().getValueFor(
                     Constants.EffectType.VisualMedia
                 ) as PagedCollectedEffectListState?
                 collectedState?.effects?.mapNotNull { effectItem ->

@@ -29,6 +29,9 @@ import java.io.Serializable
 
 abstract class BaseMaterialGridFragment : BaseFragment2(), OnItemExposeListener {
 
+    /** A view of this fragment's layout by id; subclasses keep their own cache of them. */
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     open var hasRefreshed = false
 
     var gridAdapter: MaterialGridAdapter? = null
@@ -50,7 +53,7 @@ abstract class BaseMaterialGridFragment : BaseFragment2(), OnItemExposeListener 
     val exposeUtil = RecyclerViewExposeUtil()
 
     override fun shouldRestoreHidden() = exposeEnabled
-    override fun shouldCommitNow() = true
+    override val shouldCommitNow: Boolean get() = true
 
     /**
      * Scoped to the activity's view model store, so fragments in the same activity share it.

@@ -454,6 +454,24 @@ class GalleryParams private constructor() {
     var enableCamera: Boolean = true
     var defaultCategory: CategoryLayout.Category? = null
     var lockCategory: Boolean = false
+    /** The category picked for this session, as the local repository reads it: the default one. */
+    val selectedCategory: CategoryLayout.Category?
+        get() = defaultCategory
+    /** Whether the ALL category is offered, as the local repository reads it. */
+    val supportAllCategory: Boolean
+        get() = allCategory
+    /** Opens with every media type selected. */
+    var selectAllByDefault: Boolean = false
+    /** Whether a given portraitCategory picks the first category shown. */
+    var usePortraitCategory: Boolean = false
+    var portraitCategory: CategoryLayout.Category? = null
+    /** Limits on the media a pick accepts; no limit is -1, Long.MAX_VALUE and Long.MAX_VALUE. */
+    var minDurationLimit: Long = -1L
+    var maxDurationLimit: Long = Long.MAX_VALUE
+    var maxSizeLimit: Long = Long.MAX_VALUE
+    var enableSubmit: Boolean? = null
+    /** Whether live photos stay offered while a duration or size limit is set. */
+    var allowLivePhotoWithLimit: Boolean = false
     var secondCategory: CategoryLayout.Category? = null
     var highlightPosition: Int? = null
     var categoryKeys: List<String> = ArrayList()

@@ -128,32 +128,32 @@ class MaterialGridAdapter constructor(
 
     fun selectMaterial(position: Int, materialItem: UIMaterialItem) {
         val info = MaterialPanelDownloadReporter.DownloadStartInfo(
-            enterFrom = ENTER_FROM,
-            source = materialItem.sourcePlatform,
+            panelId = ENTER_FROM,
+            panelSource = materialItem.sourcePlatform,
             categoryId = getCurrentCategoryId(),
-            materialId = materialItem.id,
-            materialName = materialItem.name ?: "",
-            pos = position
+            resourceId = materialItem.id,
+            resourceName = materialItem.name ?: "",
+            rank = position
         )
-        MaterialPanelDownloadReporter.reportDownloadStart(info)
+        MaterialPanelDownloadReporter.markStartDownload(info)
     }
 
     fun reportDownloadFinish(materialItem: UIMaterialItem, isSuccess: Boolean, position: Int) {
         val info = MaterialPanelDownloadReporter.DownloadFinishInfo(
-            enterFrom = ENTER_FROM,
-            materialId = materialItem.id,
-            isSuccess = isSuccess,
-            showType = "",
-            effectId = "",
-            pos = position,
-            downloadMode = "ln",
-            lastWriteLength = 0L,
-            contentLength = 0L,
-            invokeNumber = 0L,
-            time = 0L,
-            speed = 0L
+            panelId = ENTER_FROM,
+            resourceId = materialItem.id,
+            success = isSuccess,
+            errorCode = "",
+            errorMessage = "",
+            dataSource = 0,
+            downloader = "ln",
+            fetchCostTime = 0L,
+            downloadCostTime = 0L,
+            writeFileCostTime = 0L,
+            unzipCostTime = 0L,
+            fileSize = 0L
         )
-        MaterialPanelDownloadReporter.reportDownloadFinish(info)
+        MaterialPanelDownloadReporter.markFinishDownload(info)
     }
 
     /**
@@ -482,7 +482,7 @@ class MaterialGridAdapter constructor(
             brandTypeV2 = "credits"
             brandTypeV1 = materialItem.groupId ?: ""
         }
-        GalleryReport.reportMaterialDownload(downloadTime, "album_material", status, errorCode, materialItem.name ?: "",
+        GalleryReport.dispatchMaterialInfo(downloadTime, "album_material", status, errorCode, materialItem.name ?: "",
             materialItem.id, materialItem.categoryName ?: "", brandTypeV2, brandTypeV1)
     }
 

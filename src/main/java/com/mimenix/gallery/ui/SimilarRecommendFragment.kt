@@ -82,7 +82,7 @@ class SimilarRecommendFragment : BaseMaterialGridFragment() {
     fun searchSimilar(isLoadMore: Boolean) {
         // Without a query no search is sent, and the failed-view retry does nothing.
         val id = materialLayoutViewModel.galleryParams?.smartMatchParam?.query ?: return
-        materialLayoutViewModel.search(id, isLoadMore)
+        materialLayoutViewModel.searchSimilar(id, isLoadMore)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

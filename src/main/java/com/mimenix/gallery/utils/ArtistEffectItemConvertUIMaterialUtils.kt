@@ -95,14 +95,14 @@ object ArtistEffectItemConvertUIMaterialUtils {
             id = effect.id,
             type = type,
             name = effect.commonAttr.title,
-            category_id = materialSourceCategoryId,
-            category_name = materialSourceCategoryName,
+            categoryId = materialSourceCategoryId,
+            categoryName = materialSourceCategoryName,
             duration = effect.video.duration,
-            thumb_cover_url = effect.commonAttr.coverUrl.small,
-            url = downloadUrl,
-            platform = yikaiTag,
+            thumbnailUrl = effect.commonAttr.coverUrl.small,
+            downloadUrl = downloadUrl,
+            fromWhere = yikaiTag,
             publishSource = effect.commonAttr.publishSource,
-            businessInfo = CommonAttr.toBusinessInfo(effect.commonAttr),
+            businessInfo = with(CommonAttr) { effect.commonAttr.toBusinessInfo() },
             signBusinessInfo = effect.commonAttr.businessInfo
         )
         // The source is part of the key, so id "123" from source 1 becomes "123_1" and stays apart
@@ -118,7 +118,7 @@ object ArtistEffectItemConvertUIMaterialUtils {
         val copyRightInfo =
             CopyRightInfo(
                 source = CopyRightInfo.Source.fromValue(effect.commonAttr.source),
-                artistName = if (isNotEmpty(effect.commonAttr.copyright.artistName)) effect.commonAttr.copyright.artistName else effect.author.name,
+                artistName = if (effect.commonAttr.copyright.artistName.isNotEmpty()) effect.commonAttr.copyright.artistName else effect.author.name,
                 avatarUrl = effect.author.avatarUrl,
                 sourcePlatform = effect.commonAttr.publishSource,
                 artistId = effect.author.authorId,
@@ -169,6 +169,8 @@ object ArtistEffectItemConvertUIMaterialUtils {
         return uiMaterialItem
     }
 
+    fun convertToUIMaterialItem(effect: ArtistEffectItem): UIMaterialItem? = convertArtistEffectToUiItem(effect)
+
     /**
      * Brand video maps to 5 and brand logo to 9; any other resource type yields null. Only videos
      * carry a duration.
@@ -190,11 +192,11 @@ object ArtistEffectItemConvertUIMaterialUtils {
                 id = effect.id,
                 type = type,
                 name = effect.commonAttr.title,
-                category_id = "brand",
-                category_name = "品牌素材",
+                categoryId = "brand",
+                categoryName = "品牌素材",
                 duration = (if (effect.resourceType == BrandResourceType.Video.id) effect.video.duration else 0),
-                thumb_cover_url = effect.commonAttr.coverUrl.small,
-                url = effect.commonAttr.downloadInfo.url
+                thumbnailUrl = effect.commonAttr.coverUrl.small,
+                downloadUrl = effect.commonAttr.downloadInfo.url
             )
         // The "brand_" prefix keeps these keys separate from artist keys of the form
         // "<id>_<source>".
@@ -223,11 +225,11 @@ object ArtistEffectItemConvertUIMaterialUtils {
                     id = effect.id,
                     type = 9,
                     name = effect.commonAttr.title,
-                    category_id = "brand",
-                    category_name = "品牌素材",
+                    categoryId = "brand",
+                    categoryName = "品牌素材",
                     duration = 0,
-                    thumb_cover_url = effect.commonAttr.coverUrl.small,
-                    url = effect.commonAttr.downloadInfo.url
+                    thumbnailUrl = effect.commonAttr.coverUrl.small,
+                    downloadUrl = effect.commonAttr.downloadInfo.url
                 )
             uiMaterialItem.downloadId =
                 "brand_" + effect.id + "_" + effect.commonAttr.resourceType

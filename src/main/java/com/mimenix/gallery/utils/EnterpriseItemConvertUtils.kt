@@ -103,6 +103,9 @@ object EnterpriseItemConvertUtils {
         }
     }
 
+    fun convertToUiItem(effect: EnterpriseEffectItemProxy, scene: String = "enterprise", subSystemId: String = ""): UIMaterialItem? =
+        convertEnterpriseEffectToUiItem(effect, scene, subSystemId)
+
     /**
      * This reverse conversion keeps only the common attributes and the duration. Author, source,
      * sizes and transcode URLs are not carried back, and a null name, URL or md5 becomes an empty

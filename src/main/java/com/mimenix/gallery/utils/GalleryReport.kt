@@ -156,7 +156,7 @@ object GalleryReport : GalleryCommonReporter by (
                 it.albumTab?.let { albumTab -> tempMap["album_tab"] = albumTab }
                 // Extras are added last, so they overwrite any computed key with the same name.
                 tempMap.putAll(extras)
-                ReportManagerWrapper.reportEventMap("material_info", tempMap)
+                ReportManagerWrapper.reportEvent("material_info", tempMap)
             }
         }
     }
@@ -232,7 +232,7 @@ object GalleryReport : GalleryCommonReporter by (
         val extra = hashMapOf(
             "action" to "click_tab"
         )
-        ReportManagerWrapper.reportEventMap("ai_creator_aigc_media", extra)
+        ReportManagerWrapper.reportEvent("ai_creator_aigc_media", extra)
     }
 
     fun setCurrentTab(value: Int) {
@@ -332,7 +332,7 @@ object GalleryReport : GalleryCommonReporter by (
             "clk_from" to if (params.isReplace) "replace" else if (params.isAdd) "add" else "",
             "enter_from" to ""
         )
-        ReportManagerWrapper.reportEventMap("click_template_ai_library_tab", extra)
+        ReportManagerWrapper.reportEvent("click_template_ai_library_tab", extra)
     }
 
     fun reportTemplateTimeStampSelector(editType: String) {
@@ -340,7 +340,7 @@ object GalleryReport : GalleryCommonReporter by (
             "edit_type" to editType,
             "tab_name" to ReportParams.CREATOR.currentTab.tabName
         )
-        ReportManagerWrapper.reportEventMap("template_album_time_stamp_selector", extra)
+        ReportManagerWrapper.reportEvent("template_album_time_stamp_selector", extra)
     }
 
     fun reportAlbumTab(
@@ -349,7 +349,7 @@ object GalleryReport : GalleryCommonReporter by (
         params: GalleryParams,
         isVideoCut: Boolean,
         albumName: String,
-        extra: Map<String, Any>
+        extra: Map<String, Any?>?
     ) {
         // For template_edit with a non-empty template id, the template id is sent as enter_from in
         // place of params.enterFrom.
@@ -365,7 +365,7 @@ object GalleryReport : GalleryCommonReporter by (
         reportMap["album_name"] = albumName
         // Keys are layered in order: fixed fields, then extra, then the anchor params, then
         // customParamsMap. Each later layer overwrites earlier keys of the same name.
-        reportMap.putAll(extra)
+        extra?.let { reportMap.putAll(it) }
         params.anchorParams["anchor_instruction_effect_type"]?.apply {
             reportMap["anchor_instruction_effect_type"] = this
         }
@@ -399,7 +399,7 @@ object GalleryReport : GalleryCommonReporter by (
             } else {
                 "click_edit_album_tab"
             }
-        ReportManagerWrapper.reportEventMap(
+        ReportManagerWrapper.reportEvent(
             reportEventName,
             reportMap
         )

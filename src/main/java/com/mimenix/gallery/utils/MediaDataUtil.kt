@@ -63,6 +63,9 @@ object MediaDataUtil {
         }
     }
 
+    /** The name of the time group a medium falls in: its day text. */
+    fun getTimeGroupName(timeSeconds: Long): String = getDayText2(timeSeconds)
+
     fun groupByDay(originalList: List<MediaData>): List<MediaData> {
         val newList = ArrayList<MediaData>()
         // groupBy keeps keys in first-appearance order, so items of one day become contiguous even

@@ -57,6 +57,8 @@ class MultiListState<Key, Data>() : MutableLiveData<Data>(), Iterable<Key> {
         postValue(data)
     }
 
+    fun update(key: Key, data: Data) = postValueFor(key, data)
+
     fun postValueToKey(key: Key, data: Data) {
         getOrCreateLiveData(key).postValue(data)
         postValue(data)
@@ -74,6 +76,10 @@ class MultiListState<Key, Data>() : MutableLiveData<Data>(), Iterable<Key> {
     fun observeFor(lifecycleOwner: LifecycleOwner, key: Key, observer: Observer<Data>) = transform?.let {
         getOrCreateLiveData(key).observe(lifecycleOwner, Observer { value -> observer.onChanged(it(value)) })
     } ?: getOrCreateLiveData(key).observe(lifecycleOwner, observer)
+
+    fun observe(lifecycleOwner: LifecycleOwner, type: Key, listener: Observer<Data>) = observeFor(lifecycleOwner, type, listener)
+
+    fun getState(type: Key): Data? = getValueFor(type)
 
     fun observeNonNullFor(lifecycleOwner: LifecycleOwner, key: Key, observer: Observer<Data>) {
         transform?.let {

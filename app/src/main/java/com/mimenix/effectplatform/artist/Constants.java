@@ -53,6 +53,16 @@ public final class Constants {
             return type;
         }
 
+        /** The kind with this type string; AIGCTypeNone for any other string. */
+        public static AIGCType fromValue(String type) {
+            for (AIGCType value : values()) {
+                if (value.type.equals(type)) {
+                    return value;
+                }
+            }
+            return AIGCTypeNone;
+        }
+
         /** The engine's value for the same kind. */
         public static com.mimenix.middlebridge.swig.LVVEAIGCType toValue(AIGCType aigcType) {
             return aigcType == AIGCTypeTextToImage

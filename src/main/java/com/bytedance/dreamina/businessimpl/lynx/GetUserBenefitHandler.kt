@@ -55,8 +55,8 @@ class GetUserBenefitHandler : LynxJsbHandler(), CoroutineScope {
             // The fetch path replies asynchronously; doHandle returns before the callback fires.
             launch {
                 val response = businessApi.fetchUserBenefit(
-                    tag = "GetUserBenefitHandler",
-                    from = "lynx_fetch"
+                    source = "GetUserBenefitHandler",
+                    scene = "lynx_fetch"
                 )
 
                 if (response != null) {

@@ -46,7 +46,7 @@ class GetUserLiteInfoHandler : LynxJsbHandler(), CoroutineScope {
             // Request fresh info, then answer the callback on the main thread
             launch {
                 // A null result means the request failed, and the callback gets "request fail".
-                val userLiteInfo: UserLiteInfo? = businessApi.fetchUserLiteInfo(moduleName = "GetVipInfoHandler", scene = "update_vip_info")
+                val userLiteInfo: UserLiteInfo? = businessApi.fetchUserLiteInfo(source = "GetVipInfoHandler", scene = "update_vip_info")
                 // Both success and failure callbacks are delivered on the main thread.
                 withContext(Dispatchers.Main) {
                     if (userLiteInfo == null) {

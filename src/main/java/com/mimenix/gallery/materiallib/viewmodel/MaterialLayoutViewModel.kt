@@ -243,6 +243,13 @@ class MaterialLayoutViewModel constructor(
     val keywordLiveData = MutableLiveData<String>()
     private var currentSubId : String = "material_repository"
 
+    /** The enterprise sub category in use, under the names the enterprise pages read. */
+    val categoryId2: String
+        get() = currentSubId
+
+    val enterpriseCategoryId: String
+        get() = currentSubId
+
     private val brandSearchLazy = lazy { MaterialPanelReporter() }
     private var recentLazy: Lazy<Any>? = null
     @JvmField
@@ -336,6 +343,13 @@ class MaterialLayoutViewModel constructor(
         return enterpriseCollectStates
     }
 
+    /** The enterprise search results by sub category, under the names the search pages read. */
+    val effectStateMap: MultiListState<String, EnterpriseEffectItemState>
+        get() = enterpriseCollectStates
+
+    val effectState: MultiListState<String, EnterpriseEffectItemState>
+        get() = enterpriseCollectStates
+
     private val enterpriseExpireStates = MultiListState<String, EnterpriseExpireEffectItemState>()
 
     val enterpriseFavoriteStates =
@@ -425,6 +439,12 @@ class MaterialLayoutViewModel constructor(
 
     fun search(query: String, keywordSource: KeywordSource, isRefresh: Boolean) =
         searchAllType(query, keywordSource, isRefresh)
+
+    /** Loads an enterprise category's effects, a page at a time, into enterpriseDefaultState. */
+    fun search(categoryId: String, isLoadMore: Boolean = false) =
+        fetchEnterpriseNormalEffects(
+            enterpriseService?.getEnterpriseId().orEmpty(), categoryId, currentSubId, SUPPORTED_EFFECT_TYPES, isLoadMore
+        )
 
     /**
      * One type's search for searchAllType, filling that type's first result holders; a search
@@ -1181,9 +1201,9 @@ class MaterialLayoutViewModel constructor(
             )
         )
         launch {
-            val resp = enterpriseService?.fetchCollectionEffects(
-                enterpriseId,
+            val resp = enterpriseService?.fetchEffectListByTypes(
                 subId,
+                enterpriseId,
                 normalizeEffectTypes(filters).map { it.id },
                 loadMore
             )
@@ -1231,9 +1251,9 @@ class MaterialLayoutViewModel constructor(
             )
         )
         launch {
-            val resp = enterpriseService?.fetchNormalEffects(
-                enterpriseId,
+            val resp = enterpriseService?.fetchEffectList(
                 categoryId,
+                enterpriseId,
                 subId,
                 normalizeEffectTypes(filters).map { it.id },
                 loadMore
@@ -1266,6 +1286,10 @@ class MaterialLayoutViewModel constructor(
     val stickerSearchState: LiveData<SearchEffectState> get() = imageEffectState
 
     fun getSearchEffectState(): LiveData<SearchEffectState> = searchEffectState
+
+    /** The similar-material search's state, as the smart match page reads it. */
+    val searchState: LiveData<SearchEffectState>
+        get() = searchEffectState
 
     val searchSuggestions: LiveData<List<String>> get() {
         return keywordsLiveData
@@ -1413,8 +1437,8 @@ class MaterialLayoutViewModel constructor(
         // With no service this posts null, so observers must handle a null category list.
         enterpriseCategories.postValue(
             enterpriseService?.fetchSubCategories(
-                enterpriseId,
-                subId
+                enterpriseId.orEmpty(),
+                subId.orEmpty()
             )
         )
     }
@@ -1434,7 +1458,7 @@ class MaterialLayoutViewModel constructor(
      * assigned yet.
      */
     val materialItemsLiveData: LiveData<List<UIMaterialItem>>
-        get() = enterpriseMaterialCategories.value
+        get() = enterpriseMaterialCategories
 
     /**
      * Drops the selector, params and item callback so the cleared view model keeps no references
@@ -1460,7 +1484,7 @@ class MaterialLayoutViewModel constructor(
             loadReporter.onLoadEnd()
             loadReporter.setLoadSource("loki")
             // A null result and an empty list are both reported as a failed load.
-            if (categoryEffects == null || categoryEffects.isEmpty) {
+            if (categoryEffects == null || categoryEffects.isEmpty()) {
                 loadReporter.reportCategoryTickerEnd(false)
                 loadReporter.onLoadFailed()
             } else {
@@ -1495,9 +1519,9 @@ class MaterialLayoutViewModel constructor(
             reporter.onLoadStart()
             loadReporter.onLoadStart()
             val categories =
-                MaterialLibPanelRepository.getPanelCategories2(
-                    { type, code, message, logId ->
-                        loadReporter.reportError(type, code, message, logId)
+                MaterialLibPanelRepository.getPanelCategories(
+                    { code, message, logId, source ->
+                        loadReporter.reportError(code, message, logId, source)
                     },
                     { useCache ->
                         reporter.setUseCache(useCache)
@@ -1510,7 +1534,7 @@ class MaterialLayoutViewModel constructor(
             reporter.setUseCache(false)
             reporter.onLoadEnd()
             loadReporter.onLoadEnd()
-            if (categories == null || categories.isEmpty) {
+            if (categories == null || categories.isEmpty()) {
                 loadReporter.reportCategoryTickerEnd(false)
                 loadReporter.onLoadFailed()
             } else {
@@ -1529,7 +1553,7 @@ class MaterialLayoutViewModel constructor(
             searchWordResponse?.let { response ->
                 val grayWords = response.data?.grayWords.orEmpty().mapIndexed { index, word ->
                     GrayWordData(
-                        word.word, word.wordSource, word.queryId.toString(), index, response
+                        word.word, word.wordSource, word.queryID.toString(), index, response
                             .logId
                     )
                 }
@@ -1554,13 +1578,13 @@ class MaterialLayoutViewModel constructor(
                         this@MaterialLayoutViewModel.grayWords.postValue(grayWords)
                     } else {
                         this@MaterialLayoutViewModel.grayWords.postValue(
-                            grayWordCacheManager.getCachedGrayWords(this@MaterialLayoutViewModel.effectType)
+                            grayWordCacheManager.getCacheGrayWord(this@MaterialLayoutViewModel.effectType)
                         )
                     }
                 }
             } ?: apply {
                 grayWords.postValue(
-                    grayWordCacheManager.getCachedGrayWords(effectType)
+                    grayWordCacheManager.getCacheGrayWord(effectType)
                 )
             }
         }
@@ -1590,7 +1614,7 @@ class MaterialLayoutViewModel constructor(
     fun prefetchArtistEffects() {
         // The prefetch runs only when the panel optimization config says the material lib panel
         // should check the network.
-        if (shouldCheckNetwork(obtainConfig(PanelsApiOptimizationOptimization::class) as OptimizeApiPanels, EffectPanel.MATERIAL_LIB.label)){
+        if ((obtainConfig(PanelsApiOptimizationOptimization::class) as OptimizeApiPanels).shouldCheckNetwork(EffectPanel.MATERIAL_LIB.label)){
             ArtistEffectRepository.prefetch()
         }
     }
@@ -1609,10 +1633,10 @@ class MaterialLayoutViewModel constructor(
             return groupList
         }
 
-        var listValue = cloudService?.groupList
+        var listValue = cloudService?.getGroupList()
         BLog.d("cloud_group", "fetchCloudGroupInfo:$listValue")
         listValue?.let {
-            cloudService?.groupList = it
+            cloudService?.setGroupList(it)
             for (groupData in it) {
                 // Groups without brand permission are dropped, so the result can be empty even
                 // when the service has groups.
@@ -1624,10 +1648,6 @@ class MaterialLayoutViewModel constructor(
         return groupList
     }
 
-    /**
-     * postValue applies later on the main thread, so reading any of these values right after this
-     * call still returns the old state. searchExtraInfos, by contrast, is cleared at once.
-     */
     /** The effect the search page was opened for, if any. */
     var effectInfo: SearchEffectInfo? = null
 
@@ -1651,6 +1671,10 @@ class MaterialLayoutViewModel constructor(
 
     fun clearAllState() = clearSearchResults()
 
+    /**
+     * postValue applies later on the main thread, so reading any of these values right after this
+     * call still returns the old state. searchExtraInfos, by contrast, is cleared at once.
+     */
     fun clearSearchResults() {
         searchAllState.value?.let {
             searchAllState.postValue(it.copy(result = RepoResult.TRENDING_TOPIC))
@@ -1810,7 +1834,7 @@ class MaterialLayoutViewModel constructor(
         }
         // Items without a group id are kept in the single brand list
         if (TextUtils.isEmpty(groupId)) {
-            brandEffectListLiveData.value?.effectList?.forEach { item ->
+            brandEffectListLiveData.value?.effects?.forEach { item ->
                 if (mediaData.materialId == item.id) {
                     return ArtistEffectItemConvertUIMaterialUtils.convertBrandEffectToUiItem(
                         item,
@@ -1822,7 +1846,7 @@ class MaterialLayoutViewModel constructor(
         }
         // The per-group list is checked before the mixed list, so an id present in both comes back
         // as a brand effect item, not a logo item.
-        brandEffectStates.getValueFor(groupId)?.effectList?.forEach { item ->
+        brandEffectStates.getValueFor(groupId)?.effects?.forEach { item ->
             if (mediaData.materialId == item.id) {
                 return ArtistEffectItemConvertUIMaterialUtils.convertBrandEffectToUiItem(
                     item,
@@ -1833,7 +1857,7 @@ class MaterialLayoutViewModel constructor(
         // The mixed list is searched only under lib trace and for media of type 0. Its matches are
         // converted as logo items.
         if (isLibTrace() && mediaData.type == 0) {
-            brandMixEffectStates.getValueFor(groupId)?.effectList?.forEach { item ->
+            brandMixEffectStates.getValueFor(groupId)?.effects?.forEach { item ->
                 if (mediaData.materialId == item.id) {
                     return ArtistEffectItemConvertUIMaterialUtils.convertBrandLogoItem(
                         item,
@@ -1917,8 +1941,8 @@ class MaterialLayoutViewModel constructor(
                 item.effectId,
                 EnterpriseFavoriteItemState(
                     repoResult,
-                    unFavorited = !item.commonAttr.hasFavorited,
-                    value = newItem
+                    hasFavorited = !item.commonAttr.hasFavorited,
+                    item = newItem
                 )
             )
             if (repoResult == RepoResult.SUCCEED) {
@@ -1964,6 +1988,14 @@ class MaterialLayoutViewModel constructor(
     private val videoMaterialCategories: LiveData<List<UIMaterialItem>> by lazy {
         categoryPairs.map { videoMaterialCategoriesTransform(it) }
     }
+
+    /** The library's categories as category items (type 2), in the order they came. */
+    private fun videoMaterialCategoriesTransform(pair: Pair<List<GroupDataProxy>, List<CategoryInfo>>?): List<UIMaterialItem> =
+        pair?.second.orEmpty().map { UIMaterialItem(it.categoryId.toString(), 2, it.categoryName) }
+
+    /** The enterprise's sub categories as category items (type 2). */
+    private fun enterpriseMaterialCategoriesTransform(list: List<SubEnterpriseCategoryProxy>?): List<UIMaterialItem> =
+        list.orEmpty().map { UIMaterialItem(it.categoryId, 2, it.categoryName) }
 
     /**
      * One holder per ratio type, indexed 0 to 3; the same layout is used for the video and image

@@ -63,6 +63,11 @@ data class FileOptimizeConfig(
             return getConfig().filterFileNotExist
         }
 
+        /** Whether missing files are filtered for this scene: it has a filter config. */
+        fun isFilterEnabled(enterFrom: String): Boolean {
+            return getFilterFileNotExist()?.getValueOrNull(enterFrom) != null
+        }
+
         /** 是否在当前页面【onResume】的时候进行所有视频的加载展示 */
         fun isRefreshListWhenResume(enterFrom: String): Boolean {
             // A missing scene config and a null value both give false.

@@ -25,6 +25,9 @@ import kotlin.math.min
 
 abstract class BaseEnterpriseMaterialGridFragment : BaseFragment2() {
 
+    /** A view of this fragment's layout by id; subclasses keep their own cache of them. */
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     /**
      * Stays null until onViewCreated gets past the required-data checks.
      */

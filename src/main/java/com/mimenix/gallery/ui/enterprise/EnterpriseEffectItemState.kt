@@ -11,4 +11,8 @@ data class EnterpriseEffectItemState(
     val hasMore: Boolean = true,
     val isLoadMore: Boolean = false,
     val cursor: Int = 0
-)
+) {
+    /** effects under the name the view models read, a null list read as empty. */
+    val effectList: List<EnterpriseEffectItemProxy>
+        get() = effects.orEmpty()
+}

@@ -40,7 +40,7 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
             // guard in observeSearchKeyword turns repeats into no-ops.
             if (isAdded && state == ViewPager2.SCROLL_STATE_IDLE) {
                 val name = arguments?.getString("effect_category_name")
-                if (PerformanceManagerHelper.c) {
+                if (PerformanceManagerHelper.logEnabled) {
                     BLog.c("Search.Material", "onPageScrollStateChanged: name = $name, state = 0")
                 }
                 observeSearchKeyword()
@@ -113,9 +113,9 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
     }
 
     private fun observeEffectState(categoryId: String) {
-        materialViewModel.enterpriseDefaultState.observe(this, categoryId) { state ->
+        materialViewModel.enterpriseDefaultState.observeFor(this, categoryId) { state ->
             val name = arguments?.getString("effect_category_name")
-            if (PerformanceManagerHelper.c) {
+            if (PerformanceManagerHelper.logEnabled) {
                 BLog.c("Search.Material", "effectQueryState.observe: name = $name, result = ${state.result}")
             }
             // Every hint and loading view is hidden first, so each state shows only its own views.
@@ -176,7 +176,7 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
         items.addAll(gridAdapter.items)
         items.firstOrNull {
             it.id == event.item.id
-        }?.setHasFavorite(!event.isCancel)
+        }?.let { it.hasFavorite = !event.isCancel }
         gridAdapter.submitItems(items)
     }
 
@@ -191,7 +191,7 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
         pageState = pageScrollState?.invoke() ?: ViewPager2.SCROLL_STATE_IDLE
         val name = arguments?.getString("effect_category_name")
         val position = arguments?.getInt("position")
-        if (PerformanceManagerHelper.c) {
+        if (PerformanceManagerHelper.logEnabled) {
             BLog.c("Search.Material", "onViewCreated: name = $name, pageState = $pageState")
         }
         // While the pager is still scrolling, loading is deferred. If this is the page being

@@ -486,13 +486,13 @@ class MediaTransferHelper(
             ModuleCommon.application.baseContext,
             mediaList,
             dialog,
-            onProgress = { progress ->
+            onTransProgress = { progress ->
                 if (dialog.isShowing) {
                     // Progress is a 0–1 fraction here. For example, 0.375 becomes 37.
                     dialog.setPercent((progress * 100).toInt())
                 }
             },
-            onFail = {
+            onCallback = {
                 resultCode = it
                 when (it) {
                     -1 -> {
@@ -501,7 +501,7 @@ class MediaTransferHelper(
                     }
                 }
             },
-            onComplete = { success ->
+            callback = { success ->
                 PerformanceLog.finishStage(StageDefine.COMPRESS_TIME)
                 MediaTransferStateManager.recordCompressDuration(SystemClock.uptimeMillis() - startTime)
                 dialog.cancelAndDismiss()

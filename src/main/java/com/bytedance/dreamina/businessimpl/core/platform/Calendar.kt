@@ -23,9 +23,9 @@ class Calendar(private val context: Context) : ICalendar() {
     override fun requestAccess() {
         val topActivity = AppActivityRecorder.getTopActivity()
         if (topActivity != null) {
-            PermissionUtil.openPermissionSettings(topActivity, false)
+            PermissionUtil.openSettings(topActivity, false)
         } else {
-            PermissionUtil.openPermissionSettings(context, true)
+            PermissionUtil.openSettings(context, true)
         }
     }
 
@@ -39,17 +39,17 @@ class Calendar(private val context: Context) : ICalendar() {
     /**
      * Calendar lookups run on the IO dispatcher so provider queries stay off the caller's thread.
      */
-    override suspend fun querySchedule(title: String, description: String, startTime: Long): Boolean =
+    suspend fun querySchedule(title: String, description: String, startTime: Long): Boolean =
         withContext(Dispatchers.IO) {
             CalendarHelper.hasEvent(context, title, description, startTime)
         }
 
-    override suspend fun deleteSchedule(title: String, description: String, duration: Int, startTime: Long): Boolean =
+    suspend fun deleteSchedule(title: String, description: String, duration: Int, startTime: Long): Boolean =
         withContext(Dispatchers.IO) {
             CalendarHelper.deleteEvent(context, title, description, duration, startTime)
         }
 
-    override suspend fun createSchedule(
+    override suspend fun createRecurringEvent(
         title: String,
         description: String,
         startTime: Long,
@@ -67,9 +67,9 @@ class Calendar(private val context: Context) : ICalendar() {
         val request = PermissionRequest.create(activity, "addSchedule", permissions).setIncludePermanentDenied(false)
         // Suspends until the permission callback fires; each branch resumes exactly once.
         suspendCancellableCoroutine { continuation ->
-            PermissionUtil.requestPermissions(request) { result ->
+            PermissionUtil.requestPermission(request) { result ->
                 // The event is only written once every requested permission was granted
-                if (result.grantedPermissions.containsAll(permissions)) {
+                if (result.succeedList.containsAll(permissions)) {
                     val rules = RecurrenceRules(0, 1, recurrenceCount)
                     // Inputs are milliseconds and are stored as seconds, e.g. 1700000000000
                     // becomes 1700000000.

@@ -26,7 +26,7 @@ class CommercePagePlatform : IPippitCommercePagePlatform {
      * LynxMsgCenter the exact wrapper it was given.
      */
     private data class LynxMsgInfo(
-        val callback: (eventName: String, params: Map<String, Any?>) -> Unit,
+        val callback: (eventName: String, params: Map<String, Any>) -> Unit,
         val nativeCallback: (eventName: String, eventData: JSONObject?, versionLowerCallback: ((Any?) -> Unit)) -> Unit
     )
 
@@ -42,7 +42,7 @@ class CommercePagePlatform : IPippitCommercePagePlatform {
 
     override fun setVisible(visible: Boolean) = Unit
 
-    override fun getGlobalProps(): GlobalProps {
+    override val globalProps: GlobalProps get() {
         var activity = AppActivityRecorder.getTopActivity()
         val navigationBarHeight =
             activity?.getNavigationBarHeightLiveData()?.value ?: run {
@@ -61,21 +61,21 @@ class CommercePagePlatform : IPippitCommercePagePlatform {
             SizeUtil.pxToDp(SizeUtil.getScreenHeight(ModuleCommon.application))
         val statusBarHeight = SizeUtil.pxToDp(SystemUtils.getStatusBarHeight())
         val region = FlavorLocale.country()
-        val storeRegion = FlavorLocale.getStoreRegion()
+        val storeRegion = FlavorLocale.getCountryCode()
         return GlobalProps(
-            statusHeight = statusBarHeight,
-            bottomNavbarHeight = bottomNavBarHeight,
+            safeAreaTop = statusBarHeight,
+            safeAreaBottom = bottomNavBarHeight,
             screenHeight = screenHeight,
             screenWidth = screenWidth,
             region = region,
             storeRegion = storeRegion,
-            debug = debug,
+            enableDebugView = debug,
         )
     }
 
-    override fun unregisterLynxEvent(
+    override fun unregisterListener(
         eventName: String,
-        callback: (eventName: String, params: Map<String, Any?>) -> Unit
+        callback: (eventName: String, params: Map<String, Any>) -> Unit
     ): Unit {
         eventListeners[eventName]?.let { lynxMsgInfos ->
             lynxMsgInfos.firstOrNull {
@@ -93,7 +93,7 @@ class CommercePagePlatform : IPippitCommercePagePlatform {
         }
     }
 
-    override fun sendLynxEvent(eventName: String, params: Map<String, Any?>): Unit {
+    override fun reportEvent(eventName: String, params: Map<String, Any>): Unit {
         // Each entry is put as is, and a later duplicate key overwrites an earlier one.
         val data = JSONObject().apply {
             params.forEach { (t, u) ->
@@ -104,9 +104,9 @@ class CommercePagePlatform : IPippitCommercePagePlatform {
         LynxMsgCenter.sendEvent(eventName, "", JSONObject().put("data", data)) { }
     }
 
-    override fun registerLynxEvent(
+    override fun registerListener(
         eventName: String,
-        callback: (eventName: String, params: Map<String, Any?>) -> Unit
+        callback: (eventName: String, params: Map<String, Any>) -> Unit
     ): Unit {
         // Unwraps the "data" object of the Lynx event and forwards it as a map
         val nativeCallback: (eventName: String, eventData: JSONObject?, versionLowerCallback: ((Any?) -> Unit)) -> Unit =
