@@ -1,4 +1,5 @@
 // Stand-in for the Lynx renderer SDK's LynxModule (not served by any registry); a native module that pages call by name; no page calls it here.
+// destroy() is the hook a module gets when its page goes away.
 package com.zenlafen.jsbridge;
 
 import android.content.Context;
@@ -19,5 +20,8 @@ public abstract class LynxModule {
   public LynxModule(Context context, Object param) {
     mContext = context;
     mParam = param;
+  }
+
+  public void destroy() {
   }
 }

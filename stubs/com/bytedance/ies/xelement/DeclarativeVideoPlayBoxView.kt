@@ -45,7 +45,7 @@ abstract class DeclarativeVideoPlayBoxView @JvmOverloads constructor(
     open fun setStateChangeReporter(reporter: ((String, Map<String, Any>, DeclarativeVideoPlayBoxView) -> Unit)?) {}
 
     /** Starts playback; onStarted runs once it has started. */
-    open fun playReal(onStarted: (() -> Unit)?) {}
+    open fun playReal(onStarted: (() -> Unit)? = null) {}
 
     open fun pause() {}
 

@@ -218,7 +218,7 @@ class CommonJSBProcessor : ICommonBridgeProcessor {
 
     override fun showToast(content: String, toastTypeToast: Int) {
         if (patchRedirect != null && PatchProxy.proxy(arrayOf<Any?>(content, toastTypeToast), this, patchRedirect, false, 179104).isSupported) return
-        content.showToast(toastTypeToast)
+        com.mimenix.util.showToast(content, toastTypeToast)
     }
 
     override fun cancelTask(pattern: Long): Boolean {
@@ -259,7 +259,7 @@ class CommonJSBProcessor : ICommonBridgeProcessor {
             val result = PatchProxy.proxy(arrayOfNulls<Any>(0), this, patchRedirect, false, 179101)
             if (result.isSupported) return result.result as String
         }
-        var the = NetworkUtils.getNetworkType().value
+        var the = NetworkUtils.networkType.value
         // Maps the network type name: "unknown" becomes "other" and an empty value becomes
         // "nonet". Any other value passes through unchanged.
         return when (the) {
@@ -346,7 +346,7 @@ class CommonJSBProcessor : ICommonBridgeProcessor {
         }
     }
 
-    override fun fetch(req: FetchRequest, listener: Function1<FetchResponse, Unit>) {
+    override fun fetch(req: FetchRequest, listener: (FetchResponse) -> Unit) {
         if (patchRedirect != null && PatchProxy.proxy(arrayOf(req, listener), this, patchRedirect, false, 179102).isSupported) return
         AppFetchController.fetch(req, listener)
     }

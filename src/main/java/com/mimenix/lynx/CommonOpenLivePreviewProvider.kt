@@ -6,7 +6,7 @@ import com.mimenix.lynx.widget.LVOpenLivePreview
 /**
  * 用于创建LVOpenLivePreview的拦截点，如果需要修改可以修改
  */
-object CommonOpenLivePreviewProvider: (context: Context) -> LVOpenLivePreview {
+object CommonOpenLivePreviewProvider: (Context) -> LVOpenLivePreview {
     /**
      * A new view is built per call, never shared between contexts.
      */

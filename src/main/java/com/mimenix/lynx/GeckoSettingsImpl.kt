@@ -10,33 +10,42 @@ import org.json.JSONException
  * without recreating this object.
  */
 class GeckoSettingsImpl : YxLynxContext.IGeckoSettings {
-    override fun getGeckoAccessKey(): String {
+    override fun getAccessKey(): String {
         return HybridLynxModule.lynxSetting.geckoKey
     }
 
-    override fun getGeckoRootDir(): String {
-        return HybridLynxModule.lynxSetting.geckoAppId
-    }
+    override val rootDir: String
+        get() = HybridLynxModule.lynxSetting.geckoDirName
 
-    override fun getGeckoHost(): String {
-        return HybridLynxModule.lynxSetting.geckoDirName
-    }
+    override val appId: String
+        get() = HybridLynxModule.lynxSetting.geckoAppId
 
-    override fun getGeckoChannel(): String {
+    override fun getHost(): String {
         return HybridLynxModule.lynxSetting.geckoApiHost
     }
 
     @Throws(JSONException::class)
-    override fun getCustomHeaders(): Map<String, String> {
-        // Headers come from the host environment's Lynx config, not from lynxSetting.
-        return hostEnv.lynxConfig.customHeaders
+    override fun getCustomParams(): Map<String, String> {
+        // The host environment's Lynx config adds no custom parameters.
+        return emptyMap()
+    }
+
+    override val extraGeckoParam: Map<String, String>
+        get() = emptyMap()
+
+    override fun getAppVersion(): String {
+        return hostEnv.appProperty.appVersionName
+    }
+
+    override fun getDeviceId(): String {
+        return hostEnv.appProperty.appDeviceId
     }
 
     override fun getNetWork(): INetWork {
         return HybridLynxModule.lynxSetting.geckoNetworkImpl
     }
 
-    override fun isOfflineEnabled(): Boolean {
+    override fun isDebug(): Boolean {
         return HybridLynxModule.lynxSetting.geckoDebug
     }
 }

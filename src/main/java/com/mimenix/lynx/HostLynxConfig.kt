@@ -2,6 +2,7 @@ package com.mimenix.lynx
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Build
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.utils.storage.sp.ReleaseSP
@@ -83,7 +84,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
     }
 
     override fun getAccessKey(): String {
-        return getDeviceInfo().deviceKey
+        return appProperty.accessKey
     }
 
     override fun getRegion(): String {
@@ -117,7 +118,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
     }
 
     override fun isNightMode(): Boolean {
-        return (Broker.get().with(ILynxConfigProvider::class.java).get() as ILynxConfigProvider).isNightMode()
+        return (ModuleCommon.application.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     }
 
     override fun isDarkTheme(): Boolean {
@@ -125,6 +126,32 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
             .enableV8
     }
 
+
+    override fun getResPath(): String {
+        return HybridLynxModule.lynxSetting.geckoDirName
+    }
+
+    override fun getUserId(): String {
+        return (Broker.get().with(LoginService::class.java).get() as LoginService).userId.toString()
+    }
+
+    override val appId: String
+        get() = appProperty.getAppId().toString()
+
+    override val deviceType: String
+        get() = Build.MODEL
+
+    override val updateVersionCode: String
+        get() = appProperty.updateVersion.toString()
+
+    override val isDevToolEnabled: Boolean
+        get() = HybridLynxModule.lynxSetting.debug
+
+    override val useV8Bridge: Boolean
+        get() = HybridLynxModule.lynxSetting.enableV8
+
+    override val customInfoProvider: Any?
+        get() = null
 
     override fun getLongSetting(channel: String): Long? {
         return (Broker.get().with(ILynxConfigProvider::class.java).get() as ILynxConfigProvider).getChannelVersion(channel)
@@ -134,7 +161,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
      * A new object is returned per call. The common props are merged first, so any key put below
      * replaces the common value in the result.
      */
-    override fun getGlobalProps(context: Context?): JSONObject {
+    override fun globalPropsCommonParams(context: Context?): JSONObject {
         if (PerformanceManagerHelper.splashOptEnabled) {
             BLog.i("HybridLynxModule", "effect sdk version ${appProperty.accessKey}")
         }
@@ -151,7 +178,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
             put("appName", appProperty.installSource)
             put("appVersion", appProperty.aid)
             put("updateVersionCode", appProperty.sdkVersion)
-            put("lynxSdkVersion", YxLynxModule.getLynxSdkVersion())
+            put("lynxSdkVersion", YxLynxModule.lynxSdkVersion)
             put(
                 "lvTplSdkVersion",
                 HybridLynxModule.lynxSetting
@@ -193,7 +220,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
                 NotchUtilCache
                     .hasNotch((AppActivityRecorder.getTopActivity() ?: ModuleCommon.application))
             )
-            put("webcast_sdk_version", getWebcastSdkVersion())
+            put("webcast_sdk_version", getLiveSdkVersion())
             put("effectSdkVersion", appProperty.accessKey)
             // "als" is omitted entirely until privacy is accepted, rather than being sent empty.
             if (appProperty.isPrivacyAccepted) {
@@ -253,7 +280,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
             )
             put(
                 "lan",
-                FlavorLocale.getCurrentMainLocale()
+                FlavorLocale.getAppLanguage()
             )
             put(
                 "channel",
@@ -264,7 +291,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
                 "imLanguage",
                 FlavorLocale.getLanguageTag(false)
             )
-            put("use_new_alert_manager", if (PopCenter.isNewAlertManagerEnabled()) 1 else 0)
+            put("use_new_alert_manager", if (PopCenter.enabled) 1 else 0)
             // The context's activity is preferred, then the top activity, then 0. toInt truncates,
             // so for example 47.6 dp becomes 47.
             put("tab_bar_height",
@@ -275,7 +302,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
             } ?: 0))
             val remixConfig = obtainConfig(RemixConfigSettings::class) as RemixConfig
             // This is 1 if either the stored challenge flag or the remix setting is on.
-            put("is_remix_enable", if (ReleaseSP.getChallengeAccessFlag().getValue() || remixConfig.enableRemix) 1 else 0)
+            put("is_remix_enable", if (ReleaseSP.challengeAccessFlag.getValue() || remixConfig.enableRemix) 1 else 0)
         }
         return props
     }

@@ -9,11 +9,11 @@ class LatchConfigImpl : YxLynxContext.ILatchConfig {
     }
 
     override fun getLatchDataList(): List<LatchData> {
-        return latchDataList
+        return com.mimenix.lynx.getLatchDataList()
     }
 
     override fun isLatchEnabled(): Boolean {
         // Latch is gated by the module-wide Lynx switch.
-        return HybridLynxModule.isLynxEnabled
+        return HybridLynxModule.isLynxEnabled()
     }
 }

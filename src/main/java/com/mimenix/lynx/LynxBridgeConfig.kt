@@ -27,11 +27,12 @@ class LynxBridgeConfig : YxLynxContext.IBridgeConfig {
         return bridgeEnabled
     }
 
-    override val globalHandlers: List<BridgeHandler>
-        get() = handlersLazy.value
+    override fun getHandlers(): List<BridgeHandler> = handlersLazy.value
 
-    override val globalMethodMap: Map<String, BaseMethod>
-        get() = methodMap.value
+    override fun getMethods(): Map<String, BaseMethod> = methodMap.value
+
+    override val useNewBridge: Boolean
+        get() = bridgeEnabled
 
     override fun getHandlersProvider(): YxLynxContext.IHandlersProvider? {
         return handlersProviderField

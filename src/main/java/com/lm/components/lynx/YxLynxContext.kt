@@ -628,7 +628,7 @@ interface YxLynxContext {
         /**
          * 获取 Handler 提供者
          */
-        fun getHandlersProvider(): IHandlersProvider
+        fun getHandlersProvider(): IHandlersProvider?
 
         val useNewBridge: Boolean
     }

@@ -176,7 +176,7 @@ class LynxVideoBoxView(
     }
 
     override fun pause() {
-        player?.pause2()
+        player?.pause()
         paused = true
         reportState("onPause", HashMap())
     }
@@ -199,7 +199,7 @@ class LynxVideoBoxView(
         } else {
             // Converts back to the stream scale, e.g. 50 with max 15 gives 7.5.
             val volume = volume * getSystemMaxVolume() / 100f
-            player?.setVolume2(volume)
+            player?.setVolume(volume)
         }
     }
 
@@ -211,7 +211,7 @@ class LynxVideoBoxView(
         detached = true
         // detached is set before release so that later playReal and onResume calls refuse to start
         // playback.
-        player?.release3()
+        player?.release()
     }
 
     private fun applyPendingUpdate() {
@@ -291,7 +291,7 @@ class LynxVideoBoxView(
         // Auto-pause applies only with autoLifecycle on and singlePlayer off. The receiver is
         // unregistered either way.
         if (player?.isPlaybackPlaying() == true && autoLifecycle && !singlePlayer) {
-            player?.pause2()
+            player?.pause()
             reportState("onPause", HashMap())
         }
         unregisterVolumeReceiver()
@@ -370,7 +370,7 @@ class LynxVideoBoxView(
         // detached view or a non-resumed host, no seek happens and onSeeked is never reported. By
         // the time the callback runs, playReal has already reset position to 0.
         playReal {
-            player?.seekTo2(progress) {
+            player?.seekTo(progress) {
                 reportState("onSeeked", mapOf(Pair("progress", progress)))
             }
         }

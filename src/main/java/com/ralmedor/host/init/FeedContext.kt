@@ -52,6 +52,7 @@ import com.zenlafen.tasm.behavior.LynxContext
 import com.zenlafen.tasm.behavior.shadow.ShadowNode
 import com.zenlafen.tasm.behavior.ui.LynxUI
 import com.zenlafen.tasm.image.AutoSizeImage
+import com.zenlafen.tasm.ui.image.FrescoImageView
 import com.zenlafen.tasm.ui.image.UIImage
 import com.mimenix.core.context.hostEnv
 import com.mimenix.core.context.appProperty
@@ -108,22 +109,22 @@ object FeedContext {
           mapOf(
             "PPRelaxHostModule" to PPNotificationCenterRelaxHostModule::class.java
           ),
-          LynxResourceVersionGate::shouldOpen,
+          LynxResourceVersionGate::checkUrl,
           object : YxLynxContext.IHandlersProvider {
-            override fun getBridgeMethods(activity: FragmentActivity): Map<String, BaseMethod> {
+            override fun createMethods(activity: FragmentActivity): Map<String, BaseMethod> {
               val hybridBridge = Broker.b.a().a(IHybridBridge::class.java).e() as IHybridBridge
               return hybridBridge.getBridgeMethods(activity, null)
             }
 
-            override fun getBridgeHandlers(activity: FragmentActivity): List<BridgeHandler>? {
-              return null
+            override fun createHandlers(activity: FragmentActivity): List<BridgeHandler> {
+              return emptyList()
             }
           },
           { LynxUriTransformer.transform(it) },
           { it.putExtra("enter_from", "deeplink") },
           { activity, uri, params, fallback ->
-            ShareInflowCreationRoute.tryOpen(activity, uri, params, fallback) ||
-              InspirationNativeExternalCreationFlow.tryOpen(activity, uri, params, fallback)
+            ShareInflowCreationRoute.openIfNeeded(activity, uri, params, fallback) ||
+              InspirationNativeExternalCreationFlow.openIfNeeded(activity, uri, params, fallback)
           },
           devSetting.isOptionSixteen(),
           true,
@@ -139,15 +140,15 @@ object FeedContext {
               }
 
               override fun createUI(context: LynxContext): LynxUI<*> {
-                return UIImage(context)
+                return UIImage<FrescoImageView>(context)
               }
             }
           )
         )
 
         HybridLynxModule.init(
-          application = ModuleCommon.getInstance().getApplication(),
-          setting = lynxSetting,
+          context = ModuleCommon.getInstance().getApplication(),
+          lynxSetting = lynxSetting,
           lynxViewProvider = LynxViewProvider(emptyList())
         )
 
@@ -170,10 +171,10 @@ object FeedContext {
 
           override fun showToast(toastBuilder: ToastBuilder): Boolean? {
             toastBuilder.message?.let { msg ->
-              SimpleStatusToast.instance.showWithText(
+              SimpleStatusToast.showWithText(
                 context = toastBuilder.context,
-                msg = msg,
-                status = toastBuilder.type?.let { toToastStatus(it) }
+                text = msg,
+                status = toastBuilder.type?.let { toToastStatus(it) } ?: ToastStatus.SUCCEED
               )
             }
             return true
@@ -233,7 +234,7 @@ object FeedContext {
         containerID: String?,
         animated: Boolean
       ): Boolean {
-        val activity = xBridgeContext?.h()
+        val activity = xBridgeContext?.activity
         if (activity !is MainActivity) {
           activity?.finish()
           return true

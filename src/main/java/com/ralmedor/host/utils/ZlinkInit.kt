@@ -47,15 +47,15 @@ object ZlinkInit {
         )
         val callBack: IZlinkCallBack = object : IZlinkCallBack {
             override fun onAppLinkData(
-                zlinkKey: String?,
-                data: JSONObject?,
-                aid: JSONObject?,
-                monitorParams: JSONObject?
+                zlinkKey: String,
+                data: JSONObject,
+                aid: JSONObject,
+                monitorParams: JSONObject
             ) {
                 ApmAgent.monitorEvent(zlinkKey, data, aid, monitorParams)
             }
 
-            override fun getBlockedActivities(): List<String>? {
+            override fun getBlockedActivities(): List<String> {
                 return arrayListOf("pippit")
             }
 
@@ -96,10 +96,10 @@ object ZlinkInit {
                     if (topActivity?.taskId ?: -1 == -1 && DeepLinkHelper.isReady()) {
                         BLog.info("UgSDKInitTask", "pending open schema")
                         DeepLinkHelper.deferRunnable(Runnable {
-                            openSchema(schema, ExternalShortLinkSchemaOpener.getApplinkSchema())
+                            openSchema(schema, ExternalShortLinkSchemaOpener.getApplinkScheme())
                         })
                     } else {
-                        openSchema(schema, ExternalShortLinkSchemaOpener.getApplinkSchema())
+                        openSchema(schema, ExternalShortLinkSchemaOpener.getApplinkScheme())
                     }
 
                     // The schema is opened at once, but its tracking event waits until the launch
@@ -160,15 +160,15 @@ object ZlinkInit {
                 }
             }
 
-            override fun getHostList(): List<String>? {
+            override fun getHostList(): List<String> {
                 return listOf("pippit.zlinkurl.cn", "xiaoyunque.zlinkurl.cn")
             }
         }
         return ZlinkConfig(
             application,
-            application.appContext.appName,
-            application.appContext.aid.toString(),
-            application.appContext.channel,
+            application.appContext.isDebug,
+            application.appContext.appId,
+            application.appContext.versionCode.toLong(),
             list, false to "", false, callBack, callBackSecond,
         )
     }

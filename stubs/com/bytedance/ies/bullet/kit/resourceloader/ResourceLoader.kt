@@ -1,8 +1,10 @@
 // Stand-in for the Bullet resource loader's ResourceLoader (com.bytedance.ies.bullet.kit.resourceloader),
 // which no registry serves: it finds a resource for a URL, first in the task's local file, then by
-// downloading it into the cache directory, and answers with where the file is.
+// downloading it into the cache directory, and answers with where the file is. It keeps the debug
+// switch and the test environment the host sets.
 package com.bytedance.ies.bullet.kit.resourceloader
 
+import com.bytedance.ies.bullet.kit.resourceloader.model.ResourceLoaderEnvData
 import com.bytedance.ies.bullet.service.base.ResourceFrom
 import com.bytedance.ies.bullet.service.base.ResourceInfo
 import com.bytedance.ies.bullet.service.base.resourceloader.config.TaskConfig
@@ -10,6 +12,22 @@ import java.io.File
 import java.io.FileNotFoundException
 
 class ResourceLoader private constructor() {
+    var debug: Boolean = false
+        private set
+
+    var envData: ResourceLoaderEnvData? = null
+        private set
+
+    /** Turns debug mode on or off. */
+    fun a(debug: Boolean) {
+        this.debug = debug
+    }
+
+    /** Sets the test environment the loader's requests name. */
+    fun a(envData: ResourceLoaderEnvData) {
+        this.envData = envData
+    }
+
     fun a(
         url: String,
         config: TaskConfig,
@@ -34,5 +52,8 @@ class ResourceLoader private constructor() {
 
         @JvmStatic
         fun a(): ResourceLoader = instance
+
+        val a: ResourceLoader
+            get() = instance
     }
 }

@@ -16,6 +16,10 @@ object LynxLiveModule {
             return 0
         }
 
+        /** The live SDK's version; 0 when no live SDK is linked. */
+        val version: Int
+            get() = 0
+
         fun setPreviewListener(listener: IPreviewListener) {
         }
 

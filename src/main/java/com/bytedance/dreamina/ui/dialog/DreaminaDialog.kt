@@ -917,6 +917,8 @@ class DreaminaDialog private constructor(
         /**
          * Passing null clears a size set earlier.
          */
+        fun setTextSize2(size: Float?): Builder = setTextSize(size)
+
         fun setTextSize(size: Float?): Builder {
             this.textSize = size
             return this

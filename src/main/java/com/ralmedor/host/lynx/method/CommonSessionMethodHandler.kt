@@ -58,7 +58,7 @@ class CommonSessionMethodHandler(activity: WeakReference<FragmentActivity>) {
                 )
 
                 put("statusBarHeight", SystemUtils.getStatusBarHeight())
-                put("netType", NetworkUtils.getNetworkType().getValue())
+                put("netType", NetworkUtils.networkType.value)
                 put("os_version", Build.VERSION.SDK_INT.toString())
 
                 put("device_model", Build.MODEL)
@@ -213,9 +213,9 @@ class CommonSessionMethodHandler(activity: WeakReference<FragmentActivity>) {
         // The login callback always finishes with success; the outcome is only in "status", added
         // to the current account info.
         activityRef.get()?.let { activity ->
-            activity.loginWithEnterParams(enterFrom, bundleExtra = bundleExtra) { success ->
+            activity.loginWithEnterParams(enterFrom, params = bundleExtra) { success ->
 
-                BaseMethod.finishWithSuccess(callback, SPIService.get<IAccountService>().getAccountInfo().apply {
+                BaseMethod.finishWithSuccess(callback, SPIService.get<IAccountService>().getAccountInfo()?.apply {
                     put("status", if (success) "success" else "fail")
                 })
             }

@@ -142,7 +142,7 @@ open class PPRelaxHostModule(@JvmField val context: LynxContext) : LynxContextMo
         }
 
         try {
-            TrackEvent(eventName).withParams(properties).send()
+            TrackEvent(eventName).withParams(properties).report()
         } catch (e: Exception) {
             BLog.e(TAG, "reportEvent failed, event=$eventName", e)
         }

@@ -104,7 +104,7 @@ object MetaDataLoaderOptionIniter {
             .setCustomUA2(instance.mdlCustomUA2)
             .setCustomUA3(instance.mdlCustomUA3)
             .setThreadPoolIdleTTLSecond(instance.threadPoolIdleTTLSecond)
-            .setMDLExtensionOpts(instance.mdlExtensionOpts)
+            .also { it.setMDLExtensionOpts(instance.mdlExtensionOpts) }
             .setMDLPluginInstalled(externalConfig.isMdlPluginInstalled)
             .build()
     }

@@ -339,7 +339,11 @@ class MetaOutsidePlayerSettingManager {
          * Single shared instance. Its init block reads the configuration on first access of the
          * companion.
          */
+        @get:JvmName("instanceValue")
         val instance: MetaOutsidePlayerSettingManager = Holder.INSTANCE
+
+        @JvmStatic
+        fun getInstance(): MetaOutsidePlayerSettingManager = instance
     }
 
     private object Holder {
