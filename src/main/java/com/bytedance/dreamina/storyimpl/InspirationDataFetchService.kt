@@ -43,6 +43,11 @@ import java.util.concurrent.CancellationException
 object InspirationDataFetchService {
   private const val ERROR_INTERACTIVE_DRAMA_EVENT = "InteractiveDramaEvent"
 
+  // The items a response carries; their authors' relations are read before the response is used.
+  private val listFeedDramaFilter: (ListFeedDramaResponse?) -> List<InspirationItem> = { it?.data?.inspirationList.orEmpty() }
+  private val getInspirationDetailsFilter: (GetInspirationDetailResponse?) -> List<InspirationItem> = { it?.data?.inspirationList.orEmpty() }
+  private val getInspirationDetailsWithDramaFeedAnchorFilter = getInspirationDetailsFilter
+
   suspend fun sendClientEvent(request: SendClientEventRequest): SendClientEventResponse? {
     val contract = InspirationService.instance.getSendClientEventContract()
     // Any failure yields null, so callers cannot tell a failed request from one with no response.
@@ -147,12 +152,12 @@ object InspirationDataFetchService {
         arrayListOf(),
         RequestContext(),
     )
-    return RetrofitCancellableRawCall(call, PostCallObserver(reqEvent))
+    return RetrofitCancellableRawCall(call, CreatePostCallObserver(reqEvent))
   }
 
   suspend fun listFeedDrama(count: Int, cursor: Long?, tab: String): ListFeedDramaResponse? {
-    return StoryBlockVisibility.fetchFiltered(listFeedDramaFilter) {
-      listFeedDramaBlock(count, cursor, tab)
+    return StoryBlockVisibility.readVisibleItems(listFeedDramaFilter) {
+      listFeedDramaSuspend(count, cursor, tab)
     }
   }
 
@@ -206,11 +211,11 @@ object InspirationDataFetchService {
   }
 
   suspend fun getInspirationDetails(request: GetInspirationDetailRequest): GetInspirationDetailResponse? {
-    return StoryBlockVisibility.fetchFiltered(getInspirationDetailsFilter) { getInspirationDetailsBlock(request) }
+    return StoryBlockVisibility.readVisibleItems(getInspirationDetailsFilter) { getInspirationDetailsSuspend(request) }
   }
 
   suspend fun getInspirationDetailsWithDramaFeedAnchor(request: GetInspirationDetailRequest): GetInspirationDetailResponse? {
-    return StoryBlockVisibility.fetchFiltered(getInspirationDetailsWithDramaFeedAnchorFilter) { getInspirationDetailsWithDramaFeedAnchorBlock(request) }
+    return StoryBlockVisibility.readVisibleItems(getInspirationDetailsWithDramaFeedAnchorFilter) { getInspirationDetailsWithDramaFeedAnchorSuspend(request) }
   }
 
   suspend fun getOrCreateDramaStoryOutlineRaw(request: GetOrCreateDramaStoryOutlineRequest): String? {

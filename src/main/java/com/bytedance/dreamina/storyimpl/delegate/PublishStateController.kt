@@ -72,7 +72,7 @@ class PublishStateController(private val scope: CoroutineScope) {
     fun retryPublishTask() {
         val task = state.value.lastPublishTask
         if (task != null) {
-            UgcPublishTaskManager.addTask(task.text, task.bindIds) { success, errorCode, errorMsg ->
+            UgcPublishTaskManager.publishUgc(task.ugcInspirationInfo, task.createUgcInspirationParams) { success, errorCode, errorMsg ->
                 BLog.debug(
                     "PublishStateController",
                     "retryPublishTask success: $success, errorCode: $errorCode, errorMsg: $errorMsg"

@@ -27,9 +27,9 @@ object StoryContinueWriteComponentResolver {
             ?: return null
         return StoryContinueWriteComponent.InteractiveEnding(
             ownerInspirationId = feed.inspirationId,
-            endingType = endingType,
+            type = endingType,
             endingText = endingText,
-            lastReturnableInspirationId = lastReturnableInspirationId
+            targetInspirationId = lastReturnableInspirationId
         )
     }
 
@@ -57,8 +57,8 @@ object StoryContinueWriteComponentResolver {
             )
         }
         val continueAllowed = item.isContinueWriteAllowed(
-            fork = forkFlag,
-            separateInitialInput = false
+            isForkNode = forkFlag,
+            guardDisabledReason = false
         )
         // Tail continue-write needs all three to be true.
         if (tailEnabled && continueAllowed && continueEnabled) {

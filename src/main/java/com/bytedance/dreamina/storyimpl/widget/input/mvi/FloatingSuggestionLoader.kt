@@ -13,12 +13,10 @@ internal suspend fun loadFloatingSuggestions(
     theaterContext: StoryTheaterContext?,
     theaterPromptRepository: ITheaterPromptRepository,
 ): FloatingSuggestionLoadResult {
-    // Null without a theater prompt context; otherwise the copy carries this inspirationId and
-    // isFromInspiration = true.
+    // Null without a theater prompt context; otherwise the copy carries this inspirationId.
     val promptContext = theaterContext?.promptContext
         ?.copy(
             inspirationId = inspirationId,
-            isFromInspiration = true,
         )
     // A prompt context with content is resolved by the repository; otherwise the tools come from the backend.
     val useRemoteContentAlchemy = promptContext?.hasContent() != true
@@ -27,23 +25,23 @@ internal suspend fun loadFloatingSuggestions(
         // first non-blank text, or null when there are none.
         val promptInfo = theaterPromptRepository.fetchDefaultPromptInfo(promptContext)
         return FloatingSuggestionLoadResult(
-            visualTools = promptInfo.visualTools,
+            tools = promptInfo?.visualTools.orEmpty(),
             randomTools = emptyList(),
-            defaultDescription = promptInfo.visualTools.firstOrNull()?.firstNonBlankText(),
+            suggestionText = promptInfo?.visualTools?.firstOrNull()?.firstNonBlankText(),
         )
     }
     // A null result throws IllegalStateException instead of giving empty lists; missing data in a
     // response gives empty lists.
-    val response = RemixToolsService.listSupportedTools.request(
+    val response = RemixToolsService.listSupportedToolsContract.request(
         ListSupportedToolsReq(
-            jsonBody = buildJsonObject {
+            context = buildJsonObject {
                 put("inspiration_id", inspirationId)
             }.toString(),
         ),
     ).getOrNull() ?: error("获取推荐词失败，返回为空")
     return FloatingSuggestionLoadResult(
-        visualTools = response.data?.tools.orEmpty(),
+        tools = response.data?.tools.orEmpty(),
         randomTools = response.data?.randomTools.orEmpty(),
-        defaultDescription = null,
+        suggestionText = null,
     )
 }
