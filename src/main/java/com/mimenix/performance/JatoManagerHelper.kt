@@ -102,7 +102,7 @@ object JatoManagerHelper {
             // lifted only when launch finishes.
             StartStatusHolder.addLaunchFinishListener(object :
                 StartStatusHolder.LaunchFinishListener {
-                override fun onLaunchFinished(result: LaunchFinishResult) {
+                override fun onLaunchFinished(result: LaunchFinishResult?) {
                     JatoXL.stopBlockGc(launchGcReason)
                 }
             })
@@ -278,9 +278,9 @@ object JatoManagerHelper {
             return
         }
 
-        LifecycleManager.getForegroundSubject()
-            .a(Schedulers.b())
-            .d(JatoManagerHelper::boostMainAndRenderThread)
+        LifecycleManager.foregroundSubject
+            .observeOn(Schedulers.io())
+            .subscribe(JatoManagerHelper::boostMainAndRenderThread)
     }
 
     private fun applyJitOptions() {
@@ -401,7 +401,7 @@ object JatoManagerHelper {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return
         }
-        if (PerformanceProvider.heapLargeObjectExclusionConfig.useNewFree) {
+        if (PerformanceProvider.heapLargeObjectExclusionConfig.excludeLosNewFree) {
             // Each native step catches UnsatisfiedLinkError on its own, so a missing native method
             // does not stop the later steps.
             try {
@@ -410,7 +410,7 @@ object JatoManagerHelper {
 
             }
         }
-        val open = PerformanceProvider.heapLargeObjectExclusionConfig.enableExcludeLos
+        val open = PerformanceProvider.heapLargeObjectExclusionConfig.excludeLos
         BLog.debug("JatoManagerHelper",  "open: ${open}")
         if (open) {
             try {
@@ -420,7 +420,7 @@ object JatoManagerHelper {
             }
         }
 
-        val pageNum = PerformanceProvider.jvmMemoryOptConfig.largeObjectPageNum
+        val pageNum = PerformanceProvider.jvmMemoryOptConfig.pageNumber
         BLog.debug("JatoManagerHelper",  "pageNum: $pageNum")
         // A value of 3 leaves the threshold untouched.
         if (pageNum != 3) {
@@ -436,7 +436,7 @@ object JatoManagerHelper {
 
         if (BuildConfig.IS_OVERSEA) {
             val enableHeapClamp = PerformanceProvider.jvmMemoryOptConfig.enableHeapClamp
-            val minHeapclampMemory = PerformanceProvider.jvmMemoryOptConfig.minHeapClampMemory
+            val minHeapclampMemory = PerformanceProvider.jvmMemoryOptConfig.minHeapclampMemory
             BLog.info("jvmMemoryOpt", "enableHeapClamp=" + enableHeapClamp + " maxMemory=" + Runtime.getRuntime().maxMemory() + " minHeapclampMemory=" + minHeapclampMemory)
             var maxMemory = Runtime.getRuntime().maxMemory().toInt()
             // The property has a one-letter unit suffix, e.g. "256m" becomes 256, read as

@@ -6,6 +6,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect;
 public final class BuildConfig {
     public static ChangeQuickRedirect quickRedirect;
     public static final Boolean patchEnabled;
+    public static final boolean IS_OVERSEA = false;
 
     static {
         // Stays null when a hotfix patch takes over this initializer

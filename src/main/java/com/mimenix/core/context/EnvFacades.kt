@@ -1,6 +1,8 @@
 package com.mimenix.core.context
 
+import android.content.Context
 import android.content.res.Configuration
+import android.os.PowerManager
 
 // Views of the host environment under the call forms callers use.
 
@@ -82,6 +84,18 @@ class AppConfig internal constructor(private val host: IHostEnv) {
     /** The host that bypasses the test environment: the main API host. */
     val boeBypassHost: String
         get() = domainConfig().host()
+}
+
+/** The device's power state. */
+class PowerSetting internal constructor(private val host: IHostEnv) {
+    /** Whether the system battery saver is on. */
+    fun isPowerSaveMode(): Boolean =
+        (host.application.getSystemService(Context.POWER_SERVICE) as? PowerManager)?.isPowerSaveMode == true
+}
+
+/** App-level switches the host sets for its start-up work; the host turns none of them on. */
+class AppSetting internal constructor() {
+    fun skipClassVisiblyInitOpt(): Boolean = false
 }
 
 /** Extra request headers and the proxy switch for pages the app loads itself; none and off. */

@@ -67,4 +67,8 @@ interface IHostEnv {
 
     val netConfig: NetConfig
         get() = NetConfig()
+
+    fun powerSetting(): PowerSetting = PowerSetting(this)
+
+    fun appSetting(): AppSetting = AppSetting()
 }

@@ -200,7 +200,7 @@ class AnrOptHelper private constructor() {
             //开始 light jit block：启动 JIT 编译阻塞
             JatoXL.lightJitBlockStart()
             //开始一个任务，将在 5 秒后执行，以便停止 light jit block：
-            Task.delay(5000).a { optTask ->
+            Task.delay(5000).continueWith { optTask ->
                 onJitBlockTaskDone(optTask)
             }
         }

@@ -100,11 +100,12 @@ class DraftResourceRepository  {
             return false
         }
         val fileName = PolarisFileWrapper(path).name
-        val result = Downloader.vegaDownload(
+        val result = Downloader.downloadWithResult(
             url,
             targetDir,
             fileName,
             "Pippit_DownloadDraft",
+            md5 = null,
             onProgress = { progress ->
                 BLog.d(TAG,"downloadPackageItem ${item.path}: progress: $progress")
             }

@@ -19,7 +19,24 @@ data class AnrMainThreadMonitorConfig(
     @SerializedName("looper_wait_time")
     val looperWaitTime: Int = 0,
     @SerializedName("thread_priority_info")
-    val ThreadPriorityInfo: Map<String, Int>? = null
+    val ThreadPriorityInfo: Map<String, Int>? = null,
+    // Which stutter counter-measures run; each is off unless the setting turns it on.
+    @SerializedName("enable_cpu_boost")
+    val enableCpuBoost: Boolean = false,
+    @SerializedName("enable_gpu_boost")
+    val enableGpuBoost: Boolean = false,
+    @SerializedName("enable_block_gc")
+    val enableBlockGc: Boolean = false,
+    @SerializedName("enable_light_jit")
+    val enableLightJit: Boolean = false,
+    @SerializedName("enable_alog_opt")
+    val enableAlogOpt: Boolean = false,
+    @SerializedName("enable_perf_lock")
+    val enablePerfLock: Boolean = false,
+    @SerializedName("enable_thread_priority")
+    val enableThreadPriority: Boolean = false,
+    @SerializedName("enable_log_stutter")
+    val enableLogStutter: Boolean = false
 ) : IConfig<AnrMainThreadMonitorConfig> {
 
     // A group containing "v1" turns on every variant

@@ -13,6 +13,11 @@ data class ClearSoftReferenceConfig(@SerializedName("enable") val enable: Boolea
      */
     constructor() : this(false, 350)
 
+    fun value(): Boolean = enable
+
+    /** The heap size to clear soft references down to. */
+    fun getMemSize(): Int = clearHeap
+
     override fun create(): ClearSoftReferenceConfig {
         return defaultConfig()
     }

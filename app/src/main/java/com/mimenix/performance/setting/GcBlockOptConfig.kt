@@ -18,6 +18,9 @@ class GcBlockOptConfig(
     private val supportApexArt: Boolean = false
 ) : IConfig<GcBlockOptConfig> {
 
+    /** Whether GC is blocked during launch. */
+    fun value(): Boolean = enableOpt
+
     // Both defaults come from IConfig.
     override fun create() = super.create()
 

@@ -8,6 +8,9 @@ class LagOptQ4V3Config(
 ): IConfig<LagOptQ4V3Config> {
 
 
+    /** Whether the opt is on for this group. */
+    fun value(): Boolean = usesV4OrV1()
+
     // 判断group是否包含v4或v1
     fun usesV4OrV1(): Boolean {
         val g = group

@@ -14,4 +14,7 @@ data class MainThreadVerifyClassConfig(
     val optDisableVerifyClass: Boolean = false,
     @SerializedName("enable_verify_apex_art")
     private val enableVerifyApexArt: Boolean = false
-) : IConfig<MainThreadVerifyClassConfig>
+) : IConfig<MainThreadVerifyClassConfig> {
+    /** Whether class verification stays on: off only when the setting disables it. */
+    fun value(): Boolean = !optDisableVerifyClass
+}

@@ -55,7 +55,7 @@ object UnifiedAgentCancelSettlementObserver {
                                 // status; a run first seen already completed is not flagged.
                                 if (observedStatuses.containsKey(run.runId) && observedStatuses[run.runId] != "5") changedRunIds += run.runId
                             }
-                            observedStatuses[run.runId] = run.status
+                            observedStatuses[run.runId] = run.status.orEmpty()
                         }
                         var creditsHistoryChanged = false
                         completedRuns.forEach { run ->
@@ -91,7 +91,7 @@ object UnifiedAgentCancelSettlementObserver {
                                         // A missing thread means keep waiting, while a missing run
                                         // ends polling.
                                         val thread = sessions.getThread(threadId, projectId) ?: continue
-                                        val refreshedState = thread.briefState.runStates.firstOrNull { it.runId == candidate.runId } ?: return@launch
+                                        val refreshedState = thread.runStates.firstOrNull { it.runId == candidate.runId } ?: return@launch
                                         if (refreshedState.state != 5) return@launch
                                         if (UnifiedAgentCancelPresentation.isInProgressStatus(refreshedState.commerceReturnStatus)) return@launch
                                         val refreshed = try {
@@ -118,7 +118,7 @@ object UnifiedAgentCancelSettlementObserver {
                                             key = "$threadId:${candidate.runId}",
                                             commerceReturnStatus = refreshed.commerceReturnStatus,
                                             surface = "native_agent",
-                                            extraParams = CanvasProjectTrackingContext.buildRunTrackingMap(config, threadId, candidate.runId),
+                                            context = CanvasProjectTrackingContext.buildRunTrackingMap(config, threadId, candidate.runId),
                                         )
                                         UnifiedAgentBridgeEvents.sendRunSettlementChanged(
                                             activity = fragment.activity,

@@ -64,7 +64,7 @@ class UnifiedAgentSkillImageSubmitPreparer(
             }
 
             val remoteSource = RemoteAssetSource(
-                type = RemoteAssetSource.AssetSourceType.EVER_PHOTO,
+                sourceType = RemoteAssetSource.AssetSourceType.EVER_PHOTO,
                 assetId = assetId,
                 url = sourceUrl,
                 coverUrl = attachment.coverUrl.takeUnless { it.isNullOrBlank() } ?: sourceUrl
@@ -83,7 +83,7 @@ class UnifiedAgentSkillImageSubmitPreparer(
                     pippitAssetId = pippitAssetId,
                     state = AttachmentState.SUCCESS,
                     remoteSource = remoteSource,
-                    width = 1f,
+                    width = 1,
                     errorCode = null,
                     errorMessage = null
                 )
@@ -99,7 +99,7 @@ class UnifiedAgentSkillImageSubmitPreparer(
  * never get null.
  */
 suspend fun resolveSkillWorkspaceId(): String =
-    Commerce.getContainer().getMaterialUploadPlatform().getUserWorkspaceInfo().data?.workspaceId ?: ""
+    Commerce.materialUploadService().platform.getUserWorkspaceInfo().data?.workspaceId ?: ""
 
 fun parseAssetId(rawResponse: String): String {
     val response = try {
@@ -129,7 +129,7 @@ fun Attachment.isSkillPresetImage(): Boolean {
 }
 
 suspend fun syncSkillPippitAsset(source: RemoteAssetSource): String {
-    val uploadService: BizAssetSyncService = CommerceUploadService(Commerce.getContainer().getMaterialUploadPlatform())
+    val uploadService: BizAssetSyncService = CommerceUploadService(Commerce.materialUploadService().platform)
     return uploadService.syncRemoteBizAsset(MaterialType.IMAGE, source).pippitAssetId
 }
 
