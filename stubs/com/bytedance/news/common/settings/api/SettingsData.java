@@ -44,4 +44,9 @@ public class SettingsData {
     public String getId() {
         return token;
     }
+
+    /** Whether the data came from the settings server; with no server here it never does. */
+    public boolean d() {
+        return false;
+    }
 }

@@ -44,10 +44,10 @@ internal object AudioInputValidator {
       if (minCount == null || maxCount == null) return@all false
       if (typedAttachments.size !in minCount..maxCount) return@all false
 
-      val maxSize = constraint.maxSize
-      val minDuration = constraint.minDuration
-      val maxDuration = constraint.maxDuration
-      val maxTotalDuration = constraint.maxTotalDuration
+      val maxSize = constraint.maxSizeBytes
+      val minDuration = constraint.minDurationMs
+      val maxDuration = constraint.maxDurationMs
+      val maxTotalDuration = constraint.maxTotalDurationMs
 
       val localDurations = typedAttachments
         .filter { findSpeakerSource(it) == null }
@@ -90,7 +90,7 @@ internal object AudioInputValidator {
     editCapability: AudioInputProfile,
     attachments: List<Attachment>
   ): String {
-    val kinds = attachments.mapNotNull(AudioInputConstraintProjector::mediaKind).toSet()
+    val kinds = attachments.mapNotNull(AudioInputConstraintProjector::kind).toSet()
     val declaredTypes = editCapability.mediaCombinations.flatMap { it.keys }.toSet()
     val backendEnvelope = AudioInputConstraintProjector.envelopeFor(editCapability, emptyList())
 
@@ -99,8 +99,8 @@ internal object AudioInputValidator {
       kinds.contains("image") && !declaredTypes.contains("image") -> "当前模型不支持添加图片素材"
       kinds.contains("audio") && !declaredTypes.contains("audio") -> "当前模型不支持添加音频"
       kinds.contains("image") && (kinds.contains("audio") || kinds.contains("video")) -> "图片与音视频不能同时参考"
-      backendEnvelope?.isVideoRequired == true && !kinds.contains("video") -> "请至少添加一个视频"
-      backendEnvelope?.isAudioRequired == true && !kinds.contains("audio") -> "请添加一段音频"
+      backendEnvelope?.videoRequired == true && !kinds.contains("video") -> "请至少添加一个视频"
+      backendEnvelope?.audioRequired == true && !kinds.contains("audio") -> "请添加一段音频"
       else -> "当前素材不符合该模式要求"
     }
   }

@@ -73,7 +73,7 @@ object AudioParameterResolver {
                     // A conditional parent is rejected, which keeps conditions one level deep.
                     parent == null ||
                         parent.range != null ||
-                        parent.hasActiveWhen ||
+                        parent.hasActiveWhen() ||
                         values.isEmpty() ||
                         values.any { value ->
                             parent.options.none { it.value == value }
@@ -137,7 +137,7 @@ object AudioParameterResolver {
         // unconditional dimensions, so a single pass always sees every parent's value before the
         // dependent dimension.
         for (dimension in dimensions.values.sortedWith(
-            compareBy<AudioDimension> { it.hasActiveWhen }.thenBy { it.priority }
+            compareBy<AudioDimension> { it.hasActiveWhen() }.thenBy { it.priority }
         )) {
             if (!dimension.isSatisfiedBy(selectedValues)) continue
             val preserved = pair?.takeIf { it.first == dimension.key }?.second
@@ -177,7 +177,7 @@ object AudioParameterResolver {
             if (keys.any { it !in dimensions }) {
                 return failureResolution(errorText("音频参数组合无效"))
             }
-            val candidates = schema.combinations.map { it.optionValues }.filter { option ->
+            val candidates = schema.combinations.map { it.values }.filter { option ->
                 keys.all { key ->
                     option[key]?.let { dimensions.getValue(key).acceptsValue(it) } == true
                 }
@@ -233,13 +233,13 @@ object AudioParameterResolver {
         // dimensions stay available.
         if (config == null) {
             return AudioParameterResolution(
-                selectedValues = parameters,
+                values = parameters,
                 dimensions = selectedDimensions,
                 error = errorText("音频输入配置尚未就绪")
             )
         }
 
-        if (config.selectorDimensionKey != "task_type") return failureResolution(errorText("音频输入配置无效"))
+        if (config.selectorKey != "task_type") return failureResolution(errorText("音频输入配置无效"))
         val profile = parameters["task_type"]?.let(config.profiles::get) ?: return failureResolution(
             errorText("当前模式输入配置缺失")
         )

@@ -15,13 +15,13 @@ object CreationTipsPicker {
         if (config == null || !config.enabled) return emptyList()
         return config.tips.filter { tip ->
             // Untagged tips and tips tagged "app" are shown in the app.
-            val tags = tip.tags.map { it.trim().lowercase() }
+            val tags = tip.platforms.map { it.trim().lowercase() }
             val appMatched = tags.isEmpty() || tags.contains("app")
             val surfaceMatched = surface.value in tip.surfaces
             // A start or end time of zero or less means that bound is unset.
-            val beforeStart = tip.startTime > 0L && nowMs < tip.startTime
-            val afterEnd = tip.endTime > 0L && nowMs > tip.endTime
-            val empty = tip.title.isBlank() || tip.body.isBlank()
+            val beforeStart = tip.startMs > 0L && nowMs < tip.startMs
+            val afterEnd = tip.endMs > 0L && nowMs > tip.endMs
+            val empty = tip.text.isBlank() || tip.acceptText.isBlank()
             appMatched && surfaceMatched && !beforeStart && !afterEnd && !empty
         }
     }

@@ -22,7 +22,7 @@ internal class CreationTipsService(
             val body = JSONObject()
                 .put("config_names", JSONArray().put(CREATION_TIPS_CONFIG_NAME))
             val responseText = try {
-                DreaminaRequester2().setReqAndRespClass(JSONObject::class, String::class)
+                DreaminaRequester2<JSONObject, String>().setReqAndRespClass(JSONObject::class, String::class)
                     .setPath("/api/biz/v1/tcc/get_config_without_login")
                     .setMethod("POST")
                     .request(body)

@@ -23,7 +23,7 @@ fun HomeInputCreationTips(
     if (!CreationTipsExperiment.isEnabled) {
         return
     }
-    val configState = CreationTipsRepository.getConfigFlow().collectAsState()
+    val configState = CreationTipsRepository.configFlow.collectAsState()
     LaunchedEffect(Unit) {
         CreationTipsRepository.refreshIfNeeded()
     }
@@ -64,9 +64,9 @@ fun HomeInputCreationTips(
     val currentTip = tips[currentIndex.coerceIn(0, tips.lastIndex)]
     CreationTipRow(
         text = currentTip.text,
-        textColor = textColor,
-        indicatorColor = indicatorColor,
-        onIndicatorClick = {
+        tipColor = textColor,
+        textColor = indicatorColor,
+        onClick = {
             currentIndex = (currentIndex + 1) % tips.size
             rotationCount += 1
         }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 internal fun rememberHomeInputCreationTipText(): String? {
     if (!CreationTipsExperiment.isEnabled) return null
 
-    val config by CreationTipsRepository.getConfigFlow().collectAsState()
+    val config by CreationTipsRepository.configFlow.collectAsState()
     LaunchedEffect(Unit) {
         CreationTipsRepository.refreshIfNeeded()
     }
@@ -73,7 +73,7 @@ internal fun rememberHomeInputCreationTipText(): String? {
 fun HomepageCreationTipsPlaceholder(
     text: String,
     modifier: Modifier = Modifier,
-    iconColor: Color = CreationTipsColors.getTipColor(),
+    iconColor: Color = CreationTipsColors.tipColor,
     textColor: Color = Color.Black.copy(alpha = 0.32f),
 ) {
     Row(

@@ -19,13 +19,13 @@ internal fun ClientAgentPersonalizationConfig.toAgentPersonalizationConfig(): Ag
     val sectionKeys = mutableSetOf<String>()
     val dimensionKeys = mutableSetOf<AgentPersonalizationKey>()
     var structurallyIntact = true
-    val acceptedSections = (sections ?: emptyList()).mapNotNull { section ->
+    val acceptedSections = (sections ?: emptyList()).filterNotNull().mapNotNull { section ->
         val sectionKey = section.key?.takeIf(KNOWN_SECTION_KEYS::contains)
         val title = section.title?.takeUnless { it.isBlank() }
         if (sectionKey == null || title == null) return@mapNotNull null
         if (!sectionKeys.add(sectionKey)) structurallyIntact = false
 
-        val dimensions = (section.dimensions ?: emptyList()).mapNotNull { dimension ->
+        val dimensions = (section.dimensions ?: emptyList()).filterNotNull().mapNotNull { dimension ->
             val key = AgentPersonalizationKey.from(dimension.key) ?: return@mapNotNull null
             // Each key has one owning section. Every key other than WORK_MODE, MEMORY and
             // COUNTDOWN belongs to credit_consumption_notice, and a dimension placed under another
@@ -79,7 +79,7 @@ internal fun ClientAgentPersonalizationConfig.toAgentPersonalizationConfig(): Ag
 
 internal fun AgentPersonalizationConfig.excludeConfirmations(
     resetLocalConfirmations: Long
-): AgentPersonalizationConfig = withSections(
+): AgentPersonalizationConfig = copy(sections =
     sections.map { section ->
         section.copy(dimensions = section.dimensions.filterNot {
             // Model switch confirmation is always removed; the other confirmation keys are removed

@@ -262,7 +262,7 @@ class AgentPersonalizationEditSession(
                         .createAgent(AgentPersonalizationAccountApi::class.java)
                         .get()
                 )
-                val body = applyDraftToSettings(current, draft)
+                val body = current.applyDraftToSettings(draft)
                 tracker?.trackConfirm(draft, config)
                 // The saved response becomes the new baseline for later saves.
                 userSettings = api.saveUserSettings(body)

@@ -450,10 +450,10 @@ object InputBoxAgentSubmitMonitorHelper {
             eventName = eventName,
 
             status = status,
-            errorMsg = normalizedErrorMsg,
-            errorReason = normalizedErrorMsg,
-            submitTotalDuration = submitTotalMs,
-            durationMs = durationMs,
+            errMsg = normalizedErrorMsg,
+            failReason = normalizedErrorMsg,
+            submitTotalMs = submitTotalMs,
+            duration = durationMs,
 
             currentPage = resolvedCurrentPage,
             tabName = tabName,
@@ -464,9 +464,9 @@ object InputBoxAgentSubmitMonitorHelper {
 
             taskType = taskType,
             threadId = reportParams["thread_id"]?.takeIf { it.isNotBlank() } ?: threadId,
-            skillIds = skillIds,
+            preActivateSkills = skillIds,
             skillId = skillId,
-            skillType = if (skillId.isNullOrBlank()) null else "skill",
+            templateContentType = if (skillId.isNullOrBlank()) null else "skill",
             agentName = agentName,
             runId = runId.ifBlank { reportParams["run_id"] ?: "" },
 

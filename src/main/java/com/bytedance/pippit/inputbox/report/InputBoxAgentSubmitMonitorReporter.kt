@@ -43,7 +43,8 @@ class InputBoxAgentSubmitMonitorReporter(
     runNumber: Int? = null,
     errorCode: Int? = null,
     reportInt3: Int? = null,
-    reportInt4: Int? = null
+    reportInt4: Int? = null,
+    agentName: String? = null
 ) : Reportable(eventName) {
     /**
      * Gson skips transient fields, so the event name never lands in the JSON body; it reaches the
@@ -167,6 +168,9 @@ class InputBoxAgentSubmitMonitorReporter(
     @SerializedName("report_int4")
     private var reportInt4: Int? = reportInt4
 
+    @SerializedName("agent_name")
+    private var agentName: String? = agentName
+
     /**
      * A single verifier, built from the inherited event, is the whole validation list for this
      * report.
@@ -225,6 +229,7 @@ class InputBoxAgentSubmitMonitorReporter(
         if (errorCode != other.errorCode) return false
         if (reportInt3 != other.reportInt3) return false
         if (reportInt4 != other.reportInt4) return false
+        if (agentName != other.agentName) return false
         return true
     }
 
@@ -273,6 +278,7 @@ class InputBoxAgentSubmitMonitorReporter(
         result = 31 * result + (errorCode?.hashCode() ?: 0)
         result = 31 * result + (reportInt3?.hashCode() ?: 0)
         result = 31 * result + (reportInt4?.hashCode() ?: 0)
+        result = 31 * result + (agentName?.hashCode() ?: 0)
         return result
     }
 
@@ -319,7 +325,8 @@ class InputBoxAgentSubmitMonitorReporter(
             "runNumber=" + runNumber + ", " +
             "errorCode=" + errorCode + ", " +
             "reportInt3=" + reportInt3 + ", " +
-            "reportInt4=" + reportInt4 + ")"
+            "reportInt4=" + reportInt4 + ", " +
+            "agentName=" + agentName + ")"
     }
 
     /**

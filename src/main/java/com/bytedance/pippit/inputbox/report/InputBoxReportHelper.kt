@@ -131,7 +131,7 @@ object InputBoxReportHelper {
             catalogScene = resolvedCatalogSceneId,
             modelConfigKey = resolvedModelConfigKey,
         ).report()
-        InputBoxSessionSummaryRecorder.trackSummary(context, action, payloadResolvedAction, modelTypeFallback, uiState)
+        InputBoxSessionSummaryRecorder.record(context, action, payloadResolvedAction, modelTypeFallback, uiState)
         context.creationPageActionObserver?.onPageAction(action)
     }
 

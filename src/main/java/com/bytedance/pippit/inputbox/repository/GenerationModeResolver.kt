@@ -25,7 +25,7 @@ object GenerationModeResolver {
             ?: items.first().mode
         return GenerationModeConfig(
             schemaVersion = 1,
-            defaultModeKey = defaultMode,
+            defaultMode = defaultMode,
             modes = items,
         )
     }
@@ -59,7 +59,7 @@ object GenerationModeResolver {
     ): GenerationModeItem? {
         if (item.disabled == true) return null
         val mode = GenerationMode.fromValue(item.key) ?: return null
-        val modelKinds = item.modelKinds.mapNotNull(ModelKind::fromValue).toSet()
+        val modelKinds = item.modelKinds.mapNotNull(ModelKind::fromKey).toSet()
         if (modelKinds.isEmpty()) return null
         if ((modelCountByMode[mode] ?: 0) <= 0) return null
         val name = item.name?.trim().orEmpty()
@@ -69,7 +69,7 @@ object GenerationModeResolver {
         val pluginName = item.abbreviatedName?.trim().orEmpty().ifEmpty { name }
         val reportName = item.reportName?.trim().orEmpty().ifEmpty { mode.wireValue }
         return GenerationModeItem(
-            mode = mode,
+            key = mode,
             name = name,
             abbreviatedName = pluginName,
             iconUrl = item.iconUrl.orEmpty(),

@@ -50,7 +50,7 @@ object HomeShellStore {
 
     private fun loadModelListConfig(): AvailableGenerationModeConfig? =
         AvailableModelListStore.loadConfig("app_home_shell")
-            ?.toGenerationModeConfig()
+            ?.generationModeConfig
             ?.takeIf { it.schemaVersion == 1 && it.modes.isNotEmpty() }
 
     private fun buildDefaultConfig(): AvailableGenerationModeConfig =
@@ -114,7 +114,7 @@ object HomeShellStore {
             .put("config_names", JSONArray().put(CONFIG_NAME))
 
         val response = try {
-            DreaminaRequester2()
+            DreaminaRequester2<JSONObject, String>()
                 .setReqAndRespClass(JSONObject::class, String::class)
                 .setPath("/api/biz/v1/tcc/get_config_without_login")
                 .setMethod("POST")

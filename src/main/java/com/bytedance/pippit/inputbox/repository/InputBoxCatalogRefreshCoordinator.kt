@@ -15,13 +15,13 @@ class InputBoxCatalogRefreshCoordinator : KoinComponent {
         }
         // Only unified_agent also refreshes personalization config, ahead of the model fetch.
         when (scene) {
-            "unified_agent" -> agentPersonalizationRepository.refreshConfig()
+            "unified_agent" -> agentPersonalizationRepository.refresh()
         }
         // False when the fetch yields no config; nothing is saved then.
-        return AvailableModelListInflight.fetch(
+        return AvailableModelListInflight.resolve(
             service = availableModelListService,
             scene = scene,
-            scope = scope
+            configKey = scope
         )?.let { config ->
             AvailableModelListStore.saveConfig(scene, config)
             true

@@ -43,10 +43,10 @@ internal object UnifiedAvailableEntryAssembler {
             fallbackConfig = smartAutoConfig
         )
         val generationModeConfigResolved = GenerationModeResolver.resolveConfigByCounts(
-            generationModeConfig = generationModeConfig,
-            videoModelCount = videoModels.size,
-            imageModelCount = imageModels.size,
-            audioModelCount = voiceModels.size
+            config = generationModeConfig,
+            videoCount = videoModels.size,
+            imageCount = imageModels.size,
+            audioCount = voiceModels.size
         )
         return UnifiedAvailableEntryGroups(
             videoModels = videoModels,

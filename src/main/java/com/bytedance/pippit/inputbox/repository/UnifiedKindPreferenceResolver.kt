@@ -85,12 +85,12 @@ object UnifiedKindPreferenceResolver {
             }
         }
         return KindPreferenceSnapshot(
-            generationMode = generationMode,
+            selectedGenerationMode = generationMode,
             videoSelectionMode = videoSelectionMode,
             imageSelectionMode = imageSelectionMode,
-            videoModelOption = videoModelOption,
-            imageModelOption = imageModelOption,
-            selectedModelOption = selectedModelOption
+            selectedVideoModel = videoModelOption,
+            selectedImageModel = imageModelOption,
+            selectedModel = selectedModelOption
         )
     }
 

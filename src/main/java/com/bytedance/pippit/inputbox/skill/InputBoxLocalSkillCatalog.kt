@@ -118,7 +118,7 @@ class InputBoxLocalSkillCatalog(
             val loadedCatalog = catalog
 
             val matched = loadedCatalog.getMergedItems().firstOrNull {
-                it.displayName == displayName && it.isEnable
+                it.displayName == displayName && it.enable
             }
             if (matched != null) {
                 return matched
@@ -152,10 +152,10 @@ class InputBoxLocalSkillCatalog(
         // ensureLoaded checks outside the mutex, so this recheck under the lock keeps a second
         // caller from reloading a page that another caller has just loaded.
         if (reset && state.pageNum > 0 && !state.failed) return
-        if (state.loading || !reset && (!state.hasMore || state.failed)) return
+        if (state.isLoading || !reset && (!state.hasMore || state.failed)) return
 
         val page = if (reset) 1 else state.pageNum + 1
-        mutableTabState.value = state.copy(loading = true, failed = false)
+        mutableTabState.value = state.copy(isLoading = true, failed = false)
         try {
             val result = loader(page)
             // If the catalog went stale during the fetch, the result is dropped and hasMore is
@@ -168,7 +168,7 @@ class InputBoxLocalSkillCatalog(
             mutableTabState.value = if (result == null) {
                 state.resetState()
             } else {
-                state.mergePage(result, page)
+                mergePage(state, result, page)
             }
             result?.let {
                 val resultTags = if (page == 1) {
@@ -178,12 +178,12 @@ class InputBoxLocalSkillCatalog(
                 }
                 // Tags from later pages are appended, then sorted and deduplicated by categoryId,
                 // keeping the first one after sorting.
-                tagsState.value = resultTags.sortTags().distinctBy { tag -> tag.categoryId }
+                tagsState.value = sortTags(resultTags).distinctBy { tag -> tag.categoryId }
             }
         } catch (cancelled: CancellationException) {
             // Clears the loading flag so later loads aren't blocked, then rethrows so cancellation
             // still propagates.
-            mutableTabState.value = state.copy(loading = false)
+            mutableTabState.value = state.copy(isLoading = false)
             throw cancelled
         } catch (error: Exception) {
             // Other failures are not rethrown; the state is reset, or marked as having no more
@@ -213,16 +213,16 @@ class InputBoxLocalSkillCatalog(
             items: List<InputBoxSkillMenuItem>,
             isCurrent: () -> Boolean,
         ): InputBoxLocalSkillCatalog {
-            val service = InputBoxSkillStoreService(scene = InputBoxSkillListScene.SHORT_DRAMA)
+            val service = InputBoxSkillStoreService(listScene = InputBoxSkillListScene.SHORT_DRAMA)
             return create(items, isCurrent) { pageNum ->
                 service.fetchPage(
-                    tags = null,
+                    tagId = null,
                     pageNum = pageNum,
                 )
             }.apply {
                 searchLoader = { tagId, query, pageNum ->
                     service.fetchPage(
-                        tags = tagId,
+                        tagId = tagId,
                         pageNum = pageNum,
                         keyword = query,
                     )

@@ -35,7 +35,7 @@ data class InputBoxPublicSkillDetail(
             InputBoxSkillStoreItem(
                 canCollect = canCollect == true,
                 isFavorite = isFavorite == true,
-                currentScope = SkillFavoriteService.currentScope,
+                favoriteScope = SkillFavoriteService.currentScope,
                 skillId = skillId.orEmpty(),
                 displayName = displayName.orEmpty(),
                 description = description.orEmpty(),
@@ -46,11 +46,10 @@ data class InputBoxPublicSkillDetail(
                 materialGuideWords = mappedVisibility?.materialGuideWords.orEmpty().trim(),
                 imageAssetUrl = imageAssetUrl,
                 videoAssetUrl = videoAssetUrl,
-                coverUrl = coverUrl
-                    .sanitizeHttpUrl()
+                coverUrl = sanitizeHttpUrl(coverUrl)
                     .takeIf { !it.isNullOrBlank() }
-                    ?: fallbackCoverUrl.sanitizeHttpUrl(),
-                portraitVideoUrl = portraitVideoUrl.orEmpty(),
+                    ?: sanitizeHttpUrl(fallbackCoverUrl),
+                videoUrl = portraitVideoUrl.orEmpty(),
                 imageMaterialUrls = imageMaterialUrls.normalizeStringList(),
                 outputGenre = (mappedVisibility?.outputGenre ?: outputGenre).validateOutputGenre(),
                 authorName = mappedVisibility?.collaborateUgcName

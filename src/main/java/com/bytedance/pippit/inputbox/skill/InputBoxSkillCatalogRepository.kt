@@ -81,8 +81,8 @@ object InputBoxSkillCatalogRepository {
     internal fun prefetchCovers() {
         // Use the loaded "" tab once it has a page; otherwise use the store repository's items.
         val allItems = mutableTabStates.value[""]?.takeIf { it.pageNum > 0 }?.items
-            ?: InputBoxSkillStoreRepository.getItems()
-        InputBoxSkillCoverPrefetcher.prefetch(allItems.map { it.coverUrl })
+            ?: InputBoxSkillStoreRepository.items
+        InputBoxSkillCoverPrefetcher.warmUp(allItems.map { it.coverUrl })
     }
 
 
@@ -97,7 +97,7 @@ object InputBoxSkillCatalogRepository {
 
 
     fun onFavoriteChanged(change: SkillFavoriteService.Change) {
-        if (change.scope != SkillFavoriteService.getCurrentScope()) return
+        if (change.scope != SkillFavoriteService.currentScope) return
         // Remember which tabs were mid-load and whether it was their first page; the generation
         // bump below discards their results, so they are restarted afterwards.
         var reloadPageMap = emptyMap<String, Boolean>()
@@ -182,7 +182,7 @@ object InputBoxSkillCatalogRepository {
                 val currentState = mutableTabStates.value[tagId] ?: InputBoxSkillCatalogTabState()
                 mutableTabStates.value = mutableTabStates.value + (
                     tagId to if (page == null) {
-                        resetState(currentState)
+                        currentState.resetState()
                     } else {
                         InputBoxSkillStoreRepository.cacheItems(page.items)
                         mergePage(currentState, page, loadPageNum)

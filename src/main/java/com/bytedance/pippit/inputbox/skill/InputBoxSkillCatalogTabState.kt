@@ -10,3 +10,7 @@ data class InputBoxSkillCatalogTabState(
     val isLoading: Boolean = false,
     val failed: Boolean = false,
 )
+
+// A page that failed to load ends the loading state and marks the tab failed; its items stay.
+internal fun InputBoxSkillCatalogTabState.resetState(): InputBoxSkillCatalogTabState =
+    copy(isLoading = false, failed = true)

@@ -5,7 +5,7 @@ internal fun InputBoxSkillMenuItem.resolveDispatchKind(): InputBoxSkillDispatchK
     // agent_skill dispatches as NORMAL.
     return when (action.skillType.trim().lowercase()) {
         // No explicit type: fall back to detecting a replicate skill.
-        "" -> if (isReplicateSkill) {
+        "" -> if (isReplicateSkill()) {
             InputBoxSkillDispatchKind.VIRAL_REMAKE
         } else {
             InputBoxSkillDispatchKind.NORMAL
@@ -24,9 +24,9 @@ internal val InputBoxSkillMenuItem.isViralRemake: Boolean
 
 internal fun InputBoxSkillMenuItem.toPreloadSkill(): InputBoxPreloadSkill {
     return InputBoxPreloadSkill(
-        id = action.skillId.ifBlank { id }.trim(),
-        fromSearch = action.payload["skill_search_source"] == "1",
-        name = action.tokenTitle.ifBlank { title }.trim(),
+        skillId = action.skillId.ifBlank { id }.trim(),
+        isFromSearch = action.payload["skill_search_source"] == "1",
+        displayName = action.tokenTitle.ifBlank { title }.trim(),
         imageModelId = imageModelId.trim(),
         videoModelId = videoModelId.trim(),
     )

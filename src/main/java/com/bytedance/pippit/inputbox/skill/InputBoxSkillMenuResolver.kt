@@ -129,9 +129,9 @@ fun InputBoxSkillMenuItem.isReplicateSkill(): Boolean {
 private fun resolveDispatchSkillId(item: InputBoxSkillMenuItem): String? {
     return when {
         item.isReplicateSkill() ||
-            resolveDispatchKind(item) == InputBoxSkillDispatchKind.VIRAL_REMAKE -> "replicate"
+            item.resolveDispatchKind() == InputBoxSkillDispatchKind.VIRAL_REMAKE -> "replicate"
         normalizeSkillKey(item.id) == "creative_assistant" ||
-            resolveDispatchKind(item) == InputBoxSkillDispatchKind.CREATIVE_ASSISTANT -> "creative_assistant"
+            item.resolveDispatchKind() == InputBoxSkillDispatchKind.CREATIVE_ASSISTANT -> "creative_assistant"
         else -> null
     }
 }
@@ -219,7 +219,7 @@ fun InputBoxSkillMenuConfig.resolveEnabledItems(): List<InputBoxSkillMenuItem> {
 
 private fun resolveCandidateItems(config: InputBoxSkillMenuConfig): List<InputBoxSkillMenuItem> {
     // A local catalog replaces both the configured items and the store items.
-    config.localCatalog?.let { return it.mergedItems }
+    config.localCatalog?.let { return it.getMergedItems() }
     if (!config.allowsSkillStoreItems) return config.menu.items
     val storeItems = InputBoxSkillStoreRepository.items
     return excludeStoreMatches(config.menu.items, storeItems) + storeItems.map { it.toMenuItem() }
@@ -277,7 +277,7 @@ fun unifiedAgentCreativeAssistantSkillIds(): Set<String> {
         .toList()
     return (menuItems + storeItems)
         .asSequence()
-        .filter { resolveDispatchKind(it) == InputBoxSkillDispatchKind.CREATIVE_ASSISTANT }
+        .filter { it.resolveDispatchKind() == InputBoxSkillDispatchKind.CREATIVE_ASSISTANT }
         .mapNotNull { item ->
             item.action.skillId.trim().ifEmpty { null }
         }
@@ -331,7 +331,7 @@ fun resolvePreloadSkill(
         selectedSkill.skillId.isNotBlank() &&
         (
             catalog == null ||
-                catalog.mergedItems.any { it.displayName == selectedSkill.skillId }
+                catalog.getMergedItems().any { it.displayName == selectedSkill.skillId }
             )
     ) {
         // putIfAbsent keeps the configured title when the id is already known.
@@ -342,7 +342,7 @@ fun resolvePreloadSkill(
     // wins, whatever order the tokens were inserted in.
     val firstSkill = RichTextParser()
         .parse(inputText)
-        .positions
+        .chipPositions
         .filter { it.chip.type == "skill" && it.chip.id in skillIdToTitle }
         .minByOrNull { it.start }
         ?.chip
@@ -373,7 +373,7 @@ fun resolveActiveSkillMaterialGuide(
     mentionedSkillPrompt: String?,
 ): ActiveSkillMaterialGuide? {
     val activeSkillIds = parser.parse(inputText)
-        .positions
+        .chipPositions
         .asSequence()
         .map { it.chip }
         .filter { it.type == "skill" }
@@ -389,7 +389,7 @@ fun resolveActiveSkillMaterialGuide(
     // duplicates are removed first.
     val prompt = selectedPrompt ?: candidates.distinct().firstNotNullOfOrNull { item ->
         val id = item.action.skillId.trim().ifEmpty { item.id.trim() }
-        item.getNormalizedPrompt()?.takeIf { id in activeSkillIds }
+        item.normalizedPrompt?.takeIf { id in activeSkillIds }
     } ?: return null
     return ActiveSkillMaterialGuide(sessionKey = "${activeSkillIds.sorted().joinToString("\u001F")}\u001E$prompt", words = prompt)
 }

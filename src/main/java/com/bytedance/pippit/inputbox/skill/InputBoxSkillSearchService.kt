@@ -9,7 +9,7 @@ interface InputBoxSkillSearchService {
      */
     suspend fun search(
         keyword: String,
-        searchId: String,
-        cursor: String,
+        searchId: String?,
+        cursor: String?,
     ): InputBoxSkillSearchPage
 }

@@ -36,7 +36,7 @@ data class InputBoxSkillStoreSkill(
         val item = InputBoxSkillStoreItem(
             canCollect = canCollect == true,
             isFavorite = isFavorite == true,
-            agentPersonalizationScope = SkillFavoriteService.getCurrentScope(),
+            favoriteScope = SkillFavoriteService.currentScope,
             skillId = skillId.orEmpty(),
             displayName = displayName.orEmpty(),
             description = description.orEmpty(),
@@ -50,7 +50,7 @@ data class InputBoxSkillStoreSkill(
             imageMaterialUrls = (visibility?.imageMaterialUrls).normalizeStringList(),
             videoUrl = visibility?.videoUrl.orEmpty(),
             outputGenre = (visibility?.outputGenre).validateOutputGenre(),
-            collaborateUgcName = visibility?.collaborateUgcName.orEmpty().trim(),
+            authorName = visibility?.collaborateUgcName.orEmpty().trim(),
             categoryIds = categories.orEmpty()
                 .mapNotNull { category -> category.categoryId?.trim()?.takeIf { it.isNotEmpty() } },
             categoryNames = categories.orEmpty()

@@ -12,7 +12,7 @@ internal class RemoteInputBoxSkillSearchService : InputBoxSkillSearchService {
         keyword: String,
         searchId: String?,
         cursor: String?,
-    ): InputBoxSkillSearchPage? = withContext(Dispatchers.IO) {
+    ): InputBoxSkillSearchPage = withContext(Dispatchers.IO) {
         val params = mutableMapOf(
             "keyword" to keyword,
             "count" to "20",
@@ -25,7 +25,7 @@ internal class RemoteInputBoxSkillSearchService : InputBoxSkillSearchService {
         // The scope is read before the request so that a scope change during the network call can
         // be detected once it returns.
         val scope = SkillFavoriteService.currentScope
-        val raw = DreaminaRequester2()
+        val raw = DreaminaRequester2<Map<*, *>, String>()
             .setReqAndRespClass(Map::class, String::class)
             .setPath("/api/biz/v1/inspiration/search")
             .setMethod("GET")
@@ -61,7 +61,7 @@ internal class RemoteInputBoxSkillSearchService : InputBoxSkillSearchService {
             items = items,
             hasMore = hasMore,
             searchId = data.searchId,
-            nextCursor = nextCursor,
+            cursor = nextCursor,
         )
     }
 }

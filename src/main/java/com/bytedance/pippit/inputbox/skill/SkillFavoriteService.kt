@@ -19,7 +19,7 @@ object SkillFavoriteService {
     )
     val changes: SharedFlow<Change> = mutableChanges
 
-    val currentScope: AgentPersonalizationScope
+    val currentScope: AgentPersonalizationScope?
         get() = AgentPersonalizationScope.current()
 
     suspend fun setFavorite(
@@ -35,7 +35,7 @@ object SkillFavoriteService {
             if(!synchronized(pendingRequests){pendingRequests.add(request)})
                 return@withContext null
             try {
-                val response = DreaminaRequester2().setReqAndRespClass(JSONObject::class, String::class)
+                val response = DreaminaRequester2<JSONObject, String>().setReqAndRespClass(JSONObject::class, String::class)
                     .setPath(API_PATH)
                     .setMethod("POST")
                     .apply {

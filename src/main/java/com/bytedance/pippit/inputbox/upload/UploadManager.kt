@@ -108,7 +108,7 @@ class UploadManager(
             onStateChanged = { materialId: String, state: UploadState ->
                 updateState(materialId, state)
             },
-            onCompleted = { result ->
+            onNodeCompleted = { result ->
                 result.fold(
                     onSuccess = { nextContext ->
                         runPipelineNode(nextContext, index + 1)

@@ -14,14 +14,14 @@ fun InputBoxViewModel.rememberGenerationParameters() {
     // Nothing is recorded unless settings memory or the model feature is enabled.
     if (!config.settingsMemoryEnabled && !isModelFeatureEnabled) return
     applyInputBoxState {
-        val selections = selectedGenerationModelsByMode.toMutableMap()
+        val selections = lastManualModels.toMutableMap()
         // Model ids are remembered only in agent mode or with no mode set, unless the matching
         // skip flag is on.
         if (generationMode == null || generationMode == GenerationMode.AGENT) {
-            if (!skipVideoModelMemory) selectedVideoModel?.let { selections["video"] = it.id }
-            if (!skipImageModelMemory) selectedImageModel?.let { selections["image"] = it.id }
+            if (modelSelectionMemoryWriteMode == InputBoxModelSelectionMemoryWriteMode.ALL) selectedVideoModel?.let { selections["video"] = it.id }
+            if (modelSelectionMemoryWriteMode != InputBoxModelSelectionMemoryWriteMode.NONE) selectedImageModel?.let { selections["image"] = it.id }
         }
-        copy(selectedGenerationModelsByMode = selections).withCurrentSelection()
+        copy(lastManualModels = selections).withCurrentSelection()
     }
     // Writes every selection held in state, not just the current one, and only in persistent mode.
     if (config.settingsMemoryEnabled && config.settingsMemoryMode == InputBoxSettingsMemoryMode.PERSISTENT) {
@@ -56,7 +56,7 @@ fun selectionKey(state: InputBoxUiState, generationMode: GenerationMode? = state
         GenerationMode.VIDEO_GEN -> "video_gen"
         GenerationMode.IMAGE_GEN -> "image_gen"
         GenerationMode.AUDIO_GEN -> "audio_gen"
-        else -> "agent_${state.resolveModelKind().wireValue}"
+        else -> "agent_${resolveModelKind(state).key}"
     }
 
 fun InputBoxViewModel.selectSettingsPreference(kind: ModelKind) {
@@ -110,6 +110,6 @@ fun resolveSelection(
         selectedRatio = ratio,
         selectedDuration = duration,
         selectedResolution = resolveResolutionOption(option, selection?.resolution),
-        selectedEffort = resolveEffortOption(option, selection?.effort?.let { effort -> ResolutionOptionConfig(effort, effort) }),
+        selectedEffort = option.resolveEffortOption(selection?.effort?.let { effort -> ResolutionOptionConfig(effort, effort) }),
     ).withCurrentSelection()
 }

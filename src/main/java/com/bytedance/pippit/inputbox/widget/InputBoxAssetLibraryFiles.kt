@@ -280,9 +280,9 @@ internal class InputBoxAssetLibraryFiles(
         // A probe is needed only for an asset with no positive size whose type has a positive size
         // limit, from the model or, for audio, from the audio envelope.
         return attachment.sourceType == "asset" && (attachment.fileSize ?: 0L) <= 0L && when (attachment.type) {
-            "audio" -> (model?.audioSizeLimit ?: 0L) > 0L ||
+            "audio" -> (model?.maxAudioSize ?: 0L) > 0L ||
                 (AudioInputConstraintProjector.envelopeFor(audioProfile, emptyList())?.maxAudioSizeBytes ?: 0L) > 0L
-            "file" -> (model?.fileSizeLimit ?: 0L) > 0L
+            "file" -> (model?.maxFileSize ?: 0L) > 0L
             else -> false
         }
     }
@@ -322,7 +322,7 @@ fun buildDebugInfo(): String {
         // If no account is returned, the first two fields print as "null" and the string is still
         // built.
         val account = Broker.b.a().a(IAccountService::class.java).e() as IAccountService?
-        val env = getHostEnv().getDevelopSetting()
+        val env = getHostEnv().getDeveloperSetting()
         append(account?.isLoggedIn)
         append(':')
         append(account?.updateTime)

@@ -44,10 +44,10 @@ internal class InputBoxCommerceAuthPresentation {
         authText: String?,
         isLoading: Boolean,
     ): NetworkUpdate {
-        val incomingSignature = CommerceAuthResponseCache.signatureOf(authInfo)
+        val incomingSignature = CommerceAuthResponseCache.buildCacheKey(authInfo)
         // Signatures are compared, not objects. An equal signature keeps the existing cached
         // instance and skips the banner refresh.
-        val isAuthChanged = CommerceAuthResponseCache.signatureOf(state.commerceAuthBannerInfoResponse) != incomingSignature
+        val isAuthChanged = CommerceAuthResponseCache.buildCacheKey(state.commerceAuthBannerInfoResponse) != incomingSignature
         // After a response, both signatures equal the request, so later checks see it as completed
         // and still current.
         lastSignature = requestSignature

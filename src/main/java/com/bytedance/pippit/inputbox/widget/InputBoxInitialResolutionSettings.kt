@@ -5,19 +5,19 @@ import com.bytedance.pippit.inputbox.model.GenerationMode
 import com.bytedance.pippit.inputbox.model.ModelKind
 import com.bytedance.pippit.inputbox.model.ModelOption
 import com.bytedance.pippit.inputbox.model.getDefaultResolutionOption
-import com.bytedance.pippit.inputbox.model.modelCapability
 import com.bytedance.pippit.inputbox.model.resolveEffortOption
+import com.bytedance.pippit.inputbox.model.resolveSelectedResolution
 
 internal fun resolveModelKind(state: InputBoxUiState): ModelKind {
     // Audio generation always wins, whatever model is selected.
     if (state.generationMode == GenerationMode.AUDIO_GEN) return ModelKind.AUDIO
     if ((state.generationMode == null || state.generationMode == GenerationMode.AGENT) &&
-        state.modelKind == ModelKind.IMAGE
+        state.settingsPreferenceKind == ModelKind.IMAGE
     ) {
         return ModelKind.IMAGE
     }
     // With no current model, or a non-image type, the kind is VIDEO.
-    return if (state.currentModel?.modelType?.equals("image", ignoreCase = true) == true) {
+    return if (state.selectedModel?.modelType?.equals("image", ignoreCase = true) == true) {
         ModelKind.IMAGE
     } else {
         ModelKind.VIDEO
@@ -32,17 +32,18 @@ internal fun resolveResolutionOption(
     requested.equals("auto", ignoreCase = true)
 ) {
     // Image "auto" with no model default becomes a literal auto option, never null.
-    getDefaultResolutionOption(model) ?: ResolutionOptionConfig("auto", "auto")
+    model.getDefaultResolutionOption() ?: ResolutionOptionConfig("auto", "auto")
 } else if (model.resolutionConfig?.optionList?.any { !it.disabled } != true) {
     // No enabled option to match against: take the requested value as-is.
     requested?.takeIf { !it.isBlank() }?.let { raw -> ResolutionOptionConfig(raw, raw) }
 } else {
-    // A trimmed, case-insensitive match yields the option's own spelling; otherwise the raw
-    // request goes to modelCapability.
+    // A trimmed, case-insensitive match yields the option's own spelling; otherwise the model's
+    // selected resolution is used.
     val enabledRequested = model.resolutionConfig?.optionList?.firstOrNull {
         !it.disabled && it.value.equals(requested?.trim(), ignoreCase = true)
     }?.value ?: requested
-    model.modelCapability(resolution = enabledRequested).resolutionOption
+    model.resolutionConfig?.optionList?.firstOrNull { !it.disabled && it.value == enabledRequested }
+        ?: model.resolveSelectedResolution()
 }
 
 internal fun applyInitialSettings(
@@ -54,10 +55,10 @@ internal fun applyInitialSettings(
 ) {
     state
 } else {
-    val imageModel = state.imageModelOption
-        ?: state.currentModel?.takeIf { it.modelType.equals("image", ignoreCase = true) }
-    val videoModel = state.videoModelOption
-        ?: state.currentModel?.takeIf { it.modelType.equals("video", ignoreCase = true) }
+    val imageModel = state.selectedImageModel
+        ?: state.selectedModel?.takeIf { it.modelType.equals("image", ignoreCase = true) }
+    val videoModel = state.selectedVideoModel
+        ?: state.selectedModel?.takeIf { it.modelType.equals("video", ignoreCase = true) }
     val gp = state.generationParameters.toMutableMap()
     // Both agent entries are written whatever kind is active, so switching kinds later keeps the
     // requested values.
@@ -65,10 +66,7 @@ internal fun applyInitialSettings(
     gp.putAgentResolution("agent_video", settings.videoResolution, videoModel)
 
     val effort = settings.imageEffort?.takeIf { imageModel != null }?.let { raw ->
-        resolveEffortOption(
-            option = imageModel!!,
-            preferred = ResolutionOptionConfig(raw, raw),
-        )
+        imageModel!!.resolveEffortOption(ResolutionOptionConfig(raw, raw))
     }
     if (effort != null) {
         // This merges into the entry putAgentResolution may have just written, so its resolution
@@ -84,13 +82,13 @@ internal fun applyInitialSettings(
     val activeModel = if (effectiveKind == ModelKind.IMAGE) imageModel else videoModel
     state.copy(
         generationParameters = gp,
-        resolutionOption = activeRes?.takeIf { activeModel != null }?.let { raw ->
+        selectedResolution = activeRes?.takeIf { activeModel != null }?.let { raw ->
             resolveResolutionOption(activeModel!!, raw)
-        } ?: state.resolutionOption,
-        effortOption = if (effectiveKind == ModelKind.IMAGE && effort != null) {
+        } ?: state.selectedResolution,
+        selectedEffort = if (effectiveKind == ModelKind.IMAGE && effort != null) {
             effort
         } else {
-            state.effortOption
+            state.selectedEffort
         },
     )
 }

@@ -11,13 +11,13 @@ import com.bytedance.pippit.inputbox.toolbar.ToolbarConfig
 internal fun consumeRedDot() {
     val repository = ModelRepository()
     val modelKey = "unified_agent"
-    saveConsumedVersion(modelKey, repository.getRedDotVersion(modelKey))
+    saveConsumedVersion(modelKey, repository.getRedDotVersionOrZero(modelKey))
 }
 
 internal fun shouldShowModelButtonRedDot(): Boolean {
     val repository = ModelRepository()
     val modelKey = "unified_agent"
-    return isRedDotPending(modelKey, repository.getRedDotVersion(modelKey))
+    return isRedDotPending(modelKey, repository.getRedDotVersionOrZero(modelKey))
 }
 
 internal fun hasPendingRedDot(config: InputBoxConfig, anchorVersion: Int): Boolean {

@@ -20,7 +20,7 @@ data class InputBoxThreadReference(
             it.chip.type == "thread_reference" && it.chip.id == threadId
         }
 
-    fun containsReference(text: String): Boolean = isReferencedIn(text)
+    fun containsReference(value: String): Boolean = isReferencedIn(value)
 
     companion object
 }

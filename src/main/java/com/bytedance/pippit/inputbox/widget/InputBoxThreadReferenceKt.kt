@@ -65,12 +65,12 @@ fun getReferenceError(
     maxFiles: Int,
     source: InputBoxThreadReferenceSource?,
 ): String? {
-    val positions = RichTextParser().parse(text = state.text.text).chipPositions
+    val positions = RichTextParser().parse(text = state.inputText.text).chipPositions
         .filter { it.chip.type == "thread_reference" }
     // Without a chip there is no error, even when referenceTheme is set.
     if (positions.isEmpty()) return null
 
-    val reference = state.referenceTheme?.takeIf { it.containsReference(value = state.text.text) }
+    val reference = state.threadReference?.takeIf { it.containsReference(value = state.inputText.text) }
     return when {
         // Valid only with exactly one chip matching referenceTheme and a source that accepts it; a
         // null source counts as invalid.
@@ -96,18 +96,18 @@ fun InputBoxViewModel.insertThreadReference(
     if (!source.canReference(reference = reference)) return
 
     // Reject the reference when one more file would exceed the limit.
-    if (currentState.files.size + 1 > maxFiles) {
+    if (currentState.attachments.size + 1 > maxFiles) {
         sendEvent(InputBoxEvent.ShowToast("\u7d20\u6750\u6570\u91cf\u5df2\u8fbe\u4e0a\u9650\uff0c\u8bf7\u79fb\u9664\u90e8\u5206\u7d20\u6750"))
         return
     }
 
     // Existing reference chips are stripped first, so only the new one remains.
-    val (base, adjustedCursor) = stripThreadReferenceChips(value = currentState.text, cursor = cursor)
+    val (base, adjustedCursor) = stripThreadReferenceChips(value = currentState.inputText, cursor = cursor)
 
     applyInputBoxState {
         copy(
-            text = base,
-            referenceTheme = reference,
+            inputText = base,
+            threadReference = reference,
         )
     }
 
@@ -115,6 +115,6 @@ fun InputBoxViewModel.insertThreadReference(
 
     // Recompute whether the input can be sent from the updated text and files.
     applyInputBoxState {
-        copy(canSend = RichTextParser().resolveTags(raw = text.text, fileNames = files).isNotBlank())
+        copy(isConfirmEnabled = RichTextParser().resolveTags(text = inputText.text, attachments = attachments).isNotBlank())
     }
 }

@@ -162,6 +162,13 @@ data class InputBoxUiState(
     val isSmartAutoModelEnabled: Boolean
         get() = isSmartAutoEnabled
 
+    // Model settings apply only while the model is chosen by hand, not by smart auto.
+    val isImageSettingsEnabled: Boolean
+        get() = !isImageSmartAutoEnabled
+
+    val isVideoSettingsEnabled: Boolean
+        get() = !isVideoSmartAutoEnabled
+
     val resolution: String?
         get() = resolutionValue
 

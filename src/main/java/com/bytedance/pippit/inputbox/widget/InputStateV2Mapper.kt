@@ -13,17 +13,17 @@ object InputStateV2Mapper {
      */
     fun fromUiState(state: InputBoxUiState): InputStateV2 {
         val sn = state.withCurrentSelection()
-        val videoParams = sn.selections["agent_video"]
-        val imageParams = sn.selections["agent_image"]
-        val isVideoAutoEnabled = state.isVideoAutoEnabled
-        val isImageAutoEnabled = state.isImageAutoEnabled
+        val videoParams = sn.generationParameters["agent_video"]
+        val imageParams = sn.generationParameters["agent_image"]
+        val isVideoAutoEnabled = state.isVideoSmartAutoEnabled
+        val isImageAutoEnabled = state.isImageSmartAutoEnabled
         return InputStateV2(
             generationMode = state.generationMode,
             videoModelSelectionMode = if (isVideoAutoEnabled) ModelSelectionMode.AUTO else ModelSelectionMode.MANUAL,
             videoModelKey = if (isVideoAutoEnabled) "" else (state.selectedVideoModel?.id ?: ""),
             imageModelSelectionMode = if (isImageAutoEnabled) ModelSelectionMode.AUTO else ModelSelectionMode.MANUAL,
             imageModelKey = if (isImageAutoEnabled) "" else (state.selectedImageModel?.id ?: ""),
-            agentMode = state.agentMode.value,
+            agentMode = state.selectedAgentMode.value,
             videoRatio = videoParams?.ratio?.let { ratioFromValue(it) },
             videoDurationStart = videoParams?.duration,
             videoDurationEnd = videoParams?.duration,

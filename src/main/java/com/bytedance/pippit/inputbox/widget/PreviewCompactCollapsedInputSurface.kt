@@ -55,7 +55,7 @@ fun PreviewCompactCollapsedInputSurface(
         leadingItem?.let { item ->
             CollapsedCircleToolbarItem(
                 item = item,
-                config = toolbarConfig,
+                toolbarConfig = toolbarConfig,
                 enabled = itemEnabledOverrides[item.id] ?: item.enabled,
                 loading = itemLoadingOverrides[item.id] ?: false,
                 onClick = { onToolbarItemClick(item) },
@@ -89,7 +89,7 @@ fun PreviewCompactCollapsedInputSurface(
             Box(contentAlignment = Alignment.Center) {
                 CollapsedCircleToolbarItem(
                     item = item,
-                    config = toolbarConfig,
+                    toolbarConfig = toolbarConfig,
                     enabled = itemEnabled,
                     loading = isSending,
                     onClick = { onToolbarItemClick(item) },

@@ -29,8 +29,8 @@ internal object RichInputExpansionMetrics {
         val maxHeight = maxOf(baseHeight, measuredInputHeight ?: baseHeight)
 
         return AdaptiveRichInputHeight(
-            maxHeightDp = baseHeight,
-            maxInputHeightDp = maxHeight,
+            minHeight = baseHeight,
+            maxHeight = maxHeight,
         )
     }
 

@@ -45,7 +45,7 @@ class PushConfig(config: PreCoreConfig) : IPushConfig {
                 return result.e
             }
         }
-        return coreConfig.corePushConfig.isPushEnabled()
+        return coreConfig.corePushConfig.pushEnabled
     }
 
     /**
@@ -245,7 +245,7 @@ class PushConfig(config: PreCoreConfig) : IPushConfig {
                 return result.b as Class<*>
             }
         }
-        return coreConfig.corePushConfig.getPushReceiverClass()
+        return coreConfig.corePushConfig.notificationClass
     }
 
     /**
@@ -259,7 +259,7 @@ class PushConfig(config: PreCoreConfig) : IPushConfig {
                 return result.b as String?
             }
         }
-        return coreConfig.corePushConfig.getPushServiceHost()
+        return coreConfig.corePushConfig.withHost
     }
 
     /**

@@ -10,6 +10,7 @@ import com.bytedance.news.common.settings.internal.LocalCache;
 import com.bytedance.news.common.settings.storage.SharedFreferenceStorageFactory;
 
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Hands out one instance per settings interface: its generated implementation (X$$Impl, or XImpl)
@@ -18,6 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class SettingsManager {
     private static final ConcurrentHashMap<Class<?>, Object> settings = new ConcurrentHashMap<>();
     private static final SharedFreferenceStorageFactory storageFactory = new SharedFreferenceStorageFactory();
+    private static final CopyOnWriteArrayList<SettingsUpdateListener> listeners = new CopyOnWriteArrayList<>();
+    private static volatile Context lastContext;
 
     @SuppressWarnings("unchecked")
     public static <T> T a(Class<T> clazz) {
@@ -65,7 +68,32 @@ public class SettingsManager {
     }
 
     public static SettingsData a(Context context) {
+        lastContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return LocalCache.a(context).a("");
+    }
+
+    /** Registers a listener for settings data; the flag (main thread or not) is the listener's concern. */
+    public static void a(SettingsUpdateListener listener, boolean mainThread) {
+        listeners.addIfAbsent(listener);
+    }
+
+    /**
+     * An update request. There is no settings server here, so an update hands the locally saved
+     * data (once a context has opened it) to the settings instances and the listeners.
+     */
+    public static void a(boolean force) {
+        Context context = lastContext;
+        if (context == null) {
+            return;
+        }
+        SettingsData data = LocalCache.a(context).a("");
+        if (data == null) {
+            return;
+        }
+        updateSettings(context);
+        for (SettingsUpdateListener listener : listeners) {
+            listener.onSettingsUpdate(data);
+        }
     }
 
     public static SettingsData getSettingsData(Context context) {
@@ -74,6 +102,7 @@ public class SettingsManager {
 
     /** Hands the local settings data to every settings instance already handed out. */
     public static void updateSettings(Context context) {
+        lastContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         SettingsData data = LocalCache.a(context).a("");
         if (data == null) {
             return;

@@ -16,6 +16,9 @@ class GenerationModeItem(
     val description: String,
     val tagName: String,
 ) {
+    /** The generation mode, under the name the display and resolver code read it by. */
+    val mode: GenerationMode
+        get() = key
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

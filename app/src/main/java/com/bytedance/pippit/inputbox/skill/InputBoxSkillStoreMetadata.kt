@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both ids are nullable, so a missing key parses as null, not empty.
  */
-internal data class InputBoxSkillStoreMetadata(
+data class InputBoxSkillStoreMetadata(
     @SerializedName("image_model")
     val imageModelId: String? = null,
     @SerializedName("video_model")

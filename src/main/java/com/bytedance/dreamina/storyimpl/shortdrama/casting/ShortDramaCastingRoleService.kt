@@ -25,12 +25,12 @@ class ShortDramaCastingRoleService(
     suspend fun refreshSelfRoleOrThrow(): RealPersonRoleInfo? = withContext(Dispatchers.IO) {
         // Only the first character is converted; if it has no characterID the result is null, even
         // when later characters have one. Fetch errors propagate to the caller.
-        RealPersonCharacterDataFetchService.fetchCharacters(true).firstOrNull()?.let { toRoleInfo(it) }
+        RealPersonCharacterDataFetchService.loadRealPersonCharacters(true).firstOrNull()?.let { toRoleInfo(it) }
     }
 
     suspend fun fetchSelfRole(): RealPersonRoleInfo? = withContext(Dispatchers.IO) {
         val api = roleApiProvider() ?: return@withContext null
-        api.fetchSelfRole()
+        api.fetchCurrentRealPersonRole()
     }
 
     fun toRoleInfo(character: Character): RealPersonRoleInfo? {
@@ -38,7 +38,7 @@ class ShortDramaCastingRoleService(
         // The image comes from the first entity of type 2 or 1.
         val imageUrl = character.characterEntitys
             ?.firstOrNull { it.entityType == 2 || it.entityType == 1 }
-            ?.asset?.image?.URL ?: ""
+            ?.asset?.image?.uRL ?: ""
         // A null or empty name falls back to a fixed default, which is then truncated like any
         // other name.
         val name = character.characterName?.nullIfEmpty() ?: "\u6211\u7684\u89d2\u8272"
@@ -48,7 +48,7 @@ class ShortDramaCastingRoleService(
     suspend fun fetchCurrentUserRoles(forceRefresh: Boolean): List<RealPersonRoleInfo> = withContext(Dispatchers.IO) {
         // Characters without a characterID are dropped, so the list can be shorter than the
         // fetched one.
-        RealPersonCharacterDataFetchService.fetchCharacters(forceRefresh).mapNotNull { toRoleInfo(it) }
+        RealPersonCharacterDataFetchService.loadRealPersonCharacters(forceRefresh).mapNotNull { toRoleInfo(it) }
     }
 
     /** [resolveCreatedRole] under the name the creation page calls for the casting result. */
@@ -57,6 +57,6 @@ class ShortDramaCastingRoleService(
 
     suspend fun resolveCreatedRole(resultCode: Int, data: Intent?): RealPersonRoleInfo? = withContext(Dispatchers.IO) {
         val api = roleApiProvider() ?: return@withContext null
-        api.resolveCreatedRole(resultCode, data)
+        api.parseRealPersonRoleResult(resultCode, data)
     }
 }

@@ -16,8 +16,8 @@ internal suspend fun preloadHalfAlbumPreview() {
     runCatching {
         albumApi.loadMediaResources(
             mediaType = AlbumMediaType.ALL,
-            pageSize = 60,
-            forceRefresh = false,
+            count = 60,
+            useCache = true,
         )
     }
 }

@@ -51,8 +51,8 @@ internal class PricingRulePanel : IPanel {
         // A blank title falls back to the default pricing-rule label.
         PricingRulePanelContent(
             title = panelConfig.title.ifBlank { "计价规则" },
-            content = panelConfig.content,
-            onDismiss = onDismiss
+            description = panelConfig.content,
+            onClose = onDismiss
         )
     }
 }

@@ -76,12 +76,12 @@ fun SkillMenuSearchContent(
     state: InputBoxSkillSearchState,
     config: SkillMenuPanelConfig,
 ) {
-    // Seeded once with the cursor at the start. Later changes to state.inputText reach the field
-    // only through the effect on state.inputText.
+    // Seeded once with the cursor at the start. Later changes to state.draft reach the field
+    // only through the effect on state.draft.
     var inputValue by remember {
         mutableStateOf(
             TextFieldValue(
-                state.inputText,
+                state.draft,
                 TextRange.Zero
             )
         )
@@ -94,7 +94,7 @@ fun SkillMenuSearchContent(
     // Cleared for each new searchVersion, so every skill can be reported once per search.
     // seenItems is never cleared while this composable is alive, so its add() result tells the
     // tracker whether the skill has been shown before in any search.
-    val hoverItems = remember(state.searchVersion) { LinkedHashSet<String>() }
+    val hoverItems = remember(state.generation) { LinkedHashSet<String>() }
     val seenItems = remember { LinkedHashSet<String>() }
     val density = LocalDensity.current
     val imeBottom = WindowInsets.ime.getBottom(density)
@@ -110,33 +110,33 @@ fun SkillMenuSearchContent(
     }
     // The tracker's flag records whether a query had been entered before leaving.
     val onExit: () -> Unit = {
-        InputBoxSkillSearchTracker.reportSearchAction("back", state.query.isNotEmpty())
+        InputBoxSkillSearchTracker.reportSearchAction("back", state.keyword.isNotEmpty())
         blur()
-        config.onPanelAction(SkillSearchAction.Exit)
+        config.onSearchAction(SkillSearchAction.Exit)
     }
     val submit: () -> Unit = {
         // Skip while the IME is still composing text.
         if (inputValue.composition == null) {
-            // Submits the field's current text, which can differ from state.query.
-            config.onPanelAction(SkillSearchAction.Submit(inputValue.text))
+            // Submits the field's current text, which can differ from state.keyword.
+            config.onSearchAction(SkillSearchAction.Submit(inputValue.text))
         }
     }
     LaunchedEffect(Unit) {
         focusRequester.requestFocus()
     }
-    LaunchedEffect(state.inputText) {
+    LaunchedEffect(state.draft) {
         // Text pushed from state never replaces the field while the IME is composing, which would
         // drop the pending composition. When it does replace the text, the cursor moves to the end
         // of the new text.
-        if (state.inputText != inputValue.text && inputValue.composition == null) {
+        if (state.draft != inputValue.text && inputValue.composition == null) {
             inputValue = TextFieldValue(
-                text = state.inputText,
-                selection = TextRange(state.inputText.length),
+                text = state.draft,
+                selection = TextRange(state.draft.length),
             )
         }
     }
     // Each new search starts at the top of the results.
-    LaunchedEffect(state.searchVersion) { listState.scrollToItem(0, 0) }
+    LaunchedEffect(state.generation) { listState.scrollToItem(0, 0) }
     // While the keyboard is up, back closes the keyboard instead of the search.
     BackHandler(enabled = imeBottom == 0, onBack = onExit)
     // Restarts whenever a key changes, so the collector always reads the current items and query.
@@ -145,10 +145,10 @@ fun SkillMenuSearchContent(
     LaunchedEffect(
         listState,
         state.items,
-        state.searchVersion,
+        state.generation,
         state.hasMore,
-        state.isLoadingMore,
-        state.inputText,
+        state.loadingMore,
+        state.draft,
     ) {
         snapshotFlow { listState.layoutInfo.visibleItemsInfo.map { it.index } }
             .distinctUntilChanged()
@@ -160,7 +160,7 @@ fun SkillMenuSearchContent(
                     if (hoverItems.add(item.id)) {
                         InputBoxSkillSearchTracker.reportSkillShow(
                             item,
-                            state.query,
+                            state.keyword,
                             config,
                             seenItems.add(item.id)
                         )
@@ -198,7 +198,7 @@ fun SkillMenuSearchContent(
                     if (value.composition == null) {
                         // Only committed text is reported. Text still being composed stays local
                         // until the IME commits it.
-                        config.onPanelAction(SkillSearchAction.Edit(value.text))
+                        config.onSearchAction(SkillSearchAction.Edit(value.text))
                     }
                 },
                 modifier = Modifier
@@ -245,7 +245,7 @@ fun SkillMenuSearchContent(
             )
         }
         // Shown both for the first load and for loading further pages.
-        if (state.phase == SkillSearchPhase.LOADING || state.isLoadingMore) {
+        if (state.phase == SkillSearchPhase.LOADING || state.loadingMore) {
             CircularProgressIndicator(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
@@ -258,8 +258,8 @@ fun SkillMenuSearchContent(
         val text = when {
             state.phase == SkillSearchPhase.EMPTY -> getString(2130904734)
             state.phase == SkillSearchPhase.FAILED -> getString(2130904735)
-            state.reachedEnd -> getString(2130906727)
-            state.isLoadMoreFailed -> getString(2130904720)
+            state.phase == SkillSearchPhase.RESULTS && !state.hasMore -> getString(2130906727)
+            state.moreFailed -> getString(2130904720)
             else -> null
         }
         if (text != null) {
@@ -268,14 +268,14 @@ fun SkillMenuSearchContent(
                 Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(8.dp)
-                    .clickable(enabled = state.phase == SkillSearchPhase.FAILED || state.isLoadMoreFailed) {
+                    .clickable(enabled = state.phase == SkillSearchPhase.FAILED || state.moreFailed) {
                         // A failed page load is retried with More(true). Otherwise the phase is
                         // FAILED and the last query is submitted again, not the text currently in
                         // the field.
-                        if (state.isLoadMoreFailed) {
-                            config.onPanelAction(SkillSearchAction.More(true))
+                        if (state.moreFailed) {
+                            config.onSearchAction(SkillSearchAction.More(true))
                         } else {
-                            config.onPanelAction(SkillSearchAction.Submit(state.query))
+                            config.onSearchAction(SkillSearchAction.Submit(state.keyword))
                         }
                     }
             )

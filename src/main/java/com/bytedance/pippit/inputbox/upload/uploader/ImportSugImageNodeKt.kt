@@ -12,10 +12,10 @@ suspend fun importSugImage(
     imageUrl: String,
 ): String {
     // Transport failures propagate through getOrThrow.
-    val response = DreaminaRequester2<JSONObject, String>().setTypes(
+    val response = DreaminaRequester2<JSONObject, String>().setReqAndRespClass(
         JSONObject::class,
         String::class
-    ).setPath(SYNC_ASSET_TO_LORRIREN_PATH).setMethod("POST").execute(
+    ).setPath(SYNC_ASSET_TO_LORRIREN_PATH).setMethod("POST").request(
         JSONObject()
             .put("workspace_id", workspaceId)
             .put("source_type", ASSET_SOURCE_TYPE_NET)
