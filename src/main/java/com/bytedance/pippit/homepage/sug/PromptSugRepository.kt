@@ -1,6 +1,8 @@
 package com.bytedance.pippit.homepage.sug
 
 import com.bytedance.pippit.inputbox.config.PromptSugTaskType
+import com.bytedance.pippit.inputbox.sug.AgentSugListItem
+import com.bytedance.ralmedor.protocol.model.api.preset.kotlin.PromptSug
 import com.bytedance.pippit.inputbox.sug.AgentSugDataFetchService
 import com.mimenix.log.BLog
 
@@ -42,7 +44,7 @@ class PromptSugRepository : IPromptSugRepository {
 
         // Null data counts as empty. Map keys are dropped, and entries that toPromptSugItem maps
         // to null are skipped.
-        val result = (response.data ?: emptyMap()).values.mapNotNull(::toPromptSugItem)
+        val result = (response.data ?: emptyMap()).values.mapNotNull(PromptSug::toPromptSugItem)
         BLog.debug(TAG, "getPresetPromptSugs finish, size=${result.size}, genType=$genType")
         return result
     }
@@ -70,7 +72,7 @@ class PromptSugRepository : IPromptSugRepository {
         }
 
         // Null data or list gives an empty result without falling back.
-        val result = (response.data?.list ?: emptyList()).mapNotNull(::toAgentSugItem)
+        val result = (response.data?.list ?: emptyList()).mapNotNull(AgentSugListItem::toAgentSugItem)
         BLog.debug(TAG, "getAgentPromptSugs finish, size=${result.size}")
         return result
     }

@@ -6,7 +6,7 @@ import com.bytedance.pippit.inputbox.skill.InputBoxCreativeAssistantTokenDetecto
 fun HomeSubmitPayload.hasPlanModeOrAssistantToken(): Boolean {
     // Only a Boolean true counts as plan mode; a missing key or any other value falls through to
     // the token check.
-    if (extras["plan_mode"] == true) return true
+    if (generalAgentSettings["plan_mode"] == true) return true
     return hasAssistantToken()
 }
 
@@ -23,6 +23,6 @@ fun HomeSubmitPayload.shouldForkSug(): Boolean {
         && isSugEnabled
         && sugPolicy.allowsSug
         && sugPolicy.allowsFork
-        && !selectedSug?.sugID.isNullOrBlank()
+        && !selectedAgentSug?.sugID.isNullOrBlank()
         && !hasPlanModeOrAssistantToken()
 }

@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.bytedance.dreamina.ui.activity.DreaminaActivity
 import com.bytedance.pippit.homepage.R
 import com.bytedance.pippit.homepage.di.HomePageModule
-import com.bytedance.pippit.homepage.di.koinModule
+import com.bytedance.pippit.homepage.di.buildKoinModule
 import com.bytedance.pippit.homepageapi.model.HomepageDirectSendPolicy
 import com.bytedance.pippit.inputbox.di.InputBoxModule
 import com.bytedance.pippit.inputbox.di.inputBoxModule
@@ -48,7 +48,7 @@ class HomeInputBoxActivity : DreaminaActivity() {
                 "launch home input box, taskType=" + (migratedConfig.taskType ?: "")
                     + ", originalTaskType=" + (config.taskType ?: "")
                     + ", inputMode=" + migratedConfig.inputMode
-                    + ", " + describeAttachments(migratedConfig.attachments)
+                    + ", " + describeAttachments(migratedConfig.initialAttachments)
             )
             val intent = Intent(context, HomeInputBoxActivity::class.java)
             // The whole config goes in one extra. The separate extras below are what onCreate
@@ -60,7 +60,7 @@ class HomeInputBoxActivity : DreaminaActivity() {
             intent.putExtra("extra_initial_prompt", migratedConfig.initialPrompt)
             intent.putExtra("extra_initial_skill_id", migratedConfig.initialSkillId)
             intent.putExtra("extra_initial_skill_material_guide_words", migratedConfig.initialSkillMaterialGuideWords)
-            intent.putExtra("extra_append_initial_skill_guide_words", migratedConfig.appendInitialSkillGuideWords)
+            intent.putExtra("extra_append_initial_skill_guide_words", migratedConfig.shouldAppendInitialSkillGuideWords)
             intent.putExtra("extra_input_mode", migratedConfig.inputMode)
             intent.putExtra("extra_initial_open_panel", migratedConfig.initialOpenPanel)
             intent.putExtra(
@@ -167,7 +167,7 @@ class HomeInputBoxActivity : DreaminaActivity() {
         loadKoinModules(
             listOf(
                 InputBoxModule.inputBoxModule,
-                HomePageModule.koinModule
+                HomePageModule.buildKoinModule()
             )
         )
         super.onCreate(savedInstanceState)
@@ -190,7 +190,7 @@ class HomeInputBoxActivity : DreaminaActivity() {
                     initialPrompt = intent.getStringExtra("extra_initial_prompt"),
                     initialSkillId = intent.getStringExtra("extra_initial_skill_id"),
                     initialSkillMaterialGuideWords = intent.getStringExtra("extra_initial_skill_material_guide_words"),
-                    appendInitialSkillGuideWords = intent.getBooleanExtra("extra_append_initial_skill_guide_words", true),
+                    shouldAppendInitialSkillGuideWords = intent.getBooleanExtra("extra_append_initial_skill_guide_words", true),
                     inputMode = intent.getStringExtra("extra_input_mode") ?: "input_box",
                     initialOpenPanel = intent.getStringExtra("extra_initial_open_panel"),
                     initialReplicateLink = intent.getStringExtra("extra_initial_replicate_link")
@@ -200,7 +200,7 @@ class HomeInputBoxActivity : DreaminaActivity() {
                 "HomeInputBoxActivity",
                 "home input box config received, taskType=" + (config.taskType ?: "")
                     + ", inputMode=" + config.inputMode
-                    + ", " + describeAttachments(config.attachments)
+                    + ", " + describeAttachments(config.initialAttachments)
             )
             // NEST_TEMPLATE_PREFLIGHT never tries direct send. When direct send reports success,
             // no fragment is added.

@@ -72,6 +72,8 @@ data class HomeInputBoxConfig(
         HomepageInputPresentationProfile(),
     val turboVideoSubmitOverrides: HomepageTurboVideoSubmitOverrides =
         HomepageTurboVideoSubmitOverrides(),
+    val nestSugExperimentEnabled: Boolean = false,
+    val enablePresetSugDraftRestore: Boolean = false,
 ) {
     val requiresMarketingFlow: Boolean
         get() = requiresMarketingFlow()

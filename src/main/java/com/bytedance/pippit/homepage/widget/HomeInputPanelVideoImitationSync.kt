@@ -90,7 +90,7 @@ private fun buildReplicateJson(state: InputBoxUiState): JSONObject? {
     // Typed input stands in for a missing share link, so on restore that text comes back under
     // shareUrl.
     val shareUrl = parseResult?.shareUrl?.takeIf { it.isNotBlank() }
-        ?: state.userInput.takeIf { it.isNotBlank() }
+        ?: state.inputText.text.takeIf { it.isNotBlank() }
     val assetId = parseResult?.assetId?.takeIf { it.isNotBlank() }
         ?: replicateAttachment?.assetId?.takeIf { it.isNotBlank() }
     val videoUrl = parseResult?.videoUrl?.takeIf { it.isNotBlank() }

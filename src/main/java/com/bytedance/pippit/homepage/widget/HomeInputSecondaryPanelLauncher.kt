@@ -47,7 +47,7 @@ object HomeInputSecondaryPanelLauncher {
         if (redirect != null && PatchProxy.a(activity, config, this, redirect, false, 64551).a) {
             return
         }
-        loadKoinModules(listOf(inputBoxModule(InputBoxModule), HomePageModule.buildKoinModule()))
+        loadKoinModules(listOf(InputBoxModule.inputBoxModule, HomePageModule.buildKoinModule()))
         val migratedConfig = HomeInputBoxTaskMigrationPolicy.migrateConfig(config)
         // Migration runs first so the draft merge sees the migrated config. When
         // shouldPersistState is false, any saved draft is ignored.
@@ -59,10 +59,10 @@ object HomeInputSecondaryPanelLauncher {
         // Checked on the merged config, so a session id or panel restored from the draft can send
         // this open to the activity.
         if (isReplicatePanelConfig(resolvedConfig)) {
-            HomeInputBoxActivity.start(activity, resolvedConfig)
+            HomeInputBoxActivity.launch(activity, resolvedConfig)
             return
         }
         val fragment = HomeInputSecondaryPanelFragment.newInstance(resolvedConfig)
-        fragment.show(activity, "HomeInputSecondaryPanel")
+        fragment.showIn(activity, "HomeInputSecondaryPanel")
     }
 }

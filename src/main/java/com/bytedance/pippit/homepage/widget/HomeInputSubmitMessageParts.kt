@@ -74,8 +74,8 @@ internal fun buildCharacterParts(payload: HomeSubmitPayload): List<MessagePart> 
         val characterName = attachment.fileName?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
         MessagePart(
             type = PartType.DATA.value,
-            role = "biz/character",
-            content = JSONObject().apply {
+            subType = "biz/character",
+            data = JSONObject().apply {
                 put("character_id", characterId)
                 put("name", characterName)
             }.toString(),
@@ -117,8 +117,8 @@ internal fun buildAttachmentParts(payload: HomeSubmitPayload, attachments: List<
         when (attachment.type) {
             "image" -> MessagePart(
                 type = PartType.DATA.value,
-                role = "biz/x_data_upload_image",
-                content = JSONObject().apply {
+                subType = "biz/x_data_upload_image",
+                data = JSONObject().apply {
                     put("image", JSONObject().apply {
                         put("metadata", JSONObject().apply {
                             // Unknown dimensions are sent as 0.
@@ -138,8 +138,8 @@ internal fun buildAttachmentParts(payload: HomeSubmitPayload, attachments: List<
 
             "video" -> MessagePart(
                 type = PartType.DATA.value,
-                role = "biz/x_data_upload_video",
-                content = JSONObject().apply {
+                subType = "biz/x_data_upload_video",
+                data = JSONObject().apply {
                     put("video", JSONObject().apply {
                         put("metadata", JSONObject().apply {
                             put("width", attachment.width ?: 0)
@@ -168,8 +168,8 @@ internal fun buildAttachmentParts(payload: HomeSubmitPayload, attachments: List<
             } else {
                 MessagePart(
                     type = PartType.DATA.value,
-                    role = "biz/x_data_upload_audio",
-                    content = JSONObject().apply {
+                    subType = "biz/x_data_upload_audio",
+                    data = JSONObject().apply {
                         put("audio", JSONObject().apply {
                             put("pippit_asset_id", pippitAssetId)
                             attachment.assetId?.takeIf { it.isNotBlank() }?.let { put("asset_id", it) }
@@ -202,8 +202,8 @@ internal fun buildAttachmentParts(payload: HomeSubmitPayload, attachments: List<
             } else {
                 MessagePart(
                     type = PartType.DATA.value,
-                    role = "biz/x_data_upload_file",
-                    content = JSONObject().apply {
+                    subType = "biz/x_data_upload_file",
+                    data = JSONObject().apply {
                         put("file", JSONObject().apply {
                             // Falls back from the remote url to coverUrl, then to the raw asset id
                             // when the cover is blank.

@@ -57,11 +57,11 @@ internal class HomePreparedNestSubmitController(
         val profile = config.presentationProfile
         // If either bound cannot be resolved, no collector is launched, and auto-confirm never
         // happens.
-        val minCount = profile.resolvedMaterialMinimumCount() ?: return
-        val maxCount = profile.resolvedMaterialMaximumCount() ?: return
+        val minCount = profile.materialMinimumCount ?: return
+        val maxCount = profile.materialMaximumCount ?: return
         owner.lifecycleScope.launch {
             // Confirms once, as soon as the prepared nest holds an accepted number of uploaded attachments.
-            viewModel.progressFlow.collect { state: InputBoxUiState ->
+            viewModel.uiStateFlow.collect { state: InputBoxUiState ->
                 val attachments = state.attachments
                 // Any one of these skips the emission. With bounds 1..3, a state holding 0 or 4
                 // attachments is skipped, as is one with any upload not yet SUCCESS.
@@ -219,7 +219,7 @@ internal class HomePreparedNestSubmitController(
             .filter { attachment -> attachment.id !in blockedIds }
         viewModel.dispatch(
             InputBoxIntent.FillData(
-                text = currentState.draft.text,
+                text = currentState.inputText.text,
                 attachments = updatedAttachments,
             ),
         )

@@ -4,6 +4,7 @@ import com.bytedance.pippit.homepage.sug.HomePromptSugItem
 import com.bytedance.pippit.inputbox.model.GenerationMode
 import com.bytedance.pippit.inputbox.repository.HomeCatalogScene
 import com.bytedance.pippit.inputbox.sug.AgentSugPresetInputContext
+import com.bytedance.pippit.inputbox.widget.Attachment
 import com.bytedance.pippit.inputbox.widget.InputBoxIntent
 import com.bytedance.pippit.inputbox.widget.InputBoxViewModel
 
@@ -65,6 +66,19 @@ fun HomePromptSugItem.resolveSkillId(): String? {
         ?.skillId
         ?.trim()
         ?.takeIf { it.isNotEmpty() }
+}
+
+/**
+ * A skill sug applies with its skill id, its prompt and its attachments; a sug without a usable
+ * skill id is unavailable.
+ */
+internal fun resolveHomeSkillSugApplyDecision(
+    sugItem: HomePromptSugItem,
+    prompt: String,
+    attachments: List<Attachment>,
+): HomeSkillSugApplyDecision {
+    val skillId = sugItem.resolveSkillId() ?: return HomeSkillSugApplyDecision.Unavailable
+    return HomeSkillSugApplyDecision.Apply(skillId = skillId, text = prompt, attachments = attachments)
 }
 
 fun InputBoxViewModel.createPresetInputContext(

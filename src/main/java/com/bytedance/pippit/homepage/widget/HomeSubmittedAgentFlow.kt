@@ -26,10 +26,10 @@ internal object HomeSubmittedAgentFlow {
                 threadId = threadId,
                 runId = resolvedRunId,
                 reportParams = reportParams,
-                isTurboVideoMode = false,
-                schema = schema,
-                data = data,
-                startedAt = startedAt,
+                fromPreset = false,
+                fallbackSchema = schema,
+                payload = data,
+                startPointMs = startedAt,
             )
         } else if (origin == null) {
             // Without an origin the schema opens with no extras. With one, the origin is passed as

@@ -330,7 +330,7 @@ internal fun HomepageInputCard(
     val startupState = remember(input.action, inputBoxDraft.selectedModelName, inputBoxDraft.initialSettings, selectedGenerationMode) {
         input.action
             ?.initialState
-            ?.let { state -> resolveStartupModelButtonState(state, generationMode = selectedGenerationMode) }
+            ?.let { state -> resolveStartupModelButtonState(state, mode = selectedGenerationMode) }
     }
     // Fallback order is the startup state name, then the draft's chosen model name, then the
     // localized default label. The draft name counts only if the draft's generation mode matches
@@ -476,10 +476,10 @@ internal fun HomepageInputCard(
                     phase = speechAsrState.speechState.phase,
                     averagePower = speechAsrState.averagePower,
                     onCancel = remember(onIntent) {
-                        { onIntent(HomepageIntent.CancelInputSpeech) }
+                        { onIntent(HomepageIntent.CancelInlineSpeechAsr.instance!!) }
                     },
                     onConfirm = remember(onIntent) {
-                        { onIntent(HomepageIntent.ConfirmInputSpeech) }
+                        { onIntent(HomepageIntent.FinishInlineSpeechAsr.instance!!) }
                     },
                 )
             } else {
@@ -514,7 +514,7 @@ internal fun HomepageInputCard(
                             GenerationModeChip(
                                 options = generationModes,
                                 selectedMode = selectedGenerationMode,
-                                onSelect = homepageInputCardModeSelectAction(input),
+                                onSelect = HomepageInputCardModeAction(input),
                             )
                         }
                         InputControl(
@@ -598,7 +598,7 @@ internal fun HomepageInputCard(
  */
 private fun resolvePlainText(richText: String, attachments: List<Attachment>): String? {
     if (richText.isBlank()) return null
-    return if (RichTextTokenDetector.hasTokens(richText, attachments)) null else richText
+    return if (RichTextTokenDetector.containsAttachmentToken(richText, attachments)) null else richText
 }
 
 @Composable
@@ -731,7 +731,7 @@ private fun HomepageAction.withInitialAction(initialAction: String): HomepageAct
     val state = initialState ?: return this
     return copy(
         initialState = state.copy(
-            extraParams = state.extraParams + mapOf("initial_action" to initialAction),
+            settings = state.settings + mapOf("initial_action" to initialAction),
         ),
     )
 }
@@ -776,3 +776,7 @@ internal fun localIconDpSize(icon: HomepageP1GToolIcon): DpSize = when (icon) {
  * Starts fast and settles slowly. It is shared with the toggle icon animation.
  */
 internal val HomepageBottomEasingInternal = CubicBezierEasing(0.22f, 1f, 0.36f, 1f)
+
+// The draft's generation mode by its wire value; a missing or unknown value counts as agent mode.
+private fun generationModeFor(value: String?): GenerationMode =
+    GenerationMode.fromValue(value) ?: GenerationMode.AGENT

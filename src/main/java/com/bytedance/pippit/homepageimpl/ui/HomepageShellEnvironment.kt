@@ -46,8 +46,8 @@ internal fun rememberHomepageShellTopInset(): Dp {
             // A view without root insets yet (for example, not attached) uses the fallback dp
             // value as the system inset.
             val systemTop = ViewCompat.getRootWindowInsets(view)
-                ?.a(WindowInsetsCompat.Type.a() or WindowInsetsCompat.Type.h())
-                ?.c
+                ?.getInsets(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.displayCutout())
+                ?.top
                 ?: fallbackTopInsetPx
             view.getLocationInWindow(location)
             // Example: a system inset of 96px with the view at y=40 gives 56px, and with the view
@@ -112,14 +112,14 @@ internal fun rememberHomepageSystemFontScale(): Float {
         val hasObserver = runCatching {
             contentResolver.registerContentObserver(Settings.System.getUriFor("font_scale"), false, fontScaleObserver)
         }.isSuccess
-        lifecycleOwner.lifecycle.a(lifecycleObserver)
+        lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         // Rereads after setup so a change since the initial value is not lost.
         fontScale = readSystemFontScale(contentResolver)
         onDispose {
             if (hasObserver) {
                 contentResolver.unregisterContentObserver(fontScaleObserver)
             }
-            lifecycleOwner.lifecycle.b(lifecycleObserver)
+            lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
         }
     }
     return fontScale
@@ -137,9 +137,9 @@ internal fun rememberHomepageShellResumed(): Boolean {
         val lifecycleEventObserver = LifecycleEventObserver { _, _ ->
             resumed = localLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         }
-        localLifecycleOwner.lifecycle.a(lifecycleEventObserver)
+        localLifecycleOwner.lifecycle.addObserver(lifecycleEventObserver)
         onDispose {
-            localLifecycleOwner.lifecycle.b(lifecycleEventObserver)
+            localLifecycleOwner.lifecycle.removeObserver(lifecycleEventObserver)
         }
     }
     return resumed

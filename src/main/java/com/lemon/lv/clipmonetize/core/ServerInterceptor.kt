@@ -98,7 +98,7 @@ internal class ServerInterceptor(
                 loadingView.showLoading()
             }
             var willCancel = false
-            val interceptors = CommerceConfigService.getConfig().getWrapper().interceptors
+            val interceptors = CommerceConfigService.getConfig().verifyConfig.interceptors
             withContext(Dispatchers.Main) {
                 interceptors.forEach {
                     if (it.verifyAuthentication(config)) {
@@ -190,7 +190,7 @@ internal class ServerInterceptor(
                 userManager.fetchUserDetailInfo(UserInfoRequest("authentication_fail"), shouldQueryUserInfoLite = false)
             }
             // A per-call paywall callback overrides the globally configured handler.
-            val paywallCallback = config.paywallCallback ?: CommerceConfigService.getConfig().getWrapper().paywallHandler
+            val paywallCallback = config.paywallCallback ?: CommerceConfigService.getConfig().verifyConfig.paywallHandler
 
             withContext(Dispatchers.Main) {
                 loadingView.hide(VerifyResult.NoPayWall)
@@ -287,7 +287,7 @@ internal class ServerInterceptor(
         // A config with no benefits never shows a paywall, and neither does one whose first
         // benefit matches the configured filter.
         val benefit = config.benefits.firstOrNull() ?: return false
-        if (CommerceConfigService.getConfig().getWrapper().benefitFilter.invoke(benefit)) {
+        if (CommerceConfigService.getConfig().verifyConfig.benefitFilter.invoke(benefit)) {
             return false
         }
         return paywallDataObject.keys.isNotEmpty()
