@@ -455,7 +455,7 @@ class BusinessImpl : BusinessApi {
 
     override fun getUserLiteInfo(caller: String): UserLiteInfo? {
         BLog.info(TAG, "[getUserLiteInfo] caller:${caller}")
-        return BusinessManager.instance.getUserLiteInfo()
+        return BusinessManager.instance.userLiteInfo
     }
 
     override fun getCreditBalance(caller: String): Long {

@@ -12,4 +12,8 @@ data class PageBrandEffectListState(
     val cursor: String = "",
     val result: BrandVideoEffectRepository.Result? = null,
     val effects: List<BrandEffectItem> = listOf()
-)
+) {
+    /** effects under the name the brand pages read. */
+    val items: List<BrandEffectItem>
+        get() = effects
+}

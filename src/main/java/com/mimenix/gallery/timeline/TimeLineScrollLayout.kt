@@ -403,7 +403,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
     fun postFirstScrollEvent() {
         // The first-scroll event is sent at most once per layout instance.
         if (firstScrollReported) return
-        EventBus.a().d(GalleryFirstScrollEvent())
+        EventBus.getDefault().post(GalleryFirstScrollEvent())
         firstScrollReported = true
     }
 

@@ -232,13 +232,13 @@ class AILibMaterialLayout(
                                 // Same query as loadMaterials (cat_id 0, 9 per page, reqCount 3)
                                 // but with more = true to ask for the next page.
                                 materialViewModel.searchAILibImage(
-                                    cat_id = 0,
-                                    keyword = galleryParams.defaultSearchWord,
-                                    more = true,
-                                    keywordSource = defaultKeywordSource,
+                                    galleryMediaType = 0,
+                                    keyword = galleryParams.defaultSearchWord.orEmpty(),
+                                    isFromSugPanel = true,
+                                    searchSource = defaultKeywordSource,
                                     effectType = defaultEffectType,
-                                    pageSize = 9,
-                                    reqCount = 3
+                                    pageIndex = 9,
+                                    newCategoryId = 3
                                 )
                             }
                         }
@@ -462,13 +462,13 @@ class AILibMaterialLayout(
         // updateMaterials moves it on, to 2.
         requestRemoteMaterialsState = 1
         materialViewModel.searchAILibImage(
-            cat_id = 0,
-            keyword = galleryParams.defaultSearchWord,
-            more = false,
-            keywordSource = defaultKeywordSource,
+            galleryMediaType = 0,
+            keyword = galleryParams.defaultSearchWord.orEmpty(),
+            isFromSugPanel = false,
+            searchSource = defaultKeywordSource,
             effectType = defaultEffectType,
-            pageSize = 9,
-            reqCount = 3
+            pageIndex = 9,
+            newCategoryId = 3
         )
         if (PerformanceManagerHelper.splashOptEnabled) {
             BLog.info(

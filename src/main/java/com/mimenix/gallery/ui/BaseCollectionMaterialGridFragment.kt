@@ -235,7 +235,7 @@ abstract class BaseCollectionMaterialGridFragment : BaseMaterialGridFragment() {
         })
         // Stays null without arguments, and then no count value matches below.
         val position = arguments?.getInt("position")
-        materialLayoutViewModel.getCountLiveData().observe(viewLifecycleOwner) {
+        materialLayoutViewModel.getCountLiveData()?.observe(viewLifecycleOwner) {
             // Only the fragment whose position equals the current count reacts, so reporting
             // params and exposure belong to that page.
             if (it == position) {

@@ -43,7 +43,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
      * attached.
      */
     private val stateObserver = object : Observer<PageBrandEffectListState> {
-        override fun onChanged(value: PageBrandEffectListState?) {
+        override fun onChanged(value: PageBrandEffectListState) {
             handleState(value)
         }
     }
@@ -51,7 +51,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
     private fun setupListeners() {
         findCachedView(R.id.tv_materials_load_failed)?.clickWithTrigger {
             if (enterpriseService?.isEnterpriseActive() == true) {
-                materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.enterpriseId, loadMore = false)
+                materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.getEnterpriseId(), loadMore = false)
             } else {
                 currentGroup?.let { info ->
                     materialLayoutViewModel.fetchBrandMaterials(groupId = info.groupId, isRefresh = true)
@@ -62,7 +62,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
 
         footerAdapter?.setOnFooterClick {
             if (enterpriseService?.isEnterpriseActive() == true) {
-                materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.enterpriseId, loadMore = true)
+                materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.getEnterpriseId(), loadMore = true)
             } else {
                 currentGroup?.let { info ->
                     materialLayoutViewModel.fetchBrandMaterials(groupId = info.groupId, isRefresh = false)
@@ -86,7 +86,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
                         }
                         val lastVisibleItemPosition = layoutManager?.findLastVisibleItemPosition() ?: return
                         if (lastVisibleItemPosition >= adapter.itemCount - 1) {
-                            materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.enterpriseId, loadMore = true)
+                            materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.getEnterpriseId(), loadMore = true)
                         }
                     } else {
                         // Without a selected group there is no per-group state to read, so group
@@ -235,7 +235,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
                 findCachedView(R.id.brand_group_layout)?.gone()
                 findCachedView(R.id.group_list_fl)?.gone()
                 materialLayoutViewModel.brandPageState.observe(viewLifecycleOwner, stateObserver)
-                materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.enterpriseId, loadMore = false)
+                materialLayoutViewModel.fetchEnterpriseBrandMaterials(enterpriseId = enterpriseService.getEnterpriseId(), loadMore = false)
             }
         } else {
             // Group mode waits for the group list. Each emission replaces groupList and, when data

@@ -368,6 +368,10 @@ class MaterialGridAdapter constructor(
         }
     }
 
+    /** The click report, under the name the download helpers call it. */
+    fun reportMaterialClick(materialItem: UIMaterialItem, type: String, pos: Int, isDownload: Int = 1) =
+        reportDownloadStart(materialItem, type, pos, isDownload)
+
     fun reportDownloadStart(materialItem: UIMaterialItem, type: String, pos: Int, isDownload: Int = 1) {
         // Style lists report through a separate event and skip all the fields below.
         if (isFromStyle) {

@@ -230,7 +230,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
 
     private fun getMaterialLiveData(index: Int): LiveData<List<UIMaterialItem>> {
         if (materialLayoutViewModel.isVideoSearchEnabled()) {
-            return materialLayoutViewModel.allResultLists.get(index)
+            return materialLayoutViewModel.getAllResultLists().get(index)
         } else if (searchType == 5) {
             return materialLayoutViewModel.videoResultLists.get(index)
         } else {
@@ -546,7 +546,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
                 else -> {
                     selectedVisualMedia = item
                     val mediaId = visualLabelId(item)
-                    materialLayoutViewModel.searchIndex = mediaId
+                    materialLayoutViewModel.setSearchIndex(mediaId)
                     // Picking id 2 while the media type is unrestricted forces the media type to
                     // image (the id-2 media label). The media label text is rewritten and
                     // highlighted; its arrow is left as is.
@@ -590,7 +590,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
             materialLayoutViewModel.queryParams = filterParams
             materialLayoutViewModel.search(
                 materialLayoutViewModel.searchQuery,
-                materialLayoutViewModel.keywordSource,
+                materialLayoutViewModel.keywordSource ?: KeywordSource.NORMAL_SEARCH,
                 false
             )
 
@@ -600,7 +600,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
                 val categories = filterParams.map { it.key }.joinToString(",")
                 val details = filterParams.map { it.value }.joinToString(",")
                 val reportParams = hashMapOf(
-                    "keyword_source" to materialLayoutViewModel.keywordSource.value,
+                    "keyword_source" to materialLayoutViewModel.keywordSource?.value,
                     "query" to materialLayoutViewModel.searchQuery,
                     "enter_from" to (materialLayoutViewModel.galleryParams?.enterFrom ?: ""),
                     "filter_detail" to details,

@@ -115,7 +115,7 @@ object GalleryReport : GalleryCommonReporter by (
                         tempMap["video_duration"] =
                             (metaData.duration / 1000.0).roundToInt().toString()
                         tempMap["rotation"] = metaData.rotation.toString()
-                        val audioInfos = veApi.extractAudioInfo(path, it.uri)
+                        val audioInfos = veApi.extractAudioInfo(path, it.uri).orEmpty()
                         tempMap["audio_duration"] = audioInfos
                             .map { audio -> audio.duration }.sumDurations()
                         tempMap["audio_track_num"] = audioInfos.size.toString()
@@ -142,8 +142,8 @@ object GalleryReport : GalleryCommonReporter by (
                 if (editType.isNotEmpty()) {
                     tempMap["edit_type"] = editType
                 }
-                tempMap["album_material_id"] = it.albumMaterialId
-                tempMap["is_videocut_album"] = it.isVideoCutAlbum.booleanToInt()
+                tempMap["album_material_id"] = it.materialId
+                tempMap["is_videocut_album"] = MainCameraGalleryReport.isVideoCutAlbum(it.albumName).booleanToInt()
                 tempMap["album_name"] = it.albumName
                 tempMap["is_videocut_material"] = it.isVideoCutMedia.booleanToInt()
                 tempMap["material_scanned_id"] = GalleryManager.resolvePath(it.path) ?: ""
@@ -354,7 +354,7 @@ object GalleryReport : GalleryCommonReporter by (
         // For template_edit with a non-empty template id, the template id is sent as enter_from in
         // place of params.enterFrom.
         val enterFrom =
-            if (params.editType == "template_edit" && params.templateId.isNotEmpty()) params.templateId else params.enterFrom
+            if (params.editType == "template_edit" && !params.templateId.isNullOrEmpty()) params.templateId else params.enterFrom
         val editType = params.editType
         val reportMap = hashMapOf<String, Any?>()
         reportMap["material_type"] = type

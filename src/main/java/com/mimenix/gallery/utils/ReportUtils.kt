@@ -1,6 +1,7 @@
 package com.mimenix.gallery.utils
 
 import com.lemon.lv.clipmonetize.wrapper.ResourceType
+import com.bytedance.dreamina.report.pippit.getUserSubscribeType
 import com.mimenix.config.isLibTrace
 import com.mimenix.core.ext.booleanToInt
 import com.mimenix.core.ext.isNotEmpty
@@ -499,7 +500,7 @@ object ReportUtils {
             albumEffectInfo?.commonAttr?.let {
                 jsonInfo.put("is_vip", if (CommonAttr.isVip(it)) 1 else 0)
             }
-            jsonInfo.put("is_videocut_album", mediaData.isVideoCutAlbum.booleanToInt())
+            jsonInfo.put("is_videocut_album", MainCameraGalleryReport.isVideoCutAlbum(mediaData.albumName).booleanToInt())
             jsonInfo.put("is_videocut_material", mediaData.isVideoCutMedia.booleanToInt())
 
             // customParams is merged after every fixed field has been written.
@@ -659,7 +660,7 @@ object ReportUtils {
      * Both values are strings, and they are read fresh on every call.
      */
     fun getCommonParams(): Map<String, String> {
-        val mediaRightsType = userSubscribeType
+        val mediaRightsType = getUserSubscribeType()
         val params = mutableMapOf<String, String>()
         params["right_main_type"] = ResourceType.MATERIAL.label
         params["user_subscribe_type"] = mediaRightsType

@@ -19,6 +19,10 @@ data class CopyRightInfo(
     val sourceType: String
         get() = sourcePlatform
 
+    /** The artist's user id, as the preview's author page link reads it. */
+    val userId: String
+        get() = artistId
+
     enum class Source(val value: Int) {
         ARTIST(0),
         SMG(1);

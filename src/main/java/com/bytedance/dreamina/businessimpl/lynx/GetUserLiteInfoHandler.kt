@@ -66,7 +66,7 @@ class GetUserLiteInfoHandler : LynxJsbHandler(), CoroutineScope {
             }
         } else {
             // This branch runs synchronously on the calling thread.
-            val userLiteInfo = businessApi.getUserLiteInfo(moduleName = "GetVipInfoHandler")
+            val userLiteInfo = businessApi.getUserLiteInfo(source = "GetVipInfoHandler")
             if (userLiteInfo == null) {
                 LynxBridgeManager.callbackFail(callback, 0, "request fail")
                 return

@@ -90,6 +90,10 @@ class MaterialLayoutViewModel constructor(
         )
 
         const val TAG = "Search.MaterialLayoutViewModel"
+
+        /** The effect types the enterprise layout filters by when none is chosen. */
+        val resourceType: List<Constants.EffectType>
+            get() = SUPPORTED_EFFECT_TYPES
     
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -358,6 +362,9 @@ class MaterialLayoutViewModel constructor(
     private var categoryKey = ""
     val lastSearchId get() = categoryKey
 
+    /** The keyword in use before the enterprise layout switched to search; the brand page matches groups by it. */
+    var queryText: String? = null
+
     val enterpriseMaterialCategories: LiveData<List<UIMaterialItem>> by lazy {
         enterpriseCategories.map { enterpriseMaterialCategoriesTransform(it) }
     }
@@ -439,6 +446,10 @@ class MaterialLayoutViewModel constructor(
 
     fun search(query: String, keywordSource: KeywordSource, isRefresh: Boolean) =
         searchAllType(query, keywordSource, isRefresh)
+
+    /** Searches the enterprise's materials in the current sub category for a keyword. */
+    fun search(keyword: String) =
+        queryEnterpriseSearch(enterpriseService?.getEnterpriseId().orEmpty(), currentSubId, keyword, SUPPORTED_EFFECT_TYPES, false)
 
     /** Loads an enterprise category's effects, a page at a time, into enterpriseDefaultState. */
     fun search(categoryId: String, isLoadMore: Boolean = false) =
@@ -1029,8 +1040,8 @@ class MaterialLayoutViewModel constructor(
                         // Sub-category fields are set only when a sub-category was requested.
                         // Otherwise the item keeps just the parent category.
                         if (subCategoryId != null) {
-                            uiItem?.setSubCategoryId(subCategoryId)
-                            uiItem?.setSubCategoryName(subCategoryNameMap[subCategoryId] ?: "")
+                            uiItem?.subCategoryId = subCategoryId
+                            uiItem?.subCategoryName = subCategoryNameMap[subCategoryId] ?: ""
                         }
                         uiItem
                     }
@@ -1164,7 +1175,7 @@ class MaterialLayoutViewModel constructor(
             // The first page asks for 30 items, and later pages ask for 24.
             val pageSize = if (loadMore) 24 else 30
             // A missing enterprise service counts as not enterprise.
-            val isEnterprise = EffectInjectModule.enterpriseService?.isEnterprise == true
+            val isEnterprise = EffectInjectModule.enterpriseService?.isEnterpriseActive() == true
             collectEffectRepository.fetchCollectedEffects(
                 panel,
                 type,
@@ -1286,6 +1297,21 @@ class MaterialLayoutViewModel constructor(
     val stickerSearchState: LiveData<SearchEffectState> get() = imageEffectState
 
     fun getSearchEffectState(): LiveData<SearchEffectState> = searchEffectState
+
+    /** The mixed search's per-type state, as the search result pages read it. */
+    val effectSearchState: LiveData<SearchEffectState>
+        get() = searchEffectState
+
+    /** The keyword in search, empty when none. */
+    val searchQuery: String
+        get() = searchKeyword.orEmpty()
+
+    /** The search filters (category to value); each search sends them with its results' report. */
+    var queryParams: Map<String, String>?
+        get() = requestIdMap
+        set(value) {
+            requestIdMap = value
+        }
 
     /** The similar-material search's state, as the smart match page reads it. */
     val searchState: LiveData<SearchEffectState>
@@ -1429,6 +1455,20 @@ class MaterialLayoutViewModel constructor(
         }
     }
 
+    /**
+     * The enterprise layout's form: the current enterprise's sub categories, filtered by
+     * filterTypeList when one is given. The categories are always fetched anew, so fullReset
+     * changes nothing here.
+     */
+    fun getEnterpriseCategories(
+        subId: String? = currentSubId,
+        fullReset: Boolean = false,
+        filterTypeList: List<Constants.EffectType>? = null,
+        from: String = "load"
+    ) = getEnterpriseCategories(
+        enterpriseService?.getEnterpriseId().orEmpty(), subId, filterTypeList != null, filterTypeList, from
+    )
+
     suspend fun getSubEnterpriseCategories(
         enterpriseId: String?,
         subId: String?,
@@ -1530,7 +1570,7 @@ class MaterialLayoutViewModel constructor(
             // Load end is reported only after the cloud groups are fetched, so the measured time
             // includes them.
             val services = fetchCloudGroups()
-            categoryPairs.postValue(services to categories)
+            categoryPairs.postValue(services to categories.orEmpty())
             reporter.setUseCache(false)
             reporter.onLoadEnd()
             loadReporter.onLoadEnd()
@@ -1640,7 +1680,7 @@ class MaterialLayoutViewModel constructor(
             for (groupData in it) {
                 // Groups without brand permission are dropped, so the result can be empty even
                 // when the service has groups.
-                if (groupData.hasBrandPermission()) {
+                if (groupData.hasBrandPermission) {
                     groupList.add(groupData)
                 }
             }

@@ -18,14 +18,14 @@ class LogImageOriginListener(tag: String, delegate: ImageOriginListener?) :
         this.delegate = delegate
     }
 
-    override fun onImageLoaded(controllerId: String?, imageOrigin: Int, successful: Boolean) {
+    override fun onImageLoaded(controllerId: String?, imageOrigin: Int, successful: Boolean, ultimateProducerName: String?) {
         if (!successful) {
-            BLog.e(tag, "image: $controllerId, from: " + imageOrigin + ", fail.")
+            BLog.e(tag.orEmpty(), "image: $controllerId, from: " + imageOrigin + ", fail.")
         } else {
-            BLog.verbose(tag, "image: $controllerId, from: " + imageOrigin + ", success.")
+            BLog.verbose(tag.orEmpty(), "image: $controllerId, from: " + imageOrigin + ", success.")
         }
         this.delegate?.let {
-            it.onImageLoaded(controllerId, imageOrigin, successful)
+            it.onImageLoaded(controllerId, imageOrigin, successful, ultimateProducerName)
         }
     }
 

@@ -259,7 +259,7 @@ class GalleryHeaderLayout(
 
         if (galleryViewModel.hasPageType(9)) {
             // When the intent has no session_id extra, 0 is sent.
-            val sessionId = view.context.toActivity().intent.getIntExtra("session_id", 0)
+            val sessionId = view.context.toActivity()!!.intent.getIntExtra("session_id", 0)
 
             // The fetch runs on Dispatchers.Default, so updatePageTitle is called from a
             // background thread.
@@ -267,11 +267,11 @@ class GalleryHeaderLayout(
                 val service = GalleryInjectModule.enterpriseService
 
                 service?.run {
-                    val orgId = enterpriseId
+                    val orgId = getEnterpriseId()
                     val result: String? = fetchEnterpriseTitle(sessionId, orgId)
                     galleryViewModel.updatePageTitle(
                         9,
-                        result
+                        result.orEmpty()
                     )
                 }
             }

@@ -58,14 +58,14 @@ class PermissionMediaPickTips @JvmOverloads constructor(
     private val lifecycleObserver = object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_RESUME) {
-                setCurrentGrantResult(PermissionUtil.checkMediaGrantResult(context))
+                setCurrentGrantResult(PermissionUtil.getMediaGrantResult(context))
             }
         }
     }
 
     init {
         initView(context)
-        setCurrentGrantResult(PermissionUtil.checkMediaGrantResult(context))
+        setCurrentGrantResult(PermissionUtil.getMediaGrantResult(context))
     }
 
     override fun onAttachedToWindow() {
@@ -80,9 +80,7 @@ class PermissionMediaPickTips @JvmOverloads constructor(
 
     fun requestPermission(activity: Activity) {
         activity.requestMediaPermission(
-            source = "gallery",
-            enableGrantAll = true,
-            enableReturnEmptyFolder = GalleryCommonConfig.enableReturnEmptyFolder,
+            scene = "gallery",
             pickType = config.pickType
         ) {
             // The listener sees the new result before this view's own visibility changes.
@@ -104,7 +102,7 @@ class PermissionMediaPickTips @JvmOverloads constructor(
      */
     fun setCurrentGrantResult(result: PermissionUtil.MediaGrantResult?) {
         currentGrantResult = result
-        val show = if (GalleryCommonConfig.permissionTipsConfig.openPermissionTipsViewForAll) {
+        val show = if (GalleryCommonConfig.getInstance().openPermissionTipsViewForAll) {
             result == PermissionUtil.MediaGrantResult.ALL_GRANTED
         } else {
             result != PermissionUtil.MediaGrantResult.PART_GRANTED
@@ -213,7 +211,7 @@ class PermissionMediaPickTips @JvmOverloads constructor(
          * that.
          */
         fun create(context: Context, config: UIConfig): PermissionMediaPickTips? {
-            return if (GalleryCommonConfig.enablePermissionTipsView(context)) {
+            return if (GalleryCommonConfig.needsPermissionRequest(context)) {
                 PermissionMediaPickTips(context).apply {
                     this.config = config
                 }

@@ -28,7 +28,7 @@ class LoginImpl private constructor() : ILogin() {
      * The timeout is the account service's update time.
      */
     override fun getTimeout(): Long {
-        return getAccountService().getUpdateTime()
+        return getAccountService().updateTime
     }
 
     override fun isLoggedIn(): Boolean {
@@ -53,8 +53,8 @@ class LoginImpl private constructor() : ILogin() {
         // The deferred completes with whatever result the account flow reports.
         getAccountService().requireLogin(
             activity = currentActivity,
-            enterFrom = entryPoint,
-            ucEnterEntity = enterEntity,
+            scene = entryPoint,
+            entity = enterEntity,
             callback = {
                 deffer.complete(it)
             }
